@@ -1,0 +1,81 @@
+package com.alderel.jsextfunc.action;
+
+import android.content.Context;
+import android.text.TextUtils;
+
+import androidx.annotation.NonNull;
+
+import com.google.gson.internal.LinkedTreeMap;
+import com.alderel.jsextfunc.register.JsExfFuncAutoServiceRegister;
+import com.alderel.scsk.ScskResultException;
+import com.tencent.wwl.jsfunext.api.IJsExtFuncApi;
+
+import java.util.HashMap;
+import java.util.Map;
+
+import org.json.JSONException;
+import org.json.JSONObject;
+
+import unnamed.CertHelper;
+import unnamed.JsExtCallback;
+import unnamed.ParamParser;
+
+//获取证书扩展项
+public class ActionCertExtension implements IJsExtFuncApi {
+    private static final String funcName = JsExfFuncAutoServiceRegister.prefix + "certExtension";
+
+    @Override
+    public @NonNull
+    String funcName() {
+        return funcName;
+    }
+
+    @Override
+    public void run(@NonNull Context context, @NonNull Map<String, Object> param, @NonNull JsExtCallback callback) {
+        HashMap<String, Object> mParam = new HashMap<>();
+        LinkedTreeMap paramMap = (LinkedTreeMap) param.get("params");
+        JSONObject jsonObjectParam = ParamParser.toJsonObject(paramMap);
+        String oid = jsonObjectParam.optString("oid");
+        if (TextUtils.isEmpty(oid)) {
+            //证书扩展项编号为空
+            mParam.put("code", "-1");
+            mParam.put("msg", "证书拓展项编号为空");
+            callback.onFailure(mParam);
+            return;
+        }
+        String cert = jsonObjectParam.optString("cert");
+        if (TextUtils.isEmpty(cert)) {
+            //证书为空
+            mParam.put("code", "-1");
+            mParam.put("msg", "证书为空");
+            callback.onFailure(mParam);
+            return;
+        }
+
+        String certExtension = null;
+        try {
+            certExtension = CertHelper.getCertDetailByName(cert, oid);
+        } catch (ScskResultException e) {
+            mParam.put("code", "-1");
+            mParam.put("msg", e.getMessage());
+            callback.onFailure(mParam);
+            return;
+        }
+        if (!TextUtils.isEmpty(certExtension)) {
+            mParam.put("code", "0");
+            mParam.put("msg", "获取证书拓展项成功");
+            JSONObject dataObj = new JSONObject();
+            try {
+                dataObj.put("extension", certExtension);
+            } catch (JSONException e) {
+                e.printStackTrace();
+            }
+            mParam.put("data", dataObj);
+            callback.onSuccess(mParam);
+        } else {
+            mParam.put("code", "-1");
+            mParam.put("msg", "获取证书拓展项失败");
+            callback.onFailure(mParam);
+        }
+    }
+}

@@ -1,0 +1,20 @@
+package com.tencent.proxy.api
+
+/**
+ * Codes are grouped by stage: 0 is success, -1xx local proxy, -2xx X5, -3xx XWeb.
+ */
+enum class ProxyStatus(val code: Int, val desc: String) {
+    LOCAL_PROXY_SUCCESS(0, "LOCAL_PROXY_SUCCESS"),
+    LOCAL_PROXY_INITINIG(-100, "LOCAL_PROXY_INITINIG"),
+    LOCAL_PROXY_INIT_FAILED(-101, "LOCAL_PROXY_INIT_FAILED"),
+
+    X5_INITING(-200, "X5_INITING"),
+    X5_INIT_FAILED(-201, "X5_INIT_FAILED"),
+    X5_SETTING_PROXY(-202, "X5_SETTING_PROXY"),
+    X5_SET_PROXY_FAILED(-203, "X5_SET_PROXY_FAILED"),
+
+    XWEB_INITING(-300, "XWEB_INITING"),
+    XWEB_INIT_FAILED(-301, "XWEB_INIT_FAILED"),
+    XWEB_SETTING_PROXY(-302, "XWEB_SETTING_PROXY"),
+    XWEB_SET_PROXY_FAILED(-303, "XWEB_SET_PROXY_FAILED"),
+}

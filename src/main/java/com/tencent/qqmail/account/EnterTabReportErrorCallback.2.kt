@@ -1,0 +1,16 @@
+package com.tencent.qqmail.account
+
+import com.tencent.qqmail.utilities.qmnetwork.QMNetworkError
+import com.tencent.qqmail.utilities.qmnetwork.QMNetworkRequest
+import com.tencent.qqmail.utilities.qmnetwork.QMNetworkResponse
+import unnamed.QMNetworkCallbacks
+import unnamed.b7h
+
+class EnterTabReportErrorCallback(private val sub: b7h<Any>) : QMNetworkCallbacks.NetworkErrorCallback {
+    override fun run(request: QMNetworkRequest?, response: QMNetworkResponse?, error: QMNetworkError?) {
+        // Network failures end the subscriber with the error and then onComplete; nothing is
+        // emitted.
+        sub.onError(error)
+        sub.onComplete()
+    }
+}

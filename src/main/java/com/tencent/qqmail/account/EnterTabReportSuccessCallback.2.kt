@@ -1,0 +1,28 @@
+package com.tencent.qqmail.account
+
+import com.alibaba.fastjson.JSON
+import com.tencent.qqmail.utilities.qmnetwork.QMCGIError
+import com.tencent.qqmail.utilities.qmnetwork.QMNetworkRequest
+import com.tencent.qqmail.utilities.qmnetwork.QMNetworkResponse
+import unnamed.QMNetworkCallbacks
+import unnamed.b7h
+
+class EnterTabReportSuccessCallback(private val sub: b7h<Any>) : QMNetworkCallbacks.NetworkSuccessCallback {
+    override fun run(request: QMNetworkRequest?, response: QMNetworkResponse?) {
+        // A null response or malformed JSON gives -1, and a missing app_code reads as 0, which
+        // counts as success.
+        val code = try {
+            JSON.parseObject(response!!.responseString).getIntValue("app_code")
+        } catch (e: Exception) {
+            -1
+        }
+        // Only 0 emits; other codes become QMCGIError with that code, and onComplete follows both.
+        if (code == 0) {
+            sub.onNext(code)
+            sub.onComplete()
+        } else {
+            sub.onError(QMCGIError(code))
+            sub.onComplete()
+        }
+    }
+}

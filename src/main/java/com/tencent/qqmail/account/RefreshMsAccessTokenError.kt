@@ -1,0 +1,19 @@
+package com.tencent.qqmail.account
+
+import com.tencent.qqmail.utilities.qmnetwork.QMNetworkError
+import com.tencent.qqmail.utilities.qmnetwork.QMNetworkRequest
+import com.tencent.qqmail.utilities.qmnetwork.QMNetworkResponse
+import unnamed.Emitter
+import unnamed.NetworkCallbacks
+
+/**
+ * Forwards the network error, then calls onComplete after onError, as the success path does.
+ */
+class RefreshMsAccessTokenError(
+    private val emitter: Emitter<Any>
+) : NetworkCallbacks.ErrorCallback {
+    override fun run(request: QMNetworkRequest, response: QMNetworkResponse, e: QMNetworkError) {
+        emitter.onError(e)
+        emitter.onComplete()
+    }
+}

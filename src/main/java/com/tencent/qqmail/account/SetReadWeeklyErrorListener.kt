@@ -1,0 +1,21 @@
+package com.tencent.qqmail.account
+
+import com.tencent.qqmail.utilities.qmnetwork.QMNetworkError
+import com.tencent.qqmail.utilities.qmnetwork.QMNetworkRequest
+import com.tencent.qqmail.utilities.qmnetwork.QMNetworkResponse
+import unnamed.QMNetworkCallbacks
+import unnamed.b7h
+
+class SetReadWeeklyErrorListener(
+    private val sub: b7h<Any>
+): QMNetworkCallbacks.NetworkErrorCallback {
+    override fun run(
+        request: QMNetworkRequest?,
+        response: QMNetworkResponse?,
+        error: QMNetworkError?
+    ) {
+        // Skips onError once the subscriber is disposed. This listener never calls onComplete.
+        if(!sub.isDisposed)
+            sub.onError(error)
+    }
+}

@@ -1,0 +1,23 @@
+package com.tencent.qqmail.account
+
+import com.tencent.qqmail.account.model.CommonReq
+import unnamed.QMNetworkCallbacks
+import unnamed.b7h
+import unnamed.c7h
+
+object SetReadWeeklySource : c7h<Any> {
+    override fun subscribe(sub: b7h<Any>) {
+        val req = QMNetworkCallbacks().apply {
+            onSuccess = SetReadWeeklySuccessListener(sub)
+            onError = SetReadWeeklyErrorListener(sub)
+        }
+        // Sends a default CommonReq; the outcome reaches the subscriber only through the two
+        // listeners.
+        VidCgiManager.sendCgi(
+            "external_mail",
+            "action=set_read_weekly&t=external_mail.json&f=xhtml&error=app",
+            CommonReq(),
+            req
+        )
+    }
+}

@@ -1,0 +1,20 @@
+package com.tencent.qqmail.account
+
+import com.tencent.qqmail.utilities.qmnetwork.QMNetworkRequest
+import com.tencent.qqmail.utilities.qmnetwork.QMNetworkResponse
+import unnamed.QMNetworkCallbacks
+import unnamed.b7h
+
+class SetReadWeeklySuccessListener(
+    private val sub: b7h<Any>
+) : QMNetworkCallbacks.NetworkSuccessCallback {
+    override fun run(
+        request: QMNetworkRequest?,
+        response: QMNetworkResponse?
+    ) {
+        // The response body is not inspected, so any transport success emits true.
+        sub.onNext(true)
+        sub.onComplete()
+    }
+
+}

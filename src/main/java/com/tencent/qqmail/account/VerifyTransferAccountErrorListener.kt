@@ -1,0 +1,22 @@
+package com.tencent.qqmail.account
+
+import com.tencent.qqmail.utilities.qmnetwork.QMNetworkError
+import com.tencent.qqmail.utilities.qmnetwork.QMNetworkRequest
+import com.tencent.qqmail.utilities.qmnetwork.QMNetworkResponse
+import unnamed.QMNetworkCallbacks
+import unnamed.b7h
+
+class VerifyTransferAccountErrorListener(
+    private val sub: b7h<Any>
+) : QMNetworkCallbacks.NetworkErrorCallback {
+    override fun run(
+        request: QMNetworkRequest?,
+        response: QMNetworkResponse?,
+        error: QMNetworkError?
+    ) {
+        // A transport failure ends the subscriber with the network error and then onComplete, so
+        // no value is emitted.
+        sub.onError(error)
+        sub.onComplete()
+    }
+}

@@ -1,0 +1,19 @@
+package com.tencent.qqmail.account.activity
+
+import com.tencent.qqmail.account.VidCgiManager
+import unnamed.OAuthTokenResult
+import unnamed.e7h
+import unnamed.j8h
+
+internal class VidAuthMapper<T, R>(private val vid: String) : j8h<String, e7h<out OAuthTokenResult>> {
+    /**
+     * Each incoming auth code is exchanged for a token bound to the vid fixed at construction.
+     */
+    private fun fetchVid(authCode: String): e7h<out OAuthTokenResult> {
+        return VidCgiManager.getAuthToken(authCode, vid)
+    }
+
+    override fun apply(authCode: String): e7h<out OAuthTokenResult> {
+        return fetchVid(authCode)
+    }
+}

@@ -1,0 +1,18 @@
+package com.tencent.qqmail.account.fragment
+
+import com.tencent.qqmail.account.VidCgiManager
+import unnamed.OAuthTokenResult
+import unnamed.e7h
+import unnamed.j8h
+
+class AuthCodeVidMapper(
+    private val email: String
+) : j8h<String, e7h<out OAuthTokenResult>> {
+    /**
+     * The email is fixed at construction and paired with every emitted auth code.
+     */
+    override fun apply(authCode: String): e7h<out OAuthTokenResult> {
+        return VidCgiManager.getAuthToken(authCode, email)
+    }
+
+}

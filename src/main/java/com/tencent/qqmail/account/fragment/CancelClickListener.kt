@@ -1,0 +1,18 @@
+package com.tencent.qqmail.account.fragment
+
+import android.view.View
+import com.tencent.qqmail.view.dialog.PasswordDialog
+import unnamed.b7h
+
+class CancelClickListener(
+    private val emitter: b7h<Any>,
+    private val dialog: PasswordDialog
+) : View.OnClickListener {
+    override fun onClick(v: View?) {
+        // Cancel ends the flow as a QQ login exit, signalling the emitter before cancelling the
+        // dialog.
+        emitter.onError(QQLoginHelper.QQLoginExitException())
+        emitter.onComplete()
+        dialog.cancel()
+    }
+}

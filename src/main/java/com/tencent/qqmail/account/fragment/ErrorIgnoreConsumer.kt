@@ -1,0 +1,19 @@
+package com.tencent.qqmail.account.fragment
+
+import unnamed.b8h
+
+class ErrorIgnoreConsumer : b8h<Throwable> {
+    companion object {
+        private val INSTANCE = ErrorIgnoreConsumer()
+        fun get(): ErrorIgnoreConsumer {
+            return INSTANCE
+        }
+    }
+
+    /**
+     * Drops the error without logging, unlike the logging error consumers.
+     */
+    override fun accept(t: Throwable?) {
+
+    }
+}

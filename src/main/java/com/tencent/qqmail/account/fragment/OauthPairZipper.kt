@@ -1,0 +1,18 @@
+package com.tencent.qqmail.account.fragment
+
+import android.util.Pair
+import unnamed.x7h
+
+class OauthPairZipper : x7h<String, String, Pair<String, String>> {
+    override fun apply(
+        oauthCode: String,
+        oauthType: String
+    ): Pair<String, String> {
+        // Order is code then type; OauthVidMapper reads them back as first and second.
+        return Pair(oauthCode, oauthType)
+    }
+
+    companion object {
+        val instance = OauthPairZipper()
+    }
+}

@@ -1,0 +1,18 @@
+package com.tencent.qqmail.account.fragment
+
+import android.util.Pair
+import com.tencent.qqmail.account.VidCgiManager
+import unnamed.OAuthTokenResult
+import unnamed.e7h
+import unnamed.j8h
+
+class OauthVidMapper : j8h<Pair<String, String>, e7h<out OAuthTokenResult>> {
+    override fun apply(result: Pair<String, String>): e7h<out OAuthTokenResult> {
+        // first and second arrive in the order OauthPairZipper builds them: code, then type.
+        return VidCgiManager.getAuthToken(result.first, result.second)
+    }
+
+    companion object {
+        val instance = OauthVidMapper()
+    }
+}

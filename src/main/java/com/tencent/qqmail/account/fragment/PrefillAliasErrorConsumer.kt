@@ -1,0 +1,21 @@
+package com.tencent.qqmail.account.fragment
+
+import android.util.Log
+import com.tencent.qqmail.utilities.log.QMLog
+import unnamed.b8h
+
+class PrefillAliasErrorConsumer : b8h<Throwable> {
+    companion object {
+        private val INSTANCE = PrefillAliasErrorConsumer()
+        fun get(): PrefillAliasErrorConsumer {
+            return INSTANCE
+        }
+    }
+
+    /**
+     * Logs at INFO and does not rethrow, so a failed alias check only leaves a log line.
+     */
+    override fun accept(t: Throwable?) {
+        QMLog.log(Log.INFO, "AgentProtocolGuideFragment", " check prefill alias on error " + t + " ")
+    }
+}

@@ -1,0 +1,21 @@
+package com.tencent.qqmail.account.fragment
+
+import android.util.Log
+import com.tencent.qqmail.utilities.log.QMLog
+import unnamed.b8h
+
+/**
+ * Holds no state, so one shared instance serves every subscription; a null status logs as "null".
+ */
+class ReportStatusSuccessConsumer : b8h<Boolean> {
+    companion object {
+        private val INSTANCE = ReportStatusSuccessConsumer()
+        fun get(): ReportStatusSuccessConsumer{
+            return INSTANCE
+        }
+    }
+
+    override fun accept(t: Boolean?) {
+        QMLog.log(Log.INFO, "AgentProtocolGuideFragment", " reportInterfaceStatus complete " + t)
+    }
+}

@@ -1,0 +1,21 @@
+package com.tencent.qqmail.account.fragment
+
+import android.util.Log
+import com.tencent.qqmail.utilities.log.QMLog
+import unnamed.b8h
+
+class WeeklyNoticeErrorConsumer : b8h<Throwable> {
+    companion object {
+        private val INSTANCE = WeeklyNoticeErrorConsumer()
+        fun get(): WeeklyNoticeErrorConsumer {
+            return INSTANCE
+        }
+    }
+
+    /**
+     * Logs at INFO and does not rethrow; a null error logs as "null".
+     */
+    override fun accept(t: Throwable?) {
+        QMLog.log(Log.INFO, "AgentProtocolGuideFragment", " get weekly notice failed " + t)
+    }
+}

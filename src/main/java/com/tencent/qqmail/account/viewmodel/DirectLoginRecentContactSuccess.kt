@@ -1,0 +1,20 @@
+package com.tencent.qqmail.account.viewmodel
+
+import android.util.Log
+import com.tencent.qqmail.utilities.log.QMLog
+import unnamed.b8h
+
+class DirectLoginRecentContactSuccess : b8h<Int> {
+
+    fun logSuccess(integer: Int) {
+        QMLog.log(Log.INFO, TAG, "reportRecentContact $integer")
+    }
+
+    override fun accept(t: Int) {
+        logSuccess(t)
+    }
+
+    companion object {
+        private const val TAG = "AgentProtocolViewModel"
+    }
+}

@@ -1,0 +1,20 @@
+package com.tencent.qqmail.account.viewmodel
+
+import android.util.Log
+import com.tencent.qqmail.utilities.log.QMLog
+import unnamed.b8h
+
+class RecentContactErrorLogger : b8h<Throwable> {
+
+    fun logError(e: Throwable) {
+        QMLog.log(Log.INFO, TAG, "reportRecentContact error $e")
+    }
+
+    override fun accept(t: Throwable) {
+        logError(t)
+    }
+
+    companion object {
+        private const val TAG = "AgentProtocolViewModel"
+    }
+}

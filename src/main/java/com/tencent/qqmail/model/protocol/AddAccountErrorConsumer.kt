@@ -1,0 +1,13 @@
+package com.tencent.qqmail.model.protocol
+
+import com.tencent.qqmail.model.mail.watcher.QMWatcherCenter
+import unnamed.b8h
+
+internal class AddAccountErrorConsumer(private val accountId: Int) : b8h<Throwable> {
+    /**
+     * Any throwable is reported as a set-photo error for accountId.
+     */
+    override fun accept(throwable: Throwable) {
+        QMWatcherCenter.triggerSetPhotoError(accountId)
+    }
+}

@@ -1,0 +1,13 @@
+package com.tencent.qqmail.model.protocol
+
+import com.tencent.qqmail.model.mail.watcher.QMWatcherCenter
+import unnamed.b8h
+
+internal class AddAccountSuccessConsumer(private val accountId: Int) : b8h<Boolean> {
+    /**
+     * The Boolean is ignored, so even false reports success for accountId.
+     */
+    override fun accept(isSet: Boolean) {
+        QMWatcherCenter.triggerSetPhotoSuccess(accountId)
+    }
+}

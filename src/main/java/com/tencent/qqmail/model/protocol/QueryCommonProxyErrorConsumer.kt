@@ -1,0 +1,14 @@
+package com.tencent.qqmail.model.protocol
+
+import com.tencent.qqmail.utilities.log.QMLog
+
+import unnamed.b8h
+
+object QueryCommonProxyErrorConsumer : b8h<Throwable> {
+    /**
+     * Failures are only logged; no retry or fallback happens here.
+     */
+    override fun accept(throwable: Throwable) {
+        QMLog.log(6, "XMailPrivateProtocolManager", "queryGmailProxy error $throwable")
+    }
+}

@@ -1,0 +1,12 @@
+package com.tencent.qqmail.model.protocol
+
+import com.tencent.qqmail.utilities.log.QMLog
+
+import unnamed.b8h
+
+object QueryCommonPushConfigErrorConsumer : b8h<Throwable> {
+    override fun accept(err: Throwable) {
+        // Only logs the failure, passing the throwable itself along.
+        QMLog.logWithThrowable(6, "XMailPrivateProtocolManager", "queryCommonPushConfig error", err)
+    }
+}

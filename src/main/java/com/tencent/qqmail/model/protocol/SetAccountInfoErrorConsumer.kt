@@ -1,0 +1,14 @@
+package com.tencent.qqmail.model.protocol
+
+import com.tencent.qqmail.utilities.log.QMLog
+
+import unnamed.b8h
+
+object SetAccountInfoErrorConsumer: b8h<Throwable> {
+    /**
+     * The error is only logged; nothing is retried or rethrown here.
+     */
+    override fun accept(err: Throwable) {
+        QMLog.log(4, "XMailPrivateProtocolManager", "setAccountInfo error $err")
+    }
+}

@@ -1,0 +1,14 @@
+package com.tencent.qqmail.model.protocol
+
+import com.tencent.qqmail.utilities.log.QMLog
+
+import unnamed.b8h
+
+object SetAccountInfoSuccessConsumer: b8h<Boolean> {
+    /**
+     * The result, true or false, is only logged; nothing else reacts.
+     */
+    override fun accept(success: Boolean) {
+        QMLog.log(4, "XMailPrivateProtocolManager", "setAccountInfo ret: $success")
+    }
+}

@@ -1,0 +1,14 @@
+package com.tencent.qqmail.model.protocol
+
+import com.tencent.qqmail.utilities.log.QMLog
+
+import unnamed.b8h
+
+object SetEmailNickNameErrorConsumer : b8h<Throwable> {
+    /**
+     * Failure is only logged; callers are not notified here.
+     */
+    override fun accept(err: Throwable) {
+        QMLog.log(6, "XMailPrivateProtocolManager", "set nick success")
+    }
+}

@@ -1,0 +1,14 @@
+package com.tencent.qqmail.model.protocol
+
+import com.tencent.qqmail.utilities.log.QMLog
+
+import unnamed.b8h
+
+object SetUserSettingConsumer : b8h<Boolean> {
+    /**
+     * Both outcomes are only logged; a false result triggers nothing further.
+     */
+    override fun accept(retOK: Boolean) {
+        QMLog.log(3, "XMailPrivateProtocolManager", "getuserSetting $retOK")
+    }
+}

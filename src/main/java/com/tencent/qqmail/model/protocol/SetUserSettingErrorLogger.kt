@@ -1,0 +1,13 @@
+package com.tencent.qqmail.model.protocol
+
+import com.tencent.qqmail.utilities.log.QMLog
+import unnamed.b8h
+
+/**
+ * Logs the failure at level 3 and notifies no callback.
+ */
+object SetUserSettingErrorLogger : b8h<Throwable> {
+    override fun accept(throwable: Throwable) {
+        QMLog.logThrowable(3, "XMailPrivateProtocolManager", "getuserSetting error ", throwable)
+    }
+}

@@ -1,0 +1,21 @@
+package com.tencent.qqmail.model.protocol
+
+import com.tencent.qqmail.utilities.log.QMLog
+import com.tencent.qqmail.xmail.datasource.net.model.appconfig.UsersettingRsp
+import unnamed.b8h
+import unnamed.StringTrace
+import unnamed.TraceLogger
+import unnamed.UserSettingCallback
+import unnamed.VidAccountManager
+
+/**
+ * The callback may be null; the trace and success log are written either way.
+ */
+class SetUserSettingSuccessConsumer(private val callback: UserSettingCallback?) : b8h<UsersettingRsp> {
+    override fun accept(usersettingRsp: UsersettingRsp) {
+        // The trace tag joins "SetUserSetting" directly with the current vid.
+        TraceLogger.log(StringTrace.of("SetUserSetting" + VidAccountManager.sharedInstance.currentVid()))
+        QMLog.log(4, "XMailPrivateProtocolManager", "setGlobalSetting success")
+        callback?.onSuccess()
+    }
+}

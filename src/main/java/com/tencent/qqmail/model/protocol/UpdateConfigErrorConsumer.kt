@@ -1,0 +1,11 @@
+package com.tencent.qqmail.model.protocol
+
+import com.tencent.qqmail.utilities.log.QMLog
+import unnamed.b8h
+
+object UpdateConfigErrorConsumer : b8h<Throwable> {
+    override fun accept(throwable: Throwable) {
+        // Only logs; no sync event is triggered on failure.
+        QMLog.log(6, "XMailPrivateProtocolManager", "updateConfig error " + throwable)
+    }
+}

@@ -1,0 +1,12 @@
+package com.tencent.qqmail.model.protocol
+
+import com.tencent.qqmail.xmail.datasource.net.model.appconfig.UsersettingRsp
+
+import unnamed.j8h
+
+object UserSettingResultMapper: j8h<UsersettingRsp, Boolean> {
+    /**
+     * Any received response maps to true; its content is not inspected.
+     */
+    override fun apply(rsp: UsersettingRsp): Boolean = true
+}

@@ -1,0 +1,22 @@
+package com.tencent.qqmail.model.protocol.datasource
+
+import com.tencent.qqmail.model.protocol.uinconfig.model.UinConfigItem
+
+import unnamed.Completable
+import unnamed.CompletableSource
+import unnamed.Function5
+import unnamed.ThreadSchedulers
+
+class UpdateCacheAndDbFunction(
+    private val key: ConfigUpdateRepository.UinConfigItemKey
+) : Function5<UinConfigItem, CompletableSource> {
+    override fun apply(item: UinConfigItem): CompletableSource {
+        // mergeArray runs both at once, with the cache write on the subscribing thread and the DB
+        // write in the background. It completes after both finish.
+        return Completable.mergeArray(
+            Completable.fromAction { ConfigUpdateRepository.updateCache(key, item) },
+            Completable.fromAction(UpdateDbAction(item)).subscribeOn(ThreadSchedulers.background())
+        )
+    }
+
+}

@@ -1,0 +1,16 @@
+package com.tencent.qqmail.model.protocol.datasource
+
+import com.tencent.qqmail.model.protocol.uinconfig.model.UinConfigItem
+
+import unnamed.Function5
+
+class UpdateCacheFunction(
+    private val key: ConfigUpdateRepository.UinConfigItemKey
+) : Function5<UinConfigItem, UinConfigItem> {
+
+    override fun apply(item: UinConfigItem): UinConfigItem {
+        // Caches item.copy() rather than item and passes the original instance downstream.
+        ConfigUpdateRepository.updateCache(key, item.copy())
+        return item
+    }
+}

@@ -1,0 +1,16 @@
+package com.tencent.qqmail.model.protocol.datasource
+
+import com.tencent.qqmail.model.protocol.uinconfig.model.UinConfigItem
+
+import unnamed.Action3
+
+/**
+ * Writes one item through the DAO. UpdateCacheAndDbFunction runs it on the background scheduler.
+ */
+class UpdateDbAction(
+    private val item: UinConfigItem
+) : Action3 {
+    override fun run() {
+        ConfigUpdateRepository.updateDb(item)
+    }
+}

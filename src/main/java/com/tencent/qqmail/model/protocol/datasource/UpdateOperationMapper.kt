@@ -1,0 +1,26 @@
+package com.tencent.qqmail.model.protocol.datasource
+
+import com.tencent.qqmail.model.protocol.uinconfig.model.UinConfigItem
+
+import unnamed.Function5
+import unnamed.Maybe
+import unnamed.MaybeSource
+
+/**
+ * An empty result ends updateItem's chain, so no cache or DB write follows.
+ */
+class UpdateOperationMapper(
+    private val updateOperation: (UinConfigItem) -> UinConfigItem
+) : Function5<UinConfigItem, MaybeSource<out UinConfigItem>> {
+    // Emits the updated copy only when the operation actually changed the item.
+    override fun apply(item: UinConfigItem): MaybeSource<out UinConfigItem> {
+        // The operation gets a copy because updateItem's lambdas mutate their argument with apply.
+        // That keeps item intact for the comparison.
+        val apply = updateOperation(item.copy())
+        return if (apply != item) {
+            Maybe.just(apply)
+        } else {
+            Maybe.empty()
+        }
+    }
+}

@@ -1,0 +1,15 @@
+package com.tencent.qqmail.xmail.datasource.net
+
+import com.tencent.qqmail.xmail.datasource.net.model.acctbroker.FriendInfo
+import com.tencent.qqmail.xmail.datasource.net.model.appinfo.GetBirthFriendRsp
+import unnamed.j8h
+
+/**
+ * A null birthfriend_list becomes a new empty list, so the result is never null.
+ */
+object BirthFriendToList : j8h<GetBirthFriendRsp, ArrayList<FriendInfo>> {
+
+    override fun apply(it: GetBirthFriendRsp): ArrayList<FriendInfo> {
+        return it.birthfriend_list ?: ArrayList()
+    }
+}

@@ -1,0 +1,14 @@
+package com.tencent.qqmail.xmail.datasource.net
+
+import com.tencent.qqmail.xmail.datasource.net.model.appconfig.CheckpendingtipsRsp
+import unnamed.j8h
+
+/**
+ * The response content is ignored, so this always returns true.
+ */
+object CheckPendingTipsToTrue : j8h<CheckpendingtipsRsp, Boolean> {
+
+    override fun apply(it: CheckpendingtipsRsp): Boolean {
+        return true
+    }
+}

@@ -1,0 +1,14 @@
+package com.tencent.qqmail.xmail.datasource.net
+
+import com.tencent.qqmail.xmail.datasource.net.model.appconfig.UsersettingRsp
+import unnamed.j8h
+
+/**
+ * The response content is ignored, so this always returns true.
+ */
+object DeviceSettingToTrue : j8h<UsersettingRsp, Boolean> {
+
+    override fun apply(it: UsersettingRsp): Boolean {
+        return true
+    }
+}

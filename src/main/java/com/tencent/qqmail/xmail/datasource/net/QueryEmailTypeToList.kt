@@ -1,0 +1,14 @@
+package com.tencent.qqmail.xmail.datasource.net
+
+import com.tencent.qqmail.xmail.datasource.net.model.appconfig.QueryemailtypeRsp
+import unnamed.j8h
+
+/**
+ * A null type_info becomes a new empty list, never null.
+ */
+object QueryEmailTypeToList : j8h<QueryemailtypeRsp, ArrayList<QueryemailtypeRsp.EmailTypeInfo>> {
+
+    override fun apply(t: QueryemailtypeRsp): ArrayList<QueryemailtypeRsp.EmailTypeInfo> {
+        return t.type_info ?: ArrayList()
+    }
+}

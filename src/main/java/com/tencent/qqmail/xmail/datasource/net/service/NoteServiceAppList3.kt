@@ -1,0 +1,10 @@
+package com.tencent.qqmail.xmail.datasource.net.service
+
+import unnamed.AccountStatusReporter
+
+object NoteServiceAppList3 : Function0<Unit> {
+  public override fun invoke(): Unit {
+    // Takes no input and keeps no state; each call reports list failure with 0.
+    AccountStatusReporter.reportNoteAppListFailure(0);
+  }
+}

@@ -1,0 +1,10 @@
+package com.tencent.qqmail.xmail.datasource.net.service
+
+import unnamed.AccountStatusReporter
+
+object NoteServiceAppRead3 : Function0<Unit> {
+  public override fun invoke(): Unit {
+    // Takes no input and keeps no state; each call reports read failure with 0.
+    AccountStatusReporter.reportNoteAppReadFailure(0);
+  }
+}

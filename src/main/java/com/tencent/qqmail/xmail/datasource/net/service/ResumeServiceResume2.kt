@@ -1,0 +1,11 @@
+package com.tencent.qqmail.xmail.datasource.net.service
+
+import kotlin.jvm.functions.Function0
+import unnamed.AccountStatusReporter
+
+/**
+ * Invoking this object reports a resume success; the shared lambda runs on every call.
+ */
+object ResumeServiceResume2 : Function0<Unit> by {
+    AccountStatusReporter.reportResumeSuccess(0)
+}

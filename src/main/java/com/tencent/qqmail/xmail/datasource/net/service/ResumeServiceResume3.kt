@@ -1,0 +1,11 @@
+package com.tencent.qqmail.xmail.datasource.net.service
+
+import kotlin.jvm.functions.Function0
+import unnamed.AccountStatusReporter
+
+/**
+ * Invoking this object reports a resume failure; the shared lambda runs on every call.
+ */
+object ResumeServiceResume3 : Function0<Unit> by {
+    AccountStatusReporter.reportResumeFail(0)
+}

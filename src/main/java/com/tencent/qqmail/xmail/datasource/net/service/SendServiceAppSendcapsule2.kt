@@ -1,0 +1,11 @@
+package com.tencent.qqmail.xmail.datasource.net.service
+
+import kotlin.jvm.functions.Function0
+import unnamed.AccountStatusReporter
+
+/**
+ * Invoking this object reports a sendcapsule success; the shared lambda runs on every call.
+ */
+object SendServiceAppSendcapsule2 : Function0<Unit> by {
+    AccountStatusReporter.reportSendcapsuleSuccess(0)
+}

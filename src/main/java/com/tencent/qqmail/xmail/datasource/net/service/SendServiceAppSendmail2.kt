@@ -1,0 +1,11 @@
+package com.tencent.qqmail.xmail.datasource.net.service
+
+import kotlin.jvm.functions.Function0
+import unnamed.AccountStatusReporter
+
+/**
+ * Passed second to requestWithRetry in sendMail to report a sendmail success.
+ */
+object SendServiceAppSendmail2 : Function0<Unit> by {
+    AccountStatusReporter.reportSendmailSuccess(0)
+}

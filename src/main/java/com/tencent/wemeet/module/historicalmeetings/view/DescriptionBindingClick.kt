@@ -1,0 +1,12 @@
+package com.tencent.wemeet.module.historicalmeetings.view
+
+import com.tencent.wemeet.sdk.appcommon.mvvm.getViewModel
+
+/**
+ * The clicked view is unused; every click sends one fixed action code.
+ */
+internal class DescriptionBindingClick(private val view: HistoryMeetingInfoView): kotlin.jvm.functions.Function1<android.view.View, kotlin.Unit> {
+    override fun invoke(it: android.view.View) {
+        view.getViewModel().handle(503049)
+    }
+}

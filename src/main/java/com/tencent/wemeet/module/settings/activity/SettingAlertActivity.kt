@@ -1,0 +1,13 @@
+package com.tencent.wemeet.module.settings.activity
+
+import com.tencent.wemeet.sdk.base.BaseActivity
+
+import unnamed.LayoutIds
+
+class SettingAlertActivity(override val layoutId: Int) : BaseActivity() {
+
+    /**
+     * The system uses this no-arg constructor; it fixes the layout to LayoutIds.k.
+     */
+    constructor() : this(LayoutIds.k)
+}

@@ -1,0 +1,10 @@
+package com.tencent.wemeet.module.settings.define;
+
+import java.lang.annotation.Retention;
+import java.lang.annotation.RetentionPolicy;
+
+/**
+ * Source retention: it exists only for compile-time tooling.
+ */
+@Retention(RetentionPolicy.SOURCE)
+public @interface SettingsViewModelDefine$SettingNetworkProxyAction { }

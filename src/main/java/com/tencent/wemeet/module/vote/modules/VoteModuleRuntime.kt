@@ -1,0 +1,10 @@
+package com.tencent.wemeet.module.vote.modules
+
+import com.tencent.wemeet.sdk.appcommon.modularization.ModuleRuntime
+
+import unnamed.VoteModuleConfig
+
+/**
+ * Single runtime for the vote module, keyed by VoteModuleConfig.MODULE.
+ */
+object VoteModuleRuntime : ModuleRuntime(VoteModuleConfig.MODULE)

@@ -1,0 +1,8 @@
+package com.tencent.wemeet.sdk.meeting.inmeeting
+
+/**
+ * 关闭半屏
+ */
+data class DismissHalfScreen(
+        val result: Boolean
+)

@@ -1,0 +1,6 @@
+package com.tencent.wemeet.sdk.meeting.inmeeting
+
+/**
+ * Requests a switch to the given tab, with no extra data, unlike ShowUserList.
+ */
+data class SwitchTab(val tabIndex: UserListTabIndicator.ITabClickListener.TabIndex)

@@ -1,0 +1,53 @@
+package com.tencent.wemeet.tmsdk.proxy
+
+import com.tencent.wemeet.tmsdk.ipc.ServiceProxy
+import com.tencent.wemeet.tmsdk.ipc.SyncCallException
+import com.tencent.wemeet.tmsdk.messagecenter.InternalMessageHandler
+import com.tencent.wemeet.tmsdk.messagecenter.SDKMessageCenter
+import com.tencent.wemeet.tmsdk.util.logger.SDKLogUtils
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.MainScope
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
+import unnamed.InternalService
+
+class InternalServiceProxy : ServiceProxy(0), InternalService {
+    val messageHandler = InternalMessageHandler()
+
+    init {
+        // Uses the same id 0 passed to ServiceProxy above.
+        SDKMessageCenter.instance.registerHandler(0, messageHandler)
+    }
+
+    override fun sendInternalEvent(eid: Long, type: Long, bool: Boolean, int: Int) {
+        sendCommandWithFourArgs(4, eid, type, bool, int)
+    }
+
+    override fun setMode(mode: Int) {
+        sendCommandWithArg(2, mode)
+    }
+
+    /**
+     * Returns true at once, before the call has run; its result is dropped and any failure is only
+     * logged.
+     */
+    override fun preloadSyncCall(): Boolean {
+        MainScope().launch {
+            // The blocking sync call runs on the IO dispatcher, off the main thread.
+            withContext(Dispatchers.IO) {
+                try {
+                    callSync(3)
+                } catch (se: SyncCallException) {
+                    SDKLogUtils.instance.logVerbose { "preloadSyncCall failed: $se" }
+                } catch (e: Exception) {
+                    SDKLogUtils.instance.logVerbose { "preloadSyncCall error: $e" }
+                }
+            }
+        }
+        return true
+    }
+
+    override fun startActivity(type: Int, activityName: String) {
+        sendCommandWithTwoArgs(5, type, activityName)
+    }
+}

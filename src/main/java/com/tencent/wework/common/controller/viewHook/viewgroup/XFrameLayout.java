@@ -1,0 +1,62 @@
+package com.tencent.wework.common.controller.viewHook.viewgroup;
+
+import android.content.Context;
+import android.graphics.Canvas;
+import android.util.AttributeSet;
+import android.widget.FrameLayout;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+
+import unnamed.ViewPerfMonitor;
+
+/**
+ * FrameLayout that times its draw, measure and layout passes and reports each duration to
+ * ViewPerfMonitor.
+ */
+public class XFrameLayout extends FrameLayout {
+
+    public XFrameLayout(@NonNull Context context) {
+        super(context);
+    }
+
+    public XFrameLayout(@NonNull Context context, @Nullable AttributeSet attrs) {
+        super(context, attrs);
+    }
+
+    public XFrameLayout(@NonNull Context context, @Nullable AttributeSet attrs, int defStyleAttr) {
+        super(context, attrs, defStyleAttr);
+    }
+
+    public XFrameLayout(@NonNull Context context, @Nullable AttributeSet attrs, int defStyleAttr, int defStyleRes) {
+        super(context, attrs, defStyleAttr, defStyleRes);
+    }
+
+    @Override
+    public void onDraw(Canvas canvas) {
+        // A ViewGroup skips onDraw unless it has a background or willNotDraw is cleared. Children
+        // are drawn in dispatchDraw, so this time covers only the layout's own content.
+        long start = System.currentTimeMillis();
+        super.onDraw(canvas);
+        long used = System.currentTimeMillis() - start;
+        ViewPerfMonitor.reportCost(0, used, this);
+    }
+
+    @Override
+    public void onMeasure(int widthMeasureSpec, int heightMeasureSpec) {
+        // Measured in wall-clock milliseconds, so a pass under 1 ms usually reports 0. The time
+        // includes measuring every child.
+        long start = System.currentTimeMillis();
+        super.onMeasure(widthMeasureSpec, heightMeasureSpec);
+        long used = System.currentTimeMillis() - start;
+        // All three passes report with 0 as the first argument.
+        ViewPerfMonitor.reportCost(0, used, this);
+    }
+
+    public void onLayout(boolean changed, int left, int top, int right, int bottom) {
+        long start = System.currentTimeMillis();
+        super.onLayout(changed, left, top, right, bottom);
+        long used = System.currentTimeMillis() - start;
+        ViewPerfMonitor.reportCost(0, used, this);
+    }
+}

@@ -1,0 +1,401 @@
+package com.tencent.wework.common.list.datalist
+
+import com.tencent.wework.common.list.datalist.celldata.AllButtonCellData
+import com.tencent.wework.common.list.datalist.celldata.AlphaTextCellData
+import com.tencent.wework.common.list.datalist.celldata.AppToolsPanelCellData
+import com.tencent.wework.common.list.datalist.celldata.ButtonCellData
+import com.tencent.wework.common.list.datalist.celldata.CommonCommentCellData
+import com.tencent.wework.common.list.datalist.celldata.CommonHorizontalMultiTextCellData
+import com.tencent.wework.common.list.datalist.celldata.CommonImageListCellData
+import com.tencent.wework.common.list.datalist.celldata.CommonItemCellData
+import com.tencent.wework.common.list.datalist.celldata.CommonThreeTextCellData
+import com.tencent.wework.common.list.datalist.celldata.ConversationCellData
+import com.tencent.wework.common.list.datalist.celldata.CustomViewCellData
+import com.tencent.wework.common.list.datalist.celldata.DrawableButtonCellData
+import com.tencent.wework.common.list.datalist.celldata.EditTextCellData
+import com.tencent.wework.common.list.datalist.celldata.EmptyCellData
+import com.tencent.wework.common.list.datalist.celldata.FrameLayoutCellData
+import com.tencent.wework.common.list.datalist.celldata.FsSpaceCellData
+import com.tencent.wework.common.list.datalist.celldata.GridCellData
+import com.tencent.wework.common.list.datalist.celldata.GridCellMemberData
+import com.tencent.wework.common.list.datalist.celldata.ImgMidTextCellData
+import com.tencent.wework.common.list.datalist.celldata.ImgPhotoTextImgCellData
+import com.tencent.wework.common.list.datalist.celldata.ImgTextCellData
+import com.tencent.wework.common.list.datalist.celldata.LeftMidRightTextCellData
+import com.tencent.wework.common.list.datalist.celldata.LinearGroupCellData
+import com.tencent.wework.common.list.datalist.celldata.LoadingCellData
+import com.tencent.wework.common.list.datalist.celldata.MultiButtonCellData
+import com.tencent.wework.common.list.datalist.celldata.MultiMsgTextCellData
+import com.tencent.wework.common.list.datalist.celldata.MultiTextCellData
+import com.tencent.wework.common.list.datalist.celldata.MultiTextCenterCellData
+import com.tencent.wework.common.list.datalist.celldata.MultiTextPackedCellData
+import com.tencent.wework.common.list.datalist.celldata.NoMoreCellData
+import com.tencent.wework.common.list.datalist.celldata.PhotoCellData
+import com.tencent.wework.common.list.datalist.celldata.PhotoTextCellData
+import com.tencent.wework.common.list.datalist.celldata.SwitchCellData
+import com.tencent.wework.common.list.datalist.celldata.TabCellData
+import com.tencent.wework.common.list.datalist.celldata.TabLayoutCellData
+import com.tencent.wework.common.list.datalist.celldata.TextCellData
+import com.tencent.wework.common.list.datalist.celldata.TextEditCellData
+import com.tencent.wework.common.list.datalist.celldata.TextPhotoImgCellData
+import com.tencent.wework.common.list.datalist.celldata.ViewCellData
+import com.tencent.wework.common.list.datalist.celldata.WButtonCellData
+import com.tencent.wework.common.list.datalist.celldata.WProgressBarCellData
+import com.tencent.wework.common.list.datalist.celldata.WProgressRingCellData
+import com.tencent.wework.common.list.datalist.empty.EmptyBasicCellData
+import com.tencent.wework.common.list.datalist.empty.EmptyCallToActionCellData
+import com.tencent.wework.common.utils.getColorRes
+import unnamed.CellItem
+import unnamed.CellTypeInfo
+import unnamed.ColorIds
+import unnamed.TextViewConfig
+
+/**
+ * Registry of the common cell types: maps each data class to a cell creator and supplies a preview
+ * list of every type with sample data.
+ */
+object CommonCellDataMap {
+
+    @JvmField
+    val commonCellTypeList = listOf<CellTypeInfo>(
+        //简单文本布局
+        CellTypeInfo(
+            cellClass = TextCellData::class.java,
+            creator = { TextCellDataCell(it as TextCellData) },
+            items = *arrayOf(
+                TextCellData(
+                    TextViewConfig(
+                        text = "text",
+                        textSize = 20,
+                        textColor = ColorIds.sampleTextColor.getColorRes()
+                    )
+                )
+            )
+        ),
+        CellTypeInfo(
+            cellClass = AlphaTextCellData::class.java,
+            creator = { AlphaTextCellDataCell(it as AlphaTextCellData) },
+            items = *arrayOf(
+                AlphaTextCellData(
+                    TextViewConfig(
+                        text = "text",
+                        textSize = 20,
+                        textColor = ColorIds.sampleTextColor.getColorRes()
+                    )
+                )
+            )
+        ),
+        //简单输入框布局
+        CellTypeInfo(
+            cellClass = EditTextCellData::class.java,
+            creator = { EditTextCellDataCell(it as EditTextCellData) },
+            items = *EditTextCellData.defaults()
+        ),
+        //简单图片布局
+        CellTypeInfo(
+            cellClass = PhotoCellData::class.java,
+            creator = { PhotoCellDataCell(it as PhotoCellData) },
+            items = *PhotoCellData.defaults()
+        ),
+        //TabLayout布局
+        CellTypeInfo(
+            cellClass = TabLayoutCellData::class.java,
+            creator = { TabLayoutCellDataCell(it as TabLayoutCellData) },
+            items = *TabLayoutCellData.defaults()
+        ),
+        CellTypeInfo(
+            cellClass = TabCellData::class.java,
+            creator = { TabCellDataCell(it as TabCellData) },
+            items = *TabCellData.defaults()
+        ),
+        //文本/图片文本布局
+        CellTypeInfo(
+            cellClass = PhotoTextCellData::class.java,
+            creator = { PhotoTextCellDataCell(it as PhotoTextCellData) },
+            items = *PhotoTextCellData.defaults()
+        ),
+        //文本/图片文本/图片布局
+        CellTypeInfo(
+            cellClass = TextPhotoImgCellData::class.java,
+            creator = { TextPhotoImgCellDataCell(it as TextPhotoImgCellData) },
+            items = *TextPhotoImgCellData.defaults()
+        ),
+        CellTypeInfo(
+            cellClass = ConversationCellData::class.java,
+            creator = { ConversationCellDataCell(it as ConversationCellData) },
+            items = *ConversationCellData.defaults()
+        ),
+        //多行带信息展示布局
+        CellTypeInfo(
+            cellClass = MultiTextCellData::class.java,
+            creator = { MultiTextCellDataCell(it as MultiTextCellData) },
+            items = *MultiTextCellData.defaults()
+        ),
+        //多行带信息紧凑展示布局
+        CellTypeInfo(
+            cellClass = MultiTextPackedCellData::class.java,
+            creator = { MultiTextPackedCellDataCell(it as MultiTextPackedCellData) },
+            items = *MultiTextPackedCellData.defaults()
+        ),
+        CellTypeInfo(
+            cellClass = MultiTextCenterCellData::class.java,
+            creator = { MultiTextCenterCellDataCell(it as MultiTextCenterCellData) },
+            items = *MultiTextCenterCellData.defaults()
+        ),
+        //多行带信息多消息展示布局
+        CellTypeInfo(
+            cellClass = MultiMsgTextCellData::class.java,
+            creator = { MultiMsgTextCellDataCell(it as MultiMsgTextCellData) },
+            items = *MultiMsgTextCellData.defaults()
+        ),
+        //多张图片展示布局
+        CellTypeInfo(
+            cellClass = ImgPhotoTextImgCellData::class.java,
+            creator = { ImgPhotoTextImgCellDataCell(it as ImgPhotoTextImgCellData) },
+            items = *ImgPhotoTextImgCellData.defaults()
+        ),
+        CellTypeInfo(
+            cellClass = MultiButtonCellData::class.java,
+            creator = { MultiButtonCellDataCell(it as MultiButtonCellData) },
+            items = *MultiButtonCellData.defaults()
+        ),
+        CellTypeInfo(
+            cellClass = AllButtonCellData::class.java,
+            creator = { AllButtonCellDataCell(it as AllButtonCellData) },
+            items = *AllButtonCellData.defaults()
+        ),
+        CellTypeInfo(
+            cellClass = ButtonCellData::class.java,
+            creator = { ButtonCellDataCell(it as ButtonCellData) },
+            items = *ButtonCellData.defaults()
+        ),
+        CellTypeInfo(
+            cellClass = WButtonCellData::class.java,
+            creator = { WButtonCellDataCell(it as WButtonCellData) },
+            items = *WButtonCellData.defaults()
+        ),
+        CellTypeInfo(
+            cellClass = DrawableButtonCellData::class.java,
+            creator = { DrawableButtonCellDataCell(it as DrawableButtonCellData) },
+            items = *DrawableButtonCellData.defaults()
+        ),
+        CellTypeInfo(
+            cellClass = CommonThreeTextCellData::class.java,
+            creator = { CommonThreeTextCellDataCell(it as CommonThreeTextCellData) },
+            items = *CommonThreeTextCellData.defaults()
+        ),
+        CellTypeInfo(
+            cellClass = CommonHorizontalMultiTextCellData::class.java,
+            creator = { CommonHorizontalMultiTextCellDataCell(it as CommonHorizontalMultiTextCellData) },
+            items = *CommonHorizontalMultiTextCellData.defaults()
+        ),
+        CellTypeInfo(
+            cellClass = ViewCellData::class.java,
+            creator = { ViewCellDataCell(it as ViewCellData) },
+            items = *ViewCellData.defaults()
+        ),
+        CellTypeInfo(
+            cellClass = FrameLayoutCellData::class.java,
+            creator = { FrameLayoutCellDataCell(it as FrameLayoutCellData) },
+            items = *FrameLayoutCellData.defaults()
+        ),
+        //标准的文本图片布局
+        CellTypeInfo(
+            cellClass = ImgTextCellData::class.java,
+            creator = { ImgTextCellDataCell(it as ImgTextCellData) },
+            items = *ImgTextCellData.defaults()
+        ),
+        CellTypeInfo(
+            cellClass = CommonItemCellData::class.java,
+            creator = { CommonItemCellDataCell(it as CommonItemCellData) },
+            items = *CommonItemCellData.defaults()
+        ),
+//        Switch
+        CellTypeInfo(
+            cellClass = SwitchCellData::class.java,
+            creator = { SwitchCellDataCell(it as SwitchCellData) },
+            items = *SwitchCellData.defaults()
+        ),
+        //垂直分组
+        CellTypeInfo(
+            cellClass = LinearGroupCellData::class.java,
+            creator = { LinearGroupCellDataCell(it as LinearGroupCellData) },
+            items = *LinearGroupCellData.defaults()
+        ),
+        //水平分组
+        CellTypeInfo(
+            cellClass = GridCellData::class.java,
+            creator = { GridCellDataCell(it as GridCellData) },
+            items = *GridCellData.defaults()
+        ),
+        CellTypeInfo(
+            cellClass = GridCellMemberData::class.java,
+            creator = { GridCellMemberDataCell(it as GridCellMemberData) },
+            items = *GridCellMemberData.defaults()
+        ),
+        //空白视图
+        CellTypeInfo(
+            cellClass = FsSpaceCellData::class.java,
+            creator = { FsSpaceCellDataCell(it as FsSpaceCellData) },
+            items = *arrayOf(
+                FsSpaceCellData.defaults()
+            )
+        ),
+        //空内容文本视图
+        CellTypeInfo(
+            cellClass = EmptyBasicCellData::class.java,
+            creator = { EmptyBasicCellDataCell(it as EmptyBasicCellData) },
+            items = *arrayOf(
+                EmptyBasicCellData.createWithText("暂无内容")
+            )
+        ),
+        //空信息提示
+        CellTypeInfo(
+            cellClass = EmptyCallToActionCellData::class.java,
+            creator = { EmptyCallToActionCellDataCell(it as EmptyCallToActionCellData) },
+            items = *arrayOf(
+                EmptyCallToActionCellData.createDefault()
+            )
+        ),
+        //超级空布局
+        CellTypeInfo(
+            cellClass = EmptyCellData::class.java,
+            creator = { EmptyCellDataCell(it as EmptyCellData) },
+            items = *arrayOf(
+                EmptyCellData.createEmpty()
+            )
+        ),
+        //进度条展示样式
+        CellTypeInfo(
+            cellClass = WProgressBarCellData::class.java,
+            creator = { WProgressBarCellDataCell(it as WProgressBarCellData) },
+            items = *WProgressBarCellData.defaults()
+        ),
+        //进度值展示样式
+        CellTypeInfo(
+            cellClass = WProgressRingCellData::class.java,
+            creator = { WProgressRingCellDataCell(it as WProgressRingCellData) },
+            items = *WProgressRingCellData.defaults()
+        ),
+        CellTypeInfo(
+            cellClass = LoadingCellData::class.java,
+            creator = { LoadingCellDataCell(it as LoadingCellData) },
+            items = *arrayOf(
+                LoadingCellData.create()
+            )
+        ),
+        CellTypeInfo(
+            cellClass = NoMoreCellData::class.java,
+            creator = { NoMoreCellDataCell(it as NoMoreCellData) },
+            items = *arrayOf(
+                NoMoreCellData()
+            )
+        ),
+        //自定义布局
+        CellTypeInfo(
+            cellClass = CustomViewCellData::class.java,
+            creator = { CustomViewCellDataCell(it as CustomViewCellData) },
+            items = *arrayOf(
+                CustomViewCellData.defaults()
+            )
+        ),
+        //自定义工具面板布局
+        CellTypeInfo(
+            cellClass = AppToolsPanelCellData::class.java,
+            creator = { AppToolsPanelCellDataCell(it as AppToolsPanelCellData) },
+            items = *AppToolsPanelCellData.defaults()
+        ),
+        //图片列表布局
+        CellTypeInfo(
+            cellClass = CommonImageListCellData::class.java,
+            creator = { CommonImageListCellDataCell(it as CommonImageListCellData) },
+            items = *CommonImageListCellData.defaults()
+        ),
+        //文本输入输出
+        CellTypeInfo(
+            cellClass = TextEditCellData::class.java,
+            creator = { TextEditCellDataCell(it as TextEditCellData) },
+            items = *TextEditCellData.defaults()
+        ),
+        //评论列表
+        CellTypeInfo(
+            cellClass = CommonCommentCellData::class.java,
+            creator = { CommonCommentCellDataCell(it as CommonCommentCellData) },
+            items = *CommonCommentCellData.defaults()
+        ),
+        CellTypeInfo(
+            cellClass = LeftMidRightTextCellData::class.java,
+            creator = { LeftMidRightTextCellDataCell(it as LeftMidRightTextCellData) },
+            items = *LeftMidRightTextCellData.defaults()
+        ),
+        CellTypeInfo(
+            cellClass = ImgMidTextCellData::class.java,
+            creator = { ImgMidTextCellDataCell(it as ImgMidTextCellData) },
+            items = *ImgMidTextCellData.defaults()
+        ),
+    )
+
+    /**
+     * Must stay below commonCellTypeList, because object properties are initialised in declaration
+     * order; placed above, it would read the list before it is set. associateBy keeps the last
+     * entry for a repeated class, so a class listed twice is created by its later creator here,
+     * while getCellDataList still shows both groups.
+     */
+    @JvmField
+    val cellTypeMap = commonCellTypeList.associateBy { it.cellClass }
+
+    /**
+     * Builds a preview list where each registered type gets a header naming its class, followed by
+     * that type's sample items. Example: a type with two samples contributes three items, header
+     * first.
+     */
+    fun getCellDataList(): List<CellItem> {
+        // A new list on each call, so callers can add or remove items without changing the
+        // registry.
+        val result = mutableListOf<CellItem>()
+
+        // Walks the list rather than cellTypeMap, so a class listed twice appears twice here.
+        commonCellTypeList.forEach {
+            // The header is itself a TextCellData, so it is rendered through the TextCellData
+            // entry. Its smaller size of 12 and header colour set it apart from the samples, which
+            // use size 20 in the text entries.
+            result.add(
+                TextCellData(
+                    TextViewConfig(
+                        text = it.cellClass.simpleName,
+                        textSize = 12,
+                        textColor = ColorIds.headerTextColor.getColorRes()
+                    )
+                )
+            )
+            // Samples go right after their header so each group sits under its own title. A type
+            // with no samples shows only its header.
+            result.addAll(it.items)
+        }
+
+        return result
+    }
+
+    /**
+     * 按数据类及其父类依次查找对应的 cell 创建器，找不到时返回 null
+     */
+    fun createCellByMap(cellData: CellItem): BaseDataCell<out CellItem>? {
+        // Start from the runtime class, not the declared CellItem type, so a subclass of a
+        // registered data class still finds its parent's creator when it has no entry of its own.
+        var clz: Class<*> = cellData.javaClass
+        var cellTypeInfo: CellTypeInfo? = null
+        // Moves up one superclass per pass and stops at the first registered class, so the nearest
+        // registration wins over any further up the chain. The check against Any ends the walk
+        // before Object's null superclass is reached. Object itself is never looked up, so an
+        // entry keyed on Any would not act as a catch-all.
+        while (cellTypeInfo == null && clz != Any::class.java) {
+            cellTypeInfo = cellTypeMap[clz]
+            clz = clz.superclass
+        }
+        // Null when no class in the chain is registered, or when the matched entry has no creator.
+        // The cast inside each creator holds because the instance is the matched class or a
+        // subclass of it. Example: a data class extending ButtonCellData with no entry of its own
+        // gets a ButtonCellDataCell.
+        return cellTypeInfo?.creator?.invoke(cellData)
+    }
+}

@@ -1,0 +1,148 @@
+package com.tencent.wework.common.list.datalist
+
+import android.app.Activity
+import android.content.Intent
+import android.os.Bundle
+import androidx.lifecycle.DefaultLifecycleObserver
+import androidx.lifecycle.LifecycleOwner
+import com.tencent.wework.common.list.datalist.celldata.NoMoreCellData
+import com.tencent.wework.common.list.datalist.style.ListFragmentStyle
+import unnamed.BaseListViewModel
+import unnamed.CellWrapper
+import unnamed.finishActivity
+
+abstract class CommonDataListViewModel : BaseListViewModel(), DefaultLifecycleObserver {
+
+    private var attached = true
+
+    open lateinit var fragmentStyle: ListFragmentStyle
+
+    /**
+     * Fragment上下文
+     */
+    lateinit var viewLifecycleOwner: LifecycleOwner
+
+    /**
+     * 额外数据。
+     */
+    var extras = Bundle()
+
+    private var hasMore = false
+
+    /**
+     * Keyed by the exact cell data class; LinkedHashMap keeps registration order.
+     */
+    val cellTypeMap: MutableMap<Class<out CellWrapper>, CellWrapper.() -> BaseDataCell<out CellWrapper>> = LinkedHashMap()
+
+    private var stickyHeader = false
+    /**
+     * Each list is built once, on first access, from its open provider. Later provider changes
+     * show only after an explicit refresh such as refreshBottomView.
+     */
+    private val headerViewDataList = lazy { headerViewData().toMutableList() }
+    private val bottomViewDataList = lazy { bottomViewData().toMutableList() }
+    private val headerCellDataList =
+        lazy { headerCellData().toMutableList() }
+
+    /**
+     * Needs fragmentStyle, which is only assigned by setupView.
+     */
+    fun finishActivity() {
+        // "this" is the TopBarView receiver, so the TopBarView extension is called
+        fragmentStyle.topBarData.update { this.finishActivity() }
+    }
+
+    fun getAttached(): Boolean {
+        return attached
+    }
+
+    fun setAttached(attached: Boolean) {
+        this.attached = attached
+    }
+
+    fun getBottomViewDataList(): MutableList<CellWrapper> {
+        return bottomViewDataList.value
+    }
+
+    fun getHeaderCellDataList(): List<CellWrapper> {
+        return headerCellDataList.value
+    }
+
+    fun getHeaderViewDataList(): List<CellWrapper> {
+        return headerViewDataList.value
+    }
+
+    fun isHasMore(): Boolean {
+        return hasMore
+    }
+
+    fun setHasMore(hasMore: Boolean) {
+        this.hasMore = hasMore
+    }
+
+    fun isStickyHeader(): Boolean {
+        return stickyHeader
+    }
+
+    //region setup view
+
+    open fun onViewReady() {}
+
+    open fun onViewDisposed() {
+    }
+
+    open fun onViewHidden() {
+    }
+    //endregion
+
+    //region Life Cycle callback
+
+    open fun onRestoreState(bundle: Bundle?): Boolean {
+        return false
+    }
+
+    open fun onBackPressed(): Boolean {
+        return false
+    }
+
+    open fun handleActivityBack(activity: Activity): Boolean {
+        return false
+    }
+
+    open fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?, activity: Activity) {
+    }
+    //endregion
+
+    //region Data Handler
+
+    open fun headerCellData(): List<CellWrapper> = emptyList()
+
+    open fun headerViewData(): List<CellWrapper> = emptyList()
+
+    open fun bottomViewData(): List<CellWrapper> = emptyList()
+
+    open fun createNoMoreCell(): CellWrapper = NoMoreCellData()
+
+    //endregion
+
+    //region Operation
+
+    fun setupView() {
+        // Must run before anything reads fragmentStyle, and viewLifecycleOwner must already be
+        // set, or lateinit access throws.
+        fragmentStyle = ListFragmentStyle.create()
+        viewLifecycleOwner.lifecycle.addObserver(this)
+        onViewReady()
+    }
+
+    fun refreshBottomView() {
+        getBottomViewDataList().run {
+            // Refilled in place, so callers holding the list from getBottomViewDataList see the
+            // new items before the change is posted.
+            clear()
+            addAll(bottomViewData())
+        }
+        fragmentStyle.viewChangeLiveData.post(ListFragmentStyle.ViewChange.BOTTOM_VIEW)
+    }
+    //endregion
+}

@@ -1,0 +1,24 @@
+package com.tencent.wework.common.list.datalist
+
+import com.tencent.wework.common.list.datalist.cgi.LocalDataSrc
+import unnamed.CellWrapper
+import unnamed.PagedRequestHandler
+
+/**
+ * 单列表本地数据源viewModel。
+ */
+abstract class LocalSingleListViewModel : MultiListViewModel() {
+
+    /**
+     * A single local source. getLocalItems is called again on every getDataList call and is not
+     * cached.
+     */
+    override fun createDataSrcList(): List<PagedRequestHandler<Any, Any>> = listOf(object : LocalDataSrc() {
+
+        override fun getDataList(): List<CellWrapper> {
+            return getLocalItems()
+        }
+    })
+
+    abstract fun getLocalItems(): List<CellWrapper>
+}

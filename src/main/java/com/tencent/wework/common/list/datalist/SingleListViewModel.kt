@@ -1,0 +1,70 @@
+package com.tencent.wework.common.list.datalist
+
+import unnamed.DetailRepo
+import unnamed.ListItem5
+import unnamed.PagedRequestHandler
+
+abstract class SingleListViewModel<REQ, RSP> : MultiListViewModel(), PagedRequestHandler<REQ, RSP> {
+    /**
+     * Built on first access, so createRepository runs once, when the repository is first used.
+     */
+    protected val repository: DetailRepo<REQ, RSP> by lazy { createRepository() }
+    private var loading: Boolean = false
+    private var refreshEnabled: Boolean = true
+    private var enabled: Boolean = true
+    private var dataList: MutableList<RSP> = mutableListOf()
+    private var hasMore2: Boolean = true
+    private val cellsByKey = mutableMapOf<Any, List<ListItem5>>()
+
+    override fun createDataSrcList(): MutableList<PagedRequestHandler<Any, Any>> {
+        // This view model is its own single data source; the cast is unchecked, so REQ and RSP are
+        // not checked at runtime.
+        @Suppress("UNCHECKED_CAST")
+        return mutableListOf(this as PagedRequestHandler<Any, Any>)
+    }
+
+    /** Creates the repository that [requestData] delegates to. */
+    protected abstract fun createRepository(): DetailRepo<REQ, RSP>
+
+    override fun isLoading(): Boolean = loading
+
+    override fun setRefreshing(value: Boolean) {
+        loading = value
+    }
+
+    override fun isRefreshable(): Boolean = refreshEnabled
+
+    override fun setAutoRefresh(enabled: Boolean) {
+        refreshEnabled = enabled
+    }
+
+    override fun isEnable(): Boolean = enabled
+
+    /**
+     * The show-loading flag is the value isEnable reports.
+     */
+    override fun setShowLoading(enabled: Boolean) {
+        this.enabled = enabled
+    }
+
+    override fun getResponses(): MutableList<RSP> = dataList
+
+    override fun setResponses(rspList: MutableList<RSP>) {
+        // Keeps the given list itself rather than a copy, so later changes to rspList show through
+        // getResponses.
+        dataList = rspList
+    }
+
+    override fun getCache(): MutableMap<Any, List<ListItem5>> {
+        return cellsByKey
+    }
+
+    /**
+     * hasMore2 starts true and nothing in this class changes it, so the cell cache stays enabled.
+     */
+    override fun isCacheEnabled(): Boolean = hasMore2
+
+    override fun requestData(data: REQ, onSuccess: ((RSP) -> Unit), onError: ((Int, Any?) -> Unit)) {
+        repository.requestData(data, onSuccess, onError)
+    }
+}

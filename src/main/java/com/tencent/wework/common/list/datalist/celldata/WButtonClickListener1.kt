@@ -1,0 +1,14 @@
+package com.tencent.wework.common.list.datalist.celldata
+
+import android.view.View
+
+import unnamed.ToastUtil2
+
+/**
+ * Shared singleton listener that toasts "按钮1" when the first demo button is tapped.
+ */
+object WButtonClickListener1 : View.OnClickListener {
+    override fun onClick(v: View?) {
+        ToastUtil2.show("按钮1")
+    }
+}

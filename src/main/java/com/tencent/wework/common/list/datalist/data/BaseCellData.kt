@@ -1,0 +1,47 @@
+package com.tencent.wework.common.list.datalist.data
+
+import android.view.View
+import unnamed.DivideConfig2
+import unnamed.ItemComparator
+import unnamed.ItemOffset
+import unnamed.ListItem5
+import unnamed.ViewConfigData
+
+abstract class BaseCellData(var dataId: String): ListItem5 {
+
+    var subType: Int = 0
+
+    final override var owner: DivideConfig2 = DivideConfig2()
+
+    final override var contentView: ViewConfigData<View> = ViewConfigData<View>()
+
+    var differ : ItemOffset = ItemOffset.EmptyOffset()
+
+    var comparator : ItemComparator<BaseCellData>? = null
+
+    // Deferred action on this cell, set through [lazy]
+    var callback: ((BaseCellData)->Unit)? = null
+
+    // Do not override this if not necessary
+    override val index: Int get() = javaClass.hashCode() + subType
+
+    override fun equals(other: Any?): Boolean {
+        if (other is BaseCellData) {
+            // A set comparator alone decides equality with another cell. Without one, and for
+            // non-cell objects, identity equality from Any is used.
+            return comparator?.compare(this, other) ?: super.equals(other)
+        }
+        return super.equals(other)
+    }
+
+    override fun getId(): String {
+        return dataId
+    }
+
+    /**
+     * Always identity-based, whether or not a comparator is set.
+     */
+    override fun hashCode(): Int {
+        return super.hashCode()
+    }
+}

@@ -1,0 +1,3194 @@
+package com.tencent.wework.common.utils;
+
+import android.annotation.SuppressLint;
+import android.app.Activity;
+import android.app.ActivityManager;
+import android.app.AppOpsManager;
+import android.app.Application;
+import android.app.NotificationManager;
+import android.content.ActivityNotFoundException;
+import android.content.ClipData;
+import android.content.ClipboardManager;
+import android.content.ComponentName;
+import android.content.Context;
+import android.content.Intent;
+import android.content.pm.ActivityInfo;
+import android.content.pm.ApplicationInfo;
+import android.content.pm.PackageInfo;
+import android.content.pm.PackageManager;
+import android.content.pm.ResolveInfo;
+import android.content.res.AssetManager;
+import android.content.res.ColorStateList;
+import android.content.res.Configuration;
+import android.content.res.Resources;
+import android.content.res.TypedArray;
+import android.graphics.Point;
+import android.graphics.PorterDuff;
+import android.graphics.Rect;
+import android.graphics.drawable.Drawable;
+import android.media.AudioManager;
+import android.net.Uri;
+import android.net.wifi.WifiInfo;
+import android.net.wifi.WifiManager;
+import android.os.Binder;
+import android.os.Build;
+import android.os.LocaleList;
+import android.os.Looper;
+import android.os.SystemClock;
+import android.text.TextUtils;
+import android.util.Base64;
+import android.util.DisplayMetrics;
+import android.util.Log;
+import android.util.LongSparseArray;
+import android.util.Pair;
+import android.util.Patterns;
+import android.util.SparseArray;
+import android.view.Display;
+import android.view.MotionEvent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.view.Window;
+import android.view.WindowManager;
+import android.view.accessibility.AccessibilityManager;
+import android.view.inputmethod.InputMethodManager;
+import android.widget.ImageView;
+
+import androidx.annotation.ColorInt;
+import androidx.annotation.DrawableRes;
+import androidx.annotation.Nullable;
+import androidx.annotation.StringRes;
+import androidx.core.content.FileProvider;
+import androidx.fragment.app.Fragment;
+
+import java.io.BufferedReader;
+import java.io.File;
+import java.io.FileNotFoundException;
+import java.io.FileReader;
+import java.io.IOException;
+import java.lang.ref.WeakReference;
+import java.lang.reflect.Method;
+import java.net.URLEncoder;
+import java.nio.charset.StandardCharsets;
+import java.util.ArrayList;
+import java.util.Collection;
+import java.util.HashMap;
+import java.util.HashSet;
+import java.util.Iterator;
+import java.util.List;
+import java.util.Locale;
+import java.util.Map;
+import java.util.Random;
+import java.util.Set;
+import java.util.TimeZone;
+import java.util.UUID;
+import java.util.concurrent.CountDownLatch;
+import java.util.concurrent.TimeUnit;
+import java.util.concurrent.atomic.AtomicBoolean;
+
+import net.jodah.expiringmap.ExpirationPolicy;
+import net.jodah.expiringmap.ExpiringMap;
+
+import org.jetbrains.annotations.NotNull;
+
+import unnamed.ActivityTracker;
+import unnamed.ViewUtil;
+import unnamed.StringUtils3;
+import unnamed.StringUtil3;
+import unnamed.ConversationCache;
+import unnamed.HashUtil;
+import unnamed.Logger3;
+import unnamed.lj;
+import unnamed.BrandUtil2;
+import unnamed.WwUtilDelegate;
+import unnamed.oo;
+import unnamed.TaskExecutor2;
+import unnamed.Dimens;
+import unnamed.Logger7;
+import unnamed.DeviceModelFilter;
+import unnamed.LinkPatterns;
+import unnamed.SensitiveInfoHook;
+import unnamed.CollectionUtils;
+import unnamed.MeetingPatterns;
+
+public class WwUtil extends CollectionUtils {
+    public static boolean isFirstLaunch;
+    public static Locale cachedLocale;
+    public static long startTimestamp;
+    public static long createTimestamp;
+    public static long launchTimestamp;
+    public static long readyTimestamp;
+    public static String cacheTag;
+    public static String channelName;
+    public static String appId;
+    public static String appNameCache;
+    public static String buildFlavor;
+    public static String hostName;
+    public static boolean isKeepAlive;
+    public static boolean isTablet;
+    public static Integer darkModeSetting;
+    public static boolean isDebugOn;
+    public static int screenOrientation;
+    public static String packageNameSuffix;
+    public static String appIdCache;
+    public static String appName;
+    public static String userAgentCache;
+    public static boolean isOverseas;
+    public static WwUtilDelegate delegate;
+    public static boolean isDebug;
+    public static boolean isLightTheme;
+    public static Context appContext;
+    public static Application application;
+    public static boolean isNotificationEnabled;
+    public static boolean isAppInForeground;
+    public static boolean isImeShown;
+    public static boolean isWindowFloating;
+    public static String processName;
+    public static String appVersionName;
+    public static int appVersionCode;
+    public static String deviceCountry;
+    public static boolean isSafeModeEnabled;
+    public static String cachedHost;
+    public static String brandName;
+    public static String manufacturerName;
+    public static String productName;
+    public static String buildDisplayId;
+    public static String hostAddress;
+    public static int hostPort;
+    public static String fallbackHost;
+    public static int fallbackPort;
+    public static boolean isCustomHostEnabled;
+    public static boolean isRotationLocked;
+    public static final String pushProcessName = WwUtil.processName + ":push";
+    public static String imeiCache = null;
+    public static String domainInfo = null;
+    public static String buildModelCache = null;
+    public static String serialNumberCache = null;
+    public static String androidIdCache = null;
+    /**
+     * Weak, so a finished Activity can be garbage-collected. setTopActivity ignores null, so the
+     * last non-null activity stays until it is collected.
+     */
+    public static WeakReference<Activity> topActivityRef = null;
+    public static boolean isZwwxBuild = false;
+    public static boolean isCustomized = false;
+    public static boolean isGrayMode = false;
+    public static String pageVersion = "0";
+    public static String deviceIdForReport = "";
+    public static String userAgent = "";
+    public static String cpuAbi = "";
+    public static String romName = "";
+    public static String romVersion = "";
+    public static boolean isConsentGiven = false;
+    public static boolean isSystemLocaleDefault = false;
+    public static String launchSource = "";
+    public static boolean isInitialized = false;
+    public static boolean isSplitScreen = false;
+    public static boolean isDesktopModeChecked = false;
+    public static int appBuildNumber = 0;
+    public static boolean isDebuggable = false;
+    public static boolean isPrivacyAgreed = false;
+    public static boolean isColdStart = false;
+    public static boolean isUpgraded = false;
+    public static boolean isWindowVisible = false;
+    public static final byte[] EMPTY_BYTES = new byte[0];
+    /**
+     * -1 means the SDK version has not been read yet.
+     */
+    public static int sdkVersionCache = -1;
+    public static String releaseVersionCache = null;
+    public static boolean isPadModeForced = false;
+    public static boolean isAgreementChecked = false;
+    public static volatile ConversationCache conversationCache = null;
+    /**
+     * Keyed by pid and filled only with non-null names.
+     */
+    public static SparseArray<String> processNameCache = new SparseArray<>();
+    public static boolean isLandscape = false;
+    public static String cpuInfoCache = null;
+    public static Random idRandom = new Random(System.currentTimeMillis());
+    public static long lastCheckTime = 0L;
+    /**
+     * Null until the first lookup; 0 after a failed lookup.
+     */
+    public static Integer statusBarHeightCache = null;
+    public static int deviceLevelCache = Integer.MIN_VALUE;
+    /**
+     * Holds up to 1 << 10 = 1024 entries. Each entry is dropped 10 seconds after it was put,
+     * however often it is read.
+     */
+    public static Map<String, String> expiringCache = ExpiringMap.builder()
+            .maxSize(1 << 10)
+            .expiration(10, TimeUnit.SECONDS)
+            .expirationPolicy(ExpirationPolicy.CREATED)
+            .build();
+    public static String licenseDir = "license";
+    public static String eulaDir = "eula";
+    public static String privacyDir = "privacy";
+    public static String thirdPartySdkDir = "third_party_sdk";
+    public static String faceAuthRulesDir = "face_auth_rules";
+    /**
+     * Null until isPadDevice() has run once.
+     */
+    public static volatile Boolean isPadCache = null;
+    public static Random positiveRandom = new Random(System.currentTimeMillis());
+    public static String deviceModel = null;
+
+    public static boolean isCachedFlag() {
+        return delegate.isCachedFlag();
+    }
+
+    /**
+     * Adding 1 moves a zero draw to 1.
+     */
+    public static long nextRandomLong() {
+        return Math.abs(WwUtil.positiveRandom.nextLong()) + 1L;
+    }
+
+    public static void checkSdkBelow28() {
+        if (getSdkVersion() < 28) {
+        }
+    }
+
+    public static int getGrayValue(boolean isLogin) {
+        return isLogin ? delegate.getLoginGrayValue() : delegate.getGrayValue();
+    }
+
+    @Deprecated
+    public static String getEmptyString() {
+        return "";
+    }
+
+    /**
+     * Forces a fresh read so the cached locale is replaced rather than returned. A failure leaves
+     * the previous value in place.
+     */
+    public static void initCachedLocale() {
+        try {
+            cachedLocale = WwUtil.getLocaleFor(appContext, true);
+        } catch (Throwable t) {
+        }
+    }
+
+    /**
+     * Returns a copy of the configuration with the night bits forced by darkModeSetting (2 means
+     * night, 1 means not night). It returns null when there is nothing to change: no
+     * configuration, no setting, any other setting value, a night mode that already matches, or an
+     * error. The passed configuration is never modified.
+     */
+    @Nullable
+    public static Configuration applyDarkModeConfig(Configuration configuration) {
+        Configuration newConfig = null;
+        if (configuration == null || darkModeSetting == null) {
+            return null;
+        }
+        try {
+            if (darkModeSetting != 2 && darkModeSetting != 1) {
+                return null;
+            }
+            int darkModeR = darkModeSetting == 2 ? Configuration.UI_MODE_NIGHT_YES : Configuration.UI_MODE_NIGHT_NO;
+            int currentNightMode = (configuration.uiMode & Configuration.UI_MODE_NIGHT_MASK);
+            if (currentNightMode != darkModeR) {
+                Logger3.info("WwUtil", "updateDarkModeConfig currentNightMode", currentNightMode, "newNightMode", darkModeR);
+                newConfig = new Configuration(configuration);
+                newConfig.uiMode &= ~Configuration.UI_MODE_NIGHT_MASK; // clear old
+                newConfig.uiMode |= darkModeR; // apply new
+            }
+        } catch (Throwable t) {
+            newConfig = null;
+        }
+        return newConfig;
+    }
+
+    /**
+     * Checks in this order: a screen of at least 8 inches on a device not in BrandUtil2's
+     * whitelist; then no telephony feature together with a large or extra-large screen layout;
+     * then the hard-coded pad model list. The first match wins.
+     */
+    public static boolean isPadCombined() {
+        if (isWideScreen() && !BrandUtil2.isWhitelistedDevice()) {
+            Logger7.warn("WwUtil", "isPadConbime 超过8英寸屏幕，且不在非pad列表中，认为是pad");
+            return true;
+        }
+
+        if (WwUtil.hasNoTelephony() && WwUtil.isNoTelephonyConfig()) {
+            Logger7.warn("WwUtil", "isPadConbime 没有电话功能，肯定不是手机，如果系统的config也标记为pad类型，认为是pad");
+            return true;
+        }
+
+        if (isHardcodedPadType()) {
+            Logger7.warn("WwUtil", "isPadConbime 属于hardcode的pad类型，认为是pad");
+            return true;
+        }
+
+        Logger7.info("WwUtil", "isPadConbime 非pad");
+        return false;
+    }
+
+    /**
+     * Returns true only if a changed configuration was applied. It also returns false when the
+     * night mode already matched.
+     */
+    public static boolean updateResources(Resources resources) {
+        boolean ret = false;
+        if (resources == null) {
+            return false;
+        }
+        Configuration newConfig = applyDarkModeConfig(resources.getConfiguration());
+        if (newConfig == null) {
+            return false;
+        }
+        try {
+            resources.updateConfiguration(newConfig, resources.getDisplayMetrics());
+            ret = true;
+        } catch (Throwable t) {
+            ret = false;
+        }
+        return ret;
+    }
+
+    /**
+     * Once the privacy agreement is given, an empty or placeholder model is replaced with the
+     * model from BuildConfigCache.instance. getBuildModelWhenLogin itself never reads that source.
+     */
+    public static void setBuildModelAfterAgree() {
+        Logger7.info("WwUtil", "setBuildModelAfterAgreePrivacy begin");
+        try {
+            String cpModel = getBuildModelWhenLogin();
+            Logger7.info("WwUtil", "setBuildModelAfterAgreePrivacy getBuildModelWhenLogin=" + cpModel);
+            if (StringUtils3.isEmpty(cpModel) || "WxWorkLocal".equals(cpModel)) {
+                buildModelCache = BuildConfigCache.instance.getModel();
+            }
+            Logger7.info("WwUtil", "setBuildModelAfterAgreePrivacy end sModel=" + buildModelCache);
+        } catch (Throwable t) {
+            Logger7.logException(6, "WwUtil", "setBuildModelAfterAgreePrivacy: ", t);
+        }
+    }
+
+    /**
+     * Returns true if the current device is in night mode and false otherwise.
+     */
+    public static boolean isNightModeOn() {
+        return isNightResources(WwUtil.getResourcesOrSystem());
+    }
+
+    /**
+     * Returns true if the resources are using night mode and false otherwise.
+     */
+    public static boolean isNightResources(Resources resources) {
+        if (resources != null)
+            return isNightConfig(resources.getConfiguration());
+        return false;
+    }
+
+    /**
+     * Returns true if the configuration is for night mode and false otherwise.
+     */
+    public static boolean isNightConfig(Configuration configuration) {
+        return configuration != null && (configuration.uiMode & Configuration.UI_MODE_NIGHT_MASK) == Configuration.UI_MODE_NIGHT_YES;
+    }
+
+    /**
+     * Treats null, "", "unknown" and strings made only of '0' characters as absent. "000" gives
+     * false and "0a0" gives true.
+     */
+    public static boolean isNonZeroString(String str) {
+        if (str == null || str.equals("") || str.equals("unknown")) {
+            return false;
+        }
+        for (int i = 0; i < str.length(); i++) {
+            if (!String.valueOf(str.charAt(i)).equals("0")) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    public static Activity getTopActivity() {
+        if (null == topActivityRef) {
+            return null;
+        }
+        return topActivityRef.get();
+    }
+
+    public static <T> List<T> arrayToList(T[] array) {
+        List<T> list = new ArrayList<>();
+        if (array != null) {
+            for (T item : array) {
+                list.add(item);
+            }
+        }
+        return list;
+    }
+
+    public static boolean isPrivacyShown() {
+        return delegate.isPrivacyShown();
+    }
+
+    public static void setTopActivity(Activity activity) {
+        if (null != activity) {
+            topActivityRef = new WeakReference<>(activity);
+        }
+    }
+
+    public static boolean isApiAtLeast16() {
+        if (sdkVersionCache < 0) {
+            sdkVersionCache = Build.VERSION.SDK_INT;
+        }
+        return sdkVersionCache >= 16;
+    }
+
+    public static boolean isApiAtLeast9() {
+        if (sdkVersionCache < 0) {
+            sdkVersionCache = Build.VERSION.SDK_INT;
+        }
+        return sdkVersionCache >= 9;
+    }
+
+    public static String getSystemVersion() {
+        if (null == releaseVersionCache) {
+            releaseVersionCache = Build.VERSION.RELEASE;
+        }
+        return releaseVersionCache;
+    }
+
+    public static String getIncrementalVersion() {
+        return Build.VERSION.INCREMENTAL;
+    }
+
+    /**
+     * The first result is cached for the life of the process, including a false result after an
+     * exception. Later changes, such as moving to another display, are not picked up.
+     */
+    public static boolean isPadDevice() {
+        if (isPadCache != null) {
+            return isPadCache;
+        }
+        boolean result = false;
+        try {
+            if (isPadCombined() || isDesktopMode()) {
+                result = true;
+            }
+        } catch (Exception e) {
+            Logger7.warn("WwUtil", "is pad exception ", e);
+        }
+        isPadCache = result;
+        return result;
+    }
+
+    public static boolean hasNoTelephony() {
+        return !appContext.getPackageManager().hasSystemFeature(PackageManager.FEATURE_TELEPHONY);
+    }
+
+    /**
+     * True for both SCREENLAYOUT_SIZE_LARGE and SCREENLAYOUT_SIZE_XLARGE.
+     */
+    public static boolean isNoTelephonyConfig() {
+        return (appContext.getResources().getConfiguration().screenLayout & Configuration.SCREENLAYOUT_SIZE_MASK)
+                >= Configuration.SCREENLAYOUT_SIZE_LARGE;
+    }
+
+    public static boolean isHardcodedPadType() {
+        return DeviceModelFilter.isPadModel(getDeviceModel());
+    }
+
+    public static boolean isWideScreen() {
+        return getScreenDiagonalInches() >= 8.0;
+    }
+
+    /**
+     * Resolution order: the in-memory value, then the "imei.cache" file, then (only after the
+     * privacy agreement) ANDROID_ID read through SensitiveInfoHook, then a random UUID, and last
+     * generateImei(). Whatever is chosen from ANDROID_ID onward is written to "imei.cache", so the
+     * id stays the same across launches. A candidate counts only if isNonZeroString accepts it, so
+     * "", "unknown" and all-zero values fall through to the next source.
+     */
+    public static String getDeviceId() {
+        if (WwUtil.isNonZeroString(WwUtil.imeiCache)) {
+            return WwUtil.imeiCache;
+        }
+        WwUtil.imeiCache = loadImeiFromCache();
+        if (WwUtil.isNonZeroString(WwUtil.imeiCache)) {
+            return WwUtil.imeiCache;
+        }
+        // An id already stored in memory or on file is still returned before the agreement.
+        // Without one, "" comes back and nothing is cached, so a call made after the agreement
+        // resolves a real id.
+        if (!isPrivacyAgreed) {
+            Logger7.warn("WwUtil", "getImei but don't agree privacy first shown!");
+            return "";
+        }
+        WwUtil.imeiCache = SensitiveInfoHook.getSecureString(WwUtil.appContext.getContentResolver(),
+                android.provider.Settings.Secure.ANDROID_ID);
+        if (!isNonZeroString(WwUtil.imeiCache)) {
+            WwUtil.imeiCache = genRandomUuid();
+        }
+        if (!isNonZeroString(WwUtil.imeiCache)) {
+            WwUtil.imeiCache = generateImei();
+        }
+        saveImeiToCache(WwUtil.imeiCache);
+        return WwUtil.imeiCache;
+    }
+
+    /**
+     * "abcd" becomes "***d". Null, "" and single characters are returned unchanged.
+     */
+    public static String maskString(String str) {
+        // 对除了最后一个字符外的其他字符，用*来代替
+        if (TextUtils.isEmpty(str) || str.length() == 1) {
+            return str;
+        } else {
+            StringBuffer suffix = new StringBuffer();
+            for(int i = 0; i < str.length() - 1; i++) {
+                suffix.append("*");
+            }
+
+            suffix.append(str.substring(str.length() - 1));
+            return suffix.toString();
+        }
+    }
+
+    /**
+     * The check is case-sensitive, so "a.PNG" is not matched.
+     */
+    public static boolean isImageFileName(String fileName) {
+        if (null == fileName) {
+            return false;
+        }
+
+        return fileName.endsWith(".png")
+                || fileName.endsWith(".gif")
+                || fileName.endsWith(".jpg")
+                || fileName.endsWith(".jpeg")
+                || fileName.endsWith(".bmp")
+                || fileName.endsWith(".tif")
+                || fileName.endsWith(".tiff")
+                || fileName.endsWith(".ico")
+                || fileName.endsWith(".raw")
+                || fileName.endsWith(".eps")
+                || fileName.endsWith(".pcx")
+                || fileName.endsWith(".svg")
+                ;
+    }
+
+    /**
+     * Blocks the calling thread until the delegate's value has been fetched on the main thread,
+     * and logs how long that took. The result is kept in domainInfo, so later calls return at
+     * once. If the fetched value is null, the field stays null and the next call fetches again.
+     */
+    public static String getDomainInfo() {
+        if (WwUtil.domainInfo == null) {
+            final long startTime = SystemClock.elapsedRealtime();
+            final CountDownLatch latch = new CountDownLatch(1);
+            TaskExecutor2.runOnMainThread(new Runnable() {
+                @Override
+                public void run() {
+                    try {
+                        setDomainInfo(delegate.getDomainInfo());
+                        latch.countDown();
+                    } catch (Throwable throwable) {
+                        Logger7.logException(6, "WwUtil", "get domainInfo error", throwable);
+                    }
+
+                }
+            });
+            try {
+                latch.await();
+            } catch (Throwable throwable) {
+                Logger7.logException(6, "WwUtil", "get domainInfo error", throwable);
+            }
+
+            long costTime = SystemClock.elapsedRealtime() - startTime;
+            Logger7.log(4, "WwUtil", "get domainInfo, cost: " + costTime + "ms");
+        }
+        return WwUtil.domainInfo;
+    }
+
+    @Nullable
+    public static Drawable getTintedDrawable(@DrawableRes int resId, int tintColor) {
+        return getTintedDrawableWithMode(resId, tintColor, null);
+    }
+
+    /**
+     * mutate() gives this drawable its own state, so tinting does not change other drawables
+     * loaded from the same resource. Returns null if the resource cannot be loaded or tinted.
+     */
+    @Nullable
+    public static Drawable getTintedDrawableWithMode(@DrawableRes int resId, int tintColor, PorterDuff.Mode tintMode) {
+        Drawable drawable = null;
+        try {
+            drawable = oo.r(getDrawableRes(resId).mutate());
+            if (tintMode != null) {
+                oo.p(drawable, tintMode);
+            }
+            oo.n(drawable, tintColor);
+        } catch (Exception e) {
+        }
+        return drawable;
+    }
+
+    /**
+     * The mask is opaque black and consumes every touch while it is visible.
+     */
+    public static ImageView createScreenOffMask(Activity activity) {
+        if (activity == null) {
+            Logger7.warn("WwUtil", "getScreenOffMaskView activity", activity);
+            return null;
+        }
+        ImageView mask = new ImageView(activity);
+        mask.setBackgroundColor(0xFF000000);
+        // swallows all touches while the mask is shown
+        mask.setOnTouchListener(new View.OnTouchListener() {
+
+            @Override
+            public boolean onTouch(View v, MotionEvent event) {
+                return true;
+            }
+        });
+        return mask;
+    }
+
+    /**
+     * A default display that reports an id other than Display.DEFAULT_DISPLAY counts as desktop
+     * mode.
+     */
+    public static boolean isDesktopMode() {
+        Display display = getDefaultDisplay(WwUtil.appContext);
+        if (display != null && display.getDisplayId() != Display.DEFAULT_DISPLAY) {
+            Logger7.debug("WwUtil", "isDesktopMode");
+            return true;
+        }
+        return false;
+    }
+
+    public static void killProcess() {
+        android.os.Process.killProcess(android.os.Process.myPid());
+    }
+
+    /**
+     * Before processName is set this is always false.
+     */
+    public static boolean isCurrentProcessMain() {
+        return processName != null && processName.equals(getProcessNameOfSelf());
+    }
+
+    public static int getVisibleFrameTop(Activity activity) {
+        Rect r = new Rect();
+        activity.getWindow().getDecorView().getWindowVisibleDisplayFrame(r);
+        return r.top;
+    }
+
+    /**
+     * With an adjustResize window, the content view shrinks while the keyboard is up. If it is
+     * shorter than the decor height minus the status bar and title bar heights, the keyboard is
+     * taken as shown and toggled off. On any failure this falls back to hideSoftInputCompat.
+     */
+    public static void hideSoftInputForResize(Activity activity) {
+        if(activity == null) {
+            return;
+        }
+
+        try {
+            int screenHeight = activity.getWindow().getDecorView().getHeight();
+            int statusBarHeight = ViewUtil.resolveStatusBarHeight(dipToPixelsInt(25.0F));
+            int navBarHeight = ViewUtil.resolveTitleBarHeight(dipToPixelsInt(64.0F));
+            int recentHeight = activity.getWindow().getDecorView().findViewById(android.R.id.content).getHeight();
+            if(recentHeight < screenHeight - statusBarHeight - navBarHeight) {
+                InputMethodManager mgr = (InputMethodManager)appContext.getSystemService(Context.INPUT_METHOD_SERVICE);
+                mgr.toggleSoftInput(0, 0);
+            }
+        } catch (Exception e) {
+            Logger7.warn("WwUtil", "hideSoftInputSafelyForResizeModeOnly fail, try hideSoftInput, maybe crash");
+            hideSoftInputCompat(activity);
+        }
+
+    }
+
+    /**
+     * With needDelay set, focus is not requested here at all. The keyboard is requested 200 ms
+     * later for the view as it is then.
+     */
+    public static void showSoftInputDelayed(final View edit, final int flags, boolean needDelay) {
+        if (edit == null) {
+            return;
+        }
+        boolean isFocused = needDelay || edit.requestFocus();
+        if (isFocused) {
+            edit.postDelayed(new Runnable() {
+                @Override
+                public void run()  {
+                    InputMethodManager imeManager = (InputMethodManager) appContext.getSystemService(Context.INPUT_METHOD_SERVICE);
+                    imeManager.showSoftInput(edit, flags);
+                }
+            }, 200L);
+        }
+    }
+
+    /**
+     * Hides only when the activity has a focused view attached to a window. Errors are logged, not
+     * thrown.
+     */
+    public static void hideSoftInputCompat(Activity activity) {
+        try {
+            InputMethodManager inputMethodManager = (InputMethodManager) appContext.getSystemService(Context.INPUT_METHOD_SERVICE);
+            if (activity != null && activity.getCurrentFocus() != null && activity.getCurrentFocus().getWindowToken() != null) {
+                inputMethodManager.hideSoftInputFromWindow(activity.getCurrentFocus().getWindowToken(),
+                        InputMethodManager.HIDE_NOT_ALWAYS);
+            }
+        } catch (Throwable e) {
+            Logger7.warn("graywen", "hideSoftInput", e);
+        }
+    }
+
+    public static boolean hideSoftInput(View view) {
+        if (view == null) {
+            return false;
+        }
+        return ((InputMethodManager) appContext.getSystemService(Context.INPUT_METHOD_SERVICE))
+                .hideSoftInputFromWindow(view.getWindowToken(), InputMethodManager.HIDE_NOT_ALWAYS);
+    }
+
+    /**
+     * For clicks, focus is requested again and the keyboard is shown 200 ms later. Otherwise it is
+     * shown at once with SHOW_IMPLICIT. Nothing is shown if the view cannot take focus.
+     */
+    public static void showSoftInputImmediate(final View view, boolean isClick) {
+        if (view == null) {
+            return;
+        }
+        if (view.requestFocus()) {
+            if (isClick) {
+                view.postDelayed(new Runnable() {
+
+                    @Override
+                    public void run() {
+                        InputMethodManager inputMethodManager = (InputMethodManager) appContext.getSystemService(Context.INPUT_METHOD_SERVICE);
+                        if (inputMethodManager != null) {
+                            view.requestFocus();
+                            inputMethodManager.showSoftInput(view, 0);
+                        }
+                    }
+                }, 200L);
+            } else {
+                ((InputMethodManager) appContext.getSystemService(Context.INPUT_METHOD_SERVICE)).showSoftInput(view,
+                        InputMethodManager.SHOW_IMPLICIT);
+            }
+        } else {
+            Logger7.warn("QQPhoneBookUtils", "showSoftInput() can not get focus");
+        }
+    }
+
+    public static void showSoftInputFor(View focusView) {
+        showSoftInputImmediate(focusView, true);
+    }
+
+    /**
+     * A null context gives (0, 0). From API 17 the real size includes system decorations. On API
+     * 14–16 the hidden getRawWidth and getRawHeight are read by reflection. Otherwise, or if
+     * reflection fails, the usable size without decorations is returned.
+     */
+    public static Point getScreenRealSize(Context ctx) {
+        Point screenSize = new Point();
+        if (ctx == null) {
+            return screenSize;
+        }
+        WindowManager wm = (WindowManager) ctx.getSystemService(Context.WINDOW_SERVICE);
+        Display display = wm.getDefaultDisplay();
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN_MR1) {
+            display.getRealSize(screenSize);
+        } else if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.ICE_CREAM_SANDWICH) {
+            try {
+                Method mGetRawH = Display.class.getMethod("getRawHeight");
+                Method mGetRawW = Display.class.getMethod("getRawWidth");
+                screenSize.x = (Integer) mGetRawW.invoke(display);
+                screenSize.y = (Integer) mGetRawH.invoke(display);
+            } catch (Exception e) {
+                display.getSize(screenSize);
+            }
+        } else {
+            display.getSize(screenSize);
+        }
+        return screenSize;
+    }
+
+    public static String getCaCertPath() {
+        return FileUtil.getDataFilePath("cacert.pem");
+    }
+
+    /**
+     * Prefers the id already resolved by getDeviceId(). Otherwise it resolves a separate value
+     * kept in deviceModel and persisted in "ss_deviceid.cache", falling back to "imei.cache" and
+     * then to generateImei(). It does not check the privacy agreement and never reads ANDROID_ID
+     * itself.
+     */
+    public static String getDeviceIdForReport() {
+        if (isNonZeroString(imeiCache)) {
+            Logger3.infoImportant("WwUtil", "getDeviceIdForReport(AndroidId) succ:", imeiCache, deviceModel);
+            return imeiCache;
+        }
+
+        if (!isNonZeroString(deviceModel)) {
+            deviceModel = loadOaidFromCache("ss_deviceid.cache");
+            if (!isNonZeroString(deviceModel)) {
+                deviceModel = loadImeiFromCache();
+                if (!isNonZeroString(deviceModel)) {
+                    try {
+                        deviceModel = generateImei();
+                    } catch (Throwable disableOaidException) {
+                        Logger3.error("WwUtil", "getDeviceIdForReport fail2:", disableOaidException);
+                    }
+                }
+                // Stores whichever fallback won, so the next launch finds it in
+                // "ss_deviceid.cache". A null value is not written.
+                saveOaidToCache("ss_deviceid.cache", deviceModel);
+            }
+        }
+
+        Logger3.infoImportant("WwUtil", "getDeviceIdForReport succ:", deviceModel);
+
+        return deviceModel;
+    }
+
+    public static boolean isGovernmentApp() {
+        return "com.tencent.wwgovernment".equals(processName);
+    }
+
+    /**
+     * -1 means the uid could not be read.
+     */
+    public static int getAppUid() {
+        int result = -1;
+        try {
+            PackageManager pm = appContext.getPackageManager();
+            ApplicationInfo info = pm.getApplicationInfo(appContext.getPackageName(), 0);
+            result = info.uid;
+        } catch (Throwable th) {
+        }
+        Logger7.warn("WwUtil", "getUid uid: ", result);
+        return result;
+    }
+
+    /**
+     * Converts width and height to inches from the pixel counts and the physical dpi. 1080 × 1920
+     * at 400 dpi gives 2.7 and 4.8 inches, a diagonal of about 5.5. These metrics exclude system
+     * decorations, so the result can be slightly below the panel size.
+     */
+    public static double getScreenDiagonalInches() {
+        WindowManager wm = (WindowManager) appContext.getSystemService(Context.WINDOW_SERVICE);
+        Display display = wm.getDefaultDisplay();
+        DisplayMetrics dm = new DisplayMetrics();
+        display.getMetrics(dm);
+        double x = Math.pow(dm.widthPixels / dm.xdpi, 2);
+        double y = Math.pow(dm.heightPixels / dm.ydpi, 2);
+        return Math.sqrt(x + y);
+    }
+
+    /**
+     * Reads the name of the given process from /proc; only names of this app's own processes are returned.
+     */
+    public static String readProcessName(int pid) {
+        BufferedReader cmdlineReader = null;
+        try {
+            File cmdlineFile = new File("/proc/" + pid + "/cmdline");
+            cmdlineReader = new BufferedReader(new FileReader(cmdlineFile));
+            // The contents of /proc/<pid>/cmdline end in NUL bytes. trim() strips them along with
+            // whitespace, leaving the bare process name.
+            String name = cmdlineReader.readLine().trim();
+            // Names that do not start with processName give null. This app's secondary processes,
+            // such as "<processName>:push", share the prefix and are returned.
+            if (name == null || name.startsWith(WwUtil.processName)) {
+                return name;
+            }
+            Logger3.debug("WwUtil", "getProcessName readLinuxProcessName processName： ", name);
+            return null;
+        } catch (Exception e) {
+            Logger3.debug("WwUtil", "getProcessName readLinuxProcessName Exception", e);
+        } finally {
+            if (cmdlineReader != null) {
+                try {
+                    cmdlineReader.close();
+                } catch (Throwable throwable) {
+                    Logger3.debug("WwUtil", "getProcessName readLinuxProcessName err", throwable);
+                }
+            }
+        }
+        return null;
+    }
+
+    /**
+     * Names are cached per pid, but a null result is not cached, so the lookup is tried again next
+     * time. The running-process list is tried first; /proc is read only when the list has no entry
+     * for the pid.
+     */
+    public static String getProcessNameByPid(Context context, int pid) {
+        String pnOfPid = processNameCache.get(pid);
+        if (pnOfPid != null) {
+            return pnOfPid;
+        }
+        try {
+            ActivityManager am = (ActivityManager) context.getSystemService(Context.ACTIVITY_SERVICE);
+
+            List<ActivityManager.RunningAppProcessInfo> processes = SensitiveInfoHook.getRunningAppProcesses(am);
+            if (processes != null) {
+                for (ActivityManager.RunningAppProcessInfo process : processes) {
+                    if (process.pid == pid) {
+                        pnOfPid = process.processName;
+                        break;
+                    }
+                }
+            }
+        } catch (Throwable t) {
+        }
+        if (pnOfPid == null) {
+            Logger3.debug("WwUtil", "getProcessName is null 1");
+            pnOfPid = readProcessName(pid);
+        }
+        if (pnOfPid != null) {
+            processNameCache.put(pid, pnOfPid);
+        } else {
+            Logger3.debug("WwUtil", "getProcessName is null 2");
+        }
+        return pnOfPid;
+    }
+
+    public static String getProcessNameOfSelf() {
+        int pid = android.os.Process.myPid();
+        return getProcessNameByPid(appContext, pid);
+    }
+
+    /**
+     * In statusBarHeightCache, null means not yet looked up and 0 means the lookup failed. Any
+     * non-positive value falls back to the default dimension. When the platform has no
+     * status_bar_height, the id is 0, the cache stays null and the lookup repeats on every call.
+     */
+    public static int getStatusBarHeight() {
+        int defaultStatusHeight = getDimensionPixelSize(Dimens.defaultStatusBarHeight);
+        if (null != statusBarHeightCache) {
+            return statusBarHeightCache > 0 ? statusBarHeightCache : defaultStatusHeight;
+        }
+        try {
+            int resourceId = appContext.getResources().getIdentifier("status_bar_height", "dimen", "android");
+            if (resourceId > 0) {
+                statusBarHeightCache = appContext.getResources().getDimensionPixelSize(resourceId);
+            }
+        } catch (Throwable t) {
+            Logger7.warn("WwUtil", "getStatusBarHeight", t);
+            statusBarHeightCache = 0;
+        }
+        return (null != statusBarHeightCache && statusBarHeightCache > 0) ? statusBarHeightCache : defaultStatusHeight;
+    }
+
+    public static Resources getResourcesOrSystem() {
+        return appContext != null ? appContext.getResources() : Resources.getSystem();
+    }
+
+    public static Display getDefaultDisplay(Context context) {
+        WindowManager wm = (WindowManager) context.getApplicationContext()
+                .getSystemService(Context.WINDOW_SERVICE);
+        Display display = wm != null ? wm.getDefaultDisplay() : null;
+
+        return display;
+    }
+
+    /**
+     * If the platform defines no navigation_bar_height, the id is 0 and getDimensionPixelSize
+     * throws Resources.NotFoundException to the caller.
+     */
+    public static int getNavigationBarHeight(Context context) {
+        Resources resources = context.getResources();
+        int resourceId = resources.getIdentifier("navigation_bar_height",
+                "dimen", "android");
+        //获取NavigationBar的高度
+        int height = resources.getDimensionPixelSize(resourceId);
+        return height;
+    }
+
+    /**
+     * Returns 0 when the attribute is missing from the theme or reading it fails.
+     */
+    public static int getStyleColor(Context context, int resId) {
+        int color = 0;
+        try {
+            TypedArray a = context.obtainStyledAttributes(new int[]{resId});
+            color = a.getColor(0, 0);
+            a.recycle();
+        } catch (Exception e) {
+        }
+        return color;
+    }
+
+    /**
+     * Returns 0 when the attribute is missing from the theme or reading it fails.
+     */
+    public static int getStyleResourceId(Context context, int resId) {
+        int r = 0;
+        try {
+            TypedArray a = context.obtainStyledAttributes(new int[]{resId});
+            r = a.getResourceId(0, 0);
+            a.recycle();
+        } catch (Exception e) {
+        }
+        return r;
+    }
+
+    /**
+     * getIndexCount counts only attributes that have a value in the theme.
+     */
+    public static boolean hasStyleAttr(Context context, int resId) {
+        boolean result = false;
+        try {
+            TypedArray a = context.obtainStyledAttributes(new int[]{resId});
+            result = a.getIndexCount() > 0;
+            a.recycle();
+        } catch (Exception e) {
+        }
+
+        return result;
+    }
+
+
+    public static float getScreenDensity() {
+        return getResourcesOrSystem().getDisplayMetrics().density;
+    }
+
+    public static float dipToPixels(float dip) {
+        return dip * getScreenDensity();
+    }
+
+    /**
+     * Adding 0.5 rounds to nearest for positive values: 25 dp at density 2.75 is 68.75, which
+     * gives 69.
+     */
+    public static int dipToPixelsInt(float dip) {
+        return (int) (dip * getScreenDensity() + 0.5f);
+    }
+
+    public static int pxToDp(Context context, float pxValue) {
+        final float scale = getResourcesOrSystem().getDisplayMetrics().density;
+        return (int) (pxValue / scale + 0.5f);
+    }
+
+    /**
+     * scaledDensity includes the user's font size setting, unlike density.
+     */
+    public static int spToPx(float spValue) {
+        final float scale = getResourcesOrSystem().getDisplayMetrics().scaledDensity;
+        return (int) (spValue * scale + 0.5f);
+    }
+
+    public static int dpToPx(Context context, int dp) {
+        float density = context.getResources().getDisplayMetrics().density;
+        return Math.round((float) dp * density);
+    }
+
+    public static float hypot(float x, float y) {
+        return (float) Math.sqrt(Math.pow(x, 2) + Math.pow(y, 2));
+    }
+
+    public static void sleepSafe(long ms) {
+        try {
+            Thread.sleep(ms);
+        } catch (Exception e) {
+            Logger7.warn("WwUtil", "sleep", e);
+        }
+    }
+
+    /**
+     * The process gets 500 ms before it is destroyed, and its output is never read.
+     */
+    public static String execCommand(String cmd) {
+
+        Logger7.verbose("WwUtil", "doExec cmd", cmd);
+
+        try {
+            Process process = Runtime.getRuntime().exec(cmd);
+            Thread.sleep(500L);
+            process.destroy();
+        } catch (Throwable t) {
+            Logger7.warn("WwUtil", "doExec", t);
+        }
+        return "/n";
+    }
+
+    public static boolean isPackageInstalled(final String packageName) {
+        if (packageName == null || "".equals(packageName))
+            return false;
+        try {
+            ApplicationInfo info = appContext.getPackageManager().getApplicationInfo(packageName,
+                    PackageManager.GET_META_DATA);
+            if (info == null) {
+                return false;
+            }
+        } catch (PackageManager.NameNotFoundException ex) {
+            return false;
+        }
+        return true;
+    }
+
+    public static String getWifiBssid(Context ctx) {
+        String bssid = "";
+        try {
+            WifiManager wifiManager = (WifiManager) ctx.getSystemService(Context.WIFI_SERVICE);
+            if (wifiManager != null) {
+                WifiInfo wifiInfo = SensitiveInfoHook.getConnectionInfo(wifiManager);
+                if (wifiInfo != null) {
+                    bssid = SensitiveInfoHook.getBssid(wifiInfo);
+                }
+            }
+        } catch (Throwable e) {
+        }
+        return bssid;
+    }
+
+    /**
+     * Below API 19 this always returns true. Otherwise checkOp is called by reflection for this
+     * package and the calling uid. Statuses 1, 2 and 3 count as not allowed, and any failure,
+     * including a missing method, gives false.
+     */
+    public static boolean checkOpsAllowed(Context context) {
+        try {
+            if(Build.VERSION.SDK_INT < Build.VERSION_CODES.KITKAT) {
+                return true;
+            } else {
+                AppOpsManager appOpsManager = (AppOpsManager) context.getSystemService(Context.APP_OPS_SERVICE);
+                if(appOpsManager == null) {
+                    return false;
+                } else {
+                    Class<?> appClass = appOpsManager.getClass();
+                    Class<?>[] clzArray = new Class<?>[]{Integer.TYPE, Integer.TYPE, String.class};
+                    Method checkOpMethod = appClass.getMethod("checkOp", clzArray);
+                    if(checkOpMethod == null) {
+                        return false;
+                    } else {
+                        int status = (Integer) checkOpMethod.invoke(appOpsManager, 24, Binder.getCallingUid(), context.getPackageName());
+                        Logger7.verbose("WwUtil", "AppOpsManager value =", status);
+                        return status != 1 && status != 2 && status != 3;
+                    }
+                }
+            }
+        } catch (Throwable ex) {
+            Logger7.log(5, "WwUtil", "getAppOps exception:" + ex);
+            return false;
+        }
+    }
+
+    /**
+     * Name checks come first. Otherwise the class is loaded by name and tested as a subclass of
+     * SuperActivity; a class that cannot be loaded gives false.
+     */
+    public static boolean isSpecialActivity(String activity) {
+        if (activity.contains("PermissionActivity")) {
+            return true;
+        } else if (isSpecialActivityName(activity)) {
+            return true;
+        } else {
+            boolean isSubClassOfSuperActivity = false;
+            Class<?> cls;
+            try {
+                cls = Class.forName(activity);
+                Class<?> superActivityCLs = Class.forName("com.tencent.wework.common.controller.SuperActivity");
+                isSubClassOfSuperActivity = superActivityCLs.isAssignableFrom(cls);
+            } catch (Exception e) {
+                e.printStackTrace();
+            }
+
+            return isSubClassOfSuperActivity;
+        }
+    }
+
+    public static boolean isSpecialActivityName(String activity) {
+        if (activity.contains("WxaContainerActivity")) {
+            return true;
+        }
+        if (activity.contains("TaskToFrontActivity")) {
+            return true;
+        }
+        if (activity.contains("WxaLaunchProxyUI")) {
+            return true;
+        }
+        return false;
+    }
+
+    public static void goToHomePage(Context context) {
+        try {
+            Logger7.warn("zxq", "go home page", context);
+            Intent intent = new Intent(Intent.ACTION_MAIN);
+            intent.addCategory(Intent.CATEGORY_HOME);
+            intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+            context.startActivity(intent);
+        } catch (Exception e) {
+            Logger7.warn("WwUtil", "onBackPressedInternal err: ", e);
+        }
+    }
+
+    /**
+     * Bounds value to [min, max], both ends inclusive, and the bounds may be passed in either
+     * order. For clamp(10, 0, 15) the bounds become 0 and 10, and the result is 10.
+     */
+    public static int clamp(int min, int max, int value) {
+        if (min > max) {
+            // Swaps min and max without a temporary. If the sum overflows, int arithmetic wraps,
+            // and the two subtractions still restore both original values.
+            int sum = min + max;
+            max = sum - max;
+            min = sum - max;
+        }
+        return Math.max(Math.min(max, value), min);
+    }
+
+    public static String setLogined() {
+        return delegate.getLoginState();
+    }
+
+    /**
+     * "WxWorkLocal" stands for "no model known". While it is cached, the file is read again on
+     * each call. Debug builds log the caller's stack whenever that placeholder is returned.
+     */
+    public static synchronized String getBuildModelWhenLogin() {
+        Logger7.debug("WwUtil", "getBuildModelWhenLogin begin sModel= " + buildModelCache);
+        if (buildModelCache == null || "WxWorkLocal".equals(buildModelCache)) {
+            String pmodel = BuildConfigCache.getValFromFile("model");
+            Logger7.info("WwUtil", "getBuildModelWhenLogin  getValFromFile=" + pmodel);
+            buildModelCache = StringUtils3.isEmpty(pmodel) ? "WxWorkLocal" : pmodel;
+        }
+        Logger7.debug("WwUtil", "getBuildModelWhenLogin  end sModel=" + buildModelCache);
+        if (isDebug && StringUtils3.isEqual(buildModelCache, "WxWorkLocal")) {
+            Logger7.info("WwUtil", "getBuildModelWhenLogin stack:" + Log.getStackTraceString(new RuntimeException()));
+        }
+        return buildModelCache;
+    }
+
+    /**
+     * The file value wins; BuildConfigCache.instance is asked only when the file value is empty. A
+     * null result is not remembered, so both are read again next time.
+     */
+    public static String getSerialNumber() {
+        if (serialNumberCache == null) {
+            String serial = BuildConfigCache.getValFromFile("serial");
+            serialNumberCache = StringUtils3.isEmpty(serial) ? BuildConfigCache.instance.getSerial() : serial;
+        }
+        return serialNumberCache;
+    }
+
+    /**
+     * Same order as getSerialNumber: the file first, then BuildConfigCache.instance. A null result
+     * is read again next time.
+     */
+    public static String getAndroidIdValue() {
+        if (androidIdCache == null) {
+            String id = BuildConfigCache.getValFromFile("androidId");
+            androidIdCache = StringUtils3.isEmpty(id) ? BuildConfigCache.instance.getAndroidId() : id;
+        }
+        return androidIdCache;
+    }
+
+    public static String getDeviceModel() {
+        return getBuildModelWhenLogin();
+    }
+
+    public static int getScreenHeight() {
+        return appContext.getResources().getDisplayMetrics().heightPixels;
+    }
+
+    public static int getScreenWidth() {
+        return appContext.getResources().getDisplayMetrics().widthPixels;
+    }
+
+    /**
+     * Empty keys are returned unchanged. Resolved values are held for 10 seconds from insertion,
+     * not from last use, so the delegate is asked again after that.
+     */
+    @Nullable
+    public static String getCachedUrlValue(String key) {
+        if (TextUtils.isEmpty(key)) {
+            return key;
+        }
+        String result = expiringCache.get(key);
+        if (null == result) {
+            result = delegate.resolveUrl(key);
+            expiringCache.put(key, result);
+        }
+        return result;
+    }
+
+    /**
+     * A bundled asset page wins over the web page. Builds with isZwwxBuild set add app_logo=zwwx
+     * to the web URL.
+     */
+    public static String getPrivacyUrl() {
+        String assetURL = getLocalAssetHtml(privacyDir);
+        if (!assetURL.isEmpty()) {
+            return assetURL;
+        }
+        StringBuilder builder = buildBaseUrlBuilder();
+        builder.append("/privacy");
+        builder.append("?mobile=true");
+        if (WwUtil.isZwwxBuild) {
+            builder.append("&app_logo=zwwx");
+        }
+        return builder.toString();
+    }
+
+    public static String getEulaUrl() {
+        String assetURL = getLocalAssetHtml(eulaDir);
+        if (!assetURL.isEmpty()) {
+            return assetURL;
+        }
+        StringBuilder builder = buildBaseUrlBuilder();
+        builder.append("/eula");
+        builder.append("?mobile=true");
+        if (WwUtil.isZwwxBuild) {
+            builder.append("&app_logo=zwwx");
+        }
+        return builder.toString();
+    }
+
+    public static WifiManager getWifiManager() {
+        return (WifiManager) WwUtil.appContext.getSystemService(Context.WIFI_SERVICE);
+    }
+
+    public static ClipboardManager getClipboardManager() {
+        return (ClipboardManager) WwUtil.appContext.getSystemService(Context.CLIPBOARD_SERVICE);
+    }
+
+    public static String getLocalAssetHtml(String ipc) {
+        String htmlUrl = "";
+        AssetManager assetManager = appContext.getAssets();
+        try {
+            String[] fileList = assetManager.list(licenseDir);
+            for (String file : fileList) {
+                if (file.equals(String.format("%s.html", ipc))) {
+                    htmlUrl = String.format("file:///android_asset/%s/%s", licenseDir, file);
+                }
+            }
+        } catch (IOException e) {
+            Logger7.error("WwUtil", "getLocalPrivacyLicense fail, type : ", ipc, e.getMessage());
+        }
+        return htmlUrl;
+    }
+
+    public static StringBuilder buildBaseUrlBuilder() {
+        String specificHost = null;
+        int specificPort = 0;
+        if (WwUtil.isCustomHostEnabled) {
+            if (!TextUtils.isEmpty(WwUtil.hostAddress) && WwUtil.hostPort != 0) {
+                specificHost = WwUtil.hostAddress;
+                specificPort = WwUtil.hostPort;
+            } else if (!TextUtils.isEmpty(WwUtil.fallbackHost) && WwUtil.fallbackPort != 0) {
+                specificHost = WwUtil.fallbackHost;
+                specificPort = WwUtil.fallbackPort;
+            }
+        }
+        if (specificHost != null) {
+            return new StringBuilder(String.format(Locale.getDefault(), "http://%s:%d", specificHost, specificPort));
+        }
+        return new StringBuilder("https://gov.portal.example");
+    }
+
+    /**
+     * Without a bundled page, this falls back to the fixed https list page and ignores any custom
+     * host.
+     */
+    public static String getThirdPartySdkUrl() {
+        String assetURL = getLocalAssetHtml(thirdPartySdkDir);
+        if (!assetURL.isEmpty()) {
+            return assetURL;
+        }
+        return getThirdPartySdkListUrl();
+    }
+
+    public static String getThirdPartySdkListUrl() {
+        StringBuilder builder = new StringBuilder("https://gov.portal.example");
+        builder.append("/3rdsdklist");
+        builder.append("?mobile=true");
+        if (isZwwxBuild) {
+            builder.append("&app_logo=zwwx");
+        }
+        return builder.toString();
+    }
+
+    /**
+     * The custom host is used only when the delegate says so. Otherwise the fixed base applies,
+     * even if isCustomHostEnabled is set.
+     */
+    public static String getFaceAuthRulesUrl() {
+        String assetURL = getLocalAssetHtml(faceAuthRulesDir);
+        if (!assetURL.isEmpty()) {
+            return assetURL;
+        }
+        StringBuilder builder = null;
+        if (!WwUtil.delegate.useCustomHost()) {
+            builder = new StringBuilder("https://gov.portal.example");
+        } else {
+            builder = buildBaseUrlBuilder();
+        }
+
+        builder.append("/face_auth_rules");
+        builder.append("?mobile=true");
+        if (isZwwxBuild) {
+            builder.append("&app_logo=zwwx");
+        }
+        return builder.toString();
+    }
+
+    public static boolean isHttpPrefixed(String url) {
+        if (!TextUtils.isEmpty(url)) {
+            String lowerCaseUrl = url.toLowerCase();
+            if (lowerCaseUrl.startsWith("http")) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    public static String removeEmailDomain(CharSequence email) {
+        String inputStr = StringUtils3.toStringSafely(email);
+
+        if (isEmailAddress(inputStr)) {
+            return inputStr.substring(0, TextUtils.indexOf(inputStr, "@"));
+        }
+
+        return inputStr;
+    }
+
+    public static boolean isUrlOrPattern(String url) {
+        if (url == null) {
+            return false;
+        }
+
+        if (MeetingPatterns.URL.matcher(url).matches()) {
+            return true;
+        }
+
+        if (Patterns.WEB_URL.matcher(url).matches()) {
+            return true;
+        }
+
+        if (MeetingPatterns.SHORT_URL.matcher(url).matches()) {
+            return true;
+        }
+
+        if (LinkPatterns.URL.matcher(url).matches()) {
+            return true;
+        }
+
+        return false;
+    }
+
+    public static boolean matchesIdPattern(@NotNull String url) {
+
+        if (url == null) {
+            return false;
+        }
+
+        if (MeetingPatterns.ID.matcher(url).matches()) {
+            return true;
+        }
+
+        return false;
+    }
+
+    public static boolean matchesCodePattern(String url) {
+        if (url == null) {
+            return false;
+        }
+
+        if (MeetingPatterns.CODE.matcher(url).matches()) {
+            return true;
+        }
+
+        return false;
+    }
+
+    /**
+     * Also stores the orientation in isLandscape for getMessageMaxWidth(). The width is the screen
+     * width minus 140 dp in landscape or 112 dp in portrait, but never less than 218 dp. At
+     * density 3 and 1080 px in portrait: 1080 − 336 = 744, which is at least 654, so the result is
+     * 744.
+     */
+    public static int computeMaxMessageWidth(boolean isLandScape) {
+        isLandscape = isLandScape;
+        Logger7.debug("WwUtil","系统横竖状态-----------------------" + WwUtil.getResourcesOrSystem().getConfiguration().orientation);
+        Logger7.debug("WwUtil","屏幕矩阵-----------------------" + "height：" + WwUtil.getScreenHeight() + " width：" + WwUtil.getScreenWidth());
+        int messageMaxWidth = WwUtil.dipToPixelsInt(218f);
+        int screenWidth;
+        int reduceWidth;
+        if (isLandScape) {
+            // 横屏
+            screenWidth = WwUtil.getScreenWidth();
+            reduceWidth = WwUtil.dipToPixelsInt(140f);
+        } else {
+            Logger7.debug("WwUtil","屏幕宽度-----------------------" + WwUtil.getScreenWidth());
+            screenWidth = WwUtil.getScreenWidth();
+            reduceWidth = WwUtil.dipToPixelsInt(112f);
+        }
+        int width = screenWidth - reduceWidth;
+        if (width >= messageMaxWidth) {
+            messageMaxWidth = width;
+        }
+        Logger7.debug("WwUtil","最大message宽度-----------------------" + messageMaxWidth);
+        return messageMaxWidth;
+    }
+
+    public static int getMessageMaxWidth() {
+        return computeMaxMessageWidth(isLandscape);
+    }
+
+    public static boolean isEmailAddress(CharSequence emailAddr) {
+        if (TextUtils.isEmpty(emailAddr)) {
+            return false;
+        }
+
+        return Patterns.EMAIL_ADDRESS.matcher(emailAddr).matches();
+    }
+
+    /**
+     * Only the first line of /proc/cpuinfo is read and cached. On failure null is returned and the
+     * file is read again on the next call.
+     */
+    public static String getCpuInfo() {
+        FileReader fr = null;
+        BufferedReader br = null;
+
+        String cpuInfo = WwUtil.cpuInfoCache;
+
+
+        if (cpuInfo != null) {
+            return cpuInfo;
+        }
+
+        try {
+            fr = new FileReader("/proc/cpuinfo");
+            br = new BufferedReader(fr);
+            cpuInfo = br.readLine();
+            WwUtil.cpuInfoCache = cpuInfo;
+            return cpuInfo;
+        } catch (FileNotFoundException e) {
+            e.printStackTrace();
+        } catch (IOException e) {
+            e.printStackTrace();
+        } finally {
+            if (fr != null) {
+                try {
+                    fr.close();
+                } catch (IOException e) {
+                    e.printStackTrace();
+                }
+            }
+
+            if (br != null) {
+                try {
+                    br.close();
+                } catch (IOException e) {
+                    e.printStackTrace();
+                }
+            }
+
+        }
+
+        return null;
+    }
+
+    /**
+     * When launchParam contains "excludeLauncherApp=true", the query is limited to the package's
+     * launcher-category activities. Only the first resolved activity is started, with launchParam
+     * passed as the "launchParam" extra. A package that is not installed, or has no match, does
+     * nothing.
+     */
+    public static void launchAppWithParam(String packageName, String launchParam) {
+        try {
+            PackageInfo packageInfo = appContext.getPackageManager().getPackageInfo(packageName, 0);
+            Intent intent = new Intent(Intent.ACTION_MAIN, null);
+            if (launchParam.contains("excludeLauncherApp=true")) {
+                intent.addCategory(Intent.CATEGORY_LAUNCHER);
+            }
+            intent.setPackage(packageInfo.packageName);
+            List<ResolveInfo> infos = (List<ResolveInfo>) SensitiveInfoHook.queryIntentActivities(appContext.getPackageManager(), intent, 0);
+            for (ResolveInfo info : infos) {
+                if (info == null) {
+                    continue;
+                }
+                ActivityInfo activityInfo = info.activityInfo;
+                Intent launchIntent = new Intent(Intent.ACTION_MAIN);
+                launchIntent.addCategory(Intent.CATEGORY_LAUNCHER);
+                launchIntent.setComponent(new ComponentName(activityInfo.packageName, activityInfo.name));
+                launchIntent.putExtra("launchParam", launchParam);
+                startActivityFromApp(launchIntent);
+                return;
+            }
+        } catch (Throwable e) {
+        }
+    }
+
+    /**
+     * Adds the class, then each superclass up to Object. Interfaces are not included.
+     */
+    public static List<Class<?>> collectClassHierarchy(Class<?> clazz, List<Class<?>> list) {
+        if (clazz == null) {
+            return list;
+        }
+        list.add(clazz);
+        return collectClassHierarchy(clazz.getSuperclass(), list);
+    }
+
+    /**
+     * Returns true once the first matching activity has been handed to startActivityFromApp.
+     * Returns false if the package is not installed, nothing handles the URI, or something throws.
+     * An empty package name lets any app handle the URI.
+     */
+    public static boolean doStartSchemaWithPackageName(String packageName, String schema) {
+        try {
+            Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse(schema));
+            if (!TextUtils.isEmpty(packageName)) {
+                intent.setPackage(appContext.getPackageManager().getPackageInfo(packageName, 0).packageName);
+            }
+            for (ResolveInfo info : (List<ResolveInfo>) SensitiveInfoHook.queryIntentActivities(appContext.getPackageManager(), intent, 0)) {
+                if (info != null) {
+                    ActivityInfo activityInfo = info.activityInfo;
+                    intent.setComponent(new ComponentName(activityInfo.packageName, activityInfo.name));
+                    intent.setPackage(activityInfo.packageName);
+                    // MULTIPLE_TASK together with NEW_TASK opens the target in a new task, even if
+                    // one for it already exists.
+                    intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_MULTIPLE_TASK);
+                    startActivityFromApp(intent);
+                    return true;
+                }
+            }
+        } catch (Throwable e) {
+            Logger3.error("WwUtil", "doStartSchemaWithPackageName ", packageName, e);
+        }
+        return false;
+    }
+
+    public static String getVersionWithBuildNumber() {
+        return appVersionName + "." + appBuildNumber;
+    }
+
+    /**
+     * Null or empty input gives an empty array, never null.
+     */
+    public static int[] toIntArray(Collection<Integer> collection) {
+        int index = 0;
+        int[] result = new int[0];
+        if (!isEmpty(collection)) {
+            result = new int[collection.size()];
+            for (Integer value : collection) {
+                result[index] = value.intValue();
+                index++;
+            }
+        }
+        return result;
+    }
+
+    public static String base64Encode(String str) {
+        // Base64.DEFAULT wraps lines at 76 characters and ends the output with a newline. trim()
+        // removes only that final newline, so longer inputs keep their inner line breaks. "hi"
+        // encodes to "aGk=".
+        return new String(Base64.encode(str.getBytes(StandardCharsets.UTF_8), Base64.DEFAULT), StandardCharsets.UTF_8).trim();
+    }
+
+    /**
+     * Returns the first install time and the last update time, in seconds.
+     */
+    public static long[] getInstallAndUpdateTime() {
+        // Milliseconds are truncated to seconds, so 1500 ms becomes 1. Both values stay 0 if the
+        // lookup fails.
+        long[] times = new long[2];
+        try {
+            PackageInfo packageInfo = appContext.getPackageManager().getPackageInfo(appContext.getPackageName(), 0);
+            times[0] = packageInfo.firstInstallTime / 1000L;
+            times[1] = packageInfo.lastUpdateTime / 1000L;
+        } catch (PackageManager.NameNotFoundException e) {
+            e.printStackTrace();
+        }
+        return times;
+    }
+
+    public static <T> List<T> listOf(T item) {
+        List<T> list = new ArrayList<>();
+        if (item != null) {
+            list.add(item);
+        }
+        return list;
+    }
+
+    /**
+     * A missing resource gives 0.
+     */
+    public static int getIntegerSafely(int resId) {
+        int value = 0;
+        try {
+            value = appContext.getResources().getInteger(resId);
+        } catch (Exception e) {
+        }
+        return value;
+    }
+
+    public static int getAppTargetSdkVersion() {
+        return getTargetSdkVersion(appContext.getPackageName());
+    }
+
+    public static boolean isRingerModeNormal() {
+        return AudioManager.RINGER_MODE_NORMAL == ((AudioManager) appContext.getSystemService(Context.AUDIO_SERVICE)).getRingerMode();
+    }
+
+    public static List<Integer> toIntegerList(int[] array) {
+        List<Integer> list = new ArrayList<>();
+        if (array != null) {
+            for (int value : array) {
+                list.add(Integer.valueOf(value));
+            }
+        }
+        return list;
+    }
+
+    public static List<Class<?>> getAllInterfaces(Class<?> clazz) {
+        return collectInterfaces(clazz, new ArrayList<>());
+    }
+
+    /**
+     * 0 means the package is not installed.
+     */
+    public static int getTargetSdkVersion(String packageName) {
+        try {
+            ApplicationInfo applicationInfo = appContext.getPackageManager().getApplicationInfo(packageName, PackageManager.GET_META_DATA);
+            if (applicationInfo != null) {
+                return applicationInfo.targetSdkVersion;
+            }
+        } catch (PackageManager.NameNotFoundException e) {
+        }
+        return 0;
+    }
+
+    public static boolean isApiBelow11() {
+        if (sdkVersionCache < 0) {
+            sdkVersionCache = Build.VERSION.SDK_INT;
+        }
+        return sdkVersionCache < 11;
+    }
+
+    public static List<Long> toLongList(long[] array) {
+        List<Long> list = new ArrayList<>();
+        if (array != null) {
+            for (long value : array) {
+                list.add(Long.valueOf(value));
+            }
+        }
+        return list;
+    }
+
+    /**
+     * remove() drops the first element equal to the one taken, which for lists is that same
+     * element. Returns null for a null or empty collection.
+     */
+    public static <T> T removeFirst(Collection<T> collection) {
+        if (isEmpty(collection)) {
+            return null;
+        }
+        T first = null;
+        Iterator<T> iterator = collection.iterator();
+        if (iterator.hasNext()) {
+            first = iterator.next();
+        }
+        collection.remove(first);
+        return first;
+    }
+
+    /**
+     * Collects only interfaces declared directly on each class in the chain. Interfaces they
+     * extend are not followed, and an interface declared at several levels appears more than once.
+     */
+    public static List<Class<?>> collectInterfaces(Class<?> clazz, List<Class<?>> list) {
+        if (clazz == null) {
+            return list;
+        }
+        list.addAll(arrayToList(clazz.getInterfaces()));
+        Class<?> superclass = clazz.getSuperclass();
+        if (superclass == null) {
+            return list;
+        }
+        return collectInterfaces(superclass, list);
+    }
+
+    public static String getDisplayLanguage() {
+        return Locale.getDefault().getDisplayLanguage();
+    }
+
+    /**
+     * Null or non-numeric input gives 0.
+     */
+    public static long parseLong(String str) {
+        long value = 0L;
+        try {
+            value = Long.valueOf(str);
+        } catch (Exception e) {
+        }
+        return value;
+    }
+
+    /**
+     * Builds a fallback device id: "10000", the last 9 digits of the current time and random letters.
+     */
+    public static String generateImei() {
+        // "%09d" only pads shorter values. The current millisecond count is longer, so only its
+        // last 9 digits are kept: 1234567890123 becomes "567890123". The letters are 'A'–'Z' (65 +
+        // 0..25) from a Random seeded with the same time, so two calls in one millisecond get the
+        // same letters. A result looks like "10000567890123QK", plus the last two characters of
+        // the hardware id when it has at least two.
+        long currentTimeMillis = System.currentTimeMillis();
+        String timePart = String.format(Locale.getDefault(), "%09d", Long.valueOf(currentTimeMillis));
+        if (timePart.length() > 9) {
+            timePart = timePart.substring(timePart.length() - 9);
+        }
+        // "ZZ" is kept if anything throws before the letters are formatted.
+        String suffix = "ZZ";
+        try {
+            Random random = new Random(currentTimeMillis);
+            suffix = String.format("%c%c", Integer.valueOf(random.nextInt(26) + 65),
+                    Integer.valueOf(random.nextInt(26) + 65));
+            String hardwareId = BrandUtil2.getHardwareId();
+            if (!TextUtils.isEmpty(hardwareId) && hardwareId.length() >= 2) {
+                suffix = suffix + hardwareId.substring(hardwareId.length() - 2);
+            }
+        } catch (Exception e) {
+            Logger7.warn("imei", "gen randomImei exception", e);
+        }
+        return String.format("10000%s%s", timePart, suffix);
+    }
+
+    /**
+     * Walks the whole collection. Returns null when it is null or empty.
+     */
+    public static <T> T getLast(Collection<T> collection) {
+        T last = null;
+        if (!isEmpty(collection)) {
+            for (T item : collection) {
+                last = item;
+            }
+        }
+        return last;
+    }
+
+    /**
+     * A bare scheme gets ":" appended so it parses as a URI; "mailto" is queried as "mailto:".
+     */
+    public static boolean isSchemeSupported(String scheme) {
+        String uriString = scheme != null && !scheme.contains(":") ? scheme + ":" : scheme;
+        Intent intent = new Intent();
+        intent.setData(Uri.parse(uriString));
+        List<?> list = SensitiveInfoHook.queryIntentActivities(appContext.getPackageManager(), intent, 0);
+        return list != null && list.size() > 0;
+    }
+
+    public static long[] toLongArray(Collection<Long> collection) {
+        int index = 0;
+        long[] result = new long[0];
+        if (!isEmpty(collection)) {
+            result = new long[collection.size()];
+            for (Long value : collection) {
+                result[index] = value.longValue();
+                index++;
+            }
+        }
+        return result;
+    }
+
+    public static String genRandomUuid() {
+        String uuid = UUID.randomUUID().toString().replace("-", "");
+        Logger7.warn("genRandomUuid", "uuid: ", uuid);
+        return uuid;
+    }
+
+    public static <T> T getLastOfArray(T[] array) {
+        T last = null;
+        if (!isArrayEmpty(array)) {
+            for (T item : array) {
+                last = item;
+            }
+        }
+        return last;
+    }
+
+    public static boolean isRingerModeSilent() {
+        return ((AudioManager) appContext.getSystemService(Context.AUDIO_SERVICE)).getRingerMode() == AudioManager.RINGER_MODE_SILENT;
+    }
+
+    public static <K, V> Map<K, V> mapOf(K key, V value) {
+        Map<K, V> map = new HashMap<>();
+        map.put(key, value);
+        return map;
+    }
+
+    /**
+     * Packs the type (16 bits), the current time (41 bits) and 6 random bits into one id.
+     */
+    public static long generateId(int type) {
+        // Layout from high to low bits: type in bits 47–62, the current time in milliseconds
+        // masked to 41 bits in bits 6–46, and 6 random bits in bits 0–5. Bit 63 stays clear, so
+        // ids are never negative. For type 3, time 1000 and random bits 5 the id is (3 << 47) |
+        // (1000 << 6) | 5 = 422212465129989. Types above 0xffff lose their upper bits. Two ids of
+        // one type made in the same millisecond differ only in the 6 random bits.
+        return (type & 0xffffL) << 47 | (System.currentTimeMillis() & 0x1ffffffffffL) << 6 | 0x3fL & idRandom.nextLong();
+    }
+
+    public static int byteArrayLength(byte[] array) {
+        return array == null ? 0 : array.length;
+    }
+
+    public static String getUnitInfoUrl(long partyId) {
+        return getCachedUrlValue("http://unit.portal.example/wework_admin/unit_info?party_id=" + partyId);
+    }
+
+    public static String[] toStringArray(Collection<String> collection) {
+        int index = 0;
+        String[] result = new String[0];
+        if (!isEmpty(collection)) {
+            result = new String[collection.size()];
+            for (String value : collection) {
+                result[index] = value;
+                index++;
+            }
+        }
+        return result;
+    }
+
+    public static int longArrayLength(long[] array) {
+        return array == null ? 0 : array.length;
+    }
+
+    public static <T> List<T> copyToList(Collection<T> collection) {
+        List<T> list = new ArrayList<>();
+        if (!isEmpty(collection)) {
+            list.addAll(collection);
+        }
+        return list;
+    }
+
+    public static String getAppName(String packageName) {
+        PackageManager packageManager = appContext.getPackageManager();
+        String label;
+        try {
+            label = packageManager.getApplicationLabel(packageManager.getApplicationInfo(packageName, 0)).toString();
+        } catch (Throwable e) {
+            Logger7.log(5, "WwUtil", "get appName failed: " + packageName + ", " + e);
+            label = "";
+        }
+        return label;
+    }
+
+    public static <T> int arrayLength(T[] array) {
+        return array == null ? 0 : array.length;
+    }
+
+    public static int getAppVersionCode() {
+        return appVersionCode;
+    }
+
+    public static boolean isOverseaVersion() {
+        return delegate.isOverseaVersion();
+    }
+
+    /**
+     * toggleSoftInput shows the keyboard if it is currently hidden, so this is meant for when it
+     * is shown.
+     */
+    public static void hideSoftInputByToggle(Activity activity) {
+        if (activity == null) {
+            return;
+        }
+        try {
+            ((InputMethodManager) appContext.getSystemService(Context.INPUT_METHOD_SERVICE)).toggleSoftInput(0, InputMethodManager.HIDE_NOT_ALWAYS);
+        } catch (Exception e) {
+            Logger3.error("WwUtil", "hideSoftInputSafelyForResizeModeOnly fail, try hideSoftInput, maybe crash");
+            hideSoftInputCompat(activity);
+        }
+    }
+
+    /**
+     * A failed lookup gives Integer.MAX_VALUE, not 0.
+     */
+    public static int getVersionCode(String packageName) {
+        try {
+            return appContext.getPackageManager().getPackageInfo(packageName, 0).versionCode;
+        } catch (Throwable e) {
+            Logger7.log(5, "WwUtil", "get versionCode failed: " + packageName + ", " + e);
+            return Integer.MAX_VALUE;
+        }
+    }
+
+    /**
+     * Looks at up to 10 running tasks. The first one whose base activity belongs to this package
+     * is moved to the front, together with the home screen.
+     */
+    public static boolean tryMoveTaskToFront(Context context) {
+        ActivityManager activityManager = (ActivityManager) context.getSystemService(Context.ACTIVITY_SERVICE);
+        for (ActivityManager.RunningTaskInfo info : (List<ActivityManager.RunningTaskInfo>) SensitiveInfoHook.getRunningTasks(activityManager, 10)) {
+            if (info != null && info.baseActivity != null
+                    && context.getPackageName().equals(info.baseActivity.getPackageName())) {
+                Logger7.info("WwUtil", "tryMoveStackToFront taskinfo:", info.toString());
+                activityManager.moveTaskToFront(info.id, ActivityManager.MOVE_TASK_WITH_HOME);
+                return true;
+            }
+        }
+        return false;
+    }
+
+    public static String getFullVersion() {
+        String versionName = getAppVersionName();
+        int versionCode = getAppVersionCode();
+        return new StringBuffer().append(versionName).append(".").append(versionCode).toString();
+    }
+
+    public static <T> List<Long> getKeys(LongSparseArray<T> array) {
+        List<Long> list = new ArrayList<>();
+        if (array != null) {
+            for (int i = 0; i < array.size(); i++) {
+                list.add(Long.valueOf(array.keyAt(i)));
+            }
+        }
+        return list;
+    }
+
+    public static boolean isLocalDeploy() {
+        return delegate.isLocalDeploy();
+    }
+
+    public static String getUserAgentAppName() {
+        if (isZwwxBuild) {
+            if (isCustomized) {
+                return "appname/zwwx-customized";
+            }
+            return "appname/zwwx";
+        }
+        if (isCustomized) {
+            return "appname/wxworklocal-customized";
+        }
+        return "appname/wxworklocal";
+    }
+
+    public static <T> List<T> getValues(LongSparseArray<T> array) {
+        List<T> list = new ArrayList<>();
+        if (array != null) {
+            for (int i = 0; i < array.size(); i++) {
+                list.add(array.valueAt(i));
+            }
+        }
+        return list;
+    }
+
+    public static String getAppVersionName() {
+        return appVersionName;
+    }
+
+    public static boolean isSecureMode() {
+        return delegate.isSecureMode();
+    }
+
+    public static <K, V> List<V> getMapValues(lj<K, V> map) {
+        List<V> list = new ArrayList<>();
+        if (map != null) {
+            for (int i = 0; i < map.size(); i++) {
+                list.add(map.valueAt(i));
+            }
+        }
+        return list;
+    }
+
+    /**
+     * A failed lookup gives "".
+     */
+    public static String getVersionName(String packageName) {
+        try {
+            return appContext.getPackageManager().getPackageInfo(packageName, 0).versionName;
+        } catch (Throwable e) {
+            Logger7.log(5, "WwUtil", "get versionName failed: " + packageName + ", " + e);
+            return "";
+        }
+    }
+
+    public static boolean isCustomDeploy() {
+        return delegate.isCustomDeploy();
+    }
+
+    public static String getBrand() {
+        String brand = Build.BRAND;
+        return brand == null ? "UNKNOWN" : brand;
+    }
+
+    public static String getManufacturer() {
+        String manufacturer = Build.MANUFACTURER;
+        return manufacturer == null ? "UNKNOWN" : manufacturer;
+    }
+
+    /**
+     * SaaS builds on pad devices use the suffixed id; every other case uses the plain id.
+     */
+    public static String getLoginDeviceId() {
+        return delegate.isSaasMode() && isPadDevice() ? getSaasDeviceId() : getDeviceId();
+    }
+
+    public static boolean isTestEnv() {
+        return delegate.isTestEnv();
+    }
+
+    /**
+     * Uses form encoding, so a space becomes "+". Null, empty input or an encoding failure gives
+     * "".
+     */
+    public static String urlEncode(CharSequence sequence) {
+        if (sequence != null && sequence.length() != 0) {
+            try {
+                return URLEncoder.encode(sequence.toString(), "UTF-8");
+            } catch (Exception e) {
+                return "";
+            }
+        }
+        return "";
+    }
+
+    public static <T> Set<T> setOf(T item) {
+        Set<T> set = new HashSet<>();
+        set.add(item);
+        return set;
+    }
+
+    public static String getMetaDataString(String key, String defaultValue) {
+        try {
+            ApplicationInfo applicationInfo = appContext.getPackageManager().getApplicationInfo(appContext.getPackageName(), PackageManager.GET_META_DATA);
+            if (applicationInfo != null) {
+                return applicationInfo.metaData.getString(key, defaultValue);
+            }
+        } catch (PackageManager.NameNotFoundException e) {
+        }
+        return defaultValue;
+    }
+
+    /**
+     * Integer.MIN_VALUE marks the level as not yet computed. Debug builds always report -2. A
+     * delegate answer of MIN_VALUE is stored as 0, so the delegate is asked only once.
+     */
+    public static int getDeviceLevel() {
+        int level = deviceLevelCache;
+        if (level != Integer.MIN_VALUE) {
+            return level;
+        }
+        if (isDebug) {
+            deviceLevelCache = -2;
+        } else {
+            deviceLevelCache = delegate.getDeviceLevel(appContext);
+        }
+        if (deviceLevelCache == Integer.MIN_VALUE) {
+            deviceLevelCache = 0;
+        }
+        return deviceLevelCache;
+    }
+
+    /**
+     * The bar's size is the gap between the real and the usable display size. Width is checked
+     * first, so a bar on the side in landscape is found. Returns 0 when there is no gap.
+     */
+    public static int getNavigationBarSize(Context context) {
+        WindowManager windowManager = (WindowManager) context.getSystemService(Context.WINDOW_SERVICE);
+        if (windowManager == null) {
+            return 0;
+        }
+        Display defaultDisplay = windowManager.getDefaultDisplay();
+        Point realSize = new Point();
+        defaultDisplay.getRealSize(realSize);
+        Point size = new Point();
+        defaultDisplay.getSize(size);
+        if (size.x < realSize.x) {
+            return realSize.x - size.x;
+        }
+        if (size.y < realSize.y) {
+            return realSize.y - size.y;
+        }
+        return 0;
+    }
+
+    public static int getColor(int resId) {
+        return appContext.getResources().getColor(resId);
+    }
+
+    public static NotificationManager getNotificationManager() {
+        return (NotificationManager) appContext.getSystemService(Context.NOTIFICATION_SERVICE);
+    }
+
+    public static int getInteger(int resId) {
+        return appContext.getResources().getInteger(resId);
+    }
+
+    /**
+     * The mask is added once, at full size, the first time it has no parent. bringToFront keeps it
+     * above views added later. Nothing happens with a null mask or activity.
+     */
+    public static void keepScreenOff(boolean keepOff, View maskView, Activity activity) {
+        if (maskView != null && activity != null) {
+            Logger7.debug("WwUtil", "keepScreenOff: ", keepOff);
+            if (maskView.getParent() == null) {
+                Logger7.debug("WwUtil", "keepScreenOff: add mScreenOffMaskView");
+                activity.addContentView(maskView, new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
+            }
+            if (keepOff) {
+                maskView.setVisibility(View.VISIBLE);
+                maskView.bringToFront();
+            } else {
+                maskView.setVisibility(View.GONE);
+            }
+        }
+    }
+
+    public static String getClientVersion() {
+        return delegate.getClientVersion();
+    }
+
+    public static String getCurrentProcessName(Context context) {
+        String name = "";
+        if (context == null) {
+            return "";
+        }
+        int myPid = android.os.Process.myPid();
+        List<ActivityManager.RunningAppProcessInfo> list = SensitiveInfoHook.getRunningAppProcesses((ActivityManager) context.getSystemService(Context.ACTIVITY_SERVICE));
+        if (list != null) {
+            for (ActivityManager.RunningAppProcessInfo info : list) {
+                if (info.pid == myPid) {
+                    name = info.processName;
+                }
+            }
+        }
+        return name;
+    }
+
+    /**
+     * Null when the file is missing or unreadable.
+     */
+    public static String loadImeiFromCache() {
+        try {
+            byte[] bytes = FileUtil.readFile("imei.cache");
+            if (bytes == null) {
+                return null;
+            }
+            String imei = new String(bytes, StandardCharsets.UTF_8);
+            Logger7.debug("imei", "load imei from cache:", imei);
+            return imei;
+        } catch (Exception e) {
+            Logger7.debug("imei", "load imei from cache Exception:", e);
+            return null;
+        }
+    }
+
+    /**
+     * The custom scheme is used only when HAS_CUSTOM_PACKAGE is also set. Otherwise the local
+     * scheme is used, and "wxworklocal" when neither is given.
+     */
+    public static String getAppScheme() {
+        Context context = WwUtil.appContext;
+        ApplicationInfo applicationInfo;
+        try {
+            applicationInfo = context.getPackageManager().getApplicationInfo(context.getPackageName(), PackageManager.GET_META_DATA);
+        } catch (PackageManager.NameNotFoundException e) {
+            e.printStackTrace();
+            applicationInfo = null;
+        }
+        if (applicationInfo != null) {
+            boolean hasCustomPackage = applicationInfo.metaData.getBoolean("HAS_CUSTOM_PACKAGE");
+            String customScheme = applicationInfo.metaData.getString("APP_WX_CUSTOM_SCHEME");
+            String localScheme = applicationInfo.metaData.getString("APP_WX_LOCAL_SCHEME");
+            if (!StringUtils3.isEmpty(customScheme) && hasCustomPackage) {
+                return customScheme;
+            }
+            if (!StringUtils3.isEmpty(localScheme)) {
+                return localScheme;
+            }
+        }
+        return "wxworklocal";
+    }
+
+    public static String loadOaidFromCache(String fileName) {
+        try {
+            byte[] bytes = FileUtil.readFile(fileName);
+            if (bytes == null) {
+                return null;
+            }
+            String value = new String(bytes, "utf-8");
+            Logger3.info("imei_oaid", "load oaid from cache:", fileName, value);
+            return value;
+        } catch (Exception e) {
+            Logger3.info("imei_oaid", "load oaid from cache Exception:", fileName, e);
+            return null;
+        }
+    }
+
+    public static Locale getDefaultLocale() {
+        return getLocaleFor(appContext, false);
+    }
+
+    public static void installApk(String apkPath) {
+        File file = new File(apkPath);
+        Context context = WwUtil.appContext;
+        if (!file.exists()) {
+            Logger7.info("WwUtil", "installApk apkfile not exists");
+            return;
+        }
+        Intent intent = new Intent(Intent.ACTION_VIEW);
+        if (Build.VERSION.SDK_INT >= 24) {
+            intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+            intent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
+            intent.setDataAndType(FileProvider.getUriForFile(context, context.getPackageName() + ".external.fileprovider", file),
+                    "application/vnd.android.package-archive");
+        } else {
+            intent = FileUtil.getOpenFileIntent(apkPath, "application/vnd.android.package-archive");
+            intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+        }
+        startActivityFromApp(intent);
+    }
+
+    /**
+     * Compares by identity. A null tag is ignored, so this never clears a tag.
+     */
+    public static void setTagIfChanged(View view, Object tag) {
+        if (view == null) {
+            return;
+        }
+        if (tag == null) {
+            return;
+        }
+        try {
+            if (view.getTag() == null) {
+                view.setTag(tag);
+            } else if (view.getTag() != tag) {
+                view.setTag(tag);
+            }
+        } catch (Throwable e) {
+        }
+    }
+
+    public static String setDomainInfo(String info) {
+        domainInfo = info;
+        return info;
+    }
+
+    /**
+     * Returns cachedLocale unless forceRefresh is set or nothing is cached yet. A null context
+     * falls back to appContext. Configuration.getLocales() needs API 24; on older platforms the
+     * resulting error is caught and Locale.getDefault() is returned, as for any other failure.
+     */
+    public static Locale getLocaleFor(Context context, boolean forceRefresh) {
+        if (!forceRefresh) {
+            Locale locale = cachedLocale;
+            if (locale != null) {
+                return locale;
+            }
+        }
+        try {
+            if (context == null) {
+                context = appContext;
+            }
+            Locale locale = context.getResources().getConfiguration().getLocales().get(0);
+            Logger7.debug("WwUtil", "getDefaultLocale ", locale != null ? locale.getLanguage() : null,
+                    context.getResources().getConfiguration().getLocales(),
+                    context.getResources().getConfiguration().locale);
+            return locale;
+        } catch (Throwable e) {
+            try {
+                return Locale.getDefault();
+            } catch (Throwable e2) {
+                return null;
+            }
+        }
+    }
+
+    public static int getSdkVersion() {
+        if (sdkVersionCache < 0) {
+            sdkVersionCache = Build.VERSION.SDK_INT;
+        }
+        return sdkVersionCache;
+    }
+
+    public static boolean hasServiceForAction(String action) {
+        Intent intent = new Intent();
+        intent.setAction(action);
+        List<ResolveInfo> list = appContext.getPackageManager().queryIntentServices(intent, 0);
+        return list != null && list.size() > 0;
+    }
+
+    /**
+     * Device id for SaaS packages: other packages get half of their package name's hash appended.
+     */
+    public static String getSaasDeviceId() {
+        // An empty id is returned as it is, without any suffix. In the main package, "abc" becomes
+        // "abcsaas". In any other package, the first half of the package name's hash goes between
+        // the id and "saas".
+        String deviceId = getDeviceId();
+        if (TextUtils.isEmpty(deviceId)) {
+            Logger7.log(4, "WwUtil", "deviceId is empty");
+            return deviceId;
+        }
+        String packageName = appContext.getPackageName();
+        String saasDeviceId;
+        if (packageName.equals("com.tencent.weworklocal")) {
+            saasDeviceId = deviceId + "saas";
+        } else {
+            String packageHash = HashUtil.md5(packageName);
+            saasDeviceId = deviceId + packageHash.substring(0, packageHash.length() / 2) + "saas";
+        }
+        Logger7.log(4, "WwUtil", "deviceId: " + deviceId + ", saasDeviceId: " + saasDeviceId);
+        return saasDeviceId;
+    }
+
+    public static boolean checkSwitch(String key) {
+        return isSwitchOn(key);
+    }
+
+    public static String getMetaData(String key) {
+        Context context = WwUtil.appContext;
+        try {
+            return context.getPackageManager().getApplicationInfo(context.getPackageName(), PackageManager.GET_META_DATA).metaData.getString(key);
+        } catch (PackageManager.NameNotFoundException e) {
+            e.printStackTrace();
+            return null;
+        }
+    }
+
+    /**
+     * Matches the two listed models exactly, or any model starting with "sm-" in any case.
+     */
+    public static boolean isSpecialModel() {
+        String model = getDeviceModel();
+        List<String> models = arrayToList(new String[]{"ONEPLUS A5010", "J9110"});
+        return models.contains(model) || models.contains(model.toLowerCase()) || model.toLowerCase().startsWith("sm-");
+    }
+
+    /**
+     * Returns true if called again within the given interval; otherwise records the current time.
+     */
+    public static boolean isTooFrequent(long interval) {
+        // Math.abs also treats a clock set back by less than the interval as too frequent. A
+        // rejected call does not move lastCheckTime. With an interval of 1000 ms, calls at 0, 500
+        // and 1200 ms return false, true and false.
+        boolean tooFrequent = Math.abs(System.currentTimeMillis() - lastCheckTime) < interval;
+        if (!tooFrequent) {
+            lastCheckTime = System.currentTimeMillis();
+        }
+        return tooFrequent;
+    }
+
+    public static int getDimensionPixelSize(int resId) {
+        return appContext.getResources().getDimensionPixelSize(resId);
+    }
+
+    /**
+     * A failing clipboard call returns false instead of throwing.
+     */
+    public static boolean setClipData(ClipData data) {
+        if (data == null) {
+            return false;
+        }
+        try {
+            ((ClipboardManager) appContext.getSystemService(Context.CLIPBOARD_SERVICE)).setPrimaryClip(data);
+            return true;
+        } catch (Exception e) {
+            return false;
+        }
+    }
+
+    public static boolean copyText(String label, String text) {
+        if (text == null) {
+            return false;
+        }
+        try {
+            ((ClipboardManager) appContext.getSystemService(Context.CLIPBOARD_SERVICE)).setPrimaryClip(ClipData.newPlainText(label, text));
+            return true;
+        } catch (Exception e) {
+            return false;
+        }
+    }
+
+    public static String getBuildDisplay() {
+        return Build.DISPLAY;
+    }
+
+    /**
+     * Keeps the first occurrence of each element in order. Uses equals(), with quadratic cost in
+     * the list size.
+     */
+    public static <T> List<T> distinct(List<T> list) {
+        List<T> result = new ArrayList<>();
+        if (sizeOf(list) <= 0) {
+            return result;
+        }
+        for (T item : list) {
+            if (!result.contains(item)) {
+                result.add(item);
+            }
+        }
+        return result;
+    }
+
+    public static ClipData getClipData() {
+        try {
+            return SensitiveInfoHook.getPrimaryClip((ClipboardManager) appContext.getSystemService(Context.CLIPBOARD_SERVICE));
+        } catch (Exception e) {
+            return null;
+        }
+    }
+
+    public static boolean isEmpty(Collection<?> collection) {
+        return collection == null || collection.size() < 1;
+    }
+
+    public static Drawable getDrawableRes(int resId) {
+        Drawable drawable = null;
+        try {
+            drawable = appContext.getResources().getDrawable(resId);
+        } catch (Exception e) {
+        }
+        return drawable;
+    }
+
+    public static boolean isMapEmpty(Map map) {
+        return map == null || map.size() < 1;
+    }
+
+    /**
+     * A null id is not written, and false is returned.
+     */
+    public static boolean saveImeiToCache(String imei) {
+        Logger7.debug("imei", "save imei to cache:", imei);
+        if (imei == null) {
+            return false;
+        }
+        try {
+            return FileUtil.writeFile("imei.cache", imei.getBytes(StandardCharsets.UTF_8));
+        } catch (Exception e) {
+            Logger7.warn("imei", "save imei to cache Exception:", e);
+            return false;
+        }
+    }
+
+    public static String getAccountName() {
+        return delegate.getAccountName();
+    }
+
+    public static boolean isBytesEmpty(byte[] array) {
+        return array == null || array.length < 1;
+    }
+
+    public static boolean saveOaidToCache(String fileName, String value) {
+        Logger3.info("imei_oaid", "save imei_oaid to cache:", fileName, value);
+        if (value == null) {
+            return false;
+        }
+        try {
+            return FileUtil.writeFile(fileName, value.getBytes("utf-8"));
+        } catch (Exception e) {
+            Logger3.error("imei_oaid", "save imei_oaid to cache Exception:", fileName, e);
+            return false;
+        }
+    }
+
+    public static String getCorpId() {
+        return delegate.getCorpId();
+    }
+
+    public static boolean isIntsEmpty(int[] array) {
+        return array == null || array.length < 1;
+    }
+
+    /**
+     * Keeps the first and the last character and replaces the rest with '*'.
+     */
+    public static String maskMiddle(String str) {
+        // "abcd" becomes "a**d", "ab" becomes "a*", and "a", "" and null are returned unchanged.
+        if (str != null && str.length() != 0) {
+            if (str.length() == 1) {
+                return str;
+            }
+            if (str.length() == 2) {
+                return str.charAt(0) + "*";
+            }
+            StringBuilder builder = new StringBuilder();
+            builder.append(str.charAt(0));
+            for (int i = 0; i < str.length() - 2; i++) {
+                builder.append("*");
+            }
+            str = builder.append(str.charAt(str.length() - 1)).toString();
+        }
+        return str;
+    }
+
+    /**
+     * Null arrays are skipped: {1, 2}, null and {3} give {1, 2, 3}.
+     */
+    public static long[] concat(long[]... arrays) {
+        int total = 0;
+        for (long[] array : arrays) {
+            if (array != null) {
+                total += array.length;
+            }
+        }
+        long[] result = new long[total];
+        int offset = 0;
+        for (long[] array : arrays) {
+            if (array != null && array.length > 0) {
+                System.arraycopy(array, 0, result, offset, array.length);
+                offset += array.length;
+            }
+        }
+        return result;
+    }
+
+    /**
+     * Returns the element from the collection, not target. Null entries are skipped.
+     */
+    public static <T> T findEqual(T target, Collection<T> collection) {
+        if (isEmpty(collection)) {
+            return null;
+        }
+        for (T item : collection) {
+            if (item != null && item.equals(target)) {
+                return item;
+            }
+        }
+        return null;
+    }
+
+    public static boolean isLongsEmpty(long[] array) {
+        return array == null || array.length < 1;
+    }
+
+    public static <E> boolean contains(Collection<E> collection, E item) {
+        if (isEmpty(collection)) {
+            return false;
+        }
+        return collection.contains(item);
+    }
+
+    /**
+     * Double-checked locking. The volatile field makes the fully built instance visible to other
+     * threads.
+     */
+    public static ConversationCache getConversationCache() {
+        if (conversationCache == null) {
+            synchronized (ConversationCache.class) {
+                if (conversationCache == null) {
+                    conversationCache = new ConversationCache();
+                }
+            }
+        }
+        return conversationCache;
+    }
+
+    public static int sizeOf(Collection<?> collection) {
+        return isEmpty(collection) ? 0 : collection.size();
+    }
+
+    public static <T> boolean isArrayEmpty(T[] array) {
+        return array == null || array.length < 1;
+    }
+
+    @SuppressLint("NewApi")
+    public static void setSystemStatusBarBackgroundColor(Window window, @ColorInt int color) {
+        if (window == null) {
+            Logger7.error("WwUtil", "setSystemStatusBarBackgroundColor fail, window is null");
+            return;
+        }
+        try {
+            if (getSdkVersion() >= 21) {
+                window.clearFlags(WindowManager.LayoutParams.FLAG_TRANSLUCENT_STATUS);
+                window.addFlags(WindowManager.LayoutParams.FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS);
+                window.setStatusBarColor(color);
+            }
+        } catch (Exception e) {
+            Logger7.warn("WwUtil", "setSystemStatusBarBackgroundColor", e);
+        }
+    }
+
+    public static boolean containsInt(int[] array, int target) {
+        if (isIntsEmpty(array)) {
+            return false;
+        }
+        for (int value : array) {
+            if (value == target) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    public static int mapSize(Map map) {
+        return isMapEmpty(map) ? 0 : map.size();
+    }
+
+    public static boolean containsLong(long[] array, long target) {
+        if (isLongsEmpty(array)) {
+            return false;
+        }
+        for (long value : array) {
+            if (value == target) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    /**
+     * Reads the soft and hard limits of open files from /proc/self/limits.
+     */
+    public static Pair<Integer, Integer> getMaxOpenFiles() {
+        try {
+            BufferedReader reader = new BufferedReader(new FileReader("/proc/self/limits"));
+            while (true) {
+                String line = reader.readLine();
+                if (line != null) {
+                    if (!line.startsWith("Max open files")) {
+                        continue;
+                    }
+                    // The line looks like "Max open files  32768  32768  files". Split on
+                    // whitespace, it gives "Max", "open", "files", then the soft limit at index 3
+                    // and the hard limit at index 4.
+                    String[] parts = line.split("\\s+");
+                    if (parts.length >= 4) {
+                        int softLimit = Integer.parseInt(parts[3]);
+                        int hardLimit = Integer.parseInt(parts[4]);
+                        return new Pair<>(softLimit, hardLimit);
+                    }
+                }
+                reader.close();
+                break;
+            }
+        } catch (IOException e) {
+            e.printStackTrace();
+        }
+        // (0, 0) means the line was not found or the file could not be read.
+        return new Pair<>(0, 0);
+    }
+
+    public static <T> int arraySize(T[] array) {
+        return isArrayEmpty(array) ? 0 : array.length;
+    }
+
+    /**
+     * The method is read by reflection. The result is false when it is missing or does not return
+     * a Boolean.
+     */
+    public static boolean isHighTextContrastEnabled() {
+        AccessibilityManager accessibilityManager = (AccessibilityManager) appContext.getSystemService(Context.ACCESSIBILITY_SERVICE);
+        Class<?> clazz = accessibilityManager.getClass();
+        Method method = null;
+        try {
+            method = clazz.getMethod("isHighTextContrastEnabled");
+        } catch (Exception e) {
+        }
+        if (method != null) {
+            try {
+                Object result = method.invoke(accessibilityManager);
+                if (result instanceof Boolean) {
+                    return (Boolean) result;
+                }
+            } catch (Exception e) {
+            }
+        }
+        return false;
+    }
+
+    public static <T> boolean arrayContains(T[] array, T target) {
+        if (isArrayEmpty(array)) {
+            return false;
+        }
+        for (T item : array) {
+            if (item.equals(target)) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    public static <T> T getFirst(Collection<T> collection) {
+        if (!isEmpty(collection)) {
+            Iterator<T> iterator = collection.iterator();
+            if (iterator.hasNext()) {
+                return iterator.next();
+            }
+        }
+        return null;
+    }
+
+    public static boolean isSwitchOn(String key) {
+        return delegate.isSwitchOn(key);
+    }
+
+    public static boolean containsString(String[] array, String target, boolean ignoreCase) {
+        if (isArrayEmpty(array)) {
+            return false;
+        }
+        for (String item : array) {
+            if (ignoreCase ? item.equalsIgnoreCase(target) : item.equals(target)) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    public static <T> T getFirstOfArray(T[] array) {
+        return !isArrayEmpty(array) && array.length > 0 ? array[0] : null;
+    }
+
+    public static ColorStateList getColorStateList(int resId) {
+        return getResourcesOrSystem().getColorStateList(resId);
+    }
+
+    /**
+     * Queries the login state on the main thread, blocking the calling thread until it is known.
+     */
+    public static boolean isLogined() {
+        // On the main thread the delegate is asked directly, instead of posting a task and waiting
+        // for it. This keeps the main thread from waiting on its own queue.
+        if (Looper.myLooper() == Looper.getMainLooper()) {
+            return delegate.isLogined();
+        }
+        long startTime = SystemClock.elapsedRealtime();
+        final AtomicBoolean result = new AtomicBoolean();
+        final CountDownLatch latch = new CountDownLatch(1);
+        TaskExecutor2.runOnMainThread(new Runnable() {
+            @Override
+            public void run() {
+                result.set(WwUtil.delegate.isLogined());
+                latch.countDown();
+            }
+        });
+        // An interrupt ends the wait early. The method then returns false, the AtomicBoolean's
+        // initial value, unless the task has already run.
+        try {
+            latch.await();
+        } catch (InterruptedException e) {
+        }
+        if (WwUtil.isDebug) {
+            Log.d("WwUtil", "isLogined, cost: " + (SystemClock.elapsedRealtime() - startTime) + "ms");
+        }
+        return result.get();
+    }
+
+    public static int[] intListToArray(List<Integer> list) {
+        int size = list.size();
+        int[] result = new int[size];
+        for (int i = 0; i < size; i++) {
+            result[i] = list.get(i).intValue();
+        }
+        return result;
+    }
+
+    public static String getVersionString() {
+        return appVersionName + "." + appVersionCode;
+    }
+
+    public static String getString(int resId) {
+        return appContext.getString(resId);
+    }
+
+    /**
+     * Two null arrays compare as not equal, while two empty arrays compare as equal.
+     */
+    public static boolean arraysEqual(long[] first, long[] second) {
+        if (first != null && second != null) {
+            if (first.length != second.length) {
+                return false;
+            }
+            for (int i = 0; i < first.length; i++) {
+                if (first[i] != second[i]) {
+                    return false;
+                }
+            }
+            return true;
+        }
+        return false;
+    }
+
+    public static boolean isPrivateCloud() {
+        return delegate.isPrivateCloud();
+    }
+
+    public static void debugBaseInfo() {
+        try {
+            Logger7.debug("WwUtil", "debugBaseInfo", "getDesity", getScreenDensity(), "getWifiName", NetworkUtil.getWifiName(),
+                    "getManufaturer", getManufacturer(), "getSystemVersion", getSystemVersion(), "getSDKVersion", getSdkVersion());
+        } catch (Throwable e) {
+            Logger7.warn("WwUtil", "debugBaseInfo", e);
+        }
+    }
+
+    public static String getHardware() {
+        int sdkVersion = getSdkVersion();
+        String hardware = "UNKNOW";
+        if (sdkVersion > 8) {
+            try {
+                hardware = (String) ((Build) Class.forName("android.os.Build").newInstance()).getClass().getField("HARDWARE")
+                        .get("UNKNOW");
+            } catch (SecurityException e) {
+                e.printStackTrace();
+            } catch (ClassNotFoundException e) {
+                e.printStackTrace();
+            } catch (IllegalAccessException e) {
+                e.printStackTrace();
+            } catch (InstantiationException e) {
+                e.printStackTrace();
+            } catch (NoSuchFieldException e) {
+                e.printStackTrace();
+            }
+        }
+        Logger7.debug("WwUtil", "hardware:" + hardware);
+        return hardware;
+    }
+
+    public static String formatString(int resId, Object... args) {
+        return String.format(getString(resId), args);
+    }
+
+    public static boolean startActivityOrNewTask(Context context, int requestCode, Intent intent) {
+        return startActivitySafely(context, requestCode, intent, true);
+    }
+
+    public static void logCollection(Collection<? extends Object> collection, String tag, boolean warn) {
+        if (!isEmpty(collection)) {
+            String prefix = StringUtil3.toLogPrefix(tag);
+            for (Object item : collection) {
+                if (warn) {
+                    Logger3.warn("WwUtil", prefix, item);
+                    continue;
+                }
+                Logger3.info("WwUtil", prefix, item);
+            }
+        }
+    }
+
+    public static String formatSafely(String format, Object... args) {
+        if (TextUtils.isEmpty(format)) {
+            return "";
+        }
+        return String.format(format, args);
+    }
+
+    /**
+     * Returns false on a null intent or on any failure to start, logging instead of throwing. A
+     * null context is replaced by appContext and forces FLAG_ACTIVITY_NEW_TASK, because a
+     * non-Activity context cannot start an activity without it.
+     */
+    public static boolean startActivitySafely(Context context, int requestCode, Intent intent, boolean newTaskIfNotActivity) {
+        if (intent == null) {
+            Logger7.warn("activity", "startActivitySafely intent is null");
+            return false;
+        }
+        if (context == null) {
+            context = appContext;
+            Logger7.info("WwUtil", "use application context, need new task flag");
+            newTaskIfNotActivity = true;
+        }
+        try {
+            // On API 31 and later, a finishing Activity is swapped for the tracked top activity,
+            // or for appContext when there is none.
+            if (Build.VERSION.SDK_INT > 30 && context instanceof Activity && ((Activity) context).isFinishing()) {
+                context = ActivityTracker.getTopActivity();
+                if (context == null) {
+                    context = appContext;
+                }
+            }
+            if (context instanceof Activity) {
+                // A requestCode of -1 or less starts the activity without expecting a result.
+                if (requestCode > -1) {
+                    ((Activity) context).startActivityForResult(intent, requestCode);
+                } else {
+                    ((Activity) context).startActivity(intent);
+                }
+            } else {
+                if (newTaskIfNotActivity) {
+                    intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+                }
+                context.startActivity(intent);
+            }
+            Logger7.log(4, "WwUtil", "startActivitySafely, component: " + intent.getComponent() + ", requestCode: " + requestCode);
+            return true;
+        } catch (ActivityNotFoundException e) {
+            Logger7.warn("activity", "Unable to launch. intent=", intent, e);
+        } catch (SecurityException e) {
+            Logger7.warn("activity", "Launcher does not have the permission to launch ", intent,
+                    ". Make sure to create a MAIN intent-filter for the corresponding activity ",
+                    "or use the exported attribute for this activity.  intent=", intent, e);
+        } catch (Throwable e) {
+            Logger7.warn("WwUtil", "startActivitySafely ", e);
+        }
+        return false;
+    }
+
+    public static void debugInfo() {
+        try {
+            Logger3.info("WwUtil", "debugInfo", "getDesity", getScreenDensity(), "getScreenWidth", getScreenWidth(), "getScreenHeight", getScreenHeight(),
+                    "getWifiName", NetworkUtil.getWifiName(), "getManufaturer", getManufacturer(), "getModel", getDeviceModel(), "getSystemVersion", getSystemVersion(),
+                    "getSDKVersion", getSdkVersion(), "TimeZone", TimeZone.getDefault().getDisplayName());
+        } catch (Throwable e) {
+            Logger3.error("WwUtil", "debugInfo", e);
+        }
+    }
+
+    public static String getDeviceToken() {
+        return delegate.getDeviceToken();
+    }
+
+    /**
+     * Works on a copy of the configuration, so the context's own resources keep their locale. On
+     * API 24 and later it also sets the process-wide default LocaleList as a side effect. Returns
+     * null if anything fails.
+     */
+    public static String getStringForLocale(Context context, Locale locale, @StringRes int resId) {
+        if (context == null) {
+            context = appContext;
+        }
+        try {
+            Resources resources = context.getResources();
+            Configuration configuration = new Configuration(resources.getConfiguration());
+            DisplayMetrics displayMetrics = resources.getDisplayMetrics();
+            int sdkInt = Build.VERSION.SDK_INT;
+            if (sdkInt >= 24) {
+                configuration.setLocale(locale);
+                LocaleList localeList = new LocaleList(locale);
+                LocaleList.setDefault(localeList);
+                configuration.setLocales(localeList);
+            } else if (sdkInt >= 17) {
+                configuration.setLocale(locale);
+            } else {
+                configuration.locale = locale;
+            }
+            Resources localizedResources = context.createConfigurationContext(configuration).getResources();
+            localizedResources.updateConfiguration(configuration, displayMetrics);
+            return localizedResources.getString(resId);
+        } catch (Throwable e) {
+            e.printStackTrace();
+            return null;
+        }
+    }
+
+    public static boolean startActivityWithContext(Context context, Intent intent) {
+        return startActivityOrNewTask(context, -1, intent);
+    }
+
+    public static String getChineseString(Context context, @StringRes int resId) {
+        return getStringForLocale(context, Locale.SIMPLIFIED_CHINESE, resId);
+    }
+
+    public static boolean startActivityFromApp(Intent intent) {
+        return startActivityWithContext(appContext, intent);
+    }
+
+    public static String getStringOrDefault(String str, int resId) {
+        return TextUtils.isEmpty(str) ? getString(resId) : str;
+    }
+
+    /**
+     * Without a request code, the intent always gets FLAG_ACTIVITY_NEW_TASK, even though it is
+     * started from the fragment. Only ActivityNotFoundException and SecurityException are caught.
+     * The final warning is also reached when only the fragment is null.
+     */
+    public static boolean startActivityFromFragmentSafely(Fragment fragment, int requestCode, Intent intent) {
+        if (intent != null && fragment != null) {
+            try {
+                if (requestCode > -1) {
+                    fragment.startActivityForResult(intent, requestCode);
+                    return true;
+                }
+                intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+                fragment.startActivity(intent);
+                return true;
+            } catch (ActivityNotFoundException e) {
+                Logger7.warn("activity", "Unable to launch. intent=", intent, e);
+            } catch (SecurityException e) {
+                Logger7.warn("activity", "Launcher does not have the permission to launch ", intent,
+                        ". Make sure to create a MAIN intent-filter for the corresponding activity ",
+                        "or use the exported attribute for this activity.  intent=", intent, e);
+            }
+            return false;
+        }
+        Logger7.warn("activity", "startActivitySafely intent is null");
+        return false;
+    }
+
+    public static List<Class<?>> getClassHierarchy(Class<?> clazz) {
+        return collectClassHierarchy(clazz, new ArrayList<>());
+    }
+
+    /**
+     * Returns a list of the same class holding the first {@code count} elements, or the list itself if it is shorter.
+     */
+    public static <T> List<T> getSubList(List<T> list, int count) {
+        // The copy is made through the list class's no-argument constructor. For a class without
+        // one, such as the list from Arrays.asList, the original list is returned uncut. A count
+        // equal to the size still yields a copy, a negative count leaves the copy empty, and a
+        // null list comes back as null.
+        if (isEmpty(list)) {
+            return list;
+        }
+        if (sizeOf(list) >= count) {
+            List<T> subList;
+            try {
+                subList = (List<T>) list.getClass().newInstance();
+            } catch (Exception e) {
+                Logger7.warn("WwUtil", "getSubList", e);
+                return list;
+            }
+            try {
+                subList.addAll(list.subList(0, count));
+            } catch (Exception e) {
+                Logger7.warn("WwUtil", "getSubList", e);
+            }
+            return subList;
+        }
+        return list;
+    }
+
+    public static boolean startActivityFromFragment(Fragment fragment, Intent intent) {
+        return startActivityFromFragmentSafely(fragment, -1, intent);
+    }
+
+    public static String getSysDevIdKey() {
+        return "SysDevId";
+    }
+
+    public static byte[] nonNullBytes(byte[] array) {
+        byte[] empty = new byte[0];
+        return array == null ? empty : array;
+    }
+
+    public static int maskBits(int value, int mask) {
+        return value & mask;
+    }
+
+    public static boolean hasAnyBit(int value, int mask) {
+        return (value & mask) != 0;
+    }
+
+    public static boolean hasAnyBitLong(long value, long mask) {
+        return 0L != (value & mask);
+    }
+
+    public static <T> T cast(Object obj) {
+        return (T) obj;
+    }
+
+    /**
+     * Compares instead of subtracting, so values far apart cannot overflow into the wrong sign.
+     */
+    public static int compareLong(long first, long second) {
+        return first < second ? -1 : first > second ? 1 : 0;
+    }
+
+    /**
+     * A mask of 0 always gives true.
+     */
+    public static boolean hasAllBits(long value, long mask) {
+        return mask == (value & mask);
+    }
+
+    /**
+     * Both ends are inclusive.
+     */
+    public static boolean isInRange(long min, long max, long value) {
+        return min <= value && value <= max;
+    }
+}

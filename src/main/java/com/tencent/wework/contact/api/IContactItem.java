@@ -1,0 +1,242 @@
+package com.tencent.wework.contact.api;
+
+import android.os.Parcelable;
+import android.text.Spannable;
+
+import com.tencent.wework.foundation.annotation.Export;
+import com.tencent.wework.foundation.api.model.IUser;
+import com.tencent.wework.foundation.model.pb.Contact;
+import com.tencent.wework.foundation.model.pb.WwUser;
+import com.tencent.weworklocal.foundation.model.Department;
+import com.tencent.weworklocal.foundation.model.Message;
+import com.tencent.weworklocal.foundation.model.User;
+
+import java.util.Collection;
+import java.util.List;
+
+import unnamed.ContactBase;
+import unnamed.ContactSourceInfo;
+import unnamed.Pair3;
+
+/**
+ * Items are Parcelable, so every implementation must be writable to a Parcel. That is what lets
+ * selected items be carried in Intent extras and read back as IContactItem[].
+ */
+public interface IContactItem extends Parcelable {
+    boolean isAvailable();
+
+    CharSequence getStatusText(boolean detailed);
+
+    Object getTag();
+
+    String getPath();
+
+    CharSequence getDisplayName();
+
+    Department getDepartment();
+
+    Spannable highlightKeyword(Object source, String keyword);
+
+    String getDescription();
+
+    void setNickName(String nickName);
+
+    String getAvatarUrl();
+
+    int resolveSourceIndex(int index);
+
+    String getEmail();
+
+    int getStatus();
+
+    CharSequence getSecondaryText(boolean detailed);
+
+    boolean isEnabled();
+
+    boolean isExpanded();
+
+    void bindData(Object data);
+
+    String getKey();
+
+    String getDisplayText(boolean detailed);
+
+    CharSequence buildHighlightedText(Object source, int start, int end, boolean ignoreCase);
+
+    boolean isHidden();
+
+    void setChecked(boolean checked);
+
+    Message getLastMessage();
+
+    boolean isSelected();
+
+    String getSortKey();
+
+    boolean isChecked();
+
+    Contact.GongAnAppNode getGongAnAppNode();
+
+    void setSelected(boolean selected);
+
+    Spannable highlightSearchKeyword(Object source, boolean ignoreCase);
+
+    int getSortWeight();
+
+    boolean checkSearchKey(Object source);
+
+    @Export(types = {"mail", "local"})
+    IUser asUser();
+
+    Object getExtraData();
+
+    Contact.ContactNode getContactNode();
+
+    long getUpdateTime();
+
+    void setContactNode(Contact.ContactNode contactNode);
+
+    CharSequence getSubtitle(boolean detailed);
+
+    CharSequence getFormattedSummary(boolean detailed, boolean withCorpName);
+
+    Object getData();
+
+    String getNamePinyin();
+
+    boolean isVerified();
+
+    int getRank();
+
+    String getSignature();
+
+    int getCount();
+
+    void setCount(int count);
+
+    String getLabel();
+
+    long getCreateTime();
+
+    CharSequence getHint();
+
+    boolean isWechat();
+
+    boolean isMuted();
+
+    void setKey(String key);
+
+    /**
+     * Takes the same Pair3<Collection<Long>, String> type that getIdsPair returns.
+     */
+    void setIdsPair(Pair3<Collection<Long>, String> idsPair);
+
+    CharSequence getTertiaryText(boolean detailed, boolean withCorpName);
+
+    String getHeaderLetter();
+
+    String getCorpName();
+
+    long getItemId();
+
+    String getMobile();
+
+    String getPhone();
+
+    String getRealName();
+
+    int getRecommendSource();
+
+    String getTitle();
+
+    @Export(types = {"mail", "local"})
+    int getType();
+
+    User getUser();
+
+    int getViewType();
+
+    void setGongAnAppNode(Contact.GongAnAppNode gongAnAppNode);
+
+    boolean isPinned();
+
+    ContactBase getContactBase();
+
+    int getChildCount();
+
+    long getVersion();
+
+    boolean isConversation();
+
+    boolean isOutFriend();
+
+    boolean isUserMobileFilterModeOn();
+
+    /**
+     * Unlike the int getters, this returns a boxed Integer, and the type allows null. Unboxing a
+     * null into an int throws NullPointerException.
+     */
+    Integer getOrder();
+
+    boolean isPrivate();
+
+    String getSearchKey();
+
+    String getNickName();
+
+    String getEnglishName();
+
+    String getRemark();
+
+    WwUser.UserExtras getUserExtras();
+
+    /**
+     * Takes a name and returns a String, unlike getDisplayName, which takes nothing and returns a
+     * CharSequence.
+     */
+    String resolveDisplayName(String name);
+
+    String formatPreview(Object source);
+
+    Spannable highlightAll(Object source);
+
+    long getActiveTime();
+
+    List<String> getTags();
+
+    int getLevel();
+
+    void setType(int type);
+
+    void setUser(User user);
+
+    void setAvatar(String avatar);
+
+    void setTitle(String title);
+
+    CharSequence buildSummary(Object source, boolean detailed, boolean withCorpName, boolean withDepartment);
+
+    Pair3<Collection<Long>, String> getIdsPair();
+
+    void setActiveTime(long activeTime);
+
+    void setSearchKey(String searchKey);
+
+    int getSourceType();
+
+    void setWeight(int weight);
+
+    int getPosition();
+
+    ContactSourceInfo getSourceInfo();
+
+    Department getParentDepartment();
+
+    String getFormattedName(boolean detailed);
+
+    String formatNameFor(String name, User user);
+
+    boolean isCheckable();
+
+    int getFlags();
+}

@@ -1,0 +1,10 @@
+package com.tencent.wework.contact.cellData
+
+import com.tencent.wework.common.list.datalist.data.BaseCellData
+import unnamed.TextViewsAutoNewLineGroupData
+
+//客户标签的tagcell
+class ContactDetailCustomerTagCellData(
+    id: String = "ContactDetailCustomerTagCellData",
+    var textViewsAutoNewLineGroupData: TextViewsAutoNewLineGroupData,
+) : BaseCellData(id)

@@ -1,0 +1,330 @@
+package com.tencent.wework.contact.choose;
+
+import com.tencent.wework.common.utils.WwUtil;
+import com.tencent.wework.contact.api.IContactItem;
+import com.tencent.wework.foundation.model.pb.Common;
+import com.tencent.wework.msg.api.ConversationID;
+
+import java.lang.annotation.Retention;
+import java.lang.annotation.RetentionPolicy;
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.List;
+
+import unnamed.ChooseItemData;
+import unnamed.ChooseItemIds;
+import unnamed.ContactBase;
+import unnamed.ContactChooseItem;
+import unnamed.ContactDrawables;
+import unnamed.ConversationItem;
+import unnamed.SafeCastKt;
+
+public class ContactChooseItemData
+        extends ChooseItemData
+        implements ContactChooseItem
+{
+    public IContactItem contactItem;
+    public List<ContactChooseItemData> children;
+    public int itemType = 0;
+    public List<ContactChooseItemData> extras;
+    public int rank;
+    public int sortIndex;
+    public Common.OutContacts outContacts;
+    public boolean checked = false;
+
+    public ContactChooseItemData(IContactItem paramIContactItem)
+    {
+        this.contactItem = paramIContactItem;
+        // Both lists start empty. The setters can later store null, and the getters turn null into
+        // an empty list.
+        this.children = new ArrayList();
+        this.extras = new ArrayList();
+    }
+
+    @Override
+    public int getRank()
+    {
+        return this.rank;
+    }
+
+    @Override
+    public boolean isItemEnabled()
+    {
+        return super.isItemEnabled();
+    }
+
+    public List<ContactChooseItemData> getExtras()
+    {
+        // Callers get a read-only view. Null becomes an empty list, and later changes to the
+        // backing list still show through.
+        return this.extras == null ? Collections.emptyList() : Collections.unmodifiableList(this.extras);
+    }
+
+    @Override
+    public IContactItem getContactItem()
+    {
+        return this.contactItem;
+    }
+
+    public int getItemType()
+    {
+        return this.itemType;
+    }
+
+    // Maps the special item type to the matching folder type.
+    public final int getMappedType()
+    {
+        // 2 maps to 3, 1 maps to 4, 3 maps to 2, and every other type maps to 0.
+        if (this.itemType == 2) {
+            return 3;
+        }
+        if (this.itemType == 1) {
+            return 4;
+        }
+        if (this.itemType == 3) {
+            return 2;
+        }
+        return 0;
+    }
+
+    public List<ContactChooseItem> getChildren()
+    {
+        return this.children == null ? Collections.emptyList() : Collections.unmodifiableList(this.children);
+    }
+
+    public int getSortIndex()
+    {
+        return this.sortIndex;
+    }
+
+    public boolean isChecked()
+    {
+        return this.checked;
+    }
+
+    public boolean isVirtualGroupDepartment()
+    {
+        return (this.contactItem != null) && (this.contactItem.getDepartment() != null) && (this.contactItem.getDepartment().getInfo() != null) && (this.contactItem.getDepartment().getInfo().isVirtualGroupDepartment);
+    }
+
+    public void removeLastChild()
+    {
+        // Does nothing when there are no children.
+        if (WwUtil.sizeOf(this.children) <= 0) {
+            return;
+        }
+        this.children.remove(WwUtil.sizeOf(this.children) - 1);
+    }
+
+    @Override
+    public CharSequence getSummaryInConversation(Long paramLong)
+    {
+        if (this.contactItem == null) {
+            return getFallbackText();
+        }
+        // paramLong is unboxed here, so it must be non-null for type 1 items.
+        if (this.contactItem.getType() == 1) {
+            return this.contactItem.buildSummary(new ConversationID(paramLong.longValue()), false, true, false);
+        }
+        return this.contactItem.getDisplayName();
+    }
+
+    // Replaces the children with the given item's children followed by the item itself.
+    public void addChild(ContactChooseItemData paramContactChooseItemData)
+    {
+        if (paramContactChooseItemData == null) {
+            return;
+        }
+        // getChildren returns a read-only view, so the children are copied into a new list before
+        // the item is appended. The old children list is dropped, not changed.
+        List localList1 = SafeCastKt.safeCastList(paramContactChooseItemData.getChildren(), ContactChooseItemData.class);
+        List localList2 = new ArrayList();
+        if (WwUtil.sizeOf(localList1) > 0) {
+            localList2.addAll(localList1);
+        }
+        localList2.add(paramContactChooseItemData);
+        setChildren(localList2);
+    }
+
+    @Override
+    public int getSourceIndex()
+    {
+        // A positive value from the superclass wins. Otherwise contactItem must be non-null,
+        // because it is used directly.
+        int i = super.getSourceIndex();
+        if (i > 0) {
+            return i;
+        }
+        return this.contactItem.resolveSourceIndex(getMappedType());
+    }
+
+    public void setExtras(List<ContactChooseItemData> paramList)
+    {
+        this.extras = paramList;
+    }
+
+    @Override
+    public void setChecked(boolean paramBoolean)
+    {
+        this.checked = paramBoolean;
+    }
+
+    public void setItemType(int paramInt)
+    {
+        this.itemType = paramInt;
+    }
+
+    public void setChildren(List<ContactChooseItemData> paramList)
+    {
+        this.children = paramList;
+    }
+
+    public void setSortIndex(int paramInt)
+    {
+        this.sortIndex = paramInt;
+    }
+
+    @Override
+    public CharSequence getItemTitle()
+    {
+        if (this.contactItem == null) {
+            return null;
+        }
+        return this.contactItem.getTitleText();
+    }
+
+    @Override
+    public List<String> getTagList()
+    {
+        return this.contactItem != null ? this.contactItem.getTags() : null;
+    }
+
+    @Override
+    public int getDataType()
+    {
+        int i = super.getDataType();
+        if (this.contactItem != null)
+        {
+            // Contact types 2 and 3 override the superclass value. Otherwise a positive superclass
+            // value is used, then 1.
+            if (this.contactItem.getType() == 2) {
+                return 2;
+            }
+            if (this.contactItem.getType() == 3) {
+                return 3;
+            }
+        }
+        if (i > 0) {
+            return i;
+        }
+        return 1;
+    }
+
+    @Override
+    public int getViewType()
+    {
+        // A contact view type of 0 gives 1. Everything else, including a null item, gives 0.
+        if ((this.contactItem != null) && (this.contactItem.getViewType() == 0)) {
+            return 1;
+        }
+        return 0;
+    }
+
+    @Override
+    public ContactBase getContactBase()
+    {
+        return getContactItem() != null ? getContactItem().getSelectionType() : super.getContactBase();
+    }
+
+    @Override
+    public int getIconRes()
+    {
+        // A positive superclass icon wins and a negative one means no icon. Only zero falls
+        // through to the type 2 icon.
+        int i = super.getIconRes();
+        if (i > 0) {
+            return i;
+        }
+        if (i < 0) {
+            return 0;
+        }
+        if ((this.contactItem != null) && (this.contactItem.getType() == 2)) {
+            return ContactDrawables.contact_type_icon;
+        }
+        return 0;
+    }
+
+    @Override
+    public Common.OutContacts getOutContacts()
+    {
+        return this.outContacts;
+    }
+
+    @Override
+    public int getItemStatus()
+    {
+        if (this.contactItem == null) {
+            return 0;
+        }
+        return this.contactItem.getStatus();
+    }
+
+    @Override
+    public boolean isCrossDeployItem()
+    {
+        if (getContactItem() != null)
+        {
+            // Department, then user, then payload: the first one present decides. A present
+            // department is used even if a user is also set.
+            if (getContactItem().getDepartment() != null) {
+                return getContactItem().getDepartment().isCrossDeployNode();
+            }
+            if (getContactItem().getUser() != null) {
+                return getContactItem().getUser().isCrossDeployUser();
+            }
+            if ((getContactItem().getPayload() != null) && ((getContactItem().getPayload() instanceof ConversationItem))) {
+                return ((ConversationItem)getContactItem().getPayload()).isCrossDeploy();
+            }
+        }
+        return false;
+    }
+
+    @Override
+    public int getAccentRes()
+    {
+        int i = super.getAccentRes();
+        // Zero or negative values fall back to the default accent.
+        return i <= 0 ? ContactDrawables.default_accent : i;
+    }
+
+    @Override
+    public CharSequence getSummary()
+    {
+        if (this.contactItem == null) {
+            return getFallbackText();
+        }
+        if (this.contactItem.getType() == 1) {
+            return this.contactItem.buildSummary(null, false, true, false);
+        }
+        return this.contactItem.getDisplayName();
+    }
+
+    @Override
+    public long getContactItemId()
+    {
+        // contactItem must be non-null here.
+        return this.contactItem.getItemId();
+    }
+
+    @Override
+    public long getStableId()
+    {
+        return ChooseItemIds.computeStableId(this);
+    }
+
+    @Retention(RetentionPolicy.SOURCE)
+    public @interface SpecialItemType {}
+
+    @Retention(RetentionPolicy.SOURCE)
+    public @interface FromFolderType {}
+}

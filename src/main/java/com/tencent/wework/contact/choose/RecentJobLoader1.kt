@@ -1,0 +1,10 @@
+package com.tencent.wework.contact.choose
+
+import kotlinx.coroutines.CoroutineScope
+
+class RecentJobLoader1(private val provider: ContactItemChooseDataProvider2) {
+    /**
+     * Returns whatever the provider's recent-contact load yields in this scope.
+     */
+    suspend operator fun invoke(scope: CoroutineScope) = provider.loadRecentContactList(scope)
+}

@@ -1,0 +1,26 @@
+package com.tencent.wework.contact.controller;
+
+import android.annotation.SuppressLint;
+
+import com.tencent.wework.common.controller.SuperActivity;
+import com.tencent.wework.contact.api.CommonSelectFragment_CommonSelectParams;
+
+@SuppressLint("ValidFragment")
+public class PersonalCardSelectFragment extends CommonSelectFragment {
+
+    public PersonalCardSelectFragment() {
+    }
+
+    /**
+     * Returns a new instance built from this fragment's activity and params, so the copy selects
+     * with the same settings.
+     */
+    @Override
+    public CommonSelectFragment getCloneFragment() {
+        return new PersonalCardSelectFragment(this.superActivity, this.params);
+    }
+
+    public PersonalCardSelectFragment(SuperActivity superActivity, CommonSelectFragment_CommonSelectParams params) {
+        super(superActivity, params);
+    }
+}

@@ -1,0 +1,1329 @@
+package com.tencent.wework.contact.controller.contactDetail.cellBuilder
+
+import android.graphics.Rect
+import android.text.SpannableString
+import android.text.TextUtils
+import android.text.style.ForegroundColorSpan
+import android.view.View
+import android.widget.AbsListView
+import android.widget.LinearLayout
+import android.widget.TextView
+import com.tencent.wework.common.list.datalist.CommonDataListViewModel
+import com.tencent.wework.common.list.datalist.MultiListViewModel
+import com.tencent.wework.common.list.datalist.celldata.CommonItemCellData
+import com.tencent.wework.common.list.datalist.celldata.LinearGroupCellData
+import com.tencent.wework.common.list.datalist.celldata.MultiTextCellData
+import com.tencent.wework.common.list.datalist.celldata.MultiTextPackedCellData
+import com.tencent.wework.common.list.datalist.celldata.TextCellData
+import com.tencent.wework.common.list.datalist.celldata.ViewCellData
+import com.tencent.wework.common.list.datalist.data.setCellDivider
+import com.tencent.wework.common.model.FriendAddType
+import com.tencent.wework.common.utils.FileUtil
+import com.tencent.wework.common.utils.WwLinkify
+import com.tencent.wework.common.utils.WwUtil
+import com.tencent.wework.common.utils.dpToPx
+import com.tencent.wework.common.utils.getColorRes
+import com.tencent.wework.common.views.CommonItemView
+import com.tencent.wework.contact.api.IUserManager
+import com.tencent.wework.contact.cellData.ContactDetailCommonListViewCellData
+import com.tencent.wework.contact.cellData.ContactDetailCustomerTagCellData
+import com.tencent.wework.contact.cellData.ContactDetailMomentsAndILinkCellData
+import com.tencent.wework.contact.controller.contactDetail.viewModel.ContactDetailBaseViewModel
+import com.tencent.wework.contact.model.ContactManager
+import com.tencent.wework.contact.views.MomentsPhotoView
+import com.tencent.wework.customerservice.views.TextViewsAutoNewLineGroup
+import com.tencent.wework.foundation.model.pb.Team
+import com.tencent.wework.foundation.model.pb.WxtimelineModel
+import com.tencent.wework.login.api.UserInfo
+import com.tencent.wework.msg.api.ConversationID
+import com.tencent.wework.msg.api.IConversation
+import com.tencent.wework.ui.tools.InputTextLengthFilter
+import com.tencent.weworklocal.foundation.model.User
+import java.lang.ref.WeakReference
+import kotlin.jvm.internal.Ref
+import unnamed.BaseDialogUtil
+import unnamed.ColorRes16
+import unnamed.CommonItemData
+import unnamed.CommonListItemModel
+import unnamed.ContactDetailCellBuilderHelper
+import unnamed.ContactDetailConfigData
+import unnamed.ContactNavigator
+import unnamed.ContactProfileCardParams
+import unnamed.ConversationManager2
+import unnamed.CustomerServiceProvider
+import unnamed.DateUtil3
+import unnamed.DetailListData
+import unnamed.DialogItemType
+import unnamed.DialogListItem
+import unnamed.DimenRes11
+import unnamed.Dividers
+import unnamed.DrawableRes14
+import unnamed.FontEngine
+import unnamed.IdRes9
+import unnamed.InvitationRecord
+import unnamed.LinkClickMovementMethod
+import unnamed.LinkMovementHelper
+import unnamed.LinkSpanStyle
+import unnamed.ListItem5
+import unnamed.Logger3
+import unnamed.Logger7
+import unnamed.MessageImageCache
+import unnamed.MessageManager
+import unnamed.PhoneActionDialog
+import unnamed.PstnApi
+import unnamed.RemoteUserUtil
+import unnamed.StringRes13
+import unnamed.StringUtil
+import unnamed.StringUtils3
+import unnamed.TagGroupData
+import unnamed.TextViewConfig
+import unnamed.UserLoader
+import unnamed.UserManagerProvider
+import unnamed.ValueCallback
+import unnamed.ViewConfigData
+import unnamed.applyRipple
+import unnamed.configure
+import unnamed.setCellClickListener
+import unnamed.setNoDivider
+import unnamed.update
+
+/**
+ * Base class for building contact detail list cells. The view model is held only through a
+ * WeakReference. Once it is collected, the delegating methods return false, an empty string or
+ * null, and actions do nothing.
+ */
+abstract class ContactDetailCellBuilderBase {
+
+    val logTag: String = "ContactDetailCellBuilderBase"
+
+    var viewModelRef: WeakReference<MultiListViewModel>? = null
+
+    var detailInfo: ContactDetailCellBuilderHelper? = null
+
+    /**
+     * 构造方法
+     */
+    constructor(viewModel: MultiListViewModel?, detailInfo: ContactDetailCellBuilderHelper?) {
+        // A null view model leaves viewModelRef null, so every delegating method returns its
+        // fallback or does nothing.
+        if (viewModel != null) {
+            this.viewModelRef = WeakReference(viewModel)
+        }
+        this.detailInfo = detailInfo
+    }
+
+    /**
+     * 构建通用列表Cell数据
+     */
+    fun buildCommonListCellData(configData: ContactDetailConfigData): ListItem5 {
+        val detailData = configData.getDataListData()
+        val dataId = configData.getDataId()
+        val drawableRes = DrawableRes14.list_item_background
+        val drawable = WwUtil.getDrawable(drawableRes)
+        // Without mUseTitle the default list title is shown.
+        val title = if (detailData.mUseTitle) {
+            detailData.mTitle
+        } else {
+            WwUtil.getString(StringRes13.default_list_title)
+        }
+        val listItemModel = CommonListItemModel(
+            false,
+            title,
+            content = detailData.mContent,
+            iconUrl = detailData.mIconUrl,
+            background = drawable,
+            paddingDp = 8,
+            isEmphasize = false,
+            isShowRedBadge = false,
+            isEnableClick = !detailData.mContentMultiLine,
+            isShowDivider = !detailData.noBottomDivider
+        )
+
+        val cell = ContactDetailCommonListViewCellData(listItemModel, dataId)
+        cell.applyRipple(background = WwUtil.getDrawable(drawableRes))
+        setNoDivider(cell)
+        setCellClickListener(cell, ButtonTapListener(detailData, this, configData))
+
+        cell.getItemData()?.let { value ->
+            update(value, ConfigViewTypeListCommonCellDataLambda2(detailData, this, configData))
+        }
+
+        return cell
+    }
+
+    open fun updateContactProfile(contactProfileData: ContactProfileCardParams) {
+        val detailViewModel = viewModelRef?.get() as? ContactDetailBaseViewModel
+        detailViewModel?.applySpans(contactProfileData)
+    }
+
+    /**
+     * 下载视频号动态的原图，已存在则不再下载
+     */
+    fun downloadFeedSrcFile(url: String, coverPath: String, callback: ValueCallback<String>) {
+        // Blank URLs are ignored without calling callback.
+        if (StringUtils3.isBlankString(url)) {
+            return
+        }
+        val srcPath = MessageImageCache.getInstance().getCachePath(url, 3, false)
+        Logger3.debug(logTag, "configILinkFeedsInfoView downloadFeedSrcFile", url, coverPath, srcPath)
+        // When the source file is already cached nothing happens and callback is not invoked. Only
+        // a fresh download reports back, through FeedSrcDownloadCallback.
+        if (!FileUtil.isFileExist(srcPath)) {
+            MessageImageCache.getInstance().download(url, null, FeedSrcDownloadCallback(coverPath, callback))
+        }
+    }
+
+    open fun getUserSubText(info: UserInfo?): String? {
+        val detailViewModel = viewModelRef?.get() as? ContactDetailBaseViewModel
+        return detailViewModel?.getUserAlias(info)
+    }
+
+    fun buildILinkFeedViews(convertView: View): Collection<View> {
+        val list = ArrayList<MomentsPhotoView?>()
+        if (detailInfo?.getFinderFeedList() != null) {
+            val feedList = detailInfo?.getFinderFeedList()?.feedList
+            if (feedList != null) {
+                val length = detailInfo?.getFinderFeedList()?.feedList?.size ?: 0
+                if (length > 0) {
+                    Logger3.debug(
+                        logTag,
+                        "configILinkFeedsInfoView setILinkFeedList",
+                        detailInfo?.getFinderFeedList()?.feedList?.size
+                    )
+                    try {
+                        val layout: LinearLayout = convertView.findViewById(IdRes9.view_list)
+                        // There are 4 slots, or 5 when the screen is wider than 415 dp.
+                        val maxCount = if (WwUtil.getScreenWidth() > WwUtil.dip2px(415.0f)) 5 else 4
+                        val childCount = layout.childCount
+                        val indices = detailInfo?.getFinderFeedList()?.feedList?.indices!!
+                        var count = 0
+                        for (index in indices) {
+                            val feedInfo = detailInfo?.getFinderFeedList()!!.feedList[index]
+                            // count only grows for feeds that have a URL, so at most maxCount
+                            // views are produced however long the feed list is.
+                            if (hasFeedUrl(feedInfo) && count < maxCount) {
+                                // 复用已有的子 View，不够时新建
+                                val photoView: MomentsPhotoView? = if (index < childCount) {
+                                    // The child is picked by feed index, not by count. A child
+                                    // that is not a MomentsPhotoView yields null, which still
+                                    // takes one of the maxCount slots and is dropped by
+                                    // filterNotNull at the end.
+                                    layout.getChildAt(index) as? MomentsPhotoView
+                                } else {
+                                    MomentsPhotoView(WwUtil.getTopActivity())
+                                }
+                                // Comparing keys skips reloading a reused view that already shows
+                                // this feed URL.
+                                if (photoView != null &&
+                                    !StringUtils3.isEqual(photoView.feedInfoKey, MessageManager.get().getFeedUrl(feedInfo))
+                                ) {
+                                    val srcPath = MessageImageCache.getInstance()
+                                        .getCachePath(MessageManager.get().getFeedUrl(feedInfo), 3, false)
+                                    val coverPath = getFeedCoverPath(feedInfo) ?: ""
+                                    val feedUrl = MessageManager.get().getFeedUrl(feedInfo)
+                                    photoView.feedInfoKey = feedUrl
+                                    // Preference order is the stored cover file first, then the
+                                    // cached source image, then a download. The cached source is
+                                    // copied to the cover path so the next bind takes the first
+                                    // branch.
+                                    if (FileUtil.isFileExist(coverPath)) {
+                                        photoView.setFeedInfoByPath(coverPath, feedInfo.feedType == 4)
+                                    } else if (FileUtil.isFileExist(srcPath)) {
+                                        photoView.setFeedInfoByPath(srcPath, feedInfo.feedType == 4)
+                                        FileUtil.copyFile(srcPath, coverPath)
+                                    } else {
+                                        downloadFeedSrcFile(
+                                            MessageManager.get().getFeedUrl(feedInfo),
+                                            coverPath,
+                                            FeedCoverDownloadCallback(photoView, coverPath, feedInfo)
+                                        )
+                                    }
+                                }
+                                list.add(photoView)
+                                count++
+                            }
+                        }
+                    } catch (e: Throwable) {
+                        Logger3.debug(logTag, "configILinkFeedsInfoView err", e.message)
+                    }
+                    Logger3.debug(
+                        logTag,
+                        "configILinkFeedsInfoView setILinkFeedList end",
+                        detailInfo?.getFinderFeedList()?.feedList?.size
+                    )
+                }
+            }
+        }
+        return list.filterNotNull()
+    }
+
+    open fun getUserDescription(mUserInfo: UserInfo): String? {
+        val detailViewModel = viewModelRef?.get() as? ContactDetailBaseViewModel
+        return detailViewModel?.getUserDescription(mUserInfo)
+    }
+
+    fun getPhoneDisplayName(phone: String?): String {
+        val detailViewModel = viewModelRef?.get() as? ContactDetailBaseViewModel
+        return detailViewModel?.getPhoneDisplayName(phone) ?: ""
+    }
+
+    fun buildMomentsPhotoViews(): Collection<View> {
+        val list = ArrayList<MomentsPhotoView>()
+        if (detailInfo?.getSnsInfoList() != null) {
+            // This uses the same 4 or 5 limit as the feed views, but views are created fresh on
+            // each call instead of being reused.
+            var maxCount = 4
+            if (WwUtil.getScreenWidth() > WwUtil.dip2px(415.0f)) {
+                maxCount = 5
+            }
+            val infos = detailInfo?.getSnsInfoList()!!.infos
+            var count = 0
+            for (snsInfoL in infos) {
+                if (hasMediaPhotos(snsInfoL) && count < maxCount) {
+                    val view = MomentsPhotoView(WwUtil.getTopActivity())
+                    view.setSnsInfo(snsInfoL.sns)
+                    list.add(view)
+                    count++
+                }
+            }
+        }
+        return list.filterNotNull()
+    }
+
+    open fun getTagStyle(): TextViewsAutoNewLineGroup.TagStyle = NoopItemClickListener.NOOP_LISTENER
+
+    fun getFeedCoverPath(info: Team.FeedInfo): String? {
+        // For example, objectId 123 gives the directory from getDirPath followed by
+        // "123_feed.feedcover". The result is never null despite the nullable return type.
+        val fileName = "${info.objectId}_feed"
+        return StringBuilder(FileUtil.getDirPath("sleffeedlist")).append(fileName).append(".feedcover").toString()
+    }
+
+    open fun buildSuperiorText(users: Array<User?>, superiorStr: String, maxCount: Int): SpannableString {
+        val text = SpannableString(superiorStr)
+        val max = Math.min(maxCount, users.size)
+        var end = 0
+        for (i in 0 until max) {
+            val user = users[i]
+            val flagString = StringBuilder(users[i]?.name)
+            if (isUserDeleted2(users[i])) {
+                flagString.append(WwUtil.getString(StringRes13.deleted_suffix))
+            }
+            val name = flagString.toString()
+            // The search starts at the previous end, so a repeated name maps to its next
+            // occurrence in superiorStr rather than to the first one.
+            val start = superiorStr.indexOf(name, end)
+            val lastIndex = max - 1
+            if (i < lastIndex) {
+                // This is computed before the separator is appended, so it sits one character past
+                // the end of the name. With start 0 and a name of length 3 it is 4.
+                val separatorStart = flagString.length + start + 1
+                flagString.append(detailInfo?.getSeparator())
+                val separatorEnd = flagString.length + start - 1
+                text.setSpan(
+                    ForegroundColorSpan(WwUtil.getColor(ColorRes16.separator_text)),
+                    separatorStart,
+                    separatorEnd,
+                    33
+                )
+            }
+            // For every user but the last, flagString already holds the name plus the separator,
+            // so subtracting the separator length leaves end at the end of the name. For example,
+            // start 0, name "Ann" and a separator of length 2 give a flagString length of 5 and an
+            // end of 3. The last user has no separator appended, so end is start plus its length.
+            end = if (i < lastIndex) {
+                flagString.length + start - (detailInfo?.getSeparator()?.length ?: 0)
+            } else {
+                flagString.length + start
+            }
+            // Deleted users get their own color and a shared click listener. Every other user
+            // opens its own contact detail page, using the user captured in this iteration.
+            if (isUserDeleted2(user)) {
+                WwLinkify.setSpanWithAction(
+                    text, start, end, WwUtil.getColor(ColorRes16.deleted_user_text),
+                    LinkSpanStyle.DEFAULT, DeletedSuperiorClickListener.INSTANCE
+                )
+            } else {
+                WwLinkify.setSpanWithAction(
+                    text, start, end, WwUtil.getColor(ColorRes16.link_text),
+                    LinkSpanStyle.DEFAULT, View.OnClickListener {
+                        Logger7.info(logTag, "on superior clicked")
+                        ContactNavigator.get().startByFriendType_ContactDetailActivity(
+                            WwUtil.getTopActivity(), user, 102, -1, false, null
+                        )
+                    }
+                )
+            }
+        }
+        return text
+    }
+
+    open fun buildUserNames(users: Array<User?>, maxCount: Int): String {
+        val builder = StringBuilder()
+        val max = Math.min(users.size, maxCount)
+        var textLength = 0
+        for (i in 0 until max) {
+            val itemBuilder = StringBuilder()
+            val user = users[i]
+            itemBuilder.append(user?.name)
+            if (isUserDeleted2(users[i])) {
+                itemBuilder.append(WwUtil.getString(StringRes13.deleted_suffix))
+            }
+            if (i < max - 1) {
+                itemBuilder.append(detailInfo?.getSeparator())
+            }
+            // 累计长度，中文计两个字符
+            textLength += InputTextLengthFilter.getTextLength(itemBuilder.toString())
+            if (textLength > (detailInfo?.getMaxNameLength() ?: 32)) {
+                builder.append(itemBuilder)
+                textLength = 0
+            } else {
+                builder.append(itemBuilder)
+            }
+        }
+        return builder.toString()
+    }
+
+    open fun getUserInfoText(
+        userInfo: UserInfo?,
+        showDetail: Boolean,
+        isNewNetworkRequest: Int,
+        networkState: Boolean
+    ): String {
+        val detailViewModel = viewModelRef?.get() as? ContactDetailBaseViewModel
+        return detailViewModel?.getListAdapterText(userInfo, showDetail, isNewNetworkRequest, networkState) ?: ""
+    }
+
+    fun handleDetailItemAction(detailListData: DetailListData) {
+        val detailViewModel = viewModelRef?.get() as? ContactDetailBaseViewModel
+        detailViewModel?.handleDetailItemAction(detailListData)
+    }
+
+    fun handleLongClickPhone(detailListData: DetailListData): Boolean {
+        // There is nothing to act on, so false is returned and the long click is not consumed.
+        if (StringUtil.isEmpty(detailListData.mPhone) && StringUtil.isEmpty(detailListData.mContent)) {
+            return false
+        }
+        val helper = detailInfo
+        if (helper != null) {
+            val info = helper.getUserInfo()
+            if (info != null) {
+                val builder = PhoneActionDialog.Builder(helper.getDialogSource())
+                builder.setUserInfo(info)
+                builder.setActionTypes(intArrayOf(7))
+                if (!TextUtils.isEmpty(detailListData.mPhone)) {
+                    builder.setPhone(detailListData.mPhone)
+                } else {
+                    builder.setPhone(detailListData.mContent)
+                }
+                PhoneActionDialog.show(WwUtil.getTopActivity(), builder)
+            }
+        }
+        // This returns true even when no dialog was shown because helper or its user info is null.
+        return true
+    }
+
+    fun handleLongClickContent(detailListData: DetailListData): Boolean {
+        // The placeholder shown for empty content is excluded, so it is never offered as content.
+        if (!StringUtil.isEmpty(detailListData.mContent) &&
+            detailListData.mContent != WwUtil.getString(StringRes13.empty_content)
+        ) {
+            val list: MutableList<DialogListItem> = ArrayList()
+            list.add(DialogListItem(WwUtil.getString(StringRes13.content_action), DialogItemType.ACTION))
+            BaseDialogUtil.showItemMenu(WwUtil.getTopActivity(), null, list, ContentMenuClickCallback(detailListData))
+            return true
+        }
+        return false
+    }
+
+    fun showCopyMenu(v: View, copyText: String) {
+        val list: MutableList<String> = ArrayList()
+        list.add(WwUtil.getString(StringRes13.copy))
+        BaseDialogUtil.showStringMenu(v.context, null, list, CopyMenuClickCallback(copyText))
+    }
+
+    fun handleClickPhone(detailListData: DetailListData) {
+        val helper = detailInfo
+        if (helper != null && helper.getUserInfo() != null) {
+            // && binds tighter than ||, so this returns when both phone and content are empty, or
+            // when the item is not clickable.
+            if (StringUtil.isEmpty(detailListData.mPhone) && StringUtil.isEmpty(detailListData.mContent) ||
+                !detailListData.mClickable
+            ) {
+                return
+            }
+            val builder = PhoneActionDialog.Builder(helper.getDialogSource())
+            builder.setUserInfo(helper.getUserInfo())
+            builder.setScene(2)
+            val pstn = PstnApi.get()
+            // Single PSTN adds action 6 ahead of 5.
+            if (pstn.isSinglePstnEnabled()) {
+                builder.setActionTypes(intArrayOf(6, 5))
+            } else {
+                builder.setActionTypes(intArrayOf(5))
+            }
+            // Only the mPhone path sets a display name, a dismiss listener and the
+            // onPhoneDialogShown report. Falling back to mContent shows the bare dialog.
+            if (!TextUtils.isEmpty(detailListData.mPhone)) {
+                builder.setDisplayName(getPhoneDisplayName(detailListData.mPhone))
+                builder.setPhone(detailListData.mPhone)
+                PhoneActionDialog.showDialog(WwUtil.getTopActivity(), builder)
+                    .setOnDismissListener(PhoneDialogDismissListener(helper, this, detailListData))
+                helper.getUserOperator().onPhoneDialogShown(helper.getUserInfo(), false)
+            } else {
+                builder.setPhone(detailListData.mContent)
+                PhoneActionDialog.show(WwUtil.getTopActivity(), builder)
+            }
+        }
+    }
+
+    fun saveRemarkText(text: CharSequence) {
+        val detailListData = DetailListData(WwUtil.getString(StringRes13.phone_title), null, false, false)
+        detailListData.mContent = text.toString()
+        detailListData.actionType = 108
+        val helper = detailInfo
+        if (helper != null) {
+            val userInfo = helper.getUserInfo()
+            // The remark is saved only when the user info and its extraInfo both exist.
+            if (userInfo != null && userInfo.extraInfo != null) {
+                val content = detailListData.mContent
+                if (content != null) {
+                    saveRemarkLocal(content)
+                }
+            }
+        }
+    }
+
+    open fun isViewModelFlagSet(): Boolean {
+        val detailViewModel = viewModelRef?.get() as? ContactDetailBaseViewModel
+        return detailViewModel != null && detailViewModel.canAddMoreInfo()
+    }
+
+    fun canShowUserInfo(info: UserInfo?): Boolean {
+        val detailViewModel = viewModelRef?.get() as? ContactDetailBaseViewModel
+        return detailViewModel?.isCircleCorpUser(info) ?: false
+    }
+
+    fun isExternalUser(user: User?): Boolean {
+        val detailViewModel = viewModelRef?.get() as? ContactDetailBaseViewModel
+        return detailViewModel?.isSelfCustomerServerContact(user) ?: false
+    }
+
+    fun isRemoteUser(user: User?): Boolean {
+        var result = false
+        if (user != null) {
+            try {
+                // Any exception from isRemote is treated as not remote.
+                result = RemoteUserUtil.isRemote(user.remoteId)
+            } catch (e: Exception) {
+            }
+        }
+        return result
+    }
+
+    open fun isInEditMode(): Boolean {
+        val detailViewModel = viewModelRef?.get() as? ContactDetailBaseViewModel
+        return detailViewModel != null && detailViewModel.isContactAddedFromService()
+    }
+
+    fun canAddFriend(type: Int, i: Int, friendType: FriendAddType?): Boolean {
+        val detailViewModel = viewModelRef?.get() as? ContactDetailBaseViewModel
+        return detailViewModel?.isAddFromSearch(type, i, friendType) ?: false
+    }
+
+    open fun canShowCompanyInfo(): Boolean {
+        val detailViewModel = viewModelRef?.get() as? ContactDetailBaseViewModel
+        return detailViewModel?.hasValidRelation() ?: false
+    }
+
+    fun isAllowedUser(user: User?): Boolean {
+        val detailViewModel = viewModelRef?.get() as? ContactDetailBaseViewModel
+        return detailViewModel?.isUserInfoHidden(user) ?: false
+    }
+
+    /**
+     * 非链接类型且带有图片的朋友圈
+     */
+    fun hasMediaPhotos(snsInfoL: WxtimelineModel.SnsInfoL): Boolean {
+        // A post counts only if it is not a link post, meaning it has no linkInfo or a blank
+        // contentUrl, and it has at least one media item.
+        val sns = snsInfoL.sns ?: return false
+        val linkInfo = sns.linkInfo
+        return (linkInfo == null || StringUtils3.isBlankString(linkInfo.contentUrl)) && snsInfoL.sns.media.size > 0
+    }
+
+    fun hasFeedUrl(feedInfo: Team.FeedInfo?): Boolean {
+        // A feed without a resolvable URL is skipped by buildILinkFeedViews.
+        return feedInfo != null && !StringUtils3.isBlankString(MessageManager.get().getFeedUrl(feedInfo))
+    }
+
+    open fun isConversationMember(userInfo: UserInfo, conId: ConversationID?): Boolean {
+        val detailViewModel = viewModelRef?.get() as? ContactDetailBaseViewModel
+        return detailViewModel?.isContactInConversation(userInfo, conId) ?: false
+    }
+
+    fun isUserDeleted2(targetUser: User?): Boolean {
+        // A null user, or a missing conversation manager below, is treated as not deleted.
+        if (targetUser == null) {
+            return false
+        }
+        val userInfo = UserInfo.newUserInfo(targetUser)
+        val conversation: IConversation? = ConversationManager2.get()
+        return conversation != null && conversation.isUserDeleted(userInfo.vid)
+    }
+
+    fun canOpenChat(userInfo: UserInfo?, mmimAppId: Int, enabled: Boolean): Boolean {
+        val detailViewModel = viewModelRef?.get() as? ContactDetailBaseViewModel
+        return detailViewModel?.adjustDisplayFlag(userInfo, mmimAppId, enabled) ?: false
+    }
+
+    fun isPrivateModeEnabled(): Boolean {
+        val detailViewModel = viewModelRef?.get() as? ContactDetailBaseViewModel
+        return detailViewModel?.canShowCalendar() ?: false
+    }
+
+    fun buildCommonCellData(configData: ContactDetailConfigData): CommonItemCellData {
+        val detailListData = configData.getDataListData()
+        val title = detailListData.mTitle
+        val titleColorRes = ColorRes16.title_text
+        val titleColor = WwUtil.getColor(titleColorRes)
+        var contentColor = WwUtil.getColor(ColorRes16.content_text)
+        val isInfoCell = detailListData.actionType == 105
+        // Content color precedence, from lowest to highest: the default, the title color for cell
+        // type 6 or actionType 105, the link color when clickable, then any non-zero
+        // mContentColor.
+        if (detailListData.cellType == 6 || isInfoCell) {
+            contentColor = WwUtil.getColor(titleColorRes)
+        }
+        val hasContent = detailListData.mContent != null
+        // The content is held in a Ref so that ConfigCommonCellDataLambda2 receives the same
+        // holder as the final content computed below.
+        val content = Ref.ObjectRef<CharSequence?>()
+        // Content precedence: mContent or the empty placeholder, replaced by mContentSpan when
+        // that is set. mHideContent clears it to null regardless of both.
+        content.element = if (hasContent) detailListData.mContent else WwUtil.getString(StringRes13.empty_content)
+        val defaultMaxLines = 0
+        if (detailListData.mClickable) {
+            contentColor = WwUtil.getColor(ColorRes16.link_text)
+        }
+        val customColor = detailListData.mContentColor
+        if (customColor != 0) {
+            contentColor = customColor
+        }
+        // The default padding is 30 dp on the right only. Cell type 6 adds 10 dp top and bottom,
+        // and mContentPadding replaces either.
+        var padding = Rect(0, 0, WwUtil.dip2px(30.0f), 0)
+        // A non-positive mMaxLines falls back to 0.
+        val maxLines = if (detailListData.mMaxLines > 0) detailListData.mMaxLines else defaultMaxLines
+        val contentSpan = detailListData.mContentSpan
+        if (contentSpan != null) {
+            content.element = contentSpan
+        }
+        if (detailListData.mHideContent) {
+            content.element = null
+        }
+        val description = detailListData.mDescription
+        val showRightIcon = detailListData.mShowRightIcon
+        if (detailListData.cellType == 6) {
+            padding = Rect(0, WwUtil.dip2px(10.0f), WwUtil.dip2px(30.0f), WwUtil.dip2px(10.0f))
+        }
+        val contentPadding = detailListData.mContentPadding ?: padding
+        val dataId = configData.getDataId()
+
+        val viewData = CommonItemData(
+            title,
+            16,
+            content.element,
+            description,
+            rightDrawableRes = detailListData.backgroundRes,
+            rightDrawableSize = detailListData.mRightDrawableSize,
+            titleColor = titleColor,
+            contentColor = contentColor,
+            contentSingleLine = false,
+            titleContentGap = WwUtil.dip2px(16.0f),
+            contentMaxLines = maxLines,
+            contentPadding = contentPadding,
+            isShowRightIcon = showRightIcon,
+            clickListener = DetailClickListener(detailListData, this, configData)
+        )
+
+        val cell = CommonItemCellData(viewData, dataId)
+        setNoDivider(cell)
+        val viewConfig = cell.getViewConfig()
+        // The minimum height always applies. An exact height is set only when cellHeight is
+        // positive.
+        viewConfig.setMinHeight(WwUtil.getDimensionPixelSize(DimenRes11.cell_min_height))
+        val cellHeight = detailListData.cellHeight
+        if (cellHeight > 0) {
+            viewConfig.setHeight(cellHeight)
+        }
+        update(cell.getItemData(), ConfigCommonCellDataLambda2(cell, detailListData, title, content, this, configData))
+        return cell
+    }
+
+    fun bindCommonItemView(view: CommonItemView?, configData: ContactDetailConfigData) {
+        val isInfoCell = configData.getDataListData().actionType == 105
+
+        if (view != null) {
+            // -1 and -2 are MATCH_PARENT and WRAP_CONTENT.
+            view.layoutParams = AbsListView.LayoutParams(-1, -2)
+            val detailListData = configData.getDataListData()
+            val divider = view.divider
+            divider.layoutParams.height = WwUtil.dip2px(0.5f)
+            view.visibility = configData.getCellVisible()
+            view.setTitleVisible(!detailListData.titleHidden)
+            view.setContentInfoSingleLine(false)
+            view.setContentStyle(
+                configData.getDataListData().mContentEnabled,
+                configData.getDataListData().mContentMultiLine
+            )
+            applyTitleWidth(view.titleView, detailListData)
+
+            // Observers are attached only when the view model is still alive and has a view
+            // lifecycle owner. Otherwise the title does not follow the loading or saving state.
+            val ref = viewModelRef
+            if (ref != null) {
+                val model: CommonDataListViewModel? = ref.get()
+                if (model != null) {
+                    val owner = model.getViewLifecycleOwner()
+                    if (owner != null) {
+                        detailInfo?.getLoadingLiveData()?.observe(
+                            owner,
+                            TitleVisibilityObserver(detailListData, view, this, configData, isInfoCell)
+                        )
+                        detailInfo?.getSavingLiveData()?.observe(
+                            owner,
+                            TitleChangeObserver(detailListData, view, this, configData, isInfoCell)
+                        )
+                    }
+                }
+            }
+
+            view.setArrowVisible(detailListData.mShowArrow)
+
+            if (detailListData.noBottomDivider) {
+                view.setBottomDividerVisible(false)
+            }
+
+            // The second button is cleared on every bind.
+            view.setButtonTwo("")
+
+            // Both branches set the right drawable and its padding, so a reused view does not keep
+            // the previous row's icon.
+            if (detailListData.backgroundRes > 0) {
+                view.contentInfoTv.setCompoundDrawablesWithIntrinsicBounds(0, 0, detailListData.backgroundRes, 0)
+                view.contentInfoTv.compoundDrawablePadding = WwUtil.dip2px(8.0f)
+            } else {
+                view.contentInfoTv.setCompoundDrawablesWithIntrinsicBounds(0, 0, 0, 0)
+                view.contentInfoTv.compoundDrawablePadding = 0
+            }
+
+            // 前缀图标，保留原有的右侧图标
+            if (isInfoCell && detailListData.showPreFixIcon) {
+                // compoundDrawables is ordered left, top, right, bottom, so index 2 keeps the
+                // right drawable set just above.
+                val compoundDrawables = view.contentInfoTv.compoundDrawables
+                view.contentInfoTv.setCompoundDrawablesWithIntrinsicBounds(
+                    WwUtil.getDrawable(DrawableRes14.content_prefix_icon),
+                    null,
+                    compoundDrawables[2],
+                    null
+                )
+            }
+
+            if (detailListData.hideIcon) {
+                view.setIconVisible(false)
+            }
+
+            if (detailListData.titleGone) {
+                view.setTitleGone()
+            }
+        }
+    }
+
+    open fun onItemLongClicked(detailListData: DetailListData): Boolean {
+        val actionType = detailListData.actionType
+        // Long-click mapping: 98, 100 and 108 open the phone menu, and 102, 106 and 1001 open the
+        // content menu. Every other type returns true, which consumes the long click with no
+        // action.
+        if (actionType != 98 && actionType != 100) {
+            if (actionType == 102 || actionType == 106) {
+                return handleLongClickContent(detailListData)
+            }
+            if (actionType != 108) {
+                if (actionType != 1001) {
+                    return true
+                }
+                return handleLongClickContent(detailListData)
+            }
+        }
+        return handleLongClickPhone(detailListData)
+    }
+
+    fun buildRemarkCellData(configData: ContactDetailConfigData): ListItem5? {
+        val detailListData = configData.getDataListData()
+        val remarkText = detailListData.remarkText
+        val remarkEmpty = detailListData.remarkEmpty
+        val phones = detailListData.phones
+        val hasPhones = phones != null && phones.size > 0
+        val readOnly = detailListData.readOnly
+        // A blank remark builds no corp remark cell.
+        if (StringUtils3.isBlankString(remarkText)) {
+            return null
+        }
+        val titleColorRes = ColorRes16.title_text
+        val itemData = CommonItemData(
+            WwUtil.getString(StringRes13.corp_remark),
+            content = remarkText,
+            titleColor = WwUtil.getColor(titleColorRes),
+            contentColor = WwUtil.getColor(titleColorRes),
+            contentSingleLine = false,
+            contentMaxLines = 3,
+            isShowRightIcon = detailListData.mShowRightIcon && !detailListData.readOnly
+        )
+        val cell = CommonItemCellData(itemData, "corp_remark")
+        setCellClickListener(cell, CellTapListener(detailListData, remarkEmpty, readOnly, hasPhones, this))
+        update(cell.getItemData(), ConfigCorpRemarkLambda2(detailListData, remarkEmpty, readOnly, hasPhones, this))
+        return cell
+    }
+
+    fun saveRemarkLocal(text: CharSequence) {
+        val detailListData = DetailListData(WwUtil.getString(StringRes13.phone_title), null, false, false)
+        detailListData.mContent = text.toString()
+        detailListData.actionType = 108
+    }
+
+    fun buildCustomInvitationCellData(record: InvitationRecord?): List<ListItem5> {
+        val list = ArrayList<ListItem5>()
+        val helper = detailInfo
+        // Returns an empty list when detailInfo or record is null.
+        if (helper != null) {
+            if (record != null) {
+                // Multiplying by 1000L turns seconds into milliseconds and computes the product as
+                // a Long.
+                val time = DateUtil3.formatTime("yyyy-MM-dd HH:mm", record.getCreateTime() * 1000L)
+                // Statuses other than 1, 2 and 3 show an empty string.
+                val status = if (record.getStatus() == 1) {
+                    WwUtil.getString(StringRes13.invitation_status_one)
+                } else if (record.getStatus() == 2) {
+                    WwUtil.getString(StringRes13.invitation_status_two)
+                } else if (record.getStatus() == 3) {
+                    WwUtil.getString(StringRes13.invitation_status_three)
+                } else {
+                    ""
+                }
+
+                val timeConfig = ContactDetailConfigData("record_1")
+                val timeData = DetailListData(WwUtil.getString(StringRes13.invitation_time), time, false, false)
+                timeData.mClickable = false
+                timeData.mContentEnabled = false
+                timeData.mContentMultiLine = true
+                timeData.mShowArrow = false
+                timeConfig.setDataListData(timeData)
+                helper.getLoadingLiveData().m(true)
+                helper.getSavingLiveData().m(true)
+                // Scaled by the font scale, in the same way as applyTitleWidth.
+                val titleWidth = (FontEngine.getInstance().getFontScale() *
+                    WwUtil.getDimensionPixelSize(DimenRes11.title_width_base)).toInt()
+                val timeTitle = TextViewConfig(
+                    timeData.mTitle,
+                    16,
+                    maxLines = 2,
+                    width = titleWidth,
+                    padding = Rect(dpToPx(16), 0, 0, 0)
+                )
+                val timeContent = TextViewConfig(
+                    timeData.mContent,
+                    16,
+                    padding = Rect(dpToPx(16), 0, dpToPx(16), 0),
+                    txtColor = getColorRes(ColorRes16.title_text)
+                )
+                val timeCell = MultiTextPackedCellData(timeConfig.getDataId(), timeTitle, contentText = timeContent)
+                setCellDivider(timeCell, Dividers.inset(dpToPx(16)))
+                timeCell.getViewConfig().setBackground(WwUtil.getDrawable(DrawableRes14.list_item_background))
+                timeCell.getViewConfig().setPadding(Rect(0, dpToPx(13), 0, dpToPx(13)))
+                list.add(timeCell)
+
+                val statusConfig = ContactDetailConfigData("record_2")
+                val statusData = DetailListData(WwUtil.getString(StringRes13.invitation_status), status, false, false)
+                statusData.mClickable = false
+                statusData.mContentEnabled = false
+                statusData.mContentMultiLine = true
+                statusData.mShowArrow = false
+                statusConfig.setDataListData(statusData)
+                val statusTitle = TextViewConfig(
+                    statusData.mTitle,
+                    16,
+                    maxLines = 2,
+                    width = titleWidth,
+                    padding = Rect(dpToPx(16), 0, 0, 0)
+                )
+                val statusContent = TextViewConfig(
+                    statusData.mContent,
+                    16,
+                    padding = Rect(dpToPx(16), 0, dpToPx(16), 0),
+                    txtColor = getColorRes(ColorRes16.title_text)
+                )
+                // A link movement method lets spans applied to the status text receive taps.
+                statusContent.setMovementMethod(LinkClickMovementMethod.getInstance())
+                val statusCell = MultiTextPackedCellData(statusConfig.getDataId(), statusTitle, contentText = statusContent)
+                setNoDivider(statusCell)
+                statusCell.getViewConfig().setBackground(WwUtil.getDrawable(DrawableRes14.list_item_background))
+                statusCell.getViewConfig().setPadding(Rect(0, dpToPx(13), 0, dpToPx(13)))
+                val inviterId = record.getInviterId()
+                UserLoader.loadUser(
+                    inviterId, 999, 0L,
+                    ConfigCustomInvitationLambda1(statusCell, inviterId, helper, this, record, list)
+                )
+                // statusCell is added after loadUser is called, and the callback receives this
+                // same list.
+                list.add(statusCell)
+            }
+        }
+        return list
+    }
+
+    fun showErrorMessage(errorMsg: String) {
+        val detailViewModel = viewModelRef?.get() as? ContactDetailBaseViewModel
+        detailViewModel?.showErrorMessage(errorMsg)
+    }
+
+    fun buildCustomerTagCellData(configData: ContactDetailConfigData): ListItem5 {
+        val detailListData = configData.getDataListData()
+        CustomerServiceProvider.get().handleTagSameName(detailListData.customerTags)
+        val tagNames = ArrayList<String>()
+        for (item in detailListData.customerTags) {
+            tagNames.add(item.mTagName)
+        }
+        for (name in tagNames) {
+            name.length
+        }
+        val cell = ContactDetailCustomerTagCellData(tagData = TagGroupData(tagNames, getTagStyle()))
+        cell.applyRipple(background = WwUtil.getDrawable(DrawableRes14.list_item_background))
+        setNoDivider(cell)
+        update(cell.getViewConfig(), ConfigCustomerTagShowLambda1(detailListData, this))
+        setCellClickListener(cell, CustomerTagClickListener(detailListData, this))
+        return cell
+    }
+
+    /**
+     * 未删除的用户排在前面，已删除的排在后面
+     */
+    fun sortDeletedUsersToEnd(users: Array<User?>, maxCount: Int): Array<User?> {
+        // Only the first min(maxCount, size) users are kept. Two passes keep the original order
+        // within each group, so [A, B(deleted), C] becomes [A, C, B]. Null entries count as not
+        // deleted.
+        val max = Math.min(maxCount, users.size)
+        val result = arrayOfNulls<User>(max)
+        var index = 0
+        for (i in 0 until max) {
+            if (!isUserDeleted2(users[i])) {
+                result[index] = users[i]
+                index++
+            }
+        }
+        for (i in 0 until max) {
+            if (isUserDeleted2(users[i])) {
+                result[index] = users[i]
+                index++
+            }
+        }
+        return result
+    }
+
+    fun buildCellByType(configData: ContactDetailConfigData): ListItem5? {
+        // Types 3 and 6 share one builder, which itself varies the color and padding for 6. Any
+        // unlisted type also falls back to buildCommonCellData.
+        return when (configData.getDataListData().cellType) {
+            0 -> buildShowMoreCellData(configData)
+            3 -> buildCommonCellData(configData)
+            6 -> buildCommonCellData(configData)
+            10001 -> buildCommonListCellData(configData)
+            9 -> buildRemarkGroupCellData(configData)
+            10 -> buildCustomerTagCellData(configData)
+            12, 13 -> buildMomentsAndLinkCellData(configData)
+            14 -> buildSuperiorCellData(configData)
+            else -> buildCommonCellData(configData)
+        }
+    }
+
+    /**
+     * 构建头部间距
+     */
+    fun buildUserInfoCell(): ListItem5? {
+        val helper = detailInfo
+        if (helper != null) {
+            val info = helper.getUserInfo()
+            if (info != null) {
+                // && binds tighter than ||, so a plain contact needs a phone number or an email to
+                // get the 8 dp spacer.
+                if (helper.getDataSource().enterpriseWeChat ||
+                    helper.getDataSource().externalWeChat ||
+                    helper.getDataSource().contact &&
+                    (!StringUtils3.isBlankString(info.phoneNumber) || !StringUtils3.isBlankString(info.email)) ||
+                    helper.getDataSource().system ||
+                    helper.isShowHeader() ||
+                    !TextUtils.isEmpty(helper.getDisplayText())
+                ) {
+                    val cell = ViewCellData(ViewConfigData(height = dpToPx(8)))
+                    setNoDivider(cell)
+                    return cell
+                }
+                // The first three terms are already covered by the check above, so this branch can
+                // only add the spacer for an external company with a non-blank corpName.
+                if (helper.getDataSource().enterpriseWeChat ||
+                    helper.getDataSource().externalWeChat ||
+                    helper.getDataSource().contact && !StringUtils3.isBlankString(info.email) ||
+                    helper.getDataSource().externalCompany && !StringUtils3.isBlankString(info.corpName)
+                ) {
+                    val cell = ViewCellData(ViewConfigData(height = dpToPx(8)))
+                    setNoDivider(cell)
+                    return cell
+                }
+            }
+        }
+        // null means no spacer is placed at the top.
+        return null
+    }
+
+    fun buildMomentsAndLinkCellData(configData: ContactDetailConfigData): ListItem5 {
+        val detailListData = configData.getDataListData()
+        val cell = ContactDetailMomentsAndILinkCellData(
+            configData.getDataId(),
+            TextViewConfig(detailListData.mTitle),
+            cellType = detailListData.cellType
+        )
+        setNoDivider(cell)
+        update(cell.getViewConfig(), ConfigMomentsLambda1(cell, detailListData, this, configData))
+        val titleConfig = cell.getTitleText()
+        if (titleConfig != null) {
+            update(titleConfig, ConfigMomentsLambda2(detailListData, this, configData))
+        }
+        setCellClickListener(cell, ActionTapListener(detailListData, this, configData))
+        return cell
+    }
+
+    fun buildPhonesInfoCells(configData: ContactDetailConfigData): List<ListItem5> {
+        val list = ArrayList<ListItem5>()
+        val detailListData = configData.getDataListData()
+        if (detailListData != null) {
+            val phones = detailListData.phones
+            if (phones != null) {
+                val size = phones.size
+                // The IntRef is shared with the click listener and the configure lambda created in
+                // this loop, and it is incremented after each row.
+                val index = Ref.IntRef()
+                index.element = 0
+                for (phone in phones) {
+                    val phoneData = TextCellData(
+                        TextViewConfig(phone, 16, WwUtil.getColor(ColorRes16.link_text), 19)
+                    )
+                    phoneData.applyRipple()
+                    // Appending the index keeps data ids distinct when the same number appears
+                    // twice. For example, "123" at 0 and 1 gives "1230" and "1231".
+                    phoneData.setDataId("" + phoneData.getTextConfig().getText() + index.element)
+                    setCellClickListener(phoneData, PhoneClickListener(index, phone, size, phones, this, list))
+                    val viewConfig = phoneData.getViewConfig()
+                    viewConfig.setHeight(WwUtil.dip2px(45.0f))
+                    val lastIndex = size - 1
+                    // Rows other than the last get a background with a divider and a separate
+                    // divider cell after them. The last row gets the plain cell background.
+                    if (index.element != lastIndex) {
+                        viewConfig.setBackground(WwUtil.getDrawable(DrawableRes14.item_background_with_divider))
+                    } else {
+                        viewConfig.setBackground(WwUtil.getDrawable(ColorRes16.cell_background))
+                    }
+                    configure(viewConfig, ConfigPhonesInfoLambda2(phoneData, index, phone, size, phones, this, list))
+                    list.add(phoneData)
+                    if (index.element != lastIndex) {
+                        list.add(
+                            ViewCellData(
+                                ViewConfigData(
+                                    -1,
+                                    WwUtil.getDimensionPixelSize(DimenRes11.divider_height),
+                                    backgroundColor = getColorRes(ColorRes16.divider_line)
+                                )
+                            )
+                        )
+                    }
+                    index.element++
+                }
+            }
+        }
+        return list
+    }
+
+    fun buildPhonesInfoContainer(configData: ContactDetailConfigData): ListItem5? {
+        val detailListData = configData.getDataListData()
+        if (detailListData != null) {
+            val phones = detailListData.phones
+            if (phones != null && phones.size > 0) {
+                // The container is built only when phones is non-empty, no header is shown and the
+                // page did not come from add friend. A null detailInfo passes both checks.
+                if (detailInfo?.isShowHeader() != true) {
+                    if (detailInfo?.isFromAddFriend() != true) {
+                        val headerTitle = TextCellData(
+                            TextViewConfig(
+                                WwUtil.getString(StringRes13.phones_title),
+                                16,
+                                WwUtil.getColor(ColorRes16.title_text),
+                                19
+                            )
+                        )
+                        update(headerTitle.getViewConfig(), ConfigPhonesContainerLambda1(this, configData))
+                        val phonesGroup = LinearGroupCellData("phones_info", buildPhonesInfoCells(configData))
+                        val children = listOf<ListItem5>(headerTitle, phonesGroup)
+                        val cell = LinearGroupCellData("phones_info_container", children, spacing = 0)
+                        setNoDivider(cell)
+                        cell.getViewConfig().setPadding(Rect(dpToPx(16), 0, dpToPx(16), 0))
+                        return cell
+                    }
+                }
+            }
+        }
+        return null
+    }
+
+    fun buildRemarkEmptyCellData(configData: ContactDetailConfigData?): ListItem5? {
+        if (configData != null) {
+            val detailListData = configData.getDataListData()
+            if (detailListData != null && detailListData.remarkEmpty) {
+                // The title is appended so that empty-remark cells with different titles get
+                // different ids.
+                val dataId = "remark_detail_view_when_empty" + detailListData.mTitle
+                val itemData = CommonItemData(
+                    detailListData.mTitle,
+                    titleColor = WwUtil.getColor(ColorRes16.title_text),
+                    titleVisible = !detailListData.titleHidden,
+                    isShowRightIcon = configData.getDataListData()?.mShowRightIcon
+                )
+                val cell = CommonItemCellData(itemData, dataId)
+                cell.applyRipple()
+                setNoDivider(cell)
+                setCellClickListener(cell, RemarkEmptyClickListener(detailListData, this, configData))
+                update(cell.getItemData(), ConfigRemarkEmptyLambda2(cell, detailListData, this, configData))
+                return cell
+            }
+        }
+        return null
+    }
+
+    fun buildRemarkInnerCellData(configData: ContactDetailConfigData): ListItem5? {
+        val detailListData = configData.getDataListData()
+        var dividerCell: ViewCellData? = null
+        // This returns null in exactly the case where buildRemarkEmptyCellData builds its cell, so
+        // the inner cell and the empty cell never appear together.
+        if (detailListData != null && detailListData.remarkEmpty) {
+            return null
+        }
+        // A null content is highlighted as an empty string.
+        val content = if (configData.getDataListData()?.mContent != null) {
+            configData.getDataListData()?.mContent
+        } else {
+            ""
+        }
+        val remarkText = ContactManager.buildHighlightText(
+            content,
+            configData.getDataListData()?.extraText,
+            WwUtil.getColor(ColorRes16.highlight_text)
+        )
+        val phones = configData.getDataListData().phones
+        if (phones != null && phones.size > 0) {
+            // `!= true` treats a null detailInfo as neither showing a header nor coming from add
+            // friend, so the divider still appears.
+            if (detailInfo?.isShowHeader() != true) {
+                if (detailInfo?.isFromAddFriend() != true) {
+                    dividerCell = ViewCellData(
+                        ViewConfigData(
+                            -1,
+                            WwUtil.getDimensionPixelSize(DimenRes11.divider_height),
+                            backgroundColor = getColorRes(ColorRes16.divider_line),
+                            padding = Rect(dpToPx(16), 0, 0, 0)
+                        )
+                    )
+                }
+            }
+        }
+        val titleColorRes = ColorRes16.title_text
+        // The right icon needs readOnly to be false, not null.
+        val showRightIcon = configData.getDataListData()?.mShowRightIcon == true &&
+            configData.getDataListData()?.readOnly == false
+        val itemData = CommonItemData(
+            configData.getDataListData().mTitle,
+            content = remarkText,
+            titleColor = WwUtil.getColor(titleColorRes),
+            titleVisible = !configData.getDataListData().titleHidden,
+            contentColor = WwUtil.getColor(titleColorRes),
+            contentMaxLines = 32767,
+            contentPadding = Rect(0, WwUtil.dip2px(10.0f), WwUtil.dip2px(30.0f), WwUtil.dip2px(10.0f)),
+            isShowRightIcon = showRightIcon
+        )
+        val remarkCell = CommonItemCellData(itemData, "remark_inner_common_cell_data")
+        setNoDivider(remarkCell)
+        remarkCell.applyRipple()
+        setCellClickListener(remarkCell, View.OnClickListener {
+            Logger3.info(logTag, "onClick configRemarkInnerCommonCellData")
+            onItemClicked(configData.getDataListData())
+        })
+        update(remarkCell.getItemData(), ConfigRemarkInnerLambda2(remarkCell, this, configData))
+        val list = listOfNotNull<ListItem5>(dividerCell, remarkCell)
+        return LinearGroupCellData("linear_RemarkInnerCommon", list)
+    }
+
+    fun buildRemarkGroupCellData(configData: ContactDetailConfigData): ListItem5 {
+        val remarkInnerCellData = buildRemarkInnerCellData(configData)
+        val remarkCellData = buildRemarkCellData(configData)
+        val phoneCellData = buildPhonesInfoContainer(configData)
+        val emptyCellData = buildRemarkEmptyCellData(configData)
+        val children = ArrayList<ListItem5?>()
+        // Child order is the empty-remark cell, the corp remark, the phones, an optional divider,
+        // then the inner remark. Builders that return null are dropped by filterNotNull.
+        children.add(emptyCellData)
+        children.add(remarkCellData)
+        children.add(phoneCellData)
+        // When the phones container is shown, the inner remark cell brings its own divider. When
+        // the remark is empty that cell is null, so this divider is added after the phones
+        // container in its place; both rely on the same phone and header conditions.
+        if (emptyCellData != null && phoneCellData != null && remarkInnerCellData == null) {
+            children.add(
+                ViewCellData(
+                    ViewConfigData(
+                        -1,
+                        WwUtil.getDimensionPixelSize(DimenRes11.divider_height),
+                        backgroundColor = getColorRes(ColorRes16.divider_line),
+                        padding = Rect(dpToPx(16), 0, 0, 0)
+                    )
+                )
+            )
+        }
+        children.add(remarkInnerCellData)
+        val cell = LinearGroupCellData(configData.getDataId(), children.filterNotNull())
+        setNoDivider(cell)
+        cell.getViewConfig().setBackground(WwUtil.getDrawable(DrawableRes14.list_item_background))
+        return cell
+    }
+
+    /**
+     * 构建显示更多 Cell
+     */
+    fun buildShowMoreCellData(configData: ContactDetailConfigData): ListItem5 {
+        // txtGravity 17 is Gravity.CENTER.
+        val cell = MultiTextCellData("show_more_cell", TextViewConfig(txtSize = 15, txtGravity = 17))
+        setNoDivider(cell)
+        cell.applyRipple(background = WwUtil.getDrawable(DrawableRes14.list_item_background))
+        setCellClickListener(cell, View.OnClickListener {
+            onItemClicked(configData.getDataListData())
+        })
+        val textConfig = cell.getTextConfig()
+        if (textConfig != null) {
+            update(textConfig) {
+                // actionType 111 switches to the alternate text in the accent color.
+                if (configData.getDataListData().actionType == 111) {
+                    setText(WwUtil.getString(StringRes13.show_more_alternate))
+                    setTextColor(WwUtil.getColor(ColorRes16.accent_text))
+                } else {
+                    setText(WwUtil.getString(StringRes13.show_more))
+                    setTextColor(WwUtil.getColor(ColorRes16.title_text))
+                }
+            }
+        }
+        return cell
+    }
+
+    fun buildSuperiorCellData(configData: ContactDetailConfigData): ListItem5? {
+        val detailData = configData.getDataListData()
+        // Without superiors no cell is built.
+        if (detailData.mSuperiors != null) {
+            val dataId = configData.getDataId()
+            val titleConfig = TextViewConfig(
+                detailData.mTitle,
+                16,
+                maxLines = 10,
+                padding = Rect(dpToPx(16), 0, 0, 0)
+            )
+            val contentConfig = TextViewConfig(
+                txtSize = 16,
+                txtGravity = 17,
+                padding = Rect(dpToPx(16), 0, dpToPx(16), 0)
+            )
+            contentConfig.setMovementMethod(LinkMovementHelper.getInstance())
+            val cell = MultiTextPackedCellData(dataId, titleConfig, contentText = contentConfig)
+            cell.getViewConfig().setBackground(WwUtil.getDrawable(DrawableRes14.list_item_background))
+            cell.getViewConfig().setPadding(Rect(0, dpToPx(13), 0, dpToPx(13)))
+            val contentText = cell.getContentText()
+            if (contentText != null) {
+                update(contentText, ConfigSuperiorLambda1(detailData, this, configData))
+            }
+            val vids = detailData.mSuperiors.vids
+            val manager: IUserManager? = UserManagerProvider.getUserManager()
+            // ConfigSuperiorLambda2 receives the fetched users. When there is no user manager, no
+            // lookup happens.
+            manager?.getUserByIdWithScene(vids, 4, 0L, ConfigSuperiorLambda2(cell, detailData, this, configData))
+            return cell
+        }
+        return null
+    }
+
+    open fun refreshContactProfile(contactProfileData: ContactProfileCardParams) {
+        val detailViewModel = viewModelRef?.get() as? ContactDetailBaseViewModel
+        detailViewModel?.refreshContactProfile(contactProfileData)
+    }
+
+    /**
+     * 根据加载/保存状态和字体缩放计算标题宽度
+     */
+    fun applyTitleWidth(view: TextView?, detailListData: DetailListData): Int {
+        val fontScale = FontEngine.getInstance().getFontScale()
+        val width: Int
+        // Width table: loading and saving both true give title_width_base, loading alone gives
+        // title_width_loading, and anything else gives title_width_default. Each is scaled by the
+        // font scale, so a scale of 1.15 on 100 px gives 115. A fixed-width item uses four times
+        // title_width_base with no font scaling.
+        if (!detailListData.fixedWidth) {
+            val loading = detailInfo?.getLoadingLiveData()?.value
+            val dimen = if (loading == true) {
+                val saving = detailInfo?.getSavingLiveData()?.value
+                if (saving == true) {
+                    WwUtil.getDimensionPixelSize(DimenRes11.title_width_base)
+                } else {
+                    WwUtil.getDimensionPixelSize(DimenRes11.title_width_loading)
+                }
+            } else {
+                WwUtil.getDimensionPixelSize(DimenRes11.title_width_default)
+            }
+            width = (fontScale * dimen).toInt()
+        } else {
+            width = WwUtil.getDimensionPixelSize(DimenRes11.title_width_base) * 4
+        }
+        view?.setWidth(width)
+        return width
+    }
+
+    /**
+     * This uses the same table as applyTitleWidth without the fixed-width case, and detailListData
+     * is not read.
+     */
+    fun applyContentWidth(view: TextView?, detailListData: DetailListData): Int {
+        val fontScale = FontEngine.getInstance().getFontScale()
+        val loading = detailInfo?.getLoadingLiveData()?.value
+        val dimen = if (loading == true) {
+            val saving = detailInfo?.getSavingLiveData()?.value
+            if (saving == true) {
+                WwUtil.getDimensionPixelSize(DimenRes11.title_width_base)
+            } else {
+                WwUtil.getDimensionPixelSize(DimenRes11.title_width_loading)
+            }
+        } else {
+            WwUtil.getDimensionPixelSize(DimenRes11.title_width_default)
+        }
+        val width = (fontScale * dimen).toInt()
+        view?.setWidth(width)
+        return width
+    }
+
+    /**
+     * 留给子类重写以处理点击事件
+     */
+    open fun onItemClicked(detailListData: DetailListData) {
+    }
+}

@@ -1,0 +1,19 @@
+package com.tencent.wework.contact.controller.contactDetail.cellBuilder
+
+import android.view.View
+import unnamed.ContactDetailListData
+import unnamed.DetailCellGroup
+
+/**
+ * Any click on the row, whatever view it comes from, forwards this row's list data to
+ * base.onItemClicked.
+ */
+class DetailClickListener constructor(
+    private val detailListData: ContactDetailListData,
+    private val base: ContactDetailCellBuilderBase,
+    configData: DetailCellGroup
+) : View.OnClickListener {
+    override fun onClick(v: View?) {
+        base.onItemClicked(detailListData);
+    }
+}

@@ -1,0 +1,31 @@
+package com.tencent.wework.contact.controller.contactDetail.cellBuilder
+
+import android.view.View
+import com.tencent.wework.contact.cellData.ContactDetailMomentsAndILinkCellData
+import unnamed.ContactDetailConfigData
+import unnamed.DetailListData
+import unnamed.ViewConfigData
+import unnamed.configure
+
+class MomentsAndLinkFeedsConfigurer(
+    val thisApply: ContactDetailMomentsAndILinkCellData,
+    private val detailListData: DetailListData,
+    private val builder: ContactDetailCellBuilderBase,
+    private val configData: ContactDetailConfigData
+) : (ViewConfigData<View>) -> Unit {
+    override fun invoke(p1: ViewConfigData<View>) {
+        p1.configure {
+            val photoViews = arrayListOf<View>()
+            // Type 12 takes photo views from collectMomentPhotoViews. Every other type collects
+            // them from the configured view itself.
+            if (detailListData.type == 12) {
+                photoViews.addAll(builder.collectMomentPhotoViews())
+            } else {
+                photoViews.addAll(builder.collectFeedPhotoViews(this))
+            }
+
+            // setViews gets an empty list when the collector finds no views.
+            thisApply.setViews(photoViews)
+        }
+    }
+}

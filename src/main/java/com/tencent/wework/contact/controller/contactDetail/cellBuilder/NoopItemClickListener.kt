@@ -1,0 +1,16 @@
+package com.tencent.wework.contact.controller.contactDetail.cellBuilder
+
+import android.view.View
+import com.tencent.wework.customerservice.views.TextViewsAutoNewLineGroup
+
+/**
+ * Ignores every item tap; one stateless INSTANCE can be shared.
+ */
+class NoopItemClickListener : TextViewsAutoNewLineGroup.OnMultipleItemClickListener {
+    override fun onItemClick(view: View?, index: Int) {
+    }
+
+    companion object {
+        val INSTANCE = NoopItemClickListener()
+    }
+}

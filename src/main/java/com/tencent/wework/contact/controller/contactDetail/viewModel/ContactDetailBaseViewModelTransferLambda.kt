@@ -1,0 +1,15 @@
+package com.tencent.wework.contact.controller.contactDetail.viewModel
+
+import com.tencent.wework.common.views.TopBarView
+import unnamed.ContactDetailData
+import unnamed.ListItem
+
+class ContactDetailBaseViewModelTransferLambda(private val scr: ContactDetailBaseViewModelCommonDataSrc, val data: ContactDetailData, val items: MutableList<ListItem<*>>):(TopBarView)->Unit
+{
+    override fun invoke(topBar: TopBarView)
+    {
+        // Uses the view model's current state, which transferData has just updated.
+        scr.viewModel.refreshTopBar(topBar)
+    }
+
+}

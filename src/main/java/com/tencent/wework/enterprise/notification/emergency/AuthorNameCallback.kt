@@ -1,0 +1,18 @@
+package com.tencent.wework.enterprise.notification.emergency
+
+import com.tencent.weworklocal.foundation.callback.IGetUserCallback
+import com.tencent.weworklocal.foundation.model.User
+import unnamed.Deferred2
+import unnamed.resolveSafely
+
+class AuthorNameCallback(private val deferred: Deferred2<String, Void, Void>) :
+    IGetUserCallback {
+    /**
+     * The result code is ignored. A failed lookup or a null user resolves with an empty name, so
+     * the deferred always resolves.
+     */
+    override fun onResult(code: Int, user: User?) {
+        val username = user?.displayName ?: ""
+        deferred.resolveSafely(username)
+    }
+}

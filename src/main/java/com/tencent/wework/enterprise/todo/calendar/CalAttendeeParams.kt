@@ -1,0 +1,25 @@
+package com.tencent.wework.enterprise.todo.calendar
+
+import android.os.Parcelable
+import com.tencent.wework.common.intent.PendingMethod
+import java.util.ArrayList
+import kotlinx.android.parcel.Parcelize
+
+/**
+ * Both meetingType and fromType have no default and must be given. fromType is the only field that
+ * cannot be reassigned.
+ */
+@Parcelize
+data class CalAttendeeParams(
+        var attendances: ArrayList<ByteArray>,
+        var isRepeatEvent: Boolean = false,
+        var isFirstDay: Boolean = false,
+        var isFromEventList: Boolean = false,
+        var couldModify: Boolean = false,
+        var meetingType: Int,
+        var isTencentMeeting: Boolean = false,
+        var calId: ByteArray?,
+        val fromType: Int,
+        var occurByteArray: ByteArray?,
+        var callback: PendingMethod? = null
+) : Parcelable

@@ -1,0 +1,96 @@
+package com.tencent.wework.enterprise.todo.calendar.utils
+
+import unnamed.CalendarCoroutineApi
+import unnamed.CalendarEventHelper
+import unnamed.CalendarEventReminder
+import unnamed.CalendarReminderUtil
+import unnamed.Logger3
+
+object MeetingOfCalendarEventHelper {
+
+    fun hasMeetingId(list: ArrayList<CalendarEventReminder>?, id: Long): Boolean {
+        if (list != null) {
+            for (it in list) {
+                val event = it.getOccurrence()?.event
+                val eInfo = event?.sourceInfo
+                // A null meetingid never equals id, so events without meeting info never match; a
+                // null list gives false.
+                if (eInfo?.txmeeting?.meetingid == id) {
+                    return true
+                }
+            }
+        }
+        return false
+    }
+
+    suspend fun fetchMeetingMessageList(): List<CalendarEventReminder> {
+        val currentTimestamp = System.currentTimeMillis()
+        // The window runs weekMillis before and after now, divided by secondMillis because
+        // remindtime and endtime are in the same unit and are multiplied back by secondMillis
+        // below.
+        val startTime = (currentTimestamp - CalendarReminderUtil.HELPER.weekMillis) / CalendarReminderUtil.HELPER.secondMillis
+        val endTime = (currentTimestamp + CalendarReminderUtil.HELPER.weekMillis) / CalendarReminderUtil.HELPER.secondMillis
+
+        val reminderList = ArrayList<CalendarEventReminder>()
+        val reminders = CalendarCoroutineApi.fetchRemindersInRange(startTime, endTime)
+        Logger3.log("MeetingOfCalendarEventHelper", "mailList: ${reminders.size}")
+        for (reminder in reminders) {
+            // Keeps only reminders that are already due and whose event has not yet ended; a
+            // missing endtime counts as 0, so that reminder is dropped.
+            if (reminder.remindtime * CalendarReminderUtil.HELPER.secondMillis <= currentTimestamp) {
+                val occurrence = reminder.occurrence
+                val idxInfo = occurrence?.event?.idxinfo
+                val realEndTimestamp = idxInfo?.endtime ?: 0L
+                if (realEndTimestamp * CalendarReminderUtil.HELPER.secondMillis >= currentTimestamp) {
+                    reminderList.add(CalendarNotificationManager.createReminder(reminder.occurrence, reminder.remindtime))
+                }
+            }
+        }
+        val wwReminders = CalendarCoroutineApi.fetchAllReminders()
+        Logger3.log("MeetingOfCalendarEventHelper", "wwList: ${wwReminders.size}")
+        for (reminder in wwReminders) {
+            reminderList.add(CalendarNotificationManager.createReminder(reminder.occurrence, reminder.remindtime))
+        }
+        val systemList = CalendarCoroutineApi.fetchReminders(currentTimestamp)
+        Logger3.log("MeetingOfCalendarEventHelper", "systemList ${systemList.size}")
+
+        // 合并
+        val resultList = ArrayList<CalendarEventReminder>()
+        // Only the range and all-reminder lists are deduplicated; system reminders are appended
+        // afterwards without the containsReminder check.
+        for (m in reminderList) {
+            if (!CalendarNotificationManager.containsReminder(resultList, m)) {
+                resultList.add(m)
+            }
+        }
+        for (systemReminder in systemList) {
+            resultList.add(
+                CalendarNotificationManager.createReminder(systemReminder.occurrence, systemReminder.remindTime)
+            )
+        }
+
+        // All three sources go through this filter, so only events accepted by
+        // isTencentMeetingEvent are returned.
+        return resultList.filter { CalendarEventHelper.isTencentMeetingEvent(it.getOccurrence()?.event) }
+    }
+
+    fun filterMeetingEvents(eventList: List<CalendarEventReminder>?): List<CalendarEventReminder> {
+        if (eventList == null) {
+            return emptyList()
+        }
+        val filteredList = mutableListOf<CalendarEventReminder>()
+        for (event in eventList) {
+            val meetingId = event.getOccurrence()?.event?.sourceInfo?.txmeeting?.meetingid
+
+            if (isValidMeetingId(meetingId)) {
+                filteredList.add(event)
+            }
+        }
+        return filteredList
+    }
+
+    // No meeting id is accepted at present.
+    fun isValidMeetingId(meetingId: Long?): Boolean {
+        return false
+    }
+}

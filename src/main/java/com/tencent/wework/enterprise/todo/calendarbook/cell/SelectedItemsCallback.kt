@@ -1,0 +1,17 @@
+package com.tencent.wework.enterprise.todo.calendarbook.cell
+
+import unnamed.ContactChooseItemData2
+
+/**
+ * 把回调的联系人追加到 [cell] 的已选列表，并刷新公开范围
+ */
+class SelectedItemsCallback(val cell: CalendarBookPublicCalendarCell) : (List<ContactChooseItemData2>) -> Unit {
+    /**
+     * Appends without removing duplicates; an item already selected is listed twice.
+     */
+    override operator fun invoke(items: List<ContactChooseItemData2>) {
+        val pl = cell.selectedItems
+        pl.addAll(items)
+        cell.updatePublicRange()
+    }
+}

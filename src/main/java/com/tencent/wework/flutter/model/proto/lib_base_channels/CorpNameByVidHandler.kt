@@ -1,0 +1,31 @@
+package com.tencent.wework.flutter.model.proto.lib_base_channels
+
+import io.flutter.plugin.common.BasicMessageChannel
+import io.flutter.plugin.common.BinaryMessenger
+import kotlin.Lazy
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.GlobalScope
+import kotlinx.coroutines.launch
+import unnamed.ApiReply
+
+class CorpNameByVidHandler<T> constructor(
+        val binaryMessenger: BinaryMessenger,
+        val api: Lazy<UserFormatApiServer.UserFormatApi>
+) : BasicMessageChannel.MessageHandler<Any> {
+    override fun onMessage(message: Any?, reply: BasicMessageChannel.Reply<Any>) {
+        val apiReply = ApiReply(reply)
+
+        try {
+            // The work is queued on the main thread, so the reply is sent after onMessage has
+            // already returned.
+            GlobalScope.launch(Dispatchers.Main) {
+                val req = UserFormatApi.FormatUserReq.parseFrom(message as ByteArray)
+                // The first call here creates the lazily held api.
+                val res = api.value.getCorpNameByVid(req);
+                apiReply.success(res);
+            }
+        } catch (e: Exception) {
+            apiReply.error(e);
+        }
+    }
+}

@@ -1,0 +1,39 @@
+package com.tencent.wework.flutter.model.proto.lib_base_channels
+
+import com.google.protobuf.nano.MessageNano
+import com.tencent.wework.flutter.model.proto.lib_base_channels.EnterpriseDiskAndDocBridgeApi.Empty
+import com.tencent.wework.flutter.model.proto.lib_base_channels.EnterpriseDiskAndDocBridgeApi.SingleSelectFileItemResult
+import com.tencent.wework.flutter.model.proto.lib_base_channels.EnterpriseDiskAndDocBridgeApiServer.TencentOfficeApi
+import com.tencent.weworklocal.foundation.utils.PbConverterUtil
+import io.flutter.plugin.common.BasicMessageChannel
+import io.flutter.plugin.common.BinaryMessenger
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.GlobalScope
+import kotlinx.coroutines.launch
+import unnamed.ApiReply
+
+/**
+ * Handles one channel message whose payload is an encoded Empty and replies with the item chosen
+ * by singleSelectDocItemInNative.
+ */
+class TencentOfficeApiRegisterSetupLambda45(
+        val binaryMessenger: BinaryMessenger,
+        val api: Lazy<TencentOfficeApi>
+) : BasicMessageChannel.MessageHandler<Any> {
+    override fun onMessage(message: Any?, reply: BasicMessageChannel.Reply<Any>) {
+        val wrappedReply = ApiReply(reply)
+        try {
+            GlobalScope.launch(Dispatchers.Main) {
+                val args = message as ByteArray
+                val paramValue = Empty.parseFrom(args)
+                val output =
+                        api.value.singleSelectDocItemInNative(paramValue)
+                // The result is serialized as a nano message, then converted to the local
+                // SingleSelectFileItemResult form and sent as raw bytes.
+                wrappedReply.successWithBytes(PbConverterUtil.convertToLocalPb(SingleSelectFileItemResult::class.java, MessageNano.toByteArray(output)))
+            }
+        } catch (exception: Exception) {
+            wrappedReply.error(exception)
+        }
+    }
+}

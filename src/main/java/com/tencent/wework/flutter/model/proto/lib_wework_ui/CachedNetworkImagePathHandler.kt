@@ -1,0 +1,33 @@
+package com.tencent.wework.flutter.model.proto.lib_wework_ui
+
+import io.flutter.plugin.common.BasicMessageChannel
+import io.flutter.plugin.common.BinaryMessenger
+
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.GlobalScope
+import kotlinx.coroutines.launch
+
+import unnamed.ApiReply
+
+/**
+ * Each message carries a serialized GetCachedNetworkImagePathReq and is answered with the result
+ * of getCachedNetworkImagePath.
+ */
+internal class CachedNetworkImagePathHandler<T> (private val binaryMessenger: BinaryMessenger, private val api: kotlin.Lazy<WeworkUiApiServer.WeworkUiApi>) : BasicMessageChannel.MessageHandler<Any?> {
+
+  override fun onMessage(message: Any?, reply: BasicMessageChannel.Reply<Any?>) {
+    val apiReply = ApiReply<T?>(reply)
+    try {
+      GlobalScope.launch(Dispatchers.Main) {
+        // The message must be a ByteArray holding the encoded request.
+        val apireq = WeworkUiApi.GetCachedNetworkImagePathReq.parseFrom(message as ByteArray)
+        // The first message creates the lazy api, on the main thread.
+        val rsp = api.value.getCachedNetworkImagePath(apireq)
+        apiReply.send(rsp)
+      }
+    } catch (e: Exception) {
+      apiReply.sendError(e)
+    }
+  }
+
+}

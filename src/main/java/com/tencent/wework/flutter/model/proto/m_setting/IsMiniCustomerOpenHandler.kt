@@ -1,0 +1,37 @@
+package com.tencent.wework.flutter.model.proto.m_setting
+
+import io.flutter.plugin.common.BasicMessageChannel
+import io.flutter.plugin.common.BinaryMessenger
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.GlobalScope
+import kotlinx.coroutines.launch
+import unnamed.ApiReply
+
+/**
+ * Decodes each channel message as an IsMiniCustomerOpenReq and asks the API. The API object is
+ * created on the first call to api.value only.
+ */
+class IsMiniCustomerOpenHandler<T>(
+    private val binaryMessenger: BinaryMessenger,
+    private val api: Lazy<VideoAccountCorpSettingApiServer.IndustryWxFinderCorpSettingApi>
+) :
+    BasicMessageChannel.MessageHandler<Any?> {
+    override fun onMessage(message: Any?, reply: BasicMessageChannel.Reply<Any?>) {
+        val r = ApiReply<VideoAccountCorpSettingApi.IsMiniCustomerOpenRsq>(reply)
+        try {
+            // This is the only handler here whose reply carries data: the API's response goes back
+            // on the main thread.
+            GlobalScope.launch(Dispatchers.Main) {
+                //解析请求数据
+                val req = VideoAccountCorpSettingApi.IsMiniCustomerOpenReq.parseFrom(message as ByteArray)
+                //执行我们自己的回调
+                val rsq = api.value.isMiniCustomerOpen(req)
+                //传递给Flutter的回调
+                r.success(rsq)
+
+            }
+        } catch (e: Exception) {
+            r.error(e)
+        }
+    }
+}

@@ -1,0 +1,520 @@
+package com.tencent.wework.foundation.model.pb
+
+import io.grpc.MethodDescriptor
+import io.grpc.Status
+import io.grpc.StatusException
+import io.grpc.kotlin.ServerCalls
+import io.grpc.kotlin.StubFor
+import io.grpc.kotlin.extern.ClientCalls
+import kotlin.coroutines.CoroutineContext
+import kotlin.coroutines.EmptyCoroutineContext
+import unnamed.GrpcCallback
+import unnamed.RpcResult
+import unnamed.WeWorkRpcServiceGrpc
+import unnamed.a6h
+import unnamed.b6h
+import unnamed.k5h
+import unnamed.l5h
+import unnamed.s5h
+import unnamed.x5h
+import unnamed.y5h
+
+object WeWorkRpcServiceGrpcKt {
+    /**
+     * This is the full service name as declared in the proto. gRPC forms each method's wire name
+     * from it as "service/method", so client and server must agree on it exactly.
+     */
+    const val SERVICE_NAME: String = "WeWorkService.WeWorkRpcService"
+
+    val cdnDownloadFileToPathMethod: MethodDescriptor<com.tencent.wework.foundation.model.pb.WwFile.CdnDownloadParam,com.tencent.wework.flutter.rpc.protos.wework.WeworkService.CdnDownloadResult>
+        @JvmStatic
+        get() = unnamed.WeWorkRpcServiceGrpc.getCdnDownloadFileToPathMethod()
+
+    val defaultOwnerAdminGroupMethod: MethodDescriptor<wxwork.Wrappers.VoidValue,com.tencent.wework.foundation.model.pb.WwCustomer.ServiceGroupData>
+        @JvmStatic
+        get() = unnamed.WeWorkRpcServiceGrpc.getDefaultOwnerAdminGroupMethod()
+
+    /**
+     * fetchMyCustomerStat and getMyCustomerStat have identical request and response types. The
+     * compiler cannot catch one being used where the other was meant.
+     */
+    val fetchMyCustomerStatMethod: MethodDescriptor<wxwork.Wrappers.VoidValue,wxwork.Wrappers.Int32Value>
+        @JvmStatic
+        get() = unnamed.WeWorkRpcServiceGrpc.getFetchMyCustomerStatMethod()
+
+    val fetchStaffListMethod: MethodDescriptor<wxwork.Wrappers.VoidValue,com.tencent.wework.flutter.rpc.protos.wework.WeworkService.FetchStaffListResult>
+        @JvmStatic
+        get() = unnamed.WeWorkRpcServiceGrpc.getFetchStaffListMethod()
+
+    val ftnDownloadFileToPathPlainMethod: MethodDescriptor<com.tencent.wework.foundation.model.pb.WwFile.FtnDownloadParam,com.tencent.wework.flutter.rpc.protos.wework.WeworkService.FtnDownloadResult>
+        @JvmStatic
+        get() = unnamed.WeWorkRpcServiceGrpc.getFtnDownloadFileToPathPlainMethod()
+
+    val ftnDownloadScaleImageFileIdMethod: MethodDescriptor<com.tencent.wework.flutter.rpc.protos.wework.WeworkService.DownloadScaleImageFileIdRequest,com.tencent.wework.flutter.rpc.protos.wework.WeworkService.DownloadScaleImageFileIdResult>
+        @JvmStatic
+        get() = unnamed.WeWorkRpcServiceGrpc.getFtnDownloadScaleImageFileIdMethod()
+
+    val ftnUploadFileOnPathMethod: MethodDescriptor<com.tencent.wework.flutter.rpc.protos.wework.WeworkService.FtnUploadParams,com.tencent.wework.flutter.rpc.protos.wework.WeworkService.FtnUploadResult>
+        @JvmStatic
+        get() = unnamed.WeWorkRpcServiceGrpc.getFtnUploadFileOnPathMethod()
+
+    /**
+     * The response type is Int32Value, so callers receive a 32-bit value.
+     * getSystemInfoInt64ValueByKey below uses the same types.
+     */
+    val getCorpInfoInt64ValueByKeyMethod: MethodDescriptor<wxwork.Wrappers.StringValue,wxwork.Wrappers.Int32Value>
+        @JvmStatic
+        get() = unnamed.WeWorkRpcServiceGrpc.getGetCorpInfoInt64ValueByKeyMethod()
+
+    val getCurrentProfileCorpInfoMethod: MethodDescriptor<wxwork.Wrappers.VoidValue,com.tencent.wework.foundation.model.pb.Corpinfo.CorpConfig>
+        @JvmStatic
+        get() = unnamed.WeWorkRpcServiceGrpc.getGetCurrentProfileCorpInfoMethod()
+
+    val getMyCustomerStatMethod: MethodDescriptor<wxwork.Wrappers.VoidValue,wxwork.Wrappers.Int32Value>
+        @JvmStatic
+        get() = unnamed.WeWorkRpcServiceGrpc.getGetMyCustomerStatMethod()
+
+    val getSystemInfoInt64ValueByKeyMethod: MethodDescriptor<wxwork.Wrappers.StringValue,wxwork.Wrappers.Int32Value>
+        @JvmStatic
+        get() = unnamed.WeWorkRpcServiceGrpc.getGetSystemInfoInt64ValueByKeyMethod()
+
+    val getSystemInfoStringValueByKeyMethod: MethodDescriptor<wxwork.Wrappers.StringValue,wxwork.Wrappers.StringValue>
+        @JvmStatic
+        get() = unnamed.WeWorkRpcServiceGrpc.getGetSystemInfoStringValueByKeyMethod()
+
+    val logOfflineOssPbStringInternalMethod: MethodDescriptor<com.tencent.wework.flutter.rpc.protos.wework.WeworkService.OssPbReq,wxwork.Wrappers.VoidValue>
+        @JvmStatic
+        get() = unnamed.WeWorkRpcServiceGrpc.getLogOfflineOssPbStringInternalMethod()
+
+    @JvmStatic
+    val serviceDescriptor: y5h
+        get() = unnamed.WeWorkRpcServiceGrpc.getServiceDescriptor()
+
+    val uploadStaffListMethod: MethodDescriptor<com.tencent.wework.flutter.rpc.protos.wework.WeworkService.UploadStaffListRequest,com.tencent.wework.flutter.rpc.protos.wework.WeworkService.UploadStaffListResult>
+        @JvmStatic
+        get() = unnamed.WeWorkRpcServiceGrpc.getUploadStaffListMethod()
+
+    val isRuleGroupChargerMethod: MethodDescriptor<wxwork.Wrappers.VoidValue,wxwork.Wrappers.BoolValue>
+        @JvmStatic
+        get() = unnamed.WeWorkRpcServiceGrpc.getIsRuleGroupChargerMethod()
+
+    /**
+     * A stub for issuing RPCs to a(n) WeWorkService.WeWorkRpcService service as suspending coroutines.
+     */
+    @StubFor(WeWorkRpcServiceGrpc::class)
+    class WeWorkRpcServiceResultStub @JvmOverloads constructor(
+        channel: l5h,
+        callOptions: k5h = k5h.k
+    ) : b6h<WeWorkRpcServiceResultStub>(channel, callOptions) {
+
+        // Each call creates a new s5h and uses this stub's own channel and callOptions, so options
+        // set on this stub instance apply to every call made through it. The descriptor must be
+        // the one named after this method. Because several methods share request and response
+        // types, a swapped descriptor would still compile.
+        suspend fun logOfflineOssPbStringInternal(request: com.tencent.wework.flutter.rpc.protos.wework.WeworkService.OssPbReq): RpcResult<wxwork.Wrappers.VoidValue> {
+            return ClientCalls.i(
+                channel,
+                unnamed.WeWorkRpcServiceGrpc.getLogOfflineOssPbStringInternalMethod(),
+                request,
+                callOptions,
+                s5h()
+            )
+        }
+        suspend fun ftnDownloadScaleImageFileId(request: com.tencent.wework.flutter.rpc.protos.wework.WeworkService.DownloadScaleImageFileIdRequest): RpcResult<com.tencent.wework.flutter.rpc.protos.wework.WeworkService.DownloadScaleImageFileIdResult> {
+            return ClientCalls.i(
+                channel,
+                unnamed.WeWorkRpcServiceGrpc.getFtnDownloadScaleImageFileIdMethod(),
+                request,
+                callOptions,
+                s5h()
+            )
+        }
+        suspend fun ftnUploadFileOnPath(request: com.tencent.wework.flutter.rpc.protos.wework.WeworkService.FtnUploadParams): RpcResult<com.tencent.wework.flutter.rpc.protos.wework.WeworkService.FtnUploadResult> {
+            return ClientCalls.i(
+                channel,
+                unnamed.WeWorkRpcServiceGrpc.getFtnUploadFileOnPathMethod(),
+                request,
+                callOptions,
+                s5h()
+            )
+        }
+        // The request is an empty wrapper but must still be passed, since the descriptor's request
+        // type is VoidValue.
+        suspend fun getCurrentProfileCorpInfo(request: wxwork.Wrappers.VoidValue): RpcResult<com.tencent.wework.foundation.model.pb.Corpinfo.CorpConfig> {
+            return ClientCalls.i(
+                channel,
+                unnamed.WeWorkRpcServiceGrpc.getGetCurrentProfileCorpInfoMethod(),
+                request,
+                callOptions,
+                s5h()
+            )
+        }
+        suspend fun isRuleGroupCharger(request: wxwork.Wrappers.VoidValue): RpcResult<wxwork.Wrappers.BoolValue> {
+            return ClientCalls.i(
+                channel,
+                unnamed.WeWorkRpcServiceGrpc.getIsRuleGroupChargerMethod(),
+                request,
+                callOptions,
+                s5h()
+            )
+        }
+        suspend fun uploadStaffList(request: com.tencent.wework.flutter.rpc.protos.wework.WeworkService.UploadStaffListRequest): RpcResult<com.tencent.wework.flutter.rpc.protos.wework.WeworkService.UploadStaffListResult> {
+            return ClientCalls.i(
+                channel,
+                unnamed.WeWorkRpcServiceGrpc.getUploadStaffListMethod(),
+                request,
+                callOptions,
+                s5h()
+            )
+        }
+        suspend fun getSystemInfoStringValueByKey(request: wxwork.Wrappers.StringValue): RpcResult<wxwork.Wrappers.StringValue> {
+            return ClientCalls.i(
+                channel,
+                unnamed.WeWorkRpcServiceGrpc.getGetSystemInfoStringValueByKeyMethod(),
+                request,
+                callOptions,
+                s5h()
+            )
+        }
+        suspend fun getCorpInfoInt64ValueByKey(request: wxwork.Wrappers.StringValue): RpcResult<wxwork.Wrappers.Int32Value> {
+            return ClientCalls.i(
+                channel,
+                unnamed.WeWorkRpcServiceGrpc.getGetCorpInfoInt64ValueByKeyMethod(),
+                request,
+                callOptions,
+                s5h()
+            )
+        }
+        suspend fun fetchStaffList(request: wxwork.Wrappers.VoidValue): RpcResult<com.tencent.wework.flutter.rpc.protos.wework.WeworkService.FetchStaffListResult> {
+            return ClientCalls.i(
+                channel,
+                unnamed.WeWorkRpcServiceGrpc.getFetchStaffListMethod(),
+                request,
+                callOptions,
+                s5h()
+            )
+        }
+        suspend fun defaultOwnerAdminGroup(request: wxwork.Wrappers.VoidValue): RpcResult<com.tencent.wework.foundation.model.pb.WwCustomer.ServiceGroupData> {
+            return ClientCalls.i(
+                channel,
+                unnamed.WeWorkRpcServiceGrpc.getDefaultOwnerAdminGroupMethod(),
+                request,
+                callOptions,
+                s5h()
+            )
+        }
+        suspend fun ftnDownloadFileToPathPlain(request: com.tencent.wework.foundation.model.pb.WwFile.FtnDownloadParam): RpcResult<com.tencent.wework.flutter.rpc.protos.wework.WeworkService.FtnDownloadResult> {
+            return ClientCalls.i(
+                channel,
+                unnamed.WeWorkRpcServiceGrpc.getFtnDownloadFileToPathPlainMethod(),
+                request,
+                callOptions,
+                s5h()
+            )
+        }
+        suspend fun getMyCustomerStat(request: wxwork.Wrappers.VoidValue): RpcResult<wxwork.Wrappers.Int32Value> {
+            return ClientCalls.i(
+                channel,
+                unnamed.WeWorkRpcServiceGrpc.getGetMyCustomerStatMethod(),
+                request,
+                callOptions,
+                s5h()
+            )
+        }
+        suspend fun cdnDownloadFileToPath(request: com.tencent.wework.foundation.model.pb.WwFile.CdnDownloadParam): RpcResult<com.tencent.wework.flutter.rpc.protos.wework.WeworkService.CdnDownloadResult> {
+            return ClientCalls.i(
+                channel,
+                unnamed.WeWorkRpcServiceGrpc.getCdnDownloadFileToPathMethod(),
+                request,
+                callOptions,
+                s5h()
+            )
+        }
+        suspend fun fetchMyCustomerStat(request: wxwork.Wrappers.VoidValue): RpcResult<wxwork.Wrappers.Int32Value> {
+            return ClientCalls.i(
+                channel,
+                unnamed.WeWorkRpcServiceGrpc.getFetchMyCustomerStatMethod(),
+                request,
+                callOptions,
+                s5h()
+            )
+        }
+        suspend fun getSystemInfoInt64ValueByKey(request: wxwork.Wrappers.StringValue): RpcResult<wxwork.Wrappers.Int32Value> {
+            return ClientCalls.i(
+                channel,
+                unnamed.WeWorkRpcServiceGrpc.getGetSystemInfoInt64ValueByKeyMethod(),
+                request,
+                callOptions,
+                s5h()
+            )
+        }
+        // This must return the concrete stub type, so that copies made with other call options
+        // keep these suspending methods.
+        override fun build(channel: l5h, callOptions: k5h): WeWorkRpcServiceResultStub = WeWorkRpcServiceResultStub(channel, callOptions)
+    }
+
+    /**
+     * A stub for issuing RPCs to a(n) WeWorkService.WeWorkRpcService service with callbacks.
+     */
+    @StubFor(WeWorkRpcServiceGrpc::class)
+    class WeWorkRpcServiceCallBackStub @JvmOverloads constructor(
+        channel: l5h,
+        callOptions: k5h = k5h.k
+    ) : b6h<WeWorkRpcServiceCallBackStub>(channel, callOptions) {
+
+        /**
+         * The outcome goes to callback rather than being returned, and this method itself returns
+         * Unit. It otherwise matches the suspending stub's method of the same name: it uses the
+         * same descriptor, channel and callOptions, and creates a new s5h per call.
+         */
+        fun logOfflineOssPbStringInternal(request: com.tencent.wework.flutter.rpc.protos.wework.WeworkService.OssPbReq,callback: GrpcCallback<wxwork.Wrappers.VoidValue>) {
+            ClientCalls.h(
+                channel,
+                unnamed.WeWorkRpcServiceGrpc.getLogOfflineOssPbStringInternalMethod(),
+                request,
+                callOptions,
+                s5h(), callback
+            )
+        }
+        fun ftnDownloadScaleImageFileId(request: com.tencent.wework.flutter.rpc.protos.wework.WeworkService.DownloadScaleImageFileIdRequest,callback: GrpcCallback<com.tencent.wework.flutter.rpc.protos.wework.WeworkService.DownloadScaleImageFileIdResult>) {
+            ClientCalls.h(
+                channel,
+                unnamed.WeWorkRpcServiceGrpc.getFtnDownloadScaleImageFileIdMethod(),
+                request,
+                callOptions,
+                s5h(), callback
+            )
+        }
+        fun ftnUploadFileOnPath(request: com.tencent.wework.flutter.rpc.protos.wework.WeworkService.FtnUploadParams,callback: GrpcCallback<com.tencent.wework.flutter.rpc.protos.wework.WeworkService.FtnUploadResult>) {
+            ClientCalls.h(
+                channel,
+                unnamed.WeWorkRpcServiceGrpc.getFtnUploadFileOnPathMethod(),
+                request,
+                callOptions,
+                s5h(), callback
+            )
+        }
+        fun getCurrentProfileCorpInfo(request: wxwork.Wrappers.VoidValue,callback: GrpcCallback<com.tencent.wework.foundation.model.pb.Corpinfo.CorpConfig>) {
+            ClientCalls.h(
+                channel,
+                unnamed.WeWorkRpcServiceGrpc.getGetCurrentProfileCorpInfoMethod(),
+                request,
+                callOptions,
+                s5h(), callback
+            )
+        }
+        fun isRuleGroupCharger(request: wxwork.Wrappers.VoidValue,callback: GrpcCallback<wxwork.Wrappers.BoolValue>) {
+            ClientCalls.h(
+                channel,
+                unnamed.WeWorkRpcServiceGrpc.getIsRuleGroupChargerMethod(),
+                request,
+                callOptions,
+                s5h(), callback
+            )
+        }
+        fun uploadStaffList(request: com.tencent.wework.flutter.rpc.protos.wework.WeworkService.UploadStaffListRequest,callback: GrpcCallback<com.tencent.wework.flutter.rpc.protos.wework.WeworkService.UploadStaffListResult>) {
+            ClientCalls.h(
+                channel,
+                unnamed.WeWorkRpcServiceGrpc.getUploadStaffListMethod(),
+                request,
+                callOptions,
+                s5h(), callback
+            )
+        }
+        fun getSystemInfoStringValueByKey(request: wxwork.Wrappers.StringValue,callback: GrpcCallback<wxwork.Wrappers.StringValue>) {
+            ClientCalls.h(
+                channel,
+                unnamed.WeWorkRpcServiceGrpc.getGetSystemInfoStringValueByKeyMethod(),
+                request,
+                callOptions,
+                s5h(), callback
+            )
+        }
+        fun getCorpInfoInt64ValueByKey(request: wxwork.Wrappers.StringValue,callback: GrpcCallback<wxwork.Wrappers.Int32Value>) {
+            ClientCalls.h(
+                channel,
+                unnamed.WeWorkRpcServiceGrpc.getGetCorpInfoInt64ValueByKeyMethod(),
+                request,
+                callOptions,
+                s5h(), callback
+            )
+        }
+        fun fetchStaffList(request: wxwork.Wrappers.VoidValue,callback: GrpcCallback<com.tencent.wework.flutter.rpc.protos.wework.WeworkService.FetchStaffListResult>) {
+            ClientCalls.h(
+                channel,
+                unnamed.WeWorkRpcServiceGrpc.getFetchStaffListMethod(),
+                request,
+                callOptions,
+                s5h(), callback
+            )
+        }
+        fun defaultOwnerAdminGroup(request: wxwork.Wrappers.VoidValue,callback: GrpcCallback<com.tencent.wework.foundation.model.pb.WwCustomer.ServiceGroupData>) {
+            ClientCalls.h(
+                channel,
+                unnamed.WeWorkRpcServiceGrpc.getDefaultOwnerAdminGroupMethod(),
+                request,
+                callOptions,
+                s5h(), callback
+            )
+        }
+        fun ftnDownloadFileToPathPlain(request: com.tencent.wework.foundation.model.pb.WwFile.FtnDownloadParam,callback: GrpcCallback<com.tencent.wework.flutter.rpc.protos.wework.WeworkService.FtnDownloadResult>) {
+            ClientCalls.h(
+                channel,
+                unnamed.WeWorkRpcServiceGrpc.getFtnDownloadFileToPathPlainMethod(),
+                request,
+                callOptions,
+                s5h(), callback
+            )
+        }
+        fun getMyCustomerStat(request: wxwork.Wrappers.VoidValue,callback: GrpcCallback<wxwork.Wrappers.Int32Value>) {
+            ClientCalls.h(
+                channel,
+                unnamed.WeWorkRpcServiceGrpc.getGetMyCustomerStatMethod(),
+                request,
+                callOptions,
+                s5h(), callback
+            )
+        }
+        fun cdnDownloadFileToPath(request: com.tencent.wework.foundation.model.pb.WwFile.CdnDownloadParam,callback: GrpcCallback<com.tencent.wework.flutter.rpc.protos.wework.WeworkService.CdnDownloadResult>) {
+            ClientCalls.h(
+                channel,
+                unnamed.WeWorkRpcServiceGrpc.getCdnDownloadFileToPathMethod(),
+                request,
+                callOptions,
+                s5h(), callback
+            )
+        }
+        fun fetchMyCustomerStat(request: wxwork.Wrappers.VoidValue,callback: GrpcCallback<wxwork.Wrappers.Int32Value>) {
+            ClientCalls.h(
+                channel,
+                unnamed.WeWorkRpcServiceGrpc.getFetchMyCustomerStatMethod(),
+                request,
+                callOptions,
+                s5h(), callback
+            )
+        }
+        fun getSystemInfoInt64ValueByKey(request: wxwork.Wrappers.StringValue,callback: GrpcCallback<wxwork.Wrappers.Int32Value>) {
+            ClientCalls.h(
+                channel,
+                unnamed.WeWorkRpcServiceGrpc.getGetSystemInfoInt64ValueByKeyMethod(),
+                request,
+                callOptions,
+                s5h(), callback
+            )
+        }
+        /**
+         * This must return the callback stub type, so that copies made with other call options
+         * keep the callback methods.
+         */
+        override fun build(channel: l5h, callOptions: k5h): WeWorkRpcServiceCallBackStub = WeWorkRpcServiceCallBackStub(channel, callOptions)
+    }
+
+    /**
+     * Skeletal implementation of the WeWorkService.WeWorkRpcService service based on Kotlin coroutines.
+     */
+    abstract class WeWorkRpcServiceCoroutineImplBase(
+        coroutineContext: CoroutineContext = EmptyCoroutineContext
+    ) : a6h(coroutineContext) {
+        /**
+         * Every handler in this class throws until a subclass overrides it. An implementation that
+         * leaves one out still compiles, and answers that call with a StatusException carrying the
+         * text below. The name in that text is the proto's capitalized method name, not the Kotlin
+         * one.
+         */
+        open suspend fun ftnDownloadFileToPathPlain(request: com.tencent.wework.foundation.model.pb.WwFile.FtnDownloadParam): com.tencent.wework.flutter.rpc.protos.wework.WeworkService.FtnDownloadResult {
+            throw StatusException(Status.i.m("Method WeWorkService.WeWorkRpcService.FtnDownloadFileToPathPlain is unimplemented"))
+        }
+
+        /**
+         * CDN普通文件接口
+         */
+
+        open suspend fun cdnDownloadFileToPath(request: com.tencent.wework.foundation.model.pb.WwFile.CdnDownloadParam): com.tencent.wework.flutter.rpc.protos.wework.WeworkService.CdnDownloadResult {
+            throw StatusException(Status.i.m("Method WeWorkService.WeWorkRpcService.CdnDownloadFileToPath is unimplemented"))
+        }
+
+        /**
+         * 缩略图获取接口
+         */
+
+        open suspend fun ftnDownloadScaleImageFileId(request: com.tencent.wework.flutter.rpc.protos.wework.WeworkService.DownloadScaleImageFileIdRequest): com.tencent.wework.flutter.rpc.protos.wework.WeworkService.DownloadScaleImageFileIdResult {
+            throw StatusException(Status.i.m("Method WeWorkService.WeWorkRpcService.FtnDownloadScaleImageFileId is unimplemented"))
+        }
+
+        open suspend fun ftnUploadFileOnPath(request: com.tencent.wework.flutter.rpc.protos.wework.WeworkService.FtnUploadParams): com.tencent.wework.flutter.rpc.protos.wework.WeworkService.FtnUploadResult {
+            throw StatusException(Status.i.m("Method WeWorkService.WeWorkRpcService.FtnUploadFileOnPath is unimplemented"))
+        }
+
+        /**
+         * 日志上传接口
+         */
+
+        open suspend fun logOfflineOssPbStringInternal(request: com.tencent.wework.flutter.rpc.protos.wework.WeworkService.OssPbReq): wxwork.Wrappers.VoidValue {
+            throw StatusException(Status.i.m("Method WeWorkService.WeWorkRpcService.LogOfflineOssPbStringInternal is unimplemented"))
+        }
+
+        open suspend fun getSystemInfoInt64ValueByKey(request: wxwork.Wrappers.StringValue): wxwork.Wrappers.Int32Value {
+            throw StatusException(Status.i.m("Method WeWorkService.WeWorkRpcService.GetSystemInfoInt64ValueByKey is unimplemented"))
+        }
+
+        open suspend fun getSystemInfoStringValueByKey(request: wxwork.Wrappers.StringValue): wxwork.Wrappers.StringValue {
+            throw StatusException(Status.i.m("Method WeWorkService.WeWorkRpcService.GetSystemInfoStringValueByKey is unimplemented"))
+        }
+
+        open suspend fun isRuleGroupCharger(request: wxwork.Wrappers.VoidValue): wxwork.Wrappers.BoolValue {
+            throw StatusException(Status.i.m("Method WeWorkService.WeWorkRpcService.IsRuleGroupCharger is unimplemented"))
+        }
+
+        open suspend fun defaultOwnerAdminGroup(request: wxwork.Wrappers.VoidValue): com.tencent.wework.foundation.model.pb.WwCustomer.ServiceGroupData {
+            throw StatusException(Status.i.m("Method WeWorkService.WeWorkRpcService.DefaultOwnerAdminGroup is unimplemented"))
+        }
+
+        open suspend fun getMyCustomerStat(request: wxwork.Wrappers.VoidValue): wxwork.Wrappers.Int32Value {
+            throw StatusException(Status.i.m("Method WeWorkService.WeWorkRpcService.GetMyCustomerStat is unimplemented"))
+        }
+
+        open suspend fun getCorpInfoInt64ValueByKey(request: wxwork.Wrappers.StringValue): wxwork.Wrappers.Int32Value {
+            throw StatusException(Status.i.m("Method WeWorkService.WeWorkRpcService.GetCorpInfoInt64ValueByKey is unimplemented"))
+        }
+
+        open suspend fun fetchStaffList(request: wxwork.Wrappers.VoidValue): com.tencent.wework.flutter.rpc.protos.wework.WeworkService.FetchStaffListResult {
+            throw StatusException(Status.i.m("Method WeWorkService.WeWorkRpcService.FetchStaffList is unimplemented"))
+        }
+
+        open suspend fun uploadStaffList(request: com.tencent.wework.flutter.rpc.protos.wework.WeworkService.UploadStaffListRequest): com.tencent.wework.flutter.rpc.protos.wework.WeworkService.UploadStaffListResult {
+            throw StatusException(Status.i.m("Method WeWorkService.WeWorkRpcService.UploadStaffList is unimplemented"))
+        }
+
+        open suspend fun fetchMyCustomerStat(request: wxwork.Wrappers.VoidValue): wxwork.Wrappers.Int32Value {
+            throw StatusException(Status.i.m("Method WeWorkService.WeWorkRpcService.FetchMyCustomerStat is unimplemented"))
+        }
+
+        open suspend fun getCurrentProfileCorpInfo(request: wxwork.Wrappers.VoidValue): com.tencent.wework.foundation.model.pb.Corpinfo.CorpConfig {
+            throw StatusException(Status.i.m("Method WeWorkService.WeWorkRpcService.GetCurrentProfileCorpInfo is unimplemented"))
+        }
+
+        /**
+         * Only the methods passed here are wired to the server. A new RPC needs both an open
+         * method above and a matching line here, or calls to it never reach the override. Each
+         * line must pair a descriptor with the handler of the same name. Several methods share
+         * request and response types, so a mismatched pair would still compile.
+         */
+        final override fun bindService(): x5h = x5h.a(WeWorkRpcServiceGrpc.getServiceDescriptor())
+            .a(ServerCalls.e(context, WeWorkRpcServiceGrpc.getFtnUploadFileOnPathMethod(), this::ftnUploadFileOnPath))
+            .a(ServerCalls.e(context, WeWorkRpcServiceGrpc.getFtnDownloadFileToPathPlainMethod(), this::ftnDownloadFileToPathPlain))
+            .a(ServerCalls.e(context, WeWorkRpcServiceGrpc.getCdnDownloadFileToPathMethod(), this::cdnDownloadFileToPath))
+            .a(ServerCalls.e(context, WeWorkRpcServiceGrpc.getFtnDownloadScaleImageFileIdMethod(), this::ftnDownloadScaleImageFileId))
+            .a(ServerCalls.e(context, WeWorkRpcServiceGrpc.getLogOfflineOssPbStringInternalMethod(), this::logOfflineOssPbStringInternal))
+            .a(ServerCalls.e(context, WeWorkRpcServiceGrpc.getGetCorpInfoInt64ValueByKeyMethod(), this::getCorpInfoInt64ValueByKey))
+            .a(ServerCalls.e(context, WeWorkRpcServiceGrpc.getGetSystemInfoInt64ValueByKeyMethod(), this::getSystemInfoInt64ValueByKey))
+            .a(ServerCalls.e(context, WeWorkRpcServiceGrpc.getGetSystemInfoStringValueByKeyMethod(), this::getSystemInfoStringValueByKey))
+            .a(ServerCalls.e(context, WeWorkRpcServiceGrpc.getIsRuleGroupChargerMethod(), this::isRuleGroupCharger))
+            .a(ServerCalls.e(context, WeWorkRpcServiceGrpc.getDefaultOwnerAdminGroupMethod(), this::defaultOwnerAdminGroup))
+            .a(ServerCalls.e(context, WeWorkRpcServiceGrpc.getGetMyCustomerStatMethod(), this::getMyCustomerStat))
+            .a(ServerCalls.e(context, WeWorkRpcServiceGrpc.getFetchStaffListMethod(), this::fetchStaffList))
+            .a(ServerCalls.e(context, WeWorkRpcServiceGrpc.getUploadStaffListMethod(), this::uploadStaffList))
+            .a(ServerCalls.e(context, WeWorkRpcServiceGrpc.getFetchMyCustomerStatMethod(), this::fetchMyCustomerStat))
+            .a(ServerCalls.e(context, WeWorkRpcServiceGrpc.getGetCurrentProfileCorpInfoMethod(), this::getCurrentProfileCorpInfo))
+            .b()
+    }
+}

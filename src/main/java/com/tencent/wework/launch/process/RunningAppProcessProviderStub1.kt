@@ -1,0 +1,6 @@
+package com.tencent.wework.launch.process
+
+/**
+ * Declares no members, so all behaviour comes from RunningAppProcessProviderIMPL.
+ */
+class RunningAppProcessProviderStub1 : RunningAppProcessProviderIMPL()

@@ -1,0 +1,25 @@
+package com.tencent.wework.meeting.tencent_meeting.util
+
+import com.tencent.wework.common.utils.safeResume
+import com.tencent.wework.foundation.model.pb.TencentMeetingProtocol
+import unnamed.Callback5
+import kotlin.coroutines.Continuation
+import kotlin.coroutines.resumeWithException
+
+class DocCodeCallback<D>(private val continuation: Continuation<TencentMeetingProtocol.GetDocCodeByDocIdRsp>) :
+    Callback5<D> {
+    override fun onDone(result: D) {
+        // The cast assumes D is GetDocCodeByDocIdRsp. A result of any other type throws
+        // ClassCastException here.
+        handleDocCodeRsp(result as TencentMeetingProtocol.GetDocCodeByDocIdRsp?)
+    }
+
+    fun handleDocCodeRsp(rsp: TencentMeetingProtocol.GetDocCodeByDocIdRsp?) {
+        // A null response resumes the caller with an exception instead of a value.
+        rsp?.let { continuation.safeResume(it) } ?: continuation.resumeWithException(
+            RuntimeException(
+                "GetDocCodeByDocId"
+            )
+        )
+    }
+}

@@ -1,0 +1,46 @@
+package com.tencent.wework.meeting.tencent_meeting.util
+
+import com.google.protobuf.nano.MessageNano
+import com.tencent.wework.foundation.callback.CgiError
+import com.tencent.wework.foundation.model.pb.TencentMeetingProtocol
+import com.tencent.wework.tencent_meeting.protocol.TencentMeetingProtocol.GetShareContentReq
+import com.tencent.wework.tencent_meeting.protocol.TencentMeetingProtocol.GetShareContentRsp
+import com.tencent.weworklocal.foundation.logic.MeetingPluginService
+import unnamed.DoneListener
+import unnamed.FailListener
+import unnamed.ResultDeferred
+
+class GetMeetingShareInfoTask(private val req: GetShareContentReq, private val defer: ResultDeferred) {
+
+    suspend fun run() {
+        // If the plugin service is unavailable, the method returns without resolving or rejecting
+        // the deferred.
+        val instance = MeetingPluginService.getService() ?: return
+        val getTxhyReq = TencentMeetingProtocol.GetTxhyMeetingShareInfoReq()
+        getTxhyReq.url = req.url
+        getTxhyReq.meetingId = req.meetingId
+        getTxhyReq.scenceType = req.scenceType
+        val promise = instance.GetMeetingShareInfo(getTxhyReq)
+        // A null promise also leaves the deferred unsettled.
+        promise?.done(object : DoneListener {
+            override fun onDone(result: Any?) {
+                val res = result as TencentMeetingProtocol.GetTxhyMeetingShareInfoRsp
+                val rsp: GetShareContentRsp = GetShareContentRsp()
+                rsp.qrcode = res.qrcontent
+                rsp.url = res.url
+                rsp.title = res.title
+                rsp.descript = res.descript
+                rsp.thumbUrl = res.thumbUrl
+                // Resolves with the serialized GetShareContentRsp bytes, not the message object.
+                defer.resolve(MessageNano.toByteArray(rsp))
+            }
+
+        })?.fail(object : FailListener {
+            override fun onFail(error: Any?) {
+                // The CgiError is passed through as is and may be null.
+                val err = error as CgiError?
+                defer.reject(err)
+            }
+        })
+    }
+}

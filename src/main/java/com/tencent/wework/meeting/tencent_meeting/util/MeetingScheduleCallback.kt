@@ -1,0 +1,29 @@
+package com.tencent.wework.meeting.tencent_meeting.util
+
+import unnamed.Callback
+import unnamed.Logger
+
+import kotlin.coroutines.Continuation
+
+/**
+ * @param continuation Continuation<String>
+ */
+class MeetingScheduleCallback<D> constructor(
+    private val continuation: Continuation<String>
+) : Callback<com.tencent.wework.foundation.model.pb.TencentMeetingProtocol.GetTxhyMeetingSchduleidRsp> {
+    /**
+     * The response is non-nullable here, so the schedule id is read and logged without a null
+     * check.
+     */
+    override fun onDone(rsp: com.tencent.wework.foundation.model.pb.TencentMeetingProtocol.GetTxhyMeetingSchduleidRsp) {
+        Logger.logV(
+            "MeetingOpenApiService",
+            "GetMeetingSchedule",
+            "Success",
+            "GetMeetingSchedule",
+            rsp.scheduleid
+        )
+        // This resumes the suspended caller with the schedule id string.
+        continuation.resumeWith(Result.success(rsp.scheduleid))
+    }
+}

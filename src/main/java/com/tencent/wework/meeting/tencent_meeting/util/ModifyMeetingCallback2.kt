@@ -1,0 +1,21 @@
+package com.tencent.wework.meeting.tencent_meeting.util
+
+import com.tencent.wework.foundation.model.pb.TencentMeetingProtocol.ModifyTxhyMeetingRsp
+import com.tencent.wework.foundation.model.pb.TencentMeetingProtocol.TmMeetingRecordItem
+import unnamed.Callback5
+
+class ModifyMeetingCallback2<D>(
+    val onItem: (item: TmMeetingRecordItem) -> Unit
+) : Callback5 {
+    fun handleModifyRsp(rsp: ModifyTxhyMeetingRsp) {
+        val item = rsp.item
+        onItem(item)
+    }
+
+    /**
+     * data must be a non-null ModifyTxhyMeetingRsp; anything else makes the cast throw.
+     */
+    override fun onDone(data: Any?) {
+        handleModifyRsp(data as ModifyTxhyMeetingRsp)
+    }
+}

@@ -1,0 +1,18 @@
+package com.tencent.wework.meeting.tencent_meeting.util
+
+import com.tencent.wework.foundation.callback.CgiError
+import unnamed.FailCallback
+import unnamed.ToastUtil2
+
+object ShowErrorCallback : FailCallback {
+    fun showError(error: CgiError) {
+        // Only errtype 1 reaches the user; every other error is silent here.
+        if (error.errtype == 1) {
+            ToastUtil2.showMessage(error.errmsg)
+        }
+    }
+
+    override fun onFail(data: Any?) {
+        showError(data as CgiError)
+    }
+}

@@ -1,0 +1,143 @@
+package com.tencent.wework.meeting.tencent_meeting.util
+
+import android.content.Context
+import com.tencent.wework.common.utils.WwUtil
+import com.tencent.wework.common.utils.resString
+import com.tencent.wework.meeting.tencent_meeting.model.ServiceException
+import com.tencent.wework.statistics.SS
+import com.tencent.wework.tencent_meeting.api.TencentMeetingParam
+import unnamed.BaseDialogUtil
+import unnamed.ActivityStackManager
+import unnamed.Logger
+import unnamed.LongStringConversionsKt
+import unnamed.MeetingAdvancedLimitParam
+import unnamed.MessageManager
+import unnamed.StartMeetingParamInternal
+import unnamed.StringRes
+import unnamed.ConversationManager
+import java.util.ArrayList
+
+/**
+ * Starts a meeting from a group conversation. Guard checks run in order, and each one ends the
+ * call early.
+ */
+private suspend fun TencentMeetingPluginApi.startMeetingForGroupConversationInternal(
+        conversationId: Long,
+        topContext: Context,
+        startMeetingParam: StartMeetingParamInternal?) {
+  try {
+    if (isStartBlocked(null, 0L)) {
+      return
+    }
+
+
+    if (MessageManager.get().isTencentMeetingCardSendingStatus) {
+      showTip(WwUtil.getString(StringRes.meetingStartingTip))
+      return
+    }
+
+    // 已经在快速开会的流程中点击重复快速开会
+    if (quickMeetingFlag().get()) {
+      showTip(WwUtil.getString(StringRes.meetingStartingTip))
+      return
+    }
+
+    Logger.info("TencentMeetingHelper",
+        "startMeetingForGroupConversation", conversationId, MeetingOpenApiService.isOpenApiEnabled(),
+        stateSummary(), configSummary())
+    var isNewMode = ActivityStackManager.get().isNewMeetingModeGrayOpen()
+    // New mode never loads the invite list, so draftJson stays empty there.
+    var draftJson = when (isNewMode) {
+      true -> ArrayList()
+      false -> loadInviteList(topContext, conversationId)
+    }
+
+    var conv = ConversationManager.get().getConversationItem(conversationId)
+    var remoteId =
+        conv?.remoteId ?: 0L
+    var convIdPushAtAll = 0L
+
+
+    var isExtraneous =
+        ConversationManager.get().isExternalGroup(conversationId)
+    // Only external groups get a push-at-all conversation id. Other groups keep 0.
+    if (isExtraneous) {
+      convIdPushAtAll =
+          computePushAtAllConvId(conversationId, draftJson)
+    }
+    // A missing conversation ends the call with no tip shown to the user.
+    if (conv == null) {
+      return
+    }
+
+
+    var isInstantMeetingInMeeting =
+        isNewMode
+    var param: TencentMeetingParam? = null
+    if (isInstantMeetingInMeeting) {
+      quickMeetingFlag().set(true)
+      var conv =
+          conv.conversation
+      var presetType =
+          startMeetingParam?.presetType ?: 0
+      param = createInstantMeeting(conv, presetType)
+    } else {
+      param = createQuickMeeting(draftJson, remoteId, convIdPushAtAll, null)
+    }
+    SS.instance.report("meeting_conv_quick_lauch", 1, param.meetingCode)
+    // Success is reported to the caller before enterMeeting runs, so a later failure does not undo
+    // it.
+    startMeetingParam?.successCallback?.onResult(0)
+    if (ActivityStackManager.get().isNewMeetingModeGrayOpen()) {
+      param.fromScene = "minimize_inmeeting_page"
+    }
+    param.convID =
+        conversationId
+    Logger.info("TencentMeetingHelper",
+      "enterGroupCreateMeeting",
+      "meetingCode", param.meetingCode,
+      "meetingId", param.meetingId,
+      "convId", conversationId,
+      "convIdPushAtAll", convIdPushAtAll,
+      "fromWhere", param.fromScene
+    )
+    SS.instance.report("nmeeting_create_ginstant_r_khd", 1, LongStringConversionsKt.longToString(param.meetingId))
+    SS.instance.report("nmeeting_create_all_r_khd", 1, LongStringConversionsKt.longToString(param.meetingId))
+    if (startMeetingParam?.reportKey != null) {
+      // The value is the remote id, then an underscore, then the meeting id. The remote id is 0
+      // when the conversation has none.
+      SS.instance.report(startMeetingParam.reportKey!!, 1, "${remoteId}_" + LongStringConversionsKt.longToString(param.meetingId))
+
+    }
+    param.dialogScene = 2
+    enterMeeting(topContext, param, 2000, true)
+
+
+  } catch (e: Exception) {
+    Logger.error("TencentMeetingHelper", "startMeetingForGroupConversation", "Request Fail", e)
+    // Only the two error codes below give feedback to the user. Every other exception is only
+    // logged.
+    when (e) {
+      is ServiceException -> {
+        Logger.error("TencentMeetingHelper", "startMeetingForGroupConversation", "Request Fail", e.errorCode, e.errorMsg)
+        if (e.errorCode == -66000036) {
+          // A blank server message shows no dialog at all.
+          if (!e.errorMsg.isNullOrBlank()) { // 非空值
+            BaseDialogUtil.showDialog(topContext, e.errorMsg!!, null,
+                resString(StringRes.dialogConfirmText), "")
+          }
+        } else if (e.errorCode == -80135000) {
+          var param = MeetingAdvancedLimitParam().apply {
+            context = topContext
+            checkType = 1
+            fromScene = MeetingAdvancedFuncCheckManager.FromScene.QUICK_MEETING_CONVERSATION.scene
+            // presetType 1 is reported as a multi-voice meeting.
+            isMultiVoiceMeeting = startMeetingParam?.presetType == 1
+          }
+          MeetingAdvancedFuncCheckManager.showAdvancedFuncLimit(param)
+        }
+      }
+    }
+  }
+
+}

@@ -1,0 +1,309 @@
+package com.tencent.wework.meeting.tencent_meeting.util
+
+import android.content.Context
+import android.os.Bundle
+import com.tencent.wework.common.utils.WwUtil
+import com.tencent.wework.common.utils.toUnsignedLong
+import com.tencent.wework.common.utils.toUtf8String
+import com.tencent.wework.foundation.callback.CgiError
+import com.tencent.wework.foundation.model.pb.CalendarCgi
+import com.tencent.wework.foundation.model.pb.TencentMeetingProtocol
+import com.tencent.wework.meeting.api.MeetingInfoDetailActivity_Param
+import com.tencent.wework.statistics.SS
+import com.tencent.wework.tencent_meeting.api.TencentMeetingParam
+import com.tencent.weworklocal.foundation.callback.ICommonPbParsedDataCallback
+import com.tencent.weworklocal.foundation.logic.MeetingPluginService
+import unnamed.BaseDialogUtil
+import unnamed.Callback5
+import unnamed.EnterMeetingDialogCallback
+import unnamed.FailCallback
+import unnamed.Logger3
+import unnamed.Logger7
+import unnamed.MeetingManager
+import unnamed.ResultCallbackRegistry
+import unnamed.StringRes12
+import unnamed.StringUtils3
+import unnamed.ToastUtil2
+import unnamed.toUnsignedStringOrFallback
+
+/**
+ * 腾讯会议 helper。
+ */
+object TencentMeetingHelper {
+    /**
+     * Scene 3 selects schedule-specific wording. Any other value, including the 0 used when the
+     * param or scene is null, gets the default text.
+     */
+    private const val ENUM_SCENE_ID_AFTER_CONFIRM_DETAIL = 3L
+
+    private fun enterVoipButtonTextOf(meetingId: Long): String {
+        return if (meetingId == ENUM_SCENE_ID_AFTER_CONFIRM_DETAIL) {
+            // 说明是从日程那边来的而已。
+            WwUtil.getString(StringRes12.enterVoipButtonFromSchedule)
+        } else {
+            WwUtil.getString(StringRes12.enterVoipButton)
+        }
+    }
+
+    private fun switchConfirmTitleOf(scene: Long): String {
+        return if (scene == ENUM_SCENE_ID_AFTER_CONFIRM_DETAIL) {
+            // 说明是从日程那边来的而已。
+            WwUtil.getString(StringRes12.switchConfirmTitleFromSchedule)
+        } else {
+            WwUtil.getString(StringRes12.switchConfirmTitle)
+        }
+    }
+
+    private fun switchConfirmContentOf(scene: Long): String {
+        return if (scene == ENUM_SCENE_ID_AFTER_CONFIRM_DETAIL) {
+            // 说明是从日程那边来的。
+            WwUtil.getString(StringRes12.switchConfirmContentFromSchedule)
+        } else {
+            WwUtil.getString(StringRes12.switchConfirmContent)
+        }
+    }
+
+    private fun meetingConfirmTitleOf(scene: Long): String {
+        return if (scene == ENUM_SCENE_ID_AFTER_CONFIRM_DETAIL) {
+            // 说明是从日程那边来的而已。
+            WwUtil.getString(StringRes12.meetingConfirmTitleFromSchedule)
+        } else {
+            WwUtil.getString(StringRes12.meetingConfirmTitle)
+        }
+    }
+
+    private fun voipConfirmContentOf(meetingId: Long): String {
+        return if (meetingId == ENUM_SCENE_ID_AFTER_CONFIRM_DETAIL) {
+            // 说明是从日程那边来的而已。
+            WwUtil.getString(StringRes12.voipConfirmContentFromSchedule)
+        } else {
+            WwUtil.getString(StringRes12.voipConfirmContent)
+        }
+    }
+
+    private fun voipConfirmTitleOf(scene: Long): String {
+        return if (scene == ENUM_SCENE_ID_AFTER_CONFIRM_DETAIL) {
+            // 说明是从日程那边来的而已。
+            WwUtil.getString(StringRes12.voipConfirmTitleFromSchedule)
+        } else {
+            WwUtil.getString(StringRes12.voipConfirmTitle)
+        }
+    }
+
+    /**
+     * The callback fires only after SDK initialisation finishes. With a null callback it only
+     * initialises.
+     */
+    private fun initMeetingOpenApiStatic(callback: EnterMeetingDialogCallback?) {
+        initTencentMeetingSdk {
+            callback?.onDone()
+        }
+    }
+
+    class SwitchMeetingDialogCallback(
+        private val param: TencentMeetingParam?,
+        private val alwaysShowDialog: Boolean,
+        private val callback: EnterMeetingDialogCallback?,
+        private val context: Context,
+    ) : ResultCallbackRegistry.ResultListener {
+        override fun onResult(resultCode: Int, data: Bundle?) {
+            // Without current SDK meeting info there is nothing to compare, so entry proceeds
+            // without a confirmation dialog.
+            if (resultCode != 0 || data == null) {
+                callback?.onDone() // 回调参数告知，进入本会议应该是可以放行的。
+                return
+            }
+            Logger3.info("TencentMeetingHelper", "showEnterVoipConfirmDialog getTmSdkInfo info: $data")
+
+            val tencentMeetingParam = param
+            var joinSameMeeting = false
+
+            val meetingCode = data.getString("meeting_code", "")
+            // A missing meeting_id defaults to "0", which the match below treats as unknown.
+            val meetingId = data.getString("meeting_id", "0").toUnsignedLong()
+            // Blank codes and zero ids never count as a match. Two meetings that both lack a code
+            // or id are not treated as the same one.
+            if ((meetingCode.isNotBlank() && meetingCode == tencentMeetingParam?.meetingCode)
+                || (meetingId != 0L && tencentMeetingParam != null && meetingId == tencentMeetingParam.meetingId)
+            ) {
+                // 说明是同一个会议。
+                joinSameMeeting = true
+            } else {
+                // 说明不是同一个会议。
+                joinSameMeeting = false
+            }
+
+            val instance = TencentMeetingHelper
+            // The same meeting with no forced dialog proceeds silently. Any other case asks before
+            // switching, including the same meeting when alwaysShowDialog is set.
+            if (joinSameMeeting && !alwaysShowDialog) {
+                // 如果是同一个会议，而且不需要显示弹窗，那么就直接回调。
+                callback?.onDone()
+                return
+            }
+            BaseDialogUtil.showMessageDialog(
+                context,
+                instance.meetingConfirmTitleOf(param?.dialogScene ?: 0L),
+                instance.switchConfirmContentOf(param?.dialogScene ?: 0L),
+                instance.switchConfirmTitleOf(param?.dialogScene ?: 0L),
+                WwUtil.getString(StringRes12.cancel),
+                { _, i ->
+                    if (-1 == i) {
+                        // 说明点击了确定按钮。
+                        instance.initMeetingOpenApiStatic(callback)
+                        // The extra is "<current>_<target>", for example "123_456".
+                        SS.reportWithExtra(
+                            79506198,
+                            "switch_meeting_click",
+                            1L,
+                            "${meetingId.toUnsignedStringOrFallback()}_${(param?.meetingId ?: 0L).toUnsignedStringOrFallback()}"
+                        )
+                    } else {
+                        SS.report(79506198, "switch_meeting_cancel", 1)
+                    }
+                }
+            )
+            // Exposure is reported once per dialog shown, with the scene as the value. It is sent
+            // right after the dialog is requested, not after a click.
+            SS.reportWithExtra(
+                79506198,
+                "switch_meeting_exposure",
+                param?.dialogScene ?: 0L,
+                "${meetingId.toUnsignedStringOrFallback()}_${(param?.meetingId ?: 0L).toUnsignedStringOrFallback()}"
+            )
+        }
+    }
+
+    class SwitchVoipDialogCallback(
+        private val context: Context,
+        val meetingId: Long?,
+        val callback: EnterMeetingDialogCallback?,
+        private val meetingCode: String?
+    ) : ResultCallbackRegistry.ResultListener {
+        /**
+         * Unlike SwitchMeetingDialogCallback, this has no same-meeting check. The dialog always
+         * shows when SDK info is present.
+         */
+        override fun onResult(resultCode: Int, data: Bundle?) {
+            if (resultCode != 0 || data == null) {
+                callback?.onDone()
+                return
+            }
+            Logger3.info("TencentMeetingHelper", "showEnterVoipConfirmDialog getTmSdkInfo info: $data")
+
+            val meetingIdStr = data.getString("meeting_id", "0")
+            val currentMeetingId = meetingIdStr.toUnsignedLong()
+            val instance = TencentMeetingHelper
+            BaseDialogUtil.showMessageDialog(
+                context,
+                instance.voipConfirmTitleOf(meetingId ?: 0L),
+                instance.voipConfirmContentOf(meetingId ?: 0L),
+                instance.enterVoipButtonTextOf(meetingId ?: 0L),
+                WwUtil.getString(StringRes12.cancel),
+                { _, i ->
+                    if (-1 == i) {
+                        // 说明点击了确定按钮。
+                        instance.initMeetingOpenApiStatic(callback)
+                        SS.reportWithExtra(
+                            79506198,
+                            "switch_meeting_click",
+                            1L,
+                            "${currentMeetingId.toUnsignedStringOrFallback()}_${meetingCode ?: "0"}"
+                        )
+                    } else {
+                        SS.report(79506198, "switch_voip_cancel", 1)
+                    }
+                }
+            )
+            SS.reportWithExtra(
+                79506198,
+                "switch_voip_exposure",
+                meetingId ?: 0L,
+                "${currentMeetingId.toUnsignedStringOrFallback()}_${meetingCode ?: "0"}"
+            )
+        }
+    }
+
+    class InviteCodeFailCallback : FailCallback {
+        override fun onFail(data: Any?) {
+            // data must be a CgiError. Any other type, or null, throws ClassCastException.
+            val error = data as CgiError
+            Logger7.error(
+                "TencentMeetingHelper",
+                "GetMeetingIdByInviteCode failed",
+                error.errcode,
+                error.errmsg
+            )
+        }
+    }
+
+    class InviteInfoCallback<T>(private val syncFlag: String, private val service: MeetingPluginService) : Callback5 {
+        override fun onDone(data: Any?) {
+            // Null data or any null nested field leaves meetingId and meetingCode null.
+            val inviteCode = data as TencentMeetingProtocol.GetInviteInfoRsp?
+            val meetingId = inviteCode?.inviteInfo?.tmmeetingInviteInfo?.meetingid
+            val meetingCode = inviteCode?.inviteInfo?.tmmeetingInviteInfo?.meetingCode
+            val accessUrl = inviteCode?.inviteInfo?.tmmeetingInviteInfo?.accessUrl?.toUtf8String() ?: ""
+            // syncFlag "1" with a code enters the meeting directly and returns. That skips both
+            // the detail page and the share report below.
+            if ((meetingCode != null) && StringUtils3.isEqual(syncFlag, "1")) {
+                MeetingManager.getInstance()
+                    .enterMeeting(WwUtil.appContext, meetingCode.toUtf8String(), 0L)
+                SS.report(79506198, "nmeeting_synclink_enter_suc", 1)
+                return
+            }
+
+            // Without an id no page opens, but the share info is still reported.
+            if (meetingId != null) {
+                MeetingManager.getInstance()
+                    .startMeetingDetailActivity(
+                        MeetingInfoDetailActivity_Param().also {
+                            it.meetingId = meetingId
+                            it.fromWhere = 0
+                            it.scheduleId = ""
+                            it.sourceType = 0
+                            it.authMeetingUrl = accessUrl
+                            it.queryScene = 10
+                        }
+                    )
+            }
+
+            val param = TencentMeetingProtocol.ReportTxhyShareInfoReq().also {
+                it.code = inviteCode?.inviteCode.toUtf8String()
+            }
+            service.ReportTxhyShareInfo(param)
+        }
+    }
+
+    class ScheduleDetailCallback(
+        private val url: String
+    ) : ICommonPbParsedDataCallback {
+        override fun onResult(resultCode: Int, errMsg: String?, data: Any?) {
+            val scheduleDetailRsp = data as CalendarCgi.GetAndJoinScheduleRsp?
+            val meetingID = scheduleDetailRsp?.detail?.sourceInfo?.txmeeting?.meetingid ?: 0L
+            // Branch order matters. For portal URLs a missing meeting shows the not-found tip
+            // whatever the resultCode. Elsewhere a failure or zero id shows the generic error.
+            when {
+                url.startsWith("https://portal.example/webapp/ts") && meetingID == 0L -> {
+                    ToastUtil2.showToast(WwUtil.getString(StringRes12.meetingNotFoundTip))
+                }
+
+                resultCode == 0 && meetingID != 0L -> {
+                    MeetingManager.getInstance()
+                        .startMeetingDetailActivity(
+                            MeetingInfoDetailActivity_Param().also {
+                                it.meetingId = meetingID
+                                it.fromWhere = 0
+                                it.scheduleId = ""
+                                it.sourceType = 0
+                            }
+                        )
+                }
+
+                else -> {
+                    ToastUtil2.showErrorToast(WwUtil.getString(StringRes12.getMeetingFailedTip))
+                }
+            }
+        }
+    }
+}

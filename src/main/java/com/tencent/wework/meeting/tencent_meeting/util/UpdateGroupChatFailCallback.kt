@@ -1,0 +1,19 @@
+package com.tencent.wework.meeting.tencent_meeting.util
+
+import com.tencent.wework.foundation.callback.CgiError
+import unnamed.FailCallback
+import unnamed.Logger3
+
+/**
+ * Only logs a failed group chat update; nothing is shown to the user. data must be a non-null
+ * CgiError.
+ */
+object UpdateGroupChatFailCallback : FailCallback {
+    fun logUpdateFail(error: CgiError) {
+        Logger3.error("MeetingDetailUtil", "doStartGroupChatByUsers update fail!", error.errcode, error.errmsg)
+    }
+
+    override fun onFail(data: Any?) {
+        logUpdateFail(data as CgiError)
+    }
+}

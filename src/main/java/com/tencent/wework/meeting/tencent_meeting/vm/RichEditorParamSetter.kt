@@ -1,0 +1,10 @@
+package com.tencent.wework.meeting.tencent_meeting.vm
+
+/**
+ * param is captured once and applied to every config passed in.
+ */
+class RichEditorParamSetter(private val param: String) : Function1<RichEditorCell.Config, Unit> {
+  override fun invoke(config: RichEditorCell.Config) {
+    config.setParam(param)
+  }
+}

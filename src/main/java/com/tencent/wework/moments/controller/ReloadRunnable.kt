@@ -1,0 +1,9 @@
+package com.tencent.wework.moments.controller
+
+class ReloadRunnable(val clickRunnable: NotifyClickRunnable) : Runnable {
+
+    override fun run() {
+        // Redraws the cell and view captured by the click runnable.
+        MomentsMyListFragment.UnsendTaskCell.updateUnsendView(clickRunnable.cell, clickRunnable.view, false)
+    }
+}

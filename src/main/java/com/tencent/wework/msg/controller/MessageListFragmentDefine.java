@@ -1,0 +1,16 @@
+package com.tencent.wework.msg.controller;
+
+import com.tencent.wework.common.controller.BaseFragment;
+
+import unnamed.TpfEventHandler;
+import unnamed.TpfEvent;
+
+public abstract class MessageListFragmentDefine extends BaseFragment {
+    /**
+     * Forwards every event to the shared default handler.
+     */
+    @Override
+    public void onTPFEvent(TpfEvent event) {
+        TpfEventHandler.$default$onTPFEvent(this, event);
+    }
+}

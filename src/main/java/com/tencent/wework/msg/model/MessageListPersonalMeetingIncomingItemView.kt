@@ -1,0 +1,49 @@
+package com.tencent.wework.msg.model
+
+import android.content.Context
+import android.view.View
+import com.tencent.wework.common.model.ViewGroupLayoutHelper
+import com.tencent.wework.msg.views.MessageListBaseItemView
+import unnamed.LayoutIds
+
+class MessageListPersonalMeetingIncomingItemView : MessageListPersonalMeetingBaseItemView {
+    /**
+     * This is separate from the base viewCache because findCachedView is overridden below.
+     */
+    private var viewCache29: HashMap<Int, View?>? = null
+
+    constructor(context: Context) : super(context) {}
+
+    public override val resId: Int
+        get() = MessageListBaseItemView.ItemStyle.INCOMING
+
+    override fun configureClipType() {
+        super.configureClipType()
+
+        // The incoming bubble uses clip type 2 and the outgoing one uses 3.
+        val layoutStype = getContentLayout() as ViewGroupLayoutHelper.LayoutStyle?
+        layoutStype?.setClipType(2, true)
+    }
+
+    override val layoutResId: Int
+        get() = LayoutIds.personal_meeting_item
+
+    override fun findCachedView(id: Int): View? {
+        var map = viewCache29
+        if (map == null) {
+            map = HashMap<Int, View?>()
+            viewCache29 = map
+        }
+        var view = map[id]
+        if (view == null) {
+            view = findViewById(id)
+            map[id] = view
+        }
+        return view
+    }
+
+    override fun getType(): Int {
+        // This must equal PersonalMeetingShareMessageItem.getViewType(false).
+        return 179
+    }
+}

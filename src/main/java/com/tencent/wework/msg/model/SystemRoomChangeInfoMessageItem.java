@@ -1,0 +1,51 @@
+package com.tencent.wework.msg.model;
+
+import com.google.protobuf.nano.MessageNano;
+import com.tencent.wework.foundation.model.pb.RoomTipProto;
+
+import unnamed.ContentResult;
+import unnamed.Logger3;
+import unnamed.StringUtils3;
+
+/**
+ * 群设置信息变更消息
+ */
+public class SystemRoomChangeInfoMessageItem extends SystemMessageItem<MessageNano> {
+
+    @Override
+    public ContentResult doRefreshContent() {
+        RoomTipProto.RoomTipsList tipList = null;
+
+        final ContentResult result = new ContentResult();
+
+        // The finally block also runs after a parse failure, so a null tipList falls through to
+        // generateContent.
+        try {
+            tipList = RoomTipProto.RoomTipsList.parseFrom(this.getOriginalData());
+        } catch (Exception e) {
+            Logger3.logError("SystemRoomChangeInfoMessageItem", "generateSystemMessage RoomTipsList: ", e);
+        } finally {
+            if (null != tipList) {
+                // Subtype 1 uses the owner-change text and returns early. Every other subtype, or
+                // a null list, uses generateContent.
+                if (tipList.subtype == 1) {
+                    CharSequence content = generateRoomOwenerChangeContent(getConversationId(), tipList);
+                    setContent(StringUtils3.toStringSafe(content));
+                    result.setText(getContent());
+                    return result;
+                }
+            }
+
+            CharSequence content = generateContent(getConversationId(), tipList);
+            setContent(StringUtils3.toStringSafe(content));
+            result.setText(getContent());
+        }
+
+        return result;
+    }
+
+    @Override
+    public int getViewType(boolean isSender) {
+        return 4;
+    }
+}

@@ -1,0 +1,34 @@
+package com.tencent.wework.msg.views
+
+import android.content.Context
+import com.tencent.wework.common.model.ViewGroupLayoutHelper
+import com.tencent.wework.msg.views.ResourceIds
+
+class MessageListCalEventShareOutgoingItemView : MessageListCalEventShareBaseItemView {
+
+    /**
+     * Outgoing variant of the calendar-event share card. 254 is the incoming one.
+     */
+    override val type: Int
+        get() = 255
+
+    override val resIdTimeTitle: Int
+        get() = ResourceIds.timeTitle
+
+    override val resBackgroundId: Int
+        get() {
+            return MessageListBaseItemView.BubbleBackgrounds.outgoing;
+        }
+
+    constructor(context: Context) : super(context) {}
+
+    override fun initView() {
+        super.initView()
+        // Clip type 3 is applied only when a bubble layout exists. The incoming view uses 2 with
+        // the same flag.
+        val layoutMode = getBubbleLayout() as ViewGroupLayoutHelper.ClippableLayout?
+        if (layoutMode != null) {
+            layoutMode.setClipType(3, true)
+        }
+    }
+}

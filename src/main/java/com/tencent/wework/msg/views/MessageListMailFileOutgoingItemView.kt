@@ -1,0 +1,19 @@
+package com.tencent.wework.msg.views
+
+import android.content.Context
+
+class MessageListMailFileOutgoingItemView(context: Context?) : MessageListMailFileBaseItemView(context) {
+
+    override fun adjustLayout() {
+        super.adjustLayout()
+    }
+
+    override fun getFrameLayoutRes(): Int {
+        return MessageListBaseItemView.ResourceIds.outgoingLayout
+    }
+
+    override fun getType(): Int {
+        // Outgoing mail-file type 269; the incoming variant uses 270 with the incoming frame.
+        return 269
+    }
+}

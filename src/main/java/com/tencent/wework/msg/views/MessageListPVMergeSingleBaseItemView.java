@@ -1,0 +1,95 @@
+package com.tencent.wework.msg.views;
+
+import android.content.Context;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import com.tencent.wework.msg.model.ConversationItem;
+import com.tencent.wework.msg.model.MessageItem;
+import com.tencent.wework.voip.api.VoipUtil_EmRemoteCtrl;
+
+import unnamed.ViewIds4;
+
+/**
+ * Base row for a single merged call record. Subclasses supply the type code, and bindMessage fills
+ * the text and fields.
+ */
+public abstract class MessageListPVMergeSingleBaseItemView extends MessageListBaseItemView implements View.OnLongClickListener {
+    /**
+     * Ids read by the lazy getters below.
+     */
+    public interface ViewIds extends ResourceIds {
+        int messageContentViewId = ViewIds4.msg_merge_single_item_pv_msg_content;
+        int messageIconViewId = ViewIds4.msg_merge_single_item_pv_icon_layout;
+    }
+
+    public TextView messageContentView = null;
+    public ImageView messageIconView = null;
+
+    /**
+     * Set only by setPVMergeSingleMessageContent, and read by getRemoteCtrl.
+     */
+    public int inviteType = 0;// 邀请类型
+    public int recordType = 0;// 记录类型
+    public CharSequence recordWording = null;// 文案
+
+    public MessageListPVMergeSingleBaseItemView(Context context) {
+        super(context);
+    }
+
+    @Override
+    public abstract int getType();
+
+    public TextView getMessageContentTV() {
+        if (this.messageContentView == null) {
+            this.messageContentView = (TextView) findViewById(ViewIds.messageContentViewId);
+        }
+        return this.messageContentView;
+    }
+
+    public ImageView getMessageIconView() {
+        if (this.messageIconView == null) {
+            this.messageIconView = (ImageView) findViewById(ViewIds.messageIconViewId);
+        }
+        return this.messageIconView;
+    }
+
+    @Override
+    public void bindMessage(ConversationItem convItem, MessageItem msgItem) {
+        super.bindMessage(convItem, msgItem);
+        setPVMergeSingleMessageContent(msgItem.getPVMergeSingleConvInviteType(), msgItem.getPVMergeSingleConvRecordType(), msgItem.getPVMergeSingleConvRecordWording(),
+                msgItem.getPVMergeSingleConvPlatform(), msgItem.getPVMergeSingleConvImei());
+    }
+
+    public VoipUtil_EmRemoteCtrl getRemoteCtrl(boolean status) {
+        // Invite types 5 and 6 both map to OFFER_HELP. Every other value, including the default 0,
+        // gives NO.
+        return inviteType == 5 ? VoipUtil_EmRemoteCtrl.OFFER_HELP
+                : (inviteType == 6 ? VoipUtil_EmRemoteCtrl.OFFER_HELP : VoipUtil_EmRemoteCtrl.NO);
+    }
+
+    /**
+     * The fields are stored before the text is set, so getRemoteCtrl sees the invite type of the
+     * latest bind.
+     */
+    public void setPVMergeSingleMessageContent(int inviteType, int recordType, CharSequence recordWording, int platform, String imei) {
+        this.inviteType = inviteType;
+        this.recordType = recordType;
+        this.recordWording = recordWording;
+        this.getMessageContentTV().setText(this.recordWording);
+    }
+
+    @Override
+    public boolean isBubbleEnabled() {
+        return true;
+    }
+
+    @Override
+    public void resetView() {
+        super.resetView();
+        // Looks up the content view before refreshLayout runs.
+        getMessageContentTV();
+        refreshLayout();
+    }
+}

@@ -1,0 +1,297 @@
+package com.tencent.wework.msg.views;
+
+import android.content.Context;
+import android.content.Intent;
+
+import com.google.common.primitives.Ints;
+import com.tencent.wework.common.utils.WwUtil;
+import com.tencent.wework.foundation.model.pb.LinkMessageProto;
+import com.tencent.wework.foundation.model.pb.WwRichmessage;
+import com.tencent.wework.msg.model.ConversationItem;
+import com.tencent.wework.msg.model.MessageItem;
+
+import unnamed.Logger2;
+import unnamed.ColorRes3;
+import unnamed.BaseDialogUtil;
+import unnamed.DrawableRes2;
+import unnamed.ViewIds4;
+import unnamed.QyDiskProvider;
+import unnamed.StringUtil3;
+import unnamed.CollectionCardHelper;
+import unnamed.ResourceIds11;
+import unnamed.TPFEventListener;
+import unnamed.DialogUtil;
+import unnamed.FeatureFlags4;
+
+/**
+ * Shared row for online-document link messages. It converts the link message into a document
+ * message, fills the file view and builds the long-press menu.
+ */
+public abstract class MessageListTcntDocBaseItemView extends MessageListCommonItemView implements TPFEventListener {
+
+    public interface ViewIds extends MessageListBaseItemView.ResourceIds {
+        int fileContentViewId = ViewIds4.fileContentViewId;
+    }
+
+    public MessageListFileView fileContentItemView = null;
+
+    public MessageItem messageItem;
+    public LinkMessageProto.LinkMessage linkMessage;
+    public WwRichmessage.TcntDocumentMessage docMessage;
+
+    public MessageListTcntDocBaseItemView(Context context) {
+        super(context);
+    }
+
+    @Override
+    public void onContentCreated() {
+        this.logDocumentInfo();
+    }
+
+    /**
+     * Dereferences docMessage, so it must already be set when this runs.
+     */
+    public void logDocumentInfo() {
+        String docId = StringUtil3.nullToEmpty(this.docMessage.docId);
+        int docType = this.docMessage.docType;
+        String shareCode = StringUtil3.nullToEmpty(this.docMessage.docShareCode);
+        long creatorId = this.docMessage.creatorId;
+    }
+
+    @Override
+    public abstract int getType();
+
+    @Override
+    public boolean isAvailable() {
+        return super.isAvailable();
+    }
+
+    /**
+     * Looked up once and cached, so later calls return the same view.
+     */
+    public final MessageListFileView getFileContentItemView() {
+        if (this.fileContentItemView == null) {
+            this.fileContentItemView = (MessageListFileView) findViewById(ViewIds.fileContentViewId);
+        }
+        return this.fileContentItemView;
+    }
+
+    @Override
+    public void bindMessageItem(ConversationItem conv, MessageItem message) {
+        super.bindMessageItem(conv, message);
+        long beginTime = System.currentTimeMillis();
+        this.messageItem = message;
+
+        LinkMessageProto.LinkMessage linkMessage = message.getLinkMessage();
+        if (this.linkMessage != linkMessage) {
+            this.linkMessage = linkMessage;
+        }
+
+        // The document message is rebuilt from the link message on each bind. A null result
+        // replaces the previous docMessage, and setTcntDocContent then leaves the views as they
+        // were.
+        WwRichmessage.TcntDocumentMessage docMessage = CollectionCardHelper.toDocumentMessage(linkMessage);
+        this.docMessage = docMessage;
+        this.setTcntDocContent(docMessage);
+    }
+
+    @Override
+    public int[] getMoreOperationTypes() {
+        // Concatenating with an empty array only copies the listed types.
+        int[] CAN_OPERATOR_TYPES = Ints.concat(new int[0], new int[]{101, 108, 127, 102, 105, 109, 999});
+
+        int[] CAN_NOT_OPERATOR_TYPES = new int[]{109};
+
+        return canOperate() ? CAN_OPERATOR_TYPES : CAN_NOT_OPERATOR_TYPES;
+    }
+
+    @Override
+    public void buildOperationMenu() {
+        final int[] operations = getMoreOperationTypes();
+        final BaseDialogUtil.ItemList itemList = new BaseDialogUtil.ItemList();
+        // Items follow operationOrder, not the order of the types array. A type that is listed but
+        // absent from operationOrder never shows.
+        for (int optype : operationOrder) {
+            if (!Ints.contains(operations, optype)) {
+                continue;
+            }
+
+            switch (optype) {
+                // 100 and 111 are not in this class's type lists, so they appear only when an
+                // override of getMoreOperationTypes returns them.
+                case 100:
+                    itemList.addItem(DrawableRes2.messagelist_contextmenu_item_icon_forward,
+                            WwUtil.getString(ResourceIds11.Popup_Window_SendTo),
+                            new Runnable() {
+                                @Override
+                                public void run() {
+                                    MessageListTcntDocBaseItemView.this.openDocument();
+                                }
+                            });
+                    break;
+                case 101:
+                    if (MessageListTcntDocBaseItemView.this.isForwardAllowed()) {
+                        itemList.addItem(DrawableRes2.messagelist_contextmenu_item_icon_forward,
+                                WwUtil.getString(ResourceIds11.Popup_Window_SendTo),
+                                new Runnable() {
+                                    @Override
+                                    public void run() {
+                                        Intent select_intent = new Intent();
+                                        // The folder picker gets a tip flag that depends on
+                                        // whether the conversation is external. The wedrive flag
+                                        // is set in both cases.
+                                        if (MessageListTcntDocBaseItemView.this.getConversationItem().isExternal()) {
+                                            select_intent.putExtra("select_extra_key_show_tips_external_forward_to_inner_folder", true);
+                                        } else {
+                                            select_intent.putExtra("select_extra_key_show_tips_forward_to_external_folder", true);
+                                        }
+                                        select_intent.putExtra("select_extra_key_is_wedrive", true);
+                                        MessageListTcntDocBaseItemView.this.startSelectFolder(select_intent);
+                                    }
+                                });
+                    }
+                    break;
+                case 102:
+                    if (MessageListTcntDocBaseItemView.this.canCollect()) {
+                        itemList.addItem(DrawableRes2.messagelist_contextmenu_item_icon_save,
+                                WwUtil.getString(ResourceIds11.Msg_Chat_Collect_Save),
+                                new Runnable() {
+                                    @Override
+                                    public void run() {
+                                        MessageListTcntDocBaseItemView.this.collectDocument();
+                                    }
+                                });
+                    }
+                    break;
+                case 108:
+                    MessageListTcntDocBaseItemView.this.addRemoveItems(itemList);
+                    break;
+                case 109: {
+                    if (MessageListTcntDocBaseItemView.this.canShareToWX()) {
+                        itemList.addItem(DrawableRes2.messagelist_contextmenu_item_icon_share_to_wx,
+                                WwUtil.getString(ResourceIds11.Msg_Contextmenu_Share_To_WX),
+                                new Runnable() {
+                                    @Override
+                                    public void run() {
+                                        MessageListTcntDocBaseItemView.this.shareToWX();
+                                    }
+                                });
+                    }
+                    break;
+                }
+                case 111: {
+                    itemList.addItem(DrawableRes2.doc_details_share_20x20,
+                            WwUtil.getString(ResourceIds11.Msg_Contextmenu_Share_To_Discuss),
+                            new Runnable() {
+                                @Override
+                                public void run() {
+                                    // External conversations get an explanatory dialog instead of
+                                    // the share action.
+                                    if (MessageListTcntDocBaseItemView.this.getConversationItem().isExternal()) {
+                                        DialogUtil.showMessageDialog(MessageListTcntDocBaseItemView.this.getContext(), null,
+                                                QyDiskProvider.getInstance().ReplaceNameWithAdministrator(WwUtil.getString(ResourceIds11.Wedisk_Invite_To_Collaborate_DialogMsg)),
+                                                WwUtil.getString(ResourceIds11.Common_Got_It),
+                                                null, null);
+                                    } else {
+                                        MessageListTcntDocBaseItemView.this.shareDocument();
+                                    }
+                                }
+                            });
+                    break;
+                }
+                case 999: {
+                    itemList.addItem(DrawableRes2.doc_details_pie_chart_20x20,
+                            WwUtil.getString(ResourceIds11.Doc_User_Metrics_Enter_Entry),
+                            new Runnable() {
+                                @Override
+                                public void run() {
+                                    MessageListTcntDocBaseItemView.this.openManageAccessSetting(true);
+                                }
+                            });
+                    break;
+                }
+                case 105: {
+                    if (MessageListTcntDocBaseItemView.this.canManageAccess()) {
+                        itemList.addItem(DrawableRes2.doc_details_lock_20x20,
+                                WwUtil.getString(ResourceIds11.Doc_Access_Setting),
+                                new Runnable() {
+                                    @Override
+                                    public void run() {
+                                        MessageListTcntDocBaseItemView.this.openAccessSetting();
+                                    }
+                                });
+                    }
+                    break;
+                }
+                case 127: {
+                    MessageListTcntDocBaseItemView.this.addExtraItems(itemList);
+                    break;
+                }
+                default:
+                    break;
+            }
+        }
+
+        // Common items are appended after the typed ones.
+        addCommonItems(itemList, operations);
+
+        // The debug entry shows in debug builds or when the debug flag is enabled.
+        if (WwUtil.DEBUG || FeatureFlags4.debugFlag.isEnabled()) {
+            itemList.addTextItem(WwUtil.getString(ResourceIds11.Menu_Debug_ItemView_Info),
+                    new Runnable() {
+                        @Override
+                        public void run() {
+                            MessageListTcntDocBaseItemView.this.showDebugInfo();
+                        }
+                    });
+        }
+        showOperationMenu(getMenuSource(), itemList);
+    }
+
+    public void setTcntDocContent(WwRichmessage.TcntDocumentMessage docMessage) {
+        if (null == docMessage) {
+            return;
+        }
+
+        int fileTypeImage = DrawableRes2.msg_icon_file_unknown;
+        int fileTypeBgImage = ColorRes3.msg_file_type_unknown;
+
+        // Type 1 gets the spreadsheet icon, colour and label. Type 0 sets only the document label
+        // and keeps the unknown icon and colour. Other types keep the unknown icon and colour and
+        // leave the detail text untouched.
+        switch (docMessage.docType) {
+            case 1:
+                fileTypeImage = DrawableRes2.msg_icon_file_tcntdoc_excel;
+                this.getFileContentItemView().setFileDetail(WwUtil.getString(ResourceIds11.Msg_File_Tcntdoc_Type_Spreadsheet));
+                fileTypeBgImage = ColorRes3.msg_file_type_excel;
+                break;
+            case 0:
+                this.getFileContentItemView().setFileDetail(WwUtil.getString(ResourceIds11.Msg_File_Tcntdoc_Type_Document));
+                break;
+            default:
+                break;
+        }
+        String fileTitle = StringUtil3.nullToEmpty(docMessage.title);
+
+        this.getFileContentItemView().setFileTypeBgImage(fileTypeBgImage);
+
+        this.getFileContentItemView().setFileTypeImage(fileTypeImage);
+
+        this.getFileContentItemView().setFileTitle(fileTitle);
+
+        // Share code and doc id are logged only for provider type 0.
+        if (docMessage.providerType == 0) {
+
+            Logger2.i("preFetchDocRealUrl(link message)", "shareCode: ", StringUtil3.nullToEmpty(docMessage.docShareCode),
+                    "docId ", StringUtil3.nullToEmpty(docMessage.docId));
+
+        }
+    }
+
+    /**
+     * Empty here; subclasses supply the share action that the menu's share-to-discuss item calls.
+     */
+    public void shareDocument() {
+        // for override
+    }
+}

@@ -1,0 +1,20 @@
+package com.tencent.wework.office.flutter.jsapi
+
+import com.tencent.wework.common.utils.safeResume
+import com.tencent.wework.qydisk.proto.QyDiskProto
+import kotlin.coroutines.Continuation
+import unnamed.DoneCallback
+import unnamed.Logger
+
+class MultiChooseSuccessCallback(private val cont: Continuation<List<QyDiskProto.FileItem>>) : DoneCallback {
+
+    fun handleSuccess(result: List<QyDiskProto.FileItem>) {
+        Logger.debug("TenOffice.ChannelChooseWeDriveFile", "MultiChooseWeDriveFile success")
+        safeResume(cont, result)
+    }
+
+    @Suppress("UNCHECKED_CAST")
+    override fun onDone(result: Any?) {
+        handleSuccess(result as List<QyDiskProto.FileItem>)
+    }
+}

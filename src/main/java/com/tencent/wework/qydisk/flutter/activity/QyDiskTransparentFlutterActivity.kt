@@ -1,0 +1,19 @@
+package com.tencent.wework.qydisk.flutter.activity
+
+import com.tencent.wework.common.utils.WwUtil
+import unnamed.ItemHolder
+
+/**
+ * Same screen as the parent, but with no splash screen and a transparent top bar.
+ */
+class QyDiskTransparentFlutterActivity : QyDiskFlutterActivity() {
+    override val shouldShowSplashScreen: Boolean
+        get() = false
+
+    override val topBarBackgroundColor: Int
+        get() = WwUtil.getColor(android.R.color.transparent)
+
+    override fun onTPFEvent(event: ItemHolder) {
+        super.onTPFEvent(event)
+    }
+}

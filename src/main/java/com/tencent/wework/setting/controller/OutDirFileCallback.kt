@@ -1,0 +1,18 @@
+package com.tencent.wework.setting.controller
+
+import java.io.File
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.launch
+
+internal fun CoroutineScope.OutDirFileCallback(
+    helper: SettingStorageHelper2,
+    file: File,
+    size: Long
+) {
+    // Each file runs in its own child coroutine, so the callback returns immediately.
+    launch {
+        with(helper) {
+            OutDirFileSizeJob(helper, file, size)
+        }
+    }
+}

@@ -1,0 +1,39 @@
+package com.tencent.wework.setting.views
+
+import android.content.Context
+import android.util.AttributeSet
+import android.view.LayoutInflater
+import android.view.View
+import unnamed.IdRes
+import unnamed.LayoutIds
+
+/**
+ * List variant of the key-value card. Only the layout and the title's grid flag differ from the
+ * grid variant.
+ */
+class EnterpriseAppFeatureKeyValueListItemView : EnterpriseAppFeatureKeyValueBaseItemView {
+    constructor(context: Context?) : super(context)
+    constructor(
+        context: Context?,
+        attrs: AttributeSet?
+    ) : super(context, attrs)
+
+    override fun initLayout(inflater: LayoutInflater?): View {
+        // Attached to this view, so the findViewById lookups below search it.
+        return inflater!!.inflate(LayoutIds.enterprise_app_feature_keyvalue_list_item_view, this)
+    }
+
+    override fun getTitleViewItem(): EnterpriseAppFeatureTitleItem {
+        return findViewById(IdRes.feature_title)
+    }
+
+    override fun getKeyValueItem(): EnterpriseAppFeatureKeyValueItem {
+        return findViewById(IdRes.feature_key_value)
+    }
+
+    override fun initView() {
+        super.initView()
+
+        getTitleViewItem().setIsGrid(false)
+    }
+}

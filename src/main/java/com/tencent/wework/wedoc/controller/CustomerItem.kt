@@ -1,0 +1,17 @@
+package com.tencent.wework.wedoc.controller
+
+import com.tencent.wework.foundation.model.pb.Tcntdoc
+
+import unnamed.ListItem
+
+/**
+ * Row of type CUSTOMER_ITEM. itemType takes a PermissionMemberListAdapter.ItemType value and picks
+ * the default avatar.
+ */
+class CustomerItem(
+    val permissionItem: Tcntdoc.QQDocPermissionItem?,
+    val name: String,
+    val detailInfo: String,
+    val iconRes: List<String>,
+    val itemType: Int
+) : ListItem<Any>(PermissionMemberListAdapter.CUSTOMER_ITEM)

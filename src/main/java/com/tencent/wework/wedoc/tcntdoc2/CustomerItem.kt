@@ -1,0 +1,19 @@
+package com.tencent.wework.wedoc.tcntdoc2
+
+import com.tencent.wework.qydisk.proto.QyDiskProto
+
+import unnamed.ListItem
+
+/**
+ * One list row with type code 1; permissionItem may be null.
+ */
+class CustomerItem(
+        val permissionItem: QyDiskProto.ShareAuthItem?,
+        val name: String,
+        val detailInfo: String,
+        val iconRes: List<String>,
+        val itemType: Int,
+        val cropName: String,
+        val permissionNameResId: Int,
+        val isClickable : Boolean
+) : ListItem<Any>(1)

@@ -1,0 +1,8 @@
+package com.tencent.weworklocal.foundation.generateCallback;
+
+/**
+ * Suffix lists the parameters after the leading int: String, byte[][], byte[][].
+ */
+public interface Common_string_arrayarrayB_arrayarrayB_Callback {
+  public void onResult(int arg0, String arg1, byte[][] arg2, byte[][] arg3);
+};

@@ -1,0 +1,14 @@
+package com.tencent.weworklocal.foundation.logic
+
+import com.google.protobuf.nano.InvalidProtocolBufferNanoException
+import com.tencent.wework.foundation.callback.IGetAllTimelineListCallback
+
+class GetAllTimelineListByUpdateTimeCallback(val callBack: com.tencent.weworklocal.foundation.callback.IGetAllTimelineListCallback) : IGetAllTimelineListCallback {
+    /**
+     * Bytes and flag are forwarded as received; this class does no parsing or sorting.
+     */
+    @Throws(InvalidProtocolBufferNanoException::class)
+    override fun onResult(errCode: Int, errMsg: String?, data: ByteArray?, flag: Boolean) {
+        callBack.onResult(errCode, errMsg, data, flag)
+    }
+}

@@ -1,0 +1,58 @@
+package com.tencent.weworklocal.foundation.model;
+
+import com.tencent.wework.foundation.model.pb.WwRedenvelopes;
+import com.tencent.weworklocal.foundation.common.Check;
+import com.tencent.weworklocal.foundation.common.NativeHandleHolder;
+
+import unnamed.Logger7;
+
+public class RedEnvelopesRecvRankItem extends NativeHandleHolder {
+    private volatile boolean mInfoChanged = true;
+    private String TAG = "RecvRankItem";
+
+    private WwRedenvelopes.RecvHongBaoRankItem mInfo = null;
+
+    private RedEnvelopesRecvRankItem(long nativeHandle) {
+        init(nativeHandle);
+    }
+
+    private void init(long handle) {
+        mNativeHandle = handle;
+    }
+
+    /**
+     * Zeroing the handle after Free stops a repeated finalize from releasing it again.
+     */
+    @Override
+    public void finalize() {
+        if (mNativeHandle != 0) {
+            final int typeId = 44;
+            Free(typeId);
+            mNativeHandle = 0;
+        }
+    }
+
+    public WwRedenvelopes.RecvHongBaoRankItem getInfo() {
+        Check.ensureInMainThread();
+
+        // Double-checked on the volatile flag so the parse runs once. On failure the error is only
+        // logged, the flag still clears, and later calls return null.
+        if (mInfoChanged) {
+            synchronized (this) {
+                if (mInfoChanged) {
+                    try {
+                        mInfo = WwRedenvelopes.RecvHongBaoRankItem.parseFrom(nativeGetInfo());
+                    } catch (Exception ex) {
+                        Logger7.error(TAG, ex.getMessage());
+                    }
+
+                    mInfoChanged = false;
+                }
+            }
+        }
+
+        return mInfo;
+    }
+
+    private native byte[] nativeGetInfo();
+}

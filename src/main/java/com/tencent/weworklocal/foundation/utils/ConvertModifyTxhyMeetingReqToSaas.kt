@@ -1,0 +1,14 @@
+package com.tencent.weworklocal.foundation.utils
+
+import com.tencent.wework.foundation.model.pb.TencentMeetingProtocol
+import unnamed.Deferred2
+
+/**
+ * The returned callback resolves deferred with req as it stands when invoked.
+ */
+fun convertModifyTxhyMeetingReqToSaas(
+    deferred: Deferred2,
+    req: TencentMeetingProtocol.ModifyTxhyMeetingReq,
+): (TencentMeetingProtocol.ModifyMeetingVids?) -> Unit = {
+    deferred.resolve(req)
+}

@@ -1,0 +1,19 @@
+package com.tencent.weworklocal.foundation.utils
+
+import com.tencent.wework.foundation.model.pb.TencentMeetingProtocol
+import com.tencent.weworklocal.foundation.callback.Callback1
+import unnamed.Deferred2
+
+internal class TxhyAtUserCodeGrantReqCallback(
+    private val req: TencentMeetingProtocol.TxhyAtUserCodeGrantReq,
+    private val d: Deferred2,
+) : Callback1<Map<Long, Long>> {
+    /**
+     * selectVids is replaced by VidConverter's array built from the old list and this map, then
+     * req resolves.
+     */
+    override fun onResult(saasVids: Map<Long, Long>) {
+        req.selectVids = VidConverter.getSortedArray(req.selectVids, saasVids)
+        d.resolve(req)
+    }
+}

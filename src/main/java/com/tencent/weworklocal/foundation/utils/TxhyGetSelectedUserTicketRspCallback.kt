@@ -1,0 +1,14 @@
+package com.tencent.weworklocal.foundation.utils
+
+import com.tencent.wework.foundation.model.pb.TencentMeetingProtocol
+import unnamed.Deferred2
+
+class TxhyGetSelectedUserTicketRspCallback(private val d: Deferred2, private val rsp: TencentMeetingProtocol.TxhyGetSelectedUserTicketRsp) :
+    (Array<TencentMeetingProtocol.SelectedItem>?) -> Unit {
+    /**
+     * rspList is ignored; rsp resolves unchanged, even when rspList is null.
+     */
+    override fun invoke(rspList: Array<TencentMeetingProtocol.SelectedItem>?) {
+        d.resolve(rsp)
+    }
+}

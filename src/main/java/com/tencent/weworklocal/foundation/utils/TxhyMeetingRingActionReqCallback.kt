@@ -1,0 +1,14 @@
+package com.tencent.weworklocal.foundation.utils
+
+import com.tencent.wework.foundation.model.pb.TencentMeetingProtocol
+import unnamed.Deferred2
+
+internal class TxhyMeetingRingActionReqCallback(private val d: Deferred2, private val req: TencentMeetingProtocol.TxhyMeetingRingActionReq) :
+    (TencentMeetingProtocol.TxhyMeetingRingMsg?) -> Unit {
+    /**
+     * The ring message is ignored; req resolves unchanged, even when it is null.
+     */
+    override fun invoke(rsp: TencentMeetingProtocol.TxhyMeetingRingMsg?) {
+        d.resolve(req)
+    }
+}

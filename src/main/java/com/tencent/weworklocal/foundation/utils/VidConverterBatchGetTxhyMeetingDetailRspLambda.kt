@@ -1,0 +1,18 @@
+package com.tencent.weworklocal.foundation.utils
+
+import com.tencent.wework.foundation.model.pb.TencentMeetingProtocol
+import unnamed.Deferred2
+
+class VidConverterBatchGetTxhyMeetingDetailRspLambda constructor(
+    private val d: Deferred2<TencentMeetingProtocol.BatchGetTxhyMeetingDetailRsp>,
+    private val rsp: TencentMeetingProtocol.BatchGetTxhyMeetingDetailRsp) : Function1<Array<TencentMeetingProtocol.TmMeetingRecordItem>?, Unit> {
+
+    /**
+     * Resolves with the response given at construction whatever array arrives, including null, and
+     * leaves rsp unchanged.
+     */
+    override fun invoke(vid: Array<TencentMeetingProtocol.TmMeetingRecordItem>?) {
+        d.resolve(rsp)
+    }
+
+}

@@ -1,0 +1,17 @@
+package com.tencent.weworklocal.foundation.utils
+
+import com.tencent.wework.foundation.model.pb.TencentMeetingProtocol
+import unnamed.Deferred2
+
+class VidConverterCreateTxhyMeetingReqLambda constructor(
+    private val req: TencentMeetingProtocol.CreateTxhyMeetingReq,
+    private val d: Deferred2<TencentMeetingProtocol.CreateTxhyMeetingReq>) : Function1<Array<TencentMeetingProtocol.SelectedItem>?, Unit> {
+
+    override fun invoke(vid: Array<TencentMeetingProtocol.SelectedItem>?) {
+        // Overwrites any joinPermission set by the caller, before resolving with the same req
+        // object.
+        req.joinPermission = 2
+        d.resolve(req)
+    }
+
+}

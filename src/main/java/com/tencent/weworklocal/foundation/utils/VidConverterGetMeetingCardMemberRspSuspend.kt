@@ -1,0 +1,19 @@
+package com.tencent.weworklocal.foundation.utils
+
+import com.tencent.wework.foundation.model.pb.TencentMeetingProtocol
+import unnamed.Deferred2
+
+@Suppress("unused")
+class VidConverterGetMeetingCardMemberRspSuspend constructor(
+    private val rsp: TencentMeetingProtocol.GetMeetingCardMemberRsp,
+    private val d: Deferred2<TencentMeetingProtocol.GetMeetingCardMemberRsp>) {
+
+    suspend operator fun invoke() {
+        val nativeCard = rsp.cardInfo
+        // Replaces cardInfo on the same rsp object before resolving, so d never sees the
+        // unconverted card.
+        rsp.cardInfo = VidConverter.convertTxhyMeetingNativeCard(nativeCard, 2)
+        d.resolve(rsp)
+    }
+
+}

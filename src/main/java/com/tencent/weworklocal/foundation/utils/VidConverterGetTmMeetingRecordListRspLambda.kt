@@ -1,0 +1,18 @@
+package com.tencent.weworklocal.foundation.utils
+
+import com.tencent.wework.foundation.model.pb.TencentMeetingProtocol
+import unnamed.Deferred2
+
+class VidConverterGetTmMeetingRecordListRspLambda constructor(
+    private val d: Deferred2<TencentMeetingProtocol.GetTmMeetingRecordListRsp>,
+    private val rsp: TencentMeetingProtocol.GetTmMeetingRecordListRsp) : Function1<Array<TencentMeetingProtocol.TmMeetingRecordItem>?, Unit> {
+
+    /**
+     * Resolves with the stored response unchanged; the record items passed in, possibly null, are
+     * not applied.
+     */
+    override fun invoke(vid: Array<TencentMeetingProtocol.TmMeetingRecordItem>?) {
+        d.resolve(rsp)
+    }
+
+}

@@ -1,0 +1,18 @@
+package com.tencent.weworklocal.foundation.utils
+
+import com.tencent.wework.foundation.model.pb.TencentMeetingProtocol
+import unnamed.Deferred2
+
+class VidConverterGetTxhyHistoryMeetingRecordListRspLambda constructor(
+    private val d: Deferred2<TencentMeetingProtocol.GetTxhyHistoryMeetingRecordListRsp>,
+    private val rsp: TencentMeetingProtocol.GetTxhyHistoryMeetingRecordListRsp) : Function1<Array<TencentMeetingProtocol.TmMeetingRecordItem>?, Unit> {
+
+    /**
+     * Resolves d with the response held since construction; the incoming record items, even null,
+     * are not merged into it.
+     */
+    override fun invoke(vid: Array<TencentMeetingProtocol.TmMeetingRecordItem>?) {
+        d.resolve(rsp)
+    }
+
+}

@@ -1,0 +1,18 @@
+package com.tencent.weworklocal.foundation.utils
+
+import com.tencent.wework.foundation.model.pb.TencentMeetingProtocol
+import com.tencent.weworklocal.foundation.callback.Callback1
+import unnamed.Deferred2
+
+class VidConverterGetTxhyMeetingShareInfoReqCallback<T> constructor(
+    private val req: TencentMeetingProtocol.GetTxhyMeetingShareInfoReq,
+    private val d: Deferred2<TencentMeetingProtocol.GetTxhyMeetingShareInfoReq>) : Callback1<Long> {
+
+    override fun onResult(results: Long) {
+        // Overwrites req.vid with the converted value, then resolves d with that same mutated
+        // request.
+        req.vid = results
+        d.resolve(req)
+    }
+
+}

@@ -1,0 +1,9 @@
+package unnamed
+
+/**
+ * S is the concrete subclass itself. callOptions falls back to CallOptions.DEFAULT.
+ */
+abstract class AbstractChannelStub<S : AbstractChannelStub<S>> constructor(
+  channel: Channel2,
+  callOptions: CallOptions = CallOptions.DEFAULT
+) : BaseStub<S>(channel, callOptions)

@@ -1,0 +1,17 @@
+package unnamed;
+
+public class AccountHolder {
+
+    public static AccountContext current;
+
+    public static AccountContext getCurrent() {
+        return current;
+    }
+
+    public static boolean isAllowed(final String action) throws Throwable {
+        AccountContext account = AccountHolder.getCurrent();
+        // Without a current account every action is denied and permissions are never consulted.
+        return null != account && account.getPermissions().hasPermission(action);
+    }
+
+}

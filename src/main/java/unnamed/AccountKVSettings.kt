@@ -1,0 +1,43 @@
+package unnamed
+
+import com.tencent.qqmail.datastore.EncryptKVSettings
+
+class AccountKVSettings(accountId: Int) : EncryptKVSettings(accountId) {
+
+    val readComposeMailJsForTest: i7h<Boolean>
+        get() = getBooleanValue(READ_COMPOSE_MAIL_JS_FOR_TEST, false).firstOrError()
+
+    fun setReadComposeMailJsForTest(value: Boolean): i7h<Boolean> {
+        return setBooleanValue(READ_COMPOSE_MAIL_JS_FOR_TEST, value)
+    }
+
+    companion object {
+        private val instances: MutableMap<Int, AccountKVSettings> = LinkedHashMap()
+
+        @JvmStatic
+        fun getInstance(accountId: Int): AccountKVSettings {
+            // Ids of zero or below all share the id-0 instance created in init.
+            if (accountId <= 0) {
+                return instances[0]!!
+            }
+            if (!instances.containsKey(accountId)) {
+                // The second check under the lock stops two threads from both creating an instance
+                // for the same id.
+                synchronized(instances) {
+                    if (!instances.containsKey(accountId)) {
+                        val rt = AccountKVSettings(accountId)
+                        instances[accountId] = rt
+                    }
+                }
+            }
+            return instances[accountId]!!
+        }
+
+        /**
+         * Runs when the companion loads, so the entry for id 0 exists before any getInstance call.
+         */
+        init {
+            instances[0] = AccountKVSettings(0)
+        }
+    }
+}

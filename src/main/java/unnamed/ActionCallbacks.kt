@@ -1,0 +1,6 @@
+package unnamed
+
+/**
+ * Shared logger tagged "ActionCallback".
+ */
+val actionCallback = TagLogger.create("ActionCallback")

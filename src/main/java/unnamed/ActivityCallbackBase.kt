@@ -1,0 +1,18 @@
+package unnamed
+
+import android.app.Activity
+
+abstract class ActivityCallbackBase : ActivityCallback {
+    open fun getItems(): List<ListItemBase>? {
+        return null
+    }
+    
+    override fun onCallback(activity: Activity, vararg args: Any) {}
+    
+    abstract fun dispatchResult(
+        activity: Activity,
+        isCancel: Boolean,
+        data: List<ListItemBase>?,
+        callback: ActivityResultCallback2
+    ): Boolean
+}

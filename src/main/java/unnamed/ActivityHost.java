@@ -1,0 +1,13 @@
+package unnamed;
+
+import android.content.Context;
+
+public interface ActivityHost extends ContextHost, LifecycleHost, NavigationHost {
+    /**
+     * Deprecated, but every implementation still has to provide it.
+     */
+    @Deprecated
+    Context getContext();
+
+    ShareToolbarHost getHost();
+}

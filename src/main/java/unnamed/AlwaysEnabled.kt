@@ -1,0 +1,6 @@
+package unnamed
+
+/**
+ * Constant true, so any check built on it always passes.
+ */
+fun AlwaysEnabled(): Boolean = true

@@ -1,0 +1,10 @@
+package unnamed
+
+/**
+ * Reporter base whose subclasses are always enabled, with no runtime check.
+ */
+abstract class AlwaysEnabledBase : BaseInteractionReporter() {
+    override //总是启用
+    val isEnabled: Boolean
+        get() = true
+}

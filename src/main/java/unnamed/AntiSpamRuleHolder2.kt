@@ -1,0 +1,10 @@
+package unnamed
+
+import com.tencent.wework.foundation.model.pb.WwCrmRoom
+
+/**
+ * Wraps the anti-spam rule template list so it is passed as one value.
+ */
+class AntiSpamRuleHolder2 (
+    val templateList: List<WwCrmRoom.CRMAntiSpamRule>
+)

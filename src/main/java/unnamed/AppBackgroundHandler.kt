@@ -1,0 +1,9 @@
+package unnamed
+
+class AppBackgroundHandler : AppStateObserver() {
+    override fun onBackground() {
+        // Base background handling runs before the message manager is notified.
+        super.onBackground()
+        MessageManager.get().onAppEnterBackground()
+    }
+}

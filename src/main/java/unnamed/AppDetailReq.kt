@@ -1,0 +1,6 @@
+package unnamed
+
+/**
+ * Data class, so two requests with the same appid are equal.
+ */
+data class AppDetailReq(val appid: Long)

@@ -1,0 +1,26 @@
+package unnamed
+
+import android.app.Application
+
+import com.tencent.android.support.util.CostTimeHelper
+import com.tencent.wework.launch.api.ILaunch
+import com.tencent.wework.launch.api.PerformanceMonitor
+
+class AppStartLogTask(scene: Int, process: Int, thread: Int) : BaseTask2(scene, process, thread) {
+
+    private val TAG="AppStartLogTask"
+
+    override fun getSpanName(): String {
+        return TAG
+    }
+
+    override fun onApplicationCreate(application: Application) {
+        // The start time is taken first, before the core timer is reset and the main-components
+        // cost is recorded.
+        ILaunch.appStartTime = System.currentTimeMillis()
+
+        CostTimeHelper.getInstance().resetTimer("<startup_core>")
+        PerformanceMonitor.launchDetail.mainComponents = CostTimeHelper.getInstance().recordCostDefault("<startup_main>", "mainComponents")
+    }
+
+}

@@ -1,0 +1,11 @@
+package unnamed
+
+import android.util.Log
+
+object ApprovalResultLogger : Consumer<Boolean> {
+    override fun accept(result: Boolean) {
+        // Side effect only; the value passes downstream unchanged.
+        AppLog.log(Log.INFO, MailTestHelper.TAG, "loadApprovel ret: $result")
+    }
+
+}

@@ -1,0 +1,7 @@
+package unnamed
+
+data class AttendeesRequest (
+   val vidList: List<Long>
+){
+
+}

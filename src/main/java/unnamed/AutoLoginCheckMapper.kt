@@ -1,0 +1,10 @@
+package unnamed
+
+/**
+ * Ignores the tick value and never calls resetState before checking.
+ */
+object AutoLoginCheckMapper : Function<Long, ObservableSource<out Boolean>> {
+    override fun apply(aLong: Long): ObservableSource<out Boolean> {
+        return MailTestHelper.checkAutoLogin()
+    }
+}

@@ -1,0 +1,6 @@
+package unnamed
+
+/**
+ * Adds no members; subclasses supply everything beyond ViewTypeItem.
+ */
+abstract class BaseConversationPage : ViewTypeItem()

@@ -1,0 +1,10 @@
+package unnamed
+
+abstract class BaseEngineItem(id: Int) : BaseListItem2(id){
+    /**
+     * Asks the engine singleton on every call, so the answer can change between binds.
+     */
+    fun isEngineReady(): Boolean {
+        return LiveVideoEngine.getInstance().isReady()
+    }
+}

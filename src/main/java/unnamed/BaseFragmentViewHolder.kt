@@ -1,0 +1,13 @@
+package unnamed
+
+import android.view.View
+import androidx.recyclerview.widget.RecyclerView
+import com.tencent.qqmail.fragment.base.QMBaseFragment
+
+/**
+ * Subclasses provide the binding; the given view becomes itemView.
+ */
+abstract class BaseFragmentViewHolder<T>(itemview: View) : RecyclerView.ViewHolder(itemview) {
+    // The fragment is not kept
+    fun setFragment(fragment: QMBaseFragment) {}
+}

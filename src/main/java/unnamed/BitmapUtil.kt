@@ -1,0 +1,41 @@
+package unnamed
+
+import android.graphics.Bitmap
+import android.graphics.BitmapFactory
+import android.graphics.Point
+import kotlin.math.roundToInt
+
+object BitmapUtil {
+
+    @JvmStatic
+    fun decodeSampledBitmap(path: String, reqSize: Point): Bitmap? {
+        // Non-positive sizes return null without reading the file.
+        if (reqSize.x <= 0 || reqSize.y <= 0) {
+            return null
+        }
+        val options = BitmapFactory.Options()
+        // Bounds-only pass: fills outWidth and outHeight without allocating pixels.
+        options.inJustDecodeBounds = true
+        BitmapFactory.decodeFile(path, options)
+        val decodeOptions = BitmapFactory.Options()
+        decodeOptions.inSampleSize = calculateInSampleSize(options, reqSize)
+        return BitmapFactory.decodeFile(path, decodeOptions)
+    }
+
+    fun calculateInSampleSize(options: BitmapFactory.Options, point: Point): Int {
+        var inSampleSize = 1
+        val expectWidth = point.x
+        val expectHeight = point.y
+        val outWidth = options.outWidth
+        if (outWidth > expectHeight || options.outHeight > expectWidth) {
+            val heightRatio = (options.outHeight.toFloat() / expectHeight.toFloat()).roundToInt()
+            val widthRatio = (options.outHeight.toFloat() / expectWidth.toFloat()).roundToInt()
+            val ratio = if (heightRatio < widthRatio) heightRatio else widthRatio
+            // Largest power of two strictly below ratio: ratio 5 gives 4, ratio 2 gives 1.
+            while (inSampleSize * 2 < ratio) {
+                inSampleSize *= 2
+            }
+        }
+        return inSampleSize
+    }
+}

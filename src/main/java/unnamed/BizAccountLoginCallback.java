@@ -1,0 +1,44 @@
+package unnamed;
+
+import com.tencent.qqmail.utilities.log.QMLog;
+
+/**
+ * Receives the result of initBizAccount from verifyBizAccount and decides whether to continue with
+ * binding.
+ */
+public class BizAccountLoginCallback implements BizLoginCallback {
+
+    public final Boolean forceBind;
+    public final AccountFragment account;
+    public final LoginCallback loginCallback;
+
+    public BizAccountLoginCallback(Boolean forceBind, AccountFragment account, LoginCallback loginCallback) {
+        this.forceBind = forceBind;
+        this.account = account;
+        this.loginCallback = loginCallback;
+    }
+
+    @Override
+    public void onLoginCallBack(LoginResult loginResult) {
+        QMLog.log(4, "LoginManager", "verifyBizAccount onLoginCallBack, ret: " + loginResult.ret
+                + ", tips: " + loginResult.tips);
+        // Only ret 0 moves on to binding. Any other result goes straight to loginCallback on the
+        // calling thread.
+        if (loginResult.ret == 0) {
+            ThreadUtil2.post(new BizAccountBindRunnable(this, loginResult));
+        } else {
+            QMLog.log(6, "LoginManager", "verifyBizAccount loginError");
+            loginCallback.onLogin(loginResult);
+        }
+    }
+
+    @Override
+    public void loginSuccess() {
+
+    }
+
+    @Override
+    public void loginFail() {
+
+    }
+}

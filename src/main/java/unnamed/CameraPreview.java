@@ -1,0 +1,109 @@
+package unnamed;
+
+import android.graphics.Bitmap;
+import android.graphics.Point;
+import android.graphics.drawable.Drawable;
+import android.hardware.Camera;
+import android.view.View;
+
+import moai.ocr.camera.BasicCameraPreview;
+
+/**
+ * A camera preview that covers photos, video recording, focus, flash, zoom and switching cameras.
+ */
+public interface CameraPreview {
+    void takePicture(PictureCallback callback, boolean flag);
+
+    boolean autoFocus(Camera.AutoFocusCallback callback);
+
+    void focusAt(Point point, BasicCameraPreview.FocusAreaSelecter selecter);
+
+    void switchCamera();
+
+    boolean isFaceCamera();
+
+    boolean deviceSupportBeauty();
+
+    boolean isFlashSupported();
+
+    Bitmap getVideoFirstFrame();
+
+    String getVideoPath();
+
+    boolean isRecording();
+
+    void release();
+
+    void setBackgroundDrawable(Drawable drawable);
+
+    /**
+     * Receives the adjusted picture and preview sizes once they are chosen.
+     */
+    void setCameraInitCallback(PreviewSizeListener listener);
+
+    void setFlashLightMode(String mode);
+
+    void setInitFaceCamera(boolean faceCamera);
+
+    void setMaxDuration(int maxDuration);
+
+    void setOnTouchListener(View.OnTouchListener listener);
+
+    void setPreviewCallbackWrapper(PreviewCallbackWrapper wrapper);
+
+    void setStartWithPreviewCallback(boolean startWithPreviewCallback);
+
+    void setVisibility(int visibility);
+
+    void setZoom(float zoom);
+
+    void startPreview();
+
+    boolean startRecord(int orientation);
+
+    void stopPreview();
+
+    void stopRecord();
+
+    /**
+     * Callback for a failed autofocus.
+     */
+    interface AutoFocusFailListener {
+        void onFail();
+    }
+
+    interface PreviewSizeListener {
+
+        /**
+         * @param adjustPictureSize 设置照片的宽高
+         * @param adjustPreviewSize 设置预览的宽高
+         */
+        void onSizeAdjusted(Camera.Size adjustPictureSize, Point adjustPreviewSize);
+    }
+
+    interface PreviewCallbackWrapper {
+        void previewStarted();
+        void previewStopped();
+        /**
+         * Delivers a raw preview frame together with its width, height, format and data size.
+         */
+        void takePreview(byte[] data, int width, int height, int previewFormat, int dataSize);
+    }
+
+    /**
+     * Results of takePicture, reported through pictureStarted, pictureTaken and pictureFinished.
+     */
+    interface PictureCallback {
+        void pictureTaken(byte[] data, int imageWidth, int imageHeight, int rotation, int format, Bitmap bitmap);
+
+        /**
+         * 照片获取完毕
+         */
+        void pictureFinished();
+
+        /**
+         * 照片开始获取
+         */
+        void pictureStarted();
+    }
+}

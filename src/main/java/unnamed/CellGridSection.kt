@@ -1,0 +1,87 @@
+package unnamed
+
+import android.annotation.SuppressLint
+import android.graphics.Rect
+import android.view.View
+import androidx.recyclerview.widget.GridLayoutManager
+import androidx.recyclerview.widget.RecyclerView
+import com.tencent.wework.common.list.datalist.BaseDataCell
+import com.tencent.wework.common.list.datalist.CommonCellDataMap
+import com.tencent.wework.common.list.datalist.data.AdapterUpdateMode
+import com.tencent.wework.common.list.datalist.layoutmanager.CellGridLayoutManager
+import com.tencent.wework.common.list.decoration.GridStrategy
+
+/**
+ * @see GridStrategy
+ */
+class CellGridSection(
+    var cellDataList: List<ListItem>,
+    var spanCountOverride: Int? = null,
+    var spanCount: Int = 1,
+    var reverseLayout: Boolean = false,
+    var strategy: GridStrategy = GridStrategy.FixedSpanStrategy(),
+    var cellTypeMap: Map<Class<out ListItem>, (ListItem) -> BaseDataCell<out ListItem>> = mutableMapOf(),
+    val adapterUpdateMode: AdapterUpdateMode = AdapterUpdateMode.DIFF,
+    val itemDecoration: RecyclerView.ItemDecoration = DividerItemDecoration2(),
+    spacingH: Int? = null,
+    spacingV: Int? = null,
+    startSpace: Rect? = null,
+    endSpace: Rect? = null,
+    bottomOverscrollHeight: Int? = null,
+    headerLayoutId: Int? = null,
+    footerLayoutId: Int? = null,
+    clickListener: View.OnClickListener? = null
+) : RecyclerViewStyle(spacingH, spacingV, startSpace, endSpace, bottomOverscrollHeight,
+    headerLayoutId, footerLayoutId, clickListener) {
+    val cellMap = mutableMapOf<ListItem, BaseDataCell<out ListItem>>()
+    var adapter: BaseCellAdapter<BaseCell<out Any>>? = null
+
+    override fun onSpacingChanged(spacing: Int) {
+        spanCountOverride = spacing
+    }
+
+    @SuppressLint("NotifyDataSetChanged")
+    override fun attachToRecyclerView(target: RecyclerView) {
+        super.attachToRecyclerView(target)
+        // An existing BaseCellAdapter is reused, so the layout manager and decoration are set up
+        // only on the first attach.
+        adapter = target.adapter as? BaseCellAdapter<BaseCell<out Any>>
+        if (adapter == null) {
+            adapter = BaseCellAdapter()
+            target.adapter = adapter
+            target.layoutManager = CellGridLayoutManager(target.context,
+                spanCountOverride ?: strategy.spanCount, spanCount, reverseLayout)
+            target.addItemDecoration(itemDecoration)
+        } else {
+            (target.layoutManager as? GridLayoutManager)?.let { manager ->
+                spanCountOverride?.let { manager.spanCount = it }
+            }
+            // The first decoration is swapped only if one exists, so repeated attaches never stack
+            // duplicates.
+            if (target.itemDecorationCount > 0) {
+                target.removeItemDecorationAt(0)
+                target.addItemDecoration(itemDecoration)
+            }
+        }
+
+        cellDataList.mapTo(ArrayList(cellDataList.size)) {
+            @Suppress("UNCHECKED_CAST")
+            cellMap[it] as? BaseDataCell<ListItem> ?: (cellTypeMap[it.javaClass]?.let { f ->
+                f(it)
+            } ?: CommonCellDataMap.createCell(it) ?: throw RuntimeException("${it.javaClass}未找到对应的Cell")) as BaseDataCell<ListItem>
+        }.let {
+            // Decoration is computed on the data before the adapter sees the new cells.
+            strategy.applyDecoration(it.map { it.data })
+            when (adapterUpdateMode) {
+                AdapterUpdateMode.DIFF -> adapter?.diffCells(it)
+                // NOTIFY rebinds everything; any other mode besides DIFF leaves the adapter
+                // untouched.
+                AdapterUpdateMode.NOTIFY -> {
+                    adapter?.setCells(it, false)
+                    adapter?.notifyDataSetChanged()
+                }
+                else -> {}
+            }
+        }
+    }
+}

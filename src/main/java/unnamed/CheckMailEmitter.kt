@@ -1,0 +1,20 @@
+package unnamed
+
+import com.tencent.qqmail.model.mail.callback.CheckMailCallback
+import com.tencent.qqmail.model.qmdomain.QMFolder
+
+/**
+ * notSync gives false and onSync gives true, even when folderList is null or empty.
+ */
+internal class CheckMailEmitter(private val emitter: b7h<Boolean>) : CheckMailCallback {
+
+    override fun notSync() {
+        emitter.onNext(false)
+        emitter.onComplete()
+    }
+
+    override fun onSync(folderList: Array<QMFolder>?) {
+        emitter.onNext(true)
+        emitter.onComplete()
+    }
+}

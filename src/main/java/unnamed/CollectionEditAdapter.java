@@ -1,0 +1,203 @@
+package unnamed;
+
+import android.text.Editable;
+import android.text.TextWatcher;
+import android.view.KeyEvent;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.view.inputmethod.EditorInfo;
+import android.widget.Button;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import com.tencent.wework.common.utils.WwUtil;
+
+/**
+ * View type 1 is a question, 2 a blank spacer, 3 the name field, and 4 the footer button.
+ */
+public class CollectionEditAdapter extends ItemAdapter2 {
+    /**
+     * When true, the name field takes focus and shows the keyboard. When false, a question
+     * followed by a blank item takes focus instead.
+     */
+    public boolean editMode;
+
+    public CollectionEditAdapter(boolean edit) {
+        this.editMode = edit;
+    }
+
+    /**
+     * Only sets the flag. Rows already on screen pick it up on their next bind.
+     */
+    public void setEditMode(boolean edit) {
+        this.editMode = edit;
+    }
+
+    public class CollectionEditViewHolder extends BaseViewHolder4
+            implements TextWatcher, TextView.OnEditorActionListener {
+
+        public CollectionEditViewHolder(View v, ItemAdapter2 pAdapter, int pViewType) {
+            super(v, pAdapter, pViewType);
+            // Each holder installs only the views its type uses. An unknown type installs nothing.
+            switch (pViewType) {
+                case 1:
+                    installView(IdRes13.questionTitle, false);
+                    installView(IdRes13.publicLayout);
+                    installView(IdRes13.questionDesc);
+                    installView(IdRes13.switchCheckBox, false);
+                    installView(IdRes13.namedLine);
+                    installView(IdRes13.spaceLine);
+                    break;
+                case 2:
+                    installView(IdRes13.blankView);
+                    break;
+                case 3:
+                    installView(IdRes13.nameEdit);
+                    break;
+                case 4:
+                    installView(IdRes13.footerButton);
+                    break;
+            }
+        }
+
+        @Override
+        public void setData(ListItem<?> pPrevious, ListItem<?> pData, ListItem<?> pNext) {
+            super.setData(pPrevious, pData, pNext);
+
+            // pData.type must match the holder's view type, or the casts below throw
+            // ClassCastException.
+            switch (pData.type) {
+                case 1: {
+                    final QuestionItem item = (QuestionItem) pData;
+
+                    final TextView tvTitle = (TextView) getView(IdRes13.questionTitle);
+                    final EditText etDesc = (EditText) getView(IdRes13.questionDesc);
+                    final View lineNamed = getView(IdRes13.namedLine);
+
+                    // The watcher is detached before setText so that filling the field on rebind
+                    // is not reported as a user edit.
+                    etDesc.removeTextChangedListener(this);
+
+                    tvTitle.setText(WwUtil.formatString(CollectionStrings.questionTitleFormat, item.getNumber()));
+
+                    etDesc.setText(item.getContent());
+                    etDesc.addTextChangedListener(this);
+                    etDesc.setHint(WwUtil.getString(CollectionStrings.questionDescHint));
+                    etDesc.setOnEditorActionListener(this);
+                    ListItem isNextBlank = pNext;
+                    // Outside edit mode, the question just before a blank item gets focus, with
+                    // the cursor at the end of its text.
+                    if ((isNextBlank instanceof BlankItem) && !CollectionEditAdapter.this.editMode) {
+                        etDesc.requestFocus();
+                        etDesc.setSelection(etDesc.getText().toString().length());
+                    }
+
+                    // A question that has content gives up focus, even if focus was requested just
+                    // above.
+                    if (!StringUtils3.isNullOrEmpty(item.getContent()))
+                        etDesc.clearFocus();
+
+                    if (isNextBlank instanceof BlankItem) {
+                        lineNamed.setVisibility(View.GONE);
+                    } else {
+                        lineNamed.setVisibility(View.GONE);
+                    }
+                    break;
+                }
+                case 2: {
+                    final BlankItem item = (BlankItem) pData;
+                    break;
+                }
+                case 3: {
+                    final NamedItem item = (NamedItem) pData;
+
+                    final EditText etName = (EditText) getView(IdRes13.nameEdit);
+                    // The watcher is detached here for the same reason as for the question field.
+                    etName.removeTextChangedListener(this);
+                    etName.setText(item.getName());
+                    etName.addTextChangedListener(this);
+                    etName.setOnEditorActionListener(this);
+                    if (CollectionEditAdapter.this.editMode) {
+                        etName.requestFocus();
+                        WwUtil.showSoftInput(etName);
+                    }
+
+                    break;
+                }
+                case 4: {
+                    final FooterItem2 item = (FooterItem2) pData;
+
+                    final Button btn = (Button) getView(IdRes13.footerButton);
+                    btn.setEnabled(item.isEnabled());
+
+                    break;
+                }
+            }
+        }
+
+        @Override
+        public void beforeTextChanged(CharSequence pS, int pStart, int pCount, int pAfter) {
+        }
+
+        @Override
+        public void onTextChanged(CharSequence pS, int pStart, int pBefore, int pCount) {
+        }
+
+        /**
+         * Reports the adapter position and view type. The position is NO_POSITION when the holder
+         * is no longer bound.
+         */
+        @Override
+        public void afterTextChanged(Editable pS) {
+            if (mAdapter.getTextChangeListener() != null) {
+                mAdapter.getTextChangeListener().onItemTextChanged(this.getAdapterPosition(), mViewType, pS.toString(), itemView, this);
+            }
+        }
+
+        /**
+         * Consumes only IME_NULL, the hardware Enter key. Other actions such as Done keep their
+         * default handling.
+         */
+        @Override
+        public boolean onEditorAction(TextView pTextView, int pI, KeyEvent pKeyEvent) {
+            Logger7.debug("CollectionViewHolder", "CollectionViewHolder.onEditorAction", pI);
+            boolean b = pI == EditorInfo.IME_NULL;
+
+            return b;
+        }
+    }
+
+    /**
+     * Unknown view types return null.
+     */
+    @Override
+    public BaseViewHolder4 onCreateViewHolder(ViewGroup parent, int viewType) {
+        View v = null;
+
+        switch (viewType) {
+            case 1: {
+                v = LayoutInflater.from(parent.getContext()).inflate(LayoutIds22.questionItem, parent, false);
+                break;
+            }
+            case 2: {
+                v = LayoutInflater.from(parent.getContext()).inflate(LayoutIds22.blankItem, parent, false);
+                break;
+            }
+            case 3: {
+                v = LayoutInflater.from(parent.getContext()).inflate(LayoutIds22.namedItem, parent, false);
+                break;
+            }
+            case 4: {
+                v = LayoutInflater.from(parent.getContext()).inflate(LayoutIds22.footerItem, parent, false);
+                break;
+            }
+            default:
+                return null;
+        }
+
+        // Each holder serves as both text watcher and editor listener for its own fields.
+        CollectionEditViewHolder e = new CollectionEditViewHolder(v, CollectionEditAdapter.this, viewType);
+        return e;
+    }
+}

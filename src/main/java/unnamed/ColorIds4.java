@@ -1,0 +1,8 @@
+package unnamed;
+
+public final class ColorIds4 {
+    public static final int ID_2131100173 = 2131100173;
+    public static final int ID_2131101908 = 2131101908;
+    public static final int ID_2131101910 = 2131101910;
+    public static final int ID_2131102213 = 2131102213;
+}

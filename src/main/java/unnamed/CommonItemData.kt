@@ -1,0 +1,190 @@
+package unnamed
+
+import android.graphics.Rect
+import android.graphics.drawable.Drawable
+import android.text.SpannableStringBuilder
+import android.view.View
+import com.tencent.wework.common.utils.WwUtil
+import com.tencent.wework.common.utils.getDimensionPixelSizeRes
+import com.tencent.wework.common.views.CommonItemView
+
+/**
+ * @Description: 常用条目UI配置
+ */
+class CommonItemData constructor(
+    private var title: CharSequence? = null,
+    private var titleSizeSp: Int? = null,
+    private var content: CharSequence? = null,
+    private var contentHint: String? = null,
+    private var rightText: CharSequence? = null,
+    private var rightTextSizeSp: Int? = null,
+    private var rightIconType: Int? = null,
+    private var rightIconRes: Int? = null,
+    private var leftIcon: Drawable? = null,
+    private var contentRightIcon: Int? = null,
+    private var contentRightIconPadding: Int? = null,
+    private var titleColor: Int? = null,
+    private var titleVisible: Boolean? = null,
+    private var contentTextColor: Int? = null,
+    private var rightTextColor: Int? = null,
+    private var prefixIcon: Int? = null,
+    private var accessoryChecked: Boolean? = null,
+    private var accessoryCheckedListener: View.OnClickListener? = null,
+    private var contentInfoSingleLine: Boolean? = null,
+    private var contentTextSize: Int? = null,
+    private var contentTextMaxLine: Int? = null,
+    private var contentPadding: Rect? = null, //内容的Padding
+    private var showDetailIcon: Boolean? = null,
+    private var isClipDivider: Boolean? = null, //是否剪切
+
+    width: Int? = null,
+    height: Int? = DimenRes4.commonItemHeight.getDimensionPixelSizeRes(),
+    padding: Rect? = null,
+    margin: Rect? = null,
+    bgColor: Int? = null,
+    minWidth: Int? = null,
+    minHeight: Int? = null,
+    onClickListener: View.OnClickListener? = null
+) : ViewConfigData<CommonItemView>(width, height, padding, margin, bgColor, minWidth, minHeight, onClickListener) {
+
+    // Base settings go to ViewConfigData first. After that, a null field leaves the view as it is;
+    // content is the one exception.
+    override fun bind(target: CommonItemView) {
+        super.bind(target)
+        title?.apply {
+            // A String is passed straight through. Any other CharSequence is copied into a
+            // SpannableStringBuilder so its spans are kept.
+            if (this is String) {
+                target.setBlackTitle(this)
+            } else {
+                target.setBlackTitle(SpannableStringBuilder(this))
+            }
+        }
+
+        // The size is in sp, because TextView.setTextSize(float) takes scaled pixels.
+        titleSizeSp?.apply {
+            target.titleView.setTextSize(this.toFloat())
+        }
+
+        // A null content actively hides the content view instead of leaving it unchanged.
+        content?.apply {
+            target.contentInfo = this
+        } ?: target.setContentInfoVisible(false)
+
+        contentHint?.apply {
+            target.contentHint = this
+        }
+
+        showDetailIcon?.apply {
+            target.setDetailIconVisible(this)
+        }
+
+        rightText?.apply {
+            target.setRightText(this)
+        }
+
+        rightTextSizeSp?.apply {
+            target.rightTextView.setTextSize(this.toFloat())
+        }
+
+        rightIconType?.apply {
+            target.setRightIconType(this)
+        }
+
+        titleColor?.apply {
+            target.setTitleColor(this)
+        }
+
+        titleVisible?.apply {
+            target.titleVisible = this
+        }
+
+        contentTextColor?.apply {
+            target.contentTextColor = this
+        }
+
+        contentTextSize?.apply {
+            target.setContentTextSize(this)
+        }
+
+        rightTextColor?.apply {
+            target.setRightTextColor(this)
+        }
+
+        prefixIcon?.apply {
+            target.setPrefixIcon(this)
+        }
+
+        rightIconRes?.apply {
+            target.setRightIconResource(this)
+        }
+        leftIcon?.apply {
+            target.setItemIconWithDrawable(this)
+        }
+        // The checked state is applied only when a listener is also set; without one it is
+        // ignored.
+        accessoryChecked?.apply {
+            accessoryCheckedListener?.let {
+                target.setAccessoryChecked(this, it)
+            }
+        }
+        contentInfoSingleLine?.apply {
+            target.contentInfoSingleLine = this
+        }
+        contentTextMaxLine?.apply {
+            // Zero or a negative value leaves the view's line limit unchanged.
+            if (this > 0) {
+                target.contentInfoMaxLine = this
+            }
+        }
+        contentRightIcon?.apply {
+            // A positive id puts the icon at the end of the content text. The padding is the given
+            // value, or WwUtil.x(8f) when it is null or not positive. Zero or a negative id clears
+            // both the drawable and the padding.
+            if (this > 0) {
+                target.contentInfoTv?.setCompoundDrawablesWithIntrinsicBounds(0, 0, this, 0)
+                target.contentInfoTv?.compoundDrawablePadding = (contentRightIconPadding?.takeIf { it>0 } ?: WwUtil.x(8f))
+
+            } else {
+                target.contentInfoTv?.setCompoundDrawablesWithIntrinsicBounds(0, 0, 0, 0)
+                target.contentInfoTv?.compoundDrawablePadding = 0
+            }
+
+        }
+        contentPadding?.apply {
+            target.contentInfoTv.setPadding(this.left, this.top, this.right, this.bottom)
+        }
+        isClipDivider?.apply {
+            target.setClipDivider(this)
+        }
+    }
+
+    // Setters only store the value; it reaches the view on the next bind.
+    fun setContent(content: CharSequence?) {
+        this.content = content
+    }
+
+    fun setContentTextColor(value: Int?) {
+        this.contentTextColor = value
+    }
+
+    fun setContentTextSize(value: Int?) {
+        this.contentTextSize = value
+    }
+
+    fun setRightText(value: CharSequence?) {
+        this.rightText = value
+    }
+
+    fun setTitle(value: CharSequence?) {
+        this.title = value
+    }
+
+    fun setTitleColor(value: Int?) {
+        this.titleColor = value
+    }
+
+    fun setTitleSize(value: Int?) {
+        this.titleSizeSp = value
+    }
+}

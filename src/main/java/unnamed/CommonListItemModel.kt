@@ -1,0 +1,68 @@
+package unnamed
+
+import android.graphics.Rect
+import android.graphics.drawable.Drawable
+import android.view.View
+import com.tencent.wework.contact.views.CommonListItemView
+
+/**
+ * A null argument means bindTo leaves that view property untouched. Only isBackgroundTransparent
+ * always carries a value.
+ */
+class CommonListItemModel(
+    isBackgroundTransparent: Boolean,
+    mainInfo: CharSequence? = null,
+    mainInfoWidth: Int? = null,
+    contentInfo: CharSequence? = null,
+    detailInfo: CharSequence? = null,
+    backgroundCheckTransparent: Drawable? = null,
+    isShowIndicator: Boolean? = null,
+    showHeadImage: Int? = null,
+    isShowTopDivider: Boolean? = null,
+    isTopDividerNoMargin: Boolean? = null,
+    isShowBottomDivider: Boolean? = null,
+    isBottomDividerNoMargin: Boolean? = null,
+    width: Int? = null,
+    height: Int? = null,
+    padding: Rect? = null,
+    margin: Rect? = null,
+    bgColor: Int? = null,
+    minWidth: Int? = null,
+    minHeight: Int? = null,
+    onClickListener: View.OnClickListener? = null
+) : ViewConfigData<CommonListItemView>(
+    width, height, padding, margin, bgColor, minWidth, minHeight, onClickListener
+) {
+    /**
+     * Used only together with backgroundDrawable; without a drawable, this flag has no effect.
+     */
+    var backgroundTransparent = isBackgroundTransparent
+    var mainInfo: CharSequence? = mainInfo
+    var mainInfoWidth: Int? = mainInfoWidth
+    var contentInfo: CharSequence? = contentInfo
+    var detailInfo: CharSequence? = detailInfo
+    var backgroundDrawable: Drawable? = backgroundCheckTransparent
+    var showIndicator: Boolean? = isShowIndicator
+    var showHeadImage: Int? = showHeadImage
+    var showTopDivider: Boolean? = isShowTopDivider
+    var topDividerNoMargin: Boolean? = isTopDividerNoMargin
+    var showBottomDivider: Boolean? = isShowBottomDivider
+    var bottomDividerNoMargin: Boolean? = isBottomDividerNoMargin
+
+    override fun bindTo(target: CommonListItemView) {
+        // Base-class values (size, padding, margin, colour, click listener) are bound first, then
+        // the optional fields below.
+        super.bindTo(target)
+        backgroundDrawable?.run { target.setItemBackgroundCheckTransparent(this, backgroundTransparent) }
+        mainInfo?.run { target.setMainInfoOrEmpty(this, "") }
+        mainInfoWidth?.run { target.setMainInfoWidth(this) }
+        contentInfo?.run { target.setContentInfo(this) }
+        detailInfo?.run { target.setDetailInfo(this, 32767) }
+        showIndicator?.run { target.setIndicatorOnlyVisible(this) }
+        showHeadImage?.run { target.setHeadVisibility(this) }
+        showTopDivider?.run { target.setTopDividerVisible(this) }
+        topDividerNoMargin?.run { target.setTopDividerNoMargin(this) }
+        showBottomDivider?.run { target.setBottomDividerVisible(this) }
+        bottomDividerNoMargin?.run { target.setBottomDividerNoMargin(this) }
+    }
+}

@@ -1,0 +1,15 @@
+package unnamed
+
+import android.util.Log
+import com.tencent.qqmail.model.MailManagerDelegate
+
+/**
+ * Any send failure gives false; the error object is neither inspected nor logged.
+ */
+internal class ComposeMailErrorCallback(private val emitter: b7h<Boolean>) : MailManagerDelegate.MailErrorCallback {
+    override fun run(error: Any?) {
+        QMLog.log(Log.ERROR, MailTestRunner.logTag(), "testComposeMail error")
+        emitter.onNext(false)
+        emitter.onComplete()
+    }
+}

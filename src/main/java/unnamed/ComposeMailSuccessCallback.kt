@@ -1,0 +1,15 @@
+package unnamed
+
+import android.util.Log
+import com.tencent.qqmail.model.MailManagerDelegate
+
+/**
+ * Any successful send gives true; data and extra are never inspected.
+ */
+internal class ComposeMailSuccessCallback(private val emitter: b7h<Boolean>) : MailManagerDelegate.DataCallback {
+    override fun run(data: Any?, extra: Any?) {
+        QMLog.log(Log.INFO, MailTestRunner.logTag(), "testComposeMail success")
+        emitter.onNext(true)
+        emitter.onComplete()
+    }
+}

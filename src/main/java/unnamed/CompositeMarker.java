@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * Combines RecurrenceValue and BaseMarker without adding members.
+ */
+public interface CompositeMarker extends RecurrenceValue, BaseMarker {
+}

@@ -1,0 +1,62 @@
+package unnamed
+
+import android.net.Uri
+import android.text.TextUtils
+import com.tencent.wxfun.monitor.VLog
+import com.tencent.wxfun.platform.view.BaseFunView
+import org.json.JSONArray
+import org.json.JSONObject
+
+class ContactSelectCallback(private val view: BaseFunView) : ContactPickCallback {
+    override fun onDone(kv: MutableMap<String, Any?>?) {
+        (kv?.get("result") as? JSONObject)?.let {
+            val resultJson = JSONObject().apply {
+                put("departmentList", it.optJSONArray("departmentList"))
+                val userListArray = JSONArray()
+                it.optJSONArray("userList")?.let { userList ->
+                    for (i in 0 until userList.length()) {
+                        val userObj = userList[i] as? JSONObject
+                        userObj?.let { it2 ->
+                            userListArray.put(JSONObject().apply {
+                                put("id", it2.optString("id"))
+                                put("name", it2.optString("name"))
+                                put("avatar", toThumbnailUrl(it2.optString("avatar")))
+                            })
+                        }
+                    }
+                }
+                put("userList", userListArray)
+            }
+            view.updateValue("", resultJson.toString())
+            VLog.i("update contact on select finish")
+        }
+    }
+
+    override fun onFail() {
+    }
+
+    override fun onCancel() {
+    }
+
+    fun toThumbnailUrl(url: String): String {
+        val srcUrl = BaseImageCache.I(url)
+        try {
+            val srcUri: Uri = Uri.parse(srcUrl)
+            if (srcUri.host!!.endsWith("51vj.cn")) {
+                return srcUrl
+            }
+        } catch (e: Throwable) {
+            // unparsable URL or missing host: fall through and append the size suffix
+        }
+        val sb = StringBuilder()
+        sb.append(srcUrl)
+        if (TextUtils.isEmpty(url) || UrlFormatter.e(url)) {
+            return sb.toString()
+        }
+        if (!url.endsWith("/")) {
+            sb.append("/")
+        }
+        sb.append(100)
+        return sb.toString()
+    }
+}

@@ -1,0 +1,53 @@
+package unnamed;
+
+import com.tencent.wework.common.views.menu.views.DialogListMenuAdapter;
+
+public class ContextMenus
+{
+    /**
+     * Only mediaPickerMenu is final; the other three can be reassigned after this block runs.
+     */
+    public static final MenuItem2<MediaPicker.PickOptions> mediaPickerMenu;
+
+    public static MenuItem2<CameraPhotoPicker.CameraPickerOptions> cameraPhotoMenu;
+
+    public static MenuItem2<FileSelector.FileSelectConfig> fileSelectorMenu;
+
+    public static MenuItem2<ContactCardPicker.CardPickerOptions> contactCardMenu;
+
+    /**
+     * The classes are loaded by name before the menu items are built. A failure is only logged,
+     * and all four items are still created.
+     */
+    static
+    {
+        // 先按类名加载这些类，再创建菜单项
+        try
+        {
+            Class.forName("rcb");
+            Class.forName("uud");
+            Class.forName("pic");
+
+        }
+        catch (Exception e)
+        {
+            Logger2.logException("ContextMenu", e);
+        }
+        mediaPickerMenu = new MenuItem2<>(DialogItemType.mediaPicker, new MediaPicker());
+        cameraPhotoMenu = new MenuItem2<>(DialogItemType.cameraPhoto, new CameraPhotoPicker());
+        fileSelectorMenu = new MenuItem2<>(DialogItemType.fileSelector, new FileSelector());
+        contactCardMenu = new MenuItem2<>(DialogItemType.contactCard, new ContactCardPicker());
+    }
+
+    public static MenuItem2 menuSlotI;
+    public static MenuItem2 menuSlotJ;
+    public static MenuItem2 menuSlotB;
+    public static MenuItem2 menuSlotC;
+    public static MenuItem2 menuSlotD;
+    public static MenuItem2 menuSlotE;
+
+    public static DialogListMenuAdapter newDialogAdapter()
+    {
+        return new DialogListMenuAdapter();
+    }
+}

@@ -1,0 +1,110 @@
+package unnamed
+
+import com.tencent.tccsync.PinYinMatch
+import com.tencent.weworklocal.foundation.callback.IGetUserCallback
+import com.tencent.weworklocal.foundation.model.User
+
+data class ConversationData(
+    var convItem: ConvItem?
+) {
+    var ownerKey: String = ""
+    var roomName: String = ""
+        private set
+    private var ownerName: String = ""
+    private var ownerPinyin: String = ""
+    var roomNameKey: String = ""
+        private set
+    var roomNamePinyin: String = ""
+        private set
+
+    fun getRemoteId(): Long {
+        return convItem?.getRemoteId() ?: 0L
+    }
+
+    /**
+     * 是否有自定义名称
+     */
+    var customName = false
+        private set
+
+    var needsRefresh: Boolean = false
+        private set
+
+    init {
+        bindConvItem(convItem)
+    }
+
+    fun setOwnerName(name: String) {
+        ownerName = name
+        ownerPinyin = PinYinMatch.getPinyin(roomName)
+        PinyinUtil.getIndexLetter(roomNamePinyin)
+    }
+
+    fun bindConvItem(convItem: ConvItem?) {
+        this.convItem = convItem
+        convItem?.let {
+            roomName = it.roomName
+
+            // Uses the cached name first. The user is fetched asynchronously only if this is
+            // empty.
+            ownerName = ConversationManager.get().getUserName(it.ownerId, it.getId(), false, 0)
+
+            if (StringUtils.isEmpty(ownerName)) {
+                UserManager.get()
+                    .getUserByIdWithScene(
+                        it.ownerId,
+                        24,
+                        0L,
+                        object : IGetUserCallback {
+                            override fun onResult(errCode: Int, user: User?) {
+                                if (errCode != 0 || user == null) {
+                                    return
+                                } else {
+                                    // The result may arrive after a rebind, so it is applied only
+                                    // if the user is still the current item's owner.
+                                    if (user.remoteId == this@ConversationData.convItem!!.ownerId) {
+                                        if (user.displayName != null) {
+                                            setOwnerName(user.displayName)
+                                        }
+                                    }
+                                }
+                            }
+                        })
+            }
+
+            // An empty name is replaced by a default, but customName is judged on the raw name.
+            setRoomName(CrmRoomServiceHelper.defaultIfEmpty(roomName), StringUtil.hasCustomName(roomName))
+
+            // Computed from ownerName at bind time, which is still empty if the lookup above is
+            // pending.
+            ownerPinyin = PinYinMatch.getPinyin(ownerName)
+            PinyinUtil.getIndexLetter(ownerPinyin)
+
+            // Rebinding clears the refresh flag.
+            needsRefresh = false
+        }
+    }
+
+    fun setRoomName(name: String, customName: Boolean) {
+        this.roomName = name
+        // customName is only ever set to true here. roomNameKey is updated only for non-custom
+        // names.
+        if (customName) {
+            this.customName = customName
+            this.roomNamePinyin = PinYinMatch.getPinyin(name!!)
+        } else {
+            this.roomNamePinyin = PinYinMatch.getPinyin(name!!)!!
+            this.roomNameKey = PinyinUtil.getIndexLetter(this.roomNamePinyin)
+        }
+    }
+
+    fun setIgnored(ignored: Boolean) {}
+
+    fun setNeedsRefresh(value: Boolean) {
+        this.needsRefresh = value
+    }
+
+    override fun toString(): String {
+        return "CommonConvData(convItem=$convItem)"
+    }
+}

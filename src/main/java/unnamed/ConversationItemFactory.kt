@@ -1,0 +1,43 @@
+package unnamed
+
+import android.content.Context
+
+import com.tencent.wework.login.api.UserInfo
+
+class ConversationItemFactory(context: Context, isBackgroundTransparent: Boolean) :
+    ContactDetailAdapterBase(context, isBackgroundTransparent) {
+    var conversationId = 0L
+
+    /**
+     * For the current user, the mobile, address, attribute, tag and similar rows are switched off.
+     */
+    override fun buildItemData(info: UserInfo?, index: Int, flag: Boolean): ContactDetailAdapter.ItemFlags {
+        val ret  = super.buildItemData(info, index, flag)
+        if (info?.isCurrentUser == true) {
+            ret.hasMobile = false
+            ret.hasAddress = false
+            ret.isAliasShown = false
+            ret.isPathMode = false
+            ret.isUnitRow = false
+            ret.hasAttrs = false
+            ret.isTitleOnly = false
+            ret.isTagSection = false
+            ret.hasLabelGroup = false
+            ret.hasSuperiorHeader = false
+        }
+        // conversationId defaults to 0. When no conversation is found, the actions keep their base
+        // values.
+        val conversation = ConversationManager.getInstance().getConversationItem(conversationId)
+        // In conversations that are not one-to-one, non-friends lose the friend, chat and tag-add
+        // actions.
+        if (conversation != null && !conversation.isOneToOne && !EnterpriseMgrProvider.getInstance()
+                .isFriend(info?.user)
+        ) {
+            ret.showFriendAction = false
+            ret.showChatAction = false
+            ret.showTagAdd = false
+        }
+        return ret
+    }
+
+}

@@ -1,0 +1,12 @@
+package unnamed
+
+import com.tencent.wemeet.module.provider.InMeetingCornerButtonProvider
+
+/**
+ * Reports the corner position and each button entry as it is shown or hidden.
+ */
+interface CornerButtonListener {
+    fun onCornerMoved(cornerX: Int, cornerY: Int)
+    fun onButtonShown(entry: InMeetingCornerButtonProvider.BtnEntry)
+    fun onButtonHidden(entry: InMeetingCornerButtonProvider.BtnEntry)
+}

@@ -1,0 +1,72 @@
+package unnamed
+
+import com.tencent.wework.common.list.datalist.MultiListViewModel
+import com.tencent.wework.common.utils.WwUtil
+import com.tencent.wework.contact.controller.contactDetail.cellBuilder.ContactDetailCellBuilderBase
+import com.tencent.wework.contact.controller.contactDetail.cellBuilder.ContactDetailCellBuilderParams
+
+class CorpEmailCellBuilder(
+    model: MultiListViewModel?,
+    helper: ContactDetailCellBuilderHelper?
+) :
+    ContactDetailCellBuilderBase(model, helper) {
+
+    /**
+     * Only cell type 102, as set in buildCorpEmailCells, refreshes its data on click.
+     */
+    override fun onItemClicked(detailListData: DetailListData) {
+        // 102: corp email cell
+        if (detailListData.cellType == 102) {
+            updateDetailListData(detailListData)
+        }
+    }
+
+    /**
+     * Returns at most one cell. The list is empty when detail info or the user is missing, bizMail
+     * is blank, or the data source hides corp email.
+     */
+    fun buildCorpEmailCells(params: ContactDetailCellBuilderParams): Collection<ListItem> {
+        val listItems = mutableListOf<ListItem>()
+        val helper = detailInfo() ?: return listItems
+        val configData = ContactDetailConfigData("corp_email_cell")
+        val userInfo = helper.getUserInfo()
+        if (userInfo?.user == null) {
+            return listItems
+        }
+        var content = userInfo.bizMail
+        if (helper.getDataSource().isCorpEmailShown && !StringUtils3.isBlankString(content)) {
+            content = userInfo.bizMail
+            val dataListData = DetailListData(
+                WwUtil.getString(R.string.contact_detail_corp_email),
+                content,
+                false,
+                false
+            )
+            dataListData.layoutType = 15
+            dataListData.cellType = 102
+            dataListData.isShowDivider = true
+            // When email editing is off, isEditable keeps the value DetailListData gave it.
+            if (helper.getDataSource().isEmailEditable) {
+                dataListData.isEditable = !helper.getDataSource().isEmailLocked
+            }
+            // Clicking is disabled for one's own info, for read-only users and for restricted
+            // users.
+            dataListData.isClickable = !helper.getDataSource().isSelfInfo && !helper.getDataSource()
+                .isReadOnlyUser && !helper.getDataSource().isRestricted
+
+            helper.getLoadingLiveData().m(true)
+            helper.getSavingLiveData().m(true)
+
+            configData.dataListData = dataListData
+            // buildCellByType may return null, and then nothing is added.
+            val cell = buildCellByType(configData)
+            cell?.let {
+                listItems.add(it)
+            }
+
+        }
+
+        return listItems
+    }
+
+}

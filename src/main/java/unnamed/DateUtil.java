@@ -1,0 +1,88 @@
+package unnamed;
+
+import java.text.SimpleDateFormat;
+import java.util.Calendar;
+import java.util.Date;
+
+public class DateUtil {
+
+    /**
+     * Calendar.MONTH is zero-based, hence +1.
+     */
+    public static int toPackedDate(Calendar cal) {
+        return packDate(cal.get(Calendar.YEAR), cal.get(Calendar.MONTH) + 1, cal.get(Calendar.DAY_OF_MONTH));
+    }
+
+    /**
+     * Packs as yyyymmdd: 2024, 3, 5 gives 20240305. Packed values sort in date order.
+     */
+    public static int packDate(int year, int month, int day) {
+        return day + month * 100 + year * 10000;
+    }
+
+
+    public static String formatYearMonth(long time) {
+        Date date = new Date(time);
+        SimpleDateFormat sdf = new SimpleDateFormat("yyyy/MM");
+        String str = sdf.format(date);
+        return str;
+    }
+
+    /**
+     * Day 1 minus one day is the last day of the previous month, e.g. any March date gives
+     * February 28 or 29.
+     */
+    public static boolean isInLastMonth(long time) {
+        Calendar cd = Calendar.getInstance();
+        cd.set(Calendar.DAY_OF_MONTH, 1);
+        cd.add(Calendar.DATE, -1);
+        long last = cd.getTimeInMillis();
+        return isSameMonth(last, time);
+    }
+
+    /**
+     * Compares "yyyy-MM" strings in the default time zone, so the same month in different years
+     * does not match.
+     */
+    public static boolean isSameMonth(long aTime, long bTime) {
+        boolean rs = false;
+        Date A = new Date(aTime);
+        Date B = new Date(bTime);
+        SimpleDateFormat sdf = new SimpleDateFormat("yyyy-MM");
+        String str1 = sdf.format(A);
+        String str2 = sdf.format(B);
+        if (str1.equals(str2)) {
+            rs = true;
+        }
+        return rs;
+    }
+
+
+    public static boolean isSameMonthAsNow(long time) {
+        return isSameFormattedDate(time, "yyyy-MM");
+    }
+
+    public static boolean isSameFormattedDate(long time, String format) {
+        boolean rs = false;
+        Date date = new Date(time);
+        SimpleDateFormat sdf = new SimpleDateFormat(format);
+        String str1 = sdf.format(date);
+        String str2 = sdf.format(new Date());
+        if (str1.equals(str2)) {
+            rs = true;
+        }
+        return rs;
+    }
+
+    /**
+     * Only WEEK_OF_YEAR is compared, using the default locale's week rules; the year is not
+     * checked.
+     */
+    public static boolean isSameWeek(long time) {
+        Calendar cal = Calendar.getInstance();
+        int currentWeek = cal.get(Calendar.WEEK_OF_YEAR);
+        cal.setTime(new Date(time));
+        return cal.get(Calendar.WEEK_OF_YEAR) == currentWeek;
+    }
+
+}

@@ -1,0 +1,7 @@
+package unnamed
+
+/**
+ * Adds no members; all behaviour comes from AlwaysEnabledBase unchanged.
+ */
+class DefaultAlwaysEnabled : AlwaysEnabledBase() {
+}

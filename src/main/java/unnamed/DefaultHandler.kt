@@ -1,0 +1,6 @@
+package unnamed
+
+/**
+ * Declares no members. All behavior is inherited from QQXMailAccount.
+ */
+class DefaultHandler : QQXMailAccount()

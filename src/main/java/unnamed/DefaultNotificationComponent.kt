@@ -1,0 +1,8 @@
+package unnamed
+
+/**
+ * Declares nothing; all behaviour comes from BaseNotificationComponent.
+ */
+class DefaultNotificationComponent : BaseNotificationComponent() {
+
+}

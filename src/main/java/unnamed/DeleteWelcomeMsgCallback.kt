@@ -1,0 +1,21 @@
+package unnamed
+
+import com.tencent.wework.foundation.callback.ICommonPbParsedDataCallback
+import com.tencent.wework.foundation.model.pb.MiniCustomerService
+import kotlin.coroutines.Continuation
+import kotlin.coroutines.resume
+
+class DeleteWelcomeMsgCallback(private val continuation: Continuation<RequestResult<MiniCustomerService.SetKfWelcomeMsgRsp>>) : ICommonPbParsedDataCallback {
+    override fun onResult(errCode: Int, errMsg: String?, rsp: Any?) {
+        onDeleteResult(errCode, errMsg, rsp as MiniCustomerService.SetKfWelcomeMsgRsp?)
+    }
+
+    /**
+     * Both errMsg and rsp must be non-null, even on error; a null one throws before resume,
+     * leaving the caller suspended.
+     */
+    fun onDeleteResult(errCode: Int, errMsg: String?, rsp: MiniCustomerService.SetKfWelcomeMsgRsp?) {
+        Logger3.h("MiniCustomerWelcome", "setKFWelcomeMsgList delete errCode: $errCode, errMsg: $errMsg")
+        continuation.resume(RequestResult(errCode, errMsg!!, rsp!!))
+    }
+}

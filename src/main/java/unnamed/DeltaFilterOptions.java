@@ -1,0 +1,28 @@
+package unnamed;
+
+import java.io.InputStream;
+
+import org.tukaani.xz.UnsupportedOptionsException;
+
+public class DeltaFilterOptions extends pwh implements wwh {
+    public final int distance;
+
+    public DeltaFilterOptions(byte[] props) throws UnsupportedOptionsException {
+        // Exactly one property byte is accepted.
+        if (props.length != 1) {
+            throw new UnsupportedOptionsException("Unsupported Delta filter properties");
+        }
+        // The byte is read unsigned, so 0 to 255 maps to distances 1 to 256.
+        this.distance = (props[0] & 255) + 1;
+    }
+
+    @Override
+    public InputStream c(InputStream in) {
+        return new swh(in, this.distance);
+    }
+
+    @Override
+    public int h() {
+        return 1;
+    }
+}

@@ -1,0 +1,12 @@
+package unnamed
+
+import com.tencent.wework.common.list.easy.EasyViewModel
+
+ class DismissUserViewModel : EasyViewModel<DistributionRecordQuery, DismissUserDataResp>() {
+    /**
+     * The list's data comes from DismissUserRepo.get().
+     */
+    override fun initEaysRepository(): DataRepository<DistributionRecordQuery, DismissUserDataResp> {
+        return DismissUserRepo.get()
+    }
+ }

@@ -1,0 +1,19 @@
+package unnamed
+
+import android.content.Context
+
+interface DownloadManager {
+    fun start(context: Context, onCompleted: () -> Unit, onResult: (Boolean) -> Unit)
+
+    fun setCallbacks(
+        onStart: (Int) -> Unit,
+        onProgress: (Int) -> Unit,
+        onError: (Int) -> Unit
+    )
+
+    fun setAutoStart(autoStart: Boolean)
+
+    fun pauseDownload()
+    fun cancel()
+    fun resumeDownload()
+}

@@ -1,0 +1,10 @@
+package unnamed
+
+import android.graphics.drawable.BitmapDrawable
+
+/**
+ * A single-method source of a BitmapDrawable.
+ */
+interface DrawableProvider {
+    fun getDrawable(): BitmapDrawable
+}

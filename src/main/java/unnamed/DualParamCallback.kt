@@ -1,0 +1,8 @@
+package unnamed
+
+/**
+ * Receives an album poster and its image-text share info together.
+ */
+interface DualParamCallback {
+    fun handle(paramOne: AlbumPosterInfo, paramTwo: ImageTextShareInfo)
+}

@@ -1,0 +1,19 @@
+package unnamed
+
+import com.tencent.rdgz.decorator.base.DecoratorException
+import com.tencent.wework.office.editor.outline.OfficeEditorHost
+
+class EmojiActionPanelDecorator(
+    host: OfficeEditorHost
+) : OfficeJsModule(host) {
+    @Throws(DecoratorException::class)
+    override fun dispatch(params: String, callbackName: String) {
+        // The callback still reports 0 when no EmojiActionPanelDecor is bound.
+        host.getDecorOrNull<EmojiActionPanelDecor>()?.requestClose(params)
+        callback(callbackName, 0)
+    }
+
+    override fun getFuncName(): String {
+        return "showEmojiActionPanel"
+    }
+}

@@ -1,0 +1,21 @@
+package unnamed
+
+import com.tencent.qqmail.account.login.exmail.net.ExmailLoginService
+import com.tencent.qqmail.account.login.exmail.net.model.ExmailLoginResponse
+
+/**
+ * 登录
+ *
+ * @param account  账号
+ * @param bid      bid
+ * @param pwd      密码
+ */
+fun  loginExmail(account: String?, emailSig: String, st: String,
+                         bid: String, pwd:String?) :  Observable2<ExmailLoginResponse>{
+    // Pass-through to ExmailLoginService.login in the same argument order. account and pwd may be
+    // null.
+    return  ExmailLoginService.login(
+        account, emailSig, st,
+        bid, pwd
+    )
+}

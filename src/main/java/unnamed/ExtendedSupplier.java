@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * Declares no members beyond those of BaseSupplier.
+ */
+public interface ExtendedSupplier extends BaseSupplier {
+}

@@ -1,0 +1,6 @@
+package unnamed
+
+/**
+ * 失败结果
+ */
+class FailureResult<out T : Any>(val finalException: Throwable) : TypedBase<T>()

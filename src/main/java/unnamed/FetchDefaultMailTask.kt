@@ -1,0 +1,7 @@
+package unnamed
+
+internal class FetchDefaultMailTask(private val accountId: Long) : Action3 {
+    override fun run() {
+        RequestRunningFilter.resetRunningState(accountId.toInt(), "fetchDefaultMail")
+    }
+}

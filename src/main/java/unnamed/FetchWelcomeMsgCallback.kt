@@ -1,0 +1,19 @@
+package unnamed
+
+import com.tencent.wework.foundation.callback.ICommonPbParsedDataCallback
+import com.tencent.wework.foundation.model.pb.MiniCustomerService
+import kotlin.coroutines.Continuation
+import kotlin.coroutines.resume
+
+class FetchWelcomeMsgCallback(private val continuation: Continuation<RequestResult<MiniCustomerService.GetKfWelcomeMsgRsp>>) : ICommonPbParsedDataCallback {
+    override fun onResult(errCode: Int, errMsg: String?, rsp: Any?) {
+        onFetchResult(errCode, errMsg, rsp as MiniCustomerService.GetKfWelcomeMsgRsp?)
+    }
+
+    /**
+     * Unlike update and delete, nothing is logged; a null errMsg or rsp throws before resume.
+     */
+    fun onFetchResult(errCode: Int, errMsg: String?, rsp: MiniCustomerService.GetKfWelcomeMsgRsp?) {
+        continuation.resume(RequestResult(errCode, errMsg!!, rsp!!))
+    }
+}

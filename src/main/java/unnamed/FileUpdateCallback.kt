@@ -1,0 +1,29 @@
+package unnamed
+
+import android.app.Activity
+import com.tencent.wework.qydisk.EnterpriseDiskSearchActivity
+import com.tencent.wework.qydisk.api.IQyDiskFile
+
+class FileUpdateCallback(
+    private val activity: Activity,
+    private val file: QyDiskFile
+) : IQyDiskFile.FileCallback {
+
+    override fun onResult5(errorCode: Int, errorMsg: String, updatedFile: IQyDiskFile?) {
+        // -1 returns without any dialog. Other nonzero codes show errorMsg.
+        if (errorCode == -1) {
+            return
+        }
+
+        if (errorCode != 0) {
+            EnterpriseDiskFileOptHelper.showErrorDialog(activity, errorMsg)
+        } else {
+            // On success updatedFile must be a QyDiskFile. The cast throws otherwise, including on
+            // null.
+            file.updateFrom(updatedFile as QyDiskFile)
+            if (this.activity is EnterpriseDiskSearchActivity) {
+                activity.reloadSearch()
+            }
+        }
+    }
+}

@@ -1,0 +1,31 @@
+package unnamed
+
+import com.tencent.wework.foundation.model.pb.CrmRoomCgi
+import com.tencent.wework.foundation.model.pb.WwCrmRoom
+import com.tencent.weworklocal.foundation.callback.Callback1
+
+class GetDeduplicationCallback<T>(private val callback: (CustomerGroupDeDuplicationRecordListRsp) -> Unit) :
+	Callback1<Any> {
+
+	/**
+	 * A null or empty cached list never reaches callback, so only the later fetch result is
+	 * delivered.
+	 */
+	fun handleDataList(datalist: Array<WwCrmRoom.RoomDeduplicationItem>?) {
+		Logger.log("EnterpriseCustomerGroupDeDuplicationRecordListRepo", "GetDeduplicationList() retList:${datalist?.size}")
+		if (!datalist.isNullOrEmpty()) {
+			val rsp = CrmRoomCgi.GetDeduplicationDataByPageRsp()
+			rsp.datalist = datalist
+			// Cached data starts paging from 0.
+			rsp.nextStart = 0
+			val recordListRsp = CustomerGroupDeDuplicationRecordListRsp(rsp)
+			callback(recordListRsp)
+		}
+	}
+
+	@Suppress("UNCHECKED_CAST")
+	override fun onResult(array: Any?) {
+		val retList = array as Array<WwCrmRoom.RoomDeduplicationItem>?
+		handleDataList(retList)
+	}
+}

@@ -1,0 +1,6 @@
+package unnamed
+
+/**
+ * Equal width and height make two values equal.
+ */
+data class GridSpanSize(val width: Int, val height: Int)

@@ -1,0 +1,85 @@
+package unnamed
+
+import com.google.protobuf.nano.WireFormatNano
+import com.tencent.wework.foundation.model.pb.WwCrmRoom.GetServiceRoomByPageRsp
+import com.tencent.weworklocal.foundation.callback.ICommonResultDataCallback
+import com.tencent.weworklocal.foundation.logic.CrmRoomService
+
+object GroupAppAssignRetiredGroupRepository : DataRepository<RetiredGroupQuery, GetServiceRoomByPageRsp>() {
+    /**
+     * Page size used only by loadMoreData.
+     */
+    private val PAGE_SIZE = 100
+    val TAG = "GroupAppAssignRetiredGroupRepository"
+    override fun requestData(
+        params: RetiredGroupQuery,
+        success: (res: GetServiceRoomByPageRsp) -> Unit,
+        error: (code: Int, errMsg: Any) -> Unit
+    ) {
+        CrmRoomService.getService().getWaitInheritCRMRoomList(object : ICommonResultDataCallback {
+            override fun onResult(errcode: Int, data: ByteArray?) {
+                // On a nonzero errcode or a parse failure, only a log line is written. Neither
+                // success nor error is called.
+                if (errcode != 0) {
+                    AppLog.error(TAG, "getWaitInheritCRMRoomList,err:${errcode}")
+
+                } else {
+                    try {
+                        val rsp = GetServiceRoomByPageRsp.parseFrom(data)
+                        AppLog.debug(TAG, "getWaitInheritCRMRoomList,nextStart:${rsp.nextStart},size:${rsp.roomdata?.datas?.size ?: 0}")
+                        // success is called only when the parsed page holds at least one room. An
+                        // empty page produces no callback.
+                        if (rsp?.roomdata?.datas?.isNotEmpty() == true) {
+                            success.invoke(rsp)
+                        }
+                    } catch (e: Exception) {
+                        AppLog.error(TAG, "getWaitInheritCRMRoomList error", e)
+                    }
+                }
+                AppLog.debug(TAG, "refresh,FetchCRMRoomList,param:$params")
+            }
+        })
+    }
+
+    override fun loadMoreData(
+        params: RetiredGroupQuery?,
+        lastId: Any?,
+        success: (res: GetServiceRoomByPageRsp) -> Unit,
+        error: (code: Int, errMsg: Any) -> Unit
+    ) {
+        // lastId is read as Pair(Pair(offset: Int, cursor: Long), cursorCode: ByteArray). A null
+        // or non-Pair lastId starts from offset 0, cursor 0 and empty cursor bytes.
+        val lastRequest = lastId as? Pair<*, *>
+        AppLog.debug(TAG, "loadMoreData,FetchCRMRoomList,param:$params,offset:$lastId")
+        // With null params no request is made, so neither callback runs.
+        if (params != null) {
+            CrmRoomServiceHelper.instance.fetchRoomPage(
+                status = params.status,
+                uId = params.staffId,
+                kfMemInfo = params.memInfo,
+                size = PAGE_SIZE,
+                offset = (lastRequest?.first as Pair<*, *>?)?.first as Int? ?: 0,
+                sortType = params.sortType,
+                isAscending = params.isAscending,
+                identityKey = "",
+                getFirstPage = 1,
+                pevCursor = (lastRequest?.first as Pair<*, *>?)?.second as Long? ?: 0L,
+                curCursorCode = lastRequest?.second as ByteArray? ?: WireFormatNano.EMPTY_BYTES,
+                complete = object : CrmRoomServiceHelper.RoomPageCallback {
+                    override fun onResult6(errorCode: Int, roomPageRsp: GetServiceRoomByPageRsp?) {
+                        AppLog.debug(TAG, "FetchCRMRoomList,errorCode:$errorCode,datas start${roomPageRsp?.nextStart},size:${roomPageRsp?.roomdata?.datas?.size}")
+
+                        if (errorCode != 0) {
+                            // Errors are reported with an empty message.
+                            error.invoke(errorCode, "")
+                        } else {
+                            success.invoke(roomPageRsp!!)
+                        }
+                    }
+                }
+            )
+
+        }
+    }
+
+}

@@ -1,0 +1,8 @@
+package unnamed
+
+import com.tencent.wework.foundation.model.pb.CrmRoomCgi
+
+/**
+ * Holds one GetDeduplicationByStridReq protobuf request and nothing else.
+ */
+data class GroupDeduplicationDetailReq(val request: CrmRoomCgi.GetDeduplicationByStridReq)

@@ -1,0 +1,11 @@
+package unnamed;
+
+import java.util.List;
+import java.util.Map;
+
+/**
+ * Tests a header map of names to value lists.
+ */
+public interface HeaderMatcher {
+    boolean matches(Map<String, List<String>> headers);
+}

@@ -1,0 +1,15 @@
+package unnamed
+
+import androidx.annotation.CallSuper
+
+internal abstract class HostBinder<HOST : Any> {
+    lateinit var host: HOST
+
+    /**
+     * Overrides must call super, or host stays unset and reading it throws.
+     */
+    @CallSuper
+    open fun attach(host: HOST, wrapper: DecoratorHost<HOST>) {
+        this.host = host
+    }
+}

@@ -1,0 +1,16 @@
+package unnamed
+
+object IdNameCache {
+    private val cache = HashMap<Long, String>()
+
+    fun getName(id: Long): String {
+        return cache[id] ?: ""
+    }
+
+    fun putName(id: Long, name: String?) {
+        // Null names and non-positive ids are never stored; unknown ids read as "".
+        if (name == null || id <= 0) return
+
+        cache[id] = name
+    }
+}

@@ -1,0 +1,68 @@
+package unnamed
+
+import com.tencent.ilinkservice.IlinkDeviceCallback
+import com.tencent.ilinkservice.IlinkDeviceInterface
+import com.tencent.ilinkservice.IlinkServiceCallback
+import com.tencent.ilinkservice.IlinkServiceInterface
+import com.tencent.ilinkservice.IlinkServiceLogCallback
+import com.tencent.ilinkservice.IlinkServiceProto
+import com.tencent.wework.common.utils.WwUtil
+import kotlin.coroutines.Continuation
+import kotlin.coroutines.suspendCoroutine
+
+/**
+ * Process-wide singleton. Its state is shared by every caller of activateDevice.
+ */
+object IlinkDeviceActivator {
+
+    private var initialized = false
+    private var deviceInterface: IlinkDeviceInterface? = null
+    private val serviceCallback = object : IlinkServiceCallback {}
+    private val serviceLogCallback = object : IlinkServiceLogCallback {}
+
+    private class ActivateCallback(val continuation: Continuation<Boolean>) : IlinkDeviceCallback
+
+    /**
+     * Returns true at once when initialized is set. Otherwise it suspends until the continuation
+     * is resumed, and only the device callback receives that continuation.
+     */
+    suspend fun activateDevice() : Boolean {
+        if (initialized) {
+            Logger3.log("ilinklib_device", "activateDevice already init")
+            return true
+        }
+        return suspendCoroutine {  continuation ->
+            val service = IlinkServiceInterface.getInstance()
+            service.setLogCallback(serviceLogCallback)
+            service.registCallback(serviceCallback)
+            service.start(WwUtil.appContext, buildInitParameter())
+            // Any interface from an earlier call is destroyed first, so only one device interface
+            // is kept.
+            deviceInterface?.let(service::destroyDeviceInterface)
+            val createdInterface = service.createDeviceInterface()
+            deviceInterface = createdInterface
+            createdInterface.apply {
+                // The callback is attached before autoLogin, so the login result reaches this
+                // continuation.
+                setCallback(createDeviceCallback(continuation))
+                setConsoleLogOpen(true)
+                autoLogin()
+            }
+        }
+    }
+
+    private fun createDeviceCallback(continuation: Continuation<Boolean>) : IlinkDeviceCallback {
+        return ActivateCallback(continuation)
+    }
+
+    private fun buildInitParameter(): IlinkServiceProto.InitParameter {
+        return IlinkServiceProto.InitParameter.newBuilder()
+            .setProductId(1901)
+            .setDeviceId("")
+            .setDeviceSignature("")
+            .setSignatureVersion(0)
+            .setDebugNet(0)
+            .setRunningMode(1)
+            .build()
+    }
+}

@@ -1,0 +1,10 @@
+package unnamed
+
+class IntPairProvider {
+    fun getSize():Pair<Int,Int>{
+        throw NullPointerException()
+    }
+    fun getOffset():Pair<Int,Int>{
+        throw NullPointerException()
+    }
+}

@@ -1,0 +1,7 @@
+package unnamed
+
+interface InterruptMenuHost {
+    fun interface OnInterruptMenuItemClickListener {
+        fun onInterruptMenuItemClick(source: InterruptMenuHost?, itemId: Int): Boolean
+    }
+}

@@ -1,0 +1,10 @@
+package unnamed
+
+import com.tencent.wemeet.module.invite.modules.InviteModuleRuntime
+import com.tencent.wemeet.sdk.appcommon.modularization.ModuleRuntime
+
+/**
+ * Every read returns the same InviteModuleRuntime instance; nothing is created here.
+ */
+val ModuleRuntime.Companion.inviteRuntime: ModuleRuntime
+    get() = InviteModuleRuntime

@@ -1,0 +1,15 @@
+package unnamed
+
+/**
+ * Holds one shared listener; assigning replaces the previous one.
+ */
+object ItemEventHub {
+    var listener: ItemCallback? = null
+
+    /**
+     * When no listener is set, the item is dropped.
+     */
+    fun dispatch(item: Any) {
+        listener?.onResult(item)
+    }
+}

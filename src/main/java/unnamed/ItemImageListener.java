@@ -1,0 +1,23 @@
+package unnamed;
+
+import android.view.View;
+
+/**
+ * Callbacks an image item raises toward its host; position identifies the item.
+ */
+public interface ItemImageListener {
+    
+    void onItemAction(String action, int position);
+
+    
+    boolean onItemLongClick(View view);
+
+    
+    void onItemDataChanged(ImageInfo2 item);
+
+    
+    void onItemImageSingleTapEvent(View view);
+
+    
+    void onItemImageScaleEvent(View view, boolean isScaleViewTips, float scale);
+}

@@ -1,0 +1,71 @@
+package unnamed;
+
+/**
+ * Plain holder for a listed item. Setters do no checks; references start null and the timestamp
+ * starts at 0.
+ */
+public class ItemInfo {
+    public String url;
+    public String summary;
+    public FetchBodySectionItem payload;
+    public String name;
+    public String avatar;
+    public long timestamp;
+    public String remoteId;
+
+    public String getUrl() {
+        return this.url;
+    }
+
+    public String getSummary() {
+        return this.summary;
+    }
+
+    public FetchBodySectionItem getPayload() {
+        return this.payload;
+    }
+
+    public String getName() {
+        return this.name;
+    }
+
+    public String getAvatar() {
+        return this.avatar;
+    }
+
+    public long getTimestamp() {
+        return this.timestamp;
+    }
+
+    public String getRemoteId() {
+        return this.remoteId;
+    }
+
+    public void setUrl(String url) {
+        this.url = url;
+    }
+
+    public void setSummary(String summary) {
+        this.summary = summary;
+    }
+
+    public void setPayload(FetchBodySectionItem item) {
+        this.payload = item;
+    }
+
+    public void setName(String name) {
+        this.name = name;
+    }
+
+    public void setAvatar(String avatar) {
+        this.avatar = avatar;
+    }
+
+    public void setTimestamp(long timestamp) {
+        this.timestamp = timestamp;
+    }
+
+    public void setRemoteId(String remoteId) {
+        this.remoteId = remoteId;
+    }
+}

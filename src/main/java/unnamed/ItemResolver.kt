@@ -1,0 +1,9 @@
+package unnamed
+
+class ItemResolver {
+
+    fun resolve(manager: CustomerServiceHelper): Int {
+        throw NullPointerException()
+    }
+
+}

@@ -1,0 +1,7 @@
+package unnamed
+
+interface ItemSelectionListener {
+    fun onItemSelected(emotionInfo: EmotionInfo)
+    fun onItemDeselected(emotionInfo: EmotionInfo)
+    fun onSelectionCleared()
+}

@@ -1,0 +1,17 @@
+package unnamed
+
+import com.tencent.wemeet.sdk.appcommon.modularization.ModuleRuntime
+import com.tencent.wemeet.sdk.appcommon.modularization.RouterMapping
+import com.tencent.wemeet.sdk.appcommon.modularization.ViewMapping
+
+object JoinMeetingModuleConfig : ModuleRuntime.ModuleConfig {
+
+    /**
+     * The join_meeting module is registered with the router and view mappings returned below.
+     */
+    override fun getModuleName(): String = "join_meeting"
+
+    override fun getRouterMapping(): RouterMapping = WeMeetRouterMapping
+
+    override fun getViewMapping(): ViewMapping = MeetingViewMapping
+}

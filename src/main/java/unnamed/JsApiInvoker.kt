@@ -1,0 +1,56 @@
+package unnamed
+
+import org.json.JSONObject
+
+class JsApiInvoker private constructor(activityHost: ActivityHost?, private var api: BaseJsApi) {
+
+    companion object {
+        @JvmStatic
+        fun create(handle: ActivityHost, api: BaseJsApi): JsApiInvoker {
+            return JsApiInvoker(handle, api)
+        }
+    }
+
+    class DoneCallback<D>(private val callback: DocJsApiCallback) : huh<D> {
+
+        override fun onDone(result: D) {
+            // Any result that is not a JsDataEvent throws ClassCastException here.
+            notifySuccess(result as JsDataEvent)
+        }
+
+        private fun notifySuccess(result: JsDataEvent) {
+            callback.respond(0, ":ok", result.getData())
+        }
+    }
+
+    class FailCallback<F>(private val callback: DocJsApiCallback) : kuh<F> {
+
+        override fun onFail(error: F) {
+            notifyFailure(error as JsError)
+        }
+
+        private fun notifyFailure(e: JsError) {
+            // Only error code SECOND reports a failure, with the message appended when present,
+            // e.g. ":fail_timeout". Every other code reports ":cancel".
+            if (e.getErrorCode() == BeginStep.SECOND) {
+                if (e.getErrMsg().isNotEmpty()) {
+                    callback.respond(1, ":fail_" + e.getErrMsg(), JSONObject())
+                } else {
+                    callback.respond(1, ":fail", JSONObject())
+                }
+            } else {
+                callback.respond(1, ":cancel", JSONObject())
+            }
+        }
+    }
+
+    operator fun invoke(activityHost: ActivityHost?,
+                        inputData: JSONObject,
+                        callback: DocJsApiCallback) {
+
+        // Success responds with code 0 and ":ok"; failure responds with code 1.
+        api.handle(activityHost, inputData)
+            .done(DoneCallback<Any>(callback))
+            .fail(FailCallback<Any>(callback))
+    }
+}

@@ -1,0 +1,27 @@
+package unnamed;
+
+import java.util.concurrent.CountDownLatch;
+
+/**
+ * Single-count latch released by either an error or completion; error stays null on completion.
+ */
+public final class LatchErrorCallback extends CountDownLatch
+  implements b8h<Throwable>, v7h
+{
+  public Throwable error;
+
+  public LatchErrorCallback() {
+    super(1);
+  }
+
+  @Override
+  public void accept(Throwable throwable) {
+    error = throwable;
+    countDown();
+  }
+
+  @Override
+  public void run() {
+    countDown();
+  }
+}

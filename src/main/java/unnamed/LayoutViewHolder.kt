@@ -1,0 +1,11 @@
+package unnamed
+
+import android.view.LayoutInflater
+import android.view.ViewGroup
+import androidx.recyclerview.widget.RecyclerView
+
+/**
+ * attachToRoot is false so RecyclerView attaches the view itself while the parent's layout params
+ * still apply.
+ */
+abstract class LayoutViewHolder<T>(parent: ViewGroup, layoutRes: Int) : RecyclerView.ViewHolder(LayoutInflater.from(parent.context).inflate(layoutRes, parent, false))

@@ -1,0 +1,12 @@
+package unnamed
+
+import com.tencent.wework.common.list.easy.EasyViewModel
+
+class ListViewModel : EasyViewModel<ResignAllCustomerDetailListReq, ResignCustomerDetailList>() {
+    /**
+     * The repository comes from CustomerRecordLoader.get() and is not created here.
+     */
+    override fun initEaysRepository(): EasyListRepository<ResignAllCustomerDetailListReq, ResignCustomerDetailList> {
+        return CustomerRecordLoader.get()
+    }
+}

@@ -1,0 +1,10 @@
+package unnamed
+
+/**
+ * A pair of callbacks, onStart and onStop.
+ */
+interface Listener2 {
+    fun onStart()
+
+    fun onStop()
+}

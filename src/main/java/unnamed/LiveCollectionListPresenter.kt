@@ -1,0 +1,15 @@
+package unnamed
+
+import com.tencent.wework.cloudlive.controller.LiveCollectionListFragment
+
+/**
+ * The protected constructor means only subclasses create instances; the cell starts with null
+ * data.
+ */
+class LiveCollectionListPresenter protected constructor() :
+    BaseCell<LiveCollectionListFragment.ProjectItemData?>(null) {
+
+    companion object {
+        val defaultPage = 0
+    }
+}

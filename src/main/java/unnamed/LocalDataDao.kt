@@ -1,0 +1,9 @@
+package unnamed
+
+import androidx.room.Dao
+
+/**
+ * Room DAO with no declared operations.
+ */
+@Dao
+interface LocalDataDao

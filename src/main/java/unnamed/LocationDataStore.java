@@ -1,0 +1,65 @@
+package unnamed;
+
+import com.tencent.qqmail.location.LocationDataItem;
+
+import java.util.ArrayList;
+
+public class LocationDataStore {
+   
+   public ArrayList<LocationDataItem> locations;
+   public ArrayList<LocationDataItem> recentLocations;
+   public LocationDataItem selectedLocation;
+   
+   public static  LocationDataStore instance = new LocationDataStore();
+      
+   public static  LocationDataStore getInstance(){
+      return instance;
+   }
+   
+   public LocationDataStore(){
+      this.locations = new ArrayList<LocationDataItem>();
+      this.recentLocations = new ArrayList<LocationDataItem>();
+      this.selectedLocation = null;
+   }
+   
+   
+   public LocationDataItem getSelectedLocation() {
+      return selectedLocation;
+   }
+   
+   
+   public ArrayList<LocationDataItem> getLocations() {
+      return locations;
+   }
+   
+   
+   public ArrayList<LocationDataItem> getRecentLocations() {
+      return recentLocations;
+   }
+   
+   
+   public void clearSelection(){
+
+	   for (LocationDataItem item : this.locations) {
+		 item.setSelected(false);
+	  }      		   	   
+   }
+
+   
+   public void selectLocation(LocationDataItem loc) {
+	   
+	  for (LocationDataItem item : this.locations) {
+		  item.setSelected(false);
+	  }      
+
+      this.selectedLocation = loc;
+      selectedLocation.setSelected(true);
+   }
+   
+   
+   public void updateDistances(double dist) {
+	  for (LocationDataItem item : this.locations)  {
+	      item.setDistance(dist);
+	  }      
+   }
+}

@@ -1,0 +1,11 @@
+package unnamed
+
+import android.os.Bundle
+import com.tencent.wemeet.tmsdk.ipc.ServiceProxy
+
+class LogServiceProxy : ServiceProxy(5), ServiceCommand {
+    override fun sendCommand(command: Int, bundle: Bundle?) {
+        // Every command is forwarded through d0 with a fixed first argument of 1.
+        this.d0(1, command, bundle)
+    }
+}

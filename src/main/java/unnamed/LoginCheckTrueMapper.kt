@@ -1,0 +1,8 @@
+package unnamed
+
+object LoginCheckTrueMapper : Function<Long, ObservableSource<out Boolean>> {
+    override fun apply(aLong: Long): ObservableSource<out Boolean> {
+        // Ignores the tick and passes true, whereas LoginFlagMapper passes false.
+        return MailTestHelper.autoLogin(true)
+    }
+}

@@ -1,0 +1,30 @@
+package unnamed
+
+import android.util.Log
+
+import com.tencent.qqmail.utilities.log.QMLog
+import com.tencent.qqmail.xmail.datasource.net.exception.XMailLoginException
+
+import java.util.concurrent.TimeUnit
+
+class LoginErrorHandler(val account: XMailAccount) : j8h<z6h<Throwable>, z6h<Any>> {
+
+    /**
+     * retryCount belongs to this handler and is never reset, so one instance refreshes the sid at
+     * most once in total.
+     */
+    var retryCount = 0
+
+    // On login error -2 the sid is refreshed once after a second; any other error is passed on.
+    override fun apply(t: z6h<Throwable>): z6h<Any> {
+        return t.flatMap<Any> {
+            // The post-increment lets the check pass only while retryCount is still 0.
+            if (it is XMailLoginException && it.errCode == -2 && retryCount++ < 1) {
+                QMLog.log(Log.ERROR, "LoginErrorHandler", "need to refresh sid")
+                z6h.timer(1, TimeUnit.SECONDS).flatMap { account.refreshSidObservable }
+            } else {
+                z6h.error(it)
+            }
+        }
+    }
+}

@@ -1,0 +1,55 @@
+package unnamed
+
+import com.tencent.qqmail.xmail.datasource.net.exception.XMailAccountStatusException
+import com.tencent.qqmail.xmail.datasource.net.exception.XMailCgiException
+import com.tencent.qqmail.xmail.datasource.net.model.login.LoginRsp
+
+/**
+ * A CGI error triggers one more login. Every other error is passed on unchanged.
+ */
+class LoginErrorHandler2<T, R>(private val service: XMailAccountBase) : ReactiveFunction<Throwable, ReactiveStream<LoginRsp>> {
+    override fun apply(throwable: Throwable): ReactiveStream<LoginRsp> {
+        return if (throwable is XMailCgiException) {
+            service.loginApi().login()
+                .doOnError(CgiErrorConsumer)
+                .compose(AccountStatusTransformer(throwable))
+        } else {
+            ReactiveStream.error(throwable)
+        }
+    }
+
+    object CgiErrorConsumer : ReactiveConsumer<Throwable> {
+        override fun accept(throwable: Throwable) {
+            if (throwable is XMailCgiException) {
+                // When the retried login fails with code -5102, the account is reported as
+                // disabled.
+                if (throwable.errCode == -5102) {
+                    AccountStatusReporter.onAccountDisabled(0)
+                }
+            }
+        }
+    }
+
+    class AccountStatusTransformer(val throwable: Throwable) : ReactiveTransformer<LoginRsp, LoginRsp> {
+        override fun apply(upstream: ReactiveStream<LoginRsp>): ReactiveSource<LoginRsp> {
+            // If the retry returns an acct_status, the stream ends with
+            // XMailAccountStatusException for any value. Only 2 and 3 are also reported. Without a
+            // status, the original error is emitted again.
+            return upstream.flatMap { loginRsp ->
+                when {
+                    loginRsp.acct_status != null -> {
+                        val status = (loginRsp.acct_status ?: 1L).toInt()
+                        if (status == 2) {
+                            AccountStatusReporter.onAccountDisabled(0)
+                        } else if (status == 3) {
+                            AccountStatusReporter.onAccountFrozen(0)
+                        }
+                        ReactiveStream.error(XMailAccountStatusException(status))
+                    }
+
+                    else -> ReactiveStream.error(throwable)
+                }
+            }
+        }
+    }
+}

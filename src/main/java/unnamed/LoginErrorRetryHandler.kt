@@ -1,0 +1,37 @@
+package unnamed
+
+import com.tencent.qqmail.utilities.log.QMLog
+import com.tencent.qqmail.xmail.datasource.net.exception.XMailLoginException
+import java.util.concurrent.TimeUnit
+
+/**
+ * retryCount lives on the instance, so one handler allows a single refresh in total.
+ */
+class LoginErrorRetryHandler(val account: XMailAccount) : Function5<
+        Observable2<Throwable>, Observable2<Any>> {
+    private var retryCount = 0
+
+    override fun apply(observable: Observable2<Throwable>): Observable2<Any> {
+        return observable.flatMap(object : Function5<Throwable, ObservableSource<out Any>> {
+            override fun apply(throwable: Throwable): ObservableSource<out Any> {
+                if (throwable is XMailLoginException) {
+                    if (throwable.getErrCode() == -1) {
+                        // Post-increment lets only the first -1 error through. It waits 1 second,
+                        // then re-subscribes after the password refresh.
+                        if (retryCount++ < 1) {
+                            QMLog.log(6, "LoginErrorHandler", "need to refresh pwd")
+                            return Observable2.timer(1L, TimeUnit.SECONDS)
+                                .flatMap(object : Function5<Long, ObservableSource<out XMailAccount>> {
+                                    override fun apply(aLong: Long): ObservableSource<out XMailAccount> {
+                                        return account.refreshPwdObservable
+                                    }
+                                })
+                        }
+                    }
+                }
+                // Other errors and repeated -1 errors propagate unchanged.
+                return Observable2.error<Any>(throwable)
+            }
+        })
+    }
+}

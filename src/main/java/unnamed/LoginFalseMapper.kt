@@ -1,0 +1,9 @@
+package unnamed
+
+object LoginFalseMapper : Function<Long, ObservableSource<out Boolean>> {
+    override fun apply(aLong: Long): ObservableSource<out Boolean> {
+        // resetState runs before the login is built; the flag passed is false.
+        MailTestHelper.resetState()
+        return MailTestHelper.loginWithFlag(false)
+    }
+}

@@ -1,0 +1,13 @@
+package unnamed
+
+class LoginResultListener(private val emitter: Emitter<Boolean?>) : LoginCallback2 {
+    override fun onLogin(result: LoginResult2?) {
+        if (result!!.ret == 0) {
+            AppLog.log(4, MailTestHelper.TAG, "login success")
+        } else {
+            AppLog.log(4, MailTestHelper.TAG, "login error. ret: ${result.ret}, msg: ${result.msg}")
+        }
+        emitter.onNext(result.ret == 0)
+        emitter.onComplete()
+    }
+}

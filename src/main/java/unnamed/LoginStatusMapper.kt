@@ -1,0 +1,9 @@
+package unnamed
+
+object LoginStatusMapper : Function<Long, ObservableSource<out Boolean>> {
+    override fun apply(aLong: Long): ObservableSource<out Boolean> {
+        // resetState runs before the check stream is built; the tick value is unused.
+        MailTestHelper.resetState()
+        return MailTestHelper.checkLoginResult()
+    }
+}

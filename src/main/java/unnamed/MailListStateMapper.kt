@@ -1,0 +1,9 @@
+package unnamed
+
+object MailListStateMapper : Function<Long, ObservableSource<out Boolean>> {
+    override fun apply(aLong: Long): ObservableSource<out Boolean> {
+        // resetState runs before checkMailList is built; the tick value is unused.
+        MailTestHelper.resetState()
+        return MailTestHelper.checkMailList()
+    }
+}

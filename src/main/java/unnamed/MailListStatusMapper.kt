@@ -1,0 +1,10 @@
+package unnamed
+
+/**
+ * Ignores the tick value and, unlike MailListStateMapper, never calls resetState.
+ */
+object MailListStatusMapper : Function<Long, ObservableSource<out Boolean>> {
+	override fun apply(aLong: Long): ObservableSource<out Boolean> {
+		return MailTestHelper.checkMailStatus()
+	}
+}

@@ -1,0 +1,7 @@
+package unnamed
+
+object MarkMailInfoConsumer : Consumer<Boolean?> {
+    override fun accept(ret: Boolean?) {
+        AppLog.log(4, MailTestHelper.TAG, "markMailInformation ret: ${ret}")
+    }
+}

@@ -1,0 +1,7 @@
+package unnamed
+
+object MarkMailInfoErrorConsumer : Consumer<Throwable?> {
+    override fun accept(error: Throwable?) {
+        AppLog.logError(6, MailTestHelper.TAG, "markMailInformation error", error)
+    }
+}

@@ -1,0 +1,7 @@
+package unnamed
+
+class MarkReadMailConsumer(private val isUnread: Boolean) : Consumer<Boolean?> {
+    override fun accept(ret: Boolean?) {
+        AppLog.log(4, MailTestHelper.TAG, "markReadMail isUnread: $isUnread,  ret: ${ret}")
+    }
+}

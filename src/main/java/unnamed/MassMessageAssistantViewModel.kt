@@ -1,0 +1,13 @@
+package unnamed
+
+import com.tencent.wework.common.list.easy.EasyViewModel
+import com.tencent.wework.customerservice.model.MassMessageAssistantRepo
+
+class MassMessageAssistantViewModel : EasyViewModel<Req, Rsp?>() {
+    /**
+     * Data comes from MassMessageAssistantRepo rather than from a repository built here.
+     */
+    override fun initEaysRepository(): DataRepository<Req, Rsp?> {
+        return MassMessageAssistantRepo.instance.get()
+    }
+}

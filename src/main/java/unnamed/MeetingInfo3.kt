@@ -1,0 +1,7 @@
+package unnamed
+
+class MeetingInfo3(
+    val index: Int,
+    val meetingCode: String,
+    val meetingSubject: String,
+)

@@ -1,0 +1,17 @@
+package unnamed
+
+import android.text.TextUtils
+
+import com.tencent.wework.meeting.api.MeetingInfoDetailActivity_Param
+
+/**
+ * Equality and hashCode depend only on params.
+ */
+data class MeetingInfoDetailRepoV2Req(val params: MeetingInfoDetailActivity_Param) {
+  init {
+    val meetingId = params.meetingId
+    if (!TextUtils.isEmpty(params.subMeetingId)) {
+      val subMeetingId: String = params.subMeetingId
+    }
+  }
+}

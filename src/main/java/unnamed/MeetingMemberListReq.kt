@@ -1,0 +1,6 @@
+package unnamed
+
+data class MeetingMemberListReq(
+    val openIds: Array<String>,
+    val meetingId: Long
+)

@@ -1,0 +1,8 @@
+package unnamed
+
+/**
+ * The constructor is protected and the class is final, so only this class can create one.
+ */
+class MessageBaseModel protected constructor() : RetrofitServiceBase(null) {
+    interface EmptyListener
+}

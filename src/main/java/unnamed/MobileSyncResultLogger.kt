@@ -1,0 +1,10 @@
+package unnamed
+
+/**
+ * Logs each testMobileSync result and does nothing else to the stream.
+ */
+object MobileSyncResultLogger : Consumer<Boolean> {
+	override fun accept(ret: Boolean) {
+		AppLog.log(4, MailTestHelper.tag, "testMobileSync ret: $ret")
+	}
+}

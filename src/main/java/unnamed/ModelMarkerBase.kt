@@ -1,0 +1,8 @@
+package unnamed
+
+class ModelMarkerBase protected constructor() : RetrofitServiceBase(null) {
+    /**
+     * A marker interface with no members.
+     */
+    interface ModelMarker
+}

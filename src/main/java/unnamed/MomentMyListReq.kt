@@ -1,0 +1,6 @@
+package unnamed
+
+/**
+ * 请求mylist请求
+ */
+data class MomentMyListReq(val hasAuth: Boolean, val loadCache: Boolean = false)

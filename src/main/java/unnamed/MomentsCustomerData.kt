@@ -1,0 +1,6 @@
+package unnamed
+
+/**
+ * Equality and copy cover both memberData and the confirm flag.
+ */
+data class MomentsCustomerData(val memberData: MomentsCustomerMemberData, val confirm: Boolean)

@@ -1,0 +1,6 @@
+package unnamed
+
+/**
+ * 请求列表接口
+ */
+data class MomentsEnterpriseListReq(val seq: String = "", val limit: Int = 20)

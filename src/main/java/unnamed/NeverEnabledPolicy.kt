@@ -1,0 +1,11 @@
+package unnamed
+
+/**
+ * 不开启
+ */
+class NeverEnabledPolicy : CalendarCreateStrategy() {
+    /**
+     * Always reports disabled, whatever the calendar or context.
+     */
+    override fun isEnabled(): Boolean = false
+}

@@ -1,0 +1,21 @@
+package unnamed
+
+import android.util.Log
+import com.tencent.rdgz.decorator.base.DecoratorException
+import com.tencent.wework.office.editor.outline.OfficeEditorHost
+
+class NotifyDocChangeDecorator(host: OfficeEditorHost) :
+    OfficeJsModule(host) {
+
+    @Throws(DecoratorException::class)
+    override fun dispatch(params: String, callbackName: String) {
+        Log.i(TAG, "notifyDocChange")
+        host?.let {
+            it.getDocInfoDecorator()?.reloadDoc()
+        }
+    }
+
+    override fun getFuncName(): String {
+        return "notifyDocChange"
+    }
+}

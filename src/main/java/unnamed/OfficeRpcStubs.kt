@@ -1,0 +1,15 @@
+package unnamed
+
+import com.tencent.wework.qydisk.proto.DiskRpcServiceGrpcKt
+import com.tencent.wework.wedoc.proto.DocRpcServiceGrpcKt
+import kotlinx.coroutines.CoroutineName
+import kotlinx.coroutines.MainScope
+import kotlinx.coroutines.plus
+
+val docRpcStub =
+    DocRpcServiceGrpcKt.DocRpcServiceResultStub(LanguageCallChannel())
+
+val diskRpcStub =
+    DiskRpcServiceGrpcKt.DiskRpcServiceResultStub(LanguageCallChannel())
+
+val coroutineScope = MainScope() + CoroutineName("TencentOffice")

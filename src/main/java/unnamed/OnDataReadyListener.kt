@@ -1,0 +1,10 @@
+package unnamed
+
+interface OnDataReadyListener {
+
+    /**
+     * Called with the ChatStatEvent once its data is ready.
+     */
+    fun onDataReady(event: ChatStatEvent)
+
+}

@@ -1,0 +1,28 @@
+package unnamed
+
+import androidx.paging.PagedList
+import androidx.paging.PagingSource
+import kotlinx.coroutines.CoroutineDispatcher
+
+class PagedListFlow<Key : Any, Value : Any> : c7h<PagedList<Value>>, a8h {
+    private lateinit var config: PagedList.c_2
+    private lateinit var notifyDispatcher: CoroutineDispatcher
+    private lateinit var fetchDispatcher: CoroutineDispatcher
+    /**
+     * Only the boundary callback is optional and starts as null; the lateinit fields throw if they
+     * are read before being assigned.
+     */
+    private var boundaryCallback: PagedList.a<Value>? = null
+    private lateinit var currentList: PagedList<Value>
+    private lateinit var pagingSourceFactory: () -> PagingSource<Key, Value>
+    private lateinit var invalidateCallback: () -> Unit
+    private lateinit var callback: b7h<PagedList<Value>>
+
+    private fun setLoading(flag: Boolean) {
+        throw NullPointerException()
+    }
+
+    private fun dispatchDiff(diffLocal: PagedList<Value>, newList: PagedList<Value>) {
+        throw NullPointerException()
+    }
+}

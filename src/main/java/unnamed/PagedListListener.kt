@@ -1,0 +1,11 @@
+package unnamed
+
+import androidx.paging.PagedList
+
+class PagedListListener<T> : PagedListObserver<T> {
+    /**
+     * Must be assigned before first use; reading it unset throws
+     * UninitializedPropertyAccessException.
+     */
+    lateinit var listChangeCallback:(PagedList<T>,PagedList<T>) ->Unit
+}

@@ -1,0 +1,66 @@
+package unnamed
+
+import com.tencent.wework.common.list.datalist.MultiListViewModel
+import com.tencent.wework.common.utils.WwUtil
+import com.tencent.wework.contact.controller.contactDetail.cellBuilder.ContactDetailCellBuilderBase
+import com.tencent.wework.contact.controller.contactDetail.cellBuilder.ContactDetailCellBuilderParams
+
+class PhoneCellBuilder constructor(
+    model: MultiListViewModel?, myHostInfo: ContactDetailHost?) : ContactDetailCellBuilderBase
+(model, myHostInfo) {
+
+
+    override fun onItemClicked(listItem: ContactDetailListData) {
+        // 98 marks the phone cell
+        if (listItem.cellType == 98) {
+            openRemarkPopup(listItem)
+        }
+    }
+
+    // Returns an empty collection when host, user info or user is missing, or when the data source
+    // hides the phone.
+    fun buildPhoneCells(builderParams: ContactDetailCellBuilderParams): Collection<CellWrapper> {
+        val cellWrapperList: MutableCollection<CellWrapper> = ArrayList<CellWrapper>()
+        val host = getDetailInfo()
+        if (host != null) {
+            val info = host.getUserInfo()
+            if (info != null && info.user != null) {
+                val context = WwUtil.getString(StringRes6.notSet)
+                var phoneText: String
+                if (host.getDataSource().showPhone) {
+                    phoneText = info.phone
+                    // A blank number is shown as the "not set" text instead of an empty row.
+                    if (StringUtil.isBlankString(phoneText)){
+                        phoneText = context
+                    }
+
+                    val group = DetailCellGroup("phone_cell")
+                    val item = ContactDetailListData(
+                        WwUtil.getString(StringRes6.phone),
+                        phoneText,
+                        false,
+                        false
+                    ).apply {
+                        // Must stay equal to the value checked in onItemClicked, or tapping this
+                        // cell no longer opens the remark popup.
+                        cellType = 98
+                        hasValue = !StringUtil.isBlankString(phoneText)
+
+                        // Clicking does something only for another internal contact who is neither
+                        // resigned nor hidden.
+                        isActionEnabled =
+                            !host.getDataSource().isSelf && !host.getDataSource().isExternal && !host.getDataSource().isResigned && !host.getDataSource().isHidden
+                    }
+                    group.setDataListData(item)
+                    val cell = buildCellByType(group)
+                    // A group that builds no cell is skipped.
+                    if (cell != null) {
+                        cellWrapperList.add(cell)
+                    }
+                }
+            }
+        }
+
+        return cellWrapperList
+    }
+}

@@ -1,0 +1,9 @@
+package unnamed
+
+/**
+ * Protected constructor on a final class: only this class's own code can create instances.
+ */
+class ProtectedBaseModel protected constructor() : RetrofitServiceBase() {
+    interface ProtectedBaseListener {
+    }
+}

@@ -1,0 +1,8 @@
+package unnamed
+
+data class ProxyTypeData(
+        @JvmField
+        val title: String,
+        @JvmField
+        val type: Int
+)

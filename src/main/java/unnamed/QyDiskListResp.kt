@@ -1,0 +1,6 @@
+package unnamed
+
+data class QyDiskListResp(
+        @JvmField
+        val fileList: MutableList<QyDiskFile>
+)

@@ -1,0 +1,16 @@
+package unnamed
+
+import android.util.Log
+
+object ReadMailResultLogger : Consumer<Boolean> {
+    override fun accept(result: Boolean) {
+        // Side effect only; the Boolean reaches the subscriber unchanged.
+        AppLog.log(Log.INFO,
+
+            MailTestHelper.TAG, "testLoadMail ret: $result")
+
+
+
+    }
+
+}

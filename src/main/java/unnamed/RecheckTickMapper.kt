@@ -1,0 +1,8 @@
+package unnamed
+
+object RecheckTickMapper : Function5<Long, ObservableSource<Boolean>> {
+    override fun apply(tick: Long): ObservableSource<Boolean> {
+        MailTestHelper.resetMailState()
+        return MailTestHelper.recheck()
+    }
+}

@@ -1,0 +1,10 @@
+package unnamed
+
+import com.tencent.wemeet.module.record.modules.RecordModuleRuntime
+import com.tencent.wemeet.sdk.appcommon.modularization.ModuleRuntime
+
+/**
+ * Exposes the record module's runtime object through ModuleRuntime's companion.
+ */
+public inline val ModuleRuntime.Companion.RecordRuntime: ModuleRuntime
+    get() = RecordModuleRuntime

@@ -1,0 +1,12 @@
+package unnamed
+
+import android.os.RemoteException
+
+interface RemoteResolver  {
+
+    /**
+     * A null result means nothing was resolved for the string.
+     */
+    @Throws(RemoteException::class)
+    fun resolve(string: String, mapSource: CalendarMapSource): ElementLifecycle?
+}

@@ -1,0 +1,11 @@
+package unnamed
+
+import kotlin.jvm.JvmStatic
+
+object RemoteRuntimeFlag {
+
+    @JvmStatic
+    fun isEnabled(): Boolean {
+        return false
+    }
+}

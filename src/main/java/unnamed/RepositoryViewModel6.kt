@@ -1,0 +1,13 @@
+package unnamed
+
+import com.tencent.wework.common.list.easy.EasyViewModel
+
+class RepositoryViewModel6 :
+    EasyViewModel<GroupManagementConvListReq, GroupManagementSendableConvListRsp>() {
+    /**
+     * The repository is fetched from MySendableGroupListRepository's provider, not constructed
+     * here.
+     */
+    override fun initEaysRepository(): DataRepository<GroupManagementConvListReq, GroupManagementSendableConvListRsp> =
+        MySendableGroupListRepository.provider.get()
+}

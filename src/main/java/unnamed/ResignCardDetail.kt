@@ -1,0 +1,16 @@
+package unnamed
+
+import com.tencent.wework.foundation.model.pb.CustomerCgi
+import com.tencent.wework.foundation.model.pb.WwRichmessage
+
+/**
+ * Both parts are nullable; toString labels output ResignCardDetailListRsp.
+ */
+data class ResignCardDetail(
+    val cardMSg: WwRichmessage.SucceedCardMsg?,
+    val cardInfo: CustomerCgi.GetSucceedCardInfoRsp?
+) {
+    override fun toString(): String {
+        return "ResignCardDetailListRsp(cardMSg=$cardMSg, cardInfo=$cardInfo)"
+    }
+}

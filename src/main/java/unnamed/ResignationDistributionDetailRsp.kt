@@ -1,0 +1,12 @@
+package unnamed
+
+import com.tencent.wework.customerservice.controller.ResignationDistributionDetailFragment
+import com.tencent.wework.foundation.model.pb.CustomerCgi
+
+/**
+ * Bundles the detail rows with the GetSucceedCardInfoRsp that came with them.
+ */
+data class ResignationDistributionDetailRsp(
+    val data: List<ResignationDistributionDetailFragment.ResignationDistributionDetailItem>,
+    val rsp: CustomerCgi.GetSucceedCardInfoRsp,
+)

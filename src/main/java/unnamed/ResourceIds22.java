@@ -1,0 +1,11 @@
+package unnamed;
+
+/**
+ * Holds color resource ids, not resolved color values.
+ */
+public final class ResourceIds22 
+{
+    public static final int colorOne = R.color.color_cursor_control;
+    public static final int colorTwo = R.color.taskbar_lock;
+    public static final int colorThree = R.color.wwui_primary;
+}

@@ -1,0 +1,427 @@
+package unnamed;
+
+/** Resource ID constants. */
+public final class ResourceIds6 {
+
+    /**
+     * These are compile-time constants, so javac copies each value into every class that reads it.
+     * A changed number here has no effect on classes compiled earlier, so rebuild every user
+     * together with this file. Every value lies between 0x7f0e0000 (2131623936) and 0x7f0e110c
+     * (2131628300). The list is sorted ascending from here through the last res_ entry; keep new
+     * entries in that order so a duplicate or a misplaced number sits next to its neighbours. No
+     * two constants share a value. If two did, a switch using both as case labels would stop
+     * compiling, and an equality check could not tell them apart. For this first one, 2131623995
+     * minus 2131623936 is 59, or 0x3b, so it reads 0x7f0e003b in hex.
+     */
+    public static final int id_scanRoot     = 2131623995;
+    public static final int id_statusBadge  = 2131624052;
+    public static final int id_status       = 2131624062;
+    public static final int id_pathValue    = 2131624069;
+    public static final int id_chooseFolder = 2131624077;
+    public static final int id_scanSpinner  = 2131624078;
+    public static final int id_findTracks   = 2131624083;
+    public static final int id_chooseMode   = 2131624084;
+    public static final int id_resultsList  = 2131624085;
+    public static final int id_emptyState   = 2131624161;
+    /**
+     * The tab ids happen to step by 7 (2131624163, 2131624170, 2131624177). The list ids below
+     * step by 60 and 51, and the empty-state ids by 51 and 40, so no id can be computed from
+     * another; refer to each by its name.
+     */
+    public static final int id_songsTab     = 2131624163;
+    public static final int id_artistsTab   = 2131624170;
+    public static final int id_albumsTab    = 2131624177;
+    public static final int id_songsList    = 2131624243;
+    public static final int id_songsEmpty   = 2131624264;
+    public static final int id_artistsList  = 2131624303;
+    public static final int id_artistsEmpty = 2131624315;
+    public static final int id_albumsList   = 2131624354;
+    public static final int id_albumsEmpty  = 2131624355;
+    public static final int id_playFolder   = 2131624356;
+    public static final int id_equalizer    = 2131624358;
+    public static final int id_menu         = 2131624361;
+    public static final int id_title        = 2131624362;
+    public static final int id_subtitle     = 2131624364;
+    public static final int id_duration     = 2131624365;
+    public static final int id_playlistHeader = 2131624366;
+    public static final int id_fab          = 2131624378;
+    /**
+     * Shuffle, repeat and sleep are consecutive here (2131624419 to 2131624421), but nothing in
+     * this file keeps them so. A range check across the three would break as soon as one value
+     * moves.
+     */
+    public static final int id_shuffleButton = 2131624419;
+    public static final int id_repeatButton = 2131624420;
+    public static final int id_sleepButton  = 2131624421;
+    public static final int id_playPause    = 2131624483;
+    public static final int id_eqPresets    = 2131624494;
+    public static final int id_spectrumView = 2131624495;
+    /**
+     * The five band ids are not consecutive: 2131624623, 2131624627, 2131624628, 2131624631 and
+     * 2131624636, steps of 4, 1, 3 and 5. Code that needs band i must take it from these names,
+     * for example from an array built from them in order, rather than adding i to id_bandValue0.
+     * Band 2 found by addition would be 2131624625, which matches no constant here.
+     */
+    public static final int id_bandValue0   = 2131624623;
+    public static final int id_bandValue1   = 2131624627;
+    public static final int id_bandValue2   = 2131624628;
+    public static final int id_bandValue3   = 2131624631;
+    public static final int id_bandValue4   = 2131624636;
+    /**
+     * At 2131624734, id_volumeBar is still below the first res_ value (2131624737), so the
+     * ascending order holds across both groups.
+     */
+    public static final int id_volumeBar    = 2131624734;
+
+    /**
+     * From here on each name's hex digits equal its own value. For example, 0x7f0e0321 is
+     * 2131623936 + 0x321 (801) = 2131624737. When adding or editing an entry, keep name and value
+     * in step, because a mismatch would mislead anyone matching names against numbers.
+     */
+    public static final int res_7f0e0321 = 2131624737;
+    public static final int res_7f0e0323 = 2131624739;
+    public static final int res_7f0e0344 = 2131624772;
+    public static final int res_7f0e035f = 2131624799;
+    public static final int res_7f0e0373 = 2131624819;
+    public static final int res_7f0e0376 = 2131624822;
+    public static final int res_7f0e0389 = 2131624841;
+    public static final int res_7f0e03ad = 2131624877;
+    public static final int res_7f0e03bb = 2131624891;
+    public static final int res_7f0e03bc = 2131624892;
+    public static final int res_7f0e03bd = 2131624893;
+    public static final int res_7f0e03c2 = 2131624898;
+    public static final int res_7f0e03c6 = 2131624902;
+    public static final int res_7f0e03c7 = 2131624903;
+    public static final int res_7f0e03c8 = 2131624904;
+    public static final int res_7f0e03ca = 2131624906;
+    public static final int res_7f0e03ce = 2131624910;
+    public static final int res_7f0e03da = 2131624922;
+    public static final int res_7f0e03db = 2131624923;
+    public static final int res_7f0e03dc = 2131624924;
+    public static final int res_7f0e03de = 2131624926;
+    public static final int res_7f0e0432 = 2131625010;
+    public static final int res_7f0e044d = 2131625037;
+    public static final int res_7f0e045c = 2131625052;
+    public static final int res_7f0e045d = 2131625053;
+    public static final int res_7f0e0499 = 2131625113;
+    public static final int res_7f0e04b2 = 2131625138;
+    public static final int res_7f0e04e7 = 2131625191;
+    public static final int res_7f0e04e8 = 2131625192;
+    public static final int res_7f0e04e9 = 2131625193;
+    public static final int res_7f0e04eb = 2131625195;
+    public static final int res_7f0e04ec = 2131625196;
+    public static final int res_7f0e0553 = 2131625299;
+    public static final int res_7f0e0555 = 2131625301;
+    public static final int res_7f0e0556 = 2131625302;
+    public static final int res_7f0e056d = 2131625325;
+    public static final int res_7f0e056e = 2131625326;
+    public static final int res_7f0e056f = 2131625327;
+    public static final int res_7f0e0570 = 2131625328;
+    public static final int res_7f0e0572 = 2131625330;
+    public static final int res_7f0e0573 = 2131625331;
+    public static final int res_7f0e0575 = 2131625333;
+    public static final int res_7f0e0576 = 2131625334;
+    public static final int res_7f0e0586 = 2131625350;
+    public static final int res_7f0e0587 = 2131625351;
+    public static final int res_7f0e0588 = 2131625352;
+    public static final int res_7f0e058a = 2131625354;
+    public static final int res_7f0e058b = 2131625355;
+    public static final int res_7f0e0591 = 2131625361;
+    public static final int res_7f0e0592 = 2131625362;
+    public static final int res_7f0e0593 = 2131625363;
+    public static final int res_7f0e0596 = 2131625366;
+    public static final int res_7f0e05a1 = 2131625377;
+    public static final int res_7f0e05a4 = 2131625380;
+    public static final int res_7f0e05a5 = 2131625381;
+    public static final int res_7f0e05bb = 2131625403;
+    public static final int res_7f0e05cb = 2131625419;
+    public static final int res_7f0e05cc = 2131625420;
+    public static final int res_7f0e0609 = 2131625481;
+    public static final int res_7f0e060d = 2131625485;
+    public static final int res_7f0e060e = 2131625486;
+    public static final int res_7f0e060f = 2131625487;
+    public static final int res_7f0e0610 = 2131625488;
+    public static final int res_7f0e0612 = 2131625490;
+    public static final int res_7f0e0613 = 2131625491;
+    public static final int res_7f0e0614 = 2131625492;
+    public static final int res_7f0e0615 = 2131625493;
+    public static final int res_7f0e0616 = 2131625494;
+    public static final int res_7f0e0617 = 2131625495;
+    public static final int res_7f0e0618 = 2131625496;
+    public static final int res_7f0e0621 = 2131625505;
+    public static final int res_7f0e0622 = 2131625506;
+    public static final int res_7f0e0623 = 2131625507;
+    public static final int res_7f0e0624 = 2131625508;
+    public static final int res_7f0e0625 = 2131625509;
+    public static final int res_7f0e0626 = 2131625510;
+    public static final int res_7f0e0627 = 2131625511;
+    public static final int res_7f0e0628 = 2131625512;
+    public static final int res_7f0e0629 = 2131625513;
+    public static final int res_7f0e062a = 2131625514;
+    public static final int res_7f0e062b = 2131625515;
+    public static final int res_7f0e062d = 2131625517;
+    public static final int res_7f0e062e = 2131625518;
+    public static final int res_7f0e062f = 2131625519;
+    public static final int res_7f0e0630 = 2131625520;
+    public static final int res_7f0e0631 = 2131625521;
+    public static final int res_7f0e0632 = 2131625522;
+    public static final int res_7f0e066a = 2131625578;
+    public static final int res_7f0e066b = 2131625579;
+    public static final int res_7f0e066c = 2131625580;
+    public static final int res_7f0e066d = 2131625581;
+    public static final int res_7f0e066e = 2131625582;
+    public static final int res_7f0e066f = 2131625583;
+    public static final int res_7f0e0670 = 2131625584;
+    public static final int res_7f0e067b = 2131625595;
+    public static final int res_7f0e069f = 2131625631;
+    public static final int res_7f0e06d3 = 2131625683;
+    public static final int res_7f0e06fa = 2131625722;
+    public static final int res_7f0e0749 = 2131625801;
+    public static final int res_7f0e0763 = 2131625827;
+    public static final int res_7f0e0764 = 2131625828;
+    public static final int res_7f0e0765 = 2131625829;
+    public static final int res_7f0e0898 = 2131626136;
+    public static final int res_7f0e08b9 = 2131626169;
+    /**
+     * From 0x7f0e08ed to 0x7f0e09c0 the values are nearly consecutive but skip some numbers, such
+     * as 0x7f0e08f0 (2131626224) and 0x7f0e08f3. Test membership by comparing against the named
+     * constants, not by range.
+     */
+    public static final int res_7f0e08ed = 2131626221;
+    public static final int res_7f0e08ee = 2131626222;
+    public static final int res_7f0e08ef = 2131626223;
+    public static final int res_7f0e08f1 = 2131626225;
+    public static final int res_7f0e08f2 = 2131626226;
+    public static final int res_7f0e08f5 = 2131626229;
+    public static final int res_7f0e08f6 = 2131626230;
+    public static final int res_7f0e08f7 = 2131626231;
+    public static final int res_7f0e08f8 = 2131626232;
+    public static final int res_7f0e08f9 = 2131626233;
+    public static final int res_7f0e08fa = 2131626234;
+    public static final int res_7f0e08fb = 2131626235;
+    public static final int res_7f0e08fc = 2131626236;
+    public static final int res_7f0e08fd = 2131626237;
+    public static final int res_7f0e08fe = 2131626238;
+    public static final int res_7f0e08ff = 2131626239;
+    public static final int res_7f0e0900 = 2131626240;
+    public static final int res_7f0e0901 = 2131626241;
+    public static final int res_7f0e0902 = 2131626242;
+    public static final int res_7f0e0903 = 2131626243;
+    public static final int res_7f0e0904 = 2131626244;
+    public static final int res_7f0e0905 = 2131626245;
+    public static final int res_7f0e0906 = 2131626246;
+    public static final int res_7f0e0907 = 2131626247;
+    public static final int res_7f0e0908 = 2131626248;
+    public static final int res_7f0e0909 = 2131626249;
+    public static final int res_7f0e090a = 2131626250;
+    public static final int res_7f0e090b = 2131626251;
+    public static final int res_7f0e090d = 2131626253;
+    public static final int res_7f0e090e = 2131626254;
+    public static final int res_7f0e090f = 2131626255;
+    public static final int res_7f0e0911 = 2131626257;
+    public static final int res_7f0e0912 = 2131626258;
+    public static final int res_7f0e0913 = 2131626259;
+    public static final int res_7f0e0914 = 2131626260;
+    public static final int res_7f0e0915 = 2131626261;
+    public static final int res_7f0e0916 = 2131626262;
+    public static final int res_7f0e0917 = 2131626263;
+    public static final int res_7f0e0918 = 2131626264;
+    public static final int res_7f0e0919 = 2131626265;
+    public static final int res_7f0e091a = 2131626266;
+    public static final int res_7f0e091c = 2131626268;
+    public static final int res_7f0e091d = 2131626269;
+    public static final int res_7f0e091e = 2131626270;
+    public static final int res_7f0e091f = 2131626271;
+    public static final int res_7f0e0922 = 2131626274;
+    public static final int res_7f0e0923 = 2131626275;
+    public static final int res_7f0e0924 = 2131626276;
+    public static final int res_7f0e0925 = 2131626277;
+    public static final int res_7f0e0926 = 2131626278;
+    public static final int res_7f0e0927 = 2131626279;
+    public static final int res_7f0e0928 = 2131626280;
+    public static final int res_7f0e0929 = 2131626281;
+    public static final int res_7f0e092a = 2131626282;
+    public static final int res_7f0e092b = 2131626283;
+    public static final int res_7f0e092c = 2131626284;
+    public static final int res_7f0e092d = 2131626285;
+    public static final int res_7f0e092e = 2131626286;
+    public static final int res_7f0e092f = 2131626287;
+    public static final int res_7f0e0930 = 2131626288;
+    public static final int res_7f0e0931 = 2131626289;
+    public static final int res_7f0e0932 = 2131626290;
+    public static final int res_7f0e0933 = 2131626291;
+    public static final int res_7f0e0934 = 2131626292;
+    public static final int res_7f0e0935 = 2131626293;
+    public static final int res_7f0e0936 = 2131626294;
+    public static final int res_7f0e0937 = 2131626295;
+    public static final int res_7f0e0938 = 2131626296;
+    public static final int res_7f0e0939 = 2131626297;
+    public static final int res_7f0e093a = 2131626298;
+    public static final int res_7f0e093b = 2131626299;
+    public static final int res_7f0e093c = 2131626300;
+    public static final int res_7f0e093d = 2131626301;
+    public static final int res_7f0e093e = 2131626302;
+    public static final int res_7f0e093f = 2131626303;
+    public static final int res_7f0e0940 = 2131626304;
+    public static final int res_7f0e0941 = 2131626305;
+    public static final int res_7f0e0943 = 2131626307;
+    public static final int res_7f0e0944 = 2131626308;
+    public static final int res_7f0e0945 = 2131626309;
+    public static final int res_7f0e0946 = 2131626310;
+    public static final int res_7f0e0947 = 2131626311;
+    public static final int res_7f0e0948 = 2131626312;
+    public static final int res_7f0e094a = 2131626314;
+    public static final int res_7f0e094b = 2131626315;
+    public static final int res_7f0e094f = 2131626319;
+    public static final int res_7f0e0953 = 2131626323;
+    public static final int res_7f0e0955 = 2131626325;
+    public static final int res_7f0e0956 = 2131626326;
+    public static final int res_7f0e0957 = 2131626327;
+    public static final int res_7f0e0958 = 2131626328;
+    public static final int res_7f0e0959 = 2131626329;
+    public static final int res_7f0e095a = 2131626330;
+    public static final int res_7f0e095c = 2131626332;
+    public static final int res_7f0e0961 = 2131626337;
+    public static final int res_7f0e0963 = 2131626339;
+    public static final int res_7f0e0964 = 2131626340;
+    public static final int res_7f0e0965 = 2131626341;
+    public static final int res_7f0e0966 = 2131626342;
+    public static final int res_7f0e0967 = 2131626343;
+    public static final int res_7f0e0968 = 2131626344;
+    public static final int res_7f0e0969 = 2131626345;
+    public static final int res_7f0e096a = 2131626346;
+    public static final int res_7f0e096c = 2131626348;
+    public static final int res_7f0e096d = 2131626349;
+    public static final int res_7f0e096e = 2131626350;
+    public static final int res_7f0e096f = 2131626351;
+    public static final int res_7f0e0970 = 2131626352;
+    public static final int res_7f0e0972 = 2131626354;
+    public static final int res_7f0e0973 = 2131626355;
+    public static final int res_7f0e0974 = 2131626356;
+    public static final int res_7f0e0975 = 2131626357;
+    public static final int res_7f0e0976 = 2131626358;
+    public static final int res_7f0e0977 = 2131626359;
+    public static final int res_7f0e0978 = 2131626360;
+    public static final int res_7f0e0979 = 2131626361;
+    public static final int res_7f0e097a = 2131626362;
+    public static final int res_7f0e097b = 2131626363;
+    public static final int res_7f0e097d = 2131626365;
+    public static final int res_7f0e097e = 2131626366;
+    public static final int res_7f0e097f = 2131626367;
+    public static final int res_7f0e0982 = 2131626370;
+    public static final int res_7f0e0983 = 2131626371;
+    public static final int res_7f0e0984 = 2131626372;
+    public static final int res_7f0e0986 = 2131626374;
+    public static final int res_7f0e0987 = 2131626375;
+    public static final int res_7f0e0988 = 2131626376;
+    public static final int res_7f0e0989 = 2131626377;
+    public static final int res_7f0e098a = 2131626378;
+    public static final int res_7f0e098b = 2131626379;
+    public static final int res_7f0e098c = 2131626380;
+    public static final int res_7f0e098d = 2131626381;
+    public static final int res_7f0e098e = 2131626382;
+    public static final int res_7f0e098f = 2131626383;
+    public static final int res_7f0e0990 = 2131626384;
+    public static final int res_7f0e0991 = 2131626385;
+    public static final int res_7f0e0992 = 2131626386;
+    public static final int res_7f0e0995 = 2131626389;
+    public static final int res_7f0e0998 = 2131626392;
+    public static final int res_7f0e0999 = 2131626393;
+    public static final int res_7f0e099a = 2131626394;
+    public static final int res_7f0e099c = 2131626396;
+    public static final int res_7f0e099d = 2131626397;
+    public static final int res_7f0e099e = 2131626398;
+    public static final int res_7f0e099f = 2131626399;
+    public static final int res_7f0e09a0 = 2131626400;
+    public static final int res_7f0e09a1 = 2131626401;
+    public static final int res_7f0e09a2 = 2131626402;
+    public static final int res_7f0e09a6 = 2131626406;
+    public static final int res_7f0e09a7 = 2131626407;
+    public static final int res_7f0e09ac = 2131626412;
+    public static final int res_7f0e09ad = 2131626413;
+    public static final int res_7f0e09ae = 2131626414;
+    public static final int res_7f0e09af = 2131626415;
+    public static final int res_7f0e09b0 = 2131626416;
+    public static final int res_7f0e09b2 = 2131626418;
+    public static final int res_7f0e09b3 = 2131626419;
+    public static final int res_7f0e09b4 = 2131626420;
+    public static final int res_7f0e09b5 = 2131626421;
+    public static final int res_7f0e09b6 = 2131626422;
+    public static final int res_7f0e09b7 = 2131626423;
+    public static final int res_7f0e09b8 = 2131626424;
+    public static final int res_7f0e09b9 = 2131626425;
+    public static final int res_7f0e09ba = 2131626426;
+    public static final int res_7f0e09bb = 2131626427;
+    public static final int res_7f0e09bc = 2131626428;
+    public static final int res_7f0e09bd = 2131626429;
+    public static final int res_7f0e09be = 2131626430;
+    public static final int res_7f0e09bf = 2131626431;
+    public static final int res_7f0e09c0 = 2131626432;
+    public static final int res_7f0e0a36 = 2131626550;
+    public static final int res_7f0e0a37 = 2131626551;
+    public static final int res_7f0e0a38 = 2131626552;
+    public static final int res_7f0e0a39 = 2131626553;
+    public static final int res_7f0e0a3a = 2131626554;
+    public static final int res_7f0e0a3d = 2131626557;
+    public static final int res_7f0e0a3e = 2131626558;
+    public static final int res_7f0e0a3f = 2131626559;
+    public static final int res_7f0e0a40 = 2131626560;
+    public static final int res_7f0e0a41 = 2131626561;
+    public static final int res_7f0e0a42 = 2131626562;
+    public static final int res_7f0e0a43 = 2131626563;
+    public static final int res_7f0e0a44 = 2131626564;
+    public static final int res_7f0e0a45 = 2131626565;
+    public static final int res_7f0e0a46 = 2131626566;
+    public static final int res_7f0e0a47 = 2131626567;
+    public static final int res_7f0e0a48 = 2131626568;
+    public static final int res_7f0e0a49 = 2131626569;
+    public static final int res_7f0e0a4a = 2131626570;
+    public static final int res_7f0e0a69 = 2131626601;
+    public static final int res_7f0e0a70 = 2131626608;
+    public static final int res_7f0e0a71 = 2131626609;
+    public static final int res_7f0e0a72 = 2131626610;
+    public static final int res_7f0e0a90 = 2131626640;
+    public static final int res_7f0e0a91 = 2131626641;
+    public static final int res_7f0e0a94 = 2131626644;
+    public static final int res_7f0e0a95 = 2131626645;
+    public static final int res_7f0e0aaf = 2131626671;
+    public static final int res_7f0e0ac6 = 2131626694;
+    public static final int res_7f0e0b0a = 2131626762;
+    public static final int res_7f0e0b4d = 2131626829;
+    public static final int res_7f0e0b4e = 2131626830;
+    public static final int res_7f0e0b4f = 2131626831;
+    public static final int res_7f0e0b50 = 2131626832;
+    public static final int res_7f0e0b51 = 2131626833;
+    public static final int res_7f0e0b8d = 2131626893;
+    public static final int res_7f0e0b8e = 2131626894;
+    public static final int res_7f0e0bfa = 2131627002;
+    public static final int res_7f0e0c18 = 2131627032;
+    public static final int res_7f0e0c40 = 2131627072;
+    public static final int res_7f0e0c42 = 2131627074;
+    public static final int res_7f0e0c43 = 2131627075;
+    public static final int res_7f0e0c44 = 2131627076;
+    public static final int res_7f0e0c46 = 2131627078;
+    public static final int res_7f0e0c53 = 2131627091;
+    public static final int res_7f0e0c65 = 2131627109;
+    public static final int res_7f0e0c7f = 2131627135;
+    public static final int res_7f0e0cad = 2131627181;
+    public static final int res_7f0e0ccb = 2131627211;
+    public static final int res_7f0e0ccc = 2131627212;
+    public static final int res_7f0e0cd4 = 2131627220;
+    public static final int res_7f0e0cd5 = 2131627221;
+    public static final int res_7f0e0cd6 = 2131627222;
+    public static final int res_7f0e0d30 = 2131627312;
+    public static final int res_7f0e0d31 = 2131627313;
+    public static final int res_7f0e0d54 = 2131627348;
+    public static final int res_7f0e0d55 = 2131627349;
+    public static final int res_7f0e0d9e = 2131627422;
+    /**
+     * The values jump here from 0x7f0e0d9e (2131627422) to 0x7f0e110a (2131628298), a gap of 876.
+     * Code must not loop from the first constant to the last expecting every value in between to
+     * be one of these.
+     */
+    public static final int res_7f0e110a = 2131628298;
+    public static final int res_7f0e110b = 2131628299;
+    public static final int res_7f0e110c = 2131628300;
+
+}

@@ -1,0 +1,18 @@
+package unnamed;
+
+public final class ResourceIds8
+{
+  public static final int FIRST_RES_ID;
+
+  public static final int SECOND_RES_ID;
+
+  /**
+   * Assigned in a static block, so these are not compile-time constants and are not inlined into
+   * callers.
+   */
+  static
+  {
+    FIRST_RES_ID = 2130969073;
+    SECOND_RES_ID = 2130969128;
+  }
+}

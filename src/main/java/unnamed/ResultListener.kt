@@ -1,0 +1,8 @@
+package unnamed
+
+interface ResultListener {
+    /**
+     * Reports the chosen SpecializedPasswordItem together with its position.
+     */
+    fun onResult(position: Int, item: SpecializedPasswordItem)
+}

@@ -1,0 +1,33 @@
+package unnamed
+
+import com.tencent.moai.template.model.ResponseBase
+import com.tencent.qqmail.utilities.log.QMLog
+import com.tencent.qqmail.utilities.qmnetwork.QMNetworkUtils
+import com.tencent.qqmail.xmail.datasource.net.exception.handler.NetworkErrorCheck
+import java.io.IOException
+import java.util.concurrent.TimeUnit
+
+fun <R> Observable2<ResponseBase<R>>.request(
+    cgi: () -> String,
+    reportSuccess: () -> Unit,
+    reportError: () -> Unit
+): Observable2<R> {
+    // Retries only IOExceptions while the network is up; any other error, or the third failure, is
+    // passed on to NetworkErrorCheck.
+    return this.retryWhen { throwableObservable: Observable2<Throwable> ->
+        throwableObservable.zipWith(Observable2.range(0, 3), PairZipper.instance).flatMap {
+            if (it.second < 2 && it.first is IOException && QMNetworkUtils.isNetworkAvailable()) {
+                // Backoff is 2^n seconds: the first retry waits 1 s and the second waits 2 s.
+                val delay = Math.pow(2.0, it.second.toDouble()).toLong()
+                QMLog.log(
+                    5,
+                    "BaseService",
+                    "Request failed, retry ${it.second + 1} time after $delay seconds, error: ${cgi()}, ${it.first}"
+                )
+                Observable2.timer(delay, TimeUnit.SECONDS)
+            } else
+                Observable2.error(it.first)
+        }
+    }.onErrorResumeNext(NetworkErrorCheck(cgi, reportError))
+        .compose(CgiResponseTransformer(reportSuccess, reportError))
+}

@@ -1,0 +1,26 @@
+package unnamed
+
+import com.tencent.wemeet.sdk.appcommon.modularization.ModuleRuntime
+import com.tencent.wemeet.sdk.appcommon.modularization.RouterMapping
+import com.tencent.wemeet.sdk.appcommon.modularization.ViewMapping
+
+/**
+ * Module wiring. The router mapping, view mapping and name are fixed singletons returned unchanged
+ * on every call.
+ */
+object RoomsModuleConfig : ModuleRuntime.ModuleConfig {
+    override fun getRouterMapping(): RouterMapping {
+        return RoomsMeetingRouterMapping
+    }
+
+    override fun getViewMapping(): ViewMapping {
+        return RoomsMeetingViewMapping
+    }
+
+    /**
+     * Module name reported to ModuleRuntime for this configuration.
+     */
+    override fun getModuleName(): String {
+        return "rooms_meeting"
+    }
+}

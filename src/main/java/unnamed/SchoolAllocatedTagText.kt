@@ -1,0 +1,12 @@
+package unnamed
+
+import com.tencent.wework.common.utils.WwUtil
+
+/**
+ * The name is fixed and uses no instance state.
+ */
+class SchoolAllocatedTagText : NamedItem3 {
+    override fun getName(): String {
+        return WwUtil.getString(StringRes8.tag_allocated_by_school)
+    }
+}

@@ -1,0 +1,18 @@
+package unnamed
+
+import com.tencent.wework.common.utils.WwUtil
+import com.tencent.wework.common.utils.dpToPx
+import kotlin.jvm.JvmStatic
+
+class ScreenHeightHelper protected constructor() : BaseCell2<Any>(null){
+
+    companion object{
+        @JvmStatic
+        fun computeHeight(): Int {
+            // 32% of the screen height minus 35dp; e.g. a 2000px screen gives 640px minus 35dp in
+            // pixels.
+            return (WwUtil.getScreenHeight() * 0.32f).toInt() - dpToPx(35)
+        }
+    }
+
+}

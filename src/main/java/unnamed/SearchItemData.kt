@@ -1,0 +1,10 @@
+package unnamed
+
+import com.tencent.qqmail.search.viewholder.SearchItemType
+
+class SearchItemData protected constructor() : SearchItemBase() {
+    /**
+     * Reading this before it is assigned throws UninitializedPropertyAccessException.
+     */
+    lateinit var type: SearchItemType
+}

@@ -1,0 +1,27 @@
+package unnamed
+
+import android.util.Log
+import com.tencent.qqmail.search.SearchManager
+import com.tencent.qqmail.search.viewholder.SearchMailTag
+
+object SearchMailSubscriber : c7h<Boolean> {
+    override fun subscribe(emitter: b7h<Boolean>) {
+        // With no accounts, the search never starts and an exception is reported instead.
+        if (AccountManager.shareInstance().accounts.size() == 0) {
+            emitter.onError(Exception("has no account"))
+            emitter.onComplete()
+            return
+        }
+
+        val searchInfo = SearchResult.buildSearchInfo("测试", "all", SearchMailTag.ALL)
+        QMLog.log(Log.INFO, MailTestRunner.logTag(), "searchMail, keyworkd: 测试")
+        // Results go to SearchResultLogger and failures to SearchMailErrorConsumer; both share the
+        // same emitter.
+        SearchManager.instance.searchRemoteMailObservable(
+            ArrayList(), null, searchInfo)
+            .subscribe(
+                SearchResultLogger(emitter),
+                SearchMailErrorConsumer(emitter)
+            )
+    }
+}

@@ -1,0 +1,10 @@
+package unnamed
+
+import com.tencent.wework.common.list.easy.EasyViewModel
+
+/**
+ * List data is loaded through DeduplicationDetailRepository.get().
+ */
+class SecondaryListViewModel: EasyViewModel<GroupDeduplicationDetail2, GroupDeduplicationDetailResp>() {
+    override fun initEaysRepository(): EasyRepository<GroupDeduplicationDetail2, GroupDeduplicationDetailResp> = DeduplicationDetailRepository.get()
+}

@@ -1,0 +1,10 @@
+package unnamed
+
+/**
+ * isCheck is mutable and part of equals/hashCode, so toggling it inside a hash-based collection
+ * breaks lookups.
+ */
+data class SelectTagAdapterData(val tagId: String,
+                                val colorId: String,
+                                val tagName: String,
+                                var isCheck: Boolean)

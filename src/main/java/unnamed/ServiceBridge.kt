@@ -1,0 +1,7 @@
+package unnamed
+
+/**
+ * Declares no members of its own; any ServiceBridge is also a Player.
+ */
+interface ServiceBridge : Player {
+}

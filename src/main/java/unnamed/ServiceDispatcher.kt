@@ -1,0 +1,57 @@
+package unnamed
+
+import com.google.protobuf.nano.MessageNano
+import com.tencent.wework.flutter.plugins.FlutterException
+import com.tencent.wework.foundation.model.pb.LanguageCall
+import io.grpc.Status
+import java.io.ByteArrayInputStream
+import kotlin.coroutines.suspendCoroutine
+
+/**
+ * Routes a LanguageRequest to a registered service by service and method name. The response
+ * message, serialized, becomes the body.
+ */
+open class ServiceDispatcher {
+    private val services: HashMap<String, ServerServiceDefinition> = LinkedHashMap()
+
+    open fun registerService(service: ContextAwareScope) {
+        val def = service.bindService()
+        // Registering a second service under the same name replaces the first.
+        services.put(def.serviceDescriptor.name, def)
+    }
+
+    @Suppress("UNCHECKED_CAST")
+    suspend fun handleCall(request: LanguageCall.LanguageRequest): LanguageCall.LanguageResponse {
+        return suspendCoroutine {
+            // Throwing here propagates the failure to the caller of handleCall.
+            val def = services[request.serviceName] ?: throw FlutterException("SERVICE NOT FOUND")
+            val binder = def.getMethod(request.methodName) ?: throw FlutterException("METHOD NOT FOUND")
+            val callHandler = binder.serverCallHandler as ServerCallHandler<Any, Any>
+            val caller = callHandler.startCall(object : CallListener2<Any, Any>() {
+                override fun onMessage(message: Any) {
+                    val response = LanguageCall.LanguageResponse()
+                    response.errorCode = 0
+                    response.errorMessage = "success"
+                    response.body = MessageNano.toByteArray(message as MessageNano)
+                    // The coroutine is resumed only here, always with errorCode 0.
+                    it.resumeWith(Result.success(response))
+                }
+
+                override fun request(numMessages: Int) {}
+
+                override fun onHeaders(metadata: Metadata?) {}
+
+                override fun onClose(status: Status?, metadata: Metadata?) {}
+            }, null)
+            // The request body is parsed with the method descriptor, then delivered as the single
+            // inbound message.
+            caller.onMessage(binder.methodDescriptor?.h(ByteArrayInputStream(request.body)))
+            caller.onCancel()
+            caller.onReady()
+        }
+    }
+
+    open fun hasService(serviceName: String): Boolean {
+        return services.containsKey(serviceName)
+    }
+}

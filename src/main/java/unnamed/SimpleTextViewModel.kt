@@ -1,0 +1,19 @@
+package unnamed
+
+import androidx.lifecycle.MutableLiveData
+import com.tencent.wework.common.list.easy.EasyViewModel
+
+/**
+ * Rows come from CustomerSearchRepository2 data.
+ */
+class SimpleTextViewModel : EasyViewModel<CustomerSearchRepository2.RequestParams, CustomerSearchRepository2.ResponseData>() {
+    override fun initEaysRepository(): EasyRepository<CustomerSearchRepository2.RequestParams, CustomerSearchRepository2.ResponseData> {
+        // A new repository is created on each call.
+        return CustomerSearchRepository2()
+    }
+
+    /**
+     * This holds a string for observers, apart from the repository data.
+     */
+    val liveText = MutableLiveData<String>()
+}

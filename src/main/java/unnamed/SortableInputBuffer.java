@@ -1,0 +1,27 @@
+package unnamed;
+
+import androidx.annotation.NonNull;
+
+import com.google.android.exoplayer2.decoder.DecoderInputBuffer;
+
+public final class SortableInputBuffer extends DecoderInputBuffer implements Comparable<SortableInputBuffer> {
+
+    public long timestamp;
+
+    public SortableInputBuffer() {
+        super(1);
+    }
+
+    @Override
+    public int compareTo(@NonNull SortableInputBuffer other) {
+        // Buffers with j() true sort after all others; within each group g orders ascending.
+        if (j() != other.j()) {
+            return j() ? 1 : -1;
+        }
+        long delta = g - other.g;
+        if (delta == 0) {
+            return 0;
+        }
+        return delta <= 0 ? -1 : 1;
+    }
+}

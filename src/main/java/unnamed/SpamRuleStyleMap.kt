@@ -1,0 +1,4 @@
+package unnamed
+
+// Switch mapping for the styles of RuleHeaderBlock.Options.Style
+object SpamRuleStyleMap

@@ -1,0 +1,11 @@
+package unnamed
+
+object StringHolder {
+
+    /**
+     * Global mutable value, exposed to Java as a static getter and setter.
+     */
+    @JvmStatic
+    var value: String = ""
+
+}

@@ -1,0 +1,11 @@
+package unnamed;
+
+/**
+ * Integer ids of string resources, kept as compile-time constants.
+ */
+public final class StringIds2 {
+    public static final int stringIdFirst = 2131970801;
+    public static final int stringIdSecond = 2131970877;
+    public static final int stringIdThird = 2131970878;
+    public static final int stringIdFourth = 2131971008;
+}

@@ -1,0 +1,698 @@
+package unnamed;
+
+/**
+ * Holds only int constants whose initializers are literals, so they are compile-time constants and
+ * javac copies each value into every class that reads it. After changing a number here, every such
+ * class must be recompiled or it keeps the old value. No two fields share a value, so any of them
+ * can stand together as case labels in one switch.
+ */
+public final class StringRes7 {
+
+	/**
+	 * Each upper-case letter has a group of six fields with the suffixes none, EE, EA, M, T and X.
+	 * Within one suffix the values rise strictly from A to Z, e.g. resIdUpperA 2131955398 <
+	 * resIdUpperB 2131955399 < resIdUpperC 2131955402.
+	 */
+	public static final int resIdUpperA = 2131955398;
+
+	public static final int resIdUpperAEE = 2131956491;
+
+	public static final int resIdUpperAEA = 2131959699;
+
+	public static final int resIdUpperAM = 2131959872;
+
+	public static final int resIdUpperAT = 2131960792;
+
+	public static final int resIdUpperAX = 2131967008;
+
+	public static final int resIdUpperB = 2131955399;
+
+	public static final int resIdUpperBEE = 2131956511;
+
+	public static final int resIdUpperBEA = 2131959700;
+
+	public static final int resIdUpperBM = 2131959878;
+
+	public static final int resIdUpperBT = 2131960805;
+
+	public static final int resIdUpperBX = 2131967010;
+
+	public static final int resIdUpperC = 2131955402;
+
+	public static final int resIdUpperCEE = 2131956834;
+
+	public static final int resIdUpperCEA = 2131959718;
+
+	public static final int resIdUpperCM = 2131959881;
+
+	public static final int resIdUpperCT = 2131960807;
+
+	public static final int resIdUpperCX = 2131967101;
+
+	public static final int resIdUpperD = 2131955407;
+
+	public static final int resIdUpperDEE = 2131956842;
+
+	public static final int resIdUpperDEA = 2131959719;
+
+	public static final int resIdUpperDM = 2131959890;
+
+	public static final int resIdUpperDT = 2131960809;
+
+	public static final int resIdUpperDX = 2131967148;
+
+	/**
+	 * The plain upper-case run has uneven gaps, e.g. resIdUpperD 2131955407 to resIdUpperE
+	 * 2131955422 is 15. Nothing here derives one value from another, so each literal must be
+	 * checked by hand against its neighbours.
+	 */
+	public static final int resIdUpperE = 2131955422;
+
+	public static final int resIdUpperEEE = 2131956843;
+
+	public static final int resIdUpperEEA = 2131959721;
+
+	public static final int resIdUpperEM = 2131959891;
+
+	public static final int resIdUpperET = 2131960866;
+
+	public static final int resIdUpperEX = 2131967149;
+
+	public static final int resIdUpperF = 2131955440;
+
+	public static final int resIdUpperFEE = 2131956844;
+
+	public static final int resIdUpperFEA = 2131959724;
+
+	public static final int resIdUpperFM = 2131959892;
+
+	public static final int resIdUpperFT = 2131960867;
+
+	public static final int resIdUpperFX = 2131967219;
+
+	public static final int resIdUpperG = 2131955514;
+
+	public static final int resIdUpperGEE = 2131956845;
+
+	public static final int resIdUpperGEA = 2131959725;
+
+	public static final int resIdUpperGM = 2131959894;
+
+	public static final int resIdUpperGT = 2131960912;
+
+	public static final int resIdUpperGX = 2131967235;
+
+	public static final int resIdUpperH = 2131955554;
+
+	public static final int resIdUpperHEE = 2131956847;
+
+	public static final int resIdUpperHEA = 2131959726;
+
+	public static final int resIdUpperHM = 2131959896;
+
+	public static final int resIdUpperHT = 2131961066;
+
+	public static final int resIdUpperHX = 2131967491;
+
+	public static final int resIdUpperI = 2131955645;
+
+	public static final int resIdUpperIEE = 2131956849;
+
+	public static final int resIdUpperIEA = 2131959727;
+
+	public static final int resIdUpperIM = 2131959897;
+
+	public static final int resIdUpperIT = 2131961084;
+
+	public static final int resIdUpperIX = 2131967500;
+
+	public static final int resIdUpperJ = 2131955649;
+
+	public static final int resIdUpperJEE = 2131956854;
+
+	public static final int resIdUpperJEA = 2131959733;
+
+	public static final int resIdUpperJM = 2131959898;
+
+	public static final int resIdUpperJT = 2131961085;
+
+	public static final int resIdUpperJX = 2131967501;
+
+	public static final int resIdUpperK = 2131955659;
+
+	public static final int resIdUpperKEE = 2131956856;
+
+	public static final int resIdUpperKEA = 2131959734;
+
+	public static final int resIdUpperKM = 2131959901;
+
+	public static final int resIdUpperKT = 2131961722;
+
+	public static final int resIdUpperKX = 2131967962;
+
+	public static final int resIdUpperL = 2131955664;
+
+	public static final int resIdUpperLEE = 2131956857;
+
+	public static final int resIdUpperLEA = 2131959736;
+
+	public static final int resIdUpperLM = 2131959905;
+
+	public static final int resIdUpperLT = 2131961723;
+
+	public static final int resIdUpperLX = 2131967980;
+
+	public static final int resIdUpperM = 2131955702;
+
+	public static final int resIdUpperMEE = 2131956873;
+
+	public static final int resIdUpperMEA = 2131959738;
+
+	public static final int resIdUpperMM = 2131959906;
+
+	public static final int resIdUpperMT = 2131961772;
+
+	public static final int resIdUpperMX = 2131967999;
+
+	public static final int resIdUpperN = 2131955707;
+
+	public static final int resIdUpperNEE = 2131956874;
+
+	public static final int resIdUpperNEA = 2131959745;
+
+	public static final int resIdUpperNM = 2131959907;
+
+	public static final int resIdUpperNT = 2131964718;
+
+	public static final int resIdUpperNX = 2131968014;
+
+	public static final int resIdUpperO = 2131955709;
+
+	public static final int resIdUpperOEE = 2131956944;
+
+	public static final int resIdUpperOEA = 2131959753;
+
+	public static final int resIdUpperOM = 2131959908;
+
+	public static final int resIdUpperOT = 2131964820;
+
+	public static final int resIdUpperOX = 2131968277;
+
+	public static final int resIdUpperP = 2131955714;
+
+	public static final int resIdUpperPEE = 2131957148;
+
+	public static final int resIdUpperPEA = 2131959754;
+
+	public static final int resIdUpperPM = 2131959909;
+
+	public static final int resIdUpperPT = 2131964821;
+
+	public static final int resIdUpperPX = 2131968618;
+
+	public static final int resIdUpperQ = 2131955715;
+
+	public static final int resIdUpperQEE = 2131957149;
+
+	public static final int resIdUpperQEA = 2131959769;
+
+	public static final int resIdUpperQM = 2131959910;
+
+	public static final int resIdUpperQT = 2131965348;
+
+	public static final int resIdUpperQX = 2131968664;
+
+	public static final int resIdUpperR = 2131955717;
+
+	public static final int resIdUpperREE = 2131957150;
+
+	public static final int resIdUpperREA = 2131959772;
+
+	public static final int resIdUpperRM = 2131959931;
+
+	public static final int resIdUpperRT = 2131965414;
+
+	public static final int resIdUpperRX = 2131968715;
+
+	public static final int resIdUpperS = 2131955721;
+
+	public static final int resIdUpperSEE = 2131957205;
+
+	public static final int resIdUpperSEA = 2131959773;
+
+	public static final int resIdUpperSM = 2131959933;
+
+	public static final int resIdUpperST = 2131965537;
+
+	public static final int resIdUpperSX = 2131968760;
+
+	public static final int resIdUpperT = 2131955745;
+
+	public static final int resIdUpperTEE = 2131957210;
+
+	public static final int resIdUpperTEA = 2131959776;
+
+	public static final int resIdUpperTM = 2131959937;
+
+	public static final int resIdUpperTT = 2131965624;
+
+	public static final int resIdUpperTX = 2131969396;
+
+	public static final int resIdUpperU = 2131955768;
+
+	public static final int resIdUpperUEE = 2131957235;
+
+	public static final int resIdUpperUEA = 2131959781;
+
+	public static final int resIdUpperUM = 2131959942;
+
+	public static final int resIdUpperUT = 2131966277;
+
+	public static final int resIdUpperUX = 2131969624;
+
+	public static final int resIdUpperV = 2131955769;
+
+	public static final int resIdUpperVEE = 2131957528;
+
+	public static final int resIdUpperVEA = 2131959782;
+
+	public static final int resIdUpperVM = 2131959944;
+
+	public static final int resIdUpperVT = 2131966279;
+
+	public static final int resIdUpperVX = 2131969694;
+
+	public static final int resIdUpperW = 2131955793;
+
+	public static final int resIdUpperWEE = 2131957605;
+
+	public static final int resIdUpperWEA = 2131959783;
+
+	public static final int resIdUpperWM = 2131959948;
+
+	public static final int resIdUpperWT = 2131966280;
+
+	public static final int resIdUpperWX = 2131970579;
+
+	public static final int resIdUpperX = 2131955802;
+
+	public static final int resIdUpperXEE = 2131957611;
+
+	public static final int resIdUpperXEA = 2131959787;
+
+	public static final int resIdUpperXM = 2131959950;
+
+	public static final int resIdUpperXT = 2131966281;
+
+	public static final int resIdUpperXX = 2131970584;
+
+	public static final int resIdUpperY = 2131955805;
+
+	public static final int resIdUpperYEE = 2131957705;
+
+	public static final int resIdUpperYEA = 2131959793;
+
+	public static final int resIdUpperYM = 2131959956;
+
+	public static final int resIdUpperYT = 2131966282;
+
+	public static final int resIdUpperYX = 2131970585;
+
+	/**
+	 * The plain upper-case run starts at resIdUpperA 2131955398, three above resIdLowerZ
+	 * 2131955395. It ends here at 2131955866, one below resIdLowerAEE 2131955867, so no unused
+	 * value lies between these runs.
+	 */
+	public static final int resIdUpperZ = 2131955866;
+
+	public static final int resIdUpperZEE = 2131957733;
+
+	public static final int resIdUpperZEA = 2131959794;
+
+	public static final int resIdUpperZM = 2131959961;
+
+	public static final int resIdUpperZT = 2131966283;
+
+	/**
+	 * The upper X run starts at resIdUpperAX 2131967008, one above resIdLowerZX 2131967007. It
+	 * ends here at 2131970586, two below resIdLowerAXI 2131970588.
+	 */
+	public static final int resIdUpperZX = 2131970586;
+
+	/**
+	 * Lower-case groups use the same suffixes, and letters A to E add a seventh, XI. Take the
+	 * whole class as one chain: for each suffix in the order none, EE, EA, M, T, X, the lower run
+	 * comes first, then the upper run, and the lower XI run comes last. In that chain every value
+	 * is larger than the one before. The class therefore spans 2131951793 (resIdLowerA) to
+	 * 2131971582 (resIdLowerEXI) with no repeats.
+	 */
+	public static final int resIdLowerA = 2131951793;
+
+	/**
+	 * The lower EE run starts right after the plain upper run: resIdUpperZ 2131955866, then this
+	 * one at 2131955867. It ends at resIdLowerZEE 2131956490, one below resIdUpperAEE 2131956491.
+	 */
+	public static final int resIdLowerAEE = 2131955867;
+
+	/**
+	 * The lower EA run starts at 2131957891, above resIdUpperZEE 2131957733. It ends at
+	 * resIdLowerZEA 2131959448, below resIdUpperAEA 2131959699.
+	 */
+	public static final int resIdLowerAEA = 2131957891;
+
+	/**
+	 * The lower M run starts at 2131959796, two above resIdUpperZEA 2131959794. It ends at
+	 * resIdLowerZM 2131959871, one below resIdUpperAM 2131959872.
+	 */
+	public static final int resIdLowerAM = 2131959796;
+
+	/**
+	 * The lower T run starts at 2131959964, three above resIdUpperZM 2131959961. It ends at
+	 * resIdLowerZT 2131960770, below resIdUpperAT 2131960792.
+	 */
+	public static final int resIdLowerAT = 2131959964;
+
+	/**
+	 * The lower X run starts at 2131966284, one above resIdUpperZT 2131966283.
+	 */
+	public static final int resIdLowerAX = 2131966284;
+
+	/**
+	 * Only the lower-case groups A to E have an XI field. This run, 2131970588 to 2131971582, lies
+	 * above every other value in the class.
+	 */
+	public static final int resIdLowerAXI = 2131970588;
+
+	public static final int resIdLowerB = 2131951867;
+
+	public static final int resIdLowerBEE = 2131955873;
+
+	public static final int resIdLowerBEA = 2131957892;
+
+	public static final int resIdLowerBM = 2131959798;
+
+	public static final int resIdLowerBT = 2131959969;
+
+	public static final int resIdLowerBX = 2131966285;
+
+	public static final int resIdLowerBXI = 2131970592;
+
+	public static final int resIdLowerC = 2131951868;
+
+	public static final int resIdLowerCEE = 2131955908;
+
+	public static final int resIdLowerCEA = 2131957895;
+
+	public static final int resIdLowerCM = 2131959799;
+
+	public static final int resIdLowerCT = 2131959970;
+
+	public static final int resIdLowerCX = 2131966286;
+
+	public static final int resIdLowerCXI = 2131970593;
+
+	public static final int resIdLowerD = 2131951873;
+
+	public static final int resIdLowerDEE = 2131955961;
+
+	public static final int resIdLowerDEA = 2131957896;
+
+	public static final int resIdLowerDM = 2131959800;
+
+	public static final int resIdLowerDT = 2131959971;
+
+	public static final int resIdLowerDX = 2131966306;
+
+	public static final int resIdLowerDXI = 2131970615;
+
+	public static final int resIdLowerE = 2131951874;
+
+	public static final int resIdLowerEEE = 2131955962;
+
+	public static final int resIdLowerEEA = 2131957897;
+
+	public static final int resIdLowerEM = 2131959803;
+
+	public static final int resIdLowerET = 2131959972;
+
+	public static final int resIdLowerEX = 2131966355;
+
+	/**
+	 * resIdLowerEXI 2131971582 is the largest value in the class. The groups for F to Z end at X
+	 * and have no XI field.
+	 */
+	public static final int resIdLowerEXI = 2131971582;
+
+	public static final int resIdLowerF = 2131951875;
+
+	public static final int resIdLowerFEE = 2131955968;
+
+	public static final int resIdLowerFEA = 2131957900;
+
+	public static final int resIdLowerFM = 2131959808;
+
+	public static final int resIdLowerFT = 2131959973;
+
+	public static final int resIdLowerFX = 2131966554;
+
+	public static final int resIdLowerG = 2131952731;
+
+	public static final int resIdLowerGEE = 2131955969;
+
+	public static final int resIdLowerGEA = 2131957901;
+
+	public static final int resIdLowerGM = 2131959813;
+
+	public static final int resIdLowerGT = 2131959975;
+
+	public static final int resIdLowerGX = 2131966555;
+
+	public static final int resIdLowerH = 2131952732;
+
+	public static final int resIdLowerHEE = 2131955972;
+
+	public static final int resIdLowerHEA = 2131957902;
+
+	public static final int resIdLowerHM = 2131959816;
+
+	public static final int resIdLowerHT = 2131959977;
+
+	public static final int resIdLowerHX = 2131966556;
+
+	public static final int resIdLowerI = 2131953185;
+
+	public static final int resIdLowerIEE = 2131955986;
+
+	public static final int resIdLowerIEA = 2131957903;
+
+	public static final int resIdLowerIM = 2131959818;
+
+	public static final int resIdLowerIT = 2131959979;
+
+	public static final int resIdLowerIX = 2131966557;
+
+	public static final int resIdLowerJ = 2131953189;
+
+	public static final int resIdLowerJEE = 2131955987;
+
+	public static final int resIdLowerJEA = 2131957904;
+
+	public static final int resIdLowerJM = 2131959822;
+
+	public static final int resIdLowerJT = 2131959981;
+
+	public static final int resIdLowerJX = 2131966558;
+
+	public static final int resIdLowerK = 2131953190;
+
+	public static final int resIdLowerKEE = 2131955989;
+
+	public static final int resIdLowerKEA = 2131957905;
+
+	public static final int resIdLowerKM = 2131959825;
+
+	public static final int resIdLowerKT = 2131959982;
+
+	public static final int resIdLowerKX = 2131966559;
+
+	public static final int resIdLowerL = 2131953193;
+
+	public static final int resIdLowerLEE = 2131955990;
+
+	public static final int resIdLowerLEA = 2131957906;
+
+	public static final int resIdLowerLM = 2131959826;
+
+	public static final int resIdLowerLT = 2131959985;
+
+	public static final int resIdLowerLX = 2131966560;
+
+	public static final int resIdLowerM = 2131953197;
+
+	public static final int resIdLowerMEE = 2131955991;
+
+	public static final int resIdLowerMEA = 2131957907;
+
+	public static final int resIdLowerMM = 2131959827;
+
+	public static final int resIdLowerMT = 2131959987;
+
+	public static final int resIdLowerMX = 2131966561;
+
+	public static final int resIdLowerN = 2131953198;
+
+	public static final int resIdLowerNEE = 2131955992;
+
+	public static final int resIdLowerNEA = 2131957908;
+
+	public static final int resIdLowerNM = 2131959837;
+
+	public static final int resIdLowerNT = 2131959989;
+
+	public static final int resIdLowerNX = 2131966562;
+
+	public static final int resIdLowerO = 2131953325;
+
+	public static final int resIdLowerOEE = 2131955994;
+
+	public static final int resIdLowerOEA = 2131957910;
+
+	public static final int resIdLowerOM = 2131959838;
+
+	public static final int resIdLowerOT = 2131959991;
+
+	public static final int resIdLowerOX = 2131966563;
+
+	public static final int resIdLowerP = 2131954549;
+
+	public static final int resIdLowerPEE = 2131956004;
+
+	public static final int resIdLowerPEA = 2131957928;
+
+	public static final int resIdLowerPM = 2131959857;
+
+	public static final int resIdLowerPT = 2131959993;
+
+	public static final int resIdLowerPX = 2131966564;
+
+	public static final int resIdLowerQ = 2131955251;
+
+	public static final int resIdLowerQEE = 2131956013;
+
+	public static final int resIdLowerQEA = 2131958410;
+
+	public static final int resIdLowerQM = 2131959861;
+
+	public static final int resIdLowerQT = 2131960511;
+
+	public static final int resIdLowerQX = 2131966565;
+
+	public static final int resIdLowerR = 2131955255;
+
+	public static final int resIdLowerREE = 2131956225;
+
+	public static final int resIdLowerREA = 2131958494;
+
+	public static final int resIdLowerRM = 2131959862;
+
+	public static final int resIdLowerRT = 2131960512;
+
+	public static final int resIdLowerRX = 2131966571;
+
+	public static final int resIdLowerS = 2131955262;
+
+	public static final int resIdLowerSEE = 2131956318;
+
+	public static final int resIdLowerSEA = 2131958519;
+
+	public static final int resIdLowerSM = 2131959864;
+
+	public static final int resIdLowerST = 2131960513;
+
+	public static final int resIdLowerSX = 2131966573;
+
+	public static final int resIdLowerT = 2131955279;
+
+	public static final int resIdLowerTEE = 2131956324;
+
+	public static final int resIdLowerTEA = 2131958531;
+
+	public static final int resIdLowerTM = 2131959865;
+
+	public static final int resIdLowerTT = 2131960514;
+
+	public static final int resIdLowerTX = 2131966574;
+
+	public static final int resIdLowerU = 2131955290;
+
+	public static final int resIdLowerUEE = 2131956421;
+
+	public static final int resIdLowerUEA = 2131958543;
+
+	public static final int resIdLowerUM = 2131959866;
+
+	public static final int resIdLowerUT = 2131960698;
+
+	public static final int resIdLowerUX = 2131966575;
+
+	public static final int resIdLowerV = 2131955292;
+
+	public static final int resIdLowerVEE = 2131956480;
+
+	public static final int resIdLowerVEA = 2131959281;
+
+	public static final int resIdLowerVM = 2131959867;
+
+	public static final int resIdLowerVT = 2131960699;
+
+	public static final int resIdLowerVX = 2131966576;
+
+	public static final int resIdLowerW = 2131955310;
+
+	public static final int resIdLowerWEE = 2131956482;
+
+	public static final int resIdLowerWEA = 2131959444;
+
+	public static final int resIdLowerWM = 2131959868;
+
+	public static final int resIdLowerWT = 2131960700;
+
+	public static final int resIdLowerWX = 2131966596;
+
+	public static final int resIdLowerX = 2131955383;
+
+	public static final int resIdLowerXEE = 2131956483;
+
+	public static final int resIdLowerXEA = 2131959445;
+
+	public static final int resIdLowerXM = 2131959869;
+
+	public static final int resIdLowerXT = 2131960702;
+
+	public static final int resIdLowerXX = 2131966929;
+
+	public static final int resIdLowerY = 2131955384;
+
+	public static final int resIdLowerYEE = 2131956487;
+
+	public static final int resIdLowerYEA = 2131959446;
+
+	public static final int resIdLowerYM = 2131959870;
+
+	public static final int resIdLowerYT = 2131960765;
+
+	public static final int resIdLowerYX = 2131966986;
+
+	public static final int resIdLowerZ = 2131955395;
+
+	public static final int resIdLowerZEE = 2131956490;
+
+	public static final int resIdLowerZEA = 2131959448;
+
+	public static final int resIdLowerZM = 2131959871;
+
+	public static final int resIdLowerZT = 2131960770;
+
+	public static final int resIdLowerZX = 2131967007;
+
+}

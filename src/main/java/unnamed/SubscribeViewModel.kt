@@ -1,0 +1,25 @@
+package unnamed
+
+import android.app.Application
+import androidx.lifecycle.AndroidViewModel
+import com.tencent.qqmail.subscribe2.model.SubscribeMessage
+import com.tencent.qqmail.subscribe2.repository.SubscribeRepository
+
+class SubscribeViewModel constructor(
+    application: Application
+) : AndroidViewModel(application) {
+
+    private val repository = SubscribeRepository;
+
+    /**
+     * Both calls delegate to the shared SubscribeRepository object.
+     */
+    fun fetchMessages(accountId: Long, email: String): z6h<List<SubscribeMessage>> =
+        repository.getAggregateByEmail(accountId, email)
+
+    /**
+     * Forwards the messages to repository.markRead and returns its result unchanged.
+     */
+    fun subscribe(vararg subscribeMessages: SubscribeMessage): k6h =
+        repository.markRead(*subscribeMessages)
+}

@@ -1,0 +1,7 @@
+package unnamed
+
+object TestAllCgiErrorConsumer : Consumer<Throwable?> {
+    override fun accept(error: Throwable?) {
+        AppLog.logError(6, MailTestHelper.TAG, "testAllCgi error", error)
+    }
+}

@@ -1,0 +1,16 @@
+package unnamed
+
+import android.util.Log
+
+/**
+ * Only logs the failure; it is neither rethrown nor retried here.
+ */
+object TestComposeErrorConsumer : b8h<Throwable> {
+    fun logTestComposeError(it: Throwable) {
+        QMLog.logWithThrowable(Log.ERROR, MailTestRunner.logTag(), "testComposeMail error", it)
+    }
+
+    override fun accept(t: Throwable) {
+        logTestComposeError(t)
+    }
+}

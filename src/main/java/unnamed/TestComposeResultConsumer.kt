@@ -1,0 +1,16 @@
+package unnamed
+
+import android.util.Log
+
+/**
+ * Logs each compose result; nothing else is done with it.
+ */
+object TestComposeResultConsumer : b8h<Boolean> {
+    fun logTestComposeResult(it: Boolean) {
+        QMLog.log(Log.INFO, MailTestRunner.logTag(), "testComposeMail ret: $it")
+    }
+
+    override fun accept(t: Boolean) {
+        logTestComposeResult(t)
+    }
+}

@@ -1,0 +1,78 @@
+package unnamed
+
+import android.widget.Toast
+
+import com.google.gson.Gson
+import com.tencent.qqmail.model.mail.QMSettingManager
+import com.tencent.qqmail.utilities.log.QMLog
+import com.tencent.wework.foundation.api.ISettingManager
+
+import kotlin.jvm.JvmStatic
+
+object TestHelper {
+
+    @JvmStatic
+    var testMode = false
+
+    /**
+     * Computed from AppConfig on every read. It does not depend on testMode.
+     */
+    @JvmStatic
+    val isTestMode: Boolean
+        get() = AppConfig.isDebugEnabled || AppConfig.isInternalBuild
+
+    /**
+     * Evaluated once, when the object is first used, and reused for every later report.
+     */
+    val systemInfo = BaseOssClient.companion.getSystemInfo()
+
+    @JvmStatic
+    fun isTestEnvironment(): Boolean {
+        return isTestMode
+    }
+
+    @JvmStatic
+    fun copyDebugInfo() {
+        val content = buildDebugInfo()
+        Environment.copyToClipboard(content)
+        ToastHelper.showToast(R.string.copy_success, Toast.LENGTH_SHORT)
+        QMLog.log(4, "TestHelper", "copyDebugInfo $content")
+    }
+
+    /**
+     * Does nothing outside debug or internal builds. testInfo is serialized with Gson, so null
+     * becomes "null".
+     */
+    fun copyTestInfo(testInfo: Any?) {
+        if (!isTestMode) {
+            return
+        }
+        val res = Gson().toJson(testInfo)
+        val content = "${buildDebugInfo()}\n$res"
+        Environment.copyToClipboard(content)
+        ToastHelper.showToast(R.string.copy_success, Toast.LENGTH_SHORT)
+        QMLog.log(4, "TestHelper", "copyTestInfo $content")
+    }
+
+    fun buildDebugInfo(): String {
+        val freego = QMSettingManager.sharedInstance().exmailFreego
+        val mainAccount = AccountManager.shareInstance().accountList.mainAccount
+        // trimIndent removes the shared indentation. A missing main account prints "null" for id,
+        // email and uin.
+        return """
+            freego:$freego
+            WWDocker:${ISettingManager.get().currentDockerId}
+            h5freego:${QMSettingManager.sharedInstance().h5Freego}
+            time:${TimeFormatter.formatTime(System.currentTimeMillis())}
+            pipeline:3.0.4_mailplugin
+            buildNum:2
+            system:$systemInfo
+            corpid:${AccountManager.shareInstance().corpId}
+            vid:${AccountManager.shareInstance().getVid(0)}
+            accountid:${mainAccount?.id}
+            email:${mainAccount?.email}
+            uin:${mainAccount?.uin}
+        """.trimIndent()
+    }
+
+}

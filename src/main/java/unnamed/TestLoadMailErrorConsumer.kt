@@ -1,0 +1,7 @@
+package unnamed
+
+object TestLoadMailErrorConsumer : Consumer<Throwable?> {
+    override fun accept(error: Throwable?) {
+        AppLog.logError(6, MailTestHelper.TAG, "testLoadMail error", error)
+    }
+}

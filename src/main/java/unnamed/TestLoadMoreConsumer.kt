@@ -1,0 +1,7 @@
+package unnamed
+
+object TestLoadMoreConsumer : Consumer<Boolean?> {
+    override fun accept(ret: Boolean?) {
+        AppLog.log(4, MailTestHelper.TAG, "testLoadMore ret: ${ret}")
+    }
+}

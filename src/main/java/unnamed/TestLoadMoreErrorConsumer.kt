@@ -1,0 +1,7 @@
+package unnamed
+
+object TestLoadMoreErrorConsumer : Consumer<Throwable?> {
+    override fun accept(error: Throwable?) {
+        AppLog.logError(6, MailTestHelper.TAG, "testLoadMore error", error)
+    }
+}

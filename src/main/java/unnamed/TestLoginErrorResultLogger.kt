@@ -1,0 +1,10 @@
+package unnamed
+
+/**
+ * Logs each testLoginError result and does nothing else to the stream.
+ */
+object TestLoginErrorResultLogger : Consumer<Boolean> {
+	override fun accept(ret: Boolean) {
+		AppLog.log(4, MailTestHelper.tag, "testLoginError ret: $ret")
+	}
+}

@@ -1,0 +1,16 @@
+package unnamed
+
+import android.util.Log
+
+/**
+ * Only logs the failure; it is neither rethrown nor retried here.
+ */
+object TestSearchErrorConsumer : b8h<Throwable> {
+    fun logTestSearchError(it: Throwable) {
+        QMLog.logWithThrowable(Log.ERROR, MailTestRunner.logTag(), "testSearch error", it)
+    }
+
+    override fun accept(t: Throwable) {
+        logTestSearchError(t)
+    }
+}

@@ -1,0 +1,8 @@
+package unnamed
+
+interface TextListener {
+    /**
+     * newValue may be null.
+     */
+    fun onValueChanged(newValue: String?)
+}

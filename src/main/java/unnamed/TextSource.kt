@@ -1,0 +1,5 @@
+package unnamed
+
+class TextSource {
+    fun getText(): CharSequence = throw NullPointerException()
+}

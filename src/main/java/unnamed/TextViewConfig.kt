@@ -1,0 +1,97 @@
+package unnamed
+
+import android.graphics.Rect
+import android.graphics.Typeface
+import android.graphics.drawable.Drawable
+import android.text.TextUtils
+import android.text.method.MovementMethod
+import android.view.Gravity
+import android.view.View
+import android.widget.TextView
+import com.tencent.wework.common.utils.dpToPx
+import com.tencent.wework.common.utils.getColorRes
+import com.tencent.wework.common.views.ConfigurableTextView
+
+/**
+ * Every field defaults to null, and a null field leaves the view's current value untouched. The
+ * last ten parameters go to ViewConfigData.
+ */
+open class TextViewConfig(
+    var text: CharSequence? = null,
+    var textSizeSp: Int? = null,
+    var textColor: Int? = null,
+    var gravity: Int? = null,
+    var typeface: Typeface? = null,
+    var maxLine: Int? = null,
+    var maxWidth: Int? = null,
+    var maxHeight: Int? = null,
+    var ellipsize: TextUtils.TruncateAt? = null,
+    var movementMethod: MovementMethod? = null,
+    var textStyle: Int? = null,
+    var textMinWidth: Int? = null,
+    var textMinHeight: Int? = null,
+    width: Int? = null,
+    height: Int? = null,
+    padding: Rect? = null,
+    margin: Rect? = null,
+    bgColor: Int? = null,
+    minWidth: Int? = null,
+    minHeight: Int? = null,
+    backgroundDrawable: Drawable? = null,
+    onClickListener: View.OnClickListener? = null,
+    visible: Int? = null
+) : ViewConfigData<TextView>(width, height, padding, margin, bgColor, minWidth, minHeight, onClickListener, backgroundDrawable, visible) {
+
+    /**
+     * Passed to ConfigurableTextView's size-changed callback on every apply, even when null, so a
+     * null value is handed on as well.
+     */
+    var bindListener: ((target: ConfigurableTextView, w: Int, h: Int) -> Unit)? = null
+
+    override fun applyToView(target: TextView) {
+        val rtv = this.replaceView(target)
+
+        // Assigned only when the text differs, so reapplying the same config does not reset the
+        // text.
+        text?.apply { if (rtv.text != this) rtv.text = this }
+        textStyle?.let { target.setTextStyle(it) }
+        // TextView.setTextSize(float) takes scaled sp units.
+        textSizeSp?.let { rtv.setTextSize(it.toFloat()) }
+        textColor?.let { rtv.setTextColor(it) }
+        gravity?.let { rtv.gravity = it }
+        typeface?.let { rtv.typeface = it }
+        maxLine?.let { rtv.maxLines = it }
+        ellipsize?.let { rtv.ellipsize = it }
+        movementMethod?.let { rtv.movementMethod = it }
+        maxWidth?.let { target.maxWidth = it }
+        maxHeight?.let { target.maxHeight = it }
+        textMinWidth?.let { target.minWidth = it }
+        textMinHeight?.let { target.minHeight = it }
+        (target as? ConfigurableTextView)?.setSizeChangedCallback(bindListener)
+
+        // The base properties (size, padding, margin, background, click, visibility) are applied
+        // last, to the replaced view.
+        super.applyToView(rtv)
+    }
+
+    companion object {
+        /**
+         * Defaults are 13 sp, default_text colour, start and vertically centred, with 16 dp
+         * horizontal and 8 dp vertical padding.
+         */
+        fun create(
+            text: CharSequence,
+            textSizeSp: Int = 13,
+            textColor: Int = R.color.default_text.getColorRes(),
+            gravity: Int = Gravity.START or Gravity.CENTER_VERTICAL
+        ): TextViewConfig {
+            return TextViewConfig(
+                text = text,
+                textSizeSp = textSizeSp,
+                textColor = textColor,
+                gravity = gravity,
+                padding = Rect(16.dpToPx(), 8.dpToPx(), 16.dpToPx(), 8.dpToPx())
+            )
+        }
+    }
+}

@@ -1,0 +1,10 @@
+package unnamed
+
+/**
+ * Ignores the tick value and, unlike the resetting mappers, never calls resetState.
+ */
+object TickToStatusMapper : Function<Long, ObservableSource<out Boolean>> {
+    override fun apply(aLong: Long): ObservableSource<out Boolean> {
+        return MailTestHelper.checkLoginStatus()
+    }
+}

@@ -1,0 +1,6 @@
+package unnamed
+
+interface TimelineItemListener {
+    fun onItemsLoaded(items: List<TopBarButtonConfig>)
+    fun onItemsChanged(items: List<TopBarButtonConfig>)
+}

@@ -1,0 +1,12 @@
+package unnamed
+
+import java.util.concurrent.TimeUnit
+
+/**
+ * Ignores the upstream Boolean, waits waitDelay() milliseconds, then emits a single 0L.
+ */
+object TimerDelayMapper : Function<Boolean, ObservableSource<out Long>> {
+    override fun apply(bool: Boolean): ObservableSource<out Long> {
+        return Observable.timer(MailTestHelper.waitDelay(), TimeUnit.MILLISECONDS)
+    }
+}

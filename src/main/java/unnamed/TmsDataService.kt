@@ -1,0 +1,45 @@
+package unnamed
+
+import android.os.Bundle
+import com.tencent.wemeet.tmsdk.data.InitParams
+import com.tencent.wemeet.tmsdk.data.NotificationConfig
+
+/**
+ * Contract for setup, start and stop, event sending, status reporting and crash-test triggers;
+ * listener, observer, callback and event params are nullable.
+ */
+interface TmsDataService {
+
+    val isEnabled: Boolean
+
+    fun init(context: InitParams, logger: Logger4)
+
+    fun setListener(listener: LogListener?)
+
+    fun isInitialized(): Boolean
+
+    fun addObserver(listener: EventObserver?)
+
+    fun scheduleTask(delay: Long, period: Long, callback: FileListCallback?)
+
+    fun start()
+
+    fun stop()
+
+    fun clearCache(pageScene: String)
+
+    fun queryIntValue(key: String): Int
+
+    fun sendEvent(eventId: String, params: Bundle?)
+
+    fun crashTest()
+
+    fun crashTestNative()
+
+    fun getStatusBundle(): Bundle
+
+    fun showLogs()
+
+    fun setNotificationConfig(notificationConfig: NotificationConfig)
+
+}

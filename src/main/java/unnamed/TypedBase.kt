@@ -1,0 +1,6 @@
+package unnamed
+
+/**
+ * Has no members; T is carried only in the type.
+ */
+abstract class TypedBase<T>

@@ -1,0 +1,12 @@
+package unnamed
+
+import android.content.Context
+import android.graphics.Typeface
+import androidx.annotation.FontRes
+
+/**
+ * The result is nullable, so callers must handle a font that did not load.
+ */
+fun Context.loadTypeface(@FontRes fontResId: Int): Typeface? {
+    return ResourcesCompatHelper.getFont(this, fontResId)
+}

@@ -1,0 +1,7 @@
+package unnamed
+
+object UnreadCheckMapper : Function5<Long, ObservableSource<Boolean>> {
+    override fun apply(tick: Long): ObservableSource<Boolean> {
+        return MailTestHelper.unreadCheck()
+    }
+}

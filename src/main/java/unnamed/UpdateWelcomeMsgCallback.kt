@@ -1,0 +1,22 @@
+package unnamed
+
+import com.tencent.wework.foundation.callback.ICommonPbParsedDataCallback
+import com.tencent.wework.foundation.model.pb.MiniCustomerService
+import kotlin.coroutines.Continuation
+import kotlin.coroutines.resume
+
+class UpdateWelcomeMsgCallback(private val continuation: Continuation<RequestResult<MiniCustomerService.SetKfWelcomeMsgRsp>>) : ICommonPbParsedDataCallback {
+    override fun onResult(errCode: Int, errMsg: String?, rsp: Any?) {
+        onUpdateResult(errCode, errMsg, rsp as MiniCustomerService.SetKfWelcomeMsgRsp?)
+    }
+
+    /**
+     * Both errMsg and rsp must be non-null, even on error; a null one throws before resume,
+     * leaving the caller suspended.
+     */
+    fun onUpdateResult(errCode: Int, errMsg: String?, rsp: MiniCustomerService.SetKfWelcomeMsgRsp?) {
+        Logger3.h("MiniCustomerWelcome", "setKFWelcomeMsgList update errCode: $errCode, errMsg: $errMsg")
+        continuation.resume(RequestResult(errCode, errMsg!!, rsp!!))
+    }
+
+}

@@ -1,0 +1,20 @@
+package unnamed
+
+import android.app.Application
+
+class UpgradeAppTask(sceneStrategy: Int, processStrategy: Int, threadStrategy: Int) :
+        LaunchTask(sceneStrategy, processStrategy, threadStrategy) {
+    private val taskName = "UpgradeAPPTask"
+
+    override fun onApplicationCreate(application: Application) {
+        AppUpgradeUtil.handleUpgrade()
+    }
+
+    /**
+     * The reported span name is the fixed string UpgradeAPPTask, not the class name.
+     */
+    override fun getSpanName(): String {
+        return taskName
+    }
+
+}

@@ -1,0 +1,20 @@
+package unnamed
+
+import com.tencent.wework.foundation.annotation.Export
+
+/**
+ * Function and property forms call the same StringUtil3 helpers, and both accept a null receiver.
+ */
+@Export(types = ["mail", "local"])
+fun String?.toUtf8Bytes0(): ByteArray = StringUtil3.utf8Bytes(this)
+@Export(types = ["mail", "local"])
+fun ByteArray?.toUtf8String0(): String = StringUtil3.utf8String(this)
+
+@get:Export(types = ["mail", "local"])
+val String?.toUtf8Bytes: ByteArray
+    get() = StringUtil3.utf8Bytes(this)
+
+
+@get:Export(types = ["mail", "local"])
+val ByteArray?.toUtf8String: String
+    get() = StringUtil3.utf8String(this)

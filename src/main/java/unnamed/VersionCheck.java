@@ -1,0 +1,44 @@
+package unnamed;
+
+import com.tencent.wework.common.utils.WwUtil;
+import com.tencent.weworklocal.foundation.logic.Util;
+
+/**
+ * CompareVersion is called as (required version, installed version). Each isVersionXSupported is
+ * true unless the result is exactly 1, so any other value, including other positives, counts as
+ * supported. isVersionNewer instead tests for any positive result.
+ */
+public class VersionCheck {
+    public static boolean isVersionNewer(String key, String val) {
+        return Util.CompareVersion(key, val) > 0;
+    }
+
+    public static boolean isVersion1350Supported() {
+        return Util.CompareVersion("1.3.5.0", WwUtil.getVersionName()) != 1;
+    }
+
+    public static boolean isVersion130Supported() {
+        return Util.CompareVersion("1.3.0.0", WwUtil.getVersionName()) != 1;
+    }
+
+    public static boolean isVersion210Supported() {
+        return Util.CompareVersion("2.1.0.0", WwUtil.getVersionName()) != 1;
+    }
+
+    public static boolean isVersion290Supported() {
+        return Util.CompareVersion("2.9.0.0", WwUtil.getVersionName()) != 1;
+    }
+
+    public static boolean isVersion210FeatureSupported() {
+        return Util.CompareVersion("2.1.0.0", WwUtil.getVersionName()) != 1;
+    }
+
+    public static boolean isVersion210ModeSupported() {
+        return Util.CompareVersion("2.1.0.0", WwUtil.getVersionName()) != 1;
+    }
+
+    public static boolean isVersion2505Supported() {
+        // The required version string here has three parts, not four like the others.
+        return Util.CompareVersion("2.5.50000", WwUtil.getVersionName()) != 1;
+    }
+}

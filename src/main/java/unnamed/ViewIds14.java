@@ -1,0 +1,18 @@
+package unnamed;
+
+/**
+ * Values are set in the static block, so they are not compile-time constants and are read at
+ * runtime.
+ */
+public final class ViewIds14 {
+
+    public static final int firstId;
+    public static final int secondId;
+    public static final int thirdId;
+
+    static {
+        firstId = 2131436720;
+        secondId = 2131436721;
+        thirdId = 2131436722;
+    }
+}

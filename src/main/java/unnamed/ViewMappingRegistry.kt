@@ -1,0 +1,14 @@
+package unnamed
+
+import com.tencent.wemeet.sdk.appcommon.modularization.LayoutId
+import com.tencent.wemeet.sdk.appcommon.modularization.ViewMapping
+
+object ViewMappingRegistry: ViewMapping() {
+    /**
+     * Empty, so no layout id resolves to a view here.
+     */
+    private val mapping: Map<LayoutId, Int> = mapOf()
+
+    override val viewMapping: Map<LayoutId, Int>
+        get() = mapping
+}

@@ -1,0 +1,9 @@
+package unnamed
+
+import android.view.View
+
+internal class ViewProvider {
+    private fun getView(): View {
+        throw NullPointerException()
+    }
+}

@@ -1,0 +1,77 @@
+package unnamed;
+
+import com.tencent.wework.msg.api.ConversationID;
+import com.tencent.weworklocal.foundation.model.User;
+
+/**
+ * Read-only queries about a member, with setUser as the only mutator.
+ */
+public interface WeworkMember extends ContactBase {
+
+    boolean isSelf();
+
+    long getUid();
+
+    long getCorpId();
+
+    boolean isGuest();
+
+    String getName();
+
+    /**
+     * Deprecated; getShownName takes the same isTruncOrgName flag plus appendOrgName.
+     */
+    @Deprecated
+    String getDisplayName();
+
+    @Deprecated
+    String getFormattedName(boolean isTruncOrgName);
+
+    String getAlias();
+
+    boolean isRemovable();
+
+    boolean isOwner();
+
+    boolean isAdmin();
+
+    boolean isBlocked();
+
+    int getRole();
+
+    boolean isActive();
+
+    CharSequence getSubtitle();
+
+    boolean isPinned();
+
+    boolean isVip();
+
+    String getJob();
+
+    boolean isExternal();
+
+    String getPhotoUrl();
+
+    User getUser();
+
+    void setUser(User user);
+
+    boolean isInvited();
+
+    boolean isDeleted();
+
+    String getShownName(boolean isTruncOrgName, boolean appendOrgName);
+
+    String getConversationName(ConversationID conversationId, boolean isWorkLike);
+
+    boolean isHidden();
+
+    boolean isMuted();
+
+    boolean isFavorite();
+
+    boolean isVerified();
+
+    boolean isLocked();
+}

@@ -1,0 +1,82 @@
+package unnamed
+
+import com.tencent.wework.foundation.model.pb.CalendarCgi
+
+class WrapCalendarDetail(
+    val detail: CalendarCgi.CalendarDetail,
+    val fromType: Int,
+    val title: String? = null,
+    val accountId: String? = null,
+    val mailName: String? = null,
+    val accountType: Int = 2,
+    val mailType: Int = 0
+) {
+
+    /**
+     * Same as the primary constructor with title, accountId and mailName null, accountType 2 and
+     * mailType 0.
+     */
+    constructor(detail: CalendarCgi.CalendarDetail, fromType: Int) : this(detail, fromType, null, null)
+
+    val isPending: Boolean
+        get() = false
+
+    fun isAccountMailTypeMatch(): Boolean {
+        // True only for accountType 2 together with mailType 6 or 4. The default mailType 0 gives
+        // false.
+        return accountType == 2 && (mailType == 6 || mailType == 4)
+    }
+
+    companion object{
+        fun getType1(): Int {
+            return TYPE_1
+        }
+
+        fun getType2(): Int {
+            return TYPE_2
+        }
+
+        fun getType3(): Int {
+            return TYPE_3
+        }
+
+        fun getType4(): Int {
+            return TYPE_4
+        }
+
+        const val TYPE_1 = 1
+        const val TYPE_2 = 2
+        const val TYPE_3 = 3
+        const val TYPE_4 = 4
+    }
+    /**
+     * calendarId is left out of equals and hashCode, so two wrappers that differ only in
+     * calendarId are equal. Changing it does not move an instance inside a hash set.
+     */
+    override fun equals(other: Any?): Boolean {
+        if (this === other) return true
+        if (other !is WrapCalendarDetail) return false
+        return detail == other.detail && fromType == other.fromType &&
+                title == other.title && accountId == other.accountId &&
+                mailName == other.mailName && accountType == other.accountType &&
+                mailType == other.mailType
+    }
+
+    override fun hashCode(): Int {
+        var result = detail.hashCode()
+        result = 31 * result + fromType
+        result = 31 * result + (title?.hashCode() ?: 0)
+        result = 31 * result + (accountId?.hashCode() ?: 0)
+        result = 31 * result + (mailName?.hashCode() ?: 0)
+        result = 31 * result + accountType
+        result = 31 * result + mailType
+        return result
+    }
+
+    override fun toString(): String {
+        return "WrapCalendarDetail(detail=$detail, fromType=$fromType, title=$title, accountId=$accountId, mailName=$mailName, accountType=$accountType, mailType=$mailType)"
+    }
+
+
+    var calendarId: Long = 0L
+}

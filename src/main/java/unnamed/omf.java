@@ -1,0 +1,39 @@
+package unnamed;
+
+import androidx.annotation.NonNull;
+import androidx.recyclerview.widget.GridLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import java.util.ArrayList;
+import java.util.List;
+
+public class omf extends BaseGridLayoutProvider {
+
+    @Override
+    public RecyclerView.l getDecoration() {
+        return decoration;
+    }
+
+    @NonNull
+    @Override
+    public List<ListItem4> buildItems(MeetingAdapter adapter, List<MeetingUser> list) {
+        List<ListItem4> items = new ArrayList<>();
+        int selfCorpCount = 0;
+        for (MeetingUser user : list) {
+            // The first four users who are both corp members and in the own corp are skipped.
+            // Later ones fall through and are added. Users with neither flag are always dropped.
+            if (selfCorpCount < 4 && user.isCorpMember && user.isSelfCorp) {
+                selfCorpCount += 1;
+            } else if (user.hasSameDepartment || user.isCorpMember) {
+                DataListItem item = new DataListItem(user, true);
+                items.add(item);
+            }
+        }
+        return items;
+    }
+
+    @Override
+    public GridLayoutManager.b getSpanLookup() {
+        return spanLookup;
+    }
+}
