@@ -282,64 +282,64 @@ public final class ActivityLifecycleManager implements Application.ActivityLifec
     /**
      * Fragment 生命周期日志回调
      */
-    public FragmentManager2.LifecycleCallbacks fragmentLifecycleCallbacks = new FragmentManager2.LifecycleCallbacks() {
+    public androidx.fragment.app.FragmentManager.FragmentLifecycleCallbacks fragmentLifecycleCallbacks = new androidx.fragment.app.FragmentManager.FragmentLifecycleCallbacks() {
         // Logs the fragment events that go to the log; the remaining callbacks have empty bodies.
         @Override
-        public void onFragmentAttached(FragmentManager2 fm, Fragment f, Context context) {
+        public void onFragmentAttached(androidx.fragment.app.FragmentManager fm, Fragment f, Context context) {
             Logger3.debug("ActivityLifecycle", "onFragmentAttached: " + f + ", activity: " + context);
         }
 
         @Override
-        public void onFragmentDetached(FragmentManager2 fm, Fragment f) {
+        public void onFragmentDetached(androidx.fragment.app.FragmentManager fm, Fragment f) {
             Logger3.debug("ActivityLifecycle", "onFragmentDetached: " + f + ", activity: " + f.getActivity());
         }
 
         @Override
-        public void onFragmentPaused(FragmentManager2 fm, Fragment f) {
+        public void onFragmentPaused(androidx.fragment.app.FragmentManager fm, Fragment f) {
             Logger3.debug("ActivityLifecycle", "onFragmentPaused: " + f + ", activity: " + f.getActivity());
         }
 
         @Override
-        public void onFragmentResumed(FragmentManager2 fm, Fragment f) {
+        public void onFragmentResumed(androidx.fragment.app.FragmentManager fm, Fragment f) {
             Logger3.debug("ActivityLifecycle", "onFragmentResumed: " + f + ", activity: " + f.getActivity());
         }
 
         @Override
-        public void onFragmentSaveInstanceState(FragmentManager2 fm, Fragment f, Bundle outState) {
+        public void onFragmentSaveInstanceState(androidx.fragment.app.FragmentManager fm, Fragment f, Bundle outState) {
             Logger3.debug("ActivityLifecycle", "onFragmentSaveInstanceState: " + f + ", activity: " + f.getActivity());
         }
 
         @Override
-        public void onFragmentStopped(FragmentManager2 fm, Fragment f) {
+        public void onFragmentStopped(androidx.fragment.app.FragmentManager fm, Fragment f) {
             Logger3.debug("ActivityLifecycle", "onFragmentStopped: " + f + ", activity: " + f.getActivity());
         }
 
         @Override
-        public void onFragmentActivityCreated(FragmentManager2 fm, Fragment f, Bundle savedInstanceState) {
+        public void onFragmentActivityCreated(androidx.fragment.app.FragmentManager fm, Fragment f, Bundle savedInstanceState) {
         }
 
         @Override
-        public void onFragmentCreated(FragmentManager2 fm, Fragment f, Bundle savedInstanceState) {
+        public void onFragmentCreated(androidx.fragment.app.FragmentManager fm, Fragment f, Bundle savedInstanceState) {
         }
 
         @Override
-        public void onFragmentDestroyed(FragmentManager2 fm, Fragment f) {
+        public void onFragmentDestroyed(androidx.fragment.app.FragmentManager fm, Fragment f) {
         }
 
         @Override
-        public void onFragmentPreAttached(FragmentManager2 fm, Fragment f, Context context) {
+        public void onFragmentPreAttached(androidx.fragment.app.FragmentManager fm, Fragment f, Context context) {
         }
 
         @Override
-        public void onFragmentStarted(FragmentManager2 fm, Fragment f) {
+        public void onFragmentStarted(androidx.fragment.app.FragmentManager fm, Fragment f) {
         }
 
         @Override
-        public void onFragmentViewCreated(FragmentManager2 fm, Fragment f, View v, Bundle savedInstanceState) {
+        public void onFragmentViewCreated(androidx.fragment.app.FragmentManager fm, Fragment f, View v, Bundle savedInstanceState) {
         }
 
         @Override
-        public void onFragmentViewDestroyed(FragmentManager2 fm, Fragment f) {
+        public void onFragmentViewDestroyed(androidx.fragment.app.FragmentManager fm, Fragment f) {
         }
     };
 

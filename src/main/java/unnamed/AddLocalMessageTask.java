@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.tencent.weworklocal.foundation.logic.ConversationService;
+
 /**
  * Adds the sensitive-words notice to the sender's source conversation. SensitiveWordResultCallback
  * posts it with a delay after rejecting the send.

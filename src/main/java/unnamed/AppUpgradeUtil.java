@@ -254,8 +254,8 @@ public class AppUpgradeUtil {
                     // The loop iterates over a copy of the conversation list. The flag is set as
                     // soon as one team conversation is marked, so this runs again on later
                     // launches only while none has been unread.
-                    List<ConversationItem> conversationList = new ArrayList<>(MessageManager.get().getSortedConversationList());
-                    for (ConversationItem conversationItem : conversationList) {
+                    List<ConversationItem2> conversationList = new ArrayList<>(MessageManager.get().getSortedConversationList());
+                    for (ConversationItem2 conversationItem : conversationList) {
                         if (conversationItem.isRtxTeam() && !conversationItem.isRead()) {
                             ConversationManager2.get().getConversationService().MarkReaded(conversationItem.getConversation());
 

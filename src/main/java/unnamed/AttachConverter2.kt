@@ -39,7 +39,7 @@ object AttachConverter2 {
         // size holds formatted text and bytes holds the raw count; both treat a null size as 0.
         attach.size = StringUtil2.formatSize(attachmentData.size ?: 0L)
         attach.suffix = attachmentData.type
-        attach.protocol = false
+        attach.isProtocol = false
         // viewMode is the file-type name lowercased with the device locale.
         attach.viewMode = AttachUtil.attachFileType(attachmentData.type).lowercase(Locale.getDefault())
         attach.previewUrl = attachmentData.preview_url

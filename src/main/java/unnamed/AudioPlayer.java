@@ -705,4 +705,279 @@ public class AudioPlayer {
         return nCallBackBytes / frameLen * frameLenMs;
     }
 
+
+    public boolean isPaused = false;
+
+    public int minBufferSize = 0;
+
+    public byte[] writeBuffer = null;
+
+    public ByteMatcher dataCallback = null;
+
+    public Thread playerThread;
+
+    public boolean switchingSpeaker = false;
+
+    public boolean fillSilence = false;
+
+    public int channelCount = 0;
+
+    public int frameCounter = 0;
+
+    public int lastCheckMillis = 0;
+
+    public int bufferSizeBytes = 0;
+
+    public int maxDeltaPos = 1;
+
+    public int lastHeadPosition = 0;
+
+    public long lastWriteMillis = 0;
+
+    public long lastAdjustMillis = 0;
+
+    public int thresholdMultiplier = 1;
+
+    public int thresholdBytes = 0;
+
+    public int deltaStep = -1;
+
+    public int minThreshold = 0;
+
+    public int bufSizeMultiplier = 1;
+
+    public int bytesConsumed = 0;
+
+    public int streamType = 0;
+
+    public int playCount = 0;
+
+    public int loopCount = 0;
+
+    public int speakerOffCount = 0;
+
+    public int speakerOnCount = 0;
+
+    public int failCount = 0;
+
+    public int failSpeakerOnCount = 0;
+
+    public int writeErrorCount = 0;
+
+    public static int getMinThreshold(AudioPlayer player) {
+        return player.minThreshold;
+    }
+
+    public static void sleepMs(int ms) {
+        try {
+            Thread.sleep(ms);
+        } catch (InterruptedException e) {
+            Logger3.e("weworkAudioPlayer", "threadSleep e: ", e);
+        }
+    }
+
+    public static int getLastCheckMillis(AudioPlayer player) {
+        return player.lastCheckMillis;
+    }
+
+    public static int setLastCheckMillis(AudioPlayer player, int value) {
+        player.lastCheckMillis = value;
+        return player.lastCheckMillis;
+    }
+
+    public static int getFrameCounter(AudioPlayer player) {
+        return player.frameCounter;
+    }
+
+    public static byte[] getWriteBuffer(AudioPlayer player) {
+        return player.writeBuffer;
+    }
+
+    public static int addBytesConsumed(AudioPlayer player, int value) {
+        player.bytesConsumed += value;
+        return player.bytesConsumed;
+    }
+
+    public static int addFrameCounter(AudioPlayer player, int value) {
+        player.frameCounter += value;
+        return player.frameCounter;
+    }
+
+    public static boolean isSwitchingSpeaker(AudioPlayer player) {
+        return player.switchingSpeaker;
+    }
+
+    public static int getMinBufferSize(AudioPlayer player) {
+        return player.minBufferSize;
+    }
+
+    public static boolean isFillSilence(AudioPlayer player) {
+        return player.fillSilence;
+    }
+
+    public static byte[] getPlayBuffer(AudioPlayer player) {
+        return player.playBuffer;
+    }
+
+    public static int getMaxDeltaPos(AudioPlayer player) {
+        return player.maxDeltaPos;
+    }
+
+    public static int setMaxDeltaPos(AudioPlayer player, int value) {
+        player.maxDeltaPos = value;
+        return player.maxDeltaPos;
+    }
+
+    public static int getLastHeadPosition(AudioPlayer player) {
+        return player.lastHeadPosition;
+    }
+
+    public static int setLastHeadPosition(AudioPlayer player, int value) {
+        player.lastHeadPosition = value;
+        return player.lastHeadPosition;
+    }
+
+    public static long getLastWriteMillis(AudioPlayer player) {
+        return player.lastWriteMillis;
+    }
+
+    public static long setLastWriteMillis(AudioPlayer player, long value) {
+        player.lastWriteMillis = value;
+        return player.lastWriteMillis;
+    }
+
+    public static long getLastAdjustMillis(AudioPlayer player) {
+        return player.lastAdjustMillis;
+    }
+
+    public static long setLastAdjustMillis(AudioPlayer player, long value) {
+        player.lastAdjustMillis = value;
+        return player.lastAdjustMillis;
+    }
+
+    public static int getDeltaStep(AudioPlayer player) {
+        return player.deltaStep;
+    }
+
+    public static int setDeltaStep(AudioPlayer player, int value) {
+        player.deltaStep = value;
+        return player.deltaStep;
+    }
+
+    public static int getThresholdBytes(AudioPlayer player) {
+        return player.thresholdBytes;
+    }
+
+    public static int setThresholdBytes(AudioPlayer player, int value) {
+        player.thresholdBytes = value;
+        return player.thresholdBytes;
+    }
+
+    public static int addThresholdBytes(AudioPlayer player, int value) {
+        player.thresholdBytes += value;
+        return player.thresholdBytes;
+    }
+
+    public static int subThresholdBytes(AudioPlayer player, int value) {
+        player.thresholdBytes -= value;
+        return player.thresholdBytes;
+    }
+
+    public static int getBufferSizeBytes(AudioPlayer player) {
+        return player.bufferSizeBytes;
+    }
+
+    public int init(boolean isSpeakerPhoneOn) {
+        Logger3.d("weworkAudioPlayer", "enter to Init...");
+
+        StreamRouting.prepare();
+
+        int playBufSize = 0;
+        if (2 == this.channelCount) {
+            this.channelConfig = AudioFormat.CHANNEL_CONFIGURATION_STEREO;
+        } else {
+            this.channelConfig = AudioFormat.CHANNEL_CONFIGURATION_MONO;
+        }
+
+        this.minBufferSize = AudioTrack.getMinBufferSize(this.sampleRate, this.channelConfig, AudioFormat.ENCODING_PCM_16BIT);
+        playBufSize = this.minBufferSize;
+        // getMinBufferSize reports unsupported parameters through these negative codes instead of
+        // a size.
+        if (AudioTrack.ERROR_BAD_VALUE == playBufSize || AudioTrack.ERROR == playBufSize) {
+            Logger3.e("weworkAudioPlayer", "mIsPlayFail initPlayer getMinBufferSize fail playBufSize: ", playBufSize);
+            return -1;
+        }
+        // bufferSizeBytes keeps the platform minimum and is the step used to grow or clamp the
+        // threshold. minBufferSize is then reused as the track's own buffer size, the minimum
+        // times bufSizeMultiplier.
+        this.bufferSizeBytes = playBufSize;
+        this.thresholdBytes = this.thresholdMultiplier * playBufSize;
+        this.minBufferSize = playBufSize * this.bufSizeMultiplier;
+        Logger3.d("weworkAudioPlayer", "playBufSize:", this.minBufferSize, "  speakerOn: ", AudioManagerHolder.getAudioManager().isSpeakerOn());
+        this.streamType = StreamRouting.streamTypeFor(AudioManagerHolder.getAudioManager().isSpeakerOn());
+        // Construction can throw, and it can also return a track in the uninitialized state. That
+        // state is only logged here; startPlayer checks it.
+        try {
+            this.audioTrack = new AudioTrack(this.streamType, this.sampleRate, this.channelConfig,
+                    AudioFormat.ENCODING_PCM_16BIT, this.minBufferSize, AudioTrack.MODE_STREAM);
+        } catch (Throwable e) {
+            Logger3.e("weworkAudioPlayer", "mIsPlayFail new AudioTrack:", e);
+        }
+        if (this.audioTrack == null) {
+            Logger3.e("weworkAudioPlayer", "new AudioTrack:AudioTrack is empty");
+            return -1;
+        }
+        int initstate = this.audioTrack.getState();
+        Logger3.e("weworkAudioPlayer", "initPlayer streamType: ",
+                this.streamType, " nSamplerate: ",
+                this.sampleRate,
+                " channelConfiguration: ",
+                this.channelConfig,
+                " audioEncoding: ",
+                AudioFormat.ENCODING_PCM_16BIT,
+                " playBufSize: ",
+                this.minBufferSize,
+                " state: ",
+                initstate,
+                " realmode: ",
+                AudioManagerHolder.getAudioManager().getRealMode(),
+                " realspeaker: ",
+                AudioManagerHolder.getAudioManager().isSpeakerOn(),
+                " getStreamVolume: ",
+                AudioManagerHolder.getAudioManager().getStreamVolume(this.streamType));
+        // playBuffer is one track buffer and carries leftover frame bytes between writes.
+        // writeBuffer holds exactly one frame.
+        this.playBuffer = new byte[this.minBufferSize];
+        this.writeBuffer = new byte[this.frameLen];
+        this.isPlaying = false;
+        this.isPaused = false;
+        Logger3.d("weworkAudioPlayer", "leave  Init...");
+
+        // Example: a 3200-byte buffer at 16000 Hz gives 3200*1000/32000 = 100 ms.
+        return (this.minBufferSize * 1000) / (this.sampleRate * 2);
+    }
+
+    public boolean isPaused() {
+        return this.isPaused;
+    }
+
+    public int pause() {
+        this.isPaused = true;
+        this.audioTrack.pause();
+        return 1;
+    }
+
+    public int resume() {
+        this.isPaused = false;
+        this.audioTrack.play();
+        return 1;
+    }
+
+    public void setDataCallback(ByteMatcher dataCallback) {
+        this.dataCallback = dataCallback;
+    }
+
+    public int getFrameLen() {
+        return this.frameLen;
+    }
 }

@@ -7,7 +7,7 @@ import android.widget.CheckBox
 import android.widget.ImageView
 import androidx.recyclerview.widget.RecyclerView
 import com.tencent.qqmail.kotlin.extension.setAvatar
-import com.tencent.qqmail.location.ConfigurableTextView
+import com.tencent.wework.common.views.ConfigurableTextView
 import com.tencent.qqmail.model.mail.QMSettingManager
 
 class BusinessAccountViewHolder(parent: ViewGroup, val listener: ResultCallback14?) :

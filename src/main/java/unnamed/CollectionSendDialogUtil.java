@@ -248,9 +248,9 @@ public class CollectionSendDialogUtil {
                 // name.
                 if (MessageManager.getInstance().isSupportMailCardStyle(data.fileMessage)) {
                     fileCard.style = CollectionConstants.mailCardStyle;
-                    fileCard.title = MessageManager.getInstance().getMailFileCardSummary(data.fileMessage);
+                    fileCard.fileName = MessageManager.getInstance().getMailFileCardSummary(data.fileMessage);
                 } else {
-                    fileCard.title = StringUtils3.bytesToString(data.primaryItem.getFileContent().fileName);
+                    fileCard.fileName = StringUtils3.bytesToString(data.primaryItem.getFileContent().fileName);
                 }
 
                 // size
@@ -268,7 +268,7 @@ public class CollectionSendDialogUtil {
                 layoutId = LayoutIds.locationLayout;
                 final LocationInfo location = new LocationInfo();
                 location.title = StringUtils3.bytesToString(data.primaryItem.getLocationMessage().title);
-                location.address = StringUtils3.bytesToString(data.primaryItem.getLocationMessage().address);
+                location.desc = StringUtils3.bytesToString(data.primaryItem.getLocationMessage().address);
                 imageDialog = createDialog(context, null, confirmStringRl, cancelStringRl, layoutId, onClick);
                 imageDialog.setTwoLinePayload(location);
                 break;

@@ -2024,12 +2024,12 @@ public class CommonSelectAdapter extends ContactListBaseAdapter implements Index
         }
 
         public final void updateMainInfo(String mainName) {
-            ConversationItem convItem = item.mConvsationItem;
+            ConversationItem2 convItem = item.mConvsationItem;
 
             // Cross-deploy conversations show the deploy corp name, taken from the peer user when
             // one exists.
             if (convItem != null && convItem.isCrossDeploy()) {
-                ConversationItem crossItem = item.mConvsationItem;
+                ConversationItem2 crossItem = item.mConvsationItem;
                 if (crossItem.hasCrossDeployCorp()) {
                     CharSequence deployName = crossItem.getPeerContact() != null
                             && crossItem.getPeerContact().getUser() != null

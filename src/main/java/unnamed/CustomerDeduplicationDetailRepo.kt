@@ -11,7 +11,7 @@ object CustomerDeduplicationDetailRepo : DataRepository<DetailRequest, DetailRes
      */
     override fun requestData(param: DetailRequest, successCallback: (DetailResponse) -> Unit, errorCallback: (Int, Any?) -> Unit) {
         param.request?.let {
-            val callback = DeduplicationDetailCallback(successCallback)
+            val callback = PersonalDeduplicationDetailCallback(successCallback)
             CrmRoomService.service.FetchPersonalDeduplicationDetail(it, callback)
         }
     }

@@ -200,11 +200,11 @@ class DefaultWebChromeClient(val webView: WebViewWrapper, val jsHost: ShareToolb
             }
             Logger3.info(TAG, "onPermissionRequestBridged", host, needDialog)
             if (!needDialog) {
-                PermissionHelper.requestCamera(webView.contextEx, object: PermissionHelper.PermissionCallback{
+                PermissionHelper.requestCamera(webView.contextEx, object: PermissionHelper.PermissionCallback(){
                     override fun call(cameraPermit: Boolean) {
-                        PermissionHelper.requestStorage(webView.contextEx, object: PermissionHelper.PermissionCallback{
+                        PermissionHelper.requestStorage(webView.contextEx, object: PermissionHelper.PermissionCallback(){
                             override fun call(storagePermit: Boolean) {
-                                PermissionHelper.requestMicrophone(webView.contextEx, object: PermissionHelper.PermissionCallback{
+                                PermissionHelper.requestMicrophone(webView.contextEx, object: PermissionHelper.PermissionCallback(){
                                     override fun call(medioPermit: Boolean) {
                                         request.grant(request.getResources())
                                     }
@@ -220,11 +220,11 @@ class DefaultWebChromeClient(val webView: WebViewWrapper, val jsHost: ShareToolb
         BaseDialogUtil.showMessageDialog(webView.contextEx, null, WwUtil.getFormattedString(msgId, request.getOrigin()), WwUtil.getString(R.string.web_permission_allow), WwUtil.getString(R.string.web_permission_deny), DialogInterface.OnClickListener { dialog, which ->
             try {
                 if (DialogInterface.BUTTON_POSITIVE == which) {
-                    PermissionHelper.requestCamera(jsHost?.let { webView.contextEx }, object: PermissionHelper.PermissionCallback{
+                    PermissionHelper.requestCamera(jsHost?.let { webView.contextEx }, object: PermissionHelper.PermissionCallback(){
                         override fun call(cameraPermit: Boolean) {
-                            PermissionHelper.requestStorage(webView.contextEx, object: PermissionHelper.PermissionCallback{
+                            PermissionHelper.requestStorage(webView.contextEx, object: PermissionHelper.PermissionCallback(){
                                 override fun call(storagePermit: Boolean) {
-                                    PermissionHelper.requestMicrophone(webView.contextEx, object: PermissionHelper.PermissionCallback{
+                                    PermissionHelper.requestMicrophone(webView.contextEx, object: PermissionHelper.PermissionCallback(){
                                         override fun call(medioPermit: Boolean) {
                                             request.grant(request.getResources())
                                         }
@@ -261,9 +261,9 @@ class DefaultWebChromeClient(val webView: WebViewWrapper, val jsHost: ShareToolb
             for (type in acceptTypes) {
                 if (type != null) {
                     if (type.contains("video")) {
-                        PermissionHelper.requestCamera(this.webView.contextEx, object: PermissionHelper.PermissionCallback{
+                        PermissionHelper.requestCamera(this.webView.contextEx, object: PermissionHelper.PermissionCallback(){
                             override fun call(cameraPermit: Boolean) {
-                                PermissionHelper.requestStorage(this@DefaultWebChromeClient.webView.contextEx, object: PermissionHelper.PermissionCallback{
+                                PermissionHelper.requestStorage(this@DefaultWebChromeClient.webView.contextEx, object: PermissionHelper.PermissionCallback(){
                                     override fun call(storagePermit: Boolean) {
                                         val activity = webView.contextEx as? SuperActivity
                                         activity?.addActivityCallbacks(this@DefaultWebChromeClient)
@@ -274,9 +274,9 @@ class DefaultWebChromeClient(val webView: WebViewWrapper, val jsHost: ShareToolb
                         })
                         return true
                     } else if (type.contains("image")) {
-                        PermissionHelper.requestCamera(this.webView.contextEx, object: PermissionHelper.PermissionCallback{
+                        PermissionHelper.requestCamera(this.webView.contextEx, object: PermissionHelper.PermissionCallback(){
                             override fun call(cameraPermit: Boolean) {
-                                PermissionHelper.requestStorage(this@DefaultWebChromeClient.webView.contextEx, object: PermissionHelper.PermissionCallback{
+                                PermissionHelper.requestStorage(this@DefaultWebChromeClient.webView.contextEx, object: PermissionHelper.PermissionCallback(){
                                     override fun call(storagePermit: Boolean) {
                                         val activity = webView?.contextEx as? SuperActivity
                                         activity?.addActivityCallbacks(this@DefaultWebChromeClient)
@@ -293,9 +293,9 @@ class DefaultWebChromeClient(val webView: WebViewWrapper, val jsHost: ShareToolb
 
         var actionList = CustomDialog.ActionList()
         actionList.addAction(ImageSourcePicker.getInstance().get_continue_shot_single(this.webView.contextEx), Runnable {
-            PermissionHelper.requestCamera(this.webView.contextEx, object: PermissionHelper.PermissionCallback{
+            PermissionHelper.requestCamera(this.webView.contextEx, object: PermissionHelper.PermissionCallback(){
                 override fun call(cameraPermit: Boolean) {
-                    PermissionHelper.requestStorage(this@DefaultWebChromeClient.webView.contextEx, object: PermissionHelper.PermissionCallback{
+                    PermissionHelper.requestStorage(this@DefaultWebChromeClient.webView.contextEx, object: PermissionHelper.PermissionCallback(){
                         override fun call(storagePermit: Boolean) {
                             val activity = webView?.contextEx as? SuperActivity
                             activity?.addActivityCallbacks(this@DefaultWebChromeClient)
@@ -475,9 +475,9 @@ class DefaultWebChromeClient(val webView: WebViewWrapper, val jsHost: ShareToolb
         singleUploadCallback = callback
         Logger3.info(TAG, "openFileChooser", acceptType, capture)
         if (TextUtils.equals("camera", capture)) {
-            PermissionHelper.requestCamera(webView.contextEx, object: PermissionHelper.PermissionCallback{
+            PermissionHelper.requestCamera(webView.contextEx, object: PermissionHelper.PermissionCallback(){
                 override fun call(cameraPermit: Boolean) {
-                    PermissionHelper.requestStorage(webView.contextEx, object: PermissionHelper.PermissionCallback{
+                    PermissionHelper.requestStorage(webView.contextEx, object: PermissionHelper.PermissionCallback(){
                         override fun call(storagePermit: Boolean) {
                             var activity = webView?.contextEx as? SuperActivity
                             activity?.addActivityCallbacks(this@DefaultWebChromeClient)
@@ -489,9 +489,9 @@ class DefaultWebChromeClient(val webView: WebViewWrapper, val jsHost: ShareToolb
             })
             return
         } else if (TextUtils.equals("camcorder", capture)) {
-            PermissionHelper.requestCamera(webView.contextEx, object: PermissionHelper.PermissionCallback{
+            PermissionHelper.requestCamera(webView.contextEx, object: PermissionHelper.PermissionCallback(){
                 override fun call(cameraPermit: Boolean) {
-                    PermissionHelper.requestStorage(webView.contextEx, object: PermissionHelper.PermissionCallback{
+                    PermissionHelper.requestStorage(webView.contextEx, object: PermissionHelper.PermissionCallback(){
                         override fun call(storagePermit: Boolean) {
                             var activity = webView?.contextEx as? SuperActivity
                             activity?.addActivityCallbacks(this@DefaultWebChromeClient)

@@ -26,7 +26,7 @@ object DockerUtil {
         val currentDockerid = settingManager.currentDockerId
         val qmSettingManager = QMSettingManager.sharedInstance()
         // A null stored id is treated as "", so the comparison below still works.
-        val olderDockerid = qmSettingManager.wWDockerId ?: ""
+        val olderDockerid = qmSettingManager.wwDockerId ?: ""
         QMLog.log(4, "WeworkDockerUtil", "currentDockerid=$currentDockerid olderDockerid=$olderDockerid")
         // Acts only on a change. An empty current id clears exmailFreego only when it holds the
         // marker value. A non-empty id sets the marker only when exmailFreego is empty, so any
@@ -42,7 +42,7 @@ object DockerUtil {
                 QMLog.log(4, "WeworkDockerUtil", "setexmailFreego QY_Ria_FinalDocker")
             }
             // Storing the current id makes the next comparison equal, so repeat calls skip.
-            qmSettingManager.wWDockerId = currentDockerid
+            qmSettingManager.wwDockerId = currentDockerid
         }
         migrated = true
     }

@@ -1,10 +1,7 @@
 package unnamed
 
-import android.graphics.drawable.BitmapDrawable
-
 /**
- * A single-method source of a BitmapDrawable.
+ * A single-method source of a BitmapDrawable: the same thing as BitmapDrawableProvider, which
+ * the drawables implement, under the name the image engine checks.
  */
-interface DrawableProvider {
-    fun getDrawable(): BitmapDrawable
-}
+typealias DrawableProvider2 = BitmapDrawableProvider

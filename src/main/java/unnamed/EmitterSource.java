@@ -12,5 +12,5 @@ public interface EmitterSource<T> {
 	 * @param emitter the emitter instance
 	 * @throws Exception on error
 	 */
-	void subscribe(@NonNull EventEmitter<T> emitter) throws Exception;
+	void subscribe(@NonNull Emitter<T> emitter) throws Exception;
 }

@@ -131,7 +131,7 @@ object EnterpriseDiskFileOptHelper {
     fun viewFile(file: QyDiskFile, activity: Activity) {
         // A finished activity gets no call and no callback.
         if (!ActivityPresenter.isActivityAlive(activity)) return
-        val callback = SearchResultCallback(activity)
+        val callback = DiskSearchResultCallback(activity)
         file.view(activity, callback)
     }
 
@@ -150,7 +150,7 @@ object EnterpriseDiskFileOptHelper {
         // as the parent. Otherwise the parent folder is looked up by its id.
         if (spaceId != parentId) {
             val fileIds = arrayOf(parentId)
-            val callback = FileListCallback(activity, file)
+            val callback = DiskFileListCallback(activity, file)
             QyDiskService.getService().GetFileLisByIds(spaceId, fileIds, callback)
         } else {
             val spaceCallback = SpaceListCallback(activity, file)

@@ -19,7 +19,7 @@ import org.json.JSONArray;
  * Turns a contact picker result into external ids and reports exactly one outcome through
  * failCallback: onCancel, onFail, or onDone with a result map.
  */
-public class ExternalContactSelectCallback extends ContactSelectCallback2 {
+public class ExternalContactSelectCallback implements ContactSelectCallback2 {
   final Activity activity;
   final ContactSelectCallback selectCallback;
   final SimpleFailCallback failCallback;

@@ -5,12 +5,12 @@ package unnamed;
  * the same values the download was started with.
  */
 public class FileDownloadListener implements FileDownloadHelper.DownloadCallback {
-    public final DownloadTask downloadTask;
+    public final FileIdDownloadTask downloadTask;
     public final String savePath;
     public final int fileType;
     public final long size;
 
-    public FileDownloadListener(DownloadTask downloadTask, String savePath, int fileType, long size) {
+    public FileDownloadListener(FileIdDownloadTask downloadTask, String savePath, int fileType, long size) {
         this.downloadTask = downloadTask;
         this.savePath = savePath;
         this.fileType = fileType;

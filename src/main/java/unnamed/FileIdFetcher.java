@@ -43,7 +43,7 @@ public class FileIdFetcher implements DataFetcher<InputStream> {
     public void loadData(Priority priority, DataCallback<? super InputStream> callback) {
         // Returns at once. The callback is invoked later, from DownloadTask or from the download
         // listener, on whatever thread they run on.
-        TaskExecutor2.execute(new DownloadTask(this, callback));
+        TaskExecutor2.execute(new FileIdDownloadTask(this, callback));
 
     }
 

@@ -37,7 +37,7 @@ public class ForwardConvertResultCallback implements MessageConverter.MessageCal
                 (outer.outer.wrapper.options != null && (MessageConverter.isSaasDeploy(outer.outer.wrapper.options.forwardFromSaas)
                         || MessageConverter.isCrossDeploy(outer.outer.wrapper.options.forwardFromSaas))
                 ),
-                new ForwardSendCallback(this, nMessage, message)
+                new ForwardConvertSendCallback(this, nMessage, message)
         );
     }
 }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import java.util.ArrayList;
+
 public class ItemHolder implements Recyclable {
     public int count;
     public int flags;
@@ -15,4 +17,6 @@ public class ItemHolder implements Recyclable {
         this.flags = 0;
         this.payload = null;
     }
+
+    public ArrayList<ItemType> items;
 }

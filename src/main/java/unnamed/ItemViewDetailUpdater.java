@@ -12,7 +12,7 @@ import java.lang.ref.WeakReference;
  * Fills in per-item detail text in a ListView. It starts a task when the text is missing and
  * pushes each result into the matching visible row.
  */
-public abstract class ItemViewDetailUpdater<ItemView extends DetailItemView, Item extends DetailItem> extends BaseUpdater<Item, Long> {
+public abstract class ItemViewDetailUpdater<ItemView extends DetailSettable, Item extends TimeSource> extends BaseUpdater<Item, Long> {
     public final Class<ItemView> itemViewClass;
     /**
      * Weak references, so the updater does not keep the list or the presenter alive.

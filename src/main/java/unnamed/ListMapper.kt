@@ -1,4 +1,4 @@
-@file:JvmName("ListMapper")
+@file:JvmName("ListMapperKt")
 
 package unnamed
 

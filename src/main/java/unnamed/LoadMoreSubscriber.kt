@@ -11,6 +11,6 @@ object LoadMoreSubscriber : EmitterSource<Boolean> {
         }
         val account = AccountManager2.shareInstance().getAccounts()[0] as AccountFragment
         val folder = QMFolderManager.sharedInstance().getDefaultFolder(account.getId())
-        QMMailManager.sharedInstance().getCgiMgr().loadMore(folder, LoadMoreCallback(emitter))
+        QMMailManager.sharedInstance().getCgiMgr().loadMore(folder, MailLoadMoreCallback(emitter))
     }
 }

@@ -8,7 +8,7 @@ import com.tencent.wecomponent.MK
 import com.tencent.wework.common.utils.WwUtil
 import com.tencent.wework.foundation.callback.CgiError
 import com.tencent.wework.local_tencent_meeting.api.ILocalTencentMeeting
-import com.tencent.wework.local_tencent_meeting.api.TencentMeetingParam
+import com.tencent.wework.tencent_meeting.api.TencentMeetingParam
 import com.tencent.wework.meeting.api.MeetingInfoDetailActivity_Param
 import com.tencent.wework.meeting.tencent_meeting.util.StatusCheckUtil
 

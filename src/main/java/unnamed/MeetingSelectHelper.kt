@@ -31,7 +31,7 @@ object MeetingSelectHelper {
         }
         val intent = ContactSelectRouter.get().obtainIntent(
             context, createSelectParams(conversationId, type, arrayListOf(), selectedUserIds),
-            object : ContactSelectCallback2() {
+            object : ContactSelectCallback2 {
                 // A cancel, or a null callback, reports nothing. An empty confirm reports an empty
                 // list and skips the red-list filtering, reporting and tips.
                 override fun onSelectReulst(activity: Activity, canceled: Boolean, contactItems: Array<IContactItem>) {

@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.tencent.weworklocal.foundation.logic.ConversationService;
 import android.os.Handler;
 import android.os.Looper;
 

@@ -7,16 +7,19 @@ import com.tencent.weworklocal.foundation.logic.OpenApiService;
 
 import java.util.HashMap;
 import java.util.Map;
+import android.content.Context;
+import com.tencent.wework.foundation.model.pb.LinkMessageProto;
+import com.tencent.weworklocal.foundation.callback.ICommonCallback3;
 
 /**
  * Reports chat-opening progress and its result to the JS callback of one openEnterpriseChat call.
  */
-public class OpenChatCallback implements ConvCallback {
+public class OpenChatCallback implements ConvCallback, ICommonCallback3 {
 
-  public final OpenEnterpriseChatJsInterface jsApi;
-  public final String callbackId;
-  public final String chatId;
-  public final long agentId;
+  public OpenEnterpriseChatJsInterface jsApi;
+  public String callbackId;
+  public String chatId;
+  public long agentId;
 
   public OpenChatCallback(OpenEnterpriseChatJsInterface jsApi, String callbackId, String chatId,
                           long agentId) {
@@ -72,5 +75,43 @@ public class OpenChatCallback implements ConvCallback {
   @Override
   public void onError(int errCode, String msg) {
     jsApi.notifyFail(callbackId, msg);
+  }
+
+  public ConvCallback callback;
+
+  public Context context;
+
+  public LinkMessageProto.LinkMessage message;
+
+  public OpenChatCallback(ConvCallback callback, Context context, LinkMessageProto.LinkMessage message) {
+      this.callback = callback;
+      this.context = context;
+      this.message = message;
+  }
+
+  @Override // com.tencent.weworklocal.foundation.callback.ICommonCallback3
+  public void call(int result, long chatId, long extra, String errMsg, byte[][] bytes) {
+      Logger3.info("OpenApiJsUtil", "openEnterpriseChatId call", Integer.valueOf(result), Long.valueOf(chatId), errMsg);
+      // A nonzero result and a zero chatId both count as failure, so id 0 is never looked up.
+      if (result != 0 || chatId == 0) {
+          callback.onError(-100, "invalid chatId");
+          return;
+      }
+      ConversationItem2 item = ConversationManager2.get().getConversationItemByRemoteId(chatId);
+      if (item == null) {
+          callback.onError(-100, "chatId not found");
+          return;
+      }
+      // Any non-empty text returned by checkConv rejects the conversation and is passed on as
+      // the error message.
+      String err = callback.checkConv(item);
+      if (!TextUtils.isEmpty(err)) {
+          callback.onError(-100, err);
+      } else {
+          Runnable openTask = new OpenChatTask(this, item);
+          if (message == null) {
+              openTask.run();
+          }
+      }
   }
 }

@@ -7,7 +7,7 @@ import android.widget.CheckBox
 import android.widget.ImageView
 import com.tencent.qqmail.kotlin.extension.loadRoundRectBitmapWithDefaults
 import com.tencent.qqmail.kotlin.extension.loadRoundRectUrlWithDefaults
-import com.tencent.qqmail.location.ConfigurableTextView
+import com.tencent.wework.common.views.ConfigurableTextView
 import com.tencent.qqmail.model.mail.QMSettingManager
 import com.tencent.qqmail.model.protocol.XMailPrivateProtocolManager
 import com.tencent.qqmail.xmail.datasource.net.model.appinfo.PhotoSyncContentReq

@@ -9,7 +9,7 @@ import com.tencent.wework.contact.api.IContactItem
 import org.jdeferred.Promise
 import org.json.JSONObject
 import java.lang.ref.WeakReference
-import unnamed.JsHost.Translator
+import unnamed.ShareToolbarHost.Translator
 
 /**
  * JS API "chooseMessageFile": pick a conversation, then media or files from it. The promise
@@ -56,7 +56,7 @@ class SearchFileChooser : BaseJsApi() {
             return deferred
         }
 
-        openConversationSelect(activity, object : ContactSelectAdapter {
+        openConversationSelect(activity, object : ContactSelectAdapter() {
             override fun isActive(): Boolean {
                 // Once the promise has settled, this callback reports itself inactive.
                 return deferred.isPending

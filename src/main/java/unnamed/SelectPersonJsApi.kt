@@ -32,7 +32,7 @@ class SelectPersonJsApi : WebActionHandler {
         context.startActivity(intent)
     }
 
-    class SelectPersonCallback(private val webView: WwWebView, private val callbackId: String) : ContactSelectCallback2() {
+    class SelectPersonCallback(private val webView: WwWebView, private val callbackId: String) : ContactSelectCallback2 {
 
         override fun onSelectReulst(activity: Activity, canceled: Boolean, contactItems: Array<out IContactItem>) {
             // Cancel still answers the page: success false with an empty persons array.

@@ -4,7 +4,7 @@ import android.app.Activity;
 
 import com.tencent.wework.contact.api.IContactItem;
 
-public abstract class SelectResultCallback extends ContactSelectCallback2
+public abstract class SelectResultCallback implements ContactSelectCallback2
 {
 	public abstract void onSelectResult(Activity activity, boolean z, IContactItem[] iContactItemArr,
 			IContactItem[] iContactItemArr2);

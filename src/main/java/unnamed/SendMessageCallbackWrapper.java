@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.tencent.weworklocal.foundation.logic.ConversationService;
 import com.google.protobuf.nano.InvalidProtocolBufferNanoException;
 import com.google.protobuf.nano.MessageNano;
 import com.tencent.wework.foundation.model.pb.WwMessage;

@@ -11,6 +11,7 @@ import android.view.ViewGroup;
 import androidx.annotation.Nullable;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
+import androidx.fragment.app.FragmentManager;
 
 import com.tencent.wework.common.controller.swipeback.widget.SwipeBackForground;
 import com.tencent.wework.common.controller.swipeback.widget.SwipeBackLayout;
@@ -38,10 +39,10 @@ public class SwipeBackFragmentWeaver extends SwipeBackWeaver {
   public WeakReference<SwipeBackLayout> layoutRef;
   public boolean resumed = false;
   public SwipeBackFilter filter = defaultFilter;
-  public final FragmentManagerCompat.FragmentLifecycleCallbacks fragmentCallbacks
-      = new FragmentManagerCompat.FragmentLifecycleCallbacks() {
+  public final FragmentManager.FragmentLifecycleCallbacks fragmentCallbacks
+      = new FragmentManager.FragmentLifecycleCallbacks() {
     @Override
-    public void onFragmentAttached(FragmentManagerCompat fm, Fragment f, Context context) {
+    public void onFragmentAttached(FragmentManager fm, Fragment f, Context context) {
       if(!filter.accept(f)) {
         return;
       }
@@ -53,7 +54,7 @@ public class SwipeBackFragmentWeaver extends SwipeBackWeaver {
     }
 
     @Override
-    public void onFragmentActivityCreated(FragmentManagerCompat fm, Fragment f, Bundle savedInstanceState) {
+    public void onFragmentActivityCreated(FragmentManager fm, Fragment f, Bundle savedInstanceState) {
 
       if(! filter.accept(f)) {
         return;
@@ -62,7 +63,7 @@ public class SwipeBackFragmentWeaver extends SwipeBackWeaver {
     }
 
     @Override
-    public void onFragmentViewCreated(FragmentManagerCompat fm, Fragment f, View v, Bundle savedInstanceState) {
+    public void onFragmentViewCreated(FragmentManager fm, Fragment f, View v, Bundle savedInstanceState) {
 
       if(!filter.accept(f)) {
         return;
@@ -74,7 +75,7 @@ public class SwipeBackFragmentWeaver extends SwipeBackWeaver {
     }
 
     @Override
-    public void onFragmentViewDestroyed(FragmentManagerCompat fm, Fragment f) {
+    public void onFragmentViewDestroyed(FragmentManager fm, Fragment f) {
 
       if(!filter.accept(f)) {
         return;
@@ -87,7 +88,7 @@ public class SwipeBackFragmentWeaver extends SwipeBackWeaver {
     }
 
     @Override
-    public void onFragmentResumed(FragmentManagerCompat fm, Fragment f) {
+    public void onFragmentResumed(FragmentManager fm, Fragment f) {
       if(!filter.accept(f)) {
         return;
       }

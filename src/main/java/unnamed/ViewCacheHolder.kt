@@ -5,7 +5,7 @@ import android.view.View
 import androidx.annotation.IdRes
 import androidx.recyclerview.widget.RecyclerView
 
-open class ViewCacheHolder(itemView: View) : RecyclerView.ViewHolder(itemView) {
+open class ViewCacheHolder(itemView: View) : ItemViewHolder2(itemView) {
     private val views = SparseArray<View>()
     internal var onViewRecycledListener: RecyclableView? = null
 
@@ -13,7 +13,7 @@ open class ViewCacheHolder(itemView: View) : RecyclerView.ViewHolder(itemView) {
      * Each id is looked up with findViewById only once per holder. The cast to T is unchecked, so
      * asking for the wrong type fails at the caller.
      */
-    fun <T : View> getView(@IdRes id: Int): T {
+    override fun <T : View> getView(@IdRes id: Int): T {
         var result: View? = views[id]
         if (null == result) {
             val view: View = itemView.findViewById(id)

@@ -28,42 +28,94 @@ import java.util.List;
 import java.util.Map;
 
 import kotlin.Unit;
+import android.app.Activity;
+import android.os.SystemClock;
+import android.util.LruCache;
+import com.google.protobuf.nano.MessageNano;
+import com.tencent.wework.common.utils.NetworkUtil;
+import com.tencent.wework.foundation.callback.ICommonStringCallback;
+import com.tencent.wework.foundation.model.pb.HardwareMeeting;
+import com.tencent.wework.multitalk.controller.VoipCallActivity;
+import com.tencent.wework.multitalk.controller.VoipCustomerServiceActivity;
+import com.tencent.wework.multitalk.controller.VoipRemoteCtrlActivity;
+import com.tencent.wework.multitalk.controller.desktop.MeetingDesktopActivity;
+import com.tencent.wework.multitalk.model.VoipMeetingManager;
+import java.util.HashMap;
+import java.util.Iterator;
+import java.util.LinkedHashSet;
+import java.util.Set;
+import java.util.concurrent.CopyOnWriteArrayList;
+import android.os.Message;
+import com.tencent.wework.foundation.common.WeakObserverList;
+import com.tencent.wework.msg.api.ConversationID;
+import com.tencent.wework.multitalk.data.IOnVoipEventLisnter;
+import com.tencent.wework.multitalk.view.ShareDocOverlayView;
+import org.jdeferred.Promise;
+import android.content.DialogInterface;
+import android.media.MediaCodec;
+import android.util.SparseArray;
+import com.tencent.weworklocal.foundation.callback.IGetUserByIdCallback;
+import java.io.ByteArrayOutputStream;
+import java.io.DataOutputStream;
+import java.io.IOException;
+import java.nio.ByteBuffer;
+import java.util.Arrays;
+import java.util.HashSet;
+import android.app.Notification;
+import android.graphics.Canvas;
+import android.graphics.Color;
+import android.graphics.RectF;
+import android.graphics.drawable.BitmapDrawable;
+import android.graphics.drawable.Drawable;
+import android.text.TextUtils;
+import android.util.Log;
+import android.view.MotionEvent;
+import com.tencent.wework.common.controller.DialogActivityUtil;
+import com.tencent.wework.common.controller.SuperActivity;
+import com.tencent.wework.foundation.model.pb.Gap;
+import android.content.Context;
+import android.content.Intent;
+import com.tencent.wework.msg.api.IMsgItem;
+import com.tencent.wework.multitalk.controller.meeting.TxMeetingNotifyActivity;
+import com.tencent.wework.foundation.callback.IPVMergeSdkAddMemberCallBack;
+import com.tencent.wework.wxapi.WXSDKEngine;
+import com.tencent.weworklocal.foundation.model.BaseUser;
 
 /**
  * Bridges the VoIP engine, the talk-room service and the pv-merge service for one call. The
  * constructor registers this object as listener with all of them, and a Handler on the main looper
  * delivers messages to handleMessage on the UI thread.
  */
-public class VoipSdkStub extends AbstractVoipSdkApi implements TalkCallback, TPFEventListener, Handler.Callback, ToolCallback, TalkRoomService.TalkRoomListener, TalkEventListener {
-    public static boolean isDebugEnabled;
-    public static final AbstractVoipSdkApi defaultStub;
+public class VoipSdkStub extends AbstractVoipSdkApi implements TalkCallback, TPFEventListener, Handler.Callback, ToolCallback, TalkRoomService.TalkRoomListener, TalkEventListener, MeetingStateListener, VoipFeatureListener, TalkRoomService.TalkRoomCallback, VoipMutexLock, TalkRoomService.TalkRoomObserver, VoipPanelCallback, TalkRoomService.Callback, VoipSessionApi, TalkRoomService.EngineObserver, VoipSdkApi {
+    public static boolean isDebugEnabled = true;
+    public static final AbstractVoipSdkApi defaultStub = VoipSdkStub.INSTANCE;
 
     public int meetingType;
     public boolean forceAdd;
 
     public WwPvmerge.PVMergeGetServiceProviderInfoRsp serviceProviderInfo;
 
-    public ListenerRegistry2 callInfo;
+    public ListenerRegistry2 callInfo = new ListenerRegistry2();
 
     public ModeController.ModeListener modeListener;
 
-    public final CallState callState;
+    public final CallState callState = new CallState();
 
-    public RawVoipApi voipEngine;
+    public RawVoipApi voipEngine = null;
 
-    public Handler handler;
-    public final LinkedHashMap<String, String> extraInfo;
+    public Handler handler = null;
+    public final LinkedHashMap<String, String> extraInfo = new LinkedHashMap<>();
 
     @Nullable
-    public Boolean cachedSpeakerFlag;
+    public Boolean cachedSpeakerFlag = null;
     @Nullable
-    public Boolean cachedAudioRoute;
+    public Boolean cachedAudioRoute = null;
 
     public final Runnable initSpeakerTask;
 
-    public Boolean allowTrans2Phone;
-    public boolean hasPlayedTips;
-    public Bitmap cachedBitmap;
+    public Boolean allowTrans2Phone = null;
+    public boolean hasPlayedTips = false;
+    public Bitmap cachedBitmap = null;
 
     static {
         VoipSdkStub.isDebugEnabled = true;
@@ -636,6 +688,3897 @@ public class VoipSdkStub extends AbstractVoipSdkApi implements TalkCallback, TPF
                 }
             }
         } catch (Throwable t) {
+        }
+    }
+
+    private static final String TAG = "VoipSdkStub";
+
+    public static final LruCache<Long, Long> vidCache = new LruCache<>(2);
+
+    public static final int HANG_UP_SOUND = VoipSoundIds.HANG_UP;
+
+    public static final int NOTICE_SOUND = VoipSoundIds.NOTICE;
+
+    public static boolean pendingFlag = false;
+
+    public byte[] codecConfig = null;
+
+    public int eventCount = 0;
+
+    public CopyOnWriteArrayList<PendingMemberCallback> pendingCallbacks = new CopyOnWriteArrayList<>();
+
+    public class PendingMemberCallback {
+        public final long createTime = System.currentTimeMillis();
+        public final WwPvmerge.PVMergeMember[] members;
+
+        public PendingMemberCallback(WwPvmerge.PVMergeMember[] members) {
+            this.members = members;
+        }
+
+        public void notifyMemberChange() {
+            try {
+                LogUtil.debug(TAG, "PendingNewAddCallback onMemberChange after when:", this.createTime);
+                // Compares against an empty array. Any exception is swallowed, so a failing
+                // callback neither stops the others nor reaches the caller.
+                if (relayMembersCompare(VoipSdkStub.this, this.members, new WwPvmerge.PVMergeMember[0], false)) {
+                    VoipSdkStub.this.dispatchEvent2(VoipEvent.STATE_MEMBER_CHANGE);
+                }
+            } catch (Throwable e) {
+            }
+        }
+    }
+
+    public static class CallState {
+        public boolean ready = true;
+
+        public boolean active = false;
+
+        public long startTime = 0;
+
+        public int count = 0;
+
+        public boolean exited = false;
+
+        public ArrayList<Long> invitedIds = new ArrayList<Long>(16);
+
+        public LinkedHashSet<Long> addedVids = new LinkedHashSet<Long>(16);
+
+        /**
+         * ready goes back to true, not false.
+         */
+        public void reset() {
+            ready = true;
+            active = false;
+            invitedIds.clear();
+            addedVids.clear();
+            startTime = 0;
+            count = 0;
+            exited = false;
+        }
+
+        public long convId = 0L;
+
+        public int callType = 0;
+
+        public boolean hasVideo = false;
+    }
+
+    public static class MemberInfo {
+        public long id;
+        public int memberId;
+        public int timeSec;
+        public String name;
+
+        public MemberInfo(long id, int memberId, int timeSec, String name) {
+            this.id = id;
+            this.memberId = memberId;
+            this.timeSec = timeSec;
+            this.name = name;
+        }
+
+        // 只按 id 判断是否相同
+        @Override
+        public boolean equals(Object o) {
+            if (this == o) {
+                return true;
+            }
+            if (o instanceof MemberInfo) {
+                return id == ((MemberInfo) o).id;
+            }
+            return false;
+        }
+
+        @Override
+        public int hashCode() {
+            // Truncating the id to int stays consistent with equals, because equal ids give equal
+            // hashes.
+            return (int) id;
+        }
+
+        @Override
+        public String toString() {
+            // Multiplying by 1000L keeps the product in long. With an int multiplier, 3,000,000
+            // seconds would overflow.
+            return "u:" + name + "#" + memberId + "/" + id + "@" + TimeFormat.format(timeSec * 1000L);
+        }
+    }
+
+    public boolean isAppointmentTypeTwo() {
+        VoipConference.MeetingAppoint appoint = getMeetingAppoint();
+        if (appoint == null) {
+            return false;
+        }
+        return appoint.meetingType == 2;
+    }
+
+    @Override
+    public boolean isFrontCameraInUse() {
+        return this.voipEngine.isFrontCamera();
+    }
+
+    @Override
+    public void onShareDocStateChange(boolean bIsPlaying) {
+        // Mute state is read before the share-doc flags change, since it decides below whether the
+        // active stream is cleared.
+        final boolean isMute = this.isSelfMuted();
+        // 192 covers both bits named in the label.
+        this.sharedDocState.flags = BitFlags.remove(this.sharedDocState.flags, 192, "FLAG_STATE_VOIP_SHARE_DOC|_WAIT", true);
+
+        if (bIsPlaying) {
+            FloatingWindowManager.getInstance().dismiss();
+
+            RoomState roomState = this.roomState;
+            // Share-doc info is archived before clearShareFileInfo wipes it.
+            ReportVoipArchiveHelper.addShareDocFile(this, roomState.shareDocId, roomState.shareDocTitle, roomState.shareDocExtra);
+            this.roomState.clearShareFileInfo();
+
+            if (!this.isSelfInMeetingMembers()) {
+                AudioModeHelper.apply(true, true);
+            }
+        }//if
+
+        if (!this.isSelfInMeetingMembers()) {
+            this.talkState.reset();
+
+            if (isMute) {
+                this.meetingManager.clearActiveStream();
+            }
+        }//if
+
+        dispatchEvent2(VoipEvent.STATE_SCENE_CHANGE_SHARE_DOC);
+    }
+
+    public final void checkHostChange(EnterCallback ln) {
+        if (!isMultiTalkMode()) {
+            return;
+        }
+        if (sharedDocState.roomInfo == null) {
+            return;
+        }
+        if (getHostVid() == 0l) {
+            return;
+        }
+        // Posts only when both the current and the new host are known and differ.
+        if (ln == null) {
+            return;
+        }
+        if (ln.hostVid == 0l) {
+            return;
+        }
+        if (getHostVid() == ln.hostVid) {
+            return;
+        }
+
+        LogUtil.info(TAG, "checkHostManChange old host: ", getHostVid(), " new host: ", ln.hostVid);
+        WwUtil.getEventCenter().post("topic_meeting_event", 5, 0, 0, ln.hostVid);
+    }
+
+    public final boolean isAllMembersNetGood(final boolean isCheckRate) {
+        // 56 is 48 plus bit 8, so checking rate also treats bit 8 as not good.
+        int notGoodFlag = isCheckRate ? 56 : 48;
+        Iterator<Integer> iter = sharedDocState.memberFlags.values().iterator();
+        // Returns true as soon as one member has none of the tested bits, and false for an empty
+        // map.
+        while (iter.hasNext()) {
+            long flags = iter.next();
+            if ((flags & 65284) != 0) {
+                continue;
+            }
+            if ((flags & notGoodFlag) != 0) {
+                continue;
+            }
+            return true;
+        }
+        return false;
+    }
+
+    @Override
+    public void onNetLevelChange(int vid, int netlevel, boolean isSelfLevel) {
+        LogUtil.debug(TAG, "onNetLevelChange: ", vid, netlevel, isSelfLevel);
+        long duration = sharedDocState.duration;
+        // Events are dropped while duration is below 3000.
+        if (duration < 3000) {
+            LogUtil.debug(TAG, "onNetLevelChange ignore first 5s: ", duration);
+            return;
+        }
+        boolean isPower = true;
+        if (this.isMultiTalkType()) {
+            isPower = isAllMembersNetGood(true);
+        } else {
+            isPower = !anyMemberHasFlagAny(24);
+        }
+        // A failed member check forces level 3, which takes the branch that clears the low-level
+        // flags.
+        if (!isPower) {
+            netlevel = 3;
+        }
+        if (netlevel <= 1) {
+            if (!anyMemberHasFlagAny(2)) {
+                return;
+            }
+            if (isSelfLevel) {
+                if (!hasPlayedTips) {
+                    SS.reportCount(SS.EmCountReportItem.VOIP_NET_BAD_SELF_NOTICE, 1);
+                }
+                hasPlayedTips = true;
+
+                sharedDocState.flags = BitFlags.add(sharedDocState.flags,
+                        65536, "FLAG_STATE_VOIP_MY_NET_LEVEL_LOW", false);
+
+            } else {
+                sharedDocState.flags = BitFlags.add(sharedDocState.flags,
+                        131072, "FLAG_STATE_VOIP_OTHER_NET_LEVEL_LOW", false);
+            }
+        } else {
+            if (isSelfLevel) {
+                hasPlayedTips = false;
+                sharedDocState.flags = BitFlags.remove(sharedDocState.flags,
+                        65536, "FLAG_STATE_VOIP_MY_NET_LEVEL_LOW", false);
+            } else {
+                sharedDocState.flags = BitFlags.remove(sharedDocState.flags,
+                        131072, "FLAG_STATE_VOIP_OTHER_NET_LEVEL_LOW", false);
+            }
+
+        }//else
+        // When countLevel10 exceeds 2, the flag for other members' low level is cleared, whatever
+        // the branch above set.
+        if (countLevel10() > 2) {
+            sharedDocState.flags = BitFlags.remove(sharedDocState.flags,
+                    131072, "FLAG_STATE_VOIP_OTHER_NET_LEVEL_LOW cnt>2", false);
+        }//if
+
+        dispatchEvent2(VoipEvent.STATE_MEMBER_CHANGE);
+    }
+
+    @Override
+    public boolean isCallWithPeers() {
+        return isMultiTalkMode() && this.getMeetingConvId() > 0;
+    }
+
+    @Override
+    public boolean onShareScenePaintPad() {
+        sharedDocState.flags = BitFlags.remove(sharedDocState.flags, 256, "FLAG_STATE_VOIP_SHARE_PAINT_POD", true);
+        dispatchEvent2(VoipEvent.STATE_SCENE_CHANGE_SHARE_PAINT_PAD);
+        return true;
+    }
+
+    public final void updateVoipFlagFromMembers(byte[] buff) {
+        try {
+            // Parsing runs before the reset, so a malformed buffer leaves the previous
+            // hasVoipMember value in place.
+            WwPvmerge.PVMergeMemberList memberList = WwPvmerge.PVMergeMemberList.parseFrom(buff);
+            roomState.hasVoipMember = false;
+            for (WwPvmerge.PVMergeMember mb : memberList.memberList) {
+                if (mb.voipFlag == 2) {
+                    roomState.hasVoipMember = true;
+                    break;
+                }
+            }
+        } catch (Throwable e) {
+        }
+    }
+
+    @Override
+    public void onMultiTalkReady() {
+        LogUtil.debug(TAG, "onMultiTalkReady");
+        // A zero delay still posts the stop to the handler queue, so it runs after setTalkReady3
+        // below has completed.
+        if (!BitFlags.has(getCallFlags(), 33554432)) {
+            handler.postDelayed(new Runnable() {
+                @Override
+                public void run() {
+                    relayStopSession(VoipSdkStub.this);
+                }
+            }, 0);
+        }
+
+        setTalkReady3(true, null, null);
+
+        if (roomState.autoStartVideo) {
+            voipEngine.startVideo(true, true);
+        }
+    }
+
+    @Override
+    public void changeToPstn() {
+        LogUtil.debug(TAG, "endCallInternal changeToPstn");
+        // The engine hangs up before the PSTN flag is set and the call is ended.
+        voipEngine.hangUp();
+        sharedDocState.flags = BitFlags.add(sharedDocState.flags, 1073741824, "FLAG_TYPE_PSTN", true);
+
+        endCallInternal(true, true, false, 0, 0);
+    }
+
+    @Override
+    public void releaseMedia() {
+        voipEngine.releaseVideo();
+    }
+
+    public final void clearCallState() {
+        LogUtil.debug(TAG, "clear");
+
+        this.allowTrans2Phone = null;
+        hasPlayedTips = false;
+        // inviteType is bumped, not reset.
+        ++this.inviteType;
+        PhoneNumberHelper.getInstance().clear();
+        this.extraInfo.clear();
+        this.uiState.reset();
+
+        // 清除房间数据
+        this.roomState.clearRoom();
+
+        this.sharedDocState.clearState();
+
+        pendingFlag = false;
+        this.talkState.reset();
+
+        callState.reset();
+
+        // A fresh manager drops every stream from the previous call.
+        this.meetingManager = new VoipMeetingManager();
+
+        // handler may still be null here, while delayHandler is used without a check.
+        if (this.handler != null) {
+            this.handler.removeMessages(1);
+        }
+
+        delayHandler.removeCallbacksAndMessages(null);
+
+        // The call activity is cleared only when it is not visible to the user.
+        boolean isVisibleToUser = VoipCallActivity.mVisibleToUser;
+        if (!isVisibleToUser) {
+            clearVoipCallActivity();
+        }
+
+        // Errors from clearing the notification or deactivating the SDK are logged, so the resets
+        // after this block still run.
+        try {
+            clearNotification();
+
+            getVoipSdk().setActive(false);
+
+        } catch (Exception e) {
+            LogUtil.debug(TAG, "clear err: ", e.getMessage());
+        }
+        MeetingLimits.setActive(false);
+        ReportVoipArchiveHelper.resetCallState();
+    }
+
+    @Override
+    public void changeToSysCall() {
+        LogUtil.debug(TAG, "endCallInternal changeToSysCall");
+        int flag = getCallFlags();
+        if (BitFlags.has(flag, 16777216)
+                && !BitFlags.has(flag, 10)) {
+            SS.reportCount(SS.EmCountReportItem.SIGLE_PHONE_ACCESS_CLICK, 1);
+        }
+        if (BitFlags.has(flag, 16777216)
+                && BitFlags.has(flag, 61456)
+                && !BitFlags.has(flag, 8)) {
+            SS.reportCount(SS.EmCountReportItem.SIGLE_PHONE_ACCESS_END_CLICK, 1);
+        }
+        if (BitFlags.has(flag, 8)
+                && !BitFlags.has(flag, 16)) {
+            SS.reportCount(SS.EmCountReportItem.SIGLE_PHONE_ACCESS_CONNECT_CLICK, 1);
+        }
+
+        // Statistics are reported from the flags before the end-call action flag is added.
+        sharedDocState.flags = BitFlags.add(sharedDocState.flags,
+                134217728, "FLAG_ACTION_VOIP_END_CALL", true);
+
+        endCallInternal(false, true, false, 1, 100);
+    }
+
+    @NonNull
+    @Override
+    public ViewFactory createCallUi() {
+        // forceAdd wins over static mode. Keep this order in step with getCallActivityClass.
+        if (this.forceAdd) {
+            return new CustomerServiceViewFactory(this);
+        }
+
+        if (this.isStaticMode()) {
+            return new RemoteCtrlViewFactory(this);
+        }
+
+        return super.createCallUi();
+    }
+
+    @Override
+    public void restartCall() {
+        LogUtil.info(TAG, "stopTxMeetingCall");
+        super.restartCall();
+        // Message 2 is removed only after the superclass restart finishes.
+        this.handler.removeMessages(2);
+    }
+
+    public final void closeCallInternal2() {
+        LogUtil.info(TAG, "closeCallInternal()");
+        this.stopRing2();
+
+        // 播放通话提示音
+        if (StringUtil.isEmpty(this.roomState.onlineMemberId)) {
+            // 没有成员上线记录时不播放
+        } else {
+            // The sound is skipped if the exit flag is already set. Setting that flag just below
+            // keeps a repeated close from playing it twice.
+            if (!BitFlags.has(sharedDocState.flags, 16)) {
+                this.ringtoneHelper.play(HANG_UP_SOUND, false, false, false, 500);
+            }
+        }
+
+        sharedDocState.flags = BitFlags.add(sharedDocState.flags,
+                16, "FLAG_STATE_VOIP_EXIT", true);
+        // The engine exits 500 ms later, while STATE_EXIT_ROOM is dispatched right away.
+        this.handler.postDelayed(new Runnable() {
+            @Override
+            public void run() {
+                getVoipEngine(VoipSdkStub.this).resetVideo(0, 0);
+                getVoipEngine(VoipSdkStub.this).exitRoom();
+                relayTalkEvent(VoipSdkStub.this, null);
+            }
+        }, 500L);
+
+        dispatchEvent2(VoipEvent.STATE_EXIT_ROOM);
+
+        this.clearNotification();
+        this.hideFloatingViewLegacy();
+    }
+
+    @Override
+    public void onSelfHoldOnEnd() {
+        LogUtil.info(TAG, "onSelfHoldOnEnd()");
+        sharedDocState.flags = BitFlags.remove(sharedDocState.flags, 32, "FLAG_STATE_VOIP_HOLD_ON", true);
+        // The end time is stamped before computeHoldDuration reads it, which makes the closing
+        // hold span count toward the total.
+        sharedDocState.holdTimes[1] = SystemClock.uptimeMillis();
+        sharedDocState.totalHoldTime += computeHoldDuration();
+        dispatchEvent2(VoipEvent.STATE_PHONE_CALL_CHANGE);
+    }
+
+    @Override
+    public Class<? extends VoipCallActivity> getCallActivityClass() {
+        // Precedence is forceAdd, then static mode, then hardware device, matching createCallUi.
+        if (this.forceAdd) {
+            return VoipCustomerServiceActivity.class;
+        }
+        if (this.isStaticMode()) {
+            return VoipRemoteCtrlActivity.class;
+        }
+        if (Config2.isHardwareDevice) {
+            return MeetingDesktopActivity.class;
+        }
+        return VoipCallActivity.class;
+    }
+
+    @Override
+    public boolean isMemberActive(long vid) {
+        if (released) {
+            return false;
+        }
+        CallMember member = roomState.memberMap.get(vid);
+        return member != null && member.active;
+    }
+
+    public final void closeTxMeetingCallPage() {
+        LogUtil.info(TAG, "closeTxMeetingCallPage");
+        sharedDocState.txMeetingShowing = false;
+        this.restartCall();
+        WwUtil.getEventCenter().post("TX_MEETING_NOTIFY", 101, 0, 0, sharedDocState.txMeetingId);
+    }
+
+    @Override
+    public boolean canEnterMeetingPage() {
+        return this.isHost() && this.isMeetingWaiting() && this.isAppointmentTypeTwo();
+    }
+
+    @Override
+    public int queryMemberState(Set<Long> vidsToCheck, long uin) {
+        return this.voipEngine.queryMemberState(vidsToCheck, uin);
+    }
+
+    public final long computeHoldDuration() {
+        long holdTime = 0;
+        long start = 0;
+        long end = 0;
+        if (isMultiTalkType()) {
+            if (sharedDocState.holdTimes[1] <= 0 || sharedDocState.holdTimes[0] <= 0) {
+                holdTime = 0;
+            } else {
+                holdTime = sharedDocState.holdTimes[1] - sharedDocState.holdTimes[0];
+            }
+        } else {
+            // For two-party calls, the span runs from the earlier start to the later end across
+            // both sides, using whichever side has a positive value. If both starts or both ends
+            // are missing, the result is 0.
+            if (sharedDocState.holdTimes[0] <= 0) {
+                start = sharedDocState.peerHoldTimes[0];
+            } else if (sharedDocState.peerHoldTimes[0] <= 0) {
+                start = sharedDocState.holdTimes[0];
+            } else {
+                start = Math.min(sharedDocState.peerHoldTimes[0], sharedDocState.holdTimes[0]);
+            }
+
+            if (sharedDocState.holdTimes[1] <= 0) {
+                end = sharedDocState.peerHoldTimes[1];
+            } else if (sharedDocState.peerHoldTimes[1] <= 0) {
+                end = sharedDocState.holdTimes[1];
+            } else {
+                end = Math.max(sharedDocState.peerHoldTimes[1], sharedDocState.holdTimes[1]);
+            }
+
+            if (start <= 0 || end <= 0) {
+                holdTime = 0;
+            } else {
+                holdTime = end - start;
+            }
+
+        }
+        // Timers are cleared whenever the result is non-zero, including a negative one, so a
+        // second call returns 0 until new hold times are recorded.
+        if (holdTime != 0) { //重置保持计时
+            sharedDocState.clearTimers();
+        }
+        // A negative span, for example end 1000 and start 1500, is reported as 0.
+        return holdTime >= 0 ? holdTime : 0;
+    }
+
+    @Override
+    public boolean isInGroupVideoCall() {
+        return BitFlags.has(this.getCallFlags(), 448)
+                || CallSessionManager.getInstance().anyMemberHasFlagAny(192);
+    }
+
+    public final int getCallType(long uin) {
+        // forceAdd yields 1 even in multi-talk mode, multi-talk yields 2, and anything else yields
+        // 0.
+        if (this.forceAdd) {
+            return 1;
+        } else if (this.isMultiTalkMode2()) {
+            return 2;
+        } else {
+            return 0;
+        }
+    }
+
+    @Override
+    public boolean isMemberMuted(long vid) {
+        boolean ret = false;
+        // A missing entry or any exception counts as not muted.
+        try {
+            ret = (sharedDocState.memberStates.get(vid) & 1) != 0;
+        } catch (Throwable e) {
+            ret = false;
+        }
+        return ret;
+    }
+
+    @Override
+    public boolean isSelfMuted() {
+        VoipMeetingManager.StreamInfo info = getMeetingManager().getActiveStream();
+        int flag = getMemberState(info.id);
+        // Self mute is bit 128 of the active stream's member state, unlike the bit 1 used by
+        // isMemberMuted.
+        if (BitFlags.has(flag, 128)) {
+            return true;
+        }
+        return false;
+    }
+
+    public final void diffMultiTalkMemberList() {
+        if (this.roomState.lastMemberList == null || this.roomState.memberList == null) {
+            return;
+        }
+
+        // Old members are stored under their negated status. A later match from the new list
+        // overwrites it with 1 (status left 20) or 0 (kept). Unmatched old ids keep the negated
+        // value and count as removed only when their status was positive. Ids must parse as longs.
+        final Map<Long, CallMember> oldMembers = new HashMap<>();
+        final Map<Long, CallMember> newMembers = new HashMap<>();
+        // Keeps insertion order, so the result lists old members first, then members that appear
+        // only in the new list.
+        final Map<String, Integer> deltaMembers = new LinkedHashMap<>();
+        for (CallMember oldMember : this.roomState.lastMemberList) {
+            oldMembers.put(Long.parseLong(oldMember.id), oldMember);
+            deltaMembers.put(oldMember.id, -oldMember.status);
+        }
+        for (CallMember newMember : this.roomState.memberList) {
+            newMembers.put(Long.parseLong(newMember.id), newMember);
+            Integer oldState = deltaMembers.get(newMember.id);
+            if (null != oldState) {
+                // An old status of 20 that is no longer 20 counts as added rather than kept.
+                if (20 == -oldState && 20 != newMember.status) {
+                    deltaMembers.put(newMember.id, 1);
+                } else {
+                    //未删除
+                    deltaMembers.put(newMember.id, 0);
+                }
+            } else {
+                deltaMembers.put(newMember.id, 1);
+            }
+        }
+
+        final Set<Long> removedMembers = new LinkedHashSet<>();
+        final Set<Long> keepedMembers = new LinkedHashSet<>();
+        final Set<Long> addedMembers = new LinkedHashSet<>();
+        for (Map.Entry<String, Integer> entry : deltaMembers.entrySet()) {
+            Integer tState = entry.getValue();
+            if (tState < 0) {
+                removedMembers.add(Long.parseLong(entry.getKey()));
+            } else if (tState == 0) {
+                keepedMembers.add(Long.parseLong(entry.getKey()));
+            } else {
+                addedMembers.add(Long.parseLong(entry.getKey()));
+            }
+        }
+        LogUtil.debug(TAG, "diffMultiTalkMemberList removed: ", removedMembers, " updated: ", keepedMembers,
+                " added: ", addedMembers);
+
+        final int memberCount = countMembersInStatus(newMembers);
+
+        if (this.isMeetingTypeV2()) {
+            for (long vid : removedMembers) {
+                notifyTopic(5, "topic_meeting_event", 4, memberCount, 0, vid);
+                //移除成员
+                removeMember(vid, false, true);
+            }//for
+        }//if
+
+        onDiffMultiTalkMemberList(oldMembers, newMembers, removedMembers, keepedMembers, addedMembers);
+
+    }
+
+    @Override
+    public void onMySysCallEnd() {
+        dispatchEvent2(VoipEvent.STATE_PHONE_CALL_CHANGE);
+        // 196608 is 65536 plus 131072, so both the self and the other low-net-level flags are
+        // cleared.
+        sharedDocState.flags = BitFlags.remove(sharedDocState.flags,
+                196608, "onMySysCallEnd FLAG_STATE_VOIP_*_NET_LEVEL_LOW", false);
+    }
+
+    @Override
+    public boolean isCurrentSpeaker(long vid) {
+        if (!isVoipWorking()) {
+            return false;
+        }
+        return getCurrentRoomId() == vid;
+    }
+
+    public final void notifyHardwareMeetingStatus(int voipMeetingStatus) {
+        if (!Config2.isHardwareDevice) {
+            return;
+        }
+        try {
+            HardwareMeeting.HardwareMeetingNotifyChangeReq req = new HardwareMeeting.HardwareMeetingNotifyChangeReq();
+            req.voipMeetingInfo = getMeetingInfo();
+            req.voipMeetingStatus = voipMeetingStatus;
+            byte[] data = MessageNano.toByteArray(req);
+            BoxProvider.getInstance().dispatchEvent(0L, 10, 0, "onMemberChange statusCode=" + voipMeetingStatus, data);
+        } catch (Throwable t) {
+        }
+    }
+
+    @Override
+    public boolean isVideoOn() {
+        if (InviteTypes.isVideoType(roomState.getInviteType())) {
+            return voipEngine.isVideoOn();
+        }
+        return this.roomState.videoOn;
+    }
+
+    public void sendMeetingInfoUpdate() {
+        if (!Config2.isHardwareDevice) {
+            return;
+        }
+        HardwareMeeting.HardwareMeetingNotifyChangeReq req = new HardwareMeeting.HardwareMeetingNotifyChangeReq();
+        req.voipMeetingStatus = 0;
+        req.voipMeetingInfo = getMeetingInfo();
+        byte[] data = MessageNano.toByteArray(req);
+        BoxProvider.getInstance().dispatchEvent(0L, 10, 0, "voip meeting info update", data);
+    }
+
+    @Override
+    public void onTmNetworkState(long uin, int quality) {
+        // If a lookup or the handler throws, the update is dropped silently.
+        try {
+            LogUtil.info(TAG, "onTmNetworkState uin ", uin, " vid: ", sharedDocState.uinToVid.get(uin),
+                    sharedDocState.uinToVid.get(uin) == AccountManager.getSelfVid(),
+                    " memrberId", sharedDocState.uinToMemberId.get(uin), " quality: ", quality);
+            onNetLevelChange(sharedDocState.uinToMemberId.get(uin), convertNetLevel(quality),
+                    sharedDocState.uinToVid.get(uin) == AccountManager.getSelfVid());
+        } catch (Throwable err) {
+        }
+    }
+
+    @Override
+    public void updateMeetingName(final ICommonStringCallback resultCallback) {
+        // The caller's callback runs even when the name is empty and nothing was stored.
+        voipEngine.queryMeetingName(new ICommonStringCallback() {
+            @Override
+            public void onResult(int result, String name) {
+                if (!StringUtil.isEmpty(name)) {
+                    long selfVid = AccountManager.getSelfVid();
+                    VoipMeetingManager.StreamInfo info = meetingManager.getStream(selfVid);
+                    // A new self stream carrying the name is created only when the stream has no
+                    // owner. Otherwise the existing stream is put back unchanged.
+                    if (info.isNoOwner()) {
+                        info = new VoipMeetingManager.StreamInfo();
+                        info.id = selfVid;
+                        info.ownerId = VoipMeetingManager.NO_ID;
+                        info.name = name;
+                    }
+                    meetingManager.putStream(info);
+                    dispatchEvent2(VoipEvent.STATE_MEMBER_CHANGE);
+                }
+                if (resultCallback != null) {
+                    resultCallback.onResult(result, name);
+                }
+            }
+        });
+    }
+
+    public final void reportMeetingPush() {
+        if (!isMultiTalkMode()) {
+            return;
+        }
+        if (getMemberLimit() == 1) {
+            MeetingUtil.reportEvent("meeting_timeuppush_recieve");
+        } else {
+            MeetingUtil.reportEvent("meeting_ongoing_invitepush_recieve");
+
+            if (isEngineRunning()) {
+                MeetingUtil.reportSubEvent("meeting_recieve_vtelegram");
+            } else {
+                MeetingUtil.reportSubEvent("meeting_recieve_atelegram");
+            }
+        }
+
+    }
+
+    @Override
+    public boolean enterMeetingPage(Activity ctx, RecallCallback recallCallback) {
+        // invitedIds is passed as a copy, so the callee cannot change callState. Always returns
+        // false.
+        doOutCall(ctx, callState.startTime, callState.count,
+                callState.exited, new ArrayList<Long>(callState.invitedIds), null, recallCallback);
+        return false;
+    }
+
+    public final void dumpNetworkStat() {
+        BackgroundExecutor.execute(new Runnable() {
+            @Override
+            public void run() {
+                try {
+                    LogUtil.debug("VoipDump", "net stat:", NetworkUtil.getNetworkState(), " wifi:", NetworkUtil.isWifi());
+                    LogUtil.debug("VoipDump", "sdk longlink:", com.tencent.pb.common.network.NetworkUtil.longLinkConnected);
+                    LogUtil.debug("VoipDump", "ping www.qq.com:", com.tencent.pb.common.network.NetworkUtil.ping());
+                } catch (Throwable e) {
+                    LogUtil.debug("VoipDump", "dump err: ", e);
+                }
+            }//run
+        });
+    }
+
+    public final void notifyPendingCallbacks() {
+        CopyOnWriteArrayList<PendingMemberCallback> pendingNewAddCallbacks = this.pendingCallbacks;
+        this.pendingCallbacks = new CopyOnWriteArrayList<PendingMemberCallback>();
+        for (PendingMemberCallback addCallback : pendingNewAddCallbacks) {
+            addCallback.notifyMemberChange();
+        }
+    }
+
+    public static final int EXIT_RING_ID = ResourceIds4.EXIT_RING;
+
+    public static final int HOLD_ON_RING_ID = ResourceIds4.HOLD_ON_RING;
+
+    public static final int MEMBER_ENTER_RING_ID = ResourceIds4.MEMBER_ENTER_RING;
+
+    public int talkMode;
+
+    public WeakObserverList<IOnVoipEventLisnter> voipEventObservers = new WeakObserverList<>();
+
+    public class PendingNewAddCallback {
+        public final long createTime = System.currentTimeMillis();
+        public final WwPvmerge.PVMergeMember[] members;
+
+        public PendingNewAddCallback(WwPvmerge.PVMergeMember[] members) {
+            this.members = members;
+        }
+
+        public void onMemberChange() {
+            try {
+                Logger3.log("VoipSdkStub", "PendingNewAddCallback onMemberChange after when:", createTime);
+                // An empty new list means every member passed in is a removal candidate. Any
+                // failure is swallowed, so the callback never throws.
+                if (VoipSdkStub.callFilterNewAddMember(VoipSdkStub.this, members, new WwPvmerge.PVMergeMember[0], false)) {
+                    VoipSdkStub.this.dispatchEvent2(VoipEvent.STATE_MEMBER_CHANGE);
+                }
+            } catch (Throwable e) {
+            }
+        }
+    }
+
+    public static class MemberKey {
+        public long vid;
+        public int type;
+        public int joinTime;
+        public String name;
+
+        public MemberKey(long v, int ty, int t, String n) {
+            vid = v;
+            type = ty;
+            joinTime = t;
+            name = n;
+        }
+
+        @Override
+        public boolean equals(Object o) {
+            if (this == o) {
+                return true;
+            }
+            if (o == null || !(o instanceof MemberKey)) {
+                return false;
+            }
+            // Equality uses only vid, so type, joinTime and name are ignored. Two keys with the
+            // same vid collapse into one set entry even if their other fields differ.
+            return vid == ((MemberKey) o).vid;
+        }
+
+        @Override
+        public int hashCode() {
+            // Only the low 32 bits of vid feed the hash. This stays consistent with equals, since
+            // equal vids give equal hashes; vids differing only in high bits collide but still
+            // compare unequal.
+            return (int) vid;
+        }
+
+        @Override
+        public String toString() {
+            // The cast to long comes before the multiply because joinTime is in seconds and the
+            // product overflows int: 1,700,000,000 * 1000 is far beyond int range, while as a long
+            // it gives the right millisecond value.
+            return "u:" + name + "#" + type + "/" + vid + "@" + DateUtil2.formatDateTimeMs((long) joinTime * 1000);
+        }
+    }
+
+    @Override
+    public void onEnterMultiTalk(boolean enterRoom, VideoTalkContext videoTalkContext) {
+        Logger3.log("VoipSdkStub", "onEnterMultiTalk():", enterRoom, isInMeeting2(), isVideoMode());
+        if (isLocalFlagSet()) {
+            inviteMember(VoipUtil.toPVMergeMemberList2(getMemberList(true)), roomState.getInviteType(), inviteCallback);
+        }
+
+        // The cached expiry is consumed on read; a later enter for the same vid without a fresh
+        // entry falls back to the passed flag.
+        final long vid = getMeetingId();
+        final Long expireTime = vidCache.get(vid);
+        if (expireTime != null) {
+            vidCache.remove(vid);
+            Logger3.log("VoipSdkStub", "onEnterMultiTalk2:", enterRoom, expireTime, isInMeeting2(), isVideoMode());
+            // a cached expiry still in the future counts as entering the room
+            enterRoom = enterRoom || expireTime > SystemClock.uptimeMillis();
+        }
+
+        // When not entering a video meeting, mute follows the self doc flag while the engine runs,
+        // and is forced on otherwise.
+        if (!enterRoom && isInMeeting2() && isVideoMode()) {
+            if (isEngineRunning()) {
+                if (getSelfDocFlag()) {
+                    onMuteChanged(true);
+                } else {
+                    onMuteChanged(false);
+                }
+            } else {
+                onMuteChanged(true);
+            }
+        } else if (enterRoom && ConfigManager2.getInstance().isOpenWxVoipMode()) {
+            onMuteChanged(false);
+        }
+
+        runDelayedTask();
+
+        if (videoTalkContext != null) {
+            if (videoTalkContext.timeInfo != null && videoTalkContext.timeInfo.createTime != 0) {
+                // Both times are in seconds and the difference becomes milliseconds: a server time
+                // 3 s after createTime gives 3000.
+                callStatus.enterDelayMs = (AccountManager.currentServerTime() - videoTalkContext.timeInfo.createTime) * 1000L;
+            }
+        }
+
+        if (disabledService) {
+            ThreadUtil.runOnMainDelayed(new Runnable() {
+                @Override
+                public void run() {
+                    relayStopSession(VoipSdkStub.this);
+                }
+            }, 500L);
+        }
+
+        // Bit 4 marks the room as entered. onVoipAcceptNotify ends the call on another device's
+        // accept only while this bit is unset.
+        callStatus.flags = BitFlags.set(callStatus.flags, 4, "FLAG_STATE_VOIP_ENTER", true);
+        dispatchEvent2(VoipEvent.STATE_ENTER_ROOM);
+    }
+
+    @Override
+    public boolean isMemberJoined(long vid) {
+        // The host is never reported as joined, and a member with status 3 does not count.
+        if (vid == getHostVid()) {
+            return false;
+        }
+        VoipConference.MeetingAppoint appoint = getAppoint();
+        if (appoint == null) {
+            return false;
+        }
+
+        VoipConference.MeetingMember[] members = appoint.members;
+        if (members == null) {
+            return false;
+        }
+        for (VoipConference.MeetingMember m : members) {
+            if (m != null &&
+                m.memberVid == vid &&
+                m.status != 3) {
+                return true;
+            }
+        }
+
+        return false;
+    }
+
+    @Override
+    public boolean isMemberInCall(long vid) {
+        return recallMembers(vid);
+    }
+
+    public void endCallInternal(boolean agent, boolean isCancelInvite, boolean playRing, int callMediaType, int errorCode) {
+        Logger3.logKey("VoipSdkStub", "endCallInternal", agent, isCancelInvite, playRing, " exitReason: ", errorCode);
+        // endPending is cleared before the duplicate check, so even a rejected repeat call clears
+        // it.
+        callStatus.endPending = false;
+        // Bit 16 is the exit flag set further down for non-agent ends. A second end after that
+        // returns here without tearing anything down again.
+        if (BitFlags.has(callStatus.flags, 16)) {
+            Logger3.log("VoipSdkStub", "endCallInternal duplicate!");
+            return;
+        }
+
+        if (FeatureFlags3.isRunning()) {
+            FeatureFlags3.stop(WwUtil.appContext);
+        }
+
+        stopTimers();
+
+        // This is captured before the flags are cleared and the engine is stopped. The report
+        // below then reflects whether a call was running when the end began.
+        final boolean working = isVoipWorking();
+        callStatus.flags = BitFlags.clear(callStatus.flags, 262144, "endCallInternal", true);
+        handler.removeMessages(1);
+        this.callState.ready = isCancelInvite;
+        dumpNetworkStat();
+
+        onPreEngineClosed();
+
+        ActivityStackManager2.getInstance().cancelAllVoipDelayedActivityQueue();
+
+        getNotificationHelper().cancelAll();
+
+        if (BitFlags.has(getCallFlags(), 192)) {
+            Logger3.log("VoipSdkStub", "endCallInternal stopShareDoc");
+            onShareDocStateChange(true);
+        }
+
+        // This is read before bit 16 is set below, so it reflects the state before this call marks
+        // the exit. It gates the exit ring.
+        final boolean changeCallState = !BitFlags.has(callStatus.flags, 16);
+
+        stopRing2();
+
+        // An agent end skips stopping the engine, the delayed exitRoom/destroy and the exit ring.
+        // It also leaves bit 16 unset, so a later non-agent end still runs.
+        if (!agent) {
+            callStatus.flags = BitFlags.set(callStatus.flags, 16, "FLAG_STATE_VOIP_EXIT", true);
+            voipEngine.stopEngine();
+            // exitRoom runs before destroy on the same delayed task, 500 ms after stopEngine. The
+            // exit ring below uses the same 500 ms delay.
+            handler.postDelayed(new Runnable() {
+                @Override
+                public void run() {
+                    getVoipEngine(VoipSdkStub.this).exitRoom(callMediaType, errorCode);
+                    getVoipEngine(VoipSdkStub.this).destroy();
+                    relayTalkEvent(VoipSdkStub.this, null);
+                }
+            }, 500L);
+        }
+
+        VoipEvent e = VoipEvent.STATE_EXIT_ROOM;
+        dispatchEvent2(e);
+        notifyVoipEvent(e);
+
+        notifyHardwareMeetingStatus(16);
+
+        if (Config2.isBoxMode) {
+            try {
+                Logger3.log("VoipSdkStub", "endCallInternal resetScanState");
+                BoxProvider.getInstance().resetScanState();
+            } catch (Throwable e2) {
+            }
+        }
+
+        if (disabledService && working) {
+            SS.report(79503258, "hd_sdk_voip_jsapi_over", 1);
+        }
+
+        if (!agent && playRing && changeCallState) {
+            this.ringtoneHelper.playRingDelayed(EXIT_RING_ID, false, false, false, 500L);
+        }
+
+        if (CallSessionManager.isModeFour()) {
+            WwUtil.getMessageBus().publish("topic_meeting_event", 14, 0, 0, 0);
+        }
+
+        clearNotification();
+        dismissFloatingViewForCall();
+
+        ShareDocOverlayView.dismiss();
+        uiState.clear();
+        CallSessionManager.release();
+    }
+
+    public final void notifyVoipEvent(VoipEvent event) {
+        this.voipEventObservers.Notify("onVoipEvent", event);
+    }
+
+    @Override
+    public long getRoomId() {
+        // Any failure, such as missing room info, yields 0.
+        try {
+            Logger3.logKey("VoipSdkStub", "getRoomId ", callStatus.roomInfo.roomid);
+            return callStatus.roomInfo.roomid;
+        } catch (Throwable e) {
+        }
+
+        return 0L;
+    }
+
+    @Override
+    public boolean isMeetingWaiting() {
+        VoipConference.MeetingAppoint appoint = getAppoint();
+        if (appoint != null) {
+            // Status 5 also counts as ended in isMeetingEnded, so an ended meeting reports as
+            // waiting too.
+            return appoint.status == 0 ||
+                appoint.status == 5;
+        }
+        return false;
+    }
+
+    public final boolean filterNewAddMember(WwPvmerge.PVMergeMember[] oldMembers, WwPvmerge.PVMergeMember[] newMembers, boolean checkSame) {
+        try {
+            Logger3.log("VoipSdkStub", "filterNewAddMember diff:", oldMembers.length, newMembers.length);
+            // diff holds vids in oldMembers but not in newMembers, minus current room members. For
+            // example, old {1,2,3}, new {2} and a room holding "3" leave {1}. A userId that is not
+            // a number is skipped.
+            final Set<Long> diff = new LinkedHashSet<>();
+            for (WwPvmerge.PVMergeMember m : oldMembers) {
+                diff.add(m.vid);
+            }
+
+            for (WwPvmerge.PVMergeMember m : newMembers) {
+                diff.remove(m.vid);
+            }
+
+            if (!diff.isEmpty()) {
+                for (CallMember m : roomState.members) {
+                    try {
+                        diff.remove(Long.parseLong(m.userId));
+                    } catch (Throwable e) {
+
+                    }
+                }
+            }
+
+            // Entries are dropped from memberInfoMap whether or not checkSame is set. Only
+            // checkSame makes the method dispatch and return true. Null arrays throw, are logged,
+            // and yield false.
+            for (Long i : diff) {
+                uiState.memberInfoMap.remove(i);
+            }
+
+            if (!diff.isEmpty()) {
+                Logger3.log("VoipSdkStub", "filterNewAddMember: ", diff);
+                if (checkSame) {
+                    dispatchEvent2(VoipEvent.STATE_MEMBER_CHANGE);
+                    return true;
+                }
+            }
+        } catch (Throwable e) {
+            Logger3.log("VoipSdkStub", "filterNewAddMember error:", e);
+        }
+        return false;
+    }
+
+    public final void onDiffMultiTalkMemberList(final Map<Long, CallMember> memberListBefore,
+                                                final Map<Long, CallMember> memberListAfter,
+                                                final Set<Long> exitSet, final Set<Long> alertSet,
+                                                final Set<Long> enterSet) {
+        roomState.lastMemberMap = memberListBefore;
+
+        final int memberCount = countMembersInStatus(memberListAfter);
+        long mySelfVid = AccountManager.getVid();
+        boolean isHasNewGuyCome = false;
+
+        // Every entering member leaves the pending map and has its state updated. The new-arrival
+        // test stops after the first match. A newcomer must not be self and must not have
+        // host-stay bit 32, and must either need a call (bit 16) or be online (bit 2 without bit
+        // 4).
+        for (Long member : enterSet) {
+            callStatus.pendingMembers.remove(member);
+            updateOtherMemberState(member, memberListAfter.get(member), true);
+
+            if (!isHasNewGuyCome) {
+                int flag = getMemberState(member);
+                boolean isNeedCall = BitFlags.has(flag, 16);
+                boolean isOnLine = BitFlags.has(flag, 2) &&
+                    !BitFlags.has(flag, 4);
+
+                if (mySelfVid != member && (!BitFlags.has(flag, 32)) && (isNeedCall || isOnLine)) {
+                    isHasNewGuyCome = true;
+                }
+            }
+        }
+
+        // With the meeting UI hidden, alert changes are not examined and message 268435456 is
+        // dropped from delayHandler.
+        if (!shouldHideMeetingUi()) {
+            for (Long member : alertSet) {
+                CallMember beforeMemberInfo = memberListBefore.get(member);
+                CallMember afterMemberInfo = memberListAfter.get(member);
+                if (beforeMemberInfo == null || afterMemberInfo == null)
+                    continue;
+
+                int beforeStatus = beforeMemberInfo.status;
+                int afterStatus = afterMemberInfo.status;
+
+                int flag = getMemberState(member);
+                boolean isHostStay = BitFlags.has(flag, 32);
+                // A move to status 20 from 10 removes the member and posts an exit notice. A
+                // host-stay member is removed with its delayed message cancelled, but gets no exit
+                // notice. exitSet is the caller's set and is changed in place.
+                if (20 == afterStatus) {
+                    boolean shouldRemove = false;
+                    boolean shouldNotifyExit = false;
+                    if (10 == beforeStatus) {
+                        shouldRemove = true;
+                        shouldNotifyExit = true;
+                    }
+
+                    if (shouldRemove || isHostStay) {
+                        if (isHostStay) {
+                            cancelDelayedMessage(member);
+                        }
+
+                        Logger3.debug("VoipSdkStub", "onDiffMultiTalkMemberList -> rm: ", member);
+                        exitSet.add(member);
+                    }
+
+                    if (shouldNotifyExit && !isHostStay) {
+                        notifyTopic(5, "topic_meeting_event", 4, memberCount, 0, member);
+                    }
+
+                } else if (!isHasNewGuyCome &&
+                    mySelfVid != member && (!isHostStay) &&
+                    10 == afterStatus &&
+                    1 == beforeStatus) {
+
+                    notifyTopic(5, "topic_meeting_event", 3, 0, 0, member);
+                    isHasNewGuyCome = true;
+                }
+            }
+        } else {
+            delayHandler.removeMessages(268435456);
+        }
+
+        boolean needPlayNoticeRing = needPlayNoticeRing(memberCount);
+        if ((isMultiTalkMode() || isMultiTalkType()) && isHasNewGuyCome) {
+            final boolean startTalk = BitFlags.has(callStatus.flags, 8);
+            Logger3.log("VoipSdkStub", "isMultiTalkType=",
+                isMultiTalkMode(), isMultiTalkType(), ", hasNewComing=",
+                isHasNewGuyCome, ", isTalkReady=", startTalk,
+                ", needPlayNoticeRing=", needPlayNoticeRing);
+            // The enter ring needs multi-talk, a newcomer, talk-ready bit 8 and
+            // needPlayNoticeRing; memberCount comes from the after map before any removal.
+            if (startTalk && needPlayNoticeRing) {
+                ringtoneHelper.playRing(MEMBER_ENTER_RING_ID, false, false, true);
+            }
+        }
+
+        for (Long exitId : exitSet) {
+            removeMember(exitId, false, false);
+        }
+
+        // Any member still pending after the enter loop is removed together with the exit set.
+        Set<Long> waitingSet = callStatus.pendingMembers.keySet();
+        for (Long waiting : waitingSet) {
+            removeMember(waiting, false, false);
+        }
+
+    }
+
+    @Override
+    public void onSelfHoldOn() {
+        if (BitFlags.has(callStatus.flags, 192)) {
+            onShareDocStateChange(true);
+        }
+
+        callStatus.flags = BitFlags.set(callStatus.flags, 32, "FLAG_STATE_VOIP_HOLD_ON", true);
+        callStatus.selfHoldOnTimes[0] = SystemClock.uptimeMillis();
+        callStatus.selfHoldOnTimes[1] = 0L;
+
+        dispatchEvent2(VoipEvent.STATE_PHONE_CALL_CHANGE);
+
+        // In force-add or static mode, holding ends the call with a ring, media type 1 and reason
+        // 100.
+        if (forceAdd || isStaticMode()) {
+            Logger3.logKey("VoipSdkStub", "endCallInternal onSelfHoldOnEnd()");
+            endCallInternal(false, false, true, 1, 100);
+        }
+    }
+
+    @Override
+    public boolean isTencentCloudMeeting() {
+        return voipEngine.isMeetingTencentCloudImpl();
+    }
+
+    @Override
+    public boolean reenterFromCreateMsg(WwPvmerge.PVMergeCreateMsg createMsg) {
+        // A create time of 0 is passed when reentering from a create message.
+        return reenterMeeting(createMsg, 0L);
+    }
+
+    public final long getActiveConvId() {
+        if (!isMultiTalkType()) {
+            long vid = 0;
+            long[] vidList = getMemberVidArray();
+            // Only a two-member call returns the other vid. Any other count, or a list holding
+            // only self, falls back to self's convid, or 0 when there is no self info.
+            if (vidList.length == 2) {
+                long k = AccountManager.getVid();
+                for (int i = 0; i != vidList.length; i++) {
+                    if (vidList[i] != k) {
+                        vid = vidList[i];
+                        break;
+                    }
+                }
+
+                if (0 != vid) {
+                    return vid;
+                }
+            }
+        }
+
+        WwPvmerge.PVMergeMember myInfo = getSelfMemberInfo();
+        return myInfo != null ? myInfo.convid : 0L;
+    }
+
+    public void onRemoteHoldOnChanged() {
+        if (isMultiTalkType()) {
+            return;
+        }
+        boolean isRemoteHoldOnState = BitFlags.has(getMemberStateFlags(), 8);
+        // The start time is recorded only while the slot is zero, so repeated hold reports do not
+        // restart the timer. The hold ring is skipped in multi-talk mode.
+        if (isRemoteHoldOnState && callStatus.remoteHoldOnTimes[0] <= 0) {
+            Logger3.logKey("VoipSdkStub", "onRemoteHoldOnChanged FLAG_MEMBER_STATE_HOLD_ON");
+            callStatus.remoteHoldOnTimes[0] = SystemClock.uptimeMillis();
+            callStatus.remoteHoldOnTimes[1] = 0L;
+
+            boolean isMultiTalk = isMultiTalkType() || isMultiTalkMode();
+            if (!isMultiTalk) {
+                ringtoneHelper.playRing(HOLD_ON_RING_ID, false, false, true);
+            }
+        } else if (!isRemoteHoldOnState && callStatus.remoteHoldOnTimes[0] > 0) {
+            callStatus.remoteHoldOnTimes[1] = SystemClock.uptimeMillis();
+            long end = 0;
+            end = computeHoldDuration();
+
+            Logger3.logKey("VoipSdkStub", "onRemoteHoldOnChanged: ", end);
+            callStatus.remoteHoldOnDuration += end;
+
+            // The low-net-level bits (196608) are cleared only when a positive duration was added.
+            // The change event below is dispatched on every call, even without a transition.
+            if (end > 0) {
+                callStatus.flags = BitFlags.clear(callStatus.flags,
+                    196608,
+                    "onMySysCallEnd FLAG_STATE_VOIP_*_NET_LEVEL_LOW", false);
+            }
+        }
+        dispatchEvent2(VoipEvent.STATE_REMOTE_PHONE_CALL_CHANGE);
+    }
+
+    @Override
+    public int getCallRole() {
+        return talkState.role;
+    }
+
+    @Override
+    public boolean isMultiTalkMode() {
+        return talkMode == 5;
+    }
+
+    @Override
+    public void onReenterRoom(boolean hasUploadedParticipants) {
+        if (isLocalFlagSet()) {
+            stopRing2();
+        }
+
+        if (!hasUploadedParticipants && isInMeeting2() && isVideoMode()) {
+            onMuteChanged(true);
+        }
+
+        runDelayedTask();
+
+        // 262148 is 262144 | 4, the enter bit plus the duplicated-room bit named in the label.
+        // endCallInternal clears the 262144 part.
+        callStatus.flags = BitFlags.set(callStatus.flags,
+            262148,
+            "FLAG_STATE_VOIP_ENTER|FLAG_STATE_VOIP_CREATE_DUPLICATED_ROOM", true);
+        dispatchEvent2(VoipEvent.STATE_ENTER_ROOM);
+
+        WwUtil.getMessageBus().publish("ANDROID_BOX_MESSAGE_EVENT_TOPIC", 1002, 0, 0, 0);
+    }
+
+    @Override
+    public Promise<Void, String, Void> startVoipUnsupported(Activity activity, final String talkId, String ticket) {
+        if (!disabledService) {
+            return super.startVoipUnsupported(activity, talkId, ticket);
+        }
+
+        final Deferred deferred = new Deferred2<>();
+
+        // While busy, the same talkId only refreshes the ticket and reopens the UI; any other
+        // talkId is rejected.
+        if (isVoipWorking()) {
+            if (StringUtil.isEqual(roomState.talkId, talkId)) {
+                extraInfo.put("HWOpenTalk_Ticket", ticket);
+                startVoipActivity(activity);
+                deferred.resolve(null);
+            } else {
+                deferred.reject("enterOpenTalk fail, busy");
+            }
+            return deferred.promise();
+        }
+
+        recordFirstStart("enterOpenTalk");
+
+        clearCallState();
+        Logger3.log("VoipSdkStub", "enterOpenTalk initSdkApi start");
+
+        if (disabledService) {
+            SS.report(79503258, "hd_sdk_voip_jsapi_start", 1);
+        }
+
+        initSdkApiAndRetry(1, new AuthListener() {
+            @Override
+            public void onSuccess() {
+                getVoipEngine(VoipSdkStub.this).setCallback(VoipSdkStub.this);
+                long vid = AccountManager.getVid();
+                AbstractVoipSdkApi.RoomState ti = VoipSdkStub.this.roomState;
+                // The open talk uses one id for talkId and groupTalkId and lists self as the only
+                // member.
+                ti.groupTalkId = ti.talkId = talkId;
+                ti.creatorVid = vid;
+                ti.setState(1, "enterOpenTalk");
+                getReportDataMap(VoipSdkStub.this).put("HWOpenTalk_Ticket", ticket);
+                ConversationKey conv = VoipUtil.buildMyMemberInfo(false, 0L);
+                WwPvmerge.PVMergeMember member = VoipUtil.toPVMergeMember(0L, AccountManager.getAccountId(), -1, 1, false);
+                ArrayList<WwPvmerge.PVMergeMember> pvMembers = new ArrayList<>(1);
+                pvMembers.add(member);
+                VoipSdkStub.this.addMembers(pvMembers);
+                TalkExtraInfo extra = VoipUtil.buildExtraBundle(new long[]{vid}, conv);
+                if (extra != null) {
+                    extra.openTalk = true;
+                }
+
+                getVoipEngine(VoipSdkStub.this).enterRoom(VoipSdkStub.this.roomState.talkId, extra, 0L, true, null);
+                Logger3.log("VoipSdkStub", "enterOpenTalk initSdkApi end");
+                VoipSdkStub.this.startVoipActivity(activity);
+                // Removing message 1 first leaves only one 60 s timeout pending. The promise
+                // resolves once enterRoom has been called, not once the room is entered.
+                getUiHandler(VoipSdkStub.this).removeMessages(1);
+                Message message = Message.obtain();
+                message.what = 1;
+                getUiHandler(VoipSdkStub.this).sendMessageDelayed(message, 60000L);
+                deferred.resolve(null);
+            }
+
+            @Override
+            public void onFail() {
+                deferred.reject("enterOpenTalk fail, bad auth");
+                Logger3.log("VoipSdkStub", "enterOpenTalk initSdkApi fail");
+            }
+        });
+
+        return deferred.promise();
+    }
+
+    @Override
+    public String getDisplayName() {
+        WwPvmerge.PVMergeMember info = uiState.memberInfoMap.get(talkState.peerVid);
+        // An empty name is returned when the peer has no member info; an unknown user falls back
+        // to the decoded username.
+        if (info == null) {
+            return "";
+        } else {
+            final WeworkMember user = ConversationManager2.getInstance().getUser(info.vid);
+            return user == null ? StringUtil3.decode(info.username) : user.getDisplayName(new ConversationID(1, 0L, info.convid), false);
+        }
+    }
+
+    @Override
+    public boolean isMeetingEnded() {
+        final VoipConference.MeetingAppoint appoint = getAppoint();
+        return appoint != null && appoint.status == 5;
+    }
+
+    @Override
+    public boolean reenterMeeting(WwPvmerge.PVMergeCreateMsg createMsg, long createTime) {
+        recordFirstStart("reenter");
+
+        if (createMsg == null) {
+            Logger3.log("VoipSdkStub", "reenter fail, null PVMergeCreateMsg");
+            return false;
+        }
+
+        InviteParams params = parseSdkMessage(createMsg.buff);
+        if (params == null) {
+            Logger3.log("VoipSdkStub", "reenter fail, null PVMergeSdkBuff");
+            return false;
+        }
+
+        // While already working, this returns true only for a multi-talk call at the same address;
+        // an exception counts as a miss.
+        if (isWorking() || VoipCallManager.DEFAULT_INSTANCE.isWorking()) {
+            Logger3.log("VoipSdkStub", "reenter ignore, pv isWorking");
+            try {
+                if (isMultiTalkMode() && isSameAddress(params.roomId, params.roomKey)) {
+                    startVoipActivity(null);
+                    Logger3.log("VoipSdkStub", "reenter meeting, hit and start ui");
+                    return true;
+                }
+            } catch (Throwable e) {
+            }
+            return false;
+        }
+
+        Logger3.logKey("VoipSdkStub", "reenter info:", createMsg.createvid, createMsg.invitetype, params);
+        clearCallState();
+        // This returns true as soon as init starts; the outcome arrives through ReenterCallback.
+        initSdkApiAndRetry(createMsg.invitetype, new ReenterCallback(this, createMsg, params, createTime));
+        return true;
+    }
+
+    @Nullable
+    public final WwPvmerge.PVMergeCreateMsg getActiveRoomInfo(long convId) {
+        PvMergeService obj = getPvMergeService();
+        return obj == null ? null : obj.getConvPvActiveRoomInfo(convId);
+    }
+
+    public void onVoipAcceptNotify(InviteParams acceptInfo) {
+        if ((acceptInfo.inviteKey != null && acceptInfo.inviteKey.equals(roomState.inviteKey)) ||
+            (isMultiTalkMode() &&
+                TalkRoomManager.getInstance().isCurrentRoom(acceptInfo.roomId, acceptInfo.roomKey, acceptInfo.roomType, false))) {
+            // Accepts are ignored while the room state is 3 or 4, or once this device has answered
+            // (bit 67108864).
+            if (isMultiTalkMode() &&
+                (TalkRoomManager.getInstance().getRoomState() == 3 ||
+                    TalkRoomManager.getInstance().getRoomState() == 4)) {
+                Logger3.log("VoipSdkStub", "onVoipAcceptNotify ignore, local isCurrentRoom");
+                return;
+            }
+
+            if (BitFlags.has(callStatus.flags, 67108864)) {
+                Logger3.log("VoipSdkStub", "onVoipAcceptNotify ignore, local answer: FLAG_ACTION_VOIP_ANSWER_CALL",
+                    acceptInfo.inviteKey, roomState.inviteKey, roomState.talkId);
+                return;
+            }
+            callStatus.flags = BitFlags.set(callStatus.flags, 4096,
+                "FLAG_STATE_VOIP_OTHER_DEVICE_ACCEPT", true);
+            // Bit 4 unset means the room was not entered here, so another device's accept ends the
+            // call. The exit ring plays only with type bit 33554432 clear and state bit 1 set.
+            if (!BitFlags.has(callStatus.flags, 4)) {
+                Logger3.log("VoipSdkStub",
+                    "endCallInternal onVoipAcceptNotify other device accept. ",
+                    acceptInfo.inviteKey, roomState.talkId, acceptInfo.roomId);
+                endCallInternal(false, false,
+                    !BitFlags.has(getTypeFlags(), 33554432) && BitFlags.has(callStatus.flags, 1),
+                    204, 203);
+                return;
+            }
+            if (roomState.getInviteType() != 1) {
+                roomState.getInviteType();
+            }
+        } else {
+            Logger3.log("VoipSdkStub", "onVoipAcceptNotify not current talk",
+                acceptInfo.inviteKey, roomState.inviteKey, roomState.talkId);
+        }
+    }
+
+    public long getEngineRoomId() {
+        return voipEngine.getRoomId();
+    }
+
+    public int callMode;
+
+    public void onVoipNotify(long vid, int memberStatus, final InviteParams info,
+            MeetingInfo2 groupUinfo, int reportRoomStatus, int talkRoomLatency,
+            boolean hasTxMeetingCall) {
+        List uins = groupUinfo == null ? null : groupUinfo.getMemberList();
+
+        Logger3.info("VoipSdkStub", "onVoipNotify: ", vid, memberStatus, info,
+                uins, reportRoomStatus, roomState.groupId);
+
+        if (!StringUtil.isEmpty(info.groupId)
+                && info.groupId.equals(roomState.groupId)) {
+            return;
+        }
+
+        // the upper bits 0xf000 hold the other exit reasons
+        int callFlags = getCallFlags();
+        if (BitFlags.hasFlag(callFlags, 61440)) {
+            Logger3.info("VoipSdkStub", "onVoipNotify other exit reason: ",
+                    info, callFlags & 0xf000);
+            return;
+        }
+
+        AbstractVoipSdkApi.RoomState room = roomState;
+        room.groupId = info.groupId;
+        room.roomId = info.roomId;
+        room.callerVid = vid;
+        room.setInviteType(memberStatus, "onVoipInviteNotify");
+
+        roomState.roomStatus = reportRoomStatus;
+        roomState.meetingId = (groupUinfo == null) ? 0L : groupUinfo.getMeetingId();
+        roomState.concreteType = talkRoomLatency;
+        roomState.hasTxMeetingCall = hasTxMeetingCall;
+        Logger3.debug("VoipSdkStub", "onVoipInviteNotify  meetingId: ", roomState.meetingId,
+                " inviteType: ", memberStatus, " concreatetype: ", talkRoomLatency);
+        updateGroupInfo(groupUinfo);
+
+        reportMeetingPush();
+
+        updateInviteInfo3(vid, null);
+
+        WwPvmerge.PVMergeMember self = getSelfMemberInfo();
+        final long convid = self == null ? 0L : self.convid;
+        final long[] vids = new long[] {vid};
+        VoipUtil.fetchPvMembers(convid, forceAdd, getCallType(convid),
+                roomState.serviceProviderInfo, vids, null, 1, isMultiTalkType(),
+                new VoipUtil.MemberListCallback() {
+                    @Override
+                    public void onResult(boolean success,
+                            WwPvmerge.PVMergeMemberList data, Throwable error) {
+                        Logger3.info("VoipSdkStub", "updateInviteInfo: onResult",
+                                vid, success);
+                        relayMemberUpdate(VoipSdkStub.this, vid, data);
+
+                        VoipSdkStub.this.dispatchEvent2(VoipEvent.STATE_MEMBER_CHANGE);
+                    }
+                }, new VoipUtil.UserListRequest() {
+                   @Override
+                   public void request(VoipUtil.UserResultCallback callback) {
+                       VoipSdkStub stub = VoipSdkStub.this;
+                       relayUpdateConvs(stub, convid, vids, stub.isMultiTalkType(), callback);
+                   }
+                });
+
+        if (LivingRoomJumper.getInstance().isGroupLiving()) {
+            Logger3.info("VoipSdkStub", "onVoipInviteNotify", "isGroupLiving");
+            return;
+        }
+
+        // Status 2 rejects, status 1 answers at once and marks the answer flag, and any other
+        // status rings on the speaker.
+        if (reportRoomStatus == 2) {
+            Logger3.info("VoipSdkStub", "onAuthSucceed Failed! hasTxMeetingCall...");
+            rejectCallByType(memberStatus, info);
+            return;
+        }
+
+        if (reportRoomStatus == 1) {
+            voipEngine.acceptCall(buildConversationKey(), info.roomId, 20, false);
+            sharedDocState.flags = BitFlags.setFlag(sharedDocState.flags,
+                    67108864, "FLAG_ACTION_VOIP_ANSWER_CALL", true);
+
+        } else {
+            setMultiTalkSpeaker(true, "startRing");
+
+            handler.postDelayed(new Runnable() {
+                @Override
+                public void run() {
+                    relayStopSession(VoipSdkStub.this);
+                }
+            }, 1000L);
+        }
+
+        startVoipActivity(null);
+
+        // message 1: ring timeout
+        handler.removeMessages(1);
+        Message msg = Message.obtain();
+        msg.what = 1;
+        handler.sendMessageDelayed(msg, 45000L);
+    }
+
+    @Override
+    public RawVoipApi getVoipSdk() {
+        return voipEngine;
+    }
+
+    @Override
+    public void recordFirstStart(String reason) {
+        super.recordFirstStart(reason);
+
+        // Multi-talk clears the speaker flag and sets the route to true unless the earpiece is in
+        // use. Every other mode sets the route to false.
+        if (isMultiTalkMode()) {
+            cachedSpeakerFlag = null;
+            cachedAudioRoute = !MMAudioManager.isEarpieceMode();
+        } else {
+            cachedAudioRoute = Boolean.FALSE;
+        }
+    }
+
+    @Override
+    public String getSessionKey() {
+        return talkState.sessionKey;
+    }
+
+    public final int countMembersInStatus(Map<Long, CallMember> members) {
+        int count = 0;
+        for (CallMember member : members.values()) {
+            if (member.status == 10) {
+                count++;
+            }
+        }
+        return count;
+    }
+
+    public void onVoipMissCallNotify(long vid, long time, String name, InviteParams info) {
+        Logger3.debug("VoipSdkStub", "onVoipMissCallNotify():", vid, name, time);
+        if (vid <= 0L) {
+            return;
+        }
+        recordMissedCall(vid, name, time);
+    }
+
+    @Override
+    public long getSessionId2() {
+        return talkState.sessionId;
+    }
+
+    public final ConversationKey buildConversationKey() {
+        long convId = 0L;
+        int convType = 0;
+
+        final String self = String.valueOf(AccountManager.getSelfVid());
+        List<CallMember> members = roomState.members;
+        if (members != null) {
+            for (CallMember pair : members) {
+                WwPvmerge.PVMergeMember member = pair.getMember();
+                if (member != null && StringUtil.equals(self, pair.userId)) {
+                    convType = member.convtype;
+                    convId = member.convid;
+                    break;
+                }
+            }
+        }
+
+        // In multi-talk with a known convId, the type is 0 when the caller vid equals convId and 1
+        // otherwise.
+        if (isMultiTalkType() && 0L != convId) {
+            convType = roomState.callerVid == convId ? 0 : 1;
+        }
+
+        ConversationKey sesKey = VoipUtil.buildKey(0L, convId, convType);
+        return VoipUtil.withConvId(sesKey, convId);
+    }
+
+    public void onVoipRejectNotify(final InviteParams info) {
+        final String code = info.groupId;
+        if ((code == null || !code.equals(roomState.callGroupId))
+                && !(isMultiTalkMode() && TalkRoomManager
+                        .getInstance().isCurrentRoom(info.roomId, info.roomKey, info.routeId, false))) {
+            Logger3.info("VoipSdkStub", "onVoipRejectNotify not current talk",
+                    info.groupId, roomState.callGroupId, roomState.groupId);
+            return;
+        }
+
+        // A local end-call flag wins, so a reject arriving after our own hang-up does not end the
+        // call a second time.
+        if (BitFlags.hasFlag(sharedDocState.flags, 134217728)) {
+            Logger3.info("VoipSdkStub", "onVoipRejectNotify ignore, local reject: FLAG_ACTION_VOIP_END_CALL",
+                    info.groupId, roomState.callGroupId, roomState.groupId);
+            return;
+        }
+
+        sharedDocState.flags = BitFlags.setFlag(sharedDocState.flags,
+                8192, "FLAG_STATE_VOIP_OTHER_DEVICE_REJECT", true);
+
+        // The call ends only while flag 4 is clear. The third argument is true only when type flag
+        // 33554432 is clear and flag 1 is set.
+        if (!BitFlags.hasFlag(sharedDocState.flags, 4)) {
+            Logger3.info("VoipSdkStub", "endCallInternal onVoipRejectNotify other device accept. ",
+                    info.groupId, roomState.groupId, info.roomId
+            );
+
+            endCallInternal(false, false,
+                    !BitFlags.hasFlag(getTypeFlags(), 33554432)
+                    && BitFlags.hasFlag(sharedDocState.flags, 1),
+                    204, 203);
+
+        } else if (roomState.getInviteType() != 1) {
+            roomState.getInviteType();
+        }
+    }
+
+    @Override
+    public boolean onRequestLockReleased() {
+        boolean isVoipIdle = isVoipIdle();
+        boolean isVoipWorking = isVoipWorking();
+
+        Logger3.info("VoipSdkStub.IVoipSdkMutexLock",
+                "onRequestLockReleased, check:", isVoipIdle, isVoipWorking);
+
+        if (!isVoipIdle) {
+            return false;
+        }
+        return true;
+    }
+
+    @Override
+    public int adjustCallFlags(final int callType, int rejectFlags) {
+        boolean maskVideo = WwUtil.hasBit(rejectFlags, 2);
+        boolean maskAudio = WwUtil.hasBit(rejectFlags, 1);
+
+        if (isEngineRunning()) {
+            final boolean isVideoMode = isVideoMode();
+            final boolean isCameraOpened = isVideoMode && isCameraOn();
+            final boolean isMediaOpend = isMediaReady();
+            if (callType == 3) {
+                if (isCameraOpened && !maskVideo) {
+                    rejectFlags |= 2;
+                }
+                if (!isMediaOpend || maskAudio) {
+                    return rejectFlags;
+                }
+                rejectFlags |= 1;
+
+            } else {
+                if (!isCameraOpened && !maskVideo) {
+                    rejectFlags |= 2;
+                }
+                if (isMediaOpend || maskAudio) {
+                    return rejectFlags;
+                }
+                rejectFlags |= 1;
+            }
+        }
+
+        return rejectFlags;
+    }
+
+    public int getMemberIndex() {
+        WwPvmerge.PVMergeMember member = getSelfMember();
+        if (member == null) {
+            return 0;
+        }
+
+        try {
+            final SparseArray<Long> vidMap = sharedDocState.memberIndexMap;
+            int index = vidMap.indexOfValue(member.vid);
+            return vidMap.keyAt(index);
+        } catch (Exception e) {
+            return 0;
+        }
+    }
+
+    public void tryOutCall(Activity activity, final long convId, final int callType,
+            final boolean hasVideo, final List<Long> inviteVid, final EnterCallback cb) {
+        if (isSpecialType(callType)
+                && VoipManager.getInstance().belowApi21AndroidL()) {
+            Logger3.info("VoipSdkStub", "shouldExceptionInterruptOutCall true: belowApi21AndroidL");
+
+            String message = WwUtil.getString(StringRes2.belowApi21Tip);
+            String yes = WwUtil.getString(StringRes2.iKnow);
+            BaseDialogUtil.showNonCancelableDialog(activity, null, message, yes, null, null);
+            return;
+        }
+
+        if (!VoipUtil.initialized
+                && NetworkUtil.isNetworkConnected()
+                && !NetworkUtil.isWifiConnected()
+                && VoipUtil.isTypeOneOrThree(callType)) {
+            final Activity cdActivity = activity;
+            BaseDialogUtil.showMessageDialog(activity,
+                    null,
+                    WwUtil.getString(StringRes2.mobileNetworkTip),
+                    WwUtil.getString(StringRes2.continueCall),
+                    WwUtil.getString(StringRes2.cancel), new DialogInterface.OnClickListener() {
+
+                        @Override
+                        public void onClick(DialogInterface dialog, int which) {
+                            if (which != DialogInterface.BUTTON_POSITIVE) {
+                                return;
+                            }
+
+                            doOutCall(cdActivity, convId, callType, hasVideo, inviteVid, cb, null);
+                        }
+                    });
+            return;
+        }
+
+        doOutCall(activity, convId, callType, hasVideo, inviteVid, cb, null);
+    }
+
+    @Override
+    public void onEncodedBuffer(ByteBuffer buf, MediaCodec.BufferInfo bufInfo, int timestamp, int duration) {
+
+        if (bufInfo.flags == -1) {
+            voipEngine.sendBuffer(26,
+                    buf, buf.remaining(), timestamp, duration, 4);
+            return;
+        }
+
+        byte[] temp = new byte[buf.remaining()];
+        buf.get(temp);
+
+        if (bufInfo.flags == MediaCodec.BUFFER_FLAG_CODEC_CONFIG) {
+            // Codec config is only stored here, never sent alone. Each later key frame carries the
+            // most recent config in front, e.g. 30 config bytes plus a 1000-byte key frame go out
+            // as one 1030-byte packet.
+            codecConfig = temp;
+
+        } else {
+            // 11: key frame, sent with the codec config in front; 12: other frame
+            int memberType = (bufInfo.flags & MediaCodec.BUFFER_FLAG_KEY_FRAME) != 0
+                    ? 11
+                    : 12;
+            if (memberType == 11) {
+                ByteArrayOutputStream bOutput = new ByteArrayOutputStream();
+                DataOutputStream dataOut = new DataOutputStream(bOutput);
+                try {
+                    dataOut.write(codecConfig);
+                    dataOut.write(temp);
+                    temp = bOutput.toByteArray();
+                } catch (IOException e) {
+                    e.printStackTrace();
+                }
+                voipEngine.sendData(26, temp, temp.length, timestamp, duration, memberType);
+
+            } else {
+                voipEngine.sendData(26, temp, temp.length, timestamp, duration, memberType);
+            }
+        }
+    }
+
+    @Override
+    public boolean isMediaReady() {
+        return voipEngine.isMediaReady();
+    }
+
+    @Override
+    public void registerListener(CallListener l) {
+        callInfo.add(l);
+    }
+
+    public final Activity getCallActivity() {
+        boolean background = ActivityTracker.getInstance().isBackground();
+        Activity activity = null;
+        if (!background) {
+            if (VoipCallActivity.mVisibleToUser) {
+                Activity callActivity = ActivityTracker.getInstance().peekActivity(VoipCallActivity.class);
+                if (!callActivity.isFinishing() && !callActivity.isDestroyed()) {
+                    activity = callActivity;
+                }
+            }
+            if (activity == null) {
+                activity = ActivityTracker.getInstance().peekActivity();
+            }
+        }
+        return activity;
+    }
+
+    public void doOutCall(final Activity acyivity, final long convId, final int callType,
+            final boolean hasVideo, final List<Long> inviteVid, EnterCallback cb,
+            final RecallCallback rb) {
+
+        if (BoxNavigator.getInstance().isInBoxControl()) {
+            Logger3.info("VoipSdkStub", "outCall isInBoxControl");
+            String title = "";
+            String content = WwUtil.getString(StringRes2.boxControlTip);
+            String yes = WwUtil.getString(StringRes2.confirm);
+            String no = "";
+            BaseDialogUtil.showSimpleMessageDialog(acyivity, title,
+                    content, yes, no);
+            return;
+        }
+
+        if (LivingRoomJumper.getInstance().isGroupLiving()) {
+            Logger3.info("VoipSdkStub", "outCall", "isGroupLiving");
+            String content = WwUtil.getString(StringRes2.groupLivingTip);
+            String yes = WwUtil.getString(StringRes2.ok);
+            BaseDialogUtil.showNonCancelableDialog(ActivityTracker.getInstance().peekActivity(), null,
+                    content, yes, null, null);
+            return;
+        }
+
+        boolean completed = false;
+        boolean interrupted = false;
+        try {
+            recordFirstStart("outCall");
+
+            if (inviteVid == null || inviteVid.isEmpty()) {
+                return;
+            }
+
+            final List<Long> vids = new ArrayList<>(inviteVid);
+
+            if (0L != convId && 99L != convId
+                    && ConversationManager2.getInstance().checkOtherMemberDeleted(convId,
+                            VoipUtil.getScene(acyivity, isSpecialType(callType) ? 1 : 0))) {
+                return;
+            }
+
+            if (VoipUtil.interceptOutCall(acyivity, "", 0L, rb)) {
+                interrupted = true;
+                return;
+            }
+
+            // The set drops duplicate vids and, below, the caller's own vid. Its iteration order,
+            // not the caller's order, is what goes into invitedIds.
+            Set<Long> newVids = new HashSet<>();
+            for (Long vid : vids) {
+                newVids.add(vid);
+            }
+
+            newVids.remove(AccountManager.getSelfVid());
+            if (0 == newVids.size()) {
+                Logger3.info("VoipSdkStub", "outCall ignore none or self callee: ", hasVideo, vids);
+                return;
+            }
+
+            clearCallState();
+
+            callState.convId = convId;
+            callState.callType = callType;
+            callState.hasVideo = hasVideo;
+            callState.invitedIds.addAll(newVids);
+            callState.addedVids.addAll(newVids);
+
+            final long selfId = AccountManager.getSelfVid();
+            roomState.groupId = OpsUtil.generateGroupId();
+            roomState.callerVid = selfId;
+            roomState.setInviteType(callType, "outCall");
+            roomState.isParticipant = callMode == 6;
+            roomState.serviceProviderInfo = serviceProviderInfo;
+
+            // The member array always includes self, placed first when the caller did not list it.
+            if (!vids.contains(selfId)) {
+                vids.add(0, selfId);
+            }
+
+            final long[] members = new long[vids.size()];
+            for (int index = 0; index != members.length; index++) {
+                members[index] = vids.get(index);
+            }
+
+            Logger3.info("VoipSdkStub", "outCall: ", convId, callType, hasVideo,
+                    Arrays.toString(members));
+
+            // This check runs after callState and roomState were already filled, so a negative
+            // convId leaves them set for this call.
+            if (convId < 0L) {
+                ToastUtil2.show(WwUtil.formatString(StringRes2.invalidConvIdTip, convId), 3);
+                return;
+            }
+
+            boolean forceGroup = forceAdd || convId != 0L;
+            Logger3.debug("VoipSdkStub", "outCall", convId);
+            final int roomCallType = getCallType(convId);
+            VoipUtil.fetchPvMembers(convId, forceGroup, roomCallType,
+                    roomState.serviceProviderInfo, members, null, 1, hasVideo,
+                    new OutCallMembersCallback(this, callType, members, hasVideo, convId, cb),
+                    new VoipUtil.UserListRequest() {
+                @Override
+                public void request(VoipUtil.UserResultCallback callback) {
+                    relayUpdateConvs(VoipSdkStub.this, convId, members,
+                            hasVideo, callback);
+                }
+            });
+            completed = true;
+
+        } finally {
+            if (rb != null) {
+                if (completed) {
+                    rb.onComplete();
+                } else if (interrupted) {
+                    rb.onInterrupt();
+                } else {
+                    rb.onCancel();
+                }
+            }
+        }
+    }
+
+    @Override
+    public void onVideoFrameReady(VideoDecoder.VideoDecodeRequest request) {
+        if (request == null) {
+            return;
+        }
+
+        long vid = getSpeakerVidByType(request.memberId);
+        if (0L == vid) {
+            Logger3.info("onVideoDecodeReady ignore: ", request.memberId);
+            return;
+        }
+
+        setTalkReady3(null, null, Boolean.TRUE);
+
+        if ((request.videoMode & 0x8) == 0x8) {
+            sharedDocState.screenFrames.put(vid, request);
+        } else {
+            sharedDocState.videoFrames.put(vid, request);
+        }
+
+        dispatchEvent2(VoipEvent.STATE_VIDEO_FRAME_READY);
+    }
+
+    @Override
+    public boolean isVideoAllowed() {
+        return (ReportVoipArchiveHelper.voipRecordEnabled
+                || sharedDocState.videoEnabled && !isMultiTalkMode())
+                && !sharedDocState.videoBlocked;
+    }
+
+    @Override
+    public int getMemberVolume(Set<Long> set, long convid) {
+        return voipEngine.getMemberVolume(set, convid);
+    }
+
+    public final void fetchUsersById(final long convid, final long[] vids, boolean isReaach,
+            final VoipUtil.UserResultCallback callback) {
+        if (convid <= 0L) {
+            UserManagerProvider.getUserManager().getUserByIdWithScene(vids,
+                    13, 0L, new IGetUserByIdCallback() {
+
+                        @Override
+                        public void onResult(int errCode, User[] users) {
+                            callback.onResult(errCode, users);
+                        }
+                    });
+        } else {
+            UserManagerProvider.getUserManager().getUserByIdWithConversation(vids,
+                    isReaach ? 1 : 0, convid, new IGetUserByIdCallback() {
+
+                        @Override
+                        public void onResult(int errCode, User[] users) {
+                            callback.onResult(errCode, users);
+                        }
+                    });
+        }
+    }
+
+    public final InviteParams parseSdkMessage(byte[] buff) {
+        InviteParams data = null;
+        if (null == buff)
+            return null;
+
+        try {
+            data = InviteParams.parseFrom(buff);
+        } catch (Exception e) {
+            Logger3.error("VoipSdkStub", "Exception parseSdkBuff():", buff.length, e);
+        }
+        return data;
+    }
+
+    @Override
+    public boolean isEngineRunning() {
+        return voipEngine.isRunning();
+    }
+
+    public static final int LOCAL_EVENT_ID = ResourceIds4.localEventId;
+
+    @Override
+    public void onCallError(int err) {
+        Logger3.log("VoipSdkStub", "onErr: ", err);
+        sharedDocState.errorCode = err;
+        // This is checked before the switch, so it is counted for every error code, including
+        // -20002, which recovers, and codes the switch ignores.
+        if (BitFlags.contains(sharedDocState.stateFlags, 1048576)) {
+            SS.reportCount(SS.EmCountReportItem.GROUP_BANNER_ENTER_FAIL, 1);
+        }
+        switch (err) {
+            case -300:
+                ToastUtil2.showDebug("device start fail." + err, 3);
+                sharedDocState.deviceError = voipEngine.getDeviceError();
+                Logger3.log("VoipSdkStub", "onErr() DEVICE_START_FAIL", sharedDocState.deviceError);
+                dispatchEvent2(VoipEvent.STATE_DEVICE_ERR);
+                break;
+            case -200:
+                ToastUtil2.showDebug("engine fail." + err, 3);
+                Logger3.log("VoipSdkStub", "endCallInternal engine fail");
+                sharedDocState.stateFlags = BitFlags.update(sharedDocState.stateFlags, 32768, "FLAG_STATE_VOIP_CALL_FAILED", true);
+                endCallInternal(false, false, true, err, err);
+                break;
+            case -100:
+                ToastUtil2.showDebug("enter fail." + err, 3);
+                sharedDocState.stateFlags = BitFlags.update(sharedDocState.stateFlags, 32768, "FLAG_STATE_VOIP_CALL_FAILED", true);
+                Logger3.log("VoipSdkStub", "endCallInternal enter fail");
+                endCallInternal(false, false, true, err, err);
+                break;
+            case -20000:
+                Logger3.log("VoipSdkStub", "endCallInternal talk multitalk_errorcode_talking_cancel");
+                endCallInternal(false, false, true, err, err);
+                break;
+            case -400:
+                ToastUtil2.showDebug("talk break." + err, 3);
+                Logger3.log("VoipSdkStub", "endCallInternal talk break");
+                endCallInternal(false, false, true, err, err);
+                break;
+            case -20001:
+                sharedDocState.stateFlags = BitFlags.update(sharedDocState.stateFlags, 32768, "FLAG_STATE_VOIP_CALL_FAILED", true);
+
+                Logger3.log("VoipSdkStub", "endCallInternal talk multitalk_errorcode_talking_timeout");
+                // The third argument is true only when the type flags lack 33554432 and the state
+                // flags hold 1.
+                endCallInternal(false, false, !BitFlags.contains(getTypeFlags(), 33554432) && BitFlags.contains(sharedDocState.stateFlags, 1), err, err);
+                break;
+            case -401:
+                ToastUtil2.showDebug("talk break." + err, 3);
+                // With a UI attached only callState.active is set; otherwise the user sees a toast
+                // or a non-cancelable dialog. The call is ended below in every branch.
+                if (getUiIfAttached() != null) {
+                    callState.active = true;
+                } else if (Config2.toastOnly) {
+                    ToastUtil2.show(IdMapTables.getText(StringRes2.FORCE_EXIT_TIP), 0);
+                } else {
+                    DialogActivityUtil.startWithCallback(new DialogActivityUtil.DialogShowCallback() {
+                        @Override
+                        public void onDialogShow(final SuperActivity activity) {
+                            BaseDialogUtil.showNonCancelableDialog(activity, null,
+                                    IdMapTables.getText(StringRes2.FORCE_EXIT_TIP),
+                                    WwUtil.getString(StringRes2.FORCE_EXIT_CONFIRM),
+                                    null, new DialogInterface.OnClickListener() {
+                                        @Override
+                                        public void onClick(DialogInterface dialog, int which) {
+                                            Logger3.log("VoipSdkStub", "MULTITALK_ERRORCODE_TALKING_BREAK_MEETING_FORCE_EXITROOM confirm outside");
+                                            activity.finish();
+                                        }
+                                    });
+                        }
+                    });
+                }
+                Logger3.log("VoipSdkStub", "endCallInternal talk break_meeting_force_exitroom");
+                endCallInternal(false, false, true, err, err);
+                break;
+            case -402:
+                ToastUtil2.showDebug("talk break." + err, 3);
+                if (getUiIfAttached() != null) {
+                    callState.active = true;
+                } else {
+                    DialogActivityUtil.startWithCallback(new DialogActivityUtil.DialogShowCallback() {
+                        @Override
+                        public void onDialogShow(final SuperActivity activity) {
+                            BaseDialogUtil.showNonCancelableDialog(activity, null,
+                                    IdMapTables.getText(StringRes2.PRESIDENT_CANCEL_TIP),
+                                    WwUtil.getString(StringRes2.PRESIDENT_CANCEL_CONFIRM),
+                                    null, new DialogInterface.OnClickListener() {
+                                        @Override
+                                        public void onClick(DialogInterface dialog, int which) {
+                                            Logger3.log("VoipSdkStub", "meeting_president_cancel MULTITALK_ERRORCODE_TALKING_BREAK_MEETING_FORCE_EXITROOM confirm outside");
+                                            activity.finish();
+                                        }
+                                    });
+                        }
+                    });
+                }
+                Logger3.log("VoipSdkStub", "endCallInternal talk meeting_president_cancel");
+                endCallInternal(false, false, true, err, err);
+                break;
+            case -403:
+                Logger3.log("VoipSdkStub", "endCallInternal MULTITALK_ERRORCODE_TALKING_BREAK_MEETING_END");
+                sharedDocState.stateFlags = BitFlags.update(sharedDocState.stateFlags, 512, "FLAG_STATE_VOIP_EXIT_ROOMCLOSE", true);
+                endCallInternal(false, false, true, err, err);
+                break;
+            case -1001:
+            case -1000:
+                sharedDocState.stateFlags = BitFlags.update(sharedDocState.stateFlags, 16384, "FLAG_STATE_VOIP_OTHER_DEVICE_TALKING", true);
+                Logger3.log("VoipSdkStub", "endCallInternal talk FAIL_FOR_OTHER_TALKING errorcode ", err);
+                endCallInternal(false, false, true, err, err);
+                break;
+            case -20003:
+                Logger3.log("VoipSdkStub", "endCallInternal talk multitalk_errorcode_talking_timeout_by_system_call");
+                endCallInternal(false, false, true, err, err);
+                break;
+            case -20004:
+                Logger3.log("VoipSdkStub", "endCallInternal Enter_Meeting_Version_NoSupport");
+                endCallInternal(false, false, true, err, err);
+                break;
+            // This is the only code that keeps the call: it recovers instead of calling
+            // endCallInternal.
+            case -20002:
+                prepareRecover();
+                recoverCall();
+                break;
+            // Other codes are ignored here, but errorCode has already been recorded above.
+            default:
+                break;
+        }
+    }
+
+    @Override
+    public Set<Long> getMemberIdSet() {
+        return sharedDocState.memberIdSet;
+    }
+
+    public final Bitmap getDefaultBitmap() {
+        try {
+            if (cachedBitmap != null && !cachedBitmap.isRecycled()) {
+                return cachedBitmap;
+            }
+            Drawable drawable = WwUtil.appContext.getResources().getDrawable(ResourceIds30.defaultImage);
+            Bitmap cachedBitmap = BitmapUtils3.createBitmap(drawable.getMinimumWidth(),
+                    drawable.getMinimumHeight(),
+                    Bitmap.Config.RGB_565);
+            Canvas canvas = new Canvas(cachedBitmap);
+            // RGB_565 has no alpha, so the canvas is filled white first; otherwise the drawable's
+            // transparent areas would come out black.
+            canvas.drawColor(Color.WHITE);
+            drawable.setBounds(canvas.getClipBounds());
+            drawable.draw(canvas);
+            // The field is cached only after drawing succeeds; the next call reuses it until it is
+            // recycled.
+            this.cachedBitmap = cachedBitmap;
+        } catch (Throwable t) {
+            // On any failure the drawable's own bitmap is returned and not cached, so each later
+            // call tries the full path again.
+            return ((BitmapDrawable) WwUtil.appContext.getResources().getDrawable(ResourceIds30.defaultImage)).getBitmap();
+        }
+        return cachedBitmap;
+    }
+
+    public final void prepareCallState(int inviteType) {
+        if (VoipFeatures.taskFactoryEnabled()) {
+            TalkRoomContext.setTaskFactory(callerInfoProvider);
+        }
+        // Only invite types 5 and 6 get a video channel config; other types leave the meeting
+        // settings untouched.
+        if (inviteType == 5 || inviteType == 6) {
+            VideoEncoderConfig cfg = VideoEncoderConfig.create(WwUtil.appContext);
+
+            CallConfig.MediaConfig2 primaryChannel = new CallConfig.MediaConfig2();
+            primaryChannel.streamType = 1;
+
+
+            primaryChannel.width = cfg.width;
+            primaryChannel.height = cfg.height;
+            // The config bitrate is in bits per second and the channel takes kbps: 1,200,000
+            // becomes 1200, and integer division drops any remainder.
+            primaryChannel.bitrateKbps = cfg.bitrate / 1000;
+            primaryChannel.profile = 7;
+            primaryChannel.frameRate = cfg.frameRate;
+            primaryChannel.flags = VideoEncoderConfig.tencentHdHwMediacodecOpt.booleanValue() ? 0x4000 : 0;
+
+            CallConfig config = new CallConfig(primaryChannel);
+
+            applyMeetingSettings(config);
+        }
+    }
+
+    @Override
+    public void onMutexReleased(boolean otherAcquired) {
+        Logger3.log("VoipSdkStub.IVoipSdkMutexLock", "onLockReleased otherAcquired=", otherAcquired);
+    }
+
+    @Override
+    public void onSingleMemberChange(List<SingleMemberInfo> list) {
+        Logger3.log("VoipSdkStub", "onSingleMemberChange");
+    }
+
+    @Override
+    public boolean matchesTicker(CharSequence ticker) {
+        // With a call notification the argument is not used: the helper's ticker is compared with
+        // the stored notification's ticker, and a missing notification never matches.
+        if (hasCallNotification()) {
+            String tickerText = NotificationHelper.getTickerText(this);
+            Notification notification = uiState.notification;
+            return notification != null && TextUtils.equals(tickerText, notification.tickerText);
+        }
+        return super.matchesTicker(ticker);
+    }
+
+    @Override
+    public boolean isNotInCall() {
+        return !isAllMembersNetGood(false);
+    }
+
+    @Override
+    public void dispatchTouch(@NonNull MotionEvent event, @NonNull RectF rc) {
+        int pointerType = (event.getAction() & MotionEvent.ACTION_MASK);
+        float x1 = event.getX();
+        float y1 = event.getY();
+
+        // Touches outside the rect are dropped, so the values sent are always within 0 to 1, with
+        // the right and bottom edges excluded.
+        if (!rc.contains(x1, y1)) {
+            return;
+        }
+        x1 -= rc.left;
+        // Map the point into the rect as fractions of its size: in a rect at left 100, top 50, 200
+        // wide and 100 high, a touch at (150, 100) becomes (0.25, 0.5). RectF.contains is false
+        // for an empty rect, so these divisions never see a zero width or height.
+        y1 -= rc.top;
+
+        x1 /= rc.width();
+        y1 /= rc.height();
+
+        RemoteTouchEvent dto = TouchEventBuilder.build(pointerType, x1, y1);
+
+
+        TalkRoomManager.instance().sendTouchEvent(dto, getMemberIndex());
+    }
+
+    public final void handleAddFail2(byte[] body, boolean calcMissCall, @Nullable WwPvmerge.PVMergeMember[] beforeMembers) {
+        // A null body does nothing. A body that fails to parse is only logged, so neither the call
+        // end nor the member change event happens.
+        if (body == null) return;
+
+        Logger3.info("VoipSdkStub", "handleAddFail()");
+
+        try {
+            WwPvmerge.PVMergeMemberList pvMergeMemberList =
+                    WwPvmerge.PVMergeMemberList.parseFrom(body);
+
+            WwPvmerge.PVMergeMember[] afterMembers = pvMergeMemberList.memberList;
+            if (beforeMembers != null && isMultiTalkMode()) {
+                if (afterMembers.length > 0) {
+                    filterNewAddMember(beforeMembers, afterMembers, true);
+                } else {
+                    // No members came back, so the before list is parked and compared later from
+                    // PendingMemberCallback rather than now.
+                    pendingCallbacks.add(new PendingMemberCallback(beforeMembers));
+                }
+            }
+            if (afterMembers.length == 0) {
+                return;
+            }
+
+            for (int i = 0; i != afterMembers.length; ++i) {
+                WwPvmerge.PVMergeMember m = afterMembers[i];
+                // failreason 为 0 表示添加成功
+                if (m.failreason != 0) {
+                    if (updateOtherMemberFailState(m)) {
+                        // A follow-up message for this vid is posted 2 s later, and only when
+                        // updateOtherMemberFailState reports a change.
+                        postDelayedMessage(m.vid, 2000L);
+                    }
+                    continue;
+                }
+                markMemberActive(m.vid);
+            }
+
+            boolean live = shouldHideMeetingUi();
+            if (live && calcMissCall) {
+                List<Long> inCallMemberIds = new ArrayList<>(uiState.invitedMembers.keySet());
+                List<Long> newMemberIds = new ArrayList<>(sharedDocState.addedMembers.keySet());
+                // Whatever is left is an invited member not yet in addedMembers. For example,
+                // invited {self, A, B} and added {A} leave {B}, so the call is not ended and a
+                // member change is dispatched instead.
+                inCallMemberIds.removeAll(newMemberIds);
+                // Long.valueOf makes this remove the self vid by value; passing the primitive long
+                // would not compile against List.remove(int) and would never mean the index.
+                inCallMemberIds.remove(Long.valueOf(AccountManager.getSelfVid()));
+                boolean containsAll = inCallMemberIds.isEmpty();
+                boolean willEndCall = live;
+                // With calcMissCall the call ends only when every invited member other than self
+                // is already in addedMembers; without it, shouldHideMeetingUi alone decides.
+                live = live && containsAll;
+                Logger3.log("VoipSdkStub", "handleAddFail willEndCall=", willEndCall,
+                        " containsAll=", containsAll,
+                        " checkResult=", live);
+            }
+
+            if (live) {
+                Logger3.log("VoipSdkStub", "endCallInternal handleAddFail checkInvite: ", calcMissCall);
+                endCallInternal(false, false, true, 1, 100);
+            } else {
+                dispatchEvent2(VoipEvent.STATE_MEMBER_CHANGE);
+            }
+        } catch (Exception e) {
+            Logger3.log("VoipSdkStub", "handleAddFail err: ", e);
+        }
+    }
+
+    public final void reenterCall(WwPvmerge.PVMergeCreateMsg createMsg, InviteParams rpParam,
+                             MeetingInfo2 meeting, long convId) {
+        if (createMsg == null) {
+            Logger3.log("VoipSdkStub", "reenterInternal null createMsg");
+            return;
+        }
+
+        final long createVid = createMsg.createvid;
+        final int inviteType = createMsg.invitetype;
+
+        List<CallMember> serverMembers = meeting == null ? null : meeting.getMembers();
+
+        Logger3.log("VoipSdkStub", "reenterInternal: ", createVid, inviteType, rpParam, serverMembers);
+
+
+        if (rpParam == null) return;
+
+
+        // Re-entering with the openGroupId already held is refused. A null openGroupId skips this
+        // check.
+        if (rpParam.openGroupId != null && rpParam.openGroupId.equals(roomState.openGroupId)) {
+            Logger3.log("VoipSdkStub", "reenterInternal bad openGroupId: ",
+                    rpParam.openGroupId, roomState.openGroupId);
+            return;
+        }
+
+        // Room state must be filled in before enterRoom below, which reads the invite type and ids
+        // through isMultiTalkMode, isHost and the flag checks.
+        roomState.openGroupId = rpParam.openGroupId;
+        roomState.serverGroupId = rpParam.serverGroupId;
+        roomState.relation = rpParam.relation;
+        roomState.createVid = createVid;
+        roomState.meetingId = meeting == null ? 0 : meeting.getMeetingId();
+        roomState.setInviteType(inviteType, "reenterInternal");
+        roomState.localInterior = createMsg.localInterior;
+        Logger3.info("VoipSdkStub", "reenterInternal meetingId: ", roomState.meetingId,
+                " inviteType: ", inviteType,
+                " serverGroupId: ", rpParam.serverGroupId,
+                " roomid: ", rpParam.roomId,
+                " convId: ", convId);
+
+
+        String myId = String.valueOf(AccountManager.getSelfVid());
+
+        CallMember self = null;
+
+        if (serverMembers != null) {
+            for (CallMember info : serverMembers) {
+                if (info == null) continue;
+                if (!myId.equals(info.userId)) continue;
+
+                info.joinState = 1;
+                info.inMeeting = isInMeeting2();
+                info.reason = 0;
+                Logger3.log("VoipSdkStub", "reenterInternal self.getMemberInfo null?", info.getMemberInfo() == null);
+                if (info.getMemberInfo() != null) {
+                    info.getMemberInfo().convid = convId;
+                    info.getMemberInfo().convtype = 1;
+                }
+                self = info;
+                break;
+            }
+        }
+
+        ConversationKey key2 = VoipUtil.buildMyMemberInfo(true, convId);
+        // When the server list has no entry for self, a new one is put at the head of the list. If
+        // the list is null it is kept nowhere, and only key2 reaches enterRoom.
+        if (self == null) {
+            CallMember member = new CallMember();
+            member.userId = myId;
+            member.joinState = 1;
+            member.inMeeting = isInMeeting2();
+            member.setMemberInfo(key2);
+
+            if (serverMembers != null) {
+                serverMembers.add(0, member);
+            }
+        }
+
+        updateGroupInfo(meeting);
+
+        // 1048578 is 1048576 | 2, so this sets both bits at once; 1048576 is the bit onCallError
+        // tests before counting a group banner enter failure.
+        sharedDocState.stateFlags = BitFlags.update(sharedDocState.stateFlags,
+                1048578, "reenterInternal",
+                true);
+
+        boolean hostMode = isMultiTalkMode() && (isHost() || !(hasVideoFlag() || hasScreenShareFlag()));
+        voipEngine.enterRoom(key2, rpParam.serverGroupId, 100, hostMode);
+
+        startVoipActivity(null);
+
+        // Clearing earlier what == 1 messages keeps a single 60 s timer pending, counted from the
+        // latest re-enter.
+        handler.removeMessages(1);
+        Message msg = Message.obtain();
+        msg.what = 1;
+        handler.sendMessageDelayed(msg, 60 * 1000L);
+    }
+
+    @Override
+    public void onMuteChanged(boolean isMute) {
+        // Unmuting switches the room to voice before the mute state is stored and passed up.
+        if (!isMute) {
+            switchRoomToVoice();
+        }
+        if (isMultiTalkMode()) {
+            // Per-member mute state is kept only in multi-talk mode, keyed by our own vid.
+            sharedDocState.muteStates.put(AccountManager.getSelfVid(), isMute);
+        }
+        super.onMuteChanged(isMute);
+    }
+
+    @Override
+    public long getCurrentRoomId() {
+        return VoipInjector.getVoipInterface().getRoomIdByConvId(getActiveConvId());
+    }
+
+    @Override
+    public boolean isActive() {
+        return disabledService;
+    }
+
+    public void handleCreateNotify2(byte[] vidlist, long roomId, int inviteType,
+                                    InviteParams rpParam, int flags, boolean needNew, int timestamp, boolean needCheckErr) {
+        // When fusion meetings are enabled and mini meetings are off, multi-talk invites are
+        // dropped before any state changes.
+        if (VoipInjector.getVoipInterface().isFusionMeetingEnabled() && isMultiTalkMode() && !ConfigManager2.getInstance().miniMeetingEnable()) {
+            Log.e("VoipSdkStub", "handleCreateNotify fail, " + "融合会议或私有化会议开启时，微会议不响铃");
+            return;
+        }
+        Logger3.info("VoipSdkStub", "handleCreateNotify()", roomId, inviteType, flags, needNew);
+
+        // Old call state is cleared only when a new call is requested and neither manager is
+        // working, so an active call is never wiped.
+        if (needNew && !VoipCallManager.DEFAULT_INSTANCE.isWorking() && !isWorking()) {
+            clearCallState();
+        }
+
+        // Both flag updates run even for a null vidlist; only the provider info parse needs it to
+        // be non-null.
+        updateVoipFlag(vidlist);
+        updateVoipFlagFromMembers(vidlist);
+
+        if (vidlist != null) {
+            parseServiceProviderInfo(vidlist, roomId);
+        }
+
+        if (rpParam != null) {
+            roomState.extInfo = rpParam.extInfo;
+            roomState.notifyOpenGroupId = rpParam.openGroupId;
+        }
+        if (CallDebugSwitches.forceResetLongLinkWhenInCall()) {
+            Logger3.info("VoipSdkStub", "handleCreateNotify() forceResetLongLinkWhenInCall");
+            CommandSender.setIpv6Config(EnterpriseMgrProvider.getInstance().getSystemInfo("enable_ipv6"));
+            CommandSender.getInstance().resetLongLink();
+        }
+        if (CallDebugSwitches.forceClearAllSyncCacheWhenInCall()) {
+            Logger3.info("VoipSdkStub", "handleCreateNotify() forceClearAllSyncCacheWhenInCall");
+            ActiveStatsReporter.clearAll();
+        }
+
+        initSdkApiAndRetry(inviteType,
+                new CreateNotifyCallback(this,
+                        flags, roomId, inviteType, rpParam, timestamp, needCheckErr));
+    }
+
+    public final void rejectCallByType(int inviteType, InviteParams rpParam) {
+        int state;
+        switch (inviteType) {
+            case 1:
+                state = 4;
+                break;
+            case 2:
+                state = 4;
+                break;
+            default:
+                state = 5;
+        }
+        // 查看是否PSTN来电，重定义状态
+        if (PopupPstnManager.getInstance().isPstnBusyOnly()) {
+            state = 3;
+        }
+
+        // While a start is pending the reason is always 5, whatever was chosen above.
+        rejectInCall(inviteType, rpParam, !isStartPending() ? state : 5);
+    }
+
+    @Override
+    public void onUserAction(boolean isSelfTalking) {
+        setMultiTalkSpeaker(isSelfTalking, "user click");
+    }
+
+    @Override
+    public void endCallByUser2() {
+        Logger3.log("VoipSdkStub", "endCallInternal endCallByUser()");
+        sharedDocState.stateFlags = BitFlags.update(sharedDocState.stateFlags,
+                134217728,
+                "FLAG_ACTION_VOIP_END_CALL", true);
+        endCallInternal(false, true, BitFlags.contains(getCallFlags(), 83886084), 1, 100);
+
+    }
+
+    @Override
+    public int getInviteFlags(long convid) {
+        WwPvmerge.PVMergeCreateMsg createMsg = getActiveRoomInfo(convid);
+        // Both results contain 0x20000000; the type one or three case also sets 0x10000000. A
+        // missing room gives the plain value.
+        return createMsg == null ? 536870912 :
+                (VoipUtil.isTypeOneOrThree(createMsg.invitetype) ?
+                        805306368 :
+                        536870912);
+
+    }
+
+    @Override
+    public long getEngineId() {
+        return voipEngine.getEngineId();
+    }
+
+    @Override
+    public int getEngineState() {
+        return voipEngine.getState();
+    }
+
+    @Override
+    public long getCreatorId() {
+        // Any failure, such as a missing meetingInfo, makes the creator 0.
+        try {
+            return sharedDocState.meetingInfo.creator;
+        } catch (Throwable t) {
+            return 0;
+        }
+    }
+
+    public final void handleInCall2(byte[] vidlist, long roomId, int inviteType,
+                               InviteParams rpParam, int timestamp, boolean needCheckErr) {
+        recordFirstStart("handleInCall");
+
+        boolean isAlreadyInMeeting = isSpecialType(inviteType)
+                && VoipManager.getInstance().belowApi21AndroidL();
+        if (isAlreadyInMeeting) {
+            Logger3.log("VoipSdkStub", "belowApi21AndroidL ignore remote ctrl, last state:", forceAdd);
+            return;
+        }
+
+        isAlreadyInMeeting = isWorking() || MeetingManager.getInstance().isInMeeting();
+        // rpParam is dereferenced here, so callers must never pass null.
+        Logger3.info("VoipSdkStub", "handleInCall()", roomId, inviteType, rpParam.openGroupId, rpParam.serverGroupId, isAlreadyInMeeting);
+
+
+        // The lock type is 5 for supported invite types, otherwise 1. If the lock cannot be taken
+        // the call is dropped without any reply.
+        if (!CallSessionManager.acquireLock(isSupportedType(inviteType)
+                ? 5
+                : 1
+        )) {
+            Logger3.log("VoipSdkStub", "handleInCall Failed! acquireLocked... inviteType: ", inviteType);
+            return;
+        }
+
+        // Flags 2 marks that a start was already pending when the invite came in.
+        int flags = isStartPending() ?
+                2 : 0;
+
+        handleCreateNotify2(vidlist, roomId, inviteType, rpParam, flags, true, timestamp, needCheckErr);
+    }
+
+    public final void rejectInCall(int inviteType,
+                              InviteParams rpParam,
+                              int reason) {
+        final String serverGroupId = rpParam.serverGroupId;
+        final int inviteRoomUIN = rpParam.roomId;
+        final long voipUIN = rpParam.voipUin;
+        final int relationIp = rpParam.relation;
+        Logger3.log("VoipSdkStub", "rejectInCall:", serverGroupId, inviteRoomUIN, voipUIN, reason, relationIp);
+
+        voipEngine.rejectCall(serverGroupId, inviteRoomUIN, voipUIN, reason,
+                roomState.extInfo, relationIp);
+    }
+
+    public final void handleMeetingAppointChange(byte[] body) {
+        try {
+            Gap.MeetingAppointChangeNotify appointChangeNotify = Gap.MeetingAppointChangeNotify.parseFrom(body);
+            if (appointChangeNotify == null) {
+                Logger3.log("VoipSdkStub", "handleMeetingAppointChangeMsgNotify meetingAppointChangeNotify is null");
+                return;
+            }
+            final String action = "CLOUD_MEETING_TOPIC";
+            // The change is published for every notify; the appoint info is refreshed only when
+            // the current meeting's id is in the list.
+            WwUtil.getEventCenter().publish(action,
+                    102, 0, 0,
+                    appointChangeNotify.meetingids);
+
+            if (sharedDocState.meetingInfo != null
+                    && appointChangeNotify.meetingids != null && appointChangeNotify.meetingids.length > 0) {
+                boolean needSync = false;
+                for (long id : appointChangeNotify.meetingids) {
+                    if (id == sharedDocState.meetingInfo.meetingId) {
+                        needSync = true;
+                        break;
+                    }
+                }
+
+                if (needSync) {
+                    refreshMeetingAppointInfo();
+                }
+            }
+            Logger3.info("VoipSdkStub", "handleMeetingAppointChangeMsgNotify meetingId: ", appointChangeNotify.meetingids);
+        } catch (Throwable t) {
+            Logger3.log("VoipSdkStub", "handleMeetingAppointChangeMsgNotify ", t);
+        }
+    }
+
+    public void removeEventListener(IOnVoipEventLisnter listener) {
+        voipEventObservers.removeObserver(listener);
+    }
+
+    @Override
+    public void onCheckInviteSuccess(byte[] body) {
+        Logger3.log("VoipSdkStub", "onCheckInviteSucc");
+    }
+
+    public boolean presenterMode;
+
+    @Override
+    public void onTmRecvVideo(String str, long j, boolean z) {
+        try {
+            VoipMeetingManager.StreamInfo streamInfo = new VoipMeetingManager.StreamInfo();
+            AbstractVoipSdkApi.firstNonNull(this.sharedDocState.memberIdByUin.get(j), 0).intValue();
+            Long vidValue = this.sharedDocState.vidByUin.get(j);
+            long vid = 0L;
+            // The stream id falls back to 0 when the uin has no known vid.
+            streamInfo.id = AbstractVoipSdkApi.firstNonNull(vidValue, 0L).longValue();
+            streamInfo.ownerId = j;
+            streamInfo.name = str;
+            // A screen share becomes the active stream and changes the scene. Any other stream is
+            // added as a member stream.
+            if (z) {
+                this.meetingManager.setActiveStream(streamInfo);
+                dispatchEvent2(VoipEvent.STATE_SCENE_CHANGE_SHARE_VIDEO);
+            } else {
+                this.meetingManager.putStream(streamInfo);
+                dispatchEvent2(VoipEvent.STATE_MEMBER_CHANGE);
+            }
+            try {
+                // The unboxing throws when the uin has no vid. vid then stays 0 for the isSelf
+                // log.
+                vid = this.sharedDocState.vidByUin.get(j).longValue();
+            } catch (Throwable th) {
+            }
+            Logger3.info("VoipSdkStub", "onTmRecvVideo uin ", j, " vid: ", this.sharedDocState.vidByUin.get(j), " memrberId",
+                    this.sharedDocState.memberIdByUin.get(j), " stream_id: ", str, " isSelf: ", vid == AccountManager.getSelfVid(),
+                    " isScreenShare: ", z);
+        } catch (Throwable th2) {
+            Logger3.error("VoipSdkStub", "onTmRecvVideo ", th2);
+        }
+    }
+
+    @Override
+    public String getTicket() {
+        // A ticket is returned only when disabledService is set, which setMeetingType does for
+        // type 3. It is also empty when the key is absent.
+        if (!this.disabledService) {
+            return "";
+        }
+        String str = this.extraInfo.get("HWOpenTalk_Ticket");
+        return str != null ? str : "";
+    }
+
+    public final void handleMergeNotify(byte[] bArr) {
+        Logger3.info("VoipSdkStub", "handleMergeNotify");
+        if (bArr != null) {
+            try {
+                WwPvmerge.PVMergeMsg parseFrom = WwPvmerge.PVMergeMsg.parseFrom(bArr);
+                WwPvmerge.OpenAppMeetingAppoint.parseFrom(parseFrom.data);
+                Logger3.info("VoipSdkStub", "handleMergeNotify", Integer.valueOf(parseFrom.msgtype));
+                int i = parseFrom.msgtype;
+                // Only msgtype 21 or 22 restarts the call. The appointment parse above runs first,
+                // so if it throws, the catch only logs and there is no restart.
+                if (i == 21 || i == 22) {
+                    restartCall();
+                }
+            } catch (Throwable th) {
+                Logger3.error("VoipSdkStub", "handleMergeNotify", th);
+            }
+        }
+    }
+
+    public final void parseServiceProviderInfo(byte[] bArr, long j) {
+        try {
+            WwPvmerge.PVMergeMemberList parseFrom = WwPvmerge.PVMergeMemberList.parseFrom(bArr);
+            // An empty or missing member list returns early and keeps the previous provider info.
+            if (parseFrom == null || WwUtil.isEmpty(parseFrom.memberList)) {
+                return;
+            }
+            // The old provider is cleared before the new one is built, so a throw part way leaves
+            // null rather than stale data. If no member has vid j, a response with default fields
+            // is still stored.
+            this.roomState.serviceProviderRsp = null;
+            WwPvmerge.PVMergeGetServiceProviderInfoRsp pVMergeGetServiceProviderInfoRsp = new WwPvmerge.PVMergeGetServiceProviderInfoRsp();
+            int length = parseFrom.memberList.length;
+            int i = 0;
+            while (true) {
+                if (i >= length) {
+                    break;
+                }
+                WwPvmerge.PVMergeMember pVMergeMember = parseFrom.memberList[i];
+                // The first member with a matching vid wins. nullToEmpty keeps the three strings
+                // non-null.
+                if (pVMergeMember.vid == j) {
+                    pVMergeGetServiceProviderInfoRsp.providerUserName = StringUtils3.nullToEmpty(pVMergeMember.username);
+                    pVMergeGetServiceProviderInfoRsp.providerCorpName = StringUtils3.nullToEmpty(pVMergeMember.corpname);
+                    pVMergeGetServiceProviderInfoRsp.providerHeadUrl = StringUtils3.nullToEmpty(pVMergeMember.headurl);
+                    break;
+                }
+                i++;
+            }
+            this.roomState.serviceProviderRsp = pVMergeGetServiceProviderInfoRsp;
+        } catch (Throwable th) {
+            Logger3.error("VoipSdkStub", "setServiceProviderInfo error", th.getMessage());
+        }
+    }
+
+    @Override
+    public void onVolumeChanged(long j, int i) {
+        try {
+            long longValue = AbstractVoipSdkApi.firstNonNull(this.sharedDocState.vidByUin.get(j), 0L).longValue();
+            boolean z = longValue == AccountManager.getSelfVid();
+            // A uin with no known vid maps to 0 and is ignored. Errors are swallowed so the engine
+            // callback never throws.
+            if (longValue != 0) {
+                VoipMeetingManager.MemberInfo memberInfo2 = new VoipMeetingManager.MemberInfo(SystemClock.uptimeMillis());
+                memberInfo2.id = longValue;
+                if (memberInfo2.volume == 0.0f) {
+                    // Volume arrives as a percentage and is stored as a fraction, e.g. 35 becomes
+                    // 0.35f. The topic gets the raw value.
+                    memberInfo2.volume = ((float) i) / 100.0f;
+                }
+                this.meetingManager.putMember(memberInfo2);
+                // Only the local speaker's volume is published on the topic.
+                if (z) {
+                    WwUtil.getTopicCenter().publish("TOPIC_LOCAL_TALKING_VOLUME", 0, i, 0, Long.valueOf(longValue));
+                }
+                dispatchEvent2(VoipEvent.STATE_MEMBER_TALK_CHANGE);
+            }
+        } catch (Throwable th) {
+        }
+    }
+
+    @Override
+    public boolean isSwitchOn() {
+        return this.roomState.switchOn;
+    }
+
+    @Override
+    public void onMuteRequest(boolean z) {
+        // voipEngine starts null and must be assigned before this callback arrives.
+        this.voipEngine.setMuted(z);
+    }
+
+    public final void handleOpenThirdMeetingNotify(byte[] bArr) {
+        Logger3.info("VoipSdkStub", "handleOpenThirdMeetingNotify");
+        try {
+            recordFirstStart("handleOpenThirdMeetingNotify");
+            SS.meeting.report("omeeting_pushcall_recieve");
+            reportTencentMeetingAppInstallState();
+            WwPvmerge.OpenAppMeetingAppoint parseFrom = WwPvmerge.OpenAppMeetingAppoint.parseFrom(bArr);
+            if (parseFrom != null) {
+                // ringcallScenes 0 is reported as an appointment and any other value as instant.
+                if (parseFrom.ringcallScenes == 0) {
+                    SS.meeting.reportValue("omeeting_pushcall_recieve_appoint", parseFrom.meetingid);
+                } else {
+                    SS.meeting.reportValue("omeeting_pushcall_recieve_instant", parseFrom.meetingid);
+                }
+            }
+            boolean isWorking = isWorking();
+            Activity peekActivity = ActivityStackManager2.getInstance().peekActivity();
+            // The ring is accepted only when idle, with no call or notify activity on top, not in
+            // box control and not in a group live. Anything else takes the automatic-reject path
+            // below.
+            if (!isWorking && !(peekActivity instanceof VoipCallActivity) && !(peekActivity instanceof TxMeetingNotifyActivity) && !BoxNavigator.getInstance().isInBoxControl() && !LivingRoomJumper.getInstance().isGroupLiving()) {
+                VoipCallManager voipCallManager = VoipCallManager.DEFAULT_INSTANCE;
+                // Old call state is cleared only when neither this stub nor the call manager is
+                // working.
+                if (!voipCallManager.isWorking() && !isWorking()) {
+                    clearCallState();
+                }
+                // The appointment and the pending flag are stored before the notify activity
+                // starts, so the activity can read them.
+                this.sharedDocState.openMeetingAppoint = parseFrom;
+                AbstractVoipSdkApi.MeetingState sharedDocState = this.sharedDocState;
+                sharedDocState.openMeetingPending = true;
+                this.voipEngine.setCallback(this);
+                this.handler.postDelayed(() -> VoipSdkStub.this.stopSessionNow(), 1000);
+                startTxMeetingNotifyActivity();
+                // Time out the incoming meeting ring after 45 seconds
+                this.handler.removeMessages(2);
+                Message obtain = Message.obtain();
+                obtain.what = 2;
+                this.handler.sendMessageDelayed(obtain, 45000);
+                return;
+            }
+            Logger3.error("VoipSdkStub", "handleOpenThirdMeetingNotify Failed! isWorking", Boolean.valueOf(isWorking),
+                    Boolean.valueOf(peekActivity instanceof VoipCallActivity), Boolean.valueOf(peekActivity instanceof TxMeetingNotifyActivity),
+                    Boolean.valueOf(BoxNavigator.getInstance().isInBoxControl()), Boolean.valueOf(LivingRoomJumper.getInstance().isGroupLiving()));
+            // Busy: reject the ring automatically
+            WwPvmerge.OpenMeetingRingActionReq openMeetingRingActionReq = new WwPvmerge.OpenMeetingRingActionReq();
+            openMeetingRingActionReq.ma = parseFrom;
+            openMeetingRingActionReq.actiontype = 2;
+            openMeetingRingActionReq.rejectreason = 3;
+            SS.meeting.report("omeeting_pushcall_refuse_automatic");
+            // The result of the reject report is ignored.
+            PvMergeService.getInstance().ReportOpenMeetingRingAction(openMeetingRingActionReq, (i, str, rsp) -> {
+            });
+        } catch (Throwable th) {
+            Logger3.error("VoipSdkStub", "handleOpenThirdMeetingNotify", th);
+        }
+    }
+
+    public final VoipSdkStub setMeetingType(int i) {
+        this.meetingType = i;
+        // Both flags are recomputed on every call, so switching type clears the old ones. Returns
+        // this for chaining.
+        this.disabledService = i == 3;
+        this.presenterMode = i == 4;
+        return this;
+    }
+
+    @Override
+    public void answerCall(boolean z) {
+        Logger3.error("VoipSdkStub", "answerCall()", Boolean.valueOf(z));
+        // In box control the answer is refused with a dialog, and no call state changes.
+        if (BoxNavigator.getInstance().isInBoxControl()) {
+            Logger3.error("VoipSdkStub", "answerCall isInBoxControl");
+            MessageDialogs.show(getCallActivity(), "", WwUtil.getString(StringRes2.boxControlTip), WwUtil.getString(StringRes2.okButton), "");
+            return;
+        }
+        // When accepting a Tencent cloud meeting while the engine runs, its media is released
+        // before the engine prepares the answer.
+        if (z && isEngineRunning() && isTencentCloudMeeting() && isTencentMeetingData()) {
+            releaseMedia();
+        }
+        this.voipEngine.prepareAnswer(z);
+        // The last argument is true only when declining while already in a multi-talk room or with
+        // the engine running.
+        this.voipEngine.joinRoom(buildConversationKey(), null, 1, !z && (isInMultiTalkRoom() || isEngineRunning()));
+        stopRing2();
+        // Multi-talk turns the speaker on. Otherwise it is turned off unless the call is outgoing.
+        if (isMultiTalkMode()) {
+            setSpeakerOn(true, "answerCall isMeetingType");
+        } else if (!isCallingOut()) {
+            setSpeakerOn(false, "answerCall not isVideoTalkType");
+        }
+        AbstractVoipSdkApi.MeetingState meetingState = this.sharedDocState;
+        // The answer flag is set before the event, so listeners already see it.
+        meetingState.stateFlags = BitFlags.setFlag(meetingState.stateFlags, 67108864, "FLAG_ACTION_VOIP_ANSWER_CALL", true);
+        dispatchEvent2(VoipEvent.STATE_ANSWER_CALL_CONNECTINT);
+    }
+
+    @Override
+    public boolean isCallConnected() {
+        return VoipUtil.isTypeTwo(this.roomState.getCallStatus());
+    }
+
+    @Override
+    public int getVideoLayoutType() {
+        // Meeting type 5 takes the layout from the engine. Large-screen and hardware devices get a
+        // fixed layout value.
+        if (this.meetingType == 5) {
+            return this.voipEngine.getVideoLayoutType();
+        }
+        if (AppConfig.isLargeScreenDevice() || AppConfig.isHardwareDevice()) {
+            return 17920;
+        }
+        return 0;
+    }
+
+    @Override
+    public boolean isInstantCall() {
+        try {
+            // A missing meetingDetail throws, and that counts as not instant.
+            return this.sharedDocState.meetingDetail.startNowSubtype == 2;
+        } catch (Throwable th) {
+            return false;
+        }
+    }
+
+    @Override
+    public void setServiceProviderInfo(WwPvmerge.PVMergeGetServiceProviderInfoRsp pVMergeGetServiceProviderInfoRsp) {
+        Logger3.info("VoipSdkStub", "setServiceProviderInfo", pVMergeGetServiceProviderInfoRsp);
+        this.serviceProviderInfo = pVMergeGetServiceProviderInfoRsp;
+    }
+
+    public final void adjustWxVoipAudio(List<CallMember> list) {
+        if (ConfigManager2.getInstance().isOpenWxVoipMode()) {
+            // Runs only in wx voip mode with exactly two members. In a multi-talk room the other
+            // branch applies. Otherwise both videos are turned off once the call is connected.
+            if (list == null || list.size() != 2 || !isInMultiTalkRoom()) {
+                if (list != null && list.size() == 2 && isCallConnected()) {
+                    CallMember callMember = null;
+                    CallMember callMember2 = null;
+                    for (CallMember callMember3 : list) {
+                        if (callMember3 != null) {
+                            // Self is the member whose userId equals the self vid as a decimal
+                            // string. Null entries are skipped, and with several non-self entries
+                            // the last one wins.
+                            if (StringUtils3.isEqual(callMember3.userId, String.valueOf(AccountManager.getSelfVid()))) {
+                                callMember = callMember3;
+                            } else {
+                                callMember2 = callMember3;
+                            }
+                        }
+                    }
+                    if (callMember != null) {
+                        callMember.videoEnabled = false;
+                    }
+                    if (callMember2 != null) {
+                        callMember2.videoEnabled = false;
+                    }
+                }
+            } else {
+                CallMember callMember4 = null;
+                CallMember callMember5 = null;
+                for (CallMember callMember6 : list) {
+                    if (callMember6 != null) {
+                        if (StringUtils3.isEqual(callMember6.userId, String.valueOf(AccountManager.getSelfVid()))) {
+                            callMember4 = callMember6;
+                        } else {
+                            callMember5 = callMember6;
+                        }
+                    }
+                }
+                // Self video is turned off only when the peer has client type 10 and its video is
+                // already off.
+                if (callMember4 != null && callMember5 != null && callMember5.clientType == 10 && !callMember5.videoEnabled) {
+                    callMember4.videoEnabled = false;
+                    onMuteChanged(false);
+                    if (callMember4.clientType == 10) {
+                        dispatchEvent2(VoipEvent.ACTION_SWITCH_AUDIO_TIPS);
+                    }
+                    dispatchEvent2(VoipEvent.ACTION_SWITCH_AUDIO);
+                }
+            }
+        }
+    }
+
+    public final void setTalkReady3(Boolean bool, Boolean bool2, Boolean bool3) {
+        if (bool != null) {
+            if (bool.booleanValue() != this.sharedDocState.engineReady) {
+                Logger3.error("VoipSdkStub", "setTalkReady()", bool, bool2, bool3);
+            }
+            this.sharedDocState.engineReady = bool;
+        }
+        if (bool2 != null) {
+            if (bool2.booleanValue() != this.sharedDocState.remoteReady) {
+                Logger3.error("VoipSdkStub", "setTalkReady()", bool, bool2, bool3);
+            }
+            this.sharedDocState.remoteReady = bool2;
+        }
+        if (bool3 != null) {
+            if (bool3.booleanValue() != this.sharedDocState.selfReady) {
+                Logger3.error("VoipSdkStub", "setTalkReady()", bool, bool2, bool3);
+            }
+            this.sharedDocState.selfReady = bool3;
+        }
+        // Talk-ready fires once, because the talkReady guard blocks repeats. In multi-talk mode
+        // engineReady alone is enough. Otherwise engine, remote and self readiness must all be
+        // true. Each null argument leaves that readiness unchanged.
+        if (!isMultiTalkMode() || !this.sharedDocState.engineReady || this.sharedDocState.talkReady) {
+            AbstractVoipSdkApi.MeetingState meetingState = this.sharedDocState;
+            if (!meetingState.engineReady || !meetingState.remoteReady || !meetingState.selfReady || meetingState.talkReady) {
+                return;
+            }
+        }
+        AbstractVoipSdkApi.MeetingState meetingState2 = this.sharedDocState;
+        meetingState2.talkReady = true;
+        meetingState2.talkReadyTime = SystemClock.uptimeMillis();
+        this.sharedDocState.talkReadyServerTime = (int) AccountManager.getServerTime();
+        AbstractVoipSdkApi.MeetingState meetingState3 = this.sharedDocState;
+        meetingState3.stateFlags = BitFlags.setFlag(meetingState3.stateFlags, 8, "FLAG_STATE_VOIP_TALK_READY", true);
+        Handler handler2 = this.handler;
+        if (handler2 != null) {
+            handler2.removeMessages(1);
+        }
+        Logger3.error("VoipSdkStub", "setTalkReady: ", this.sharedDocState.talkReadyTime, Long.toHexString(this.sharedDocState.stateFlags));
+        stopRing2();
+        dispatchEvent2(VoipEvent.STATE_TALK_READY);
+        notifyVoipEvent(VoipEvent.STATE_TALK_READY);
+        sendMeetingInfoUpdate();
+        try {
+            getVoipSdk().setReady(true);
+        } catch (Exception e) {
+            Logger3.error("VoipSdkStub", "setTalkReady err: ", e);
+        }
+        ReportVoipArchiveHelper.initAsync(defaultStub, v2engine.VOICE_SAMPLERATE, TalkRoomManager.getInstance().getAudioParams());
+    }
+
+    @Override
+    public int getBaseFlags() {
+        int baseFlags = super.getBaseFlags();
+        // Static mode sets the top bit, so the returned int becomes negative.
+        return isStaticMode() ? baseFlags | 0x80000000 : baseFlags;
+    }
+
+    @Override
+    public boolean isEngineEnabled() {
+        return this.voipEngine.isEnabled();
+    }
+
+    @Override
+    public void setShareDocPage(int i) {
+        if (!isSelfInMeetingMembers()) {
+            Logger3.error("VoipSdkStub", "setShareDocPage: ", Integer.valueOf(i));
+            // The page is stored only when self is not among the meeting members.
+            this.talkState.shareDocPage = i;
+        }
+    }
+
+    public final void endCallOnTimeout(Object obj) {
+        Logger3.info("VoipSdkStub", "endCallInternal handlerWaitTimeOut():");
+        // The third argument is true only when type flag 33554432 is absent and state flag 1 is
+        // present.
+        endCallInternal(false, false, !BitFlags.hasFlag(getTypeFlags(), 33554432) && BitFlags.hasFlag(this.sharedDocState.stateFlags, 1), 7, 119);
+        // Clearing ready here is what lets shouldRecallConfirm get past its first check after a
+        // timeout.
+        this.callState.ready = false;
+    }
+
+    public final void shareMeetingToWx(Context context, boolean z) {
+        Logger3.error("VoipSdkStub", "shareMeetingToWx withInvite=", Boolean.valueOf(z));
+        MeetingShareUtil.shareToWx(context, getMeetingId(), getMeetingProviderType());
+    }
+
+    @Override
+    public void onRecvRemoteTouchEvent(TalkRoomMessage talkRoomMessage) {
+        dispatchTouch(TouchEventConverter.convert(talkRoomMessage));
+    }
+
+    @Override
+    public void onTPFEvent(String str, int i, int i2, int i3, Object obj) {
+        super.onTPFEvent(str, i, i2, i3, obj);
+        if ("weworklocal.login.event".equals(str)) {
+            // Only these login event codes end the call. The base class handles the event first.
+            if (1 == i || 2 == i || 3 == i || 7 == i || 8 == i || 10 == i || 9 == i || 23 == i) {
+                Logger3.info("VoipSdkStub", "endCallInternal onTPFEvent AccountEvent msgCode: ", Integer.valueOf(i));
+                endCallInternal(false, true, false, 1, 100);
+            }
+        } else if ("TOPIC_SHARE_DOC_SELECT".equals(str)) {
+            if (i == 1) {
+                ShareDocHelper.shareMsgItem((IMsgItem) obj, "VoipSdkStub", this);
+            } else {
+                ShareDocHelper.shareObject(obj, "VoipSdkStub", this);
+            }
+        }
+    }
+
+    @Override
+    public void outCall(final Activity activity, final long j, final int i, final boolean z, final List<Long> list) {
+        // tryOutCall runs here when checkPermissions returns true. The callback handles the
+        // granted and denied outcomes.
+        if (PermissionChecker.checkPermissions(activity, new PermissionChecker.PermissionCallback() {
+            @Override
+            public void call(boolean granted) {
+                if (granted) {
+                    VoipSdkStub.this.tryOutCall(activity, j, i, z, list, null);
+                } else {
+                    PermissionDialogs.showDenied(activity, WwUtil.getString(StringRes2.permissionTitle), WwUtil.getString(StringRes2.permissionDeniedMessage), WwUtil.getString(StringRes2.confirmButton), null);
+                }
+            }
+        })) {
+            tryOutCall(activity, j, i, z, list, null);
+        }
+    }
+
+    public final WwPvmerge.PVMergeMember inflatePstnMember(WwPvmerge.PVMergeMember pVMergeMember) {
+        if (pVMergeMember.vid != 0) {
+            return pVMergeMember;
+        }
+        try {
+            // A phone number that is null or not numeric throws NumberFormatException. That is
+            // swallowed and vid stays 0. The member is changed in place and the same object
+            // returned.
+            pVMergeMember.vid = Long.valueOf(pVMergeMember.phonenum);
+            Logger3.error("VoipSdkStub", "infaltePstnMember converted vid:", Long.valueOf(pVMergeMember.vid), " pstn phone:", pVMergeMember.phonenum);
+        } catch (Exception e) {
+        }
+        return pVMergeMember;
+    }
+
+    public final void shareToWx2(Context context) {
+        // The invite URL is read right after the request. When it is empty, a toast is shown and
+        // nothing is shared.
+        this.voipEngine.requestInviteUrl();
+        String inviteUrl = this.voipEngine.getInviteUrl();
+        if (StringUtils3.isEmpty(inviteUrl)) {
+            Logger3.error("VoipSdkStub", "shareToWx() inviteUrl is null!");
+            ToastUtil2.show("inviteUrl is null!", 3);
+            return;
+        }
+        startWxSdk(context, inviteUrl, WwUtil.formatText(context.getString(StringRes2.shareInviteTitle)), WwUtil.formatText(context.getString(StringRes2.shareInviteDesc)), null);
+    }
+
+    @Override
+    public void onSelfTalkReady() {
+        setTalkReady3(null, null, Boolean.TRUE);
+    }
+
+    @Override
+    public boolean isTencentMeetingData() {
+        return this.voipEngine.isTencentMeetingDataType();
+    }
+
+    @Override
+    public void shareMeeting(Context context, boolean z) {
+        if (isMultiTalkMode()) {
+            shareMeetingToWx(context, z);
+        } else {
+            shareToWx2(context);
+        }
+    }
+
+    public final void fillVideoLayoutInfo(HardwareMeeting.VoipMeetingInfo voipMeetingInfo) {
+        // If self is in the members or presenter mode is on, layout type 0 is sent with no member.
+        // With no layout info, type 1 is sent with the primary member.
+        if (isSelfInMeetingMembers() || isPresenterMode()) {
+            HardwareMeeting.VideoLayoutInfo videoLayoutInfo = new HardwareMeeting.VideoLayoutInfo();
+            voipMeetingInfo.videoLayoutInfo = videoLayoutInfo;
+            videoLayoutInfo.videoLayoutType = 0;
+            return;
+        }
+        voipMeetingInfo.videoLayoutInfo = new HardwareMeeting.VideoLayoutInfo();
+        if (this.roomState.layoutState.videoLayoutInfo == null) {
+            voipMeetingInfo.videoLayoutInfo.videoLayoutType = 1;
+            MemberRef primaryMember = getPrimaryMember();
+            if (primaryMember != null) {
+                voipMeetingInfo.videoLayoutInfo.meetingShowMember = MessageNano.toByteArray(primaryMember.memberInfo);
+                return;
+            }
+            return;
+        }
+        voipMeetingInfo.videoLayoutInfo.videoLayoutType = this.roomState.layoutState.videoLayoutInfo.videoLayoutType;
+        MemberRef selfRef = getSelfRef();
+        // The layout's own show member is reused only when self is active and visible. Otherwise
+        // it is the primary member, or null if there is none.
+        if (selfRef == null || !selfRef.active || !selfRef.visible) {
+            MemberRef primaryMember2 = getPrimaryMember();
+            if (primaryMember2 != null) {
+                voipMeetingInfo.videoLayoutInfo.meetingShowMember = MessageNano.toByteArray(primaryMember2.memberInfo);
+            } else {
+                voipMeetingInfo.videoLayoutInfo.meetingShowMember = null;
+            }
+        } else {
+            voipMeetingInfo.videoLayoutInfo.meetingShowMember = this.roomState.layoutState.videoLayoutInfo.meetingShowMember;
+        }
+    }
+
+    public final boolean isMeetingTypeV2() {
+        if (isMultiTalkMode()) {
+            return true;
+        }
+        return false;
+    }
+
+    @Override
+    public void onAudioStatChange(int i) {
+        Logger3.error("VoipSdkStub", "onAudioStatChange:", Integer.valueOf(i));
+        // Only audio state 2 is handled, and only when handleAudioInterrupt is set. Ending the
+        // call is checked before declining, so the end-call flags take precedence.
+        if (i == 2 && this.sharedDocState.handleAudioInterrupt) {
+            int callFlags = getCallFlags();
+            if (BitFlags.hasFlag(callFlags, 83886088)) {
+                endCallByUser();
+            } else if (BitFlags.hasFlag(callFlags, 33554432) && !BitFlags.hasFlag(callFlags, 68157448)) {
+                answerCall(false);
+            }
+        }
+    }
+
+    @Override
+    public boolean shouldRecallConfirm() {
+        Logger3.error("VoipSdkStub", "shouldRecallConfirm ignoreCheckShouldRecallConfirm=", Boolean.valueOf(this.callState.ready),
+                " isMultiTalk=", Boolean.valueOf(this.callState.exited), " diff size=", Integer.valueOf(this.callState.invitedIds.size()),
+                Integer.valueOf(this.callState.addedVids.size()));
+        if (this.callState.ready || !this.callState.exited) {
+            return false;
+        }
+        if (this.callState.addedVids.size() != this.callState.invitedIds.size()) {
+            return false;
+        }
+        if (BitFlags.hasFlag(this.sharedDocState.stateFlags, 8)) {
+            return false;
+        }
+        if (BitFlags.hasFlag(this.sharedDocState.stateFlags, 16384)) {
+            return false;
+        }
+        Logger3.error("VoipSdkStub", "shouldRecallConfirm true, initVids=", this.callState.invitedIds.toString(), " updateVids=", this.callState.addedVids);
+        return true;
+    }
+
+    public final void fillControlApplyMsgs(HardwareMeeting.VoipMeetingInfo voipMeetingInfo) {
+        // The array is sized from the map and filled in its iteration order, so the map must not
+        // change during the fill.
+        VoipConference.PVControlApplyMsg[] pVControlApplyMsgArr = new VoipConference.PVControlApplyMsg[this.uiState.applyMembers.size()];
+        int i = 0;
+        for (ApplyMember applyMember : this.uiState.applyMembers.values()) {
+            pVControlApplyMsgArr[i] = applyMember.getApplyMsg();
+            i++;
+        }
+        voipMeetingInfo.pVControlApplyMsgList = pVControlApplyMsgArr;
+    }
+
+    public final void showVoipMissCallNotification2(long j, String str, long j2) {
+        ConversationItem2 conversationItemByRemoteId = ConversationManager2.getInstance().getConversationItemByRemoteId(j);
+        long id = conversationItemByRemoteId == null ? 0 : conversationItemByRemoteId.getId();
+        Logger3.info("VoipSdkStub", "showVoipMissCallNotification():", Long.valueOf(j), Long.valueOf(id));
+        // With no conversation for the remote id, id is 0 and no notification is shown.
+        if (id <= 0) {
+            return;
+        }
+        Intent intent = id > 0 ? MessageManager.getInstance().getStartIntent_MessageListActivity(id) : ActivityLaunchArgs.getMainIntent(false, false);
+        String appName = VoipInjector.getVoipInterface().getAppName();
+        int icon = DrawableRes.notificationIcon;
+        ConversationManager2.getInstance().showMessageNotifation(intent, appName, str, str, null, j2, icon, id, false, false);
+    }
+
+    @Override
+    public void onMemberChange(MeetingInfo2 meetingInfo2) {
+        List<CallMember> list;
+        if (meetingInfo2 == null) {
+            list = null;
+        } else {
+            list = meetingInfo2.getMembers();
+        }
+        // A null meeting gives a null list. adjustWxVoipAudio does nothing for it. More than two
+        // members changes the invite type instead.
+        if (list == null || list.size() <= 2) {
+            adjustWxVoipAudio(list);
+        } else {
+            changeInviteType();
+        }
+        updateGroupInfo(meetingInfo2);
+        notifyPendingCallbacks();
+        if (this.roomState.refreshEngineOnMemberChange) {
+            this.voipEngine.refreshAudio(true, false);
+        }
+        if (shouldHideMeetingUi()) {
+            // The end-call third argument is false only when flag 33554432 is set and 67108868 is
+            // not.
+            boolean z = BitFlags.hasFlag(getCallFlags(), 33554432) && !BitFlags.hasFlag(getCallFlags(), 67108868);
+            Logger3.error("VoipSdkStub", "endCallInternal onMemberChange");
+            endCallInternal(false, false, !z, 1, 100);
+        } else {
+            dispatchEvent2(VoipEvent.STATE_MEMBER_CHANGE);
+        }
+        // Hardware status is reported last, even after the call was ended above.
+        notifyHardwareMeetingStatus(0);
+    }
+
+    public static final boolean debugEnabled = !AppConfig.isRelease;
+
+    public static final int PRIMARY_RES_ID = ResourceIds4.PRIMARY;
+
+    public static final int SECONDARY_RES_ID = ResourceIds4.SECONDARY;
+
+    public static final int TERTIARY_RES_ID = ResourceIds4.TERTIARY;
+
+    public static final int BASE_RES_ID = ResourceIds4.BASE;
+
+    public final void startWxSdk(Context context, String title, String summary, String link, Bitmap bitmap) {
+        if (WXSDKEngine.getInstance().isAvailable()) {
+            WXSDKEngine.getInstance().sendWebPage(title, summary, link, bitmap == null ? getDefaultBitmap() : bitmap, false, null);
+        } else {
+            WXSDKEngine.getInstance().handleUnavailable(context);
+        }
+    }
+
+    public final void updateInviteInfo3(long vid, WwPvmerge.PVMergeMemberList pVMergeMemberList) {
+        Logger3.info("VoipSdkStub", "updateInviteInfo():", Long.valueOf(vid), Boolean.valueOf(pVMergeMemberList == null));
+        if (vid == 0) {
+            return;
+        }
+        WwPvmerge.PVMergeMember pVMergeMember = this.uiState.memberMap.get(vid);
+        if (pVMergeMember != null) {
+            this.uiState.inviteMember = pVMergeMember;
+        } else {
+            Logger3.info("VoipSdkStub", "updateInviteInfo(): from enterprise memeber!");
+            if (pVMergeMemberList != null && pVMergeMemberList.memberList.length > 0) {
+                this.uiState.inviteMember = pVMergeMemberList.memberList[0];
+            }
+        }
+    }
+
+    @Override
+    public void onRecvMuteRemind() {
+        dispatchEvent2(VoipEvent.STATE_RECV_MUTE_REMIND);
+    }
+
+    @Override
+    public void onVoipEmpty() {
+    }
+
+    @Override
+    public void onEngineEvent(int eventType, int eventValue) {
+    }
+
+    @Override
+    public void onMemberEvent(long vid) {
+    }
+
+    @Override
+    public void dispatchEvent3(CallListener callListener) {
+        this.callInfo.add(callListener);
+    }
+
+    @Override
+    public boolean isCallActive() {
+        return this.voipEngine.isActive();
+    }
+
+    public final void inviteMember(WwPvmerge.PVMergeMemberList pVMergeMemberList, int inviteType, IPVMergeSdkAddMemberCallBack iPVMergeSdkAddMemberCallBack) {
+        PvMergeService pvMergeService = getPvMergeService();
+        if (pvMergeService == null) {
+            return;
+        }
+        pvMergeService.createPVMergeRoom(pVMergeMemberList, inviteType, 0, this.voipEngine.getSession(), this.roomState.pvMergeScene, iPVMergeSdkAddMemberCallBack);
+        Logger3.log("NETTASK_SEND", "inviteMemberNotify ", Integer.valueOf(inviteType), Integer.valueOf(pVMergeMemberList.memberList.length));
+    }
+
+    public final void syncMicState() {
+        if (!isMultiTalkMode()) {
+            return;
+        }
+        if (isEngineRunning()) {
+            return;
+        }
+        if (isUserMuted() && !super.isLocalMuted()) {
+            getVoipSdk().setMute(true);
+            ToastUtil2.showDebug("关闭麦克风");
+        } else if (!isUserMuted() && super.isLocalMuted()) {
+            getVoipSdk().setMute(false);
+            ToastUtil2.showDebug("开启麦克风");
+        }
+    }
+
+    @Override
+    public boolean canTransToPhone() {
+        if (this.disabledService || isMultiTalkType()) {
+            return false;
+        }
+        long otherMemberVid = getOtherMemberVid();
+        if (0 == otherMemberVid) {
+            return false;
+        }
+        if (this.allowTrans2Phone == null) {
+            UserManagerProvider.getUserManager().getUserByIdWithConversation(new long[]{otherMemberVid}, 0, otherMemberVid, new IGetUserByIdCallback() {
+                @Override
+                public void onResult(int errorCode, User[] users) {
+                    Logger3.log("VoipSdkStub", "checkAndCall onResult errorCode=", Integer.valueOf(errorCode), " users.len=", Integer.valueOf(users == null ? 0 : users.length));
+                    // Lookup errors or an empty result leave allowTrans2Phone null, so the next
+                    // call looks the user up again.
+                    if (errorCode != 0) {
+                        return;
+                    }
+                    if (users == null || users.length < 1) {
+                        return;
+                    }
+                    User user = users[0];
+                    // From here every early return leaves a cached false, not null, so a rejected
+                    // user is not looked up again.
+                    VoipSdkStub.this.allowTrans2Phone = false;
+                    try {
+                        if (errorCode != 0 || user == null) {
+                            return;
+                        }
+                        if (user.hasSaasUser() && !EnterpriseMgrProvider.getInstance().isSelfCorp(user.getSaasCorpId())) {
+                            return;
+                        }
+                        if (StringUtil.isEmpty(user.getMobilePhone()) && !user.isUserMobileFilterModeOn()) {
+                            return;
+                        }
+                        WeworkMember temp = ConversationManager2.getInstance().getTemp(user);
+                        if (temp.isRestricted()) {
+                            return;
+                        }
+                        // External members skip the hidden, masked and protected phone checks;
+                        // internal members need all three to pass.
+                        if (!temp.isExternal() && (temp.isPhoneHidden() || temp.isPhoneMasked() || VoipUtil.isPhoneProtected(user))) {
+                            return;
+                        }
+                        VoipSdkStub.this.allowTrans2Phone = true;
+                    } finally {
+                        Logger3.log("VoipSdkStub", "allowTrans2Phone init mAllowTrans2Phone=", VoipSdkStub.this.allowTrans2Phone);
+                    }
+                }
+            });
+        }
+        // TRUE.equals turns a still-null cache into false.
+        return Boolean.TRUE.equals(this.allowTrans2Phone);
+    }
+
+    @Override
+    public boolean startShareDoc(IMsgItem iMsgItem) {
+        if (iMsgItem == null) {
+            return false;
+        }
+        if (isSelfInMeetingMembers()) {
+            return false;
+        }
+        if (iMsgItem.isEncryptMessage()) {
+            this.shareDocCallback.onEvent(1002, null, null);
+            return false;
+        }
+        // 192 covers bits 64 and 128, the share and share-wait state bits.
+        boolean changeDoc = BitFlags.hasFlag(this.sharedDocState.stateFlags, 192);
+        Logger3.log("VoipSdkStub", "startShareDoc changeDoc:", Boolean.valueOf(changeDoc), this.talkState);
+        if (changeDoc) {
+            // Timestamp in seconds.
+            ShareDocReport.TRACKER.record(9, System.currentTimeMillis() / 1000);
+            ShareDocReport.stop(true, true);
+        }
+        this.sharedDocState.stateFlags = BitFlags.removeStateFlag(this.sharedDocState.stateFlags, 192, "FLAG_STATE_VOIP_SHARE_DOC|_WAIT", true);
+        this.talkState.clearSharedDoc();
+        this.meetingManager.reset();
+        TalkRoomService service = TalkRoomManager.getService();
+        ShareDocReport.setRoom(service.getGroupId(), service.getRoomId(), service.getRoomKey());
+        this.talkState.sharerVid = AccountManager.getSelfVid();
+        this.talkState.docName = iMsgItem.getNameWithoutExt();
+        this.talkState.docType = 1;
+        this.sharedDocState.stateFlags = BitFlags.addStateFlag(this.sharedDocState.stateFlags, 128, "FLAG_STATE_VOIP_SHARE_WAIT", true);
+        if (Config2.verbose) {
+            Logger3.debug("VoipSdkStub", "[Voip ShareDoc] [StartTransform]");
+        }
+        boolean started = ShareDocManager.getInstance().startTransform(iMsgItem, changeDoc);
+        // The scene change is announced only when the transform actually starts; the wait flag
+        // stays set either way.
+        if (started) {
+            dispatchEvent2(VoipEvent.STATE_SCENE_CHANGE_SHARE_DOC);
+        }
+        return started;
+    }
+
+    public boolean getSelfDocFlag() {
+        try {
+            return this.sharedDocState.docFlags.get(AccountManager.getSelfVid()).booleanValue();
+        } catch (Throwable ignored) {
+            return false;
+        }
+    }
+
+    public final boolean updateOtherMemberFailState(WwPvmerge.PVMergeMember pVMergeMember) {
+        if (pVMergeMember == null || 0 == pVMergeMember.vid) {
+            return true;
+        }
+        if (AccountManager.getSelfVid() == pVMergeMember.vid) {
+            return false;
+        }
+        int flags = BitFlags.addFlag(0, BitFlags.flagsForFailReason(pVMergeMember.failreason), pVMergeMember.vid, " member.failreason", true);
+        if (flags != 0) {
+            if (debugEnabled) {
+                Logger3.log("VoipSdkStub", "updateOtherMemberFailState vid=", Long.valueOf(pVMergeMember.vid), " reason=", Integer.valueOf(pVMergeMember.failreason));
+            }
+            // The exit bit 4 is added only when the fail reason maps to at least one flag.
+            flags = BitFlags.addFlag(flags, 4, pVMergeMember.vid, " FLAG_MEMBER_STATE_EXIT", false);
+        }
+        Integer num = this.sharedDocState.memberFlags.get(pVMergeMember.vid);
+        if (num != null) {
+            if (BitFlags.hasFlag(num, 2)) {
+                Logger3.log("VoipSdkStub", "updateOtherMemberFailState ignore added flag=", Integer.valueOf(flags), ", curr flag=", num);
+                return false;
+            }
+            flags = BitFlags.addFlag(flags, num.intValue(), pVMergeMember.vid, " merge lastFlag", false);
+        }
+        this.sharedDocState.memberFlags.put(pVMergeMember.vid, flags);
+        return true;
+    }
+
+    @Override
+    public void onContextChanged(Context context, boolean enabled) {
+        VoipInjector.getVoipInterface().prepareCall(context, isMultiTalkMode(), isVideoOn(),
+                (speakerOn, speakerOff) -> handleSpeakerState(enabled, speakerOn, speakerOff));
+    }
+
+    @Override
+    public boolean startSharePaint() {
+        this.sharedDocState.stateFlags = BitFlags.addStateFlag(this.sharedDocState.stateFlags, 256, "FLAG_STATE_VOIP_SHARE_PAINT_POD", true);
+        dispatchEvent2(VoipEvent.STATE_SCENE_CHANGE_SHARE_PAINT_PAD);
+        return true;
+    }
+
+    public final void addMembers(WwPvmerge.PVMergeMemberList pVMergeMemberList, WwPvmerge.MeetingWxId[] meetingWxIdArr, int addType, IPVMergeSdkAddMemberCallBack iPVMergeSdkAddMemberCallBack) {
+        PvMergeService pvMergeService = getPvMergeService();
+        if (pvMergeService != null) {
+            if (isMultiTalkMode()) {
+                // A null list in multi-talk mode sends nothing but is still logged with a count of
+                // 0.
+                if (pVMergeMemberList != null) {
+                    LinkedList<WwPvmerge.PVMergeMember> memberQueue;
+                    if (pVMergeMemberList.memberList == null) {
+                        memberQueue = new LinkedList<>();
+                    } else {
+                        memberQueue = new LinkedList<>(Arrays.asList(pVMergeMemberList.memberList));
+                    }
+                    LinkedList<WwPvmerge.MeetingWxId> wxIdQueue;
+                    if (meetingWxIdArr == null) {
+                        wxIdQueue = new LinkedList<>();
+                    } else {
+                        wxIdQueue = new LinkedList<>(Arrays.asList(meetingWxIdArr));
+                    }
+                    // Weixin members are moved from the member list to the Weixin id list
+                    if (pVMergeMemberList.memberList != null) {
+                        for (WwPvmerge.PVMergeMember pVMergeMember : pVMergeMemberList.memberList) {
+                            if (MeetingUtil.isWeixinVid(pVMergeMember.vid)) {
+                                // The remaining members keep their original order.
+                                memberQueue.remove(pVMergeMember);
+                                WwPvmerge.MeetingWxId meetingWxId = new WwPvmerge.MeetingWxId();
+                                meetingWxId.xid = pVMergeMember.vid;
+                                wxIdQueue.add(meetingWxId);
+                            }
+                        }
+                    }
+                    pvMergeService.addVoipMeetingMember(this.voipEngine.isMeetingTencentCloudImpl(),
+                            memberQueue.toArray(new WwPvmerge.PVMergeMember[memberQueue.size()]),
+                            wxIdQueue.toArray(new WwPvmerge.MeetingWxId[wxIdQueue.size()]), this.roomState.meetingScene,
+                            new ICommonPbDataCallback() {
+                        @Override
+                        public void onResult(int errCode, String errMsg, byte[] data) {
+                            try {
+                                Logger3.info("VoipSdkStub", "addMemberNotify errCode: ", Integer.valueOf(errCode), " errMsg: ", errMsg, " data size: ", Integer.valueOf(WwUtil.getLength(data)));
+                                ToastUtil2.showDebug("addVoipMeetingMember errorCode " + errCode);
+                                WwPvmerge.PVMergeMemberList failList = new WwPvmerge.PVMergeMemberList();
+                                // If the response cannot be parsed, the failure list stays empty
+                                // and the callback still runs.
+                                try {
+                                    WwPvmerge.VoipMeetingAddMemberRsp parseFrom = WwPvmerge.VoipMeetingAddMemberRsp.parseFrom(data);
+                                    if (parseFrom != null) {
+                                        failList.memberList = parseFrom.failMembers;
+                                    }
+                                } catch (Throwable ignored) {
+                                }
+                                // Success is defined only by errCode 0; the failed members are
+                                // re-encoded for the caller.
+                                iPVMergeSdkAddMemberCallBack.onResult(errCode == 0, errCode, MessageNano.toByteArray(failList));
+                            } catch (Throwable e) {
+                                Logger3.log("VoipSdkStub", "addMemberNotify ", e);
+                            }
+                        }
+                    });
+                }
+            } else {
+                pvMergeService.addPVMergeRoom(pVMergeMemberList, addType, this.voipEngine.getSession(), iPVMergeSdkAddMemberCallBack);
+            }
+            Object[] objArr = new Object[3];
+            objArr[0] = "addMemberNotify ";
+            objArr[1] = Integer.valueOf(addType);
+            objArr[2] = Integer.valueOf((pVMergeMemberList == null || pVMergeMemberList.memberList == null) ? 0 : pVMergeMemberList.memberList.length);
+            Logger3.log("NETTASK_SEND", objArr);
+        }
+    }
+
+    public boolean isEnterpriseRoom() {
+        return this.roomState.enterpriseRoom;
+    }
+
+    public final void updateOtherMemberState(long vid, CallMember callMember, boolean skipLastFlag) {
+        if (0 != vid && callMember != null) {
+            if (AccountManager.getSelfVid() == vid) {
+                return;
+            }
+            this.callState.addedVids.add(Long.valueOf(vid));
+            int flags = BitFlags.addFlag(0, BitFlags.flagsForStatus(callMember.status), vid, " member.status", true);
+            // Status 20 is the exit report: each matching reason set adds its own bit in the
+            // 256..32768 range.
+            if (20 == callMember.status) {
+                if (debugEnabled) {
+                    Logger3.log("VoipSdkStub", "updateOtherMemberState vid=", Long.valueOf(callMember.vid), " reason=", Integer.valueOf(callMember.reason));
+                }
+                if (BitFlags.REJECT_REASONS.contains(Integer.valueOf(callMember.reason))) {
+                    flags = BitFlags.addFlag(flags, 256, vid, " FLAG_MEMBER_STATE_EXIT_REJECT", false);
+                }
+                if (BitFlags.BUSY_REASONS.contains(Integer.valueOf(callMember.reason))) {
+                    flags = BitFlags.addFlag(flags, 512, vid, " FLAG_MEMBER_STATE_EXIT_BUSY", false);
+                }
+                if (BitFlags.TIMEOUT_REASONS.contains(Integer.valueOf(callMember.reason))) {
+                    flags = BitFlags.addFlag(flags, 1024, vid, " FLAG_MEMBER_STATE_EXIT_TIMEOUT", false);
+                }
+                if (BitFlags.OFFLINE_REASONS.contains(Integer.valueOf(callMember.reason))) {
+                    flags = BitFlags.addFlag(flags, 4096, vid, " FLAG_MEMBER_STATE_EXIT_OFFLINE", false);
+                }
+                if (BitFlags.OLD_VERSION_REASONS.contains(Integer.valueOf(callMember.reason))) {
+                    flags = BitFlags.addFlag(flags, 2048, vid, " MEMBER_STATE_EXIT_REASON_OLD_VERSION", false);
+                }
+                if (BitFlags.ROOM_CLOSE_REASONS.contains(Integer.valueOf(callMember.reason))) {
+                    flags = BitFlags.addFlag(flags, 16384, vid, " MEMBER_STATE_EXIT_REASON_ROOMCLOSE", false);
+                }
+                if (BitFlags.EXIT_ROOM_REASONS.contains(Integer.valueOf(callMember.reason))) {
+                    flags = BitFlags.addFlag(flags, 32768, vid, " MEMBER_STATE_EXIT_REASON_EXITROOM", false);
+                }
+                // 65280 is 0xFF00, covering bits 256 through 32768, so any exit-reason bit queues
+                // the vid in topicPendingVids.
+                if (BitFlags.hasFlag(flags, 65280)) {
+                    this.topicPendingVids.add(vid);
+                }
+            }
+            int merged;
+            Integer lastFlag;
+            if (!skipLastFlag && (lastFlag = this.sharedDocState.memberFlags.get(vid)) != null) {
+                // If the previous flags already carried an exit-reason bit, the vid is removed
+                // again, even when it was just added above.
+                if (BitFlags.hasFlag(lastFlag, 65280)) {
+                    this.topicPendingVids.remove(vid);
+                }
+                merged = BitFlags.addFlag(flags, lastFlag.intValue(), vid, " merge lastFlag", false);
+            } else {
+                merged = flags;
+            }
+            WwPvmerge.PVMergeMember member = callMember.toPVMergeMember();
+            if (member != null) {
+                // pvtype 2 marks a PSTN member (bit 16). The first time bit 16 appears, the merged
+                // history is dropped. Only the fresh flags are kept, plus 0x20 when the old flags
+                // had bit 2.
+                if (member.pvtype == 2) {
+                    if (!BitFlags.hasFlag(merged, 16)) {
+                        Logger3.info("VoipSdkStub", "updateOtherMemberState reset mergeFlag = flag: ", Long.valueOf(callMember.vid));
+                        if (!skipLastFlag && BitFlags.hasFlag(merged, 2)) {
+                            merged = flags | 0x20;
+                        } else {
+                            merged = flags;
+                        }
+                    }
+                    merged = BitFlags.addFlag(merged, 16, vid, " FLAG_MEMBER_STATE_PSTN", false);
+                } else {
+                    merged = BitFlags.removeFlag(merged, 16, vid, " FLAG_MEMBER_STATE_PSTN", false);
+                }
+            }
+            // Hold-on (bit 8) and audit beep (bit 524288, 0x80000) are both set or cleared on
+            // every report, so they always mirror the latest values.
+            if (1 == callMember.holdOn) {
+                merged = BitFlags.addFlag(merged, 8, vid, " FLAG_MEMBER_STATE_HOLD_ON", false);
+            } else {
+                merged = BitFlags.removeFlag(merged, 8, vid, " FLAG_MEMBER_STATE_HOLD_ON", false);
+            }
+            if (callMember.auditBeep) {
+                merged = BitFlags.addFlag(merged, 524288, vid, " FLAG_MEMBER_STATE_VOIP_AUDIT_BEEP", false);
+            } else {
+                merged = BitFlags.removeFlag(merged, 524288, vid, " FLAG_MEMBER_STATE_VOIP_AUDIT_BEEP", false);
+            }
+            boolean shareChanged;
+            // When the current doc sharer exits, the shared doc is torn down and bits 64|128 are
+            // cleared. The scene event is sent only after the new flags are stored, so listeners
+            // read the updated state.
+            if (this.talkState.sharerVid == vid && 20 == callMember.status) {
+                this.talkState.clearSharedDoc();
+                this.meetingManager.reset();
+                merged = BitFlags.removeFlag(merged, 192, vid, " FLAG_MEMBER_STATE_VOIP_SHARE_", true);
+                shareChanged = true;
+            } else {
+                shareChanged = false;
+            }
+            Logger3.info("VoipSdkStub", "updateOtherMemberState member.isHoldOn: ", Integer.valueOf(callMember.holdOn), Long.valueOf(callMember.vid), Long.toHexString(merged));
+            this.sharedDocState.memberFlags.put(vid, merged);
+            if (shareChanged) {
+                dispatchEvent2(VoipEvent.STATE_SCENE_CHANGE_SHARE_DOC);
+            }
+        }
+    }
+
+    @Override
+    public void onPreEngineClosed() {
+        dispatchEvent2(VoipEvent.STATE_ON_PRE_ENGINE_CLOSED);
+        this.sharedDocState.engineStates.clear();
+        Logger3.log("VoipSdkStub", "did clear onPreEngineClosed");
+    }
+
+    @Override
+    public void sendPvControl(int controlType, int subtype, int scene, int identity, ICommonStringIntCallback callback) {
+        try {
+            VoipConference.PVControlReq pVControlReq = new VoipConference.PVControlReq();
+            pVControlReq.controlType = controlType;
+            pVControlReq.controlVids = new long[]{AccountManager.getSelfVid()};
+            // String.getBytes() uses the platform default charset.
+            pVControlReq.groupid = TalkRoomManager.getService().getGroupId().getBytes();
+            pVControlReq.identity = identity;
+            pVControlReq.presenterVid = getHostVid();
+            pVControlReq.subtype = subtype;
+            pVControlReq.scene = scene;
+            applyControl(pVControlReq, callback);
+        } catch (Throwable ignored) {
+        }
+    }
+
+    @Override
+    public int getMeetingProviderType() {
+        try {
+            Logger3.info("VoipSdkStub", "getMeetingId ", this.sharedDocState.meetingInfo.meetingId);
+            return this.sharedDocState.meetingInfo.providerType;
+        } catch (Throwable ignored) {
+            return 0;
+        }
+    }
+
+    @Override
+    public void stopEngine() {
+        this.voipEngine.stop();
+    }
+
+    public void addVoipListener(IOnVoipEventLisnter iOnVoipEventLisnter) {
+        this.voipEventObservers.addObserver(iOnVoipEventLisnter);
+    }
+
+    public final boolean isSupportedType(int type) {
+        return ConferenceTypes.isSupported(type);
+    }
+
+    public final void filterWeixinUsers(WwPvmerge.PVMergeMemberList pVMergeMemberList) {
+        if (pVMergeMemberList != null && pVMergeMemberList.memberList != null) {
+            List<WwPvmerge.PVMergeMember> arrayList = new ArrayList<>();
+            for (WwPvmerge.PVMergeMember pVMergeMember : pVMergeMemberList.memberList) {
+                if (!BaseUser.isWeixinXidUser(pVMergeMember.vid)) {
+                    arrayList.add(pVMergeMember);
+                }
+            }
+            updateMembers(arrayList);
+        }
+    }
+
+    public static boolean isSpecialType(int type) {
+        return type == 5 || type == 6;
+    }
+
+    public final int convertNetLevel(int level) {
+        if (level != 4) {
+            return level != 5 ? 3 : 1;
+        }
+        return 2;
+    }
+
+    public class NewAddCallback implements IPVMergeSdkAddMemberCallBack {
+        public final WwPvmerge.PVMergeMember[] members;
+
+        public NewAddCallback(WwPvmerge.PVMergeMember[] pVMergeMemberArr) {
+            this.members = pVMergeMemberArr;
+        }
+
+        /**
+         * On success the response bytes are relayed with the requested members. A failure with
+         * errCode 0 shows no toast.
+         */
+        @Override
+        public void onResult(boolean success, int errCode, byte[] data) {
+            Logger3.log("VoipSdkStub", "NETTASK_RECV", "NewAddCallback onResult: ", Boolean.valueOf(success), Integer.valueOf(errCode));
+            if (success) {
+                VoipSdkStub.relayMembersBytes(VoipSdkStub.this, data, false, this.members);
+            } else if (errCode != 0) {
+                ToastUtil2.show(StringRes2.ADD_MEMBER_FAILED);
+            }
         }
     }
 }

@@ -6,7 +6,7 @@ import com.tencent.qqmail.xmail.datasource.net.model.info.ReportFunc
 import com.tencent.qqmail.xmail.datasource.net.model.info.ReportItem
 import moai.oss.ReportType
 
-object XMailOssReporter : XMailBaseOssClient() {
+object XMailOssReporter : XMailBaseOssClient(), XMailReportOssClient {
     private const val TAG = "XMailOssClient"
 
     private val logPath = LogPathManager.getInstance().getLogPath()

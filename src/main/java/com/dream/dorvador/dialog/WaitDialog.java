@@ -16,7 +16,6 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.fragment.app.DialogFragment;
 
-import unnamed.FragmentManager2;
 import unnamed.OnShowCallback;
 import unnamed.ResLayout;
 import unnamed.ResStyle;
@@ -38,7 +37,7 @@ public class WaitDialog extends DialogFragment {
     }
 
     @Override
-    public void show(@NonNull FragmentManager2 fragmentManager, @Nullable String tag) {
+    public void show(@NonNull androidx.fragment.app.FragmentManager fragmentManager, @Nullable String tag) {
         handler = new Handler(Looper.getMainLooper());
         showTimeMillis = System.currentTimeMillis();
         super.show(fragmentManager, tag);

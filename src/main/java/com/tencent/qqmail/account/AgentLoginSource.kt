@@ -25,10 +25,10 @@ class AgentLoginSource(
     private val forceSend: Boolean,
     private val secondaryPassword: String,
     private val isAgent: Boolean,
-    private val inHost: HostInfo,
-    private val outHost: HostInfo,
-    private val clientInfo: String,
-    private val sessionInfo: String
+    private val inHost: HostInfo?,
+    private val outHost: HostInfo?,
+    private val clientInfo: String?,
+    private val sessionInfo: String?
 ) : EmitterSource<Any> {
 
     override fun subscribe(emitter: Emitter<Any>) {

@@ -3,15 +3,14 @@ package com.tencent.qqmail.account
 import com.tencent.qqmail.utilities.qmnetwork.QMNetworkError
 import com.tencent.qqmail.utilities.qmnetwork.QMNetworkRequest
 import com.tencent.qqmail.utilities.qmnetwork.QMNetworkResponse
-import unnamed.Emitter
-import unnamed.NetworkCallbacks
+import unnamed.QMNetworkCallbacks
+import unnamed.b7h
 
-class EnterTabReportErrorCallback(private val emitter: Emitter) : NetworkCallbacks.ErrorCallback {
-    /**
-     * Passes the network error on unchanged, even if null, then completes the emitter.
-     */
-    override fun run(request: QMNetworkRequest?, response: QMNetworkResponse?, e: QMNetworkError?) {
-        emitter.onError(e)
-        emitter.onComplete()
+class EnterTabReportErrorCallback(private val sub: b7h<Any>) : QMNetworkCallbacks.NetworkErrorCallback {
+    override fun run(request: QMNetworkRequest?, response: QMNetworkResponse?, error: QMNetworkError?) {
+        // Network failures end the subscriber with the error and then onComplete; nothing is
+        // emitted.
+        sub.onError(error)
+        sub.onComplete()
     }
 }

@@ -1,38 +1,28 @@
 package com.tencent.qqmail.account
 
-import android.util.Log
-import com.google.gson.reflect.TypeToken
-import com.tencent.qqmail.utilities.BaseResponse
-import com.tencent.qqmail.utilities.GsonUtil
-import com.tencent.qqmail.utilities.log.QMLog
+import com.alibaba.fastjson.JSON
 import com.tencent.qqmail.utilities.qmnetwork.QMCGIError
 import com.tencent.qqmail.utilities.qmnetwork.QMNetworkRequest
 import com.tencent.qqmail.utilities.qmnetwork.QMNetworkResponse
-import java.lang.reflect.Type
-import unnamed.Emitter
-import unnamed.NetworkCallbacks
+import unnamed.QMNetworkCallbacks
+import unnamed.b7h
 
-class EnterTabReportSuccessCallback(private val emitter: Emitter) :
-    NetworkCallbacks.SuccessCallback {
+class EnterTabReportSuccessCallback(private val sub: b7h<Any>) : QMNetworkCallbacks.NetworkSuccessCallback {
     override fun run(request: QMNetworkRequest?, response: QMNetworkResponse?) {
-        // The !! throws NullPointerException if the response is null.
-        val responseString = response!!.responseString
-        val baseResponse: BaseResponse<Any>? = try {
-            val type: Type = object : TypeToken<BaseResponse<Any>>() {}.type
-            GsonUtil.getGson().fromJson(responseString, type)
+        // A null response or malformed JSON gives -1, and a missing app_code reads as 0, which
+        // counts as success.
+        val code = try {
+            JSON.parseObject(response!!.responseString).getIntValue("app_code")
         } catch (e: Exception) {
-            QMLog.logThrowable(Log.ERROR, "GsonUtil", "fromJsonResponse error ", e)
-            null
+            -1
         }
-        val code = baseResponse?.app_code ?: -1
+        // Only 0 emits; other codes become QMCGIError with that code, and onComplete follows both.
         if (code == 0) {
-            emitter.onNext(code)
+            sub.onNext(code)
+            sub.onComplete()
         } else {
-            // Every failure, including a server app_code, is reported as -1, so the real code is
-            // lost.
-            emitter.onError(QMCGIError(-1))
+            sub.onError(QMCGIError(code))
+            sub.onComplete()
         }
-        // onComplete follows both onNext and onError.
-        emitter.onComplete()
     }
 }

@@ -22,9 +22,9 @@ class LoginTypeSource(
     private val loginFlag: Boolean,
     private val secondFlag: Boolean,
     private val loginType: Int,
-    private val inHost: HostInfo,
-    private val outHost: HostInfo,
-    private val clientInfo: String
+    private val inHost: HostInfo?,
+    private val outHost: HostInfo?,
+    private val clientInfo: String?
 ) : EmitterSource<Any> {
 
     override fun subscribe(emitter: Emitter<Any>) {

@@ -2,6 +2,7 @@ package com.tencent.qqmail.account
 
 import com.google.gson.reflect.TypeToken
 import com.tencent.qqmail.account.model.CommonReq
+import com.tencent.qqmail.account.model.MxAccountData
 import com.tencent.qqmail.utilities.BaseResponse
 import com.tencent.qqmail.utilities.GsonUtil
 import com.tencent.qqmail.utilities.log.QMLog
@@ -25,11 +26,11 @@ object TransferSyncInfoSource : EmitterSource<Any> {
             override fun run(request: QMNetworkRequest?, response: QMNetworkResponse) {
                 QMLog.log(4, "VidCgiManager", "checkAccountInfo success ")
 
-                var typedResponse: BaseResponse<LoginResultModel.TransferSyncInfo>?
+                var typedResponse: BaseResponse<MxAccountData>?
                 val responseText = response.responseString
                 typedResponse = try {
-                    val type = object : TypeToken<BaseResponse<LoginResultModel.TransferSyncInfo>>() {}.type
-                    GsonUtil.getGson().fromJson<Any>(responseText, type) as BaseResponse<LoginResultModel.TransferSyncInfo>?
+                    val type = object : TypeToken<BaseResponse<MxAccountData>>() {}.type
+                    GsonUtil.getGson().fromJson<Any>(responseText, type) as BaseResponse<MxAccountData>?
                 } catch (e: Exception) {
                     QMLog.logThrowable(6, "GsonUtil", "fromJsonResponse error ", e)
                     null
@@ -38,7 +39,7 @@ object TransferSyncInfoSource : EmitterSource<Any> {
                 // Only app code 0 with a non-null body counts as success. A parse failure is
                 // reported as QMCGIError(-1).
                 if (typedResponse != null && typedResponse.app_code == 0 && typedResponse.body != null) {
-                    val body: LoginResultModel.TransferSyncInfo = typedResponse.body!!
+                    val body: MxAccountData = typedResponse.body!!
                     emitter.onNext(body)
                 } else {
                     emitter.onError(QMCGIError(typedResponse?.app_code ?: -1))

@@ -57,7 +57,7 @@ object VidCgiManager {
     const val TAG = "VidCgiManager"
 
     fun reportEnterTab(): Observable2<Int> {
-        return Observable2.create(EnterTabSource)
+        return Observable2.create(EnterTabReportSource)
     }
 
     fun reportStatus(status: String): Observable2<Boolean> {
@@ -152,7 +152,7 @@ object VidCgiManager {
         // The constructor's argument order differs from this method's parameter order, and several
         // arguments share a type. Keep each argument in its slot when editing either side. a2
         // defaults to "", autoGetAuthCode and isStrongPswd to false.
-        val source = ExmailServerLoginSource(
+        val source = AgentLoginSource(
                 email,
                 account,
                 isTransfer,
@@ -175,7 +175,7 @@ object VidCgiManager {
                        hasUin: Boolean,
                        requestType: Int): Observable2<AgentLoginTypeCheckBodyData> {
         // Password comes first and email last here, unlike this method's signature.
-        val source = LoginTypeCheckSource(
+        val source = LoginTypeSource(
                 password,
                 isTransfer,
                 hasUin,
@@ -217,12 +217,12 @@ object VidCgiManager {
     }
 
     fun getQQMailAuthCode(accessToken: String): Observable2<Pair<Int, String>> {
-        return Observable2.create(QQMailAuthCodeSource(accessToken))
+        return Observable2.create(AuthCodeSource(accessToken))
     }
 
     fun getQQMailAuthCodeBySecondPwd(tmpticket: String, secondPwdMd5: String): Observable2<Pair<Int, String>> {
         // The source takes secondPwdMd5 before tmpticket, the reverse of this method's parameters.
-        return Observable2.create(QQMailAuthCodeBySecondPwdSource(secondPwdMd5, tmpticket))
+        return Observable2.create(SecondPwdAuthCodeSubscriber(secondPwdMd5, tmpticket))
     }
 
     fun checkAgentStatus(): Observable2<Boolean> {
@@ -234,7 +234,7 @@ object VidCgiManager {
     }
 
     fun msRefreshAccessCodeOld(refreshCode: String): Observable2<OAuthTokenResult> {
-        return Observable2.create(MsRefreshAccessCodeOldSource(refreshCode))
+        return Observable2.create(TokenRefreshSubscriber(refreshCode))
     }
 
     fun checkDomainStatus(isAllDomain: Boolean, domains: List<String>): Observable2<Boolean> {

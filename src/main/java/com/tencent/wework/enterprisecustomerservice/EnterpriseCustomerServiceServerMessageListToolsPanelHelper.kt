@@ -1,33 +1,1112 @@
 package com.tencent.wework.enterprisecustomerservice
 
-import android.graphics.BitmapFactory
+import android.graphics.Bitmap
+import android.text.TextUtils
+import android.view.View
 import com.google.protobuf.nano.MessageNano
 import com.tencent.wework.common.utils.FileUtil
+import com.tencent.wework.common.utils.WwUtil
 import com.tencent.wework.customerservice.api.CustomerTagItem
+import com.tencent.wework.enterprisecustomerservice.IEnterpriseCustomerServiceServerMessageListToolsPanelHelperDefine.CustomerInfo
 import com.tencent.wework.foundation.model.pb.LocalJNI
+import com.tencent.wework.foundation.model.pb.MiniCustomerService
+import com.tencent.wework.foundation.model.pb.WwConversation
+import com.tencent.wework.foundation.model.pb.WwCustomer
+import com.tencent.wework.foundation.model.pb.WwOpenapi
+import com.tencent.wework.login.api.UserInfo
+import com.tencent.wework.msg.api.ConversationID
+import com.tencent.weworklocal.foundation.logic.B2BService
+import com.tencent.weworklocal.foundation.logic.ContactService
+import com.tencent.weworklocal.foundation.logic.ConversationService
+import com.tencent.weworklocal.foundation.logic.CustomerServiceToolService
+import com.tencent.weworklocal.foundation.logic.MiniCustomerServiceService
+import com.tencent.weworklocal.foundation.logic.OpenApiService
+import com.tencent.weworklocal.foundation.model.Conversation
+import com.tencent.weworklocal.foundation.model.User
+import com.tencent.weworklocal.foundation.observer.IEnterpriseCustomerServiceObserver
+import unnamed.AccountApi
+import unnamed.AppDetailApi
+import unnamed.AppState
+import unnamed.BitmapUtil
+import com.tencent.wework.enterprisecustomerservice.CdnInfoCallback
+import unnamed.ContactApi
+import unnamed.ConversationApi
+import unnamed.CorpApi
+import unnamed.CustomerGroupTag
+import unnamed.CustomerInfoUpdateListener
+import unnamed.CustomerServiceToolApi
+import unnamed.DateUtil
+import unnamed.Drawables
+import unnamed.FileLog
+import unnamed.ImageUrlHelper
+import unnamed.LogUtil
+import unnamed.MiniAppInfoCallback
+import unnamed.StringUtil
+import unnamed.Strings
+import unnamed.TabListReadyCallback
+import unnamed.TextHelper
+import unnamed.ThreadUtil
+import unnamed.ToolsTabItem
+import unnamed.UrlFormatter
+import unnamed.UserSceneApi
+import unnamed.WxAppApi
+import com.tencent.wework.enterprisecustomerservice.XcxInfoCallback
+import java.util.concurrent.CountDownLatch
+import java.util.concurrent.TimeUnit
+import kotlin.coroutines.resume
+import kotlin.coroutines.suspendCoroutine
+import android.graphics.BitmapFactory
 import com.tencent.wework.foundation.model.pb.WwConversation.CDNDataInfo
 import com.tencent.wework.foundation.model.pb.WwConversation.CDNDataInfoList
-import com.tencent.wework.foundation.model.pb.WwCustomer
 import com.tencent.wework.foundation.model.pb.WwOpenapi.GetMiniAppAttrRsp
 import com.tencent.weworklocal.foundation.callback.ICommonCallback3
 import com.tencent.weworklocal.foundation.callback.ICommonPbParsedDataCallback
 import com.tencent.weworklocal.foundation.callback.ICommonResultDataCallback
 import kotlin.jvm.internal.Ref
-import java.util.concurrent.CountDownLatch
 import unnamed.ConversationInfoCallback
 import unnamed.CustomerTagCallback
 import unnamed.FileDownloadHelper
 import unnamed.Logger2
 import unnamed.Logger3
 import unnamed.MiniAppAttrCallback2
-import unnamed.MiniAppInfoCallback
 import unnamed.ResultCallback11
 import unnamed.StringUtil3
-import unnamed.ThreadUtil
+import com.tencent.weworklocal.foundation.callback.GetCorpAppGroupsCallbackForSaas
+import com.tencent.weworklocal.foundation.callback.ICommonPbDataCallback
+import com.tencent.weworklocal.foundation.callback.ICommonStringCallback
+import kotlin.coroutines.Continuation
+import unnamed.BytesUtil
+import unnamed.CustomerListCallback
+import unnamed.CustomerServiceProvider
+import unnamed.EnterpriseCustomerInfoDetailExtraParam
 
-class EnterpriseCustomerServiceServerMessageListToolsPanelHelper {
+class EnterpriseCustomerServiceServerMessageListToolsPanelHelper private constructor() {
+    private var selectedTab: ToolsTabItem? = null
+
+    private var customerServiceObserver: IEnterpriseCustomerServiceObserver? = null
+
+    private val tabs = mutableListOf<ToolsTabItem>()
+
+    private val userMap = mutableMapOf<Long, User>()
+    private val tagMap = mutableMapOf<Long, List<CustomerTagItem>>()
+
+    private val customerInfos = mutableListOf<CustomerInfo>()
+
+    /**
+     * Null is never visible. appId 10099 and 10103 are always visible. Any other app is visible
+     * unless controlOpenState is 1.
+     */
+    private fun isAppDetailVisible(detail: WwOpenapi.WSNewCorpAppDetail?): Boolean {
+        if (detail == null) return false
+
+        if (detail.appId == 10099L) return true
+        if (detail.appId == 10103L) return true
+        if (detail.controlOpenState != 1) return true
+
+        return false
+    }
+
+    fun setSelectedTab(tab: ToolsTabItem?) {
+        selectedTab = tab
+    }
+
+    fun setSnapshot(view: View?) {
+        // The previous bitmap is recycled first. snapshot lives in the companion, so every caller
+        // shares one bitmap.
+        clearSnapshot()
+        view?.isDrawingCacheEnabled = true
+        // The drawing cache bitmap belongs to the view and is destroyed once the cache is
+        // disabled, so a copy is taken before the cache is disabled.
+        snapshot = view?.drawingCache
+        if (snapshot != null && !snapshot!!.isRecycled) {
+            snapshot = BitmapUtil.createBitmap(
+                view?.drawingCache,
+                0,
+                0,
+                snapshot?.width ?: 0,
+                snapshot?.height ?: 0
+            )
+        }
+        view?.isDrawingCacheEnabled = false
+        LogUtil.d("EnterpriseCustomerServiceServerMessageListToolsPanelHelper", "setSnapshot mSnapshot size", snapshot?.byteCount)
+    }
+
+    private fun getContactSceneText(type: Int, content: String?): String {
+        // A non-blank server name wins over the scene code. Scene 0 gives an empty string, and
+        // unknown codes map to the "other" text.
+        if (!content.isNullOrBlank()) {
+            return content
+        }
+        return when (type) {
+            0 -> ""
+            1 -> WwUtil.getString(Strings.contact_scene_applying)
+            2 -> WwUtil.getString(Strings.contact_scene_end)
+            3 -> WwUtil.getString(Strings.contact_scene_investigate)
+            4 -> WwUtil.getString(Strings.contact_scene_quality_testing)
+            5 -> WwUtil.getString(Strings.contact_scene_quality_testing_end)
+            6 -> WwUtil.getString(Strings.contact_scene_returned_to_alloc)
+            7 -> WwUtil.getString(Strings.contact_scene_other)
+            8 -> WwUtil.getString(Strings.contact_scene_returned_to_quality_testing)
+            9 -> WwUtil.getString(Strings.contact_scene_waiting_to_allocate)
+            else -> WwUtil.getString(Strings.contact_scene_other)
+        }
+    }
+
+    private fun buildCustomerInfoList(
+        userId: Long,
+        userCorpCustTag: CustomerGroupTag?
+    ): List<CustomerInfo> {
+        val list = mutableListOf<CustomerInfo>()
+        // Only users stored by getCustomerInfoList have rows. An unknown id returns an empty list.
+        val user = userMap[userId] ?: return list.filterNotNull()
+
+        val newUser = ContactService.getService()?.RefreshExtraUserInfo(user)
+
+        //先放昵称
+        val nickNameInfo = CustomerInfo()
+        nickNameInfo.setViewType(CustomerInfo.ViewType.HEADER.ordinal)
+        nickNameInfo.setUser(newUser)
+        nickNameInfo.setTitle(ContactApi.get().getExternalContactDisplayName(UserInfo.getUserInfo(newUser)))
+        nickNameInfo.setDescription(ContactApi.get().getExternalContactDisplaySubName(UserInfo.getUserInfo(newUser)))
+        list.add(nickNameInfo)
+
+        //性别
+        if (newUser?.info?.gender != 0 && (ContactService.getService().IsContactAddedForSaas(userId) || (userCorpCustTag?.isGroupCustomer() == true))) {
+            val info = CustomerInfo()
+            info.setTitle(safeText(WwUtil.getString(Strings.customer_gender)))
+
+            when (newUser?.info?.gender) {
+                2 -> {
+                    info.setDescription(WwUtil.getString(Strings.gender_female))
+                }
+                1 -> {
+                    info.setDescription(WwUtil.getString(Strings.gender_male))
+                }
+                else -> {
+                }
+            }
+            list.add(info)
+        }
+
+        // 群客户
+        if (userCorpCustTag?.isGroupCustomer() == true) {
+            if (!userCorpCustTag.getGroupName().isBlank()) {
+                val nameInfo = CustomerInfo()
+                nameInfo.setTitle(WwUtil.getString(Strings.customer_group_name))
+                nameInfo.setDescription(userCorpCustTag.getGroupName())
+                list.add(nameInfo)
+            }
+
+            return list.filterNotNull()
+        }
+
+        // Weixin users show their company remark as the corp row. Other users get it from CorpApi
+        // further down.
+        if (newUser?.isWeixinXidUser == true) {
+            val extras = newUser.info?.extras
+            val ext = extras?.companyRemark
+            if ((ext?.isNotEmpty() == true)) {
+                val info = CustomerInfo()
+                info.setTitle(safeText(WwUtil.getString(Strings.customer_corp)))
+                val content = StringUtil.bytesToString(ext)
+                info.setDescription(content)
+                list.add(info)
+            }
+        }
+
+        //备注-手机号
+        newUser?.info?.extras?.remarkPhone?.let {
+            // Only the first phone row carries the title. Later rows get an empty title so they
+            // read as continuations.
+            var tmpI = 0
+            it.forEach { phoneInfo ->
+                val info = CustomerInfo()
+                if (tmpI > 0) {
+                    info.setTitle(safeText(""))
+                } else {
+                    info.setTitle(safeText(WwUtil.getString(Strings.customer_remark_phone)))
+                }
+                val content = StringUtil.bytesToString(phoneInfo?.phone)
+                info.setDescription(content)
+                list.add(info)
+                tmpI++
+            }
+        }
+
+        //备注名
+        val remark = ContactApi.get().getRemarkWithDefaultPicRemark(
+            (newUser?.info?.extras?.remarks ?: ""),
+            StringUtil.bytesToString(newUser?.info?.extras?.remarkUrl)
+        ) ?: ""
+        if (!remark.isBlank()) {
+            val info = CustomerInfo()
+            info.setTitle(safeText(WwUtil.getString(Strings.customer_remark)))
+            val content = remark
+            info.setDescription(content)
+            info.setImage(StringUtil.bytesToString(newUser?.info?.extras?.remarkUrl), 0)
+            // CONTENT is chosen only for a non-null blank url. A null imageUrl compares as not
+            // blank and picks IMAGE_REMARK_CONTENT.
+            info.setViewType(
+                if (info.imageUrl?.isBlank() == true)
+                    CustomerInfo.ViewType.CONTENT.ordinal
+                else
+                    CustomerInfo.ViewType.IMAGE_REMARK_CONTENT.ordinal
+            )
+            list.add(info)
+        }
+
+        //标签
+        val tags = tagMap[userId]
+        if (!tags.isNullOrEmpty()) {
+            val tagInfo = CustomerInfo()
+            tagInfo.addTagItems(tags)
+            tagInfo.setViewType(CustomerInfo.ViewType.LABLE_CONTENT.ordinal)
+            list.add(tagInfo)
+        }
+
+        //姓名
+        val corpId = AccountApi.get().corpId
+        val realName = ContactApi.get().getDisplayRealName(
+            newUser == null || corpId != newUser.corpId,
+            UserInfo.getTempUserInfo(
+                newUser
+            ),
+            0,
+            false
+        ) ?: ""
+        if (ContactApi.get().canShowRealName(newUser) && !realName.isBlank()) {
+            val realNameInfo = CustomerInfo()
+            realNameInfo.setTitle(safeText(WwUtil.getString(Strings.customer_real_name)))
+            realNameInfo.setDescription(realName)
+            realNameInfo.setTitleIcon(Drawables.icon_real_name_verified)
+            list.add(realNameInfo)
+        }
+
+        if ((newUser != null && !newUser.isWeixinXidUser)) {
+            //单位
+            val customCorpName = CorpApi.get().getCorpName(newUser.corpId)
+            if (!customCorpName.isNullOrBlank()) {
+                val corpInfo = CustomerInfo()
+                corpInfo.setTitle(safeText(WwUtil.getString(Strings.customer_corp)))
+                corpInfo.setDescription(customCorpName)
+                corpInfo.setTitleIcon(
+                    if (CorpApi.get().isOutUserCorpInfoVerifyed(newUser.corpId)) {
+                        Drawables.icon_corp_verified
+                    } else {
+                        0
+                    }
+                )
+                list.add(corpInfo)
+            }
+        }
+
+        //职务
+        val displayPosition =
+            UserInfo.getTempUserInfo(newUser)?.getDisplayPosition(-1L, false)
+        if (ContactApi.get().canShowJob(newUser) && !displayPosition.isNullOrBlank()) {
+            val info = CustomerInfo()
+            info.setTitle(safeText(WwUtil.getString(Strings.customer_job)))
+            info.setDescription(displayPosition)
+            list.add(info)
+        }
+
+        //手机
+        val mobile = UserInfo.getTempUserInfo(newUser).mMobile
+        if (ContactApi.get().canShowMobile(newUser) && !mobile.isNullOrBlank()) {
+            val info = CustomerInfo()
+            info.setTitle(safeText(WwUtil.getString(Strings.customer_mobile)))
+            info.setDescription(mobile)
+            list.add(info)
+        }
+
+        //邮箱
+        val email = UserInfo.getTempUserInfo(newUser)?.mEmail
+        if (ContactApi.get().canShowEmail(newUser) && !email.isNullOrBlank()) {
+            val emailInfo = CustomerInfo()
+            emailInfo.setTitle(safeText(WwUtil.getString(Strings.customer_email)))
+            emailInfo.setDescription(email)
+            emailInfo.setTitleIcon(
+                if (ContactApi.get().isVerifiedEmail(newUser, email)) {
+                    Drawables.icon_email_verified
+                } else {
+                    0
+                }
+            )
+            list.add(emailInfo)
+        }
+
+        //单位地址
+        val address = UserInfo.getTempUserInfo(newUser).mUser.userCorpAddress
+        if (ContactApi.get().canShowAddress(newUser) && !address.isNullOrBlank()) {
+            val addressInfo = CustomerInfo()
+            addressInfo.setViewType(CustomerInfo.ViewType.ADDRESS_CONTENT.ordinal)
+            addressInfo.setTitle(safeText(WwUtil.getString(Strings.customer_address)))
+            addressInfo.setDescription(address)
+            list.add(addressInfo)
+        }
+
+        //外部信息
+        ContactApi.get().getUserExternalInfo(newUser)?.forEach { info ->
+            val externalInfo = CustomerInfo()
+            externalInfo.setTitle(info.name ?: "")
+            externalInfo.setDescription(info.value ?: "")
+            externalInfo.setInfo(info)
+
+            // Entries whose name and value are both blank are skipped.
+            if (externalInfo.title.isBlank() && externalInfo.description.isBlank()) {
+                return@forEach
+            }
+
+            externalInfo.setViewType(
+                when (info.type) {
+                    113 -> CustomerInfo.ViewType.URL_CONTENT.ordinal
+                    114 -> CustomerInfo.ViewType.APP_CONTENT.ordinal
+                    else -> CustomerInfo.ViewType.CONTENT.ordinal
+                }
+            )
+            list.add(externalInfo)
+        }
+
+        // 添加时间
+        val customerAddTime = newUser?.info?.extras?.customerAddTime ?: 0
+        // The stored time is in seconds. It is widened to Long before the multiply because
+        // 1,700,000,000 × 1000 overflows Int.
+        if (customerAddTime > 0) {
+            val addInfo = CustomerInfo()
+            addInfo.setTitle(safeText(WwUtil.getString(Strings.customer_add_time)))
+            addInfo.setDescription(DateUtil.formatDate(customerAddTime.toLong() * 1000))
+            list.add(addInfo)
+        }
+
+        // 客户来源
+        val sourceInfo = CustomerInfo()
+        sourceInfo.setTitle(safeText(WwUtil.getString(Strings.customer_source)))
+        val weChat =
+            if (newUser?.isWeixinXidUser == true) {
+                WwUtil.getString(Strings.customer_source_wechat)
+            } else {
+                WwUtil.getString(Strings.customer_source_wework)
+            }
+        sourceInfo.setDescription(weChat)
+        list.add(sourceInfo)
+
+        val customerCardId = ""
+        if (customerCardId.isNotEmpty()) {
+            val infoCustomer = CustomerInfo()
+            infoCustomer.setTitle(safeText(WwUtil.getString(Strings.customer_card_id)))
+            infoCustomer.setDescription(customerCardId)
+            list.add(infoCustomer)
+        }
+
+        // filterNotNull returns a new list, so callers never hold the builder list.
+        return list.filterNotNull()
+    }
+
+    private fun buildNewTabList(conversationKey: LocalJNI.ConversationKey?, banner: ByteArray): List<ToolsTabItem> {
+        val ret = mutableListOf<ToolsTabItem>()
+        // Bad bytes yield an empty banner list, so the result is zero tabs rather than an
+        // exception.
+        val bannerList: WwCustomer.RightBannerList? = try {
+            WwCustomer.RightBannerList.parseFrom(banner)
+        } catch (e: Exception) {
+            LogUtil.d(
+                "EnterpriseCustomerServiceServerMessageListToolsPanelHelper",
+                "buildNewTabList",
+                e
+            )
+            WwCustomer.RightBannerList()
+        }
+        LogUtil.d(
+            "EnterpriseCustomerServiceServerMessageListToolsPanelHelper",
+            "buildNewTabList size",
+            bannerList?.infoList?.size
+        )
+        val list = (bannerList ?: WwCustomer.RightBannerList()).infoList
+        // 按会话类型过滤不可展示的工具项
+        list.filter { item ->
+            val show = when (item.itemType) {
+                7, 10 -> {
+                    if (conversationKey == null) {
+                        false
+                    } else if (conversationKey.remoteId >= 1 && conversationKey.type != 1) {
+                        false
+                    } else {
+                        true
+                    }
+                }
+                19 -> {
+                    if (conversationKey == null) {
+                        false
+                    } else {
+                        val info = ConversationApi.get().getConversationItem(conversationKey.type, conversationKey.remoteId, conversationKey.fwId)
+                        if (info != null) {
+                            CustomerServiceToolApi.get().isMsgPanelHasRedEnvelopeEntry(info)
+                        } else {
+                            false
+                        }
+                    }
+                }
+                22 -> {
+                    val info = conversationKey?.let {
+                        ConversationApi.get().getConversationItem(conversationKey.type, conversationKey.remoteId, conversationKey.fwId)
+                    }
+                    // 没有info先显示入口
+                    info?.let {
+                        info.isGroup() && info.isLinkedCustomerGroup()
+                    } ?: true
+                }
+                else -> {
+                    true
+                }
+            }
+            show
+        }.forEachIndexed { index, item ->
+            val tabItem = ToolsTabItem()
+            tabItem.setBannerItem(item)
+            // Server items with itemId 0 get a synthetic negative id from their position among the
+            // items that passed the filter, so they stay distinct within one build. Index 0 gives
+            // -10 and index 3 gives -13. getSelectedTab matches against these ids, so a shift in
+            // position changes which tab a stored id selects.
+            tabItem.setId(if (item.itemId == 0L) -index.toLong() - 10 else item.itemId)
+            tabItem.setTitle(item.itemName ?: "")
+            tabItem.setDescription(StringUtil.bytesToText(item.itemInfo))
+            tabItem.setImage(
+                getIconUrl(conversationKey, item),
+                CustomerServiceToolApi.get().bannerTypeToListDefaultImage(item.itemType)
+            )
+            tabItem.setActionType(item.itemType)
+            tabItem.setOrder(item.order)
+
+            // corpApp's appId wins. Otherwise the id comes from the action type mapping, and it
+            // may be zero or negative.
+            val appId = item.corpApp?.appId
+                ?: CustomerServiceToolApi.get().bannerTypeToBusinissIdOrAppId_CustomerServiceToolsPanelHelper(tabItem.actionType)
+            LogUtil.d(
+                "EnterpriseCustomerServiceServerMessageListToolsPanelHelper",
+                "buildTabList id",
+                tabItem.getId(),
+                "actionType",
+                tabItem.actionType,
+                "title",
+                tabItem.title,
+                "appId",
+                appId,
+                "order",
+                tabItem.order
+            )
+            //1.获取该应用信息从1saas
+            var dbAppDetail = AppDetailApi.get().getCachedOneSaasCorpAppDetail(appId)
+            // A cached 1saas detail is kept only when appId is positive and the detail passes
+            // isAppDetailVisible. A zero or negative appId always discards it.
+            if (dbAppDetail != null && !(appId > 0 && isAppDetailVisible(dbAppDetail))) {
+                dbAppDetail = null
+            }
+            if (dbAppDetail != null) {
+                tabItem.setAppDetail(dbAppDetail)
+                // The detail's icon is only a fallback for banners that gave no image url. Type 17
+                // keeps its type default image instead.
+                if (TextHelper.isEmpty(tabItem.imageUrl)) {
+                    if (item.itemType != 17) {
+                        tabItem.setImage(dbAppDetail.imgid?.let {
+                            ImageUrlHelper.getImageUrl(it)
+                        }, Drawables.icon_default_app)
+                    } else {
+                        tabItem.setImage("", CustomerServiceToolApi.get().bannerTypeToListDefaultImage(item.itemType))
+                    }
+                }
+            }
+            //2.按开放应用ID获取该应用信息
+            tabItem.setAppId(appId)
+            // A second lookup by open app id runs when the first lookup found nothing, or found a
+            // detail whose appId is 0.
+            if (dbAppDetail == null || dbAppDetail.appId == 0L) {
+                dbAppDetail = AppDetailApi.get().SyncGetCachedAppDetailByOpenAppID(appId)
+                if (dbAppDetail != null && !(appId > 0 && isAppDetailVisible(dbAppDetail))) {
+                    dbAppDetail = null
+                }
+                if (dbAppDetail != null) {
+                    tabItem.setAppDetail(dbAppDetail)
+                    // The detail's icon replaces the banner image when either the toolbar or the
+                    // list icon url is empty, even if the other one is set.
+                    if (item.toolbarIconUrl.isEmpty() || item.listIconUrl.isEmpty()) {
+                        tabItem.setImage(dbAppDetail.imgid?.let {
+                            ImageUrlHelper.getImageUrl(it)
+                        }, Drawables.icon_default_app)
+                    }
+                }
+            }
+            val corpAppHomeInfo = dbAppDetail?.homeInfo
+            val appName = dbAppDetail?.name
+            when (item.itemType) {
+                4 -> {
+                    if (dbAppDetail == null) {
+                        LogUtil.w(
+                            "EnterpriseCustomerServiceServerMessageListToolsPanelHelper",
+                            "buildNewTabList E_CORP_APP no app",
+                            appId,
+                            "title",
+                            tabItem.title
+                        )
+                        // Type 4 items are dropped when no visible app detail exists. A blank
+                        // banner title is replaced by the app name.
+                        return@forEachIndexed
+                    } else {
+                        tabItem.setTitle(if (tabItem.title?.isBlank() == true) StringUtil.bytesToString(appName) else tabItem.title)
+                    }
+                    if (WwUtil.isEmpty(corpAppHomeInfo)) {
+                        LogUtil.w(
+                            "EnterpriseCustomerServiceServerMessageListToolsPanelHelper",
+                            "buildNewTabList E_CORP_APP empty homeInfo, appId",
+                            dbAppDetail.id
+                        )
+                    } else {
+                        tabItem.setDescription(StringUtil.bytesToString(corpAppHomeInfo))
+                    }
+                }
+                6 -> {
+                    // Type 6 items need an app entry. When appId is positive they also need a
+                    // visible detail.
+                    if (
+                        (appId > 0 && dbAppDetail == null)
+                        || item.app == null
+                    ) {
+                        LogUtil.w(
+                            "EnterpriseCustomerServiceServerMessageListToolsPanelHelper",
+                            "buildNewTabList E_WE_APP no app",
+                            appId,
+                            "title",
+                            tabItem.title
+                        )
+                        return@forEachIndexed
+                    } else {
+                        tabItem.setTitle(if (tabItem.title?.isBlank() == true) StringUtil.bytesToString(appName) else tabItem.title)
+                    }
+                    item.app?.let { app ->
+                        tabItem.setWeAppId(app.appId)
+                        tabItem.setWeAppName(app.name)
+                        tabItem.setWeAppPagePath(app.pagePath)
+                        tabItem.setWeAppUserName(app.username)
+                    }
+                }
+                else -> {
+                    if (tabItem.description.isNotEmpty()) {
+                        var url = tabItem.description?.toString() ?: ""
+                        val webUrl = UrlFormatter.newFormatter(url)
+                        // A description with no host is completed into a full web url before it is
+                        // stored back.
+                        if (webUrl.host.isEmpty()) {
+                            url = UrlFormatter.complementWebUrl(url)
+                        }
+                        tabItem.setDescription(url)
+                        // Items with a positive appId and no visible detail are dropped, except
+                        // types 2 and 3, which are kept without one.
+                        if (appId > 0 && item.itemType != 2
+                                && item.itemType != 3
+                                && dbAppDetail == null) {
+                            LogUtil.d(
+                                "EnterpriseCustomerServiceServerMessageListToolsPanelHelper",
+                                "buildNewTabList invisible appId",
+                                appId, tabItem
+                            )
+                            return@forEachIndexed
+                        }
+                    } else {
+                        // Type 1 items with no url are dropped. Other types with no url are
+                        // dropped only when their mapped id is positive and that app is not
+                        // visible.
+                        if (item.itemType == 1) {
+                            LogUtil.w("EnterpriseCustomerServiceServerMessageListToolsPanelHelper", "buildNewTabList E_WEB_TYPE empty url, item", tabItem)
+                            return@forEachIndexed
+                        }
+                        val businessOrAppId = CustomerServiceToolApi.get().bannerTypeToBusinissIdOrAppId_CustomerServiceToolsPanelHelper(tabItem.actionType)
+                        val bannerAppDetail = AppDetailApi.get().getVisibleCachedOneCorpAppDetail(businessOrAppId)
+                        if (businessOrAppId > 0
+                                && !isAppDetailVisible(bannerAppDetail)) {
+                            LogUtil.w("EnterpriseCustomerServiceServerMessageListToolsPanelHelper", "buildNewTabList empty app businessOrAppId", businessOrAppId, "item", tabItem)
+                            return@forEachIndexed
+                        }
+                    }
+                }
+            }
+
+            // Only items not already in the previous tabs are written to the file log, so
+            // unchanged rebuilds add no log lines.
+            if (!tabs.contains(tabItem)) {
+                FileLog.info(
+                    "EnterpriseCustomerServiceServerMessageListToolsPanelHelper",
+                    "buildTabList",
+                    tabItem
+                )
+            }
+            // Only conversation types null, 0 and 1 add the item. Items for any other type are
+            // built, then discarded.
+            when (conversationKey?.type) {
+                null, 0 -> {
+                    ret.add(tabItem)
+                }
+                1 -> {
+                    ret.add(tabItem)
+                }
+            }
+        }
+        LogUtil.d("EnterpriseCustomerServiceServerMessageListToolsPanelHelper", "buildNewTabList ret size", ret.size)
+        // The shared tabs list is replaced as a whole and returned. Later builds mutate the list
+        // held by earlier callers.
+        tabs.clear()
+        tabs.addAll(ret)
+        return tabs
+    }
+
+    fun clearSnapshot() {
+        LogUtil.w("EnterpriseCustomerServiceServerMessageListToolsPanelHelper", "clearSnapshot")
+        try {
+            if (snapshot != null) {
+                if (!snapshot!!.isRecycled) {
+                    snapshot!!.recycle()
+                }
+                snapshot = null
+            }
+        } catch (tr: Throwable) {
+            LogUtil.w("EnterpriseCustomerServiceServerMessageListToolsPanelHelper", "clearSnapshot Exception", tr)
+        }
+    }
+
+    private fun safeText(content: String?): String {
+        return content ?: ""
+    }
+
+    private fun getIconUrl(
+        currentConversationKey: LocalJNI.ConversationKey?,
+        item: WwCustomer.BannerItem?
+    ): String {
+        item ?: return ""
+
+        // A positive remoteId picks the toolbar icon. A null key or a non-positive remoteId picks
+        // the list icon.
+        return if (currentConversationKey?.remoteId != null && currentConversationKey.remoteId > 0) {
+            return item.toolbarIconUrl
+        } else {
+            return item.listIconUrl
+        }
+    }
+
+    fun getPersonalTabList(
+        conversationKey: LocalJNI.ConversationKey?,
+        tabBarReadyCallback: TabListReadyCallback?
+    ): List<ToolsTabItem> {
+        val tabList = mutableListOf<ToolsTabItem>()
+        if (AppState.isLoggedIn() && B2BService.getService() != null) {
+            tabList.addAll(
+                buildTabList(
+                    conversationKey,
+                    B2BService.getService().GetPersonalBannerList()
+                )
+            )
+        }
+
+        // Once a fetch has completed, the cached list is returned and the callback is posted
+        // rather than invoked inline.
+        if (sHasRequestPersonalTab) {
+            tabBarReadyCallback?.let {
+                ThreadUtil.postDelayed(Runnable { it.onSetTabList(tabList) }, 5L)
+            }
+        } else {
+            // The flag is set only when the response arrives, so calls made before then each start
+            // another fetch. The callback refills the list already returned to the caller.
+            B2BService.getService().FetchPersonalBannerList { data ->
+                sHasRequestPersonalTab = true
+                val newList = buildTabList(conversationKey, data ?: ByteArray(0))
+                tabList.clear()
+                tabList.addAll(newList)
+                tabBarReadyCallback?.onSetTabList(tabList)
+            }
+        }
+        return tabList
+    }
+
+    fun getCustomerInfoList(
+        user: User?,
+        updateListener: CustomerInfoUpdateListener?,
+        userCorpCustTag: CustomerGroupTag? = null
+    ): List<CustomerInfo> {
+        LogUtil.d("EnterpriseCustomerServiceServerMessageListToolsPanelHelper", "getCustomerInfoList userId", user?.remoteId)
+        val userId = user?.remoteId ?: 0L
+        // customerInfos is shared and cleared on each call. A null user returns it empty and
+        // triggers no request.
+        customerInfos.clear()
+        user?.apply {
+            userMap[userId] = user
+            customerInfos.addAll(buildCustomerInfoList(userId, userCorpCustTag))
+            UserInfo.requestUserInfo(
+                user,
+                { action, updatedUser ->
+                    if (updatedUser != null) {
+                        // A null updated user keeps the cached one, but the rows are rebuilt and
+                        // the listener is still notified.
+                        userMap[userId] = updatedUser
+                    }
+                    val list = buildCustomerInfoList(userId, userCorpCustTag)
+                    customerInfos.clear()
+                    customerInfos.addAll(list)
+                    updateListener?.onUpdate(action, updatedUser)
+                },
+                UserSceneApi.get().analysisSceneType(user)
+            )
+        }
+
+        // The returned list is refilled in place when the user info request completes.
+        return customerInfos
+    }
+
+    private fun addCustomerServiceObserver() {
+        // At most one observer is registered per instance, and only while logged in.
+        if (customerServiceObserver == null) {
+            if (AppState.isLoggedIn()) {
+                val observer = object : IEnterpriseCustomerServiceObserver {
+                    override fun hasUnhandleOnline() {
+                    }
+                }
+                customerServiceObserver = observer
+                CustomerServiceToolService.getService().addObserver(observer)
+            }
+        }
+    }
+
+    fun getKFTabList(
+        conversationKey: LocalJNI.ConversationKey?,
+        tabBarReadyCallback: TabListReadyCallback?
+    ): List<ToolsTabItem> {
+        val tabList = mutableListOf<ToolsTabItem>()
+        if (AppState.isLoggedIn() && CustomerServiceToolService.getService() != null) {
+            LogUtil.d("EnterpriseCustomerServiceServerMessageListToolsPanelHelper", "getKFTabList GetForeignerWorkBannerList sHasRequestTab", sHasRequestForeignerTab, "IS_NEW_VERSION", isNewVersion, "forceRequestKFTab", forceRequestKFTab)
+            val sub = if (isNewVersion) {
+                CustomerServiceToolService.getService().GetKFMergedPersonalRightBannerList()
+            } else {
+                CustomerServiceToolService.getService().GetForeignerWorkBannerList()
+            }
+            tabList.addAll(buildTabList(conversationKey, sub))
+            addCustomerServiceObserver()
+            if (sHasRequestForeignerTab) {
+                tabBarReadyCallback?.let {
+                    ThreadUtil.postDelayed(Runnable { it.onSetTabList(tabList) }, 5L)
+                }
+            } else {
+                val tempCallback: (ByteArray?) -> Unit = { data ->
+                    sHasRequestForeignerTab = true
+                    val newList = buildTabList(conversationKey, data ?: ByteArray(0))
+                    tabList.clear()
+                    tabList.addAll(newList)
+                    tabBarReadyCallback?.onSetTabList(tabList)
+                }
+                if (isNewVersion) {
+                    CustomerServiceToolService.getService().AsyncGetKFMergedPersonalRightBannerList(forceRequestKFTab) { data ->
+                        tempCallback(data)
+                    }
+                    // The force flag is consumed by the first async request. Later requests are
+                    // unforced until someone sets it again.
+                    forceRequestKFTab = false
+                } else {
+                    CustomerServiceToolService.getService().RequestForeignerWorkBannerList { data ->
+                        tempCallback(data)
+                    }
+                }
+            }
+        }
+        return tabList
+    }
+
+    fun getSelectedTab(conversation: Conversation?): ToolsTabItem? {
+        // An explicit selection wins. Otherwise the conversation's stored tab id is matched
+        // against the tabs from the last build.
+        return selectedTab ?: run {
+            tabs.forEach {
+                if (it.getId() == conversation?.info?.extras?.rightBannerSelectTabId) {
+                    return it
+                }
+            }
+            null
+        }
+    }
+
+    fun getStudentGroupTabBarPersonalTabList(
+        conversationKey: LocalJNI.ConversationKey?,
+        tabBarReadyCallback: TabListReadyCallback?
+    ): List<ToolsTabItem> {
+        val tabList = mutableListOf<ToolsTabItem>()
+        if (AppState.isLoggedIn() && CustomerServiceToolService.getService() != null) {
+            LogUtil.d("EnterpriseCustomerServiceServerMessageListToolsPanelHelper", "getStudentGroupTabBarPersonalTabList sHasRequestTab", sHasRequestStudentTab, "IS_NEW_VERSION", isNewVersion, "forceRequestStudentGroupTab", forceRequestStudentGroupTab)
+            if (AppState.isLoggedIn() && CustomerServiceToolService.getService() != null) {
+                tabList.addAll(buildTabList(conversationKey, CustomerServiceToolService.getService().GetStudentMergedPersonalRightBannerList()))
+            }
+
+            addCustomerServiceObserver()
+            if (sHasRequestStudentTab) {
+                tabBarReadyCallback?.let {
+                    ThreadUtil.postDelayed(Runnable { it.onSetTabList(tabList) }, 5L)
+                }
+            } else {
+                val tempCallback: (ByteArray?) -> Unit = { data ->
+                    sHasRequestStudentTab = true
+                    val newList = buildTabList(conversationKey, data ?: ByteArray(0))
+                    tabList.clear()
+                    tabList.addAll(newList)
+                    tabBarReadyCallback?.onSetTabList(tabList)
+                }
+                if (isNewVersion) {
+                    CustomerServiceToolService.getService().AsyncGetStudentMergedPersonalRightBannerList(forceRequestStudentGroupTab) { data ->
+                        tempCallback(data)
+                    }
+                    forceRequestStudentGroupTab = false
+                } else {
+                    CustomerServiceToolService.getService().RequestForeignerWorkBannerList { data ->
+                        tempCallback(data)
+                    }
+                }
+            }
+        }
+        return tabList
+    }
+
+    fun getTabList(
+        conversationKey: LocalJNI.ConversationKey?,
+        isNewConversation: Boolean,
+        tabBarReadyCallback: TabListReadyCallback?
+    ): List<ToolsTabItem> {
+        val tabList = mutableListOf<ToolsTabItem>()
+        if (AppState.isLoggedIn() && CustomerServiceToolService.getService() != null) {
+            LogUtil.d(
+                "EnterpriseCustomerServiceServerMessageListToolsPanelHelper",
+                "getTabList GetForeignerWorkBannerList sHasRequestTab", sHasRequestForeignerTab,
+                "conversatioKey", conversationKey,
+                "forceRequestTab", forceRequestTab
+            )
+
+            val item = ConversationApi.get().getConversationItem(ConversationID(conversationKey))
+            // When the conversation forces the toolbar, its own chat banners are used. A
+            // serialization exception yields an empty array rather than null, so it is parsed as
+            // no banners instead of falling back.
+            val sub: ByteArray = if (item?.isForceSupportToolBar() == true) {
+                val bytes: ByteArray? = try {
+                    MessageNano.toByteArray(
+                        CustomerServiceToolService.getService().getChatBannerList(item.getConversation()))
+                } catch (e: Exception) {
+                    ByteArray(0)
+                }
+                bytes ?: getMergedPersonalRightBannerList(isNewConversation)
+            } else {
+                getMergedPersonalRightBannerList(isNewConversation)
+            }
+
+            tabList.addAll(
+                buildTabList(
+                    conversationKey,
+                    sub
+                )
+            )
+
+            addCustomerServiceObserver()
+            if (sHasRequestForeignerTab) {
+                tabBarReadyCallback?.let {
+                    ThreadUtil.postDelayed(Runnable { it.onSetTabList(tabList) }, 5L)
+                }
+            } else {
+                val tempCallback: (ByteArray?) -> Unit = { data ->
+                    sHasRequestForeignerTab = true
+                    val newList = buildTabList(conversationKey, data ?: ByteArray(0))
+                    tabList.clear()
+                    tabList.addAll(newList)
+                    tabBarReadyCallback?.onSetTabList(tabList)
+                }
+                if (isNewVersion) {
+                    CustomerServiceToolService.getService().AsyncGetMergedPersonalRightBannerList(forceRequestTab) { data ->
+                        tempCallback(data ?: getMergedPersonalRightBannerList(isNewConversation))
+                    }
+                    forceRequestTab = false
+                } else {
+                    CustomerServiceToolService.getService().RequestForeignerWorkBannerList { data ->
+                        tempCallback(data)
+                    }
+                }
+            }
+        }
+        return tabList
+    }
+
+    suspend fun getContactScene(fwId: Long?, xid: Long?): String = suspendCoroutine { continuation ->
+        val service = MiniCustomerServiceService.getService()
+        service.FetchOpenIMKefuContactScene(
+            MiniCustomerService.GetWxKfSingleSessionReq().apply {
+                fwid = fwId ?: 0L
+                this.xid = xid ?: 0L
+            }
+        ) { errorCode, rsp ->
+            LogUtil.d("EnterpriseCustomerServiceServerMessageListToolsPanelHelper", "getContactScene fwid", fwId, "xid", xid, "errorCode", errorCode)
+            // A null response is treated as scene 0 with no name, which yields an empty string.
+            // The coroutine resumes once per callback invocation.
+            continuation.resume(getContactSceneText(rsp?.scene ?: 0, rsp?.sceneName))
+        }
+    }
+
+    private fun buildTabList(conversationKey: LocalJNI.ConversationKey?, banner: ByteArray): List<ToolsTabItem> {
+        return buildNewTabList(conversationKey, banner)
+    }
 
     companion object {
+        var forceRequestTab = true
+        private var forceRequestKFTab = true
+        private var forceRequestStudentGroupTab = true
+        /**
+         * Held across calls until clearSnapshot or the next setSnapshot recycles it.
+         */
+        private var snapshot: Bitmap? = null
+
+        /**
+         * Once set, later calls skip the network request and reuse the cached banner bytes.
+         */
+        var sHasRequestForeignerTab = false
+        var sHasRequestPersonalTab = false
+        var sHasRequestStudentTab = false
+
+        val isNewVersion: Boolean
+            get() = true
+
+        fun downloadCover(appId: String?, coverUrl: String?, timeoutSeconds: Int): String? {
+            if (coverUrl == null) {
+                return null
+            }
+            val filePath = WxAppApi.get().genMediaFilePath(appId, "share_" + System.currentTimeMillis())
+            return if (coverUrl.startsWith("file://")) {
+                coverUrl.substring(7)
+            } else if (coverUrl.toLowerCase().startsWith("http")) {
+                val latch = CountDownLatch(1)
+                // 最多等待 timeoutSeconds 秒
+                try {
+                    // Blocks the calling thread for up to timeoutSeconds, then returns the
+                    // generated path.
+                    latch.await(timeoutSeconds.toLong(), TimeUnit.SECONDS)
+                } catch (e: InterruptedException) {
+                    LogUtil.w("EnterpriseCustomerServiceServerMessageListToolsPanelHelper", e, "downloadCover")
+                }
+                filePath
+            } else if (!FileUtil.isFileExist(coverUrl)) {
+                null
+            } else {
+                coverUrl
+            }
+        }
+
+        fun getCdnInfoByMediaId(mediaIds: List<String?>?, callback: CdnInfoCallback?) {
+            // Requires login, a service and at least one id. Otherwise the callback gets -1 and
+            // null, posted later.
+            if (AppState.isLoggedIn() && ConversationService.getService() != null && mediaIds != null && mediaIds.isNotEmpty()) {
+                LogUtil.d("EnterpriseCustomerServiceServerMessageListToolsPanelHelper", "getCdnInfoByMediaId mediaIds", mediaIds)
+                ConversationService.getService().GetCDNInfoByMediaId(mediaIds.toTypedArray()) { errorCode, data ->
+                    callback?.onResult(errorCode, data)
+                }
+            } else if (callback != null) {
+                ThreadUtil.postDelayed(Runnable { callback.onResult(-1, null) }, 5L)
+            }
+        }
+
+        fun getInstance(): EnterpriseCustomerServiceServerMessageListToolsPanelHelper {
+            return Holder.instance
+        }
+
+        fun getItemByLocalId(appId: String, localId: String): String {
+            return WxAppApi.get().getItemByLocalId(appId, localId)
+        }
+
+        fun getMergedPersonalRightBannerList(isNewConversation: Boolean): ByteArray {
+            if (AppState.isLoggedIn()) {
+                CustomerServiceToolService.getService().GetMergedPersonalRightBannerList(isNewConversation)?.let {
+                    return it
+                }
+            }
+            return ByteArray(0)
+        }
+
+        fun getMiniAppInfo(appId: String?, mediaId: String?, localPath: String?, callback: MiniAppInfoCallback?) {
+            var xcxInfoReady = false
+            var xcxInfo: Any? = null
+            var cdnInfoReady = false
+            var cdnInfo: Any? = null
+            var resultCode = 0
+            // 小程序信息与封面信息都返回后再回调
+            val notifyIfReady: () -> Unit = {
+                if (xcxInfoReady && cdnInfoReady) {
+                    callback?.onResult(resultCode, xcxInfo, cdnInfo)
+                }
+            }
+            LogUtil.d("EnterpriseCustomerServiceServerMessageListToolsPanelHelper", "getMiniAppInfo")
+            getXCXInfo(appId, XcxInfoCallback { errorCode, info ->
+                xcxInfoReady = true
+                xcxInfo = info
+                if (errorCode != 0) {
+                    resultCode = errorCode
+                }
+                notifyIfReady()
+            })
+            // With a local path, the cover info comes from the upload branch and the media id
+            // lookup is never made.
+            if (!TextUtils.isEmpty(localPath)) {
+                val cdnInfoList = WwConversation.CDNDataInfoList()
+                ThreadUtil.runInBackground(Runnable {
+                    val ftnInfo = uploadToFtn(localPath)
+                    LogUtil.d("EnterpriseCustomerServiceServerMessageListToolsPanelHelper", "getMiniAppInfo uploadToFtn", appId, ftnInfo.first)
+                    cdnInfo = cdnInfoList
+                    cdnInfoReady = true
+                    notifyIfReady()
+                })
+                return
+            }
+            getCdnInfoByMediaId(arrayListOf(mediaId), CdnInfoCallback { errorCode, data ->
+                cdnInfoReady = true
+                cdnInfo = data
+                if (errorCode != 0) {
+                    resultCode = errorCode
+                }
+                notifyIfReady()
+            })
+        }
+
+        private fun getXCXInfo(appId: String?, callback: XcxInfoCallback) {
+            LogUtil.d("EnterpriseCustomerServiceServerMessageListToolsPanelHelper", "getXCXInfo appId", appId)
+            // A null or empty appId, or no login, reports -1 with null info instead of calling the
+            // service.
+            if (AppState.isLoggedIn() && OpenApiService.getService() != null && appId != null && appId.isNotEmpty()) {
+                OpenApiService.getService().GetXCXInfo(true, appId) { errorCode, info ->
+                    callback.onResult(errorCode, info)
+                }
+            } else {
+                ThreadUtil.postDelayed(Runnable { callback.onResult(-1, null) }, 5L)
+            }
+        }
+
+        /**
+         * Blocks up to 5 seconds for the IO thread. On timeout the empty triple is returned.
+         */
+        private fun uploadToFtn(filePath: String?): Triple<String, String, String> {
+            var result = Triple("", "", "")
+            val latch = CountDownLatch(1)
+            ThreadUtil.runOnIoThread(Runnable {
+                result = Triple(filePath ?: "", "", "")
+                latch.countDown()
+            })
+            try {
+                latch.await(5L, TimeUnit.SECONDS)
+            } catch (e: Throwable) {
+                LogUtil.w("EnterpriseCustomerServiceServerMessageListToolsPanelHelper", "uploadToFtn timeout? error: " + e.message)
+            }
+            return result
+        }
+
+        /**
+         * The instance is created on first access to Holder, so getInstance always returns one
+         * shared helper.
+         */
+        private object Holder {
+            val instance = EnterpriseCustomerServiceServerMessageListToolsPanelHelper()
+        }
 
         private class BuildCdnInfoRunnable(
             private val info: CDNDataInfoList,
@@ -368,6 +1447,307 @@ class EnterpriseCustomerServiceServerMessageListToolsPanelHelper {
                     ThreadUtil.postDelayed({ callback?.onResult(0, userMap) }, 5L)
                 }
             }
+        }
+    }
+
+    /**
+     * kefuId and contactId are accepted but not kept; only the continuation and helper are used.
+     */
+    class KefuContactSceneCallback(
+        val continuation: Continuation<String>,
+        val helper: EnterpriseCustomerServiceServerMessageListToolsPanelHelper,
+        kefuId: Long?,
+        contactId: Long?
+    ) : MiniCustomerServiceService.FetchOpenIMKefuContactSceneCallback {
+
+        override fun onResult(
+            errorCode: Int,
+            errMsg: String?,
+            resp: MiniCustomerService.GetWxKfSingleSessionRsp?
+        ) {
+            // A response counts only when errorCode is 0 and resp is non-null. Every other case
+            // resumes with a failure, so the suspended caller is always resumed exactly once per
+            // result.
+            if (errorCode == 0 && resp != null) {
+                // scene detail bytes fall back to an empty string when absent
+                val sceneDetail = resp.sceneDetail?.let { BytesUtil.bytesToString(it) } ?: ""
+                val sceneDescription = helper.buildSceneDescription(resp.scene, sceneDetail)
+                continuation.resumeWith(Result.success(sceneDescription))
+            } else {
+                continuation.resumeWith(Result.failure(RuntimeException()))
+            }
+        }
+    }
+
+    /**
+     * Adapts a plain three-argument function to ICommonPbDataCallback, passing all arguments
+     * through unchanged.
+     */
+    class PbDataCallbackAdapter(
+        val function: (Int, String?, ByteArray?) -> Unit
+    ) : ICommonPbDataCallback {
+        override fun onResult(errorCode: Int, errorMsg: String?, data: ByteArray?) {
+            function.invoke(errorCode, errorMsg, data)
+        }
+
+    }
+
+    class KFTabListTempCallback(
+        val helper: EnterpriseCustomerServiceServerMessageListToolsPanelHelper,
+        val ret: MutableList<Any>,
+        val conversationKey: LocalJNI.ConversationKey,
+        val callback: ResultCallback11?
+    ) : (Int, String?, ByteArray?) -> Unit {
+
+        override fun invoke(errorCode: Int, errorMsg: String?, data: ByteArray?) {
+            // On success the flag becomes the negation of isTabReady(), so a false isTabReady()
+            // sets it true; on any non-zero errorCode it keeps its current isTabListReady() value.
+            EnterpriseCustomerServiceServerMessageListToolsPanelHelper.setTabListReady(
+                if (errorCode == 0) !EnterpriseCustomerServiceServerMessageListToolsPanelHelper.isTabReady()
+                else EnterpriseCustomerServiceServerMessageListToolsPanelHelper.isTabListReady()
+            )
+            Logger2.log(
+                "EnterpriseCustomerServiceServerMessageListToolsPanelHelper",
+                "getKFTabList GetForeignerWorkBannerList errorCode",
+                errorCode,
+                "errorMsg",
+                errorMsg,
+                "data size",
+                data?.size ?: 0
+            )
+            // The app-groups request is always made, whatever the first errorCode was, and the
+            // first call's data, possibly null, rides along to be used when it answers.
+            OpenApiService.getService().GetCorpAppsGroupsForSaas(
+                KFTabListAppGroupsCallback(this, data)
+            )
+        }
+
+        class KFTabListAppGroupsCallback(
+            val tempCallback: KFTabListTempCallback,
+            val data: ByteArray?
+        ) : GetCorpAppGroupsCallbackForSaas {
+
+            override fun onResult(errorCode: Int, appDetailArray: ByteArray?) {
+                Logger2.log(
+                    "EnterpriseCustomerServiceServerMessageListToolsPanelHelper",
+                    "getKFTabList GetForeignerWorkBannerList GetCorpAppsGroups errorCode",
+                    errorCode,
+                    "appDetailArray size",
+                    appDetailArray?.size ?: 0
+                )
+                // The list is rebuilt from the first call's data, not from appDetailArray, which
+                // is only logged; it is rebuilt even when this errorCode is non-zero.
+                tempCallback.ret.clear()
+                // Clearing and refilling ret in place keeps the same list object, so anything
+                // already holding it sees the new tabs.
+                tempCallback.ret.addAll(
+                    tempCallback.helper.buildTabList(
+                        tempCallback.conversationKey,
+                        data
+                    )
+                )
+                // A result is posted only when a callback was supplied, after a 5 ms delay; the
+                // errorCode handed on is the app-groups one, not the first call's.
+                if (tempCallback.callback != null) {
+                    ThreadUtil.postDelayed(
+                        KFTabListResultRunnable(this, errorCode), 5L
+                    )
+                }
+            }
+
+        }
+
+    }
+
+    /**
+     * Always reports code 0 with the list, whatever error codes the requests returned.
+     */
+    class KFTabListRunnable(
+        val callback: ResultCallback11,
+        val list: List<*>
+    ) : Runnable {
+        override fun run() {
+            Logger2.log(
+                "EnterpriseCustomerServiceServerMessageListToolsPanelHelper",
+                "getKFTabList onResult OK"
+            )
+            callback.onResult(0, list)
+        }
+    }
+
+    class StudentGroupTempCallback(
+        val helper: EnterpriseCustomerServiceServerMessageListToolsPanelHelper,
+        val ret: MutableList<Any>,
+        val conversationKey: LocalJNI.ConversationKey,
+        val callback: ResultCallback11?
+    ) : (Int, String?, ByteArray?) -> Unit {
+
+        override fun invoke(errorCode: Int, errorMsg: String?, data: ByteArray?) {
+            // Same rule as the tab-list flag, but the failure branch keeps the student-tab flag's
+            // current value.
+            EnterpriseCustomerServiceServerMessageListToolsPanelHelper.setStudentTabReady(
+                if (errorCode == 0) !EnterpriseCustomerServiceServerMessageListToolsPanelHelper.isTabReady()
+                else EnterpriseCustomerServiceServerMessageListToolsPanelHelper.isStudentTabReady()
+            )
+            Logger2.log(
+                "EnterpriseCustomerServiceServerMessageListToolsPanelHelper",
+                "getStudentGroupTabBarPersonalTabList errorCode",
+                errorCode,
+                "errorMsg",
+                errorMsg,
+                "data size",
+                data?.size ?: 0
+            )
+            OpenApiService.getService().GetCorpAppsGroupsForSaas(
+                StudentGroupAppGroupsCallback(this, data)
+            )
+        }
+
+        class StudentGroupAppGroupsCallback(
+            val tempCallback: StudentGroupTempCallback,
+            val data: ByteArray?
+        ) : GetCorpAppGroupsCallbackForSaas {
+
+            override fun onResult(errorCode: Int, appDetailArray: ByteArray?) {
+                Logger2.log(
+                    "EnterpriseCustomerServiceServerMessageListToolsPanelHelper",
+                    "getStudentGroupTabBarPersonalTabList GetCorpAppsGroups errorCode",
+                    errorCode,
+                    "appDetailArray size",
+                    appDetailArray?.size ?: 0
+                )
+                tempCallback.ret.clear()
+                tempCallback.ret.addAll(
+                    tempCallback.helper.buildTabList(
+                        tempCallback.conversationKey,
+                        data
+                    )
+                )
+                if (tempCallback.callback != null) {
+                    ThreadUtil.postDelayed(
+                        StudentGroupResultRunnable(this, errorCode), 5L
+                    )
+                }
+            }
+
+        }
+
+    }
+
+    class StudentGroupTabListRunnable(
+        val callback: ResultCallback11,
+        val list: List<*>
+    ) : Runnable {
+        override fun run() {
+            Logger2.log(
+                "EnterpriseCustomerServiceServerMessageListToolsPanelHelper",
+                "getStudentGroupTabBarPersonalTabList onResult OK"
+            )
+            callback.onResult(0, list)
+        }
+    }
+
+    /**
+     * 获得聊天tab列表
+     */
+    class TabListTempCallback(
+        val helper: EnterpriseCustomerServiceServerMessageListToolsPanelHelper,
+        val ret: MutableList<Any>,
+        val conversationKey: LocalJNI.ConversationKey,
+        val callback: ResultCallback11?
+    ) : (Int, String?, ByteArray?) -> Unit {
+
+        override fun invoke(errorCode: Int, errorMsg: String?, data: ByteArray?) {
+            // Same readiness rule as the KF tab list: negate isTabReady() on success, keep the
+            // current value on failure.
+            EnterpriseCustomerServiceServerMessageListToolsPanelHelper.setTabListReady(
+                if (errorCode == 0) !EnterpriseCustomerServiceServerMessageListToolsPanelHelper.isTabReady()
+                else EnterpriseCustomerServiceServerMessageListToolsPanelHelper.isTabListReady()
+            )
+            Logger2.log(
+                "EnterpriseCustomerServiceServerMessageListToolsPanelHelper",
+                "getTabList GetForeignerWorkBannerList errorCode",
+                errorCode,
+                "errorMsg",
+                errorMsg,
+                "data size",
+                data?.size ?: 0
+            )
+            OpenApiService.getService().GetCorpAppsGroupsForSaas(
+                TabListAppGroupsCallback(this, data)
+            )
+        }
+
+        class TabListAppGroupsCallback(
+            val tempCallback: TabListTempCallback,
+            val data: ByteArray?
+        ) : GetCorpAppGroupsCallbackForSaas {
+
+            override fun onResult(errorCode: Int, appDetailArray: ByteArray?) {
+                Logger2.log(
+                    "EnterpriseCustomerServiceServerMessageListToolsPanelHelper",
+                    "getTabList GetForeignerWorkBannerList GetCorpAppsGroups errorCode",
+                    errorCode,
+                    "appDetailArray size",
+                    appDetailArray?.size ?: 0
+                )
+                tempCallback.ret.clear()
+                tempCallback.ret.addAll(
+                    tempCallback.helper.buildTabList(
+                        tempCallback.conversationKey,
+                        data
+                    )
+                )
+                if (tempCallback.callback != null) {
+                    ThreadUtil.postDelayed(
+                        TabListResultRunnable(this, errorCode), 5L
+                    )
+                }
+            }
+
+        }
+
+    }
+
+    class TabListRunnable(
+        val callback: ResultCallback11,
+        val list: List<*>
+    ) : Runnable {
+        override fun run() {
+            Logger2.log(
+                "EnterpriseCustomerServiceServerMessageListToolsPanelHelper",
+                "getTabList onResult OK"
+            )
+            callback.onResult(0, list)
+        }
+    }
+
+    /**
+     * Same pass-through as PbDataCallbackAdapter: the function gets errorCode, errorMsg and data
+     * as received.
+     */
+    class PbDataCallbackForwarder(
+        val function: (Int, String?, ByteArray?) -> Unit
+    ) : ICommonPbDataCallback {
+        override fun onResult(
+            errorCode: Int,
+            errorMsg: String?,
+            data: ByteArray?
+        ) {
+            function(errorCode, errorMsg, data)
+        }
+    }
+
+    /**
+     * The third argument is getFlagValue(flag), worked out again on each result rather than once
+     * at construction.
+     */
+    class StringCallbackAdapter(
+        val function: (Int, String?, Any?) -> Unit,
+        val flag: Boolean
+    ) : ICommonStringCallback {
+        override fun onResult(errorCode: Int, result: String?) {
+            function(errorCode, result, getFlagValue(flag))
         }
     }
 }

@@ -20,7 +20,7 @@ import com.tencent.wework.friends.api.FriendAddMenu3rdActivity_Params;
 import com.tencent.wework.friends.api.FriendSearchResultActivity_Param;
 import com.tencent.wework.friends.api.FriendsAddActivity_Params;
 import com.tencent.wework.friends.api.IFriends;
-import com.tencent.wework.friends.api.OutFriendListActivityKey$Params;
+import com.tencent.wework.friends.api.OutFriendListActivityKey;
 import com.tencent.wework.friends.api.WechatContactSendVerifyActivity_Params;
 import com.tencent.wework.friends.controller.CustomerTagContactsListActivity;
 import com.tencent.wework.friends.controller.FriendAddMenu3rdActivity;
@@ -316,7 +316,7 @@ public class FriendsApiImpl implements IFriends {
     }
 
     @Override
-    public Intent obtainIntent_OutFriendListActivity(Context context, OutFriendListActivityKey$Params params) {
+    public Intent obtainIntent_OutFriendListActivity(Context context, OutFriendListActivityKey.Params params) {
         return OutFriendListActivity.obtainIntent(context, params);
     }
 

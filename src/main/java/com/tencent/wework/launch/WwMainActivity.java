@@ -112,8 +112,7 @@ import unnamed.FeatureFlags4;
 import unnamed.FeatureSwitch;
 import unnamed.FontEngine;
 import unnamed.FragmentLayoutIds;
-import unnamed.FragmentManager2;
-import unnamed.FragmentTransaction;
+import androidx.fragment.app.FragmentTransaction;
 import unnamed.FriendsProvider;
 import unnamed.GlideImageLoader;
 import unnamed.ItemHolder;
@@ -161,7 +160,7 @@ import unnamed.WebNavigator;
  * string.
  */
 public class WwMainActivity extends SuperActivity implements SwitchTab.TabChangeListener,
-        TopBarView.OnButtonClickListener, Callbacks.CommonCallback, FragmentManager2.BackStackListener,
+        TopBarView.OnButtonClickListener, Callbacks.CommonCallback, androidx.fragment.app.FragmentManager.BackStackListener,
         HongbaoLauncherView.LauncherListener, MultiSelectCallback2, ContactPageHost, View.OnClickListener,
         MobileContactListener, EndEventCenter.Listener, AppItemListener, SwipeBackHost, SlideMenu.SlideMenuCallback {
     private static final long DEBUG_LOADING_WORKBENCH_DATE_DELAY = 5000L;
@@ -1224,7 +1223,7 @@ public class WwMainActivity extends SuperActivity implements SwitchTab.TabChange
     public final void removeTabFragments() {
         try {
             FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
-            FragmentManager2 supportFragmentManager = getSupportFragmentManager();
+            androidx.fragment.app.FragmentManager supportFragmentManager = getSupportFragmentManager();
             // Tags run from "0" to mBottomTabIndexMax (7), which includes "5", the splash tag.
             // LoginSplashFragment is a SuperFragment, so a splash still attached is removed as
             // well.
@@ -1306,7 +1305,7 @@ public class WwMainActivity extends SuperActivity implements SwitchTab.TabChange
      * its position in the current mMainTabList.
      */
     public final void restoreFragments() {
-        FragmentManager2 supportFragmentManager = getSupportFragmentManager();
+        androidx.fragment.app.FragmentManager supportFragmentManager = getSupportFragmentManager();
         for (int i = 0; i < mMainTabList.size(); i++) {
             Fragment fragment = supportFragmentManager.findFragmentByTag("" + String.valueOf(mMainTabList.get(i)));
             if (fragment != null) {

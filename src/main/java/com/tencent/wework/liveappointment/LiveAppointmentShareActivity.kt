@@ -134,7 +134,7 @@ class LiveAppointmentShareActivity : SuperActivity(), BackClickListener {
             override fun onClick(v: View?) {
                 // When checkPermission returns true the save runs at once; otherwise the callback
                 // decides, and a denial shows a toast instead of saving.
-                if (PermissionHelper.checkPermission(this@LiveAppointmentShareActivity, object : PermissionHelper.PermissionCallback2 {
+                if (PermissionHelper.checkPermission(this@LiveAppointmentShareActivity, object : PermissionHelper.PermissionCallback2() {
                             override fun call(permit: Boolean) {
                                 if (permit) {
                                     onSaveClicked()

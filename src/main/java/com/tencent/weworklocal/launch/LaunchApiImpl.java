@@ -71,7 +71,7 @@ import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
 import unnamed.SendResult;
-import unnamed.ConversationItem;
+import unnamed.ConversationItem2;
 import unnamed.ActivityLifecycleManager;
 import unnamed.ActivityTracker;
 import unnamed.Callbacks;
@@ -780,7 +780,7 @@ public class LaunchApiImpl implements ILaunch {
     }
 
     @Override
-    public Intent getMessageListIntent_WeworkUtil(long convId, ConversationItem conversationItem) {
+    public Intent getMessageListIntent_WeworkUtil(long convId, ConversationItem2 conversationItem) {
         return LogoutMonitor.getMessageListIntent(convId, conversationItem);
     }
 

@@ -910,7 +910,7 @@ public class EmojiInfo implements Serializable {
 	}
 
 	public void setAeskey(byte[] bs) {
-		field_aeskey = Base64Util.encode(bs, 2);
+		field_aeskey = new String(Base64Util.encode(bs, 2));
 	}
 
 	/**

@@ -882,7 +882,7 @@ public class LoginAccountFragment extends LoginTaskFragment {
    * the host activity, or pops the back stack when there is no host.
    */
   public final void showExitConfirmDialog() {
-    DialogBuilder<QMUIDialog.d> builder = new QMUIDialog.d(this.getActivity());
+    QMUIDialog.d builder = new QMUIDialog.d(this.getActivity());
     builder.setTitle(this.getString(StringResourceIds.stringExitConfirmTitle));
     QMUIDialog.d dialogBuilder = (QMUIDialog.d) builder;
     dialogBuilder.B(this.getString(StringResourceIds.stringExitConfirmMessage));
@@ -1140,7 +1140,7 @@ public class LoginAccountFragment extends LoginTaskFragment {
    * keyboard.
    */
   public final void showRetryDialog() {
-    DialogBuilder<QMUIDialog.d> builder = new QMUIDialog.d(this.getActivity());
+    QMUIDialog.d builder = new QMUIDialog.d(this.getActivity());
     builder.setTitleRes(StringResourceIds.stringNetworkErrorTitle);
     QMUIDialog.d dialogBuilder = (QMUIDialog.d) builder;
     dialogBuilder.A(StringResourceIds.stringNetworkErrorMessage);

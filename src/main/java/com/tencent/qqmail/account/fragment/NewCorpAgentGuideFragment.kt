@@ -8,7 +8,7 @@ import android.view.View
 import android.widget.LinearLayout
 import com.tencent.mailplugin.qmui.layout.QMUIButton
 import com.tencent.qqmail.fragment.base.QMBaseFragment
-import com.tencent.qqmail.location.ConfigurableTextView
+import com.tencent.wework.common.views.ConfigurableTextView
 import com.tencent.qqmail.view.QMBaseView
 import com.tencent.wework.common.utils.WwUtil
 import unnamed.AccountManager

@@ -11,7 +11,7 @@ import android.view.View
 import android.widget.TextView
 import com.tencent.mailplugin.qmui.layout.QMUIButton
 import com.tencent.qqmail.fragment.base.MailFragment
-import com.tencent.qqmail.location.ConfigurableTextView
+import com.tencent.wework.common.views.ConfigurableTextView
 import com.tencent.qqmail.utilities.ui.QMBottomDialog
 import com.tencent.wework.common.utils.WwUtil
 import unnamed.ClickableTextSpan

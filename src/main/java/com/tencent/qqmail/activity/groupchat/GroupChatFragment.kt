@@ -17,7 +17,7 @@ import android.widget.TextView
 import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.RecyclerView
 import com.tencent.qqmail.fragment.base.QMBaseFragment
-import com.tencent.qqmail.location.ConfigurableTextView
+import com.tencent.wework.common.views.ConfigurableTextView
 import com.tencent.qqmail.model.contact.QMContactManager
 import com.tencent.qqmail.model.mail.QMMailManager
 import com.tencent.qqmail.model.mail.bean.ReadMailResp

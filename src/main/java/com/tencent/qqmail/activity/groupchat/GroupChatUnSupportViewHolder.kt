@@ -8,7 +8,7 @@ import android.widget.ImageView
 import com.bumptech.glide.Glide
 import com.bumptech.glide.load.engine.DiskCacheStrategy
 import com.bumptech.glide.request.RequestOptions
-import com.tencent.qqmail.location.ConfigurableTextView
+import com.tencent.wework.common.views.ConfigurableTextView
 import com.tencent.qqmail.model.mail.QMSettingManager
 import com.tencent.qqmail.model.protocol.XMailPrivateProtocolManager
 import com.tencent.qqmail.xmail.datasource.net.model.appinfo.PhotoSyncContentReq

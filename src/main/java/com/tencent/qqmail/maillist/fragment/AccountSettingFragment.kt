@@ -22,7 +22,7 @@ import com.tencent.qqmail.activity.setting.security.notification.NotifyManagerAc
 import com.tencent.qqmail.fragment.base.MailFragment
 import com.tencent.qqmail.fragment.base.MailTabActivity
 import com.tencent.qqmail.fragment.base.QMBaseFragment
-import com.tencent.qqmail.location.ConfigurableTextView
+import com.tencent.wework.common.views.ConfigurableTextView
 import com.tencent.qqmail.maillist.bean.MailCapacityData
 import com.tencent.qqmail.model.mail.QMConversationSettingManager
 import com.tencent.qqmail.model.mail.QMMailManager

@@ -13,7 +13,7 @@ object BluetoothUtilCompat {
     const val TAG = "BluetoothUtilCompat"
 
     private val DEFAULT_BLUETOOTH_PERMISSION_CALLBACK =
-        object : PermissionHelper.PermissionCallback {
+        object : PermissionHelper.PermissionCallback() {
             override fun call(permit: Boolean) {
                 Logger3.logInfo(TAG, "requestBluetoothPermissions result:$permit")
             }

@@ -54,7 +54,6 @@ import unnamed.ConversationTypeUtil;
 import unnamed.DefaultConfig;
 import unnamed.DrawableRes;
 import unnamed.EnterpriseMgrProvider;
-import unnamed.FragmentManager2;
 import unnamed.IdRes4;
 import unnamed.ItemSizeConfig;
 import unnamed.LayoutIds6;
@@ -280,7 +279,7 @@ public abstract class CommonChooseLIstSuperFragment<T extends ICommonChooseItemD
         if (getFragmentManager().findFragmentByTag("root_choose_folder_tag") != null) {
             getFragmentManager().popBackStackImmediate("root_choose_folder_tag", 1);
         } else if (getFragmentManager().getBackStackEntryCount() > 1) {
-            FragmentManager2.BackStackEntry backStackEntryAt = getFragmentManager().getBackStackEntryAt(1);
+            androidx.fragment.app.FragmentManager.BackStackEntry backStackEntryAt = getFragmentManager().getBackStackEntryAt(1);
             getFragmentManager().popBackStackImmediate(backStackEntryAt.getId(), 1);
         } else {
             getActivity().finish();

@@ -294,7 +294,7 @@ class LiveInviteMemberShareDetailActivity : SuperActivity(), TopBarView.OnButton
 
     private fun requestStoragePermission() {
         PermissionHelper.requestPermission(this
-            , object : PermissionHelper.PermissionCallback {
+            , object : PermissionHelper.PermissionCallback() {
                 override fun call(permit: Boolean) {
                     if (permit) {
                         saveSharePicture()

@@ -64,8 +64,7 @@ import unnamed.DialogUtil;
 import unnamed.DimenRes4;
 import unnamed.DisplayUtil3;
 import unnamed.FeatureFlags4;
-import unnamed.FragmentManager2;
-import unnamed.FragmentTransaction;
+import androidx.fragment.app.FragmentTransaction;
 import unnamed.IdRes2;
 import unnamed.ItemHolder;
 import unnamed.LayoutIds5;
@@ -406,7 +405,7 @@ public class SuperActivity extends LifecycleActivity
         int entryCount = getSupportFragmentManager().getBackStackEntryCount();
         Logger7.info(TAG, "showStackFragment", isShow, entryCount);
         for (int i = 0; i < entryCount; i++) {
-            FragmentManager2.BackStackEntry entry = getSupportFragmentManager().getBackStackEntryAt(i);
+            androidx.fragment.app.FragmentManager.BackStackEntry entry = getSupportFragmentManager().getBackStackEntryAt(i);
             // Back-stack entry names are looked up as fragment tags. addFragment uses the same
             // string for both, which is what makes this lookup work.
             Fragment fragment = getSupportFragmentManager().findFragmentByTag(entry.getName());
@@ -1036,14 +1035,14 @@ public class SuperActivity extends LifecycleActivity
 
     public SuperFragment getTopFragment() {
 
-        FragmentManager2 fm = this.getSupportFragmentManager();
+        androidx.fragment.app.FragmentManager fm = this.getSupportFragmentManager();
         int entryCount = fm.getBackStackEntryCount();
         if (entryCount > 0) {
             // The search runs from the newest entry down and returns the first non-hidden fragment
             // found by its entry name. Returns null when the stack is empty or every fragment is
             // hidden or missing.
             for (int i = entryCount - 1; i >= 0; i--) {
-                FragmentManager2.BackStackEntry entry = fm.getBackStackEntryAt(i);
+                androidx.fragment.app.FragmentManager.BackStackEntry entry = fm.getBackStackEntryAt(i);
                 SuperFragment frag = (SuperFragment) fm.findFragmentByTag(entry.getName());
                 if (frag != null && !frag.isHidden()) {
                     return frag;
@@ -1233,12 +1232,12 @@ public class SuperActivity extends LifecycleActivity
 
     public void setOnBackStackResumeEnabled() {
         getSupportFragmentManager().addOnBackStackChangedListener(
-                new FragmentManager2.OnBackStackChangedListener() {
+                new androidx.fragment.app.FragmentManager.OnBackStackChangedListener() {
                     public int lastBackStackCount = 0;
 
                     @Override
                     public void onBackStackChanged() {
-                        FragmentManager2 m2 = getSupportFragmentManager();
+                        androidx.fragment.app.FragmentManager m2 = getSupportFragmentManager();
                         int backStackCount = m2.getBackStackEntryCount();
                         // When the stack empties, the count is reset without notifying anyone, so
                         // the next push starts the comparison from 0.
@@ -1696,7 +1695,7 @@ public class SuperActivity extends LifecycleActivity
     public void clearFragmentBackStack() {
         int backstackCount = 0;
         try {
-            FragmentManager2 fragManager = this.getSupportFragmentManager();
+            androidx.fragment.app.FragmentManager fragManager = this.getSupportFragmentManager();
             backstackCount = fragManager.getBackStackEntryCount();
             Logger7.info(TAG, "clearFragmentBackStack count: ", backstackCount);
             // popBackStack is asynchronous, so this queues one pop per entry counted at the start

@@ -8,7 +8,6 @@ import androidx.fragment.app.DialogFragment;
 
 import com.tencent.wework.foundation.common.WwDialogFragmentManager;
 
-import unnamed.FragmentManager2;
 import unnamed.FragmentTransaction2;
 
 public class WwDialogFragment extends DialogFragment {
@@ -23,13 +22,13 @@ public class WwDialogFragment extends DialogFragment {
     }
 
     @Override
-    public void show(@NonNull FragmentManager2 manager, @Nullable String tag) {
+    public void show(@NonNull androidx.fragment.app.FragmentManager manager, @Nullable String tag) {
         this.notifyShown();
         super.show(manager, tag);
     }
 
     @Override
-    public void showNow(@NonNull FragmentManager2 manager, @Nullable String tag) {
+    public void showNow(@NonNull androidx.fragment.app.FragmentManager manager, @Nullable String tag) {
         this.notifyShown();
         super.showNow(manager, tag);
     }

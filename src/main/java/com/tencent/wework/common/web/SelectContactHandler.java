@@ -68,7 +68,7 @@ public class SelectContactHandler implements JsInterfaceHandler {
 
     private void startContactActivity(Activity currentActivity, int requestCode, Department dept, long[] selected, boolean disMiss, Bundle extras) {
         ContactSelectParams params = new ContactSelectParams();
-        params.pickerType = 108;
+        params.type = 108;
         params.singleSelect = false;
         params.extras = extras;
         if (disMiss) {

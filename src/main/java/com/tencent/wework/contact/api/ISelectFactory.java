@@ -215,11 +215,11 @@ public interface ISelectFactory extends IApi {
      * ContactSelectCallback3. Passing a literal null there is ambiguous and needs a cast.
      */
     @Export(types = {"mail", "local"})
-    boolean openSelectForMsgForward(Context context, int forwardType, long conversationId, long messageId, String extra, CharSequence title, CharSequence content, ActivityCallback callback, int flags, SelectFactoryConstant$ForwardParam forwardParam);
+    boolean openSelectForMsgForward(Context context, int forwardType, long conversationId, long messageId, String extra, CharSequence title, CharSequence content, ActivityCallback callback, int flags, SelectFactoryConstant.ForwardParam forwardParam);
 
-    boolean openSelectForMsgForward(Context context, int forwardType, long conversationId, long messageId, String extra, CharSequence title, CharSequence content, ContactSelectCallback3 callback, int flags, SelectFactoryConstant$ForwardParam forwardParam);
+    boolean openSelectForMsgForward(Context context, int forwardType, long conversationId, long messageId, String extra, CharSequence title, CharSequence content, ContactSelectCallback3 callback, int flags, SelectFactoryConstant.ForwardParam forwardParam);
 
-    boolean openSelectForMsgForwardFilterOutContactWithGroup(Context context, int forwardType, long conversationId, long messageId, String extra, CharSequence title, CharSequence content, ContactSelectCallback3 callback, int flags, int maxCount, SelectFactoryConstant$ForwardParam forwardParam);
+    boolean openSelectForMsgForwardFilterOutContactWithGroup(Context context, int forwardType, long conversationId, long messageId, String extra, CharSequence title, CharSequence content, ContactSelectCallback3 callback, int flags, int maxCount, SelectFactoryConstant.ForwardParam forwardParam);
 
     void openSelectForMsgForwardForMeeting(Context context, int forwardType, CharSequence title, ContactSelectCallback3 callback, int flags);
 
@@ -229,7 +229,7 @@ public interface ISelectFactory extends IApi {
 
     void openSelectForMsgForwardSurpportMulti(Fragment fragment, int requestCode, int forwardType, long conversationId, long messageId, String extra, CharSequence title, CharSequence content, Intent intent);
 
-    boolean openSelectForMsgForwardWithNotFilterWxOutContact(Context context, int forwardType, long conversationId, long messageId, String extra, CharSequence title, CharSequence content, ContactSelectCallback3 callback, int flags, SelectFactoryConstant$ForwardParam forwardParam);
+    boolean openSelectForMsgForwardWithNotFilterWxOutContact(Context context, int forwardType, long conversationId, long messageId, String extra, CharSequence title, CharSequence content, ContactSelectCallback3 callback, int flags, SelectFactoryConstant.ForwardParam forwardParam);
 
     void openSelectForMsgRemainder(Fragment fragment, int requestCode, long conversationId, boolean multiSelect);
 

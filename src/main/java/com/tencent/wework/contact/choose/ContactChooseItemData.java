@@ -16,7 +16,7 @@ import unnamed.ChooseItemIds;
 import unnamed.ContactBase;
 import unnamed.ContactChooseItem;
 import unnamed.ContactDrawables;
-import unnamed.ConversationItem;
+import unnamed.ConversationItem2;
 import unnamed.SafeCastKt;
 
 public class ContactChooseItemData
@@ -282,8 +282,8 @@ public class ContactChooseItemData
             if (getContactItem().getUser() != null) {
                 return getContactItem().getUser().isCrossDeployUser();
             }
-            if ((getContactItem().getPayload() != null) && ((getContactItem().getPayload() instanceof ConversationItem))) {
-                return ((ConversationItem)getContactItem().getPayload()).isCrossDeploy();
+            if ((getContactItem().getPayload() != null) && ((getContactItem().getPayload() instanceof ConversationItem2))) {
+                return ((ConversationItem2)getContactItem().getPayload()).isCrossDeploy();
             }
         }
         return false;

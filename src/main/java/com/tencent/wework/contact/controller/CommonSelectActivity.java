@@ -75,7 +75,7 @@ import unnamed.ContactSelectAdapter;
 import unnamed.ContactSelectCallback2;
 import unnamed.ContactSelectCallback3;
 import unnamed.ContactSelectView;
-import unnamed.ConversationItem;
+import unnamed.ConversationItem2;
 import unnamed.ConversationManager2;
 import unnamed.DepartmentManager;
 import unnamed.DialogUtil;
@@ -85,7 +85,6 @@ import unnamed.FavoriteManager;
 import unnamed.FeatureSwitch;
 import unnamed.ForceCloseCallback;
 import unnamed.ForwardCallback;
-import unnamed.FragmentManager2;
 import unnamed.IdRes9;
 import unnamed.LayoutRes11;
 import unnamed.Logger7;
@@ -665,7 +664,7 @@ public class CommonSelectActivity extends SuperActivity implements CommonSelectF
         long contactItemId = contactItem.getItemId();
 
         if (contactItem.mType == 3) {
-            ConversationItem conversation = ConversationManager2.get().getConversationItem(contactItem.getItemId());
+            ConversationItem2 conversation = ConversationManager2.get().getConversationItem(contactItem.getItemId());
             if (conversation != null) {
                 contactItemId = conversation.getRemoteId();
             }
@@ -673,7 +672,7 @@ public class CommonSelectActivity extends SuperActivity implements CommonSelectF
 
         for (ContactItem selectedItem : mSelectedList) {
             if (selectedItem.mType == 3) {
-                ConversationItem conversation = ConversationManager2.get().getConversationItem(selectedItem.getItemId());
+                ConversationItem2 conversation = ConversationManager2.get().getConversationItem(selectedItem.getItemId());
                 if (conversation != null && conversation.getRemoteId() == contactItemId) {
                     return true;
                 }
@@ -792,7 +791,7 @@ public class CommonSelectActivity extends SuperActivity implements CommonSelectF
     }
 
     private boolean isConversationSharable() {
-        ConversationItem conversationItem = ConversationManager2.get().getConversationItem(mSelectParams.conversationId);
+        ConversationItem2 conversationItem = ConversationManager2.get().getConversationItem(mSelectParams.conversationId);
         if (null == conversationItem) {
             return false;
         }
@@ -810,7 +809,7 @@ public class CommonSelectActivity extends SuperActivity implements CommonSelectF
     private boolean isTopFragmentSpecial() {
         final int entryCount = this.getSupportFragmentManager().getBackStackEntryCount();
         if (entryCount > 0) {
-            FragmentManager2.BackStackEntry entry = this.getSupportFragmentManager().getBackStackEntryAt(entryCount - 1);
+            androidx.fragment.app.FragmentManager.BackStackEntry entry = this.getSupportFragmentManager().getBackStackEntryAt(entryCount - 1);
             Fragment f = getSupportFragmentManager().findFragmentByTag(entry.getName());
             if (f instanceof CommonSelectFragment) {
                 return ((CommonSelectFragment) f).currentType == -3;
@@ -884,7 +883,7 @@ public class CommonSelectActivity extends SuperActivity implements CommonSelectF
     }
 
     private boolean needShowExternalTips(List<User> internal, List<Conversation> external) {
-        ConversationItem item = ConversationManager2.get().getConversationItem(mSelectParams.msgConversationId);
+        ConversationItem2 item = ConversationManager2.get().getConversationItem(mSelectParams.msgConversationId);
         if (item != null && item.isExternalConversation()) {
             return false;
         }
@@ -1044,7 +1043,7 @@ public class CommonSelectActivity extends SuperActivity implements CommonSelectF
         final int entryCount = getSupportFragmentManager().getBackStackEntryCount();
 
         for (int i = 0; i < entryCount; i++) {
-            FragmentManager2.BackStackEntry entry = getSupportFragmentManager().getBackStackEntryAt(i);
+            androidx.fragment.app.FragmentManager.BackStackEntry entry = getSupportFragmentManager().getBackStackEntryAt(i);
             Fragment f = getSupportFragmentManager().findFragmentByTag(entry.getName());
             if (f instanceof CommonSelectFragment) {
                 ((CommonSelectFragment) f).updateSelectedCount();
@@ -1759,7 +1758,7 @@ public class CommonSelectActivity extends SuperActivity implements CommonSelectF
             long conversationId = getIntent().getLongExtra("extra_key_extra_data_long1", 0);
             int opType = (int) getIntent().getLongExtra("extra_key_extra_data_long2", DrawableRes14.collection_default_type);
             List<String> serverMsgIDs = null;
-            ConversationItem mConvItem = ConversationManager2.get().getConversationItem(conversationId);
+            ConversationItem2 mConvItem = ConversationManager2.get().getConversationItem(conversationId);
             // A known conversation overrides the Intent's opType and supplies its own server
             // message ids. Otherwise the ids are collected from the items.
             if (null != mConvItem) {
@@ -2066,7 +2065,7 @@ public class CommonSelectActivity extends SuperActivity implements CommonSelectF
         final int entryCount = this.getSupportFragmentManager().getBackStackEntryCount();
 
         for (int i = 0; i < entryCount; i++) {
-            FragmentManager2.BackStackEntry entry = this.getSupportFragmentManager().getBackStackEntryAt(i);
+            androidx.fragment.app.FragmentManager.BackStackEntry entry = this.getSupportFragmentManager().getBackStackEntryAt(i);
             Fragment f = getSupportFragmentManager().findFragmentByTag(entry.getName());
             if (f instanceof CommonSelectFragment) {
                 ((CommonSelectFragment) f).adapter.notifyDataSetChanged();
@@ -2090,7 +2089,7 @@ public class CommonSelectActivity extends SuperActivity implements CommonSelectF
      * checkAndTransferContact or finish after an invitation.
      */
     public boolean checkExternalGroupLimit() {
-        ConversationItem conversation = ConversationManager2.get().getConversationItem(mConversationId);
+        ConversationItem2 conversation = ConversationManager2.get().getConversationItem(mConversationId);
         if (null != conversation) {
             Collection<ContactItem> toBeRemovedSet = WwUtil.copyList(getSelectedListCopy());
             final Collection<User> selectedUsers = new HashSet<>();
@@ -2246,7 +2245,7 @@ public class CommonSelectActivity extends SuperActivity implements CommonSelectF
             HashSet<Long> existedSet = new HashSet<>();
             for (ContactItem item : mSelectedList) {
                 if (item.mType == 3) {
-                    ConversationItem conversation = ConversationManager2.get().getConversationItem(item.getItemId());
+                    ConversationItem2 conversation = ConversationManager2.get().getConversationItem(item.getItemId());
                     if (conversation != null) {
                         existedSet.add(conversation.getRemoteId());
                     }
@@ -2257,7 +2256,7 @@ public class CommonSelectActivity extends SuperActivity implements CommonSelectF
 
             for (ContactItem item : items) {
                 if (item.mType == 3) {
-                    ConversationItem conversation = ConversationManager2.get().getConversationItem(item.getItemId());
+                    ConversationItem2 conversation = ConversationManager2.get().getConversationItem(item.getItemId());
                     if (conversation != null) {
                         if (!existedSet.contains(conversation.getRemoteId())) {
                             result.add(new ContactItem(3, conversation, false, false));

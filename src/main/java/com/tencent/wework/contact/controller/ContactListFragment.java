@@ -48,7 +48,7 @@ import com.tencent.wework.foundation.api.observer.INotificationObserver;
 import com.tencent.wework.foundation.model.pb.WwLoginKeys;
 import com.tencent.wework.foundation.model.pb.WwOpenapi;
 import com.tencent.wework.friends.api.FriendsAddActivity_Params;
-import com.tencent.wework.friends.api.OutFriendListActivityKey$Params;
+import com.tencent.wework.friends.api.OutFriendListActivityKey;
 import com.tencent.wework.login.api.UserInfo;
 import com.tencent.wework.loginsaas.api.LoginSaasParm;
 import com.tencent.wework.setting.api.AppItemData;
@@ -2837,9 +2837,9 @@ public class ContactListFragment extends SuperFragment implements TopBarView.OnB
             return;
         }
         Logger7.d(TAG, "addFavoriteDepartmentData getDepartmentsByIds departIds=" + Arrays.toString(favoriteDepartments));
-        DepartmentManager.o().n(list, favoriteDepartments, new DepartmentManager.ContactItemsCallback() {
+        DepartmentManager.getInstance().loadDepartmentItems(list, favoriteDepartments, new DepartmentManager.ItemsCallback() {
             @Override
-            public void onResult(List<ContactItem> resultList) {
+            public void onItemsReady(List<ContactItem> resultList) {
                 ContactListFragment.this.handleContactAndDepartmentGot(null, resultList, userIds);
             }
         });
@@ -3173,7 +3173,7 @@ public class ContactListFragment extends SuperFragment implements TopBarView.OnB
         if (isCustomer) {
             SS.g(79505336, "customer_folder", 1);
         }
-        OutFriendListActivityKey$Params params = new OutFriendListActivityKey$Params();
+        OutFriendListActivityKey.Params params = new OutFriendListActivityKey.Params();
         params.launchType = 1;
         params.pageType = isCustomer ? 2 : 1;
         String folderName = WwUtil.t1(StringRes13.H2);

@@ -42,7 +42,6 @@ import unnamed.StringUtil;
 import unnamed.ContactDataUtil;
 import unnamed.WeworkMember;
 import unnamed.SelectionListener;
-import unnamed.FragmentManager2;
 import unnamed.SearchCallbacks;
 import unnamed.StringUtils3;
 import unnamed.PstnChecker;
@@ -953,7 +952,7 @@ SelectionListener, SearchCallbacks.Listener, View.OnClickListener {
         // Without the root tag, everything above the entry at index 1 is popped, leaving the entry
         // at index 0.
         if (this.getFragmentManager().getBackStackEntryCount() > 1) {
-            FragmentManager2.BackStackEntry backStackEntry = this.getFragmentManager().getBackStackEntryAt(1);
+            androidx.fragment.app.FragmentManager.BackStackEntry backStackEntry = this.getFragmentManager().getBackStackEntryAt(1);
             this.getFragmentManager().popBackStackImmediate(backStackEntry.getId(), 1);
         }
     }

@@ -8,7 +8,7 @@ import android.view.View;
 
 import com.tencent.wework.common.controller.SuperActivity;
 
-import unnamed.FragmentTransaction;
+import androidx.fragment.app.FragmentTransaction;
 import unnamed.IdRes9;
 import unnamed.LayoutRes11;
 

@@ -32,7 +32,7 @@ import com.tencent.wework.contact.api.EnterpriseContactActivity_Params;
 import com.tencent.wework.contact.api.IContact;
 import com.tencent.wework.contact.api.IContactItem;
 import com.tencent.wework.contact.api.IWechatFriendItem;
-import com.tencent.wework.contact.api.SelectFactoryConstant$IndexDataType;
+import com.tencent.wework.contact.api.SelectFactoryConstant.IndexDataType;
 import com.tencent.wework.contact.api.WechatContactInfoActivity_Params;
 import com.tencent.wework.contact.blacklist.CustomerBlackListActivity;
 import com.tencent.wework.contact.blacklist.shared.impl.WhiteSharedListFragment;
@@ -1920,7 +1920,7 @@ public class ContactApiImpl implements IContact {
         // Fixed count limit, flags and mode for this picker: multi-select, departments selectable,
         // and the selected header shown.
         params.maxSelectCount = 9999;
-        params.indexDataType = SelectFactoryConstant$IndexDataType.Normal.ordinal();
+        params.indexDataType = SelectFactoryConstant.IndexDataType.Normal.ordinal();
         params.selectFlags = 64;
         params.title = WwUtil.getString(StringRes13.customer_service_select_title);
         params.enableMultiSelect = true;

@@ -14,8 +14,8 @@ import com.tencent.wework.common.views.EnterpriseCustomerSwitchTabView;
 import com.tencent.wework.common.views.SwitchTab;
 import com.tencent.wework.contact.api.CommonSelectFragment_CommonSelectParams;
 import com.tencent.wework.contact.api.IContactItem;
-import com.tencent.wework.contact.api.SelectFactoryConstant$IndexDataType;
-import com.tencent.wework.contact.api.SelectFactoryConstant$MultiSelectViewState;
+import com.tencent.wework.contact.api.SelectFactoryConstant.IndexDataType;
+import com.tencent.wework.contact.api.SelectFactoryConstant.MultiSelectViewState;
 import com.tencent.wework.customerservice.api.CustomerManageDefine_Customer;
 import com.tencent.wework.customerservice.api.CustomerTagItem;
 import com.tencent.wework.customerservice.model.CustomerManageDefine;
@@ -202,12 +202,12 @@ implements EnterpriseCustomerListFilterView.OnFilterListener, SwitchTab.TabChang
     public void openMemberSelect() {
         ContactNavigator navigator = ContactNavigator.getInstance();
         CommonSelectFragment_CommonSelectParams params = navigator.obtainParam_DistributionServiceMemberSelectListActivity(null, selectResultListener);
-        params.indexDataType = SelectFactoryConstant$IndexDataType.Normal.ordinal();
+        params.indexDataType = SelectFactoryConstant.IndexDataType.Normal.ordinal();
         params.multiSelect = true;
         params.showDepartments = true;
         params.showSelectedBar = true;
         params.allowEmptySelect = true;
-        params.multiSelectViewState = SelectFactoryConstant$MultiSelectViewState.AlwaysVisible.ordinal();
+        params.multiSelectViewState = SelectFactoryConstant.MultiSelectViewState.AlwaysVisible.ordinal();
         params.markSelectedInDepartment = true;
         params.selectMode = 2;
 

@@ -48,7 +48,7 @@ import unnamed.BaseStringUtil
 import unnamed.ColorRes7
 import unnamed.ColorRes9
 import unnamed.ContextMenus
-import unnamed.ConversationItem
+import unnamed.ConversationItem2
 import unnamed.ConversationProvider
 import unnamed.CustomerSendUtils
 import unnamed.CustomerServiceStatus
@@ -92,7 +92,7 @@ class CreateSendCombineMassMsgActivity : CustomerServiceCreateGroupSendMsgActivi
     private var mIsAgreeAdjustMemberSendRange = false
     private var isFromSchema = false
     private var mTagSelectResult: ArrayList<CustomerTagItem>? = null
-    private val mConversationItemList = ArrayList<ConversationItem>()
+    private val mConversationItemList = ArrayList<ConversationItem2>()
     private var mShowProgressRunable: Runnable? = null
     private var mSelectContactItems: List<IContactItem>? = null
     override fun getLeftTitle(): String? {

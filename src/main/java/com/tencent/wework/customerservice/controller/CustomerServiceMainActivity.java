@@ -31,7 +31,7 @@ import unnamed.FragmentManager;
 import unnamed.ViewUtil;
 import unnamed.BaseStringUtil;
 import unnamed.Logger3;
-import unnamed.FragmentTransaction;
+import androidx.fragment.app.FragmentTransaction;
 import unnamed.IdRes6;
 import unnamed.ResourceIds13;
 import unnamed.StringRes8;

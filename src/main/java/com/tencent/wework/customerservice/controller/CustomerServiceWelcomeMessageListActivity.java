@@ -8,7 +8,7 @@ import android.view.View;
 
 import com.tencent.wework.common.controller.CommonActivity;
 
-import unnamed.FragmentTransaction;
+import androidx.fragment.app.FragmentTransaction;
 import unnamed.IdRes6;
 import unnamed.ResourceIds13;
 

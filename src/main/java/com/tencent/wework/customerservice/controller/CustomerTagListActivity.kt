@@ -21,7 +21,7 @@ import com.tencent.weworklocal.foundation.callback.ICommonResultDataISBsCallback
 import java.util.concurrent.atomic.AtomicBoolean
 import java.util.concurrent.atomic.AtomicInteger
 import unnamed.BaseStringUtil
-import unnamed.BaseViewHolder
+import unnamed.BaseViewHolder4 as BaseViewHolder
 import unnamed.CorpGroupListCallback
 import unnamed.CustomerTagEntry
 import unnamed.CustomerTagManageHelper

@@ -19,8 +19,8 @@ import com.tencent.wework.common.utils.WwUtil;
 import com.tencent.wework.common.views.CommonItemView;
 import com.tencent.wework.contact.api.CommonSelectFragment_CommonSelectParams;
 import com.tencent.wework.contact.api.IContactItem;
-import com.tencent.wework.contact.api.SelectFactoryConstant$IndexDataType;
-import com.tencent.wework.contact.api.SelectFactoryConstant$MultiSelectViewState;
+import com.tencent.wework.contact.api.SelectFactoryConstant.IndexDataType;
+import com.tencent.wework.contact.api.SelectFactoryConstant.MultiSelectViewState;
 import com.tencent.wework.foundation.model.pb.WwCustomer;
 import com.tencent.wework.login.api.IAccount;
 import com.tencent.wework.setting.views.CommonItemTextView;
@@ -288,13 +288,13 @@ public class EnterpriseAllCustomGrpConvFilterActivity extends CommonActivity imp
         refreshView();
       }
     });
-    params.indexDataType = SelectFactoryConstant$IndexDataType.Normal.ordinal();
+    params.indexDataType = SelectFactoryConstant.IndexDataType.Normal.ordinal();
     params.multiSelect = true;
     params.departmentSelectable = true;
     params.title = WwUtil.getString(StringRes8.selectFollowerTitle);
     params.showSearch = true;
     params.allowEmptySelect = true;
-    params.multiSelectViewState = SelectFactoryConstant$MultiSelectViewState.AlwaysVisible.ordinal();
+    params.multiSelectViewState = SelectFactoryConstant.MultiSelectViewState.AlwaysVisible.ordinal();
     params.showSelectedBar = true;
     params.selectMode = 2;
     // Preselection order is users first, then departments.

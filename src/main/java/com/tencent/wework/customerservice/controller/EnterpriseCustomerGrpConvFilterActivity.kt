@@ -636,7 +636,7 @@ open class EnterpriseCustomerGrpConvFilterActivity : SuperActivity() {
         val selectFragmentParam = ContactNavigator.get()
             .obtainParam_DistributionServiceMemberSelectListActivity(
                 null,
-                object : ContactSelectCallback2() {
+                object : ContactSelectCallback2 {
                     override fun onSelectReulst(
                         activity: Activity,
                         isCanceled: Boolean,

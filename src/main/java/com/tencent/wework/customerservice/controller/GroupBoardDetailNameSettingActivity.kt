@@ -777,7 +777,7 @@ class GroupBoardDetailNameSettingActivity : SuperActivity(), TopBarView.OnButton
     fun saveQrBitmapWithPermission(bitmap: Bitmap?) {
         // If permission is already held, this returns true and saving happens at once. Otherwise
         // only the callback saves or shows the denial toast.
-        if (PermissionHelper.checkStoragePermission(this, object : PermissionHelper.PermissionCallback {
+        if (PermissionHelper.checkStoragePermission(this, object : PermissionHelper.PermissionCallback() {
                 override fun call(hasPermission: Boolean) {
                     if (hasPermission) {
                         saveQrBitmap(bitmap)
@@ -793,7 +793,7 @@ class GroupBoardDetailNameSettingActivity : SuperActivity(), TopBarView.OnButton
     fun saveCardBitmapWithPermission(bitmap: Bitmap?) {
         // Same rule as saveQrBitmapWithPermission: either the immediate save or the callback runs,
         // not both.
-        if (PermissionHelper.checkStoragePermission(this, object : PermissionHelper.PermissionCallback {
+        if (PermissionHelper.checkStoragePermission(this, object : PermissionHelper.PermissionCallback() {
                 override fun call(hasPermission: Boolean) {
                     if (hasPermission) {
                         saveCardBitmap(bitmap)

@@ -32,7 +32,7 @@ import com.tencent.wework.foundation.model.pb.WwCrmRoom
 import com.tencent.wework.foundation.model.pb.WwCustomer
 import com.tencent.wework.login.api.IAccount
 
-import unnamed.ConversationItem
+import unnamed.ConversationItem2
 import unnamed.BaseDialogUtil
 import unnamed.ConfigFactory
 import unnamed.ListAdapter
@@ -277,7 +277,7 @@ open class GroupManagementMySendableConvListFragment :
         return ret
     }
 
-    private fun formatSubTitle(conversation: ConversationItem?): CharSequence {
+    private fun formatSubTitle(conversation: ConversationItem2?): CharSequence {
         return WwUtil.getFormattedText(StringRes8.conv_unread_count, conversation?.unreadCount)
     }
 
@@ -413,7 +413,7 @@ open class GroupManagementMySendableConvListFragment :
     ) {
     }
 
-    open fun onConversationsLoaded(conversationList: List<ConversationItem>) {
+    open fun onConversationsLoaded(conversationList: List<ConversationItem2>) {
     }
 
     /**

@@ -443,7 +443,7 @@ abstract class OnlineCustomerServiceAccountBaseFragment : BaseFragment() {
         }
     }
 
-    inner class CommonItemListAdapter : BaseListAdapter3(context) {
+    inner class CommonItemListAdapter : BaseListAdapter3<ActionData>(context) {
 
         private var selectedType = 0
         private val headerViewType = 1

@@ -54,7 +54,7 @@ public class AttachActionHandler extends DetailItemTypes.ItemHandler {
      * A single listener instance is used, so the add in each click handler pairs with the remove
      * in ActivityResultHandler.
      */
-    public ActivityResultListener activityResultListener = new ActivityResultHandler(this);
+    public ActivityResultListener activityResultListener = new AttachActivityResultHandler(this);
 
     /**
      * Type 0 (preview) is always offered. Type 1 (delete) is offered only while editable, and

@@ -402,7 +402,7 @@ open class SuperFlutterFragmentActivity :
         super.initData(context, attrs)
 
         if (intent.hasExtra(EXTRA_KEY_CALLBACK)) {
-            val callBack = PendingMethod.fromIntent(intent, EXTRA_KEY_CALLBACK)
+            val callBack = PendingMethod.fromIntent<Any>(intent, EXTRA_KEY_CALLBACK)
             if (callBack != null) {
                 navigatorCallBack = callBack as ResultCallback6<FlutterActivityNavigator.NavigationResult>
             }

@@ -19,7 +19,7 @@ import com.tencent.wework.common.utils.WwUtil;
 import com.tencent.wework.common.web.JsWebLauncher;
 import com.tencent.wework.foundation.logic.ContactService;
 import com.tencent.wework.foundation.logic.GrandSettingService;
-import com.tencent.wework.friends.api.OutFriendListActivityKey$Params;
+import com.tencent.wework.friends.api.OutFriendListActivityKey;
 import com.tencent.wework.friends.views.FriendsAddItem;
 import com.tencent.wework.login.api.IAccount;
 import com.tencent.wework.login.api.LoginScannerActivity_Params;
@@ -389,7 +389,7 @@ public class OutFriendAddMenuV3Fragment extends SuperFragment implements View.On
 
     public final void openCustomerHistory() {
         SS.reportEvent(79505336, "add_customers_history", 1);
-        OutFriendListActivityKey$Params params = new OutFriendListActivityKey$Params();
+        OutFriendListActivityKey.Params params = new OutFriendListActivityKey.Params();
         params.launchType = 1;
         params.pageType = 3;
         params.fromPage = 1;

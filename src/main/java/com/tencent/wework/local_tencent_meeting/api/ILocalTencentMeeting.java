@@ -1,5 +1,7 @@
 package com.tencent.wework.local_tencent_meeting.api;
 
+import com.tencent.wework.tencent_meeting.api.TencentMeetingParam;
+
 import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;

@@ -13,7 +13,7 @@ import unnamed.AnimIds;
 import unnamed.ColorRes11;
 import unnamed.DomainConfig;
 import unnamed.DrawableRes8;
-import unnamed.FragmentTransaction;
+import androidx.fragment.app.FragmentTransaction;
 import unnamed.IdRes7;
 import unnamed.IntentKeys;
 import unnamed.LayoutRes7;

@@ -1662,7 +1662,7 @@ public class SuperWxAuthActivity extends LoginSuperActivity implements WXSDKEngi
         JsWebActivityParam jswebParam = new JsWebActivityParam();
         jswebParam.url = url;
         // Opened without a request code, so no result comes back here. onResume resets the button.
-        jswebParam.flags = new int[]{2000, 2001, 2002};
+        jswebParam.hiddenRightMenuId = new int[]{2000, 2001, 2002};
         Intent intent = WebNavigator.getInstance().obtainIntent_JsWebActivity(this, jswebParam);
         intent.putExtra("extra_from_type", 32);
         intent.putExtra("extra_key_not_refresh_title", false);

@@ -26,8 +26,8 @@ import com.tencent.wework.common.utils.WwUtil;
 import com.tencent.wework.common.views.TopBarView;
 import com.tencent.wework.contact.api.CommonSelectFragment_CommonSelectParams;
 import com.tencent.wework.contact.api.IContactItem;
-import com.tencent.wework.contact.api.SelectFactoryConstant$IndexDataType;
-import com.tencent.wework.contact.api.SelectFactoryConstant$MultiSelectViewState;
+import com.tencent.wework.contact.api.SelectFactoryConstant.IndexDataType;
+import com.tencent.wework.contact.api.SelectFactoryConstant.MultiSelectViewState;
 import com.tencent.wework.foundation.model.pb.RTXReplaceProtocol;
 import com.tencent.wework.foundation.model.pb.WwConversation;
 import com.tencent.wework.login.api.IAccount;
@@ -479,7 +479,7 @@ public class CreateMeetingActivity extends SuperActivity
         // requestCode 144 and selectMode 2 are passed through as they stand. Current selection is
         // shown preselected, and the user is excluded.
         params.maxSelectCount = 9999;
-        params.indexDataType = SelectFactoryConstant$IndexDataType.GroupMember.ordinal();
+        params.indexDataType = SelectFactoryConstant.IndexDataType.GroupMember.ordinal();
         params.singleSelect = false;
         params.showSearchBar = true;
         params.showSelectedCountInTitle = true;
@@ -487,7 +487,7 @@ public class CreateMeetingActivity extends SuperActivity
         params.title = WwUtil.getString(StringRes12.choose_meeting_members);
         params.showSelectedMembers = true;
         params.selectedContactItems = mSelectedContactItems;
-        params.multiSelectViewState = SelectFactoryConstant$MultiSelectViewState.Invisible
+        params.multiSelectViewState = SelectFactoryConstant.MultiSelectViewState.Invisible
                 .ordinal();
         params.includeSelf = false;
         params.conversationId = conversationId;

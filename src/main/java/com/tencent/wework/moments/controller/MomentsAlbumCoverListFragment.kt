@@ -589,7 +589,7 @@ open class MomentsAlbumCoverListFragment : CommonListFragment() {
     private fun openAlbumPicker() {
         SS.report(79505857, "corp_config_cover_from_photo_lib", 1)
         val listener = object :
-            MediaPathUtil.MediaSendListener {
+            MediaPathUtil.MediaSendListener() {
             override fun onPathsSelected(paths: Array<String?>?) {
                 // Only the first selected path is uploaded; null or empty selections are only
                 // logged.

@@ -21,25 +21,25 @@ import unnamed.ContactSelectRouter
 import unnamed.ConversationMember
 import unnamed.GroupSettingEngine
 import unnamed.Logger2
-import unnamed.MemberGridAdapter
+import unnamed.MemberGridContract
 import unnamed.ResourceIds11
 import unnamed.ViewIds4
 
 class GroupSubAdminSettingActivity : GroupSubAdminActivity() {
-    override fun buildMemberList(): MutableList<MemberGridAdapter.Item> {
-        val arrayList: MutableList<MemberGridAdapter.Item> = super.buildMemberList()
+    override fun buildMemberList(): MutableList<MemberGridContract.Item> {
+        val arrayList: MutableList<MemberGridContract.Item> = super.buildMemberList()
         val engine: GroupSettingEngine = GroupSettingEngine.getInstance()
         // The add tile (type 1) and the delete tile (type 2) appear only when the sub-admin list
         // can be edited; they follow the member entries.
         if (engine.isSubAdminEditable()) {
-            val addItem: MemberGridAdapter.Item = MemberGridAdapter.Item(0L, "", "")
+            val addItem: MemberGridContract.Item = MemberGridContract.Item(0L, "", "")
             addItem.itemType = 1
             arrayList.add(addItem)
             // The size now includes the add tile, so the delete tile is shown only when at least
             // one sub admin exists. With 0 members the size is 1 and no delete tile is added; with
             // 2 members it is 3 and one is.
             if (arrayList.size > 1) {
-                val deleteItem: MemberGridAdapter.Item = MemberGridAdapter.Item(0L, "", "")
+                val deleteItem: MemberGridContract.Item = MemberGridContract.Item(0L, "", "")
                 deleteItem.itemType = 2
                 arrayList.add(deleteItem)
             }
@@ -84,7 +84,7 @@ class GroupSubAdminSettingActivity : GroupSubAdminActivity() {
         return "GroupSubAdminSettingActivity"
     }
 
-    internal class MemberActionListener(activity: GroupSubAdminSettingActivity) : MemberGridAdapter.Listener {
+    internal class MemberActionListener(activity: GroupSubAdminSettingActivity) : MemberGridContract.Listener {
         val activity: GroupSubAdminSettingActivity
 
         private val chooseParams: CommonChooseParams = CommonChooseParams()

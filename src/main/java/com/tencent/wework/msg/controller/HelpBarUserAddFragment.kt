@@ -15,7 +15,7 @@ import com.tencent.weworklocal.foundation.callback.ICommonPbParsedDataCallback
 import com.tencent.weworklocal.foundation.callback.ISuccessCallback
 import com.tencent.weworklocal.foundation.logic.AppStoreService
 import com.tencent.weworklocal.msg.api.HelpBarAddEditLinkData
-import unnamed.BaseViewHolder
+import unnamed.BaseViewHolder4 as BaseViewHolder
 import unnamed.ByteUtil
 import unnamed.ConfigManager
 import unnamed.Drawables

@@ -14,7 +14,7 @@ import com.tencent.wework.common.views.PhotoImageView
 import com.tencent.wework.enterprisemgr.api.IEnterpriseMgr
 import com.tencent.wework.msg.model.CustomerServiceToolsPanelHelper
 import com.tencent.wxfun.krakdown.inline.filter
-import unnamed.BaseViewHolder
+import unnamed.BaseViewHolder4 as BaseViewHolder
 import unnamed.ItemAdapter
 import unnamed.ItemClickListener
 import unnamed.LayoutIds

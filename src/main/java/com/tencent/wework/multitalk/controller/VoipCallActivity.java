@@ -54,7 +54,7 @@ import unnamed.AccountManager;
 import unnamed.Logger3;
 import unnamed.VoipUI;
 import unnamed.ScreenGuardController;
-import unnamed.FragmentTransaction;
+import androidx.fragment.app.FragmentTransaction;
 import unnamed.CallFragment;
 import unnamed.TPFEventListener;
 import unnamed.CallStateChecker;

@@ -182,7 +182,7 @@ object  TenOfficeMenuActionHandler
             options.contactLabelStatus = 103
         }
 
-        options.selectCallback = object : ContactSelectCallback2() {
+        options.selectCallback = object : ContactSelectCallback2 {
             override fun onSelectReulst(
                 selectActivity: Activity?,
                 canceled: Boolean,

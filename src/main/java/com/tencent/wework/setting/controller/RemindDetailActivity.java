@@ -24,7 +24,7 @@ import com.tencent.weworklocal.foundation.model.User;
 
 import java.util.Calendar;
 
-import unnamed.ConversationItem;
+import unnamed.ConversationItem2;
 import unnamed.ConversationManager;
 import unnamed.DrawableRes6;
 import unnamed.IdRes5;
@@ -160,7 +160,7 @@ public class RemindDetailActivity extends SuperActivity implements TopBarView.On
         if (v == mRemindConverItem) {
             // Maps the server conversation id to a local conversation. Opening it needs both this
             // and the picked message.
-            ConversationItem conv = ConversationManager.getInstance().getConversationItemByRemoteId(mRemind.getInfo().conversationid);
+            ConversationItem2 conv = ConversationManager.getInstance().getConversationItemByRemoteId(mRemind.getInfo().conversationid);
             if (conv != null && mConvMsg != null) {
                 MessageManager.getInstance().startActivityById_MessageListActivity(RemindDetailActivity.this,
                         mConvMsg.getInfo().id, conv.getId(), null, false);

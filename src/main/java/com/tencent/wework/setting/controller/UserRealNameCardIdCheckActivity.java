@@ -239,7 +239,7 @@ public class UserRealNameCardIdCheckActivity extends CommonActivity {
         mIdentityRecognitionManager.stopRecognition();
         mIdentityRecognitionManager.setVerifyFlag(false);
         FaceVerifyState verifyState = new FaceVerifyState();
-        verifyState.scene = 3;
+        verifyState.state = 3;
         verifyState.firstOption = false;
         verifyState.secondOption = false;
         verifyState.thirdOption = true;

@@ -222,7 +222,7 @@ public class UserRealNameCheckActivity extends SuperActivity implements TopBarVi
         manager.setVerifyFlag(false);
 
         FaceVerifyState state = new FaceVerifyState();
-        state.mode = 3;
+        state.state = 3;
         state.checkOpenEyes = false;
         state.liveFace = false;        manager.setLiveState(state);
 

@@ -199,7 +199,7 @@ object PreviewViewListenerHelper {
 
     fun onSelectPerson(callbackId: String, webView: WwWebView, context: Activity) {
         ContactSelectRouter.getInstance().openNewConversationSelectWithCallback(context, 117, false,
-                object : ContactSelectCallback2() {
+                object : ContactSelectCallback2 {
                     override fun onSelectReulst(activity: Activity?, canceled: Boolean, items: Array<out IContactItem>?) {
 
                         if (canceled) {

@@ -7,7 +7,7 @@ import com.tencent.weworklocal.foundation.utils.VidConverter
  * 通过配置组群id查询关联的负责人VID
  */
 internal class GetServiceGroupChargerVidsCallback(
-    private val service: CustomerServiceToolService,
+    private val service: WxTimelineService,
     private val callback: ICommonLongArrayCallback?
 ) : com.tencent.wework.foundation.callback.ICommonLongArrayCallback {
 

@@ -1981,7 +1981,7 @@ public class SettingApiImpl implements ISetting {
             });
         }
         FaceVerifyState state = new FaceVerifyState();
-        state.type = 2;
+        state.state = 2;
         // A null jsParam is stored as "". Capture and liveness are both turned off for this type.
         state.extra = jsParam == null ? "" : jsParam;
         state.needCapture = false;

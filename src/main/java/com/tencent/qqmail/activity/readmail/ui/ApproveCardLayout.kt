@@ -260,7 +260,7 @@ class ApproveCardLayout @JvmOverloads constructor(
         builder.addItem(getContext().getString(StringResourceIds.call_approve))
         builder.addItem(getContext().getString(StringResourceIds.edit_approve))
         builder.setOnItemClickListener(object : QMBottomDialog.ListBuilder.OnItemClickListener {
-            override fun onClick(dialog: QMBottomDialog, itemView: View, position: Int, tag: String) {
+            override fun onItemClick(dialog: QMBottomDialog, itemView: View, position: Int, tag: String) {
                 dialog.dismiss()
                 // Dispatch compares the tag with the same localized strings used to add the items,
                 // so item labels and these checks must stay in step.

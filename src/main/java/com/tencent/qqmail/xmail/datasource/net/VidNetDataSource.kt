@@ -280,7 +280,7 @@ class VidNetDataSource(xmailAccount: XMailAccount) : NetDataSource(xmailAccount)
                         } else {
                             // Otherwise the AES-encoded account password is Base64-encoded before
                             // storing.
-                            profile.QQPassword = StringUtil2.encodeBase64String(Aes.encode(account.password, Aes.getServerKey()))
+                            profile.QQPassword = StringUtil2.encodeBase64String(Aes.encode(account.password, Aes.getServerKey()).toByteArray())
                         }
                     }
                     sendInfo.psw = profile.QQPassword

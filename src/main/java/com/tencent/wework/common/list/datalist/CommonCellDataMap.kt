@@ -1,5 +1,49 @@
 package com.tencent.wework.common.list.datalist
 
+import com.tencent.wework.common.list.datalist.cell.CommonAllButtonCell
+import com.tencent.wework.common.list.datalist.cell.CommonAlphaTextDataCell
+import com.tencent.wework.common.list.datalist.cell.CommonAppToolsPanelCell
+import com.tencent.wework.common.list.datalist.cell.CommonButtonDataCell
+import com.tencent.wework.common.list.datalist.cell.CommonCommentCell
+import com.tencent.wework.common.list.datalist.cell.CommonConversationCell
+import com.tencent.wework.common.list.datalist.cell.CommonEditTextCell
+import com.tencent.wework.common.list.datalist.cell.CommonEmptyDataCell
+import com.tencent.wework.common.list.datalist.cell.CommonFrameLayoutDataCell
+import com.tencent.wework.common.list.datalist.cell.CommonFsSpaceDataCell
+import com.tencent.wework.common.list.datalist.cell.CommonGridCell
+import com.tencent.wework.common.list.datalist.cell.CommonHorizontalMultiTextCell
+import com.tencent.wework.common.list.datalist.cell.CommonImageListCell
+import com.tencent.wework.common.list.datalist.cell.CommonImgButtonDataCell
+import com.tencent.wework.common.list.datalist.cell.CommonImgMidTextDataCell
+import com.tencent.wework.common.list.datalist.cell.CommonImgPhotoTextImgCell
+import com.tencent.wework.common.list.datalist.cell.CommonImgTextCell
+import com.tencent.wework.common.list.datalist.cell.CommonImgTextGridMemberCell
+import com.tencent.wework.common.list.datalist.cell.CommonItemDataCell
+import com.tencent.wework.common.list.datalist.cell.CommonLinearGroupCell
+import com.tencent.wework.common.list.datalist.cell.CommonLoadingDataCell
+import com.tencent.wework.common.list.datalist.cell.CommonMultiButtonCell
+import com.tencent.wework.common.list.datalist.cell.CommonMultiMsgTextCell
+import com.tencent.wework.common.list.datalist.cell.CommonMultiTextCell
+import com.tencent.wework.common.list.datalist.cell.CommonMultiTextCenterCell
+import com.tencent.wework.common.list.datalist.cell.CommonMultiTextPackedCell
+import com.tencent.wework.common.list.datalist.cell.CommonNoMoreDataCell
+import com.tencent.wework.common.list.datalist.cell.CommonPhotoCell
+import com.tencent.wework.common.list.datalist.cell.CommonPhotoTextCell
+import com.tencent.wework.common.list.datalist.cell.CommonTabDataCell
+import com.tencent.wework.common.list.datalist.cell.CommonTabLayoutCell
+import com.tencent.wework.common.list.datalist.cell.CommonTextDataCell
+import com.tencent.wework.common.list.datalist.cell.CommonTextEditCell
+import com.tencent.wework.common.list.datalist.cell.CommonTextPhotoImgCell
+import com.tencent.wework.common.list.datalist.cell.CommonThreeTextCell
+import com.tencent.wework.common.list.datalist.cell.CommonViewDataCell
+import com.tencent.wework.common.list.datalist.cell.CommonWButtonDataCell
+import com.tencent.wework.common.list.datalist.cell.CommonWProgressBarCell
+import com.tencent.wework.common.list.datalist.cell.CommonWProgressRingCell
+import com.tencent.wework.common.list.datalist.cell.CustomViewDataCell
+import com.tencent.wework.common.list.datalist.cell.LeftMidRightTextDataCell
+import com.tencent.wework.common.list.datalist.cell.SwitchDataCell
+import com.tencent.wework.common.list.datalist.empty.EmptyBasicCell
+import com.tencent.wework.common.list.datalist.empty.EmptyCallToActionCell
 import com.tencent.wework.common.list.datalist.celldata.AllButtonCellData
 import com.tencent.wework.common.list.datalist.celldata.AlphaTextCellData
 import com.tencent.wework.common.list.datalist.celldata.AppToolsPanelCellData
@@ -61,7 +105,7 @@ object CommonCellDataMap {
         //简单文本布局
         CellTypeInfo(
             cellClass = TextCellData::class.java,
-            creator = { TextCellDataCell(it as TextCellData) },
+            creator = { CommonTextDataCell(it as TextCellData) },
             items = *arrayOf(
                 TextCellData(
                     TextViewConfig(
@@ -74,7 +118,7 @@ object CommonCellDataMap {
         ),
         CellTypeInfo(
             cellClass = AlphaTextCellData::class.java,
-            creator = { AlphaTextCellDataCell(it as AlphaTextCellData) },
+            creator = { CommonAlphaTextDataCell(it as AlphaTextCellData) },
             items = *arrayOf(
                 AlphaTextCellData(
                     TextViewConfig(
@@ -88,144 +132,144 @@ object CommonCellDataMap {
         //简单输入框布局
         CellTypeInfo(
             cellClass = EditTextCellData::class.java,
-            creator = { EditTextCellDataCell(it as EditTextCellData) },
+            creator = { CommonEditTextCell(it as EditTextCellData) },
             items = *EditTextCellData.defaults()
         ),
         //简单图片布局
         CellTypeInfo(
             cellClass = PhotoCellData::class.java,
-            creator = { PhotoCellDataCell(it as PhotoCellData) },
+            creator = { CommonPhotoCell(it as PhotoCellData) },
             items = *PhotoCellData.defaults()
         ),
         //TabLayout布局
         CellTypeInfo(
             cellClass = TabLayoutCellData::class.java,
-            creator = { TabLayoutCellDataCell(it as TabLayoutCellData) },
+            creator = { CommonTabLayoutCell(it as TabLayoutCellData) },
             items = *TabLayoutCellData.defaults()
         ),
         CellTypeInfo(
             cellClass = TabCellData::class.java,
-            creator = { TabCellDataCell(it as TabCellData) },
+            creator = { CommonTabDataCell(it as TabCellData) },
             items = *TabCellData.defaults()
         ),
         //文本/图片文本布局
         CellTypeInfo(
             cellClass = PhotoTextCellData::class.java,
-            creator = { PhotoTextCellDataCell(it as PhotoTextCellData) },
+            creator = { CommonPhotoTextCell(it as PhotoTextCellData) },
             items = *PhotoTextCellData.defaults()
         ),
         //文本/图片文本/图片布局
         CellTypeInfo(
             cellClass = TextPhotoImgCellData::class.java,
-            creator = { TextPhotoImgCellDataCell(it as TextPhotoImgCellData) },
+            creator = { CommonTextPhotoImgCell(it as TextPhotoImgCellData) },
             items = *TextPhotoImgCellData.defaults()
         ),
         CellTypeInfo(
             cellClass = ConversationCellData::class.java,
-            creator = { ConversationCellDataCell(it as ConversationCellData) },
+            creator = { CommonConversationCell(it as ConversationCellData) },
             items = *ConversationCellData.defaults()
         ),
         //多行带信息展示布局
         CellTypeInfo(
             cellClass = MultiTextCellData::class.java,
-            creator = { MultiTextCellDataCell(it as MultiTextCellData) },
+            creator = { CommonMultiTextCell(it as MultiTextCellData) },
             items = *MultiTextCellData.defaults()
         ),
         //多行带信息紧凑展示布局
         CellTypeInfo(
             cellClass = MultiTextPackedCellData::class.java,
-            creator = { MultiTextPackedCellDataCell(it as MultiTextPackedCellData) },
+            creator = { CommonMultiTextPackedCell(it as MultiTextPackedCellData) },
             items = *MultiTextPackedCellData.defaults()
         ),
         CellTypeInfo(
             cellClass = MultiTextCenterCellData::class.java,
-            creator = { MultiTextCenterCellDataCell(it as MultiTextCenterCellData) },
+            creator = { CommonMultiTextCenterCell(it as MultiTextCenterCellData) },
             items = *MultiTextCenterCellData.defaults()
         ),
         //多行带信息多消息展示布局
         CellTypeInfo(
             cellClass = MultiMsgTextCellData::class.java,
-            creator = { MultiMsgTextCellDataCell(it as MultiMsgTextCellData) },
+            creator = { CommonMultiMsgTextCell(it as MultiMsgTextCellData) },
             items = *MultiMsgTextCellData.defaults()
         ),
         //多张图片展示布局
         CellTypeInfo(
             cellClass = ImgPhotoTextImgCellData::class.java,
-            creator = { ImgPhotoTextImgCellDataCell(it as ImgPhotoTextImgCellData) },
+            creator = { CommonImgPhotoTextImgCell(it as ImgPhotoTextImgCellData) },
             items = *ImgPhotoTextImgCellData.defaults()
         ),
         CellTypeInfo(
             cellClass = MultiButtonCellData::class.java,
-            creator = { MultiButtonCellDataCell(it as MultiButtonCellData) },
+            creator = { CommonMultiButtonCell(it as MultiButtonCellData) },
             items = *MultiButtonCellData.defaults()
         ),
         CellTypeInfo(
             cellClass = AllButtonCellData::class.java,
-            creator = { AllButtonCellDataCell(it as AllButtonCellData) },
+            creator = { CommonAllButtonCell(it as AllButtonCellData) },
             items = *AllButtonCellData.defaults()
         ),
         CellTypeInfo(
             cellClass = ButtonCellData::class.java,
-            creator = { ButtonCellDataCell(it as ButtonCellData) },
+            creator = { CommonButtonDataCell(it as ButtonCellData) },
             items = *ButtonCellData.defaults()
         ),
         CellTypeInfo(
             cellClass = WButtonCellData::class.java,
-            creator = { WButtonCellDataCell(it as WButtonCellData) },
+            creator = { CommonWButtonDataCell(it as WButtonCellData) },
             items = *WButtonCellData.defaults()
         ),
         CellTypeInfo(
             cellClass = DrawableButtonCellData::class.java,
-            creator = { DrawableButtonCellDataCell(it as DrawableButtonCellData) },
+            creator = { CommonImgButtonDataCell(it as DrawableButtonCellData) },
             items = *DrawableButtonCellData.defaults()
         ),
         CellTypeInfo(
             cellClass = CommonThreeTextCellData::class.java,
-            creator = { CommonThreeTextCellDataCell(it as CommonThreeTextCellData) },
+            creator = { CommonThreeTextCell(it as CommonThreeTextCellData) },
             items = *CommonThreeTextCellData.defaults()
         ),
         CellTypeInfo(
             cellClass = CommonHorizontalMultiTextCellData::class.java,
-            creator = { CommonHorizontalMultiTextCellDataCell(it as CommonHorizontalMultiTextCellData) },
+            creator = { CommonHorizontalMultiTextCell(it as CommonHorizontalMultiTextCellData) },
             items = *CommonHorizontalMultiTextCellData.defaults()
         ),
         CellTypeInfo(
             cellClass = ViewCellData::class.java,
-            creator = { ViewCellDataCell(it as ViewCellData) },
+            creator = { CommonViewDataCell(it as ViewCellData) },
             items = *ViewCellData.defaults()
         ),
         CellTypeInfo(
             cellClass = FrameLayoutCellData::class.java,
-            creator = { FrameLayoutCellDataCell(it as FrameLayoutCellData) },
+            creator = { CommonFrameLayoutDataCell(it as FrameLayoutCellData) },
             items = *FrameLayoutCellData.defaults()
         ),
         //标准的文本图片布局
         CellTypeInfo(
             cellClass = ImgTextCellData::class.java,
-            creator = { ImgTextCellDataCell(it as ImgTextCellData) },
+            creator = { CommonImgTextCell(it as ImgTextCellData) },
             items = *ImgTextCellData.defaults()
         ),
         CellTypeInfo(
             cellClass = CommonItemCellData::class.java,
-            creator = { CommonItemCellDataCell(it as CommonItemCellData) },
+            creator = { CommonItemDataCell(it as CommonItemCellData) },
             items = *CommonItemCellData.defaults()
         ),
 //        Switch
         CellTypeInfo(
             cellClass = SwitchCellData::class.java,
-            creator = { SwitchCellDataCell(it as SwitchCellData) },
+            creator = { SwitchDataCell(it as SwitchCellData) },
             items = *SwitchCellData.defaults()
         ),
         //垂直分组
         CellTypeInfo(
             cellClass = LinearGroupCellData::class.java,
-            creator = { LinearGroupCellDataCell(it as LinearGroupCellData) },
+            creator = { CommonLinearGroupCell(it as LinearGroupCellData) },
             items = *LinearGroupCellData.defaults()
         ),
         //水平分组
         CellTypeInfo(
             cellClass = GridCellData::class.java,
-            creator = { GridCellDataCell(it as GridCellData) },
+            creator = { CommonGridCell(it as GridCellData) },
             items = *GridCellData.defaults()
         ),
         CellTypeInfo(
@@ -236,7 +280,7 @@ object CommonCellDataMap {
         //空白视图
         CellTypeInfo(
             cellClass = FsSpaceCellData::class.java,
-            creator = { FsSpaceCellDataCell(it as FsSpaceCellData) },
+            creator = { CommonFsSpaceDataCell(it as FsSpaceCellData) },
             items = *arrayOf(
                 FsSpaceCellData.defaults()
             )
@@ -244,7 +288,7 @@ object CommonCellDataMap {
         //空内容文本视图
         CellTypeInfo(
             cellClass = EmptyBasicCellData::class.java,
-            creator = { EmptyBasicCellDataCell(it as EmptyBasicCellData) },
+            creator = { EmptyBasicCell(it as EmptyBasicCellData) },
             items = *arrayOf(
                 EmptyBasicCellData.createWithText("暂无内容")
             )
@@ -252,7 +296,7 @@ object CommonCellDataMap {
         //空信息提示
         CellTypeInfo(
             cellClass = EmptyCallToActionCellData::class.java,
-            creator = { EmptyCallToActionCellDataCell(it as EmptyCallToActionCellData) },
+            creator = { EmptyCallToActionCell(it as EmptyCallToActionCellData) },
             items = *arrayOf(
                 EmptyCallToActionCellData.createDefault()
             )
@@ -260,7 +304,7 @@ object CommonCellDataMap {
         //超级空布局
         CellTypeInfo(
             cellClass = EmptyCellData::class.java,
-            creator = { EmptyCellDataCell(it as EmptyCellData) },
+            creator = { CommonEmptyDataCell(it as EmptyCellData) },
             items = *arrayOf(
                 EmptyCellData.createEmpty()
             )
@@ -268,25 +312,25 @@ object CommonCellDataMap {
         //进度条展示样式
         CellTypeInfo(
             cellClass = WProgressBarCellData::class.java,
-            creator = { WProgressBarCellDataCell(it as WProgressBarCellData) },
+            creator = { CommonWProgressBarCell(it as WProgressBarCellData) },
             items = *WProgressBarCellData.defaults()
         ),
         //进度值展示样式
         CellTypeInfo(
             cellClass = WProgressRingCellData::class.java,
-            creator = { WProgressRingCellDataCell(it as WProgressRingCellData) },
+            creator = { CommonWProgressRingCell(it as WProgressRingCellData) },
             items = *WProgressRingCellData.defaults()
         ),
         CellTypeInfo(
             cellClass = LoadingCellData::class.java,
-            creator = { LoadingCellDataCell(it as LoadingCellData) },
+            creator = { CommonLoadingDataCell(it as LoadingCellData) },
             items = *arrayOf(
                 LoadingCellData.create()
             )
         ),
         CellTypeInfo(
             cellClass = NoMoreCellData::class.java,
-            creator = { NoMoreCellDataCell(it as NoMoreCellData) },
+            creator = { CommonNoMoreDataCell(it as NoMoreCellData) },
             items = *arrayOf(
                 NoMoreCellData()
             )
@@ -294,7 +338,7 @@ object CommonCellDataMap {
         //自定义布局
         CellTypeInfo(
             cellClass = CustomViewCellData::class.java,
-            creator = { CustomViewCellDataCell(it as CustomViewCellData) },
+            creator = { CustomViewDataCell(it as CustomViewCellData) },
             items = *arrayOf(
                 CustomViewCellData.defaults()
             )
@@ -302,35 +346,35 @@ object CommonCellDataMap {
         //自定义工具面板布局
         CellTypeInfo(
             cellClass = AppToolsPanelCellData::class.java,
-            creator = { AppToolsPanelCellDataCell(it as AppToolsPanelCellData) },
+            creator = { CommonAppToolsPanelCell(it as AppToolsPanelCellData) },
             items = *AppToolsPanelCellData.defaults()
         ),
         //图片列表布局
         CellTypeInfo(
             cellClass = CommonImageListCellData::class.java,
-            creator = { CommonImageListCellDataCell(it as CommonImageListCellData) },
+            creator = { CommonImageListCell(it as CommonImageListCellData) },
             items = *CommonImageListCellData.defaults()
         ),
         //文本输入输出
         CellTypeInfo(
             cellClass = TextEditCellData::class.java,
-            creator = { TextEditCellDataCell(it as TextEditCellData) },
+            creator = { CommonTextEditCell(it as TextEditCellData) },
             items = *TextEditCellData.defaults()
         ),
         //评论列表
         CellTypeInfo(
             cellClass = CommonCommentCellData::class.java,
-            creator = { CommonCommentCellDataCell(it as CommonCommentCellData) },
+            creator = { CommonCommentCell(it as CommonCommentCellData) },
             items = *CommonCommentCellData.defaults()
         ),
         CellTypeInfo(
             cellClass = LeftMidRightTextCellData::class.java,
-            creator = { LeftMidRightTextCellDataCell(it as LeftMidRightTextCellData) },
+            creator = { LeftMidRightTextDataCell(it as LeftMidRightTextCellData) },
             items = *LeftMidRightTextCellData.defaults()
         ),
         CellTypeInfo(
             cellClass = ImgMidTextCellData::class.java,
-            creator = { ImgMidTextCellDataCell(it as ImgMidTextCellData) },
+            creator = { CommonImgMidTextDataCell(it as ImgMidTextCellData) },
             items = *ImgMidTextCellData.defaults()
         ),
     )
@@ -395,7 +439,7 @@ object CommonCellDataMap {
         // Null when no class in the chain is registered, or when the matched entry has no creator.
         // The cast inside each creator holds because the instance is the matched class or a
         // subclass of it. Example: a data class extending ButtonCellData with no entry of its own
-        // gets a ButtonCellDataCell.
+        // gets a CommonButtonDataCell.
         return cellTypeInfo?.creator?.invoke(cellData)
     }
 }

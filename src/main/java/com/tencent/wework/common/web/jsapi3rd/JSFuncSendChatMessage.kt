@@ -20,7 +20,7 @@ import com.tencent.wework.foundation.model.pb.WwOpenapi
 import com.tencent.wework.statistics.SS
 import com.tencent.weworklocal.foundation.logic.AppBrandNativeService
 import com.tencent.weworklocal.foundation.logic.CollectionProtocol
-import com.tencent.weworklocal.msg.api.MessageKey
+import com.tencent.wework.msg.api.MessageKey
 import unnamed.ActivityHost
 import unnamed.Callback5
 import unnamed.ChatToolType

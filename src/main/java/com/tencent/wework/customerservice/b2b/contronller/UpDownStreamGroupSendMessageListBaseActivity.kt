@@ -180,7 +180,7 @@ abstract class UpDownStreamGroupSendMessageListBaseActivity :
             WwUtil.startActivity(
                 this,
                 ContactSelectRouter.getInstance().obtainIntent(this, param, object :
-                    ContactSelectCallback2() {
+                    ContactSelectCallback2 {
                     override fun onSelectReulst(
                         activity: Activity,
                         isCanceled: Boolean,

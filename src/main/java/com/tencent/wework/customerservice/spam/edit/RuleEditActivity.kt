@@ -913,7 +913,7 @@ class RuleEditActivity : CommonActivity(),
 
     private fun getViewProcessorFactory(): SpamRuleFactory {
         // Depends on config.flavorType, so it cannot be used before initData has read the config.
-        return ConfigManager.instance.getFlavorForIndustry(config.flavorType).getFactory()
+        return unnamed.FlavorRegistry.getFlavorForIndustry(config.flavorType).getFactory()
     }
 
     // 新建规则时使用内存中的群列表，其余情况从网络获取

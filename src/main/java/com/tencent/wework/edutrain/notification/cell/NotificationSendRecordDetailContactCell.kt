@@ -8,7 +8,7 @@ import com.tencent.wework.edutrain.notification.model.NotificationReceiver
 import unnamed.BaseCell
 import unnamed.Callbacks
 import unnamed.ColorResources
-import unnamed.ConversationItem
+import unnamed.ConversationItem2
 import unnamed.DrawableResources
 import unnamed.EnterpriseMgrProvider
 import unnamed.MultiPhotoImageEngine
@@ -22,7 +22,7 @@ class NotificationSendRecordDetailContactCell(data:NotificationReceiver) :BaseCe
         return ViewCacheHolder(contractListItemView)
     }
 
-    fun getDisplayTitle(conversation: ConversationItem): String{
+    fun getDisplayTitle(conversation: ConversationItem2): String{
         if(conversation.isUntitled()){
             return WwUtil.getString(StringResources.untitled_group)
         }

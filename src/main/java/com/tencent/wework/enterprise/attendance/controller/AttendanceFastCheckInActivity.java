@@ -10,7 +10,7 @@ import unnamed.AnimRes1;
 import unnamed.AttendanceMessageUtil;
 import unnamed.CheckInData;
 import unnamed.ColorRes4;
-import unnamed.FragmentTransaction;
+import androidx.fragment.app.FragmentTransaction;
 import unnamed.LayoutRes4;
 import unnamed.Logger7;
 import unnamed.ViewIds5;

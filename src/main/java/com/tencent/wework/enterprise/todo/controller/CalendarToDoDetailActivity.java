@@ -41,7 +41,7 @@ import com.tencent.wework.common.views.dialog.CustomListDialog;
 import com.tencent.wework.common.views.dropdown.DropdownMenu;
 import com.tencent.wework.contact.api.CommonSelectFragment_CommonSelectParams;
 import com.tencent.wework.contact.api.IContactItem;
-import com.tencent.wework.contact.api.SelectFactoryConstant$MultiSelectViewState;
+import com.tencent.wework.contact.api.SelectFactoryConstant.MultiSelectViewState;
 import com.tencent.wework.foundation.model.pb.WwTodo;
 import com.tencent.wework.login.api.IAccount;
 import com.tencent.wework.msg.api.ConversationID;
@@ -722,7 +722,7 @@ public class CalendarToDoDetailActivity extends SuperActivity {
 
     public CommonSelectFragment_CommonSelectParams buildSelectParams() {
         CommonSelectFragment_CommonSelectParams params = ToDoSelectUserHelper.createDefaultParams(-1L, this.mSelectUserHelper.getUsers());
-        params.multiSelectViewState = SelectFactoryConstant$MultiSelectViewState.AlwaysVisible.ordinal();
+        params.multiSelectViewState = SelectFactoryConstant.MultiSelectViewState.AlwaysVisible.ordinal();
         return params;
     }
 

@@ -14,7 +14,7 @@ import com.tencent.wework.enterprise.api.IcsCreateFragment_Params;
 import com.tencent.wework.enterprise.richeditor.CalendarRichEditor;
 
 import unnamed.AnimRes2;
-import unnamed.FragmentTransaction;
+import androidx.fragment.app.FragmentTransaction;
 import unnamed.Logger3;
 import unnamed.ViewIds10;
 import unnamed.ResourceIds17;

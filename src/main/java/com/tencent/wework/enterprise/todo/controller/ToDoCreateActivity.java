@@ -24,7 +24,7 @@ import com.tencent.wework.common.views.ConfigurableTextView;
 import com.tencent.wework.common.views.dialog.CustomListDialog;
 import com.tencent.wework.contact.api.CommonSelectFragment_CommonSelectParams;
 import com.tencent.wework.contact.api.IContactItem;
-import com.tencent.wework.contact.api.SelectFactoryConstant$MultiSelectViewState;
+import com.tencent.wework.contact.api.SelectFactoryConstant.MultiSelectViewState;
 import com.tencent.wework.enterprise.api.ToDoCreateParam;
 import com.tencent.wework.enterprise.api.ToDoListParam;
 import com.tencent.wework.foundation.model.pb.WwTodo;
@@ -539,7 +539,7 @@ public class ToDoCreateActivity extends SuperActivity implements View.OnClickLis
                 ToDoSelectUserHelper.createDefaultParams(mConvLocalId, mSelectUserHelper.getSelectedUsers());
         // The multi-select bar is always shown, and the current selection is passed in as
         // preselected.
-        params.multiSelectViewState = SelectFactoryConstant$MultiSelectViewState.AlwaysVisible.ordinal();
+        params.multiSelectViewState = SelectFactoryConstant.MultiSelectViewState.AlwaysVisible.ordinal();
 
         return params;
     }

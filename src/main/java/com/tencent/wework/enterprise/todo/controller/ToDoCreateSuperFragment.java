@@ -19,7 +19,7 @@ import com.tencent.wework.common.controller.base.PopupFrame;
 import com.tencent.wework.common.utils.WwUtil;
 import com.tencent.wework.contact.api.CommonSelectFragment_CommonSelectParams;
 import com.tencent.wework.contact.api.IContactItem;
-import com.tencent.wework.contact.api.SelectFactoryConstant$MultiSelectViewState;
+import com.tencent.wework.contact.api.SelectFactoryConstant.MultiSelectViewState;
 import com.tencent.wework.login.api.IAccount;
 import com.tencent.weworklocal.foundation.model.User;
 
@@ -99,7 +99,7 @@ public abstract class ToDoCreateSuperFragment extends SuperFragment implements V
   {
     CommonSelectFragment_CommonSelectParams localCommonSelectParams = ToDoSelectUserHelper.createDefaultParams(this.ToDoCreateSuperFragment_conversationId, this.ToDoCreateSuperFragment_userHelper.getSelectedUsers());
     // Overrides the default from createDefaultParams so the multi-select bar is always shown.
-    localCommonSelectParams.P0 = SelectFactoryConstant$MultiSelectViewState.AlwaysVisible.ordinal();
+    localCommonSelectParams.P0 = SelectFactoryConstant.MultiSelectViewState.AlwaysVisible.ordinal();
     return localCommonSelectParams;
   }
 

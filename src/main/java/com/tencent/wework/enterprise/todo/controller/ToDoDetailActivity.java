@@ -38,7 +38,7 @@ import com.tencent.wework.common.views.TopBarView;
 import com.tencent.wework.common.views.dropdown.DropdownMenu;
 import com.tencent.wework.contact.api.CommonSelectFragment_CommonSelectParams;
 import com.tencent.wework.contact.api.IContactItem;
-import com.tencent.wework.contact.api.SelectFactoryConstant$MultiSelectViewState;
+import com.tencent.wework.contact.api.SelectFactoryConstant.MultiSelectViewState;
 import com.tencent.wework.enterprise.api.ToDoDetailParam;
 import com.tencent.wework.foundation.model.pb.WwTodo;
 import com.tencent.wework.login.api.IAccount;
@@ -738,7 +738,7 @@ public class ToDoDetailActivity extends SuperActivity {
 
    public CommonSelectFragment_CommonSelectParams buildSelectParams() {
       CommonSelectFragment_CommonSelectParams params = ToDoSelectUserHelper.createDefaultParams(-1L, this.mSelectUserHelper.getSelectedUsers());
-      params.multiSelectViewState = SelectFactoryConstant$MultiSelectViewState.AlwaysVisible.ordinal();
+      params.multiSelectViewState = SelectFactoryConstant.MultiSelectViewState.AlwaysVisible.ordinal();
       return params;
    }
 

@@ -6,8 +6,8 @@ import com.tencent.wecomponent.MK;
 import com.tencent.wework.common.utils.WwUtil;
 import com.tencent.wework.contact.api.CommonSelectFragment_CommonSelectParams;
 import com.tencent.wework.contact.api.IContactItem;
-import com.tencent.wework.contact.api.SelectFactoryConstant$IndexDataType;
-import com.tencent.wework.contact.api.SelectFactoryConstant$MultiSelectViewState;
+import com.tencent.wework.contact.api.SelectFactoryConstant.IndexDataType;
+import com.tencent.wework.contact.api.SelectFactoryConstant.MultiSelectViewState;
 import com.tencent.wework.login.api.IAccount;
 import com.tencent.weworklocal.foundation.model.User;
 
@@ -96,28 +96,28 @@ public class ToDoSelectUserHelper
     // A positive conversation id starts from recent contacts. Member lists are used for type 1 or
     // type 0 conversations when the checks allow it.
     if (paramLong > 0L) {
-      localCommonSelectParams.L = SelectFactoryConstant$IndexDataType.RecentContact.ordinal();
+      localCommonSelectParams.L = SelectFactoryConstant.IndexDataType.RecentContact.ordinal();
       ConversationItem2 localConversationItem = ConversationManager2.getInstance().getConversationItem(paramLong);
 
       // within a conversation, pick from its members unless that is not allowed
       if (localConversationItem != null)
         if (localConversationItem.getConversationType() == 1) {
-          localCommonSelectParams.L = SelectFactoryConstant$IndexDataType.GroupMember.ordinal();
+          localCommonSelectParams.L = SelectFactoryConstant.IndexDataType.GroupMember.ordinal();
           localCommonSelectParams.k1 = WwUtil.getString(StringRes9.todo_group_member_tab);
           // For type 1, paramBoolean6 keeps the member list even when the validity check fails.
           if ((!ConversationManager2.getInstance().hasValid_ForToDoSelectUser(localConversationItem)) && (!paramBoolean6)) {
-            localCommonSelectParams.L = SelectFactoryConstant$IndexDataType.RecentContact.ordinal();
+            localCommonSelectParams.L = SelectFactoryConstant.IndexDataType.RecentContact.ordinal();
           }
         }
         else if (localConversationItem.getConversationType() == 0) {
-          localCommonSelectParams.L = SelectFactoryConstant$IndexDataType.GroupMember.ordinal();
+          localCommonSelectParams.L = SelectFactoryConstant.IndexDataType.GroupMember.ordinal();
           localCommonSelectParams.k1 = WwUtil.getString(StringRes9.todo_chat_member_tab);
           if (ConversationManager2.getInstance().isFirstMemberForbiden(localConversationItem))
-            localCommonSelectParams.L = SelectFactoryConstant$IndexDataType.RecentContact.ordinal();
+            localCommonSelectParams.L = SelectFactoryConstant.IndexDataType.RecentContact.ordinal();
         }
     }
     else {
-      localCommonSelectParams.L = SelectFactoryConstant$IndexDataType.RecentContact.ordinal();
+      localCommonSelectParams.L = SelectFactoryConstant.IndexDataType.RecentContact.ordinal();
     }
 
     localCommonSelectParams.I = true;
@@ -136,7 +136,7 @@ public class ToDoSelectUserHelper
     localCommonSelectParams.t = paramArrayOfLong;
 
     if (paramBoolean3) {
-      localCommonSelectParams.P0 = SelectFactoryConstant$MultiSelectViewState.Invisible.ordinal();
+      localCommonSelectParams.P0 = SelectFactoryConstant.MultiSelectViewState.Invisible.ordinal();
       localCommonSelectParams.k0 = true;
     }
 

@@ -21,6 +21,55 @@ import unnamed.PendingCallbackHolder
 import unnamed.PermissionHelper
 import unnamed.StringRes12
 import unnamed.TopActivityFinder
+import android.Manifest
+import android.bluetooth.BluetoothAdapter
+import android.bluetooth.BluetoothManager
+import android.os.Build
+import android.os.Bundle
+import android.util.LongSparseArray
+import androidx.annotation.RequiresApi
+import com.tencent.wework.common.list.CommonDataListFragment
+import com.tencent.wework.enterprise.api.IEnterprise
+import com.tencent.wework.foundation.callback.CgiError
+import com.tencent.wework.foundation.model.pb.TencentMeetingProtocol.CreateExtInfo
+import com.tencent.wework.foundation.model.pb.TencentMeetingProtocol.CreateTxhyMeetingReq
+import com.tencent.wework.foundation.model.pb.TencentMeetingProtocol.SelectedItem
+import com.tencent.wework.launch.api.ILaunch
+import com.tencent.wework.login.api.IAccount
+import com.tencent.wework.meeting.api.MeetingInfoDetailActivity_Param
+import com.tencent.wework.meeting.tencent_meeting.viewmodel.MeetingProfileOldViewModel
+import com.tencent.wework.meeting.tencent_meeting.viewmodel.MeetingProfileViewModel
+import com.tencent.wework.meeting.tencent_meeting.vm.MeetingInfoDetailViewModelV2
+import com.tencent.wework.msg.api.IMsg
+import com.tencent.wework.setting.api.ISetting
+import com.tencent.wework.statistics.SS
+import com.tencent.wework.tencent_meeting.api.ITencentMeeting
+import com.tencent.wework.tencent_meeting.api.ITencentMeeting.LaunchActivity
+import com.tencent.weworklocal.foundation.logic.MeetingPluginService
+import com.tencent.weworklocal.foundation.model.Conversation
+import com.tencent.weworklocal.foundation.model.User
+import org.jdeferred.Promise
+import java.util.concurrent.atomic.AtomicBoolean
+import kotlin.coroutines.suspendCoroutine
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.GlobalScope
+import kotlinx.coroutines.MainScope
+import kotlinx.coroutines.launch
+import unnamed.Components
+import unnamed.ConfigFactory
+import unnamed.ConversationManager2
+import unnamed.Deferred2
+import unnamed.DrawableRes12
+import unnamed.EnterMeetingParam
+import unnamed.FastMeetingLauncher
+import unnamed.Logger
+import unnamed.MeetingCallback
+import unnamed.MeetingMemberSelector
+import unnamed.MeetingScheduleParams
+import unnamed.MeetingStartParam
+import unnamed.ProgressDelegate
+import unnamed.ToastUtil
+import unnamed.toUnsignedStringOrFallback
 
 public object TencentMeetingPluginApi {
 
@@ -290,4 +339,714 @@ public object TencentMeetingPluginApi {
     }
 
 
+    private var pendingInviteFlag = false
+
+    private var inviteMemberCount = 0
+
+    private val isEnteringMeeting = AtomicBoolean(false)
+
+    /**
+     * 【场景】沉浸式邀请
+     */
+    fun onInviteMembersResult(selectedUsers: LongSparseArray<User?>?) {
+        if (pendingInviteFlag) {
+            // A null selection counts as 0. The count is the members recorded by
+            // doInviteTopActivity plus the newly selected ones, so 4 recorded plus 2 selected
+            // gives 6 and shows the limit toast.
+            val newInvitations = ((selectedUsers?.size() ?: 0) + inviteMemberCount)
+            if (newInvitations >= 6) {
+                ToastUtil.show(WwUtil.getString(StringRes12.invite_member_limit_tip))
+            }
+        }
+        // Both fields are cleared on every result, so a later result that has no new
+        // doInviteTopActivity call never reuses an old count.
+        pendingInviteFlag = false
+        inviteMemberCount = 0
+    }
+
+    fun getTmSdkInfo(): Promise<Bundle, Exception, Void> {
+        val deferred = Deferred2<Bundle, Exception, Void>()
+        Components.meeting.getTmSdkInfo(TmSdkInfoCallback(deferred))
+        return deferred
+    }
+
+    fun getBuildId(): String {
+        return Components.meeting.buildID
+    }
+
+    fun getTmsdkVersion(): String {
+        return Components.meeting.tmsdkVersion
+    }
+
+    /**
+     * 【场景】工作台 首页
+     */
+    fun startMeetingProfileView() {
+        ISetting.get().getConfigOptionBooleanValue("show_advanced_func")
+        CommonDataListFragment.start(WwUtil.APPLICATION_CONTEXT, MeetingProfileViewModel::class.java)
+    }
+
+    // ------------- 10、 腾讯会议视图 部分 -------------
+
+    /**
+     * 【场景】 工作台 ｜ 搜索会议
+     */
+    fun startNewProfileView(profileParam: TencentMeetingProfileParam) {
+        val showTmsdkMeetingProfile = ISetting.get().getSaasConfigOptionBooleanValue("show_advanced_func")
+        Logger.log("TencentMeetingHelper","startNewProfileView", showTmsdkMeetingProfile)
+        if (showTmsdkMeetingProfile) {
+            CommonDataListFragment.start(WwUtil.APPLICATION_CONTEXT, MeetingProfileViewModel::class.java, object : CommonDataListFragment.Callback<MeetingProfileViewModel>() {
+                override fun setup(viewModel: MeetingProfileViewModel?, intent: Intent?) {
+                    viewModel?.setProfileParam(profileParam)
+                }
+            })
+        } else {
+            CommonDataListFragment.start(WwUtil.APPLICATION_CONTEXT, MeetingProfileOldViewModel::class.java, object : CommonDataListFragment.Callback<MeetingProfileOldViewModel>() {
+                override fun setup(viewModel: MeetingProfileOldViewModel?, intent: Intent?) {
+                    viewModel?.setProfileParam(profileParam)
+                }
+            })
+        }
+    }
+
+    fun obtainNewMeetingProfileView(activity: Activity, profileParam: TencentMeetingProfileParam) : Intent {
+        val showTmsdkMeetingProfile = ISetting.get().getConfigOptionBooleanValue("show_advanced_func")
+        Logger.log("TencentMeetingHelper","startNewProfileView", showTmsdkMeetingProfile)
+        if (showTmsdkMeetingProfile) {
+            return CommonDataListFragment.obtainIntent(activity, MeetingProfileViewModel::class.java, object : CommonDataListFragment.Callback<MeetingProfileViewModel>() {
+                override fun setup(viewModel: MeetingProfileViewModel?, intent: Intent?) {
+                    viewModel?.setProfileParam(profileParam)
+                }
+            })
+        } else {
+            return CommonDataListFragment.obtainIntent(activity, MeetingProfileOldViewModel::class.java, object : CommonDataListFragment.Callback<MeetingProfileOldViewModel>() {
+                override fun setup(viewModel: MeetingProfileOldViewModel?, intent: Intent?) {
+                    viewModel?.setProfileParam(profileParam)
+                }
+            })
+        }
+    }
+
+    fun startMeetingForGroupConversation(context: Context, conversationId: Long, pch: PendingCallbackHolder?) {
+        // checkMeetingExclusive already shows its own dialog or dismisses progress, so the caller
+        // only returns.
+        if (checkMeetingExclusive(null, 0L)) {
+            Logger.log("TencentMeetingHelper", "startMeetingForGroupConversation checkMeetingExclusive fail")
+            return
+        }
+        // The microphone dialog takes precedence over the overlay check. It applies only when the
+        // gray mode is open and the mic permission is missing.
+        if (!IPermission.get().hasMicPermission() && ILaunch.get().isNewMeetingModeGrayOpen()) {
+            val title = WwUtil.getString(StringRes12.mic_permission_dialog_title)
+            val content = WwUtil.getString(StringRes12.mic_permission_dialog_content)
+            BaseDialogUtil.showDefaultDialog(context, title, content, 2, WwUtil.getString(StringRes12.mic_permission_dialog_first_button), WwUtil.getString(StringRes12.mic_permission_dialog_second_button), MicPermissionDialogListener(context, conversationId, pch))
+        } else if (needWindowOverlayPermission(context, conversationId)) {
+            startMeetingWithPermissionCheck(context, conversationId, pch)
+        } else {
+            startMeetingForGroupConversationInternal(context, conversationId, pch)
+        }
+    }
+
+    /**
+     * 【场景】快速会议
+     */
+    private fun startQuickMeetingView(activity: Activity) {
+        if (StatusCheckUtil.checkMeetingSpam("startQuickMeetingView")) {
+            return
+        }
+        if (StatusCheckUtil.checkMeetingExceed("startQuickMeetingView")) {
+            return
+        }
+        if (StatusCheckUtil.checkMeetingNoPermission("startQuickMeetingView")) {
+            return
+        }
+        // READ_PHONE_STATE is requested only when both the device API level and this app's target
+        // SDK are 31 or higher. Otherwise the quick meeting starts directly.
+        if (Build.VERSION.SDK_INT >= 31 && WwUtil.getTargetSdkVersion() >= 31) {
+            IPermission.get().checkPermission(WwUtil.APPLICATION_CONTEXT, QuickMeetingPermissionCallback(activity), Manifest.permission.READ_PHONE_STATE)
+        } else {
+            doStartQuickMeetingView(activity)
+        }
+    }
+
+    fun isBluetoothEnabled(): Boolean {
+        var bluetoothAdapter: BluetoothAdapter? = (WwUtil.APPLICATION_CONTEXT
+                .getSystemService("bluetooth") as BluetoothManager).getAdapter()
+        // getAdapter() can return null on devices without Bluetooth, and == true treats that as
+        // disabled.
+        return bluetoothAdapter?.isEnabled() == true
+    }
+
+    /**
+     * Returns the conversation's remoteId only when the selection plus the current user covers
+     * every member, and 0 otherwise. For example, 5 members need 4 selected items plus self.
+     * selectedUsers must be non-null once members is non-empty, or the !! throws.
+     */
+    private fun getRemoteIdIfAllMembersSelected(conversationId: Long, selectedUsers: ArrayList<SelectedItem>?): Long {
+        val members = ConversationManager2.getInstance().getConversationMemberList(conversationId)
+        if (WwUtil.isCollectionEmpty(members)) {
+            return 0L
+        }
+        // 如果成员数量和选中的人数不相等，说明没有全选
+        if (members.size - 1 != selectedUsers!!.size) {
+            Logger.log("TencentMeetingHelper", "isConvMemberAllSelected1")
+            return 0L
+        }
+        // 如果成员数和选中的人所有人都一样，那么说明全选了
+        val membersVids = ArrayList<Long>(members.size)
+        for (member in members) {
+            membersVids.add(member.vid)
+        }
+        val selectedVids = ArrayList<Long>(selectedUsers.size)
+        for (user in selectedUsers) {
+            selectedVids.add(user.vid)
+        }
+        // 需要加上自己才行
+        selectedVids.add(IAccount.get().currentVid)
+        for (vid in membersVids) {
+            if (!selectedVids.contains(vid)) {
+                Logger.log("TencentMeetingHelper", "isConvMemberAllSelected2")
+                return 0L
+            }
+        }
+        Logger.log("TencentMeetingHelper", "isConvMemberAllSelected3")
+        val ci = ConversationManager2.getInstance().getConversationItem(conversationId)
+        if (ci != null) {
+            return ci.remoteId
+        }
+        return 0L
+    }
+
+    /**
+     * True while in a meeting, or while a meeting card is still being sent when not in a meeting.
+     */
+    fun isMeetingActiveOrCardSending(): Boolean {
+        if (!Components.meeting.IsInMeeting()) {
+            val msg: IMsg = IMsg.get()
+            if (!msg.isTencentMeetingCardSendingStatus()) {
+                return false
+            }
+        }
+        return true
+    }
+
+    fun onAppEnterBackground() {
+        Components.meeting.onMainApplicationEnterBackground()
+    }
+
+    fun reCallMember(memberId: Long): Int {
+        return Components.meeting.reCallMember(memberId)
+    }
+
+    // ------------- 5、 普通入会部分-------------
+
+    /**
+     * 【会中】 加锁会议
+     */
+    fun isCurrentMeetingLocked(): Boolean {
+        return Components.meeting.isMeetingLocked
+    }
+
+    /**
+     * 【场景】会议中 |通用
+     * @param isEndMeeting 为true怎会解散会议
+     */
+    fun leaveCurrentMeeting(isEndMeeting: Boolean) {
+        Components.meeting.leaveMeeting(isEndMeeting)
+    }
+
+    /**
+     * 蓝牙权限校验
+     */
+    fun requestBluetoothPermission(context: Context, block: Function0<Unit>) {
+        // Bluetooth permissions are requested only on API 31 or higher, with a host target of 31
+        // or higher, and Bluetooth switched on. In every other case block runs immediately and
+        // synchronously.
+        if (android.os.Build.VERSION.SDK_INT >= 31
+                && WwUtil.getTargetSdkVersionOf(WwUtil.hostContext) >= 31
+                && isBluetoothEnabled()) {
+            Logger.log("TencentMeetingHelper", "requestBluetoothPermission")
+            IPermission.get().checkPermission(
+                    context,
+                    BluetoothPermissionCallback(block),
+                    Manifest.permission.BLUETOOTH_SCAN,
+                    Manifest.permission.BLUETOOTH_CONNECT,
+                    Manifest.permission.BLUETOOTH_ADVERTISE
+            )
+        } else {
+            Logger.log("TencentMeetingHelper", "requestBluetoothPermission run")
+            block.invoke()
+        }
+    }
+
+    /**
+     * The cast to Activity is only evaluated when the gray mode is open, because &&
+     * short-circuits. In that case the context must be an Activity or the cast throws.
+     */
+    private fun needWindowOverlayPermission(context: Context, conversationId: Long): Boolean {
+        if (ILaunch.get().isNewMeetingModeGrayOpen() &&
+            !IPermission.get().hasWindowOverlayPerm(context as Activity) &&
+            !ConfigFactory.isGroupTencentMeetingOverlayPermission()) {
+            return true
+        } else {
+            return false
+        }
+    }
+
+    fun startMeetingWithPermissionCheck(context: Context, conversationId: Long, pch: PendingCallbackHolder?) {
+        // The config flag is set before the dialog and whatever the user chooses. It feeds the
+        // third condition of needWindowOverlayPermission.
+        ConfigFactory.setGroupTencentMeetingOverlayPermission()
+        // Below API 23 the meeting starts without the overlay dialog. This branch also keeps the
+        // @RequiresApi(M) dialog method from being called on older releases.
+        if (Build.VERSION.SDK_INT < 23) {
+            startMeetingForGroupConversationInternal(context, conversationId, pch)
+        } else {
+            showRequestPermissionDialog(context, conversationId, pch)
+        }
+    }
+
+    @RequiresApi(Build.VERSION_CODES.M)
+    private fun showRequestPermissionDialog(context: Context, conversationId: Long, pch: PendingCallbackHolder?) {
+        val message = WwUtil.getString(StringRes12.overlay_permission_dialog_message)
+        val drawable = WwUtil.getDrawable(DrawableRes12.overlay_permission_dialog_icon)
+        val closeDetailContent = WwUtil.getString(StringRes12.overlay_permission_dialog_close_detail)
+        val title = WwUtil.getString(StringRes12.overlay_permission_dialog_title)
+        BaseDialogUtil.showIconButtonDialog(context, null, message, null, drawable,
+                5, closeDetailContent, title, false, OverlayPermissionDialogListener(context, conversationId, pch))
+    }
+
+    /**
+     * 【场景】 会议列表
+     */
+    fun openHistoricalMeetingList() {
+        Components.meeting.launch(
+            WwUtil.APPLICATION_CONTEXT,
+            ITencentMeeting.LaunchActivity.HISTORICAL_MEETING_LIST,
+            Bundle()
+        )
+    }
+
+    /**
+     * 【场景】 马上会议 ｜ 参加会议
+     */
+    fun startJoinMeetingView() {
+        if (StatusCheckUtil.checkMeetingSpam("startJoinMeetingView")) {
+            return
+        }
+        if (StatusCheckUtil.checkMeetingExceed("startJoinMeetingView")) {
+            return
+        }
+        if (checkMeetingExclusive("", 0L)) {
+            return
+        }
+
+        // Clears any enter-meeting callback left by an earlier flow before the join page opens.
+        Components.meeting.setEnterMeetingCallback(null)
+        Components.meeting.launch(
+            WwUtil.APPLICATION_CONTEXT,
+            ITencentMeeting.LaunchActivity.JOIN,
+            Bundle()
+        )
+    }
+
+    /**
+     * 【用途】创建群聊会议
+     */
+    fun startMeetingFromParam(context: Context, param: MeetingStartParam) {
+        startMeetingByVid(context, param.vidList, param.createExtInfo, param.convId)
+    }
+
+    fun startMeetingByVid(context: Context, vids: ArrayList<Long>?, data: CreateExtInfo?, conversationId: Long) {
+        // GlobalScope is not tied to the caller's lifecycle, so the coroutine keeps running after
+        // the calling screen is gone.
+        GlobalScope.launch(Dispatchers.Main, block = StartMeetingByVidBlock(vids, data, context, conversationId))
+    }
+
+    /**
+     * 【场景】 开启会议体验，调试功能
+     */
+    fun openDebugView() {
+        Components.meeting.launch(
+            WwUtil.APPLICATION_CONTEXT,
+            ITencentMeeting.LaunchActivity.DEBUG,
+            Bundle()
+        )
+    }
+
+    /**
+     * 创建会议：按选中的联系人请求创建，结果通过回调恢复协程
+     */
+    private suspend fun createMeeting(items: ArrayList<SelectedItem>, convidCreatefrom: Long, convidPushatall: Long, extinfo: CreateExtInfo?) = suspendCoroutine<TencentMeetingParam> {
+        val param = TencentMeetingParam()
+        MeetingPluginService.getService()?.also { service ->
+            val req = CreateTxhyMeetingReq()
+            req.selectItems = items.toTypedArray()
+            req.convidCreatefrom = convidCreatefrom
+            req.convidPushatall = convidPushatall
+            // When extinfo is null the request keeps its default extinfo.
+            if (extinfo != null) {
+                req.extinfo = extinfo
+            }
+            service.CreateMeeting(req)
+                ?.done(CreateMeetingCallback(param, it))
+                ?.fail(CgiErrorCallback( it))
+        }
+    }
+
+    fun startMeetingDetailActivity(param: MeetingInfoDetailActivity_Param, callback: MeetingCallback?) {
+        GlobalScope.launch(Dispatchers.Main, block = StartMeetingDetailActivityBlock(param, callback))
+    }
+
+    /**
+     * 创建会议时选择参会成员
+     */
+    private suspend fun selectMembersForMeeting(activity: Context, conversationId: Long) =
+        suspendCoroutine<ArrayList<SelectedItem>> {
+            val selectedItemList: ArrayList<SelectedItem> = ArrayList<SelectedItem>()
+            // A non-Activity context falls back to the top activity.
+            val targetAct: Activity =
+                if (activity is Activity) (activity as Activity) else WwUtil.getTopActivity()
+            MeetingMemberSelector.startGroupMeetingMemberSelect(
+                targetAct,
+                conversationId,
+                null,
+                longArrayOf(IAccount.get().currentVid),
+                SelectUsersCallback(selectedItemList, it)
+            )
+        }
+
+    private fun launchMeetingDetail(param: MeetingInfoDetailActivity_Param) {
+        Components.meeting.launch(
+            WwUtil.APPLICATION_CONTEXT,
+            LaunchActivity.MEETING_DETAIL,
+            Bundle().apply {
+                putLong("meeting_id", param.meetingId)
+                // showMore is true only when fromWhere is 0.
+                putBoolean("showMore", param.fromWhere == 0)
+                // A null scheduleId is passed on as an empty string.
+                putString("schedule_id", param.scheduleId ?: "")
+                putInt("source_type", param.sourceType)
+            })
+    }
+
+    /**
+     * 情景：对外暴露 创建会议的流程一 -> check 逻辑
+     */
+    fun startMeetingFromGroupConversation(context: Context, conversationId: Long, pch: PendingCallbackHolder?, callingUser: Boolean) {
+        // A call from a user goes through SDK preparation with dialogScene 2 instead of the
+        // phone-state permission check.
+        if (callingUser) {
+            val param = TencentMeetingParam()
+            param.dialogScene = 2
+            TencentMeetingHelper.instance.tryPrepareMeetingSdk(context, param, true, MeetingStartOnDoneCallback(context, conversationId, pch))
+        } else {
+            // The same API 31 gate, but here the target SDK is read from the host context.
+            if (Build.VERSION.SDK_INT >= 31 && WwUtil.getTargetSdkVersionOf(WwUtil.hostContext) >= 31) {
+                IPermission.get().checkPermission(WwUtil.APPLICATION_CONTEXT, MeetingStartPermissionCallback(context, conversationId, pch), Manifest.permission.READ_PHONE_STATE)
+            } else {
+                startMeetingForGroupConversation(context, conversationId, pch)
+            }
+        }
+    }
+
+    /**
+     * 【用途】工作台 | 群聊创建会议
+     */
+    private fun startMeetingForGroupConversationInternal(activity: Context, conversationId: Long, pch: PendingCallbackHolder?) {
+        GlobalScope.launch(Dispatchers.Main, block = StartGroupConversationMeetingBlock(conversationId, activity, pch))
+    }
+
+    fun startMeetingForGroupConversationLocalHook(context: Context, conversationId: Long, pch: PendingCallbackHolder?, force: Boolean) {
+        MainScope().launch(block = StartGroupConversationMeetingLocalBlock(pch, context, conversationId, force))
+    }
+
+    // ------------- 3、 IOSP集成的小程序API部分-------------
+
+    fun triggerOpenApiService() {
+        MeetingOpenApiService.startTencentMeetingHome()
+    }
+
+    // ------------- 6、 会议二维码-------------
+
+    /**
+     * 【场景】预定会议 ｜ 会议详情 ｜ 会议分享
+     */
+    fun openMeetingQrCode(meetingId: Long) {
+        Components.meeting.launch(
+            WwUtil.APPLICATION_CONTEXT,
+            LaunchActivity.MEETING_QR_CODE,
+            Bundle().apply {
+                putLong("meeting_id", meetingId)
+            })
+    }
+
+    // ------------- 7、我的云录制 ｜ 场景 入会页面-历史会议列表
+
+    /**
+     * 【场景】我的云录制 ｜ 入会页面-历史会议列表
+     */
+    fun openMyCloudRecord() {
+        if (StatusCheckUtil.checkMeetingSpam("startMyCloudRecordView")) {
+            return
+        }
+        if (StatusCheckUtil.checkMeetingExceed("startMyCloudRecordView")) {
+            return
+        }
+        Components.meeting.launch(WwUtil.APPLICATION_CONTEXT, LaunchActivity.MY_CLOUD_RECORD, null)
+    }
+
+    // ------------- 模块内对外暴露功能部分 -------------
+
+    /**
+     * 会议详情页 埋点统计
+     */
+    private fun startNewMeetingDetailView(activtyParam: MeetingInfoDetailActivity_Param) {
+        SS.report(79506198, "nmeeting_detail_view", 1)
+        CommonDataListFragment.start(WwUtil.APPLICATION_CONTEXT, MeetingInfoDetailViewModelV2::class.java, object : CommonDataListFragment.Callback<MeetingInfoDetailViewModelV2>() {
+            override fun setup(viewModel: MeetingInfoDetailViewModelV2?, intent: Intent?) {
+                viewModel?.initData(activtyParam)
+            }
+        })
+    }
+
+    /**
+     *  【用途】 快速会议
+     */
+    fun showMeetingDialog(activity: Activity) {
+        val param = TencentMeetingParam()
+        param.dialogScene = 1L
+        // The SDK is prepared against the top activity, falling back to the application context.
+        // The activity argument reaches only the done callback.
+        TencentMeetingHelper.instance.tryPrepareMeetingSdk(WwUtil.getTopActivity() ?: WwUtil.APPLICATION_CONTEXT, param, true, ActivityPhoneStateDoneCallback(activity))
+    }
+
+    /**
+     * 【用途】 开始预定会议
+     */
+    fun startMeetingScheduleForResult(activity: Activity): Promise<Void, CgiError, Void> {
+        return IEnterprise.get().startMeetingScheduleOrModifyActivityForResult(activity, MeetingScheduleParams().apply {
+            entrance = 21
+        })
+    }
+
+    /**
+     *  【用途】 投屏设置
+     */
+    fun openScreenCastView() {
+        if (StatusCheckUtil.checkMeetingSpam("startScreenCastView")) {
+            return
+        }
+        if (StatusCheckUtil.checkMeetingExceed("startScreenCastView")) {
+            return
+        }
+        Components.meeting.launch(
+            WwUtil.APPLICATION_CONTEXT,
+            LaunchActivity.ROOMS_MEETING_SETTING,
+            Bundle()
+        )
+    }
+
+    /**
+     * 【用途】 设置界面
+     */
+    fun openSettingView() {
+        if (StatusCheckUtil.checkMeetingSpam("startSettingView")) {
+            return
+        }
+        if (StatusCheckUtil.checkMeetingExceed("startSettingView")) {
+            return
+        }
+        Components.meeting.launch(
+            WwUtil.APPLICATION_CONTEXT,
+            LaunchActivity.SCHEME_SETTING,
+            Bundle()
+        )
+    }
+
+    /**
+     * 【用途】 检测会议互斥性
+     */
+    private fun checkMeetingExclusive(meetingCode: String?, meetingId: Long): Boolean {
+        val tips = StatusCheckUtil.checkHasCreateRight(true)
+        if (StatusCheckUtil.FREE == tips) {
+            return false
+        }
+
+        // Every tip other than FREE returns true, so the caller must stop. IN_CLOUD shows an error
+        // dialog. IN_VOIP queries the running meeting when one is active or a card is sending, and
+        // shows the VoIP error otherwise. Any other tip only dismisses progress, with no message.
+        when (tips) {
+            StatusCheckUtil.IN_CLOUD -> {
+                showMeetingErrorDialog(WwUtil.getString(StringRes12.meeting_in_cloud_tip))
+            }
+            StatusCheckUtil.IN_VOIP -> {
+                if (isMeetingActiveOrCardSending()) {
+                    ProgressDelegate.instance.dismissProgress()
+                    queryMeetingInfo(meetingCode, meetingId)
+                } else {
+                    showMeetingErrorDialog(WwUtil.getString(StringRes12.meeting_in_voip_tip))
+                }
+            }
+            else -> {
+                ProgressDelegate.instance.dismissProgress()
+            }
+        }
+        return true
+    }
+
+    /**
+     * 【场景】 会中  TmeetingJoinAPI
+     */
+    fun switchCurrentMeetingToMinimized() {
+        Components.meeting.switchCurrentMeeting2Minized()
+    }
+
+    /**
+     * 【用途】 创建快速会议
+     */
+    private suspend fun showMeetingTitleDialog(conversaion: Conversation, progressDelay: Int) =
+        suspendCoroutine<TencentMeetingParam> { sc ->
+            FastMeetingLauncher.createFastMeeting(
+                conversaion,
+                WwUtil.getFormattedString(StringRes12.fast_meeting_title_format, IAccount.get().loginUserName),
+                progressDelay,
+                FastMeetingCreateCallback(sc)
+            )
+        }
+
+    /**
+     * 【用途】 同步当前的 设置项到SDK,避免 SDK 操作后设置项配置错位
+     */
+    fun syncLookAtMode() {
+        val lookAt = ISetting.get().getTencentHeadMode()
+        // Only 1 maps to 1. Every other setting value, including unexpected ones, becomes 0.
+        val isFavorLookAt = lookAt == 1
+        Components.meeting.setLookAt(if (isFavorLookAt) 1 else 0)
+    }
+
+    private fun showMeetingErrorDialog(msg: String?) {
+        // A null message does nothing; the progress is not dismissed either.
+        if (msg != null) {
+            ProgressDelegate.instance.dismissProgress()
+            BaseDialogUtil.showNonCancelableDialog(WwUtil.getTopActivity(),
+                    null, msg, WwUtil.getString(StringRes12.meeting_error_dialog_button), null, null)
+        }
+    }
+
+    fun doInviteTopActivity(memberCount: Int) {
+        // Arms the state that onInviteMembersResult reads. It must be set before the invite page
+        // runs, because the result handler clears it.
+        pendingInviteFlag = true
+        inviteMemberCount = memberCount
+        Components.meeting.doInviteMember()
+    }
+
+    private fun queryMeetingInfo(meetingCode: String?, meetingId: Long) {
+        Components.meeting.getTmSdkInfo(MeetingEnterInfoCallback(meetingCode, meetingId))
+    }
+
+    fun doStartQuickMeetingView(activity: Activity) {
+        if (checkMeetingExclusive("", 0L)) {
+            Logger.log("TencentMeetingHelper", "startQuickMeetingView checkMeetingExclusive fail")
+            return
+        }
+        MainScope().launch(block = DoStartQuickMeetingViewBlock(activity))
+    }
+
+    fun enterMeetingFromParam(context: Context, param: EnterMeetingParam): Boolean {
+        // progressDelay becomes the wrapper's showLoading, so a value of 0 or less suppresses the
+        // progress.
+        return TencentMeetingPluginApi.enterMeetingWithWeworkParam(context, TencentMeetingParam().also {
+            it.meetingCode = param.meetingCode
+            it.meetingId = param.meetingId
+            it.convID = param.convID
+            it.fromScene = param.fromScene
+            it.dialogScene = param.dialogScene
+            it.ignoreShowDialog = param.ignoreShowDialog
+        }, EnterMetingParamWrapper(param.progressDelay, param.show, param.listener, param.ignoreMeetingAdvanceFuncCheck))
+    }
+
+    /**
+     * 1. 快速会议弹窗功能 { TmeetingJoinAPI  FastMeetingLauncher }
+     * 2. 业务层使用
+     */
+    fun enterMeeting(
+        context: Context,
+        meetingParam: TencentMeetingParam,
+        progressDelay: Long = 750L,
+        show: Boolean = false,
+        listener: DialogInterface.OnClickListener? = null) : Boolean {
+        // meetingId is logged as an unsigned value.
+        Logger.log("TencentMeetingHelper","enterMeeting", meetingParam.meetingCode, meetingParam.meetingId.toUnsignedStringOrFallback())
+        return TencentMeetingHelper.instance.tryPrepareMeetingSdk(context, meetingParam, false,
+                JoinMeetingCallback(context, meetingParam, progressDelay, show, listener))
+    }
+
+    /**
+     * 1. 快速会议弹窗功能 { TmeetingJoinAPI  FastMeetingLauncher }
+     * 2. 业务层使用
+     */
+    fun enterMeetingWithWeworkParam(context: Context, meetingParam: TencentMeetingParam, weworkParam: EnterMetingParamWrapper) : Boolean {
+        Logger.log("TencentMeetingHelper","enterMeeting", meetingParam.meetingCode, meetingParam.meetingId.toUnsignedStringOrFallback())
+        return TencentMeetingHelper.instance.tryPrepareMeetingSdk(context, meetingParam, false, JoinWithParamCallback(context, meetingParam, weworkParam))
+    }
+
+    /**
+     * 会议可用、未被拦截且无互斥会议时，在主线程发起入会
+     */
+    private fun internalEnterMeeting(context: Context, param: TencentMeetingParam, weworkParam: EnterMetingParamWrapper): Boolean {
+        Logger.log("TencentMeetingHelper", "internalEnterMeeting", param.meetingCode, param.meetingId.toUnsignedStringOrFallback())
+        // The entering flag is cleared on this return and on the exclusivity return below, but not
+        // on the spam or exceed returns.
+        if (!TencentMeetingHelper.instance.isMeetingEnabled()) {
+            Logger.log("TencentMeetingHelper", "internalEnterMeeting", "meetingDisable")
+            isEnteringMeeting.set(false)
+            return false
+        }
+        if (StatusCheckUtil.checkMeetingSpam("enterMeeting", context, weworkParam.listener)) {
+            return false
+        }
+        if (StatusCheckUtil.checkMeetingExceed("enterMeeting", context, weworkParam.listener)) {
+            return false
+        }
+        // The progress is shown before the exclusivity check on purpose: checkMeetingExclusive
+        // dismisses it on its conflict paths, so moving this below that check would leave a
+        // spinner up on a rejected entry. A value of 0 or less shows no progress at all.
+        if (weworkParam.showLoading > 0L) {
+            ProgressDelegate.instance.showProgress(context, delay = weworkParam.showLoading, show = weworkParam.show)
+        }
+        if (checkMeetingExclusive(param.meetingCode, param.meetingId)) {
+            isEnteringMeeting.set(false)
+            return false
+        }
+        // The true result means the entry was scheduled, not that the meeting was joined.
+        MainScope().launch(block = InternalEnterMeetingBlock(context, param, weworkParam))
+        return true
+    }
+
+    /**
+     * 1. 脚本入口直接使用，
+     * 2. 这里面判断 Spam ，可以直接使用
+     */
+    fun enterMeetingByCode(context: Context, meetingCode: String?, meetingId: Long, progressDelay: Long = 750L, dialogScene: Long = 0, listener: DialogInterface.OnClickListener? = null): Boolean {
+        // show is always false on this path.
+        return enterMeeting(context, TencentMeetingParam().also {
+            it.meetingCode = meetingCode
+            it.meetingId = meetingId
+            it.dialogScene = dialogScene
+        }, progressDelay = progressDelay, show = false, listener = listener)
+    }
+
+    /**
+     * The showLoading default of 750 matches the progressDelay default of enterMeeting and
+     * enterMeetingByCode.
+     */
+    data class EnterMetingParamWrapper(
+        val showLoading: Long = 750L,
+        val show: Boolean = false,
+        val listener: DialogInterface.OnClickListener? = null,
+        val ignoreMeetingAdvanceFuncCheck: Boolean = false
+    ) {
+    }
 }

@@ -344,7 +344,7 @@ class GroupNotificationEditToolbar : LinearLayout {
         // Only visibility depends on the check; the intent and click listener are still set up.
         ViewUtil.setVisibleOrGone(docLayout, isDocAppShouldShow)
         // The intent is built once, at setup, and reused on every click.
-        val docIntent = DocTypeManager.getInstance().getIntent_TcntDocListActivity(context, true, 0, object : IOnWeDocSelectResult {
+        val docIntent = DocTypeManager.getInstance().getIntent_TcntDocListActivity(context, true, 0, object : IOnWeDocSelectResult() {
             override fun onSelectResult(activity: Activity?, weDoc: LinkMessageProto.LinkMessage?) {
                 weDoc?.let {
                     val title = StringUtil.utf8String(it.title)

@@ -30,7 +30,7 @@ class JsApiOpenCamera(host: OfficeEditorHost) : OfficeJsModule(host) {
      */
     override fun dispatch(params: String, callbackName: String) {
         this.callbackName = callbackName
-        PermissionHelper.requestPermission(host, object : PermissionHelper.PermissionCallback {
+        PermissionHelper.requestPermission(host, object : PermissionHelper.PermissionCallback() {
             override fun call(permit: Boolean) {
                 if (permit) {
                     launchCamera()

@@ -1051,7 +1051,7 @@ public class DebugFlagSettingActivity2 extends DebugFlagActivity implements TopB
                                 IdentityRecognitionManager.getManagerInstance().stopRecognition();
                                 IdentityRecognitionManager.getManagerInstance().setVerifyFlag(false);
                                 FaceVerifyState faceVerifyState = new FaceVerifyState();
-                                faceVerifyState.verifyType = 2;
+                                faceVerifyState.state = 2;
                                 faceVerifyState.needLiveness = true;
                                 faceVerifyState.uploadResult = false;
                                 IdentityRecognitionManager.getManagerInstance().setLiveState(faceVerifyState);
@@ -1096,7 +1096,7 @@ public class DebugFlagSettingActivity2 extends DebugFlagActivity implements TopB
                                 IdentityRecognitionManager.getManagerInstance().stopRecognition();
                                 IdentityRecognitionManager.getManagerInstance().setVerifyFlag(false);
                                 FaceVerifyState faceVerifyState = new FaceVerifyState();
-                                faceVerifyState.verifyType = 2;
+                                faceVerifyState.state = 2;
                                 faceVerifyState.needLiveness = true;
                                 faceVerifyState.uploadResult = false;
                                 IdentityRecognitionManager.getManagerInstance().setLiveState(faceVerifyState);

@@ -20,7 +20,7 @@ import com.tencent.wework.msg.api.IMsg
 import com.tencent.weworklocal.foundation.callback.ICommonCallback3
 import com.tencent.weworklocal.foundation.logic.CustomerServiceToolService
 import com.tencent.weworklocal.foundation.logic.OpenApiService
-import com.tencent.weworklocal.msg.api.MessageKey.EventObj.JSEvent
+import com.tencent.wework.msg.api.MessageKey.EventObj.JSEvent
 import org.json.JSONObject
 import unnamed.ActivityStackManager2
 import unnamed.BundleUtil

@@ -36,7 +36,7 @@ import com.tencent.weworklocal.foundation.callback.ICommonThreeStringCallback
 import com.tencent.weworklocal.foundation.callback.UploadMediaCallback
 import com.tencent.weworklocal.foundation.logic.CollectionProtocol
 import com.tencent.weworklocal.foundation.logic.OpenApiService
-import com.tencent.weworklocal.msg.api.MessageKey.EventObj.JSEvent
+import com.tencent.wework.msg.api.MessageKey.EventObj.JSEvent
 import java.util.Locale
 import java.util.concurrent.CountDownLatch
 import java.util.concurrent.TimeUnit

@@ -97,7 +97,7 @@ class CalendarShareQrCodeFragment : SuperFragment() {
         // On denial a toast is shown and nothing is saved.
         PermissionHelper.requestStoragePermission(
                 WwUtil.appContext,
-                object : PermissionHelper.PermissionCallback {
+                object : PermissionHelper.PermissionCallback() {
                     override fun call(isPermit: Boolean) {
                         if (!isPermit) {
                             ToastUtil2.show(WwUtil.getString(StringRes9.storagePermissionDenied))

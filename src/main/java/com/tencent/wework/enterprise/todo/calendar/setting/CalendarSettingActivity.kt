@@ -160,7 +160,7 @@ class CalendarSettingActivity : SuperActivity(), TopBarView.OnButtonClickedListe
                     if (PermissionHelper.checkPermission(
                             WwUtil.appContext,
                             true,
-                            object : PermissionHelper.PermissionCallback2 {
+                            object : PermissionHelper.PermissionCallback2() {
                                 override fun call(p0: Boolean) {
                                     if (p0) {
                                         CalendarConfig3.readFromSystemEnabled = true

@@ -77,7 +77,7 @@ class CalendarBookAddCooperationCell(val calendarBookData: CalendarDetail, val s
         fun launch(context: Context, shareVidSet: Set<Long>, disableVidSet: Set<Long>, selectUserCallback: (List<User>) -> Unit) {
             // Current sharers and disabled vids are merged into one set for the picker's limit
             // list.
-            context.startActivity(ContactSelectRouter.getInstance().obtainIntent(context, createParams(shareVidSet + disableVidSet), object : ContactSelectCallback2() {
+            context.startActivity(ContactSelectRouter.getInstance().obtainIntent(context, createParams(shareVidSet + disableVidSet), object : ContactSelectCallback2 {
                 override fun onSelectReulst(activity: Activity, isCanceled: Boolean, selectedItems: Array<out IContactItem>?) {
                     // A cancel never invokes the callback; a confirmed empty selection still calls
                     // it with an empty list.

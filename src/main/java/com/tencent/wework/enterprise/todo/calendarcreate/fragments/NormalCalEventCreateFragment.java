@@ -184,7 +184,7 @@ public class NormalCalEventCreateFragment extends CalendarCreateFragment {
         // Reported only for schedules carrying a txmeeting source. The value is scheduleId and
         // meetingid joined by "_".
         if (schedule != null && schedule.sourceInfo != null && schedule.sourceInfo.txmeeting != null) {
-            MeetingManager meetingManager = MeetingManager.getInstance();
+            com.tencent.wework.meeting.api.IMeeting meetingManager = MeetingManager.getInstance();
             String value = StringUtil3.toStringValue(schedule.scheduleId) + "_" + meetingManager.toUint64String(schedule.sourceInfo.txmeeting.meetingid);
             SS.reporter.report("meeting_conversation_book", 1L, value);
         }

@@ -17,7 +17,7 @@ class CheckCanChatWithWxworkNameCardHandler<T>(
 ) : BasicMessageChannel.MessageHandler<T> {
 
     override fun onMessage(message: T?, reply: BasicMessageChannel.Reply<T>) {
-        val apiReply = ApiReply<EnterpriseDiskAndDocBridgeApi.WxworkCardCheckResult, T>(reply)
+        val apiReply = ApiReply<T>(reply)
         try {
             // Parsing, the api call and the reply all happen on the main thread, and the lazy api
             // is built by the first message handled.

@@ -18,7 +18,7 @@ class EnterWxworkNameCardHandler<T>(
 
 
     override fun onMessage(message: T?, reply: BasicMessageChannel.Reply<T>) {
-        val apiReply = ApiReply<EnterpriseDiskAndDocBridgeApi.WxworkCardCheckResult, T>(reply)
+        val apiReply = ApiReply<T>(reply)
         try {
             // onMessage returns at once. The reply is sent later from the main thread, and reading
             // api.value creates the api on first use.

@@ -1,0 +1,85 @@
+#!/usr/bin/env python3
+"""Writes build/include.txt: the files under src/main/java that have no error in
+target-all/errors.txt (from build/compile-all.sh) and use no file that has one,
+following imports and same-package names. Run build/compile-all.sh first.
+With --shrink ERRORS.txt: keeps only files of the present list that have no error in that
+file (errors of the include build) and use no file that has one."""
+import collections, os, re, sys
+
+shrink = sys.argv[2:] if sys.argv[1:2] == ["--shrink"] else None
+
+ROOTS = ("src/main/java", "stubs")
+DECL = re.compile(r"^(?:(?:public|internal|private|protected|data|sealed|abstract|open|enum|annotation|inline|value|final|static|expect|actual|fun)\s+)*"
+                  r"(?:class|interface|object|@interface|enum|typealias|fun|val|var)\s+(?:<[^>]*>\s*)?(?:[A-Za-z0-9_.<>?]+\.)?([A-Za-z_][A-Za-z0-9_]*)", re.M)
+PKG = re.compile(r"^\s*package\s+([\w.]+)", re.M)
+IMP = re.compile(r"^\s*import\s+(?:static\s+)?([\w.]+)(\.\*)?", re.M)
+WORD = re.compile(r"[A-Za-z_][A-Za-z0-9_]*")
+
+files, text = [], {}
+for root in ROOTS:
+    for d, _, names in os.walk(root):
+        for n in names:
+            if n.endswith((".java", ".kt")):
+                p = os.path.relpath(os.path.join(d, n), root)
+                files.append(p)
+                text[p] = open(os.path.join(d, n), encoding="utf-8", errors="replace").read()
+
+by_fqn, by_pkg, pkg_of = collections.defaultdict(set), collections.defaultdict(set), {}
+for p, t in text.items():
+    m = PKG.search(t)
+    pkg = m.group(1) if m else ""
+    pkg_of[p] = pkg
+    by_pkg[pkg].add(p)
+    names = {os.path.basename(p).split(".")[0]} | set(DECL.findall(t))
+    for n in names:
+        by_fqn[f"{pkg}.{n}" if pkg else n].add(p)
+
+def deps(p):
+    t, out = text[p], set()
+    words = set(WORD.findall(t))
+    pkgs = [pkg_of[p]]
+    for name, star in IMP.findall(t):
+        if star:
+            pkgs.append(name)
+            continue
+        parts = name.split(".")
+        for k in range(len(parts), 1, -1):
+            hit = by_fqn.get(".".join(parts[:k]))
+            if hit:
+                out |= hit
+                break
+    for pk in pkgs:
+        for q in by_pkg.get(pk, ()):
+            if q != p and any(f"{pk}.{w}" in by_fqn and q in by_fqn[f"{pk}.{w}"] for w in words & names_of[q]):
+                out.add(q)
+    return out
+
+names_of = {}
+for fqn, ps in by_fqn.items():
+    for q in ps:
+        names_of.setdefault(q, set()).add(fqn.rsplit(".", 1)[-1])
+
+bad = set()
+if shrink:
+    listed = {l.strip() for l in open("build/include.txt") if not l.startswith("#")}
+    bad = {p for p in files if p not in listed}
+for line in (l for f in (shrink or ["target-all/errors.txt"]) for l in open(f, encoding="utf-8", errors="replace")):
+    path = line.split(":", 1)[0]
+    if path in text:
+        bad.add(path)
+used_by = collections.defaultdict(set)
+for p in files:
+    for q in deps(p):
+        used_by[q].add(p)
+todo = list(bad)
+while todo:
+    q = todo.pop()
+    for p in used_by[q]:
+        if p not in bad:
+            bad.add(p)
+            todo.append(p)
+good = sorted(p for p in files if p not in bad)
+with open("build/include.txt", "w") as out:
+    out.write("# patterns under src/main/java, one a line (Ant syntax); this line matches no file\n")
+    out.write("".join(g + "\n" for g in good))
+print(f"{len(good)} of {len(files)} files in the include list")

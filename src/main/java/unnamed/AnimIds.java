@@ -1,0 +1,54 @@
+package unnamed;
+
+/** Animation resource ID constants. Each value is a plain distinct number; nothing in the code fixes it. */
+public final class AnimIds {
+    public static final int activity_enter = 2130821593;
+    public static final int activity_exit = 2130821594;
+    public static final int activity_open_enter = 2130821595;
+    public static final int activity_stay = 2130821596;
+    public static final int anim_stay = 2130821597;
+    public static final int closeExit = 2130821598;
+    public static final int close_enter = 2130821599;
+    public static final int close_exit = 2130821600;
+    public static final int done_page_enter = 2130821601;
+    public static final int done_page_exit = 2130821602;
+    public static final int enter = 2130821603;
+    public static final int enter_anim = 2130821604;
+    public static final int enter_default = 2130821605;
+    public static final int enter_from_share = 2130821606;
+    public static final int exit = 2130821607;
+    public static final int exit_anim = 2130821608;
+    public static final int exit_default = 2130821609;
+    public static final int exit_from_share = 2130821610;
+    public static final int fadeIn = 2130821611;
+    public static final int finish_enter = 2130821612;
+    public static final int finish_exit = 2130821613;
+    public static final int forwardEnter = 2130821614;
+    public static final int forwardExit = 2130821615;
+    public static final int hold = 2130821616;
+    public static final int modal_enter = 2130821617;
+    public static final int modal_exit = 2130821618;
+    public static final int moments_list_exit = 2130821619;
+    public static final int moments_msg_list_exit = 2130821620;
+    public static final int no_anim = 2130821621;
+    public static final int openEnter = 2130821622;
+    public static final int open_enter = 2130821623;
+    public static final int open_exit = 2130821624;
+    public static final int pageEnter = 2130821625;
+    public static final int pageExit = 2130821626;
+    public static final int pager_enter = 2130821627;
+    public static final int pager_exit = 2130821628;
+    public static final int pager_stay = 2130821629;
+    public static final int poster_appear = 2130821630;
+    public static final int profile_enter = 2130821631;
+    public static final int profile_exit = 2130821632;
+    public static final int push_in = 2130821633;
+    public static final int push_out = 2130821634;
+    public static final int returnEnter = 2130821635;
+    public static final int returnExit = 2130821636;
+    public static final int slideIn = 2130821637;
+    public static final int slideOut = 2130821638;
+    public static final int slide_in = 2130821639;
+    public static final int slide_out = 2130821640;
+    public static final int stay = 2130821641;
+}

@@ -1,0 +1,56 @@
+package unnamed;
+
+/** Colour resource ID constants. Each value is a plain distinct number; nothing in the code fixes it. */
+public final class ColorRes16 {
+    public static final int K = 2131157968;
+    public static final int S = 2131157969;
+    public static final int accent_text = 2131157970;
+    public static final int auth_hint_text = 2131157971;
+    public static final int auth_link = 2131157972;
+    public static final int cell_background = 2131157973;
+    public static final int colorLink = 2131157974;
+    public static final int colorSecondary = 2131157975;
+    public static final int colorText = 2131157976;
+    public static final int configs_s1 = 2131157977;
+    public static final int content_text = 2131157978;
+    public static final int corpTagColor = 2131157979;
+    public static final int corpTextColor = 2131157980;
+    public static final int corp_name_color = 2131157981;
+    public static final int crossDeployHintColor = 2131157982;
+    public static final int cross_deploy_name_color = 2131157983;
+    public static final int default_name_color = 2131157984;
+    public static final int deleted_user_text = 2131157985;
+    public static final int desc_content_text = 2131157986;
+    public static final int divider_line = 2131157987;
+    public static final int empty_text_color = 2131157988;
+    public static final int footer_text_color = 2131157989;
+    public static final int highlight_text = 2131157990;
+    public static final int hint_text = 2131157991;
+    public static final int item_title_color = 2131157992;
+    public static final int link_normal = 2131157993;
+    public static final int link_pressed = 2131157994;
+    public static final int link_text = 2131157995;
+    public static final int m = 2131157996;
+    public static final int mark_text_color = 2131157997;
+    public static final int normal_name_color = 2131157998;
+    public static final int phone_text = 2131157999;
+    public static final int r = 2131158000;
+    public static final int red_envelope_title_color = 2131158001;
+    public static final int red_envelope_top_bar_color = 2131158002;
+    public static final int s = 2131158003;
+    public static final int separator_text = 2131158004;
+    public static final int special_top_bar_bg = 2131158005;
+    public static final int special_top_bar_title = 2131158006;
+    public static final int sub_info_text = 2131158007;
+    public static final int text_disabled = 2131158008;
+    public static final int text_readonly = 2131158009;
+    public static final int title_text = 2131158010;
+    public static final int top_bar_background = 2131158011;
+    public static final int unit_name_normal = 2131158012;
+    public static final int unit_name_special = 2131158013;
+    public static final int v = 2131158014;
+    public static final int wechat_name_color = 2131158015;
+    public static final int weixinTagColor = 2131158016;
+    public static final int weixinTextColor = 2131158017;
+    public static final int weixin_label_color = 2131158018;
+}

@@ -1,0 +1,136 @@
+package unnamed;
+
+/**
+ * Ids of string resources.
+ * Values are distinct resource ids in the ranges of their types; res/values/public.xml pins
+ * the resources that carry them.
+ */
+public final class StringRes10 {
+    public static final int CAMERA_PERMISSION_DENIED = 2132003958; // string
+    public static final int COPY_LINK_SUCCESS = 2132003959; // string
+    public static final int FLOAT_WINDOW_PERMISSION_TIP = 2132003960; // string
+    public static final int OPEN_APP_CANCEL = 2132003961; // string
+    public static final int OPEN_APP_CONFIRM = 2132003962; // string
+    public static final int OPEN_APP_TITLE = 2132003963; // string
+    public static final int addPhoneToContact = 2132003964; // string
+    public static final int addToExistContact = 2132003965; // string
+    public static final int add_to_existing_contact = 2132003966; // string
+    public static final int adjust_font = 2132003967; // string
+    public static final int allow = 2132003968; // string
+    public static final int appName = 2132003969; // string
+    public static final int appNotInstalled = 2132003970; // string
+    public static final int callPhone = 2132003971; // string
+    public static final int cancel = 2132003972; // string
+    public static final int choose_from_album = 2132003973; // string
+    public static final int collect = 2132003974; // string
+    public static final int collectSucceeded = 2132003975; // string
+    public static final int collectUploadFailed = 2132003976; // string
+    public static final int compass_unsupported = 2132003977; // string
+    public static final int copyPhone = 2132003978; // string
+    public static final int copyPhoneDone = 2132003979; // string
+    public static final int copy_link = 2132003980; // string
+    public static final int create_conversation_failed = 2132003981; // string
+    public static final int defaultAppName = 2132003982; // string
+    public static final int deny = 2132003983; // string
+    public static final int downloadingTip = 2132003984; // string
+    public static final int favorite = 2132003985; // string
+    public static final int favorited = 2132003986; // string
+    public static final int fileChooserTitle = 2132003987; // string
+    public static final int fingerprintHint = 2132003988; // string
+    public static final int forbidUrlTitle = 2132003989; // string
+    public static final int forward = 2132003990; // string
+    public static final int forwardTitlePrefix = 2132003991; // string
+    public static final int forward_hint_prefix = 2132003992; // string
+    public static final int forward_sent = 2132003993; // string
+    public static final int gesturePwdCancel = 2132003994; // string
+    public static final int gesturePwdGoSet = 2132003995; // string
+    public static final int gesturePwdNotSetMessage = 2132003996; // string
+    public static final int gesturePwdNotSetTip = 2132003997; // string
+    public static final int gesturePwdNotSetTitle = 2132003998; // string
+    public static final int goToSetting = 2132003999; // string
+    public static final int gps_no_provider_tip = 2132004000; // string
+    public static final int gps_not_enabled_tip = 2132004001; // string
+    public static final int js_permission_message_prefix = 2132004002; // string
+    public static final int js_permission_message_suffix = 2132004003; // string
+    public static final int js_permission_negative_button = 2132004004; // string
+    public static final int js_permission_positive_button = 2132004005; // string
+    public static final int js_permission_title_format = 2132004006; // string
+    public static final int js_permission_type_0_desc = 2132004007; // string
+    public static final int js_permission_type_1_desc = 2132004008; // string
+    public static final int js_permission_type_2_desc = 2132004009; // string
+    public static final int launchAppAlert = 2132004010; // string
+    public static final int launchAppBlocked = 2132004011; // string
+    public static final int launchAppCancel = 2132004012; // string
+    public static final int launchAppConfirm = 2132004013; // string
+    public static final int limitDialogButton = 2132004014; // string
+    public static final int link_copied = 2132004015; // string
+    public static final int lishi_cannot_receive = 2132004016; // string
+    public static final int lishi_cannot_view = 2132004017; // string
+    public static final int lishi_default_wishing = 2132004018; // string
+    public static final int loading = 2132004019; // string
+    public static final int location_permission_denied_tip = 2132004020; // string
+    public static final int location_unavailable = 2132004021; // string
+    public static final int markClientDialogMessage = 2132004022; // string
+    public static final int markClientDialogNegative = 2132004023; // string
+    public static final int markClientDialogPositive = 2132004024; // string
+    public static final int meeting_free_status_buy_link = 2132004025; // string
+    public static final int meeting_free_status_buy_suffix = 2132004026; // string
+    public static final int meeting_free_status_tip = 2132004027; // string
+    public static final int menu_1003 = 2132004028; // string
+    public static final int menu_2003 = 2132004029; // string
+    public static final int menu_4000 = 2132004030; // string
+    public static final int new_contact = 2132004031; // string
+    public static final int ok = 2132004032; // string
+    public static final int ok_button = 2132004033; // string
+    public static final int open_in_browser = 2132004034; // string
+    public static final int open_in_new_page = 2132004035; // string
+    public static final int operation_failed = 2132004036; // string
+    public static final int permissionDeniedAudio = 2132004037; // string
+    public static final int permissionDeniedCamera = 2132004038; // string
+    public static final int permissionDeniedCameraAndAudio = 2132004039; // string
+    public static final int persistence_lbs_detail_format = 2132004040; // string
+    public static final int persistence_lbs_multiple_apps = 2132004041; // string
+    public static final int persistence_lbs_refused_button = 2132004042; // string
+    public static final int persistence_lbs_refused_format = 2132004043; // string
+    public static final int preview_select_text = 2132004044; // string
+    public static final int profile_not_exist_tip = 2132004045; // string
+    public static final int recognizeQrCode = 2132004046; // string
+    public static final int record_voice_channel_description = 2132004047; // string
+    public static final int record_voice_channel_id = 2132004048; // string
+    public static final int record_voice_notification_text = 2132004049; // string
+    public static final int record_voice_notification_title = 2132004050; // string
+    public static final int recording_hint = 2132004051; // string
+    public static final int refresh = 2132004052; // string
+    public static final int saveImage = 2132004053; // string
+    public static final int saveImageFailed = 2132004054; // string
+    public static final int saveImageNoPermission = 2132004055; // string
+    public static final int saveImageSucceeded = 2132004056; // string
+    public static final int sendSuccess = 2132004057; // string
+    public static final int sendToContact = 2132004058; // string
+    public static final int send_success = 2132004059; // string
+    public static final int setupGestureConfirm = 2132004060; // string
+    public static final int setupGestureMessage = 2132004061; // string
+    public static final int share = 2132004062; // string
+    public static final int shareTipsPrefix = 2132004063; // string
+    public static final int shareToWx = 2132004064; // string
+    public static final int share_with_content = 2132004065; // string
+    public static final int stop_persistence_lbs = 2132004066; // string
+    public static final int take_video = 2132004067; // string
+    public static final int tip_dialog_button = 2132004068; // string
+    public static final int topBarButton3Text = 2132004069; // string
+    public static final int uploadingTip = 2132004070; // string
+    public static final int webErrorPageTitle = 2132004071; // string
+    public static final int webErrorShowDetail = 2132004072; // string
+    public static final int webErrorTipSuffix = 2132004073; // string
+    public static final int webErrorTipSuffixAlt = 2132004074; // string
+    public static final int webPermissionAudio = 2132004075; // string
+    public static final int webPermissionCamera = 2132004076; // string
+    public static final int webPermissionCameraAndAudio = 2132004077; // string
+    public static final int web_proxy_loading_tip = 2132004078; // string
+    public static final int wechat_not_installed_tip = 2132004079; // string
+    public static final int wechat_version_too_low_tip = 2132004080; // string
+    public static final int zipAppNotFound = 2132004081; // string
+
+    private StringRes10() {
+    }
+}

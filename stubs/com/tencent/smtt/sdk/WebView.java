@@ -1,0 +1,454 @@
+// Stand-in for the maker's browser engine SDK (com.tencent.smtt), which no registry serves and which is not rebuilt:
+// the engine's WebView. It holds a system WebView, shows it, and hands its callbacks on to this SDK's clients.
+package com.tencent.smtt.sdk;
+
+import android.content.Context;
+import android.graphics.Bitmap;
+import android.net.Uri;
+import android.net.http.SslCertificate;
+import android.os.Build;
+import android.util.AttributeSet;
+import android.view.View;
+import android.webkit.DownloadListener;
+import android.widget.FrameLayout;
+
+import com.tencent.smtt.export.external.interfaces.SslError;
+import com.tencent.smtt.export.external.interfaces.SslErrorHandler;
+import com.tencent.smtt.export.external.interfaces.WebResourceError;
+import com.tencent.smtt.export.external.interfaces.WebResourceRequest;
+import com.tencent.smtt.export.external.interfaces.WebResourceResponse;
+
+import java.util.Map;
+
+public class WebView extends FrameLayout {
+    private final android.webkit.WebView systemWebView;
+    private final WebSettings settings;
+    private WebViewClient webViewClient = new WebViewClient();
+    private WebChromeClient webChromeClient = new WebChromeClient();
+
+    public WebView(Context context) {
+        this(context, null);
+    }
+
+    public WebView(Context context, AttributeSet attrs) {
+        this(context, attrs, 0);
+    }
+
+    public WebView(Context context, AttributeSet attrs, int defStyleAttr) {
+        super(context, attrs, defStyleAttr);
+        systemWebView = new android.webkit.WebView(context);
+        settings = new WebSettings(systemWebView.getSettings());
+        addView(systemWebView, new LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.MATCH_PARENT));
+        systemWebView.setWebViewClient(new SystemClient());
+        systemWebView.setWebChromeClient(new SystemChromeClient());
+    }
+
+    android.webkit.WebView getSystemWebView() {
+        return systemWebView;
+    }
+
+    public static String getCrashExtraMessage(Context context) {
+        return "";
+    }
+
+    public static void setDataDirectorySuffix(String suffix) {
+        if (Build.VERSION.SDK_INT >= 28) {
+            android.webkit.WebView.setDataDirectorySuffix(suffix);
+        }
+    }
+
+    public static void setWebContentsDebuggingEnabled(boolean enabled) {
+        android.webkit.WebView.setWebContentsDebuggingEnabled(enabled);
+    }
+
+    public View getView() {
+        return systemWebView;
+    }
+
+    public WebSettings getSettings() {
+        return settings;
+    }
+
+    public void setWebViewClient(WebViewClient client) {
+        webViewClient = client == null ? new WebViewClient() : client;
+    }
+
+    public WebViewClient getWebViewClient() {
+        return webViewClient;
+    }
+
+    public void setWebChromeClient(WebChromeClient client) {
+        webChromeClient = client == null ? new WebChromeClient() : client;
+    }
+
+    public WebChromeClient getWebChromeClient() {
+        return webChromeClient;
+    }
+
+    public void setDownloadListener(DownloadListener listener) {
+        systemWebView.setDownloadListener(listener);
+    }
+
+    public void loadUrl(String url) {
+        systemWebView.loadUrl(url);
+    }
+
+    public void loadUrl(String url, Map<String, String> additionalHttpHeaders) {
+        systemWebView.loadUrl(url, additionalHttpHeaders);
+    }
+
+    public void loadData(String data, String mimeType, String encoding) {
+        systemWebView.loadData(data, mimeType, encoding);
+    }
+
+    public void loadDataWithBaseURL(String baseUrl, String data, String mimeType, String encoding, String historyUrl) {
+        systemWebView.loadDataWithBaseURL(baseUrl, data, mimeType, encoding, historyUrl);
+    }
+
+    public void evaluateJavascript(String script, ValueCallback<String> resultCallback) {
+        systemWebView.evaluateJavascript(script, resultCallback);
+    }
+
+    public void addJavascriptInterface(Object object, String name) {
+        systemWebView.addJavascriptInterface(object, name);
+    }
+
+    public void removeJavascriptInterface(String name) {
+        systemWebView.removeJavascriptInterface(name);
+    }
+
+    public String getUrl() {
+        return systemWebView.getUrl();
+    }
+
+    public String getOriginalUrl() {
+        return systemWebView.getOriginalUrl();
+    }
+
+    public String getTitle() {
+        return systemWebView.getTitle();
+    }
+
+    public int getProgress() {
+        return systemWebView.getProgress();
+    }
+
+    public int getContentHeight() {
+        return systemWebView.getContentHeight();
+    }
+
+    public float getScale() {
+        return getResources().getDisplayMetrics().density;
+    }
+
+    public HitTestResult getHitTestResult() {
+        android.webkit.WebView.HitTestResult result = systemWebView.getHitTestResult();
+        return new HitTestResult(result.getType(), result.getExtra());
+    }
+
+    public void reload() {
+        systemWebView.reload();
+    }
+
+    public void stopLoading() {
+        systemWebView.stopLoading();
+    }
+
+    public boolean canGoBack() {
+        return systemWebView.canGoBack();
+    }
+
+    public boolean canGoForward() {
+        return systemWebView.canGoForward();
+    }
+
+    public void goBack() {
+        systemWebView.goBack();
+    }
+
+    public void goForward() {
+        systemWebView.goForward();
+    }
+
+    public boolean canGoBackOrForward(int steps) {
+        return systemWebView.canGoBackOrForward(steps);
+    }
+
+    public void goBackOrForward(int steps) {
+        systemWebView.goBackOrForward(steps);
+    }
+
+    public void clearHistory() {
+        systemWebView.clearHistory();
+    }
+
+    public void clearCache(boolean includeDiskFiles) {
+        systemWebView.clearCache(includeDiskFiles);
+    }
+
+    public void clearFormData() {
+        systemWebView.clearFormData();
+    }
+
+    public void onPause() {
+        systemWebView.onPause();
+    }
+
+    public void onResume() {
+        systemWebView.onResume();
+    }
+
+    public void pauseTimers() {
+        systemWebView.pauseTimers();
+    }
+
+    public void resumeTimers() {
+        systemWebView.resumeTimers();
+    }
+
+    public void destroy() {
+        removeView(systemWebView);
+        systemWebView.destroy();
+    }
+
+    public static class HitTestResult {
+        public static final int UNKNOWN_TYPE = android.webkit.WebView.HitTestResult.UNKNOWN_TYPE;
+        public static final int PHONE_TYPE = android.webkit.WebView.HitTestResult.PHONE_TYPE;
+        public static final int GEO_TYPE = android.webkit.WebView.HitTestResult.GEO_TYPE;
+        public static final int EMAIL_TYPE = android.webkit.WebView.HitTestResult.EMAIL_TYPE;
+        public static final int IMAGE_TYPE = android.webkit.WebView.HitTestResult.IMAGE_TYPE;
+        public static final int SRC_ANCHOR_TYPE = android.webkit.WebView.HitTestResult.SRC_ANCHOR_TYPE;
+        public static final int SRC_IMAGE_ANCHOR_TYPE = android.webkit.WebView.HitTestResult.SRC_IMAGE_ANCHOR_TYPE;
+        public static final int EDIT_TEXT_TYPE = android.webkit.WebView.HitTestResult.EDIT_TEXT_TYPE;
+
+        private final int type;
+        private final String extra;
+
+        public HitTestResult(int type, String extra) {
+            this.type = type;
+            this.extra = extra;
+        }
+
+        public int getType() {
+            return type;
+        }
+
+        public String getExtra() {
+            return extra;
+        }
+    }
+
+    private static final class Request implements WebResourceRequest {
+        private final android.webkit.WebResourceRequest request;
+
+        Request(android.webkit.WebResourceRequest request) {
+            this.request = request;
+        }
+
+        @Override
+        public Uri getUrl() {
+            return request.getUrl();
+        }
+
+        @Override
+        public boolean isForMainFrame() {
+            return request.isForMainFrame();
+        }
+
+        @Override
+        public boolean isRedirect() {
+            return Build.VERSION.SDK_INT >= 24 && request.isRedirect();
+        }
+
+        @Override
+        public boolean hasGesture() {
+            return request.hasGesture();
+        }
+
+        @Override
+        public String getMethod() {
+            return request.getMethod();
+        }
+
+        @Override
+        public Map<String, String> getRequestHeaders() {
+            return request.getRequestHeaders();
+        }
+    }
+
+    private static android.webkit.WebResourceResponse toSystem(WebResourceResponse response) {
+        if (response == null) {
+            return null;
+        }
+        android.webkit.WebResourceResponse result = new android.webkit.WebResourceResponse(
+                response.getMimeType(), response.getEncoding(), response.getData());
+        if (response.getReasonPhrase() != null && !response.getReasonPhrase().isEmpty()) {
+            result.setStatusCodeAndReasonPhrase(response.getStatusCode(), response.getReasonPhrase());
+        }
+        result.setResponseHeaders(response.getResponseHeaders());
+        return result;
+    }
+
+    private final class SystemClient extends android.webkit.WebViewClient {
+        @Override
+        public boolean shouldOverrideUrlLoading(android.webkit.WebView view, android.webkit.WebResourceRequest request) {
+            return webViewClient.shouldOverrideUrlLoading(WebView.this, new Request(request));
+        }
+
+        @Override
+        public android.webkit.WebResourceResponse shouldInterceptRequest(android.webkit.WebView view, android.webkit.WebResourceRequest request) {
+            return toSystem(webViewClient.shouldInterceptRequest(WebView.this, new Request(request)));
+        }
+
+        @Override
+        public void onPageStarted(android.webkit.WebView view, String url, Bitmap favicon) {
+            webViewClient.onPageStarted(WebView.this, url, favicon);
+        }
+
+        @Override
+        public void onPageFinished(android.webkit.WebView view, String url) {
+            webViewClient.onPageFinished(WebView.this, url);
+        }
+
+        @Override
+        public void onPageCommitVisible(android.webkit.WebView view, String url) {
+            webViewClient.onPageCommitVisible(WebView.this, url);
+        }
+
+        @Override
+        public void onLoadResource(android.webkit.WebView view, String url) {
+            webViewClient.onLoadResource(WebView.this, url);
+        }
+
+        @Override
+        public void onReceivedError(android.webkit.WebView view, android.webkit.WebResourceRequest request, final android.webkit.WebResourceError error) {
+            webViewClient.onReceivedError(WebView.this, new Request(request), new WebResourceError() {
+                @Override
+                public int getErrorCode() {
+                    return error.getErrorCode();
+                }
+
+                @Override
+                public CharSequence getDescription() {
+                    return error.getDescription();
+                }
+            });
+        }
+
+        @Override
+        public void onReceivedHttpError(android.webkit.WebView view, android.webkit.WebResourceRequest request, android.webkit.WebResourceResponse errorResponse) {
+            webViewClient.onReceivedHttpError(WebView.this, new Request(request), new WebResourceResponse(
+                    errorResponse.getMimeType(), errorResponse.getEncoding(), errorResponse.getStatusCode(),
+                    errorResponse.getReasonPhrase(), errorResponse.getResponseHeaders(), errorResponse.getData()));
+        }
+
+        @Override
+        public void onReceivedSslError(android.webkit.WebView view, final android.webkit.SslErrorHandler handler, final android.net.http.SslError error) {
+            webViewClient.onReceivedSslError(WebView.this, new SslErrorHandler() {
+                @Override
+                public void proceed() {
+                    handler.proceed();
+                }
+
+                @Override
+                public void cancel() {
+                    handler.cancel();
+                }
+            }, new SslError() {
+                @Override
+                public SslCertificate getCertificate() {
+                    return error.getCertificate();
+                }
+
+                @Override
+                public int getPrimaryError() {
+                    return error.getPrimaryError();
+                }
+
+                @Override
+                public String getUrl() {
+                    return error.getUrl();
+                }
+            });
+        }
+
+        @Override
+        public void doUpdateVisitedHistory(android.webkit.WebView view, String url, boolean isReload) {
+            webViewClient.doUpdateVisitedHistory(WebView.this, url, isReload);
+        }
+
+        @Override
+        public void onScaleChanged(android.webkit.WebView view, float oldScale, float newScale) {
+            webViewClient.onScaleChanged(WebView.this, oldScale, newScale);
+        }
+    }
+
+    private final class SystemChromeClient extends android.webkit.WebChromeClient {
+        @Override
+        public void onProgressChanged(android.webkit.WebView view, int newProgress) {
+            webChromeClient.onProgressChanged(WebView.this, newProgress);
+        }
+
+        @Override
+        public void onReceivedTitle(android.webkit.WebView view, String title) {
+            webChromeClient.onReceivedTitle(WebView.this, title);
+        }
+
+        @Override
+        public void onReceivedIcon(android.webkit.WebView view, Bitmap icon) {
+            webChromeClient.onReceivedIcon(WebView.this, icon);
+        }
+
+        @Override
+        public void onRequestFocus(android.webkit.WebView view) {
+            webChromeClient.onRequestFocus(WebView.this);
+        }
+
+        @Override
+        public void onCloseWindow(android.webkit.WebView window) {
+            webChromeClient.onCloseWindow(WebView.this);
+        }
+
+        @Override
+        public void onHideCustomView() {
+            webChromeClient.onHideCustomView();
+        }
+
+        @Override
+        public boolean onShowFileChooser(android.webkit.WebView webView, final android.webkit.ValueCallback<Uri[]> filePathCallback,
+                                         final FileChooserParams params) {
+            return webChromeClient.onShowFileChooser(WebView.this, filePathCallback::onReceiveValue,
+                    new WebChromeClient.FileChooserParams() {
+                        @Override
+                        public int getMode() {
+                            return params.getMode();
+                        }
+
+                        @Override
+                        public String[] getAcceptTypes() {
+                            return params.getAcceptTypes();
+                        }
+
+                        @Override
+                        public boolean isCaptureEnabled() {
+                            return params.isCaptureEnabled();
+                        }
+
+                        @Override
+                        public CharSequence getTitle() {
+                            return params.getTitle();
+                        }
+
+                        @Override
+                        public String getFilenameHint() {
+                            return params.getFilenameHint();
+                        }
+
+                        @Override
+                        public android.content.Intent createIntent() {
+                            return params.createIntent();
+                        }
+                    });
+        }
+    }
+}
