@@ -10,6 +10,16 @@ B=$PWD/target-all
 mkdir -p $B
 opts=(-B -o -Dbuild.dir=$B -Dinclude.file=$PWD/build/all.txt)
 mvn "${opts[@]}" compile > $B/kotlin.log 2>&1
-mvn "${opts[@]}" -Dmaven.compiler.failOnError=false \
-  build-helper:add-source@add-sources compiler:compile@java-compile > $B/java.log 2>&1
-python3 build/count-errors.py $B/kotlin.log $B/java.log
+javac_step() {
+  mvn "${opts[@]}" -Dmaven.compiler.failOnError=false \
+    build-helper:add-source@add-sources compiler:compile@java-compile > $B/java.log 2>&1
+}
+javac_step
+# javac stops at syntax errors: set those files aside and compile the rest once more
+: > $B/java-parse.log
+if grep -qE "reached end of file while parsing|illegal start of|class, interface, enum, or record expected" $B/java.log; then
+  mv $B/java.log $B/java-parse.log
+  grep -oE "^\[ERROR\] $B/included-src/[^:]+\.java" $B/java-parse.log | sed "s|^\[ERROR\] ||" | sort -u | xargs -r rm -f
+  javac_step
+fi
+python3 build/count-errors.py $B/kotlin.log $B/java.log $B/java-parse.log

@@ -1,5 +1,8 @@
 package unnamed;
 
+import io.reactivex.Observable;
+import io.reactivex.ObservableSource;
+
 import android.database.Cursor;
 import android.text.TextUtils;
 
@@ -64,7 +67,7 @@ public class Account {
     public long expireIn = 0;
     public String idToken = "";
     public long lastTokenTime = 0;
-    public Observable2<Account> loginObservable;
+    public Observable<Account> loginObservable;
 
     public long xmailUin;
     public String xmailPwd;
@@ -749,21 +752,21 @@ public class Account {
         this.lastTokenTime = lastTokenTime;
     }
 
-    private e7h initSession(String s) throws Exception {
+    private ObservableSource<Account> initSession(String s) throws Exception {
         setAccessToken(s);
         AccountManager2.getInstance().updateAccount(this);
-        return Observable2.just(this);
+        return Observable.just(this);
     }
 
-    public Observable2<Account> login() {
+    public Observable<Account> login() {
         // The chain is built once and reused until setRefreshToken clears it. On success the new
         // access token is stored and persisted.
         if (loginObservable == null) {
             loginObservable = VidCgiManager.instance.refreshAccessCode(getRefreshToken())
-                    .flatMap(t -> Observable2.just(t.getAccessToken()))
+                    .flatMap(t -> Observable.just(t.getAccessToken()))
                     .flatMap(t -> initSession(t))
                     .replay()
-                    .shared();
+                    .autoConnect();
         }
         return loginObservable;
     }

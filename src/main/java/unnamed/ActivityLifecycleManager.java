@@ -123,6 +123,7 @@ public final class ActivityLifecycleManager implements Application.ActivityLifec
      * center at that point.
      */
     public static final ActivityLifecycleManager INSTANCE = new ActivityLifecycleManager();
+    public static final ActivityLifecycleManager instance = INSTANCE;
 
     /**
      * 跳过保密检查的Activity
@@ -236,7 +237,7 @@ public final class ActivityLifecycleManager implements Application.ActivityLifec
                 // On the first resume after returning from background, isBackground2() is still
                 // true here, because onActivityResumed clears it only after this callback. The
                 // page state is then left unchanged.
-                if (!ActivityLifecycleState.INSTANCE.isBackground2()) {
+                if (!ActivityLifecycleState.INSTANCE.isBackground()) {
                     ReportUtil.setPageState(0);
                 }
                 voipWatchDog.onForegroundActivityChanged(activity);
@@ -964,7 +965,7 @@ public final class ActivityLifecycleManager implements Application.ActivityLifec
         // there reads this flag to decide whether the app really went to background.
         ActivityLifecycleState.INSTANCE.setHasForegroundActivity(true);
         Logger3.error("GestureTag", "isAndroid10Background-onActivityResumed",
-                activity, " hasAndroid10ForegroundActivity=", ActivityLifecycleState.INSTANCE.getHasAndroid10ForegroundActivity2());
+                activity, " hasAndroid10ForegroundActivity=", ActivityLifecycleState.INSTANCE.getHasAndroid10ForegroundActivity());
         ActivityLifecycleState.INSTANCE.setHasAndroid10ForegroundActivity(true);
 
         if (shouldShowFloating(activity)) {
@@ -982,16 +983,16 @@ public final class ActivityLifecycleManager implements Application.ActivityLifec
         }
 
         Logger3.error("ActivityLifecycle", "onActivityResumed", activity, " hasForegroundActivity=",
-                ActivityLifecycleState.INSTANCE.getHasForegroundActivity2());
+                ActivityLifecycleState.INSTANCE.getHasForegroundActivity());
 
         // The Android 10 background flag is cleared before handleGoForeground, so
         // getTopVisibleActivity inside it no longer returns null.
-        if (ActivityLifecycleState.INSTANCE.isAndroid10Background2()) {
+        if (ActivityLifecycleState.INSTANCE.isAndroid10Background()) {
             ActivityLifecycleState.INSTANCE.setAndroid10Background(false);
             handleGoForeground(activity);
         }
 
-        if (ActivityLifecycleState.INSTANCE.isBackground2()) {
+        if (ActivityLifecycleState.INSTANCE.isBackground()) {
             AppForegroundState.resetState();
             foregroundObserver.onEnterForeground(activity);
         } else {
@@ -1180,7 +1181,7 @@ public final class ActivityLifecycleManager implements Application.ActivityLifec
                     // ms.
                     if (!isNotExempt(activity)) return;
 
-                    if (!ActivityLifecycleState.INSTANCE.getHasAndroid10ForegroundActivity2() && !(RtcFlowState.get().isSkipBackground()) && (!isFloatingViewHidden)) {
+                    if (!ActivityLifecycleState.INSTANCE.getHasAndroid10ForegroundActivity() && !(RtcFlowState.get().isSkipBackground()) && (!isFloatingViewHidden)) {
                         Logger3.info("GestureTag", "isAndroid10Background = true onActivityStopped:" + String.valueOf(activity));
                         ActivityLifecycleState.INSTANCE.setAndroid10Background(true);
                         ActivityLifecycleState.INSTANCE.reportEvent("onEnterBackgroundAndroid10");
@@ -1189,7 +1190,7 @@ public final class ActivityLifecycleManager implements Application.ActivityLifec
                     }
 
                     if (VoipManager.get().isVoipCallActivity(activity) && !AppForegroundState.isRecordFailed()
-                            && !AppForegroundState.isCallActive() && ActivityLifecycleState.INSTANCE.getHasForegroundActivity2()) {
+                            && !AppForegroundState.isCallActive() && ActivityLifecycleState.INSTANCE.getHasForegroundActivity()) {
                         FloatWindowUtils.getInstance().refreshIfForeground();
                     }
                 }
@@ -1200,7 +1201,7 @@ public final class ActivityLifecycleManager implements Application.ActivityLifec
     @Override
     public void onActivitySaveInstanceState(Activity activity, Bundle outState) {
         Logger3.error("ActivityLifecycle", "onActivitySaveInstanceState", activity, " hasForegroundActivity=",
-                ActivityLifecycleState.INSTANCE.getHasForegroundActivity2(), "isBackground", ActivityLifecycleState.INSTANCE.isBackground2(),
+                ActivityLifecycleState.INSTANCE.getHasForegroundActivity(), "isBackground", ActivityLifecycleState.INSTANCE.isBackground(),
                 "activity.getTaskId()", activity.getTaskId(), "MainTaskId", mainTaskId);
 
         // This is the Android 10 background signal. It fires at most once until onActivityResumed
@@ -1208,7 +1209,7 @@ public final class ActivityLifecycleManager implements Application.ActivityLifec
         // the top one is in a tracked task.
         Activity topVisibleActivity = getTopVisibleActivity();
         // Android 10 上判断是否已切换到后台
-        if (!ActivityLifecycleState.INSTANCE.getHasAndroid10ForegroundActivity2() && !ActivityLifecycleState.INSTANCE.isAndroid10Background2() && (!(RtcFlowState.get().isSkipBackground())) &&
+        if (!ActivityLifecycleState.INSTANCE.getHasAndroid10ForegroundActivity() && !ActivityLifecycleState.INSTANCE.isAndroid10Background() && (!(RtcFlowState.get().isSkipBackground())) &&
                 (null == topVisibleActivity || activity == topVisibleActivity
                         || MessageManager.get().inTaskList(topVisibleActivity.getTaskId())) && !isFloatingViewHidden) {
             Logger3.info("ActivityLifecycle", "isAndroid10Background = true onActivitySaveInstanceState");
@@ -1218,7 +1219,7 @@ public final class ActivityLifecycleManager implements Application.ActivityLifec
 
         // The general background state is set separately, only when no activity is resumed.
         // launchedInBackground then marks that the next foreground comes from background.
-        if (!ActivityLifecycleState.INSTANCE.getHasForegroundActivity2() && !ActivityLifecycleState.INSTANCE.isBackground2()) {
+        if (!ActivityLifecycleState.INSTANCE.getHasForegroundActivity() && !ActivityLifecycleState.INSTANCE.isBackground()) {
             ActivityLifecycleState.INSTANCE.setBackground(true);
             AppForegroundState.setForegroundFalse();
 
@@ -1351,7 +1352,7 @@ public final class ActivityLifecycleManager implements Application.ActivityLifec
         }
 
         final int taskId = activity.getTaskId();
-        Logger3.info("GestureTag", "isAndroid10Background- onActivityPaused-hasAndroid10ForegroundActivity:" + ActivityLifecycleState.INSTANCE.getHasAndroid10ForegroundActivity2());
+        Logger3.info("GestureTag", "isAndroid10Background- onActivityPaused-hasAndroid10ForegroundActivity:" + ActivityLifecycleState.INSTANCE.getHasAndroid10ForegroundActivity());
         ActivityLifecycleState.INSTANCE.setHasAndroid10ForegroundActivity(false);
         Logger3.info("ActivityLifecycle", "buildconfig result:" + (Boolean.toString(BuildConfig.covtest)));
         // After 2000 ms, background is set only if nothing has resumed since, and the task is
@@ -1359,7 +1360,7 @@ public final class ActivityLifecycleManager implements Application.ActivityLifec
         ThreadUtil.postDelayed(new Runnable() {
             @Override
             public void run() {
-                if (!ActivityLifecycleState.INSTANCE.getHasForegroundActivity2()
+                if (!ActivityLifecycleState.INSTANCE.getHasForegroundActivity()
                         && (mainTaskId != taskId) && !MessageManager.get().isCurrentDrawerTask_DrawerManager(taskId)) {
                     Logger3.info("ActivityLifecycle", "set isBackground = true");
                     ActivityLifecycleState.INSTANCE.setBackground(true);
@@ -1662,7 +1663,7 @@ public final class ActivityLifecycleManager implements Application.ActivityLifec
     }
 
     public final void showOtherCorpVoipNotification(VoipConference.VoipOtherCorpPVMergeMsg pushMsg) {
-        Logger3.info("ActivityLifecycle", "showOtherCorpVoipNotification", ActivityLifecycleState.INSTANCE.isBackground2());
+        Logger3.info("ActivityLifecycle", "showOtherCorpVoipNotification", ActivityLifecycleState.INSTANCE.isBackground());
         Activity topActivity = getTopActivity();
         // On an invalid page the method returns without changing any notification already pending.
         if (!isTopSuperActivity() || LivingRoomJumper.get().isCloudLiveActivity(topActivity) || VoipManager.get().isVoipCallActivity(topActivity)
@@ -1686,7 +1687,7 @@ public final class ActivityLifecycleManager implements Application.ActivityLifec
                 this.pendingVoipMsg = pushMsg;
                 hasPendingVoipNotification = true;
                 SS.voip.report("voip_call_crossbar_show", pushMsg.callId);
-                ActivityLifecycleState.INSTANCE.isBackground2();
+                ActivityLifecycleState.INSTANCE.isBackground();
                 return;
             } else {
                 Logger3.info("ActivityLifecycle", "showOtherCorpVoipNotification Exclusive", corpId, AccountProvider.get().getCorpId());
@@ -2172,7 +2173,7 @@ public final class ActivityLifecycleManager implements Application.ActivityLifec
     @Nullable
     public Activity getTopVisibleActivity() {
         // 已在后台时不返回
-        if (ActivityLifecycleState.INSTANCE.isAndroid10Background2()) {
+        if (ActivityLifecycleState.INSTANCE.isAndroid10Background()) {
             return null;
         }
         // Every entry above the first live, non-finishing activity is removed while searching,

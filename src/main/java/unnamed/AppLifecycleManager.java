@@ -281,7 +281,7 @@ public final class AppLifecycleManager {
      * first-launch path runs instead of the normal one.
      */
     public void handleEnterForeground(boolean isCurrentProfileLogin) {
-        if (ActivityLifecycleState.INSTANCE.isBackground2()) {
+        if (ActivityLifecycleState.INSTANCE.isBackground()) {
             return;
         }
         LifecycleReportUtil.reportClientInfoIfDue();
@@ -312,7 +312,7 @@ public final class AppLifecycleManager {
      */
     public void notifySaasEnterForeground(boolean isCurrentProfileLogin) {
         Logger7.debug("ApplicationLifecycle", "notifySaasEnterForground, isCurrentProfileLogin=" + isCurrentProfileLogin);
-        if (ActivityLifecycleState.INSTANCE.isBackground2()) {
+        if (ActivityLifecycleState.INSTANCE.isBackground()) {
             return;
         }
 

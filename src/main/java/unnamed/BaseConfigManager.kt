@@ -53,7 +53,7 @@ abstract class BaseConfigManager {
          * @param type 配置类型标识
          * @param handler 配置更新方法，以type为参数调用
          */
-        fun applyUpdate(type: String, handler: (String) -> Unit) {
+        fun handleConfigProtected(type: String, handler: (String) -> Unit) {
             // Handler failures are caught and logged, never rethrown. If the error log itself
             // throws, it falls back to printStackTrace.
             runCatching {

@@ -194,7 +194,7 @@ class BidResource : PrioritizedTask<WebResourceRequest, WebResourceResponse>(), 
                         return entry.value
                     }
                 }
-                val bidByDomain = routingManager.getBidBySecretId(DomainManager.getSecretId(url), url)
+                val bidByDomain = routingManager.getBidBySecretId(DomainManager.getDocId(url), url)
                 if (bidByDomain != null) {
                     OfflineSDK.logger.d(
                         "tdocOfflineSdk_" + logTag(bidByDomain),

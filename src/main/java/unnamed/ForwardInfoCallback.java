@@ -14,9 +14,9 @@ import java.util.Map;
  */
 public class ForwardInfoCallback implements QyDiskService.IQyDiskForwardItemListCallback {
     public final ForwardSubscriber subscriber;
-    public final b7h emitter;
+    public final Emitter emitter;
 
-    public ForwardInfoCallback(ForwardSubscriber subscriber, b7h emitter) {
+    public ForwardInfoCallback(ForwardSubscriber subscriber, Emitter emitter) {
         this.subscriber = subscriber;
         this.emitter = emitter;
     }

@@ -24,7 +24,7 @@ public class ForwardSubscriber implements EmitterSource<List<IMsgItem>> {
     }
 
     @Override
-    public void subscribe(b7h<List<IMsgItem>> emiter) throws Exception {
+    public void subscribe(Emitter<List<IMsgItem>> emiter) throws Exception {
         if (this.fileCard) {
             // storageIds must hold only Strings, or toArray throws ArrayStoreException.
             QyDiskService.getService().FileCardForward(true, (String[]) this.storageIds.toArray(new String[WwUtil.n1(this.storageIds)]), new ForwardInfoCallback(this, emiter));

@@ -4,7 +4,7 @@ import com.tencent.wework.foundation.model.pb.LanguageCall
 import com.tencent.weworklocal.foundation.logic.LanguageCallService
 import io.grpc.MethodDescriptor
 import io.grpc.Status
-import io.grpc.kotlin.extern.ServiceException
+import com.tencent.weworklocal.foundation.common.ServiceException
 
 class LanguageCallChannel : l5h() {
 

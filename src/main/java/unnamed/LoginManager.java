@@ -1,5 +1,9 @@
 package unnamed;
 
+import io.reactivex.Observable;
+import io.reactivex.ObservableEmitter;
+import io.reactivex.ObservableSource;
+
 import android.annotation.SuppressLint;
 import android.graphics.Bitmap;
 import android.text.TextUtils;
@@ -316,7 +320,7 @@ public class LoginManager {
         }
     }
 
-    private void setEmailBind(final String originEmail, final String newEmail, final ObservableEmitter2 emitter) throws Exception {
+    private void setEmailBind(final String originEmail, final String newEmail, final ObservableEmitter emitter) throws Exception {
         QMLog.log(4, "LoginManager", "SetEmailBind originEmail: " + originEmail + ", newEmail: " + newEmail);
         try {
             WeWorkApi.getInstance().SetEmailBind(newEmail, 0, true,
@@ -328,8 +332,8 @@ public class LoginManager {
         }
     }
 
-    public final Observable2<Boolean> setEmailBindObservable(final String originEmail, final String newEmail) {
-        return Observable2.create(emitter -> setEmailBind(originEmail, newEmail, emitter));
+    public final Observable<Boolean> setEmailBindObservable(final String originEmail, final String newEmail) {
+        return Observable.create(emitter -> setEmailBind(originEmail, newEmail, emitter));
     }
 
     public void setKeepClientData(long vid, String alias, boolean keepClientData) {
@@ -374,7 +378,7 @@ public class LoginManager {
         return keepClientDataFlags.containsKey(key);
     }
 
-    public Observable2<LoginResult2> verifyProtocolMailAccount(final long vid,
+    public Observable<LoginResult2> verifyProtocolMailAccount(final long vid,
                                                                final String userName,
                                                                final String receiveUserName, final String receiveAccountPwd,
                                                                final String sendUserName, final String sendAccountPwd,
@@ -399,7 +403,7 @@ public class LoginManager {
 
         final LoginResult2 bizAccount = new LoginResult2();
         bizAccount.setCorpId(bizInfoCorpId);
-        return Observable2.<LoginResult2>create(emitter -> {
+        return Observable.<LoginResult2>create(emitter -> {
             String utf6 = "verifyProtocolMailAccount fwwf " + ((receiveAccountPwd == null) ? 0 : receiveAccountPwd.length());
             QMLog.log(4, "LoginManager", utf6);
             bizAccount.verifyAccountProtocol(vid, userName, receiveUserName, receiveAccountPwd,
@@ -410,17 +414,17 @@ public class LoginManager {
                 .flatMap(loginResult -> {
                     if (LoginEnv.getTestMode()) {
                         QMLog.log(4, "LoginManager", "is test direct login, no report " + userName);
-                        return Observable2.just(loginResult);
+                        return Observable.just(loginResult);
                     }
                     if (forbidSaveAccount) {
                         QMLog.log(4, "LoginManager", "forbidSaveAccount login, no report " + userName);
-                        return Observable2.just(loginResult);
+                        return Observable.just(loginResult);
                     }
                     QMLog.log(4, "LoginManager", "verifyProtocolMailAccount report " + loginParam);
                     if (loginParam != null && loginParam.getFrom() == 1000) {
-                        return Observable2.just(loginResult);
+                        return Observable.just(loginResult);
                     }
-                    Observable2<LoginResult2> result;
+                    Observable<LoginResult2> result;
                     if (loginParam != null && AgentProtocolViewModel.isSpecialLoginMode(loginParam.getFrom())) {
                         result = VidCgiManager.INSTANCE.reportVerifyTransferAccount(loginResult,
                                 receiveAccountPwd.isEmpty() ? accessToken : receiveAccountPwd, refreshToken);
@@ -436,14 +440,14 @@ public class LoginManager {
                 .flatMap(loginResult -> {
                     if (LoginEnv.getTestMode()) {
                         QMLog.log(4, "LoginManager", "is test direct login, no refresh email");
-                        return Observable2.just(loginResult);
+                        return Observable.just(loginResult);
                     }
                     if (forbidSaveAccount) {
                         QMLog.log(4, "LoginManager", "forbidSaveAccount login, no refresh email " + userName);
-                        return Observable2.just(loginResult);
+                        return Observable.just(loginResult);
                     }
                     QMLog.log(4, "LoginManager", "verifyProtocolMailAccount refreshdefaultmail");
-                    return Observable2.<LoginResult2>create(emitter -> MailConfigProvider.getInstance().GetCorpDefaultMail((code, s) -> {
+                    return Observable.<LoginResult2>create(emitter -> MailConfigProvider.getInstance().GetCorpDefaultMail((code, s) -> {
                         QMLog.log(4, "LoginManager", "verifyProtocolMailAccount refreshdefaultmail success " + s);
                         emitter.onNext(loginResult);
                         emitter.onComplete();
@@ -452,7 +456,7 @@ public class LoginManager {
                 .map(LoginManager::syncAllConversations);
     }
 
-    public Observable2<LoginResult2> verifyProtocolMailAccount(String userName,
+    public Observable<LoginResult2> verifyProtocolMailAccount(String userName,
                                                                String password,
                                                                HostInfo inHost,
                                                                HostInfo outHost,
@@ -491,7 +495,7 @@ public class LoginManager {
                 vid, loginParam);
     }
 
-    private void checkBindWeWorkEmail(Account account, String defaultMail, ObservableEmitter2 emitter) throws Exception {
+    private void checkBindWeWorkEmail(Account account, String defaultMail, ObservableEmitter emitter) throws Exception {
 
         String utf8 = "checkBindWeWorkEmail new:" + account.getEmail() + ", origin:" + defaultMail + " newAccount=" + account;
         QMLog.log(4, "LoginManager", utf8);
@@ -529,16 +533,16 @@ public class LoginManager {
         emitter.onComplete();
     }
 
-    public Observable2<Boolean> checkBindWeWorkAccount(Account account) {
+    public Observable<Boolean> checkBindWeWorkAccount(Account account) {
         String defaultMail = MailUtil.getDefaultMail();
-        return Observable2.<Boolean>create(emitter -> checkBindWeWorkEmail(account, defaultMail, emitter))
+        return Observable.<Boolean>create(emitter -> checkBindWeWorkEmail(account, defaultMail, emitter))
                 .subscribeOn(ThreadSchedulers.background())
                 .observeOn(AndroidSchedulers2.mainThread())
                 .flatMap(aBoolean -> verifyEmailBind(defaultMail, account, aBoolean));
 
     }
 
-    private ObservableSource2<Boolean> verifyEmailBind(String originEmail, Account account, Object o) throws Exception {
+    private ObservableSource<Boolean> verifyEmailBind(String originEmail, Account account, Object o) throws Exception {
         return setEmailBindObservable(originEmail, account.getEmail());
     }
 
@@ -601,7 +605,7 @@ public class LoginManager {
                         CloudSyncMail mail = GsonUtil.fromJson2(jsonArray.getJSONObject(i).toJSONString(), CloudSyncMail.class);
                         if (mail != null) {
                             fullAlias.add(mail.getAlias() + "_biz");
-                            Account existAccount = AccountUtilsKt.findAccountByName(accountList, mail.getAlias());
+                            Account existAccount = AccountUtils.findAccountByName(accountList, mail.getAlias());
                             if (existAccount == null && TextUtils.equals(account.getEmail(), mail.getAlias())) {
                                 existAccount = account;
                             }
@@ -643,7 +647,7 @@ public class LoginManager {
                     QMLog.log(4, "LoginManager", "add account because mx " + keepMail);
                 }
             } else {
-                Account keepAccount = AccountUtilsKt.findFirstValidAccount(accountList);
+                Account keepAccount = AccountUtils.findFirstValidAccount(accountList);
                 if (keepAccount == null) {
                     keepAccount = AccountUtilsKt.findAccountByNameOrT0(accountList, account.getEmail());
                 }
@@ -682,7 +686,7 @@ public class LoginManager {
     }
 
 
-    private ObservableSource2<Boolean> loginSyncMail(long vid, ProtocolSyncMail syncMail, Object object) throws Exception {
+    private ObservableSource<Boolean> loginSyncMail(long vid, ProtocolSyncMail syncMail, Object object) throws Exception {
         return directLoginProtocol(vid, syncMail, new LoginParam(1000)).map(loginResult -> true);
     }
 
@@ -692,11 +696,11 @@ public class LoginManager {
     }
 
 
-    public Observable2<LoginResult2> directLoginProtocol(long vid, ProtocolSyncMail mail, LoginParam param) {
+    public Observable<LoginResult2> directLoginProtocol(long vid, ProtocolSyncMail mail, LoginParam param) {
         String alias = mail.getAlias();
         if (AccountManager.getInstance().getCurrentVid(0) != vid) {
             QMLog.log(4, "LoginManager", "abort login,vid change " + alias);
-            return Observable2.error(new QMCancelError(false));
+            return Observable.error(new QMCancelError(false));
         }
 
         boolean oauth = mail.getRecv_info() != null && !TextUtils.isEmpty(mail.getRecv_info().getRefresh_token());
@@ -720,7 +724,7 @@ public class LoginManager {
                 }
                 String idToken = userName + "_" + System.currentTimeMillis();
                 QMLog.log(4, "LoginManager", "directLoginProtocol begin verify");
-                Observable2<LoginResult2> loginObservable;
+                Observable<LoginResult2> loginObservable;
                 if (oauth) {
                     byte[] finalPasswordData = passwordData;
                     loginObservable = VidCgiManager.INSTANCE.refreshAccessCode(refreshToken)
@@ -742,11 +746,11 @@ public class LoginManager {
                 return loginObservable;
             } else {
                 QMLog.log(4, "LoginManager", "directLoginProtocol without decode pwd");
-                return Observable2.error(new QMCancelError(false));
+                return Observable.error(new QMCancelError(false));
             }
         } else {
             QMLog.log(4, "LoginManager", "directLoginProtocol without pwd");
-            return Observable2.error(new QMCancelError(false));
+            return Observable.error(new QMCancelError(false));
         }
 
     }
@@ -762,11 +766,11 @@ public class LoginManager {
         } else {
             RequestRunningFilter.setRunningStateWithId(account.getId(), vid, "checkSyncAccount");
             QMLog.log(4, "LoginManager", "syncLogin " + vid + " cloudSyncMailList:" + cloudSyncMailList.size() + " protocolSyncMailList:" + protocolSyncMailList);
-            Observable2<Boolean> resultObservable = Observable2.just(true);
+            Observable<Boolean> resultObservable = Observable.just(true);
             for (CloudSyncMail cloudSyncMail : cloudSyncMailList) {
-                resultObservable = resultObservable.onErrorResumeNext(throwable -> Observable2.just(false))
+                resultObservable = resultObservable.onErrorResumeNext(throwable -> Observable.just(false))
                         .observeOn(AndroidSchedulers2.mainThread())
-                        .flatMap(aBoolean -> Observable2.<Boolean>create(emitter -> {
+                        .flatMap(aBoolean -> Observable.<Boolean>create(emitter -> {
                             String name = cloudSyncMail.getAlias() == null ? "" : cloudSyncMail.getAlias();
                             if (AccountManager.getInstance().getCurrentVid(0) != vid) {
                                 QMLog.log(4, "LoginManager", "abort login,vid change " + name);
@@ -784,7 +788,7 @@ public class LoginManager {
                         }));
             }
             for (ProtocolSyncMail protocolSyncMail : protocolSyncMailList) {
-                resultObservable = resultObservable.onErrorResumeNext(throwable -> Observable2.just(false))
+                resultObservable = resultObservable.onErrorResumeNext(throwable -> Observable.just(false))
                         .observeOn(AndroidSchedulers2.mainThread())
                         .flatMap(aBoolean -> loginSyncMail(vid, protocolSyncMail, aBoolean));
             }
@@ -1100,24 +1104,24 @@ public class LoginManager {
         }
     }
 
-    public Observable2<LoginResult2> verifySmtpMailAccount(String address, String pop, HostInfo mes) {
+    public Observable<LoginResult2> verifySmtpMailAccount(String address, String pop, HostInfo mes) {
         String utf8 = "verifySMTPMailAccount " + address;
         QMLog.log(4, "LoginManager", utf8);
         String domain = CommonUtils.getSuffixAfterAt(address);
         MailServiceProvider provider = ProviderFactory.getInstance().resolveSmtpProvider(domain, mes);
         LoginResult2 mainAccount = (LoginResult2) AccountManager.getInstance().getAccountList().getMainAccount();
-        return Observable2.create(emitter -> ThreadUtil2.runOnMainThread(() ->
+        return Observable.create(emitter -> ThreadUtil2.runOnMainThread(() ->
                 mainAccount.verifySmtpAccount(address, address, pop, provider, emitter)));
     }
 
-    private ObservableSource2<LoginResult2> checkMxAndBind(String userName, boolean forbidSaveAccount, LoginResult2 bizAccount, LoginResult2 loginResult) throws Exception {
+    private ObservableSource<LoginResult2> checkMxAndBind(String userName, boolean forbidSaveAccount, LoginResult2 bizAccount, LoginResult2 loginResult) throws Exception {
         if (LoginEnv.getTestMode()) {
             QMLog.log(4, "LoginManager", "is test direct login, no bind email " + userName);
-            return Observable2.just(loginResult);
+            return Observable.just(loginResult);
         }
         if (forbidSaveAccount) {
             QMLog.log(4, "LoginManager", "forbidSaveAccount login, no bind email " + userName);
-            return Observable2.just(loginResult);
+            return Observable.just(loginResult);
         }
         Account mainAccount = AccountManager.getInstance().getAccountList().getMainAccount();
         boolean multiAccountSupport = QMSettingManager.sharedInstance().getMultiAccountSupport(bizAccount.getCorpId());
@@ -1131,7 +1135,7 @@ public class LoginManager {
             mainAccount.setEnabledFlag(true);
             AccountManager.getInstance().updateAccount(mainAccount);
         }
-        return Observable2.<LoginResult2>create(emitter -> {
+        return Observable.<LoginResult2>create(emitter -> {
             getInstance().initNewAccount(loginResult, 0, false,
                     true, new Runnable() {
                         @Override

@@ -30,7 +30,7 @@ internal open class OfflineConfigRegistry(connector: ConfigConnector) : ConfigRe
             "t_docs", "t_sheet", "t_slide", "media_cache_config", "doc_url_rule", "url_bid_map"
         )
 
-        fun getConfigKeys(): List<String> = configKeys
+        fun getConfigKeys(): MutableList<String> = configKeys
     }
 
     /**
@@ -149,7 +149,7 @@ internal open class OfflineConfigRegistry(connector: ConfigConnector) : ConfigRe
     override fun getGroupName(): String {
         // A main domain equal to portal.example counts as no domain, and the group name then has
         // no domain prefix.
-        val domin = OfflineSDK.getManager(DomainManager::class.java).getMainDomain()
+        val domin = OfflineSDK.getManager(DomainManager::class.java).mainDomain
             .takeUnless { it == "portal.example" }
         val domain = domin?.replace('.', '_')
 

@@ -80,7 +80,7 @@ object OfflineDbManager {
         }
 
         fun upgradeFrom1To2(db: SQLiteDatabase, statInfo: MutableMap<String, String>) {
-            val tableName = BidInfo().getTableName()
+            val tableName = BidInfo().tableName
             val currentTables = TableNameReader.getAllTableNames(db)
             // With no table there is nothing to rewrite, so tableName stays unset in statInfo.
             if (!currentTables.contains(tableName)) {

@@ -1,5 +1,12 @@
 package unnamed;
 
+import io.reactivex.Observable;
+import io.reactivex.ObservableEmitter;
+import io.reactivex.ObservableOnSubscribe;
+import io.reactivex.ObservableSource;
+import io.reactivex.functions.Consumer;
+import io.reactivex.functions.Function;
+
 import android.annotation.SuppressLint;
 import android.app.Activity;
 import android.content.DialogInterface;
@@ -187,7 +194,7 @@ public class QyDiskEngine {
         return !FeatureFlags2.isRestricted();
     }
 
-    public static z6h<List<IMsgItem>> buildMessageItems(List<QyDiskFile> dataList, final int opType, final boolean isCardMessage) {
+    public static Observable<List<IMsgItem>> buildMessageItems(List<QyDiskFile> dataList, final int opType, final boolean isCardMessage) {
         final List<QyDiskFile> docList = new ArrayList<>();
         final List<QyDiskFile> fileList = new ArrayList<>();
         final List<QyDiskFile> folderList = new ArrayList<>();
@@ -217,15 +224,15 @@ public class QyDiskEngine {
             fileIds.add(fileItem.getId());
             fileItemMap.put(fileItem.getId(), fileItem);
         }
-        z6h<List<IMsgItem>> fileMsgItemObservable = z6h.create(new ForwardSubscriber(isCardMessage, fileIds, fileItemMap, opType));
+        Observable<List<IMsgItem>> fileMsgItemObservable = Observable.create(new ForwardSubscriber(isCardMessage, fileIds, fileItemMap, opType));
 
         // 构建文档消息
-        z6h<List<IMsgItem>> docObservable = z6h.fromIterable(docList).flatMap(new j8h<QyDiskFile, e7h<IMsgItem>>() {
+        Observable<List<IMsgItem>> docObservable = Observable.fromIterable(docList).flatMap(new Function<QyDiskFile, ObservableSource<IMsgItem>>() {
             @Override
-            public e7h<IMsgItem> apply(final QyDiskFile file) throws Exception {
-                return z6h.create(new c7h<IMsgItem>() {
+            public ObservableSource<IMsgItem> apply(final QyDiskFile file) throws Exception {
+                return Observable.create(new ObservableOnSubscribe<IMsgItem>() {
                     @Override
-                    public void subscribe(final b7h<IMsgItem> emitter) throws Exception {
+                    public void subscribe(final ObservableEmitter<IMsgItem> emitter) throws Exception {
                         //微文档
                         Tcntdoc.QQDocItem docItem = ContactChooser.toDocItem(file);
                         DocTypeManager.get().buildLinkMessage(docItem, new ICommonLinkMessageCallback() {
@@ -241,7 +248,7 @@ public class QyDiskEngine {
                     }
                 });
             }
-        }).buffer(dataList.size()).doOnNext(new b8h<List<IMsgItem>>() {
+        }).buffer(dataList.size()).doOnNext(new Consumer<List<IMsgItem>>() {
             @Override
             public void accept(List<IMsgItem> msgItems) throws Exception {
                 // 文档消息发消息 cgi
@@ -265,9 +272,9 @@ public class QyDiskEngine {
         for (QyDiskFile folderItem : folderList) {
             folderIds.add(folderItem.getId());
         }
-        z6h<List<IMsgItem>> folderObservable = z6h.create(new c7h<List<IMsgItem>>() {
+        Observable<List<IMsgItem>> folderObservable = Observable.create(new ObservableOnSubscribe<List<IMsgItem>>() {
             @Override
-            public void subscribe(final b7h<List<IMsgItem>> emitter) throws Exception {
+            public void subscribe(final ObservableEmitter<List<IMsgItem>> emitter) throws Exception {
                 //微盘文件夹
                 QyDiskService.getService().GetFileShareUrls(folderIds.toArray(new String[WwUtil.sizeOf(folderIds)]), (errCode, errMsg, response) -> {
                     if (response != null) {
@@ -283,7 +290,7 @@ public class QyDiskEngine {
 
         // A group is added only when it has items, so an empty group contributes no stream. The
         // order here (folders, docs, files) is the order of the merged result.
-        List<z6h<List<IMsgItem>>> observableList = new ArrayList<>();
+        List<Observable<List<IMsgItem>>> observableList = new ArrayList<>();
 
         if (folderList.size() > 0) {
             observableList.add(folderObservable);
@@ -297,7 +304,7 @@ public class QyDiskEngine {
 
         // If no group has items this returns null instead of a stream. Both callers rule this out
         // by refusing an empty dataList, because every item lands in one of the three groups.
-        return observableList.size() > 0 ? z6h.zip(observableList, new j8h<Object[], List<IMsgItem>>() {
+        return observableList.size() > 0 ? Observable.zip(observableList, new Function<Object[], List<IMsgItem>>() {
             @Override
             public List<IMsgItem> apply(Object[] arrayData) throws Exception {
 
@@ -465,7 +472,7 @@ public class QyDiskEngine {
             return;
         }
         try {
-            buildMessageItems(dataList, 0, isCardMessage).subscribe(new b8h<List<IMsgItem>>() {
+            buildMessageItems(dataList, 0, isCardMessage).subscribe(new Consumer<List<IMsgItem>>() {
                 @Override
                 public void accept(List<IMsgItem> items) throws Exception {
                     if (callback != null) {
@@ -475,7 +482,7 @@ public class QyDiskEngine {
                                 "", items);
                     }
                 }
-            }, new b8h<Throwable>() {
+            }, new Consumer<Throwable>() {
                 @Override
                 public void accept(Throwable throwable) throws Exception {
                     if (callback != null) {
@@ -690,7 +697,7 @@ public class QyDiskEngine {
                             if (fileMessage == null) {
                                 Logger3.error(TAG, "forwardMessage Error: fileMessage == null");
                                 if (callback != null) {
-                                    callback.onResult5(errorCode, "", diskFile);
+                                    callback.onResult(errorCode, "", diskFile);
                                 }
                                 return;
                             }
@@ -705,7 +712,7 @@ public class QyDiskEngine {
                             sendToTargets(errorCode, messageItem, callback, diskFile, targets, activity, options, opType);
                         } else {
                             if (callback != null) {
-                                callback.onResult5(errorCode, "", diskFile);
+                                callback.onResult(errorCode, "", diskFile);
                             }
                         }
                     }
@@ -723,7 +730,7 @@ public class QyDiskEngine {
                             if (fileMessage == null) {
                                 Logger3.error(TAG, "forwardMessage Error: fileMessage == null");
                                 if (callback != null) {
-                                    callback.onResult5(errorCode, "", diskFile);
+                                    callback.onResult(errorCode, "", diskFile);
                                 }
                                 return;
                             }
@@ -756,7 +763,7 @@ public class QyDiskEngine {
         if (messageItem == null) {
             Logger3.error(TAG, "forwardMessage Error: messageItem == null");
             if (callback != null) {
-                callback.onResult5(errCode, "", diskFile);
+                callback.onResult(errCode, "", diskFile);
             }
             return;
         }
@@ -775,7 +782,7 @@ public class QyDiskEngine {
                                 }
                             });
                     if (callback != null) {
-                        callback.onResult5(1, "", diskFile);
+                        callback.onResult(1, "", diskFile);
                     }
                     return;
                 }
@@ -805,7 +812,7 @@ public class QyDiskEngine {
                         @Override
                         public void onResult(int errorCode, Conversation conversation, Message message) {
                             if (callback != null) {
-                                callback.onResult5(errorCode, "", diskFile);
+                                callback.onResult(errorCode, "", diskFile);
                             }
                         }
 
@@ -830,7 +837,7 @@ public class QyDiskEngine {
                     @Override
                     public void onResult(int errorCode, Conversation conversation, Message message) {
                         if (callback != null) {
-                            callback.onResult5(errorCode, "", diskFile);
+                            callback.onResult(errorCode, "", diskFile);
                         }
                     }
 
@@ -848,7 +855,7 @@ public class QyDiskEngine {
                 if (callback != null) {
                     // 0 if any single send succeeded. For example, three users with one success
                     // report 0, and three failures report 1.
-                    callback.onResult5(isOneSendSuccess ? 0 : 1, "", diskFile);
+                    callback.onResult(isOneSendSuccess ? 0 : 1, "", diskFile);
                 }
             }
         }
@@ -872,7 +879,7 @@ public class QyDiskEngine {
             fileIds.add(dataItem.getId());
             fileItemMap.put(dataItem.getId(), dataItem);
         }
-        buildMessageItems(dataList, 1, true).subscribe(new b8h<List<IMsgItem>>() {
+        buildMessageItems(dataList, 1, true).subscribe(new Consumer<List<IMsgItem>>() {
             @Override
             public void accept(List<IMsgItem> messageItemList) throws Exception {
                 if (WwUtil.isEmpty(messageItemList)) {
@@ -940,7 +947,7 @@ public class QyDiskEngine {
                     callback.call(isOneSendSuccess ? 0 : 1);
                 }
             }
-        }, new b8h<Throwable>() {
+        }, new Consumer<Throwable>() {
             @Override
             public void accept(Throwable throwable) throws Exception {
                 if (callback != null) {

@@ -1157,7 +1157,7 @@ public class QyDiskFile implements ChangeNotifier.ChangeListener<QyDiskFile>, IQ
      * Returns the cached creator at once. With no creator vid (0 or less) the callback is never
      * called, so callers must not wait on it.
      */
-    public void loadCreator(ResultCallback<User> cb) {
+    public void loadCreator(ResultCallback13<User> cb) {
         if (cb == null) {
             return;
         }
@@ -1181,7 +1181,7 @@ public class QyDiskFile implements ChangeNotifier.ChangeListener<QyDiskFile>, IQ
      * A successful lookup caches the first returned user in creator, so later loadCreator calls
      * skip the lookup. An error or an empty array reports null.
      */
-    public void fetchCreatorById(final ResultCallback<User> cb, long vid) {
+    public void fetchCreatorById(final ResultCallback13<User> cb, long vid) {
         if (cb == null) {
             return;
         }
@@ -1205,7 +1205,7 @@ public class QyDiskFile implements ChangeNotifier.ChangeListener<QyDiskFile>, IQ
      * Stores the owner fields before calling back. cb is called unconditionally, so it must not be
      * null.
      */
-    public final void setOwnerInfo(String userName, String corp, boolean wechatUser, ResultCallback<UserNameWrapper> cb) {
+    public final void setOwnerInfo(String userName, String corp, boolean wechatUser, ResultCallback13<UserNameWrapper> cb) {
         ownerName = userName;
         ownerCorp = corp;
         ownerWeixinXid = wechatUser;
@@ -1216,7 +1216,7 @@ public class QyDiskFile implements ChangeNotifier.ChangeListener<QyDiskFile>, IQ
      * A cache hit needs both ownerName and ownerCorp to be non-null. setOwnerInfo stores "" as the
      * corp for same-corp creators, so those also hit the cache on the next call.
      */
-    public void fetchOwnerInfo(final ResultCallback<UserNameWrapper> cb) {
+    public void fetchOwnerInfo(final ResultCallback13<UserNameWrapper> cb) {
         if (cb == null) {
             return;
         }
@@ -1230,7 +1230,7 @@ public class QyDiskFile implements ChangeNotifier.ChangeListener<QyDiskFile>, IQ
             return;
         }
 
-        loadCreator(new ResultCallback<User>() {
+        loadCreator(new ResultCallback13<User>() {
             @Override
             public void call(User user) {
                 // An unknown creator yields an empty wrapper, and nothing is cached.
@@ -1266,12 +1266,12 @@ public class QyDiskFile implements ChangeNotifier.ChangeListener<QyDiskFile>, IQ
 
     }
 
-    public void fetchDisplayName(final ResultCallback<String> cb) {
+    public void fetchDisplayName(final ResultCallback13<String> cb) {
         if (cb == null) {
             return;
         }
 
-        loadCreator(new ResultCallback<User>() {
+        loadCreator(new ResultCallback13<User>() {
             @Override
             public void call(User user) {
                 if (user == null) {

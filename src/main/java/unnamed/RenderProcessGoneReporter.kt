@@ -20,6 +20,14 @@ object RenderProcessGoneReporter {
   private var lastRuntimeStatusTime: Long = -1L
   private var runtimeStatus: Map<String, Any> = emptyMap()
 
+  /**
+   * Keeps the latest runtime status for the next crash report; null values are left out.
+   */
+  fun setRuntimeStatus(status: Map<String, Any?>) {
+    runtimeStatus = status.mapNotNull { (key, value) -> value?.let { key to it } }.toMap()
+    lastRuntimeStatusTime = SystemClock.uptimeMillis()
+  }
+
   fun collectCrashInfo(view: WebView?): Map<String, Any> {
     val coll = HashMap<String, Any>()
     val url: String = view?.url ?: ""

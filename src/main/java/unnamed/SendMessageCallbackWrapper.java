@@ -20,6 +20,9 @@ public class SendMessageCallbackWrapper implements ILocalSendMessageCallback {
     public final Message sourceMessage;
     public final Conversation sourceConversation;
     public final SendOptions sendOptions;
+    /** The same as sourceConversation and sendOptions, under the names the send callbacks read. */
+    public final Conversation conversation;
+    public final SendOptions options;
     public final ISendMessageCallback resultCallback;
 
     public SendMessageCallbackWrapper(ISendMessageCallback sendCallback, Message sourceMessage, Conversation sourceConversation, SendOptions sendOptions, ISendMessageCallback resultCallback) {
@@ -27,6 +30,8 @@ public class SendMessageCallbackWrapper implements ILocalSendMessageCallback {
         this.sourceMessage = sourceMessage;
         this.sourceConversation = sourceConversation;
         this.sendOptions = sendOptions;
+        this.conversation = sourceConversation;
+        this.options = sendOptions;
         this.resultCallback = resultCallback;
     }
 

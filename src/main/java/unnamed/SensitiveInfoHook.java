@@ -120,16 +120,16 @@ public class SensitiveInfoHook {
             boolean hasAgreedPermission = SensitiveInfoHookDelegate.hasAgreedPermission();
             if (!hasLocationPermission() ||
                     !AttendanceManager.getInstance().hasGPSPermissionAndGPSAvailable()) {
-                Logger6.debug("SensitiveInfoHookDelegate.TAG", "ssid: jdoe: not location permission");
+                Logger3.debug("SensitiveInfoHookDelegate.TAG", "ssid: jdoe: not location permission");
                 return "";
             }
-            Logger6.debug("SensitiveInfoHookDelegate.TAG", new Object[]{"getSSID", "hasAgreedPrivacy = ", hasAgreedPermission});
+            Logger3.debug("SensitiveInfoHookDelegate.TAG", new Object[]{"getSSID", "hasAgreedPrivacy = ", hasAgreedPermission});
             if (hasAgreedPermission) {
-                Logger6.debug("SensitiveInfoHookDelegate.TAG", new Object[]{"jdoe: 获取ssid = ", ssid});
+                Logger3.debug("SensitiveInfoHookDelegate.TAG", new Object[]{"jdoe: 获取ssid = ", ssid});
                 if (shouldFetchSsid) {
                     logHook("获取ssId", 22);
                     ssid = wifiInfo.getSSID();
-                    Logger6.debug("SensitiveInfoHookDelegate.TAG", new Object[]{"jdoe: 新的ssid = ", ssid});
+                    Logger3.debug("SensitiveInfoHookDelegate.TAG", new Object[]{"jdoe: 新的ssid = ", ssid});
                     shouldFetchSsid = false;
                 }
                 return ssid;
@@ -166,7 +166,7 @@ public class SensitiveInfoHook {
         try {
             simSerialNumber = telephonyManager.getSimSerialNumber();
         } catch (Throwable throwable) {
-            Logger6.log(4, "SensitiveInfoHookDelegate.TAG", "getSimSerialNumber", throwable);
+            Logger3.log(4, "SensitiveInfoHookDelegate.TAG", "getSimSerialNumber", throwable);
             simSerialNumber = WwUtil.getDeviceId();
         }
 
@@ -182,7 +182,7 @@ public class SensitiveInfoHook {
         if (name != null && name.equals("android_id")) {
             logHook("获取AndroidId", 11);
             boolean hasAgreedPrivacy = SensitiveInfoHookDelegate.hasAgreedPermission();
-            Logger6.debug("SensitiveInfoHookDelegate.TAG", new Object[]{"getAndroidId", "hasAgreedPrivacy = ", hasAgreedPrivacy});
+            Logger3.debug("SensitiveInfoHookDelegate.TAG", new Object[]{"getAndroidId", "hasAgreedPrivacy = ", hasAgreedPrivacy});
             if (hasAgreedPrivacy) {
                 androidId = WwUtil.getAndroidId();
             } else {
@@ -351,7 +351,7 @@ public class SensitiveInfoHook {
             return "";
         } else {
             boolean hasAgreedPrivacy = SensitiveInfoHookDelegate.hasAgreedPermission();
-            Logger6.debug("SensitiveInfoHookDelegate.TAG", new Object[]{"getMacAddress", "hasAgreedPrivacy = ", hasAgreedPrivacy});
+            Logger3.debug("SensitiveInfoHookDelegate.TAG", new Object[]{"getMacAddress", "hasAgreedPrivacy = ", hasAgreedPrivacy});
             if (hasAgreedPrivacy) {
                 logHook("获取Mac地址", 4);
                 if (macAddress.isEmpty()) {
@@ -378,16 +378,16 @@ public class SensitiveInfoHook {
             boolean hasAgreedPrivacy = SensitiveInfoHookDelegate.hasAgreedPermission();
             if (!hasLocationPermission() ||
                     !AttendanceManager.getInstance().hasGPSPermissionAndGPSAvailable()) {
-                Logger6.debug("SensitiveInfoHookDelegate.TAG", "bssid: jdoe: not location permission");
+                Logger3.debug("SensitiveInfoHookDelegate.TAG", "bssid: jdoe: not location permission");
                 return "";
             }
-            Logger6.debug("SensitiveInfoHookDelegate.TAG", new Object[]{"getBSSID", "hasAgreedPrivacy = ", hasAgreedPrivacy});
+            Logger3.debug("SensitiveInfoHookDelegate.TAG", new Object[]{"getBSSID", "hasAgreedPrivacy = ", hasAgreedPrivacy});
             if (hasAgreedPrivacy) {
-                Logger6.debug("SensitiveInfoHookDelegate.TAG", new Object[]{"jdoe: 获取bssid = ", bssid});
+                Logger3.debug("SensitiveInfoHookDelegate.TAG", new Object[]{"jdoe: 获取bssid = ", bssid});
                 if (shouldFetchBssid) {
                     logHook("获取BssId", 20);
                     bssid = wifiInfo.getBSSID();
-                    Logger6.debug("SensitiveInfoHookDelegate.TAG", new Object[]{"jdoe: 新的bssid = ", bssid});
+                    Logger3.debug("SensitiveInfoHookDelegate.TAG", new Object[]{"jdoe: 新的bssid = ", bssid});
                     shouldFetchBssid = false;
                 }
                 return bssid;
@@ -412,7 +412,7 @@ public class SensitiveInfoHook {
                 result = bluetoothAdapter.getBondedDevices();
             }
         } catch (Exception e) {
-            Logger6.error("SensitiveInfoHookDelegate.TAG", "getBondedDevices error:", e);
+            Logger3.error("SensitiveInfoHookDelegate.TAG", "getBondedDevices error:", e);
             result = new HashSet();
         }
 
@@ -465,7 +465,7 @@ public class SensitiveInfoHook {
         try {
             connectedDevices = bluetoothProfile.getConnectedDevices();
         } catch (Exception e) {
-            Logger6.error("SensitiveInfoHookDelegate.TAG", "getConnectedDevices error:", e);
+            Logger3.error("SensitiveInfoHookDelegate.TAG", "getConnectedDevices error:", e);
             connectedDevices = new ArrayList();
         }
 
@@ -501,7 +501,7 @@ public class SensitiveInfoHook {
         byte[] address;
         logHook("获取Mac地址", 4);
         boolean hasAgreedPrivacy = SensitiveInfoHookDelegate.hasAgreedPermission();
-        Logger6.debug("SensitiveInfoHookDelegate.TAG", new Object[]{"getMacAddress", "hasAgreedPrivacy = ", hasAgreedPrivacy});
+        Logger3.debug("SensitiveInfoHookDelegate.TAG", new Object[]{"getMacAddress", "hasAgreedPrivacy = ", hasAgreedPrivacy});
         if (hasAgreedPrivacy) {
             if ((macAddressBytes == null) || (macAddressBytes.length == 0)) {
                 macAddressBytes = networkInterface.getHardwareAddress();
@@ -544,7 +544,7 @@ public class SensitiveInfoHook {
             return 0;
         } else {
             boolean hasAgreedPrivacy = SensitiveInfoHookDelegate.hasAgreedPermission();
-            Logger6.debug("SensitiveInfoHookDelegate.TAG", new Object[]{"getIpAddress", "jdoe: hasAgreedPrivacy = ", hasAgreedPrivacy});
+            Logger3.debug("SensitiveInfoHookDelegate.TAG", new Object[]{"getIpAddress", "jdoe: hasAgreedPrivacy = ", hasAgreedPrivacy});
             if (hasAgreedPrivacy) {
                 if (shouldFetchIpAddress) {
                     logHook("获取IP地址", 101);
@@ -604,11 +604,11 @@ public class SensitiveInfoHook {
                     public void run() {
                         try {
                             if (FileUtil.writeFile(path, gson)) {
-                                Logger6.debug("ILaunch", new Object[]{"doReportPerformanceData contentPath", path, "size", FileUtil.getFileSize(path)});
+                                Logger3.debug("ILaunch", new Object[]{"doReportPerformanceData contentPath", path, "size", FileUtil.getFileSize(path)});
                                 if (FileUtil.getFileSize(path) > 0L) {
                                     String zipPath = path.replace(".json", ".zip");
                                     ZipUtil.zip(path, zipPath, true);
-                                    Logger6.debug("ILaunch", new Object[]{"doReportPerformanceData zipPath", zipPath, "size", FileUtil.getFileSize(zipPath)});
+                                    Logger3.debug("ILaunch", new Object[]{"doReportPerformanceData zipPath", zipPath, "size", FileUtil.getFileSize(zipPath)});
                                     FileUtil.deleteFile(path);
                                     if (FileUtil.getFileSize(zipPath) < 0L) {
                                         FileUtil.deleteFile(zipPath);
@@ -633,7 +633,7 @@ public class SensitiveInfoHook {
         try {
             meid = telephonyManager.getMeid();
         } catch (Throwable throwable) {
-            Logger6.log(4, "SensitiveInfoHookDelegate.TAG", "getMeid", throwable);
+            Logger3.log(4, "SensitiveInfoHookDelegate.TAG", "getMeid", throwable);
             meid = WwUtil.getDeviceId();
         }
 
@@ -647,7 +647,7 @@ public class SensitiveInfoHook {
         try {
             meid = telephonyManager.getMeid(slotIndex);
         } catch (Throwable throwable) {
-            Logger6.log(4, "SensitiveInfoHookDelegate.TAG", "getMeid", throwable);
+            Logger3.log(4, "SensitiveInfoHookDelegate.TAG", "getMeid", throwable);
             meid = WwUtil.getDeviceId();
         }
 

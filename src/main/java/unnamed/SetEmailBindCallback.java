@@ -1,5 +1,7 @@
 package unnamed;
 
+import io.reactivex.ObservableEmitter;
+
 import com.tencent.qqmail.protocol.MailUtil;
 import com.tencent.qqmail.utilities.log.QMLog;
 import com.tencent.wework.foundation.api.callback.ISetUserEmailCallback;
@@ -11,12 +13,12 @@ public class SetEmailBindCallback implements ISetUserEmailCallback {
 
     public final String originEmail;
     public final String newEmail;
-    public final ObservableEmitter2 emitter;
+    public final ObservableEmitter emitter;
 
     /**
      * The host parameter is not kept. Only the two emails and the emitter are read later.
      */
-    public SetEmailBindCallback(LoginManager host, String originEmail, String newEmail, ObservableEmitter2 emitter) {
+    public SetEmailBindCallback(LoginManager host, String originEmail, String newEmail, ObservableEmitter emitter) {
         this.originEmail = originEmail;
         this.newEmail = newEmail;
         this.emitter = emitter;

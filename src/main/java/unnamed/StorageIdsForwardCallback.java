@@ -11,9 +11,9 @@ import java.util.List;
  */
 public class StorageIdsForwardCallback implements ICommonStringArrayCallback {
     public final ForwardSubscriber subscriber;
-    public final b7h emitter;
+    public final Emitter emitter;
 
-    public StorageIdsForwardCallback(ForwardSubscriber subscriber, b7h emitter) {
+    public StorageIdsForwardCallback(ForwardSubscriber subscriber, Emitter emitter) {
         this.subscriber = subscriber;
         this.emitter = emitter;
     }

@@ -66,7 +66,7 @@ public class WwFileCrypto {
         if (WwUtil.initialized && ThreadUtil.isMainThread()) {
             expireMinutes = WwUtil.config.getCryptoExpireMinutes() == 0 ? expireMinutes : WwUtil.config.getCryptoExpireMinutes();
         }
-        SLog.i(TAG, "process: " + WwUtil.getProcessName() + ", expireMinutes:" + expireMinutes);
+        Logger3.i(TAG, "process: " + WwUtil.getProcessName() + ", expireMinutes:" + expireMinutes);
         return ExpiringMap.builder()
                 .expiration(expireMinutes, TimeUnit.MINUTES)
                 .expirationPolicy(ExpirationPolicy.ACCESSED)
@@ -75,7 +75,7 @@ public class WwFileCrypto {
                     public void onExpired(String key, String value) {
                         // Expiry deletes the decrypted file at the stored path. The result of the
                         // delete is only logged.
-                        SLog.i(TAG, "isDelete: " + FileUtil.deleteFile(value) + ", expired:" + System.currentTimeMillis() + ", key: " + key + ", path: " + value);
+                        Logger3.i(TAG, "isDelete: " + FileUtil.deleteFile(value) + ", expired:" + System.currentTimeMillis() + ", key: " + key + ", path: " + value);
                     }
                 })
                 .build();
@@ -93,7 +93,7 @@ public class WwFileCrypto {
             decryptEntryMap = createDecryptEntryMap();
         }
         decryptEntryMap.put(fileId, path);
-        SLog.i(TAG, "updateDecryptFileEntry:" + System.currentTimeMillis() + ", " + fileId + ", " + path);
+        Logger3.i(TAG, "updateDecryptFileEntry:" + System.currentTimeMillis() + ", " + fileId + ", " + path);
     }
 
     /**
@@ -188,16 +188,16 @@ public class WwFileCrypto {
             boolean isSticker,
             boolean checkTempFile) {
 
-        SLog.d(TAG, "decryptAndUpdateEntry start: cacheDir", dir, "fileId", fileId, "encryptPath", encryptPath);
+        Logger3.d(TAG, "decryptAndUpdateEntry start: cacheDir", dir, "fileId", fileId, "encryptPath", encryptPath);
         // The input comes back unchanged, so null stays null and "" stays "".
         if (TextUtils.isEmpty(encryptPath)) {
-            SLog.i(TAG, "decryptAndUpdateEntry encryptPath is empty " + encryptPath);
+            Logger3.i(TAG, "decryptAndUpdateEntry encryptPath is empty " + encryptPath);
             return encryptPath;
         }
         String decryptPath = getFileDecryptPath(encryptPath, new String[]{dir});
         // Without an encrypted source, the mapped path is still returned and may not exist.
         if (!FileUtil.fileExists(encryptPath)) {
-            SLog.i(TAG, "encryptPath is not exist " + encryptPath);
+            Logger3.i(TAG, "encryptPath is not exist " + encryptPath);
             return decryptPath;
         }
 
@@ -240,7 +240,7 @@ public class WwFileCrypto {
             final File destFile,
             boolean isSticker) {
 
-        SLog.i(TAG, "real decryptFile src: " + srcFile.getAbsolutePath() + ", dest: " + destFile.getAbsolutePath());
+        Logger3.i(TAG, "real decryptFile src: " + srcFile.getAbsolutePath() + ", dest: " + destFile.getAbsolutePath());
         long timestamp = System.currentTimeMillis();
         // Example: a 5000-byte file gets an 8192-byte buffer.
         long bufferSize = computeBufferSize(srcFile.length());
@@ -262,7 +262,7 @@ public class WwFileCrypto {
 
             return true;
         } catch (Exception ex) {
-            SLog.log(5, TAG, "decryptFile", ex);
+            Logger3.log(5, TAG, "decryptFile", ex);
             // 解密失败时删除源文件和目标文件
             FileUtil.deleteFile(srcFile.getAbsolutePath());
             FileUtil.deleteFile(destFile.getAbsolutePath());
@@ -289,7 +289,7 @@ public class WwFileCrypto {
     }
 
     public static void encryptFileAsync(String srcPath, String destPath, Action1<Boolean> callback) {
-        SLog.d(TAG, "encryptFileAsync, srcPath="
+        Logger3.d(TAG, "encryptFileAsync, srcPath="
                 + srcPath + ", destPath=" + destPath);
         try {
             // Encryption runs on an io thread and the callback gets the result on the main thread.
@@ -298,13 +298,13 @@ public class WwFileCrypto {
             callable.subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread())
                     .subscribe(encryptRet -> {
-                        SLog.d(TAG, "encryptFileAsync, encryptRet: " + encryptRet);
+                        Logger3.d(TAG, "encryptFileAsync, encryptRet: " + encryptRet);
                         if (callback != null) {
                             callback.call(encryptRet);
                         }
                     });
         } catch (RuntimeException ex) {
-            SLog.e(TAG, "encryptFileAsync, failed: " + ex);
+            Logger3.e(TAG, "encryptFileAsync, failed: " + ex);
             if (callback != null) {
                 callback.call(false);
             }
@@ -339,7 +339,7 @@ public class WwFileCrypto {
 
             return true;
         } catch (Exception ex) {
-            SLog.log(5, TAG, "encryptFile", ex);
+            Logger3.log(5, TAG, "encryptFile", ex);
         } finally {
             bufferPool.release(buffer);
             bufferPool.release(filterBuffer);
@@ -366,7 +366,7 @@ public class WwFileCrypto {
         try {
             return openDecryptStream(inputStream, false);
         } catch (IOException e) {
-            SLog.e(TAG, e.toString());
+            Logger3.e(TAG, e.toString());
             return inputStream;
         }
     }
@@ -389,7 +389,7 @@ public class WwFileCrypto {
         try {
             holder.stream = openEncryptStream(outputStream, holder.buffer);
         } catch (IOException e) {
-            SLog.e(TAG, e.toString());
+            Logger3.e(TAG, e.toString());
             // On failure the sink writes unencrypted bytes to the original stream.
             holder.stream = outputStream;
         }
@@ -433,16 +433,16 @@ public class WwFileCrypto {
 
     @NonNull
     public static String getFileDecryptPath(String encryptPath, String... cacheDirs) {
-        SLog.i(TAG, "getFileDecryptPath start: ", encryptPath, "cacheDirs", Arrays.toString(cacheDirs));
+        Logger3.i(TAG, "getFileDecryptPath start: ", encryptPath, "cacheDirs", Arrays.toString(cacheDirs));
         encryptPath = StringUtil3.normalizePath(encryptPath);
         if (TextUtils.isEmpty(encryptPath)) {
-            SLog.e(TAG, "getFileDecryptPath encryptPath is null");
+            Logger3.e(TAG, "getFileDecryptPath encryptPath is null");
             return "";
         }
 
         // Paths containing decript/ are taken as already decrypted.
         if (encryptPath.contains("decript/")) { // 已经解码过的路径，直接返回原始的路径
-            SLog.i(TAG, "getFileDecryptPath already was decripted path, ret: ", encryptPath);
+            Logger3.i(TAG, "getFileDecryptPath already was decripted path, ret: ", encryptPath);
             return encryptPath;
         }
 
@@ -471,7 +471,7 @@ public class WwFileCrypto {
         if (isMatch) {
             encryptPath = decryptPathBuffer.toString();
         }
-        SLog.i(TAG, "getFileDecryptPath ret decryptPath: " + encryptPath);
+        Logger3.i(TAG, "getFileDecryptPath ret decryptPath: " + encryptPath);
         return encryptPath;
     }
 
@@ -482,11 +482,11 @@ public class WwFileCrypto {
     public static String getFileEncryptPath(String decryptPath, String... cacheDirs) {
         decryptPath = StringUtil3.normalizePath(decryptPath);
         if (TextUtils.isEmpty(decryptPath)) {
-            SLog.e(TAG, "getFileEncryptPathByDecryptPath decryptPath is null");
+            Logger3.e(TAG, "getFileEncryptPathByDecryptPath decryptPath is null");
             return "";
         }
         if (!decryptPath.contains("decript/")) { // 不是解码后的路径，直接返回原始的路径
-            SLog.i(TAG, "getFileEncryptPathByDecryptPath was not decripted path, ret: ", decryptPath);
+            Logger3.i(TAG, "getFileEncryptPathByDecryptPath was not decripted path, ret: ", decryptPath);
             return decryptPath;
         }
         StringBuffer encryptPathBuff = new StringBuffer();
@@ -507,7 +507,7 @@ public class WwFileCrypto {
         if (isMatch) {
             decryptPath = encryptPathBuff.toString();
         }
-        SLog.i(TAG, "getFileEncryptPathByDecryptPath ret decryptPath: " + decryptPath);
+        Logger3.i(TAG, "getFileEncryptPathByDecryptPath ret decryptPath: " + decryptPath);
         return decryptPath;
     }
 

@@ -31,7 +31,7 @@ public class WwUtilDelegate2 implements WwUtilDelegate {
     @Override
     public String getAuth3RdAppServiceActionName() {
         WwLoginKeys.DomainsInfo cfg = DomainInfo.get();
-        return cfg == null ? "" : cfg.auth3RdAppServiceActionName;
+        return cfg == null ? "" : StringUtils3.bytesToUtf8String(cfg.auth3RdAppServiceActionName);
     }
 
     @Override
@@ -44,13 +44,13 @@ public class WwUtilDelegate2 implements WwUtilDelegate {
     @Override
     public boolean isGaContact() {
         WwLoginKeys.DomainsInfo cfg = DomainInfo.get();
-        return cfg != null && cfg.gaContact;
+        return cfg != null && cfg.gaContact != 0;
     }
 
     @Override
     public boolean isAudit() {
         WwLoginKeys.DomainsInfo cfg = DomainInfo.get();
-        return cfg != null && cfg.audit;
+        return cfg != null && cfg.audit != 0;
     }
 
     @Override
@@ -61,7 +61,7 @@ public class WwUtilDelegate2 implements WwUtilDelegate {
     @Override
     public boolean isWw253RendaCloudServiceLogin() {
         WwLoginKeys.DomainsInfo cfg = DomainInfo.get();
-        return cfg != null && cfg.ww253RendaCloudServiceLogin;
+        return cfg != null && cfg.ww253RendaCloudServiceLogin != 0;
     }
 
     @Override
@@ -72,7 +72,7 @@ public class WwUtilDelegate2 implements WwUtilDelegate {
     @Override
     public boolean isHongbao() {
         WwLoginKeys.DomainsInfo cfg = DomainInfo.get();
-        return cfg != null && cfg.hongbao;
+        return cfg != null && cfg.hongbao != 0;
     }
 
     @Override
@@ -89,7 +89,7 @@ public class WwUtilDelegate2 implements WwUtilDelegate {
     @Override
     public boolean isVoip() {
         WwLoginKeys.DomainsInfo cfg = DomainInfo.get();
-        return cfg != null && cfg.voip;
+        return cfg != null && cfg.voip != 0;
     }
 
     @Deprecated
@@ -125,7 +125,7 @@ public class WwUtilDelegate2 implements WwUtilDelegate {
     @Override
     public boolean isWw253ChatApply() {
         WwLoginKeys.DomainsInfo cfg = DomainInfo.get();
-        return cfg != null && cfg.ww253ChatApply;
+        return cfg != null && cfg.ww253ChatApply != 0;
     }
 
     /**
@@ -164,13 +164,13 @@ public class WwUtilDelegate2 implements WwUtilDelegate {
     @Override
     public boolean isJsapiLargeVideoUpload() {
         WwLoginKeys.DomainsInfo cfg = DomainInfo.get();
-        return cfg != null && cfg.jsapiLargeVideoUpload;
+        return cfg != null && cfg.jsapiLargeVideoUpload != 0;
     }
 
     @Override
     public boolean isFavParty() {
         WwLoginKeys.DomainsInfo cfg = DomainInfo.get();
-        return cfg != null && cfg.favParty;
+        return cfg != null && cfg.favParty != 0;
     }
 
     @Override
@@ -191,7 +191,7 @@ public class WwUtilDelegate2 implements WwUtilDelegate {
     @Override
     public boolean isWw240ContinuousPositioning() {
         WwLoginKeys.DomainsInfo cfg = DomainInfo.get();
-        return cfg != null && cfg.ww240ContinuousPositioning;
+        return cfg != null && cfg.ww240ContinuousPositioning != 0;
     }
 
     @Override
@@ -217,7 +217,7 @@ public class WwUtilDelegate2 implements WwUtilDelegate {
     @Override
     public boolean isWw244VoipmeetingWaterMark() {
         WwLoginKeys.DomainsInfo cfg = DomainInfo.get();
-        return cfg != null && cfg.ww244VoipmeetingWaterMark;
+        return cfg != null && cfg.ww244VoipmeetingWaterMark != 0;
     }
 
     @Override
@@ -246,13 +246,13 @@ public class WwUtilDelegate2 implements WwUtilDelegate {
 
     public boolean isWw244PasswordRules() {
         WwLoginKeys.DomainsInfo cfg = DomainInfo.get();
-        return cfg != null && cfg.ww244PasswordRules;
+        return cfg != null && cfg.ww244PasswordRules != 0;
     }
 
     @Override
     public boolean isFaceSecondaryVerification() {
         WwLoginKeys.DomainsInfo cfg = DomainInfo.get();
-        return cfg != null && cfg.ww240FaceSecondaryVerification;
+        return cfg != null && cfg.ww240FaceSecondaryVerification != 0;
     }
 
     @Override
@@ -296,7 +296,7 @@ public class WwUtilDelegate2 implements WwUtilDelegate {
     @Override
     public boolean isWw244TbsUseOldMode() {
         WwLoginKeys.DomainsInfo cfg = DomainInfo.get();
-        return cfg != null && cfg.ww244TbsUseOldMode;
+        return cfg != null && cfg.ww244TbsUseOldMode != 0;
     }
 
     /**
@@ -314,13 +314,13 @@ public class WwUtilDelegate2 implements WwUtilDelegate {
     @Override
     public boolean isWw240ModifyPhoneNumber() {
         WwLoginKeys.DomainsInfo cfg = DomainInfo.get();
-        return cfg != null && cfg.ww240ModifyPhoneNumber;
+        return cfg != null && cfg.ww240ModifyPhoneNumber != 0;
     }
 
     @Override
     public boolean isWw270RoomTopMsg() {
         WwLoginKeys.DomainsInfo cfg = DomainInfo.get();
-        return cfg != null && cfg.ww270RoomTopMsg;
+        return cfg != null && cfg.ww270RoomTopMsg != 0;
     }
 
     @Override
@@ -331,73 +331,73 @@ public class WwUtilDelegate2 implements WwUtilDelegate {
     @Override
     public boolean isWw140Devicemanagement() {
         WwLoginKeys.DomainsInfo cfg = DomainInfo.get();
-        return cfg != null && cfg.ww140Devicemanagement;
+        return cfg != null && cfg.ww140Devicemanagement != 0;
     }
 
     @Override
     public boolean isAppForgetPwd() {
         WwLoginKeys.DomainsInfo cfg = DomainInfo.get();
-        return cfg != null && cfg.appForgetpwd;
+        return cfg != null && cfg.appForgetpwd != 0;
     }
 
     @Override
     public boolean isWw255PlayCustomSound() {
         WwLoginKeys.DomainsInfo cfg = DomainInfo.get();
-        return cfg != null && cfg.ww255PlayCustomSound;
+        return cfg != null && cfg.ww255PlayCustomSound != 0;
     }
 
     @Override
     public boolean isSslEnable() {
         WwLoginKeys.DomainsInfo cfg = DomainInfo.get();
-        return cfg != null && cfg.sslEnable;
+        return cfg != null && cfg.sslEnable != 0;
     }
 
     @Override
     public boolean isWw244OrganizationRole() {
         WwLoginKeys.DomainsInfo cfg = DomainInfo.get();
-        return cfg != null && cfg.ww244OrganizationRole;
+        return cfg != null && cfg.ww244OrganizationRole != 0;
     }
 
     @Override
     public boolean isWw160RoomMemberResort() {
         WwLoginKeys.DomainsInfo cfg = DomainInfo.get();
-        return cfg != null && cfg.ww160RoomMemberResort;
+        return cfg != null && cfg.ww160RoomMemberResort != 0;
     }
 
     @Override
     public boolean isWw26ComplianceCheck() {
         WwLoginKeys.DomainsInfo cfg = DomainInfo.get();
-        return cfg != null && cfg.ww26ComplianceCheck;
+        return cfg != null && cfg.ww26ComplianceCheck != 0;
     }
 
     @Override
     public boolean isWw220MultiGroupManager() {
         WwLoginKeys.DomainsInfo cfg = DomainInfo.get();
-        return cfg != null && cfg.ww220MultiGroupManager;
+        return cfg != null && cfg.ww220MultiGroupManager != 0;
     }
 
     @Override
     public boolean isWw240100WOrganization() {
         WwLoginKeys.DomainsInfo cfg = DomainInfo.get();
-        return cfg != null && cfg.ww240100WOrganization;
+        return cfg != null && cfg.ww240100WOrganization != 0;
     }
 
     @Override
     public boolean isWw220Dlna() {
         WwLoginKeys.DomainsInfo cfg = DomainInfo.get();
-        return cfg != null && cfg.ww220Dlna;
+        return cfg != null && cfg.ww220Dlna != 0;
     }
 
     @Override
     public boolean isWw230PictureAndVideo() {
         WwLoginKeys.DomainsInfo cfg = DomainInfo.get();
-        return cfg != null && cfg.ww230PictureAndVideo;
+        return cfg != null && cfg.ww230PictureAndVideo != 0;
     }
 
     @Override
     public boolean isWw27ChatPermission() {
         WwLoginKeys.DomainsInfo cfg = DomainInfo.get();
-        return cfg != null && cfg.ww27ChatPermission;
+        return cfg != null && cfg.ww27ChatPermission != 0;
     }
 
     @Override
@@ -413,25 +413,25 @@ public class WwUtilDelegate2 implements WwUtilDelegate {
     @Override
     public boolean isWw254UnitArch() {
         WwLoginKeys.DomainsInfo cfg = DomainInfo.get();
-        return cfg != null && cfg.ww254UnitArch;
+        return cfg != null && cfg.ww254UnitArch != 0;
     }
 
     @Override
     public boolean isWw210DisableMiniqb() {
         WwLoginKeys.DomainsInfo cfg = DomainInfo.get();
-        return cfg != null && cfg.ww210DisableMiniqb;
+        return cfg != null && cfg.ww210DisableMiniqb != 0;
     }
 
     @Override
     public boolean isWw160HelpAndFeedback() {
         WwLoginKeys.DomainsInfo cfg = DomainInfo.get();
-        return cfg != null && cfg.ww160HelpAndFeedback;
+        return cfg != null && cfg.ww160HelpAndFeedback != 0;
     }
 
     @Override
     public boolean isWw160VoiceToText() {
         WwLoginKeys.DomainsInfo cfg = DomainInfo.get();
-        return cfg != null && cfg.ww160VoiceToText;
+        return cfg != null && cfg.ww160VoiceToText != 0;
     }
 
     @Override
@@ -443,7 +443,7 @@ public class WwUtilDelegate2 implements WwUtilDelegate {
     @Override
     public boolean isWw245EditUserinfo() {
         WwLoginKeys.DomainsInfo cfg = DomainInfo.get();
-        return cfg != null && cfg.ww245EditUserinfo;
+        return cfg != null && cfg.ww245EditUserinfo != 0;
     }
 
     @Override
@@ -454,7 +454,7 @@ public class WwUtilDelegate2 implements WwUtilDelegate {
     @Override
     public boolean isWw220Applychat() {
         WwLoginKeys.DomainsInfo cfg = DomainInfo.get();
-        return cfg != null && cfg.ww220Applychat;
+        return cfg != null && cfg.ww220Applychat != 0;
     }
 
     @Override
@@ -466,13 +466,13 @@ public class WwUtilDelegate2 implements WwUtilDelegate {
     @Override
     public boolean isWw240AdminUnlock() {
         WwLoginKeys.DomainsInfo cfg = DomainInfo.get();
-        return cfg != null && cfg.ww240AdminUnlock;
+        return cfg != null && cfg.ww240AdminUnlock != 0;
     }
 
     @Override
     public boolean isWw248CloudService() {
         WwLoginKeys.DomainsInfo cfg = DomainInfo.get();
-        return cfg != null && cfg.ww248CloudService;
+        return cfg != null && cfg.ww248CloudService != 0;
     }
 
     @Override
@@ -488,13 +488,13 @@ public class WwUtilDelegate2 implements WwUtilDelegate {
     @Override
     public boolean isWw2622000HiddenUserDisplayed() {
         WwLoginKeys.DomainsInfo cfg = DomainInfo.get();
-        return cfg != null && cfg.ww2622000HiddenUserDisplayed;
+        return cfg != null && cfg.ww2622000HiddenUserDisplayed != 0;
     }
 
     @Override
     public boolean isWw244DisableDeviceChangePass() {
         WwLoginKeys.DomainsInfo cfg = DomainInfo.get();
-        return cfg != null && cfg.ww244DisableDeviceChangePass;
+        return cfg != null && cfg.ww244DisableDeviceChangePass != 0;
     }
 
     /**
@@ -511,7 +511,7 @@ public class WwUtilDelegate2 implements WwUtilDelegate {
     @Override
     public boolean isWw244NocheckMobile() {
         WwLoginKeys.DomainsInfo cfg = DomainInfo.get();
-        return cfg != null && cfg.ww244NocheckMobile;
+        return cfg != null && cfg.ww244NocheckMobile != 0;
     }
 
     @Override
@@ -535,19 +535,19 @@ public class WwUtilDelegate2 implements WwUtilDelegate {
     @Override
     public boolean isWw240NewDeviceAuth() {
         WwLoginKeys.DomainsInfo cfg = DomainInfo.get();
-        return cfg != null && cfg.ww240NewDeviceAuth;
+        return cfg != null && cfg.ww240NewDeviceAuth != 0;
     }
 
     @Override
     public boolean isWw244ArchUserViewPermission() {
         WwLoginKeys.DomainsInfo cfg = DomainInfo.get();
-        return cfg != null && cfg.ww244ArchUserViewPermission;
+        return cfg != null && cfg.ww244ArchUserViewPermission != 0;
     }
 
     @Override
     public boolean isWw210Sid() {
         WwLoginKeys.DomainsInfo cfg = DomainInfo.get();
-        return cfg != null && cfg.ww210Sid;
+        return cfg != null && cfg.ww210Sid != 0;
     }
 
     @Override
@@ -568,7 +568,7 @@ public class WwUtilDelegate2 implements WwUtilDelegate {
     @Override
     public boolean isWw255MultiLanguage() {
         WwLoginKeys.DomainsInfo cfg = DomainInfo.get();
-        return cfg != null && cfg.ww255MultiLanguage;
+        return cfg != null && cfg.ww255MultiLanguage != 0;
     }
 
     @Override
@@ -593,7 +593,7 @@ public class WwUtilDelegate2 implements WwUtilDelegate {
     @Override
     public boolean isFavContact() {
         WwLoginKeys.DomainsInfo cfg = DomainInfo.get();
-        return cfg != null && cfg.favContact;
+        return cfg != null && cfg.favContact != 0;
     }
 
     @Override
@@ -604,7 +604,7 @@ public class WwUtilDelegate2 implements WwUtilDelegate {
     @Override
     public boolean isSharelocation() {
         WwLoginKeys.DomainsInfo cfg = DomainInfo.get();
-        return cfg != null && cfg.sharelocation;
+        return cfg != null && cfg.sharelocation != 0;
     }
 
     /**
@@ -640,13 +640,13 @@ public class WwUtilDelegate2 implements WwUtilDelegate {
     @Override
     public boolean isSupportWW160ApplyNewDevice() {
         WwLoginKeys.DomainsInfo cfg = DomainInfo.get();
-        return cfg != null && cfg.ww160ApplyNewDevice;
+        return cfg != null && cfg.ww160ApplyNewDevice != 0;
     }
 
     @Override
     public boolean isSupportWW160ShowRealName() {
         WwLoginKeys.DomainsInfo cfg = DomainInfo.get();
-        return cfg != null && cfg.ww160Showrealname;
+        return cfg != null && cfg.ww160Showrealname != 0;
     }
 
     /**
@@ -681,7 +681,7 @@ public class WwUtilDelegate2 implements WwUtilDelegate {
     @Override
     public boolean isWw220ExternalGroupManagement() {
         WwLoginKeys.DomainsInfo cfg = DomainInfo.get();
-        return cfg != null && cfg.ww220ExternalGroupManagement;
+        return cfg != null && cfg.ww220ExternalGroupManagement != 0;
     }
 
     @Override
@@ -699,25 +699,25 @@ public class WwUtilDelegate2 implements WwUtilDelegate {
     @Override
     public boolean isWw245AddressBookManage() {
         WwLoginKeys.DomainsInfo cfg = DomainInfo.get();
-        return cfg != null && cfg.ww245AddressBookManage;
+        return cfg != null && cfg.ww245AddressBookManage != 0;
     }
 
     @Override
     public boolean isSmCrypto() {
         WwLoginKeys.DomainsInfo cfg = DomainInfo.get();
-        return cfg != null && cfg.smCrypto;
+        return cfg != null && cfg.smCrypto != 0;
     }
 
     @Override
     public boolean isX5CloseFrequency() {
         WwLoginKeys.DomainsInfo cfg = DomainInfo.get();
-        return cfg != null && cfg.x5CloseFrequency;
+        return cfg != null && cfg.x5CloseFrequency != 0;
     }
 
     @Override
     public String getAuth3RdAppPackageName() {
         WwLoginKeys.DomainsInfo cfg = DomainInfo.get();
-        return cfg == null ? "" : cfg.auth3RdAppPackageName;
+        return cfg == null ? "" : StringUtils3.bytesToUtf8String(cfg.auth3RdAppPackageName);
     }
 
     @Override
@@ -729,13 +729,13 @@ public class WwUtilDelegate2 implements WwUtilDelegate {
     @Override
     public boolean isCheckSendmsgRight() {
         WwLoginKeys.DomainsInfo cfg = DomainInfo.get();
-        return cfg != null && cfg.checkSendmsgRight;
+        return cfg != null && cfg.checkSendmsgRight != 0;
     }
 
     @Override
     public boolean isWw140DownloadReinforcement() {
         WwLoginKeys.DomainsInfo cfg = DomainInfo.get();
-        return cfg != null && cfg.ww140DownloadReinforcement;
+        return cfg != null && cfg.ww140DownloadReinforcement != 0;
     }
 
     /**
@@ -756,7 +756,7 @@ public class WwUtilDelegate2 implements WwUtilDelegate {
         WwLoginKeys.DomainsInfo cfg = DomainInfo.get();
         int id = 0;
         try {
-            id = Integer.parseInt(cfg.ww270TxhyVersion);
+            id = Integer.parseInt(String.valueOf(cfg.ww270TxhyVersion));
         } catch (Exception e) {
         }
         return id;
@@ -786,7 +786,7 @@ public class WwUtilDelegate2 implements WwUtilDelegate {
     @Override
     public boolean isWw253ShowCommonApp() {
         WwLoginKeys.DomainsInfo cfg = DomainInfo.get();
-        return cfg != null && cfg.ww253ShowCommonApp;
+        return cfg != null && cfg.ww253ShowCommonApp != 0;
     }
 
     @Override
@@ -797,7 +797,7 @@ public class WwUtilDelegate2 implements WwUtilDelegate {
     @Override
     public boolean isWw27PadDevicePreemptionPrompt() {
         WwLoginKeys.DomainsInfo cfg = DomainInfo.get();
-        return cfg != null && cfg.ww27PadDevicePreemptionPrompt;
+        return cfg != null && cfg.ww27PadDevicePreemptionPrompt != 0;
     }
 
     /**
@@ -831,19 +831,19 @@ public class WwUtilDelegate2 implements WwUtilDelegate {
             return true;
         }
         WwLoginKeys.DomainsInfo cfg = DomainInfo.get();
-        return cfg != null && cfg.ww255SaasServiceLoginOptimization;
+        return cfg != null && cfg.ww255SaasServiceLoginOptimization != 0;
     }
 
     @Override
     public boolean isWw220ExternalWechatCircle() {
         WwLoginKeys.DomainsInfo cfg = DomainInfo.get();
-        return cfg != null && cfg.ww220ExternalWechatCircle;
+        return cfg != null && cfg.ww220ExternalWechatCircle != 0;
     }
 
     @Override
     public boolean isAppModifyPwd() {
         WwLoginKeys.DomainsInfo cfg = DomainInfo.get();
-        return cfg != null && cfg.appModifypwd;
+        return cfg != null && cfg.appModifypwd != 0;
     }
 
     /**
@@ -886,7 +886,7 @@ public class WwUtilDelegate2 implements WwUtilDelegate {
     @Override
     public boolean isColleagueV2() {
         final WwLoginKeys.DomainsInfo domainConfig = DomainInfo.get();
-        return domainConfig != null && domainConfig.colleagueV2;
+        return domainConfig != null && domainConfig.colleagueV2 != 0;
     }
 
     @Override
@@ -897,7 +897,7 @@ public class WwUtilDelegate2 implements WwUtilDelegate {
     @Override
     public boolean isWw140ScancodeChat() {
         WwLoginKeys.DomainsInfo cfg = DomainInfo.get();
-        return cfg != null && cfg.ww140ScancodeChat;
+        return cfg != null && cfg.ww140ScancodeChat != 0;
     }
 
     @Override
@@ -909,13 +909,13 @@ public class WwUtilDelegate2 implements WwUtilDelegate {
     @Override
     public boolean isWw270ChatApplyMultiRule() {
         WwLoginKeys.DomainsInfo cfg = DomainInfo.get();
-        return cfg != null && cfg.ww270ChatApplyMultiRule;
+        return cfg != null && cfg.ww270ChatApplyMultiRule != 0;
     }
 
     @Override
     public boolean isWw27CustomAtOrder() {
         WwLoginKeys.DomainsInfo cfg = DomainInfo.get();
-        return cfg != null && cfg.ww27CustomAtOrder;
+        return cfg != null && cfg.ww27CustomAtOrder != 0;
     }
 
     @Override
@@ -951,7 +951,7 @@ public class WwUtilDelegate2 implements WwUtilDelegate {
     @Override
     public boolean isWw230ReceiveMessageApplication() {
         WwLoginKeys.DomainsInfo cfg = DomainInfo.get();
-        return cfg != null && cfg.ww230ReceiveMessageApplication;
+        return cfg != null && cfg.ww230ReceiveMessageApplication != 0;
     }
 
     @Override
@@ -962,7 +962,7 @@ public class WwUtilDelegate2 implements WwUtilDelegate {
     @Override
     public boolean isWw230CollectionMessageApplication() {
         WwLoginKeys.DomainsInfo cfg = DomainInfo.get();
-        return cfg != null && cfg.ww230CollectionMessageApplication;
+        return cfg != null && cfg.ww230CollectionMessageApplication != 0;
     }
 
     @Override
@@ -978,7 +978,7 @@ public class WwUtilDelegate2 implements WwUtilDelegate {
     public String getForbidUrlNotice() {
         WwLoginKeys.DomainsInfo cfg = DomainInfo.get();
         if (cfg != null && !StringUtils3.isBlankString(cfg.forbidUrlNotice)) {
-            return cfg.forbidUrlNotice;
+            return StringUtils3.bytesToUtf8String(cfg.forbidUrlNotice);
         } else {
             return WwUtil.getString(StringIds4.forbidUrlNotice);
         }
@@ -1047,7 +1047,7 @@ public class WwUtilDelegate2 implements WwUtilDelegate {
     @Override
     public boolean isWw220ExternalGroupVoip() {
         WwLoginKeys.DomainsInfo cfg = DomainInfo.get();
-        return cfg != null && cfg.ww220ExternalGroupVoip;
+        return cfg != null && cfg.ww220ExternalGroupVoip != 0;
     }
 
     @Override

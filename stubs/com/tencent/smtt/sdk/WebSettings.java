@@ -23,6 +23,7 @@ public class WebSettings {
     private final android.webkit.WebSettings settings;
     private PluginState pluginState = PluginState.OFF;
     private LayoutAlgorithm layoutAlgorithm = LayoutAlgorithm.NARROW_COLUMNS;
+    private boolean needInitialFocus = true;
 
     WebSettings(android.webkit.WebSettings settings) {
         this.settings = settings;
@@ -59,13 +60,17 @@ public class WebSettings {
     public String getDefaultTextEncodingName() { return settings.getDefaultTextEncodingName(); }
     public void setGeolocationEnabled(boolean flag) { settings.setGeolocationEnabled(flag); }
     public void setMediaPlaybackRequiresUserGesture(boolean require) { settings.setMediaPlaybackRequiresUserGesture(require); }
+    public boolean getMediaPlaybackRequiresUserGesture() { return settings.getMediaPlaybackRequiresUserGesture(); }
+    public void setLoadsImagesAutomatically(boolean flag) { settings.setLoadsImagesAutomatically(flag); }
+    public boolean getLoadsImagesAutomatically() { return settings.getLoadsImagesAutomatically(); }
     public void setMixedContentMode(int mode) { settings.setMixedContentMode(mode); }
     public int getMixedContentMode() { return settings.getMixedContentMode(); }
     public void setLoadWithOverviewMode(boolean overview) { settings.setLoadWithOverviewMode(overview); }
     public boolean getLoadWithOverviewMode() { return settings.getLoadWithOverviewMode(); }
     public void setUseWideViewPort(boolean use) { settings.setUseWideViewPort(use); }
     public boolean getUseWideViewPort() { return settings.getUseWideViewPort(); }
-    public void setNeedInitialFocus(boolean flag) { settings.setNeedInitialFocus(flag); }
+    public void setNeedInitialFocus(boolean flag) { needInitialFocus = flag; settings.setNeedInitialFocus(flag); }
+    public boolean getNeedInitialFocus() { return needInitialFocus; }
     public void setSaveFormData(boolean save) { settings.setSaveFormData(save); }
     public boolean getSaveFormData() { return settings.getSaveFormData(); }
     public void setSavePassword(boolean save) { settings.setSavePassword(save); }

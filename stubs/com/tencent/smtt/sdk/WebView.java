@@ -12,6 +12,9 @@ import android.view.View;
 import android.webkit.DownloadListener;
 import android.widget.FrameLayout;
 
+import com.tencent.smtt.export.external.interfaces.ConsoleMessage;
+import com.tencent.smtt.export.external.interfaces.JsPromptResult;
+import com.tencent.smtt.export.external.interfaces.JsResult;
 import com.tencent.smtt.export.external.interfaces.SslError;
 import com.tencent.smtt.export.external.interfaces.SslErrorHandler;
 import com.tencent.smtt.export.external.interfaces.WebResourceError;
@@ -289,6 +292,20 @@ public class WebView extends FrameLayout {
         return result;
     }
 
+    private static JsResult jsResult(final android.webkit.JsResult result) {
+        return new JsResult() {
+            @Override
+            public void confirm() {
+                result.confirm();
+            }
+
+            @Override
+            public void cancel() {
+                result.cancel();
+            }
+        };
+    }
+
     private final class SystemClient extends android.webkit.WebViewClient {
         @Override
         public boolean shouldOverrideUrlLoading(android.webkit.WebView view, android.webkit.WebResourceRequest request) {
@@ -412,6 +429,72 @@ public class WebView extends FrameLayout {
         @Override
         public void onHideCustomView() {
             webChromeClient.onHideCustomView();
+        }
+
+        @Override
+        public void onShowCustomView(View view, final CustomViewCallback callback) {
+            webChromeClient.onShowCustomView(view, callback::onCustomViewHidden);
+        }
+
+        @Override
+        public boolean onJsAlert(android.webkit.WebView view, String url, String message, android.webkit.JsResult result) {
+            return webChromeClient.onJsAlert(WebView.this, url, message, jsResult(result));
+        }
+
+        @Override
+        public boolean onJsConfirm(android.webkit.WebView view, String url, String message, android.webkit.JsResult result) {
+            return webChromeClient.onJsConfirm(WebView.this, url, message, jsResult(result));
+        }
+
+        @Override
+        public boolean onJsBeforeUnload(android.webkit.WebView view, String url, String message, android.webkit.JsResult result) {
+            return webChromeClient.onJsBeforeUnload(WebView.this, url, message, jsResult(result));
+        }
+
+        @Override
+        public boolean onJsPrompt(android.webkit.WebView view, String url, String message, String defaultValue,
+                                  final android.webkit.JsPromptResult result) {
+            return webChromeClient.onJsPrompt(WebView.this, url, message, defaultValue, new JsPromptResult() {
+                @Override
+                public void confirm(String value) {
+                    result.confirm(value);
+                }
+
+                @Override
+                public void confirm() {
+                    result.confirm();
+                }
+
+                @Override
+                public void cancel() {
+                    result.cancel();
+                }
+            });
+        }
+
+        @Override
+        public boolean onConsoleMessage(final android.webkit.ConsoleMessage message) {
+            return webChromeClient.onConsoleMessage(new ConsoleMessage() {
+                @Override
+                public MessageLevel messageLevel() {
+                    return MessageLevel.valueOf(message.messageLevel().name());
+                }
+
+                @Override
+                public String message() {
+                    return message.message();
+                }
+
+                @Override
+                public String sourceId() {
+                    return message.sourceId();
+                }
+
+                @Override
+                public int lineNumber() {
+                    return message.lineNumber();
+                }
+            });
         }
 
         @Override

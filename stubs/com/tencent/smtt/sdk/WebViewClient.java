@@ -4,6 +4,7 @@ package com.tencent.smtt.sdk;
 
 import android.graphics.Bitmap;
 import android.os.Bundle;
+import android.os.Message;
 import android.view.KeyEvent;
 
 import com.tencent.smtt.export.external.interfaces.ClientCertRequest;
@@ -72,6 +73,10 @@ public class WebViewClient {
     }
 
     public void onReceivedLoginRequest(WebView view, String realm, String account, String args) {
+    }
+
+    public void onFormResubmission(WebView view, Message dontResend, Message resend) {
+        dontResend.sendToTarget();
     }
 
     public void doUpdateVisitedHistory(WebView view, String url, boolean isReload) {

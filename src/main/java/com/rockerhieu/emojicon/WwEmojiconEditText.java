@@ -73,6 +73,14 @@ public class WwEmojiconEditText extends ConfigurableEditText {
         }
     }
 
+    /**
+     * Emoji spans are drawn at this multiple of the text size, the default rate of
+     * ConfigurableTextView.
+     */
+    public float getDrawableSpanScalRate() {
+        return 1.25f;
+    }
+
     public WwEmojiconEditText(Context context) {
         super(context);
         this.emojiconSize = Math.round(getTextSize() * getDrawableSpanScalRate());

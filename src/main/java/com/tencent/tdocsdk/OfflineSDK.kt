@@ -89,6 +89,19 @@ object OfflineSDK {
     val offlineFeatureAPI = OfflineFeatureAPIImpl()
     val coreAPI = CoreAPIImpl()
 
+    // Call forms of the properties above, for the callers that ask for them as functions.
+    @JvmName("currentLogger")
+    fun getLogger(): ForwardingLogger = logger
+
+    @JvmName("currentApplicationContext")
+    fun getApplicationContext(): Context = applicationContext
+
+    @JvmName("currentCoreAPI")
+    fun getCoreAPI(): CoreAPIImpl = coreAPI
+
+    @JvmName("currentUid")
+    fun getUid(): String = uid
+
     var rainbowBaseUrl = ""
         private set
 
@@ -210,7 +223,7 @@ object OfflineSDK {
         // 待处理的预加载任务数
         runtimeStatus["c"] = -1
         // 容器实例总数
-        runtimeStatus["d"] = containerWebViewManager.getContainers().size
+        runtimeStatus["d"] = containerWebViewManager.containers.size
         // 忙碌的容器数
         runtimeStatus["e"] = 0
 
@@ -245,7 +258,7 @@ object OfflineSDK {
         // The && chain returns a falsy value instead of throwing when preloadManager is absent.
         // JSONObject then fails to parse it, and "b", "c", "g" and "h" stay -1.
         BackgroundWebViewServiceManager.instance.evaluateJavascript(
-            getManager(DomainManager::class.java).getMainDomain(),
+            getManager(DomainManager::class.java).mainDomain,
             "window&&window.preloadManager&&window.preloadManager.getRuntimeStatus&&window.preloadManager.getRuntimeStatus()"
         ) { statusString ->
             logger.i("tdocOfflineSdk_${this.getClassTag()}", "preloadManager.getRuntimeStatus() $statusString")
@@ -270,7 +283,7 @@ object OfflineSDK {
             // long names.
             callback(runtimeStatus)
 
-            RenderProcessGoneReporter.runtimeStatus = unobstructedRuntimeStatus(runtimeStatus)
+            RenderProcessGoneReporter.setRuntimeStatus(unobstructedRuntimeStatus(runtimeStatus))
         }
     }
 
@@ -286,7 +299,7 @@ object OfflineSDK {
         // A null logger keeps the current ForwardingLogger. It is set first so every later log
         // line in init goes to it.
         logger?.let { OfflineSDK.logger = ForwardingLogger(it) }
-        HttpClientHolder.instance.setHttpClientBuilder(customOkhttpClientBuilder)
+        HttpClientHolder.setHttpClientBuilder(customOkhttpClientBuilder)
         OfflineSDK.logger.i("tdocOfflineSdk_${this.getClassTag()}", "Init offline sdk, is production:${isProduction} from channel:$channelName in process: $processName, rainbowBaseUrl: $rainbowBaseUrl")
         OfflineSDK.rainbowBaseUrl = rainbowBaseUrl
         OfflineSDK.localProtocol = localProtocol
@@ -294,22 +307,22 @@ object OfflineSDK {
         // Must be set before the first getManager call below, which builds managers with this
         // context.
         applicationContext = context
-        val appMeta = offlineSDKConfig.getAppMeta()
-        channelName = appMeta.getChannelName()
-        isProduction = appMeta.isProduction()
-        isCovTest = appMeta.isCovTest()
+        val appMeta = offlineSDKConfig.appMeta
+        channelName = appMeta.channelName
+        isProduction = appMeta.isProduction
+        isCovTest = appMeta.isCovTest
 
-        processName = appMeta.getProcessName()
-        appVersionName = appMeta.getAppVersionName()
-        appVersionCode = appMeta.getAppVersionCode()
-        appID = appMeta.getAppID()
-        isPad = appMeta.isPad()
+        processName = appMeta.processName
+        appVersionName = appMeta.appVersionName
+        appVersionCode = appMeta.appVersionCode
+        appID = appMeta.appID
+        isPad = appMeta.isPad
         // 设置离线包基础路径
-        if (appMeta.getBaseResourcePath().isNotBlank()) {
-            OfflineResourceStorageManager.instance.setBasePath(appMeta.getBaseResourcePath())
+        if (appMeta.baseResourcePath.isNotBlank()) {
+            OfflineResourceStorageManager.instance.setBasePath(appMeta.baseResourcePath)
         }
         // 设置设备信息
-        appMeta.getDeviceInfo()?.let {
+        appMeta.deviceInfo?.let {
             WebStatisticsCollector.instance.deviceInfo.putAll(it)
         }
 
@@ -319,7 +332,7 @@ object OfflineSDK {
         // Fills the snapshot manager's DisplayMetrics object in place with the default display
         // size.
         applicationContext.getSystemService(Context.WINDOW_SERVICE).let {
-            (it as WindowManager).defaultDisplay.getMetrics(WebSnapShotManager.instance.getDisplayMetrics())
+            (it as WindowManager).defaultDisplay.getMetrics(WebSnapShotManager.displayMetrics)
         }
 
         getManager(NetworkManager::class.java).start()
@@ -336,87 +349,87 @@ object OfflineSDK {
         }
 
         // 设置自定义WebViewFactory(如果有提供)
-        val factoryProvider = offlineSDKConfig.getFactoryProvider()
+        val factoryProvider = offlineSDKConfig.factoryProvider
         
         // 设置BaseWebView创建工厂
-        factoryProvider.getBaseWebViewFactory()?.let { factory ->
-            TDocsWebViewPool.setWebViewFactory(factory)
+        factoryProvider.baseWebViewFactory?.let { factory ->
+            TDocsWebViewPool.webViewFactory = factory
         }
         
         // 设置后台服务WebView创建工厂
-        factoryProvider.getBackgroundServiceWebViewFactory()?.let { factory ->
-            BackgroundWebViewServiceManager.setBackgroundServiceWebViewFactory(factory)
+        factoryProvider.backgroundServiceWebViewFactory?.let { factory ->
+            BackgroundWebViewServiceManager.backgroundServiceWebViewFactory = factory
         }
         
         // 设置容器协议注册表
-        factoryProvider.getContainerActionProtocolRegistry()?.let { registry ->
-            ContainerWebViewManager.setActionProtocolRegistry(registry)
+        factoryProvider.containerActionProtocolRegistry?.let { registry ->
+            ContainerWebViewManager.containerActionProtocolRegistry = registry
         }
         
         // 设置容器创建工厂
-        factoryProvider.getContainerFactory()?.let { factory ->
-            ContainerWebViewManager.setContainerFactory(factory)
+        factoryProvider.containerFactory?.let { factory ->
+            ContainerWebViewManager.containerFactory = factory
         }
         
         // 设置额外配置工厂
-        factoryProvider.getExtraConfigFactory()?.let { factory ->
-            ContainerWebViewManager.setExtraConfigFactory(factory)
+        factoryProvider.extraConfigFactory?.let { factory ->
+            ContainerWebViewManager.extraConfigFactory = factory
         }
 
         // 配置支持离线的文档类型
-        val supportedConfig = offlineSDKConfig.getSupportedConfig()
+        val supportedConfig = offlineSDKConfig.supportedConfig
         // The same map's keys feed both the routing map and the config registry, keeping the two
         // in step.
-        OfflineRoutingManager.supportedOfflineDocumentConfigMap.putAll(supportedConfig.getOfflineConfigToDocumentTypeMap())
-        OfflineConfigRegistry.supportedConfigKeys.addAll(supportedConfig.getOfflineConfigToDocumentTypeMap().keys)
+        OfflineRoutingManager.getSupportedOfflineDocumentConfigMap().putAll(supportedConfig.offlineConfigToDocumentTypeMap)
+        OfflineConfigRegistry.getConfigKeys().addAll(supportedConfig.offlineConfigToDocumentTypeMap.keys)
 
         // 配置支持首次加载的文档类型
-        ContainerWebViewManager.supportFirstLoadTypes.addAll(supportedConfig.getSupportFirstLoadTypes())
+        ContainerWebViewManager.getSupportFirstLoadTypes().addAll(supportedConfig.supportFirstLoadTypes)
 
-        val featureConfig = offlineSDKConfig.getFeatureConfig()
+        val featureConfig = offlineSDKConfig.featureConfig
 
         // turnOnDebugToast == true时，表示关闭Demo模式
-        WebDebugPreferences.setDemoMode(!featureConfig.getTurnOnDebugToast())
+        WebDebugPreferences.demoMode = !featureConfig.turnOnDebugToast
 
-        OfflineSDK.logger.d("tdocOfflineSdk_${featureConfig.getClassTag()}", "enableOfflineResourceMemoryCache:${featureConfig.getEnableOfflineResourceMemoryCache()}")
-        WebResourceMemoryCacheManager.setEnableMemoryCache(featureConfig.getEnableOfflineResourceMemoryCache())
+        OfflineSDK.logger.d("tdocOfflineSdk_${featureConfig.getClassTag()}", "enableOfflineResourceMemoryCache:${featureConfig.enableOfflineResourceMemoryCache}")
+        WebResourceMemoryCacheManager.setEnableMemoryCache(featureConfig.enableOfflineResourceMemoryCache)
 
-        OfflineSDK.logger.d("tdocOfflineSdk_${featureConfig.getClassTag()}", "enableOfflineStorage:${featureConfig.getEnableOfflineStorage()}")
-        UserInfoManager.setEnableOfflineStorage(featureConfig.getEnableOfflineStorage())
+        OfflineSDK.logger.d("tdocOfflineSdk_${featureConfig.getClassTag()}", "enableOfflineStorage:${featureConfig.enableOfflineStorage}")
+        UserInfoManager.setEnableOfflineStorage(featureConfig.enableOfflineStorage)
 
-        OfflineSDK.logger.d("tdocOfflineSdk_${featureConfig.getClassTag()}", "disableConfig:${featureConfig.getDisableConfig()}")
-        ConfigManager.setDisableConfig(featureConfig.getDisableConfig())
+        OfflineSDK.logger.d("tdocOfflineSdk_${featureConfig.getClassTag()}", "disableConfig:${featureConfig.disableConfig}")
+        ConfigManager.setDisableConfig(featureConfig.disableConfig)
 
-        OfflineSDK.logger.d("tdocOfflineSdk_${featureConfig.getClassTag()}", "disableX5:${featureConfig.getDisableX5()}")
+        OfflineSDK.logger.d("tdocOfflineSdk_${featureConfig.getClassTag()}", "disableX5:${featureConfig.disableX5}")
         // Disabling X5 forces the system WebView and skips the X5 pre-init. Pre-init runs on the
         // sub handler so init does not wait for it.
-        if (featureConfig.getDisableX5()) {
+        if (featureConfig.disableX5) {
             QbSdk.forceSysWebView()
         } else {
-            if (featureConfig.getPreInitX5()) {
+            if (featureConfig.preInitX5) {
                 ThreadManager.getSubHandler().post(X5PreInitTask.instance)
             }
         }
         // Logs the state QbSdk actually reports, not the requested flag.
         OfflineSDK.logger.d("tdocOfflineSdk_${featureConfig.getClassTag()}", "x5 disabled:${QbSdk.getIsSysWebViewForcedByOuter()}")
 
-        TDocsWebViewPool.preInit(featureConfig.getPreInitWebviewCount())
+        TDocsWebViewPool.preInit(featureConfig.preInitWebviewCount)
         
         // Assets are applied before newer downloaded packages, which may then replace them.
-        if (featureConfig.getUnzipOfflinePackage()) {
+        if (featureConfig.unzipOfflinePackage) {
             val storageManager = OfflineResourceStorageManager.instance
             // 从assets全量更新
             storageManager.updateAllFromAssets()
             // 更新所有离线包
             storageManager.updateAllNewOfflinePackages()
         }
-        OfflineInterceptorChain.allowPredicate = featureConfig.isAllowUseOfflinePackage()
-        TbsCookieHelper.setClearCallback(featureConfig.getExecuteAfterRemoveAllCookies())
-        DomainManager.setParseDocTypeFromUrl(featureConfig.getParseDocTypeFromUrl())
-        OfflineRoutingManager.enableOfflineBidUseCreateDefault = featureConfig.getEnableOfflineBidUseCreateDefault()
-        OfflineRoutingManager.ignoreDverDocTypeList = featureConfig.getIgnoreDverDocTypeList()
-        BaseTdocWebView.updateCookie = featureConfig.getUpdateCookie()
-        OfflineDatabase.debugLogging = featureConfig.getEnableNativeLog()
+        OfflineInterceptorChain.setAllowPredicate(featureConfig.isAllowUseOfflinePackage)
+        TbsCookieHelper.setClearCallback(featureConfig.executeAfterRemoveAllCookies)
+        DomainManager.parseDocTypeFromUrl = featureConfig.parseDocTypeFromUrl
+        OfflineRoutingManager.setEnableOfflineBidUseCreateDefault(featureConfig.enableOfflineBidUseCreateDefault)
+        OfflineRoutingManager.setIgnoreDverDocTypeList(featureConfig.ignoreDverDocTypeList?.toMutableList())
+        BaseTdocWebView.updateCookie = featureConfig.updateCookie
+        OfflineDatabase.setDebugLogging(featureConfig.enableNativeLog)
     }
 
     /**
@@ -448,15 +461,15 @@ object OfflineSDK {
         // is empty.
         this.uid = uid
         val userManager = getManager(UserInfoManager::class.java)
-        userManager.setDefaultUA(defaultUA)
-        userManager.setDefaultCookies(defaultCookies)
+        userManager.defaultUA = defaultUA
+        userManager.defaultCookies = defaultCookies
                 
         val configManager = getManager(ConfigManager::class.java)
         // Null keeps the current provider.
-        configProvider?.let { configManager.setConfigProvider(it) }
+        configProvider?.let { configManager.configProvider = it }
         // Registered before updateAllConfigs below, so DomainManager is already listening when
         // that refresh runs.
-        configManager.getConfigProvider().addListener("Offline", getManager(DomainManager::class.java))
+        configManager.configProvider.addListener("Offline", getManager(DomainManager::class.java))
 
         // 初始化 WebStatisticsCollector 的配置
         WebStatisticsCollector.instance.initConfig()
@@ -468,7 +481,7 @@ object OfflineSDK {
         getManager(OfflineRoutingManager::class.java).let { it.start() }
 
         OfflineSDK.logger.i("tdocOfflineSdk_${this.getClassTag()}", "updateAllConfigs")
-        configManager.getConfigProvider().updateAllConfigs()
+        configManager.configProvider.updateAllConfigs()
 
         // The memory cache manager is not started in the process whose name ends with
         // WEB_PROCESS_NAME.

@@ -15,14 +15,14 @@ import unnamed.EmitterSource
 import unnamed.NetworkCallbacks
 import unnamed.SpManager
 
-object AgentConfigSource : EmitterSource {
-    override fun subscribe(sub: Emitter) {
+object AgentConfigSource : EmitterSource<AgentConfigData> {
+    override fun subscribe(sub: Emitter<AgentConfigData>) {
         val callbacks = NetworkCallbacks().apply {
             onSuccess = NetworkCallbacks.SuccessCallback { _, response ->
                 val responseString = response.responseString
                 val baseResponse: BaseResponse<AgentConfigData>? = try {
                     val type: Type = object : TypeToken<BaseResponse<AgentConfigData>>() {}.type
-                    GsonUtil.getGson().fromJson(responseString, type)
+                    GsonUtil.gson.fromJson(responseString, type)
                 } catch (e: Exception) {
                     QMLog.logThrowable(Log.ERROR, "GsonUtil", "fromJsonResponse error ", e)
                     null

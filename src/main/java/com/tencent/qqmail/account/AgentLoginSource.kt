@@ -43,7 +43,7 @@ class AgentLoginSource(
                 // -1 below.
                 val baseResponse: BaseResponse<AgentLoginData>? = try {
                     val type = object : TypeToken<BaseResponse<AgentLoginData>>() {}.type
-                    GsonUtil.getGson().fromJson<Any>(responseText, type) as BaseResponse<AgentLoginData>?
+                    GsonUtil.gson.fromJson<Any>(responseText, type) as BaseResponse<AgentLoginData>?
                 } catch (e: Exception) {
                     QMLog.logThrowable(6, "GsonUtil", "fromJsonResponse error ", e)
                     null

@@ -5,7 +5,7 @@ import com.tencent.qqmail.utilities.qmnetwork.QMCGIError
 import com.tencent.qqmail.utilities.qmnetwork.QMNetworkRequest
 import com.tencent.qqmail.utilities.qmnetwork.QMNetworkResponse
 import unnamed.QMNetworkCallbacks
-import unnamed.b7h
+import io.reactivex.ObservableEmitter as b7h
 
 class AgreeSyncPcSuccessListener(
     private val sub: b7h<Any>

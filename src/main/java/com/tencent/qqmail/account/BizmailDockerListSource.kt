@@ -27,12 +27,12 @@ class BizmailDockerListSource(
         val cgi = MailManagerDefines.CGI_DEVICEMANAGEMENT
         // The list request is built from the cst, so it is sent only after this callback delivers
         // one.
-        UrlAuthHelper.requestCst(ICommonResultCallback { errorCode, cst ->
+        UrlAuthHelper.requestCst(object : ICommonResultCallback { override fun onResult(errorCode: Int, cst: String?) {
             if (cst == null) {
                 QMLog.log(5, "VidCgiManager", "getBizmail loginKeys error")
                 emitter.onError(QMNetworkError(-1, -1, "getBizmail loginKeys error"))
                 emitter.onComplete()
-                return@ICommonResultCallback
+                return
             }
 
             // The vid is RSA-encrypted before it goes into the query as encode_vid.
@@ -93,6 +93,6 @@ class BizmailDockerListSource(
                     }
                 }
             )
-        }, 5L)
+        }}, 5L)
     }
 }

@@ -11,6 +11,6 @@ import unnamed.NetworkCallbacks
  */
 class CorpManageErrorCallback(private val emitter: Emitter<Any?>) : NetworkCallbacks.ErrorCallback {
     override fun run(req: QMNetworkRequest?, resp: QMNetworkResponse?, e: QMNetworkError?) {
-        emitter.onError(e)
+        emitter.onError(e!!)
     }
 }

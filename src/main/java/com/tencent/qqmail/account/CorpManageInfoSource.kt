@@ -40,7 +40,7 @@ object CorpManageInfoSource : EmitterSource<Any?> {
         wrapper.onSuccess = CorpManageSuccessCallback(accountId, emitter)
         wrapper.onError = CorpManageErrorCallback(emitter)
         val reqData = CommonReq()
-        VidCgiManager.sendCgi(VidCgiManager.instance, "external_mail", "action=get_manage_corp_email&t=external_mail.json&f=xhtml&error=app", reqData, wrapper)
+        VidCgiManager.sendCgi("external_mail", "action=get_manage_corp_email&t=external_mail.json&f=xhtml&error=app", reqData, wrapper)
     }
 
 }

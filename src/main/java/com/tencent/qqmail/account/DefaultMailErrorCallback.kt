@@ -16,9 +16,9 @@ class DefaultMailErrorCallback(
         error: QMNetworkError?
     ) {
         // The error is forwarded only while the subscriber is still active; it is passed through
-        // unchanged and may be null.
+        // unchanged.
         if (!emitter.isDisposed) {
-            emitter.onError(error)
+            emitter.onError(error!!)
         }
     }
 }

@@ -22,15 +22,15 @@ import unnamed.NetworkCallbacks
 class DirectLoginReportSource<T>(private val mailAccount: LoginResult2,
                                  private val password: String,
                                  private val refreshToken: String?,
-                                 private val flag: Boolean) : EmitterSource {
-    override fun subscribe(sub: Emitter) {
+                                 private val flag: Boolean) : EmitterSource<LoginResult2> {
+    override fun subscribe(sub: Emitter<LoginResult2>) {
         val callbacks = NetworkCallbacks().apply {
             onSuccess = NetworkCallbacks.SuccessCallback { _, response ->
                 QMLog.log(Log.INFO, "VidCgiManager", "reportDirectLoginDetail ${response.responseString}")
                 val responseString = response.responseString
                 val baseResponse: BaseResponse<Any>? = try {
                     val type: Type = object : TypeToken<BaseResponse<Any>>() {}.type
-                    GsonUtil.getGson().fromJson(responseString, type)
+                    GsonUtil.gson.fromJson(responseString, type)
                 } catch (e: Exception) {
                     QMLog.logThrowable(Log.ERROR, "GsonUtil", "fromJsonResponse error ", e)
                     null
@@ -64,7 +64,7 @@ class DirectLoginReportSource<T>(private val mailAccount: LoginResult2,
         val encryptedPwd = RsaEncryption.encryptBeforeSend(password)
         // The !! throws when the profile has no receive info. Send info is optional and may be
         // null.
-        val recvInfo = HostInfo.findRecvInfoWithPwd2(mailAccount.profile)!!
+        val recvInfo = HostInfo.findRecvInfoWithPwd(mailAccount.profile)!!
         // A host password is RSA-encrypted only when a username exists. With no username the
         // password is dropped, so it is never sent alone.
         if (!recvInfo.username.isNullOrEmpty()) {
@@ -82,7 +82,7 @@ class DirectLoginReportSource<T>(private val mailAccount: LoginResult2,
                 recvInfo.refresh_token = refreshToken
             }
         }
-        val sendInfo = HostInfo.findSendInfoWithPwd2(mailAccount.profile)
+        val sendInfo = HostInfo.findSendInfoWithPwd(mailAccount.profile)
         if (sendInfo != null) {
             if (!sendInfo.username.isNullOrEmpty()) {
                 if (!sendInfo.pwd.isNullOrEmpty()) {

@@ -2,8 +2,8 @@ package com.tencent.qqmail.account
 
 import com.tencent.qqmail.account.model.ReportEnterTabReq
 import unnamed.QMNetworkCallbacks
-import unnamed.b7h
-import unnamed.c7h
+import io.reactivex.ObservableEmitter as b7h
+import io.reactivex.ObservableOnSubscribe as c7h
 
 /**
  * Each subscription sends one report_enter_tab request; success and failure reach the subscriber

@@ -5,8 +5,8 @@ import unnamed.Emitter
 import unnamed.EmitterSource
 import unnamed.NetworkCallbacks
 
-class InterfaceStatusReporter<T>(private val statusCode: String) : EmitterSource {
-    override fun subscribe(sub: Emitter) {
+class InterfaceStatusReporter(private val statusCode: String) : EmitterSource<Boolean> {
+    override fun subscribe(sub: Emitter<Boolean>) {
         val callbacks = NetworkCallbacks().apply {
             // Any successful response emits true; the body is never parsed or checked.
             onSuccess = NetworkCallbacks.SuccessCallback { _, _ ->

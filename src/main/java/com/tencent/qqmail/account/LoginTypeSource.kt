@@ -39,7 +39,7 @@ class LoginTypeSource(
                 // -1 below.
                 val baseResponse: BaseResponse<AgentLoginTypeCheckBodyData>? = try {
                     val type = object : TypeToken<BaseResponse<AgentLoginTypeCheckBodyData>>() {}.type
-                    GsonUtil.getGson().fromJson<Any>(responseText, type) as BaseResponse<AgentLoginTypeCheckBodyData>?
+                    GsonUtil.gson.fromJson<Any>(responseText, type) as BaseResponse<AgentLoginTypeCheckBodyData>?
                 } catch (e: Exception) {
                     QMLog.logThrowable(6, "GsonUtil", "fromJsonResponse error ", e)
                     null

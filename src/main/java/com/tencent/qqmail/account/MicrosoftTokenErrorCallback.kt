@@ -11,7 +11,7 @@ import unnamed.NetworkCallbacks
  */
 class MicrosoftTokenErrorCallback(private val emitter: Emitter<Any?>) : NetworkCallbacks.ErrorCallback {
     override fun run(req: QMNetworkRequest?, resp: QMNetworkResponse?, e: QMNetworkError?) {
-        emitter.onError(e)
+        emitter.onError(e!!)
         emitter.onComplete()
     }
 }

@@ -16,7 +16,7 @@ class MicrosoftTokenSource(private val email: String, private val authCode: Stri
         wrapper.onSuccess = MicrosoftTokenSuccessCallback(emitter)
         wrapper.onError = MicrosoftTokenErrorCallback(emitter)
         // The success and error callbacks share this subscription's emitter.
-        VidCgiManager.sendCgi(VidCgiManager.instance, "external_mail", "action=getmicrosofttoken&t=external_mail.json&f=xhtml&error=app", req, wrapper)
+        VidCgiManager.sendCgi("external_mail", "action=getmicrosofttoken&t=external_mail.json&f=xhtml&error=app", req, wrapper)
     }
 
 }

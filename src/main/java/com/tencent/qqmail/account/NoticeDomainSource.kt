@@ -15,7 +15,7 @@ object NoticeDomainSource : EmitterSource<Any?> {
         wrapper.onSuccess = NoticeDomainSuccessCallback(emitter)
         wrapper.onError = NoticeDomainErrorCallback(emitter)
         val req = CommonReq()
-        VidCgiManager.sendCgi(VidCgiManager.instance, "external_mail", "action=get_notice_domain&t=external_mail.json&f=xhtml&error=app", req, wrapper)
+        VidCgiManager.sendCgi("external_mail", "action=get_notice_domain&t=external_mail.json&f=xhtml&error=app", req, wrapper)
     }
 
 }

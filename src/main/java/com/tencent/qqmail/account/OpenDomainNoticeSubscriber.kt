@@ -6,7 +6,7 @@ import unnamed.EmitterSource
 import unnamed.NetworkCallbacks
 
 class OpenDomainNoticeSubscriber(
-    private val domains: List<*>,
+    private val domains: List<String>,
     private val open: Boolean
 ) : EmitterSource<Any> {
     /**
@@ -20,7 +20,7 @@ class OpenDomainNoticeSubscriber(
         }
         // The open flag is sent as 1 or 0 with the domain list.
         val req = OpenDomainNoticeReq(domains, if (open) 1 else 0)
-        VidCgiManager.sendCgi(VidCgiManager.instance, "external_mail", "action=open_notice_sync" +
+        VidCgiManager.sendCgi("external_mail", "action=open_notice_sync" +
             "&t=external_mail.json&f=xhtml&error=app", req, callbacks)
     }
 }

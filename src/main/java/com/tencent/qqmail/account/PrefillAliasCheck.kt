@@ -8,9 +8,9 @@ import unnamed.NetworkCallbacks
 
 class PrefillAliasCheck(
     private val alias: String
-) : EmitterSource<Any> {
+) : EmitterSource<Pair<String, Boolean>> {
 
-    override fun subscribe(emitter: Emitter<Any>) {
+    override fun subscribe(emitter: Emitter<Pair<String, Boolean>>) {
         // A blank alias never reaches the server. The subscriber gets an empty alias paired with
         // false, and the stream completes at once.
         if (alias.isBlank()) {

@@ -7,7 +7,7 @@ import unnamed.Emitter
 import unnamed.NetworkCallbacks
 
 class PrefillAliasErrorCallback(
-    private val emitter: Emitter<Any>
+    private val emitter: Emitter<*>
 ) : NetworkCallbacks.ErrorCallback {
 
     override fun run(
@@ -16,9 +16,9 @@ class PrefillAliasErrorCallback(
         error: QMNetworkError?
     ) {
         // The error is forwarded only while the subscriber is still active; it is passed through
-        // unchanged and may be null.
+        // unchanged.
         if (!emitter.isDisposed) {
-            emitter.onError(error)
+            emitter.onError(error!!)
         }
     }
 }

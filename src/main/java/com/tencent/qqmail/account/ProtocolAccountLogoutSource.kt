@@ -12,15 +12,15 @@ import unnamed.Emitter
 import unnamed.EmitterSource
 import unnamed.NetworkCallbacks
 
-class ProtocolAccountLogoutSource<T>(private val account: String) : EmitterSource {
-    override fun subscribe(sub: Emitter) {
+class ProtocolAccountLogoutSource(private val account: String) : EmitterSource<Int> {
+    override fun subscribe(sub: Emitter<Int>) {
         val callbacks = NetworkCallbacks().apply {
             onSuccess = NetworkCallbacks.SuccessCallback { _, response ->
                 QMLog.log(Log.INFO, "VidCgiManager", "protocolAccountLogout ${response.responseString}")
                 val responseString = response.responseString
                 val baseResponse: BaseResponse<Any>? = try {
                     val type: Type = object : TypeToken<BaseResponse<Any>>() {}.type
-                    GsonUtil.getGson().fromJson(responseString, type)
+                    GsonUtil.gson.fromJson(responseString, type)
                 } catch (e: Exception) {
                     QMLog.logThrowable(Log.ERROR, "GsonUtil", "fromJsonResponse error ", e)
                     null

@@ -13,15 +13,15 @@ import unnamed.Emitter
 import unnamed.EmitterSource
 import unnamed.NetworkCallbacks
 
-class QQMailAuthLoginSource<T>(private val loginName: String, private val loginKey: String) : EmitterSource {
-    override fun subscribe(emitter: Emitter) {
+class QQMailAuthLoginSource(private val loginName: String, private val loginKey: String) : EmitterSource<QQMailAuthData> {
+    override fun subscribe(emitter: Emitter<QQMailAuthData>) {
         val callbacks = NetworkCallbacks().apply {
             onSuccess = NetworkCallbacks.SuccessCallback { _, response ->
                 QMLog.log(Log.INFO, "VidCgiManager", "qqmailAuthLogin ${response.responseString}")
                 val responseString = response.responseString
                 val baseResponse: BaseResponse<QQMailAuthData>? = try {
                     val type: Type = object : TypeToken<BaseResponse<QQMailAuthData>>() {}.type
-                    GsonUtil.getGson().fromJson(responseString, type)
+                    GsonUtil.gson.fromJson(responseString, type)
                 } catch (e: Exception) {
                     QMLog.logThrowable(Log.ERROR, "GsonUtil", "fromJsonResponse error ", e)
                     null

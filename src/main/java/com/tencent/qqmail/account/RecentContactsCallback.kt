@@ -6,7 +6,7 @@ import com.tencent.qqmail.utilities.log.QMLog
 import com.tencent.wework.contact.api.IContactItem
 import unnamed.ContactListCallback
 import unnamed.QMNetworkCallbacks
-import unnamed.b7h
+import io.reactivex.ObservableEmitter as b7h
 
 class RecentContactsCallback(
     private val sub: b7h<Any>,
@@ -23,7 +23,7 @@ class RecentContactsCallback(
             req.vidlist = list.map {
                 val user = it.toUser()
                 RsaEncryption.encryptBeforeSend(user.remoteId.toString())
-            }
+            }.toMutableList()
         }
         // A null or empty list emits 0 and completes without any network call.
         if (req.vidlist.isNullOrEmpty()) {

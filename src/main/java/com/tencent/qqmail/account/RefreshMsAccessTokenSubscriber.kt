@@ -18,7 +18,7 @@ class RefreshMsAccessTokenSubscriber(
             setOnSuccess(RefreshMsAccessTokenSuccess(emitter))
             setOnError(RefreshMsAccessTokenError(emitter))
         }
-        VidCgiManager.sendCgi(VidCgiManager.instance, "external_mail", "action=refreshmicrosofttoken" +
+        VidCgiManager.sendCgi("external_mail", "action=refreshmicrosofttoken" +
             "&t=external_mail.json&f=xhtml&error=app", req, callbacks)
     }
 }

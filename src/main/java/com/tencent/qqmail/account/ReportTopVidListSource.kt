@@ -2,8 +2,8 @@ package com.tencent.qqmail.account
 
 import unnamed.ContactItemFactory
 import unnamed.QMNetworkCallbacks
-import unnamed.b7h
-import unnamed.c7h
+import io.reactivex.ObservableEmitter as b7h
+import io.reactivex.ObservableOnSubscribe as c7h
 
 object ReportTopVidListSource : c7h<Any> {
     override fun subscribe(sub: b7h<Any>) {

@@ -3,7 +3,7 @@ package com.tencent.qqmail.account
 import com.tencent.qqmail.utilities.qmnetwork.QMNetworkRequest
 import com.tencent.qqmail.utilities.qmnetwork.QMNetworkResponse
 import unnamed.QMNetworkCallbacks
-import unnamed.b7h
+import io.reactivex.ObservableEmitter as b7h
 
 class SetReadWeeklySuccessListener(
     private val sub: b7h<Any>

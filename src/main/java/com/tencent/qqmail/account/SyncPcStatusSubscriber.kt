@@ -16,7 +16,7 @@ object SyncPcStatusSubscriber : EmitterSource<Any> {
             setOnError(SyncPcStatusError(emitter))
         }
         val req = CommonReq()
-        VidCgiManager.sendCgi(VidCgiManager.instance, "external_mail",
+        VidCgiManager.sendCgi("external_mail",
             "action=get_sync_pc_status&t=external_mail.json&f=xhtml&error=app",
             req, callbacks)
     }

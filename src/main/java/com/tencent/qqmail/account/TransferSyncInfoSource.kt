@@ -30,7 +30,7 @@ object TransferSyncInfoSource : EmitterSource<Any> {
                 val responseText = response.responseString
                 typedResponse = try {
                     val type = object : TypeToken<BaseResponse<MxAccountData>>() {}.type
-                    GsonUtil.getGson().fromJson<Any>(responseText, type) as BaseResponse<MxAccountData>?
+                    GsonUtil.gson.fromJson<Any>(responseText, type) as BaseResponse<MxAccountData>?
                 } catch (e: Exception) {
                     QMLog.logThrowable(6, "GsonUtil", "fromJsonResponse error ", e)
                     null
@@ -51,9 +51,9 @@ object TransferSyncInfoSource : EmitterSource<Any> {
         })
         oz.setOnError(object : NetworkCallbacks.ErrorCallback {
             override fun run(request: QMNetworkRequest?, response: QMNetworkResponse?, e: QMNetworkError?) {
-                // The network error is logged and forwarded as is; it may be null.
+                // The network error is logged and forwarded as is.
                 QMLog.log(4, "VidCgiManager", "checkAccountInfo error $e")
-                emitter.onError(e)
+                emitter.onError(e!!)
                 emitter.onComplete()
             }
         })

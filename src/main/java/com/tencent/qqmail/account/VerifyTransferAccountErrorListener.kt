@@ -4,7 +4,7 @@ import com.tencent.qqmail.utilities.qmnetwork.QMNetworkError
 import com.tencent.qqmail.utilities.qmnetwork.QMNetworkRequest
 import com.tencent.qqmail.utilities.qmnetwork.QMNetworkResponse
 import unnamed.QMNetworkCallbacks
-import unnamed.b7h
+import io.reactivex.ObservableEmitter as b7h
 
 class VerifyTransferAccountErrorListener(
     private val sub: b7h<Any>

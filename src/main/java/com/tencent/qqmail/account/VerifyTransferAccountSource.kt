@@ -9,8 +9,8 @@ import com.tencent.qqmail.utilities.log.QMLog
 import com.tencent.qqmail.utilities.qmnetwork.QMCGIError
 import unnamed.AgentLoginResult
 import unnamed.QMNetworkCallbacks
-import unnamed.b7h
-import unnamed.c7h
+import io.reactivex.ObservableEmitter as b7h
+import io.reactivex.ObservableOnSubscribe as c7h
 
 class VerifyTransferAccountSource(
     private val mailAccount: AgentLoginResult,
@@ -40,7 +40,7 @@ class VerifyTransferAccountSource(
 
         // Throws if the profile has no receive info, while send info may be absent and is checked
         // below.
-        val recvInfo = HostInfo.findRecvInfoWithPwd2(mailAccount.profile)!!
+        val recvInfo = HostInfo.findRecvInfoWithPwd(mailAccount.profile)!!
         // A password is encrypted only when both username and password are present.
         if (!recvInfo.username.isNullOrEmpty() && !recvInfo.pwd.isNullOrEmpty()) {
             recvInfo.pwd = RsaEncryption.encryptBeforeSend(recvInfo.pwd!!)
@@ -57,7 +57,7 @@ class VerifyTransferAccountSource(
             }
         }
         // Same rules as the receive info; a null result is passed to the request unchanged.
-        val sendInfo = HostInfo.findSendInfoWithPwd2(mailAccount.profile)
+        val sendInfo = HostInfo.findSendInfoWithPwd(mailAccount.profile)
         if (sendInfo != null) {
             if (!sendInfo.username.isNullOrEmpty() && !sendInfo.pwd.isNullOrEmpty()) {
                 sendInfo.pwd = RsaEncryption.encryptBeforeSend(sendInfo.pwd!!)

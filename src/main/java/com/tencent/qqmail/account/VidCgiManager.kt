@@ -47,7 +47,9 @@ import unnamed.CgiRequestSender
 import unnamed.CgiHost
 import unnamed.ReportInfo
 import unnamed.CorpMailInfo
-import unnamed.Observable2
+import io.reactivex.Observable as Observable2
+import unnamed.EmitterSource
+import io.reactivex.ObservableOnSubscribe
 
 /**
  * Every method returning Observable2 only wraps a source in Observable2.create. The
@@ -56,8 +58,17 @@ import unnamed.Observable2
 object VidCgiManager {
     const val TAG = "VidCgiManager"
 
+    /** The object itself, under the name its callers use (a static field for Java). */
+    @JvmField
+    val instance: VidCgiManager = this
+
+    /** The sources are declared over Any; each emits the type that its method here declares. */
+    @Suppress("UNCHECKED_CAST")
+    private fun <T> createSource(source: ObservableOnSubscribe<*>): Observable2<T> =
+            Observable2.create(source as ObservableOnSubscribe<T>)
+
     fun reportEnterTab(): Observable2<Int> {
-        return Observable2.create(EnterTabReportSource)
+        return createSource(EnterTabReportSource)
     }
 
     fun reportStatus(status: String): Observable2<Boolean> {
@@ -115,7 +126,7 @@ object VidCgiManager {
      * subscribeOn makes the report source start on the Android main thread.
      */
     fun reportOnMainThread(): Observable2<Int> {
-        return Observable2.create(ReportTopVidListSource)
+        return createSource(ReportTopVidListSource)
                 .subscribeOn(AndroidSchedulers2.mainThread())
     }
 
@@ -124,19 +135,19 @@ object VidCgiManager {
                                     uin: String?): Observable2<LoginResult2> {
         QMLog.log(4, "VidCgiManager", "reportVerifyTransferAccount=${mailAccount.email}")
         val source = VerifyTransferAccountSource(mailAccount, password, uin)
-        return Observable2.create(source)
+        return createSource(source)
     }
 
     fun reportTransferStatus(): Observable2<Boolean> {
-        return Observable2.create(SetReadWeeklySource)
+        return createSource(SetReadWeeklySource)
     }
 
     fun reportSyncStatus(): Observable2<Int> {
-        return Observable2.create(AgreeSyncPcSource)
+        return createSource(AgreeSyncPcSource)
     }
 
     fun reportProtocolStatus(): Observable2<Int> {
-        return Observable2.create(UseWeworkMailSource)
+        return createSource(UseWeworkMailSource)
     }
 
     fun agentExmailServerLogin(email: String,
@@ -164,7 +175,7 @@ object VidCgiManager {
                 uin,
                 schemeSec
         )
-        return Observable2.create(source)
+        return createSource(source)
     }
 
     fun checkLoginType(receiveHostInfo: HostInfo?,
@@ -184,40 +195,40 @@ object VidCgiManager {
                 sendHostInfo,
                 email
         )
-        return Observable2.create(source)
+        return createSource(source)
     }
 
     fun getPrefillAlias(alia: String): Observable2<Pair<String, Boolean>> {
         val source = PrefillAliasCheck(alia)
-        return Observable2.create(source)
+        return createSource(source)
     }
 
     fun checkTransferSyncInfo(): Observable2<MxAccountData> {
         // This source is a shared instance, not created per call. The same holds for
         // CorpManageInfoSource, NoticeDomainSource, WeeklyNoticeSource and the object sources used
         // above.
-        return Observable2.create(TransferSyncInfoSource.instance)
+        return createSource(TransferSyncInfoSource)
     }
 
     fun getSettingsPairs(uin: Int, vid: Int): Observable2<List<Pair<String, String>>> {
         // The source takes vid before uin, the reverse of this method's parameters.
-        return Observable2.create(BizmailDockerListSource(vid, uin))
+        return createSource(BizmailDockerListSource(vid, uin))
     }
 
     fun getAuthToken(authCode: String, type: String): Observable2<OAuthTokenResult> {
-        return Observable2.create(MicrosoftTokenSource(authCode, type))
+        return createSource(MicrosoftTokenSource(authCode, type))
     }
 
     fun getCorpManageInfo(): Observable2<Pair<Boolean, CorpManageInfo>> {
-        return Observable2.create(CorpManageInfoSource.corpInfoSource)
+        return createSource(CorpManageInfoSource)
     }
 
     fun getNoticeDomains(): Observable2<List<NoticeDomain?>?> {
-        return Observable2.create(NoticeDomainSource.noticeDomainSource)
+        return createSource(NoticeDomainSource)
     }
 
     fun getQQMailAuthCode(accessToken: String): Observable2<Pair<Int, String>> {
-        return Observable2.create(AuthCodeSource(accessToken))
+        return createSource(AuthCodeSource(accessToken))
     }
 
     fun getQQMailAuthCodeBySecondPwd(tmpticket: String, secondPwdMd5: String): Observable2<Pair<Int, String>> {
@@ -226,20 +237,20 @@ object VidCgiManager {
     }
 
     fun checkAgentStatus(): Observable2<Boolean> {
-        return Observable2.create(WeeklyNoticeSource.weeklyNoticeSource)
+        return createSource(WeeklyNoticeSource)
     }
 
     fun refreshAccessCode(refreshCode: String): Observable2<OAuthTokenResult> {
-        return Observable2.create(RefreshMsAccessTokenSubscriber(refreshCode))
+        return createSource(RefreshMsAccessTokenSubscriber(refreshCode))
     }
 
     fun msRefreshAccessCodeOld(refreshCode: String): Observable2<OAuthTokenResult> {
-        return Observable2.create(TokenRefreshSubscriber(refreshCode))
+        return createSource(TokenRefreshSubscriber(refreshCode))
     }
 
     fun checkDomainStatus(isAllDomain: Boolean, domains: List<String>): Observable2<Boolean> {
         // The source takes the domain list first and the flag second.
-        return Observable2.create(OpenDomainNoticeSubscriber(domains, isAllDomain))
+        return createSource(OpenDomainNoticeSubscriber(domains, isAllDomain))
     }
 
     fun protocolAccountLogout(email: String): Observable2<Int> {
@@ -289,12 +300,12 @@ object VidCgiManager {
     }
 
     fun reportLoginStatus() : Observable2<Int> {
-        return Observable2.create(SyncPcStatusSubscriber)
+        return createSource(SyncPcStatusSubscriber)
     }
 
     fun reportSentInfo(reportInfoList: List<ReportInfo>?) {
         // A null list is passed to the request as is.
-        val reportContactsReq = ReportContactsReq(reportInfoList)
+        val reportContactsReq = ReportContactsReq(reportInfoList?.toMutableList())
         val listener = NetworkCallbacks()
         listener.onSuccess = EmptySuccessListener
         listener.onError = EmptyErrorListener
@@ -321,7 +332,7 @@ object VidCgiManager {
     @JvmStatic
     fun getDefaultMail(vid:Long): Observable2<CorpMailInfo> {
         QMLog.log(4, "VidCgiManager", "getDefaultMail=$vid")
-        return Observable2.create {obs : Emitter<CorpMailInfo> ->
+        return createSource(EmitterSource {obs : Emitter<Any> ->
             val networkCallbacks = NetworkCallbacks()
             // The emitter is driven entirely by these two callbacks.
             networkCallbacks.onSuccess = DefaultMailSuccessCallback(obs)
@@ -354,7 +365,7 @@ object VidCgiManager {
                     }
                 }, 5)
             }
-        }
+        })
 
     }
 

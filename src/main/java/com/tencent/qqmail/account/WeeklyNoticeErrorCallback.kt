@@ -9,6 +9,6 @@ import unnamed.NetworkCallbacks
 class WeeklyNoticeErrorCallback(private val emitter: Emitter<Any?>) : NetworkCallbacks.ErrorCallback {
     override fun run(req: QMNetworkRequest?, resp: QMNetworkResponse?, e: QMNetworkError?) {
         // Forwards the network error; onComplete is not called after it.
-        emitter.onError(e)
+        emitter.onError(e!!)
     }
 }

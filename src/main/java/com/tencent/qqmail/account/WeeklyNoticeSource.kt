@@ -15,7 +15,7 @@ object WeeklyNoticeSource : EmitterSource<Any?> {
         wrapper.onSuccess = WeeklyNoticeSuccessCallback(emitter)
         wrapper.onError = WeeklyNoticeErrorCallback(emitter)
         val req = CommonReq()
-        VidCgiManager.sendCgi(VidCgiManager.instance, "external_mail", "action=get_notify_weekly&t=external_mail.json&f=xhtml&error=app", req, wrapper)
+        VidCgiManager.sendCgi("external_mail", "action=get_notify_weekly&t=external_mail.json&f=xhtml&error=app", req, wrapper)
     }
 
 }

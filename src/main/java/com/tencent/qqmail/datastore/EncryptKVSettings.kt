@@ -28,9 +28,9 @@ abstract class EncryptKVSettings {
         // Account 0 maps to the shared "global_settings" file; any other id gets its own file,
         // e.g. 5 becomes "5_settings".
         dataStore = if (accountId == 0) {
-            RxPreferenceDataStoreBuilder(WwUtil.APPLICATION_CONTEXT, "global_settings").build()
+            RxPreferenceDataStoreBuilder(WwUtil.appContext, "global_settings").build()
         } else {
-            RxPreferenceDataStoreBuilder(WwUtil.APPLICATION_CONTEXT, "${accountId}_settings").build()
+            RxPreferenceDataStoreBuilder(WwUtil.appContext, "${accountId}_settings").build()
         }
     }
 

@@ -78,7 +78,7 @@ object FileUploadManager {
             if (null == sliceInfoList || sliceInfoList.isEmpty()) {
                 QMLog.log(Log.ERROR, "FileUploadManager", "uploadFile sliceInfoList empty")
                 subscriber.onError(SendMailFileUploadException(-1,
-                        WwUtil.APPLICATION_CONTEXT.getString(StringResourceIds.sendmail_upload_error)))
+                        WwUtil.appContext.getString(StringResourceIds.sendmail_upload_error)))
                 subscriber.onCompleted()
             } else {
                 subscriber.onNext(sliceInfoList)
@@ -94,7 +94,7 @@ object FileUploadManager {
                     // A 2xx reply with no ETag header also counts as a failure here.
                     if (triple.second == null) {
                         return@flatMap Observable.error<List<FileSliceInfo>>(SendMailFileUploadException(triple.first,
-                                WwUtil.APPLICATION_CONTEXT.getString(StringResourceIds.sendmail_upload_error)))
+                                WwUtil.appContext.getString(StringResourceIds.sendmail_upload_error)))
                     }
                 }
                 return@flatMap Observable.just(sliceInfoList)
@@ -130,7 +130,7 @@ object FileUploadManager {
             } else {
                 QMLog.log(Log.ERROR, "FileUploadManager", "uploadFileSimple Error ${response.code()}")
                 subscriber.onError(SendMailFileUploadException(response.code(),
-                        WwUtil.APPLICATION_CONTEXT.getString(StringResourceIds.sendmail_upload_error)))
+                        WwUtil.appContext.getString(StringResourceIds.sendmail_upload_error)))
                 subscriber.onCompleted()
             }
         }.subscribeOn(QMSchedulers.io())
@@ -168,7 +168,7 @@ object FileUploadManager {
         }
         QMLog.log(Log.ERROR, "FileUploadManager", "uploadSlice Error ${response.code()}")
         return Triple(response.code(), null,
-                WwUtil.APPLICATION_CONTEXT.getString(StringResourceIds.sendmail_upload_error))
+                WwUtil.appContext.getString(StringResourceIds.sendmail_upload_error))
     }
 
 

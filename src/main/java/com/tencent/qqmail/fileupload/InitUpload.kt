@@ -35,7 +35,7 @@ class InitUpload(
             if (sliceInfoList.isEmpty()) {
                 QMLog.log(Log.ERROR, TAG, "initSliceUpload initSliceUpload empty")
                 subscriber.onError(SendMailFileUploadException(-1,
-                    WwUtil.APPLICATION_CONTEXT.getString(StringResourceIds.sendmail_upload_error)))
+                    WwUtil.appContext.getString(StringResourceIds.sendmail_upload_error)))
                 onCompleted()
                 return
             }
@@ -76,7 +76,7 @@ class InitUpload(
             } else {
                 QMLog.log(Log.ERROR, TAG, "initSliceUpload Error ${response.code()}")
                 onError(SendMailFileUploadException(response.code(),
-                    WwUtil.APPLICATION_CONTEXT.getString(StringResourceIds.sendmail_upload_error)))
+                    WwUtil.appContext.getString(StringResourceIds.sendmail_upload_error)))
                 onCompleted()
             }
         }

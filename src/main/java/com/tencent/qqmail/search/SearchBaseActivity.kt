@@ -70,8 +70,8 @@ import unnamed.SearchStateItem
 import unnamed.SearchViewModel
 import unnamed.SoftInputUtil
 import unnamed.WebUtil
-import unnamed.b8h
-import unnamed.o7h
+import io.reactivex.functions.Consumer as b8h
+import unnamed.AndroidSchedulers2 as o7h
 
 /**
  * 搜索基类Activity，负责管理搜索页面的通用逻辑

@@ -28,8 +28,8 @@ import unnamed.StringResourceIds
 import unnamed.SubscribeMessageAdapter
 import unnamed.SubscribeViewModel
 import unnamed.ThreadSchedulers
-import unnamed.o7h
-import unnamed.z6h
+import unnamed.AndroidSchedulers2 as o7h
+import io.reactivex.Observable as z6h
 
 class SysSubscribeListFragment(
     private val mail: Mail

@@ -44,7 +44,7 @@ class SelectTagActivity : BaseActivityEx() {
         const val REQUEST_CODE_CREATE_TAG = 0
 
         fun createIntent(accountId: Int, mailIds: LongArray, isConvChild: Boolean): Intent {
-            return Intent(WwUtil.APPLICATION_CONTEXT, SelectTagActivity::class.java)
+            return Intent(WwUtil.appContext, SelectTagActivity::class.java)
                 .putExtra(ARG_ACCOUNT_ID, accountId)
                 .putExtra(ARG_MAIL_IDS, mailIds)
                 .putExtra(ARG_IS_CONV_CHILD, isConvChild)

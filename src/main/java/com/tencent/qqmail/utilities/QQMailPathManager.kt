@@ -117,9 +117,9 @@ class QQMailPathManager private constructor() {
     // External files dir, falling back to the internal cache dir when it is unavailable
     val storageRoot: String
         get() {
-            var rootPath = WwUtil.APPLICATION_CONTEXT.getExternalFilesDir(null)?.absolutePath
+            var rootPath = WwUtil.appContext.getExternalFilesDir(null)?.absolutePath
             if (null == rootPath) {
-                val cacheDir = WwUtil.APPLICATION_CONTEXT.cacheDir
+                val cacheDir = WwUtil.appContext.cacheDir
                 rootPath = cacheDir.path
             }
             // After the fallback, rootPath is always set, since the internal cache dir is used

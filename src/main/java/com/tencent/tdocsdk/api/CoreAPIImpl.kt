@@ -56,7 +56,7 @@ internal class CoreAPIImpl : CoreAPI {
         val docType = DomainManager.getDocType(url)
         // A null docType becomes "" so the tracking map holds only non-null values. Both captures
         // share this map.
-        val trackParams = mutableMapOf(
+        val trackParams = mutableMapOf<String, Any>(
             "docType" to (docType ?: ""),
             "screenStatus" to screenStatus,
         )
@@ -66,7 +66,7 @@ internal class CoreAPIImpl : CoreAPI {
         // A capture is requested only when its callback is non-null. If both callbacks are null,
         // nothing is captured or tracked.
         imageCallback?.let {
-            WebSnapShotManager.instance.captureImage(url, width, height, trackParams) {
+            WebSnapShotManager.requestSnapshot(url, width, height, trackParams) {
                 // Success is tracked as a non-blank image string.
                 WebStatisticsCollector.instance.trackEvent(
                     "tdoc_sdk_offline_apply_snapshot",
@@ -79,7 +79,7 @@ internal class CoreAPIImpl : CoreAPI {
             }
         }
         textureCallback?.let {
-            WebSnapShotManager.instance.captureTexture(url, width, height, trackParams) {
+            WebSnapShotManager.requestSnapshotTexture(url, width, height, trackParams) {
                 // A texture id of -1 is tracked as a failed capture.
                 WebStatisticsCollector.instance.trackEvent(
                     "tdoc_sdk_offline_apply_snapshot",
@@ -101,7 +101,7 @@ internal class CoreAPIImpl : CoreAPI {
     ) {
         // Wrapping the callback lets callers pass null while the handler always gets a non-null
         // lambda.
-        WebNativeStorageHandler.instance.handleRequest(
+        WebNativeStorageHandler.getInstance().handleRequest(
             request,
             domain,
         ) { result, data, domain1, requestCallback ->
@@ -124,7 +124,7 @@ internal class CoreAPIImpl : CoreAPI {
         OfflineSDK.logger.d(TAG, "set cookies for $domain")
         val domainManager = OfflineSDK.getManager(DomainManager::class.java)
         // The main domain is set before setup and before any web view is started.
-        domainManager.setMainDomain(domain)
+        domainManager.mainDomain = domain
 
         // Debug cookie values are reported only outside production. Later cookies overwrite
         // earlier ones with the same key, and the report is sent even when no such cookie exists.
@@ -152,12 +152,12 @@ internal class CoreAPIImpl : CoreAPI {
         OfflineSDK.setup(
             uin,
             userAgent,
-            cookies = cookies,
+            defaultCookies = cookies,
             isPad = isPad,
         )
         if (startWebProcess) {
             OfflineSDK.logger.i(TAG, "start BackgroundWebViewServiceManager in WebProcess")
-            BackgroundWebViewServiceManager.bindWebProcess(WebProcessBackgroundServiceOperationHandler.instance)
+            BackgroundWebViewServiceManager.bindWebProcess(WebProcessBackgroundServiceOperationHandler)
         }
         // bit 1: container web view, bit 2: background web view service
         if ((initWebViewServiceConfig and 1) != 0) {
@@ -195,7 +195,7 @@ internal class CoreAPIImpl : CoreAPI {
             OfflineFeatureChannel
         )
         OfflineDbManager2.closeAll()
-        OfflineDbManager.instance.close()
+        OfflineDbManager.close()
         WebStatisticsCollector.instance.setVip(true)
         BackgroundWebViewServiceManager.instance.reset()
         // The flag is cleared only after all teardown steps have finished.
@@ -215,7 +215,7 @@ internal class CoreAPIImpl : CoreAPI {
 
     override fun setOfflineFeatureChannel(channel: OfflineFeatureMethodChannel?) {
         // Passing null detaches the current channel.
-        OfflineFeatureChannel.methodChannel = channel
+        OfflineFeatureChannel.setMethodChannel(channel)
     }
 
     override fun <C : ContainerHost<*>> switchContent(
@@ -226,8 +226,8 @@ internal class CoreAPIImpl : CoreAPI {
     ): C {
         // The open is recorded on the sub handler so it doesn't delay the switch. It may run
         // before or after the switch completes.
-        ThreadManager.subHandler.post {
-            RenderProcessGoneReporter.instance.recordOpenDoc(url)
+        ThreadManager.getSubHandler().post {
+            RenderProcessGoneReporter.recordOpenDoc(url)
         }
         return OfflineSDK.getManager(ContainerWebViewManager::class.java)
             .switchContent(url, arg, onUsingCachedContainer, onLoadContent)

@@ -23,16 +23,16 @@ class OfflineFeatureAPIImpl : OfflineFeatureAPI {
 
     private fun saveDocumentVersion(url: String, dver: String) {
         // If the URL cannot be parsed, a null fileId and documentType are passed on.
-        val urlMeta = DomainManager.parseDocumentUrl(url)
+        val urlMeta = DomainManager.getDocumentMeta(url)
         OfflineSDK.getManager(OfflineRoutingManager::class.java).checkAndSaveUrl2BidByVersion(
-            urlMeta?.fileId,
+            urlMeta?.secretID,
             urlMeta?.documentType,
             dver
         )
     }
 
     override fun callClient(event: String?) {
-        OfflineFeatureChannel.notifyClientCall(event)
+        OfflineFeatureChannel.onClientCall(event)
     }
 
     override fun callContainer(
@@ -55,7 +55,7 @@ class OfflineFeatureAPIImpl : OfflineFeatureAPI {
      */
     override fun callPreload(func: String, data: List<Any?>?, delay: Boolean, callback: ((String?) -> Unit)?) {
         val jsCall = TdocUtils.buildJsCall(func, JSONArray(data))
-        BackgroundWebViewServiceManager.getInstance().callFunction(
+        BackgroundWebViewServiceManager.getInstance().evaluateJavascript(
             OfflineSDK.getManager(DomainManager::class.java).mainDomain,
             jsCall,
             { result: String? ->
@@ -67,7 +67,7 @@ class OfflineFeatureAPIImpl : OfflineFeatureAPI {
     }
 
     override fun getDverByUrl(url: String): String {
-        return OfflineRoutingManager.queryDverByUrl(url)
+        return OfflineRoutingManager.getDverByUrl(url)
     }
 
     /**
@@ -82,7 +82,7 @@ class OfflineFeatureAPIImpl : OfflineFeatureAPI {
      * empty string if neither yields one.
      */
     override fun getOfflineBidByUrl(url: String): String {
-        var bid = OfflineRoutingManager.queryBidByUrl(url)
+        var bid = OfflineRoutingManager.getBidByUrl(url)
         if (bid.isEmpty()) {
             bid = TdocUtils.getBid(url) ?: ""
         }
@@ -90,8 +90,8 @@ class OfflineFeatureAPIImpl : OfflineFeatureAPI {
         return bid
     }
 
-    override fun getOfflineBidDetailByUrl(url: String): OfflineBidDetail {
-        return OfflineRoutingManager.queryBidDetailByUrl(url).apply {
+    internal override fun getOfflineBidDetailByUrl(url: String): OfflineBidDetail {
+        return OfflineRoutingManager.getBidAndSource(url).apply {
             // Only an empty bid is replaced from the URL. A null bid is left as it is.
             if (this.bid?.isEmpty() == true) {
                 this.bid = TdocUtils.getBid(url) ?: ""
@@ -163,7 +163,7 @@ class OfflineFeatureAPIImpl : OfflineFeatureAPI {
     }
 
     override fun notifyNative(event: String?) {
-        OfflineFeatureChannel.notifyNative(event)
+        OfflineFeatureChannel.onNotifyNative(event)
     }
 
     override fun removeAllDocumentVersion(): Int {
@@ -172,7 +172,7 @@ class OfflineFeatureAPIImpl : OfflineFeatureAPI {
 
     override fun removeDocumentVersion(url: String) {
         // Mappings are removed by the URL key, not the raw URL.
-        val urlKey = DomainManager.getUrlKey(url)
+        val urlKey = DomainManager.getDocId(url)
         OfflineSDK.getManager(OfflineRoutingManager::class.java).removeUrlVersionMapping(urlKey)
     }
 

@@ -165,7 +165,7 @@ open class BaseTdocSdkWebViewClient : WebViewClient {
      * statistics. A found bid also has its offline package deleted.
      */
     fun updateBidForUrl(url: String) {
-        val domain = DomainManager.getDomain(url)
+        val domain = DomainManager.getDocId(url)
         val bid = OfflineSDK.getManager(OfflineRoutingManager::class.java).getBidBySecretId(domain, url)
         bidTracker.bid = bid ?: ""
         WebStatisticsCollector.instance.trackOfflineUse(

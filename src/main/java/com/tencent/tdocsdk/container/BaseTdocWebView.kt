@@ -69,6 +69,10 @@ open class BaseTdocWebView<W : WebView> @JvmOverloads constructor(val webviewId:
      */
     lateinit var webView: W
 
+    // The call form of webView, for the callers that ask for it as a function.
+    @JvmName("currentWebView")
+    fun getWebView(): W = webView
+
     fun setupWebview(webView: W) {
         setupWebviewWithJsApis(webView, getExtraApiMapping())
         setupWebViewBackground(webView)
@@ -138,13 +142,13 @@ open class BaseTdocWebView<W : WebView> @JvmOverloads constructor(val webviewId:
     open fun getJSExecutor(): JsApiCallExecutor {
         val jsCallExecutor = JsApiCallExecutor()
         // registry for jsapi
-        JsBridgeRequestHandlerMap.allJsAPIs.let {
+        JsBridgeRequestHandlerMap.getAllJsAPIs().let {
             for (entry in it) {
                 jsCallExecutor.addHandler(entry, "jsapi")
             }
         }
         // registry for mqqapi
-        JsBridgeRequestHandlerMap.allMqqAPIs.let {
+        JsBridgeRequestHandlerMap.getAllMqqAPIs().let {
             for (handler in it) {
                 jsCallExecutor.addHandler(handler, "mqq")
             }
@@ -158,7 +162,7 @@ open class BaseTdocWebView<W : WebView> @JvmOverloads constructor(val webviewId:
         return jsCallExecutor
     }
 
-    open fun getExtraApiMapping(): Map<String, List<JsApi>> {
+    open fun getExtraApiMapping(): MutableMap<String, MutableList<JsApi>> {
         return mutableMapOf()
     }
 
@@ -338,12 +342,12 @@ open class BaseTdocWebView<W : WebView> @JvmOverloads constructor(val webviewId:
 
             override fun callClient(message: String?) {
                 OfflineSDK.logger.d("tdocOfflineSdk_${getClassTag(this)}", "DEFAULT_WEB_NATIVE_API callClient $message")
-                OfflineFeatureChannel.notifyClientCall(message)
+                OfflineFeatureChannel.onClientCall(message)
             }
 
             override fun notifyNative(message: String?) {
                 OfflineSDK.logger.d("tdocOfflineSdk_${getClassTag(this)}", "DEFAULT_WEB_NATIVE_API notifyNative $message")
-                OfflineFeatureChannel.notifyNative(message)
+                OfflineFeatureChannel.onNotifyNative(message)
             }
 
             override fun handleClientLock(

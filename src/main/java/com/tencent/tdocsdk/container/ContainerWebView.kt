@@ -303,7 +303,7 @@ open class ContainerWebView(private val containerType: String) : BaseTdocWebView
             args?.let { extraParams.putAll(it) }
             onEventError("EventReady")
             offlineChannel.notifyContainerReady(url, args)
-            OfflineSDK.getManager(ContainerWebViewManager::class.java).getTracker().onContainerReady(containerType)
+            OfflineSDK.getManager(ContainerWebViewManager::class.java).tracker.onContainerReady(containerType)
             if (OfflineSDK.isProduction ||
                 !WebDebugPreferences.getBooleanPref(
                     "bypass_container_ready_remove_timeout"
@@ -424,7 +424,7 @@ open class ContainerWebView(private val containerType: String) : BaseTdocWebView
         OfflineSDK.logger.i("tdocOfflineSdk_$classTag", "detach container")
         val bid = getCurrentUrl()
         BackgroundWebViewServiceManager.getInstance().evaluateJavascript(
-            OfflineSDK.getManager(DomainManager::class.java).getMainDomain(),
+            OfflineSDK.getManager(DomainManager::class.java).mainDomain,
             "window&&window.preloadManager&&window.preloadManager.trigger(\"onDestroy\", \"${bid}\")"
         )
         sessionId = ""

@@ -136,7 +136,7 @@ class ContainerWebViewManager(
       getContainerBySessionId(sessionId) as C
     }
     val onOpen = "onOpen"
-    BackgroundWebViewServiceManager.getInstance().evaluateJs(
+    BackgroundWebViewServiceManager.getInstance().evaluateJavascript(
       OfflineSDK.getManager(DomainManager::class.java).mainDomain,
       "window&&window.preloadManager&&window.preloadManager.trigger(\"$onOpen\", ${toJsStringLiteral(url)})"
     )
@@ -197,10 +197,10 @@ class ContainerWebViewManager(
 
     var docType = ""
     var documentUrlExtra = ""
-    val dtInfo = DomainManager.parseDocumentUrl(url)
+    val dtInfo = DomainManager.getDocumentMeta(url)
     dtInfo?.let {
-      docType = it.getDocumentType() ?: ""
-      documentUrlExtra = it.getSecretId() ?: ""
+      docType = it.documentType ?: ""
+      documentUrlExtra = it.secretID ?: ""
     }
     val eventMap = mutableMapOf("docType" to docType)
     eventMap["url"] = url
@@ -331,7 +331,7 @@ class ContainerWebViewManager(
     // 延迟 pushBackTime 后再尝试创建容器
     var pushBackTime = tracker.getRetryDelay(type)
     OfflineSDK.logger.d(tag, "createContainerFromConfig pushBackTime: $pushBackTime ms")
-    ThreadManager.uiHandler.postDelayed({
+    ThreadManager.getUiHandler().postDelayed({
       isAllowCreateContainer(type) {
         OfflineSDK.logger.d(tag, "isAllowCreateContainer: type:${type} allow:$it")
         if (it) {
@@ -428,7 +428,7 @@ class ContainerWebViewManager(
     if (OfflineSDK.isProduction || !WebDebugPreferences.getBooleanPref("delay_container_load")) {
       container.openContainer(url, timeout, protocol as ContainerActionProtocol<Any>)
     } else {
-      ThreadManager.uiHandler.postDelayed({
+      ThreadManager.getUiHandler().postDelayed({
         container.openContainer(url, timeout, protocol as ContainerActionProtocol<Any>)
       }, 6000)
     }
@@ -627,11 +627,11 @@ class ContainerWebViewManager(
      * True only when the parsed domain type is doc, sheet or slide. A null parse gives false.
      */
     fun isSupportFirstLoadType(path: String?): Boolean {
-      val dType = DomainManager.parseDomain(path)
+      val dType = DomainManager.parseDocType(path)
       return dType != null && getSupportFirstLoadTypes().contains(dType)
     }
 
-    fun getSupportFirstLoadTypes(): List<String> {
+    fun getSupportFirstLoadTypes(): MutableList<String> {
       return ContainerWebViewManager.supportFirstLoadTypes
     }
   }

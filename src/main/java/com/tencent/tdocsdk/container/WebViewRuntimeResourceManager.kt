@@ -35,7 +35,7 @@ class WebViewRuntimeResourceManager {
 
     private val onDatabaseResponseCallback: (JSONObject, String, String, TimeData, Int, String, Map<String, Any>) -> Unit =
         { requestJson, _, response, _, exceptionCode, _, _ ->
-            ThreadManager.subHandler.post {
+            ThreadManager.getSubHandler().post {
                 // Failed requests are ignored, so a failed beginTransaction is never recorded.
                 if (exceptionCode == 0) {
                     val command = requestJson.optString("command")

@@ -60,8 +60,8 @@ internal class UserInfoManager(applicationContext: Context) : Manager(applicatio
             }
         }
         // The target URL is always the current main domain over https.
-        val host = "https://${OfflineSDK.getManager<DomainManager>().mainDomain}"
-        TbsCookieHelper.setCookie(host, "$keyCookie${valueCookie.trimEnd()}")
+        val host = "https://${OfflineSDK.getManager(DomainManager::class.java).mainDomain}"
+        TbsCookieHelper.setCookie3(host, "$keyCookie${valueCookie.trimEnd()}")
     }
 
     /**
@@ -109,12 +109,12 @@ internal class UserInfoManager(applicationContext: Context) : Manager(applicatio
                 TbsCookieHelper.flushCookies()
                 if (checkCookies) {
                     TbsCookieHelper.checkTbsCookies(
-                        "https://${OfflineSDK.getManager<DomainManager>().mainDomain}"
+                        "https://${OfflineSDK.getManager(DomainManager::class.java).mainDomain}"
                     )
                 }
                 OfflineSDK.logger.d("tdocOfflineSdk_${getClassTag(this)}", "cookie updated $defaultCookies")
             }.onFailure { error ->
-                val message = "sync cookies failed for https://${OfflineSDK.getManager<DomainManager>().mainDomain}"
+                val message = "sync cookies failed for https://${OfflineSDK.getManager(DomainManager::class.java).mainDomain}"
                 val tag = "tdocOfflineSdk_${getClassTag(this)}"
                 // Fall back to the plain stack trace when the logger itself fails
                 runCatching {

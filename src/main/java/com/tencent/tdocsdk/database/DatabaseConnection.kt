@@ -12,7 +12,7 @@ import unnamed.classTag
 /**
  * @suppress
  */
-internal class DatabaseConnection(
+class DatabaseConnection(
     private val helper: SQLiteOpenHelper
 ) {
     /**
@@ -146,6 +146,12 @@ internal class DatabaseConnection(
         get() = readableDatabaseLazy.value
     val writableDatabase: SQLiteDatabase
         get() = writableDatabaseLazy.value
+
+    // The call forms that WebNativeStorageEntityManager uses.
+    fun getReadableDatabase2(): SQLiteDatabase = readableDatabase
+    fun getWritableDatabase2(): SQLiteDatabase = writableDatabase
+    // The one handle that OfflineRoutingManager and the debug page read and write through.
+    fun getDatabase(): SQLiteDatabase = writableDatabase
 
 
     @Synchronized

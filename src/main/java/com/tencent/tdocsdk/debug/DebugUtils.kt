@@ -92,7 +92,7 @@ object DebugUtils {
 
         override fun run() {
             try {
-                val client = HttpClientHolder.instance.httpClientBuilder.build()
+                val client = HttpClientHolder.getHttpClientBuilder().build()
                 val req = Request.Builder()
                     .get()
                     .url(url)
@@ -106,7 +106,7 @@ object DebugUtils {
                     runCatching {
                         OfflineSDK.logger.printErrStackTrace("tdocOfflineSdk_${DebugUtils.getClassTag()}", t, "download failed")
                     }.onFailure { t.printStackTrace() }
-                    ThreadManager.uiHandler.post {
+                    ThreadManager.getUiHandler().post {
                         Toast.makeText(context, "download failed", Toast.LENGTH_SHORT).show()
                     }
                     return
@@ -229,7 +229,7 @@ object DebugUtils {
             // Assumes every container value is a ContainerWebView; any other type throws
             // ClassCastException.
             val value = it.value as ContainerWebView
-            "url:${value.webView.url} \n状态: ${value.state}"
+            "url:${value.webView.url} \n状态: ${value.getState()}"
         }.joinToString("\n")
     }
 
@@ -237,7 +237,7 @@ object DebugUtils {
      * Follows url to secret id to bid to config; any missing step yields 0.
      */
     fun getOfflineVersion(url: String): Int {
-        val secretId = DomainManager.getSecretIdByUrl(url)
+        val secretId = DomainManager.getDocId(url)
         val bid = OfflineSDK.getManager(OfflineRoutingManager::class.java)
             .getBidBySecretId(secretId)
         if (bid.isNullOrEmpty()) {

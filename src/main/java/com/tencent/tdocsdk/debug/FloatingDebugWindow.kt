@@ -43,7 +43,7 @@ class FloatingDebugWindow : Service() {
     // Converts bytes to MB and rounds, so 3,670,016 bytes shows as 4.
     appAvailableMemoryTextView.text = "appAvailable:" +
         (Runtime.getRuntime().freeMemory().toFloat() / 1024 / 1024).roundToInt()
-    ThreadManager.uiHandler.postDelayed(this::updateMemoryText, 500)
+    ThreadManager.getUiHandler().postDelayed(this::updateMemoryText, 500)
   }
 
   override fun onBind(intent: Intent?): IBinder? {

@@ -47,7 +47,7 @@ import java.io.File
  * A debug screen with two modes. The default mode shows switches and tools backed by
  * web_debug_shared_pref. The snapshot mode shows the current snapshot task's WebView.
  */
-class WebDebugActivity : Activity() {
+open class WebDebugActivity : Activity() {
     /**
      * Assigned only on the default debug page, never in snapshot display mode.
      */
@@ -192,7 +192,7 @@ class WebDebugActivity : Activity() {
         }
         findViewById<View>(R.id.lock_status_button).setOnClickListener {
             val locks = WebViewMutexLock.getLockItems().toString()
-            val webViews = WebViewMutexLock.getWebViewLocks().toString()
+            val webViews = WebViewMutexLock.webViewLocks.toString()
             AlertDialog
                     .Builder(this)
                     .setMessage("locks:$locks\n\nwebviews:$webViews")
@@ -204,7 +204,7 @@ class WebDebugActivity : Activity() {
             val containers = OfflineSDK.getManager(ContainerWebViewManager::class.java).containers
             // Every container must be a ContainerWebView. Any other type fails this cast.
             val containersString = containers.map { (_, container) ->
-                "url:${(container as ContainerWebView).webView.url} status: ${container.state}"
+                "url:${(container as ContainerWebView).webView.url} status: ${container.getState()}"
             }.joinToString("\n")
             AlertDialog
                     .Builder(this).setMessage(containersString)
@@ -269,8 +269,8 @@ class WebDebugActivity : Activity() {
                                     // The cookie is always set against the main domain's URL. The
                                     // DOMAIN and PATH typed in the dialog only become attributes
                                     // inside the cookie string.
-                                    TbsCookieHelper.setCookie(
-                                            OfflineSDK.getManager(DomainManager::class.java).getMainDomain(),
+                                    TbsCookieHelper.setCookie3(
+                                            OfflineSDK.getManager(DomainManager::class.java).mainDomain,
                                             cookiesString.toString()
                                     )
                                 }
@@ -289,7 +289,7 @@ class WebDebugActivity : Activity() {
             }
         }
         findViewById<View>(R.id.db_dump_button).setOnClickListener {
-            val cursor = OfflineDbManager.getConnection().getDatabase().query(BidInfo().getTableName(), null, null, null, null, null, null)
+            val cursor = OfflineDbManager.getConnection().getDatabase().query(BidInfo().tableName, null, null, null, null, null, null)
             val result = mutableListOf<String>()
             // use closes the cursor even if reading a column throws.
             cursor.use { it ->
@@ -390,7 +390,7 @@ class WebDebugActivity : Activity() {
         findViewById<View>(R.id.delete_config_button).setOnClickListener {
             // An empty where clause deletes every row in the table. The returned row count is what
             // the toast reports.
-            val delete = OfflineDbManager.getConnection().getDatabase().delete(BidInfo().getTableName(), "", null)
+            val delete = OfflineDbManager.getConnection().getDatabase().delete(BidInfo().tableName, "", null)
             Toast.makeText(this, "${delete}条配置已删除", Toast.LENGTH_SHORT).show()
         }
         findViewById<View>(R.id.load_debug_button).setOnClickListener {

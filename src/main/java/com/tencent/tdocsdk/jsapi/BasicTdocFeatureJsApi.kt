@@ -21,7 +21,6 @@ import org.json.JSONObject
 import unnamed.DatabaseProvider
 import unnamed.WebNativeApi
 import unnamed.getClassTag
-import unnamed.getConfigMap
 
 class BasicTdocFeatureJsApi(
     private val webNativeAPI: WebNativeApi,
@@ -38,7 +37,7 @@ class BasicTdocFeatureJsApi(
                 // Fire-and-forget: no response is sent. A missing required field throws
                 // JSONException to the caller.
                 val data = JSONObject(args[0])
-                WebSnapShotManager.generateNativeSnapshot(
+                WebSnapShotManager.generateSnapshot(
                     data.getString("url"),
                     data.getInt("width"),
                     data.getInt("height"),
@@ -52,7 +51,7 @@ class BasicTdocFeatureJsApi(
 
             "deleteNativeSnapshot" -> {
                 val data = JSONObject(args[0])
-                WebSnapShotManager.deleteNativeSnapshot(
+                WebSnapShotManager.deleteSnapshots(
                     data.getString("url"),
                     data.optInt("width").takeIf { it > 0 },
                     data.optInt("height").takeIf { it > 0 }
@@ -169,8 +168,8 @@ class BasicTdocFeatureJsApi(
             val url = data.getString("url")
             val dver = data.getString("dver")
             // If the url does not parse, meta is null and null ids are passed on.
-            val meta = DomainManager.parseDocumentInfo(url)
-            webNativeAPI.mapDocumentVersion(meta?.secretId, meta?.documentType, dver)
+            val meta = DomainManager.getDocumentMeta(url)
+            webNativeAPI.mapDocumentVersion(meta?.secretID, meta?.documentType, dver)
             JSBridgeCallHandler.Response()
         }
 
@@ -180,7 +179,7 @@ class BasicTdocFeatureJsApi(
     fun handleRemoveDocumentVersion(handler: JSBridgeCallHandler?, view: WebView, method: String, args: Array<String>): Boolean {
         handler?.processCall(view, method, args) {
             val data = JSONObject(args[0])
-            val url = DomainManager.getDocumentId(data.getString("url"))
+            val url = DomainManager.getDocId(data.getString("url"))
             webNativeAPI.removeDocumentVersion(url)
             JSBridgeCallHandler.Response()
         }
@@ -213,7 +212,7 @@ class BasicTdocFeatureJsApi(
         fun getOfflineConfig(key: String): String? {
             // An empty string is treated the same as a missing key and yields null.
             return (OfflineSDK.getManager(ConfigManager::class.java).configProvider
-                .getConfigMap("Offline")[key] as String?)
+                .getConfig("Offline")[key] as String?)
                 .takeIf { it != null && !TextUtils.isEmpty(it) }
         }
 
@@ -234,7 +233,7 @@ class BasicTdocFeatureJsApi(
                     "t_slide" -> getOfflineConfig("t_slide")?.let { JSONArray(it) }
                     "tdoc_preload_webview_config" -> getOfflineConfig("tdoc_preload_webview_config")?.let { JSONObject(it) }
                     "container_webview_config" -> getOfflineConfig("container_webview_config")?.let { JSONObject(it) }
-                    else -> TdocUtils.toJsonObject(OfflineSDK.getManager(ConfigManager::class.java).configProvider.getConfigMap("Offline"))
+                    else -> TdocUtils.toJsonObject(OfflineSDK.getManager(ConfigManager::class.java).configProvider.getConfig("Offline"))
                 }
             }.onFailure {
                 // The callback always fires on failure: `let` is not null-safe here, so a null

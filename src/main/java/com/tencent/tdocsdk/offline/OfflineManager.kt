@@ -34,7 +34,7 @@ import unnamed.BaseConfigManager
 import unnamed.HttpClientHolder
 import unnamed.OfflineResponseHelper
 import unnamed.getClassTag
-import unnamed.ob2
+import com.jakewharton.disklrucache.DiskLruCache
 import unnamed.toHeaders
 import unnamed.toMap
 import unnamed.toMediaTypeOrNull
@@ -73,10 +73,10 @@ class OfflineManager(context: Context) : Manager(context), BaseConfigManager.Con
     }
     /**
      * Every manual download and removal is posted here, so they run one at a time in post order on
-     * the looper of ThreadManager.subHandler.
+     * the looper of ThreadManager.getSubHandler().
      */
     private val manualCacheHandler: Handler by lazy {
-        Handler(ThreadManager.subHandler.looper)
+        Handler(ThreadManager.getSubHandler().looper)
     }
 
     /**
@@ -87,7 +87,7 @@ class OfflineManager(context: Context) : Manager(context), BaseConfigManager.Con
     /**
      * 每种MIME类型对应的LRU Cache
      */
-    private val lruCacheMap = ConcurrentHashMap<String, ob2>()
+    private val lruCacheMap = ConcurrentHashMap<String, DiskLruCache>()
 
     /**
      * 存储每个缓存文件的mime type
@@ -114,7 +114,7 @@ class OfflineManager(context: Context) : Manager(context), BaseConfigManager.Con
      * A single client is built when the manager is created and reused for every cache and manual
      * download.
      */
-    private val okHttpClient = HttpClientHolder.instance.httpClientBuilder.build()
+    private val okHttpClient = HttpClientHolder.getHttpClientBuilder().build()
 
     /**
      * 将从配置中心获取的缓存规则设置到内部的规则配置
@@ -146,11 +146,11 @@ class OfflineManager(context: Context) : Manager(context), BaseConfigManager.Con
     private fun buildLruCacheMap(cacheConfig: JSONObject) {
         // Each key is a cache type and must equal a rule "type" for lookups to find a cache. A
         // missing maxCacheSize throws before the live map is cleared.
-        val newLruCacheMap = LinkedHashMap<String, ob2>(cacheConfig.length())
+        val newLruCacheMap = LinkedHashMap<String, DiskLruCache>(cacheConfig.length())
         cacheConfig.keys().forEach {
             val cacheDir = File(OfflineResourceStorageManager.instance.getCacheDirForType(it))
             val maxCacheSize = cacheConfig.getJSONObject(it).getLong("maxCacheSize")
-            val lruCache = ob2.w(cacheDir, OfflineSDK.appVersionCode, 1, maxCacheSize)
+            val lruCache = DiskLruCache.open(cacheDir, OfflineSDK.appVersionCode, 1, maxCacheSize)
             newLruCacheMap[it] = lruCache
         }
         lruCacheMap.clear()
@@ -197,7 +197,7 @@ class OfflineManager(context: Context) : Manager(context), BaseConfigManager.Con
      * 从原始网络获取文件并写入缓存
      */
     @Suppress("NestedBlockDepth")
-    private fun getFileFromRemote(url: String, headers: Map<String, String>?, startTimeMs: Long, cache: ob2, cacheKey: String? = null): WebResourceResponse? {
+    private fun getFileFromRemote(url: String, headers: Map<String, String>?, startTimeMs: Long, cache: DiskLruCache, cacheKey: String? = null): WebResourceResponse? {
         val requestBuilder = Request.Builder()
             .url(url)
         headers?.apply {
@@ -255,9 +255,9 @@ class OfflineManager(context: Context) : Manager(context), BaseConfigManager.Con
                     // The content type is saved per key so that later cache hits can report it.
                     // The network response headers are not kept for hits.
                     cacheContentTypeSP.edit().putString(cacheKey, body.contentType().toString()).apply()
-                    val editor = cache.r(cacheKey)
+                    val editor = cache.edit(cacheKey)
                     inputSteam.use { respData ->
-                        val outputStream = editor.f(0)
+                        val outputStream = editor.newOutputStream(0)
                         // The buffer size is the number of bytes available right now. When that is
                         // 0, DEFAULT_BUFFER_SIZE is used instead.
                         val bufferSize = respData.available().takeIf { it > 0 } ?: DEFAULT_BUFFER_SIZE
@@ -268,7 +268,7 @@ class OfflineManager(context: Context) : Manager(context), BaseConfigManager.Con
                     }
                     // This runs only after use has closed the output, so every copied byte has
                     // been flushed first.
-                    editor.e()
+                    editor.commit()
                     cache.flush()
 
                     OfflineSDK.logger.d(
@@ -277,7 +277,7 @@ class OfflineManager(context: Context) : Manager(context), BaseConfigManager.Con
                     )
                     // The copy has already drained the network body, so the returned stream is
                     // opened from the cache entry.
-                    val inStream = cache.t(cacheKey).a(0)
+                    val inStream = cache.get(cacheKey).getInputStream(0)
                     val input = inStream as? BufferedInputStream ?: BufferedInputStream(inStream, DEFAULT_BUFFER_SIZE)
                     return@runCatching OfflineResponseHelper.createResponse(
                         input,
@@ -345,7 +345,7 @@ class OfflineManager(context: Context) : Manager(context), BaseConfigManager.Con
      */
     @Suppress("NestedBlockDepth")
     private fun handleDownloadManualCache(type: String, request: JSONArray, docUrl: String) {
-        val secretId = DomainManager.getSecretId(docUrl)
+        val secretId = DomainManager.getDocId(docUrl)
         if (secretId == null) {
             OfflineSDK.logger.e("tdocOfflineSdk_${getClassTag()}", "no secretId for doc url: $docUrl")
             return
@@ -367,7 +367,7 @@ class OfflineManager(context: Context) : Manager(context), BaseConfigManager.Con
             OfflineSDK.logger.d("tdocOfflineSdk_${getClassTag()}", "manual save over limit, cacheCount:$cacheCount fileLimit:$maxFilePerDoc")
             cacheCount = maxFilePerDoc
             if (cacheType == "image") {
-                OfflineFeatureChannel.showTips(2,
+                OfflineFeatureChannel.onTips(2,
                     "目前仅支持缓存${maxFilePerDoc}张图片，超出部分将无法缓存。")
             }
         }
@@ -501,7 +501,7 @@ class OfflineManager(context: Context) : Manager(context), BaseConfigManager.Con
             val statsInfo = mutableMapOf<String, Any>().apply {
                 this["mimeType"] = it.key
                 this["size"] = it.value.size().toString()
-                this["fileCount"] = it.value.u().listFiles().size.toString()
+                this["fileCount"] = it.value.directory.listFiles().size.toString()
             }
             WebStatisticsCollector.instance.trackEvent("tdoc_sdk_offline_media_stats", statsInfo)
         }
@@ -511,7 +511,7 @@ class OfflineManager(context: Context) : Manager(context), BaseConfigManager.Con
      * 上报本地手动缓存资源大小
      */
     private fun trackManualOfflineMediaStats() {
-        ThreadManager.subHandler.post(ManualCacheStatsReporter)
+        ThreadManager.getSubHandler().post(ManualCacheStatsReporter)
     }
 
     /**
@@ -585,7 +585,7 @@ class OfflineManager(context: Context) : Manager(context), BaseConfigManager.Con
             // Without a key the file is still downloaded, but it is not stored.
             return getFileFromRemote(url, headers, getFileStartTimeMs, cache, cacheKey)
         }
-        val cacheEntry = cache.t(cacheKey)
+        val cacheEntry = cache.get(cacheKey)
 
         if (cacheEntry == null) {
             OfflineSDK.logger.d(
@@ -617,13 +617,13 @@ class OfflineManager(context: Context) : Manager(context), BaseConfigManager.Con
         // stream, so the one returned below stays unread.
         if (contentType.contains("/*") && cacheType == "image") {
             contentType = OfflineResourceStorageManager.instance
-                .detectMimeType { cache.t(cacheKey).a(0) }
+                .detectMimeType { cache.get(cacheKey).getInputStream(0) }
         }
         OfflineSDK.logger.d(
             "tdocOfflineSdk_${getClassTag()}",
             "use cache for $url with mimeType:$contentType"
         )
-        val inputStream = cacheEntry.a(0)
+        val inputStream = cacheEntry.getInputStream(0)
         val stream = inputStream as? BufferedInputStream ?: BufferedInputStream(inputStream, DEFAULT_BUFFER_SIZE)
         return OfflineResponseHelper.createResponse(
             stream,
@@ -736,7 +736,7 @@ class OfflineManager(context: Context) : Manager(context), BaseConfigManager.Con
                     "tdocOfflineSdk_${getClassTag()}",
                     "removeManualCache for $docUrl"
                 )
-                val secretId = DomainManager.getSecretId(docUrl)
+                val secretId = DomainManager.getDocId(docUrl)
                 if (secretId == null) {
                     OfflineSDK.logger.e(
                         "tdocOfflineSdk_${getClassTag()}",

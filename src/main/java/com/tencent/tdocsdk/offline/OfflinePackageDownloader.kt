@@ -130,7 +130,7 @@ class OfflinePackageDownloader(val basePath: String) {
 
     private fun unzip(bid: String, path: String): String {
         val targetPath = getDestPath() + "/" + bid
-        OfflineResponseHelper.unzipTo(path, targetPath)
+        OfflineResponseHelper.unzip(path, targetPath)
         File(getUnzipPath()).deleteRecursively()
         File(path).deleteRecursively()
         OfflineSDK.logger.d("tdocOfflineSdk_${getClassTag()}", "unzip bid: $bid, success, targetPath: $targetPath")

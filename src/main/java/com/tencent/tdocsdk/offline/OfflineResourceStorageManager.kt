@@ -22,6 +22,8 @@ import java.security.spec.X509EncodedKeySpec
 
 internal object OfflineResourceStorageManager {
 
+    val instance: OfflineResourceStorageManager get() = this
+
     data class DownloadPackageResult(
         val bid: String?,
         val error: String?,
@@ -90,7 +92,7 @@ internal object OfflineResourceStorageManager {
             }
         }
 
-        ThreadManager.subHandler.post(ClearPackagesTask(type, bid))
+        ThreadManager.getSubHandler().post(ClearPackagesTask(type, bid))
     }
 
     private fun generateLogTag() = "tdocOfflineSdk_${this.getClassTag()}"
@@ -501,11 +503,11 @@ internal object OfflineResourceStorageManager {
         val manager = OfflineSDK.getManager(OfflineManager::class.java)
         if (OfflineSDK.isProduction || WebDebugPreferences.getBooleanPref("offline_update_control")) {
 
-            val frequency = manager.offlinePackageCheckUpdateInterval ?: ((offlineConfig?.optInt("frequency") ?: 0) * 60).coerceAtLeast(1800)
+            val frequency = manager.getOfflinePackageCheckUpdateInterval() ?: ((offlineConfig?.optInt("frequency") ?: 0) * 60).coerceAtLeast(1800)
 
             OfflineSDK.logger.d(
                 generateLogTag(),
-                "updateOfflinePackage getOfflinePackageCheckUpdateInterval ${manager.offlinePackageCheckUpdateInterval}, config.frequency ${offlineConfig?.optInt("frequency")?.times(60)}"
+                "updateOfflinePackage getOfflinePackageCheckUpdateInterval ${manager.getOfflinePackageCheckUpdateInterval()}, config.frequency ${offlineConfig?.optInt("frequency")?.times(60)}"
             )
             if (!manager.canCheckUpdate(bid, frequency)) {
                 OfflineSDK.logger.d(

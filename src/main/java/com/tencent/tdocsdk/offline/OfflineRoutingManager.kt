@@ -110,15 +110,15 @@ class OfflineRoutingManager(context: Context) : Manager(context), BaseConfigMana
             if (docVersion != null) {
                 // Once a dver mapping exists, the source is DVER_CACHE even if the bid is null.
                 // Unlike getBidByUrl, there is no fallback to the create default here.
-                return OfflineBidDetail(bid = offlineRoutingManager.getBidByVersion(docVersion), source = BidSourceType.DVER_CACHE)
+                return OfflineBidDetail(bid = offlineRoutingManager.getBidByVersion(docVersion), bidSourceType = BidSourceType.DVER_CACHE)
             }
             val bid = offlineRoutingManager.getBidByDefaultCreateMap(url) ?: ""
             OfflineSDK.logger.d("tdocOfflineSdk_${classTag()}", "getBidByUrl, getBidByDefaultCreateMap: $bid")
-            return OfflineBidDetail(bid = bid, source = BidSourceType.CREATE_DEFAULT)
+            return OfflineBidDetail(bid = bid, bidSourceType = BidSourceType.CREATE_DEFAULT)
         }
 
         fun getDocVersionByUrl(url: String): BidInfo? {
-            val secretId = DomainManager.getSecretId(url)
+            val secretId = DomainManager.getDocId(url)
             // Without a secretId, the URL has no dver mapping.
             if (secretId.isNullOrEmpty()) {
                 return null
@@ -258,7 +258,7 @@ class OfflineRoutingManager(context: Context) : Manager(context), BaseConfigMana
             var bid = TdocUtils.parseBidFromUrl(url)
             if (bid == null) {
                 bid = try {
-                    getBidBySecretId(DomainManager.getSecretId(url), url)
+                    getBidBySecretId(DomainManager.getDocId(url), url)
                 } catch (tr: Throwable) {
                     try {
                         OfflineSDK.logger.printErrStackTrace("tdocOfflineSdk_${classTag()}", tr, "getBidBySecretId failed $url")
@@ -521,8 +521,8 @@ class OfflineRoutingManager(context: Context) : Manager(context), BaseConfigMana
 
     fun updateMainOfflinePackagesAsync() {
         OfflineSDK.logger.d("tdocOfflineSdk_${classTag()}", "updateMainOfflinePackagesAsync")
-        // Runs on ThreadManager.subHandler, so the package checks stay off the calling thread.
-        ThreadManager.subHandler.post {
+        // Runs on ThreadManager.getSubHandler(), so the package checks stay off the calling thread.
+        ThreadManager.getSubHandler().post {
             defaultCreateMap.values.forEach {
                 OfflineResourceStorageManager.instance.ensureOfflinePackageThenDo(it)
             }
@@ -538,8 +538,8 @@ class OfflineRoutingManager(context: Context) : Manager(context), BaseConfigMana
     fun routeDocumentUrl(url: String): String {
         var result = url
         try {
-            val secretIdInfo = DomainManager.getSecretIdInfo(url) ?: return url
-            val secretId = secretIdInfo.secretId
+            val secretIdInfo = DomainManager.getDocumentMeta(url) ?: return url
+            val secretId = secretIdInfo.secretID
             // Every occurrence of the secretId is replaced. For example, ".../doc/ABC?x=1" with
             // secretId "ABC" becomes ".../doc/index.html?x=1". A URL without secretId info is
             // returned as is.

@@ -108,7 +108,7 @@ class WebResourceMemoryCacheManager(
     }
 
     override fun start() {
-        ThreadManager.subHandler.post {
+        ThreadManager.getSubHandler().post {
             OfflineSDK.getManager(OfflineRoutingManager::class.java).defaultCreateMap.values.forEach {
                 loadBidResourceToCache(it)
             }

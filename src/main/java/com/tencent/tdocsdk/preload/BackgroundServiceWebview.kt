@@ -164,11 +164,11 @@ internal open class BackgroundServiceWebview internal constructor(
         // A missing "reboot" counts as true, which re-enables preload and refreshes cookies. An
         // explicit false disables preload and skips the cookie refresh.
         val manager = OfflineSDK.getManager(BackgroundWebViewServiceManager::class.java)
-        manager.setJsApiDisablePreloadWebView(!checkCookie)
+        manager.jsApiDisablePreloadWebView = !checkCookie
         manager.clearWebViewService(host, this)
         if (checkCookie) {
             (OfflineSDK.logger).i("tdocOfflineSdk_${getClassTag(this)}", "preloadWebView@${hashCode()} onDestroy, updateCookie")
-            getCookieUpdater()?.invoke()
+            BaseTdocWebView.updateCookie?.invoke()
         }
     }
 
@@ -179,7 +179,7 @@ internal open class BackgroundServiceWebview internal constructor(
         super.onRenderProcessGone(webView)
         OfflineSDK.getManager(BackgroundWebViewServiceManager::class.java).apply {
             destroyServiceWebView(host, webView)
-            setPendingPreloadWebView(true)
+            pendingPreloadWebView = true
         }
     }
 }

@@ -67,6 +67,10 @@ class BackgroundWebViewServiceManager(context: Context) : Manager(context), Base
     internal val webviewSubProcessLifeSpanMap: MutableMap<String, Long> = ConcurrentHashMap()
 
     companion object {
+        @JvmStatic
+        fun getInstance(): BackgroundWebViewServiceManager = OfflineSDK.getManager(BackgroundWebViewServiceManager::class.java)
+        val instance: BackgroundWebViewServiceManager
+            @JvmName("instance") get() = getInstance()
         // 524288000 bytes = 500 * 1024 * 1024, i.e. 500 MiB across all matching web_native_
         // databases.
         private const val MAX_ALLOWED_WEB_NATIVE_STORAGE_SIZE = 524288000L
@@ -126,7 +130,35 @@ class BackgroundWebViewServiceManager(context: Context) : Manager(context), Base
         // start() subscribes this handler to network changes, so a replacement must be set before
         // start() to receive them.
         var backgroundServiceOperationHandler: WebViewBridge = localBackgroundServiceAPI
+
+        /**
+         * Hands the operations below to the web process instead of this process's services.
+         */
+        fun bindWebProcess(bridge: WebViewBridge) {
+            backgroundServiceOperationHandler = bridge
+        }
     }
+
+    // The operations that the SDK's APIs call. Each goes through the bridge in use: this
+    // process's service webviews, or the web process's after bindWebProcess.
+    fun isServiceUp() = backgroundServiceOperationHandler.isReady()
+
+    /**
+     * Without a callback the script is queued as a command; with one, its result is handed back.
+     */
+    fun evaluateJavascript(domain: String, script: String, callback: ((String) -> Unit)? = null) {
+        if (callback == null) {
+            backgroundServiceOperationHandler.setStorageItem(domain, script)
+        } else {
+            backgroundServiceOperationHandler.fetchString(domain, script, callback)
+        }
+    }
+
+    fun addPreloadTask(domain: String, params: JSONObject) = backgroundServiceOperationHandler.postJsonMessage(domain, params)
+
+    fun reset() = backgroundServiceOperationHandler.reset()
+
+    fun syncCookies(cookies: List<Map<String, String>>) = backgroundServiceOperationHandler.setCookies(cookies)
 
     init {
         // Runs in the constructor, so oversized databases are pruned before any service webview is
@@ -253,7 +285,7 @@ class BackgroundWebViewServiceManager(context: Context) : Manager(context), Base
             // Destroy the webview if it is not ready within 10s
             it.initSelfDestroy = createInitDestroyer(domain)
             // Cancelled in onJsReady. It fires only if JS has not reported ready within 10000 ms.
-            ThreadManager.uiHandler.postDelayed(it.initSelfDestroy, 10000)
+            ThreadManager.getUiHandler().postDelayed(it.initSelfDestroy, 10000)
 
             val postInitWebview = SystemClock.uptimeMillis()
 
@@ -333,7 +365,7 @@ class BackgroundWebViewServiceManager(context: Context) : Manager(context), Base
 
     fun addPreloadTasks(domain: String, tasks: JSONObject) {
         // Parsing runs on the sub handler. A missing "doc_urls" throws and is only logged.
-        ThreadManager.subHandler.post {
+        ThreadManager.getSubHandler().post {
             runCatching {
                 val docUrls = tasks.getJSONArray("doc_urls")
                 for (i in 0 until docUrls.length()) {
@@ -363,7 +395,7 @@ class BackgroundWebViewServiceManager(context: Context) : Manager(context), Base
         // The statistic is reported before this check, so tasks dropped for lack of config are
         // still counted.
         val config = preloadConfigCache[domain] ?: return run { OfflineSDK.logger.w(TAG, "no config found for host $domain") }
-        ThreadManager.uiHandler.post {
+        ThreadManager.getUiHandler().post {
             // When no service exists, the task becomes initService's initial task instead of being
             // dispatched here.
             val serviceWebview = synchronized(serviceWebviewMap) {
@@ -436,7 +468,7 @@ class BackgroundWebViewServiceManager(context: Context) : Manager(context), Base
         trackJsReady(webviewWrapper)
 
         webviewWrapper.initSelfDestroy?.let {
-            ThreadManager.uiHandler.removeCallbacks(it)
+            ThreadManager.getUiHandler().removeCallbacks(it)
         }
 
         // The state is set before draining, so tasks arriving through addTask from now on go
@@ -604,7 +636,7 @@ class BackgroundWebViewServiceManager(context: Context) : Manager(context), Base
                 domain,
                 url
             ).let { checker ->
-                ThreadManager.subHandler.postDelayed(
+                ThreadManager.getSubHandler().postDelayed(
                     checker,
                     MAX_SUB_WEBVIEW_LIFE_SPAN
                 )

@@ -115,7 +115,7 @@ class WebNativeStorageEntityManager(
             // Backfills the new column from each row's stored JSON. A field missing from the JSON
             // is written as SQL NULL.
             val cursor: Cursor? = readDb.query(
-                tableName, arrayOf(keyName, ValueTable.valueColumn()),
+                tableName, arrayOf(keyName, ValueTable.valueColumn),
                 null, null, null, null, null
             )
             var ready = true
@@ -125,7 +125,7 @@ class WebNativeStorageEntityManager(
                 }
 
                 do {
-                    val values = JSONObject(cur.getString(cur.getColumnIndex(ValueTable.valueColumn())))
+                    val values = JSONObject(cur.getString(cur.getColumnIndex(ValueTable.valueColumn)))
                     val cv = createContentValues()
                     putValue(column, values.opt(index), cv)
 
@@ -175,7 +175,7 @@ class WebNativeStorageEntityManager(
             val key = table.getString("keyName");
             val columns = table.optJSONArray("indexs");
             val tableSpec = SqlTableSpec(tableName, key, columns)
-            initTable(tableSpec.tableName, tableSpec.escapedKey, tableSpec.values)
+            initTable(tableSpec.tableName, tableSpec.getEscapedKey(), tableSpec.values)
 
             configs[tableSpec.tableName] = tableSpec;
         }
@@ -195,7 +195,7 @@ class WebNativeStorageEntityManager(
             OfflineSDK.logger.d("tdocOfflineSdk_" + getClassTag(), "web_db_helper init配置table:" + tableName + " 不存在，创建")
 
             db.execSQL(ValueTable(tableName).createTableSql())
-            connection.cacheColumn(tableName, ValueTable.valueColumn(), "")
+            connection.cacheColumn(tableName, ValueTable.valueColumn, "")
         }
         if (!connection.isColumnExists(tableName, keyName)) {
             OfflineSDK.logger.d(
@@ -216,7 +216,7 @@ class WebNativeStorageEntityManager(
 
                     do {
                         val id = cur.getInt(cur.getColumnIndex("_id"))
-                        val values = JSONObject(cur.getString(cur.getColumnIndex(ValueTable.valueColumn())))
+                        val values = JSONObject(cur.getString(cur.getColumnIndex(ValueTable.valueColumn)))
                         val cv = createContentValues()
                         putValue(keyName, values.get(keyName), cv)
 
@@ -527,7 +527,7 @@ class WebNativeStorageEntityManager(
         value.fillContentValues(cv);
         // data.get throws JSONException when the object has no key field, so rows without a key
         // are never written.
-        putValue(config.escapedKey, data.get(config.keyConfig), cv);
+        putValue(config.getEscapedKey(), data.get(config.keyConfig), cv);
 
         config.values?.let { columns ->
             for (i in 0 until columns.length()) {
@@ -553,7 +553,7 @@ class WebNativeStorageEntityManager(
             if (listeners != null) {
                 for (listener in listeners) {
                     runCatching {
-                        listener.onInsert(config.tableName, data)
+                        listener.onSet(config.tableName, data)
                     }.onFailure { error ->
                         runCatching {
                             OfflineSDK.logger.printErrStackTrace("tdocOfflineSdk_" + getClassTag(), error, "数据库set通知回调失败")
@@ -637,7 +637,7 @@ class WebNativeStorageEntityManager(
                     )
                     return -1;
                 }
-                val key = config.escapedKey;
+                val key = config.getEscapedKey();
                 val data = info.getJSONObject("data");
                 val cv = buildContentValues(config, data)
 
@@ -713,7 +713,7 @@ class WebNativeStorageEntityManager(
 
         val args = ArrayList<String>()
         val where = StringBuilder()
-        where.append(" ").append(config.escapedKey).append(" IN (")
+        where.append(" ").append(config.getEscapedKey()).append(" IN (")
         for (item in data) {
             // Keys are bound as strings via toString. No matches produce "IN ()", which deletes
             // nothing.
@@ -779,7 +779,7 @@ class WebNativeStorageEntityManager(
         val updated = ArrayList<JSONObject>()
         db.beginTransaction()
         try {
-            val key = config.escapedKey
+            val key = config.getEscapedKey()
             for (index in 0 until rows.size) {
                 val row = rows[index]
                 // Taken before the merge, so the row is found by its old key even if data changes
@@ -856,14 +856,14 @@ class WebNativeStorageEntityManager(
         }
         // order by count 会引发问题
         val query = SQLiteQueryBuilder.buildQueryString(
-            false, tableName, arrayOf(ValueTable.valueColumn()),
+            false, tableName, arrayOf(ValueTable.valueColumn),
             selection, null, null, orderAsc, limit
         )
         OfflineSDK.logger.d("tdocOfflineSdk_" + getClassTag(), "get $query")
         db.rawQuery(query, emptyArray<String>()).use { cursor ->
             if (cursor.moveToFirst()) {
                 do {
-                    val item = JSONObject(cursor.getString(cursor.getColumnIndex(ValueTable.valueColumn())))
+                    val item = JSONObject(cursor.getString(cursor.getColumnIndex(ValueTable.valueColumn)))
                     datas.add(item)
                 } while (cursor.moveToNext())
             }

@@ -39,7 +39,7 @@ import unnamed.SnapshotHandle
 import unnamed.SurfaceTextureGenerator
 import unnamed.WebDebugPreferences
 import unnamed.getClassTag
-import unnamed.ob2
+import com.jakewharton.disklrucache.DiskLruCache
 import unnamed.toHeaders
 import unnamed.toMap
 
@@ -97,7 +97,7 @@ object WebSnapShotManager {
         val urlMeta = DomainManager.getDocumentMeta(url) ?: error("cannot parse url $url")
         val w = width?.toString() ?: """(\d*)"""
         val h = height?.toString() ?: """(\d*)"""
-        val pattern = "${urlMeta.secretId}_${w}_${h}"
+        val pattern = "${urlMeta.secretID}_${w}_${h}"
         val regex = Regex(pattern)
         OfflineSDK.logger.d("tdocOfflineSdk_${getClassTag()}", "deleting snapshots of name matching $regex")
         val candidates = File("$snapshotDir${urlMeta.documentType}${File.separator}").listFiles()
@@ -163,7 +163,7 @@ object WebSnapShotManager {
             if (path != null) {
                 // The key is docType_secretId, and each hit replaces the previous handle for that
                 // document.
-                cache["${urlMeta.documentType}_${urlMeta.secretId}"] = finder
+                cache["${urlMeta.documentType}_${urlMeta.secretID}"] = finder
             }
             callback.invoke(path ?: "")
         }
@@ -207,7 +207,7 @@ object WebSnapShotManager {
             }
             val textureId = -1L
             if (textureId != -1L) {
-                cache["${urlMeta.documentType}_${urlMeta.secretId}"] = renderer
+                cache["${urlMeta.documentType}_${urlMeta.secretID}"] = renderer
             }
             callback.invoke(textureId)
         }
@@ -332,15 +332,15 @@ object WebSnapShotManager {
             private const val STATUS_DONE = 2
 
             private val resourceDir = "$baseDir${File.separator}resource${File.separator}"
-            private val httpClient = HttpClientHolder.httpClientBuilder.build()
+            private val httpClient = HttpClientHolder.getHttpClientBuilder().build()
             /**
              * One disk cache per document type, each limited to 50 * 1024 * 1024 = 52,428,800
              * bytes. Other types are created on demand by getCache.
              */
             private val caches = mutableMapOf(
-                "doc" to ob2.w(File("${resourceDir}doc"), OfflineSDK.appVersionCode, 1, 50 * 1024 * 1024L),
-                "sheet" to ob2.w(File("${resourceDir}sheet"), OfflineSDK.appVersionCode, 1, 50 * 1024 * 1024L),
-                "slide" to ob2.w(
+                "doc" to DiskLruCache.open(File("${resourceDir}doc"), OfflineSDK.appVersionCode, 1, 50 * 1024 * 1024L),
+                "sheet" to DiskLruCache.open(File("${resourceDir}sheet"), OfflineSDK.appVersionCode, 1, 50 * 1024 * 1024L),
+                "slide" to DiskLruCache.open(
                     File(
                         "${resourceDir}slide"
                     ), OfflineSDK.appVersionCode, 1, 50 * 1024 * 1024L
@@ -352,10 +352,10 @@ object WebSnapShotManager {
              * built from different threads.
              */
             @Synchronized
-            private fun getCache(docType: String): ob2 {
+            private fun getCache(docType: String): DiskLruCache {
                 var cache = caches[docType]
                 if (cache == null) {
-                    cache = ob2.w(File("$resourceDir$docType"), OfflineSDK.appVersionCode, 1, 50 * 1024 * 1024L)
+                    cache = DiskLruCache.open(File("$resourceDir$docType"), OfflineSDK.appVersionCode, 1, 50 * 1024 * 1024L)
                     caches[docType] = cache
                 }
                 return cache
@@ -398,7 +398,7 @@ object WebSnapShotManager {
                 if (WebDebugPreferences.getBooleanPref("show_native_quick_look_html")) {
                     val targetDocId: String? =
                         DomainManager.getDocId(WebDebugPreferences.getStringPref("show_native_quick_look_html_url"))
-                    if (targetDocId != null && urlMeta != null && targetDocId.equals(urlMeta.secretId)) {
+                    if (targetDocId != null && urlMeta != null && targetDocId.equals(urlMeta.secretID)) {
                         currentTask = this
                         val cls = if (OfflineSDK.processName.endsWith(":web")) WebProcessDebugActivity::class.java else WebDebugActivity::class.java
                         val intent = Intent(OfflineSDK.applicationContext, cls)
@@ -455,7 +455,7 @@ object WebSnapShotManager {
             OfflineSDK.logger.d("tdocOfflineSdk_${getClassTag()}", "HTMLSnapShotTask finish for url:$url status:$status")
         }
 
-        private fun fetchRemote(docUrl: String, cache: ob2, key: String?, header: Map<String, String>?): WebResourceResponse? {
+        private fun fetchRemote(docUrl: String, cache: DiskLruCache, key: String?, header: Map<String, String>?): WebResourceResponse? {
             OfflineSDK.logger.d("tdocOfflineSdk_${getClassTag()}", "getFileFromRemote: $docUrl")
             val result = runCatching {
                 val httpRequestBuilder = Request.Builder().url(docUrl)
@@ -476,7 +476,7 @@ object WebSnapShotManager {
                             // caching. A value like "no-cache, max-age=0" is still cached.
                             if (raw.lowercase() == "no-store" || raw.lowercase() == "no-cache") {
                                 OfflineSDK.logger.d("tdocOfflineSdk_${getClassTag()}", "no-cache present in header, won't cache")
-                                return@use OfflineResponseHelper.streamResponse(
+                                return@use OfflineResponseHelper.createResponse(
                                     inputStream,
                                     body.contentType().toString(),
                                     it.headers().toMap()
@@ -485,22 +485,22 @@ object WebSnapShotManager {
                         }
                         if (key == null) {
                             OfflineSDK.logger.e("tdocOfflineSdk_${getClassTag()}", "generate cache key failed for $docUrl, do not save to cache")
-                            return@use OfflineResponseHelper.streamResponse(inputStream, body.contentType().toString(), it.headers().toMap())
+                            return@use OfflineResponseHelper.createResponse(inputStream, body.contentType().toString(), it.headers().toMap())
                         }
-                        val editor = cache.r(key)
+                        val editor = cache.edit(key)
                         inputStream.use { ins ->
-                            val outputStream = editor.f(0).buffered(ins.available().takeIf { size -> size > 0 } ?: DEFAULT_BUFFER_SIZE)
+                            val outputStream = editor.newOutputStream(0).buffered(ins.available().takeIf { size -> size > 0 } ?: DEFAULT_BUFFER_SIZE)
                             outputStream.use { opt ->
                                 ins.copyTo(opt)
                             }
                         }
-                        editor.e()
+                        editor.commit()
                         cache.flush()
                         OfflineSDK.logger.d("tdocOfflineSdk_${getClassTag()}", "cache saved for $docUrl with key $key")
                         // The body stream is already consumed, so the response is read back from
                         // the cache under the same key.
-                        return@use OfflineResponseHelper.streamResponse(
-                            cache.t(key)!!.a(0).buffered(DEFAULT_BUFFER_SIZE),
+                        return@use OfflineResponseHelper.createResponse(
+                            cache.get(key)!!.getInputStream(0).buffered(DEFAULT_BUFFER_SIZE),
                             body.contentType().toString(),
                             it.headers().toMap()
                         )
@@ -523,7 +523,7 @@ object WebSnapShotManager {
          */
         fun loadResource(url: String, headers: Map<String, String>? = null): WebResourceResponse? {
             if (!OfflineSDK.isProduction && WebDebugPreferences.getBooleanPref("apply_dev_offline")) {
-                OfflineResponseHelper.fileResponse(OfflineResourceStorageManager.devDistDir + OfflineResponseHelper.fileNameFor(url))?.let {
+                OfflineResponseHelper.fileResponse(OfflineResourceStorageManager.getDevDistDir() + OfflineResponseHelper.fileNameFor(url))?.let {
                     OfflineSDK.logger.d("tdocOfflineSdk_${getClassTag()}", "used offline dev package")
                     return it
                 }
@@ -534,9 +534,9 @@ object WebSnapShotManager {
             }
             val hash = FileUtils.getHash(url, "MD5")
             runCatching<WebResourceResponse?> {
-                val inputStream: BufferedInputStream? = snapshotCache.t(hash)?.a(0)?.buffered(DEFAULT_BUFFER_SIZE)
+                val inputStream: BufferedInputStream? = snapshotCache.get(hash)?.getInputStream(0)?.buffered(DEFAULT_BUFFER_SIZE)
                 if (inputStream != null) {
-                    OfflineResponseHelper.streamResponse(inputStream, OfflineResponseHelper.mimeTypeOf(url))?.let {
+                    OfflineResponseHelper.createResponse(inputStream, OfflineResponseHelper.getMimeType(url))?.let {
                         return it
                     }
                 }
@@ -571,10 +571,10 @@ object WebSnapShotManager {
                     updateStatus(STATUS_SUCCEEDED)
                     // Measured and laid out again with the same specs right before drawing, so the
                     // bitmap size matches the requested size.
-                    ThreadManager.uiHandler.postDelayed({
+                    ThreadManager.getUiHandler().postDelayed({
                         view.measure(widthSpec, heightSpec)
                         view.layout(0, 0, view.measuredWidth, view.measuredHeight)
-                        saveSnapshot(urlMeta?.documentType, urlMeta?.secretId, this@HTMLSnapshotTask)
+                        saveSnapshot(urlMeta?.documentType, urlMeta?.secretID, this@HTMLSnapshotTask)
                     }, 1000)
                 }
             }

@@ -21,6 +21,8 @@ import unnamed.toMediaTypeOrNull
 import unnamed.toRequestBody
 
 object WebStatisticsCollector : BaseConfigManager.ConfigListener {
+
+    val instance: WebStatisticsCollector get() = this
     /**
      * Starts true and is only ever set to false, by a report reply whose "result" is false. After
      * that, no further VIP reports are sent.
@@ -31,13 +33,13 @@ object WebStatisticsCollector : BaseConfigManager.ConfigListener {
     /**
      * Built once, when the object is first touched, so later device changes are not reflected.
      */
-    val deviceInfo: Map<String, String> = buildDeviceInfo()
+    val deviceInfo: MutableMap<String, String> = buildDeviceInfo()
 
     /**
      * Built on first use, which is inside a report task on the sub handler thread.
      */
     private val clientLazy = lazy {
-        HttpClientHolder.httpClientBuilder.build()
+        HttpClientHolder.getHttpClientBuilder().build()
     }
 
     var reporter: ChannelEventListener = OfflineFeatureChannel
@@ -126,6 +128,13 @@ object WebStatisticsCollector : BaseConfigManager.ConfigListener {
         val newParams = LinkedHashMap(params)
         reporter.reportEvent(eventName, newParams, success, cost)
     }
+
+    // report and reportEvent are the names that other callers give trackEvent.
+    fun report(eventName: String, params: Map<String, Any>, success: Boolean = true, cost: Long = 0) =
+        trackEvent(eventName, params, success, cost)
+
+    fun reportEvent(eventName: String, params: Map<String, Any>, success: Boolean = true, costTime: Long = 0) =
+        trackEvent(eventName, params, success, costTime)
 
     private class VipReportTask(
         private val eventName: String,

@@ -76,7 +76,7 @@ class DomainManager(context: Context) : Manager(context), BaseConfigManager.Conf
         /**
          * Optional hook that replaces the first-path-segment rule in parseDocType.
          */
-        var parseDocTypeFromUrl: ((String) -> String)? = null
+        var parseDocTypeFromUrl: ((String) -> String?)? = null
 
         private val DEFAULT_DOCS_REGEX =
             "^(?:(?:https|http)://)docs.qq.com/(desktop|doc|sheet|slide|form/edit|form/fill|form/page|pdf|flowchart|mind|aio|mall|document)/((?!.*\\.html|.*\\.js|.*\\.css|.*/)\\w+)(?:\\?.*)*".toRegex()
@@ -88,7 +88,7 @@ class DomainManager(context: Context) : Manager(context), BaseConfigManager.Conf
             "^https?://(?:doc\\.weixin\\.qq\\.com(?:/txdoc)?|docs\\.qq\\.com)/(doc|smartsheet/history|smartsheet|sheet/history|sheet|slide|flowchart|mind|wiki|forms/v|forms/q|forms)(?:/|\\?docid=)([ewpsDfm][\\d][^=&\\?]*|[\\w\\-]{30,}|w\\.[\\w\\.\\*]*)".toRegex()
 
         fun getDocId(urlString: String?): String? {
-            return getDocumentMeta(urlString)?.secretId
+            return getDocumentMeta(urlString)?.secretID
         }
 
         fun getDocType(urlString: String?): String? {

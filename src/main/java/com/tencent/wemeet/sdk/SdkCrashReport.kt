@@ -126,12 +126,12 @@ object SdkCrashReport : BaseCrashReport() {
 
         mapOf(
             "tag" to userTag.toString(),
-            "deviceName" to DeviceUtil.getDeviceName(),
+            "deviceName" to DeviceUtil.deviceName,
             "git" to "${gitBranch}_${BuildInfo.getBuildProp(application, "commit_id")}_${BuildInfo.getBuildProp(application, "build_id")}",
             "channel" to channelName,
             "qci" to BuildInfo.getBuildProp(application, "qci_build_id"),
-            "deviceModel" to filterPushUserDataStr(DeviceUtil.getDeviceModel()),
-            "manufacturer" to filterPushUserDataStr(DeviceUtil.getManufacture())
+            "deviceModel" to filterPushUserDataStr(DeviceUtil.deviceModel),
+            "manufacturer" to filterPushUserDataStr(DeviceUtil.manufacture)
         ).forEach { (key, value) ->
             CrashReport.putUserData(application, key, value)
         }

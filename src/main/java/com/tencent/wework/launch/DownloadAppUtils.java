@@ -61,7 +61,7 @@ import unnamed.ViewIds;
 
 public class DownloadAppUtils {
 
-    public static Context appContext = WwUtil.sContext;
+    public static Context appContext = WwUtil.appContext;
     public static boolean autoInstall = true;
     public static String appName = null;
     public static String upgradeTitle = null;

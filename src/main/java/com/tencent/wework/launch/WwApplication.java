@@ -127,6 +127,7 @@ public class WwApplication extends Application {
         WwUtil.isDebug = BuildConfig.DEBUG;
         WwUtil.isWeTest = BuildConfig.WETEST;
         WwUtil.appContext = this;
+        WwUtil.APPLICATION_CONTEXT = this;
         AppContextHolder.context = this;
         WwUtil.application = this;
         WwUtil.packageName = getPackageName();
@@ -222,6 +223,7 @@ public class WwApplication extends Application {
         super.attachBaseContext(base);
         Log.i(TAG, "attachBaseContext, BUILT_IN_VPN_FOR_SD=" + BuildConfig.BUILT_IN_VPN_FOR_SD + ", BUILT_IN_VPN=" + BuildConfig.BUILT_IN_VPN);
         WwUtil.appContext = base;
+        WwUtil.APPLICATION_CONTEXT = base;
         AppContextHolder.context = base;
         ConfigFactory.getInstance();
         ContextInitializer.init(base);

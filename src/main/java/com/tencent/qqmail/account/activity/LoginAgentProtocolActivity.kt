@@ -170,8 +170,8 @@ class LoginAgentProtocolActivity : BaseFragmentActivity() {
                 )
             }
         val transaction = supportFragmentManager.beginTransaction()
-        transaction.s(getFragmentContainerId(), fragment, fragment.javaClass.simpleName)
-        transaction.i()
+        transaction.replace(getFragmentContainerId(), fragment, fragment.javaClass.simpleName)
+        transaction.commit()
         // For continue-open-mail this runs even though finishPage() was already called. A missing
         // URL is sent as an empty string.
         if (action == LoginPushHelper.getContinueOpenMailAction()) {

@@ -31,8 +31,8 @@ import unnamed.StatusBarUtil
 import unnamed.StringResourceIds
 import unnamed.WebNavigator
 import unnamed.WindowHelper
-import unnamed.b8h
-import unnamed.o7h
+import io.reactivex.functions.Consumer as b8h
+import unnamed.AndroidSchedulers2 as o7h
 
 /**
  * Asks the user to agree to syncing mail to the PC. Agreeing starts the sync; closing or
@@ -76,7 +76,7 @@ class LoginLicenseActivity : BaseFragmentActivity() {
         // Success sends the approval and closes the page. An error only shows a message, so the
         // page stays open and the user can tap agree again.
         getTips().showLoading("")
-        val disposable = VidCgiManager.syncEmailToPc()
+        val disposable = VidCgiManager.reportSyncStatus()
                 .observeOn(o7h.a())
                 .subscribe(object : b8h<Int?> {
                     override fun accept(integer: Int?) {

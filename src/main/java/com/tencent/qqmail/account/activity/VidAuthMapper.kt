@@ -2,8 +2,8 @@ package com.tencent.qqmail.account.activity
 
 import com.tencent.qqmail.account.VidCgiManager
 import unnamed.OAuthTokenResult
-import unnamed.e7h
-import unnamed.j8h
+import io.reactivex.ObservableSource as e7h
+import io.reactivex.functions.Function as j8h
 
 internal class VidAuthMapper<T, R>(private val vid: String) : j8h<String, e7h<out OAuthTokenResult>> {
     /**

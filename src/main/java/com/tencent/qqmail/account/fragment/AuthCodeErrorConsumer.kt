@@ -3,8 +3,8 @@ package com.tencent.qqmail.account.fragment
 import android.util.Log
 import com.tencent.qqmail.utilities.log.QMLog
 import com.tencent.qqmail.view.dialog.PasswordDialog
-import unnamed.b7h
-import unnamed.b8h
+import io.reactivex.ObservableEmitter as b7h
+import io.reactivex.functions.Consumer as b8h
 
 class AuthCodeErrorConsumer(
     private val dialog: PasswordDialog,

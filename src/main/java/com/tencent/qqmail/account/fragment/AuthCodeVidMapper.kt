@@ -2,8 +2,8 @@ package com.tencent.qqmail.account.fragment
 
 import com.tencent.qqmail.account.VidCgiManager
 import unnamed.OAuthTokenResult
-import unnamed.e7h
-import unnamed.j8h
+import io.reactivex.ObservableSource as e7h
+import io.reactivex.functions.Function as j8h
 
 class AuthCodeVidMapper(
     private val email: String

@@ -2,7 +2,7 @@ package com.tencent.qqmail.account.fragment
 
 import android.view.View
 import com.tencent.qqmail.view.dialog.PasswordDialog
-import unnamed.b7h
+import io.reactivex.ObservableEmitter as b7h
 
 class CancelClickListener(
     private val emitter: b7h<Any>,

@@ -1,6 +1,6 @@
 package com.tencent.qqmail.account.fragment
 
-import unnamed.j8h
+import io.reactivex.functions.Function as j8h
 
 class EmailTripleMapper(private val prefix: String) : j8h<Pair<String, Boolean>, Triple<String, String, Boolean>> {
     override fun apply(it: Pair<String, Boolean>): Triple<String, String, Boolean> {

@@ -1,6 +1,6 @@
 package com.tencent.qqmail.account.fragment
 
-import unnamed.b8h
+import io.reactivex.functions.Consumer as b8h
 
 class ErrorIgnoreConsumer : b8h<Throwable> {
     companion object {

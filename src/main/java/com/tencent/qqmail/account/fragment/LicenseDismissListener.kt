@@ -3,7 +3,7 @@ package com.tencent.qqmail.account.fragment
 import android.content.DialogInterface
 import com.tencent.qqmail.utilities.osslog.WeWorkOssDefine
 import unnamed.OssStatHelper
-import unnamed.b7h
+import io.reactivex.ObservableEmitter as b7h
 
 class LicenseDismissListener(
     private val emitter: b7h<Any>,

@@ -2,8 +2,8 @@ package com.tencent.qqmail.account.fragment
 
 import com.tencent.qqmail.account.model.AgentLoginTypeCheckBodyData
 import com.tencent.qqmail.account.model.HostInfo
-import unnamed.e7h
-import unnamed.j8h
+import io.reactivex.ObservableSource as e7h
+import io.reactivex.functions.Function as j8h
 
 class LoginWithCredentialsMapper(
     private val fragment: AgentProtocolGuideFragment,

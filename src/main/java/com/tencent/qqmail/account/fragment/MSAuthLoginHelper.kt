@@ -11,8 +11,8 @@ import java.net.URLDecoder
 
 import unnamed.WebNavigator
 import unnamed.WebSchemeInterface
-import unnamed.b7h
-import unnamed.z6h
+import io.reactivex.ObservableEmitter as b7h
+import io.reactivex.Observable as z6h
 
 /**
  * Turns the OAuth callback seen by the in-app web view into a single code value, or an error, on

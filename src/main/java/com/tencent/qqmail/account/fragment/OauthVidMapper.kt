@@ -3,8 +3,8 @@ package com.tencent.qqmail.account.fragment
 import android.util.Pair
 import com.tencent.qqmail.account.VidCgiManager
 import unnamed.OAuthTokenResult
-import unnamed.e7h
-import unnamed.j8h
+import io.reactivex.ObservableSource as e7h
+import io.reactivex.functions.Function as j8h
 
 class OauthVidMapper : j8h<Pair<String, String>, e7h<out OAuthTokenResult>> {
     override fun apply(result: Pair<String, String>): e7h<out OAuthTokenResult> {

@@ -1,7 +1,7 @@
 package com.tencent.qqmail.account.fragment
 
-import unnamed.b7h
-import unnamed.c7h
+import io.reactivex.ObservableEmitter as b7h
+import io.reactivex.ObservableOnSubscribe as c7h
 
 class  ProxySubscriber<E>(
     private val fragment: AgentProtocolGuideFragment

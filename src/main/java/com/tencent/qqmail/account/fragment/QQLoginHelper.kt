@@ -10,7 +10,7 @@ import com.tencent.tauth.UiError
 import org.json.JSONObject
 import unnamed.Emitter
 import unnamed.MailLocalExport
-import unnamed.Observable2
+import io.reactivex.Observable as Observable2
 import unnamed.OssStatHelper
 import unnamed.WebNavigator
 import unnamed.WebSchemeInterface

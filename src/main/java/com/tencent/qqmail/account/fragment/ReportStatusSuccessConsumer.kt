@@ -2,7 +2,7 @@ package com.tencent.qqmail.account.fragment
 
 import android.util.Log
 import com.tencent.qqmail.utilities.log.QMLog
-import unnamed.b8h
+import io.reactivex.functions.Consumer as b8h
 
 /**
  * Holds no state, so one shared instance serves every subscription; a null status logs as "null".

@@ -68,7 +68,7 @@ object OldPluginReportHelper {
         // 通用字段
         val attr = WeWorkOssDefine.BLMailColl_MailTab_autologin_start
         OssStatHelper.reportItemValue("${attr.name}$suffix", type)
-        MailReporter.helper.reportWithFrom(
+        MailReporter.reportEventFrom(
             "${attr.name}$suffix",
             protocolInfo.emailAddress,
             taskId,
@@ -120,7 +120,7 @@ object OldPluginReportHelper {
         if (blackCorpFailCount > 0 || !isBlackCorp) {
             val attr = WeWorkOssDefine.BLMailColl_MailTab_autologin_start
             OssStatHelper.reportItemValue(attr.name, type)
-            MailReporter.helper.reportWithFrom(
+            MailReporter.reportEventFrom(
                 attr.name,
                 protocolInfo.emailAddress,
                 taskId,
@@ -149,7 +149,7 @@ object OldPluginReportHelper {
         // 通用字段
         val attr = WeWorkOssDefine.BLMailColl_MailTab_autologin_success
         OssStatHelper.reportItemValue(attr.name, type)
-        MailReporter.helper.reportWithFrom(
+        MailReporter.reportEventFrom(
             attr.name,
             protocolInfo.emailAddress,
             taskId,
@@ -189,7 +189,7 @@ object OldPluginReportHelper {
 
         val attr = WeWorkOssDefine.BLMailColl_MailTab_autologin_fail
         OssStatHelper.reportItemValue("${attr.name}$suffix", finalType)
-        MailReporter.helper.reportDetailed(
+        MailReporter.reportDetailed(
             "${attr.name}$suffix",
             protocolInfo.emailAddress,
             taskId,

@@ -80,12 +80,12 @@ data class ServerInfo(
             // mail.domain, receive only
             defaultList.add(ServerInfo(newId++, SOURCE_LOCAL,
                     HostInfo("mail.$domain", 4,
-                            HostInfo.getExchangePort2(1), 1)))
+                            HostInfo.getExchangePort(1), 1)))
 
             // email.domain, receive only
             defaultList.add(ServerInfo(newId++, SOURCE_LOCAL,
                     HostInfo("email.$domain", 4,
-                            HostInfo.getExchangePort2(1), 1)))
+                            HostInfo.getExchangePort(1), 1)))
 
             // pop3.domain
             defaultList.add(ServerInfo(newId++, SOURCE_LOCAL,

@@ -42,14 +42,14 @@ class RecentMailItemView @JvmOverloads constructor(
         // A null or empty subject shows the placeholder string instead of a blank line; the
         // abstract below follows the same rule.
         val subjectText = if (mail.information.subject.isNullOrEmpty()) {
-            WwUtil.APPLICATION_CONTEXT.resources.getString(StringResourceIds.stringResEmptySubject)
+            WwUtil.appContext.resources.getString(StringResourceIds.stringResEmptySubject)
         } else {
             mail.information.subject
         }
         findViewById<ConfigurableTextView>(IdRes.subjectText).text = subjectText
 
         val abstractText = if (mail.information.abstractContent.isNullOrEmpty()) {
-            WwUtil.APPLICATION_CONTEXT.resources.getString(StringResourceIds.stringResEmptyAbstract)
+            WwUtil.appContext.resources.getString(StringResourceIds.stringResEmptyAbstract)
         } else {
             mail.information.abstractContent
         }

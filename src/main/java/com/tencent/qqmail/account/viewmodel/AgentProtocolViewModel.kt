@@ -43,8 +43,8 @@ import unnamed.SpManager
 import unnamed.StringUtility
 import unnamed.ThreadSchedulers
 import unnamed.ThreadUtil
-import unnamed.o7h
-import unnamed.z6h
+import unnamed.AndroidSchedulers2 as o7h
+import io.reactivex.Observable as z6h
 
 /**
  * 新版协议相关网络请求
@@ -75,7 +75,7 @@ class AgentProtocolViewModel(app: Application, acctId: Int) : AndroidViewModel(a
     private var loginType = -1
 
     private val sharedPrefs by lazy {
-        SpManager.getSP(SP_NAME)
+        SpManager.getPrefs(SP_NAME)
     }
 
     companion object {
@@ -145,7 +145,7 @@ class AgentProtocolViewModel(app: Application, acctId: Int) : AndroidViewModel(a
         return loginObs.observeOn(o7h.a()).flatMap {
             // 登录成功
             ThreadUtil.runOnMainThread {
-                VidCgiManager.reportRecentContact()
+                VidCgiManager.reportOnMainThread()
                     .subscribe(RecentContactSuccessLogger(), RecentContactErrorLogger())
             }
             QMLog.log(Log.INFO, TAG, "agentExmailServerLogin auto login $it ")
@@ -422,7 +422,7 @@ class AgentProtocolViewModel(app: Application, acctId: Int) : AndroidViewModel(a
             )
 
             ThreadUtil.runOnMainThread {
-                VidCgiManager.reportRecentContact()
+                VidCgiManager.reportOnMainThread()
                     .subscribe(DirectLoginRecentContactSuccess(), DirectLoginRecentContactError())
             }
             it
@@ -499,7 +499,7 @@ class AgentProtocolViewModel(app: Application, acctId: Int) : AndroidViewModel(a
             )
             val size = loginList.size
             // 默认最差
-            loginList.addAll(ServerInfo.buildDefaultList(size, CommonUtils.getSuffixAfterAt(email)))
+            loginList.addAll(ServerInfo.getDefaultList(size, CommonUtils.getSuffixAfterAt(email)))
         } else {
             loginList.addAll(
                 serverInfoList?.sortedByDescending { it.id }
@@ -518,11 +518,11 @@ class AgentProtocolViewModel(app: Application, acctId: Int) : AndroidViewModel(a
 
             val size = loginList.size
             // 默认最差
-            loginList.addAll(ServerInfo.buildDefaultList(size, CommonUtils.getSuffixAfterAt(email)))
+            loginList.addAll(ServerInfo.getDefaultList(size, CommonUtils.getSuffixAfterAt(email)))
         }
 
         if (loginList.size == 0) {
-            loginList.addAll(ServerInfo.buildDefaultList(0, CommonUtils.getSuffixAfterAt(email)))
+            loginList.addAll(ServerInfo.getDefaultList(0, CommonUtils.getSuffixAfterAt(email)))
         }
 
         val tempSet = HashSet<ServerInfo>()
@@ -656,15 +656,15 @@ class AgentProtocolViewModel(app: Application, acctId: Int) : AndroidViewModel(a
             if (cacheData != null) {
                 cacheData.fromCache = true
                 if (cacheData.cover_page == 0 && cacheMailList.isNotEmpty()) {
-                    mailListLiveData.m(cacheMailList)
+                    mailListLiveData.postValue(cacheMailList)
                 }
 
                 QMLog.log(Log.INFO, TAG, "refreshConfigAndTips cache " + cacheData.cover_page + " " + cacheMailList.size)
-                agentConfigLiveData.m(cacheData)
+                agentConfigLiveData.postValue(cacheData)
             }
 
             val userWecom = dataType == 0 && cacheMailList.size >= 1
-            userWecomLiveData.m(userWecom)
+            userWecomLiveData.postValue(userWecom)
 
             VidCgiManager.refreshAgentConfigAndTip()
                 .subscribe({ data ->
@@ -679,12 +679,12 @@ class AgentProtocolViewModel(app: Application, acctId: Int) : AndroidViewModel(a
                     }
 
                     if (data.cover_page == 0 && cacheMailList.isNotEmpty()) {
-                        mailListLiveData.m(cacheMailList)
+                        mailListLiveData.postValue(cacheMailList)
                     }
 
                     QMLog.log(Log.INFO, TAG, "refreshConfigAndTips net " + data.cover_page + " " + cacheMailList.size)
 
-                    agentConfigLiveData.m(data)
+                    agentConfigLiveData.postValue(data)
                 }, {
                 })
             it

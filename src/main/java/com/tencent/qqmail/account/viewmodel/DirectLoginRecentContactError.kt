@@ -2,7 +2,7 @@ package com.tencent.qqmail.account.viewmodel
 
 import android.util.Log
 import com.tencent.qqmail.utilities.log.QMLog
-import unnamed.b8h
+import io.reactivex.functions.Consumer as b8h
 
 class DirectLoginRecentContactError : b8h<Throwable> {
 

@@ -20,8 +20,8 @@ import unnamed.ItemHolder
 import unnamed.SettingTable
 import unnamed.ToastUtil2
 import unnamed.WebNavigator
-import unnamed.b8h
-import unnamed.o7h
+import io.reactivex.functions.Consumer as b8h
+import unnamed.AndroidSchedulers2 as o7h
 
 @SuppressLint("InValidBaseAcitivty")
 class DeveloperDockerSettingActivity: BaseTableActivity() {

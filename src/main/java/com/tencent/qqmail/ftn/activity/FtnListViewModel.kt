@@ -8,7 +8,7 @@ import com.tencent.qqmail.xmail.datasource.net.model.ftn.UserinfoRsp
 import unnamed.Account
 import unnamed.AccountBoundTask
 import unnamed.ShowData
-import unnamed.b8h
+import io.reactivex.functions.Consumer as b8h
 
 class FtnListViewModel(application: Application) : AndroidViewModel(application) {
     val showVipDropTipLiveData by lazy { MutableLiveData<ShowData>() }

@@ -63,12 +63,12 @@ fun createDefaultAvatar(width: Int): Bitmap {
     // Color.alpha(0) is 0, i.e. fully transparent. A new ARGB_8888 bitmap already starts
     // transparent.
     newImage.drawColor(Color.alpha(0))
-    paint.color = WwUtil.APPLICATION_CONTEXT.resources.getColor(ColorRes18.defaultAvatarBackground)
+    paint.color = WwUtil.appContext.resources.getColor(ColorRes18.defaultAvatarBackground)
     val imageCenter = width.toFloat() / 2
     newImage.drawCircle(imageCenter,imageCenter, imageCenter, paint)
 
     //头像部分裁剪颜色
-    paint.color = WwUtil.APPLICATION_CONTEXT.resources.getColor(ColorRes18.defaultAvatarForeground)
+    paint.color = WwUtil.appContext.resources.getColor(ColorRes18.defaultAvatarForeground)
     val roundRect = Rect(0, 0, width, width - radiusDip)
     // SRC_IN limits the rect to pixels the circle has already covered. So the circle takes the
     // foreground colour except for a bottom strip radiusDip pixels high, which keeps the

@@ -56,8 +56,8 @@ import unnamed.ResourceIds25
 import unnamed.StringResourceIds
 import unnamed.ThreadSchedulers
 import unnamed.ThreadUtil2
-import unnamed.b8h
-import unnamed.o7h
+import io.reactivex.functions.Consumer as b8h
+import unnamed.AndroidSchedulers2 as o7h
 
 class AccountSettingFragment : MailFragment {
     private val accountIdKey = "accountId"

@@ -394,14 +394,14 @@ class SignSettingFragment(private val accountId: Int) : MailFragment(false) {
         // If the template head cannot be read, the preview is an empty page rather than content
         // without its styling.
         val header = AssetReader.readTemplateSection(
-            WwUtil.APPLICATION_CONTEXT,
+            WwUtil.appContext,
             "read/mail_content.html",
             "main_head"
         ) ?: return ""
 
         return header + content +
                 AssetReader.readTemplateSection(
-                    WwUtil.APPLICATION_CONTEXT,
+                    WwUtil.appContext,
                     "read/mail_content.html",
                     "main_tail")
     }

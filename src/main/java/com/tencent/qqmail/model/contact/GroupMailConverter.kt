@@ -64,7 +64,7 @@ object GroupMailConverter {
         inf.put("id", response.item?.emailid)
         inf.put("fid", response.item?.info?.dirid.toString())
         val subj = if (response.item?.subject.isNullOrEmpty()) {
-            WwUtil.f.getString(StringResourceIds.stringResNoSubject)
+            WwUtil.appContext.getString(StringResourceIds.stringResNoSubject)
         } else {
             response.item?.subject
         }
@@ -96,7 +96,7 @@ object GroupMailConverter {
             inf.put("groupoff", if (it.blocked == true) "1" else "0")
             if (it.blocked == true) {
                 // Blocked groups get a fixed abstract string.
-                inf.put("abs", WwUtil.f.getString(StringResourceIds.stringResBlockedAbstract))
+                inf.put("abs", WwUtil.appContext.getString(StringResourceIds.stringResBlockedAbstract))
             }
         }
 
@@ -149,7 +149,7 @@ object GroupMailConverter {
                 }
                 seqInfItem.put("fid", response.item?.info?.dirid.toString())
                 val subject2 = if (response.item?.subject.isNullOrEmpty()) {
-                    WwUtil.f.getString(StringResourceIds.stringResNoSubject)
+                    WwUtil.appContext.getString(StringResourceIds.stringResNoSubject)
                 } else {
                     response.item?.subject
                 }
@@ -164,13 +164,13 @@ object GroupMailConverter {
                 seqInfItem.put("gmid", response.item?.emailid)
                 // id = gmid_seq
                 seqInfItem.put("id", "${response.item?.emailid}_${seqInfItem.get("seq")}" )
-                MailDetailJson.instance.putMailAddress("from", it.from, seqInfItem)
+                MailDetailJson.putMailAddress("from", it.from, seqInfItem)
                 // Attachments of every sequence go onto the top-level inf, keyed by gmid, and are
                 // skipped entirely for blocked groups.
                 if (response.item?.group_info?.blocked != true) {
                     val id = seqInfItem.getString("gmid")
-                    MailDetailJson.instance.addNormalAttachments(accountId, id, inf, it.normal_attach)
-                    MailDetailJson.instance.addBigAttachments(accountId, id, inf, it.big_attach)
+                    MailDetailJson.addNormalAttachments(accountId, id, inf, it.normal_attach)
+                    MailDetailJson.addBigAttachments(accountId, id, inf, it.big_attach)
                 }
 
                 mls.add(seqMailItem)

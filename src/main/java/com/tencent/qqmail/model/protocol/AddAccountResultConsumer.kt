@@ -3,7 +3,7 @@ package com.tencent.qqmail.model.protocol
 import com.tencent.qqmail.model.mail.QMMailManager
 import com.tencent.qqmail.utilities.log.QMLog
 
-import unnamed.b8h
+import io.reactivex.functions.Consumer as b8h
 
 object AddAccountResultConsumer : b8h<Boolean> {
     override fun accept(ret: Boolean) {

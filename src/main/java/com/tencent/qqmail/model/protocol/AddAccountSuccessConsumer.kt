@@ -1,7 +1,7 @@
 package com.tencent.qqmail.model.protocol
 
 import com.tencent.qqmail.model.mail.watcher.QMWatcherCenter
-import unnamed.b8h
+import io.reactivex.functions.Consumer as b8h
 
 internal class AddAccountSuccessConsumer(private val accountId: Int) : b8h<Boolean> {
     /**

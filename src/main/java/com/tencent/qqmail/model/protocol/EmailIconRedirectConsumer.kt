@@ -2,7 +2,7 @@ package com.tencent.qqmail.model.protocol
 
 import android.graphics.Bitmap
 import com.tencent.qqmail.utilities.log.QMLog
-import unnamed.b8h
+import io.reactivex.functions.Consumer as b8h
 import unnamed.EmailIconStore
 import unnamed.NetworkCallbacks
 import unnamed.ThreadUtil2

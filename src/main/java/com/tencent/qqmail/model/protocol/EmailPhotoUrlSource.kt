@@ -5,8 +5,8 @@ import com.tencent.qqmail.xmail.datasource.net.model.appinfo.PhotoSyncContentReq
 import com.tencent.qqmail.xmail.datasource.net.model.appinfo.PhotoSyncContentRsp
 import com.tencent.wework.foundation.api.callback.ICommonTypedResultCallback
 
-import unnamed.b7h
-import unnamed.c7h
+import io.reactivex.ObservableEmitter as b7h
+import io.reactivex.ObservableOnSubscribe as c7h
 import unnamed.MailConfigProvider
 import unnamed.StringUtil2
 import unnamed.ThreadUtil2

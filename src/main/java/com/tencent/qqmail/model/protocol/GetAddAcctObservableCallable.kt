@@ -5,8 +5,8 @@ import com.tencent.qqmail.utilities.log.QMLog
 import java.util.concurrent.Callable
 
 import unnamed.AccountManager
-import unnamed.e7h
-import unnamed.z6h
+import io.reactivex.ObservableSource as e7h
+import io.reactivex.Observable as z6h
 import unnamed.VidAccountManager
 import unnamed.XMailAccount
 

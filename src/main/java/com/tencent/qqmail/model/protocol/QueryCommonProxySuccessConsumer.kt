@@ -5,7 +5,7 @@ import com.tencent.qqmail.utilities.log.QMLog
 import com.tencent.qqmail.xmail.datasource.net.model.appconfig.CommonConfigType
 import com.tencent.qqmail.xmail.datasource.net.model.appconfig.CommonconfigRsp
 
-import unnamed.b8h
+import io.reactivex.functions.Consumer as b8h
 
 object QueryCommonProxySuccessConsumer : b8h<CommonconfigRsp> {
     override fun accept(rsp: CommonconfigRsp) {

@@ -3,7 +3,7 @@ package com.tencent.qqmail.model.protocol
 import com.tencent.qqmail.xmail.datasource.net.model.appconfig.CommonConfigType
 import com.tencent.qqmail.xmail.datasource.net.model.appconfig.CommonconfigRsp
 
-import unnamed.b8h
+import io.reactivex.functions.Consumer as b8h
 
 object QueryCommonPushConfigConsumer : b8h<CommonconfigRsp> {
     override fun accept(rsp: CommonconfigRsp) {

@@ -2,7 +2,7 @@ package com.tencent.qqmail.model.protocol
 
 import com.tencent.qqmail.utilities.log.QMLog
 
-import unnamed.b8h
+import io.reactivex.functions.Consumer as b8h
 
 object SetAccountInfoErrorConsumer: b8h<Throwable> {
     /**

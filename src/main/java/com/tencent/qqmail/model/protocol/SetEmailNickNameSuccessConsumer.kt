@@ -3,7 +3,7 @@ package com.tencent.qqmail.model.protocol
 import com.tencent.qqmail.utilities.log.QMLog
 import com.tencent.qqmail.xmail.datasource.net.model.appinfo.EmailNicknameSetRsp
 
-import unnamed.b8h
+import io.reactivex.functions.Consumer as b8h
 
 object SetEmailNickNameSuccessConsumer: b8h<EmailNicknameSetRsp> {
     /**

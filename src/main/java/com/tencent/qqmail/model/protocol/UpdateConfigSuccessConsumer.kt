@@ -4,7 +4,7 @@ import com.tencent.qqmail.model.mail.watcher.QMWatcherCenter
 import com.tencent.qqmail.utilities.log.QMLog
 import com.tencent.qqmail.xmail.datasource.net.model.appconfig.ConfigType
 import com.tencent.qqmail.xmail.datasource.net.model.appconfig.QueryconfigupdateRsp
-import unnamed.b8h
+import io.reactivex.functions.Consumer as b8h
 import unnamed.SpManager
 import unnamed.StringUtil2
 

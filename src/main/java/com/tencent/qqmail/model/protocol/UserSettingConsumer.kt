@@ -2,7 +2,7 @@ package com.tencent.qqmail.model.protocol
 
 import com.tencent.qqmail.xmail.datasource.net.model.appconfig.UsersettingRsp
 
-import unnamed.b8h
+import io.reactivex.functions.Consumer as b8h
 
 object UserSettingConsumer: b8h<UsersettingRsp> {
     override fun accept(rsp: UsersettingRsp) {

@@ -2,7 +2,7 @@ package com.tencent.qqmail.model.protocol
 
 import com.tencent.qqmail.xmail.datasource.net.model.appconfig.UsersettingRsp
 
-import unnamed.j8h
+import io.reactivex.functions.Function as j8h
 
 object UserSettingResultMapper: j8h<UsersettingRsp, Boolean> {
     /**

@@ -16,7 +16,7 @@ import unnamed.BaseOssClient
 import unnamed.BrandUtil
 import unnamed.DeviceIdProvider
 import unnamed.NormalLogFileHandler
-import unnamed.Observable2
+import io.reactivex.Observable as Observable2
 import unnamed.ThreadSchedulers
 import unnamed.ThreadUtil2
 import unnamed.VidAccountManager
@@ -167,7 +167,7 @@ abstract class XMailBaseOssClient : BaseOssClient() {
 
         if (VidAccountManager.isTokenExpired()) {
             VidAccountManager.vidNetDataSource
-                .reportNoSession(req)
+                .reportInfoRaw(req)
                 .observeOn(ThreadSchedulers.background())
                 .subscribe({
                     QMLog.log(Log.INFO, logTag(), "report with no session success")
@@ -184,13 +184,13 @@ abstract class XMailBaseOssClient : BaseOssClient() {
                 })
         } else {
             VidAccountManager.vidNetDataSource
-                .report(req)
+                .reportInfo(req)
                 .observeOn(ThreadSchedulers.background())
                 .onErrorResumeNext {
                     when (it) {
                         is XMailLoginException -> {
                             QMLog.j(Log.WARN, logTag(), "report with session error, try no session", it)
-                            VidAccountManager.vidNetDataSource.reportNoSession(req)
+                            VidAccountManager.vidNetDataSource.reportInfoRaw(req)
                         }
 
                         else -> Observable2.error(it)

@@ -53,7 +53,7 @@ object WebProcessBackgroundServiceOperationHandler : WebViewBridge {
                 OfflineSDK.getLogger().i("tdocOfflineSdk_" + getClassTag(), "webProcessService died, clear locks")
                 ThreadManager.getSubHandler().removeCallbacks(sniffJob)
                 // release the locks held by webviews of the web process
-                WebViewMutexLock.getWebViewLocks().filter { it.key.startsWith("web") }.keys
+                WebViewMutexLock.webViewLocks.filter { it.key.startsWith("web") }.keys
                     .map { hash -> hash.removePrefix("web_") }
                     .forEach {
                         WebViewMutexLock.releaseLocksByHash(it)
@@ -103,12 +103,12 @@ object WebProcessBackgroundServiceOperationHandler : WebViewBridge {
         return object : NativeApiDelegate.Stub() {
             override fun callClient(arg: String) {
                 OfflineSDK.getLogger().d("tdocOfflineSdk_" + getClassTag(), "callClient from web process")
-                OfflineFeatureChannel.notifyClientCall(arg)
+                OfflineFeatureChannel.onClientCall(arg)
             }
 
             override fun notifyNative(arg: String) {
                 OfflineSDK.getLogger().d("tdocOfflineSdk_" + getClassTag(), "notifyNative from web process")
-                OfflineFeatureChannel.notifyNative(arg)
+                OfflineFeatureChannel.onNotifyNative(arg)
             }
 
             override fun removeDocumentVersion(url: String?) {

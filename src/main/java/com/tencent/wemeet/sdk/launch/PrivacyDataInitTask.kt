@@ -7,7 +7,7 @@ import com.tencent.xcast.EGLUtil
 class PrivacyDataInitTask : Task("PrivacyDataInit") {
     override fun run() {
         // Copies device model and manufacturer into EGLUtil's static fields.
-        EGLUtil.sDeviceModel = DeviceUtil.getDeviceModel()
-        EGLUtil.sDeviceManufacturer = DeviceUtil.getManufacture()
+        EGLUtil.sDeviceModel = DeviceUtil.deviceModel
+        EGLUtil.sDeviceManufacturer = DeviceUtil.manufacture
     }
 }

@@ -184,7 +184,7 @@ object PlatformExt {
     }
 
     @JvmStatic
-    private fun getCurrentAndroidID(): String = DeviceUtil.getCurrentDeviceId()
+    private fun getCurrentAndroidID(): String = DeviceUtil.currentDeviceId
 
     @JvmStatic
     private fun killAllProcesses() {
@@ -192,10 +192,10 @@ object PlatformExt {
     }
 
     @JvmStatic
-    private fun getManufacture(): String = DeviceUtil.getManufacture()
+    private fun getManufacture(): String = DeviceUtil.manufacture
 
     @JvmStatic
-    private fun getDeviceModel(): String = DeviceUtil.getDeviceModel()
+    private fun getDeviceModel(): String = DeviceUtil.deviceModel
 
     @JvmStatic
     private fun installLibrary(filePath: String): String {
@@ -319,7 +319,7 @@ object PlatformExt {
     }
 
     @JvmStatic
-    private fun getDeviceName(): String = DeviceUtil.getDeviceName()
+    private fun getDeviceName(): String = DeviceUtil.deviceName
 
     @JvmStatic
     private fun getDeviceManufacturer(): String = getManufacture()
@@ -528,12 +528,12 @@ object PlatformExt {
 
     @JvmStatic
     private fun installedAntiFraudAppCount(): Long {
-        return EnvironmentChecker.getUsingAntiFraudAppNumber()
+        return EnvironmentChecker.getUsingAntiFraudAppNumber().toLong()
     }
 
     private fun getStorageDirectorySpace(): String {
         // Format is "total#free", joined by '#'.
-        return "${DeviceUtil.getStorageDirectoryTotalSize()}#${DeviceUtil.getStorageDirectoryFreeSize()}"
+        return "${DeviceUtil.storageDirectoryTotalSize}#${DeviceUtil.storageDirectoryFreeSize}"
     }
 
     class NetWorkChangeListener : NetworkListener.OnChangeListener {

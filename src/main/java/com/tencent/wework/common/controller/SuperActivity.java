@@ -410,9 +410,9 @@ public class SuperActivity extends LifecycleActivity
             // string for both, which is what makes this lookup work.
             Fragment fragment = getSupportFragmentManager().findFragmentByTag(entry.getName());
             if (isShow) {
-                ft.y(fragment);
+                ft.show(fragment);
             } else {
-                ft.p(fragment);
+                ft.hide(fragment);
             }
         }
     }
@@ -486,7 +486,7 @@ public class SuperActivity extends LifecycleActivity
                     mBaseView = (QMBaseView) vc.getChildAt(0);
                 } catch (ClassCastException e) {
                     Logger7.log(6, TAG, e.getLocalizedMessage());
-                    if (!WwUtil.DEBUG) {
+                    if (!WwUtil.isDebug) {
                         return null;
                     } else {
                         throw e;
@@ -987,7 +987,7 @@ public class SuperActivity extends LifecycleActivity
         super.onPause();
 
         // The global foreground flag is set after super, once per pause and resume.
-        WwUtil.sAppForeground = false;
+        WwUtil.isAppInForeground = false;
     }
 
     @Override
@@ -997,9 +997,9 @@ public class SuperActivity extends LifecycleActivity
 
         super.onResume();
 
-        WwUtil.sAppForeground = true;
+        WwUtil.isAppInForeground = true;
 
-        WwUtil.setCurrentActivity(this);
+        WwUtil.setTopActivity(this);
 
         handleFullScreen();
 
@@ -1083,17 +1083,17 @@ public class SuperActivity extends LifecycleActivity
         // The first fragment of a non-root activity is added without the custom animations unless
         // forcePop is set. pop_anims must hold at least four values.
         if (forcePop || backstackCount != 0 || isRootActvity()) {
-            ft.u(pop_anims[0], pop_anims[1], pop_anims[2], pop_anims[3]);
+            ft.setCustomAnimations(pop_anims[0], pop_anims[1], pop_anims[2], pop_anims[3]);
         }
 
         // The same tag names both the fragment and its back-stack entry, which showStackFragment
         // and getTopFragment depend on.
-        ft.c(containerId, fragment, tag);
-        ft.g(tag);
+        ft.add(containerId, fragment, tag);
+        ft.addToBackStack(tag);
 
         try {
             // Commit failures are swallowed here. The overload without a tag lets them propagate.
-            ft.j();
+            ft.commitAllowingStateLoss();
         } catch (Throwable t) {
         }
     }
@@ -1104,12 +1104,12 @@ public class SuperActivity extends LifecycleActivity
                 .concat(String.valueOf(backstackCount));
         FragmentTransaction ft = getSupportFragmentManager().beginTransaction();
         if (forcePop || backstackCount != 0 || isRootActvity()) {
-            ft.u(pop_anims[0], pop_anims[1], pop_anims[2], pop_anims[3]);
+            ft.setCustomAnimations(pop_anims[0], pop_anims[1], pop_anims[2], pop_anims[3]);
         }
 
-        ft.c(containerId, fragment, tag);
-        ft.g(tag);
-        ft.j();
+        ft.add(containerId, fragment, tag);
+        ft.addToBackStack(tag);
+        ft.commitAllowingStateLoss();
     }
 
     public final void changeToFragment(SuperFragment fragment, Intent data) {
@@ -1159,7 +1159,7 @@ public class SuperActivity extends LifecycleActivity
         }
 
         if (isReplaceFragment()) {
-            ft.r(IdRes2.FRAGMENT_CONTAINER, fragment);
+            ft.replace(IdRes2.FRAGMENT_CONTAINER, fragment);
         } else {
             // Each old fragment in mFragmentList is passed to one call and the requested one to
             // another. The requested fragment is added and recorded only when no live reference to
@@ -1168,26 +1168,26 @@ public class SuperActivity extends LifecycleActivity
             for (WeakReference<Fragment> f : mFragmentList) {
                 if (null != f.get()) {
                     if (!f.get().equals(fragment)) {
-                        ft.p(f.get());
+                        ft.hide(f.get());
                     } else {
-                        ft.y(f.get());
+                        ft.show(f.get());
                         hasExist = true;
                     }
                 }
             }
 
             if (!hasExist) {
-                ft.b(IdRes2.FRAGMENT_CONTAINER, fragment);
-                ft.y(fragment);
+                ft.add(IdRes2.FRAGMENT_CONTAINER, fragment);
+                ft.show(fragment);
                 mFragmentList.add(new WeakReference<Fragment>(fragment));
             }
         }
 
         try {
             if (useCommit) {
-                ft.j();
+                ft.commitAllowingStateLoss();
             } else {
-                ft.i();
+                ft.commit();
             }
         } catch (Exception e) {
             Logger7.warn(TAG, "changeToFragment", e.getMessage());

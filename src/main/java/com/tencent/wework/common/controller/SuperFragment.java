@@ -17,6 +17,7 @@ import android.view.animation.AnimationUtils;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentTransaction;
 import androidx.fragment.app.FragmentActivity;
 
 import com.tencent.wework.common.utils.NetworkUtil;
@@ -34,20 +35,19 @@ import unnamed.Callbacks;
 import unnamed.ConversationCache;
 import unnamed.DialogUtil;
 import unnamed.FragmentTracker;
+import unnamed.BackClickListener;
 import unnamed.BackKeyHandler;
 import unnamed.FragmentCallback;
 import unnamed.ListenerRegistry4;
 import unnamed.Logger7;
-import unnamed.MessageCallback;
 import unnamed.StringRes5;
 import unnamed.SwipeBackCapable;
 import unnamed.TPFEventListener;
 import unnamed.TopSearchBar;
 import unnamed.TpfEventHandler2;
-import unnamed.jx;
 
 @Export(types = {"mail", "local"})
-public class SuperFragment extends Fragment implements TPFEventListener, MessageCallback, Callbacks.CommonCallback, BackKeyHandler, SwipeBackCapable {
+public class SuperFragment extends Fragment implements TPFEventListener, FragmentCallback, BackClickListener, Callbacks.CommonCallback, BackKeyHandler, SwipeBackCapable {
     // Byte threshold used by onSaveInstanceState, which compares against the same literal value.
     public static final int MAX_BUNDLE_SIZE = 500000;
     private static final String TAG = "SuperFragment";
@@ -128,17 +128,17 @@ public class SuperFragment extends Fragment implements TPFEventListener, Message
             // when two entries exist. The same tag names the back stack entry.
             tag = fragment.getClass().toString() + "_" + String.valueOf(back_count);
         }
-        jx transaction = getActivity().getSupportFragmentManager().beginTransaction();
+        FragmentTransaction transaction = getActivity().getSupportFragmentManager().beginTransaction();
         // The four ActivityAnimRes values are passed only when the back stack is non-empty or the
         // hosting SuperActivity is a root activity.
         if (back_count != 0 || ((SuperActivity) getActivity()).isRootActvity()) {
-            transaction.u(ActivityAnimRes.forwardEnter, ActivityAnimRes.forwardExit, ActivityAnimRes.backwardEnter, ActivityAnimRes.backwardExit);
+            transaction.setCustomAnimations(ActivityAnimRes.forwardEnter, ActivityAnimRes.forwardExit, ActivityAnimRes.backwardEnter, ActivityAnimRes.backwardExit);
         }
-        transaction.c(containerId, fragment, tag);
-        transaction.g(tag);
+        transaction.add(containerId, fragment, tag);
+        transaction.addToBackStack(tag);
         // A commit failure is only logged, so the fragment may silently not be added.
         try {
-            transaction.i();
+            transaction.commit();
         } catch (Throwable e) {
             Logger7.error(TAG, "addFragment", e);
         }
@@ -560,21 +560,21 @@ public class SuperFragment extends Fragment implements TPFEventListener, Message
     public void replaceFragment(Fragment fragment, int containerId, boolean isForwardFragment) {
         int back_count = getFragmentManager().getBackStackEntryCount();
         String tag = fragment.getClass().toString() + "_" + String.valueOf(back_count);
-        jx transaction = getActivity().getSupportFragmentManager().beginTransaction();
+        FragmentTransaction transaction = getActivity().getSupportFragmentManager().beginTransaction();
         if (back_count != 0 || ((SuperActivity) getActivity()).isRootActvity()) {
             // Backward navigation swaps the forward and backward resource pairs.
             if (isForwardFragment) {
-                transaction.u(ActivityAnimRes.forwardEnter, ActivityAnimRes.forwardExit,
+                transaction.setCustomAnimations(ActivityAnimRes.forwardEnter, ActivityAnimRes.forwardExit,
                         ActivityAnimRes.backwardEnter, ActivityAnimRes.backwardExit);
             } else {
-                transaction.u(ActivityAnimRes.backwardEnter, ActivityAnimRes.backwardExit,
+                transaction.setCustomAnimations(ActivityAnimRes.backwardEnter, ActivityAnimRes.backwardExit,
                         ActivityAnimRes.forwardEnter, ActivityAnimRes.forwardExit);
             }
         }
-        transaction.s(containerId, fragment, tag);
-        transaction.g(tag);
+        transaction.replace(containerId, fragment, tag);
+        transaction.addToBackStack(tag);
         try {
-            transaction.i();
+            transaction.commit();
         } catch (Throwable e) {
         }
     }
@@ -701,14 +701,14 @@ public class SuperFragment extends Fragment implements TPFEventListener, Message
         }
         int back_count = getFragmentManager().getBackStackEntryCount();
         String tag = fragment.getClass().toString() + "_" + String.valueOf(back_count);
-        jx transaction = getActivity().getSupportFragmentManager().beginTransaction();
+        FragmentTransaction transaction = getActivity().getSupportFragmentManager().beginTransaction();
         if (back_count != 0 || ((SuperActivity) getActivity()).isRootActvity()) {
-            transaction.u(ActivityAnimRes.forwardEnter, ActivityAnimRes.forwardExit, ActivityAnimRes.backwardEnter, ActivityAnimRes.backwardExit);
+            transaction.setCustomAnimations(ActivityAnimRes.forwardEnter, ActivityAnimRes.forwardExit, ActivityAnimRes.backwardEnter, ActivityAnimRes.backwardExit);
         }
-        transaction.c(containerId, fragment, tag);
-        transaction.g(tag);
+        transaction.add(containerId, fragment, tag);
+        transaction.addToBackStack(tag);
         try {
-            transaction.i();
+            transaction.commit();
         } catch (Throwable e) {
         }
     }

@@ -1241,7 +1241,7 @@ public final class FileUtil {
                             Map map = new HashMap<>();
                             map.put("name", "UploadFile");
                             map.put("filename", logFileName);
-                            map.put("os", WwUtil.osVersion);
+                            map.put("os", WwUtil.getSystemVersion());
                             map.put("device", WwUtil.deviceModel);
                             map.put("deviceid", WwUtil.deviceId);
                             map.put("clitime", "1");
@@ -1293,7 +1293,7 @@ public final class FileUtil {
                             Map map = new HashMap<>();
                             map.put("name", "UploadFile");
                             map.put("filename", chainFileName);
-                            map.put("os", WwUtil.osVersion);
+                            map.put("os", WwUtil.getSystemVersion());
                             map.put("device", "localchain");
                             map.put("deviceid", WwUtil.getDeviceId());
                             map.put("clitime", "" + System.currentTimeMillis() / 1000L);

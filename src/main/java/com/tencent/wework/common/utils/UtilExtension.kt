@@ -25,6 +25,15 @@ fun getStringRes(id: Int) = WwUtil.APPLICATION_CONTEXT.getString(id)
 fun getColorRes(id: Int) = WwUtil.APPLICATION_CONTEXT.resources.getColor(id)
 fun getDimensionPixelSizeRes(id: Int) = WwUtil.APPLICATION_CONTEXT.resources.getDimensionPixelSize(id)
 
+// The same helpers as extensions, the form most callers use: 8.dpToPx(), StringIds.x.getStringRes().
+// JvmName: each would otherwise have the same JVM signature as the function it calls.
+@JvmName("dpToPxOf") fun Int.dpToPx(): Int = dpToPx(this)
+@JvmName("dpToPxFloatOf") fun Float.dpToPxFloat(): Float = dpToPxFloat(this)
+@JvmName("getStringResOf") fun Int.getStringRes(): String = getStringRes(this)
+@JvmName("getColorResOf") fun Int.getColorRes(): Int = getColorRes(this)
+@JvmName("getDimensionPixelSizeResOf") fun Int.getDimensionPixelSizeRes(): Int = getDimensionPixelSizeRes(this)
+@JvmName("getDrawableResOf") fun Int.getDrawableRes(): Drawable? = getDrawableRes(this)
+
 /**
  * Returns null instead of throwing when the drawable cannot be loaded.
  */

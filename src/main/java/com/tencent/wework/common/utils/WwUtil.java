@@ -141,6 +141,8 @@ public class WwUtil extends CollectionUtils {
     public static boolean isNotificationEnabled;
     public static boolean isAppInForeground;
     public static boolean isImeShown;
+    /** Window status-bar colours exist from Android 5.0 (API 21). */
+    public static final boolean supportStatusBarColor = Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP;
     public static boolean isWindowFloating;
     public static String processName;
     public static String appVersionName;
@@ -158,7 +160,58 @@ public class WwUtil extends CollectionUtils {
     public static int fallbackPort;
     public static boolean isCustomHostEnabled;
     public static boolean isRotationLocked;
-    public static final String pushProcessName = WwUtil.processName + ":push";
+    // Set by WwApplication once the package name is known.
+    public static String pushProcessName = WwUtil.processName + ":push";
+
+    // The application's values that WwApplication.initWwUtil copies here from BuildConfig and the
+    // process at start.
+    public static Context APPLICATION_CONTEXT;
+    public static String packageName;
+    public static boolean isMainProcess;
+    public static boolean isPushProcess;
+    public static boolean isAppBrandProcess;
+    public static boolean isILinkProcess;
+    public static boolean isWeTest;
+    public static String versionName;
+    public static int versionCode;
+    public static String appBrandProcessPrefix;
+    public static String iLinkProcessName;
+    public static String appType;
+    public static String appLabel;
+    public static String defaultIntranetHost;
+    public static int defaultIntranetPort;
+    public static String defaultExtranetHost;
+    public static int defaultExtranetPort;
+    public static boolean localPrivacyLicense;
+    public static boolean prohibitAddingOtherCompanies;
+    public static String lastLogoutTime;
+    public static boolean enableLogcat;
+    public static boolean isWeTestTest;
+    public static boolean supportReadBurn;
+    public static int mobileFocusTab;
+    public static String defaultAgencyName;
+    public static String rsaKey;
+    public static String gitSha;
+    public static String corpMessage;
+    public static boolean isGovPackage;
+    public static boolean isCustomPackage;
+    public static boolean isOnlyIntranalNetwork;
+    public static String landunCiProjectName;
+    public static String landunCiPipelineName;
+    public static String landunCiBuildNum;
+    public static String keystoreMd5;
+    public static String vpnSdkLogDir;
+    public static String languages;
+    public static boolean hideServerSetting;
+    public static boolean useWhiteUi;
+    public static String uiColor;
+    public static boolean isGwPackage;
+    public static boolean isRegularTest;
+    public static boolean staticTbs;
+    public static int innerVersionCode;
+    public static boolean fromWecrm;
+    public static boolean chatComplaint;
+    public static String abiFilter;
     public static String imeiCache = null;
     public static String domainInfo = null;
     public static String buildModelCache = null;
@@ -3190,5 +3243,490 @@ public class WwUtil extends CollectionUtils {
      */
     public static boolean isInRange(long min, long max, long value) {
         return min <= value && value <= max;
+    }
+
+    // ---- The names under which callers reach the helpers above ----
+
+    /** The app's event center (the one ConversationCache), under the names its callers use. */
+    public static ConversationCache getEventCenter() {
+        return getConversationCache();
+    }
+
+    public static ConversationCache getEventBus() {
+        return getConversationCache();
+    }
+
+    public static ConversationCache getEventDispatcher() {
+        return getConversationCache();
+    }
+
+    public static ConversationCache n0() {
+        return getConversationCache();
+    }
+
+    public static String t1(int resId) {
+        return getString(resId);
+    }
+
+    public static String u1(int resId, Object... args) {
+        return formatString(resId, args);
+    }
+
+    public static String getFormatString(int resId, Object... args) {
+        return formatString(resId, args);
+    }
+
+    public static int dip2px(float dip) {
+        return dipToPixelsInt(dip);
+    }
+
+    public static int dp2px(float dip) {
+        return dipToPixelsInt(dip);
+    }
+
+    public static int x(float dip) {
+        return dipToPixelsInt(dip);
+    }
+
+    /** Int forms for Kotlin callers, which do not widen an Int argument to float. */
+    public static int dip2px(int dip) {
+        return dipToPixelsInt(dip);
+    }
+
+    public static int dp2px(int dip) {
+        return dipToPixelsInt(dip);
+    }
+
+    public static int V(int resId) {
+        return getColor(resId);
+    }
+
+    public static Drawable getDrawable(int resId) {
+        return getDrawableRes(resId);
+    }
+
+    public static int f0(int resId) {
+        return getDimensionPixelSize(resId);
+    }
+
+    public static int getDimen(int resId) {
+        return getDimensionPixelSize(resId);
+    }
+
+    public static int getDimension(int resId) {
+        return getDimensionPixelSize(resId);
+    }
+
+    /** True when any bit of the mask is set in the value. */
+    public static boolean hasFlag(long value, long mask) {
+        return (value & mask) != 0;
+    }
+
+    /** The int form, for Kotlin callers (Kotlin does not widen Int to Long). */
+    public static boolean hasFlag(int value, int mask) {
+        return (value & mask) != 0;
+    }
+
+    public static boolean V1(long value, long mask) {
+        return hasFlag(value, mask);
+    }
+
+    public static boolean isDarkMode() {
+        return isNightModeOn();
+    }
+
+    public static boolean isMainProcess() {
+        return isCurrentProcessMain();
+    }
+
+    public static String getProcessName() {
+        return getProcessNameOfSelf();
+    }
+
+    public static String getProcessName(Context context) {
+        return getProcessNameOfSelf();
+    }
+
+    /** The version WwApplication sets from BuildConfig. */
+    public static String getVersionName() {
+        return versionName;
+    }
+
+    public static void showSoftInput(View view) {
+        showSoftInputImmediate(view, false);
+    }
+
+    public static int compare(long lhs, long rhs) {
+        return Long.compare(lhs, rhs);
+    }
+
+    public static <T> List<T> copyList(Collection<? extends T> list) {
+        return list == null ? new ArrayList<T>() : new ArrayList<T>(list);
+    }
+
+    /** The length of any array (object or primitive); 0 for null. */
+    public static int getArrayLength(Object array) {
+        return array == null ? 0 : java.lang.reflect.Array.getLength(array);
+    }
+
+    public static boolean isEmptyArray(Object array) {
+        return getArrayLength(array) == 0;
+    }
+
+    public static int getSize(Collection<?> collection) {
+        return collection == null ? 0 : collection.size();
+    }
+
+    public static int getSize(Object array) {
+        return getArrayLength(array);
+    }
+
+    public static int L0(Collection<?> collection) {
+        return getSize(collection);
+    }
+
+    public static int L0(Object array) {
+        return getArrayLength(array);
+    }
+
+    /** A short form of a list for the log: its size. */
+    public static String describeList(Collection<?> list) {
+        return list == null ? "null" : "size=" + list.size();
+    }
+
+    public static String n1(Collection<?> list) {
+        return describeList(list);
+    }
+
+    public static long[] H3(Collection<Long> ids) {
+        long[] out = new long[ids == null ? 0 : ids.size()];
+        int i = 0;
+        if (ids != null) {
+            for (Long id : ids) {
+                out[i++] = id == null ? 0L : id;
+            }
+        }
+        return out;
+    }
+
+    public static String bytesToLogString(byte[] bytes) {
+        return bytes == null ? "null" : "bytes[" + bytes.length + "]";
+    }
+
+    public static void startActivity(Context context, Intent intent) {
+        if (context == null) {
+            context = appContext;
+        }
+        if (!(context instanceof Activity)) {
+            intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+        }
+        try {
+            context.startActivity(intent);
+        } catch (ActivityNotFoundException e) {
+            Logger3.debug("WwUtil", "startActivity", e);
+        }
+    }
+
+    public static void startActivity(Intent intent) {
+        startActivity(appContext, intent);
+    }
+
+    public static void w3(Context context, Intent intent) {
+        startActivity(context, intent);
+    }
+
+    public static void startActivityForResult(Context context, int requestCode, Intent intent) {
+        if (context instanceof Activity) {
+            ((Activity) context).startActivityForResult(intent, requestCode);
+        } else {
+            startActivity(context, intent);
+        }
+    }
+
+    public static boolean Y1(View view) {
+        return hideSoftInput(view);
+    }
+
+    public static int c1() {
+        return Build.VERSION.SDK_INT;
+    }
+
+    public static String u0() {
+        return Build.MODEL;
+    }
+
+    public static int dpToPx(float dip) {
+        return dipToPixelsInt(dip);
+    }
+
+    public static int dipToPx(float dip) {
+        return dipToPixelsInt(dip);
+    }
+
+    public static float dp2pxFloat(float dip) {
+        return dipToPixels(dip);
+    }
+
+    public static int sp2px(float sp) {
+        return spToPx(sp);
+    }
+
+    public static int resolveColor(int resId) {
+        return getColor(resId);
+    }
+
+    public static int getColorById(int resId) {
+        return getColor(resId);
+    }
+
+    public static int getResColor(int resId) {
+        return getColor(resId);
+    }
+
+    public static String getResString(int resId) {
+        return getString(resId);
+    }
+
+    public static int getResDimension(int resId) {
+        return getDimensionPixelSize(resId);
+    }
+
+    public static Drawable getDrawableById(int resId) {
+        return getDrawableRes(resId);
+    }
+
+    public static Drawable getDrawableByIdWithColor(int resId, int tintColor) {
+        return getTintedDrawable(resId, tintColor);
+    }
+
+    public static int getAttrColor(Context context, int attr) {
+        return getStyleColor(context, attr);
+    }
+
+    public static boolean hasAttr(Context context, int attr) {
+        return hasStyleAttr(context, attr);
+    }
+
+    public static Resources getResource() {
+        return getResourcesOrSystem();
+    }
+
+    public static Resources getResources() {
+        return getResourcesOrSystem();
+    }
+
+    public static Context getContext() {
+        return appContext;
+    }
+
+    public static boolean isDebugEnabled() {
+        return isDebug;
+    }
+
+    public static ConversationCache getTpfEventCenter() {
+        return getConversationCache();
+    }
+
+    public static String getFormattedString(int resId, Object... args) {
+        return formatString(resId, args);
+    }
+
+    public static <T> List<T> nullAsEmptyList(List<T> list) {
+        return list == null ? new ArrayList<T>() : list;
+    }
+
+    /** The activity in front (see setTopActivity), or null. */
+    public static Context getCurrentContext() {
+        return getTopActivity();
+    }
+
+    public static Context getTopContext() {
+        return getTopActivity();
+    }
+
+    public static Resources getAppResources() {
+        return getResourcesOrSystem();
+    }
+
+    public static void copyToClipboard(String label, String text) {
+        setClipData(ClipData.newPlainText(label, text));
+    }
+
+    public static int getVersionCode() {
+        return versionCode;
+    }
+
+    /** The build number: BuildConfig.innerVersionCode, which WwApplication copies here (the build id ends in it too). */
+    public static int getBuildNumber() {
+        return innerVersionCode;
+    }
+
+    public static String getString(int resId, Object... args) {
+        return formatString(resId, args);
+    }
+
+    public static int byteLength(byte[] bytes) {
+        return byteArrayLength(bytes);
+    }
+
+    public static boolean isFlagSet(int value, int mask) {
+        return hasFlag(value, mask);
+    }
+
+    public static int getLength(Object[] array) {
+        return array == null ? 0 : array.length;
+    }
+
+    public static int length(Object[] array) {
+        return getLength(array);
+    }
+
+    public static int size(Collection<?> collection) {
+        return sizeOf(collection);
+    }
+
+    public static <T> List<T> asList(T item) {
+        List<T> list = new ArrayList<>();
+        list.add(item);
+        return list;
+    }
+
+    public static <T> boolean containsItem(List<T> list, T item) {
+        return list != null && list.contains(item);
+    }
+
+    public static boolean hideKeyboard(View view) {
+        return hideSoftInput(view);
+    }
+
+    /** Hides the soft keyboard of the view that has the focus in the activity. */
+    public static boolean hideSoftInput(Activity activity) {
+        return activity != null && hideSoftInput(activity.getCurrentFocus());
+    }
+
+    public static boolean hideKeyboard(Activity activity) {
+        return hideSoftInput(activity);
+    }
+
+    public static boolean isEmpty(Object[] array) {
+        return array == null || array.length == 0;
+    }
+
+    public static int sizeOf(Object[] array) {
+        return array == null ? 0 : array.length;
+    }
+
+    public static boolean contains(long[] array, long value) {
+        if (array != null) {
+            for (long item : array) {
+                if (item == value) {
+                    return true;
+                }
+            }
+        }
+        return false;
+    }
+
+    public static boolean hasLongFlag(long value, long mask) {
+        return hasFlag(value, mask);
+    }
+
+    public static int lengthOf(Object array) {
+        return getArrayLength(array);
+    }
+
+    public static int byteSize(byte[] bytes) {
+        return bytes == null ? 0 : bytes.length;
+    }
+
+    public static boolean isEmptyList(Collection<?> list) {
+        return isEmpty(list);
+    }
+
+    public static <T> T firstOrNull(T[] array) {
+        return array == null || array.length == 0 ? null : array[0];
+    }
+
+    /** Any array (object or primitive) as text for the log. */
+    public static String arrayToString(Object array) {
+        if (array == null) {
+            return "null";
+        }
+        StringBuilder sb = new StringBuilder("[");
+        int length = getArrayLength(array);
+        for (int i = 0; i < length; i++) {
+            if (i > 0) {
+                sb.append(", ");
+            }
+            sb.append(java.lang.reflect.Array.get(array, i));
+        }
+        return sb.append(']').toString();
+    }
+
+    public static String toLogString(Object value) {
+        return Logger3.toLogString(value);
+    }
+
+    public static boolean isEmail(CharSequence text) {
+        return isEmailAddress(text);
+    }
+
+    public static String trimmed(String text) {
+        return text == null ? null : text.trim();
+    }
+
+    public static <T> T checkNotNull(T value) {
+        if (value == null) {
+            throw new NullPointerException();
+        }
+        return value;
+    }
+
+    public static String formatTemplate(String format, Object... args) {
+        return String.format(format, args);
+    }
+
+    public static String getModel() {
+        return Build.MODEL;
+    }
+
+    public static int dp(float dip) {
+        return dipToPixelsInt(dip);
+    }
+
+    public static Drawable j0(int resId) {
+        return getDrawableRes(resId);
+    }
+
+    public static boolean isPad() {
+        return isPadCombined();
+    }
+
+    public static boolean isTabletMode() {
+        return isPadCombined();
+    }
+
+    public static boolean canDrawOverlays(Context context) {
+        return android.provider.Settings.canDrawOverlays(context);
+    }
+
+    public static void moveToBackground(Activity activity) {
+        activity.moveTaskToBack(true);
+    }
+
+    public static void setStatusBarColor(Window window, int color) {
+        window.setStatusBarColor(color);
+    }
+
+    public static int getThemeColor(Context context, int attr) {
+        return getStyleColor(context, attr);
+    }
+
+    /** The resource id that the theme attribute points at; 0 when it is not set. */
+    public static int getThemeResId(Context context, int attr) {
+        TypedArray a = context.obtainStyledAttributes(new int[]{attr});
+        int resId = a.getResourceId(0, 0);
+        a.recycle();
+        return resId;
     }
 }

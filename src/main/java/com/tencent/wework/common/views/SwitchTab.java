@@ -38,6 +38,7 @@ public class SwitchTab extends ViewGroup implements View.OnClickListener {
     public View[] verticalDividers = null;
     public View[] horizontalDividers = null;
     public boolean hasPressedState = false;
+    private float tabTextSize = 0;
     /**
      * Used only when there are no tabs, as the AT_MOST height cap in onMeasure.
      */
@@ -503,6 +504,7 @@ public class SwitchTab extends ViewGroup implements View.OnClickListener {
         tabs = tab;
         this.defaultTabIndex = defaultTabIndex;
         addTabViews();
+        applyTabTextSize();
     }
 
     public void setVDividerWidth(int vDividerWidth) {
@@ -511,6 +513,48 @@ public class SwitchTab extends ViewGroup implements View.OnClickListener {
 
     public void setTabView(final TabItem[] tab) {
         setTabView(tab, defaultTabIndex);
+    }
+
+    // The names WwMainActivity calls these by.
+
+    /** The tab at this position (not its tab index); null when there is none. */
+    public TabItem getTab(final int position) {
+        return position < 0 ? null : getTabAt(position);
+    }
+
+    public void setUnreadCount(final int index, final int count) {
+        setTabUnreadNumber(index, count);
+    }
+
+    public int getUnreadCount(final int index) {
+        return getUnreadNumber(index);
+    }
+
+    public void setOnTabChangeListener(final TabChangeListener listener) {
+        listeners.clear();
+        addListener(listener);
+    }
+
+    public void clearTabs() {
+        tabs = null;
+        selectedTab = -1;
+    }
+
+    /** The title size in pixels of the tabs now set and of those set later. */
+    public void setTabTextSize(final float px) {
+        tabTextSize = px;
+        applyTabTextSize();
+    }
+
+    private void applyTabTextSize() {
+        if (tabs == null || tabTextSize <= 0) {
+            return;
+        }
+        for (TabItem tab : tabs) {
+            if (tab instanceof MainBottomTabView) {
+                ((MainBottomTabView) tab).setTitleTextSize(tabTextSize);
+            }
+        }
     }
 
 }

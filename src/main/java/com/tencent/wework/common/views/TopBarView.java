@@ -216,7 +216,7 @@ public class TopBarView extends RelativeLayout implements View.OnClickListener, 
             }
             // The right-3 container's visibility follows createIfNotExist on every call, even when
             // the red point already exists. Passing false hides the container.
-            ViewUtil.setVisible(mRightButton3Container, createIfNotExist);
+            ViewUtil.setVisibleOrGone(mRightButton3Container, createIfNotExist);
             outRedPoint = mRightButton3RedPoint;
         } break;
         case 128: {
@@ -226,7 +226,7 @@ public class TopBarView extends RelativeLayout implements View.OnClickListener, 
                 mRightButton0RedPoint = (RedPoint) ViewUtil.inflateStub(this, parentResId, childResId);
             }
             // Same rule for the right-0 container.
-            ViewUtil.setVisible(mRightButton0Container, createIfNotExist);
+            ViewUtil.setVisibleOrGone(mRightButton0Container, createIfNotExist);
             outRedPoint = mRightButton0RedPoint;
         } break;
         case 64: {
@@ -366,7 +366,7 @@ public class TopBarView extends RelativeLayout implements View.OnClickListener, 
             // keyboardShown is updated on every layout, but the stored height changes only when a
             // keyboard is detected. The last measured height therefore remains after the keyboard
             // closes.
-            WwUtil.keyboardShown = heightDifference > KeyboardHeight.minKeyboardHeight;
+            WwUtil.isImeShown = heightDifference > KeyboardHeight.minKeyboardHeight;
         }
         // The title is re-fitted on every layout because its room depends on which extras and
         // spinners are showing.
@@ -990,7 +990,7 @@ public class TopBarView extends RelativeLayout implements View.OnClickListener, 
         TextView textView = buttonIDToButton(112);
         // Same rule as setSubTitleButton, applied to the middle subtitle.
         boolean isFill = !TextUtils.isEmpty(textAtRight);
-        if (ViewUtil.setVisible(textView, isFill)) {
+        if (ViewUtil.setVisibleOrGone(textView, isFill)) {
             CharSequence textViewText;
 
             CharSequence iconText = IconTextFormatter.fromIcon(iconfontIdAtLeft, Math.round(textView.getTextSize()));
@@ -1012,7 +1012,7 @@ public class TopBarView extends RelativeLayout implements View.OnClickListener, 
         // Empty text hides the subtitle and leaves its old text in place. An icon is followed by
         // one space before the text; with no icon the text stands alone.
         boolean isFill = !TextUtils.isEmpty(textAtRight);
-        if (ViewUtil.setVisible(textView, isFill)) {
+        if (ViewUtil.setVisibleOrGone(textView, isFill)) {
             CharSequence textViewText;
 
             CharSequence iconText = IconTextFormatter.fromDrawable(drawableAtLeft, Math.round(textView.getTextSize()));
@@ -1033,7 +1033,7 @@ public class TopBarView extends RelativeLayout implements View.OnClickListener, 
     public void setSubTitleButton(int iconfontIdAtLeft, CharSequence textAtRight) {
         TextView textView = buttonIDToButton(48);
         boolean isFill = !TextUtils.isEmpty(textAtRight);
-        if (ViewUtil.setVisible(textView, isFill)) {
+        if (ViewUtil.setVisibleOrGone(textView, isFill)) {
             CharSequence textViewText;
 
             CharSequence iconText = IconTextFormatter.fromIcon(iconfontIdAtLeft, Math.round(textView.getTextSize()));
@@ -1061,7 +1061,7 @@ public class TopBarView extends RelativeLayout implements View.OnClickListener, 
         boolean isVisible = iconfontsId1Left > 0 || iconfontId1Middle > 0 || iconfontsId1Right > 0;
 
         TextView textView = getLeftButton2Extra1(isVisible);
-        if (!ViewUtil.setVisible(textView, isVisible)) {
+        if (!ViewUtil.setVisibleOrGone(textView, isVisible)) {
             return;
         }
 
@@ -1078,7 +1078,7 @@ public class TopBarView extends RelativeLayout implements View.OnClickListener, 
         boolean isVisible = iconfontsId2Left > 0 || iconfontId2Middle > 0 || iconfontsId2Right > 0;
 
         TextView textView = getLeftButton2Extra2(isVisible);
-        if (!ViewUtil.setVisible(textView, isVisible)) {
+        if (!ViewUtil.setVisibleOrGone(textView, isVisible)) {
             return;
         }
 
@@ -1101,7 +1101,7 @@ public class TopBarView extends RelativeLayout implements View.OnClickListener, 
         // Looks up an existing view only; unlike setMiddleButton1MultiDrawable2, it never creates
         // one. A null listener clears any click handler.
         TextView textView = (TextView) findViewById(ResourceIds20.top_bar_middle_button_1_extra_info_1_configurable);
-        if (!ViewUtil.setVisible(textView, isVisible)) {
+        if (!ViewUtil.setVisibleOrGone(textView, isVisible)) {
             return;
         }
 
@@ -1120,7 +1120,7 @@ public class TopBarView extends RelativeLayout implements View.OnClickListener, 
 
         // The view is created only when it will be shown.
         TextView textView = getMiddleButton1Extra2(isVisible);
-        if (!ViewUtil.setVisible(textView, isVisible)) {
+        if (!ViewUtil.setVisibleOrGone(textView, isVisible)) {
             return;
         }
 
@@ -1162,7 +1162,7 @@ public class TopBarView extends RelativeLayout implements View.OnClickListener, 
     public void setBetaSignVisible(boolean visible) {
         // The beta sign is created only when it is to be shown, from the extraViewLayout attribute
         // read in initData.
-        ViewUtil.setVisible(getBetaSignView(visible), visible);
+        ViewUtil.setVisibleOrGone(getBetaSignView(visible), visible);
     }
 
     /**
@@ -1486,7 +1486,7 @@ public class TopBarView extends RelativeLayout implements View.OnClickListener, 
             buttonTextView.setText(text, signs, getTitleContentWidth());
             break;
         case 48:
-            ViewUtil.setVisible(buttonTextView, !TextUtils.isEmpty(text) || null != drawableNormal);
+            ViewUtil.setVisibleOrGone(buttonTextView, !TextUtils.isEmpty(text) || null != drawableNormal);
             // The subtitle is fitted to the middle title width, not the main title width.
             buttonTextView.setText(text, signs, getMiddleTitleContentWidth());
             break;
@@ -1506,9 +1506,9 @@ public class TopBarView extends RelativeLayout implements View.OnClickListener, 
             // Right 3 and right 0 sit in containers that are shown or hidden together with the
             // button.
             if (32 == buttonID) {
-                ViewUtil.setVisible(mRightButton3Container, isFill);
+                ViewUtil.setVisibleOrGone(mRightButton3Container, isFill);
             } else if (128 == buttonID) {
-                ViewUtil.setVisible(mRightButton0Container, isFill);
+                ViewUtil.setVisibleOrGone(mRightButton0Container, isFill);
             }
 
             if (TextUtils.isEmpty(text)) {
@@ -1667,7 +1667,7 @@ public void setDefaultStyle(String titleContent, String backContent) {
         TextView textView = buttonIDToButton(buttonId);
         // Forces the button visible. Its compound drawables are all replaced, so the side not
         // chosen is cleared.
-        ViewUtil.setVisible(textView, true);
+        ViewUtil.setVisibleOrGone(textView, true);
 
         if (ViewUtil.isVisible(textView)) {
             textView.setCompoundDrawablePadding(WwUtil.getDimensionPixelSize(DimenRes10.top_bar_button_2_conversation_input_bar_more_drawable_padding));
@@ -1719,11 +1719,11 @@ public void setDefaultStyle(String titleContent, String backContent) {
 
     public void showButtonRedPoint(int buttonID, boolean toShow) {
         // false never creates the point. For IDs 32 and 128 it also hides that button's container.
-        ViewUtil.setVisible(getButtonRedPoint(buttonID, toShow), toShow);
+        ViewUtil.setVisibleOrGone(getButtonRedPoint(buttonID, toShow), toShow);
     }
 
     public void setSwitchCorpView(boolean isFill) {
-        ViewUtil.setVisible(mSwitchCorpButton, isFill);
+        ViewUtil.setVisibleOrGone(mSwitchCorpButton, isFill);
     }
 
     public void setSwitchCorpDefaultStyle() {

@@ -17,7 +17,7 @@ import unnamed.Logger7;
 import unnamed.UserManagerProvider;
 
 public class SelectContactHandler implements JsInterfaceHandler {
-    private final JsWebFragment fragment;
+    final JsWebFragment fragment;
 
     SelectContactHandler(JsWebFragment fragment) {
         this.fragment = fragment;

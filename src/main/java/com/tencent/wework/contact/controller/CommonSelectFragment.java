@@ -173,7 +173,6 @@ import unnamed.FeatureFlags2;
 import unnamed.FeatureFlags3;
 import unnamed.FragmentCallback;
 import androidx.fragment.app.FragmentManager;
-import unnamed.Logger6;
 import unnamed.SelectParamsHolder;
 import unnamed.SelectionHolder;
 import unnamed.StringRes6;
@@ -4866,7 +4865,7 @@ public class CommonSelectFragment extends SuperFragment implements AdapterView.O
                     if (WwUtil.config.isLargeArch()) {
                         updateLargeArchAllowSelectAll((allowed, current) -> onSelectAllChecked(allowed, current));
                     } else {
-                        Logger6.info("CommonSelectFragment", "updateTopBarForSelectAll selectDeparmentChildren", canSearch(), "mCurrentDept", this.currentDepartment == null);
+                        Logger7.info("CommonSelectFragment", "updateTopBarForSelectAll selectDeparmentChildren", canSearch(), "mCurrentDept", this.currentDepartment == null);
                         updateSelectAllButton();
                     }
                 }
@@ -4929,7 +4928,7 @@ public class CommonSelectFragment extends SuperFragment implements AdapterView.O
         if (this.currentDepartment != null && this.currentDepartment.getInfo() != null) {
             list.add(DepartmentNames.getName(this.currentDepartment));
         }
-        Logger6.verbose("CommonSelectFragment", "navDepartment departmentPath", list);
+        Logger7.verbose("CommonSelectFragment", "navDepartment departmentPath", list);
         fragment.setSelectedIds(list);
         fragment.setNextIndex(getNextIndex());
         // The root tag is what goBackOrFinish pops to, so only children marked hasPendingLoad may
@@ -4981,7 +4980,7 @@ public class CommonSelectFragment extends SuperFragment implements AdapterView.O
     public void onDestroy() {
         // -1 is written on every destroy, so a share result left by this fragment is not read by
         // the next one.
-        Logger6.verbose("CommonSelectFragment", "onDestroy reset NULL WXEntryActivity.isSuccessFlag=", WXEntryActivity.isSuccessFlag);
+        Logger7.verbose("CommonSelectFragment", "onDestroy reset NULL WXEntryActivity.isSuccessFlag=", WXEntryActivity.isSuccessFlag);
         WXEntryActivity.isSuccessFlag = -1;
         WwUtil.getEventCenter().unregister(this.eventTopics, this);
         if (this.searchHelper != null) {
@@ -5016,7 +5015,7 @@ public class CommonSelectFragment extends SuperFragment implements AdapterView.O
             startContactPicker();
             return;
         }
-        Logger6.log(4, "CommonSelectFragment", "onItemClick start");
+        Logger7.log(4, "CommonSelectFragment", "onItemClick start");
         // Adapter positions exclude list headers. With 2 headers, a click at position 5 reads
         // adapter item 3.
         int pos = position - this.listView.getHeaderViewsCount();
@@ -5059,7 +5058,7 @@ public class CommonSelectFragment extends SuperFragment implements AdapterView.O
         if (TextUtils.equals(eventName, "event_topic_department_updata")) {
             switch (msgCode) {
                 case 111:
-                    Logger6.debug("CommonSelectFragment", "onTPFEvent", "EVENT_MSGCODE_FULL_DEPARTMENT_CACHE_UPDATE");
+                    Logger7.debug("CommonSelectFragment", "onTPFEvent", "EVENT_MSGCODE_FULL_DEPARTMENT_CACHE_UPDATE");
                     if (this.adapter != null) {
                         this.adapter.notifyDataSetChanged();
                         return;
@@ -5149,7 +5148,7 @@ public class CommonSelectFragment extends SuperFragment implements AdapterView.O
             }
         }
         openDepartmentList(null, -3, item.getItemId(), userName.toString(), convType);
-        Logger6.log(4, "CommonSelectFragment", "openDepartment");
+        Logger7.log(4, "CommonSelectFragment", "openDepartment");
     }
 
     public final void showExternalContactWarning(ContactItem item, DialogInterface.OnClickListener onClickListener) {
@@ -5165,7 +5164,7 @@ public class CommonSelectFragment extends SuperFragment implements AdapterView.O
             }
             return;
         }
-        Logger6.info("CommonSelectFragment", "not external contact or no addOutFriendWarning");
+        Logger7.info("CommonSelectFragment", "not external contact or no addOutFriendWarning");
     }
 
     public final void openDepartment(Department department, FragmentCallback fragmentCallback, int mode2, CommonSelectFragment_CommonSelectParams params2, long convId, String key, int convType) {
@@ -5201,7 +5200,7 @@ public class CommonSelectFragment extends SuperFragment implements AdapterView.O
         if (getFragmentManager() != null) {
             addFragment(fragment, tag, this.selectMode);
         } else {
-            Logger6.warn("CommonSelectFragment", "openDepartment getFragmentManager() == null");
+            Logger7.warn("CommonSelectFragment", "openDepartment getFragmentManager() == null");
         }
     }
 
@@ -5303,7 +5302,7 @@ public class CommonSelectFragment extends SuperFragment implements AdapterView.O
     }
 
     public final void onDepartmentItemSelected(ContactItem item, boolean isChecked) {
-        Logger6.debug("CommonSelectFragment", "doDepartmentItemSelected()", item == null, isChecked);
+        Logger7.debug("CommonSelectFragment", "doDepartmentItemSelected()", item == null, isChecked);
         if (item != null) {
             selectDepartmentById(item.getItemId(), isChecked);
         }
@@ -5369,7 +5368,7 @@ public class CommonSelectFragment extends SuperFragment implements AdapterView.O
     }
 
     public final void selectDepartmentById(long departmentId2, boolean isChecked) {
-        Logger6.debug("CommonSelectFragment", "doDepartmentItemSelectedById()", departmentId2, isChecked);
+        Logger7.debug("CommonSelectFragment", "doDepartmentItemSelectedById()", departmentId2, isChecked);
         if (departmentId2 > 0L) {
             UserInfo.preloadParty(departmentId2);
             UserInfo.getPartyAllVid(departmentId2, new IGetPartyAllVidCallback() {

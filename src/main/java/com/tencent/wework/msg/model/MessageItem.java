@@ -121,7 +121,6 @@ import unnamed.ConversationColorResources;
 import unnamed.CorpManager;
 import unnamed.IntentExtrasReader;
 import unnamed.Logger5;
-import unnamed.Logger6;
 import unnamed.MailManager;
 import unnamed.NetStatusManager;
 import unnamed.SharedItemManager;
@@ -4304,7 +4303,7 @@ public class MessageItem<T extends MessageNano> extends QuotableMessageItem impl
       }
       catch (Exception e)
       {
-        Logger6.logException("MessageItem", "parsePVMergeMultiConvMessage", e);
+        Logger5.logException("MessageItem", "parsePVMergeMultiConvMessage", e);
         multiConvMsg = null;
       }
       return multiConvMsg;
@@ -4319,7 +4318,7 @@ public class MessageItem<T extends MessageNano> extends QuotableMessageItem impl
       }
       catch (Exception e)
       {
-        Logger6.logException("MessageItem", "parsePVMergeSingleConvMessage", e);
+        Logger5.logException("MessageItem", "parsePVMergeSingleConvMessage", e);
         singleConvMsg = null;
       }
       return singleConvMsg;
@@ -4341,7 +4340,7 @@ public class MessageItem<T extends MessageNano> extends QuotableMessageItem impl
       }
       catch (Exception e)
       {
-        Logger6.logException("MessageItem", "parseRecommNewCorpMessage", e);
+        Logger5.logException("MessageItem", "parseRecommNewCorpMessage", e);
       }
       return null;
     }
@@ -4356,7 +4355,7 @@ public class MessageItem<T extends MessageNano> extends QuotableMessageItem impl
       }
       catch (Exception e)
       {
-        Logger6.logException("MessageItem", "parseRedEnvelopeAckSystemMessage redEnv Ack error", e);
+        Logger5.logException("MessageItem", "parseRedEnvelopeAckSystemMessage redEnv Ack error", e);
       }
     }
 
@@ -4367,7 +4366,7 @@ public class MessageItem<T extends MessageNano> extends QuotableMessageItem impl
 
     private static String parseSystemMsgUserName(String[] userIds, long conversationId, Collection<Long> exceptUserIds, Boolean internal)
     {
-      Logger6.logParams("MessageItem", "parseSystemMsgUserName", new Object[] { "conversationId", Long.valueOf(conversationId), "content", WwUtil.arrayToString(userIds), "exceptUserIds", exceptUserIds });
+      Logger5.logParams("MessageItem", "parseSystemMsgUserName", new Object[] { "conversationId", Long.valueOf(conversationId), "content", WwUtil.arrayToString(userIds), "exceptUserIds", exceptUserIds });
       if ((userIds == null) || (userIds.length == 0)) {
         return "";
       }

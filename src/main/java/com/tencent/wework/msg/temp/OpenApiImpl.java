@@ -369,7 +369,7 @@ public class OpenApiImpl implements IOpenApi {
 
     @Override // com.tencent.wework.msg.api.IOpenApi
     public void searchWebAppName(String str, WebAppSearchCallback webAppSearchCallback) {
-        OpenApiEngine.searchWebAppName(str, webAppSearchCallback);
+        OpenApiEngine.searchWebAppName(str, (errorCode, list) -> webAppSearchCallback.onResult(errorCode, list));
     }
 
     @Override // com.tencent.wework.msg.api.IOpenApi

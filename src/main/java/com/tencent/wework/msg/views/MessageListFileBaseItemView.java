@@ -44,7 +44,7 @@ import unnamed.FeatureFlags3;
 import unnamed.FileCheckUtil;
 import unnamed.ToastUtil2;
 import unnamed.MessageManager;
-import unnamed.Logger6;
+import unnamed.Logger7;
 import unnamed.FeatureFlags4;
 import unnamed.FileDownloadHelper;
 import unnamed.ClipboardHelper2;
@@ -83,13 +83,13 @@ public abstract class MessageListFileBaseItemView extends MessageListCommonItemV
    */
   public final boolean canPreviewInline() {
     if (FileDownloadHelper.isSaasFile(fileId)) {
-      Logger6.info("MsgListFileBaseItemView", "saas文件不支持直接展示在线预览入口 ");
+      Logger7.info("MsgListFileBaseItemView", "saas文件不支持直接展示在线预览入口 ");
       return false;
     }
     if (FileDownloadEngine.isOnlinePreviewSupported(FileUtil.getFileExtension(StringUtil.bytesToUtf8(fileNameBytes)))) {
       return WwUtil.settings.isOnlinePreviewEnabled();
     }
-    Logger6.info("MsgListFileBaseItemView", "该文件不支持直接展示在线预览入口 ", StringUtil.bytesToUtf8(fileNameBytes));
+    Logger7.info("MsgListFileBaseItemView", "该文件不支持直接展示在线预览入口 ", StringUtil.bytesToUtf8(fileNameBytes));
     return false;
   }
 
@@ -191,7 +191,7 @@ public abstract class MessageListFileBaseItemView extends MessageListCommonItemV
     if (isSelectMode()) {
       return;
     }
-    Logger6.info("MsgListFileBaseItemView", "previewFile 96");
+    Logger7.info("MsgListFileBaseItemView", "previewFile 96");
 
     reportPreview();
     openFileByDefault();
@@ -246,7 +246,7 @@ public abstract class MessageListFileBaseItemView extends MessageListCommonItemV
 
   @Override
   public void onClick(View view) {
-    Logger6.info("MsgListFileBaseItemView", "onClick 244");
+    Logger7.info("MsgListFileBaseItemView", "onClick 244");
     // The superclass handler always runs first, even when the checks below stop this one.
     super.onClick(view);
     if (isSelectMode()) {
@@ -254,7 +254,7 @@ public abstract class MessageListFileBaseItemView extends MessageListCommonItemV
     }
 
     if (isSending()) {
-      Logger6.debug("MsgListFileBaseItemView", new Object[] { "file is sending, can not click" });
+      Logger7.debug("MsgListFileBaseItemView", new Object[] { "file is sending, can not click" });
       return;
     }
     // Only taps on the message content view open the file.
@@ -455,8 +455,8 @@ public abstract class MessageListFileBaseItemView extends MessageListCommonItemV
         @Override
         public void run() {
           String str = FileDownloadEngine.getFileSavePath(fileId, fileTitle, fileSize);
-          Logger6.debug("MsgListFileBaseItemView", new Object[]{"拷贝到sd卡", "from", str});
-          Logger6.debug("MsgListFileBaseItemView", "拷贝到sd卡", "to", DecryptPaths.Companion.getDirPath() + "/" + fileTitle);
+          Logger7.debug("MsgListFileBaseItemView", new Object[]{"拷贝到sd卡", "from", str});
+          Logger7.debug("MsgListFileBaseItemView", "拷贝到sd卡", "to", DecryptPaths.Companion.getDirPath() + "/" + fileTitle);
           FileUtil.copyFile(str, DecryptPaths.Companion.getDirPath() + "/" + fileTitle);
           ToastUtil2.showToastWithDuration("从 " + str + " 复制到 " + DecryptPaths.Companion.getDirPath() + "/" + fileTitle, 0);
         }

@@ -33,7 +33,7 @@ import java.util.Locale;
 
 import unnamed.AppColors;
 import unnamed.ImageUploader;
-import unnamed.Logger6;
+import unnamed.Logger7;
 import unnamed.NameCardFlags;
 import unnamed.NameCardIds;
 import unnamed.NameCardLayouts;
@@ -160,7 +160,7 @@ public class NameCardUpLoadActivity extends SuperActivity {
             finish();
         }
 
-        Logger6.debug(TAG, "goNameCardEdit", mFileId);
+        Logger7.debug(TAG, "goNameCardEdit", mFileId);
 
         Intent intent = NameCardManager.getInstance().obtainIntent_NameCardEditActivity(this, mNameCardData, mFileId, 3);
         WwUtil.startActivity(this, intent);
@@ -170,7 +170,7 @@ public class NameCardUpLoadActivity extends SuperActivity {
     private UploadImageCallback mUploadImageCallback = new UploadImageCallback() {
         @Override
         public void onResult(final int errorCode, final String fileId, final String serverPath) {
-            Logger6.info(TAG, String.format(Locale.CHINA, "NameCardUpLoadActivity.onResult ec: %s fileId: %s md5: %s",
+            Logger7.info(TAG, String.format(Locale.CHINA, "NameCardUpLoadActivity.onResult ec: %s fileId: %s md5: %s",
                     errorCode, fileId, serverPath));
             if (errorCode == 0) {
                 if (isFinishing() || isDestroyed()) {
@@ -189,7 +189,7 @@ public class NameCardUpLoadActivity extends SuperActivity {
     private IGetBusinessCardCallback mGetBusinessCardCallback = new IGetBusinessCardCallback() {
         @Override
         public void onResult(int errorCode, BusinessCard businessCard) {
-            Logger6.debug(TAG, "mGetBusinessCardCallback", errorCode);
+            Logger7.debug(TAG, "mGetBusinessCardCallback", errorCode);
             // Listeners are removed before cancel() because cancel() also fires onAnimationEnd,
             // which would otherwise take the timeout branch, show the timeout toast and finish.
             mAnim.timeoutAnimator.removeAllListeners();
@@ -270,14 +270,14 @@ public class NameCardUpLoadActivity extends SuperActivity {
     public final void initCardImageView() {
         mImage.setCenterFit(true);
         if (!StringUtil.isBlankString(mFilePath)) {
-            Logger6.debug(TAG, "initCardImageView", mFilePath);
+            Logger7.debug(TAG, "initCardImageView", mFilePath);
             BitmapFactory.Options boundOptions = new BitmapFactory.Options();
             boundOptions.inJustDecodeBounds = true;
             BitmapFactory.decodeFile(mFilePath, boundOptions);
 
             int imageWidth = boundOptions.outWidth;
             int imageHeight = boundOptions.outHeight;
-            Logger6.debug(TAG, "initCardImageView", imageWidth, imageHeight);
+            Logger7.debug(TAG, "initCardImageView", imageWidth, imageHeight);
             // 父布局高度减去顶部和底部空白
             if (imageWidth != 0 && imageHeight != 0) {
                 ViewGroup.LayoutParams containerLp = mImageContainer.getLayoutParams();
@@ -287,7 +287,7 @@ public class NameCardUpLoadActivity extends SuperActivity {
                 int bottomMargin = lp.bottomMargin;
 
                 ViewGroup.LayoutParams imgLp = mImage.getLayoutParams();
-                Logger6.debug(TAG, "initCardImageView", containerHeight, topMargin, bottomMargin);
+                Logger7.debug(TAG, "initCardImageView", containerHeight, topMargin, bottomMargin);
                 // Scales the width to the height left inside the container, keeping the aspect
                 // ratio. For example, a 1000x600 image in a container 400 high with 20 and 20
                 // margins gives 1000 * 360 / 600 = 600. Integer division truncates.
@@ -302,7 +302,7 @@ public class NameCardUpLoadActivity extends SuperActivity {
 
                 Drawable bitmapDrawable = BitmapDrawable.createFromPath(mFilePath);
                 if (bitmapDrawable == null) {
-                    Logger6.warn(TAG, "createFromPath bitmapDrawable null");
+                    Logger7.warn(TAG, "createFromPath bitmapDrawable null");
                     return;
                 }
                 mImage.setImageDrawable(bitmapDrawable);

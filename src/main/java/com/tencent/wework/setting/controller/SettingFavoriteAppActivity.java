@@ -33,7 +33,7 @@ import unnamed.EnterpriseAppHelper;
 import unnamed.FavoriteAppAdapter;
 import unnamed.IdRes2;
 import unnamed.LayoutRes3;
-import unnamed.Logger6;
+import unnamed.Logger7;
 import unnamed.OpenApiProvider;
 import unnamed.SettingEngine;
 import unnamed.StringIds2;
@@ -92,13 +92,13 @@ public class SettingFavoriteAppActivity extends SuperActivity implements
 
             @Override
             public void onEnterpriseAppDataChanged(boolean changed) {
-                Logger6.log(Log.INFO, TAG, "onEnterpriseAppDataChanged, changed: " + changed);
+                Logger7.log(Log.INFO, TAG, "onEnterpriseAppDataChanged, changed: " + changed);
                 refreshView();
             }
 
             @Override
             public void onEnterpriseFavoriteAppChanged() {
-                Logger6.log(Log.INFO, TAG, "onEnterpriseFavoriteAppChanged, changed: ");
+                Logger7.log(Log.INFO, TAG, "onEnterpriseFavoriteAppChanged, changed: ");
                 refreshView();
 
                 WwUtil.getEventCenter().notifyEvent(
@@ -138,7 +138,7 @@ public class SettingFavoriteAppActivity extends SuperActivity implements
                         // open and nothing is persisted.
                         if (cause != 0 || data == null) {
                             ToastUtil2.show(StringIds2.favorite_app_submit_failed, Toast.LENGTH_SHORT);
-                            Logger6.error(TAG, "onSubmitFavoriteApp: error" + errorMsg);
+                            Logger7.error(TAG, "onSubmitFavoriteApp: error" + errorMsg);
                             return;
                         }
                         // Persisted only on success, so the next visit starts from the last

@@ -18,7 +18,7 @@ abstract class QmsettingdbDataBase : RoomDatabase() {
          */
         val database: QmsettingdbDataBase by lazy {
             val builder = RoomDatabaseFactory.databaseBuilder(
-                WwUtil.APPLICATION_CONTEXT.applicationContext,
+                WwUtil.appContext.applicationContext,
                 QmsettingdbDataBase::class.java,
                 "QmSettingDBROOM"
             )

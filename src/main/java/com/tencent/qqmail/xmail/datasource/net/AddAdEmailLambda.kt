@@ -4,7 +4,7 @@ import com.tencent.qqmail.xmail.datasource.net.model.appconfig.BlackwhitelistReq
 import com.tencent.qqmail.xmail.datasource.net.model.appconfig.BlackwhitelistRsp
 import unnamed.VidNetTask
 import unnamed.XMailAccount
-import unnamed.z6h
+import io.reactivex.Observable as z6h
 
 class AddAdEmailLambda(private val task: VidNetTask,
                        private val blackwhitelistReq: BlackwhitelistReq) : (XMailAccount) -> z6h<BlackwhitelistRsp> {

@@ -2,7 +2,7 @@ package com.tencent.qqmail.xmail.datasource.net
 
 import com.tencent.qqmail.xmail.datasource.net.model.acctbroker.FriendInfo
 import com.tencent.qqmail.xmail.datasource.net.model.appinfo.GetBirthFriendRsp
-import unnamed.j8h
+import io.reactivex.functions.Function as j8h
 
 /**
  * A null birthfriend_list becomes a new empty list, so the result is never null.

@@ -2,7 +2,7 @@ package com.tencent.qqmail.xmail.datasource.net
 
 import com.tencent.qqmail.xmail.datasource.net.model.appconfig.CheckupgradeRsp
 import unnamed.UpgradeInfo
-import unnamed.j8h
+import io.reactivex.functions.Function as j8h
 
 /**
  * A null push_config gives a default UpgradeInfo. Null fields become 0 or "", e.g. a null id gives

@@ -1,9 +1,9 @@
 package com.tencent.qqmail.xmail.datasource.net
 
 import com.tencent.qqmail.xmail.datasource.net.model.setting.DelAcctRsp
-import unnamed.e7h
-import unnamed.j8h
-import unnamed.z6h
+import io.reactivex.ObservableSource as e7h
+import io.reactivex.functions.Function as j8h
+import io.reactivex.Observable as z6h
 
 /**
  * The DelAcctRsp content is ignored and every response yields true.

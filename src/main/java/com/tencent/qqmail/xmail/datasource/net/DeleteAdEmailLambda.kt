@@ -4,7 +4,7 @@ import com.tencent.qqmail.xmail.datasource.net.model.appconfig.BlackwhitelistReq
 import com.tencent.qqmail.xmail.datasource.net.model.appconfig.BlackwhitelistRsp
 import unnamed.VidRequestTask
 import unnamed.XMailAccount
-import unnamed.z6h
+import io.reactivex.Observable as z6h
 
 class DeleteAdEmailLambda(private val task: VidRequestTask,
                           private val blackwhitelistReq: BlackwhitelistReq) : (XMailAccount) -> z6h<BlackwhitelistRsp> {

@@ -4,7 +4,7 @@ import com.tencent.qqmail.xmail.datasource.net.model.appconfig.BlackwhitelistReq
 import com.tencent.qqmail.xmail.datasource.net.model.appconfig.BlackwhitelistRsp
 import unnamed.VidNetCallable
 import unnamed.XMailAccount
-import unnamed.z6h
+import io.reactivex.Observable as z6h
 
 class GetAdListLambda(
     private val callable: VidNetCallable,

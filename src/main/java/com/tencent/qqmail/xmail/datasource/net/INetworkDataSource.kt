@@ -1,7 +1,7 @@
 package com.tencent.qqmail.xmail.datasource.net
 
 import unnamed.MailHttpClient
-import unnamed.Observable2
+import io.reactivex.Observable as Observable2
 import unnamed.ServiceConfig
 import unnamed.XMailAccount
 

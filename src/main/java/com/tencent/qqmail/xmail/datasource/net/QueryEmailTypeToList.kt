@@ -1,7 +1,7 @@
 package com.tencent.qqmail.xmail.datasource.net
 
 import com.tencent.qqmail.xmail.datasource.net.model.appconfig.QueryemailtypeRsp
-import unnamed.j8h
+import io.reactivex.functions.Function as j8h
 
 /**
  * A null type_info becomes a new empty list, never null.

@@ -1,7 +1,7 @@
 package com.tencent.qqmail.xmail.datasource.net
 
 import com.tencent.qqmail.xmail.datasource.net.model.appinfo.RejectAdmailReportRsp
-import unnamed.j8h
+import io.reactivex.functions.Function as j8h
 
 /**
  * The response content is ignored, so this always returns true.

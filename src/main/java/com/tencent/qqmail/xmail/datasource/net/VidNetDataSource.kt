@@ -76,7 +76,7 @@ import unnamed.StringUtil2
 import unnamed.UpgradeInfo
 import unnamed.VidAccountManager
 import unnamed.XMailAccount
-import unnamed.z6h
+import io.reactivex.Observable as z6h
 
 /**
  * Network data source that builds request objects for the app-config, app-info, setting and webmgr
@@ -99,7 +99,7 @@ class VidNetDataSource(xmailAccount: XMailAccount) : NetDataSource(xmailAccount)
      */
     fun addAccount(account: Account): z6h<Boolean> {
         QMLog.log(4, "VidNetDataSource", "addAccount, email: ${account.email}, xmailUin: ${account.xmailUin}")
-        return settingService2.appAddAcct(buildAddAcctReq(account))
+        return settingService2.addAcct(buildAddAcctReq(account))
             .flatMap(AddAcctResultToTrue)
             .observeLogin()
     }
@@ -335,7 +335,7 @@ class VidNetDataSource(xmailAccount: XMailAccount) : NetDataSource(xmailAccount)
             throw IllegalArgumentException("delAccount xmailUin, email")
         }
 
-        return settingService2.appDelAcct(req)
+        return settingService2.delAcct(req)
             .flatMap(DelAcctResultToTrue)
             .observeLogin()
     }
@@ -403,7 +403,7 @@ class VidNetDataSource(xmailAccount: XMailAccount) : NetDataSource(xmailAccount)
     open fun checkLang(content: String) : z6h<CheckLangRsp> {
         val req = CheckLangReq()
         req.content = content
-        return appinfoService.checkLang(req)
+        return appinfoService.checklang(req)
             .observeLogin()
     }
 

@@ -110,7 +110,7 @@ object CommonCellDataMap {
                 TextCellData(
                     TextViewConfig(
                         text = "text",
-                        textSize = 20,
+                        textSizeSp = 20,
                         textColor = ColorIds.sampleTextColor.getColorRes()
                     )
                 )
@@ -123,7 +123,7 @@ object CommonCellDataMap {
                 AlphaTextCellData(
                     TextViewConfig(
                         text = "text",
-                        textSize = 20,
+                        textSizeSp = 20,
                         textColor = ColorIds.sampleTextColor.getColorRes()
                     )
                 )
@@ -407,7 +407,7 @@ object CommonCellDataMap {
                 TextCellData(
                     TextViewConfig(
                         text = it.cellClass.simpleName,
-                        textSize = 12,
+                        textSizeSp = 12,
                         textColor = ColorIds.headerTextColor.getColorRes()
                     )
                 )

@@ -79,7 +79,7 @@ public class JSFuncGetNetworkType extends JsApiBase
                         }
                     };
 
-            WwUtil.sContext.registerReceiver(receiver, connectChange);
+            WwUtil.appContext.registerReceiver(receiver, connectChange);
 
             // Watching requires the host to be a JsWebHandler. The receiver is unregistered only
             // through onRelease.
@@ -94,7 +94,7 @@ public class JSFuncGetNetworkType extends JsApiBase
                 @Override
                 public void onRelease()
                 {
-                    WwUtil.sContext.unregisterReceiver(receiver);
+                    WwUtil.appContext.unregisterReceiver(receiver);
                 }
             });
         }
@@ -108,13 +108,13 @@ public class JSFuncGetNetworkType extends JsApiBase
     {
         return !NetworkUtil.isNetworkConnected()
                 ? "none"
-                : NetworkUtil.is2G(WwUtil.sContext)
+                : NetworkUtil.is2G(WwUtil.appContext)
                 ? "2g"
-                : NetworkUtil.is3G(WwUtil.sContext)
+                : NetworkUtil.is3G(WwUtil.appContext)
                 ? "3g"
-                : NetworkUtil.is4G(WwUtil.sContext)
+                : NetworkUtil.is4G(WwUtil.appContext)
                 ? "4g"
-                : NetworkUtil.isWifi(WwUtil.sContext)
+                : NetworkUtil.isWifi(WwUtil.appContext)
                 ? "wifi"
                 : "unkown";
     }

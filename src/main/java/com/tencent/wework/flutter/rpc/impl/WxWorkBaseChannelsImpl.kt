@@ -16,7 +16,7 @@ import com.tencent.weworklocal.foundation.logic.ConversationService
 import com.tencent.weworklocal.foundation.model.Conversation
 import com.tencent.weworklocal.foundation.model.User
 
-import io.grpc.kotlin.extern.ServiceException
+import com.tencent.weworklocal.foundation.common.ServiceException
 
 import kotlinx.coroutines.Dispatchers
 

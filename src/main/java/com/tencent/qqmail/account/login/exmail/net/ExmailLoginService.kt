@@ -15,7 +15,7 @@ import retrofit2.http.FormUrlEncoded
 import retrofit2.http.POST
 import unnamed.IntegerTypeAdapter
 import unnamed.QMSchedulers
-import unnamed.z6h
+import io.reactivex.Observable as z6h
 
 object ExmailLoginService{
 

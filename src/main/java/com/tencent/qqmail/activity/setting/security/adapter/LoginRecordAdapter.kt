@@ -34,12 +34,12 @@ class LoginRecordAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
             holder.bind(items[position], isLastRecord(position))
         }else if(holder is TextViewHolder){
             if (loading) {
-                holder.setText(WwUtil.APPLICATION_CONTEXT.getString(StringResourceIds.mailplugin_loading))
+                holder.setText(WwUtil.appContext.getString(StringResourceIds.mailplugin_loading))
                 // Binding the footer while loading is what asks for the next page. It fires again
                 // each time the footer is rebound.
                 listener?.onLoadMore()
             } else {
-                holder.setText(WwUtil.APPLICATION_CONTEXT.getString(StringResourceIds.search_remote_no_more))
+                holder.setText(WwUtil.appContext.getString(StringResourceIds.search_remote_no_more))
             }
         }
     }

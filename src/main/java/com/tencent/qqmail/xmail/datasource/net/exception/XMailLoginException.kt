@@ -87,7 +87,7 @@ class XMailLoginException : XMailCgiException {
         }
 
         /**
-         * Reads WwUtil.APPLICATION_CONTEXT at call time to resolve the string. Codes without a
+         * Reads WwUtil.appContext at call time to resolve the string. Codes without a
          * branch, including any positive code, get the generic login tip.
          */
         fun getErrorTips(errCode: Int): String {
@@ -108,7 +108,7 @@ class XMailLoginException : XMailCgiException {
                 else -> ERROR_LOGIN_COMMON
             }
 
-            return WwUtil.APPLICATION_CONTEXT.getString(resId)
+            return WwUtil.appContext.getString(resId)
         }
 
         /**

@@ -22,7 +22,7 @@ import retrofit2.http.Body
 import retrofit2.http.Headers
 import retrofit2.http.POST
 
-import unnamed.Observable2
+import io.reactivex.Observable as Observable2
 import unnamed.RequestReporter
 import unnamed.RetrofitServiceBase
 import unnamed.ServiceConfig

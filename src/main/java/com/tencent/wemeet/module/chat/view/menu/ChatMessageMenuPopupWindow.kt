@@ -189,7 +189,7 @@ class ChatMessageMenuPopupWindow(context: Context) : MVVMPopupWindow(context) {
 
     private fun getContentWidth(maxWidth: Int, data: Variant.List): Int {
         val tempSB = StringBuilder()
-        for (index in 0 until data.size()) {
+        for (index in 0 until data.size) {
             val map = data.get(index).asMap()
             if (map.has("title")) tempSB.append(map.getString("title"))
         }

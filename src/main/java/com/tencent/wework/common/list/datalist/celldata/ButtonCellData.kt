@@ -34,56 +34,56 @@ open class ButtonCellData(
                 ButtonCellData(
                     TextStyle(
                         text = "default",
-                        clickListener = Click1,
-                        customPadding = padding
+                        onClickListener = Click1,
+                        padding = padding
                     ),
                 ),
                 ButtonCellData(
                     TextStyle(
                         text = "button_l_blue",
-                        styleId = CommonConstants.buttonLBlue,
-                        clickListener = Click2,
-                        customPadding = padding
+                        buttonStyle = CommonConstants.buttonLBlue,
+                        onClickListener = Click2,
+                        padding = padding
                     ),
                 ),
                 ButtonCellData(
                     TextStyle(
                         text = "button_l_gold",
-                        styleId = CommonConstants.buttonLGold,
-                        clickListener = Click3,
-                        customPadding = padding
+                        buttonStyle = CommonConstants.buttonLGold,
+                        onClickListener = Click3,
+                        padding = padding
                     ),
                 ),
                 ButtonCellData(
                     TextStyle(
                         text = "button_l_gray",
-                        styleId = CommonConstants.buttonLGray,
-                        clickListener = Click4,
-                        customPadding = padding
+                        buttonStyle = CommonConstants.buttonLGray,
+                        onClickListener = Click4,
+                        padding = padding
                     ),
                 ),
                 ButtonCellData(
                     TextStyle(
                         text = "button_m_green",
-                        styleId = CommonConstants.buttonMGreen,
-                        clickListener = Click5,
-                        customPadding = Rect(50.dpToPx(), 8.dpToPx(), 50.dpToPx(), 8.dpToPx())
+                        buttonStyle = CommonConstants.buttonMGreen,
+                        onClickListener = Click5,
+                        padding = Rect(50.dpToPx(), 8.dpToPx(), 50.dpToPx(), 8.dpToPx())
                     ),
                 ),
                 ButtonCellData(
                     TextStyle(
                         text = "button_s_red",
-                        styleId = CommonConstants.buttonSRed,
-                        clickListener = Click6,
-                        customPadding = Rect(100.dpToPx(), 8.dpToPx(), 100.dpToPx(), 8.dpToPx())
+                        buttonStyle = CommonConstants.buttonSRed,
+                        onClickListener = Click6,
+                        padding = Rect(100.dpToPx(), 8.dpToPx(), 100.dpToPx(), 8.dpToPx())
                     ),
                 ),
                 ButtonCellData(
                     TextStyle(
                         text = "button_s_white",
-                        styleId = CommonConstants.buttonSWhite,
-                        clickListener = Click7,
-                        customPadding = padding
+                        buttonStyle = CommonConstants.buttonSWhite,
+                        onClickListener = Click7,
+                        padding = padding
                     ),
                 ),
             );

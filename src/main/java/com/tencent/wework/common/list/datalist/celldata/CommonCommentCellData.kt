@@ -37,14 +37,14 @@ class CommonCommentCellData(
                 CommonCommentCellData(
                     dataId = "1",
                     avatar = AvatarCell(
-                        imageRes = DrawableRes.avatarPlaceholder,
+                        resId = DrawableRes.avatarPlaceholder,
                     ),
                     nameText = TextViewConfig("用户名"),
                     timeText = TextViewConfig("1分钟前"),
                     contentText = TextViewConfig("这是评论内容"),
                     countText = TextViewConfig("6"),
                     secondAvatar = AvatarCell(
-                        imageRes = DrawableRes.commentIcon,
+                        resId = DrawableRes.commentIcon,
                     ),
                 )
             )

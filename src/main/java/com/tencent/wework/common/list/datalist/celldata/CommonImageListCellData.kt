@@ -38,11 +38,11 @@ class CommonImageListCellData(
                 CommonImageListCellData(
                     dataId = "1",
                     leftText = TextViewConfig(
-                        text = "leftText", textSize = 26
+                        text = "leftText", textSizeSp = 26
                     ),
                     items = createAvatars(),
                     rightText = TextViewConfig(
-                        text = "rightText", textSize = 16
+                        text = "rightText", textSizeSp = 16
                     ),
                     leftImage = ImageCellStyle(
                         imageRes = WwUtil.getDrawable(DrawableRes.leftIcon),
@@ -65,11 +65,11 @@ class CommonImageListCellData(
             for (i in 0 until 10) {
                 avatarList.add(
                     AvatarCell(
-                        imageRes = DrawableRes.avatarPlaceholder,
-                        imageWidth = 30.dpToPx(),
-                        imageHeight = 30.dpToPx(),
+                        resId = DrawableRes.avatarPlaceholder,
+                        width = 30.dpToPx(),
+                        height = 30.dpToPx(),
                         padding = Rect(5.dpToPx(), 10.dpToPx(), 5.dpToPx(), 10.dpToPx()),
-                        clickListener = ImageClick
+                        onClickListener = ImageClick
                     )
                 )
             }

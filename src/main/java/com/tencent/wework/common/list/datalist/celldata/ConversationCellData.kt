@@ -79,7 +79,7 @@ class ConversationCellData(
                     MultiPhotoAvatarBinder(
                         photoUrlList = avatars,
                         defaultResId = DrawableRes3.defaultAvatar,
-                        style = 1,
+                        conversationType = 1,
                         onClickListener = View.OnClickListener {
                             // The avatar click in this sample only shows a toast.
                             ToastUtil2.show("点击头像")
@@ -99,7 +99,7 @@ class ConversationCellData(
                     MultiPhotoAvatarBinder(
                         photoUrlList = listAvatars1,
                         defaultResId = DrawableRes3.defaultAvatar,
-                        style = 1
+                        conversationType = 1
                     ),
                     midText1 = TextViewConfig("MidText1", 16),
                     midText2 = TextViewConfig(
@@ -113,7 +113,7 @@ class ConversationCellData(
                     MultiPhotoAvatarBinder(
                         photoUrlList = listAvatars2,
                         defaultResId = DrawableRes3.defaultAvatar,
-                        style = 1
+                        conversationType = 1
                     ),
                     midText1 = TextViewConfig("MidText1", 16),
                     midText2 = TextViewConfig(
@@ -132,7 +132,7 @@ class ConversationCellData(
                     MultiPhotoAvatarBinder(
                         photoUrlList = avatars,
                         defaultResId = DrawableRes3.defaultAvatar,
-                        style = 1
+                        conversationType = 1
                     ),
                     midText1 = TextViewConfig("MidText1", 16),
                     midText2 = TextViewConfig(
@@ -152,7 +152,7 @@ class ConversationCellData(
                     MultiPhotoAvatarBinder(
                         photoUrlList = avatars,
                         defaultResId = DrawableRes3.defaultAvatar,
-                        style = 1
+                        conversationType = 1
                     ),
                     midText1 = TextViewConfig("MidText1", 16),
                     midText2 = TextViewConfig(
@@ -171,7 +171,7 @@ class ConversationCellData(
                     MultiPhotoAvatarBinder(
                         photoUrlList = avatars,
                         defaultResId = DrawableRes3.defaultAvatar,
-                        style = 1
+                        conversationType = 1
                     ),
                     midText1 = TextViewConfig("MidText1", 16),
                     midText2 = TextViewConfig(
@@ -195,7 +195,7 @@ class ConversationCellData(
                     MultiPhotoAvatarBinder(
                         photoUrlList = avatars,
                         defaultResId = DrawableRes3.defaultAvatar,
-                        style = 1
+                        conversationType = 1
                     ),
                     midText1 = TextViewConfig("MidText1", 16),
                     midText2 = TextViewConfig(
@@ -224,7 +224,7 @@ class ConversationCellData(
                     MultiPhotoAvatarBinder(
                         photoUrlList = avatars,
                         defaultResId = DrawableRes3.defaultAvatar,
-                        style = 1
+                        conversationType = 1
                     ),
                     midText1 = TextViewConfig("MidText1", 16),
                     midText2 = TextViewConfig(
@@ -254,7 +254,7 @@ class ConversationCellData(
                     MultiPhotoAvatarBinder(
                         photoUrlList = avatars,
                         defaultResId = DrawableRes3.defaultAvatar,
-                        style = 1
+                        conversationType = 1
                     ),
                     midText1 = TextViewConfig(
                         "超长标题的title测试\uD83D\uDE04超长标题的title测试超长标题的title测试超长标题的title测试",

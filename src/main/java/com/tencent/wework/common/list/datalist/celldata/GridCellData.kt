@@ -54,24 +54,24 @@ class GridCellData(
                 GridCellData(
                     "GridStrategy.FixItem",
                     CellGridSection(
-                        items = ArrayList<GridCellMemberData>(10).apply {
+                        cellDataList = ArrayList<GridCellMemberData>(10).apply {
                             // Indices 0..9 give the names pp0..pp9, and the list's capacity of 10
                             // matches this count.
                             for (index in 0 until 10) {
                                 val cell = GridCellMemberData(
-                                    logo = AvatarCell(
-                                        defaultDrawableRes = DrawableRes3.defaultAvatar,
-                                        showWidth = dpToPx(48),
-                                        showHeight = dpToPx(48)
+                                    avatarData = AvatarCell(
+                                        defaultResId = DrawableRes3.defaultAvatar,
+                                        width = dpToPx(48),
+                                        height = dpToPx(48)
                                     ),
-                                    name = TextViewConfig(
+                                    nameData = TextViewConfig(
                                         text = "pp$index",
                                         textColor = WwUtil.resolveColor(ColorIds.memberNameText),
-                                        textSize = 12,
-                                        maxLines = 1,
+                                        textSizeSp = 12,
+                                        maxLine = 1,
                                         ellipsize = TextUtils.TruncateAt.END
                                     ),
-                                    textGravity = Gravity.CENTER
+                                    gravity = Gravity.CENTER
                                 )
                                 // Alpha is fixed at 255, so every cell is opaque. Each RGB channel
                                 // falls in 0..254 because the bound passed to nextInt is
@@ -113,22 +113,22 @@ class GridCellData(
                 GridCellData(
                     "GridStrategy.FixInterval",
                     CellGridSection(
-                        items = ArrayList<GridCellMemberData>(10).apply {
+                        cellDataList = ArrayList<GridCellMemberData>(10).apply {
                             for (index in 0 until 10) {
                                 val cell = GridCellMemberData(
-                                    logo = AvatarCell(
-                                        defaultDrawableRes = DrawableRes3.defaultAvatar,
-                                        showWidth = dpToPx(48),
-                                        showHeight = dpToPx(48)
+                                    avatarData = AvatarCell(
+                                        defaultResId = DrawableRes3.defaultAvatar,
+                                        width = dpToPx(48),
+                                        height = dpToPx(48)
                                     ),
-                                    name = TextViewConfig(
+                                    nameData = TextViewConfig(
                                         text = "pp$index",
                                         textColor = WwUtil.resolveColor(ColorIds.memberNameText),
-                                        textSize = 12,
-                                        maxLines = 1,
+                                        textSizeSp = 12,
+                                        maxLine = 1,
                                         ellipsize = TextUtils.TruncateAt.END
                                     ),
-                                    textGravity = Gravity.CENTER
+                                    gravity = Gravity.CENTER
                                 )
                                 cell.setCellBackgroundColor(
                                     Color.argb(
@@ -168,22 +168,22 @@ class GridCellData(
                 GridCellData(
                     "GridStrategy.EvenlyPack",
                     CellGridSection(
-                        items = ArrayList<GridCellMemberData>(10).apply {
+                        cellDataList = ArrayList<GridCellMemberData>(10).apply {
                             for (index in 0 until 10) {
                                 val cell = GridCellMemberData(
-                                    logo = AvatarCell(
-                                        defaultDrawableRes = DrawableRes3.defaultAvatar,
-                                        showWidth = dpToPx(48),
-                                        showHeight = dpToPx(48)
+                                    avatarData = AvatarCell(
+                                        defaultResId = DrawableRes3.defaultAvatar,
+                                        width = dpToPx(48),
+                                        height = dpToPx(48)
                                     ),
-                                    name = TextViewConfig(
+                                    nameData = TextViewConfig(
                                         text = "pp$index",
                                         textColor = WwUtil.resolveColor(ColorIds.memberNameText),
-                                        textSize = 12,
-                                        maxLines = 1,
+                                        textSizeSp = 12,
+                                        maxLine = 1,
                                         ellipsize = TextUtils.TruncateAt.END
                                     ),
-                                    textGravity = Gravity.CENTER
+                                    gravity = Gravity.CENTER
                                 )
                                 // Uses plain white rather than a random colour. Per the
                                 // description above, cells here touch with no gaps and only the
@@ -215,22 +215,22 @@ class GridCellData(
                 GridCellData(
                     "GridStrategy.EvenlyAnchor",
                     CellGridSection(
-                        items = ArrayList<GridCellMemberData>(10).apply {
+                        cellDataList = ArrayList<GridCellMemberData>(10).apply {
                             for (index in 0 until 10) {
                                 val cell = GridCellMemberData(
-                                    logo = AvatarCell(
-                                        defaultDrawableRes = DrawableRes3.defaultAvatar,
-                                        showWidth = dpToPx(48),
-                                        showHeight = dpToPx(48)
+                                    avatarData = AvatarCell(
+                                        defaultResId = DrawableRes3.defaultAvatar,
+                                        width = dpToPx(48),
+                                        height = dpToPx(48)
                                     ),
-                                    name = TextViewConfig(
+                                    nameData = TextViewConfig(
                                         text = "pp$index",
                                         textColor = WwUtil.resolveColor(ColorIds.memberNameText),
-                                        textSize = 12,
-                                        maxLines = 1,
+                                        textSizeSp = 12,
+                                        maxLine = 1,
                                         ellipsize = TextUtils.TruncateAt.END
                                     ),
-                                    textGravity = Gravity.CENTER
+                                    gravity = Gravity.CENTER
                                 )
                                 // No fixed size is configured here. The strategy anchors on a 48dp
                                 // width, which matches the avatar's showWidth. Per the
@@ -266,25 +266,25 @@ class GridCellData(
                 GridCellData(
                     "GridStrategy.Evenly1",
                     CellGridSection(
-                        items = ArrayList<GridCellMemberData>(20).apply {
+                        cellDataList = ArrayList<GridCellMemberData>(20).apply {
                             // Builds 20 items with 40dp avatars. The strategy's avatarHeight is
                             // also 40dp, so change both together. No background or size is set,
                             // which leaves spacing to the strategy's 12dp minimums and its border.
                             for (index in 0 until 20) {
                                 val cell = GridCellMemberData(
-                                    logo = AvatarCell(
-                                        defaultDrawableRes = DrawableRes3.defaultAvatar,
-                                        showWidth = dpToPx(40),
-                                        showHeight = dpToPx(40)
+                                    avatarData = AvatarCell(
+                                        defaultResId = DrawableRes3.defaultAvatar,
+                                        width = dpToPx(40),
+                                        height = dpToPx(40)
                                     ),
-                                    name = TextViewConfig(
+                                    nameData = TextViewConfig(
                                         text = "pp$index",
                                         textColor = WwUtil.resolveColor(ColorIds.memberNameText),
-                                        textSize = 12,
-                                        maxLines = 1,
+                                        textSizeSp = 12,
+                                        maxLine = 1,
                                         ellipsize = TextUtils.TruncateAt.END
                                     ),
-                                    textGravity = Gravity.CENTER_HORIZONTAL
+                                    gravity = Gravity.CENTER_HORIZONTAL
                                 )
                                 add(
                                     cell
@@ -308,24 +308,24 @@ class GridCellData(
                 GridCellData(
                     "GridStrategy.Evenly2",
                     CellGridSection(
-                        items = ArrayList<GridCellMemberData>(20).apply {
+                        cellDataList = ArrayList<GridCellMemberData>(20).apply {
                             // Same as the previous grid, but with 64dp avatars matched by
                             // avatarHeight 64dp, 10dp spacing and no border.
                             for (index in 0 until 20) {
                                 val cell = GridCellMemberData(
-                                    logo = AvatarCell(
-                                        defaultDrawableRes = DrawableRes3.defaultAvatar,
-                                        showWidth = dpToPx(64),
-                                        showHeight = dpToPx(64)
+                                    avatarData = AvatarCell(
+                                        defaultResId = DrawableRes3.defaultAvatar,
+                                        width = dpToPx(64),
+                                        height = dpToPx(64)
                                     ),
-                                    name = TextViewConfig(
+                                    nameData = TextViewConfig(
                                         text = "pp$index",
                                         textColor = WwUtil.resolveColor(ColorIds.memberNameText),
-                                        textSize = 12,
-                                        maxLines = 1,
+                                        textSizeSp = 12,
+                                        maxLine = 1,
                                         ellipsize = TextUtils.TruncateAt.END
                                     ),
-                                    textGravity = Gravity.CENTER_HORIZONTAL
+                                    gravity = Gravity.CENTER_HORIZONTAL
                                 )
                                 add(
                                     cell
@@ -349,25 +349,25 @@ class GridCellData(
                 GridCellData(
                     "GridStrategy.Default",
                     CellGridSection(
-                        items = ArrayList<GridCellMemberData>(10).apply {
+                        cellDataList = ArrayList<GridCellMemberData>(10).apply {
                             // Builds 10 cells of 100 × 150dp laid out in a single horizontal line.
                             // The strategy gets no spacing arguments, so the edge insets and gaps
                             // are set per item below.
                             for (index in 0 until 10) {
                                 val cell = GridCellMemberData(
-                                    logo = AvatarCell(
-                                        defaultDrawableRes = DrawableRes3.defaultAvatar,
-                                        showWidth = dpToPx(48),
-                                        showHeight = dpToPx(48)
+                                    avatarData = AvatarCell(
+                                        defaultResId = DrawableRes3.defaultAvatar,
+                                        width = dpToPx(48),
+                                        height = dpToPx(48)
                                     ),
-                                    name = TextViewConfig(
+                                    nameData = TextViewConfig(
                                         text = "pp$index",
                                         textColor = WwUtil.resolveColor(ColorIds.memberNameText),
-                                        textSize = 12,
-                                        maxLines = 1,
+                                        textSizeSp = 12,
+                                        maxLine = 1,
                                         ellipsize = TextUtils.TruncateAt.END
                                     ),
-                                    textGravity = Gravity.CENTER
+                                    gravity = Gravity.CENTER
                                 )
                                 cell.setCellBackgroundColor(
                                     Color.argb(

@@ -49,9 +49,9 @@ open class GridCellMemberData(
                     AvatarCell(resId = res, width = w, height = h, margin = margin, padding = padding),
                     nameData = TextViewConfig(
                         "ppppabcdefghijk",
-                        size = 12,
-                        color = WwUtil.getColor(ColorIds.memberNameColor),
-                        maxLines = 1,
+                        textSizeSp = 12,
+                        textColor = WwUtil.getColor(ColorIds.memberNameColor),
+                        maxLine = 1,
                         ellipsize = TextUtils.TruncateAt.END
                     ),
                     extraValue = 0,

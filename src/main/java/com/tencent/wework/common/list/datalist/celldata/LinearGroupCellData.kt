@@ -46,8 +46,8 @@ class LinearGroupCellData(
                     TextViewConfig(
                         "渐",
                         gravity = gravity,
-                        size = textSize,
-                        color = getColorRes(textColorRes),
+                        textSizeSp = textSize,
+                        textColor = getColorRes(textColorRes),
                         minHeight = 50.dpToPx()
                     )
                 ),
@@ -55,8 +55,8 @@ class LinearGroupCellData(
                     TextViewConfig(
                         "变",
                         gravity = gravity,
-                        size = textSize,
-                        color = getColorRes(textColorRes),
+                        textSizeSp = textSize,
+                        textColor = getColorRes(textColorRes),
                         minHeight = 50.dpToPx()
                     )
                 ),
@@ -64,8 +64,8 @@ class LinearGroupCellData(
                     TextViewConfig(
                         "Cell",
                         gravity = gravity,
-                        size = textSize,
-                        color = getColorRes(textColorRes),
+                        textSizeSp = textSize,
+                        textColor = getColorRes(textColorRes),
                         minHeight = 50.dpToPx()
                     )
                 ),
@@ -73,8 +73,8 @@ class LinearGroupCellData(
                     TextViewConfig(
                         "组",
                         gravity = gravity,
-                        size = textSize,
-                        color = getColorRes(textColorRes),
+                        textSizeSp = textSize,
+                        textColor = getColorRes(textColorRes),
                         minHeight = 50.dpToPx()
                     )
                 ),
@@ -82,8 +82,8 @@ class LinearGroupCellData(
                     TextViewConfig(
                         "合",
                         gravity = gravity,
-                        size = textSize,
-                        color = getColorRes(textColorRes),
+                        textSizeSp = textSize,
+                        textColor = getColorRes(textColorRes),
                         minHeight = 50.dpToPx()
                     )
                 ),
@@ -91,10 +91,10 @@ class LinearGroupCellData(
                     TextViewConfig(
                         "注意:group内部的cell，所有divider都会失效，可以自行用ViewCellData来实现分割线效果",
                         gravity = gravity,
-                        size = subTextSize,
-                        color = getColorRes(textColorRes),
+                        textSizeSp = subTextSize,
+                        textColor = getColorRes(textColorRes),
                         minHeight = 50.dpToPx(),
-                        paddingRect = rect
+                        padding = rect
                     )
                 )
             )

@@ -93,8 +93,8 @@ class MultiButtonCellData(
                     ),
                     text1 = TextViewConfig(
                         text = "时间",
-                        size = 17,
-                        color = getColorRes(ColorIds.labelTextColor),
+                        textSizeSp = 17,
+                        textColor = getColorRes(ColorIds.labelTextColor),
                         width = dpToPx(116),
                         padding = Rect(dpToPx(20), 0, dpToPx(16), 0)
                     )

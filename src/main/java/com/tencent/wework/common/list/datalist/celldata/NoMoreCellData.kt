@@ -13,6 +13,6 @@ import unnamed.TextViewConfig
 open class NoMoreCellData(
     val text: TextViewConfig = TextViewConfig(
         text = getStringRes(StringRes5.noMoreText),
-        size = 12, color = getColorRes(ColorIds.footerTextColor)
+        textSizeSp = 12, textColor = getColorRes(ColorIds.footerTextColor)
     )
 ) : BaseCellData("NoMoreCellData")

@@ -35,13 +35,13 @@ open class PhotoCellData(
                 PhotoCellData(
                     "1",
                     AvatarCell(
-                        holderDrawableResId = DrawableRes3.avatarPlaceholder
+                        defaultResId = DrawableRes3.avatarPlaceholder
                     )
                 ),
                 PhotoCellData(
                     "1",
                     AvatarCell(
-                        holderDrawableResId = DrawableRes3.avatarPlaceholder
+                        defaultResId = DrawableRes3.avatarPlaceholder
                     ),
                     Gravity.START
                 )

@@ -122,13 +122,13 @@ open class PhotoTextCellData(
                 PhotoTextCellData(
                     "1",
                     image = AvatarCell(
-                        avatarResId = DrawableIds.defaultAvatar,
-                        clickListener = AvatarClickListener
+                        resId = DrawableIds.defaultAvatar,
+                        onClickListener = AvatarClickListener
                     ),
                     midText1 = TextViewConfig(
                         "MidText1",
                         20,
-                        clickListener = TextClickListener
+                        onClickListener = TextClickListener
                     )
                 ),
                 PhotoTextCellData(
@@ -151,7 +151,7 @@ open class PhotoTextCellData(
 //                创建一个带中间头像,第一行文字,第二行文字,右边第一行文字的Cell数据;
                 PhotoTextCellData(
                     "3",
-                    image = AvatarCell(avatarResId = DrawableIds.defaultAvatar),
+                    image = AvatarCell(resId = DrawableIds.defaultAvatar),
                     midText1 = TextViewConfig(
                         "MidText1",
                         16
@@ -172,7 +172,7 @@ open class PhotoTextCellData(
 //                创建一个带中间头像,第一行文字,第二行文字,右边第一行文字,不展示分割线的Cell数据;
                 PhotoTextCellData(
                     "4",
-                    image = AvatarCell(avatarResId = DrawableIds.defaultAvatar),
+                    image = AvatarCell(resId = DrawableIds.defaultAvatar),
                     midText1 = TextViewConfig(
                         "MidText1",
                         16
@@ -194,7 +194,7 @@ open class PhotoTextCellData(
 //                创建一个带中间头像,第一行文字,第二行文字,右边第二行文字的Cell数据;
                 PhotoTextCellData(
                     "5",
-                    image = AvatarCell(avatarResId = DrawableIds.defaultAvatar),
+                    image = AvatarCell(resId = DrawableIds.defaultAvatar),
                     midText1 = TextViewConfig(
                         "MidText1",
                         16
@@ -215,7 +215,7 @@ open class PhotoTextCellData(
 //                创建一个带中间头像,第一行文字,第二行文字,右边第一,二行文字的Cell数据;
                 PhotoTextCellData(
                     "6",
-                    image = AvatarCell(avatarResId = DrawableIds.defaultAvatar),
+                    image = AvatarCell(resId = DrawableIds.defaultAvatar),
                     midText1 = TextViewConfig(
                         "MidText1",
                         16
@@ -243,7 +243,7 @@ open class PhotoTextCellData(
 //                创建一个带中间头像,第一行文字,第二行文字,第三行文字,右边第一,二行文字的Cell数据;
                 PhotoTextCellData(
                     "7",
-                    image = AvatarCell(avatarResId = DrawableIds.defaultAvatar),
+                    image = AvatarCell(resId = DrawableIds.defaultAvatar),
                     midText1 = TextViewConfig(
                         "MidText1",
                         16
@@ -275,7 +275,7 @@ open class PhotoTextCellData(
                 PhotoTextCellData(
                     "8",
                     image = AvatarCell(
-                        avatarResId = DrawableIds.defaultAvatar
+                        resId = DrawableIds.defaultAvatar
                     ),
                     midText1 = TextViewConfig(
                         "MidText1",
@@ -319,7 +319,7 @@ open class PhotoTextCellData(
 //                最不常用情况, 点击 AddTag 后对 text1 设置多个 span 进行测试
                 PhotoTextCellData(
                     image = AvatarCell(
-                        avatarResId = DrawableIds.defaultAvatar
+                        resId = DrawableIds.defaultAvatar
                     ),
                     dataId = "9",
                     midText1 = TextViewConfig(

@@ -35,12 +35,12 @@ open class TextPhotoImgCellData(
             return arrayOf(
                 TextPhotoImgCellData("1",
                     textData = TextViewConfig("MidText1", 20,
-                        click = View.OnClickListener {
+                        onClickListener = View.OnClickListener {
                             ToastUtil2.show(" 点击文本")
                         }
                     ),
-                    imageData = AvatarCell(actualRes = DrawableRes3.defaultAvatar,
-                        click = View.OnClickListener {
+                    imageData = AvatarCell(resId = DrawableRes3.defaultAvatar,
+                        onClickListener = View.OnClickListener {
                             ToastUtil2.show("点击头像")
                         }
                     )

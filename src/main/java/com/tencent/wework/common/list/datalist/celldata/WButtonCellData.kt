@@ -42,7 +42,7 @@ class WButtonCellData(val wbuttonData: WButtonItem) : BaseCellData(wbuttonData.t
                         enabled = true,
                         width = width,
                         padding = padding,
-                        clickListener = WButtonClickListener1
+                        callback = WButtonClickListener1
                     )
                 ),
                 WButtonCellData(
@@ -53,7 +53,7 @@ class WButtonCellData(val wbuttonData: WButtonItem) : BaseCellData(wbuttonData.t
                         imageStyle = ImageCellStyle(DrawableRes3.buttonIcon.getDrawableRes()),
                         width = width,
                         padding = padding,
-                        clickListener = WButtonClickListener2
+                        callback = WButtonClickListener2
                     )
                 ),
                 WButtonCellData(
@@ -64,7 +64,7 @@ class WButtonCellData(val wbuttonData: WButtonItem) : BaseCellData(wbuttonData.t
 
                         width = width,
                         padding = padding,
-                        clickListener = WButtonClickListener3
+                        callback = WButtonClickListener3
                     )
                 ),
                 WButtonCellData(
@@ -76,7 +76,7 @@ class WButtonCellData(val wbuttonData: WButtonItem) : BaseCellData(wbuttonData.t
 
                         width = width,
                         padding = padding,
-                        clickListener = WButtonClickListener4
+                        callback = WButtonClickListener4
                     )
                 )
             )

@@ -38,7 +38,7 @@ class EmptyBasicCellData(
          */
         fun createWithIcon(icon: Int?, iconDrawable: Drawable?, text: CharSequence, subType: Int) : EmptyBasicCellData {
             return EmptyBasicCellData(
-                    icon = AvatarCell(iconDrawable = iconDrawable, iconId = icon),
+                    icon = AvatarCell(drawable = iconDrawable, resId = icon),
                     text = TextViewConfig(text),
                     subType = subType
             )
@@ -57,7 +57,7 @@ class EmptyBasicCellData(
                 subType: Int
         ) : EmptyBasicCellData {
             return EmptyBasicCellData(
-                    icon = AvatarCell(iconDrawable = iconDrawable, iconId = icon),
+                    icon = AvatarCell(drawable = iconDrawable, resId = icon),
                     text = TextViewConfig(text),
                     button = TextViewConfig(btnText, onClickListener = btnClickListener),
                     subType = subType

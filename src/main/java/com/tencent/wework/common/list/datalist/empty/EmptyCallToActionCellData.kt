@@ -38,7 +38,7 @@ import unnamed.ToastUtil
  * @param extraHeight 在空白页高度之上额外增加的高度
  */
 class EmptyCallToActionCellData(
-        val photo: AvatarCell = AvatarCell(avatarIcon = getDrawableRes(DrawableIds.defaultEmptyIcon)),
+        val photo: AvatarCell = AvatarCell(drawable = getDrawableRes(DrawableIds.defaultEmptyIcon)),
         val text: TextViewConfig = TextViewConfig(
                 text = getStringRes(StringIds.defaultEmptyText)
         ),
@@ -64,15 +64,15 @@ class EmptyCallToActionCellData(
                 headerCount: Int = 0): EmptyCallToActionCellData {
             return EmptyCallToActionCellData(
                     AvatarCell(
-                            avatarIcon = icon,
-                            avatarIconId = iconRes
+                            drawable = icon,
+                            resId = iconRes
                     ),
                     TextViewConfig(
                             text = text
                     ),
                     TextViewConfig(
                             text = btnText,
-                            clickListener = btnClickListener
+                            onClickListener = btnClickListener
                     ),
                     headerCount = headerCount
             )
@@ -95,19 +95,19 @@ class EmptyCallToActionCellData(
 
             return EmptyCallToActionCellData(
                     AvatarCell(
-                            avatarIcon = icon,
-                            avatarIconId = iconRes
+                            drawable = icon,
+                            resId = iconRes
                     ),
                     TextViewConfig(
                             text = text
                     ),
                     TextViewConfig(
                             text = btnText,
-                            clickListener = btnClickListener
+                            onClickListener = btnClickListener
                     ),
                     TextViewConfig(
                             text = bottomText2,
-                            clickListener = listener
+                            onClickListener = listener
                     ),
                     headerCount = headerCount
             )
@@ -148,15 +148,15 @@ class EmptyCallToActionCellData(
 
             return EmptyCallToActionCellData(
                     AvatarCell(
-                            avatarIcon = icon,
-                            avatarIconId = iconRes
+                            drawable = icon,
+                            resId = iconRes
                     ),
                     TextViewConfig(
                             text = text
                     ),
                     TextViewConfig(
                             text = btnText,
-                            clickListener = btnClickListener
+                            onClickListener = btnClickListener
                     ),
                     TextViewConfig(
                             text = finalBottom

@@ -10,7 +10,7 @@ import java.net.ConnectException
 import java.net.NoRouteToHostException
 import java.net.UnknownHostException
 import unnamed.Function5
-import unnamed.Observable2
+import io.reactivex.Observable as Observable2
 
 /**
  * CGI 请求网络错误情况异常转换
@@ -31,7 +31,7 @@ class NetworkErrorCheck<T>(
                 Observable2.error(
                     XMailNetworkException(
                         errCode = XMailNetworkException.ERROR_NO_NETWORK,
-                        description = WwUtil.APPLICATION_CONTEXT.getString(XMailNetworkException.getNoNetworkTips()),
+                        description = WwUtil.appContext.getString(XMailNetworkException.getNoNetworkTips()),
                         msg = cgi.invoke(),
                         t
                     )
@@ -42,7 +42,7 @@ class NetworkErrorCheck<T>(
                 Observable2.error(
                     XMailNetworkException(
                         errCode = XMailNetworkException.ERROR_NO_NETWORK,
-                        description = WwUtil.APPLICATION_CONTEXT.getString(XMailNetworkException.getNoNetworkTips()),
+                        description = WwUtil.appContext.getString(XMailNetworkException.getNoNetworkTips()),
                         msg = cgi.invoke(),
                         t
                     )
@@ -56,7 +56,7 @@ class NetworkErrorCheck<T>(
                 Observable2.error(
                     XMailNetworkException(
                         errCode = XMailNetworkException.ERROR_HTTP_CODE,
-                        description = WwUtil.APPLICATION_CONTEXT
+                        description = WwUtil.appContext
                             .getString(XMailNetworkException.getHttpCodeTips()),
                         msg = cgi.invoke() + ", " + t.response(),
                         t
@@ -71,7 +71,7 @@ class NetworkErrorCheck<T>(
                 Observable2.error(
                     XMailNetworkException(
                         errCode = XMailNetworkException.ERROR_HTTP_BODY,
-                        description = WwUtil.APPLICATION_CONTEXT
+                        description = WwUtil.appContext
                             .getString(XMailNetworkException.getHttpBodyTips()),
                         msg = cgi.invoke(),
                         t
@@ -83,7 +83,7 @@ class NetworkErrorCheck<T>(
                 Observable2.error(
                     XMailNetworkException(
                         errCode = XMailNetworkException.ERROR_HTTP_BODY,
-                        description = WwUtil.APPLICATION_CONTEXT
+                        description = WwUtil.appContext
                             .getString(XMailNetworkException.getHttpBodyTips()),
                         msg = cgi.invoke(),
                         t

@@ -1,0 +1,294 @@
+// Stand-in for the maker's protocol classes (CRTX_WWK), which no registry serves: nano messages with the fields
+// that the project's code reads and writes; field numbers are picked in order, as the real ones are not known.
+package CRTX_WWK;
+
+import com.google.protobuf.nano.CodedInputByteBufferNano;
+import com.google.protobuf.nano.CodedOutputByteBufferNano;
+import com.google.protobuf.nano.ExtendableMessageNano;
+import com.google.protobuf.nano.Extension;
+import com.google.protobuf.nano.InternalNano;
+import com.google.protobuf.nano.InvalidProtocolBufferNanoException;
+import com.google.protobuf.nano.MessageNano;
+import com.google.protobuf.nano.WireFormatNano;
+
+import java.io.IOException;
+import java.util.Arrays;
+
+/**
+ * Nano protocol buffer messages of the OsslogReport schema, as the app reads and writes them. Field
+ * numbers follow the order of the fields below.
+ */
+public interface OsslogReport {
+
+    final class AutoReportEventId extends ExtendableMessageNano<AutoReportEventId> {
+        private static volatile AutoReportEventId[] _emptyArray;
+
+        public int type;
+        public byte[] path;
+
+        public AutoReportEventId() {
+            clear();
+        }
+
+        public static AutoReportEventId[] emptyArray() {
+            if (_emptyArray == null) {
+                synchronized (InternalNano.LAZY_INIT_LOCK) {
+                    if (_emptyArray == null) {
+                        _emptyArray = new AutoReportEventId[0];
+                    }
+                }
+            }
+            return _emptyArray;
+        }
+
+        public AutoReportEventId clear() {
+            type = 0;
+            path = WireFormatNano.EMPTY_BYTES;
+            unknownFieldData = null;
+            cachedSize = -1;
+            return this;
+        }
+
+        @Override
+        public void writeTo(CodedOutputByteBufferNano output) throws IOException {
+            if (type != 0) {
+                output.writeInt32(1, type);
+            }
+            if (!Arrays.equals(path, WireFormatNano.EMPTY_BYTES)) {
+                output.writeBytes(2, path);
+            }
+            super.writeTo(output);
+        }
+
+        @Override
+        protected int computeSerializedSize() {
+            int size = super.computeSerializedSize();
+            if (type != 0) {
+                size += CodedOutputByteBufferNano.computeInt32Size(1, type);
+            }
+            if (!Arrays.equals(path, WireFormatNano.EMPTY_BYTES)) {
+                size += CodedOutputByteBufferNano.computeBytesSize(2, path);
+            }
+            return size;
+        }
+
+        @Override
+        public AutoReportEventId mergeFrom(CodedInputByteBufferNano input) throws IOException {
+            while (true) {
+                int tag = input.readTag();
+                switch (tag) {
+                case 0:
+                    return this;
+                case 8:
+                    type = input.readInt32();
+                    break;
+                case 18:
+                    path = input.readBytes();
+                    break;
+                default:
+                    if (!storeUnknownField(input, tag)) {
+                        return this;
+                    }
+                }
+            }
+        }
+
+        public static AutoReportEventId parseFrom(byte[] data) throws InvalidProtocolBufferNanoException {
+            return MessageNano.mergeFrom(new AutoReportEventId(), data);
+        }
+
+        public static AutoReportEventId parseFrom(CodedInputByteBufferNano input) throws IOException {
+            return new AutoReportEventId().mergeFrom(input);
+        }
+    }
+
+    final class AutoReportUIEvent extends ExtendableMessageNano<AutoReportUIEvent> {
+        private static volatile AutoReportUIEvent[] _emptyArray;
+
+        public long commonEventId;
+        public OsslogReport.AutoReportEvent uniqueEventInfo;
+
+        public AutoReportUIEvent() {
+            clear();
+        }
+
+        public static AutoReportUIEvent[] emptyArray() {
+            if (_emptyArray == null) {
+                synchronized (InternalNano.LAZY_INIT_LOCK) {
+                    if (_emptyArray == null) {
+                        _emptyArray = new AutoReportUIEvent[0];
+                    }
+                }
+            }
+            return _emptyArray;
+        }
+
+        public AutoReportUIEvent clear() {
+            commonEventId = 0L;
+            uniqueEventInfo = null;
+            unknownFieldData = null;
+            cachedSize = -1;
+            return this;
+        }
+
+        @Override
+        public void writeTo(CodedOutputByteBufferNano output) throws IOException {
+            if (commonEventId != 0L) {
+                output.writeInt64(1, commonEventId);
+            }
+            if (uniqueEventInfo != null) {
+                output.writeMessage(2, uniqueEventInfo);
+            }
+            super.writeTo(output);
+        }
+
+        @Override
+        protected int computeSerializedSize() {
+            int size = super.computeSerializedSize();
+            if (commonEventId != 0L) {
+                size += CodedOutputByteBufferNano.computeInt64Size(1, commonEventId);
+            }
+            if (uniqueEventInfo != null) {
+                size += CodedOutputByteBufferNano.computeMessageSize(2, uniqueEventInfo);
+            }
+            return size;
+        }
+
+        @Override
+        public AutoReportUIEvent mergeFrom(CodedInputByteBufferNano input) throws IOException {
+            while (true) {
+                int tag = input.readTag();
+                switch (tag) {
+                case 0:
+                    return this;
+                case 8:
+                    commonEventId = input.readInt64();
+                    break;
+                case 18:
+                    if (uniqueEventInfo == null) {
+                        uniqueEventInfo = new OsslogReport.AutoReportEvent();
+                    }
+                    input.readMessage(uniqueEventInfo);
+                    break;
+                default:
+                    if (!storeUnknownField(input, tag)) {
+                        return this;
+                    }
+                }
+            }
+        }
+
+        public static AutoReportUIEvent parseFrom(byte[] data) throws InvalidProtocolBufferNanoException {
+            return MessageNano.mergeFrom(new AutoReportUIEvent(), data);
+        }
+
+        public static AutoReportUIEvent parseFrom(CodedInputByteBufferNano input) throws IOException {
+            return new AutoReportUIEvent().mergeFrom(input);
+        }
+    }
+
+    final class AutoReportEvent extends ExtendableMessageNano<AutoReportEvent> {
+        private static volatile AutoReportEvent[] _emptyArray;
+
+        public long eventId;
+        public int eventOnPage;
+        public long eventTime;
+        public int eventType;
+
+        public AutoReportEvent() {
+            clear();
+        }
+
+        public static AutoReportEvent[] emptyArray() {
+            if (_emptyArray == null) {
+                synchronized (InternalNano.LAZY_INIT_LOCK) {
+                    if (_emptyArray == null) {
+                        _emptyArray = new AutoReportEvent[0];
+                    }
+                }
+            }
+            return _emptyArray;
+        }
+
+        public AutoReportEvent clear() {
+            eventId = 0L;
+            eventOnPage = 0;
+            eventTime = 0L;
+            eventType = 0;
+            unknownFieldData = null;
+            cachedSize = -1;
+            return this;
+        }
+
+        @Override
+        public void writeTo(CodedOutputByteBufferNano output) throws IOException {
+            if (eventId != 0L) {
+                output.writeInt64(1, eventId);
+            }
+            if (eventOnPage != 0) {
+                output.writeInt32(2, eventOnPage);
+            }
+            if (eventTime != 0L) {
+                output.writeInt64(3, eventTime);
+            }
+            if (eventType != 0) {
+                output.writeInt32(4, eventType);
+            }
+            super.writeTo(output);
+        }
+
+        @Override
+        protected int computeSerializedSize() {
+            int size = super.computeSerializedSize();
+            if (eventId != 0L) {
+                size += CodedOutputByteBufferNano.computeInt64Size(1, eventId);
+            }
+            if (eventOnPage != 0) {
+                size += CodedOutputByteBufferNano.computeInt32Size(2, eventOnPage);
+            }
+            if (eventTime != 0L) {
+                size += CodedOutputByteBufferNano.computeInt64Size(3, eventTime);
+            }
+            if (eventType != 0) {
+                size += CodedOutputByteBufferNano.computeInt32Size(4, eventType);
+            }
+            return size;
+        }
+
+        @Override
+        public AutoReportEvent mergeFrom(CodedInputByteBufferNano input) throws IOException {
+            while (true) {
+                int tag = input.readTag();
+                switch (tag) {
+                case 0:
+                    return this;
+                case 8:
+                    eventId = input.readInt64();
+                    break;
+                case 16:
+                    eventOnPage = input.readInt32();
+                    break;
+                case 24:
+                    eventTime = input.readInt64();
+                    break;
+                case 32:
+                    eventType = input.readInt32();
+                    break;
+                default:
+                    if (!storeUnknownField(input, tag)) {
+                        return this;
+                    }
+                }
+            }
+        }
+
+        public static AutoReportEvent parseFrom(byte[] data) throws InvalidProtocolBufferNanoException {
+            return MessageNano.mergeFrom(new AutoReportEvent(), data);
+        }
+
+        public static AutoReportEvent parseFrom(CodedInputByteBufferNano input) throws IOException {
+            return new AutoReportEvent().mergeFrom(input);
+        }
+    }
+}
+
