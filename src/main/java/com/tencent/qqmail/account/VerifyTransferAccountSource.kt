@@ -23,7 +23,7 @@ class VerifyTransferAccountSource(
                 QMLog.log(4, "VidCgiManager", "reportVerifyTransferAccount ${response.responseString}")
                 // A missing or unparsable body gives null, which maps to -1 and so fails like any
                 // nonzero app_code.
-                val baseResponse = GsonUtil.fromJsonResponse<BaseResponse>(response.responseString)
+                val baseResponse = GsonUtil.fromJsonResponse(response.responseString, Any::class.java)
                 val appCode = baseResponse?.app_code ?: -1
                 // Only app_code 0 emits the account; onComplete follows in both branches.
                 if (appCode == 0) {

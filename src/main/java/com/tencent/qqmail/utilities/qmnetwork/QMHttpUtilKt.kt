@@ -10,7 +10,6 @@ import com.tencent.qqmail.utilities.osslog.wexinosslog.ReportAction
 import com.tencent.qqmail.utilities.osslog.wexinosslog.ReportModule
 import okhttp3.Cookie
 import okhttp3.MediaType
-import okhttp3.MediaType.Companion.toMediaTypeOrNull
 import okhttp3.MultipartBody
 import okhttp3.RequestBody
 import okhttp3.Response
@@ -40,8 +39,8 @@ val userAgent: String = StringUtil2.toSafeHeaderValue(
     )
 )
 
-fun defaultCookies(): ArrayList<Cookie> {
-    val cookies = ArrayList<Cookie>()
+fun defaultCookies(): ArrayList<Cookie?> {
+    val cookies = ArrayList<Cookie?>()
     cookies.add(createCookie("free_go_id", "471404"))
     val qmSettingManager = QMSettingManager.sharedInstance()
     val freegoCookie = createCookie("free_go_proxy", qmSettingManager.getExmailFreego())
@@ -97,7 +96,7 @@ fun sendRequest(networkRequest: QMNetworkRequest): QMNetworkResponse? {
                 override fun authenticate(route: Route?, response: Response): okhttp3.Request? {
                     val userAndPassword = "${networkRequest.getProxy().proxyUserName}:${networkRequest.getProxy().proxyPassword}"
                     val credential: String = StringUtil2.encodeBase64(userAndPassword.toByteArray(), userAndPassword.length)
-                    return response.request.newBuilder().header("Proxy-Authorization", "Basic $credential").build()
+                    return response.request().newBuilder().header("Proxy-Authorization", "Basic $credential").build()
                 }
             }).build()
         }
@@ -121,7 +120,7 @@ fun sendRequest(networkRequest: QMNetworkRequest): QMNetworkResponse? {
                 // With no params, the POST body is empty.
                 val bodyByte = networkRequest.getParams()?.toBytes() ?: "".toByteArray()
                 val reqBody = RequestBody.create(
-                    "application/x-www-form-urlencoded".toMediaTypeOrNull(),
+                    MediaType.parse("application/x-www-form-urlencoded"),
                     bodyByte)
                 length = reqBody.contentLength()
                 requestBuilder.post(reqBody)
@@ -129,7 +128,7 @@ fun sendRequest(networkRequest: QMNetworkRequest): QMNetworkResponse? {
             // The PUT method is sent as a multipart form POST.
             QMNetworkRequest.QMHttpMethod.PUT -> {
                 val requestBody: MultipartBody
-                val mediaTypeMixed = "application/octet-stream".toMediaTypeOrNull()
+                val mediaTypeMixed = MediaType.parse("application/octet-stream")
                 val builder = MultipartBody.Builder()
                 if (networkRequest.hasByteParts()) {
                     networkRequest.getByteParts()?.forEach {
@@ -207,7 +206,7 @@ fun sendRequest(networkRequest: QMNetworkRequest): QMNetworkResponse? {
                        module = ReportModule.MODULE_BIZCGI.module
                        action = ReportAction.ACTION_CGI_HTTP_RETRY.action
                        expand = "success"
-                       status = response.code
+                       status = response.code()
                        cgiName = ReportManager.extractCgiPath(url)
                    }
 
@@ -218,12 +217,12 @@ fun sendRequest(networkRequest: QMNetworkRequest): QMNetworkResponse? {
             // For example, "text/html; charset=utf-8" gives "text/html". A missing header gives
             // "".
             val contentType = response.header("content-type")?.split(";")?.firstOrNull() ?: ""
-            networkResponse = QMNetworkResponse(contentType, response.headers.toMultimap())
+            networkResponse = QMNetworkResponse(contentType, response.headers().toMultimap())
             if (networkRequest.isBinaryResponse()) {
                 // The body is read here, before finally closes the response.
-                networkResponse.setResponseBytes(response.body?.bytes())
+                networkResponse.setResponseBytes(response.body()?.bytes())
             } else {
-                networkResponse.setResponseText(response.body?.string())
+                networkResponse.setResponseText(response.body()?.string())
             }
 
             networkRequest.onResponseData(networkResponse.getResponseData())
@@ -231,7 +230,7 @@ fun sendRequest(networkRequest: QMNetworkRequest): QMNetworkResponse? {
             networkRequest.onSuccess(networkResponse)
 
         } else {
-            val httpCode = response.code
+            val httpCode = response.code()
             if (httpCode >= 500 && networkRequest.canRetry) {
                 if (!url.contains("https://cube.weixinbridge.com/cube/report/reportbizdata?f=json")) {
                     retrying = true
@@ -246,7 +245,7 @@ fun sendRequest(networkRequest: QMNetworkRequest): QMNetworkResponse? {
                         module = ReportModule.MODULE_BIZCGI.module
                         action = ReportAction.ACTION_CGI_HTTP_RETRY.action
                         expand = "retry"
-                        status = response.code
+                        status = response.code()
                         cgiName = ReportManager.extractCgiPath(url)
                     }
 
@@ -278,7 +277,7 @@ fun sendRequest(networkRequest: QMNetworkRequest): QMNetworkResponse? {
                     module = ReportModule.MODULE_BIZCGI.module
                     action = ReportAction.ACTION_CGI_HTTP_RETRY.action
                     expand = "error"
-                    status = response.code
+                    status = response.code()
                     cgiName = ReportManager.extractCgiPath(url)
                 }
 
@@ -291,7 +290,7 @@ fun sendRequest(networkRequest: QMNetworkRequest): QMNetworkResponse? {
                 null,
                 QMNetworkError(
                     2,
-                    response.code, (response.body?.string() ?: ""), url
+                    response.code(), (response.body()?.string() ?: ""), url
                 )
             )
 

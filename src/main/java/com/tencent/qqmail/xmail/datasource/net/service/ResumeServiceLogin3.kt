@@ -1,6 +1,5 @@
 package com.tencent.qqmail.xmail.datasource.net.service
 
-import kotlin.jvm.functions.Function0
 import unnamed.AccountStatusReporter
 
 /**
