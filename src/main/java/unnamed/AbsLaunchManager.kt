@@ -23,13 +23,13 @@ abstract class AbsLaunchManager {
         get() {
             val info = ApiContext.provider
             return if (info.isPhaseZero()) {
-                ValueConstants.valueZero
+                ValueConstants.getValueZero()
             } else if (info.isPhaseTwo()) {
-                ValueConstants.valueTwo
+                ValueConstants.getValueTwo()
             } else if (info.isPhaseThree()) {
-                ValueConstants.valueThree
+                ValueConstants.getValueThree()
             } else
-                ValueConstants.valueNone
+                ValueConstants.getValueNone()
         }
 
     fun addTask(task: LaunchTask) {
@@ -38,9 +38,9 @@ abstract class AbsLaunchManager {
 
         // A task is kept if its strategy is valueFive, equals the current phase, or is valueFour
         // outside phase three. Other tasks are dropped here and never run.
-        if (phase == ValueConstants.valueFive ||
+        if (phase == ValueConstants.getValueFive() ||
             phase == launchPhase || // 本阶段需要执行
-            (task.processStrategy == ValueConstants.valueFour && !ApiContext.provider.isPhaseThree())) {
+            (task.processStrategy == ValueConstants.getValueFour() && !ApiContext.provider.isPhaseThree())) {
             tasks.add(task)
         }
     }
@@ -76,24 +76,24 @@ abstract class AbsLaunchManager {
     }
 
     fun dispatchAppInit() {
-        Logger3.log(tag, "onAppInit", WwUtil.format(WwUtil.launchTime))
+        Logger3.log(tag, "onAppInit", WwUtil.launchTimestamp)
         // 遍历数据，对不同类型的任务执行不同动作
         for (task in tasks) {
             // Only tasks with sceneStrategy modeNone run at init; modeAll tasks wait for the first
             // resume.
-            if (task.sceneStrategy != SelectModes.modeNone) continue
+            if (task.sceneStrategy != SelectModes.MODE_NONE) continue
             when (task.threadStrategy) { // 线程 多次 单次
-                SelectModeConstants.modeNone -> { // 多线程
+                SelectModeConstants.MODE_NONE -> { // 多线程
                     // attach must run before dispatch, or application!! throws.
-                    ThreadUtil.execute { task.run(application!!) }
+                    ThreadUtil.execute { task.run2(application!!) }
                 }
-                SelectModeConstants.modeSingle -> { // 单次
-                    task.run(application!!)
+                SelectModeConstants.MODE_SINGLE -> { // 单次
+                    task.run2(application!!)
                 }
-                SelectModeConstants.modeMulti -> { // 主线程空闲时执行
+                SelectModeConstants.MODE_MULTI -> { // 主线程空闲时执行
                     // Looper.myQueue needs the calling thread to have a Looper.
                     Looper.myQueue().addIdleHandler {
-                        task.run(application!!)
+                        task.run2(application!!)
                         // 返回 false，只执行一次
                         false
                     }
@@ -104,17 +104,17 @@ abstract class AbsLaunchManager {
 
     fun dispatchAppResumed() {
         for (task in tasks) {
-            if (task.sceneStrategy == SelectModes.modeAll) {
+            if (task.sceneStrategy == SelectModes.MODE_ALL) {
                 when (task.threadStrategy) {
-                    SelectModeConstants.modeNone -> { // 多线程
-                        ThreadUtil.execute { task.run(application!!) }
+                    SelectModeConstants.MODE_NONE -> { // 多线程
+                        ThreadUtil.execute { task.run2(application!!) }
                     }
-                    SelectModeConstants.modeSingle -> { // 单次
-                        task.run(application!!)
+                    SelectModeConstants.MODE_SINGLE -> { // 单次
+                        task.run2(application!!)
                     }
-                    SelectModeConstants.modeMulti -> { // 主线程空闲时执行
+                    SelectModeConstants.MODE_MULTI -> { // 主线程空闲时执行
                         Looper.myQueue().addIdleHandler {
-                            task.run(application!!)
+                            task.run2(application!!)
                             // 返回 false，只执行一次
                             false
                         }

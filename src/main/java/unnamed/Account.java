@@ -153,7 +153,7 @@ public class Account {
         // Falls back to the default corp id when none is given
         long resolvedCorpId = corpId == 0L ? AccountManager2.getInstance().getDefaultCorpId(0) : corpId;
         QMLog.log(4, "Account", "generateId " + email + " " + corpId);
-        return HashUtil.hash("e_" + email + "c_" + resolvedCorpId);
+        return ("e_" + email + "c_" + resolvedCorpId).hashCode();
     }
 
     public void release() {

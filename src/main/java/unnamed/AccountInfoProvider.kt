@@ -5,19 +5,15 @@ package unnamed
  * caching here.
  */
 class AccountInfoProvider : CurrentUserInfo {
-    override fun getCorpId(): Long {
-        return AccountProvider.get().corpId
-    }
+    override val corpId: Long
+        get() = AccountProvider.get().corpId
 
-    override fun getVid(): Long {
-        return AccountProvider.get().vid
-    }
+    override val vid: Long
+        get() = AccountProvider.get().vid
 
-    override fun isCurrentProfileLogin(): Boolean {
-        return AccountProvider.get().isCurrentProfileLogin
-    }
+    override val isCurrentProfileLogin: Boolean
+        get() = AccountProvider.get().isCurrentProfileLogin
 
-    override fun isGesturePwdPassed_GesturePasswordManager(): Boolean {
-        return AccountProvider.get().isGesturePwdPassed_GesturePasswordManager
-    }
+    override val isGesturePwdPassed_GesturePasswordManager: Boolean
+        get() = AccountProvider.get().isGesturePwdPassed_GesturePasswordManager
 }

@@ -5,6 +5,7 @@ import com.tencent.qqmail.utilities.log.QMLog
 import com.tencent.qqmail.xmail.datasource.net.exception.XMailAccountStatusException
 import com.tencent.qqmail.xmail.datasource.net.exception.XMailLoginException
 import com.tencent.qqmail.xmail.datasource.net.model.login.LoginRsp
+import io.reactivex.functions.Function as Function5
 
 /**
  * Maps a LoginRsp onto the wrapped account; apply casts both its input and its result without
@@ -36,7 +37,7 @@ class AccountLoginMapper<T, R>(val account: XMailAccountBase) : Function5<T, R> 
         }
         // The password and later fields are written only when the status is zero.
         account.xmailPwd = appLoginRsp.pwd!!
-        account.pwdHash = appLoginRsp.ticket_tag
+        account.setPwdHash(appLoginRsp.ticket_tag)
         account.isSyncPending = appLoginRsp.new_acct ?: false
         // A true new_acct is treated as a destroyed account and throws status 2.
         if (account.isSyncPending) {

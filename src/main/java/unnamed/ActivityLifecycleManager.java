@@ -271,12 +271,12 @@ public final class ActivityLifecycleManager implements Application.ActivityLifec
 
         @Override
         public void onEnterForeground(Activity activity) {
-            AppLifecycleManager.instance.dispatchForeground(activity, "foregroundCallbacks.onEnterForeground", 200L);
+            AppLifecycleManager.instance.onEnterForeground(activity, "foregroundCallbacks.onEnterForeground", 200L);
         }
 
         @Override
         public void onEnterBackground(Activity activity) {
-            AppLifecycleManager.instance.dispatchBackground(activity, "foregroundCallbacks.onEnterBackground", 200L);
+            AppLifecycleManager.instance.onEnterBackground(activity, "foregroundCallbacks.onEnterBackground", 200L);
         }
     };
 
@@ -778,8 +778,8 @@ public final class ActivityLifecycleManager implements Application.ActivityLifec
             // Example: 5 lock minutes is a threshold of 300000 ms, checked against both the stored
             // wall-clock background time and the elapsedRealtime background stamp.
             if (!ActivityStackManager2.get().showAppSplash() && AccountProvider.get().isGrandLogin()
-                    && isBackgroundLongEnough(SharedPreferenceUtil.getLockMinutes() * 60 * 1000)
-                    && isBackgroundTimeout(SharedPreferenceUtil.getLockMinutes())
+                    && isBackgroundLongEnough(SharedPreferenceUtil.getAppLockTime() * 60 * 1000)
+                    && isBackgroundTimeout(SharedPreferenceUtil.getAppLockTime())
                     && (!WebNavigator.get().getTopActivityIsJsWebActivity() || !WebNavigator.get().isVerifyWebPagesWebActivity())) {
                 unlockApp(activity);
             }
@@ -1004,7 +1004,7 @@ public final class ActivityLifecycleManager implements Application.ActivityLifec
             }
         }
         foregroundObserver.onForegroundActivityChanged(activity);
-        AppForegroundState.onActivityResumed(activity);
+        AppForegroundState.setTopActivity(activity);
         // Cleared only after the observers above have run, so they still see the background state
         // of the transition they are being told about.
         ActivityLifecycleState.INSTANCE.setBackground(false);

@@ -8,7 +8,7 @@ import com.tencent.wework.common.utils.WwUtil
 import java.lang.reflect.Method
 
 class ActivityManagerProxyTask : LaunchTask {
-    override fun getSpanName() = TAG
+    override val spanName: String get() = TAG
     private val TAG = "ProxyAMTask"
 
     constructor(sceneStrategy: Int, processStrategy: Int, threadStrategy: Int) : super(sceneStrategy, processStrategy, threadStrategy)

@@ -6,20 +6,20 @@ object ApiRegistry {
      * directly rather than through ListenerRegistry4.
      */
     fun registerHandlers() {
-        ListenerRegistry4.setUserAbstractCacheNotifier(listener = UserAbstractCacheNotifier())
+        ListenerRegistry4.stringCallback = UserAbstractCacheNotifier()
 
-        ListenerRegistry4.setMsgApi(listener = MsgApiAdapter())
+        ListenerRegistry4.activityNavigator = MsgApiAdapter()
 
-        ListenerRegistry4.setDepartmentManagerProvider(listener = DepartmentManagerProvider2())
+        ListenerRegistry4.departmentManagerProvider = DepartmentManagerProvider2()
 
-        StateHolder.instance.currentRule = ApiReporter2()
+        StateHolder.currentRule = ApiReporter2()
 
-        ListenerRegistry4.setLaunchDelegate(listener = LaunchDelegate())
+        ListenerRegistry4.activityStackProvider = LaunchDelegate()
 
-        ListenerRegistry4.setAccountInfoProvider(listener = AccountInfoProvider())
+        ListenerRegistry4.currentUserInfo = AccountInfoProvider()
 
-        ListenerRegistry4.setVoipCallActivityChecker(listener = VoipCallActivityChecker())
+        ListenerRegistry4.voipActivityChecker = VoipCallActivityChecker()
 
-        ListenerRegistry4.setWebFragmentBridge(listener = WebFragmentBridge())
+        ListenerRegistry4.jsWebFragmentHost = WebFragmentBridge()
     }
 }

@@ -126,11 +126,11 @@ public class AppForegroundState {
     }
 
     public static void setTopActivity(Activity activity) {
-        activityLiveData.m(new WeakReference(activity));
+        activityLiveData.postValue(new WeakReference(activity));
     }
 
     public static void setForegroundFalse() {
-        foregroundLiveData.m(false);
+        foregroundLiveData.postValue(false);
     }
 
     /**
@@ -144,7 +144,7 @@ public class AppForegroundState {
         screenLocked = true;
         speakerOn = false;
         speakerOff = false;
-        foregroundLiveData.m(true);
+        foregroundLiveData.postValue(true);
     }
 
     public static void markRecordFailed() {

@@ -540,7 +540,7 @@ public final class AppLifecycleManager {
             }
         }
 
-        WaterMaskHelper.update();
+        WaterMaskHelper.updateHighTextContrast();
         TaskExecutor2.post(new Runnable() {
             @Override
             public void run() {

@@ -10,7 +10,7 @@ class AppStartLogTask(scene: Int, process: Int, thread: Int) : BaseTask2(scene, 
 
     private val TAG="AppStartLogTask"
 
-    override fun getSpanName(): String {
+    override val spanName: String get() {
         return TAG
     }
 

@@ -70,7 +70,7 @@ public class AutoLoginSaasTask(
     /**
      * The span name is the same as the log tag.
      */
-    public override fun getSpanName(): String {
+    override val spanName: String get() {
         return this.tag
     }
 }

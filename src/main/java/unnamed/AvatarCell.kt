@@ -41,8 +41,8 @@ open class AvatarCell(
     visible = visible,
 ) {
 
-    override fun applyToTarget(target: PhotoImageView) {
-        super.applyToTarget(target)
+    override fun onTargetChanged(target: PhotoImageView) {
+        super.onTargetChanged(target)
         // A null color clears the tint, so an earlier tint on the target is not kept.
         imageTintColor?.let {
             target.imageTintList = ColorStateList.valueOf(it)

@@ -89,7 +89,7 @@ abstract class BaseCell<DATA> : RecyclableView {
     fun bindViewHolder(viewHolder: ViewCacheHolder, payloads: List<Any>?) {
         this.viewHolder = viewHolder
         // Registering here lets onViewRecycled drop the stored holder.
-        viewHolder.setOnViewRecycledListener(this)
+        viewHolder.onViewRecycledListener = this
         // 更新当前 cell 关联的 itemDecoration
         cellDecoration = getDecoration()
         // 预绑定 holder, 可在此处做绑定一次性的操作
@@ -155,9 +155,9 @@ abstract class BaseCell<DATA> : RecyclableView {
     }
 
     /**
-     * 如果 [data] 实现了 [IDiffId], 则使用 [IDiffId.getDiffId] 做比较
+     * 如果 [data] 实现了 [DiffIdProvider], 则使用 [DiffIdProvider.diffId] 做比较
      *
-     * 如果 [other] 实现了 [IDiffId], 则使用 [IDiffId.getDiffId] 做比较
+     * 如果 [other] 实现了 [DiffIdProvider], 则使用 [DiffIdProvider.diffId] 做比较
      *
      * 否则使用 [equals] 判断
      */
@@ -171,10 +171,10 @@ abstract class BaseCell<DATA> : RecyclableView {
                 // In UNIQUE mode any two cells of the same class are the same item.
                 getDiffMode() == DiffMode.UNIQUE -> true
                 // Diff ids are compared when this cell's data provides one.
-                data is IDiffId -> (data as IDiffId).getDiffId() == (other.data as IDiffId).getDiffId()
-                // The classes match here, so this cell also implements IDiffId when the other one
+                data is DiffIdProvider -> (data as DiffIdProvider).diffId == (other.data as DiffIdProvider).diffId
+                // The classes match here, so this cell also implements DiffIdProvider when the other one
                 // does.
-                other is IDiffId -> (this as IDiffId).getDiffId() == other.getDiffId()
+                other is DiffIdProvider -> (this as DiffIdProvider).diffId == other.diffId
                 else -> data != null && data == other.data
             }
         }

@@ -48,16 +48,16 @@ class BidInfo : BaseTable {
      * 向上兼容：旧表补充docType字段
      */
     fun addDocTypeColumn(dbConnection: DatabaseConnection) {
-        if (dbConnection.k(tableName, "docType")) {
+        if (dbConnection.isColumnExists(tableName, "docType")) {
             OfflineSDK.getLogger().d("tdocOfflineSdk_$TAG", "$tableName has column docType, no need to update")
         } else {
             // Reached only when the check above is false. Adding docType to a table that already
             // has it would fail in SQLite.
-            dbConnection.j().execSQL("ALTER TABLE $tableName ADD docType TEXT")
+            dbConnection.getWritableDatabase2().execSQL("ALTER TABLE $tableName ADD docType TEXT")
         }
     }
 
-    override fun fillContentValues(cv: ContentValues): ContentValues {
+    fun fillContentValues(cv: ContentValues): ContentValues {
         cv.put("secretId", secretId)
         cv.put("dver", dver)
         cv.put("type", type)

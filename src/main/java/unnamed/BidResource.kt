@@ -17,7 +17,7 @@ import java.util.concurrent.TimeUnit
  */
 class BidResource : PrioritizedTask<WebResourceRequest, WebResourceResponse>(), BidTracker {
     private val TAG: String
-        get() = "tdocOfflineSdk_" + logTag(this)
+        get() = "tdocOfflineSdk_" + getClassTag(this)
 
     override fun process(
         url: String?, extraArg: WebResourceRequest?): WebResourceResponse? {
@@ -197,7 +197,7 @@ class BidResource : PrioritizedTask<WebResourceRequest, WebResourceResponse>(), 
                 val bidByDomain = routingManager.getBidBySecretId(DomainManager.getDocId(url), url)
                 if (bidByDomain != null) {
                     OfflineSDK.logger.d(
-                        "tdocOfflineSdk_" + logTag(bidByDomain),
+                        "tdocOfflineSdk_" + getClassTag(bidByDomain),
                         "BidResource, getBidFromRequestUrl, from cache, bid: $bidByDomain"
                     )
                     // A bid found by secret id becomes the current bid and serves as the fallback

@@ -7,6 +7,7 @@ import android.widget.LinearLayout
 import android.widget.TextView
 import com.tencent.wework.common.utils.getStringRes
 import com.tencent.wework.common.views.ConfigurableTextView
+import unnamed.ViewUtils.setVisibleOrGone
 
 /**
  * Bottom dialog whose buttons report to the listener and then close it.

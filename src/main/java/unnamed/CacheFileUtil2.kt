@@ -17,7 +17,7 @@ class CacheFileUtil2 {
         fun getCacheFile(id: Long, url: String): File {
             // Path is cacheDir/md5("safe_image")/md5(id)/md5(url), so the same id and URL always
             // map to the same file.
-            return File(getUserCacheDir(id), Md5Util.md5(url))
+            return File(getUserCacheDir(id), Md5Util.md5(url.toByteArray()))
         }
 
         /**
@@ -31,7 +31,7 @@ class CacheFileUtil2 {
          * 获取安全文件cache目录
          */
         fun getSafeImageDir(): File {
-            return File(WwUtil.APPLICATION_CONTEXT.cacheDir, Md5Util.md5("safe_image"))
+            return File(WwUtil.APPLICATION_CONTEXT.cacheDir, Md5Util.md5("safe_image".toByteArray()))
         }
 
         /**
@@ -42,7 +42,7 @@ class CacheFileUtil2 {
             // Each id gets its own hashed subfolder.
             return File(
                 getSafeImageDir(),
-                Md5Util.md5(id.toString())
+                Md5Util.md5(id.toString().toByteArray())
             )
         }
 

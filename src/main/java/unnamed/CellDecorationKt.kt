@@ -50,6 +50,6 @@ fun Rect.dp(left: Float, top: Float, right: Float, bottom: Float): Rect {
 }
 
 fun Rect.dp(left: Int, top: Int, right: Int, bottom: Int): Rect {
-    this.set(WwUtil.dip2pxInt(left), WwUtil.dip2pxInt(top), WwUtil.dip2pxInt(right), WwUtil.dip2pxInt(bottom))
+    this.set(WwUtil.dip2px(left), WwUtil.dip2px(top), WwUtil.dip2px(right), WwUtil.dip2px(bottom))
     return this@dp
 }

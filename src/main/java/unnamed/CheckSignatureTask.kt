@@ -25,7 +25,7 @@ class CheckSignatureTask(sceneStrategy: Int, processStrategy: Int, threadStrateg
         }, 5000L)
     }
 
-    override fun getSpanName(): String {
+    override val spanName: String get() {
         return taskName
     }
 

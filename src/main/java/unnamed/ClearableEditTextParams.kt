@@ -83,12 +83,12 @@ class ClearableEditTextParams(
 
     fun getInputText(): CharSequence {
         // Reads the first bound view and returns an empty string when no view is bound.
-        return getBoundViews().firstOrNull()?.text ?: ""
+        return targets.firstOrNull()?.text ?: ""
     }
 
-    override fun bind(target: ClearableEditText) {
+    override fun onTargetChanged(target: ClearableEditText) {
 
-        super.bind(target)
+        super.onTargetChanged(target)
 
         // A null text clears the field instead of keeping the old content.
         target.text = SpannableStringBuilder(text ?: "")

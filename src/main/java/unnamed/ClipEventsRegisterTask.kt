@@ -13,7 +13,7 @@ class ClipEventsRegisterTask(sceneStrategy: Int, processStrategy: Int, threadStr
         MessageManager.getInstance().registerClipEvents_ClipboardHelper()
     }
 
-    override fun getSpanName(): String {
+    override val spanName: String get() {
         return taskName
     }
 }

@@ -22,8 +22,8 @@ class CommonSwitchItem : ViewConfigData<CommonSwitchView> {
      * animated state. If both states are given, the animated one is applied last and is the final
      * state.
      */
-    override fun bind(target: CommonSwitchView) {
-        super.bind(target)
+    override fun onTargetChanged(target: CommonSwitchView) {
+        super.onTargetChanged(target)
         accessoryChecked?.let {
             target.setChecked(it, false)
         }

@@ -278,7 +278,7 @@ public final class ConfigFactory {
     }
 
     public static void setMigrateExternalStorage(boolean flag) {
-        SharedPrefsManager.getEditor("sp_root_setting")
+        SharedPrefsManager.edit3("sp_root_setting")
             .putBoolean("key_migrate_external_storage", flag)
             .apply();
     }
@@ -288,7 +288,7 @@ public final class ConfigFactory {
     }
 
     public static void setNeedMigrateExternalStorage(boolean flag) {
-        SharedPrefsManager.getEditor("sp_root_setting")
+        SharedPrefsManager.edit3("sp_root_setting")
             .putBoolean("key_need_migrate_external_storage", flag)
             .apply();
     }
@@ -567,7 +567,7 @@ public final class ConfigFactory {
     }
 
     public static void setReadBurnMsgTipConfirm(boolean flag) {
-        SharedPrefsManager.getEditor("sp_feature_setting").putBoolean("key_open_read_burn_msg_tip_confirm", flag).apply();
+        SharedPrefsManager.edit3("sp_feature_setting").putBoolean("key_open_read_burn_msg_tip_confirm", flag).apply();
     }
 
     public static boolean isSwitchAccountTipsConfirmed() {
@@ -575,7 +575,7 @@ public final class ConfigFactory {
     }
 
     public static void setSwitchAccountTipsConfirm(boolean flag) {
-        SharedPrefsManager.getEditor("sp_feature_setting").putBoolean("key_switch_account_tips_confirm", flag).apply();
+        SharedPrefsManager.edit3("sp_feature_setting").putBoolean("key_switch_account_tips_confirm", flag).apply();
     }
 
     public static int getShowConvCreateHighlight(long vid) {
@@ -636,7 +636,7 @@ public final class ConfigFactory {
     }
 
     public static void setPadLoginType(int state) {
-        SharedPrefsManager.getEditor("sp_login_setting").putInt("key_pad_login_type", state).apply();
+        SharedPrefsManager.edit3("sp_login_setting").putInt("key_pad_login_type", state).apply();
     }
 
     @Deprecated

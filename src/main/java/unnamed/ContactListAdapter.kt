@@ -49,15 +49,15 @@ class ContactListAdapter : ItemAdapter2() {
             }
         }
 
-        override fun setData(lItem: ListItem<Any>?, item: ListItem<Any>?, rItem: ListItem<Any>?) {
+        override fun setData(lItem: ListItem<*>?, item: ListItem<*>?, rItem: ListItem<*>?) {
             // An item that is not of the class expected for its type is left unbound.
             when (item?.type) {
                 1 -> {
                     (item as? ContactItemWrapper)?.let {
                         getView<PhotoImageView>(R.id.na)
-                            .setContact(it.contactItem.photoUrl)
+                            .setContact(it.customer.avatarUrl)
                         getView<CommonExternalContactDisplayView>(R.id.bal)
-                            .setText(it.contactItem.realName)
+                            .setText(it.customer.realName)
 
                         // The next row decides the divider. Before a header, at the list end, or
                         // before any other item, whole_divider shows. Only between two contacts is

@@ -87,9 +87,9 @@ class ContactTagAdapter : ItemAdapter2() {
          * current adapter position, the view type, the full text, the item view and this holder.
          */
         override fun afterTextChanged(s: Editable?) {
-            if (mAdapter.textChangeListener != null) //文本变化监听器
-                mAdapter.textChangeListener.onItemTextChanged(
-                    adapterPosition, mViewType, s.toString(), itemView,
+            if (adapter.textChangeListener != null) //文本变化监听器
+                adapter.textChangeListener.onItemTextChanged(
+                    adapterPosition, viewType, s.toString(), itemView,
                     this
                 )
         }
@@ -143,14 +143,14 @@ class ContactTagAdapter : ItemAdapter2() {
                 }
                 VIEW_TYPE_TITLE_EDIT -> {
                     if (data is TitleItem) {
-                        val isNoEdit = data.isNoEdit // true 时禁止修改
+                        val isNoEdit = data.isNoEdit() // true 时禁止修改
                         // Read-only mode shows the plain text and hides the EditText. Edit mode
                         // does the reverse. Enabled state goes on the display view in both cases.
                         if (isNoEdit) {
                             getView<TextView>(IdRes6.tag_name_display).visibility = View.VISIBLE
                             getView<EditText>(IdRes6.tag_name).visibility = View.GONE
                             getView<TextView>(IdRes6.tag_name_display).text = data.title
-                            getView<TextView>(IdRes6.tag_name_display).isEnabled = data.isEnable
+                            getView<TextView>(IdRes6.tag_name_display).isEnabled = data.isEnable()
                         } else if (isNoEdit == false) {
                             getView<TextView>(IdRes6.tag_name_display).visibility = View.GONE
                             getView<EditText>(IdRes6.tag_name).visibility = View.VISIBLE
@@ -162,7 +162,7 @@ class ContactTagAdapter : ItemAdapter2() {
                                 // Puts the cursor after the existing title.
                                 getView<EditText>(IdRes6.tag_name).setSelection(data.title!!.length)
                             }
-                            getView<TextView>(IdRes6.tag_name_display).isEnabled = data.isEnable
+                            getView<TextView>(IdRes6.tag_name_display).isEnabled = data.isEnable()
                             // The keyboard opens only when the title is null or empty.
                             if (StringUtils3.isNullOrEmpty(data.title)) {
                                 WwUtil.showSoftInput(getView<View>(IdRes6.tag_name)) // 弹出软键盘

@@ -6,12 +6,12 @@ import com.tencent.tdocsdk.jsapi.JsApi
 import org.json.JSONObject
 
 class ContainerEventJsApi(@JvmField val containerEventHandler: OfflineContainer) : JsApi() {
-    override fun e(): String = "magicbox"
+    val apiName: String = "magicbox"
 
     /**
      * Only emitEvent is handled, with its payload in args[0], so an empty args array throws.
      */
-    override fun c(handler: JSBridgeCallHandler?, webview: WebView, url: String, method: String, args: Array<out String>): Boolean = when (method) {
+    override fun handleJsRequest(handler: JSBridgeCallHandler?, webview: WebView, url: String, method: String, args: Array<out String>): Boolean = when (method) {
         "emitEvent" -> dispatchEvent(url, args[0])
         else -> false
     }

@@ -10,6 +10,7 @@ import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
 import com.tencent.smtt.sdk.WebView
 import com.tencent.wework.common.build.BuildConfig
+import com.tencent.wework.common.utils.BuildConfigCache
 import com.tencent.wework.common.utils.WwUtil
 import com.tencent.wework.launch.api.CrashType
 import com.tencent.wework.launch.lifecycle.ActivityLifecycleState
@@ -133,7 +134,7 @@ object CrashReporter {
         val am = WwUtil.appContext.getSystemService(Context.ACCESSIBILITY_SERVICE) as AccessibilityManager
 
         val summary =
-            title + ", pid: " + pid + ", exceptionThread: " + exceptionThread + ", Accessbility: " + am.isEnabled + ", foreground: " + !ActivityLifecycleState.isBackground2 + ", versionCode: " + WwUtil.getVersionCode()
+            title + ", pid: " + pid + ", exceptionThread: " + exceptionThread + ", Accessbility: " + am.isEnabled + ", foreground: " + !ActivityLifecycleState.isBackground + ", versionCode: " + WwUtil.getVersionCode()
 
         Logger7.error(TAG, summary, stackInfo)
         Logger7.error(TAG, "all threads: " + TaskExecutor2.dumpThreads(true))
@@ -155,8 +156,8 @@ object CrashReporter {
             type,
             WwUtil.isMainProcess,
             thread?.name,
-            !ActivityLifecycleState.isBackground2,
-            AppForegroundState.isAppForeground,
+            !ActivityLifecycleState.isBackground,
+            AppForegroundState.isAppForeground(),
             (if (visibleFragments.size > 0) {
                 // The page label is "Fragment/Activity", or just the activity name when no
                 // fragment is visible. A null topActivity appends "null".
@@ -201,7 +202,7 @@ object CrashReporter {
             os.write("app type:${WwUtil.appType}\r\n")
             os.write("git sha:${BuildConfig.GIT_SHA}\r\n")
             os.write("processName:${Logger3.processName}\r\n")
-            os.write("foreground:${!ActivityLifecycleState.isBackground2}/${AppForegroundState.isAppForeground}\r\n")
+            os.write("foreground:${!ActivityLifecycleState.isBackground}/${AppForegroundState.isAppForeground()}\r\n")
             os.write("pid:${Process.myPid()}\r\n")
             os.write("exception thread:$thread\r\n")
             os.write("landun project name:${BuildConfig.LANDUN_CI_PROJECT_NAME}\r\n")
@@ -212,7 +213,7 @@ object CrashReporter {
             os.write("sdkIntVersion:" + Build.VERSION.SDK_INT + "\r\n")
             os.write("vid:$hashVid\r\n")
             os.write("corpid:$corpId\r\n")
-            os.write("brand:" + Build.BRAND + '/' + DeviceInfo.getModel() + "\r\n")
+            os.write("brand:" + Build.BRAND + '/' + BuildConfigCache.getModel() + "\r\n")
             os.write("TopActivity:" + topActivity?.javaClass?.name + "\r\n")
             if (topActivity is FragmentActivity) {
                 os.write("Fragments:\r\n")

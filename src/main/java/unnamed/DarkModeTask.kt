@@ -11,7 +11,7 @@ class DarkModeTask(
     processStrategy,
     threadStrategy
 ) {
-    override val taskName = "DarkModeTask"
+    override val spanName = "DarkModeTask"
     override fun onApplicationCreate(application: Application) {
         // Only sets up dark mode; the application argument is not used.
         ConfigManager2.getInstance().initDarkMode()

@@ -128,7 +128,7 @@ public abstract class DepartmentManager implements DepartmentManager2 {
 
     public static void releaseAll() {
         ContactPagingFetcher.release();
-        DepartmentManagerImpl.release();
+        DepartmentManagerImpl.releaseAll();
     }
 
     /**

@@ -2,7 +2,6 @@ package unnamed
 
 class DepartmentManagerProvider2() : DepartmentManagerProvider {
 
-    override fun getDepartmentManager(): DepartmentManager {
-        return ContactNavigator.get().departmentManager
-    }
+    override val departmentManager: DepartmentManager2
+        get() = ContactNavigator.get().departmentManager
 }

@@ -27,7 +27,7 @@ public class DevToolsTask(
         }
     }
 
-    public override fun getSpanName(): String {
+    override val spanName: String get() {
         return this.tag
     }
 }

@@ -54,9 +54,11 @@ object DiskCoroutineWrapper {
      */
     suspend fun loadDiskMessageItems(activity: Activity, extras: QyDiskFile, isDisk: Boolean): BaseResponse<List<IMsgItem>> {
         return suspendCoroutine {
-            QyDiskEngine.buildCloudDiskMessageItem2(activity, extras, isDisk, DiskMessageItemsCallback { errorCode, errorMsg, itemList ->
-                val response: BaseResponse<List<IMsgItem>> = BaseResponse(errorCode, errorMsg, itemList)
-                it.resume(response)
+            QyDiskEngine.buildCloudDiskMessageItem2(activity, extras, isDisk, object : DiskMessageItemsCallback {
+                override fun onResult(errorCode: Int, errorMsg: String, itemList: List<IMsgItem>) {
+                    val response: BaseResponse<List<IMsgItem>> = BaseResponse(errorCode, errorMsg, itemList)
+                    it.resume(response)
+                }
             })
         }
     }
@@ -69,12 +71,14 @@ object DiskCoroutineWrapper {
      */
     suspend fun loadDiskMessageItem(activity: Activity, extras: QyDiskFile, isDisk: Boolean): IMsgItem? {
         return suspendCoroutine { continuation ->
-            QyDiskEngine.buildCloudDiskMessageItem2(activity, extras, isDisk, DiskMessageItemsCallback { errorCode, errorMsg, itemList ->
-                Logger2.debug("CoroutineWrapper", "buildDiskMessageItem: $errorCode, $errorMsg")
-                // Only the first built item is returned, and the rest are dropped. An empty list
-                // yields null, and errorCode and errorMsg reach only the debug log, so a failed
-                // build looks the same as an empty one.
-                continuation.resume(itemList.firstOrNull())
+            QyDiskEngine.buildCloudDiskMessageItem2(activity, extras, isDisk, object : DiskMessageItemsCallback {
+                override fun onResult(errorCode: Int, errorMsg: String, itemList: List<IMsgItem>) {
+                    Logger2.debug("CoroutineWrapper", "buildDiskMessageItem: $errorCode, $errorMsg")
+                    // Only the first built item is returned, and the rest are dropped. An empty list
+                    // yields null, and errorCode and errorMsg reach only the debug log, so a failed
+                    // build looks the same as an empty one.
+                    continuation.resume(itemList.firstOrNull())
+                }
             })
         }
     }
@@ -87,12 +91,14 @@ object DiskCoroutineWrapper {
      */
     suspend fun loadDiskMessageItemList(activity: Activity, extras: List<QyDiskFile>, isDisk: Boolean): List<IMsgItem>? {
         return suspendCoroutine { continuation ->
-            QyDiskEngine.buildCloudDiskMessageItems(activity, extras, isDisk, DiskMessageItemsCallback { errorCode, errorMsg, itemList ->
-                Logger2.debug("CoroutineWrapper", "buildDiskMessageItems: $errorCode, $errorMsg")
-                // An empty list is turned into null, so callers test only for null rather than
-                // also checking size.
-                val list = if(WwUtil.isEmpty(itemList)) null else itemList
-                continuation.resume(list)
+            QyDiskEngine.buildCloudDiskMessageItems(activity, extras, isDisk, object : DiskMessageItemsCallback {
+                override fun onResult(errorCode: Int, errorMsg: String, itemList: List<IMsgItem>) {
+                    Logger2.debug("CoroutineWrapper", "buildDiskMessageItems: $errorCode, $errorMsg")
+                    // An empty list is turned into null, so callers test only for null rather than
+                    // also checking size.
+                    val list = if(WwUtil.isEmpty(itemList)) null else itemList
+                    continuation.resume(list)
+                }
             })
         }
     }
@@ -222,7 +228,7 @@ object DiskCoroutineWrapper {
                             // with create_result.
                             continuation.safeResume(0)
                         }
-                        ITencentOffice.getInstance().isCreateTencentOffice(create_result.actionType)
+                        ITencentOffice.instance.isCreateTencentOffice(create_result.actionType)
                         continuation.safeResume(create_result.actionType)
                     } else {
                         Logger2.warn("CoroutineWrapper", "getCreateTencentOfficeMenuType result has error")
@@ -240,7 +246,7 @@ object DiskCoroutineWrapper {
      */
     suspend fun getOfficeEditorIntent2(activity: Activity, intentParam: FlutterEnterpriseDisk.TencentOfficeWebViewParam): BaseResponse<Intent> {
         return suspendCoroutine {
-            ITencentOffice.getInstance().getOfficeEditorIntent(activity, intentParam,
+            ITencentOffice.instance.getOfficeEditorIntent(activity, intentParam,
                 object : IntentResultCallback {
                     override fun onIntentResult(success: Boolean, errorMsg: String, intent: Intent) {
                         var response2: BaseResponse<Intent>
@@ -263,7 +269,7 @@ object DiskCoroutineWrapper {
      */
     suspend fun getTencentOfficeMiniProgramImportUrl2(): BaseResponse<String> {
         return suspendCoroutine {
-            ITencentOffice.getInstance().getTencentOfficeMiniProgramImportUrl(ICommonStringCallback { errCode, result ->
+            ITencentOffice.instance.getTencentOfficeMiniProgramImportUrl(ICommonStringCallback { errCode, result ->
                 it.resume(BaseResponse(errCode,"", result))
             })
         }
@@ -276,8 +282,8 @@ object DiskCoroutineWrapper {
      */
     suspend fun getTencentOfficeTemplateIntent(type: Int, activity: Activity): Intent {
         return suspendCoroutine {
-            ITencentOffice.getInstance().getOfficeCommonActivityIntentWithCookie(activity,
-                ITencentOffice.getInstance().getTencentOfficeTemplateUrlByCreateType(type),
+            ITencentOffice.instance.getOfficeCommonActivityIntentWithCookie(activity,
+                ITencentOffice.instance.getTencentOfficeTemplateUrlByCreateType(type),
                 object : IntentResultCallback {
                     // Failure also resumes with an empty Intent, so an Intent with no component or
                     // action is the only failure signal the caller gets.

@@ -65,9 +65,9 @@ class DrawableTextModel(
     minWidth: Int? = null,
     minHeight: Int? = null,
     onClickListener: View.OnClickListener? = null
-) : BaseToolCell<DrawableTextView>(width, height, padding, margin, bgColor, minWidth, minHeight, onClickListener) {
+) : ViewConfigData<DrawableTextView>(width, height, padding, margin, bgColor, minWidth, minHeight, onClickListener) {
 
-    override fun bind(target: DrawableTextView) {
+    override fun onTargetChanged(target: DrawableTextView) {
         // The style is applied before anything else so the explicit values set below are not
         // overwritten by it. A buttonStyle of 0 skips styling.
         if (buttonStyle != 0) {
@@ -75,7 +75,7 @@ class DrawableTextModel(
             target.secondaryStyleApplier.apply(buttonStyle)
         }
 
-        super.bind(target)
+        super.onTargetChanged(target)
 
         target.text = text
 
@@ -108,7 +108,7 @@ class DrawableTextModel(
         }
 
         // This sets the text view's own minimum size. It is separate from the minWidth and
-        // minHeight passed to BaseToolCell.
+        // minHeight passed to ViewConfigData.
         textMinWidth?.let {
             target.minWidth = it
         }

@@ -89,7 +89,7 @@ public class EmojiFileCache extends BaseFileCache
     File localFile = new File(str);
     if (localFile.exists()) {
       Logger7.d("EmojiFile", new Object[] { "loadEmojiFile loading task file local to decode direct", str });
-      EmojiDbHelper.getInstance().decodeFile(info, WwUtil.sContext, str, callback);
+      EmojiLoader.enqueueDecode(info, WwUtil.appContext, str, callback);
       return;
     }
 
@@ -277,7 +277,7 @@ public class EmojiFileCache extends BaseFileCache
     File file = new File(path);
     if (file.exists()) {
       Logger7.d("EmojiFile", "preloadEmojiFile loading task file local to decode direct", path);
-      EmojiDbHelper.getInstance().decodeFile(info, WwUtil.sContext, path, null);
+      EmojiLoader.enqueueDecode(info, WwUtil.appContext, path, null);
       return;
     }
 
@@ -381,7 +381,7 @@ public class EmojiFileCache extends BaseFileCache
       Logger7.d("EmojiFile", new Object[] { "preloadEmojiFile loading task", info.getMd5(), key, Md5Util.getFileMd5(new File(path)) });
     copyFileIfAbsent(path, info.getFullFormatedPath());
     EmojiOriginalCache.putOriginal(info.getMd5(), info.getEmoUrl());
-    EmojiDbHelper.getInstance().decodeFile(info, WwUtil.sContext, path, callback);
+    EmojiLoader.enqueueDecode(info, WwUtil.appContext, path, callback);
 
     // Clearing the list stops loadEmojiFile from queuing behind a load that has finished.
     this.callbackMap.remove(key);
@@ -397,7 +397,7 @@ public class EmojiFileCache extends BaseFileCache
     // Decoding is only for GIFs; static entries stop after the copy.
     if (!info.isGif())
       return;
-    EmojiDbHelper.getInstance().decodeFile(info, WwUtil.sContext, path, null);
+    EmojiLoader.enqueueDecode(info, WwUtil.appContext, path, null);
   }
 
   /**
@@ -446,7 +446,7 @@ public class EmojiFileCache extends BaseFileCache
       return;
     }
     Logger7.v("EmojiFile", "loadEmojiFile after download to decode direct", pic);
-    EmojiDbHelper.getInstance().decodeBytes(emojiInfo, WwUtil.sContext, data, new EmojiLoadCallback() {
+    EmojiLoader.decodeBytes(emojiInfo, WwUtil.appContext, data, new EmojiLoadCallback() {
       @Override
       public void onEmojiLoaded(final EmojiInfo emojiInfo2, final boolean success) {
         if (emojiInfo2 == null)

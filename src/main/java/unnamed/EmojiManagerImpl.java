@@ -860,11 +860,11 @@ public class EmojiManagerImpl {
     }
 
     public void loadEmojiImage(EmojiInfo emojiInfo, Context context, String aesKey, EmojiLoadCallback callback) {
-        EmojiLoader.load(emojiInfo, context, aesKey, callback);
+        EmojiLoader.enqueueDecode(emojiInfo, context, aesKey, callback);
     }
 
     public void loadEmojiImageBytes(EmojiInfo emojiInfo, Context context, byte[] content, EmojiLoadCallback callback) {
-        EmojiLoader.loadBytes(emojiInfo, context, content, callback);
+        EmojiLoader.decodeBytes(emojiInfo, context, content, callback);
     }
 
     public void unregisterObserver() {

@@ -12,7 +12,7 @@ class EnableComponentsTask(
     processStrategy,
     threadStrategy
 ) {
-    override val taskName = "EnabelComponentsTask"
+    override val spanName = "EnabelComponentsTask"
     override fun onApplicationCreate(application: Application) {
         // The back-process flag is set before LogoutMonitor.init(), so it is already true while
         // that init runs.

@@ -9,7 +9,7 @@ class FileUpdateCallback(
     private val file: QyDiskFile
 ) : IQyDiskFile.FileCallback {
 
-    override fun onResult5(errorCode: Int, errorMsg: String, updatedFile: IQyDiskFile?) {
+    override fun onResult(errorCode: Int, errorMsg: String, updatedFile: IQyDiskFile?) {
         // -1 returns without any dialog. Other nonzero codes show errorMsg.
         if (errorCode == -1) {
             return

@@ -403,7 +403,7 @@ public class GlideImageLoader implements ImageLoader2 {
 		if (!WwUtil.account.isLoggedIn()) {
 			return null;
 		}
-		Map<String, String> authHeaders = headerProvider.getSection(originalUrl);
+		Map<String, String> authHeaders = (Map<String, String>) headerProvider.getSection(originalUrl);
 		if (authHeaders.size() == 0) {
 			return null;
 		}
@@ -426,7 +426,7 @@ public class GlideImageLoader implements ImageLoader2 {
 		if (!WwUtil.account.isLoggedIn()) {
 			return new AuthGlideUrl(originalUrl, () -> addHeaders);
 		}
-		Map<String, String> authHeaders = headerProvider.getSection(originalUrl);
+		Map<String, String> authHeaders = (Map<String, String>) headerProvider.getSection(originalUrl);
 		if (authHeaders.size() == 0) {
 			return null;
 		}
@@ -510,7 +510,7 @@ public class GlideImageLoader implements ImageLoader2 {
 		if (customRenderingPlaceholder == -1) {
 			return basicOptions;
 		}
-		Drawable placeholder = ResourceHelper.getDrawable(customRenderingPlaceholder);
+		Drawable placeholder = WwUtil.getDrawable(customRenderingPlaceholder);
 		return basicOptions.placeholder(placeholder).error(placeholder);
 	}
 
@@ -526,7 +526,7 @@ public class GlideImageLoader implements ImageLoader2 {
 		if (renderingPlaceholder == -1) {
 			return basicOptions;
 		}
-		Drawable placeholder = ResourceHelper.getDrawable(renderingPlaceholder);
+		Drawable placeholder = WwUtil.getDrawable(renderingPlaceholder);
 		return basicOptions.placeholder(placeholder).error(placeholder);
 	}
 
@@ -707,7 +707,7 @@ public class GlideImageLoader implements ImageLoader2 {
 	}
 
 	@Override
-	public RequestBuilder<File> fileRequestForPath(Context context, String url, boolean loadLocal) {
+	public RequestBuilder<File> downloadFileRequest(Context context, String url, boolean loadLocal) {
 		return loadFileOrUrl(context, url, loadLocal);
 	}
 
@@ -728,7 +728,7 @@ public class GlideImageLoader implements ImageLoader2 {
 	}
 
 	@Override
-	public void loadBitmapScaled(Context context, String url, RequestListener<Bitmap> listener) {
+	public void preloadImage(Context context, String url, RequestListener<Bitmap> listener) {
 		if (isContextDestroyed(context)) {
 			return;
 		}
@@ -764,12 +764,12 @@ public class GlideImageLoader implements ImageLoader2 {
 	}
 
 	@Override
-	public void preloadImageRequest(Context context, ImageRequest request, RequestListener<Drawable> listener) {
+	public void loadDrawable(Context context, ImageRequest request, RequestListener<Drawable> listener) {
 		loadDrawable(context, request, -1, listener).preload();
 	}
 
 	@Override
-	public void loadSignedBitmap(Context context, String url, @DrawableRes int placeholderResId, boolean cachingStrategy, RequestListener<Bitmap> listener) {
+	public void loadBitmap(Context context, String url, @DrawableRes int placeholderResId, boolean cachingStrategy, RequestListener<Bitmap> listener) {
 		if (isContextDestroyed(context)) {
 			return;
 		}
@@ -904,7 +904,7 @@ public class GlideImageLoader implements ImageLoader2 {
 			return;
 		}
 		// cachingStrategy true uses size 3 and false uses size 4, the same mapping as
-		// loadSignedBitmap.
+		// loadBitmap.
 		String finalUrl = ImageUtil.buildResizedUrl(url, cachingStrategy ? 3 : 4, false);
 		loadImageWithOptions(context, finalUrl, placeholderResId, cachingStrategy, listener).into(imageView);
 	}
@@ -918,7 +918,7 @@ public class GlideImageLoader implements ImageLoader2 {
 	}
 
 	@Override
-	public void loadUriInto(View view, Uri uri, Drawable placeholder, PhotoImageView imageView) {
+	public void displayUri(View view, Uri uri, Drawable placeholder, PhotoImageView imageView) {
 		GlideApp.with(view).load(uri).placeholder(placeholder).into(imageView);
 	}
 
@@ -987,7 +987,7 @@ public class GlideImageLoader implements ImageLoader2 {
 		BaseRequestOptions options = getOptions(placeholderResId);
 		RequestOptions requestOptions;
 		RequestListener<Drawable> finalListener = listener;
-		// Same signature rule as loadSignedBitmap, but the url is not resized here. Callers pass
+		// Same signature rule as loadBitmap, but the url is not resized here. Callers pass
 		// an already resized url.
 		if (this.isContactUri(url)) {
 			finalListener = new GlideImageLoader.CachingRequestListener<>(listener);

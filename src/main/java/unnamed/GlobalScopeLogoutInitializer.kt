@@ -7,7 +7,7 @@ class GlobalScopeLogoutInitializer : BaseTask2 {
 
     constructor(sceneStrategy: Int, processStrategy: Int, threadStrategy: Int) : super(sceneStrategy, processStrategy, threadStrategy) {}
 
-    override fun getSpanName(): String {
+    override val spanName: String get() {
         return "InitGlobalScopeForLocalListenerToLogout"
     }
 
@@ -18,7 +18,7 @@ class GlobalScopeLogoutInitializer : BaseTask2 {
         val accountService = AccountProvider.get()
         accountService.registerWeworkAccountStateObserver(object : AccountStateListener {
             override fun onStateChanged(state: Int) {
-                Logger7.log(getSpanName(), state.toString())
+                Logger7.log(spanName, state.toString())
                 if (state == 3) {
                     GlobalScopeForLocal.cancel()
                 }

@@ -20,7 +20,7 @@ import com.tencent.weworklocal.foundation.logic.CustomerServiceToolService
  * Resolves a group-message deep link: reads the message from the customer service tool, then
  * either shows a resend dialog or checks its text and sends it again.
  */
-class GroupMsgResendHandler : SchemeHandler() {
+class GroupMsgResendHandler : SchemeRouter() {
     companion object {
         private const val LogTag = "ToolHandlerId10167007"
     }
@@ -28,7 +28,7 @@ class GroupMsgResendHandler : SchemeHandler() {
     /**
      * Always returns true, even when uri is null, and in that case callback is never called.
      */
-    override fun handle(context: Context?, uri: Uri?, callback: SchemeCallback?, intent: Intent?): Boolean {
+    override fun handle(context: Context?, uri: Uri?, callback: SchemeResultCallback?, intent: Intent?): Boolean {
         if (uri != null) {
             // A non-numeric msg_id, send_type or conversation_type makes toLong/toInt throw, and
             // the catch reports failure. This is the only path that reports false.
@@ -192,7 +192,7 @@ class GroupMsgResendHandler : SchemeHandler() {
     }
 
     // Shows a dialog when the message can't be resent, otherwise checks sensitive words and sends it directly.
-    class ResendSchemeCallback(private val msgId: Long?, private val conversationType: Int?, private val funViewRefreshKey: String?, private val handler: GroupMsgResendHandler, private val context: Context?, private val callback: SchemeCallback?) : ResendResultCallback{
+    class ResendSchemeCallback(private val msgId: Long?, private val conversationType: Int?, private val funViewRefreshKey: String?, private val handler: GroupMsgResendHandler, private val context: Context?, private val callback: SchemeResultCallback?) : ResendResultCallback{
         override fun onSendResult(networkFail: Boolean, msg: WwCustomer.GroupSendNotifyMsg?, sendDataList: ArrayList<WwCustomer.GroupSendData>?) {
             if(networkFail) {
                 context?.let {

@@ -9,7 +9,7 @@ import com.tencent.wework.statistics.SS
 
 class InitAccountTask(sceneStrategy: Int, processStrategy: Int, threadStrategy: Int): LaunchTask(sceneStrategy, processStrategy, threadStrategy) {
     private val taskName = "InitAccountTask"
-    override fun getSpanName(): String = taskName
+    override val spanName: String get() = taskName
 
     /**
      * Account setup runs only when grand login and current profile login both hold. Otherwise only

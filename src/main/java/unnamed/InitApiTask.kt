@@ -14,7 +14,7 @@ class InitApiTask(sceneStrategy: Int, processStrategy: Int, threadStrategy: Int)
         ApiInitializer.init(ApiContext.provider.provide())
     }
 
-    override fun getSpanName(): String {
+    override val spanName: String get() {
         return taskName
     }
 

@@ -16,7 +16,7 @@ class InitComponentTask(sceneStrategy: Int, processStrategy: Int, threadStrategy
     /**
      * Returns the same taskName string that identifies this task.
      */
-    override fun getSpanName(): String {
+    override val spanName: String get() {
         return taskName
     }
 

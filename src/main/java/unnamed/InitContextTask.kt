@@ -6,7 +6,7 @@ import com.tencent.wework.permissionutil.IPermission
 
 class InitContextTask(sceneStrategy: Int, processStrategy: Int, threadStrategy: Int): LaunchTask(sceneStrategy, processStrategy,  threadStrategy) {
     private val taskName = "InitContextTask"
-    override fun getSpanName(): String = taskName
+    override val spanName: String get() = taskName
 
     /**
      * The application context is stored in WwUtil, PermissionHelper and ActivityPresenter first,

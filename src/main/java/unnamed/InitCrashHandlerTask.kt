@@ -22,12 +22,12 @@ class InitCrashHandlerTask(
 
     override fun onApplicationCreate(app: Application) {
         // No crash SDK starts before privacy consent or when WwUtil.SKIP_CRASH_INIT is set.
-        if (!WwUtil.SKIP_CRASH_INIT && hasAgreedPrivacy()) {
+        if (!WwUtil.SKIP_CRASH_INIT && SharedPreferenceUtil.hasAgreedPrivacy()) {
             initCrashHandler()
         }
     }
 
-    override fun getSpanName(): String {
+    override val spanName: String get() {
         return TAG
     }
 
@@ -72,12 +72,12 @@ class InitCrashHandlerTask(
             try {
                 // Device id and model are set before initCrashReport so the first reports carry
                 // them. toNonNullString keeps null values out.
-                CrashReport.setDeviceId(WwUtil.APP_CONTEXT, WwUtil.toNonNullString(WwUtil.getDeviceId()))
+                CrashReport.setDeviceId(WwUtil.appContext, StringUtils3.toNonNullString(WwUtil.getDeviceId()))
                 CrashReport.setDeviceModel(
-                    WwUtil.APP_CONTEXT, WwUtil.toNonNullString(WwUtil.getDeviceModel())
+                    WwUtil.appContext, StringUtils3.toNonNullString(WwUtil.getDeviceModel())
                 )
 
-                CrashReport.setAllThreadStackEnable(WwUtil.APP_CONTEXT, true, true)
+                CrashReport.setAllThreadStackEnable(WwUtil.appContext, true, true)
                 CrashReport.setRdmUuid(BuildConfig.BUGLY_BUILD_NO)
 
                 val strategy = CrashStrategyBean()
@@ -105,7 +105,7 @@ class InitCrashHandlerTask(
                 val isEnableBugly = BuildConfig.DEBUG || WwSetting.OPEN_BUGLY_DEBUG_MODE.get()
 
                 CrashReport.initCrashReport(
-                    WwUtil.APP_CONTEXT,
+                    WwUtil.appContext,
                     BuildConfig.BUGLY_APPID,
                     isEnableBugly,
                     strategy
@@ -135,7 +135,7 @@ class InitCrashHandlerTask(
         private fun shouldSkipProcess(): Boolean {
             try {
                 val curProcName =
-                    WwUtil.getProcessName(WwUtil.APP_CONTEXT)
+                    WwUtil.getProcessName(WwUtil.appContext)
                 if (curProcName.contains("appbrand")
                     || curProcName.contains("com.tencent.ilink")
                     || curProcName.contains("wxa_container")
@@ -161,7 +161,7 @@ class InitCrashHandlerTask(
 
         private fun initRMonitor() {
             // All properties are set before any startMonitors call below.
-            RMonitor.setProperty(107, WwUtil.APP_CONTEXT) // 设置application
+            RMonitor.setProperty(107, WwUtil.appContext) // 设置application
             RMonitor.setProperty(100, BuildConfig.BUGLY_APPKEY) // 设置appKey
             RMonitor.setProperty(101, BuildConfig.BUGLY_APPID) // 设置appId
             RMonitor.setProperty(

@@ -11,7 +11,7 @@ import com.tencent.wework.soload.SoLoadProxy
 
 class InitLogTask(sceneStrategy: Int, processStrategy: Int, threadStrategy: Int) : LaunchTask(sceneStrategy, processStrategy, threadStrategy) {
 
-    override fun getSpanName(): String {
+    override val spanName: String get() {
         return "InitLogSwitchTask"
     }
     override fun onApplicationCreate(application: Application) {

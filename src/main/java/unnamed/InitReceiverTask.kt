@@ -28,7 +28,7 @@ class InitReceiverTask : LaunchTask {
         }
     }
 
-    override fun getSpanName(): String {
+    override val spanName: String get() {
         return taskName
     }
 }

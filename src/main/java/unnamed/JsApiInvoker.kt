@@ -1,5 +1,7 @@
 package unnamed
 
+import org.jdeferred.DoneCallback as huh
+import org.jdeferred.FailCallback as kuh
 import org.json.JSONObject
 
 class JsApiInvoker private constructor(activityHost: ActivityHost?, private var api: BaseJsApi) {
@@ -19,7 +21,7 @@ class JsApiInvoker private constructor(activityHost: ActivityHost?, private var 
         }
 
         private fun notifySuccess(result: JsDataEvent) {
-            callback.respond(0, ":ok", result.getData())
+            callback.onResult(0, ":ok", result.getData())
         }
     }
 
@@ -32,14 +34,14 @@ class JsApiInvoker private constructor(activityHost: ActivityHost?, private var 
         private fun notifyFailure(e: JsError) {
             // Only error code SECOND reports a failure, with the message appended when present,
             // e.g. ":fail_timeout". Every other code reports ":cancel".
-            if (e.getErrorCode() == BeginStep.SECOND) {
-                if (e.getErrMsg().isNotEmpty()) {
-                    callback.respond(1, ":fail_" + e.getErrMsg(), JSONObject())
+            if (e.errorCode == BeginStep.SECOND) {
+                if (e.errMsg.isNotEmpty()) {
+                    callback.onResult(1, ":fail_" + e.errMsg, JSONObject())
                 } else {
-                    callback.respond(1, ":fail", JSONObject())
+                    callback.onResult(1, ":fail", JSONObject())
                 }
             } else {
-                callback.respond(1, ":cancel", JSONObject())
+                callback.onResult(1, ":cancel", JSONObject())
             }
         }
     }
@@ -50,7 +52,7 @@ class JsApiInvoker private constructor(activityHost: ActivityHost?, private var 
 
         // Success responds with code 0 and ":ok"; failure responds with code 1.
         api.handle(activityHost, inputData)
-            .done(DoneCallback<Any>(callback))
-            .fail(FailCallback<Any>(callback))
+            .done(DoneCallback<JsDataEvent>(callback))
+            .fail(FailCallback<JsError>(callback))
     }
 }

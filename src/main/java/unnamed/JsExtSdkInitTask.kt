@@ -82,7 +82,7 @@ internal class JsExtSdkInitTask(sceneStrategy: Int, processStrategy: Int, thread
         }
     }
 
-    override fun getSpanName(): String {
+    override val spanName: String get() {
         return TAG
     }
 

@@ -20,7 +20,6 @@ class LaunchDelegate : ActivityStackProvider {
         return ActivityStackManager2.getLaunch().wwMainActivityClass
     }
 
-    override fun isBackground(): Boolean {
-        return ActivityStackManager2.getLaunch().isBackground
-    }
+    override val isBackground: Boolean
+        get() = ActivityStackManager2.getLaunch().isBackground
 }

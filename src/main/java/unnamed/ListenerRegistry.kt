@@ -1,5 +1,8 @@
 package unnamed
 
+import android.view.View
+import com.tencent.wework.autoreport.WindowType
+
 object ListenerRegistry : ViewWindowListener {
     private var listener: ViewWindowListener?    = null
     /**
@@ -7,5 +10,9 @@ object ListenerRegistry : ViewWindowListener {
      */
     fun setListener(listener: ViewWindowListener?) {
         this.listener = listener
+    }
+
+    override fun onWindowCreated(view: View?, windowType: WindowType) {
+        listener?.onWindowCreated(view, windowType)
     }
 }

@@ -14,7 +14,7 @@ class LoadSwipeBackConfigTask(sceneStrategy: Int, processStrategy: Int, threadSt
         }
     }
 
-    override fun getSpanName(): String {
+    override val spanName: String get() {
         return taskName
     }
 

@@ -4,6 +4,8 @@ import android.util.Log
 
 import com.tencent.qqmail.utilities.log.QMLog
 import com.tencent.qqmail.xmail.datasource.net.exception.XMailLoginException
+import io.reactivex.Observable as z6h
+import io.reactivex.functions.Function as j8h
 
 import java.util.concurrent.TimeUnit
 

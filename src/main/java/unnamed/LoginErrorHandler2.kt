@@ -3,6 +3,10 @@ package unnamed
 import com.tencent.qqmail.xmail.datasource.net.exception.XMailAccountStatusException
 import com.tencent.qqmail.xmail.datasource.net.exception.XMailCgiException
 import com.tencent.qqmail.xmail.datasource.net.model.login.LoginRsp
+import io.reactivex.Observable as ReactiveStream
+import io.reactivex.ObservableSource as ReactiveSource
+import io.reactivex.functions.Consumer as ReactiveConsumer
+import io.reactivex.functions.Function as ReactiveFunction
 
 /**
  * A CGI error triggers one more login. Every other error is passed on unchanged.

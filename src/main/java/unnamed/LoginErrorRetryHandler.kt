@@ -2,6 +2,9 @@ package unnamed
 
 import com.tencent.qqmail.utilities.log.QMLog
 import com.tencent.qqmail.xmail.datasource.net.exception.XMailLoginException
+import io.reactivex.Observable as Observable2
+import io.reactivex.ObservableSource
+import io.reactivex.functions.Function as Function5
 import java.util.concurrent.TimeUnit
 
 /**

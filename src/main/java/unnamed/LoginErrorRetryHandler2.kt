@@ -2,6 +2,8 @@ package unnamed
 
 import com.tencent.qqmail.utilities.log.QMLog
 import com.tencent.qqmail.xmail.datasource.net.exception.XMailLoginException
+import io.reactivex.Observable
+import io.reactivex.functions.Function as RxFunction
 import java.util.concurrent.TimeUnit
 
 class LoginErrorRetryHandler2(val account: XMailAccount) :
@@ -21,7 +23,7 @@ class LoginErrorRetryHandler2(val account: XMailAccount) :
                 if (it is XMailLoginException && it.errCode == -3 && retryCount++ < 1) {
                     QMLog.log(6, "LoginErrorHandler", "need to refresh Token")
                     Observable.timer(1, TimeUnit.SECONDS).flatMap<Any> {
-                        account.refreshTokenObservable()
+                        account.refreshTokenObservable
                     }
                 } else Observable.error(it as Throwable)
             }

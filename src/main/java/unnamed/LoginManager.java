@@ -348,7 +348,7 @@ public class LoginManager {
     public void setMultiAccountSupport(long vid, boolean support) {
         QMLog.log(4, "LoginManager", "setMultiAccountSupport " + vid + " " + support);
         QMSettingManager.sharedInstance().setMultiAccountSupport(vid, support);
-        List<Account> accounts = AccountUtilsKt.getAllAccounts(AccountManager.getInstance().getAccountList());
+        List<Account> accounts = AccountManager.getInstance().getAccountList().accounts;
         boolean enableMain = !support && accounts.size() > 1;
         for (Account account : accounts) {
             if (enableMain && account.isNotConfigured() && account.isImapAccount() && !account.isAgentProtocol()) {
@@ -578,7 +578,7 @@ public class LoginManager {
                         ProtocolSyncMail mail = GsonUtil.fromJson2(jsonArray.getJSONObject(i).toJSONString(), ProtocolSyncMail.class);
                         if (mail != null) {
                             fullAlias.add(mail.getAlias() + "_protocol");
-                            Account existAccount = AccountUtilsKt.findAccountByNameOrT0(accountList, mail.getAlias());
+                            Account existAccount = AccountUtils.findAccountByName(accountList, mail.getAlias());
                             if (existAccount == null) {
                                 protocolSyncMailList.add(mail);
                             } else {
@@ -638,7 +638,7 @@ public class LoginManager {
                     }
                 }
 
-                if (needAdd && AccountUtilsKt.findAccountByNameOrT0(accountList, keepMail.getAlias()) != null) {
+                if (needAdd && AccountUtils.findAccountByName(accountList, keepMail.getAlias()) != null) {
                     needAdd = false;
                 }
 
@@ -649,7 +649,7 @@ public class LoginManager {
             } else {
                 Account keepAccount = AccountUtils.findFirstValidAccount(accountList);
                 if (keepAccount == null) {
-                    keepAccount = AccountUtilsKt.findAccountByNameOrT0(accountList, account.getEmail());
+                    keepAccount = AccountUtils.findAccountByName(accountList, account.getEmail());
                 }
                 if (keepAccount != null) {
                     QMLog.log(4, "LoginManager", "delete account because mx " + keepAccount);

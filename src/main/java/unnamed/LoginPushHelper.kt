@@ -11,7 +11,9 @@ import com.tencent.qqmail.account.activity.LoginAgentProtocolActivity
 import com.tencent.qqmail.account.activity.LoginLicenseActivity
 import com.tencent.qqmail.model.mail.QMSettingManager
 import com.tencent.qqmail.utilities.log.QMLog
+import com.tencent.wemeet.sdk.app.SimpleActivityLifecycleCallbacks
 import com.tencent.wework.common.utils.WwUtil
+import io.reactivex.Observable as z6h
 
 object LoginPushHelper {
 
@@ -138,13 +140,13 @@ object LoginPushHelper {
     private val showLicenseTask = Runnable {
         // In the background nothing is shown now. lifecycleCallback shows the page on the next
         // resumed activity.
-        if (ActivityStackManager.get().isBackground) {
+        if (ActivityStackManager2.get().isBackground) {
             QMLog.log(Log.INFO, TAG, " app in backgroud ,wait")
             (WwUtil.APPLICATION_CONTEXT as Application).registerActivityLifecycleCallbacks(
                 lifecycleCallback
             )
         } else {
-            val topActivity = ActivityStackManager.get().topActivity
+            val topActivity = ActivityStackManager2.get().topActivity
             QMLog.log(Log.INFO, TAG, " app in foreground $topActivity")
             // Nothing is started while the page is already on top, so it is never stacked twice.
             if (topActivity is LoginLicenseActivity) {
@@ -203,7 +205,7 @@ object LoginPushHelper {
      * Registered when showing is deferred. It unregisters only once LoginLicenseActivity resumes,
      * so every other non-password resume before that starts the page again.
      */
-    val lifecycleCallback = object : ActivityLifecycleCallbacksAdapter() {
+    val lifecycleCallback = object : SimpleActivityLifecycleCallbacks() {
         override fun onActivityResumed(activity: Activity) {
             super.onActivityResumed(activity)
             QMLog.log(Log.INFO, TAG, "onActivityResumed " + activity)

@@ -4,6 +4,7 @@ import android.util.Log
 import com.tencent.qqmail.utilities.log.QMLog
 import com.tencent.qqmail.xmail.datasource.net.exception.XMailLoginException
 import com.tencent.qqmail.xmail.datasource.net.model.login.LoginRsp
+import io.reactivex.functions.Function as ThrowingFunction
 
 class LoginResultConverter<T, R>(private val session: XMailAccountBase) : ThrowingFunction<LoginRsp?, XMailAccountBase> {
     @Throws(XMailLoginException::class)

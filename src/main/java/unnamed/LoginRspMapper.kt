@@ -3,6 +3,7 @@ package unnamed
 import com.tencent.qqmail.model.mail.PasswordErrHandler
 import com.tencent.qqmail.xmail.datasource.net.exception.XMailLoginException
 import com.tencent.qqmail.xmail.datasource.net.model.login.LoginRsp
+import io.reactivex.functions.Function as j8h
 
 class LoginRspMapper<T : Account, R : XMailAccountBase>(
         private val account: R) : j8h<LoginRsp, T> {
@@ -23,7 +24,7 @@ class LoginRspMapper<T : Account, R : XMailAccountBase>(
         // Password and hash are taken only when lastSyncTime, just set from acct_status, is zero.
         if (account.lastSyncTime == 0L) {
             account.xmailPwd = appLoginRsp.pwd!!
-            account.pwdHash = appLoginRsp.ticket_tag
+            account.setPwdHash(appLoginRsp.ticket_tag)
         }
         account.syncPending = appLoginRsp.new_acct ?: false
         account.flag= appLoginRsp.has_secpwd?:false

@@ -41,12 +41,12 @@ class MailHttpClient(var account: XMailAccount) : ServiceConfig() {
                     // xm_vid=xxx;xm_ticket_tag=xxx
                     return "xm_req_type=app-vid-sid;" +
                             "xm_vid=${(account as VidAccountManager).accountId()};" +
-                            "xm_ticket_tag=${account.sidHash}"
+                            "xm_ticket_tag=${account.getSidHash()}"
                 } else {
                     // xm_uin=xxx;xm_ticket_tag=xxx
                     return "xm_req_type=app-uin-sid;" +
                             "xm_uin=${account.accountId()};" +
-                            "xm_ticket_tag=${account.sidHash};" +
+                            "xm_ticket_tag=${account.getSidHash()};" +
                             buildSessionCookies()
                 }
             } else {
@@ -54,12 +54,12 @@ class MailHttpClient(var account: XMailAccount) : ServiceConfig() {
                     return "xm_req_type=app;" +
                             "xm_vid=${(account as VidAccountManager).accountId()};" +
                             "xm_vid_sid=${(account as VidAccountManager).sid()};" +
-                            "xm_ticket_tag=${account.sidHash}"
+                            "xm_ticket_tag=${account.getSidHash()}"
                 } else {
                     return "xm_req_type=app;" +
                             "xm_uin=${account.accountId()};" +
                             "xm_uin_sid=${account.sid()};" +
-                            "xm_ticket_tag=${account.sidHash};" +
+                            "xm_ticket_tag=${account.getSidHash()};" +
                             buildSessionCookies()
                 }
             }
@@ -79,23 +79,23 @@ class MailHttpClient(var account: XMailAccount) : ServiceConfig() {
                 if (account is VidAccountManager) {
                     return "xm_req_type=app-vid-pwd;" +
                             "xm_vid=${(account as VidAccountManager).accountId()};" +
-                            "xm_ticket_tag=${account.pwdHash}"
+                            "xm_ticket_tag=${account.getPwdHash()}"
                 } else {
                     return "xm_req_type=app-uin-pwd;" +
                             "xm_uin=${account.accountId()};" +
-                            "xm_ticket_tag=${account.pwdHash}"
+                            "xm_ticket_tag=${account.getPwdHash()}"
                 }
             } else {
                 if (account is VidAccountManager) {
                     return "xm_req_type=app;" +
                             "xm_vid=${(account as VidAccountManager).accountId()};" +
                             "xm_vid_pwd=${(account as VidAccountManager).pwd()};" +
-                            "xm_ticket_tag=${account.pwdHash}"
+                            "xm_ticket_tag=${account.getPwdHash()}"
                 } else {
                     return "xm_req_type=app;" +
                             "xm_uin=${account.accountId()};" +
                             "xm_uin_pwd=${account.pwd()};" +
-                            "xm_ticket_tag=${account.pwdHash}"
+                            "xm_ticket_tag=${account.getPwdHash()}"
                 }
             }
         }

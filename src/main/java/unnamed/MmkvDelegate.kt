@@ -28,7 +28,7 @@ internal class MmkvDelegate(val id: String, val mmkv: MMKV) :
      * The stored key is id + key with no separator, e.g. id "u1_" and key "count" give "u1_count";
      * "a"+"bc" and "ab"+"c" share one entry. A missing key reads as defaultValue.
      */
-    override fun intDelegate(key: String, defaultValue: Int): ReadWriteProperty<Any?, Int> {
+    override fun createIntProperty(key: String, defaultValue: Int): ReadWriteProperty<Any?, Int> {
         return object : ReadWriteProperty<Any?, Int> {
             override fun getValue(thisRef: Any?, property: KProperty<*>): Int {
                 return mmkv.getInt(id + key, defaultValue)
@@ -40,7 +40,7 @@ internal class MmkvDelegate(val id: String, val mmkv: MMKV) :
         }
     }
 
-    override fun longDelegate(key: String, defaultValue: Long): ReadWriteProperty<Any?, Long> {
+    override fun createLongProperty(key: String, defaultValue: Long): ReadWriteProperty<Any?, Long> {
         return object : ReadWriteProperty<Any?, Long> {
             override fun getValue(thisRef: Any?, property: KProperty<*>): Long {
                 return mmkv.getLong(id + key, defaultValue)
@@ -55,7 +55,7 @@ internal class MmkvDelegate(val id: String, val mmkv: MMKV) :
     /**
      * Unlike the int and long delegates, boolean reads and writes are logged.
      */
-    override fun booleanDelegate(key: String, defaultValue: Boolean): ReadWriteProperty<Any?, Boolean> {
+    override fun createBooleanProperty(key: String, defaultValue: Boolean): ReadWriteProperty<Any?, Boolean> {
         return object : ReadWriteProperty<Any?, Boolean> {
             override fun getValue(thisRef: Any?, property: KProperty<*>): Boolean {
                 val value = mmkv.getBoolean(id + key, defaultValue)

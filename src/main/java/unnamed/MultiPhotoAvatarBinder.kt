@@ -33,8 +33,8 @@ class MultiPhotoAvatarBinder(
      * setUseOri is first set from the conversation type and only ever turned off afterwards, so
      * this call must stay ahead of the branch below.
      */
-    override fun bind(target: MultiPhotoImageView2) {
-        super.bind(target)
+    override fun onTargetChanged(target: MultiPhotoImageView2) {
+        super.onTargetChanged(target)
         target.setUseOri(isSpecialConversation())
         // 会话类型 1 且未强制单图时按群头像模式处理
         if (1 != conversationType || isForceSingleMode) {

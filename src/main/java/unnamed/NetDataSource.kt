@@ -1,6 +1,7 @@
 package unnamed
 
 import android.util.Log
+import io.reactivex.Observable as Observable2
 import com.tencent.qqmail.utilities.log.QMLog
 import com.tencent.qqmail.xmail.datasource.net.INetworkDataSource
 import com.tencent.qqmail.xmail.datasource.net.exception.XMailCgiException
@@ -48,7 +49,7 @@ open class NetDataSource(xmailAccount: XMailAccount) : INetworkDataSource(xmailA
      * 二跳拦截跳转
      */
     fun safeJump(safeJumpReq: SafejumpReq): Observable2<SafejumpResp?> {
-        return observeLogin(spamCheckService.safeJump(safeJumpReq))
+        return spamCheckService.safeJump(safeJumpReq).observeLogin()
     }
 
     fun login(): Observable2<LoginRsp?> {
@@ -109,15 +110,13 @@ open class NetDataSource(xmailAccount: XMailAccount) : INetworkDataSource(xmailA
      * 埋点上报
      */
     fun reportInfo(reportReq: ReportReq): Observable2<ReportRsp?> {
-        return observeLogin(
-            infoService.report(
-                reportReq.apply { base = baseReq }
-            )
-        )
+        return infoService.report(
+            reportReq.apply { base = baseReq }
+        ).observeLogin()
     }
 
     fun reportSpam(reportReq: com.tencent.qqmail.xmail.datasource.net.model.xmspamcheck.ReportReq): Observable2<com.tencent.qqmail.xmail.datasource.net.model.xmspamcheck.ReportResp?> {
-        return observeLogin(spamCheckService.reportUrlJump(reportReq))
+        return spamCheckService.reportUrlJump(reportReq).observeLogin()
     }
 
     /**

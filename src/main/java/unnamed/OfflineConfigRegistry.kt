@@ -38,6 +38,7 @@ internal open class OfflineConfigRegistry(connector: ConfigConnector) : ConfigRe
      */
     private fun initPlatformParams() {
         // 平台信息
+        val clientInfo = clientInfo as MutableMap<String, String>
         clientInfo["platform"] = "Android"
         clientInfo["channel_name"] = OfflineSDK.channelName
         clientInfo["app_ver_code"] = "${OfflineSDK.appVersionCode}"
@@ -102,7 +103,7 @@ internal open class OfflineConfigRegistry(connector: ConfigConnector) : ConfigRe
         // Each listed key is read with an empty-string default. The ?.run skips only a null
         // result.
         configKeys.forEach {
-            sp.getStringSafely(it, "")
+            sp.getString(it, "")
                 ?.run {
                     configMap[it] = this
                 }
@@ -122,7 +123,7 @@ internal open class OfflineConfigRegistry(connector: ConfigConnector) : ConfigRe
      * @param onResult 接收配置数据的回调函数
      */
     override fun getConfigFromServer(
-        version: String?, onResult: (snapshot: ConfigSnapshot?) -> Unit
+        version: String?, onResult: (snapshot: ConfigSnapshot) -> Unit
     ) {
         val uid = OfflineSDK.getUid()
         if (uid.isEmpty()) {
@@ -132,11 +133,11 @@ internal open class OfflineConfigRegistry(connector: ConfigConnector) : ConfigRe
                 OfflineSDK.getLogger().printErrStackTrace("tdocOfflineSdk_$tag", e,
                     "uid is empty when getting config from server, please login")
             }.onFailure { e.printStackTrace() }
-            onResult(null)
+            // No snapshot: the callback is not called, as when the server sends none.
             return
         }
         // Set on every request, so uin always matches the current uid.
-        clientInfo["uin"] = uid
+        (clientInfo as MutableMap<String, String>)["uin"] = uid
         super.getConfigFromServer(version, onResult)
     }
 
@@ -156,10 +157,10 @@ internal open class OfflineConfigRegistry(connector: ConfigConnector) : ConfigRe
         // For example, domain a.b in production on a phone gives a_b.Prod.Offline.Mobile. Outside
         // production the config_env preference value replaces Prod.
         return "${domain?.plus('.') ?: ""}${
-            if (OfflineSDK.isProduction()) "Prod.Offline.${if (OfflineSDK.isPad()) "Pad" else "Mobile"}" else
-                "${WebDebugPreferences.ConfigStore.getStringPref(
+            if (OfflineSDK.isProduction) "Prod.Offline.${if (OfflineSDK.isPad) "Pad" else "Mobile"}" else
+                "${WebDebugPreferences.getStringPref(
                     "config_env"
-                )}.Offline.${if (OfflineSDK.isPad()) "Pad" else "Mobile"}" }"
+                )}.Offline.${if (OfflineSDK.isPad) "Pad" else "Mobile"}" }"
     }
 
     /**

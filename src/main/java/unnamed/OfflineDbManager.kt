@@ -63,7 +63,7 @@ object OfflineDbManager {
                         val tableName = statInfo["tableName"]
                         val dbName = databaseName
                         val errorLog = "update db table failed table:$tableName, db:$dbName"
-                        val tag = LogTagUtil.tagOf(this)
+                        val tag = getClassTag(this)
                         runCatching {
                             OfflineSDK.logger.printErrStackTrace("tdocOfflineSdk_$tag", th, errorLog)
                         }.onFailure { th.printStackTrace() }
@@ -85,7 +85,7 @@ object OfflineDbManager {
             // With no table there is nothing to rewrite, so tableName stays unset in statInfo.
             if (!currentTables.contains(tableName)) {
                 val log = "$tableName has not created yet"
-                OfflineSDK.logger.w("tdocOfflineSdk_" + LogTagUtil.tagOf(this), log)
+                OfflineSDK.logger.w("tdocOfflineSdk_" + getClassTag(this), log)
                 return
             }
             statInfo["tableName"] = tableName

@@ -15,7 +15,7 @@ class OfflineDevInterceptor : PrioritizedTask<WebResourceRequest, WebResourceRes
             val offlineRouteInfo = OfflineSDK.getManager(OfflineRoutingManager::class.java).routeDocumentUrl(strUrl)
             offlineRouteInfo?.run {
                 // Dev packages are considered only outside production.
-                if (!OfflineSDK.isProduction()) {
+                if (!OfflineSDK.isProduction) {
                     val storageDir = if (WebDebugPreferences.getBooleanPref("apply_dev_offline")) {
                         OfflineResourceStorageManager.instance.getDevDistDir()
                     } else {
@@ -38,8 +38,7 @@ class OfflineDevInterceptor : PrioritizedTask<WebResourceRequest, WebResourceRes
         return null
     }
 
-    override fun getPriority(): Int {
-        return Int.MAX_VALUE
-    }
+    override val priority: Int
+        get() = Int.MAX_VALUE
 
 }

@@ -21,7 +21,7 @@ class OfflineInterceptorChain(interceptorList: List<PrioritizedTask<WebResourceR
     ): WebResourceResponse? {
         // Outside production, the debug preference must enable offline or every request passes
         // through.
-        if (!OfflineSDK.isProduction() && !OfflineDebugConfig.getBooleanPref("enable_offline")) {
+        if (!OfflineSDK.isProduction && !WebDebugPreferences.getBooleanPref("enable_offline")) {
             OfflineSDK.logger.d("tdocOfflineSdk_${getClassTag(this)}", "offline is disabled by debug ")
             return null
         }

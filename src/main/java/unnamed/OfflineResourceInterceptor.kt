@@ -6,7 +6,7 @@ import com.tencent.tdocsdk.OfflineSDK
 import com.tencent.tdocsdk.offline.OfflineManager
 
 class OfflineResourceInterceptor : PrioritizedTask<WebResourceRequest, WebResourceResponse?>() {
-    override fun interceptRequest(url: String?, request: WebResourceRequest?): WebResourceResponse? {
+    override fun process(url: String?, request: WebResourceRequest?): WebResourceResponse? {
         // Prefers the request's own URL, then url; with neither, null is returned without a
         // lookup.
         val requestUrl = request?.url?.toString() ?: url ?: return null
@@ -14,5 +14,5 @@ class OfflineResourceInterceptor : PrioritizedTask<WebResourceRequest, WebResour
         return OfflineSDK.getManager(OfflineManager::class.java).getFileFromCache(requestUrl, request?.requestHeaders)
     }
 
-    override fun getPriority(): Int = 3
+    override val priority: Int = 3
 }

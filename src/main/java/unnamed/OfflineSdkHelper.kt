@@ -19,13 +19,13 @@ internal object OfflineSdkHelper {
         val uin = intent.getStringExtra("arg_uin")
         val domain = intent.getStringExtra("arg_domain")
         OfflineSDK.logger.i(
-            "tdocOfflineSdk_" + LogTags.getTag(this),
+            "tdocOfflineSdk_" + getClassTag(this),
             "offline sdk not setup, do setup for uin:$uin"
         )
         val cookies =
             intent.getStringArrayExtra("arg_cookies").map {
                 val jsonObject = JSONObject(it)
-                JsonConverter.instance.jsonToMap(jsonObject) as Map<String, String>
+                JsonConverter.jsonToMap(jsonObject) as Map<String, String>
             }
         // The ua extra must be present, because !! throws when it is missing.
         sdk.coreAPI.onAccountLogin(
@@ -34,7 +34,7 @@ internal object OfflineSdkHelper {
             cookies,
             intent.getStringExtra("arg_ua")!!,
             intent.getBooleanExtra("arg_is_pad", false),
-            loginType = 2
+            initWebViewServiceConfig = 2
         )
     }
 

@@ -23,7 +23,7 @@ class OfflineWebResourceHandler :
             val key = OfflineResponseHelper.getCacheKey(path)
             // An empty cache key logs an error and leaves the response null.
             if (key.isEmpty()) {
-                OfflineSDK.getLogger().e("tdocOfflineSdk_$logTag", "invalid path: ${path.toLogString()}")
+                OfflineSDK.getLogger().e("tdocOfflineSdk_${getClassTag(this)}", "invalid path: ${path.toLogUrl()}")
             } else {
                 val cache =
                     OfflineSDK.getManager(WebResourceMemoryCacheManager::class.java).codeCache
@@ -37,7 +37,7 @@ class OfflineWebResourceHandler :
                     response = OfflineResponseHelper.createResponse(
                         ByteArrayInputStream(
                             cache.value
-                        ), cache.getMimeType(), responseHeader
+                        ), cache.mimeType, responseHeader
                     )
                 }
             }
@@ -45,7 +45,6 @@ class OfflineWebResourceHandler :
         return response
     }
 
-    override fun getPriority(): Int {
-        return 5
-    }
+    override val priority: Int
+        get() = 5
 }

@@ -19,6 +19,7 @@ import com.tencent.qqmail.protocol.MailUtil
 import com.tencent.qqmail.utilities.log.QMLog
 import com.tencent.qqmail.utilities.osslog.WeWorkOssDefine
 import com.tencent.wework.common.utils.WwUtil
+import com.tencent.wework.foundation.logic.Application as LogicApplication
 import com.tencent.wework.foundation.model.pb.MailConfig
 import moai.core.watcher.Watchers
 import oicq.wlogin_sdk.request.WUserSigInfo
@@ -26,6 +27,9 @@ import oicq.wlogin_sdk.request.WtloginHelper
 import oicq.wlogin_sdk.request.WtloginListener
 import oicq.wlogin_sdk.sharemem.WloginSimpleInfo
 import oicq.wlogin_sdk.tools.ErrMsg
+import io.reactivex.Observable as z6h
+import io.reactivex.functions.Function as j8h
+import unnamed.AndroidSchedulers2 as o7h
 
 object OldPluginHelper {
     /**
@@ -135,10 +139,10 @@ object OldPluginHelper {
         // Probational addresses skip multi-account support and the default-account update. The
         // steps below still run for them.
         if (!MailUtil.isProbationalMail(email)) {
-            LoginManager.getInstance().setMultiAccountSupport2(vid, true)
+            LoginManager.getInstance().setMultiAccountSupport(vid, true)
             val mainAccount = AccountManager2.shareInstance().accountList.getMainAccount()
             if (mainAccount != null) {
-                QMSettingManager.sharedInstance().setDefaultMailAccountID(mainAccount.corpId(), mainAccount.id)
+                QMSettingManager.sharedInstance().setDefaultMailAccountID(mainAccount.corpId, mainAccount.id)
             }
         }
 
@@ -191,7 +195,7 @@ object OldPluginHelper {
     fun observeQQWtLogin(protocolInfo: MailConfig.MailConfigInfo, tid: String): z6h<String> {
         QMLog.log(Log.INFO, "OldPluginHelper", "getQQWtLogin ${protocolInfo.emailAddress}")
         return z6h.create<Int> { sub ->
-            val lastLoginInfo = WtloginHolder.getInstance().GetWtloginHelper().GetLastLoginInfo()
+            val lastLoginInfo = LogicApplication.getInstance().GetWtloginHelper().GetLastLoginInfo()
 
             if (lastLoginInfo == null) {
                 QMLog.log(Log.INFO, "OldPluginHelper", "getQQWtLogin error")
@@ -203,7 +207,7 @@ object OldPluginHelper {
             }
 
             val uin = lastLoginInfo.mAccount
-            val wtloginHelper = WtloginHolder.getInstance().GetWtloginHelper()
+            val wtloginHelper = LogicApplication.getInstance().GetWtloginHelper()
 
             // The listener completes the trigger when the ticket arrives asynchronously. It emits
             // no matter what the result code is; the flatMap below then reads whatever local sig
@@ -236,8 +240,8 @@ object OldPluginHelper {
             }
         }.subscribeOn(o7h.a())
             .observeOn(o7h.a()).flatMap {
-                val lastLoginInfo = WtloginHolder.getInstance().GetWtloginHelper().GetLastLoginInfo()
-                val wtloginHelper = WtloginHolder.getInstance().GetWtloginHelper()
+                val lastLoginInfo = LogicApplication.getInstance().GetWtloginHelper().GetLastLoginInfo()
+                val wtloginHelper = LogicApplication.getInstance().GetWtloginHelper()
                 if (lastLoginInfo == null) {
                     return@flatMap z6h.error<String>(WtLoginA2Exception())
                 }
@@ -253,13 +257,13 @@ object OldPluginHelper {
                 QMLog.log(Log.INFO, "OldPluginHelper", "getQQWtLogin success ${protocolInfo.emailAddress} $uin")
 
                 val success = WeWorkOssDefine.BLMailColl_MailTab_autologin_qq_wt_succ
-                MailReporter.helper.reportSimple(success.name, protocolInfo.emailAddress, tid)
+                MailReporter.reportSimple(success.name, protocolInfo.emailAddress, tid)
                 OssStatHelper.reportItemValue(success.name, protocolInfo.emailAddress)
                 z6h.just(a2Str)
             }.onErrorResumeNext(j8h {
                 QMLog.log(Log.INFO, "OldPluginHelper", "getQQWtLogin error $it")
                 val fail = WeWorkOssDefine.BLMailColl_MailTab_autologin_qq_wt_fail
-                MailReporter.helper.reportSimple(fail.name, protocolInfo.emailAddress, tid)
+                MailReporter.reportSimple(fail.name, protocolInfo.emailAddress, tid)
                 OssStatHelper.reportItemValue(fail.name, protocolInfo.emailAddress)
                 z6h.error(it)
             })
@@ -337,7 +341,7 @@ object OldPluginHelper {
         QMLog.log(
             Log.INFO,
             "OldPluginHelper",
-            "silentAutoLoginOldPlugin ${protocolInfo.emailAddress} ${protocolInfo.type} ${protocolInfo.pwd?.length} ${HostInfo.findRecvInfo2(protocolInfo)}"
+            "silentAutoLoginOldPlugin ${protocolInfo.emailAddress} ${protocolInfo.type} ${protocolInfo.pwd?.length} ${HostInfo.findRecvInfo(protocolInfo)}"
         )
         val tid = "${protocolInfo.emailAddress}_${System.currentTimeMillis()}"
         QMLog.log(
@@ -357,7 +361,7 @@ object OldPluginHelper {
                 QMLog.log(Log.INFO, "OldPluginHelper", "getQQWtLogin A2 success")
                 OldPluginReportHelper.reportAutoLoginStart(
                     protocolInfo,
-                    HostInfo.findRecvInfo2(protocolInfo),
+                    HostInfo.findRecvInfo(protocolInfo),
                     null, tid
                 )
                 OldPluginReportHelper.recordLoginStart(protocolInfo)
@@ -382,7 +386,7 @@ object OldPluginHelper {
 
                     OldPluginReportHelper.reportAutoLoginSuccess(
                         protocolInfo,
-                        HostInfo.findRecvInfo2(protocolInfo), null, tid
+                        HostInfo.findRecvInfo(protocolInfo), null, tid
                     )
                     OldPluginReportHelper.reportAllSuccessCost(protocolInfo)
                     activateOldPlugin(accountId)
@@ -398,16 +402,16 @@ object OldPluginHelper {
                     }
                     OldPluginReportHelper.reportAutoLoginFail(
                         protocolInfo,
-                        HostInfo.findRecvInfo2(protocolInfo), null, tid
+                        HostInfo.findRecvInfo(protocolInfo), null, tid
                     )
                     OldPluginReportHelper.reportAllFailCost(protocolInfo)
                     val fail = WeWorkOssDefine.BLMailColl_MailTab_Client_check_fail_all
                     OssStatHelper.reportItemValue(fail.name, "qq")
-                    MailReporter.helper.reportWithFrom(
+                    MailReporter.reportEventFrom(
                         fail.name,
                         protocolInfo.emailAddress,
                         tid, "qq",
-                        HostInfo.findRecvInfo2(protocolInfo)?.toSafeString() ?: "",
+                        HostInfo.findRecvInfo(protocolInfo)?.toSafeString() ?: "",
                         ""
                     )
                 })
@@ -415,7 +419,7 @@ object OldPluginHelper {
             QMLog.log(Log.INFO, "OldPluginHelper", "silentAutoLoginOldPlugin bizmail ${protocolInfo.emailAddress}")
             OldPluginReportHelper.reportAutoLoginStart(
                 protocolInfo,
-                HostInfo.findRecvInfo2(protocolInfo),
+                HostInfo.findRecvInfo(protocolInfo),
                 null, tid
             )
             // Unlike types 1/3/4, this path logs in directly with the stored password and hosts,
@@ -426,7 +430,7 @@ object OldPluginHelper {
             val viewModel = AgentProtocolViewModel((WwUtil.appContext as Application), accountId)
             viewModel.setLoginModeAndType(1)
             viewModel.loginWithCredentials(protocolInfo.emailAddress, protocolInfo.pwd,
-                HostInfo.findRecvInfo2(protocolInfo), HostInfo.findSendInfo2(protocolInfo))
+                HostInfo.findRecvInfo(protocolInfo), HostInfo.findSendInfo(protocolInfo))
                 .observeOn(o7h.a())
                 .subscribe({
                     QMLog.log(Log.INFO, "OldPluginHelper", "silentAutoLoginOldPlugin bizmail success ${protocolInfo.emailAddress} $it")
@@ -434,7 +438,7 @@ object OldPluginHelper {
 
                     OldPluginReportHelper.reportAutoLoginSuccess(
                         protocolInfo,
-                        HostInfo.findRecvInfo2(protocolInfo), null, tid
+                        HostInfo.findRecvInfo(protocolInfo), null, tid
                     )
                     OldPluginReportHelper.reportAllSuccessCost(protocolInfo)
                     activateOldPlugin(accountId)
@@ -445,16 +449,16 @@ object OldPluginHelper {
                     Watchers.l(OldPluginSilentLoginWatcher::class.java).onChange(silentLoginInProgress, false)
                     OldPluginReportHelper.reportAutoLoginFail(
                         protocolInfo,
-                        HostInfo.findRecvInfo2(protocolInfo), null, tid
+                        HostInfo.findRecvInfo(protocolInfo), null, tid
                     )
                     OldPluginReportHelper.reportAllFailCost(protocolInfo)
                     val fail = WeWorkOssDefine.BLMailColl_MailTab_Client_check_fail_all
                     OssStatHelper.reportItemValue(fail.name, "biz")
-                    MailReporter.helper.reportWithFrom(
+                    MailReporter.reportEventFrom(
                         fail.name,
                         protocolInfo.emailAddress,
                         tid, "biz",
-                        HostInfo.findRecvInfo2(protocolInfo)?.toSafeString() ?: "",
+                        HostInfo.findRecvInfo(protocolInfo)?.toSafeString() ?: "",
                         ""
                     )
                 })
@@ -465,7 +469,7 @@ object OldPluginHelper {
                 QMLog.log(
                     Log.INFO,
                     "OldPluginHelper",
-                    "can not silentAutoLoginOldPlugin ${protocolInfo.emailAddress} ${protocolInfo.type} ${protocolInfo.pwd.length} ${HostInfo.findRecvInfo2(
+                    "can not silentAutoLoginOldPlugin ${protocolInfo.emailAddress} ${protocolInfo.type} ${protocolInfo.pwd.length} ${HostInfo.findRecvInfo(
                         protocolInfo
                     )}"
                 )
@@ -480,8 +484,8 @@ object OldPluginHelper {
             viewModel.setLoginModeAndType(1)
 
             val oldServerInfo = ServerInfo(0, "old_plugin",
-                HostInfo.findRecvInfo2(protocolInfo),
-                HostInfo.findSendInfo2(protocolInfo))
+                HostInfo.findRecvInfo(protocolInfo),
+                HostInfo.findSendInfo(protocolInfo))
 
 
             // The old plugin hosts always come first. Hosts returned by the check are appended
@@ -490,14 +494,14 @@ object OldPluginHelper {
             serverInfoList.add(oldServerInfo)
 
             val start = WeWorkOssDefine.BLMailColl_MailTab_autologin_start.name
-            MailReporter.helper.reportWithFrom(start,
+            MailReporter.reportEventFrom(start,
                 protocolInfo.emailAddress,
                 tid, "other",
-                HostInfo.findRecvInfo2(protocolInfo)?.toSafeString() ?: "",
+                HostInfo.findRecvInfo(protocolInfo)?.toSafeString() ?: "",
                 "")
             viewModel.checkLoginWithHosts(
-                HostInfo.findRecvInfo2(protocolInfo),
-                HostInfo.findSendInfo2(protocolInfo),
+                HostInfo.findRecvInfo(protocolInfo),
+                HostInfo.findSendInfo(protocolInfo),
                 protocolInfo.emailAddress, protocolInfo.pwd, true, false)
                 .observeOn(o7h.a())
                 .onErrorResumeNext(j8h {
@@ -526,11 +530,11 @@ object OldPluginHelper {
                 }, {
                     val fail = WeWorkOssDefine.BLMailColl_MailTab_Client_check_fail_all
                     OssStatHelper.reportItemValue(fail.name, "other")
-                    MailReporter.helper.reportWithFrom(
+                    MailReporter.reportEventFrom(
                         fail.name,
                         protocolInfo.emailAddress,
                         tid, "other",
-                        HostInfo.findRecvInfo2(protocolInfo)?.toSafeString() ?: "",
+                        HostInfo.findRecvInfo(protocolInfo)?.toSafeString() ?: "",
                         ""
                     )
                     QMLog.log(Log.INFO, "OldPluginHelper", "silentAutoLoginOldPlugin mail error $it ")
@@ -545,7 +549,7 @@ object OldPluginHelper {
             QMLog.log(
                 Log.INFO,
                 "OldPluginHelper",
-                "can not silentAutoLoginOldPlugin ${protocolInfo.emailAddress} ${protocolInfo.type} ${protocolInfo.pwd.length} ${HostInfo.findRecvInfo2(
+                "can not silentAutoLoginOldPlugin ${protocolInfo.emailAddress} ${protocolInfo.type} ${protocolInfo.pwd.length} ${HostInfo.findRecvInfo(
                     protocolInfo
                 )}"
             )

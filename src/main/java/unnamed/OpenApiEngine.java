@@ -328,7 +328,7 @@ public class OpenApiEngine implements Handler.Callback, TencentLocator.LocationL
         if (callback == null) {
             return;
         }
-        if (WwUtil.isEmptyLongArray(userIds) && WwUtil.isEmptyLongArray(partyIds) && !useSaasCorp) {
+        if (WwUtil.isLongsEmpty(userIds) && WwUtil.isLongsEmpty(partyIds) && !useSaasCorp) {
             // With no users and no parties the callback gets an immediate success with no data.
             // openVids alone do not trigger a service call unless useSaasCorp is set.
             callback.call(0, 0L, 0L, null);
@@ -339,9 +339,9 @@ public class OpenApiEngine implements Handler.Callback, TencentLocator.LocationL
         long corpId = useSaasCorp && param.corpId == AccountProvider.getInstance().getCorpId()
                 ? AccountProvider.getInstance().getSaasCorpId() : param.corpId;
         // Empty arrays are sent as null, so the service never sees zero-length id lists.
-        getOpenApiService2().TransferAppArchNodes2QYHArchNodes(appId, WwUtil.isEmptyLongArray(userIds) ? null : userIds,
-                WwUtil.isEmptyLongArray(partyIds) ? null : partyIds,
-                WwUtil.isEmptyLongArray(openVids) ? null : openVids, param.appId, corpId, param.subCorpId, needOpenId,
+        getOpenApiService2().TransferAppArchNodes2QYHArchNodes(appId, WwUtil.isLongsEmpty(userIds) ? null : userIds,
+                WwUtil.isLongsEmpty(partyIds) ? null : partyIds,
+                WwUtil.isLongsEmpty(openVids) ? null : openVids, param.appId, corpId, param.subCorpId, needOpenId,
                 useSaasCorp, callback);
     }
 
@@ -565,11 +565,11 @@ public class OpenApiEngine implements Handler.Callback, TencentLocator.LocationL
                 .IsNewMailPluginMayExists()) {
             int resId = StringRes.new_mail_app_name;
             defaultName = WwUtil.getString(resId);
-            localeName = WwUtil.getLocaleString(WwUtil.sAppContext, resId);
+            localeName = WwUtil.getLocaleString(WwUtil.appContext, resId);
         } else {
             int resId = StringRes.mail_app_name;
             defaultName = WwUtil.getString(resId);
-            localeName = WwUtil.getLocaleString(WwUtil.sAppContext, resId);
+            localeName = WwUtil.getLocaleString(WwUtil.appContext, resId);
         }
         // A configured name equal to localeName is shown as defaultName. Any other configured name
         // is shown as is, and no configured name also gives defaultName.
@@ -1155,14 +1155,14 @@ public class OpenApiEngine implements Handler.Callback, TencentLocator.LocationL
             case 10067:
                 // These paths open from the current or top activity, not from the activity that
                 // started the login.
-                CustomerServiceProvider.getCustomerService().startCustomerServiceMainActivity(WwUtil.getCurrentActivity());
+                CustomerServiceProvider.getCustomerService().startCustomerServiceMainActivity(WwUtil.getTopActivity());
                 break;
             case 10088:
-                WwUtil.startActivitySafely(WwUtil.getCurrentActivity(), CustomerServiceProvider.getCustomerService()
-                        .obtainIntent_GroupManagementMainActivity(WwUtil.getCurrentActivity()));
+                WwUtil.startActivitySafely(WwUtil.getTopActivity(), CustomerServiceProvider.getCustomerService()
+                        .obtainIntent_GroupManagementMainActivity(WwUtil.getTopActivity()));
                 break;
             case 10134:
-                CustomerServiceProvider.getCustomerService().startResignEntranceActivity(WwUtil.getCurrentActivity(), -1);
+                CustomerServiceProvider.getCustomerService().startResignEntranceActivity(WwUtil.getTopActivity(), -1);
                 break;
             case 10167:
                 BaseContentActivity.Companion.start(ActivityStackManager2.getInstance().getTopActivity(),
@@ -1172,11 +1172,11 @@ public class OpenApiEngine implements Handler.Callback, TencentLocator.LocationL
             case 11007:
                 // While the welcome page is pending it is shown instead of the index.
                 if (ActivityIntentFactory.getInstance().isNeedToEnterWelcomePage()) {
-                    ActivityIntentFactory.getInstance().startMomentsWelcomeActivity(WwUtil.getCurrentActivity());
+                    ActivityIntentFactory.getInstance().startMomentsWelcomeActivity(WwUtil.getTopActivity());
                 } else {
                     Intent intent = ActivityIntentFactory.getInstance()
-                            .obtainIntent_MomentsIndexActivity(WwUtil.getCurrentActivity());
-                    WwUtil.startActivitySafely(WwUtil.getCurrentActivity(), intent);
+                            .obtainIntent_MomentsIndexActivity(WwUtil.getTopActivity());
+                    WwUtil.startActivitySafely(WwUtil.getTopActivity(), intent);
                 }
                 break;
             default:
@@ -1912,7 +1912,7 @@ public class OpenApiEngine implements Handler.Callback, TencentLocator.LocationL
         if (getOpenApiService2() != null) {
             boolean needSaasLogin = isSaasOAuthUrl(url);
             if (needSaasLogin) {
-                LoginSaasManager.getInstance().checkSaasLoginWithSence(WwUtil.sAppContext, 4, new SaasLoginCallback() {
+                LoginSaasManager.getInstance().checkSaasLoginWithSence(WwUtil.appContext, 4, new SaasLoginCallback() {
                     @Override
                     public void onLoginResult(int code, int subCode, String message, LoginSaasParm loginParm) {
                         // The OAuth2 check runs after the login attempt whatever its result code.
@@ -2671,7 +2671,7 @@ public class OpenApiEngine implements Handler.Callback, TencentLocator.LocationL
             return;
         }
         DocTypeManager.getInstance().setStartTime(System.currentTimeMillis());
-        DocTypeManager.getInstance().openDoc(url, 0L, WwUtil.getCurrentActivity());
+        DocTypeManager.getInstance().openDoc(url, 0L, WwUtil.getTopActivity());
     }
 
     public static void getUrlActionCode(String url, String type, UrlActionCodeCallback callback) {
@@ -2730,21 +2730,21 @@ public class OpenApiEngine implements Handler.Callback, TencentLocator.LocationL
         if (DocTypeManager.getInstance().isMailDocUrl(url)) {
             DocTypeManager.getInstance().getWeDocUtil().doLoginAndRefreshSt(url, st -> {
                 Intent previewIntent = DocTypeManager.getInstance()
-                        .createIntentForMailDoc_DocPreviewActivity(WwUtil.sAppContext, st, 0L);
-                DocTypeManager.getInstance().startDocPreviewActivity(previewIntent, WwUtil.getCurrentActivity());
+                        .createIntentForMailDoc_DocPreviewActivity(WwUtil.appContext, st, 0L);
+                DocTypeManager.getInstance().startDocPreviewActivity(previewIntent, WwUtil.getTopActivity());
             });
             return;
         }
         if (DocTypeManager.getInstance().isTencentOfficeCollectUrl(url)) {
             DocTypeManager.getInstance().setStartTime(System.currentTimeMillis());
-            DocTypeManager.getInstance().openDoc(url, 0L, WwUtil.getCurrentActivity());
+            DocTypeManager.getInstance().openDoc(url, 0L, WwUtil.getTopActivity());
             return;
         }
         if (DocTypeManager.getInstance().getTnctDocUtil().isMailDocUrl(url)) {
             DocTypeManager.getInstance().getTnctDocUtil().doLoginAndRefreshSt(url, st -> {
                 Intent previewIntent = DocTypeManager.getInstance()
-                        .createIntentForMailDoc_TcntDocPreviewActivity(WwUtil.sAppContext, st, 0L);
-                DocTypeManager.getInstance().startTcntDocPreviewActivity(previewIntent, WwUtil.getCurrentActivity());
+                        .createIntentForMailDoc_TcntDocPreviewActivity(WwUtil.appContext, st, 0L);
+                DocTypeManager.getInstance().startTcntDocPreviewActivity(previewIntent, WwUtil.getTopActivity());
             });
             return;
         }

@@ -7,7 +7,7 @@ import java.io.File
 import org.wwchromium.base.PathUtils
 
 class OpenccInitTask(sScene: Int, sProcess: Int, sThread: Int) : BaseTask2(sScene, sProcess, sThread) {
-    override fun getSpanName() = "InitSearchOpenccTask"
+    override val spanName: String get() = "InitSearchOpenccTask"
     override fun onApplicationCreate(context: Application) {
         // Both directories are filled independently. A failure in the first is caught inside
         // unzipOffline, so the second still runs.
@@ -21,7 +21,7 @@ class OpenccInitTask(sScene: Int, sProcess: Int, sThread: Int) : BaseTask2(sScen
     fun ensureUnzipPath(isSaas: Boolean): String? {
         val path = getUnzipPath(isSaas)
         if (!FileUtil.ensureDirectory(File(path))) {
-            logError(spanName, "mkdir fail:${path}", isSaas)
+            AppLog.error(spanName, "mkdir fail:${path}", isSaas)
             return null
         } else {
             return path
@@ -34,7 +34,7 @@ class OpenccInitTask(sScene: Int, sProcess: Int, sThread: Int) : BaseTask2(sScen
         } else {
             FileUtil.getDataDir(WwUtil.APPLICATION_CONTEXT) + "/openccdata/"
         }
-        logTrace(spanName, "getUnzipPath isSaas:${isSaas} path:${path}")
+        AppLog.trace(spanName, "getUnzipPath isSaas:${isSaas} path:${path}")
         return path
     }
 
@@ -43,17 +43,17 @@ class OpenccInitTask(sScene: Int, sProcess: Int, sThread: Int) : BaseTask2(sScen
         try {
             // s2t.json marks a finished earlier unzip, so later launches skip the work.
             if (FileUtil.fileExists(getUnzipPath(isSaas) + "s2t.json")) {
-                logInfo(spanName, "s2t.json file is exist", isSaas)
+                AppLog.info(spanName, "s2t.json file is exist", isSaas)
                 return
             }
             val ins = WwUtil.APPLICATION_CONTEXT.resources.assets.open("openccdata.zip")
             if (ins == null) {
                 return
             }
-            val isSuccess = FileUtil.unzipStream(ins, ensureUnzipPath(isSaas))
-            logInfo(spanName, "unzip isSuccess", isSuccess, "isSaas",isSaas)
+            val isSuccess = FileUtil.unzip(ins, ensureUnzipPath(isSaas))
+            AppLog.info(spanName, "unzip isSuccess", isSuccess, "isSaas",isSaas)
         } catch (e: Exception) {
-            logError(spanName, "unzipOffline error:", isSaas, e.toString())
+            AppLog.error(spanName, "unzipOffline error:", isSaas, e.toString())
         }
     }
 }

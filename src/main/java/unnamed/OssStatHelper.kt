@@ -36,9 +36,9 @@ object OssStatHelper {
     fun reportItem(type: Int, itemName: String) {
         // The 64-character limit is only asserted in test mode. Elsewhere, longer names are
         // reported unchanged.
-        if (TestHelper.isTestModeEnabled()) {
+        if (TestHelper.isTestEnvironment()) {
             if (itemName.length > 64) {
-                AssertUtil.fail("itemname can not over 64 size", false, null)
+                Assertions2.report("itemname can not over 64 size", false, null)
             }
         }
         // Exceptions from logging or reporting are swallowed after their stack trace is logged, so
@@ -61,9 +61,9 @@ object OssStatHelper {
     @JvmStatic
     fun reportItemByClass(clazz: Class<*>, itemName: String) {
         val type = getStatKey(clazz)
-        if (TestHelper.isTestModeEnabled()) {
+        if (TestHelper.isTestEnvironment()) {
             if (itemName.length > 64) {
-                AssertUtil.fail("itemname can not over 64 size", false, null)
+                Assertions2.report("itemname can not over 64 size", false, null)
             }
         }
         try {
@@ -83,9 +83,9 @@ object OssStatHelper {
     @JvmStatic
     fun reportItemCount(clazz: Class<*>, itemName: String, count: Int) {
         val type = getStatKey(clazz)
-        if (TestHelper.isTestModeEnabled()) {
+        if (TestHelper.isTestEnvironment()) {
             if (itemName.length > 64) {
-                AssertUtil.fail("itemname can not over 64 size", false, null)
+                Assertions2.report("itemname can not over 64 size", false, null)
             }
         }
         try {
@@ -105,9 +105,9 @@ object OssStatHelper {
 
     @JvmStatic
     fun reportItemWithValue(clazz: Class<*>, itemName: String, value: String) {
-        if (TestHelper.isTestModeEnabled()) {
+        if (TestHelper.isTestEnvironment()) {
             if (itemName.length > 64) {
-                AssertUtil.fail("itemname can not over 64 size", false, null)
+                Assertions2.report("itemname can not over 64 size", false, null)
             }
         }
         val type: Int = getStatKey(clazz)
@@ -134,9 +134,9 @@ object OssStatHelper {
 
     @JvmStatic
     fun reportItemValue(itemName: String, value: String) {
-        if (TestHelper.isTestModeEnabled()) {
+        if (TestHelper.isTestEnvironment()) {
             if (itemName.length > 64) {
-                AssertUtil.fail("itemname can not over 64 size", false, null)
+                Assertions2.report("itemname can not over 64 size", false, null)
             }
         }
         try {

@@ -36,7 +36,7 @@ class ProgressBarParams(
 ) {
 
 
-    override fun bindTarget(target: WProgressBar) {
+    override fun onTargetChanged(target: WProgressBar) {
         // Style attributes are applied before the tint colors below, so explicit colors win over
         // the style's.
         if (this.barStyle != 0) {
@@ -64,6 +64,6 @@ class ProgressBarParams(
                 target.layoutParams = lp
             }
         }
-        super.bindTarget(target)
+        super.onTargetChanged(target)
     }
 }

@@ -28,8 +28,8 @@ class ProgressRingParams(
   onClickListener
 ) {
 
-  override fun applyTo(target: WProgressRing) {
-    super.applyTo(target)
+  override fun onTargetChanged(target: WProgressRing) {
+    super.onTargetChanged(target)
 
     // A style of 0 skips restyling; any other style resource is applied to the view and its
     // WProgress attributes are read into the ring.

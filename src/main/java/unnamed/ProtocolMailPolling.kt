@@ -1,6 +1,8 @@
 package unnamed
 
 import androidx.work.ExistingPeriodicWorkPolicy
+import androidx.work.PeriodicWorkRequest
+import androidx.work.WorkManager
 import com.tencent.qqmail.utilities.log.QMLog
 import com.tencent.qqmail.utilities.worker.ProtocolMailPollingWorker
 import com.tencent.wework.common.utils.WwUtil
@@ -24,21 +26,21 @@ class ProtocolMailPolling {
                 "ProtocolMailPollingHelper",
                 " begin polling with repeat interval $interval ")
 
-            val pollRequestBuilder = t90.a(
+            val pollRequestBuilder = PeriodicWorkRequest.Builder(
                 ProtocolMailPollingWorker::class.java,
                 interval.toLong(),
                 TimeUnit.SECONDS)
 
             val pollRequest = pollRequestBuilder
-                .e(interval.toLong(), TimeUnit.SECONDS)
-                .a("ProtocolMailPollingWorker")
-                .b()
+                .setInitialDelay(interval.toLong(), TimeUnit.SECONDS)
+                .addTag("ProtocolMailPollingWorker")
+                .build()
 
             // With KEEP, periodic work already enqueued under this unique name is kept, so a
             // changed interval is not applied to it.
-            y90
-                .f(WwUtil.appContext)
-                .e(
+            WorkManager
+                .getInstance(WwUtil.appContext)
+                .enqueueUniquePeriodicWork(
                     "pollingProtocolMail",
                     ExistingPeriodicWorkPolicy.KEEP,
                     pollRequest)
@@ -53,9 +55,9 @@ class ProtocolMailPolling {
 
             // Uses the same "ProtocolMailPollingWorker" string given to the request in
             // startPolling.
-            y90
-                .f(WwUtil.appContext)
-                .a("ProtocolMailPollingWorker")
+            WorkManager
+                .getInstance(WwUtil.appContext)
+                .cancelAllWorkByTag("ProtocolMailPollingWorker")
         }
 
         @JvmStatic
@@ -89,7 +91,7 @@ class ProtocolMailPolling {
             if (AccountManager2
                     .shareInstance()
                     .getAccountList()
-                    .hasProtocolMail() == false
+                    .hasSyncProtocolAccount() == false
             ) {
                 QMLog.log(
                     4,

@@ -9,10 +9,13 @@ import com.tencent.qqmail.xmail.datasource.net.exception.XMailCgiException
 import com.tencent.qqmail.xmail.datasource.net.model.login.LoginFunc
 import com.tencent.qqmail.xmail.datasource.net.model.login.LoginReq
 import com.tencent.qqmail.xmail.datasource.net.model.login.LoginRsp
+import io.reactivex.Observable
+import io.reactivex.ObservableSource
+import io.reactivex.functions.Function
 
 private const val TAG = "QQNetDataSource"
 
-class QQNetDataSource(private val qqAccount: QQAccount) : XmailNetDataSource(qqAccount) {
+class QQNetDataSource(private val qqAccount: QQXMailAccount) : XmailNetDataSource(qqAccount) {
 
     /**
      * 获取QQ密码
@@ -23,7 +26,7 @@ class QQNetDataSource(private val qqAccount: QQAccount) : XmailNetDataSource(qqA
         // skey again instead of reusing the first values.
         return Observable.defer {
             val req = LoginReq().apply {
-                base = XmailBaseReq.superBase()
+                base = baseReq
                 func = LoginFunc.EM_APPLOGINFUNCTYPE_UIN_QQ_GET_PWD.getValue()
                 QMLog.log(
                     Log.INFO,
@@ -44,12 +47,12 @@ class QQNetDataSource(private val qqAccount: QQAccount) : XmailNetDataSource(qqA
                 // NumberFormatException; inside defer, either arrives as an error.
                 qquin = qqAccount.uin!!.toLong()
                 // A zero xmailUin falls back to 10000.
-                vid = VidAccountManager.INSTANCE.xmailUin.takeIf { it != 0L } ?: 10000L
+                vid = VidAccountManager.xmailUin.takeIf { it != 0L } ?: 10000L
                 fpwd = qqAccount.fpwd
             }
             return@defer Observable.just(req)
         }
-            .flatMap { service.login(it) }
+            .flatMap { loginService.appLogin(it, LocaleUtils.getSimplifiedChinese()) }
             .retryWhen(SkeyRetryHandler)
             .doOnError {
                 if (it is XMailCgiException) {

@@ -13,6 +13,13 @@ import kotlin.jvm.JvmStatic
 import oicq.wlogin_sdk.request.WUserSigInfo
 import oicq.wlogin_sdk.tools.util
 import okhttp3.Cookie
+import io.reactivex.Observable
+import io.reactivex.ObservableEmitter
+import io.reactivex.ObservableOnSubscribe
+import io.reactivex.ObservableSource
+import io.reactivex.ObservableTransformer
+import io.reactivex.functions.Consumer
+import io.reactivex.functions.Function
 
 /**
  * Account whose password, sid and token refreshes each return a shared, replayed login stream that
@@ -112,7 +119,7 @@ class QQXMailAccount : AccountBoundTask {
                 // pwd is required only on this success path; a null pwd here throws
                 // NullPointerException.
                 account.xmailPwd = loginRsp.pwd!!
-                account.pwdHash = loginRsp.ticket_tag
+                account.setPwdHash(loginRsp.ticket_tag)
                 return account
             }
             QMLog.log(5, "QQAccount", "account status is wrong: " + account.accountStatus)
@@ -136,7 +143,7 @@ class QQXMailAccount : AccountBoundTask {
     internal class LoginRspSidMapper(private val account: QQXMailAccount) : Function<LoginRsp, QQXMailAccount> {
         override fun apply(loginRsp: LoginRsp): QQXMailAccount {
             account.xmailSid = loginRsp.sid!!
-            account.sidHash = loginRsp.ticket_tag
+            account.setSidHash(loginRsp.ticket_tag)
             return account
         }
     }
@@ -177,7 +184,7 @@ class QQXMailAccount : AccountBoundTask {
             }
             // flatMap only sees responses, so an error from relogin itself bypasses the
             // transformer. It reaches downstream after CgiErrorLogger has seen it.
-            return account.buildRequest().relogin().doOnError(CgiErrorLogger).compose(LoginRspErrorTransformer(th))
+            return account.buildRequest().login().doOnError(CgiErrorLogger).compose(LoginRspErrorTransformer(th))
         }
     }
 
@@ -191,7 +198,7 @@ class QQXMailAccount : AccountBoundTask {
      * buildRequest() is called once here, so a later dataSource assignment does not change these
      * streams.
      */
-    private val loginAccountObservable: Observable<XMailAccount> = (buildRequest() as QQNetDataSource).loginObservable().map(LoginResultMapper(this)).replay().refCount() as Observable<XMailAccount>
+    private val loginAccountObservable: Observable<XMailAccount> = (buildRequest() as QQNetDataSource).refreshQQPwd().map(LoginResultMapper(this)).replay().refCount() as Observable<XMailAccount>
     private val errorRecoveredObservable: Observable<XMailAccount> = buildRequest().login().onErrorResumeNext(CgiErrorRecovery(this)).map(LoginRspSidMapper(this)).replay().refCount() as Observable<XMailAccount>
 
     constructor() : super()
@@ -202,9 +209,9 @@ class QQXMailAccount : AccountBoundTask {
      */
     constructor(account: Account) : super(account) {
         if (account is XMailAccount) {
-            sidSaveTime = account.sidSaveTime
-            sidHash = account.sidHash
-            pwdHash = account.pwdHash
+            setSidSaveTime(account.getSidSaveTime())
+            setSidHash(account.getSidHash())
+            setPwdHash(account.getPwdHash())
         }
     }
 
@@ -217,7 +224,7 @@ class QQXMailAccount : AccountBoundTask {
         cookies.add(createCookieForDomain("xm_req_type", "app", "i.mail.qq.com"))
         cookies.add(createCookieForDomain("xm_uin", xmailUin.toString(), "i.mail.qq.com"))
         cookies.add(createCookieForDomain("xm_uin_sid", xmailSid, "i.mail.qq.com"))
-        cookies.add(createCookieForDomain("xm_ticket_tag", sidHash, "i.mail.qq.com"))
+        cookies.add(createCookieForDomain("xm_ticket_tag", getSidHash(), "i.mail.qq.com"))
         for (cookie in getCookies()) {
             if ("qm_username" == cookie.name) {
                 cookies.add(cookie)

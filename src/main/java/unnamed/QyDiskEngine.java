@@ -221,8 +221,8 @@ public class QyDiskEngine {
         // file per id, the last one put.
         final List<String> fileIds = new ArrayList<>();
         for (QyDiskFile fileItem : fileList) {
-            fileIds.add(fileItem.getId());
-            fileItemMap.put(fileItem.getId(), fileItem);
+            fileIds.add(fileItem.getFileId());
+            fileItemMap.put(fileItem.getFileId(), fileItem);
         }
         Observable<List<IMsgItem>> fileMsgItemObservable = Observable.create(new ForwardSubscriber(isCardMessage, fileIds, fileItemMap, opType));
 
@@ -255,7 +255,7 @@ public class QyDiskEngine {
                 final Map<String, QyDiskFile> docItemMap = new HashMap<>();
                 final List<String> docIds = new ArrayList<>();
                 for (QyDiskFile docItem : docList) {
-                    docIds.add(docItem.getId());
+                    docIds.add(docItem.getFileId());
                 }
                 // The result of this call is neither awaited nor checked. The doc messages
                 // continue down the stream either way.
@@ -270,7 +270,7 @@ public class QyDiskEngine {
         // 构建文件夹消息
         final List<String> folderIds = new ArrayList<>();
         for (QyDiskFile folderItem : folderList) {
-            folderIds.add(folderItem.getId());
+            folderIds.add(folderItem.getFileId());
         }
         Observable<List<IMsgItem>> folderObservable = Observable.create(new ObservableOnSubscribe<List<IMsgItem>>() {
             @Override
@@ -327,7 +327,7 @@ public class QyDiskEngine {
                                                   QyDiskFile msgItem, boolean hasCard,
                                                   DiskMessageItemsCallback callback) {
         // A null item or blank id reports code 1 with a null list and sends no request.
-        if (msgItem == null || StringUtils3.isBlankString(msgItem.getId())) {
+        if (msgItem == null || StringUtils3.isBlankString(msgItem.getFileId())) {
             if (callback != null) {
                 callback.onResult(1, "", null);
             }
@@ -337,8 +337,8 @@ public class QyDiskEngine {
         final Map<String, QyDiskFile> fileItemMap = new HashMap<>();
         final List<String> fileIds = new ArrayList<>();
         if (msgItem != null) {
-            fileIds.add(msgItem.getId());
-            fileItemMap.put(msgItem.getId(), msgItem);
+            fileIds.add(msgItem.getFileId());
+            fileItemMap.put(msgItem.getFileId(), msgItem);
         }
 
         // The branches are tried in order: directory, doc, card, then plain file. hasCard only
@@ -378,15 +378,15 @@ public class QyDiskEngine {
                     } else {
                         ErrorCodes errorCodes = ErrorCodes.INSTANCE;
                         if (errorCode == errorCodes.getSecondCode()) {
-                            errMsg = WwUtil.getString(StringRes3.doc_share_error);
+                            errMsg = WwUtil.getString(R.string.doc_share_error);
                         } else if (errorCode == errorCodes.getFirstCode()) {
-                            errMsg = WwUtil.getString(StringRes3.doc_share_unavailable);
+                            errMsg = WwUtil.getString(R.string.doc_share_unavailable);
                         }
 
                         if (activity != null) {
                             AlertDialogUtil.showAlert(activity, null,
-                                    WwUtil.getString(StringRes3.operation_failed),
-                                    WwUtil.getString(StringRes3.i_know), null);
+                                    WwUtil.getString(R.string.operation_failed),
+                                    WwUtil.getString(R.string.i_know), null);
                         }
                     }
 
@@ -395,7 +395,7 @@ public class QyDiskEngine {
             });
         } else if (hasCard) {
             // 文件链需要调用FileCardForward接口来构建消息
-            QyDiskService.getService().FileCardForward(true, new String[]{msgItem.getId()}, new QyDiskService.IQyDiskForwardItemListCallback() {
+            QyDiskService.getService().FileCardForward(true, new String[]{msgItem.getFileId()}, new QyDiskService.IQyDiskForwardItemListCallback() {
                 @Override
                 public void onResult(int errorCode, String errMsg, QyDiskProto.QyFileForwardInfo[] storeIds) {
                     Logger3.info(TAG, "buildCloudDiskMessageItem() FileCardForward()->onResult: ", errorCode, errMsg, WwUtil.lengthOf(storeIds));
@@ -423,8 +423,8 @@ public class QyDiskEngine {
                         // when that message is blank.
                         if (errorCode != 0 && activity != null) {
                             AlertDialogUtil.showAlert(activity, null,
-                                    StringUtils3.isBlankString(errMsg) ? WwUtil.getString(StringRes3.operation_failed) : errMsg,
-                                    WwUtil.getString(StringRes3.i_know),
+                                    StringUtils3.isBlankString(errMsg) ? WwUtil.getString(R.string.operation_failed) : errMsg,
+                                    WwUtil.getString(R.string.i_know),
                                     null);
                         }
 
@@ -435,7 +435,7 @@ public class QyDiskEngine {
         } else {
             // opType 0 is used here. forwardMessageFromIntent uses 1 and the favorite paths use 4
             // for the same call.
-            QyDiskService.getService().ChangeStorageIdsForForward(new String[]{msgItem.getId()}, 0, new ICommonStringArrayCallback() {
+            QyDiskService.getService().ChangeStorageIdsForForward(new String[]{msgItem.getFileId()}, 0, new ICommonStringArrayCallback() {
                 @Override
                 public void onResult(int errorCode, String errMsg, String[] newIds) {
                     Logger3.info(TAG, "buildCloudDiskMessageItem() ChangeStorageIdsForForward()->onResult: ", errorCode, errMsg, WwUtil.lengthOf(newIds));
@@ -449,8 +449,8 @@ public class QyDiskEngine {
 
                         if (errorCode != 0 && activity != null) {
                             AlertDialogUtil.showAlert(activity, null,
-                                    StringUtils3.isBlankString(errMsg) ? WwUtil.getString(StringRes3.operation_failed) : errMsg,
-                                    WwUtil.getString(StringRes3.i_know),
+                                    StringUtils3.isBlankString(errMsg) ? WwUtil.getString(R.string.operation_failed) : errMsg,
+                                    WwUtil.getString(R.string.i_know),
                                     null);
                         }
 
@@ -532,8 +532,8 @@ public class QyDiskEngine {
                 // shorter than both arrays.
                 if (fileItem == null || fileItem.isDoc()) continue;
 
-                WwRichmessage.FileMessage fileMessage = MessageManager.get().buildQyDiskFileMessage(storeId, fileItem.getId(), fileItem.getName(), fileItem.getFileSize());
-                fileMessage.aesKey = fileItem.getAesKey();
+                WwRichmessage.FileMessage fileMessage = MessageManager.get().buildQyDiskFileMessage(storeId, fileItem.getFileId(), fileItem.getName(), fileItem.getFileSize());
+                fileMessage.aesKey = fileItem.getExtraData();
 
                 // 20 is the plain forward type and 221 the card type. Both are accepted by
                 // canForwardItem.
@@ -568,7 +568,7 @@ public class QyDiskEngine {
         // before ReplaceNameWithAdministrator rewrites it.
         User loginUser = AccountProvider.get().getLoginUser();
         String userName = loginUser.getDisplayName();
-        String desc_fmt = WwUtil.getStringFormat(StringRes3.folder_share_desc, userName);
+        String desc_fmt = WwUtil.getStringFormat(R.string.folder_share_desc, userName);
         desc_fmt = QyDiskProvider.get().ReplaceNameWithAdministrator(desc_fmt);
 
         LinkMessageProto.LinkMessage linkMessage = new LinkMessageProto.LinkMessage();
@@ -661,7 +661,7 @@ public class QyDiskEngine {
         } catch (Exception e) {
             Logger3.error(TAG, "buildForSelectDirForward onActionBarClick err: ", e);
             if (callback != null) {
-                callback.onResult(-1, WwUtil.getString(StringRes3.save_to_disk_failed), null);
+                callback.onResult(-1, WwUtil.getString(R.string.save_to_disk_failed), null);
             }
         }
         // True means the space list request was started, or that the failure was already reported
@@ -686,14 +686,14 @@ public class QyDiskEngine {
                 });
             } else if (hasCard) {
                 // 卡片形式走FileCardForward接口
-                QyDiskService.getService().FileCardForward(true, new String[]{diskFile.getId()}, new QyDiskService.IQyDiskForwardItemListCallback() {
+                QyDiskService.getService().FileCardForward(true, new String[]{diskFile.getFileId()}, new QyDiskService.IQyDiskForwardItemListCallback() {
                     @Override
                     public void onResult(int errorCode, String errMsg, QyDiskProto.QyFileForwardInfo[] qyFileForwardInfos) {
                         Logger3.info(TAG, "forwardMessage() FileCardForward()->onResult: ", errorCode, errMsg, WwUtil.lengthOf(qyFileForwardInfos));
                         if (errorCode == 0 && WwUtil.lengthOf(qyFileForwardInfos) > 0) {
                             WwRichmessage.FileMessage fileMessage = MessageManager.get().buildQyDiskFileMessage(StringUtils3.bytesToUtf8String(qyFileForwardInfos[0].storeInfo.dfsStoreId),
-                                    diskFile.getId(), diskFile.getName(), diskFile.getFileSize());
-                            fileMessage.aesKey = diskFile.getAesKey();
+                                    diskFile.getFileId(), diskFile.getName(), diskFile.getFileSize());
+                            fileMessage.aesKey = diskFile.getExtraData();
                             if (fileMessage == null) {
                                 Logger3.error(TAG, "forwardMessage Error: fileMessage == null");
                                 if (callback != null) {
@@ -718,7 +718,7 @@ public class QyDiskEngine {
                     }
                 });
             } else {
-                QyDiskService.getService().ChangeStorageIdsForForward(new String[]{diskFile.getId()}, 1, new ICommonStringArrayCallback() {
+                QyDiskService.getService().ChangeStorageIdsForForward(new String[]{diskFile.getFileId()}, 1, new ICommonStringArrayCallback() {
                     @Override
                     public void onResult(int errorCode, String errMsg, String[] newIds) {
                         Logger3.info(TAG, "forwardMessage()->ChangeStorageIdsForForward()->onResult ", errorCode, errMsg, WwUtil.lengthOf(newIds));
@@ -726,7 +726,7 @@ public class QyDiskEngine {
                             // 更新文件id
                             diskFile.setAlias(newIds[0]);
                             WwRichmessage.FileMessage fileMessage = MessageManager.get().buildQyDiskFileMessage(newIds[0],
-                                    diskFile.getId(), diskFile.getName(), diskFile.getFileSize());
+                                    diskFile.getFileId(), diskFile.getName(), diskFile.getFileSize());
                             if (fileMessage == null) {
                                 Logger3.error(TAG, "forwardMessage Error: fileMessage == null");
                                 if (callback != null) {
@@ -773,8 +773,8 @@ public class QyDiskEngine {
             if (target != null) {
                 if (ConversationManager2.get().hasExtralMember(target.getItemId())) {
                     AlertDialogUtil.showConfirm(activity, "",
-                            WwUtil.getString(StringRes3.external_member_forbidden),
-                            WwUtil.getString(StringRes3.confirm),
+                            WwUtil.getString(R.string.external_member_forbidden),
+                            WwUtil.getString(R.string.confirm),
                             null,
                             (dialog, which) -> {
                                 if (which == DialogInterface.BUTTON_POSITIVE) {
@@ -876,8 +876,8 @@ public class QyDiskEngine {
         final Map<String, QyDiskFile> fileItemMap = new HashMap<>();
         final List<String> fileIds = new ArrayList<>();
         for (QyDiskFile dataItem : dataList) {
-            fileIds.add(dataItem.getId());
-            fileItemMap.put(dataItem.getId(), dataItem);
+            fileIds.add(dataItem.getFileId());
+            fileItemMap.put(dataItem.getFileId(), dataItem);
         }
         buildMessageItems(dataList, 1, true).subscribe(new Consumer<List<IMsgItem>>() {
             @Override
@@ -1115,7 +1115,7 @@ public class QyDiskEngine {
 
     public IMsgItem buildFileMessageItem(QyDiskProto.FileItem fileItem, String storeId) {
         QyDiskFile disFileItem = QyDiskFile.fromFileItem(fileItem);
-        WwRichmessage.FileMessage fileMessage = MessageManager.get().buildQyDiskFileMessage(storeId, disFileItem.getId(), disFileItem.getName(), disFileItem.getFileSize(), disFileItem.getFileKey());
+        WwRichmessage.FileMessage fileMessage = MessageManager.get().buildQyDiskFileMessage(storeId, disFileItem.getFileId(), disFileItem.getName(), disFileItem.getFileSize(), disFileItem.getFileKey());
 
         // Messages built from a file item use content type 15, unlike the 20 and 221 used for
         // forwards.
@@ -1164,7 +1164,7 @@ public class QyDiskEngine {
 
         } catch (Exception e) {
             Logger3.error(TAG, "buildForSelectDirForward onActionBarClick err: ", e);
-            ContactChooser.showErrorDialog(activity, -1, "", WwUtil.getString(StringRes3.save_to_disk_failed));
+            ContactChooser.showErrorDialog(activity, -1, "", WwUtil.getString(R.string.save_to_disk_failed));
         }
         return true;
     }
@@ -1175,7 +1175,7 @@ public class QyDiskEngine {
         // A blank path or a file that no longer exists shows a toast and returns false, so no
         // request is made.
         if (StringUtils3.isBlankString(localPath) || !FileUtil.exists(localPath)) {
-            ToastUtil2.showResource(StringRes3.local_file_not_found);
+            ToastUtil2.showResource(R.string.local_file_not_found);
             return false;
         }
 
@@ -1222,13 +1222,13 @@ public class QyDiskEngine {
                             if (applyPermission != null && applyPermission.applyState == 0) {
                                 forwardMessageItemToCloudDisk(activity, msgItem, params, fileItem);
                             } else if (applyPermission != null && applyPermission.applyState == 4) {
-                                ToastUtil2.show(WwUtil.getString(StringRes3.file_not_exist));
+                                ToastUtil2.show(WwUtil.getString(R.string.file_not_exist));
                             } else {
                                 // 权限申请
                                 showAuthApplyPage(activity, msgItem.getFileContent());
                             }
                         } else {
-                            ToastUtil2.show(StringUtils3.isBlankString(errMsg) ? WwUtil.getString(StringRes3.save_to_disk_failed) : errMsg);
+                            ToastUtil2.show(StringUtils3.isBlankString(errMsg) ? WwUtil.getString(R.string.save_to_disk_failed) : errMsg);
                         }
                     }
                 });
@@ -1236,7 +1236,7 @@ public class QyDiskEngine {
             }
             // A disk message without forward info or store info only shows the failure toast; the
             // method still returns true.
-            ToastUtil2.show(WwUtil.getString(StringRes3.save_to_disk_failed));
+            ToastUtil2.show(WwUtil.getString(R.string.save_to_disk_failed));
 
         } else {
             // 非微盘消息转发，无权限校验，直接转发
@@ -1322,7 +1322,7 @@ public class QyDiskEngine {
     }
 
     public final void showCardError(QyDiskProto.WWKFileLogicCardMsg carMsg) {
-        String errorTips = WwUtil.getString(StringRes3.card_not_supported);
+        String errorTips = WwUtil.getString(R.string.card_not_supported);
         // The tips sent with the card take priority over the generic not-supported text.
         if (carMsg == null || StringUtil.isEmpty(StringUtil.fromBytes(carMsg.errTips))) {
             ToastUtil2.show(errorTips);
@@ -1439,7 +1439,7 @@ public class QyDiskEngine {
 
         Logger3.info(TAG, "saveToCloudDiskByData()...");
         QyDiskService.getService().SaveMsgToFile(protoMsg, parentFolder.getSpaceId(),
-                parentFolder.getId(), parentFolder.getCreatorVid(), inputFileItem,
+                parentFolder.getFileId(), parentFolder.getCreatorVid(), inputFileItem,
                 callback);
     }
 
@@ -1471,7 +1471,7 @@ public class QyDiskEngine {
                 } else if (errorCode == -9021 || errorCode == -9003) {
                     ContactChooser.showErrorTip(activity, errorCode);
                 } else {
-                    ContactChooser.showErrorDialog(activity, errorCode, errMsg, WwUtil.getString(StringRes3.save_to_disk_failed));
+                    ContactChooser.showErrorDialog(activity, errorCode, errMsg, WwUtil.getString(R.string.save_to_disk_failed));
                 }
             }
         });
@@ -1570,14 +1570,14 @@ public class QyDiskEngine {
                     // The snack bar is shown only for docs that are not doc folders, outside
                     // personal mode corps; all other cases get the plain toast.
                     if (!diskFile.isDocFolder() && !EnterpriseMgrProvider.get().isCurrentPersonalModeCorp() && diskFile.isDoc()) {
-                        DocCopyLinkSnackBar.companion.show(WwUtil.getCurrentActivity(), TcntDocService2.getService().GetDocItemFromFileItem(diskFile.getFileItem()));
+                        DocCopyLinkSnackBar.companion.show(WwUtil.getTopActivity(), TcntDocService2.getService().GetDocItemFromFileItem(diskFile.getFileItem()));
                     } else {
-                        ToastUtil2.showRes(StringRes3.link_copied, 0);
+                        ToastUtil2.showRes(R.string.link_copied, 0);
                     }
                 } else if (!StringUtil.isEmpty(errMsg)) {
                     ToastUtil2.showText(errMsg, 0);
                 } else {
-                    ToastUtil2.showRes(StringRes3.get_link_failed, 0);
+                    ToastUtil2.showRes(R.string.get_link_failed, 0);
                 }
             }
         });
@@ -1593,10 +1593,10 @@ public class QyDiskEngine {
                     public void onGetShareUrl(int errCode, String errMsg, String shareUrl, String shareCode, String extraInfo) {
                         if (errCode == 0 && !StringUtils3.isBlankString(shareUrl)) {
                             WwUtil.copyToClipboard("", QyDiskFormatUtil.INSTANCE.formatQyDiskMessage(shareUrl, getRootFolder().getName(), QyDiskType.DOC));
-                            ToastUtil2.showRes(StringRes3.link_copied, 0);
+                            ToastUtil2.showRes(R.string.link_copied, 0);
                             QyDiskService.getService().DocReport(8, new String[]{StringUtil3.fromBytes(docFile.getFileItem().docId)});
                         } else {
-                            ToastUtil2.showRes(StringRes3.doc_link_failed, 0);
+                            ToastUtil2.showRes(R.string.doc_link_failed, 0);
                         }
                     }
                 });
@@ -1619,19 +1619,19 @@ public class QyDiskEngine {
 
                 String validUrl = Application.getInstance().nativeGetWebExternalValidUrl(shareUrl);
                 WwUtil.copyToClipboard(QY_DOMAIN_NAME, validUrl);
-                ToastUtil2.showRes(StringRes3.link_copied, 0);
+                ToastUtil2.showRes(R.string.link_copied, 0);
             } else {
                 if (errMsg != null && !errMsg.isEmpty()) {
                     ToastUtil2.showText(errMsg, 0);
                 } else {
-                    ToastUtil2.showRes(StringRes3.get_link_failed, 0);
+                    ToastUtil2.showRes(R.string.get_link_failed, 0);
                 }
             }
         } else {
             if (errMsg != null && !errMsg.isEmpty()) {
                 ToastUtil2.showText(errMsg, 0);
             } else {
-                ToastUtil2.showRes(StringRes3.get_link_failed, 0);
+                ToastUtil2.showRes(R.string.get_link_failed, 0);
             }
         }
     }
@@ -1664,19 +1664,19 @@ public class QyDiskEngine {
                             QyDiskType qyDiskType = QyDiskType.FILE;
                             shareUrl = format.formatQyDiskMessage(shareUrl, file_name, qyDiskType);
                             WwUtil.copyToClipboard(QY_DOMAIN_NAME, shareUrl);
-                            ToastUtil2.showRes(StringRes3.link_copied, 0);
+                            ToastUtil2.showRes(R.string.link_copied, 0);
                         } else {
                             if (errMsg != null && !errMsg.isEmpty()) {
                                 ToastUtil2.showText(errMsg, 0);
                             } else {
-                                ToastUtil2.showRes(StringRes3.get_link_failed, 0);
+                                ToastUtil2.showRes(R.string.get_link_failed, 0);
                             }
                         }
                     } else {
                         if (errMsg != null && !errMsg.isEmpty()) {
                             ToastUtil2.showText(errMsg, 0);
                         } else {
-                            ToastUtil2.showRes(StringRes3.get_link_failed, 0);
+                            ToastUtil2.showRes(R.string.get_link_failed, 0);
                         }
                     }
 
@@ -1714,7 +1714,7 @@ public class QyDiskEngine {
                                 if (errorCode == 0) {
                                     applyState = permissionInfo != null ? permissionInfo.applyState : applyState;
                                 } else if (errorCode == -9010) {
-                                    errMsg = WwUtil.getString(StringRes3.file_not_exist);
+                                    errMsg = WwUtil.getString(R.string.file_not_exist);
                                 }
 
                                 callback.onLogin(errorCode, applyState, 0, errMsg);
@@ -1722,7 +1722,7 @@ public class QyDiskEngine {
                         });
             } else {
                 // A disk message without store info gets only a toast; the callback is not called.
-                ToastUtil2.show(WwUtil.getString(StringRes3.save_to_disk_failed));
+                ToastUtil2.show(WwUtil.getString(R.string.save_to_disk_failed));
             }
 
         } else {
@@ -1783,7 +1783,7 @@ public class QyDiskEngine {
             }
 
             // The result of this call is ignored; the favorite does not wait for it.
-            QyDiskService.getService().ChangeStorageIdsForForward(new String[]{fileItem.getId()},
+            QyDiskService.getService().ChangeStorageIdsForForward(new String[]{fileItem.getFileId()},
                     4, new ICommonStringArrayCallback() {
                         @Override
                         public void onResult(int errorCode, String errMsg, String[] newIds) {
@@ -1799,9 +1799,9 @@ public class QyDiskEngine {
             if (QyDiskLauncher.instance.isTxDocEnabled()) {
                 ITencentOffice.companion.get().addToDocCollectionList(fileItem.getFileId(), "", (errCode, msg, success, isCancel) -> {
                     if (success) {
-                        ToastUtil2.showSuccess(WwUtil.getString(StringRes3.add_favorite_success));
+                        ToastUtil2.showSuccess(WwUtil.getString(R.string.add_favorite_success));
                     } else {
-                        ToastUtil2.showFailure(WwUtil.getString(StringRes3.add_favorite_failed));
+                        ToastUtil2.showFailure(WwUtil.getString(R.string.add_favorite_failed));
                     }
                 });
             } else {
@@ -1821,15 +1821,15 @@ public class QyDiskEngine {
                                 @Override
                                 public void call(Integer errorCode) {
                                     if (errorCode != 0) {
-                                        ToastUtil2.showWithIcon(WwUtil.getString(StringRes3.add_favorite_failed), ToastIcon.ERROR);
+                                        ToastUtil2.showWithIcon(WwUtil.getString(R.string.add_favorite_failed), ToastIcon.ERROR);
                                     }
                                 }
                             });
                         } else {
                             if (activity != null) {
                                 AlertDialogUtil.showAlert(activity, null,
-                                        WwUtil.getString(StringRes3.operation_failed),
-                                        WwUtil.getString(StringRes3.i_know), null);
+                                        WwUtil.getString(R.string.operation_failed),
+                                        WwUtil.getString(R.string.i_know), null);
                             }
                         }
                     }
@@ -1856,23 +1856,23 @@ public class QyDiskEngine {
             return false;
         }
 
-        QyDiskService.getService().ChangeStorageIdsForForward(new String[]{fileItem.getId()},
+        QyDiskService.getService().ChangeStorageIdsForForward(new String[]{fileItem.getFileId()},
                 4, new ICommonStringArrayCallback() {
                     @Override
                     public void onResult(int errorCode, String errMsg, String[] newIds) {
                         Logger3.info(TAG, "ChangeStorageIdsForForward()->onResult: ", errorCode, errMsg, WwUtil.lengthOf(newIds));
                         if (errorCode == 0 && WwUtil.lengthOf(newIds) > 0) {
                             WwRichmessage.FileMessage fileMessage = MessageManager.get().buildQyDiskFileMessage(newIds[0],
-                                    fileItem.getId(), fileItem.getName(), fileItem.getFileSize());
-                            fileMessage.aesKey = fileItem.getAesKey();
+                                    fileItem.getFileId(), fileItem.getName(), fileItem.getFileSize());
+                            fileMessage.aesKey = fileItem.getExtraData();
                             IMsgItem messageItem = MessageManager.get().createCloudDiskMessageItemNew(fileMessage, 20);
                             // The sender is set to the file's creator, not the current user.
                             messageItem.setSenderId(fileItem.getCreatorVid());
                             FavoriteManager.get().addSingleFavoriteItem(messageItem, activity);
                         } else {
                             AlertDialogUtil.showAlert(activity, null,
-                                    StringUtils3.isBlankString(errMsg) ? WwUtil.getString(StringRes3.operation_failed) + errorCode : errMsg,
-                                    WwUtil.getString(StringRes3.i_know), null);
+                                    StringUtils3.isBlankString(errMsg) ? WwUtil.getString(R.string.operation_failed) + errorCode : errMsg,
+                                    WwUtil.getString(R.string.i_know), null);
                         }
                     }
                 });
@@ -1885,22 +1885,22 @@ public class QyDiskEngine {
             return false;
         }
 
-        QyDiskService.getService().ChangeStorageIdsForForward(new String[]{fileItem.getId()},
+        QyDiskService.getService().ChangeStorageIdsForForward(new String[]{fileItem.getFileId()},
                 4, new ICommonStringArrayCallback() {
                     @Override
                     public void onResult(int errorCode, String errMsg, String[] newIds) {
                         Logger3.info(TAG, "ChangeStorageIdsForForward()->onResult: ", errorCode, errMsg, WwUtil.lengthOf(newIds));
                         if (errorCode == 0 && WwUtil.lengthOf(newIds) > 0) {
                             WwRichmessage.FileMessage fileMessage = MessageManager.get().buildQyDiskFileMessage(newIds[0],
-                                    fileItem.getId(), fileItem.getName(), fileItem.getFileSize());
-                            fileMessage.aesKey = fileItem.getAesKey();
+                                    fileItem.getFileId(), fileItem.getName(), fileItem.getFileSize());
+                            fileMessage.aesKey = fileItem.getExtraData();
                             IMsgItem messageItem = MessageManager.get().createCloudDiskMessageItemNew(fileMessage, 20);
                             messageItem.setSenderId(fileItem.getCreatorVid());
                             FavoriteManager.get().addSingleFavoriteItem(messageItem, activity);
                         } else {
                             AlertDialogUtil.showAlert(activity, null,
-                                    StringUtils3.isBlankString(errMsg) ? WwUtil.getString(StringRes3.operation_failed) + errorCode : errMsg,
-                                    WwUtil.getString(StringRes3.i_know), null);
+                                    StringUtils3.isBlankString(errMsg) ? WwUtil.getString(R.string.operation_failed) + errorCode : errMsg,
+                                    WwUtil.getString(R.string.i_know), null);
                         }
                     }
                 });
@@ -1989,7 +1989,7 @@ public class QyDiskEngine {
             ToastUtil2.showInfo("微盘文件夹暂不支持分享");
         } else if (hasCard) {
             // 文件链需要调用FileCardForward接口来构建消息
-            QyDiskService.getService().FileCardForward(true, new String[]{qyDiskFile.getId()},
+            QyDiskService.getService().FileCardForward(true, new String[]{qyDiskFile.getFileId()},
                     new QyDiskService.IQyDiskForwardItemListCallback() {
                         @Override
                         public void onResult(int errorCode, String errMsg,
@@ -2007,7 +2007,7 @@ public class QyDiskEngine {
             // Plain files are shared from their local download path, chosen as described in
             // getDownloadFilePath.
             WXSDKEngine.getInstance().shareFile(activity,
-                    getDownloadFilePath(qyDiskFile.getDownloadStoreId(), qyDiskFile.getName(), qyDiskFile.getFileSize()),
+                    getDownloadFilePath(qyDiskFile.getOwnerId(), qyDiskFile.getName(), qyDiskFile.getFileSize()),
                     qyDiskFile.getName(),
                     FileUtil.formatFileSize(qyDiskFile.getFileSize()),
                     FavoriteManager.get().getPopFileTypeImageResource(qyDiskFile.getName()), false,
@@ -2123,7 +2123,7 @@ public class QyDiskEngine {
                     if (StringUtils3.isEqual(uploadFileId[0], fileId) || StringUtils3.isEqual(fileName, StringUtil.fromBytes(_fileItem.name))) {
                         // After a matched finish, the folder list of the current file is fetched
                         // again, so getCurrentFile() must still be non-null at this point.
-                        QyDiskService.getService().FetchFileList(QyDiskEngine.this.getCurrentFile().getSpaceId(), QyDiskEngine.this.getCurrentFile().getId(), false);
+                        QyDiskService.getService().FetchFileList(QyDiskEngine.this.getCurrentFile().getSpaceId(), QyDiskEngine.this.getCurrentFile().getFileId(), false);
                         if (callback != null) {
                             callback.onResult(errCode, errMsg, _fileItem);
                         }
@@ -2181,7 +2181,7 @@ public class QyDiskEngine {
                 } else if (errorCode == -9021 || errorCode == -9003) {
                     ContactChooser.showErrorTip(activity, errorCode);
                 } else {
-                    ContactChooser.showErrorDialog(activity, errorCode, errMsg, WwUtil.getString(StringRes3.save_to_disk_failed));
+                    ContactChooser.showErrorDialog(activity, errorCode, errMsg, WwUtil.getString(R.string.save_to_disk_failed));
                 }
 
             }
@@ -2197,7 +2197,7 @@ public class QyDiskEngine {
             public void onResult(int errorCode, Message message) {
                 Logger3.error(TAG, "forwardToCloudDisk onResult errorcode=", errorCode, " message=[null]?", message == null);
                 if (errorCode != 0) {
-                    String errMsg = WwUtil.getString(StringRes3.forward_to_disk_failed);
+                    String errMsg = WwUtil.getString(R.string.forward_to_disk_failed);
                     // Outside release builds the error code is added to the toast text.
                     if (!AppConfig.IS_RELEASE) {
                         errMsg += "errorcode=" + errorCode;
@@ -2232,7 +2232,7 @@ public class QyDiskEngine {
                 QyDiskService.getService().AbortUpLoad(fileItem.getFileItem());
             }
 
-            fileIds.add(fileItem.getId());
+            fileIds.add(fileItem.getFileId());
         }
         if (WwUtil.isEmpty(fileIds)) {
             callback.onResult(-1, "Empty List!", new QyDiskProto.FileItem[0]);
@@ -2248,12 +2248,12 @@ public class QyDiskEngine {
         if (!WwUtil.isEmpty(fileItemList) && targetFolder != null) {
             List<String> fileIds = new ArrayList<>();
             for (QyDiskFile fileItem : fileItemList) {
-                fileIds.add(fileItem.getId());
+                fileIds.add(fileItem.getFileId());
             }
             // Built before the request so that the callback log shows the batch size and the
             // target folder.
-            final String moveInfo = "batchMove " + fileItemList.size() + ", toFolder:" + targetFolder.getId();
-            QyDiskService.getService().MoveFileList(2, fileIds.toArray(new String[WwUtil.sizeOf(fileIds)]), targetFolder.getId(),
+            final String moveInfo = "batchMove " + fileItemList.size() + ", toFolder:" + targetFolder.getFileId();
+            QyDiskService.getService().MoveFileList(2, fileIds.toArray(new String[WwUtil.sizeOf(fileIds)]), targetFolder.getFileId(),
                     new QyDiskService.IQyDiskFileListCallback() {
                         @Override
                         public void onResult(int errorCode, String errMsg, QyDiskProto.FileItem[] fileItems) {
@@ -2367,8 +2367,8 @@ public class QyDiskEngine {
                 // 弹窗告知用户
                 SS.reportEvent(79506103,"exposure_first_popup", 1);
                 QyDiskService.getService().updateFileSecurityAlertShow(true);
-                BaseDialogUtil.showDialog(topActivity, null, WwUtil.getString(StringRes3.security_alert_title), WwUtil.getString(StringRes3.security_alert_content),
-                        Integer.MAX_VALUE, WwUtil.getString(StringRes3.confirm), "", false, false, (dialog, which) -> {
+                BaseDialogUtil.showDialog(topActivity, null, WwUtil.getString(R.string.security_alert_title), WwUtil.getString(R.string.security_alert_content),
+                        Integer.MAX_VALUE, WwUtil.getString(R.string.confirm), "", false, false, (dialog, which) -> {
 
                 });
             }

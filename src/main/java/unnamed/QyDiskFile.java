@@ -63,6 +63,14 @@ public class QyDiskFile implements ChangeNotifier.ChangeListener<QyDiskFile>, IQ
         return "";
     }
 
+    /** The vid of whoever created the file or the space. */
+    public long getCreatorVid() {
+        if (itemType == ITEM_TYPE_FILE && fileItem != null) {
+            return fileItem.createrVid;
+        }
+        return spaceItem != null ? spaceItem.createrVid : 0L;
+    }
+
     @Override
     public String getFileId() {
         //获取文件id

@@ -21,13 +21,13 @@ class QyDiskFileViewHolder(parent: ViewGroup) : BaseActivityViewHolder(LayoutInf
     /**
      * This is read once per holder, so a recycled row keeps the mode it was created in.
      */
-    private val personalMode: Boolean = PersonalModeUtil.getInstance().isCurrentPersonalModeCorp()
+    private val personalMode: Boolean = EnterpriseMgrProvider.getInstance().isCurrentPersonalModeCorp()
     override fun bindData(data: ConversationItemBase2) {
         // Items that are not files, or have no fileItem, are skipped and the row keeps its
         // previous content.
         val listItem = data as? DiskFileListItem ?: return
         listItem.fileItem ?: return
-        if (listItem.isExpanded) {
+        if (listItem.expanded) {
             itemView.findViewById<LinearLayout>(ResourceIds5.item_header_wrap).visibility = View.VISIBLE
             itemView.findViewById<ConfigurableTextView>(ResourceIds5.tv_item_header).visibility = View.VISIBLE
             itemView.findViewById<ConfigurableTextView>(ResourceIds5.tv_item_header).text = WwUtil.getString(StringRes3.file_list_header)
@@ -52,7 +52,7 @@ class QyDiskFileViewHolder(parent: ViewGroup) : BaseActivityViewHolder(LayoutInf
         // These values are captured at bind time for the click listener below.
         val spaceId: String = TextUtil.newUTF8String(listItem.fileItem!!.spaceId)
         val fileId: String = TextUtil.newUTF8String(if (listItem.fileItem != null) listItem.fileItem!!.fileId else null)
-        val activity: EnterpriseDiskSearchActivity = getActivity() as EnterpriseDiskSearchActivity
+        val activity: EnterpriseDiskSearchActivity = this.activity as EnterpriseDiskSearchActivity
         val delOriSpaceId: String = TextUtil.newUTF8String(listItem.fileItem!!.delOriSpaceId)
         // The listener is replaced on every bind, so a recycled row always acts on its current
         // item.
@@ -61,28 +61,28 @@ class QyDiskFileViewHolder(parent: ViewGroup) : BaseActivityViewHolder(LayoutInf
             // permission check, and only when the auth value is not 1.
             if (!StringUtils3.isBlankString(delOriSpaceId)) {
                 if (QyDiskService.getService().GetSpaceAuthById(delOriSpaceId) != 1) {
-                    val file: QyDiskFile = QyDiskFile.fromFile(listItem.fileItem)
-                    EnterpriseDiskFileOptHelper.checkSharePermission(file, getActivity())
+                    val file: QyDiskFile = QyDiskFile.fromFileItem(listItem.fileItem)
+                    EnterpriseDiskFileOptHelper.checkSharePermission(file, this.activity)
                 }
                 return@OnClickListener
             }
             // The scene type picks the intent and request code. Scenes 3 and 4 share 263, and any
             // other scene starts without expecting a result.
-            if (activity.getSceneType() == 5) {
-                getActivity().startActivityForResult(QyDiskFragmentActivity.createInnerShareWithObjectIntent(getActivity(), spaceId, fileId, activity.getLocalPath(), activity.getInnerShareFileName()), 261)
-            } else if (activity.getSceneType() == 1) {
-                getActivity().startActivityForResult(QyDiskFragmentActivity.createForwardIntent(1, spaceId, fileId, activity.getMsgData()), 260)
-            } else if (activity.getSceneType() == 8 || activity.getSceneType() == 10) {
-                getActivity().startActivityForResult(QyDiskFragmentActivity.createFutureResultIntent(activity.getSceneType(), activity.getFutureResult(), activity.getParams(), spaceId), 262)
-            } else if (activity.getSceneType() == 4) {
-                getActivity().startActivityForResult(QyDiskFragmentActivity.createFileListIntent(activity, QyDiskFile.fromFile(listItem.fileItem), QyDiskEngine.getInstance().folderList), 263)
-            } else if (activity.getSceneType() == 3) {
-                getActivity().startActivityForResult(QyDiskFragmentActivity.createForwardIntent(3, spaceId, fileId, null), 263)
+            if (activity.sceneType == 5) {
+                this.activity.startActivityForResult(QyDiskFragmentActivity.createInnerShareWithObjectIntent(this.activity, spaceId, fileId, activity.localPath, activity.innerShareFileName), 261)
+            } else if (activity.sceneType == 1) {
+                this.activity.startActivityForResult(QyDiskFragmentActivity.createForwardIntent(1, spaceId, fileId, activity.msgData), 260)
+            } else if (activity.sceneType == 8 || activity.sceneType == 10) {
+                this.activity.startActivityForResult(QyDiskFragmentActivity.createFutureResultIntent(activity.sceneType, activity.futureResult, activity.params, spaceId), 262)
+            } else if (activity.sceneType == 4) {
+                this.activity.startActivityForResult(QyDiskFragmentActivity.createFileListIntent(activity, QyDiskFile.fromFileItem(listItem.fileItem), QyDiskEngine.getInstance().folderList), 263)
+            } else if (activity.sceneType == 3) {
+                this.activity.startActivityForResult(QyDiskFragmentActivity.createForwardIntent(3, spaceId, fileId, null), 263)
             } else {
-                getActivity().startActivity(QyDiskFragmentActivity.createMultiSelectIntent(spaceId, fileId, TextUtil.newUTF8String(listItem.fileItem?.name), null, 0, true))
+                this.activity.startActivity(QyDiskFragmentActivity.createMultiSelectIntent(spaceId, fileId, TextUtil.newUTF8String(listItem.fileItem?.name), null, 0, true))
             }
         })
-        updateRightArrow(listItem, activity.getSceneType())
+        updateRightArrow(listItem, activity.sceneType)
     }
 
     private fun updateRightArrow(listItem: DiskFileListItem, sceneType: Int) {
@@ -95,8 +95,8 @@ class QyDiskFileViewHolder(parent: ViewGroup) : BaseActivityViewHolder(LayoutInf
                 itemView.findViewById<View>(ResourceIds5.no_auth_view).visibility = View.GONE
                 itemView.findViewById<ImageView>(ResourceIds5.right_arrow).visibility = View.VISIBLE
                 itemView.findViewById<ImageView>(ResourceIds5.right_arrow).setOnClickListener(View.OnClickListener {
-                    val file: QyDiskFile = QyDiskFile.fromFile(listItem.fileItem)
-                    EnterpriseDiskFileOptHelper.checkSharePermission(file, getActivity())
+                    val file: QyDiskFile = QyDiskFile.fromFileItem(listItem.fileItem)
+                    EnterpriseDiskFileOptHelper.checkSharePermission(file, this.activity)
                 })
             } else {
                 // The listener is cleared so a recycled row cannot keep the previous item's
@@ -108,8 +108,8 @@ class QyDiskFileViewHolder(parent: ViewGroup) : BaseActivityViewHolder(LayoutInf
         } else if (sceneType == 0 && isAuthAllowed(QyDiskService.getService().GetSpaceAuthById(spaceId))) {
             itemView.findViewById<ImageView>(ResourceIds5.right_arrow).setVisibility(View.VISIBLE)
             itemView.findViewById<ImageView>(ResourceIds5.right_arrow).setOnClickListener(View.OnClickListener {
-                val file: QyDiskFile = QyDiskFile.fromFile(listItem.fileItem)
-                EnterpriseDiskFileOptHelper.checkSharePermission(file, getActivity())
+                val file: QyDiskFile = QyDiskFile.fromFileItem(listItem.fileItem)
+                EnterpriseDiskFileOptHelper.checkSharePermission(file, this.activity)
             })
         } else {
             itemView.findViewById<ImageView>(ResourceIds5.right_arrow).setVisibility(View.GONE)

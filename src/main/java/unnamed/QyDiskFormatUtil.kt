@@ -139,6 +139,7 @@ object QyDiskFormatUtil {
             QyDiskType.FILE_DISTRIBUTION -> {
                 fileDistributeMessage.replace("{displayName}", displayName)
             }
+            else -> ""
         }
         // The link text is appended directly after the warning, with no separator.
         return warn + url

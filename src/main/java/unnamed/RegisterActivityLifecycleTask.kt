@@ -18,7 +18,7 @@ class RegisterActivityLifecycleTask(sceneStrategy: Int, processStrategy: Int, th
     /**
      * The span is named after the task through taskName.
      */
-    override fun getSpanName(): String {
+    override val spanName: String get() {
         return taskName
     }
 

@@ -32,7 +32,7 @@ object RenderProcessGoneReporter {
     val coll = HashMap<String, Any>()
     val url: String = view?.url ?: ""
     val appMemory: Long = MemoryUsageMonitor.getMemoryUsage()
-    val docType: String? = DomainManager.b(url)
+    val docType: String? = DomainManager.getDocType(url)
     coll["crashTS"] = System.currentTimeMillis()
     coll["url"] = url
     coll["docType"] = docType ?: ""
@@ -55,14 +55,9 @@ object RenderProcessGoneReporter {
     return coll
   }
 
-  fun setRuntimeStatus(runtimeStatus: Map<String, Any>) {
-    this.runtimeStatus = runtimeStatus
-    lastRuntimeStatusTime = SystemClock.uptimeMillis()
-  }
-
   fun reportRenderProcessGone(view: WebView?) {
     val coll: Map<String, Any> = collectCrashInfo(view)
-    WebStatisticsCollector.g.g().a("tdocs_tbs_on_render_process_gone", coll, false, 0L)
+    WebStatisticsCollector.trackEvent("tdocs_tbs_on_render_process_gone", coll, false, 0L)
   }
 
   fun recordOpenDoc(url: String?) {
@@ -72,7 +67,7 @@ object RenderProcessGoneReporter {
       openDocQueue.poll()
     }
     val json: JSONObject = JSONObject()
-    json.put("docType", DomainManager.b(url))
+    json.put("docType", DomainManager.getDocType(url))
     json.put("url", url)
     json.put("appMemory", appMemory)
     json.put("ts", System.currentTimeMillis())

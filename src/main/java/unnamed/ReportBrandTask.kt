@@ -14,7 +14,7 @@ class ReportBrandTask(sceneStrategy: Int, processStrategy: Int, threadStrategy: 
         TaskExecutor2.postDelayed(ReportRunnable, 8000)
     }
 
-    override fun getSpanName() = taskName
+    override val spanName: String get() = taskName
 
     private object ReportRunnable : Runnable {
         override fun run() {

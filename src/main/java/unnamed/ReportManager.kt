@@ -21,7 +21,7 @@ object ReportManager {
      * "&" becomes a space so the value cannot be split as a separator if it is placed in an
      * "&"-delimited form body.
      */
-    val userAgent: String = (BaseOssClient.getUserAgentTag() + " " + System.getProperty("http.agent")).replace("&", " ")
+    val userAgent: String = (BaseOssClient.userAgentTag + " " + System.getProperty("http.agent")).replace("&", " ")
 
     @JvmStatic
     fun reportCgiAppcodeError(cgiName: String?, bizuin: String?, reportCode: Int, repportExpand: String?) {
@@ -190,7 +190,7 @@ object ReportManager {
         QMLog.log(4, "ReportManager", "report $objectObject")
         // Reporting permission is checked again right before the request is handed to the sender.
         if (Environment2.isReportAllowed()) {
-            NetworkRequestSender.getInstance().send(request)
+            CgiRequestSender.send(request)
         }
     }
 

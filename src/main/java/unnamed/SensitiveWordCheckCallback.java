@@ -50,7 +50,7 @@ public class SensitiveWordCheckCallback implements ICommonBooleanCallback {
             }
             // Only without a sensitive word and without rule result 1 or 2 does the message go on
             // to processing and conversion.
-            MessageManager2.processMessageSend(wrapper.message, wrapper.conversation, wrapper.options, new ForwardConvertCallback(this));
+            MessageManager2.processMessageSend(wrapper.sourceMessage, wrapper.conversation, wrapper.options, new ForwardConvertCallback(this));
         }
     }
 

@@ -107,7 +107,7 @@ class ServerSearchHelper(
      * 当用户滚动时会触发检查缺失用户信息逻辑
      */
     init {
-        Logger7.j(logTag, "constructor 是否支持百万架构 isSupportWw240MillionOrganization" , WwUtil.IWWUTIL_DELEGATE.isSupportWw240MillionOrganization())
+        Logger7.j(logTag, "constructor 是否支持百万架构 isSupportWw240MillionOrganization" , WwUtil.delegate.isSupportWw240MillionOrganization())
         // This replaces any scroll listener already set on listView.
         listView.setOnScrollListener(object : AbsListView.OnScrollListener {
             override fun onScrollStateChanged(view: AbsListView?, scrollState: Int) {
@@ -317,7 +317,7 @@ class ServerSearchHelper(
         this.needPostTask = needPostTask
         val logPrefix = "checkNeedPostCheckTask $from"
         var needSearchArr = arrayOf(false, false)
-        if (!WwUtil.IWWUTIL_DELEGATE.isSupportWw240MillionOrganization()) {
+        if (!WwUtil.delegate.isSupportWw240MillionOrganization()) {
             return needSearchArr
         }
         // The missing-info check runs on every call once the feature is on, even when no task will
@@ -330,9 +330,9 @@ class ServerSearchHelper(
             Logger7.v(logTag, "checkNeedPostCheckTask 什么都不需要搜索，return")
             return needSearchArr
         }
-        val userSearchInfo = searchHelper.getSearchState(lastUserSearchTime)
-        val deptSearchInfo = searchHelper.getSearchState(lastDeptSearchTime)
-        Logger7.j(logTag, logPrefix, "SearchInfo 用户", DataSearchHelper.SearchInfo.describe(userSearchInfo), "部门", DataSearchHelper.SearchInfo.describe(deptSearchInfo))
+        val userSearchInfo = searchHelper.getSearchRecord(lastUserSearchTime)
+        val deptSearchInfo = searchHelper.getSearchRecord(lastDeptSearchTime)
+        Logger7.j(logTag, logPrefix, "SearchInfo 用户", DataSearchHelper.SearchRecord.describe(userSearchInfo), "部门", DataSearchHelper.SearchRecord.describe(deptSearchInfo))
         // Both searches finished means neither needs to run again, whatever the enabled flags say.
         if (userSearchInfo?.state == DataSearchHelper.ServerSearchState.Finished && deptSearchInfo?.state == DataSearchHelper.ServerSearchState.Finished) {
             Logger7.v(logTag, logPrefix, "都搜索完成，不需要再搜索了")
@@ -477,8 +477,8 @@ class ServerSearchHelper(
         if (!listener.isSearchUserEnabled() && !listener.isSearchDeptEnabled()) {
             return true
         }
-        val isUserFinished = searchHelper.getSearchStateOf(lastUserSearchTime) == DataSearchHelper.ServerSearchState.Finished
-        val isDeptFinished = searchHelper.getSearchStateOf(lastDeptSearchTime) == DataSearchHelper.ServerSearchState.Finished
+        val isUserFinished = searchHelper.getSearchState(lastUserSearchTime) == DataSearchHelper.ServerSearchState.Finished
+        val isDeptFinished = searchHelper.getSearchState(lastDeptSearchTime) == DataSearchHelper.ServerSearchState.Finished
         // If only one search type was ever started, only that one's state counts. If neither was
         // started, both lookups use timestamp 0.
         if (lastUserSearchTime > 0 && lastDeptSearchTime > 0) {
@@ -510,7 +510,7 @@ class ServerSearchHelper(
     fun isUserSearchFinished(): Boolean {
         // Disabled user search counts as finished.
         return if (listener.isSearchUserEnabled()) {
-            searchHelper.getSearchStateOf(lastUserSearchTime) == DataSearchHelper.ServerSearchState.Finished
+            searchHelper.getSearchState(lastUserSearchTime) == DataSearchHelper.ServerSearchState.Finished
         } else {
             true
         }
@@ -524,8 +524,8 @@ class ServerSearchHelper(
     fun isSearchProcessing(): Boolean {
         // A timestamp of 0 (never started) is looked up as is; true only if searchHelper reports
         // Processing for either key.
-        return searchHelper.getSearchStateOf(lastUserSearchTime) == DataSearchHelper.ServerSearchState.Processing ||
-               searchHelper.getSearchStateOf(lastDeptSearchTime) == DataSearchHelper.ServerSearchState.Processing
+        return searchHelper.getSearchState(lastUserSearchTime) == DataSearchHelper.ServerSearchState.Processing ||
+               searchHelper.getSearchState(lastDeptSearchTime) == DataSearchHelper.ServerSearchState.Processing
     }
     
     /**
@@ -573,7 +573,7 @@ class ServerSearchHelper(
          * 计算可视区域内的结果数，如果小于 2 屏高度则发起搜索
          */
         override fun run() {
-            if (!WwUtil.IWWUTIL_DELEGATE.isSupportWw240MillionOrganization()) {
+            if (!WwUtil.delegate.isSupportWw240MillionOrganization()) {
                 return
             }
             // The key is checked again at run time because it can be cleared during the post

@@ -28,6 +28,8 @@ import io.grpc.Status
 import kotlin.coroutines.Continuation
 import kotlin.coroutines.resume
 import kotlin.coroutines.suspendCoroutine
+import org.jdeferred.DoneCallback
+import org.jdeferred.FailCallback
 
 object SharePackageHelper {
 
@@ -201,12 +203,12 @@ object SharePackageHelper {
         }
         // Both done and fail handlers are registered before the selector starts, so either outcome
         // reaches selectResult.
-        val callbackHolder = SelectCallbackHolder<Any?>()
+        val callbackHolder = SelectCallbackHolder()
         callbackHolder.done(WedocShareUrlCallback(selectResult))
         callbackHolder.fail(WedocSelectFailCallback(selectResult))
         WwUtil.startActivity(
             activity,
-            QyDiskLauncher.obtainDiskSelectorIntentWithSettings(
+            QyDiskLauncher.obtainDiskSelectorIntent(
                 activity,
                 param,
                 callbackHolder,
@@ -238,12 +240,12 @@ object SharePackageHelper {
         // showAlbumTab is left at its default here, unlike in selectWedocDoc.
         param.showConfirm = false
         param.permissionTypes = intArrayOf(27)
-        val callbackHolder = SelectCallbackHolder<Any?>()
+        val callbackHolder = SelectCallbackHolder()
         callbackHolder.done(WedriveFileShareCallback(selectResult))
         callbackHolder.fail(WedriveFileSelectFailCallback(selectResult))
         WwUtil.startActivity(
             activity,
-            QyDiskLauncher.obtainDiskSelectorIntentWithSettings(
+            QyDiskLauncher.obtainDiskSelectorIntent(
                 activity,
                 param,
                 callbackHolder,
@@ -348,7 +350,7 @@ object SharePackageHelper {
                     } catch (e: Exception) {
                         // On a parse failure the array stays empty and the code becomes -1.
                         code = -1
-                        ErrorLog.error(TAG, "QyDiskProto parse error")
+                        AppLog.error(TAG, "QyDiskProto parse error")
                         msg = "wedriveSelectDir:fail selector error"
                     }
                 } else if (bundle.hasExtra("spaceItem")) {
@@ -361,7 +363,7 @@ object SharePackageHelper {
                         result2.add(StringUtil.newUTF8String(item2.spaceId))
                     } catch (e2: Exception) {
                         code = -1
-                        ErrorLog.error(TAG, "QyDiskProto parse error")
+                        AppLog.error(TAG, "QyDiskProto parse error")
                         msg = "wedriveSelectDir:fail selector error"
                     }
                 } else {
@@ -371,7 +373,7 @@ object SharePackageHelper {
                 // Exactly one id is passed on success: the file id or the space id.
                 callback.onResult(code, msg, result2.toTypedArray())
             } else {
-                ErrorLog.error(TAG, "selectWedriveDir activity error code $result")
+                AppLog.error(TAG, "selectWedriveDir activity error code $result")
                 callback.onResult(0, "wedriveSelectDir:cancel", arrayOf())
             }
         }
@@ -433,7 +435,7 @@ object SharePackageHelper {
                                         this.type = type
                                     })
                                 } else {
-                                    ErrorLog.error(
+                                    AppLog.error(
                                         TAG,
                                         "can't not file file type id $id"
                                     )
@@ -441,7 +443,7 @@ object SharePackageHelper {
                             }
                             selectResult.onResult(0, "", fileInfos.toTypedArray())
                         } else {
-                            ErrorLog.error(
+                            AppLog.error(
                                 TAG, "selectWedriveDoc getShareUrlsRpc error " +
                                         "$rspCode msg : $errMsg"
                             )
@@ -454,7 +456,7 @@ object SharePackageHelper {
                     }
                 })
             } else {
-                ErrorLog.error(TAG, "SelectWedriveDoc error")
+                AppLog.error(TAG, "SelectWedriveDoc error")
                 // An empty selection is reported as code 0 with a cancel message, not as an error.
                 selectResult.onResult(0, "wedocSelectDoc:cancel", arrayOf())
             }
@@ -471,7 +473,7 @@ object SharePackageHelper {
         }
 
         private fun handleSelectError(e: CgiError) {
-            ErrorLog.error(TAG, "SelectWedriveDoc error $e")
+            AppLog.error(TAG, "SelectWedriveDoc error $e")
             selectResult.onResult(
                 -1, "wedocSelectDoc:fail selector error",
                 arrayOf()
@@ -522,14 +524,14 @@ object SharePackageHelper {
                                         this.type = type
                                     })
                                 } else {
-                                    ErrorLog.error(
+                                    AppLog.error(
                                         TAG, "can't not find file type id $id"
                                     )
                                 }
                             }
                             selectResult.onResult(0, "", fileInfos.toTypedArray())
                         } else {
-                            ErrorLog.error(
+                            AppLog.error(
                                 TAG,
                                 "selectWedriveFile getShareUrlsRpc error $rspCode msg : $errMsg"
                             )
@@ -542,7 +544,7 @@ object SharePackageHelper {
                     }
                 })
             } else {
-                ErrorLog.error(TAG, "selectWedriveFileForShare error")
+                AppLog.error(TAG, "selectWedriveFileForShare error")
                 // Unlike the doc selector, an empty file selection gives code 0 with a fail
                 // message.
                 selectResult.onResult(
@@ -559,7 +561,7 @@ object SharePackageHelper {
         }
 
         private fun handleSelectError(e: CgiError) {
-            ErrorLog.error(TAG, "selectWedriveFileForShare error $e")
+            AppLog.error(TAG, "selectWedriveFileForShare error $e")
             selectResult.onResult(
                 -1, "wedriveSelectFile:fail selector error",
                 arrayOf()

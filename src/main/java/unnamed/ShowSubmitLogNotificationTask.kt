@@ -21,7 +21,7 @@ class ShowSubmitLogNotificationTask(
         }
     }
 
-    override fun getSpanName(): String {
+    override val spanName: String get() {
         return taskName
     }
 }

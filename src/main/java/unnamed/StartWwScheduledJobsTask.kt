@@ -12,7 +12,7 @@ class StartWwScheduledJobsTask(sceneStrategy: Int, processStrategy: Int, threadS
         TaskExecutor2.postDelayed(StartUpJobRunnable,  8 * 1000L)
     }
 
-    override fun getSpanName(): String {
+    override val spanName: String get() {
         return taskName
     }
 

@@ -46,9 +46,9 @@ object TaskLogger {
         if (ApiContext.instance.isTaskLogEnabled()) {
             Logger3.logDebug(
                 TAG,
-                padRight(task.getSpanName(), 45),
-                padRight(task.getDurationMs(), 4),
-                padRight(task.getStartTimeMs() - baseTime, 5),
+                padRight(task.spanName, 45),
+                padRight(task.durationMs, 4),
+                padRight(task.startTimeMs - baseTime, 5),
                 padRight(verbose, 5),
             )
         }

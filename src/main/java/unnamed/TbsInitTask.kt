@@ -7,7 +7,7 @@ class TbsInitTask constructor(scene: Int, process: Int, thread: Int) :
 
     private val taskName = "TbsInitTask"
 
-    override fun getSpanName(): String {
+    override val spanName: String get() {
         return taskName
     }
 

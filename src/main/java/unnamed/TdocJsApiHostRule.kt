@@ -17,7 +17,7 @@ class TdocJsApiHostRule : JsApiRequestSecurityRule {
     private fun isHostAllowed(url: String?): Boolean {
         val host = runCatching { url?.let { Uri.parse(it).host } }.onFailure { error ->
             val message = "unknown host for jsapi $url"
-            val tag = LogTags.tagOf(this)
+            val tag = getClassTag(this)
             // If the SDK logger itself fails, the stack trace is still printed so the error is
             // kept.
             runCatching {
@@ -30,7 +30,7 @@ class TdocJsApiHostRule : JsApiRequestSecurityRule {
                 return true
             }
             val message = "host not allowed access for jsapi $url"
-            val tag = LogTags.tagOf(this)
+            val tag = getClassTag(this)
             OfflineSDK.logger.e("tdocOfflineSdk_$tag", message)
         }
         return false

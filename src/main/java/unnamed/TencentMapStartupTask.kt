@@ -11,7 +11,7 @@ class TencentMapStartupTask(sceneStrategy: Int, processStrategy: Int, threadStra
         TencentMapInitializer.setAgreePrivacy(true)
     }
 
-    override fun getSpanName(): String {
+    override val spanName: String get() {
         return "TencentMapInitTask"
     }
 }

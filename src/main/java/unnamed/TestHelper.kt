@@ -24,7 +24,7 @@ object TestHelper {
     /**
      * Evaluated once, when the object is first used, and reused for every later report.
      */
-    val systemInfo = BaseOssClient.companion.getSystemInfo()
+    val systemInfo = BaseOssClient.userAgentTag
 
     @JvmStatic
     fun isTestEnvironment(): Boolean {

@@ -95,11 +95,11 @@ object TextSpanHelper {
         }
         return TagReplacementSpan(
             tag = tag,
-            textSize = textSize,
+            textSizeSp = textSize,
             textColor = textColor,
-            padding = innerPadding,
-            margin = outerMargin,
-            bg = rounds
+            innerPadding = innerPadding,
+            outerMargin = outerMargin,
+            bgDrawable = rounds
         )
     }
 

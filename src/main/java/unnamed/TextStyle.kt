@@ -27,12 +27,12 @@ open class TextStyle(
      * A buttonStyle of 0 skips the preset styles. They are applied first, so the explicit fields
      * below override them.
      */
-    override fun applyTo(target: TextView) {
+    override fun onTargetChanged(target: TextView) {
         if (buttonStyle != 0) {
             ViewStyleUtils.textStyle(target).apply(buttonStyle)
             ViewStyleUtils.viewStyle(target).apply(buttonStyle)
         }
-        super.applyTo(target)
+        super.onTargetChanged(target)
         target.text = text
         textSizeSp?.let {
             // The value is taken as sp, the default unit of setTextSize.

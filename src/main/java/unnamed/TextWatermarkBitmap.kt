@@ -72,7 +72,7 @@ class TextWatermarkBitmap {
             Logger3.log("TextToBitmapHelper", "buildWaterMarkTextBitmap mkdir")
         }
 
-        return cachePath + Md5Util.md5("$content")
+        return cachePath + Md5Util.getMd5("$content")
     }
 
     fun buildWatermarkBitmap(sequence: CharSequence?, width: Int, height: Int, color: Int): Bitmap? {
@@ -144,7 +144,7 @@ class TextWatermarkBitmap {
 
                     val formatted = String.format("<div style=\"color:rgba(%1\$d, %2\$d, %3\$d, %4\$.2f)\">%5\$s</div>",
                         red, green, blue, alpha,
-                        TextUtils.htmlEncode(content).replace(WaterMarkTextPainter.lineSeparator(), "<br/>", false))
+                        TextUtils.htmlEncode(content).replace(WaterMarkTextPainter.WATER_MARK_LINE_SEPERATOR, "<br/>", false))
                     Logger3.log("TextToBitmapHelper", "buildWaterMarkTextBitmap content", formatted)
 
                     val data = "<!DOCTYPE html><html><body>${formatted}</body></html>"

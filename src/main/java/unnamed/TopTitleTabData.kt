@@ -24,8 +24,8 @@ open class TopTitleTabData(
     var showVerticalLine: Boolean = false
 ) : ViewConfigData<TopTitleTabView>() {
 
-    override fun bind(target: TopTitleTabView) {
-        super.bind(target)
+    override fun onTargetChanged(target: TopTitleTabView) {
+        super.onTargetChanged(target)
         target.setTitle(text)
         // The size is passed in px, converted through dpToPxFloat.
         target.setTextSize(textSizeSp.dpToPxFloat())
@@ -42,7 +42,7 @@ open class TopTitleTabData(
         target.setWrapBackgroundColor(warpBackgroundColor)
         // Applied only when a color is configured; otherwise the view keeps its current tab
         // background.
-        backgroundColor?.let { target.setTabBackgroundColor(it) }
+        bgColor?.let { target.setTabBackgroundColor(it) }
     }
 
 }

@@ -13,7 +13,7 @@ class UpgradeAppTask(sceneStrategy: Int, processStrategy: Int, threadStrategy: I
     /**
      * The reported span name is the fixed string UpgradeAPPTask, not the class name.
      */
-    override fun getSpanName(): String {
+    override val spanName: String get() {
         return taskName
     }
 

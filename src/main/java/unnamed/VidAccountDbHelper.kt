@@ -62,7 +62,7 @@ relative_email VARCHAR)
     fun restoreVidAccount(account: VidAccountManager) {
         QMLog.log(Log.INFO, "VidAccountSQLiteOpenHelper", "restoreVidAccount, " +
                 "before restore, xmailUin: ${account.xmailUin}, " +
-                "xmailSidSaveTime: ${account.xmailSidSaveTime}, relativeUin: ${account.accountId}, " +
+                "xmailSidSaveTime: ${account.getSidSaveTime()}, relativeUin: ${account.accountId}, " +
                 "relativeEmail: ${account.sessionKey}")
         writableDatabase.rawQuery("SELECT * FROM VID_ACCOUNT", null)?.use {
             // Only the first row is read. Saves prune all other uins, so at most one row is
@@ -72,10 +72,10 @@ relative_email VARCHAR)
                 account.apply {
                     xmailUin = it.getLong(0)
                     xmailPwd = it.getString(1)
-                    xmailPwdHash = it.getString(2)
+                    setPwdHash(it.getString(2))
                     xmailSid = it.getString(3)
-                    xmailSidHash = it.getString(4)
-                    xmailSidSaveTime = it.getLong(5)
+                    setSidHash(it.getString(4))
+                    setSidSaveTime(it.getLong(5))
                     accountId = it.getLong(6)
                     ticketTag = it.getString(7)
                     sessionKey = it.getString(8)
@@ -84,7 +84,7 @@ relative_email VARCHAR)
         }
         QMLog.log(Log.INFO, "VidAccountSQLiteOpenHelper", "restoreVidAccount, " +
                 "after restore, xmailUin: ${account.xmailUin}, " +
-                "xmailSidSaveTime: ${account.xmailSidSaveTime}, relativeUin: ${account.accountId}, " +
+                "xmailSidSaveTime: ${account.getSidSaveTime()}, relativeUin: ${account.accountId}, " +
                 "relativeEmail: ${account.sessionKey}")
     }
 
@@ -96,13 +96,13 @@ relative_email VARCHAR)
         writableDatabase.replace("VID_ACCOUNT", null, ContentValues().apply {
             put("xmail_uin", account.xmailUin)
             put("xmail_pwd", account.xmailPwd)
-            put("xmail_pwd_hash", account.xmailPwdHash)
+            put("xmail_pwd_hash", account.getPwdHash())
             put("relative_xmail_uin", account.accountId)
             put("relative_xmail_pwd", account.ticketTag)
             put("relative_email", account.sessionKey)
             put("xmail_sid", account.xmailSid)
-            put("xmail_sid_hash", account.xmailSidHash)
-            put("xmail_sid_save_time", account.xmailSidSaveTime)
+            put("xmail_sid_hash", account.getSidHash())
+            put("xmail_sid_save_time", account.getSidSaveTime())
         })
         // Rows of every other uin are removed afterwards, leaving only this account's row.
         deleteOtherVids(account)
@@ -110,13 +110,13 @@ relative_email VARCHAR)
 
     fun saveSid(account: VidAccountManager) {
         QMLog.log(Log.INFO, "VidAccountSQLiteOpenHelper", "saveSid, xmailUin: ${account.xmailUin}, " +
-                "xmailSidHash: ${account.xmailSidHash}, xmailSidSaveTime: ${account.xmailSidSaveTime}")
+                "xmailSidHash: ${account.getSidHash()}, xmailSidSaveTime: ${account.getSidSaveTime()}")
         // Only the three sid columns change. If no row has this uin, nothing is written, but other
         // uins are still deleted below.
         writableDatabase.update("VID_ACCOUNT", ContentValues().apply {
             put("xmail_sid", account.xmailSid)
-            put("xmail_sid_hash", account.xmailSidHash)
-            put("xmail_sid_save_time", account.xmailSidSaveTime)
+            put("xmail_sid_hash", account.getSidHash())
+            put("xmail_sid_save_time", account.getSidSaveTime())
         }, "xmail_uin = ?", arrayOf(account.xmailUin.toString()))
         deleteOtherVids(account)
     }

@@ -14,10 +14,10 @@ object VidAccountManager : XMailAccount() {
     var ticketTag: String? = null
     var accountId: Long = Long.MIN_VALUE
 
-    override fun initialize() {
+    fun initialize() {
         scheduler.load()
         protocol = 18
-        id = Account2.generateId(xmailUin.toLong().toString())
+        id = Account.generateId(xmailUin.toLong().toString())
     }
 
     @JvmField val vidNetDataSource =  VidNetDataSource(this)
@@ -39,7 +39,7 @@ object VidAccountManager : XMailAccount() {
     private val refreshObservable: Observable<XMailAccount> =
         vidNetDataSource.refreshPwd().map<XMailAccount> { appLoginRsp ->
             xmailPwd = appLoginRsp.pwd!!
-            pwdHash = appLoginRsp.ticket_tag
+            setPwdHash(appLoginRsp.ticket_tag)
             return@map this@VidAccountManager
         }.doOnNext {
             // This runs after map has stored pwd and ticket_tag, so savePwd sees the new values.
@@ -61,7 +61,7 @@ object VidAccountManager : XMailAccount() {
                     throw XMailLoginException(-2)
                 }
                 xmailSid = sid
-                sidHash = appLoginRsp.ticket_tag
+                setSidHash(appLoginRsp.ticket_tag)
                 return@map this@VidAccountManager
             }.replay().refCount()
 
@@ -81,11 +81,11 @@ object VidAccountManager : XMailAccount() {
 
     override fun savePwd() {
         scheduler.sync()
-        id = Account2.generateId(xmailUin.toLong().toString())
+        id = Account.generateId(xmailUin.toLong().toString())
     }
 
     override fun saveSid() {
-        xmailSidSaveTime = System.currentTimeMillis()
+        setSidSaveTime(System.currentTimeMillis())
         scheduler.logout()
         onAccountReady()
     }
@@ -97,7 +97,7 @@ object VidAccountManager : XMailAccount() {
     fun onAccountReady() {
     }
 
-    fun findVidAccount(): Account2? {
+    fun findVidAccount(): Account? {
         // The lookup falls back in this order: accountId with sessionKey, then the default mail
         // account, then the first usable account in the list.
         var account = AccountUtils.findAccount(accountId, sessionKey)
@@ -119,7 +119,7 @@ object VidAccountManager : XMailAccount() {
         return null
     }
 
-    val Account2.isAccountUsable: Boolean
+    val Account.isAccountUsable: Boolean
         get() {
             // With a supported protocol, any nonzero invalid state makes the account unusable.
             if (isSupportedProtocol && invalid != 0) {

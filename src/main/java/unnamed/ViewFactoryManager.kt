@@ -92,7 +92,7 @@ object ViewFactoryManager {
             if (model == null) {
                 // Created once per adapter; later calls only append items and refresh
                 // activityName.
-                model = NotifyModel(activityName = sb.toString(), adapterName = adapter.javaClass.name, viewName = listView.javaClass.simpleName, list = ArrayList())
+                model = NotifyModel(activityName = sb.toString(), adapterName = adapter.javaClass.name, listViewName = listView.javaClass.simpleName, list = ArrayList())
                 adapterRect[adapter] = model
             }
             val notify = System.currentTimeMillis()
@@ -102,11 +102,11 @@ object ViewFactoryManager {
             val stackTraceText = getStackTraceText()
 
             // 单个Model
-            val item = NotifyItemModel(isEmpty = success, time = notify, latency = latency, stackHistory = stackTraceText)
+            val item = NotifyItemModel(isSetAdapter = success, execTime = notify, timeAfterActivityCreate = latency, stackTrace = stackTraceText)
 
             // 输出结果
             model.activityName = sb.toString()
-            model.list.add(item)
+            (model.list as MutableList<NotifyItemModel>).add(item)
 
             // 如果上层设置了ResultHandler，则执行handle函数
             for (handler in listeners) {
@@ -131,7 +131,7 @@ object ViewFactoryManager {
         if (!OpenHookConfig.isAnyHookEnabled()) {
             return
         }
-        AccessibilityWindowHelper.reportWindow(activity?.window?.decorView, WindowType.Activity)
+        AccessibilityWindowHelper.onWindowCreated(activity?.window?.decorView, WindowType.Activity)
     }
 
     private val DECOR_VIEW_CLASS_NAME = "com.android.internal.policy.DecorView"

@@ -16,5 +16,5 @@ internal class VoipCopyTalkRoomFilesTask(sceneStrategy: Int, processStrategy: In
         })
     }
 
-    override fun getSpanName() = taskName
+    override val spanName: String get() = taskName
 }

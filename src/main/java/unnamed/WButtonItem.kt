@@ -30,9 +30,10 @@ class WButtonItem(
     backgroundColor: Int? = null,
     callback: View.OnClickListener? = null
 ) : ViewConfigData<WButton>(
-    minWidth, minHeight, padding, margin, width, height, backgroundColor, callback
+    width = width, height = height, padding = padding, margin = margin, bgColor = backgroundColor,
+    minWidth = minWidth, minHeight = minHeight, onClickListener = callback
 ) {
-    override fun bindView(target: WButton) {
+    override fun onTargetChanged(target: WButton) {
         // A styleRes of 0 skips all style attributes; the explicit settings below still apply.
         if (styleRes != 0) {
             target.primaryStyleApplier().apply(styleRes)
@@ -44,8 +45,8 @@ class WButtonItem(
         }
         // This runs after the style so the base settings override style attributes, and the fields
         // below override both.
-        super.bindView(target)
-        backgroundColor?.let {
+        super.onTargetChanged(target)
+        bgColor?.let {
             target.setButtonBackgroundColor(it)
         }
         enabled?.let {

@@ -16,21 +16,21 @@ class WebContainerRouter : ContainerActionProtocol<WebView> {
     /**
      * 关闭容器
      */
-    override fun exitContainer(container: ContainerHost<out WebView>, callback: ((String) -> Unit)?) {
+    override fun hideContainer(container: ContainerHost<out WebView>, callback: ((String) -> Unit)?) {
         OfflineSDK.logger.i("tdocOfflineSdk_${this.getClassTag()}", "exitContainer")
         // Send the close command for every state except "DISPOSED", including unknown state
         // strings.
         if (container.getState() != "DISPOSED") {
-            this.executeContainerCommand(container, "magicbox://tdocs/container/close", callback = callback)
+            this.executeContainerCommand(container, "magicbox://tdocs/container/close", null, callback)
         }
     }
 
     /**
      * 打开容器
      */
-    override fun openContainer(
+    override fun switchContent(
         url: String,
-        containerConfig: Map<String, Any>?,
+        containerConfig: Map<String, Any?>?,
         container: ContainerHost<out WebView>,
         callback: ((String) -> Unit)?
     ) {
@@ -45,7 +45,7 @@ class WebContainerRouter : ContainerActionProtocol<WebView> {
      */
     override fun shouldUseContainerForUrl(
         url: String,
-        containerConfig: Map<String, Any>?
+        containerConfig: Map<String, Any?>?
     ): Boolean {
         return try {
             OfflineSDK.logger.d(
@@ -79,7 +79,7 @@ class WebContainerRouter : ContainerActionProtocol<WebView> {
                     val supportType = supportTypes[index] as Map<*, *>
                     val urlRegex = supportType["urlRegex"]
                     val dverRegex = supportType["dverRegex"]
-                    val docDver = OfflineRoutingManager.d(url)
+                    val docDver = OfflineRoutingManager.getDverByUrl(url)
                     OfflineSDK.logger.d(
                         "tdocOfflineSdk_${this.getClassTag()}",
                         "shouldUseContainerForUrl, currUrl: $url, " +
@@ -177,7 +177,7 @@ class WebContainerRouter : ContainerActionProtocol<WebView> {
 
         val javascriptStr = "window.dispatchEvent(new CustomEvent(\"magicBoxEvent\",$evaluateJs));"
 
-        val view = container.getContainer()
-        evaluateJavascriptOnUIThread(view, -1, javascriptStr, callback)
+        val view = container.container
+        evaluateJavascriptOnUIThread(view, javascriptStr, callback)
     }
 }

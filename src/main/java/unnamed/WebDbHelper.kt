@@ -25,7 +25,7 @@ class WebDbHelper {
      * @param callback 回调函数
      * @return  总是返回true
      */
-    fun handleJsRequest(payload: JSONObject, host: String, callback: TDocCallback): Boolean {
+    fun handleJsRequest(payload: JSONObject, host: String, callback: (data: Any?, timeData: TimeData?, error: String?, errorStr: String?) -> Unit): Boolean {
         // Uptime clock, so the tracked duration is not affected by wall-clock changes.
         val calStart = SystemClock.uptimeMillis()
         val eventParam: MutableMap<String, String> = HashMap()
@@ -43,7 +43,7 @@ class WebDbHelper {
                 eventParam["errorDesc"] = "无dbName"
                 try {
                     OfflineSDK.logger
-                        .printErrStackTrace("tdocOfflineSdk_${WebCacheUtil.getClassTag(this)}", it, "无dbName")
+                        .printErrStackTrace("tdocOfflineSdk_${getClassTag(this)}", it, "无dbName")
                 } catch (_: Throwable) {
                     it.printStackTrace()
                 }
@@ -64,11 +64,11 @@ class WebDbHelper {
 
             OfflineSDK.logger
                 .i(
-                    "tdocOfflineSdk_${WebCacheUtil.getClassTag(this)}",
+                    "tdocOfflineSdk_${getClassTag(this)}",
                     "web_db_helper handleJsRequest command=$command, dbName=$dbName, tableName=${payload.optString("tableName")}"
                 )
 
-            val manager = WebNativeStorageEntityManagerFactory.instance.getManager(OfflineSDK.uid, host, dbName)
+            val manager = WebNativeStorageEntityManagerFactory.getManager(OfflineSDK.uid, host, dbName)
             // Read before the command switch. It is null until "init" has run for this host and
             // database, and "init" itself ignores it.
             val tableMap = tableMaps[dbKey]
@@ -92,7 +92,7 @@ class WebDbHelper {
                     val tableConfig = findTableConfig(tableMap, callback, setTableName, host, eventParam)
                     if (tableConfig == null) {
                         OfflineSDK.logger
-                            .e("tdocOfflineSdk_" + WebCacheUtil.getClassTag(this), "找不到配置")
+                            .e("tdocOfflineSdk_" + getClassTag(this), "找不到配置")
                         eventParam["error"] = "D10005"
                         eventParam["errorDesc"] = "找不到配置"
                         return@runCatching
@@ -112,7 +112,7 @@ class WebDbHelper {
                     val tableConfig = findTableConfig(tableMap, callback, updateTableName, host, eventParam)
                     if (tableConfig == null) {
                         OfflineSDK.logger
-                            .e("tdocOfflineSdk_" + WebCacheUtil.getClassTag(this), "找不到配置")
+                            .e("tdocOfflineSdk_" + getClassTag(this), "找不到配置")
                         eventParam["error"] = "D10005"
                         eventParam["errorDesc"] = "找不到配置"
                         return@runCatching
@@ -136,12 +136,12 @@ class WebDbHelper {
                     val results = manager.queryRows(queryTableName, where, false)
                     eventParam["tableName"] = payload.getString("tableName")
                     OfflineSDK.logger
-                        .i("tdocOfflineSdk_" + WebCacheUtil.getClassTag(this), "web_db_helper get:" + (results?.size ?: "null"))
+                        .i("tdocOfflineSdk_" + getClassTag(this), "web_db_helper get:" + (results?.size ?: "null"))
                     if (results == null) {
                         eventParam["error"] = "D10003"
                         eventParam["errorDesc"] = "get失败: results=null"
                         OfflineSDK.logger
-                            .e("tdocOfflineSdk_" + WebCacheUtil.getClassTag(this), "get失败: results=null")
+                            .e("tdocOfflineSdk_" + getClassTag(this), "get失败: results=null")
                         callback(null, null, "D10003", "get失败")
                         return@runCatching
                     }
@@ -163,14 +163,14 @@ class WebDbHelper {
                     eventParam["tableName"] = payload.getString("tableName")
                     OfflineSDK.logger
                         .i(
-                            "tdocOfflineSdk_" + WebCacheUtil.getClassTag(this),
+                            "tdocOfflineSdk_" + getClassTag(this),
                             "web_db_helper getAll:" + (getAllResults?.size ?: "null")
                         )
                     if (getAllResults == null) {
                         eventParam["error"] = "D10003"
                         eventParam["errorDesc"] = "get失败: results=null"
                         OfflineSDK.logger
-                            .e("tdocOfflineSdk_" + WebCacheUtil.getClassTag(this), "get失败: results=null")
+                            .e("tdocOfflineSdk_" + getClassTag(this), "get失败: results=null")
                         callback(null, null, "D10003", "getAll失败")
                         return@runCatching
                     }
@@ -185,7 +185,7 @@ class WebDbHelper {
                         findTableConfig(tableMap, callback, updateFieldTableName, host, eventParam)
                     if (updateFieldTableConfig == null) {
                         OfflineSDK.logger
-                            .e("tdocOfflineSdk_" + WebCacheUtil.getClassTag(this), "找不到配置")
+                            .e("tdocOfflineSdk_" + getClassTag(this), "找不到配置")
                         eventParam["error"] = "D10005"
                         eventParam["errorDesc"] = "找不到配置"
                         return@runCatching
@@ -206,7 +206,7 @@ class WebDbHelper {
                     val deleteTableConfig = findTableConfig(tableMap, callback, deleteTableName, host, eventParam)
                     if (deleteTableConfig == null) {
                         OfflineSDK.logger
-                            .e("tdocOfflineSdk_" + WebCacheUtil.getClassTag(this), "找不到配置")
+                            .e("tdocOfflineSdk_" + getClassTag(this), "找不到配置")
                         eventParam["error"] = "D10005"
                         eventParam["errorDesc"] = "找不到配置"
                         return@runCatching
@@ -227,7 +227,7 @@ class WebDbHelper {
                     val deleteTableConfig = findTableConfig(tableMap, callback, deleteTableName, host, eventParam)
                     if (deleteTableConfig == null) {
                         OfflineSDK.logger
-                            .e("tdocOfflineSdk_" + WebCacheUtil.getClassTag(this), "找不到配置")
+                            .e("tdocOfflineSdk_" + getClassTag(this), "找不到配置")
                         eventParam["error"] = "D10005"
                         eventParam["errorDesc"] = "找不到配置"
                         return@runCatching
@@ -277,7 +277,7 @@ class WebDbHelper {
                         eventParam["errorDesc"] = errorStr
                         callback(false, null, "D10005", errorStr)
                         OfflineSDK.logger
-                            .e("tdocOfflineSdk_" + WebCacheUtil.getClassTag(this), errorStr)
+                            .e("tdocOfflineSdk_" + getClassTag(this), errorStr)
                         return@runCatching
                     }
                     val multiData = payload.getJSONArray("multiData")
@@ -304,7 +304,7 @@ class WebDbHelper {
             // still reached.
             try {
                 OfflineSDK.logger
-                    .printErrStackTrace("tdocOfflineSdk_" + WebCacheUtil.getClassTag(this), t, errorStr)
+                    .printErrStackTrace("tdocOfflineSdk_" + getClassTag(this), t, errorStr)
             } catch (_: Throwable) {
                 t.printStackTrace()
             }
@@ -338,7 +338,7 @@ class WebDbHelper {
 
     // 查找对应的配置并返回
     private fun findTableConfig(
-        tableMap: Map<String, SqlTableSpec>?, callback: TDocCallback, tableName: String,
+        tableMap: Map<String, SqlTableSpec>?, callback: (data: Any?, timeData: TimeData?, error: String?, errorStr: String?) -> Unit, tableName: String,
         host: String?,
         eventParam: MutableMap<String, String>,
     ): SqlTableSpec? {
@@ -348,7 +348,7 @@ class WebDbHelper {
             val errorStr = "该域名表设置没有初始化, host:$host"
             callback(false, null, "D10005", errorStr)
             OfflineSDK.logger
-                .e("tdocOfflineSdk_" + WebCacheUtil.getClassTag(this), errorStr)
+                .e("tdocOfflineSdk_" + getClassTag(this), errorStr)
             eventParam["error"] = "D10005"
             eventParam["errorDesc"] = errorStr
             return null
@@ -358,7 +358,7 @@ class WebDbHelper {
             val errorStr = "表设置没有初始化, tableName:$tableName"
             callback(false, null, "D10005", errorStr)
             OfflineSDK.logger
-                .e("tdocOfflineSdk_" + WebCacheUtil.getClassTag(this), errorStr)
+                .e("tdocOfflineSdk_" + getClassTag(this), errorStr)
             eventParam["error"] = "D10005"
             eventParam["errorDesc"] = errorStr
         }

@@ -90,7 +90,7 @@ object WebNativeStorageEntityManagerFactory {
                     isSuccess = false
                     commonAttr["error"] = e::class.java.simpleName
                     val message = "update db table failed table:$tableName, db:$databaseName"
-                    val tag = LogTags.tagOf(this)
+                    val tag = getClassTag(this)
                     runCatching {
                         OfflineSDK.logger.printErrStackTrace("tdocOfflineSdk_$tag", e, message)
                     }.onFailure { e.printStackTrace() }
@@ -99,7 +99,7 @@ object WebNativeStorageEntityManagerFactory {
                 } finally {
                     // Runs for every table, skipped ones included, with its success flag and
                     // elapsed time.
-                    WebStatisticsCollector.n(
+                    WebStatisticsCollector.trackEvent(
                         "tdoc_sdk_offline_native_db_update",
                         commonAttr,
                         isSuccess,

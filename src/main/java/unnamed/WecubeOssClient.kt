@@ -80,7 +80,7 @@ object WecubeOssClient : BaseOssClient() {
                         } else if (!TextUtils.isEmpty(line)) {
                             val errMsg = "merge illegal wecube log: $line"
                             QMLog.log(Log.WARN, "WecubeOssClient", errMsg)
-                            AssertHelper.fail(errMsg, false)
+                            Assertions2.assertTrue(errMsg, false)
                         }
                     }
                 }
@@ -90,7 +90,7 @@ object WecubeOssClient : BaseOssClient() {
 
         } catch (e: Exception) {
             QMLog.logThrowable(Log.WARN, "WecubeOssClient", "merge file error!!", e)
-            AssertHelper.failWithError("merge file error!!", false, e)
+            Assertions2.check("merge file error!!", false, e)
         } finally {
             try {
                 w?.close()
@@ -213,7 +213,7 @@ object WecubeOssClient : BaseOssClient() {
                             } else if (!TextUtils.isEmpty(line)) {
                                 val errMsg = "upload illegal wecube log: $line"
                                 QMLog.log(Log.WARN, "WecubeOssClient", errMsg)
-                                AssertHelper.fail(errMsg, false)
+                                Assertions2.assertTrue(errMsg, false)
                             }
                         }
                     }

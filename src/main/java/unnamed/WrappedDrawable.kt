@@ -27,7 +27,7 @@ class WrappedDrawable protected constructor() : DrawableWrapperBase(null) {
             return
         }
 
-        val cache = wrappedDrawable
+        val cache = this.drawable
         if (drawable === cache) {
             return
         }
@@ -100,7 +100,7 @@ class WrappedDrawable protected constructor() : DrawableWrapperBase(null) {
 
     override fun setVisible(visible: Boolean, restart: Boolean): Boolean {
         val superChanged = super.setVisible(visible, restart)
-        val drawable = wrappedDrawable
+        val drawable = this.drawable
         // The inner drawable is touched only when its visibility differs. The result reports a
         // change in either.
         val innerChanged = drawable.takeIf { it?.isVisible != visible }

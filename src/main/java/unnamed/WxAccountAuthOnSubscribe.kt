@@ -4,6 +4,8 @@ import android.util.Log
 import com.tencent.qqmail.utilities.log.QMLog
 import com.tencent.qqmail.xmail.datasource.net.exception.XMailLoginException
 import com.tencent.wework.mailplugin.wxapi.WXEntryActivity
+import io.reactivex.ObservableEmitter as b7h
+import io.reactivex.ObservableOnSubscribe as c7h
 
 /**
  * 微信登录订阅内容

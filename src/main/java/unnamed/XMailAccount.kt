@@ -8,6 +8,7 @@ import com.tencent.qqmail.xmail.datasource.net.exception.XMailCgiException
 import com.tencent.qqmail.xmail.datasource.net.exception.XMailLoginException
 import java.util.concurrent.atomic.AtomicInteger
 import kotlin.math.pow
+import io.reactivex.Observable as z6h
 
 /**
  * 腾讯邮箱类型的账号抽象类。
@@ -57,7 +58,7 @@ abstract class XMailAccount : AccountFragment {
                         tokenRefreshTime = SystemClock.elapsedRealtime()
                         QMLog.log(5, "XMailAccount", "refresh token errorCnt:" + tokenErrorCount.get() + ", error " + it)
                     }
-                    .flatMap { if (it is VidAccountBase) z6h.just(it) else refreshPwdObservable }
+                    .flatMap { if (it is VidAccountManager) z6h.just(it) else refreshPwdObservable }
                     .flatMap { refreshSidObservable }
                     .onErrorResumeNext(XMailLoginErrorMapper())
             } else if (errCount == 0) {
@@ -67,16 +68,16 @@ abstract class XMailAccount : AccountFragment {
                 QMLog.log(5, "XMailAccount", "refreshTokenObservable, has error but in the backoff time, emmit error")
                 z6h.error(XMailLoginException(-3))
             }
-        }.replay().b()
+        }.replay().refCount()
     } else {
         z6h.defer {
             RemoteCallManager.instance.refreshToken(id).flatMap { success ->
-                if (success && (this !is VidAccountBase || xmailUin != 0L)) {
+                if (success && (this !is VidAccountManager || xmailUin != 0L)) {
                     QMLog.log(4, "XMailAccount", "remote refreshToken success, reload and emmit account")
                     loadFromDatabase()
                     z6h.just(this)
                 } else {
-                    QMLog.log(5, "XMailAccount", "remote refreshToken failed! xmailUin: $xmailUin, isVidAccount: ${this is VidAccountBase}")
+                    QMLog.log(5, "XMailAccount", "remote refreshToken failed! xmailUin: $xmailUin, isVidAccount: ${this is VidAccountManager}")
                     z6h.error(XMailLoginException(-14))
                 }
             }
@@ -119,7 +120,7 @@ abstract class XMailAccount : AccountFragment {
                 QMLog.log(5, "XMailAccount", "refreshPwdObservable, has error but in the backoff time, emmit error")
                 z6h.error(XMailLoginException(-1))
             }
-        }.replay().b()
+        }.replay().refCount()
     } else {
         z6h.defer {
             RemoteCallManager.instance.refreshPwd(id).flatMap { success ->
@@ -176,7 +177,7 @@ abstract class XMailAccount : AccountFragment {
                 QMLog.log(5, "XMailAccount", "refreshSidObservable, has error but in the backoff time, emmit error")
                 z6h.error(XMailLoginException(-2))
             }
-        }.replay().b()
+        }.replay().refCount()
     } else {
         z6h.defer {
             RemoteCallManager.instance.refreshSid(id).flatMap { success ->
@@ -232,16 +233,16 @@ abstract class XMailAccount : AccountFragment {
                 QMLog.log(4, "XMailAccount", "autoRefreshTokenObservable, emmit account")
                 z6h.just(this)
             }
-        }.replay().b()
+        }.replay().refCount()
     } else {
         z6h.defer {
             RemoteCallManager.instance.autoRefreshToken(id).flatMap { success ->
-                if (success && (this !is VidAccountBase || xmailUin != 0L)) {
+                if (success && (this !is VidAccountManager || xmailUin != 0L)) {
                     QMLog.log(4, "XMailAccount", "remote autoRefreshToken success, reload and emmit account")
                     loadFromDatabase()
                     z6h.just(this)
                 } else {
-                    QMLog.log(5, "XMailAccount", "remote autoRefreshToken failed! xmailUin: $xmailUin, isVidAccount: ${this is VidAccountBase}")
+                    QMLog.log(5, "XMailAccount", "remote autoRefreshToken failed! xmailUin: $xmailUin, isVidAccount: ${this is VidAccountManager}")
                     z6h.error(XMailLoginException(-14))
                 }
             }
@@ -283,7 +284,7 @@ abstract class XMailAccount : AccountFragment {
                 QMLog.log(4, "XMailAccount", "autoRefreshPwdObservable, emmit account")
                 z6h.just(this)
             }
-        }.replay().b()
+        }.replay().refCount()
     } else {
         z6h.defer {
             RemoteCallManager.instance.autoRefreshPwd(id).flatMap { success ->
@@ -331,7 +332,7 @@ abstract class XMailAccount : AccountFragment {
                 QMLog.log(4, "XMailAccount", "autoRefreshSidObservable, emmit account")
                 z6h.just(this)
             }
-        }.replay().b()
+        }.replay().refCount()
     } else {
         z6h.defer {
             RemoteCallManager.instance.autoRefreshSid(id).flatMap { success ->
@@ -529,8 +530,8 @@ abstract class XMailAccount : AccountFragment {
     }
 
     open fun savePwd() {
-        AssertUtil.assertTrue("not support VidAccount", this !is VidAccountBase, null)
-        AssertUtil.assertTrue("save pwd but null", xmailPwd.isNullOrEmpty().not(), null)
+        Assertions2.check("not support VidAccount", this !is VidAccountManager, null)
+        Assertions2.check("save pwd but null", xmailPwd.isNullOrEmpty().not(), null)
         // The uin is written before the pwd, so both are stored together for this id.
         AccountManager2.getInstance().updateXmailUin(id, xmailUin)
         xmailPwd?.let {
@@ -539,8 +540,8 @@ abstract class XMailAccount : AccountFragment {
     }
 
     open fun saveSid() {
-        AssertUtil.assertTrue("not support VidAccount", this !is VidAccountBase, null)
-        AssertUtil.assertTrue("save sid but null", xmailSid.isNullOrEmpty().not(), null)
+        Assertions2.check("not support VidAccount", this !is VidAccountManager, null)
+        Assertions2.check("save sid but null", xmailSid.isNullOrEmpty().not(), null)
         // The 90-minute expiry window in isSidExpired starts from this timestamp, and the same
         // value is persisted alongside the sid.
         sidSaveTime = System.currentTimeMillis()
@@ -581,7 +582,7 @@ abstract class XMailAccount : AccountFragment {
             .flatMap {
                 // By this point the uin must be non-zero and the sid non-empty. The assert records
                 // a violation, but the request still runs.
-                AssertUtil.assertTrue(
+                Assertions2.check(
                     "xmailAutoLogin uin, sid, $it",
                     it.xmailUin != 0L && it.xmailSid.isNullOrEmpty().not(),
                     null

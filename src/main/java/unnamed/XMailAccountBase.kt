@@ -1,6 +1,7 @@
 package unnamed
 
 import android.database.Cursor
+import io.reactivex.Observable as Observable2
 
 abstract class XMailAccountBase : AccountBoundTask(){
 
@@ -8,17 +9,17 @@ abstract class XMailAccountBase : AccountBoundTask(){
      * Declared first because property initializers run in order and the flows below read
      * dataSource during construction.
      */
-    override val dataSource: XmailNetDataSource = WXNetDataSource(this)
-    override val accountFlow: Observable2<XMailAccount> = Observable2.create(WxAccountAuthOnSubscribe(this)).replay().refCount()
-    override val netEventFlow: Observable2<XMailAccount> = (dataSource as WXNetDataSource).refreshWxPwd()
+    val dataSource: XmailNetDataSource = WxNetDataSource(this)
+    private val accountFlow: Observable2<XMailAccount> = Observable2.create(WxAccountAuthOnSubscribe(this)).replay().refCount()
+    private val netEventFlow: Observable2<XMailAccount> = (dataSource as WxNetDataSource).refreshWxPwd()
         .map(AccountLoginMapper(this)).replay().refCount()
 
     init {
-        (dataSource as WXNetDataSource).refreshWxPwd()
+        (dataSource as WxNetDataSource).refreshWxPwd()
             .map(LoginRspMapper(this)).replay().refCount()
     }
 
-    override val accountUpdateFlow: Observable2<XMailAccount> = dataSource.login()
+    private val accountUpdateFlow: Observable2<XMailAccount> = dataSource.login()
         .onErrorResumeNext(LoginErrorHandler2(this))
         .map(LoginResultConverter(this))
         .replay().refCount()
@@ -30,8 +31,8 @@ abstract class XMailAccountBase : AccountBoundTask(){
     /**
      * A null nickname column keeps the current wxNickName.
      */
-    override fun restoreFromCursor(cursor: Cursor) {
-        super.restoreFromCursor(cursor)
+    override fun readFromCursor(cursor: Cursor) {
+        super.readFromCursor(cursor)
         cursor.getString(cursor.getColumnIndex("xmailWxNickName"))?.let {
             wxNickName = it
         }
@@ -44,6 +45,14 @@ abstract class XMailAccountBase : AccountBoundTask(){
         return false
 
     }
+
+    override fun buildRequest(): XmailNetDataSource = dataSource
+
+    override fun refreshTokenRemote(): Observable2<XMailAccount> = accountFlow
+
+    override fun refreshPwdRemote(): Observable2<XMailAccount> = netEventFlow
+
+    override fun refreshSidRemote(): Observable2<XMailAccount> = accountUpdateFlow
 
     fun setFlag(flag: Boolean) {
 

@@ -3,6 +3,8 @@ package unnamed
 import com.tencent.qqmail.utilities.log.QMLog
 import com.tencent.qqmail.xmail.datasource.net.exception.XMailCgiException
 import com.tencent.qqmail.xmail.datasource.net.exception.XMailLoginException
+import io.reactivex.Observable as z6h
+import io.reactivex.functions.Function as j8h
 
 /**
  * Maps known CGI codes to login error kinds: -20002 to -2, -20032/-20033 to -1, and
@@ -17,7 +19,7 @@ class XMailLoginErrorMapper<R> : j8h<Throwable, z6h<R>> {
             } else if (throwable.errCode == -20032 || throwable.errCode == -20033) {
                 QMLog.log(6, "XmailLoginErrorCheck", "pwd expired!")
                 return z6h.error(XMailLoginException(-1, throwable.description, throwable.message, throwable))
-            } else if (XMailCgiException.isPwdInvalidCode(throwable.errCode) || throwable.errCode == -20022 || throwable.errCode == -20038) {
+            } else if (XMailCgiException.isUnrecoverableError(throwable.errCode) || throwable.errCode == -20022 || throwable.errCode == -20038) {
                 QMLog.log(6, "XmailLoginErrorCheck", "pwd invalid! code " + throwable.errCode)
                 return z6h.error(XMailLoginException(-3, throwable.description, throwable.message, throwable))
             }

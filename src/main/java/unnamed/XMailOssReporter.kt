@@ -13,23 +13,23 @@ object XMailOssReporter : XMailBaseOssClient(), XMailReportOssClient {
     private val logger = NormalLogFileHandler(logPath)
     private val instantLogger = NormalLogFileHandler(logPath + "_instant")
 
-    override fun getLogger(): NormalLogFileHandler {
+    override fun primaryHandler(): NormalLogFileHandler {
         return logger
     }
 
-    override fun getInstantLogger(): NormalLogFileHandler {
+    override fun secondaryHandler(): NormalLogFileHandler {
         return instantLogger
     }
 
-    override fun getFuncType(): Int {
-        return ReportFunc.EREPORTOSS.value
+    override fun reportFunc(): Int {
+        return ReportFunc.EREPORTOSS.value.toInt()
     }
 
-    override fun getTag(): String {
+    override fun logTag(): String {
         return TAG
     }
 
-    override fun getFlushLimit(): Int {
+    override fun countFieldIndex(): Int {
         return 3
     }
 
@@ -37,18 +37,18 @@ object XMailOssReporter : XMailBaseOssClient(), XMailReportOssClient {
      * Writes "logId,itemName,level,1,value". E.g. logId 7, item "x", level 2, value "a" gives
      * "7,x,2,1,a".
      */
-    override fun report(type: Int, logId: Int, itemName: String, reportType: ReportType, value: String) {
+    override fun reportItem(type: Int, logId: Int, itemName: String, reportType: ReportType, value: String) {
         // IMMEDIATELY_FILED sets the first two flags. IMMEDIATELY_UPLOAD sets only the last.
         val isImmediately = reportType == ReportType.IMMEDIATELY_FILED
-        sendLog(
-            "$logId,$itemName,${getReportLevel(type)},1,$value",
+        writeLog(
+            "$logId,$itemName,${validAccountId(type)},1,$value",
             isImmediately,
             reportType == ReportType.IMMEDIATELY_FILED,
             reportType == ReportType.IMMEDIATELY_UPLOAD
         )
     }
 
-    override fun parseLine(line: String): ReportItem? {
+    override fun parseReportLine(line: String): ReportItem? {
         val segments = line.split(",")
         // A line with fewer than four fields cannot fill the fixed columns, so it is logged and
         // skipped.

@@ -123,27 +123,28 @@ import java.util.ConcurrentModificationException
 
 import kotlin.NoWhenBranchMatchedException
 import kotlin.Triple
+import io.reactivex.Observable as z6h
 
 open class XmailNetDataSource(xmailAccount: XMailAccount) :
     NetDataSource(xmailAccount) {
 
     /**
-     * Every service shares the serviceConfig inherited from NetDataSource. They are created in
+     * Every service shares the dataSource (ServiceConfig) inherited from NetDataSource. They are created in
      * declaration order, once per data source.
      */
-    val listService: ListService         = ListService(serviceConfig)
-    val readService: ReadService         = ReadService(serviceConfig)
-    val mgrService: MgrService           = MgrService(serviceConfig)
-    val sendService: SendService         = SendService(serviceConfig)
-    val groupMailService: GroupmailService = GroupmailService(serviceConfig)
-    val ftnService: FtnService           = FtnService(serviceConfig)
-    val appAttachService: AppAttachService = AppAttachService(serviceConfig)
+    val listService: ListService         = ListService(dataSource)
+    val readService: ReadService         = ReadService(dataSource)
+    val mgrService: MgrService           = MgrService(dataSource)
+    val sendService: SendService         = SendService(dataSource)
+    val groupMailService: GroupmailService = GroupmailService(dataSource)
+    val ftnService: FtnService           = FtnService(dataSource)
+    val appAttachService: AppAttachService = AppAttachService(dataSource)
 
     init {
-        NoteService(serviceConfig)
+        NoteService(dataSource)
     }
 
-    val calendarService: CalendarService = CalendarService(serviceConfig)
+    val calendarService: CalendarService = CalendarService(dataSource)
 
     /**
      * DEL is a separate func from PERDEL, which deleteMailsPermanently uses.
@@ -154,7 +155,7 @@ open class XmailNetDataSource(xmailAccount: XMailAccount) :
         req.`func` = MailmgrFunc.EM_MAILFUNCTYPE_DEL.value
         req.mailid = emailIds
         // The response body is dropped, so success emits true and failures come through as errors.
-        return mgrService.appMailmgr(req).map { true }.wrapWithAuth()
+        return mgrService.appMailmgr(req).map { true }.observeLogin()
     }
 
     fun deleteMailTags(tagIds: ArrayList<Long>, emailIds: ArrayList<String>): z6h<Boolean> {
@@ -163,7 +164,7 @@ open class XmailNetDataSource(xmailAccount: XMailAccount) :
         req.`func` = MailmgrFunc.EM_MAILFUNCTYPE_DELTAG.value
         req.mailid = emailIds
         req.tagid = tagIds
-        return mgrService.appMailmgr(req).map { true }.wrapWithAuth()
+        return mgrService.appMailmgr(req).map { true }.observeLogin()
     }
 
     fun folderMgr(folderMgrParams: FolderMgrParams): z6h<FoldermgrRsp> {
@@ -196,7 +197,7 @@ open class XmailNetDataSource(xmailAccount: XMailAccount) :
         req.foldername = folderMgrParams.folderName
         // A color of -1 is treated the same way and sent as null.
         req.color = if (folderMgrParams.color != -1L) folderMgrParams.color else null
-        return mgrService.appFoldermgr(req).wrapWithAuth()
+        return mgrService.appFoldermgr(req).observeLogin()
     }
 
     fun createFtnFile(uploadInfo: UploadInfo): z6h<CreateRsp> {
@@ -209,7 +210,7 @@ open class XmailNetDataSource(xmailAccount: XMailAccount) :
         req.size = uploadInfo.size
         req.md5 = uploadInfo.md5
         req.sha = uploadInfo.sha
-        return ftnService.appCreate(req).wrapWithAuth()
+        return ftnService.appCreate(req).observeLogin()
     }
 
     fun ftnDelete(fileIds: ArrayList<String>): z6h<DelRsp> {
@@ -219,7 +220,7 @@ open class XmailNetDataSource(xmailAccount: XMailAccount) :
         // The ids are copied into a new list, so later changes to the caller's list do not reach
         // this request.
         req.fileid = ArrayList(fileIds)
-        return ftnService.appDel(req).wrapWithAuth()
+        return ftnService.appDel(req).observeLogin()
     }
 
     fun ftnFileInfo(fileId: String): z6h<FileinfoRsp> {
@@ -227,7 +228,7 @@ open class XmailNetDataSource(xmailAccount: XMailAccount) :
         req.base = baseReq
         // A single id is sent as a one-element list.
         req.fileid = ArrayList<String>().also { it.add(fileId) }
-        return ftnService.appFileinfo(req).wrapWithAuth()
+        return ftnService.appFileinfo(req).observeLogin()
     }
 
     /**
@@ -238,14 +239,14 @@ open class XmailNetDataSource(xmailAccount: XMailAccount) :
         req.base = baseReq
         req.key = key
         req.code = code
-        return ftnService.appFileinfo(req).wrapWithAuth()
+        return ftnService.appFileinfo(req).observeLogin()
     }
 
     fun ftnList(): z6h<ListRsp> {
         val req = ListReq()
         req.base = baseReq
         req.bizid = BizType.KQQMAILHUB.value
-        return ftnService.appList(req).wrapWithAuth()
+        return ftnService.appList(req).observeLogin()
     }
 
     fun ftnRenew(fileIds: ArrayList<String>): z6h<RenewRsp> {
@@ -253,7 +254,7 @@ open class XmailNetDataSource(xmailAccount: XMailAccount) :
         req.base = baseReq
         req.bizid = BizType.KQQMAILHUB.value
         req.fileid = fileIds
-        return ftnService.appRenew(req).wrapWithAuth()
+        return ftnService.appRenew(req).observeLogin()
     }
 
     fun ftnTransfer(key: String, code: String): z6h<TransferRsp> {
@@ -262,14 +263,14 @@ open class XmailNetDataSource(xmailAccount: XMailAccount) :
         req.bizid = BizType.KQQMAILHUB.value
         req.key = key
         req.code = code
-        return ftnService.appTransfer(req).wrapWithAuth()
+        return ftnService.appTransfer(req).observeLogin()
     }
 
     fun ftnUserInfo(): z6h<UserinfoRsp> {
         val req = UserinfoReq()
         req.base = baseReq
         req.bizid = BizType.KQQMAILHUB.value
-        return ftnService.appUserinfo(req).wrapWithAuth()
+        return ftnService.appUserinfo(req).observeLogin()
     }
 
     fun getNewDeviceList(): z6h<ArrayList<NewdeviceInfo>> {
@@ -278,14 +279,14 @@ open class XmailNetDataSource(xmailAccount: XMailAccount) :
         req.`func` = NewdevicemgrFunc.EM_NEW_DEVICE_INFO_ALL.value
         req.uin = xmailAccount.uin
         // A missing info list becomes an empty list, so subscribers always get a non-null list.
-        return mgrService.appDeviceMgr(req).map { it.info ?: ArrayList() }.wrapWithAuth()
+        return mgrService.appDeviceMgr(req).map { it.info ?: ArrayList() }.observeLogin()
     }
 
     fun groupList(): z6h<GroupListRsp> {
         val req = GroupListReq()
         req.base = baseReq
         req.enc = GroupEnc.GROUPENCAPP.value
-        return groupMailService.grouplist(req).wrapWithAuth()
+        return groupMailService.grouplist(req).observeLogin()
     }
 
     fun getLoginData(): z6h<Triple<LoginDataList, String, Boolean>> {
@@ -296,19 +297,19 @@ open class XmailNetDataSource(xmailAccount: XMailAccount) :
         // and false, and a missing list becomes an empty LoginDataList.
         return listService.appSelfhelplist(req)
             .map { rsp -> Triple(rsp.login_data_list ?: LoginDataList(), "0", false) }
-            .wrapWithAuth()
+            .observeLogin()
     }
 
     fun queryRecvData(page: Long): z6h<QueryrecvdataRsp> {
         val req = QueryrecvdataReq()
         req.base = baseReq
         req.page = page
-        return listService.appQueryrecvdata(req).wrapWithAuth()
+        return listService.appQueryrecvdata(req).observeLogin()
     }
 
     fun addrList(appAddrlistReq: AddrlistReq): z6h<AddrlistRsp> {
         appAddrlistReq.base = baseReq
-        return addrService.listAddr(appAddrlistReq).wrapWithAuth()
+        return addrService.appAddrlist(appAddrlistReq).observeLogin()
     }
 
     fun vipAddr(): z6h<VipAddrRsp> {
@@ -317,7 +318,7 @@ open class XmailNetDataSource(xmailAccount: XMailAccount) :
         // getVipAddr picks its operation through func. This class uses 1 in getVipContact, 2 or 3
         // in getVipAddrByCid, and 4 here.
         req.`func` = 4
-        return addrService.getVipAddr(req).wrapWithAuth()
+        return addrService.appVipaddr(req).observeLogin()
     }
 
     fun logoutNewDevice(deviceInfo: NewDeviceInfo): z6h<Boolean> {
@@ -325,9 +326,9 @@ open class XmailNetDataSource(xmailAccount: XMailAccount) :
         req.base = baseReq
         req.`func` = NewdevicemgrFunc.EM_NEW_DEVICE_LOGOUT.value
         req.uin = xmailAccount.uin
-        req.device_id = deviceInfo.deviceId
+        req.device_id = deviceInfo.device_id
         req.type = deviceInfo.type
-        return mgrService.appDeviceMgr(req).map { true }.wrapWithAuth()
+        return mgrService.appDeviceMgr(req).map { true }.observeLogin()
     }
 
     fun mailList(param: MailListParams): z6h<MaillistRsp> {
@@ -342,11 +343,11 @@ open class XmailNetDataSource(xmailAccount: XMailAccount) :
         // Each page asks for at most 20 mails, counted from the cursor time and mail id.
         req.cursor_cnt = 20L
         req.cursor_type = CursorType.EM_CURSORTYPE_MAX.value
-        // The failure report is chained on the appMaillist stream ahead of wrapWithAuth, and the
+        // The failure report is chained on the appMaillist stream ahead of observeLogin, and the
         // attempt is reported before the request is built.
         return listService.appMaillist(req).doOnError {
             AccountStatusReporter.reportMailListFail(xmailAccount.id)
-        }.wrapWithAuth()
+        }.observeLogin()
     }
 
     /**
@@ -356,14 +357,14 @@ open class XmailNetDataSource(xmailAccount: XMailAccount) :
      */
     fun mailMgr(appMailmgrReq: MailmgrReq): z6h<Boolean> {
         appMailmgrReq.base = baseReq
-        return mgrService.appMailmgr(appMailmgrReq).map { true }.wrapWithAuth()
+        return mgrService.appMailmgr(appMailmgrReq).map { true }.observeLogin()
     }
 
     fun attachMailMgr(remoteId: String): z6h<MailMgrRsp> {
         val req = MailMgrReq()
         req.func = 1
         req.mailid = remoteId
-        return appAttachService.mailMgr(req).wrapWithAuth()
+        return appAttachService.mailmgr(req).observeLogin()
     }
 
     fun readMails(emailIds: ArrayList<String>): z6h<Boolean> {
@@ -371,7 +372,7 @@ open class XmailNetDataSource(xmailAccount: XMailAccount) :
         req.base = baseReq
         req.`func` = MailmgrFunc.EM_MAILFUNCTYPE_READ.value
         req.mailid = emailIds
-        return mgrService.appMailmgr(req).map { true }.wrapWithAuth()
+        return mgrService.appMailmgr(req).map { true }.observeLogin()
     }
 
     fun mobileSync(): z6h<MobilesynRsp> {
@@ -383,19 +384,19 @@ open class XmailNetDataSource(xmailAccount: XMailAccount) :
         req.wakeup = currentWakeup()
         return homeService.appMobilesyn(req).doOnError {
             AccountStatusReporter.reportMobileSyncFail(xmailAccount.id)
-        }.wrapWithAuth()
+        }.observeLogin()
     }
 
     fun updateContact(contact: MailContact): z6h<AddrmodifyRsp> {
         val req = AddrmodifyReq()
         req.base = baseReq
         req.item = contact.toContactItem()
-        return addrService.modifyAddr(req).wrapWithAuth()
+        return addrService.appAddrmodify(req).observeLogin()
     }
 
     fun orgRequest(req: OrgRequestReq): z6h<Boolean> {
-        // Here map runs after wrapWithAuth, and the response is reduced to true.
-        return calendarService.orgRequest(req).wrapWithAuth().map { true }
+        // Here map runs after observeLogin, and the response is reduced to true.
+        return calendarService.orgRequest(req).observeLogin().map { true }
     }
 
     fun moveMails(destFolderId: Long, emailIds: ArrayList<String>): z6h<Boolean> {
@@ -404,7 +405,7 @@ open class XmailNetDataSource(xmailAccount: XMailAccount) :
         req.`func` = MailmgrFunc.EM_MAILFUNCTYPE_MOVE.value
         req.mailid = emailIds
         req.dest_folderid = destFolderId
-        return mgrService.appMailmgr(req).map { true }.wrapWithAuth()
+        return mgrService.appMailmgr(req).map { true }.observeLogin()
     }
 
     fun deleteMailsPermanently(emailIds: ArrayList<String>): z6h<Boolean> {
@@ -412,14 +413,14 @@ open class XmailNetDataSource(xmailAccount: XMailAccount) :
         req.base = baseReq
         req.`func` = MailmgrFunc.EM_MAILFUNCTYPE_PERDEL.value
         req.mailid = emailIds
-        return mgrService.appMailmgr(req).map { true }.wrapWithAuth()
+        return mgrService.appMailmgr(req).map { true }.observeLogin()
     }
 
     fun getReadStatus(emailId: String): z6h<ReadstatusRsp> {
         val req = ReadstatusReq()
         req.base = baseReq
         req.messageid = emailId
-        return readService.readStatus(req).wrapWithAuth()
+        return readService.readStatus(req).observeLogin()
     }
 
     /**
@@ -451,13 +452,13 @@ open class XmailNetDataSource(xmailAccount: XMailAccount) :
             req.mailid = emailId
             // Both branches convert their own response into a JSONObject, so callers get one
             // result type whichever service answered.
-            groupMailService.readmail(req).map { rsp -> GroupMailConverter.convertReadMail(rsp, accountId) }.wrapWithAuth()
+            groupMailService.readmail(req).map { rsp -> GroupMailConverter.convertReadMail(rsp, accountId) }.observeLogin()
         } else {
             val req = ReadmailReq()
             req.base = baseReq
             req.`func` = if (param.prefetch) ReadmailFunc.EM_APPFUNCTYPE_READ_PREFETCH.value else ReadmailFunc.EM_APPFUNCTYPE_READ_NORMAL.value
             req.mailid = param.remoteIds
-            readService.appReadmail(req).map { rsp -> MailDetailJson.buildMailDetailJson(rsp, accountId) }.wrapWithAuth()
+            readService.readMail(req).map { rsp -> MailDetailJson.buildMailDetailJson(rsp, accountId) }.observeLogin()
         }
     }
 
@@ -468,7 +469,7 @@ open class XmailNetDataSource(xmailAccount: XMailAccount) :
         // Choosing by folder id marks the whole folder, so no mailid list is sent.
         req.choose_type = MailChooseType.EM_MAILCHOOSETYPE_BY_FOLDERID.value
         req.folderid = folderId
-        return mgrService.appMailmgr(req).map { true }.wrapWithAuth()
+        return mgrService.appMailmgr(req).map { true }.observeLogin()
     }
 
     /**
@@ -507,7 +508,7 @@ open class XmailNetDataSource(xmailAccount: XMailAccount) :
         }
         req.enc = 1
         req.isReject = true
-        return groupMailService.groupmgr(req).wrapWithAuth().map { true }
+        return groupMailService.groupmgr(req).observeLogin().map { true }
     }
 
     fun rejectMails(emailIds: ArrayList<String>): z6h<Boolean> {
@@ -515,7 +516,7 @@ open class XmailNetDataSource(xmailAccount: XMailAccount) :
         req.base = baseReq
         req.`func` = MailmgrFunc.EM_MAILFUNCTYPE_REJECT.value
         req.mailid = emailIds
-        return mgrService.appMailmgr(req).map { true }.wrapWithAuth()
+        return mgrService.appMailmgr(req).map { true }.observeLogin()
     }
 
     /**
@@ -546,23 +547,23 @@ open class XmailNetDataSource(xmailAccount: XMailAccount) :
             info.action = Lists.newArrayList(actionInfo)
             info.is_open = true
         }
-        return settingService.appFilter(req).map { true }.wrapWithAuth()
+        return settingService.filter(req).map { true }.observeLogin()
     }
 
     fun search(appSearchReq: SearchReq): z6h<SearchRsp> {
         appSearchReq.base = baseReq
-        return listService.appSearch(appSearchReq).wrapWithAuth()
+        return listService.appSearch(appSearchReq).observeLogin()
     }
 
     fun sendGroupMail(sendMailReq: SendMailReq, processListener: ProcessListener): z6h<SendMailRsp> {
         sendMailReq.base = baseReq
         sendMailReq.enc = GroupEnc.GROUPENCAPP.value
-        return groupMailService.sendMail(sendMailReq, processListener).wrapWithAuth()
+        return groupMailService.sendmail(sendMailReq, processListener).observeLogin()
     }
 
     fun sendMail(appSendMailReq: SendmailReq, processListener: ProcessListener): z6h<SendmailRsp> {
         appSendMailReq.base = baseReq
-        return sendService.sendMail(appSendMailReq, processListener, LocaleUtils.getLocaleTag()).wrapWithAuth()
+        return sendService.sendMail(appSendMailReq, processListener, LocaleUtils.getLocaleTag()).observeLogin()
     }
 
     fun setReceipt(mailId: String): z6h<Boolean> {
@@ -570,7 +571,7 @@ open class XmailNetDataSource(xmailAccount: XMailAccount) :
         req.base = baseReq
         req.`func` = MailmgrFunc.EM_MAILFUNCTYPE_SET_RECEIPT.value
         req.mailid = arrayListOf(mailId)
-        return mgrService.appMailmgr(req).map { true }.wrapWithAuth()
+        return mgrService.appMailmgr(req).map { true }.observeLogin()
     }
 
     fun getVipAddrByCid(cid: String, vip: Boolean): z6h<VipAddrRsp> {
@@ -579,7 +580,7 @@ open class XmailNetDataSource(xmailAccount: XMailAccount) :
         req.uid = cid
         // vip true sends func 2, and vip false sends func 3.
         req.`func` = if (vip) 2 else 3
-        return addrService.getVipAddr(req).wrapWithAuth()
+        return addrService.appVipaddr(req).observeLogin()
     }
 
     fun markSpam(emailIds: ArrayList<String>): z6h<Boolean> {
@@ -587,7 +588,7 @@ open class XmailNetDataSource(xmailAccount: XMailAccount) :
         req.base = baseReq
         req.`func` = MailmgrFunc.EM_MAILFUNCTYPE_SPAM.value
         req.mailid = emailIds
-        return mgrService.appMailmgr(req).map { true }.wrapWithAuth()
+        return mgrService.appMailmgr(req).map { true }.observeLogin()
     }
 
     fun star(emailIds: ArrayList<String>): z6h<Boolean> {
@@ -595,7 +596,7 @@ open class XmailNetDataSource(xmailAccount: XMailAccount) :
         req.base = baseReq
         req.`func` = MailmgrFunc.EM_MAILFUNCTYPE_STAR.value
         req.mailid = emailIds
-        return mgrService.appMailmgr(req).map { true }.wrapWithAuth()
+        return mgrService.appMailmgr(req).map { true }.observeLogin()
     }
 
     fun addContact(contact: MailContact): z6h<AddraddRsp> {
@@ -604,7 +605,7 @@ open class XmailNetDataSource(xmailAccount: XMailAccount) :
         // Adding sends the contact through toContactItemNoUid, while updateContact uses
         // toContactItem.
         req.item = contact.toContactItemNoUid()
-        return addrService.addAddr(req).wrapWithAuth()
+        return addrService.appAddradd(req).observeLogin()
     }
 
     fun logoutAuthCode(authCodeInfo: NewDeviceInfo): z6h<Boolean> {
@@ -612,9 +613,9 @@ open class XmailNetDataSource(xmailAccount: XMailAccount) :
         req.base = baseReq
         req.`func` = NewdevicemgrFunc.EM_NEW_AUTHCODE_LOGOUT.value
         req.uin = xmailAccount.uin
-        req.device_id = authCodeInfo.deviceId
+        req.device_id = authCodeInfo.device_id
         req.type = authCodeInfo.type
-        return mgrService.appDeviceMgr(req).map { true }.wrapWithAuth()
+        return mgrService.appDeviceMgr(req).map { true }.observeLogin()
     }
 
     /**
@@ -643,7 +644,7 @@ open class XmailNetDataSource(xmailAccount: XMailAccount) :
             info.is_open = true
         }
         req.dirid = dirId
-        return settingService.appFilter(req).map { true }.wrapWithAuth()
+        return settingService.filter(req).map { true }.observeLogin()
     }
 
     /**
@@ -659,7 +660,7 @@ open class XmailNetDataSource(xmailAccount: XMailAccount) :
             fileIdList.fileid = list
             req.fileid_list = fileIdList
         }
-        return appAttachService.syncCollect(req).wrapWithAuth()
+        return appAttachService.syncCollect(req).observeLogin()
     }
 
     fun addTags(tagIds: ArrayList<Long>, emailIds: ArrayList<String>): z6h<Boolean> {
@@ -668,7 +669,7 @@ open class XmailNetDataSource(xmailAccount: XMailAccount) :
         req.`func` = MailmgrFunc.EM_MAILFUNCTYPE_ADDTAG.value
         req.mailid = emailIds
         req.tagid = tagIds
-        return mgrService.appMailmgr(req).map { true }.wrapWithAuth()
+        return mgrService.appMailmgr(req).map { true }.observeLogin()
     }
 
     /**
@@ -681,7 +682,7 @@ open class XmailNetDataSource(xmailAccount: XMailAccount) :
         req.all_synckey = all_synckey
         req.self_synckey = self_synckey
         req.is_folder_unlock = !is_folder_unlock
-        return appAttachService.syncAll(req).wrapWithAuth()
+        return appAttachService.syncAll(req).observeLogin()
     }
 
     fun getVipContact(contact: MailContact): z6h<VipAddrRsp> {
@@ -694,7 +695,7 @@ open class XmailNetDataSource(xmailAccount: XMailAccount) :
         item.mail = arrayListOf(contact.address)
         item.is_vip = true
         req.contact = item
-        return addrService.getVipAddr(req).wrapWithAuth()
+        return addrService.appVipaddr(req).observeLogin()
     }
 
     fun markUnread(emailIds: ArrayList<String>): z6h<Boolean> {
@@ -702,7 +703,7 @@ open class XmailNetDataSource(xmailAccount: XMailAccount) :
         req.base = baseReq
         req.`func` = MailmgrFunc.EM_MAILFUNCTYPE_UNREAD.value
         req.mailid = emailIds
-        return mgrService.appMailmgr(req).map { true }.wrapWithAuth()
+        return mgrService.appMailmgr(req).map { true }.observeLogin()
     }
 
     fun uploadToFtn(attach: Attach): z6h<Upload2FtnRsp> {
@@ -717,7 +718,7 @@ open class XmailNetDataSource(xmailAccount: XMailAccount) :
         attachData.size = attach.bytes
         attachData.mailid = attach.remoteId
         attachData.name = attach.name
-        return appAttachService.saveToFtn(req).wrapWithAuth()
+        return appAttachService.saveToFtn(req).observeLogin()
     }
 
     /**
@@ -730,19 +731,19 @@ open class XmailNetDataSource(xmailAccount: XMailAccount) :
         req.`func` = MailmgrFunc.EM_MAILFUNCTYPE_UNREAD.value
         req.choose_type = MailChooseType.EM_MAILCHOOSETYPE_BY_FOLDERID.value
         req.folderid = folderId
-        return mgrService.appMailmgr(req).map { true }.wrapWithAuth()
+        return mgrService.appMailmgr(req).map { true }.observeLogin()
     }
 
     fun checkOrgRequest(req: OrgRequestReq): z6h<Boolean> {
         // This sends the same call as orgRequest and also reduces the result to true.
-        return calendarService.orgRequest(req).wrapWithAuth().map { true }
+        return calendarService.orgRequest(req).observeLogin().map { true }
     }
 
     fun cancelSpamTips(emailIds: ArrayList<String>): z6h<Boolean> {
         val req = MailmgrReq()
         req.`func` = MailmgrFunc.EM_MAILFUNCTYPE_CANCEL_SPAM_TIPS.value
         req.mailid = emailIds
-        return mailMgr(req).wrapWithAuth()
+        return mailMgr(req).observeLogin()
     }
 
     fun unspam(emailIds: ArrayList<String>): z6h<Boolean> {
@@ -750,7 +751,7 @@ open class XmailNetDataSource(xmailAccount: XMailAccount) :
         req.base = baseReq
         req.`func` = MailmgrFunc.EM_MAILFUNCTYPE_UNSPAM.value
         req.mailid = emailIds
-        return mgrService.appMailmgr(req).map { true }.wrapWithAuth()
+        return mgrService.appMailmgr(req).map { true }.observeLogin()
     }
 
     fun cancelStar(emailIds: ArrayList<String>): z6h<Boolean> {
@@ -758,20 +759,20 @@ open class XmailNetDataSource(xmailAccount: XMailAccount) :
         req.base = baseReq
         req.`func` = MailmgrFunc.EM_MAILFUNCTYPE_CANCELSTAR.value
         req.mailid = emailIds
-        return mgrService.appMailmgr(req).map { true }.wrapWithAuth()
+        return mgrService.appMailmgr(req).map { true }.observeLogin()
     }
 
     fun checkUnregister(): z6h<LoginRsp> {
         // The log line and request are built inside defer, so they are produced again for each
         // subscription rather than once when this method runs. Errors are routed through
-        // AccountCloseErrorCheck, and this stream is not passed through wrapWithAuth.
+        // AccountCloseErrorCheck, and this stream is not passed through observeLogin.
         return z6h.defer {
             QMLog.log(4, "XMailNetDataSource", "checkUnregister")
             val req = LoginReq()
             req.base = baseReq
             req.`func` = LoginFunc.EM_APPLOGINFUNCTYPE_UIN_GET_ACCT_STATUS.value
             req.device_info = deviceInfo
-            loginService.appLogin(req)
+            loginService.appLogin(req, LocaleUtils.getSimplifiedChinese())
         }.onErrorResumeNext(AccountCloseErrorCheck())
     }
 
@@ -779,7 +780,7 @@ open class XmailNetDataSource(xmailAccount: XMailAccount) :
         appSettingReq.base = baseReq
         // Whatever func the caller set is overwritten with KSETPUSHINFO, and base is replaced too.
         appSettingReq.`func` = SettingFunc.KSETPUSHINFO.value
-        return settingService.appSetting(appSettingReq).wrapWithAuth()
+        return settingService.setting(appSettingReq).observeLogin()
     }
 
     /**
@@ -800,12 +801,12 @@ open class XmailNetDataSource(xmailAccount: XMailAccount) :
             filters.add(filter)
         }
         filterList.filter_list = filters
-        return appAttachService.setCollect(req).wrapWithAuth()
+        return appAttachService.setCollect(req).observeLogin()
     }
 
     fun createAppAttach(uploadInfo: UploadInfo): z6h<AppCreateRsp> {
         val req = AppCreateReq()
-        req.base = this.baseReq
+        req.base = baseReq
         req.name = uploadInfo.name
         req.local_name = uploadInfo.name
         req.size = uploadInfo.size
@@ -813,13 +814,13 @@ open class XmailNetDataSource(xmailAccount: XMailAccount) :
         req.sha = uploadInfo.sha
         // Unlike createFtnFile, this request carries is_from_pic and no bizid.
         req.is_from_pic = uploadInfo.fromPic
-        return appAttachService.appCreate(req).wrapWithAuth()
+        return appAttachService.appCreate(req).observeLogin()
     }
 
     fun deleteContacts(uids: ArrayList<String>): z6h<AddrdelRsp> {
         val req = AddrdelReq()
         req.base = baseReq
         req.uids = uids
-        return addrService.deleteAddr(req).wrapWithAuth()
+        return addrService.appAddrdel(req).observeLogin()
     }
 }

@@ -118,7 +118,7 @@ object OfflineSDK {
         )
         val offlineResourceStorageManager = OfflineResourceStorageManager.instance
         val processCacheDir = File(offlineResourceStorageManager.cacheDir, processName)
-        FileUtils.moveDirTo(processCacheDir, File(offlineResourceStorageManager.cacheDir))
+        with(FileUtils) { processCacheDir.copyDirTo(File(offlineResourceStorageManager.cacheDir)) }
         processCacheDir.deleteRecursively()
     }
 
@@ -443,8 +443,8 @@ object OfflineSDK {
     @Synchronized
     fun setExtraClientInfo(extraClientInfo: Map<String, String>) {
         ConfigRegistry.let {
-            it.sharedCache.clear()
-            it.sharedCache.putAll(extraClientInfo)
+            it.getSharedCache().clear()
+            it.getSharedCache().putAll(extraClientInfo)
         }
     }
 
@@ -513,7 +513,7 @@ object OfflineSDK {
         }
         
         override fun run() {
-            TbsInitializer.initTbs()
+            TbsInitializer.INSTANCE.initTbs()
         }
     }
 }

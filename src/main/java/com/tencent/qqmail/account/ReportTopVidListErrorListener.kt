@@ -12,7 +12,7 @@ class ReportTopVidListErrorListener(
     override fun run(request: QMNetworkRequest?, response: QMNetworkResponse?, error: QMNetworkError?) {
         // Network failures end the subscriber with the error and then onComplete; nothing is
         // emitted.
-        sub.onError(error)
+        sub.onError(error ?: NullPointerException("no network error given"))
         sub.onComplete()
     }
 }

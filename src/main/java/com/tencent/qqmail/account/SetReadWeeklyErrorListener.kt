@@ -16,6 +16,6 @@ class SetReadWeeklyErrorListener(
     ) {
         // Skips onError once the subscriber is disposed. This listener never calls onComplete.
         if(!sub.isDisposed)
-            sub.onError(error)
+            sub.onError(error ?: NullPointerException("no network error given"))
     }
 }

@@ -16,7 +16,7 @@ class UseWeworkMailErrorListener(
     ) {
         // A transport failure ends the subscriber with the error and then onComplete, so no value
         // is emitted.
-        sub.onError(error)
+        sub.onError(error ?: NullPointerException("no network error given"))
         sub.onComplete()
     }
 }

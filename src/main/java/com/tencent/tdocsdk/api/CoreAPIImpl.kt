@@ -25,7 +25,7 @@ import unnamed.OfflineEventReporter
 import unnamed.RenderProcessGoneReporter
 import unnamed.getClassTag
 
-internal class CoreAPIImpl : CoreAPI {
+class CoreAPIImpl : CoreAPI {
     private val TAG: String
         get() = "tdocOfflineSdk_" + this.getClassTag()
 
@@ -144,7 +144,7 @@ internal class CoreAPIImpl : CoreAPI {
             )
         }
 
-        OfflineResourceStorageManager.instance.statusListeners.add(OfflineFeatureChannel)
+        OfflineResourceStorageManager.instance.getStatusListeners().add(OfflineFeatureChannel)
         OfflineSDK.getManager(ConfigManager::class.java).configProvider.addListener(
             "Offline",
             OfflineFeatureChannel
@@ -189,14 +189,14 @@ internal class CoreAPIImpl : CoreAPI {
             }
             OfflineSDK.managers.clear()
         }
-        OfflineResourceStorageManager.instance.statusListeners.remove(OfflineFeatureChannel)
+        OfflineResourceStorageManager.instance.getStatusListeners().remove(OfflineFeatureChannel)
         OfflineSDK.getManager(ConfigManager::class.java).configProvider.removeListener(
             "Offline",
             OfflineFeatureChannel
         )
         OfflineDbManager2.closeAll()
         OfflineDbManager.close()
-        WebStatisticsCollector.instance.setVip(true)
+        WebStatisticsCollector.instance.vip = true
         BackgroundWebViewServiceManager.instance.reset()
         // The flag is cleared only after all teardown steps have finished.
         accountLogging = false

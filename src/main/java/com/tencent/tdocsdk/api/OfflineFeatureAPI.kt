@@ -36,7 +36,7 @@ interface OfflineFeatureAPI {
 
     fun getDverByUrl(url: String): String
 
-    internal fun getOfflineBidDetailByUrl(url: String): OfflineBidDetail
+    fun getOfflineBidDetailByUrl(url: String): OfflineBidDetail
 
     fun mapDocumentVersion(dver: String, url: String)
 

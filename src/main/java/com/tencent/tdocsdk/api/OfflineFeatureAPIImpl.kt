@@ -38,7 +38,7 @@ class OfflineFeatureAPIImpl : OfflineFeatureAPI {
     override fun callContainer(
         schema: String,
         target: String,
-        data: Map<Any, Any?>?,
+        data: Map<Any?, Any?>?,
         callback: ((String?) -> Unit)?
     ) {
         // Uses the first matching container that is ready. If none matches, the call returns
@@ -73,9 +73,8 @@ class OfflineFeatureAPIImpl : OfflineFeatureAPI {
     /**
      * Always an empty map.
      */
-    override fun getExtraContainerStatus(): Map<String, Any> {
-        return emptyMap()
-    }
+    override val extraContainerStatus: Map<String, Any?>
+        get() = emptyMap()
 
     /**
      * Falls back to the bid parsed from the URL when routing has no mapping. The result is an
@@ -90,7 +89,7 @@ class OfflineFeatureAPIImpl : OfflineFeatureAPI {
         return bid
     }
 
-    internal override fun getOfflineBidDetailByUrl(url: String): OfflineBidDetail {
+    override fun getOfflineBidDetailByUrl(url: String): OfflineBidDetail {
         return OfflineRoutingManager.getBidAndSource(url).apply {
             // Only an empty bid is replaced from the URL. A null bid is left as it is.
             if (this.bid?.isEmpty() == true) {
@@ -110,12 +109,12 @@ class OfflineFeatureAPIImpl : OfflineFeatureAPI {
     }
 
     override fun getOfflineLocalConfig(callId: String?, callback: ((Any?, String?, String?) -> Unit)?) {
-        BasicTdocFeatureJsApi.getLocalConfig(callId, { result: Any?, callbackId: String?, error: String? ->
+        BasicTdocFeatureJsApi.getOfflineLocalConfig(callId, { result: Any?, callbackId: String?, error: String? ->
             callback?.invoke(result, callbackId, error)
         })
     }
 
-    override fun getOfflineServiceStatus(callback: (Map<String, Any?>?) -> Unit) {
+    override fun getOfflineServiceStatus(callback: (data: Map<String, Any?>) -> Unit) {
         OfflineSDK.getOfflineRuntimeStatus(callback)
     }
 
@@ -129,9 +128,8 @@ class OfflineFeatureAPIImpl : OfflineFeatureAPI {
             ?.optInt("version", 0)
     }
 
-    override fun getUserAgent(): String? {
-        return OfflineSDK.getManager(UserInfoManager::class.java).defaultUA
-    }
+    override val userAgent: String?
+        get() = OfflineSDK.getManager(UserInfoManager::class.java).defaultUA
 
     override fun handleClientLock(
         jsonObject: JSONObject,

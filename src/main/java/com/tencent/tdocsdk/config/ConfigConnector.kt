@@ -19,7 +19,7 @@ import java.util.concurrent.TimeUnit
 /**
  * 请求配置服务
  */
-internal class ConfigConnector(
+class ConfigConnector(
     private val baseUrl: String,
     private val appId: String,
     clientBuilder: OkHttpClient.Builder?
@@ -121,16 +121,16 @@ internal class ConfigConnector(
         val reportInfoMap = mutableMapOf<String, String>()
         // Any status other than exactly 200, including other 2xx codes, is treated as an HTTP
         // error.
-        if (response.code != 200) {
-            OfflineSDK.logger.d("tdocOfflineSdk_${getClassTag()}", "ConfigConnector handleConfigResponse code ${response.code}")
+        if (response.code() != 200) {
+            OfflineSDK.logger.d("tdocOfflineSdk_${getClassTag()}", "ConfigConnector handleConfigResponse code ${response.code()}")
             reportInfoMap["failedReason"] = "httpError"
-            reportInfoMap["statusCode"] = response.code.toString()
-            reportInfoMap["retMsg"] = "httpError,${response.code}"
+            reportInfoMap["statusCode"] = response.code().toString()
+            reportInfoMap["retMsg"] = "httpError,${response.code()}"
             WebStatisticsCollector.instance.report("tdoc_sdk_config_get_offline", reportInfoMap, true, SystemClock.uptimeMillis() - requestTimeStart)
             return errorResult()
         }
 
-        response.body?.use {
+        response.body()?.use {
             val contentString = it.string()
             val contentJson = JSONObject(contentString)
             // Throws if ret_code is absent; the caller's runCatching handles it.

@@ -20,7 +20,7 @@ import unnamed.getClassTag
  */
 abstract class ConfigRegistry(
     private val connector: ConfigConnector,
-    val clientInfo: Map<String, String> = WebStatisticsCollector.getDeviceInfo()
+    val clientInfo: Map<String, String> = WebStatisticsCollector.deviceInfo
 ) {
     companion object {
         /**
@@ -146,8 +146,8 @@ abstract class ConfigRegistry(
             // KV results carry the map directly; Table results go through parseResponseBody; any
             // other result type gives no snapshot.
             val configJson = when (result) {
-                is ConfigConnector.KVConfigResponse -> result.value
-                is ConfigConnector.TableConfigResponse -> result.value?.let { parseResponseBody(it) }
+                is ConfigConnector.MapConfigResult -> result.value
+                is ConfigConnector.TableConfigResult -> result.value?.let { parseResponseBody(it) }
                 else -> null
             }
             if (configJson != null) {

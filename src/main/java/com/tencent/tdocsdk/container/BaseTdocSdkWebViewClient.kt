@@ -53,7 +53,7 @@ open class BaseTdocSdkWebViewClient : WebViewClient {
 
     constructor(
         jsApiCallExecutor: JsApiCallExecutor,
-        resourceInterceptors: List<BaseWebResourceHandler<WebResourceRequest, WebResourceResponse>>?,
+        resourceInterceptors: List<BaseWebResourceHandler<WebResourceRequest, WebResourceResponse?>>?,
         webViewClientCallback: WebViewCallback?
     ) {
 
@@ -64,11 +64,11 @@ open class BaseTdocSdkWebViewClient : WebViewClient {
         // Chain order is the bid tracker, then the dev interceptor (only outside production with
         // "apply_dev_offline" set), then the caller's interceptors. A null list adds nothing.
         val combinedInterceptors =
-            mutableListOf<BaseWebResourceHandler<WebResourceRequest, WebResourceResponse>>(
-                bidTracker as BaseWebResourceHandler<WebResourceRequest, WebResourceResponse>
+            mutableListOf<BaseWebResourceHandler<WebResourceRequest, WebResourceResponse?>>(
+                bidTracker as BaseWebResourceHandler<WebResourceRequest, WebResourceResponse?>
             ).apply {
                 if (!OfflineSDK.isProduction && WebDebugPreferences.getBooleanPref("apply_dev_offline")) {
-                    add(OfflineDevInterceptor())
+                    add(OfflineDevInterceptor() as BaseWebResourceHandler<WebResourceRequest, WebResourceResponse?>)
                 }
                 resourceInterceptors?.let { addAll(it) }
             }

@@ -60,7 +60,7 @@ class ContainerWebViewManager(
   override fun start() {
     super.start()
     OfflineSDK.logger.i(tag, "start")
-    OfflineSDK.getManager(ConfigManager::class.java).configProvider.register("Offline", this)
+    OfflineSDK.getManager(ConfigManager::class.java).configProvider.addListener("Offline", this)
     loadConfig()
     loadExtraConfig()
   }
@@ -560,7 +560,7 @@ class ContainerWebViewManager(
     jsApiDisableContainerMap.clear()
     containers.forEach { (_, value) -> value.destroy() }
     containers.clear()
-    OfflineSDK.getManager(ConfigManager::class.java).configProvider.unregister("Offline", this)
+    OfflineSDK.getManager(ConfigManager::class.java).configProvider.removeListener("Offline", this)
   }
 
   /**

@@ -23,7 +23,7 @@ class WebViewRuntimeResourceManager {
         set(value) {
             field = value
             field?.addCallbacks(
-                response = onDatabaseResponseCallback
+                onDatabaseResponse = onDatabaseResponseCallback
             )
         }
 
@@ -33,7 +33,7 @@ class WebViewRuntimeResourceManager {
      */
     private val currentTransactions = CopyOnWriteArrayList<Int>()
 
-    private val onDatabaseResponseCallback: (JSONObject, String, String, TimeData, Int, String, Map<String, Any>) -> Unit =
+    private val onDatabaseResponseCallback: (JSONObject, String, String, TimeData, Int, String, MutableMap<String, Any?>) -> Unit =
         { requestJson, _, response, _, exceptionCode, _, _ ->
             ThreadManager.getSubHandler().post {
                 // Failed requests are ignored, so a failed beginTransaction is never recorded.
@@ -121,7 +121,7 @@ class WebViewRuntimeResourceManager {
                 })
             }
             // stop recording transaction ids
-            removeCallbacks(response = onDatabaseResponseCallback)
+            removeCallbacks(onDatabaseResponse = onDatabaseResponseCallback)
         }
     }
 

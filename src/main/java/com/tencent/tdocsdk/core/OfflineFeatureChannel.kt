@@ -30,10 +30,10 @@ internal object OfflineFeatureChannel : OfflineResourceStorageManager.OfflinePac
         methodChannel?.invoke(method, arguments, successCallback, failedCallback)
     }
 
-    override fun updateOfflinePackage(
+    override fun download(
         bid: String,
         version: Int,
-        callback: ((OfflineResourceStorageManager.DownloadPackageResult?) -> Unit)?
+        callback: ((OfflineResourceStorageManager.DownloadPackageResult) -> Unit)?
     ) {
         invokeChannel(
             "updatePackage",

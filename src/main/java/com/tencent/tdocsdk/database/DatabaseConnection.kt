@@ -34,7 +34,7 @@ class DatabaseConnection(
     @Synchronized
     fun buildTableNameCache() {
         // 多线程环境下，如果初始化过就不需要再初始化下
-        if (!tableNameCache.isInitialized()) {
+        if (!tableNameCache.initialized) {
             // Any failure is only logged; the method returns normally and later lookups use
             // whatever the cache holds.
             runCatching {

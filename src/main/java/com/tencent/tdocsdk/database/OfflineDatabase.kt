@@ -165,10 +165,10 @@ class OfflineDatabase(private val dbFileName: String, uid: String, val host: Str
             val startTime = params.remove("startTime") as Long
             val endTime = SystemClock.uptimeMillis()
             WebStatisticsCollector.instance.trackEvent(
-                reportKey = "tdoc_sdk_offline_native_db_op",
+                eventName = "tdoc_sdk_offline_native_db_op",
                 params = HashMap(params),
                 success = !params.containsKey("error"),
-                costTimeMs = endTime - startTime
+                cost = endTime - startTime
             )
         }
         responseCallbacks.add { requestJson, _, _, _, errorCode, _, _ ->

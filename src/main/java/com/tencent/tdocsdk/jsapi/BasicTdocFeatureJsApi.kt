@@ -29,7 +29,7 @@ class BasicTdocFeatureJsApi(
 ) : JsApi() {
     private val storageHandler = WebNativeStorageHandler(databaseProvider)
 
-    override fun doHandleJsRequest(handler: JSBridgeCallHandler?, webview: WebView, url: String, method: String, args: Array<String>): Boolean {
+    override fun handleJsRequest(handler: JSBridgeCallHandler?, webview: WebView, url: String, method: String, args: Array<out String>): Boolean {
         // Returning false lets other APIs handle the method. Returning true means it is consumed
         // even when handler is null and no reply is sent.
         return when (method) {
@@ -126,7 +126,7 @@ class BasicTdocFeatureJsApi(
         }
     }
 
-    fun handleClientDatabaseRequest(handler: JSBridgeCallHandler?, view: WebView, url: String, method: String, args: Array<String>): Boolean {
+    fun handleClientDatabaseRequest(handler: JSBridgeCallHandler?, view: WebView, url: String, method: String, args: Array<out String>): Boolean {
         // A URL that cannot be parsed is logged and swallowed, and the method still reports the
         // request as handled.
         runCatching {
@@ -155,14 +155,14 @@ class BasicTdocFeatureJsApi(
         return true
     }
 
-    fun handleGetTransactionIds(handler: JSBridgeCallHandler?, view: WebView, url: String, method: String, args: Array<String>): Boolean {
+    fun handleGetTransactionIds(handler: JSBridgeCallHandler?, view: WebView, url: String, method: String, args: Array<out String>): Boolean {
         handler?.processCall(view, method, args) {
             JSBridgeCallHandler.Response(data = JSONObject().put("ids", JSONArray(webViewRuntimeResourceManager.getTransactionIds())))
         }
         return true
     }
 
-    fun handleMapDocumentVersion(handler: JSBridgeCallHandler?, view: WebView, method: String, args: Array<String>): Boolean {
+    fun handleMapDocumentVersion(handler: JSBridgeCallHandler?, view: WebView, method: String, args: Array<out String>): Boolean {
         handler?.processCall(view, method, args) {
             val data = JSONObject(args[0])
             val url = data.getString("url")
@@ -176,7 +176,7 @@ class BasicTdocFeatureJsApi(
         return true
     }
 
-    fun handleRemoveDocumentVersion(handler: JSBridgeCallHandler?, view: WebView, method: String, args: Array<String>): Boolean {
+    fun handleRemoveDocumentVersion(handler: JSBridgeCallHandler?, view: WebView, method: String, args: Array<out String>): Boolean {
         handler?.processCall(view, method, args) {
             val data = JSONObject(args[0])
             val url = DomainManager.getDocId(data.getString("url"))
@@ -186,7 +186,7 @@ class BasicTdocFeatureJsApi(
         return true
     }
 
-    fun handleGetNativeScreenSize(handler: JSBridgeCallHandler?, view: WebView, method: String, args: Array<String>): Boolean {
+    fun handleGetNativeScreenSize(handler: JSBridgeCallHandler?, view: WebView, method: String, args: Array<out String>): Boolean {
         handler?.processCall(view, method, args) {
             val wm = OfflineSDK.applicationContext.getSystemService(Context.WINDOW_SERVICE) as WindowManager
             val metrics = DisplayMetrics()

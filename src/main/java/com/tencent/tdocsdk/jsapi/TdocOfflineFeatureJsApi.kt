@@ -26,7 +26,7 @@ class TdocOfflineFeatureJsApi(private val container: OfflineContainer? = null) :
     @Volatile
     private var containerUIEventHandler: DismissableView? = null
 
-    override val documentType: String
+    val documentType: String
         get() = "docx"
 
     override fun onCancelled() {
@@ -38,7 +38,7 @@ class TdocOfflineFeatureJsApi(private val container: OfflineContainer? = null) :
     }
 
     override fun handleJsRequest(
-        handler: JSBridgeCallHandler?, webview: WebView, url: String, method: String, args: Array<String>
+        handler: JSBridgeCallHandler?, webview: WebView, url: String, method: String, args: Array<out String>
     ): Boolean {
         // These literals must equal the values in JsBridgeRequestHandlerMap.
         return when (method) {
@@ -55,7 +55,7 @@ class TdocOfflineFeatureJsApi(private val container: OfflineContainer? = null) :
             }
 
             "addPreloadTask" -> {
-                val bridge = BackgroundWebViewServiceManager.getBridge()
+                val bridge = BackgroundWebViewServiceManager.backgroundServiceOperationHandler
                 // The page host is the key. args[0] must be a JSON object string, and url must
                 // parse as a URL.
                 bridge.postJsonMessage(URL(url).host, JSONObject(args[0]))
@@ -79,7 +79,7 @@ class TdocOfflineFeatureJsApi(private val container: OfflineContainer? = null) :
 
     private fun handleOnContainerReady(url: String): Boolean {
         // With no container the call is still reported as handled.
-        container?.onSwitchContent(url)
+        container?.onSwitchContent(url, null)
         return true
     }
 
@@ -87,7 +87,7 @@ class TdocOfflineFeatureJsApi(private val container: OfflineContainer? = null) :
         handler: JSBridgeCallHandler?,
         webView: WebView,
         method: String,
-        args: Array<String>
+        args: Array<out String>
     ): Boolean {
         // With a null handler no reply is sent, but the method still counts as handled.
         handler?.processCall(webView, method, args, CallHandler@{
@@ -108,7 +108,7 @@ class TdocOfflineFeatureJsApi(private val container: OfflineContainer? = null) :
         handler: JSBridgeCallHandler?,
         webview: WebView,
         method: String,
-        args: Array<String>
+        args: Array<out String>
     ): Boolean {
         handler?.processCall(webview, method, args, CallHandler@{
             val content = JSONObject(args[0])

@@ -316,7 +316,7 @@ class OfflineManager(context: Context) : Manager(context), BaseConfigManager.Con
             WebStatisticsCollector.instance.trackEvent(
                 "tdoc_sdk_offline_media_get",
                 extInfo,
-                duration = (SystemClock.uptimeMillis() - startTimeMs)
+                cost = (SystemClock.uptimeMillis() - startTimeMs)
             )
         }.getOrNull()
     }
@@ -602,7 +602,7 @@ class OfflineManager(context: Context) : Manager(context), BaseConfigManager.Con
         WebStatisticsCollector.instance.trackEvent(
             "tdoc_sdk_offline_media_get",
             extInfo,
-            duration = (SystemClock.uptimeMillis() - getFileStartTimeMs)
+            cost = (SystemClock.uptimeMillis() - getFileStartTimeMs)
         )
 
         var contentType = cacheContentTypeSP.getString(cacheKey, null)
@@ -789,6 +789,6 @@ class OfflineManager(context: Context) : Manager(context), BaseConfigManager.Con
         trackManualOfflineMediaStats()
         // 初始化处理云端配置
         OfflineSDK.getManager(ConfigManager::class.java).configProvider.addListener("Offline", this)
-        onConfigUpdated(OfflineSDK.getManager(ConfigManager::class.java).configProvider.getConfiguration("Offline"))
+        onConfigUpdated(OfflineSDK.getManager(ConfigManager::class.java).configProvider.getConfig("Offline"))
     }
 }

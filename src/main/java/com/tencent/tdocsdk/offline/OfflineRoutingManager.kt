@@ -82,7 +82,7 @@ class OfflineRoutingManager(context: Context) : Manager(context), BaseConfigMana
          * 根据 url 获取 dver
          */
         fun getDverByUrl(url: String): String {
-            return getDocVersionByUrl(url)?.dver ?: ""
+            return getDocVersionByUrl(url)?.getDver() ?: ""
         }
 
         /**
@@ -130,7 +130,7 @@ class OfflineRoutingManager(context: Context) : Manager(context), BaseConfigMana
         fun getDverBySecretId(secretId: String?): String {
             val offlineRoutingManager = OfflineSDK.getManager(OfflineRoutingManager::class.java)
             // Returns "" when the secretId has no mapping.
-            return offlineRoutingManager.getDocVersion(secretId)?.dver ?: ""
+            return offlineRoutingManager.getDocVersion(secretId)?.getDver() ?: ""
         }
 
         const val OFFLINE_TABLE_NAME = "OfflineData"
@@ -141,14 +141,14 @@ class OfflineRoutingManager(context: Context) : Manager(context), BaseConfigMana
         super.start()
         initDocVersionCache()
         // 注册 config 相关监听, 更新本地 webConfig
-        OfflineSDK.getManager(ConfigManager::class.java).configProvider.addConfigListener("Offline", this)
+        OfflineSDK.getManager(ConfigManager::class.java).configProvider.addListener("Offline", this)
         // 初始化 webConfig cache
         initCache()
     }
 
     override fun destroy() {
         unregisterListener()
-        OfflineSDK.getManager(ConfigManager::class.java).configProvider.removeConfigListener("Offline", this)
+        OfflineSDK.getManager(ConfigManager::class.java).configProvider.removeListener("Offline", this)
     }
 
     fun registerListener(emitter: EventEmitter) {
@@ -200,7 +200,7 @@ class OfflineRoutingManager(context: Context) : Manager(context), BaseConfigMana
         // The key uses the first regex group of dver, but loadOfflineConfigs stores bids under the
         // config "version" as given, so a lookup hits only when that version equals the extracted
         // part.
-        val majorVersion = TdocUtils.matchFirstGroup(docEntity.dver)
+        val majorVersion = TdocUtils.matchFirstGroup(docEntity.getDver())
         val cacheKey = makeCacheKey(majorVersion, docEntity.docType)
         var bid = mTDocsBidInfoCache[cacheKey]
         if (bid != null) {
@@ -244,7 +244,7 @@ class OfflineRoutingManager(context: Context) : Manager(context), BaseConfigMana
         if (bidByVersion == null) {
             OfflineSDK.logger.w(
                 "tdocOfflineSdk_${classTag()}",
-                "secretId $secretId cannot locate bid {dver: ${docVersion.dver}, type: ${docVersion.docTypeCache}}"
+                "secretId $secretId cannot locate bid {dver: ${docVersion.getDver()}, type: ${docVersion.docType}}"
             )
         } else {
             OfflineSDK.logger.d("tdocOfflineSdk_${classTag()}", "getBidBySecretId, secretId=$secretId bid=$bidByVersion")
@@ -255,7 +255,7 @@ class OfflineRoutingManager(context: Context) : Manager(context), BaseConfigMana
     fun getBidFromUrl(url: String?): String? {
         if (url != null) {
             // A bid carried in the URL itself wins over any secretId or default lookup.
-            var bid = TdocUtils.parseBidFromUrl(url)
+            var bid = TdocUtils.getBid(url)
             if (bid == null) {
                 bid = try {
                     getBidBySecretId(DomainManager.getDocId(url), url)
@@ -427,11 +427,11 @@ class OfflineRoutingManager(context: Context) : Manager(context), BaseConfigMana
         if (!secretId.isNullOrEmpty() && !dver.isNullOrEmpty() && !docType.isNullOrEmpty()) {
             OfflineSDK.logger.d("tdocOfflineSdk_${classTag()}", "save url version mapping $secretId:$dver")
             val docEntity = BidInfo()
-            docEntity.secretId = secretId
-            docEntity.dver = dver
-            docEntity.docTypeCache = docType
+            docEntity.setSecretId(secretId)
+            docEntity.setDver(dver)
+            docEntity.setDocTypeCache(docType)
             urlDocInfoCache[secretId] = docEntity
-            val connection = OfflineDbManager.getInstance().connection
+            val connection = OfflineDbManager.getConnection()
             val database = connection.getDatabase()
             val values = ContentValues()
             docEntity.fillContentValues(values)
@@ -483,8 +483,8 @@ class OfflineRoutingManager(context: Context) : Manager(context), BaseConfigMana
     private fun initDocVersionCache() {
         OfflineSDK.logger.d("tdocOfflineSdk_${classTag()}", "initDocVersionCache")
         val tableName = BidInfo().tableName
-        val connection = OfflineDbManager.getInstance().connection
-        if (!connection.isTableExist(tableName)) {
+        val connection = OfflineDbManager.getConnection()
+        if (!connection.isTableExists(tableName)) {
             OfflineSDK.logger.d("tdocOfflineSdk_${classTag()}", "$tableName not exists, create table")
             BidInfo().createTable(connection.getDatabase())
             // A fresh table has no rows, so the cache starts empty.
@@ -499,14 +499,14 @@ class OfflineRoutingManager(context: Context) : Manager(context), BaseConfigMana
                 if (cursor.moveToFirst()) {
                     do {
                         val docEntity = BidInfo()
-                        docEntity.type = cursor.getInt(cursor.getColumnIndex("type"))
-                        docEntity.docTypeCache = cursor.getString(cursor.getColumnIndex("docType"))
-                        docEntity.dver = cursor.getString(cursor.getColumnIndex("dver"))
-                        docEntity.secretId = cursor.getString(cursor.getColumnIndex("secretId"))
+                        docEntity.setType(cursor.getInt(cursor.getColumnIndex("type")))
+                        docEntity.setDocTypeCache(cursor.getString(cursor.getColumnIndex("docType")))
+                        docEntity.setDver(cursor.getString(cursor.getColumnIndex("dver")))
+                        docEntity.setSecretId(cursor.getString(cursor.getColumnIndex("secretId")))
                         OfflineSDK.logger.d("tdocOfflineSdk_${classTag()}", "initDocVersionCache $docEntity")
                         // A row with a null secretId throws here. The catch below then stops
                         // loading, and rows read before it stay cached.
-                        urlDocInfoCache[docEntity.secretId!!] = docEntity
+                        urlDocInfoCache[docEntity.getSecretId()!!] = docEntity
                     } while (cursor.moveToNext())
                 }
             }
@@ -527,7 +527,7 @@ class OfflineRoutingManager(context: Context) : Manager(context), BaseConfigMana
                 OfflineResourceStorageManager.instance.ensureOfflinePackageThenDo(it)
             }
             // 针对 naja 接入了的容器且配置了离线包的容器, 进行更新
-            val containerConfigs = OfflineSDK.getManager(ContainerWebViewManager::class.java).getContainerConfigs()
+            val containerConfigs = OfflineSDK.getManager(ContainerWebViewManager::class.java).containerConfigs
             for ((_, value) in containerConfigs) {
                 val offlineBid = value.getString("offline_resource_id")
                 OfflineResourceStorageManager.instance.ensureOfflinePackageThenDo(offlineBid)
@@ -557,7 +557,7 @@ class OfflineRoutingManager(context: Context) : Manager(context), BaseConfigMana
     fun removeAllUrlVersionMapping(): Int {
         OfflineSDK.logger.d("tdocOfflineSdk_${classTag()}", "removeAllUrlVersionMapping")
         urlDocInfoCache.clear();
-        val connection = OfflineDbManager.getInstance().connection
+        val connection = OfflineDbManager.getConnection()
         val database = connection.getDatabase()
         val docEntity = BidInfo()
         // Returns the number of rows removed. The in-memory map is cleared even if the delete
@@ -571,7 +571,7 @@ class OfflineRoutingManager(context: Context) : Manager(context), BaseConfigMana
             return false
         }
         urlDocInfoCache.remove(secretId)
-        val connection = OfflineDbManager.getInstance().connection
+        val connection = OfflineDbManager.getConnection()
         val database = connection.getDatabase()
         val whereClause = " secretId=? "
         val whereArgs = arrayOf(secretId)

@@ -85,7 +85,7 @@ class WebResourceMemoryCacheManager(
     }
 
     override fun destroy() {
-        OfflineResourceStorageManager.instance.statusListeners.remove(this)
+        OfflineResourceStorageManager.instance.getStatusListeners().remove(this)
         bidBasedIndex.clear()
         codeCache.clear()
     }
@@ -113,7 +113,7 @@ class WebResourceMemoryCacheManager(
                 loadBidResourceToCache(it)
             }
             // The listener is registered only after the initial load, on the same posted task.
-            OfflineResourceStorageManager.instance.statusListeners.add(this)
+            OfflineResourceStorageManager.instance.getStatusListeners().add(this)
         }
     }
 

@@ -25,7 +25,7 @@ import unnamed.getClassTag
  * 通常是为了承载独立于 Webview 实例的 JS 后台 Service
  */
 @Keep
-internal open class BackgroundServiceWebview internal constructor(
+open class BackgroundServiceWebview internal constructor(
         private val host: String
 ) : BaseTdocWebView<WebView>(), PreloadListener {
     var initSelfDestroy: Runnable? = null
@@ -142,10 +142,10 @@ internal open class BackgroundServiceWebview internal constructor(
         val mapping = super.getExtraApiMapping()
         // Appended to any list already mapped for this docType, so APIs from the parent mapping
         // are kept.
-        mapping[api.docType] = (mapping[api.docType] ?: mutableListOf()).apply { add(api) }
+        mapping[api.getDocType()] = (mapping[api.getDocType()] ?: mutableListOf()).apply { add(api) }
         val bridgeApi = WebBridgeApi(this)
         // The bridge entry replaces any existing list under its name.
-        mapping[bridgeApi.bridgeName] = mutableListOf(bridgeApi)
+        mapping[bridgeApi.getBridgeName()] = mutableListOf(bridgeApi)
 
         return mapping
     }

@@ -110,7 +110,7 @@ class BackgroundWebViewServiceManager(context: Context) : Manager(context), Base
                 return backgroundManager.getServiceByHost(OfflineSDK.getManager(DomainManager::class.java).mainDomain) != null
             }
 
-            override fun summonToFront(domain: String, callback: (WebView) -> Unit) {
+            override fun evaluateInWebView(domain: String, callback: (WebView) -> Unit) {
                 backgroundManager.summonToFront(domain, callback)
             }
 
@@ -257,7 +257,7 @@ class BackgroundWebViewServiceManager(context: Context) : Manager(context), Base
         OfflineSDK.logger.d(TAG, "init background web service for $domain with task $initialTask")
 
         val beginX5Init = SystemClock.uptimeMillis()
-        TbsInitializer.initTbs()
+        TbsInitializer.INSTANCE.initTbs()
         val initX5Cost = SystemClock.uptimeMillis() - beginX5Init
 
         val beginInitServiceWebView = SystemClock.uptimeMillis()
@@ -270,11 +270,11 @@ class BackgroundWebViewServiceManager(context: Context) : Manager(context), Base
             }
             val webView = it.webView
             if (!OfflineSDK.isProduction && WebDebugPreferences.getBooleanPref("preload_other")) {
-                loadUrlWithOfflineEnabled(webView, "https://web.example/preload/index.html")
+                webView.loadUrlWithOfflineEnabled("https://web.example/preload/index.html")
             } else {
                 val url = "${OfflineSDK.localProtocol}://${domain}${config.preloadUrlPath}}"
                 OfflineSDK.logger.d(TAG, "loadUrlWithOfflineEnabled:${url.toLogUrl()}")
-                loadUrlWithOfflineEnabled(webView, url)
+                webView.loadUrlWithOfflineEnabled(url)
             }
 
             // Returning here skips both the 10 s timeout and the metrics record, so trackJsReady
@@ -618,11 +618,11 @@ class BackgroundWebViewServiceManager(context: Context) : Manager(context), Base
                 TdocOfflineFeatureJsApi()
             )
             subWebview.setupWebviewWithJsApis(
-                BackgroundServiceWebview.defaultSettings(),
+                BackgroundServiceWebview.create(),
                 mapOf("docx" to jsApis),
             )
 
-            loadUrlWithOfflineEnabled(subWebview.webView, url)
+            subWebview.webView.loadUrlWithOfflineEnabled(url)
 
             val key = makeKeyForSubProcess(domain, subWebview.webviewId)
             webviewSubProcessMap[key] = subWebview

@@ -929,7 +929,7 @@ class WebNativeStorageEntityManager(
                         }
                     }
                     return@sort 0
-                } catch (e: java.lang.Throwable) {
+                } catch (e: Throwable) {
                     return@sort 0
                 }
             }

@@ -45,7 +45,7 @@ import unnamed.toMap
 
 object WebSnapShotManager {
 
-    private val baseDir: String = "${OfflineResourceStorageManager.basePath}${File.separator}web"
+    private val baseDir: String = "${OfflineResourceStorageManager.getBasePath()}${File.separator}web"
     val snapshotDir: String = "$baseDir${File.separator}snapshots${File.separator}"
 
     /** 系统屏幕尺寸，用于将HTML的dp单位转化为px. */

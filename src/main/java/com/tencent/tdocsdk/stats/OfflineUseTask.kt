@@ -29,7 +29,7 @@ class OfflineUseTask(
 
         var useOffline = false
         if (bid.isEmpty()) {
-            val configBId = OfflineRoutingManager.getConfigBid(url)
+            val configBId = OfflineRoutingManager.getBidByUrl(url)
             // A URL with a bid in the routing config that was not passed in gets "noBidConfig".
             // One with no bid anywhere gets "noBid".
             if (configBId.isNotEmpty()) {

@@ -60,7 +60,7 @@ object WebStatisticsCollector : BaseConfigManager.ConfigListener {
      */
     private fun buildDeviceInfo() = mutableMapOf(
         "os_ver" to Build.VERSION.RELEASE,
-        "device_model" to "${Build.MANUFACTURER?.replace(" ", "_")}_${SensitiveInfoHook.buildModel}",
+        "device_model" to "${Build.MANUFACTURER?.replace(" ", "_")}_${SensitiveInfoHook.getBuildModel()}",
         "sdk_ver" to Build.VERSION.SDK_INT.toString(),
         "memory" to (DeviceMetrics.getTotalMemory() / (1024 * 1024)).toString(),
         "cpu_core" to DeviceMetrics.getCpuCount().toString(),
@@ -108,7 +108,7 @@ object WebStatisticsCollector : BaseConfigManager.ConfigListener {
 
     fun trackEvent(
         eventName: String,
-        params: Map<String, Any>,
+        params: Map<String, Any?>,
         success: Boolean = true,
         cost: Long = 0,
         report: Boolean = true
@@ -130,10 +130,10 @@ object WebStatisticsCollector : BaseConfigManager.ConfigListener {
     }
 
     // report and reportEvent are the names that other callers give trackEvent.
-    fun report(eventName: String, params: Map<String, Any>, success: Boolean = true, cost: Long = 0) =
+    fun report(eventName: String, params: Map<String, Any?>, success: Boolean = true, cost: Long = 0) =
         trackEvent(eventName, params, success, cost)
 
-    fun reportEvent(eventName: String, params: Map<String, Any>, success: Boolean = true, costTime: Long = 0) =
+    fun reportEvent(eventName: String, params: Map<String, Any?>, success: Boolean = true, costTime: Long = 0) =
         trackEvent(eventName, params, success, costTime)
 
     private class VipReportTask(
@@ -191,11 +191,11 @@ object WebStatisticsCollector : BaseConfigManager.ConfigListener {
                 )
                 val response = call.execute()
                 response.use { rsp ->
-                    val body = rsp.body
+                    val body = rsp.body()
                     if (body == null) {
                         OfflineSDK.logger.e(
                             "tdocOfflineSdk_${getClassTag(instance)}",
-                            "weblog report vip failed with code:${rsp.code}"
+                            "weblog report vip failed with code:${rsp.code()}"
                         )
                         return
                     }

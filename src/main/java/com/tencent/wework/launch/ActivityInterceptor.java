@@ -25,7 +25,7 @@ import unnamed.IntentInterceptorRegistry;
 import unnamed.IntentSanitizer;
 import unnamed.Logger3;
 import unnamed.ProxyFactory;
-import unnamed.TaskRedirectState;
+import unnamed.TaskRedirector;
 import unnamed.TraceFlags;
 
 public class ActivityInterceptor extends Instrumentation implements InstrumentationApi {
@@ -233,10 +233,10 @@ public class ActivityInterceptor extends Instrumentation implements Instrumentat
             if (intentArr.length == 1 && intentArr[0] != null) {
                 Intent intent = intentArr[0];
                 IntentSanitizer.sanitize(intent);
-                TaskRedirectState redirectState = MultiTaskInterceptor.getRedirectState(context);
+                TaskRedirector redirectState = MultiTaskInterceptor.createInterceptor(context);
                 // The start is stopped only when blocking applies and the redirect succeeded. A
                 // failed redirect lets the start go ahead.
-                if (MultiTaskInterceptor.shouldBlock(redirectState, context, intent) && MultiTaskInterceptor.redirect(redirectState, context, intent)) {
+                if (MultiTaskInterceptor.shouldIntercept(redirectState, context, intent) && MultiTaskInterceptor.delegateIntercept(redirectState, context, intent)) {
                     throw new MultiTaskInterceptor.InterruptedException("blocked and redirect");
                 } else if (!isMainActivity(intent)) {
                     IntentInterceptorRegistry interceptor = IntentInterceptorRegistry.Holder.instance;

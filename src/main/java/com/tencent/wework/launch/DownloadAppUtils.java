@@ -466,12 +466,12 @@ public class DownloadAppUtils {
 
         NotificationManager notificationManager = (NotificationManager) context.getSystemService(Context.NOTIFICATION_SERVICE);
         NotificationCompat.Builder builder = new NotificationCompat.Builder(context);
-        builder.l(WwUtil.formatString(CustomerServiceStrings.notification_downloading, WwUtil.getString(CustomerServiceStrings.app_name), percent));
-        builder.t(Drawables.ic_notification);
-        builder.q(true);
+        builder.setContentTitle(WwUtil.formatString(CustomerServiceStrings.notification_downloading, WwUtil.getString(CustomerServiceStrings.app_name), percent));
+        builder.setSmallIcon(Drawables.ic_notification);
+        builder.setOngoing(true);
         builder.setProgress(100, percent, false);
-        NotificationCompat.a bigTextStyle = new NotificationCompat.a();
-        bigTextStyle.h(appName);
+        NotificationCompat.BigTextStyle bigTextStyle = new NotificationCompat.BigTextStyle();
+        bigTextStyle.bigText(appName);
         builder.setStyle(bigTextStyle);
 
         Intent cancelIntent = new Intent(context, DownloadContrlReceiver.class);
@@ -480,10 +480,10 @@ public class DownloadAppUtils {
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
             NotificationChannel channel = new NotificationChannel("download_apk_id", "auto_download_apk", NotificationManager.IMPORTANCE_LOW);
             notificationManager.createNotificationChannel(channel);
-            builder.g("download_apk_id");
+            builder.setChannelId("download_apk_id");
         }
         if (percent >= 100) {
-            builder.l(WwUtil.formatString(CustomerServiceStrings.download_complete, percent));
+            builder.setContentTitle(WwUtil.formatString(CustomerServiceStrings.download_complete, percent));
             File downloadApkFile = new File(downloadDir, appName);
             Logger7.d("DownloadAppUtils", "apkfile path = " + downloadApkFile.getAbsolutePath());
             Intent installIntent = new Intent(Intent.ACTION_VIEW);
@@ -498,13 +498,13 @@ public class DownloadAppUtils {
                 installIntent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
             }
             PendingIntent pendingIntent = PendingIntentUtil.getActivity(context, 1, installIntent, PendingIntent.FLAG_CANCEL_CURRENT);
-            builder.f(true);
-            builder.j(pendingIntent);
+            builder.setAutoCancel(true);
+            builder.setContentIntent(pendingIntent);
         } else {
             builder.addAction(Drawables.ic_notification, WwUtil.getString(CustomerServiceStrings.cancel), cancelPendingIntent);
         }
 
-        Notification notification = builder.b();
+        Notification notification = builder.build();
         notificationManager.notify(16, notification);
     }
 

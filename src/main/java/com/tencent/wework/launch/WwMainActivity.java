@@ -160,7 +160,7 @@ import unnamed.WebNavigator;
  * string.
  */
 public class WwMainActivity extends SuperActivity implements SwitchTab.TabChangeListener,
-        TopBarView.OnButtonClickListener, Callbacks.CommonCallback, androidx.fragment.app.FragmentManager.BackStackListener,
+        TopBarView.OnButtonClickListener, Callbacks.CommonCallback, androidx.fragment.app.FragmentManager.OnBackStackChangedListener,
         HongbaoLauncherView.LauncherListener, MultiSelectCallback2, ContactPageHost, View.OnClickListener,
         MobileContactListener, EndEventCenter.Listener, AppItemListener, SwipeBackHost, SlideMenu.SlideMenuCallback {
     private static final long DEBUG_LOADING_WORKBENCH_DATE_DELAY = 5000L;
@@ -2608,7 +2608,7 @@ public class WwMainActivity extends SuperActivity implements SwitchTab.TabChange
     }
 
     @Override
-    public void onOpenMenuTouch() {
+    public void onMenuOpened() {
         if (mSlideMenu != null) {
             EnterpriseMgrProvider.get().setSelectState(mSlideMenuFragment, true);
             Logger7.debug(TAG, "onOpenMenuTouch");
@@ -3929,8 +3929,23 @@ public class WwMainActivity extends SuperActivity implements SwitchTab.TabChange
         });
     }
 
+    /**
+     * A drag locked to the right starts opening the menu, so the menu fragment is shown as before
+     * openMenu.
+     */
     @Override
-    public void onSlideMenuShow() {
+    public void onSlideDirectionLocked() {
+        onBeforeOpen();
+    }
+
+    /** The slide menu's own enabled switch decides; the activity adds no condition. */
+    @Override
+    public boolean canIntercept() {
+        return true;
+    }
+
+    @Override
+    public void onBeforeOpen() {
         FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
         Fragment slideMenuFragment = this.mSlideMenuFragment;
         if (slideMenuFragment != null) {
@@ -4041,7 +4056,7 @@ public class WwMainActivity extends SuperActivity implements SwitchTab.TabChange
     }
 
     @Override
-    public void onCloseMenuTouch() {
+    public void onBeforeClose() {
         if (this.mSlideMenu != null) {
             EnterpriseMgrProvider.get().setSelectState(this.mSlideMenuFragment, false);
             Logger7.debug(TAG, "onCloseMenuTouch");

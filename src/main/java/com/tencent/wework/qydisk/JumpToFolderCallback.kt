@@ -1,5 +1,6 @@
 package com.tencent.wework.qydisk
 
+import com.tencent.wework.R
 import android.content.Context
 import com.tencent.wework.common.utils.WwUtil
 import com.tencent.wework.qydisk.proto.QyDiskProto
@@ -58,7 +59,7 @@ class JumpToFolderCallback(
                                     if (ContactChooser.isSpecialErrorCode(fileCode)) {
                                         ContactChooser.handleError(context, fileCode, fileMessage)
                                     } else if (StringUtil.isNullOrEmpty(fileMessage)) {
-                                        ToastUtil2.show(WwUtil.getString(StringRes3.fileLoadFailed))
+                                        ToastUtil2.show(WwUtil.getString(R.string.fileLoadFailed))
                                     } else {
                                         ToastUtil2.show(fileMessage)
                                     }
@@ -83,7 +84,7 @@ class JumpToFolderCallback(
                                     if (ContactChooser.isSpecialErrorCode(fileCode)) {
                                         ContactChooser.handleError(context, fileCode, fileMessage)
                                     } else if (StringUtil.isNullOrEmpty(fileMessage)) {
-                                        ToastUtil2.show(WwUtil.getString(StringRes3.fileLoadFailed))
+                                        ToastUtil2.show(WwUtil.getString(R.string.fileLoadFailed))
                                     } else {
                                         ToastUtil2.show(fileMessage)
                                     }
@@ -126,7 +127,7 @@ class JumpToFolderCallback(
             if (ContactChooser.isSpecialErrorCode(spaceCode)) {
                 ContactChooser.handleError(context, spaceCode, spaceMessage)
             } else if (StringUtil.isNullOrEmpty(spaceMessage)) {
-                ToastUtil2.show(WwUtil.getString(StringRes3.spaceLoadFailed))
+                ToastUtil2.show(WwUtil.getString(R.string.spaceLoadFailed))
             } else {
                 ToastUtil2.show(spaceMessage)
             }

@@ -8,7 +8,7 @@ import com.tencent.tauth.IUiListener
 import com.tencent.tauth.Tencent
 import com.tencent.tauth.UiError
 import org.json.JSONObject
-import unnamed.Emitter
+import io.reactivex.ObservableEmitter as Emitter
 import unnamed.MailLocalExport
 import io.reactivex.Observable as Observable2
 import unnamed.OssStatHelper

@@ -159,7 +159,7 @@ abstract class XMailBaseOssClient : BaseOssClient() {
             func = reportFunc()
             device = 2
             clientversion = versionToLong(BaseOssClient.codeVersion)
-            vid = VidAccountManager.vid
+            vid = VidAccountManager.xmailUin
             qimei = DeviceIdProvider.qimei
             system = BaseOssClient.userAgentTag
             this.items = items

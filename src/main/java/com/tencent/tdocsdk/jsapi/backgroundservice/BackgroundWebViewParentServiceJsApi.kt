@@ -21,7 +21,7 @@ class BackgroundWebViewParentServiceJsApi(
         webview: WebView,
         url: String,
         method: String,
-        args: Array<String>
+        args: Array<out String>
     ): Boolean {
         OfflineSDK.logger.d("tdocOfflineSdk_" + getClassTag(this), "doHandleJsRequest method $method")
         when (method) {

@@ -52,7 +52,7 @@ class ManualCacheResourceInterceptor : BaseWebResourceHandler<WebResourceRequest
     override fun process(seed: String?, request: WebResourceRequest?): WebResourceResponse? {
         // The request URL takes precedence over seed. With neither, there is no lookup.
         val url = request?.url?.toString() ?: seed ?: return null
-        val dir = File(OfflineResourceStorageManager.instance.manualDir)
+        val dir = File(OfflineResourceStorageManager.instance.getManualDir())
         if (dir.exists().not()) return null
         // Cached file names are the MD5 of the full URL, so query strings must match exactly.
         val md5 = computeMd5(url)
@@ -73,5 +73,5 @@ class ManualCacheResourceInterceptor : BaseWebResourceHandler<WebResourceRequest
         return findManualCacheFile(md5, File(dir.absolutePath, project))
     }
 
-    override fun getPriority(): Int = 2
+    override val priority: Int = 2
 }

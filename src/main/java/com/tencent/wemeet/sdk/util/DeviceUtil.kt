@@ -192,7 +192,7 @@ object DeviceUtil {
             if (state != Environment.MEDIA_MOUNTED) {
                 return null
             }
-            return StoragePathUtil.getExternalStorageDir();
+            return StoragePathUtil.hookExternalStorageDir();
         }
 
     val storageDirectoryTotalSize: Long

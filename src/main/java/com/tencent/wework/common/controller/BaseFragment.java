@@ -44,6 +44,13 @@ public abstract class BaseFragment extends SuperFragment implements TopBarView.O
         return returnView;
     }
 
+    /**
+     * The layout put into the base_content stub; 0 keeps the stub's own layout.
+     */
+    public int baseContentLayout() {
+        return 0;
+    }
+
     public View getContentView() {
         return this.contentView;
     }

@@ -120,6 +120,13 @@ public abstract class CommonActivity extends SuperActivity implements TopBarView
     public void onDestroyWithoutFinish() {
     }
 
+    /**
+     * The layout put into the base_content stub; 0 keeps the stub's own layout.
+     */
+    public int baseContentLayout() {
+        return 0;
+    }
+
     public boolean isBaseContentViewMatchParent() {
         return false;
     }

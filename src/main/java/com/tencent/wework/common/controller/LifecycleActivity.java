@@ -10,6 +10,7 @@ import android.view.KeyEvent;
 import androidx.annotation.Nullable;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.window.java.layout.WindowInfoTrackerCallbackAdapter;
+import androidx.window.layout.WindowInfoTracker;
 
 import com.tencent.wework.foundation.annotation.Export;
 
@@ -23,7 +24,6 @@ import unnamed.FeatureFlags;
 import unnamed.LayoutStateChangeCallback;
 import unnamed.LifecycleComponent;
 import unnamed.Logger7;
-import unnamed.g90;
 
 @Export(types = {"mail", "local"})
 public abstract class LifecycleActivity extends AppCompatActivity {
@@ -104,7 +104,7 @@ public abstract class LifecycleActivity extends AppCompatActivity {
         // the flag again, so it must keep the same value for the activity's lifetime.
         if (FeatureFlags.windowLayoutFlag.getValue().booleanValue()) {
             this.layoutStateChangeCallback = new LayoutStateChangeCallback();
-            this.windowInfoTracker = new WindowInfoTrackerCallbackAdapter(g90.a(this));
+            this.windowInfoTracker = new WindowInfoTrackerCallbackAdapter(WindowInfoTracker.getOrCreate(this));
         }
     }
 

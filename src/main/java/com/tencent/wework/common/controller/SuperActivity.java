@@ -1584,7 +1584,7 @@ public class SuperActivity extends LifecycleActivity
         try {
             if (mProgressDialog == null) {
                 mProgressDialog = WWProgressDialog.createCancelableDialog(this, msg, cancelable, null);
-                mProgressDialog.setOnBackListener(onBackListener);
+                mProgressDialog.setBackPressListener(onBackListener);
 
             }
 

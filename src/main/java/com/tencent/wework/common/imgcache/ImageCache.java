@@ -279,7 +279,7 @@ public class ImageCache {
                try {
                   if (out != null) {
                      out.close();
-                     wrapStream.commit();
+                     wrapStream.close();
                   }
                } catch (IOException e) {
                   // 输出异常
@@ -366,7 +366,7 @@ public class ImageCache {
                      out.close();
                   }
                   if (wrapStream != null) {
-                     wrapStream.commit();
+                     wrapStream.close();
                   }
                } catch (IOException e) {
                   // 输出异常
@@ -601,7 +601,7 @@ public class ImageCache {
                try {
                   if (out != null) {
                      out.close();
-                     wrapStream.commit();
+                     wrapStream.close();
                   }
                } catch (IOException e) {
                   // 输出异常

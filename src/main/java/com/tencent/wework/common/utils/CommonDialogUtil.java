@@ -524,6 +524,14 @@ public abstract class CommonDialogUtil extends CommonInputPanelActivity implemen
             userTips = in.readString();
         }
 
+        private static void writeArray(Parcel dest, User[] array) {
+            dest.writeTypedArray(array, 0);
+        }
+
+        private static User[] readArray(Parcel in) {
+            return in.createTypedArray(User.CREATOR);
+        }
+
         @Override
         public int describeContents() {
             return 0;
@@ -599,6 +607,11 @@ public abstract class CommonDialogUtil extends CommonInputPanelActivity implemen
 
         public Param setCanCancelOutside(boolean canCancelOutside) {
             mCanCancelOutside = canCancelOutside;
+            return this;
+        }
+
+        public Param setTextInfo(CharSequence charSequence) {
+            mTextInfo = StringUtil3.nullToEmpty(charSequence);
             return this;
         }
 

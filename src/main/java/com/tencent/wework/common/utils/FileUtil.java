@@ -2722,6 +2722,99 @@ public final class FileUtil {
     }
 
     // rethrows a checked exception without declaring it
+    // The names that callers use for members above.
+
+    public static boolean isFileExist(String path) {
+        return fileExists(path);
+    }
+
+    public static boolean isFileExists(String path) {
+        return fileExists(path);
+    }
+
+    public static boolean exists(String path) {
+        return fileExists(path);
+    }
+
+    public static String getFileName(String path) {
+        return getFileNameFromPath(path);
+    }
+
+    public static String getFileNameWithoutExtension(String path) {
+        return getFileNameNoExt(path);
+    }
+
+    public static String getExtension(String path) {
+        return getFileExtension(path);
+    }
+
+    public static String formatSize(long size) {
+        return formatFileSize(size);
+    }
+
+    public static long getFileLength(String path) {
+        return getFileSize(path);
+    }
+
+    /**
+     * An absolute path is read as it is; a bare name is one of the app's private files.
+     */
+    public static byte[] readFile(String path) {
+        return isAbsolutePath(path) ? readFileBytesOf(path) : readPrivateFileBytes(path);
+    }
+
+    public static boolean writeFile(String path, byte[] data) {
+        return isAbsolutePath(path) ? writeFileBytes(path, data) : writePhoneFile(path, data);
+    }
+
+    public static String getDataFilePath(String name) {
+        return getFilePathInFilesDir(name);
+    }
+
+    public static Intent getOpenFileIntent(String path, String mimeType) {
+        return getShareIntent(path, mimeType);
+    }
+
+    public static byte[] readFileHead(File file) {
+        try {
+            return readHeaderBytes(file);
+        } catch (Throwable th) {
+            return null;
+        }
+    }
+
+    public static String getDirPath(String name) {
+        return getAppCachePath(name);
+    }
+
+    public static String getCacheDirPath(String name) {
+        return getAppCachePath(name);
+    }
+
+    public static String getKvFilePath(String name) {
+        return getWebviewKvPath(name);
+    }
+
+    public static boolean isJpeg(byte[] head) {
+        return isJpegHeader(head);
+    }
+
+    public static boolean isPng(byte[] head) {
+        return isPngHeader(head);
+    }
+
+    public static boolean isGif(byte[] head) {
+        return isGifHeader(head);
+    }
+
+    public static boolean isWebp(byte[] head) {
+        return isWebpHeader(head);
+    }
+
+    public static boolean isBmp(byte[] head) {
+        return isBmpHeader(head);
+    }
+
     @SuppressWarnings("unchecked")
     private static <T extends Throwable> RuntimeException sneakyThrow(Throwable thrown) throws T {
         throw (T) thrown;

@@ -253,12 +253,12 @@ public final class NetworkUtil {
                 if (ipAdress == 0 || wifiZeroIpSoTryOther) {
                     ip = getLocalIpAddress(new ValueCallback2<String>() {
                         @Override
-                        public void call(String msg) {
+                        public void onValue(String msg) {
                             if (onError != null) {
                                 if (wifiZeroIpSoTryOther) {
-                                    onError.call(msg);
+                                    onError.onValue(msg);
                                 } else {
-                                    onError.call("wifi_ip_is_0_" + StringUtil.toStringSafe(msg));
+                                    onError.onValue("wifi_ip_is_0_" + StringUtil.toStringSafe(msg));
                                 }
                             }
                         }
@@ -272,7 +272,7 @@ public final class NetworkUtil {
         } catch (Throwable e) {
             Logger5.E("NetworkUtil", "getIpAddress", e);
             if (onError != null) {
-                onError.call("get_ip_address_crash1");
+                onError.onValue("get_ip_address_crash1");
             }
         }
         return "";
@@ -300,11 +300,11 @@ public final class NetworkUtil {
                             // wins over all others. Within each group only the first qualifying
                             // IPv4 address is kept, and later ones never overwrite it.
                             if (StringUtil.startsWithIgnoreCase(intf.getDisplayName(), "wlan0")
-                                    && TextUtils.isEmpty(ipAddressPair.a)) {
-                                ipAddressPair.a = hostAddress;
+                                    && TextUtils.isEmpty(ipAddressPair.first)) {
+                                ipAddressPair.first = hostAddress;
                             } else {
-                                if (TextUtils.isEmpty(ipAddressPair.b)) {
-                                    ipAddressPair.b = hostAddress;
+                                if (TextUtils.isEmpty(ipAddressPair.second)) {
+                                    ipAddressPair.second = hostAddress;
                                 }
                             }
                         }
@@ -314,21 +314,21 @@ public final class NetworkUtil {
                     allHostAddress.add(hostAddress);
                 }
             }
-            if (StringUtil.isBlankOrWhitespace(ipAddressPair.a) && StringUtil.isBlankOrWhitespace(ipAddressPair.b)) {
+            if (StringUtil.isBlankOrWhitespace(ipAddressPair.first) && StringUtil.isBlankOrWhitespace(ipAddressPair.second)) {
                 if (onError != null) {
-                    onError.call("get_ip_address_none");
+                    onError.onValue("get_ip_address_none");
                     Logger5.E("NetworkUtil", "getIpAddress", allHostAddress);
                 }
             }
         } catch (Exception e) {
             Logger5.E("NetworkUtil", "getIpAddress", e);
             if (onError != null) {
-                onError.call("get_ip_address_crash2");
+                onError.onValue("get_ip_address_crash2");
             }
         }
         // Falls back to the non-wlan0 address. Returns "" when neither group found one, including
         // after an exception partway through the scan.
-        return TextUtils.isEmpty(ipAddressPair.a) ? ipAddressPair.b : ipAddressPair.a;
+        return TextUtils.isEmpty(ipAddressPair.first) ? ipAddressPair.second : ipAddressPair.first;
     }
 
     /**
@@ -479,6 +479,10 @@ public final class NetworkUtil {
         // are removed too.
         ssid = ssid.replaceAll("\"", "");
         return ssid;
+    }
+
+    public static String getWifiName() {
+        return getWifiSsid();
     }
 
     public static String getSsidOrDefault(String defaultSsid) {

@@ -97,10 +97,10 @@ import unnamed.StringUtil3;
 import unnamed.ConversationCache;
 import unnamed.HashUtil;
 import unnamed.Logger3;
-import unnamed.lj;
+import androidx.collection.SimpleArrayMap;
 import unnamed.BrandUtil2;
 import unnamed.WwUtilDelegate;
-import unnamed.oo;
+import androidx.core.graphics.drawable.DrawableCompat;
 import unnamed.TaskExecutor2;
 import unnamed.Dimens;
 import unnamed.Logger7;
@@ -463,6 +463,10 @@ public class WwUtil extends CollectionUtils {
         return topActivityRef.get();
     }
 
+    public static Activity getCurrentActivity() {
+        return getTopActivity();
+    }
+
     public static <T> List<T> arrayToList(T[] array) {
         List<T> list = new ArrayList<>();
         if (array != null) {
@@ -669,11 +673,11 @@ public class WwUtil extends CollectionUtils {
     public static Drawable getTintedDrawableWithMode(@DrawableRes int resId, int tintColor, PorterDuff.Mode tintMode) {
         Drawable drawable = null;
         try {
-            drawable = oo.r(getDrawableRes(resId).mutate());
+            drawable = DrawableCompat.wrap(getDrawableRes(resId).mutate());
             if (tintMode != null) {
-                oo.p(drawable, tintMode);
+                DrawableCompat.setTintMode(drawable, tintMode);
             }
-            oo.n(drawable, tintColor);
+            DrawableCompat.setTint(drawable, tintColor);
         } catch (Exception e) {
         }
         return drawable;
@@ -1101,6 +1105,10 @@ public class WwUtil extends CollectionUtils {
 
     public static float getScreenDensity() {
         return getResourcesOrSystem().getDisplayMetrics().density;
+    }
+
+    public static float getDensity() {
+        return getScreenDensity();
     }
 
     public static float dipToPixels(float dip) {
@@ -2136,7 +2144,7 @@ public class WwUtil extends CollectionUtils {
         return delegate.isSecureMode();
     }
 
-    public static <K, V> List<V> getMapValues(lj<K, V> map) {
+    public static <K, V> List<V> getMapValues(SimpleArrayMap<K, V> map) {
         List<V> list = new ArrayList<>();
         if (map != null) {
             for (int i = 0; i < map.size(); i++) {
@@ -2583,6 +2591,22 @@ public class WwUtil extends CollectionUtils {
         } catch (Exception e) {
             return null;
         }
+    }
+
+    /**
+     * True for null and for an empty collection, map, array or text.
+     */
+    public static boolean isNullOrEmpty(Object value) {
+        if (value instanceof Collection) {
+            return ((Collection<?>) value).isEmpty();
+        }
+        if (value instanceof Map) {
+            return ((Map<?, ?>) value).isEmpty();
+        }
+        if (value instanceof CharSequence) {
+            return ((CharSequence) value).length() == 0;
+        }
+        return value == null || (value.getClass().isArray() && getArrayLength(value) == 0);
     }
 
     public static boolean isEmpty(Collection<?> collection) {
@@ -3371,6 +3395,10 @@ public class WwUtil extends CollectionUtils {
 
     public static boolean isEmptyArray(Object array) {
         return getArrayLength(array) == 0;
+    }
+
+    public static boolean isEmptyLongArray(long[] array) {
+        return isEmptyArray(array);
     }
 
     public static int getSize(Collection<?> collection) {

@@ -19,9 +19,10 @@ import com.tencent.wework.common.utils.WwUtil;
 
 import java.lang.ref.WeakReference;
 
+import androidx.customview.widget.ViewDragHelper;
+
 import unnamed.RoundedCornerHelper;
 import unnamed.Logger3;
-import unnamed.ls;
 import unnamed.ThreadUtil;
 import unnamed.CornerRadiusData;
 
@@ -37,7 +38,7 @@ public class SlideMenu extends FrameLayout {
 
     public SlideMenuCallback callback;
     public boolean enableSlideMenu = false;
-    public ls dragHelper;
+    public ViewDragHelper dragHelper;
     public View menuView;
     public int dragState;
     /**
@@ -102,10 +103,10 @@ public class SlideMenu extends FrameLayout {
 
         // Captures and animates the children; the horizontal callbacks below keep the content
         // between 0 and the menu width.
-        this.dragHelper = ls.o(this, 1.0f,
+        this.dragHelper = ViewDragHelper.create(this, 1.0f,
                 new SlideMenuDragCallback());
 
-        this.dragHelper.N(1);
+        this.dragHelper.setEdgeTrackingEnabled(ViewDragHelper.EDGE_LEFT);
     }
 
     private final static class MenuState {
@@ -118,7 +119,7 @@ public class SlideMenu extends FrameLayout {
         final static int STATE_LEFT = 4;
     }
 
-    public class SlideMenuDragCallback extends ls.c_2 {
+    public class SlideMenuDragCallback extends ViewDragHelper.Callback {
 
         @Override
         public int clampViewPositionHorizontal(View child, int left, int dx) {
@@ -146,7 +147,7 @@ public class SlideMenu extends FrameLayout {
             }
             // Captures the menu first; onViewCaptured then moves the capture to the content, so an
             // edge drag always moves the content.
-            dragHelper.c(menuView, pointerId);
+            dragHelper.captureChildView(menuView, pointerId);
         }
 
         @Override
@@ -164,7 +165,7 @@ public class SlideMenu extends FrameLayout {
                 return;
             }
             if (capturedChild == menuView) {
-                dragHelper.c(SlideMenu.this.contentView, activePointerId);
+                dragHelper.captureChildView(SlideMenu.this.contentView, activePointerId);
             }
         }
 
@@ -288,7 +289,7 @@ public class SlideMenu extends FrameLayout {
                 this.touchDownY = ev.getRawY();
                 // The drag helper sees DOWN, so a drag that is later intercepted starts from the
                 // first touch point.
-                this.dragHelper.G(ev);
+                this.dragHelper.processTouchEvent(ev);
                 break;
             case MotionEvent.ACTION_MOVE: {
                 float xDiff = ev.getRawX() - touchDownX;
@@ -310,7 +311,7 @@ public class SlideMenu extends FrameLayout {
             case MotionEvent.ACTION_CANCEL:
             case MotionEvent.ACTION_UP:
             default:
-                this.dragHelper.G(ev);
+                this.dragHelper.processTouchEvent(ev);
                 break;
         }
         return this.intercepting;
@@ -318,7 +319,7 @@ public class SlideMenu extends FrameLayout {
 
     @Override
     public boolean onTouchEvent(MotionEvent event) {
-        this.dragHelper.G(event);
+        this.dragHelper.processTouchEvent(event);
         // Consumes every event so that the rest of the gesture keeps coming here.
         return true;
     }
@@ -341,7 +342,7 @@ public class SlideMenu extends FrameLayout {
 
     @Override
     public void computeScroll() {
-        if (this.dragHelper.n(true)) {
+        if (this.dragHelper.continueSettling(true)) {
             ViewCompat.postInvalidateOnAnimation(this);
         }
         // Open and close callbacks fire only on a state change. Positions between 0 and 80% of the
@@ -361,13 +362,13 @@ public class SlideMenu extends FrameLayout {
 
     public void openMenu() {
         this.callback.onBeforeOpen();
-        this.dragHelper.R(this.contentView, this.getMenuWidth(), 0);
+        this.dragHelper.smoothSlideViewTo(this.contentView, this.getMenuWidth(), 0);
         ViewCompat.postInvalidateOnAnimation(this);
     }
 
     public void closeMenu() {
         this.callback.onBeforeClose();
-        this.dragHelper.R(this.contentView, 0, 0);
+        this.dragHelper.smoothSlideViewTo(this.contentView, 0, 0);
         ViewCompat.postInvalidateOnAnimation(this);
     }
 

@@ -261,7 +261,7 @@ public class JsWebActivity extends SuperActivity implements BackClickListener, A
 
     @Override
     public void enableFloatWindow() {
-        FloatWindowUtils.sIsExpanded = true;
+        FloatWindowUtils.isExpanded = true;
     }
 
     public String getCurrentWebUrl() {
@@ -297,7 +297,7 @@ public class JsWebActivity extends SuperActivity implements BackClickListener, A
     public boolean dispatchTouchEvent(final MotionEvent event) {
         // Action 1 is ACTION_UP. It only animates while the float window is expanded and the page
         // is a saved float page in portrait. The event is always passed on to super.
-        if (event.getAction() == 1 && FloatWindowUtils.sIsExpanded) {
+        if (event.getAction() == 1 && FloatWindowUtils.isExpanded) {
             if (this.mFragment != null && this.mFragment.isFragmentSave() && FloatWindowUtils.isPortrait()) {
                 int x = (int) event.getX();
                 this.mFragment.startRoundRectAnimation(x);
@@ -382,7 +382,7 @@ public class JsWebActivity extends SuperActivity implements BackClickListener, A
             this.mFragment = new JsWebFragment();
             // A new fragment is still marked as saved when the float window already lists this
             // URL, so onResume excludes it from the float icons.
-            if (mFloatWindowUtils.isSavedUrl(mUrlString)) {
+            if (mFloatWindowUtils.containsFloatInfo(mUrlString)) {
                 this.mFragment.setFragmentSave(true);
                 this.mFragment.setRootLayout(this.mRootLayout);
                 this.mFragment.setFloatSavedUrl(mUrlString);

@@ -15,8 +15,7 @@ public class ParentDepartmentCallback implements IGetParentDepartmentCallback {
     @Override
     public void onResult(int errorCode, Department department) {
         DialogUtil.dismissLoading(departmentCallback.userCallback.handler.fragment.mContext);
-        SelectContactHandler.launchPicker(
-                departmentCallback.userCallback.handler,
+        departmentCallback.userCallback.handler.launchPicker(
                 departmentCallback.userCallback.handler.fragment.getActivity(),
                 1101,
                 department, departmentCallback.userCallback.selectedIds,

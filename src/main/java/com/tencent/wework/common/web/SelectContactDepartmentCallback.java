@@ -19,7 +19,7 @@ public class SelectContactDepartmentCallback implements IGetMainDepartmentWithUs
         Logger.verbose("JsWebFragment", "CommonJsApi.JS_SELECT_CONTACT GetMainDepartmentWithUser onResult: ", userCallback.userId, department);
         if (errorCode != 0 || department == null) {
             Logger.verbose("JsWebFragment", "CommonJsApi.JS_SELECT_CONTACT GetMainDepartmentWithUser fail: ", userCallback.userId);
-            SelectContactHandler.pickFromDefault(userCallback.handler, userCallback.selectedIds, true, userCallback.options);
+            userCallback.handler.pickFromDefault(userCallback.selectedIds, true, userCallback.options);
         } else {
             if (userCallback.navToParent) {
                 if (0L != department.getInfo().parentDepartmentRemoteId) {
@@ -28,8 +28,7 @@ public class SelectContactDepartmentCallback implements IGetMainDepartmentWithUs
                 }
             }
             DialogUtil.dismissLoading(userCallback.handler.fragment.mContext);
-            SelectContactHandler.launchPicker(
-                    userCallback.handler,
+            userCallback.handler.launchPicker(
                     userCallback.handler.fragment.getActivity(),
                     1101,
                     department,

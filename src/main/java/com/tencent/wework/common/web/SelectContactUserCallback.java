@@ -27,7 +27,7 @@ public class SelectContactUserCallback implements IGetUserByIdCallback {
     public void onResult(int errorCode, User[] users) {
         if (errorCode != 0 || null == users || users.length <= 0) {
             Logger.verbose("JsWebFragment", "CommonJsApi.JS_SELECT_CONTACT GetUserById fail: ", userId);
-            SelectContactHandler.pickFromDefault(handler, selectedIds, true, options);
+            handler.pickFromDefault(selectedIds, true, options);
         } else {
             for (User user : users) {
                 if (null != user) {

@@ -27,10 +27,10 @@ public class SelfDepartmentCallback implements IGetMainDepartmentWithUserCallbac
         if (errorCode != 0 || department == null) {
             Logger.verbose("JsWebFragment", "CommonJsApi.JS_SELECT_CONTACT failsafeHandle fail: self");
             DialogUtil.dismissLoading(handler.fragment.mContext);
-            SelectContactHandler.launchPicker(handler, handler.fragment.getActivity(), 1101, null, selectedIds, navToParent, options);
+            handler.launchPicker(handler.fragment.getActivity(), 1101, null, selectedIds, navToParent, options);
         } else {
             DialogUtil.dismissLoading(handler.fragment.mContext);
-            SelectContactHandler.launchPicker(handler, handler.fragment.getActivity(), 1101, department, selectedIds, navToParent, options);
+            handler.launchPicker(handler.fragment.getActivity(), 1101, department, selectedIds, navToParent, options);
         }
     }
 }

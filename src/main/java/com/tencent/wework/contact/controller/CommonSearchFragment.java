@@ -447,17 +447,17 @@ public class CommonSearchFragment extends SuperFragment
         try {
             // Results already held are the base and the new ones are merged into them. Users and
             // conversations are merged, while chat history is simply replaced.
-            List<IContactItem> bVec = ContactItem.toContactInterfaceList(userResults);
-            List<IContactItem> sVec = ContactItem.toContactInterfaceList(maxUserList);
+            List<IContactItem> bVec = ContactItem.asInterfaceList(userResults);
+            List<IContactItem> sVec = ContactItem.asInterfaceList(maxUserList);
 
             ContactListMerger.merge(bVec, sVec);
-            maxUserList = ContactItem.fromContactInterfaceList(bVec);
+            maxUserList = ContactItem.asContactItemList(bVec);
 
-            bVec = ContactItem.toContactInterfaceList(convResults);
-            sVec = ContactItem.toContactInterfaceList(maxConvList);
+            bVec = ContactItem.asInterfaceList(convResults);
+            sVec = ContactItem.asInterfaceList(maxConvList);
 
             ContactListMerger.merge(bVec, sVec);
-            maxConvList = ContactItem.fromContactInterfaceList(bVec);
+            maxConvList = ContactItem.asContactItemList(bVec);
 
             // 赋值了
             this.userResults = ListUtil.copyOf(maxUserList);

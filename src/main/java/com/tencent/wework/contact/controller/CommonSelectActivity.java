@@ -572,7 +572,7 @@ public class CommonSelectActivity extends SuperActivity implements CommonSelectF
 
     @Override
     public void onItemRemoved(IContactItem contactItem) {
-        ContactItem item = ContactItem.fromContactItem(contactItem);
+        ContactItem item = ContactItem.asContactItem(contactItem);
         updateSelection(item, false);
         updateMultiSelectVisibility();
         refreshFragmentLists();
@@ -1054,11 +1054,11 @@ public class CommonSelectActivity extends SuperActivity implements CommonSelectF
     private void addDepartmentFragmentWithParams(Department parent) {
         CommonSelectFragment fragment = new CommonSelectFragment(this);
         fragment.setSelectType(IdRes9.contact_select_fragment_container);
-        fragment.setSelectListener(this);
+        fragment.setItemSelectListener(this);
         fragment.setParams(mSelectParams);
         List<ContactItem> fixedItems = getFixedItems();
         fragment.setPresetItems(fixedItems, mSelectParams.fixedItemIds, mSelectParams.fixedDeptIds);
-        fragment.setDepartment(parent);
+        fragment.setCurrentDepartment(parent);
         addFragment(fragment, IdRes9.contact_select_fragment_container, true, common_slide_out_anims);
         hideLoadingView();
     }
@@ -1107,7 +1107,7 @@ public class CommonSelectActivity extends SuperActivity implements CommonSelectF
             mSelectParams.showInviteWechat = intent.getBooleanExtra("select_extra_key_show_invite_wechat", false);
             // Preselected items from the Intent are filtered against the current selection before
             // being added. loadInitialSelection later adds the id-based ones asynchronously.
-            addInitData(ContactItem.fromContactItems(getParcelableContactItems(intent, "extra_key_select_init_data")));
+            addInitData(ContactItem.asContactItemList(getParcelableContactItems(intent, "extra_key_select_init_data")));
             mSelectParams.isForAttendance = intent.getBooleanExtra("select_extra_key_is_for_attendance", mSelectParams.isForAttendance);
             mSelectParams.isConfirmBarAlwaysVisible = intent.getBooleanExtra("select_extra_key_is_confirm_bar_always_visible", mSelectParams.isConfirmBarAlwaysVisible);
             mSelectParams.forwardOpType = intent.getIntExtra("select_extra_key_forward_op_type", -1);
@@ -1198,7 +1198,7 @@ public class CommonSelectActivity extends SuperActivity implements CommonSelectF
         } else {
             fragment = createFragment(mSelectParams);
             fragment.setSelectType(IdRes9.contact_select_fragment_container);
-            fragment.setSelectListener(this);
+            fragment.setItemSelectListener(this);
             fragment.setParams(mSelectParams);
 
             if (mMailMembers != null && (mSelectParams.selectSence == 100
@@ -1292,7 +1292,7 @@ public class CommonSelectActivity extends SuperActivity implements CommonSelectF
     private void addSelectFragment() {
         CommonSelectFragment contactSelectFragment = new CommonSelectFragment(this);
         contactSelectFragment.setSelectType(IdRes9.contact_select_fragment_container);
-        contactSelectFragment.setSelectListener(this);
+        contactSelectFragment.setItemSelectListener(this);
         contactSelectFragment.setParams(mSelectParams);
         List<ContactItem> fixedItems = getFixedItems();
         contactSelectFragment.setPresetItems(fixedItems, mSelectParams.fixedItemIds, mSelectParams.fixedDeptIds);
@@ -1523,7 +1523,7 @@ public class CommonSelectActivity extends SuperActivity implements CommonSelectF
                 if (null != callback) {
                     if (callback instanceof ContactSelectCallback2) {
                         if (handledItems != null && handledItems.length != 0) {
-                            Logger7.d(TAG, "createOneExternalGroup", "avatar: ", handledItems[0].getStringId());
+                            Logger7.d(TAG, "createOneExternalGroup", "avatar: ", handledItems[0].getAvatarUrl());
                         }
                         if (callback instanceof SelectResultCallback) {
                             ((SelectResultCallback) callback).onSelectResult(CommonSelectActivity.this, false, null, handledItems);
@@ -1814,7 +1814,7 @@ public class CommonSelectActivity extends SuperActivity implements CommonSelectF
                                     finish();
                                 } else {
                                     Intent today = MainActivityIntents.createMainIntent(false);
-                                    WwUtil.startActivitySafely(CommonSelectActivity.this, today);
+                                    WwUtil.startActivitySafely(CommonSelectActivity.this, -1, today, false);
                                     finish();
                                 }
 
@@ -2305,7 +2305,7 @@ public class CommonSelectActivity extends SuperActivity implements CommonSelectF
         ContactDataUtil.loadContactItems(ids, deptIds, new ContactDataHandler() {
             public void onItemsLoaded(int offset, Department parent, List<IContactItem> items, long[] toBeRemoveIds) {
                 if (items != null) {
-                    List<ContactItem> contactItems = ContactItem.fromContactItems(items);
+                    List<ContactItem> contactItems = ContactItem.asContactItemList(items);
                     contactItems = filterSelectableItems(contactItems);
                     mSelectedList.addAll(contactItems);
                     updateSelectedSetForItems(contactItems, true);

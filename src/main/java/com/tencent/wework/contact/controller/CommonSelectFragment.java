@@ -307,10 +307,6 @@ public class CommonSelectFragment extends SuperFragment implements AdapterView.O
         void onItemChecked(CommonSelectFragment fragment, ContactItem item, boolean checked);
 
         void onListChanged(List<ContactItem> items, boolean finished);
-
-        void onItemSelectChanged(CommonSelectFragment fragment, ContactItem item, boolean selected);
-
-        void onItemsSelected(List<ContactItem> items, boolean selected);
     }
 
     // The observers, handler and index listener are all built here, so they exist before any view
@@ -678,7 +674,7 @@ public class CommonSelectFragment extends SuperFragment implements AdapterView.O
             // params.autoEnterDepartment is set.
             if (this.params.autoEnterDepartment && this.currentDepartment == null && list != null && list.size() == 1
                     && (single = (IContactItem) list.get(0)).getDepartment() != null) {
-                this.setDepartment(single.getDepartment());
+                this.setCurrentDepartment(single.getDepartment());
                 this.updateData();
                 enteredDepartment = 1;
             } else {
@@ -694,21 +690,21 @@ public class CommonSelectFragment extends SuperFragment implements AdapterView.O
                 if (!this.params.autoEnterDepartment) {
                     first.setSearchKey(((IContactItem) list.get(0)).getDepartment().getName());
                 }
-                this.currentItem = ContactItem.from((IContactItem) list.get(0));
+                this.currentItem = ContactItem.asContactItem((IContactItem) list.get(0));
                 this.displayItems.clear();
 
                 for (int index = 1; index < list.size(); index++) {
-                    ContactItem rootItem = ContactItem.from((IContactItem) list.get(index));
+                    ContactItem rootItem = ContactItem.asContactItem((IContactItem) list.get(index));
                     if (this.params.filterCrossDeployNode
                             && (rootItem.mDepartment.isCrossDeployNode() || rootItem.mDepartment.isCrossDeployRootNode())) {
                         Logger7.log("CommonSelectFragment", "过滤跨部署节点", rootItem.mDepartment.toString());
                     } else {
-                        this.displayItems.add(ContactItem.from((IContactItem) list.get(index)));
+                        this.displayItems.add(ContactItem.asContactItem((IContactItem) list.get(index)));
                     }
                 }
 
                 if (this.params.autoEnterDepartment && first.getDepartment() != null) {
-                    this.setDepartment(first.getDepartment());
+                    this.setCurrentDepartment(first.getDepartment());
                     this.updateData();
                 } else {
                     handled = enteredDepartment;
@@ -722,7 +718,7 @@ public class CommonSelectFragment extends SuperFragment implements AdapterView.O
             this.adapter.setMoreItems(this.displayItems);
             if (handled == 0) {
                 List<ContactItem> items = new ArrayList<>();
-                items.addAll(ContactItem.fromList(list));
+                items.addAll(ContactItem.asContactItemList(list));
                 // Root items are removed by equals and then appended, so each appears once and at
                 // the end. For example, list [A,B,C] with C filtered gives displayItems [B], and
                 // items goes from [A,B,C] to [A,C,B].
@@ -830,7 +826,7 @@ public class CommonSelectFragment extends SuperFragment implements AdapterView.O
             // A single department at the root is entered whatever params.autoEnterDepartment says.
             if (this.currentDepartment == null && list != null && list.size() == 1
                     && (single = (IContactItem) list.get(0)).getDepartment() != null) {
-                this.setDepartment(single.getDepartment());
+                this.setCurrentDepartment(single.getDepartment());
                 this.updateData();
                 handled = 1;
             } else {
@@ -842,11 +838,11 @@ public class CommonSelectFragment extends SuperFragment implements AdapterView.O
             if (handled == 0 && WwUtil.appConfig.hasMultiRoot() && this.currentDepartment == null && list != null
                     && !list.isEmpty()) {
                 IContactItem first = (IContactItem) list.get(0);
-                this.currentItem = ContactItem.from((IContactItem) list.get(0));
+                this.currentItem = ContactItem.asContactItem((IContactItem) list.get(0));
                 this.displayItems.clear();
 
                 for (int index = 1; index < list.size(); index++) {
-                    this.displayItems.add(ContactItem.from((IContactItem) list.get(index)));
+                    this.displayItems.add(ContactItem.asContactItem((IContactItem) list.get(index)));
                     if (index == 1) {
                         ((IContactItem) list.get(index)).setSearchKey(WwUtil.getString(StringRes13.secondRootTitle));
                     }
@@ -855,7 +851,7 @@ public class CommonSelectFragment extends SuperFragment implements AdapterView.O
                 // If the first root has no department, handled stays 0 and the roots are appended
                 // to the list below.
                 if (first.getDepartment() != null) {
-                    this.setDepartment(first.getDepartment());
+                    this.setCurrentDepartment(first.getDepartment());
                     this.updateData();
                     handled = 1;
                 }
@@ -869,7 +865,7 @@ public class CommonSelectFragment extends SuperFragment implements AdapterView.O
                 items.addAll(this.adapter.getItems());
                 // Existing adapter items come first and the new page follows. For example, 200
                 // shown items plus a 100-item page give 300 items to filter.
-                items.addAll(ContactItem.fromList(list));
+                items.addAll(ContactItem.asContactItemList(list));
 
                 this.filterAndUpdateAdapter(items);
                 this.updateIndexTitles();
@@ -1244,7 +1240,7 @@ public class CommonSelectFragment extends SuperFragment implements AdapterView.O
                     // The comparator is given the list size before sorting.
                     comparator.setCount(collectionConvList.size());
                     Collections.sort(collectionConvList, comparator);
-                    setDataList(ContactItem.fromList(collectionConvList));
+                    setDataList(ContactItem.asContactItemList(collectionConvList));
                     return;
                 }
                 if (i == 21) {
@@ -1269,7 +1265,7 @@ public class CommonSelectFragment extends SuperFragment implements AdapterView.O
                                         && conversationItem.getRemoteId() == 11002L) {
                                     continue;
                                 }
-                                arrayList.add(ContactItem.from(iContactItem));
+                                arrayList.add(ContactItem.asContactItem(iContactItem));
                             }
                             CommonSelectFragment.accessFilterAndUpdateAdapter(CommonSelectFragment.this, arrayList);
                             CommonSelectFragment.this.updateIndexTitles();
@@ -1312,7 +1308,7 @@ public class CommonSelectFragment extends SuperFragment implements AdapterView.O
                                             }
                                         }
                                     }
-                                    CommonSelectFragment.accessFilterAndUpdateAdapter(CommonSelectFragment.this, ContactItem.fromList(list));
+                                    CommonSelectFragment.accessFilterAndUpdateAdapter(CommonSelectFragment.this, ContactItem.asContactItemList(list));
                                     CommonSelectFragment.this.updateIndexTitles();
                                     CommonSelectFragment.this.adapter.notifyDataSetChanged();
                                     CommonSelectFragment.this.refreshView();
@@ -1323,15 +1319,15 @@ public class CommonSelectFragment extends SuperFragment implements AdapterView.O
                     return;
                 }
                 if (i == 999) {
-                    setDataList(ContactItem.fromList(ConversationManager2.get().getExternalConversationList()));
+                    setDataList(ContactItem.asContactItemList(ConversationManager2.get().getExternalConversationList()));
                     return;
                 }
                 if (i == 997) {
-                    setDataList(ContactItem.fromList(ConversationManager2.get().getCrossConversationList()));
+                    setDataList(ContactItem.asContactItemList(ConversationManager2.get().getCrossConversationList()));
                     return;
                 }
                 if (i == 998) {
-                    setDataList(ContactItem.fromList(ConversationManager2.get().getExternalGroupConversationList()));
+                    setDataList(ContactItem.asContactItemList(ConversationManager2.get().getExternalGroupConversationList()));
                     return;
                 }
                 // Created once and reused; it compares against currentDepartment as read when the
@@ -1355,11 +1351,11 @@ public class CommonSelectFragment extends SuperFragment implements AdapterView.O
                                     // The flag stops the root list from being shown, because
                                     // updateData reloads for the entered department.
                                     zEnteredDepartment = true;
-                                    CommonSelectFragment.this.setDepartment(iContactItem.getDepartment());
+                                    CommonSelectFragment.this.setCurrentDepartment(iContactItem.getDepartment());
                                     CommonSelectFragment.this.updateData();
                                 }
                                 if (!zEnteredDepartment) {
-                                    CommonSelectFragment.accessFilterAndUpdateAdapter(CommonSelectFragment.this, ContactItem.fromList(list));
+                                    CommonSelectFragment.accessFilterAndUpdateAdapter(CommonSelectFragment.this, ContactItem.asContactItemList(list));
                                     CommonSelectFragment.this.updateIndexTitles();
                                     CommonSelectFragment.this.adapter.setDisplayCount(CommonSelectFragment.getDisplayCount(CommonSelectFragment.this));
                                     CommonSelectFragment.this.adapter.notifyDataSetChanged();
@@ -1685,7 +1681,7 @@ public class CommonSelectFragment extends SuperFragment implements AdapterView.O
                     break;
                 }
             }
-        } else if (list != null && params.selectType == 9999 && SelectRules.hasFlag(params.selectFlags, 128)) {
+        } else if (list != null && params.selectType == 9999 && hasFlag(params.selectFlags, 128)) {
             for (ContactItem candidate : list) {
                 if (SysContactUtil.isSelf(candidate)) {
                     selfItem = candidate;
@@ -2563,12 +2559,12 @@ public class CommonSelectFragment extends SuperFragment implements AdapterView.O
         // Results arrive in batches. Each callback merges the new users into displayItems and the
         // new conversations into allItems, so later batches for the same key add to what is
         // already there.
-        List<IContactItem> mergedUserItems = ContactItem.toBaseItems(displayItems);
-        ContactListMerger.addAllInto(mergedUserItems, ContactItem.toBaseItems(operatedUsers));
-        List<ContactItem> mergedUsers = ContactItem.fromBaseItems(mergedUserItems);
-        List<IContactItem> mergedConvItems = ContactItem.toBaseItems(allItems);
-        ContactListMerger.addAllInto(mergedConvItems, ContactItem.toBaseItems(convList));
-        List<ContactItem> mergedConvs = ContactItem.fromBaseItems(mergedConvItems);
+        List<IContactItem> mergedUserItems = ContactItem.asInterfaceList(displayItems);
+        ContactListMerger.addAllInto(mergedUserItems, ContactItem.asInterfaceList(operatedUsers));
+        List<ContactItem> mergedUsers = ContactItem.asContactItemList(mergedUserItems);
+        List<IContactItem> mergedConvItems = ContactItem.asInterfaceList(allItems);
+        ContactListMerger.addAllInto(mergedConvItems, ContactItem.asInterfaceList(convList));
+        List<ContactItem> mergedConvs = ContactItem.asContactItemList(mergedConvItems);
         // Conversations are sorted again after every merge, so the combined list keeps one order
         // across batches.
         ConversationManager2.getInstance().sortConvList(mergedConvs);
@@ -2613,7 +2609,7 @@ public class CommonSelectFragment extends SuperFragment implements AdapterView.O
             // The unit group merge runs after the display list is built, so deptUsers merge into
             // the final list.
             if (enableUnitGroup) {
-                displayList = ContactItem.fromBaseItems(unitGroupService.mergeItems(displayList, deptUsers));
+                displayList = ContactItem.asContactItemList(unitGroupService.mergeItems(displayList, deptUsers));
             }
             updateSectionHeaders();
             updateData();
@@ -2725,7 +2721,7 @@ public class CommonSelectFragment extends SuperFragment implements AdapterView.O
                             if (selectType != 105 && selectType != 107 && selectType != 116) {
                                 if (selectType != 126) {
                                     if (selectType == 129) {
-                                        host.searchHelper.searchByType(searchKey, 111);
+                                        host.searchHelper.search(searchKey, 111);
                                         break search;
                                     }
                                     if (selectType != 9999) {
@@ -2798,12 +2794,12 @@ public class CommonSelectFragment extends SuperFragment implements AdapterView.O
                                     int flags = selectParams.searchFlags;
                                     if (flags == 64 || flags == 32) {
                                         host.setSearchFlag(searchKey, 1);
-                                        CommonSelectFragment.this.searchHelper.searchByType(searchKey, 103);
+                                        CommonSelectFragment.this.searchHelper.search(searchKey, 103);
                                         break search;
                                     }
                                     if (flags == 8) {
                                         host.setSearchFlag(searchKey, 1);
-                                        CommonSelectFragment.this.searchHelper.searchByType(searchKey, 112);
+                                        CommonSelectFragment.this.searchHelper.search(searchKey, 112);
                                         break search;
                                     }
                                 }
@@ -2817,22 +2813,22 @@ public class CommonSelectFragment extends SuperFragment implements AdapterView.O
                                             CommonSelectFragment.accessRangeItems(host));
                                 } else if (type == 21 && selectParams.supportConversation) {
                                     host.searchHelper.setConversationFilter(CommonSelectFragment.accessSearchFilter(host));
-                                    CommonSelectFragment.this.searchHelper.searchByType(searchKey, 121);
+                                    CommonSelectFragment.this.searchHelper.search(searchKey, 121);
                                 } else if (type == -3 && selectParams.supportConversation) {
                                     CommonSelectFragment.accessUpdateCount(host);
                                 } else if (type == -9) {
                                     CommonSelectFragment.accessUpdateCount(host);
                                 } else if (CommonSelectFragment.accessIsSelectionMode(host)) {
-                                    CommonSelectFragment.this.searchHelper.searchByType(searchKey, 111);
+                                    CommonSelectFragment.this.searchHelper.search(searchKey, 111);
                                 } else if (CommonSelectFragment.this.params.indexDataType
                                         == SelectFactoryConstant.IndexDataType.WechatFriend.ordinal()) {
-                                    CommonSelectFragment.this.searchHelper.searchByType(searchKey, 113);
+                                    CommonSelectFragment.this.searchHelper.search(searchKey, 113);
                                 } else if (CommonSelectFragment.this.params.indexDataType
                                         == SelectFactoryConstant.IndexDataType.GroupMember.ordinal()) {
                                     CommonSelectFragment self = CommonSelectFragment.this;
                                     if (self.params.searchGroupMember) {
                                         self.setSearchFlag(searchKey, 1);
-                                        CommonSelectFragment.this.searchHelper.searchByType(searchKey, 104);
+                                        CommonSelectFragment.this.searchHelper.search(searchKey, 104);
                                     } else {
                                         CommonSelectFragment.accessUpdateCount(self);
                                     }
@@ -2846,7 +2842,7 @@ public class CommonSelectFragment extends SuperFragment implements AdapterView.O
                                     if (searchType != 100 && searchType != 104) {
                                         self.setSearchFlag(searchKey, 1);
                                         CommonSelectFragment target = CommonSelectFragment.this;
-                                        target.searchHelper.searchByType(searchKey, target.params.searchType);
+                                        target.searchHelper.search(searchKey, target.params.searchType);
                                     } else {
                                         self.searchHelper.searchPresetItems(CommonSelectFragment.sSearchKey,
                                                 ContactItem.fromIds(targetParams.rawUserIds));
@@ -2855,7 +2851,7 @@ public class CommonSelectFragment extends SuperFragment implements AdapterView.O
                                         == SelectFactoryConstant.IndexDataType.Conversation.ordinal()) {
                                     CommonSelectFragment self = CommonSelectFragment.this;
                                     self.searchHelper.setConversationFilter(CommonSelectFragment.accessSearchFilter(self));
-                                    CommonSelectFragment.this.searchHelper.searchByType(searchKey, 121);
+                                    CommonSelectFragment.this.searchHelper.search(searchKey, 121);
                                 } else {
                                     if (CommonSelectFragment.this.params.indexDataType
                                             == SelectFactoryConstant.IndexDataType.RecentContact.ordinal()) {
@@ -2869,13 +2865,13 @@ public class CommonSelectFragment extends SuperFragment implements AdapterView.O
                                             self.searchHelper.setConversationFilter(
                                                     CommonSelectFragment.accessSearchFilter(self));
                                             CommonSelectFragment target = CommonSelectFragment.this;
-                                            target.searchHelper.searchByType(searchKey, target.params.searchType);
+                                            target.searchHelper.search(searchKey, target.params.searchType);
                                             break search;
                                         }
                                     }
                                     // With search flag 64, search type 118 is kept and every other
                                     // search type is replaced by 103.
-                                    if (SelectRules.hasFlag(CommonSelectFragment.this.params.searchFlags, 64)) {
+                                    if (hasFlag(CommonSelectFragment.this.params.searchFlags, 64)) {
                                         CommonSelectFragment.this.setSearchFlag(searchKey, 1);
                                         CommonSelectFragment self = CommonSelectFragment.this;
                                         CommonSelectFragment_CommonSelectParams targetParams = self.params;
@@ -2901,7 +2897,7 @@ public class CommonSelectFragment extends SuperFragment implements AdapterView.O
                         }
                     } else {
                         host.searchHelper.setConversationFilter(CommonSelectFragment.accessSearchFilter(host));
-                        CommonSelectFragment.this.searchHelper.searchByType(searchKey, 102);
+                        CommonSelectFragment.this.searchHelper.search(searchKey, 102);
                     }
                 }
                 // Every path that leaves the labelled block with break reaches this step. So list
@@ -2912,7 +2908,7 @@ public class CommonSelectFragment extends SuperFragment implements AdapterView.O
                 int type = self.currentType;
                 if (type == 21 && self.params.supportConversation) {
                     self.searchHelper.setConversationFilter(CommonSelectFragment.accessSearchFilter(self));
-                    CommonSelectFragment.this.searchHelper.searchByType(searchKey, 122);
+                    CommonSelectFragment.this.searchHelper.search(searchKey, 122);
                 } else if (type == -3 && self.params.supportConversation) {
                     CommonSelectFragment.accessUpdateCount(self);
                 } else if (type == 101) {
@@ -3179,7 +3175,7 @@ public class CommonSelectFragment extends SuperFragment implements AdapterView.O
 
               this.adapter.setItemSelected(item, !isCurrentlySearchMode);
 
-              UserInfo.fetchDepartmentUsers(item.getItemId(), null);
+              UserInfo.queryPartyAllVid(item.getItemId(), null);
             }
           }
         } else if (selectAll) {
@@ -4265,7 +4261,7 @@ public class CommonSelectFragment extends SuperFragment implements AdapterView.O
     							CommonSelectFragment.isSelectAllAllowed(CommonSelectFragment.this))) {
     				CommonSelectFragment.setSelectAll(CommonSelectFragment.this, true);
     				CommonSelectFragment.triggerRefresh(CommonSelectFragment.this);
-    				CommonSelectFragment.loadMoreConversations(CommonSelectFragment.this);
+    				CommonSelectFragment.this.loadMoreConversations();
     			}
     		}
     	});
@@ -4518,7 +4514,7 @@ public class CommonSelectFragment extends SuperFragment implements AdapterView.O
     		}
     		return true;
     	}
-    	if (SelectRules.isItemWithId(item, -200005)) {
+    	if (SelectRules.isSpecialItem(item, -200005)) {
     		Logger7.v("CommonSelectFragment", "onItemClick WXEntryActivity.isSuccessFlag=", WXEntryActivity.isSuccessFlag,
     				", set wait");
     		// -2 marks a WeChat share as started. checkWxShareResult later reads the flag and
@@ -4538,7 +4534,7 @@ public class CommonSelectFragment extends SuperFragment implements AdapterView.O
     		}
     		return true;
     	}
-    	if (SelectRules.isItemWithId(item, -200010)) {
+    	if (SelectRules.isSpecialItem(item, -200010)) {
     		WXEntryActivity.isSuccessFlag = -2;
     		ConversationManager2.get().inviteMemberFromWx((SuperActivity) getActivity(), 0L);
     		return true;
@@ -4552,7 +4548,7 @@ public class CommonSelectFragment extends SuperFragment implements AdapterView.O
     		return true;
     	}
     	// The -200014 item is consumed with no action; anything else is left to the caller.
-    	return SelectRules.isItemWithId(item, -200014);
+    	return SelectRules.isSpecialItem(item, -200014);
     }
 
     public void openDepartment(Department department, int currentType) {
@@ -4709,7 +4705,7 @@ public class CommonSelectFragment extends SuperFragment implements AdapterView.O
     		mTopBar.setButton(16, DrawableRes14.special_search, null);
     		mTopBar.setRightButtonBackground(DrawableRes14.special_top_bar_button_bg);
     	} else {
-    		updateTopBarForType102(backDrawable);
+    		updateTopBarForType102();
     		if ((104 != params.scene || !hasPendingLoad) && !hasPendingLoad) {
     			mTopBar.setButton(8, backDrawable, -1);
     		}
@@ -5170,7 +5166,7 @@ public class CommonSelectFragment extends SuperFragment implements AdapterView.O
     public final void openDepartment(Department department, FragmentCallback fragmentCallback, int mode2, CommonSelectFragment_CommonSelectParams params2, long convId, String key, int convType) {
         String tag = null;
         if (department != null) {
-            UserInfo.getPartyAllVid(department.getRemoteId(), null);
+            UserInfo.queryPartyAllVid(department.getRemoteId(), null);
             UserInfo.cacheDepartment(department);
         }
         CommonSelectFragment fragment = cloneFragment();
@@ -5355,7 +5351,7 @@ public class CommonSelectFragment extends SuperFragment implements AdapterView.O
             }
             // For scene 126, the conversation list (type -3) always shows select all; other lists
             // show it unless flag 16 is set.
-            return !SelectRules.hasFlag(this.params.selectFlags, 16);
+            return !hasFlag(this.params.selectFlags, 16);
         }
         return this.params.showSelectAll;
     }
@@ -5370,8 +5366,8 @@ public class CommonSelectFragment extends SuperFragment implements AdapterView.O
     public final void selectDepartmentById(long departmentId2, boolean isChecked) {
         Logger7.debug("CommonSelectFragment", "doDepartmentItemSelectedById()", departmentId2, isChecked);
         if (departmentId2 > 0L) {
-            UserInfo.preloadParty(departmentId2);
-            UserInfo.getPartyAllVid(departmentId2, new IGetPartyAllVidCallback() {
+            UserInfo.queryPartyAllVidIfAbsent(departmentId2, null);
+            UserInfo.queryPartyAllVid(departmentId2, new IGetPartyAllVidCallback() {
                 @Override
                 public void onResult(int retCode, long[] userIds) {
                     CommonSelectFragment.this.selectUserIds(userIds, isChecked);
@@ -5415,7 +5411,6 @@ public class CommonSelectFragment extends SuperFragment implements AdapterView.O
 
     public boolean isRootDepartment = false;
 
-    public ItemSelectListener itemSelectListener = null;
 
     public int selectedType = 0;
 
@@ -5591,9 +5586,9 @@ public class CommonSelectFragment extends SuperFragment implements AdapterView.O
         // checked is the state before the toggle. The adapter and the listener both get the
         // inverted value.
         adapter.setItemChecked(position, !checked);
-        ItemSelectListener listener = itemSelectListener;
+        ItemSelectListener listener = callback2;
         if (listener != null) {
-            listener.onItemSelectChanged(this, item, !checked);
+            listener.onItemChecked(this, item, !checked);
         }
         if (isSearchMode2) {
             exitSearchMode();

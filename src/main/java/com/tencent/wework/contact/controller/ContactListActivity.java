@@ -193,7 +193,7 @@ TopBarView.OnTopBarDoubleClickListener, IGetParentDepartmentCallback {
             }
 
             // 正常情况的逻辑处理
-            getContactListAdapter(ContactListActivity.this).updateDataList(ContactItem.fromList(contacts));
+            getContactListAdapter(ContactListActivity.this).updateDataList(ContactItem.asContactItemList(contacts));
             if (getContactListView(ContactListActivity.this) != null) {
                 getContactListView(ContactListActivity.this).setSelection(0);
             }

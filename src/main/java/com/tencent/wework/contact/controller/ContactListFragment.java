@@ -225,7 +225,7 @@ public class ContactListFragment extends SuperFragment implements TopBarView.OnB
     };
     public SyncDepartmentState bigArchState = null;
     public SyncDepartmentState bigArchSyncState = null;
-    public IDepartmentServiceObserver departmentServiceObserver = new ContactListFragment$SyncStateObserver(this);
+    public IDepartmentServiceObserver departmentServiceObserver = new SyncStateObserver(this);
     public boolean hasReportedLoadTime = false;
     public final Runnable refreshRunnable = new Runnable() {
         @Override
@@ -1136,7 +1136,7 @@ public class ContactListFragment extends SuperFragment implements TopBarView.OnB
             @Override
             public void onGetContactAndDepartments(int errorCode, Department dept, List<IContactItem> contactItems, long[] userIDs) {
                 Logger7.j(TAG, "getContactDataSub onGetContactAndDepartments dept id:", dept == null ? "null" : Long.valueOf(dept.getRemoteId()));
-                ContactListFragment.this.handleSubDepartmentGot(dept, ContactItem.L5(contactItems), userIDs);
+                ContactListFragment.this.handleSubDepartmentGot(dept, ContactItem.asContactItemList(contactItems), userIDs);
             }
         }, maxHeadId, 3000);
     }
@@ -1183,10 +1183,10 @@ public class ContactListFragment extends SuperFragment implements TopBarView.OnB
             }
             // hasLoaded must be set before the handler runs, because updateNoRightsView reads it
             // during the refresh.
-            if (shouldFinishLoading(ContactItem.L5(contactItems))) {
+            if (shouldFinishLoading(ContactItem.asContactItemList(contactItems))) {
                 this.hasLoaded = true;
             }
-            handleContactAndDepartmentGot(dept, ContactItem.L5(contactItems), accounts);
+            handleContactAndDepartmentGot(dept, ContactItem.asContactItemList(contactItems), accounts);
         }
     }
 
@@ -2284,7 +2284,7 @@ public class ContactListFragment extends SuperFragment implements TopBarView.OnB
                         @Override
                         public void run() {
                             if (user != null) {
-                                long userId = UserInfo.O(user);
+                                long userId = UserInfo.getRemoteIdOrZero(user);
                                 settings.setContactUnFavorite(userId);
                             }
                             if (dept != null) {
@@ -2304,7 +2304,7 @@ public class ContactListFragment extends SuperFragment implements TopBarView.OnB
                 itemList.addTextItem(WwUtil.t1(StringRes13.p8), new Runnable() {
                     @Override
                     public void run() {
-                        settings.setContactUnStar(UserInfo.O(user));
+                        settings.setContactUnStar(UserInfo.getRemoteIdOrZero(user));
                         if (!ContactListFragment.this.checkStarListEmpty()) {
                             ContactListFragment.this.updateData();
                         }
@@ -3258,11 +3258,11 @@ public class ContactListFragment extends SuperFragment implements TopBarView.OnB
             if (resultCode != -1) {
                 return;
             }
-            ContactItem[] items = CommonSelectIntentBuilder.j(intent);
+            ContactItem[] items = CommonSelectIntentBuilder.getSelectResult(intent);
             if (items != null) {
                 long[] userIds = new long[items.length];
                 for (int i = 0; i < items.length; i++) {
-                    userIds[i] = UserInfo.O(items[i].getUser());
+                    userIds[i] = UserInfo.getRemoteIdOrZero(items[i].getUser());
                 }
                 Application.getInstance().GetProfileManager().GetCurrentProfile().getSettings().setContactStars(userIds);
             }
@@ -3515,7 +3515,7 @@ public class ContactListFragment extends SuperFragment implements TopBarView.OnB
         public void onGetMatchedContactList(int errCode, String privilegeDesc, List<IContactItem> resultList, int errSource, String errDetail, boolean hasMore) {
             Logger7.d(TAG, "mMatchedContactListCallback -> onGetMatchedContactList:", errCode, errSource, resultList.size());
             if (errCode == 0) {
-                ContactListFragment.this.handleContactAndDepartmentGot(null, ContactItem.L5(resultList), null);
+                ContactListFragment.this.handleContactAndDepartmentGot(null, ContactItem.asContactItemList(resultList), null);
             }
         }
     };

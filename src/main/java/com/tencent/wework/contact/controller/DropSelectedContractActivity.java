@@ -104,7 +104,7 @@ public class DropSelectedContractActivity extends SuperActivity {
       onCloseClick(view);
     });
 
-    mAdapter = new SelectedContactAdapter(this, ContactItem.toItemList(mSelectedList));
+    mAdapter = new SelectedContactAdapter(this, ContactItem.asInterfaceList(mSelectedList));
     mRvSelected.setAdapter(mAdapter);
 
     updateSelectedCount(mSelectedList.size());
@@ -122,8 +122,8 @@ public class DropSelectedContractActivity extends SuperActivity {
    * or the count won't drop. When the last row goes, the sheet closes itself.
    */
   private void moveToDropped(IContactItem contactItem) {
-    mSelectedList.remove(ContactItem.from(contactItem));
-    mDropedList.add(ContactItem.from(contactItem));
+    mSelectedList.remove(ContactItem.asContactItem(contactItem));
+    mDropedList.add(ContactItem.asContactItem(contactItem));
 
     updateSelectedCount(mSelectedList.size());
     if (mSelectedList.size() < 1) {

@@ -110,8 +110,8 @@ public class EnterpriseContactActivity extends SuperActivity implements MultiSel
     // The fragment is created and configured here so initView can show it.
     mDeprtment = Department.getCacheDepartment();
     mFragment = new ContactListFragment(this);
-    mFragment.setDepartment(mDeprtment);
-    mFragment.setType(intent.getIntExtra(EXTRA_KEY_TYPE, 0));
+    mFragment.setCurrentDepartment(mDeprtment);
+    mFragment.setListType(intent.getIntExtra(EXTRA_KEY_TYPE, 0));
   }
 
   @Override

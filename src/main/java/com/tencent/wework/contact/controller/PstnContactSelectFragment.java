@@ -99,9 +99,9 @@ public class PstnContactSelectFragment extends CommonSelectFragment implements C
     public void onContactSearchResult(String query, int searchType) {
         Logger.verbose("PstnContactSelectFragment", "onContactSearchResult: ", query, searchType);
         if (searchType == PstnContactAdapter.SEARCH_RESULT_CONTACTS) {
-            markSearchResult(query, 2);
+            setSearchFlag(query, 2);
         } else if (searchType == PstnContactAdapter.SEARCH_RESULT_PHONE_CONTACTS) {
-            markSearchResult(query, 4);
+            setSearchFlag(query, 4);
         }
     }
 
@@ -242,7 +242,7 @@ public class PstnContactSelectFragment extends CommonSelectFragment implements C
         if (cItem != null && !cItem.isHidden()) {
             if (SelectRules.isSpecialItem(cItem)) {
                 if (cItem.getItemId() == -200002) {
-                    openSubDepartment(null, this, 0);
+                    openDepartmentWithCallback(null, this, 0);
                 } else if (cItem.getItemId() == -200007) {
                     // This entry opens only after the SaaS login check reports errType 0. Any
                     // other result does nothing.
@@ -253,11 +253,11 @@ public class PstnContactSelectFragment extends CommonSelectFragment implements C
                                 return;
                             }
                             PstnContactSelectFragment pstnContactSelectFragment = PstnContactSelectFragment.this;
-                            pstnContactSelectFragment.openSubDepartment(null, pstnContactSelectFragment, 4);
+                            pstnContactSelectFragment.openDepartmentWithCallback(null, pstnContactSelectFragment, 4);
                         }
                     });
                 } else if (cItem.getItemId() == -200009) {
-                    openSubDepartment(null, this, 7);
+                    openDepartmentWithCallback(null, this, 7);
                 }
             } else {
                 handlePstnCallClick(cItem);
@@ -434,7 +434,7 @@ public class PstnContactSelectFragment extends CommonSelectFragment implements C
                 return true;
             } else if (!user.isAdmin() || cItem.getItemId() == FeatureSwitch.getCurrentVid()) {
                 String name = cItem.getFormattedName(true);
-                String avatarUrl = cItem.getStringId();
+                String avatarUrl = cItem.getAvatarUrl();
                 String phoneNumber = cItem.getPhoneNumber();
                 String alias2 = cItem.getAlias();
                 long uId = cItem.getItemId();

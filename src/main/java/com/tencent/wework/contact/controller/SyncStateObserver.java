@@ -44,27 +44,27 @@ public class SyncStateObserver implements IDepartmentServiceObserver {
                     // At the root, only updates with unit_id 0 are applied. Elsewhere the update
                     // is applied only if the service confirms that the current department belongs
                     // to the reporting unit.
-                    if (ContactListFragment.callIsRootDepartment(fragment)) {
+                    if (fragment.isRootDepartment()) {
                         if (tempSyncState.unit_id == 0) {
-                            ContactListFragment.setBigArchState(fragment, syncState);
-                            ContactListFragment.setBigArchSyncState(fragment, tempSyncState);
+                            fragment.bigArchState = syncState;
+                            fragment.bigArchSyncState = tempSyncState;
                             dispatchSyncState(SyncStateObserver.this, syncState, tempSyncState);
                         }
                     } else {
-                        LargeArchService.getLargeArchService().CheckPartyidInUnitid(ContactListFragment.getCurrentDepartment(fragment)
+                        LargeArchService.getLargeArchService().CheckPartyidInUnitid(fragment.currentDept
                                 .getRemoteId(), tempSyncState.unit_id, new ICheckPartyInUnitCallback() {
                             @Override
                             public void onResult(final int errorCode, final boolean allow) {
                                 Logger7.log(4, "ContactListFragment", "OnSyncStateChanged, remoteId: "
-                                        + (ContactListFragment.getCurrentDepartment(fragment) == null ? "null" : ContactListFragment.getCurrentDepartment(fragment).getRemoteId())
+                                        + (fragment.currentDept == null ? "null" : fragment.currentDept.getRemoteId())
                                         + ", errorCode: " + errorCode + ", allow: " + allow);
 
                                 if (!allow) {
                                     return;
                                 }
 
-                                ContactListFragment.setBigArchState(fragment, syncState);
-                                ContactListFragment.setBigArchSyncState(fragment, tempSyncState);
+                                fragment.bigArchState = syncState;
+                                fragment.bigArchSyncState = tempSyncState;
                                 SyncStateObserver.dispatchSyncState(SyncStateObserver.this, syncState, tempSyncState);
                             }
                         });
@@ -90,7 +90,7 @@ public class SyncStateObserver implements IDepartmentServiceObserver {
     public final void handleSyncState(SyncDepartmentState syncState, SyncDepartmentState tempSyncState) {
         // When the fragment's display is limited under large architecture, sync updates change
         // nothing.
-        if (WwUtil.Config.isLargeArchEnabled() && ContactListFragment.callIsDisplayLimited(fragment)) {
+        if (WwUtil.Config.isLargeArchEnabled() && fragment.isDisplayLimited()) {
             return;
         }
 
@@ -99,38 +99,38 @@ public class SyncStateObserver implements IDepartmentServiceObserver {
                 // State 3 reloads data only under large architecture: the root department at the
                 // root, otherwise the current department's contacts.
                 if (WwUtil.Config.isLargeArchEnabled()) {
-                    if (ContactListFragment.callIsRootDepartment(fragment)) {
+                    if (fragment.isRootDepartment()) {
                         // 拉取根部门数据
-                        ContactListFragment.callReloadRootDepartment(fragment);
+                        fragment.reloadRootDepartmentIfNeeded();
                     } else {
-                        ContactListFragment.callLoadContactData(fragment, true, true);
+                        fragment.loadContactData(true, true);
                     }
                 }
                 break;
             case 5:
                 // 特殊处理前端显示进度
-                if (ContactListFragment.callIsAllSpecialItems(fragment, ContactListFragment.getContactList(fragment))) {
-                    ContactListFragment.getEmptyView(fragment).setVisibility(View.VISIBLE);
-                    ViewUtil.applyVisibility(ContactListFragment.getRetryButton(fragment), View.GONE);
+                if (fragment.isAllSpecialItems(fragment.contactList)) {
+                    fragment.emptyView.setVisibility(View.VISIBLE);
+                    ViewUtil.applyVisibility(fragment.mRetryButton, View.GONE);
 
                     NumberFormat numberFormat = NumberFormat.getInstance();
                     numberFormat.setMaximumFractionDigits(0);
                     // The percentage is formatted with no fraction digits, for example now 250 of
                     // total 1000 gives "25". Total must be above 0 for a numeric result.
-                    ContactListFragment.setSearchKeyword(fragment, numberFormat.format((float) tempSyncState.now / (float) tempSyncState.total * 100));
-                    Logger7.log(4, "ContactListFragment", "handleSyncStateChanged, m100wLoadingProcess: " + ContactListFragment.getSearchKeyword(fragment) + ", " + tempSyncState.unit_id);
+                    fragment.searchKeyword = numberFormat.format((float) tempSyncState.now / (float) tempSyncState.total * 100);
+                    Logger7.log(4, "ContactListFragment", "handleSyncStateChanged, m100wLoadingProcess: " + fragment.searchKeyword + ", " + tempSyncState.unit_id);
 
                     // Only unit 0 shows the numeric progress. Other units clear the stored text
                     // and show the plain loading tip.
                     if (tempSyncState.unit_id == 0) {
-                        ContactListFragment.getEmptyText(fragment).setText(WwUtil.formatString(StringRes13.loading_progress_format, ContactListFragment.getSearchKeyword(fragment)));
+                        fragment.emptyText.setText(WwUtil.formatString(StringRes13.loading_progress_format, fragment.searchKeyword));
                     } else {
-                        ContactListFragment.setSearchKeyword(this.fragment, "");
-                        ContactListFragment.getEmptyText(fragment).setText(StringRes13.loading_tip);
+                        fragment.searchKeyword = "";
+                        fragment.emptyText.setText(StringRes13.loading_tip);
                     }
                 } else {
-                    ContactListFragment.getEmptyView(fragment).setVisibility(View.GONE);
-                    ViewUtil.applyVisibility(ContactListFragment.getProgressBar(fragment), View.GONE);
+                    fragment.emptyView.setVisibility(View.GONE);
+                    ViewUtil.applyVisibility(fragment.progressBar, View.GONE);
                 }
                 break;
             case 1:

@@ -75,7 +75,6 @@ import unnamed.PhoneContactInfo;
 import unnamed.PhoneNumbers;
 import unnamed.SafeCastKt;
 import unnamed.SearchHighlighter;
-import unnamed.SearchItemBase;
 import unnamed.SelectRules;
 import unnamed.SpecialIdChecker;
 import unnamed.StringRes13;
@@ -299,10 +298,10 @@ public class ContactItem extends SearchItemBase implements IContactItem, Parcela
             // get a resolved user, unless one is already set.
             mConvsationItem = (ConversationItem2) obj;
             itemId = mConvsationItem.getId();
-            mMainInfoRightDrawableResId = mConvsationItem.hasUnreadMark() ? DrawableRes14.ic_conversation_mark : 0;
+            mMainInfoRightDrawableResId = mConvsationItem.isMarkedConversation() ? DrawableRes14.ic_conversation_mark : 0;
 
             if (mConvsationItem != null && mConvsationItem.isMemberVisible()
-                    && !mConvsationItem.isPinned() && !mConvsationItem.isHiddenChat()) {
+                    && !mConvsationItem.isPinned() && !mConvsationItem.isHidden()) {
                 mUser = mUser == null ? UnitNameHelper.resolveUser(mConvsationItem) : mUser;
             }
         } else if (type == 5) {
@@ -509,13 +508,13 @@ public class ContactItem extends SearchItemBase implements IContactItem, Parcela
         }
 
         if (1 == left.mType && 3 == right.mType
-                && right.mConvsationItem != null && right.mConvsationItem.isPrivateChat()) {
+                && right.mConvsationItem != null && right.mConvsationItem.isSingleChat()) {
             return left.getItemId() == right.mConvsationItem.getRemoteId();
         }
 
         if (3 == left.mType && 1 == right.mType
                 && left.mConvsationItem != null
-                && left.mConvsationItem.isPrivateChat()) {
+                && left.mConvsationItem.isSingleChat()) {
             return left.mConvsationItem.getRemoteId() == right.getItemId();
         }
         return false;
@@ -640,7 +639,7 @@ public class ContactItem extends SearchItemBase implements IContactItem, Parcela
             recommendNickName = "";
         }
         if (StringUtils3.isBlankString(recommendNickName)) {
-            UserInfo info = UserInfo.fromUser(user);
+            UserInfo info = UserInfo.newUserInfo(user);
             if (info != null) {
                 recommendNickName = info.getRecommendName(false);
             }
@@ -688,7 +687,6 @@ public class ContactItem extends SearchItemBase implements IContactItem, Parcela
      * 3 take the conversation branch below. Any other non-user item shows a tag only when it is a
      * conversation.
      */
-    @Override
     public CharSequence getCorpTagText(boolean includeCurrentCorp) {
         CharSequence text = "";
         if (mType == 1) {
@@ -716,7 +714,7 @@ public class ContactItem extends SearchItemBase implements IContactItem, Parcela
                 if (mConvsationItem != null && mConvsationItem.hasCorpTag()) {
                     if (mConvsationItem.isWechatChat()) {
                         text = ContactManager.WECHAT_TAG;
-                    } else if (mConvsationItem.isExternalChat()) {
+                    } else if (mConvsationItem.isExternalConversation()) {
                         text = SpannableString.valueOf(mConvsationItem.getCorpTagText(false));
                     } else if (mConvsationItem.isPinned()) {
                         mConvsationItem.isCorpTagLoaded();
@@ -732,7 +730,6 @@ public class ContactItem extends SearchItemBase implements IContactItem, Parcela
         return text;
     }
 
-    @Override
     public Object getConversationIdRef() {
         return getSearchConversationId();
     }
@@ -748,7 +745,6 @@ public class ContactItem extends SearchItemBase implements IContactItem, Parcela
         return getItemId();
     }
 
-    @Override
     public CharSequence getDisplayNameWithTag() {
         return getNameText(true);
     }
@@ -758,7 +754,6 @@ public class ContactItem extends SearchItemBase implements IContactItem, Parcela
         return mType == 2 ? mDepartment : null;
     }
 
-    @Override
     public Spannable getSearchDetail(Object conversationId, String keyword) {
         return buildSearchDetail((ConversationID) conversationId, keyword);
     }
@@ -802,7 +797,6 @@ public class ContactItem extends SearchItemBase implements IContactItem, Parcela
     /**
      * 获得关联项的头像资源ID
      */
-    @Override
     public int getPortraitResId(int scene) {
         if (mType == 1) {
             return DrawableRes14.common_default_icon;
@@ -949,7 +943,6 @@ public class ContactItem extends SearchItemBase implements IContactItem, Parcela
         return mSpecialItemTitle;
     }
 
-    @Override
     public int getNameColorRes() {
         int res = ColorRes16.default_name_color;
         if (mUser != null && mUser.isWeixinXidUser()) {
@@ -963,7 +956,6 @@ public class ContactItem extends SearchItemBase implements IContactItem, Parcela
         return res;
     }
 
-    @Override
     public CharSequence getNameText(boolean addTag) {
         return getNameText(addTag, true);
     }
@@ -983,7 +975,6 @@ public class ContactItem extends SearchItemBase implements IContactItem, Parcela
         return getItemId() == -19996L;
     }
 
-    @Override
     public void setSearchConversation(Object conversationId) {
         if (conversationId != null && conversationId instanceof ConversationID) {
             setSearchConversationId((ConversationID) conversationId);
@@ -1001,7 +992,6 @@ public class ContactItem extends SearchItemBase implements IContactItem, Parcela
         return "";
     }
 
-    @Override
     public String getUserName(boolean addTag) {
         return getUserNameForConversation(null, addTag);
     }
@@ -1014,7 +1004,6 @@ public class ContactItem extends SearchItemBase implements IContactItem, Parcela
      * Only item -200001 gets a count suffix. With total 10 and offset 2, the suffix is "(7)", that
      * is total - offset - 1. All other items are only ellipsized.
      */
-    @Override
     public CharSequence getTitleWithCount(Object conversationId, int total, int offset, boolean ellipsize) {
         CharSequence title = buildSummary(conversationId, false, true, false);
         if (getItemId() != -200001L) {
@@ -1049,7 +1038,6 @@ public class ContactItem extends SearchItemBase implements IContactItem, Parcela
     /**
      * Only the first result counts, and only for message searches (type 3).
      */
-    @Override
     public Message getSearchedMessage() {
         if (searchResults != null && searchType == 3 && searchResults[0] instanceof SearchedMessage) {
             return ((SearchedMessage) searchResults[0]).getMessage();
@@ -1061,7 +1049,6 @@ public class ContactItem extends SearchItemBase implements IContactItem, Parcela
         mSubType = subType;
     }
 
-    @Override
     public boolean isConversationPinned() {
         return mConvsationItem == null ? false : mConvsationItem.isPinned();
     }
@@ -1090,7 +1077,7 @@ public class ContactItem extends SearchItemBase implements IContactItem, Parcela
             } else {
                 if (mUser != null
                         && mUser.getInfo() != null) {
-                    UserInfo userInfo = UserInfo.fromUser(mUser);
+                    UserInfo userInfo = UserInfo.newUserInfo(mUser);
                     content = userInfo != null ? userInfo.getNameWithNick(helper, fromSearch) : "";
 
                 } else {
@@ -1159,7 +1146,6 @@ public class ContactItem extends SearchItemBase implements IContactItem, Parcela
      * Picks the title by search type. Types 1 to 7 are handled, and an unhandled type or missing
      * data yields an empty span. Types 2 and 3 assume a conversation is set.
      */
-    @Override
     public Spannable getSearchTitle(Object conversationId, boolean withCorpName) {
         ConversationID id = conversationId instanceof ConversationID ? (ConversationID) conversationId : null;
         if (searchType == 1) {
@@ -1249,7 +1235,6 @@ public class ContactItem extends SearchItemBase implements IContactItem, Parcela
     /**
      * 按用户电话号码匹配另一个项
      */
-    @Override
     public boolean matches(Object filter) {
         if (filter != null && filter instanceof ContactItem) {
 
@@ -1278,7 +1263,6 @@ public class ContactItem extends SearchItemBase implements IContactItem, Parcela
         return false;
     }
 
-    @Override
     public IUser getIUser() {
         return getUser();
     }
@@ -1376,7 +1360,7 @@ public class ContactItem extends SearchItemBase implements IContactItem, Parcela
 
                     String mainDeptName = fullJobName.append(
                             department.getInfo().name).toString();
-                    String job = UserInfo.obtain(mUser, null)
+                    String job = UserInfo.getUserInfo2(mUser, null)
                             .getJobInDepartment(department.getRemoteId());
 
                     StringBuilder builder = new StringBuilder(16);
@@ -1404,7 +1388,6 @@ public class ContactItem extends SearchItemBase implements IContactItem, Parcela
         });
     }
 
-    @Override
     public Object getPayload() {
         return mConvsationItem;
     }
@@ -1450,7 +1433,6 @@ public class ContactItem extends SearchItemBase implements IContactItem, Parcela
         return new SpannableString("");
     }
 
-    @Override
     public long getLastActiveTime() {
         return mType == 1 ? mUser.getInfo().corpid : 0L;
     }
@@ -1476,7 +1458,6 @@ public class ContactItem extends SearchItemBase implements IContactItem, Parcela
      * Group members show the full job name. Others show their job when it is not blank and showJob
      * is set.
      */
-    @Override
     public CharSequence getSubText(boolean showJob) {
         String text = "";
         if (mType == 1) {
@@ -1704,13 +1685,12 @@ public class ContactItem extends SearchItemBase implements IContactItem, Parcela
      * internal group or app chat. Otherwise the badge shows only when the chat carries an external
      * mark, and the result is 0 when no icon applies.
      */
-    @Override
     public int getConversationTagIconRes() {
         int resId;
         if (mConvsationItem != null && mConvsationItem.getConversationInfo() != null
                 && mConvsationItem.getConversationInfo().getIsOutContact()
-                && !mConvsationItem.isExternalChat() && !mConvsationItem.isInternalGroup()
-                && !mConvsationItem.isAppChat()) {
+                && !mConvsationItem.isExternalConversation() && !mConvsationItem.isInternalGroup()
+                && !mConvsationItem.isAppConversation()) {
             resId = ContactManager.OUT_CONTACT_ICON;
         } else {
             resId = mConvsationItem != null && mConvsationItem.getConversationInfo() != null
@@ -1764,7 +1744,7 @@ public class ContactItem extends SearchItemBase implements IContactItem, Parcela
     @Override
     public boolean isConversationNotifyDisabled() {
         if (mType == 3) {
-            return mConvsationItem.isNotifyDisabled();
+            return mConvsationItem.isMuted();
         }
         return false;
     }
@@ -1813,7 +1793,6 @@ public class ContactItem extends SearchItemBase implements IContactItem, Parcela
         mSpecialItemTitle = title;
     }
 
-    @Override
     public void setPairResolver(Pair3<Collection<Long>, String> filterData) {
         mFilterData = filterData;
     }
@@ -2271,7 +2250,6 @@ public class ContactItem extends SearchItemBase implements IContactItem, Parcela
     /**
      * 获得选择类型,本地来源的手机联系人按人员处理
      */
-    @Override
     public int getSelectionType() {
         if (mType == 5 && 1 == mPhoneContactBaseInfo.getSource()) {
             return 1;
@@ -2279,7 +2257,6 @@ public class ContactItem extends SearchItemBase implements IContactItem, Parcela
         return mType;
     }
 
-    @Override
     public long getOutFriendCreateTime() {
         return mOutFriendCreateTime;
     }
@@ -2340,7 +2317,6 @@ public class ContactItem extends SearchItemBase implements IContactItem, Parcela
                 });
     }
 
-    @Override
     public Integer getBadgeCount() {
         // Items -200001 and 200003 report a badge of 0. Every other item reports none (null).
         return -200001L != itemId && 200003L != itemId ? null : Integer.valueOf(0);
@@ -2356,7 +2332,7 @@ public class ContactItem extends SearchItemBase implements IContactItem, Parcela
      * UserInfo can be built.
      */
     public String getUserNameForConversation(ConversationID conversationId, boolean addTag) {
-        UserInfo userInfo = UserInfo.fromUser(mUser);
+        UserInfo userInfo = UserInfo.newUserInfo(mUser);
         if (userInfo == null) {
             return null;
         }
@@ -2381,7 +2357,7 @@ public class ContactItem extends SearchItemBase implements IContactItem, Parcela
      * be obtained.
      */
     public String getPhoneForDisplay() {
-        UserInfo info = UserInfo.obtain(mUser, null);
+        UserInfo info = UserInfo.getUserInfo2(mUser, null);
         if (info == null) {
             return null;
         }
@@ -2395,7 +2371,7 @@ public class ContactItem extends SearchItemBase implements IContactItem, Parcela
      * Like getPhoneForDisplay, but returns "" instead of falling back to the landline.
      */
     public String getMobileForDisplay() {
-        UserInfo info = UserInfo.obtain(mUser, null);
+        UserInfo info = UserInfo.getUserInfo2(mUser, null);
         if (info == null) {
             return null;
         }
@@ -2420,7 +2396,7 @@ public class ContactItem extends SearchItemBase implements IContactItem, Parcela
         if (searchResults != null) {
             Object first = searchResults[0];
             if (first instanceof SearchedUser) {
-                UserInfo info = UserInfo.fromUser(((SearchedUser) first).getUser());
+                UserInfo info = UserInfo.newUserInfo(((SearchedUser) first).getUser());
                 User user;
                 String conversationNickName;
                 if (info != null && (user = info.user) != null && user.getInfo() != null) {
@@ -2455,7 +2431,7 @@ public class ContactItem extends SearchItemBase implements IContactItem, Parcela
         // Cross-corp if any held object is cross-deploy: the user, the chat, or the department,
         // whether it is a root or an inner node.
         boolean isCrossCorpUser = mUser != null && mUser.isCrossDeployUser();
-        boolean isCrossCorpChat = mConvsationItem != null && mConvsationItem.isCrossCorpChat();
+        boolean isCrossCorpChat = mConvsationItem != null && mConvsationItem.isCrossCorpConversation();
         boolean isCrossCorpDept = mDepartment != null && (mDepartment.isCrossDeployRootNode()
                 || mDepartment.isCrossDeployNode());
 
@@ -2486,7 +2462,6 @@ public class ContactItem extends SearchItemBase implements IContactItem, Parcela
         return helper;
     }
 
-    @Override
     public Spannable getSearchDetail(Object conversationId) {
         return buildSearchDetail((ConversationID) conversationId, "");
     }
@@ -2510,7 +2485,6 @@ public class ContactItem extends SearchItemBase implements IContactItem, Parcela
      * Reuses one list per item, cleared on every call, so a list returned earlier changes under
      * its holder. Conversations return their own list. Types other than 1, 3 and 5 return null.
      */
-    @Override
     public List<String> getAvatarUrls() {
         avatarUrls.clear();
         if (mType == 1) {
@@ -2533,14 +2507,13 @@ public class ContactItem extends SearchItemBase implements IContactItem, Parcela
     }
 
     public boolean isServiceConversation() {
-        return mConvsationItem != null && mConvsationItem.isServiceChat();
+        return mConvsationItem != null && mConvsationItem.isCustomerServiceConversation();
     }
 
     public boolean isSpecialHeaderItem() {
         return mType == 4 && mViewType == 0;
     }
 
-    @Override
     public int getPortraitResId() {
         return getPortraitResId(0);
     }
@@ -2622,7 +2595,6 @@ public class ContactItem extends SearchItemBase implements IContactItem, Parcela
         return mIsShowIndicator;
     }
 
-    @Override
     public void setFriendType(int type) {
         mFriendType = type;
     }
@@ -2673,7 +2645,6 @@ public class ContactItem extends SearchItemBase implements IContactItem, Parcela
      * With all set, the label follows the number, as in "13800000000 Mobile". Any failure falls
      * back to the bare number. Non phone-contact items and empty numbers give "".
      */
-    @Override
     public String getPhoneDisplayText(boolean all) {
         if (mType != 5)
             return "";
@@ -2802,7 +2773,6 @@ public class ContactItem extends SearchItemBase implements IContactItem, Parcela
         return null;
     }
 
-    @Override
     public ContactBase getSelectionTypeItem() {
         return this;
     }
@@ -2810,5 +2780,153 @@ public class ContactItem extends SearchItemBase implements IContactItem, Parcela
     @Override
     public String resolveDisplayName2(String label) {
         return null;
+    }
+
+    // The members of IContactItem that this class holds under its own names (the same signature
+    // each; the names of the two files differ).
+
+    @Override
+    public CharSequence buildHighlightedText(Object source, int start, int end, boolean ignoreCase) {
+        return getTitleWithCount(source, start, end, ignoreCase);
+    }
+
+    @Override
+    public ContactBase getContactBase() {
+        return getSelectionTypeItem();
+    }
+
+    @Override
+    public IUser asUser() {
+        return getIUser();
+    }
+
+    @Override
+    public Integer getOrder() {
+        return getBadgeCount();
+    }
+
+    @Override
+    public List<String> getTags() {
+        return getAvatarUrls();
+    }
+
+    @Override
+    public Message getLastMessage() {
+        return getSearchedMessage();
+    }
+
+    @Override
+    public Spannable highlightAll(Object source) {
+        return getSearchDetail(source);
+    }
+
+    @Override
+    public Spannable highlightKeyword(Object source, String keyword) {
+        return getSearchDetail(source, keyword);
+    }
+
+    @Override
+    public Spannable highlightSearchKeyword(Object source, boolean ignoreCase) {
+        return getSearchTitle(source, ignoreCase);
+    }
+
+    @Override
+    public boolean checkSearchKey(Object source) {
+        return matches(source);
+    }
+
+    @Override
+    public int resolveSourceIndex(int index) {
+        return getPortraitResId(index);
+    }
+
+    @Override
+    public void bindData(Object data) {
+        setSearchConversation(data);
+    }
+
+    @Override
+    public void setIdsPair(Pair3<Collection<Long>, String> idsPair) {
+        setPairResolver(idsPair);
+    }
+
+    @Override
+    public void setCount(int count) {
+        setFriendType(count);
+    }
+
+    @Override
+    public Object getData() {
+        return getPayload();
+    }
+
+    @Override
+    public Object getExtraData() {
+        return getConversationIdRef();
+    }
+
+    @Override
+    public int getStatus() {
+        return getNameColorRes();
+    }
+
+    @Override
+    public int getPosition() {
+        return getConversationTagIconRes();
+    }
+
+    @Override
+    public int getChildCount() {
+        return getPortraitResId();
+    }
+
+    @Override
+    public int getRank() {
+        return getSelectionType();
+    }
+
+    @Override
+    public boolean isPinned() {
+        return isConversationPinned();
+    }
+
+    @Override
+    public CharSequence getStatusText(boolean detailed) {
+        return getNameText(detailed);
+    }
+
+    @Override
+    public CharSequence getSecondaryText(boolean detailed) {
+        return getSubText(detailed);
+    }
+
+    @Override
+    public CharSequence getSubtitle(boolean detailed) {
+        return getCorpTagText(detailed);
+    }
+
+    @Override
+    public long getActiveTime() {
+        return getLastActiveTime();
+    }
+
+    @Override
+    public long getCreateTime() {
+        return getOutFriendCreateTime();
+    }
+
+    @Override
+    public String getFormattedName(boolean detailed) {
+        return getUserName(detailed);
+    }
+
+    @Override
+    public String getDisplayText(boolean detailed) {
+        return getPhoneDisplayText(detailed);
+    }
+
+    @Override
+    public CharSequence getDisplayName() {
+        return getDisplayNameWithTag();
     }
 }

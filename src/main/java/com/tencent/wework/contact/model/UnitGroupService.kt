@@ -60,11 +60,11 @@ class UnitGroupService : ContactPickerCallback {
         return true
     }
 
-    override fun onConvMembersChanged(convMembers: List<WwConversation.ConvMember?>?) {
+    override fun onConvMembersChanged(convMembers: List<WwConversation.ConvMember>?) {
         convMembers?.run {
             for (convMember in this) {
                 val conv = ConversationManager2.getConversation()
-                val user = conv.getUserWithoutUpate(convMember!!.userRemoteId)
+                val user = conv.getUserWithoutUpate(convMember.userRemoteId)
                 user?.run { downloadDepartmentInfo(user) }
             }
         }

@@ -19,7 +19,7 @@ class UnitSearchService {
             object : IGetPathsByUser {
                 // errCode is ignored; the path is passed on with true whatever the outcome.
                 override fun onResult(errCode: Int, s: String) {
-                    listener?.onPathResult(true, contactItem, s)
+                    listener?.onResult(true, contactItem, s)
                 }
             })
     }
@@ -30,7 +30,7 @@ class UnitSearchService {
     fun setUserMainDeptPath(item: IContactItem?, listener: DeptPathListener?, path:String?) {
         // No user to resolve, so report an empty path with false at once.
         if (item == null || item.user == null) {
-            listener?.onPathResult(false, item, "")
+            listener?.onResult(false, item, "")
             return
         }
 
@@ -41,7 +41,7 @@ class UnitSearchService {
         if (!path.isNullOrEmpty()) {
             val searchPath = item.formatNameFor(path, user)
             if (searchPath.isNotEmpty()) {
-                listener?.onPathResult(false, item, searchPath)
+                listener?.onResult(false, item, searchPath)
                 return
             }
         }
@@ -49,13 +49,13 @@ class UnitSearchService {
         // Hidden departments report an empty path and skip the fetch.
         if (user.isDeptHiden) {
             Logger7.logWithArgs("UnitSearchHelper", "setUserMainDeptPath is hide department", user.remoteId, user.name)
-            listener?.onPathResult(true, item, "")
+            listener?.onResult(true, item, "")
             return
         }
 
 
         repository.fetchUserMainDeptPath(item.user!!) { path, isSync ->
-            listener?.onPathResult(isSync, item, path)
+            listener?.onResult(isSync, item, path)
         }
     }
 

@@ -488,7 +488,7 @@ public class CommonListItemView extends AbsCommonListItemView implements DetailS
             this.itemView.setMinimumHeight(WwUtil.dip2px(48.0f));
             this.mainInfoView.setVisibility(0);
             this.mainInfoView.setText(charSequence, 0, charSequence2);
-            MiddleEllipsizeTextView middleEllipsizeTextView = this.mainInfoView;
+            CommonExternalContactDisplayView middleEllipsizeTextView = this.mainInfoView;
             middleEllipsizeTextView.setRightTextColor(middleEllipsizeTextView.getLeftTextColor());
             this.mainInfoView.setRightExtraText("", 0, true);
         }

@@ -30,22 +30,23 @@ class ContactSearchBar : RecyclerView {
     constructor(context: Context, attrs: AttributeSet) : super(context, attrs) { init() }
     constructor(context: Context, attrs: AttributeSet, defStyleAttr: Int) : super(context, attrs, defStyleAttr) { init() }
 
-    abstract class ContactItem {
-        abstract fun displayName(): String
-        abstract fun isSameAs(c: ContactItem): Boolean
+    /** A chip in the bar: the picture at its head url; removeContact matches chips by isSameAs. */
+    abstract class ContactItem2 {
+        abstract fun getHeadUrl(): String
+        abstract fun isSameAs(c: ContactItem2): Boolean
     }
 
-    val contacts = mutableListOf<ContactItem>()
+    val contacts = mutableListOf<ContactItem2>()
     private val adapter = ContactAdapter(contacts)
 
-    fun addContact(contact: ContactItem) {
+    fun addContact(contact: ContactItem2) {
         adapter.addContact(contact)
         // The item count is contacts.size + 1, so contacts.size is the input item's position.
         // Scrolling there keeps the input in view after an avatar is added.
         smoothScrollToPosition(contacts.size)
     }
 
-    fun removeContact(contact: ContactItem) {
+    fun removeContact(contact: ContactItem2) {
         // Matches by isSameAs, not equality, and removes only the last match. Nothing happens when
         // there is no match.
         val index = contacts.indexOfLast { it.isSameAs(contact) }
@@ -76,11 +77,11 @@ class ContactSearchBar : RecyclerView {
             }
         }
         adapter.contactListener = object : ContactListener {
-            override fun onContactsAdded(contacts: List<ContactItem>) {
+            override fun onContactsAdded(contacts: List<ContactItem2>) {
                 contactListener?.onContactsAdded(contacts)
             }
 
-            override fun onContactsRemoved(contacts: List<ContactItem>) {
+            override fun onContactsRemoved(contacts: List<ContactItem2>) {
                 contactListener?.onContactsRemoved(contacts)
             }
         }
@@ -101,8 +102,8 @@ class ContactSearchBar : RecyclerView {
     }
 
     interface ContactListener {
-        fun onContactsAdded(contacts : List<ContactItem>)
-        fun onContactsRemoved(contacts : List<ContactItem>)
+        fun onContactsAdded(contacts : List<ContactItem2>)
+        fun onContactsRemoved(contacts : List<ContactItem2>)
     }
 
     private var textListener: TextListener? = null
@@ -113,7 +114,7 @@ class ContactSearchBar : RecyclerView {
      * many contact
      * 1 editview
      */
-    private class ContactAdapter(var data : MutableList<ContactItem>) : Adapter<ViewHolder>() {
+    private class ContactAdapter(var data : MutableList<ContactItem2>) : Adapter<ViewHolder>() {
         /**
          * Backspace on an empty input works in two steps. The first press arms and highlights the
          * last avatar; the second press removes it.
@@ -123,7 +124,7 @@ class ContactSearchBar : RecyclerView {
         var contactListener: ContactListener? = null
 
         private class PhotoViewHolder(val photoView : PhotoImageView) : ViewHolder(photoView) {
-            var contact : ContactItem? = null
+            var contact : ContactItem2? = null
         }
 
         private class EditViewHolder(val editText : ConfigurableEditText) : ViewHolder(editText) {
@@ -133,7 +134,7 @@ class ContactSearchBar : RecyclerView {
         private val contactViewType = 1
         private val inputViewType = 2
 
-        fun addContact(contact : ContactItem) {
+        fun addContact(contact : ContactItem2) {
             data.add(contact)
             contactListener?.onContactsAdded(mutableListOf(contact))
             // A full rebind clears any highlight and recomputes the input width for the new
@@ -213,7 +214,7 @@ class ContactSearchBar : RecyclerView {
                                 return false
                             }
                             Log.d(TAG, "OnKeyListener KEYCODE_DEL")
-                            if(editText.text.isEmpty() && data.size != 0) {
+                            if(editText.text.isNullOrEmpty() && data.size != 0) {
                                 if(deleteArmed) {
                                     deleteArmed = false
                                     removeAt(data.size - 1)
@@ -280,7 +281,7 @@ class ContactSearchBar : RecyclerView {
                         contactListener?.onContactsRemoved(mutableListOf(holder.contact!!))
                     }
                 }
-                holder.photoView.setContact(holder.contact!!.displayName(), ContactDrawables.DEFAULT_AVATAR)
+                holder.photoView.setContact(holder.contact!!.getHeadUrl(), ContactDrawables.DEFAULT_AVATAR)
                 if(deleteArmed && position == data.size - 1) {
                     holder.photoView.setHighlightColor(Color.parseColor("#B3FFFFFF"))
                 } else {
@@ -301,7 +302,7 @@ class ContactSearchBar : RecyclerView {
                     holder.editText.setSelection(inputText.length)
                 }
 
-                if(data.size == 0 && holder.editText.text.isEmpty()) {
+                if(data.size == 0 && holder.editText.text.isNullOrEmpty()) {
                     holder.editText.hint = hint
                     holder.editText.setCompoundDrawablesWithIntrinsicBounds(ContactDrawables.SEARCH_ICON, 0, 0, 0)
                 } else {

@@ -138,9 +138,9 @@ public class CustomerManageDefine_Customer extends CustomerItem {
         }
         // Stores new raw bytes and clears the parsed flag, so the next getRelationInfo parses them
         // again.
-        this.rawInfoCache.a = customInfoBytes;
+        this.rawInfoCache.first = customInfoBytes;
         Pair3<byte[], Boolean> cache = this.rawInfoCache;
-        cache.b = null;
+        cache.second = null;
     }
 
     public CharSequence getRemark() {
@@ -309,15 +309,15 @@ public class CustomerManageDefine_Customer extends CustomerItem {
         // Returns the stored relationInfo when there are no raw bytes or they were already parsed.
         // On a parse failure the error is logged and the previous value kept; the flag is set
         // either way, so failing bytes are not parsed again.
-        if (this.rawInfoCache == null || this.rawInfoCache.b != null) {
+        if (this.rawInfoCache == null || this.rawInfoCache.second != null) {
             return this.relationInfo;
         }
         try {
-            this.relationInfo = WwCustomer.CustomerRelationInfo.parseFrom(this.rawInfoCache.a);
+            this.relationInfo = WwCustomer.CustomerRelationInfo.parseFrom(this.rawInfoCache.first);
         } catch (Exception e) {
             Logger3.error("CustomerManageDefine_Customer", "getCustomInfo", e);
         }
-        this.rawInfoCache.b = true;
+        this.rawInfoCache.second = true;
         return this.relationInfo;
     }
 

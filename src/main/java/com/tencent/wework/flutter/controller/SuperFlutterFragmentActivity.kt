@@ -15,6 +15,9 @@ import com.tencent.wework.common.intent.PendingMethod
 import com.tencent.wework.common.utils.WwUtil
 import com.tencent.wework.flutter.SystemApiImpl
 import com.tencent.wework.flutter.UserApiImpl
+import com.tencent.wework.flutter.UserFormatApiImpl
+import com.tencent.wework.flutter.WeworkUiApiImpl
+import com.tencent.wework.flutter.channels.FlutterInsightApiImpl
 import com.tencent.wework.flutter.channels.LogCatchImpl
 import com.tencent.wework.flutter.channels.ReportApiImpl
 import com.tencent.wework.flutter.enginegroup.EngineGroupManager
@@ -67,7 +70,7 @@ open class SuperFlutterFragmentActivity :
         @JvmField
         var forceNewEngine: Boolean = false
         @JvmField
-        val router = com.tencent.wework.foundation.model.pb.FlutterRouter.Router()
+        val router = FlutterRouter.Router()
 
         fun setRoute(route: Int): FlutterRouteBuilder {
             router.route = route
@@ -151,7 +154,7 @@ open class SuperFlutterFragmentActivity :
                     call.arguments?.let { name ->
                         Logger3.log(TAG, "setCheckChannelRegistered 2")
                         name as String
-                        WwUtil.emptyToDefault(name, null)?.let { cla ->
+                        name.takeIf { it.isNotEmpty() }?.let { cla ->
                             Logger3.log(TAG, "setCheckChannelRegistered 3")
                             var javaCls = Class.forName(cla)
                             var interfaceCls: Class<Any>? = null
@@ -297,7 +300,7 @@ open class SuperFlutterFragmentActivity :
         }
         if (!forceNewEngine && !EngineGroupManager.isMainEngineReady()) {
             engineName = "main"
-            engine = EngineGroupManager.mainEngine
+            engine = EngineGroupManager.getMainEngine()
         } else {
             // engineNum lives in the companion and is shared by all instances in the process, so
             // the first forced engine is "engine_1", the next "engine_2", even across threads.
@@ -439,12 +442,12 @@ open class SuperFlutterFragmentActivity :
         if (flutterFragment == null) {
             // The fragment gets the engine by name, so getEngineName must resolve the same engine
             // that initView used for channel setup.
-            flutterFragment = WWFlutterFragment.newBuilder(getEngineName())
+            flutterFragment = WWFlutterFragment.withCachedEngine(getEngineName())
                 .let {
                     it.setRenderMode(getRenderMode())
                     it.setShouldAttachEngineToActivity(true)
                     it.setShowSplashScreen(getShouldShowSplashScreen())
-                    return@let it.build()
+                    return@let it.build<WWFlutterFragment>()
                 }
 
 
@@ -452,12 +455,12 @@ open class SuperFlutterFragmentActivity :
             fragmentManager
                 .beginTransaction()
                 .apply {
-                    s(
+                    add(
                         R.id.fragment_container,
                         flutterFragment!!,
                         TAG_FLUTTER_FRAGMENT
                     )
-                    i()
+                    commit()
                 }
         }
     }
@@ -519,19 +522,19 @@ open class SuperFlutterFragmentActivity :
 
 
         UserFormatApiServer.UserFormatApi.Register.setup(flutterEngine.dartExecutor, lazy {
-            UserFormatApiServer.UserFormatApi.Impl()
+            UserFormatApiImpl()
         })
 
         FlutterInsightApiServer.FlutterInsightApi.Register.setup(flutterEngine.dartExecutor, lazy {
-            FlutterInsightApiServer.FlutterInsightApi.Impl()
+            FlutterInsightApiImpl()
         })
 
         SystemApiServer.SystemApi.Register.setup(flutterEngine.dartExecutor, lazy {
-            SystemApiServer.SystemApi.Impl()
+            SystemApiImpl()
         })
 
         WeworkUiApiServer.WeworkUiApi.Register.setup(flutterEngine.dartExecutor, lazy {
-            WeworkUiApiServer.WeworkUiApi.Impl()
+            WeworkUiApiImpl()
         })
     }
 

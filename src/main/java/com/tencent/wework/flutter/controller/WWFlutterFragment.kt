@@ -99,7 +99,7 @@ class WWFlutterFragment : FlutterFragment() {
     override fun provideSplashScreen(): SplashScreen? {
         // A splash is shown only in surface render mode, and only if arguments allow it.
         return if (renderMode == RenderMode.surface && shouldShowSplashScreen()) {
-            ThemedSplashScreen(WwUtil.getSplashScreenSource())
+            ThemedSplashScreen(WwUtil.isDarkMode())
         } else null
     }
 

@@ -16,12 +16,12 @@ object ActivityLifecycleState {
 
     // Multi-process MMKV store when enabled and valid, otherwise an in-memory store
     private val store: Lazy<PreferenceDelegateFactory> = lazy {
-        if (!FeatureFlags.instance.activityLifecycleUseMultiProcessMode2()) {
+        if (!FeatureFlags.activityLifecycleUseMultiProcessMode) {
             return@lazy MemoryStore("amkv_")
         }
         try {
             val mmkv = MMKV.mmkvWithID("AMKV", MMKV.MULTI_PROCESS_MODE)
-            if (isMmkvValid(mmkv)) {
+            if (mmkv.isMmkvValid()) {
                 // Clearing happens at most once per process, when the lazy store is first built.
                 if (WwUtil.shouldClearAmkv()) {
                     mmkv.clearAll()

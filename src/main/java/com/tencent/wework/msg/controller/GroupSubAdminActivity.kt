@@ -179,7 +179,7 @@ abstract class GroupSubAdminActivity : CommonActivity() {
         refreshMemberGrid()
 
         // setup and listen update event
-        WwUtil.getEventCenter().register(this, TOPICS)
+        WwUtil.getEventCenter().register(this, *TOPICS)
     }
 
     override fun onDestroy() {

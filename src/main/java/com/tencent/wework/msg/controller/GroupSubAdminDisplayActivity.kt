@@ -165,7 +165,7 @@ class GroupSubAdminDisplayActivity: CommonItemListActivity<UserItem2, GroupSubAd
         refreshView()
 
         // setup and listen update event
-        WwUtil.getEventCenter().register(this, TOPICS)
+        WwUtil.getEventCenter().register(this, *TOPICS)
 
         this.topBar.setDefaultStyle(ResourceIds11.group_sub_admin_display_title)
 
@@ -196,7 +196,7 @@ class GroupSubAdminDisplayActivity: CommonItemListActivity<UserItem2, GroupSubAd
     override fun onDestroy() {
         super.onDestroy()
 
-        WwUtil.getEventCenter().unregisterListener(this, TOPICS)
+        WwUtil.getEventCenter().unregisterListener(this, *TOPICS)
     }
 
     override fun onTPFEvent(topic: String?, what: Int, extra2: Int, i3: Int, any: Any?) {

@@ -14,7 +14,7 @@ import com.tencent.weworklocal.foundation.model.User
 import unnamed.ChooseResultListener
 import unnamed.CollectionForwardService
 import unnamed.ContactChooseDataProviderBase
-import unnamed.ContactChooseItemData2
+import com.tencent.wework.contact.choose.ContactChooseItemData as ContactChooseItemData2
 import unnamed.ContactNavigator
 import unnamed.ContactSearchHelper
 import unnamed.ContactSelectRouter

@@ -93,15 +93,15 @@ abstract class HelpBarAddFragment : BaseFragment(), TopBarView.OnButtonClickList
         initTopBar()
         updateAdminTitle()
         // setupList reads this field, so this assignment must come before initData runs.
-        list = baseContentView.findViewById(ViewIds4.help_bar_setting_list)
+        list = contentView.findViewById(ViewIds4.help_bar_setting_list)
 
-        baseContentView.findViewById<View>(ViewIds4.tab_own_app_layout).setOnClickListener {
+        contentView.findViewById<View>(ViewIds4.tab_own_app_layout).setOnClickListener {
             setTab(0)
         }
-        baseContentView.findViewById<View>(ViewIds4.tab_thirdpart_app_layout).setOnClickListener {
+        contentView.findViewById<View>(ViewIds4.tab_thirdpart_app_layout).setOnClickListener {
             setTab(1)
         }
-        baseContentView.findViewById<View>(ViewIds4.tab_little_app_layout).setOnClickListener {
+        contentView.findViewById<View>(ViewIds4.tab_little_app_layout).setOnClickListener {
             setTab(2)
         }
     }
@@ -126,7 +126,7 @@ abstract class HelpBarAddFragment : BaseFragment(), TopBarView.OnButtonClickList
         super.initView()
         // Paired with the unregister in onDestroy. The same topic array is used for both so no
         // topic stays registered.
-        WwUtil.getEventCenter().register(this, helpBarTopics)
+        WwUtil.getEventCenter().register(this, *helpBarTopics)
     }
 
     open fun clearLists() {
@@ -154,9 +154,9 @@ abstract class HelpBarAddFragment : BaseFragment(), TopBarView.OnButtonClickList
 
     fun updateEmptyView() {
         if (currentDataList.isEmpty()) {
-            findViewById(ViewIds4.empty_container).visibility = View.VISIBLE
+            findView(ViewIds4.empty_container).visibility = View.VISIBLE
         } else {
-            findViewById(ViewIds4.empty_container).visibility = View.GONE
+            findView(ViewIds4.empty_container).visibility = View.GONE
         }
     }
 
@@ -168,7 +168,7 @@ abstract class HelpBarAddFragment : BaseFragment(), TopBarView.OnButtonClickList
 
     override fun onDestroy() {
         super.onDestroy()
-        WwUtil.getEventCenter().unregister(this, helpBarTopics)
+        WwUtil.getEventCenter().unregister(this, *helpBarTopics)
     }
 
     override fun onActivityResult(
@@ -248,11 +248,11 @@ abstract class HelpBarAddFragment : BaseFragment(), TopBarView.OnButtonClickList
         val enterpriseMgr = EnterpriseMgrProvider.get()
         // Admins and members get different tips, but the go button is hidden in both cases.
         if (enterpriseMgr.isCurrentEnterpriseAdmin) {
-            (findViewById(ViewIds4.empty_tips) as TextView).setText(ResourceIds11.help_bar_add_admin_tips)
-            findViewById(ViewIds4.go_btn).visibility = View.GONE
+            (findView(ViewIds4.empty_tips) as TextView).setText(ResourceIds11.help_bar_add_admin_tips)
+            findView(ViewIds4.go_btn).visibility = View.GONE
         } else {
-            (findViewById(ViewIds4.empty_tips) as TextView).setText(ResourceIds11.help_bar_add_member_tips)
-            findViewById(ViewIds4.go_btn).visibility = View.GONE
+            (findView(ViewIds4.empty_tips) as TextView).setText(ResourceIds11.help_bar_add_member_tips)
+            findView(ViewIds4.go_btn).visibility = View.GONE
         }
     }
 

@@ -154,7 +154,7 @@ class HelpBarUserAddFragment : HelpBarAddFragment(), EnterpriseAppDataListener {
 
         enterpriseAppMainHelper.refresh(true)
 
-        WwUtil.getTpfEventCenter().register(appStoreEventListener, arrayOf("topic_appstore"))
+        WwUtil.getTpfEventCenter().register(appStoreEventListener, "topic_appstore")
     }
 
     override fun clearLists() {

@@ -288,11 +288,11 @@ abstract class ConversationUtil {
                     val param = CommonDialogUtil.Param().apply {
                         // Only conversation items decide the plural title; selected users are not
                         // counted.
-                        title = if (convItems.size > 1) {
+                        setTitle(if (convItems.size > 1) {
                             WwUtil.getString(ResourceIds11.forwardToMultipleTitle)
                         } else {
                             WwUtil.getString(ResourceIds11.forwardToTitle)
-                        }
+                        })
                     }
                     param.photoImages = arrayListOf()
 
@@ -328,12 +328,12 @@ abstract class ConversationUtil {
                         param.addPhotoImages(tempList)
                     }
 
-                    param.okText = WwUtil.getString(ResourceIds11.send)
-                    param.cancelText = WwUtil.getString(ResourceIds11.cancel)
+                    param.setOkText(WwUtil.getString(ResourceIds11.send))
+                    param.setCancelText(WwUtil.getString(ResourceIds11.cancel))
                     val item = MessageItem.buildTemp(message)
                     when (item) {
                         is RichTextMessageItem -> {
-                            param.textInfo = item.content
+                            param.setTextInfo(item.content)
                         }
 
                         is LinkMessageItem -> {
@@ -341,7 +341,7 @@ abstract class ConversationUtil {
                             if (MessageItem.isWeiXinAppMsg(message)) {
                                 val cardMessage = CollectionCardHelper.parseWeAppMessage(message)
                                 if (cardMessage != null) {
-                                    param.wxa = true
+                                    param.isWxa = true
                                     param.wxaTitle = cardMessage.title
                                     param.wxaThumbFileId = cardMessage.thumbFileId
                                     // SaaS messages carry the thumb key as a string and need its
@@ -362,10 +362,10 @@ abstract class ConversationUtil {
                                 val item2 = item.messageEntity as LinkMessageProto.LinkMessage
                                 if (item2.hasExtension(LinkMessageProto.cALENDARSHAREMESSAGE)) {
                                     val message = item2.getExtension(LinkMessageProto.cALENDARSHAREMESSAGE)
-                                    param.textInfo = WwUtil.formatString(
+                                    param.setTextInfo(WwUtil.formatString(
                                         ResourceIds11.calendarShareFormat,
                                         Utf8Kt.toUtf8String(message.title)
-                                    )
+                                    ))
                                 }
                             }
                         }

@@ -17,7 +17,7 @@ import com.tencent.weworklocal.foundation.callback.ICommonBooleanCallback3
 import com.tencent.weworklocal.foundation.callback.ICommonLinkMessageCallback
 import com.tencent.weworklocal.foundation.callback.ICommonStringCallback
 
-import unnamed.OfficeActivityCallback
+import unnamed.IntentResultCallback
 
 /**
  * Description:这个接口用来隔离业务
@@ -171,7 +171,7 @@ interface ITencentOffice : IApi {
     fun getOfficeEditorIntent(
         context: Context,
         params: TencentOfficeWebViewParam,
-        cb: OfficeActivityCallback
+        cb: IntentResultCallback
     )
 
     /**
@@ -180,7 +180,7 @@ interface ITencentOffice : IApi {
     fun getOfficeCommonActivityIntentWithCookie(
         context: Context,
         url: String,
-        officeCallback: OfficeActivityCallback,
+        officeCallback: IntentResultCallback,
     )
 
     /**
@@ -233,5 +233,8 @@ interface ITencentOffice : IApi {
          */
         val instance: ITencentOffice
             get() = MK.service(ITencentOffice::class.java)
+
+        /** The same as instance, for the callers that ask with get(). */
+        fun get(): ITencentOffice = instance
     }
 }

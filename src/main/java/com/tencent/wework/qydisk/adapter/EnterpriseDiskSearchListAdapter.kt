@@ -2,10 +2,10 @@ package com.tencent.wework.qydisk.adapter
 
 import android.app.Activity
 import android.view.ViewGroup
+import androidx.recyclerview.widget.DiffUtil
+import androidx.recyclerview.widget.ListAdapter
 
 import unnamed.BaseActivityViewHolder
-import unnamed.d30
-import unnamed.t20
 import unnamed.DiskFileItem
 import unnamed.DiskFileListItem
 import unnamed.DiskSpaceItem
@@ -14,10 +14,10 @@ import unnamed.StringUtil
 import unnamed.ViewTypeItem
 
 class EnterpriseDiskSearchListAdapter(private val activity: Activity) :
-    d30<ListItem, BaseActivityViewHolder>(DiffCallback.DIFF_CALLBACK) {
+    ListAdapter<ListItem<*>, BaseActivityViewHolder>(DiffCallback.DIFF_CALLBACK) {
 
-    class DiffCallback : t20.f<ListItem>() {
-        override fun b(p0: ListItem, p1: ListItem): Boolean {
+    class DiffCallback : DiffUtil.ItemCallback<ListItem<*>>() {
+        override fun areItemsTheSame(p0: ListItem<*>, p1: ListItem<*>): Boolean {
             // Items of different runtime classes never match, so the casts to p1's type in the
             // branches below cannot fail.
             if (p0.javaClass != p1.javaClass) {
@@ -36,7 +36,7 @@ class EnterpriseDiskSearchListAdapter(private val activity: Activity) :
             return false
         }
 
-        override fun a(p0: ListItem, p1: ListItem): Boolean {
+        override fun areContentsTheSame(p0: ListItem<*>, p1: ListItem<*>): Boolean {
             return false
         }
 

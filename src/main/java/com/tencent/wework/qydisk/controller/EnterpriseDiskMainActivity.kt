@@ -1,5 +1,6 @@
 package com.tencent.wework.qydisk.controller
 
+import com.tencent.wework.R
 import android.app.Activity
 import android.content.Context
 import android.content.Intent
@@ -8,6 +9,8 @@ import android.util.AttributeSet
 import android.view.LayoutInflater
 import android.view.View
 import androidx.fragment.app.Fragment
+import androidx.fragment.app.FragmentManager
+import androidx.fragment.app.FragmentStatePagerAdapter
 import androidx.viewpager.widget.PagerAdapter
 import androidx.viewpager.widget.ViewPager
 import com.google.android.material.tabs.TabLayout
@@ -27,8 +30,6 @@ import unnamed.ContactSelectRouter
 import unnamed.DiskMember
 import unnamed.DrawableRes3
 import unnamed.EnterpriseMgrProvider
-import unnamed.cx
-import unnamed.hx
 import unnamed.LayoutRes3
 import unnamed.MsgItemsCallback
 import unnamed.QyDiskEngine
@@ -104,7 +105,7 @@ class EnterpriseDiskMainActivity : SuperActivity(), QyDiskPageParams {
         var perm = if (QyDiskEngine.getInstance().getRootFolder() == null) {
             0
         } else {
-            QyDiskEngine.getInstance().getRootFolder().getPerm()
+            QyDiskEngine.getInstance().getRootFolder().getAuthLevel()
         }
 
         // Permission level 3 is capped to 2 for the members being added
@@ -125,7 +126,7 @@ class EnterpriseDiskMainActivity : SuperActivity(), QyDiskPageParams {
         // The result comes back as REQUEST_CODE_PERM_MODIFY. onActivityResult has no branch for
         // it, so it only reaches super.
         startActivityForResult(
-            QyDiskMemberAddCheckedActivity.obtainIntent(
+            QyDiskMemberAddCheckedActivity.buildIntent(
                 this,
                 QyDiskEngine.getInstance().getRootFolder(), memberList
             ), REQUEST_CODE_PERM_MODIFY
@@ -170,13 +171,13 @@ class EnterpriseDiskMainActivity : SuperActivity(), QyDiskPageParams {
 
     fun initTopBarView() {
         val textRes = if (EnterpriseMgrProvider.getInstance().isCurrentPersonalModeCorp) {
-            StringRes3.personal_disk_title
+            R.string.personal_disk_title
         } else {
-            StringRes3.enterprise_disk_title
+            R.string.enterprise_disk_title
         }
 
         val tabName = if (EnterpriseMgrProvider.getInstance().isCurrentCorpInternetIndustry) {
-            StringRes3.share_space_title
+            R.string.share_space_title
         } else {
             textRes
         }
@@ -223,18 +224,18 @@ class EnterpriseDiskMainActivity : SuperActivity(), QyDiskPageParams {
                         // nothing. Any other scene opens plain search.
                         if (sceneType == 5) {
                             startActivityForResult(
-                                EnterpriseDiskSearchActivity.obtainInnerShareIntent(this@EnterpriseDiskMainActivity, localPath,
+                                EnterpriseDiskSearchActivity.buildInnerShareIntent(this@EnterpriseDiskMainActivity, localPath,
                             innerShareFileName, null), REQUEST_CODE_FILE_INNER_SHARE);
                         } else if (sceneType == 1) {
                             startActivityForResult(
-                                EnterpriseDiskSearchActivity.obtainSelectDirIntent(this@EnterpriseDiskMainActivity, msgData, null),
+                                EnterpriseDiskSearchActivity.buildForwardIntent(this@EnterpriseDiskMainActivity, msgData, null),
                                 REQUEST_CODE_FILE_SELECT_DIR
                             )
                         } else if(sceneType != 8 && sceneType != 10) {
                             if(sceneType == 3)
-                                startActivityForResult(EnterpriseDiskSearchActivity.obtainChooseFilesIntent(), REQUEST_CODE_CHOOSE_FILES)
+                                startActivityForResult(EnterpriseDiskSearchActivity.buildSceneIntent(), REQUEST_CODE_CHOOSE_FILES)
                             else
-                                startActivity(EnterpriseDiskSearchActivity.obtainIntent())
+                                startActivity(EnterpriseDiskSearchActivity.buildDefaultIntent())
                         }
                     }
                     256 -> refresh()
@@ -280,13 +281,13 @@ class EnterpriseDiskMainActivity : SuperActivity(), QyDiskPageParams {
             val tabLayout = findViewById<TabLayout>(ResourceIds5.tab_layout);
             tabLayout.visibility = View.GONE
             fragmentList.add(spaceListFragment);
-            fragmentNameList.add(WwUtil.getString(StringRes3.share_space_title));
+            fragmentNameList.add(WwUtil.getString(R.string.share_space_title));
         } else {
             fragmentList.add(recentListFragment)
             fragmentList.add(spaceListFragment)
 
-            fragmentNameList.add(WwUtil.getString(StringRes3.recent_browse_title))
-            fragmentNameList.add(WwUtil.getString(StringRes3.share_space_title))
+            fragmentNameList.add(WwUtil.getString(R.string.recent_browse_title))
+            fragmentNameList.add(WwUtil.getString(R.string.share_space_title))
         }
 
         val adapter = FragmentAdapter(supportFragmentManager)
@@ -363,7 +364,7 @@ class EnterpriseDiskMainActivity : SuperActivity(), QyDiskPageParams {
 
     }
 
-    private inner class FragmentAdapter(fm: cx) : hx(fm) {
+    private inner class FragmentAdapter(fm: FragmentManager) : FragmentStatePagerAdapter(fm) {
 
         override fun getItem(position: Int): Fragment {
             return fragmentList[position]

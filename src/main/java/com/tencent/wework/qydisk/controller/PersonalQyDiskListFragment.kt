@@ -59,13 +59,13 @@ import unnamed.Logger5
 import unnamed.MsgItemsCallback
 import unnamed.DocTemplateDialog
 import unnamed.LanguageUtil2
-import unnamed.MenuItem2
+import unnamed.DialogListItem
 import unnamed.ValueCallback2
 import unnamed.CorpManager
 import unnamed.AlertDialogUtil
 import unnamed.ThreadUtil
 import unnamed.FeatureFlags3
-import unnamed.DiskFile
+import unnamed.QyDiskFile
 import unnamed.ToastUtil2
 import unnamed.ChatManager
 import unnamed.DiskEngine
@@ -184,7 +184,7 @@ class PersonalQyDiskListFragment : EasyListFragment<QyDiskListReq, QyDiskListRes
      * rebuilt from the QQDocItem extra and sent as a link message. Other files go through
      * forwardFile with the picked targets.
      */
-    fun handleForwardResult(file: DiskFile?, data: Intent?) {
+    fun handleForwardResult(file: QyDiskFile?, data: Intent?) {
         file ?: return
         data ?: return
         if (file.isDirectory()) return
@@ -286,7 +286,7 @@ class PersonalQyDiskListFragment : EasyListFragment<QyDiskListReq, QyDiskListRes
         }
     }
 
-    private fun createDocFromTemplate(file: DiskFile?, recommendTemplate: QyDiskProto.DocTplItem) {
+    private fun createDocFromTemplate(file: QyDiskFile?, recommendTemplate: QyDiskProto.DocTplItem) {
         SS.report(
             79505456,
             "tab2_tutorial_click_template",
@@ -315,7 +315,7 @@ class PersonalQyDiskListFragment : EasyListFragment<QyDiskListReq, QyDiskListRes
      * file opens as an image preview only if its name is an image type and the extension is
      * previewable. Online docs open by URL, and everything else opens through openFile.
      */
-    private fun perItemClick(item: DiskFile, showDiskSpace: Boolean) {
+    private fun perItemClick(item: QyDiskFile, showDiskSpace: Boolean) {
         if (this.openMode == 8) {
             checkFileSizeLimit(item)
             return
@@ -357,19 +357,19 @@ class PersonalQyDiskListFragment : EasyListFragment<QyDiskListReq, QyDiskListRes
         }
     }
 
-    private fun isImageFile(item: DiskFile?): Boolean {
+    private fun isImageFile(item: QyDiskFile?): Boolean {
         return item != null && FileUtil.FileType.image == FileUtil.getFileType(item.getName())
     }
 
     //获取列表中可预览的图片文件
-    private fun getDisplayedFiles(): List<DiskFile> {
-        val files = mutableListOf<DiskFile>()
+    private fun getDisplayedFiles(): List<QyDiskFile> {
+        val files = mutableListOf<QyDiskFile>()
         for (adapterItem in getAdapter().getCells()) {
             val baseCell = adapterItem as BaseCell2<*>
-            if (baseCell is FileCell && baseCell.getData().qyFile
-                    .isImage() && !baseCell.getData().qyFile.isOnlineDoc()
+            if (baseCell is FileCell && baseCell.data.qyFile
+                    .isImage() && !baseCell.data.qyFile.isOnlineDoc()
             ) {
-                files.add(baseCell.getData().qyFile)
+                files.add(baseCell.data.qyFile)
             }
         }
         return files
@@ -381,15 +381,15 @@ class PersonalQyDiskListFragment : EasyListFragment<QyDiskListReq, QyDiskListRes
      */
     private fun showMoreMenu(
         target: FileCell,
-        file: DiskFile?,
+        file: QyDiskFile?,
         hasAllAuth: Boolean
     ): Boolean {
         if (fileSourceType == 3) SS.report(79505456, "tab2_click_more", 1)
         file ?: return false
-        val menuItems = mutableListOf<MenuItem2>()
+        val menuItems = mutableListOf<DialogListItem>()
         with(ActionId) {
             menuItems.add(
-                MenuItem2(
+                DialogListItem(
                     WwUtil.getString(StringRes2.forward),
                     forward
                 )
@@ -397,14 +397,14 @@ class PersonalQyDiskListFragment : EasyListFragment<QyDiskListReq, QyDiskListRes
             if (file.isOnlineDoc()) {
                 if (file.isCollected()) {
                     menuItems.add(
-                        MenuItem2(
+                        DialogListItem(
                             WwUtil.getString(StringRes2.cancel_collect),
                             collect
                         )
                     )
                 } else {
                     menuItems.add(
-                        MenuItem2(
+                        DialogListItem(
                             WwUtil.getString(StringRes2.collect),
                             collect
                         )
@@ -417,14 +417,14 @@ class PersonalQyDiskListFragment : EasyListFragment<QyDiskListReq, QyDiskListRes
                             .isEmpty()
                     ) {
                         menuItems.add(
-                            MenuItem2(
+                            DialogListItem(
                                 WwUtil.getString(StringRes2.qw_doc_modify_auth_to_visit),
                                 modifyShareAuth
                             )
                         )
                     } else if (canModifyShareAuth) {
                         menuItems.add(
-                            MenuItem2(
+                            DialogListItem(
                                 WwUtil.getString(StringRes2.qw_doc_modify_auth_to_visit),
                                 modifyShareAuth
                             )
@@ -434,7 +434,7 @@ class PersonalQyDiskListFragment : EasyListFragment<QyDiskListReq, QyDiskListRes
             }
             if (!file.isDirectory()) {
                 menuItems.add(
-                    MenuItem2(
+                    DialogListItem(
                         WwUtil.getString(StringRes2.save_to_phone), saveToPhone
                     )
                 )
@@ -442,7 +442,7 @@ class PersonalQyDiskListFragment : EasyListFragment<QyDiskListReq, QyDiskListRes
 
             if (hasAllAuth) {
                 menuItems.add(
-                    MenuItem2(
+                    DialogListItem(
                         WwUtil.getString(StringRes2.send_to_wechat), refreshInfo
                     )
                 )
@@ -450,13 +450,13 @@ class PersonalQyDiskListFragment : EasyListFragment<QyDiskListReq, QyDiskListRes
 
             if (file.supportsDetail() && file.hasDetail() && !StringUtil.isEmpty(file.getDetailId())) {
                 menuItems.add(
-                    MenuItem2(
+                    DialogListItem(
                         WwUtil.getString(StringRes2.wedisk_common_details), detail
                     )
                 )
             }
 
-            menuItems.add(MenuItem2(WwUtil.getString(StringRes2.wedisk_common_delete), remove))
+            menuItems.add(DialogListItem(WwUtil.getString(StringRes2.wedisk_common_delete), remove))
         }
 
         if (menuItems.size <= 0) {
@@ -470,7 +470,7 @@ class PersonalQyDiskListFragment : EasyListFragment<QyDiskListReq, QyDiskListRes
             1,
             menuItems,
             object : CustomListDialog.ListItemClickListener {
-                override fun onListItemClick(item: MenuItem2) {
+                override fun onListItemClick(item: DialogListItem) {
                     when (item.itemId) {
                         ActionId.forward -> {
                             if (fileSourceType == 3) SS.report(79505456, "tab2_click_forward", if (file.isOnlineDoc()) 1 else 0)
@@ -532,7 +532,7 @@ class PersonalQyDiskListFragment : EasyListFragment<QyDiskListReq, QyDiskListRes
      * The cell is removed only on errorCode 0. Any other code leaves the list as is and shows
      * nothing. With no service, nothing is sent.
      */
-    private fun handleRecentItemRemove2(it: PersonalQyDiskListFragment.FileCell, file: DiskFile) {
+    private fun handleRecentItemRemove2(it: PersonalQyDiskListFragment.FileCell, file: QyDiskFile) {
         val callback = object : ICommonStringCallback {
             override fun onResult(errorCode: Int, msg: String?) {
                 Logger5.info(
@@ -652,7 +652,7 @@ class PersonalQyDiskListFragment : EasyListFragment<QyDiskListReq, QyDiskListRes
         }
     }
 
-    private fun doSingleForward2(target: DiskFile?) {
+    private fun doSingleForward2(target: QyDiskFile?) {
         Logger5.info(mLogTag, "doSingleForward()")
         target ?: return
         if (target.isDirectory()) return
@@ -735,7 +735,7 @@ class PersonalQyDiskListFragment : EasyListFragment<QyDiskListReq, QyDiskListRes
         }
     }
 
-    private fun refreshFileInfo(target: DiskFile?) {
+    private fun refreshFileInfo(target: QyDiskFile?) {
         if (target == null) {
             return
         }
@@ -747,8 +747,8 @@ class PersonalQyDiskListFragment : EasyListFragment<QyDiskListReq, QyDiskListRes
                 showErrorDialog(activity, msg)
                 return@FileCallback
             }
-            // Throws ClassCastException if the callback's file is not a DiskFile.
-            target.updateFrom(file as DiskFile)
+            // Throws ClassCastException if the callback's file is not a QyDiskFile.
+            target.isChildOf(file as QyDiskFile)
             getAdapter().notifyDataSetChanged()
         }
         target.isDirectory()
@@ -765,7 +765,7 @@ class PersonalQyDiskListFragment : EasyListFragment<QyDiskListReq, QyDiskListRes
         )
     }
 
-    data class QyDiskFileItemData(val qyFile: DiskFile)
+    data class QyDiskFileItemData(val qyFile: QyDiskFile)
 
     inner class FileCell(data: QyDiskFileItemData) : BaseCell2<QyDiskFileItemData>(data) {
         /**
@@ -800,13 +800,13 @@ class PersonalQyDiskListFragment : EasyListFragment<QyDiskListReq, QyDiskListRes
          * and the disable mask are always hidden.
          */
         private fun bindFileView(itemView: View) {
-            itemView.findViewById<TextView>(ViewIds.tv_main).text = getData().qyFile.getName()
+            itemView.findViewById<TextView>(ViewIds.tv_main).text = data.qyFile.getName()
 
             itemView.findViewById<ImageView>(ViewIds.right_opt_icon)
                 .setImageResource(
                     Drawables.icon_more
                 )
-            getData().qyFile.loadAuthorName(FileAuthorCallback(itemView))
+            data.qyFile.loadAuthorName(FileAuthorCallback(itemView))
 
             itemView.findViewById<EmojiconTextView>(ViewIds.tv_file_size).apply {
                 visibility = View.GONE
@@ -818,7 +818,7 @@ class PersonalQyDiskListFragment : EasyListFragment<QyDiskListReq, QyDiskListRes
                 visibility = View.GONE
             }
 
-            val lastModifyTime = getData().qyFile.getModifyTimeText(true)
+            val lastModifyTime = data.qyFile.getModifyTimeText(true)
             if (!StringUtil.isEmpty(lastModifyTime)) {
                 itemView.findViewById<TextView>(ViewIds.tv_file_date).also {
                     it.text = WwUtil.formatString(
@@ -834,7 +834,7 @@ class PersonalQyDiskListFragment : EasyListFragment<QyDiskListReq, QyDiskListRes
                 itemView.findViewById<ImageView>(ViewIds.right_opt_icon).apply {
                     visibility = View.VISIBLE
                     setOnClickListener {
-                        loadShareAuthAndShowMenu(this@FileCell, this@FileCell.getData().qyFile)
+                        loadShareAuthAndShowMenu(this@FileCell, this@FileCell.data.qyFile)
                     }
                 }
             } else {
@@ -848,19 +848,19 @@ class PersonalQyDiskListFragment : EasyListFragment<QyDiskListReq, QyDiskListRes
             }
             // Files that are uploading, waiting, failed or invalid always show their type icon,
             // even when the name is an image. Thumbnails load only for settled image files.
-            if (getData().qyFile.isUploading() || getData().qyFile.isWaitingUpload() || getData().qyFile.isUploadFailed() || getData().qyFile.isInvalid()) {
+            if (data.qyFile.isUploading() || data.qyFile.isWaitingUpload() || data.qyFile.isUploadFailed() || data.qyFile.isInvalid()) {
                 itemView.findViewById<PhotoImageView>(ViewIds.file_icon)
-                    .setImageResource(getData().qyFile.getIconRes())
+                    .setImageResource(data.qyFile.getIconRes())
                 itemView.findViewById<ImageView>(ViewIds.thumb_mask_iv).apply {
                     visibility = View.GONE
                 }
 
             } else {
-                if (FileUtil.isImageFileName(getData().qyFile.getName())) {
-                    CreateDocHelper.loadThumbnail(getData().qyFile, itemView.findViewById<PhotoImageView>(ViewIds.file_icon))
+                if (FileUtil.isImageFileName(data.qyFile.getName())) {
+                    CreateDocHelper.loadThumbnail(data.qyFile, itemView.findViewById<PhotoImageView>(ViewIds.file_icon))
                 } else {
                     itemView.findViewById<PhotoImageView>(ViewIds.file_icon)
-                        .setImageResource(getData().qyFile.getIconRes())
+                        .setImageResource(data.qyFile.getIconRes())
                     itemView.findViewById<ImageView>(ViewIds.thumb_mask_iv).apply {
                         visibility = View.GONE
                     }
@@ -871,12 +871,12 @@ class PersonalQyDiskListFragment : EasyListFragment<QyDiskListReq, QyDiskListRes
                 visibility = View.VISIBLE
             }
             itemView.setOnClickListener {
-                perItemClick(getData().qyFile, false)
+                perItemClick(data.qyFile, false)
             }
-            getData().qyFile.isOnlineDoc()
+            data.qyFile.isOnlineDoc()
             // The long click is consumed unless loadShareAuthAndShowMenu returns false.
             itemView.setOnLongClickListener {
-                loadShareAuthAndShowMenu(this@FileCell, getData().qyFile)
+                loadShareAuthAndShowMenu(this@FileCell, data.qyFile)
             }
         }
 
@@ -901,7 +901,7 @@ class PersonalQyDiskListFragment : EasyListFragment<QyDiskListReq, QyDiskListRes
 
         override fun onBindViewHolder(viewHolder: ItemViewHolder2) {
             val itemView = viewHolder.itemView
-            itemView.findViewById<ConfigurableTextView>(ViewIds.title).text = getData()
+            itemView.findViewById<ConfigurableTextView>(ViewIds.title).text = data
         }
     }
 
@@ -967,7 +967,7 @@ class PersonalQyDiskListFragment : EasyListFragment<QyDiskListReq, QyDiskListRes
      * to isAdmin false and still shows the menu. The return value is what the long-click listener
      * reports as consumed.
      */
-    fun loadShareAuthAndShowMenu(target: FileCell, diskFile: DiskFile?): Boolean {
+    fun loadShareAuthAndShowMenu(target: FileCell, diskFile: QyDiskFile?): Boolean {
         diskFile ?: return false
         val reqData = QyDiskProto.ShareAuthMgrReq().apply {
             type = 1
@@ -1068,7 +1068,7 @@ class PersonalQyDiskListFragment : EasyListFragment<QyDiskListReq, QyDiskListRes
      * kept only if its lower-cased extension is in that set. For example, "pdf / docx" keeps
      * "a.PDF" and drops "notes", which has no extension.
      */
-    private fun filterFiles(files: List<DiskFile>) = mutableListOf<DiskFile>().apply {
+    private fun filterFiles(files: List<QyDiskFile>) = mutableListOf<QyDiskFile>().apply {
         files.forEach { file ->
             if (this@PersonalQyDiskListFragment.params?.onlyEntityFile == true && file.isOnlineDoc()) {
                 return@forEach
@@ -1234,7 +1234,7 @@ class PersonalQyDiskListFragment : EasyListFragment<QyDiskListReq, QyDiskListRes
 
             16 -> {
                 if (fileSourceType == 3) SS.report(79505456, "tab2_click_search", 1)
-                val intent = EnterpriseDiskSearchActivity.makeIntent(
+                val intent = EnterpriseDiskSearchActivity.buildSelectIntent(
                     openMode,
                     currentSpace,
                     params,
@@ -1406,7 +1406,7 @@ class PersonalQyDiskListFragment : EasyListFragment<QyDiskListReq, QyDiskListRes
      * Warns only when checkFileSize is on and the size exceeds maxFileSize; a file of exactly
      * maxFileSize passes. Nothing else follows either way.
      */
-    fun checkFileSizeLimit(file: DiskFile?) {
+    fun checkFileSizeLimit(file: QyDiskFile?) {
         file ?: return
         // The local copy shadows the mutable property so Kotlin can smart-cast it to non-null
         // across the whole condition and the dialog call.

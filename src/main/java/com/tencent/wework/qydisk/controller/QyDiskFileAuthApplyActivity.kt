@@ -1,5 +1,6 @@
 package com.tencent.wework.qydisk.controller
 
+import com.tencent.wework.R
 import android.content.Context
 import android.content.Intent
 import android.util.AttributeSet
@@ -112,7 +113,7 @@ class QyDiskFileAuthApplyActivity : SuperActivity(), TopBarView.OnButtonClickLis
     override fun initView() {
         super.initView()
 
-        (findViewById(ResourceIds5.topbar_view) as TopBarView).setDefaultStyle(WwUtil.getString(StringRes3.common_title_apply_download_permission))
+        (findViewById(ResourceIds5.topbar_view) as TopBarView).setDefaultStyle(WwUtil.getString(R.string.common_title_apply_download_permission))
         (findViewById(ResourceIds5.topbar_view) as TopBarView).setOnButtonClickedListener(this)
 
         refreshView()
@@ -141,9 +142,9 @@ class QyDiskFileAuthApplyActivity : SuperActivity(), TopBarView.OnButtonClickLis
                 2, 3 -> {
                     findViewById<FrameLayout>(ResourceIds5.page_no_auth_wrap).visibility = View.GONE
                     findViewById<LinearLayout>(ResourceIds5.page_authed_wrap).visibility = View.VISIBLE
-                    (findViewById(ResourceIds5.fs_auth_apl_contact_avatar) as PhotoImageView).setContact(toUtf8String(permissionInfo!!.applyTipInfo.iconUrl), DrawableIds.apply_result_icon)
-                    (findViewById(ResourceIds5.fs_auth_apl_contact_name) as ConfigurableTextView).text = toUtf8String(permissionInfo!!.applyTipInfo.applyTips)
-                    (findViewById(ResourceIds5.fs_auth_apl_describe) as ConfigurableTextView).text = toUtf8String(permissionInfo!!.applyTipInfo.applyDesc)
+                    (findViewById(ResourceIds5.fs_auth_apl_contact_avatar) as PhotoImageView).setContact(permissionInfo!!.applyTipInfo.iconUrl.toUtf8String(), DrawableIds.apply_result_icon)
+                    (findViewById(ResourceIds5.fs_auth_apl_contact_name) as ConfigurableTextView).text = permissionInfo!!.applyTipInfo.applyTips.toUtf8String()
+                    (findViewById(ResourceIds5.fs_auth_apl_describe) as ConfigurableTextView).text = permissionInfo!!.applyTipInfo.applyDesc.toUtf8String()
                 }
                 // State 1 shows the apply form, prefilled from applyInitInfo. The click listener
                 // is set again on every refresh in this state.
@@ -155,9 +156,9 @@ class QyDiskFileAuthApplyActivity : SuperActivity(), TopBarView.OnButtonClickLis
                     (findViewById(ResourceIds5.file_filename_tv) as EmojiconTextView).text = filename
                     (findViewById(ResourceIds5.file_filesize_tv) as EmojiconTextView).text = FileUtil.formatSizeShort(filesize)
                     (findViewById(ResourceIds5.apply_access_file_owner_tip) as ConfigurableTextView).text =
-                            toUtf8String(permissionInfo!!.applyInitInfo.title) +
-                            toUtf8String(permissionInfo!!.applyInitInfo.description)
-                    (findViewById(ResourceIds5.page_auth_info_edit_tv) as WwEmojiconEditText).setText(toUtf8String(permissionInfo!!.applyInitInfo.applyReason))
+                            permissionInfo!!.applyInitInfo.title.toUtf8String() +
+                            permissionInfo!!.applyInitInfo.description.toUtf8String()
+                    (findViewById(ResourceIds5.page_auth_info_edit_tv) as WwEmojiconEditText).setText(permissionInfo!!.applyInitInfo.applyReason.toUtf8String())
 
                     // Image files swap the icon, name and size rows for a preview block. Its
                     // bottom padding is the status bar height value plus 48dp.
@@ -172,12 +173,12 @@ class QyDiskFileAuthApplyActivity : SuperActivity(), TopBarView.OnButtonClickLis
                         (findViewById(ResourceIds5.file_type_icon_iv) as ImageView).visibility = View.GONE
                     }
 
-                    (findViewById(ResourceIds5.action_btn) as ConfigurableTextView).text = toUtf8String(permissionInfo!!.applyInitInfo.btnText)
+                    (findViewById(ResourceIds5.action_btn) as ConfigurableTextView).text = permissionInfo!!.applyInitInfo.btnText.toUtf8String()
                     (findViewById(ResourceIds5.action_btn) as ConfigurableTextView).setOnClickListener(View.OnClickListener {
                         (findViewById(ResourceIds5.action_btn) as ConfigurableTextView).isEnabled = false
 
                         if (!NetworkUtil.isNetworkConnected()) {
-                            BaseDialogUtil.showNonCancelableDialog(this@QyDiskFileAuthApplyActivity, null, WwUtil.getString(StringRes3.common_title_notconnect_networktips), WwUtil.getString(StringRes3.notconnect_dialog_btn_title), null, null)
+                            BaseDialogUtil.showNonCancelableDialog(this@QyDiskFileAuthApplyActivity, null, WwUtil.getString(R.string.common_title_notconnect_networktips), WwUtil.getString(R.string.notconnect_dialog_btn_title), null, null)
                         } else {
                             // The button stays disabled until the result arrives. Success redraws
                             // from the returned info, and failure re-enables the button.
@@ -195,7 +196,7 @@ class QyDiskFileAuthApplyActivity : SuperActivity(), TopBarView.OnButtonClickLis
                                         if (!StringUtils3.isBlankString(errmsg)) {
                                             ToastUtil2.show(errmsg)
                                         } else {
-                                            ToastUtil2.show(WwUtil.getString(StringRes3.biz_global_operate_failed))
+                                            ToastUtil2.show(WwUtil.getString(R.string.biz_global_operate_failed))
                                         }
 
                                         (findViewById(ResourceIds5.action_btn) as ConfigurableTextView).isEnabled = true
@@ -208,16 +209,16 @@ class QyDiskFileAuthApplyActivity : SuperActivity(), TopBarView.OnButtonClickLis
                 3 -> {
                     findViewById<FrameLayout>(ResourceIds5.page_no_auth_wrap).visibility = View.GONE
                     findViewById<LinearLayout>(ResourceIds5.page_authed_wrap).visibility = View.VISIBLE
-                    (findViewById(ResourceIds5.fs_auth_apl_contact_avatar) as PhotoImageView).setContact(toUtf8String(permissionInfo!!.applyTipInfo.iconUrl), DrawableIds.apply_sent_icon)
-                    (findViewById(ResourceIds5.fs_auth_apl_contact_name) as ConfigurableTextView).text = toUtf8String(permissionInfo!!.applyTipInfo.applyTips)
-                    (findViewById(ResourceIds5.fs_auth_apl_describe) as ConfigurableTextView).text = toUtf8String(permissionInfo!!.applyTipInfo.applyDesc)
+                    (findViewById(ResourceIds5.fs_auth_apl_contact_avatar) as PhotoImageView).setContact(permissionInfo!!.applyTipInfo.iconUrl.toUtf8String(), DrawableIds.apply_sent_icon)
+                    (findViewById(ResourceIds5.fs_auth_apl_contact_name) as ConfigurableTextView).text = permissionInfo!!.applyTipInfo.applyTips.toUtf8String()
+                    (findViewById(ResourceIds5.fs_auth_apl_describe) as ConfigurableTextView).text = permissionInfo!!.applyTipInfo.applyDesc.toUtf8String()
                 }
                 // State 6 means the file was deleted. Only the apply form area is hidden before
                 // the dialog.
                 6 -> {
                     findViewById<FrameLayout>(ResourceIds5.page_no_auth_wrap).visibility = View.GONE
 
-                    BaseDialogUtil.showSimpleMessageDialog(this, null, WwUtil.getString(StringRes3.qydisk_file_has_deleted), WwUtil.getString(StringRes3.app_btn_ok_title), null)
+                    BaseDialogUtil.showSimpleMessageDialog(this, null, WwUtil.getString(R.string.qydisk_file_has_deleted), WwUtil.getString(R.string.app_btn_ok_title), null)
                 }
                 else -> {
                     // Any other state hides both areas and shows a dialog. State 0 reads as "no
@@ -225,13 +226,13 @@ class QyDiskFileAuthApplyActivity : SuperActivity(), TopBarView.OnButtonClickLis
                     findViewById<FrameLayout>(ResourceIds5.page_no_auth_wrap).visibility = View.GONE
                     findViewById<LinearLayout>(ResourceIds5.page_authed_wrap).visibility = View.GONE
 
-                    var messge = WwUtil.getString(StringRes3.qydisk_file_has_authorized)
+                    var messge = WwUtil.getString(R.string.qydisk_file_has_authorized)
 
                     if (permissionInfo!!.applyState == 0) {
-                        messge = WwUtil.getString(StringRes3.qydisk_no_permission_view)
+                        messge = WwUtil.getString(R.string.qydisk_no_permission_view)
                     }
 
-                    BaseDialogUtil.showSimpleMessageDialog(this, null, messge, WwUtil.getString(StringRes3.app_btn_ok_title), null)
+                    BaseDialogUtil.showSimpleMessageDialog(this, null, messge, WwUtil.getString(R.string.app_btn_ok_title), null)
                 }
             }
         }

@@ -1,5 +1,6 @@
 package com.tencent.wework.qydisk.controller;
 
+import com.tencent.wework.R;
 import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
@@ -158,7 +159,7 @@ public class QyDiskFragmentActivity extends SuperActivity {
     }
 
     /**
-     * When params is null no extra is written, and getParams() then returns null, because initData
+     * When params is null no extra is written, and getDiskParams() then returns null, because initData
      * replaces the default with the missing extra.
      */
     public static Intent createForwardWithParamsIntent(int sceneId, String spaceId, String objectId, byte[] data, QyDiskFragmentActivity_Params params) {
@@ -314,7 +315,8 @@ public class QyDiskFragmentActivity extends SuperActivity {
         return intent;
     }
 
-    public QyDiskFragmentActivity_Params getParams() {
+    /** Named apart from Context.getParams(), which the framework declares since API 31. */
+    public QyDiskFragmentActivity_Params getDiskParams() {
         return this.mParams;
     }
 
@@ -370,14 +372,14 @@ public class QyDiskFragmentActivity extends SuperActivity {
                     this.mLoadingView = findViewById(ResourceIds5.loadingView);
                     TopBarView topBarView = (TopBarView) this.mLoadingView.findViewById(ResourceIds5.topBar);
                     topBarView.setButton(1, DrawableRes.topBarBackIcon, null);
-                    topBarView.setSubTitleButton(0, WwUtil.getString(StringRes3.topBarSubTitle));
+                    topBarView.setSubTitleButton(0, WwUtil.getString(R.string.topBarSubTitle));
                     topBarView.setButton(64, DrawableRes.topBarRightIcon, 0);
                     topBarView.setButton(16, DrawableRes.topBarSecondRightIcon, 0);
                     topBarView.setButton(8, DrawableRes.topBarCloseIcon, 0);
                     topBarView.setOnButtonClickedListener((view, buttonId) -> onTopBarButtonClicked(view, buttonId));
                     QyDiskNavigateBarView navigateBarView = (QyDiskNavigateBarView) this.mLoadingView.findViewById(ResourceIds5.navigateBar);
                     List<QyDiskNavigateBarView.NavBarDataItem> items = new ArrayList<>();
-                    items.add(0, new QyDiskNavigateBarView.NavBarDataItem("root_disk", QyDiskProvider.getService().ReplaceNameWithAdministrator(WwUtil.getString(StringRes3.rootDiskName)), false));
+                    items.add(0, new QyDiskNavigateBarView.NavBarDataItem("root_disk", QyDiskProvider.getService().ReplaceNameWithAdministrator(WwUtil.getString(R.string.rootDiskName)), false));
                     navigateBarView.setBavLabelList(items);
                     // 0 is View.VISIBLE.
                     setLoadingVisibility(0);

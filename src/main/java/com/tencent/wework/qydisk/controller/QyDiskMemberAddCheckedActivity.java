@@ -1,5 +1,6 @@
 package com.tencent.wework.qydisk.controller;
 
+import com.tencent.wework.R;
 import android.content.Context;
 import android.content.DialogInterface;
 import android.content.Intent;
@@ -68,10 +69,10 @@ public class QyDiskMemberAddCheckedActivity extends SpaceEditableActivity
 	}
 
 	@Override
-	public EditConfig createEditConfig() {
+	public EditConfig createConfig() {
 		EditConfig cfg = new EditConfig();
-		cfg.canEditName = false;
-		cfg.title = WwUtil.getString(StringRes3.addMemberTitle);
+		cfg.nameEditable = false;
+		cfg.title = WwUtil.getString(R.string.addMemberTitle);
 		cfg.showOwnerRow = false;
 
 		cfg.authLevel = mCloudDiskZone.getAuthLevel();
@@ -87,7 +88,7 @@ public class QyDiskMemberAddCheckedActivity extends SpaceEditableActivity
 	}
 
 	@Override
-	public SpaceEditableFragment.EditProvider createEditProvider() {
+	public SpaceEditableFragment.EditProvider createProvider() {
 		return new SpaceEditableFragment.EditProvider() {
 
 			@Override
@@ -124,7 +125,7 @@ public class QyDiskMemberAddCheckedActivity extends SpaceEditableActivity
 	}
 
 	@Override
-	public SpaceEditableFragment.EditCallback createEditCallback() {
+	public SpaceEditableFragment.EditCallback createCallback() {
 		return new SpaceEditableFragment.EditCallback() {
 
 			@Override
@@ -193,7 +194,7 @@ public class QyDiskMemberAddCheckedActivity extends SpaceEditableActivity
 					// dialog and wait for the user.
 					if (errCode == 0) {
 						if (rsp != null && rsp.notifyMember == false) {
-							BaseDialogUtil.showDialog(QyDiskMemberAddCheckedActivity.this, null, WwUtil.getString(StringRes3.memberNotNotifiedMessage), WwUtil.getString(StringRes3.acknowledge), null,
+							BaseDialogUtil.showDialog(QyDiskMemberAddCheckedActivity.this, null, WwUtil.getString(R.string.memberNotNotifiedMessage), WwUtil.getString(R.string.acknowledge), null,
 									(dialog, which) -> {
 										saveAndFinish();
 							});
@@ -202,8 +203,8 @@ public class QyDiskMemberAddCheckedActivity extends SpaceEditableActivity
 									QyDiskMemberAddCheckedActivity.this,
 									null,
 									QyDiskProvider.getInstance().ReplaceNameWithAdministrator(
-											WwUtil.getString(StringRes3.notifyAdminMessage)),
-									WwUtil.getString(StringRes3.acknowledge),
+											WwUtil.getString(R.string.notifyAdminMessage)),
+									WwUtil.getString(R.string.acknowledge),
 									null,
 									(dialog, which) -> {
 										saveAndFinish();
@@ -221,14 +222,14 @@ public class QyDiskMemberAddCheckedActivity extends SpaceEditableActivity
 						// uses a plain dialog.
 						if (-9069 == errCode) {
 							BaseDialogUtil.showDialog(QyDiskMemberAddCheckedActivity.this,
-								WwUtil.getString(StringRes3.errorTitle),
+								WwUtil.getString(R.string.errorTitle),
 								errString, 
-								WwUtil.getString(StringRes3.confirm), 
+								WwUtil.getString(R.string.confirm), 
 								null, 
 								(dialog, which) -> {});
 						} else {
 							BaseDialogUtil.showSimpleDialog(QyDiskMemberAddCheckedActivity.this,
-								null, errString, WwUtil.getString(StringRes3.confirm), null);	
+								null, errString, WwUtil.getString(R.string.confirm), null);	
 						}
 					}
 				});
@@ -246,8 +247,8 @@ public class QyDiskMemberAddCheckedActivity extends SpaceEditableActivity
 						}
 					}
 				};
-				BaseDialogUtil.showDialog(QyDiskMemberAddCheckedActivity.this, WwUtil.getString(StringRes3.discardTitle), WwUtil.getString(StringRes3.discardMessage),
-						WwUtil.getString(StringRes3.keepEditing), WwUtil.getString(StringRes3.discard),
+				BaseDialogUtil.showDialog(QyDiskMemberAddCheckedActivity.this, WwUtil.getString(R.string.discardTitle), WwUtil.getString(R.string.discardMessage),
+						WwUtil.getString(R.string.keepEditing), WwUtil.getString(R.string.discard),
 						clickListener);
 				// Always true, so leaving is always intercepted by the discard prompt.
 				return true;

@@ -31,7 +31,7 @@ import com.tencent.weworklocal.foundation.logic.QyDiskService
 import com.tencent.weworklocal.foundation.model.BaseUser
 import com.tencent.weworklocal.foundation.model.Department
 import unnamed.DiskDimenIds
-import unnamed.DiskFile
+import unnamed.QyDiskFile
 import unnamed.DiskMember
 import unnamed.DiskSpaceRequest
 import unnamed.DocIconProvider
@@ -50,6 +50,7 @@ import unnamed.AlertDialogUtil
 import unnamed.ToastUtil2
 import unnamed.SharedRobotViewModel
 import unnamed.AccountHolder
+import unnamed.BaseCell
 import unnamed.BaseCell2
 import unnamed.DiffIdProvider
 import unnamed.LayoutRes2
@@ -66,7 +67,7 @@ import unnamed.DiskDrawables
 class QyDiskMemberListFragment :
     EasyListFragment<DiskSpaceRequest, QyDiskMemberListResp>(),
     TopBarView.OnButtonClickListener {
-    private var space: DiskFile? = null
+    private var space: QyDiskFile? = null
     private var indexerBar: AZIndexerBarDefault? = null
     private var memberIndex: IndexUtil.Node2<DiskMember>? = null
 
@@ -85,7 +86,7 @@ class QyDiskMemberListFragment :
         }
     }
 
-    fun getSpace(): DiskFile? {
+    fun getSpace(): QyDiskFile? {
         return space
     }
 
@@ -128,8 +129,8 @@ class QyDiskMemberListFragment :
      */
     override fun createCells(data: QyDiskMemberListResp, z: Boolean): List<BaseCell2<*>> {
         // Disabled and hidden members are dropped before anything is shown.
-        val memberList = filterCloudDiskMembers(data.getMemberList())
-        Logger3.log("QyDiskMemberListFragment", "createCells()", data.getMemberList().size, memberList?.size)
+        val memberList = filterCloudDiskMembers(data.memberList)
+        Logger3.log("QyDiskMemberListFragment", "createCells()", data.memberList.size, memberList?.size)
         val list = arrayListOf<BaseCell2<*>>()
         // Sorting happens before the split, so departments keep this order while other members are
         // regrouped by the index.
@@ -148,7 +149,7 @@ class QyDiskMemberListFragment :
         Logger3.log(
             "QyDiskMemberListFragment",
             "createCells()",
-            data.getMemberList().size,
+            data.memberList.size,
             memberList?.size,
             ownerEntry == null,
             internalEntries.size,
@@ -195,25 +196,25 @@ class QyDiskMemberListFragment :
             }
             ListMapper.mapComponents(
                 memberIndex!!,
-                object : IndexUtil.Visitor<DiskMember, BaseCell2<*>?>() {
-                    override fun visitIndex(
+                object : IndexUtil.Visitor<DiskMember, BaseCell<*>> {
+                    override fun visitNode(
                         list: IndexUtil.Node2<DiskMember>,
                         index: String,
                         subIndex: Int
-                    ): BaseCell2<*>? {
+                    ): BaseCell<*>? {
                         return TipCell(index)
                     }
 
-                    override fun visitItem(
+                    override fun visitLeaf(
                         list: IndexUtil.Node2<DiskMember>,
                         index: String,
                         subIndex: Int,
                         item: DiskMember
-                    ): BaseCell2<*>? {
+                    ): BaseCell<*>? {
                         return MemberCell(MemberItemData(item, item.getAuthority(), 0))
                     }
-                })?.forEach {
-                    list.add(it)
+                }).forEach {
+                    list.add(it as BaseCell2<*>)
                 }
         }
         return list
@@ -542,7 +543,7 @@ class QyDiskMemberListFragment :
         ) { dialog, which -> }
     }
 
-    private fun filterCloudDiskMembers(members: MutableList<DiskMember>?): MutableList<DiskMember> {
+    private fun filterCloudDiskMembers(members: List<DiskMember>?): MutableList<DiskMember> {
         val result = arrayListOf<DiskMember>()
         members?.forEach {
             if (!it.isDisabled() && !it.isHidden()) {
@@ -826,7 +827,7 @@ class QyDiskMemberListFragment :
 
     companion object {
         @JvmStatic
-        fun createIntent(activity: Activity?, space: DiskFile): Intent {
+        fun createIntent(activity: Activity?, space: QyDiskFile): Intent {
             val intent = Intent(activity, BaseContentActivity::class.java)
             intent.putExtra("fragment_class", QyDiskMemberListFragment::class.java.name)
             val engine = DiskEngine.getInstance()

@@ -61,7 +61,7 @@ class SpaceListFragment : SuperFragment() {
     override fun initData(context: Context?, attrs: AttributeSet?) {
         super.initData(context, attrs)
         enterpriseDiskViewModel = ViewModelProviders.of(this).get(EnterpriseDiskViewModel::class.java);
-        enterpriseDiskViewModel.resultLiveData.i(
+        enterpriseDiskViewModel.resultLiveData.observe(
                 this,
                 Observer { baseConversationPages ->
                     if (baseConversationPages != null) {

@@ -1,5 +1,6 @@
 package com.tencent.wework.qydisk.flutter
 
+import com.tencent.wework.R
 import android.app.Activity
 import android.content.Intent
 import android.os.Bundle
@@ -82,7 +83,7 @@ class DiskApiImpl(val activity: SuperActivity) : DiskApi {
      * suspended until the intent callback fires.
      */
     suspend fun createTencentOfficeFromTemplate(createType: Int, spaceId: String, fatherId: String, showCustomButton: Boolean, customButtonText: String, conversationId: Long) = suspendCoroutine<CommonSimpleResult> {
-        val tencentOffice = ITencentOffice.getInstance()
+        val tencentOffice = ITencentOffice.instance
         //缓存参数
         tencentOffice.setTencentOfficeTemplateParamCache(
                 spaceId, fatherId,
@@ -105,7 +106,7 @@ class DiskApiImpl(val activity: SuperActivity) : DiskApi {
         QyDiskEngine.getInstance().addToFavorites(activity, qyDiskFile, FavoriteCallback)
     }
 
-    override suspend fun batchForwardFile(arg: FileItemListParam): CommonSimpleResult? {
+    override suspend fun batchForwardFile(arg: FileItemListParam): CommonSimpleResult {
         val list = ArrayList<QyDiskFile>()
         arg.fileItemList.forEach {
             list.add(QyDiskFile.fromFileItem(it))
@@ -126,10 +127,10 @@ class DiskApiImpl(val activity: SuperActivity) : DiskApi {
         activity.finish()
     }
 
-    override suspend fun createTencentOffice(arg: CreateTencentOfficeParam): CommonSimpleResult? {
+    override suspend fun createTencentOffice(arg: CreateTencentOfficeParam): CommonSimpleResult {
         val finalCreateCode = arg.type.createType//文档类型
         //判断能否创建
-        val canCreateType = ITencentOffice.getInstance().isCreateTencentOffice(finalCreateCode)
+        val canCreateType = ITencentOffice.instance.isCreateTencentOffice(finalCreateCode)
         //腾讯文档自定义按钮
         val usingRightCustomButton = arg.showRightCustomButton && arg.showRightCustomButton && arg.rightCustomButtonText.isNotEmpty()
         // Null ids become empty strings, and that is also what the template cache receives.
@@ -152,14 +153,14 @@ class DiskApiImpl(val activity: SuperActivity) : DiskApi {
                 // gets success=true.
                 AppletNavigator.get().obtain("", "YOUR_MINI_PROGRAM_APP_ID").enterPath(params.data).observeOn(MiniProgramFailCallback()).withBundle(bundle).launch(activity)
             } else {
-                ToastUtil2.show(WwUtil.getString(StringRes3.import_url_error))
+                ToastUtil2.show(WwUtil.getString(R.string.import_url_error))
                 Logger3.error(MODULE_TAG, "showAndAddTencentOffice get import url error")
             }
             // Reports a successful non-cancelled create even when the import URL lookup failed.
             createResult(false, true)
         } else if (finalCreateCode == 15) {
             val param = SmartSheetTemplateParam(spaceId, fatherId, "disk")
-            ITencentOffice.getInstance().startSmartSheetTemplatePage(activity, param)
+            ITencentOffice.instance.startSmartSheetTemplatePage(activity, param)
             createResult(false, true)
         } else {
             val officeResult = DiskCoroutineWrapper.createTencentOffice(finalCreateCode, spaceId, fatherId)
@@ -167,7 +168,7 @@ class DiskApiImpl(val activity: SuperActivity) : DiskApi {
             // toast, and other failures return quietly.
             return if (officeResult.errorCode != 0 || officeResult.data.url.isEmpty() || officeResult.data.fileId.isEmpty()) {
                 if (officeResult.errorCode == -56100) {
-                    ToastUtil2.show(WwUtil.getString(StringRes3.file_max_limit))
+                    ToastUtil2.show(WwUtil.getString(R.string.file_max_limit))
                 }
                 createResult(false, false)
             } else {
@@ -192,7 +193,7 @@ class DiskApiImpl(val activity: SuperActivity) : DiskApi {
      * A null qqDocItem, an empty qrCodePath or an empty shareUrl resumes with success=false and
      * isCanceled=false.
      */
-    override suspend fun doForwardForDocQrCode(arg: DocForwardData): CommonSimpleResult? = suspendCoroutine<CommonSimpleResult> {
+    override suspend fun doForwardForDocQrCode(arg: DocForwardData): CommonSimpleResult = suspendCoroutine<CommonSimpleResult> {
         // Only invalid data is answered here; valid data leaves the call pending
         if (arg.qqDocItem == null || arg.qrCodePath.isEmpty() || arg.shareUrl.isEmpty()) {
             val result = CommonSimpleResult()
@@ -206,7 +207,7 @@ class DiskApiImpl(val activity: SuperActivity) : DiskApi {
      * Link data takes precedence over an image path. With neither, an empty default result is
      * returned.
      */
-    override suspend fun forwardDataToWXWork(arg: ForwardData): CommonSimpleResult? {
+    override suspend fun forwardDataToWXWork(arg: ForwardData): CommonSimpleResult {
         return if (arg.linkData != null) {
             SharePackageHelper.forwardToWxWork(activity, arg)
         } else if (arg.imagePath.isNotEmpty()) {
@@ -217,7 +218,7 @@ class DiskApiImpl(val activity: SuperActivity) : DiskApi {
         }
     }
 
-    override suspend fun getAppDisplayName(arg: Empty): StringValue? {
+    override suspend fun getAppDisplayName(arg: Empty): StringValue {
         val displayNameInternal = WwUtil.appName
         Logger3.info(MODULE_TAG, "getAppDisplayName appName $displayNameInternal")
         val result = StringValue()
@@ -229,9 +230,9 @@ class DiskApiImpl(val activity: SuperActivity) : DiskApi {
      * The interceptor held by QyDiskFlutterActivity wins. Next comes interceptor type 1 from the
      * intent extra. With neither, the selection is allowed (true).
      */
-    override suspend fun interceptFileSelected(arg: InterceptFileSelectParam): BoolResult? {
+    override suspend fun interceptFileSelected(arg: InterceptFileSelectParam): BoolResult {
         val intExtra = activity.intent.getIntExtra("key_select_interceptor_type", 0)
-        val fileInterceptor = QyDiskFlutterActivity.fileInterceptor
+        val fileInterceptor = QyDiskFlutterActivity.getFileInterceptor()
         return fileInterceptor?.let {
             return fileInterceptorWrapper(fileInterceptor, arg)
         } ?: if (intExtra == 1) {
@@ -243,13 +244,13 @@ class DiskApiImpl(val activity: SuperActivity) : DiskApi {
         }
     }
 
-    override suspend fun isAdmin(arg: Empty): BoolResult? {
+    override suspend fun isAdmin(arg: Empty): BoolResult {
         val boolResult = BoolResult()
         boolResult.result = ContactChooser.isCurrentUserAdmin()
         return boolResult
     }
 
-    override suspend fun isFileItemExistLocalFile(arg: FileItemParam): BoolResult? {
+    override suspend fun isFileItemExistLocalFile(arg: FileItemParam): BoolResult {
         val qyDiskFile = QyDiskFile.fromFileItem(arg.fileItem)
         val fileId: String = qyDiskFile.fileId
         // The alias is set before isLocallyCached is read. When the lookup fails or yields an
@@ -307,10 +308,10 @@ class DiskApiImpl(val activity: SuperActivity) : DiskApi {
         FileOpener.openFile(activity, qyDiskFile)
     }
 
-    override suspend fun saveData(arg: SaveData): CommonSimpleResult? {
+    override suspend fun saveData(arg: SaveData): CommonSimpleResult {
         val result = CommonSimpleResult()
         if (!PermissionHelper.hasStoragePermission(activity)) {
-            ToastUtil2.showWithType(WwUtil.getString(StringRes3.storage_permission_denied), 1)
+            ToastUtil2.showWithType(WwUtil.getString(R.string.storage_permission_denied), 1)
             // Without storage permission the default result is returned after the toast, and
             // nothing is copied.
             return result
@@ -404,7 +405,7 @@ class DiskApiImpl(val activity: SuperActivity) : DiskApi {
         val originalUrl = arg.value
         // The page opens with the URL handed back by updateCookieAndUrl, not with the original
         // value.
-        ITencentOffice.getInstance().updateCookieAndUrl(originalUrl) { url ->
+        ITencentOffice.instance.updateCookieAndUrl(originalUrl) { url ->
             JsWebLauncher.launch(activity, "", url)
         }
     }
@@ -444,7 +445,7 @@ class DiskApiImpl(val activity: SuperActivity) : DiskApi {
         ActivityNavigator.FOR(activity).startActivityForResult(SpaceCreateActivity.obtainIntent(activity), SpaceCreateResultCallback(it))
     }
 
-    override suspend fun uploadFile(arg: UploadFileParam): CommonSimpleResult? {
+    override suspend fun uploadFile(arg: UploadFileParam): CommonSimpleResult {
         Check.assertTrue(arg.fileItem != null || arg.spaceItem != null, "fileItem or spaceItem MUST NOT NULL")
 
         // The target must be set before each upload, because the helper instance is shared across
@@ -456,7 +457,7 @@ class DiskApiImpl(val activity: SuperActivity) : DiskApi {
         return createResult(false, true)
     }
 
-    override suspend fun uploadImage(arg: UploadFileParam): CommonSimpleResult? {
+    override suspend fun uploadImage(arg: UploadFileParam): CommonSimpleResult {
         Check.assertTrue(arg.fileItem != null || arg.spaceItem != null, "fileItem or spaceItem MUST NOT NULL")
 
         fileCreateDialogHelper.setTarget(arg.fileItem, arg.spaceItem)

@@ -1,5 +1,6 @@
 package com.tencent.wework.qydisk.flutter
 
+import com.tencent.wework.R
 import android.app.Activity
 import android.content.Context
 import android.content.DialogInterface
@@ -95,9 +96,9 @@ object FileForwardHelper {
                 kwown.add(it)
             }
         }
-        MessageManager.instance().addForwardMessage(kwown)
-        val reduceForward = MessageManager.instance().filterOneByOneForwardMessageItem(kwown)
-        val privacyForwardSummary = MessageManager.instance().generateForwardMessageSummaryForMulti(reduceForward, false)
+        MessageManager.getInstance().addForwardMessage(kwown)
+        val reduceForward = MessageManager.getInstance().filterOneByOneForwardMessageItem(kwown)
+        val privacyForwardSummary = MessageManager.getInstance().generateForwardMessageSummaryForMulti(reduceForward, false)
         val forwardIntent = ContactSelectRouter.instance().obtainSelectForMsgForward(
             activity,
             1,
@@ -138,7 +139,7 @@ object FileForwardHelper {
             val docItem = ContactChooser.buildDocItem(file)
             
             // 使用 ITencentOffice 的 shareDoc
-            ITencentOffice.getInstance().shareDoc(activity, docItem)
+            ITencentOffice.instance.shareDoc(activity, docItem)
             
             return true
         }
@@ -154,9 +155,9 @@ object FileForwardHelper {
 
         // --- Forward Summary Logic ---
         val forwardSummary = if (file.isDirectory) {
-            WwUtil.joinStrings(StringRes3.FORWARD_PREFIX, WwUtil.getString(StringRes3.FOLDER_LABEL)).toString() + file.name
+            WwUtil.joinStrings(R.string.FORWARD_PREFIX, WwUtil.getString(R.string.FOLDER_LABEL)).toString() + file.name
         } else {
-            WwUtil.joinStrings(StringRes3.FORWARD_PREFIX, WwUtil.getString(StringRes3.FILE_LABEL)).toString() + file.name
+            WwUtil.joinStrings(R.string.FORWARD_PREFIX, WwUtil.getString(R.string.FILE_LABEL)).toString() + file.name
         }
 
         val localPreferenceEnable = AppConfig.diskOssEnabled
@@ -172,7 +173,7 @@ object FileForwardHelper {
         // 2. 处理构建结果并获取 Intent
         val selectIntent: Intent? = if (messageItemsResult.errorCode == 0 && !WwUtil.isEmptyCollection(messageItemsResult.data)) {
             // 获取第一个 MessageItem
-            MessageManager.instance().setForwardMessage((messageItemsResult.data as List<*>)[0] as IMsgItem)
+            MessageManager.getInstance().setForwardMessage((messageItemsResult.data as List<*>)[0] as IMsgItem)
 
             // 获取转发联系人选择 Intent
             ContactSelectRouter.instance().obtainSelectForMsgForward(
@@ -252,7 +253,7 @@ object FileForwardHelper {
                 }
             }
 
-            val options = SendOptions(MessageManager.instance().parseRichMessage(intent))
+            val options = SendOptions(MessageManager.getInstance().parseRichMessage(intent))
             
             val enabled = FeatureFlags2.isEnabled()
             
@@ -264,16 +265,16 @@ object FileForwardHelper {
                 if (errorCode != 0) {
                      BaseDialogUtil.showSimpleMessageDialog(
                          activity,
-                         WwUtil.getString(StringRes3.FORWARD_ERROR_PREFIX) + errorCode,
+                         WwUtil.getString(R.string.FORWARD_ERROR_PREFIX) + errorCode,
                          null,
-                         WwUtil.getString(StringRes3.OK_BUTTON),
+                         WwUtil.getString(R.string.OK_BUTTON),
                          null
                      )
                     return result
                 }
 
                 ToastUtil2.showToast(
-                    text = WwUtil.getString(StringRes3.FORWARD_SUCCESS_TOAST),
+                    text = WwUtil.getString(R.string.FORWARD_SUCCESS_TOAST),
                     type = ToastType.SUCCESS
                 )
                 return true
@@ -311,9 +312,9 @@ object FileForwardHelper {
                 if (isFileNotCached) {
                     BaseDialogUtil.showSimpleMessageDialog(
                         activity,
-                        WwUtil.getString(StringRes3.FORWARD_DENIED_MESSAGE),
+                        WwUtil.getString(R.string.FORWARD_DENIED_MESSAGE),
                         null,
-                        WwUtil.getString(StringRes3.OK_BUTTON),
+                        WwUtil.getString(R.string.OK_BUTTON),
                         null
                     )
                     return false
@@ -335,7 +336,7 @@ object FileForwardHelper {
                 )
 
                 ToastUtil2.showToast(
-                    text = WwUtil.getString(StringRes3.FORWARD_SUCCESS_TOAST),
+                    text = WwUtil.getString(R.string.FORWARD_SUCCESS_TOAST),
                     type = ToastType.SUCCESS
                 )
                 return true
@@ -418,31 +419,31 @@ object FileForwardHelper {
                     )
                     if (result.errorCode != 0 || result.data == null) {
                         ToastUtil2.showToast(
-                            WwUtil.getString(StringRes3.FORWARD_FAILED_TOAST),
+                            WwUtil.getString(R.string.FORWARD_FAILED_TOAST),
                             ToastType.ERROR
                         )
                         return false
                     }
 
                     // Type 13 wraps the link message built from the doc item.
-                    val message = MessageManager.instance().buildMessage(13, result.data as MessageNano)
+                    val message = MessageManager.getInstance().buildMessage(13, result.data as MessageNano)
 
-                    val select = MessageManager.instance().buildTemp(message)
+                    val select = MessageManager.getInstance().buildTemp(message)
                     // Falls back to operation type 0 when the picker set no value.
                     val op =
                         intent.getIntExtra("select_extra_key_forward_op_type", 0)
 
-                    forwardResult = MessageManager.instance()
+                    forwardResult = MessageManager.getInstance()
                         .forwardMessageSingle(activity, intent, select, false, op)
                     if (forwardResult) {
                         onForwardFinished(file)
                         ToastUtil2.showToast(
-                            WwUtil.getString(StringRes3.FORWARD_SUCCESS_TOAST),
+                            WwUtil.getString(R.string.FORWARD_SUCCESS_TOAST),
                             ToastType.SUCCESS
                         )
                     } else {
                         ToastUtil2.showToast(
-                            WwUtil.getString(StringRes3.FORWARD_FAILED_TOAST),
+                            WwUtil.getString(R.string.FORWARD_FAILED_TOAST),
                             ToastType.ERROR
                         )
                     }
@@ -467,7 +468,7 @@ object FileForwardHelper {
         if (resultCode == Activity.RESULT_OK && BaseWeworkUtil.checkNetwork(activity) && intent != null) {
             QyDiskService.getService().QyDiskReport(4, arrayOf<String>(file.fileId))
 
-            val options = SendOptions(MessageManager.instance().parseRichMessage(intent))
+            val options = SendOptions(MessageManager.getInstance().parseRichMessage(intent))
             if (FeatureFlags2.isEnabled() && !file.isDirectory) {
 
                 val result = DiskCoroutineWrapper.changeStorageIdForDownload(file.fileId,2)
@@ -493,10 +494,10 @@ object FileForwardHelper {
 
                     BaseDialogUtil.showMessageDialog(
                         activity,
-                        WwUtil.getString(StringRes3.DOWNLOAD_REQUIRED_TITLE),
+                        WwUtil.getString(R.string.DOWNLOAD_REQUIRED_TITLE),
                         null,
-                        WwUtil.getString(StringRes3.CONFIRM_BUTTON),
-                        WwUtil.getString(StringRes3.CANCEL_BUTTON),
+                        WwUtil.getString(R.string.CONFIRM_BUTTON),
+                        WwUtil.getString(R.string.CANCEL_BUTTON),
 
                         ForwardConfirmListener(activity, file)
                     )
@@ -518,7 +519,7 @@ object FileForwardHelper {
                             )
 
                             ToastUtil2.showToast(
-                                text = WwUtil.getString(StringRes3.FORWARD_SUCCESS_TOAST),
+                                text = WwUtil.getString(R.string.FORWARD_SUCCESS_TOAST),
                                 type = ToastType.SUCCESS
                             )
                             return true;
@@ -542,13 +543,13 @@ object FileForwardHelper {
                         activity,
                         result.errorMsg,
                         null,
-                        WwUtil.getString(StringRes3.OK_BUTTON),
+                        WwUtil.getString(R.string.OK_BUTTON),
                         null
                     )
                     return false
                 }
                 ToastUtil2.showToast(
-                    text = WwUtil.getString(StringRes3.FORWARD_SUCCESS_TOAST),
+                    text = WwUtil.getString(R.string.FORWARD_SUCCESS_TOAST),
                     type = ToastType.SUCCESS
                 )
                 return true;

@@ -34,14 +34,14 @@ class OfficeIntentCallback (
                 object : ActivityNavigator.ActivityResultCallback {
                     // Resumes only after the started activity returns, whatever its resultCode.
                     override fun onResult(resultCode: Int, data: Intent?) {
-                        safeResume(continuation, TencentOfficeCreateHelper.successResult())
+                        continuation.safeResume(TencentOfficeCreateHelper.successResult())
                     }
                 })
         } else {
             Logger3.e("TencentOfficeCreateHelper", "getOfficeCommonActivityIntentWithCookie error : $errMsg")
             // A failed intent request still resumes with successResult, so the caller never
             // receives a failure from this path.
-            safeResume(continuation, TencentOfficeCreateHelper.successResult())
+            continuation.safeResume(TencentOfficeCreateHelper.successResult())
         }
     }
 

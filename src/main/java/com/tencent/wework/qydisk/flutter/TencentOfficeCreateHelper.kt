@@ -1,5 +1,6 @@
 package com.tencent.wework.qydisk.flutter
 
+import com.tencent.wework.R
 import android.app.Activity
 import android.content.Context
 import android.content.Intent
@@ -62,7 +63,7 @@ object TencentOfficeCreateHelper {
         // creation and opening the editor.
         val createType = request.createInfo.createType
 
-        val isTencentOfficeCreateType = ITencentOffice.getInstance().isTencentOfficeCreateType(createType)
+        val isTencentOfficeCreateType = ITencentOffice.instance.isTencentOfficeCreateType(createType)
 
         val isSingleSelect = request.isSingleSelect
 
@@ -81,8 +82,8 @@ object TencentOfficeCreateHelper {
             // 收集表
             7 -> {
                 val param = SmartCollectTemplateParam().apply {
-                    setFatherid(fatherId)
-                    setSpaceid(spaceId)
+                    fatherid = fatherId
+                    spaceid = spaceId
                 }
                 // A positive chatId starts collection from that chat; otherwise the space and
                 // folder ids in param are used.
@@ -118,7 +119,7 @@ object TencentOfficeCreateHelper {
                         .withBundle(params)
                         .launch(activity)
                 } else {
-                    ToastUtil2.show(WwUtil.getString(StringRes3.import_url_error_tip))
+                    ToastUtil2.show(WwUtil.getString(R.string.import_url_error_tip))
                     Logger3.e("TencentOfficeCreateHelper", "showAndAddTencentOffice get import url error")
                 }
 
@@ -128,7 +129,7 @@ object TencentOfficeCreateHelper {
             }
             15 -> {
                 val param = SmartSheetTemplateParam(spaceId, fatherId, "disk")
-                ITencentOffice.getInstance().startSmartSheetTemplatePage(activity, param)
+                ITencentOffice.instance.startSmartSheetTemplatePage(activity, param)
                 return successResult()
             }
         }
@@ -183,14 +184,14 @@ object TencentOfficeCreateHelper {
      */
     suspend fun getOfficeIntent(context: Context, createType: Int, spaceId: String, fatherId: String, isSingleSelect: Boolean, customButtonText: String, conversationId: Long): CreateTencentOfficeResponse {
         return suspendCoroutine { cont ->
-            ITencentOffice.getInstance().setTencentOfficeTemplateParamCache(
+            ITencentOffice.instance.setTencentOfficeTemplateParamCache(
                 spaceId, fatherId, isSingleSelect, customButtonText, conversationId
             )
 
-            val url = ITencentOffice.getInstance().getTencentOfficeTemplateUrlByCreateType(createType)
+            val url = ITencentOffice.instance.getTencentOfficeTemplateUrlByCreateType(createType)
 
             val callback = OfficeIntentCallback(cont, spaceId, fatherId, isSingleSelect, customButtonText, conversationId, context, createType)
-            ITencentOffice.getInstance().getOfficeCommonActivityIntentWithCookie(context, url, callback)
+            ITencentOffice.instance.getOfficeCommonActivityIntentWithCookie(context, url, callback)
         }
     }
 

@@ -20,6 +20,7 @@ import com.tencent.weworklocal.foundation.callback.IConversationListCallback
 import com.tencent.weworklocal.foundation.callback.ICreateConversationCallback
 import com.tencent.weworklocal.foundation.callback.IGetGrpWelcomeMessageCallback
 import com.tencent.weworklocal.foundation.callback.IInheritCRMRoomCallback
+import com.tencent.weworklocal.foundation.callback.invoke
 import com.tencent.weworklocal.foundation.common.NativeHandleHolder
 import com.tencent.weworklocal.foundation.model.Conversation
 import com.tencent.weworklocal.foundation.model.ModelConverterUtil
@@ -137,13 +138,7 @@ class CrmRoomService(profileNativeHandle: Long) : NativeHandleHolder() {
         // callback from the caller just drops the result.
         getSaasService().CheckWaitInheritCRMRoom(
             roomIdArray, type,
-            object : com.tencent.weworklocal.foundation.callback.ICheckInheritCRMRoomCallback {
-                override fun onResult(promoted: Boolean, roomIds: LongArray) {
-                    callback?.onResult(
-                        promoted, roomIds
-                    )
-                }
-            }
+            CheckWaitInheritCRMRoomCallbackAdapter(callback)
         )
     }
 
@@ -169,11 +164,10 @@ class CrmRoomService(profileNativeHandle: Long) : NativeHandleHolder() {
     fun FetchAllOtherExternalConversation(callback: IConversationListCallback?) {
         // mapNotNull drops any conversation the converter cannot map, so the local array can be
         // shorter than the SaaS one. A null list stays null instead of becoming empty.
-        getSaasService().FetchAllOtherExternalConversation(object : com.tencent.weworklocal.foundation.callback.IConversationListCallback {
-            override fun onResult(errorCode: Int, errorInfo: String?, conversations: Array<out com.tencent.weworklocal.foundation.model.Conversation>?) {
+        getSaasService().FetchAllOtherExternalConversation(object : com.tencent.wework.foundation.callback.IConversationListCallback {
+            override fun onResult(errorCode: Int, conversations: Array<out com.tencent.wework.foundation.model.Conversation>?) {
                 callback?.onResult(
                     errorCode,
-                    errorInfo,
                     conversations?.mapNotNull { ModelConverterUtil.convertToLocalModelConversation(it) }?.toTypedArray()
                 )
             }
@@ -181,30 +175,14 @@ class CrmRoomService(profileNativeHandle: Long) : NativeHandleHolder() {
     }
 
     fun FetchBusinessMainPageCRMRoom(callback: ICommonResultDataCallback?) {
-        getSaasService().FetchBusinessMainPageCRMRoom(object : com.tencent.weworklocal.foundation.callback.ICommonResultDataCallback {
-            override fun onResult(
-                errorCode: Int,
-                errorInfo: String,
-                data: ByteArray
-            ) {
-                callback?.onResult(errorCode, errorInfo, data)
-            }
-        })
+        getSaasService().FetchBusinessMainPageCRMRoom(FetchBusinessMainPageCRMRoomCallbackAdapter(callback))
     }
 
     fun fetchMiniAppPluginInfo(
         roomIds: LongArray?,
         callback: ICommonResultDataCallback?
     ) {
-        getSaasService().fetchMiniAppPluginInfo(roomIds, object : com.tencent.weworklocal.foundation.callback.ICommonResultDataCallback {
-            override fun onResult(
-                errorCode: Int,
-                errorInfo: String,
-                data: ByteArray
-            ) {
-                callback?.onResult(errorCode, errorInfo, data)
-            }
-        })
+        getSaasService().fetchMiniAppPluginInfo(roomIds, FetchMiniAppPluginInfoCallback(callback))
     }
 
     fun FetchCRMRoomList(
@@ -216,13 +194,9 @@ class CrmRoomService(profileNativeHandle: Long) : NativeHandleHolder() {
         launch {
             getSaasService().FetchCRMRoomList(
                 getServiceRoomByPageReq,
-                object : com.tencent.weworklocal.foundation.callback.ICommonResultDataCallback {
-                    override fun onResult(
-                        errorCode: Int,
-                        errorInfo: String,
-                        data: ByteArray
-                    ) {
-                        callback?.onResult(errorCode, errorInfo, data)
+                object : com.tencent.wework.foundation.callback.ICommonResultDataCallback {
+                    override fun onResult(errorCode: Int, data: ByteArray?) {
+                        callback?.onResult(errorCode, data)
                     }
                 },
                 orderType
@@ -244,13 +218,9 @@ class CrmRoomService(profileNativeHandle: Long) : NativeHandleHolder() {
             launch {
                 getSaasService().FetchCRMRoomRecordList(
                     this@apply,
-                    object : com.tencent.weworklocal.foundation.callback.ICommonResultDataCallback {
-                        override fun onResult(
-                            errorCode: Int,
-                            errorInfo: String,
-                            data: ByteArray
-                        ) {
-                            callback?.onResult(errorCode, errorInfo, data)
+                    object : com.tencent.wework.foundation.callback.ICommonResultDataCallback {
+                        override fun onResult(errorCode: Int, data: ByteArray?) {
+                            callback?.onResult(errorCode, data)
                         }
                     }
                 )
@@ -309,15 +279,7 @@ class CrmRoomService(profileNativeHandle: Long) : NativeHandleHolder() {
     ) {
         getSaasService().FetchCRMRoomTotalCount(
             getServiceRoomCountReq,
-            object : com.tencent.weworklocal.foundation.callback.ICommonResultDataCallback {
-                override fun onResult(
-                    errorCode: Int,
-                    errorInfo: String,
-                    data: ByteArray
-                ) {
-                    callback?.onResult(errorCode, errorInfo, data)
-                }
-            }
+            FetchCRMRoomTotalCountForwarder(callback)
         )
     }
 
@@ -370,13 +332,9 @@ class CrmRoomService(profileNativeHandle: Long) : NativeHandleHolder() {
     ) {
         getSaasService().FetchRoomInfoByRoomData(
             roomData,
-            object : com.tencent.weworklocal.foundation.callback.ICreateConversationCallback {
-                override fun onResult(
-                    errorCode: Int,
-                    errorInfo: String,
-                    data: com.tencent.weworklocal.foundation.model.Conversation?
-                ) {
-                    callback?.onResult(errorCode, errorInfo, ModelConverterUtil.convertToLocalModelConversation(data))
+            object : com.tencent.wework.foundation.callback.ICreateConversationCallback {
+                override fun onResult(errorCode: Int, data: com.tencent.wework.foundation.model.Conversation?) {
+                    callback?.onResult(errorCode, ModelConverterUtil.convertToLocalModelConversation(data))
                 }
             }
         )
@@ -392,11 +350,7 @@ class CrmRoomService(profileNativeHandle: Long) : NativeHandleHolder() {
     }
 
     fun FetchWelcomeMessageIntervalTime(callback: ICommonThreeIntCallback?) {
-        getSaasService().FetchWelcomeMessageIntervalTime(object : com.tencent.weworklocal.foundation.callback.ICommonThreeIntCallback {
-            override fun onResult(errorCode: Int, errorInfo: String, firArg: Int, secArg: Int, thrArg: Int) {
-                callback?.onResult(errorCode, errorInfo, firArg, secArg, thrArg)
-            }
-        })
+        getSaasService().FetchWelcomeMessageIntervalTime(FetchWelcomeMessageIntervalTimeForwarder(callback))
     }
 
     /**
@@ -405,15 +359,7 @@ class CrmRoomService(profileNativeHandle: Long) : NativeHandleHolder() {
     fun FetchWelcomeMessageListV2(curTimeVersionStr: String?, maxContactWelcomeMsgCount: Int, scene: Int, callback: IGetGrpWelcomeMessageCallback?) {
         // Room configurations are converted to local conversations and unconvertible ones are
         // dropped. The welcome message list is passed through as given.
-        getSaasService().FetchWelcomeMessageListV2(curTimeVersionStr, maxContactWelcomeMsgCount, scene) { errorCode, errorMsg, latestTimeVer, wRoomConfList, wWelcomeMessageList ->
-            callback?.onResult(
-                errorCode,
-                errorMsg,
-                latestTimeVer,
-                wRoomConfList?.mapNotNull { ModelConverterUtil.convertToLocalModelConversation(it) }?.toTypedArray(),
-                wWelcomeMessageList
-            )
-        }
+        getSaasService().FetchWelcomeMessageListV2(curTimeVersionStr, maxContactWelcomeMsgCount, scene, FetchWelcomeMessageListV2Forwarder(callback))
     }
 
     interface ICorpDeduplicationRspCallback {
@@ -428,23 +374,14 @@ class CrmRoomService(profileNativeHandle: Long) : NativeHandleHolder() {
     }
 
     fun GetALLCRMRoomList(callback: ICommonResultDataCallback?) {
-        getSaasService().GetALLCRMRoomList(object : com.tencent.weworklocal.foundation.callback.ICommonResultDataCallback {
-            override fun onResult(
-                errorCode: Int,
-                errorInfo: String,
-                data: ByteArray
-            ) {
-                callback?.onResult(errorCode, errorInfo, data)
-            }
-        })
+        getSaasService().GetALLCRMRoomList(GetALLCRMRoomListForwarder(callback))
     }
 
     fun GetAllOtherExternalConversation(callback: IConversationListCallback?) {
-        getSaasService().GetAllOtherExternalConversation(object : com.tencent.weworklocal.foundation.callback.IConversationListCallback {
-            override fun onResult(errorCode: Int, errorInfo: String?, conversations: Array<out com.tencent.weworklocal.foundation.model.Conversation>?) {
+        getSaasService().GetAllOtherExternalConversation(object : com.tencent.wework.foundation.callback.IConversationListCallback {
+            override fun onResult(errorCode: Int, conversations: Array<out com.tencent.wework.foundation.model.Conversation>?) {
                 callback?.onResult(
                     errorCode,
-                    errorInfo,
                     conversations?.mapNotNull { ModelConverterUtil.convertToLocalModelConversation(it) }?.toTypedArray()
                 )
             }
@@ -464,48 +401,23 @@ class CrmRoomService(profileNativeHandle: Long) : NativeHandleHolder() {
     }
 
     fun GetCRMRoomList(callback: ICommonTwoPbDataCallback?) {
-        getSaasService().GetCRMRoomList(object : com.tencent.weworklocal.foundation.callback.ICommonTwoPbDataCallback {
-            override fun onResult(
-                errorCode: Int,
-                errorInfo: String,
-                data1: ByteArray,
-                data2: ByteArray
-            ) {
+        getSaasService().GetCRMRoomList(object : com.tencent.wework.foundation.callback.ICommonTwoPbDataCallback {
+            override fun onResult(errorCode: Int, errorInfo: String?, data1: ByteArray?, data2: ByteArray?) {
                 callback?.onResult(errorCode, errorInfo, data1, data2)
             }
         })
     }
 
     fun GetCRMRoomTotalCount(callback: ICommonCallback?) {
-        getSaasService().GetCRMRoomTotalCount(object : com.tencent.weworklocal.foundation.callback.ICommonCallback {
-            override fun onResult(errorCode: Int, errorInfo: String) {
-                callback?.onResult(errorCode, errorInfo)
-            }
-        })
+        getSaasService().GetCRMRoomTotalCount(GetCRMRoomTotalCountForwarder(callback))
     }
 
     fun GetContactMeCRMRoomList(callback: ICommonResultDataCallback?) {
-        getSaasService().GetContactMeCRMRoomList(object : com.tencent.weworklocal.foundation.callback.ICommonResultDataCallback {
-            override fun onResult(
-                errorCode: Int,
-                errorInfo: String,
-                data: ByteArray
-            ) {
-                callback?.onResult(errorCode, errorInfo, data)
-            }
-        })
+        getSaasService().GetContactMeCRMRoomList(GetContactMeCRMRoomListForwarder(callback))
     }
 
     fun GetCorpDefaultWelcomeTime(req: CrmRoomCgi.GetCorpDefaultWelcomeTimeReq?, callback: ICommonPbDataCallback?) {
-        getSaasService().GetCorpDefaultWelcomeTime(req, object : com.tencent.weworklocal.foundation.callback.ICommonPbDataCallback {
-            override fun onResult(errorCode: Int, msg: String, data: ByteArray) {
-                callback?.onResult(
-                    errorCode,
-                    msg,
-                    data
-                )
-            }
-        })
+        getSaasService().GetCorpDefaultWelcomeTime(req, GetCorpDefaultWelcomeTimeForwarder(callback))
     }
 
     fun GetCrmAntiSpamBlackListByPage(
@@ -514,11 +426,7 @@ class CrmRoomService(profileNativeHandle: Long) : NativeHandleHolder() {
     ) {
         getSaasService().GetCrmAntiSpamBlackListByPage(
             req,
-            object : com.tencent.weworklocal.foundation.callback.ICommonPbDataCallback {
-                override fun onResult(errorCode: Int, msg: String, data: ByteArray) {
-                    callback?.onResult(errorCode, msg, data)
-                }
-            }
+            GetCrmAntiSpamBlackListByPageForwarder(callback)
         )
     }
 
@@ -599,15 +507,7 @@ class CrmRoomService(profileNativeHandle: Long) : NativeHandleHolder() {
     }
 
     fun GetWelcomeMessageList(needLoadMemberList: Boolean, callback: IGetGrpWelcomeMessageCallback?) {
-        getSaasService().GetWelcomeMessageList(needLoadMemberList) { errorCode, errorMsg, latestTimeVer, wRoomConfList, wWelcomeMessageList ->
-            callback?.onResult(
-                errorCode,
-                errorMsg,
-                latestTimeVer,
-                wRoomConfList?.mapNotNull { ModelConverterUtil.convertToLocalModelConversation(it) }?.toTypedArray(),
-                wWelcomeMessageList
-            )
-        }
+        getSaasService().GetWelcomeMessageList(needLoadMemberList, GetWelcomeMessageListForwarder(callback))
     }
 
     /**
@@ -642,20 +542,12 @@ class CrmRoomService(profileNativeHandle: Long) : NativeHandleHolder() {
                 conv
             ),
             checkType,
-            object : com.tencent.weworklocal.foundation.callback.ICommonStringArrayCallback {
-                override fun onResult(errorCode: Int, errorMsg: String, wordsList: ArrayList<String>?) {
-                    callback?.onResult(errorCode, errorMsg, wordsList)
-                }
-            }
+            KeyWordsMatchInterceptForwarder(callback)
         )
     }
 
     fun MarkCRMRoom(noMarkKeys: ByteArray?, callback: ICommonStringCallback?) {
-        getSaasService().MarkCRMRoom(noMarkKeys, object : com.tencent.weworklocal.foundation.callback.ICommonStringCallback {
-            override fun onResult(errorCode: Int, errorInfo: String) {
-                callback?.onResult(errorCode, errorInfo)
-            }
-        })
+        getSaasService().MarkCRMRoom(noMarkKeys, MarkCRMRoomForwarder(callback))
     }
 
     fun MarkUseFilterKeywordRecord(key: String?) {
@@ -663,38 +555,20 @@ class CrmRoomService(profileNativeHandle: Long) : NativeHandleHolder() {
     }
 
     fun ModifyCRMAntiSpamRule(req: WwCrmRoom.ModifyCRMAntiSpamRuleReq?, callback: ICommonPbDataCallback?) {
-        getSaasService().ModifyCRMAntiSpamRule(req, object : com.tencent.weworklocal.foundation.callback.ICommonPbDataCallback {
-            override fun onResult(errorCode: Int, msg: String, data: ByteArray) {
-                callback?.onResult(
-                    errorCode,
-                    msg,
-                    data
-                )
-            }
-        })
+        getSaasService().ModifyCRMAntiSpamRule(req, ModifyCRMAntiSpamRuleForwarder(callback))
     }
 
     fun NotifyDontSendFilterResultMessageCard(key: String?, callback: ICommonStringCallback?) {
-        getSaasService().NotifyDontSendFilterResultMessageCard(key, object: com.tencent.weworklocal.foundation.callback.ICommonStringCallback {
-            override fun onResult(errorCode: Int, errorInfo: String) {
-                callback?.onResult(
-                    errorCode,
-                    errorInfo
-                )
-            }
-        })
+        getSaasService().NotifyDontSendFilterResultMessageCard(key, NotifyDontSendFilterResultMessageCardForwarder(callback))
     }
 
     fun NotifyStaffRemoveCustomer(notice: CrmRoomCgi.CorpDeduplicationNoticeStaffReq?, callback: ICommonStringCallback?) {
         // Deferred to main, unlike StaffRemoveCustomer, which calls the SaaS service directly on
         // the caller's thread.
         launch {
-            getSaasService().NotifyStaffRemoveCustomer(notice, object : com.tencent.weworklocal.foundation.callback.ICommonStringCallback {
-                override fun onResult(errorCode: Int, errorInfo: String) {
-                    callback?.onResult(
-                        errorCode,
-                        errorInfo
-                    )
+            getSaasService().NotifyStaffRemoveCustomer(notice, object : com.tencent.wework.foundation.callback.ICommonStringCallback {
+                override fun onResult(errorCode: Int, errorInfo: String?) {
+                    callback?.onResult(errorCode, errorInfo)
                 }
             })
         }
@@ -723,20 +597,12 @@ class CrmRoomService(profileNativeHandle: Long) : NativeHandleHolder() {
             alreadyOperatedRoomIds,
             checkAllRooms,
             setWelcomeMsgOnly,
-            object: com.tencent.weworklocal.foundation.callback.ICommonResult2DataCallback {
-                override fun onResult(errorCode: Int, errorMsg: String, resultList: ArrayList<String>?, invalidList: java.util.ArrayList<String>?) {
-                    callback?.onResult(errorCode, errorMsg, resultList, invalidList)
-                }
-            }
+            OperateWelcomeMessageForwarder(callback)
         )
     }
 
     fun OprCrmAntiSpamBlackList(req: WwCrmRoom.OprCrmAntiSpamBlackListReq, callback: ICommonPbDataCallback?) {
-        getSaasService().OprCrmAntiSpamBlackList(req, object : com.tencent.weworklocal.foundation.callback.ICommonPbDataCallback {
-            override fun onResult(errorCode: Int, msg: String, data: ByteArray) {
-                callback?.onResult(errorCode, msg, data)
-            }
-        })
+        getSaasService().OprCrmAntiSpamBlackList(req, OprCrmAntiSpamBlackListForwarder(callback))
     }
 
     interface OprCrmCorpRoomRuleWhiteListCallback {
@@ -758,15 +624,7 @@ class CrmRoomService(profileNativeHandle: Long) : NativeHandleHolder() {
     }
 
     fun QueryCRMAntiSpamRule(req: WwCrmRoom.QueryCRMAntiSpamRuleReq?, callback: ICommonPbDataCallback?) {
-        getSaasService().QueryCRMAntiSpamRule(req, object : com.tencent.weworklocal.foundation.callback.ICommonPbDataCallback {
-            override fun onResult(errorCode: Int, msg: String, data: ByteArray) {
-                callback?.onResult(
-                    errorCode,
-                    msg,
-                    data
-                )
-            }
-        })
+        getSaasService().QueryCRMAntiSpamRule(req, QueryCRMAntiSpamRuleForwarder(callback))
     }
 
     fun QueryDeduplicationFilterTask() {
@@ -796,48 +654,19 @@ class CrmRoomService(profileNativeHandle: Long) : NativeHandleHolder() {
     }
 
     fun SetConversationWelcomeMessage(welMsgData: WwCustomer.WelcomMsgDataInfo?, conversation: Conversation?, callback: ICommonStringCallback?) {
-        getSaasService().SetConversationWelcomeMessage(welMsgData, ModelConverterUtil.convertToSaasModelConversation(conversation), object: com.tencent.weworklocal.foundation.callback.ICommonStringCallback {
-            override fun onResult(errorCode: Int, errorInfo: String) {
-                callback?.onResult(
-                    errorCode,
-                    errorInfo
-                )
-            }
-        })
+        getSaasService().SetConversationWelcomeMessage(welMsgData, ModelConverterUtil.convertToSaasModelConversation(conversation), SetConversationWelcomeMessageForwarder(callback))
     }
 
     fun SetCorpDefaultWelcomeTime(req: CrmRoomCgi.SetCorpDefaultWelcomeTimeReq?, callback: ICommonPbDataCallback?) {
-        getSaasService().SetCorpDefaultWelcomeTime(req, object: com.tencent.weworklocal.foundation.callback.ICommonPbDataCallback {
-            override fun onResult(errorCode: Int, msg: String, data: ByteArray) {
-                callback?.onResult(
-                    errorCode,
-                    msg,
-                    data
-                )
-            }
-        })
+        getSaasService().SetCorpDefaultWelcomeTime(req, SetCorpDefaultWelcomeTimeForwarder(callback))
     }
 
     fun SetGroupWelcomeTime(req: ConvProto.SetRoomReq?, callback: ICommonStringCallback?) {
-        getSaasService().SetGroupWelcomeTime(req, object: com.tencent.weworklocal.foundation.callback.ICommonStringCallback {
-            override fun onResult(errorCode: Int, errorInfo: String) {
-                callback?.onResult(
-                    errorCode,
-                    errorInfo
-                )
-            }
-        })
+        getSaasService().SetGroupWelcomeTime(req, SetGroupWelcomeTimeForwarder(callback))
     }
 
     fun SetWelcomeMessageIntervalTime(waitTime: Int, callback: ICommonStringCallback?) {
-        getSaasService().SetWelcomeMessageIntervalTime(waitTime, object: com.tencent.weworklocal.foundation.callback.ICommonStringCallback {
-            override fun onResult(errorCode: Int, errorInfo: String) {
-                callback?.onResult(
-                    errorCode,
-                    errorInfo
-                )
-            }
-        })
+        getSaasService().SetWelcomeMessageIntervalTime(waitTime, SetWelcomeMessageIntervalTimeForwarder(callback))
     }
 
     fun ShouldShowOtherExternalConversation(): Boolean {
@@ -846,26 +675,16 @@ class CrmRoomService(profileNativeHandle: Long) : NativeHandleHolder() {
 
     fun StaffConfirmRemoveCustomer(req: CrmRoomCgi.CorpDeduplicationRemoveReq?, callback: ICommonStringCallback?) {
         launch {
-            getSaasService().StaffConfirmRemoveCustomer(req, object : com.tencent.weworklocal.foundation.callback.ICommonStringCallback {
-                override fun onResult(errorCode: Int, errorInfo: String) {
-                    callback?.onResult(
-                        errorCode,
-                        errorInfo
-                    )
+            getSaasService().StaffConfirmRemoveCustomer(req, object : com.tencent.wework.foundation.callback.ICommonStringCallback {
+                override fun onResult(errorCode: Int, errorInfo: String?) {
+                    callback?.onResult(errorCode, errorInfo)
                 }
             })
         }
     }
 
     fun StaffRemoveCustomer(req: CrmRoomCgi.DoPersonalDeduplicationReq?, callback: ICommonStringCallback?) {
-        getSaasService().StaffRemoveCustomer(req, object : com.tencent.weworklocal.foundation.callback.ICommonStringCallback {
-            override fun onResult(errorCode: Int, errorInfo: String) {
-                callback?.onResult(
-                    errorCode,
-                    errorInfo
-                )
-            }
-        })
+        getSaasService().StaffRemoveCustomer(req, StaffRemoveCustomerCallback(callback))
     }
 
     fun SyncGetSortedFilterKeywordRecord(): WwCrmRoom.CRMRoomFilterKeywordList? {
@@ -890,9 +709,9 @@ class CrmRoomService(profileNativeHandle: Long) : NativeHandleHolder() {
         // The whole SaaS call is deferred to the main thread, like the other launch-wrapped
         // methods.
         launch {
-            getSaasService().batchFetchCustomerStatus(req, object : com.tencent.weworklocal.foundation.callback.ICommonResultDataCallback {
-                override fun onResult(errorCode: Int, errorInfo: String, data: ByteArray) {
-                    callback?.onResult(errorCode, errorInfo, data)
+            getSaasService().batchFetchCustomerStatus(req, object : com.tencent.wework.foundation.callback.ICommonResultDataCallback {
+                override fun onResult(errorCode: Int, data: ByteArray?) {
+                    callback?.onResult(errorCode, data)
                 }
             })
         }
@@ -922,11 +741,7 @@ class CrmRoomService(profileNativeHandle: Long) : NativeHandleHolder() {
     ) {
         getSaasService().fetchBoardCodePluginInfo(
             roomIdArray, source, groupName,
-            object : com.tencent.weworklocal.foundation.callback.ICommonResultDataCallback {
-                override fun onResult(errorCode: Int, errorInfo: String, data: ByteArray) {
-                    callback?.onResult(errorCode, errorInfo, data)
-                }
-            }
+            FetchBoardCodePluginInfoCallback(callback)
         )
     }
 
@@ -937,11 +752,7 @@ class CrmRoomService(profileNativeHandle: Long) : NativeHandleHolder() {
     ) {
         getSaasService().fetchQRCodePluginInfo(
             roomIdArray, groupName,
-            object : com.tencent.weworklocal.foundation.callback.ICommonResultDataCallback {
-                override fun onResult(errorCode: Int, errorInfo: String, data: ByteArray) {
-                    callback?.onResult(errorCode, errorInfo, data)
-                }
-            }
+            FetchQRCodePluginInfoCallback1(callback)
         )
     }
 
@@ -953,11 +764,7 @@ class CrmRoomService(profileNativeHandle: Long) : NativeHandleHolder() {
     ) {
         getSaasService().fetchQRCodePluginInfo(
             roomIdArray, groupName, isDemo,
-            object : com.tencent.weworklocal.foundation.callback.ICommonResultDataCallback {
-                override fun onResult(errorCode: Int, errorInfo: String, data: ByteArray) {
-                    callback?.onResult(errorCode, errorInfo, data)
-                }
-            }
+            FetchQRCodePluginInfoCallback2(callback)
         )
     }
 
@@ -967,11 +774,10 @@ class CrmRoomService(profileNativeHandle: Long) : NativeHandleHolder() {
     ) {
         getSaasService().FetchPersonalDeduplicationGroupList(
             groupCondition,
-            object : com.tencent.weworklocal.foundation.callback.IConversationListCallback {
-                override fun onResult(errorCode: Int, errorInfo: String?, conversations: Array<out com.tencent.weworklocal.foundation.model.Conversation>?) {
+            object : com.tencent.wework.foundation.callback.IConversationListCallback {
+                override fun onResult(errorCode: Int, conversations: Array<out com.tencent.wework.foundation.model.Conversation>?) {
                     callback?.onResult(
                         errorCode,
-                        errorInfo,
                         conversations?.mapNotNull { ModelConverterUtil.convertToLocalModelConversation(it) }?.toTypedArray()
                     )
                 }
@@ -985,37 +791,24 @@ class CrmRoomService(profileNativeHandle: Long) : NativeHandleHolder() {
     ) {
         getSaasService().fetchRoomInfo(
             serviceRoomData,
-            object : com.tencent.weworklocal.foundation.callback.ICreateConversationCallback {
-                override fun onResult(
-                    errorCode: Int,
-                    errorInfo: String,
-                    data: com.tencent.weworklocal.foundation.model.Conversation?
-                ) {
-                    callback?.onResult(errorCode, errorInfo, ModelConverterUtil.convertToLocalModelConversation(data))
+            object : com.tencent.wework.foundation.callback.ICreateConversationCallback {
+                override fun onResult(errorCode: Int, data: com.tencent.wework.foundation.model.Conversation?) {
+                    callback?.onResult(errorCode, ModelConverterUtil.convertToLocalModelConversation(data))
                 }
             }
         )
     }
 
     fun getInheritCRMRoomList(callback: ICommonResultDataCallback?) {
-        getSaasService().getInheritCRMRoomList(object : com.tencent.weworklocal.foundation.callback.ICommonResultDataCallback {
-            override fun onResult(
-                errorCode: Int,
-                errorInfo: String,
-                data: ByteArray
-            ) {
-                callback?.onResult(errorCode, errorInfo, data)
-            }
-        })
+        getSaasService().getInheritCRMRoomList(GetInheritCRMRoomListCallback(callback))
     }
 
     fun getPersonalDeduplicationGroupList(callback: IConversationListCallback?) {
         getSaasService().GetPersonalDeduplicationGroupList(
-            object : com.tencent.weworklocal.foundation.callback.IConversationListCallback {
-                override fun onResult(errorCode: Int, errorInfo: String?, conversations: Array<out com.tencent.weworklocal.foundation.model.Conversation>?) {
+            object : com.tencent.wework.foundation.callback.IConversationListCallback {
+                override fun onResult(errorCode: Int, conversations: Array<out com.tencent.wework.foundation.model.Conversation>?) {
                     callback?.onResult(
                         errorCode,
-                        errorInfo,
                         conversations?.mapNotNull { ModelConverterUtil.convertToLocalModelConversation(it) }?.toTypedArray()
                     )
                 }
@@ -1028,15 +821,7 @@ class CrmRoomService(profileNativeHandle: Long) : NativeHandleHolder() {
     }
 
     fun getWaitInheritCRMRoomList(callback: ICommonResultDataCallback?) {
-        getSaasService().getWaitInheritCRMRoomList(object : com.tencent.weworklocal.foundation.callback.ICommonResultDataCallback {
-            override fun onResult(
-                errorCode: Int,
-                errorInfo: String,
-                data: ByteArray
-            ) {
-                callback?.onResult(errorCode, errorInfo, data)
-            }
-        })
+        getSaasService().getWaitInheritCRMRoomList(GetWaitInheritCRMRoomListCallback(callback))
     }
 
     fun inheritCRMRoom(
@@ -1047,14 +832,7 @@ class CrmRoomService(profileNativeHandle: Long) : NativeHandleHolder() {
     ) {
         getSaasService().inheritCRMRoom(
             roomIdArray, roomOwnerVid, inheritRoomNum,
-            object : com.tencent.weworklocal.foundation.callback.IInheritCRMRoomCallback {
-                override fun onResult(
-                    realSuccessedNum: Int,
-                    ignoredRoomIDs: LongArray
-                ) {
-                    callback?.onResult(realSuccessedNum, ignoredRoomIDs)
-                }
-            }
+            InheritCRMRoomCallback(callback)
         )
     }
 

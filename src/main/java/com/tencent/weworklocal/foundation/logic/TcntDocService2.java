@@ -27,11 +27,10 @@ import com.tencent.weworklocal.foundation.utils.PbConverterUtil;
 
 import org.jetbrains.annotations.NotNull;
 
-import unnamed.Emitter;
+import io.reactivex.Emitter;
 import unnamed.ITcntDocService;
 import unnamed.Logger2;
-import unnamed.Observable2;
-import unnamed.Observer3;
+import io.reactivex.Observable;
 import unnamed.RxPlugins;
 
 public abstract class TcntDocService2 extends NativeHandleHolder implements ITcntDocService {
@@ -707,8 +706,8 @@ public abstract class TcntDocService2 extends NativeHandleHolder implements ITcn
      * Observable form of GetCache. The native callback supplies no message, so a failure surfaces
      * as a ServiceException with an empty message. A null value is treated as a failure.
      */
-    public Observable2<String> GetCache(final String key, final int i) {
-        return Observable2.create(emitter -> fetchCache(key, i, emitter));
+    public Observable<String> GetCache(final String key, final int i) {
+        return Observable.create(emitter -> fetchCache(key, i, emitter));
     }
 
     private void fetchCache(String key, int i, final Emitter<String> emitter) throws Exception {
@@ -723,8 +722,8 @@ public abstract class TcntDocService2 extends NativeHandleHolder implements ITcn
      * The native message is kept in the ServiceException. A null data array is reported as an
      * error even with code 0.
      */
-    public Observable2<byte[]> GetCollectTplList(final String key, final boolean refresh, final int i) {
-        return Observable2.create(emitter -> fetchCollectTplList(key, refresh, i, emitter));
+    public Observable<byte[]> GetCollectTplList(final String key, final boolean refresh, final int i) {
+        return Observable.create(emitter -> fetchCollectTplList(key, refresh, i, emitter));
     }
 
     private void fetchCollectTplList(String key, boolean refresh, int i, final Emitter<byte[]> emitter) throws Exception {
@@ -739,8 +738,8 @@ public abstract class TcntDocService2 extends NativeHandleHolder implements ITcn
      * offset and limit are passed to native unchanged. A null result or a non-zero code becomes an
      * error carrying the native message.
      */
-    public Observable2<byte[]> GetDocViewRecord(final String docId, final String extra, final long offset, final int limit) {
-        return Observable2.create(emitter -> fetchDocViewRecord(docId, extra, offset, limit, emitter));
+    public Observable<byte[]> GetDocViewRecord(final String docId, final String extra, final long offset, final int limit) {
+        return Observable.create(emitter -> fetchDocViewRecord(docId, extra, offset, limit, emitter));
     }
 
     private void fetchDocViewRecord(String docId, String extra, long offset, int limit, final Emitter<byte[]> emitter) throws Exception {
@@ -755,8 +754,8 @@ public abstract class TcntDocService2 extends NativeHandleHolder implements ITcn
      * The native callback gives only a code and an array, so errors carry an empty message. A null
      * array is reported as an error.
      */
-    public Observable2<byte[][]> GetGroupCollectDetailList(final int i, final String groupId) {
-        return Observable2.create(emitter -> fetchGroupCollectDetailList(i, groupId, emitter));
+    public Observable<byte[][]> GetGroupCollectDetailList(final int i, final String groupId) {
+        return Observable.create(emitter -> fetchGroupCollectDetailList(i, groupId, emitter));
     }
 
     private void fetchGroupCollectDetailList(int i, String groupId, final Emitter<byte[][]> emitter) throws Exception {
@@ -771,8 +770,8 @@ public abstract class TcntDocService2 extends NativeHandleHolder implements ITcn
      * Same rule as GetGroupCollectDetailList: a non-zero code or a null array becomes an error
      * with an empty message.
      */
-    public Observable2<byte[][]> GetGroupCollectFillList(final long groupId) {
-        return Observable2.create(emitter -> fetchGroupCollectFillList(groupId, emitter));
+    public Observable<byte[][]> GetGroupCollectFillList(final long groupId) {
+        return Observable.create(emitter -> fetchGroupCollectFillList(groupId, emitter));
     }
 
     private void fetchGroupCollectFillList(long groupId, final Emitter<byte[][]> emitter) throws Exception {
@@ -787,8 +786,8 @@ public abstract class TcntDocService2 extends NativeHandleHolder implements ITcn
      * Same rule as GetGroupCollectDetailList: a non-zero code or a null array becomes an error
      * with an empty message.
      */
-    public Observable2<byte[][]> GetOldCollectList() {
-        return Observable2.create(emitter -> fetchOldCollectList(emitter));
+    public Observable<byte[][]> GetOldCollectList() {
+        return Observable.create(emitter -> fetchOldCollectList(emitter));
     }
 
     private void fetchOldCollectList(final Emitter<byte[][]> emitter) throws Exception {
@@ -807,8 +806,8 @@ public abstract class TcntDocService2 extends NativeHandleHolder implements ITcn
      * Same rule as GetGroupCollectDetailList: a non-zero code or a null array becomes an error
      * with an empty message.
      */
-    public Observable2<byte[][]> SyncOldCollectList() {
-        return Observable2.create(emitter -> fetchSyncOldCollectList(emitter));
+    public Observable<byte[][]> SyncOldCollectList() {
+        return Observable.create(emitter -> fetchSyncOldCollectList(emitter));
     }
 
     private void fetchSyncOldCollectList(final Emitter<byte[][]> emitter) throws Exception {
@@ -823,8 +822,8 @@ public abstract class TcntDocService2 extends NativeHandleHolder implements ITcn
      * Uses the Integer form of emitterCall. On success it emits 0 and completes; on failure it
      * only completes.
      */
-    public Observable2<Integer> SyncGroupCollectFillList(final long groupId) {
-        return Observable2.create(emitter -> syncGroupCollectFillList(groupId, emitter));
+    public Observable<Integer> SyncGroupCollectFillList(final long groupId) {
+        return Observable.create(emitter -> syncGroupCollectFillList(groupId, emitter));
     }
 
     private void syncGroupCollectFillList(long groupId, final Emitter<Integer> emitter) throws Exception {
@@ -839,8 +838,8 @@ public abstract class TcntDocService2 extends NativeHandleHolder implements ITcn
      * Uses the Integer form of emitterCall. On success it emits 0 and completes; on failure it
      * only completes.
      */
-    public Observable2<Integer> SyncGroupCollectDetailList(final int i, final String groupId) {
-        return Observable2.create(emitter -> syncGroupCollectDetailList(i, groupId, emitter));
+    public Observable<Integer> SyncGroupCollectDetailList(final int i, final String groupId) {
+        return Observable.create(emitter -> syncGroupCollectDetailList(i, groupId, emitter));
     }
 
     private void syncGroupCollectDetailList(int i, String groupId, final Emitter<Integer> emitter) throws Exception {
@@ -855,8 +854,8 @@ public abstract class TcntDocService2 extends NativeHandleHolder implements ITcn
      * Same rule as GetGroupCollectDetailList: a non-zero code or a null array becomes an error
      * with an empty message.
      */
-    public Observable2<byte[][]> GetSmartCollectFillList() {
-        return Observable2.create(emitter -> fetchSmartCollectFillList(emitter));
+    public Observable<byte[][]> GetSmartCollectFillList() {
+        return Observable.create(emitter -> fetchSmartCollectFillList(emitter));
     }
 
     private void fetchSmartCollectFillList(final Emitter<byte[][]> emitter) throws Exception {
@@ -871,8 +870,8 @@ public abstract class TcntDocService2 extends NativeHandleHolder implements ITcn
      * Same rule as GetGroupCollectDetailList: a non-zero code or a null array becomes an error
      * with an empty message.
      */
-    public Observable2<byte[][]> GetSmartCollectDetailList(final int i) {
-        return Observable2.create(emitter -> fetchSmartCollectDetailList(i, emitter));
+    public Observable<byte[][]> GetSmartCollectDetailList(final int i) {
+        return Observable.create(emitter -> fetchSmartCollectDetailList(i, emitter));
     }
 
     private void fetchSmartCollectDetailList(int i, final Emitter<byte[][]> emitter) throws Exception {
@@ -887,8 +886,8 @@ public abstract class TcntDocService2 extends NativeHandleHolder implements ITcn
      * Uses the Integer form of emitterCall. On success it emits 0 and completes; on failure it
      * only completes.
      */
-    public Observable2<Integer> SyncSmartCollectFillList() {
-        return Observable2.create(emitter -> syncSmartCollectFillList(emitter));
+    public Observable<Integer> SyncSmartCollectFillList() {
+        return Observable.create(emitter -> syncSmartCollectFillList(emitter));
     }
 
     private void syncSmartCollectFillList(final Emitter<Integer> emitter) throws Exception {
@@ -903,8 +902,8 @@ public abstract class TcntDocService2 extends NativeHandleHolder implements ITcn
      * Uses the Integer form of emitterCall. On success it emits 0 and completes; on failure it
      * only completes.
      */
-    public Observable2<Integer> SyncSmartCollectDetailList(final int i) {
-        return Observable2.create(emitter -> syncSmartCollectDetailList(i, emitter));
+    public Observable<Integer> SyncSmartCollectDetailList(final int i) {
+        return Observable.create(emitter -> syncSmartCollectDetailList(i, emitter));
     }
 
     private void syncSmartCollectDetailList(int i, final Emitter<Integer> emitter) throws Exception {
@@ -919,8 +918,8 @@ public abstract class TcntDocService2 extends NativeHandleHolder implements ITcn
      * Uses the Integer form of emitterCall. On success it emits 0 and completes; on failure it
      * only completes.
      */
-    public Observable2<Integer> PushSmartCollectMsg(final String key, final String message) {
-        return Observable2.create(emitter -> pushSmartCollectMsg(key, message, emitter));
+    public Observable<Integer> PushSmartCollectMsg(final String key, final String message) {
+        return Observable.create(emitter -> pushSmartCollectMsg(key, message, emitter));
     }
 
     private void pushSmartCollectMsg(String key, String message, final Emitter<Integer> emitter) throws Exception {
@@ -935,8 +934,8 @@ public abstract class TcntDocService2 extends NativeHandleHolder implements ITcn
      * Unlike the list calls, this Observable delivers a parsed GenRoomChatTicketRsp rather than
      * raw bytes.
      */
-    public Observable2<WeDocProto.GenRoomChatTicketRsp> GenRoomChatTicket(final long roomId) {
-        return Observable2.create(emitter -> fetchRoomChatTicket(roomId, emitter));
+    public Observable<WeDocProto.GenRoomChatTicketRsp> GenRoomChatTicket(final long roomId) {
+        return Observable.create(emitter -> fetchRoomChatTicket(roomId, emitter));
     }
 
     private void fetchRoomChatTicket(long roomId, final Emitter<WeDocProto.GenRoomChatTicketRsp> emitter) throws Exception {
@@ -1061,7 +1060,7 @@ public abstract class TcntDocService2 extends NativeHandleHolder implements ITcn
     }
 
     // Emits 0 only on success; failures just complete without an error.
-    private void emitterCall(Observer3<Integer> emitter, int i, String errorMessage) {
+    private void emitterCall(Emitter<Integer> emitter, int i, String errorMessage) {
         if (i == 0) {
             emitter.onNext(0);
         }
@@ -1069,13 +1068,13 @@ public abstract class TcntDocService2 extends NativeHandleHolder implements ITcn
     }
 
     /**
-     * Turns a native result into one Observer3 signal. A non-zero code or a null value becomes
+     * Turns a native result into one Emitter signal. A non-zero code or a null value becomes
      * onError with a ServiceException carrying the code and message; otherwise the value goes to
      * onNext. Because of the null check, a parse step that yields null reports an error even when
      * the native code is 0. Callers that pass "" as the message get a ServiceException with an
      * empty message.
      */
-    private <T> void emitterCall(Observer3<T> emitter, int i, String errorMessage, T value) {
+    private <T> void emitterCall(Emitter<T> emitter, int i, String errorMessage, T value) {
         if (i != 0 || value == null) {
             emitter.onError(new ServiceException(i, errorMessage));
         } else {

@@ -88,7 +88,7 @@ public class HostInfo {
 
         // All five values go into one edit, so they are committed together. apply writes to disk
         // asynchronously.
-        SharedPrefsManager.edit(SP_NAME)
+        SharedPrefsManager.edit3(SP_NAME)
                 .putString(KEY_INTRANET_HOST, intranetHost)
                 .putInt(KEY_INTRANET_PORT, intranetPort)
                 .putString(KEY_EXTRANET_HOST, extranetHost)

@@ -89,7 +89,7 @@ class ConvObsVidConvertWrapper(private val realObserver: IConversationObserver<C
     }
 
     override fun onAddMessages(
-        conv: Conversation?, messages: Array<out Message>?, end: Boolean
+        conv: Conversation?, messages: Array<Message>?, end: Boolean
     ) {
         // Null messages are forwarded at once. An empty array still goes through the coroutine.
         messages?.also { msgs ->
@@ -146,7 +146,7 @@ class ConvObsVidConvertWrapper(private val realObserver: IConversationObserver<C
     }
 
     override fun onRemoveMessages(
-        conv: Conversation?, messages: Array<out Message>?
+        conv: Conversation?, messages: Array<Message>?
     ) {
         messages?.also { msgs ->
             launch {

@@ -22,7 +22,7 @@ import kotlinx.coroutines.withContext
 import unnamed.ConversationManager2
 import unnamed.FileDownloadHelper
 import unnamed.FileDownloadManager
-import unnamed.ISaasLoginCallback
+import unnamed.SaasLoginCallback as ISaasLoginCallback
 import unnamed.ImageLoader
 import unnamed.ImageRequest
 import unnamed.Logger7
@@ -213,17 +213,17 @@ object ShareDocHelper {
 
         override fun onLoginResult(resultCode: Int, subCode: Int, message: String?, parm: LoginSaasParm?) {
             // Resumes with resultCode alone; subCode and message are ignored.
-            safeResume(continuation, resultCode)
+            continuation.safeResume(resultCode)
         }
 
     }
 
     private class UploadCallback(private val continuation: Continuation<String>): IFtnUploadCallback {
-        override fun onResult(errorCode: Int, fileId: String?, result: String?) {
+        override fun onResult(errorCode: Int, fileId: String?, aesKey: ByteArray?, md5: String?) {
             Logger7.info(TAG, "uploadFileToSaas, fileId: $fileId, errorCode: $errorCode")
             // A result is delivered only for errorCode 0 with a non-empty fileId.
             if (errorCode == 0 && !fileId.isNullOrEmpty()) {
-                safeResume(continuation, fileId)
+                continuation.safeResume(fileId)
             } else {
                 ToastUtil2.show(ShareDocStrings.uploadFailed, 0)
             }
@@ -241,10 +241,10 @@ object ShareDocHelper {
         override fun onDownloadResult(fileId: String?, errorCode: Int) {
             Logger7.info(TAG, "downloadAndGetFilePath: fileId: $fileId, errorCode: $errorCode")
             if (errorCode != 0 || fileId.isNullOrEmpty()) {
-                safeResume(continuation,  "")
+                continuation.safeResume("")
             } else {
                 val localDownloadPath = FileDownloadManager.getInstance().getDownloadFilePath(fileId, fileName, true)
-                safeResume(continuation, localDownloadPath ?: "")
+                continuation.safeResume(localDownloadPath ?: "")
             }
         }
     }
@@ -257,7 +257,7 @@ object ShareDocHelper {
             isFirstResource: Boolean
         ): Boolean {
             Logger7.v(TAG, "download image fail $e")
-            safeResume(continuation, "")
+            continuation.safeResume("")
             // Returning false lets Glide still notify the target as usual.
             return false
         }
@@ -270,7 +270,7 @@ object ShareDocHelper {
             isFirstResource: Boolean
         ): Boolean {
             // A null file is reported as "", the same as a load failure.
-            safeResume(continuation, resource?.absolutePath ?: "")
+            continuation.safeResume(resource?.absolutePath ?: "")
             return false
         }
     }
@@ -282,10 +282,10 @@ object ShareDocHelper {
         override fun onDownloadResult(fileId: String?, errorCode: Int) {
             Logger7.info(TAG, "downloadAndGetFilePathFromSaas")
             if (errorCode != 0 || fileId.isNullOrEmpty()) {
-                safeResume(continuation,  "")
+                continuation.safeResume("")
             } else {
                 val localDownloadPath = FileDownloadManager.getInstance().getDownloadFilePath(fileId, fileName, false)
-                safeResume(continuation, localDownloadPath ?: "")
+                continuation.safeResume(localDownloadPath ?: "")
             }
         }
 

@@ -44,6 +44,8 @@ import com.tencent.qqmail.xmail.datasource.net.model.appinfo.GetBirthFriendReq
 import com.tencent.qqmail.xmail.datasource.net.model.appinfo.PhotoRecognitionReq
 import com.tencent.qqmail.xmail.datasource.net.model.appinfo.PhotoRecognitionRsp
 import com.tencent.qqmail.xmail.datasource.net.model.appinfo.RejectAdmailReportReq
+import com.tencent.qqmail.xmail.datasource.net.model.info.ReportReq
+import com.tencent.qqmail.xmail.datasource.net.model.info.ReportRsp
 import com.tencent.qqmail.xmail.datasource.net.model.appinfo.TranslationReq
 import com.tencent.qqmail.xmail.datasource.net.model.appinfo.TranslationRsp
 import com.tencent.qqmail.xmail.datasource.net.model.appinfo.UpdateTokenReq
@@ -58,6 +60,7 @@ import com.tencent.qqmail.xmail.datasource.net.model.xmappcomm.EmailSecurityType
 import com.tencent.qqmail.xmail.datasource.net.model.xmappcomm.GlobalSetting
 import com.tencent.qqmail.xmail.datasource.net.model.xmappcomm.PasswordType
 import com.tencent.qqmail.xmail.datasource.net.service.AppinfoService
+import com.tencent.qqmail.xmail.datasource.net.service.InfoService
 import com.tencent.qqmail.xmail.datasource.net.service.ProfileService
 import com.tencent.qqmail.xmail.datasource.net.service.SettingService
 import com.tencent.qqmail.xmail.datasource.net.service.WebmgrService
@@ -92,6 +95,14 @@ class VidNetDataSource(xmailAccount: XMailAccount) : NetDataSource(xmailAccount)
     }
 
     val webmgrService = WebmgrService(dataSource)
+
+    val infoService = InfoService(dataSource)
+
+    /** Sends the log report with the account's session, refreshing the login first when needed. */
+    fun reportInfo(req: ReportReq): z6h<ReportRsp> = infoService.report(req).observeLogin()
+
+    /** Sends the log report without a session (app-commkey). */
+    fun reportInfoRaw(req: ReportReq): z6h<ReportRsp> = infoService.reportWithNoSession(req)
 
     /**
      * The request is built when this method is called, not on subscription. Any AddAcctRsp is
@@ -458,7 +469,7 @@ class VidNetDataSource(xmailAccount: XMailAccount) : NetDataSource(xmailAccount)
      * matching brand wins.
      */
     open fun queryConfigUpdate(queryconfigupdateReq: QueryconfigupdateReq) : z6h<ArrayList<QueryconfigupdateRsp.ResponseField>> {
-        val vidAccount = VidAccountManager.vidAccount
+        val vidAccount = VidAccountManager
         AccountStatusReporter.reportConfigUpdateBase(vidAccount.id)
         if (BrandUtil.isEmui() || BrandUtil.isHuaweiOrHonor()) {
             AccountStatusReporter.reportConfigUpdateEmui(vidAccount.id)
@@ -515,7 +526,7 @@ class VidNetDataSource(xmailAccount: XMailAccount) : NetDataSource(xmailAccount)
      * is ignored and mapped to true.
      */
     open fun checkPendingTips(latestTipSeq: Int) : z6h<Boolean> {
-        val vidAccount = VidAccountManager.vidAccount
+        val vidAccount = VidAccountManager
         AccountStatusReporter.reportPendingTipsBase(vidAccount.id)
         if (BrandUtil.isEmui() || BrandUtil.isHuaweiOrHonor()) {
             AccountStatusReporter.reportPendingTipsEmui(vidAccount.id)

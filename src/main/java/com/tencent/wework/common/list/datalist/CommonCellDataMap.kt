@@ -133,41 +133,41 @@ object CommonCellDataMap {
         CellTypeInfo(
             cellClass = EditTextCellData::class.java,
             creator = { CommonEditTextCell(it as EditTextCellData) },
-            items = *EditTextCellData.defaults()
+            items = *EditTextCellData.createSamples().filterNotNull().toTypedArray()
         ),
         //简单图片布局
         CellTypeInfo(
             cellClass = PhotoCellData::class.java,
             creator = { CommonPhotoCell(it as PhotoCellData) },
-            items = *PhotoCellData.defaults()
+            items = *PhotoCellData.createDemos().filterNotNull().toTypedArray()
         ),
         //TabLayout布局
         CellTypeInfo(
             cellClass = TabLayoutCellData::class.java,
             creator = { CommonTabLayoutCell(it as TabLayoutCellData) },
-            items = *TabLayoutCellData.defaults()
+            items = *TabLayoutCellData.createDemos()
         ),
         CellTypeInfo(
             cellClass = TabCellData::class.java,
             creator = { CommonTabDataCell(it as TabCellData) },
-            items = *TabCellData.defaults()
+            items = *TabCellData.demos()
         ),
         //文本/图片文本布局
         CellTypeInfo(
             cellClass = PhotoTextCellData::class.java,
             creator = { CommonPhotoTextCell(it as PhotoTextCellData) },
-            items = *PhotoTextCellData.defaults()
+            items = *PhotoTextCellData.demos()
         ),
         //文本/图片文本/图片布局
         CellTypeInfo(
             cellClass = TextPhotoImgCellData::class.java,
             creator = { CommonTextPhotoImgCell(it as TextPhotoImgCellData) },
-            items = *TextPhotoImgCellData.defaults()
+            items = *TextPhotoImgCellData.createDemos()
         ),
         CellTypeInfo(
             cellClass = ConversationCellData::class.java,
             creator = { CommonConversationCell(it as ConversationCellData) },
-            items = *ConversationCellData.defaults()
+            items = *ConversationCellData.createSamples()
         ),
         //多行带信息展示布局
         CellTypeInfo(
@@ -190,7 +190,7 @@ object CommonCellDataMap {
         CellTypeInfo(
             cellClass = MultiMsgTextCellData::class.java,
             creator = { CommonMultiMsgTextCell(it as MultiMsgTextCellData) },
-            items = *MultiMsgTextCellData.defaults()
+            items = *MultiMsgTextCellData.createDemos().filterNotNull().toTypedArray()
         ),
         //多张图片展示布局
         CellTypeInfo(
@@ -201,32 +201,32 @@ object CommonCellDataMap {
         CellTypeInfo(
             cellClass = MultiButtonCellData::class.java,
             creator = { CommonMultiButtonCell(it as MultiButtonCellData) },
-            items = *MultiButtonCellData.defaults()
+            items = *MultiButtonCellData.demos().filterNotNull().toTypedArray()
         ),
         CellTypeInfo(
             cellClass = AllButtonCellData::class.java,
             creator = { CommonAllButtonCell(it as AllButtonCellData) },
-            items = *AllButtonCellData.defaults()
+            items = *AllButtonCellData.create()
         ),
         CellTypeInfo(
             cellClass = ButtonCellData::class.java,
             creator = { CommonButtonDataCell(it as ButtonCellData) },
-            items = *ButtonCellData.defaults()
+            items = *ButtonCellData.create()
         ),
         CellTypeInfo(
             cellClass = WButtonCellData::class.java,
             creator = { CommonWButtonDataCell(it as WButtonCellData) },
-            items = *WButtonCellData.defaults()
+            items = *WButtonCellData.create()
         ),
         CellTypeInfo(
             cellClass = DrawableButtonCellData::class.java,
             creator = { CommonImgButtonDataCell(it as DrawableButtonCellData) },
-            items = *DrawableButtonCellData.defaults()
+            items = *DrawableButtonCellData.create()
         ),
         CellTypeInfo(
             cellClass = CommonThreeTextCellData::class.java,
             creator = { CommonThreeTextCell(it as CommonThreeTextCellData) },
-            items = *CommonThreeTextCellData.defaults()
+            items = *CommonThreeTextCellData.createSamples()
         ),
         CellTypeInfo(
             cellClass = CommonHorizontalMultiTextCellData::class.java,
@@ -236,18 +236,18 @@ object CommonCellDataMap {
         CellTypeInfo(
             cellClass = ViewCellData::class.java,
             creator = { CommonViewDataCell(it as ViewCellData) },
-            items = *ViewCellData.defaults()
+            items = *ViewCellData.createDemos()
         ),
         CellTypeInfo(
             cellClass = FrameLayoutCellData::class.java,
             creator = { CommonFrameLayoutDataCell(it as FrameLayoutCellData) },
-            items = *FrameLayoutCellData.defaults()
+            items = *FrameLayoutCellData.createSamples().filterNotNull().toTypedArray()
         ),
         //标准的文本图片布局
         CellTypeInfo(
             cellClass = ImgTextCellData::class.java,
             creator = { CommonImgTextCell(it as ImgTextCellData) },
-            items = *ImgTextCellData.defaults()
+            items = *ImgTextCellData.createSamples()
         ),
         CellTypeInfo(
             cellClass = CommonItemCellData::class.java,
@@ -258,31 +258,31 @@ object CommonCellDataMap {
         CellTypeInfo(
             cellClass = SwitchCellData::class.java,
             creator = { SwitchDataCell(it as SwitchCellData) },
-            items = *SwitchCellData.defaults()
+            items = *SwitchCellData.createDemos()
         ),
         //垂直分组
         CellTypeInfo(
             cellClass = LinearGroupCellData::class.java,
             creator = { CommonLinearGroupCell(it as LinearGroupCellData) },
-            items = *LinearGroupCellData.defaults()
+            items = *LinearGroupCellData.createSamples()
         ),
         //水平分组
         CellTypeInfo(
             cellClass = GridCellData::class.java,
             creator = { CommonGridCell(it as GridCellData) },
-            items = *GridCellData.defaults()
+            items = *GridCellData.demos().filterNotNull().toTypedArray()
         ),
         CellTypeInfo(
             cellClass = GridCellMemberData::class.java,
-            creator = { GridCellMemberDataCell(it as GridCellMemberData) },
-            items = *GridCellMemberData.defaults()
+            creator = { CommonImgTextGridMemberCell(it as GridCellMemberData) },
+            items = *GridCellMemberData.createSamples()
         ),
         //空白视图
         CellTypeInfo(
             cellClass = FsSpaceCellData::class.java,
             creator = { CommonFsSpaceDataCell(it as FsSpaceCellData) },
             items = *arrayOf(
-                FsSpaceCellData.defaults()
+                FsSpaceCellData.create()
             )
         ),
         //空内容文本视图
@@ -298,7 +298,7 @@ object CommonCellDataMap {
             cellClass = EmptyCallToActionCellData::class.java,
             creator = { EmptyCallToActionCell(it as EmptyCallToActionCellData) },
             items = *arrayOf(
-                EmptyCallToActionCellData.createDefault()
+                EmptyCallToActionCellData.createSample()
             )
         ),
         //超级空布局
@@ -313,13 +313,13 @@ object CommonCellDataMap {
         CellTypeInfo(
             cellClass = WProgressBarCellData::class.java,
             creator = { CommonWProgressBarCell(it as WProgressBarCellData) },
-            items = *WProgressBarCellData.defaults()
+            items = *WProgressBarCellData.createCells()
         ),
         //进度值展示样式
         CellTypeInfo(
             cellClass = WProgressRingCellData::class.java,
             creator = { CommonWProgressRingCell(it as WProgressRingCellData) },
-            items = *WProgressRingCellData.defaults()
+            items = *WProgressRingCellData.createCells()
         ),
         CellTypeInfo(
             cellClass = LoadingCellData::class.java,
@@ -340,32 +340,32 @@ object CommonCellDataMap {
             cellClass = CustomViewCellData::class.java,
             creator = { CustomViewDataCell(it as CustomViewCellData) },
             items = *arrayOf(
-                CustomViewCellData.defaults()
+                CustomViewCellData.createDemos()
             )
         ),
         //自定义工具面板布局
         CellTypeInfo(
             cellClass = AppToolsPanelCellData::class.java,
             creator = { CommonAppToolsPanelCell(it as AppToolsPanelCellData) },
-            items = *AppToolsPanelCellData.defaults()
+            items = *AppToolsPanelCellData.create()
         ),
         //图片列表布局
         CellTypeInfo(
             cellClass = CommonImageListCellData::class.java,
             creator = { CommonImageListCell(it as CommonImageListCellData) },
-            items = *CommonImageListCellData.defaults()
+            items = *CommonImageListCellData.create()
         ),
         //文本输入输出
         CellTypeInfo(
             cellClass = TextEditCellData::class.java,
             creator = { CommonTextEditCell(it as TextEditCellData) },
-            items = *TextEditCellData.defaults()
+            items = *TextEditCellData.createDemos()
         ),
         //评论列表
         CellTypeInfo(
             cellClass = CommonCommentCellData::class.java,
             creator = { CommonCommentCell(it as CommonCommentCellData) },
-            items = *CommonCommentCellData.defaults()
+            items = *CommonCommentCellData.create()
         ),
         CellTypeInfo(
             cellClass = LeftMidRightTextCellData::class.java,

@@ -13,7 +13,14 @@ import unnamed.finishActivity
 
 abstract class CommonDataListViewModel : BaseListViewModel(), DefaultLifecycleObserver {
 
-    private var attached = true
+    private var attachedState = true
+
+    val attached: Boolean
+        get() = attachedState
+
+    fun setAttached(attached: Boolean) {
+        attachedState = attached
+    }
 
     open lateinit var fragmentStyle: ListFragmentStyle
 
@@ -39,10 +46,9 @@ abstract class CommonDataListViewModel : BaseListViewModel(), DefaultLifecycleOb
      * Each list is built once, on first access, from its open provider. Later provider changes
      * show only after an explicit refresh such as refreshBottomView.
      */
-    private val headerViewDataList = lazy { headerViewData().toMutableList() }
-    private val bottomViewDataList = lazy { bottomViewData().toMutableList() }
-    private val headerCellDataList =
-        lazy { headerCellData().toMutableList() }
+    val headerViewDataList: MutableList<CellWrapper> by lazy { headerViewData().toMutableList() }
+    val bottomViewDataList: MutableList<CellWrapper> by lazy { bottomViewData().toMutableList() }
+    val headerCellDataList: MutableList<CellWrapper> by lazy { headerCellData().toMutableList() }
 
     /**
      * Needs fragmentStyle, which is only assigned by setupView.
@@ -52,37 +58,14 @@ abstract class CommonDataListViewModel : BaseListViewModel(), DefaultLifecycleOb
         fragmentStyle.topBarData.update { this.finishActivity() }
     }
 
-    fun getAttached(): Boolean {
-        return attached
-    }
+    var isHasMore: Boolean
+        get() = hasMore
+        set(value) {
+            hasMore = value
+        }
 
-    fun setAttached(attached: Boolean) {
-        this.attached = attached
-    }
-
-    fun getBottomViewDataList(): MutableList<CellWrapper> {
-        return bottomViewDataList.value
-    }
-
-    fun getHeaderCellDataList(): List<CellWrapper> {
-        return headerCellDataList.value
-    }
-
-    fun getHeaderViewDataList(): List<CellWrapper> {
-        return headerViewDataList.value
-    }
-
-    fun isHasMore(): Boolean {
-        return hasMore
-    }
-
-    fun setHasMore(hasMore: Boolean) {
-        this.hasMore = hasMore
-    }
-
-    fun isStickyHeader(): Boolean {
-        return stickyHeader
-    }
+    val isStickyHeader: Boolean
+        get() = stickyHeader
 
     //region setup view
 
@@ -136,8 +119,8 @@ abstract class CommonDataListViewModel : BaseListViewModel(), DefaultLifecycleOb
     }
 
     fun refreshBottomView() {
-        getBottomViewDataList().run {
-            // Refilled in place, so callers holding the list from getBottomViewDataList see the
+        bottomViewDataList.run {
+            // Refilled in place, so callers holding the list from bottomViewDataList see the
             // new items before the change is posted.
             clear()
             addAll(bottomViewData())

@@ -175,7 +175,7 @@ abstract class MultiListViewModel : CommonDataListViewModel() {
     open fun prependHeaderCells(list: MutableList<ListItem5>) {
         if (refreshHeaderCells) {
             headerCellDataList.clear()
-            headerCellDataList.addAll(headerCellData)
+            headerCellDataList.addAll(headerCellData())
         }
         if (headerCellDataList.isNotEmpty()) {
             list.addAll(0, headerCellDataList)

@@ -24,13 +24,12 @@ class BaseCustomerData(val relationInfo: CustomerRelationInfo, val status: Statu
         return customer.user.headUrl
     }
 
-    override fun isSameContact(contact: ContactSearchBar.ContactItem2): Boolean {
+    override fun isSameAs(contact: ContactSearchBar.ContactItem2): Boolean {
         return equals(contact)
     }
 
-    override fun getDiffId(): String {
-        return customerKeyId
-    }
+    override val diffId: String
+        get() = customerKeyId
 
     /**
      * Only customerKeyId counts; relationInfo, status and checked are ignored, and instances of a

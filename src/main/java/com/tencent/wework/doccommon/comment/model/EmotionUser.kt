@@ -17,7 +17,7 @@ class EmotionUser(
      * Derived from emotionId on construction and never parcelled; rebuilt when the parcel
      * constructor reruns this initializer.
      */
-    private val resourceId: Int = EmotionInfo.getResourceId(emotionId)
+    private val resourceId: Int = EmotionInfo.resolveCode(emotionId)
 
     fun getAvatar(): String {
         return avatar

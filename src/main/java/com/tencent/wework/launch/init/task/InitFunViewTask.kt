@@ -17,6 +17,8 @@ import com.tencent.wxfun.impl.android.text.TextDescConverter
 import com.tencent.wxfun.monitor.VLog
 import com.tencent.wxfun.platform.FunViewConfig
 import com.tencent.weworklocal.foundation.callback.ICommonCallback
+import com.tencent.weworklocal.foundation.callback.IGetUserByIdCallback
+import com.tencent.weworklocal.foundation.model.User
 import unnamed.AccountProvider
 import unnamed.AppArchNode
 import unnamed.BaseImageCache
@@ -50,7 +52,7 @@ class InitFunViewTask(sceneStrategy: Int,
             FunViewLoader.get().createFunViewTemplateFileLoader()
         )
         VLog.registerLogger(logger)
-        FunViewConfig.setConfig(2, WwUtil.isDebugMode())
+        FunViewConfig.setConfig(2, WwUtil.isDebugEnabled())
         // The font offset is read once, from the font level current at startup.
         FontLevelConfiguration.setFontOffset(
             MessageManager.get()
@@ -62,7 +64,7 @@ class InitFunViewTask(sceneStrategy: Int,
         ThreadUtil.postDelayed(PreLoadFileTask, 1000)
     }
 
-    override fun getSpanName(): String {
+    override val spanName: String get() {
         return InitFunViewTask::class.java.simpleName
     }
 
@@ -118,6 +120,11 @@ class InitFunViewTask(sceneStrategy: Int,
         val robotUserConverter2: RobotUserConverterImpl
             get() = robotUserConverter
     }
+    /** Hands the card engine's business module the shared user converter. */
+    private class BusinessInitCallback : WeWorkBusinessModule.InitCallback {
+        override fun getRobotUserConverter(): RobotUserConverter = robotUserConverter2
+    }
+
     class RobotUserConverterImpl: RobotUserConverter {
 
         private fun normalizeUrl(src: String): String {
@@ -265,11 +272,11 @@ class InitFunViewTask(sceneStrategy: Int,
         }
     }
     private class UserUpdateCallback(private val needUpdate: List<Long>,
-                                     private val update: () -> Unit) : ICommonCallback {
+                                     private val update: () -> Unit) : IGetUserByIdCallback {
         /**
          * Reruns the lookup whatever the result code is.
          */
-        override fun call(result: Int, taskId: Long, index: Long, data: ByteArray) {
+        override fun onResult(errorCode: Int, users: Array<User>?) {
             if (needUpdate.isNotEmpty()) {
                 update.invoke()
             }

@@ -1,5 +1,6 @@
 package com.tencent.wework.qydisk.controller.zone;
 
+import com.tencent.wework.R;
 import android.view.LayoutInflater;
 import android.view.View;
 
@@ -116,11 +117,17 @@ public abstract class SpaceEditableActivity extends SuperActivity
   public static class EditConfig
   {
     public boolean isCreate = false;
-    public String title = WwUtil.getString(StringRes3.space_edit_title);
-    public String actionText = WwUtil.getString(StringRes3.space_edit_action);
+    public String title = WwUtil.getString(R.string.space_edit_title);
+    public String actionText = WwUtil.getString(R.string.space_edit_action);
     public boolean readOnly = false;
     public boolean nameEditable = true;
     public String extraText = "";
     public int mode = 0;
+    /** Whether the owner gets a row of its own above the members. */
+    public boolean showOwnerRow = true;
+    /** The current user's auth level in the space (3 is admin). */
+    public int authLevel = 0;
+    /** Whether the footer under the member list shows. */
+    public boolean showFooter = false;
   }
 }

@@ -1,5 +1,6 @@
 package com.tencent.wework.qydisk.flutter.activity
 
+import com.tencent.wework.R
 import android.app.Activity
 import android.content.Context
 import android.content.Intent
@@ -166,10 +167,10 @@ open class QyDiskFlutterActivity : SuperFlutterFragmentActivity() {
             val isTransparentPage = TRANSPARENT_PAGE_ROUTE_SET.contains(routerId)
             Logger3.i(TAG, "TransparentPage: $isTransparentPage")
             val builder = if (isTransparentPage) {
-                SuperFlutterFragmentActivity.builderFor(QyDiskTransparentFlutterActivity::class.java)
+                SuperFlutterFragmentActivity.newBuilder(QyDiskTransparentFlutterActivity::class.java)
                         .apply { setRoute(routerId) }
             } else {
-                SuperFlutterFragmentActivity.builderFor(QyDiskFlutterActivity::class.java)
+                SuperFlutterFragmentActivity.newBuilder(QyDiskFlutterActivity::class.java)
                         .apply { setRoute(routerId) }
             }
             // A separate engine is forced when the caller is itself a Flutter host, or when any
@@ -214,6 +215,32 @@ open class QyDiskFlutterActivity : SuperFlutterFragmentActivity() {
             // This takes the default isFastClickAllow = false, so it is debounced too and may
             // return null.
             return obtainPortraitIntent(context, routerId, routerBuffer, enableLandscapeMode = true)
+        }
+
+        /**
+         * obtainPortraitIntent under its callers' names: mode is the scene type, roomId the
+         * conversation id. isNewTask adds FLAG_ACTIVITY_NEW_TASK, for starts from a non-activity
+         * context.
+         */
+        fun buildIntent(
+                context: Context,
+                routerId: Int,
+                routerBuffer: ByteArray? = null,
+                isNewTask: Boolean = false,
+                msgItemsCallback: MsgItemsCallback? = null,
+                toConversation: Boolean = false,
+                selectResultType: Int = 1,
+                mode: Int = 0,
+                roomId: Long = 0,
+                weDocResult: IOnWeDocSelectResult? = null,
+                selectCallback: SelectCallbackHolder? = null
+        ): Intent? {
+            val intent = obtainPortraitIntent(context, routerId, routerBuffer, false, msgItemsCallback,
+                    toConversation, selectResultType, mode, roomId, weDocResult, selectCallback)
+            if (isNewTask) {
+                intent?.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
+            }
+            return intent
         }
 
         private fun startActivityDirectly(
@@ -397,7 +424,7 @@ open class QyDiskFlutterActivity : SuperFlutterFragmentActivity() {
         intent.putExtra("extra_key_compresse_mode", 2)
         intent.putExtra("extra_key_has_camera", false)
         intent.putExtra("extra_key_select_text",
-            WwUtil.getString(StringRes3.album_select_text))
+            WwUtil.getString(R.string.album_select_text))
         intent.putExtra("extra_key_has_video", false)
         intent.putExtra("extra_key_insert_sort", true)
         intent.putExtra("extra_key_has_mark", false)

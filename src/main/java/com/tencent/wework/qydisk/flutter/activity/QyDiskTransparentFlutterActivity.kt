@@ -7,11 +7,9 @@ import unnamed.ItemHolder
  * Same screen as the parent, but with no splash screen and a transparent top bar.
  */
 class QyDiskTransparentFlutterActivity : QyDiskFlutterActivity() {
-    override val shouldShowSplashScreen: Boolean
-        get() = false
+    override fun getShouldShowSplashScreen(): Boolean = false
 
-    override val topBarBackgroundColor: Int
-        get() = WwUtil.getColor(android.R.color.transparent)
+    override fun getTopBarBackgroundColor(): Int = WwUtil.getColor(android.R.color.transparent)
 
     override fun onTPFEvent(event: ItemHolder) {
         super.onTPFEvent(event)

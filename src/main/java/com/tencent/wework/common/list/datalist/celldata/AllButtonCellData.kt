@@ -2,7 +2,7 @@ package com.tencent.wework.common.list.datalist.celldata
 
 import com.tencent.wework.common.list.datalist.data.BaseCellData
 import unnamed.DrawableTextModel
-import unnamed.ListItem
+import unnamed.ListItem5
 import unnamed.TextViewConfig
 
 /**
@@ -21,7 +21,7 @@ class AllButtonCellData(
         /**
          * Returns an empty array, so this cell type supplies no sample rows.
          */
-        fun create(): Array<ListItem<*>> {
+        fun create(): Array<ListItem5> {
             return arrayOf()
         }
     }

@@ -5,7 +5,7 @@ import com.tencent.wework.common.list.datalist.data.BaseCellData
 import com.tencent.wework.common.utils.WwUtil
 import unnamed.DividerAdapter
 import unnamed.DrawableRes
-import unnamed.ListItem
+import unnamed.ListItem5
 import unnamed.StringRes
 import unnamed.ToastUtil2
 import unnamed.ToolSectionCell
@@ -19,7 +19,7 @@ class AppToolsPanelCellData(
     val appToolsPanelData: ToolSectionCell
 ) : BaseCellData(id) {
     companion object {
-        fun create(): Array<ListItem<*>> {
+        fun create(): Array<ListItem5> {
             // Both panels leave id unset, so both carry the default id "AppToolsPanelCellData".
             // The first holds one tool item and the second holds three. Every item uses the same
             // icon and title resource, so only the click listener tells the items apart. Titles

@@ -5,7 +5,7 @@ import android.view.View
 import com.tencent.wework.common.list.datalist.data.BaseCellData
 import com.tencent.wework.common.utils.dpToPx
 import unnamed.CommonConstants
-import unnamed.ListItem
+import unnamed.ListItem5
 import unnamed.TextStyle
 
 /**
@@ -22,7 +22,7 @@ open class ButtonCellData(
      * null in all of them.
      */
     companion object {
-        fun create(): Array<ListItem<*>> {
+        fun create(): Array<ListItem5> {
             // The padding is 20dp on the left and right and 8dp on the top and bottom, converted
             // with dpToPx. Five of the seven samples pass this same Rect.
             val padding = Rect(20.dpToPx(), 8.dpToPx(), 20.dpToPx(), 8.dpToPx())

@@ -20,7 +20,7 @@ import unnamed.JsonBundleHelper;
 import unnamed.Logger3;
 import unnamed.ThreadUtil;
 import unnamed.WebViewWrapper;
-import unnamed.guh;
+import unnamed.Deferred;
 
 /**
  * Carries one JS API call across processes. The field order in writeToParcel must match
@@ -210,7 +210,7 @@ public class FusionHandler implements Parcelable
     {
 
         @Override
-        public guh<Bundle, Void, Void> reject(Void aVoid)
+        public Deferred<Bundle, Void, Void> reject(Void aVoid)
         {
             if (!isPending())
             {
@@ -221,7 +221,7 @@ public class FusionHandler implements Parcelable
         }
 
         @Override
-        public guh<Bundle, Void, Void> resolve(Bundle bundle)
+        public Deferred<Bundle, Void, Void> resolve(Bundle bundle)
         {
             if (!isPending())
             {

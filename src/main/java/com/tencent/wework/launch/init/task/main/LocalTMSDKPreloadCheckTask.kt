@@ -107,7 +107,7 @@ class LocalTMSDKPreloadCheckTask(sceneStrategy: Int, processStrategy: Int, threa
         registerListeners()
     }
 
-    override fun getSpanName(): String = TAG
+    override val spanName: String get() = TAG
 
     private fun preloadProcessOnCreate() {
         val value = ConfigManager2.getInstance().localTencentMeetingEnable()
@@ -126,7 +126,7 @@ class LocalTMSDKPreloadCheckTask(sceneStrategy: Int, processStrategy: Int, threa
 
     private fun registerListeners() {
         Logger3.s(TAG, "LocalTMSDKPreloadCheckTask init")
-        WwUtil.getTpfEventCenter().register(eventListener, arrayOf(
+        WwUtil.getTpfEventCenter().register(eventListener, *arrayOf(
             "weworklocal.login.event",
             "wework.main.page.event"
         ))

@@ -133,12 +133,12 @@ class TMSDKPreloadCheckTask(sceneStrategy: Int, processStrategy: Int, threadStra
 
     private val accountCallbacks: TPFEventListener = AccountCallbacks()
 
-    override fun getSpanName(): String = logTag
+    override val spanName: String get() = logTag
 
     override fun onApplicationCreate(application: android.app.Application) {
         // Outside the meeting package no listener is registered, so no login handling ever
         // happens.
-        if (!ServiceHub.getConfigService().isTencentMeetingPkg()) {
+        if (!ServiceHub.getSetting().isTencentMeetingPkg()) {
             Logger.info(logTag, "TMSDKPreloadCheckTask not tencentMeetingPkg, return")
             return
         }
@@ -177,9 +177,9 @@ class TMSDKPreloadCheckTask(sceneStrategy: Int, processStrategy: Int, threadStra
             runCatching {
                 // runCatching is inline, so this return leaves updateKeepAliveTimeout itself.
                 // Nothing is stored while the current profile is logged out.
-                if (!ServiceHub.getAccountService().isCurrentProfileLogin()) return
+                if (!ServiceHub.getAccount().isCurrentProfileLogin()) return
                 // config value is in minutes
-                val keepAliveTimeout = ServiceHub.getConfigService().getSaasConfigOptionIntValue("wm_device_noactive_gap") * 60000L
+                val keepAliveTimeout = ServiceHub.getSetting().getSaasConfigOptionIntValue("wm_device_noactive_gap") * 60000L
                 if (putIfChanged("keepAliveTimeout", keepAliveTimeout)) {
                     Logger.warn(logTag, "updateConfigOptions keepAliveTimeout=$keepAliveTimeout")
                     saveMeetingKv("keepAliveTimeout", keepAliveTimeout)
@@ -191,8 +191,8 @@ class TMSDKPreloadCheckTask(sceneStrategy: Int, processStrategy: Int, threadStra
     private fun preloadSDKWhenLogin() {
         val isPreload = when {
             // Tencent corps always preload, whatever the meeting config says.
-            ServiceHub.getCorpService().isTencent() -> true
-            ServiceHub.getConfigService().tencentMeetingEnable() &&
+            ServiceHub.getEnterpriseMgr().isTencent() -> true
+            ServiceHub.getSetting().tencentMeetingEnable() &&
                 isCorpMeetingPrepullEnabled() -> true
 
             else -> false
@@ -206,7 +206,7 @@ class TMSDKPreloadCheckTask(sceneStrategy: Int, processStrategy: Int, threadStra
     }
 
     private fun isCorpMeetingPrepullEnabled(): Boolean {
-        return ServiceHub.getConfigService().getSaasConfigOptionBooleanValue("is_corp_meeting_prepull_enabled_android")
+        return ServiceHub.getSetting().getSaasConfigOptionBooleanValue("is_corp_meeting_prepull_enabled_android")
     }
 
     // Replaces the profile's meeting plugin service with a wrapper bound to the same native handle
@@ -237,7 +237,7 @@ class TMSDKPreloadCheckTask(sceneStrategy: Int, processStrategy: Int, threadStra
     private fun registerAccountListener() {
         WwUtil.getEventCenter().register(
             accountCallbacks,
-            arrayOf("wework.login.event", "wework.main.page.event")
+            *arrayOf("wework.login.event", "wework.main.page.event")
         )
     }
 
@@ -324,7 +324,7 @@ class TMSDKPreloadCheckTask(sceneStrategy: Int, processStrategy: Int, threadStra
     }
 
     private fun preLoginWeMeetWhenLogin() {
-        val isEnable = ServiceHub.getConfigService().getSaasConfigOptionBooleanValue("is_pre_login_wemeet_enabled")
+        val isEnable = ServiceHub.getSetting().getSaasConfigOptionBooleanValue("is_pre_login_wemeet_enabled")
         if (isEnable) {
             saveMeetingKv("preLoginWeMeetWhenLogin", true)
         } else {
@@ -334,7 +334,7 @@ class TMSDKPreloadCheckTask(sceneStrategy: Int, processStrategy: Int, threadStra
 
     private fun preloadProcessOnCreate() {
         // Any value other than "0" or "1", null included, leaves the stored flag untouched.
-        when (ServiceHub.getConfigService().getSaasConfigOption("is_corp_meeting_preload_enabled")) {
+        when (ServiceHub.getSetting().getSaasConfigOption("is_corp_meeting_preload_enabled")) {
             "0" -> saveMeetingKv("preloadProcessOnCreate", false)
             "1" -> saveMeetingKv("preloadProcessOnCreate", true)
         }

@@ -555,7 +555,7 @@ public class FloatWindowUtils implements View.OnClickListener, LifecycleObserver
     public void loadFirstRunIfEmpty() {
         // Restores from preferences only when no icon window exists and no items are loaded, so
         // live entries are never overwritten.
-        if (!this.iconLayout.hasFloatWindow() && this.iconLayout.getCurrentData().size() <= 0) {
+        if (!this.iconLayout.hasFloatWindow && this.iconLayout.getCurrentData().size() <= 0) {
             TaskExecutor2.execute(() -> {
                 restoreFloatInfo();
             });
@@ -574,6 +574,17 @@ public class FloatWindowUtils implements View.OnClickListener, LifecycleObserver
 
     public void showFloatIconLayout() {
         this.iconLayout.showWebIcon();
+    }
+
+    public void showFloatWindow() {
+        showFloatIconLayout();
+    }
+
+    /**
+     * The back key folds the expanded list away, as a touch outside it does.
+     */
+    public void onBackKeyPressed() {
+        collapseExpandLayout();
     }
 
     /**
@@ -598,7 +609,7 @@ public class FloatWindowUtils implements View.OnClickListener, LifecycleObserver
         saveFloatInfos(appContext, new ArrayList(this.floatInfos));
         this.webFragmentManager.setWindow_JsWebFragmentManager(window);
         // The first entry creates the icon window. Later entries only relayout the existing one.
-        if (this.iconLayout.hasFloatWindow()) {
+        if (this.iconLayout.hasFloatWindow) {
             this.iconLayout.updateWindowLayout();
         } else {
             this.iconLayout.setHasFloatWindow(true);
@@ -790,7 +801,7 @@ public class FloatWindowUtils implements View.OnClickListener, LifecycleObserver
             for (int i = 0; i < size; i++) {
                 FloatWindowData floatInfo = datas.get(i);
                 this.itemLayout = (RelativeLayout) LayoutInflater.from(appContext).inflate(layoutResId, (ViewGroup) this.itemContainer, false);
-                ViewCompat.F0(this.itemLayout, 8.0f);
+                ViewCompat.setElevation(this.itemLayout, 8.0f);
                 this.itemLayout.setClipToOutline(true);
                 this.itemLayout.setOutlineProvider(this.itemOutlineProvider);
                 this.iconImage = (CircleImageView) this.itemLayout.findViewById(IdRes2.float_item_icon);
