@@ -4,6 +4,10 @@ public class AccountHolder {
 
     public static AccountContext current;
 
+    public static com.tencent.wework.login.api.IAccount get() {
+        return AccountProvider.get();
+    }
+
     public static AccountContext getCurrent() {
         return current;
     }

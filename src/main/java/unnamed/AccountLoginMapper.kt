@@ -11,7 +11,7 @@ import io.reactivex.functions.Function as Function5
  * Maps a LoginRsp onto the wrapped account; apply casts both its input and its result without
  * checks.
  */
-class AccountLoginMapper<T, R>(val account: XMailAccountBase) : Function5<T, R> {
+class AccountLoginMapper<T : Any, R : Any>(val account: XMailAccountBase) : Function5<T, R> {
     @Throws(XMailAccountStatusException::class, XMailLoginException::class)
     fun handleLoginRsp(appLoginRsp: LoginRsp): XMailAccount {
         // A nonzero stored uin that differs from the response means another account answered, so
@@ -38,14 +38,14 @@ class AccountLoginMapper<T, R>(val account: XMailAccountBase) : Function5<T, R> 
         // The password and later fields are written only when the status is zero.
         account.xmailPwd = appLoginRsp.pwd!!
         account.setPwdHash(appLoginRsp.ticket_tag)
-        account.isSyncPending = appLoginRsp.new_acct ?: false
+        account.syncPending = appLoginRsp.new_acct ?: false
         // A true new_acct is treated as a destroyed account and throws status 2.
-        if (account.isSyncPending) {
+        if (account.syncPending) {
             QMLog.log(5, "WXAccount", "account has been destroyed")
             AccountStatusReporter.reportAccountDestroyed(0)
             throw XMailAccountStatusException(2)
         }
-        account.flag = appLoginRsp.has_secpwd ?: false
+        account.setFlag(appLoginRsp.has_secpwd ?: false)
         account.email = appLoginRsp.email ?: account.email
         // The name is the part before '@', or uin when email is null.
         account.name = account.email?.split("@")?.get(0) ?: account.uin

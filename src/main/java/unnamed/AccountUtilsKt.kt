@@ -76,7 +76,7 @@ object AccountUtils {
         // A null account is looked up as id 0. Types 0 and 1 report a failure only for a
         // BusinessAccountFragment whose POP failure setting is on. Every other type always returns
         // true.
-        return when(AccountTypeResolver.instance().getType(account?.id ?: 0)) {
+        return when(AccountTypeResolver.getInstance().resolveType(account?.id ?: 0)) {
             0, 1 -> {
                 if(account !is BusinessAccountFragment) {
                     false

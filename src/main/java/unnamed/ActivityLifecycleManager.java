@@ -700,7 +700,7 @@ public final class ActivityLifecycleManager implements Application.ActivityLifec
             baseTime.loadingCost = (ActivityTracker.loadingShowMillis - ActivityTracker.launchStartMillis);
             KvReporter.report(80000918, MessageNano.toByteArray(baseTime));
             SS.reportString(78502190, "total_launch_time", String.valueOf(baseTime.totalCost));
-            OssDefine.PERFORMANCE_MONITOR.reportNew(WwUtil.reportVersion + "," + WwUtil.reportChannel + ",total_launch_time," + baseTime.totalCost);
+            OssDefine.PERFORMANCE_MONITOR.reportNew(WwUtil.getAppVersion() + "," + WwUtil.getChannel() + ",total_launch_time," + baseTime.totalCost);
             Logger3.info("ActivityLifecycle", "addReportData", baseTime.activityCreateCost, baseTime.lastActivityCost, baseTime.appCreateCost, baseTime.totalCost, baseTime.loadingCost, baseTime.loadingCost - baseTime.totalCost);
         }
     }
@@ -855,7 +855,7 @@ public final class ActivityLifecycleManager implements Application.ActivityLifec
                 Logger3.debug("ActivityLifecycle", "MonkeyHookApplication and activity stack error");
                 CrashTrigger.trigger();
             }
-            WwUtil.startActivityFromApp(LogoutMonitor.getMainIntent(false));
+            WwUtil.startActivityFromApp(ActivityLaunchArgs.createIntent(false));
             activity.finish();
             return;
         }
@@ -948,7 +948,7 @@ public final class ActivityLifecycleManager implements Application.ActivityLifec
             }
             ILaunch.launchState.firstResumed = true;
 
-            FunViewConfig.INSTANCE.setConfig(2, WwUtil.isSystemDarkMode());
+            FunViewConfig.INSTANCE.setConfig(2, WwUtil.isNightResources(android.content.res.Resources.getSystem()));
         }
 
         // Returns early only for exempt activities. In that case topActivityRef and all foreground
@@ -1045,7 +1045,7 @@ public final class ActivityLifecycleManager implements Application.ActivityLifec
         if (ConfigManager2.get().isSupportDarkMode()) {
             try {
                 final boolean isDarkMMKV = ConfigManager2.get().isDarkModeMMKV();
-                final boolean isDarkSystem = WwUtil.isSystemDarkMode();
+                final boolean isDarkSystem = WwUtil.isNightResources(android.content.res.Resources.getSystem());
                 // The stored dark-mode setting is made to follow the system setting on every
                 // resume.
                 if (isDarkMMKV != isDarkSystem) {
@@ -1056,8 +1056,8 @@ public final class ActivityLifecycleManager implements Application.ActivityLifec
             }
 
             try {
-                boolean isAppNight = WwUtil.isNightMode(WwUtil.getAppResources());
-                boolean isActivityNight = WwUtil.isNightMode(activity.getResources());
+                boolean isAppNight = WwUtil.isNightResources(WwUtil.getAppResources());
+                boolean isActivityNight = WwUtil.isNightResources(activity.getResources());
                 // The extra marks the intent as already recreated, so a night-mode activity is
                 // recreated at most once per intent and cannot loop.
                 boolean isRecreate = activity.getIntent().getBooleanExtra("activity_request_code", false);

@@ -19,8 +19,8 @@ class AppStartLogTask(scene: Int, process: Int, thread: Int) : BaseTask2(scene, 
         // cost is recorded.
         ILaunch.appStartTime = System.currentTimeMillis()
 
-        CostTimeHelper.getInstance().resetTimer("<startup_core>")
-        PerformanceMonitor.launchDetail.mainComponents = CostTimeHelper.getInstance().recordCostDefault("<startup_main>", "mainComponents")
+        CostTimeHelper.INSTANCE.resetTimer("<startup_core>")
+        PerformanceMonitor.launchDetail.mainComponents = CostTimeHelper.INSTANCE.recordCostDefault("<startup_main>", "mainComponents")
     }
 
 }

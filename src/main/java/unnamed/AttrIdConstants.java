@@ -372,4 +372,37 @@ public final class AttrIdConstants {
     public static final int ATTR_IDS_23_INDEX_6 = 6;
     public static final int ATTR_IDS_23_INDEX_7 = 7;
     public static final int ATTR_IDS_24_INDEX_0 = 0;
+
+    public static final int[] ATTR_IDS = R.styleable.WButton;
+    public static final int TITLE_TEXT = R.styleable.WButton_titleText;
+    public static final int PRIMARY_COLOR = R.styleable.WButton_primaryColor;
+    public static final int TITLE_TEXT_SIZE = R.styleable.WButton_titleTextSize;
+    public static final int TITLE_LINE_SPACING = R.styleable.WButton_titleLineSpacing;
+    public static final int TEXT_STYLE = R.styleable.WButton_textStyle;
+    public static final int SUBTITLE_ENABLED = R.styleable.WButton_subTitleEnabled;
+    public static final int SUBTITLE_TEXT = R.styleable.WButton_subTitleText;
+    public static final int SUBTITLE_COLOR = R.styleable.WButton_subTitleColor;
+    public static final int SUBTITLE_TEXT_SIZE = R.styleable.WButton_subTitleTextSize;
+    public static final int SUBTITLE_LINE_SPACING = R.styleable.WButton_subTitleLineSpacing;
+    public static final int SUBTITLE_STYLE = R.styleable.WButton_subTitleStyle;
+    public static final int LEFT_ICON = R.styleable.WButton_leftIcon;
+    public static final int RIGHT_ICON = R.styleable.WButton_rightIcon;
+    public static final int BUTTON_TYPE = R.styleable.WButton_buttonType;
+    public static final int PRESS_EFFECT = R.styleable.WButton_pressEffect;
+    public static final int STROKE_MODE = R.styleable.WButton_strokeMode;
+    public static final int STROKE_COLOR = R.styleable.WButton_strokeColor;
+    public static final int ROUND_MODE = R.styleable.WButton_roundMode;
+    public static final int[] SUPER_LIST_VIEW_ATTRS = R.styleable.SuperListView;
+    public static final int SUPER_LIST_VIEW_FIXED_HEIGHT = R.styleable.SuperListView_fixedHeight;
+    public static final int SUPER_LIST_VIEW_MAX_HEIGHT = R.styleable.SuperListView_maxHeight;
+    public static final int SUPER_LIST_VIEW_FOOTER_HEIGHT = R.styleable.SuperListView_footerViewHeight;
+    public static final int[] BaseLinearLayout = R.styleable.BaseLinearLayout;
+    public static final int BaseLinearLayout_keepRightIntegrity = R.styleable.BaseLinearLayout_keepRightIntegrity;
+    public static final int[] W_PROGRESS = R.styleable.WProgress;
+    public static final int W_PROGRESS_DETERMINATE = R.styleable.WProgress_determinate;
+    public static final int W_PROGRESS_TINT_COLOR = R.styleable.WProgress_tintColor;
+    public static final int W_PROGRESS_TRACK_TINT_COLOR = R.styleable.WProgress_trackTintColor;
+    public static final int ATTR_ID_039 = ATTR_IDS_09_INDEX_1;
+    public static final int ATTR_ID_041 = ATTR_IDS_09_INDEX_2;
+    public static final int ATTR_ID_043 = ATTR_IDS_09_INDEX_3;
 }

@@ -124,7 +124,7 @@ class CalendarEventItem(
     /**
      * Diff identity is scheduleId, so two cells for the same schedule count as the same item.
      */
-    override fun getDiffId(): String {
+    override val diffId: String get() {
         return data.scheduleId
     }
 

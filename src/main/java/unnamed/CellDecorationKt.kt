@@ -10,34 +10,34 @@ import com.tencent.wework.common.utils.WwUtil
  * Each helper mutates the receiver and returns it, so calls can be chained.
  */
 fun <T : BaseCellData> T.noneDivider(): T {
-    decorationConfig.decoration = DividerItemDecoration3.getNoDecoration()
+    setNoDivider()
     return this@noneDivider
 }
 
 fun <T : BaseCellData> T.cellBackground(background: Drawable?): T {
-    viewConfig.setBackground(background)
+    contentView.backgroundDrawable = background
     return this@cellBackground
 }
 
 fun <T : BaseCellData> T.cellBackground(backgroundColor: Int): T {
-    viewConfig.setBackgroundColor(backgroundColor)
+    contentView.bgColor = backgroundColor
     return this@cellBackground
 }
 
 // Chains the new decoration after an existing one instead of replacing it
 fun <T : ListItem5> T.addDecoration(decoration: CellDecoration): T {
     // Repeated calls nest composites, with the newest decoration always the second argument.
-    val current = decorationConfig.decoration
+    val current = owner.styleOverride
     if (current == null) {
-        decorationConfig.decoration = decoration
+        owner.styleOverride = decoration
     } else {
-        decorationConfig.decoration = CompositeItemDecoration(current, decoration)
+        owner.styleOverride = CompositeItemDecoration(current, decoration)
     }
     return this@addDecoration
 }
 
 fun <T : BaseCellData> T.onClick(onClickListener: View.OnClickListener): T {
-    viewConfig.setOnClickListener(onClickListener)
+    contentView.onClickListener = onClickListener
     return this@onClick
 }
 

@@ -17,8 +17,8 @@ class CellGridLayoutConfig(
     private var initialized = false
 
     @SuppressLint("NotifyDataSetChanged")
-    override fun attachLayout(rv: RecyclerView) {
-        super.attachLayout(rv)
+    override fun onTargetChanged(rv: RecyclerView) {
+        super.onTargetChanged(rv)
         // The layout manager is created only on the first attach. Later attaches only push span
         // count, orientation and reverse flag onto it.
         if (!initialized) {
@@ -50,15 +50,15 @@ class CellGridLayoutConfig(
             val spanCount = (recyclerView.layoutManager as? CellGridLayoutManager)?.let {
                 it.getCellSpanCount()
             } ?: (recyclerView.layoutManager as? StaggeredGridLayoutManager)?.spanCount ?: return 1
-            (recyclerView.adapter as? CellAdapter)?.apply {
-                (getCell(position) as? BaseDataCell<*>)?.getData()?.let {
+            (recyclerView.adapter as? BaseCellAdapter<*>)?.apply {
+                (getCell(position) as? BaseDataCell<*>)?.data?.let {
                     if (it is BaseCellData) {
                         // EMPTY fills the whole row, BORDER takes one span, and SPAN uses its own
                         // count.
-                        return when (val offset = it.getDiffer()) {
-                            is Offset.EMPTY -> spanCount
-                            is Offset.BORDER -> 1
-                            is Offset.SPAN -> offset.spanCount
+                        return when (val offset = it.differ) {
+                            is ItemOffset.EmptyOffset -> spanCount
+                            is ItemOffset.BorderOffset -> 1
+                            is ItemOffset.SpanOffset -> offset.spanCount
                         }
                     }
                 }

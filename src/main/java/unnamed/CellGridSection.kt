@@ -15,12 +15,12 @@ import com.tencent.wework.common.list.decoration.GridStrategy
  * @see GridStrategy
  */
 class CellGridSection(
-    var cellDataList: List<ListItem>,
+    var cellDataList: List<ListItem5>,
     var spanCountOverride: Int? = null,
     var spanCount: Int = 1,
     var reverseLayout: Boolean = false,
     var strategy: GridStrategy = GridStrategy.FixedSpanStrategy(),
-    var cellTypeMap: Map<Class<out ListItem>, (ListItem) -> BaseDataCell<out ListItem>> = mutableMapOf(),
+    var cellTypeMap: Map<Class<out ListItem5>, (ListItem5) -> BaseDataCell<out ListItem5>> = mutableMapOf(),
     val adapterUpdateMode: AdapterUpdateMode = AdapterUpdateMode.DIFF,
     val itemDecoration: RecyclerView.ItemDecoration = DividerItemDecoration2(),
     spacingH: Int? = null,
@@ -33,7 +33,7 @@ class CellGridSection(
     clickListener: View.OnClickListener? = null
 ) : RecyclerViewStyle(spacingH, spacingV, startSpace, endSpace, bottomOverscrollHeight,
     headerLayoutId, footerLayoutId, clickListener) {
-    val cellMap = mutableMapOf<ListItem, BaseDataCell<out ListItem>>()
+    val cellMap = mutableMapOf<ListItem5, BaseDataCell<out ListItem5>>()
     var adapter: BaseCellAdapter<BaseCell<out Any>>? = null
 
     override fun onSpacingChanged(spacing: Int) {
@@ -41,8 +41,8 @@ class CellGridSection(
     }
 
     @SuppressLint("NotifyDataSetChanged")
-    override fun attachToRecyclerView(target: RecyclerView) {
-        super.attachToRecyclerView(target)
+    override fun onTargetChanged(target: RecyclerView) {
+        super.onTargetChanged(target)
         // An existing BaseCellAdapter is reused, so the layout manager and decoration are set up
         // only on the first attach.
         adapter = target.adapter as? BaseCellAdapter<BaseCell<out Any>>
@@ -66,9 +66,9 @@ class CellGridSection(
 
         cellDataList.mapTo(ArrayList(cellDataList.size)) {
             @Suppress("UNCHECKED_CAST")
-            cellMap[it] as? BaseDataCell<ListItem> ?: (cellTypeMap[it.javaClass]?.let { f ->
+            cellMap[it] as? BaseDataCell<ListItem5> ?: (cellTypeMap[it.javaClass]?.let { f ->
                 f(it)
-            } ?: CommonCellDataMap.createCell(it) ?: throw RuntimeException("${it.javaClass}未找到对应的Cell")) as BaseDataCell<ListItem>
+            } ?: CommonCellDataMap.createCell(it) ?: throw RuntimeException("${it.javaClass}未找到对应的Cell")) as BaseDataCell<ListItem5>
         }.let {
             // Decoration is computed on the data before the adapter sees the new cells.
             strategy.applyDecoration(it.map { it.data })

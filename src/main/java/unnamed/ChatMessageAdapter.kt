@@ -238,7 +238,7 @@ class ChatMessageAdapter(
 
         override fun onMenuItemClick(data: Variant.Map) {
             menuPresenter?.let {
-                if (it.isShowing()) {
+                if (it.isShowing) {
                     clearMenu()
                 }
             }

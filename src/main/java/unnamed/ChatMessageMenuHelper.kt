@@ -23,7 +23,7 @@ class ChatMessageMenuHelper(context: Context, sourceType: Int) {
     init {
         contentView = View.inflate(popupWindow.context, R.layout.chat_menu, null) as LinearLayout
         binding = ChatMenuBinding.bind(contentView)
-        binding.data.sourceType = sourceType
+        binding.data.setSourceType(sourceType)
         popupWindow.setContentViewWithArrow(contentView, R.id.chat_menu_arrow)
         // Fires for every close of the popup, including hide(), not only user dismissal.
         popupWindow.setOnDismissListener { notifyDismiss() }
@@ -50,7 +50,7 @@ class ChatMessageMenuHelper(context: Context, sourceType: Int) {
     }
 
     fun setMenuCallback(callback: ChatMessageMenuListView.MenuListener) {
-        binding.data.callback = callback
+        binding.data.setCallback(callback)
     }
 
     /**

@@ -57,7 +57,7 @@ import java.util.Set;
 /**
  * 人员选择的列表
  */
-public class CommonSelectAdapter extends ContactListBaseAdapter implements IndexResolver {
+public class CommonSelectAdapter extends ContactListBaseAdapter implements ItemPositionFinder {
 
     private static final int DISPLAY_MODE_TAG = 1;
     private static final int DISPLAY_MODE_LIST = 2;
@@ -418,8 +418,8 @@ public class CommonSelectAdapter extends ContactListBaseAdapter implements Index
                     result.add(id);
                 }
             }
-            if (activity.mSelectParams.selectedDeptIds != null) {
-                long[] ids = activity.mSelectParams.selectedDeptIds;
+            if (activity.mSelectParams.selectedDepartmentIds != null) {
+                long[] ids = activity.mSelectParams.selectedDepartmentIds;
                 for (long id : ids) {
                     result.add(id);
                 }
@@ -1442,7 +1442,7 @@ public class CommonSelectAdapter extends ContactListBaseAdapter implements Index
             } else {
                 itemView.setBottomDividerVisible(false);
             }
-            itemView.setExtraVisible(isFollowedByHeader(index));
+            itemView.setExtraViewVisible(isFollowedByHeader(index));
         }
     }
 
@@ -1553,7 +1553,7 @@ public class CommonSelectAdapter extends ContactListBaseAdapter implements Index
     }
 
     @Override
-    public int getPositionById(long id) {
+    public int resolveIndex(Long id) {
         // Linear scan returning the first matching id. A null list or no match returns -1.
         List<ContactItem> list = items;
         if (list == null) {
@@ -2028,7 +2028,7 @@ public class CommonSelectAdapter extends ContactListBaseAdapter implements Index
 
             // Cross-deploy conversations show the deploy corp name, taken from the peer user when
             // one exists.
-            if (convItem != null && convItem.isCrossDeploy()) {
+            if (convItem != null && convItem.isCrossDeployRoom()) {
                 ConversationItem2 crossItem = item.mConvsationItem;
                 if (crossItem.hasCrossDeployCorp()) {
                     CharSequence deployName = crossItem.getPeerContact() != null

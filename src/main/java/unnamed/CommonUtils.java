@@ -157,7 +157,7 @@ public class CommonUtils {
     }
 
     public static boolean isBlankText(String content) {
-        return StringChecker.isBlank(content);
+        return StringUtils3.isBlank(content);
     }
 
     /**

@@ -11,7 +11,7 @@ object ConfigConnectorFactory {
         return ConfigConnector(
             baseUrl,
             "YOUR_CONFIG_APP_ID",
-            HttpClientHolder.instance.getHttpClientBuilder(),
+            HttpClientHolder.getHttpClientBuilder(),
         )
     }
 }

@@ -69,7 +69,7 @@ public final class ConfigFactory {
     }
 
     public static String getCurrentUserId() {
-        return WwUtil.getCurrentUserId();
+        return String.valueOf(FeatureSwitch.getCurrentUserId());
     }
 
     public ConfigPreference getDefaultConfig() {
@@ -83,8 +83,8 @@ public final class ConfigFactory {
         if (commonConfig == null) {
             commonConfig = new MultiProcessConfig(context, "com.tencent.pb.common", false);
         }
-        // This logs on every call while WwUtil.DEBUG is set, not only when the store is created.
-        if (WwUtil.DEBUG) {
+        // This logs on every call while WwUtil.isDebug is set, not only when the store is created.
+        if (WwUtil.isDebug) {
             Logger7.logDebug("IConfigManager", "getCommonConfig_SingleProcess");
         }
         return commonConfig;
@@ -416,7 +416,7 @@ public final class ConfigFactory {
 
     public static int getReportState() {
         ConfigPreference preference = getInstance().getCommonConfig();
-        return preference.getInt("key_report_state_key");
+        return preference.getInt("key_report_state_key", 0);
     }
 
     public static boolean isUploadContactPhoneFromTabClick(long vid) {

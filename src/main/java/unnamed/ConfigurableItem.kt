@@ -8,9 +8,9 @@ import com.tencent.wework.common.views.ConfigurableTextView
 class ConfigurableItem(
     var config: ItemContentView.() -> Unit
 ) : EmptyCell2() {
-    override fun createViewHolder(parent: ViewGroup): ItemViewHolder2 = inflateLayout(LayoutIds5.noMoreItem, parent)
+    override fun createViewHolder(parent: ViewGroup): ViewCacheHolder = inflateLayout(LayoutIds5.noMoreItem, parent)
 
-    override fun onBindViewHolder(viewHolder: ItemViewHolder2) {
+    override fun onBindViewHolder(viewHolder: ViewCacheHolder) {
         super.onBindViewHolder(viewHolder)
 
         val itemView = viewHolder.itemView

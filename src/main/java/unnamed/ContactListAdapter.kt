@@ -54,23 +54,23 @@ class ContactListAdapter : ItemAdapter2() {
             when (item?.type) {
                 1 -> {
                     (item as? ContactItemWrapper)?.let {
-                        getView<PhotoImageView>(R.id.na)
+                        (getView(R.id.na) as PhotoImageView)
                             .setContact(it.customer.avatarUrl)
-                        getView<CommonExternalContactDisplayView>(R.id.bal)
+                        (getView(R.id.bal) as CommonExternalContactDisplayView)
                             .setText(it.customer.realName)
 
                         // The next row decides the divider. Before a header, at the list end, or
                         // before any other item, whole_divider shows. Only between two contacts is
                         // divider shown instead.
                         if (rItem is NamedItem4) {
-                            getView<View>(R.id.divider).visibility = View.GONE
-                            getView<View>(R.id.whole_divider).visibility = View.VISIBLE
+                            (getView(R.id.divider) as View).visibility = View.GONE
+                            (getView(R.id.whole_divider) as View).visibility = View.VISIBLE
                         } else if (rItem is ContactItemWrapper) {
-                            getView<View>(R.id.divider).visibility = View.VISIBLE
-                            getView<View>(R.id.whole_divider).visibility = View.GONE
+                            (getView(R.id.divider) as View).visibility = View.VISIBLE
+                            (getView(R.id.whole_divider) as View).visibility = View.GONE
                         } else {
-                            getView<View>(R.id.divider).visibility = View.GONE
-                            getView<View>(R.id.whole_divider).visibility = View.VISIBLE
+                            (getView(R.id.divider) as View).visibility = View.GONE
+                            (getView(R.id.whole_divider) as View).visibility = View.VISIBLE
                         }
                     }
                 }
@@ -79,7 +79,7 @@ class ContactListAdapter : ItemAdapter2() {
                     (item as? NamedItem4)?.let {
                         // The header view is cast to TextView, so a type 2 layout must provide
                         // one.
-                        getView<View>(R.id.item_header).let { it as TextView }.text = it.name
+                        (getView(R.id.item_header) as View).let { it as TextView }.text = it.name
                     }
 
                 }

@@ -143,7 +143,7 @@ public class ContactListBaseAdapter extends SubItemClickAdapter
         // Type 2 rows read the shared MainDeptPathCache. Type 1 rows use this adapter's nameCache,
         // filled by cacheAndSetName.
         if (item.mType == 2) {
-            String path = MainDeptPathCache.getMainDeptPathForId(item.getItemId());
+            String path = MainDeptPathCache.getMainDeptPath(item.getItemId());
             if (TextUtils.isEmpty(path)) {
                 // The loading view stays visible while the path is fetched. The callback hides it
                 // only when the returned name is empty.
@@ -207,7 +207,7 @@ public class ContactListBaseAdapter extends SubItemClickAdapter
             @Override
             public boolean call(Boolean ok, String data) {
                 if (ok) {
-                    holder.setArchRightText(data, WwUtil.getDimensionPixel(DimenRes11.archRightTextDimen));
+                    holder.setArchRightText(data, WwUtil.getDimensionPixelSize(DimenRes11.archRightTextDimen));
                 } else {
                     holder.setArchRightText("", null);
                 }
@@ -611,7 +611,7 @@ public class ContactListBaseAdapter extends SubItemClickAdapter
      */
     public final void applyNameMaxWidth(ContactViewHolder holder, ContactItem item) {
         if (item.mType == 1) {
-            holder.nameView.setMaxWidth(WwUtil.getDimensionPixel(DimenRes11.nameMaxWidth));
+            holder.nameView.setMaxWidth(WwUtil.getDimensionPixelSize(DimenRes11.nameMaxWidth));
         } else {
             holder.nameView.setMaxWidth(0);
         }

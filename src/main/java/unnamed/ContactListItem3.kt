@@ -19,7 +19,7 @@ open class ContactListItem3(data: GroupRoomItem) : BaseCell<GroupRoomItem>(data)
      * The room id alone identifies the cell for diffing, so other fields can change without the
      * row being seen as a new item.
      */
-    override fun getDiffId(): String = "${data.roomId}"
+    override val diffId: String get() = "${data.roomId}"
 
     /**
      * pinned is read on every bind, so all rows are rebound to show the new state.

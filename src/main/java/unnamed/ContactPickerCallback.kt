@@ -13,5 +13,5 @@ interface ContactPickerCallback {
 
     fun onConvMembersChanged(list: List<WwConversation.ConvMember>?)
 
-    fun mergeContacts(list: List<IContactItem>, list2: List<IContactItem>): List<IContactItem>
+    fun mergeItems(list: List<IContactItem>, list2: List<IContactItem>): List<IContactItem>
 }

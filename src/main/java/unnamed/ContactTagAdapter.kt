@@ -137,7 +137,7 @@ class ContactTagAdapter : ItemAdapter2() {
             when (data.type) {
                 VIEW_TYPE_TITLE -> {
                     if (data is TitledItem3) {
-                        val mTextTv = getView<TextView>(IdRes6.title)
+                        val mTextTv = (getView(IdRes6.title) as TextView)
                         mTextTv.text = data.title
                     }
                 }
@@ -147,66 +147,66 @@ class ContactTagAdapter : ItemAdapter2() {
                         // Read-only mode shows the plain text and hides the EditText. Edit mode
                         // does the reverse. Enabled state goes on the display view in both cases.
                         if (isNoEdit) {
-                            getView<TextView>(IdRes6.tag_name_display).visibility = View.VISIBLE
-                            getView<EditText>(IdRes6.tag_name).visibility = View.GONE
-                            getView<TextView>(IdRes6.tag_name_display).text = data.title
-                            getView<TextView>(IdRes6.tag_name_display).isEnabled = data.isEnable()
+                            (getView(IdRes6.tag_name_display) as TextView).visibility = View.VISIBLE
+                            (getView(IdRes6.tag_name) as EditText).visibility = View.GONE
+                            (getView(IdRes6.tag_name_display) as TextView).text = data.title
+                            (getView(IdRes6.tag_name_display) as TextView).isEnabled = data.isEnable()
                         } else if (isNoEdit == false) {
-                            getView<TextView>(IdRes6.tag_name_display).visibility = View.GONE
-                            getView<EditText>(IdRes6.tag_name).visibility = View.VISIBLE
-                            getView<EditText>(IdRes6.tag_name).setText(data.title)
+                            (getView(IdRes6.tag_name_display) as TextView).visibility = View.GONE
+                            (getView(IdRes6.tag_name) as EditText).visibility = View.VISIBLE
+                            (getView(IdRes6.tag_name) as EditText).setText(data.title)
                             // The text is set before this holder is added as watcher, so the first
                             // fill of the field is not reported as an edit.
-                            getView<EditText>(IdRes6.tag_name).addTextChangedListener(this)
+                            (getView(IdRes6.tag_name) as EditText).addTextChangedListener(this)
                             if (data.title != null) {
                                 // Puts the cursor after the existing title.
-                                getView<EditText>(IdRes6.tag_name).setSelection(data.title!!.length)
+                                (getView(IdRes6.tag_name) as EditText).setSelection(data.title!!.length)
                             }
-                            getView<TextView>(IdRes6.tag_name_display).isEnabled = data.isEnable()
+                            (getView(IdRes6.tag_name_display) as TextView).isEnabled = data.isEnable()
                             // The keyboard opens only when the title is null or empty.
                             if (StringUtils3.isNullOrEmpty(data.title)) {
-                                WwUtil.showSoftInput(getView<View>(IdRes6.tag_name)) // 弹出软键盘
+                                WwUtil.showSoftInput((getView(IdRes6.tag_name) as View)) // 弹出软键盘
                             }
-                            CustomerTagManageHelper.getInstance().bindNameEditText(getView<EditText>(IdRes6.tag_name))
+                            CustomerTagManageHelper.getInstance().bindNameEditText((getView(IdRes6.tag_name) as EditText))
                         }
                     }
                 }
                 VIEW_TYPE_TITLE_BAR -> {
                     if (data is TitledItem5) {
-                        getView<TextView>(IdRes6.tag_group).text = data.title
+                        (getView(IdRes6.tag_group) as TextView).text = data.title
                     }
                 }
                 VIEW_TYPE_TITLE_MESSAGE -> if (data is NamedHolder) {
-                    getView<TextView>(IdRes6.title).text = data.name
+                    (getView(IdRes6.title) as TextView).text = data.name
                 }
                 VIEW_TYPE_CUSTOMER -> {
                     if (data is ContactItem) {
-                        getView<PhotoImageView>(IdRes6.avatar).setContact(data.contact)
-                        getView<TextView>(IdRes6.name).text = data.name
+                        (getView(IdRes6.avatar) as PhotoImageView).setContact(data.contact)
+                        (getView(IdRes6.name) as TextView).text = data.name
                         // Source line is the resource prefix followed directly by data.source,
                         // with no separator added here.
-                        getView<TextView>(IdRes6.source).text = (WwUtil.getResString(StringRes8.customer_source_prefix) + data.source)
-                        getView<TextView>(IdRes6.source)
+                        (getView(IdRes6.source) as TextView).text = (WwUtil.getResString(StringRes8.customer_source_prefix) + data.source)
+                        (getView(IdRes6.source) as TextView)
                             .setTextColor(WwUtil.getResColor(data.sourceColor))
                         // The divider depends on the next row. Before a message row or group
                         // header, the inset divider hides and the full-width one shows. Before
                         // another contact, the inset divider shows. At the end or before anything
                         // else, only the full-width one shows.
                         if (nextItem is NamedHolder || nextItem is TitledItem5) {
-                            getView<View>(IdRes6.divider).visibility =
+                            (getView(IdRes6.divider) as View).visibility =
                             View.GONE
-                            getView<View>(IdRes6.whole_divider).visibility =
+                            (getView(IdRes6.whole_divider) as View).visibility =
                             View.VISIBLE
                         } else if (nextItem is ContactItem) {
-                            getView<View>(IdRes6.divider).visibility = View.VISIBLE
+                            (getView(IdRes6.divider) as View).visibility = View.VISIBLE
                         } else {
-                            getView<View>(IdRes6.divider).visibility = View.GONE
-                            getView<View>(IdRes6.whole_divider).visibility = View.VISIBLE
+                            (getView(IdRes6.divider) as View).visibility = View.GONE
+                            (getView(IdRes6.whole_divider) as View).visibility = View.VISIBLE
                         }
                     }
                 }
                 // Only the colour is set; the text comes from the layout.
-                VIEW_TYPE_EMPTY_TIPS -> getView<TextView>(IdRes6.empty_tips).setTextColor(
+                VIEW_TYPE_EMPTY_TIPS -> (getView(IdRes6.empty_tips) as TextView).setTextColor(
                     WwUtil.getResColor(ColorRes9.empty_tips_text_color)
                 )
                 else -> {}

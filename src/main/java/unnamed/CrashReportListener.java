@@ -92,9 +92,9 @@ public class CrashReportListener implements CrashHandleListener {
             buffer.append(", topfragment: ");
             buffer.append(VisibleFragmentFinder.Companion.getVisibleFragmentList());
             buffer.append(", vid: ");
-            buffer.append(WwUtil.vid);
+            buffer.append(FeatureSwitch.getVid());
             buffer.append(", corpid: ");
-            buffer.append(WwUtil.corpId);
+            buffer.append(FeatureSwitch.getCorpId());
             buffer.append(", apptype: ");
             buffer.append(BuildConfig.APP_TYPE);
             buffer.append(", appname: ");
@@ -110,7 +110,7 @@ public class CrashReportListener implements CrashHandleListener {
             buffer.append(", encodeDeviceModel: ");
             buffer.append(WwUtil.encode(WwUtil.getDeviceModel()));
             buffer.append(", encodeAndroidId: ");
-            buffer.append(WwUtil.encode(WwUtil.getAndroidId()));
+            buffer.append(WwUtil.encode(WwUtil.getAndroidIdValue()));
 
             // This has its own catch, so a failure here does not drop the lines that follow.
             try {

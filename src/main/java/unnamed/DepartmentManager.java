@@ -122,7 +122,7 @@ public abstract class DepartmentManager implements DepartmentManager2 {
         }
         // If the holder has been collected, the result is dropped without notice.
         if (weakParams.get() != null) {
-            weakParams.get().onChildrenLoaded(resultCode, parent, ContactItem.toArray(citems), null);
+            weakParams.get().onChildrenLoaded(resultCode, parent, citems.toArray(new ContactItem[0]), null);
         }
     }
 
@@ -156,14 +156,14 @@ public abstract class DepartmentManager implements DepartmentManager2 {
                     items.add(citem2);
                 }
             }
-            Logger6.d("childDeptAndUser loadChildWithDepartment listCnt =", Integer.valueOf(items.size()));
+            Logger7.d("childDeptAndUser loadChildWithDepartment listCnt =", Integer.valueOf(items.size()));
             if (callback != null) {
                 // The result code is always 0 here, even when the caller saw an error but still
                 // got some data.
-                callback.onChildrenLoaded(0, parent, ContactItem.toArray(items), userIds);
+                callback.onChildrenLoaded(0, parent, items.toArray(new ContactItem[0]), userIds);
             }
         } catch (Throwable th) {
-            Logger6.v(sTAG, "GetChildDepartmentsAndUsers: ", th);
+            Logger7.v(sTAG, "GetChildDepartmentsAndUsers: ", th);
         }
     }
 
@@ -173,7 +173,7 @@ public abstract class DepartmentManager implements DepartmentManager2 {
     }
 
     public void handleChildrenResult(int errorCode, Department[] departments, User[] users, @NotNull Department parent, SelectParamsHolder callback) {
-        Logger6.log(3, "myLoading", "loadChildWithDepartmentSub end name " + parent.getInfo().name + ", id:" + parent.getRemoteId() + ", errorCode:" + errorCode);
+        Logger7.log(3, "myLoading", "loadChildWithDepartmentSub end name " + parent.getInfo().name + ", id:" + parent.getRemoteId() + ", errorCode:" + errorCode);
         // The error is reported on its own only when both arrays are null. An error with partial
         // data goes on as a success.
         if (errorCode != 0 && departments == null && users == null) {

@@ -9,18 +9,18 @@ class DiskListAdapter(private val activity: Activity) :
     /**
      * Assigning a new list does not notify the adapter, so callers must trigger the refresh.
      */
-    var items: List<CellData> = ArrayList()
+    var items: List<BaseConversationPage> = ArrayList()
 
     override fun getItemCount(): Int {
         return items.size
     }
 
     override fun getItemViewType(position: Int): Int {
-        return items[position].viewType
+        return items[position].getItemType()
     }
 
     override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
-        if (holder is EnterpriseDiskListItemBaseViewHolder) (holder as EnterpriseDiskListItemBaseViewHolder).bindData(
+        if (holder is BaseViewHolder5) (holder as BaseViewHolder5).bindData(
             items[position]
         )
     }
@@ -28,10 +28,10 @@ class DiskListAdapter(private val activity: Activity) :
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
         // Falls back to EnterpriseDiskListItemViewHolder when the factory returns null. Any other
         // holder type makes the cast throw.
-        val holder: EnterpriseDiskListItemBaseViewHolder =
+        val holder: BaseViewHolder5 =
             (ViewTypeItem.createViewHolderFromList(viewType, parent, items) ?: EnterpriseDiskListItemViewHolder(
                 parent
-            )) as EnterpriseDiskListItemBaseViewHolder
+            )) as BaseViewHolder5
         // Set here, before any bind.
         holder.activity = activity
         return holder

@@ -10,7 +10,7 @@ import java.util.Locale
 
 class DiskSearchViewModel(application: Application) : AndroidViewModel(application) {
     val tag = "EnterpriseDiskSearchViewModel"
-    val results = MutableLiveData<List<DiskSearchItem>>()
+    val results = MutableLiveData<List<ConversationItemBase2>>()
 
     fun searchFiles(
         keyWord: String,
@@ -44,7 +44,7 @@ class DiskSearchViewModel(application: Application) : AndroidViewModel(applicati
                         )
                         // The list is ordered as spaces first, then entity files, then other
                         // files.
-                        val itemList = ArrayList<DiskSearchItem>()
+                        val itemList = ArrayList<ConversationItemBase2>()
                         // Space items of type 3 are kept only when type is not 4 and the corp is
                         // neither personal mode nor internet industry. All other space items are
                         // kept. The index refers to the unfiltered array, so if the first item is
@@ -55,9 +55,9 @@ class DiskSearchViewModel(application: Application) : AndroidViewModel(applicati
                                         !EnterpriseMgrProvider.get().isCurrentCorpInternetIndustry())) {
                                 val it2 = DiskSpaceItem(TextUtil.newUTF8String(item.name))
                                 if (index == 0) {
-                                    it2.setExpanded(true)
+                                    it2.expanded = true
                                 }
-                                it2.setSpaceItem(item)
+                                it2.spaceItem = item
                                 itemList.add(it2)
                             }
                         }
@@ -95,9 +95,9 @@ class DiskSearchViewModel(application: Application) : AndroidViewModel(applicati
                             }
                             val fileListItem = DiskFileListItem(TextUtil.newUTF8String(item.name))
                             if (index == 0) {
-                                fileListItem.setExpanded(true)
+                                fileListItem.expanded = true
                             }
-                            fileListItem.setFileItem(item)
+                            fileListItem.fileItem = item
                             itemList.add(fileListItem)
                         }
                         // Non-entity files are listed only for types 0, 8 and 10.
@@ -139,13 +139,13 @@ class DiskSearchViewModel(application: Application) : AndroidViewModel(applicati
                                 }
                                 val fileItemObject = DiskFileItem(TextUtil.newUTF8String(fileItem.name))
                                 if (index == 0) {
-                                    fileItemObject.setExpanded(true)
+                                    fileItemObject.expanded = true
                                 }
-                                fileItemObject.setFileItem(fileItem)
+                                fileItemObject.fileItem = fileItem
                                 itemList.add(fileItemObject)
                             }
                         }
-                        results.p(itemList)
+                        results.postValue(itemList)
                     }
                 }
             })

@@ -7,7 +7,7 @@ import com.tencent.wework.qydisk.proto.QyDiskProto
 /**
  * Each disk space entry shown in the list keeps the proto item it came from.
  */
-class DiskSpaceListItem(val spaceItem: QyDiskProto.SpaceItem) : CellData() {
+class DiskSpaceListItem(val spaceItem: QyDiskProto.SpaceItem) : BaseConversationPage() {
 
     var cached: Boolean = false
     var selected: Boolean = false

@@ -18,7 +18,7 @@ class DiskSpaceViewHolder(parent: ViewGroup) : BaseActivityViewHolder(LayoutInfl
         // Items of any other type, or with no space item, leave the recycled view exactly as it
         // was last bound.
         if (data is DiskSpaceItem && data.spaceItem != null) {
-            if (data.isExpanded) {
+            if (data.expanded) {
                 itemView.findViewById<FrameLayout>(ResourceIds5.spaceLabel).visibility = View.VISIBLE
                 itemView.findViewById<FrameLayout>(ResourceIds5.spaceLabel).setBackgroundColor(Color.WHITE)
                 itemView.findViewById<TextView>(ResourceIds5.spaceLabelText).text = WwUtil.getString(StringRes3.spaceLabel)
@@ -71,7 +71,7 @@ class DiskSpaceViewHolder(parent: ViewGroup) : BaseActivityViewHolder(LayoutInfl
                                 QyDiskFragmentActivity.createSearchResultIntent(3, spaceId, true), 263)
                         } else if (e.sceneType == 4) {
                             activity.startActivityForResult(
-                                QyDiskFragmentActivity.createFileListIntent(e, DiskSpaceEntry.fromSpaceItem(data.spaceItem), QyDiskEngine.getInstance().getFolderList()), 263)
+                                QyDiskFragmentActivity.createFileListIntent(e, QyDiskFile.fromSpaceItem(data.spaceItem), QyDiskEngine.getInstance().getFolderList()), 263)
                         } else {
                             activity.startActivity(
                                 QyDiskFragmentActivity.createSearchResultIntent(0, spaceId, true))

@@ -12,8 +12,8 @@ import com.tencent.wework.common.utils.WwUtil
 class DividerAdapter(val context: Context) : ItemAdapter2() {
     override fun onBindViewHolder(holder: BaseViewHolder4, pos: Int) {
         super.onBindViewHolder(holder, pos)
-        val bottomDiv = holder.getView<View>(IdRes2.bottom_div)
-        val container = holder.getView<View>(IdRes2.container)
+        val bottomDiv = (holder.getView(IdRes2.bottom_div) as View)
+        val container = (holder.getView(IdRes2.container) as View)
         if (itemCount <= 0) {
             return
         }
@@ -39,7 +39,7 @@ class DividerAdapter(val context: Context) : ItemAdapter2() {
             }
             // A lone item also hides its top divider.
             if (itemCount == 1) {
-                val topDivider = holder.getView<View>(IdRes2.top_div)
+                val topDivider = (holder.getView(IdRes2.top_div) as View)
                 topDivider.visibility = View.INVISIBLE
             }
         } catch (ignore: Throwable) {
@@ -76,15 +76,15 @@ class DividerAdapter(val context: Context) : ItemAdapter2() {
             when (data.type) {
                 1 -> {
                     val dividerItem = data as DividerItem
-                    val root = getView<ViewGroup>(IdRes2.container)
+                    val root = (getView(IdRes2.container) as ViewGroup)
                     root.setOnClickListener(DividerClickListener(dividerItem))
-                    val iconImg = getView<ImageView>(IdRes2.icon)
+                    val iconImg = (getView(IdRes2.icon) as ImageView)
                     iconImg.setImageResource(dividerItem.resId)
-                    val title = getView<TextView>(IdRes2.title)
+                    val title = (getView(IdRes2.title) as TextView)
                     title.text = dividerItem.title
                     val layoutParams = title.layoutParams as RelativeLayout.LayoutParams
                     layoutParams.leftMargin = WwUtil.x(10.0f)
-                    val topDiv = getView<View>(IdRes2.top_div)
+                    val topDiv = (getView(IdRes2.top_div) as View)
                     // Examples: state 1 shows both dividers, 2 only the top one, 3 only the right
                     // one. The default -1 shows neither, because -1 % 2 is -1 in Kotlin.
                     if (dividerItem.state == 1 || dividerItem.state == 2) {
@@ -92,7 +92,7 @@ class DividerAdapter(val context: Context) : ItemAdapter2() {
                     } else {
                         topDiv.visibility = View.INVISIBLE
                     }
-                    val rightDiv = getView<View>(IdRes2.right_div)
+                    val rightDiv = (getView(IdRes2.right_div) as View)
                     if (dividerItem.state % 2 == 1) {
                         rightDiv.visibility = View.VISIBLE
                     } else {

@@ -249,4 +249,9 @@ public final class DrawableIds {
   public static final int IMAGE_z = 2131235924;
 
   public static final int IMAGE_z0 = 2131239837;
+
+    public static final int defaultAvatar = R.drawable.defaultAvatar;
+    public static final int defaultEmptyIcon = R.drawable.defaultEmptyIcon;
+    public static final int photo_m = R.drawable.photo_m;
+    public static final int shape_e1effe_12dp = R.drawable.shape_e1effe_12dp;
 }

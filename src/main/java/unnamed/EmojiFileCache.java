@@ -407,7 +407,7 @@ public class EmojiFileCache extends BaseFileCache
   {
     // The temp file sits next to the message image cache entry for the key, e.g.
     // "<cachePath>.temp".
-    String str = MessageImageCache.getInstance().getFileCache().getCachePath(String.valueOf(key)) + ".temp";
+    String str = MessageImageCache.getInstance().getImageCache().resolveFilePath(String.valueOf(key)) + ".temp";
     int i = BaseImageCache.getMediaType(String.valueOf(key));
     final CountDownLatch localCountDownLatch = new CountDownLatch(1);
     TaskExecutor2.execute(new DownloadTask(this, key, i, str, data, localCountDownLatch));

@@ -767,9 +767,9 @@ public class EmojiManagerImpl {
 
             pendingCallback = new Pair<>(info.getMd5(), callback);
 
-            // When FileUtil.y1 accepts the full path, the file is uploaded at once. Otherwise
+            // When the file at the full path exists, the file is uploaded at once. Otherwise
             // EmojiFileCache loads it first and the upload runs in its callback.
-            if (FileUtil.y1(info.getFullFormatedPath())) {
+            if (FileUtil.fileExists(info.getFullFormatedPath())) {
                 uploadAndCollect(info, emotionMessage, callback);
             } else {
                 EmojiFileCache.getInstance().loadEmojiFile(info, new EmojiLoadCallback() {

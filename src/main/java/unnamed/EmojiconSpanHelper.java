@@ -11,7 +11,7 @@ import java.util.List;
 public final class EmojiconSpanHelper {
 
     public static boolean containsEmojicon(CharSequence text) {
-        return EmojiconLoader.d().e(text);
+        return EmojiconLoader.getInstance().hasEmoji(text);
     }
 
     public static void addEmojiconSpansSimple(
@@ -44,7 +44,7 @@ public final class EmojiconSpanHelper {
         if (focusNow || normalMarginLeftDp <= 0) {
             return;
         }
-        EmojiconLoader.d().f(context);
+        EmojiconLoader.getInstance().setContext(context);
 
         int length = text.length();
         int offsetEnd = length;
@@ -55,9 +55,9 @@ public final class EmojiconSpanHelper {
         for (Object span : spans) {
             text.removeSpan(span);
         }
-        List<EmojiconLoader.e> emojiSpanInfo =
-                EmojiconLoader.d()
-                        .r(
+        List<EmojiconLoader.EmojiSpanInfo> emojiSpanInfo =
+                EmojiconLoader.getInstance()
+                        .replaceEmoji(
                                 context,
                                 text,
                                 heightDp,
@@ -65,9 +65,9 @@ public final class EmojiconSpanHelper {
                                 lspaceIndex,
                                 offsetEnd,
                                 emojiSize,
-                                new EmojiconLoader.d() {
+                                new EmojiconLoader.OnReplaceListener() {
                                     @Override
-                                    public void b(
+                                    public void onEmojiReplaced(
                                             Spannable out,
                                             Drawable drawable,
                                             int drawableWidth,
@@ -76,7 +76,7 @@ public final class EmojiconSpanHelper {
                                             int end) {}
 
                                     @Override
-                                    public void a(int emojiCount) {
+                                    public void onFinished(int emojiCount) {
                                         if (emojiCount > 0) {
                                             Logger5.log("EmojiconHandler", "emojiCount", emojiCount);
                                         }
@@ -84,12 +84,12 @@ public final class EmojiconSpanHelper {
                                 });
         long timer1 = System.currentTimeMillis();
         if (emojiSpanInfo != null) {
-            for (EmojiconLoader.e spanTemplate : emojiSpanInfo) {
-                if (spanTemplate.c() != spanTemplate.a()) {
+            for (EmojiconLoader.EmojiSpanInfo spanTemplate : emojiSpanInfo) {
+                if (spanTemplate.getStart() != spanTemplate.getEnd()) {
                     text.setSpan(
-                            spanTemplate.b(),
-                            spanTemplate.c(),
-                            spanTemplate.a(),
+                            spanTemplate.getSpan(),
+                            spanTemplate.getStart(),
+                            spanTemplate.getEnd(),
                             Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
                 }
             }

@@ -86,11 +86,11 @@ object EmotionCommentParser {
 
                     // 创建用户实体并加入列表
                     val tempUser = EmotionUser(
-                        userId = tempUserId,
-                        userName = tempUserName,
+                        vid = tempUserId,
+                        name = tempUserName,
                         corpName = tempCorpName,
                         corpId = tempCorpId,
-                        userImageUrl = tempUserImageUrl,
+                        avatar = tempUserImageUrl,
                         emotionId = tempEmotionId
                     )
                     tempUserList.add(tempUser)
@@ -114,13 +114,13 @@ object EmotionCommentParser {
         }
 
         // 按表情 ID 统计表态数量
-        val emotionCountMap = tempUserList.groupingBy { it.emotionId }.eachCount()
+        val emotionCountMap = tempUserList.groupingBy { it.getEmotionId() }.eachCount()
 
         // Counts are written into the shared singleton list. Every Result returns that same list,
         // so earlier results show the latest counts. Emotion ids other than 1–7 stay in userList
         // but get no count entry. Empty or invalid data resets all counts to 0.
         defaultEmotions.forEach { emotion ->
-            emotion.count = emotionCountMap[emotion.emotionId] ?: 0
+            emotion.count = emotionCountMap[emotion.id] ?: 0
         }
 
         // 返回结果

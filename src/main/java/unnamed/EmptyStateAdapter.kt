@@ -13,7 +13,7 @@ class EmptyStateAdapter(
      */
     override fun onBindViewHolder(viewHolder: ViewCacheHolder) {
         super.onBindViewHolder(viewHolder)
-        (viewHolder.itemView as EmptyView).config()
+        config(viewHolder.itemView as EmptyView)
     }
 
     override fun createViewHolder(parent: ViewGroup): ViewCacheHolder {

@@ -52,7 +52,7 @@ object EnterpriseDiskFileOptHelper {
 
         // With the flag on and no download right, the user is offered a preview instead. The
         // positive button opens it, and no forward happens.
-        if (FeatureFlags2.isEnabled() && !file.canDownload()) {
+        if (FeatureFlags2.isEnabled() && !file.isDownloadable()) {
             AlertDialogUtil.showConfirmDialog(
                 activity, WwUtil.getString(RString.open_file_confirm_message),
                 null, WwUtil.getString(RString.open_file_confirm_ok),
@@ -68,24 +68,24 @@ object EnterpriseDiskFileOptHelper {
             val message = WwUtil.formatString(
                 RString.forward_prefix_format,
                 WwUtil.getString(RString.forward_file_label)
-            ) + file.getFileName()
+            ) + file.getName()
             // For a plain file the forward waits for the built message item. ForwardBuildCallback
             // then opens the contact picker.
-            QyDiskEngine.buildCloudDiskMessageItem(
+            QyDiskEngine.buildCloudDiskMessageItem2(
                 activity, file,
                 AppConfig.forwardEnabled && !FeatureFlags2.isEnabled(),
                 ForwardBuildCallback(activity, message)
             )
         } else {
             val item = Tcntdoc.QQDocItem()
-            item.docid = file.fileItem.docId
-            item.docShareCode = file.fileItem.shareCode
-            item.url = file.fileItem.docUrl
+            item.docid = file.fileItem.docid.toByteArray()
+            item.docShareCode = file.fileItem.shareCode.toByteArray()
+            item.url = file.fileItem.docUrl.toByteArray()
             item.title = file.fileItem.name
             item.creatorId = file.fileItem.createrVid
             item.desc = file.fileItem.desc
             item.formUrl = file.fileItem.formUrl
-            item.formShareUrl = file.fileItem.formShareUrl
+            item.formShareUrl = file.fileItem.formShareUrl.toByteArray()
             item.iscreator = file.fileItem.createrVid == AccountHolder.get().currentVid
 
             // Encrypted takes precedence over shared, so an encrypted shared doc gets doctype 2.
@@ -214,14 +214,14 @@ object EnterpriseDiskFileOptHelper {
             )
         } else {
             val item = Tcntdoc.QQDocItem()
-            item.docid = file.fileItem.docId
-            item.docShareCode = file.fileItem.shareCode
-            item.url = file.fileItem.docUrl
+            item.docid = file.fileItem.docid.toByteArray()
+            item.docShareCode = file.fileItem.shareCode.toByteArray()
+            item.url = file.fileItem.docUrl.toByteArray()
             item.title = file.fileItem.name
             item.creatorId = file.fileItem.createrVid
             item.desc = file.fileItem.desc
             item.formUrl = file.fileItem.formUrl
-            item.formShareUrl = file.fileItem.formShareUrl
+            item.formShareUrl = file.fileItem.formShareUrl.toByteArray()
             item.iscreator = (file.fileItem.createrVid == AccountHolder.get().currentVid)
 
             if (file.isEncrypted) {
@@ -247,7 +247,7 @@ object EnterpriseDiskFileOptHelper {
             val manager = FileDownloadManager.get()
             if (manager.isImageTypeCanPreview(
                     FileUtil.getFileExtension(
-                        simpleFile.getFileName()
+                        simpleFile.getName()
                     )
                 )
             ) {
@@ -279,7 +279,7 @@ object EnterpriseDiskFileOptHelper {
             showSingleFileMenu(file, activity)
             return
         }
-        val title = file.getFileName()
+        val title = file.getName()
 
         val items: MutableList<DialogListItem> = ArrayList()
         // These three entries depend on canAuth, the ShareAuthOp answer.
@@ -299,7 +299,7 @@ object EnterpriseDiskFileOptHelper {
 
         // Offered only for a downloadable file with a local copy and a non-blank path.
         // openDownloadedFile needs all three.
-        if (file.canDownload() && file.isDownloaded() && !StringUtils3.isBlankString(file.downloadPath)) {
+        if (file.isDownloadable() && file.isLocallyCached() && !StringUtils3.isBlankString(file.downloadPath)) {
             items.add(DialogListItem(WwUtil.getString(RString.menu_copy_link), ID_COPY_LINK))
         }
 
@@ -334,7 +334,7 @@ object EnterpriseDiskFileOptHelper {
             return
         }
 
-        val title = file.getFileName()
+        val title = file.getName()
         AlertDialogUtil.showListDialog(
             activity,
             title,
@@ -377,7 +377,7 @@ object EnterpriseDiskFileOptHelper {
 
     fun openDownloadedFile(file: QyDiskFile?) {
         // Each guard here ends silently, with no message to the user.
-        if (file == null || !file.isDownloaded()) {
+        if (file == null || !file.isLocallyCached()) {
             return
         } else if (StringUtils3.isBlankString(file.downloadPath)) {
             return
@@ -401,13 +401,13 @@ object EnterpriseDiskFileOptHelper {
             return
         }
         val callback = SearchResultFallbackCallback(activity)
-        file.rename(activity, callback)
+        file.resolveFileUrl(activity, callback)
     }
 
     fun deleteFileOnServer(file: QyDiskFile, activity: Activity) {
         if (!ActivityPresenter.isActivityAlive(activity)) return
         val callback = PrintCompleteCallback(activity)
-        file.delete(activity, callback)
+        file.requestDownloadStorage(activity, callback)
     }
 
 }

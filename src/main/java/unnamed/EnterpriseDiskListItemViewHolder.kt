@@ -49,7 +49,7 @@ class EnterpriseDiskListItemViewHolder(parent: ViewGroup) : BaseViewHolder5(Layo
 
         if (isMyDrive(item))
         {
-            if (!item.isHidden)
+            if (!item.hidden)
             {
                 itemView.findViewById<FrameLayout>(ViewIds.space_label).visibility = View.VISIBLE
                 itemView.findViewById<TextView>(ViewIds.space_label_text).text = WwUtil.getString(StringIds.my_drive_label)
@@ -58,15 +58,15 @@ class EnterpriseDiskListItemViewHolder(parent: ViewGroup) : BaseViewHolder5(Layo
         {
             // The order gives a priority: cached, then checked, then selected. Only one label text
             // is ever chosen.
-            if (item.isCached)
+            if (item.cached)
             {
                 itemView.findViewById<FrameLayout>(ViewIds.space_label).visibility = View.GONE
                 itemView.findViewById<TextView>(ViewIds.space_label_text).text = WwUtil.getString(    StringIds.cached_label)
-            } else if (item.isChecked)
+            } else if (item.checked)
             {
                 itemView.findViewById<FrameLayout>(ViewIds.space_label).visibility = View.VISIBLE
                 itemView.findViewById<TextView>(ViewIds.space_label_text).text = WwUtil.getString(    StringIds.checked_label)
-            } else if (item.isSelected)
+            } else if (item.selected)
             {
                 itemView.findViewById<FrameLayout>(ViewIds.space_label).visibility = View.VISIBLE
                 itemView.findViewById<TextView>(ViewIds.space_label_text).text = WwUtil.getString(    StringIds.selected_label)
@@ -77,7 +77,7 @@ class EnterpriseDiskListItemViewHolder(parent: ViewGroup) : BaseViewHolder5(Layo
         }
         itemView.findViewById<View>(ViewIds.space_bottom_divider).visibility = View.GONE
 
-        if (isMyDrive(item) || isTrash(item) || item.isSelected)
+        if (isMyDrive(item) || isTrash(item) || item.selected)
             itemView.findViewById<View>(ViewIds.space_divider_line_top).visibility = View.GONE
         else
             itemView.findViewById<View>(ViewIds.space_divider_line_top).visibility = View.GONE
@@ -112,25 +112,25 @@ class EnterpriseDiskListItemViewHolder(parent: ViewGroup) : BaseViewHolder5(Layo
                 }
 
                 // the target screen and request code depend on the page's scene type
-                if (page.sceneType == 5)
+                if (page.getSceneType() == 5)
                 {
                     // Each scene uses its own request code so the result handler can tell them
                     // apart.
-                    activity.startActivityForResult(QyDiskFragmentActivity.createInnerShareIntent(activity, spaceId, page.localPath, page.innerShareFileName), 259)
-                } else if (page.sceneType == 1)
+                    activity.startActivityForResult(QyDiskFragmentActivity.createInnerShareIntent(activity, spaceId, page.getLocalPath(), page.getInnerShareFileName()), 259)
+                } else if (page.getSceneType() == 1)
                 {
-                    activity.startActivityForResult(QyDiskFragmentActivity.createForwardBytesWithParamsIntent(1, spaceId, page.msgData, page.params), 258)
-                } else if (page.sceneType == 4)
+                    activity.startActivityForResult(QyDiskFragmentActivity.createForwardBytesWithParamsIntent(1, spaceId, page.getMsgData(), page.getDiskParams()), 258)
+                } else if (page.getSceneType() == 4)
                 {
                     activity.startActivityForResult(QyDiskFragmentActivity.createFileListIntent(activity, DiskFile.fromSpaceItem(item.spaceItem), QyDiskEngine.getInstance().folderList).putExtra("extra_from_space_list", true), 260)
-                } else if (page.sceneType == 8 || page.sceneType == 10)
+                } else if (page.getSceneType() == 8 || page.getSceneType() == 10)
                 {
                     // Scenes 8 and 10 share request code 262 and pass the scene type on to the
                     // next screen.
-                    activity.startActivityForResult(QyDiskFragmentActivity.createFutureResultIntent(page.sceneType, page.getFutureResult(), page.params, spaceId), 262)
+                    activity.startActivityForResult(QyDiskFragmentActivity.createFutureResultIntent(page.getSceneType(), page.getFutureResult(), page.getDiskParams(), spaceId), 262)
                 } else
                 {
-                    activity.startActivityForResult(QyDiskFragmentActivity.createSearchResultIntent(page.sceneType, spaceId, false), 263)
+                    activity.startActivityForResult(QyDiskFragmentActivity.createSearchResultIntent(page.getSceneType(), spaceId, false), 263)
                 }
             }
 
@@ -153,7 +153,7 @@ class EnterpriseDiskListItemViewHolder(parent: ViewGroup) : BaseViewHolder5(Layo
         // Only ordinary spaces in scene type 0 get the settings arrow and the long-press menu. The
         // long-click listener is cleared otherwise so a reused view drops the previous item's
         // menu.
-        if (isMyDrive(item) || isTrash(item) || page.sceneType != 0)
+        if (isMyDrive(item) || isTrash(item) || page.getSceneType() != 0)
         {
             itemView.findViewById<ImageView>(ViewIds.right_arrow).visibility = View.GONE
             itemView.setOnLongClickListener(null)

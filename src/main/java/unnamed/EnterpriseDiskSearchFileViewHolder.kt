@@ -32,7 +32,7 @@ class EnterpriseDiskSearchFileViewHolder(parent: ViewGroup) : BaseActivityViewHo
         val diskFileItem = data as? DiskFileItem ?: return
         val activity = activity as EnterpriseDiskSearchActivity
 
-        if (diskFileItem.isExpanded()) {
+        if (diskFileItem.expanded) {
             itemView.findViewById<LinearLayout>(ResourceIds5.item_header_wrap).visibility = View.VISIBLE
             itemView.findViewById<ConfigurableTextView>(ResourceIds5.tv_item_header).visibility = View.VISIBLE
             itemView.findViewById<ConfigurableTextView>(ResourceIds5.tv_item_header).text = WwUtil.getString(StringRes3.headerTitle)
@@ -80,19 +80,19 @@ class EnterpriseDiskSearchFileViewHolder(parent: ViewGroup) : BaseActivityViewHo
             // The looked-up user is stored on the item, so later binds take the synchronous
             // branch. A nonzero code, a null array or an empty array leaves the author text
             // unchanged.
-            if (diskFileItem.author == null) {
+            if (diskFileItem.user == null) {
                 UserManagerProvider.getUserManager().getUserByIdWithScene(longArrayOf(diskFileItem.fileItem!!.updateVid), 4, 0L, object : IGetUserByIdCallback {
                     override fun onResult(i: Int, users: Array<User>?) {
                         if (i == 0 && users != null && users.size >= 1) {
-                            diskFileItem.author = users[0]
+                            diskFileItem.user = users[0]
                             itemView.findViewById<EmojiconTextView>(ResourceIds5.tv_author)
-                                    .text = QyDiskFormatUtil.formatUser(diskFileItem.author!!, 0, 0)
+                                    .text = QyDiskFormatUtil.formatUser(diskFileItem.user!!, 0, 0)
                         }
                     }
                 })
             } else {
                 itemView.findViewById<EmojiconTextView>(ResourceIds5.tv_author)
-                        .text = QyDiskFormatUtil.formatUser(diskFileItem.author!!, 0, 0)
+                        .text = QyDiskFormatUtil.formatUser(diskFileItem.user!!, 0, 0)
             }
             // Folders and special items have no meaningful size, so this slot shows the
             // administrator name instead.
@@ -119,16 +119,16 @@ class EnterpriseDiskSearchFileViewHolder(parent: ViewGroup) : BaseActivityViewHo
         itemView.setOnClickListener {
             if (!StringUtils3.isBlankString(delOriSpaceId)) {
                 if (QyDiskService.getService()!!.GetSpaceAuthById(delOriSpaceId) != 1) {
-                    EnterpriseDiskFileOptHelper.checkSharePermission(QyDiskFile.fromFile(diskFileItem.fileItem), this.activity)
+                    EnterpriseDiskFileOptHelper.checkAndShowCloudFileListOpt(QyDiskFile.fromFileItem(diskFileItem.fileItem), this.activity)
                 }
             } else if (activity.sceneType == 8 || activity.sceneType == 10) {
                 // In these scenes a tap forwards the file instead of opening it
-                forwardFile(QyDiskFile.fromFile(diskFileItem.fileItem))
+                forwardFile(QyDiskFile.fromFileItem(diskFileItem.fileItem))
             } else {
                 QyDiskService.getService()!!.QyDiskReport(3, null)
                 var fileName = StringUtil.safeString(diskFileItem.fileItem!!.name)
                 fileName = StringUtils3.removeBidiOverride(fileName)
-                val qyDiskFile: QyDiskFile = QyDiskFile.fromFile(diskFileItem.fileItem)
+                val qyDiskFile: QyDiskFile = QyDiskFile.fromFileItem(diskFileItem.fileItem)
 
                 val ext = StringUtils3.removeBidiOverride(fileName)
 
@@ -174,7 +174,7 @@ class EnterpriseDiskSearchFileViewHolder(parent: ViewGroup) : BaseActivityViewHo
     fun bindOpenButton(item: DiskFileItem) {
         itemView.findViewById<ImageView>(ResourceIds5.iv_operation).setOnClickListener(object : View.OnClickListener {
             override fun onClick(view: View?) {
-                EnterpriseDiskFileOptHelper.checkSharePermission(QyDiskFile.fromFile(item.fileItem), activity)
+                EnterpriseDiskFileOptHelper.checkAndShowCloudFileListOpt(QyDiskFile.fromFileItem(item.fileItem), activity)
             }
         })
     }
@@ -231,9 +231,9 @@ class EnterpriseDiskSearchFileViewHolder(parent: ViewGroup) : BaseActivityViewHo
     fun loadThumbnail(diskFileItem: DiskFileItem, simpleDraweeView: PhotoImageView, ivFolder: ImageView) {
         var filename = StringUtil.safeString(diskFileItem.fileItem!!.name)
         if (WwUtil.parseLong(diskFileItem.fileItem!!.delOriSpaceId) <= 0 && FileUtil.isImageFile(StringUtils3.removeBidiOverride(filename))) {
-            QyDiskUtil.loadFileThumbnail(QyDiskFile.fromFile(diskFileItem.fileItem), simpleDraweeView)
+            QyDiskUtil.loadFileThumbnail(QyDiskFile.fromFileItem(diskFileItem.fileItem), simpleDraweeView)
         } else {
-            simpleDraweeView.setImageResource(QyDiskFile.fromFile(diskFileItem.fileItem).iconRes)
+            simpleDraweeView.setImageResource(QyDiskFile.fromFileItem(diskFileItem.fileItem).iconRes)
             ivFolder.visibility = View.GONE
         }
     }

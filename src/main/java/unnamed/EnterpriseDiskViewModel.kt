@@ -33,7 +33,7 @@ class EnterpriseDiskViewModel(application: Application) :
                 }
                 // The first item after both sorts is marked selected before grouping.
                 if (spaceList.size != 0) {
-                    spaceList[0].setSelected(true)
+                    spaceList[0].selected = true
                 }
                 val finalList = ArrayList<BaseConversationPage>()
                 val spaceListTop = ArrayList<DiskSpaceListItem>()
@@ -44,14 +44,14 @@ class EnterpriseDiskViewModel(application: Application) :
                 spaceList.forEach {
                     // Types 2 and 3 get their own groups; any other type counts as enterprise and
                     // is split by topTime into pinned and normal.
-                    if (it.getSpaceItem().type == 2) {
+                    if (it.spaceItem.type == 2) {
                         //个人
                         spaceListSelf.add(it)
-                    } else if (it.getSpaceItem().type == 3) {
+                    } else if (it.spaceItem.type == 3) {
                         //成员
                         spaceListMember.add(it)
                     } else {
-                        if (it.getSpaceItem().topTime > 0) {
+                        if (it.spaceItem.topTime > 0) {
                             //置顶
                             spaceListTop.add(it)
                         } else {
@@ -64,7 +64,7 @@ class EnterpriseDiskViewModel(application: Application) :
                     // With no enterprise spaces, the first personal space is hidden but still
                     // added.
                     if (spaceListEnterprise.size < 1) {
-                        spaceListSelf[0].setHidden(true)
+                        spaceListSelf[0].hidden = true
                     }
                     finalList.addAll(spaceListSelf)
                 }
@@ -73,7 +73,7 @@ class EnterpriseDiskViewModel(application: Application) :
                     finalList.addAll(spaceListTop)
                 }
                 if (spaceListNominal.size > 0) {
-                    spaceListNominal[0].setSelected(true)
+                    spaceListNominal[0].selected = true
                     finalList.addAll(spaceListNominal)
                 }
                 // Member spaces are listed only when type is 0.
@@ -112,7 +112,7 @@ class EnterpriseDiskViewModel(application: Application) :
                         finalList.add(StorageInfoItem(selfUsed, selfTotal, 0))
                     }
                 }
-                resultLiveData.p(finalList)
+                resultLiveData.postValue(finalList)
             }
         })
     }
@@ -123,7 +123,7 @@ class EnterpriseDiskViewModel(application: Application) :
      */
     private class TopTimeComparator : Comparator<DiskSpaceListItem> {
         override fun compare(o1: DiskSpaceListItem, o2: DiskSpaceListItem): Int {
-            return compareValues<Long>(o2.getSpaceItem().topTime, o1.getSpaceItem().topTime)
+            return compareValues<Long>(o2.spaceItem.topTime, o1.spaceItem.topTime)
         }
 
     }
@@ -133,7 +133,7 @@ class EnterpriseDiskViewModel(application: Application) :
      */
     private class TypeComparator : Comparator<DiskSpaceListItem> {
         override fun compare(o1: DiskSpaceListItem, o2: DiskSpaceListItem): Int {
-            return compareValues<Int>(o1.getSpaceItem().type, o2.getSpaceItem().type)
+            return compareValues<Int>(o1.spaceItem.type, o2.spaceItem.type)
         }
 
     }

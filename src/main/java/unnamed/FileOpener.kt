@@ -6,7 +6,7 @@ import com.tencent.wework.common.utils.WwUtil
 import rx.functions.Action1
 
 object FileOpener {
-    fun openFile(activity: Activity, file: DiskFile) {
+    fun openFile(activity: Activity, file: QyDiskFile) {
         val instance: QyDiskEngine = QyDiskEngine.getInstance()
         // The file becomes the root folder before the asynchronous path lookup starts.
         instance.setRootFolder(file)
@@ -17,7 +17,7 @@ object FileOpener {
         )
     }
 
-    private class FileOpenCallback<T> internal constructor(private val file: DiskFile) :
+    private class FileOpenCallback<T> internal constructor(private val file: QyDiskFile) :
         Action1<String?> {
         private fun openDownloadedFile(_cachedFilePath: String?) {
             val size = file.fileSize

@@ -26,7 +26,7 @@ object FileUtils2 {
             // The descriptor is opened only to probe access. A null result or
             // FileNotFoundException means not accessible. Other exceptions propagate.
             val afd = try {
-                WwUtil.APPLICATION.contentResolver
+                WwUtil.appContext.contentResolver
                     .openAssetFileDescriptor(Uri.parse(filePath), "r")
                     ?: return false
             } catch (e: FileNotFoundException) {

@@ -38,7 +38,7 @@ class FollowCalendarCell(
         return DividerItemDecoration3.createSpacing(20.dpToPx())
     }
 
-    override fun getDiffId(): String {
+    override val diffId: String get() {
         // Cells with the same calId share a diff id; without a calId the data's string form is
         // used instead.
         return data.detail?.calId?.toUtf8String() ?: data.toString()

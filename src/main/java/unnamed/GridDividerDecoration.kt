@@ -113,7 +113,7 @@ open class GridDividerDecoration(
         // With a margin, the same rect is first filled with the background colour. That colour is
         // resolved from the first child drawn and cached in backgroundColor, so later children
         // reuse it.
-        if (!margin.isZero()) {
+        if (!margin.isZero) {
             if (backgroundColor == null ) {
                 backgroundColor = resolveBackgroundColor(childView)
             }

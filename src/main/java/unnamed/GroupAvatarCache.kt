@@ -80,7 +80,7 @@ object GroupAvatarCache {
     /**
      * Matches on both groupId and the exact URL list.
      */
-    fun containsAvatar(groupAvatar: GroupAvatar):Boolean{
+    internal fun containsAvatar(groupAvatar: GroupAvatar):Boolean{
         avatarQueue.forEach {
             if(it.groupId == groupAvatar.groupId && it.urls == groupAvatar.urls){
                 return true

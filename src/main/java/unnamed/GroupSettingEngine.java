@@ -889,6 +889,10 @@ public class GroupSettingEngine extends GroupRobotAssistant {
         return conversationId2;
     }
 
+    public void setConversationId(long conversationId) {
+        conversationId2 = conversationId;
+    }
+
     public String getOwnerName() {
         // No owner vid means no title lookup.
         if (currentVid <= 0L) {
@@ -1440,7 +1444,7 @@ public class GroupSettingEngine extends GroupRobotAssistant {
         if(item != null){
             if(item.isEnterpriseOnly()){
                 return false;
-            }else if(!item.isCrossDeploy()){
+            }else if(!item.isCrossDeployRoom()){
                 for (User user : userList) {
                     if (user.isCrossDeployUser()) {
                         return true;

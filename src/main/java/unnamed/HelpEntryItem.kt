@@ -17,7 +17,7 @@ class HelpEntryItem(val context: Context, val rsp: CalendarCgi.GetQYTKSpecialPwd
         return true
     }
 
-    override fun getDiffId() = ""
+    override val diffId: String get() = ""
 
     override fun createViewHolder(parent: ViewGroup): ViewCacheHolder {
         return inflateLayout(ResourceIds17.layoutHelpEntry, parent)

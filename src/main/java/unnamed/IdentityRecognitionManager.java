@@ -406,7 +406,7 @@ public class IdentityRecognitionManager {
         // Compares only the group that stateCode falls in, so bits of other groups don't matter.
         // Example: code 0x4011 and stateCode 0x4000 (16384) with mask 0xFF000 give 0x4000, a
         // match.
-        return WwUtil.getMasked(code, getStateMask(stateCode)) == stateCode;
+        return WwUtil.maskBits(code, getStateMask(stateCode)) == stateCode;
     }
 
     public static void resetVerifyType() {
@@ -477,7 +477,7 @@ public class IdentityRecognitionManager {
                 new IIDVerifyCommonCallback() {
                     @Override
                     public void onResult(int error, byte[] msg) {
-                        LogUtil.debug("IdentityRecognitionManager", "prepareFaceRecognition", "GetLiveDetectPin", "onResult", "errorCode", error, "data size", WwUtil.getLength(msg));
+                        LogUtil.debug("IdentityRecognitionManager", "prepareFaceRecognition", "GetLiveDetectPin", "onResult", "errorCode", error, "data size", WwUtil.byteLength(msg));
                         if (error != 0) {
                             updateState(20480, error);
                             return;
@@ -713,7 +713,7 @@ public class IdentityRecognitionManager {
                                 || 2 == IdentityRecognitionManager.this.getLiveState().state
                                 || 3 == IdentityRecognitionManager.this.getLiveState().state)
                 ) {
-                    getService().LiveDectVerify(sequence, getInputName(), inputIdCardNumber, getLiveState().state, getLiveState().subType, getLiveState().extraInfo, qrcode, 0, callback);
+                    getService().LiveDectVerify(sequence, getInputName(), inputIdCardNumber, getLiveState().state, getLiveState().subType, getLiveState().extra, qrcode, 0, callback);
                 }
             }
         });
@@ -749,7 +749,7 @@ public class IdentityRecognitionManager {
         getService().GetLiveDetectSeq(liveState.state, new IIDVerifyCommonCallback() {
             @Override
             public void onResult(int error, byte[] msg) {
-                LogUtil.debug("IdentityRecognitionManager", "startFaceRecognition", "GetLiveDetectSeq", "onResult", "errorCode", error, "data size", WwUtil.getLength(msg));
+                LogUtil.debug("IdentityRecognitionManager", "startFaceRecognition", "GetLiveDetectSeq", "onResult", "errorCode", error, "data size", WwUtil.byteLength(msg));
                 if (error != 0) {
                     updateState(12288, error);
                     return;
@@ -785,7 +785,7 @@ public class IdentityRecognitionManager {
             getService().GetLiveDetectSeq(liveState.state, new IIDVerifyCommonCallback() {
                 @Override
                 public void onResult(int error, byte[] msg) {
-                    LogUtil.debug("IdentityRecognitionManager", "startLiveDetect", "GetLiveDetectSeq", "onResult", "errorCode", error, "data size", WwUtil.getLength(msg));
+                    LogUtil.debug("IdentityRecognitionManager", "startLiveDetect", "GetLiveDetectSeq", "onResult", "errorCode", error, "data size", WwUtil.byteLength(msg));
                     if (error != 0) {
                         // The nonzero error makes notifyResult call onFail.
                         updateState(17, error);
@@ -826,7 +826,7 @@ public class IdentityRecognitionManager {
                 captures[0], captures[1], captures[2], liveState.subType, new IIDVerifyCommonCallback() {
                     @Override
                     public void onResult(int error, byte[] msg) {
-                        LogUtil.warn("IdentityRecognitionManager", "startLiveVerify", "LiveVideoVerify", "onResult", "errorCode", error, "data size", WwUtil.getLength(msg));
+                        LogUtil.warn("IdentityRecognitionManager", "startLiveVerify", "LiveVideoVerify", "onResult", "errorCode", error, "data size", WwUtil.byteLength(msg));
                         if (error != 0) {
                             updateState(2097152, error);
                             return;

@@ -26,7 +26,7 @@ class InitLogTask(sceneStrategy: Int, processStrategy: Int, threadStrategy: Int)
                 AppConfig.remoteLogEnabled
             )
         }
-        Logger7.info("InitLogSwitchTask", "FeatureFlags.xlogEnabled", FeatureFlags.instance.xlogEnabled)
+        Logger7.info("InitLogSwitchTask", "FeatureFlags.xlogEnabled", FeatureFlags.xlogEnabled)
         // 未默认开启 xlog 时，由本地开关决定是否初始化
         if (!BuildConfig.isEnableXlog) {
             val xlogEnabled = WwSetting.LOCAL_XLOG_ENABLE.get()

@@ -10,7 +10,7 @@ class IntegerTextCell(data: Int): BaseCell<Int>(data), DiffIdProvider {
         return inflateLayout(R.layout.bottom_cell, parent)
     }
 
-    override fun getDiffId(): String {
+    override val diffId: String get() {
         // The integer itself is the diff id, so two cells holding the same number count as the
         // same item.
         return data.toString()

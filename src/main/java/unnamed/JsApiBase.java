@@ -67,7 +67,7 @@ public abstract class JsApiBase extends AbstractJsApi {
     public final boolean canJsCall(String fmothName) {
         // Any error while checking authorization counts as not allowed.
         try {
-            boolean isAllow = ((JsWebHandler) api).getJsBridgeApi().getApiAuthorizer().isAllowed(fmothName);
+            boolean isAllow = ((JsWebHandler) api).getJsBridgeApi().getPermissionWrapper().hasPermission(fmothName);
 
             return isAllow;
         } catch (Throwable throwable) {

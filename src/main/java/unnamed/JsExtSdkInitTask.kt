@@ -31,7 +31,7 @@ internal class JsExtSdkInitTask(sceneStrategy: Int, processStrategy: Int, thread
                 // with a null value.
                 val paramMap: MutableMap<String, Any?> = hashMapOf()
                 paramMap["userid"] = "testuser"
-                val context: Context? = WwUtil.mContext1
+                val context: Context? = WwUtil.appContext
                 if (context != null) {
                     paramMap["context"] = context
                 }
@@ -92,11 +92,11 @@ internal class JsExtSdkInitTask(sceneStrategy: Int, processStrategy: Int, thread
         // onApplicationCreate.
         if (WwUtil.enableJsExtSdk && SharedPreferenceUtil.hasAgreedPrivacy()) {
             if (WwUtil.isMainProcess()) {
-                TaskExecutor.executeDelayed(
+                TaskExecutor2.executeDelayed(
                     SandboxInitRunnable,
                     8000
                 )
-                TaskExecutor.postDelayed(
+                TaskExecutor2.postDelayed(
                     WemeetInitRunnable,
                     8000
                 )

@@ -80,7 +80,7 @@ public class LifecycleReportUtil {
 		// Only English locales report. Both counters use the same id.
 		if (LocaleUtil2.isEnglish()) {
 			SS.report(78503058, "multi_language_english_vid", 1);
-			SS.reportWithValue(78503058, "multi_language_english_corpid", 1, AccountProvider.getAccount().getCorpId());
+			SS.reportWithValue(78503058, "multi_language_english_corpid", 1, String.valueOf(AccountProvider.getAccount().getCorpId()));
 		}
 	}
 

@@ -76,7 +76,7 @@ class LinkMicMemberItem(data: MICMember, conversationId: Long, val livingId: Lon
         }
     }
 
-    override fun getDiffId(): String {
+    override val diffId: String get() {
         return data.id.toString()
     }
 

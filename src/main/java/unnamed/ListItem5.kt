@@ -7,9 +7,8 @@ import android.view.View
  * replaced.
  */
 interface ListItem5 {
-    fun getId(): String
-    fun getIndex(): Int
-    fun getConfig(): ViewConfigData<View>
-    fun getOwner(): OverridableCellStyle
-    fun setOwner(owner: OverridableCellStyle)
+    val id: String
+    val index: Int
+    val contentView: ViewConfigData<View>
+    var owner: DivideConfig2
 }

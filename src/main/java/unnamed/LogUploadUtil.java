@@ -81,7 +81,7 @@ public class LogUploadUtil {
         // replaceSeparators returns null for empty input, and StringBuffer then appends the text
         // "null".
         fileName.append(replaceSeparators(WwUtil.getAppVersion()));
-        fileName.append(replaceSeparators(WwUtil.getOsVersion()));
+        fileName.append(replaceSeparators(WwUtil.getSystemVersion()));
         fileName.append('-');
         fileName.append(replaceSeparators(WwUtil.getDeviceId()));
         return fileName.toString();
@@ -111,7 +111,7 @@ public class LogUploadUtil {
         fileName.append('-');
         fileName.append(Build.BRAND);
         fileName.append('-');
-        fileName.append(WwUtil.sdkVersion);
+        fileName.append(WwUtil.getSdkVersion());
         return fileName.toString();
     }
 
@@ -218,7 +218,7 @@ public class LogUploadUtil {
                 }
                 builder.append("]");
 
-                builder.append("\t").append(WwUtil.sdkVersion);
+                builder.append("\t").append(WwUtil.getSdkVersion());
                 builder.append("\t").append(WwUtil.deviceModel);
                 builder.append("\t").append(WwUtil.getCpuInfo());
                 builder.append("\t").append(WwUtil.memoryInfo);

@@ -14,7 +14,7 @@ import io.reactivex.functions.Function as ReactiveFunction
 class LoginErrorHandler2<T, R>(private val service: XMailAccountBase) : ReactiveFunction<Throwable, ReactiveStream<LoginRsp>> {
     override fun apply(throwable: Throwable): ReactiveStream<LoginRsp> {
         return if (throwable is XMailCgiException) {
-            service.loginApi().login()
+            service.buildRequest().login()
                 .doOnError(CgiErrorConsumer)
                 .compose(AccountStatusTransformer(throwable))
         } else {

@@ -575,7 +575,7 @@ public class LoginManager {
                 JSONArray jsonArray = jsonObject.getJSONArray("client_sync_list");
                 if (jsonArray != null) {
                     for (int i = 0; i < jsonArray.size(); i++) {
-                        ProtocolSyncMail mail = GsonUtil.fromJson2(jsonArray.getJSONObject(i).toJSONString(), ProtocolSyncMail.class);
+                        ProtocolSyncMail mail = GsonUtil.fromJson(jsonArray.getJSONObject(i).toJSONString(), ProtocolSyncMail.class);
                         if (mail != null) {
                             fullAlias.add(mail.getAlias() + "_protocol");
                             Account existAccount = AccountUtils.findAccountByName(accountList, mail.getAlias());
@@ -602,7 +602,7 @@ public class LoginManager {
                 JSONArray jsonArray = jsonObject.getJSONArray("cloud_sync_list");
                 if (jsonArray != null) {
                     for (int i = 0; i < jsonArray.size(); i++) {
-                        CloudSyncMail mail = GsonUtil.fromJson2(jsonArray.getJSONObject(i).toJSONString(), CloudSyncMail.class);
+                        CloudSyncMail mail = GsonUtil.fromJson(jsonArray.getJSONObject(i).toJSONString(), CloudSyncMail.class);
                         if (mail != null) {
                             fullAlias.add(mail.getAlias() + "_biz");
                             Account existAccount = AccountUtils.findAccountByName(accountList, mail.getAlias());
@@ -1083,7 +1083,7 @@ public class LoginManager {
             QMSettingManager.sharedInstance().setAggregateSubject(account.getId(), true);
             GmailTipsManager.getInstance().setAccountTipsShown(true);
         }
-        ProtocolMailPolling.refresh();
+        ProtocolMailPolling.tryStartPolling();
         QMMailManager.sharedInstance().loadComposeData(account.getId());
         QMSettingManager.sharedInstance().resetSearchAllPreloadTime();
         MailUtil.refreshEmailEditable();

@@ -6,7 +6,7 @@ import com.tencent.qqmail.xmail.datasource.net.exception.XMailLoginException
 import com.tencent.qqmail.xmail.datasource.net.model.login.LoginRsp
 import io.reactivex.functions.Function as ThrowingFunction
 
-class LoginResultConverter<T, R>(private val session: XMailAccountBase) : ThrowingFunction<LoginRsp?, XMailAccountBase> {
+class LoginResultConverter<T, R>(private val session: XMailAccountBase) : ThrowingFunction<LoginRsp, XMailAccountBase> {
     @Throws(XMailLoginException::class)
     fun handleLogin(appLoginRsp: LoginRsp): XMailAccountBase {
         // 校验下sid是否有效
@@ -21,14 +21,13 @@ class LoginResultConverter<T, R>(private val session: XMailAccountBase) : Throwi
             )
             throw XMailLoginException(-2)
         }
-        session.sid = sid
-        session.sidHash = appLoginRsp.ticket_tag
+        session.xmailSid = sid
+        session.setSidHash(appLoginRsp.ticket_tag)
         return session
     }
 
     @Throws(XMailLoginException::class)
-    override fun apply(t: LoginRsp?): XMailAccountBase {
-        // A null response throws NullPointerException, not XMailLoginException.
-        return handleLogin(t!!)
+    override fun apply(t: LoginRsp): XMailAccountBase {
+        return handleLogin(t)
     }
 }

@@ -27,7 +27,7 @@ class LoginRspMapper<T : Account, R : XMailAccountBase>(
             account.setPwdHash(appLoginRsp.ticket_tag)
         }
         account.syncPending = appLoginRsp.new_acct ?: false
-        account.flag= appLoginRsp.has_secpwd?:false
+        account.setFlag(appLoginRsp.has_secpwd ?: false)
         if (!account.syncPending) {
             account.email = if (appLoginRsp.email == null)
                 account.email

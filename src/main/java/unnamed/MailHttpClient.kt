@@ -40,25 +40,25 @@ class MailHttpClient(var account: XMailAccount) : ServiceConfig() {
                 if (account is VidAccountManager) {
                     // xm_vid=xxx;xm_ticket_tag=xxx
                     return "xm_req_type=app-vid-sid;" +
-                            "xm_vid=${(account as VidAccountManager).accountId()};" +
+                            "xm_vid=${(account as VidAccountManager).accountId};" +
                             "xm_ticket_tag=${account.getSidHash()}"
                 } else {
                     // xm_uin=xxx;xm_ticket_tag=xxx
                     return "xm_req_type=app-uin-sid;" +
-                            "xm_uin=${account.accountId()};" +
+                            "xm_uin=${account.xmailUin};" +
                             "xm_ticket_tag=${account.getSidHash()};" +
                             buildSessionCookies()
                 }
             } else {
                 if (account is VidAccountManager) {
                     return "xm_req_type=app;" +
-                            "xm_vid=${(account as VidAccountManager).accountId()};" +
-                            "xm_vid_sid=${(account as VidAccountManager).sid()};" +
+                            "xm_vid=${(account as VidAccountManager).accountId};" +
+                            "xm_vid_sid=${(account as VidAccountManager).xmailSid};" +
                             "xm_ticket_tag=${account.getSidHash()}"
                 } else {
                     return "xm_req_type=app;" +
-                            "xm_uin=${account.accountId()};" +
-                            "xm_uin_sid=${account.sid()};" +
+                            "xm_uin=${account.xmailUin};" +
+                            "xm_uin_sid=${account.xmailSid};" +
                             "xm_ticket_tag=${account.getSidHash()};" +
                             buildSessionCookies()
                 }
@@ -67,7 +67,7 @@ class MailHttpClient(var account: XMailAccount) : ServiceConfig() {
 
         fun buildCommKeyCookie(): String {
             // xm_uin=xxx
-            return "xm_req_type=app-commkey;xm_uin=${account.accountId()}"
+            return "xm_req_type=app-commkey;xm_uin=${account.xmailUin}"
         }
 
         /**
@@ -78,23 +78,23 @@ class MailHttpClient(var account: XMailAccount) : ServiceConfig() {
             if (XmtlsConfigItem.settings().enable()) {
                 if (account is VidAccountManager) {
                     return "xm_req_type=app-vid-pwd;" +
-                            "xm_vid=${(account as VidAccountManager).accountId()};" +
+                            "xm_vid=${(account as VidAccountManager).accountId};" +
                             "xm_ticket_tag=${account.getPwdHash()}"
                 } else {
                     return "xm_req_type=app-uin-pwd;" +
-                            "xm_uin=${account.accountId()};" +
+                            "xm_uin=${account.xmailUin};" +
                             "xm_ticket_tag=${account.getPwdHash()}"
                 }
             } else {
                 if (account is VidAccountManager) {
                     return "xm_req_type=app;" +
-                            "xm_vid=${(account as VidAccountManager).accountId()};" +
-                            "xm_vid_pwd=${(account as VidAccountManager).pwd()};" +
+                            "xm_vid=${(account as VidAccountManager).accountId};" +
+                            "xm_vid_pwd=${(account as VidAccountManager).xmailPwd};" +
                             "xm_ticket_tag=${account.getPwdHash()}"
                 } else {
                     return "xm_req_type=app;" +
-                            "xm_uin=${account.accountId()};" +
-                            "xm_uin_pwd=${account.pwd()};" +
+                            "xm_uin=${account.xmailUin};" +
+                            "xm_uin_pwd=${account.xmailPwd};" +
                             "xm_ticket_tag=${account.getPwdHash()}"
                 }
             }

@@ -86,7 +86,7 @@ object MailLogReporter {
                 val mailTypeName = getMailTypeName(recv)
                 val logAction = if (isBl) BLMailColl_MailTab_.Client_check else MailCollection_MailTab_.Client_check
                 logEvent(scene, logAction.name, mail, isBl)
-                MailReporter.reportWithFrom(buildEventName(scene, logAction.name, isBl), mail, taskId, mailTypeName, "", "")
+                MailReporter.reportEventFrom(buildEventName(scene, logAction.name, isBl), mail, taskId, mailTypeName, "", "")
                 val logTypeAction = when (recv.mailtype) {
                     1 -> if (isBl) BLMailColl_MailTab_.Client_check_IMAP else MailCollection_MailTab_.Client_check_IMAP
                     3 -> if (isBl) BLMailColl_MailTab_.Client_check_POP else MailCollection_MailTab_.Client_check_POP
@@ -146,12 +146,12 @@ object MailLogReporter {
                 else -> if (isBl) BLMailColl_MailTab_.CompleteServer_SerGood_success_EAS else MailCollection_MailTab_.CompleteServer_SerGood_success_EAS
             }
             logEvent(scene, logAction.name, key, isBl)
-            MailReporter.reportWithFrom(buildEventName(scene, logAction.name, isBl), mail, taskId, mailTypeName ?: "", key, "")
+            MailReporter.reportEventFrom(buildEventName(scene, logAction.name, isBl), mail, taskId, mailTypeName ?: "", key, "")
             logEvent(scene, logTypeAction.name, key, isBl)
         } else {
             val logAction = if (isBl) BLMailColl_MailTab_.Client_check_success else MailCollection_MailTab_.Client_check_success
             logEvent(scene, logAction.name, key, isBl)
-            MailReporter.reportWithFrom(buildEventName(scene, logAction.name, isBl), mail, taskId, mailTypeName ?: "", key, "")
+            MailReporter.reportEventFrom(buildEventName(scene, logAction.name, isBl), mail, taskId, mailTypeName ?: "", key, "")
             // The protocol is taken from the login result here, not from recv.mailtype.
             val logTypeAction = when {
                 mailAccount.isImap -> if (isBl) BLMailColl_MailTab_.Client_check_success_IMAP else MailCollection_MailTab_.Client_check_success_IMAP
@@ -291,7 +291,7 @@ object MailLogReporter {
             else -> if (isBl) BLMailColl_MailTab_.CompleteServer_SerGood_check_EAS else MailCollection_MailTab_.CompleteServer_SerGood_check_EAS
         }
         logEvent(scene, logAction.name, mail, isBl)
-        MailReporter.reportWithFrom(buildEventName(scene, logAction.name, isBl), mail, taskId, mailTypeName, "", "")
+        MailReporter.reportEventFrom(buildEventName(scene, logAction.name, isBl), mail, taskId, mailTypeName, "", "")
         logEvent(scene, logTypeAction.name, mail, isBl)
     }
 

@@ -13,8 +13,8 @@ class MailWebCookieAccount : XMailAccountBase() {
     override fun getCookies(): ArrayList<Cookie> {
         val iter_default = ArrayList<Cookie>()
         iter_default.add(createCookieForDomain("xm_req_type", "app","web.inbox.example"))
-        iter_default.add(createCookieForDomain("xm_uin", this.accountId().toString(),"web.inbox.example"))
-        iter_default.add(createCookieForDomain("xm_uin_sid", this.sid(),"web.inbox.example"))
+        iter_default.add(createCookieForDomain("xm_uin", this.xmailUin.toString(),"web.inbox.example"))
+        iter_default.add(createCookieForDomain("xm_uin_sid", this.xmailSid,"web.inbox.example"))
         iter_default.add(createCookieForDomain("xm_ticket_tag", this.getSidHash(),"web.inbox.example"))
         return iter_default
     }

@@ -126,7 +126,7 @@ public class MessageConverter {
                 Logger2.info(TAG, "downloadFileBeforeForward isDeploySaas");
             } else if (isLocalDeploy(options.deployType) || isCrossDeploy(options.deployType)) {
                 // 先下载到本地，再上传到目标服务器
-				EmojiFileCache.getInstance().download(fileUrl, null,
+				EmojiFileCache.getInstance().loadFile(fileUrl, null,
                         null, new DownloadCallback2() {
 					@Override
 					public void onDownloaded(String url, String path) {
@@ -1078,7 +1078,7 @@ public class MessageConverter {
             // from there.
             if (emotionMessage.url != null && emotionMessage.url.length > 0) {
                 // 目标是云服务器，需要重新下载后上传
-                EmojiFileCache.getInstance().download(new String(emotionMessage.url), null,
+                EmojiFileCache.getInstance().loadFile(new String(emotionMessage.url), null,
                         null, new DownloadCallback2() {
                             @Override
                             public void onDownloaded(String url, String path) {

@@ -12,11 +12,11 @@ import com.tencent.wework.msg.views.floatwindow.floatwindow.IEmergencyNotifyLayo
  * on each call.
  */
 class MsgApiAdapter : ActivityNavigator3 {
-    override fun obtainIntent_NoNetworkTipsActivity(context: Context): Intent? {
+    override fun obtainIntent_NoNetworkTipsActivity(context: Context): Intent {
         return ChatManager.get().obtainIntent_NoNetworkTipsActivity(context)
     }
 
-    override fun obtainIntent_AvatarSelectAlbumActivity(context: Context): Intent? {
+    override fun obtainIntent_AvatarSelectAlbumActivity(context: Context): Intent {
         return ChatManager.get().obtainIntent_AvatarSelectAlbumActivity(context)
     }
 

@@ -31,7 +31,7 @@ object NativeCrashHandler : NativeCrash.CrashCallback {
                 return false
             }
 
-            val reporter = CrashReporter.instance
+            val reporter = CrashReporter
             // The raw native stack is formatted by the reporter before being sent as a native
             // crash.
             reporter.reportCrash(

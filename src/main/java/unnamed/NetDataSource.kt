@@ -52,7 +52,7 @@ open class NetDataSource(xmailAccount: XMailAccount) : INetworkDataSource(xmailA
         return spamCheckService.safeJump(safeJumpReq).observeLogin()
     }
 
-    fun login(): Observable2<LoginRsp?> {
+    fun login(): Observable2<LoginRsp> {
         // defer runs the Callable on each subscription, so the account check and request building
         // happen at subscribe time, not when login() is called.
         return Observable2.defer<LoginReq>(Callable {
@@ -72,12 +72,12 @@ open class NetDataSource(xmailAccount: XMailAccount) : INetworkDataSource(xmailA
             .flatMap { appLoginReq: LoginReq ->
                 loginService.appLogin(
                     appLoginReq,
-                    LocaleUtils.getSimplifiedChinese()
+                    LocaleUtils.simplifiedChinese.toString()
                 )
             }
             .doOnNext { loginRsp: LoginRsp ->
                 if (loginRsp.sid.isNullOrEmpty()) {
-                    AccountStatusReporter.onLoginSidEmpty(xmailAccount!!.accountId)
+                    AccountStatusReporter.onLoginSidEmpty(xmailAccount!!.id)
                     QMLog.log(
                         Log.WARN,
                         TAG,
@@ -95,7 +95,7 @@ open class NetDataSource(xmailAccount: XMailAccount) : INetworkDataSource(xmailA
                     // Only CGI errors that are neither login errors nor errCode -1 are reported.
                     // Every error is logged.
                     if (throwable !is XMailLoginException && throwable.errCode != -1) {
-                        AccountStatusReporter.onLoginCgiError(xmailAccount!!.accountId)
+                        AccountStatusReporter.onLoginCgiError(xmailAccount!!.id)
                     }
                 }
                 QMLog.log(

@@ -29,7 +29,7 @@ object NoAuthConfigHelper {
 
     init {
         // Runs once, when the object is first touched, to warm the cache without blocking.
-        configCache.loadCache(isAsync = true)
+        configCache.loadCache(true)
     }
 
     /**
@@ -37,7 +37,7 @@ object NoAuthConfigHelper {
      * rule no longer matches the cached request's device info.
      */
     fun getConfig(key: String, defaultValue: String?): String? {
-        configCache.loadCache(isAsync = false)
+        configCache.loadCache(false)
         val rsp = configCache.getConfigRsp()
         val req = configCache.getConfigReq()
         rsp?.item?.let {
@@ -63,7 +63,7 @@ object NoAuthConfigHelper {
      */
     fun getConfigByRpc(key: String, defaultValue: String?): String? {
         try {
-            configCache.loadCache(isAsync = true)
+            configCache.loadCache(true)
             return getConfig(key, defaultValue)
         } catch (e: Exception) {
             Logger3.error(TAG, "getNoAuthConfigByRpc error", e.message)
@@ -72,7 +72,7 @@ object NoAuthConfigHelper {
     }
 
     fun fetchConfig(isForce: Boolean) {
-        configCache.loadCache(isAsync = false)
+        configCache.loadCache(false)
         val currentTime = System.currentTimeMillis()
         val rsp = configCache.getConfigRsp()
         val req = configCache.getConfigReq()

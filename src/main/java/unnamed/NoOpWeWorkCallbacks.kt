@@ -47,7 +47,7 @@ class NoOpWeWorkCallbacks : ImServiceBridge {
         return ""
     }
 
-    override fun resolveMsgText(msgItem: IMsgItem, callback: (String) -> Unit) {
+    override fun resolveMsgText(msgItem: IMsgItem, callback: (String?) -> Unit) {
         // Resolves straight to the item's fileId, calling back before returning.
         callback(msgItem.fileId)
     }

@@ -25,7 +25,7 @@ import java.io.File
 import java.text.SimpleDateFormat
 import java.util.Date
 
-val TAG = "OFDFuncHelper"
+private val TAG = "OFDFuncHelper"
 
 private var lastPhotoTime: Long = 0
 

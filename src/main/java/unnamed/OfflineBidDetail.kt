@@ -5,7 +5,7 @@ import com.tencent.tdocsdk.offline.BidSourceType
 /**
  * Both fields are var and both feed equals/hashCode.
  */
-internal data class OfflineBidDetail(
+data class OfflineBidDetail(
     var bid: String?,
     var bidSourceType: BidSourceType
 )

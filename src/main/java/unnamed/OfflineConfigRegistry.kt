@@ -38,12 +38,12 @@ internal open class OfflineConfigRegistry(connector: ConfigConnector) : ConfigRe
      */
     private fun initPlatformParams() {
         // 平台信息
-        val clientInfo = clientInfo as MutableMap<String, String>
-        clientInfo["platform"] = "Android"
-        clientInfo["channel_name"] = OfflineSDK.channelName
-        clientInfo["app_ver_code"] = "${OfflineSDK.appVersionCode}"
-        clientInfo["app_ver"] = OfflineSDK.appVersionName
-        clientInfo["app_id"] = OfflineSDK.appID
+        val info = clientInfo as MutableMap<String, String>
+        info["platform"] = "Android"
+        info["channel_name"] = OfflineSDK.channelName
+        info["app_ver_code"] = "${OfflineSDK.appVersionCode}"
+        info["app_ver"] = OfflineSDK.appVersionName
+        info["app_id"] = OfflineSDK.appID
     }
 
     /**

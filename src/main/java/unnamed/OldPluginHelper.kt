@@ -175,7 +175,7 @@ object OldPluginHelper {
         val userInfo = proto.userInfo
         var bizName = ""
         if (userInfo != null) {
-            val isFree = WwUtil.isBitSet(userInfo.attr, 8388608)
+            val isFree = WwUtil.isFlagSet(userInfo.attr, 8388608)
             QMLog.log(Log.INFO, "OldPluginHelper", "getFreeCorpBizInfo isFree=$isFree ${String(userInfo.alias)}")
             if (isFree) {
                 bizName = String(userInfo.alias)
@@ -185,7 +185,7 @@ object OldPluginHelper {
     }
 
     fun getProtocolInfo(): MailConfig.MailConfigInfo {
-        return MailConfigProvider.getService().GetProtocolInfo()
+        return MailConfigProvider.getService().GetProtocolInfo()!!
     }
 
     /**

@@ -191,7 +191,7 @@ public class OpenApiEngine implements Handler.Callback, TencentLocator.LocationL
         List<WwOpenapi.WSCorpAppDetail> list = new ArrayList<>(count);
         try {
             Logger7.d(TAG, "transformData", "detailCount", count, "getCurrentCorpId",
-                    EnterpriseMgrProvider.getInstance().getCurrentCorpId());
+                    FeatureSwitch.getCurrentCorpId());
             for (int i = 0; i < count; i++) {
                 // The same bytes are parsed twice. The new-format message supplies the id; the
                 // old-format one is what gets returned. Both parses must succeed for an entry to
@@ -256,7 +256,7 @@ public class OpenApiEngine implements Handler.Callback, TencentLocator.LocationL
         List<WwOpenapi.WSNewCorpAppDetail> list = new ArrayList<>(length);
         try {
             Logger7.d(TAG, "transformData3", "groupCount", length, "getCurrentCorpId",
-                    EnterpriseMgrProvider.getInstance().getCurrentCorpId());
+                    FeatureSwitch.getCurrentCorpId());
             for (int i = 0; i < length; i++) {
                 int subLength = WwUtil.sizeOf(bytesLists[i]);
                 for (int j = 0; j < subLength; j++) {
@@ -307,7 +307,7 @@ public class OpenApiEngine implements Handler.Callback, TencentLocator.LocationL
         List<WwOpenapi.WSNewCorpAppDetail> list = new ArrayList<>(length);
         try {
             Logger7.d(TAG, "transformData", "detailCount", length, "getCurrentCorpId",
-                    EnterpriseMgrProvider.getInstance().getCurrentCorpId());
+                    FeatureSwitch.getCurrentCorpId());
             for (int i = 0; i < length; i++) {
                 // A parse failure ends the loop; entries parsed before it are returned.
                 WwOpenapi.WSNewCorpAppDetail tempDetail = WwOpenapi.WSNewCorpAppDetail.parseFrom(bytesList[i]);
@@ -453,7 +453,7 @@ public class OpenApiEngine implements Handler.Callback, TencentLocator.LocationL
 
     public static void getOpenIdByVid(long vid, ArchNodeTransferParam param, boolean needOpenId,
             DataCallback<String> callback) {
-        OpenApiProvider.getInstance().TransferAppArchNodes2QYHArchNodes(0L, null, null, new long[]{vid}, param,
+        OpenApiManager.getInstance().TransferAppArchNodes2QYHArchNodes(0L, null, null, new long[]{vid}, param,
                 needOpenId, true, new ICommonCallback() {
             @Override
             public void call(int errorCode, long arg1, long arg2, byte[] data) {
@@ -586,7 +586,7 @@ public class OpenApiEngine implements Handler.Callback, TencentLocator.LocationL
         TodoListFragment_ToDoListParam param = new TodoListFragment_ToDoListParam(2);
         param.forceIndex = 0;
         param.fromType = 8;
-        WwUtil.startActivitySafely(activity, EnterpriseProvider.getInstance().obtainIntent_CalendarActivity(activity, param));
+        WwUtil.startActivitySafely(activity, -1, EnterpriseProvider.getInstance().obtainIntent_CalendarActivity(activity, param), false);
         // The result is always false.
         return false;
     }
@@ -614,10 +614,10 @@ public class OpenApiEngine implements Handler.Callback, TencentLocator.LocationL
             // fall back to the stored mini program app id and the default id
             targetAppId = StringUtils3.isBlankString(targetAppId) ? getXcxAppId() : param.appId;
             long paramCorpId = param.corpId;
-            // A corp id or sub corp id of 0 is replaced by WwUtil.sCorpId.
-            corpId = paramCorpId == 0L ? WwUtil.sCorpId : paramCorpId;
+            // A corp id or sub corp id of 0 is replaced by FeatureSwitch.getCorpId().
+            corpId = paramCorpId == 0L ? FeatureSwitch.getCorpId() : paramCorpId;
             long paramSubCorpId = param.subCorpId;
-            subCorpId = paramSubCorpId == 0L ? WwUtil.sCorpId : paramSubCorpId;
+            subCorpId = paramSubCorpId == 0L ? FeatureSwitch.getCorpId() : paramSubCorpId;
         }
         getOpenApiService2().TransferQYHArchNodes2AppArchNodes(appId, WwUtil.isEmptyArray(userIds) ? null : userIds,
                 WwUtil.isEmptyArray(partyIds) ? null : partyIds, WwUtil.isEmptyArray(tagIds) ? null : tagIds,
@@ -792,8 +792,8 @@ public class OpenApiEngine implements Handler.Callback, TencentLocator.LocationL
         if (!TextUtils.isEmpty(appItem.h5)) {
             WebNavigator.getInstance().startWebActivityForWorkflow(null, appItem.h5, 0, null);
         } else {
-            WwUtil.startActivitySafely(activity,
-                    ApprovalProvider.getInstance().obtainIntent_ApprovalGroupActivity(activity, new ApprovalGroupParam()));
+            WwUtil.startActivitySafely(activity, -1,
+                    ApprovalProvider.getInstance().obtainIntent_ApprovalGroupActivity(activity, new ApprovalGroupParam()), false);
         }
     }
 
@@ -859,8 +859,8 @@ public class OpenApiEngine implements Handler.Callback, TencentLocator.LocationL
                 break;
             case 10034:
                 setItemRedClicked2(businessId, businessId);
-                WwUtil.startActivitySafely(activity,
-                        ColleagueProvider.getInstance().obtainIntent_ColleaguePostListActivity(0, null));
+                WwUtil.startActivitySafely(activity, -1,
+                        ColleagueProvider.getInstance().obtainIntent_ColleaguePostListActivity(0, null), false);
                 break;
             case 10040:
                 setItemRedClicked2(businessId, businessId);
@@ -873,7 +873,7 @@ public class OpenApiEngine implements Handler.Callback, TencentLocator.LocationL
             case 11007:
                 // For these SaaS apps the generic report below fires on click, whether or not the
                 // login later succeeds. The app itself opens only on login code 0.
-                LoginSaasManager.getInstance().checkSaasLoginWithSence(activity, getSaasLoginScene(appItem.bussinessId),
+                SaasLoginManager.getInstance().checkSaasLoginWithSence(activity, getSaasLoginScene(appItem.bussinessId),
                         new SaasLoginCallback() {
                     @Override
                     public void onLoginResult(int code, int subCode, String message, LoginSaasParm loginParm) {
@@ -912,14 +912,14 @@ public class OpenApiEngine implements Handler.Callback, TencentLocator.LocationL
                 break;
             case 11003:
                 if (WwUtil.config.isSaasAvailable()) {
-                    LoginSaasManager.getInstance().checkSaasLoginWithSence(activity, 1400, new SaasLoginCallback() {
+                    SaasLoginManager.getInstance().checkSaasLoginWithSence(activity, 1400, new SaasLoginCallback() {
                         @Override
                         public void onLoginResult(int code, int subCode, String message, LoginSaasParm loginParm) {
                             if (code != 0) {
                                 return;
                             }
                             Intent intent = LivingRoomJumper.getInstance().obtainIntent_appWelcomeActivity(activity);
-                            WwUtil.startActivitySafely(activity, intent);
+                            WwUtil.startActivitySafely(activity, -1, intent, false);
                             OpenApiEngine.reportAppEvent(0L, appItem.bussinessId, "", 3, null, null);
                         }
 
@@ -933,10 +933,10 @@ public class OpenApiEngine implements Handler.Callback, TencentLocator.LocationL
                     shouldReport = false;
                     break;
                 }
-                WwUtil.startActivitySafely(activity, LivingRoomJumper.getInstance().obtainIntent_appWelcomeActivity(activity));
+                WwUtil.startActivitySafely(activity, -1, LivingRoomJumper.getInstance().obtainIntent_appWelcomeActivity(activity), false);
                 break;
             case 11005:
-                WwUtil.startActivitySafely(activity, QyDiskProvider.getInstance().obtainIntent_QyDiskHomePageActivity(activity));
+                WwUtil.startActivitySafely(activity, -1, QyDiskProvider.getInstance().obtainIntent_QyDiskHomePageActivity(activity), false);
                 OssDefine.CLICK_DOC_WORKBENCH_MOBILE.report();
                 break;
             case 11006:
@@ -995,7 +995,7 @@ public class OpenApiEngine implements Handler.Callback, TencentLocator.LocationL
         boolean canOpenAppInfo = false;
         // The app info screen is used only in the local version for corps whose id is not 1, and
         // never for limited users. Everyone else is sent to mail.
-        if (BuildFlags.isLocalVersion()) {
+        if (WwUtil.isLocalDeploy()) {
             int corpId = Application.getInstance().GetProfileManager().GetCurrentProfile().getCorpInfo().id;
             canOpenAppInfo = corpId != 1;
         }
@@ -1014,7 +1014,7 @@ public class OpenApiEngine implements Handler.Callback, TencentLocator.LocationL
     public static WwOpenapi.WSNewCorpAppDetail getVisibleCachedAppDetail(long appId) {
         WwOpenapi.WSNewCorpAppDetail detail = getCachedOneCorpAppDetail(appId);
         // In SaaS mode a cached detail the service says not to show is returned as null.
-        return detail != null && BuildFlags.isSaasMode() && !OpenApiService.getService().isSaasShouldShowApp(detail.id)
+        return detail != null && SaasLoginManager.getInstance().isSaasLogin() && !OpenApiService.getService().isSaasShouldShowApp(detail.id)
                 ? null : detail;
     }
 
@@ -1158,8 +1158,8 @@ public class OpenApiEngine implements Handler.Callback, TencentLocator.LocationL
                 CustomerServiceProvider.getCustomerService().startCustomerServiceMainActivity(WwUtil.getTopActivity());
                 break;
             case 10088:
-                WwUtil.startActivitySafely(WwUtil.getTopActivity(), CustomerServiceProvider.getCustomerService()
-                        .obtainIntent_GroupManagementMainActivity(WwUtil.getTopActivity()));
+                WwUtil.startActivitySafely(WwUtil.getTopActivity(), -1, CustomerServiceProvider.getCustomerService()
+                        .obtainIntent_GroupManagementMainActivity(WwUtil.getTopActivity()), false);
                 break;
             case 10134:
                 CustomerServiceProvider.getCustomerService().startResignEntranceActivity(WwUtil.getTopActivity(), -1);
@@ -1176,7 +1176,7 @@ public class OpenApiEngine implements Handler.Callback, TencentLocator.LocationL
                 } else {
                     Intent intent = ActivityIntentFactory.getInstance()
                             .obtainIntent_MomentsIndexActivity(WwUtil.getTopActivity());
-                    WwUtil.startActivitySafely(WwUtil.getTopActivity(), intent);
+                    WwUtil.startActivitySafely(WwUtil.getTopActivity(), -1, intent, false);
                 }
                 break;
             default:
@@ -1445,7 +1445,7 @@ public class OpenApiEngine implements Handler.Callback, TencentLocator.LocationL
      * Only the local version can have a hide config, and an empty item list counts as none.
      */
     public static boolean hasHideAppConfig() {
-        boolean isLocalVersion = BuildFlags.isLocalVersion();
+        boolean isLocalVersion = WwUtil.isLocalDeploy();
         boolean hasConfig = false;
         if (isLocalVersion) {
             try {
@@ -1912,7 +1912,7 @@ public class OpenApiEngine implements Handler.Callback, TencentLocator.LocationL
         if (getOpenApiService2() != null) {
             boolean needSaasLogin = isSaasOAuthUrl(url);
             if (needSaasLogin) {
-                LoginSaasManager.getInstance().checkSaasLoginWithSence(WwUtil.appContext, 4, new SaasLoginCallback() {
+                SaasLoginManager.getInstance().checkSaasLoginWithSence(WwUtil.appContext, 4, new SaasLoginCallback() {
                     @Override
                     public void onLoginResult(int code, int subCode, String message, LoginSaasParm loginParm) {
                         // The OAuth2 check runs after the login attempt whatever its result code.
@@ -1998,7 +1998,7 @@ public class OpenApiEngine implements Handler.Callback, TencentLocator.LocationL
     public static void saveHideApp(Collection<Long> appIds, boolean hidden) {
         // Nothing is written outside the local version or for an empty collection. Any failure
         // leaves the stored setting unchanged.
-        if (!WwUtil.isEmptyCollection(appIds) && BuildFlags.isLocalVersion()) {
+        if (!WwUtil.isEmptyCollection(appIds) && WwUtil.isLocalDeploy()) {
             try {
                 Common.GlobalAppHideId config = new Common.GlobalAppHideId();
                 // getAppHideConfig returns a fresh map. The stored entries are merged with the new
@@ -2203,7 +2203,7 @@ public class OpenApiEngine implements Handler.Callback, TencentLocator.LocationL
                 }
             });
         } else if (callback != null) {
-            TaskRunner.executeDelayed(new Runnable() {
+            ThreadUtil.runOnWorkThreadDelayed(new Runnable() {
                 // The failure result is delivered after 5 ms instead of inline, so callers always
                 // receive it asynchronously.
                 @Override
@@ -2216,7 +2216,7 @@ public class OpenApiEngine implements Handler.Callback, TencentLocator.LocationL
 
     public static Map<Long, Boolean> getAppHideConfig() {
         Map<Long, Boolean> config = new HashMap<>();
-        if (BuildFlags.isLocalVersion()) {
+        if (WwUtil.isLocalDeploy()) {
             try {
                 Common.GlobalAppHideId hideConfig = getHideAppIdConfig();
                 if (hideConfig != null) {
@@ -2543,7 +2543,7 @@ public class OpenApiEngine implements Handler.Callback, TencentLocator.LocationL
             MeetingManager.getInstance().setEnterMeetingConversation(0L);
             MeetingManager.getInstance().startMeetingHomeActivity();
         } else if (ConfigManager2.getInstance().tencentMeetingEnable()) {
-            LoginSaasManager.getInstance().checkSaasLoginWithSence(activity, 200, MeetingLoginCallback.INSTANCE);
+            SaasLoginManager.getInstance().checkSaasLoginWithSence(activity, 200, MeetingLoginCallback.INSTANCE);
         } else {
             openMeetingHome(activity, businessId);
             shouldReport = false;
@@ -2576,7 +2576,7 @@ public class OpenApiEngine implements Handler.Callback, TencentLocator.LocationL
     }
 
     public static void openMeetingHome(Context context, long businessId) {
-        LoginSaasManager.getInstance().checkSaasLoginWithSence(context, 200, new MeetingEntryCallback(context, businessId));
+        SaasLoginManager.getInstance().checkSaasLoginWithSence(context, 200, new MeetingEntryCallback(context, businessId));
     }
 
     public static void getSdkAuth(boolean flag, WwOpenapi.GetSdkAuthReq req, GetAuthSDKCallback callback) {
@@ -2927,7 +2927,7 @@ public class OpenApiEngine implements Handler.Callback, TencentLocator.LocationL
         // at 0, so the first call always syncs. Later calls within 60000 ms are dropped.
         long interval = Math.abs(currentTimeMillis - lastSyncTime);
         Logger7.log(4, TAG, "syncCorpAppDetail, interval: " + interval + "ms("
-                + TimeFormatter.formatDuration((int) (interval / 1000L)) + ") 60000");
+                + DateUtil2.formatDuration(interval / 1000L) + ") 60000");
         if (interval > 60000L) {
             lastSyncTime = currentTimeMillis;
             getAllCorpAppDetailListFromServer();
@@ -3019,8 +3019,8 @@ public class OpenApiEngine implements Handler.Callback, TencentLocator.LocationL
 
     public static void syncEnterpriseManageAppList(EnterpriseManageAppListCallback callback) {
         Logger7.d(TAG, "syncEnterpriseManageAppList ");
-        // The fetch is started from a TaskRunner task rather than the calling thread.
-        TaskRunner.execute(new Runnable() {
+        // The fetch is started from a background task rather than the calling thread.
+        ThreadUtil.execute(new Runnable() {
             @Override
             public void run() {
                 OpenApiEngine.getAllCorpAppDetailListWithCallback(new CorpAppDetailListCallback() {

@@ -26,6 +26,9 @@ open class OverridableCellStyle(
         return DividerItemDecoration3.createSpacing()
     }
 
+    /** Whether the cell's style is rebuilt when the list around it changes. */
+    open fun shouldApplyStyle(cell: BaseCell<*>): Boolean = true
+
     override fun isFiltered(cell: BaseCell<*>): Boolean {
         return super.isFiltered(cell)
     }

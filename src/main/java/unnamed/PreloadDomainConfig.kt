@@ -18,7 +18,7 @@ class PreloadDomainConfig @JvmOverloads constructor(
             // thrown.
             priorityMap = if (priorityMapJson != null) JSONObject(priorityMapJson) else null
         } catch (ex: Throwable) {
-            val tag = logTag(this)
+            val tag = getClassTag(this)
             try {
                 OfflineSDK.getLogger().printErrStackTrace(
                     "tdocOfflineSdk_$tag",

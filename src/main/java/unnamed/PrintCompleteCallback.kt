@@ -8,7 +8,7 @@ import com.tencent.wework.qydisk.api.IQyDiskFile
  * Used for delete results. Success shows the delete toast and reloads a search screen.
  */
 class PrintCompleteCallback(val activity: Activity) : IQyDiskFile.FileCallback {
-    override fun onResult5(i: Int, errorMsg: String, errorFile: IQyDiskFile?) {
+    override fun onResult(i: Int, errorMsg: String, errorFile: IQyDiskFile?) {
         if(i != 0) {
             EnterpriseDiskFileOptHelper.showErrorDialog(activity, errorMsg)
         } else {

@@ -1,6 +1,6 @@
 package unnamed
 
-abstract class PrioritizedTask<Req, Resp> : Comparable<PrioritizedTask<*, *>> {
+abstract class PrioritizedTask<Req, out Resp> : Comparable<PrioritizedTask<*, *>> {
     /**
      * Tasks sort ascending by priority, so a lower value comes first.
      */

@@ -36,8 +36,8 @@ open class ProgressBarConfig(
      * Base settings are applied first. An explicit drawable wins over resourceId, and with neither
      * set the current drawable is kept.
      */
-    override fun applyTo(target: ProgressBar) {
-        super.applyTo(target)
+    override fun onTargetChanged(target: ProgressBar) {
+        super.onTargetChanged(target)
         tintColor?.let {
             target.indeterminateTintList = ColorStateList.valueOf(it)
         }

@@ -40,12 +40,12 @@ class QQXMailAccount : AccountBoundTask {
                 QMLog.log(4, "QQAccount", "get new wtlogin ticket ok. retry autoLogin. email:" + this.subscriber.account.email + ",ret:" + i + ",userAccount:" + userAccount)
                 TraceLogger.trace(StringTrace.create("retryWtAutoLogin"))
                 this.emitter.onNext(this.subscriber.account)
-                DataCollector.logDetailEvent("DetailEvent_WT_AutoLogin", this.subscriber.account.id, 0, "")
+                DataCollector.logDetailEvent("DetailEvent_WT_AutoLogin", this.subscriber.account.id.toLong(), 0, "")
             }
 
             override fun onLoginError(i: Int, tips: String, userAccount: String) {
                 QMLog.log(6, "QQAccount", "retryWtAutoLogin error. email:" + this.subscriber.account.email + ",ret:" + i + ",tips:" + tips + ",userAccount:" + userAccount)
-                DataCollector.logDetailEvent("DetailEvent_WT_AutoLogin", this.subscriber.account.id, 1, "email:" + userAccount + ",ret:" + i + ",tips:" + tips)
+                DataCollector.logDetailEvent("DetailEvent_WT_AutoLogin", this.subscriber.account.id.toLong(), 1, "email:" + userAccount + ",ret:" + i + ",tips:" + tips)
                 SdkLogger.log("SDK", "retryWtAutoLogin:" + this.subscriber.account.email + ", ret:" + i)
                 // 192 sets the account to the device-lock state (-5), as the log says. Codes
                 // accepted by util.shouldKick set a password error. Every failure path still
@@ -111,29 +111,29 @@ class QQXMailAccount : AccountBoundTask {
             }
             // A missing acct_status defaults to 0, so a response without it is taken as a normal
             // account.
-            account.accountStatus = loginRsp.acct_status ?: 0L
-            account.closingTime = loginRsp.closing_time ?: 0L
+            account.lastSyncTime = loginRsp.acct_status ?: 0L
+            account.resetTimeout(loginRsp.closing_time ?: 0L)
             account.xmailUin = loginRsp.uin!!
-            account.isNewAccount = loginRsp.new_acct == true
-            if (account.accountStatus == 0L) {
+            account.syncPending = loginRsp.new_acct == true
+            if (account.lastSyncTime == 0L) {
                 // pwd is required only on this success path; a null pwd here throws
                 // NullPointerException.
                 account.xmailPwd = loginRsp.pwd!!
                 account.setPwdHash(loginRsp.ticket_tag)
                 return account
             }
-            QMLog.log(5, "QQAccount", "account status is wrong: " + account.accountStatus)
+            QMLog.log(5, "QQAccount", "account status is wrong: " + account.lastSyncTime)
             val closingTime = if (loginRsp.closing_time != null) loginRsp.closing_time!! else 0L
             val closeTaskTime = if (loginRsp.close_task_time != null) loginRsp.close_task_time!! else 0L
             val remainDays = (closeTaskTime - closingTime) * 1000 / 86400000L
             val remainDaysCompare = remainDays.compareTo(15L)
             // Status 2 is reported as frozen and 3 as locked. Every nonzero status throws below.
-            if (account.accountStatus.toInt() == 2) {
+            if (account.lastSyncTime.toInt() == 2) {
                 AccountStatusReporter.reportFrozen(0)
-            } else if (account.accountStatus.toInt() == 3) {
+            } else if (account.lastSyncTime.toInt() == 3) {
                 AccountStatusReporter.reportLocked(0)
             }
-            throw XMailAccountStatusException(account.accountStatus.toInt())
+            throw XMailAccountStatusException(account.lastSyncTime.toInt())
         }
     }
 

@@ -160,7 +160,7 @@ public class QrScanHandler implements ScanHelperInterface {
         if (codeString == null) {
             return;
         }
-        if (WwUtil.isUrl(codeString)) {
+        if (WwUtil.isUrlOrPattern(codeString)) {
             Uri.parse(codeString);
             // "/ct" also matches any longer path that starts with those letters.
             if (codeString.startsWith("https://work.weixin.qq.com/u/") || codeString.startsWith("https://work.weixin.qq.com/ct")) {
@@ -408,7 +408,7 @@ public class QrScanHandler implements ScanHelperInterface {
      * when none accepts.
      */
     public static boolean dispatchToSchemeHandler(String qrCode, Context context, CaptureActivityHandler captureHandler, ScanResultCallback callback, boolean finishCapture) {
-        Logger3.i("ScanHelper", "scan", "handleQrStr :", WwUtil.maskForLog(qrCode));
+        Logger3.i("ScanHelper", "scan", "handleQrStr :", WwUtil.maskString(qrCode));
         int index = 0;
         for (SchemeHandler sh : schemeHandlers) {
             if (sh.acceptScheme(qrCode, callback)) {
@@ -515,7 +515,7 @@ public class QrScanHandler implements ScanHelperInterface {
             needActionCode = false;
         }
         if (needActionCode) {
-            OpenApiProvider.get().GetUrlActionCode(url, codeType, new UrlActionCodeCallback(context, listener));
+            OpenApiManager.get().GetUrlActionCode(url, codeType, new UrlActionCodeCallback(context, listener));
         } else if (listener != null) {
             listener.handleDecode(url, codeType, false, 0);
         }
@@ -593,7 +593,7 @@ public class QrScanHandler implements ScanHelperInterface {
         }
         String path = url.substring(WebNavigator.get().getZipAppPrefix_ZipAppContainerUtil().length());
         String agentId = path.substring(0, path.indexOf("/"));
-        OpenApiProvider.get().fetchAppInfoByAgentId(Long.parseLong(agentId), new AppInfoCallback() {
+        OpenApiManager.get().fetchAppInfoByAgentId(Long.parseLong(agentId), new AppInfoCallback() {
             @Override
             public void onAppInfo(AppItemData data) {
                 if (data != null) {

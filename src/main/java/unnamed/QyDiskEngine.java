@@ -568,7 +568,7 @@ public class QyDiskEngine {
         // before ReplaceNameWithAdministrator rewrites it.
         User loginUser = AccountProvider.get().getLoginUser();
         String userName = loginUser.getDisplayName();
-        String desc_fmt = WwUtil.getStringFormat(R.string.folder_share_desc, userName);
+        String desc_fmt = WwUtil.getString(R.string.folder_share_desc, userName);
         desc_fmt = QyDiskProvider.get().ReplaceNameWithAdministrator(desc_fmt);
 
         LinkMessageProto.LinkMessage linkMessage = new LinkMessageProto.LinkMessage();
@@ -1924,7 +1924,7 @@ public class QyDiskEngine {
                             // null list, both keep whatever they held before.
                             currentFile = item;
                             personalSpace = item;
-                        } else if (item.isTeamSpace()) {
+                        } else if (item.isSharedSpace()) {
                             pickedFile = item;
                             teamSpace = item;
                         }
@@ -2224,11 +2224,11 @@ public class QyDiskEngine {
 
         List<String> fileIds = new ArrayList<>();
         for (QyDiskFile fileItem : fileItemList) {
-            // Items still uploading, pending or paused have their upload aborted before the delete
+            // Items still uploading, paused or cancelled have their upload aborted before the delete
             // request.
             if (fileItem.isUploading()
-                    || fileItem.isUploadPending()
-                    || fileItem.isUploadPaused()) {
+                    || fileItem.isStatusPaused()
+                    || fileItem.isStatusCancelled()) {
                 QyDiskService.getService().AbortUpLoad(fileItem.getFileItem());
             }
 

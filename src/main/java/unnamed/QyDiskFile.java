@@ -16,6 +16,7 @@ import com.tencent.wework.login.api.IAccount;
 import com.tencent.wework.office.api.ITencentOffice;
 import com.tencent.wework.qydisk.api.IQyDiskFile;
 import com.tencent.wework.qydisk.proto.QyDiskProto;
+import com.tencent.wework.wedoc.utils.QydiskFileUtil;
 import com.tencent.weworklocal.foundation.callback.ICommonBooleanCallback2;
 import com.tencent.weworklocal.foundation.callback.IGetUserByIdCallback;
 import com.tencent.weworklocal.foundation.logic.QyDiskService;
@@ -206,6 +207,33 @@ public class QyDiskFile implements ChangeNotifier.ChangeListener<QyDiskFile>, IQ
 
     public boolean isArchiveType() {
         return fileItem.fileType == 70 || fileItem.fileType == 80;
+    }
+
+    /** A document item (word, excel or collect form); its kinds are those of QydiskFileUtil. */
+    public boolean isDoc() {
+        return QydiskFileUtil.isDocFileItem(fileItem);
+    }
+
+    public boolean isOnlineDoc() {
+        return QydiskFileUtil.isWordFileItem(fileItem);
+    }
+
+    public boolean isOnlineSheet() {
+        return QydiskFileUtil.isExcelFileItem(fileItem);
+    }
+
+    /** A collect form, the doc kind that QydiskFileUtil gives doc type 2. */
+    public boolean isOnlineForm() {
+        return fileItem != null && QydiskFileUtil.isCollectFileItem(fileItem);
+    }
+
+    /** Doc type 2 (see QyDiskEngine's QQDocItem), the collect form. */
+    public boolean isDocFolder() {
+        return isOnlineForm();
+    }
+
+    public boolean isOnlineSlide() {
+        return fileItem != null && isSlideType();
     }
 
     @Override

@@ -62,7 +62,7 @@ class QyDiskFileViewHolder(parent: ViewGroup) : BaseActivityViewHolder(LayoutInf
             if (!StringUtils3.isBlankString(delOriSpaceId)) {
                 if (QyDiskService.getService().GetSpaceAuthById(delOriSpaceId) != 1) {
                     val file: QyDiskFile = QyDiskFile.fromFileItem(listItem.fileItem)
-                    EnterpriseDiskFileOptHelper.checkSharePermission(file, this.activity)
+                    EnterpriseDiskFileOptHelper.checkAndShowCloudFileListOpt(file, this.activity)
                 }
                 return@OnClickListener
             }
@@ -96,7 +96,7 @@ class QyDiskFileViewHolder(parent: ViewGroup) : BaseActivityViewHolder(LayoutInf
                 itemView.findViewById<ImageView>(ResourceIds5.right_arrow).visibility = View.VISIBLE
                 itemView.findViewById<ImageView>(ResourceIds5.right_arrow).setOnClickListener(View.OnClickListener {
                     val file: QyDiskFile = QyDiskFile.fromFileItem(listItem.fileItem)
-                    EnterpriseDiskFileOptHelper.checkSharePermission(file, this.activity)
+                    EnterpriseDiskFileOptHelper.checkAndShowCloudFileListOpt(file, this.activity)
                 })
             } else {
                 // The listener is cleared so a recycled row cannot keep the previous item's
@@ -109,7 +109,7 @@ class QyDiskFileViewHolder(parent: ViewGroup) : BaseActivityViewHolder(LayoutInf
             itemView.findViewById<ImageView>(ResourceIds5.right_arrow).setVisibility(View.VISIBLE)
             itemView.findViewById<ImageView>(ResourceIds5.right_arrow).setOnClickListener(View.OnClickListener {
                 val file: QyDiskFile = QyDiskFile.fromFileItem(listItem.fileItem)
-                EnterpriseDiskFileOptHelper.checkSharePermission(file, this.activity)
+                EnterpriseDiskFileOptHelper.checkAndShowCloudFileListOpt(file, this.activity)
             })
         } else {
             itemView.findViewById<ImageView>(ResourceIds5.right_arrow).setVisibility(View.GONE)

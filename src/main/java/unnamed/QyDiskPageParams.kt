@@ -3,18 +3,18 @@ package unnamed
 import com.tencent.wework.qydisk.api.QyDiskFragmentActivity_Params
 
 /**
- * The inputs a disk page is built from. Every getter except getPageType may return null.
+ * The inputs a disk page is built from. Every getter except getSceneType may return null.
  */
 interface QyDiskPageParams {
-  fun getPayload(): ByteArray?
+  fun getMsgData(): ByteArray?
 
-  fun getTitle(): String?
+  fun getInnerShareFileName(): String?
 
-  fun getFragmentParams(): QyDiskFragmentActivity_Params?
+  fun getDiskParams(): QyDiskFragmentActivity_Params?
 
-  fun getSourceName(): String?
+  fun getLocalPath(): String?
 
-  fun getPageType(): Int
+  fun getSceneType(): Int
 
-  fun getMsgItemsCallback(): MsgItemsCallback?
+  fun getFutureResult(): MsgItemsCallback?
 }

@@ -13,6 +13,11 @@ public class ReportUtil {
     public static String curPage;   // 当前页面
     public static String refPage;   // 上一个页面
     public static String extra;    // 额外信息
+    public static int pageState;   // 页面状态, 0 while a page is in the foreground
+
+    public static void setPageState(int state) {
+        pageState = state;
+    }
 
     public static void report(int reportId, String extra, String extraData) {
         // Goes to reportMultiple when extraData holds a comma or the id starts with 8.

@@ -4,7 +4,7 @@ package unnamed
  * Sends a request and reports either the response or an error code with extra data
  * through the given callbacks.
  */
-internal interface RequestCallback2<REQ, RSP> {
+interface RequestCallback2<REQ, RSP> {
     /**
      * onFailure gets an error code plus optional, possibly null, data.
      */

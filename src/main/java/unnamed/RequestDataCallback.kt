@@ -14,7 +14,7 @@ class RequestDataCallback(private val param: WxtimelineModel.FetchSendCustomerPa
         if (errorCode == 0) {
             // A page holding at least param.limit users sets the more flag. For example, limit 10
             // with 10 users gives true.
-            callback(CustomerListResponse(WwUtil.toList(users), nextSeq
+            callback(CustomerListResponse(WwUtil.arrayToList(users), nextSeq
                     ?: "", WwUtil.getSize(users) >= param.limit))
         } else {
             // Errors still complete the request with an empty, final page after the toast.

@@ -20,7 +20,7 @@ public class ResultRunnable implements Runnable {
 
     @Override
     public void run() {
-        Logger6.d(DepartmentManager.getTag(), "addFavoriteDepartmentData onResult", Integer.valueOf(this.errorCode), Integer.valueOf(this.children != null ? this.children.length : 0), Arrays.toString(this.children));
+        Logger7.d(DepartmentManager.getTag(), "addFavoriteDepartmentData onResult", Integer.valueOf(this.errorCode), Integer.valueOf(this.children != null ? this.children.length : 0), Arrays.toString(this.children));
         // A null or empty result leaves the list unchanged. errorCode is only logged, and
         // onItemsReady still fires.
         if (this.children != null && this.children.length > 0) {

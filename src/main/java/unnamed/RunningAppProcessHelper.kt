@@ -69,7 +69,7 @@ object RunningAppProcessHelper {
     val providerInfo2: ProviderInfo?
         get() {
             // Without a class name no lookup is made and the result is null.
-            val className = RunningAppProcessProviderIMPL.providerClassName
+            val className = RunningAppProcessProviderIMPL.processClassName
             if (className != null) {
                 try {
                     val packageManager: PackageManager = appContext.packageManager

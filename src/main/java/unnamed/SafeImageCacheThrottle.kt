@@ -17,6 +17,6 @@ internal object SafeImageCacheThrottle {
         // Set before cleaning starts, so runs are at least 300,000 ms (5 min) apart; the age
         // passed is 86,400,000 ms (1 day).
         nextRunTime = SystemClock.elapsedRealtime() + RETRY_INTERVAL_MS
-        SafeImageEngine.instance.clearOverdueFilesAsync(DAY_INTERVAL_MS)
+        SafeImageEngine.clearOverdueFilesAsync(DAY_INTERVAL_MS)
     }
 }

@@ -28,6 +28,7 @@ import java.util.concurrent.ConcurrentHashMap;
 import java.util.concurrent.atomic.AtomicBoolean;
 import java.util.regex.Pattern;
 
+import javax.net.ssl.HostnameVerifier;
 import javax.net.ssl.SSLContext;
 import javax.net.ssl.SSLException;
 import javax.net.ssl.SSLSession;
@@ -43,7 +44,7 @@ import rx.Subscriber;
 import rx.android.schedulers.AndroidSchedulers;
 import rx.functions.Action0;
 
-public class SafeSSLStrategy extends SSLStrategy {
+public class SafeSSLStrategy extends SSLStrategy implements HostnameVerifier {
 
     private static final String TAG = "SafeSSLStrategy";
 
@@ -202,7 +203,7 @@ public class SafeSSLStrategy extends SSLStrategy {
     public SSLSocketFactory getWrappedSocketFactory() {
         try {
             SSLSocketFactory sslSocketFactory;
-            TrustManager[] trustManagers = {createTrustManager()};
+            TrustManager[] trustManagers = {createX509TrustManager()};
             SSLContext sslContext = SSLContext.getInstance("TLS");
             sslContext.init(null, trustManagers, new SecureRandom());
             sslSocketFactory = sslContext.getSocketFactory();
@@ -302,9 +303,9 @@ public class SafeSSLStrategy extends SSLStrategy {
                     QMSettingManager.sharedInstance().setLastSSLErrorNotificationTime();
 
                     Intent intent = LaunchWebPush.createIntent();
-                    PendingIntent pendingIntent = PendingIntentUtil.create(WwUtil.context, 20180129, intent, PendingIntent.FLAG_CANCEL_CURRENT);
+                    PendingIntent pendingIntent = PendingIntentUtil.create(WwUtil.appContext, 20180129, intent, PendingIntent.FLAG_CANCEL_CURRENT);
                     NotificationHelper.getInstance().showNotification(
-                            WwUtil.context.getString(StringResourceIds.sslErrorNotificationTitle),
+                            WwUtil.appContext.getString(StringResourceIds.sslErrorNotificationTitle),
                             (host + " " + validateError.title), "", pendingIntent);
                     CalStatsReporter.reportNotificationShown();
                     QMLog.j(Log.WARN, TAG, "show ssl notification, host: " + host + ", leaf: " +

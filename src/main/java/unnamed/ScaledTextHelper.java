@@ -152,7 +152,7 @@ public class ScaledTextHelper implements TextFormatConfig {
             return;
         }
         Drawable[] arrayOfDrawables = getCompoundDrawables();
-        if (WwUtil.n2(arrayOfDrawables)) {
+        if (WwUtil.isEmpty(arrayOfDrawables)) {
             return;
         }
         Rect rect = new Rect();
@@ -404,7 +404,7 @@ public class ScaledTextHelper implements TextFormatConfig {
         }
         if (result != null) {
             TextAppearanceSpan[] span = spanned.getSpans(0, spanned.length(), TextAppearanceSpan.class);
-            if (WwUtil.p1(span) > 0) {
+            if (WwUtil.sizeOf(span) > 0) {
                 List<SpanEntry> spansList = new ArrayList<>();
                 for (TextAppearanceSpan span_ta : span) {
                     float baseSize = span_ta.getTextSize();
@@ -429,7 +429,7 @@ public class ScaledTextHelper implements TextFormatConfig {
                     }
                 }
                 // Old spans are handled here, before the replacements are added from the list.
-                if (!WwUtil.i2(spansList)) {
+                if (!WwUtil.isEmpty(spansList)) {
                     StringUtils3.removeSpans(result, TextAppearanceSpan.class);
                 }
                 for (SpanEntry sp_entry : spansList) {
@@ -438,7 +438,7 @@ public class ScaledTextHelper implements TextFormatConfig {
                 }
             }
             DynamicDrawableSpan[] arrayOfDrawableSpans = spanned.getSpans(0, spanned.length(), DynamicDrawableSpan.class);
-            if (!WwUtil.n2(arrayOfDrawableSpans)) {
+            if (!WwUtil.isEmpty(arrayOfDrawableSpans)) {
                 // Expression icons are one WwUtil.x(1.0f) larger than emoji images. Icon-text
                 // spans use the text size alone. Other drawable spans and null drawables are left
                 // as they are.

@@ -41,7 +41,7 @@ class SchemaAddAccount(context: Context, schema: String) : SchemaBase(context, s
                     val key = Uri.decode(secondLevelItem[0])
                     val value = Uri.decode(secondLevelItem[1])
 
-                    if (key == SchemaRouter.actionKey) {
+                    if (key == SchemaRouter.getActionKey()) {
                         action = value
                     }
                 }

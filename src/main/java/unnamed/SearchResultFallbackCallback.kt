@@ -9,7 +9,7 @@ import com.tencent.wework.qydisk.api.IQyDiskFile
  * screen.
  */
 class SearchResultFallbackCallback(private val activity: Activity) : IQyDiskFile.FileCallback {
-    override fun onResult5(errorCode: Int, errorMsg: String, file: IQyDiskFile?) {
+    override fun onResult(errorCode: Int, errorMsg: String, file: IQyDiskFile?) {
         if (errorCode != 0) {
             EnterpriseDiskFileOptHelper.showErrorDialog(activity, errorMsg)
         } else if (activity is EnterpriseDiskSearchActivity) {

@@ -19,7 +19,7 @@ class SectionRoundDecoration(
     @JvmField var innerDividerRightMargin: Int = 0,
     @JvmField var innerDividerColor: Int = WwUtil.getColor(ColorRes.section_divider),
     @JvmField var wrapPadding: Rect = Rect(0, 0, 0, 0)
-) : OverridableCellStyle(), SectionIdProvider {
+) : DivideConfig2(), SectionIdProvider {
     override fun getSectionId(): Int {
         return sectionId
     }

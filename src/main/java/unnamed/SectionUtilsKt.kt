@@ -4,5 +4,5 @@ package unnamed
  * Attaches a SectionRoundDecoration and returns the same item for chaining.
  */
 fun <T : ListItem5> T.section(sectionType: Int) : T = also {
-    setOwner(SectionRoundDecoration(sectionType))
+    owner = SectionRoundDecoration(sectionType)
 }

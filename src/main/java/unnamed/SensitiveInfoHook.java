@@ -184,7 +184,7 @@ public class SensitiveInfoHook {
             boolean hasAgreedPrivacy = SensitiveInfoHookDelegate.hasAgreedPermission();
             Logger3.debug("SensitiveInfoHookDelegate.TAG", new Object[]{"getAndroidId", "hasAgreedPrivacy = ", hasAgreedPrivacy});
             if (hasAgreedPrivacy) {
-                androidId = WwUtil.getAndroidId();
+                androidId = WwUtil.getAndroidIdValue();
             } else {
                 androidId = "";
             }
@@ -425,7 +425,7 @@ public class SensitiveInfoHook {
         // The permission check runs only when both the device API level and the target SDK are 31
         // or higher. Otherwise the call goes straight through. When the permission is missing, 0
         // is returned, which equals CALL_STATE_IDLE.
-        if (Build.VERSION.SDK_INT >= 31 && WwUtil.getTargetSdkVersion() >= 31) {
+        if (Build.VERSION.SDK_INT >= 31 && WwUtil.getAppTargetSdkVersion() >= 31) {
             IPermission permission = IPermission.get();
             boolean noPermission = WwUtil.sizeOf(permission.checkNoPermitPermissions(WwUtil.appContext, new String[]{"android.permission.READ_PHONE_STATE"})) > 0;
             if (noPermission) {
@@ -595,7 +595,7 @@ public class SensitiveInfoHook {
                 reportData.monitorType = monitorType;
                 reportData.detail = detail;
                 final String gson = new Gson().toJson(reportData);
-                final String fileName = "type_" + SensitiveInfoHook.buildCallTypeNames().get(new Long(((PerformanceMonitor.CustomDebugInfo) reportData.detail).value1).intValue()) + "_" + DateUtil3.format("yyyy.MM.dd_HH.mm.ss", System.currentTimeMillis());
+                final String fileName = "type_" + SensitiveInfoHook.buildCallTypeNames().get(new Long(((PerformanceMonitor.CustomDebugInfo) reportData.detail).value1).intValue()) + "_" + DateUtil2.formatWithPattern(System.currentTimeMillis(), "yyyy.MM.dd_HH.mm.ss");
                 final String path = FileUtil.getDirPath("perfermance_data") + File.separator + fileName + ".json";
                 Logger3.info("ILaunch", "doReportPerformanceData gson", gson);
                 // The file is written and zipped off the calling thread. The JSON file is deleted
@@ -603,7 +603,7 @@ public class SensitiveInfoHook {
                 ThreadUtil.execute(new Runnable() {
                     public void run() {
                         try {
-                            if (FileUtil.writeFile(path, gson)) {
+                            if (FileUtil.writeFile(path, gson.getBytes(java.nio.charset.StandardCharsets.UTF_8))) {
                                 Logger3.debug("ILaunch", new Object[]{"doReportPerformanceData contentPath", path, "size", FileUtil.getFileSize(path)});
                                 if (FileUtil.getFileSize(path) > 0L) {
                                     String zipPath = path.replace(".json", ".zip");

@@ -3,6 +3,10 @@ package unnamed
 import com.google.protobuf.nano.MessageNano
 import com.tencent.wework.flutter.plugins.FlutterException
 import com.tencent.wework.foundation.model.pb.LanguageCall
+import io.grpc.MethodDescriptor
+import io.grpc.ServerCall
+import io.grpc.ServerCallHandler
+import io.grpc.ServerServiceDefinition
 import io.grpc.Status
 import java.io.ByteArrayInputStream
 import kotlin.coroutines.suspendCoroutine
@@ -27,8 +31,8 @@ open class ServiceDispatcher {
             val def = services[request.serviceName] ?: throw FlutterException("SERVICE NOT FOUND")
             val binder = def.getMethod(request.methodName) ?: throw FlutterException("METHOD NOT FOUND")
             val callHandler = binder.serverCallHandler as ServerCallHandler<Any, Any>
-            val caller = callHandler.startCall(object : CallListener2<Any, Any>() {
-                override fun onMessage(message: Any) {
+            val caller = callHandler.startCall(object : ServerCall<Any, Any>() {
+                override fun sendMessage(message: Any) {
                     val response = LanguageCall.LanguageResponse()
                     response.errorCode = 0
                     response.errorMessage = "success"
@@ -39,14 +43,19 @@ open class ServiceDispatcher {
 
                 override fun request(numMessages: Int) {}
 
-                override fun onHeaders(metadata: Metadata?) {}
+                override fun sendHeaders(metadata: Metadata?) {}
 
-                override fun onClose(status: Status?, metadata: Metadata?) {}
+                override fun close(status: Status?, metadata: Metadata?) {}
+
+                override fun isCancelled(): Boolean = false
+
+                override fun getMethodDescriptor(): MethodDescriptor<Any, Any> =
+                    binder.methodDescriptor as MethodDescriptor<Any, Any>
             }, null)
             // The request body is parsed with the method descriptor, then delivered as the single
-            // inbound message.
-            caller.onMessage(binder.methodDescriptor?.h(ByteArrayInputStream(request.body)))
-            caller.onCancel()
+            // inbound message; the half-close ends the request stream so the method runs.
+            caller.onMessage(binder.methodDescriptor.parseRequest(ByteArrayInputStream(request.body)))
+            caller.onHalfClose()
             caller.onReady()
         }
     }

@@ -70,7 +70,7 @@ class ShareBlackListCell(
      * uniqueKey identifies this row when lists are compared, so it must stay stable for the same
      * entry.
      */
-    override fun getDiffId(): String {
+    override val diffId: String get() {
         return data.uniqueKey
     }
 }

@@ -419,7 +419,7 @@ object SharePackageHelper {
                     ) {
                         // Both the RPC code and the gRPC status must pass. Either failure yields
                         // -1 with an empty array.
-                        if (rspCode == 0 && status == Status.f) {
+                        if (rspCode == 0 && status.isOk) {
                             val fileInfos = ArrayList<QyDiskFileInfo>()
                             // The response is matched back by file id, not by position. Entries
                             // whose id was not requested are logged and dropped, so the array
@@ -512,7 +512,7 @@ object SharePackageHelper {
                         errMsg: String,
                         status: Status
                     ) {
-                        if (rspCode == 0 && status == Status.f) {
+                        if (rspCode == 0 && status.isOk) {
                             val fileInfos = ArrayList<QyDiskFileInfo>()
                             for (shareUrl in rsp.shareUrls) {
                                 val url = StringUtil.newUTF8String(shareUrl.shareUrl)

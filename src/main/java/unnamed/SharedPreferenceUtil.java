@@ -48,15 +48,15 @@ public class SharedPreferenceUtil {
 
     public static boolean isGesturePswReset() {
         SharedPreferences sharedPreferences = WwUtil.appContext.getSharedPreferences(getGestureSettingPrefsName(), Context.MODE_PRIVATE);
-        // The key ends with WwUtil.accountKey, so inside the per-user file the flag is kept
+        // The key ends with FeatureSwitch.getUserKey(), so inside the per-user file the flag is kept
         // separately for each account key. It defaults to false.
-        return sharedPreferences.getBoolean("GesturePswReset" + WwUtil.accountKey, false);
+        return sharedPreferences.getBoolean("GesturePswReset" + FeatureSwitch.getUserKey(), false);
     }
 
     public static void saveGesturePswReset(boolean value) {
         SharedPreferences sharedPreferences = WwUtil.appContext.getSharedPreferences(getGestureSettingPrefsName(), Context.MODE_PRIVATE);
         SharedPreferences.Editor editor = sharedPreferences.edit();
-        editor.putBoolean("GesturePswReset" + WwUtil.accountKey, value);
+        editor.putBoolean("GesturePswReset" + FeatureSwitch.getUserKey(), value);
         editor.apply();
         Logger.println(4, TAG, "setGesturePswReset:" + value);
     }
@@ -93,7 +93,7 @@ public class SharedPreferenceUtil {
      * Nothing here ever writes false.
      */
     public static boolean hasAgreedPrivacy() {
-        boolean newVal = ConfigFactory.getInstance().createConfig("com.tencent.pb.common", true).getBoolean("key_login_local_privacy_dialog_first_shown");
+        boolean newVal = ConfigFactory.getInstance().createConfig("com.tencent.pb.common", true).getBoolean("key_login_local_privacy_dialog_first_shown", false);
         Logger.log(TAG, "hasAgreedPrivacy newVal is " + newVal);
         if (newVal) {
             return newVal;

@@ -98,7 +98,7 @@ public class ShowUpgradeDialogTask implements Runnable {
 
         // While an auto-install download is running, the dialog opens on the progress view, with
         // the negative button hidden when it can't be cancelled.
-        if (DownloadAppUtils.autoInstallEnabled && UpgradeManager.getDownloadAppUtils().getDownloadState() == DownloadAppUtils.DownloadState.DOWNLOADING) {
+        if (DownloadAppUtils.autoInstall && UpgradeManager.getDownloadAppUtils().getDownloadState() == DownloadAppUtils.DownloadState.DOWNLOADING) {
             dialog.showDownloadBefore();
             dialog.findViewById(IdRes2.negativeButton).setVisibility(cancelable ? View.VISIBLE : View.GONE);
         }

@@ -5,7 +5,7 @@ import android.view.ViewGroup
 import android.widget.TextView
 
 class SimpleTextCell(data: String) : BaseCell<String>(data), DiffIdProvider {
-    override fun getDiffId(): String {
+    override val diffId: String get() {
         // The text is the diff id, so cells with equal text count as the same item.
         return data
     }

@@ -69,7 +69,7 @@ class SpecialPwdItem(
             }
     }
 
-    override fun getDiffId(): String {
+    override val diffId: String get() {
         return ""
     }
 

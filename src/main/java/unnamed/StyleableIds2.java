@@ -311,4 +311,33 @@ public final class StyleableIds2 {
     */
    public static final int[] STYLEABLE_44 = new int[]{2130968664, 2130970220};
    public static final int STYLEABLE_44_INDEX_0 = 0;
+
+    public static final int[] EmptyView = R.styleable.EmptyView;
+    public static final int EmptyView_descColor = R.styleable.EmptyView_descColor;
+    public static final int EmptyView_descText = R.styleable.EmptyView_descText;
+    public static final int EmptyView_descTopMargin = R.styleable.EmptyView_descTopMargin;
+    public static final int EmptyView_emptyImage = R.styleable.EmptyView_emptyImage;
+    public static final int EmptyView_linkText = R.styleable.EmptyView_linkText;
+    public static final int EmptyView_subDescText = R.styleable.EmptyView_subDescText;
+    public static final int EmptyView_warningText = R.styleable.EmptyView_warningText;
+    public static final int[] SwitchTab = R.styleable.SwitchTab;
+    public static final int SwitchTab_defaultHeight = R.styleable.SwitchTab_defaultHeight;
+    public static final int SwitchTab_defaultTabIndex = R.styleable.SwitchTab_defaultTabIndex;
+    public static final int SwitchTab_dividerColor = R.styleable.SwitchTab_dividerColor;
+    public static final int SwitchTab_hDividerWidth = R.styleable.SwitchTab_hDividerWidth;
+    public static final int SwitchTab_hasPressedState = R.styleable.SwitchTab_hasPressedState;
+    public static final int SwitchTab_vDividerWidth = R.styleable.SwitchTab_vDividerWidth;
+    public static final int SwitchTab_verticalDividerPadding = R.styleable.SwitchTab_verticalDividerPadding;
+    public static final int[] TopBarView = R.styleable.TopBarView;
+    public static final int TopBarView_extraViewLayout = R.styleable.TopBarView_extraViewLayout;
+    public static final int[] emptyViewStub = R.styleable.EmptyViewStub;
+    public static final int emptyViewStubButtonText = R.styleable.EmptyViewStub_stubButtonText;
+    public static final int emptyViewStubIcon = R.styleable.EmptyViewStub_stubIcon;
+    public static final int emptyViewStubId = R.styleable.EmptyViewStub_stubId;
+    public static final int emptyViewStubImage = R.styleable.EmptyViewStub_stubImage;
+    public static final int emptyViewStubInflatedId = R.styleable.EmptyViewStub_stubInflatedId;
+    public static final int emptyViewStubLayoutType = R.styleable.EmptyViewStub_stubLayoutType;
+    public static final int emptyViewStubSubText = R.styleable.EmptyViewStub_stubSubText;
+    public static final int emptyViewStubText = R.styleable.EmptyViewStub_stubText;
+    public static final int emptyViewStubTitle = R.styleable.EmptyViewStub_stubTitle;
 }

@@ -109,7 +109,7 @@ public class SwipeBackFragmentWeaver extends SwipeBackWeaver {
       return;
     }
     if (activity instanceof SwipeBackSupport) {
-      final SwipeBackSupport swipeBackActivity = (SwipeBackSupport) TypeCasts.cast(activity);
+      final SwipeBackSupport swipeBackActivity = (SwipeBackSupport) activity;
 
       SwipeBackLayout.EnabledChecker enable = () -> {
         // A fragment can veto the swipe only when it is the single tracked fragment and swipe is
@@ -136,7 +136,7 @@ public class SwipeBackFragmentWeaver extends SwipeBackWeaver {
       return;
     }
     if (fragmentActivity instanceof FragmentWeaverHost) {
-      FragmentWeaverHost ace = (FragmentWeaverHost) TypeCasts.cast(fragmentActivity);
+      FragmentWeaverHost ace = (FragmentWeaverHost) fragmentActivity;
       ace.setFragmentWeaver(this);
     }
     // Passing true also reports the lifecycle events of child fragments.

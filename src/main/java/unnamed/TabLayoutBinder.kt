@@ -28,7 +28,7 @@ class TabLayoutBinder(
     var selectedTabIndicatorHeight: Int? = null,
     var tabIndicatorAnimationMode: Int? = null,
     var selectedTabIndicatorGravity: Int? = null,
-    var onTabSelectedListener: TabLayout.d? = null,
+    var onTabSelectedListener: TabLayout.OnTabSelectedListener? = null,
     width: Int? = null,
     height: Int? = null,
     margin: Rect? = null,
@@ -39,7 +39,8 @@ class TabLayoutBinder(
     background: Drawable? = null,
     backgroundColor: Int? = null
 ) : ViewConfigData<TabLayout>(
-    width, height, margin, padding, minWidth, minHeight, visibility, null, background, backgroundColor
+    width = width, height = height, padding = padding, margin = margin, bgColor = backgroundColor,
+    minWidth = minWidth, minHeight = minHeight, backgroundDrawable = background, visible = visibility
 ) {
 
     /**
@@ -62,11 +63,11 @@ class TabLayoutBinder(
         return false
     }
 
-    override fun apply(target: TabLayout) {
-        super.apply(target)
+    override fun onTargetChanged(target: TabLayout) {
+        super.onTargetChanged(target)
         // Written by reflection, so the value must match the private field's declared type or
         // set() throws.
-        setTabField(target, "tabTextSize", WwUtil.toPixelSize(tabTextSize))
+        setTabField(target, "tabTextSize", WwUtil.spToPx(tabTextSize).toFloat())
         target.setTabTextColors(tabTextColor)
         target.setTabMode(tabMode)
         target.setTabGravity(tabGravity)
@@ -112,7 +113,7 @@ class TabLayoutBinder(
 
         // Rebuild the tabs only when the data changed
         if (hasTabsChanged(target)) {
-            target.D()
+            target.removeAllTabs()
             tabs.forEach { data ->
                 val newTab = target.newTab()
                 lifecycleOwner?.let { owner ->
@@ -121,12 +122,12 @@ class TabLayoutBinder(
                 // Tagging the tab lets hasTabsChanged skip the rebuild on the next apply with
                 // equal data.
                 newTab.setTag(data)
-                target.e(newTab)
+                target.addTab(newTab)
             }
         }
 
         // Runs on every apply, rebuilt or not; an out-of-range position gives getTabAt null.
-        target.H(target.getTabAt(selectedPosition))
+        target.selectTab(target.getTabAt(selectedPosition))
 
         // Width 0 means not laid out yet, so scrolling to the selection waits for a posted call
         // after layout.

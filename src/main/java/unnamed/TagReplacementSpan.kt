@@ -23,7 +23,7 @@ class TagReplacementSpan(
     private val sizeExtra: Int = 0,
 ) : ReplacementSpan() {
     private val textPaint = TextPaint(Paint.ANTI_ALIAS_FLAG).apply {
-        textSize = WwUtil.spToPx(textSizeSp)
+        textSize = WwUtil.spToPx(textSizeSp).toFloat()
         color = textColor
     }
     private val fontMetrics = textPaint.fontMetrics

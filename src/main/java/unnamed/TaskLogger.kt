@@ -43,7 +43,7 @@ object TaskLogger {
     }
 
     fun logTask(task: BaseTask2) {
-        if (ApiContext.instance.isTaskLogEnabled()) {
+        if (ApiContext.isTaskLogEnabled()) {
             Logger3.logDebug(
                 TAG,
                 padRight(task.spanName, 45),

@@ -15,7 +15,7 @@ class TdocContainerHandler : ContainerActionProtocol<WebView> {
     ) {
         OfflineSDK.logger.i("tdocOfflineSdk_${getClassTag(this)}", "exitContainer")
         // a disposed container can no longer receive commands
-        if (container.state != "DISPOSED") {
+        if (container.getState() != "DISPOSED") {
             executeContainerCommand(container, "magicbox://tdocs/container/close", null, callback)
         }
     }

@@ -48,7 +48,7 @@ open class TextViewConfig(
      */
     var bindListener: ((target: ConfigurableTextView, w: Int, h: Int) -> Unit)? = null
 
-    override fun applyToView(target: TextView) {
+    override fun onTargetChanged(target: TextView) {
         val rtv = this.replaceView(target)
 
         // Assigned only when the text differs, so reapplying the same config does not reset the
@@ -71,7 +71,7 @@ open class TextViewConfig(
 
         // The base properties (size, padding, margin, background, click, visibility) are applied
         // last, to the replaced view.
-        super.applyToView(rtv)
+        super.onTargetChanged(rtv)
     }
 
     companion object {

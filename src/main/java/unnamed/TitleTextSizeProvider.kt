@@ -11,10 +11,10 @@ class TitleTextSizeProvider : TextSizeProvider {
         // provider.
         return if (ConfigManager2.getInstance().isEngNameMode) {
             // 英文模式使用英文标题大小
-            ConfigManager2.getInstance().get_ENG_TITLE_TEXT_SIZE()
+            ConfigManager2.getInstance().get_ENG_TITLE_TEXT_SIZE().toFloat()
         } else {
             // 中文模式使用中文标题大小
-            ConfigManager2.getInstance().get_CHN_TITLE_TEXT_SIZE()
+            ConfigManager2.getInstance().get_CHN_TITLE_TEXT_SIZE().toFloat()
         }
     }
 }

@@ -27,8 +27,8 @@ class ToolSectionCell constructor(
         clickListener: View.OnClickListener? = null
 ) : ViewConfigData<RelativeLayout>(width, height, padding, margin, background, minWidth, minHeight, clickListener) {
     private var toolAdapter: DividerAdapter? = null
-    override fun bind(viewHolder:RelativeLayout) {
-        super.bind(viewHolder)
+    override fun onTargetChanged(viewHolder:RelativeLayout) {
+        super.onTargetChanged(viewHolder)
         val itemView = viewHolder
         itemView.findViewById<ConfigurableTextView>(R.id.tool_title).text = title
         titleTypeface?.let {

@@ -15,7 +15,7 @@ class TouchLoadMoreHelper(
     val recyclerView: RecyclerView,
     val delegate: LoadMoreController,
 ) {
-    private val gestureListener: SimpleGestureListener = object : SimpleGestureListener() {
+    private val gestureListener: GestureDetector.SimpleOnGestureListener = object : GestureDetector.SimpleOnGestureListener() {
         override fun onFling(
             e1: MotionEvent?,
             e2: MotionEvent?,

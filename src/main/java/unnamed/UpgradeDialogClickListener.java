@@ -48,10 +48,10 @@ public class UpgradeDialogClickListener implements DialogInterface.OnClickListen
                     case DOWNLOAD_SUCCESS:
                     case DOWNLOAD_CANCEL:
                         task.dialog.showDownloadBefore();
-                        DownloadAppUtils.autoInstallEnabled = true;
+                        DownloadAppUtils.autoInstall = true;
                         DownloadAppUtils.getInstance().startDownload(task.upgradeUrl, task.localUpgradeUrl, task.fileId, task.fileSize);
                         break;
-                    // A retry after an error leaves autoInstallEnabled as it was.
+                    // A retry after an error leaves autoInstall as it was.
                     case DOWNLOAD_ERROR:
                         task.dialog.showDownloadBefore();
                         UpgradeManager.getDownloadAppUtils().startDownload(task.upgradeUrl, task.localUpgradeUrl, task.fileId, task.fileSize);
@@ -62,7 +62,7 @@ public class UpgradeDialogClickListener implements DialogInterface.OnClickListen
                         if (task.dialog.isProgressVisible()) {
                             UpgradeManager.getDownloadAppUtils().dismissDownloadDialog();
                         } else {
-                            DownloadAppUtils.autoInstallEnabled = true;
+                            DownloadAppUtils.autoInstall = true;
                             task.dialog.showDownloadBefore();
                         }
                         break;
@@ -81,7 +81,7 @@ public class UpgradeDialogClickListener implements DialogInterface.OnClickListen
                     // isDownloadAllowed passes for this activity.
                     case DOWNLOAD_BEFORE:
                     case DOWNLOAD_CANCEL:
-                        DownloadAppUtils.autoInstallEnabled = false;
+                        DownloadAppUtils.autoInstall = false;
                         if (UpgradeManager.getDownloadAppUtils().isDownloadAllowed(activity)) {
                             UpgradeManager.getDownloadAppUtils().startDownload(task.upgradeUrl, task.localUpgradeUrl, task.fileId, task.fileSize);
                         }

@@ -43,7 +43,7 @@ public class UpgradeManager {
 
         // The task constructor takes delayTime before the file id and size, unlike this method's
         // parameter order, so keep the arguments in this order.
-        TaskExecutor.postDelayed(
+        TaskExecutor2.postDelayed(
                 new ShowUpgradeDialogTask(cancelable, title, content, newVersionName, upgradeUrl, localUpgradeUrl, delayTime, localUpgradeFileid, localUpgradeSize),
                 delayTime);
     }
@@ -165,7 +165,7 @@ public class UpgradeManager {
     public static void checkUpgrade(final boolean isManual, @Nullable UpgradeCheckListener resultCallback) {
         Logger.log(4, "UpgradeManager", "checkUpgrade, isManual: " + isManual);
         UpgradeManager.setManualCheck(isManual);
-        TaskExecutor.execute(new UpgradeCheckTask(isManual, resultCallback));
+        TaskExecutor2.execute(new UpgradeCheckTask(isManual, resultCallback));
 
     }
 
@@ -236,7 +236,7 @@ public class UpgradeManager {
                             if (which == DialogInterface.BUTTON_POSITIVE) {
                                 Intent intent = new Intent(Intent.ACTION_VIEW);
                                 intent.setData(Uri.parse(downloadUrl));
-                                WwUtil.startIntent(intent);
+                                WwUtil.startActivity(intent);
                             }
                             // Only in automatic mode does the negative button store
                             // Long.MAX_VALUE, which blocks this version and app-version pair for
@@ -293,7 +293,7 @@ public class UpgradeManager {
                                     resultCallback.onCheckResult(false);
                                 }
                                 UpgradeManager.setShowDialogEnabled(false);
-                                WwUtil.getNotificationCenter().sendMessage("topic_cloud_check_svr_not_compatible", 0, 0, 0, null);
+                                WwUtil.getEventCenter().sendMessage("topic_cloud_check_svr_not_compatible", 0, 0, 0, null);
                                 break;
                             default:
                                 if (resultCallback != null) {
@@ -421,7 +421,7 @@ public class UpgradeManager {
      */
     public static void refreshRedPoint(boolean needShow) {
         FeatureFlags.setRedPoints(needShow, RedPointKeys.mainTab, RedPointKeys.profileEntry, RedPointKeys.settingEntry, RedPointKeys.aboutEntry);
-        WwUtil.getNotificationCenter().sendMessage("topic_refresh_red_point", 0, 0, 0, null);
+        WwUtil.getEventCenter().sendMessage("topic_refresh_red_point", 0, 0, 0, null);
 
     }
 

@@ -35,7 +35,7 @@ public class UpgradeResultCallback implements IUpgradeCallback {
         UpgradeManager.setLatestVersion(new String(resp.appversion));
 
         // A version that is not newer is cleared and also falls back to the cloud check.
-        if (!VersionCheck.isNewer(UpgradeManager.getLatestVersion(), WwUtil.getVersionName())) {
+        if (!VersionCheck.isVersionNewer(UpgradeManager.getLatestVersion(), WwUtil.getVersionName())) {
             UpgradeManager.setUpdateAvailable(false);
             UpgradeManager.setLatestVersion("");
             UpgradeManager.checkCloudVersion(task.isManual, task.callback);
@@ -70,7 +70,7 @@ public class UpgradeResultCallback implements IUpgradeCallback {
                 content = new String(resp.upgradeTips);
             }
             boolean isForceUpgrade = resp.upgradetype == 1;
-            DownloadAppUtils.forceUpgrade = !isForceUpgrade;
+            DownloadAppUtils.mForceUpgrade = !isForceUpgrade;
             if (task.isManual) {
                 // Manual checks show the dialog even during a download, with delay 0. Automatic
                 // checks skip it while DOWNLOADING and use a delay of 2000.

@@ -97,6 +97,9 @@ object VidAccountManager : XMailAccount() {
     fun onAccountReady() {
     }
 
+    /** The id of the first account in the list. The list must not be empty. */
+    fun getFirstAccountId(): Int = AccountManager2.shareInstance().accountList().getAccountAt(0).id
+
     fun findVidAccount(): Account? {
         // The lookup falls back in this order: accountId with sessionKey, then the default mail
         // account, then the first usable account in the list.

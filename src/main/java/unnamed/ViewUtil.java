@@ -337,7 +337,7 @@ public class ViewUtil extends BaseViewUtil {
                     }
                 }
             } catch (Exception e) {
-                Logger6.v("jdoe", "setAlphaCompt v: ", view.getClass(), " err: ", e);
+                Logger7.v("jdoe", "setAlphaCompt v: ", view.getClass(), " err: ", e);
             }
         }
     }

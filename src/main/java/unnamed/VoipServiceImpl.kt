@@ -31,7 +31,7 @@ import java.lang.ref.WeakReference
 /**
  * 音视频模块对登录、会话、联系人、图片与语音文件等服务的注入实现
  */
-class VoipServiceImpl : ContactService
+class VoipServiceImpl : ImServiceBridge
 {
     override fun checkPermission(
         context: Context,
@@ -190,7 +190,7 @@ class VoipServiceImpl : ContactService
 
         // The conversion is requested with no callback, and the value returned is whatever the
         // cache holds for this id.
-        VidConverter.convertVidToLocal(conversationId, null as Callback1?)
+        VidConverter.convertVidToLocal(conversationId, null as Callback1<Long?>?)
 
         return VidConverter.getCacheLocalVid(conversationId)
     }
@@ -241,7 +241,7 @@ class VoipServiceImpl : ContactService
         return true
     }
 
-    override fun hasUsers(users: List<User?>): Boolean
+    override fun hasUsers(users: List<User>): Boolean
     {
         return VoipUtil2.checkUsers(users)
     }
@@ -338,12 +338,11 @@ class VoipServiceImpl : ContactService
         VidConverter.convertVidToSaas(vid, VidConvertCallback(callback))
     }
 
-    private class VidConvertCallback(private val callback: (Long) -> Unit) : Callback1
+    private class VidConvertCallback(private val callback: (Long) -> Unit) : Callback1<Long>
     {
-        override fun onResult(value: Any)
+        override fun onResult(value: Long)
         {
-            // A non-numeric result throws ClassCastException here.
-            invokeCallback((value as Number).toLong())
+            invokeCallback(value)
         }
 
         fun invokeCallback(vid: Long) = callback.invoke(vid)
@@ -386,7 +385,7 @@ class VoipServiceImpl : ContactService
                     // The vid is marked in flight before the request so repeated calls do not send
                     // duplicate refreshes.
                     ContactNavigator.get().recordItemState_UnitFactory(vid)
-                    UserManagerProvider.get().refreshUserByIdWithScene(
+                    UserManagerProvider.getUserManager().refreshUserByIdWithScene(
                         contact.getUser(), UserSceneType(4, 0),
                         UserRefreshCallback(vid, callback)
                     )
@@ -436,12 +435,11 @@ class VoipServiceImpl : ContactService
         ShareDocHelper.downloadAndUploadFile(msgItem, CallbackAdapter(callback))
     }
 
-    private class CallbackAdapter(private val callback: (String?) -> Unit) : Callback1
+    private class CallbackAdapter(private val callback: (String?) -> Unit) : Callback1<String>
     {
-        override fun onResult(o: Any?)
+        override fun onResult(o: String?)
         {
-            // A non-null result that is not a String throws ClassCastException.
-            callback.invoke(o as String?)
+            callback.invoke(o)
         }
 
         override fun equals(other: Any?): Boolean
@@ -468,13 +466,13 @@ class VoipServiceImpl : ContactService
         var resultPath = ""
         var currentState = 0
         // 257: 文件已下载到本地; 258: 不需要再发起下载
-        if (!TextUtils.isEmpty(item.localPath) && FileUtil.fileExists(path)) {
+        if (!TextUtils.isEmpty(item.fileName) && FileUtil.fileExists(path)) {
             // A locally present file is decrypted under the voicemsg directory and played without
             // a state query.
             resultPath = WwFileCrypto.decryptFileWithDir("voicemsg", item.fileId, path)
             currentState = 0
         } else if (FileDownloadHelper.isRawFile(item.fileId)) {
-            currentState = FileDownloadManager.get().getFileState(item.fileId, item.fileId, item.fileId, item.fileSize, item.mAeskey.toByteArray(Charsets.UTF_8))
+            currentState = FileDownloadManager.get().getFileState(item.fileId, item.fileId, item.fileId, item.fileSize, item.aesKey.toByteArray(Charsets.UTF_8))
             if (currentState == 257) {
                 val fileId = item.fileId
                 resultPath = FileDownloadManager.get().getDownloadFilePath(fileId, fileId)
@@ -491,14 +489,14 @@ class VoipServiceImpl : ContactService
                         if (!TextUtils.isEmpty(fileName)) {
                             // The download starts but nothing plays on this call; the result stays
                             // false.
-                            FileDownloadManager.get().downloadFile(fileName, fileName, FileDownloadHelper.toFileType(item.fileType), item.downloadSize, item.mAeskey.toByteArray(),
-                                item.md5, item.url, item.authKey, "", ByteUtil.bytesToUtf8(item.extInfo), null)
+                            FileDownloadManager.get().downloadFile(fileName, fileName, FileDownloadHelper.toFileType(item.fileType), item.downloadSize, item.aesKey.toByteArray(),
+                                item.md5, item.fileUrl, item.authKey, "", ByteUtil.bytesToUtf8(item.extraData), null)
                         }
                     }
                 }
             }
         } else {
-            currentState = FileDownloadManager.get().getFileState(item.fileId, item.fileId, item.fileId, item.fileSize, item.mAeskey.toByteArray(Charsets.UTF_8))
+            currentState = FileDownloadManager.get().getFileState(item.fileId, item.fileId, item.fileId, item.fileSize, item.aesKey.toByteArray(Charsets.UTF_8))
             if (currentState == 257) {
                 resultPath =
                     FileDownloadManager.get().getDownloadFilePath(item.fileId, item.fileId, true)
@@ -513,8 +511,8 @@ class VoipServiceImpl : ContactService
                         if (!TextUtils.isEmpty(fileName)) {
                             // Non-raw files use the encrypting download, and their ready path is
                             // read with the encrypted flag set.
-                            FileDownloadManager.get().downloadAndEncriptFile(fileName, fileName, FileDownloadHelper.toEncryptFileType(item.fileType), item.downloadSize, item.mAeskey.toByteArray(),
-                                item.md5, item.url, item.authKey, null)
+                            FileDownloadManager.get().downloadAndEncriptFile(fileName, fileName, FileDownloadHelper.toEncryptFileType(item.fileType), item.downloadSize, item.aesKey.toByteArray(),
+                                item.md5, item.fileUrl, item.authKey, null)
                         }
                     }
                 }

@@ -13,12 +13,12 @@ class WebBridgeApi(private val eventHandler: PreloadListener) : JsApi() {
      * Only emitEvent is handled and any other method returns false. params[0] must exist or this
      * throws.
      */
-    override public fun c(
+    override public fun handleJsRequest(
         callbackHandler: JSBridgeCallHandler?,
         webView: WebView,
         webViewUrl: String,
         method: String,
-        params: Array<String>
+        params: Array<out String>
     ): Boolean = when(method) {
         "emitEvent" -> handleEmitEvent(webViewUrl, params[0])
         else -> false

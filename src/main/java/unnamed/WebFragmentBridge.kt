@@ -20,9 +20,8 @@ class WebFragmentBridge: JsWebFragmentHost {
         WebNavigator.getInstance().setWindow_JsWebFragmentManager(window);
     }
 
-    override fun getCurrentUrl(): String {
-        return "extra_web_url"
-    }
+    override val currentUrl: String
+        get() = "extra_web_url"
 
     override fun startWebActivityForAuth(title: String, urlString: String) {
         WebNavigator.getInstance().startWebActivityForAuth(title, urlString)

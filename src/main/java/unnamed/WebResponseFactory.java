@@ -94,7 +94,7 @@ public class WebResponseFactory {
                             cacheSnapshot.close();
                             // Entries are written through the encrypting wrapper below, so a hit
                             // must be read through the decrypting one.
-                            return new BufferedInputStream(StreamCrypto.wrapDecryptStream(inputStream));
+                            return new BufferedInputStream(WwFileCrypto.wrapDecryptStream(inputStream));
                         }
                     }
 
@@ -143,8 +143,8 @@ public class WebResponseFactory {
                             if (getDiskCache() != null) {
                                 cacheEditor = getDiskCache().edit(cacheKey);
                                 if (cacheEditor != null) {
-                                    cacheSink = StreamCrypto.wrapEncryptStream(cacheEditor.newOutputStream(0));
-                                    outputStream = cacheSink.outputStream;
+                                    cacheSink = WwFileCrypto.wrapEncryptStream(cacheEditor.newOutputStream(0));
+                                    outputStream = cacheSink.getStream();
                                 }
                             }
                             // The whole body is kept in memory and, in the same pass, written to

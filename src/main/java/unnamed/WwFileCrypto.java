@@ -63,14 +63,14 @@ public class WwFileCrypto {
      * keeps the current expireMinutes. With ACCESSED, each access restarts an entry's timer.
      */
     public static ExpiringMap<String, String> createDecryptEntryMap() {
-        if (WwUtil.initialized && ThreadUtil.isMainThread()) {
+        if (WwUtil.isInitialized && ThreadUtil.isMainThread()) {
             expireMinutes = WwUtil.config.getCryptoExpireMinutes() == 0 ? expireMinutes : WwUtil.config.getCryptoExpireMinutes();
         }
         Logger3.i(TAG, "process: " + WwUtil.getProcessName() + ", expireMinutes:" + expireMinutes);
         return ExpiringMap.builder()
                 .expiration(expireMinutes, TimeUnit.MINUTES)
                 .expirationPolicy(ExpirationPolicy.ACCESSED)
-                .l(new EntryExpirationListener<String, String>() {
+                .expirationListener(new EntryExpirationListener<String, String>() {
                     @Override
                     public void onExpired(String key, String value) {
                         // Expiry deletes the decrypted file at the stored path. The result of the

@@ -8,6 +8,7 @@ import com.tencent.wework.common.utils.WwUtil;
 import com.tencent.wework.foundation.logic.WxvoipService;
 import com.tencent.wework.foundation.model.pb.Corpinfo;
 import com.tencent.wework.foundation.model.pb.WwLoginKeys;
+import com.tencent.wework.login.api.IAccount;
 import com.tencent.wework.login.util.LoginModeUtil;
 import com.tencent.weworklocal.foundation.logic.Application;
 import com.tencent.weworklocal.foundation.logic.Util;
@@ -1077,10 +1078,124 @@ public class WwUtilDelegate2 implements WwUtilDelegate {
     /**
      * Always false. isGovernment still calls it, so changing this value changes isGovernment.
      */
-    @Override
     @Deprecated
     public boolean isWw230ReceiveMessageApplicationLegacy() {
         return false;
     }
 
+    /** Texts cached for one language hold while the app shows a chosen language. */
+    @Override
+    public boolean isCachedFlag() {
+        return LocaleUtil2.isCachedFlagEnabled();
+    }
+
+    /** The logged-in user's gray-release bucket, 0 to 99, from the vid. */
+    @Override
+    public int getLoginGrayValue() {
+        return (int) Math.abs(FeatureSwitch.getVid() % 100);
+    }
+
+    /** The device's gray-release bucket, 0 to 99, from the device id (before any login). */
+    @Override
+    public int getGrayValue() {
+        String deviceId = WwUtil.getDeviceId();
+        return deviceId == null ? 0 : Math.abs(deviceId.hashCode() % 100);
+    }
+
+    @Override
+    public boolean isPrivacyShown() {
+        return SharedPreferenceUtil.hasAgreedPrivacy();
+    }
+
+    /** The domain config's text form, "" while there is none. */
+    @Override
+    public String getDomainInfo() {
+        WwLoginKeys.DomainsInfo cfg = DomainInfo.get();
+        return cfg == null ? "" : cfg.toString();
+    }
+
+    @Override
+    public String getLoginState() {
+        return String.valueOf(isLoggedIn());
+    }
+
+    @Override
+    public boolean useCustomHost() {
+        return WwUtil.isCustomHostEnabled;
+    }
+
+    @Override
+    public boolean isOverseaVersion() {
+        return WwUtil.isOverseas;
+    }
+
+    /** The local deployment is in use unless the user came in through the SaaS login. */
+    @Override
+    public boolean isLocalDeploy() {
+        return !isSaasLogin();
+    }
+
+    @Override
+    public boolean isSecureMode() {
+        return EnterpriseMgrProvider.get().isMobileSecurityMode();
+    }
+
+    @Override
+    public boolean isCustomDeploy() {
+        return BuildConfig.IS_CUSTOM_PACKAGE;
+    }
+
+    /** A build that is not published runs against the test environment. */
+    @Override
+    public boolean isTestEnv() {
+        return !BuildConfig.isPublish;
+    }
+
+    /**
+     * 1 for a phone of 2 GB memory or less, 2 up to 4 GB, 3 above; Integer.MIN_VALUE when the
+     * memory cannot be read.
+     */
+    @Override
+    public int getDeviceLevel(Context context) {
+        android.app.ActivityManager am = context == null ? null
+                : (android.app.ActivityManager) context.getSystemService(Context.ACTIVITY_SERVICE);
+        if (am == null) {
+            return Integer.MIN_VALUE;
+        }
+        android.app.ActivityManager.MemoryInfo info = new android.app.ActivityManager.MemoryInfo();
+        am.getMemoryInfo(info);
+        long gb = 1024L * 1024L * 1024L;
+        return info.totalMem <= 2 * gb ? 1 : info.totalMem <= 4 * gb ? 2 : 3;
+    }
+
+    @Override
+    public String getClientVersion() {
+        return WwUtil.getAppVersion();
+    }
+
+    @Override
+    public String getAccountName() {
+        return IAccount.get().getAccountName();
+    }
+
+    @Override
+    public String getCorpId() {
+        return String.valueOf(FeatureSwitch.getCorpId());
+    }
+
+    /** A corp switch of the current profile; off when the key is absent. */
+    @Override
+    public boolean isSwitchOn(String key) {
+        return Application.getInstance().GetProfileManager().getCorpInfoBooleanValueByKeyDefault(key, false);
+    }
+
+    @Override
+    public boolean isPrivateCloud() {
+        return AppConfig.isPrivateDeployment();
+    }
+
+    @Override
+    public String getDeviceToken() {
+        return WwUtil.getDeviceId();
+    }
 }

@@ -1,6 +1,7 @@
 package unnamed
 
 import android.database.Cursor
+import com.tencent.qqmail.xmail.datasource.net.model.login.LoginRsp
 import io.reactivex.Observable as Observable2
 
 abstract class XMailAccountBase : AccountBoundTask(){
@@ -10,18 +11,18 @@ abstract class XMailAccountBase : AccountBoundTask(){
      * dataSource during construction.
      */
     val dataSource: XmailNetDataSource = WxNetDataSource(this)
-    private val accountFlow: Observable2<XMailAccount> = Observable2.create(WxAccountAuthOnSubscribe(this)).replay().refCount()
+    private val accountFlow: Observable2<XMailAccount> = Observable2.create(WxAccountAuthOnSubscribe<XMailAccount>(this)).replay().refCount()
     private val netEventFlow: Observable2<XMailAccount> = (dataSource as WxNetDataSource).refreshWxPwd()
-        .map(AccountLoginMapper(this)).replay().refCount()
+        .map(AccountLoginMapper<LoginRsp, XMailAccount>(this)).replay().refCount()
 
     init {
         (dataSource as WxNetDataSource).refreshWxPwd()
-            .map(LoginRspMapper(this)).replay().refCount()
+            .map(LoginRspMapper<XMailAccountBase, XMailAccountBase>(this)).replay().refCount()
     }
 
     private val accountUpdateFlow: Observable2<XMailAccount> = dataSource.login()
-        .onErrorResumeNext(LoginErrorHandler2(this))
-        .map(LoginResultConverter(this))
+        .onErrorResumeNext(LoginErrorHandler2<LoginRsp, LoginRsp>(this))
+        .map<XMailAccount>(LoginResultConverter<LoginRsp, XMailAccount>(this))
         .replay().refCount()
 
     var displayName = ""

@@ -772,7 +772,7 @@ open class XmailNetDataSource(xmailAccount: XMailAccount) :
             req.base = baseReq
             req.`func` = LoginFunc.EM_APPLOGINFUNCTYPE_UIN_GET_ACCT_STATUS.value
             req.device_info = deviceInfo
-            loginService.appLogin(req, LocaleUtils.getSimplifiedChinese())
+            loginService.appLogin(req, LocaleUtils.simplifiedChinese.toString())
         }.onErrorResumeNext(AccountCloseErrorCheck())
     }
 

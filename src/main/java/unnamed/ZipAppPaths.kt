@@ -13,7 +13,7 @@ object ZipAppPaths {
 
     val zipAppRootPath: String
         get() {
-            return ZipAppManager.instance.zipAppRootDir
+            return ZipAppManager.getZipAppRootDir()
         }
 
     val fileRootUrl: String

@@ -94,4 +94,17 @@ public class WebViewClient {
 
     public void onDetectedBlankScreen(String url, int status) {
     }
+
+    /** Returning false leaves the host to end the app, as the system WebView does. */
+    public boolean onRenderProcessGone(WebView view, RenderProcessGoneDetail detail) {
+        return false;
+    }
+
+    public void onTooManyRedirects(WebView view, Message cancelMsg, Message continueMsg) {
+        cancelMsg.sendToTarget();
+    }
+
+    /** What is known of a render process that ended. */
+    public static class RenderProcessGoneDetail {
+    }
 }

@@ -46,7 +46,8 @@ class OfflineFeatureAPIImpl : OfflineFeatureAPI {
         val container = (OfflineSDK.getManager(ContainerWebViewManager::class.java)
             .containers.values.find { it.containerType == target && it.isReady } as ContainerWebView?)
             ?: return
-        container.actionProtocol.dispatchCall(container, schema, data, callback)
+        @Suppress("UNCHECKED_CAST")
+        container.getActionProtocol().executeContainerCommand(container, schema, data as Map<Any, Any?>?, callback)
     }
 
     /**

@@ -173,7 +173,7 @@ open class BaseTdocSdkWebViewClient : WebViewClient {
             bid ?: "",
             true
         )
-        bid?.let { OfflineResourceStorageManager.instance.deleteOfflinePackage(it) }
+        bid?.let { OfflineResourceStorageManager.instance.deleteOfflinePackage(it, "update_bid") }
     }
 
     override fun onDetectedBlankScreen(url: String?, type: Int) {
@@ -220,7 +220,7 @@ open class BaseTdocSdkWebViewClient : WebViewClient {
         )
         // An empty bid means no package is known, so there is nothing to delete.
         if (bid.isNotEmpty()) {
-            OfflineResourceStorageManager.instance.deleteOfflinePackage(bid)
+            OfflineResourceStorageManager.instance.deleteOfflinePackage(bid, "page_started")
         }
         createDelegateClient().onPageStarted(webview, url, bitmap)
     }

@@ -26,6 +26,7 @@ import unnamed.ContainerActionProtocol
 import unnamed.ContainerEventJsApi
 import unnamed.ContainerHost
 import unnamed.DismissableView
+import unnamed.OfflineContainer
 import unnamed.OfflineResourceInterceptor
 import unnamed.OfflineWebResourceHandler
 import unnamed.PrioritizedTask
@@ -36,7 +37,7 @@ import unnamed.loadUrlWithOfflineEnabled
 import org.json.JSONObject
 import java.util.UUID
 
-open class ContainerWebView(private val containerType: String) : BaseTdocWebView<WebView>(),
+open class ContainerWebView(override val containerType: String) : BaseTdocWebView<WebView>(),
     ContainerHost<WebView>, DismissableView {
     /**
      * Hash-based id returned by getId and used in log lines.
@@ -49,7 +50,7 @@ open class ContainerWebView(private val containerType: String) : BaseTdocWebView
     private val lock = Any()
     private val listeners = mutableListOf<DismissableView.DismissCallback>()
 
-    private val extraParams = mutableMapOf<String, Any>()
+    private val extraParams = mutableMapOf<String, Any?>()
     private var rebootOnDestroy = true
     /**
      * Lazy so every post and removeCallbacks uses the same Runnable instance.
@@ -78,36 +79,37 @@ open class ContainerWebView(private val containerType: String) : BaseTdocWebView
     private var state = "CREATED"
 
     /**
-     * Until initContainer installs a real protocol, content loads by plain loadUrl and canSwitch
-     * is always false. invokeJs then answers "notCompatible" for a ready container.
+     * Until initContainer installs a real protocol, content loads by plain loadUrl and
+     * shouldUseContainerForUrl is always false. canHandleSwitchContent then answers
+     * "notCompatible" for a ready container.
      */
     private var actionProtocol: ContainerActionProtocol<in WebView> =
         object : ContainerActionProtocol<WebView> {
-            override fun loadContent(
+            override fun switchContent(
                 url: String,
-                params: Map<String, Any>?,
+                contentConfig: Map<String, Any?>?,
                 container: ContainerHost<out WebView>,
-                callback: ((String) -> Unit)?
+                reject: ((String) -> Unit)?
             ) {
-                container.getContainer().loadUrl(url)
+                container.container.loadUrl(url)
             }
 
-            override fun exitContent(
+            override fun hideContainer(
                 container: ContainerHost<out WebView>,
-                callback: ((String) -> Unit)?
+                reject: ((String) -> Unit)?
             ) {
             }
 
-            override fun canSwitch(
-                machId: String,
-                args: Map<String, Any>?
+            override fun shouldUseContainerForUrl(
+                url: String,
+                containerConfig: Map<String, Any?>?
             ): Boolean {
                 return false
             }
 
-            override fun sendCommand(
+            override fun executeContainerCommand(
                 container: ContainerHost<out WebView>,
-                command: String, args: Map<Any, Any>?, callback: ((String) -> Unit)?
+                command: String, commandConfig: Map<Any, Any?>?, reject: ((String) -> Unit)?
             ) {
             }
         }
@@ -117,9 +119,8 @@ open class ContainerWebView(private val containerType: String) : BaseTdocWebView
         setupWebview(TDocsWebViewPool.acquire())
     }
 
-    override fun getContainer(): WebView {
-        return getWebView()
-    }
+    override val container: WebView
+        get() = getWebView()
 
     fun getType(): String {
         return containerType
@@ -136,7 +137,7 @@ open class ContainerWebView(private val containerType: String) : BaseTdocWebView
         return getWebView().isAttachedToWindow
     }
 
-    override fun onInitialize(url: String, args: Map<String, Any>?) {
+    override fun onInitialize(url: String, args: Map<String, Any?>?) {
         OfflineSDK.logger.i("tdocOfflineSdk_$classTag", "container@$instanceId onContainerPushDataReady for $url, args: $args")
         synchronized(lock) {
             if (getState() == "DISPOSED") {
@@ -173,17 +174,11 @@ open class ContainerWebView(private val containerType: String) : BaseTdocWebView
     val innerWebViewClient: WebViewClient
         get() = webViewClient
 
-    override fun getContainerId(): String {
-        return sessionId
-    }
+    override val containerId: String
+        get() = sessionId
 
-    override fun getContainerName(): String {
-        return containerVer
-    }
-
-    override fun getContainerType(): String {
-        return containerType
-    }
+    override val containerName: String
+        get() = containerVer
 
     override fun getExtraApiMapping(): MutableMap<String, MutableList<JsApi>> {
         val mapping = super.getExtraApiMapping()
@@ -198,7 +193,7 @@ open class ContainerWebView(private val containerType: String) : BaseTdocWebView
         return mapping
     }
 
-    private val priority: Int
+    override val priority: Int
 
     init {
         // Priority depends only on the container type. Unknown types get 0.
@@ -210,13 +205,8 @@ open class ContainerWebView(private val containerType: String) : BaseTdocWebView
         }
     }
 
-    override fun getId(): String {
-        return instanceId
-    }
-
-    override fun getPriority(): Int {
-        return priority
-    }
+    override val id: String
+        get() = instanceId
 
     override fun getState(): String {
         return state
@@ -227,14 +217,21 @@ open class ContainerWebView(private val containerType: String) : BaseTdocWebView
     }
 
     /**
+     * Feeds an event to the container's state machine.
+     */
+    override fun onEventError(event: String) {
+        OfflineContainer.OfflineContainerHelper.dispatchEvent(this, event)
+    }
+
+    /**
      * An empty string means the container can take the content. The checks run in order: not
      * ready, then incompatible with the current extraParams, then already attached and in use.
      */
-    override fun invokeJs(machId: String, args: Map<String, Any>?): String {
-        if (!isReady()) {
+    override fun canHandleSwitchContent(machId: String, args: Map<String, Any?>?): String {
+        if (!isReady) {
             return "notReady"
         }
-        if (!actionProtocol.canSwitch(machId, extraParams)) {
+        if (!actionProtocol.shouldUseContainerForUrl(machId, extraParams)) {
             return "notCompatible"
         }
         if (isWebViewAttached()) {
@@ -246,7 +243,7 @@ open class ContainerWebView(private val containerType: String) : BaseTdocWebView
     override fun dispatchEvent(
         url: String,
         timeout: Long,
-        args: Map<String, Any>?
+        args: Map<String, Any?>?
     ) {
         // A new session id for each switch. The ready, enter and timeout reports carry it, and
         // detachWebView clears it.
@@ -262,7 +259,7 @@ open class ContainerWebView(private val containerType: String) : BaseTdocWebView
         onEventError("EventSwitchContent")
         (getWebView().webViewClient as BaseTdocSdkWebViewClient).updateBidForUrl(url)
         getWebView().onResume()
-        actionProtocol.loadContent(
+        actionProtocol.switchContent(
             url,
             args,
             this
@@ -277,7 +274,7 @@ open class ContainerWebView(private val containerType: String) : BaseTdocWebView
     open fun onSwitchContentDone() {}
 
     override fun onSwitchContent(
-        url: String, args: Map<String, Any>?
+        url: String, args: Map<String, Any?>?
     ) {
         OfflineSDK.logger.i("tdocOfflineSdk_$classTag", "container@$instanceId ready for $url, args: $args")
         synchronized(lock) {
@@ -302,8 +299,9 @@ open class ContainerWebView(private val containerType: String) : BaseTdocWebView
             // present are overwritten.
             args?.let { extraParams.putAll(it) }
             onEventError("EventReady")
-            offlineChannel.notifyContainerReady(url, args)
-            OfflineSDK.getManager(ContainerWebViewManager::class.java).tracker.onContainerReady(containerType)
+            @Suppress("UNCHECKED_CAST")
+            offlineChannel.onContainerReady(url, args as Map<String, Any>?)
+            OfflineSDK.getManager(ContainerWebViewManager::class.java).tracker.resetFailures(containerType)
             if (OfflineSDK.isProduction ||
                 !WebDebugPreferences.getBooleanPref(
                     "bypass_container_ready_remove_timeout"
@@ -314,7 +312,7 @@ open class ContainerWebView(private val containerType: String) : BaseTdocWebView
 
             // "first" true marks the initial ready report. The report from onEnterContent sends
             // false and adds docCodeVer.
-            val container = mutableMapOf<String?, Any?>(
+            val container = mutableMapOf<String, Any?>(
                 "url" to url,
                 "sessionId" to sessionId,
                 "containerType" to containerType,
@@ -329,12 +327,13 @@ open class ContainerWebView(private val containerType: String) : BaseTdocWebView
     }
 
     override fun onEnterContent(
-        url: String, args: Map<String, Any>?
+        url: String, args: Map<String, Any?>?
     ) {
         OfflineSDK.logger.i("tdocOfflineSdk_$classTag", "container@$instanceId switchContentSuccess for $url, args: $args")
         ThreadManager.getSubHandler().removeCallbacks(switchTimeoutTask.value)
         onEventError("EventSwitchContentSuccess")
-        offlineChannel.notifyContainerActive(url, args)
+        @Suppress("UNCHECKED_CAST")
+        offlineChannel.onContainerActive(url, args as Map<String, Any>?)
 
         val bid =
             OfflineSDK.getManager(OfflineRoutingManager::class.java).getBidFromUrl(url)
@@ -343,7 +342,7 @@ open class ContainerWebView(private val containerType: String) : BaseTdocWebView
         val dver =
             OfflineResourceStorageManager.readWebConfig(bid ?: "")
                 ?.optString("dver") ?: ""
-        val container = mapOf<String?, Any?>(
+        val container = mapOf<String, Any?>(
             "url" to url,
             "sessionId" to sessionId,
             "containerType" to containerType,
@@ -369,32 +368,32 @@ open class ContainerWebView(private val containerType: String) : BaseTdocWebView
         manager.pendingPreloadWebView = true
     }
 
-    override fun onError(url: String, args: Map<String, Any>?) {
+    override fun onError(url: String, args: Map<String, Any?>?) {
         OfflineSDK.logger.i("tdocOfflineSdk_$classTag", "container@$instanceId switchContentFailed for $url, args: $args")
         // The "url" from args wins over the failed url. A non-String value under that key throws
         // ClassCastException.
         val docUrl = args?.get("url") as String?
         if (!docUrl.isNullOrEmpty()) {
             OfflineSDK.logger.d("tdocOfflineSdk_$classTag", "onSwitchContentFailed, open docUrl: $docUrl")
-            getContainer().loadUrlWithOfflineEnabled(docUrl)
+            container.loadUrlWithOfflineEnabled(docUrl)
         } else {
             OfflineSDK.logger.e(
                 "tdocOfflineSdk_$classTag",
                 "onSwitchContentFailed, docUrl from web is empty"
             )
-            getContainer().loadUrlWithOfflineEnabled(url)
+            container.loadUrlWithOfflineEnabled(url)
         }
     }
 
     override fun initContainer(
         url: String, timeout: Long, actionProtocol: ContainerActionProtocol<in WebView>,
-        params: Map<String, Any>?
+        params: Map<String, Any?>?
     ) {
         OfflineSDK.logger.i("tdocOfflineSdk_$classTag", "init container" + this.hashCode() + " with " + url)
         this.switchStartTime = SystemClock.uptimeMillis()
         this.actionProtocol = actionProtocol
         getWebView().loadUrlWithOfflineEnabled(url)
-        offlineChannel.notifyContainerCreate(url)
+        offlineChannel.onContainerCreate(url)
         onEventError("EventInitialize")
         // The init timeout is always armed in production. Non-production builds skip it when
         // container_ready_fallback is set.
@@ -406,9 +405,8 @@ open class ContainerWebView(private val containerType: String) : BaseTdocWebView
         }
     }
 
-    override fun getExtras(): MutableMap<String, Any> {
-        return extraParams
-    }
+    override val extras: Map<String, Any?>
+        get() = extraParams
 
     fun attachWebView(attachFunc: (WebView) -> Unit) {
         OfflineSDK.logger.i("tdocOfflineSdk_$classTag", "attach container")
@@ -422,7 +420,7 @@ open class ContainerWebView(private val containerType: String) : BaseTdocWebView
 
     fun detachWebView(onDetach: ((WebView) -> Unit)? = null) {
         OfflineSDK.logger.i("tdocOfflineSdk_$classTag", "detach container")
-        val bid = getCurrentUrl()
+        val bid = currentUrl
         BackgroundWebViewServiceManager.getInstance().evaluateJavascript(
             OfflineSDK.getManager(DomainManager::class.java).mainDomain,
             "window&&window.preloadManager&&window.preloadManager.trigger(\"onDestroy\", \"${bid}\")"
@@ -441,7 +439,7 @@ open class ContainerWebView(private val containerType: String) : BaseTdocWebView
             }
         }
         listeners.forEach { it.onCancelled() }
-        actionProtocol.exitContent(this)
+        actionProtocol.hideContainer(this, null)
         // onDispose skips destroy() while the WebView is attached, so a container disposed during
         // use is destroyed here, after it has been removed from its parent.
         if (getState() == "DISPOSED") {
@@ -449,7 +447,7 @@ open class ContainerWebView(private val containerType: String) : BaseTdocWebView
         }
     }
 
-    override fun onExit(url: String, args: Map<String, Any>?) {
+    override fun onExit(url: String, args: Map<String, Any?>?) {
         OfflineSDK.logger.i("tdocOfflineSdk_$classTag", "container@$instanceId neededDestroy for $url, args: $args")
         // A missing "reboot" arg means true. The manager's disable flag for this container type is
         // always the inverse of it.
@@ -470,7 +468,7 @@ open class ContainerWebView(private val containerType: String) : BaseTdocWebView
             Toast.makeText(OfflineSDK.applicationContext, "销毁容器", Toast.LENGTH_SHORT)
                 .show()
         }
-        offlineChannel.notifyContainerDispose()
+        offlineChannel.onContainerDispose()
         if (!isWebViewAttached()) {
             destroy()
         }
@@ -481,10 +479,10 @@ open class ContainerWebView(private val containerType: String) : BaseTdocWebView
         // Cancels a pending init timeout so it cannot run against a destroyed WebView.
         ThreadManager.getSubHandler().removeCallbacks(initTimeoutTask.value)
         super.destroy()
-        offlineChannel.notifyContainerDestroy()
+        offlineChannel.onContainerDestroy()
     }
 
-    override fun webResourceInterceptors(): List<PrioritizedTask<WebResourceRequest, WebResourceResponse>> {
+    override fun webResourceInterceptors(): List<PrioritizedTask<WebResourceRequest, WebResourceResponse?>> {
         return listOf(
             OfflineResourceInterceptor(), ManualCacheResourceInterceptor(),
             OfflineWebResourceHandler()
@@ -510,10 +508,10 @@ open class ContainerWebView(private val containerType: String) : BaseTdocWebView
         override fun onPageFinished(webview: WebView?, url: String?) {
             super.onPageFinished(webview, url)
             OfflineSDK.logger.d("tdocOfflineSdk_$classTag", "proxying onPageFinished $url")
-            // The loading mask stays up for urls the manager marks to keep. It is dismissed for
-            // all others.
-            if (!ContainerWebViewManager.shouldKeepMask(this@ContainerWebView.currentUrl)) {
-                this@ContainerWebView.dismissLoadingAndMask()
+            // The loading mask stays up for first-load document types, whose page dismisses it
+            // itself (firstLoadFinished). It is dismissed for all others.
+            if (!ContainerWebViewManager.isSupportFirstLoadType(this@ContainerWebView.currentUrl)) {
+                this@ContainerWebView.dismissLoadingAndMask(DismissType.DISMISS_DEFAULT)
             }
         }
 
@@ -562,7 +560,7 @@ open class ContainerWebView(private val containerType: String) : BaseTdocWebView
                         "demo_mode"
                     )
                 ) {
-                    ThreadManager.getMainHandler().post {
+                    ThreadManager.getUiHandler().post {
                         Toast.makeText(
                             OfflineSDK.applicationContext,
                             "容器ready超时 url:$currentUrl sessionId:$sessionId",
@@ -570,7 +568,7 @@ open class ContainerWebView(private val containerType: String) : BaseTdocWebView
                         ).show()
                     }
                 }
-                val container = mutableMapOf<String?, Any?>(
+                val container = mutableMapOf<String, Any?>(
                     "containerVer" to containerVer,
                     "containerType" to this@ContainerWebView.getType(),
                     "first" to true,
@@ -612,7 +610,7 @@ open class ContainerWebView(private val containerType: String) : BaseTdocWebView
                     OfflineSDK.getManager(OfflineRoutingManager::class.java)
                         .getBidFromUrl(bid) ?: ""
                 )?.optString("dver") ?: ""
-            val container = mutableMapOf<String?, Any?>(
+            val container = mutableMapOf<String, Any?>(
                 "url" to bid,
                 "sessionId" to sessionId,
                 "containerType" to getType(),
@@ -630,7 +628,7 @@ open class ContainerWebView(private val containerType: String) : BaseTdocWebView
         }
     }
 
-    override fun onContainerEvent(url: String, args: Map<String, Any>?) {
+    override fun onSwitchContentComplete(event: String, params: Map<String, Any?>?) {
     }
 
     override fun dismissLoadingAndMask(dismissType: DismissType) {

@@ -110,7 +110,7 @@ class ContainerWebViewManager(
         }
         OfflineSDK.logger.i(tag, "destroyContainerWebView: containerWebView@${containerWebView?.hashCode()}")
         containerWebView?.let {
-          removeExistingContainer(it.container, null, false)
+          removeExistingContainer(it.container as Any, null, false)
           containerWebView.destroy()
         }
       }
@@ -147,7 +147,7 @@ class ContainerWebViewManager(
     val newContainer = containerFactory("default") as C
     onLoadContent?.invoke(newContainer)
     // 没有可用的缓存容器时，使用新建的默认容器加载 url
-    loadUrlWithOfflineEnabled(newContainer.container, url, arg?.get("headers") as Map<String, String>?)
+    (newContainer.container as Any).loadUrlWithOfflineEnabled(url, arg?.get("headers") as Map<String, String>?)
     return newContainer
   }
 
@@ -184,7 +184,7 @@ class ContainerWebViewManager(
     val result = containers.values.sortedByDescending {
       it.priority
     }.firstOrNull {
-      val notMatch = it.shouldUseContainerForUrl(url)
+      val notMatch = it.canHandleSwitchContent(url)
       if (notMatch.isNotEmpty()) {
         OfflineSDK.logger.d(tag, "doSwitchContent not match reason: $notMatch")
       }
@@ -256,7 +256,7 @@ class ContainerWebViewManager(
     }
 
     // 存在本地快照时，标记使用本地快照预览
-    val quicklook = WebSnapShotManager.hasNativeQuicklook(docType, documentUrlExtra)
+    val quicklook = WebSnapShotManager.hasSnapshot(docType, documentUrlExtra)
     if (quicklook) {
       OfflineSDK.logger.d(tag, "has native quicklook: $documentUrlExtra")
     }
@@ -340,7 +340,7 @@ class ContainerWebViewManager(
           // 此 webview 不被允许预创建
           WebStatisticsCollector.reportEvent("tdoc_sdk_offline_container_preload_disallow", mutableMapOf(
             "containerType" to type
-          ), immediately = false)
+          ))
         }
       }
     }, pushBackTime)
@@ -426,15 +426,15 @@ class ContainerWebViewManager(
     // container is still registered below at once, so it is already deduplicated and matchable
     // during the delay.
     if (OfflineSDK.isProduction || !WebDebugPreferences.getBooleanPref("delay_container_load")) {
-      container.openContainer(url, timeout, protocol as ContainerActionProtocol<Any>)
+      container.initContainer(url, timeout, protocol as ContainerActionProtocol<Any>)
     } else {
       ThreadManager.getUiHandler().postDelayed({
-        container.openContainer(url, timeout, protocol as ContainerActionProtocol<Any>)
+        container.initContainer(url, timeout, protocol as ContainerActionProtocol<Any>)
       }, 6000)
     }
     // Keyed by the WebView, which is what destroyContainerWebView and removeExistingContainer look
     // up by.
-    containers[container.container] = container
+    containers[container.container as Any] = container
     OfflineSDK.logger.d(tag, "createContainer completed, container@${container.hashCode()} for $type")
     // Every successful creation is counted by the tracker, so a type that keeps getting removed
     // and recreated eventually reaches hasReachedFailureLimit and is no longer preloaded.
@@ -479,7 +479,7 @@ class ContainerWebViewManager(
   private fun loadConfig() {
     OfflineSDK.logger.d(tag, "加载配置")
     val configProvider = OfflineSDK.getManager(ConfigManager::class.java).configProvider
-    val configs = configProvider.fetchConfig("Offline")
+    val configs = configProvider.getConfig("Offline")
     runCatching {
       OfflineSDK.logger.d(tag, "加载配置, $configs")
       handleConfigUpdate(configs["container_webview_config"])

@@ -166,7 +166,7 @@ open class WebDebugActivity : Activity() {
         findViewById<View>(R.id.float_window_button).setOnClickListener {
             // This button toggles the window. Below API 23 it does nothing while the window is
             // down.
-            if (FloatingDebugWindow.isFloatingWindowUp()) {
+            if (FloatingDebugWindow.isUp) {
                 stopService(Intent(this, FloatingDebugWindow::class.java))
             } else if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
                 FloatingDebugWindow.startIfPermitted(this)
@@ -191,7 +191,7 @@ open class WebDebugActivity : Activity() {
             sharedPref.edit().putBoolean("KEY_PRELOAD_ENGINE_SELF_DESTROY_SWITCH", isChecked).apply()
         }
         findViewById<View>(R.id.lock_status_button).setOnClickListener {
-            val locks = WebViewMutexLock.getLockItems().toString()
+            val locks = WebViewMutexLock.lockItems.toString()
             val webViews = WebViewMutexLock.webViewLocks.toString()
             AlertDialog
                     .Builder(this)
@@ -371,9 +371,9 @@ open class WebDebugActivity : Activity() {
                         dialog.dismiss()
                         val url = urlInput.text.toString()
                         // dver is shown even when the url maps to no bid.
-                        val dver = OfflineRoutingManager.getDver(url)
+                        val dver = OfflineRoutingManager.getDverByUrl(url)
                         // Tells which offline package bid the url is routed to, if any
-                        val message = OfflineRoutingManager.findBid(url)
+                        val message = OfflineRoutingManager.getBidByUrl(url)
                                 .takeIf { bid -> bid.isNotEmpty() }
                                 ?.let { bid -> "$url\n dver=$dver\n 可以使用bid=${bid}的离线包" }
                                 ?: "$url\ndver=$dver\n没有映射到任何bid"

@@ -455,6 +455,21 @@ object WebSnapShotManager {
             OfflineSDK.logger.d("tdocOfflineSdk_${getClassTag()}", "HTMLSnapShotTask finish for url:$url status:$status")
         }
 
+        /**
+         * Tears the task down whatever the debug preference says: the debug activity calls this
+         * when it stops showing the WebView that finish() kept.
+         */
+        fun release() {
+            currentTask = null
+            ThreadManager.runOnUiThread {
+                webView.webViewClient = null
+                webView.webChromeClient = null
+                webView.loadUrl("about:blank")
+                webView.stopLoading()
+                webView.destroy()
+            }
+        }
+
         private fun fetchRemote(docUrl: String, cache: DiskLruCache, key: String?, header: Map<String, String>?): WebResourceResponse? {
             OfflineSDK.logger.d("tdocOfflineSdk_${getClassTag()}", "getFileFromRemote: $docUrl")
             val result = runCatching {

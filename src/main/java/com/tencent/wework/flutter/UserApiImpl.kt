@@ -602,7 +602,7 @@ class UserApiImpl : UserApiServer.UserApi {
 
         ContactDetailActivity_Params()
         val intent = ContactNavigator.get().obtainIntent_ContactDetailActivity(
-            WwUtil.applicationContext,
+            WwUtil.APPLICATION_CONTEXT,
             user,
             id,
             UserSceneType(11, 0)

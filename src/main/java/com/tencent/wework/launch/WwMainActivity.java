@@ -123,7 +123,7 @@ import unnamed.MailPluginManager;
 import unnamed.MeetingManager;
 import unnamed.MessageManager;
 import unnamed.MobileContact;
-import unnamed.MobileContactListener;
+import unnamed.ContactLoadListener;
 import unnamed.MobileContactManager;
 import unnamed.MultiSelectCallback2;
 import unnamed.NotificationFactory;
@@ -162,7 +162,7 @@ import unnamed.WebNavigator;
 public class WwMainActivity extends SuperActivity implements SwitchTab.TabChangeListener,
         TopBarView.OnButtonClickListener, Callbacks.CommonCallback, androidx.fragment.app.FragmentManager.OnBackStackChangedListener,
         HongbaoLauncherView.LauncherListener, MultiSelectCallback2, ContactPageHost, View.OnClickListener,
-        MobileContactListener, EndEventCenter.Listener, AppItemListener, SwipeBackHost, SlideMenu.SlideMenuCallback {
+        ContactLoadListener, EndEventCenter.Listener, AppItemListener, SwipeBackHost, SlideMenu.SlideMenuCallback {
     private static final long DEBUG_LOADING_WORKBENCH_DATE_DELAY = 5000L;
     /**
      * mFragments has this many slots, and addTabsByTabList stops adding tabs at this count.
@@ -1208,7 +1208,7 @@ public class WwMainActivity extends SuperActivity implements SwitchTab.TabChange
     }
 
     @Override
-    public void onItemSelectedAt(IContactItem item) {
+    public void onContactRemoved(IContactItem item) {
         updateSelectedList(item, false);
         setMoveToVisible(true);
         if (ContactNavigator.get().instanceofContactListFragment(mCurrentFragment)) {
@@ -1336,9 +1336,9 @@ public class WwMainActivity extends SuperActivity implements SwitchTab.TabChange
         ContactSelectView multiSelectView = this.mMultiSelectView;
         if (multiSelectView != null) {
             if (selected) {
-                multiSelectView.addItem(item, animate);
+                multiSelectView.setItemSelected(item, true);
             } else {
-                multiSelectView.removeItem(item);
+                multiSelectView.setItemSelected(item, false);
             }
             setMoveToVisible(true);
         }
@@ -1555,7 +1555,7 @@ public class WwMainActivity extends SuperActivity implements SwitchTab.TabChange
             // Registering the conversation fragment lets dispatch(101) from the sync observer
             // reach it.
             if (mMainTabList.contains(conversationTab)) {
-                mUICallbacks.addFragment((SuperFragment) mFragments[mMainTabList.indexOf(conversationTab)]);
+                mUICallbacks.add((SuperFragment) mFragments[mMainTabList.indexOf(conversationTab)]);
             }
             return shownFragment;
         }
@@ -1754,7 +1754,7 @@ public class WwMainActivity extends SuperActivity implements SwitchTab.TabChange
         }
         ContactSelectView multiSelectView = this.mMultiSelectView;
         if (multiSelectView != null) {
-            multiSelectView.clear();
+            multiSelectView.clearSelection();
         }
         this.mSelectContactMode = selectContactMode;
         if (selectContactMode) {
@@ -1919,7 +1919,7 @@ public class WwMainActivity extends SuperActivity implements SwitchTab.TabChange
 
     public void adjustStatusBarColor() {
         if (adjustSystemStatusBarInCompatibleMode()) {
-            ViewUtil.setPadding(mRootView, -1, WwUtil.getStatusBarHeight(), -1, -1);
+            ViewUtil.setPaddingIfChanged(mRootView, mRootView.getPaddingLeft(), WwUtil.getStatusBarHeight(), mRootView.getPaddingRight(), mRootView.getPaddingBottom());
         }
     }
 
@@ -2206,7 +2206,7 @@ public class WwMainActivity extends SuperActivity implements SwitchTab.TabChange
         mRootView.setFitsSystemWindows(true);
         mContainerView.setFitsSystemWindows(true);
         adjustSystemStatusBar(Boolean.TRUE, null, Integer.valueOf(getTopBarBackgroundColor()),
-                Boolean.valueOf(WwUtil.sImmersiveStatusBar));
+                Boolean.valueOf(WwUtil.useWhiteUi));
         MessageManager.get().getCorpAppGroupList(new CorpAppGroupCallback() {
             @Override
             public void onResult(int errorCode, List<WwOpenapi.WSNewCorpAppDetail> list) {
@@ -2348,10 +2348,10 @@ public class WwMainActivity extends SuperActivity implements SwitchTab.TabChange
                 if (opCode == 103) {
                     float alpha = arg1 == 0 ? 0.5F : 1.0F;
                     for (int i = 0; i < mMainTabList.size(); i++) {
-                        ViewUtil.setAlpha((View) mBottomTab.getTab(i), alpha);
+                        ViewUtil.setAlphaCompat((View) mBottomTab.getTab(i), alpha);
                     }
                     boolean enabled = arg1 != 0;
-                    ViewUtil.setEnabled(mBottomTab, enabled);
+                    ViewUtil.setEnabledRecursively(mBottomTab, enabled);
                     if (enabled) {
                         mBottomTab.setBackground(getResources().getDrawable(DrawableIds.bottomTabBackground));
                     } else {
@@ -2599,7 +2599,7 @@ public class WwMainActivity extends SuperActivity implements SwitchTab.TabChange
                 return WwUtil.getColor(ColorIds.topBarSecondary);
             }
             if (mCurrentFragmentIndex == 4 || WebNavigator.get().instanceOfTabAppFragment(this.mCurrentFragment)) {
-                return ConfigManager2.get().getWw230TabNavbarColor(this, true, this.mCurrentFragment == null ? null
+                return ConfigManager2.get().getWw230TabNavbarColor(this, true, this.mCurrentFragment == null ? 0
                         : WebNavigator.get().getWebView_JsWebFragment(this.mCurrentFragment).hashCode());
             }
         }
@@ -3544,7 +3544,7 @@ public class WwMainActivity extends SuperActivity implements SwitchTab.TabChange
             mTabAppNeedUpdate = false;
         }
         mCurrentFragment = switchToFragment(newIndex);
-        if (WwUtil.sImmersiveStatusBar) {
+        if (WwUtil.useWhiteUi) {
             setLightStatusBarTextColor();
         }
         updateWaterMask();

@@ -36,7 +36,7 @@ import unnamed.ActivityPresenter
 import unnamed.AppConfig
 import unnamed.BaseDialogUtil
 import unnamed.CallbackSerializer
-import unnamed.ConversationItemBase
+import unnamed.ConversationItemBase2
 import unnamed.DiskSearchViewModel
 import unnamed.DrawableIds
 import unnamed.EnterpriseDiskFileOptHelper
@@ -190,10 +190,10 @@ class EnterpriseDiskSearchActivity : SuperActivity() {
             ViewModelProviders.of(this).get(DiskSearchViewModel::class.java)
         // A null list is treated as empty: the adapter gets an empty list and the empty view is
         // shown.
-        enterpriseDiskSearchViewModel.results.observe(this, object : Observer<List<ConversationItemBase>> {
-            override fun onChanged(t: List<ConversationItemBase>?) {
+        enterpriseDiskSearchViewModel.results.observe(this, object : Observer<List<ConversationItemBase2>> {
+            override fun onChanged(t: List<ConversationItemBase2>?) {
                 Logger.info(TAG, "Observer list changed: ${t?.size}")
-                enterpriseDiskSearchListAdapter.setItems(t ?: arrayListOf())
+                enterpriseDiskSearchListAdapter.submitList(t ?: arrayListOf())
                 updateEmptyView(t == null || t.isEmpty())
             }
         })

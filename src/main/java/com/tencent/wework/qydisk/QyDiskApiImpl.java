@@ -325,13 +325,13 @@ public class QyDiskApiImpl implements IQyDisk {
     }
 
     @Override
-    public void forwardCloudDiskFile(SuperFragment fragment, IQyDiskFile file, Intent startupIntent, IQyDiskFile.FileForwardCallback callback) {
+    public void forwardCloudDiskFile(SuperFragment fragment, IQyDiskFile file, Intent startupIntent, IQyDiskFile.FileCallback callback) {
         ContactChooser.forwardCloudDiskFile(fragment, (QyDiskFile) file, startupIntent, callback);
     }
 
     @Override
-    public boolean forwardDocMsgToCloudDisk(IMsgItem item, IQyDiskFile.CloudDiskForwardCallback forwardCallback) {
-        return QyDiskEngine.getInstance().forwardDocMsgToCloudDisk(item, forwardCallback);
+    public boolean forwardDocMsgToCloudDisk(IMsgItem item, IQyDiskFile.FileItemCallback forwardCallback) {
+        return QyDiskEngine.getInstance().forwardDocToCloudDisk(item, forwardCallback);
     }
 
     @Override
@@ -340,7 +340,7 @@ public class QyDiskApiImpl implements IQyDisk {
     }
 
     @Override
-    public void forwardMessage(Activity activity, Intent intent, boolean finish, IQyDiskFile file, IQyDiskFile.FileForwardCallback callback,
+    public void forwardMessage(Activity activity, Intent intent, boolean finish, IQyDiskFile file, IQyDiskFile.FileCallback callback,
                                SendOptions options) {
     }
 
@@ -575,7 +575,7 @@ public class QyDiskApiImpl implements IQyDisk {
                         // 去文件夹
                         if (locateFileByShareLinkResp.typeV2 == 2) {
                             // typeV2 2 opens the space itself; fileId and fatherId are not used.
-                            QyDiskLauncher.instance.jumpToSpace(context, spaceId);
+                            QyDiskLauncher.instance.jumpToFolder(context, spaceId, null, null);
                         } else if (locateFileByShareLinkResp.typeV2 == 1 && !fileId.isEmpty()) {
                             List<String> items = new ArrayList<>();
                             if (!TextUtils.isEmpty(fileId)) {
@@ -611,7 +611,7 @@ public class QyDiskApiImpl implements IQyDisk {
 
     @Override
     public void jumpToFolderFromQuickView(Context context, String spaceId, String folderId) {
-        QyDiskLauncher.instance.jumpToFolderFromQuickView(context, spaceId, folderId);
+        QyDiskLauncher.instance.openFolderQuickView(context, spaceId, folderId);
     }
 
     @Override
@@ -668,23 +668,23 @@ public class QyDiskApiImpl implements IQyDisk {
 
     @Override
     public Intent obtainDiskFileSelectorIntent(Context context, FlutterEnterpriseDisk.DiskSelectParam params, SelectCallbackHolder selectCallbackHolder, QyDiskFileOperator weDriveFileOperator, boolean isForward) {
-        return QyDiskLauncher.instance.obtainDiskFileSelectorIntent(context, params, selectCallbackHolder, weDriveFileOperator, isForward);
+        return QyDiskLauncher.instance.obtainDiskSelectorIntent(context, params, selectCallbackHolder, weDriveFileOperator, isForward);
     }
 
     @Override
     public Intent obtainDiskSelectorIntent(Context context, FlutterEnterpriseDisk.DiskSelectParam params, MsgItemsCallback callback) {
         // This overload passes no file operator and isForward false.
-        return QyDiskLauncher.instance.obtainDiskSelectorIntent(context, params, callback, null, false);
+        return QyDiskLauncher.instance.obtainDiskSelectorIntentWithSettings(context, params, callback, null, false);
     }
 
     @Override
     public Intent obtainDiskSelectorIntent(Context context, FlutterEnterpriseDisk.DiskSelectParam params, MsgItemsCallback callback, QyDiskFileOperator operator) {
-        return QyDiskLauncher.instance.obtainDiskSelectorIntent(context, params, callback, operator, false);
+        return QyDiskLauncher.instance.obtainDiskSelectorIntentWithSettings(context, params, callback, operator, false);
     }
 
     @Override
     public Intent obtainDiskSelectorIntent(Context context, FlutterEnterpriseDisk.DiskSelectParam params, MsgItemsCallback callback, QyDiskFileOperator operator, boolean isForward) {
-        return QyDiskLauncher.instance.obtainDiskSelectorIntent(context, params, callback, operator, isForward);
+        return QyDiskLauncher.instance.obtainDiskSelectorIntentWithSettings(context, params, callback, operator, isForward);
     }
 
     @Override
@@ -720,17 +720,17 @@ public class QyDiskApiImpl implements IQyDisk {
 
     @Override
     public Intent obtainIntentForChooseFileSimpleInfo(Context context) {
-        return QyDiskLauncher.instance.obtainIntentForChooseFileSimpleInfo(context);
+        return QyDiskLauncher.instance.obtainSingleSelectFileIntent(context);
     }
 
     @Override
     public Intent obtainIntentForChooseOfficeSimpleInfo(Context context) {
-        return QyDiskLauncher.instance.obtainIntentForChooseOfficeSimpleInfo(context);
+        return QyDiskLauncher.instance.obtainSingleSelectDocIntent(context);
     }
 
     @Override
     public Intent obtainIntentForChooseOnlyEntityFile() {
-        return QyDiskLauncher.instance.obtainIntentForChooseOnlyEntityFile();
+        return QyDiskLauncher.instance.obtainEntityFileSelectIntent();
     }
 
     @Override
@@ -762,7 +762,7 @@ public class QyDiskApiImpl implements IQyDisk {
     @Override
     @Deprecated
     public Intent obtainIntentForResult_QyDiskFragmentActivity(int type, MsgItemsCallback callback, QyDiskFragmentActivity_Params qyDiskParams) {
-        return QyDiskLauncher.instance.obtainFragmentActivityIntent(type, qyDiskParams, callback);
+        return QyDiskLauncher.instance.obtainDiskListIntent(type, qyDiskParams, callback);
     }
 
     @Override
@@ -812,13 +812,13 @@ public class QyDiskApiImpl implements IQyDisk {
 
     @Override
     public Intent obtainIntent_TencentOfficeSingleSelect(Context context, boolean onlyForDoc, long maxSelected, boolean hasShowUpload, IOnWeDocSelectResult onSelectResult) {
-        return QyDiskLauncher.instance.obtainTencentOfficeSingleSelectIntent(context, onlyForDoc, maxSelected, hasShowUpload, onSelectResult);
+        return QyDiskLauncher.instance.obtainTencentOfficeSelectIntent(context, onlyForDoc, maxSelected, hasShowUpload, onSelectResult);
     }
 
     @Override
     public Intent obtainMoveIntent_MainActivity(Activity activity, String spaceId, String fileId, String fileFname,
                                                 IQyDiskFile movingFile) {
-        return QyDiskLauncher.instance.obtainMoveIntent(activity, spaceId, fileId, fileFname, (QyDiskFile) movingFile);
+        return QyDiskLauncher.instance.obtainMoveFileIntent(activity, spaceId, fileId, fileFname, (QyDiskFile) movingFile);
     }
 
     @Override
@@ -828,7 +828,7 @@ public class QyDiskApiImpl implements IQyDisk {
 
     @Override
     public Intent obtainSelectSpaceOrDirIntent(Context context) {
-        return QyDiskLauncher.instance.obtainSelectSpaceOrDirIntent(context);
+        return QyDiskLauncher.instance.obtainFolderSelectIntent(context);
     }
 
     @Override
@@ -850,7 +850,7 @@ public class QyDiskApiImpl implements IQyDisk {
 
     @Override
     public Intent obtainWeDriveFlutterMainPage() {
-        return QyDiskLauncher.instance.obtainWeDriveFlutterMainPage();
+        return QyDiskLauncher.instance.obtainMainPageIntent();
     }
 
     @Override
@@ -1041,8 +1041,8 @@ public class QyDiskApiImpl implements IQyDisk {
     }
 
     @Override
-    public boolean forwardToCloudDisk(String fileId, String extraInfo, IQyDiskFile.CloudDiskForwardCallback forwardCallback) {
-        return QyDiskEngine.getInstance().forwardToCloudDisk(fileId, extraInfo, forwardCallback);
+    public boolean forwardToCloudDisk(String localPath, String localName, IQyDiskFile.FileItemCallback forwardCallback) {
+        return QyDiskEngine.getInstance().saveFileByLocalPath(localPath, localName, forwardCallback);
     }
 
     @Override

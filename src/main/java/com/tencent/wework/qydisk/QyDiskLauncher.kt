@@ -37,6 +37,10 @@ import unnamed.SchemeActivity
  * is280TxDocEnabled fall back to QyDiskFragmentActivity when it is off.
  */
 object QyDiskLauncher {
+    // The form its callers (QyDiskApiImpl, QyDiskEngine, DiskChannelsApiImpl) reach it by.
+    @JvmField
+    val instance: QyDiskLauncher = this
+
     /**
      * Single-pick selector that accepts disk files and both doc item types, with no confirm step.
      * Returns null when buildIntent does.

@@ -90,7 +90,7 @@ class UnifiedPublishApi {
         builder.putInt("screenWidth", WwUtil.getScreenWidth())
         builder.putInt("screenHeight", WwUtil.getScreenHeight())
         builder.putString("displayId", Build.DISPLAY)
-        builder.putString("versionIncremental", WwUtil.getVersionIncremental())
+        builder.putString("versionIncremental", WwUtil.getIncrementalVersion())
         builder.putString("rom", Build.FINGERPRINT)
         builder.putInt("platformType", 3)
 
@@ -106,7 +106,7 @@ class UnifiedPublishApi {
                 }
             }
         }
-        val reqList = list.matches
+        val reqList = list.getMatches()
         // Two threads may both build a list. The first to get here is cached, but each caller
         // returns its own list.
         synchronized(this) {

@@ -55,7 +55,7 @@ object UnifiedPublishManager {
 
     private fun updateContentConfig() {
         // Only one request may be in flight; a finished api lets a new one start.
-        if (api != null && !api!!.hasResult) {
+        if (api != null && !api!!.hasResult()) {
             Logger3.info("UnifiedPublishManager", "update canceled, api is sending")
             return
         }
@@ -69,7 +69,7 @@ object UnifiedPublishManager {
         // A repeated project alias replaces earlier map entries but is still sent twice; requests
         // without an alias are skipped.
         configs.forEach { config ->
-            config.matchConfigRequests.forEach { req ->
+            config.getMatchConfigRequests().forEach { req ->
                 req.projectAlias?.toUtf8StringAlt()?.let { projName ->
                     callbackMap[projName] = config
                     requestMap[projName] = req
@@ -83,12 +83,12 @@ object UnifiedPublishManager {
         val newApi = UnifiedPublishApi().apply {
             addRequests(requests)
             // Clearing api here, whatever the result code, allows the next update.
-            setBatchCallback { api ->
+            setCallback { api ->
                 UnifiedPublishManager.api = null
-                if (api.resultCode == 0) {
+                if (api.getResultCode() == 0) {
                     // Results are applied only when the response count equals the request count;
                     // otherwise nothing is saved, and the next try waits for the 20-minute window.
-                    if (requests.size == api.batchResponse?.rspList?.size) {
+                    if (requests.size == api.getBatchResponse()?.rspList?.size) {
                         GlobalScope.launch(Dispatchers.IO) {
                             // Every config is detached before any result is delivered, and
                             // reattached only after all results, on an IO thread.
@@ -96,12 +96,12 @@ object UnifiedPublishManager {
                                 it.onApiDetach(api)
                             }
 
-                            api.batchResponse?.rspList?.forEach {
+                            api.getBatchResponse()?.rspList?.forEach {
                                 val projName = it?.projectAlias?.toUtf8StringAlt()
                                 Logger3.info("UnifiedPublishManager", "save config:$projName status:${it?.status}")
                                 it?.projectAlias?.toUtf8StringAlt()?.let { projName ->
                                     requestMap[projName]?.let { req ->
-                                        callbackMap[projName]?.onMatchConfig(req, it, api.commonMatches)
+                                        callbackMap[projName]?.onMatchConfig(req, it, api.getCommonMatches())
                                     }
                                 }
                             }

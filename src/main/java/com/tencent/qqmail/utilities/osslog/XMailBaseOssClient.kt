@@ -210,7 +210,7 @@ abstract class XMailBaseOssClient : BaseOssClient() {
     }
 
     protected fun validAccountId(accountId: Int): Int {
-        return if (AccountManager2.shareInstance().accountList().getAccountAt(accountId) is XMailAccount) {
+        return if (AccountManager2.shareInstance().accountList().getAccountById(accountId) is XMailAccount) {
             accountId
         } else {
             // Not an XMail account: fall back to the first account, or 0 when there are no accounts
@@ -285,6 +285,17 @@ abstract class XMailBaseOssClient : BaseOssClient() {
             }
             else -> {}
         }
+    }
+
+    /** Writes the lines both handlers keep out to their files. */
+    fun flush() {
+        flushHandlers()
+    }
+
+    /** Writes the kept lines out and schedules a normal upload of everything, as BaseOssClient.stop does for Wecube. */
+    fun stop() {
+        flushHandlers()
+        scheduleNormalUpload()
     }
 
     protected fun flushHandlers() {

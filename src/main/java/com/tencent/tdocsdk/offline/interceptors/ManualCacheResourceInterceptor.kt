@@ -58,7 +58,7 @@ class ManualCacheResourceInterceptor : BaseWebResourceHandler<WebResourceRequest
         val md5 = computeMd5(url)
         md5 ?: return null
         val referer = request?.requestHeaders?.get("referer")
-        val project = DomainManager.getDomainFromReferer(referer)
+        val project = DomainManager.getDocId(referer)
         // With no project from the referer, every project dir is searched and the first hit is
         // returned.
         if (project == null) {

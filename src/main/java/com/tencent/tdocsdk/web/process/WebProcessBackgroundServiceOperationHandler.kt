@@ -156,10 +156,10 @@ object WebProcessBackgroundServiceOperationHandler : WebViewBridge {
         }
     }
 
-    fun createCallback(callback: (String?) -> Unit): ServiceCallback {
+    fun createCallback(callback: (String) -> Unit): ServiceCallback {
         return object : ServiceCallback.Stub() {
             override fun onResult(str: String?) {
-                callback.invoke(str)
+                callback.invoke(str ?: "")
             }
         }
     }
@@ -281,7 +281,7 @@ object WebProcessBackgroundServiceOperationHandler : WebViewBridge {
         unbindWebProcessService()
     }
 
-    override fun callPreload(domain: String, functionCall: String, callback: (String?) -> Unit) {
+    override fun fetchString(domain: String, functionCall: String, callback: (String) -> Unit) {
         val task = WebProcessCallPreloadTask(domain, functionCall, callback)
         // Queued before the service is checked, so a call made while unbound is flushed once the
         // service connects.
@@ -318,7 +318,7 @@ object WebProcessBackgroundServiceOperationHandler : WebViewBridge {
         }.onFailure { logError(it, "sendBroadcast failed") }
     }
 
-    override fun evaluateInWebView(domain: String, callback: (WebView?) -> Unit) {
+    override fun evaluateInWebView(domain: String, callback: (WebView) -> Unit) {
         runCatching {
             OfflineSDK.getApplicationContext().sendBroadcast(createServiceIntent().apply {
                 putExtra("command", "SUMMON_TO_FRONT")

@@ -84,7 +84,7 @@ public class FileCache {
                         if (editor != null) {
 
                             // the sink wraps the editor's stream for the expected length
-                            sink = WwFileCrypto.wrapOutputStream(editor.newOutputStream(0), bitmap.length);
+                            sink = WwFileCrypto.wrapEncryptStreamWithSize(editor.newOutputStream(0), bitmap.length);
                             out = sink.stream;
                             out.write(bitmap);
 
@@ -106,7 +106,7 @@ public class FileCache {
                     if (out != null) {
                         try {
                             out.close();
-                            sink.release();
+                            sink.close();
                         } catch (IOException e) {
                         }
                     }

@@ -67,7 +67,7 @@ public abstract class CommonActivity extends SuperActivity implements TopBarView
         this.mRootLayout = (LinearLayout) findViewById(IdRes2.root_layout);
         if (isBaseContentViewMatchParent()) {
             // -1 is MATCH_PARENT.
-            ViewUtil.setHeight(this.mContentView, -1);
+            ViewUtil.setHeightOnly(this.mContentView, -1);
         }
         // The default of 0 keeps the layout's own background.
         if (getRootLayoutBackgroundResId() > 0) {

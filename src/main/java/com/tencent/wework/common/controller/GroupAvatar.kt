@@ -150,7 +150,7 @@ internal class GroupAvatar : ImageLoadCallback {
             val url = urls[i] ?: ""
             // The size argument is defaultAvatarRes when positive, otherwise
             // GroupAvatarCache.avatarSize.
-            val size = if (defaultAvatarRes > 0) defaultAvatarRes else GroupAvatarCache.avatarSize
+            val size = if (defaultAvatarRes > 0) defaultAvatarRes else GroupAvatarCache.getAvatarSize()
             // With useOri, images come from MessageImageCache.loadRawDrawable; otherwise they come
             // from CalendarService2.loadDrawable.
             val entry = if (useOri) {
@@ -209,7 +209,7 @@ internal class GroupAvatar : ImageLoadCallback {
                 (
                     bitmapCacheEntry != null &&
                         bitmapCacheEntry.shown &&
-                        bitmapCacheEntry.bitmap?.isRecycled == false
+                        bitmapCacheEntry.getBitmap()?.isRecycled == false
                     )
             }
 
@@ -432,13 +432,13 @@ internal class GroupAvatar : ImageLoadCallback {
                     this,
                 )
             } else if (optRaw) {
-                drawable = MessageImageCache.getInstance().loadRawDrawable(
+                drawable = MessageImageCache.getInstance().loadDrawableFromBytes(
                     url,
                     byteArray,
                     this,
                 )
             } else {
-                drawable = MessageImageCache.getInstance().loadDrawable(
+                drawable = MessageImageCache.getInstance().loadDrawableWithBytes(
                     url,
                     if (mapIndex) 3 else 1,
                     byteArray,
@@ -462,14 +462,14 @@ internal class GroupAvatar : ImageLoadCallback {
                         .toTypedArray()
                     if (4 == items.size) {
                         try {
-                            bitmapEntry.bitmap = BitmapFactory.decodeResource(
+                            bitmapEntry.setBitmap(BitmapFactory.decodeResource(
                                 WwUtil.APPLICATION_CONTEXT.resources,
                                 WwUtil.APPLICATION_CONTEXT.resources.getIdentifier(
                                     items[3],
                                     items[2],
                                     items[1],
                                 ),
-                            )
+                            ))
                         } catch (e: Exception) {
                             Logger3.error(
                                 logTag,
@@ -477,22 +477,22 @@ internal class GroupAvatar : ImageLoadCallback {
                             )
                         }
                     } else {
-                        bitmapEntry.bitmap = BaseImageCache.getLocalResBitmap(size)
+                        bitmapEntry.setBitmap(BaseImageCache.getLocalResBitmap(size))
                     }
                 } else if (size > 0) {
                     // When mapIndex is true and size is positive, no placeholder is set and the
                     // bitmap stays null.
                     if (!mapIndex) {
-                        bitmapEntry.bitmap = BaseImageCache.getLocalResBitmap(size)
+                        bitmapEntry.setBitmap(BaseImageCache.getLocalResBitmap(size))
                     }
                 } else {
-                    bitmapEntry.bitmap = BaseImageCache.getLocalResBitmap(PhotoImageView.DEFAULT_SIZE)
+                    bitmapEntry.setBitmap(BaseImageCache.getLocalResBitmap(PhotoImageView.DEFAULT_SIZE))
                 }
             } else {
                 // A cached drawable counts as done at once. Only a null drawable leaves
                 // pendingCount waiting for onCallBack.
                 pendingCount--
-                bitmapEntry.bitmap = drawable.bitmap
+                bitmapEntry.setBitmap(drawable.bitmap)
                 bitmapEntry.shown = true
                 bitmapEntry.loaded = false
             }
@@ -503,9 +503,9 @@ internal class GroupAvatar : ImageLoadCallback {
             bitmapEntry.shown = true
             bitmapEntry.loaded = true
             if (size == -1) {
-                bitmapEntry.bitmap = BaseImageCache.getLocalResBitmap(PhotoImageView.DEFAULT_SIZE)
+                bitmapEntry.setBitmap(BaseImageCache.getLocalResBitmap(PhotoImageView.DEFAULT_SIZE))
             } else {
-                bitmapEntry.bitmap = BaseImageCache.getLocalResBitmap(size)
+                bitmapEntry.setBitmap(BaseImageCache.getLocalResBitmap(size))
             }
         }
         return bitmapEntry
@@ -539,7 +539,7 @@ internal class GroupAvatar : ImageLoadCallback {
                     bitmapEntry.url = urlFromCallBack
                     bitmapEntry.shown = true
                     bitmapEntry.loaded = false
-                    bitmapEntry.bitmap = bitmapDrawable?.bitmap
+                    bitmapEntry.setBitmap(bitmapDrawable?.bitmap)
                     photoEntries[i] = Pair<String, BitmapCacheEntry>(urlFromCallBack, bitmapEntry)
 
                     pendingCount--
@@ -577,7 +577,7 @@ internal class GroupAvatar : ImageLoadCallback {
         val photoBitmap = ArrayList<Bitmap>()
         for (pair in this.photoEntries) {
             val bitmapCacheEntry = pair.second
-            val temp = bitmapCacheEntry.bitmap
+            val temp = bitmapCacheEntry.getBitmap()
             if (bitmapCacheEntry.shown && temp != null && !temp.isRecycled) {
                 photoBitmap.add(temp)
             }
@@ -599,13 +599,13 @@ internal class GroupAvatar : ImageLoadCallback {
         for (pair in photoEntries) {
             val url = pair.first
             val bitmapCacheEntry = pair.second
-            val temp = bitmapCacheEntry.bitmap
+            val temp = bitmapCacheEntry.getBitmap()
             if (bitmapCacheEntry.shown && temp != null && !temp.isRecycled) {
                 photoBitmap.add(temp)
             } else {
                 // A default bitmap fills each failed slot, so positions stay aligned with urls.
                 photoBitmap.add(
-                    BaseImageCache.getLocalResBitmap(if (defaultAvatarRes > 0) defaultAvatarRes else GroupAvatarCache.avatarSize),
+                    BaseImageCache.getLocalResBitmap(if (defaultAvatarRes > 0) defaultAvatarRes else GroupAvatarCache.getAvatarSize()),
                 )
 
                 Logger3.info(

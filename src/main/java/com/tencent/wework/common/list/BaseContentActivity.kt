@@ -39,8 +39,8 @@ open class BaseContentActivity : SuperActivity() {
             val transaction = supportFragmentManager.beginTransaction()
             // This container id must match the id given to the FrameLayout in onCreate, or the
             // replace has no view to attach to.
-            transaction.r(IdRes2.fragmentContainer, fragment)
-            transaction.i()
+            transaction.replace(IdRes2.fragmentContainer, fragment)
+            transaction.commit()
         }
         this.curFragment = fragment
 

@@ -57,7 +57,7 @@ open class CommonDataListFragment : BaseDataListFragment<CommonDataListViewModel
         get() = topBarLazy.value
 
     init {
-        setEnableLoadMore(true)
+        enableLoadMore = true
     }
 
     override fun onCellListUpdated(oldList: List<BaseCell<*>>, newList: List<BaseCell<*>>) {
@@ -88,12 +88,12 @@ open class CommonDataListFragment : BaseDataListFragment<CommonDataListViewModel
 
     override fun initAdapter(): ListAdapter2 {
         val listAdapter = super.initAdapter()
-        listAdapter.setLoadMoreCell(itemDecoration)
+        listAdapter.loadMoreCell = itemDecoration
         return listAdapter
     }
 
     override fun initRecyclerView() {
-        viewModel.fragmentStyle.bindRecyclerView(recyclerView)
+        viewModel.fragmentStyle.markRecyclerView(recyclerView)
         view?.let { recyclerView = it.findViewById(IdRes2.recyclerView) }
         super.initRecyclerView()
         if (!viewModel.attached) {
@@ -105,7 +105,7 @@ open class CommonDataListFragment : BaseDataListFragment<CommonDataListViewModel
         recyclerView.addOnLayoutChangeListener { _, _, top, _, bottom, _, oldTop, _, oldBottom ->
             if (oldBottom - oldTop != 0) {//当前RecyclerView高度未改变 则不刷新
                 if (oldBottom - oldTop != bottom - top) {
-                    adapter.cells.filterIsInstance<CommonFullScreenDataCell>().forEach {
+                    adapter.cells.filterIsInstance<CommonFullScreenDataCell<*>>().forEach {
                         it.refreshCell()
                     }
                 }
@@ -268,7 +268,7 @@ open class CommonDataListFragment : BaseDataListFragment<CommonDataListViewModel
                 else -> ViewModelProvider(this).get(vmClz)
             }
             viewModel.viewLifecycleOwner = viewLifecycleOwner
-            viewModel.setExtras(arguments ?: Bundle())
+            viewModel.extras = arguments ?: Bundle()
             viewModel.initialize()
             return viewModel
         }

@@ -37,23 +37,23 @@ abstract class CommonListFragment : BaseListFragment() ,
     // Looks the top bar up by id, then by type, and falls back to a detached instance.
     val topBarView by lazy {
         view?.findViewById<TopBarView?>(IdRes2.topBarView)
-            ?: view?.findViewByType<TopBarView?>(TopBarView::class.java)
+            ?: view?.findViewByType(TopBarView::class.java)
                 ?: TopBarView(context, null)
     }
 
     // Load-more is off by default, so subclasses that page must switch it back on.
     init {
-        setEnableLoadMore(false)
+        enableLoadMore = false
     }
 
 
     override fun initAdapter(): ListAdapter2 {
         val adapter = super.initAdapter()
 
-        adapter.setEmptyCell(emptyCell)
-        adapter.setErrorCell(errorCell)
-        adapter.setLoadMoreCell(loadingMoreCell)
-        adapter.setLoadingCell(noMoreCell)
+        adapter.emptyCell = emptyCell
+        adapter.errorCell = errorCell
+        adapter.loadMoreCell = loadingMoreCell
+        adapter.loadingCell = noMoreCell
 
         return adapter
     }

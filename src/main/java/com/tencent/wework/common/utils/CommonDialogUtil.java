@@ -610,11 +610,6 @@ public abstract class CommonDialogUtil extends CommonInputPanelActivity implemen
             return this;
         }
 
-        public Param setTextInfo(CharSequence charSequence) {
-            mTextInfo = StringUtil3.nullToEmpty(charSequence);
-            return this;
-        }
-
         public Param setCancelText(CharSequence charSequence) {
             mCancelText = StringUtil3.nullToEmpty(charSequence);
             return this;

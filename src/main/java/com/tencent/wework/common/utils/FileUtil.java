@@ -818,21 +818,21 @@ public final class FileUtil {
 
     public static String getAppDirPath() {
         String str = upgradeRelativePath;
-        if (SharedPrefsManager.getPreferences("SP_UPGRADE_SETTING").getInt("get_app_dir_type", GetAppDirType.DEFAULT.ordinal()) == GetAppDirType.UPGRADE.ordinal()) {
+        if (SharedPrefsManager.getPrefs("SP_UPGRADE_SETTING").getInt("get_app_dir_type", GetAppDirType.DEFAULT.ordinal()) == GetAppDirType.UPGRADE.ordinal()) {
             return str;
         }
-        SharedPreferences userInfo = SharedPrefsManager.getPreferences("user_info");
+        SharedPreferences userInfo = SharedPrefsManager.getPrefs("user_info");
         String str2 = null;
         if (userInfo != null) {
             str2 = userInfo.getString("lastVersion", null);
         }
-        String currentVersion = WwUtil.getCurrentVersion();
-        if ((str2 != null && compareVersion(currentVersion, str2) > 0) && SharedPrefsManager.getPreferences("SP_UPGRADE_SETTING").getInt("get_app_dir_type", GetAppDirType.DEFAULT.ordinal()) != GetAppDirType.NEW_START.ordinal()) {
-            SharedPrefsManager.editPreferences("SP_UPGRADE_SETTING").putInt("get_app_dir_type", GetAppDirType.UPGRADE.ordinal()).apply();
+        String currentVersion = WwUtil.getVersionName();
+        if ((str2 != null && compareVersion(currentVersion, str2) > 0) && SharedPrefsManager.getPrefs("SP_UPGRADE_SETTING").getInt("get_app_dir_type", GetAppDirType.DEFAULT.ordinal()) != GetAppDirType.NEW_START.ordinal()) {
+            SharedPrefsManager.edit3("SP_UPGRADE_SETTING").putInt("get_app_dir_type", GetAppDirType.UPGRADE.ordinal()).apply();
             return str;
         }
-        if (SharedPrefsManager.getPreferences("SP_UPGRADE_SETTING").getInt("get_app_dir_type", GetAppDirType.DEFAULT.ordinal()) != GetAppDirType.NEW_START.ordinal()) {
-            SharedPrefsManager.editPreferences("SP_UPGRADE_SETTING").putInt("get_app_dir_type", GetAppDirType.NEW_START.ordinal()).apply();
+        if (SharedPrefsManager.getPrefs("SP_UPGRADE_SETTING").getInt("get_app_dir_type", GetAppDirType.DEFAULT.ordinal()) != GetAppDirType.NEW_START.ordinal()) {
+            SharedPrefsManager.edit3("SP_UPGRADE_SETTING").putInt("get_app_dir_type", GetAppDirType.NEW_START.ordinal()).apply();
         }
         if (!WwUtil.packageName.equals("com.example.worklocal")) {
             return str + "/" + WwUtil.packageName;
@@ -846,7 +846,7 @@ public final class FileUtil {
         String buildDownloadPath = buildDownloadPath(getAppCachePath(getFileCacheName()), md5Hex, shortFileName);
         Log.d("FileUtil_TAG", "getDownloadFilePath fileId:" + str + ", fileName:" + str2 + ", encryptPath:" + buildDownloadPath + ", needDecrypt:" + z);
         if (z) {
-            return WwFileCrypto.getDecryptedPath(str, buildDownloadPath);
+            return WwFileCrypto.decryptFileToCache(str, buildDownloadPath);
         }
         return buildDownloadPath;
     }
@@ -1047,7 +1047,7 @@ public final class FileUtil {
         } else {
             unit = "";
         }
-        return StringUtils2.asString(TextUtils.concat(value, unit));
+        return StringUtils2.nullToEmpty(TextUtils.concat(value, unit));
     }
 
     public static boolean isStoreAvailable() {
@@ -1243,7 +1243,7 @@ public final class FileUtil {
                             map.put("filename", logFileName);
                             map.put("os", WwUtil.getSystemVersion());
                             map.put("device", WwUtil.deviceModel);
-                            map.put("deviceid", WwUtil.deviceId);
+                            map.put("deviceid", WwUtil.getDeviceId());
                             map.put("clitime", "1");
                             map.put("appid", "YOUR_APP_ID");
                             map.put("authtype", "1");
@@ -2031,7 +2031,7 @@ public final class FileUtil {
     }
 
     public static long capFileSize(long j) {
-        return Longs.l(j == 0 ? 2147483648L : j, 2147483648L);
+        return Longs.min(j == 0 ? 2147483648L : j, 2147483648L);
     }
 
     public static boolean isImageFile(String str) {
@@ -2230,7 +2230,7 @@ public final class FileUtil {
                 fileInputStream = (FileInputStream) context.getContentResolver().openInputStream(uri);
                 fileChannel = fileInputStream.getChannel();
                 String name;
-                QueryCursor cursor = null;
+                Cursor cursor = null;
                 try {
                     cursor = new MediaSaver(context).query(uri, new String[]{"_display_name"}, null, null, null);
                     name = cursor.moveToFirst() ? toFileName(cursor.getString(0)) : "";
@@ -2316,7 +2316,7 @@ public final class FileUtil {
                     fallback = null;
                     String displayName = toFileName(cursor.getString(nameIndex));
                     ParcelFileDescriptor openFileDescriptor = context.getContentResolver().openFileDescriptor(uri, "r");
-                    String plainPath = WwFileCrypto.getPlainPath(getDownloadFilePath(result, displayName, false), getFileCacheName());
+                    String plainPath = WwFileCrypto.getFileDecryptPath(getDownloadFilePath(result, displayName, false), getFileCacheName());
                     saveDecryptUri(plainPath, uri.toString());
                     File file = new File(plainPath);
                     if (!file.exists()) {

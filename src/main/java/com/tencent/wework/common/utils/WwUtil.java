@@ -134,6 +134,12 @@ public class WwUtil extends CollectionUtils {
     public static String userAgentCache;
     public static boolean isOverseas;
     public static WwUtilDelegate delegate;
+    /** The app's switches; callers read them under each of these names. */
+    public static final WwConfig config = new WwConfig();
+    public static final WwConfig appConfig = config, features = config, feature = config, Config = config,
+            Env = config, featureConfig = config, account = config, appState = config, runtimeConfig = config,
+            settings = config, meetingConfig = config, sConfig = config, sEnv = config, appEnv = config,
+            lockConfig = config, urlHelper = config, Companion = config, sInstance = config;
     public static boolean isDebug;
     public static boolean isLightTheme;
     public static Context appContext;
@@ -141,6 +147,10 @@ public class WwUtil extends CollectionUtils {
     public static boolean isNotificationEnabled;
     public static boolean isAppInForeground;
     public static boolean isImeShown;
+    /** An upgrade check is running (AppLifecycleManager starts one at a time). */
+    public static boolean upgradeChecking;
+    /** The unsupported-language check is still to run in this process (UpgradeManager runs it once). */
+    public static boolean needCheckLanguage = true;
     /** Window status-bar colours exist from Android 5.0 (API 21). */
     public static final boolean supportStatusBarColor = Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP;
     public static boolean isWindowFloating;
@@ -309,6 +319,18 @@ public class WwUtil extends CollectionUtils {
     @Deprecated
     public static String getEmptyString() {
         return "";
+    }
+
+    /** The system's language when the process started, before the app applies its own. */
+    public static String systemDefaultLanguage;
+
+    /**
+     * Runs in attachBaseContext once appContext is set: records the system's language and reads
+     * the app's locale into cachedLocale.
+     */
+    public static void preInit() {
+        systemDefaultLanguage = Locale.getDefault().toString();
+        initCachedLocale();
     }
 
     /**
@@ -1365,7 +1387,7 @@ public class WwUtil extends CollectionUtils {
         }
         String result = expiringCache.get(key);
         if (null == result) {
-            result = delegate.resolveUrl(key);
+            result = delegate.getValidUrl(key);
             expiringCache.put(key, result);
         }
         return result;
@@ -2184,7 +2206,7 @@ public class WwUtil extends CollectionUtils {
      * SaaS builds on pad devices use the suffixed id; every other case uses the plain id.
      */
     public static String getLoginDeviceId() {
-        return delegate.isSaasMode() && isPadDevice() ? getSaasDeviceId() : getDeviceId();
+        return delegate.isSaasLogin() && isPadDevice() ? getSaasDeviceId() : getDeviceId();
     }
 
     public static boolean isTestEnv() {
@@ -2921,7 +2943,7 @@ public class WwUtil extends CollectionUtils {
         // On the main thread the delegate is asked directly, instead of posting a task and waiting
         // for it. This keeps the main thread from waiting on its own queue.
         if (Looper.myLooper() == Looper.getMainLooper()) {
-            return delegate.isLogined();
+            return delegate.isLoggedIn();
         }
         long startTime = SystemClock.elapsedRealtime();
         final AtomicBoolean result = new AtomicBoolean();
@@ -2929,7 +2951,7 @@ public class WwUtil extends CollectionUtils {
         TaskExecutor2.runOnMainThread(new Runnable() {
             @Override
             public void run() {
-                result.set(WwUtil.delegate.isLogined());
+                result.set(WwUtil.delegate.isLoggedIn());
                 latch.countDown();
             }
         });
@@ -3376,6 +3398,44 @@ public class WwUtil extends CollectionUtils {
         return versionName;
     }
 
+    public static String getAppVersion() {
+        return getVersionName();
+    }
+
+    public static String getChannel() {
+        return channelName;
+    }
+
+    /** The system build's incremental version. */
+    public static String getVersionIncremental() {
+        return Build.VERSION.INCREMENTAL;
+    }
+
+    public static String currentProcessName() {
+        return getProcessName();
+    }
+
+    public static String getServerVersion() {
+        return delegate.getServerVersion();
+    }
+
+    public static boolean isSupportVoip() {
+        return delegate.isVoip();
+    }
+
+    public static String encode(String value) {
+        return urlEncode(value);
+    }
+
+    /** UTF-8 bytes as text for a log line; "" for none. */
+    public static String bytesToString(byte[] data) {
+        return data == null ? "" : new String(data, StandardCharsets.UTF_8);
+    }
+
+    public static String toDisplayString(byte[] data) {
+        return bytesToString(data);
+    }
+
     public static void showSoftInput(View view) {
         showSoftInputImmediate(view, false);
     }
@@ -3589,6 +3649,35 @@ public class WwUtil extends CollectionUtils {
         return innerVersionCode;
     }
 
+    public static int getBuildNo() {
+        return getBuildNumber();
+    }
+
+    public static String getDeviceName() {
+        return getDeviceModel();
+    }
+
+    public static float getScaledDensity() {
+        return appContext.getResources().getDisplayMetrics().scaledDensity;
+    }
+
+    public static boolean hideSoftInputFromView(View view) {
+        return hideSoftInput(view);
+    }
+
+    public static String encodeUrl(String url) {
+        return urlEncode(url);
+    }
+
+    /** The url as the native layer makes it valid (the same as WwUtil.config.normalizeUrl). */
+    public static String normalizeUrl(String url) {
+        return config.normalizeUrl(url);
+    }
+
+    public static boolean hasCurrentProfile() {
+        return unnamed.FeatureSwitch.hasCurrentProfile();
+    }
+
     public static String getString(int resId, Object... args) {
         return formatString(resId, args);
     }
@@ -3611,6 +3700,46 @@ public class WwUtil extends CollectionUtils {
 
     public static int size(Collection<?> collection) {
         return sizeOf(collection);
+    }
+
+    public static int getCount(Collection<?> collection) {
+        return sizeOf(collection);
+    }
+
+    public static int countOf(Object[] array) {
+        return sizeOf(array);
+    }
+
+    public static boolean isEmptyCollection(Collection<?> collection) {
+        return isEmpty(collection);
+    }
+
+    /** The size for a log line; "null" for no collection. */
+    public static String describeSize(Collection<?> collection) {
+        return collection == null ? "null" : String.valueOf(collection.size());
+    }
+
+    /** The length for a log line; "null" for no array. */
+    public static String describeArray(Object[] array) {
+        return array == null ? "null" : String.valueOf(array.length);
+    }
+
+    /** The list itself, or an empty one for null. */
+    public static <T> List<T> safeList(List<T> list) {
+        return list == null ? new ArrayList<T>() : list;
+    }
+
+    /** The collection itself, or a new empty one for null, so that it can be added to. */
+    public static <T> Collection<T> toMutableCollection(Collection<T> collection) {
+        return collection == null ? new ArrayList<T>() : collection;
+    }
+
+    public static String longArrayToString(long[] array) {
+        return java.util.Arrays.toString(array);
+    }
+
+    public static String joinToString(Collection<?> collection) {
+        return collection == null ? "null" : TextUtils.join(",", collection);
     }
 
     public static <T> List<T> asList(T item) {

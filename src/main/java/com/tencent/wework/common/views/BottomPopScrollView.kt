@@ -10,7 +10,6 @@ import android.webkit.WebView
 import android.widget.AbsListView
 import android.widget.HorizontalScrollView
 import android.widget.ScrollView
-import androidx.core.view.ViewCompat
 import androidx.core.widget.NestedScrollView
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager.widget.ViewPager
@@ -41,7 +40,7 @@ class BottomPopScrollView : CustomScrollView {
         // The child's answer only counts when the touch lies inside its visible rect. Otherwise
         // defaultVal is returned.
         if (scrollable != null && isPointInView(scrollable, x, y)) {
-            return ViewCompat.f(scrollable, -1)
+            return scrollable.canScrollVertically(-1)
         }
         return defaultVal
     }

@@ -282,7 +282,7 @@ public class ConfigurableTextView extends AppCompatTextView implements TextForma
 	}
 
 	public void setText(CharSequence left, CharSequence right) {
-		textHelper.setTexts(left, right);
+		textHelper.setText(left, right);
 	}
 
 	public void setText(final CharSequence text, final int rightTextLength, final int viewWidth) {
@@ -523,6 +523,9 @@ public class ConfigurableTextView extends AppCompatTextView implements TextForma
 	public ScaledTextHelper fontHelper = null;
 	public CharSequence leftText = null;
 	public CharSequence rightText = null;
+	/** The texts DualTextBinder keeps until the view is measured. */
+	public CharSequence mLeftText;
+	public CharSequence mRightText;
 	public int maxTextWidth = 0;
 	/**
 	 * Default rate until a provider in the context or setDrawableSpanScalRate replaces it.

@@ -526,9 +526,9 @@ public class MultiPhotoImageView2 extends View implements ImageLoadCallback
             if (src) {
                 bd = CalendarService2.getInstance().getDrawable(urlString, showOri, false, false, binURL, this);
             } else if (dataFromCursor) {
-                bd = MessageImageCache.getInstance().getUserSrcDrawable(urlString, binURL, this);
+                bd = MessageImageCache.getInstance().loadDrawableFromBytes(urlString, binURL, this);
             } else {
-                bd = MessageImageCache.getInstance().getDrawable(urlString, showOri ? 3 : 1, binURL, this);
+                bd = MessageImageCache.getInstance().loadDrawableWithBytes(urlString, showOri ? 3 : 1, binURL, this);
             }
             
             if (bd == null) {

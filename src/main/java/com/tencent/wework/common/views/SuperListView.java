@@ -183,7 +183,7 @@ public class SuperListView extends ListView {
             waterMask = new WaterMaskHelper();
         }
         if (null != waterMask) {
-            waterMask.i(wmContent);
+            waterMask.setTextWaterMarks(wmContent);
             waterMask.h(clockwise);
 
             invalidate();
@@ -214,8 +214,8 @@ public class SuperListView extends ListView {
      */
     public final void drawWaterMask(Canvas canvas) {
         if (waterMask != null) {
-            waterMask.j(this.getMeasuredWidth(), this.getMeasuredHeight());
-            waterMask.b(canvas, this.getTotalScrollDistance());
+            waterMask.setBounds(this.getMeasuredWidth(), this.getMeasuredHeight());
+            waterMask.drawWaterMask(canvas, this.getTotalScrollDistance());
         }
     }
 

@@ -190,7 +190,7 @@ import unnamed.HashUtil;
 import unnamed.CookieHelper;
 import unnamed.DefaultWebChromeClient;
 import unnamed.BaseWebViewClient;
-import unnamed.oo;
+import androidx.core.graphics.drawable.DrawableCompat;
 import unnamed.JsApiHandler2;
 import unnamed.ColorCompat;
 import unnamed.SslErrorCallback;
@@ -3116,8 +3116,8 @@ public class JsWebFragment extends SuperFragment implements TopBarView.OnButtonC
           int arrowIconPadding = drawable.getIntrinsicWidth() / 2;
 
           mTopBarLeftView.setPadding(arrowIconPadding, 0, arrowIconPadding, 0);
-          Drawable wrapDrawable = oo.r(drawable);
-          oo.n(wrapDrawable, WwUtil.getColor(ColorIds.TOP_BAR_BACK_TINT));
+          Drawable wrapDrawable = DrawableCompat.wrap(drawable);
+          DrawableCompat.setTint(wrapDrawable, WwUtil.getColor(ColorIds.TOP_BAR_BACK_TINT));
           mTopBarLeftView.setCompoundDrawablesWithIntrinsicBounds(wrapDrawable, null, null, null);
       } else {
           mTopBarLeftView.setCompoundDrawablesWithIntrinsicBounds(DrawableRes10.TOP_BAR_BACK_ICON, 0, 0, 0);

@@ -233,7 +233,7 @@ public class ContactChooseItemData
     @Override
     public ContactBase getContactBase()
     {
-        return getContactItem() != null ? getContactItem().getSelectionType() : super.getContactBase();
+        return getContactItem() != null ? getContactItem().getContactBase() : super.getContactBase();
     }
 
     @Override
@@ -282,8 +282,8 @@ public class ContactChooseItemData
             if (getContactItem().getUser() != null) {
                 return getContactItem().getUser().isCrossDeployUser();
             }
-            if ((getContactItem().getPayload() != null) && ((getContactItem().getPayload() instanceof ConversationItem2))) {
-                return ((ConversationItem2)getContactItem().getPayload()).isCrossDeploy();
+            if ((getContactItem().getData() != null) && ((getContactItem().getData() instanceof ConversationItem2))) {
+                return ((ConversationItem2)getContactItem().getData()).isCrossDeployRoom();
             }
         }
         return false;

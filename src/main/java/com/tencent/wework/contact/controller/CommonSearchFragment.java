@@ -682,15 +682,15 @@ public class CommonSearchFragment extends SuperFragment
                     (conversationId);
 
             if (appInfo != null && AppItemData.hasFlag64(appInfo.appFlag)) {
-                String convName = cti.getConversationName();
+                String convName = cti.getName();
                 if (convName.trim().contains(keyword.trim())) {
                     ret.add(c);
                 } else {
-                    Logger7.v("CommonSearchFragment", "filterSystemAppConv 名字不匹配，过滤掉", cti.getConversationName(), "keyword", keyword
+                    Logger7.v("CommonSearchFragment", "filterSystemAppConv 名字不匹配，过滤掉", cti.getName(), "keyword", keyword
                     );
                 }
             } else {
-                Logger7.v("CommonSearchFragment", "filterSystemAppConv 没有detail数据，过滤掉", cti.getConversationName(), "keyword", keyword
+                Logger7.v("CommonSearchFragment", "filterSystemAppConv 没有detail数据，过滤掉", cti.getName(), "keyword", keyword
                 );
             }
         }
@@ -716,7 +716,7 @@ public class CommonSearchFragment extends SuperFragment
                         this.userResults.add(contactItem);
                         break;
                     case 3: {
-                        if (contactItem.getConversationResultType() == 3) {
+                        if (contactItem.searchType == 3) {
                             this.chatHisResults.add(contactItem);
                         } else {
                             this.convResults.add(contactItem);

@@ -2039,7 +2039,7 @@ public class CommonSelectActivity extends SuperActivity implements CommonSelectF
         if (WwUtil.contains(mSelectParams.disabledItemIds, item.getItemId())) {
             return false;
         }
-        if (item.mConvsationItem != null && item.mConvsationItem.isOutGroup() && !mSelectParams.outGroupConvItemEnabled) {
+        if (item.mConvsationItem != null && item.mConvsationItem.isExternalGroup() && !mSelectParams.outGroupConvItemEnabled) {
             return false;
         }
 
@@ -2102,7 +2102,7 @@ public class CommonSelectActivity extends SuperActivity implements CommonSelectF
             final int externalGroupMemberLimit = ConversationManager2.get().getExternalGroupMemberLimit();
             if (WwUtil.Env.isSaasEnabled()
                     && mSelectParams.scene == 2100 &&
-                    conversation.isExternalGroup() && (conversation.hasWechatMember() || UserManagerProvider.get().hasWechat(new ArrayList<>(selectedUsers)))) {
+                    conversation.isExternalGroup() && (conversation.hasWechatMember() || UserManagerProvider.getUserManager().hasWechat(new ArrayList<>(selectedUsers)))) {
                 // In the SaaS external-group path with WeChat members, a group already at the
                 // member limit takes no more members, and one add may not exceed the per-add
                 // limit.
@@ -2149,7 +2149,7 @@ public class CommonSelectActivity extends SuperActivity implements CommonSelectF
                 DialogInterface.OnClickListener listener = new DialogInterface.OnClickListener() {
                     public void onClick(DialogInterface dialog, int which) {
                         if (which == -1) {
-                            if (WwUtil.Env.isSaasEnabled() && UserManagerProvider.get().hasWechat(new ArrayList<>(selectedUsers))) {
+                            if (WwUtil.Env.isSaasEnabled() && UserManagerProvider.getUserManager().hasWechat(new ArrayList<>(selectedUsers))) {
                                 MessageManager.get().checkUserForCreateExternalGroupOnClick(CommonSelectActivity.this, mConversationId, selectedUsers, new ICommonResultCallback() {
                                     public void onResult(int errorCode) {
                                         checkAndTransferContact();

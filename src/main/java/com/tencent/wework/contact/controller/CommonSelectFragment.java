@@ -90,7 +90,7 @@ import unnamed.UserMapCallback;
 import android.content.DialogInterface;
 import android.widget.ListView;
 import com.tencent.wecomponent.MK;
-import com.tencent.wework.contact.api.SelectFactoryConstant.IndexDataType;
+import com.tencent.wework.contact.api.SelectFactoryConstant;
 import com.tencent.wework.login.api.IAccount;
 import unnamed.StringUtil;
 import unnamed.ErrorCodeUtilsKt;
@@ -299,8 +299,6 @@ public class CommonSelectFragment extends SuperFragment implements AdapterView.O
         void onParamsChanged(CommonSelectFragment_CommonSelectParams params);
 
         void onItemsSelected(boolean selected, ContactItem[] items);
-
-        void onSelectResult(boolean flag, ContactItem[] items);
     }
 
     public interface ItemSelectListener {
@@ -489,14 +487,14 @@ public class CommonSelectFragment extends SuperFragment implements AdapterView.O
         // the delay instead of stacking runnables.
         this.indexListener = new ContactIndexTitleView.OnIndexTouchListener() {
             @Override
-            public void onTouchUp() {
+            public void onIndexTouchEnd() {
                 CommonSelectFragment.setSearchPending(CommonSelectFragment.this, false);
                 CommonSelectFragment.getHandler(CommonSelectFragment.this).removeCallbacks(CommonSelectFragment.getRefreshRunnable(CommonSelectFragment.this));
                 CommonSelectFragment.getHandler(CommonSelectFragment.this).postDelayed(CommonSelectFragment.getRefreshRunnable(CommonSelectFragment.this), 200L);
             }
 
             @Override
-            public void onTouchDown() {
+            public void onIndexTouchStart() {
                 CommonSelectFragment.getHandler(CommonSelectFragment.this).removeCallbacks(CommonSelectFragment.getRefreshRunnable(CommonSelectFragment.this));
                 CommonSelectFragment.setSearchPending(CommonSelectFragment.this, true);
             }
@@ -947,6 +945,10 @@ public class CommonSelectFragment extends SuperFragment implements AdapterView.O
         return fragment.deptUsers;
     }
 
+    public static void accessUpdateCount(CommonSelectFragment fragment) {
+        fragment.updateSelectedCount();
+    }
+
     // A count of 0 hides the cancel button. Any other count shows it with the formatted number.
     private void updateCountView(Integer count) {
         if (count.intValue() == 0) {
@@ -1001,12 +1003,12 @@ public class CommonSelectFragment extends SuperFragment implements AdapterView.O
         } else if (commonSelectFragment_CommonSelectParams.scene == 116) {
             ConversationItem2 conversationItem = ConversationManager2.get().getConversationItem(MessageManager.get().getConversationId());
             Set hashSet = new HashSet<>();
-            for (WeworkMember member : conversationItem.getMembers()) {
-                hashSet.add(member.getUserId());
+            for (long memberId : conversationItem.getMemberIds()) {
+                hashSet.add(memberId);
             }
             hashSet.add(conversationItem.getCreatorId());
             // Members and the creator are rejected only when the conversation is owner-managed.
-            if (conversationItem.isOwnerManaged() && hashSet.contains(user.getRemoteId())) {
+            if (conversationItem.isOwnerOnlyManage() && hashSet.contains(user.getRemoteId())) {
                 z = false;
             }
             // The current user, matched by remote id or SaaS vid, is rejected in this scene
@@ -1116,7 +1118,7 @@ public class CommonSelectFragment extends SuperFragment implements AdapterView.O
                         // A non-zero conversationId switches the lookup to otherConversationId.
                         ConversationItem2 conversationItem = conversation.getConversationItem(currentConversationId != 0L ? selectParams.otherConversationId : currentConversationId);
                         // A null conversation item counts as not cross-deploy.
-                        boolean z = conversationItem != null && conversationItem.isCrossDeploy();
+                        boolean z = conversationItem != null && conversationItem.isCrossDeployRoom();
                         boolean z2 = (selectParams.flags & 2) == 0 && selectParams.showOutFriends && !z && (selectParams.allowExternalContacts || !selectParams.internalOnly);
                         for (User user : userArr) {
                             // Precedence makes this (z2 && isShowOutFriend()) || !isOutFriend(),
@@ -1145,11 +1147,11 @@ public class CommonSelectFragment extends SuperFragment implements AdapterView.O
         }
         List<ContactItem> arrayList = new ArrayList<>();
         for (ContactItem contactItem : list) {
-            if (contactItem.getConversation() != null && (contactItem.getConversation() instanceof ConversationItem2)) {
-                ConversationItem2 conversationItem = (ConversationItem2) contactItem.getConversation();
+            if (contactItem.getData() != null && (contactItem.getData() instanceof ConversationItem2)) {
+                ConversationItem2 conversationItem = (ConversationItem2) contactItem.getData();
                 // Items without a ConversationItem2 are never filtered here; invalid
                 // conversations, and cross-deploy ones when hidden, are skipped.
-                if (conversationItem.isInvalid() || (conversationItem.isCrossDeploy() && this.params.hideCrossDeploy)) {
+                if (conversationItem.isInvalid() || (conversationItem.isCrossDeployRoom() && this.params.hideCrossDeploy)) {
                     continue;
                 }
                 if (conversationItem.isExternal() && !this.params.allowExternalContacts && this.params.internalOnly) {
@@ -1227,8 +1229,8 @@ public class CommonSelectFragment extends SuperFragment implements AdapterView.O
                         List arrayList = new ArrayList<>();
                         for (IContactItem iContactItem : (List<IContactItem>) collectionConvList) {
                             ConversationItem2 conversationItem = null;
-                            if (iContactItem.getConversation() instanceof ConversationItem2) {
-                                conversationItem = (ConversationItem2) iContactItem.getConversation();
+                            if (iContactItem.getData() instanceof ConversationItem2) {
+                                conversationItem = (ConversationItem2) iContactItem.getData();
                             }
                             if (conversationItem != null && !conversationItem.isHidden()) {
                                 arrayList.add(iContactItem);
@@ -1254,8 +1256,8 @@ public class CommonSelectFragment extends SuperFragment implements AdapterView.O
                                     continue;
                                 }
                                 ConversationItem2 conversationItem = null;
-                                if (iContactItem.getConversation() instanceof ConversationItem2) {
-                                    conversationItem = (ConversationItem2) iContactItem.getConversation();
+                                if (iContactItem.getData() instanceof ConversationItem2) {
+                                    conversationItem = (ConversationItem2) iContactItem.getData();
                                 }
                                 // Bit value 4 in flags drops external conversations; the
                                 // conversation with remote id 11002 is dropped unless system
@@ -1752,7 +1754,7 @@ public class CommonSelectFragment extends SuperFragment implements AdapterView.O
                 }
                 // This does not depend on the item, so a cross-deploy conversation with
                 // excludeCrossDeploy set yields an empty result.
-                if (conversationItem != null && conversationItem.isCrossDeployGroup() && params.excludeCrossDeploy) {
+                if (conversationItem != null && conversationItem.isCrossDeployRoom() && params.excludeCrossDeploy) {
                     continue;
                 }
                 User mUser = item.mUser;
@@ -2065,9 +2067,8 @@ public class CommonSelectFragment extends SuperFragment implements AdapterView.O
         return new CommonSelectFragment(activity);
     }
 
-    @Override
     public void onTopBarDoubleClick() {
-        scrollListToTop();
+        scrollToPosition(0);
     }
 
     public String getTitleForMode(int mode) {
@@ -2248,7 +2249,7 @@ public class CommonSelectFragment extends SuperFragment implements AdapterView.O
         }
         // Type 126 can search only in multi-select mode with flag 32 or flag 16 set.
         return !(type == 126 && (!selectParams.multiSelect
-                || !isFlagSet(selectParams.selectFlags, 32) && !isFlagSet(params.selectFlags, 16)));
+                || !hasFlag(selectParams.selectFlags, 32) && !hasFlag(params.selectFlags, 16)));
     }
 
     public final void toggleGroupSelection(ContactItem item) {
@@ -2365,7 +2366,7 @@ public class CommonSelectFragment extends SuperFragment implements AdapterView.O
             // result drops the click.
             if (params.supportConversation && item.mType == 3) {
                 if (item.getPayload() != null && item.getPayload() instanceof ConversationItem2
-                        && ((ConversationItem2) item.getPayload()).isSaasUser()) {
+                        && ((ConversationItem2) item.getPayload()).isSaas()) {
                     SaasLoginManager.getInstance().checkSaasLoginWithSence(getActivity(), getItemViewType2(item),
                             new SaasLoginCallback() {
                                 @Override
@@ -2395,7 +2396,7 @@ public class CommonSelectFragment extends SuperFragment implements AdapterView.O
                     WwUtil.hideKeyboard(getActivity());
                 }
                 adapter.checkSelectable(item, new DepartmentSelectCallback(this, item, position));
-            } else if (handleSpecialItemClick2(item)) {
+            } else if (handleSpecialItemClick(item)) {
                 Logger7.log(4, "CommonSelectFragment", "handleSpecialItemClick");
             } else {
                 // Captured once and reused by the login callback below. The toggle therefore acts
@@ -2700,8 +2701,8 @@ public class CommonSelectFragment extends SuperFragment implements AdapterView.O
                 CommonSelectFragment.this.actionHelper.onSearchKeyChanged();
                 CommonSelectFragment outer = CommonSelectFragment.this;
                 outer.hasPendingUpdate = true;
-                CommonSelectFragment.accessAllUserItems(outer).clear();
-                CommonSelectFragment.accessUserItems(CommonSelectFragment.this).clear();
+                outer.allItems.clear();
+                CommonSelectFragment.this.displayItems.clear();
                 CommonSelectFragment.this.userDataHelper.reset();
                 CommonSelectFragment.this.refreshView();
                 DataSearchParams searchParams = new DataSearchParams();
@@ -2710,7 +2711,7 @@ public class CommonSelectFragment extends SuperFragment implements AdapterView.O
                 if (CommonSelectFragment.this.params.refreshSaasUser) {
                     searchParams.setRefreshSaasUser(true);
                 }
-                searchParams.setDeptId(CommonSelectFragment.accessCurrentDeptId(CommonSelectFragment.this));
+                searchParams.setDeptId(CommonSelectFragment.this.currentDeptId);
                 CommonSelectFragment host = CommonSelectFragment.this;
                 CommonSelectFragment_CommonSelectParams selectParams = host.params;
                 int selectType = selectParams.selectType;
@@ -2730,8 +2731,8 @@ public class CommonSelectFragment extends SuperFragment implements AdapterView.O
                                                 CommonSelectFragment.accessUpdateCount(host);
                                                 CommonSelectFragment self = CommonSelectFragment.this;
                                                 self.hasPendingUpdate = true;
-                                                CommonSelectFragment.accessAllUserItems(self).clear();
-                                                CommonSelectFragment.accessUserItems(CommonSelectFragment.this).clear();
+                                                self.allItems.clear();
+                                                CommonSelectFragment.this.displayItems.clear();
                                                 CommonSelectFragment.this.refreshView();
                                                 // Select type 110 does not search. It clears the
                                                 // accumulated results again and returns, which skips
@@ -2743,10 +2744,10 @@ public class CommonSelectFragment extends SuperFragment implements AdapterView.O
                                                     case 118:
                                                         break;
                                                     case 119:
-                                                        CommonSelectFragment.accessSetSelectAll(host, true);
+                                                        CommonSelectFragment.setSelectAll(host, true);
                                                         break search;
                                                     case 120:
-                                                        CommonSelectFragment.accessSetSelectAll(host, false);
+                                                        CommonSelectFragment.setSelectAll(host, false);
                                                         break search;
                                                     default:
                                                         {
@@ -2770,8 +2771,7 @@ public class CommonSelectFragment extends SuperFragment implements AdapterView.O
                                                                     // department id but not the refresh-SaaS flag.
                                                                     DataSearchParams forceParams = new DataSearchParams();
                                                                     forceParams.setForceSearch(true);
-                                                                    forceParams.setDeptId(CommonSelectFragment
-                                                                            .accessCurrentDeptId(CommonSelectFragment.this));
+                                                                    forceParams.setDeptId(CommonSelectFragment.this.currentDeptId);
                                                                     CommonSelectFragment.this.searchHelper
                                                                             .searchWithParams(searchKey, 103, forceParams);
                                                                 }
@@ -2985,7 +2985,7 @@ public class CommonSelectFragment extends SuperFragment implements AdapterView.O
         @Override
         public void onItemsReady(List<ContactItem> items) {
 
-          CommonSelectFragment.triggerSetDataList(CommonSelectFragment.this, items);
+          CommonSelectFragment.accessSetDataList(CommonSelectFragment.this, items);
         }
       });
     }
@@ -3101,7 +3101,7 @@ public class CommonSelectFragment extends SuperFragment implements AdapterView.O
 
             userIds.add(Long.valueOf(((ContactItem)items.get(j)).getItemId()));
           }
-          boolean selected = checkSelectedInSet(userIds);
+          boolean selected = checkSelectedSet(userIds);
           selectCheckedItems(!selected);
         }
       } else if (this.currentType == 18) {
@@ -3135,7 +3135,7 @@ public class CommonSelectFragment extends SuperFragment implements AdapterView.O
           // The HashSet removes duplicate ids before they are copied into the array in iteration
           // order. The call inverts the current selection state of the whole set.
           if (WwUtil.sizeOf(userIds) > 0) {
-            boolean selected = checkSelectedInSet(userIds);
+            boolean selected = checkSelectedSet(userIds);
             long[] ids = new long[userIds.size()];
             int pos = 0;
             for (Iterator<Long> iterator = userIds.iterator(); iterator.hasNext(); ) { long userId = ((Long)iterator.next()).longValue();
@@ -3336,7 +3336,7 @@ public class CommonSelectFragment extends SuperFragment implements AdapterView.O
       if (this.params.limitEnabled && this.params.limitMode == 1) {
         // oldParams is the same object as this.params, not a copy. The listener therefore receives
         // the params with the limit already cleared.
-        if (this.params.resetLimitEnabled && !isLimitCode(this.currentType)) {
+        if (this.params.resetLimitEnabled && !isSpecialEntryCode(this.currentType)) {
           CommonSelectFragment_CommonSelectParams oldParams = this.params;
           this.params.limitEnabled = false;
           this.params.limitMode = 0;
@@ -3421,7 +3421,7 @@ public class CommonSelectFragment extends SuperFragment implements AdapterView.O
             {
               if (errorType == 0) {
 
-                CommonSelectFragment.triggerUserOrConversationItemClick(CommonSelectFragment.this, position2, selected, item);
+                CommonSelectFragment.accessOnUserOrConversationItemClick(CommonSelectFragment.this, position2, selected, item);
               }
             }
           });
@@ -3439,7 +3439,7 @@ public class CommonSelectFragment extends SuperFragment implements AdapterView.O
           selectOutFriendHistory(!isInviteItem(item, 19));
           return;
         }
-        handleSpecialItemClick2(item);
+        handleSpecialItemClick(item);
       }
     }
 
@@ -3593,17 +3593,17 @@ public class CommonSelectFragment extends SuperFragment implements AdapterView.O
 
           return;
         }
-        showEmptyView(DrawableRes14.icon_search_empty, WwUtil.getString(StringRes13.search_empty_text));
+        doUpdateEmptyView(DrawableRes14.icon_search_empty, WwUtil.getString(StringRes13.search_empty_text));
       }
 
       // The forbidden-group view for conversations -200035 and -200039 is checked after the search
       // branch, so it can replace whatever that branch showed.
       if ((this.conversationId == -200035L || this.conversationId == -200039L) && !this.isSearchMode2 && this.currentDepartment != null && this.currentDepartment
               .getInfo().isGroupForbidAccess) {
-        showEmptyView(DrawableRes14.icon_group_forbid, WwUtil.getString(StringRes13.group_forbid_access_text));
+        doUpdateEmptyView(DrawableRes14.icon_group_forbid, WwUtil.getString(StringRes13.group_forbid_access_text));
       }
       else if (this.params.selectType == 105 && shouldShowEmptyView) {
-        showEmptyView(DrawableRes14.icon_empty_select, WwUtil.getString(StringRes13.empty_select_text));
+        doUpdateEmptyView(DrawableRes14.icon_empty_select, WwUtil.getString(StringRes13.empty_select_text));
       }
       else if (this.params.selectType == 9999) {
 
@@ -3613,37 +3613,37 @@ public class CommonSelectFragment extends SuperFragment implements AdapterView.O
         // apply. The limited-organization text is used only when neither was shown.
         if (!this.isSearchMode2 || (!StringUtils3.isBlankString(sSearchKey) && isListEmpty() && isSelectable())) {
           if (!StringUtils3.isBlankString(this.params.emptyText) && this.params.emptyIconRes > 0) {
-            showEmptyView(this.params.emptyIconRes, this.params.emptyText);
+            doUpdateEmptyView(this.params.emptyIconRes, this.params.emptyText);
             setForBottom = true;
           }
           if (this.params.showDepartmentEmptyTip && this.currentType == 21) {
-            showEmptyView(DrawableRes14.icon_empty_department, WwUtil.getString(StringRes13.empty_department_text));
+            doUpdateEmptyView(DrawableRes14.icon_empty_department, WwUtil.getString(StringRes13.empty_department_text));
             setForBottom = true;
           }
           if (!setForBottom && DepartmentService.getDepartmentService().IsLimitDisplayOrganization() && canShowSearch()) {
-            showEmptyView(DrawableRes14.icon_empty_contact, WwUtil.getString(StringRes13.limit_display_org_text));
+            doUpdateEmptyView(DrawableRes14.icon_empty_contact, WwUtil.getString(StringRes13.limit_display_org_text));
           }
         } else {
           this.emptyView.setVisibility(8);
         }
       }
       else if (this.params.showDepartmentEmptyTip && this.currentType == 21 && shouldShowEmptyView) {
-        showEmptyView(DrawableRes14.icon_empty_department, WwUtil.getString(StringRes13.empty_department_text));
+        doUpdateEmptyView(DrawableRes14.icon_empty_department, WwUtil.getString(StringRes13.empty_department_text));
       } else {
 
 
         if (isCompactMode() && (!this.isSearchMode2 || (!StringUtils3.isBlankString(sSearchKey) && isListEmpty() && isSelectable())) && !this.isLoading && !this.hasPendingUpdate) {
 
-          showEmptyView(DrawableRes14.icon_empty_contact, WwUtil.getString(StringRes13.compact_mode_empty_text));
+          doUpdateEmptyView(DrawableRes14.icon_empty_contact, WwUtil.getString(StringRes13.compact_mode_empty_text));
         } else if (DepartmentService.getDepartmentService().IsLimitDisplayOrganization() && canShowSearch()) {
-          showEmptyView(DrawableRes14.icon_empty_contact, WwUtil.getString(StringRes13.limit_display_org_text));
+          doUpdateEmptyView(DrawableRes14.icon_empty_contact, WwUtil.getString(StringRes13.limit_display_org_text));
         }
         else if ((this.params.selectType == 100 || this.params.selectType == 112 || this.params.selectType == 115
                 || this.params.selectType == 125) && !this.isLoading && !this.isSearchMode2) {
-          showEmptyView(DrawableRes14.icon_empty_contact, WwUtil.getString(StringRes13.empty_contact_text));
+          doUpdateEmptyView(DrawableRes14.icon_empty_contact, WwUtil.getString(StringRes13.empty_contact_text));
         }
         else if (this.params.selectType == 2001 && shouldShowEmptyView) {
-          showEmptyView(0, WwUtil.getString(StringRes13.group_admin_empty_text));
+          doUpdateEmptyView(0, WwUtil.getString(StringRes13.group_admin_empty_text));
         }
       }
     }
@@ -3819,7 +3819,7 @@ public class CommonSelectFragment extends SuperFragment implements AdapterView.O
                 for (int i = 0; i < items.size(); i++) {
                     rds.add(items.get(i).getItemId());
                 }
-                return checkSelectedInSet(rds);
+                return checkSelectedSet(rds);
             }
         } else {
             CommonSelectActivity activity = (CommonSelectActivity) getActivity();
@@ -4041,7 +4041,7 @@ public class CommonSelectFragment extends SuperFragment implements AdapterView.O
                     // errorCode is not checked. Only isUserInSendRange decides between selecting
                     // the item and showing the tip.
                     if (isUserInSendRange) {
-                        triggerCheckItem(CommonSelectFragment.this, position, isChecked, item);
+                        accessOnItemSelectionChanged(CommonSelectFragment.this, position, isChecked, item);
                     } else {
                         final String format = String.format(CommonSelectFragment.this.getString(StringRes13.not_in_send_range_format), item.getUser().getName());
                         DialogUtil.showMessage(CommonSelectFragment.this.getActivity(), null, format, WwUtil.getString(StringRes13.dialog_ok), null);
@@ -4074,9 +4074,9 @@ public class CommonSelectFragment extends SuperFragment implements AdapterView.O
                     // fragment.
                     Logger7.info("CommonSelectFragment", "updateLargeArchAllowSelectAll checkPartyInUnit, departmentRemoteId: " + dept.getRemoteId() + ", name: " + dept.getName() + ", allow: " + isAllowSelectAll + ", errorCode: " + status + ", mSelectParams: " + params + ", this: " + this);
                     if (status == 0) {
-                        triggerT6(CommonSelectFragment.this, isAllowSelectAll, callback);
+                        accessUpdateSelectAllState(CommonSelectFragment.this, isAllowSelectAll, callback);
                     } else {
-                        triggerT6(CommonSelectFragment.this, false, callback);
+                        accessUpdateSelectAllState(CommonSelectFragment.this, false, callback);
                     }
                 }
             });
@@ -4250,15 +4250,15 @@ public class CommonSelectFragment extends SuperFragment implements AdapterView.O
     				if (!fragment.hasLoaded) {
     					fragment.hasLoaded = true;
     					CommonSelectFragment.triggerRefresh(fragment);
-    					CommonSelectFragment.this.loadData(false);
+    					CommonSelectFragment.this.loadDepartmentData(false);
     					return;
     				}
     			}
-    			if (CommonSelectFragment.isSelectedAllowed(CommonSelectFragment.this)
-    					&& !CommonSelectFragment.getSelectAll(CommonSelectFragment.this)
+    			if (CommonSelectFragment.accessIsSelectedAllowed(CommonSelectFragment.this)
+    					&& !CommonSelectFragment.accessSelectAll(CommonSelectFragment.this)
     					&& CommonSelectFragment.this.listView.getScrollDirection() == 2
     					&& ConversationManager2.get().hasMoreConversation(
-    							CommonSelectFragment.isSelectAllAllowed(CommonSelectFragment.this))) {
+    							CommonSelectFragment.accessIsSelectAllAllowed(CommonSelectFragment.this))) {
     				CommonSelectFragment.setSelectAll(CommonSelectFragment.this, true);
     				CommonSelectFragment.triggerRefresh(CommonSelectFragment.this);
     				CommonSelectFragment.this.loadMoreConversations();
@@ -4269,7 +4269,7 @@ public class CommonSelectFragment extends SuperFragment implements AdapterView.O
     		@Override
     		public void onClick(View v) {
     			CommonSelectFragment.this.showSearchLayout();
-    			CommonSelectFragment.this.loadData(true);
+    			CommonSelectFragment.this.loadDepartmentData(true);
     		}
     	});
     	// Scene 109 uses the special top bar colours, and the status bar is matched to the same
@@ -4418,8 +4418,8 @@ public class CommonSelectFragment extends SuperFragment implements AdapterView.O
     							Logger7.v("CommonSelectFragment",
     									"handleSpecialItemClick() isCreateSelectFromSysContact ",
     									items != null ? items.length : 0);
-    							if (CommonSelectFragment.getSelectResultListener(CommonSelectFragment.this) != null) {
-    								CommonSelectFragment.getSelectResultListener(CommonSelectFragment.this)
+    							if (CommonSelectFragment.this.mSelectResultListener != null) {
+    								CommonSelectFragment.this.mSelectResultListener
     										.onSelectResult(success, items);
     							}
     						}
@@ -4614,7 +4614,7 @@ public class CommonSelectFragment extends SuperFragment implements AdapterView.O
 
     public void openDepartmentWithAction(Department department, int currentType, long departmentId) {
     	SelectionListener listener = callback;
-    	navigateToDepartment(department, listener == null ? this : listener, currentType, departmentId);
+    	navDepartment(department, listener == null ? this : listener, currentType, departmentId);
     }
 
     public void refreshData() {
@@ -4646,7 +4646,7 @@ public class CommonSelectFragment extends SuperFragment implements AdapterView.O
     		return;
     	}
     	mTopBar.setButton(1, DrawableRes14.top_bar_back, null);
-    	if (!isLimitCode(currentType) && !isSelectAllCode(currentType)) {
+    	if (!isSpecialEntryCode(currentType) && !isSelectAllCode(currentType)) {
     		mTopBar.setButton(16, DrawableRes14.top_bar_search, null);
     	}
     	CommonSelectFragment_CommonSelectParams currentParams = params;
@@ -4766,10 +4766,10 @@ public class CommonSelectFragment extends SuperFragment implements AdapterView.O
     	headerView.setMainText(WwUtil.getString(StringRes13.list_header_tip));
     	headerView.setCallback(new CommonSelectListHeaderView.Callback() {
     		@Override
-    		public void onClose() {
+    		public void onClicked() {
     			// Closing the header removes it from the list for the rest of this view's life.
     			CommonSelectFragment fragment = CommonSelectFragment.this;
-    			fragment.listView.removeHeaderView(CommonSelectFragment.getHeaderView(fragment));
+    			fragment.listView.removeHeaderView(CommonSelectFragment.accessHeaderView(fragment));
     		}
     	});
     }
@@ -4904,7 +4904,7 @@ public class CommonSelectFragment extends SuperFragment implements AdapterView.O
         }
     }
 
-    public final void navDepartment(Department dept, FragmentCallback fragmentCallback, int mode2, long convId) {
+    public final void navDepartment(Department dept, SelectionListener fragmentCallback, int mode2, long convId) {
         CommonSelectFragment fragment = cloneFragment();
         fragment.setCallback(fragmentCallback);
         fragment.setCurrentDepartment(dept);
@@ -5123,8 +5123,8 @@ public class CommonSelectFragment extends SuperFragment implements AdapterView.O
     }
 
     @Override
-    public void onTopResume() {
-        updateTopBar();
+    public void onBackStackResume() {
+        updateTopBarButtons();
         if (this.adapter != null) {
             this.adapter.notifyDataSetChanged();
         }
@@ -5136,7 +5136,7 @@ public class CommonSelectFragment extends SuperFragment implements AdapterView.O
         StringBuffer userName = new StringBuffer();
         int convType = 0;
         if (item.mConvsationItem != null) {
-            convType = item.mConvsationItem.getConvType();
+            convType = item.mConvsationItem.getConversationType();
             if (item.mConvsationItem.isNameEmpty()) {
                 userName.append(WwUtil.getString(StringRes6.defaultGroupName));
             } else {
@@ -5163,7 +5163,7 @@ public class CommonSelectFragment extends SuperFragment implements AdapterView.O
         Logger7.info("CommonSelectFragment", "not external contact or no addOutFriendWarning");
     }
 
-    public final void openDepartment(Department department, FragmentCallback fragmentCallback, int mode2, CommonSelectFragment_CommonSelectParams params2, long convId, String key, int convType) {
+    public final void openDepartment(Department department, SelectionListener fragmentCallback, int mode2, CommonSelectFragment_CommonSelectParams params2, long convId, String key, int convType) {
         String tag = null;
         if (department != null) {
             UserInfo.queryPartyAllVid(department.getRemoteId(), null);
@@ -5184,7 +5184,7 @@ public class CommonSelectFragment extends SuperFragment implements AdapterView.O
         // Pending selection carries down once set on a parent, or when the opened department
         // requires it.
         fragment.setHasPendingSelect(this.hasPendingSelect || isPendingSelectDepartment(department));
-        if (isLimitCode(mode2)) {
+        if (isSpecialEntryCode(mode2)) {
             fragment.setSelectCallback(this.mCallback);
         }
         if (fragment.hasPendingLoad) {
@@ -5258,7 +5258,7 @@ public class CommonSelectFragment extends SuperFragment implements AdapterView.O
         super.refreshView();
         // Each step touches views or the activity, so nothing runs while the fragment is detached.
         if (isAdded()) {
-            updateTopBar();
+            updateTopBarButtons();
             updateEmptyView();
             reloadIfNeeded();
             updateSearchLoading();
@@ -5478,10 +5478,10 @@ public class CommonSelectFragment extends SuperFragment implements AdapterView.O
                     }
                     // In search mode the multi-select flag flips. Search mode is then always
                     // cleared before posting.
-                    if (isSearchModeFlag(CommonSelectFragment.this)) {
+                    if (accessIsSearchMode(CommonSelectFragment.this)) {
                         setMultiSelectFlag(CommonSelectFragment.this, !isMultiSelectFlag(CommonSelectFragment.this));
                     }
-                    setSearchModeFlag(CommonSelectFragment.this, false);
+                    setIsSearchMode(CommonSelectFragment.this, false);
 
                     // The handler applies the result later. what=100 marks it, obj holds only the
                     // selectable items, and arg1 is 1 for select-all and 0 otherwise.
@@ -5574,6 +5574,16 @@ public class CommonSelectFragment extends SuperFragment implements AdapterView.O
         return false;
     }
 
+    @Override
+    public boolean interceptItemClick(ContactItem item, int position, long id) {
+        return callback != null && callback.interceptItemClick(item, position, id);
+    }
+
+    @Override
+    public boolean interceptTopBarClick(View view, int buttonId) {
+        return callback != null && callback.interceptTopBarClick(view, buttonId);
+    }
+
     public boolean hasDepartment() {
         return currentDepartment != null || isRootDepartment;
     }
@@ -5630,7 +5640,7 @@ public class CommonSelectFragment extends SuperFragment implements AdapterView.O
         return true;
     }
 
-    public void onSearchKeywordChanged(String keyword) {}
+    public void onQueryChanged(String keyword) {}
 
     public boolean isCustomMode() {
         return false;

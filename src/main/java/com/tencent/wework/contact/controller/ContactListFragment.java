@@ -242,7 +242,7 @@ public class ContactListFragment extends SuperFragment implements TopBarView.OnB
         public void handleMessage(Message msg) {
             if (msg.what == 103) {
                 Collection<User> users = ContactApi.m0(ContactListFragment.this.adapter.R());
-                UserManagerProvider.a().requestOnlineStatus(users);
+                UserManagerProvider.getUserManager().requestOnlineStatus(users);
                 ConfigManager2.a().batchFetchHolidayInfo_RelaxModeManager(users);
             }
         }
@@ -253,13 +253,13 @@ public class ContactListFragment extends SuperFragment implements TopBarView.OnB
      */
     public ContactIndexTitleView.OnIndexTouchListener indexTouchListener = new ContactIndexTitleView.OnIndexTouchListener() {
         @Override
-        public void onTouchDown() {
+        public void onIndexTouchStart() {
             ContactListFragment.this.refreshHandler.removeCallbacks(ContactListFragment.this.hideTipRunnable);
             ContactListFragment.this.searchFocused = true;
         }
 
         @Override
-        public void onIndexChanged(int indexPosition, String indexString) {
+        public void onIndexSelected(int indexPosition, String indexString) {
             if ("%".equals(indexString)) {
                 ContactListFragment.this.searchContacts("%");
             } else {
@@ -269,7 +269,7 @@ public class ContactListFragment extends SuperFragment implements TopBarView.OnB
         }
 
         @Override
-        public void onTouchUp() {
+        public void onIndexTouchEnd() {
             ContactListFragment.this.searchFocused = false;
             ContactListFragment.this.refreshHandler.removeCallbacks(ContactListFragment.this.hideTipRunnable);
             ContactListFragment.this.refreshHandler.postDelayed(ContactListFragment.this.hideTipRunnable, 200L);
@@ -418,7 +418,7 @@ public class ContactListFragment extends SuperFragment implements TopBarView.OnB
         if (starList != null && starList.length > 0) {
             return false;
         }
-        WwUtil.n0().a(EVENT_TOPIC_DEPARTMENT_UPDATA, 133, 0, 0, null);
+        WwUtil.n0().publish(EVENT_TOPIC_DEPARTMENT_UPDATA, 133, 0, 0, null);
         goBack();
         return true;
     }
@@ -432,7 +432,7 @@ public class ContactListFragment extends SuperFragment implements TopBarView.OnB
             return false;
         }
         if (!ContactSortUtil.d()) {
-            WwUtil.n0().a(EVENT_TOPIC_DEPARTMENT_UPDATA, 133, 0, 0, null);
+            WwUtil.n0().publish(EVENT_TOPIC_DEPARTMENT_UPDATA, 133, 0, 0, null);
             goBack();
             return true;
         }
@@ -885,13 +885,13 @@ public class ContactListFragment extends SuperFragment implements TopBarView.OnB
                 items.add(new DropdownMenu.ItemData(DrawableRes14.W, WwUtil.t1(StringRes13.S4), 5));
             }
             if (AccountProvider.a().isCurrentUserEnterpriseAdmin() && (!EnterpriseMgrProvider.a().isCurrentCorpCreatedFromApp() || EnterpriseMgrProvider.a().isCurrentCorpAuthLicence())) {
-                // Admin entry only for serverSetid 0 or 1 and when WwUtil.c.k1() holds.
+                // Admin entry only for serverSetid 0 or 1 and when the corp allows address book management (WwUtil.delegate.isWw245AddressBookManage()).
                 boolean enterpriseUser = DomainInfo.get().serverSetid == 0 || DomainInfo.get().serverSetid == 1;
-                if (enterpriseUser && WwUtil.c.k1()) {
+                if (enterpriseUser && WwUtil.delegate.isWw245AddressBookManage()) {
                     items.add(new DropdownMenu.ItemData(DrawableRes14.b0, WwUtil.t1(StringRes13.T4), 7));
                 }
             }
-            if (WwUtil.c.H() && !isRootDepartment() && !this.isLimitedMode) {
+            if (WwUtil.config.isFavoriteDepartmentEnabled() && !isRootDepartment() && !this.isLimitedMode) {
                 if (ContactSortUtil.f(this.currentDept)) {
                     items.add(new DropdownMenu.ItemData(DrawableRes14.e0, WwUtil.t1(StringRes13.N2), 9));
                 } else {
@@ -1001,7 +1001,7 @@ public class ContactListFragment extends SuperFragment implements TopBarView.OnB
         Logger7.d(TAG, "updateCurrentDepartment()", this.currentDept != null);
         if (this.currentDept != null) {
             long[] deptIds = {this.currentDept.getInfo().remoteId};
-            DepartmentManager.o().getDepartmentsByIds(deptIds, new IGetChildDepartmentsCallback() {
+            DepartmentManager.getInstance().getDepartmentsByIds(deptIds, new IGetChildDepartmentsCallback() {
                 @Override
                 public void onResult(int result, Department[] departments) {
                     Logger7.d(TAG, "updateCurrentDepartment()->getDepartmentsByIds():", result, departments != null ? departments.length : 0);
@@ -1041,7 +1041,7 @@ public class ContactListFragment extends SuperFragment implements TopBarView.OnB
      * reported every time, keyed as "remoteId;use_wal".
      */
     public final void reportDepartmentLoadTime(final long costTime, final List<ContactItem> dataList, final Department dept) {
-        if (WwUtil.c.W0()) {
+        if (WwUtil.config.isLargeArchEnabled()) {
             Application.getInstance().GetProfileManager().GetCurrentProfile().getServiceManager().GetLargeArchService().CheckPartyRelation(dept.getRemoteId(), new ICheckPartyRelationCallback() {
                 @Override
                 public void onResult(int errorCode, int relation) {
@@ -1061,8 +1061,8 @@ public class ContactListFragment extends SuperFragment implements TopBarView.OnB
         String useWal = Application.getInstance().GetProfileManager().getCorpInfoStringValueByKey("use_wal");
         Logger7.m(4, TAG, "report_department_load_time: " + costTime + ", isRootDepartment: " + isRootDepartment() + ", remoteId: " + dept.getRemoteId() + ", use_wal: " + useWal + ", contactSize: " + dataList.size());
         if (isRootDepartment()) {
-            if (!ConfigFactory.o().f().getBoolean("key_report_root_department_load_time", false)) {
-                ConfigFactory.o().f().a("key_report_root_department_load_time", true);
+            if (!ConfigFactory.getInstance().getCommonConfig().getBoolean("key_report_root_department_load_time", false)) {
+                ConfigFactory.getInstance().getCommonConfig().putBoolean("key_report_root_department_load_time", true);
                 PartyReportUtil.c(costTime, dept.getRemoteId() + SEPERATOR + useWal);
             }
             return;
@@ -1149,7 +1149,7 @@ public class ContactListFragment extends SuperFragment implements TopBarView.OnB
         if (this.contactList != null) {
             for (ContactItem contactItem : this.contactList) {
                 if (contactItem.mType == 1) {
-                    long headId = contactItem.p0().headID;
+                    long headId = contactItem.getUserExtras().headID;
                     if (headId > maxId) {
                         maxId = headId;
                     }
@@ -1163,11 +1163,11 @@ public class ContactListFragment extends SuperFragment implements TopBarView.OnB
     public void onGetContactAndDepartments(int errCode, Department dept, List<IContactItem> contactItems, long[] accounts) {
         Logger7.m(4, TAG, "onGetContactAndDepartments dept id:" + (dept == null ? "null" : Long.valueOf(dept.getRemoteId())) + ",resultList: " + (contactItems == null ? 0 : contactItems.size()) + ",userIds: " + (accounts == null ? 0 : accounts.length) + ",getDeptState():" + getDeptSyncState() + ",errorCode: " + errCode);
         // These results are dropped and the list keeps what it shows. One case is a department
-        // with id 0 at the root under n1 before the sync state reaches 3. The other is a
+        // with id 0 at the root under hasMultiRoot before the sync state reaches 3. The other is a
         // large-arch sync in progress, state 5.
-        if (WwUtil.c.n1() && isRootDepartment() && dept != null && dept.getRemoteId() == 0 && 3 != getDeptSyncState()) {
+        if (WwUtil.config.hasMultiRoot() && isRootDepartment() && dept != null && dept.getRemoteId() == 0 && 3 != getDeptSyncState()) {
             Logger7.m(4, TAG, "onGetContactAndDepartments todo");
-        } else if (WwUtil.c.W0() && isBigArchSyncing(this.bigArchSyncState)) {
+        } else if (WwUtil.config.isLargeArchEnabled() && isBigArchSyncing(this.bigArchSyncState)) {
             Logger7.m(4, TAG, "onGetContactAndDepartments STATE_BIG_ARCH_SYNCING");
         } else {
             // A result with every part null counts as a load failure and shows the retry button,
@@ -1210,7 +1210,7 @@ public class ContactListFragment extends SuperFragment implements TopBarView.OnB
      * be neither 0 nor 5.
      */
     public final boolean shouldFinishLoading(List<ContactItem> resultList) {
-        if (WwUtil.c.W0() && isRootDepartment() && isBigArchSyncing(this.bigArchState) && isAllowSyncDone(this.bigArchSyncState)) {
+        if (WwUtil.config.isLargeArchEnabled() && isRootDepartment() && isBigArchSyncing(this.bigArchState) && isAllowSyncDone(this.bigArchSyncState)) {
             this.bigArchState = this.bigArchSyncState;
             Logger7.m(4, TAG, "return false bacause of big arch syncing");
             return false;
@@ -1251,7 +1251,7 @@ public class ContactListFragment extends SuperFragment implements TopBarView.OnB
         if (this.currentDept != null) {
             count = this.currentDept.getInfo().userCount;
         }
-        if (WwUtil.c.n1() && isRootDepartment() && this.unitSubItems != null) {
+        if (WwUtil.config.hasMultiRoot() && isRootDepartment() && this.unitSubItems != null) {
             for (ContactItem item : this.unitSubItems) {
                 if (item.getDepartment() != null) {
                     count = item.getDepartment().getInfo().userCount;
@@ -1508,7 +1508,7 @@ public class ContactListFragment extends SuperFragment implements TopBarView.OnB
                         ret2 = true;
                     }
                 }
-                if (!ret2 && (WwUtil.c.n1() || WwUtil.c.n() != 0L)) {
+                if (!ret2 && (WwUtil.config.hasMultiRoot() || WwUtil.config.getExtraRootId() != 0L)) {
                     // Unit mode: the first row is the main unit and every later row is kept in
                     // unitSubItems. The main unit then becomes the current department and is
                     // reloaded. This is skipped for the star (2) and favourites (3) lists.
@@ -1533,7 +1533,7 @@ public class ContactListFragment extends SuperFragment implements TopBarView.OnB
                     if (!isLimited) {
                         ret3.addAll(resultList);
                     }
-                    if (!hasProfessionalApps() && (WwUtil.c.n1() || WwUtil.c.n() != 0L) && isRootDepartment()) {
+                    if (!hasProfessionalApps() && (WwUtil.config.hasMultiRoot() || WwUtil.config.getExtraRootId() != 0L) && isRootDepartment()) {
                         if (this.unitSubItems != null) {
                             // Remove-then-add keeps each unit sub-item exactly once, even when the
                             // reloaded result already contains it.
@@ -1619,7 +1619,7 @@ public class ContactListFragment extends SuperFragment implements TopBarView.OnB
     /**
      * Rules, checked in order. With fromType above 0 and other than 2, the page is never the root
      * unless the list type is 4 or 7. A fromType 4 page with a department is never the root. Under
-     * WwUtil.c.n1(), with both a department and rootItem, the page is the root only when their ids
+     * WwUtil.config.hasMultiRoot(), with both a department and rootItem, the page is the root only when their ids
      * match. Otherwise it is the root when no department is set, when the parent id is 0 or below,
      * or when n1 holds and no rootItem is known.
      */
@@ -1627,11 +1627,11 @@ public class ContactListFragment extends SuperFragment implements TopBarView.OnB
         boolean isRootDepartment;
         if ((this.fromType > 0 && this.fromType != 2 && this.listType != 4 && this.listType != 7) || (this.currentDept != null && this.fromType == 4)) {
             isRootDepartment = false;
-        } else if (WwUtil.c.n1() && this.currentDept != null && this.rootItem != null) {
+        } else if (WwUtil.config.hasMultiRoot() && this.currentDept != null && this.rootItem != null) {
             isRootDepartment = this.currentDept.getRemoteId() == this.rootItem.getItemId();
         } else {
             long parentId = this.currentDept == null ? -1L : this.currentDept.getInfo().parentDepartmentRemoteId;
-            isRootDepartment = this.currentDept == null || parentId <= 0 || (WwUtil.c.n1() && this.rootItem == null);
+            isRootDepartment = this.currentDept == null || parentId <= 0 || (WwUtil.config.hasMultiRoot() && this.rootItem == null);
         }
         Logger7.j(TAG, "isRootDepartment", isRootDepartment);
         return isRootDepartment;
@@ -1745,11 +1745,11 @@ public class ContactListFragment extends SuperFragment implements TopBarView.OnB
                     TaskExecutor2.o(new Runnable() {
                         @Override
                         public void run() {
-                            WwUtil.n0().a(EVENT_TOPIC_REFRESH_DELETE, 0, 0, 0, null);
+                            WwUtil.n0().publish(EVENT_TOPIC_REFRESH_DELETE, 0, 0, 0, null);
                             TaskExecutor2.o(new Runnable() {
                                 @Override
                                 public void run() {
-                                    WwUtil.n0().a(EVENT_TOPIC_REFRESH_DELETE, 0, 0, 0, null);
+                                    WwUtil.n0().publish(EVENT_TOPIC_REFRESH_DELETE, 0, 0, 0, null);
                                 }
                             }, 500L);
                         }
@@ -2029,14 +2029,14 @@ public class ContactListFragment extends SuperFragment implements TopBarView.OnB
                 // an index was built. At the root it gives the first row a section title if the
                 // list has fewer than 20 users or the first row is pinned. A title already set by
                 // the index pass is replaced. List type 0 uses the department name when
-                // WwUtil.c.n1() holds and a department is set, and the fixed organisation title
+                // WwUtil.config.hasMultiRoot() holds and a department is set, and the fixed organisation title
                 // otherwise. List type 1 uses the external-contact title. Any other type gets an
                 // empty string.
                 if ((resultList.size() > 0 && userCount < 20 || ContactDataUtil.p(resultList.get(0), this.currentDept) > 0) && isRootDepartment()) {
                     String newIndex = "";
                     int i2 = this.listType;
                     if (i2 == 0) {
-                        if (!WwUtil.c.n1() || this.currentDept == null) {
+                        if (!WwUtil.config.hasMultiRoot() || this.currentDept == null) {
                             newIndex = WwUtil.t1(StringRes13.V0);
                         } else {
                             newIndex = this.currentDept.getInfo().name;
@@ -2343,7 +2343,7 @@ public class ContactListFragment extends SuperFragment implements TopBarView.OnB
 
         @Override
         public void onChildsDepartmentChanged(long[] departmentArray) {
-            DepartmentManager.o().getDepartmentsByIds(departmentArray, new IGetChildDepartmentsCallback() {
+            DepartmentManager.getInstance().getDepartmentsByIds(departmentArray, new IGetChildDepartmentsCallback() {
                 @Override
                 public void onResult(int errCode, Department[] departments) {
                     if (errCode == 0) {
@@ -2397,7 +2397,7 @@ public class ContactListFragment extends SuperFragment implements TopBarView.OnB
      * department is set. Otherwise the display count is emitted at once.
      */
     private void subscribeContactData(Subscriber<? super Integer> subscriber) {
-        if (WwUtil.c.W0()) {
+        if (WwUtil.config.isLargeArchEnabled()) {
             Department department = this.currentDept;
             ContactPagingFetcher.E(subscriber, department, department != null ? this.listCount : 0);
         } else {
@@ -2513,7 +2513,7 @@ public class ContactListFragment extends SuperFragment implements TopBarView.OnB
         AccountProvider.a().getCurrentEnterpriseEntity();
         this.adapter = new ContactListAdapter3(getActivity());
         this.adapter.setListStyle(this.fromType);
-        WwUtil.n0().c(this, eventTopics);
+        WwUtil.n0().register(this, eventTopics);
         updateDataForInit();
         if (FeatureSwitch.p() && this.listType != 2) {
             ContactService.getService().addContactServiceObserver(this.contactServiceObserver);
@@ -2548,7 +2548,7 @@ public class ContactListFragment extends SuperFragment implements TopBarView.OnB
      * is missing or older than 24 h (86 400 000 ms).
      */
     public final void refreshGroupAndCircleCorpList() {
-        long updateTime = ConfigFactory.r(FeatureSwitch.m());
+        long updateTime = ConfigFactory.getInstance().getCommonConfig().getLong(FeatureSwitch.m(), 0L);
         Logger7.d(TAG, "refreshGroupAndCircleCorpList()", isRootDepartment(), updateTime);
         if (this.listType == 0 && isRootDepartment()) {
             loadGroupCorpList();
@@ -2557,7 +2557,7 @@ public class ContactListFragment extends SuperFragment implements TopBarView.OnB
                 Logger7.d(TAG, "refreshGroupAndCircleCorpList() out of time", timeNow);
                 return;
             }
-            ConfigFactory.C0(timeNow, FeatureSwitch.m());
+            ConfigFactory.getInstance().getCommonConfig().putLong(FeatureSwitch.m(), timeNow);
         }
     }
 
@@ -2613,7 +2613,7 @@ public class ContactListFragment extends SuperFragment implements TopBarView.OnB
                         // sync.
                         if (i == -1) {
                             DepartmentService.getDepartmentService().ForceSyncDepartmentProgress();
-                            DepartmentManager.o().setEnabled(true);
+                            DepartmentManager.getInstance().setEnabled(true);
                         }
                     }
                 });
@@ -2784,11 +2784,11 @@ public class ContactListFragment extends SuperFragment implements TopBarView.OnB
     }
 
     /**
-     * Without WwUtil.c.h1() only departments are loaded. An empty id list skips the user fetch.
+     * Without WwUtil.config.isFavoriteCollectEnabled() only departments are loaded. An empty id list skips the user fetch.
      */
     public final void loadFavoriteData() {
         final ArrayList<ContactItem> favoriteList = new ArrayList<>();
-        if (!WwUtil.c.h1()) {
+        if (!WwUtil.config.isFavoriteCollectEnabled()) {
             addFavoriteDepartmentData(favoriteList, new long[0]);
             return;
         }
@@ -2819,7 +2819,7 @@ public class ContactListFragment extends SuperFragment implements TopBarView.OnB
     }
 
     /**
-     * Favourite departments are added only when WwUtil.c.H() holds, the organisation display is
+     * Favourite departments are added only when WwUtil.config.isFavoriteDepartmentEnabled() holds, the organisation display is
      * not limited on this list, and some are stored. Otherwise the list is shown as it is.
      */
     public final void addFavoriteDepartmentData(ArrayList<ContactItem> list, final long[] userIds) {
@@ -2827,7 +2827,7 @@ public class ContactListFragment extends SuperFragment implements TopBarView.OnB
             handleContactAndDepartmentGot(null, list, userIds);
             return;
         }
-        if (!WwUtil.c.H()) {
+        if (!WwUtil.config.isFavoriteDepartmentEnabled()) {
             handleContactAndDepartmentGot(null, list, userIds);
             return;
         }
@@ -2915,7 +2915,7 @@ public class ContactListFragment extends SuperFragment implements TopBarView.OnB
      * A SaaS login is required only when every condition holds. A failed login stays silent.
      */
     public final void openCollectionFolder() {
-        if (WwUtil.c.b0() && EnterpriseMgrProvider.a().isCloudServiceOpenOutContact() && ProfileSettings.getService().hasSaasCollectConversation() && !SaasLoginManager.a().isSaasRealLogin()) {
+        if (WwUtil.config.isSaasEnabled() && EnterpriseMgrProvider.a().isCloudServiceOpenOutContact() && ProfileSettings.getService().hasSaasCollectConversation() && !SaasLoginManager.a().isSaasRealLogin()) {
             SaasLoginManager.a().checkSaasLoginWithSence(this.context, 1001, new SaasLoginCallback() {
                 @Override
                 public void onLoginResult(int result, int type, String msg, LoginSaasParm parm) {
@@ -2936,7 +2936,7 @@ public class ContactListFragment extends SuperFragment implements TopBarView.OnB
     }
 
     public final void openOutFriendEducation() {
-        if (WwUtil.c.b0() && EnterpriseMgrProvider.a().isCloudServiceOpenOutContact() && ContactSortUtil.e()) {
+        if (WwUtil.config.isSaasEnabled() && EnterpriseMgrProvider.a().isCloudServiceOpenOutContact() && ContactSortUtil.e()) {
             SaasLoginManager.a().checkSaasLoginWithSence(getActivity(), 1300, new SaasLoginCallback() {
                 @Override
                 public void onLoginResult(int result, int type, String msg, LoginSaasParm parm) {
@@ -3143,7 +3143,7 @@ public class ContactListFragment extends SuperFragment implements TopBarView.OnB
     }
 
     public final void checkPartyRelationAndReport(ContactItem item) {
-        if (WwUtil.c.W0() && item != null && item.mDepartment != null) {
+        if (WwUtil.config.isLargeArchEnabled() && item != null && item.mDepartment != null) {
             Application.getInstance().GetProfileManager().GetCurrentProfile().getServiceManager().GetLargeArchService().CheckPartyRelation(item.mDepartment.getRemoteId(), new ICheckPartyRelationCallback() {
                 @Override
                 public void onResult(int errorCode, int relation) {
@@ -3295,7 +3295,7 @@ public class ContactListFragment extends SuperFragment implements TopBarView.OnB
             ContactService.getService().removeContactServiceObserver(this.contactServiceObserver);
             cleanupUnused();
         }
-        WwUtil.n0().e(eventTopics, this);
+        WwUtil.n0().unregister(eventTopics, this);
         LocalBroadcastHelper.b(getActivity()).e(this.favoriteReceiver);
         WeworkNotificationListener listener = this.notificationListener;
         if (listener != null) {

@@ -53,7 +53,7 @@ public class ExternalContactSearchFragment extends DepartmentSearchFragment {
     public void searchData(boolean z) {
         try {
             // A search failure is logged and that search yields nothing.
-            this.dataSearchHelper.searchContacts(this.searchKey, 111, false, z);
+            this.dataSearchHelper.searchWithOptions(this.searchKey, 111, false, z);
         } catch (Exception e) {
             Logger3.log("ExternalContactSearchFragment", "ExternalContactSearchFragment searchData e: ", e);
         }

@@ -167,7 +167,7 @@ public class PstnContactSelectFragment extends CommonSelectFragment implements C
     }
 
     @Override
-    public boolean allowsMultiSelect() {
+    public boolean isMultiSelectEnabled() {
         return true;
     }
 
@@ -275,8 +275,8 @@ public class PstnContactSelectFragment extends CommonSelectFragment implements C
     }
 
     @Override
-    public void onTopResume() {
-        super.onTopResume();
+    public void onBackStackResume() {
+        super.onBackStackResume();
         this.adapter2.notifyDataSetChanged();
     }
 

@@ -1252,9 +1252,9 @@ public class ContactItem extends SearchItemBase implements IContactItem, Parcela
                     return false;
                 }
                 String normalizedOldPhone = PhoneNumbers
-                        .normalizeMobileNumber(PhoneNumbers.stripNonDialChars(newContactItem.getPhone()));
+                        .normalize(PhoneNumbers.stripNonDialChars(newContactItem.getPhone()));
                 String normalizedNewPhone = PhoneNumbers
-                        .normalizeMobileNumber(PhoneNumbers.stripNonDialChars(getPhone()));
+                        .normalize(PhoneNumbers.stripNonDialChars(getPhone()));
                 return normalizedOldPhone.equals(normalizedNewPhone);
             } else {
                 return StringUtils3.isEqual(mTempPhone, newContactItem.mTempPhone);
@@ -1361,7 +1361,7 @@ public class ContactItem extends SearchItemBase implements IContactItem, Parcela
                     String mainDeptName = fullJobName.append(
                             department.getInfo().name).toString();
                     String job = UserInfo.getUserInfo2(mUser, null)
-                            .getJobInDepartment(department.getRemoteId());
+                            .getDepartmentJob(department.getRemoteId());
 
                     StringBuilder builder = new StringBuilder(16);
                     if (!TextUtils.isEmpty(mainDeptName)) {
@@ -1590,7 +1590,7 @@ public class ContactItem extends SearchItemBase implements IContactItem, Parcela
                     return new SpannableString(mDepartment.mParentChainName);
                 }
                 if (mDepartment != null) {
-                    DepartmentManager.getInstance().getParentChain(mDepartment, new IGetParentDepartmentsChainCallback() {
+                    DepartmentManager.getInstance().getParentDepartmentsChain(mDepartment, new IGetParentDepartmentsChainCallback() {
                         @Override
                         public void onResult(int errorCode, Department[] parentDeptChain) {
                             List<Long> depIds = new ArrayList<>();
@@ -1606,7 +1606,7 @@ public class ContactItem extends SearchItemBase implements IContactItem, Parcela
                                 @Override
                                 public void onResult(int resultCode, Department[] departments) {
                                     if (resultCode == 0) {
-                                        mDepartment.mParentChainName = DataSearchHelper.buildChainName(departments);
+                                        mDepartment.mParentChainName = DataSearchHelper.joinDeptNames(departments);
                                         // Storing "" instead of null marks the lookup as done, so
                                         // later calls return an empty detail instead of starting
                                         // another fetch.
@@ -2065,7 +2065,7 @@ public class ContactItem extends SearchItemBase implements IContactItem, Parcela
             case -200049:
                 text = EnterpriseMgrProvider.getInstance().isCurrentCorpEducationIndustry()
                         ? WwUtil.getString(StringRes13.special_title_200049)
-                        : !CustomerServiceProvider.getInstance().isCustomerServiceStaff()
+                        : !CustomerServiceProvider.getCustomerService().isCustomerServiceStaff()
                         ? WwUtil.getString(StringRes13.special_title_200049)
                         : BaseStringUtil.getString(StringRes13.special_title_200049_staff);
                 break;
@@ -2450,7 +2450,6 @@ public class ContactItem extends SearchItemBase implements IContactItem, Parcela
      * ref must be a Map from mobile number to MobileContact, or the casts throw. It is consulted
      * only when there is no recommend nick name.
      */
-    @Override
     public String resolveDisplayName(Object ref) {
         String helper = getSearchKey();
         if (TextUtils.isEmpty(helper) && ref != null) {
@@ -2777,7 +2776,6 @@ public class ContactItem extends SearchItemBase implements IContactItem, Parcela
         return this;
     }
 
-    @Override
     public String resolveDisplayName2(String label) {
         return null;
     }
@@ -2928,5 +2926,10 @@ public class ContactItem extends SearchItemBase implements IContactItem, Parcela
     @Override
     public CharSequence getDisplayName() {
         return getDisplayNameWithTag();
+    }
+
+    @Override
+    public String resolveDisplayName(String name) {
+        return resolveDisplayName2(name);
     }
 }

@@ -111,14 +111,14 @@ public class CommonListFooterItemView extends RelativeLayout {
 
     public void setMoreIconVisible(boolean visible) {
         // INVISIBLE keeps the icon's space, so the text does not shift.
-        ViewUtil.setViewVisibility(this.moreIconView, visible ? View.VISIBLE : View.INVISIBLE);
+        ViewUtil.applyVisibility(this.moreIconView, visible ? View.VISIBLE : View.INVISIBLE);
     }
 
     public void setActionsVisible(boolean leftVisible, boolean rightVisible) {
         // leftAction and rightAction are only assigned after setFooterVisible has inflated the
         // footer.
-        ViewUtil.setViewVisibility(this.leftAction, leftVisible ? View.VISIBLE : View.INVISIBLE);
-        ViewUtil.setViewVisibility(this.rightAction, rightVisible ? View.VISIBLE : View.INVISIBLE);
+        ViewUtil.applyVisibility(this.leftAction, leftVisible ? View.VISIBLE : View.INVISIBLE);
+        ViewUtil.applyVisibility(this.rightAction, rightVisible ? View.VISIBLE : View.INVISIBLE);
     }
 
     public void setFooterVisible(boolean visible) {

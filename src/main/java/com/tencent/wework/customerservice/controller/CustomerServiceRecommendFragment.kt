@@ -419,7 +419,7 @@ class CustomerServiceRecommendFragment : EasyListFragment<DataLoader.RequestPara
      * The diff id is constant, so the single reused instance is always matched as the same item.
      */
     private inner class TopTipsCell(any: Any) : BaseCell<Any>(any), DiffIdProvider {
-        override fun getDiffId(): String {
+        override val diffId: String get() {
             return "TopTipsCell"
         }
 
@@ -509,7 +509,7 @@ class CustomerServiceRecommendFragment : EasyListFragment<DataLoader.RequestPara
          * Includes the header flag and the tag so a cell whose header status flips is diffed as
          * changed and rebound. Example: key "42", tag "A", header true gives "42Atrue".
          */
-        override fun getDiffId(): String {
+        override val diffId: String get() {
             return getCellKey() + indexTag + selected
         }
 

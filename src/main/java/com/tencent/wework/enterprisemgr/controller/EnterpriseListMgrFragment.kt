@@ -169,7 +169,7 @@ class EnterpriseListMgrFragment : EasyListFragment<Int, LoginEnterpriseNewListRe
             return inflateLayout(R.layout.sdk_enterprise_item_layout, parent)
         }
 
-        override fun getDiffId(): String {
+        override val diffId: String get() {
             return data.getCorpId()
         }
 

@@ -507,7 +507,7 @@ open class SuperFlutterFragmentActivity :
         // Language, the channel-check handler and text scale are all sent before the route is
         // opened.
         channel.openUrl(getRouter())
-        channel.setSwipeHandler(this)
+        channel.setSwipe(this)
 
         // 初始化Flutter Fragment，通过 WWFlutterFragment 托管引擎生命周期
         initFlutterFragment()

@@ -360,7 +360,7 @@ public class Application {
      */
     public static int UnzipFileAtPath(String zipPath, String destDir) {
         try {
-            ZipUtil.unZipFile(zipPath, destDir);
+            ZipUtil.unzip(zipPath, destDir, null);
             return 0;
         } catch (Throwable e) {
             e.printStackTrace();

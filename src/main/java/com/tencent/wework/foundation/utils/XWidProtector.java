@@ -42,7 +42,7 @@ public class XWidProtector {
         try {
             if (WwUtil.isXWidProtectEnabled()) {
                 // Removing the key resets the count to 0 for the next startProtect.
-                ConfigFactory.getInstance().getDefaultConfig().remove(PROTECT_KEY);
+                ConfigFactory.getInstance().getDefaultConfig().clearFlag(PROTECT_KEY, true);
                 Logger3.info(TAG, "stop protect");
             }
         } catch(Throwable e) {

@@ -1361,7 +1361,7 @@ public class UserInfo {
     public boolean isMoreThanTwoFriend() {
         if (this.user != null && this.user.getInfo() != null && this.user.getInfo().extras != null && this.user.getInfo().extras.vRecommendInfo != null) {
             Common.VirtualRecommendInfo recommendInfo = this.user.getInfo().extras.vRecommendInfo;
-            return recommendInfo != null && recommendInfo.type != 0 && recommendInfo.friendVids != null ? recommendInfo.moreThanTwoFriend : false;
+            return recommendInfo != null && recommendInfo.type != 0 && recommendInfo.friendVids != null ? recommendInfo.moreThanTwoFriend != 0 : false;
         } else {
             return false;
         }

@@ -323,7 +323,7 @@ class MomentsEnterpriseNotificationListFragment : EasyListFragment<MomentsEnterp
          * The sid is the diff id, so a card keeps its identity when the same task comes back in a
          * later page.
          */
-        override fun getDiffId(): String {
+        override val diffId: String get() {
             return data.sid.toString()
         }
 

@@ -470,7 +470,7 @@ class MomentsNotificationListFragment : EasyListFragment<Any, MomentsNotificatio
             return holder
         }
 
-        override fun getDiffId(): String {
+        override val diffId: String get() {
             return this.data.remoteId.toString()
         }
 
@@ -590,7 +590,7 @@ class MomentsNotificationListFragment : EasyListFragment<Any, MomentsNotificatio
             return holder
         }
 
-        override fun getDiffId(): String {
+        override val diffId: String get() {
             return this.data.remoteId.toString()
         }
 

@@ -1846,7 +1846,7 @@ public class FileDownloadPreviewBaseFragment extends SuperFragment implements To
                         QyDiskService.getService().QyDiskReport(4, new String[] { this.qyDiskFile.getFileId() });
                         QyDiskProvider.getInstance().forwardCloudDiskFile(this, this.qyDiskFile, intent, new IQyDiskFile.FileCallback() {
                             @Override
-                            public void onResult5(final int errorCode, final String errorMessage, final IQyDiskFile file) {
+                            public void onResult(final int errorCode, final String errorMessage, final IQyDiskFile file) {
                                 Logger3.info("FilePreviewFragment", "forwardCloudDiskFile()->onResult:", errorCode, errorMessage);
                                 // A -999 result from the cloud forward offers to download the file
                                 // first. Any other nonzero code shows the returned message.

@@ -101,7 +101,7 @@ public class GroupAdminTransformActivity extends GroupMemberActivity {
         }
         this.mTransferAdmining = Boolean.TRUE;
         BaseDialogUtil.showProgressDialog(this, getTransferMessage());
-        GroupSettingEngine.getInstance().transferOwner(iContactItem.getUser().getInfo().remoteId, this.mTransferAdminCallback);
+        GroupSettingEngine.getInstance().transferGroupAdmin(iContactItem.getUser().getInfo().remoteId, this.mTransferAdminCallback);
     }
 
 

@@ -470,7 +470,7 @@ public class GroupMemberActivity extends SuperActivity implements TopBarView.OnB
 			return;
 		}
         if (GroupSettingEngine.getInstance().checkManagerAuthForConv(GroupMemberActivity.this)) {
-            ConversationEngine.checkSendMessagePermission(new ISendMessagePermissionCallback() {
+            ConversationEngine.checkSendPermission(new ISendMessagePermissionCallback() {
 				@Override
 				public void onResult(int errorCode, String errorText) {
 					Logger7.d(TAG, "initDropdownMenu", "ConversationEngine.checkSendMessagePermission", "onResult", "errorCode", errorCode, "errorText", errorText);
@@ -575,7 +575,7 @@ public class GroupMemberActivity extends SuperActivity implements TopBarView.OnB
 		// With manual sort the engine's order is kept; otherwise members are sorted with the
 		// owner's vid.
 		if(!isManualSorted){
-			GroupSettingEngine.sortContacts(itemList, GroupSettingEngine.getInstance().getOwnerVid(), mConversationId);
+			GroupSettingEngine.sortContactItems(itemList, GroupSettingEngine.getInstance().getOwnerVid(), mConversationId);
 		}
 
 		// The engine and this activity hold the same list instance.
@@ -703,7 +703,7 @@ public class GroupMemberActivity extends SuperActivity implements TopBarView.OnB
 			addSearchResultItem(departmentIAndMatchUsers, -1001);
 
 			// 排序
-			GroupSettingEngine.sortContacts(departmentIAndMatchUsers, GroupSettingEngine.getInstance().getOwnerVid(), mConversationId);
+			GroupSettingEngine.sortContactItems(departmentIAndMatchUsers, GroupSettingEngine.getInstance().getOwnerVid(), mConversationId);
 			mMemberListAdapter.setData(departmentIAndMatchUsers, new ConversationID(mConversationId));
 
 			updateEmptyView();
@@ -881,7 +881,7 @@ public class GroupMemberActivity extends SuperActivity implements TopBarView.OnB
 		}
 
 		DialogUtil.showLoading(this, WwUtil.getString(R.string.Contact_changing_admin));
-		GroupSettingEngine.getInstance().transferOwner(data.getUser().getInfo().remoteId, mTransferAdminCallback);
+		GroupSettingEngine.getInstance().transferGroupAdmin(data.getUser().getInfo().remoteId, mTransferAdminCallback);
 	}
 
 	public void setResultOk() {
@@ -1207,11 +1207,11 @@ public class GroupMemberActivity extends SuperActivity implements TopBarView.OnB
 					Logger7.v(TAG, "onActivityResult ", GroupSettingEngine.getInstance().getConversationType(), selection.size());
 					// If any picked item is blocked, nothing is added. Returning here, unlike
 					// break, skips super.onActivityResult.
-					if (GroupSettingEngine.getInstance().isItemsBlocked(this, contactItems)) {
+					if (GroupSettingEngine.getInstance().getItemsBlocked(this, contactItems)) {
 						return;
 					}
 					//该群组是否需要邀请好友确认
-					boolean needInviteConfirm = GroupSettingEngine.needInviteConfirm(mConversationId, selection);
+					boolean needInviteConfirm = GroupSettingEngine.needInviteMemberForExternal(mConversationId, selection);
 					if (!needInviteConfirm) {// 不需要邀请好友确认
 						GroupSettingEngine.getInstance().addMembersSimple(selection, GroupSettingEngine.getShareMessageData(), new ICommonConversationOperateCallback() {
 							@Override

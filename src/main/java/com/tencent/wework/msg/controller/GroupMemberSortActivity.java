@@ -99,7 +99,7 @@ public class GroupMemberSortActivity extends SuperActivity
         // the order unchanged.
         final DragItemTouchHelper itemTouchHelper = new DragItemTouchHelper(adapterW) {
             @Override
-            public void clearView(RecyclerView.y viewHolder) {
+            public void clearView(RecyclerView.ViewHolder viewHolder) {
                 super.clearView(viewHolder);
                 // 拖动排序后允许保存
                 mTitleView.setButtonEnabled(32, true);
@@ -236,7 +236,7 @@ public class GroupMemberSortActivity extends SuperActivity
             mMemberListAdapter.setData(items, new ConversationID(mConversationId));
         } else {
             // 未手动排序时，将群主置顶
-            GroupSettingEngine.sortContacts(items,
+            GroupSettingEngine.sortContactItems(items,
                     MessageManager.getInstance().getGroupConversationCreatorId(), mConversationId);
             mMemberListAdapter.setData(items, new ConversationID(mConversationId));
         }

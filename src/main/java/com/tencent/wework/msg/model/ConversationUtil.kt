@@ -137,8 +137,8 @@ abstract class ConversationUtil {
         @JvmStatic
         fun collectInfoDbDebugInfo(): String {
             // These early returns give the string "null", not a null reference.
-            val handler = SharedStateHolder.instance.currentHandler ?: return "null"
-            val homeDir = handler.infoDBInternalDir
+            val handler = SharedStateHolder.currentHandler ?: return "null"
+            val homeDir = handler.getInfoDBInternalDir()
             if (homeDir.isNullOrBlank()) return "null"
 
             // This one-shot flag is set before the directory is listed, so the scan runs at most

@@ -82,7 +82,7 @@ abstract class MessageListFunViewBaseView
         if (llContent != null) {
             llContent.setOnTouchListener(this)
         }
-        FunViewConfig.setConfig(2, WwUtil.isDebugMode())
+        FunViewConfig.setConfig(2, WwUtil.isDebugEnabled())
     }
 
     private fun buildDslParams(item: WwTemplateMessage.TemplateMessage): DSLTreeParams? {

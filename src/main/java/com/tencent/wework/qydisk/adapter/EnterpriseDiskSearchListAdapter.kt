@@ -6,37 +6,37 @@ import androidx.recyclerview.widget.DiffUtil
 import androidx.recyclerview.widget.ListAdapter
 
 import unnamed.BaseActivityViewHolder
+import unnamed.ConversationItemBase2
 import unnamed.DiskFileItem
 import unnamed.DiskFileListItem
 import unnamed.DiskSpaceItem
-import unnamed.ListItem
 import unnamed.StringUtil
 import unnamed.ViewTypeItem
 
 class EnterpriseDiskSearchListAdapter(private val activity: Activity) :
-    ListAdapter<ListItem<*>, BaseActivityViewHolder>(DiffCallback.DIFF_CALLBACK) {
+    ListAdapter<ConversationItemBase2, BaseActivityViewHolder>(DiffCallback.DIFF_CALLBACK) {
 
-    class DiffCallback : DiffUtil.ItemCallback<ListItem<*>>() {
-        override fun areItemsTheSame(p0: ListItem<*>, p1: ListItem<*>): Boolean {
+    class DiffCallback : DiffUtil.ItemCallback<ConversationItemBase2>() {
+        override fun areItemsTheSame(p0: ConversationItemBase2, p1: ConversationItemBase2): Boolean {
             // Items of different runtime classes never match, so the casts to p1's type in the
             // branches below cannot fail.
             if (p0.javaClass != p1.javaClass) {
                 return false
             } else if (p0 is DiskFileItem) {
-                return StringUtil.asString(p0.getFileItem().fileId) ==
-                        StringUtil.asString((p1 as DiskFileItem).getFileItem().fileId)
+                return StringUtil.asString(p0.fileItem.fileId) ==
+                        StringUtil.asString((p1 as DiskFileItem).fileItem.fileId)
             } else if (p0 is DiskFileListItem) {
-                return StringUtil.asString(p0.getFileItem().fileId) ==
-                        StringUtil.asString((p1 as DiskFileListItem).getFileItem().fileId)
+                return StringUtil.asString(p0.fileItem.fileId) ==
+                        StringUtil.asString((p1 as DiskFileListItem).fileItem.fileId)
             } else if (p0 is DiskSpaceItem) {
-                return StringUtil.asString(p0.getSpaceItem().spaceId) ==
-                        StringUtil.asString((p1 as DiskSpaceItem).getSpaceItem().spaceId)
+                return StringUtil.asString(p0.spaceItem.spaceId) ==
+                        StringUtil.asString((p1 as DiskSpaceItem).spaceItem.spaceId)
             }
-            // Any other ListItem subclass never matches here, even when compared with itself.
+            // Any other item class never matches here, even when compared with itself.
             return false
         }
 
-        override fun areContentsTheSame(p0: ListItem<*>, p1: ListItem<*>): Boolean {
+        override fun areContentsTheSame(p0: ConversationItemBase2, p1: ConversationItemBase2): Boolean {
             return false
         }
 
@@ -50,10 +50,10 @@ class EnterpriseDiskSearchListAdapter(private val activity: Activity) :
             getItem(it)
         } as BaseActivityViewHolder).apply {
             // Every holder made here gets the owning activity before it is bound.
-            setActivity(activity)
+            this.activity = this@EnterpriseDiskSearchListAdapter.activity
         }
 
-    override fun getItemViewType(position: Int): Int = getItem(position).getViewType()
+    override fun getItemViewType(position: Int): Int = getItem(position).getItemType()
 
     override fun onBindViewHolder(holder: BaseActivityViewHolder, position: Int) {
         holder.bindData(getItem(position))

@@ -72,7 +72,7 @@ class EnterpriseDiskMainActivity : SuperActivity(), QyDiskPageParams {
 
     override fun getInnerShareFileName() = this.innerShareFileName
 
-    override fun getParams() = this.params
+    override fun getDiskParams() = this.params
 
     fun refresh() {
     }

@@ -51,7 +51,7 @@ import unnamed.StringRes2
 import unnamed.QyDiskProvider
 import unnamed.FeatureFlags2
 import unnamed.FileDownloadManager
-import unnamed.CreateDocHelper
+import unnamed.ContactChooser
 import unnamed.ViewUtil
 import unnamed.StringUtil
 import unnamed.StringUtil2
@@ -60,6 +60,7 @@ import unnamed.MsgItemsCallback
 import unnamed.DocTemplateDialog
 import unnamed.LanguageUtil2
 import unnamed.DialogListItem
+import unnamed.ResultCallback13
 import unnamed.ValueCallback2
 import unnamed.CorpManager
 import unnamed.AlertDialogUtil
@@ -259,13 +260,13 @@ class PersonalQyDiskListFragment : EasyListFragment<QyDiskListReq, QyDiskListRes
                 FeatureFlags3.isLocalBuild,
                 file,
                 object : IQyDiskFile.FileCallback {
-                    override fun onResult5(errorcode: Int, errMsg: String, resultFile: IQyDiskFile) {
+                    override fun onResult(errorcode: Int, errMsg: String, resultFile: IQyDiskFile) {
                         Logger5.info(
                             mLogTag,
                             "handleFileForward buildLinkMessage ",
                             errorcode,
                             errMsg,
-                            file.toLogString()
+                            file.toDebugString()
                         )
                         if (errorcode != 0) {
                             AlertDialogUtil.showMessageDialog(
@@ -329,7 +330,7 @@ class PersonalQyDiskListFragment : EasyListFragment<QyDiskListReq, QyDiskListRes
         ) {
             // The displayed images are passed along so the preview can page through them. A result
             // code of 4 on requestCodeRemoveFileCallback reloads the list.
-            CreateDocHelper.openImagePreview(
+            ContactChooser.openImagePreview(
                 activity,
                 item,
                 getDisplayedFiles(),
@@ -338,7 +339,7 @@ class PersonalQyDiskListFragment : EasyListFragment<QyDiskListReq, QyDiskListRes
                 RequestCode.requestCodeRemoveFileCallback
             )
         } else if (item.isOnlineDoc()) {
-            val docItem = CreateDocHelper.toQQDocItem(item)
+            val docItem = ContactChooser.toQQDocItem(item)
             DocIconProvider.get().openDocFromQYdisk(
                 TextUtil.toUrlString(item.getFileItem().docUrl),
                 docItem,
@@ -346,7 +347,7 @@ class PersonalQyDiskListFragment : EasyListFragment<QyDiskListReq, QyDiskListRes
                 activity
             )
         } else {
-            CreateDocHelper.openFile(
+            ContactChooser.openFile(
                 activity,
                 item,
                 showDiskSpace,
@@ -364,10 +365,10 @@ class PersonalQyDiskListFragment : EasyListFragment<QyDiskListReq, QyDiskListRes
     //获取列表中可预览的图片文件
     private fun getDisplayedFiles(): List<QyDiskFile> {
         val files = mutableListOf<QyDiskFile>()
-        for (adapterItem in getAdapter().getCells()) {
+        for (adapterItem in adapter.cells) {
             val baseCell = adapterItem as BaseCell2<*>
             if (baseCell is FileCell && baseCell.data.qyFile
-                    .isImage() && !baseCell.data.qyFile.isOnlineDoc()
+                    .isImageFile() && !baseCell.data.qyFile.isOnlineDoc()
             ) {
                 files.add(baseCell.data.qyFile)
             }
@@ -478,7 +479,7 @@ class PersonalQyDiskListFragment : EasyListFragment<QyDiskListReq, QyDiskListRes
                         }
                         ActionId.collect -> {
                             val engine = DiskEngine.getInstance()
-                            engine.setCurrentFile(file)
+                            engine.currentFile = file
 
                             DiskEngine.getInstance().toggleCollect(activity, file)
                         }
@@ -543,7 +544,7 @@ class PersonalQyDiskListFragment : EasyListFragment<QyDiskListReq, QyDiskListRes
                     file.getFileId()
                 )
                 when (errorCode) {
-                    0 -> getAdapter().removeCell(it)
+                    0 -> adapter.removeCell(it)
                 }
             }
         }
@@ -598,8 +599,8 @@ class PersonalQyDiskListFragment : EasyListFragment<QyDiskListReq, QyDiskListRes
                             // The callback runs only when CreateFile succeeds. A failure shows
                             // errMsg in a dialog instead, and an early return in uploadFileToCloud
                             // skips both, so neither uploadedFileIds nor params change.
-                            uploadFileToCloud(selectFilePath, fileName, object : ValueCallback2<String?>() {
-                                override fun call(cloudFileId: String?) {
+                            uploadFileToCloud(selectFilePath, fileName, object : ValueCallback2<String?> {
+                                override fun onValue(cloudFileId: String?) {
                                     cloudFileId?.also {
                                         uploadedFileIds.add(it)
                                     }
@@ -639,7 +640,7 @@ class PersonalQyDiskListFragment : EasyListFragment<QyDiskListReq, QyDiskListRes
             Logger5.info(mLogTag, "doUploadFile()", "saveToCloudDiskByPath-->onResult:", files == null, errorCode)
             if (errorCode == 0 && files != null && files.isNotEmpty()) {
                 // Only the first returned file's id is passed on, even when several come back.
-                callback.call(bytesToText(files[0].fileId))
+                callback.onValue(bytesToText(files[0].fileId))
                 return@CreateFile
             }
             AlertDialogUtil.showMessageDialog(
@@ -663,7 +664,7 @@ class PersonalQyDiskListFragment : EasyListFragment<QyDiskListReq, QyDiskListRes
         // The engine's current file is the hand-off to onActivityResult. The requestCodeForward
         // branch reads it back and passes it to handleForwardResult, so it must be set before the
         // picker opens.
-        engine.setCurrentFile(target)
+        engine.currentFile = target
         if (!target.isOnlineDoc()) {
             if (target.isDirectory()) {
                 SS.increment(79505456,
@@ -688,7 +689,7 @@ class PersonalQyDiskListFragment : EasyListFragment<QyDiskListReq, QyDiskListRes
                 object : DiskMessageItemsCallback {
                     override fun onBuildCloudDiskMessageItem(errCode: Int, errMsg: String?, items: List<IMsgItem>) {
                         Logger5.info(mLogTag, "doSingleForward()->onBuildCloudDiskMessageItem:", errCode,
-                            WwUtil.sizeOf(items), target.toLogString())
+                            WwUtil.sizeOf(items), target.toDebugString())
                         // A failed or empty build opens no picker and shows nothing. Only the
                         // first built item is used as the forward message.
                         if (errCode != 0 || WwUtil.isEmpty(items)) {
@@ -707,7 +708,7 @@ class PersonalQyDiskListFragment : EasyListFragment<QyDiskListReq, QyDiskListRes
                 }
             )
         } else {
-            val docItem = CreateDocHelper.toQQDocItem(target)
+            val docItem = ContactChooser.toQQDocItem(target)
             // doctype 1 gets the xlsTitle prefix. Every other type gets docTitle. A null title
             // becomes an empty suffix.
             val title: CharSequence = when (docItem.doctype) {
@@ -749,7 +750,7 @@ class PersonalQyDiskListFragment : EasyListFragment<QyDiskListReq, QyDiskListRes
             }
             // Throws ClassCastException if the callback's file is not a QyDiskFile.
             target.isChildOf(file as QyDiskFile)
-            getAdapter().notifyDataSetChanged()
+            adapter.notifyDataSetChanged()
         }
         target.isDirectory()
         target.refreshInfo(activity, doRefresh)
@@ -806,7 +807,7 @@ class PersonalQyDiskListFragment : EasyListFragment<QyDiskListReq, QyDiskListRes
                 .setImageResource(
                     Drawables.icon_more
                 )
-            data.qyFile.loadAuthorName(FileAuthorCallback(itemView))
+            data.qyFile.fetchDisplayName(FileAuthorCallback(itemView))
 
             itemView.findViewById<EmojiconTextView>(ViewIds.tv_file_size).apply {
                 visibility = View.GONE
@@ -818,7 +819,7 @@ class PersonalQyDiskListFragment : EasyListFragment<QyDiskListReq, QyDiskListRes
                 visibility = View.GONE
             }
 
-            val lastModifyTime = data.qyFile.getModifyTimeText(true)
+            val lastModifyTime = data.qyFile.getTimeText(true)
             if (!StringUtil.isEmpty(lastModifyTime)) {
                 itemView.findViewById<TextView>(ViewIds.tv_file_date).also {
                     it.text = WwUtil.formatString(
@@ -857,7 +858,7 @@ class PersonalQyDiskListFragment : EasyListFragment<QyDiskListReq, QyDiskListRes
 
             } else {
                 if (FileUtil.isImageFileName(data.qyFile.getName())) {
-                    CreateDocHelper.loadThumbnail(data.qyFile, itemView.findViewById<PhotoImageView>(ViewIds.file_icon))
+                    ContactChooser.loadThumbnail(data.qyFile, itemView.findViewById<PhotoImageView>(ViewIds.file_icon))
                 } else {
                     itemView.findViewById<PhotoImageView>(ViewIds.file_icon)
                         .setImageResource(data.qyFile.getIconRes())
@@ -884,7 +885,7 @@ class PersonalQyDiskListFragment : EasyListFragment<QyDiskListReq, QyDiskListRes
          * The author name arrives through a callback and is written into the row view this
          * callback holds.
          */
-        inner class FileAuthorCallback(private val itemView: View) : ValueCallback2<String>() {
+        inner class FileAuthorCallback(private val itemView: View) : ResultCallback13<String> {
             override fun call(name: String) {
                 itemView.findViewById<EmojiconTextView>(ViewIds.tv_author).text = WwUtil.formatString(
                     StringRes2.upload_at_who,
@@ -919,7 +920,7 @@ class PersonalQyDiskListFragment : EasyListFragment<QyDiskListReq, QyDiskListRes
             val itemView = viewHolder.itemView
             itemView.findViewById<LinearLayout>(ViewIds.mine_entry).setOnClickListener {
                 if (fileSourceType == 2 || fileSourceType == 4) {
-                    val intent = QyDiskFragmentActivity.makeSelectIntent(
+                    val intent = QyDiskFragmentActivity.createFutureResultIntent(
                         13,
                         currentSpace,
                         params,
@@ -928,7 +929,7 @@ class PersonalQyDiskListFragment : EasyListFragment<QyDiskListReq, QyDiskListRes
                     startActivityForResult(intent, RequestCode.requestCodeSearch)
                 } else {
                     if (fileSourceType == 3) SS.report(79505456, "tab2_click_mine", 1)
-                    val intent = QyDiskFragmentActivity.makeIntent(11, "", "", null)
+                    val intent = QyDiskFragmentActivity.createForwardIntent(11, "", "", null)
                     startActivity(intent)
                 }
             }
@@ -941,7 +942,7 @@ class PersonalQyDiskListFragment : EasyListFragment<QyDiskListReq, QyDiskListRes
             }
             itemView.findViewById<LinearLayout>(ViewIds.share_entry).setOnClickListener {
                 if (fileSourceType == 2 || fileSourceType == 4) {
-                    val intent = QyDiskFragmentActivity.makeSelectIntent(
+                    val intent = QyDiskFragmentActivity.createFutureResultIntent(
                         14,
                         currentSpace,
                         params,
@@ -951,10 +952,10 @@ class PersonalQyDiskListFragment : EasyListFragment<QyDiskListReq, QyDiskListRes
                 } else {
                     if (fileSourceType == 3) SS.report(79505456, "tab2_click_share", 1)
                     if (CorpManager.get().isCurrentCorpInternetIndustry()) {
-                        val intent = EnterpriseDiskMainActivity.makeIntent()
+                        val intent = EnterpriseDiskMainActivity.createIntent()
                         startActivity(intent)
                     } else {
-                        val intent = QyDiskFragmentActivity.makeIntent(12, "", "", null)
+                        val intent = QyDiskFragmentActivity.createForwardIntent(12, "", "", null)
                         startActivity(intent)
                     }
                 }
@@ -1014,9 +1015,9 @@ class PersonalQyDiskListFragment : EasyListFragment<QyDiskListReq, QyDiskListRes
     }
 
     private fun refreshEmptyCell() {
-        emptyCell.configure {
-            setEmptyImage(WwUtil.getDrawable(Drawables.empty_file))
-            setDescText(
+        emptyCell.updateConfig {
+            it.setEmptyImage(WwUtil.getDrawable(Drawables.empty_file))
+            it.setDescText(
                 WwUtil.getString(StringRes2.emptyMyFileDisciption)
             )
         }
@@ -1031,9 +1032,9 @@ class PersonalQyDiskListFragment : EasyListFragment<QyDiskListReq, QyDiskListRes
      * size, so it can be positive while no file row is shown. The one-time report clamps at 10, so
      * 25 files report 10 and 4 report 4.
      */
-    override fun createCells(data: QyDiskListResp, reset: Boolean): List<BaseCell2<out Any>> {
-        Logger5.info(mLogTag, "createCells()", data.files.size)
-        val list = mutableListOf<BaseCell2<out Any>>()
+    override fun createCells(data: QyDiskListResp, reset: Boolean): MutableList<BaseCell2<*>> {
+        Logger5.info(mLogTag, "createCells()", data.fileList.size)
+        val list = mutableListOf<BaseCell2<*>>()
         if (!onlyRecentList) {
             list.add(
                 EntryCell(
@@ -1048,17 +1049,17 @@ class PersonalQyDiskListFragment : EasyListFragment<QyDiskListReq, QyDiskListRes
             )
         }
 
-        filterFiles(data.files).forEach {
+        filterFiles(data.fileList).forEach {
             val d = QyDiskFileItemData(it)
             list.add(FileCell(d))
         }
         if (!tabCountReported) {
             SS.report(79505456,
                 "doc_tab_view_all",
-                if (data.files.size <= 10) data.files.size else 10)
+                if (data.fileList.size <= 10) data.fileList.size else 10)
             tabCountReported = true
         }
-        fileCount = data.files.size
+        fileCount = data.fileList.size
         return list
     }
 
@@ -1079,8 +1080,8 @@ class PersonalQyDiskListFragment : EasyListFragment<QyDiskListReq, QyDiskListRes
                     ?.forEach {
                         supportTypes.add(it.trim())
                     }
-                if (StringUtil.isEmpty(file.getFileExtensionName(false))
-                    || !supportTypes.contains(file.getFileExtensionName(false).lowercase(Locale.getDefault()))
+                if (StringUtil.isEmpty(file.getFileExtension(false))
+                    || !supportTypes.contains(file.getFileExtension(false).lowercase(Locale.getDefault()))
                 ) {
                     return@forEach
                 }
@@ -1162,7 +1163,7 @@ class PersonalQyDiskListFragment : EasyListFragment<QyDiskListReq, QyDiskListRes
     override fun initTopBar(topBar: TopBarView) {
         super.initTopBar(topBar)
         if (fileSourceType == 3)
-            ViewUtil.setPadding(topBar, 0, WwUtil.getStatusBarHeight(), 0, 0)
+            ViewUtil.setPaddingIfChanged(topBar, 0, WwUtil.getStatusBarHeight(), 0, 0)
         else topBar.setButton(
             1,
             Drawables.top_bar_back,
@@ -1348,7 +1349,7 @@ class PersonalQyDiskListFragment : EasyListFragment<QyDiskListReq, QyDiskListRes
      */
     fun showRecommendGuide() {
         val doShow = QyDiskService.getService().ShowPersonModeRecommendTemplates() && fileSourceType == 3
-        ViewUtil.setVisible(
+        ViewUtil.setVisibleOrGone(
             findCached<RelativeLayout>(ViewIds.guide_container), doShow
         )
         if (!doShow) {
@@ -1382,7 +1383,7 @@ class PersonalQyDiskListFragment : EasyListFragment<QyDiskListReq, QyDiskListRes
      */
     fun dismissRecommendGuide(hasClick: Boolean) {
         ThreadUtil.postDelayed(Runnable {
-            ViewUtil.setVisible(
+            ViewUtil.setVisibleOrGone(
                 findCached<RelativeLayout>(ViewIds.guide_container), false
             )
         }, if (hasClick) 1000L else 0L)

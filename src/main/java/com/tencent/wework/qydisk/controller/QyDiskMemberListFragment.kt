@@ -55,7 +55,7 @@ import unnamed.BaseCell2
 import unnamed.DiffIdProvider
 import unnamed.LayoutRes2
 import unnamed.StringRes2
-import unnamed.CreateDocHelper
+import unnamed.ContactChooser
 import unnamed.StringUtil2
 import unnamed.ThemeColors2
 import unnamed.DiskDrawables
@@ -127,14 +127,14 @@ class QyDiskMemberListFragment :
      * Rows come out in this order: the owner, then departments under one header, then all other
      * members grouped under their index-letter headers.
      */
-    override fun createCells(data: QyDiskMemberListResp, z: Boolean): List<BaseCell2<*>> {
+    override fun createCells(data: QyDiskMemberListResp, z: Boolean): MutableList<BaseCell2<*>> {
         // Disabled and hidden members are dropped before anything is shown.
         val memberList = filterCloudDiskMembers(data.memberList)
         Logger3.log("QyDiskMemberListFragment", "createCells()", data.memberList.size, memberList?.size)
         val list = arrayListOf<BaseCell2<*>>()
         // Sorting happens before the split, so departments keep this order while other members are
         // regrouped by the index.
-        CreateDocHelper.sortMembers(memberList)
+        ContactChooser.sortMembers(memberList)
         var ownerEntry: DiskMember? = null
         val internalEntries = arrayListOf<DiskMember>()
         val externalEntries = arrayListOf<DiskMember>()
@@ -296,7 +296,7 @@ class QyDiskMemberListFragment :
         } else {
             permissions.add(1)
         }
-        val listener = object : IOnWeDocSelectPermission {
+        val listener = object : IOnWeDocSelectPermission() {
             override fun onSelectPermissionResult(
                 activity: Activity?,
                 errCode: Int,
@@ -360,7 +360,7 @@ class QyDiskMemberListFragment :
     private fun updateMemberPermission(member: DiskMember, newAuth: Int) {
         // only one member may hold the admin permission: the previous admin falls back to its old one
         if (newAuth == 3) {
-            this.adapter.cells.forEachIndexed { index: Int, cell: BaseCell2<*> ->
+            this.adapter.cells.forEachIndexed { index, cell ->
                 if (cell is MemberCell) {
                     if (cell.data.auth == newAuth) {
                         // Example: A is admin (3, old 0) and B has write (2). Making B admin
@@ -376,7 +376,7 @@ class QyDiskMemberListFragment :
             }
         }
 
-        this.adapter.cells.forEachIndexed { index: Int, cell: BaseCell2<*> ->
+        this.adapter.cells.forEachIndexed { index, cell ->
             if (cell is MemberCell) {
                 if (cell.data.permEntry == member) {
                     // The member's previous auth is kept as oldAuth, so it can be restored if
@@ -565,7 +565,7 @@ class QyDiskMemberListFragment :
             return ItemViewHolder2(itemView)
         }
 
-        override fun getDiffId(): String {
+        override val diffId: String get() {
             // A member without auth info gets an empty id.
             return this.data.permEntry.getAuthInfo()?.id?.toString() ?: ""
         }

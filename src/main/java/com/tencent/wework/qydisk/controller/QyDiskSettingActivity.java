@@ -1230,7 +1230,7 @@ public class QyDiskSettingActivity extends SuperActivity implements TopBarView.O
         } else if (id == ResourceIds5.FORWARD_INVITE_LINK) {
             // Nothing opens without a loaded folder, because its name goes into the forward text.
             if (mCurrentFolder != null) {
-                final String text = WwUtil.getStringFormat(R.string.FORWARD_INVITE_LINK_FORMAT, mCurrentFolder.getName());
+                final String text = WwUtil.getString(R.string.FORWARD_INVITE_LINK_FORMAT, mCurrentFolder.getName());
                 ContactSelectRouter.getInstance().openSelectForMsgForwardSurpportMulti(this, 262, 1, 0L, 0L, "", null, text, null);
             }
         } else if (id == ResourceIds5.SECURITY_SETTING) {

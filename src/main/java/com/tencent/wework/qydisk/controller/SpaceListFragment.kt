@@ -78,7 +78,7 @@ class SpaceListFragment : SuperFragment() {
                                     View.GONE
                         }
                         // The whole list is replaced and redrawn on every result.
-                        adapter.setItems(baseConversationPages)
+                        adapter.items = baseConversationPages
                         adapter.notifyDataSetChanged()
                     }
                 }
@@ -150,6 +150,15 @@ class SpaceListFragment : SuperFragment() {
 
     override fun onTPFEvent(event: ItemHolder?) {
         super.onTPFEvent(event)
+    }
+
+    /**
+     * Sets the scene the list is shown for and reloads the spaces for it (the main page calls this
+     * after a space is created).
+     */
+    fun setSourceType(type: Int) {
+        sourceType = type
+        enterpriseDiskViewModel.loadSpaceList(sourceType)
     }
 
     fun getLogTag(): String {

@@ -450,8 +450,8 @@ class DiskApiImpl(val activity: SuperActivity) : DiskApi {
 
         // The target must be set before each upload, because the helper instance is shared across
         // calls.
-        fileCreateDialogHelper.setTarget(arg.fileItem, arg.spaceItem)
-        fileCreateDialogHelper.uploadFile()
+        fileCreateDialogHelper.updateQyDiskFile(arg.fileItem, arg.spaceItem)
+        fileCreateDialogHelper.openFilePicker()
         // The result is reported right after the upload flow starts, so it does not reflect the
         // upload outcome.
         return createResult(false, true)
@@ -460,8 +460,8 @@ class DiskApiImpl(val activity: SuperActivity) : DiskApi {
     override suspend fun uploadImage(arg: UploadFileParam): CommonSimpleResult {
         Check.assertTrue(arg.fileItem != null || arg.spaceItem != null, "fileItem or spaceItem MUST NOT NULL")
 
-        fileCreateDialogHelper.setTarget(arg.fileItem, arg.spaceItem)
-        fileCreateDialogHelper.uploadImage()
+        fileCreateDialogHelper.updateQyDiskFile(arg.fileItem, arg.spaceItem)
+        fileCreateDialogHelper.openPhotoPicker()
         return createResult(false, true)
     }
 

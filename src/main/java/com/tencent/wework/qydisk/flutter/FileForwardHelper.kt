@@ -155,9 +155,9 @@ object FileForwardHelper {
 
         // --- Forward Summary Logic ---
         val forwardSummary = if (file.isDirectory) {
-            WwUtil.joinStrings(R.string.FORWARD_PREFIX, WwUtil.getString(R.string.FOLDER_LABEL)).toString() + file.name
+            WwUtil.getString(R.string.FORWARD_PREFIX) + WwUtil.getString(R.string.FOLDER_LABEL) + file.name
         } else {
-            WwUtil.joinStrings(R.string.FORWARD_PREFIX, WwUtil.getString(R.string.FILE_LABEL)).toString() + file.name
+            WwUtil.getString(R.string.FORWARD_PREFIX) + WwUtil.getString(R.string.FILE_LABEL) + file.name
         }
 
         val localPreferenceEnable = AppConfig.diskOssEnabled
@@ -169,7 +169,7 @@ object FileForwardHelper {
             file,
             enableOssForForward
         )
-        Logger3.info("ForwardFileHelper", "doSingleForward()->onBuildCloudDiskMessageItem:", messageItemsResult.errorCode, WwUtil.sizeOf(messageItemsResult.data), file.toDebugString2())
+        Logger3.info("ForwardFileHelper", "doSingleForward()->onBuildCloudDiskMessageItem:", messageItemsResult.errorCode, WwUtil.sizeOf(messageItemsResult.data), file.toDebugString())
         // 2. 处理构建结果并获取 Intent
         val selectIntent: Intent? = if (messageItemsResult.errorCode == 0 && !WwUtil.isEmptyCollection(messageItemsResult.data)) {
             // 获取第一个 MessageItem
@@ -274,8 +274,8 @@ object FileForwardHelper {
                 }
 
                 ToastUtil2.showToast(
-                    text = WwUtil.getString(R.string.FORWARD_SUCCESS_TOAST),
-                    type = ToastType.SUCCESS
+                    WwUtil.getString(R.string.FORWARD_SUCCESS_TOAST),
+                    ToastType.SUCCESS
                 )
                 return true
             }
@@ -284,8 +284,8 @@ object FileForwardHelper {
             // With the flag on, storage ids are changed with usage 2 and the cached local copies
             // are forwarded instead.
             val result = DiskCoroutineWrapper.changeStorageIdsForForward(
-                storageIds = spaceIdsToChange,
-                usage = 2
+                docIds = spaceIdsToChange,
+                sourceType = 2
             )
 
             var isFileNotCached = false
@@ -336,8 +336,8 @@ object FileForwardHelper {
                 )
 
                 ToastUtil2.showToast(
-                    text = WwUtil.getString(R.string.FORWARD_SUCCESS_TOAST),
-                    type = ToastType.SUCCESS
+                    WwUtil.getString(R.string.FORWARD_SUCCESS_TOAST),
+                    ToastType.SUCCESS
                 )
                 return true
             }
@@ -519,8 +519,8 @@ object FileForwardHelper {
                             )
 
                             ToastUtil2.showToast(
-                                text = WwUtil.getString(R.string.FORWARD_SUCCESS_TOAST),
-                                type = ToastType.SUCCESS
+                                WwUtil.getString(R.string.FORWARD_SUCCESS_TOAST),
+                                ToastType.SUCCESS
                             )
                             return true;
                         }
@@ -536,7 +536,7 @@ object FileForwardHelper {
 
                 val result = DiskCoroutineWrapper.openDiskFile(activity,intent,enabled,file,options)
 
-                Logger3.info("ForwardFileHelper", "handleSingleForward buildLinkMessage ",result.errorCode,result.errorMsg,file.toDebugString2())
+                Logger3.info("ForwardFileHelper", "handleSingleForward buildLinkMessage ",result.errorCode,result.errorMsg,file.toDebugString())
 
                 if (result.errorCode != 0) {
                     BaseDialogUtil.showSimpleMessageDialog(
@@ -549,8 +549,8 @@ object FileForwardHelper {
                     return false
                 }
                 ToastUtil2.showToast(
-                    text = WwUtil.getString(R.string.FORWARD_SUCCESS_TOAST),
-                    type = ToastType.SUCCESS
+                    WwUtil.getString(R.string.FORWARD_SUCCESS_TOAST),
+                    ToastType.SUCCESS
                 )
                 return true;
             }

@@ -195,7 +195,7 @@ object TencentOfficeCreateHelper {
         }
     }
 
-    fun finishActivityIfNeeded(activity: Activity?, result: DiskCoroutineWrapper.BaseResponse2<Intent>) {
+    fun finishActivityIfNeeded(activity: Activity?, result: DiskCoroutineWrapper.BaseResponse<Intent>) {
         // Finishes only when the launch result has errorCode 0 and "doc_create_and_send_result" is
         // true; a null activity, an error or a missing extra leaves it open.
         if (activity != null && result.errorCode == 0) {

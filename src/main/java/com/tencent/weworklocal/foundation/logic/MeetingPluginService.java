@@ -29,7 +29,7 @@ import java.util.WeakHashMap;
 import org.jdeferred.Promise;
 
 import unnamed.Logger3;
-import unnamed.FailCallback;
+import org.jdeferred.FailCallback;
 
 /**
  * SaasMeetingPluginService:

@@ -12,6 +12,7 @@ import java.util.List;
 import java.util.ListIterator;
 
 import unnamed.Logger3;
+import unnamed.BackStackClearListener;
 import unnamed.TaskActivity;
 
 @Export(types = {"mail", "local"})
@@ -192,7 +193,7 @@ public class ActivityBackStack {
                 Logger3.E("ActivityBackStack", "task#" + taskId, " clear: ", ref.get());
                 if (ref.get() != null) {
                     // tell this guy that it's ready to die.
-                    ref.get().onRequestBackStackClear();
+                    ((BackStackClearListener) ref.get()).onRequestBackStackClear();
                 }
             } while (ref.get() != activity);
         }

@@ -47,7 +47,7 @@ abstract class BaseDataCell<T : ListItem5>(cellData: T) : BaseCell<T>(cellData),
         return data.owner.getDecoration(this)
     }
 
-    override fun getDiffId(): String {
+    override val diffId: String get() {
         return data.id
     }
 

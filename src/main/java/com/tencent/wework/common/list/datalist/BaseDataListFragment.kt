@@ -36,7 +36,7 @@ abstract class BaseDataListFragment<T : BaseListViewModel> : BaseListFragment() 
         super.initRecyclerView()
         // 取消默认刷新动画，防止无意义刷新切屏
         (recyclerView.itemAnimator)?.apply {
-            x(0L)
+            changeDuration = 0L
         }
 
         initDivider()

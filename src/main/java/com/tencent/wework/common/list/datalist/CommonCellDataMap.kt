@@ -216,12 +216,12 @@ object CommonCellDataMap {
         CellTypeInfo(
             cellClass = WButtonCellData::class.java,
             creator = { CommonWButtonDataCell(it as WButtonCellData) },
-            items = *WButtonCellData.create()
+            items = *WButtonCellData.createCells()
         ),
         CellTypeInfo(
             cellClass = DrawableButtonCellData::class.java,
             creator = { CommonImgButtonDataCell(it as DrawableButtonCellData) },
-            items = *DrawableButtonCellData.create()
+            items = *DrawableButtonCellData.createSamples().filterNotNull().toTypedArray()
         ),
         CellTypeInfo(
             cellClass = CommonThreeTextCellData::class.java,
@@ -340,7 +340,7 @@ object CommonCellDataMap {
             cellClass = CustomViewCellData::class.java,
             creator = { CustomViewDataCell(it as CustomViewCellData) },
             items = *arrayOf(
-                CustomViewCellData.createDemos()
+                CustomViewCellData.create()
             )
         ),
         //自定义工具面板布局
@@ -442,4 +442,6 @@ object CommonCellDataMap {
         // gets a CommonButtonDataCell.
         return cellTypeInfo?.creator?.invoke(cellData)
     }
+
+    fun createCell(cellData: CellItem): BaseDataCell<out CellItem>? = createCellByMap(cellData)
 }

@@ -125,7 +125,7 @@ abstract class CommonDataListViewModel : BaseListViewModel(), DefaultLifecycleOb
             clear()
             addAll(bottomViewData())
         }
-        fragmentStyle.viewChangeLiveData.post(ListFragmentStyle.ViewChange.BOTTOM_VIEW)
+        fragmentStyle.viewChangeLiveData.postValue(ListFragmentStyle.ViewChange.BOTTOM_VIEW)
     }
     //endregion
 }

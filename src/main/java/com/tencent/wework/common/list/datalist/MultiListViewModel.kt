@@ -37,12 +37,12 @@ abstract class MultiListViewModel : CommonDataListViewModel() {
 
     // 数据源
     // 由子类初始化 list的顺序为渲染顺序
-    private val dataSrcList: List<PagedRequestHandler<Any, Any>> by lazy {
+    protected val dataSrcList: List<PagedRequestHandler<Any, Any>> by lazy {
         createDataSrcList().toMutableList()
     }
 
     // 完整数据源
-    private val dataSrcLiveData =
+    protected val dataSrcLiveData =
         MutableLiveData<MutableList<PagedRequestHandler<Any, Any>>>(mutableListOf())
 
     // 只有这个对外暴露 可响应
@@ -50,7 +50,7 @@ abstract class MultiListViewModel : CommonDataListViewModel() {
         Transformations.switchMap(dataSrcLiveData) {
             val liveData = MutableLiveData<List<ListItem5>>()
             viewModelScope.launch(if (isAutoUpdate) Dispatchers.Default else Dispatchers.Main) {
-                liveData.m(transferListData(it))
+                liveData.postValue(transferListData(it))
             }
             liveData
         }

@@ -43,14 +43,14 @@ abstract class PreLoadSingleListViewModel<DATA : Any>(protected var data: DATA) 
         super.onViewReady()
         // These keys must match the ones StartSuccessCallback writes. Until this runs, later loads
         // send no request.
-        repository = ObjectCache.get("key_repo") as RequestCallback<Any, DATA>?
-        req = ObjectCache.get("key_req")
+        repository = ObjectCache.getInstance().get("key_repo") as RequestCallback<Any, DATA>?
+        req = ObjectCache.getInstance().get("key_req")
     }
 
     companion object {
 
         fun createFactory(): ViewModelProvider.Factory {
-            val data = ObjectCache.get("key_data")
+            val data = ObjectCache.getInstance().get("key_data")
             return DataViewModelFactory(data)
         }
 

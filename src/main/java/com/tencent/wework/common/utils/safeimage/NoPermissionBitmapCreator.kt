@@ -16,6 +16,7 @@ import kotlin.coroutines.suspendCoroutine
 
 import unnamed.AsyncDrawableCreator
 import unnamed.DartModeBitmapDrawable
+import unnamed.DrawableProvider
 import unnamed.ImageUtils
 import unnamed.LayoutIds
 import unnamed.Logger
@@ -28,10 +29,13 @@ import unnamed.ViewIds
  */
 class NoPermissionBitmapCreator(
     private val noPerStyle: ImageParams.NoPermissionStyle
-) : AsyncDrawableCreator {
+) : AsyncDrawableCreator, DrawableProvider {
 
     override val key: String
         get() = "no-permission"
+
+    // The engine loads every source through DrawableProvider; this one makes the placeholder.
+    override suspend fun loadDrawable(size: Int): Drawable? = createDrawable(size)
 
     override suspend fun createDrawable(resizeLimit: Int): Drawable? {
         val isDartMode = WwUtil.isDarkMode()
@@ -53,11 +57,11 @@ class NoPermissionBitmapCreator(
                 else -> LayoutIds.inflate_wework_big_alert_pan_view
             }
 
-            val inflate = LayoutInflater.from(WwUtil.context).inflate(layoutId, null)
+            val inflate = LayoutInflater.from(WwUtil.getContext()).inflate(layoutId, null)
 
             // This style shows the text without its arrow
             if (noPerStyle == ImageParams.NoPermissionStyle.DEFAULT_NO_ARROW) {
-                inflate.findViewById<TextView>(ViewIds.alert_pan_text).setCompoundDrawables(null, null, null, null)
+                inflate.findViewById<TextView>(ViewIds.alert_pan_text)?.setCompoundDrawables(null, null, null, null)
             }
 
             // Measuring, drawing and resuming happen in the posted block, so the coroutine stays
@@ -79,7 +83,7 @@ class NoPermissionBitmapCreator(
                 val canvas = Canvas(bitmap)
                 inflate.draw(canvas)
 
-                val limited = ImageUtils.scaleBitmap(bitmap, resizeLimit)
+                val limited = ImageUtils.scaleBitmap(bitmap, resizeLimit.toFloat())
                 // Only a scaled bitmap is cached; if scaling returns null the full-size bitmap is
                 // used uncached and rebuilt next time.
                 val result = if (limited != null) {

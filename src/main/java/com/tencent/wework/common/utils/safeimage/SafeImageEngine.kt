@@ -66,14 +66,14 @@ internal object SafeImageEngine {
             newDrawable = DartModeBitmapDrawable(
                 WwUtil.getResource(),
                 srcDrawable.bitmap,
-                srcDrawable.isDartMode
+                srcDrawable.dartMode
             )
         } else if (srcDrawable is BitmapDrawable) {
             newDrawable = BitmapDrawable(WwUtil.getResource(), srcDrawable.bitmap)
         }
 
         if (newDrawable != null) {
-            MessageImageCache.getInstance().bitmapCache?.addBitmapToCache(
+            MessageImageCache.getInstance().imageCache?.addBitmapToCache(
                 false,
                 key,
                 newDrawable,
@@ -263,16 +263,16 @@ internal object SafeImageEngine {
     }
 
     private fun getCachedDrawable(key: String): Drawable? {
-        val drawable = MessageImageCache.getInstance().bitmapCache?.getDrawableFromMemoryCache(key, true)
+        val drawable = MessageImageCache.getInstance().imageCache?.getDrawableFromMemoryCache(key, true)
         if (drawable != null) {
             if (drawable is DartModeBitmapDrawable) {
                 // A dark-mode entry from the other mode returns null, which forces a fresh decode.
-                if (drawable.isDartMode == WwUtil.isDarkMode()) {
+                if (drawable.dartMode == WwUtil.isDarkMode()) {
                     return NoPermissionDrawable(
                         DartModeBitmapDrawable(
                             WwUtil.getResource(),
                             drawable.bitmap,
-                            drawable.isDartMode
+                            drawable.dartMode
                         )
                     )
                 }
@@ -314,9 +314,7 @@ internal object SafeImageEngine {
      * 优先级3：默认重设置尺寸
      */
     private fun resolveResizeType(params: ImageParams, view: View?): ImageParams.ResizeType {
-        if (params.resizeType != null) {
-            return params.resizeType
-        }
+        params.resizeType?.let { return it }
 
         if (params.isAutoResize) {
             val viewResize = resizeTypeFromView(view)
@@ -472,7 +470,7 @@ internal object SafeImageEngine {
                     if (returnCode == 0 && !url.isNullOrEmpty()) {
                         // 将安全链接的设备ID补齐
                         val addDeviceId = UrlFormatter.newFormatter(url)
-                        addDeviceId.appendParam("wwapp_devid", "0x20001")
+                        addDeviceId.addParam("wwapp_devid", "0x20001")
                         val url2 = addDeviceId.toString()
 
                         coroutine.resume(url2)
@@ -493,7 +491,7 @@ internal object SafeImageEngine {
         for (resize in ImageParams.ResizeType.values()) {
             for (style in ImageParams.NoPermissionStyle.values()) {
                 val key = buildResizedCacheKey(vid, url, resize, style)
-                MessageImageCache.getInstance().bitmapCache.removeFromMemoryCache(key)
+                MessageImageCache.getInstance().imageCache.removeFromMemoryCache(key)
             }
         }
     }

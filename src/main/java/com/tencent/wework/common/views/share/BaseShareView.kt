@@ -94,7 +94,7 @@ class BaseShareView : ConstraintLayout {
     }
 
     fun setScene(scene: Int) {
-        currScene.p(scene)
+        currScene.value = scene
         refreshScene()
     }
 
@@ -162,7 +162,7 @@ class BaseShareView : ConstraintLayout {
                 // Tab i selects the scene of shareItems[i]. Tab order equals list order, which
                 // refreshScene relies on for highlighting.
                 tab.setOnClickListener {
-                    currScene.p(shareItems!![i].scene)
+                    currScene.value = shareItems!![i].scene
                     refreshScene()
                 }
             }
@@ -192,7 +192,7 @@ class BaseShareView : ConstraintLayout {
             config = shareItems!![0]
             // On fallback, the requested value is stored back rather than config.scene, so
             // sceneLiveData can read -1 while the first item is shown.
-            currScene.p(scene)
+            currScene.value = scene
             index = 0
         }
 
@@ -226,8 +226,8 @@ class BaseShareView : ConstraintLayout {
 
         override fun onBindViewHolder(holder: ShareItemHolder, position: Int) {
             val type = item.types[position]
-            holder.titleView?.text = ShareIconTextHelper.instance.getShareTitle(type)
-            holder.iconView?.setImageDrawable(ShareIconTextHelper.instance.getShareIcon(type))
+            holder.titleView?.text = ShareIconTextHelper.getShareTitle(type)
+            holder.iconView?.setImageDrawable(ShareIconTextHelper.getShareIcon(type))
             holder.getView().setOnClickListener {
                 // Each click reports the config's scene together with the tapped type.
                 callBack?.onProgress(item.scene, type)
@@ -341,7 +341,7 @@ class BaseShareView : ConstraintLayout {
         this.shareItems = items
         this.singleType = items.size == 1
         // The scene is set before initView so that the first refresh highlights and shows it.
-        this.currScene.p(scene)
+        this.currScene.value = scene
         this.callBack = callBack
         initView()
     }

@@ -50,7 +50,7 @@ object ZipAppDebug {
             }
         }
 
-    val zipAppList: List<ZipAppManager.ZipAppConfig>
+    val zipAppList: List<ZipAppManager.ZipApp>
         get() {
 
             return readZipAppConfigs()
@@ -81,7 +81,7 @@ object ZipAppDebug {
     /**
      * 拿到所有应用包目录下的 config配置信息
      */
-    fun readZipAppConfigs(): List<ZipAppManager.ZipAppConfig> {
+    fun readZipAppConfigs(): List<ZipAppManager.ZipApp> {
         val containerDirs = listContainerDirs()
         val gson = Gson()
         // Directories without zipAppConfig.json, or whose JSON parses to null, are dropped by
@@ -92,7 +92,7 @@ object ZipAppDebug {
             }
 
             var json: String = ""
-            var zipAppConfig: ZipAppManager.ZipAppConfig? = null
+            var zipAppConfig: ZipAppManager.ZipApp? = null
 
             if (files.isNotEmpty()) {
                 val configFile = files.get(0)
@@ -103,7 +103,7 @@ object ZipAppDebug {
                 }
 
 
-                zipAppConfig = gson.fromJson(json, ZipAppManager.ZipAppConfig::class.java)
+                zipAppConfig = gson.fromJson(json, ZipAppManager.ZipApp::class.java)
 
                 if (zipAppConfig != null) {
                     // An empty container falls back to the parent of the app directory, which is

@@ -342,7 +342,7 @@ object ZipAppManager {
             }
         }
 
-        override fun onDownloadProgress(fileID: String, downLoadSize: Long, totalSize: Long) {
+        override fun onProgress(fileID: String, downLoadSize: Long, totalSize: Long) {
             // maybe totalSize bigger than Int.MAX
             var finishedSize = downLoadSize
             // The event carries progress as an Int. Example: total 4,000,000,000 and 2,000,000,000
@@ -467,7 +467,7 @@ object ZipAppManager {
     }
 
     fun getIndexUrl(agentId: String): String {
-        return ZipAppPaths.getFileRootUrl() + File.separator + agentId + File.separator + "index.html"
+        return ZipAppPaths.fileRootUrl + File.separator + agentId + File.separator + "index.html"
     }
 
     fun getStoragePath(agentId: String): String {
@@ -477,7 +477,7 @@ object ZipAppManager {
     fun getWindowExtra(agentId: String, url: String): MultiWindows.WindowExtra {
         var windowUrl = url
         if (windowUrl.isEmpty()) {
-            windowUrl = ZipAppPaths.getFileRootUrl() + File.separator + agentId + File.separator + "index.html"
+            windowUrl = ZipAppPaths.fileRootUrl + File.separator + agentId + File.separator + "index.html"
         }
         val appConfig = readZipAppConfig(agentId)
         val showAppBar = appConfig?.showAppBar ?: ""

@@ -848,7 +848,7 @@ abstract class EnterpriseCustomerGroupDeDuplicationRecordListFragment :
             return this.inflateLayout(R.layout.customer_group_deduplication_record_item, parent)
         }
 
-        override fun getDiffId(): String {
+        override val diffId: String get() {
             // The diff id is the item's id, so the list treats rows with equal ids as the same
             // row.
             return data.item.id.toString()

@@ -700,7 +700,7 @@ class MeetingHomeListCell(cellData: MeetingHomeListCellData) : BaseCell<MeetingH
      * as "". For example, id 42, sub-meeting "a", date null, month "5" and day "7" give "42a57".
      * Because the date parts are included, the same meeting in two date sections gets two ids.
      */
-    override fun getDiffId(): String {
+    override val diffId: String get() {
         return meetingRecord.meetingId.toUnsignedStringOrFallback +
                 (meetingRecord.currentSubMeetingId
                         ?: "") + (data.getDate()

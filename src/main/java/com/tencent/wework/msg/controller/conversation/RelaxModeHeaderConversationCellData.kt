@@ -13,7 +13,7 @@ class RelaxModeHeaderConversationCellData(
     /**
      * The list index is the conversation's cell type.
      */
-    override fun getIndex(): Int {
+    override val index: Int get() {
         return conversation.getCellType()
     }
 

@@ -5,7 +5,7 @@ import com.tencent.wework.contact.api.IContactItem
 import com.tencent.wework.flutter.model.proto.lib_base_channels.EnterpriseDiskAndDocBridgeApi
 import com.tencent.weworklocal.foundation.callback.IGetUserByIdCallback
 import com.tencent.weworklocal.foundation.model.User
-import unnamed.MemberSelectCallback
+import unnamed.ContactSelectCallback2
 import unnamed.Logger
 import unnamed.UserManagerProvider
 import kotlin.coroutines.Continuation
@@ -15,9 +15,9 @@ import kotlin.Result
  * Connects the member selector's callback to the suspended handleSelectContacts call. This object
  * must resume the continuation at most once per selection.
  */
-class ContactSelectCallback(private val continuation: Continuation<EnterpriseDiskAndDocBridgeApi.SelectContactsResult>) : MemberSelectCallback() {
+class ContactSelectCallback(private val continuation: Continuation<EnterpriseDiskAndDocBridgeApi.SelectContactsResult>) : ContactSelectCallback2 {
 
-    override fun onSelectReulst(activity: Activity, canceled: Boolean, contactItems: Array<out IContactItem>) {
+    override fun onSelectReulst(activity: Activity, canceled: Boolean, contactItems: Array<out IContactItem>?) {
         // On cancel it resumes with successOrNot = false and returns before any user lookup, so a
         // cancelled pick never touches the user manager.
         if (canceled) {
@@ -40,7 +40,7 @@ class ContactSelectCallback(private val continuation: Continuation<EnterpriseDis
 
         // Ids are copied in selection order. An empty selection gives an empty array, which is
         // still passed to the lookup.
-        val ls = LongArray(contactItems.size)
+        val ls = LongArray(contactItems!!.size)
         contactItems.indices.forEach {
             ls[it] = contactItems[it].itemId
         }

@@ -5,7 +5,7 @@ import com.tencent.wework.common.utils.WwUtil
 import com.tencent.wework.flutter.model.proto.lib_base_channels.EnterpriseDiskAndDocBridgeApi
 import com.tencent.wework.flutter.model.proto.lib_base_channels.EnterpriseDiskAndDocBridgeApiServer
 import unnamed.ContactSelectRouter
-import unnamed.ProfileNavigator
+import unnamed.CommonUtil2
 import unnamed.MessageManager
 import kotlin.coroutines.suspendCoroutine
 
@@ -108,7 +108,7 @@ class TencentOfficeApiImpl(private val activity: SuperActivity) : EnterpriseDisk
         // The value must parse as a Long user id. For example, "1688" opens profile 1688. A blank,
         // non-numeric or out-of-range value parses to null, so the call returns without opening
         // anything or reporting an error.
-        arg.value.toLongOrNull()?.let { ProfileNavigator.Companion.openProfile(this.activity, it) }
+        arg.value.toLongOrNull()?.let { CommonUtil2.openProfile(this.activity, it) }
     }
 
     override suspend fun insertWeapp(arg: EnterpriseDiskAndDocBridgeApi.InsertWeappParam): EnterpriseDiskAndDocBridgeApi.InsertWeappResult {

@@ -153,7 +153,7 @@ open class QyDiskFlutterActivity : SuperFlutterFragmentActivity() {
             val currentTimeInMills = System.currentTimeMillis()
             //初始化腾讯文档
             val qqDocService = ITencentOffice.get()
-            qqDocService.initTencentDocSDK(WwUtil.APPLICATION)
+            qqDocService.initTencentDocSDK(WwUtil.application)
             // Fast clicks are filtered only when isFastClickAllow is false. For example, if the
             // last accepted call was at 10_000 ms and this one is at 10_400 ms, the gap of 400 is
             // within 500, so null is returned. The Tencent doc SDK is initialised before this
@@ -494,7 +494,7 @@ open class QyDiskFlutterActivity : SuperFlutterFragmentActivity() {
                 METHOD_GET_IMAGE -> {
                     ActivityNavigator.FOR(this@QyDiskFlutterActivity).startActivityForResult(
                             createAlbumIntent(1),
-                            object : ActivityNavigator.ActivityResultCallback() {
+                            object : ActivityNavigator.ActivityResultCallback {
                                 override fun onResult(resultCode: Int, data: Intent?) {
                                     if (resultCode != Activity.RESULT_OK || data == null) {
                                         Logger3.i(TAG, "get image: cancel")
@@ -616,7 +616,7 @@ open class QyDiskFlutterActivity : SuperFlutterFragmentActivity() {
         // The handler and the Pigeon APIs are detached while flutterEngine is still reachable,
         // before super.onDestroy.
         methodChannel?.setMethodCallHandler(null)
-        flutterEngine?.also {
+        getFlutterEngine()?.also {
             EnterpriseDiskAndDocBridgeApiServer.DiskApi.Register.setup(it.dartExecutor, null)
             PlatformApiRegistrar.register(it.dartExecutor, null)
             EnterpriseDiskAndDocBridgeApiServer.TencentOfficeApi.Register.setup(it.dartExecutor, null)
@@ -700,7 +700,7 @@ open class QyDiskFlutterActivity : SuperFlutterFragmentActivity() {
                         val result = PendingMethod.get(intent, KEY_TENCENT_OFFICE_SELECT_CALLBACK) as IOnWeDocSelectResult
                         val docQyDiskItem = TcntDocService2.getService().GetFakeFileItemFromDocItem(qqDocItem)
                         FileSelectHelper.handleTencentOfficeResult(activity,
-                                QyDiskFile.fromFile(docQyDiskItem), conversationId, result)
+                                QyDiskFile.fromFileItem(docQyDiskItem), conversationId, result)
                     } catch (e: Exception) {
                         Logger3.d(TAG, "sendFileItemToSCENE_TYPE_TENCENT_OFFICE_SINGLE_SELECT " +
                                 " error e $e")

@@ -27,32 +27,32 @@ class AppToolsPanelCellData(
             return arrayOf(
                 AppToolsPanelCellData(
                     appToolsPanelData = ToolSectionCell(
-                        title = "工具", list = listOf(
+                        title = "工具", itemList = listOf(
                             DividerAdapter.DividerItem(
-                                imageRes = DrawableRes.toolIcon,
-                                titleText = WwUtil.getString(StringRes.product_album),
-                                onClick = Click1
+                                resId = DrawableRes.toolIcon,
+                                title = WwUtil.getString(StringRes.product_album),
+                                clickRun = Click1
                             ),
                         )
                     )
                 ),
                 AppToolsPanelCellData(
                     appToolsPanelData = ToolSectionCell(
-                        title = "工具", list = listOf(
+                        title = "工具", itemList = listOf(
                             DividerAdapter.DividerItem(
-                                imageRes = DrawableRes.toolIcon,
-                                titleText = WwUtil.getString(StringRes.product_album),
-                                onClick = Click2
+                                resId = DrawableRes.toolIcon,
+                                title = WwUtil.getString(StringRes.product_album),
+                                clickRun = Click2
                             ),
                             DividerAdapter.DividerItem(
-                                imageRes = DrawableRes.toolIcon,
-                                titleText = WwUtil.getString(StringRes.product_album),
-                                onClick = Click3
+                                resId = DrawableRes.toolIcon,
+                                title = WwUtil.getString(StringRes.product_album),
+                                clickRun = Click3
                             ),
                             DividerAdapter.DividerItem(
-                                imageRes = DrawableRes.toolIcon,
-                                titleText = WwUtil.getString(StringRes.product_album),
-                                onClick = Click4
+                                resId = DrawableRes.toolIcon,
+                                title = WwUtil.getString(StringRes.product_album),
+                                clickRun = Click4
                             ),
                         )
                     )

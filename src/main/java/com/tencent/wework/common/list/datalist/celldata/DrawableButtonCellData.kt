@@ -29,10 +29,10 @@ class DrawableButtonCellData(val drawableButtonData: DrawableTextModel) : BaseCe
                     DrawableButtonCellData(DrawableTextModel("default1", WwUtil.getDrawable(DrawableRes3.sampleIcon), padding = padding, onClickListener = DrawableButtonNoopClickA, bottomRadius = 15)),
                     DrawableButtonCellData(DrawableTextModel("default1", WwUtil.getTintedDrawable(DrawableRes3.sampleIcon, WwUtil.getColor(ColorIds.sampleIconTint)), padding = padding, onClickListener = DrawableButtonNoopClickB, bottomRadius = 15)),
                     DrawableButtonCellData(DrawableTextModel("default2", WwUtil.getDrawable(DrawableRes3.sampleIcon), isCorner = true, padding = padding, onClickListener = DrawableButtonNoopClickC, bottomRadius = 15)),
-                    DrawableButtonCellData(DrawableTextModel("default3", rightIcon = WwUtil.getDrawable(DrawableRes3.sampleIcon), padding = padding, onClickListener = DrawableButtonNoopClickD, bottomRadius = 10)),
-                    DrawableButtonCellData(DrawableTextModel("default4", rightIcon = WwUtil.getDrawable(DrawableRes3.sampleIcon), isCorner = true, padding = padding, onClickListener = DrawableButtonNoopClickE, bottomRadius = 10)),
-                    DrawableButtonCellData(DrawableTextModel("default5", rightIcon = WwUtil.getDrawable(DrawableRes3.sampleIcon), isEnabled = false, padding = padding, onClickListener = DrawableButtonNoopClickF, bottomRadius = 10)),
-                    DrawableButtonCellData(DrawableTextModel("default6", topIcon = WwUtil.getDrawable(DrawableRes3.sampleIcon), bottomIcon = WwUtil.getDrawable(DrawableRes3.sampleIconSecondary), padding = padding, onClickListener = DrawableButtonNoopClickG, bottomRadius = 20, drawablePadding = 0)),
+                    DrawableButtonCellData(DrawableTextModel("default3", endDrawable = WwUtil.getDrawable(DrawableRes3.sampleIcon), padding = padding, onClickListener = DrawableButtonNoopClickD, bottomRadius = 10)),
+                    DrawableButtonCellData(DrawableTextModel("default4", endDrawable = WwUtil.getDrawable(DrawableRes3.sampleIcon), isCorner = true, padding = padding, onClickListener = DrawableButtonNoopClickE, bottomRadius = 10)),
+                    DrawableButtonCellData(DrawableTextModel("default5", endDrawable = WwUtil.getDrawable(DrawableRes3.sampleIcon), isEnabled = false, padding = padding, onClickListener = DrawableButtonNoopClickF, bottomRadius = 10)),
+                    DrawableButtonCellData(DrawableTextModel("default6", topDrawable = WwUtil.getDrawable(DrawableRes3.sampleIcon), bottomDrawable = WwUtil.getDrawable(DrawableRes3.sampleIconSecondary), padding = padding, onClickListener = DrawableButtonNoopClickG, bottomRadius = 20, drawablePadding = 0)),
 
                     )
         }

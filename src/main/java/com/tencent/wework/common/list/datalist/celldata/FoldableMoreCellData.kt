@@ -4,7 +4,7 @@ import android.view.View
 import unnamed.DrawableRes3
 import unnamed.ImageCellStyle
 import unnamed.ListItem5
-import unnamed.OverridableCellStyle
+import unnamed.DivideConfig2
 import unnamed.ViewConfigData
 import unnamed.update
 
@@ -78,10 +78,10 @@ open class FoldableMoreCellData : ListItem5 {
     /**
      * Identity, view type, style and content all come from cellData.
      */
-    override val viewType: Int
-        get() = cellData.viewType
+    override val index: Int
+        get() = cellData.index
 
-    override var owner: OverridableCellStyle
+    override var owner: DivideConfig2
         get() = cellData.owner
         set(value) {
             cellData.owner = value

@@ -10,7 +10,7 @@ open class FsSpaceCellData(
     val minHeight: Int = 0,
     val useFsSpaceLinearLayoutManager: Boolean = false
 ) :
-    BaseCellData(typeDataId = "FsSpaceCellData") {
+    BaseCellData("FsSpaceCellData") {
 
     init {
         // Every instance, subclasses included, is built without a divider.

@@ -29,7 +29,7 @@ import unnamed.setRectDpPx
 class GridCellData(
     gridId: String = "GridCellData",
     val gridData: CellGridSection,
-) : BaseCellData(typeDataId = gridId) {
+) : BaseCellData(gridId) {
     companion object {
         /**
          * Returns description and grid cells in alternation: each TextCellData names the strategy
@@ -98,8 +98,8 @@ class GridCellData(
                         },
                         strategy = GridStrategy.FixedItemWidthStrategy(
                             itemWidth = dpToPx(100),
-                            horizontalSpan = dpToPx(16),
-                            verticalSpan = dpToPx(16),
+                            minHorizontalIntervalWidth = dpToPx(16),
+                            verticalIntervalSize = dpToPx(16),
                             margin = Rect().apply { setRectDpPx(24, 10, 24, 10) }
                         ),
                         backgroundColor = -1
@@ -151,11 +151,11 @@ class GridCellData(
                             }
                         },
                         strategy = GridStrategy.FixedIntervalStrategy(
-                            itemWidth = dpToPx(100),
-                            gridVerticalSpace = dpToPx(16),
-                            gridHorizontalSpace = dpToPx(16),
+                            itemMinWidth = dpToPx(100),
+                            verticalDividerSize = dpToPx(16),
+                            horizontalDividerSize = dpToPx(16),
                             itemRatio = 0.6666667f,
-                            outSpace = Rect().apply { setRectDpPx(24, 10, 24, 10) }
+                            margin = Rect().apply { setRectDpPx(24, 10, 24, 10) }
                         ),
                         backgroundColor = -1
                     )
@@ -201,7 +201,7 @@ class GridCellData(
                         strategy = GridStrategy.DividerGridStrategy(
                             spanCount = 3,
                             itemRatio = 1f,
-                            dividerHeight = dpToPx(1),
+                            dividerSize = dpToPx(1),
                             dividerColor = getColorRes(ColorIds.gridDivider)
                         ),
                         backgroundColor = -1
@@ -251,9 +251,9 @@ class GridCellData(
                         },
                         strategy = GridStrategy.EvenlyAnchor(
                             spanCount = 3,
-                            anchorItemWidth = dpToPx(48),
+                            anchorWidth = dpToPx(48),
                             itemRatio = 0.6666667f,
-                            margin = dpToPx(10)
+                            margin = Rect().apply { setRectDpPx(10, 10, 10, 10) }
                         ),
                         backgroundColor = -1
                     )
@@ -292,10 +292,10 @@ class GridCellData(
                             }
                         },
                         strategy = GridStrategy.BorderedGridStrategy(
-                            avatarHeight = dpToPx(40),
-                            horizontalSpace = dpToPx(12),
-                            verticalSpace = dpToPx(12),
-                            drawBorder = true
+                            itemWidth = dpToPx(40),
+                            minHorizontalDividerSize = dpToPx(12),
+                            minVerticalDividerSize = dpToPx(12),
+                            hasBorder = true
                         ),
                         backgroundColor = -1
                     )
@@ -333,10 +333,10 @@ class GridCellData(
                             }
                         },
                         strategy = GridStrategy.BorderedGridStrategy(
-                            avatarHeight = dpToPx(64),
-                            horizontalSpace = dpToPx(10),
-                            verticalSpace = dpToPx(10),
-                            drawBorder = false
+                            itemWidth = dpToPx(64),
+                            minHorizontalDividerSize = dpToPx(10),
+                            minVerticalDividerSize = dpToPx(10),
+                            hasBorder = false
                         ),
                         backgroundColor = -1
                     )

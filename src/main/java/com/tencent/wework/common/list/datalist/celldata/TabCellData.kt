@@ -29,12 +29,12 @@ open class TabCellData
                 TopTitleTabData("TAB1").apply {
                     // Only TAB1 gets a custom background, selected drawable and underline, and
                     // TAB2 and TAB3 keep the defaults.
-                    setWarpBackgroundColor(ColorIds.tabWrapBackground)
+                    warpBackgroundColor = ColorIds.tabWrapBackground
                     selectedBackground = WwUtil.getDrawable(DrawableRes3.tabSelectedBackground)
                     // The underline inset is 2dp on every side, but the next call hides the
                     // underline anyway.
                     setUnderLineColor(Rect(dpToPx(2), dpToPx(2), dpToPx(2), dpToPx(2)))
-                    setShowUnderLine(false)
+                    showUnderLine = false
                 },
                 TopTitleTabData("TAB2"),
                 TopTitleTabData("TAB3")

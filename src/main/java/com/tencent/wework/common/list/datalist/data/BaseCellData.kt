@@ -34,9 +34,8 @@ abstract class BaseCellData(var dataId: String): ListItem5 {
         return super.equals(other)
     }
 
-    override fun getId(): String {
-        return dataId
-    }
+    override val id: String
+        get() = dataId
 
     /**
      * Always identity-based, whether or not a comparator is set.

@@ -35,6 +35,14 @@ class ListFragmentStyle(
         )
 
         /**
+         * The default style (defaultStyle) under the names its callers use; they then set the
+         * top bar and background themselves.
+         */
+        fun create() = defaultStyle()
+
+        fun createDefault() = defaultStyle()
+
+        /**
          * 列表背景色为 BG_2
          */
         fun plainStyle() = ListFragmentStyle(
@@ -167,7 +175,7 @@ class ListFragmentStyle(
             }
             else -> {
                 // 处理后重置为 NONE
-                viewChangeLiveData.p(ViewChange.NONE)
+                viewChangeLiveData.value = ViewChange.NONE
             }
         }
     }

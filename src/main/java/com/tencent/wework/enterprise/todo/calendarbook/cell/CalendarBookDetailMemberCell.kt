@@ -56,7 +56,7 @@ class CalendarBookDetailMemberCell(
      * The id is the member vid alone, so a permission change keeps the same diff id and the cell
      * is treated as updated, not replaced.
      */
-    override fun getDiffId(): String = data.vid.toString()
+    override val diffId: String get() = data.vid.toString()
 
     override fun createContentView(parent: ViewGroup): View {
         return LayoutInflater.from(parent.context).inflate(

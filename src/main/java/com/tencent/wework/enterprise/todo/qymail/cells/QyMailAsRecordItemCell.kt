@@ -42,7 +42,7 @@ class QyMailAsRecordItemCell(data: CalendarCgi.QYTKSpecialPwdItem)
    * Rows are matched across list updates by item id. isDataEquals decides whether a matched row's
    * content changed.
    */
-  override fun getDiffId(): String {
+  override val diffId: String get() {
     return data.id.toString()
   }
 

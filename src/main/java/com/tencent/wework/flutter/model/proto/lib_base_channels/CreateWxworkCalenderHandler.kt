@@ -17,7 +17,7 @@ class CreateWxworkCalenderHandler<T>(
 ) : BasicMessageChannel.MessageHandler<T> {
 
     override fun onMessage(message: T?, reply: BasicMessageChannel.Reply<T>) {
-        val apiReply = ApiReply<EnterpriseDiskAndDocBridgeApi.WxworkCalenderCheckAndDetailResult, T>(reply)
+        val apiReply = ApiReply<T>(reply)
         try {
             // onMessage returns at once. The reply is sent later from the main thread, after the
             // lazy api has been created if needed.

@@ -16,7 +16,7 @@ class CreateWxworkNameCardSelfHandler<T>(
     private val api: Lazy<EnterpriseDiskAndDocBridgeApiServer.TencentOfficeApi>
 ) : BasicMessageChannel.MessageHandler<T> {
     override fun onMessage(message: T?, reply: BasicMessageChannel.Reply<T>) {
-        val apiReply = ApiReply<EnterpriseDiskAndDocBridgeApi.CreateWxworkNameCardSelfResult, T>(reply)
+        val apiReply = ApiReply<T>(reply)
         try {
             // Parsing, the api call and the reply all run on the main thread, and the first
             // message creates the lazy api.

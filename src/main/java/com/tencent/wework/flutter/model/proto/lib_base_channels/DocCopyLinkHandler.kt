@@ -13,7 +13,7 @@ class DocCopyLinkHandler<T>(binaryMessenger: BinaryMessenger, api: Lazy<Enterpri
     val api = api
 
     override fun onMessage(message: Any?, reply: BasicMessageChannel.Reply<Any>) {
-        val wrappedReply = ApiReply<EnterpriseDiskAndDocBridgeApi.Empty?>(reply)
+        val wrappedReply = ApiReply<EnterpriseDiskAndDocBridgeApi.Empty>(reply)
         try {
             GlobalScope.launch(Dispatchers.Main) {
                 // The message must be the serialized QQDocItemParam as a ByteArray, or the cast

@@ -13,7 +13,7 @@ class DocDeleteHandler<T>(binaryMessenger: BinaryMessenger, api: Lazy<Enterprise
     val api = api
 
     override fun onMessage(message: Any?, reply: BasicMessageChannel.Reply<Any>) {
-        val wrappedReply = ApiReply<EnterpriseDiskAndDocBridgeApi.BoolResult?>(reply)
+        val wrappedReply = ApiReply<EnterpriseDiskAndDocBridgeApi.BoolResult>(reply)
         try {
             // Decoding and the api call run later on the main thread, after onMessage has
             // returned.

@@ -13,7 +13,7 @@ class HandleVibrateDeviceHandler<T>(binaryMessenger: BinaryMessenger, api: Lazy<
     val api = api
 
     override fun onMessage(message: Any?, reply: BasicMessageChannel.Reply<Any>) {
-        val wrappedReply = ApiReply<EnterpriseDiskAndDocBridgeApi.Empty?>(reply)
+        val wrappedReply = ApiReply<EnterpriseDiskAndDocBridgeApi.Empty>(reply)
         try {
             GlobalScope.launch(Dispatchers.Main) {
                 // Though the call takes no arguments, the message is still decoded as an Empty

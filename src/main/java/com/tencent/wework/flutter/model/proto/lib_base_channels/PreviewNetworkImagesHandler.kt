@@ -13,7 +13,7 @@ class PreviewNetworkImagesHandler<T>(binaryMessenger: BinaryMessenger, api: Lazy
     val api = api
 
     override fun onMessage(message: Any?, reply: BasicMessageChannel.Reply<Any>) {
-        val wrappedReply = ApiReply<EnterpriseDiskAndDocBridgeApi.Empty?>(reply)
+        val wrappedReply = ApiReply<EnterpriseDiskAndDocBridgeApi.Empty>(reply)
         try {
             // Runs on the main dispatcher, so previewNetworkImages is called on the main thread
             // after onMessage returns.

@@ -222,7 +222,7 @@ public class FloatIconLayout extends LinearLayout {
         this.voiceVideoIcon = (ImageView) this.rootLayout.findViewById(IdRes2.floatVoiceVideoIcon);
         TextView textView = (TextView) this.rootLayout.findViewById(IdRes2.floatIconText);
         this.placeholderView = this.webIconLayout.findViewById(IdRes2.floatWebPlaceholder);
-        ViewCompat.F0(this.iconLayout, 8.0f);
+        ViewCompat.setElevation(this.iconLayout, 8.0f);
         this.windowManager = (WindowManager) WwUtil.appContext.getApplicationContext().getSystemService("window");
     }
 
@@ -311,7 +311,7 @@ public class FloatIconLayout extends LinearLayout {
     }
 
     public void snapToEdgeIfVisible() {
-        if (FloatExpandItemLayout.expanded || !FloatWindowUtils.isPortrait() || isWebIconShown()
+        if (FloatExpandItemLayout.layoutInitialized || !FloatWindowUtils.isPortrait() || isWebIconShown()
                 || (!FloatWindowUtils.isPortrait() && WwUtil.isTabletMode())) {
             return;
         }
