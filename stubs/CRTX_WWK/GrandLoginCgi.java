@@ -105,7 +105,7 @@ public interface GrandLoginCgi {
     final class NLGetConfigReq extends ExtendableMessageNano<NLGetConfigReq> {
         private static volatile NLGetConfigReq[] _emptyArray;
 
-        public int seq;
+        public long seq;
         public GrandLoginCgi.NLConfigDeviceInfo info;
 
         public NLGetConfigReq() {
@@ -124,7 +124,7 @@ public interface GrandLoginCgi {
         }
 
         public NLGetConfigReq clear() {
-            seq = 0;
+            seq = 0L;
             info = null;
             unknownFieldData = null;
             cachedSize = -1;
@@ -133,8 +133,8 @@ public interface GrandLoginCgi {
 
         @Override
         public void writeTo(CodedOutputByteBufferNano output) throws IOException {
-            if (seq != 0) {
-                output.writeInt32(1, seq);
+            if (seq != 0L) {
+                output.writeInt64(1, seq);
             }
             if (info != null) {
                 output.writeMessage(2, info);
@@ -145,8 +145,8 @@ public interface GrandLoginCgi {
         @Override
         protected int computeSerializedSize() {
             int size = super.computeSerializedSize();
-            if (seq != 0) {
-                size += CodedOutputByteBufferNano.computeInt32Size(1, seq);
+            if (seq != 0L) {
+                size += CodedOutputByteBufferNano.computeInt64Size(1, seq);
             }
             if (info != null) {
                 size += CodedOutputByteBufferNano.computeMessageSize(2, info);
@@ -162,7 +162,7 @@ public interface GrandLoginCgi {
                 case 0:
                     return this;
                 case 8:
-                    seq = input.readInt32();
+                    seq = input.readInt64();
                     break;
                 case 18:
                     if (info == null) {
@@ -192,6 +192,7 @@ public interface GrandLoginCgi {
 
         public GrandLoginCgi.NLGetConfigRsp.Item[] item;
         public long seq;
+        public int interval;
 
         public NLGetConfigRsp() {
             clear();
@@ -211,6 +212,7 @@ public interface GrandLoginCgi {
         public NLGetConfigRsp clear() {
             item = GrandLoginCgi.NLGetConfigRsp.Item.emptyArray();
             seq = 0L;
+            interval = 0;
             unknownFieldData = null;
             cachedSize = -1;
             return this;
@@ -228,6 +230,9 @@ public interface GrandLoginCgi {
             if (seq != 0L) {
                 output.writeInt64(2, seq);
             }
+            if (interval != 0) {
+                output.writeInt32(3, interval);
+            }
             super.writeTo(output);
         }
 
@@ -243,6 +248,9 @@ public interface GrandLoginCgi {
             }
             if (seq != 0L) {
                 size += CodedOutputByteBufferNano.computeInt64Size(2, seq);
+            }
+            if (interval != 0) {
+                size += CodedOutputByteBufferNano.computeInt32Size(3, interval);
             }
             return size;
         }
@@ -265,6 +273,9 @@ public interface GrandLoginCgi {
                 case 16:
                     seq = input.readInt64();
                     break;
+                case 24:
+                    interval = input.readInt32();
+                    break;
                 default:
                     if (!storeUnknownField(input, tag)) {
                         return this;
@@ -284,6 +295,10 @@ public interface GrandLoginCgi {
         public static final class Item extends ExtendableMessageNano<Item> {
             private static volatile Item[] _emptyArray;
 
+            public String confkey;
+            public byte[] confvalue;
+            public NLConfigDeviceInfo rulekey;
+
             public Item() {
                 clear();
             }
@@ -300,9 +315,41 @@ public interface GrandLoginCgi {
             }
 
             public Item clear() {
+                confkey = "";
+                confvalue = WireFormatNano.EMPTY_BYTES;
+                rulekey = null;
                 unknownFieldData = null;
                 cachedSize = -1;
                 return this;
+            }
+
+            @Override
+            public void writeTo(CodedOutputByteBufferNano output) throws IOException {
+                if (!confkey.equals("")) {
+                    output.writeString(1, confkey);
+                }
+                if (!Arrays.equals(confvalue, WireFormatNano.EMPTY_BYTES)) {
+                    output.writeBytes(2, confvalue);
+                }
+                if (rulekey != null) {
+                    output.writeMessage(3, rulekey);
+                }
+                super.writeTo(output);
+            }
+
+            @Override
+            protected int computeSerializedSize() {
+                int size = super.computeSerializedSize();
+                if (!confkey.equals("")) {
+                    size += CodedOutputByteBufferNano.computeStringSize(1, confkey);
+                }
+                if (!Arrays.equals(confvalue, WireFormatNano.EMPTY_BYTES)) {
+                    size += CodedOutputByteBufferNano.computeBytesSize(2, confvalue);
+                }
+                if (rulekey != null) {
+                    size += CodedOutputByteBufferNano.computeMessageSize(3, rulekey);
+                }
+                return size;
             }
 
             @Override
@@ -312,6 +359,18 @@ public interface GrandLoginCgi {
                     switch (tag) {
                     case 0:
                         return this;
+                    case 10:
+                        confkey = input.readString();
+                        break;
+                    case 18:
+                        confvalue = input.readBytes();
+                        break;
+                    case 26:
+                        if (rulekey == null) {
+                            rulekey = new NLConfigDeviceInfo();
+                        }
+                        input.readMessage(rulekey);
+                        break;
                     default:
                         if (!storeUnknownField(input, tag)) {
                             return this;
@@ -337,21 +396,21 @@ public interface GrandLoginCgi {
         public byte[] info;
         public int screenWidth;
         public int screenHeight;
-        public boolean isRooted;
-        public boolean isDualCard;
+        public int isRooted;
+        public int isDualCard;
         public String system;
-        public int manufactory;
-        public int model;
-        public int imei;
-        public int imsi;
-        public int cpuType;
-        public long displayId;
-        public int versionIncremental;
+        public String manufactory;
+        public String model;
+        public String imei;
+        public String imsi;
+        public String cpuType;
+        public String displayId;
+        public String versionIncremental;
         public String apilevel;
-        public int rom;
-        public long appversion;
-        public long deviceid;
-        public int tags;
+        public String rom;
+        public String appversion;
+        public String deviceid;
+        public TagsCondition[] tags;
 
         public NLConfigDeviceInfo() {
             clear();
@@ -372,21 +431,21 @@ public interface GrandLoginCgi {
             info = WireFormatNano.EMPTY_BYTES;
             screenWidth = 0;
             screenHeight = 0;
-            isRooted = false;
-            isDualCard = false;
+            isRooted = 0;
+            isDualCard = 0;
             system = "";
-            manufactory = 0;
-            model = 0;
-            imei = 0;
-            imsi = 0;
-            cpuType = 0;
-            displayId = 0L;
-            versionIncremental = 0;
+            manufactory = "";
+            model = "";
+            imei = "";
+            imsi = "";
+            cpuType = "";
+            displayId = "";
+            versionIncremental = "";
             apilevel = "";
-            rom = 0;
-            appversion = 0L;
-            deviceid = 0L;
-            tags = 0;
+            rom = "";
+            appversion = "";
+            deviceid = "";
+            tags = TagsCondition.emptyArray();
             unknownFieldData = null;
             cachedSize = -1;
             return this;
@@ -403,50 +462,54 @@ public interface GrandLoginCgi {
             if (screenHeight != 0) {
                 output.writeInt32(3, screenHeight);
             }
-            if (isRooted) {
-                output.writeBool(4, isRooted);
+            if (isRooted != 0) {
+                output.writeInt32(4, isRooted);
             }
-            if (isDualCard) {
-                output.writeBool(5, isDualCard);
+            if (isDualCard != 0) {
+                output.writeInt32(5, isDualCard);
             }
             if (!system.equals("")) {
                 output.writeString(6, system);
             }
-            if (manufactory != 0) {
-                output.writeInt32(7, manufactory);
+            if (!manufactory.equals("")) {
+                output.writeString(7, manufactory);
             }
-            if (model != 0) {
-                output.writeInt32(8, model);
+            if (!model.equals("")) {
+                output.writeString(8, model);
             }
-            if (imei != 0) {
-                output.writeInt32(9, imei);
+            if (!imei.equals("")) {
+                output.writeString(9, imei);
             }
-            if (imsi != 0) {
-                output.writeInt32(10, imsi);
+            if (!imsi.equals("")) {
+                output.writeString(10, imsi);
             }
-            if (cpuType != 0) {
-                output.writeInt32(11, cpuType);
+            if (!cpuType.equals("")) {
+                output.writeString(11, cpuType);
             }
-            if (displayId != 0L) {
-                output.writeInt64(12, displayId);
+            if (!displayId.equals("")) {
+                output.writeString(12, displayId);
             }
-            if (versionIncremental != 0) {
-                output.writeInt32(13, versionIncremental);
+            if (!versionIncremental.equals("")) {
+                output.writeString(13, versionIncremental);
             }
             if (!apilevel.equals("")) {
                 output.writeString(14, apilevel);
             }
-            if (rom != 0) {
-                output.writeInt32(15, rom);
+            if (!rom.equals("")) {
+                output.writeString(15, rom);
             }
-            if (appversion != 0L) {
-                output.writeInt64(16, appversion);
+            if (!appversion.equals("")) {
+                output.writeString(16, appversion);
             }
-            if (deviceid != 0L) {
-                output.writeInt64(17, deviceid);
+            if (!deviceid.equals("")) {
+                output.writeString(17, deviceid);
             }
-            if (tags != 0) {
-                output.writeInt32(18, tags);
+            if (tags != null) {
+                for (TagsCondition element : tags) {
+                    if (element != null) {
+                        output.writeMessage(18, element);
+                    }
+                }
             }
             super.writeTo(output);
         }
@@ -463,50 +526,54 @@ public interface GrandLoginCgi {
             if (screenHeight != 0) {
                 size += CodedOutputByteBufferNano.computeInt32Size(3, screenHeight);
             }
-            if (isRooted) {
-                size += CodedOutputByteBufferNano.computeBoolSize(4, isRooted);
+            if (isRooted != 0) {
+                size += CodedOutputByteBufferNano.computeInt32Size(4, isRooted);
             }
-            if (isDualCard) {
-                size += CodedOutputByteBufferNano.computeBoolSize(5, isDualCard);
+            if (isDualCard != 0) {
+                size += CodedOutputByteBufferNano.computeInt32Size(5, isDualCard);
             }
             if (!system.equals("")) {
                 size += CodedOutputByteBufferNano.computeStringSize(6, system);
             }
-            if (manufactory != 0) {
-                size += CodedOutputByteBufferNano.computeInt32Size(7, manufactory);
+            if (!manufactory.equals("")) {
+                size += CodedOutputByteBufferNano.computeStringSize(7, manufactory);
             }
-            if (model != 0) {
-                size += CodedOutputByteBufferNano.computeInt32Size(8, model);
+            if (!model.equals("")) {
+                size += CodedOutputByteBufferNano.computeStringSize(8, model);
             }
-            if (imei != 0) {
-                size += CodedOutputByteBufferNano.computeInt32Size(9, imei);
+            if (!imei.equals("")) {
+                size += CodedOutputByteBufferNano.computeStringSize(9, imei);
             }
-            if (imsi != 0) {
-                size += CodedOutputByteBufferNano.computeInt32Size(10, imsi);
+            if (!imsi.equals("")) {
+                size += CodedOutputByteBufferNano.computeStringSize(10, imsi);
             }
-            if (cpuType != 0) {
-                size += CodedOutputByteBufferNano.computeInt32Size(11, cpuType);
+            if (!cpuType.equals("")) {
+                size += CodedOutputByteBufferNano.computeStringSize(11, cpuType);
             }
-            if (displayId != 0L) {
-                size += CodedOutputByteBufferNano.computeInt64Size(12, displayId);
+            if (!displayId.equals("")) {
+                size += CodedOutputByteBufferNano.computeStringSize(12, displayId);
             }
-            if (versionIncremental != 0) {
-                size += CodedOutputByteBufferNano.computeInt32Size(13, versionIncremental);
+            if (!versionIncremental.equals("")) {
+                size += CodedOutputByteBufferNano.computeStringSize(13, versionIncremental);
             }
             if (!apilevel.equals("")) {
                 size += CodedOutputByteBufferNano.computeStringSize(14, apilevel);
             }
-            if (rom != 0) {
-                size += CodedOutputByteBufferNano.computeInt32Size(15, rom);
+            if (!rom.equals("")) {
+                size += CodedOutputByteBufferNano.computeStringSize(15, rom);
             }
-            if (appversion != 0L) {
-                size += CodedOutputByteBufferNano.computeInt64Size(16, appversion);
+            if (!appversion.equals("")) {
+                size += CodedOutputByteBufferNano.computeStringSize(16, appversion);
             }
-            if (deviceid != 0L) {
-                size += CodedOutputByteBufferNano.computeInt64Size(17, deviceid);
+            if (!deviceid.equals("")) {
+                size += CodedOutputByteBufferNano.computeStringSize(17, deviceid);
             }
-            if (tags != 0) {
-                size += CodedOutputByteBufferNano.computeInt32Size(18, tags);
+            if (tags != null) {
+                for (TagsCondition element : tags) {
+                    if (element != null) {
+                        size += CodedOutputByteBufferNano.computeMessageSize(18, element);
+                    }
+                }
             }
             return size;
         }
@@ -528,50 +595,55 @@ public interface GrandLoginCgi {
                     screenHeight = input.readInt32();
                     break;
                 case 32:
-                    isRooted = input.readBool();
+                    isRooted = input.readInt32();
                     break;
                 case 40:
-                    isDualCard = input.readBool();
+                    isDualCard = input.readInt32();
                     break;
                 case 50:
                     system = input.readString();
                     break;
-                case 56:
-                    manufactory = input.readInt32();
+                case 58:
+                    manufactory = input.readString();
                     break;
-                case 64:
-                    model = input.readInt32();
+                case 66:
+                    model = input.readString();
                     break;
-                case 72:
-                    imei = input.readInt32();
+                case 74:
+                    imei = input.readString();
                     break;
-                case 80:
-                    imsi = input.readInt32();
+                case 82:
+                    imsi = input.readString();
                     break;
-                case 88:
-                    cpuType = input.readInt32();
+                case 90:
+                    cpuType = input.readString();
                     break;
-                case 96:
-                    displayId = input.readInt64();
+                case 98:
+                    displayId = input.readString();
                     break;
-                case 104:
-                    versionIncremental = input.readInt32();
+                case 106:
+                    versionIncremental = input.readString();
                     break;
                 case 114:
                     apilevel = input.readString();
                     break;
-                case 120:
-                    rom = input.readInt32();
+                case 122:
+                    rom = input.readString();
                     break;
-                case 128:
-                    appversion = input.readInt64();
+                case 130:
+                    appversion = input.readString();
                     break;
-                case 136:
-                    deviceid = input.readInt64();
+                case 138:
+                    deviceid = input.readString();
                     break;
-                case 144:
-                    tags = input.readInt32();
+                case 146: {
+                    TagsCondition element = new TagsCondition();
+                    input.readMessage(element);
+                    TagsCondition[] grown = Arrays.copyOf(tags == null ? TagsCondition.emptyArray() : tags, (tags == null ? 0 : tags.length) + 1);
+                    grown[grown.length - 1] = element;
+                    tags = grown;
                     break;
+                }
                 default:
                     if (!storeUnknownField(input, tag)) {
                         return this;

@@ -405,4 +405,29 @@ public final class AttrIdConstants {
     public static final int ATTR_ID_039 = ATTR_IDS_09_INDEX_1;
     public static final int ATTR_ID_041 = ATTR_IDS_09_INDEX_2;
     public static final int ATTR_ID_043 = ATTR_IDS_09_INDEX_3;
+
+    // Positions in the R styleables Emojicon (WwEmojiconEditText) and RoundedConstraintLayout (RoundedCornerHelper).
+    public static final int[] EMOJICON = R.styleable.Emojicon;
+    public static final int EMOJICON_SIZE = R.styleable.Emojicon_emojiconSize;
+    public static final int EMOJICON_ALIGNMENT = R.styleable.Emojicon_emojiconAlignment;
+    public static final int EMOJICON_USE_SYSTEM_DEFAULT = R.styleable.Emojicon_emojiconUseSystemDefault;
+    public static final int CORNER_RADIUS = R.styleable.RoundedConstraintLayout_cornerRadius;
+    public static final int TOP_LEFT_RADIUS = R.styleable.RoundedConstraintLayout_topLeftRadius;
+    public static final int TOP_RIGHT_RADIUS = R.styleable.RoundedConstraintLayout_topRightRadius;
+    public static final int BOTTOM_LEFT_RADIUS = R.styleable.RoundedConstraintLayout_bottomLeftRadius;
+    public static final int BOTTOM_RIGHT_RADIUS = R.styleable.RoundedConstraintLayout_bottomRightRadius;
+    public static final int SECONDARY_CORNER_RADIUS = R.styleable.RoundedConstraintLayout_secondaryCornerRadius;
+    public static final int SECONDARY_TOP_LEFT_RADIUS = R.styleable.RoundedConstraintLayout_secondaryTopLeftRadius;
+    public static final int SECONDARY_TOP_RIGHT_RADIUS = R.styleable.RoundedConstraintLayout_secondaryTopRightRadius;
+    public static final int SECONDARY_BOTTOM_LEFT_RADIUS = R.styleable.RoundedConstraintLayout_secondaryBottomLeftRadius;
+    public static final int SECONDARY_BOTTOM_RIGHT_RADIUS = R.styleable.RoundedConstraintLayout_secondaryBottomRightRadius;
+
+    // BaseScrollView reads the one position of ATTR_IDS_02; ShadowWrapper the four of ATTR_IDS_15 (android:elevation first,
+    // then the three app attributes in id order).
+    public static final int ATTR_ID_005 = ATTR_IDS_02_INDEX_0;
+    public static final int ATTR_ID_086 = ATTR_IDS_15_INDEX_0;
+    public static final int ATTR_ID_089 = ATTR_IDS_15_INDEX_1;
+    public static final int ATTR_ID_092 = ATTR_IDS_15_INDEX_2;
+    public static final int ATTR_ID_095 = ATTR_IDS_15_INDEX_3;
+    public static final int[] AlphaTextView = R.styleable.AlphaTextView;
 }

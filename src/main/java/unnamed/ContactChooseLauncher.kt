@@ -1,5 +1,7 @@
 package unnamed
 
+import com.tencent.wework.contact.choose.ContactChooseItemData
+
 import android.app.Activity
 import com.tencent.wework.choosecontact.api.CommonChooseParams
 import com.tencent.wework.choosecontact.api.ContactItemChooseDataProvider_Params
@@ -21,33 +23,33 @@ object ContactChooseLauncher {
     private class ContactChooseCallback(
         private val jsMessage: JsSelectUserList.Message,
         private val callback: ContactChooser2.SelectCallback,
-    ) : CommonChooseCallback<ContactChooseItemData2>() {
-        override fun onBeforeSelect(
+    ) : CommonChooseCallback<ContactChooseItemData> {
+        override fun onItemSelect(
             host: Activity?,
-            contextTarget: ContactChooseItemData2?,
+            contextTarget: ContactChooseItemData?,
             isSelect: Boolean,
-            selectedList: MutableList<ContactChooseItemData2>?,
-            chosenList: MutableList<ContactChooseItemData2>?
+            selectedList: MutableList<ContactChooseItemData>?,
+            chosenList: MutableList<ContactChooseItemData>?
         ): Boolean {
             // Always returns false for every item, whatever the selection state.
             return false
         }
 
-        override fun onSelectionChanged(
-            selected: ContactChooseItemData2?,
-            chosenList: MutableList<ContactChooseItemData2>?,
-            selectedList: MutableList<ContactChooseItemData2>?,
+        override fun onItemChoose(
+            selected: ContactChooseItemData?,
+            chosenList: MutableList<ContactChooseItemData>?,
+            selectedList: MutableList<ContactChooseItemData>?,
             chosenCount: Int,
-            chooseResultListener: ChooseResultListener<ContactChooseItemData2>?
+            chooseResultListener: ChooseResultListener<ContactChooseItemData>?
         ) {
 
         }
 
-        override fun onConfirm(
+        override fun onChooseComplete(
             host: Activity?,
             isForced: Boolean,
             isHalted: Boolean,
-            selectedList: MutableList<ContactChooseItemData2>?
+            selectedList: MutableList<ContactChooseItemData>?
         ): Boolean {
             // Each selected item's contactItem is cast to IContactItem. A null selectedList gives
             // null items, which are passed on as they are.

@@ -1,5 +1,7 @@
 package unnamed
 
+import com.tencent.wework.contact.choose.ContactChooseItemData
+
 import android.app.Activity
 import com.tencent.wework.choosecontact.api.CommonChooseParams
 import com.tencent.wework.choosecontact.api.ContactItemChooseDataProvider_Params
@@ -132,17 +134,17 @@ object ContactChooser2 {
     internal class SelectResultHandler(
         private val jsSelectParams: JsSelectUserList.JsMessage,
         private val callback: SelectCallback
-    ) : CommonChooseCallback<ContactChooseItemData2>() {
+    ) : CommonChooseCallback<ContactChooseItemData> {
 
-        override fun onSelectResult(
+        override fun onChooseComplete(
             activity: Activity?,
             isCheckbox: Boolean,
             needConfirm: Boolean,
-            data: List<ContactChooseItemData2>?
+            data: List<ContactChooseItemData>?
         ): Boolean {
             // A null data list gives a null array. Every item must be an IContactItem, or the cast
             // throws.
-            val selectedItems = data?.map { it.getItem() as IContactItem }?.toTypedArray()
+            val selectedItems = data?.map { it.getData() as IContactItem }?.toTypedArray()
             // The member-limit check runs only when confirmation is needed. Its result only
             // decides whether an alert is shown.
             if (needConfirm) {
@@ -163,21 +165,21 @@ object ContactChooser2 {
             )
         }
 
-        override fun onSelectionChanged(
-            item: ContactChooseItemData2?,
-            selectedItems: List<ContactChooseItemData2>?,
-            allItems: List<ContactChooseItemData2>?,
+        override fun onItemChoose(
+            item: ContactChooseItemData?,
+            selectedItems: List<ContactChooseItemData>?,
+            allItems: List<ContactChooseItemData>?,
             action: Int,
-            listener: ChooseResultListener<ContactChooseItemData2>?
+            listener: ChooseResultListener<ContactChooseItemData>?
         ) {
         }
 
         override fun onItemSelect(
             activity: Activity?,
-            item: ContactChooseItemData2?,
+            item: ContactChooseItemData?,
             checked: Boolean,
-            selectedItems: List<ContactChooseItemData2>?,
-            allItems: List<ContactChooseItemData2>?
+            selectedItems: List<ContactChooseItemData>?,
+            allItems: List<ContactChooseItemData>?
         ): Boolean {
             // Single-item taps need no handling here, so this always returns false.
             return false

@@ -55,7 +55,7 @@ class CustomerTagChooser(
     private var presetTaken: Boolean = false
 
     /**
-     * The helper reports back through onSearchResult on this instance.
+     * The helper reports back through onDataSearchResultCallback on this instance.
      */
     private val searchHelper =
         ContactNavigator.get().initDataSearchHelper(this)
@@ -194,11 +194,15 @@ class CustomerTagChooser(
         }
     }
 
-    override fun onSearchResult(
+    override fun onDataSearchResultCallback(
         results: MutableList<IContactItem>?,
         contactResults: MutableList<IContactItem>?,
         moreResults: MutableList<IContactItem>?,
-        extraResults: MutableList<IContactItem>?
+        extraResults: MutableList<IContactItem>?,
+        appResults: MutableList<IContactItem>?,
+        resultFrom: Int,
+        isFinished: Boolean,
+        type: Int
     ) {
         var arrayList = mutableListOf<ContactChooseItem>()
         // Results for a key other than the latest one passed to search(), or any result while no
@@ -223,7 +227,7 @@ class CustomerTagChooser(
         callback: ChooseResultListener<ContactChooseItem>?
     ) {
         super.search(item, key, items, selectedItems, callback)
-        // Key and callback are stored before the search starts, so that onSearchResult can match
+        // Key and callback are stored before the search starts, so that onDataSearchResultCallback can match
         // the key and has somewhere to deliver.
         searchKey = key
         resultCallback = callback

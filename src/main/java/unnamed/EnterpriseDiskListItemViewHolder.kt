@@ -122,7 +122,7 @@ class EnterpriseDiskListItemViewHolder(parent: ViewGroup) : BaseViewHolder5(Layo
                     activity.startActivityForResult(QyDiskFragmentActivity.createForwardBytesWithParamsIntent(1, spaceId, page.getMsgData(), page.getDiskParams()), 258)
                 } else if (page.getSceneType() == 4)
                 {
-                    activity.startActivityForResult(QyDiskFragmentActivity.createFileListIntent(activity, DiskFile.fromSpaceItem(item.spaceItem), QyDiskEngine.getInstance().folderList).putExtra("extra_from_space_list", true), 260)
+                    activity.startActivityForResult(QyDiskFragmentActivity.createFileListIntent(activity, QyDiskFile.fromSpaceItem(item.spaceItem), QyDiskEngine.getInstance().folderList).putExtra("extra_from_space_list", true), 260)
                 } else if (page.getSceneType() == 8 || page.getSceneType() == 10)
                 {
                     // Scenes 8 and 10 share request code 262 and pass the scene type on to the
@@ -190,10 +190,10 @@ class EnterpriseDiskListItemViewHolder(parent: ViewGroup) : BaseViewHolder5(Layo
     {
         // A set, so a user listed twice in the auth list is preselected once.
         val extendedIds = HashSet<Long>()
-        val extendedUsers = DiskMember.fromAuthList(item.spaceItem.authList)
+        val extendedUsers = DiskMember.listOf(item.spaceItem.authList)
 
         for (permUser in extendedUsers)
-            extendedIds.add(permUser.getUser().id)
+            extendedIds.add(permUser.owner.id)
 
         val commonParams = CommonChooseParams().apply {
             title = WwUtil.getString(       StringIds.choose_member_title)
@@ -237,7 +237,7 @@ class EnterpriseDiskListItemViewHolder(parent: ViewGroup) : BaseViewHolder5(Layo
         }
         // Request code 261 keeps the chooser's result apart from the navigation codes used on
         // click.
-        ContactChooser.open(activity, 261, DiskFile.fromSpaceItem(item.spaceItem), extendedUsers, null, providerParams)
+        ContactChooser.open(activity, 261, QyDiskFile.fromSpaceItem(item.spaceItem), extendedUsers, null, providerParams)
     }
 
     fun getCreateCorpId(item: DiskSpaceListItem): Long
@@ -299,7 +299,7 @@ class EnterpriseDiskListItemViewHolder(parent: ViewGroup) : BaseViewHolder5(Layo
             menuItems.add(DialogListItem(WwUtil.getString(StringIds.menu_set_top), StringIds.menu_set_top))
         else
             menuItems.add(DialogListItem(WwUtil.getString(StringIds.menu_cancel_top), StringIds.menu_cancel_top))
-        BaseDialogUtil.showTwoLineListDialog(activity, name, "", 2, 1, menuItems, object : CustomListDialog.ListItemClickListener
+        BaseDialogUtil.showSubtitleListDialog(activity, name, "", 2, 1, menuItems, object : CustomListDialog.ListItemClickListener
         {
             override fun onListItemClick(dlItem: DialogListItem)
             {

@@ -354,15 +354,28 @@ public class GroupSettingEngine extends GroupRobotAssistant {
     };
 
     public static void showGroupMembers(Activity activity, Class<? extends GroupMemberActivity> activityClass, int requestCode) {
-        Intent intent = GroupMemberActivity.buildIntent(activity, getInstance().getConversationId(), 0);
+        Intent intent = GroupMemberActivity.createIntent(activity, getInstance().getConversationId(), 0);
         if (activityClass != null) {
             intent.setClass(activity, activityClass);
         }
         activity.startActivityForResult(intent, requestCode);
     }
 
+    /** The member list opened from group management (page type 2) as the given screen. */
+    public static void startMemberManageForResult(Activity activity, Class<? extends Activity> activityClass, int requestCode) {
+        Intent intent = GroupMemberActivity.createIntent(activity, getInstance().getConversationId(), 2);
+        if (activityClass != null) {
+            intent.setClass(activity, activityClass);
+        }
+        activity.startActivityForResult(intent, requestCode);
+    }
+
+    public static void startMemberListForResult(Activity activity, Class<? extends GroupMemberActivity> activityClass, int requestCode) {
+        showGroupMembers(activity, activityClass, requestCode);
+    }
+
     public static void selectGroupMembers(Activity activity, Class<? extends GroupMemberActivity> activityClass, int requestCode) {
-        Intent intent = GroupMemberActivity.buildIntent(activity, getInstance().getConversationId(), 1);
+        Intent intent = GroupMemberActivity.createIntent(activity, getInstance().getConversationId(), 1);
         if (activityClass != null) {
             intent.setClass(activity, activityClass);
         }
@@ -473,7 +486,7 @@ public class GroupSettingEngine extends GroupRobotAssistant {
                             continue;
                         }
                         String name;
-                        if (CorpIdChecker.getInstance().isCorpId(vid)) {
+                        if (WechatContactProvider.getInstance().isCorpId(vid)) {
                             if (CorpManager.getInstance().isWechatCorp(vid)) {
                                 name = WwUtil.getString(ResourceIds11.wechatCorpName);
                             } else {
@@ -2002,7 +2015,7 @@ public class GroupSettingEngine extends GroupRobotAssistant {
                     ConversationItem contact = ConversationEngine.getInstance().findItemByRemoteId(conversationId);
                     boolean extendedMode = contact == null ? false : contact.isExtendedMode();
                     UserItem userItem = ConversationEngine.getInstance().getUserItemOrFetch(item.getUser().getRemoteId(), extendedMode);
-                    PinYinMatch.getPinyin(userItem != null && conversationId != 0L ? userItem.getConversationName(new ConversationID(conversationId),false) : UserInfo.getUserDisplayName(item.getUser()), pinyinName);
+                    PinYinMatch.getPinyin(userItem != null && conversationId != 0L ? userItem.getDisplayName(new ConversationID(conversationId), false) : UserInfo.getUserDisplayName(item.getUser()), pinyinName);
                     if (pinyinName.get() != null) {
                         return pinyinName.get().toUpperCase();
                     }

@@ -12,6 +12,9 @@ public abstract class GroupVoipPrecheck extends ContactPickerBase {
         super(context);
     }
 
+    /** Whether the calls of this picker may not take external contacts. */
+    protected abstract boolean isExternalVoipDisabled();
+
     @Override
     public boolean checkContactsAllowed(Context context, Collection<ContactItem> collection) {
         boolean hasExternal = ContactPickerBase.hasExternalContact(collection);

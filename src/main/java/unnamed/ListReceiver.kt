@@ -1,8 +1,10 @@
 package unnamed
 
+import com.tencent.wework.contact.choose.ContactChooseItemData
+
 /**
- * Callback that receives a list of ContactChooseItemData2 items.
+ * Callback that receives a list of ContactChooseItemData items.
  */
 interface ListReceiver {
-    fun onListReceived(list: List<ContactChooseItemData2>)
+    fun onListReceived(list: List<ContactChooseItemData>)
 }

@@ -1,5 +1,7 @@
 package unnamed
 
+import com.tencent.wework.contact.choose.ContactChooseItemData
+
 import android.app.Activity
 import com.tencent.wework.choosecontact.api.CommonChooseParams
 import com.tencent.wework.choosecontact.api.ContactItemChooseDataProvider_Params
@@ -25,7 +27,7 @@ object MeetingMemberSelector {
         selectedConversationId = conversationId
     }
 
-    fun createSelectCallback(skipConversion: Boolean, skipSelf: Boolean, callback: MemberSelectCallback?): CommonChooseCallback<ContactChooseItemData2> {
+    fun createSelectCallback(skipConversion: Boolean, skipSelf: Boolean, callback: MemberSelectCallback?): CommonChooseCallback<ContactChooseItemData> {
         return MemberSelectResultHandler(callback, skipSelf, skipConversion)
     }
 
@@ -138,7 +140,7 @@ object MeetingMemberSelector {
         } else {
             itemParams.indexDataType = ContactItemChooseDataProvider_Params.IndexDataType.RecentContact.ordinal
         }
-        val customItems = ArrayList<ContactChooseItemData2>()
+        val customItems = ArrayList<ContactChooseItemData>()
         // A null excludeUsers leaves customItems empty. Each user is first wrapped as a contact
         // item of type 1 and then as a choose item.
         if (excludeUsers != null) {
@@ -251,7 +253,7 @@ object MeetingMemberSelector {
             pageCount = 5
             selectedUserIds = selectedVids?.toSet()
         }
-        val customItems = ArrayList<ContactChooseItemData2>()
+        val customItems = ArrayList<ContactChooseItemData>()
         if (excludeUsers != null) {
             val contactItems = ArrayList<IContactItem>(excludeUsers.size)
             for (user in excludeUsers) {
@@ -338,7 +340,7 @@ object MeetingMemberSelector {
         } else {
             itemParams.indexDataType = ContactItemChooseDataProvider_Params.IndexDataType.RecentContact.ordinal
         }
-        val customItems = ArrayList<ContactChooseItemData2>()
+        val customItems = ArrayList<ContactChooseItemData>()
         if (excludeUsers != null) {
             val contactItems = ArrayList<IContactItem>(excludeUsers.size)
             for (user in excludeUsers) {
@@ -421,7 +423,7 @@ object MeetingMemberSelector {
             pageCount = 5
             selectedUserIds = selectedVids?.toSet()
         }
-        val customItems = ArrayList<ContactChooseItemData2>()
+        val customItems = ArrayList<ContactChooseItemData>()
         if (excludeUsers != null) {
             val contactItems = ArrayList<IContactItem>(excludeUsers.size)
             for (user in excludeUsers) {
@@ -524,23 +526,23 @@ object MeetingMemberSelector {
         private val callback: MemberSelectCallback?,
         private val skipSelf: Boolean,
         private val skipConversion: Boolean,
-    ) : CommonChooseCallback<ContactChooseItemData2>() {
+    ) : CommonChooseCallback<ContactChooseItemData> {
         /**
          * Returning false here leaves every pre-select decision to the picker.
          */
-        override fun onPreSelect(
+        override fun onItemSelect(
             context: Activity?,
-            item: ContactChooseItemData2?,
+            item: ContactChooseItemData?,
             forceSelect: Boolean,
-            selectedItems: MutableList<ContactChooseItemData2>?,
-            unselectedItems: MutableList<ContactChooseItemData2>?,
+            selectedItems: MutableList<ContactChooseItemData>?,
+            unselectedItems: MutableList<ContactChooseItemData>?,
         ): Boolean = false
 
-        override fun handleSelectResult(
+        override fun onChooseComplete(
             context: Activity?,
             cancelled: Boolean,
             confirmed: Boolean,
-            selectedItems: MutableList<ContactChooseItemData2>?,
+            selectedItems: MutableList<ContactChooseItemData>?,
         ): Boolean {
             // A cancel, or a null callback, returns false without notifying anyone.
             if (cancelled || callback == null) {
@@ -656,12 +658,12 @@ object MeetingMemberSelector {
             return true
         }
 
-        override fun onItemsChanged(
-            item: ContactChooseItemData2?,
-            addedItems: MutableList<ContactChooseItemData2>?,
-            removedItems: MutableList<ContactChooseItemData2>?,
+        override fun onItemChoose(
+            item: ContactChooseItemData?,
+            addedItems: MutableList<ContactChooseItemData>?,
+            removedItems: MutableList<ContactChooseItemData>?,
             extra: Int,
-            resultListener: ChooseResultListener<ContactChooseItemData2>?,
+            resultListener: ChooseResultListener<ContactChooseItemData>?,
         ) = Unit
     }
 }

@@ -1,5 +1,7 @@
 package unnamed
 
+import com.tencent.wework.contact.choose.ContactChooseItemData
+
 import android.app.Activity
 import android.content.Context
 import android.util.LongSparseArray
@@ -58,12 +60,12 @@ object MeetingSelectHelper {
             val (commonChooseParams, dataProviderParams) = buildChooseParams(users, selectedUserIds)
             val intent = ContactNavigator.get().obtainIntent_B2BUpDownStreamCooperationSelectProvider(
                 activity, commonChooseParams, dataProviderParams,
-                object : CommonChooseCallback<ContactChooseItemData2>() {
-                    override fun onItemSelected(activity: Activity?, item: ContactChooseItemData2?, selected: Boolean, list: MutableList<ContactChooseItemData2>?, selectedList: MutableList<ContactChooseItemData2>?): Boolean {
+                object : CommonChooseCallback<ContactChooseItemData> {
+                    override fun onItemSelect(activity: Activity?, item: ContactChooseItemData?, selected: Boolean, list: MutableList<ContactChooseItemData>?, selectedList: MutableList<ContactChooseItemData>?): Boolean {
                         return false
                     }
 
-                    override fun onChooseFinish(activity: Activity?, canceled: Boolean, checked: Boolean, list: MutableList<ContactChooseItemData2>?): Boolean {
+                    override fun onChooseComplete(activity: Activity?, canceled: Boolean, checked: Boolean, list: MutableList<ContactChooseItemData>?): Boolean {
                         if (!canceled && callback != null) {
                             if (WwUtil.isEmpty(list)) {
                                 callback.onSelected(arrayListOf())
@@ -82,8 +84,8 @@ object MeetingSelectHelper {
                         return false
                     }
 
-                    override fun onCheckItem(item: ContactChooseItemData2?, error: MutableList<ContactChooseItemData2>?,
-                                   freeze: MutableList<ContactChooseItemData2>?, errorCode: Int, listener: ChooseResultListener<ContactChooseItemData2>?) {
+                    override fun onItemChoose(item: ContactChooseItemData?, error: MutableList<ContactChooseItemData>?,
+                                   freeze: MutableList<ContactChooseItemData>?, errorCode: Int, listener: ChooseResultListener<ContactChooseItemData>?) {
                     }
                 }
             )

@@ -47,6 +47,7 @@ import com.tencent.wework.qydisk.controller.QyDiskFileAuthApplyActivity;
 import com.tencent.wework.qydisk.flutter.activity.QyDiskFlutterActivity;
 import com.tencent.wework.qydisk.proto.QyDiskProto;
 import com.tencent.wework.statistics.SS;
+import com.tencent.wework.tcntdoc2.proto.WeDocProto;
 import com.tencent.wework.wxapi.WXSDKEngine;
 import com.tencent.weworklocal.foundation.callback.ICommonLinkMessageCallback;
 import com.tencent.weworklocal.foundation.callback.ICommonStringArrayCallback;
@@ -89,6 +90,8 @@ public class QyDiskEngine {
 
     public IMsgItem pendingItem = null;
     public QyDiskFile currentFile = null;
+    /** The user's personal space, kept from the last space list load. */
+    private QyDiskFile myFileSpace = null;
     public QyDiskFile pickedFile;
 
     /**
@@ -545,7 +548,7 @@ public class QyDiskEngine {
                         QyDiskProto.QyFileForwardInfo forwardInfo = fileForwardInfoMap.get(storeId);
                         if (forwardInfo != null) {
                             if (forwardInfo.linkInfo != null && forwardInfo.linkInfo.coverUrl != null) {
-                                fileMessage.qyFileLinkCoverUrl = forwardInfo.linkInfo.coverUrl;
+                                fileMessage.qyFileLinkCoverUrl = StringUtils3.bytesToUtf8String(forwardInfo.linkInfo.coverUrl);
                             }
                             // The whole forward info is stored serialized, not only the cover URL.
                             fileMessage.qyFileForwardInfo = MessageNano.toByteArray(forwardInfo);
@@ -702,7 +705,7 @@ public class QyDiskEngine {
                                 return;
                             }
                             if (qyFileForwardInfos[0].linkInfo != null && qyFileForwardInfos[0].linkInfo.coverUrl != null) {
-                                fileMessage.qyFileLinkCoverUrl = qyFileForwardInfos[0].linkInfo.coverUrl;
+                                fileMessage.qyFileLinkCoverUrl = StringUtils3.bytesToUtf8String(qyFileForwardInfos[0].linkInfo.coverUrl);
                             }
                             // The card message carries the first forward info serialized, plus its
                             // cover URL when one is present.
@@ -1388,7 +1391,7 @@ public class QyDiskEngine {
         switch (carMsg.openType) {
             case 1: //空间根目录
                 String spaceId = StringUtil.fromBytes(carMsg.spaceId);
-                QyDiskLauncher.instance.jumpToSpaceRoot(activity, spaceId);
+                QyDiskLauncher.instance.jumpToFolder(activity, spaceId, null, null);
                 break;
             case 2:
                 String sId = StringUtil.fromBytes(carMsg.spaceId);
@@ -1465,7 +1468,7 @@ public class QyDiskEngine {
             public void onResult(int errorCode, String errMsg, QyDiskProto.FileItem fileItem) {
                 if (errorCode == 0) {
                     try {
-                        QyDiskFileOpener.open(activity, fileItem);
+                        ContactChooser.checkPermissionAndOpenFile(activity, fileItem, null);
                     } catch (Error e) {
                     }
                 } else if (errorCode == -9021 || errorCode == -9003) {
@@ -1821,7 +1824,7 @@ public class QyDiskEngine {
                                 @Override
                                 public void call(Integer errorCode) {
                                     if (errorCode != 0) {
-                                        ToastUtil2.showWithIcon(WwUtil.getString(R.string.add_favorite_failed), ToastIcon.ERROR);
+                                        ToastUtil2.showWithIcon(WwUtil.getString(R.string.add_favorite_failed), Drawables.icon_toast_fail);
                                     }
                                 }
                             });
@@ -1867,7 +1870,7 @@ public class QyDiskEngine {
                             fileMessage.aesKey = fileItem.getExtraData();
                             IMsgItem messageItem = MessageManager.get().createCloudDiskMessageItemNew(fileMessage, 20);
                             // The sender is set to the file's creator, not the current user.
-                            messageItem.setSenderId(fileItem.getCreatorVid());
+                            messageItem.setSenderId(fileItem instanceof QyDiskFile ? ((QyDiskFile) fileItem).getCreatorVid() : 0L);
                             FavoriteManager.get().addSingleFavoriteItem(messageItem, activity);
                         } else {
                             AlertDialogUtil.showAlert(activity, null,
@@ -1924,6 +1927,7 @@ public class QyDiskEngine {
                             // null list, both keep whatever they held before.
                             currentFile = item;
                             personalSpace = item;
+                            myFileSpace = item;
                         } else if (item.isSharedSpace()) {
                             pickedFile = item;
                             teamSpace = item;
@@ -2176,7 +2180,9 @@ public class QyDiskEngine {
             public void onResult(int errorCode, String errMsg, QyDiskProto.FileItem fileItem) {
                 if (errorCode == 0) {
                     if (fileItem != null) {
-                        QyDiskFileOpener.openUploaded(activity, fileItem, needOpenFile);
+                        if (Boolean.TRUE.equals(needOpenFile)) {
+                            ContactChooser.checkPermissionAndOpenFile(activity, fileItem, null);
+                        }
                     }
                 } else if (errorCode == -9021 || errorCode == -9003) {
                     ContactChooser.showErrorTip(activity, errorCode);
@@ -2202,7 +2208,7 @@ public class QyDiskEngine {
                     if (!AppConfig.IS_RELEASE) {
                         errMsg += "errorcode=" + errorCode;
                     }
-                    ToastUtil2.showWithIcon(errMsg, ToastIcon.ERROR);
+                    ToastUtil2.showWithIcon(errMsg, Drawables.icon_toast_fail);
                     return;
                 }
 
@@ -2367,8 +2373,8 @@ public class QyDiskEngine {
                 // 弹窗告知用户
                 SS.reportEvent(79506103,"exposure_first_popup", 1);
                 QyDiskService.getService().updateFileSecurityAlertShow(true);
-                BaseDialogUtil.showDialog(topActivity, null, WwUtil.getString(R.string.security_alert_title), WwUtil.getString(R.string.security_alert_content),
-                        Integer.MAX_VALUE, WwUtil.getString(R.string.confirm), "", false, false, (dialog, which) -> {
+                DialogUtil.showDialog(topActivity, null, WwUtil.getString(R.string.security_alert_title), WwUtil.getString(R.string.security_alert_content),
+                        Integer.MAX_VALUE, WwUtil.getString(R.string.confirm), "", false, (dialog, which) -> {
 
                 });
             }
@@ -2376,5 +2382,76 @@ public class QyDiskEngine {
         Logger3.info(TAG, "saveFtnFileToSecurityFolder files", WwUtil.sizeOf(ftnList),"createFrom", contextFrom);
         // The save request goes out right away and does not wait for the dialog to close.
         QyDiskService.getService().saveFtnFileToSecurityFolder(ftnList,contextFrom,parseCallback);
+    }
+
+    /** The personal space found by the last loadSpaceList, or null before one has loaded. */
+    public QyDiskFile getMyFileSpace() {
+        return myFileSpace;
+    }
+
+    /** Forwards one disk file to the targets picked in data (see forwardMessageFromIntent). */
+    public boolean forwardFile(Activity activity, Intent data, boolean hasCard, QyDiskFile diskFile,
+                               IQyDiskFile.FileCallback callback, SendOptions options) {
+        return forwardMessageFromIntent(activity, data, hasCard, diskFile, callback, options);
+    }
+
+    public boolean forwardLocalFiles(Activity activity, Intent data, List<String> pathList,
+                                     SendOptions options, BiCallback<QyDiskFile, Integer> callback) {
+        return forwardLocalFilesFromIntent(activity, data, pathList, options, callback);
+    }
+
+    /**
+     * Adds the online doc to the user's doc collection, or takes it out when it is in already
+     * (collection operation 1 adds, 2 removes), and keeps the file's flag in step.
+     */
+    public void toggleCollect(final Activity activity, final QyDiskFile file) {
+        if (file == null || !ActivityPresenter.checkNetwork(activity)) {
+            return;
+        }
+        final boolean remove = file.isCollected();
+        WeDocProto.DocCollectionReq req = DocCollectionUtil.INSTANCE.buildRequest(
+                StringUtil3.nullToEmpty(file.getFileId()), "");
+        req.func = remove ? 2 : 1;
+        TcntDocService2.getService().DocCollectionOperation(req, (errorCode, errorMsg, pbData) -> {
+            Logger3.info(TAG, "toggleCollect()", errorCode, errorMsg, remove);
+            if (errorCode == 0) {
+                file.collected = !remove;
+                file.notifyChanged();
+            } else {
+                ToastUtil2.showFailure(TextUtils.isEmpty(errorMsg) ? WwUtil.getString(R.string.operation_failed) : errorMsg);
+            }
+        });
+    }
+
+    /** Opens the page where the visitors' access to the file is set. */
+    public void modifyShareAuth(Activity activity, QyDiskFile file) {
+        if (activity == null || file == null) {
+            return;
+        }
+        showPermissionManagePage(activity, file);
+    }
+
+    /**
+     * Copies a downloaded file into the phone's downloads. A file not downloaded yet is opened,
+     * which downloads it; the callback gets 0 once the copy started, -1 otherwise.
+     */
+    public void saveToPhone(Activity activity, QyDiskFile file, IQyDiskFile.FileCallback callback) {
+        if (activity == null || file == null || file.isDirectory()) {
+            if (callback != null) {
+                callback.onResult(-1, "", file);
+            }
+            return;
+        }
+        if (file.isDownloaded()) {
+            EnterpriseDiskFileOptHelper.INSTANCE.openDownloadedFile(file);
+            if (callback != null) {
+                callback.onResult(0, "", file);
+            }
+        } else {
+            EnterpriseDiskFileOptHelper.INSTANCE.openFileItem(file.getFileItem(), activity);
+            if (callback != null) {
+                callback.onResult(-1, "", file);
+            }
+        }
     }
 }

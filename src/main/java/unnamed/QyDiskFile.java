@@ -52,6 +52,8 @@ public class QyDiskFile implements ChangeNotifier.ChangeListener<QyDiskFile>, IQ
     public boolean selected;
     public ChangeNotifier<QyDiskFile> listener;
     public String alias;
+    /** Whether the online doc is in the user's doc collection; toggled by QyDiskEngine.toggleCollect. */
+    public boolean collected;
 
     @Override
     public String getCreatorName() {
@@ -236,6 +238,11 @@ public class QyDiskFile implements ChangeNotifier.ChangeListener<QyDiskFile>, IQ
         return fileItem != null && isSlideType();
     }
 
+    /** A mind map, by DocTypeMapper's file type codes. */
+    public boolean isOnlineMindMap() {
+        return fileItem != null && DocTypeMapper.INSTANCE.isMindmap(fileItem.fileType);
+    }
+
     @Override
     public boolean isEncrypted() {
         return fileItem.fileType == 30
@@ -287,7 +294,7 @@ public class QyDiskFile implements ChangeNotifier.ChangeListener<QyDiskFile>, IQ
 
 
     public boolean isImageFile() {
-        return (itemType == ITEM_TYPE_FILE && fileItem != null && FileUtil.FileType.image == FileUtil.getFileTypeByName(StringUtil.fromBytes(fileItem.name)));
+        return (itemType == ITEM_TYPE_FILE && fileItem != null && FileUtil.FileType.image == FileUtil.getFileType(StringUtil.fromBytes(fileItem.name)));
     }
 
     /**
@@ -1326,7 +1333,7 @@ public class QyDiskFile implements ChangeNotifier.ChangeListener<QyDiskFile>, IQ
      */
     @Override
     public void resolveFileUrl(final Activity activity, IQyDiskFile.FileCallback callback) {
-        CustomInputDialog customInputDialog = AlertDialogUtil.showInputDialog(activity, WwUtil.getString(StringRes.rename), WwUtil.getString(isDirectory() ? StringRes.renameFolderMessage : StringRes.renameFileMessage),
+        CustomInputDialog customInputDialog = AlertDialogUtil.showInputDialogWithHint(activity, WwUtil.getString(StringRes.rename), WwUtil.getString(isDirectory() ? StringRes.renameFolderMessage : StringRes.renameFileMessage),
                 WwUtil.getString(StringRes.ok), WwUtil.getString(StringRes.cancel), WwUtil.getString(isDirectory() ? StringRes.folderNameHint : StringRes.fileNameHint), getNameWithoutExtension(), 1, new CustomInputDialog.OnInputFinishListener() {
 
                     @Override
@@ -1433,6 +1440,168 @@ public class QyDiskFile implements ChangeNotifier.ChangeListener<QyDiskFile>, IQ
             return parent != null ? parent.isExternal : false;
         }
         return false;
+    }
+
+    public boolean isCollected() {
+        return collected;
+    }
+
+    /** Only file items have a detail page. */
+    public boolean supportsDetail() {
+        return itemType == ITEM_TYPE_FILE && fileItem != null;
+    }
+
+    /** A file still being uploaded has no details yet. */
+    public boolean hasDetail() {
+        return !isUploading() && !isStatusPaused() && !isStatusCancelled();
+    }
+
+    public String getDetailId() {
+        return getFileId();
+    }
+
+    /** An upload that waits to go on (paused). */
+    public boolean isWaitingUpload() {
+        return isStatusPaused();
+    }
+
+    /** An upload that stopped without finishing. */
+    public boolean isUploadFailed() {
+        return isStatusCancelled();
+    }
+
+    /** A file moved to the recycle bin: no longer valid in a list. */
+    public boolean isInvalid() {
+        return isInRecycleBin();
+    }
+
+    /** The type icon, as getFileType chooses it. */
+    public int getIconRes() {
+        return getFileType();
+    }
+
+    /** Auth level 2, the editor's: may rename and change content but is no admin. */
+    public boolean isEditable() {
+        return getSpaceAuthLevel() == 2L;
+    }
+
+    public String getOwnerCorp() {
+        return ownerCorp;
+    }
+
+    /** The id a selection or a forward names: the space id of a space, the file id of a file. */
+    public String getObjectId() {
+        if (itemType == ITEM_TYPE_SPACE && spaceItem != null) {
+            return StringUtil.fromBytes(spaceItem.spaceId);
+        }
+        return getFileId();
+    }
+
+    /** The store id the download is kept under (a new storage id once one was issued). */
+    public String getFileStoreId() {
+        return getOwnerId();
+    }
+
+    public void setStorageId(String storageId) {
+        setAlias(storageId);
+    }
+
+    /** File card forwards name the file by its id. */
+    public String getFileCardId() {
+        return getFileId();
+    }
+
+    /** Where the download of this file is or will be stored. */
+    public String getDownloadPath() {
+        return QyDiskEngine.getInstance().getDownloadFilePath(getFileStoreId(), getName(), getFileSize());
+    }
+
+    public boolean isDownloaded() {
+        return isLocallyCached();
+    }
+
+    public String getLocalPath() {
+        return getDownloadPath();
+    }
+
+    /** No menu in the recycle bin or without permission on the space. */
+    public boolean isMenuDisabled() {
+        return isInRecycleBin() || checkNoPermission();
+    }
+
+    /** An unfinished upload can only be deleted or renamed. */
+    public boolean isEditOnly() {
+        return isUploading() || isStatusPaused() || isStatusCancelled();
+    }
+
+    /**
+     * Fetches this file's or space's current info and hands a fresh QyDiskFile to the callback
+     * (the caller copies it with isChildOf). A null activity or id gives code -1.
+     */
+    public void refreshInfo(Activity activity, final IQyDiskFile.FileCallback callback) {
+        if (activity == null) {
+            if (callback != null) {
+                callback.onResult(-1, "", this);
+            }
+            return;
+        }
+        if (itemType == ITEM_TYPE_SPACE && spaceItem != null) {
+            QyDiskService.getService().GetSpaceById(StringUtil.fromBytes(spaceItem.spaceId), (errCode, errMsg, spaceItems) -> {
+                if (callback == null) {
+                    return;
+                }
+                if (errCode == 0 && spaceItems != null && spaceItems.length > 0) {
+                    callback.onResult(0, errMsg, fromSpaceItem(spaceItems[0]));
+                } else {
+                    callback.onResult(errCode == 0 ? -1 : errCode, errMsg, this);
+                }
+            });
+            return;
+        }
+        String fileId = getFileId();
+        if (StringUtils.isEmpty(fileId)) {
+            if (callback != null) {
+                callback.onResult(-1, "", this);
+            }
+            return;
+        }
+        QyDiskService.getService().FetchFileInfo(fileId, 0, (errCode, errMsg, rsp) -> {
+            if (callback == null) {
+                return;
+            }
+            if (errCode == 0 && rsp != null && rsp.item != null) {
+                callback.onResult(0, errMsg, fromFileItem(rsp.item));
+            } else {
+                callback.onResult(errCode == 0 ? -1 : errCode, errMsg, this);
+            }
+        });
+    }
+
+    /** Reloads this space's info in place and tells the row to redraw. */
+    public void refresh() {
+        if (itemType != ITEM_TYPE_SPACE || spaceItem == null) {
+            return;
+        }
+        QyDiskService.getService().GetSpaceById(StringUtil.fromBytes(spaceItem.spaceId), (errCode, errMsg, spaceItems) -> {
+            if (errCode == 0 && spaceItems != null && spaceItems.length > 0 && spaceItems[0] != null) {
+                spaceItem = spaceItems[0];
+                notifyChanged();
+            }
+        });
+    }
+
+    /** Opens the file (a folder in the disk list, a file from its download); 0 once opened. */
+    public void view(Activity activity, IQyDiskFile.FileCallback callback) {
+        ContactChooser.openFile(activity, this, null, 0, false, false, null);
+        if (callback != null) {
+            callback.onResult(activity == null ? -1 : 0, "", this);
+        }
+    }
+
+    /** Gets the file's share link (copied by the engine), then hands the refreshed file back. */
+    public void share(Activity activity, IQyDiskFile.FileCallback callback) {
+        QyDiskEngine.getInstance().shareFileLink(this);
+        refreshInfo(activity, callback);
     }
 
 }

@@ -830,4 +830,12 @@ public final class ResourceIds13 {
 	 * then lowercase 6 across the class.
 	 */
 	public static final int resourceIdLowerZ5 = 2131627197;
+
+	// Names that the callers read, each the R resource of the same name.
+	public static final int dividerLayout = R.layout.divider_layout;
+	public static final int headerLayout = R.layout.header_layout;
+	public static final int itemLayout = R.layout.item_layout;
+
+	// Short names that the callers read, each the field of the same suffix above.
+	public static final int S1 = resourceIdS1;
 }

@@ -143,9 +143,9 @@ public abstract class SpecifiedRangeChooseDataProvider extends ContactItemChoose
     @Override
     public void onItemRemoved(ICommonChooseItemData commonChooseItemData) {
         ICommonChooseItemData found = null;
-        List<ContactChooseItemData2> list = this.chooseContext.customItems;
+        List<ContactChooseItemData> list = this.chooseContext.customItems;
         if (list != null) {
-            for (ContactChooseItemData2 customItem : list) {
+            for (ContactChooseItemData customItem : list) {
                 if (customItem.getId() == commonChooseItemData.getId() && customItem.getDataType() == commonChooseItemData.getDataType()) {
                     found = customItem;
                     break;
@@ -153,7 +153,7 @@ public abstract class SpecifiedRangeChooseDataProvider extends ContactItemChoose
             }
         }
         if (found != null) {
-            List<ContactChooseItemData2> list2 = this.chooseContext.customItems;
+            List<ContactChooseItemData> list2 = this.chooseContext.customItems;
             if (list2 != null) {
                 list2.remove(found);
             }
@@ -467,9 +467,9 @@ public abstract class SpecifiedRangeChooseDataProvider extends ContactItemChoose
         // without delegating to the superclass.
         if (!z) {
             ICommonChooseItemData found = null;
-            List<ContactChooseItemData2> list3 = this.chooseContext.customItems;
+            List<ContactChooseItemData> list3 = this.chooseContext.customItems;
             if (list3 != null) {
-                for (ContactChooseItemData2 customItem : list3) {
+                for (ContactChooseItemData customItem : list3) {
                     if (customItem.getId() == contactChooseItemData.getId() && customItem.getDataType() == contactChooseItemData.getDataType()) {
                         found = customItem;
                         break;
@@ -477,7 +477,7 @@ public abstract class SpecifiedRangeChooseDataProvider extends ContactItemChoose
                 }
             }
             if (found != null) {
-                List<ContactChooseItemData2> list4 = this.chooseContext.customItems;
+                List<ContactChooseItemData> list4 = this.chooseContext.customItems;
                 if (list4 != null) {
                     list4.remove(found);
                 }

@@ -1,5 +1,7 @@
 package unnamed
 
+import com.tencent.wework.contact.choose.ContactChooseItemData
+
 import android.net.Uri
 import com.tencent.wework.common.utils.WwUtil
 import com.tencent.wework.common.utils.toUtf8String
@@ -374,7 +376,7 @@ object TencentOfficeUtil {
 	/**
 	 * 将联系人vid转化为open_id之类，供第三方接入使用
 	 */
-	fun convertContactIdList(contactList: List<ContactChooseItemData2>,
+	fun convertContactIdList(contactList: List<ContactChooseItemData>,
 		callback: Function3<Int, String, Map<Long, String>, Unit> ) {
 		val list = ArrayList<WwOpenapi.IdConvertInfo>()
 		for (item in contactList) {

@@ -350,7 +350,7 @@ public class WwUtilDelegate2 implements WwUtilDelegate {
     @Override
     public boolean isSslEnable() {
         WwLoginKeys.DomainsInfo cfg = DomainInfo.get();
-        return cfg != null && cfg.sslEnable != 0;
+        return cfg != null && cfg.sslEnable;
     }
 
     @Override
@@ -574,7 +574,7 @@ public class WwUtilDelegate2 implements WwUtilDelegate {
 
     @Override
     public int getAuthType() {
-        return LoginModeUtil.getAccountLogin().getAccountLogin();
+        return LoginModeUtil.getAccountLogin().getAuthType();
     }
 
     /**
@@ -1016,7 +1016,7 @@ public class WwUtilDelegate2 implements WwUtilDelegate {
 
     @Override
     public String getLoginModeName() {
-        return LoginModeUtil.getAccountLogin().resetAddAccountState();
+        return LoginModeUtil.getAccountLogin().getName();
     }
 
     /**

@@ -7,7 +7,7 @@ import com.tencent.wework.flutter.model.proto.lib_base_channels.UserApi
 import com.tencent.weworklocal.foundation.callback.IGetUserByIdCallback
 import com.tencent.weworklocal.foundation.model.User
 import unnamed.ApiReply
-import unnamed.ContactChooseItemData2
+import com.tencent.wework.contact.choose.ContactChooseItemData
 import unnamed.ContactNavigator
 import unnamed.Logger3
 
@@ -31,7 +31,7 @@ class ChooseUserByIdCallback(
         // On a non-zero code the picker still opens, just without customItems. Users are wrapped
         // with initContactItem kind 1.
         if (code == 0) {
-            val dataList = arrayListOf<ContactChooseItemData2>()
+            val dataList = arrayListOf<ContactChooseItemData>()
             users?.map { item ->
                 ContactNavigator.get().initContactItem(
                     1,

@@ -22,7 +22,7 @@ import com.tencent.weworklocal.foundation.model.User
 import unnamed.ApiReply
 import unnamed.ChooseResultListener
 import unnamed.CommonChooseCallback
-import unnamed.ContactChooseItemData2
+import com.tencent.wework.contact.choose.ContactChooseItemData
 import unnamed.ContactNavigator
 import unnamed.ContactSelectCallback2
 import unnamed.ContactSelectRouter
@@ -273,7 +273,7 @@ class UserApiImpl : UserApiServer.UserApi {
                         // Departments are wrapped with initContactItem kind 2, while
                         // ChooseUserByIdCallback uses 1 for users.
                         if (code == 0) {
-                            val dataList = arrayListOf<ContactChooseItemData2>()
+                            val dataList = arrayListOf<ContactChooseItemData>()
                             departments?.map { item ->
                                 ContactNavigator.get().initContactItem(
                                     2,
@@ -355,7 +355,7 @@ class UserApiImpl : UserApiServer.UserApi {
      * still reply with success, empty lists and the canceled flag.
      */
     private fun handleSelectResult(
-        items: MutableList<ContactChooseItemData2>?,
+        items: MutableList<ContactChooseItemData>?,
         cancelled: Boolean,
         notifySelected: Boolean,
         reply: ApiReply<UserApi.CommonChooseReply>
@@ -366,7 +366,7 @@ class UserApiImpl : UserApiServer.UserApi {
         val otherContactIns: MutableList<UserApi.OtherContactPair> = ArrayList()
 
         items?.forEach {
-            (it?.item as IContactItem?)?.let { item ->
+            (it?.data as IContactItem?)?.let { item ->
                 item.user?.info?.let { minUser ->
                     if (!minUser.avatorUrl.isNullOrEmpty()) {
                         val miniUrl = WwUtil.avatarHelper.convertAvatarUrl(minUser.avatorUrl)
@@ -513,31 +513,31 @@ class UserApiImpl : UserApiServer.UserApi {
                 context as Activity,
                 commonParams,
                 dataProviderParams,
-                object : CommonChooseCallback<ContactChooseItemData2> {
-                    override fun onItemChosen(
-                        item: ContactChooseItemData2?,
-                        selectedItems: MutableList<ContactChooseItemData2>?,
-                        unselectedItems: MutableList<ContactChooseItemData2>?,
+                object : CommonChooseCallback<ContactChooseItemData> {
+                    override fun onItemChoose(
+                        item: ContactChooseItemData?,
+                        selectedItems: MutableList<ContactChooseItemData>?,
+                        unselectedItems: MutableList<ContactChooseItemData>?,
                         currentSelectedCount: Int,
-                        listener: ChooseResultListener<ContactChooseItemData2>?
+                        listener: ChooseResultListener<ContactChooseItemData>?
                     ) {
                     }
 
-                    override fun onChooseFinished(
+                    override fun onChooseComplete(
                         activity: Activity?,
                         cancelled: Boolean,
                         notifySelected: Boolean,
-                        items: MutableList<ContactChooseItemData2>?
+                        items: MutableList<ContactChooseItemData>?
                     ): Boolean {
                         return handleSelectResult(items, cancelled, notifySelected, reply)
                     }
 
-                    override fun onItemBeforeSelect(
+                    override fun onItemSelect(
                         act: Activity?,
-                        item: ContactChooseItemData2?,
+                        item: ContactChooseItemData?,
                         selected: Boolean,
-                        selectedItems: MutableList<ContactChooseItemData2>?,
-                        unselectedItems: MutableList<ContactChooseItemData2>?
+                        selectedItems: MutableList<ContactChooseItemData>?,
+                        unselectedItems: MutableList<ContactChooseItemData>?
                     ): Boolean {
                         return false
                     }
@@ -561,29 +561,29 @@ class UserApiImpl : UserApiServer.UserApi {
                     commonParams,
                     dataProviderParams,
                     object :
-                        CommonChooseCallback<ContactChooseItemData2> {
-                        override fun onItemChosen(
-                            item: ContactChooseItemData2?,
-                            selectedItems: MutableList<ContactChooseItemData2>?,
-                            unselectedItems: MutableList<ContactChooseItemData2>?,
+                        CommonChooseCallback<ContactChooseItemData> {
+                        override fun onItemChoose(
+                            item: ContactChooseItemData?,
+                            selectedItems: MutableList<ContactChooseItemData>?,
+                            unselectedItems: MutableList<ContactChooseItemData>?,
                             currentSelectedCount: Int,
-                            listener: ChooseResultListener<ContactChooseItemData2>?
+                            listener: ChooseResultListener<ContactChooseItemData>?
                         ) {
                         }
 
-                        override fun onChooseFinished(
+                        override fun onChooseComplete(
                             activity: Activity?, cancelled: Boolean, notifySelected: Boolean,
-                            items: MutableList<ContactChooseItemData2>?
+                            items: MutableList<ContactChooseItemData>?
                         ): Boolean {
                             return handleSelectResult(items, cancelled, notifySelected, reply)
                         }
 
-                        override fun onItemBeforeSelect(
+                        override fun onItemSelect(
                             act: Activity?,
-                            item: ContactChooseItemData2?,
+                            item: ContactChooseItemData?,
                             selected: Boolean,
-                            selectedItems: MutableList<ContactChooseItemData2>?,
-                            unselectedItems: MutableList<ContactChooseItemData2>?
+                            selectedItems: MutableList<ContactChooseItemData>?,
+                            unselectedItems: MutableList<ContactChooseItemData>?
                         ): Boolean {
                             return false
                         }

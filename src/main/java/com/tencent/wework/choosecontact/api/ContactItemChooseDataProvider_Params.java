@@ -7,7 +7,7 @@ import com.tencent.wework.foundation.model.pb.WwDepartment;
 import java.util.List;
 import java.util.Set;
 
-import unnamed.ContactChooseItemData2;
+import com.tencent.wework.contact.choose.ContactChooseItemData;
 
 /**
  * Plain option holder, not Parcelable, so it can carry live objects such as IDepartment and sets
@@ -30,7 +30,7 @@ public class ContactItemChooseDataProvider_Params {
     }
 
     public CommonChooseParams chooseParams;
-    public List<ContactChooseItemData2> customItems;
+    public List<ContactChooseItemData> customItems;
     public long[] departmentIds;
     public CharSequence hintText;
     public Set<Long> excludedUserIds;

@@ -271,7 +271,7 @@ public class CommonChooseListActivity extends SuperActivity
                             mMultiSelectView.isAllSelected();
             // A true return means the callback took over closing the page. Otherwise the page
             // finishes itself.
-            hasFinish = mCommonSelectCallback.onFinishWithResult(this, false, includeSelf, selectedList);
+            hasFinish = mCommonSelectCallback.onChooseComplete(this, false, includeSelf, selectedList);
         }
 
         if (!hasFinish) {

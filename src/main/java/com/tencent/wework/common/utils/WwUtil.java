@@ -100,6 +100,8 @@ import unnamed.Logger3;
 import androidx.collection.SimpleArrayMap;
 import unnamed.BrandUtil2;
 import unnamed.WwUtilDelegate;
+import com.tencent.weworklocal.foundation.logic.LoginConfigManager;
+import com.tencent.weworklocal.foundation.logic.SettingManager;
 import androidx.core.graphics.drawable.DrawableCompat;
 import unnamed.TaskExecutor2;
 import unnamed.Dimens;
@@ -134,12 +136,25 @@ public class WwUtil extends CollectionUtils {
     public static String userAgentCache;
     public static boolean isOverseas;
     public static WwUtilDelegate delegate;
+    /** A third switch for block monitoring beside the gray switch and the feature flag (WwUtilDelegate2.isBlockMonitorEnabled); nothing sets it yet. */
+    public static boolean blockMonitorEnabled;
+    /** Set by AppUpgradeUtil when this start is not over an earlier install (a fresh install). */
+    public static boolean isNotOverwriteInstall;
+    /** The AppCompatDelegate default night mode as PagedRequestHandler records it. */
+    public static int appCompatMode;
+    /** The local edition's managers, os, device and device id, which InitAccountTask fills at account init. */
+    public static SettingManager localSetting;
+    public static LoginConfigManager localConfig;
+    public static String os;
+    public static String device;
+    public static String deviceId;
     /** The app's switches; callers read them under each of these names. */
     public static final WwConfig config = new WwConfig();
     public static final WwConfig appConfig = config, features = config, feature = config, Config = config,
             Env = config, featureConfig = config, account = config, appState = config, runtimeConfig = config,
             settings = config, meetingConfig = config, sConfig = config, sEnv = config, appEnv = config,
-            lockConfig = config, urlHelper = config, Companion = config, sInstance = config;
+            lockConfig = config, urlHelper = config, Companion = config, sInstance = config, instance = config,
+            env = config, session = config, appInfo = config;
     public static boolean isDebug;
     public static boolean isLightTheme;
     public static Context appContext;
@@ -431,7 +446,7 @@ public class WwUtil extends CollectionUtils {
             String cpModel = getBuildModelWhenLogin();
             Logger7.info("WwUtil", "setBuildModelAfterAgreePrivacy getBuildModelWhenLogin=" + cpModel);
             if (StringUtils3.isEmpty(cpModel) || "WxWorkLocal".equals(cpModel)) {
-                buildModelCache = BuildConfigCache.instance.getModel();
+                buildModelCache = BuildConfigCache.INSTANCE.getModel();
             }
             Logger7.info("WwUtil", "setBuildModelAfterAgreePrivacy end sModel=" + buildModelCache);
         } catch (Throwable t) {
@@ -567,7 +582,7 @@ public class WwUtil extends CollectionUtils {
     }
 
     public static boolean isHardcodedPadType() {
-        return DeviceModelFilter.isPadModel(getDeviceModel());
+        return DeviceModelFilter.isModelInList(getDeviceModel());
     }
 
     public static boolean isWideScreen() {
@@ -596,7 +611,7 @@ public class WwUtil extends CollectionUtils {
             Logger7.warn("WwUtil", "getImei but don't agree privacy first shown!");
             return "";
         }
-        WwUtil.imeiCache = SensitiveInfoHook.getSecureString(WwUtil.appContext.getContentResolver(),
+        WwUtil.imeiCache = SensitiveInfoHook.getAndroidId(WwUtil.appContext.getContentResolver(),
                 android.provider.Settings.Secure.ANDROID_ID);
         if (!isNonZeroString(WwUtil.imeiCache)) {
             WwUtil.imeiCache = genRandomUuid();
@@ -768,8 +783,8 @@ public class WwUtil extends CollectionUtils {
 
         try {
             int screenHeight = activity.getWindow().getDecorView().getHeight();
-            int statusBarHeight = ViewUtil.resolveStatusBarHeight(dipToPixelsInt(25.0F));
-            int navBarHeight = ViewUtil.resolveTitleBarHeight(dipToPixelsInt(64.0F));
+            int statusBarHeight = ViewUtil.getStatusBarHeight(dipToPixelsInt(25.0F));
+            int navBarHeight = ViewUtil.getNavigationBarHeight(dipToPixelsInt(64.0F));
             int recentHeight = activity.getWindow().getDecorView().findViewById(android.R.id.content).getHeight();
             if(recentHeight < screenHeight - statusBarHeight - navBarHeight) {
                 InputMethodManager mgr = (InputMethodManager)appContext.getSystemService(Context.INPUT_METHOD_SERVICE);
@@ -1006,7 +1021,7 @@ public class WwUtil extends CollectionUtils {
         try {
             ActivityManager am = (ActivityManager) context.getSystemService(Context.ACTIVITY_SERVICE);
 
-            List<ActivityManager.RunningAppProcessInfo> processes = SensitiveInfoHook.getRunningAppProcesses(am);
+            List<ActivityManager.RunningAppProcessInfo> processes = SensitiveInfoHook.getRunningProcesses(am);
             if (processes != null) {
                 for (ActivityManager.RunningAppProcessInfo process : processes) {
                     if (process.pid == pid) {
@@ -1347,7 +1362,7 @@ public class WwUtil extends CollectionUtils {
     public static String getSerialNumber() {
         if (serialNumberCache == null) {
             String serial = BuildConfigCache.getValFromFile("serial");
-            serialNumberCache = StringUtils3.isEmpty(serial) ? BuildConfigCache.instance.getSerial() : serial;
+            serialNumberCache = StringUtils3.isEmpty(serial) ? BuildConfigCache.INSTANCE.getSerial() : serial;
         }
         return serialNumberCache;
     }
@@ -1359,7 +1374,7 @@ public class WwUtil extends CollectionUtils {
     public static String getAndroidIdValue() {
         if (androidIdCache == null) {
             String id = BuildConfigCache.getValFromFile("androidId");
-            androidIdCache = StringUtils3.isEmpty(id) ? BuildConfigCache.instance.getAndroidId() : id;
+            androidIdCache = StringUtils3.isEmpty(id) ? BuildConfigCache.INSTANCE.getAndroidId() : id;
         }
         return androidIdCache;
     }
@@ -1928,7 +1943,7 @@ public class WwUtil extends CollectionUtils {
             Random random = new Random(currentTimeMillis);
             suffix = String.format("%c%c", Integer.valueOf(random.nextInt(26) + 65),
                     Integer.valueOf(random.nextInt(26) + 65));
-            String hardwareId = BrandUtil2.getHardwareId();
+            String hardwareId = getHardware();
             if (!TextUtils.isEmpty(hardwareId) && hardwareId.length() >= 2) {
                 suffix = suffix + hardwareId.substring(hardwareId.length() - 2);
             }
@@ -2330,7 +2345,7 @@ public class WwUtil extends CollectionUtils {
             return "";
         }
         int myPid = android.os.Process.myPid();
-        List<ActivityManager.RunningAppProcessInfo> list = SensitiveInfoHook.getRunningAppProcesses((ActivityManager) context.getSystemService(Context.ACTIVITY_SERVICE));
+        List<ActivityManager.RunningAppProcessInfo> list = SensitiveInfoHook.getRunningProcesses((ActivityManager) context.getSystemService(Context.ACTIVITY_SERVICE));
         if (list != null) {
             for (ActivityManager.RunningAppProcessInfo info : list) {
                 if (info.pid == myPid) {
@@ -2609,7 +2624,7 @@ public class WwUtil extends CollectionUtils {
 
     public static ClipData getClipData() {
         try {
-            return SensitiveInfoHook.getPrimaryClip((ClipboardManager) appContext.getSystemService(Context.CLIPBOARD_SERVICE));
+            return SensitiveInfoHook.getClipboard((ClipboardManager) appContext.getSystemService(Context.CLIPBOARD_SERVICE));
         } catch (Exception e) {
             return null;
         }
@@ -3885,5 +3900,90 @@ public class WwUtil extends CollectionUtils {
         int resId = a.getResourceId(0, 0);
         a.recycle();
         return resId;
+    }
+
+    /** Starts the activity with no result expected; a non-Activity context gets FLAG_ACTIVITY_NEW_TASK. */
+    public static boolean startActivitySafely(Context context, Intent intent) {
+        return startActivitySafely(context, -1, intent, true);
+    }
+
+    /** Starts the activity from appContext, with FLAG_ACTIVITY_NEW_TASK. */
+    public static boolean startActivitySafely(Intent intent) {
+        return startActivitySafely(null, -1, intent, true);
+    }
+
+    public static boolean startActivitySafely(Fragment fragment, Intent intent) {
+        return startActivityFromFragmentSafely(fragment, -1, intent);
+    }
+
+    public static ConversationCache getNotificationCenter() {
+        return getConversationCache();
+    }
+
+    /**
+     * WwApplication's last step of setting up WwUtil: from here on its values and WwUtil.config
+     * (which reads the delegate set in initWwUtil) may be read.
+     */
+    public static void initProcessEnvironment() {
+        isInitialized = true;
+    }
+
+    public static boolean isFlagSet(long value, long mask) {
+        return hasFlag(value, mask);
+    }
+
+    public static String formatUrl(String url) {
+        return normalizeUrl(url);
+    }
+
+    /** The system's release version (Build.VERSION.RELEASE), as getSystemVersion. */
+    public static String getOsVersion() {
+        return getSystemVersion();
+    }
+
+    /** The one item as a list (CommonSelectFragment passes it where a collection of items is taken). */
+    public static <T> List<T> toItemIds(T item) {
+        return asList(item);
+    }
+
+    /** The string in the simplified-Chinese resources, the language server-configured names are compared in. */
+    public static String getLocaleString(Context context, @StringRes int resId) {
+        return getChineseString(context, resId);
+    }
+
+    public static Configuration adjustConfiguration(Configuration configuration) {
+        return applyDarkModeConfig(configuration);
+    }
+
+    /** The colour resource as the given context's resources (its theme's night mode) resolve it. */
+    public static int getColor(Context context, int resId) {
+        return context.getResources().getColor(resId);
+    }
+
+    public static boolean isEmpty(long[] array) {
+        return isLongsEmpty(array);
+    }
+
+    public static List<Long> toLongList(long value) {
+        return asList(value);
+    }
+
+    /** Whether the server's domain config turns SSL on (OpenApiEngine picks https or http by it). */
+    public static boolean isSecureConnection() {
+        return delegate.isSslEnable();
+    }
+
+    /** A wwlocal url made valid for this deployment (as normalizeUrl). */
+    public static String resolveLocalUrl(String url) {
+        return normalizeUrl(url);
+    }
+
+    public static String rewriteUrl(String url) {
+        return normalizeUrl(url);
+    }
+
+    /** Whether the host is the local deployment's (wwlocal) host, as the native layer matches it. */
+    public static boolean isWeworkHost(String host) {
+        return delegate.isMatchWwLocalHost(host);
     }
 }

@@ -239,4 +239,32 @@ public interface IContactItem extends Parcelable {
     boolean isCheckable();
 
     int getFlags();
+
+    /** The id the avatar view loads: the avatar url. */
+    default String getStringId() {
+        return getAvatarUrl();
+    }
+
+    /** The tag shown beside the name (a corp name, by default). */
+    default CharSequence getTitleText() {
+        return getCorpName();
+    }
+
+    default Object getPayload() {
+        return getData();
+    }
+
+    default long getCorpId() {
+        User user = getUser();
+        return user == null ? 0 : user.getCorpId();
+    }
+
+    default boolean isExternalItem() {
+        return isOutFriend();
+    }
+
+    default boolean isGroupConversation() {
+        return isConversation() && getData() instanceof unnamed.ConversationItem2
+                && ((unnamed.ConversationItem2) getData()).isGroupChat();
+    }
 }

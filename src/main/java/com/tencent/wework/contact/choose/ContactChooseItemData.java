@@ -66,6 +66,12 @@ public class ContactChooseItemData
         return this.contactItem;
     }
 
+    @Override
+    public Object getData()
+    {
+        return this.contactItem;
+    }
+
     public int getItemType()
     {
         return this.itemType;
@@ -190,7 +196,7 @@ public class ContactChooseItemData
         if (this.contactItem == null) {
             return null;
         }
-        return this.contactItem.getTitleText();
+        return this.contactItem.getTitle();
     }
 
     @Override

@@ -51,7 +51,7 @@ import unnamed.ContactChooseDataHelper
 import unnamed.ContactListCallback
 import unnamed.ContactListLoader
 import unnamed.CoroutineJobs
-import unnamed.DataSearchCallback
+import unnamed.ChooseCallback
 import unnamed.DepartmentContactLoader
 import unnamed.DepartmentPreloader
 import unnamed.DepartmentService
@@ -101,7 +101,7 @@ import unnamed.StringRes13
 abstract class ContactItemChooseDataProvider2(
     activity: Activity?,
     params: ContactItemChooseDataProvider_Params
-) : CommonChooseDataProvider<ContactChooseItemData>(), DataSearchCallback<ContactItem>, UserInfo.Listener {
+) : CommonChooseDataProvider<ContactChooseItemData>(), ChooseCallback<ContactItem>, UserInfo.Listener {
 
     /**
      * Whether the initially selected items were already handed out.

@@ -421,7 +421,7 @@ public class CommonSearchFragment extends SuperFragment
     }
 
     @Override
-    public void onDataSearchResult(@Nullable List<ContactItem> allList,
+    public void onDataSearchResultCallback(@Nullable List<ContactItem> allList,
                                    List<ContactItem> userList,
                                    List<ContactItem> conversationList,
                                    List<ContactItem> chatHistoryList, List<ContactItem> extraObject

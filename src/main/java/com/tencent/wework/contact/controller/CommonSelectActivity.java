@@ -348,7 +348,7 @@ public class CommonSelectActivity extends SuperActivity implements CommonSelectF
         } catch (Exception var2) {
         }
 
-        if (SelectRules.isLimitTextSence(mSelectParams.selectSence)) {
+        if (SelectRules.isSpecialLimitType(mSelectParams.selectSence)) {
             return getString(mSelectParams.useAlternativeLimitTip ? StringRes13.select_max_tip_alternative : StringRes13.select_max_tip, CommonSelectAdapter.getSelectLimit(mSelectParams.selectSence, true));
         } else if (1 == mSelectParams.forwardOpType) {
             return getString(StringRes13.contact_max_hold_conversation_exceed_limit_tip);

@@ -436,7 +436,7 @@ SelectionListener, SearchCallbacks.Listener, View.OnClickListener {
     }
     
     @Override
-    public void onSearchResult(@Nullable List<ContactItem> list, List<ContactItem> linkedList, List<ContactItem> linkedList2, List<ContactItem> list4, List<ContactItem> linkedList3, int n, boolean b, int n2) {
+    public void onDataSearchResultCallback(@Nullable List<ContactItem> list, List<ContactItem> linkedList, List<ContactItem> linkedList2, List<ContactItem> list4, List<ContactItem> linkedList3, int n, boolean b, int n2) {
         this.displayItems.clear();
         // The flag is cleared before the stale-key check, but only when the helper's key is still
         // the current key.

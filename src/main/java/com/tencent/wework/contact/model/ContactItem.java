@@ -763,7 +763,6 @@ public class ContactItem extends SearchItemBase implements IContactItem, Parcela
         return mTagFilteredTitle;
     }
 
-    @Override
     public void setSectionIndex(String sectionIndex) {
         mSectionIndex = sectionIndex;
     }
@@ -1204,7 +1203,6 @@ public class ContactItem extends SearchItemBase implements IContactItem, Parcela
         return "";
     }
 
-    @Override
     public int getFriendType() {
         return mFriendType;
     }
@@ -1494,7 +1492,6 @@ public class ContactItem extends SearchItemBase implements IContactItem, Parcela
      * showCorpName forces the other-corp branch even for current corp users. The result passes
      * through the personal-work placeholder filter.
      */
-    @Override
     public CharSequence getSubText(boolean showJob, boolean showCorpName) {
         String text = "";
         if (mType == 1) {
@@ -1688,7 +1685,7 @@ public class ContactItem extends SearchItemBase implements IContactItem, Parcela
     public int getConversationTagIconRes() {
         int resId;
         if (mConvsationItem != null && mConvsationItem.getConversationInfo() != null
-                && mConvsationItem.getConversationInfo().getIsOutContact()
+                && mConvsationItem.getConversation().getIsOutContact()
                 && !mConvsationItem.isExternalConversation() && !mConvsationItem.isInternalGroup()
                 && !mConvsationItem.isAppConversation()) {
             resId = ContactManager.OUT_CONTACT_ICON;
@@ -2757,7 +2754,6 @@ public class ContactItem extends SearchItemBase implements IContactItem, Parcela
         return null;
     }
 
-    @Override
     public long getTimestamp() {
         return 0L;
     }
@@ -2931,5 +2927,126 @@ public class ContactItem extends SearchItemBase implements IContactItem, Parcela
     @Override
     public String resolveDisplayName(String name) {
         return resolveDisplayName2(name);
+    }
+
+    @Override
+    public CharSequence getTitleText() {
+        return getCorpTagText();
+    }
+
+    public boolean showsSecondaryText() {
+        return isShowSubText();
+    }
+
+    /** A blocked user is shown locked and can't be picked. */
+    public boolean isLocked() {
+        return isBlocked();
+    }
+
+    /** A row that holds nothing to pick: not a special entry and no user, department, chat or other object. */
+    public boolean isEmpty() {
+        return mType != 4 && mUser == null && mDepartment == null && mConvsationItem == null && mAppItemData == null
+                && mPhoneContactBaseInfo == null && mCollectionItem == null && mMail == null && mData == null;
+    }
+
+    /** A department row, which opens its children. */
+    public boolean isNavigable() {
+        return mType == 2 && mDepartment != null;
+    }
+
+    public boolean isCrossDeployItem() {
+        return isCrossCorpItem();
+    }
+
+    public boolean isOuterContact() {
+        return isOutFriend();
+    }
+
+    public String getPhoneNumber() {
+        return getPhone();
+    }
+
+    public boolean hasDetailInfo() {
+        return mIsSearchResult;
+    }
+
+    /** The kind of search hit: 1 a user, 2 a chat, 3 a message, 4 an app, 5 a department. */
+    public int getSearchResultType() {
+        return searchType;
+    }
+
+    public Spannable getSearchSubtitle() {
+        return getSearchDetail();
+    }
+
+    public Spannable getSearchSubText(Object conversationId, String keyword) {
+        return getSearchDetail(conversationId, keyword);
+    }
+
+    /** The user's main department path, handed to the callback (the key is the search it is for). */
+    public void loadMainDeptPath(String searchKey, ICommonStringCallback callback) {
+        fillMainDeptPath(callback);
+    }
+
+    /** Whether a section border lies between two neighbouring rows: their index letters differ. */
+    public static boolean isBoundary(ContactItem item, ContactItem next) {
+        if (item == null || next == null) {
+            return true;
+        }
+        return !TextUtils.equals(item.getSectionIndex(), next.getSectionIndex());
+    }
+
+    public static boolean supportsDetail(ContactItem item) {
+        return item != null && item.hasDetailInfo();
+    }
+
+    /** User items for the ids whose users are known; unknown ids are left out. */
+    public static ContactItem[] fromIds(long[] userIds) {
+        List<ContactItem> items = new ArrayList<>();
+        if (userIds != null) {
+            for (long id : userIds) {
+                User user = com.tencent.wework.msg.model.ConversationEngine.getInstance().getUserById(id);
+                if (user != null) {
+                    items.add(fromUser(user));
+                }
+            }
+        }
+        return items.toArray(new ContactItem[0]);
+    }
+
+    public void setSourceType(int sourceType) {
+        setSubType(sourceType);
+    }
+
+    /** What a special entry row opens (its source type). */
+    public int getEntryType() {
+        return getSourceType();
+    }
+
+    /** The icon a special entry row shows. */
+    public void setIconRes(int resId) {
+        mSpecialItemDefaultResId = resId;
+    }
+
+    @Override
+    public CharSequence getTertiaryText(boolean detailed, boolean withCorpName) {
+        return getSubText(detailed, withCorpName);
+    }
+
+    @Override
+    public long getUpdateTime() {
+        return getTimestamp();
+    }
+
+    /** The section header the item carries in the list (callers set it on the first item of a bucket). */
+    @Override
+    public void setSearchKey(String searchKey) {
+        setSectionIndex(searchKey);
+    }
+
+    /** The recommend kind of a friend item (set through setCount), which picks how its detail opens. */
+    @Override
+    public int getSortWeight() {
+        return getFriendType();
     }
 }

@@ -209,7 +209,7 @@ public class DataSearchHelper implements ContactSearchHelper {
      * notifySearchResult.
      */
     private void notifyConvertedVids(int resultCode, boolean isFinished, int flags, User[] users) {
-        mResultListener.onSearchResult(
+        mResultListener.onDataSearchResultCallback(
                 null,
                 new ArrayList<>(mUserSearchResults),
                 new ArrayList<>(mConverSearchResultUsers),
@@ -818,7 +818,7 @@ public class DataSearchHelper implements ContactSearchHelper {
     public void clearSearchResults() {
         if (mResultListener != null) {
             Logger7.debug("searchHelper", "clearUserSearchResult");
-            mResultListener.onSearchResult(
+            mResultListener.onDataSearchResultCallback(
                     null,
                     null,
                     new ArrayList<>(mConverSearchResultUsers),
@@ -1543,7 +1543,7 @@ public class DataSearchHelper implements ContactSearchHelper {
 
     /**
      * Replaces mailSearchResults rather than appending to it. Mail results are not passed to
-     * onSearchResult; readers use getMailResults.
+     * onDataSearchResultCallback; readers use getMailResults.
      */
     public final void handleMailSearchResult(List<IMsgItem> list) {
         Logger7.debug("searchHelper", "handleMailSearchResult", list != null ? list.size() : 0);
@@ -2428,7 +2428,7 @@ public class DataSearchHelper implements ContactSearchHelper {
                 }
                 // Each list is copied, so the listener holds a snapshot that later pages and
                 // resets do not change.
-                mResultListener.onSearchResult(
+                mResultListener.onDataSearchResultCallback(
                         null,
                         new ArrayList<>(mUserSearchResults),
                         new ArrayList<>(mConverSearchResultUsers),

@@ -978,7 +978,7 @@ public class ContactApiImpl implements IContact {
      * contactItem must be non-null. Its own item id becomes the choose id.
      */
     @Override
-    public ChooseItemData initContactChooseItemData(IContactItem contactItem) {
+    public ContactChooseItemData initContactChooseItemData(IContactItem contactItem) {
         ContactChooseItemData chooseItemData = new ContactChooseItemData(contactItem);
         chooseItemData.setItemId(contactItem.getItemId());
         return chooseItemData;

@@ -10,13 +10,13 @@ import java.util.List;
 
 import unnamed.ChooseResultListener;
 import unnamed.CommonChooseCallback;
-import unnamed.ContactChooseItemData2;
+import com.tencent.wework.contact.choose.ContactChooseItemData;
 
 /**
  * Last step of the scope-owner flow. It turns the picker's result into contact items and hands
  * them to the edit-scope activity, reached two levels up the callback chain.
  */
-public class ScopeOwnerChooseCallback extends CommonChooseCallback<ContactChooseItemData2> {
+public class ScopeOwnerChooseCallback implements CommonChooseCallback<ContactChooseItemData> {
 
     public final ScopeOwnerSuperAdminCallback parent;
 
@@ -25,23 +25,23 @@ public class ScopeOwnerChooseCallback extends CommonChooseCallback<ContactChoose
     }
 
     @Override
-    public void onItemClicked(ContactChooseItemData2 contactChooseItemData2, List<ContactChooseItemData2> list, List<ContactChooseItemData2> list2, int i2, ChooseResultListener<ContactChooseItemData2> chooseResultListener) {
+    public void onItemChoose(ContactChooseItemData contactChooseItemData2, List<ContactChooseItemData> list, List<ContactChooseItemData> list2, int i2, ChooseResultListener<ContactChooseItemData> chooseResultListener) {
     }
 
     @Override
-    public boolean onItemCheckChanged(Activity activity, ContactChooseItemData2 contactChooseItemData2, boolean z, List<ContactChooseItemData2> list, List<ContactChooseItemData2> list2) {
+    public boolean onItemSelect(Activity activity, ContactChooseItemData contactChooseItemData2, boolean z, List<ContactChooseItemData> list, List<ContactChooseItemData> list2) {
         return false;
     }
 
     @Override
-    public boolean onChooseFinished(Activity activity, boolean z, boolean z2, List<ContactChooseItemData2> list) {
+    public boolean onChooseComplete(Activity activity, boolean z, boolean z2, List<ContactChooseItemData> list) {
         // Only a false z forwards the chosen list; when z is true nothing is added. The method
         // always returns false.
         if (!z) {
             List arrayList = new ArrayList<>();
             // A null or empty list still calls addScopeOwners, with an empty array.
             if (WwUtil.getSize(list) > 0) {
-                for (ContactChooseItemData2 contactChooseItemData2 : list) {
+                for (ContactChooseItemData contactChooseItemData2 : list) {
                     arrayList.add((IContactItem) contactChooseItemData2.getContactItem());
                 }
             }

@@ -33,7 +33,7 @@ import unnamed.BaseStringUtil
 import unnamed.ChooseResultListener
 import unnamed.ColorRes9
 import unnamed.CommonChooseCallback
-import unnamed.ContactChooseItemData2
+import com.tencent.wework.contact.choose.ContactChooseItemData
 import unnamed.ContactNavigator
 import unnamed.ConversationManager2
 import unnamed.DimenRes7
@@ -484,8 +484,8 @@ class SetDailyReportFragment : CommonListFragment(), TopBarView.OnButtonClickLis
         var intent = ContactNavigator.get().obtainIntent_ContactItemChooseDataProvider(
             activity,
             chooseParams, providerParams,
-            object : CommonChooseCallback<ContactChooseItemData2> {
-                override fun onConfirm(
+            object : CommonChooseCallback<ContactChooseItemData> {
+                override fun onChooseComplete(
                     activity: Activity,
                     cancelled: Boolean,
                     flag: Boolean,
@@ -503,7 +503,7 @@ class SetDailyReportFragment : CommonListFragment(), TopBarView.OnButtonClickLis
                         receivers.clear()
                         receiveParties.clear()
                         for (item in contactItems) {
-                            var selectedItem = (item as ContactChooseItemData2).getOriginData();
+                            var selectedItem = (item as ContactChooseItemData).getOriginData();
                             var iItem = selectedItem as IContactItem;
                             if (1 == iItem.getType()) {
                                 receivers.add(iItem.getItemId())
@@ -514,7 +514,7 @@ class SetDailyReportFragment : CommonListFragment(), TopBarView.OnButtonClickLis
                     } else if (type == TYPE_BAN) {
                         banParties.clear()
                         for (item in contactItems) {
-                            var selectedItem = (item as ContactChooseItemData2).getOriginData();
+                            var selectedItem = (item as ContactChooseItemData).getOriginData();
                             var iItem = selectedItem as IContactItem;
                             // Only department items are kept for the ban list. Any selected users
                             // are discarded.
@@ -528,21 +528,21 @@ class SetDailyReportFragment : CommonListFragment(), TopBarView.OnButtonClickLis
                     return false;
                 }
 
-                override fun onItemClick(
-                    item: ContactChooseItemData2?,
-                    selectedItems: MutableList<ContactChooseItemData2>?,
-                    allItems: MutableList<ContactChooseItemData2>?,
+                override fun onItemChoose(
+                    item: ContactChooseItemData?,
+                    selectedItems: MutableList<ContactChooseItemData>?,
+                    allItems: MutableList<ContactChooseItemData>?,
                     position: Int,
-                    listener: ChooseResultListener<ContactChooseItemData2>?,
+                    listener: ChooseResultListener<ContactChooseItemData>?,
                 ) {
                 }
 
-                override fun interceptItemCheck(
+                override fun onItemSelect(
                     activity: Activity?,
-                    item: ContactChooseItemData2?,
+                    item: ContactChooseItemData?,
                     checked: Boolean,
-                    selectedItems: MutableList<ContactChooseItemData2>?,
-                    allItems: MutableList<ContactChooseItemData2>?,
+                    selectedItems: MutableList<ContactChooseItemData>?,
+                    allItems: MutableList<ContactChooseItemData>?,
                 ): Boolean {
                     return false
                 }

@@ -51,7 +51,7 @@ import unnamed.ChooseResultListener
 import unnamed.ColorUtil
 import unnamed.CommonChooseCallback
 import unnamed.ConfigManager2
-import unnamed.ContactChooseItemData2
+import com.tencent.wework.contact.choose.ContactChooseItemData
 import unnamed.DateTimeUtil
 import unnamed.DateUtil2
 import unnamed.DialogListItem
@@ -545,22 +545,22 @@ class MomentsEnterpriseMembersMsgListFragment : EasyListFragment<MembersMsgListP
             this.customItems = existing
         }
 
-        val chooseCallback = object : CommonChooseCallback<ContactChooseItemData2> {
-            override fun onItemSelect(
-                data: ContactChooseItemData2?,
-                chosenCache: List<ContactChooseItemData2>?,
-                unchosenCache: List<ContactChooseItemData2>?,
+        val chooseCallback = object : CommonChooseCallback<ContactChooseItemData> {
+            override fun onItemChoose(
+                data: ContactChooseItemData?,
+                chosenCache: List<ContactChooseItemData>?,
+                unchosenCache: List<ContactChooseItemData>?,
                 index: Int,
-                listener: ChooseResultListener<ContactChooseItemData2>?
+                listener: ChooseResultListener<ContactChooseItemData>?
             ) {}
 
-            override fun onItemClick(activity: Activity?, data: ContactChooseItemData2?, needPushToChosenBox: Boolean, chosenCache: List<ContactChooseItemData2>?, unchosenCache: List<ContactChooseItemData2>?): Boolean = false
+            override fun onItemSelect(activity: Activity?, data: ContactChooseItemData?, needPushToChosenBox: Boolean, chosenCache: List<ContactChooseItemData>?, unchosenCache: List<ContactChooseItemData>?): Boolean = false
 
-            override fun onConfirm(
+            override fun onChooseComplete(
                 activity: Activity?,
                 isEnterConfirmed: Boolean,
                 isOuterLoading: Boolean,
-                items: List<ContactChooseItemData2>?
+                items: List<ContactChooseItemData>?
             ): Boolean {
                 val selectedUserList = mutableListOf<IContactItem>()
                 val selectedDeptList = mutableListOf<IContactItem>()

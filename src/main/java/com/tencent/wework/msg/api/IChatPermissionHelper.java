@@ -15,7 +15,7 @@ import java.util.List;
 
 import unnamed.ChatPermissionCallback;
 import unnamed.ChatRightCheckCallback;
-import unnamed.ContactChooseItemData2;
+import com.tencent.wework.contact.choose.ContactChooseItemData;
 
 /**
  * The annotation names the implementing class as a string, so it must match that class's full
@@ -63,7 +63,7 @@ public interface IChatPermissionHelper extends IApi {
     public <T extends IContactItem> List<T> removeApplyAndDenyItemsFromList(List<T> list, List<ChatPermissionItemData> mApplyChatPermissionItemDatas,
                                                                             List<ChatPermissionItemData> mDenyChatPermissionItemDatas);
 
-    public <T extends ContactChooseItemData2> List<T> removeApplyAndDenyItemsFromList2(List<T> mSelectedGroupMembers,
+    public <T extends ContactChooseItemData> List<T> removeApplyAndDenyItemsFromList2(List<T> mSelectedGroupMembers,
                                                                                        List<ChatPermissionItemData> mApplyChatPermissionItemDatas,
                                                                                        List<ChatPermissionItemData> mDenyChatPermissionItemDatas);
 

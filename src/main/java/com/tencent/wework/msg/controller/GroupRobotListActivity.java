@@ -279,7 +279,8 @@ public class GroupRobotListActivity extends SuperActivity implements AdapterView
     public void onDataSearchResultCallback(List<IContactItem> superList,
                    List<IContactItem> userList,
                    List<IContactItem> orgList,
-                   List<IContactItem> chatHisList) {
+                   List<IContactItem> chatHisList, List<IContactItem> appList, int resultFrom,
+                   boolean isFinished, int type) {
         Logger3.debug(TAG, "onDataSearchResultCallback userList size", WwUtil.sizeOf(userList),
                 "convList size", WwUtil.sizeOf(orgList), "chatHisList size", WwUtil.sizeOf(chatHisList));
 

@@ -150,16 +150,16 @@ class GroupSubAdminSettingActivity : GroupSubAdminActivity() {
                 this.listener = listener
             }
 
-            override fun onSearch(str: String?) {
+            override fun onQuery(str: String?) {
                 listener.sendSelectedMembers(searchHelper, str)
             }
 
-            override fun onSubmitSelection(activity: Activity?, z: Boolean, z2: Boolean, list: MutableList<ContactChooseItemData2>?): Boolean {
+            override fun onChooseComplete(activity: Activity?, z: Boolean, z2: Boolean, list: MutableList<ContactChooseItemData2>?): Boolean {
                 // Mode 0 adds sub admins; SubAdminDataProvider passes 1 to remove them.
                 return listener.submitSelectedMembers(0, z, list)
             }
 
-            override fun loadDataList(item: ContactChooseItemData2?, list: MutableList<ContactChooseItemData2>?, list2: MutableList<ContactChooseItemData2>?, i: Int, callback: ChooseResultListener<ContactChooseItemData2>?) {
+            override fun onItemChoose(item: ContactChooseItemData2?, list: MutableList<ContactChooseItemData2>?, list2: MutableList<ContactChooseItemData2>?, i: Int, callback: ChooseResultListener<ContactChooseItemData2>?) {
                 listener.selectedMembers.clear()
                 // Stays null when the member list is missing, but becomes an empty list when the
                 // conversation is null, because the filter rejects every member.
@@ -207,15 +207,15 @@ class GroupSubAdminSettingActivity : GroupSubAdminActivity() {
                 this.listener = listener
             }
 
-            override fun onSearch(str: String?) {
+            override fun onQuery(str: String?) {
                 listener.sendSelectedMembers(searchHelper, str)
             }
 
-            override fun onSubmitSelection(activity: Activity?, z: Boolean, z2: Boolean, list: MutableList<ContactChooseItemData2>?): Boolean {
+            override fun onChooseComplete(activity: Activity?, z: Boolean, z2: Boolean, list: MutableList<ContactChooseItemData2>?): Boolean {
                 return listener.submitSelectedMembers(1, z, list)
             }
 
-            override fun loadDataList(item: ContactChooseItemData2?, list: MutableList<ContactChooseItemData2>?, list2: MutableList<ContactChooseItemData2>?, i: Int, callback: ChooseResultListener<ContactChooseItemData2>?) {
+            override fun onItemChoose(item: ContactChooseItemData2?, list: MutableList<ContactChooseItemData2>?, list2: MutableList<ContactChooseItemData2>?, i: Int, callback: ChooseResultListener<ContactChooseItemData2>?) {
                 listener.selectedMembers.clear()
                 var resultList: ArrayList<ContactChooseItemData2>? = null
                 // The current sub admins are the only candidates for removal, and each is recorded
@@ -258,7 +258,7 @@ class GroupSubAdminSettingActivity : GroupSubAdminActivity() {
         }
 
         private fun sendSelectedMembers(searchHelper: ContactSearchHelper?, str: String?) {
-            searchHelper?.submitSearch(str, selectedMembers.toTypedArray())
+            searchHelper?.searchInPreset(str, selectedMembers.toTypedArray())
         }
 
         private fun submitSelectedMembers(i: Int, z: Boolean, list: List<ContactChooseItemData2?>?): Boolean {

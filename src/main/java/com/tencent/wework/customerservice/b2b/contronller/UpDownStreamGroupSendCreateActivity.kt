@@ -24,7 +24,7 @@ import unnamed.ChooseResultListener
 import unnamed.ColorRes7
 import unnamed.ColorRes9
 import unnamed.CommonChooseCallback
-import unnamed.ContactChooseItemData2
+import com.tencent.wework.contact.choose.ContactChooseItemData
 import unnamed.ContactNavigator
 import unnamed.DrawableRes7
 import unnamed.EnterpriseCustomerManageEngine
@@ -105,8 +105,8 @@ class UpDownStreamGroupSendCreateActivity : CustomerServiceCreateGroupSendMsgAct
         params.indexDataType = ContactItemChooseDataProvider_Params.IndexDataType.MenuGuideAutoSkip.ordinal
         // Preselect the customers already chosen
         params.redListUserIds = mSelectContactItems.map { item -> item.user?.remoteId }.toSet()
-        val it = ContactNavigator.getService().obtainIntent_B2BChainChooseProvider(this, param, params, object : CommonChooseCallback<ContactChooseItemData2> {
-            override fun onChooseResult(activity: Activity?, isCanceled: Boolean, isFinished: Boolean, data: MutableList<ContactChooseItemData2>?): Boolean {
+        val it = ContactNavigator.getService().obtainIntent_B2BChainChooseProvider(this, param, params, object : CommonChooseCallback<ContactChooseItemData> {
+            override fun onChooseComplete(activity: Activity?, isCanceled: Boolean, isFinished: Boolean, data: MutableList<ContactChooseItemData>?): Boolean {
                 // A cancelled chooser leaves the current selection untouched.
                 if (isCanceled) {
                     return false
@@ -127,11 +127,11 @@ class UpDownStreamGroupSendCreateActivity : CustomerServiceCreateGroupSendMsgAct
                 return false
             }
 
-            override fun onSelectChanged(data: ContactChooseItemData2?, choosedList: MutableList<ContactChooseItemData2>?, delList: MutableList<ContactChooseItemData2>?, type: Int, resultListener: ChooseResultListener<ContactChooseItemData2>?) {
+            override fun onItemChoose(data: ContactChooseItemData?, choosedList: MutableList<ContactChooseItemData>?, delList: MutableList<ContactChooseItemData>?, type: Int, resultListener: ChooseResultListener<ContactChooseItemData>?) {
 
             }
 
-            override fun interceptSelect(activity: Activity?, data: ContactChooseItemData2?, isWechatFriend: Boolean, maxLimitList: MutableList<ContactChooseItemData2>?, wxFriendLimitList: MutableList<ContactChooseItemData2>?): Boolean {
+            override fun onItemSelect(activity: Activity?, data: ContactChooseItemData?, isWechatFriend: Boolean, maxLimitList: MutableList<ContactChooseItemData>?, wxFriendLimitList: MutableList<ContactChooseItemData>?): Boolean {
                 return false
             }
         })

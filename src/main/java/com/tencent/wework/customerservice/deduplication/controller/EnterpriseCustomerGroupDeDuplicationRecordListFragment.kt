@@ -48,7 +48,7 @@ import unnamed.CalendarHeightAnimation
 import unnamed.CalendarUtil
 import unnamed.ChooseResultListener
 import unnamed.CommonChooseCallback
-import unnamed.ContactChooseItemData
+import com.tencent.wework.contact.choose.ContactChooseItemData
 import unnamed.CustomerGroupDeDuplicationRecordListRsp
 import unnamed.CustomerGroupDeDuplicationRecordListViewModel
 import unnamed.DateHelper
@@ -406,7 +406,7 @@ abstract class EnterpriseCustomerGroupDeDuplicationRecordListFragment :
                 params, 2000,
                 CustomerServiceToolService.getService().DefaultOwnerAdminGroup(), false, false, object :
                 CommonChooseCallback<ContactChooseItemData> {
-            override fun onItemSelected(
+            override fun onItemChoose(
                     itemData: ContactChooseItemData?,
                     p1: MutableList<ContactChooseItemData>?,
                     p2: MutableList<ContactChooseItemData>?,
@@ -416,11 +416,11 @@ abstract class EnterpriseCustomerGroupDeDuplicationRecordListFragment :
 
             }
 
-            override fun interceptItemClick(p0: Activity?, p1: ContactChooseItemData?, p2: Boolean, p3: MutableList<ContactChooseItemData>?, p4: MutableList<ContactChooseItemData>?): Boolean {
+            override fun onItemSelect(p0: Activity?, p1: ContactChooseItemData?, p2: Boolean, p3: MutableList<ContactChooseItemData>?, p4: MutableList<ContactChooseItemData>?): Boolean {
                 return false
             }
 
-            override fun onChooseResult(activity: Activity, isCanceled: Boolean, isFinished: Boolean, list: MutableList<ContactChooseItemData>?): Boolean {
+            override fun onChooseComplete(activity: Activity, isCanceled: Boolean, isFinished: Boolean, list: MutableList<ContactChooseItemData>?): Boolean {
                 // On cancel, nothing changes. On accept, both lists and the ids are rebuilt from
                 // scratch, so items the user deselected drop out.
                 if (!isCanceled) {

@@ -22,7 +22,7 @@ import com.tencent.weworklocal.foundation.logic.CustomerServiceToolService
 import unnamed.BaseStringUtil
 import unnamed.ChooseResultListener
 import unnamed.CommonChooseCallback
-import unnamed.ContactChooseItemData2
+import com.tencent.wework.contact.choose.ContactChooseItemData
 import unnamed.ContactNavigator
 import unnamed.Logger2
 import unnamed.StringUtils3
@@ -43,7 +43,7 @@ class GroupMemberDeduplicationEnterpriseActivity : SuperActivity(),
    * This is the current staff selection. It is passed to the chooser as preselected items and
    * replaced as a whole when the chooser is confirmed.
    */
-  private var mSelectContactItems: MutableList<ContactChooseItemData2> = ArrayList()
+  private var mSelectContactItems: MutableList<ContactChooseItemData> = ArrayList()
 
   override fun initLayout(inflater: LayoutInflater?): View? {
     setContentView(R.layout.layout_add_business_scope)
@@ -104,7 +104,7 @@ class GroupMemberDeduplicationEnterpriseActivity : SuperActivity(),
     val param = ContactItemChooseDataProvider_Params()
     param.chooseParams = params
     // The chooser gets a copy, so the stored selection changes only in onConfirm.
-    val mutableList: MutableList<ContactChooseItemData2> = ArrayList()
+    val mutableList: MutableList<ContactChooseItemData> = ArrayList()
     for (contactData in mSelectContactItems) {
       mutableList.add(contactData)
     }
@@ -117,12 +117,12 @@ class GroupMemberDeduplicationEnterpriseActivity : SuperActivity(),
       compositeProvider,
       false,
       false,
-      object : CommonChooseCallback<ContactChooseItemData2> {
-        override fun onConfirm(
+      object : CommonChooseCallback<ContactChooseItemData> {
+        override fun onChooseComplete(
           activity: Activity?,
           isCancelled: Boolean,
           secondaryFlag: Boolean,
-          selectedItems: MutableList<ContactChooseItemData2>?
+          selectedItems: MutableList<ContactChooseItemData>?
         ): Boolean {
           // Cancelling keeps the previous selection unchanged.
           if (isCancelled) {
@@ -144,22 +144,22 @@ class GroupMemberDeduplicationEnterpriseActivity : SuperActivity(),
           return false
         }
 
-        override fun onSelectChanged(
-          item: ContactChooseItemData2?,
-          selectedItems: MutableList<ContactChooseItemData2>?,
-          allItems: MutableList<ContactChooseItemData2>?,
+        override fun onItemChoose(
+          item: ContactChooseItemData?,
+          selectedItems: MutableList<ContactChooseItemData>?,
+          allItems: MutableList<ContactChooseItemData>?,
           index: Int,
-          listener: ChooseResultListener<ContactChooseItemData2>?
+          listener: ChooseResultListener<ContactChooseItemData>?
         ) {
 
         }
 
-        override fun onItemToggle(
+        override fun onItemSelect(
           activity: Activity?,
-          item: ContactChooseItemData2?,
+          item: ContactChooseItemData?,
           checked: Boolean,
-          selectedItems: MutableList<ContactChooseItemData2>?,
-          allItems: MutableList<ContactChooseItemData2>?
+          selectedItems: MutableList<ContactChooseItemData>?,
+          allItems: MutableList<ContactChooseItemData>?
         ): Boolean {
           return false
         }
@@ -167,14 +167,14 @@ class GroupMemberDeduplicationEnterpriseActivity : SuperActivity(),
     startActivity(intent)
   }
 
-  fun getSelectContactItems(): MutableList<ContactChooseItemData2> {
+  fun getSelectContactItems(): MutableList<ContactChooseItemData> {
     return mSelectContactItems
   }
 
   /**
    * 更新右侧描述文字
    */
-  private fun updateRightText(contactItems: MutableList<ContactChooseItemData2>) {
+  private fun updateRightText(contactItems: MutableList<ContactChooseItemData>) {
     var rightText = BaseStringUtil.getString(R.string.select_staff_none)
     // Only the first name is shown. For example, with three staff whose first is A, the text is
     // built from A and 3.

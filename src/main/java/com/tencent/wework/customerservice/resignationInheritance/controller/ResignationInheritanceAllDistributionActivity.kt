@@ -33,7 +33,7 @@ import unnamed.BaseStringUtil
 import unnamed.BrowserUtil
 import unnamed.ChooseResultListener
 import unnamed.CommonChooseCallback
-import unnamed.ContactChooseItemData2
+import com.tencent.wework.contact.choose.ContactChooseItemData
 import unnamed.ContactNavigator
 import unnamed.Logger2
 import unnamed.R
@@ -47,7 +47,7 @@ class ResignationInheritanceAllDistributionActivity : WhiteTopBarSuperActivity()
 
     private var mParam: Param? = null
     private var mSelectedResignedList : MutableList<CustomerCgi.DismissionUser> = mutableListOf()
-    private var mSelectedTransfer : MutableList<ContactChooseItemData2> = mutableListOf()
+    private var mSelectedTransfer : MutableList<ContactChooseItemData> = mutableListOf()
     private var mSelectedCustomerList : MutableList<WwCustomer.CustomerRelationInfo> = mutableListOf()
     private var mSelectedGroupList : MutableList<WwCrmRoom.ServiceRoomData> = mutableListOf()
 
@@ -309,12 +309,12 @@ class ResignationInheritanceAllDistributionActivity : WhiteTopBarSuperActivity()
             scope,
             false,
             false,
-            object : CommonChooseCallback<ContactChooseItemData2> {
-                override fun onChooseFinish(
+            object : CommonChooseCallback<ContactChooseItemData> {
+                override fun onChooseComplete(
                     activity: Activity?,
                     isCanceled: Boolean,
                     isChangedSelected: Boolean,
-                    results: MutableList<ContactChooseItemData2>
+                    results: MutableList<ContactChooseItemData>
                 ): Boolean {
                     // A cancel keeps the previously chosen receiver.
                     if (isCanceled) {
@@ -333,11 +333,11 @@ class ResignationInheritanceAllDistributionActivity : WhiteTopBarSuperActivity()
                     return true
                 }
 
-                override fun onItemClick(activity: Activity?, item: ContactChooseItemData2?, isSelected: Boolean, selectedItems: MutableList<ContactChooseItemData2>?, originItems: MutableList<ContactChooseItemData2>?): Boolean {
+                override fun onItemSelect(activity: Activity?, item: ContactChooseItemData?, isSelected: Boolean, selectedItems: MutableList<ContactChooseItemData>?, originItems: MutableList<ContactChooseItemData>?): Boolean {
                     return false
                 }
 
-                override fun onSelectChanged(item: ContactChooseItemData2?, selectedItems: MutableList<ContactChooseItemData2>?, originItems: MutableList<ContactChooseItemData2>?, count: Int, chooseResultListener: ChooseResultListener<ContactChooseItemData2>?) {
+                override fun onItemChoose(item: ContactChooseItemData?, selectedItems: MutableList<ContactChooseItemData>?, originItems: MutableList<ContactChooseItemData>?, count: Int, chooseResultListener: ChooseResultListener<ContactChooseItemData>?) {
                 }
             })
         val intent = MK.service(ICommonChoose::class.java).obtainIntent(

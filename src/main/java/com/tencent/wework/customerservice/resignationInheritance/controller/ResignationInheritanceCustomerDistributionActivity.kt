@@ -45,7 +45,7 @@ import unnamed.BaseStringUtil
 import unnamed.CallbackSerializer
 import unnamed.ColorRes7
 import unnamed.CommonChooseCallback
-import unnamed.ContactChooseItemData2
+import com.tencent.wework.contact.choose.ContactChooseItemData
 import unnamed.ContactNavigator
 import unnamed.ChooseResultListener
 import unnamed.DrawableRes7
@@ -547,26 +547,26 @@ class ResignationInheritanceCustomerDistributionActivity : WhiteTopBarSuperActiv
                 myContactParams,
                 2000,
                 ownerAdminGroup, false, false,
-                object : CommonChooseCallback<ContactChooseItemData2> {
-                    override fun onSelectionChanged(
-                        contactItemData: ContactChooseItemData2?,
-                        items: MutableList<ContactChooseItemData2>?,
-                        otherItems: MutableList<ContactChooseItemData2>?,
+                object : CommonChooseCallback<ContactChooseItemData> {
+                    override fun onItemChoose(
+                        contactItemData: ContactChooseItemData?,
+                        items: MutableList<ContactChooseItemData>?,
+                        otherItems: MutableList<ContactChooseItemData>?,
                         count: Int,
-                        listener: ChooseResultListener<ContactChooseItemData2>?
+                        listener: ChooseResultListener<ContactChooseItemData>?
                     ) {
                     }
 
-                    override fun onItemLongClick(activity: Activity?, item: ContactChooseItemData2?): Boolean {
+                    override fun onItemLongClick(activity: Activity?, item: ContactChooseItemData?): Boolean {
                         return false
                     }
 
-                    override fun onItemClick(
+                    override fun onItemSelect(
                         activity: Activity?,
-                        item: ContactChooseItemData2?,
+                        item: ContactChooseItemData?,
                         checked: Boolean,
-                        contactItems: MutableList<ContactChooseItemData2>?,
-                        multiChooseItems: MutableList<ContactChooseItemData2>?
+                        contactItems: MutableList<ContactChooseItemData>?,
+                        multiChooseItems: MutableList<ContactChooseItemData>?
                     ): Boolean {
                         val contactItem = item?.contactItem
                         // Defaults to true. Only an IContactItem whose user is present and not
@@ -599,11 +599,11 @@ class ResignationInheritanceCustomerDistributionActivity : WhiteTopBarSuperActiv
                         return false
                     }
 
-                    override fun onConfirm(
+                    override fun onChooseComplete(
                         activity: Activity?,
                         isMulti: Boolean,
                         checked: Boolean,
-                        contactItems: MutableList<ContactChooseItemData2>
+                        contactItems: MutableList<ContactChooseItemData>
                     ): Boolean {
                         // In single-select mode confirming returns true.
                         return !isMulti
@@ -712,7 +712,7 @@ class ResignationInheritanceCustomerDistributionActivity : WhiteTopBarSuperActiv
 
     private fun showInheritConfirm(
         chooseActivity: Activity?,
-        item: ContactChooseItemData2,
+        item: ContactChooseItemData,
         roomIds: LongArray
     ) {
         val contactItem = item.contactItem
@@ -745,7 +745,7 @@ class ResignationInheritanceCustomerDistributionActivity : WhiteTopBarSuperActiv
         )
     }
 
-    private fun confirmInherit(item: ContactChooseItemData2, roomIds: LongArray) {
+    private fun confirmInherit(item: ContactChooseItemData, roomIds: LongArray) {
         // Counts as full inheritance only when the selected customer count and the room ids being
         // sent both equal the loaded totals. For example, 40 of 40 customers and 3 of 3 rooms.
         if (mSelectedCustomerList.size == mCustomerTotalCnt && roomIds.size == mGroupTotalCnt) {
@@ -770,7 +770,7 @@ class ResignationInheritanceCustomerDistributionActivity : WhiteTopBarSuperActiv
         operateCustomers(item, roomIds, -1, false)
     }
 
-    private fun operateCustomers(item: ContactChooseItemData2, roomIds: LongArray, dismissCount: Int, confirmOper: Boolean) {
+    private fun operateCustomers(item: ContactChooseItemData, roomIds: LongArray, dismissCount: Int, confirmOper: Boolean) {
         val req = CustomerCgi.OperCustomerRoomSucceedReq()
         req.toSucceedVid = item.vid
         req.customerList =
@@ -809,7 +809,7 @@ class ResignationInheritanceCustomerDistributionActivity : WhiteTopBarSuperActiv
     class OperCustomerCallback(private val activity: ResignationInheritanceCustomerDistributionActivity,
         private val loaded: Boolean,
         private val index: Int,
-        private val item: ContactChooseItemData2,
+        private val item: ContactChooseItemData,
         private val roomIds: LongArray) : CustomerServiceToolService.OperCustomerSucceedNewCallback {
 
         override fun onResult(

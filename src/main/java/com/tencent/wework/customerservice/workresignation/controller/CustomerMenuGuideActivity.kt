@@ -43,7 +43,7 @@ import kotlinx.android.parcel.Parcelize
 import unnamed.BaseDialogUtil
 import unnamed.BaseStringUtil
 import unnamed.ActivityCallback
-import unnamed.ContactChooseItemData2
+import com.tencent.wework.contact.choose.ContactChooseItemData
 import unnamed.ContactNavigator
 import unnamed.ChooseResultListener
 import unnamed.CommonChooseCallback
@@ -102,7 +102,7 @@ class CustomerMenuGuideActivity : SuperActivity(), TopBarView.OnButtonClickListe
     private var mParam: Param? = null
 
     /** 已选择的数据 */
-    private var selectedMember: ContactChooseItemData2? = null
+    private var selectedMember: ContactChooseItemData? = null
     private var selectedCustomerList: List<WwCustomer.CustomerRelationInfo>? = null
     private var selectedRoomList: List<WwCrmRoom.ServiceRoomData>? = null
 
@@ -129,7 +129,7 @@ class CustomerMenuGuideActivity : SuperActivity(), TopBarView.OnButtonClickListe
 
 
     private var mSelectMode: Int = 0
-    private var mSelectedMember: ContactChooseItemData2? = null
+    private var mSelectedMember: ContactChooseItemData? = null
 
     private var mSelectedCustomerList: List<WwCustomer.CustomerRelationInfo>? = null
     private var mSelectedGroupList: List<WwCrmRoom.ServiceRoomData>? = null
@@ -137,7 +137,7 @@ class CustomerMenuGuideActivity : SuperActivity(), TopBarView.OnButtonClickListe
     /**
      * This starts as an empty list, not null, and is replaced by the picker's selection.
      */
-    private var mSelectedTransfer: MutableList<ContactChooseItemData2>? = mutableListOf()
+    private var mSelectedTransfer: MutableList<ContactChooseItemData>? = mutableListOf()
 
     /**
      * This is the value sent as extra.type in batchTransfer. It is replaced on each finished group
@@ -383,18 +383,18 @@ class CustomerMenuGuideActivity : SuperActivity(), TopBarView.OnButtonClickListe
                     false,
                     false,
                     object :
-                        CommonChooseCallback<ContactChooseItemData2>() {
+                        CommonChooseCallback<ContactChooseItemData> {
 
                         override fun interceptItemClick(
                             activity: Activity?,
-                            item: ContactChooseItemData2?
+                            item: ContactChooseItemData?
                         ): Boolean = false
 
-                        override fun onSelectReulst(
+                        override fun onChooseComplete(
                             activity: Activity,
                             isOkBtn: Boolean,
                             isSingleMode: Boolean,
-                            selection: MutableList<ContactChooseItemData2>?
+                            selection: MutableList<ContactChooseItemData>?
                         ): Boolean {
                             // On the OK-button path this returns false and does nothing here. The
                             // single choice is handled on the item path below.
@@ -437,22 +437,22 @@ class CustomerMenuGuideActivity : SuperActivity(), TopBarView.OnButtonClickListe
                             return true
                         }
 
-                        override fun onSelectionChanged(
-                            item: ContactChooseItemData2?,
-                            modifiedSelection: MutableList<ContactChooseItemData2>?,
-                            unmodifiedSelection: MutableList<ContactChooseItemData2>?,
+                        override fun onItemChoose(
+                            item: ContactChooseItemData?,
+                            modifiedSelection: MutableList<ContactChooseItemData>?,
+                            unmodifiedSelection: MutableList<ContactChooseItemData>?,
                             actionType: Int,
-                            result: ChooseResultListener<ContactChooseItemData2>?
+                            result: ChooseResultListener<ContactChooseItemData>?
                         ) {
 
                         }
 
-                        override fun onItemSelectStateChange(
+                        override fun onItemSelect(
                             activity: Activity?,
-                            item: ContactChooseItemData2?,
+                            item: ContactChooseItemData?,
                             isSelect: Boolean,
-                            currentSelect: MutableList<ContactChooseItemData2>?,
-                            initialSelection: MutableList<ContactChooseItemData2>?
+                            currentSelect: MutableList<ContactChooseItemData>?,
+                            initialSelection: MutableList<ContactChooseItemData>?
                         ): Boolean =
                             false
 
@@ -544,12 +544,12 @@ class CustomerMenuGuideActivity : SuperActivity(), TopBarView.OnButtonClickListe
                                     false,
                                     false,
                                     object :
-                                        CommonChooseCallback<ContactChooseItemData2>() {
-                                        override fun onSelectReulst(
+                                        CommonChooseCallback<ContactChooseItemData> {
+                                        override fun onChooseComplete(
                                             activity: Activity?,
                                             isOkBtn: Boolean,
                                             isSingleMode: Boolean,
-                                            selection: MutableList<ContactChooseItemData2>
+                                            selection: MutableList<ContactChooseItemData>
                                         ): Boolean {
                                             if (isOkBtn) {
                                                 return false
@@ -569,7 +569,7 @@ class CustomerMenuGuideActivity : SuperActivity(), TopBarView.OnButtonClickListe
 
                                         override fun interceptItemClick(
                                             activity: Activity?,
-                                            item: ContactChooseItemData2?
+                                            item: ContactChooseItemData?
                                         ): Boolean {
 
                                             // Tapping a person whose vid is in memberIds shows the
@@ -593,21 +593,21 @@ class CustomerMenuGuideActivity : SuperActivity(), TopBarView.OnButtonClickListe
                                         }
 
 
-                                        override fun onSelectionChanged(
-                                            item: ContactChooseItemData2?,
-                                            modifiedSelection: MutableList<ContactChooseItemData2>?,
-                                            unmodifiedSelection: MutableList<ContactChooseItemData2>?,
+                                        override fun onItemChoose(
+                                            item: ContactChooseItemData?,
+                                            modifiedSelection: MutableList<ContactChooseItemData>?,
+                                            unmodifiedSelection: MutableList<ContactChooseItemData>?,
                                             actionType: Int,
-                                            result: ChooseResultListener<ContactChooseItemData2>?
+                                            result: ChooseResultListener<ContactChooseItemData>?
                                         ) {
                                         }
 
-                                        override fun onItemSelectStateChange(
+                                        override fun onItemSelect(
                                             activity: Activity?,
-                                            item: ContactChooseItemData2?,
+                                            item: ContactChooseItemData?,
                                             isSelect: Boolean,
-                                            currentSelect: MutableList<ContactChooseItemData2>?,
-                                            initialSelection: MutableList<ContactChooseItemData2>?
+                                            currentSelect: MutableList<ContactChooseItemData>?,
+                                            initialSelection: MutableList<ContactChooseItemData>?
                                         ): Boolean = false
 
                                     })
@@ -629,7 +629,7 @@ class CustomerMenuGuideActivity : SuperActivity(), TopBarView.OnButtonClickListe
         user: User,
         userName: String?,
         corpName: String?,
-        transfer: ContactChooseItemData2,
+        transfer: ContactChooseItemData,
         customerList: List<WwCustomer.CustomerRelationInfo>?,
         groupList: List<WwCrmRoom.ServiceRoomData>?
     ) {
@@ -679,7 +679,7 @@ class CustomerMenuGuideActivity : SuperActivity(), TopBarView.OnButtonClickListe
      */
     fun confirmTransferWithDialog(
         userName: String?,
-        transfer: ContactChooseItemData2,
+        transfer: ContactChooseItemData,
         customerList: List<WwCustomer.CustomerRelationInfo>?,
         groupList: List<WwCrmRoom.ServiceRoomData>?
     ) {
@@ -899,7 +899,7 @@ class CustomerMenuGuideActivity : SuperActivity(), TopBarView.OnButtonClickListe
     fun showTransferConfirmDialog(
         userName: String?,
         corpName: String?,
-        transfer: ContactChooseItemData2,
+        transfer: ContactChooseItemData,
         customerList: List<WwCustomer.CustomerRelationInfo>?,
         groupList: List<WwCrmRoom.ServiceRoomData>?,
     ) {
@@ -1002,7 +1002,7 @@ class CustomerMenuGuideActivity : SuperActivity(), TopBarView.OnButtonClickListe
      * 執行轉接
      */
     private fun batchTransfer(
-        transfer: ContactChooseItemData2,
+        transfer: ContactChooseItemData,
         customerList: List<WwCustomer.CustomerRelationInfo>?,
         groupList: List<WwCrmRoom.ServiceRoomData>?,
         userName: String?,
@@ -1166,7 +1166,7 @@ class CustomerMenuGuideActivity : SuperActivity(), TopBarView.OnButtonClickListe
     }
 
     private fun prepareTransferUser(
-        transferList: List<ContactChooseItemData2>?,
+        transferList: List<ContactChooseItemData>?,
         customerList: List<WwCustomer.CustomerRelationInfo>?,
         groupList: List<WwCrmRoom.ServiceRoomData>?
     ) {

@@ -34,7 +34,7 @@ import unnamed.BaseDialogUtil
 import unnamed.BaseStringUtil
 import unnamed.CallbackHolder
 import unnamed.ColorRes9
-import unnamed.ContactChooseItemData2
+import com.tencent.wework.contact.choose.ContactChooseItemData
 import unnamed.ContactNavigator
 import unnamed.ConfigManager2
 import unnamed.ConversationManager2
@@ -712,7 +712,7 @@ class CustomerResignationSelectListFragment : EasyListFragment<MemberSelectListR
             return null
         }
 
-        open fun getChooseItemData(): ContactChooseItemData2? {
+        open fun getChooseItemData(): ContactChooseItemData? {
             return null
         }
 

@@ -31,7 +31,7 @@ import unnamed.AttendeesCallback
 import unnamed.BaseDialogUtil
 import unnamed.CalEventHelper
 import unnamed.Colors
-import unnamed.ContactChooseItemData
+import com.tencent.wework.contact.choose.ContactChooseItemData
 import unnamed.ContactItemMapper
 import unnamed.ContactNavigator
 import unnamed.Drawables

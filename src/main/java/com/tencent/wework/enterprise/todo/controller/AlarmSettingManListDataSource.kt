@@ -10,7 +10,7 @@ import com.tencent.weworklocal.foundation.model.User
 import kotlinx.coroutines.launch
 import unnamed.ContactNavigator
 import unnamed.ChooseResultListener
-import unnamed.ContactChooseItemData2
+import com.tencent.wework.contact.choose.ContactChooseItemData
 import unnamed.AccountProvider
 import unnamed.Logger3
 import unnamed.RingUser
@@ -25,19 +25,19 @@ internal class AlarmSettingManListDataSource(
     private val selectSet: Set<Long>?,
     private val highlightSet: Set<Long>,
     private val params: CommonChooseParams
-) : CommonChooseDataSource<ContactChooseItemData2>() {
+) : CommonChooseDataSource<ContactChooseItemData>() {
     /**
      * The list is built inside a coroutine on the activity's main scope, so the callback fires
      * after this method has returned.
      */
     override fun loadDataList(
-        item: ContactChooseItemData2?,
-        list: List<ContactChooseItemData2>?,
-        selectedList: List<ContactChooseItemData2>?,
+        item: ContactChooseItemData?,
+        list: List<ContactChooseItemData>?,
+        selectedList: List<ContactChooseItemData>?,
         i: Int,
-        callback: ChooseResultListener<ContactChooseItemData2>?
+        callback: ChooseResultListener<ContactChooseItemData>?
     ) {
-        val chooseDataList =  arrayListOf<ContactChooseItemData2>()
+        val chooseDataList =  arrayListOf<ContactChooseItemData>()
 
         activity.getMainScope().launch {
             // If initUserIds is null, ids stays null, the current user is not added either, and an
@@ -51,7 +51,7 @@ internal class AlarmSettingManListDataSource(
             userList?.apply {
                 for (user in this) {
                     val contactItem: IContactItem = ContactNavigator.get().initContactItem(1, user, false)
-                    val data: ContactChooseItemData2 =
+                    val data: ContactChooseItemData =
                         ContactNavigator.get().initContactChooseItemData(contactItem)
                     if (selectSet != null && selectSet.contains(contactItem.itemId)) {
                         data.setSearchKey(WwUtil.getString(
@@ -69,10 +69,10 @@ internal class AlarmSettingManListDataSource(
             // Sorting happens before bucketing, so every bucket keeps A-Z order.
             val filteredResultList = ChooseContactService.get().sortByAZComparator(chooseDataList)
 
-            val tmpSelectedList = arrayListOf<ContactChooseItemData2>()
-            val tmpVisiblesList = arrayListOf<ContactChooseItemData2>()
-            val tmpInvisiblesList = arrayListOf<ContactChooseItemData2>()
-            val tmpHighlightList = arrayListOf<ContactChooseItemData2>()
+            val tmpSelectedList = arrayListOf<ContactChooseItemData>()
+            val tmpVisiblesList = arrayListOf<ContactChooseItemData>()
+            val tmpInvisiblesList = arrayListOf<ContactChooseItemData>()
+            val tmpHighlightList = arrayListOf<ContactChooseItemData>()
             // Each item goes into exactly one of the three buckets. Highlighting is checked
             // separately, so a highlighted item also appears in a bucket.
             for (currentChooseItemData2 in filteredResultList) {
@@ -89,7 +89,7 @@ internal class AlarmSettingManListDataSource(
                 }
             }
             // Final order is selected items first, then tmpVisiblesList, then tmpInvisiblesList.
-            val resultList = arrayListOf<ContactChooseItemData2>()
+            val resultList = arrayListOf<ContactChooseItemData>()
             if (WwUtil.sizeOf(tmpSelectedList) > 0) {
                 resultList.addAll(tmpSelectedList)
             }
@@ -113,11 +113,11 @@ internal class AlarmSettingManListDataSource(
     }
 
     override fun searchDataList(
-        item: ContactChooseItemData2?,
+        item: ContactChooseItemData?,
         searchKey: String?,
-        list: List<ContactChooseItemData2>?,
-        allData: List<ContactChooseItemData2>?,
-        callback: ChooseResultListener<ContactChooseItemData2>?
+        list: List<ContactChooseItemData>?,
+        allData: List<ContactChooseItemData>?,
+        callback: ChooseResultListener<ContactChooseItemData>?
     ) {
         // A blank key with non-empty data returns without calling the callback. Only empty data
         // produces an empty result.
@@ -128,7 +128,7 @@ internal class AlarmSettingManListDataSource(
             }
             return
         }
-        val searchResultList = arrayListOf<ContactChooseItemData2>()
+        val searchResultList = arrayListOf<ContactChooseItemData>()
         for (currentChooseItemData in allData!!) {
             // Only items of dataType 1 with non-null mainContent are searched. A match is a
             // substring of the text or of its pinyin.
@@ -145,10 +145,10 @@ internal class AlarmSettingManListDataSource(
 
     override fun onItemClick(
         activity: Activity?,
-        currentChooseItemData: ContactChooseItemData2?,
+        currentChooseItemData: ContactChooseItemData?,
         isSingleOrMulti: Boolean,
-        selectedList: List<ContactChooseItemData2>?,
-        cacheUnRealList: List<ContactChooseItemData2>?
+        selectedList: List<ContactChooseItemData>?,
+        cacheUnRealList: List<ContactChooseItemData>?
     ): Boolean {
         return false
     }
@@ -157,7 +157,7 @@ internal class AlarmSettingManListDataSource(
         activity: Activity?,
         doSelectOpen: Boolean,
         isSingleOrMulti: Boolean,
-        selectedList: List<ContactChooseItemData2>?
+        selectedList: List<ContactChooseItemData>?
     ): Boolean {
         // When doSelectOpen is true, the meeting option and ring users are left unchanged.
         if (doSelectOpen) {
@@ -176,7 +176,7 @@ internal class AlarmSettingManListDataSource(
         val userIds = mutableListOf<Long>()
         // The ring user list is rebuilt from scratch, so deselected users drop out.
         MeetingAppointConfigActivity.getRingUserList(this.activity).clear()
-        selectedList?.forEach { it: ContactChooseItemData2 ->
+        selectedList?.forEach { it: ContactChooseItemData ->
             if (it.sourceData is IContactItem) {
                 val item = it.sourceData as IContactItem
                 val user = item.user

@@ -20,7 +20,7 @@ import java.util.List;
 
 import unnamed.CalendarTimeUtil;
 import unnamed.ChooseUserParam;
-import unnamed.ContactChooseItemData2;
+import com.tencent.wework.contact.choose.ContactChooseItemData;
 import unnamed.ContactNavigator;
 import unnamed.ConversationItem2;
 import unnamed.ConversationManager2;
@@ -200,7 +200,7 @@ public class AppointmentCalendarCreateFragment extends MsgAttachCalendarCreateFr
     /**
      * Applies the picked list as is, with no self check or reordering.
      */
-    private boolean onMembersPicked(Activity activity, List<ContactChooseItemData2> list) {
+    private boolean onMembersPicked(Activity activity, List<ContactChooseItemData> list) {
         setSelectedUsers(list);
         return false;
     }

@@ -96,7 +96,7 @@ import unnamed.CommonChooseCallback;
 import unnamed.ToastUtil2;
 import unnamed.ChooseResultListener;
 import unnamed.MessageManager;
-import unnamed.ContactChooseItemData;
+import com.tencent.wework.contact.choose.ContactChooseItemData;
 import unnamed.ConfigManager2;
 import unnamed.ConversationManager2;
 
@@ -846,7 +846,7 @@ public class CalendarToDoDetailActivity extends SuperActivity {
         params.confirmBtnTextWithCount = StringRes9.dialog_confirm_with_count;
         startActivity(MK.service(ICommonChoose.class).obtainIntent(this, params, new CommonChooseCallback<ContactChooseItemData>() {
             @Override
-            public boolean onSelectResult(Activity activity, boolean isCancel, boolean isMulti, List<ContactChooseItemData> selected) {
+            public boolean onChooseComplete(Activity activity, boolean isCancel, boolean isMulti, List<ContactChooseItemData> selected) {
                 Logger3.info(CalendarToDoDetailActivity.TAG, "onSelectReulst()", isCancel, isMulti, WwUtil.sizeOf(selected));
                 if (WwUtil.sizeOf(selected) <= 0) {
                     Logger3.error(CalendarToDoDetailActivity.TAG, "startGrpConv2 select null item");
@@ -866,7 +866,7 @@ public class CalendarToDoDetailActivity extends SuperActivity {
             }
 
             @Override
-            public void onLoadData(final ContactChooseItemData current, List<ContactChooseItemData> selected, List<ContactChooseItemData> candidates, int type, final ChooseResultListener<ContactChooseItemData> listener) {
+            public void onItemChoose(final ContactChooseItemData current, List<ContactChooseItemData> selected, List<ContactChooseItemData> candidates, int type, final ChooseResultListener<ContactChooseItemData> listener) {
                 ArrayList<WwTodo.Follower> followers = CalendarToDoDetailActivity.this.mAllcateUserAdapter.followers;
                 // One extra slot is reserved for the creator when the viewer is not the creator.
                 long[] ids = new long[CalendarToDoDetailActivity.this.isCreator() ? followers.size() : followers.size() + 1];
@@ -902,7 +902,7 @@ public class CalendarToDoDetailActivity extends SuperActivity {
                             }
                             List sorted = MK.service(ICommonChoose.class).sortByAZComparator(dataList);
                             List indexTitles = MK.service(ICommonChoose.class).buildIndexTitles(sorted);
-                            listener.onDataLoaded(0, current, sorted, null, false, params.isShowAllSelectBtn, indexTitles);
+                            listener.onChooseResult(0, current, sorted, null, false, params.isShowAllSelectBtn, indexTitles);
                             return;
                         }
                         Logger3.error(CalendarToDoDetailActivity.TAG, "getUserByIdWithScene startGrpConv error", Integer.valueOf(errCode));
@@ -911,7 +911,7 @@ public class CalendarToDoDetailActivity extends SuperActivity {
             }
 
             @Override
-            public boolean onItemClicked(Activity activity, ContactChooseItemData item, boolean checked, List<ContactChooseItemData> selected, List<ContactChooseItemData> candidates) {
+            public boolean onItemSelect(Activity activity, ContactChooseItemData item, boolean checked, List<ContactChooseItemData> selected, List<ContactChooseItemData> candidates) {
                 return false;
             }
         }));

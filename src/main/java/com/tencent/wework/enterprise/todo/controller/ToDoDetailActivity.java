@@ -69,6 +69,7 @@ import unnamed.ChooseItemData;
 import unnamed.ChooseResultListener;
 import unnamed.CommonChooseCallback;
 import unnamed.ContactChooseItem;
+import com.tencent.wework.contact.choose.ContactChooseItemData;
 import unnamed.ContactItemMapper;
 import unnamed.ContactNavigator;
 import unnamed.ContactSelectCallback2;
@@ -894,7 +895,7 @@ public class ToDoDetailActivity extends SuperActivity {
       params.confirmBtnTextWithCount = StringRes9.common_confirm_with_count;
       startActivity(MK.service(ICommonChoose.class).obtainIntent(this, params, new CommonChooseCallback<ContactChooseItem>() {
          @Override
-         public boolean onSelectResult(Activity activity, boolean isCancel, boolean isDataChanged, List<ContactChooseItem> selectDataList) {
+         public boolean onChooseComplete(Activity activity, boolean isCancel, boolean isDataChanged, List<ContactChooseItem> selectDataList) {
             Logger3.info("ToDoDetailActivity", "onSelectReulst()", new Object[]{isCancel, isDataChanged, WwUtil.sizeOf(selectDataList)});
             if (WwUtil.sizeOf(selectDataList) <= 0) {
                Logger3.error("ToDoDetailActivity", "startGrpConv2 select null item");
@@ -918,7 +919,7 @@ public class ToDoDetailActivity extends SuperActivity {
          }
 
          @Override
-         public void loadData(final ContactChooseItem createItem, List<ContactChooseItem> changeData, List<ContactChooseItem> existedData, int dataPageNo, final ChooseResultListener<ContactChooseItem> resultListener) {
+         public void onItemChoose(final ContactChooseItem createItem, List<ContactChooseItem> changeData, List<ContactChooseItem> existedData, int dataPageNo, final ChooseResultListener<ContactChooseItem> resultListener) {
             ArrayList<WwTodo.Follower> followers = ToDoDetailActivity.this.mAllcateUserAdapter.followers;
             // When the viewer is not the creator, one extra slot is reserved for the creator's
             // vid. That slot is filled only when the record did not come from a message.
@@ -950,7 +951,7 @@ public class ToDoDetailActivity extends SuperActivity {
                      List dataList = new ArrayList<>();
 
                      for (IContactItem dstContactItem : contactItemsTemp) {
-                        ChooseItemData chooseItem = new ContactChooseItem(dstContactItem);
+                        ContactChooseItemData chooseItem = new ContactChooseItemData(dstContactItem);
                         chooseItem.setItemType(0);
                         // The current user appears in the list preselected and disabled, so they
                         // cannot be unchecked.
@@ -976,7 +977,7 @@ public class ToDoDetailActivity extends SuperActivity {
          }
 
          @Override
-         public boolean onCreateItemClick(Activity activity, ContactChooseItem createItem, boolean isCancel, List<ContactChooseItem> selectDataList, List<ContactChooseItem> changedDataLis) {
+         public boolean onItemSelect(Activity activity, ContactChooseItem createItem, boolean isCancel, List<ContactChooseItem> selectDataList, List<ContactChooseItem> changedDataLis) {
             return false;
          }
       }));

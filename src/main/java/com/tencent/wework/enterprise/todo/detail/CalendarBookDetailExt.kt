@@ -13,8 +13,7 @@ import kotlin.coroutines.suspendCoroutine
 import unnamed.AccountProvider
 import unnamed.ActivityStackManager2
 import unnamed.ApiResult
-import unnamed.ContactChooseItemData2
-
+import com.tencent.wework.contact.choose.ContactChooseItemData
 fun CalendarCgi.PublicRangeInfo?.hasAnyRange(): Boolean {
     if (this == null) {
         return false
@@ -126,7 +125,7 @@ fun SS.EmCountReportItem.anyLog(num: Int = 1) {
     SS.l(this, num)
 }
 
-fun CalendarCgi.PublicRangeInfo.setFromContacts(selectedContactList: List<ContactChooseItemData2>) {
+fun CalendarCgi.PublicRangeInfo.setFromContacts(selectedContactList: List<ContactChooseItemData>) {
     // 从 selectedContactList 中设置 vids 和 partyids 到 PublicRangeInfo 中
     this.vids = selectedContactList
         .filter { it.dataType == 1 } // 选择用户

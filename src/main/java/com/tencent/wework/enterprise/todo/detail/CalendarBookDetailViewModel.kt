@@ -16,7 +16,7 @@ import unnamed.CalendarSubscribeViewModel
 import unnamed.ColorAlphaUtil
 import unnamed.ColorRes
 import unnamed.ConfigFactory
-import unnamed.ContactChooseItemData2
+import com.tencent.wework.contact.choose.ContactChooseItemData
 import unnamed.Logger
 import unnamed.PublicRangeState
 import unnamed.StringRes
@@ -207,7 +207,7 @@ class CalendarBookDetailViewModel : BaseViewModel() {
         }
     }
 
-    fun switchCalendar(isPublic: Boolean, contactList: List<ContactChooseItemData2>) {
+    fun switchCalendar(isPublic: Boolean, contactList: List<ContactChooseItemData>) {
         calendarDetail.modifyWith(SwitchCalendarUpdate(isPublic, contactList))
     }
 

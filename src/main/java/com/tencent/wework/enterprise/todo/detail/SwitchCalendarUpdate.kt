@@ -1,9 +1,8 @@
 package com.tencent.wework.enterprise.todo.detail
 
 import com.tencent.wework.foundation.model.pb.CalendarCgi
-import unnamed.ContactChooseItemData2
-
-internal class SwitchCalendarUpdate(private val isPublic:Boolean,private val contactList:List<ContactChooseItemData2>) :(CalendarCgi.CalendarDetail)-> Unit{
+import com.tencent.wework.contact.choose.ContactChooseItemData
+internal class SwitchCalendarUpdate(private val isPublic:Boolean,private val contactList:List<ContactChooseItemData>) :(CalendarCgi.CalendarDetail)-> Unit{
     override fun invoke(it: CalendarCgi.CalendarDetail) {
         // Sets or clears only bit 0x8000, e.g. clearing 0x8001 gives 0x0001.
         it.flag = if (isPublic) {

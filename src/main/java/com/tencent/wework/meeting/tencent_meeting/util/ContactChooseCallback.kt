@@ -7,7 +7,7 @@ import com.tencent.wework.msg.api.ConversationID
 import com.tencent.wework.statistics.SS
 import com.tencent.weworklocal.foundation.logic.MeetingPluginService
 import unnamed.Callback
-import unnamed.ContactChooseItemData
+import com.tencent.wework.contact.choose.ContactChooseItemData
 import unnamed.ContactItemMapper
 import unnamed.ContactNavigator
 import unnamed.FailListener

@@ -12,7 +12,7 @@ import org.json.JSONArray
 import org.json.JSONObject
 import unnamed.ChooseResultListener
 import unnamed.CommonChooseCallback
-import unnamed.ContactChooseItemData2
+import com.tencent.wework.contact.choose.ContactChooseItemData
 import unnamed.ContactNavigator
 import unnamed.Logger3
 import unnamed.OfficeJsModule
@@ -115,12 +115,12 @@ class JsApiSelectPerson(host: OfficeEditorHost) : OfficeJsModule(host) {
                 host as Activity,
                 chooseParams,
                 providerParams,
-                object : CommonChooseCallback<ContactChooseItemData2> {
-                    override fun onChooseResult(
+                object : CommonChooseCallback<ContactChooseItemData> {
+                    override fun onChooseComplete(
                         activity: Activity?,
                         cancelled: Boolean,
                         requirePerm: Boolean,
-                        selected: List<ContactChooseItemData2>?
+                        selected: List<ContactChooseItemData>?
                     ): Boolean {
                         return this@JsApiSelectPerson.handleChooseResult(
                             activity,
@@ -133,21 +133,21 @@ class JsApiSelectPerson(host: OfficeEditorHost) : OfficeJsModule(host) {
 
                     // Per-item clicks and selection changes are not handled; only the final result
                     // reaches the page.
-                    override fun onItemClick(
-                        clickedItem: ContactChooseItemData2?,
-                        selectedItems: List<ContactChooseItemData2>?,
-                        clickedState: List<ContactChooseItemData2>?,
+                    override fun onItemChoose(
+                        clickedItem: ContactChooseItemData?,
+                        selectedItems: List<ContactChooseItemData>?,
+                        clickedState: List<ContactChooseItemData>?,
                         provider: Int,
-                        resultListener: ChooseResultListener<ContactChooseItemData2>?
+                        resultListener: ChooseResultListener<ContactChooseItemData>?
                     ) {
                     }
 
-                    override fun onSelectChanged(
+                    override fun onItemSelect(
                         activity: Activity?,
-                        clickedItem: ContactChooseItemData2?,
+                        clickedItem: ContactChooseItemData?,
                         isSelected: Boolean,
-                        selectedItems: List<ContactChooseItemData2>?,
-                        clickedState: List<ContactChooseItemData2>?,
+                        selectedItems: List<ContactChooseItemData>?,
+                        clickedState: List<ContactChooseItemData>?,
                     ): Boolean {
                         return false
                     }
@@ -160,12 +160,12 @@ class JsApiSelectPerson(host: OfficeEditorHost) : OfficeJsModule(host) {
                 host as Activity,
                 chooseParams,
                 providerParams,
-                object : CommonChooseCallback<ContactChooseItemData2> {
-                    override fun onChooseResult(
+                object : CommonChooseCallback<ContactChooseItemData> {
+                    override fun onChooseComplete(
                         activity: Activity?,
                         cancelled: Boolean,
                         requirePerm: Boolean,
-                        selected: List<ContactChooseItemData2>?
+                        selected: List<ContactChooseItemData>?
                     ): Boolean {
                         return this@JsApiSelectPerson.handleChooseResult(
                             activity,
@@ -176,21 +176,21 @@ class JsApiSelectPerson(host: OfficeEditorHost) : OfficeJsModule(host) {
                         )
                     }
 
-                    override fun onItemClick(
-                        clickedItem: ContactChooseItemData2?,
-                        selectedItems: List<ContactChooseItemData2>?,
-                        clickedState: List<ContactChooseItemData2>?,
+                    override fun onItemChoose(
+                        clickedItem: ContactChooseItemData?,
+                        selectedItems: List<ContactChooseItemData>?,
+                        clickedState: List<ContactChooseItemData>?,
                         provider: Int,
-                        resultListener: ChooseResultListener<ContactChooseItemData2>?
+                        resultListener: ChooseResultListener<ContactChooseItemData>?
                     ) {
                     }
 
-                    override fun onSelectChanged(
+                    override fun onItemSelect(
                         activity: Activity?,
-                        clickedItem: ContactChooseItemData2?,
+                        clickedItem: ContactChooseItemData?,
                         isSelected: Boolean,
-                        selectedItems: List<ContactChooseItemData2>?,
-                        clickedState: List<ContactChooseItemData2>?
+                        selectedItems: List<ContactChooseItemData>?,
+                        clickedState: List<ContactChooseItemData>?
                     ): Boolean {
                         return false
                     }
@@ -208,7 +208,7 @@ class JsApiSelectPerson(host: OfficeEditorHost) : OfficeJsModule(host) {
         activity: Activity?,
         cancelled: Boolean,
         callbackName: String,
-        selected: List<ContactChooseItemData2>?,
+        selected: List<ContactChooseItemData>?,
         resolveOpenIds: Boolean,
     ): Boolean {
         // Cancel replies with code 1 and successOrNot false.

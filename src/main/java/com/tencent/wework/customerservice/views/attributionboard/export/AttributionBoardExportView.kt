@@ -44,7 +44,7 @@ import unnamed.ChooseResultListener
 import unnamed.ColorRes9
 import unnamed.CommonChooseCallback
 import unnamed.ConfigManager2
-import unnamed.ContactChooseItemData2
+import com.tencent.wework.contact.choose.ContactChooseItemData
 import unnamed.ContactNavigator
 import unnamed.CustomerPerformanceUtils
 import unnamed.DateUtil2
@@ -445,22 +445,22 @@ open class AttributionBoardExportView : FrameLayout, View.OnClickListener, Popup
             ContactNavigator.get()
                 .initCustomerServiceScopeChooseDataProvider(context as Activity,
                     dataParams, 2000, adminGroup, false, false,
-                    object : CommonChooseCallback<ContactChooseItemData2> {
-                        override fun onItemAction(
-                            data: ContactChooseItemData2?,
-                            cached: List<ContactChooseItemData2>,
-                            selected: List<ContactChooseItemData2>,
+                    object : CommonChooseCallback<ContactChooseItemData> {
+                        override fun onItemChoose(
+                            data: ContactChooseItemData?,
+                            cached: List<ContactChooseItemData>,
+                            selected: List<ContactChooseItemData>,
                             action: Int,
-                            listener: ChooseResultListener<ContactChooseItemData2>,
+                            listener: ChooseResultListener<ContactChooseItemData>,
                         ) {
                         }
 
-                        override fun onSelectChanged(
+                        override fun onItemSelect(
                             context: Activity,
-                            current: ContactChooseItemData2?,
+                            current: ContactChooseItemData?,
                             isSelected: Boolean,
-                            oldList: List<ContactChooseItemData2>,
-                            newList: List<ContactChooseItemData2>,
+                            oldList: List<ContactChooseItemData>,
+                            newList: List<ContactChooseItemData>,
                         ): Boolean {
                             return false
                         }
@@ -468,11 +468,11 @@ open class AttributionBoardExportView : FrameLayout, View.OnClickListener, Popup
                         // Replaces both selections wholesale. Ids go through sets, so duplicates
                         // collapse, and items whose id is 0 or less or whose type is neither 2 nor
                         // 3 are dropped.
-                        override fun onConfirm(
+                        override fun onChooseComplete(
                             activity: Activity,
                             onlySelect: Boolean,
                             confirmed: Boolean,
-                            selectedList: List<ContactChooseItemData2>,
+                            selectedList: List<ContactChooseItemData>,
                         ): Boolean {
                             val contactItems = ArrayList<IContactItem>()
                             if (WwUtil.getSize(selectedList) > 0) {

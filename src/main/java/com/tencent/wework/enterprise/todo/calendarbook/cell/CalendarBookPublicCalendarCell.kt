@@ -25,7 +25,7 @@ import unnamed.BaseDialogUtil
 import unnamed.ChooseResultListener
 import unnamed.CommonChooseCallback
 import unnamed.CompositeItemDecoration
-import unnamed.ContactChooseItemData2
+import com.tencent.wework.contact.choose.ContactChooseItemData
 import unnamed.ContactNavigator
 import unnamed.DecoratedSectionItem
 import unnamed.ItemDecorationCallback
@@ -47,7 +47,7 @@ class CalendarBookPublicCalendarCell protected constructor() : DecoratedSectionI
 
     var hasSubscribers = false
 
-    var selectedItems: MutableList<ContactChooseItemData2> = ArrayList()
+    var selectedItems: MutableList<ContactChooseItemData> = ArrayList()
 
     var detailData : MutableLiveData<CalendarCgi.CalendarDetail>? = null
 
@@ -95,32 +95,32 @@ class CalendarBookPublicCalendarCell protected constructor() : DecoratedSectionI
             params.viewMode = 0x76
             params.customItems = selectedItems
 
-            val callback = object : CommonChooseCallback<ContactChooseItemData2> {
+            val callback = object : CommonChooseCallback<ContactChooseItemData> {
                 override fun onItemChoose(
-                    item: ContactChooseItemData2?,
-                    currSelectedList: List<ContactChooseItemData2>?,
-                    otherSelectedList: List<ContactChooseItemData2>?,
+                    item: ContactChooseItemData?,
+                    currSelectedList: List<ContactChooseItemData>?,
+                    otherSelectedList: List<ContactChooseItemData>?,
                     index: Int,
-                    callback: ChooseResultListener<ContactChooseItemData2>
+                    callback: ChooseResultListener<ContactChooseItemData>
                 ) {
 
                 }
 
-                override fun onItemSelectChange(
+                override fun onItemSelect(
                     activity: Activity,
-                    item: ContactChooseItemData2?,
+                    item: ContactChooseItemData?,
                     isSelect: Boolean,
-                    currSelectedList: List<ContactChooseItemData2>,
-                    otherSelectedList: List<ContactChooseItemData2>?
+                    currSelectedList: List<ContactChooseItemData>,
+                    otherSelectedList: List<ContactChooseItemData>?
                 ): Boolean {
                     return false
                 }
 
-                override fun onChooseFinish(
+                override fun onChooseComplete(
                     activity: Activity,
                     isHardCancel: Boolean,
                     isDirectlyCallback: Boolean,
-                    selectedList: List<ContactChooseItemData2>?
+                    selectedList: List<ContactChooseItemData>?
                 ): Boolean {
                     // A hard cancel leaves both selectedItems and publicRange unchanged.
                     if (!isHardCancel) {
@@ -152,7 +152,7 @@ class CalendarBookPublicCalendarCell protected constructor() : DecoratedSectionI
      * not cached, it first asks for child departments. On a nonzero error code or an empty result,
      * neither the selection nor func is touched.
      */
-    fun initSelectedContactList(func: ((List<ContactChooseItemData2>) -> Unit)?) {
+    fun initSelectedContactList(func: ((List<ContactChooseItemData>) -> Unit)?) {
         val function0 = {
             val departmentItem = ContactNavigator.getContactService().build_ContactChooseItemData(2, department, department?.remoteId ?: 0L, false)
             selectedItems.clear()

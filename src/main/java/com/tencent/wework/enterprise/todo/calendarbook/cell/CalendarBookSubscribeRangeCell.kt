@@ -22,7 +22,7 @@ import com.tencent.weworklocal.foundation.model.Department
 import unnamed.ChooseResultListener
 import unnamed.CommonChooseCallback
 import unnamed.CompositeItemDecoration
-import unnamed.ContactChooseItemData2
+import com.tencent.wework.contact.choose.ContactChooseItemData
 import unnamed.ContactNavigator
 import unnamed.DecoratedSectionItem
 import unnamed.ItemDecorationCallback
@@ -43,7 +43,7 @@ class CalendarBookSubscribeRangeCell(
      * Replaced as a whole on confirm. It is also handed to the picker as its custom items, so the
      * picker opens with the current selection.
      */
-    var selectedContacts = mutableListOf<ContactChooseItemData2>()
+    var selectedContacts = mutableListOf<ContactChooseItemData>()
 
     /**
      * 默认的部门
@@ -104,22 +104,22 @@ class CalendarBookSubscribeRangeCell(
             ContactItemChooseDataProvider_Params.IndexDataType.Normal.ordinal
         contactParams.sortMode = 32
         contactParams.viewMode = 118
-        val chooseCallback = object : CommonChooseCallback<ContactChooseItemData2> {
-            override fun onItemChosen(
-                item: ContactChooseItemData2?,
-                currentList: List<ContactChooseItemData2>?,
-                selectedList: List<ContactChooseItemData2>?,
+        val chooseCallback = object : CommonChooseCallback<ContactChooseItemData> {
+            override fun onItemChoose(
+                item: ContactChooseItemData?,
+                currentList: List<ContactChooseItemData>?,
+                selectedList: List<ContactChooseItemData>?,
                 index: Int,
-                callback: ChooseResultListener<ContactChooseItemData2>
+                callback: ChooseResultListener<ContactChooseItemData>
             ) {
 
             }
 
-            override fun onConfirm(
+            override fun onChooseComplete(
                 activity: Activity,
                 isCancelled: Boolean,
                 isAllSelected: Boolean,
-                list: List<ContactChooseItemData2>?
+                list: List<ContactChooseItemData>?
             ): Boolean {
                 // A cancelled pick leaves both selectedContacts and detailData unchanged.
                 if (!isCancelled) {
@@ -140,12 +140,12 @@ class CalendarBookSubscribeRangeCell(
                 return false
             }
 
-            override fun canSelectItem(
+            override fun onItemSelect(
                 activity: Activity,
-                item: ContactChooseItemData2?,
+                item: ContactChooseItemData?,
                 isSelected: Boolean,
-                currSelectedList: List<ContactChooseItemData2>,
-                list: List<ContactChooseItemData2>?
+                currSelectedList: List<ContactChooseItemData>,
+                list: List<ContactChooseItemData>?
             ): Boolean {
                 return false
             }
@@ -166,7 +166,7 @@ class CalendarBookSubscribeRangeCell(
      * department, it first fetches the top-level departments and uses the first one. The callback
      * receives the live selectedContacts list.
      */
-    private fun initSelectedContactList(callback: ((List<ContactChooseItemData2>) -> Unit)? = null) {
+    private fun initSelectedContactList(callback: ((List<ContactChooseItemData>) -> Unit)? = null) {
         val func: () -> Unit = {
             val departContact = ContactNavigator.getService().build_ContactChooseItemData(
                 2,

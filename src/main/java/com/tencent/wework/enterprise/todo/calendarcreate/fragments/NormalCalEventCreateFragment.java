@@ -28,7 +28,7 @@ import unnamed.CalEventHelper;
 import unnamed.ChooseResultListener;
 import unnamed.ChooseUserParam;
 import unnamed.CommonChooseCallback;
-import unnamed.ContactChooseItemData2;
+import com.tencent.wework.contact.choose.ContactChooseItemData;
 import unnamed.ContactNavigator;
 import unnamed.ConversationItem2;
 import unnamed.ConversationManager2;
@@ -88,11 +88,11 @@ public class NormalCalEventCreateFragment extends CalendarCreateFragment {
     }
 
 
-    public static void dispatchSelectedUsers(NormalCalEventCreateFragment fragment, List<ContactChooseItemData2> list0) {
+    public static void dispatchSelectedUsers(NormalCalEventCreateFragment fragment, List<ContactChooseItemData> list0) {
         fragment.setSelectedUsers(list0);
     }
 
-    private boolean onConfirmSelection(Activity activity, List<ContactChooseItemData2> list0) {
+    private boolean onConfirmSelection(Activity activity, List<ContactChooseItemData> list0) {
         return checkAndConfirm(activity, list0);
     }
 
@@ -101,12 +101,12 @@ public class NormalCalEventCreateFragment extends CalendarCreateFragment {
      * applied. In every other path it applies the list and returns false. The self check runs only
      * for multi-select quick meetings on app-created occurrences with a non-null activity.
      */
-    public final boolean checkAndConfirm(Activity activity, List<ContactChooseItemData2> list) {
+    public final boolean checkAndConfirm(Activity activity, List<ContactChooseItemData> list) {
 
         SS.reportCount(79505768, "select_confirm_total", WwUtil.sizeOf(list));
         if (isMultiSelect() && CalEventHelper.isAppCreatedOccurrence(occurrence) && isQuickMeeting() && activity != null) {
             boolean inUser = false;
-            for (ContactChooseItemData2 contactChooseItemData2 : list) {
+            for (ContactChooseItemData contactChooseItemData2 : list) {
                 if (contactChooseItemData2.getVid() == AccountProvider.getInstance().getCurrentVid()) {
                     inUser = true;
                     break;
@@ -131,8 +131,8 @@ public class NormalCalEventCreateFragment extends CalendarCreateFragment {
      * added twice. Relies on selectedUsers, which selectMembers sets before opening the pickers
      * that lead here.
      */
-    public final void applyPickedUsers(List<ContactChooseItemData2> list) {
-        List<ContactChooseItemData2> result = new ArrayList<>();
+    public final void applyPickedUsers(List<ContactChooseItemData> list) {
+        List<ContactChooseItemData> result = new ArrayList<>();
 
         boolean[] flag = new boolean[list.size()];
         for (User user : selectedUsers) {
@@ -240,19 +240,19 @@ public class NormalCalEventCreateFragment extends CalendarCreateFragment {
             Intent intent = ContactNavigator.getInstance().obtainIntent_B2BUpDownStreamCooperationSelectProvider(
                     getActivity(),
                     params,
-                    contactItemChooseDataProviderParams, new CommonChooseCallback<ContactChooseItemData2>() {
+                    contactItemChooseDataProviderParams, new CommonChooseCallback<ContactChooseItemData>() {
                         @Override
-                        public void onItemClick(ContactChooseItemData2 contactChooseItemData2, List<ContactChooseItemData2> list, List<ContactChooseItemData2> list1, int i, ChooseResultListener<ContactChooseItemData2> chooseResultListener) {
+                        public void onItemChoose(ContactChooseItemData contactChooseItemData2, List<ContactChooseItemData> list, List<ContactChooseItemData> list1, int i, ChooseResultListener<ContactChooseItemData> chooseResultListener) {
 
                         }
 
                         @Override
-                        public boolean onItemSelected(Activity activity, ContactChooseItemData2 contactChooseItemData2, boolean b, List<ContactChooseItemData2> list, List<ContactChooseItemData2> list1) {
+                        public boolean onItemSelect(Activity activity, ContactChooseItemData contactChooseItemData2, boolean b, List<ContactChooseItemData> list, List<ContactChooseItemData> list1) {
                             return false;
                         }
 
                         @Override
-                        public boolean onConfirm(Activity activity, boolean cancelled, boolean flag, List<ContactChooseItemData2> list) {
+                        public boolean onChooseComplete(Activity activity, boolean cancelled, boolean flag, List<ContactChooseItemData> list) {
                             // A cancelled pick leaves the current selection untouched.
                             if (cancelled) {
                                 return false;

@@ -26,7 +26,7 @@ import unnamed.ChooseResultListener
 import unnamed.ChooseUserParam
 import unnamed.CommonChooseCallback
 import unnamed.ConfigManager
-import unnamed.ContactChooseItemData
+import com.tencent.wework.contact.choose.ContactChooseItemData
 import unnamed.ContactNavigator
 import unnamed.ConversationManager
 import unnamed.Logger
@@ -569,8 +569,8 @@ class CalEventSelUserHelper {
 
         private fun createChooseCallback(
             callback: CalendarCreateFragment.ChooseCallback
-        ) = object : CommonChooseCallback<ContactChooseItemData>() {
-            override fun onConfirm(
+        ) = object : CommonChooseCallback<ContactChooseItemData> {
+            override fun onChooseComplete(
                 activity: Activity?,
                 selectState: Boolean,
                 isNewSelect: Boolean,
@@ -593,7 +593,7 @@ class CalEventSelUserHelper {
                 return callback.onSelected(activity, selectResult)
             }
 
-            override fun onItemClick(
+            override fun onItemSelect(
                 activity: Activity?,
                 itemData: ContactChooseItemData?,
                 selectState: Boolean,
@@ -603,7 +603,7 @@ class CalEventSelUserHelper {
                 return false
             }
 
-            override fun onPreSelect(
+            override fun onItemChoose(
                 itemData: ContactChooseItemData?,
                 currPageDataList: List<ContactChooseItemData>,
                 currSelectedList: List<ContactChooseItemData>,
@@ -829,8 +829,8 @@ class CalEventSelUserHelper {
                     activity,
                     userSelectParam.chooseParam,
                     userSelectParam.dataProviderParam,
-                    object : CommonChooseCallback<ContactChooseItemData>() {
-                        override fun onConfirm(
+                    object : CommonChooseCallback<ContactChooseItemData> {
+                        override fun onChooseComplete(
                             activity: Activity,
                             selectState: Boolean,
                             isNewSelect: Boolean,
@@ -866,7 +866,7 @@ class CalEventSelUserHelper {
                             return false
                         }
 
-                        override fun onItemClick(
+                        override fun onItemSelect(
                             activity: Activity?,
                             itemData: ContactChooseItemData?,
                             selectState: Boolean,
@@ -876,7 +876,7 @@ class CalEventSelUserHelper {
                             return false
                         }
 
-                        override fun onPreSelect(
+                        override fun onItemChoose(
                             itemData: ContactChooseItemData?,
                             currPageDataList: List<ContactChooseItemData>,
                             currSelectedList: List<ContactChooseItemData>,
@@ -902,8 +902,8 @@ class CalEventSelUserHelper {
                     activity,
                     param.chooseParam,
                     param.dataProviderParam,
-                    object : CommonChooseCallback<ContactChooseItemData>() {
-                        override fun onConfirm(
+                    object : CommonChooseCallback<ContactChooseItemData> {
+                        override fun onChooseComplete(
                             activity: Activity,
                             selectState: Boolean,
                             isNewSelect: Boolean,
@@ -925,7 +925,7 @@ class CalEventSelUserHelper {
                             return false
                         }
 
-                        override fun onItemClick(
+                        override fun onItemSelect(
                             activity: Activity?,
                             itemData: ContactChooseItemData?,
                             selectState: Boolean,
@@ -935,7 +935,7 @@ class CalEventSelUserHelper {
                             return false
                         }
 
-                        override fun onPreSelect(
+                        override fun onItemChoose(
                             itemData: ContactChooseItemData?,
                             currPageDataList: List<ContactChooseItemData>,
                             currSelectedList: List<ContactChooseItemData>,
