@@ -27,6 +27,6 @@ public class DownloadTask implements Runnable
     public void run()
     {
       // The helper gets the download key derived from key, and writes to filePath.
-      FileDownloadHelper.getInstance().download(BaseImageCache.getDownloadKey(String.valueOf(this.key)), this.mediaType, 0L, this.filePath, this.data, null, null, null, "", "", new DownloadListener2(this));
+      FileDownloadHelper.getInstance().download(BaseImageCache.getOriginalUrl(String.valueOf(this.key)), this.mediaType, 0L, this.filePath, this.data, null, null, null, "", "", new DownloadListener2(this));
     }
   }

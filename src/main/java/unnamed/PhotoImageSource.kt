@@ -26,7 +26,7 @@ class PhotoImageSource : PhotoImageView.ImageBinder, ImageLoadCallback {
     }
 
     override fun getKeyByUrl(url: String?): String? {
-        return BaseImageCache.resolveKeyByUrl(url)
+        return BaseImageCache.getOriginalUrl(url)
     }
 
     override fun getImagePath(key: String?, isOriginal: Boolean): String? {

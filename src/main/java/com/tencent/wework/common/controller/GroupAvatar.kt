@@ -322,7 +322,7 @@ internal class GroupAvatar : ImageLoadCallback {
         }
 
         val imgCacheUrl =
-            BaseImageCache.getCacheUrl(
+            BaseImageCache.getOriginalUrl(
                 trimTrailingSlash(url),
             )
         val expectedFileId = trimTrailingSlash(

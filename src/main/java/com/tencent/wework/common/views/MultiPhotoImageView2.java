@@ -135,7 +135,7 @@ public class MultiPhotoImageView2 extends View implements ImageLoadCallback
         }
         
         urlToMatch = stripTrailingSlash(urlToMatch);
-        urlToMatch = BaseImageCache.normalizeUrl(urlToMatch);
+        urlToMatch = BaseImageCache.getOriginalUrl(urlToMatch);
 
         urlSrc = stripTrailingSlash(urlSrc);
         return urlSrc.contains(urlToMatch);

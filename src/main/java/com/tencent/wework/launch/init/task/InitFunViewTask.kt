@@ -128,7 +128,7 @@ class InitFunViewTask(sceneStrategy: Int,
     class RobotUserConverterImpl: RobotUserConverter {
 
         private fun normalizeUrl(src: String): String {
-            val resolvedUrl = BaseImageCache.resolve(src)
+            val resolvedUrl = BaseImageCache.getOriginalUrl(src)
             try {
                 val imgUrl = Uri.parse(resolvedUrl)
                 // A URL without a host throws here; the error is swallowed and the URL gets the
