@@ -12,7 +12,9 @@ args=()
 for d in $T/aars/*/; do
   n=$(basename "$d")
   for j in "$d"/classes.jar "$d"/libs/*.jar; do
-    if [ -f "$j" ]; then unzip -qo "$j" -x 'META-INF/*' -d $T/classes; fi
+    if [ -f "$j" ]; then unzip -qo "$j" -x 'META-INF/*' -d $T/classes
+      # Kotlin's module files name the libraries' top-level functions (lifecycleScope and the like).
+      unzip -qo "$j" 'META-INF/*.kotlin_module' -d $T/classes 2>/dev/null || true; fi
   done
   pkg=$(sed -n 's/.*package="\([^"]*\)".*/\1/p' "$d/AndroidManifest.xml" | head -1)
   if [ -n "$pkg" ]; then extra="$extra:$pkg"; fi

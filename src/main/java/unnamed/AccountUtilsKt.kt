@@ -16,6 +16,14 @@ object AccountUtils {
         }
     }
 
+    /** The account that a vid is tied to: the one with the given xmail uin and address. */
+    @JvmStatic
+    fun findAccount(xmailUin: Long, email: String?): Account? {
+        return AccountManager2.shareInstance().accountList.find {
+            it.xmailUin == xmailUin && it.email == email
+        }
+    }
+
     @JvmStatic
     fun findFirstValidAccount(accountList: Iterable<Account>): Account? {
         return accountList.find {

@@ -223,7 +223,7 @@ public final class ActivityLifecycleManager implements Application.ActivityLifec
     @Deprecated
     public final ForegroundWatchDog foregroundWatchDog = new DefaultForegroundWatchDog();
     @Deprecated
-    public final MeetingWatchDog meetingWatchDog = MeetingProvider.get().createMeetingForeBackgroundWatchDog();
+    public final MeetingWatchDog meetingWatchDog = MeetingManager.get().createMeetingForeBackgroundWatchDog();
 
     public final List<ForegroundActivityListener> lifecycleObservers = new ArrayList<>();
 
@@ -249,7 +249,7 @@ public final class ActivityLifecycleManager implements Application.ActivityLifec
                 }
                 notifyForegroundActivityChanged(activity);
                 if (AppConfig.weDocFloatEnabled) {
-                    WeDocProvider.get().reshowWeDocFloatViewCtrlFactory();
+                    DocTypeManager.get().reshowWeDocFloatViewCtrlFactory();
                 }
                 // The main activity reference and its task id are recorded on every foreground
                 // change, not only when the main activity is created.
@@ -257,7 +257,7 @@ public final class ActivityLifecycleManager implements Application.ActivityLifec
                     mainActivityRef = new WeakReference<>((WwMainActivity) activity);
                     MessageManager.get().recordMainTaskId_DrawerManager(activity.getTaskId());
                 }
-                AppShemeTransferActivity.checkSchemeOnForeground(activity);
+                AppShemeTransferActivity.releasePendingIfSwapped(activity);
             } catch (Exception e) {
                 Logger3.error("ActivityLifecycle", "onForegroundActivityChanged err: ", e);
             }
@@ -480,12 +480,12 @@ public final class ActivityLifecycleManager implements Application.ActivityLifec
             return;
         }
         Logger3.info("ActivityLifecycle", "showFinancialTipsActivity");
-        FinancialTipsHelper.checkIsSelfInChatRecordRange(new ResultCallback13<Boolean>() {
+        ActivityStackManager2.get().checkIsSelfInChatRecordRange(new ResultCallback13<Boolean>() {
             @Override
             public void call(Boolean result) {
                 Logger3.info("ActivityLifecycle", "showFinancialTipsActivity", "checkIsSelfInChatRecordRange", result);
                 if (result) {
-                    FinancialTipsHelper.showFinancialTips(activity, 0);
+                    ActivityStackManager2.get().goFinancialTipsPage(activity, 0);
                 }
             }
         });
@@ -698,7 +698,7 @@ public final class ActivityLifecycleManager implements Application.ActivityLifec
             baseTime.lastActivityCost = (ActivityTracker.activityShowMillis - ActivityTracker.activityCreateMillis);
             baseTime.totalCost = (ActivityTracker.activityShowMillis - ActivityTracker.launchStartMillis);
             baseTime.loadingCost = (ActivityTracker.loadingShowMillis - ActivityTracker.launchStartMillis);
-            KvReporter.report(80000918, MessageNano.toByteArray(baseTime));
+            ReportUtils.report(80000918, MessageNano.toByteArray(baseTime));
             SS.reportString(78502190, "total_launch_time", String.valueOf(baseTime.totalCost));
             OssDefine.PERFORMANCE_MONITOR.reportNew(WwUtil.getAppVersion() + "," + WwUtil.getChannel() + ",total_launch_time," + baseTime.totalCost);
             Logger3.info("ActivityLifecycle", "addReportData", baseTime.activityCreateCost, baseTime.lastActivityCost, baseTime.appCreateCost, baseTime.totalCost, baseTime.loadingCost, baseTime.loadingCost - baseTime.totalCost);
@@ -934,19 +934,19 @@ public final class ActivityLifecycleManager implements Application.ActivityLifec
     public void onActivityResumed(Activity activity) {
 
         // Runs once per process. A first resume more than 8000 ms after the launch start zeroes
-        // startTime so that sample can be told apart from a valid one.
-        if (!ILaunch.launchState.firstResumed) {
+        // the launch start time so that sample can be told apart from a valid one.
+        if (!ILaunch.launchInfo.firstResumed) {
             try {
                 Logger3.info("ActivityLifecycle", "launchStatistic firstActivityOnResume", activity.getClass().getName());
             } catch (Exception e) {
             }
             long current = System.currentTimeMillis();
-            long diff = current - ILaunch.launchState.startTime;
+            long diff = current - ILaunch.launchInfo.initTime;
             if (diff > 8000L) {
                 Logger3.error("ActivityLifecycle", "launchStatistic onActivityResumed start too long", diff);
-                ILaunch.launchState.startTime = 0L;
+                ILaunch.launchInfo.initTime = 0L;
             }
-            ILaunch.launchState.firstResumed = true;
+            ILaunch.launchInfo.firstResumed = true;
 
             FunViewConfig.INSTANCE.setConfig(2, WwUtil.isNightResources(android.content.res.Resources.getSystem()));
         }
@@ -1516,7 +1516,7 @@ public final class ActivityLifecycleManager implements Application.ActivityLifec
         // Compares wall-clock time with the value stored in the gesture prefs. If nothing was
         // stored, the default 0 makes the difference the current epoch milliseconds, so any
         // realistic threshold passes.
-        return System.currentTimeMillis() - GesturePrefs.getPrefs("gesture").getLong("KEY_BACKGROUND_TIME", 0L) > millis;
+        return System.currentTimeMillis() - WwUtil.appContext.getSharedPreferences("gesture", Context.MODE_PRIVATE).getLong("KEY_BACKGROUND_TIME", 0L) > millis;
     }
 
     public final void relogin(Activity activity) {
@@ -1713,7 +1713,7 @@ public final class ActivityLifecycleManager implements Application.ActivityLifec
         // checkAndResetCalendarDialog once the dialog callback runs on an eligible page.
         if (calendarDialogPending && isTopSuperActivity()) {
             Activity activity = getTopActivity();
-            CalendarProvider.get().showDialog_CalendarNotificationManager(activity, () -> checkAndResetCalendarDialog());
+            EnterpriseProvider.get().showDialog_CalendarNotificationManager(activity, () -> checkAndResetCalendarDialog());
         }
     }
 
@@ -1753,6 +1753,11 @@ public final class ActivityLifecycleManager implements Application.ActivityLifec
         for (ForegroundActivityListener observer : lifecycleObservers) {
             observer.onEnterForeground(activity);
         }
+    }
+
+    /** The main screen has started: the app counts as in the foreground from now on. */
+    public void onAppForeground() {
+        ActivityLifecycleState.INSTANCE.setBackground(false);
     }
 
     public final void notifyForegroundActivityChanged(Activity activity) {
@@ -1961,7 +1966,7 @@ public final class ActivityLifecycleManager implements Application.ActivityLifec
             } else if (code == 24) {
                 calendarDialogPending = true;
             } else if (code == 25) {
-                CalendarProvider.get().CalendarNotificationManager_dismissDialog();
+                EnterpriseProvider.get().CalendarNotificationManager_dismissDialog();
             }
         } else if (TextUtils.equals(topic, MessageManager.get().get_ToolPanelFloatingHelper_eventTopic())
                 && code == MessageManager.get().get_ToolPanelFloatingHelper_eventCodePreBackToMsg()) {

@@ -26,7 +26,7 @@ class ActivityManagerProxyTask : LaunchTask {
                         if (arg is Intent) {
                             cost = true
                             arg.component?.let {
-                                cost = it.packageName != WwUtil.APP_PACKAGE_NAME  //不是自己的都记一下时间
+                                cost = it.packageName != WwUtil.packageName  //不是自己的都记一下时间
                             }
                             Logger7.log(4, TAG, "${method.name}, component: ${arg.component}, action: ${arg.action}, out: ${cost}")
                             break

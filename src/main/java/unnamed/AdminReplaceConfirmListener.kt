@@ -9,9 +9,10 @@ object AdminReplaceConfirmListener : DialogInterface.OnClickListener {
         // Only the positive button acts; the current activity must be a SuperActivity or the cast
         // throws.
         when (which) {
-            DialogInterface.BUTTON_POSITIVE -> DialogUtil2.showMessage(
-                WwUtil.getCurrentActivity() as SuperActivity,
-                QyDiskProvider.get().ReplaceNameWithAdministrator(WwUtil.getString(StringRes6.contact_admin_tip)))
+            DialogInterface.BUTTON_POSITIVE -> BaseDialogUtil.showSimpleMessageDialog(
+                WwUtil.getCurrentActivity() as SuperActivity, null,
+                QyDiskProvider.get().ReplaceNameWithAdministrator(WwUtil.getString(StringRes6.contact_admin_tip)),
+                WwUtil.getString(StringRes3.dialogOk), null)
         }
     }
 }

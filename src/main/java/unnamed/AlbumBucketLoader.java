@@ -150,7 +150,7 @@ public class AlbumBucketLoader {
             // && binds tighter than ||. Below API 30 the SQL-in-sort-order query is always used;
             // from API 30 on it is used only when scoped storage is off and targetSdk is at most
             // 29. Otherwise paging goes through query-arg bundles.
-            if (!StorageConfig.instance.isScopedStorageEnabled() && BuildConfig.targetSdkVersion <= 29
+            if (!PermissionHelper.restrictsExternalAccess(WwUtil.appContext) && BuildConfig.targetSdkVersion <= 29
                     || Build.VERSION.SDK_INT < 30) {
                 cursor = WifiAddressUtil.query(this.mCr, MediaStore.Images.Media.EXTERNAL_CONTENT_URI, projection, null,
                         null, sortOrder);
@@ -197,7 +197,7 @@ public class AlbumBucketLoader {
                         // still accepted only as jpg or png.
                         if (!supported) {
                             // fall back to detecting the format from the file itself
-                            String imageType = ImageFormatUtil.getImageType(path);
+                            String imageType = ImageUtils.getImageType(path);
                             supported = imageType != null && (imageType.equals("jpg") || imageType.equals("png"));
                         }
                         if (supported && (IssueSettings.skipFileExistCheck || FileUtil.isFileExist(path))) {
@@ -522,8 +522,8 @@ public class AlbumBucketLoader {
                 }
                 if (z) {
                     // For videos, the thumbnailer reads the path returned by
-                    // FileDecryptor.decrypt.
-                    str2 = FileDecryptor.decrypt(str2, str2);
+                    // WwFileCrypto.decryptFileToCache.
+                    str2 = WwFileCrypto.decryptFileToCache(str2, str2);
                 }
                 Bitmap bitmap = null;
                 try {
@@ -581,6 +581,6 @@ public class AlbumBucketLoader {
      * One folder per j, e.g. j=42 gives dataRoot + "42/video_thumb/".
      */
     public static String getVideoThumbDir(long j) {
-        return FileUtil.Paths.dataRoot + j + "/video_thumb/";
+        return FileUtil.getUserFilePath(j, "video_thumb") + "/";
     }
 }

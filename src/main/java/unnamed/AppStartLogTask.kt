@@ -17,7 +17,7 @@ class AppStartLogTask(scene: Int, process: Int, thread: Int) : BaseTask2(scene, 
     override fun onApplicationCreate(application: Application) {
         // The start time is taken first, before the core timer is reset and the main-components
         // cost is recorded.
-        ILaunch.appStartTime = System.currentTimeMillis()
+        ILaunch.launchInfo.initTime = System.currentTimeMillis()
 
         CostTimeHelper.INSTANCE.resetTimer("<startup_core>")
         PerformanceMonitor.launchDetail.mainComponents = CostTimeHelper.INSTANCE.recordCostDefault("<startup_main>", "mainComponents")

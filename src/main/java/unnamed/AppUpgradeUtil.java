@@ -150,7 +150,7 @@ public class AppUpgradeUtil {
             TaskExecutor2.executeDelayed(new Runnable() {
                 @Override
                 public void run() {
-                    String agencyName = AtSomeoneTextUtil.getCorpAgencyName();
+                    String agencyName = LoginDomainUtil.getCorpAgencyName();
                     Logger.log(4, TAG, "updateLoginConfig start agencyName " + agencyName + ", BuildConfig.DEFAULT_AGENCY_NAME:" + BuildConfig.DEFAULT_AGENCY_NAME);
                     if (BuildConfig.DEFAULT_AGENCY_NAME.equals(agencyName)) {
                         Logger.log(4, TAG, "updateLoginConfig agencyName equal");
@@ -171,6 +171,7 @@ public class AppUpgradeUtil {
 
     public static void handleUpgrade() {
         final boolean isOverwriteInstall = isOverwriteInstall();
+        handleSmCacheUpgrade(isOverwriteInstall);
 
         if (isOverwriteInstall) {
             Logger.log(4, TAG, "isOverwriteInstallation");

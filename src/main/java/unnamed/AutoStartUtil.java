@@ -168,8 +168,8 @@ public class AutoStartUtil {
     }
 
     public static void showIconBadge(Context context, Drawable faceDrawable) {
-        // Needs a non-null drawable and getOsVersion above 9. Otherwise this does nothing.
-        if (faceDrawable != null && WwUtil.getOsVersion() > 9) {
+        // Needs a non-null drawable and Android above 9 (10, API 29, on). Otherwise this does nothing.
+        if (faceDrawable != null && android.os.Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.Q) {
             AutoStartPromptWindowManager.getInstance().show(context, faceDrawable, 0);
         }
     }

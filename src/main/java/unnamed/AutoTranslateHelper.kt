@@ -50,7 +50,7 @@ object AutoTranslateHelper {
         // straight to the locale fallback.
         var language = cachedTargetLanguage ?: loadTargetLanguage()
         if (StringUtil.isEmpty(language)) {
-            val locale = LocaleUtil.currentLocale()
+            val locale = LocaleUtil2.currentLocale()
             // Locale equality compares language and country, so en_US misses ENGLISH and is
             // matched by its "en" language code below.
             language = when (locale) {

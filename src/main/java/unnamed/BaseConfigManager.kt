@@ -60,7 +60,7 @@ abstract class BaseConfigManager {
                 handler(type)
             }.onFailure { error ->
                 val msg = "update $type config failed"
-                val tag = getTag()
+                val tag = getClassTag()
                 runCatching {
                     OfflineSDK.logger.printErrStackTrace("tdocOfflineSdk_$tag", error, msg)
                 }.onFailure {
@@ -68,7 +68,7 @@ abstract class BaseConfigManager {
                 }
             }.onSuccess {
                 val msg = "$type config updated"
-                OfflineSDK.logger.i("tdocOfflineSdk_${getTag()}", msg)
+                OfflineSDK.logger.i("tdocOfflineSdk_${getClassTag()}", msg)
             }
         }
     }

@@ -501,8 +501,8 @@ public class BaseDialogUtil extends DialogUtil {
             };
             customListDialog.setDialogTitle(title);
             customListDialog.setTitleMaxLines(titleMaxLines);
-            customListDialog.setSubtitle(subtitle);
-            customListDialog.setSubtitleMaxLines(subtitleMaxLines);
+            customListDialog.setMessage(subtitle);
+            customListDialog.setMessageMaxLines(subtitleMaxLines);
             listAdapter.bindItems(items, isFlag);
             customListDialog.setListAdapter(listAdapter, innerListener);
             customListDialog.setOnCancelListener(cancelListener);
@@ -585,7 +585,7 @@ public class BaseDialogUtil extends DialogUtil {
             };
             dialog.setTitleMaxLines(singleChoice ? 1 : 2);
             dialog.setDialogTitle(title);
-            adapter.updateData(actionList.getLabels());
+            adapter.updateData(toDialogItems(actionList.getLabels()));
             adapter.setSelection(selectIndex);
             dialog.setListAdapter(adapter, vItemClick);
             dialog.show();
@@ -644,7 +644,7 @@ public class BaseDialogUtil extends DialogUtil {
             dialog.setNegativeButton(negativeText, listener);
             dialog.onDimensionsChanged(240, 100);
             dialog.setCanceledOnTouchOutside(canceledOnTouchOutside);
-            dialog.setCheckBox(true, flag);
+            dialog.setCheckBoxFlags(true, flag);
             dialog.setCheckBoxScale(scale);
             dialog.show();
         } catch (Exception e) {
@@ -932,7 +932,7 @@ public class BaseDialogUtil extends DialogUtil {
             };
             dialog.setTitleMaxLines(singleChoice ? 1 : 2);
             dialog.setDialogTitle(title);
-            listAdapter.updateData(items);
+            listAdapter.updateData(toDialogItems(items));
             dialog.setListAdapter(listAdapter, innerListener);
             dialog.show();
             return dialog;
@@ -996,7 +996,7 @@ public class BaseDialogUtil extends DialogUtil {
             customListDialog.setTitleMaxLines(singleChoice);
             listAdapter.setSelection(singleChoice);
             listAdapter.setCheckable(cancelable);
-            listAdapter.updateData(items);
+            listAdapter.updateData(toDialogItems(items));
             customListDialog.setListAdapter(listAdapter, innerListener);
             customListDialog.show();
             return customListDialog;
@@ -1325,7 +1325,7 @@ public class BaseDialogUtil extends DialogUtil {
             listAdapter.setItemHeight(WwUtil.getDimension(DimenIds.listItemHeight));
             listAdapter.setSelection(selectedPozition);
             listAdapter.setCheckable(cancelable);
-            listAdapter.updateData(items);
+            listAdapter.updateData(toDialogItems(items));
             dialog.setAdapter(listAdapter, innerListener);
             dialog.show();
             return dialog;
@@ -1333,5 +1333,16 @@ public class BaseDialogUtil extends DialogUtil {
             Logger3.error("BaseDialogUtil", e.getMessage());
             return null;
         }
+    }
+
+    /** One list item per text, in order, for the adapters that show DialogListItems. */
+    private static List<DialogListItem> toDialogItems(List<String> texts) {
+        List<DialogListItem> items = new ArrayList<>();
+        if (texts != null) {
+            for (String text : texts) {
+                items.add(new DialogListItem(text));
+            }
+        }
+        return items;
     }
 }

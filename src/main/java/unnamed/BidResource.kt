@@ -135,7 +135,7 @@ class BidResource : PrioritizedTask<WebResourceRequest, WebResourceResponse>(), 
             storage.ensureOfflinePackageThenDo(bid)
             return null
         }
-        val path = OfflineResponseHelper.getRelativePath(url)
+        val path = OfflineResponseHelper.fileNameFor(url)
         // An empty relative path returns null without requesting the package again.
         if (path.isEmpty()) {
             OfflineSDK.logger.e(TAG, "invalid path: ${toLogUrl(url)}")
@@ -145,7 +145,7 @@ class BidResource : PrioritizedTask<WebResourceRequest, WebResourceResponse>(), 
             bid, path
         )?.let {
             // A file that fails validation is refused, but the package is kept.
-            if (!storage.isPackageFileValid(path, bid)) {
+            if (!storage.validatePackageFile(path, bid)) {
                 OfflineSDK.logger.e(TAG, "file has been modified path:${toLogUrl(url)} $bid")
                 return null
             }
@@ -186,7 +186,7 @@ class BidResource : PrioritizedTask<WebResourceRequest, WebResourceResponse>(), 
                     return bid
                 }
                 val routingManager = OfflineSDK.getManager(OfflineRoutingManager::class.java)
-                for (entry in routingManager.getUrlRegexBidMap()) {
+                for (entry in routingManager.urlRegexBidMap.entries) {
                     // matches() needs the whole URL to match, not a substring. Each regex is
                     // compiled on every call.
                     if (Regex(entry.key).matches(url)) {

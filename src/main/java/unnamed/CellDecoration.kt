@@ -5,15 +5,15 @@ import android.graphics.Rect
 import android.view.View
 import androidx.recyclerview.widget.RecyclerView
 
-interface CellDecoration {
+interface CellDecoration : ItemDecorationCallback {
 
-    fun getItemOffsets(outRect: Rect, parent: RecyclerView)
+    override fun getItemOffsets(outRect: Rect, parent: RecyclerView)
 
-    fun onDraw(canvas: Canvas, childView: View, state: RecyclerView.State, recyclerView: RecyclerView)
+    override fun onDraw(canvas: Canvas, childView: View, state: RecyclerView.State, recyclerView: RecyclerView)
 
     /**
      * Optional hook; by default nothing is drawn over the cell, unlike onDraw, which implementers
      * must supply.
      */
-    fun onDrawOver(canvas: Canvas, childView: View, recyclerView: RecyclerView, state: RecyclerView.State) {}
+    override fun onDrawOver(canvas: Canvas, childView: View, recyclerView: RecyclerView, state: RecyclerView.State) {}
 }

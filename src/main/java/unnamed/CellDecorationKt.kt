@@ -25,7 +25,7 @@ fun <T : BaseCellData> T.cellBackground(backgroundColor: Int): T {
 }
 
 // Chains the new decoration after an existing one instead of replacing it
-fun <T : ListItem5> T.addDecoration(decoration: CellDecoration): T {
+fun <T : ListItem5> T.addDecoration(decoration: ItemDecorationCallback): T {
     // Repeated calls nest composites, with the newest decoration always the second argument.
     val current = owner.styleOverride
     if (current == null) {

@@ -30,7 +30,12 @@ class CellGridSection(
     bottomOverscrollHeight: Int? = null,
     headerLayoutId: Int? = null,
     footerLayoutId: Int? = null,
-    clickListener: View.OnClickListener? = null
+    clickListener: View.OnClickListener? = null,
+    /** Rows of a horizontal grid (columns of a vertical one) when no span count is given. */
+    var lineCount: Int? = null,
+    /** RecyclerView.HORIZONTAL or VERTICAL; the layout's third argument when set. */
+    var orientation: Int? = null,
+    var backgroundColor: Int? = null
 ) : RecyclerViewStyle(spacingH, spacingV, startSpace, endSpace, bottomOverscrollHeight,
     headerLayoutId, footerLayoutId, clickListener) {
     val cellMap = mutableMapOf<ListItem5, BaseDataCell<out ListItem5>>()
@@ -43,6 +48,7 @@ class CellGridSection(
     @SuppressLint("NotifyDataSetChanged")
     override fun onTargetChanged(target: RecyclerView) {
         super.onTargetChanged(target)
+        backgroundColor?.let { target.setBackgroundColor(it) }
         // An existing BaseCellAdapter is reused, so the layout manager and decoration are set up
         // only on the first attach.
         adapter = target.adapter as? BaseCellAdapter<BaseCell<out Any>>
@@ -50,7 +56,7 @@ class CellGridSection(
             adapter = BaseCellAdapter()
             target.adapter = adapter
             target.layoutManager = CellGridLayoutManager(target.context,
-                spanCountOverride ?: strategy.spanCount, spanCount, reverseLayout)
+                spanCountOverride ?: lineCount ?: strategy.spanCount, orientation ?: spanCount, reverseLayout)
             target.addItemDecoration(itemDecoration)
         } else {
             (target.layoutManager as? GridLayoutManager)?.let { manager ->

@@ -10,4 +10,8 @@ public final class ColleagueServiceProvider {
     public static IColleague getColleagueService() {
         return MK.service(IColleague.class);
     }
+
+    public static IColleague get() {
+        return getColleagueService();
+    }
 }

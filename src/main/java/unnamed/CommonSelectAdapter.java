@@ -3,6 +3,7 @@ package unnamed;
 import android.content.Context;
 import android.os.Handler;
 import android.os.Looper;
+import android.telephony.PhoneNumberUtils;
 import android.text.Spannable;
 import android.text.SpannableString;
 import android.text.TextUtils;
@@ -89,7 +90,7 @@ public class CommonSelectAdapter extends ContactListBaseAdapter implements ItemP
     public int checkedResId = 0;
     public boolean hideSectionIndex = false;
     public CommonSelectFragment_CommonSelectParams selectParams = null;
-    public CommonSelectFragment.NoSharedSelectParams selectAllParams = null;
+    public CommonSelectFragment.SelectOptions selectAllParams = null;
     public View.OnClickListener checkBoxClickListener = null;
     public ItemClickListener itemClickListener = null;
     public UnitSearchService unitSearchService = new UnitSearchService();
@@ -98,7 +99,7 @@ public class CommonSelectAdapter extends ContactListBaseAdapter implements ItemP
     public Handler mainHandler = new Handler(Looper.getMainLooper());
     public int searchScene = 0;
     public boolean allowSubDepts = true;
-    public int sortType = FriendSettingProvider.get().getOutFriendListSortType(4);
+    public int sortType = FriendsProvider.get().getOutFriendListSortType(4);
     public Set<Long> pickedIds = new HashSet<>();
     public boolean showAllUsers = true;
     public boolean hideGuidance = false;
@@ -209,7 +210,7 @@ public class CommonSelectAdapter extends ContactListBaseAdapter implements ItemP
             String path = CommonSelectFragment.sSearchKey;
             // This updater marks the item as fetching itself and returns false, so the caller does
             // not mark it a second time.
-            markFetching(item);
+            startTask(item);
 
             // path is captured at request time. The result handler compares it with the search key
             // current at that moment, so a result for an outdated keyword is not shown.
@@ -276,7 +277,7 @@ public class CommonSelectAdapter extends ContactListBaseAdapter implements ItemP
 
             // State 2 means a cached result is shown. Any other non-zero state is a fetch still in
             // flight and leaves the view untouched. Only state 0 starts a fetch.
-            int state = getState(item);
+            int state = getTaskState(item);
             if (state == 2) {
                 view.setDetailInfo(getDetailInfo(item));
                 return;
@@ -285,7 +286,7 @@ public class CommonSelectAdapter extends ContactListBaseAdapter implements ItemP
                 return;
             }
             if (shouldFetchDetail(item)) {
-                markFetching(item);
+                startTask(item);
             }
         }
     };
@@ -538,7 +539,7 @@ public class CommonSelectAdapter extends ContactListBaseAdapter implements ItemP
                         callback.onResult(false);
                     }
                 }
-            }, 0L, 3000, false);
+            });
         } else if (selectParams.indexDataType == SelectFactoryConstant.IndexDataType.RawDepartment.ordinal()) {
             callback.onResult(false);
         } else {
@@ -623,7 +624,7 @@ public class CommonSelectAdapter extends ContactListBaseAdapter implements ItemP
     }
 
     public boolean isSelfPhone(String phone) {
-        String phoneNumber = PhoneNumberUtil.stripNonDialChars(phone);
+        String phoneNumber = PhoneNumberUtils.stripSeparators(phone);
 
         try {
             // The login mobile is looked up once and cached for the adapter's lifetime.
@@ -654,7 +655,7 @@ public class CommonSelectAdapter extends ContactListBaseAdapter implements ItemP
                 tmpLabels.addAll(Arrays.asList(labelIds));
             } catch (Throwable e) {
             }
-            return CustomerServiceProvider.get().getCustomerTagNameFromLocalCache(tmpLabels, relateFlag);
+            return CustomerServiceProvider.getCustomerService().getCustomerTagNameFromLocalCache(tmpLabels, relateFlag);
         }
         return new ArrayList<>();
     }
@@ -1185,7 +1186,7 @@ public class CommonSelectAdapter extends ContactListBaseAdapter implements ItemP
 
                 if (selectType == 100) {
                     EnterpriseMgrProvider.get().checkAndSetArchListRightText(item.getUser(), getDepartmentRemoteId(),
-                            new BiCallback<Boolean, String>() {
+                            new BiResultCallback<Boolean, String>() {
                                 @Override
                                 public boolean call(Boolean isRunArchAvailable, String text) {
                                     if (isRunArchAvailable) {
@@ -1209,10 +1210,10 @@ public class CommonSelectAdapter extends ContactListBaseAdapter implements ItemP
             int statusCode = item.getOnlineStatus();
             if (SelectRules.isStatusItem(item)) {
                 if (statusCode != 0) {
-                    itemView.setMainActionIcon(null, WwUtil.getStatusIconRes(statusCode));
+                    itemView.setMainActionIcon(null, WwUtil.getDrawable(ConfigManager.get().workConditionToListIcon_WorkStatus(statusCode)));
                 }
             } else if (statusCode != 0) {
-                itemView.setMainActionIcon(null, WwUtil.getStatusIconRes(statusCode));
+                itemView.setMainActionIcon(null, WwUtil.getDrawable(ConfigManager.get().workConditionToListIcon_WorkStatus(statusCode)));
             }
 
             if (!hideSectionIndex) {
@@ -1221,8 +1222,8 @@ public class CommonSelectAdapter extends ContactListBaseAdapter implements ItemP
 
             int contentHeaderMode = getItemLayoutMode(preItem, item);
 
-            // Avatar and photo binding happens only in layout mode 0. Modes 4 and 8 keep whatever
-            // layout setContentHeaderMode applies.
+            // Avatar and photo binding happens only in layout mode 0. Modes 4 and 8 (the View visibilities
+            // INVISIBLE, GONE) hide the head view.
             if (contentHeaderMode == 0) {
                 // 头像专用
                 PhoneContactBaseInfo phoneInfo;
@@ -1371,7 +1372,7 @@ public class CommonSelectAdapter extends ContactListBaseAdapter implements ItemP
                             -1);
                 }
             }
-            itemView.setContentHeaderMode(contentHeaderMode);
+            itemView.setHeadVisibility(contentHeaderMode);
 
             if (isSameContactSource(item, nextItem)) {
                 itemView.setBodyDividerShortStyleEnabled(true, isMultiSelect());
@@ -1380,7 +1381,7 @@ public class CommonSelectAdapter extends ContactListBaseAdapter implements ItemP
             }
 
             if (item.mType == 2) {
-                UserInfo.loadDepartmentUsersIfMissing(item.mDepartment.getRemoteId(), null);
+                UserInfo.queryPartyAllVidIfAbsent(item.mDepartment.getRemoteId(), null);
             }
 
             boolean showIndicator = shouldShowIndicator(item);
@@ -1618,7 +1619,7 @@ public class CommonSelectAdapter extends ContactListBaseAdapter implements ItemP
         }
 
         // 是否是 全员群（公司群）
-        if (ConversationServiceProvider.get().isWholeStaffConversation(conversationId)
+        if (ConversationManager2.get().isWholeStaffConversation(conversationId)
                 && 1 == item.mType
                 && !AccountProvider.get().isCurrentEnterpriseUser(item.mUser)) {
             return true;
@@ -1734,14 +1735,14 @@ public class CommonSelectAdapter extends ContactListBaseAdapter implements ItemP
     }
 
     public final boolean isDeptAllowSelect(Department department) {
-        CommonSelectFragment.NoSharedSelectParams params = selectAllParams;
+        CommonSelectFragment.SelectOptions params = selectAllParams;
         // Both log lines only trace the inputs. The result depends on the three flags below.
-        boolean isAllowSelectAll = params != null && params.isAllowSelectAll;
+        boolean isAllowSelectAll = params != null && params.allowForward;
 
         Logger.d(tag,
                 "jookerma isDeptAllowSelect id ", department.getRemoteId(), " name: ", department.getName(),
                 " mNoSharedSelectParams is null?: ", selectAllParams != null,
-                " isAllowSelectAll: ", selectAllParams != null && selectAllParams.isAllowSelectAll);
+                " isAllowSelectAll: ", selectAllParams != null && selectAllParams.allowForward);
 
         boolean partyallow = department.getPartyType() == 1 || department.getPartyType() == 2;
         boolean partypre = pickedIds.contains(department.getRemoteId());
@@ -2057,7 +2058,7 @@ public class CommonSelectAdapter extends ContactListBaseAdapter implements ItemP
             if (user == null) {
                 return;
             }
-            UserInfo userInfo = UserInfo.obtain(user, null);
+            UserInfo userInfo = UserInfo.getUserInfo2(user, null);
             if (userInfo == null) {
                 return;
             }
@@ -2087,7 +2088,7 @@ public class CommonSelectAdapter extends ContactListBaseAdapter implements ItemP
         }
 
         @Override
-        public boolean isDetailEnabled(ContactItem item) {
+        public boolean shouldShowDetail(ContactItem item) {
             // Detail support is decided by the item itself, so every updater shares one rule.
             return ContactItem.supportsDetail(item);
         }

@@ -91,7 +91,7 @@ public class ContactListBaseAdapter extends SubItemClickAdapter
      * false case is a next row of view type 5 under a row of another type. For example, types 2
      * then 5 give false, 5 then 5 give true, and 2 then 2 give true.
      */
-    public static boolean shouldShowDivider(ContactItem curItem, ContactItem nextItem) {
+    public boolean shouldShowDivider(ContactItem curItem, ContactItem nextItem) {
         if (curItem == null) {
             return false;
         }
@@ -309,6 +309,12 @@ public class ContactListBaseAdapter extends SubItemClickAdapter
         return this.anchorId;
     }
 
+    /** No anchor state in a plain contact list. */
+    @Override
+    public int getStatusCode() {
+        return 0;
+    }
+
     public int getListStyle() {
         return this.listStyle;
     }
@@ -386,7 +392,7 @@ public class ContactListBaseAdapter extends SubItemClickAdapter
         if (nextItem == null) {
             return;
         }
-        boolean divider = ContactListBaseAdapter.shouldShowDivider(item, nextItem);
+        boolean divider = shouldShowDivider(item, nextItem);
         if (!divider) {
             holder.setDividerVisible(false);
         } else if (StringUtils3.isBlankString(nextItem.mSectionIndex)) {
@@ -517,7 +523,7 @@ public class ContactListBaseAdapter extends SubItemClickAdapter
         // state.
         int onlineState = 0;
         if (UserManagerProvider.getUserManager().isSupportOnlineStatus()) {
-            onlineState = (Integer) ContactApi.getOnlineStatus(item.getUser()).first;
+            onlineState = UserManagerProvider.getUserManager().getWorkCondition(item.getUser()).first;
         }
         UserInfo userInfo = UserInfo.getUserInfo2(item.mUser, null);
         // Must run before the other binders. In the non-search branch it sets holder.boundItem,
@@ -642,7 +648,7 @@ public class ContactListBaseAdapter extends SubItemClickAdapter
             if (onlineState == 1) {
                 onlineRes = DrawableRes14.awayStatusIcon;
             } else if (onlineState != 3) {
-                onlineRes = WorkStatusFactory.get().workConditionToListIcon(onlineState);
+                onlineRes = ConfigManager.get().workConditionToListIcon_WorkStatus(onlineState);
             }
         }
         holder.setOnlineIconRes(onlineRes);

@@ -10,9 +10,9 @@ import com.tencent.wework.common.controller.SuperActivity
 interface ContactListController {
 
     /**
-     * 绑定by[SuperActivity]、[RecyclerView]、[g5d]、[f5d]
+     * 绑定by[SuperActivity]、[RecyclerView]、[ContactListDataFetcher]、[ResultCallback10]
      */
-    fun bindList(activity: SuperActivity, list: RecyclerView, adapter: g5d, callback: f5d)
+    fun bindList(activity: SuperActivity, list: RecyclerView, adapter: ContactListDataFetcher, callback: ResultCallback10)
 
     /**
      * 刷新全部数据

@@ -123,16 +123,15 @@ class ContactListTagFilterHelper {
      */
     fun openTagSelector(fragment: Fragment, requestCode: Int) {
         CustomerServiceProvider.getCustomerService().also { customerService ->
-            WwUtil.startActivityForResult(
-                fragment,
-                requestCode,
+            fragment.startActivityForResult(
                 customerService.obtainIntent_CustomerTagSelectConfigNewStyleActivity(
                     fragment.context,
                     ArrayList<CustomerTagItem>().apply { selectedTags.forEach { tag -> add(tag) } },
                     true,
                     true,
                     0
-                )
+                ),
+                requestCode
             )
         }
     }

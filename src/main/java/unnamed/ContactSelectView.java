@@ -17,6 +17,9 @@ public interface ContactSelectView {
 
     void clearSelection();
 
+    /** Shows the given list as the selection; the view then reads and changes that list. */
+    void bindSelectedList(List<IContactItem> list);
+
     int findInsertIndex(int index, List<? extends IContactItem> items, IContactItem item);
 
     TextView getSelectButtonOk();

@@ -180,8 +180,8 @@ class ContactTagAdapter : ItemAdapter2() {
                     (getView(IdRes6.title) as TextView).text = data.name
                 }
                 VIEW_TYPE_CUSTOMER -> {
-                    if (data is ContactItem) {
-                        (getView(IdRes6.avatar) as PhotoImageView).setContact(data.contact)
+                    if (data is CustomerItem) {
+                        (getView(IdRes6.avatar) as PhotoImageView).setContact(data.headUrl)
                         (getView(IdRes6.name) as TextView).text = data.name
                         // Source line is the resource prefix followed directly by data.source,
                         // with no separator added here.
@@ -197,7 +197,7 @@ class ContactTagAdapter : ItemAdapter2() {
                             View.GONE
                             (getView(IdRes6.whole_divider) as View).visibility =
                             View.VISIBLE
-                        } else if (nextItem is ContactItem) {
+                        } else if (nextItem is CustomerItem) {
                             (getView(IdRes6.divider) as View).visibility = View.VISIBLE
                         } else {
                             (getView(IdRes6.divider) as View).visibility = View.GONE

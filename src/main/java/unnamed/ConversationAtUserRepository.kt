@@ -98,7 +98,7 @@ internal class ConversationAtUserRepository : RequestCallback2<Long> {
                 callback(ConversationAtUserListViewModel.ConversationAtUserListResult(reslut))
                 return
             }
-            val iterator: PageIterator = result.iterator()
+            val iterator: PageIterator<*> = result.iterator()
             // Every page is read before the callback runs once with the full list.
             while (iterator.hasNext()) {
                 for (searchUser in iterator.nextPage() as Array<SearchedUser?>) {

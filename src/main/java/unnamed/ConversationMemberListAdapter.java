@@ -634,7 +634,7 @@ public class ConversationMemberListAdapter extends RecyclerView.Adapter<Recycler
             CharSequence name = contactItem.buildSummary(getConversationId(ConversationMemberListAdapter.this), false, isExcluded, ignoreVIP);
             setNameAndSubtitle(name, contactItem.getTitleText(), contactItem.getStatus());
             // The name may later be replaced by onSearchNameLoaded with the navigator's result.
-            ContactNavigator.get().refreshItemName_UnitFactory(isWorkMode(), contactItem.getSelectionType(), name, (newName) -> onSearchNameLoaded(contactItem, newName));
+            ContactNavigator.get().refreshItemName_UnitFactory(isWorkMode(), contactItem.getContactBase(), name, (newName) -> onSearchNameLoaded(contactItem, newName));
 
             return name;
         }

@@ -445,10 +445,10 @@ public class CustomerTagManageHelper {
      * whatever the prepared flag says. For a null or empty list nothing runs and callback is never
      * called.
      */
-    public void makeAllTagCacheAsync(final ArrayList<WwUserLabelid.ContactCustomerLabelId> tagIdList, final BooleanResultCallback callback) {
+    public void makeAllTagCacheAsync(final ArrayList<WwUserLabelid.ContactCustomerLabelId> tagIdList, final LabelLoadCallback callback) {
         if (tagIdList != null && tagIdList.size() > 0) {
             Logger3.error("CustomerTagManageHelper", "CustomerTagLabelData makeAllCustomerTagLabelDataCacheFromRefreshNetWork", tagIdList.size());
-            batchFetchOtherPersonalInfo(tagIdList, new BooleanResultCallback() {
+            batchFetchOtherPersonalInfo(tagIdList, new ICommonBooleanCallback() {
                 @Override
                 public void onResult(boolean prepared) {
                     Logger3.error("CustomerTagManageHelper", "CustomerTagLabelData makeAllCustomerTagLabelDataCacheFromRefreshNetWork notifyCachePrepared", prepared);
@@ -463,7 +463,7 @@ public class CustomerTagManageHelper {
      * with the same id and keeping the others. callback gets true only when at least one tag came
      * back. An empty result never calls it.
      */
-    public void makeTagCacheAsync(ArrayList<WwUserLabelid.ContactCustomerLabelId> tagIdList, final BooleanResultCallback callback) {
+    public void makeTagCacheAsync(ArrayList<WwUserLabelid.ContactCustomerLabelId> tagIdList, final LabelLoadCallback callback) {
         if (tagIdList != null && tagIdList.size() > 0) {
             Logger3.error("CustomerTagManageHelper", "CustomerTagLabelData makeCustomerTagLabelDataCache ", tagIdList.size());
             getInstance().getTagItemsByIdsAsync(3, tagIdList, new CustomerTagCallback() {
@@ -482,7 +482,7 @@ public class CustomerTagManageHelper {
                             }
                         }
                         if (callback != null) {
-                            callback.onResult(true);
+                            callback.onLoaded(true);
                         }
                     }
                 }
@@ -618,7 +618,7 @@ public class CustomerTagManageHelper {
      * callback is called only after a non-empty request was actually sent. For a null or empty
      * list it never fires.
      */
-    public void batchFetchOtherPersonalInfo(ArrayList<WwUserLabelid.ContactCustomerLabelId> labelIds, final BooleanResultCallback callback) {
+    public void batchFetchOtherPersonalInfo(ArrayList<WwUserLabelid.ContactCustomerLabelId> labelIds, final ICommonBooleanCallback callback) {
         WwUserLabelid.ContactCustomerLabelIdList labelIdList = new WwUserLabelid.ContactCustomerLabelIdList();
         if (labelIds != null && labelIds.size() > 0) {
             labelIdList.labelIds = new WwUserLabelid.ContactCustomerLabelId[labelIds.size()];

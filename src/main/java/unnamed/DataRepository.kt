@@ -1,11 +1,11 @@
 package unnamed
 
-abstract class DataRepository<REQUEST, DATA> {
+abstract class DataRepository<REQUEST, DATA> : EasyRepository<REQUEST, DATA>() {
     /**
      * Returns this same instance; no copy is made.
      */
     fun get() = this
-    abstract fun requestData(
+    abstract override fun requestData(
         param: REQUEST,
         callback: (data: DATA) -> Unit,
         errorCallback: (code: Int, reason: Any?) -> Unit
@@ -14,7 +14,7 @@ abstract class DataRepository<REQUEST, DATA> {
     /**
      * param may be null and offset is untyped. Each implementation gives them their meaning.
      */
-    abstract fun loadMoreData(
+    abstract override fun loadMoreData(
         param: REQUEST?,
         offset: Any?,
         callback: (data: DATA) -> Unit,

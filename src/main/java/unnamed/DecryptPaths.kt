@@ -15,7 +15,7 @@ class DecryptPaths {
             get() = File(WwUtil.APPLICATION_CONTEXT.cacheDir, "decript/")
 
         fun getRootDirPath(): String {
-            return FileUtil.getRootDirPath()
+            return FileUtil.getBaseAppDir()
         }
     }
 }

@@ -59,6 +59,8 @@ public abstract class DepartmentManager implements DepartmentManager2 {
 
     public abstract void getDepartmentUsers(Department department, IGetDepartmentUsersCallback iGetDepartmentUsersCallback, long j, int i);
 
+    public abstract void getFullUserIdsByDepartmentId(long departmentId, java.util.Map<Long, java.util.Set<Long>> allPartyUsers, com.tencent.weworklocal.foundation.callback.IGetPartyAllVidCallback callback);
+
     @Override // unnamed.DepartmentManager2
     public abstract void getDepartmentsByIds(long[] jArr, IGetChildDepartmentsCallback iGetChildDepartmentsCallback);
 

@@ -37,6 +37,8 @@ public class DepartmentManagerImpl extends DepartmentManager {
      */
     public static volatile DepartmentManagerImpl sInstance;
     public static String TAG3 = "DepartmentManagerNormalArchImpl";
+    /** Set while a top-level load is in flight; loadDepartments returns at once then. */
+    private volatile boolean initialized;
 
     public static String getTag() {
         return TAG3;
@@ -238,7 +240,7 @@ public class DepartmentManagerImpl extends DepartmentManager {
     }
 
     @Override
-    public void fetchChildDepartments(@NotNull final Department department, final ContactDataHandler handler, long cookie, int pageSize, boolean flag1, boolean flag2) {
+    public void fetchChildDepartments(@NotNull final Department department, final SelectParamsHolder handler, long cookie, int pageSize, boolean flag1, boolean flag2) {
         DepartmentService departmentService = Application.getInstance()
                 .GetProfileManager()
                 .GetCurrentProfile()
@@ -256,7 +258,7 @@ public class DepartmentManagerImpl extends DepartmentManager {
     }
 
     @Override
-    public void loadDepartments(Department parent, @NonNull final WeakReference<ContactDataHandler> wHandler,
+    public void loadDepartments(Department parent, @NonNull final WeakReference<SelectParamsHolder> wHandler,
                                 boolean curUserOnly) {
         // A non-null parent is only logged, because this method loads only the top level.
         if (parent != null) {

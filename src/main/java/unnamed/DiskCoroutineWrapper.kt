@@ -194,7 +194,7 @@ object DiskCoroutineWrapper {
      */
     suspend fun chooseDiskItems(activity: Activity, targetUrl: Intent?, files: List<QyDiskFile>, sendOptions: SendOptions) : Int {
         return suspendCoroutine { continuation ->
-            QyDiskEngine.getInstance().forwardFileListFromIntent(activity, targetUrl, files, object : ResultCallback13<Int>(){
+            QyDiskEngine.getInstance().forwardFileListFromIntent(activity, targetUrl, files, object : ResultCallback13<Int> {
 
                 override fun call(result: Int) {
                     continuation.resume(result)

@@ -14,7 +14,7 @@ object DiskFileSelectInterceptor {
     fun getFileExtension(fileItem: QyDiskProto.FileItem): String {
         val fileName = StringUtil.utf8String(fileItem.name)
         // Lowercased so "MP4" and "mp4" count as the same extension.
-        return FileUtil.getFileExtension(fileName).toLowerCase()
+        return FileUtil.getFileExtension(fileName).lowercase()
     }
 
     /**

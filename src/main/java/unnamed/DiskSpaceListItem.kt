@@ -11,11 +11,7 @@ class DiskSpaceListItem(val spaceItem: QyDiskProto.SpaceItem) : BaseConversation
 
     var cached: Boolean = false
     var selected: Boolean = false
-    /**
-     * checked can be read anywhere but changed only inside this class.
-     */
     var checked: Boolean = false
-        private set
     var hidden: Boolean = false
 
     override fun createViewHolder(parentView: ViewGroup): RecyclerView.ViewHolder {

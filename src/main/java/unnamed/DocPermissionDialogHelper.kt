@@ -58,7 +58,7 @@ object DocPermissionDialogHelper {
                     override fun onResult(p0: Int, url: String?) {
                         if (p0 == 0) {
                             // wwapp_devid is added to the authed URL, not to oldThumbUrl.
-                            docThumbPIV.setImage(UrlQueryBuilder.of(url).apply { addParam("wwapp_devid", "0x20001") }.toString(), null)
+                            docThumbPIV.setImage(UrlFormatter.parse(url).apply { addParam("wwapp_devid", "0x20001") }.toString(), null)
                         }
                     }
                 },
@@ -138,7 +138,7 @@ object DocPermissionDialogHelper {
                     }
                     SS.report(79505673, "fq_bg_doc", 1)
                     // The current authType is passed as the preselected entry.
-                    BaseDialogUtil.showBottomListDialogWithText(
+                    BaseDialogUtil.showBottomListDialogWithTitle(
                         activity,
                         items,
                         false,
@@ -211,7 +211,7 @@ object DocPermissionDialogHelper {
                         // in vidList. A user the lookup cannot find counts as external.
                         if (BaseUser.isWeixinXidUser(photoImage.conversationId!!.remoteId)) {
                             xidList.add(photoImage.conversationId!!.remoteId)
-                        } else if (u != null && u.isInternal) {
+                        } else if (u != null && u.isInnerUser) {
                             vidList.add(photoImage.conversationId!!.remoteId)
                         } else {
                             externalVidList.add(photoImage.conversationId!!.remoteId)
@@ -281,7 +281,7 @@ object DocPermissionDialogHelper {
                             if (url!!.isNotEmpty()) {
                                 // The file name and the download key share the MD5 of the authed
                                 // URL, so the callback checks the same file that was downloaded.
-                                val filePath = FileDownloadHelper.getFilePath("", Md5Util.md5(url))
+                                val filePath = FileDownloadHelper.getFilePath("", Md5Util.md5(url.toByteArray()))
                                 // The cache key uses the unauthed URL plus the current vid, so
                                 // each account caches separately; for example "t.png" and vid 42
                                 // give "t.png42".
@@ -289,7 +289,7 @@ object DocPermissionDialogHelper {
                                 // wwapp_devid is joined with '&', which expects the authed URL to
                                 // already carry a query string.
                                 FileDownloadEngine.getInstance().download(
-                                    "", Md5Util.md5(url), "$url&wwapp_devid=0x20001",
+                                    "", Md5Util.md5(url.toByteArray()), "$url&wwapp_devid=0x20001",
                                     "", "", 0L, null, null, null, "", null,
                                     object : IFtnDownloadCallback {
                                         override fun onResult(p0: Int, p1: String?) {

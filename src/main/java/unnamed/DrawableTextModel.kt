@@ -1,12 +1,14 @@
 package unnamed
 
 import android.graphics.Rect
+import android.graphics.drawable.ColorDrawable
 import android.graphics.drawable.Drawable
 import android.view.Gravity
 import android.view.View
 import android.view.ViewGroup
 import androidx.annotation.Dimension
 import com.tencent.wework.common.views.DrawableTextView
+import com.tencent.wework.common.views.RoundRectDrawable
 
 /**
  * Cell description for a DrawableTextView. Nullable text settings are applied only when non-null,
@@ -57,6 +59,13 @@ class DrawableTextModel(
     var textMinWidth: Int? = null,
     var textMinHeight: Int? = null,
 
+    // shape and state: with a solid background, bottomRadius rounds the bottom corners and
+    // isCorner rounds the top ones too
+    @Dimension(unit = Dimension.DP)
+    var bottomRadius: Int = 0,
+    var isCorner: Boolean = false,
+    isEnabled: Boolean? = null,
+
     width: Int? = ViewGroup.LayoutParams.MATCH_PARENT,
     height: Int? = null,
     padding: Rect? = null,
@@ -66,6 +75,11 @@ class DrawableTextModel(
     minHeight: Int? = null,
     onClickListener: View.OnClickListener? = null
 ) : ViewConfigData<DrawableTextView>(width, height, padding, margin, bgColor, minWidth, minHeight, onClickListener) {
+
+    init {
+        // ViewConfigData applies enable to the view.
+        isEnabled?.let { enable = it }
+    }
 
     override fun onTargetChanged(target: DrawableTextView) {
         // The style is applied before anything else so the explicit values set below are not
@@ -78,6 +92,16 @@ class DrawableTextModel(
         super.onTargetChanged(target)
 
         target.text = text
+
+        val fillColor = (target.background as? ColorDrawable)?.color
+        if (fillColor != null && (isCorner || bottomRadius > 0)) {
+            val radius = bottomRadius * target.resources.displayMetrics.density
+            val builder = RoundRectDrawable.newBuilder().setFillColors(fillColor)
+            if (isCorner) {
+                builder.setRadius(radius)
+            }
+            target.background = builder.setBottomRadius(radius).build()
+        }
 
         // Zero or negative keeps the view's current padding rather than resetting it to zero.
         if (drawablePadding > 0) {

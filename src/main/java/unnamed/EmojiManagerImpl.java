@@ -448,7 +448,7 @@ public class EmojiManagerImpl {
                                 Logger7.d(tag, "tryToFetchEmotionGrpPreset iconurl download direct", groupiconUrl);
                                 // Group icons are requested on the callback thread. Emoji covers
                                 // are gathered here and requested on the executor.
-                                ImageLoader4.getInstance().loadDrawableByType(groupiconUrl, 3, null);
+                                MessageImageCache.getInstance().loadDrawableByType(groupiconUrl, 3, null);
                             }
 
                             if (emotionGroupInfo.infoList == null) {
@@ -469,7 +469,7 @@ public class EmojiManagerImpl {
                             public void run() {
                                 Logger7.v(tag, "tryToFetchEmotionGrpPreset coverurl :", coverUrlList.size());
                                 for (String coverUrl : coverUrlList) {
-                                    ImageLoader4.getInstance().loadDrawableByType(coverUrl, 3, null);
+                                    MessageImageCache.getInstance().loadDrawableByType(coverUrl, 3, null);
                                 }
                             }
                         });
@@ -502,7 +502,7 @@ public class EmojiManagerImpl {
 
             if (emos.size() > 0) {
                 for (final EmojiInfo e : emos) {
-                    ImageLoader4.getInstance().loadMemoryDrawable(e.tryGetGifCoverUrl(), 0L, e.getAeskey(), 0, null, null, null, new ImageLoadCallback() {
+                    MessageImageCache.getInstance().loadMemoryDrawable(e.tryGetGifCoverUrl(), 0L, e.getAeskey(), 0, null, null, null, new ImageLoadCallback() {
                         @Override
                         public void onCallBack(Object o, int i, BitmapDrawable bitmapDrawable) {
                             if (callback != null) {

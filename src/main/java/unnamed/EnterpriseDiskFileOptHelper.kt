@@ -207,7 +207,7 @@ object EnterpriseDiskFileOptHelper {
         service.QyDiskReport(5, arrayOf(file.fileId))
 
         if (!file.isFolder) {
-            QyDiskEngine.getInstance().addFileToFavorites(
+            QyDiskEngine.getInstance().saveDiskFileToFavorites(
                 activity,
                 file,
                 AlwaysTrueFilter
@@ -308,7 +308,7 @@ object EnterpriseDiskFileOptHelper {
             return
         }
 
-        AlertDialogUtil.showListDialog(
+        BaseDialogUtil.showSubtitleListDialog(
             activity,
             title,
             "",
@@ -335,7 +335,7 @@ object EnterpriseDiskFileOptHelper {
         }
 
         val title = file.getName()
-        AlertDialogUtil.showListDialog(
+        BaseDialogUtil.showSubtitleListDialog(
             activity,
             title,
             "",

@@ -15,6 +15,8 @@ import com.tencent.wework.common.views.PhotoImageView
 import com.tencent.wework.foundation.callback.CgiError
 import com.tencent.wework.msg.api.IMsgItem
 import com.tencent.wework.qydisk.EnterpriseDiskSearchActivity
+import org.jdeferred.DoneCallback
+import org.jdeferred.FailCallback
 import com.tencent.weworklocal.foundation.callback.IGetUserByIdCallback
 import com.tencent.weworklocal.foundation.logic.QyDiskService
 import com.tencent.weworklocal.foundation.model.User
@@ -136,7 +138,7 @@ class EnterpriseDiskSearchFileViewHolder(parent: ViewGroup) : BaseActivityViewHo
                 // anything else opens the detail page.
                 if (FileUtil.isImageFile(ext)
                         && FileDownloadManager.getInstance().isImageTypeCanPreview(FileUtil.getFileExtension(qyDiskFile.name))) {
-                    QyDiskUtil.openForwardPicker(this.activity, qyDiskFile, listOf(qyDiskFile), false,
+                    ContactChooser.previewImages(this.activity, qyDiskFile, listOf(qyDiskFile), false,
                             17, 259)
                 } else if (qyDiskFile.isFolder()) {
                     DocTypeManager.getInstance().doLoginAndRefreshSt(
@@ -144,7 +146,7 @@ class EnterpriseDiskSearchFileViewHolder(parent: ViewGroup) : BaseActivityViewHo
                             0L,
                             activity)
                 } else {
-                    QyDiskUtil.openFileDetail(this.activity, qyDiskFile, false,
+                    ContactChooser.previewFile(this.activity, qyDiskFile, false,
                             17, true,
                             259)
                 }
@@ -193,9 +195,9 @@ class EnterpriseDiskSearchFileViewHolder(parent: ViewGroup) : BaseActivityViewHo
             return
         }
 
-        val doneCallback = huh { }
+        val doneCallback = DoneCallback<Any> { }
         val failCallback = SearchFileErrorCallback<Any>(activity)
-        val deferred = ruh<Any>()
+        val deferred = DeferredObject<Any, Any, Any>()
         deferred.done(doneCallback).fail(failCallback)
         // The flag is false when params is null, because the conversation id then falls back to 0.
         QyDiskEngine.buildCloudDiskMessageItem2(this.activity, qyDiskFile,
@@ -231,14 +233,14 @@ class EnterpriseDiskSearchFileViewHolder(parent: ViewGroup) : BaseActivityViewHo
     fun loadThumbnail(diskFileItem: DiskFileItem, simpleDraweeView: PhotoImageView, ivFolder: ImageView) {
         var filename = StringUtil.safeString(diskFileItem.fileItem!!.name)
         if (WwUtil.parseLong(diskFileItem.fileItem!!.delOriSpaceId) <= 0 && FileUtil.isImageFile(StringUtils3.removeBidiOverride(filename))) {
-            QyDiskUtil.loadFileThumbnail(QyDiskFile.fromFileItem(diskFileItem.fileItem), simpleDraweeView)
+            ContactChooser.loadThumbnail(QyDiskFile.fromFileItem(diskFileItem.fileItem), simpleDraweeView)
         } else {
             simpleDraweeView.setImageResource(QyDiskFile.fromFileItem(diskFileItem.fileItem).iconRes)
             ivFolder.visibility = View.GONE
         }
     }
 
-    class SearchFileErrorCallback<F>(private val activity: EnterpriseDiskSearchActivity) : kuh {
+    class SearchFileErrorCallback<F>(private val activity: EnterpriseDiskSearchActivity) : FailCallback<Any> {
         override fun onFail(error: Any?) {
             // The error is cast to CgiError, so any other non-null type fails here.
             showError(error as CgiError?)

@@ -69,7 +69,7 @@ class EnterpriseDiskViewModel(application: Application) :
                     finalList.addAll(spaceListSelf)
                 }
                 if (spaceListTop.size > 0) {
-                    spaceListTop[0].setChecked(true)
+                    spaceListTop[0].checked = true
                     finalList.addAll(spaceListTop)
                 }
                 if (spaceListNominal.size > 0) {
@@ -123,7 +123,7 @@ class EnterpriseDiskViewModel(application: Application) :
      */
     private class TopTimeComparator : Comparator<DiskSpaceListItem> {
         override fun compare(o1: DiskSpaceListItem, o2: DiskSpaceListItem): Int {
-            return compareValues<Long>(o2.spaceItem.topTime, o1.spaceItem.topTime)
+            return compareValues(o2.spaceItem.topTime, o1.spaceItem.topTime)
         }
 
     }

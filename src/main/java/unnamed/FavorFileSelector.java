@@ -40,7 +40,7 @@ public class FavorFileSelector implements ListMenuItem.MenuItemFactory<FavorFile
         if (file.isFileMessage()) {
             // The callback reports this decrypted path whatever the result code, so callers must
             // check the code before using the path.
-            String filePath = FileDecryptor.getDecryptPath(FileDownloadManager.getInstance().getDownloadFilePath(file.getFileId(), file.getName()),FileUtil.getFileCacheName(),FileUtil.getImageCacheDirName());
+            String filePath = WwFileCrypto.getFileDecryptPath(FileDownloadManager.getInstance().getDownloadFilePath(file.getFileId(), file.getName()),FileUtil.getFileCacheName(),FileUtil.getImageCacheDirName());
             FileDownloadHelper.getInstance().startDownload(file.getFileId(),
                     101,
                     0L,

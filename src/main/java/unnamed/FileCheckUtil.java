@@ -205,13 +205,13 @@ public class FileCheckUtil {
         // Otherwise the download path is returned unchanged.
         if (fileSize >= 1 &&
                 (filelength <= 0 || filelength == fileSize ||
-                        filelength == FileDecryptor.computeEncryptedLength(fileSize, true,
+                        filelength == WwFileCrypto.computeEncryptedLength(fileSize, true,
                                 path)) && FileUtil.fileExists(path)) {
-            String decodePath = FileDecryptor.getDecryptPath(path, FileUtil.getFileCacheName());
+            String decodePath = WwFileCrypto.getFileDecryptPath(path, FileUtil.getFileCacheName());
             // When the length equals the declared size, decryptFileToCache is not called and only
-            // the getDecryptPath result is returned.
+            // the getFileDecryptPath result is returned.
             if (filelength != fileSize) {
-                decodePath = FileDecryptor.decryptFileToCache(taskId, path);
+                decodePath = WwFileCrypto.decryptFileToCache(taskId, path);
             }
             return decodePath;
         }

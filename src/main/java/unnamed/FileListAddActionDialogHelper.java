@@ -146,7 +146,7 @@ public class FileListAddActionDialogHelper {
         if (ImageSourcePicker.getInstance().isUseFileScan()) {
             listData.add(new DialogListItem(WwUtil.getString(R.string.addFromScan), 1009));
         }
-        BaseDialogUtil.showTwoLineListDialog(this.activity, "", "", 2, 1, listData, item -> handleMenuItem(item), null);
+        BaseDialogUtil.showSubtitleListDialog(this.activity, "", "", 2, 1, listData, item -> handleMenuItem(item), null);
     }
 
     private void handleMenuItem(DialogListItem item) {
@@ -391,7 +391,7 @@ public class FileListAddActionDialogHelper {
     public void showNewFolderDialog() {
         // The validator returns false only for names containing a slash or backslash. Input is
         // capped at 255 characters, and filter codes 1 and 2 show a rejection toast.
-        final EditText editText = BaseDialogUtil.showSimpleInputDialog(this.activity, WwUtil.getString(R.string.newFolderTitle), WwUtil.getString(R.string.folderNameMessage), WwUtil.getString(R.string.ok), WwUtil.getString(R.string.cancel), WwUtil.getString(R.string.folderNameHint), 1, (cancel, inputedText) -> validateFolderName(cancel, inputedText)).getEditText();
+        final EditText editText = BaseDialogUtil.showInputDialog(this.activity, WwUtil.getString(R.string.newFolderTitle), WwUtil.getString(R.string.folderNameMessage), WwUtil.getString(R.string.ok), WwUtil.getString(R.string.cancel), WwUtil.getString(R.string.folderNameHint), 1, (cancel, inputedText) -> validateFolderName(cancel, inputedText)).getInputEdit();
         InputFilterBuilder builder = InputFilterBuilder.create(code -> {
             Logger3.warn("FileListAddActionDialogHelper", "mEditText onFilter: ", Integer.valueOf(code));
             if (code == 1 || code == 2) {

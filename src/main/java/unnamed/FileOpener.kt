@@ -18,7 +18,7 @@ object FileOpener {
     }
 
     private class FileOpenCallback<T> internal constructor(private val file: QyDiskFile) :
-        Action1<String?> {
+        Action1<String> {
         private fun openDownloadedFile(_cachedFilePath: String?) {
             val size = file.fileSize
             var filePath = FileDownloadManager.get()
@@ -37,7 +37,7 @@ object FileOpener {
             }
         }
 
-        override fun call(cachedFilePath: String?) {
+        override fun call(cachedFilePath: String) {
             openDownloadedFile(cachedFilePath)
         }
     }

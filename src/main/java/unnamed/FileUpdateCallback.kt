@@ -18,9 +18,9 @@ class FileUpdateCallback(
         if (errorCode != 0) {
             EnterpriseDiskFileOptHelper.showErrorDialog(activity, errorMsg)
         } else {
-            // On success updatedFile must be a QyDiskFile. The cast throws otherwise, including on
-            // null.
-            file.updateFrom(updatedFile as QyDiskFile)
+            // On success updatedFile must be a QyDiskFile (isChildOf copies its info into file).
+            // The cast throws otherwise, including on null.
+            file.isChildOf(updatedFile as QyDiskFile)
             if (this.activity is EnterpriseDiskSearchActivity) {
                 activity.reloadSearch()
             }

@@ -14,6 +14,6 @@ import com.tencent.wework.common.web.multiWindows.MultiWindows
 class FinishWidgetHandler(api: ActivityHost, private val activity: FragmentActivity?) : JsApiBase(api, "multiWindows_finishWidget") {
     override fun run(host: ActivityHost?, params: String?, promise: Bundle?) {
         // Closes the window that belongs to the calling handler's app id ("0" when there is none)
-        MultiWindows.instance.closeWindowIfNotMain((host as? JsWebHandler)?.mConfigAppId?.toString() ?: "0", activity)
+        MultiWindows.closeWindowIfNotMain((host as? JsWebHandler)?.mConfigAppId?.toString() ?: "0", activity)
     }
 }

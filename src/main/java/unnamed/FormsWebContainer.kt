@@ -16,7 +16,7 @@ class FormsWebContainer : ContainerActionProtocol<WebView> {
     override fun executeContainerCommand(container: ContainerHost<out WebView>, command: String, commandConfig: Map<Any, Any?>?, reject: ((String) -> Unit)?) {
         OfflineSDK.getLogger().i("tdocOfflineSdk_${getClassTag(this)}", "executeContainerCommand $command, $commandConfig")
         // Script errors go to reject, when one is given.
-        container.container.evaluateJavascriptOnUIThread(-1, command, reject)
+        evaluateJavascriptOnUIThread(container.container, command, reject)
     }
 
 

@@ -15,6 +15,6 @@ class GetZipAppDirectoryApi(api: ActivityHost, private val activity: FragmentAct
     override fun run(handle: ActivityHost?, callbackName: String?, bundle: Bundle?) {
         // A missing bundle or "type" key yields null, which is still forwarded.
         val type = bundle?.getString("type")
-        MultiWindows.instance.getZipAppDirectory(type, callbackName, handle, activity)
+        MultiWindows.getZipAppDirectory(type, callbackName, handle, activity)
     }
 }

@@ -14,7 +14,7 @@ object GlideCacheHelper {
         file?.delete()
         val dataCacheKey = createDataCacheKey(fileId, type)
         if (dataCacheKey != null) {
-            DiskCacheProvider.get().delete(dataCacheKey)
+            DiskCache.getInstance().delete(dataCacheKey)
         }
     }
 
@@ -23,7 +23,7 @@ object GlideCacheHelper {
     fun getCachedFile(fileId: String, type: Int): File? {
         val dataCacheKey = createDataCacheKey(fileId, type)
         return if (dataCacheKey != null) {
-            DiskCacheProvider.get().get(dataCacheKey)
+            DiskCache.getInstance().get(dataCacheKey)
         } else null
     }
 

@@ -2,6 +2,8 @@ package unnamed
 
 import android.graphics.Bitmap
 import com.tencent.wework.common.controller.GroupAvatar
+import com.tencent.wework.common.utils.WwUtil
+import com.tencent.qqmail.kotlin.extension.createDefaultAvatar
 import java.util.concurrent.LinkedBlockingQueue
 
 object GroupAvatarCache {
@@ -31,7 +33,7 @@ object GroupAvatarCache {
         listener: OnImageReadyCallback?,
     ): Bitmap? {
         if(photoImageUrlList.isNullOrEmpty())
-            return ResourceHelper.getBitmap(avatarSize)
+            return createDefaultAvatar(WwUtil.getDimensionPixelSize(avatarSize))
         var groupAvatar: GroupAvatar? = null
         for (avatar in avatarQueue) {
             if(avatar.groupId == groupId){
@@ -68,8 +70,8 @@ object GroupAvatarCache {
         // Returns the bitmap at once if it is already built; otherwise it starts loading and
         // returns null, and the result arrives through the listener.
         var bitmap: Bitmap? = null
-        if (createAvatar!!.bitmap != null) {
-            bitmap = createAvatar!!.bitmap
+        if (createAvatar!!.getBitmap() != null) {
+            bitmap = createAvatar!!.getBitmap()
         } else if (avatarQueue.size < 50) {
             createAvatar!!.startLoading()
             avatarQueue.add(createAvatar)

@@ -62,7 +62,7 @@ class GroupMemberAdapter(context: Context) : SubItemClickAdapter(context) {
             }
             // Avatar and row both run the same member callback.
             userAvatar.setOnClickListener(AvatarClickListener(item))
-            view.setOnClickListener(ItemClickListener(item))
+            view.setOnClickListener(MemberRowClickListener(item))
             userNickName.text = item.name
             // The label is gone when empty, but invisible (space kept) when not needed.
             if (item.isNeedExt) {

@@ -208,7 +208,7 @@ class GroupMsgResendHandler : SchemeRouter() {
                         if (canSend) {
                             var custService = CustomerServiceManager.getCustomerService()
                             val sendListener = object : SendEndListener {
-                                override fun onSendProgress() {
+                                override fun onSendStart() {
                                     DialogUtil.updateProgressMessage(context, "")
                                 }
 

@@ -336,7 +336,7 @@ abstract class GroupRobotAssistant {
          * 会话为外部客户群（WWA 或 WWB）且允许使用机器人
          */
         fun isExternalCrmRobotRoom(id: ConversationID?): Boolean {
-            val item = ConversationEngine.getInstance().findItemByConversationId(id)
+            val item = ConversationEngine.getInstance().getItemByConvId(id)
             val isCrmRoom = if (item != null && isRobotAssistantConversation(item)) {
                 val conversation = item.conversation
                 // Either WWA or WWB qualifies here.
@@ -349,7 +349,7 @@ abstract class GroupRobotAssistant {
         }
 
         fun isSelfCustomerServiceRoom(id: ConversationID?): Boolean {
-            val item = ConversationEngine.getInstance().findItemByConversationId(id)
+            val item = ConversationEngine.getInstance().getItemByConvId(id)
             if (item != null && isRobotAssistantConversation(item)) {
                 val customerService: ICustomerService = ICustomerService.get()
                 if (customerService.isSelfCustomerServer()) {

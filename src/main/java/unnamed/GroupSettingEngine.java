@@ -20,6 +20,7 @@ import com.tencent.wework.foundation.model.pb.RoomDocNoticeProto;
 import com.tencent.wework.foundation.model.pb.RoomTipProto;
 import com.tencent.wework.foundation.model.pb.WwConversation;
 import com.tencent.wework.foundation.model.pb.WwRichmessage;
+import com.tencent.wework.foundation.model.pb.RobotProfileProtocol;
 import com.tencent.wework.foundation.model.pb.WwRichmessageBase;
 import com.tencent.wework.login.api.IAccount;
 import com.tencent.wework.login.api.IUser;
@@ -596,7 +597,11 @@ public class GroupSettingEngine extends GroupRobotAssistant {
 
     public CharSequence getNoticeText() {
         if (notice != null) {
-            return MessageItem.parseRichMessage(0L, notice.content, null, false);
+            try {
+                return MessageItem.parseRichMessage(0L, WwRichmessageBase.RichMessage.parseFrom(notice.content), null, false);
+            } catch (Exception e) {
+                return "";
+            }
         }
         return "";
     }
@@ -962,6 +967,23 @@ public class GroupSettingEngine extends GroupRobotAssistant {
             }
         }
         return list;
+    }
+
+    /** The profiles of the group's robots, in member order. */
+    public List<RobotProfileProtocol.RobotProfile> getRobotProfileList() {
+        List<RobotProfileProtocol.RobotProfile> profiles = new ArrayList<>();
+        for (User robot : getGroupRobots()) {
+            if (robot.getRobotProfile() != null) {
+                profiles.add(robot.getRobotProfile());
+            }
+        }
+        return profiles;
+    }
+
+    /** The first of the group's robot profiles, or null. */
+    public RobotProfileProtocol.RobotProfile getCachedRobotProfile() {
+        List<RobotProfileProtocol.RobotProfile> profiles = getRobotProfileList();
+        return profiles.isEmpty() ? null : profiles.get(0);
     }
 
     public boolean isLoginUserOwner() {

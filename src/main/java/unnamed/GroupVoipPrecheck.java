@@ -24,7 +24,7 @@ public abstract class GroupVoipPrecheck extends ContactPickerBase {
                 allowed = false;
             }
             if (context != null && !allowed) {
-                DialogUtil2.showAlert(context, null, WwUtil.getString(VoipStrings.external_group_voip_tips2),
+                BaseDialogUtil.showSimpleMessageDialog(context, null, WwUtil.getString(VoipStrings.external_group_voip_tips2),
                         WwUtil.getString(VoipStrings.dialogConfirm), null);
             }
         }

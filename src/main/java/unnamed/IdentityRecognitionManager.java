@@ -348,7 +348,7 @@ public class IdentityRecognitionManager {
     }
 
     public static void showDialog(Context context, String message, DialogInterface.OnClickListener l) {
-        DialogUtil2.showAlert(context, null, message, WwUtil.getString(OC.String_btn_18), null, l);
+        BaseDialogUtil.showMessageDialog(context, null, message, WwUtil.getString(OC.String_btn_18), null, l);
     }
 
     public static boolean showConfirmDialog(Context context, String message, DialogInterface.OnClickListener l) {

@@ -29,7 +29,7 @@ class ImageLoaderImpl : ImageLoaderApi {
             .thumbnail(GlideImageLoader.loadDrawableWithSize(WwUtil.APPLICATION_CONTEXT, key, 1))
             .listener(object : MainThreadRequestListener<Drawable>() {
                 override fun onResourceReadyAtMainThread(
-                    resource: Drawable?,
+                    resource: Drawable,
                     model: Any?,
                     target: Target<Drawable>?,
                     dataSource: DataSource?,

@@ -3,7 +3,7 @@ package unnamed
 import com.tencent.wework.common.views.PhotoImageView
 
 /**
- * Handling checks go to ImageUtil and loading to the WwImgLoaderManager instance.
+ * Handling checks go to ImageUtil and loading to the shared GlideImageLoader (AvatarUploader).
  */
 class ImageLoaderProvider: PhotoImageView.LoaderProvider {
     override fun isHandled(url: String?, view: Any?): Boolean {
@@ -16,6 +16,6 @@ class ImageLoaderProvider: PhotoImageView.LoaderProvider {
     }
 
     override fun getLoader(): ImageLoader2 {
-        return WwImgLoaderManager.getInstance();
+        return AvatarUploader.getInstance()
     }
 }

@@ -731,7 +731,7 @@ public class ImageUtils {
     public static Drawable tintDrawable(Drawable drawable, int color) {
         if (drawable != null) {
             drawable = drawable.mutate();
-            DrawableTinter.setTint(drawable, color);
+            androidx.core.graphics.drawable.DrawableCompat.setTint(drawable, color);
         }
         return drawable;
     }

@@ -28,7 +28,7 @@ class InitAccountTask(sceneStrategy: Int, processStrategy: Int, threadStrategy: 
             AccountProvider.get().initAppAccount()
             // Set right after initAppAccount returns, before the domain refresh and corp idle
             // state.
-            ILaunch.status.isAccountInitialized = true
+            ILaunch.launchInfo.isAccountInitialized = true
             LaunchLog.log(LaunchLog.TAG, "AccountHelper.initAppAccount() end")
             AccountProvider.get().refreshDomain()
             AccountProvider.get().setCorpIdleState()
@@ -39,9 +39,9 @@ class InitAccountTask(sceneStrategy: Int, processStrategy: Int, threadStrategy: 
             WwUtil.localConfig = FeatureSwitch.getLocalConfig()
         }
         // OS, device and device id are filled on both branches.
-        WwUtil.os = com.tencent.weworklocal.foundation.logic.Application.getOs()
+        WwUtil.os = com.tencent.wework.foundation.logic.Application.getOs()
         WwUtil.device = com.tencent.weworklocal.foundation.logic.Application.getDevice()
-        WwUtil.deviceId = com.tencent.weworklocal.foundation.logic.Application.getDeviceId()
+        WwUtil.deviceId = com.tencent.wework.foundation.logic.Application.getDeviceId()
 
         // SaaS account init depends only on the feature switches, not on the login branch above.
         if (FeatureSwitch.isSaasSupported() && FeatureSwitch.isSaasAccount()) {

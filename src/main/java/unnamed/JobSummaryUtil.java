@@ -151,7 +151,7 @@ public class JobSummaryUtil {
                     builder.replace(idx, "$content$".length() + idx, json);
                 }
                 int languageidx = builder.indexOf("$language$");
-                String language = LocaleUtil.getLanguage();
+                String language = LocaleUtil2.getLanguage();
                 if (languageidx >= 0) {
                     builder.replace(languageidx, "$language$".length() + languageidx, language);
                 }
@@ -228,7 +228,7 @@ public class JobSummaryUtil {
                     builder.replace(idx, "$content$".length() + idx, json);
                 }
                 int languageidx = builder.indexOf("$language$");
-                String language = LocaleUtil.getLanguage();
+                String language = LocaleUtil2.getLanguage();
                 if (languageidx >= 0) {
                     builder.replace(languageidx, "$language$".length() + languageidx, language);
                 }

@@ -14,6 +14,7 @@ import com.tencent.wework.common.utils.WwNetworkUtils;
 import com.tencent.wework.common.utils.WwUtil;
 import com.tencent.wework.foundation.model.pb.Common;
 import com.tencent.wework.foundation.model.pb.GrandLogin;
+import com.tencent.wework.launch.lifecycle.ActivityLifecycleState;
 import com.tencent.weworklocal.foundation.logic.Application;
 import com.tencent.weworklocal.foundation.logic.Profile;
 import com.tencent.weworklocal.foundation.utils.WeworkServiceInjectObeject;
@@ -201,7 +202,7 @@ public class LogUploadUtil {
                         .append(timeNowString).append("\t")
                         .append(info).append("\t")
                         .append(WwNetworkUtils.getNetworkTypeName()).append("\t")
-                        .append(PageState.isAppForeground() ? "foreground" : "background");
+                        .append(!ActivityLifecycleState.INSTANCE.isBackground() ? "foreground" : "background");
 
                 final Activity topActivity = WwUtil.getTopActivity();
                 // The literal "null" keeps the column count fixed when there is no top activity.
@@ -480,7 +481,7 @@ public class LogUploadUtil {
      * 收集会议日志
      */
     public synchronized static Promise<Boolean, Exception, Void> collectMeetingLogs() {
-        DeferredResult<Boolean, Exception, Void> deferred = new DeferredResult<>();
+        Deferred2<Boolean, Exception, Void> deferred = new Deferred2<>();
         // The meeting preload and login are subscribed on the main thread, while callers such as
         // collectLogByName block on the returned promise. A call from the main thread is therefore
         // rejected at once instead of waiting.
@@ -605,13 +606,13 @@ public class LogUploadUtil {
     public static String collectSangForLog() {
         // With no directory configured this returns "". Each collector clears its destination
         // first, so files from an earlier run are not zipped again.
-        if (StringUtil.isBlankString(WwUtil.sangForDir)) {
+        if (StringUtil.isBlankString(WwUtil.vpnSdkLogDir)) {
             return "";
         }
         try {
             String sangForLogPath = FileUtil.getAppCachePath("src_log") + "SangFor";
             FileUtil.deleteRecursive(new File(sangForLogPath));
-            FileUtil.copyDir(WwUtil.sangForDir, sangForLogPath);
+            FileUtil.copyDir(WwUtil.vpnSdkLogDir, sangForLogPath);
             return sangForLogPath;
         } catch (Throwable ignored) {
         }

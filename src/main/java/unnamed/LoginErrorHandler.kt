@@ -23,7 +23,7 @@ class LoginErrorHandler(val account: XMailAccount) : j8h<z6h<Throwable>, z6h<Any
             // The post-increment lets the check pass only while retryCount is still 0.
             if (it is XMailLoginException && it.errCode == -2 && retryCount++ < 1) {
                 QMLog.log(Log.ERROR, "LoginErrorHandler", "need to refresh sid")
-                z6h.timer(1, TimeUnit.SECONDS).flatMap { account.refreshSidObservable }
+                z6h.timer(1, TimeUnit.SECONDS).flatMap { account.getRefreshSidObservable() }
             } else {
                 z6h.error(it)
             }

@@ -26,7 +26,7 @@ class LoginErrorRetryHandler(val account: XMailAccount) : Function5<
                             return Observable2.timer(1L, TimeUnit.SECONDS)
                                 .flatMap(object : Function5<Long, ObservableSource<out XMailAccount>> {
                                     override fun apply(aLong: Long): ObservableSource<out XMailAccount> {
-                                        return account.refreshPwdObservable
+                                        return account.getRefreshPwdObservable()
                                     }
                                 })
                         }

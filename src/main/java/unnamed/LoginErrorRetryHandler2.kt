@@ -23,7 +23,7 @@ class LoginErrorRetryHandler2(val account: XMailAccount) :
                 if (it is XMailLoginException && it.errCode == -3 && retryCount++ < 1) {
                     QMLog.log(6, "LoginErrorHandler", "need to refresh Token")
                     Observable.timer(1, TimeUnit.SECONDS).flatMap<Any> {
-                        account.refreshTokenObservable
+                        account.getRefreshTokenObservable()
                     }
                 } else Observable.error(it as Throwable)
             }

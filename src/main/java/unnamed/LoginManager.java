@@ -101,7 +101,7 @@ public class LoginManager {
         request.setBody(params);
         request.setProxy(QMProxyUtil.getGmailHttpProxy());
         request.setCallbacks(networkCallbacks);
-        HttpExecutor.execute(request);
+        NetworkSender.send(request);
     }
 
 
@@ -412,7 +412,7 @@ public class LoginManager {
                     expiresIn, idToken, isOauth, emitter, qqLoginParams);
         }).observeOn(AndroidSchedulers2.mainThread())
                 .flatMap(loginResult -> {
-                    if (LoginEnv.getTestMode()) {
+                    if (TestHelper.getTestMode()) {
                         QMLog.log(4, "LoginManager", "is test direct login, no report " + userName);
                         return Observable.just(loginResult);
                     }
@@ -438,7 +438,7 @@ public class LoginManager {
                 .flatMap(loginResult -> checkMxAndBind(userName, forbidSaveAccount, bizAccount, loginResult))
                 .observeOn(AndroidSchedulers2.mainThread())
                 .flatMap(loginResult -> {
-                    if (LoginEnv.getTestMode()) {
+                    if (TestHelper.getTestMode()) {
                         QMLog.log(4, "LoginManager", "is test direct login, no refresh email");
                         return Observable.just(loginResult);
                     }
@@ -474,7 +474,7 @@ public class LoginManager {
         QMLog.log(4, "LoginManager", utf8);
 
         String domain = CommonUtils.getSuffixAfterAt(userName);
-        MailServiceProvider provider = ProviderFactory.getInstance().resolveProvider(domain, inHost, outHost);
+        MailServiceProvider provider = ProviderManager.getInstance().resolveProvider(domain, inHost, outHost);
 
         String receiveUserName = userName;
         if (inHost != null && !TextUtils.isEmpty(inHost.getUsername())) {
@@ -564,7 +564,7 @@ public class LoginManager {
 
             QMLog.log(4, "LoginManager", "checkSyncAccount " + vid + " " + account);
 
-            AccountList accountList = new AccountList(AccountListConverter.convert(AccountManager.getInstance().getAccountsOfVid(vid)));
+            AccountList accountList = new AccountList(new ArrayList<>(AccountManager.getInstance().getAccountsOfVid(vid)));
             ArrayList<String> fullAlias = new ArrayList<>();
             ArrayList<Integer> deleteList = new ArrayList<>();
             fullAlias.add(account.getEmail() + "_biz");
@@ -853,7 +853,7 @@ public class LoginManager {
         request.setBody(params);
         request.setProxy(QMProxyUtil.getGmailHttpProxy());
         request.setCallbacks(networkCallbacks);
-        HttpExecutor.execute(request);
+        NetworkSender.send(request);
     }
 
     public void triggerLoginError(final int accountId, final long requestId, final QMNetworkError error, final String errorMsg, final boolean serverError, final boolean showRetry, final int loginType) {
@@ -909,7 +909,7 @@ public class LoginManager {
         QMNetworkRequest request = new QMNetworkRequest(userUrl, QMNetworkRequest.QMHttpMethod.QMHttpMethod_GET);
         request.setProxy(QMProxyUtil.getGmailHttpProxy());
         request.setCallbacks(networkCallbacks);
-        HttpExecutor.execute(request);
+        NetworkSender.send(request);
     }
 
 
@@ -1108,14 +1108,14 @@ public class LoginManager {
         String utf8 = "verifySMTPMailAccount " + address;
         QMLog.log(4, "LoginManager", utf8);
         String domain = CommonUtils.getSuffixAfterAt(address);
-        MailServiceProvider provider = ProviderFactory.getInstance().resolveSmtpProvider(domain, mes);
+        MailServiceProvider provider = ProviderManager.getInstance().resolveSmtpProvider(domain, mes);
         LoginResult2 mainAccount = (LoginResult2) AccountManager.getInstance().getAccountList().getMainAccount();
         return Observable.create(emitter -> ThreadUtil2.runOnMainThread(() ->
                 mainAccount.verifySmtpAccount(address, address, pop, provider, emitter)));
     }
 
     private ObservableSource<LoginResult2> checkMxAndBind(String userName, boolean forbidSaveAccount, LoginResult2 bizAccount, LoginResult2 loginResult) throws Exception {
-        if (LoginEnv.getTestMode()) {
+        if (TestHelper.getTestMode()) {
             QMLog.log(4, "LoginManager", "is test direct login, no bind email " + userName);
             return Observable.just(loginResult);
         }

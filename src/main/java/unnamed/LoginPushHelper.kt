@@ -186,9 +186,9 @@ object LoginPushHelper {
         MessageManager.get().sendMsgByMailPlugin(WwUtil.APPLICATION_CONTEXT, command)
         // Only the account at index 0 has its PC-sync tip and status flags cleared.
         QMSettingManager.sharedInstance()
-            .setShowPcSyncEmailTips(AccountManager.shareInstance().getAccountIdAt(0), false)
+            .setShowPcSyncEmailTips(AccountManager.shareInstance().getAccountIdAt(0).toLong(), false)
         QMSettingManager.sharedInstance()
-            .setNeedSyncPcStatus(AccountManager.shareInstance().getAccountIdAt(0), false)
+            .setNeedSyncPcStatus(AccountManager.shareInstance().getAccountIdAt(0).toLong(), false)
     }
 
     /**

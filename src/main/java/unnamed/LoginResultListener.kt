@@ -1,7 +1,7 @@
 package unnamed
 
-class LoginResultListener(private val emitter: Emitter<Boolean?>) : LoginCallback2 {
-    override fun onLogin(result: LoginResult2?) {
+class LoginResultListener(private val emitter: Emitter<Boolean?>) : LoginCallback {
+    override fun onLogin(result: LoginResult?) {
         if (result!!.ret == 0) {
             AppLog.log(4, MailTestHelper.TAG, "login success")
         } else {

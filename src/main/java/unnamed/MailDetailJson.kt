@@ -61,7 +61,7 @@ object MailDetailJson {
             info_obj["fid"] = info?.dirid.toString()
             info_obj["tid"] = info?.tid
             // A null or empty subject is replaced by the localized default subject.
-            info_obj["subj"] = if (item.subject == null || item.subject?.length == 0) WwUtil.context.getString(StringResourceIds.defaultSubject) else item.subject
+            info_obj["subj"] = if (item.subject == null || item.subject?.length == 0) WwUtil.appContext.getString(StringResourceIds.defaultSubject) else item.subject
             info_obj["sz"] = info?.size.toString()
             info_obj["sepcpy"] = info?.separated.toString()
 

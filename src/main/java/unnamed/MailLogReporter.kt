@@ -129,11 +129,11 @@ object MailLogReporter {
     ) {
         val mailTypeName = recv?.let { getMailTypeName(it) }
         val isBl = type != 0
-        val loginRecvInfo = HostInfo.findRecvInfo3(mailAccount.profile)
-        val loginSendInfo = HostInfo.findSendInfo3(mailAccount.profile)
+        val loginRecvInfo = HostInfo.findRecvInfo(mailAccount.profileObject)
+        val loginSendInfo = HostInfo.findSendInfo(mailAccount.profileObject)
         val key = buildKey(mail, loginRecvInfo, loginSendInfo)
         if (!isBl) {
-            if (SchemaAddAccount.isProtocolShown) {
+            if (SchemaAddAccount.protocolShown) {
                 OssStatHelper.reportItemValue(WeWorkOssDefine.OtherMail_AllNotification_login_success.name, mail)
             }
         }
@@ -171,8 +171,8 @@ object MailLogReporter {
                 }
                 OldPluginReportHelper.reportAutoLoginSuccess(
                     OldPluginHelper.getProtocolInfo(),
-                    HostInfo.findRecvInfo3(mailAccount.profile),
-                    HostInfo.findSendInfo3(mailAccount.profile),
+                    HostInfo.findRecvInfo(mailAccount.profileObject),
+                    HostInfo.findSendInfo(mailAccount.profileObject),
                     taskId
                 )
             }
@@ -198,7 +198,7 @@ object MailLogReporter {
         val key = buildKey(mail, recv, send)
         val mailTypeName = recv?.let { getMailTypeName(it) }
         if (!isBl) {
-            if (SchemaAddAccount.isProtocolShown) {
+            if (SchemaAddAccount.protocolShown) {
                 OssStatHelper.reportItemValue(WeWorkOssDefine.OtherMail_AllNotification_login_fail.name, mail)
             }
         }

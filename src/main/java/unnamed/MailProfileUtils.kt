@@ -8,7 +8,7 @@ class MailProfileUtils {
 
         /**
          * Builds "email|protocol|detail". For an SSL IMAP profile the detail is
-         * "imapHost:imapSslPort|true". An unknown protocolType yields "email||".
+         * "imapServer:imapSslPort|true". An unknown protocolType yields "email||".
          */
         @JvmStatic
         fun getAccountKey(profile: CalProfile): String {
@@ -16,20 +16,20 @@ class MailProfileUtils {
             var secone: String = when (profile.protocolType) {
                 // The port follows the SSL flag, so switching SSL changes the key even when the
                 // host stays the same.
-                1 -> profile.smtpHost + ":" + (if (profile.isSmtpSsl) profile.smtpSslPort else profile.smtpPort) + "|" + profile.isSmtpSsl
+                1 -> profile.smtpServer + ":" + (if (profile.smtpUsingSsl) profile.smtpSslPort else profile.smtpPort) + "|" + profile.smtpUsingSsl
 
-                2 -> profile.imapHost + ":" + (if (profile.isImapSsl) profile.imapSslPort else profile.imapPort) + "|" + profile.isImapSsl
+                2 -> profile.imapServer + ":" + (if (profile.imapUsingSsl) profile.imapSslPort else profile.imapPort) + "|" + profile.imapUsingSsl
 
-                3 -> profile.pop3Host + ":" + (if (profile.isPop3Ssl) profile.pop3SslPort else profile.pop3Port) + "|" + profile.isPop3Ssl
+                3 -> profile.pop3Server + ":" + (if (profile.pop3UsingSsl) profile.pop3SslPort else profile.pop3Port) + "|" + profile.pop3UsingSsl
 
-                4 -> profile.easAddress
+                4 -> profile.activeSyncServer
 
-                5 -> profile.exchangeAddress
+                5 -> profile.exchangeServer
 
                 else -> ""
             }
 
-            return "${profile.emailAddress}|$protocol|$secone"
+            return "${profile.mailAddress}|$protocol|$secone"
         }
 
         @JvmStatic

@@ -30,14 +30,14 @@ class MatchConfigReporter {
                 // Only statuses 2, 3 and 5 are reported; every other entry is skipped.
                 if (rsp.status != 2 && rsp.status != 3 && rsp.status != 5) continue
                 val mConfigMatchApp = ChannelPayloadMessage()
-                mConfigMatchApp.firstBytes = rsp.projectAlias
+                mConfigMatchApp.bytes1 = rsp.projectAlias
                 // patchId is sent as its decimal text, e.g. 12 becomes the bytes of "12".
-                mConfigMatchApp.secondBytes = rsp.patchId.toString().toByteArray()
-                mConfigMatchApp.sixthBytes = brand
-                mConfigMatchApp.thirdLong = rsp.status.toLong()
-                mConfigMatchApp.fourthLong = rsp.env.toLong()
-                mConfigMatchApp.fifthBytes = token
-                mConfigMatchApp.seventhBytes = model
+                mConfigMatchApp.bytes2 = rsp.patchId.toString().toByteArray()
+                mConfigMatchApp.bytes4 = brand
+                mConfigMatchApp.ms1 = rsp.status.toLong()
+                mConfigMatchApp.ms2 = rsp.env.toLong()
+                mConfigMatchApp.bytes3 = token
+                mConfigMatchApp.bytes5 = model
                 SS.report(80001642, MessageNano.toByteArray(mConfigMatchApp))
             }
         }

@@ -27,7 +27,7 @@ object MeetingSelectHelper {
      * Otherwise the standard picker is built from createSelectParams.
      */
     fun startSelect(context: Context?, conversationId: Long, type: Int, selectedUserIds: LongArray?, callback: Callback?) {
-        if (CallSessionManager.isModeFour()) {
+        if (CallStateHolder.isModeFour()) {
             startCooperationSelect(context, arrayListOf(), selectedUserIds, callback)
             return
         }
@@ -193,7 +193,7 @@ object MeetingSelectHelper {
         params.conversationId = conversationId
         params.showSubDepartment = showSubDepartment
         params.showSelectedBar = true
-        params.selectDepartmentChildren = 1
+        params.selectDepartmentChildren = true
         // A null users list, or a null mapping result, leaves no preselected items.
         if (users != null) {
             ContactNavigator.get().toArray_ContactItem(users, ContactItemMapper.USER_TO_ITEM)?.let {
@@ -204,7 +204,7 @@ object MeetingSelectHelper {
         // During a call, selecting external contacts is always turned off. This has to stay after
         // the assignment from allowSelectExternal above, or it would be overwritten.
         // allowSearchExternal keeps its earlier value.
-        if (VoipInjector.getVoipInterface().isInCall()) {
+        if (VoipInjector.voipInterface.isInMeeting()) {
             params.allowSelectExternal = false
         }
         return params
@@ -266,7 +266,7 @@ object MeetingSelectHelper {
         }
 
         val selectedUser = arrayListOf<User>()
-        ContactNavigator.get().toArray_ContactItem(filterAndAlertIfInRedList, ContactItemMapper.ITEM_TO_USER)?.forEach { user ->
+        ContactNavigator.get().toArray_ContactItem(filterAndAlertIfInRedList, ContactItemMapper.CONTACT_ITEM_TO_USER)?.forEach { user ->
             if (user.remoteId != AccountProvider.get().currentVid) {
                 val item = map.get(user.remoteId)
                 // Items with no parent department get department id 0.

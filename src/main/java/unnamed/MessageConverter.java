@@ -697,7 +697,7 @@ public class MessageConverter {
             public void call(final Subscriber<? super String> subscriber) {
                 // getUser may return a user at once and may also answer through the callback, so
                 // both paths emit. Whichever terminates first ends the stream.
-                UA ua = ConversationManager2.getInstance().getUser(vid,
+                WeworkMember ua = ConversationManager2.getInstance().getUser(vid,
                         new UserSceneType(15, 0L),
                         (errorCode, uas) -> {
                             Logger2.debug(TAG, "convertCorpName errorCode", errorCode);
@@ -1738,7 +1738,7 @@ public class MessageConverter {
         if (MessageItem.isImageMessage(originContentType)) {
             String futureForwardPath = FileDownloadHelper.getSaasDownloadPath(futureFileId, destinationFileId,
                     false, true);
-            if (!FileUtils2.fileExists(futureForwardPath)) {
+            if (!FileUtil.fileExists(futureForwardPath)) {
                 // 尝试使用图片缓存中的文件
                 int type = MessageManager.getInstance().isFtnPic(originContentType) ? 0 : 3;
                 File tmpPath = ImageLoader.getInstance().getCacheFile(futureFileId, type);

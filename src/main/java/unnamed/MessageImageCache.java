@@ -5,6 +5,7 @@ import android.graphics.BitmapFactory;
 import android.graphics.Canvas;
 import android.graphics.Color;
 import android.graphics.drawable.BitmapDrawable;
+import com.tencent.smtt.sdk.CookieManager;
 import android.text.TextUtils;
 import android.util.LruCache;
 
@@ -471,7 +472,7 @@ public class MessageImageCache extends BaseImageCache {
                         // 1 holds the decoded source.
                         final Lock lock = new ReentrantLock();
                         final Condition condition = lock.newCondition();
-                        final Bitmap[] bitmaps = {BitmapHelper.createBitmap(bitmap.getWidth(), bitmap.getHeight(),
+                        final Bitmap[] bitmaps = {Bitmap.createBitmap(bitmap.getWidth(), bitmap.getHeight(),
                                 Bitmap.Config.ARGB_8888), bitmap};
 
                         // The drawing runs through ThreadUtil.post. This thread blocks on the
@@ -528,8 +529,8 @@ public class MessageImageCache extends BaseImageCache {
                     redirectHeaders = new HashMap<>(headers);
                     redirectHeaders.remove("authkey");
                     redirectHeaders.remove("Cookie");
-                    String redirectCookie = CookieProvider.instance.getCookie(reUrl);
-                    if (!StringChecks.isEmpty(redirectCookie)) {
+                    String redirectCookie = CookieManager.getInstance().getCookie(reUrl);
+                    if (!TextUtils.isEmpty(redirectCookie)) {
                         redirectHeaders.put("Cookie", redirectCookie);
                     }
                 }
@@ -1018,8 +1019,8 @@ public class MessageImageCache extends BaseImageCache {
         if (!TextUtils.isEmpty(authKey)) {
             headers.put("authkey", authKey);
         }
-        String cookie = CookieProvider.instance.getCookie(url);
-        if (!StringChecks.isEmpty(cookie)) {
+        String cookie = CookieManager.getInstance().getCookie(url);
+        if (!TextUtils.isEmpty(cookie)) {
             headers.put("Cookie", cookie);
         }
         return downloadImage(url, encodeKey, headers, 0);

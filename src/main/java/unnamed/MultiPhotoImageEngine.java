@@ -33,7 +33,7 @@ public class MultiPhotoImageEngine implements MultiPhotoImageView.OnLayoutListen
 	public boolean layoutDone = false;
 
 	static {
-		FileUtil.prepareDirectory("multiphoto");
+		FileUtil.ensureDirectory(new java.io.File(FileUtil.getAppCachePath("multiphoto")));
 	}
 
 	public static void onLoadedTask(MultiPhotoImageEngine engine) {
@@ -70,7 +70,7 @@ public class MultiPhotoImageEngine implements MultiPhotoImageView.OnLayoutListen
 		urlLoaded = true;
 		// Finishing is posted to the main thread, while onLayoutDone finishes on the caller's
 		// thread.
-		MainThread.handler.post(new Runnable() {
+		ThreadUtil.post(new Runnable() {
 
 			@Override
 			public void run() {

@@ -17,7 +17,7 @@ class MultiWindowsSubscribeHandler(api: ActivityHost) : JsApiBase(api, "multiWin
             // The api instance's string form identifies the subscriber, so each host instance
             // subscribes separately.
             val cliendId = this.api.toString()
-            MultiWindowsEvent.subscribe(MultiWindowsEvent.SubscribeData(cliendId, channelId, methodName, this.api))
+            MultiWindowsEvent.subscribe(MultiWindowsEvent.SubscribeData(cliendId, channelId, methodName, this.api as ActivityHost))
         }
     }
 }

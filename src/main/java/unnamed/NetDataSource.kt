@@ -48,7 +48,7 @@ open class NetDataSource(xmailAccount: XMailAccount) : INetworkDataSource(xmailA
     /**
      * 二跳拦截跳转
      */
-    fun safeJump(safeJumpReq: SafejumpReq): Observable2<SafejumpResp?> {
+    fun safeJump(safeJumpReq: SafejumpReq): Observable2<SafejumpResp> {
         return spamCheckService.safeJump(safeJumpReq).observeLogin()
     }
 
@@ -109,20 +109,20 @@ open class NetDataSource(xmailAccount: XMailAccount) : INetworkDataSource(xmailA
     /**
      * 埋点上报
      */
-    fun reportInfo(reportReq: ReportReq): Observable2<ReportRsp?> {
+    fun reportInfo(reportReq: ReportReq): Observable2<ReportRsp> {
         return infoService.report(
             reportReq.apply { base = baseReq }
         ).observeLogin()
     }
 
-    fun reportSpam(reportReq: com.tencent.qqmail.xmail.datasource.net.model.xmspamcheck.ReportReq): Observable2<com.tencent.qqmail.xmail.datasource.net.model.xmspamcheck.ReportResp?> {
+    fun reportSpam(reportReq: com.tencent.qqmail.xmail.datasource.net.model.xmspamcheck.ReportReq): Observable2<com.tencent.qqmail.xmail.datasource.net.model.xmspamcheck.ReportResp> {
         return spamCheckService.reportUrlJump(reportReq).observeLogin()
     }
 
     /**
      * Unlike reportInfo, this is not wrapped in observeLogin and uses the no-session call.
      */
-    fun reportInfoRaw(reportReq: ReportReq): Observable2<ReportRsp?> {
+    fun reportInfoRaw(reportReq: ReportReq): Observable2<ReportRsp> {
         return infoService.reportWithNoSession(
             reportReq.apply { base = baseReq })
     }

@@ -1,9 +1,9 @@
 package unnamed
 
 /**
- * One DataState case holding the loaded data and whether it came from a load-more.
+ * One DataWrapper2 case holding the loaded data and whether it came from a load-more.
  */
 data class NormalData<DATA>(
     val data: DATA,
     val isLoadMore: Boolean,
-) : DataState<DATA>()
+) : DataWrapper2<DATA>()

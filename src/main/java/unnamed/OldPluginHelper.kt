@@ -372,7 +372,7 @@ object OldPluginHelper {
                     viewModel.setLoginModeAndType(1)
                     // The ticket from observeQQWtLogin takes the place of a password here, which
                     // is why the password argument is empty.
-                    viewModel.loginWithCredentials(
+                    viewModel.exmailServerLogin(
                         protocolInfo.emailAddress,
                         "",
                         null,
@@ -429,7 +429,7 @@ object OldPluginHelper {
             Watchers.l(OldPluginSilentLoginWatcher::class.java).onChange(silentLoginInProgress, false)
             val viewModel = AgentProtocolViewModel((WwUtil.appContext as Application), accountId)
             viewModel.setLoginModeAndType(1)
-            viewModel.loginWithCredentials(protocolInfo.emailAddress, protocolInfo.pwd,
+            viewModel.exmailServerLogin(protocolInfo.emailAddress, protocolInfo.pwd,
                 HostInfo.findRecvInfo(protocolInfo), HostInfo.findSendInfo(protocolInfo))
                 .observeOn(o7h.a())
                 .subscribe({
@@ -518,7 +518,7 @@ object OldPluginHelper {
                         info += "${it}" + ":"
                     }
                     info += "origin old server info: ${oldServerInfo}"
-                    viewModel.loginWithServerInfo(protocolInfo.emailAddress, protocolInfo.pwd,
+                    viewModel.directLoginWithGroupRetry(protocolInfo.emailAddress, protocolInfo.pwd,
                         serverInfoList, "", false, true, false,
                         null, null, null, tid)
                 }.observeOn(o7h.a())

@@ -84,6 +84,7 @@ import java.util.Set;
 
 import moai.oss.local.OssDefine;
 
+import org.jdeferred.FailCallback;
 import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
@@ -179,7 +180,7 @@ public class OpenApiEngine implements Handler.Callback, TencentLocator.LocationL
             Logger7.error(TAG, "Login Saas error :", errorCode);
             return;
         }
-        context.startActivity(CloudMeetingProvider.getInstance().obtainIntent_CloudMeetingMainActivity(context));
+        context.startActivity(VoipManager.getInstance().obtainIntent_CloudMeetingMainActivity(context));
         // A business id of 0 is still reported, but reportAppEventInternal leaves the id unset.
         if (businessId >= 0L) {
             reportAppEvent(0L, businessId, "", 3, null, null);
@@ -451,8 +452,8 @@ public class OpenApiEngine implements Handler.Callback, TencentLocator.LocationL
         return rsp;
     }
 
-    public static void getOpenIdByVid(long vid, ArchNodeTransferParam param, boolean needOpenId,
-            DataCallback<String> callback) {
+    public static void getOpenIdByVid(long vid, AppArchNode param, boolean needOpenId,
+            ResultCallback13<String> callback) {
         OpenApiManager.getInstance().TransferAppArchNodes2QYHArchNodes(0L, null, null, new long[]{vid}, param,
                 needOpenId, true, new ICommonCallback() {
             @Override
@@ -860,7 +861,7 @@ public class OpenApiEngine implements Handler.Callback, TencentLocator.LocationL
             case 10034:
                 setItemRedClicked2(businessId, businessId);
                 WwUtil.startActivitySafely(activity, -1,
-                        ColleagueProvider.getInstance().obtainIntent_ColleaguePostListActivity(0, null), false);
+                        ColleagueServiceProvider.getColleagueService().obtainIntent_ColleaguePostListActivity(0, null), false);
                 break;
             case 10040:
                 setItemRedClicked2(businessId, businessId);
@@ -944,7 +945,7 @@ public class OpenApiEngine implements Handler.Callback, TencentLocator.LocationL
                 OssDefine.CLICK_DRIVE_WORKBENCH_MOBILE.report();
                 break;
             case 11008:
-                MailPluginManager.getInstance().goMailTabActivity(3);
+                MailPluginManager.INSTANCE.goMailTabActivity(3);
                 ActivityStackManager2.getInstance().clearMailPluginUnreadCount();
                 break;
             case 20000:
@@ -1002,7 +1003,7 @@ public class OpenApiEngine implements Handler.Callback, TencentLocator.LocationL
         if (!loginUserInfo.isLimitedUser() && canOpenAppInfo) {
             EnterpriseProvider.getInstance().open_EnterpriseAppInfoActivity(activity, appItem);
         } else {
-            MailJumper.getInstance().checkMailSatusAndJump(activity, false,
+            MailManager.getInstance().checkMailSatusAndJump(activity, false,
                     ConfigManager2.getInstance().getRequestCodeMail_EnterpriseAppFragment());
         }
     }
@@ -1689,14 +1690,14 @@ public class OpenApiEngine implements Handler.Callback, TencentLocator.LocationL
 
     public static String describeAppDetail(WwOpenapi.WSNewCorpAppDetail detail) {
         return detail != null
-                ? StringUtils3.formatKeyValues("id", Long.valueOf(detail.id), "appId", Long.valueOf(detail.appId),
-                "appOpenId", Integer.valueOf(detail.appOpenId), "corpId", Long.valueOf(detail.corpId), "groupid",
-                Integer.valueOf(detail.groupid), "grouporder", Integer.valueOf(detail.grouporder), "groupname",
+                ? StringUtils3.formatKeyValues("id", detail.id, "appId", detail.appId,
+                "appOpenId", detail.appOpenId, "corpId", detail.corpId, "groupid",
+                detail.groupid, "grouporder", detail.grouporder, "groupname",
                 detail.groupname, "name", StringUtils3.bytesToString(detail.name), "appFlag 0x",
-                Integer.toHexString(detail.appFlag), "bAppCanSendmsg", Boolean.valueOf(detail.bAppCanSendmsg),
-                "isFromQyhApi", Boolean.valueOf(detail.isFromQyhApi), "appOpen", Boolean.valueOf(detail.appOpen),
-                "controlOpenState", Integer.valueOf(detail.controlOpenState), "openState",
-                Integer.valueOf(detail.openState), "urlMobile", detail.urlMobile, "iconUrl",
+                Integer.toHexString(detail.appFlag), "bAppCanSendmsg", detail.bAppCanSendmsg,
+                "isFromQyhApi", detail.isFromQyhApi, "appOpen", detail.appOpen,
+                "controlOpenState", detail.controlOpenState, "openState",
+                detail.openState, "urlMobile", detail.urlMobile, "iconUrl",
                 StringUtil3.decodeString(detail.imgid), "homeInfo", StringUtil3.decodeString(detail.homeInfo)) : "";
     }
 

@@ -32,7 +32,7 @@ interface PagedRequestHandler<REQUEST, RESPONSE : Any> : RequestCallback2<REQUES
     fun convertResponses(rspList: List<RESPONSE>): List<ListItem5> {
         val result = ArrayList<ListItem5>()
         // Changes global theme state every time responses are converted.
-        WwUtil.appCompatMode = AppCompatDelegate.l()
+        WwUtil.appCompatMode = AppCompatDelegate.getDefaultNightMode()
         WwUtil.applyThemeMode(WwUtil.getThemeMode())
         // Converted lists are joined in the same order as rspList.
         val list = rspList.map { item ->

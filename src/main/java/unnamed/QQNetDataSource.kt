@@ -128,7 +128,7 @@ class QQNetDataSource(private val qqAccount: QQXMailAccount) : XmailNetDataSourc
                         return Observable.just(throwable.time)
                     }
                 }
-                return Observable.error(throwable)
+                return Observable.error<Any>(throwable)
             }
         }
     }

@@ -478,7 +478,7 @@ public class QrScanHandler implements ScanHelperInterface {
             StatisticsUtil.reportCount(78502730, "scan_wxProfile", 1);
             if (FeatureSwitch.isEnabled()) {
                 Logger7.d("ScanHelper", "handleWechatUser qrStr", qrStr);
-                SaasSsoFlowMgr.get().checkSaasLoginWithSence(context, 1000, new WechatUserLoginCallback(callback, qrStr, context));
+                SaasLoginManager.get().checkSaasLoginWithSence(context, 1000, new WechatUserLoginCallback(callback, qrStr, context));
             }
         }
     }
@@ -540,7 +540,7 @@ public class QrScanHandler implements ScanHelperInterface {
                 });
                 return;
             }
-            SaasSsoFlowMgr.get().checkSaasLoginWithSence(context, 1000, new SaasLoginCallback() {
+            SaasLoginManager.get().checkSaasLoginWithSence(context, 1000, new SaasLoginCallback() {
                 @Override
                 public void onLoginResult(int result, int errCode, String errMsg, LoginSaasParm loginParams) {
                     if (result != 0) {
@@ -560,7 +560,7 @@ public class QrScanHandler implements ScanHelperInterface {
             });
         } else if (isSaasSsoUrl(url)) {
             Logger7.d("ScanHelper", "needGetUrlActionCodeWithCheck isSaasSSOQrCode, url=" + url);
-            SaasSsoFlowMgr.get().checkSaasLoginWithSence(context, 6, new SaasLoginCallback() {
+            SaasLoginManager.get().checkSaasLoginWithSence(context, 6, new SaasLoginCallback() {
                 @Override
                 public void onLoginResult(int result, int errCode, String errMsg, LoginSaasParm loginParams) {
                     if (result != 0) {
@@ -593,9 +593,9 @@ public class QrScanHandler implements ScanHelperInterface {
         }
         String path = url.substring(WebNavigator.get().getZipAppPrefix_ZipAppContainerUtil().length());
         String agentId = path.substring(0, path.indexOf("/"));
-        OpenApiManager.get().fetchAppInfoByAgentId(Long.parseLong(agentId), new AppInfoCallback() {
+        OpenApiManager.get().fetchAppInfoByAgentId(Long.parseLong(agentId), new AppItemListener() {
             @Override
-            public void onAppInfo(AppItemData data) {
+            public void onAppItemSelected(AppItemData data) {
                 if (data != null) {
                     WebNavigator.get().checkUpdateAndStartWidget(String.valueOf(data.appOpenId), url, data, fragmentActivity);
                 } else {
@@ -617,11 +617,11 @@ public class QrScanHandler implements ScanHelperInterface {
         if (!WwUtil.isWeworkHost(Uri.parse(url).getHost()) && !isSaasQrUrl(url)) {
             return url;
         }
-        if (StringUtils3.isBlankString(WwUtil.themeColor)) {
+        if (StringUtils3.isBlankString(WwUtil.uiColor)) {
             return url;
         }
-        String color = WwUtil.themeColor;
-        return UrlUtil.appendQuery(url, String.format("color=%s", color.indexOf("#") == 0 ? color.substring(1) : color));
+        String color = WwUtil.uiColor;
+        return CharCodec.addParamToUrl(url, String.format("color=%s", color.indexOf("#") == 0 ? color.substring(1) : color));
     }
 
     /**

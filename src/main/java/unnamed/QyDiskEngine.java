@@ -65,6 +65,7 @@ import com.tencent.weworklocal.foundation.model.User;
 import com.tencent.weworklocal.foundation.observer.IQyServiceObserver;
 import com.tencent.weworklocal.foundation.utils.PbConverterUtil;
 
+import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.HashSet;
@@ -1070,11 +1071,11 @@ public class QyDiskEngine {
             ToastUtil2.showInfo("微文档暂不支持分享");
             Tcntdoc.QQDocItem cloudDiskItem = new Tcntdoc.QQDocItem();
             cloudDiskItem.docid = fileItem.getFileItem().docId;
-            cloudDiskItem.docShareCode = fileItem.getFileItem().shareCode;
-            cloudDiskItem.url = fileItem.getFileItem().docUrl;
+            cloudDiskItem.docShareCode = fileItem.getFileItem().shareCode.getBytes(StandardCharsets.UTF_8);
+            cloudDiskItem.url = fileItem.getFileItem().docUrl.getBytes(StandardCharsets.UTF_8);
             cloudDiskItem.title = fileItem.getFileItem().name;
             cloudDiskItem.formUrl = fileItem.getFileItem().formUrl;
-            cloudDiskItem.formShareUrl = fileItem.getFileItem().formShareUrl;
+            cloudDiskItem.formShareUrl = fileItem.getFileItem().formShareUrl.getBytes(StandardCharsets.UTF_8);
             cloudDiskItem.desc = fileItem.getFileItem().desc;
             cloudDiskItem.creatorId = fileItem.getFileItem().createrVid;
             cloudDiskItem.iscreator = fileItem.getFileItem().createrVid == AccountProvider.get().getCurrentVid();
@@ -1767,10 +1768,10 @@ public class QyDiskEngine {
         if (fileItem.isDoc()) {
             final Tcntdoc.QQDocItem cloudDiskItem = new Tcntdoc.QQDocItem();
             cloudDiskItem.docid = fileItem.getFileItem().docId;
-            cloudDiskItem.docShareCode = fileItem.getFileItem().shareCode;
-            cloudDiskItem.url = fileItem.getFileItem().docUrl;
+            cloudDiskItem.docShareCode = fileItem.getFileItem().shareCode.getBytes(StandardCharsets.UTF_8);
+            cloudDiskItem.url = fileItem.getFileItem().docUrl.getBytes(StandardCharsets.UTF_8);
 
-            cloudDiskItem.formShareUrl = fileItem.getFileItem().formShareUrl;
+            cloudDiskItem.formShareUrl = fileItem.getFileItem().formShareUrl.getBytes(StandardCharsets.UTF_8);
             cloudDiskItem.formUrl = fileItem.getFileItem().formUrl;
 
             cloudDiskItem.desc = fileItem.getFileItem().desc;

@@ -7,5 +7,5 @@ data class QyDiskListReq(
         /**
          * 父节点
          */
-        val parent: DiskFile?,
+        val parent: QyDiskFile?,
 )

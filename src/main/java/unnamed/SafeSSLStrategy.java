@@ -13,6 +13,7 @@ import com.tencent.qqmail.launcher.third.LaunchWebPush;
 import com.tencent.qqmail.model.mail.QMSettingManager;
 import com.tencent.qqmail.qmui.dialog.QMUIDialog;
 import com.tencent.qqmail.qmui.dialog.QMUIDialogAction;
+import com.tencent.wework.common.utils.NetworkUtil;
 import com.tencent.qqmail.utilities.log.QMLog;
 import com.tencent.wecomponent.MK;
 import com.tencent.wework.common.utils.WwUtil;
@@ -284,7 +285,7 @@ public class SafeSSLStrategy extends SSLStrategy implements HostnameVerifier {
 
     public final boolean handleUnconfirmedCertificate(final String host, final X509Certificate[] chain, final CertificateException e, final CertificateValidator.ValidateError validateError) throws CertificateException {
         final int certificateHash = CertificateUtils.getCachedCertHash(chain[0]);
-        if (NetworkState.isNetworkAvailable()) {
+        if (NetworkUtil.isNetworkAvailable()) {
             synchronized (SafeSSLStrategy.class) {
                 long lastSSLErrorNotificationTime = QMSettingManager.sharedInstance().getLastLastSSLErrorNotificationTime();
                 long nowInMillis = System.currentTimeMillis();

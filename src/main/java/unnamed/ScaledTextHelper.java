@@ -38,7 +38,8 @@ public class ScaledTextHelper implements TextFormatConfig {
     public int scaleLevel = 0;
     public boolean fontAdjustEnabled = true;
     /**
-     * Held weakly so the helper never keeps the view alive. Without the view, getters return 0 for
+     * Held weakly so the helper never keeps the view alive. Its *Raw setters are used, as the
+     * view's own setters hand on to this helper. Without the view, getters return 0 for
      * the size, 1.0f for the span rate, an empty text and four null drawables.
      */
     public WeakReference<TextFormatConfig> listenerRef = null;
@@ -138,7 +139,7 @@ public class ScaledTextHelper implements TextFormatConfig {
             return;
         }
         this.fontLevel = textLevel;
-        ConfigFactory.getInstance().getCommonConfig().b("web_view_font_config", FontEngine.l(FontEngine.n(textLevel)));
+        ConfigFactory.getInstance().getCommonConfig().putString("web_view_font_config", FontEngine.l(FontEngine.n(textLevel)));
         refreshLayout();
     }
 
@@ -512,7 +513,8 @@ public class ScaledTextHelper implements TextFormatConfig {
         }
     }
 
-    public void onPaddingChanged(int left, int top, int right, int bottom) {
+    /** The view's size changed; the text size follows the font level alone, so nothing is rescaled. */
+    public void onSizeChanged(int w, int h, int oldw, int oldh) {
     }
 
     @Override
@@ -550,7 +552,7 @@ public class ScaledTextHelper implements TextFormatConfig {
     @Override
     public void setTextSize(int level, float textSize) {
         if (this.listenerRef.get() != null) {
-            this.listenerRef.get().setTextSize(level, textSize);
+            this.listenerRef.get().setTextSizeRaw(level, textSize);
         }
     }
 
@@ -584,7 +586,7 @@ public class ScaledTextHelper implements TextFormatConfig {
     @Override
     public void setText(CharSequence text, TextView.BufferType type) {
         if (this.listenerRef.get() != null) {
-            this.listenerRef.get().setText(text, type);
+            this.listenerRef.get().setTextRaw(text, type);
         }
     }
 

@@ -58,11 +58,11 @@ class SchemaMailTab(context: Context, schema: String) : SchemaBase(context, sche
 
     private object ChangeToMailPluginTab : Runnable {
         override fun run() {
-            val arg = ActivityStackManager.getLaunch()
+            val arg = ActivityStackManager2.getLaunch()
             // The launch is skipped when the mail plugin tab is already showing.
             if (!arg.isMailPluginTab) {
                 QMLog.log(Log.INFO, "SchemaMailTab", "changeToMailPluginTab")
-                WwUtil.startIntent(ActivityLaunchArgs.create(false, false, 7))
+                WwUtil.startActivityFromApp(ActivityLaunchArgs.create(false, false, 7))
             }
         }
 

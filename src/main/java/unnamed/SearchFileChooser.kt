@@ -212,7 +212,7 @@ class SearchFileChooser : BaseJsApi() {
                                         // Files from the 1001 chooser keep their own name and get
                                         // type "file". From the media chooser, images and videos
                                         // get a fixed localized name. A file FileUtil cannot
-                                        // classify is checked with ImageTypeUtil and counted as an
+                                        // classify is checked with ImageUtils and counted as an
                                         // image if that finds a type.
                                         val type = when (requestCode) {
                                             1001 -> "file"
@@ -227,7 +227,7 @@ class SearchFileChooser : BaseJsApi() {
                                                         "video"
                                                     }
                                                     else -> {
-                                                        if (ImageTypeUtil.getImageType(path).isNullOrEmpty()) {
+                                                        if (ImageUtils.getImageType(path).isNullOrEmpty()) {
                                                             "file"
                                                         } else {
                                                             name = WwUtil.getString(MessageFileStringRes.choose_message_file_image)

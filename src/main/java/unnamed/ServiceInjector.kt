@@ -1,5 +1,6 @@
 package unnamed
 
+import com.tencent.wecomponent.MK
 import com.tencent.wework.common.controller.CommonShowHeadActivity
 import com.tencent.wework.common.controller.SuperActivity
 import com.tencent.wework.common.views.FriendsAvatarInfo
@@ -8,6 +9,7 @@ import com.tencent.wework.customerservice.views.CustomerServiceCreateGroupSendMs
 import com.tencent.wework.login.util.LoginModeUtil
 import com.tencent.wework.msg.views.ConversationMemberInfoView
 import com.tencent.weworklocal.foundation.utils.WeworkServiceInjectObeject
+import com.tencent.weworklocal.voip.api.IVoipLocal
 
 /**
  * 所有外部注入实现
@@ -46,10 +48,10 @@ object ServiceInjector {
 
         WaterMaskUtil.setAttrProvider(WaterMaskAttrProvider())
 
-        VoipManager.getInstance().registerVoipInjectInterface()
+        MK.service(IVoipLocal::class.java).registerVoipInjectInterface()
 
         // WaterMaskAttrProvider also serves as SharedPreferenceUtil's current-user source.
-        SharedPreferenceUtil.setCurrentUser(WaterMaskAttrProvider())
+        SharedPreferenceUtil.saveCurrentUser(WaterMaskAttrProvider())
 
         // Each setter below gets its own EnterpriseServiceImpl instance, not a shared one.
         CommonShowHeadActivity.setEnterpriseInjector(EnterpriseServiceImpl())

@@ -35,6 +35,8 @@ public class ShareMessageParams {
     public List<String> userIds = new ArrayList<>();
 
     public boolean hidden = false;
+    /** Told when the share is given up (the picker closed without a target). */
+    public ShareCallback resultCallback;
 
     public int mediaType;
     public byte[] thumbData;

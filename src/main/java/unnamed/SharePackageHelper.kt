@@ -409,7 +409,7 @@ object SharePackageHelper {
 
                 val req = GetShareUrlsRpcReq()
                 req.fileIds = fileIds.toTypedArray()
-                val stub = DiskRpcStubHolder.getStub()
+                val stub = unnamed.stub
                 stub.getShareUrlsRpc(req, object : GrpcCallback<BatchGetShareUrlRsp> {
                     override fun onResult(
                         rspCode: Int,
@@ -504,7 +504,7 @@ object SharePackageHelper {
                 }
                 val req = GetShareUrlsRpcReq()
                 req.fileIds = fileIds.toTypedArray()
-                val stub = DiskRpcStubHolder.getStub()
+                val stub = unnamed.stub
                 stub.getShareUrlsRpc(req, object : GrpcCallback<BatchGetShareUrlRsp> {
                     override fun onResult(
                         rspCode: Int,

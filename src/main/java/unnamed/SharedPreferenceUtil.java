@@ -39,6 +39,33 @@ public class SharedPreferenceUtil {
         return sharedPreferences.getBoolean("GesturePasswordShowTrack", true);
     }
 
+    /** The main screen asks for a gesture password once, while none is set and the corp turns them on. */
+    public static boolean isNeedSetupGesturePassword() {
+        return WwUtil.appContext.getSharedPreferences(getGestureSettingPrefsName(), Context.MODE_PRIVATE)
+                .getBoolean("NeedSetupGesturePassword", true) && isGesturePwdNotSet();
+    }
+
+    public static void setNeedSetupGesturePassword(boolean value) {
+        WwUtil.appContext.getSharedPreferences(getGestureSettingPrefsName(), Context.MODE_PRIVATE).edit()
+                .putBoolean("NeedSetupGesturePassword", value).apply();
+    }
+
+    /** Whether the bottom bar's tab app was found in the corp's app list since it was last cleared. */
+    public static boolean isTabAppChecked() {
+        return WwUtil.appContext.getSharedPreferences("main_tab" + getUserSuffix(), Context.MODE_PRIVATE)
+                .getBoolean("TabAppChecked", false);
+    }
+
+    public static void setTabAppChecked(boolean value) {
+        WwUtil.appContext.getSharedPreferences("main_tab" + getUserSuffix(), Context.MODE_PRIVATE).edit()
+                .putBoolean("TabAppChecked", value).apply();
+    }
+
+    /** The start's flags as the previous run left them (0 when none). */
+    public static int readStartupFlag() {
+        return WwUtil.appContext.getSharedPreferences("startup", Context.MODE_PRIVATE).getInt("StartupFlag", 0);
+    }
+
     public static void saveGesturePasswordShowTrack(boolean value) {
         SharedPreferences sharedPreferences = WwUtil.appContext.getSharedPreferences(getGestureSettingPrefsName(), Context.MODE_PRIVATE);
         SharedPreferences.Editor editor = sharedPreferences.edit();

@@ -6,6 +6,7 @@ import android.view.View;
 import com.tencent.wework.common.utils.WwUtil;
 import com.tencent.wework.common.views.DownloadAppDialog;
 import com.tencent.wework.launch.DownloadAppUtils;
+import com.tencent.wework.setting.api.ISetting;
 
 /**
  * Builds, or moves, the single download dialog shared through DownloadAppUtils.
@@ -44,7 +45,7 @@ public class ShowUpgradeDialogTask implements Runnable {
         // Manual checks attach to the about activity, the rest to the top activity. If none is
         // found the dialog is skipped.
         Activity context = UpgradeManager.isManualCheck() ?
-                ActivityLifecycleManager.INSTANCE.findActivity(ActivityRouter.getInstance().getAboutRTXActivity()) : ActivityLifecycleManager.getTopActivity();
+                ActivityLifecycleManager.findActivityByClassName(ISetting.get().getAboutRTXActivity().getName()) : ActivityLifecycleManager.getTopActivity();
 
         Logger.log(4, "UpgradeManager", "showUpgradeDialog cancelable:" + cancelable
                 + " ,title: " + title
@@ -66,7 +67,7 @@ public class ShowUpgradeDialogTask implements Runnable {
         String negative = cancelable ? WwUtil.getString(StringIds.cancel) : null;
         // The same URL and version always give the same file name. It must be set before
         // isDownloaded on the next line.
-        DownloadAppUtils.appName = CipherUtil.digest(upgradeUrl + newVersionName) + ".apk";
+        DownloadAppUtils.appName = StringUtil2.md5(upgradeUrl + newVersionName) + ".apk";
         boolean hasDownload = UpgradeManager.getDownloadAppUtils().isDownloaded();
         DownloadAppUtils.upgradeTitle = newVersionName;
         DownloadAppUtils.upgradeMessage = upgradeUrl;

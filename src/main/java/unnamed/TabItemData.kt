@@ -6,6 +6,7 @@ import android.text.SpannableString
 import android.text.Spanned
 import android.text.style.StyleSpan
 import android.view.View
+import androidx.appcompat.widget.TooltipCompat
 import com.google.android.material.tabs.TabLayout
 import com.tencent.wework.common.list.datalist.data.ObservableData
 
@@ -48,7 +49,7 @@ open class TabItemData(
         // Long-click and tooltip are only removed. A false value never restores them.
         if (disableToolTip) {
             target.view.setLongClickable(false)
-            TooltipHelper.setTooltip(target.view, null)
+            TooltipCompat.setTooltipText(target.view, null)
         }
     }
 }

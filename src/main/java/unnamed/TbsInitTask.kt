@@ -1,6 +1,7 @@
 package unnamed
 
 import android.app.Application
+import com.tencent.wework.setting.api.ISetting
 
 class TbsInitTask constructor(scene: Int, process: Int, thread: Int) :
     LaunchTask(scene, process, thread) {

@@ -5,6 +5,7 @@ import android.widget.Toast
 import com.google.gson.Gson
 import com.tencent.qqmail.model.mail.QMSettingManager
 import com.tencent.qqmail.utilities.log.QMLog
+import com.tencent.wework.common.utils.WwUtil
 import com.tencent.wework.foundation.api.ISettingManager
 
 import kotlin.jvm.JvmStatic
@@ -34,8 +35,8 @@ object TestHelper {
     @JvmStatic
     fun copyDebugInfo() {
         val content = buildDebugInfo()
-        Environment.copyToClipboard(content)
-        ToastHelper.showToast(R.string.copy_success, Toast.LENGTH_SHORT)
+        WwUtil.copyToClipboard("debugInfo", content)
+        ToastUtil2.showToast(R.string.copy_success, Toast.LENGTH_SHORT)
         QMLog.log(4, "TestHelper", "copyDebugInfo $content")
     }
 
@@ -49,8 +50,8 @@ object TestHelper {
         }
         val res = Gson().toJson(testInfo)
         val content = "${buildDebugInfo()}\n$res"
-        Environment.copyToClipboard(content)
-        ToastHelper.showToast(R.string.copy_success, Toast.LENGTH_SHORT)
+        WwUtil.copyToClipboard("testInfo", content)
+        ToastUtil2.showToast(R.string.copy_success, Toast.LENGTH_SHORT)
         QMLog.log(4, "TestHelper", "copyTestInfo $content")
     }
 
@@ -67,7 +68,7 @@ object TestHelper {
             pipeline:3.0.4_mailplugin
             buildNum:2
             system:$systemInfo
-            corpid:${AccountManager.shareInstance().corpId}
+            corpid:${AccountManager.getCorpId()}
             vid:${AccountManager.shareInstance().getVid(0)}
             accountid:${mainAccount?.id}
             email:${mainAccount?.email}

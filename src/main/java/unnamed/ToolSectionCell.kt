@@ -66,7 +66,7 @@ class ToolSectionCell constructor(
      */
     private fun assignIndexes(array: List<DividerAdapter.DividerItem>) {
         array.forEachIndexed { index, item ->
-            item.setState(index+1)
+            item.state = index + 1
         }
     }
 }

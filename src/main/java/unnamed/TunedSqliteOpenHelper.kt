@@ -13,7 +13,7 @@ import com.tencent.tdocsdk.OfflineSDK
 
 import java.lang.reflect.Method
 
-open class TunedSqliteOpenHelper(
+abstract class TunedSqliteOpenHelper(
     databaseName: String,
     version: Int,
     factory: SQLiteDatabase.CursorFactory? = WindowCursorFactory()
@@ -97,7 +97,7 @@ open class TunedSqliteOpenHelper(
             val cursor = SQLiteCursor(masterQuery, editTable, query)
             // Each cursor gets its own window of the same size that onOpen writes to
             // sCursorWindowSize.
-            cursor.setWindow(CursorWindowFactory.create(db?.path, 10485760))
+            cursor.setWindow(CursorWindow(db?.path, 10485760L))
             return cursor
         }
     }

@@ -245,7 +245,7 @@ public class UnitNameHelper {
      * A conversation resolves to its first member, and only if that member is already cached. Any
      * other type gives null.
      */
-    public static User resolveUser(ContactBase contactItem){
+    public static User resolveUser(Object contactItem){
         User user = null;
         if(contactItem instanceof WeworkMember){
             user = ((WeworkMember) contactItem).getUser();

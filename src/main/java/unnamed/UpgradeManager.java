@@ -108,8 +108,8 @@ public class UpgradeManager {
      */
     public static void checkUpdateServer(@Nullable ICommonResultCallback resultCallback) {
         Logger.info("UpgradeManager", "checkUpdateServer for language: ",
-                WwUtil.needCheckLanguage, LocaleUtil.isLanguageCheckEnabled(), LogoutMonitor.getState(), LocaleUtil.isCurrentLanguageSupported());
-        if (WwUtil.needCheckLanguage && LocaleUtil.isLanguageCheckEnabled() && LogoutMonitor.getState() != 0 && !LocaleUtil.isCurrentLanguageSupported()) {
+                WwUtil.needCheckLanguage, LocaleUtil2.isLanguageCheckEnabled(), LogoutMonitor.getState(), LocaleUtil2.isCurrentLanguageSupported());
+        if (WwUtil.needCheckLanguage && LocaleUtil2.isLanguageCheckEnabled() && LogoutMonitor.getState() != 0 && !LocaleUtil2.isCurrentLanguageSupported()) {
             Activity topActivity = ActivityLifecycleManager.getTopActivity();
             Logger.info("UpgradeManager", "show Common dialog: ", topActivity.toString());
             DialogUtil.showConfirmDialog(topActivity, null, WwUtil.getString(StringIds.languageTipMessage),

@@ -32,6 +32,11 @@ relative_email VARCHAR)
 
     override fun onUpgrade(db: SQLiteDatabase?, oldVersion: Int, newVersion: Int) {}
 
+    // Deletes every stored vid account.
+    fun clear() {
+        writableDatabase.execSQL("DELETE FROM VID_ACCOUNT")
+    }
+
     // Keeps only the row of the given account's vid and deletes all others.
     fun deleteOtherVids(account: VidAccountManager) {
         var deletingVids: ArrayList<Long>? = null

@@ -10,7 +10,6 @@ import kotlin.jvm.JvmField
 
 object VidAccountManager : XMailAccount() {
 
-    var sessionKey: String? = null
     var ticketTag: String? = null
     var accountId: Long = Long.MIN_VALUE
 

@@ -333,7 +333,7 @@ public class ViewUtil extends BaseViewUtil {
                         int alpha = (int) (value * 255.0F);
                         ((ImageView) view).setAlpha(alpha);
                     } else {
-                        ViewCompatHelper.setAlpha(view, value);
+                        view.setAlpha(value);
                     }
                 }
             } catch (Exception e) {

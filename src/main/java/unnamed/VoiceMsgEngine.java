@@ -2,7 +2,7 @@ package unnamed;
 
 import android.text.TextUtils;
 
-import com.tencent.wework.audio.AudioConfig$RECMODE;
+import com.tencent.wework.audio.AudioConfig;
 import com.tencent.wework.audio.MediaRecorder;
 import com.tencent.wework.common.utils.FileUtil;
 
@@ -80,7 +80,7 @@ public class VoiceMsgEngine {
     /**
      * A null or empty name logs and returns. Playback is stopped before recording starts.
      */
-    public void startRecord(String fileName, AudioConfig$RECMODE recmode, RecordListener listener) {
+    public void startRecord(String fileName, AudioConfig.RECMODE recmode, RecordListener listener) {
         if (TextUtils.isEmpty(fileName)) {
             Logger3.error("VoiceMsgEngine", "startRecord fileName is null");
             return;
@@ -353,7 +353,7 @@ public class VoiceMsgEngine {
         }
     }
 
-    public void startRecordWithMode(String fileName, AudioConfig$RECMODE mode, int duration, RecordListener listener, AudioDataListener audioDataListener) {
+    public void startRecordWithMode(String fileName, AudioConfig.RECMODE mode, int duration, RecordListener listener, AudioDataListener audioDataListener) {
         if (TextUtils.isEmpty(fileName)) {
             Logger3.error("VoiceMsgEngine", "startRecord fileName is null");
             return;
@@ -363,7 +363,7 @@ public class VoiceMsgEngine {
         RecordEngine.getInstance().startRecordChecked(fullPath, listener, audioDataListener, mode, 0, false, duration);
     }
 
-    public void startRecordDefault(String fileName, AudioConfig$RECMODE mode, RecordListener listener, AudioDataListener audioDataListener) {
+    public void startRecordDefault(String fileName, AudioConfig.RECMODE mode, RecordListener listener, AudioDataListener audioDataListener) {
         // A duration of -1 is passed when the caller gives none.
         startRecordWithMode(fileName, mode, -1, listener, audioDataListener);
     }

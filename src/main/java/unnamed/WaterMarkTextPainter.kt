@@ -20,13 +20,13 @@ abstract class WaterMarkTextPainter {
     @JvmStatic
     fun buildWaterMarkTextBitmap(targetText: CharSequence?, textColor: Int, textSP: Int, vSpace: Int): Bitmap? {
       // Returns null when the current reference has been cleared.
-      return TextWatermarkBitmap.currentRef().get()?.buildWatermarkBitmap(targetText, textColor, textSP, vSpace)
+      return TextWatermarkBitmap.cacheReference.get()?.buildWatermarkBitmap(targetText, textColor, textSP, vSpace)
     }
 
     @JvmStatic
     fun splitWaterMaskText(targetText: CharSequence?): Array<String> {
       // Lines are trimmed and blank ones dropped, so " a \n\n b " gives ["a", "b"].
-      return targetText.toStringSafe().split(WATER_MARK_LINE_SEPERATOR).map {
+      return StringUtils3.toStringSafe(targetText).split(WATER_MARK_LINE_SEPERATOR).map {
         it.trim()
       }.filter {
         !it.isBlank()
@@ -50,10 +50,10 @@ abstract class WaterMarkTextPainter {
     get() = field.coerceAtLeast(0.1f)
 
   /**
-   * The theme color is used unless WwUtil.p2() is true, in which case the fixed fallback is used.
+   * The theme color is used unless the system's high text contrast is on, in which case the fixed fallback is used.
    */
   var color: Int = WwUtil.V(ThemeColors.POLICY_ADMIN_SHORTCUT_ITEM_SHADOW).toInt().takeIf {
-      !WwUtil.p2()
+      !WwUtil.isHighTextContrastEnabled()
     } ?: HIGH_TEXT_CONTRAST_DEFAULT_COLOR
     set(value) {
       field = value

@@ -32,7 +32,7 @@ class WebBridgeApi(private val eventHandler: PreloadListener) : JsApi() {
         val json = JSONObject(param)
         val eventType = json.getString("schema")
         when(eventType) {
-            "host://tdocs/container/destroyContainer" -> eventHandler.onPreloadWebViewDestroy(webViewUrl, JsonMapConverter.toMap(json.getJSONObject("option")))
+            "host://tdocs/container/destroyContainer" -> eventHandler.onPreloadWebViewDestroy(webViewUrl, JsonConverter.jsonToMap(json.getJSONObject("option")))
         }
         return true
     }

@@ -193,7 +193,7 @@ class WebDbHelper {
                     eventParam["tableName"] = updateFieldTableName
                     val toBeUpdated = payload.getJSONObject("toBeUpdated")
                     val updateFieldWhere = payload.getJSONObject("where")
-                    val updatedRows = manager.updateFields(updateFieldTableConfig, toBeUpdated, updateFieldWhere)
+                    val updatedRows = manager.updateField(updateFieldTableConfig, toBeUpdated, updateFieldWhere)
                     if (updatedRows == null) {
                         callback(null, null, "D10003", "updateField失败")
                     } else {

@@ -112,7 +112,7 @@ object WebLauncherHelper {
         }
         if (!routed) {
             if (param.updateChatToolType) {
-                ChatToolType.currentType = ChatToolType.getChatAttachment()
+                ChatToolType.currentType = ChatToolType.chatAttachment
             }
             // A one-shot top bar style left on the caller's intent overrides the param. It is
             // removed so it applies once, and it must run before createIntent reads topBarStyle.

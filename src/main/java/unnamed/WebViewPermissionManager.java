@@ -133,7 +133,7 @@ public class WebViewPermissionManager {
 
         try {
             String domain = Uri.parse(url).getHost().toLowerCase();
-            if (domain.equals(WwUtil.getLocalServerDomain())) {
+            if (WwUtil.isWeworkHost(domain)) {
                 isLocalServerDomain = true;
             }
         } catch (Throwable e) {

@@ -24,7 +24,7 @@ interface WebViewWrapper : CurrentUrlWebView {
 
     fun addJavascriptInterface(obj: Any?, interfaceName: String?)
 
-    fun evaluateJavascript(script: String?, resultCallback: ynb<String>?)
+    fun evaluateJavascript(script: String?, resultCallback: ValueCallback5<String>?)
 
     /**
      * Same contract as WebView: negative steps move back, positive steps move forward.

@@ -6,6 +6,7 @@ import android.util.Log
 import com.tencent.qqmail.utilities.log.QMLog
 import com.tencent.qqmail.utilities.qmnetwork.QMNetworkRequest
 import com.tencent.qqmail.utilities.qmnetwork.QMNetworkResponse
+import com.tencent.qqmail.utilities.qmnetwork.sendRequestObservable
 import java.io.BufferedReader
 import java.io.BufferedWriter
 import java.io.File
@@ -124,9 +125,9 @@ object WecubeOssClient : BaseOssClient() {
     private var pendingTask: UploadTask? = null
     private val instantTask = UploadTask(false)
 
-    private object SendRequestFunc : Func1<QMNetworkRequest, Observable<out QMNetworkResponse>> {
-        override fun call(request: QMNetworkRequest): Observable<out QMNetworkResponse> {
-            return RxHttpClient.send(request)
+    private object SendRequestFunc : Func1<QMNetworkRequest, Observable<out QMNetworkResponse?>> {
+        override fun call(request: QMNetworkRequest): Observable<out QMNetworkResponse?> {
+            return sendRequestObservable(request)
         }
     }
 

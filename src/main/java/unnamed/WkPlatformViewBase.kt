@@ -70,7 +70,7 @@ abstract class WkPlatformViewBase : PlatformView {
                     // After dispose() has run, further "dispose" calls are logged and return
                     // without touching the handler again.
                     if (disposed) {
-                        WkLogger.log("WkPlatformView", "dispose once,return")
+                        Logger3.info("WkPlatformView", "dispose once,return")
                         return@setMethodCallHandler
                     }
                     handler.dispose(viewId)

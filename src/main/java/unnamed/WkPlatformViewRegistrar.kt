@@ -14,7 +14,7 @@ class WkPlatformViewRegistrar(val flutterEngine: FlutterEngine) {
     init {
         // The view type id and its class come from the office service; registration happens during
         // construction, so creating a registrar is enough to make the type available.
-        val wrapped: Pair<String, Class<*>> = ITencentOffice.getInstance().officeWebPlatformViewRegisterInfo
+        val wrapped: Pair<String, Class<*>> = ITencentOffice.get().getOfficeWebPlatformViewRegisterInfo()
         registerFactory(wrapped.first, wrapped.second)
     }
 

@@ -33,8 +33,8 @@ class WxAccountAuthOnSubscribe<T>(
                 when (authResult ?: null) {
                     WXEntryActivity.AuthResult.SUCCESS -> {
                         QMLog.log(Log.INFO, Tag, "refreshToken success")
-                        account.displayName = code
-                        emitter.onNext(account as T)
+                        account.displayName = code.orEmpty()
+                        emitter.onNext(account as (T & Any))
                     }
 
                     WXEntryActivity.AuthResult.USER_CANCEL -> {

@@ -2,7 +2,6 @@ package unnamed;
 
 import android.content.Context;
 
-import com.tencent.mm.sdk.platformtools.LocaleUtil;
 import com.tencent.mm.sdk.platformtools.MMApplicationContext;
 import com.tencent.wework.common.utils.WwUtil;
 import com.tencent.wework.launch.wxapp.boot.ProcessName;
@@ -49,7 +48,7 @@ public class WxAppBootSetup implements TPFEventListener {
         }
         Context context = WwUtil.appContext;
         // Mode 0 is Context.MODE_PRIVATE.
-        LocaleUtil.saveApplicationLanguage(context.getSharedPreferences(MMApplicationContext.getDefaultPreferencePath(), 0), context, locale);
+        LocaleUtil2.saveApplicationLanguage(context.getSharedPreferences(MMApplicationContext.getDefaultPreferencePath(), 0), context, locale);
     }
 
     public static void setupOnBoot() {

@@ -185,8 +185,10 @@ class X5WebViewAdapter(val webView: WebView) : WebViewWrapper {
         webView.addJavascriptInterface(`object`, name)
     }
 
-    override fun evaluateJavascript(javascript: String?, callback: ValueCallback5<String?>?) {
-        webView.evaluateJavascript(javascript, ValueCallbackAdapter(callback))
+    override fun evaluateJavascript(javascript: String?, callback: ValueCallback5<String>?) {
+        // The page's result may be null; the callback, as the other web views' callers, takes it.
+        @Suppress("UNCHECKED_CAST")
+        webView.evaluateJavascript(javascript, ValueCallbackAdapter(callback as ValueCallback5<String?>?))
     }
 
     override fun canGoBackOrForward(steps: Int): Boolean {

@@ -539,7 +539,7 @@ abstract class XMailAccount : AccountFragment {
         }
     }
 
-    open fun saveSid() {
+    override fun saveSid() {
         Assertions2.check("not support VidAccount", this !is VidAccountManager, null)
         Assertions2.check("save sid but null", xmailSid.isNullOrEmpty().not(), null)
         // The 90-minute expiry window in isSidExpired starts from this timestamp, and the same

@@ -64,7 +64,7 @@ class DirectLoginReportSource<T>(private val mailAccount: LoginResult2,
         val encryptedPwd = RsaEncryption.encryptBeforeSend(password)
         // The !! throws when the profile has no receive info. Send info is optional and may be
         // null.
-        val recvInfo = HostInfo.findRecvInfoWithPwd(mailAccount.profile)!!
+        val recvInfo = HostInfo.findRecvInfoWithPwd(mailAccount.profileObject)!!
         // A host password is RSA-encrypted only when a username exists. With no username the
         // password is dropped, so it is never sent alone.
         if (!recvInfo.username.isNullOrEmpty()) {
@@ -82,7 +82,7 @@ class DirectLoginReportSource<T>(private val mailAccount: LoginResult2,
                 recvInfo.refresh_token = refreshToken
             }
         }
-        val sendInfo = HostInfo.findSendInfoWithPwd(mailAccount.profile)
+        val sendInfo = HostInfo.findSendInfoWithPwd(mailAccount.profileObject)
         if (sendInfo != null) {
             if (!sendInfo.username.isNullOrEmpty()) {
                 if (!sendInfo.pwd.isNullOrEmpty()) {

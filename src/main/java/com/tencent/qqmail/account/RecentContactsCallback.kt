@@ -21,7 +21,7 @@ class RecentContactsCallback(
         list?.let {
             // Each contact's remoteId is encrypted as a string, so no plaintext ids are sent.
             req.vidlist = list.map {
-                val user = it.toUser()
+                val user = it.user
                 RsaEncryption.encryptBeforeSend(user.remoteId.toString())
             }.toMutableList()
         }

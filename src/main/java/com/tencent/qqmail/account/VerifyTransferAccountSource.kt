@@ -40,7 +40,7 @@ class VerifyTransferAccountSource(
 
         // Throws if the profile has no receive info, while send info may be absent and is checked
         // below.
-        val recvInfo = HostInfo.findRecvInfoWithPwd(mailAccount.profile)!!
+        val recvInfo = HostInfo.findRecvInfoWithPwd(mailAccount.profileObject)!!
         // A password is encrypted only when both username and password are present.
         if (!recvInfo.username.isNullOrEmpty() && !recvInfo.pwd.isNullOrEmpty()) {
             recvInfo.pwd = RsaEncryption.encryptBeforeSend(recvInfo.pwd!!)
@@ -57,7 +57,7 @@ class VerifyTransferAccountSource(
             }
         }
         // Same rules as the receive info; a null result is passed to the request unchanged.
-        val sendInfo = HostInfo.findSendInfoWithPwd(mailAccount.profile)
+        val sendInfo = HostInfo.findSendInfoWithPwd(mailAccount.profileObject)
         if (sendInfo != null) {
             if (!sendInfo.username.isNullOrEmpty() && !sendInfo.pwd.isNullOrEmpty()) {
                 sendInfo.pwd = RsaEncryption.encryptBeforeSend(sendInfo.pwd!!)

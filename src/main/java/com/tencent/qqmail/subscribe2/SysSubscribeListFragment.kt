@@ -49,8 +49,8 @@ class SysSubscribeListFragment(
         return true
     }
 
-    override fun createContentView(lastWindowPop: QMBaseFragment.WindowPop?): QMBaseView? {
-        val contentView = super.createContentView(lastWindowPop)
+    override fun createBaseView(lastWindowPop: QMBaseFragment.ViewHolder?): QMBaseView? {
+        val contentView = super.createBaseView(lastWindowPop)
 
         // Throws if the fragment is not attached to a context.
         recyclerView = RecyclerView(context!!)

@@ -193,7 +193,7 @@ open class ContainerWebView(override val containerType: String) : BaseTdocWebVie
         return mapping
     }
 
-    override val priority: Int
+    final override val priority: Int
 
     init {
         // Priority depends only on the container type. Unknown types get 0.

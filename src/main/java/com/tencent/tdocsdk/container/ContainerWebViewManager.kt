@@ -426,10 +426,10 @@ class ContainerWebViewManager(
     // container is still registered below at once, so it is already deduplicated and matchable
     // during the delay.
     if (OfflineSDK.isProduction || !WebDebugPreferences.getBooleanPref("delay_container_load")) {
-      container.initContainer(url, timeout, protocol as ContainerActionProtocol<Any>)
+      (container as ContainerHost<Any>).initContainer(url, timeout, protocol as ContainerActionProtocol<Any>)
     } else {
       ThreadManager.getUiHandler().postDelayed({
-        container.initContainer(url, timeout, protocol as ContainerActionProtocol<Any>)
+        (container as ContainerHost<Any>).initContainer(url, timeout, protocol as ContainerActionProtocol<Any>)
       }, 6000)
     }
     // Keyed by the WebView, which is what destroyContainerWebView and removeExistingContainer look

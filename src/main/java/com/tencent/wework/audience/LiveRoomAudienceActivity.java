@@ -108,7 +108,8 @@ import com.tencent.wework.trtc.utils.LiveCheckUtil;
 import com.tencent.weworklocal.foundation.callback.IGetUserCallback;
 import com.tencent.weworklocal.foundation.model.User;
 import java.util.Locale;
-import unnamed.DialogUtil2;
+import unnamed.BaseDialogUtil;
+import unnamed.StringRes3;
 import unnamed.DateUtil3;
 import unnamed.EnterpriseMgrProvider;
 import unnamed.MsgItemFactory;
@@ -1987,8 +1988,9 @@ public class LiveRoomAudienceActivity extends BaseBlockActvity implements LiveRo
                         replyBtnFailed_sub.setOnClickListener(new View.OnClickListener() {
                             @Override
                             public void onClick(View v) {
-                                DialogUtil2.showMessage(LiveRoomAudienceActivity.this,
-                                        QyDiskProvider.get().ReplaceNameWithAdministrator(WwUtil.getString(StringRes6.replay_failed_contact_admin)));
+                                BaseDialogUtil.showSimpleMessageDialog(LiveRoomAudienceActivity.this, null,
+                                        QyDiskProvider.get().ReplaceNameWithAdministrator(WwUtil.getString(StringRes6.replay_failed_contact_admin)),
+                                        WwUtil.getString(StringRes3.dialogOk), null);
                                 SS.reportCount(79505701, "live_contact_dilatation_click", 1);
                             }
                         });
@@ -3599,7 +3601,7 @@ public class LiveRoomAudienceActivity extends BaseBlockActvity implements LiveRo
                                 }
                             }
 
-                            SendOptions sendOptions = new SendOptions(messageContent);
+                            SendOptions sendOptions = new SendOptions(message);
 
                             showContactSelector(LiveRoomAudienceActivity.this, selectedModels, callback, sendOptions, flag);
                             return true;

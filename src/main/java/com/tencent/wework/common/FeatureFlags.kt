@@ -53,7 +53,7 @@ object FeatureFlags {
      * default values.
      */
     init {
-        if (WwUtil.shouldObserveAccountState()) ServiceHub.account.registerWeworkAccountStateObserver(AccountStateObserver)
+        if (WwUtil.shouldObserveAccountState()) ServiceHub.getAccount().registerWeworkAccountStateObserver(AccountStateObserver)
     }
 
     private object AccountStateObserver : AccountStateListener {
@@ -69,7 +69,7 @@ object FeatureFlags {
     }
 
     private fun loadFlags() {
-        val serviceSetting = ServiceHub.setting
+        val serviceSetting = ServiceHub.getSetting()
         activityLifecycleUseMultiProcessMode = serviceSetting.readBooleanOption("activity_lifecycle_use_multi_process_mode", true)
         xlogEnabled = serviceSetting.readBooleanOption("xlog_enabled", false)
     }

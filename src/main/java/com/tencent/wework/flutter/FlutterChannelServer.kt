@@ -6,12 +6,12 @@ import com.tencent.wework.foundation.model.pb.LanguageCall
 import io.flutter.embedding.engine.FlutterEngine
 import io.flutter.plugin.common.BasicMessageChannel
 import io.flutter.plugin.common.StandardMessageCodec
-import io.grpc.BindableService
 import com.tencent.weworklocal.foundation.common.ServiceException
 import kotlinx.coroutines.CoroutineName
 import kotlinx.coroutines.MainScope
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.plus
+import unnamed.ContextAwareScope
 import unnamed.Logger
 import unnamed.ServiceDispatcher
 import unnamed.ThreadUtil
@@ -71,7 +71,7 @@ class FlutterChannelServer(engine: FlutterEngine) {
 
   /**
    * Registration is idempotent and lazy. A name with no mapping, or an empty one, registers
-   * nothing. The mapped class needs a no-arg constructor and must be a BindableService.
+   * nothing. The mapped class needs a no-arg constructor and must be a ContextAwareScope (a BindableService).
    */
   private fun registerService(serviceName: String) {
     if (this.serviceRegistry.hasService(serviceName)) {
@@ -83,7 +83,7 @@ class FlutterChannelServer(engine: FlutterEngine) {
       return
     }
     val service = Class.forName(serviceClazz).newInstance()
-    this.serviceRegistry.registerService(service as BindableService)
+    this.serviceRegistry.registerService(service as ContextAwareScope)
   }
 
   companion object {

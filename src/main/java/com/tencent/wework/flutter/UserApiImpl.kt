@@ -207,7 +207,7 @@ class UserApiImpl : UserApiServer.UserApi {
             )
 
             // before 检查一下是否有初始化选人
-            if (!req.contactItemChooseDataProviderParams?.initSelectedIds.isNullOrEmpty()
+            if (req.contactItemChooseDataProviderParams?.initSelectedIds?.isNotEmpty() == true
             ) {
                 // 查询一下时候有人员信息
                 ContactNavigator.get().getUserByIdWithScene(

@@ -40,7 +40,7 @@ import com.tencent.wework.login.api.UserInfo;
 import com.tencent.wework.msg.api.ConversationID;
 import com.tencent.weworklocal.foundation.callback.ICommonResultCallback;
 import com.tencent.weworklocal.foundation.model.User;
-import com.tencent.weworklocal.foundation.model.pb.Contactgroup;
+import com.tencent.wework.foundation.model.pb.Contactgroup;
 
 import java.util.ArrayList;
 import java.util.Collections;

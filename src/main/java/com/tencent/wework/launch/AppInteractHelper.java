@@ -112,7 +112,6 @@ import unnamed.Base64Util;
 import unnamed.BaseDialogUtil;
 import unnamed.BaseStringUtil;
 import unnamed.BitmapUtil;
-import unnamed.BooleanResultCallback;
 import unnamed.BooleanStringCallback;
 import unnamed.ByteStringUtil;
 import unnamed.Callbacks;
@@ -2226,7 +2225,7 @@ public class AppInteractHelper
     }
   }
   
-  public void showShareDialog(final Activity activity, String title, boolean showStayButton, final BooleanResultCallback callback)
+  public void showShareDialog(final Activity activity, String title, boolean showStayButton, final ICommonBooleanCallback callback)
   {
     if (shareItem == null)
     {

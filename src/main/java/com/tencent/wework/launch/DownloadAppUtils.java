@@ -601,7 +601,7 @@ public class DownloadAppUtils {
             @Override
             public void run() {
                 Application.getInstance().GetProfileManager().GetCurrentProfile()
-                        .getServiceManager().GetDepartmentService().getUpgradeInfo(WwUtil.getVersionName(), WwUtil.getVersionCode(), WwUtil.sChannel, WwUtil.sPlatform, new IUpgradeCallback() {
+                        .getServiceManager().GetDepartmentService().getUpgradeInfo(WwUtil.getVersionName(), WwUtil.getVersionCode(), WwUtil.getChannel(), WwUtil.sPlatform, new IUpgradeCallback() {
 
                     @Override
                     public void onUpgrade(@Nullable @org.jetbrains.annotations.Nullable Upgrade.UpGradeInfoRsp upGradeInfoRsp) {

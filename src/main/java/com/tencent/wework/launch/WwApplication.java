@@ -271,7 +271,7 @@ public class WwApplication extends Application {
         // set here.
         initWwUtil();
         AppLaunchMonitor.getInstance().spanStart("InitUtil", "applicationCreate");
-        FileUtil.setAppDir(FileUtil.getAppDirPath());
+        FileUtil.setAppRelativePath(FileUtil.getAppDirPath());
         ToastUtil2.init(AppConfig.appDir, AppConfig.cacheDir, AppConfig.logDir);
         CmdParser.parse(AppConfig.appDir);
         Logger3.init(WwUtil.isDebug, WwUtil.isDebug, true, false);

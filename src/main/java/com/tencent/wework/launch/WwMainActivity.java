@@ -124,7 +124,7 @@ import unnamed.MeetingManager;
 import unnamed.MessageManager;
 import unnamed.MobileContact;
 import unnamed.ContactLoadListener;
-import unnamed.MobileContactManager;
+import unnamed.ContactCache;
 import unnamed.MultiSelectCallback2;
 import unnamed.NotificationFactory;
 import unnamed.OpenApiManager;
@@ -500,7 +500,7 @@ public class WwMainActivity extends SuperActivity implements SwitchTab.TabChange
     public Runnable mUploadLocalPhoneTask = new Runnable() {
         @Override
         public void run() {
-            MobileContactManager.getInstance().uploadLocalPhone();
+            ContactCache.getInstance().uploadLocalPhone();
         }
     };
     /**
@@ -717,7 +717,7 @@ public class WwMainActivity extends SuperActivity implements SwitchTab.TabChange
             int newCount) {
         boolean mailPluginFragment = MailPluginManager.get().isMailPluginFragment(mCurrentFragment);
         boolean mailPluginLogin = MailPluginManager.get().isMailPluginLogin();
-        boolean isShield = conversation.getIsShield();
+        boolean isShield = conversation != null && conversation.getIsShield();
         Logger3.info(TAG, "initMailPluginTabUnReadCount oldCount is ", oldCount, ", newCount is ", newCount,
                 ", curTabIsMail is ", mailPluginFragment, ", isShield is ", isShield, ", isMailPluginLogin is ",
                 mailPluginLogin);
@@ -963,7 +963,7 @@ public class WwMainActivity extends SuperActivity implements SwitchTab.TabChange
                 if (!StringUtils3.isValidUrl(url) || TextUtils.isEmpty(url)) {
                     break;
                 }
-                ((GlideImageLoader) AvatarUploader.get()).loadAvatar(WwUtil.appContext, url, -1, single ? 4 : 1, null);
+                GlideImageLoader.loadDrawableWithAuth(WwUtil.appContext, url, -1, single ? 4 : 1, null).preload();
             }
         }
     }
@@ -977,7 +977,7 @@ public class WwMainActivity extends SuperActivity implements SwitchTab.TabChange
         if (!finished && empty) {
             return;
         }
-        if (loadType == MobileContactManager.LOAD_TYPE_SYNC || loadType == MobileContactManager.LOAD_TYPE_UPLOAD) {
+        if (loadType == ContactCache.LOAD_TYPE_UPDATE || loadType == ContactCache.LOAD_TYPE_FULL) {
             // Both load types funnel into the debounced upload.
             scheduleUploadLocalPhone();
         }
@@ -1407,8 +1407,8 @@ public class WwMainActivity extends SuperActivity implements SwitchTab.TabChange
      * that to a single run.
      */
     public final void uploadLocalPhone() {
-        MobileContactManager.getInstance().load(MobileContactManager.LOAD_TYPE_UPLOAD, null);
-        MobileContactManager.getInstance().addListener(this);
+        ContactCache.getInstance().load(ContactCache.LOAD_TYPE_FULL, null);
+        ContactCache.getInstance().addListener(this);
         scheduleUploadLocalPhone();
     }
 
@@ -1648,7 +1648,6 @@ public class WwMainActivity extends SuperActivity implements SwitchTab.TabChange
         updateMultiSelect(item, selected, true);
     }
 
-    @Override
     public boolean isConversationTabShowing() {
         return isConversationFragmentShown();
     }
@@ -1742,11 +1741,15 @@ public class WwMainActivity extends SuperActivity implements SwitchTab.TabChange
         ContactSelectRouter.get().openDepartmentSelectForBatchMoveMember(this, 113, null, null);
     }
 
+    @Override
+    public void onSelectModeChanged(boolean selectMode) {
+        onSelectContactModeChanged(selectMode);
+    }
+
     /**
      * Entering or leaving select mode always empties the selection. While selecting, the move-to
      * bar replaces the bottom tab.
      */
-    @Override
     public void onSelectContactModeChanged(boolean selectContactMode) {
         ArrayList<IContactItem> selectedList = this.mSelectedList;
         if (selectedList != null) {
@@ -2107,7 +2110,7 @@ public class WwMainActivity extends SuperActivity implements SwitchTab.TabChange
                 updateMailPluginTabUnread(mainBottomTabView, conversation, oldCount, newCount);
         this.mailPluginTabHelper = new MailPluginTabHelper(mailPluginUnRendCountListener);
         MailPluginManager.get().autoLogin(
-                result -> Logger3.info(TAG, "initMailPluginTabUnReadCount autoLogin ", result.code));
+                result -> Logger3.info(TAG, "initMailPluginTabUnReadCount autoLogin ", result.getCode()));
         MailPluginTabHelper.Companion.refreshUnreadCount();
     }
 
@@ -2243,7 +2246,7 @@ public class WwMainActivity extends SuperActivity implements SwitchTab.TabChange
     @Override
     public void updateSwipeBackInsets(SwipeBackFragmentWeaver weaver) {
         try {
-            SwipeBackForground forground = weaver.obtainForground(this);
+            SwipeBackForground forground = weaver.getForeground(this);
             int bottom = forground.getBottom();
             mBottomTab.getLocationOnScreen(tabInWinPos);
             // Bottom inset equals the foreground bottom (screen height when unknown) minus the tab
@@ -2447,7 +2450,7 @@ public class WwMainActivity extends SuperActivity implements SwitchTab.TabChange
                     AccountProvider.get().onLoginLoadFinished();
                 } else {
                     if (!showDataLoading && conversationInitializing) {
-                        ILaunch.launchRecord.conversationInitializing = true;
+                        ILaunch.launchInfo.conversationInitializing = true;
                     }
                     showDataLoading();
                 }
@@ -2620,13 +2623,13 @@ public class WwMainActivity extends SuperActivity implements SwitchTab.TabChange
                 .getInt("auto_start_app_foreground_times", 1);
         boolean popupShown = ConfigFactory.getInstance().getCommonConfig().getBoolean("auto_start_popup_times", false);
         if (!popupShown) {
-            AutoStartUtil.prepare();
+            AutoStartUtil.preloadConfigImages();
         }
         if (foregroundTimes >= 2 && !popupShown) {
             TaskExecutor2.post(new Runnable() {
                 @Override
                 public void run() {
-                    AutoStartUtil.showGuide(WwMainActivity.this);
+                    AutoStartUtil.showCloudConfigGuide(WwMainActivity.this);
                 }
             });
         }
@@ -2842,7 +2845,7 @@ public class WwMainActivity extends SuperActivity implements SwitchTab.TabChange
         } else {
             initMainView();
         }
-        ILaunch.launchRecord.initViewTime = System.currentTimeMillis();
+        ILaunch.launchInfo.mainStartTime = System.currentTimeMillis();
         AppLaunchMonitor.getInstance().spanEnd("initView");
     }
 
@@ -3198,7 +3201,7 @@ public class WwMainActivity extends SuperActivity implements SwitchTab.TabChange
         overridePendingTransition(AnimIds.enter, AnimIds.exit);
         this.mBackFromDesk = true;
         ConfigManager2.get().setRcvNewNoticeWhenAppOff(true);
-        if (WwUtil.isGesturePasswordEnabled() && SharedPreferenceUtil.isNeedSetupGesturePassword()) {
+        if (ConfigManager2.get().isGesturePswEnabled() && SharedPreferenceUtil.isNeedSetupGesturePassword()) {
             SharedPreferenceUtil.setNeedSetupGesturePassword(false);
             AccountProvider.get().setupGesturePassword(this);
         }
@@ -3321,7 +3324,7 @@ public class WwMainActivity extends SuperActivity implements SwitchTab.TabChange
     public void onStart() {
         MessageManager.get().setTempImportantMsgUnreadCount(false);
         super.onStart();
-        MobileContactManager.setInBackground(false);
+        ContactCache.setInBackground(false);
         checkAutoStartPopup();
         ActivityLifecycleManager.instance.onAppForeground();
         dispatchLifecycleEvent(Lifecycle.Event.ON_START);
@@ -3813,7 +3816,6 @@ public class WwMainActivity extends SuperActivity implements SwitchTab.TabChange
         }
     }
 
-    @Override
     public void onRefreshFragment() {
         Log.d(TAG, "onRefreshFragment");
         Fragment currentFragment = this.mCurrentFragment;
@@ -4003,7 +4005,7 @@ public class WwMainActivity extends SuperActivity implements SwitchTab.TabChange
             }
         });
         try {
-            weaver.obtainForground(this);
+            weaver.getForeground(this);
         } catch (Exception ignored) {
         }
     }
@@ -4110,7 +4112,6 @@ public class WwMainActivity extends SuperActivity implements SwitchTab.TabChange
         return false;
     }
 
-    @Override
     public void onNetworkChanged(boolean connected) {
     }
 

@@ -756,7 +756,7 @@ public class TRTCVideoRoomActivity extends BaseBlockActvity implements LiveRoomL
                                 return false;
                             }
                         }
-                        SendOptions sendOptions = new SendOptions(extraInfo);
+                        SendOptions sendOptions = new SendOptions(message);
                         forwardToContacts(selections, cb, sendOptions, flag);
                         return true;
                     }
@@ -783,7 +783,7 @@ public class TRTCVideoRoomActivity extends BaseBlockActvity implements LiveRoomL
                                 return false;
                             }
                         }
-                        SendOptions sendOptions = new SendOptions(extraInfo);
+                        SendOptions sendOptions = new SendOptions(message);
                         forwardToContacts(selections, cb, sendOptions, flag);
                         return true;
                     }

@@ -26,10 +26,10 @@ internal class CommonConfig : MatchConfigCallback {
     override fun onMatchConfig(
             req: WwUnifiedpublish.UniPub_MatchConfigReq,
             rsp: WwUnifiedpublish.UniPub_MatchConfigRsp,
-            matches: Array<WwUnifiedpublish.UniPub_Match>?
+            matches: Array<out WwUnifiedpublish.UniPub_Match>?
     ) {
         // The request's own matches are passed along with the response matches, which may be null.
-        store.saveConfig(rsp, matches, req.matches)
+        store.saveConfig(rsp, matches?.let { arrayOf(*it) }, req.matches)
     }
 
     override fun getMatchConfigRequests(): List<WwUnifiedpublish.UniPub_MatchConfigReq> {

@@ -26,9 +26,9 @@ internal class CommonFileConfig : MatchConfigCallback {
     override fun onMatchConfig(
             req: WwUnifiedpublish.UniPub_MatchConfigReq,
             rsp: WwUnifiedpublish.UniPub_MatchConfigRsp,
-            matches: Array<WwUnifiedpublish.UniPub_Match>?
+            matches: Array<out WwUnifiedpublish.UniPub_Match>?
     ) {
-        store.saveConfig(rsp, matches, req.matches)
+        store.saveConfig(rsp, matches?.let { arrayOf(*it) }, req.matches)
     }
 
     override fun getMatchConfigRequests(): List<WwUnifiedpublish.UniPub_MatchConfigReq> {

@@ -223,6 +223,8 @@ public final class IssueSettings {
    public static boolean isVivoOrBbk;
    public static boolean isFlymeDevice;
    public static boolean isLegacyAndroid;
+   /** Album scans list files without checking each one exists; no device sets it. */
+   public static boolean skipFileExistCheck;
 
    static {
       BluetoothA2dpDeviceConnectionState initialState = BluetoothA2dpDeviceConnectionState.Unknown;

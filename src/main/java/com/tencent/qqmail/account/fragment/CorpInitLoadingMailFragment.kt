@@ -17,10 +17,10 @@ class CorpInitLoadingMailFragment: QMBaseFragment() {
         (baseView as QMBaseView).topBar.setButton(80,0,StringResourceIds.topBarButtonText)
     }
 
-    override fun createContentView(a1: QMBaseFragment.ViewArgs?): View {
+    override fun createBaseView(a1: QMBaseFragment.ViewHolder?): QMBaseView {
         // The root view's second argument depends on whether the activity is a WwMainActivity
         // instance.
-        val frameLayout:FrameLayout = QMBaseView(
+        val frameLayout = QMBaseView(
             activity,
             ActivityStackManager2.getInstance().instanceofWwMainActivity(activity)
         )

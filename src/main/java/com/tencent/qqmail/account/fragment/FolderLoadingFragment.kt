@@ -26,8 +26,8 @@ import moai.core.watcher.Watchers
 import unnamed.AccountFragment
 import unnamed.AccountManager
 import unnamed.IntMapCache
-import unnamed.LoginResult2
-import unnamed.LoginResult3
+import unnamed.BizLoginCallback
+import unnamed.LoginResult
 import unnamed.OldPluginHelper
 import unnamed.OssStatHelper
 import unnamed.ResourceIds25
@@ -109,14 +109,14 @@ class FolderLoadingFragment @JvmOverloads constructor(accountId: Int = 0, privat
             // callback whatever its outcome, and 0 is returned so nothing is shown until then.
             if (mainAccount != null && (mainAccount.getTicket().isNullOrEmpty()) && mainAccount is AccountFragment) {
                 QMLog.log(Log.INFO, TAG, "mainAccount ${mainAccount.getId()} has no ticket")
-                mainAccount.login(object : LoginResult2 {
+                mainAccount.login(object : BizLoginCallback {
                     override fun loginSuccess() {
                     }
 
                     override fun loginFail() {
                     }
 
-                    override fun onLoginCallBack(loginResult3: LoginResult3?) {
+                    override fun onLoginCallBack(loginResult3: LoginResult?) {
                         QMLog.log(Log.INFO, TAG, "onLoginCallBack checkFolder")
                         runOnMainThread(Runnable { checkFolder() })
                     }
@@ -132,7 +132,7 @@ class FolderLoadingFragment @JvmOverloads constructor(accountId: Int = 0, privat
         return defaultStyle
     }
 
-    override fun createBaseView(params: QMBaseFragment.ViewParams?): QMBaseView {
+    override fun createBaseView(params: QMBaseFragment.ViewHolder?): QMBaseView {
         val createView = super.createBaseView(params)
         this.contentLoadingView = createView.addListEmptyView()
         this.contentLoadingView.showLoading(true)

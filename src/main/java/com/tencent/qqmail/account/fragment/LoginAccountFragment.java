@@ -1090,7 +1090,7 @@ public class LoginAccountFragment extends LoginTaskFragment {
     QMLog.log(4, TAG, "goInfoActivity " + this.mustLogin + " " + account);
     if (this.mustLogin) {
       getTips().hide();
-      onLoginFinished();
+      startLogin();
       openFolderLoading();
     } else {
       LoginManager.getInstance().checkBindWeWorkAccount(account).observeOn(AndroidSchedulers2.mainThread()).subscribe(loggedIn -> onLoginPrepared(loggedIn), error -> onGoInfoError(error));
@@ -1105,7 +1105,7 @@ public class LoginAccountFragment extends LoginTaskFragment {
       this.runOnMainThread(() -> onGoInfoFinished());
     } else {
       getTips().hide();
-      onLoginFinished();
+      startLogin();
       onAccountBound();
       openFolderLoading();
     }

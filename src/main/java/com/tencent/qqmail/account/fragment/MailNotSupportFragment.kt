@@ -45,7 +45,7 @@ class MailNotSupportFragment : QMBaseFragment() {
         }
     }
 
-    override fun initUI(viewHolder: QMBaseFragment.ViewHolder?): View {
+    override fun initUI(viewHolder: QMBaseFragment.ViewHolder?): QMBaseView {
         val context = activity
         val view =
             QMBaseView(context, ActivityStackManager.getInstance().instanceofWwMainActivity(context))

@@ -45,9 +45,9 @@ class NewCorpAgentGuideFragment(accountId: Int, guideType: Int) :
         super<ProtocolFragment>.restoreState(savedArguments)
         // Restores only while no account id is set, so an instance that already has one keeps its
         // values. guideType is restored in the same branch.
-        if (getAccountId() == 0) {
+        if (accountId == 0) {
             val accountId = savedArguments.getInt("accountid")
-            setAccountId(accountId)
+            this.accountId = accountId
             guideType = savedArguments.getInt("guide_type")
         }
     }
@@ -85,7 +85,7 @@ class NewCorpAgentGuideFragment(accountId: Int, guideType: Int) :
             WebNavigator.getInstance().startWebActivityForCommon(context,"","https://open.weixin.qq.com/connect/oauth2/authorize?appid=YOUR_APP_ID&redirect_uri=https%3A%2F%2Fexmail.qq.com%2Fqy_mng_logic%2Fwemail%2Fm%2Fdomain%3Ffrom%3Dwemailmobile%26is_admin%3D1%26showtype%3Dfolder%23%2Fbuy&response_type=code&scope=snsapi_base&state=STATE&connect_redirect=1#wechat_redirect",0)
         }
         // With no matching account, the manager tip keeps its layout text.
-        val account = AccountManager.shareInstance().accountList.getAccountById(getAccountId())
+        val account = AccountManager.shareInstance().accountList.getAccountById(accountId)
         account?.let {
             val fullMail = it.email
             val domain = CommonUtils.getSuffixAfterAt(fullMail)
@@ -108,7 +108,7 @@ class NewCorpAgentGuideFragment(accountId: Int, guideType: Int) :
         val memberView = qmBaseView.findViewById<LinearLayout>(ViewIds.layout_member)
         memberView.visibility = View.VISIBLE
 
-        val account = AccountManager.shareInstance().accountList.getAccountById(getAccountId())
+        val account = AccountManager.shareInstance().accountList.getAccountById(accountId)
         account?.let {
             val mailTv = qmBaseView.findViewById<ConfigurableTextView>(ViewIds.member_email_text)
             mailTv.text = it.email
@@ -121,7 +121,7 @@ class NewCorpAgentGuideFragment(accountId: Int, guideType: Int) :
 
     private fun openAgentProtocol() {
         // Both confirm buttons lead here, opening the protocol guide for the same account.
-        this.startFragment(AgentProtocolGuideFragment(getAccountId(),"", 1))
+        this.startFragment(AgentProtocolGuideFragment(accountId,"", 1))
     }
 
     override fun onDestroyView() {

@@ -25,7 +25,7 @@ import unnamed.WebNavigator
 /**
  * Hosts the static factory for the protocol dialog. Built with no arguments, accountId stays 0.
  */
-class ProtocolFragment : MailFragment(false) {
+open class ProtocolFragment() : MailFragment(false) {
 
     var accountId:Int = 0
 

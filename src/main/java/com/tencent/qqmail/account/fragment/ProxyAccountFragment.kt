@@ -53,7 +53,7 @@ class ProxyAccountFragment : MailFragment {
      * Every table is appended to this vertical container, so the order of the init calls decides
      * their order on screen.
      */
-    override fun createBaseView(viewState: QMBaseFragment.ViewState?): QMBaseView? {
+    override fun createBaseView(viewState: QMBaseFragment.ViewHolder?): QMBaseView? {
         val qmBaseView = super.createBaseView(viewState)
         setBaseView(qmBaseView)
         container = LinearLayout(context).apply {
@@ -73,7 +73,7 @@ class ProxyAccountFragment : MailFragment {
      * The POP-failure section is added only when the account is failing at this moment. It is not
      * re-checked while the screen stays open.
      */
-    override fun initUI(qmBaseView: View?, viewState: QMBaseFragment.ViewState?, bundle: Bundle?) {
+    override fun initUI(qmBaseView: View?, viewState: QMBaseFragment.ViewHolder?, bundle: Bundle?) {
         initTopBar()
         refreshAccountInfo()
         if (QMSettingManager.sharedInstance().isPopMailFailure(accountId)) {

@@ -28,6 +28,7 @@ import unnamed.AccountManager
 import unnamed.CommonUtils
 import unnamed.LoginManager
 import unnamed.LoginResult
+import unnamed.LoginResult2
 import unnamed.MailConfigProvider
 import unnamed.MailLogReporter
 import unnamed.MailPluginManager
@@ -163,7 +164,7 @@ class AgentProtocolViewModel(app: Application, acctId: Int) : AndroidViewModel(a
             }
         }.map {
             // 自动登录
-            if (SchemaAddAccount.isProtocolShown) {
+            if (SchemaAddAccount.protocolShown) {
                 OssStatHelper.reportItemValue(
                     WeWorkOssDefine.OtherMail_AllNotification_login_success.name, it
                 )
@@ -171,7 +172,7 @@ class AgentProtocolViewModel(app: Application, acctId: Int) : AndroidViewModel(a
 
             0
         }.onErrorResumeNext { throwable: Throwable ->
-            if (SchemaAddAccount.isProtocolShown) {
+            if (SchemaAddAccount.protocolShown) {
                 OssStatHelper.reportItemValue(
                     WeWorkOssDefine.OtherMail_AllNotification_login_fail.name, mail
                 )
@@ -265,7 +266,7 @@ class AgentProtocolViewModel(app: Application, acctId: Int) : AndroidViewModel(a
         clientData: String? = null,
         bizuin: String? = null,
         taskId: String
-    ): z6h<LoginResult> {
+    ): z6h<LoginResult2> {
         QMLog.log(Log.INFO, TAG, "directLoginWithGroupRetry $mail $serverInfoList")
         val distinctList = getDistinctLoginList(mail, serverInfoList, allowFallback)
         val redPackageHostFirst = (distinctList.firstOrNull {
@@ -364,7 +365,7 @@ class AgentProtocolViewModel(app: Application, acctId: Int) : AndroidViewModel(a
         allowFallback: Boolean, source: String?,
         isImport: Boolean, twoStepAuth: Boolean, oldEasClass: String?, clientData: String?,
         biz: String?, taskId: String, profileId: Long
-    ): z6h<LoginResult> {
+    ): z6h<LoginResult2> {
 
         QMLog.log(Log.INFO, TAG, "directProtocolLogin $email")
 
@@ -387,14 +388,14 @@ class AgentProtocolViewModel(app: Application, acctId: Int) : AndroidViewModel(a
             val host = CommonUtils.getSuffixAfterAt(email)
             // 获取host对应的邮件厂商
             val apporgId = ProviderManager.getInstance().findProvider(host, recvInfo, sendInfo)
-            LoginManager.getInstance().verifyMailAccountByProvider(
+            LoginManager.getInstance().verifyProtocolMailAccount(
                 loginTs, email, rcvUser, pwd, sendUser, pwd,
                 apporgId, false,
                 oldEasClass, clientData, biz, 0, null, true, isImport, false, taskId, profileId, LoginParam(loginType)
             )
         } else {
             LoginManager.getInstance()
-                .verifyMailAccount(
+                .verifyProtocolMailAccount(
                     email,
                     pwd,
                     recvInfo,
@@ -439,12 +440,12 @@ class AgentProtocolViewModel(app: Application, acctId: Int) : AndroidViewModel(a
                 throwable,
                 taskId
             )
-            z6h.error<LoginResult>(throwable)
+            z6h.error<LoginResult2>(throwable)
         }
     }
 
 
-    fun directSMTPLogin(mail: String, password: String, sendInfo: HostInfo?): z6h<LoginResult> {
+    fun directSMTPLogin(mail: String, password: String, sendInfo: HostInfo?): z6h<LoginResult2> {
         QMLog.log(Log.INFO, TAG, "directSMTPLogin $mail")
         return LoginManager.getInstance().verifySmtpMailAccount(
             mail, password, sendInfo

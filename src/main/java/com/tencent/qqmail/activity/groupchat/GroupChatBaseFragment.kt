@@ -19,7 +19,7 @@ open class GroupChatBaseFragment: QMBaseFragment() {
         return SLIDE_TRANSITION_CONFIG
     }
 
-    override fun createContentView(params: QMBaseFragment.ViewParams?): QMBaseView {
+    override fun createBaseView(params: QMBaseFragment.ViewHolder?): QMBaseView {
         qmBaseView = QMBaseView(context)
         return qmBaseView
     }

@@ -526,8 +526,8 @@ class GroupChatFragment(private val accountid: Int, private val mailid: Long) : 
 
     }
 
-    override fun initBaseView(viewHolder: QMBaseFragment.ViewHolder?): QMBaseView {
-        val baseView = super.initBaseView(viewHolder)
+    override fun createBaseView(viewHolder: QMBaseFragment.ViewHolder?): QMBaseView {
+        val baseView = super.createBaseView(viewHolder)
         baseView.addView(View.inflate(context, LayoutIds.fragment_group_chat, null))
         return baseView
     }

@@ -41,8 +41,8 @@ class GroupChatUnSupportFragment(val accountId: Int, val dataList: List<GroupCha
 
     }
 
-    override fun createContentView(params: QMBaseFragment.ViewParams?): QMBaseView {
-        return super.createContentView(params).apply {
+    override fun createBaseView(params: QMBaseFragment.ViewHolder?): QMBaseView {
+        return super.createBaseView(params).apply {
             // This layout is added into qmBaseView, where onContentViewCreated later looks up
             // recycler_view.
             val headerView = View.inflate(this@GroupChatUnSupportFragment.context, LayoutIds15.group_chat_unsupport, null)

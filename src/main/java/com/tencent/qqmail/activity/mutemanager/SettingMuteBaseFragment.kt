@@ -15,7 +15,7 @@ open class SettingMuteBaseFragment: QMBaseFragment() {
      */
     open fun getTopBar(): TopBarView = qmBaseView.topBar
 
-    override fun createBaseView(config: QMBaseFragment.ViewConfig?): QMBaseView {
+    override fun createBaseView(config: QMBaseFragment.ViewHolder?): QMBaseView {
         qmBaseView = QMBaseView(context)
         return qmBaseView
     }

@@ -50,7 +50,7 @@ class SettingMuteManagerFragment(val accountId: Int): SettingMuteBaseFragment() 
         return 0;
     }
 
-    override fun createBaseView(config: QMBaseFragment.ViewConfig?): QMBaseView {
+    override fun createBaseView(config: QMBaseFragment.ViewHolder?): QMBaseView {
         setBaseView(super.createBaseView(config))
         return getBaseView() as QMBaseView
     }

@@ -54,8 +54,8 @@ class BlackListAddFragment(private val accountId: Int): NameListBaseFragment() {
         topBar.setButtonEnableStyle(8, false)
     }
 
-    override fun initBaseView(config: QMBaseFragment.ViewConfig?): QMBaseView {
-        val view = super.initBaseView(config)
+    override fun createBaseView(config: QMBaseFragment.ViewHolder?): QMBaseView {
+        val view = super.createBaseView(config)
         val contentView = View.inflate(context, LayoutIds15.item_name_list_add_layout, null)
         view.addView(contentView)
         return view

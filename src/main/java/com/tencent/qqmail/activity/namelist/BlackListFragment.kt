@@ -64,8 +64,8 @@ class BlackListFragment(val accountId: Int) : NameListBaseFragment() {
         }
     }
 
-    override fun initBaseView(config: QMBaseFragment.ViewConfig?): QMBaseView {
-        val view = super.initBaseView(config)
+    override fun createBaseView(config: QMBaseFragment.ViewHolder?): QMBaseView {
+        val view = super.createBaseView(config)
         val contentView = View.inflate(context, LayoutIds15.name_list_layout, null)
         view.addView(contentView)
         return view

@@ -45,7 +45,7 @@ open class NameListBaseFragment(): QMBaseFragment() {
         return qmBaseView.topBar
     }
 
-    override fun onCreateBaseView(config: QMBaseFragment.ViewConfig?): QMBaseView {
+    override fun createBaseView(config: QMBaseFragment.ViewHolder?): QMBaseView {
         this.qmBaseView = QMBaseView(context)
         qmBaseView.setBackgroundColor(WwUtil.getColor(ColorRes18.page_background));
         return this.qmBaseView

@@ -39,7 +39,7 @@ import unnamed.Consumer
 import unnamed.Disposable
 import unnamed.IdRes12
 import unnamed.LayoutIds15
-import unnamed.LocaleUtil
+import unnamed.LocaleUtil2
 import unnamed.OssStatHelper
 import unnamed.StringResourceIds
 import unnamed.ThreadSchedulers
@@ -282,7 +282,7 @@ class ManagerWeekReportActivity : BaseActivityEx() {
                 count?.setText(it.cnt)
                 // zh_HK shows the zh_TW title and en shows the en title. Every other language
                 // falls back to zh_CN. A null title becomes an empty string.
-                val titleText = when (LocaleUtil.getLanguage()) {
+                val titleText = when (LocaleUtil2.getLanguage()) {
                     "zh_HK" -> it.zh_TW
                     "en" -> it.en
                     else -> it.zh_CN

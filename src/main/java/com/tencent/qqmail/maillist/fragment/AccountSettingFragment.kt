@@ -136,7 +136,7 @@ class AccountSettingFragment : MailFragment {
      */
     override fun initUI(
         view: View?,
-        animator: QMBaseFragment.Transition?,
+        animator: QMBaseFragment.ViewHolder?,
         savedInstanceState: Bundle?
     ) {
         initTopBar()
@@ -148,7 +148,7 @@ class AccountSettingFragment : MailFragment {
         buildBlackListItem()
     }
 
-    override fun createBaseView(animator: QMBaseFragment.Transition?): QMBaseView? {
+    override fun createBaseView(animator: QMBaseFragment.ViewHolder?): QMBaseView? {
         super.createBaseView(animator).also { setBaseView(it) }
         getBaseView()?.setBackgroundColor(WwUtil.getColor(ColorRes18.base_view_background))
         return getBaseView() as QMBaseView?

@@ -2038,7 +2038,7 @@ public class MuteMailListFragment extends MailFragment implements MailOperationL
      * time events arrive.
      */
     @Override
-    public void initUI(View view, QMBaseFragment.TransitionConfig config, Bundle savedInstanceState) {
+    public void initUI(View view, QMBaseFragment.ViewHolder config, Bundle savedInstanceState) {
         initTopBar();
         initLockTips();
         initHeaderBars();
@@ -2529,8 +2529,8 @@ public class MuteMailListFragment extends MailFragment implements MailOperationL
      * The bottom bar stays hidden until edit mode.
      */
     @Override
-    public QMBaseView initBaseView(QMBaseFragment.TransitionConfig config) {
-        baseView = super.initBaseView(config);
+    public QMBaseView createBaseView(QMBaseFragment.ViewHolder config) {
+        baseView = super.createBaseView(config);
         loadingView = baseView.getLoadingView();
         contentLayout = ThirdPartyCallDialogHelpler.createContentLayout(baseView, true, contentLayout, mailManageView);
         listView = ThirdPartyCallDialogHelpler.createListView(contentLayout, listView);

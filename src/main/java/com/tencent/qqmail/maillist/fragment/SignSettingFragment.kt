@@ -76,7 +76,7 @@ class SignSettingFragment(private val accountId: Int) : MailFragment(false) {
     private var profileInfo: ProfileInfo? = null
     private var signature: String? = null
 
-    override fun initUI(view: View?, state: QMBaseFragment.ViewState?, bundle: Bundle?) {
+    override fun initUI(view: View?, state: QMBaseFragment.ViewHolder?, bundle: Bundle?) {
         initTopBar()
 
         view?.setBackgroundColor(WwUtil.getColor(ColorRes.page_background))
@@ -406,7 +406,7 @@ class SignSettingFragment(private val accountId: Int) : MailFragment(false) {
                     "main_tail")
     }
 
-    override fun createBaseView(state: QMBaseFragment.ViewState?): QMBaseView? {
+    override fun createBaseView(state: QMBaseFragment.ViewHolder?): QMBaseView? {
         setBaseView(super.createBaseView(state))
         return super.getBaseView() as QMBaseView?
     }

@@ -69,7 +69,7 @@ class NewMailTimeStampHelper {
 
             ThreadUtil2.runOnWorkerThread {
                 QMLog.log(Log.INFO, TAG, " send message $content")
-                MessageManager.sharedInstance().sendMsgByMailPlugin(WwUtil.mailPluginId, content)
+                MessageManager.sharedInstance().sendMsgByMailPlugin(WwUtil.appContext, content)
             }
         }
     }

@@ -186,14 +186,14 @@ abstract class XMailBaseOssClient : BaseOssClient() {
             VidAccountManager.vidNetDataSource
                 .reportInfo(req)
                 .observeOn(ThreadSchedulers.background())
-                .onErrorResumeNext {
-                    when (it) {
+                .onErrorResumeNext { error: Throwable ->
+                    when (error) {
                         is XMailLoginException -> {
-                            QMLog.j(Log.WARN, logTag(), "report with session error, try no session", it)
+                            QMLog.j(Log.WARN, logTag(), "report with session error, try no session", error)
                             VidAccountManager.vidNetDataSource.reportInfoRaw(req)
                         }
 
-                        else -> Observable2.error(it)
+                        else -> Observable2.error(error)
                     }
                 }
                 .subscribe({

@@ -98,12 +98,12 @@ class XMailRemoteCallService : Service() {
             if (account is XMailAccount) {
                 try {
                     val observable = when (action) {
-                        "refreshPwd" -> account.refreshPwdObservable
-                        "refreshSid" -> account.refreshSidObservable
-                        "refreshToken" -> account.refreshTokenObservable
-                        "autoRefreshPwd" -> account.autoRefreshPwdObservable
-                        "autoRefreshSid" -> account.autoRefreshSidObservable
-                        "autoRefreshToken" -> account.autoRefreshTokenObservable
+                        "refreshPwd" -> account.getRefreshPwdObservable()
+                        "refreshSid" -> account.getRefreshSidObservable()
+                        "refreshToken" -> account.getRefreshTokenObservable()
+                        "autoRefreshPwd" -> account.getAutoRefreshPwdObservable()
+                        "autoRefreshSid" -> account.getAutoRefreshSidObservable()
+                        "autoRefreshToken" -> account.getAutoRefreshTokenObservable()
                         "forceRefreshSid" -> account.forceXMailLogin()
                         else -> null
                     }

@@ -19,6 +19,7 @@ import android.text.TextUtils
 import android.view.KeyEvent
 import android.view.MotionEvent
 import android.view.View
+import android.view.ViewGroup
 import android.view.ViewTreeObserver
 
 import androidx.annotation.CallSuper
@@ -859,7 +860,7 @@ abstract class BaseActivity : MVVMActivity(), View.OnClickListener, View.OnLongC
      * Created and added to the content view on first access, which can be a hide call.
      */
     val permissionNotifyView: PermissionNotifyView by lazy {
-        PermissionNotifyView(this).also { contentView.addView(it) }
+        PermissionNotifyView(this).also { findViewById<ViewGroup>(android.R.id.content)?.addView(it) }
     }
 
     private fun showPermissionNotifyIfNeeded(permission: String) {

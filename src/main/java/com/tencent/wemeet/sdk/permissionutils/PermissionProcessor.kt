@@ -195,7 +195,7 @@ class PermissionProcessor(private val mController: IPermissionController) {
                 permissionGranted(permissionHandler)
             }
             allPermissionResult = allPermissionResult && currentPermissionResult
-            AppConfig.instance.getPermissionObserver().dispatchPermissionStateChange(permission, currentPermissionResult)
+            AppConfig.permissionObserver.dispatchPermissionStateChange(permission, currentPermissionResult)
         }
         if (groupMode) {
             if (allPermissionResult) {

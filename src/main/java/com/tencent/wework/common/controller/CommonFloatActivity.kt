@@ -19,6 +19,7 @@ import android.widget.ImageView
 import android.widget.LinearLayout
 import android.widget.TextView
 
+import com.tencent.wework.R
 import com.tencent.wework.common.utils.WwUtil
 import com.tencent.wework.common.views.BottomPopScrollView
 import com.tencent.wework.common.views.ConfigurableTextView
@@ -31,7 +32,6 @@ import unnamed.Drawables
 import unnamed.Ids
 import unnamed.Layouts
 import unnamed.StringUtil
-import unnamed.Styles
 import unnamed.ViewUtil
 
 abstract class CommonFloatActivity : SuperActivity(), View.OnClickListener {
@@ -480,7 +480,7 @@ abstract class CommonFloatActivity : SuperActivity(), View.OnClickListener {
 
     fun applyTheme() {
         if (isThemeEnabled) {
-            setTheme(Styles.commonFloatTheme)
+            setTheme(R.style.commonFloatTheme)
         }
     }
 

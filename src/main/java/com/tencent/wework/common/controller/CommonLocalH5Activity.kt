@@ -14,7 +14,7 @@ import java.util.Locale
 import unnamed.DrawableRes
 import unnamed.IdRes
 import unnamed.LayoutIds
-import unnamed.LocaleUtil
+import unnamed.LocaleUtil2
 import unnamed.Logger
 import unnamed.StringUtils
 import unnamed.Template
@@ -198,8 +198,8 @@ abstract class CommonLocalH5Activity : CommonActivity() {
         fun decorateUserAgent(originalUA: String?): String? {
             try {
                 val netType = NetworkUtil.getNetworkTypeName(WwUtil.appContext)
-                val language = if (Locale.ENGLISH == LocaleUtil.getCurrentLocale()) "en" else "zh"
-                val lang = if (Locale.TRADITIONAL_CHINESE == LocaleUtil.getCurrentLocale()) "zh_HK" else language
+                val language = if (Locale.ENGLISH == LocaleUtil2.getCurrentLocale()) "en" else "zh"
+                val lang = if (Locale.TRADITIONAL_CHINESE == LocaleUtil2.getCurrentLocale()) "zh_HK" else language
                 var schemeStr = "Light";
                 if (WwUtil.isDarkMode()) {
                     schemeStr = "Dark";

@@ -173,7 +173,7 @@ abstract class BaseListFragment : Fragment(), LoadMoreController {
 
         // onLoadMore gets the same direction the load-more cell was shown for.
         if (shouldLoadMore) {
-            adapter.showLoadMore(scrollDirection)
+            adapter.showLoadingMore(scrollDirection)
             onLoadMore(scrollDirection)
             return true
         }

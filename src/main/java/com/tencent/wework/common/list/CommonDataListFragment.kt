@@ -269,7 +269,7 @@ open class CommonDataListFragment : BaseDataListFragment<CommonDataListViewModel
             }
             viewModel.viewLifecycleOwner = viewLifecycleOwner
             viewModel.extras = arguments ?: Bundle()
-            viewModel.initialize()
+            viewModel.setupView()
             return viewModel
         }
         throw RuntimeException("")
@@ -380,10 +380,9 @@ open class CommonDataListFragment : BaseDataListFragment<CommonDataListViewModel
             // overwrite it.
             return BaseContentActivity.obtainIntent(
                 context, CommonDataListFragment::class.java.name,
-                { intent ->
+                {
                     // the view model class is read back in createViewModel
-                    intent.putExtra("key_vm_name", viewModelClz.name)
-                    function?.invoke(intent)
+                    putExtra("key_vm_name", viewModelClz.name).also { function?.invoke(this) }
                 }
             )
         }
@@ -396,9 +395,8 @@ open class CommonDataListFragment : BaseDataListFragment<CommonDataListViewModel
         ) {
             BaseContentActivity.startFragment(
                 context, CommonDataListFragment::class.java.name,
-                { intent ->
-                    intent.putExtra("key_vm_name", viewModelClz.name)
-                    function?.invoke(intent)
+                {
+                    putExtra("key_vm_name", viewModelClz.name).also { function?.invoke(this) }
                 }
             )
         }
@@ -414,9 +412,8 @@ open class CommonDataListFragment : BaseDataListFragment<CommonDataListViewModel
                 activity,
                 CommonDataListFragment::class.java.name,
                 requestCode,
-                { intent ->
-                    intent.putExtra("key_vm_name", viewModelClz.name)
-                    function?.invoke(intent)
+                {
+                    putExtra("key_vm_name", viewModelClz.name).also { function?.invoke(this) }
                 }
             )
         }

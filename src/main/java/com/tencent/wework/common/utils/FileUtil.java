@@ -487,6 +487,11 @@ public final class FileUtil {
         return str.concat(String.valueOf(WwUtil.versionId)).concat("/").concat(StringUtils3.nonNullSequence(str2).toString()).concat("/").concat(StringUtils3.nonNullSequence(str3).toString());
     }
 
+    /** The local file name of an url given as bytes, as getShortFileName makes it. */
+    public static String getUrlFileName(byte[] url) {
+        return getShortFileName(StringUtils3.bytesToString(url));
+    }
+
     public static String getShortFileName(String str) {
         if (TextUtils.isEmpty(str)) {
             return "";
@@ -915,6 +920,13 @@ public final class FileUtil {
                 throw sneakyThrow(e);
             }
         }
+    }
+
+    /** Free space on the data partition below which the start warns that storage runs low. */
+    private static final long LOW_STORAGE_BYTES = 100L * 1024 * 1024;
+
+    public static boolean hasEnoughStorage() {
+        return getAvailablePhoneSize() >= LOW_STORAGE_BYTES;
     }
 
     public static long getAvailablePhoneSize() {

@@ -101,7 +101,7 @@ class WwResources(val resources: Resources) : Resources(
          * Computed once per process and never re-evaluated.
          */
         private val isMainProcess by lazy {
-            WwUtil.mainProcessName == WwUtil.getProcessName(WwUtil.appContext)
+            WwUtil.processName == WwUtil.getProcessName(WwUtil.appContext)
         }
 
         @JvmStatic

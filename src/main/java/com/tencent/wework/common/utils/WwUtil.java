@@ -236,6 +236,7 @@ public class WwUtil extends CollectionUtils {
     public static int innerVersionCode;
     public static boolean fromWecrm;
     public static boolean chatComplaint;
+    public static int startupFlag;
     public static String abiFilter;
     public static String imeiCache = null;
     public static String domainInfo = null;
@@ -1087,6 +1088,17 @@ public class WwUtil extends CollectionUtils {
      * If the platform defines no navigation_bar_height, the id is 0 and getDimensionPixelSize
      * throws Resources.NotFoundException to the caller.
      */
+    /** The height of the window below the activity's visible frame (a shown navigation bar), 0 for none. */
+    public static int getBottomGapHeight(Activity activity) {
+        if (activity == null || activity.getWindow() == null) {
+            return 0;
+        }
+        View decor = activity.getWindow().getDecorView();
+        Rect visible = new Rect();
+        decor.getWindowVisibleDisplayFrame(visible);
+        return Math.max(0, decor.getHeight() - visible.bottom);
+    }
+
     public static int getNavigationBarHeight(Context context) {
         Resources resources = context.getResources();
         int resourceId = resources.getIdentifier("navigation_bar_height",
@@ -3841,6 +3853,33 @@ public class WwUtil extends CollectionUtils {
 
     public static boolean isEmail(CharSequence text) {
         return isEmailAddress(text);
+    }
+
+    /**
+     * A person's two names as one: the first, then the second in brackets, e.g. "Lei(Ray)". The
+     * callers pass the name they show first; flag is their combination flag, which this form
+     * does not vary by.
+     */
+    public static String combineNames(int flag, String first, String second) {
+        return first + "(" + second + ")";
+    }
+
+    /** A fresh id under which one visit's report events are tied together. */
+    public static String generateReportUid() {
+        return UUID.randomUUID().toString();
+    }
+
+    /** The text as a view shows it: empty for null. */
+    public static String toDisplayText(String text) {
+        return text == null ? "" : text;
+    }
+
+    /** Lays an overlay view out under the status and navigation bars, so it covers the whole screen. */
+    public static void applySystemUiFlags(View view) {
+        if (view != null) {
+            view.setSystemUiVisibility(view.getSystemUiVisibility() | View.SYSTEM_UI_FLAG_LAYOUT_STABLE
+                    | View.SYSTEM_UI_FLAG_LAYOUT_FULLSCREEN | View.SYSTEM_UI_FLAG_LAYOUT_HIDE_NAVIGATION);
+        }
     }
 
     public static String trimmed(String text) {

@@ -86,7 +86,7 @@ public class ConfigurableTextView extends AppCompatTextView implements TextForma
 	}
 
 	public void setIsNewFontSizeVersion(final boolean newVersion) {
-		fontHelper.setIsNewFontSizeVersion(newVersion);
+		fontHelper.setAutoScaleEnabled(newVersion);
 	}
 
 	public void setRoundCorner(final int roundCorner) {
@@ -252,7 +252,7 @@ public class ConfigurableTextView extends AppCompatTextView implements TextForma
 		// fontHelper is null while the super constructor runs and in edit mode. In those cases the
 		// plain TextView behaviour is used.
 		if (fontHelper != null) {
-			fontHelper.setCompoundDrawables(left,
+			fontHelper.updateCompoundDrawables(left,
 					top, right, bottom);
 		} else {
 			super.setCompoundDrawables(left,
@@ -270,15 +270,15 @@ public class ConfigurableTextView extends AppCompatTextView implements TextForma
 	}
 
 	public void setConfigurable(boolean configurable) {
-		fontHelper.setConfigurable(configurable);
+		fontHelper.setScaleEnabled(configurable);
 	}
 
 	public void setDrawableConfigurable(boolean drawableConfigurable) {
-		fontHelper.setDrawableConfigurable(drawableConfigurable);
+		fontHelper.setDrawableAdjustEnabled(drawableConfigurable);
 	}
 
 	public void setFontSizeStyle(int fontSize) {
-		fontHelper.setFontSizeStyle(fontSize);
+		fontHelper.setScaleLevel(fontSize);
 	}
 
 	public void setText(CharSequence left, CharSequence right) {

@@ -20,9 +20,17 @@ public class EnterpriseCustomerSwitchTabView extends FileTitleTabView {
     @Override
     public void active(boolean isActive) {
         super.active(isActive);
+        if (!isActive) {
+            contentTv.setTextColor(getTextColor());
+        }
         // Runs after super.active, so the line ends up visible and styled whatever the active
         // state is.
         showLine();
+    }
+
+    /** The title's color while the tab is not active; subclasses give their own. */
+    public int getTextColor() {
+        return contentTv.getCurrentTextColor();
     }
 
     /**

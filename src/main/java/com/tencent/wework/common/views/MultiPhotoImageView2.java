@@ -524,7 +524,7 @@ public class MultiPhotoImageView2 extends View implements ImageLoadCallback
                 " isUserSrcUrl: ", dataFromCursor);
             BitmapDrawable bd;
             if (src) {
-                bd = CalendarService2.getInstance().getDrawable(urlString, showOri, false, false, binURL, this);
+                bd = CalendarService2.getInstance().loadDrawable(urlString, showOri, false, false, binURL, this);
             } else if (dataFromCursor) {
                 bd = MessageImageCache.getInstance().loadDrawableFromBytes(urlString, binURL, this);
             } else {

@@ -53,6 +53,8 @@ public class PhotoImageView extends MaskedImageView {
     public static final int DEFAULT_RES = DrawableRes13.default_res;
     public static final int DEFAULT_SIZE = DrawableRes13.default_size;
     public static final int PLACEHOLDER_RES = DrawableRes13.placeholder_res;
+    /** The kind of photo a customer item shows (0 is a plain photo). */
+    public static final int PHOTO_TYPE_CUSTOMER = 1;
     public static final int SIZE_LARGE = DrawableRes13.size_large;
     public static final int SIZE_MEDIUM = DrawableRes13.size_medium;
     public static final int SIZE_ORIGINAL = DrawableRes13.size_original;

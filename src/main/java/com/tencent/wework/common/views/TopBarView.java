@@ -775,6 +775,10 @@ public class TopBarView extends RelativeLayout implements View.OnClickListener, 
         void onTopBarClicked();
     }
 
+    /** A screen that hosts a top bar (JsWebFragment); no member is called through it. */
+    public static interface TopBarCallback {
+    }
+
     public void setLeftButtonBackground(int drawableId) {
         mLeftButton1.setBackgroundResource(drawableId);
         mLeftButton2.setBackgroundResource(drawableId);

@@ -404,7 +404,7 @@ import javax.net.ssl.SSLSocketFactory;
 import javax.net.ssl.TrustManager;
 import javax.net.ssl.X509TrustManager;
 import unnamed.AlbumPathConfig;
-import com.tencent.wework.audio.AudioConfig$RECMODE;
+import com.tencent.wework.audio.AudioConfig;
 import unnamed.DocTypeManager;
 import unnamed.QyDiskProvider;
 import unnamed.UrlAuthHelper;
@@ -8554,7 +8554,7 @@ public class JsWebFragment extends SuperFragment implements TopBarView.OnButtonC
               @Override
               public void run() {
                   VoipManager.get().startRecord(localId,
-                          AudioConfig$RECMODE.PCM, VoiceRecordListener.this);
+                          AudioConfig.RECMODE.PCM, VoiceRecordListener.this);
               }
           }, 100);
       }

@@ -149,7 +149,7 @@ public class WebApiImpl implements IWeb {
     public void checkUpdateAndStartWidget(AppItemData appItemData, FragmentActivity activity) {
         // The app's open id goes through String.valueOf to become the string id, and the second
         // key is empty. Compare the overload that takes both keys explicitly.
-        MultiWindows.WindowExtra windowExtra = ZipAppManager.Companion.getWindowExtra(
+        MultiWindows.WindowExtra windowExtra = ZipAppManager.INSTANCE.getWindowExtra(
                 String.valueOf(appItemData.appOpenId), "");
         MultiWindows.Companion.checkUpdateAndStartWidget(appItemData, windowExtra, activity);
     }
@@ -161,7 +161,7 @@ public class WebApiImpl implements IWeb {
 
     @Override
     public void clearZipAppFilesExceptMain() {
-        ZipAppManager.Companion.clearAllZipApps();
+        ZipAppManager.INSTANCE.clearAllZipApps();
     }
 
     @Override
@@ -179,12 +179,12 @@ public class WebApiImpl implements IWeb {
 
     @Override
     public void deleteOldOfflineZips() {
-        ZipAppManager.Companion.deleteOldOfflineZips();
+        ZipAppManager.INSTANCE.deleteOldOfflineZips();
     }
 
     @Override
     public void downloadOfflineApp(AppItemData appItemData) {
-        ZipAppManager.Companion.downloadOfflineApp(appItemData);
+        ZipAppManager.INSTANCE.downloadOfflineApp(appItemData);
     }
 
     @Override
@@ -345,7 +345,7 @@ public class WebApiImpl implements IWeb {
 
     @Override
     public String getZipAppDir_ZipAppManager() {
-        return ZipAppManager.Companion.getZipAppRootDir();
+        return ZipAppManager.INSTANCE.getZipAppRootDir();
     }
 
     @Override
@@ -385,7 +385,7 @@ public class WebApiImpl implements IWeb {
 
     @Override
     public void handleZipAppOpened(String appID) {
-        ZipAppManager.Companion.onZipAppOpened(appID);
+        ZipAppManager.INSTANCE.onZipAppOpened(appID);
     }
 
     @Override
@@ -869,7 +869,7 @@ public class WebApiImpl implements IWeb {
 
     @Override
     public void startWidget(String str, String str2, Activity activity, WidgetStarter.Callback callback) {
-        MultiWindows.WindowExtra windowExtra = ZipAppManager.Companion.getWindowExtra(str, str2);
+        MultiWindows.WindowExtra windowExtra = ZipAppManager.INSTANCE.getWindowExtra(str, str2);
         // The activity is cast to FragmentActivity without a check, so any other Activity, as well
         // as a null one, reaches MultiWindows only if the cast holds.
         MultiWindows.Companion.startWidget(str, windowExtra, (FragmentActivity) activity, callback);
@@ -894,7 +894,7 @@ public class WebApiImpl implements IWeb {
         // getWindowExtra receives (str2, str), the reverse of the order used by startWidget and
         // the four-argument checkUpdateAndStartWidget. Here str2 is also the id handed to
         // fetchAndStartWidget.
-        MultiWindows.WindowExtra windowExtra = ZipAppManager.Companion.getWindowExtra(str2, str);
+        MultiWindows.WindowExtra windowExtra = ZipAppManager.INSTANCE.getWindowExtra(str2, str);
         // A null activity is passed on as null. A non-null one must be a FragmentActivity, or the
         // cast throws ClassCastException. No callback is supplied.
         FragmentActivity fragmentActivity = activity != null ? (FragmentActivity) activity : null;
@@ -903,7 +903,7 @@ public class WebApiImpl implements IWeb {
 
     @Override
     public void checkUpdateAndStartWidget(String str, String str2, AppItemData appItemData, FragmentActivity activity) {
-        MultiWindows.WindowExtra windowExtra = ZipAppManager.Companion.getWindowExtra(str, str2);
+        MultiWindows.WindowExtra windowExtra = ZipAppManager.INSTANCE.getWindowExtra(str, str2);
         MultiWindows.Companion.checkUpdateAndStartWidget(appItemData, windowExtra, activity);
     }
 

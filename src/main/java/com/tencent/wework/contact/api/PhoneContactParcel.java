@@ -6,9 +6,10 @@ import android.os.Parcelable;
 import java.util.List;
 
 import unnamed.IPhoneContact;
+import unnamed.PhoneContactInfo;
 import unnamed.StringUtil;
 
-public class PhoneContactParcel
+public class PhoneContactParcel extends PhoneContactInfo
   implements IPhoneContact, Parcelable
 {
   public static final Parcelable.Creator<PhoneContactParcel> CREATOR = new Parcelable.Creator<PhoneContactParcel>()

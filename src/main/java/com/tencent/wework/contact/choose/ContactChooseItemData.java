@@ -322,6 +322,18 @@ public class ContactChooseItemData
         return this.contactItem.getItemId();
     }
 
+    /** The contact's id, as a choose result reports it. */
+    public long getVid()
+    {
+        return getContactItemId();
+    }
+
+    /** The contact's kind (IContactItem.getType()); contactItem must be non-null here. */
+    public int getType()
+    {
+        return this.contactItem.getType();
+    }
+
     @Override
     public long getStableId()
     {

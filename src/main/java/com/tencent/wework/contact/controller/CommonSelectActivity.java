@@ -606,7 +606,7 @@ public class CommonSelectActivity extends SuperActivity implements CommonSelectF
             }
 
             if (!(WwUtil.isEmptyArray(mSelectParams.fixedItemIds))) {
-                ContactApi.getUsersByIds(mSelectParams.fixedItemIds, 4, 0L, new IGetUserByIdCallback() {
+                ContactApi.getUsersByIdWithScene(mSelectParams.fixedItemIds, 4, 0L, new IGetUserByIdCallback() {
                     public void onResult(int errorCode, User[] users) {
                         if (null == users) {
                             return;
@@ -1220,7 +1220,7 @@ public class CommonSelectActivity extends SuperActivity implements CommonSelectF
         } else if (mSelectParams.selectSence == 116) {
             mMultiSelectView.setConfirmBtnText(StringRes13.move_confirm, StringRes13.move_confirm_with_count);
         } else if (mSelectParams.selectSence == 9999) {
-            mMultiSelectView.setConfirmBtnText(mSelectParams.confirmBtnText, mSelectParams.confirmBtnCountText);
+            mMultiSelectView.setConfirmBtnText(mSelectParams.confirmBtnTextNormal, mSelectParams.confirmBtnTextWithCount);
         }
 
         // Scenes 100 and 1000 cap the chips view at 50. 0 is passed for every other scene.
@@ -2166,7 +2166,7 @@ public class CommonSelectActivity extends SuperActivity implements CommonSelectF
                 // The create limit counts existing members, the selected users and the login user
                 // together.
                 Collection<Long> tempCollection = ContactApi.getUserIds(conversation.getMembers());
-                tempCollection.addAll(ContactApi.getUserIds(selectedUsers));
+                tempCollection.addAll(ContactApi.toUserIdCollection(selectedUsers));
                 tempCollection.add(FeatureSwitch.getLoginUserVid());
                 if (tempCollection.size() <= ConversationManager2.get().getCreateExternalGroupMemberLimit()) {
                     return true;

@@ -75,9 +75,8 @@ import unnamed.ContactDataUtil;
 import unnamed.WeworkMember;
 import unnamed.UserManagerProvider;
 import unnamed.ViewUtil;
-import unnamed.ItemIdHelper;
+import unnamed.UserItem;
 import unnamed.FeatureSwitch;
-import unnamed.ConversationComparator;
 import unnamed.EnterpriseMgrProvider;
 import unnamed.DrawableRes14;
 import unnamed.ContactApi;
@@ -106,11 +105,9 @@ import com.tencent.wework.contact.api.DataSearchParams;
 import com.tencent.weworklocal.foundation.logic.DepartmentService;
 import unnamed.ContactListBaseAdapter;
 import unnamed.ContactListMerger;
-import unnamed.ContactListCopier;
 import unnamed.ContactListUtil;
 import unnamed.CommonSelectIntentBuilder;
 import unnamed.DimenRes11;
-import unnamed.ListCounter;
 import unnamed.PopupPstnManager;
 import unnamed.ResultCallback13;
 import unnamed.SaasLoginCallbackHelper;
@@ -126,7 +123,6 @@ import unnamed.StringUtils3;
 import unnamed.DepartmentManager;
 import unnamed.SpecialItemClickListener;
 import unnamed.IdRes9;
-import unnamed.CollectionUtil;
 import android.content.Intent;
 import android.util.AttributeSet;
 import android.view.LayoutInflater;
@@ -159,14 +155,11 @@ import com.tencent.wework.contact.views.CommonListItemView;
 import com.tencent.weworklocal.foundation.callback.IGetPartyAllVidCallback;
 import unnamed.AppServiceProvider;
 import unnamed.BaseListAdapter2;
-import unnamed.ClickGuard;
+import unnamed.ClickFilter;
 import unnamed.ColorRes7;
 import unnamed.ContactItemSource;
 import unnamed.ContactListAdapter;
-import unnamed.ConversationManager;
 import unnamed.CorpManager;
-import unnamed.DepartmentNames;
-import unnamed.DialogUtil2;
 import unnamed.DimenRes3;
 import unnamed.DrawableRes3;
 import unnamed.FeatureFlags2;
@@ -177,7 +170,7 @@ import unnamed.SelectParamsHolder;
 import unnamed.SelectionHolder;
 import unnamed.StringRes6;
 import unnamed.TopSearchBar;
-import unnamed.WatermarkBitmap;
+import unnamed.WaterMaskUtil;
 import unnamed.DepartmentLoader;
 import unnamed.Logger3;
 import unnamed.SelectListAdapter;
@@ -624,7 +617,7 @@ public class CommonSelectFragment extends SuperFragment implements AdapterView.O
     // Resets the adapter to allItems only when the select-all state actually changed.
     private void onSelectAllChanged(Boolean isChanged, Boolean isAllowed) {
         if (isChanged.booleanValue()) {
-            this.adapter.setItems(this.allItems, false);
+            this.adapter.updateItems(this.allItems, false);
             this.adapter.notifyDataSetChanged();
         }
     }
@@ -918,7 +911,7 @@ public class CommonSelectFragment extends SuperFragment implements AdapterView.O
     // affect it.
     private void applySelectAll(List list, Boolean isChanged, Boolean isAllowed) {
         if (isChanged.booleanValue()) {
-            this.adapter.setItems(list, true);
+            this.adapter.updateItems(list, true);
         }
     }
 
@@ -1037,7 +1030,7 @@ public class CommonSelectFragment extends SuperFragment implements AdapterView.O
             }
             this.cachedItems = new ArrayList<>();
             for (ContactItem contactItem : list) {
-                boolean z = ItemIdHelper.isSystemItem(contactItem.getItemId()) || ItemIdHelper.isVirtualItem(contactItem.getItemId());
+                boolean z = UserItem.isReservedVid(contactItem.getItemId());
                 if (z || conversationMemberList.contains(contactItem)) {
                     this.cachedItems.add(contactItem);
                 }
@@ -1106,7 +1099,7 @@ public class CommonSelectFragment extends SuperFragment implements AdapterView.O
             loadFavoriteDepartments();
             return;
         }
-        UserManagerProvider.get().getUserByIdWithScene(favoriteCollectList, 12, 0L, new IGetUserByIdCallback() {
+        UserManagerProvider.getUserManager().getUserByIdWithScene(favoriteCollectList, 12, 0L, new IGetUserByIdCallback() {
             @Override
             public void onResult(int i, User[] userArr) {
                 try {
@@ -1238,10 +1231,7 @@ public class CommonSelectFragment extends SuperFragment implements AdapterView.O
                         }
                         collectionConvList = arrayList;
                     }
-                    ConversationComparator comparator = new ConversationComparator();
-                    // The comparator is given the list size before sorting.
-                    comparator.setCount(collectionConvList.size());
-                    Collections.sort(collectionConvList, comparator);
+                    ConversationManager2.getInstance().sortConvList(collectionConvList);
                     setDataList(ContactItem.asContactItemList(collectionConvList));
                     return;
                 }
@@ -1404,7 +1394,7 @@ public class CommonSelectFragment extends SuperFragment implements AdapterView.O
                         // users give a header reading five and a list of six items.
                         arrayList.add(0, new ContactItem(200003, 2, WwUtil.formatString(StringRes13.selectedCountFormat, Integer.valueOf(arrayList.size()))));
                         CommonSelectFragment.setAllItems(CommonSelectFragment.this, arrayList);
-                        CommonSelectFragment.this.adapter.setData(arrayList, false);
+                        CommonSelectFragment.this.adapter.updateItems(arrayList, false);
                     }
                     CommonSelectFragment.this.adapter.notifyDataSetChanged();
                     CommonSelectFragment.this.refreshView();
@@ -1543,7 +1533,7 @@ public class CommonSelectFragment extends SuperFragment implements AdapterView.O
         if (WwUtil.features.isLargeArchEnabled()) {
             updateLargeArchAllowSelectAll((bool, bool2) -> onSelectAllChanged(bool, bool2));
         }
-        this.adapter.setData(this.allItems, false);
+        this.adapter.updateItems(this.allItems, false);
         // Once the check returns true it is not run again for later data.
         if (!this.hasFiltered) {
             this.hasFiltered = checkDepartmentSelectedState();
@@ -1917,7 +1907,7 @@ public class CommonSelectFragment extends SuperFragment implements AdapterView.O
         // Matches the invite tip row built in loadMatchedContacts (item id -200032, source type
         // 9).
         return item.getItemId() == -200032L && item.getSourceType() == 9 && getActivity() instanceof CommonSelectActivity
-                && ((CommonSelectActivity) getActivity()).getItemSelectState(item) == 1;
+                && ((CommonSelectActivity) getActivity()).getSelectState(item) == 1;
     }
 
     public final boolean isGroupType() {
@@ -2025,7 +2015,7 @@ public class CommonSelectFragment extends SuperFragment implements AdapterView.O
         }
         adapter.setAnchorId(conversationId);
         adapter.setConversationId(params.conversationId);
-        adapter.getStatusCode = params;
+        adapter.selectParams = params;
         adapter.selectAllParams = mViewState;
     }
 
@@ -2113,7 +2103,7 @@ public class CommonSelectFragment extends SuperFragment implements AdapterView.O
     }
 
     public final String getSelectCountTitle(CommonSelectActivity selectActivity, int mode) {
-        List<ContactItem> selectedItems = selectActivity.getSelectedList();
+        List<ContactItem> selectedItems = selectActivity.getSelectedListCopy();
         boolean hasMember;
         boolean hasDepartment;
         if (mode != 1) {
@@ -2401,7 +2391,7 @@ public class CommonSelectFragment extends SuperFragment implements AdapterView.O
             } else {
                 // Captured once and reused by the login callback below. The toggle therefore acts
                 // on the selection state at click time, not on the state when login finishes.
-                boolean isSelected = adapter.isItemSelectedAt(position);
+                boolean isSelected = adapter.isItemSelected(position);
                 if (!checkCanSelect(item, adapter.getSelectedItems(), !isSelected)) {
                     Logger7.log(4, "CommonSelectFragment", "checkAddMultiForwardValid");
                     return;
@@ -2569,8 +2559,8 @@ public class CommonSelectFragment extends SuperFragment implements AdapterView.O
         // Conversations are sorted again after every merge, so the combined list keeps one order
         // across batches.
         ConversationManager2.getInstance().sortConvList(mergedConvs);
-        displayItems = ContactListCopier.copy(mergedUsers);
-        allItems = ContactListCopier.copy(mergedConvs);
+        displayItems = WwUtil.copyList(mergedUsers);
+        allItems = WwUtil.copyList(mergedConvs);
         // displayList is rebuilt on every callback. For an outdated key it stays empty until
         // refreshView.
         displayList.clear();
@@ -2616,7 +2606,7 @@ public class CommonSelectFragment extends SuperFragment implements AdapterView.O
             updateData();
             refreshOrSelectAll();
             actionHelper.checkNeedPostCheck("onDataSearchResultCallback",
-                    ListCounter.count(displayList) == 0 ? 200L : 500L, false, needPostCheck);
+                    WwUtil.sizeOf(displayList) == 0 ? 200L : 500L, false, needPostCheck);
             return;
         }
         updateData();
@@ -2945,7 +2935,7 @@ public class CommonSelectFragment extends SuperFragment implements AdapterView.O
     }
 
     public final int getSelectedCount() {
-      return CollectionUtil.size(this.deptUsers) + CollectionUtil.size(this.mAllItems);
+      return WwUtil.sizeOf(this.deptUsers) + WwUtil.sizeOf(this.mAllItems);
     }
 
     public final boolean isDepartmentPickMode() {
@@ -3257,7 +3247,7 @@ public class CommonSelectFragment extends SuperFragment implements AdapterView.O
             updateSelectedList(showorDismiss, b1, b2);
           });
         }
-        this.adapter.setItems(showorDismiss, false);
+        this.adapter.updateItems(showorDismiss, false);
         this.adapter.setDepartment(this.currentDepartment);
         this.adapter.setFooterCount(getNextIndex());
         updateIndexTitles();
@@ -3499,7 +3489,7 @@ public class CommonSelectFragment extends SuperFragment implements AdapterView.O
 
           // Beyond 5000 source items, a suffix is appended to the count text and two lines are
           // allowed for it.
-          if (this.adapter != null && this.adapter.getSourceList() != null && this.adapter.getSourceList().size() > 5000) {
+          if (this.adapter != null && this.adapter.getItems() != null && this.adapter.getItems().size() > 5000) {
             CharSequence content = this.cancelButton.getText();
             StringBuilder builder = new StringBuilder();
             builder.append(content);
@@ -4491,7 +4481,7 @@ public class CommonSelectFragment extends SuperFragment implements AdapterView.O
     			openDepartmentWithAction(null, 21, item.getItemId());
     		} else if (item.getItemId() == -200031L) {
     			if (params.source == 100) {
-    				StatisticsReporter.INSTANCE.report("oldstartchat_click_showmyclient");
+    				StatisticsReporter.report("oldstartchat_click_showmyclient", 1);
     			}
     			SaasLoginManager.get().checkSaasLoginWithSence(getContext(), getLoginScene(item), new SaasLoginCallback() {
     				@Override
@@ -4780,6 +4770,12 @@ public class CommonSelectFragment extends SuperFragment implements AdapterView.O
     	openDepartment(department, listener == null ? this : listener, currentType, crtParams, 0L, "", 0);
     }
 
+    /** The adapter's selection changed: the confirm button's count follows it. */
+    @Override
+    public void onChanged() {
+        updateSelectedCount();
+    }
+
     public void updateSelectedCount() {
     	if (isSearchActive()) {
     		int selectedCount = adapter.getSelectedItems().size();
@@ -4802,6 +4798,13 @@ public class CommonSelectFragment extends SuperFragment implements AdapterView.O
     public List<ContactItem> selectedContacts = null;
 
     public long[] selectedContactIds = null;
+
+    /** Hands the parent's selection and excluded ids down to a sub-department page. */
+    public void updateSelectedSetForItems(List<ContactItem> items, long[] ids, long[] excludedIds) {
+        selectedContacts = items;
+        selectedContactIds = ids;
+        mExcludedIds = excludedIds;
+    }
 
     public List<ContactItem> pendingItems = new ArrayList<>();
 
@@ -4850,7 +4853,7 @@ public class CommonSelectFragment extends SuperFragment implements AdapterView.O
             this.mTopBar.setButton(8, mode2, -1);
         } else {
             boolean updateDept = this.params.scene == 100 || this.params.scene == 1000 || this.params.scene == 124 || this.params.scene == 110 || this.params.scene == 112 || this.params.scene == 111 || this.params.scene == 9999;
-            boolean wholeStaffConversation = ConversationManager.getInstance().isWholeStaffConversation(this.params.conversationId);
+            boolean wholeStaffConversation = ConversationManager2.getInstance().isWholeStaffConversation(this.params.conversationId);
             // Department selection is left out for the whole-staff conversation on type 4, in
             // special select modes, and on type 998.
             if (this.params.selectAllEnabled && hasDepartment() && FeatureFlags3.departmentSelect && updateDept && ((!wholeStaffConversation || this.currentType != 4) && !isSpecialSelectMode() && this.currentType != 998)) {
@@ -4882,11 +4885,11 @@ public class CommonSelectFragment extends SuperFragment implements AdapterView.O
         adapter2.setHasPendingSelect(this.hasPendingSelect);
         if (CorpManager.getInstance().isContactWatermarkEnabled() && hasDepartment() && !isCompactMode()) {
             adapter2.setWatermarkEnabled(true);
-            this.listView.setWaterMask(WatermarkBitmap.create());
+            this.listView.setWaterMask(WaterMaskUtil.getWaterMask());
         }
         if (this.params != null && (this.params.scene == 102 || this.params.scene == 100) && CorpManager.getInstance().isChatWatermarkEnabled()) {
             adapter2.setWatermarkEnabled(true);
-            this.listView.setWaterMask(WatermarkBitmap.create());
+            this.listView.setWaterMask(WaterMaskUtil.getWaterMask());
         }
         if (FeatureFlags3.departmentSelect && isSearchActive2()) {
             adapter2.setItemCheckListener(this);
@@ -4909,10 +4912,10 @@ public class CommonSelectFragment extends SuperFragment implements AdapterView.O
         fragment.setCallback(fragmentCallback);
         fragment.setCurrentDepartment(dept);
         fragment.setSelectType(this.selectMode);
-        fragment.setRootCallback(this.callback2);
+        fragment.setItemSelectListener(this.callback2);
         fragment.updateSelectedSetForItems(this.selectedContacts, this.selectedContactIds, this.mExcludedIds);
         fragment.setParams(this.params);
-        fragment.setCallbackParams(this.mViewState);
+        fragment.setSelectOptions(this.mViewState);
         fragment.setCurrentTab(mode2);
         fragment.setConversationId(convId);
         List<String> list = new ArrayList<>();
@@ -4922,7 +4925,7 @@ public class CommonSelectFragment extends SuperFragment implements AdapterView.O
         // A fragment without a department, or with a department without info, adds no path
         // segment.
         if (this.currentDepartment != null && this.currentDepartment.getInfo() != null) {
-            list.add(DepartmentNames.getName(this.currentDepartment));
+            list.add(this.currentDepartment.getName());
         }
         Logger7.verbose("CommonSelectFragment", "navDepartment departmentPath", list);
         fragment.setSelectedIds(list);
@@ -4955,7 +4958,7 @@ public class CommonSelectFragment extends SuperFragment implements AdapterView.O
 
     @Override
     public void onClick(View view) {
-        if (!ClickGuard.isFastClick()) {
+        if (!ClickFilter.isFastClick()) {
             if (view.getId() == CommonListItemView.ACTION_VIEW_ID && view.getTag() != null) {
                 // The action view's tag must be an Integer position; any other type fails the
                 // cast.
@@ -5016,9 +5019,9 @@ public class CommonSelectFragment extends SuperFragment implements AdapterView.O
         // adapter item 3.
         int pos = position - this.listView.getHeaderViewsCount();
         ContactItem item = (ContactItem) this.adapter.getItem(pos);
-        if (this.params.scene == 123 && ConversationManager.getInstance().isExternal(item.getUser())) {
-            DialogUtil2.showAlert(getContext(), null, WwUtil.getString(StringRes6.externalNotAllowedTip), WwUtil.getString(StringRes6.confirm), null);
-        } else if (!StringUtils3.isEmpty(this.params.addOutFriendWarning) && (item.isExternalItem() || ConversationManager.getInstance().isExternal(item.getUser()) || item.getItemId() == -200049L || item.getItemId() == -200030L || item.getItemId() == -200031L || item.getItemId() == -200007L)) {
+        if (this.params.scene == 123 && ConversationManager2.getInstance().isExternal(item.getUser())) {
+            DialogUtil.showAlert(getContext(), null, WwUtil.getString(StringRes6.externalNotAllowedTip), WwUtil.getString(StringRes6.confirm), null);
+        } else if (!StringUtils3.isEmpty(this.params.addOutFriendWarning) && (item.isExternalItem() || ConversationManager2.getInstance().isExternal(item.getUser()) || item.getItemId() == -200049L || item.getItemId() == -200030L || item.getItemId() == -200031L || item.getItemId() == -200007L)) {
             showExternalContactWarning(item, new DialogInterface.OnClickListener() {
                 @Override
                 public void onClick(DialogInterface dialog, int which) {
@@ -5132,7 +5135,7 @@ public class CommonSelectFragment extends SuperFragment implements AdapterView.O
     }
 
     public final void openDepartmentItem(ContactItem item) {
-        ConversationManager.getInstance().prepareAllUsersOnce(new ConversationID(item.getItemId()));
+        ConversationManager2.getInstance().prepareAllUsersOnce(new ConversationID(item.getItemId()));
         StringBuffer userName = new StringBuffer();
         int convType = 0;
         if (item.mConvsationItem != null) {
@@ -5148,15 +5151,15 @@ public class CommonSelectFragment extends SuperFragment implements AdapterView.O
     }
 
     public final void showExternalContactWarning(ContactItem item, DialogInterface.OnClickListener onClickListener) {
-        if (!StringUtils3.isEmpty(this.params.addOutFriendWarning) && (item.isExternalItem() || ConversationManager.getInstance().isExternal(item.getUser()) || item.getItemId() == -200049L || item.getItemId() == -200030L || item.getItemId() == -200031L || item.getItemId() == -200007L)) {
+        if (!StringUtils3.isEmpty(this.params.addOutFriendWarning) && (item.isExternalItem() || ConversationManager2.getInstance().isExternal(item.getUser()) || item.getItemId() == -200049L || item.getItemId() == -200030L || item.getItemId() == -200031L || item.getItemId() == -200007L)) {
             if (!this.params.allowAddOutFriend) {
-                DialogUtil2.showAlert(getContext(), null, this.params.addOutFriendWarning, WwUtil.getString(StringRes6.confirm), null);
-            } else if (this instanceof CreateConversationSelectFragment && ConversationManager.getInstance().isExternal(item.getUser())) {
+                DialogUtil.showAlert(getContext(), null, this.params.addOutFriendWarning, WwUtil.getString(StringRes6.confirm), null);
+            } else if (this instanceof CreateConversationSelectFragment && ConversationManager2.getInstance().isExternal(item.getUser())) {
                 if (onClickListener != null) {
                     onClickListener.onClick(null, -1);
                 }
             } else {
-                DialogUtil2.showConfirm(getContext(), null, this.params.addOutFriendWarning, WwUtil.getString(StringRes6.confirm), WwUtil.getString(StringRes6.cancel), onClickListener);
+                DialogUtil.showConfirm(getContext(), null, this.params.addOutFriendWarning, WwUtil.getString(StringRes6.confirm), WwUtil.getString(StringRes6.cancel), onClickListener);
             }
             return;
         }
@@ -5174,11 +5177,11 @@ public class CommonSelectFragment extends SuperFragment implements AdapterView.O
         fragment.setCurrentDepartment(department);
         fragment.setCurrentTab(mode2);
         fragment.setSelectType(this.selectMode);
-        fragment.setRootCallback(this.callback2);
+        fragment.setItemSelectListener(this.callback2);
         fragment.updateSelectedSetForItems(this.selectedContacts, this.selectedContactIds, this.mExcludedIds);
         fragment.setParams(params2);
-        fragment.setCallbackParams(copyViewState(this.mViewState));
-        fragment.setConversationKey(key);
+        fragment.setSelectOptions(copyViewState(this.mViewState));
+        fragment.conversationKey = key;
         fragment.setConversationId(convId);
         fragment.setConversationType(convType);
         // Pending selection carries down once set on a parent, or when the opened department
@@ -5385,7 +5388,7 @@ public class CommonSelectFragment extends SuperFragment implements AdapterView.O
     }
 
     public final void searchInConversation() {
-        IConversation conversation = ConversationManager.getInstance();
+        IConversation conversation = ConversationManager2.getInstance();
         long cid = this.params.conversationId;
         if (this.params.useCurrentConversation && this.conversationId != 0L) {
             cid = this.conversationId;
@@ -5595,7 +5598,7 @@ public class CommonSelectFragment extends SuperFragment implements AdapterView.O
     public final void toggleItemChecked(Integer position, boolean checked, ContactItem item) {
         // checked is the state before the toggle. The adapter and the listener both get the
         // inverted value.
-        adapter.setItemChecked(position, !checked);
+        adapter.setItemSelectedAt(position, !checked);
         ItemSelectListener listener = callback2;
         if (listener != null) {
             listener.onItemChecked(this, item, !checked);

@@ -241,7 +241,8 @@ public class ContactListFragment extends SuperFragment implements TopBarView.OnB
         @Override
         public void handleMessage(Message msg) {
             if (msg.what == 103) {
-                Collection<User> users = ContactApi.m0(ContactListFragment.this.adapter.R());
+                Collection<User> users = UserManagerProvider.getUserManager().toUsers(
+                        ContactItem.asInterfaceList(ContactListFragment.this.adapter.getDataList()));
                 UserManagerProvider.getUserManager().requestOnlineStatus(users);
                 ConfigManager2.a().batchFetchHolidayInfo_RelaxModeManager(users);
             }
@@ -360,7 +361,7 @@ public class ContactListFragment extends SuperFragment implements TopBarView.OnB
         if (textView != null) {
             textView.setText(str);
         }
-        int index = this.adapter.D0(str);
+        int index = this.adapter.getPositionOfSection(str);
         scrollToIndex(index);
     }
 
@@ -489,14 +490,14 @@ public class ContactListFragment extends SuperFragment implements TopBarView.OnB
 
     /**
      * Debounce for message 103. If one is pending it is pushed back 1200 ms. Otherwise, when
-     * ContactApi.X() holds, one is sent at once and a trailing one 1200 ms later. Example:
+     * online status is supported, one is sent at once and a trailing one 1200 ms later. Example:
      * refreshes at 0, 100 and 200 ms send one immediately and one more at about 1400 ms.
      */
     public final void scheduleRefreshHandler() {
         if (this.refreshHandler.hasMessages(103)) {
             this.refreshHandler.removeMessages(103);
             this.refreshHandler.sendEmptyMessageDelayed(103, 1200L);
-        } else if (ContactApi.X()) {
+        } else if (UserManagerProvider.getUserManager().isSupportOnlineStatus()) {
             this.refreshHandler.sendEmptyMessage(103);
             this.refreshHandler.sendEmptyMessageDelayed(103, 1200L);
         }
@@ -585,7 +586,7 @@ public class ContactListFragment extends SuperFragment implements TopBarView.OnB
             return;
         }
         this.listView.setSelection(position);
-        if (this.adapter != null && this.adapter.R() != null && this.listView.getLastVisiblePosition() >= this.adapter.R().size()) {
+        if (this.adapter != null && this.adapter.getDataList() != null && this.listView.getLastVisiblePosition() >= this.adapter.getDataList().size()) {
             loadMoreIfNeeded();
         }
     }
@@ -1026,7 +1027,7 @@ public class ContactListFragment extends SuperFragment implements TopBarView.OnB
             return;
         }
         this.adapter.updateDataList(dataList);
-        this.adapter.C0(dept);
+        this.adapter.setDepartment(dept);
         long costTime = System.currentTimeMillis() - loadStartTime;
         if (dataList != null && dataList.size() > 0 && !this.hasReportedLoadTime && dept != null) {
             reportDepartmentLoadTime(costTime, dataList, dept);
@@ -1118,8 +1119,8 @@ public class ContactListFragment extends SuperFragment implements TopBarView.OnB
             // already paged in, the request asks for that many, so the list does not shrink.
             // Example: 4500 rows shown gives a request for 4500.
             int count = 3000;
-            if (!isAll && this.adapter != null && this.adapter.R() != null && this.adapter.R().size() > 3000) {
-                count = this.adapter.R().size();
+            if (!isAll && this.adapter != null && this.adapter.getDataList() != null && this.adapter.getDataList().size() > 3000) {
+                count = this.adapter.getDataList().size();
             }
             Logger7.m(4, TAG, "getContactData, mCurrentDept: " + this.currentDept);
             ContactDataUtil.i(this.currentDept, this, 0L, count, true, shouldUseAllMembers());
@@ -1293,7 +1294,7 @@ public class ContactListFragment extends SuperFragment implements TopBarView.OnB
             List<ContactItem> items = new ArrayList<>();
             for (Department tmp : depts) {
                 ContactItem item = new ContactItem(2, tmp, false);
-                item.P5(10);
+                item.setSubType(10);
                 items.add(item);
             }
             if (items.size() > 0) {
@@ -1439,7 +1440,7 @@ public class ContactListFragment extends SuperFragment implements TopBarView.OnB
                     ArrayList<ContactItem> ret3 = new ArrayList<>();
                     // New rows are appended to the adapter's current items and the whole list is
                     // re-sorted, so the letter index covers every page.
-                    ret3.addAll(this.adapter.I());
+                    ret3.addAll(this.adapter.getItems());
                     if (!isLimited) {
                         ret3.addAll(resultList);
                     }
@@ -1848,7 +1849,7 @@ public class ContactListFragment extends SuperFragment implements TopBarView.OnB
         }
         int count = 0;
         List<ContactItem> items;
-        if (this.adapter != null && this.listType == 0 && (items = this.adapter.I()) != null) {
+        if (this.adapter != null && this.listType == 0 && (items = this.adapter.getItems()) != null) {
             count = items.size();
         }
         if (count == 0 && this.contactList != null) {
@@ -2424,7 +2425,7 @@ public class ContactListFragment extends SuperFragment implements TopBarView.OnB
                 this.countTextView.setText(builder);
                 ViewUtil.applyVisibility(this.countHintView, 8);
             }
-            if (this.adapter != null && this.adapter.R() != null && this.adapter.R().size() > 5000) {
+            if (this.adapter != null && this.adapter.getDataList() != null && this.adapter.getDataList().size() > 5000) {
                 builder.append((CharSequence) WwUtil.t1(StringRes13.R6));
                 this.countTextView.setMaxLines(2);
                 this.countTextView.setText(builder);
@@ -2621,7 +2622,7 @@ public class ContactListFragment extends SuperFragment implements TopBarView.OnB
         });
         setupFooterViews();
         this.listView.setAdapter(this.adapter);
-        this.adapter.H0(this.adapterListener);
+        this.adapter.setContactListAdapterListener(this.adapterListener);
         getTopBar().setOnDoubleClickedListener(this);
         this.mRetryButton.setOnClickListener(this);
         this.indexTitleView.setOnIndexTouchLisener(this.indexTouchListener);
@@ -2727,7 +2728,7 @@ public class ContactListFragment extends SuperFragment implements TopBarView.OnB
         if (!this.hasMoreData) {
             return false;
         }
-        return this.adapter != null && this.adapter.R() != null && this.adapter.R().size() <= 5000;
+        return this.adapter != null && this.adapter.getDataList() != null && this.adapter.getDataList().size() <= 5000;
     }
 
     /**
@@ -2761,7 +2762,7 @@ public class ContactListFragment extends SuperFragment implements TopBarView.OnB
     public final void loadImportantContactData() {
         final long[] contactStars = Application.getInstance().GetProfileManager().GetCurrentProfile().getSettings().getContactStarList();
         final ArrayList<ContactItem> contactItemList = new ArrayList<>();
-        ContactApi.E(contactStars, 12, 0L, new IGetUserByIdCallback() {
+        ContactApi.getUsersByIdWithScene(contactStars, 12, 0L, new IGetUserByIdCallback() {
             @Override
             public void onResult(int errCode, User[] outUsers) {
                 try {
@@ -2774,7 +2775,7 @@ public class ContactListFragment extends SuperFragment implements TopBarView.OnB
                             }
                         }
                     }
-                    ContactManager.T(contactItemList);
+                    ContactManager.sortContacts(contactItemList);
                     ContactListFragment.this.handleContactAndDepartmentGot(null, contactItemList, contactStars);
                 } catch (Throwable e) {
                     Logger7.v(TAG, "GetUserById: ", e);
@@ -2798,7 +2799,7 @@ public class ContactListFragment extends SuperFragment implements TopBarView.OnB
             return;
         }
         Logger7.d(TAG, "makeFavoriteData begin");
-        ContactApi.F(favoriteIds, 12, 0L, new IGetUserByIdCallback() {
+        ContactApi.refreshUsersByIdWithScene(favoriteIds, 12, 0L, new IGetUserByIdCallback() {
             @Override
             public void onResult(int errCode, User[] users) {
                 try {
@@ -2808,14 +2809,14 @@ public class ContactListFragment extends SuperFragment implements TopBarView.OnB
                             userItems.add(new ContactItem(1, user, false, false));
                         }
                     }
-                    ContactManager.T(userItems);
+                    ContactManager.sortContacts(userItems);
                     favoriteList.addAll(userItems);
                     ContactListFragment.this.addFavoriteDepartmentData(favoriteList, favoriteIds);
                 } catch (Throwable e) {
                     Logger7.v(TAG, "makeFavoriteData GetUserById: ", e);
                 }
             }
-        }, true);
+        });
     }
 
     /**
@@ -3087,7 +3088,7 @@ public class ContactListFragment extends SuperFragment implements TopBarView.OnB
             if (item.mType != 1) {
                 return;
             }
-            boolean selected = this.adapter.a0(position2);
+            boolean selected = this.adapter.isItemSelected(position2);
             this.adapter.G0(position2, !selected);
             if (this.pageHost != null) {
                 this.pageHost.V(this, item, !selected);
@@ -3449,10 +3450,10 @@ public class ContactListFragment extends SuperFragment implements TopBarView.OnB
             this.adapter.B0(this.sectionIndexes);
             updateListAndDepartment(this.contactList, this.currentDept);
             this.adapter.r0(this.listType);
-            this.adapter.k0(isWatermarkEnabled());
+            this.adapter.watermarkEnabled = isWatermarkEnabled();
             updateWaterMask();
-            int size = this.adapter.d.size();
-            Log.i(TAG, "refreshView, size: " + size + ", " + (size != 0 ? this.adapter.d.get(0) : ""));
+            int size = this.adapter.items.size();
+            Log.i(TAG, "refreshView, size: " + size + ", " + (size != 0 ? this.adapter.items.get(0) : ""));
             scheduleRefreshHandler();
         }
         updateNoRightsView();

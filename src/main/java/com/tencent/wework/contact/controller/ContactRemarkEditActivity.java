@@ -26,7 +26,7 @@ import com.tencent.weworklocal.foundation.callback.ICommonStringCallback;
 import com.tencent.weworklocal.foundation.callback.ISuccessCallback;
 import com.tencent.weworklocal.foundation.logic.ContactService;
 import com.tencent.weworklocal.foundation.model.User;
-import com.tencent.weworklocal.foundation.model.pb.Contactgroup;
+import com.tencent.wework.foundation.model.pb.Contactgroup;
 
 import java.util.ArrayList;
 import java.util.Arrays;

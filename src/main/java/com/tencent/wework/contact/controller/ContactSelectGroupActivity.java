@@ -14,7 +14,7 @@ import com.tencent.wework.common.views.TopBarView;
 import com.tencent.weworklocal.foundation.callback.ICommonResultCallback;
 import com.tencent.weworklocal.foundation.logic.ContactService;
 import com.tencent.weworklocal.foundation.model.User;
-import com.tencent.weworklocal.foundation.model.pb.Contactgroup;
+import com.tencent.wework.foundation.model.pb.Contactgroup;
 
 import java.util.ArrayList;
 import java.util.List;

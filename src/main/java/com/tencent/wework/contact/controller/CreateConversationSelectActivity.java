@@ -9,7 +9,7 @@ import com.tencent.wework.contact.model.ContactItem;
 
 import java.util.Iterator;
 
-import unnamed.ConversationManager;
+import unnamed.ConversationManager2;
 import unnamed.MessageManager;
 import unnamed.StringRes;
 import unnamed.ToastUtil;
@@ -55,7 +55,7 @@ public class CreateConversationSelectActivity extends CommonSelectActivity {
             }
         }
         if (canCreate) {
-            return ConversationManager.getInstance().checkUserForCreateConversation(this, getSelectedListCopy(), null);
+            return ConversationManager2.getInstance().checkUserForCreateConversation(this, getSelectedListCopy(), null);
         }
         return false;
     }

@@ -242,7 +242,7 @@ public class EnterpriseContactActivity extends SuperActivity implements MultiSel
   }
 
   @Override
-  public void onItemChecked(SuperFragment fragment, IContactItem contactItem, boolean isChecked) {
+  public void onContactItemSelected(SuperFragment fragment, IContactItem contactItem, boolean isChecked) {
     this.updateSelectionState(contactItem, isChecked, true);
   }
 

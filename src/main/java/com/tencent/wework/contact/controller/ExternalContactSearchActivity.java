@@ -8,7 +8,7 @@ import android.util.AttributeSet;
 
 import com.tencent.wework.common.intent.PendingMethod;
 
-import unnamed.ContactSearchCallback;
+import unnamed.ExternalContactSearchHandler;
 import unnamed.CallbackSerializer;
 import unnamed.IdRes9;
 
@@ -17,13 +17,13 @@ import unnamed.IdRes9;
  */
 public class ExternalContactSearchActivity extends CommonSearchActivity {
     private Params mParams = new Params();
-    public ContactSearchCallback intentCallback = null;
+    public ExternalContactSearchHandler intentCallback = null;
 
     /**
      * params must be non-null because showPopAnimation is read from it. The callback extra is
      * written only when a callback is given.
      */
-    public static Intent createIntent(Context context, Params params, ContactSearchCallback callback) {
+    public static Intent createIntent(Context context, Params params, ExternalContactSearchHandler callback) {
         Intent intent = new Intent(context, ExternalContactSearchActivity.class);
         intent.putExtra("extra_key_intent_data_params", params);
         if (callback != null) {
@@ -40,7 +40,7 @@ public class ExternalContactSearchActivity extends CommonSearchActivity {
             // A missing extra yields null, which is replaced below by default Params so initView
             // can read fromPage.
             this.mParams = (Params) getIntent().getParcelableExtra("extra_key_intent_data_params");
-            this.intentCallback = (ContactSearchCallback) PendingMethod.restoreFromIntent(getIntent(), "extra_key_intent_callback");
+            this.intentCallback = (ExternalContactSearchHandler) PendingMethod.restoreFromIntent(getIntent(), "extra_key_intent_callback");
         }
         if (this.mParams == null) {
             this.mParams = new Params();

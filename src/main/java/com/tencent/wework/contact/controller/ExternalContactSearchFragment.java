@@ -12,11 +12,11 @@ import com.tencent.weworklocal.foundation.model.User;
 import java.util.Collections;
 import java.util.List;
 
-import unnamed.ContactSearchCallback;
+import unnamed.ExternalContactSearchHandler;
 import unnamed.FriendsProvider;
 import unnamed.ActivityCallback;
 import unnamed.Logger3;
-import unnamed.ContactItemComparator;
+import unnamed.GroupSettingEngine.ContactItemComparator;
 
 /**
  * External contact search with optional caller control over item filtering and item clicks.
@@ -39,7 +39,7 @@ public class ExternalContactSearchFragment extends DepartmentSearchFragment {
         }
         ActivityCallback activityCallback = this.callback;
         // A search callback, when present, decides on its own which items are hidden
-        if (activityCallback != null && activityCallback instanceof ContactSearchCallback ? !((ContactSearchCallback) activityCallback).isItemFiltered(contactItem) : z) {
+        if (activityCallback != null && activityCallback instanceof ExternalContactSearchHandler ? !((ExternalContactSearchHandler) activityCallback).isItemDisabled(contactItem) : z) {
             z2 = true;
         }
         // Items the callback or default rule keep must still pass the base check.
@@ -77,16 +77,16 @@ public class ExternalContactSearchFragment extends DepartmentSearchFragment {
     @Override
     public void initData(Context context, AttributeSet attributeSet) {
         super.initData(context, attributeSet);
-        this.comparator = new ContactItemComparator();
+        this.comparator = new ContactItemComparator(0L, 0L);
     }
 
     @Override
     public void onItemClick(AdapterView<?> adapterView, View view, int i, long j) {
         ContactItem contactItem = (ContactItem) this.contactAdapter.getItem(i);
         ActivityCallback activityCallback = this.callback;
-        // The callback consumes the click when handleItemClick returns true; otherwise the base
+        // The callback consumes the click when onItemSelected returns true; otherwise the base
         // handler runs.
-        if (activityCallback == null || !(activityCallback instanceof ContactSearchCallback) || !((ContactSearchCallback) activityCallback).handleItemClick(getActivity(), contactItem)) {
+        if (activityCallback == null || !(activityCallback instanceof ExternalContactSearchHandler) || !((ExternalContactSearchHandler) activityCallback).onItemSelected(getActivity(), contactItem)) {
             super.onItemClick(adapterView, view, i, j);
         }
     }

@@ -641,7 +641,7 @@ public class ContactItem extends SearchItemBase implements IContactItem, Parcela
         if (StringUtils3.isBlankString(recommendNickName)) {
             UserInfo info = UserInfo.newUserInfo(user);
             if (info != null) {
-                recommendNickName = info.getRecommendName(false);
+                recommendNickName = info.getDisplayNameDefault(false);
             }
         }
         return recommendNickName;
@@ -694,7 +694,7 @@ public class ContactItem extends SearchItemBase implements IContactItem, Parcela
                 return "";
             }
             if (mUser.isWeixinXidUser()) {
-                text = ContactManager.WECHAT_TAG;
+                text = ContactManager.wechatSuffix;
             } else if (mUser.isCrossDeployUser()) {
                 text = mUser.getCrossDeployCorpName();
             } else if ((!AccountProvider.getInstance().isCurrentEnterpriseUser(mUser) || includeCurrentCorp)
@@ -713,7 +713,7 @@ public class ContactItem extends SearchItemBase implements IContactItem, Parcela
             if (mType == 3) {
                 if (mConvsationItem != null && mConvsationItem.hasCorpTag()) {
                     if (mConvsationItem.isWechatChat()) {
-                        text = ContactManager.WECHAT_TAG;
+                        text = ContactManager.wechatSuffix;
                     } else if (mConvsationItem.isExternalConversation()) {
                         text = SpannableString.valueOf(mConvsationItem.getCorpTagText(false));
                     } else if (mConvsationItem.isPinned()) {
@@ -723,7 +723,7 @@ public class ContactItem extends SearchItemBase implements IContactItem, Parcela
             }
         } else if (mConvsationItem != null) {
             // A pinned chat whose tag is still loading shows "..." until the tag is loaded.
-            text = mConvsationItem.isWechatChat() ? ContactManager.WECHAT_TAG
+            text = mConvsationItem.isWechatChat() ? ContactManager.wechatSuffix
                     : mConvsationItem.isPinned() && mConvsationItem.hasCorpTag() && !mConvsationItem.isCorpTagLoaded()
                     ? "..." : SpannableString.valueOf(mConvsationItem.getCorpTagText(false));
         }
@@ -734,13 +734,11 @@ public class ContactItem extends SearchItemBase implements IContactItem, Parcela
         return getSearchConversationId();
     }
 
-    @Override
     public String getRecommendNameOrSubtitle() {
         String name = getSearchKey();
         return TextUtils.isEmpty(name) ? buildUserSubtitle() : name;
     }
 
-    @Override
     public long getContactId() {
         return getItemId();
     }
@@ -758,7 +756,6 @@ public class ContactItem extends SearchItemBase implements IContactItem, Parcela
         return buildSearchDetail((ConversationID) conversationId, keyword);
     }
 
-    @Override
     public String getTagFilteredTitle() {
         return mTagFilteredTitle;
     }
@@ -937,7 +934,6 @@ public class ContactItem extends SearchItemBase implements IContactItem, Parcela
         return item.getItemId() - getItemId() <= 0L ? -1 : 1;
     }
 
-    @Override
     public String getSpecialItemTitle() {
         return mSpecialItemTitle;
     }
@@ -963,13 +959,11 @@ public class ContactItem extends SearchItemBase implements IContactItem, Parcela
      * Blocked means bit 1024 is set while bit 65536 is not. The user's info must be non-null
      * whenever mUser is set.
      */
-    @Override
     public boolean isBlocked() {
         long attr = mUser == null ? 0L : mUser.getInfo().attr;
         return !WwUtil.hasFlag(attr, 65536L) && WwUtil.hasFlag(attr, 1024L);
     }
 
-    @Override
     public boolean isSecondaryNodeItem() {
         return getItemId() == -19996L;
     }
@@ -1020,7 +1014,6 @@ public class ContactItem extends SearchItemBase implements IContactItem, Parcela
      * Non-user items always report true. Users need an unrestricted organization display and a
      * non-null job.
      */
-    @Override
     public boolean hasJobInfo() {
         if (mType == 1) {
             return !DepartmentService.getDepartmentService().IsLimitDisplayOrganization()
@@ -1029,7 +1022,6 @@ public class ContactItem extends SearchItemBase implements IContactItem, Parcela
         return true;
     }
 
-    @Override
     public void setShowSubText(boolean isShowSubText) {
         mIsShowSubText = isShowSubText;
     }
@@ -1068,7 +1060,7 @@ public class ContactItem extends SearchItemBase implements IContactItem, Parcela
             boolean searchable, boolean justReadCacheFirst, boolean justReadCache) {
         if (mType == 1) {
             String helper = ConversationManager2.getInstance().getConversationNickName(
-                    UserInfo.getNickNameKey(mUser), conversationId);
+                    mUser == null ? 0L : mUser.getRemoteId(), conversationId);
             final boolean fromSearch = 1 == mSubType;
             CharSequence content;
             if (AccountProvider.getInstance().isCurrentEnterpriseUser(mUser)) {
@@ -1077,7 +1069,7 @@ public class ContactItem extends SearchItemBase implements IContactItem, Parcela
                 if (mUser != null
                         && mUser.getInfo() != null) {
                     UserInfo userInfo = UserInfo.newUserInfo(mUser);
-                    content = userInfo != null ? userInfo.getNameWithNick(helper, fromSearch) : "";
+                    content = userInfo != null ? userInfo.getDisplayNameWith(helper, fromSearch) : "";
 
                 } else {
                     content = getUserNameForConversation(conversationId, fromSearch);
@@ -1124,7 +1116,6 @@ public class ContactItem extends SearchItemBase implements IContactItem, Parcela
      * Non-user items always report true. Users need an unrestricted organization display and at
      * least one department entry.
      */
-    @Override
     public boolean hasDepartmentInfo() {
         if (mType == 1) {
             return !DepartmentService.getDepartmentService().IsLimitDisplayOrganization()
@@ -1545,7 +1536,6 @@ public class ContactItem extends SearchItemBase implements IContactItem, Parcela
         return buildSearchDetail(null, "");
     }
 
-    @Override
     public String getNodeId() {
         if (gongAnAppNode != null) {
             return StringUtils3.bytesToUtf8String(gongAnAppNode.nodeId);
@@ -1668,7 +1658,6 @@ public class ContactItem extends SearchItemBase implements IContactItem, Parcela
         return 0;
     }
 
-    @Override
     public String getTempPhone() {
         return mTempPhone;
     }
@@ -1733,12 +1722,10 @@ public class ContactItem extends SearchItemBase implements IContactItem, Parcela
         return items;
     }
 
-    @Override
     public CharSequence getCorpTagText() {
         return getCorpTagText(false);
     }
 
-    @Override
     public boolean isConversationNotifyDisabled() {
         if (mType == 3) {
             return mConvsationItem.isMuted();
@@ -1780,7 +1767,6 @@ public class ContactItem extends SearchItemBase implements IContactItem, Parcela
         return sameTypeSameId;
     }
 
-    @Override
     public boolean hasConversationFlag() {
         return mConvsationItem != null && mConvsationItem.isFlagged();
     }
@@ -1794,7 +1780,6 @@ public class ContactItem extends SearchItemBase implements IContactItem, Parcela
         mFilterData = filterData;
     }
 
-    @Override
     public CharSequence getNameText(boolean addTag, boolean justReadCache) {
         return buildSummaryWithFlags(null, addTag, true, false, justReadCache);
     }
@@ -1931,7 +1916,7 @@ public class ContactItem extends SearchItemBase implements IContactItem, Parcela
         if (mType == 1) {
             if (mUser != null && mUser.getInfo() != null) {
                 if (mUser.isWeixinXidUser()) {
-                    corpName = UserInfo.getXidCorpName(mUser);
+                    corpName = String.valueOf(ContactManager.wechatSuffix);
                 } else if (!MK.service(IAccount.class).isCurrentEnterpriseUser(mUser)
                         && !SpecialIdChecker.isSpecialId(mUser.getRemoteId())) {
                     corpName = EnterpriseMgrProvider.getInstance().getMaskedCorpShortName(mUser);
@@ -2037,7 +2022,6 @@ public class ContactItem extends SearchItemBase implements IContactItem, Parcela
      * Resigned means bit 2048 is set without bit 65536, or bit 4096 is set regardless of other
      * bits.
      */
-    @Override
     public boolean isResigned() {
         long attr = mUser == null ? 0L : mUser.getInfo().attr;
 
@@ -2333,8 +2317,8 @@ public class ContactItem extends SearchItemBase implements IContactItem, Parcela
         if (userInfo == null) {
             return null;
         }
-        return userInfo.getNameWithNick(ConversationManager2.getInstance()
-                .getConversationNickName(userInfo.nickNameKey, conversationId),
+        return userInfo.getDisplayNameWith(ConversationManager2.getInstance()
+                .getConversationNickName(userInfo.userId, conversationId),
                 ConversationManager2.getInstance().isSameCorp(mUser) ? true : addTag);
     }
 
@@ -2378,12 +2362,10 @@ public class ContactItem extends SearchItemBase implements IContactItem, Parcela
         return "";
     }
 
-    @Override
     public String getSectionIndex() {
         return mSectionIndex;
     }
 
-    @Override
     public String getJob() {
         return mUser.getInfo().job;
     }
@@ -2398,12 +2380,12 @@ public class ContactItem extends SearchItemBase implements IContactItem, Parcela
                 String conversationNickName;
                 if (info != null && (user = info.user) != null && user.getInfo() != null) {
                     conversationNickName = ConversationManager2.getInstance()
-                            .getConversationNickName(info.nickNameKey, getSearchConversationId());
+                            .getConversationNickName(info.userId, getSearchConversationId());
                 } else {
                     conversationNickName = "";
                 }
                 if (info != null) {
-                    String name = info.getNameWithNick(conversationNickName, true);
+                    String name = info.getDisplayNameWith(conversationNickName, true);
                     if (name != null) {
                         builder.append(name);
                     }
@@ -2452,7 +2434,7 @@ public class ContactItem extends SearchItemBase implements IContactItem, Parcela
         if (TextUtils.isEmpty(helper) && ref != null) {
             MobileContact contact = (MobileContact) ((Map<?, ?>) ref).get(getMobile());
             if (contact != null) {
-                helper = contact.displayName;
+                helper = contact.name;
             }
         }
         return helper;
@@ -2535,7 +2517,6 @@ public class ContactItem extends SearchItemBase implements IContactItem, Parcela
         mUser = user;
     }
 
-    @Override
     public void setTitle2(String title) {
         mTitle = title;
     }
@@ -2577,7 +2558,6 @@ public class ContactItem extends SearchItemBase implements IContactItem, Parcela
         mOutFriendCreateTime = time;
     }
 
-    @Override
     public void setSpecialItemDetail(String detail) {
         mSpecailItemDetail = detail;
     }
@@ -2729,12 +2709,10 @@ public class ContactItem extends SearchItemBase implements IContactItem, Parcela
         return tip;
     }
 
-    @Override
     public boolean isPrimaryNodeItem() {
         return getItemId() == -19997L;
     }
 
-    @Override
     public int getUserAttribute() {
         if (mType == 1 && mUser != null && mUser.getInfo() != null) {
             WwUser.UserExtras extras = mUser.getInfo().extras;
@@ -2745,7 +2723,6 @@ public class ContactItem extends SearchItemBase implements IContactItem, Parcela
         return 0;
     }
 
-    @Override
     public void setFrozen(boolean frozen) {
     }
 
@@ -2758,14 +2735,159 @@ public class ContactItem extends SearchItemBase implements IContactItem, Parcela
         return 0L;
     }
 
+    /** TimeSource's time of the row: its timestamp. */
+    @Override
+    public long getDuration() {
+        return getTimestamp();
+    }
+
     @Override
     public int describeContents() {
         return 0;
     }
 
-    @Override
     public String getVisibility() {
         return null;
+    }
+
+    /** The row's checked state in a picker; selected and checked are the same state here. */
+    private boolean mChecked = false;
+
+    @Override
+    public boolean isCheckable() {
+        return isEnabled();
+    }
+
+    @Override
+    public boolean isEnabled() {
+        return !isDisabled();
+    }
+
+    /** A blocked or resigned colleague is shown but can't be picked. */
+    public boolean isDisabled() {
+        return mType == 1 && mUser != null && (isBlocked() || isResigned());
+    }
+
+    @Override
+    public boolean isChecked() {
+        return mChecked;
+    }
+
+    @Override
+    public void setChecked(boolean checked) {
+        mChecked = checked;
+    }
+
+    @Override
+    public boolean isSelected() {
+        return mChecked;
+    }
+
+    @Override
+    public void setSelected(boolean selected) {
+        mChecked = selected;
+    }
+
+    @Override
+    public boolean isExpanded() {
+        return mIsShowIndicator;
+    }
+
+    @Override
+    public boolean isHidden() {
+        return mConvsationItem != null && mConvsationItem.isHidden();
+    }
+
+    @Override
+    public boolean isVerified() {
+        return mType == 1 && mUser != null && mUser.getInfo().isNameVerified;
+    }
+
+    @Override
+    public boolean isWechat() {
+        return (mUser != null && mUser.isWeixinXidUser())
+                || (mConvsationItem != null && mConvsationItem.isWechatChat());
+    }
+
+    @Override
+    public String getPath() {
+        return mType == 1 && mUser != null ? mUser.getInfo().fullPath : null;
+    }
+
+    @Override
+    public String getDescription() {
+        return mSpecailItemDetail;
+    }
+
+    @Override
+    public String getEmail() {
+        return mType == 1 && mUser != null ? mUser.getInfo().emailAddr : null;
+    }
+
+    public String getAlias() {
+        return mType == 1 && mUser != null ? mUser.getInfo().alias : null;
+    }
+
+    @Override
+    public String getEnglishName() {
+        return mType == 1 && mUser != null ? mUser.getInfo().englishName : null;
+    }
+
+    @Override
+    public String getRemark() {
+        return mUser != null ? mUser.getRealRemark() : null;
+    }
+
+    @Override
+    public String getKey() {
+        return mSectionIndex2;
+    }
+
+    @Override
+    public void setKey(String key) {
+        mSectionIndex2 = key;
+    }
+
+    @Override
+    public String getSortKey() {
+        return getSectionIndex();
+    }
+
+    @Override
+    public String getNamePinyin() {
+        return mFristPinyinChar;
+    }
+
+    @Override
+    public String getLabel() {
+        return getTagFilteredTitle();
+    }
+
+    @Override
+    public int getLevel() {
+        return mType == 1 && mUser != null ? mUser.getInfo().level : 0;
+    }
+
+    @Override
+    public void setAvatar(String avatar) {
+        if (mType == 1 && mUser != null) {
+            mUser.getInfo().avatorUrl = avatar;
+        }
+    }
+
+    @Override
+    public CharSequence getFormattedSummary(boolean addTag, boolean justReadCache) {
+        return getNameText(addTag, justReadCache);
+    }
+
+    @Override
+    public String formatPreview(Object mobileContacts) {
+        return resolveDisplayName(mobileContacts);
+    }
+
+    /** The number or name a row without a user shows (a phone number, an app's name). */
+    public void setMobile(String mobile) {
+        mTempPhone = mobile;
     }
 
     public ContactBase getSelectionTypeItem() {

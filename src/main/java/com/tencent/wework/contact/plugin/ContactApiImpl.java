@@ -171,7 +171,7 @@ import unnamed.MessageActionCallback;
 import unnamed.MomentScopeChooseDataProvider;
 import unnamed.OtherContactChecker;
 import unnamed.OutFriendContactsCallback;
-import unnamed.PhoneContact;
+import unnamed.MobileContact;
 import unnamed.PhoneContactProxy;
 import unnamed.PopupPstnManager;
 import unnamed.RawDataChooseCallback;
@@ -821,12 +821,12 @@ public class ContactApiImpl implements IContact {
     }
 
     /**
-     * user must be a PhoneContact or null, because anything else throws ClassCastException at the
+     * user must be a MobileContact or null, because anything else throws ClassCastException at the
      * cast. The country code goes second in the constructor.
      */
     @Override
     public IPhoneContactProxy initPhoneContactProxy(int phoneCountry, Object user) {
-        return new PhoneContactProxy((PhoneContact) user, phoneCountry);
+        return new PhoneContactProxy((MobileContact) user, phoneCountry);
     }
 
     /**
@@ -1253,7 +1253,7 @@ public class ContactApiImpl implements IContact {
      * first and casts its Object argument.
      */
     @Override
-    public IPhoneContactProxy initPhoneContactProxy(PhoneContact phoneContact, int phoneType) {
+    public IPhoneContactProxy initPhoneContactProxy(MobileContact phoneContact, int phoneType) {
         return new PhoneContactProxy(phoneContact, phoneType);
     }
 

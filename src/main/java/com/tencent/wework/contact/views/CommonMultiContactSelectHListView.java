@@ -344,6 +344,15 @@ public class CommonMultiContactSelectHListView extends RelativeLayout implements
     }
 
     @Override
+    public void bindSelectedList(List<IContactItem> list) {
+        selectedList = list;
+        selectedMap.clear();
+        selectedMap.putAll(KeyExtractor.buildKeyMap(keyExtractor, list));
+        adapter.bindData(selectedList);
+        adapter.notifyDataSetChanged();
+    }
+
+    @Override
     public void clearSelection() {
         selectedList.clear();
         selectedMap.clear();

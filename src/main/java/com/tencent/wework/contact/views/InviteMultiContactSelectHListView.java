@@ -678,6 +678,15 @@ public class InviteMultiContactSelectHListView extends RelativeLayout implements
     {}
 
     @Override
+    public void bindSelectedList(List<IContactItem> list) {
+        this.selectedItems = list;
+        this.keyedItems.clear();
+        this.keyedItems.putAll(ItemKeyFunction.buildKeyMap(this.keyFunction, list));
+        this.selectedAdapter.bindData(this.selectedItems);
+        this.selectedAdapter.notifyDataSetChanged();
+    }
+
+    @Override
     public void clearSelection() {
         this.selectedItems.clear();
 

@@ -187,7 +187,7 @@ public class CustomerManageDefine_Customer extends CustomerItem {
         // Computed once from the display name and cached, so later name changes are not reflected.
         // A null result becomes a non-null string.
         if (this.pinyin == null) {
-            this.pinyin = PinYinMatch.getPinyin(getDisplayName());
+            this.pinyin = PinYinMatch.getPinyin(String.valueOf(getDisplayName()));
         }
         this.pinyin = StringUtil3.nonNullString(this.pinyin);
         return this.pinyin;

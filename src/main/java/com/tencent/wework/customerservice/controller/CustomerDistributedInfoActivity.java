@@ -145,7 +145,7 @@ public class CustomerDistributedInfoActivity extends SuperActivity implements To
             sb.append("relationFlag:");
             // Printed in hex. For example, relationFlag 17 shows as "11", and both flag checks
             // below report true.
-            sb.append(Integer.toHexString(mCustomerRelationInfo.relationFlag));
+            sb.append(Long.toHexString(mCustomerRelationInfo.relationFlag));
             sb.append(StringHelper.lineSeparator());
 
             sb.append("IS_CUSTOMER_FROM_DELMEM:");

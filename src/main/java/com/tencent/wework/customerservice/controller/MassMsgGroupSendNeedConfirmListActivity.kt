@@ -242,11 +242,11 @@ class MassMsgGroupSendNeedConfirmListActivity : EasyListFragment<GroupSendConfir
                 SS.report(SS.EmCountReportItem.MASS_MSG_ASSIS_SENT_MESS_CLICK_SEND, 1)
                 if (data.conversationType == 0) {
                     EnterpriseCustomerManageEngine.sendGroupSendDatas(activity, object : SendEndListener {
-                        override fun onSending() {
+                        override fun onSendStart() {
                             BaseDialogUtil.updateProgressMessage(activity, "")
                         }
 
-                        override fun onSendFinished() {
+                        override fun onSendEnd() {
                             BaseDialogUtil.dismissProgressDialog(activity)
                             // Reloads with an empty response, starting over rather than from the
                             // cached one.
@@ -259,11 +259,11 @@ class MassMsgGroupSendNeedConfirmListActivity : EasyListFragment<GroupSendConfir
                     // send.
                     rangeKeywords.keywordList = data.sendmodel.range.keywords
                     EnterpriseCustomerManageEngine.fetchAndSendToGroups(activity, object : SendEndListener {
-                        override fun onSending() {
+                        override fun onSendStart() {
                             BaseDialogUtil.updateProgressMessage(activity, "")
                         }
 
-                        override fun onSendFinished() {
+                        override fun onSendEnd() {
                             BaseDialogUtil.dismissProgressDialog(activity)
                             viewModel.requestData(GroupSendConfirmList(QueryGroupSendNeedConfirmListRsp()))
                         }

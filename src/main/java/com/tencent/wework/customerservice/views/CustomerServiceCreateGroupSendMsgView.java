@@ -33,7 +33,7 @@ import unnamed.StringUtils3;
 import unnamed.ViewUtil;
 import unnamed.ViewUtils;
 import unnamed.ClickInterceptInjector;
-import unnamed.ResultCallback;
+import unnamed.ResultCallback10;
 import unnamed.ContactListDataFetcher;
 
 /**
@@ -251,7 +251,7 @@ public class CustomerServiceCreateGroupSendMsgView extends RelativeLayout {
         };
         if (useMultiSendMode) {
             attachList.setLayoutManager(new LinearLayoutManager(activity, LinearLayoutManager.HORIZONTAL, false));
-            viewInjector.bindList(activity, attachList, contactListDataFetcher, new ResultCallback() {
+            viewInjector.bindList(activity, attachList, contactListDataFetcher, new ResultCallback10() {
                 @Override
                 public void onResult(int count) {
                     ViewUtil.setVisibleOrGone(emptyHint, count == 0);

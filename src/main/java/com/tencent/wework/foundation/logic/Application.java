@@ -1322,7 +1322,7 @@ public class Application {
             setVideoFullCdnMode(Config.IS_VIDEO_USE_FULLCDN_MODE);
             setWWftnMode(Config.IS_USE_WWFTN_MODE);
             setDefaultMailConfigClose(Config.CloseDefaultMailConfig);
-            nativeSetAndroidFilePath(FileUtil.appRootPath);
+            nativeSetAndroidFilePath(FileUtil.getDataRootPath());
         } catch (Throwable e2) {
             Logger3.info(TAG, "init", e2.getMessage());
         }

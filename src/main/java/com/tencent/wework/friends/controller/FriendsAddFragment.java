@@ -71,7 +71,7 @@ import unnamed.MatchedContactCallback;
 import unnamed.MessageManager;
 import unnamed.MobileContact;
 import unnamed.PhoneContactLoadListener;
-import unnamed.PhoneContactManager;
+import unnamed.ContactCache;
 import unnamed.RecommendedCustomerProvider;
 import unnamed.ResourceIds28;
 import unnamed.StringUtils3;
@@ -926,7 +926,7 @@ public class FriendsAddFragment extends SuperFragment implements TopBarView.OnBu
 
     public final void preLoadContactsList2() {
         Logger3.info(TAG, "preLoadContactsList()");
-        PhoneContactManager.getInstance().loadContacts(PhoneContactManager.LOAD_TYPE_PRELOAD, null);
+        ContactCache.getInstance().load(ContactCache.LOAD_TYPE_FULL, null);
     }
 
     /**
@@ -1062,7 +1062,7 @@ public class FriendsAddFragment extends SuperFragment implements TopBarView.OnBu
         if (this.sourceType == 2) {
             ContactService.getService().syncRecommendList(this.sourceType);
             preLoadContactsList2();
-            PhoneContactManager.getInstance().addListener(this);
+            ContactCache.getInstance().addListener(this);
             scheduleRefresh();
         } else if (this.sourceType == 1 || this.sourceType == 5) {
             ContactService.getService().syncRecommendList(1);
@@ -1115,7 +1115,7 @@ public class FriendsAddFragment extends SuperFragment implements TopBarView.OnBu
         if (MK.service(IAccount.class).isProfileExist()) {
             com.tencent.wework.foundation.logic.ContactService.getService()
                     .removeContactServiceObserver(contactObserver);
-            PhoneContactManager.getInstance().removeListener(this);
+            ContactCache.getInstance().removeListener(this);
         }
 
         if (!(getActivity() instanceof FriendAddTabActivity)) {
@@ -1246,7 +1246,7 @@ public class FriendsAddFragment extends SuperFragment implements TopBarView.OnBu
 
     public final void syncPhoneContact() {
         Logger3.info(TAG, "syncPhoneContact()");
-        PhoneContactManager.getInstance().syncContacts();
+        ContactCache.getInstance().load(ContactCache.LOAD_TYPE_UPDATE, null);
         refreshAdapterData(sourceType == 2);
     }
 
@@ -1261,7 +1261,7 @@ public class FriendsAddFragment extends SuperFragment implements TopBarView.OnBu
                 return;
             }
             final List<IContactItem> datas = this.contactItems;
-            final HashMap<String, MobileContact> contentMap = PhoneContactManager.getInstance().getContactMap();
+            final HashMap<String, MobileContact> contentMap = ContactCache.getInstance().getContactMap();
             if (!searchMode) {
                 FriendsAddManager.mergePhoneContacts(datas, sourceType, contentMap, excludeKeys);
             }
@@ -1272,7 +1272,7 @@ public class FriendsAddFragment extends SuperFragment implements TopBarView.OnBu
             // Other sources replace the adapter's phone map only when the result reported phone
             // contacts. Otherwise the previous map stays.
             if (isHavePhoneContact) {
-                final HashMap<String, MobileContact> contentMap = PhoneContactManager.getInstance().getContactMap();
+                final HashMap<String, MobileContact> contentMap = ContactCache.getInstance().getContactMap();
                 this.adapter.setPhoneContactMap(contentMap);
             }
 
@@ -1304,8 +1304,8 @@ public class FriendsAddFragment extends SuperFragment implements TopBarView.OnBu
         }
 
         if (mayBeHasUpdate || contactsSize > 0) {
-            if (errorCode == PhoneContactManager.LOAD_TYPE_REFRESH ||
-                    errorCode == PhoneContactManager.LOAD_TYPE_PRELOAD) {
+            if (errorCode == ContactCache.LOAD_TYPE_UPDATE ||
+                    errorCode == ContactCache.LOAD_TYPE_FULL) {
                 scheduleRefresh();
             }
         }

@@ -25,7 +25,7 @@ import unnamed.Logger7;
 import unnamed.MatchedContactCallback;
 import unnamed.MobileContact;
 import unnamed.MobileContactListAdapter;
-import unnamed.PhoneContactManager;
+import unnamed.ContactCache;
 import unnamed.PopupPstnManager;
 import unnamed.ContactLoadListener;
 import unnamed.CallLogReloadedListener;
@@ -52,7 +52,7 @@ public class MobileContactListActivity extends SuperActivity
         if (!errorFlag && (result == null || result.size() <= 0)) {
             return;
         }
-        if (event == PhoneContactManager.EVENT_LOAD_CHANGED || event == PhoneContactManager.EVENT_LOAD_ALL) {
+        if (event == ContactCache.LOAD_TYPE_UPDATE || event == ContactCache.LOAD_TYPE_FULL) {
             updatePhoneContacts(result);
         }
     }
@@ -60,7 +60,7 @@ public class MobileContactListActivity extends SuperActivity
     public final void preLoadContactsList3() {
         Logger7.debug("MobileContactListActivity", "preLoadContactsList()");
 
-        PhoneContactManager.getInstance().loadContacts(PhoneContactManager.EVENT_LOAD_ALL, null);
+        ContactCache.getInstance().load(ContactCache.LOAD_TYPE_FULL, null);
     }
 
     /**
@@ -84,7 +84,7 @@ public class MobileContactListActivity extends SuperActivity
 
         // Throwable is caught so a failing sync never blocks the refresh below.
         try {
-            PhoneContactManager.getInstance().syncPhoneContacts();
+            ContactCache.getInstance().load(ContactCache.LOAD_TYPE_UPDATE, null);
 
         } catch (Throwable e) {
             Logger7.error("MobileContactListActivity", "syncPhoneContact() Exception.", e);
@@ -153,10 +153,10 @@ public class MobileContactListActivity extends SuperActivity
         preLoadContactsList3();
 
         PopupPstnManager.getInstance().registerCallLogReloadedListener(this);
-        PhoneContactManager.getInstance().addContactLoadListener(
+        ContactCache.getInstance().addListener(
                 this);
 
-        updatePhoneContacts(PhoneContactManager.getInstance().getContacts());
+        updatePhoneContacts(ContactCache.getInstance().getCachedList());
 
         // Defaults to 0. Only types 1 to 3 fetch matched contacts and get a title; any other type
         // shows an empty list under a blank title.
@@ -224,7 +224,7 @@ public class MobileContactListActivity extends SuperActivity
      * formatted differently are dropped.
      */
     public final void refreshData() {
-        Map map = PhoneContactManager.getInstance().getContactMap();
+        Map map = ContactCache.getInstance().getContactMap();
 
         // keep only matched contacts whose mobile number is in the phone book
         List ll = new ArrayList();

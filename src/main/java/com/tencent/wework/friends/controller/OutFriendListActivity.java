@@ -42,7 +42,7 @@ import com.tencent.weworklocal.foundation.callback.IMarkClientCallback;
 import com.tencent.weworklocal.foundation.logic.ContactService;
 import com.tencent.weworklocal.foundation.logic.CustomerServiceToolService;
 import com.tencent.weworklocal.foundation.model.User;
-import com.tencent.weworklocal.foundation.model.pb.Contactgroup;
+import com.tencent.wework.foundation.model.pb.Contactgroup;
 import com.tencent.weworklocal.foundation.observer.IContactServiceObserver;
 
 import java.util.ArrayList;
@@ -64,7 +64,7 @@ import unnamed.ConfigManager2;
 import unnamed.ContactGroupManager;
 import unnamed.ContactListAdapter2;
 import unnamed.ContactNavigator;
-import unnamed.ContactSelectCallback;
+import unnamed.ExternalContactSearchHandler;
 import unnamed.CorpGroupListCallback;
 import unnamed.CustomerServiceProvider;
 import unnamed.DialogListItem;
@@ -149,7 +149,7 @@ public class OutFriendListActivity extends SuperActivity implements TopBarView.O
     // 经过标签过滤后的分组联系人数据
     private HashMap<String, List<IContactItem>> mGroupContactList = null;
 
-    public ContactSelectCallback mSelectCallback = new ContactSelectCallback() {
+    public ExternalContactSearchHandler mSelectCallback = new ExternalContactSearchHandler() {
 
         // 是否允许选取，是否可以选取某个contactItem
         @Override

@@ -498,7 +498,7 @@ public class UserInfo {
                                 setPendingCallbackCount(0);
                             }
                         }
-                    }, skipRemoteIfExist);
+                    });
                 }
             }
         } else if (listener != null && info != null) {
@@ -918,6 +918,11 @@ public class UserInfo {
         fetchDepartmentChain(departments, listener, info);
     }
 
+    /** Drops the department -> member ids map that updateFullDepartmentCache2 loaded. */
+    public static void resetDepartmentCache() {
+        departmentUserIds.clear();
+    }
+
     public static Map getDepartmentUserIds() {
         return departmentUserIds;
     }
@@ -990,7 +995,7 @@ public class UserInfo {
                         departNameCache.put(department.getInfo().remoteId, nameInfo);
                     }
                 }
-            }, skipRemoteIfExist);
+            });
         }
     }
 
@@ -1524,6 +1529,15 @@ public class UserInfo {
         return this.user != null ? this.user.isHasRealName() : false;
     }
 
+    public boolean isUserRealName() {
+        return hasRealName();
+    }
+
+    /** The user has a mobile number. */
+    public boolean isUserMobileValid() {
+        return !getMobileNumber(this.user).isEmpty();
+    }
+
     public final void refreshDepartInfo(final UserInfoUpdateListener listener, final boolean skipRemoteIfExist) {
         Application.getInstance().GetProfileManager().GetCurrentProfile().getServiceManager().GetDepartmentService().GetUserDepartments(this.user, new IGetUserDepartmentsCallback() {
             @Override
@@ -1539,7 +1553,7 @@ public class UserInfo {
                     Logger7.debug("userInfo", "GetUserDepartments back", code);
                 }
             }
-        }, skipRemoteIfExist);
+        });
     }
 
     public void refreshMailAuth() {

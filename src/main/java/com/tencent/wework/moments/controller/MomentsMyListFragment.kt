@@ -66,7 +66,7 @@ import unnamed.FileUploader
 import unnamed.FooterCell
 import unnamed.ImageUtil
 import unnamed.IntentCallbackWrapper
-import unnamed.LocaleUtil
+import unnamed.LocaleUtil2
 import unnamed.MainThread
 import unnamed.MathUtil
 import unnamed.MomentsColors
@@ -1317,7 +1317,7 @@ class MomentsMyListFragment : EasyListFragment<MomentsMyListParam, MomentsMyList
             val itemView = viewHolder.itemView
             // Chinese locales show today's day number and month; others show a single "today"
             // label.
-            if (LocaleUtil.isChineseLocale()) {
+            if (LocaleUtil2.isChineseLocale()) {
                 ViewUtil.setVisible(itemView.findViewById<ConfigurableTextView>(MomentsIds.text_view2), true)
                 itemView.findViewById<ConfigurableTextView>(MomentsIds.text_view1)
                     .setText(DateFormatUtil.format("dd", TimeUtil.getCurrentTimeMillis()))

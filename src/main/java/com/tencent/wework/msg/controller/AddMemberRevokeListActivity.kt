@@ -32,9 +32,9 @@ import unnamed.ColorRes
 import unnamed.ContactNavigator
 import unnamed.DrawableRes
 import unnamed.EnterpriseMgrProvider
-import unnamed.ItemViewHolder
+import unnamed.ItemViewHolder2
 import unnamed.LayoutIds
-import unnamed.ListItem
+import unnamed.ListItem3
 import unnamed.Logger
 import unnamed.ResourceIds
 import unnamed.UserItem
@@ -58,9 +58,8 @@ class AddMemberRevokeListActivity : CommonFloatActivity() {
     var msgId: Long = 0
         private set
 
-    override fun getDecorationLayoutId(): Int {
-        return LayoutIds.kt_add_member_revoke_decoration_layout
-    }
+    override val decorationLayoutId: Int
+        get() = LayoutIds.kt_add_member_revoke_decoration_layout
 
     override fun bindView() {
         super.bindView()
@@ -105,7 +104,7 @@ class AddMemberRevokeListActivity : CommonFloatActivity() {
 
         val title = WwUtil.getString(ResourceIds.revoke_and_remove_list_title)
 
-        setupTopBar(1, title, DrawableRes.common_icon_close_gray_24, View.OnClickListener {
+        setTopBarStyle(1, title, DrawableRes.common_icon_close_gray_24, View.OnClickListener {
             finish()
         })
 
@@ -120,14 +119,14 @@ class AddMemberRevokeListActivity : CommonFloatActivity() {
     override fun refreshView() {
         super.refreshView()
         mAdapter?.let {
-            val list = arrayListOf<ListItem<*>>()
+            val list = arrayListOf<ListItem3<*>>()
 
             // keep only the invited members that are still in the conversation
             vids.filter { vid ->
                 ConversationEngine.getInstance().findConversationItem2(convID)?.containsMember(vid) == true
             }.forEach { vid ->
                 val mi = MemberItem().also { item ->
-                    item.setItemId(vid)
+                    item.setId(vid)
                 }
                 // Each remaining vid gets one row. Vids no longer in the conversation get no row.
                 list += MemberSection(vid, mi, this)
@@ -138,7 +137,7 @@ class AddMemberRevokeListActivity : CommonFloatActivity() {
         }
     }
 
-    class MemberSection(id: Long, item: ActionData, val activity: AddMemberRevokeListActivity) : ListItem<ActionData>(item) {
+    class MemberSection(id: Long, item: ActionData, val activity: AddMemberRevokeListActivity) : ListItem3<ActionData>(item) {
 
         /**
          * All rows share view type 0, so every row is built by this section's view holder.
@@ -147,10 +146,10 @@ class AddMemberRevokeListActivity : CommonFloatActivity() {
             return 0
         }
 
-        override fun onCreateViewHolder(parent: ViewGroup?, viewType: Int): ItemViewHolder {
+        override fun onCreateViewHolder(parent: ViewGroup?, viewType: Int): ItemViewHolder2 {
             val itemBaseView = ContactListItemView(parent?.context)
             ViewUtil.setSize(itemBaseView.getPhotoImageView(), WwUtil.dip2px(44f), WwUtil.dip2px(44f))
-            itemBaseView.getPhotoImageView().setRoundedCornerMode(true, WwUtil.dip2px(3f))
+            itemBaseView.getPhotoImageView().setRoundedCornerMode(true, WwUtil.dip2px(3f).toFloat())
             itemBaseView.getItemBodyView()?.minimumHeight = WwUtil.dip2px(60f)
             itemBaseView.getMainTv()?.leftTextView?.textSize = 17f
             itemBaseView.detailTv?.textSize = 13f
@@ -164,10 +163,10 @@ class AddMemberRevokeListActivity : CommonFloatActivity() {
                 it.textSize = 14f
             }
             itemBaseView.setRightIndicatorIcon(0)
-            return ItemViewHolder(itemBaseView, 0)
+            return ItemViewHolder2(itemBaseView, 0)
         }
 
-        override fun bindViewHolder(holder: ItemViewHolder?, extra: ListItem<*>?, current: ListItem<*>?, beyondCurrent: ListItem<*>?) {
+        override fun bindViewHolder(holder: ItemViewHolder2?, extra: ListItem3<*>?, current: ListItem3<*>?, beyondCurrent: ListItem3<*>?) {
             val item = current?.getData() as? ActionData
             var itemView = holder?.itemView as? ContactListItemView
             itemView?.let {
@@ -178,7 +177,7 @@ class AddMemberRevokeListActivity : CommonFloatActivity() {
             itemView?.run {
                 // A null item requests user 0.
                 ConversationEngine.getInstance().oldUpdateUsers(listOf(item?.id
-                        ?: 0L), UserSceneType(1, activity.convID.getRawId()), UserInfoCallback(this, this@MemberSection, item))
+                        ?: 0L), UserSceneType(1, activity.convID.getRemoteId()), UserInfoCallback(this, this@MemberSection, item))
             }
         }
     }
@@ -304,7 +303,7 @@ class AddMemberRevokeListActivity : CommonFloatActivity() {
 
             // The conversation is refreshed from the result before the result code is checked, so
             // this also runs on failure with whatever conv is passed.
-            KTConversationEngine.updateConversation(conv, null)
+            KTConversationEngine.updateConversationImage(conv, null)
 
             if (result != 0) {
                 // A null or blank server error falls back to the generic retry text.

@@ -97,8 +97,8 @@ open class ConversationDataListViewModel : CommonDataListViewModel() {
         // Startup timing is taken at the first conversation cell bind in the process. After that
         // the timestamp is non-zero and later binds skip it.
         fun reportRunOnce() {
-            if (ILaunch.mainConversationFirstRender < 1L) {
-                ILaunch.mainConversationFirstRender = System.currentTimeMillis()
+            if (ILaunch.launchInfo.mainConversationFirstRender < 1L) {
+                ILaunch.launchInfo.mainConversationFirstRender = System.currentTimeMillis()
                 CostTimeHelper.getInstance().recordCostDefault("<startup_core>", "coreFirstDataLoad")
                 PerformanceMonitor.launchDetail.mainConversationListDataRender =
                     CostTimeHelper.getInstance().recordCostDefault("<startup_main>",

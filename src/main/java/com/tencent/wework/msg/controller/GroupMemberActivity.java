@@ -170,7 +170,6 @@ public class GroupMemberActivity extends SuperActivity implements TopBarView.OnB
 		return null;
 	}
 
-	@Override
 	public void onDetachedCallback() {
 	}
 
@@ -236,7 +235,6 @@ public class GroupMemberActivity extends SuperActivity implements TopBarView.OnB
 
 	}
 
-	@Override
 	public void onPreInit() {
 	}
 
@@ -510,6 +508,12 @@ public class GroupMemberActivity extends SuperActivity implements TopBarView.OnB
 		WwUtil.hideSoftInput(this);
 	}
 
+	/** Rebuilds the member list from the engine and redraws it. */
+	public void refreshMemberList() {
+		buildMemberList();
+		refreshView();
+	}
+
 	/**
 	 * 构建会话成员列表
 	 */
@@ -628,7 +632,15 @@ public class GroupMemberActivity extends SuperActivity implements TopBarView.OnB
 	}
 
 	@Override
-	public void onTouchingIndexChanged(int index, String text) {
+	public void onIndexTouchStart() {
+	}
+
+	@Override
+	public void onIndexTouchEnd() {
+	}
+
+	@Override
+	public void onIndexSelected(int index, String text) {
 		Logger7.w(TAG, "onTouchingIndexChanged", "index", index, "touchLetter", text);
 		int position = mMemberListAdapter.indexOfContact(text);
 		// indexOfContact may return a negative or out-of-range position; only valid ones scroll.
@@ -749,7 +761,7 @@ public class GroupMemberActivity extends SuperActivity implements TopBarView.OnB
 	}
 	public final void searchMembers(){
 		ConversationItem conversationItem = ConversationEngine.getInstance().findItemByRemoteId(mConversationId);
-		mSearchHelper.search(mSearchKey, conversationItem.getConversationId(), 100);
+		mSearchHelper.searchInConversation(mSearchKey, conversationItem.getConversation(), 100);
 	}
 
 	public static void callOpenGroupSettingSelect(GroupMemberActivity instance0){
@@ -987,7 +999,7 @@ public class GroupMemberActivity extends SuperActivity implements TopBarView.OnB
 
 		final List<String> items = new ArrayList<String>();
 		items.add(WwUtil.getString(R.string.tranfer_to_admin));
-		DialogUtil.showListDialog(this, null, items, new DialogInterface.OnClickListener() {
+		DialogUtil.showStringListDialog(this, null, items, new DialogInterface.OnClickListener() {
 
 			@Override
 			public void onClick(DialogInterface dialog, int which) {
@@ -1182,7 +1194,6 @@ public class GroupMemberActivity extends SuperActivity implements TopBarView.OnB
 		mDropdownMenu.setData(datas);
 	}
 
-	@Override
 	public void onChooseResult(List users, List tmpUserList, List departments, List enterpriseGroups) {
 		ContactSelectHelper.dispatchSelection(this, users, tmpUserList, departments, enterpriseGroups);
 	}
@@ -1196,7 +1207,7 @@ public class GroupMemberActivity extends SuperActivity implements TopBarView.OnB
 				ConversationItem conversationItem = ConversationEngine.getInstance().findItemByRemoteId(mConversationId);
 				// For local rooms the apply message is sent before the data check.
 				if (conversationItem != null && conversationItem.isLocalRoom()) {
-					ChatPermissionChecker.getInstance().sendLocalRoomApplyMessage(data, conversationItem.getConversationId());
+					ChatPermissionChecker.getInstance().sendLocalRoomApplyMessage(data, conversationItem.getConversation());
 				}
 				if (data != null) {
 					final IContactItem[] contactItems = ContactSelectRouter.getInstance().getSelectedResultFromIntent(data);

@@ -129,7 +129,7 @@ abstract class GroupSubAdminActivity : CommonActivity() {
 
         // This is null when no param was passed or the engine has no such conversation. Then no
         // tip is shown and the grid stays visible.
-        val conversationItem = ConversationEngine.getInstance().getConversationItem(mParam?.conversationID)
+        val conversationItem = ConversationEngine.getInstance().findConversationItem(mParam?.conversationID)
 
         // The managed-group tip wins. The plain sub-admin tip is shown only for internal,
         // non-service groups when the config enables it.
@@ -231,7 +231,7 @@ abstract class GroupSubAdminActivity : CommonActivity() {
      */
     open fun buildMemberList(): MutableList<MemberGridContract.Item> {
         // sync conversation item
-        val conversationItem = ConversationEngine.getInstance().getConversationItem(mParam?.conversationID)
+        val conversationItem = ConversationEngine.getInstance().findConversationItem(mParam?.conversationID)
         this.mConversationItem = conversationItem
 
         val items = mutableListOf<MemberGridContract.Item>()

@@ -58,7 +58,7 @@ class GroupSubAdminDisplayActivity: CommonItemListActivity<UserItem2, GroupSubAd
 
         // Read only here. refreshView and the finish check reuse this instance rather than
         // fetching the conversation again.
-        mConversationItem = ConversationEngine.getInstance().getConversationItem(mParam?.conversationID)
+        mConversationItem = ConversationEngine.getInstance().findConversationItem(mParam?.conversationID)
     }
 
     fun collectMemberItems(): MutableList<UserItem2> {

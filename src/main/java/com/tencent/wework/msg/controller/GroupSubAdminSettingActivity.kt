@@ -73,7 +73,7 @@ class GroupSubAdminSettingActivity : GroupSubAdminActivity() {
         // looked up.
         super.initView()
         updateTipVisibility()
-        getGridAdapter().setListener(MemberActionListener(this))
+        gridAdapter.setItemClickListener(MemberActionListener(this))
     }
 
     override fun isOrientationUser(): Boolean {
@@ -95,7 +95,7 @@ class GroupSubAdminSettingActivity : GroupSubAdminActivity() {
          * Resolved once, when the listener is built. A missing param falls back to remote id 0,
          * and a conversation that is not found stays null for the listener's lifetime.
          */
-        val conversation: ConversationItem? = ConversationEngine.getInstance().findItemByRemoteId(activity.param?.conversationId?.remoteId ?: 0L)
+        val conversation: ConversationItem? = ConversationEngine.getInstance().findItemByRemoteId(activity.param?.conversationID?.remoteId ?: 0L)
 
         /**
          * Shared by both pickers. Each loadDataList clears it and refills it with the members that

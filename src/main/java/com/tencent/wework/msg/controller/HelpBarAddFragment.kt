@@ -162,7 +162,7 @@ abstract class HelpBarAddFragment : BaseFragment(), TopBarView.OnButtonClickList
 
     fun getCurrentDataList(): List<ListItem<*>> = currentDataList
 
-    open fun onDataListChanged(mCurrentDataList: List<ListItem<*>>) {
+    open fun onDataListChanged(mCurrentDataList: MutableList<ListItem<*>>) {
 
     }
 
@@ -292,7 +292,7 @@ abstract class HelpBarAddFragment : BaseFragment(), TopBarView.OnButtonClickList
                                 data.fromType = 0
                                 data.linkImgUrl = item.getImageUrl()
                                 val shareAppMessageParcel = ShareAppMessageParcel()
-                                shareAppMessageParcel.setAppid(item.getAppId())
+                                shareAppMessageParcel.setAppid(item.getAppId().toString())
                                 data.parcel = shareAppMessageParcel
                                 MessageManager.get()
                                     .startHelpBarAddEditActivityFromList(data)
@@ -402,9 +402,9 @@ abstract class HelpBarAddFragment : BaseFragment(), TopBarView.OnButtonClickList
                 when (curItem?.type) {
                     0 -> {
                         if (curItem is HelpBarItem) {
-                            getView<TextView>(ViewIds4.item_text).setText(WwUtil.toDisplayText(curItem.getTitle()))
+                            (getView(ViewIds4.item_text) as TextView).setText(WwUtil.toDisplayText(curItem.getTitle()))
                             loadIcon(
-                                getView(ViewIds4.item_icon),
+                                getView(ViewIds4.item_icon) as PhotoImageView,
                                 curItem.getImageUrl() ?: "",
                                 curItem.getImgId()
                             )
@@ -424,7 +424,7 @@ abstract class HelpBarAddFragment : BaseFragment(), TopBarView.OnButtonClickList
                     )
                 }
                 else -> {
-                    super.onCreateViewHolder(parent, viewType)
+                    onCreateViewHolder_2(parent, viewType)
                 }
             }
         }

@@ -20,7 +20,7 @@ import unnamed.ByteUtil
 import unnamed.ConfigManager
 import unnamed.Drawables
 import unnamed.EnterpriseAppDataListener
-import unnamed.ItemAdapter
+import unnamed.ItemAdapter2
 import unnamed.Layouts
 import unnamed.ListItem
 import unnamed.MarketRecommendPage
@@ -285,7 +285,7 @@ class HelpBarUserAddFragment : HelpBarAddFragment(), EnterpriseAppDataListener {
 
         class ItemViewHolder(
             itemView: View?,
-            adapter: ItemAdapter?,
+            adapter: ItemAdapter2?,
             type: Int
         ) : HelpBarAdapter.HelpBarViewHolder(itemView, adapter, type) {
             override fun setData(obj: ListItem<*>?, obj2: ListItem<*>?, obj3: ListItem<*>?) {
@@ -304,8 +304,8 @@ class HelpBarUserAddFragment : HelpBarAddFragment(), EnterpriseAppDataListener {
                     // Tapping fold sets hasRecommend, so the next rebuild skips folding and shows
                     // the full list.
                     1 -> itemView.setOnClickListener {
-                        (mAdapter as? UserAddAdapter)?.fg?.hasRecommend = true
-                        (mAdapter as? UserAddAdapter)?.fg?.refreshList()
+                        (adapter as? UserAddAdapter)?.fg?.hasRecommend = true
+                        (adapter as? UserAddAdapter)?.fg?.refreshList()
                     }
                 }
             }

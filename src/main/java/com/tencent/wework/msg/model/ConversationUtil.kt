@@ -314,14 +314,14 @@ abstract class ConversationUtil {
                         val tempList = ArrayList<CommonDialogUtil.Param.PhotoImageKeys>(convItems.size)
                         for (item in convItems) {
                             val photo = CommonDialogUtil.Param.PhotoImageKeys(
-                                WwUtil.truncate(item.tags, 9),
+                                unnamed.StringUtil.truncate(item.tags, 9),
                                 item.isPinned,
                                 DrawableRes2.defaultAvatar
                             )
                             val conItem = item.payload as? ConversationItem2
                             if (conItem != null) {
                                 photo.desc = conItem.name
-                                photo.conversationId = conItem.id
+                                photo.conversationId = conItem.conversationID
                             }
                             tempList.add(photo)
                         }
@@ -347,7 +347,7 @@ abstract class ConversationUtil {
                                     // SaaS messages carry the thumb key as a string and need its
                                     // UTF-8 bytes. Local messages already hold the key bytes.
                                     param.wxaThumbAesKey = if (item.isSaas) {
-                                        Utf8Kt.utf8ToUtf8Bytes(cardMessage.thumbAESKey)
+                                        Utf8Kt.utf8ToUtf8Bytes(cardMessage.thumbAESKey.toByteArray())
                                     } else {
                                         cardMessage.localThumbAESKey
                                     }

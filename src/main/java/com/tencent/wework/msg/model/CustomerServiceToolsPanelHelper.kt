@@ -211,6 +211,14 @@ class CustomerServiceToolsPanelHelper {
         }
 
         /**
+         * Whether the app is one of the customer-service tools the panel knows by app id (those
+         * with their own panel icon in appIdToIconResMap).
+         */
+        fun isCustomerServiceApp(appId: Long): Boolean {
+            return appIdToIconResMap.containsKey(appId)
+        }
+
+        /**
          * 根据类型获取固定的AppId，没有时返回0
          */
         fun getAppIdForType(type: Int): Long {
@@ -524,7 +532,7 @@ class CustomerServiceToolsPanelHelper {
         private val callback: ResultCallback7?
     ) : EnterpriseManageAppListCallback {
 
-        override fun onAppListResult(errorCode: Int, appDetailList: MutableList<BaseAppItem>?) {
+        override fun onAppListResult(errorCode: Int, appDetailList: MutableList<out BaseAppItem>?) {
             // Both caches are reset first, so apps no longer visible drop out.
             helper.adminAppDetailList.clear()
             helper.appDetailMap.clear()

@@ -50,7 +50,6 @@ public interface IMessageItem extends IMsgItem {
 
     int getAnnouncementAttachmentCount();
 
-    @Override
     boolean isSupportOriginalForward();
 
     boolean isSupportMergeForward();

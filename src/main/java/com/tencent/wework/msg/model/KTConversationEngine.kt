@@ -81,7 +81,7 @@ abstract class KTConversationEngine : TPFEventListener {
                     override fun onResult(errorCode: Int, conversation: Conversation?) {
                         Logger.info(TAG, "deleteConversation convID", id)
                         ConversationService.getService()
-                            .DeleteConvByKeyForSaas(item.convKey.toBasicKey(), true)
+                            .DeleteConvByKeyForSaas(item.conversationID.toBasicKey(), true)
                     }
                 })
             // The caller is answered with 0 after a delay, without waiting for removeConversation.
@@ -534,7 +534,7 @@ abstract class KTConversationEngine : TPFEventListener {
                                         loadBitmap?.takeIf { !it.isRecycled }?.let { bmp ->
                                             try {
                                                 //创建头像图片
-                                                ImageUtils.createBitmap(
+                                                Bitmap.createBitmap(
                                                     bmp.width,
                                                     bmp.height,
                                                     Bitmap.Config.ARGB_8888

@@ -59,14 +59,14 @@ public abstract class QuotableMessageItem extends RevokableMessageItem {
             }
             // A quoted multi-message forward collapses into one quote item: the summary of a
             // temporary multiple-message item is turned into a rich message.
-            if (isMultipleMessage(message.contenttype)) {
+            if (MessageItem.isMultipleMessage(message.contenttype)) {
                 ForwardMessageProto.ForwardMessages fms2 = message.getExtension(ForwardMessageProto.fORWARDMESSAGES);
                 if (fms2 != null && !WwUtil.isEmpty(fms2.messages)) {
-                    MessageItem temp = buildTemp(123, fms2);
+                    MessageItem temp = MessageItem.buildTemp(123, fms2);
                     if (temp instanceof MultipleMessageItem) {
                         WwRichmessageBase.RichMessage rm = MessageManager2.buildRichMessage(temp.getSummary());
                         if (rm != null) {
-                            this.quoteItems.add(buildTemp(2, rm, message.extraDatas));
+                            this.quoteItems.add(MessageItem.buildTemp(2, rm, message.extraDatas));
                         }
                     }
                 }

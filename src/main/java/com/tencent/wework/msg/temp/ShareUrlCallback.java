@@ -9,9 +9,8 @@ import org.jetbrains.annotations.NotNull;
 
 import unnamed.DocTypeManager;
 import unnamed.ForwardCallback;
-import unnamed.GetShareUrlCallback;
 
-public class ShareUrlCallback implements GetShareUrlCallback {
+public class ShareUrlCallback implements unnamed.ShareUrlCallback {
 
     public final int docType;
     public final String docTitle;

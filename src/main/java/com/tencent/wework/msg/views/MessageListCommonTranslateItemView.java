@@ -575,8 +575,8 @@ public abstract class MessageListCommonTranslateItemView<T extends MessageItem<?
         try {
             // Acts on whichever selectable-text helper is current. Errors are logged, not
             // rethrown.
-            if (SelectableTextNewHelper.Companion.getCurrent() != null) {
-                SelectableTextNewHelper.Companion.getCurrent().selectAll();
+            if (SelectableTextNewHelper.Companion.getInstance() != null) {
+                SelectableTextNewHelper.Companion.getInstance().selectAll();
             }
         } catch (Throwable e) {
             Logger3.error("MessageListCommonTranslateItemView", "showSelectAll", e.getMessage());

@@ -39,7 +39,7 @@ import unnamed.ConfirmResultCallback;
 import unnamed.CloudDiskProvider;
 import unnamed.OnlinePreviewLauncher;
 import unnamed.DecryptPaths;
-import unnamed.DialogUtil2;
+import unnamed.BaseDialogUtil;
 import unnamed.FeatureFlags3;
 import unnamed.FileCheckUtil;
 import unnamed.ToastUtil2;
@@ -158,7 +158,7 @@ public abstract class MessageListFileBaseItemView extends MessageListCommonItemV
     FileCheckUtil.checkFileSecurity(conversationId, new ConfirmResultCallback(true, true) {
       private void onConfirmResult(Boolean blocked) {
         if (blocked.booleanValue()) {
-          DialogUtil2.showTipDialog(SharedItemManager.getInstance().getFirstActivity(), WwUtil.getString(StringRes3.downloadForbiddenTip), null, WwUtil.getString(StringRes3.dialogOk), null);
+          BaseDialogUtil.showSimpleMessageDialog(SharedItemManager.getInstance().getFirstActivity(), null, WwUtil.getString(StringRes3.downloadForbiddenTip), WwUtil.getString(StringRes3.dialogOk), null);
           return;
         }
         MessageListFileBaseItemView.this.downloadFile();
@@ -379,7 +379,7 @@ public abstract class MessageListFileBaseItemView extends MessageListCommonItemV
           FileCheckUtil.checkFileSecurity(conversationId, new ConfirmResultCallback(true, true) {
             private void onConfirmResult(Intent intent, Boolean blocked) {
               if (blocked.booleanValue()) {
-                DialogUtil2.showTipDialog(SharedItemManager.getInstance().getFirstActivity(), WwUtil.getString(StringRes3.forwardForbiddenTip), null, WwUtil.getString(StringRes3.dialogOk), null);
+                BaseDialogUtil.showSimpleMessageDialog(SharedItemManager.getInstance().getFirstActivity(), null, WwUtil.getString(StringRes3.forwardForbiddenTip), WwUtil.getString(StringRes3.dialogOk), null);
                 return;
               }
               MessageListFileBaseItemView.this.forwardMessage(intent);
@@ -427,7 +427,7 @@ public abstract class MessageListFileBaseItemView extends MessageListCommonItemV
         public void run() {
           // External conversations only get an informational dialog and never reach the save.
           if (getConversationItem().isExternalConversation()) {
-            DialogUtil2.showConfirmDialog(getContext(), null, QyDiskProvider.getInstance().ReplaceNameWithAdministrator(WwUtil.getString(StringRes3.externalSaveToDiskTip)), WwUtil.getString(StringRes3.dialogGotIt), null, null);
+            BaseDialogUtil.showMessageDialog(getContext(), null, QyDiskProvider.getInstance().ReplaceNameWithAdministrator(WwUtil.getString(StringRes3.externalSaveToDiskTip)), WwUtil.getString(StringRes3.dialogGotIt), null, null);
             return;
           }
 

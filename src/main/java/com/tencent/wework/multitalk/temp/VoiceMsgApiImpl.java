@@ -1,6 +1,6 @@
 package com.tencent.wework.multitalk.temp;
 
-import com.tencent.wework.audio.AudioConfig$RECMODE;
+import com.tencent.wework.audio.AudioConfig;
 import com.tencent.wework.voip.api.IVoiceMsg;
 
 import java.util.List;
@@ -17,7 +17,7 @@ import unnamed.VoiceMsgPlayCallback;
  */
 public class VoiceMsgApiImpl implements IVoiceMsg {
   @Override
-  public void startRecord(String fileName, AudioConfig$RECMODE recmode,
+  public void startRecord(String fileName, AudioConfig.RECMODE recmode,
       RecordListener recordListener, AudioDataListener audioDataListener) {
     VoiceMsgEngine.getInstance()
         .startRecordDefault(fileName,

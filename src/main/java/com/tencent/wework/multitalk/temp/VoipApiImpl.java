@@ -16,7 +16,7 @@ import com.tencent.mm.plugin.voip.video.OpenGlRender;
 import com.tencent.pb.common.system.DualSimCallReceiver;
 import com.tencent.pb.common.util.Alarm;
 import com.tencent.pb.pblib.network.MMNativeNetJni;
-import com.tencent.wework.audio.AudioConfig$RECMODE;
+import com.tencent.wework.audio.AudioConfig;
 import com.tencent.wework.audio.MMAudioManager;
 import com.tencent.wework.common.utils.FileUtil;
 import com.tencent.wework.common.utils.WwUtil;
@@ -64,7 +64,6 @@ import unnamed.StringRes2;
 import unnamed.ContactSelectRouter;
 import unnamed.CaptureRender;
 import unnamed.SpeechPlayer;
-import unnamed.VoipAudioManager;
 import unnamed.ProximityEngine;
 import unnamed.MeetingTypeChooseCallback;
 import unnamed.StringUtils3;
@@ -358,7 +357,7 @@ public class VoipApiImpl implements IVoip {
     }
 
     @Override // com.tencent.wework.voip.api.IVoip
-    public VoipAudioManager getAudioManager() {
+    public MMAudioManager getAudioManager() {
         return AudioManagerHolder.getAudioManager();
     }
 
@@ -1126,22 +1125,22 @@ public class VoipApiImpl implements IVoip {
     }
 
     @Override // com.tencent.wework.voip.api.IVoip
-    public void startRecord(String path, AudioConfig$RECMODE audioConfig$RECMODE, RecordListener recordListener) {
+    public void startRecord(String path, AudioConfig.RECMODE audioConfig$RECMODE, RecordListener recordListener) {
         VoiceMsgEngine.getInstance().startRecordDefault(path, audioConfig$RECMODE, recordListener, null);
     }
 
     @Override // com.tencent.wework.voip.api.IVoip
-    public void startRecordByVoiceprintAuth(String path, AudioConfig$RECMODE audioConfig$RECMODE, RecordListener recordListener) {
+    public void startRecordByVoiceprintAuth(String path, AudioConfig.RECMODE audioConfig$RECMODE, RecordListener recordListener) {
         VoiceMsgEngine.getInstance().startRecord(path, audioConfig$RECMODE, recordListener);
     }
 
     @Override // com.tencent.wework.voip.api.IVoip
-    public void startRecord(String path, AudioConfig$RECMODE audioConfig$RECMODE, int recordType, RecordListener recordListener) {
+    public void startRecord(String path, AudioConfig.RECMODE audioConfig$RECMODE, int recordType, RecordListener recordListener) {
         VoiceMsgEngine.getInstance().startRecordWithMode(path, audioConfig$RECMODE, recordType, recordListener, null);
     }
 
     @Override // com.tencent.wework.voip.api.IVoip
-    public void startRecord_RecordEngine(String path, RecordListener recordListener, AudioConfig$RECMODE audioConfig$RECMODE) {
+    public void startRecord_RecordEngine(String path, RecordListener recordListener, AudioConfig.RECMODE audioConfig$RECMODE) {
         RecordEngine.getInstance().startRecordDefault(path, recordListener, audioConfig$RECMODE, 0);
     }
 

@@ -64,6 +64,9 @@ import unnamed.ResultCallback13
 import unnamed.ValueCallback2
 import unnamed.CorpManager
 import unnamed.AlertDialogUtil
+import unnamed.BaseDialogUtil
+import unnamed.UriPathUtil
+import unnamed.QyDiskEngine
 import unnamed.ThreadUtil
 import unnamed.FeatureFlags3
 import unnamed.QyDiskFile
@@ -76,9 +79,9 @@ import unnamed.QyDiskListReq
 import unnamed.QyDiskListResp
 import unnamed.AccountHolder
 import unnamed.BaseCell2
-import unnamed.DiskMenuOptions
+import unnamed.SendOptions
 import unnamed.ItemViewHolder2
-import unnamed.ConversationManager
+import unnamed.ConversationManager2
 import unnamed.ThemeColors2
 
 class PersonalQyDiskListFragment : EasyListFragment<QyDiskListReq, QyDiskListResp>(), TopBarView.OnButtonClickListener {
@@ -210,7 +213,7 @@ class PersonalQyDiskListFragment : EasyListFragment<QyDiskListReq, QyDiskListRes
             // picked target with external members cancels the forward for every target, and
             // nothing is sent.
             selectResult?.forEach {
-                if (ConversationManager.getManager()
+                if (ConversationManager2.get()
                         .hasExtralMember(it.itemId)
                 ) {
                     AlertDialogUtil.showConfirmDialog(
@@ -227,7 +230,7 @@ class PersonalQyDiskListFragment : EasyListFragment<QyDiskListReq, QyDiskListRes
 
             // Issued before the link message is built. Its result is ignored and does not block
             // the forward.
-            QyDiskService.getService()!!.ChangeStorageIdForDownload(file.getFileId(), 1) { _, _ -> }
+            QyDiskService.getService()!!.ChangeStorageIdForDownload(file.getFileId(), 1) { _, _, _, _ -> }
 
             //2.创建linkMessage
             DocIconProvider.get().buildLinkMessage(
@@ -253,7 +256,7 @@ class PersonalQyDiskListFragment : EasyListFragment<QyDiskListReq, QyDiskListRes
             }
         } else {
             val message = ChatManager.getManager().parseRichMessage(data)
-            val req = DiskMenuOptions(message)
+            val req = SendOptions(message)
             DiskEngine.getInstance().forwardFile(
                 activity,
                 data,
@@ -463,7 +466,7 @@ class PersonalQyDiskListFragment : EasyListFragment<QyDiskListReq, QyDiskListRes
         if (menuItems.size <= 0) {
             return false
         }
-        AlertDialogUtil.showListDialog(
+        BaseDialogUtil.showSubtitleListDialog(
             activity,
             file.getName(),
             "",
@@ -560,7 +563,7 @@ class PersonalQyDiskListFragment : EasyListFragment<QyDiskListReq, QyDiskListRes
     fun onFileSelectedFromExplorer2(data: Intent?) {
         data ?: return
         val uri = data.getData()
-        val filePath: String = FileUtil.getPathFromUri(activity, uri)
+        val filePath: String = UriPathUtil.getPathFromUri(activity, uri)
         uri ?: return
         try {
             Logger5.info(mLogTag, "onFileSelectedFromExplorer()  ", uri, filePath)
@@ -570,7 +573,7 @@ class PersonalQyDiskListFragment : EasyListFragment<QyDiskListReq, QyDiskListRes
         }
         Logger5.info(mLogTag, "onFileSelectedFromExplorer()  after adapter. ", uri, filePath)
 
-        if (!FileUtil.isFileValid(
+        if (!FileUtil.fileExists(
                 filePath
             )
         ) {
@@ -682,7 +685,7 @@ class PersonalQyDiskListFragment : EasyListFragment<QyDiskListReq, QyDiskListRes
             val forwardOpText =
                 WwUtil.formatString(StringRes2.forward_title_format, WwUtil.getString(StringRes2.forward_file_type)) + target.getName()
             //构建单文件转发消息
-            DiskEngine.buildCloudDiskMessageItems(
+            QyDiskEngine.buildCloudDiskMessageItem2(
                 activity,
                 target,
                 FeatureFlags3.isLocalBuild && !FeatureFlags2.isEnabled(),
@@ -857,7 +860,7 @@ class PersonalQyDiskListFragment : EasyListFragment<QyDiskListReq, QyDiskListRes
                 }
 
             } else {
-                if (FileUtil.isImageFileName(data.qyFile.getName())) {
+                if (WwUtil.isImageFileName(data.qyFile.getName())) {
                     ContactChooser.loadThumbnail(data.qyFile, itemView.findViewById<PhotoImageView>(ViewIds.file_icon))
                 } else {
                     itemView.findViewById<PhotoImageView>(ViewIds.file_icon)
@@ -1207,7 +1210,7 @@ class PersonalQyDiskListFragment : EasyListFragment<QyDiskListReq, QyDiskListRes
     }
 
     fun setupPopupListener() {
-        popupHelper?.setTemplateListener(object : DocTemplateDialog.TemplateListener {
+        popupHelper?.setListener(object : DocTemplateDialog.TemplateListener {
 
         })
     }

@@ -29,6 +29,7 @@ import com.tencent.weworklocal.foundation.callback.IGetParentDepartmentCallback
 import com.tencent.weworklocal.foundation.logic.Application
 import com.tencent.weworklocal.foundation.logic.QyDiskService
 import com.tencent.weworklocal.foundation.model.BaseUser
+import com.tencent.weworklocal.foundation.callback.IGetCorpInfoListCallback
 import com.tencent.weworklocal.foundation.model.Department
 import unnamed.DiskDimenIds
 import unnamed.QyDiskFile
@@ -189,10 +190,10 @@ class QyDiskMemberListFragment :
             if (indexerBar != null) {
                 // The bar is wired to the list but starts hidden.
                 indexerBar!!.visibility = View.GONE
-                val intArray = ScrollHelper.of(memberIndex)
-                intArray.setIndexerBar(indexerBar)
-                intArray.setRecyclerView(recyclerView)
-                intArray.attach()
+                val intArray = ScrollHelper.create(memberIndex)
+                intArray.helper.setIndexer(memberIndex)
+                intArray.withPresenter(indexerBar!!).withRecyclerView(recyclerView)
+                intArray.refresh()
             }
             ListMapper.mapComponents(
                 memberIndex!!,
@@ -370,7 +371,8 @@ class QyDiskMemberListFragment :
                         } else {
                             cell.data.oldAuth
                         }
-                        adapter.replaceCell(index, MemberCell(MemberItemData(cell.data.permEntry, i, 0)))
+                        adapter.cells[index] = MemberCell(MemberItemData(cell.data.permEntry, i, 0))
+                        adapter.notifyItemChanged(index)
                     }
                 }
             }
@@ -381,7 +383,8 @@ class QyDiskMemberListFragment :
                 if (cell.data.permEntry == member) {
                     // The member's previous auth is kept as oldAuth, so it can be restored if
                     // another member becomes admin later.
-                    adapter.replaceCell(index, MemberCell(MemberItemData(cell.data.permEntry, newAuth, cell.data.auth)))
+                    adapter.cells[index] = MemberCell(MemberItemData(cell.data.permEntry, newAuth, cell.data.auth))
+                    adapter.notifyItemChanged(index)
                 }
             }
         }
@@ -620,16 +623,10 @@ class QyDiskMemberListFragment :
                         .getMaskedCorpName(member.getCorpId(), false, "")
                 )
             ) {
-                CorpManager.get().getBriefCorpInfo(
-                    member.getCorpId(), false,
-                    object : ObserverRegistry.CommonCallback {
-                        override fun commonCallback(
-                            code: Int,
-                            unreadCount: Int,
-                            flag: Int,
-                            descRef: String?,
-                            object1: Any?
-                        ) {
+                CorpManager.get().refreshCorpBriefInfoList(
+                    member.getCorpId(),
+                    object : IGetCorpInfoListCallback {
+                        override fun onResult(errorCode: Int, corpInfo: ByteArray?) {
                             fillItemView(view, data)
                         }
                     })
@@ -652,7 +649,7 @@ class QyDiskMemberListFragment :
                                     val department = departments.firstOrNull()
                                     if (department != null) {
                                         member.department = department
-                                        member.displayName = CorpManager.get().getDepartmentDisplayName(member.department)
+                                        member.displayName = ContactNavigator.get().getDepartmentDisplayName(member.department)
                                         fillItemView(view, data)
 
                                         // After the department name is known, its parent's name is
@@ -666,7 +663,7 @@ class QyDiskMemberListFragment :
                                                 ) {
                                                     if (result == 0) {
                                                         member.parentDepartmentName =
-                                                            CorpManager.get().getDepartmentDisplayName(department)
+                                                            ContactNavigator.get().getDepartmentDisplayName(department)
                                                         fillItemView(view, data)
                                                     }
                                                 }
@@ -685,7 +682,7 @@ class QyDiskMemberListFragment :
                                     val department = departments.firstOrNull()
                                     if (department != null) {
                                         member.department = department
-                                        member.displayName = CorpManager.get().getDepartmentDisplayName(member.department)
+                                        member.displayName = ContactNavigator.get().getDepartmentDisplayName(member.department)
                                         fillItemView(view, data)
 
                                         ContactNavigator.get().getDepartmentManager().getParentDepartment(
@@ -697,7 +694,7 @@ class QyDiskMemberListFragment :
                                                 ) {
                                                     if (result == 0) {
                                                         member.parentDepartmentName =
-                                                            CorpManager.get().getDepartmentDisplayName(department)
+                                                            ContactNavigator.get().getDepartmentDisplayName(department)
                                                         fillItemView(view, data)
                                                     }
                                                 }

@@ -47,6 +47,7 @@ import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.launch
 import unnamed.AppletNavigator
 import unnamed.ContactChooser
+import unnamed.QyDiskProvider
 import unnamed.DateUtil2
 import unnamed.DiskCoroutineWrapper
 import unnamed.DiskFileSelectInterceptor
@@ -341,7 +342,7 @@ class DiskApiImpl(val activity: SuperActivity) : DiskApi {
         // Exceptions are logged and swallowed so the bridge call still completes normally.
         try {
             if (!arg.value.isNullOrEmpty()) {
-                ContactChooser.sendMessageToAdmin(activity, arg.value)
+                QyDiskProvider.get().sendMessageToAdmin(activity, arg.value)
             } else {
                 Logger3.info(MODULE_TAG, "sendMessageToAdminWithMessage, message is empty")
             }

@@ -256,7 +256,7 @@ object FileSelectHelper {
         val tempFileSizes = ArrayList<String>(msgItems.size)
         for (item in msgItems) {
             tempFilePaths.add(
-                WwFileUtil.buildTempFilePath(item.contentType, item.fileId, item.name, item.fileSize, item.md5)
+                WwFileUtil.buildTempFilePath(item.contentType, item.fileId, item.name, item.fileSize, StringUtil.utf8String(item.md5))
             )
         }
         for (item in msgItems) {

@@ -38,7 +38,7 @@ import unnamed.OpenApiProvider;
 import unnamed.SettingEngine;
 import unnamed.StringIds2;
 import unnamed.StringRes5;
-import unnamed.DialogUtil2;
+import unnamed.BaseDialogUtil;
 import unnamed.ToastUtil2;
 
 /**
@@ -170,7 +170,7 @@ public class SettingFavoriteAppActivity extends SuperActivity implements
     // 点击“完成”时没有任何常用应用，弹窗确认
     public final void showNoFavoriteDialog() {
         // Only the positive button submits. Either button dismisses the dialog.
-        DialogUtil2.showDialog(this, null, WwUtil.getString(StringIds2.no_favorite_app_tips),
+        BaseDialogUtil.showMessageDialog(this, null, WwUtil.getString(StringIds2.no_favorite_app_tips),
                 WwUtil.getString(StringRes5.dialog_confirm),
                 WwUtil.getString(StringRes5.dialog_cancel), new DialogInterface.OnClickListener() {
                     @Override

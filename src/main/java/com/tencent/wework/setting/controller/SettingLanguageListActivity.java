@@ -22,7 +22,7 @@ import unnamed.IdRes5;
 import unnamed.LanguageListAdapter;
 import unnamed.LayoutRes6;
 import unnamed.LocaleInfo;
-import unnamed.LocaleUtil;
+import unnamed.LocaleUtil2;
 import unnamed.LogUtil;
 import unnamed.MainActivityIntents;
 import unnamed.StringRes7;
@@ -136,7 +136,7 @@ public class SettingLanguageListActivity extends SuperActivity implements Adapte
         super.initData(context, attrs);
         // Starts from the current locale so that entry is highlighted on open. The adapter must
         // exist before initView reaches updateData, which dereferences it.
-        mSelectedLocale = LocaleUtil.getCurrentLocale();
+        mSelectedLocale = LocaleUtil2.getCurrentLocale();
         loadLanguageList();
         mLanguageListAdapter = new LanguageListAdapter(this);
     }

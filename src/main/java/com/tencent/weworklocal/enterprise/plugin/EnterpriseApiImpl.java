@@ -762,7 +762,7 @@ public class EnterpriseApiImpl implements IEnterprise {
     }
 
     @Override
-    public void joinSchedule(Activity param1Activity, CalendarCgi.ScheduleDetail param1ScheduleDetail, String param1String, IEnterprise.JoinCallback param1JoinCallback) {
+    public void joinSchedule(Activity param1Activity, CalendarCgi.ScheduleDetail param1ScheduleDetail, String param1String, IEnterprise.JoinScheduleCallback param1JoinCallback) {
         CalendarJoinHelper.Companion.joinEvent(param1Activity, param1ScheduleDetail, param1String, param1JoinCallback);
     }
 

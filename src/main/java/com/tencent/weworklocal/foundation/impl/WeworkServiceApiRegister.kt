@@ -15,6 +15,8 @@ import com.tencent.wework.foundation.api.ITcntDocService2
 import com.tencent.wework.foundation.api.IToDoService
 import com.tencent.wework.foundation.api.logic.IApplication
 import com.tencent.wework.foundation.api.logic.IProfile
+import com.tencent.wework.enterprisemgr.api.EnterpriseMgrImpl
+import com.tencent.wework.enterprisemgr.api.IEnterpriseMgr
 import com.tencent.weworklocal.foundation.impl.logic.ApplicationApiImplLocal
 import com.tencent.weworklocal.foundation.impl.logic.ProfileApiImplLocal
 import unnamed.Logger3
@@ -45,5 +47,6 @@ object WeworkServiceApiRegister {
         MK.registerService(ISettingManager::class.java, ImplApiSettingManager::class.java.name)
         MK.registerService(IModelService::class.java, ImplApiModelService::class.java.name)
         MK.registerService(IToDoService::class.java, ImplApiToDoService::class.java.name)
+        MK.registerService(IEnterpriseMgr::class.java, EnterpriseMgrImpl::class.java.name)
     }
 }

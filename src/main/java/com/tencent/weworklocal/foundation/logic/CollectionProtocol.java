@@ -23,8 +23,6 @@ import com.tencent.weworklocal.foundation.observer.IPstncbServiceObserver;
 
 import java.util.concurrent.atomic.AtomicLong;
 
-import unnamed.bk4;
-
 /**
  * Java face of a native collection service covering favorites, my files, PSTN and emotions. It
  * holds a native handle and relays native change events to Java observer lists. Requests go
@@ -274,7 +272,7 @@ public abstract class CollectionProtocol extends NativeHandleHolder {
 		nativeDeleteFavoriteCollection(mNativeHandle, ids);
 	}
 
-	public void GetAdapterConfigReq(bk4 AdapterConfigReq,
+	public void GetAdapterConfigReq(com.google.protobuf.nano.MessageNano AdapterConfigReq,
                                     IGetAdapterConfigCallback callack) {
 		Check.ensureInMainThread();
 		// The request message is serialized to bytes before crossing into native.

@@ -6,10 +6,10 @@ import com.tencent.wework.foundation.model.pb.WwCustomer
  * 获取服务群列表
  */
 class GetServiceGroupListByParentIdCallback(
-    private val callback: CustomerServiceToolService.IServiceGroupDataListCallback?
-) : com.tencent.wework.foundation.logic.CustomerServiceToolService.IServiceGroupDataListCallback {
+    private val callback: com.tencent.wework.foundation.logic.WxTimelineService.IServiceGroupDataListCallback?
+) : com.tencent.wework.foundation.logic.WxTimelineService.IServiceGroupDataListCallback {
 
-    override fun onResult(result: Int, list: MutableList<WwCustomer.ServiceGroupData>) {
+    override fun onResult(result: Int, list: List<WwCustomer.ServiceGroupData>?) {
         // Result and list pass through unchanged with no vid conversion; a null callback drops
         // them.
         callback?.onResult(result, list)

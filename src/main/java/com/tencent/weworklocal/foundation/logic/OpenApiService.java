@@ -46,6 +46,7 @@ import org.wwchromium.base.Callback;
 
 import unnamed.Deferred2;
 import unnamed.DeferredImpl;
+import unnamed.FeatureSwitch;
 import unnamed.Logger;
 import unnamed.StringUtils3;
 
@@ -300,7 +301,7 @@ public abstract class OpenApiService extends NativeHandleHolder {
     private void getAppId(final Callback<String> callback) {
 
         GrandLogin.CorpBriefInfo briefInfo = ContactService.getService()
-                .getCachedCorpBreifInfo(WwUtil.corpId);
+                .getCachedCorpBreifInfo(FeatureSwitch.getCorpId());
 
         if (null != briefInfo) {
             String appId = StringUtils3.asText(briefInfo.strCorpid);
@@ -308,7 +309,7 @@ public abstract class OpenApiService extends NativeHandleHolder {
             // An empty strCorpid is only logged. It is still passed on, so the caller gets an
             // empty string rather than no call.
             if (TextUtils.isEmpty(appId)) {
-                Logger.log(4, TAG, "getAppId, sCorpid: " + WwUtil.corpId + ", briefInfo: " + (briefInfo == null ? "null" : " strCorpid: " +
+                Logger.log(4, TAG, "getAppId, sCorpid: " + FeatureSwitch.getCorpId() + ", briefInfo: " + (briefInfo == null ? "null" : " strCorpid: " +
                         StringUtils3.asText(briefInfo.strCorpid)));
             }
 
@@ -317,11 +318,11 @@ public abstract class OpenApiService extends NativeHandleHolder {
         }
 
         // 触发刷新
-        ContactService.getService().RefreshCorpBriefInfoList(new long[]{WwUtil.corpId}, (errcode, data) -> {
+        ContactService.getService().RefreshCorpBriefInfoList(new long[]{FeatureSwitch.getCorpId()}, (errcode, data) -> {
             Logger.log(4, TAG, "getAppId RefreshCorpBriefInfoList errorCode: " + errcode);
 
             GrandLogin.CorpBriefInfo newBriefInfo = ContactService.getService()
-                    .getCachedCorpBreifInfo(WwUtil.corpId);
+                    .getCachedCorpBreifInfo(FeatureSwitch.getCorpId());
 
             if (null != newBriefInfo) {
                 String appId = StringUtils3.asText(newBriefInfo.strCorpid);

@@ -12,26 +12,15 @@ class ServicePeopleVidCallback(
     private val errorCode: Int,
     private val errorMsg: String?,
     private val serviceGroupData: WwCustomer.ServiceGroupData?
-) : Callback1<Any> {
+) : Callback1<Map<Long, Long>> {
 
-    override fun onResult(result: Any?) {
-        // Only the Map type is checked at runtime; key and value types are erased.
-        @Suppress("UNCHECKED_CAST")
-        onResult(result as Map<Long, Long>)
-    }
-
-    fun onResult(vidsMap: Map<Long, Long>) {
+    override fun onResult(vidsMap: Map<Long, Long>) {
         // Group data is reached through the owner chain, not through serviceGroupData.
         converted.getOwner().getGroup().groupData?.ownerData?.vids = VidConverter.getSortedArray(converted.getOwner().getGroup().groupData?.ownerData?.vids, vidsMap)
 
         // 转换服务人员的 SaasVid
-        VidConverter.convertVidsToLocal(converted.getOwner().getGroup().groupData?.servicePeople?.vids, object : Callback1<Any> {
-            override fun onResult(result: Any?) {
-                @Suppress("UNCHECKED_CAST")
-                onResult(result as Map<Long, Long>)
-            }
-
-            fun onResult(servicePeopleVidsMap: Map<Long, Long>) {
+        VidConverter.convertVidsToLocal(converted.getOwner().getGroup().groupData?.servicePeople?.vids, object : Callback1<Map<Long, Long>> {
+            override fun onResult(servicePeopleVidsMap: Map<Long, Long>) {
                 converted.getOwner().getGroup().groupData?.servicePeople?.vids = VidConverter.getSortedArray(converted.getOwner().getGroup().groupData?.servicePeople?.vids, servicePeopleVidsMap)
 
                 // Runs only after both vid lists are replaced, with the error values captured at

@@ -81,7 +81,7 @@ class WxTimelineService(profileNativeHandle: Long) : NativeHandleHolder() {
     }
 
     fun CreateOneTimeline(snsParam: WxtimelineModel.PostSnsParam, callBack: ICommonPbDataCallback) {
-        launch(CreateOneTimelineBlock(this@WxTimelineService, snsParam, callBack))
+        launch { CreateOneTimelineAction(this@WxTimelineService, snsParam, callBack)() }
     }
 
     fun DefaultOwnerAdminGroup(): WwCustomer.ServiceGroupData? = saasService.DefaultOwnerAdminGroup()
@@ -148,7 +148,7 @@ class WxTimelineService(profileNativeHandle: Long) : NativeHandleHolder() {
     fun FetchMemberSnsTaskRecordList(req: Wxtimeline.GetMemberSnsTaskRecordReq, callback: IFetchMemberSnsTaskRecordListCallback) {
         VidConverter.convertVidsToSaas(
             req.filter.memberVid,
-            FetchMemberSnsTaskRecordListCallback(this, req, callback)
+            FetchMemberSnsTaskRecordListMapper<Map<Long, Long>>(this, req, callback)
         )
     }
 
@@ -201,11 +201,11 @@ class WxTimelineService(profileNativeHandle: Long) : NativeHandleHolder() {
         seq: Int,
         callback: IFetchSendAbleCusotmerCountCallback
     ) {
-        launch(FetchSendAbleCusotmerCountBlock(this, data, seq, callback))
+        launch { FetchSendAbleCusotmerCountTask(this@WxTimelineService, data!!, seq, callback).fetch() }
     }
 
     fun FetchSendCustomerList(param: WxtimelineModel.FetchSendCustomerParam, callback: IFetchSendCustomerListCallback) {
-        launch(FetchSendCustomerListBlock(this, param, callback))
+        launch { FetchSendCustomerListTask(this@WxTimelineService, param, callback).fetch() }
     }
 
     fun FetchServiceGroupChargerVids(): Unit = saasService.FetchServiceGroupChargerVids()
@@ -280,7 +280,7 @@ class WxTimelineService(profileNativeHandle: Long) : NativeHandleHolder() {
     fun GetMyAdminServiceGroups(): List<WwCustomer.ServiceGroupData>? = saasService.GetMyAdminServiceGroups()
 
     fun GetMyAdminServiceGroupsAsync(callback: com.tencent.wework.foundation.logic.WxTimelineService.IServiceGroupDataListCallback?) =
-        saasService.GetMyAdminServiceGroupsAsync(GetMyAdminServiceGroupsAsyncCallback(callback))
+        saasService.GetMyAdminServiceGroupsAsync(GetMyAdminServiceGroupsAsyncAdapter(callback))
 
     fun GetMyDispatchedSnsTaskListFromDB(callback: IFetchMyDispatchedSnsTaskListCallback?) {
         saasService.GetMyDispatchedSnsTaskListFromDB(
@@ -384,13 +384,13 @@ class WxTimelineService(profileNativeHandle: Long) : NativeHandleHolder() {
     fun IsRuleGroupCharger(): Boolean = saasService.IsRuleGroupCharger()
 
     fun IsSnsMsgItemsHasWelcomMsg(callback: ISnsMsgItemsHasWelcomMsgCallback) {
-        saasService.IsSnsMsgItemsHasWelcomMsg(IsSnsMsgItemsHasWelcomMsgCallback(callback))
+        saasService.IsSnsMsgItemsHasWelcomMsg(IsSnsMsgItemsHasWelcomMsgCallbackAdapter(callback))
     }
 
     fun IsTrial(): Boolean = saasService.IsTrial()
 
     fun LikeOneTimeline(snsOpKey: WxtimelineModel.SnsOpKey, isLike: Boolean, callBack: ICommonStringCallback) {
-        saasService.LikeOneTimeline(snsOpKey, isLike, LikeOneTimelineCallback(callBack))
+        saasService.LikeOneTimeline(snsOpKey, isLike, LikeOneTimelineCallbackAdapter(callBack))
     }
 
     fun MarkReadDailySummary(): Unit = saasService.MarkReadDailySummary()
@@ -423,28 +423,28 @@ class WxTimelineService(profileNativeHandle: Long) : NativeHandleHolder() {
         Logger2.d(TAG, "ReCreateOneGroupTimeline postId ", postId)
         saasService.ReCreateOneGroupTimeline(
             postId,
-            ReCreateOneGroupTimelineCallback(callback)
+            ReCreateOneGroupTimelineCallbackAdapter(callback)
         )
     }
 
     fun ReCreateOneTimeline(postid: String, callBack: ICommonPbDataCallback?) {
-        saasService.ReCreateOneTimeline(postid, ReCreateOneTimelineCallback(callBack))
+        saasService.ReCreateOneTimeline(postid, ReCreateOneTimelineCallbackAdapter(callBack))
     }
 
     fun RefreshServiceGroupMetaList(forceType: Int): Unit = saasService.RefreshServiceGroupMetaList(forceType)
 
     fun SendNotifyToUnsentMember(sid: Long, callback: ICommonStringCallback) {
-        saasService.SendNotifyToUnsentMember(sid, SendNotifyToUnsentMemberCallback(callback))
+        saasService.SendNotifyToUnsentMember(sid, SendNotifyToUnsentMemberCallbackAdapter(callback))
     }
 
     fun SetIsTrial(isTrial: Boolean): Unit = saasService.SetIsTrial(isTrial)
 
     fun SetSnsCover(info: Wxtimeline.SnsMediaInfo?, callback: ICommonStringCallback) {
-        saasService.SetSnsCover(info, SetSnsCoverResultCallback(callback))
+        saasService.SetSnsCover(info, SetSnsCoverCallbackAdapter(callback))
     }
 
     fun SetSnsPermit(req: Wxtimeline.SetSnsPermitReq?, callBack: ICommonPbDataCallback) {
-        VidConverter.convertVidsToSaas(req?.vid, SetSnsPermitCallback(this, req, callBack))
+        VidConverter.convertVidsToSaas(req?.vid, SetSnsPermitMapCallback(this, req, callBack))
     }
 
     fun SetSnsPersonCover(req: Wxtimeline.SetSnsCoverPersonReq?, callback: SetSnsCoverCallback) {
@@ -455,7 +455,7 @@ class WxTimelineService(profileNativeHandle: Long) : NativeHandleHolder() {
     }
 
     fun SetSnsSign(req: Wxtimeline.SetSnsSignReq?, callback: SetSnsSignCallback) {
-        saasService.SetSnsSign(req, callback::onResult)
+        saasService.SetSnsSign(req, SetSnsSignCallbackWrapper(SetSnsSignHandler(callback)))
     }
 
     fun StopSnsCorpTask(

@@ -28,7 +28,7 @@ import unnamed.LogUtil;
 import unnamed.Logger;
 import unnamed.StringUtil;
 import unnamed.StringUtils;
-import unnamed.TaskExecutor;
+import unnamed.TaskExecutor2;
 
 /**
  * 所有用户信息的基类
@@ -500,10 +500,10 @@ public abstract class BaseUser extends NativeHandleHolder implements Parcelable,
 
         if (showEnglishNameFirst && !StringUtils.isBlankString(engName) && !StringUtils.isBlankString(localizationName)) {
             if (isEngNameMode) {
-                name = WwUtil.formatTwoNames(highlightColor, engName, localizationName);
+                name = WwUtil.combineNames(highlightColor, engName, localizationName);
             } else {
                 if (!isNickNameBlank()) {
-                    name = WwUtil.formatTwoNames(highlightColor, localizationName, engName);
+                    name = WwUtil.combineNames(highlightColor, localizationName, engName);
                 } else {
                     name = localizationName;
                 }
@@ -1536,7 +1536,7 @@ public abstract class BaseUser extends NativeHandleHolder implements Parcelable,
     public String toStringVidName() {
         String return_string = "null";
         if (getInfo() != null) {
-            String n = getInfo().remoteId + ":" + WwUtil.toLogName(getInfo().name);
+            String n = getInfo().remoteId + ":" + WwUtil.maskString(getInfo().name);
             return_string = n;
         }
         return return_string;
@@ -1606,7 +1606,7 @@ public abstract class BaseUser extends NativeHandleHolder implements Parcelable,
 
     /**
      * The handle is freed with the same type code that getTemp passes to NewObject. If an internal
-     * observer is registered, the cleanup is posted through TaskExecutor because removeObserver
+     * observer is registered, the cleanup is posted through TaskExecutor2 because removeObserver
      * checks for the main thread. In that case the observer is detached before the handle it is
      * attached to is freed.
      */
@@ -1617,7 +1617,7 @@ public abstract class BaseUser extends NativeHandleHolder implements Parcelable,
                 Free(6);
                 mNativeHandle = 0;
             } else {
-                TaskExecutor.post(new Runnable() {
+                TaskExecutor2.post(new Runnable() {
                     @Override
                     public void run() {
                         if (mInternalObserver != null) {

@@ -100,9 +100,8 @@ object DepartmentUtil {
                                 return
                             }
 
-                            // The unit-arch chain is cut by LargeArchService, not by
-                            // getCutDeptPath.
-                            val depPath = LargeArchService.getService().GetCutDepartmentsPath(null, true, eduDeps)
+                            // The unit-arch chain is cut like the department chain below.
+                            val depPath = getCutDeptPath(arrayOf(*eduDeps!!))
                             block(i, depPath)
                         }
                     })

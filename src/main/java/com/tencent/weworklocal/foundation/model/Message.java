@@ -17,7 +17,7 @@ import com.tencent.weworklocal.foundation.utils.PbConverterToSaasUtilHelper;
 import java.util.Map;
 import java.util.WeakHashMap;
 
-import unnamed.TaskExecutor;
+import unnamed.TaskExecutor2;
 import unnamed.Logger;
 
 /**
@@ -175,7 +175,7 @@ public class Message extends NativeHandleHolder implements IMessage {
                 return;
             }
 
-            TaskExecutor.post(new Runnable() {
+            TaskExecutor2.post(new Runnable() {
                 @Override
                 public void run() {
 

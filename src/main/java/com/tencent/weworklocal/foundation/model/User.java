@@ -189,7 +189,7 @@ public class User extends BaseUser {
             }
 
             // The mode decides which name formatDisplayName puts first.
-            name = available ? WwUtil.formatDisplayName(nameType, engName, name) : WwUtil.formatDisplayName(nameType, name, engName);
+            name = available ? WwUtil.combineNames(nameType, engName, name) : WwUtil.combineNames(nameType, name, engName);
         }
 
         return StringUtils3.toStringSafe(name);

@@ -8,6 +8,7 @@ import com.tencent.wework.common.utils.FileUtil
 import com.tencent.wework.common.utils.WwUtil
 import com.tencent.wework.common.utils.safeResume
 import com.tencent.wework.foundation.callback.IFtnUploadCallback
+import com.tencent.wework.foundation.api.callback.IFtnProgressCallback
 import com.tencent.wework.foundation.logic.Application
 import com.tencent.wework.loginsaas.api.LoginSaasParm
 import com.tencent.wework.msg.api.IMsgItem
@@ -23,7 +24,7 @@ import unnamed.ConversationManager2
 import unnamed.FileDownloadHelper
 import unnamed.FileDownloadManager
 import unnamed.SaasLoginCallback as ISaasLoginCallback
-import unnamed.ImageLoader
+import unnamed.GlideImageLoader
 import unnamed.ImageRequest
 import unnamed.Logger7
 import unnamed.MessageManager
@@ -88,7 +89,7 @@ object ShareDocHelper {
             imageSizeType(item.imageSizeType)
             isSaas(item.isSaas)
         }.build()
-        ImageLoader.getInstance().load(WwUtil.appContext, imageRequestBuilder).onlyRetrieveFromCache(false)
+        GlideImageLoader.loadFile(WwUtil.appContext, imageRequestBuilder).onlyRetrieveFromCache(false)
             .listener(ImageLoadListener(cont)).submit()
     }
 
@@ -192,7 +193,7 @@ object ShareDocHelper {
             // size is either not positive or exactly equal. For example, with an expected size of
             // 2048, a local file of 2048 bytes is returned and one of 1024 bytes yields "".
             if (fileSize >= 1 && (localSize <= 0 || localSize == fileSize) && FileUtil.fileExists(localPath)) {
-                localPath
+                localPath ?: ""
             } else {
                 ""
             }
@@ -203,7 +204,9 @@ object ShareDocHelper {
         val profile = Application.getInstance().GetProfileManager().GetCurrentProfile()
         val serviceManager = profile.serviceManager
         serviceManager.fileService.FtnUploadFileOnPath(true, filePath,
-            UploadCallback(cont), { _, _ -> })
+            UploadCallback(cont), object : IFtnProgressCallback {
+                override fun onProgress(fileId: String?, current: Long, total: Long) {}
+            })
     }
 
     private class SaasLoginCallback(private val continuation: Continuation<Int>): ISaasLoginCallback {

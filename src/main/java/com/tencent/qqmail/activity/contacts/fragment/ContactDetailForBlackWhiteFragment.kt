@@ -100,7 +100,7 @@ class ContactDetailForBlackWhiteFragment(val accountId: Int,
         topBar.getButton(1).setOnClickListener { onBackPressed() }
     }
 
-    override fun createBaseView(args: QMBaseFragment.ViewArgs?): ViewGroup {
+    override fun createBaseView(args: QMBaseFragment.ViewHolder?): QMBaseView {
         val view = super.createBaseView(args) as QMBaseView
 
         // Inflated without a parent and added as the last child of the base view.

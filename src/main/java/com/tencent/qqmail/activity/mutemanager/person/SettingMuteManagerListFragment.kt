@@ -106,8 +106,8 @@ class SettingMuteManagerListFragment(val accountId: Int) : SettingMuteBaseFragme
         return 0
     }
 
-    override fun createContentView(holder: QMBaseFragment.ViewHolder?): QMBaseView {
-        super.createContentView(holder)
+    override fun createBaseView(holder: QMBaseFragment.ViewHolder?): QMBaseView {
+        super.createBaseView(holder)
         contentLoadingView = qmBaseView.addListEmptyView()
         initTopBar()
         // MATCH_PARENT on both sides with Gravity.TOP; the top margin below keeps the list under

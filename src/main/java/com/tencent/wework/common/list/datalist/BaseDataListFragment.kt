@@ -52,11 +52,11 @@ abstract class BaseDataListFragment<T : BaseListViewModel> : BaseListFragment() 
         cellDataJob?.cancel()
         // With auto update, cell creation and diffing run on Default, off the main thread.
         cellDataJob = lifecycleScope.launch(
-                if (viewModel.isAutoUpdate()) Dispatchers.Default else Dispatchers.Main
+                if (viewModel.autoUpdate) Dispatchers.Default else Dispatchers.Main
         ) {
             // This is a copy, so later adapter changes don't alter the old list passed to diffing
             // and onCellListUpdated.
-            val oldCellList = ArrayList(adapter.getCells())
+            val oldCellList = ArrayList(adapter.cells)
             val newCellList = dataList.map { createCell(it) }.filterIsInstance<BaseCell<*>>().toMutableList()
             // Returns early if a newer update cancelled this one while cells were being created.
             if (!isActive) {
@@ -64,7 +64,7 @@ abstract class BaseDataListFragment<T : BaseListViewModel> : BaseListFragment() 
                 return@launch
             }
 
-            val needDiffUtil = viewModel.getUpdateMode() == AdapterUpdateMode.DIFF
+            val needDiffUtil = viewModel.updateMode == AdapterUpdateMode.DIFF
             val diffResult = if (needDiffUtil) {
                 Log.d("dataList", "calculateDiffResult oldListSize:${oldCellList.size} newListSize:${newCellList.size} isActive:${isActive}")
                 adapter.calculateDiffResult(oldCellList, newCellList)

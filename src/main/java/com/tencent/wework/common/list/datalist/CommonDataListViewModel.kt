@@ -9,7 +9,6 @@ import com.tencent.wework.common.list.datalist.celldata.NoMoreCellData
 import com.tencent.wework.common.list.datalist.style.ListFragmentStyle
 import unnamed.BaseListViewModel
 import unnamed.CellWrapper
-import unnamed.finishActivity
 
 abstract class CommonDataListViewModel : BaseListViewModel(), DefaultLifecycleObserver {
 
@@ -54,7 +53,7 @@ abstract class CommonDataListViewModel : BaseListViewModel(), DefaultLifecycleOb
      * Needs fragmentStyle, which is only assigned by setupView.
      */
     fun finishActivity() {
-        // "this" is the TopBarView receiver, so the TopBarView extension is called
+        // "this" is the ListTopBarData receiver, so its own finishActivity is called
         fragmentStyle.topBarData.update { this.finishActivity() }
     }
 

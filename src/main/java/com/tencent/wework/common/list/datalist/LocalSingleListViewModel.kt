@@ -10,12 +10,12 @@ import unnamed.PagedRequestHandler
 abstract class LocalSingleListViewModel : MultiListViewModel() {
 
     /**
-     * A single local source. getLocalItems is called again on every getDataList call and is not
+     * A single local source. getLocalItems is called again on every createItems call and is not
      * cached.
      */
     override fun createDataSrcList(): List<PagedRequestHandler<Any, Any>> = listOf(object : LocalDataSrc() {
 
-        override fun getDataList(): List<CellWrapper> {
+        override fun createItems(): List<CellWrapper> {
             return getLocalItems()
         }
     })

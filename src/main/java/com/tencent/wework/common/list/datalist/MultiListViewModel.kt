@@ -49,7 +49,7 @@ abstract class MultiListViewModel : CommonDataListViewModel() {
     override val itemsLiveData: LiveData<List<ListItem5>> =
         Transformations.switchMap(dataSrcLiveData) {
             val liveData = MutableLiveData<List<ListItem5>>()
-            viewModelScope.launch(if (isAutoUpdate) Dispatchers.Default else Dispatchers.Main) {
+            viewModelScope.launch(if (autoUpdate) Dispatchers.Default else Dispatchers.Main) {
                 liveData.postValue(transferListData(it))
             }
             liveData
@@ -59,8 +59,8 @@ abstract class MultiListViewModel : CommonDataListViewModel() {
 
     override fun onReset() {
         // 自动刷新
-        dataSrcList.filter { it.isEnable && it.isRefreshable }.forEach { dataSrc ->
-            dataSrc.responses.lastOrNull()?.also {
+        dataSrcList.filter { it.isEnable() && it.isRefreshable() }.forEach { dataSrc ->
+            dataSrc.getResponses().lastOrNull()?.also {
                 val req = dataSrc.nextRequest(it, extras)
                 if (req != null) {
                     Logger.log(TAG, "cgi ${dataSrcList.indexOf(dataSrc)} loadMoreData")
@@ -71,8 +71,8 @@ abstract class MultiListViewModel : CommonDataListViewModel() {
                             if (dataSrc.shouldAcceptResponse(response, true)) return@sendRequest
                             // hasMore decides isRefreshing here. The new response is appended
                             // after earlier pages.
-                            dataSrc.isRefreshing = dataSrc.hasMore(response)
-                            dataSrc.responses.add(response)
+                            dataSrc.setRefreshing(dataSrc.hasMore(response))
+                            dataSrc.setResponses((dataSrc.getResponses() + response).toMutableList())
 
                             Logger.log(TAG, "cgi ${dataSrcList.indexOf(dataSrc)} loadMoreData callback")
                             dataSrcLiveData.update { }
@@ -83,8 +83,8 @@ abstract class MultiListViewModel : CommonDataListViewModel() {
                         })
                 } else {
                     // With no next request, paging stops for this source.
-                    dataSrc.autoRefresh = false
-                    dataSrc.isRefreshing = true
+                    dataSrc.setAutoRefresh(false)
+                    dataSrc.setRefreshing(true)
                     dataSrcLiveData.update { }// 存在没有分页请求的条件，这里tab也不会触底加载了
                     // This return leaves onReset entirely, so sources later in the list are not
                     // visited.
@@ -100,38 +100,38 @@ abstract class MultiListViewModel : CommonDataListViewModel() {
     override fun load() {
         // 强制刷新
         if (clearCacheOnRefresh) clearAllCache()
-        dataSrcList.filter { it.isEnable }.forEach {
+        dataSrcList.filter { it.isEnable() }.forEach {
             requestDataSingle(it)
         }
     }
 
     // 内存回收
     override fun onRestoreState(savedInstanceState: Bundle?): Boolean {
-        return dataSrcList.any { it.isRefreshable }
+        return dataSrcList.any { it.isRefreshable() }
     }
 
     override fun onBackPressed(): Boolean {
         // all() is true on an empty list, so with no enabled source this returns true.
-        return dataSrcList.filter { it.isEnable }.all { it.isLoading }
+        return dataSrcList.filter { it.isEnable() }.all { it.isLoading() }
     }
 
     private fun clearAllCache() {
         dataSrcList.forEach {
-            it.cache.clear()
+            it.getCache().clear()
         }
     }
 
     // 如果有折叠布局，子界面的cell已经展开
     open fun transferListData(dataSrcList: List<PagedRequestHandler<Any, Any>>): List<ListItem5> {
 
-        val list = dataSrcList.filter { it.isEnable }
+        val list = dataSrcList.filter { it.isEnable() }
 
         // LinkedHashMap keeps the enabled-source order, and composeData concatenates in that
         // order.
         val dataSrcMap = LinkedHashMap<PagedRequestHandler<Any, Any>, List<ListItem5>>()
         list.forEach { dataSrc ->
             Logger.log(TAG, "cgi ${this.dataSrcList.indexOf(dataSrc)} transferListData")
-            val resultList = dataSrc.convertResponses(dataSrc.responses)
+            val resultList = dataSrc.convertResponses(dataSrc.getResponses())
             dataSrcMap[dataSrc] = resultList
         }
 
@@ -153,7 +153,7 @@ abstract class MultiListViewModel : CommonDataListViewModel() {
                 if (list.isNotEmpty() && isStickyHeader) {
                     var allLoading = true
                     list.forEach {
-                        if (!it.isLoading) allLoading = false
+                        if (!it.isLoading()) allLoading = false
                     }
                     if (allLoading) {
                         result.add(createNoMoreCell())
@@ -214,7 +214,7 @@ abstract class MultiListViewModel : CommonDataListViewModel() {
             }
             if (!nextPage) {
                 // 非分页请求失败时清空已有回包
-                src.responses.clear()
+                src.setResponses(mutableListOf())
                 dataSrcLiveData.update { }
             }
         }
@@ -222,28 +222,28 @@ abstract class MultiListViewModel : CommonDataListViewModel() {
 
     private fun requestDataSingle(targetDataSrc: PagedRequestHandler<Any, Any>) {
         // 按是否可刷新设置刷新态
-        targetDataSrc.isRefreshing = !targetDataSrc.isRefreshable
+        targetDataSrc.setRefreshing(!targetDataSrc.isRefreshable())
         Logger.log(TAG, "requestDataSingle cgi ${dataSrcList.indexOf(targetDataSrc)} requestData")
         targetDataSrc.sendRequest(
                 targetDataSrc.createRequest(extras),
                 { response ->
                     // 请求回包，更新dataSrc状态并替换回包
                     if (targetDataSrc.shouldAcceptResponse(response, false)) return@sendRequest
-                    targetDataSrc.isRefreshing = targetDataSrc.hasMore(response)
+                    targetDataSrc.setRefreshing(targetDataSrc.hasMore(response))
                     // Replaces all earlier pages, unlike the append in onReset.
-                    targetDataSrc.setResponse(mutableListOf(response))
+                    targetDataSrc.setResponses(mutableListOf(response))
                     Logger.log(TAG, "requestDataSingle cgi ${dataSrcList.indexOf(targetDataSrc)} request callback")
-                    dataSrcLiveData.updateNotNull {
+                    dataSrcLiveData.updateNotNull { sources ->
                         // Each source is added once and then sorted by its position in
                         // dataSrcList. For example, with sources A, B, C, if C answers first and
                         // then A, the list goes [C] → [C, A] → [A, C].
-                        if (!contains(targetDataSrc)) {
+                        if (!sources.contains(targetDataSrc)) {
                             Logger.log(TAG, "requestDataSingle cgi ${dataSrcList.indexOf(targetDataSrc)} request callback,add to dataList")
-                            add(targetDataSrc)
+                            sources.add(targetDataSrc)
 
                             val originList = dataSrcList
-                            if (size > 1) {
-                                sortWith(kotlin.Comparator { o1, o2 ->
+                            if (sources.size > 1) {
+                                sources.sortWith(kotlin.Comparator { o1, o2 ->
                                     originList.indexOf(o1).compareTo(originList.indexOf(o2))
                                 })
                             }
@@ -280,12 +280,12 @@ abstract class MultiListViewModel : CommonDataListViewModel() {
             if (cellData is FoldableCellData) {
                 cellData.addFoldListener(foldCallback)
                 // 子数据录入
-                if (!cellData.isFolded && cellData.foldedDataList.isNotEmpty())
-                    tempList.addAll(cellData.foldedDataList)
+                if (!cellData.folded && cellData.foldedDataList.isNotEmpty())
+                    tempList.addAll(cellData.foldedDataList.filterNotNull())
             } else if (cellData is FoldableMoreCellData) {
                 cellData.addFoldListener(foldCallback)
                 if (cellData.visibleDataList.isNotEmpty())
-                    tempList.addAll(cellData.visibleDataList)
+                    tempList.addAll(cellData.visibleDataList.filterNotNull())
             }
         }
         // Changed in place, so the caller's list holds the expanded cells.

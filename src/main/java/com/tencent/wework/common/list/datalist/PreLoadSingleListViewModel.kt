@@ -3,14 +3,14 @@ package com.tencent.wework.common.list.datalist
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.ViewModelProvider
 import unnamed.ObjectCache
-import unnamed.RequestCallback
+import unnamed.RequestCallback2
 import unnamed.ToastUtil
 
 /**
  * SingleListViewModel based on data handed over through ObjectCache
  */
 abstract class PreLoadSingleListViewModel<DATA : Any>(protected var data: DATA) : LocalSingleListViewModel() {
-    private var repository: RequestCallback<Any, DATA>? = null
+    private var repository: RequestCallback2<Any, DATA>? = null
     private var req: Any? = null
 
     /**
@@ -32,7 +32,7 @@ abstract class PreLoadSingleListViewModel<DATA : Any>(protected var data: DATA) 
             // repository was cached, nothing is sent.
             repository?.sendRequest(req ?: return, {
                 data = it
-                refreshList()
+                updateList()
             }) { _, result ->
                 result?.apply { ToastUtil.showToast(result.toString()) }
             }
@@ -43,7 +43,7 @@ abstract class PreLoadSingleListViewModel<DATA : Any>(protected var data: DATA) 
         super.onViewReady()
         // These keys must match the ones StartSuccessCallback writes. Until this runs, later loads
         // send no request.
-        repository = ObjectCache.getInstance().get("key_repo") as RequestCallback<Any, DATA>?
+        repository = ObjectCache.getInstance().get("key_repo") as RequestCallback2<Any, DATA>?
         req = ObjectCache.getInstance().get("key_req")
     }
 
@@ -55,7 +55,7 @@ abstract class PreLoadSingleListViewModel<DATA : Any>(protected var data: DATA) 
         }
 
         class DataViewModelFactory(private val arg: Any?) : ViewModelProvider.Factory {
-            override fun <T : ViewModel?> create(modelClass: Class<T>): T {
+            override fun <T : ViewModel> create(modelClass: Class<T>): T {
                 // The cached "key_data" value is passed as the only argument to the first
                 // reflected constructor. That constructor must take exactly one parameter that
                 // accepts it. first() throws if the class has no constructors.

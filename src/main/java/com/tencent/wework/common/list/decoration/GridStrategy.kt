@@ -12,7 +12,7 @@ import unnamed.GridDividerDecoration
 import unnamed.IndexProvider
 import unnamed.ItemDecorationCallback
 import unnamed.ItemOffset.BorderOffset
-import unnamed.ListInterface
+import unnamed.ListItem5
 import unnamed.Log
 import unnamed.RecyclerViewStyle
 import unnamed.RectItemDecoration
@@ -21,7 +21,7 @@ import unnamed.setLayoutParam
 import unnamed.update
 
 abstract class GridStrategy {
-    abstract fun applyDecoration(list: List<ListInterface>)
+    abstract fun applyDecoration(list: List<ListItem5>)
 
     abstract val spanCount: Int
 
@@ -82,7 +82,7 @@ abstract class GridStrategy {
          * Every cell gets a fresh default BorderOffset, which clears any offset left by another
          * strategy. No decoration is added.
          */
-        override fun applyDecoration(list: List<ListInterface>) {
+        override fun applyDecoration(list: List<ListItem5>) {
             list.forEach {
                 if (it is BaseCellData) {
                     it.differ = BorderOffset()
@@ -106,7 +106,7 @@ abstract class GridStrategy {
                 return (recyclerWidth - (margin.left + margin.right) + minHorizontalIntervalWidth) / (itemWidth + minHorizontalIntervalWidth)
             }
 
-        override fun applyDecoration(list: List<ListInterface>) {
+        override fun applyDecoration(list: List<ListItem5>) {
             Log.info(TAG, "FixItem")
             val gridColumns = spanCount
             val realColumnWidth = recyclerWidth / gridColumns
@@ -163,7 +163,7 @@ abstract class GridStrategy {
                 }
 
                 if (item is BaseCellData) {
-                    item.differ = BorderOffset(offset = divider.left)
+                    item.differ = BorderOffset(borderOffset = divider.left)
                 }
                 // The left inset now lives in the BorderOffset, so the decoration itself carries
                 // only top and bottom.
@@ -195,7 +195,7 @@ abstract class GridStrategy {
                 )
             }
 
-        override fun applyDecoration(list: List<ListInterface>) {
+        override fun applyDecoration(list: List<ListItem5>) {
             val gridColumns = spanCount
             val realColumnWidth = recyclerWidth / gridColumns
 
@@ -239,7 +239,7 @@ abstract class GridStrategy {
                 }
 
                 if (item is BaseCellData) {
-                    item.differ = BorderOffset(offset = divider.left)
+                    item.differ = BorderOffset(borderOffset = divider.left)
                     // Only cells move their left inset into the BorderOffset. Other items keep it
                     // in the decoration added below.
                     divider.left = 0
@@ -275,12 +275,12 @@ abstract class GridStrategy {
         val verticalDividerSize: Int = 0,
         var recyclerWidth: Int = WwUtil.getScreenWidth()
     ) : GridStrategy() {
-        override fun applyDecoration(list: List<ListInterface>) {
+        override fun applyDecoration(list: List<ListItem5>) {
             // The first item's owner decides the mode for the whole list. An empty list takes the
             // path without an IndexProvider.
             val owner = list.firstOrNull()?.owner
             val selectOwner = owner as? IndexProvider
-            val fullWidth = recyclerWidth - (2 * (selectOwner?.itemCount ?: 0))
+            val fullWidth = recyclerWidth - (2 * (selectOwner?.getItemCount() ?: 0))
             val moreWidth = fullWidth - spanCount * anchorWidth
             val anchorDistance = moreWidth / (spanCount + 1)
             val itemWidth = anchorDistance + anchorWidth
@@ -288,7 +288,7 @@ abstract class GridStrategy {
             // outer edges. With width 1080, no IndexProvider, 4 spans and anchor 200, the gap is
             // 56, the item is 256 and this margin is 28.
             val remainLrMargin = ((fullWidth - spanCount * itemWidth) / 2f).roundToInt()
-            val lrMargin = selectOwner?.itemCount ?: 0
+            val lrMargin = selectOwner?.getItemCount() ?: 0
             val realColumnWidth = recyclerWidth / spanCount
             Log.info(
                 TAG,
@@ -372,33 +372,33 @@ abstract class GridStrategy {
                     // Rows outside the list fall back to the prevSectionMargin and
                     // nextSectionMargin fields, so callers can set what lies beyond this chunk.
                     val prevSectionMargin = (list.getOrNull((currentRow - 1) * spanCount)?.owner as? IndexProvider)
-                        ?.currentIndex
+                        ?.getCurrentIndex()
                         ?: prevSectionMargin
 
                     val nextSectionMargin = (list.getOrNull((currentRow + 1) * spanCount)?.owner as? IndexProvider)
-                        ?.currentIndex
+                        ?.getCurrentIndex()
                         ?: nextSectionMargin
 
-                    val currentSectionMargin = ((item.owner as? IndexProvider)?.currentIndex ?: -1)
+                    val currentSectionMargin = ((item.owner as? IndexProvider)?.getCurrentIndex() ?: -1)
                     // A cell whose owner has no index (-1) always draws. Otherwise a line is drawn
                     // only where the neighbouring row belongs to a different section.
                     val drawTop = (currentSectionMargin == -1 || currentSectionMargin != prevSectionMargin)
                     val drawBottom = (currentSectionMargin == -1 || currentSectionMargin != nextSectionMargin)
 
                     if (drawTop) {
-                        decorations.add(GridDividerDecoration.topDivider(color = selectOwner.selectedCount))
+                        decorations.add(GridDividerDecoration.topDivider(color = selectOwner.getSelectedCount()))
                     }
 
                     // The bottom line is drawn only on the last row, when the list has no element
                     // at the start of the next row.
                     if (drawBottom && (list.getOrNull((currentRow + 1) * spanCount) == null)) {
-                        decorations.add(GridDividerDecoration.bottomDivider(color = selectOwner.selectedCount))
+                        decorations.add(GridDividerDecoration.bottomDivider(color = selectOwner.getSelectedCount()))
                     }
                 }
 
                 // An all-zero rect adds nothing, so it is skipped. The composite is added only
                 // when it has something to draw.
-                if (!divider.isZero()) {
+                if (!divider.isZero) {
                     decorations.add(RectItemDecoration(divider))
                 }
 
@@ -423,10 +423,10 @@ abstract class GridStrategy {
         var recyclerWidth: Int = WwUtil.getScreenWidth()
     ) : GridStrategy() {
 
-        override fun applyDecoration(list: List<ListInterface>) {
+        override fun applyDecoration(list: List<ListItem5>) {
             val selectOwner = list.firstOrNull()?.owner as? IndexProvider
             // Twice itemCount is removed from the width, one share per side.
-            val fullWidth = recyclerWidth - (2 * (selectOwner?.itemCount ?: 0))
+            val fullWidth = recyclerWidth - (2 * (selectOwner?.getItemCount() ?: 0))
             val fullWidthShow = fullWidth - margin.left - margin.right
             val realColumnWidth = recyclerWidth / spanCount
             // The margins and the fixed gaps come off first. With width 1080, no IndexProvider,
@@ -458,24 +458,24 @@ abstract class GridStrategy {
 
                 if (selectOwner != null) {
                     val prevSectionMargin =
-                        (list.getOrNull((currentRow - 1) * spanCount)?.owner as? IndexProvider)?.currentIndex
+                        (list.getOrNull((currentRow - 1) * spanCount)?.owner as? IndexProvider)?.getCurrentIndex()
                             ?: prevSectionMargin
 
                     val nextSectionMargin =
-                        (list.getOrNull((currentRow + 1) * spanCount)?.owner as? IndexProvider)?.currentIndex
+                        (list.getOrNull((currentRow + 1) * spanCount)?.owner as? IndexProvider)?.getCurrentIndex()
                             ?: nextSectionMargin
 
-                    val currentSectionMargin = ((item.owner as? IndexProvider)?.currentIndex ?: -1)
+                    val currentSectionMargin = ((item.owner as? IndexProvider)?.getCurrentIndex() ?: -1)
                     val topDivider = (currentSectionMargin == -1 || currentSectionMargin != prevSectionMargin)
                     val bottomDivider = (currentSectionMargin == -1 || currentSectionMargin != nextSectionMargin)
 
 
                     if (topDivider) {
-                        decorations.add(GridDividerDecoration.topDivider(color = selectOwner.selectedCount))
+                        decorations.add(GridDividerDecoration.topDivider(color = selectOwner.getSelectedCount()))
                     }
 
                     if (bottomDivider && (list.getOrNull((currentRow + 1) * spanCount) == null)) {
-                        decorations.add(GridDividerDecoration.bottomDivider(color = selectOwner.selectedCount))
+                        decorations.add(GridDividerDecoration.bottomDivider(color = selectOwner.getSelectedCount()))
                     }
                 }
 
@@ -527,9 +527,9 @@ abstract class GridStrategy {
         var recyclerWidth: Int = WwUtil.getScreenWidth()
     ) : GridStrategy() {
 
-        override fun applyDecoration(list: List<ListInterface>) {
+        override fun applyDecoration(list: List<ListItem5>) {
             val selectOwner = list.firstOrNull()?.owner as? IndexProvider
-            val fullWidth = recyclerWidth - (2 * (selectOwner?.itemCount ?: 0))
+            val fullWidth = recyclerWidth - (2 * (selectOwner?.getItemCount() ?: 0))
             val realColumnWidth = recyclerWidth / spanCount
             // Integer division, so up to spanCount - 1 pixels of the width are left unassigned.
             val itemWidth = (fullWidth / spanCount)
@@ -560,24 +560,24 @@ abstract class GridStrategy {
 
                 if (selectOwner != null) {
                     val prevSectionMargin =
-                        (list.getOrNull((currentRow - 1) * spanCount)?.owner as? IndexProvider)?.currentIndex
+                        (list.getOrNull((currentRow - 1) * spanCount)?.owner as? IndexProvider)?.getCurrentIndex()
                             ?: prevSectionMargin
 
                     val nextSectionMargin =
-                        (list.getOrNull((currentRow + 1) * spanCount)?.owner as? IndexProvider)?.currentIndex
+                        (list.getOrNull((currentRow + 1) * spanCount)?.owner as? IndexProvider)?.getCurrentIndex()
                             ?: nextSectionMargin
 
-                    val currentSectionMargin = ((item.owner as? IndexProvider)?.currentIndex ?: -1)
+                    val currentSectionMargin = ((item.owner as? IndexProvider)?.getCurrentIndex() ?: -1)
                     val topDivider = (currentSectionMargin == -1 || currentSectionMargin != prevSectionMargin)
                     val bottomDivider = (currentSectionMargin == -1 || currentSectionMargin != nextSectionMargin)
 
 
                     if (topDivider) {
-                        decorations.add(GridDividerDecoration.topDivider(color = selectOwner.selectedCount))
+                        decorations.add(GridDividerDecoration.topDivider(color = selectOwner.getSelectedCount()))
                     }
 
                     if (bottomDivider && (list.getOrNull((currentRow + 1) * spanCount) == null)) {
-                        decorations.add(GridDividerDecoration.bottomDivider(color = selectOwner.selectedCount))
+                        decorations.add(GridDividerDecoration.bottomDivider(color = selectOwner.getSelectedCount()))
                     }
 
                     // left offset
@@ -587,8 +587,8 @@ abstract class GridStrategy {
                         // whatever the previous slot over- or under-filled. With width 1080,
                         // itemCount 12 and 3 spans, the item is 352 and the slot 360. The offsets
                         // are 12, 4 and -4, which places the items at 12, 364 and 716.
-                        currentItemLeftRemainWidth = realColumnWidth - selectOwner.itemCount - itemWidth
-                        selectOwner.itemCount
+                        currentItemLeftRemainWidth = realColumnWidth - selectOwner.getItemCount() - itemWidth
+                        selectOwner.getItemCount()
                     } else {
                         currentItemLeftRemainWidth = realColumnWidth + preItemRightRemainWidth - itemWidth
                         -preItemRightRemainWidth
@@ -655,7 +655,7 @@ abstract class GridStrategy {
                 }
             }
 
-        override fun applyDecoration(list: List<ListInterface>) {
+        override fun applyDecoration(list: List<ListItem5>) {
             val spanCount = this.spanCount
 
             list.forEachIndexed { index, item ->
@@ -731,7 +731,7 @@ abstract class GridStrategy {
                 if (item is BaseCellData) {
                     // The left inset is applied through the BorderOffset, and the decoration's
                     // left stays 0.
-                    item.differ = BorderOffset(offset = itemOffsetLeft)
+                    item.differ = BorderOffset(borderOffset = itemOffsetLeft)
                 }
 
                 addDecoration(
@@ -752,7 +752,20 @@ abstract class GridStrategy {
         }
     }
 
+    /** Chains the decoration after the ones the item's owner already holds. */
+    protected fun addDecoration(item: ListItem5, decoration: ItemDecorationCallback) {
+        item.addDecoration(decoration)
+    }
+
     companion object {
         private const val TAG = "GridStrategy"
     }
 }
+
+/** A one-pixel section line along the top edge of a grid cell, in the given colour. */
+private fun GridDividerDecoration.Companion.topDivider(color: Int) =
+    GridDividerDecoration(dividerSize = 1, dividerColor = color, decorationPos = GridDecorationPos.TOP)
+
+/** A one-pixel section line along the bottom edge of a grid cell, in the given colour. */
+private fun GridDividerDecoration.Companion.bottomDivider(color: Int) =
+    GridDividerDecoration(dividerSize = 1, dividerColor = color, decorationPos = GridDecorationPos.BOTTOM)

@@ -152,15 +152,15 @@ abstract class EasyListFragment<REQUEST, DATA : Any> : CommonListFragment() {
     }
 
     open fun onDataLoaded() {
-        // dataRefreshing is set in onDataRefresh and cleared only here, on the success path.
-        dataRefreshing = false
+        // isDataRefreshing is set in onDataRefresh and cleared only here, on the success path.
+        isDataRefreshing = false
     }
 
     open fun onLoadError(errorCode: Int, errorMsg: Any?, fromLoadMore: Boolean) {
         // A failed refresh replaces the list with an error cell; a failed load-more only drops the
         // load-more row and keeps loaded rows.
         if (!fromLoadMore) {
-            adapter.showErrorCell()
+            adapter.showEmptyErrorCell()
         } else {
             adapter.removeLoadMoreCell()
         }
@@ -170,7 +170,7 @@ abstract class EasyListFragment<REQUEST, DATA : Any> : CommonListFragment() {
         // onDataRefresh can run before initData assigns viewModel; this logs instead of throwing
         // UninitializedPropertyAccessException.
         if (::viewModel.isInitialized) {
-            dataRefreshing = true
+            isDataRefreshing = true
             viewModel.requestData(refreshParam())
         } else {
             Logger5.E("EasyListFragment", "onDataRefresh viewModel is not initialized")

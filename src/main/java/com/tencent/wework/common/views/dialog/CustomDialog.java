@@ -395,6 +395,13 @@ public class CustomDialog extends WwDialog {
         positiveButtonColor = color;
     }
 
+    /** Enables or disables the confirm button of the shown dialog. */
+    public void setPositiveEnabled(boolean enabled) {
+        if (positiveButton != null) {
+            positiveButton.setEnabled(enabled);
+        }
+    }
+
     /**
      * 只有通过setAdapter 进来的 dialog 有效
      *

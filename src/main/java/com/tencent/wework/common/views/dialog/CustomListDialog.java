@@ -17,6 +17,7 @@ import com.tencent.wework.common.views.SuperListView;
 
 import java.lang.ref.SoftReference;
 import java.lang.ref.WeakReference;
+import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.HashSet;
 import java.util.List;
@@ -165,7 +166,7 @@ public class CustomListDialog
       // Single choice takes priority when both modes were set.
       if (this.singleChoice)
       {
-        this.adapter.checkedPosition = this.checkedItem;
+        this.adapter.setHighlightPosition(this.checkedItem);
       }
       else if (this.multiChoice)
       {
@@ -316,7 +317,11 @@ public class CustomListDialog
   public void setListItems(List<String> paramList)
   {
     if (this.adapter != null) {
-      this.adapter.updateData(paramList);
+      List<DialogListItem> items = new ArrayList<>();
+      for (String text : paramList) {
+        items.add(new DialogListItem(text));
+      }
+      this.adapter.updateData(items);
     }
   }
   
@@ -342,7 +347,7 @@ public class CustomListDialog
     this.checkedItem = paramInt;
     if (this.adapter != null)
     {
-      this.adapter.checkedPosition = paramInt;
+      this.adapter.setHighlightPosition(paramInt);
       this.adapter.setSingleChoiceEnabled(true);
       this.adapter.notifyDataSetChanged();
     }

@@ -106,10 +106,10 @@ public class CustomerBottomListDialog extends WwDialog {
             // Single selection wins: if a position was set, multi-select mode is never turned on
             // for the adapter.
             if (hasSelectedPosition) {
-                adapter.selectedPosition = selectedPosition;
+                adapter.setHighlightPosition(selectedPosition);
             } else if (multiSelect) {
                 adapter.setMultiSelectMode(true);
-                adapter.selectedPositions = selectedPositions;
+                adapter.checkedPositions = selectedPositions;
             }
             listView.setAdapter(adapter);
             // Keeps vertical padding and zeroes the left and right padding.
@@ -181,7 +181,7 @@ public class CustomerBottomListDialog extends WwDialog {
         this.hasSelectedPosition = true;
         this.selectedPosition = selectedPosition;
         if (adapter != null) {
-            adapter.selectedPosition = selectedPosition;
+            adapter.setHighlightPosition(selectedPosition);
             adapter.setSingleSelectEnabled(true);
             adapter.notifyDataSetChanged();
         }

@@ -32,6 +32,9 @@ import unnamed.StyleIds
 class ShareDialog(context: Context, types: ArrayList<DialogListItem>, callBack: ShareCallback) :
     WwDialog(context, StyleIds.shareDialogTheme) {
 
+    lateinit var types: ArrayList<DialogListItem>
+    lateinit var callBack: ShareCallback
+
     /**
      * Kotlin runs initializers in declaration order, so this block runs before the properties
      * below get their values. Any of them given a value here would be reset afterwards; only the
@@ -93,8 +96,6 @@ class ShareDialog(context: Context, types: ArrayList<DialogListItem>, callBack: 
     // variables
 
     val logTag = "ShareDialog"
-    lateinit var types: ArrayList<DialogListItem>
-    lateinit var callBack: ShareCallback
     val defaultSpacing = 20 //dp
 
     var typeOneItems: ArrayList<DialogListItem>? = null
@@ -230,10 +231,9 @@ class ShareDialog(context: Context, types: ArrayList<DialogListItem>, callBack: 
 
         override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
             val content = types[position].title
-            val iconId = types[position].iconRes
+            val iconId = types[position].icon
             holder.itemView.findViewById<AlphaImageView>(ResIds.item_icon)?.setImageResource(iconId)
-            holder.itemView.findViewById<AlphaImageView>(ResIds.item_icon)?.imageTintList = android.content.res.ColorStateList.valueOf(
-                types[position].tintColor)
+            holder.itemView.findViewById<AlphaImageView>(ResIds.item_icon)?.imageTintList = types[position].iconTint
             holder.itemView.findViewById<ConfigurableTextView>(ResIds.item_text)?.text = content
             // The click uses the position captured at bind time.
             holder.itemView.setOnClickListener {
@@ -266,11 +266,10 @@ class ShareDialog(context: Context, types: ArrayList<DialogListItem>, callBack: 
 
         override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
             val content = types[position].title
-            val iconId = types[position].iconRes
+            val iconId = types[position].icon
 
             holder.itemView.findViewById<AlphaImageView>(ResIds.item_icon)?.setImageResource(iconId)
-            holder.itemView.findViewById<AlphaImageView>(ResIds.item_icon)?.imageTintList = android.content.res.ColorStateList.valueOf(
-                types[position].tintColor)
+            holder.itemView.findViewById<AlphaImageView>(ResIds.item_icon)?.imageTintList = types[position].iconTint
 
             holder.itemView.findViewById<ConfigurableTextView>(ResIds.item_text)?.text = content
             holder.itemView.setOnClickListener {

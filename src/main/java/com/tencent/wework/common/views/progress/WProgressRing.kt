@@ -181,7 +181,7 @@ class WProgressRing : View {
         // Starts at 0.01, so the first frame already moves progress.
         val progressAnimator = ValueAnimator.ofFloat(0.01F, 1F)
         progressAnimator.duration = 200L
-        progressAnimator.evaluator = FloatEvaluator()
+        progressAnimator.setEvaluator(FloatEvaluator())
 
         val updateListener = object : ValueAnimator.AnimatorUpdateListener {
             override fun onAnimationUpdate(animation: ValueAnimator) {

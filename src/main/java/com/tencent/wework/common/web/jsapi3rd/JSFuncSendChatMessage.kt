@@ -423,7 +423,7 @@ class JSFuncSendChatMessage(host: ActivityHost?) : JsApiBase(host, "sendChatMess
     private fun reportShareStats(data: IJsonData?) {
         // The access log is written only for the chat attachment tool. isThirdapp is 1 for
         // third-party apps and 2 otherwise, and servicecorpid is set only for third-party apps.
-        if (ChatToolType.currentType == ChatToolType.getChatAttachment()) {
+        if (ChatToolType.currentType == ChatToolType.chatAttachment) {
             val req = WwOpenapi.MemberAuthOssLogReq()
             req.method = StringUtil.utf8Bytes("sendChatMessage")
             req.type = 1L
@@ -457,7 +457,7 @@ class JSFuncSendChatMessage(host: ActivityHost?) : JsApiBase(host, "sendChatMess
         }
         // This counter is independent of the attachment branch above and follows the single
         // customer-service toolbar.
-        if (TextUtils.equals(ChatToolType.currentType, ChatToolType.getSingleKfTools())) {
+        if (TextUtils.equals(ChatToolType.currentType, ChatToolType.singleKfTools)) {
             SS.reportCount(
                 79506013,
                 "access_api_toolbar_jsapi",

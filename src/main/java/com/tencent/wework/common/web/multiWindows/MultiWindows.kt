@@ -197,7 +197,7 @@ object MultiWindows {
             val left = url.substring(15)
             val index = left.indexOf("/")
             val agentId = left.substring(0, index)
-            val windowExtra = ZipAppManager.buildWindowExtra(agentId, url)
+            val windowExtra = ZipAppManager.getWindowExtra(agentId, url)
             fetchAndStartWidget(agentId, windowExtra, activity as FragmentActivity?, null)
         }
         else {
@@ -282,12 +282,12 @@ object MultiWindows {
     }
 
     /**
-     * Returns null when there is no activity. The URL is the one buildWindowExtra derives from an
+     * Returns null when there is no activity. The URL is the one getWindowExtra derives from an
      * empty url.
      */
     fun buildWidgetBundle(item: AppItemData, activity: FragmentActivity?): Bundle? {
         val agentId = item.appOpenId.toString()
-        val windowExtra = ZipAppManager.buildWindowExtra(agentId, "")
+        val windowExtra = ZipAppManager.getWindowExtra(agentId, "")
         return if (activity != null) {
             val jsWebBundle = JsWebFragment.obtainBundle(item.appName, windowExtra.url, item.keyId)
             jsWebBundle?.putParcelable(WindowExtra.key, windowExtra)

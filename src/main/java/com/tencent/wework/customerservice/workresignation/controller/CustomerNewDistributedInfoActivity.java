@@ -112,7 +112,7 @@ public class CustomerNewDistributedInfoActivity extends SuperActivity implements
             sbInfo.append("followVid:").append(mCustomerRelationInfo.followVid).append(StringUtils3.getLineSeparator());
             // Printed in hex so single bits are easy to read. For example, a relationFlag of 17
             // prints as 11, and both checks below show true.
-            sbInfo.append("relationFlag:").append(Integer.toHexString(mCustomerRelationInfo.relationFlag)).append(StringUtils3.getLineSeparator());
+            sbInfo.append("relationFlag:").append(Long.toHexString(mCustomerRelationInfo.relationFlag)).append(StringUtils3.getLineSeparator());
             // Bit 16 is the flag labelled IS_CUSTOMER_FROM_DELMEM, and bit 1 on the next line is
             // IS_CONFIRMED.
             sbInfo.append("IS_CUSTOMER_FROM_DELMEM:").append(WwUtil.hasFlag(mCustomerRelationInfo.relationFlag, 16)).append(StringUtils3.getLineSeparator());

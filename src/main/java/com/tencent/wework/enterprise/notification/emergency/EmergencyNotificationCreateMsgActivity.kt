@@ -39,7 +39,7 @@ import unnamed.FeatureSwitch
 import unnamed.IntentParser
 import unnamed.MaxLengthTextWatcher
 import unnamed.MessageManager
-import unnamed.OnImageClickListener
+import unnamed.ContactListDataFetcher
 import unnamed.PopupPstnCallback
 import unnamed.PopupPstnManager
 import unnamed.ProtoFieldUtil
@@ -198,7 +198,7 @@ class EmergencyNotificationCreateMsgActivity : CommonNotificationCreateMsgActivi
         findViewById<CustomerServiceSelectCustomerView>(ViewIds10.common_select_receiver_view).setArrowVisible(true)
         findViewById<CustomerServiceSelectCustomerView>(ViewIds10.common_select_receiver_view).setRightTextHint(getStringRes(StringRes9.emergency_select_receiver_hint))
         findViewById<CustomerServiceCreateGroupSendMsgView>(ViewIds10.common_content_view).setTitleVisible(true)
-        findViewById<CustomerServiceCreateGroupSendMsgView>(ViewIds10.common_content_view).setAttachMode(this, true, object : OnImageClickListener {
+        findViewById<CustomerServiceCreateGroupSendMsgView>(ViewIds10.common_content_view).setAttachMode(this, true, object : ContactListDataFetcher {
             override fun onImageClick(paths: Array<String>?, packs: Array<ImageEncryptPack>?, index: Int) {
                 MessageManager.getInstance().startCommonImagePagerActivity(
                     this@EmergencyNotificationCreateMsgActivity,

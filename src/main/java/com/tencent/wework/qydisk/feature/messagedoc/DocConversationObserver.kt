@@ -2,6 +2,7 @@ package com.tencent.wework.qydisk.feature.messagedoc
 
 import com.tencent.weworklocal.foundation.model.Conversation
 import com.tencent.weworklocal.foundation.model.Message
+import com.tencent.weworklocal.foundation.observer.SimpleConversationObserver
 import unnamed.ConversationManager
 import unnamed.DocConversationItem
 import unnamed.Logger
@@ -25,21 +26,22 @@ class DocConversationObserver(val engine: ConversationManager) : SimpleConversat
         val conversationItem = getCachedConversationItem(conv)
         if (conversationItem != null) {
             // conv is non-null here, since an item was found for it.
-            conversationItem.updateFor(conv)
+            conversationItem.updateConversation(conv!!)
             engine.onCreate()
             engine.onDestroy()
         }
 
     }
 
-    override fun onAddMessages(conv: Conversation?, messages: Array<Message>?, end: Boolean) {
+    override fun onAddMessages(conv: Conversation?, messages: Array<out Message>?, end: Boolean) {
         super.onAddMessages(conv, messages, end)
         // The messages array is only logged and is never passed to the item.
         Logger.info(TAG, "onAddMessages conv = $conv, messages = $messages, end = $end")
         val conversationItem: DocConversationItem? = getCachedConversationItem(conv)
         if (conversationItem != null) {
-            conversationItem.onNewMessages()
-            conversationItem.refreshUnread()
+            // New messages move the list time and change the unread count and summary.
+            conversationItem.updateListTime()
+            conversationItem.updateConversation(conv!!)
             engine.onDestroy()
         }
     }
@@ -49,7 +51,7 @@ class DocConversationObserver(val engine: ConversationManager) : SimpleConversat
         Logger.info(TAG, "onPropertyChanged conv = $conv")
         val conversationItem = getCachedConversationItem(conv)
         if (conversationItem != null) {
-            conversationItem.updateFor(conv)
+            conversationItem.updateConversation(conv!!)
             engine.release()
             engine.onDestroy()
         }
@@ -60,7 +62,7 @@ class DocConversationObserver(val engine: ConversationManager) : SimpleConversat
         Logger.info(TAG, "onSetShield conv = $conv")
         val conversationItem = getCachedConversationItem(conv)
         if (conversationItem != null) {
-            conversationItem.updateFor(conv)
+            conversationItem.updateConversation(conv!!)
             engine.onDestroy()
         }
     }

@@ -41,7 +41,7 @@ object MessageDocEngine : ConversationManager {
     /**
      * Ordering that release() uses to sort docConversationList in place.
      */
-    private val sortComparator = DocConversationItem.ConversationItemComparator()
+    private val sortComparator = ConversationListItem.ConversationItemComparator()
     /**
      * This list and the two maps below hold the same items: adding and removing always touch all
      * three together.
@@ -150,7 +150,7 @@ object MessageDocEngine : ConversationManager {
         docConversations?.forEach { conv ->
             var item = getConversationItem(conv)
             if (item == null) {
-                item = DocConversationItem(conv)
+                item = ConversationListItem(conv)
                 conversationItemsById[item.id] = item
                 conversationItemsByRemoteId[item.remoteId] = item
                 docConversationList.add(item)
@@ -310,8 +310,8 @@ object MessageDocEngine : ConversationManager {
     }
 
     private fun bindConversation(item: ConversationListItem, conv: Conversation) {
-        item.bindConversation(conv)
-        item.refresh()
+        item.updateConversation(conv)
+        item.updateListTime()
     }
 
     class SetTopConversationWrapper(private val callback: ISetConversationTopCallback?) :

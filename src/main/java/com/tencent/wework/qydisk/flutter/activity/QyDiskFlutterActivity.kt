@@ -22,6 +22,7 @@ import com.tencent.wework.foundation.model.pb.FlutterEnterpriseDisk
 import com.tencent.wework.foundation.model.pb.Tcntdoc
 import com.tencent.wework.msg.MediaSendData
 import com.tencent.wework.msg.api.IMsg
+import unnamed.ChatManager
 import com.tencent.wework.office.api.ITencentOffice
 import com.tencent.wework.qydisk.flutter.DiskApiImpl
 import com.tencent.wework.qydisk.flutter.FileSelectHelper
@@ -419,7 +420,7 @@ open class QyDiskFlutterActivity : SuperFlutterFragmentActivity() {
     /** 相册图片选择器 */
     fun createAlbumIntent(maxCount: Int): Intent {
         val intent = Intent()
-        intent.setClass(this, IMsg.get().customAlbumActivityClass)
+        intent.setClass(this, ChatManager.get().customAlbumActivityClass)
         intent.putExtra("extra_key_set_select_max", maxCount)
         intent.putExtra("extra_key_compresse_mode", 2)
         intent.putExtra("extra_key_has_camera", false)

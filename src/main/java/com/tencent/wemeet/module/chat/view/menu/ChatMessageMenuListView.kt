@@ -90,7 +90,7 @@ class ChatMessageMenuListView @JvmOverloads constructor(
         // Works on a copy of the incoming list. An empty list returns early, so the items already
         // shown stay and the listener is not called.
         val items = newValue.copy()
-        if (items.isEmpty) {
+        if (items.isEmpty()) {
             return
         }
         callback?.onItemsChanged(items)

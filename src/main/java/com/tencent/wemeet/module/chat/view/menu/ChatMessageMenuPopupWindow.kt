@@ -15,7 +15,6 @@ import androidx.annotation.IdRes
 import androidx.lifecycle.LifecycleOwner
 import com.tencent.wemeet.ktextensions.asActivity
 import com.tencent.wemeet.ktextensions.locationInWindow
-import com.tencent.wemeet.ktextensions.locationOnScreen
 import com.tencent.wemeet.sdk.appcommon.StatefulViewModel
 import com.tencent.wemeet.sdk.appcommon.Variant
 import com.tencent.wemeet.sdk.appcommon.mvvm.MVVMView
@@ -142,22 +141,25 @@ class ChatMessageMenuPopupWindow(context: Context) : MVVMPopupWindow(context) {
                 }
             }
             Configuration.ORIENTATION_LANDSCAPE -> { // 横屏 2
-                if (anchor.locationOnScreen.x + anchor.measuredWidth < screenHeight - startPadding) {
+                // Read through the int[] form: the framework's own hidden no-argument
+                // getLocationOnScreen() would otherwise shadow the Point extension.
+                val anchorScreenX = IntArray(2).also { anchor.getLocationOnScreen(it) }[0]
+                if (anchorScreenX + anchor.measuredWidth < screenHeight - startPadding) {
                     if (anchor.measuredWidth > contentWidth!!) {
                         x =
-                            anchor.locationOnScreen.x + (anchor.measuredWidth - contentWidth!!) / 2 // menu和anchor中心对齐
+                            anchorScreenX + (anchor.measuredWidth - contentWidth!!) / 2 // menu和anchor中心对齐
                         arrowPosition = POSITION_BOTTOM_CENTER
                     } else {
-                        x = anchor.locationOnScreen.x // menu  和 anchor left边对齐
+                        x = anchorScreenX // menu  和 anchor left边对齐
                         arrowPosition = POSITION_LEFT_TOP_CORNER
                     }
                 } else {
                     if (anchor.measuredWidth > contentWidth!!) {
                         x =
-                            anchor.locationOnScreen.x + (anchor.measuredWidth - contentWidth!!) / 2 // menu和anchor中心对齐
+                            anchorScreenX + (anchor.measuredWidth - contentWidth!!) / 2 // menu和anchor中心对齐
                         arrowPosition = POSITION_CENTER_LEFT
                     } else {
-                        x = anchor.locationOnScreen.x + anchor.measuredWidth - contentWidth!!
+                        x = anchorScreenX + anchor.measuredWidth - contentWidth!!
                         arrowPosition = POSITION_RIGHT_TOP_CORNER
                     }
                 }

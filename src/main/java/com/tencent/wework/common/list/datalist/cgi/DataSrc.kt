@@ -10,14 +10,14 @@ import unnamed.RequestCallback2
  * Paged data source that hands each request to requestFunc and keeps responses and section items
  * in memory.
  */
-abstract class DataSrc<REQ, RSP>(
+abstract class DataSrc<REQ, RSP : Any>(
     private val requestFunc: (REQ, (RSP) -> Unit, (Int, Any?) -> Unit) -> Unit
 ) : PagedRequestHandler<REQ, RSP> {
     /**
-     * Adapts a RequestCallback2 by binding its requestData as the request function.
+     * Adapts a RequestCallback2 by binding its sendRequest as the request function.
      */
     constructor(repository: RequestCallback2<REQ, RSP>)
-            : this(repository::requestData)
+            : this(repository::sendRequest)
 
     /**
      * 缓存
@@ -27,10 +27,14 @@ abstract class DataSrc<REQ, RSP>(
     /**
      * cell信息
      */
-    override val cache: Map<Any, List<ListItem5>>
-        get() = sectionItems
+    override fun getCache(): MutableMap<Any, List<ListItem5>> = sectionItems
 
-    override fun buildNextRequest(lastRsp: RSP, bundle: Bundle?): REQ? = super.buildNextRequest(lastRsp, bundle)
+    /**
+     * The next page's request, as subclasses give it; the list asks through nextRequest.
+     */
+    open fun buildNextRequest(lastRsp: RSP, bundle: Bundle?): REQ? = super.nextRequest(lastRsp, bundle)
+
+    override fun nextRequest(lastRsp: RSP, data: Bundle?): REQ? = buildNextRequest(lastRsp, data)
 
     /**
      * 是否启用refresh
@@ -65,9 +69,11 @@ abstract class DataSrc<REQ, RSP>(
      * 是否加载中
      */
     private var loadable = true
-    override fun setLoading(loading: Boolean) {
+    open fun setLoading(loading: Boolean) {
         loadable = loading
     }
+
+    override fun setRefreshing(refreshing: Boolean) = setLoading(refreshing)
     /**
      * Starts as true, so isLoading reports loading until setLoading(false) is called.
      */
@@ -78,17 +84,30 @@ abstract class DataSrc<REQ, RSP>(
     /**
      * Stores the given list itself rather than a copy.
      */
-    override fun setResponses(responses: List<RSP>) {
+    override fun setResponses(responses: MutableList<RSP>) {
         items = responses
     }
-    private var items: List<RSP> = mutableListOf()
+    private var items: MutableList<RSP> = mutableListOf()
 
-    override fun shouldAppend(rsp: RSP, append: Boolean): Boolean = super.shouldAppend(rsp, append)
+    /**
+     * True drops the response; append tells a next page from a first one.
+     */
+    open fun shouldAppend(rsp: RSP, append: Boolean): Boolean = super.shouldAcceptResponse(rsp, append)
 
-    override fun requestData(req: REQ, callback: (RSP) -> Unit, errorCallback: (Int, Any?) -> Unit) =
+    override fun shouldAcceptResponse(rsp: RSP, isFromCache: Boolean): Boolean = shouldAppend(rsp, isFromCache)
+
+    open fun requestData(req: REQ, callback: (RSP) -> Unit, errorCallback: (Int, Any?) -> Unit) =
         requestFunc.invoke(req, callback, errorCallback)
 
-    override fun isEmptyResponse(rsp: RSP): Boolean = super.isEmptyResponse(rsp)
+    override fun sendRequest(request: REQ, onSuccess: (RSP) -> Unit, onFailure: (Int, Any?) -> Unit) =
+        requestData(request, onSuccess, onFailure)
+
+    /**
+     * True when the response ends the list (no page follows); the list asks through hasMore.
+     */
+    open fun isEmptyResponse(rsp: RSP): Boolean = super.hasMore(rsp)
+
+    override fun hasMore(rsp: RSP): Boolean = isEmptyResponse(rsp)
     override fun convertResponses(rspList: List<RSP>): List<ListItem5> = super.convertResponses(rspList)
 
 }

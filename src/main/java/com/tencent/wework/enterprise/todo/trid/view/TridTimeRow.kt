@@ -12,7 +12,7 @@ import com.tencent.wework.common.utils.WwUtil
 import java.util.HashMap
 import unnamed.CalendarTimeUtil
 import unnamed.LayoutIds
-import unnamed.LocaleUtil
+import unnamed.LocaleUtil2
 import unnamed.StringIds
 import unnamed.ViewIds
 
@@ -30,7 +30,7 @@ class TridTimeRow : LinearLayout {
         set(time) {
             field = time
             // Locale is checked before any string is formatted.
-            LocaleUtil.checkLocale()
+            LocaleUtil2.checkLocale()
             if (!DateFormat.is24HourFormat(WwUtil.appContext)) {
                 if (time <= 12) {
                     (findCachedView(ViewIds.timeTxt) as TextView).text =

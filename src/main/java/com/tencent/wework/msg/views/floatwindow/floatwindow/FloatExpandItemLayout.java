@@ -68,9 +68,9 @@ public class FloatExpandItemLayout extends ViewGroup {
         if (!layoutInitialized) {
             int y = this.positionY;
             // Opens upward when the space above the icon exceeds the space below minus
-            // FloatIconLayout.dpValue. Example: height 2000, status bar 50, y 1500 gives 1450
+            // FloatIconLayout.BOTTOM_MARGIN. Example: height 2000, status bar 50, y 1500 gives 1450
             // above against 500 below.
-            this.alignBottom = y - STATUS_BAR_HEIGHT > (SCREEN_HEIGHT - y) - FloatIconLayout.dpValue;
+            this.alignBottom = y - STATUS_BAR_HEIGHT > (SCREEN_HEIGHT - y) - FloatIconLayout.BOTTOM_MARGIN;
             // Puts the child's bottom at the icon's y.
             this.clampedY = (y + top) - measuredHeight;
             layoutInitialized = true;

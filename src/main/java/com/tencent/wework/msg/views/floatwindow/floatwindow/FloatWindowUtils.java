@@ -849,7 +849,7 @@ public class FloatWindowUtils implements View.OnClickListener, LifecycleObserver
         Activity activity = this.activityHelper.getTopActivity();
         // Icons are refreshed only when the app is ready, not in a VoIP call, logged in and past
         // the gesture password.
-        if (WwUtil.isAppReady && !this.voipManager.isVoipCallActivity(activity) && this.accountManager.isCurrentProfileLogin() && this.accountManager.isGesturePwdPassed_GesturePasswordManager()) {
+        if (WwUtil.isInitialized && !this.voipManager.isVoipCallActivity(activity) && this.accountManager.isCurrentProfileLogin() && this.accountManager.isGesturePwdPassed_GesturePasswordManager()) {
             refreshIfForeground();
         }
         if (this.emergencyLayout.isShowing()) {
