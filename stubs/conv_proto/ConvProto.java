@@ -791,7 +791,7 @@ public interface ConvProto {
         private static volatile DecryptMutiForwardMsgRsp[] _emptyArray;
 
         public boolean needThrow;
-        public ConvProto.DecryptMutiForwardMsgRsp.MsgList[] msgList;
+        public ConvProto.SingleForwardMsgResultItem[] msgList;
 
         public DecryptMutiForwardMsgRsp() {
             clear();
@@ -810,7 +810,7 @@ public interface ConvProto {
 
         public DecryptMutiForwardMsgRsp clear() {
             needThrow = false;
-            msgList = ConvProto.DecryptMutiForwardMsgRsp.MsgList.emptyArray();
+            msgList = ConvProto.SingleForwardMsgResultItem.emptyArray();
             unknownFieldData = null;
             cachedSize = -1;
             return this;
@@ -822,7 +822,7 @@ public interface ConvProto {
                 output.writeBool(1, needThrow);
             }
             if (msgList != null) {
-                for (ConvProto.DecryptMutiForwardMsgRsp.MsgList element : msgList) {
+                for (ConvProto.SingleForwardMsgResultItem element : msgList) {
                     if (element != null) {
                         output.writeMessage(2, element);
                     }
@@ -838,7 +838,7 @@ public interface ConvProto {
                 size += CodedOutputByteBufferNano.computeBoolSize(1, needThrow);
             }
             if (msgList != null) {
-                for (ConvProto.DecryptMutiForwardMsgRsp.MsgList element : msgList) {
+                for (ConvProto.SingleForwardMsgResultItem element : msgList) {
                     if (element != null) {
                         size += CodedOutputByteBufferNano.computeMessageSize(2, element);
                     }
@@ -858,9 +858,9 @@ public interface ConvProto {
                     needThrow = input.readBool();
                     break;
                 case 18: {
-                    ConvProto.DecryptMutiForwardMsgRsp.MsgList element = new ConvProto.DecryptMutiForwardMsgRsp.MsgList();
+                    ConvProto.SingleForwardMsgResultItem element = new ConvProto.SingleForwardMsgResultItem();
                     input.readMessage(element);
-                    ConvProto.DecryptMutiForwardMsgRsp.MsgList[] grown = Arrays.copyOf(msgList == null ? ConvProto.DecryptMutiForwardMsgRsp.MsgList.emptyArray() : msgList, (msgList == null ? 0 : msgList.length) + 1);
+                    ConvProto.SingleForwardMsgResultItem[] grown = Arrays.copyOf(msgList == null ? ConvProto.SingleForwardMsgResultItem.emptyArray() : msgList, (msgList == null ? 0 : msgList.length) + 1);
                     grown[grown.length - 1] = element;
                     msgList = grown;
                     break;
@@ -880,55 +880,6 @@ public interface ConvProto {
         public static DecryptMutiForwardMsgRsp parseFrom(CodedInputByteBufferNano input) throws IOException {
             return new DecryptMutiForwardMsgRsp().mergeFrom(input);
         }
-
-        public static final class MsgList extends ExtendableMessageNano<MsgList> {
-            private static volatile MsgList[] _emptyArray;
-
-            public MsgList() {
-                clear();
-            }
-
-            public static MsgList[] emptyArray() {
-                if (_emptyArray == null) {
-                    synchronized (InternalNano.LAZY_INIT_LOCK) {
-                        if (_emptyArray == null) {
-                            _emptyArray = new MsgList[0];
-                        }
-                    }
-                }
-                return _emptyArray;
-            }
-
-            public MsgList clear() {
-                unknownFieldData = null;
-                cachedSize = -1;
-                return this;
-            }
-
-            @Override
-            public MsgList mergeFrom(CodedInputByteBufferNano input) throws IOException {
-                while (true) {
-                    int tag = input.readTag();
-                    switch (tag) {
-                    case 0:
-                        return this;
-                    default:
-                        if (!storeUnknownField(input, tag)) {
-                            return this;
-                        }
-                    }
-                }
-            }
-
-            public static MsgList parseFrom(byte[] data) throws InvalidProtocolBufferNanoException {
-                return MessageNano.mergeFrom(new MsgList(), data);
-            }
-
-            public static MsgList parseFrom(CodedInputByteBufferNano input) throws IOException {
-                return new MsgList().mergeFrom(input);
-            }
-        }
-
     }
 
     final class GetChainChatVidResp extends ExtendableMessageNano<GetChainChatVidResp> {
@@ -1278,7 +1229,7 @@ public interface ConvProto {
     final class CustomUserList extends ExtendableMessageNano<CustomUserList> {
         private static volatile CustomUserList[] _emptyArray;
 
-        public int customUsers;
+        public ConvProto.CustomUser[] customUsers;
 
         public CustomUserList() {
             clear();
@@ -1296,7 +1247,7 @@ public interface ConvProto {
         }
 
         public CustomUserList clear() {
-            customUsers = 0;
+            customUsers = ConvProto.CustomUser.emptyArray();
             unknownFieldData = null;
             cachedSize = -1;
             return this;
@@ -1304,8 +1255,12 @@ public interface ConvProto {
 
         @Override
         public void writeTo(CodedOutputByteBufferNano output) throws IOException {
-            if (customUsers != 0) {
-                output.writeInt32(1, customUsers);
+            if (customUsers != null) {
+                for (ConvProto.CustomUser element : customUsers) {
+                    if (element != null) {
+                        output.writeMessage(1, element);
+                    }
+                }
             }
             super.writeTo(output);
         }
@@ -1313,8 +1268,12 @@ public interface ConvProto {
         @Override
         protected int computeSerializedSize() {
             int size = super.computeSerializedSize();
-            if (customUsers != 0) {
-                size += CodedOutputByteBufferNano.computeInt32Size(1, customUsers);
+            if (customUsers != null) {
+                for (ConvProto.CustomUser element : customUsers) {
+                    if (element != null) {
+                        size += CodedOutputByteBufferNano.computeMessageSize(1, element);
+                    }
+                }
             }
             return size;
         }
@@ -1326,9 +1285,14 @@ public interface ConvProto {
                 switch (tag) {
                 case 0:
                     return this;
-                case 8:
-                    customUsers = input.readInt32();
+                case 10: {
+                    ConvProto.CustomUser element = new ConvProto.CustomUser();
+                    input.readMessage(element);
+                    ConvProto.CustomUser[] grown = Arrays.copyOf(customUsers == null ? new ConvProto.CustomUser[0] : customUsers, (customUsers == null ? 0 : customUsers.length) + 1);
+                    grown[grown.length - 1] = element;
+                    customUsers = grown;
                     break;
+                }
                 default:
                     if (!storeUnknownField(input, tag)) {
                         return this;

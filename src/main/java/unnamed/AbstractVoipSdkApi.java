@@ -2296,7 +2296,7 @@ public abstract class AbstractVoipSdkApi implements MeetingApi, VoipDeviceApi, M
         if (ByteStringUtil.isEmpty(pushTitle)) {
             pushTitle = AppInfoProvider.getInstance().getAppName();
         }
-        WwNotificationBuilder builder = MK.service(IPushSdk.class).createWwNotification();
+        unnamed.NotificationBuilder builder = MK.service(IPushSdk.class).createWwNotification();
         if (Build.VERSION.SDK_INT >= 23) {
             builder.setSmallIcon(ResourceIds30.notify_small_icon);
         } else {

@@ -430,4 +430,14 @@ public final class AttrIdConstants {
     public static final int ATTR_ID_092 = ATTR_IDS_15_INDEX_2;
     public static final int ATTR_ID_095 = ATTR_IDS_15_INDEX_3;
     public static final int[] AlphaTextView = R.styleable.AlphaTextView;
+
+    // ScaledTextHelper reads seven positions of ATTR_IDS_04; the numbers rise with the position, as in
+    // ATTR_IDS_09 and ATTR_IDS_15 above, and the jump from 071 to 077 crosses the unnamed position 4.
+    public static final int ATTR_ID_064 = ATTR_IDS_04_INDEX_0;
+    public static final int ATTR_ID_067 = ATTR_IDS_04_INDEX_1;
+    public static final int ATTR_ID_069 = ATTR_IDS_04_INDEX_2;
+    public static final int ATTR_ID_071 = ATTR_IDS_04_INDEX_3;
+    public static final int ATTR_ID_077 = ATTR_IDS_04_INDEX_5;
+    public static final int ATTR_ID_079 = ATTR_IDS_04_INDEX_6;
+    public static final int ATTR_ID_084 = ATTR_IDS_04_INDEX_8;
 }

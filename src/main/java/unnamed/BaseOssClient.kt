@@ -1,6 +1,8 @@
 package unnamed
 
+import android.os.Build
 import com.tencent.qqmail.utilities.log.QMLog
+import com.tencent.wework.common.utils.WwUtil
 import moai.oss.ReportType
 
 /**
@@ -30,13 +32,13 @@ open class BaseOssClient : OssClient {
          * manufacturer_model__osVersion&&romName##channelId. The empty literals add nothing to the
          * result.
          */
-        val userAgentTag = DeviceInfoProvider.getDeviceInfo().manufacturer + "_" + DeviceInfoProvider
-                .getDeviceInfo().model + "__" + DeviceInfoProvider.getDeviceInfo().osVersion + "&&" + BrandUtil
+        val userAgentTag = Build.MANUFACTURER + "_" + DeviceInfoProvider
+                .getDeviceInfo().deviceModel + "__" + DeviceInfoProvider.getDeviceInfo().osVersion + "&&" + BrandUtil
                 .getRomName() +
                 "" +
                 "##" +
                 "" +
-                "" + ChannelInfo.getChannelId()
+                "" + WwUtil.getChannel()
 
         val codeVersion: String = AppConfig.getCodeVersion()
 

@@ -790,6 +790,19 @@ public class CommonSelectAdapter extends ContactListBaseAdapter implements ItemP
         this.unitGroupService = unitGroupService;
     }
 
+    /**
+     * Unit-group lookups (group detail and main department path through the unit services) run
+     * only in the scenes that enable them, and only where the app is in unit mode.
+     */
+    public void setUnitGroupEnabled(boolean enabled) {
+        this.isUnitMode = enabled && WwUtil.config.isUnitMode();
+    }
+
+    /** Whether the rows now shown hold unit groups (the fragment recomputes it for each data set). */
+    public void setUnitGroupMode(boolean unitGroupMode) {
+        this.isUnitMode = unitGroupMode;
+    }
+
     public final int getAvatarSizePx() {
         // Density buckets: up to 1.0 gives 64, exactly 1.5 gives 80, 3.0 and up gives 160.
         // Anything else, such as 2.0 or 2.625, gives 100.
@@ -840,7 +853,9 @@ public class CommonSelectAdapter extends ContactListBaseAdapter implements ItemP
     }
 
     public int getCheckBoxRes(ContactItem item) {
-        return item != null ? item.getCheckedRes() : 0;
+        // Every row draws the check box that setCheckedResId gave the list, else the default one
+        // (as a new row view is made with).
+        return checkedResId != 0 ? checkedResId : DrawableRes.checkboxDefault;
     }
 
     public boolean isSameContactSource(ContactItem item, ContactItem item0) {
@@ -1152,7 +1167,7 @@ public class CommonSelectAdapter extends ContactListBaseAdapter implements ItemP
                     } else {
                         CharSequence detail1;
                         if (showDetailInfo) {
-                            detail1 = item.getDetailText(WwUtil.getDimensionPixelSize(DimenRes.detailMaxWidth),
+                            detail1 = item.getJobDescription(WwUtil.getDimensionPixelSize(DimenRes.detailMaxWidth),
                                     item.isSelectable(), getDepartmentRemoteId());
                             // 如果Detail字段为空，则显示签名
                             if (TextUtils.isEmpty(detail1)) {
@@ -1925,6 +1940,25 @@ public class CommonSelectAdapter extends ContactListBaseAdapter implements ItemP
 
     public void setConversationId(long conversationId) {
         this.conversationId = conversationId;
+    }
+
+    /**
+     * The ids that are not yet members of the list's conversation, in their order; all of them
+     * when the list has no conversation.
+     */
+    public long[] excludeCurrentMembers(long[] userIds) {
+        ConversationItem2 conversation = conversationId > 0L
+                ? ConversationManager2.get().getConversationItem(conversationId) : null;
+        if (userIds == null || conversation == null) {
+            return userIds;
+        }
+        List<Long> newIds = new ArrayList<>();
+        for (long id : userIds) {
+            if (!conversation.isMember(id)) {
+                newIds.add(id);
+            }
+        }
+        return WwUtil.toLongArray(newIds);
     }
 
     @Override

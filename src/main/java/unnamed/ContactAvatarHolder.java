@@ -36,7 +36,7 @@ public class ContactAvatarHolder extends ContactItemHolder {
         // passed to the loader and set directly when the address is empty.
         String url = item.getStringId();
         if (!TextUtil.isEmpty(url)) {
-            ImageLoader.getInstance().loadImage(imageView.getContext(), url, item.getChildCount(), false, imageView, null);
+            ImageLoader.getInstance().displayAvatar(imageView.getContext(), url, item.getChildCount(), false, imageView, null);
         } else {
             imageView.setImageResource(item.getChildCount());
         }

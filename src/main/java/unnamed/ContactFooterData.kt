@@ -8,36 +8,36 @@ import com.tencent.wework.contact.views.ContactDetailListFooterView
 
 class ContactFooterData(
     var button1Text: CharSequence? = null,
-    var button1TextColor: Int = 0,
+    var button1Visibility: Int = 0,
     var button1Background: Int? = null,
-    var button1Enable: Boolean? = null,
+    var isButton1Enable: Boolean? = null,
     var button2Text: CharSequence? = null,
-    var button2TextColor: Int = 0,
+    var button2Visibility: Int = 0,
     var button2Background: Int? = null,
     var button2Enable: Boolean? = null,
     var button3Text: CharSequence? = null,
-    var button3TextColor: Int = 0,
+    var button3Visibility: Int = 0,
     var button3Background: Int? = null,
     var button3Enable: Boolean? = null,
     var button4Text: CharSequence? = null,
-    var button4TextColor: Int = 0,
+    var button4Visibility: Int = 0,
     var button5Text: CharSequence? = null,
-    var button5TextColor: Int = 0,
+    var button5Visibility: Int = 0,
     var button6Text: CharSequence? = null,
-    var button6TextColor: Int = 0,
+    var button6Visibility: Int = 0,
     var button6Background: Int? = null,
     var button6Enable: Boolean? = null,
-    var bottomTipEnable: Boolean? = null,
+    var isBottomTipEnable: Boolean? = null,
     var infoText: CharSequence? = null,
     var linkText1: String? = null,
     var linkText2: String? = null,
     var authText: String? = null,
     var centerTipText: CharSequence? = null,
-    var centerTipEnable: Boolean? = null,
+    var isCenterTipEnable: Boolean? = null,
     var centerTipIcon: Drawable? = null,
     var leaveInheritText: CharSequence? = null,
     var leaveInheritVisibility: Int? = null,
-    var topVisible: Boolean? = null,
+    var isTopVisible: Boolean? = null,
     var bottomVisible: Boolean? = null,
     var listener: FooterClickListener? = null,
     var authSpanListener: MessageIntentSpanListener? = null,
@@ -72,29 +72,29 @@ class ContactFooterData(
             target.setBackgroundResource(it)
         }
 
-        topVisible?.let {
+        isTopVisible?.let {
             target.setTopVisible(it, false)
         }
 
         //1
         button1Text?.let {
             // 256, 512, 768, 1024, 1280 and 1536 pick the button, and the same id is used for its
-            // text, background and enable calls. The colour is applied only with the text, and is
-            // 0 when unset.
-            target.setButtonText(256, it, button1TextColor)
+            // text, background and enable calls. The visibility is applied only with the text, and
+            // is 0 (VISIBLE) when unset.
+            target.setButtonText(256, it, button1Visibility)
         }
 
         button1Background?.let {
             target.setButtomBackground(256, it)
         }
 
-        button1Enable?.let {
+        isButton1Enable?.let {
             target.setButtonEnable(256, it)
         }
 
         //2
         button2Text?.let {
-            target.setButtonText(512, it, button2TextColor)
+            target.setButtonText(512, it, button2Visibility)
         }
 
         button2Background?.let {
@@ -107,7 +107,7 @@ class ContactFooterData(
 
         //3
         button3Text?.let {
-            target.setButtonText(768, it, button3TextColor)
+            target.setButtonText(768, it, button3Visibility)
         }
 
         button3Background?.let {
@@ -120,18 +120,18 @@ class ContactFooterData(
 
         //4
         button4Text?.let {
-            // Buttons 4 and 5 take only text and colour here.
-            target.setButtonText(1024, it, button4TextColor)
+            // Buttons 4 and 5 take only text and visibility here.
+            target.setButtonText(1024, it, button4Visibility)
         }
 
         //5
         button5Text?.let {
-            target.setButtonText(1280, it, button5TextColor)
+            target.setButtonText(1280, it, button5Visibility)
         }
 
         //6
         button6Text?.let {
-            target.setButtonText(1536, it, button6TextColor)
+            target.setButtonText(1536, it, button6Visibility)
         }
 
         button6Background?.let {
@@ -142,7 +142,7 @@ class ContactFooterData(
             target.setButtonEnable(1536, it)
         }
 
-        bottomTipEnable?.let {
+        isBottomTipEnable?.let {
             target.setBottomTipEnable(it)
         }
 
@@ -169,7 +169,7 @@ class ContactFooterData(
         // The centre tip is set only when the text, the enable flag and the icon are all non-null.
         // If any one is missing, it is skipped.
         centerTipText?.let { tip->
-            centerTipEnable?.let { enable->
+            isCenterTipEnable?.let { enable->
                 centerTipIcon?.let { icon->
                     target.setCenterTip(enable, tip, icon)
                 }

@@ -312,7 +312,7 @@ public class ConversationMemberListAdapter extends RecyclerView.Adapter<Recycler
         // Private items use the search-matched name. Others use the tertiary text for their detail
         // source.
         return contactItem.isPrivate() ? getSearchMatchedName(contactItem, isExcluded) :
-                contactItem.getTertiaryText(contactItem.getDetailSource(), isExcluded(contactItem));
+                contactItem.getTertiaryText(contactItem.hasJobInfo(), isExcluded(contactItem));
     }
 
 

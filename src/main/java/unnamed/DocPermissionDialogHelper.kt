@@ -260,7 +260,7 @@ object DocPermissionDialogHelper {
         val u = Uri.parse(oldThumbUrl)
         val host = u.host
         if (view != null) {
-            ImageLoader.getInstance().loadImage(view.context, oldThumbUrl, view)
+            AvatarUploader.getInstance().loadImage(view.context, oldThumbUrl, view)
         }
     }
 

@@ -20,6 +20,6 @@ public class EncryptedFileRetryTask implements Runnable {
      */
     @Override
     public void run() {
-        ConversationEncryptHelper.retryEncrypted(this.progressCallback.transformCallback.forwardMessage);
+        ConversationEncryptHelper.retryEncrypted(this.progressCallback.transformCallback.message);
     }
 }

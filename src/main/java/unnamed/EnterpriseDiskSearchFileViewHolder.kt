@@ -232,7 +232,7 @@ class EnterpriseDiskSearchFileViewHolder(parent: ViewGroup) : BaseActivityViewHo
      */
     fun loadThumbnail(diskFileItem: DiskFileItem, simpleDraweeView: PhotoImageView, ivFolder: ImageView) {
         var filename = StringUtil.safeString(diskFileItem.fileItem!!.name)
-        if (WwUtil.parseLong(diskFileItem.fileItem!!.delOriSpaceId) <= 0 && FileUtil.isImageFile(StringUtils3.removeBidiOverride(filename))) {
+        if (WwUtil.parseLong(StringUtil.fromBytes(diskFileItem.fileItem!!.delOriSpaceId)) <= 0 && FileUtil.isImageFile(StringUtils3.removeBidiOverride(filename))) {
             ContactChooser.loadThumbnail(QyDiskFile.fromFileItem(diskFileItem.fileItem), simpleDraweeView)
         } else {
             simpleDraweeView.setImageResource(QyDiskFile.fromFileItem(diskFileItem.fileItem).iconRes)

@@ -113,7 +113,7 @@ public class FileListAddActionDialogHelper {
         // The subtitle stays empty when the owner name is blank.
         String spaceOwnerText = !StringUtils3.isBlankString(spaceOwnerName) ? WwUtil.getFormattedString(R.string.spaceOwnerFormat, spaceOwnerName) : "";
         this.popupMenu.setTitle(spaceDisplayName);
-        this.popupMenu.setSubTitle(spaceOwnerText);
+        this.popupMenu.setSubtitle(spaceOwnerText);
         // With no allowed-type list, the enable flags keep whatever state the dialog already had.
         if (param.allowOperTypeList != null) {
             List<Integer> availableOptionNos = new ArrayList<>();
@@ -444,7 +444,7 @@ public class FileListAddActionDialogHelper {
     public final void ensurePopupInitialized() {
         if (this.popupMenu == null) {
             this.popupMenu = new BottomListDialog(this.activity);
-            this.popupMenu.setActionListener(new AddActionListener());
+            this.popupMenu.setListener(new AddActionListener());
         }
     }
 }

@@ -36,7 +36,7 @@ public class ForwardInfoCallback implements QyDiskService.IQyDiskForwardItemList
                 forwardInfoMap.put(StringUtils3.bytesToUtf8String(fileInfo.storeInfo.dfsStoreId), fileInfo);
             }
         }
-        List batchmsgitems = QyDiskEngine.buildForwardItems(nReturnCode, WwUtil.J3(changedDfsStoreIds), true, this.subscriber.storageIds, this.subscriber.itemMap, forwardInfoMap);
+        List batchmsgitems = QyDiskEngine.buildForwardItems(nReturnCode, WwUtil.toStringArray(changedDfsStoreIds), true, this.subscriber.storageIds, this.subscriber.itemMap, forwardInfoMap);
         // Emits exactly once and then completes, whatever the return code.
         this.emitter.onNext(batchmsgitems);
         this.emitter.onComplete();

@@ -10,7 +10,7 @@ import com.tencent.weworklocal.foundation.model.Message;
  * 转发进度回调——上报进度并在文件不存在时重试
  *
  * @see ForwardTransformCallback
- * @see ProgressTracker
+ * @see MockProgressManager
  */
 public class ForwardProgressCallback implements ISendMessageCallback {
 
@@ -22,11 +22,11 @@ public class ForwardProgressCallback implements ISendMessageCallback {
 
     @Override
     public void onProgress(Message message, long progress, long total) {
-        ProgressTracker tracker = ProgressTracker.getInstance();
+        MockProgressManager tracker = MockProgressManager.getInstance();
         // The tracker records only the total against the message id. Current progress goes to the
         // manager and the outer callback.
         tracker.updateProgress(MessageItem.getMessageId(message), total);
-        this.transformCallback.messageManager.onFileUploadProgress(message, progress, total);
+        this.transformCallback.owner.onFileUploadProgress(message, progress, total);
         if (this.transformCallback.callback != null) {
             this.transformCallback.callback.onProgress(message, progress, total);
         }
@@ -35,7 +35,7 @@ public class ForwardProgressCallback implements ISendMessageCallback {
     @Override
     public void onResult(int resultCode, Conversation conversation, Message message) {
         Logger7.logInfo(MessageManager2.getTag(), "forwardMessage", "onResult", Integer.valueOf(resultCode));
-        MessageManager2.forwardMessageTo(this.transformCallback.messageManager, message);
+        MessageManager2.forwardMessageTo(this.transformCallback.owner, message);
         // Codes 35 and 36 each schedule one retry after 200. Processing then continues, so the
         // status update and the outer callback still receive the failing code.
         if (resultCode == 35) {
@@ -46,8 +46,8 @@ public class ForwardProgressCallback implements ISendMessageCallback {
             TaskScheduler.scheduleDelayed(new PlainFileRetryTask(this), 200L);
         }
         // The status is written only when send options exist and ask for it.
-        if (this.transformCallback.sendOptions != null && this.transformCallback.sendOptions.updateStatus) {
-            MessageManager2.updateMessageStatus(this.transformCallback.messageManager, ConversationItem.fromConversation(conversation), resultCode);
+        if (this.transformCallback.options != null && this.transformCallback.options.updateStatus) {
+            MessageManager2.updateMessageStatus(this.transformCallback.owner, ConversationItem.fromConversation(conversation), resultCode);
         }
         // The outer callback is optional and runs after forwarding, retry scheduling and the
         // status update.

@@ -86,7 +86,9 @@ public class ForwardTransformCallback implements CryptMessageVctListCallback {
             // A multiple-message item is sent one message at a time and flagged as a multiple
             // send.
             if (minItem instanceof MultipleMessageItem) {
-                needSendMessageList.addAll(((MultipleMessageItem) minItem).getSplitedMessageList());
+                for (MessageItem splitItem : ((MultipleMessageItem) minItem).getSplitedMessageList()) {
+                    needSendMessageList.add(splitItem.getMessage());
+                }
                 sendOptions.setMultipleSend(true);
             } else if (minItem instanceof ForwardMessageItem) {
                 // A null result from the inner transform means nothing is sent for this item.
@@ -112,6 +114,7 @@ public class ForwardTransformCallback implements CryptMessageVctListCallback {
 
         for (Message message : needSendMessageList) {
             MessageManager2.sendMessage(
+                    this.context,
                     this.conversationItem.getConversation(),
                     message,
                     sendOptions,

@@ -1146,7 +1146,7 @@ public class FriendsAddManager {
                 @Override
                 public void onResult(int nCode, String title, String ext, String linkUrl, String imageUrl) {
                     if (nCode == 0) {
-                        ImageLoader.getInstance().loadBitmap(WwUtil.applicationContext, imageUrl, new MainThreadRequestListener<Bitmap>() {
+                        ImageLoader.getInstance().preloadImage(WwUtil.applicationContext, imageUrl, new MainThreadRequestListener<Bitmap>() {
                             @Override
                             public boolean onResourceReadyAtMainThread(Bitmap bitmap, Object path, Target<Bitmap> target, DataSource dataSource, boolean isFirstResource) {
                                 // The installed-app check runs after the image has loaded, on the

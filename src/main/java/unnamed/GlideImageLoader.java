@@ -349,7 +349,7 @@ public class GlideImageLoader implements ImageLoader2 {
 			@ImageSizeType int szType,
 			RequestListener<Drawable> listener) {
 		// The memory cache is skipped only for size-limited types on absolute local paths.
-		boolean signature = ImageUtil.isSizeLimited(szType) && FileUtil.isAbsolutePath(url);
+		boolean signature = !BaseImageCache.isPublicType(szType) && FileUtil.isAbsolutePath(url);
 		GlideRequestBuilder<Drawable> builder = loadUrlWithAuthManager(GlideApp.with(context), url).listener(listener);
 		return builder.apply(buildRequestOptions(renderingPlaceholder, signature));
 	}
@@ -644,8 +644,9 @@ public class GlideImageLoader implements ImageLoader2 {
 			// 缩略图
 			if (filePathLow != null && !filePathLow.isEmpty()) {
 				key = getFileCacheKey(filePathLow);
-				// The thumbnail's limit comes from ImageUtil.getMaxSize().
-				putToDiskCache(key, ImageUtils.bitmapToInputStream(ImageUtils.decodeScaledByteArray(data, ImageUtil.getMaxSize(), null), compressFormat), gContext);
+				// The long side is limited to 290, the thumbnail size of BaseImageCache's type 1
+				// (the medium copy above uses type 2's 1280).
+				putToDiskCache(key, ImageUtils.bitmapToInputStream(ImageUtils.decodeScaledByteArray(data, 290.0F, null), compressFormat), gContext);
 			}
 		} catch (Exception e) {
 			Logger7.logThrowable(Log.INFO, "GlideImgLoader", "addImageToDiskCache", e);
@@ -699,6 +700,16 @@ public class GlideImageLoader implements ImageLoader2 {
 	@Override
 	public RequestBuilder<Bitmap> bitmapRequestFromUrl(Context context, String url, @DrawableRes int placeholderResId, RequestListener<Bitmap> listener) {
 		return loadBitmapFromUrl(context, url, placeholderResId, listener);
+	}
+
+	/** A bitmap request for the file-id request, decoded to fit within maxSize on each side. */
+	public RequestBuilder<Bitmap> buildRequest(Context context, ImageRequest request, int maxSize, RequestListener<Bitmap> listener) {
+		return loadBitmapWithListener(context, request, -1, listener).override(maxSize, maxSize);
+	}
+
+	/** A bitmap request for the url or local path, decoded to fit within maxSize on each side. */
+	public RequestBuilder<Bitmap> buildUrlRequest(Context context, String url, int maxSize, RequestListener<Bitmap> listener) {
+		return loadBitmapFromUrl(context, url, -1, listener).override(maxSize, maxSize);
 	}
 
 	@Override
@@ -785,7 +796,7 @@ public class GlideImageLoader implements ImageLoader2 {
 		} else {
 			// Other urls are resized (3 when cachingStrategy is true, otherwise 4) and get a
 			// signature from SignatureFactory.create().
-			url = ImageUtil.buildResizedUrl(url, cachingStrategy ? 3 : 4, false);
+			url = MessageImageCache.getInstance().buildImageUrl(url, cachingStrategy ? 3 : 4, false);
 			requestOptions = (RequestOptions) options.signature(SignatureFactory.create());
 		}
 		loadUrlWithAuth(GlideApp.with(context).asBitmap(), url).listener(finalListener).skipMemoryCache(cachingStrategy).apply(requestOptions).submit();
@@ -905,7 +916,7 @@ public class GlideImageLoader implements ImageLoader2 {
 		}
 		// cachingStrategy true uses size 3 and false uses size 4, the same mapping as
 		// loadBitmap.
-		String finalUrl = ImageUtil.buildResizedUrl(url, cachingStrategy ? 3 : 4, false);
+		String finalUrl = MessageImageCache.getInstance().buildImageUrl(url, cachingStrategy ? 3 : 4, false);
 		loadImageWithOptions(context, finalUrl, placeholderResId, cachingStrategy, listener).into(imageView);
 	}
 
@@ -928,7 +939,7 @@ public class GlideImageLoader implements ImageLoader2 {
 		if (isContextDestroyed(context)) {
 			return;
 		}
-		String finalUrl = ImageUtil.buildResizedUrl(avatarUrl, size, false);
+		String finalUrl = MessageImageCache.getInstance().buildImageUrl(avatarUrl, size, false);
 		// Size 3 means cachingStrategy is true, matching the 3/4 mapping used in displayAvatar.
 		loadImageWithOptions(context, finalUrl, placeholderResId, size == 3, listener).into(target);
 	}
@@ -938,7 +949,7 @@ public class GlideImageLoader implements ImageLoader2 {
 		if (isContextDestroyed(context)) {
 			return;
 		}
-		String finalUrl = ImageUtil.buildResizedUrl(avatarUrl, size, false);
+		String finalUrl = MessageImageCache.getInstance().buildImageUrl(avatarUrl, size, false);
 		loadImageWithOptions(context, finalUrl, placeholderResId, size == 3, listener).submit();
 	}
 

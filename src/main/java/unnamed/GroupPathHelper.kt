@@ -56,7 +56,7 @@ class GroupPathHelper {
                             block(if (isStudentUser) "" else job)
                             return
                         }
-                        if (!WwUtil.isPartyTypeEnabled()) {
+                        if (!WwUtil.config.isUnitPartyEnabled()) {
                             block(formatDepartments(dpts, 0, job))
                             return
                         }
@@ -118,7 +118,7 @@ class GroupPathHelper {
      * 获取用户的主职务信息
      */
     fun resolveUserJob(user: User): String {
-        val job = user.getMainJob(WwUtil.isPartyTypeEnabled())
+        val job = user.getMainJob(WwUtil.config.isUnitPartyEnabled())
         Logger3.log(tag, "getUserJGroupJob $job")
         return job
     }

@@ -1981,8 +1981,8 @@ public class GroupSettingEngine extends GroupRobotAssistant {
         @Override
         public int compare(IContactItem lItem, IContactItem rItem) {
             // priority 是null的话，直接尾插
-            Integer lPriority = lItem.getPriority();
-            Integer rPriority = rItem.getPriority();
+            Integer lPriority = lItem.getOrder();
+            Integer rPriority = rItem.getOrder();
 
             // Only null against non-null decides here. Two non-null priorities fall through to the
             // rules below.

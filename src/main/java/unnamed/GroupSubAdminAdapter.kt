@@ -26,14 +26,14 @@ class GroupSubAdminAdapter(context: Context) : BaseListAdapter3<UserItem2>(conte
         convertView?.tag = holder
 
         val item: UserItem2? = getItem(position)
-        itemView?.header = item?.header
+        itemView?.setHeader(item?.header)
 
         // A null subTitle becomes the text "null" here, which is not empty, so the else branch
         // runs.
         if (StringUtil.isEmpty(item?.subTitle.toString())) {
-            itemView?.subTitle = ""
+            itemView?.setSubTitle("")
         } else {
-            itemView?.subTitle = item?.subTitle
+            itemView?.setSubTitle(item?.subTitle)
         }
 
         itemView?.setPhotoImage(item?.photo, PhotoImageView.DEFAULT_SIZE)
@@ -42,7 +42,7 @@ class GroupSubAdminAdapter(context: Context) : BaseListAdapter3<UserItem2>(conte
         if (user != null && user.isCrossDeployUser) {
             itemView?.setTitle(item?.title, item?.user?.crossDeployCorpName, ColorRes3.crossDeployCorpNameColor)
         } else {
-            itemView?.title = item?.title
+            itemView?.setTitle(item?.title)
         }
 
         // The title doubles as the accessibility description.

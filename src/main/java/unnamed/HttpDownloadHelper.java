@@ -121,7 +121,7 @@ public class HttpDownloadHelper {
                     URL u = new URL(url);
                     conn = (HttpURLConnection) u.openConnection();
 
-                    WwUtil.companion.prepareConnection(conn, u);
+                    WwUtil.delegate.configureSslConnection(conn, u);
 
                     if (headers != null) {
                         for (Map.Entry<String, String> header : headers.entrySet()) {

@@ -388,7 +388,7 @@ public class HttpUtil
                 connection = (HttpURLConnection) url1.openConnection();
             else
                 connection = (HttpURLConnection) url1.openConnection(proxy);
-            WwUtil.connectionConfigurator.configure(connection, url1);
+            WwUtil.delegate.configureSslConnection(connection, url1);
             Logger7.u("HttpUtil", "httpUtil begin openConnection url: " + url, " mHttpURLConnection: ", connection);
             int k = 8000;
             int l;
@@ -402,10 +402,10 @@ public class HttpUtil
             connection.setRequestProperty("Connection", "close");
             // The prefix goes before any existing User-Agent, separated by a space; with none the
             // header becomes "prefix ".
-            if (!StringUtils3.isBlankString(WwUtil.userAgentPrefix))
+            if (!StringUtils3.isBlankString(WwUtil.userAgent))
             {
                 StringBuilder stringbuilder1 = new StringBuilder();
-                StringBuilder stringbuilder2 = stringbuilder1.append(WwUtil.userAgentPrefix).append(" ");
+                StringBuilder stringbuilder2 = stringbuilder1.append(WwUtil.userAgent).append(" ");
                 String s3 = StringUtils3.orEmpty(connection.getRequestProperty("User-Agent"));
                 String s4 = stringbuilder2.append(s3).toString();
                 connection.setRequestProperty("User-Agent", s4);

@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.tencent.wework.common.build.BuildConfig;
 import android.content.Context;
 import android.content.DialogInterface;
 import android.text.TextUtils;
@@ -373,7 +374,7 @@ public class IdentityRecognitionManager {
 
     public String getPinOrDefault() {
         // With an empty pin, debug builds get a fixed pin and other builds get "".
-        return TextUtils.isEmpty(pin) ? (DebugConfig.isDebug ? "1234" : "") : pin;
+        return TextUtils.isEmpty(pin) ? (BuildConfig.DEBUG ? "1234" : "") : pin;
     }
 
     public int getState() {
@@ -558,7 +559,7 @@ public class IdentityRecognitionManager {
             return false;
         }
         WwLoginKeys.DomainsInfo domainsInfo = DomainInfo.get();
-        return (domainsInfo != null) && domainsInfo.ww256FaceVerifyUseOld;
+        return (domainsInfo != null) && domainsInfo.ww256FaceVerifyUseOld != 0;
     }
 
     public boolean isInvalidState() {

@@ -754,9 +754,8 @@ public class ImageUtils {
             if (TextUtils.equals(srcPath, newPath)) {
                 return srcPath;
             }
-            FileUtil.CacheHolder cacheHolder = null;
             String fileName = FileUtil.getFileName(newPath);
-            String tempPath = cacheHolder.tempImageCachePath + fileName;
+            String tempPath = FileUtil.TempImageCache.DIR + fileName;
             ImageUtils.convertImageFile(srcPath, tempPath, 1);
             return tempPath;
         }

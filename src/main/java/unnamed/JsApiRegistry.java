@@ -5,11 +5,18 @@ import com.tencent.wework.common.web.api.IAgentConfigManager;
 
 public class JsApiRegistry {
 
+    /** The agent launcher that the web component (IWeb.setJsApiRegister2) was given. */
+    public static AgentLauncher register2;
+
     /**
-     * Each call hands WebJsApiManager a new JsApiRegisterCallback through setJsApiRegister2.
+     * Each call hands the web component a new JsApiRegisterCallback through setJsApiRegister2.
      */
     public static void registerJsApi() {
-        WebJsApiManager.getInstance().setJsApiRegister2(new JsApiRegisterCallback());
+        WebNavigator.get().setJsApiRegister2(new JsApiRegisterCallback());
+    }
+
+    public static void setRegister2(AgentLauncher launcher) {
+        register2 = launcher;
     }
 
     public static class JsApiRegisterCallback implements AgentLauncher {

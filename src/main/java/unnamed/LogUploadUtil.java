@@ -843,7 +843,7 @@ public class LogUploadUtil {
                 file.delete();
             }
             // This returns true even when nothing was deleted. False only means something threw.
-            WwUtil.execShell("rm " + path);
+            WwUtil.execCommand("rm " + path);
             return true;
         } catch (Throwable e) {
             return false;

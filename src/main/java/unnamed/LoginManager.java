@@ -3,6 +3,7 @@ package unnamed;
 import io.reactivex.Observable;
 import io.reactivex.ObservableEmitter;
 import io.reactivex.ObservableSource;
+import io.reactivex.functions.Function;
 
 import android.annotation.SuppressLint;
 import android.graphics.Bitmap;
@@ -768,7 +769,7 @@ public class LoginManager {
             QMLog.log(4, "LoginManager", "syncLogin " + vid + " cloudSyncMailList:" + cloudSyncMailList.size() + " protocolSyncMailList:" + protocolSyncMailList);
             Observable<Boolean> resultObservable = Observable.just(true);
             for (CloudSyncMail cloudSyncMail : cloudSyncMailList) {
-                resultObservable = resultObservable.onErrorResumeNext(throwable -> Observable.just(false))
+                resultObservable = resultObservable.onErrorResumeNext((Function<Throwable, ObservableSource<Boolean>>) throwable -> Observable.just(false))
                         .observeOn(AndroidSchedulers2.mainThread())
                         .flatMap(aBoolean -> Observable.<Boolean>create(emitter -> {
                             String name = cloudSyncMail.getAlias() == null ? "" : cloudSyncMail.getAlias();
@@ -788,7 +789,7 @@ public class LoginManager {
                         }));
             }
             for (ProtocolSyncMail protocolSyncMail : protocolSyncMailList) {
-                resultObservable = resultObservable.onErrorResumeNext(throwable -> Observable.just(false))
+                resultObservable = resultObservable.onErrorResumeNext((Function<Throwable, ObservableSource<Boolean>>) throwable -> Observable.just(false))
                         .observeOn(AndroidSchedulers2.mainThread())
                         .flatMap(aBoolean -> loginSyncMail(vid, protocolSyncMail, aBoolean));
             }
@@ -951,7 +952,7 @@ public class LoginManager {
             }
         }
         account.resetAccount();
-        AccountManager.getInstance().insertAccount(account, mainAid);
+        AccountManager.getInstance().insertAccount(account, (int) mainAid);
 
         AccountManager.getInstance().getAccountList().clearWaitingRequests(account.getId());
         RequestRunningFilter.clearAccount(account.getId());

@@ -36,7 +36,7 @@ class MailHttpClient(var account: XMailAccount) : ServiceConfig() {
             // When the config is enabled, the raw sid is not sent; only sidHash goes out, under a
             // typed request value. When disabled, the sid itself is sent. Vid accounts never get
             // session cookies appended.
-            if (XmtlsConfigItem.settings().enable()) {
+            if (XmtlsConfigItem.enabled.get()) {
                 if (account is VidAccountManager) {
                     // xm_vid=xxx;xm_ticket_tag=xxx
                     return "xm_req_type=app-vid-sid;" +
@@ -75,7 +75,7 @@ class MailHttpClient(var account: XMailAccount) : ServiceConfig() {
          * the cookie only when the config is disabled. No session cookies are appended.
          */
         fun buildPwdCookie(): String {
-            if (XmtlsConfigItem.settings().enable()) {
+            if (XmtlsConfigItem.enabled.get()) {
                 if (account is VidAccountManager) {
                     return "xm_req_type=app-vid-pwd;" +
                             "xm_vid=${(account as VidAccountManager).accountId};" +
@@ -105,7 +105,7 @@ class MailHttpClient(var account: XMailAccount) : ServiceConfig() {
          * the other builders.
          */
         fun buildReqType(): String {
-            if (XmtlsConfigItem.settings().enable()) {
+            if (XmtlsConfigItem.enabled.get()) {
                 return "xm_req_type=app-commkey"
             } else {
                 return "xm_req_type=app"

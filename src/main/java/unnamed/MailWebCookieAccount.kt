@@ -19,15 +19,15 @@ class MailWebCookieAccount : XMailAccountBase() {
         return iter_default
     }
 
-    override fun onSessionCleared() {
+    fun onSessionCleared() {
 
     }
 
-    override fun onLoginSuccess(result: LoginResult2?) {
+    fun onLoginSuccess(result: LoginResult2?) {
 
     }
 
-    override fun onLoginError(err: QMCGIError?) {
+    fun onLoginError(err: QMCGIError?) {
 
     }
 

@@ -254,8 +254,8 @@ public class MessageConverter {
     /**
      * 转发前按目标部署类型转换消息内容
      */
-    public static void convertBeforeForward(Message message, Conversation conversation, ForwardOptions options,
-                                            MessageCallback callback) throws InvalidProtocolBufferNanoException {
+    public static void prepareMessageForward(Message message, Conversation conversation, ForwardOptions options,
+                                             MessageCallback callback) throws InvalidProtocolBufferNanoException {
         int contentType = message.getInfo().contentType;
         // 已带原文件id的文件、图片、视频消息直接返回
         if (MessageItem.isFileMessage(contentType) || MessageItem.isImageMessage(contentType)) {
@@ -860,7 +860,7 @@ public class MessageConverter {
         return Observable.create(new Observable.OnSubscribe<String>() {
             @Override
             public void call(Subscriber<? super String> subscriber) {
-                ImageLoader.getInstance().downloadOnly(WwUtil.appContext, url, false)
+                ImageLoader.getInstance().downloadFileRequest(WwUtil.appContext, url, false)
                         .listener(new RequestListener<File>() {
                             @Override
                             public boolean onLoadFailed(@Nullable GlideException e, Object model, Target<File> target,
@@ -1684,7 +1684,7 @@ public class MessageConverter {
         String id = StringUtils3.bytesToString(thumbnailFileId);
         // The thumbnail id is mapped to its decrypted image cache path. That path is only compared
         // with the file url above.
-        String path = ImageLoader.getInstance().getCachePath(id);
+        String path = ImageLoader.getInstance().toCacheKey(id);
         return WwFileCrypto.getFileDecryptPath(path, FileUtil.getImageCacheDirName());
     }
 

@@ -132,7 +132,7 @@ public class MessageSender implements ILocalSendMessageCallback {
 
         final DeferredResult<WwMessage.Message, Void, Void> deferred = new Deferred2<>();
         try {
-            MessageConvertUtil.MessageCallback callback = new MessageConvertUtil.MessageCallback() {
+            MessageConverter.MessageCallback callback = new MessageConverter.MessageCallback() {
                 @Override
                 public void onResult8(int errorCode, WwMessage.Message newMsg) {
                     finished = true;
@@ -143,7 +143,7 @@ public class MessageSender implements ILocalSendMessageCallback {
                     deferred.resolve(newMsg);
                 }
             };
-            MessageConvertUtil.prepareMessageForward(msg, sourceConversation, sendOptions, callback);
+            MessageConverter.prepareMessageForward(msg, sourceConversation, sendOptions, callback);
         } catch (InvalidProtocolBufferNanoException e) {
             deferred.reject(null);
             Logger7.info(MessageManager2.getTag(), "convertForwardMessage", e);
@@ -376,7 +376,7 @@ public class MessageSender implements ILocalSendMessageCallback {
             // 转换发送的消息，按后端返回结果重新保存
             try {
                 WwMessage.Message outgoingMsg = forwardedMessages.get(msg.getInfo().id);
-                MessageConvertUtil.saveForwardResult(outgoingMsg, msg, conversation, sendOptions);
+                MessageConverter.updateFileMessageUrls(outgoingMsg, msg, conversation, sendOptions);
             } catch (Throwable tr) {
                 Logger7.log(4, MessageManager2.getTag(), "doSendMessage", tr);
             }

@@ -23,7 +23,7 @@ class MiniProgramSchema(context: Context, schema: String, var helper: WebViewWra
         ThreadUtil.execute {
             if (params.contains("program=qcloudmx")) {
                 QMLog.log(4, "SchemaOpenMiniProgram", " req auth code from qcloud mx")
-                WeworkMailConfigHelper.requestAuthCode(helper)
+                WeworkMailConfigHelper.launchMiniProgram(helper)
             }
         }
         return true

@@ -134,7 +134,7 @@ open class NetDataSource(xmailAccount: XMailAccount) : INetworkDataSource(xmailA
         if (account.xmailUin == Long.MIN_VALUE || account.xmailUin == 0L) {
             throw XMailLoginException(-3)
         }
-        if (account.credential.isNullOrBlank()) {
+        if (account.xmailPwd.isNullOrBlank()) {
             throw XMailLoginException(-3)
         }
     }

@@ -29,7 +29,7 @@ class OfflineWebResourceHandler :
                     OfflineSDK.getManager(WebResourceMemoryCacheManager::class.java).codeCache
                         .get(key) as WebResourceMemoryCacheManager.WebResourceCache?
                 if (cache != null) {
-                    val responseHeader: MutableMap<String?, String?> = LinkedHashMap()
+                    val responseHeader: MutableMap<String, String> = LinkedHashMap()
                     // Only cacheable requests get max-age=2592000 seconds, i.e. 30 days.
                     if (OfflineResponseHelper.isCacheable(request)) {
                         responseHeader.put("Cache-Control", "max-age=2592000")

@@ -90,7 +90,7 @@ import org.json.JSONException;
 import org.json.JSONObject;
 import org.wwchromium.base.ThreadUtils;
 
-public class OpenApiEngine implements Handler.Callback, TencentLocator.LocationListener, INotificationObserver {
+public class OpenApiEngine implements Handler.Callback, TencentLocator.Listener, INotificationObserver {
 
     private static final String TAG = "OpenApiEngine";
 
@@ -780,7 +780,7 @@ public class OpenApiEngine implements Handler.Callback, TencentLocator.LocationL
                 if (consume) {
                     value.isbombox = false;
                     Application.getInstance().GetProfileManager().GetCurrentProfile().getSettings()
-                            .setValue(cMDQYHTIPS, value);
+                            .setValueNoThrow(cMDQYHTIPS, value);
                 }
             }
         } catch (Exception e) {
@@ -1186,11 +1186,11 @@ public class OpenApiEngine implements Handler.Callback, TencentLocator.LocationL
     }
 
     /**
-     * The query runs on BackgroundExecutor with no delay, so the calling thread is never blocked
+     * The query runs on the background worker (TaskExecutor2) with no delay, so the calling thread is never blocked
      * by the contacts provider.
      */
     public static void readContacts(ContentResolver resolver, ContactsReadCallback callback) {
-        BackgroundExecutor.postDelayed(new Runnable() {
+        TaskExecutor2.runInBackgroundDelayed(new Runnable() {
             @Override
             public void run() {
                 Cursor cursor = null;
@@ -1468,7 +1468,7 @@ public class OpenApiEngine implements Handler.Callback, TencentLocator.LocationL
         if (convId > 0L) {
             ConversationItem item = ConversationEngine.getInstance().getConversationById(convId);
             if (item != null) {
-                UserInfo.update(user, new UserInfo.OnUpdateListener() {
+                UserInfo.getUserInfoWithScene(user, new UserInfo.UserInfoUpdateListener() {
                     @Override
                     public void onUserInfoUpdate(User updatedUser, UserInfo info) {
                         if (updatedUser != null) {
@@ -1481,7 +1481,7 @@ public class OpenApiEngine implements Handler.Callback, TencentLocator.LocationL
                 }, new UserSceneType(1, item.getRemoteId()));
             }
         } else {
-            UserInfo.update(user, new UserInfo.OnUpdateListener() {
+            UserInfo.getUserInfoWithScene(user, new UserInfo.UserInfoUpdateListener() {
                 @Override
                 public void onUserInfoUpdate(User updatedUser, UserInfo info) {
                     ConversationEngine.getInstance().updateUser(updatedUser, updatedUser.getRemoteId());
@@ -1851,7 +1851,7 @@ public class OpenApiEngine implements Handler.Callback, TencentLocator.LocationL
             // A missing stored value throws here, and the exception is caught, so nothing is saved
             // in that case.
             value.tipstype = tipstype;
-            Application.getInstance().GetProfileManager().GetCurrentProfile().getSettings().setValue(cMDQYHTIPS, value);
+            Application.getInstance().GetProfileManager().GetCurrentProfile().getSettings().setValueNoThrow(cMDQYHTIPS, value);
         } catch (Exception e) {
             Logger7.error(TAG, "setOnlyReceiveEnterpriseMessageByWework", e);
         }
@@ -1968,7 +1968,7 @@ public class OpenApiEngine implements Handler.Callback, TencentLocator.LocationL
     public static boolean isAppHidden(AppItemData appItem) {
         boolean hidden = true;
         if (appItem != null) {
-            long appKey = appItem.getAppKey();
+            long appKey = appItem.getKeyId();
             WwUtil.hasFlag(appItem.getFlag(), 64);
             if (hasHideAppConfig()) {
                 // A stored hide setting wins over every other rule, including the corp check
@@ -1988,7 +1988,7 @@ public class OpenApiEngine implements Handler.Callback, TencentLocator.LocationL
             } else if (EnterpriseMgrProvider.getInstance().isTencent()) {
                 int businessId = appItem.bussinessId;
                 if (businessId == 20000 || businessId == 10000) {
-                    Logger2.debug(TAG, "has no config in tencent", appItem.appName, appItem.getAppKey());
+                    Logger2.debug(TAG, "has no config in tencent", appItem.appName, appItem.getKeyId());
                     return hidden;
                 }
             }
@@ -2022,7 +2022,7 @@ public class OpenApiEngine implements Handler.Callback, TencentLocator.LocationL
                     config.item[size] = item;
                 }
                 Logger7.d(TAG, "saveHideApp", "appIds", WwUtil.joinToString(appIds), "allConfig", hideConfig);
-                ConfigManager2.getInstance().getProfileSetting().setValue(Common.cMDHIDEAPPID, config);
+                ConfigManager2.getInstance().getProfileSetting().setValueNoThrow(Common.cMDHIDEAPPID, config);
             } catch (Exception e) {
                 Logger7.v(TAG, "saveHideApp", e);
             }
@@ -2475,7 +2475,7 @@ public class OpenApiEngine implements Handler.Callback, TencentLocator.LocationL
             }
             appItem.openId = mDetail.appId;
             appItem.setFlag(mDetail.appFlag);
-            appItem.setGroupIndex(mDetail.groupid);
+            appItem.setGroupIndex((int) mDetail.groupid);
             appItem.setGroupOrder(mDetail.grouporder);
             appItem.setGroupName(mDetail.groupname);
             appItem.h5 = StringUtils3.toStringSafe(mDetail.urlMobile);
@@ -2694,7 +2694,7 @@ public class OpenApiEngine implements Handler.Callback, TencentLocator.LocationL
                     }
                 }
                 if (callback != null) {
-                    callback.onResult(errorCode, type, StringUtils3.toStringSafe(url), resp);
+                    callback.onGetUrlActionCode(errorCode, type, StringUtils3.toStringSafe(url), resp);
                 }
             }
         });
@@ -3031,7 +3031,7 @@ public class OpenApiEngine implements Handler.Callback, TencentLocator.LocationL
                                 WwUtil.describeSize(list));
                         if (callback != null) {
                             // The list is converted to manage app items before it is handed back.
-                            callback.onResult(errorCode, ManageAppConverter.getInstance().transformData(list));
+                            callback.onAppListResult(errorCode, AppVisibilityFilter.getInstance().transformData(list));
                         }
                     }
                 });
@@ -3161,10 +3161,10 @@ public class OpenApiEngine implements Handler.Callback, TencentLocator.LocationL
                 mLastRequestTime = System.currentTimeMillis();
                 // The locator is created once and reused for every later request.
                 if (gpsCompat == null) {
-                    gpsCompat = TencentLocator.create(new TencentLocator.Options());
+                    gpsCompat = TencentLocator.create(new TencentLocator.Request());
                 }
                 Logger7.info("OpenApiEngine:kross", "start request location...");
-                gpsCompat.start(this);
+                gpsCompat.requestLocation(this);
                 return;
             }
         }
@@ -3319,7 +3319,7 @@ public class OpenApiEngine implements Handler.Callback, TencentLocator.LocationL
     }
 
     @Override
-    public void onStatusUpdate(int status) {}
+    public void onStatusChanged(int status) {}
 
     public interface OperateRoomRobotCallback {
         void onResult(int errorCode, WwOpenapi.OperateRoomRobotRsp data);

@@ -19,6 +19,6 @@ public class PlainFileRetryTask implements Runnable {
      */
     @Override
     public void run() {
-        ConversationEncryptHelper.retryPlain(this.progressCallback.transformCallback.forwardMessage);
+        ConversationEncryptHelper.retryPlain(this.progressCallback.transformCallback.message);
     }
 }

@@ -394,7 +394,6 @@ public class PrivacySettingHelper implements ContactBindingGate {
         });
   }
 
-  @Override
   public void commit() {
     // Writes go to the foundation profile settings and are uploaded in one call before the finder
     // flag is mirrored.
@@ -559,7 +558,23 @@ public class PrivacySettingHelper implements ContactBindingGate {
     return !EnterpriseMgrProvider.get().isExternalFieldClosed(4);
   }
 
-  @Override
   public void updateFlag(boolean enable) {
+  }
+
+  /** Drops the settings read so far and reads them again from the current profile. */
+  @Override
+  public void clearCache() {
+    loadSettings();
+  }
+
+  /**
+   * Turned off once a page has changed the user's settings elsewhere (the callers then reload the
+   * user): the settings kept here no longer match, so they are read again.
+   */
+  @Override
+  public void setSyncEnabled(boolean enabled) {
+    if (!enabled) {
+      clearCache();
+    }
   }
 }

@@ -22,6 +22,8 @@ open class ProgressBarConfig(
     minWidth: Int? = null,
     minHeight: Int? = null,
     onClickListener: View.OnClickListener? = null,
+    /** The progress shown, or null to leave it as it is. */
+    var progress: Int? = null,
 ) : ViewConfigData<ProgressBar>(
     width,
     height,
@@ -38,6 +40,9 @@ open class ProgressBarConfig(
      */
     override fun onTargetChanged(target: ProgressBar) {
         super.onTargetChanged(target)
+        progress?.let {
+            target.progress = it
+        }
         tintColor?.let {
             target.indeterminateTintList = ColorStateList.valueOf(it)
         }

@@ -96,16 +96,16 @@ class QQXMailAccount : AccountBoundTask {
                 val aeskey = loginRsp.qq_login_info?.aeskey
                 if (aeskey != null) {
                     account.setAesKey(aeskey)
-                    account.setEncryptPwd(account.getPwd())
+                    account.setEncryptPwd(account.getPassword())
                     account.saveEncryptInfo()
                 }
                 account.saveLoginInfo()
-                account.saveAccount()
+                account.saveToDatabase()
                 account.notifyAccountChanged()
                 // Runs after saveAccount. Only an explicit false clears the password; a missing
                 // flag keeps it.
                 if (loginRsp.qq_login_info?.pass_fpwd == false) {
-                    account.setPwd("")
+                    account.setPassword("")
                 }
                 NewUserRecorder.setNewUser(account.uin, loginRsp.qq_login_info?.newuser ?: false)
             }
@@ -226,9 +226,9 @@ class QQXMailAccount : AccountBoundTask {
         cookies.add(createCookieForDomain("xm_uin_sid", xmailSid, "i.mail.qq.com"))
         cookies.add(createCookieForDomain("xm_ticket_tag", getSidHash(), "i.mail.qq.com"))
         for (cookie in getCookies()) {
-            if ("qm_username" == cookie.name) {
+            if ("qm_username" == cookie.name()) {
                 cookies.add(cookie)
-            } else if ("sid" == cookie.name) {
+            } else if ("sid" == cookie.name()) {
                 cookies.add(cookie)
             }
         }

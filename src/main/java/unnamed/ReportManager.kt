@@ -16,7 +16,7 @@ import kotlin.jvm.JvmStatic
  * and sets env to 1 only when exmailFreego is non-empty, otherwise 0.
  */
 object ReportManager {
-    val appInfo = WwUtil.getAppInfo()
+    val appInfo = WwUtil.appInfo
     /**
      * "&" becomes a space so the value cannot be split as a separator if it is placed in an
      * "&"-delimited form body.

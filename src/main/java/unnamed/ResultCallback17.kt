@@ -2,7 +2,7 @@ package unnamed
 
 interface ResultCallback17 {
     /**
-     * actionData may be null; implementations must accept a result without data.
+     * The float menu's custom item view takes the item it shows; it may be null.
      */
-    fun onResult(actionData: ActionData?)
+    fun onResult(item: PlaceholderBase?)
 }

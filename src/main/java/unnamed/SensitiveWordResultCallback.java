@@ -44,7 +44,7 @@ public class SensitiveWordResultCallback implements ICommonBooleanCallback {
                 return;
             }
             // 需要转换时先开始模拟进度
-            sender.converted = !MessageConvertUtil.isSameDeployType(sender.sourceConversation, sender.sendOptions);
+            sender.converted = !MessageConverter.isSameDeployType(sender.sourceConversation, sender.sendOptions);
             if (sender.converted) {
                 sender.scheduleProgress();
             }

@@ -17,7 +17,7 @@ interface ShareToolbarHost {
     val icon: String?
     var title: String?
     var subtitle: String?
-    val detailItem: IOptionsMenuItem?
+    val detailItem: InterruptMenuHost?
     val context: Context?
     fun setParams(params: MutableMap<String, String>?)
     fun getTranslator(): Translator?

@@ -1377,9 +1377,9 @@ public class StorageCleanListHelper implements IGetNewerMessageCallback, IConver
                 this.url = msgItem.getUrl();
                 this.contentId = msgItem.getFileId();
                 if (!StringUtils3.isEmpty(this.contentId)) {
-                    final List<String> w = ImageLoader.getInstance().getCachePaths(this.contentId, !WwUtil.isNetworkUrl(this.contentId));
+                    final List<String> w = ImageLoader.getInstance().listFiles(this.contentId, !WwUtil.isNetworkUrl(this.contentId));
                     this.filePaths.addAll(w);
-                    final List<String> w2 = ImageLoader.getInstance().getCachePaths(this.url, !WwUtil.isNetworkUrl(this.url));
+                    final List<String> w2 = ImageLoader.getInstance().listFiles(this.url, !WwUtil.isNetworkUrl(this.url));
                     this.filePaths.addAll(w2);
                 }
                 if (!StringUtils3.isEmpty(this.url) && !StringUtils3.isSame(this.contentId, this.url)) {

@@ -2,7 +2,7 @@ package unnamed
 
 import android.app.Application
 
-import com.tencent.wework.common.utils.WwUtil
+import com.tencent.wework.login.api.UserInfo
 
 /**
  * @description 启动时切换语言的任务
@@ -26,7 +26,7 @@ class SwitchLanguageLaunchTask(
         // The current locale and language code are applied during Application.onCreate.
         ActivityPresenter.switchLanguage(
             LocaleUtil2.getLocale(),
-            WwUtil.languageCode
+            UserInfo.getLanguageType()
         )
     }
 }

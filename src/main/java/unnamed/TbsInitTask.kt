@@ -20,10 +20,10 @@ class TbsInitTask constructor(scene: Int, process: Int, thread: Int) :
             "run, ${AppConfig.xwebSwitch.getValue()}, ${AppConfig.xfileSwitch.getValue()}, $containTbsPopupEntryOptV1"
         )
         // XWeb is initialized when either the local switch is true or the corp option equals "1".
-        // TbsHelper.init runs in every case.
+        // X5WebViewInit.tryInit runs in every case.
         if (AppConfig.xwebSwitch.getValue() == true || StringUtils3.isEqual("1", containTbsPopupEntryOptV1)) {
-            XWebHelper.instance.init()
+            XWebInit.init()
         }
-        TbsHelper.init()
+        X5WebViewInit.tryInit()
     }
 }

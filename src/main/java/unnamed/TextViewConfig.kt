@@ -1,5 +1,6 @@
 package unnamed
 
+import android.graphics.Outline
 import android.graphics.Rect
 import android.graphics.Typeface
 import android.graphics.drawable.Drawable
@@ -7,6 +8,7 @@ import android.text.TextUtils
 import android.text.method.MovementMethod
 import android.view.Gravity
 import android.view.View
+import android.view.ViewOutlineProvider
 import android.widget.TextView
 import com.tencent.wework.common.utils.dpToPx
 import com.tencent.wework.common.utils.getColorRes
@@ -39,7 +41,11 @@ open class TextViewConfig(
     minHeight: Int? = null,
     backgroundDrawable: Drawable? = null,
     onClickListener: View.OnClickListener? = null,
-    visible: Int? = null
+    visible: Int? = null,
+    /** Rounds the view's corners (its background and content) by this many pixels. */
+    var cornerRadius: Int? = null,
+    /** Shown at the end of the text, beside the other compound drawables. */
+    var endDrawable: Drawable? = null
 ) : ViewConfigData<TextView>(width, height, padding, margin, bgColor, minWidth, minHeight, onClickListener, backgroundDrawable, visible) {
 
     /**
@@ -68,6 +74,18 @@ open class TextViewConfig(
         textMinWidth?.let { target.minWidth = it }
         textMinHeight?.let { target.minHeight = it }
         (target as? ConfigurableTextView)?.setSizeChangedCallback(bindListener)
+        endDrawable?.let {
+            val drawables = rtv.compoundDrawablesRelative
+            rtv.setCompoundDrawablesRelativeWithIntrinsicBounds(drawables[0], drawables[1], it, drawables[3])
+        }
+        cornerRadius?.let { radius ->
+            rtv.outlineProvider = object : ViewOutlineProvider() {
+                override fun getOutline(view: View, outline: Outline) {
+                    outline.setRoundRect(0, 0, view.width, view.height, radius.toFloat())
+                }
+            }
+            rtv.clipToOutline = true
+        }
 
         // The base properties (size, padding, margin, background, click, visibility) are applied
         // last, to the replaced view.

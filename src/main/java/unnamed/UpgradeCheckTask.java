@@ -17,7 +17,7 @@ public class UpgradeCheckTask implements Runnable {
        // Asks for upgrade info for this client, version, channel and build. The reply goes to
        // UpgradeResultCallback, which carries this task's manual flag and listener.
        Application.getInstance().GetProfileManager().GetCurrentProfile().getServiceManager()
-                .GetDepartmentService().getUpgradeInfo(WwUtil.getClientType(), WwUtil.getVersionName(), WwUtil.channelId, WwUtil.getBuildNumber(), new UpgradeResultCallback(this));
+                .GetDepartmentService().getUpgradeInfo(WwUtil.getVersionName(), WwUtil.getVersionCode(), WwUtil.getChannel(), WwUtil.getClientType(), new UpgradeResultCallback(this));
 
     }
 }

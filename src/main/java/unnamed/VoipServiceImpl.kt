@@ -499,7 +499,7 @@ class VoipServiceImpl : ImServiceBridge
             currentState = FileDownloadManager.get().getFileState(item.fileId, item.fileId, item.fileId, item.fileSize, item.aesKey.toByteArray(Charsets.UTF_8))
             if (currentState == 257) {
                 resultPath =
-                    FileDownloadManager.get().getDownloadFilePath(item.fileId, item.fileId, true)
+                    FileDownloadManager.get().getDownloadFilePath(item.fileId, item.fileId, true) ?: ""
             } else {
                 ToastUtil.showToast(R.string.error_message, 0)
                 when (currentState) {

@@ -14,9 +14,9 @@ fun PhotoImageView.loadWxAppImage(weAppMessage: WeAppMessageProto.WeAppMessage?,
         return
     }
     if (FileUtil.isAbsolutePath(weAppMessage.thumbUrl) && FileUtil.fileExists(weAppMessage.thumbUrl)) {
-        ImageLoader.getInstance().loadLocalImage(context, weAppMessage.thumbUrl, this)
+        ImageLoader.getInstance().loadIntoView(context, weAppMessage.thumbUrl, this)
     } else if (!weAppMessage.thumbUrl.isNullOrEmpty()) {
-        ImageLoader.getInstance().loadUrlImage(context, weAppMessage.thumbUrl, DrawableRes2.wx_app_default_image, 3, this, null)
+        ImageLoader.getInstance().displayResized(context, weAppMessage.thumbUrl, DrawableRes2.wx_app_default_image, 3, this, null)
     } else if (!weAppMessage.thumbFileId.isNullOrEmpty()) {
         val imageRequest = ImageRequest.Builder().apply {
             fileId(weAppMessage.thumbFileId)
@@ -28,6 +28,6 @@ fun PhotoImageView.loadWxAppImage(weAppMessage: WeAppMessageProto.WeAppMessage?,
             type(3)
             preferServerThumb(preferServerThumbIfNotExisted)
         }.build()
-        ImageLoader.getInstance().loadRequestImage(context, imageRequest, DrawableRes2.wx_app_default_image, this, null)
+        ImageLoader.getInstance().displayWithPlaceholder(context, imageRequest, DrawableRes2.wx_app_default_image, this, null)
     }
 }

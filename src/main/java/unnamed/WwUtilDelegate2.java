@@ -868,7 +868,7 @@ public class WwUtilDelegate2 implements WwUtilDelegate {
             // the self-signed certs stops new connections from getting them.
             if (SelfSignCerts.INSTANCE.get() != null) {
                 Logger7.log(3, "WwUtilDelegate", "set SSLStraetgy, " + url);
-                WyUtils.getInstance().setSSLSocketFactoryAndHostnameVerifier(httpUrlConnection);
+                WebNavigator.getInstance().setSSLSocketFactoryAndHostnameVerifier(httpUrlConnection);
             }
         }
     }

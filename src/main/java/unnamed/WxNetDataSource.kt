@@ -7,6 +7,7 @@ import com.tencent.qqmail.xmail.datasource.net.exception.XMailLoginException
 import com.tencent.qqmail.xmail.datasource.net.model.login.LoginFunc
 import com.tencent.qqmail.xmail.datasource.net.model.login.LoginReq
 import com.tencent.qqmail.xmail.datasource.net.model.login.LoginRsp
+import io.reactivex.Observable as Observable2
 import java.util.concurrent.Callable
 
 class WxNetDataSource(wxAccount: XMailAccountBase) : XmailNetDataSource(wxAccount) {

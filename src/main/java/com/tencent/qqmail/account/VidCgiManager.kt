@@ -126,7 +126,7 @@ object VidCgiManager {
      * subscribeOn makes the report source start on the Android main thread.
      */
     fun reportOnMainThread(): Observable2<Int> {
-        return createSource(ReportTopVidListSource)
+        return createSource<Int>(ReportTopVidListSource)
                 .subscribeOn(AndroidSchedulers2.mainThread())
     }
 
@@ -316,7 +316,7 @@ object VidCgiManager {
 
     fun reportDirectLoginDetail(mailAccount: LoginResult2, password: String, requestAutoLogin: Boolean, accessToken: String?) : Observable2<LoginResult2> {
         QMLog.log(4, "VidCgiManager", "reportDirectLoginDetail=${mailAccount.email}")
-        return Observable2.create(DirectLoginReportSource(
+        return Observable2.create(DirectLoginReportSource<LoginResult2>(
                 mailAccount, password, accessToken, requestAutoLogin
         ))
     }
@@ -377,7 +377,7 @@ object VidCgiManager {
     fun attachCookies(request: QMNetworkRequest) {
         val cookies: MutableList<Cookie> = ArrayList()
         if (CgiConfig.attachDefaultCookies) {
-            cookies.addAll(defaultCookies())
+            cookies.addAll(defaultCookies().filterNotNull())
         }
         request.setCookieList(cookies)
         request.applyCookies()

@@ -1157,7 +1157,7 @@ public class AppInteractHelper
     }
     String path = current.path;
     String thumbPath = "";
-    String imageFormat = ImageUtils.getImageFormat(path);
+    String imageFormat = ImageUtils.getImageType(path);
     if (imageFormat != null && imageFormat.equals("webp"))
     {
       ToastUtil2.showToast(String.format(WwUtil.getString(StringIds4.unsupportedImageFormat), imageFormat), 1);
@@ -1221,7 +1221,7 @@ public class AppInteractHelper
             return false;
           }
           path = shareItem.userIds.get(0);
-          Point size = ImageUtils.getImageSize(path);
+          Point size = ImageUtils.getImageSizeFromFile(path);
           WwRichmessage.FileMessage fileMessage = MessageManager.getMsg().buildFileMessage(path, size.x, size.y, 0);
           fileMessage.flags |= flag;
           WwMessage.Message info = new WwMessage.Message();
@@ -1673,7 +1673,7 @@ public class AppInteractHelper
           String linkTitle = params.linkTitle;
           String linkDescription = params.linkDescription;
           BitmapDrawable drawable = (BitmapDrawable) WwUtil.getDrawable(DrawableIds.inviteLinkIcon);
-          byte[] imageData = ImageUtils.compressBitmap(Bitmap.CompressFormat.PNG, drawable.getBitmap());
+          byte[] imageData = ImageUtils.bitmapToBytes(Bitmap.CompressFormat.PNG, drawable.getBitmap());
           LinkMessageProto.LinkMessage linkMessage = MessageManager.getMsg().buildLinkMessage(inviteLink, linkTitle, linkDescription, "", imageData);
           if (linkMessage != null)
           {
@@ -1952,7 +1952,7 @@ public class AppInteractHelper
             FileUtil.writeFile(path, image.fileData);
           }
         }
-        Point size = ImageUtils.getImageSize(path);
+        Point size = ImageUtils.getImageSizeFromFile(path);
         WwRichmessage.FileMessage fileMessage = MessageManager.getMsg().buildFileMessage(path, size.x, size.y, 0);
         if (!TextUtils.isEmpty(image.fileName)) {
           fileMessage.fileName = image.fileName.getBytes();

@@ -46,6 +46,7 @@ import java.text.DecimalFormat;
 import unnamed.ActivityStackManager2;
 import unnamed.Colors;
 import unnamed.ConfigManager2;
+import unnamed.ReportUtils;
 import unnamed.CustomerServiceStrings;
 import unnamed.Drawables;
 import unnamed.FileDownloadHelper;
@@ -601,7 +602,7 @@ public class DownloadAppUtils {
             @Override
             public void run() {
                 Application.getInstance().GetProfileManager().GetCurrentProfile()
-                        .getServiceManager().GetDepartmentService().getUpgradeInfo(WwUtil.getVersionName(), WwUtil.getVersionCode(), WwUtil.getChannel(), WwUtil.sPlatform, new IUpgradeCallback() {
+                        .getServiceManager().GetDepartmentService().getUpgradeInfo(WwUtil.getVersionName(), WwUtil.getVersionCode(), WwUtil.getChannel(), ReportUtils.getPlatform(), new IUpgradeCallback() {
 
                     @Override
                     public void onUpgrade(@Nullable @org.jetbrains.annotations.Nullable Upgrade.UpGradeInfoRsp upGradeInfoRsp) {

@@ -3626,19 +3626,19 @@ public class WwMainActivity extends SuperActivity implements SwitchTab.TabChange
             return;
         }
         if (newIndex == 0) {
-            OSSLOG_UnitOrganization.instance.reportMessageListViewTabClick().report();
+            OSSLOG_UnitOrganization.INSTANCE.reportMessageListTabClick().report();
             AccountProvider.get().reportTabClick(65545);
         } else if (newIndex == 1) {
             ContactNavigator.get().syncDepartment_UserManager();
             CorpGroupService.getService().SyncCorpGroupList();
-            OSSLOG_UnitOrganization.instance.reportOrganizationTabClick().report();
+            OSSLOG_UnitOrganization.INSTANCE.reportOrganizationTabClick().report();
             AccountProvider.get().reportTabClick(65546);
         } else if (newIndex == 2) {
             SettingPrefs.SETTING_TAB_RED.setValue(Boolean.FALSE);
             if (ConfigManager2.get().instanceOfMainSettingFragment(mCurrentFragment)) {
                 ConfigManager2.get().refreshRedPointWithReport(mCurrentFragment);
             }
-            OSSLOG_UnitOrganization.instance.reportSelfTabClick().report();
+            OSSLOG_UnitOrganization.INSTANCE.reportSelfTabClick().report();
         } else if (newIndex == 3) {
             long appId = 0L;
             int workbenchType;
@@ -3652,7 +3652,7 @@ public class WwMainActivity extends SuperActivity implements SwitchTab.TabChange
                 }
             }
             AccountProvider.get().reportWorkbenchClick(workbenchType, appId);
-            OSSLOG_UnitOrganization.instance.reportWorkbenchTabClick().report();
+            OSSLOG_UnitOrganization.INSTANCE.reportWorkbenchTabClick().report();
             if (isEnterpriseAppFragmentShown()) {
                 ConfigManager2.get().syncFavoriteAppList_EnterpriseAppFragment(mCurrentFragment);
             }

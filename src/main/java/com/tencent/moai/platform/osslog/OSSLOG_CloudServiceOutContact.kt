@@ -1,8 +1,8 @@
 package com.tencent.moai.platform.osslog
 
-import com.tencent.wework.common.utils.WwUtil
 import moai.oss.local.OssPattern
 import moai.oss.local.ReportType
+import unnamed.FeatureSwitch
 import unnamed.LogFlusher
 import unnamed.Logger7
 
@@ -100,8 +100,8 @@ object OSSLOG_CloudServiceOutContact {
             pattern.params(
                     String.format(
                             "%d,%d,%s,%d,%s",
-                            WwUtil.userId,
-                            WwUtil.corpId,
+                            FeatureSwitch.getVid(),
+                            FeatureSwitch.getCorpId(),
                             event,
                             scene,
                             extra

@@ -1,8 +1,8 @@
 package com.tencent.moai.platform.osslog
 
-import com.tencent.wework.common.utils.WwUtil
 import moai.oss.local.OssPattern
 import moai.oss.local.ReportType
+import unnamed.FeatureSwitch
 import unnamed.LogFlusher
 import unnamed.Logger7
 
@@ -52,8 +52,8 @@ object OSSLOG_Meeting {
             // event, logId, then extra.
             val args = String.format(
                 "%d,%d,%s,%d,%s",
-                WwUtil.primaryReportId,
-                WwUtil.secondaryReportId,
+                FeatureSwitch.getVid(),
+                FeatureSwitch.getCorpId(),
                 event,
                 logId,
                 OSSLOG_Meeting.extra

@@ -1,8 +1,8 @@
 package com.tencent.moai.platform.osslog
 
-import com.tencent.wework.common.utils.WwUtil
 import moai.oss.local.OssPattern
 import moai.oss.local.ReportType
+import unnamed.FeatureSwitch
 import unnamed.LogFlusher
 import unnamed.Logger7
 
@@ -64,8 +64,8 @@ object OSSLOG_UnitOrganization {
             val args = String.format(
                 "%d,%d,%d,%s",
                 logId,
-                WwUtil.primaryReportId,
-                WwUtil.secondaryReportId,
+                FeatureSwitch.getVid(),
+                FeatureSwitch.getCorpId(),
                 event
             )
             pattern.params(args)

@@ -182,7 +182,7 @@ class LoginAgentProtocolActivity : BaseFragmentActivity() {
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         super.onActivityResult(requestCode, resultCode, data)
         // Login results go to QQLoginHelper after the base class handles them.
-        QQLoginHelper.onActivityResult(requestCode, resultCode, data)
+        QQLoginHelper.handleActivityResult(requestCode, resultCode, data)
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {

@@ -18,7 +18,6 @@ import unnamed.UrlAuthHelper
 import unnamed.WebActivityLauncher
 import unnamed.WebNavigator
 import unnamed.WebSchemeInterface
-import unnamed.WebViewJsHelper
 import unnamed.WebViewWrapper
 
 class WeworkMailConfigHelper {
@@ -53,7 +52,7 @@ class WeworkMailConfigHelper {
             // or backslashes in extMsg cannot break the script.
             val js = "javascript:(function() {WeMailH5.onQcloudMX(${JSONObject.quote(result)})})()"
             QMLog.log(Log.INFO, "WeworkMailConfigHelper", " onGetAuthCode")
-            WebViewJsHelper.evaluateJavascript(webView, js, null)
+            webView.evaluateJavascript(js, null)
         }
 
         fun launchMiniProgram(webView: WebViewWrapper?) {

@@ -566,7 +566,7 @@ class AgentProtocolViewModel(app: Application, acctId: Int) : AndroidViewModel(a
         // 收信host加入SSL白名单
         filtered.forEach {
             it.recv_info?.host?.let { host ->
-                SafeSSLStrategy.WHITE_HOST_MAP[host.lowercase()] = true
+                SafeSSLStrategy.trustedHosts[host.lowercase()] = true
             }
         }
 

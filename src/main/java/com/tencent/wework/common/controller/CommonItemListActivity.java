@@ -8,11 +8,10 @@ import com.tencent.wework.common.views.EmptyViewStub;
 import com.tencent.wework.common.views.SuperListView;
 
 import unnamed.BaseListAdapter3;
-import unnamed.BaseListItem;
 import unnamed.IdRes2;
 import unnamed.LayoutIds5;
 
-public abstract class CommonItemListActivity<T extends BaseListItem, ADAPTER extends BaseListAdapter3<T>> extends CommonActivity implements AdapterView.OnItemClickListener {
+public abstract class CommonItemListActivity<T, ADAPTER extends BaseListAdapter3<T>> extends CommonActivity implements AdapterView.OnItemClickListener {
     private SuperListView mListView;
     private ADAPTER mListAdapter;
     private EmptyViewStub mEmptyViewStub;

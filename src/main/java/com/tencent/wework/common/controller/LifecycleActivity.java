@@ -20,7 +20,7 @@ import java.util.concurrent.CopyOnWriteArrayList;
 
 import unnamed.ConfigFactory;
 import unnamed.DeviceModelFilter;
-import unnamed.FeatureFlags;
+import unnamed.FeatureFlags4;
 import unnamed.LayoutStateChangeCallback;
 import unnamed.LifecycleComponent;
 import unnamed.Logger7;
@@ -102,7 +102,7 @@ public abstract class LifecycleActivity extends AppCompatActivity {
         super.onCreate(bundle);
         // The tracker and callback exist only if the flag is true here. onStart and onStop read
         // the flag again, so it must keep the same value for the activity's lifetime.
-        if (FeatureFlags.windowLayoutFlag.getValue().booleanValue()) {
+        if (FeatureFlags4.windowManagerFoldScreen.getValue().booleanValue()) {
             this.layoutStateChangeCallback = new LayoutStateChangeCallback();
             this.windowInfoTracker = new WindowInfoTrackerCallbackAdapter(WindowInfoTracker.getOrCreate(this));
         }
@@ -180,7 +180,7 @@ public abstract class LifecycleActivity extends AppCompatActivity {
         while (it.hasNext()) {
             it.next().onActivityStarted(this);
         }
-        if (FeatureFlags.windowLayoutFlag.getValue().booleanValue()) {
+        if (FeatureFlags4.windowManagerFoldScreen.getValue().booleanValue()) {
             Logger7.log(4, this.TAG, "LayoutStateChangeCallback addWindowLayoutInfoListener");
             // Runnable::run delivers layout updates on whatever thread the tracker reports from,
             // with no executor hop.
@@ -195,7 +195,7 @@ public abstract class LifecycleActivity extends AppCompatActivity {
             it.next().onActivityStopped(this);
         }
         super.onStop();
-        if (FeatureFlags.windowLayoutFlag.getValue().booleanValue()) {
+        if (FeatureFlags4.windowManagerFoldScreen.getValue().booleanValue()) {
             // Pairs with the registration in onStart, so each start is matched by one stop.
             this.windowInfoTracker.removeWindowLayoutInfoListener(this.layoutStateChangeCallback);
         }

@@ -68,7 +68,7 @@ import androidx.fragment.app.FragmentTransaction;
 import unnamed.IdRes2;
 import unnamed.ItemHolder;
 import unnamed.LayoutIds5;
-import unnamed.ListenerRegistry4;
+import unnamed.MessageManager;
 import unnamed.Logger3;
 import unnamed.Logger7;
 import unnamed.MessageRevokeCallback;
@@ -233,9 +233,9 @@ public class SuperActivity extends LifecycleActivity
     }
 
     public final boolean adjustSystemStatusBar(Boolean visible, Integer color) {
-        // The light flag is true when WwUtil.sLightStatusBar is set, and null otherwise rather
+        // The light flag is true when WwUtil.useWhiteUi is set, and null otherwise rather
         // than false.
-        return adjustSystemStatusBar(visible, color, WwUtil.sLightStatusBar ? true : null);
+        return adjustSystemStatusBar(visible, color, WwUtil.useWhiteUi ? true : null);
     }
 
     // Stamps the full-screen state and stores the option, so onPostCreate can re-apply the last
@@ -336,7 +336,7 @@ public class SuperActivity extends LifecycleActivity
     }
 
     public Boolean isStatusBarLightColor() {
-        return WwUtil.sLightStatusBar ? true : null;
+        return WwUtil.useWhiteUi ? true : null;
     }
 
     public int getTopBarBackgroundColor() {
@@ -1543,7 +1543,7 @@ public class SuperActivity extends LifecycleActivity
                             // buttons take no action here.
                             if (which == DialogInterface.BUTTON_NEGATIVE) {
                                 WwUtil.startActivity(
-                                        ListenerRegistry4.INSTANCE.getEmaListener()
+                                        MessageManager.get()
                                                 .obtainIntent_NoNetworkTipsActivity(
                                                         SuperActivity.this));
                             }

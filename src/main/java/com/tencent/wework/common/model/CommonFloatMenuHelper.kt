@@ -10,9 +10,9 @@ import com.tencent.wework.common.views.CommonFloatMenuView
 import com.tencent.wework.common.views.CommonFloatMenuView.Companion.ViewType
 import java.lang.ref.WeakReference
 import unnamed.Logger
-import unnamed.PBBaseView
+import unnamed.RecordPredicate
+import unnamed.ResultCallback17
 import unnamed.PlaceholderBase
-import unnamed.SelectListener
 import unnamed.ViewUtil
 
 class CommonFloatMenuHelper constructor(
@@ -49,7 +49,7 @@ class CommonFloatMenuHelper constructor(
     /**
      * 自定义view
      */
-    private var customViewClass: Class<out PBBaseView>? = null
+    private var customViewClass: Class<out ResultCallback17>? = null
 
     var visibilityListener: VisibilityListener? = null
         private set
@@ -62,7 +62,7 @@ class CommonFloatMenuHelper constructor(
     var forceBelow = false
         private set
 
-    var selectListener: SelectListener? = null
+    var selectListener: RecordPredicate? = null
 
     var backgroundClickListener: View.OnClickListener? = null
 
@@ -177,23 +177,23 @@ class CommonFloatMenuHelper constructor(
         if (menuView == null) {
             menuView = CommonFloatMenuView(anchorView.context)
             container.addView(menuView, ViewGroup.LayoutParams(-2, -2))
-            menuView!!.setCallback(object : SelectListener {
-                override fun onSelect(position: Int, item: PlaceholderBase?): Boolean {
+            menuView!!.callback = object : RecordPredicate {
+                override fun accept(position: Int, item: PlaceholderBase?): Boolean {
                     selectListener?.let {
-                        if (it.onSelect(position, item)) {
+                        if (it.accept(position, item)) {
                             hide()
                             return true
                         }
                     }
                     // Plain text items close the menu on any tap, even when selectListener
                     // declined it.
-                    if (item?.type == ViewType.SIMPLE_TEXT.ordinal) {
+                    if (item?.getType() == ViewType.SIMPLE_TEXT.ordinal) {
                         hide()
                         return true
                     }
                     return false
                 }
-            })
+            }
         }
         menuView!!.hOffset = hOffset
         menuView!!.customViewClass = customViewClass

@@ -57,6 +57,7 @@ import java.util.Set;
 import java.util.zip.ZipEntry;
 import java.util.zip.ZipInputStream;
 
+import unnamed.AccountManager;
 import unnamed.AppConfig;
 import unnamed.AppDirectory;
 import unnamed.AppResources;
@@ -220,12 +221,12 @@ public final class FileUtil {
     }
 
     public static String buildChainFileName() {
-        return "weworklocal_android_chain_" + WwUtil.getVersionName() + "." + WwUtil.getBuildNumber() + "_" + WwUtil.versionId + "_"
+        return "weworklocal_android_chain_" + WwUtil.getVersionName() + "." + WwUtil.getBuildNumber() + "_" + AccountManager.getVid() + "_"
                 + System.currentTimeMillis() / 1000L + ".txt";
     }
 
     public static String buildLogFileName() {
-        return "weworklocal_android_" + WwUtil.getVersionName() + "." + WwUtil.getBuildNumber() + "_" + WwUtil.versionId + "_"
+        return "weworklocal_android_" + WwUtil.getVersionName() + "." + WwUtil.getBuildNumber() + "_" + AccountManager.getVid() + "_"
                 + System.currentTimeMillis() / 1000L + ".txt";
     }
 
@@ -484,7 +485,7 @@ public final class FileUtil {
 
     @NonNull
     public static String buildDownloadPath(String str, String str2, String str3) {
-        return str.concat(String.valueOf(WwUtil.versionId)).concat("/").concat(StringUtils3.nonNullSequence(str2).toString()).concat("/").concat(StringUtils3.nonNullSequence(str3).toString());
+        return str.concat(String.valueOf(AccountManager.getVid())).concat("/").concat(StringUtils3.nonNullSequence(str2).toString()).concat("/").concat(StringUtils3.nonNullSequence(str3).toString());
     }
 
     /** The local file name of an url given as bytes, as getShortFileName makes it. */
@@ -1262,7 +1263,7 @@ public final class FileUtil {
                             map.put("appversion", WwUtil.getVersionName());
                             map.put("platform", "1");
                             map.put("channelid", "10020");
-                            map.put("vid", "" + WwUtil.versionId);
+                            map.put("vid", "" + AccountManager.getVid());
                             httpUtil.connect();
                             httpUtil.postFile(map, new UploadPart(logFileName, FileUtil.readFileBytes(covFile), "UploadFile", "text/plain"));
                             int responseCode = httpUtil.getResponseCode();
@@ -1314,7 +1315,7 @@ public final class FileUtil {
                             map.put("appversion", WwUtil.getVersionName());
                             map.put("platform", "1");
                             map.put("channelid", "10020");
-                            map.put("vid", "" + WwUtil.versionId);
+                            map.put("vid", "" + AccountManager.getVid());
                             httpUtil.connect();
                             httpUtil.postFile(map, new UploadPart(chainFileName, FileUtil.readFileBytes(chainFileOrNull), "UploadFile", "text/plain"));
                             int responseCode = httpUtil.getResponseCode();

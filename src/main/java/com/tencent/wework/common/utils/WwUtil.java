@@ -90,6 +90,7 @@ import net.jodah.expiringmap.ExpiringMap;
 
 import org.jetbrains.annotations.NotNull;
 
+import unnamed.ReportUtils;
 import unnamed.ActivityTracker;
 import unnamed.ViewUtil;
 import unnamed.StringUtils3;
@@ -154,7 +155,7 @@ public class WwUtil extends CollectionUtils {
             Env = config, featureConfig = config, account = config, appState = config, runtimeConfig = config,
             settings = config, meetingConfig = config, sConfig = config, sEnv = config, appEnv = config,
             lockConfig = config, urlHelper = config, Companion = config, sInstance = config, instance = config,
-            env = config, session = config, appInfo = config;
+            env = config, session = config, appInfo = config, state = config;
     public static boolean isDebug;
     public static boolean isLightTheme;
     public static Context appContext;
@@ -1558,6 +1559,19 @@ public class WwUtil extends CollectionUtils {
         }
 
         return inputStr;
+    }
+
+    /** True when url starts with one of the urls in list (so an entry also covers its query and sub-pages). */
+    public static boolean isUrlInList(List<String> list, String url) {
+        if (list == null || TextUtils.isEmpty(url)) {
+            return false;
+        }
+        for (String entry : list) {
+            if (!TextUtils.isEmpty(entry) && url.startsWith(entry)) {
+                return true;
+            }
+        }
+        return false;
     }
 
     public static boolean isUrlOrPattern(String url) {
@@ -3864,6 +3878,13 @@ public class WwUtil extends CollectionUtils {
         return first + "(" + second + ")";
     }
 
+    /**
+     * The real name shown under a nickname, in the same brackets as combineNames, e.g. "(Lei)".
+     */
+    public static String wrapRealName(String realName) {
+        return "(" + (realName == null ? "" : realName) + ")";
+    }
+
     /** A fresh id under which one visit's report events are tied together. */
     public static String generateReportUid() {
         return UUID.randomUUID().toString();
@@ -4024,5 +4045,101 @@ public class WwUtil extends CollectionUtils {
     /** Whether the host is the local deployment's (wwlocal) host, as the native layer matches it. */
     public static boolean isWeworkHost(String host) {
         return delegate.isMatchWwLocalHost(host);
+    }
+
+    /** When on, MultiTaskInterceptor only intercepts intents whose component is a multi-task activity. */
+    public static boolean enableMultiTaskClassFilter;
+
+    /** Whether the manifest gives the activity a document (multi-task) launch mode. */
+    public static boolean isMultiTaskActivity(String className) {
+        try {
+            ActivityInfo info = appContext.getPackageManager().getActivityInfo(new ComponentName(appContext, className), 0);
+            return info.documentLaunchMode != ActivityInfo.DOCUMENT_LAUNCH_NONE;
+        } catch (Throwable t) {
+            return false;
+        }
+    }
+
+    /** The multi-process lifecycle store is left over from the last run when the main process starts. */
+    public static boolean shouldClearAmkv() {
+        return isMainProcess;
+    }
+
+    /** The client type the upgrade checks send: this client's platform number. */
+    public static int getClientType() {
+        return ReportUtils.getPlatform();
+    }
+
+    public static String listToString(List<?> list) {
+        return list == null ? "null" : list.toString();
+    }
+
+    /** The AppCompat night mode last read into appCompatMode. */
+    public static int getThemeMode() {
+        return appCompatMode;
+    }
+
+    /** Makes the night mode the one applyDarkModeConfig forces (2 night, 1 not night). */
+    public static void applyThemeMode(int mode) {
+        darkModeSetting = mode;
+    }
+
+    public static String memoryInfo;
+    public static String storageInfo;
+    public static String screenInfo;
+    public static String ramInfo;
+    public static String batteryInfo;
+    public static String romInfo;
+
+    /** Reads the device facts that logs and reports carry: heap, storage, screen, RAM, battery, ROM. */
+    public static void prepareDeviceInfo() {
+        Runtime runtime = Runtime.getRuntime();
+        memoryInfo = (runtime.totalMemory() - runtime.freeMemory()) / 1048576 + "/" + runtime.maxMemory() / 1048576 + "MB";
+        try {
+            android.os.StatFs stat = new android.os.StatFs(android.os.Environment.getDataDirectory().getPath());
+            storageInfo = stat.getAvailableBytes() / 1048576 + "/" + stat.getTotalBytes() / 1048576 + "MB";
+        } catch (Throwable t) {
+            storageInfo = null;
+        }
+        DisplayMetrics metrics = appContext.getResources().getDisplayMetrics();
+        screenInfo = metrics.widthPixels + "x" + metrics.heightPixels + "@" + metrics.densityDpi;
+        ActivityManager manager = (ActivityManager) appContext.getSystemService(Context.ACTIVITY_SERVICE);
+        if (manager != null) {
+            ActivityManager.MemoryInfo info = new ActivityManager.MemoryInfo();
+            manager.getMemoryInfo(info);
+            ramInfo = info.availMem / 1048576 + "/" + info.totalMem / 1048576 + "MB";
+        }
+        android.os.BatteryManager battery = (android.os.BatteryManager) appContext.getSystemService(Context.BATTERY_SERVICE);
+        if (battery != null) {
+            batteryInfo = battery.getIntProperty(android.os.BatteryManager.BATTERY_PROPERTY_CAPACITY) + "%";
+        }
+        romInfo = getRomInfo();
+    }
+
+    /** The vendor ROM and its version as BrandUtil read them, e.g. "miui V12"; the build display id when no vendor ROM is known. */
+    public static String getRomInfo() {
+        String name = unnamed.BrandUtil.getRomName();
+        if (TextUtils.isEmpty(name)) {
+            return Build.DISPLAY;
+        }
+        String version = unnamed.BrandUtil.romVersion;
+        return TextUtils.isEmpty(version) ? name : name + " " + version;
+    }
+
+    /** The url without its query and fragment, so that no token in them reaches the log. */
+    public static String urlForLog(String url) {
+        if (url == null) {
+            return "";
+        }
+        int end = url.length();
+        int query = url.indexOf('?');
+        int fragment = url.indexOf('#');
+        if (query >= 0) {
+            end = query;
+        }
+        if (fragment >= 0 && fragment < end) {
+            end = fragment;
+        }
+        return url.substring(0, end);
     }
 }

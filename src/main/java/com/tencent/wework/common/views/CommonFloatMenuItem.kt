@@ -17,7 +17,7 @@ class CommonFloatMenuItem(val item: PlaceholderBase,
                           val view: CommonFloatMenuView<*>,
                           val list: List<*>): ListItem3<Any>(data) {
     override fun getViewType(): Int {
-        return item.getViewType()
+        return item.getType()
     }
 
     override fun bindView(
@@ -75,7 +75,7 @@ class CommonFloatMenuItem(val item: PlaceholderBase,
             // holder's view id.
             val vid = View.generateViewId()
             this@apply.itemView.id = vid
-            this@apply.setViewId(vid)
+            this@apply.setLayoutId(vid)
         }
     }
 }

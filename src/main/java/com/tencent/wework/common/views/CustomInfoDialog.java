@@ -425,14 +425,14 @@ public class CustomInfoDialog extends Dialog {
                         }
                     } else if (this.mediaInfo.url != null && this.mediaInfo.url.startsWith("http")) {
                         if (MessageManager.getInstance().isWechatVideo(this.mediaInfo.contentType)) {
-                            ImageLoader.getInstance().displayCacheEntry(getContext(), new CacheEntry(this.mediaInfo.url, 0, this.mediaInfo.wechatId, StringUtils3.bytesToUtf8(this.mediaInfo.wechatData), StringUtils3.bytesToUtf8(this.mediaInfo.fileKey)), PhotoImageView.DEFAULT_RES, this.photoView, null);
+                            ImageLoader.getInstance().displayImage(getContext(), new CacheEntry(this.mediaInfo.url, 0, this.mediaInfo.wechatId, StringUtils3.bytesToUtf8(this.mediaInfo.wechatData), StringUtils3.bytesToUtf8(this.mediaInfo.fileKey)), PhotoImageView.DEFAULT_RES, this.photoView, null);
                         } else {
                             this.photoView.setImage(this.mediaInfo.url);
                         }
                     } else {
                         ImageRequest.Builder urlBuilder = new ImageRequest.Builder();
                         urlBuilder.setUrl(this.mediaInfo.url);
-                        ImageLoader.getInstance().displayRequest(getContext(), urlBuilder.build(), PhotoImageView.DEFAULT_RES, this.photoView, null);
+                        ImageLoader.getInstance().displayWithPlaceholder(getContext(), urlBuilder.build(), PhotoImageView.DEFAULT_RES, this.photoView, null);
                     }
                     this.photoView.invalidate();
                     this.contentTextView = (MessageItemTextView) this.rootLayout.findViewById(ViewIds.video_duration);
@@ -595,7 +595,7 @@ public class CustomInfoDialog extends Dialog {
                     avatarBitmap = MessageImageCache.getInstance().loadMemoryDrawable(this.picInfo.ftnFileId, this.picInfo.fileSize, this.picInfo.fileKey, 0, this.picInfo.fileExtra, this.picInfo.fileOption, this.picInfo.fileFlag, callback);
                 }
             } else if (MessageManager.getInstance().isWechatImage(this.picInfo.contentType)) {
-                ImageLoader.getInstance().displayCacheEntryWithListener(this.context, new CacheEntry(this.picInfo.url, this.picInfo.wechatSize, this.picInfo.wechatId, StringUtils3.bytesToUtf8(this.picInfo.wechatData), StringUtils3.bytesToUtf8(this.picInfo.fileKey)), CollectionConstants.default_image, new RequestListener<Bitmap>() {
+                ImageLoader.getInstance().loadBitmapAsync(this.context, new CacheEntry(this.picInfo.url, this.picInfo.wechatSize, this.picInfo.wechatId, StringUtils3.bytesToUtf8(this.picInfo.wechatData), StringUtils3.bytesToUtf8(this.picInfo.fileKey)), CollectionConstants.default_image, new RequestListener<Bitmap>() {
                     public boolean onLoadFailed(@Nullable GlideException e, Object model, Target<Bitmap> target, boolean isFirstResource) {
                         return false;
                     }

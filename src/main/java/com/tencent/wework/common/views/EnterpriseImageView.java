@@ -40,13 +40,13 @@ public class EnterpriseImageView extends SelectableRoundedImageView {
         @Override
         public boolean onResourceReady(Drawable resource, Object model, Target<Drawable> target, DataSource dataSource, boolean isFirstResource) {
             finishLoad(EnterpriseImageView.this);
-            return ImageLoader.getInstance().handleLoadResult(imageUrl, model);
+            return ImageLoader.getInstance().isLoaded(imageUrl, model);
         }
 
         @Override
         public boolean onLoadFailed(@Nullable GlideException e, Object model, Target<Drawable> target, boolean isFirstResource) {
             finishLoad(EnterpriseImageView.this);
-            return ImageLoader.getInstance().handleLoadResult(imageUrl, model);
+            return ImageLoader.getInstance().isLoaded(imageUrl, model);
         }
     };
     public ImageViewTarget<Drawable> imageTarget = new ImageViewTarget<Drawable>(this) {
@@ -138,12 +138,12 @@ public class EnterpriseImageView extends SelectableRoundedImageView {
         }
 
         if (isFace) {
-            ImageLoader.getInstance().loadContactImage(getContext(), imageUrl, defaultImageId, enableCrossFade, imageTarget, glideRequestListener);
+            ImageLoader.getInstance().loadTarget(getContext(), imageUrl, defaultImageId, enableCrossFade, imageTarget, glideRequestListener);
             return;
         }
 
         if (imageUrl == null || !imageUrl.startsWith("android.resource://")) {
-            ImageLoader.getInstance().loadImage(getContext(), imageUrl, defaultImageId, enableCrossFade ? 3 : 1, imageTarget, glideRequestListener);
+            ImageLoader.getInstance().loadWithPlaceholderTarget(getContext(), imageUrl, defaultImageId, enableCrossFade ? 3 : 1, imageTarget, glideRequestListener);
         } else {
             String[] pathSegments = imageUrl.split("/+");
             if (4 == pathSegments.length) {

@@ -103,7 +103,7 @@ public class JsPermissionConfirmDialog extends CustomConfirmDialog {
         titleView.setText(title);
 
         String iconUrl = appItem.iconUrl;
-        ImageLoader.getInstance().loadImage(WwUtil.appContext, iconUrl,
+        ImageLoader.getInstance().displayAvatar(WwUtil.appContext, iconUrl,
                 -1, false, iconView, null);
 
         String permission = "";

@@ -213,7 +213,7 @@ public class MultiPhotoImageView2 extends View implements ImageLoadCallback
         	// when the cache has nothing yet. That is why updateLayout checks isGroupBitmapValid
         	// instead of testing for null.
         	if ((defaultAvatarRes == DrawableRes3.default_group_avatar || urlList.size()>1) && (groupBitmapRef = new SoftReference<Bitmap>(
-                    GroupAvatarCache.getGroupBitmap(remoteId, urlList, WwUtil.getDimensionPixelSize(DimenRes4.group_avatar_size), singleCenterMode, useOri, backgroundRes, defaultAvatarRes, new OnImageReadyCallback() {
+                    GroupAvatarCache.getGroupAvatarBitmap(remoteId, urlList, WwUtil.getDimensionPixelSize(DimenRes4.group_avatar_size), singleCenterMode, useOri, backgroundRes, defaultAvatarRes, new OnImageReadyCallback() {
                         
                         @Override
                         public void onImageReady(long remoteId, @NonNull List<String> urls, @Nullable Bitmap bitmap) {

@@ -184,7 +184,7 @@ public class SuperListView extends ListView {
         }
         if (null != waterMask) {
             waterMask.setTextWaterMarks(wmContent);
-            waterMask.h(clockwise);
+            waterMask.setClockwise(clockwise);
 
             invalidate();
         }
@@ -205,7 +205,7 @@ public class SuperListView extends ListView {
      */
     public void setWaterMaskOffset(int xOffset, boolean alignToHCenter) {
         if (waterMask != null) {
-            waterMask.k(xOffset, alignToHCenter);
+            waterMask.setXOffset(xOffset, alignToHCenter);
         }
     }
 

@@ -415,7 +415,7 @@ public class JsWebActivity extends SuperActivity implements BackClickListener, A
         // A window extra sends the page into MultiWindows, keyed by agentId as a string. Otherwise
         // mFragment is shown.
         if (windowExtra != null) {
-            MultiWindows.instance.startNewWidget(String.valueOf(agentId), windowExtra, this, ViewIds11.fragment_container);
+            MultiWindows.INSTANCE.startNewWidget(String.valueOf(agentId), windowExtra, this, ViewIds11.fragment_container);
         } else {
             changeToFragment(this.mFragment, this.getIntent());
         }
@@ -429,7 +429,7 @@ public class JsWebActivity extends SuperActivity implements BackClickListener, A
         // The top multi-window fragment gets the result exclusively; mFragment sees it only when
         // there is no such fragment.
         if (windowExtra != null) {
-            Fragment fragment = MultiWindows.instance.getTopFragment(String.valueOf(agentId));
+            Fragment fragment = MultiWindows.INSTANCE.getTopFragment(String.valueOf(agentId));
             if (fragment != null) {
                 fragment.onActivityResult(requestCode, resultCode, data);
                 return;

@@ -7457,7 +7457,7 @@ public class JsWebFragment extends SuperFragment implements TopBarView.OnButtonC
   							// 已经处理
   							return false;
   						}
-  						ImageLoader.getInstance().loadImage(WwUtil.DEFAULT_IMAGE_TYPE, url, new MainThreadRequestListener<Bitmap>() {
+  						ImageLoader.getInstance().preloadImage(WwUtil.appContext, url, new MainThreadRequestListener<Bitmap>() {
   							@Override
   							public boolean onResourceReadyAtMainThread(Bitmap model, Object o, Target<Bitmap> target, DataSource dataSource, boolean b) {
 

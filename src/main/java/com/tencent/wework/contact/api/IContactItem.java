@@ -7,6 +7,8 @@ import com.tencent.wework.foundation.annotation.Export;
 import com.tencent.wework.foundation.api.model.IUser;
 import com.tencent.wework.foundation.model.pb.Contact;
 import com.tencent.wework.foundation.model.pb.WwUser;
+import com.tencent.wework.login.api.UserInfo;
+import com.tencent.wework.msg.api.ConversationID;
 import com.tencent.weworklocal.foundation.model.Department;
 import com.tencent.weworklocal.foundation.model.Message;
 import com.tencent.weworklocal.foundation.model.User;
@@ -16,6 +18,7 @@ import java.util.List;
 
 import unnamed.ContactBase;
 import unnamed.ContactSourceInfo;
+import unnamed.ConversationManager2;
 import unnamed.Pair3;
 
 /**
@@ -132,6 +135,9 @@ public interface IContactItem extends Parcelable {
     void setIdsPair(Pair3<Collection<Long>, String> idsPair);
 
     CharSequence getTertiaryText(boolean detailed, boolean withCorpName);
+
+    /** Whether the row's detail text shows the job (the showJob that getTertiaryText takes). */
+    boolean hasJobInfo();
 
     String getHeaderLetter();
 
@@ -266,5 +272,13 @@ public interface IContactItem extends Parcelable {
     default boolean isGroupConversation() {
         return isConversation() && getData() instanceof unnamed.ConversationItem2
                 && ((unnamed.ConversationItem2) getData()).isGroupChat();
+    }
+
+    /** The user's name as the conversation shows it: the nickname set in it, else the name (withBoth and flag as UserInfo.getDisplayName takes them). */
+    default String getDisplayNameInConversation(ConversationID conversationId, UserInfo userInfo, boolean withBoth, boolean flag) {
+        if (userInfo == null) {
+            return "";
+        }
+        return userInfo.getDisplayName(ConversationManager2.getInstance().getConversationNickName(userInfo.userId, conversationId), withBoth, flag);
     }
 }

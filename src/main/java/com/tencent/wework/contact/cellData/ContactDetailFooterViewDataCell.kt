@@ -15,7 +15,7 @@ class ContactDetailFooterViewDataCell(
      * Clickable cells share the base type. Other cells use their hashCode, giving a view type
      * apart from the shared one.
      */
-    override fun getType(): Int = if (data.clickable) super.getType() else hashCode()
+    override fun getType(): Int = if (data.isClickable) super.getType() else hashCode()
 
     override fun createItemView(parent: ViewGroup): View {
         return ContactDetailListFooterView(parent.context).apply {

@@ -68,6 +68,7 @@ import unnamed.ChatPermissionChecker;
 import unnamed.ColorRes16;
 import unnamed.CommonSelectAdapter;
 import unnamed.CommonSelectIntentBuilder;
+import unnamed.ContactSelectRouter;
 import unnamed.ContactApi;
 import unnamed.ContactDataHandler;
 import unnamed.ContactDataUtil;
@@ -538,7 +539,7 @@ public class CommonSelectActivity extends SuperActivity implements CommonSelectF
      */
     private void deliverItemsResult(IContactItem[] items) {
         if (mSelectParams.selectSence == 114) {
-            CommonSelectIntentBuilder.startSelectDepartment(CommonSelectActivity.this, 113, null, null);
+            ContactSelectRouter.get().openDepartmentSelectForBatchMoveMember(CommonSelectActivity.this, 113, null, null);
             return;
         }
 

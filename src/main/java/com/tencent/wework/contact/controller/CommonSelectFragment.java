@@ -92,9 +92,8 @@ import com.tencent.wecomponent.MK;
 import com.tencent.wework.contact.api.SelectFactoryConstant;
 import com.tencent.wework.login.api.IAccount;
 import unnamed.StringUtil;
-import unnamed.ErrorCodeUtilsKt;
+import unnamed.ErrorCodeUtils;
 import unnamed.SpecialSelectAdapter;
-import unnamed.SysContactUtil;
 import unnamed.WechatGroupPicker;
 import unnamed.AccountProvider;
 import android.text.Editable;
@@ -111,7 +110,6 @@ import unnamed.DimenRes11;
 import unnamed.PopupPstnManager;
 import unnamed.ResultCallback13;
 import unnamed.SaasLoginCallbackHelper;
-import unnamed.SelectLimitHelper;
 import unnamed.ToastUtil2;
 import unnamed.VoipManager;
 import com.tencent.wework.common.intent.PendingMethod;
@@ -154,10 +152,8 @@ import com.tencent.wework.common.views.ConfigurableTextView;
 import com.tencent.wework.contact.views.CommonListItemView;
 import com.tencent.weworklocal.foundation.callback.IGetPartyAllVidCallback;
 import unnamed.AppServiceProvider;
-import unnamed.BaseListAdapter2;
 import unnamed.ClickFilter;
 import unnamed.ColorRes7;
-import unnamed.ContactItemSource;
 import unnamed.ContactListAdapter;
 import unnamed.CorpManager;
 import unnamed.DimenRes3;
@@ -167,18 +163,15 @@ import unnamed.FeatureFlags3;
 import unnamed.FragmentCallback;
 import androidx.fragment.app.FragmentManager;
 import unnamed.SelectParamsHolder;
-import unnamed.SelectionHolder;
 import unnamed.StringRes6;
 import unnamed.TopSearchBar;
 import unnamed.WaterMaskUtil;
-import unnamed.DepartmentLoader;
 import unnamed.Logger3;
-import unnamed.SelectListAdapter;
 
 @SuppressLint({"ValidFragment"})
 public class CommonSelectFragment extends SuperFragment implements AdapterView.OnItemClickListener,
         TopBarView.OnButtonClickListener, ChooseCallback<ContactItem>, TopBarView.OnTopBarDoubleClickListener,
-        SelectionListener, SearchCallbacks.SearchListener, View.OnClickListener, CommonSelectAdapter.ChangeListener, SearchCallbacks.Listener, ContactItemSource<ContactItem>, FragmentCallback, TopSearchBar.Listener, ContactListAdapter.ChangeListener, DepartmentLoader.Callback {
+        SelectionListener, SearchCallbacks.SearchListener, View.OnClickListener, CommonSelectAdapter.ChangeListener, SearchCallbacks.Listener, FragmentCallback, TopSearchBar.Listener, ContactListAdapter.ChangeListener {
     public static String sSearchKey;
     public ContactDataHandler dataLoader;
     public String keyword = null;
@@ -763,7 +756,7 @@ public class CommonSelectFragment extends SuperFragment implements AdapterView.O
     }
 
     private void dispatchLoadResult(int type, Department department, List list, long[] ids, Void unused) {
-        this.dataLoader.onLoadResult(type, department, list, ids);
+        this.dataLoader.onChildrenLoaded(type, department, list, ids);
     }
 
     public static void accessFilterAndUpdateAdapter(CommonSelectFragment fragment, List list) {
@@ -915,8 +908,13 @@ public class CommonSelectFragment extends SuperFragment implements AdapterView.O
         }
     }
 
+    /** Toggles the row of the item from the state given (true: checked, so it is unchecked). */
+    public static void triggerSetItemChecked(CommonSelectFragment fragment, ContactItem item, boolean checked) {
+        fragment.toggleItemChecked(fragment.adapter.getItems().indexOf(item), checked, item);
+    }
+
     public static void accessOnItemSelectionChanged(CommonSelectFragment fragment, Integer position, boolean checked, ContactItem item) {
-        fragment.onItemSelectionChanged(position, checked, item);
+        fragment.toggleItemChecked(position, checked, item);
     }
 
     public static boolean accessSetSearchKeyword(CommonSelectFragment fragment, String key) {
@@ -960,7 +958,7 @@ public class CommonSelectFragment extends SuperFragment implements AdapterView.O
         if (!isAllowed.booleanValue()) {
             this.mTopBar.setButton(64, 0, null);
         } else {
-            this.showSelectAllButton();
+            this.updateSelectAllButton();
         }
     }
 
@@ -1061,7 +1059,7 @@ public class CommonSelectFragment extends SuperFragment implements AdapterView.O
 
     public final void resetLoadState() {
         this.selectAll = false;
-        ViewUtil.hide(this.loadMoreView);
+        ViewUtil.setGone(this.loadMoreView);
         // Clears select-all, hides the load-more view, and publishes a conversation-list update
         // event.
         WwUtil.getEventCenter().publish("event_topic_conversation_list_updata", 129, 0, 0, null);
@@ -1124,8 +1122,8 @@ public class CommonSelectFragment extends SuperFragment implements AdapterView.O
                         }
                     }
                     ContactManager.sortContacts(arrayList);
-                    CommonSelectFragment.getPartialItems(CommonSelectFragment.this).addAll(arrayList);
-                    CommonSelectFragment.onFavoriteUsersLoaded(CommonSelectFragment.this);
+                    CommonSelectFragment.accessFavoriteItems(CommonSelectFragment.this).addAll(arrayList);
+                    CommonSelectFragment.accessLoadFavoriteDepartments(CommonSelectFragment.this);
                 } catch (Throwable th) {
                     Logger7.warn("CommonSelectFragment", "GetUserById: ", th);
                 }
@@ -1191,13 +1189,23 @@ public class CommonSelectFragment extends SuperFragment implements AdapterView.O
             if (this.dataLoader == null) {
                 // Built only once, so its timestamp stays the one taken on the first load that
                 // created it.
-                this.dataLoader = (code, department, list, ids) -> loadDataNoneSearchModeSub(jCurrentTimeMillis, code, department, list, ids);
+                this.dataLoader = new ContactDataHandler() {
+                    @Override
+                    public void onLoaded(int code, Department department, List<IContactItem> list, long[] ids) {
+                        loadDataNoneSearchModeSub(jCurrentTimeMillis, code, department, list, ids);
+                    }
+                };
             }
             // The first page is delivered through loadDataWithVid and later pages through
             // loadDataNoneSearchMode.
             ContactDataUtil.loadFirstPage(this.currentDepartment, (code, department, list, ids) -> loadDataWithVid(code, department, list, ids), maxHeadId, 3000, isFinalMode());
         } else {
-            ContactDataUtil.loadNextPage(this.currentDepartment, (code, department, list, ids) -> loadDataNoneSearchMode(jCurrentTimeMillis, code, department, list, ids), maxHeadId, 3000);
+            ContactDataUtil.loadNextPage(this.currentDepartment, new ContactDataHandler() {
+                @Override
+                public void onLoaded(int code, Department department, List<IContactItem> list, long[] ids) {
+                    loadDataNoneSearchMode(jCurrentTimeMillis, code, department, list, ids);
+                }
+            }, maxHeadId, 3000);
         }
     }
 
@@ -1604,7 +1612,7 @@ public class CommonSelectFragment extends SuperFragment implements AdapterView.O
                     if (i != 0) {
                         return;
                     }
-                    CommonSelectFragment.onSaasLoginSucceeded(CommonSelectFragment.this);
+                    CommonSelectFragment.this.openCollectionSelect();
                 }
             });
         } else {
@@ -1675,7 +1683,7 @@ public class CommonSelectFragment extends SuperFragment implements AdapterView.O
             }
         } else if (list != null && params.selectType == 9999 && hasFlag(params.selectFlags, 128)) {
             for (ContactItem candidate : list) {
-                if (SysContactUtil.isSelf(candidate)) {
+                if (UserItem.isSelf(candidate.getUser())) {
                     selfItem = candidate;
                     break;
                 }
@@ -1754,8 +1762,8 @@ public class CommonSelectFragment extends SuperFragment implements AdapterView.O
                 result.add(item);
             }
         }
-        // The surviving items still go through filterContactList.
-        return filterContactList(result);
+        // The surviving items still go through filterContactItems.
+        return filterContactItems(result);
     }
 
     private static boolean isLoginContactFilteredType(int type) {
@@ -1935,7 +1943,7 @@ public class CommonSelectFragment extends SuperFragment implements AdapterView.O
         // Search is hidden while loading, in search mode, during a pending update, for excluded
         // types, for type 115 and in compact list types.
         if (!isLoading && !isSearchMode2 && !hasPendingUpdate) {
-            if (ErrorCodeUtilsKt.isExcludedType(params.selectType)) {
+            if (ErrorCodeUtils.isSpecialCode(params.selectType)) {
                 return false;
             }
             if (params.selectType == 115) {
@@ -2151,6 +2159,11 @@ public class CommonSelectFragment extends SuperFragment implements AdapterView.O
         return getString(StringRes13.select_count_title, Integer.valueOf(maxCount));
     }
 
+    /** A long press on a row; true when it was handled. No action here. */
+    public boolean onItemLongClick(ContactItem item, int position, long id) {
+        return false;
+    }
+
     public boolean isListEmpty() {
         return displayList == null || displayList.size() == 0;
     }
@@ -2293,8 +2306,8 @@ public class CommonSelectFragment extends SuperFragment implements AdapterView.O
                         item.setIconRes(DrawableRes14.invite_tip_icon);
                         list.add(item);
                     }
-                    CommonSelectFragment.setMatchedContacts(CommonSelectFragment.this, list);
-                    CommonSelectFragment.this.rebuildIndex();
+                    CommonSelectFragment.accessFilterAndUpdateAdapter(CommonSelectFragment.this, list);
+                    CommonSelectFragment.this.updateIndexTitles();
                     CommonSelectFragment.this.adapter.notifyDataSetChanged();
                     CommonSelectFragment.this.refreshView();
                 }
@@ -2357,7 +2370,7 @@ public class CommonSelectFragment extends SuperFragment implements AdapterView.O
             if (params.supportConversation && item.mType == 3) {
                 if (item.getPayload() != null && item.getPayload() instanceof ConversationItem2
                         && ((ConversationItem2) item.getPayload()).isSaas()) {
-                    SaasLoginManager.getInstance().checkSaasLoginWithSence(getActivity(), getItemViewType2(item),
+                    SaasLoginManager.getInstance().checkSaasLoginWithSence(getActivity(), getItemViewStyle(item),
                             new SaasLoginCallback() {
                                 @Override
                                 public void onLoginResult(int result, int flag, String errorMessage,
@@ -2465,7 +2478,7 @@ public class CommonSelectFragment extends SuperFragment implements AdapterView.O
                                 ToastUtil2.showToast(StringRes13.pstn_multi_no_mobile_tip, 0);
                                 return;
                             }
-                            if (SelectLimitHelper.DEFAULT_RULE.isRestricted(item)) {
+                            if (!PopupPstnManager.getInstance().isMultiPstnEnabled()) {
                                 ToastUtil2.showToast(StringRes13.pstn_multi_restricted_tip, 0);
                                 return;
                             }
@@ -2474,7 +2487,7 @@ public class CommonSelectFragment extends SuperFragment implements AdapterView.O
                 }
                 // Out friends need a SaaS login with result 0 before the selection is applied.
                 if (item.isOutFriend()) {
-                    SaasLoginManager.getInstance().checkSaasLoginWithSence(getActivity(), getItemViewType2(item),
+                    SaasLoginManager.getInstance().checkSaasLoginWithSence(getActivity(), getItemViewStyle(item),
                             new SaasLoginCallback() {
                                 @Override
                                 public void onLoginResult(int result, int flag, String errorMessage,
@@ -2482,7 +2495,7 @@ public class CommonSelectFragment extends SuperFragment implements AdapterView.O
                                     if (result != 0) {
                                         return;
                                     }
-                                    CommonSelectFragment.accessUserOrConversationItemClick(CommonSelectFragment.this,
+                                    CommonSelectFragment.accessOnUserOrConversationItemClick(CommonSelectFragment.this,
                                             position, isSelected, item);
                                 }
 
@@ -2564,11 +2577,11 @@ public class CommonSelectFragment extends SuperFragment implements AdapterView.O
         // displayList is rebuilt on every callback. For an outdated key it stays empty until
         // refreshView.
         displayList.clear();
-        clearSelectionFlag(searchHelper.getSearchKey(), 1);
+        clearPendingFlag(searchHelper.getSearchKey(), 1);
         String searchKey = sSearchKey;
         // Results for an outdated search key only refresh the view
         if (searchKey != null && searchKey.equalsIgnoreCase(searchHelper.getSearchKey())) {
-            List<ContactItem> userResults = filterConversationItems(filterSelectable(mergedUsers));
+            List<ContactItem> userResults = filterConversationItems(filterSelectableItems(mergedUsers));
             List<ContactItem> convResults = filterCrossDeployItems(mergedConvs);
             CommonSelectFragment_CommonSelectParams selectParams = params;
             boolean needPostCheck = selectParams.needPostCheck;
@@ -2592,7 +2605,7 @@ public class CommonSelectFragment extends SuperFragment implements AdapterView.O
                 if (current == 21 && params.supportConversation || current == 101) {
                     addSearchResult(convResults, -1002);
                 }
-                List<ContactItem> displayResults = params.selectType == 118 ? filterItemsByMode(userResults)
+                List<ContactItem> displayResults = params.selectType == 118 ? filterBySearchList(userResults)
                         : userResults;
                 displayList.addAll(ContactListUtil.prepareDisplayItems(displayResults));
                 needPostCheck = postCheck;
@@ -2602,7 +2615,7 @@ public class CommonSelectFragment extends SuperFragment implements AdapterView.O
             if (enableUnitGroup) {
                 displayList = ContactItem.asContactItemList(unitGroupService.mergeItems(displayList, deptUsers));
             }
-            updateSectionHeaders();
+            fixSearchHeaderPosition();
             updateData();
             refreshOrSelectAll();
             actionHelper.checkNeedPostCheck("onDataSearchResultCallback",
@@ -2681,7 +2694,7 @@ public class CommonSelectFragment extends SuperFragment implements AdapterView.O
                 String searchKey = editable.toString();
                 // onQueryChanged runs for every change. When the pre-search reports handled,
                 // nothing is reset and no search is dispatched.
-                boolean handled = CommonSelectFragment.accessHandlePreSearch(CommonSelectFragment.this, searchKey);
+                boolean handled = CommonSelectFragment.accessSetSearchKeyword(CommonSelectFragment.this, searchKey);
                 CommonSelectFragment.this.onQueryChanged(searchKey);
                 if (handled) {
                     return;
@@ -3058,7 +3071,7 @@ public class CommonSelectFragment extends SuperFragment implements AdapterView.O
         return !((ContactPickerBase)this.adapter).isSelectAllowed(getActivity(), items);
       }
       if (getActivity() instanceof CommonSelectActivity) {
-        return ((CommonSelectActivity)getActivity()).interceptSelect(items, mode, false);
+        return ((CommonSelectActivity)getActivity()).interceptBatchSelect(items, mode, false);
       }
       return false;
     }
@@ -3141,8 +3154,8 @@ public class CommonSelectFragment extends SuperFragment implements AdapterView.O
           for (int j = 0, jlen = items.size(); j < jlen; j++) {
             thirdIds.add(Long.valueOf(((ContactItem)items.get(j)).getItemId()));
           }
-          boolean selected = checkItemsSelectedInSet(thirdIds);
-          applySelectedItems(!selected);
+          boolean selected = checkSelectedSet(thirdIds);
+          selectAllItems(!selected);
         }
       } else {
 
@@ -3215,7 +3228,7 @@ public class CommonSelectFragment extends SuperFragment implements AdapterView.O
               // -1 is DialogInterface.BUTTON_POSITIVE, which goes on with the selection. Any other
               // button ends the activity with result 0, Activity.RESULT_CANCELED.
               if (which == -1) {
-                CommonSelectFragment.triggerSelectChange(CommonSelectFragment.this, position2, item);
+                CommonSelectFragment.this.onItemSelected(position2, item);
               } else {
                 CommonSelectFragment.this.getActivity().setResult(0);
                 CommonSelectFragment.this.finish();
@@ -3404,7 +3417,7 @@ public class CommonSelectFragment extends SuperFragment implements AdapterView.O
         // errorType is 0.
         if (item.mType == 1 && item.isOutFriend()) {
           final Integer position2 = position;
-          SaasLoginManager.getInstance().checkSaasLoginWithSence(getActivity(), getItemViewType2(item), new SaasLoginCallback()
+          SaasLoginManager.getInstance().checkSaasLoginWithSence(getActivity(), getItemViewStyle(item), new SaasLoginCallback()
           {
             @Override
             public void onResult(int errorType, int resultType, String errorInfo, LoginSaasParm param)
@@ -3419,14 +3432,14 @@ public class CommonSelectFragment extends SuperFragment implements AdapterView.O
         else {
           onUserOrConversationItemClick(position, selected, item);
         }
-      } else if (SelectRules.isGroupItem(item)) {
+      } else if (SelectRules.isSelectAllItem(item)) {
         toggleGroupSelection(item);
       } else if (item.mType == 4) {
 
         // The -200032 entry with source type 9 toggles the type 19 history selection instead of
         // going through the generic special item handler.
         if (item.getItemId() == -200032L && item.getSourceType() == 9) {
-          selectOutFriendHistory(!isInviteItem(item, 19));
+          selectOutFriendHistory(!isInviteTipSelected(item, 19));
           return;
         }
         handleSpecialItemClick(item);
@@ -3660,7 +3673,7 @@ public class CommonSelectFragment extends SuperFragment implements AdapterView.O
         // No-op outside SaaS mode. A nonzero login errorCode also ends the flow without opening
         // anything.
         if (!WwUtil.features.isSaasMode()) return;
-        SaasLoginManager.getInstance().checkSaasLoginWithSence(getActivity(), getItemViewType2(item), new SaasLoginCallback() {
+        SaasLoginManager.getInstance().checkSaasLoginWithSence(getActivity(), getItemViewStyle(item), new SaasLoginCallback() {
             @Override
             public void onLoginResult(int errorCode, int statusCode, String statusMsg, LoginSaasParm loginSaasParm) {
                 if (errorCode != 0) return;
@@ -3716,7 +3729,7 @@ public class CommonSelectFragment extends SuperFragment implements AdapterView.O
                 }
                 if (indexList != null) {
                     extraMails = indexList.toArray(new String[]{});
-                    adapter.setIndexTitles(extraMails);
+                    adapter.setTags(extraMails);
                 }
             }
         }
@@ -3741,7 +3754,7 @@ public class CommonSelectFragment extends SuperFragment implements AdapterView.O
             }
             if (ruleIndexList != null) {
                 extraMails = ruleIndexList.toArray(new String[]{});
-                adapter.setIndexTitles(extraMails);
+                adapter.setTags(extraMails);
             }
         }
 
@@ -4042,7 +4055,7 @@ public class CommonSelectFragment extends SuperFragment implements AdapterView.O
         }
 
         // Reached only when every check above passed or did not apply.
-        onItemSelectionChanged(position, isChecked, item);
+        toggleItemChecked(position, isChecked, item);
     }
 
     public final void updateLargeArchAllowSelectAll(Callback2<Boolean, Boolean> callback) {
@@ -4129,7 +4142,7 @@ public class CommonSelectFragment extends SuperFragment implements AdapterView.O
         userDataHelper = new UserDataHelper(
                 getActivity(), UserDataHelper.SearchType.SELECT);
 
-        setupParams();
+        setUpParams();
 
         // Unit groups need the feature switch and one of the listed scenes.
         enableUnitGroup = (WwUtil.features.isUnitGroupEnabled())
@@ -4214,6 +4227,11 @@ public class CommonSelectFragment extends SuperFragment implements AdapterView.O
     	showLoadingFooter2();
     	listView.setAdapter(adapter);
     	listView.setOnItemClickListener(this);
+    	// A long press goes to the row hook (the phone-call picker starts a call from it).
+    	listView.setOnItemLongClickListener((parent, view, position, id) -> {
+    		int pos = position - listView.getHeaderViewsCount();
+    		return pos >= 0 && pos < adapter.getCount() && onItemLongClick((ContactItem) adapter.getItem(pos), pos, id);
+    	});
     	listView.setHideInuputOntouch(true);
     	indexTitleView.setOnIndexTouchLisener(indexListener);
     	indexTitleView.setIndexTitles(extraMails);
@@ -4429,7 +4447,7 @@ public class CommonSelectFragment extends SuperFragment implements AdapterView.O
     						WwUtil.getString(StringRes13.dialog_ok), null, null);
     				return true;
     			}
-    			SaasLoginManager.get().checkSaasLoginWithSence(getContext(), getLoginScene(item), new SaasLoginCallback() {
+    			SaasLoginManager.get().checkSaasLoginWithSence(getContext(), getItemViewStyle(item), new SaasLoginCallback() {
     				@Override
     				public void onLoginResult(int result, int subCode, String message, LoginSaasParm parm) {
     					// A non-zero result means the login did not complete, so nothing opens.
@@ -4447,7 +4465,7 @@ public class CommonSelectFragment extends SuperFragment implements AdapterView.O
     			openDepartment(null, 7);
     		} else if (item.getItemId() == -1998L) {
     			if (ContactSortUtil.isSaasLoginRequired()) {
-    				SaasLoginManager.get().checkSaasLoginWithSence(getActivity(), getLoginScene(item),
+    				SaasLoginManager.get().checkSaasLoginWithSence(getActivity(), getItemViewStyle(item),
     						new SaasLoginCallback() {
     							@Override
     							public void onLoginResult(int result, int subCode, String message, LoginSaasParm parm) {
@@ -4483,7 +4501,7 @@ public class CommonSelectFragment extends SuperFragment implements AdapterView.O
     			if (params.source == 100) {
     				StatisticsReporter.report("oldstartchat_click_showmyclient", 1);
     			}
-    			SaasLoginManager.get().checkSaasLoginWithSence(getContext(), getLoginScene(item), new SaasLoginCallback() {
+    			SaasLoginManager.get().checkSaasLoginWithSence(getContext(), getItemViewStyle(item), new SaasLoginCallback() {
     				@Override
     				public void onLoginResult(int result, int subCode, String message, LoginSaasParm parm) {
     					if (result != 0) {
@@ -4513,8 +4531,8 @@ public class CommonSelectFragment extends SuperFragment implements AdapterView.O
     		shareInviteToWx(item.getItemId());
     		return true;
     	}
-    	if (SelectRules.isGroupItem(item)) {
-    		handleGroupItemClick(item);
+    	if (SelectRules.isSelectAllItem(item)) {
+    		toggleGroupSelection(item);
     		return true;
     	}
     	if (SelectRules.isDirectSelectItem(item)) {
@@ -4529,11 +4547,11 @@ public class CommonSelectFragment extends SuperFragment implements AdapterView.O
     		ConversationManager2.get().inviteMemberFromWx((SuperActivity) getActivity(), 0L);
     		return true;
     	}
-    	if (item.isFooterEntry()) {
+    	if (item.isSpecialLargeItem()) {
     		onFooterEntryClick();
     		return true;
     	}
-    	if (item.isHeaderEntry()) {
+    	if (item.isSpecialHeaderItem()) {
     		onHeaderEntryClick();
     		return true;
     	}
@@ -4614,7 +4632,7 @@ public class CommonSelectFragment extends SuperFragment implements AdapterView.O
 
     public final boolean checkSelectedIds(HashSet<Long> ids) {
     	if (getActivity() instanceof CommonSelectActivity) {
-    		return ((CommonSelectActivity) getActivity()).checkSelectedIds(ids);
+    		return ((CommonSelectActivity) getActivity()).containsAllSelected(ids);
     	}
     	return false;
     }
@@ -4726,7 +4744,7 @@ public class CommonSelectFragment extends SuperFragment implements AdapterView.O
     	} else {
     		mTopBar.setButton(8, 0, -1);
     	}
-    	updateTopBarExtras();
+    	updateExtraViews();
     	updateSelectedCount();
     }
 
@@ -4849,7 +4867,7 @@ public class CommonSelectFragment extends SuperFragment implements AdapterView.O
             } else {
                 this.mTopBar.setButton(64, DrawableRes3.selectAllUnchecked, null);
             }
-        } else if (isMode21()) {
+        } else if (isCurrentTypeMatched()) {
             this.mTopBar.setButton(8, mode2, -1);
         } else {
             boolean updateDept = this.params.scene == 100 || this.params.scene == 1000 || this.params.scene == 124 || this.params.scene == 110 || this.params.scene == 112 || this.params.scene == 111 || this.params.scene == 9999;
@@ -4862,7 +4880,7 @@ public class CommonSelectFragment extends SuperFragment implements AdapterView.O
                     // In the large architecture the button state arrives through a callback and
                     // may be updated later.
                     if (WwUtil.config.isLargeArch()) {
-                        updateLargeArchAllowSelectAll((allowed, current) -> onSelectAllChecked(allowed, current));
+                        updateLargeArchAllowSelectAll((allowed, current) -> updateTopBarForSelectAll(allowed, current));
                     } else {
                         Logger7.info("CommonSelectFragment", "updateTopBarForSelectAll selectDeparmentChildren", canSearch(), "mCurrentDept", this.currentDepartment == null);
                         updateSelectAllButton();
@@ -4929,7 +4947,7 @@ public class CommonSelectFragment extends SuperFragment implements AdapterView.O
         }
         Logger7.verbose("CommonSelectFragment", "navDepartment departmentPath", list);
         fragment.setSelectedIds(list);
-        fragment.setNextIndex(getNextIndex());
+        fragment.setExtraCount(getNextIndex());
         // The root tag is what goBackOrFinish pops to, so only children marked hasPendingLoad may
         // use it.
         addFragment(fragment, fragment.hasPendingLoad ? "contact_department_root_tag" : null, this.selectMode);
@@ -4962,14 +4980,14 @@ public class CommonSelectFragment extends SuperFragment implements AdapterView.O
             if (view.getId() == CommonListItemView.ACTION_VIEW_ID && view.getTag() != null) {
                 // The action view's tag must be an Integer position; any other type fails the
                 // cast.
-                onItemViewClicked((Integer) view.getTag());
+                onSingleItemSelected((Integer) view.getTag());
             }
         }
     }
 
     @Override
     public void onConfigChanged() {
-        BaseListAdapter2 listAdapter = this.adapter;
+        ContactListBaseAdapter listAdapter = this.adapter;
         if (listAdapter != null) {
             listAdapter.notifyDataSetChanged();
         }
@@ -4983,7 +5001,7 @@ public class CommonSelectFragment extends SuperFragment implements AdapterView.O
         WXEntryActivity.isSuccessFlag = -1;
         WwUtil.getEventCenter().unregister(this.eventTopics, this);
         if (this.searchHelper != null) {
-            this.searchHelper.release();
+            this.searchHelper.releaseResultListener();
         }
         this.unitGroupService.cancel();
         super.onDestroy();
@@ -5028,7 +5046,7 @@ public class CommonSelectFragment extends SuperFragment implements AdapterView.O
                     // -1 is the positive button. Any other answer, including the cancel button,
                     // sets result 0 and closes the screen.
                     if (which == -1) {
-                        CommonSelectFragment.dispatchItemClick(CommonSelectFragment.this, item, pos, id);
+                        CommonSelectFragment.this.handleItemClick(item, pos, id);
                     } else {
                         CommonSelectFragment.this.getActivity().setResult(0);
                         CommonSelectFragment.this.finish();
@@ -5146,7 +5164,7 @@ public class CommonSelectFragment extends SuperFragment implements AdapterView.O
                 userName.append(item.mConvsationItem.getName());
             }
         }
-        openDepartmentList(null, -3, item.getItemId(), userName.toString(), convType);
+        openDepartmentWithKey(null, -3, item.getItemId(), userName.toString(), convType);
         Logger7.log(4, "CommonSelectFragment", "openDepartment");
     }
 
@@ -5482,7 +5500,7 @@ public class CommonSelectFragment extends SuperFragment implements AdapterView.O
                     // In search mode the multi-select flag flips. Search mode is then always
                     // cleared before posting.
                     if (accessIsSearchMode(CommonSelectFragment.this)) {
-                        setMultiSelectFlag(CommonSelectFragment.this, !isMultiSelectFlag(CommonSelectFragment.this));
+                        setHasFiltered(CommonSelectFragment.this, !accessHasFiltered(CommonSelectFragment.this));
                     }
                     setIsSearchMode(CommonSelectFragment.this, false);
 
@@ -5616,7 +5634,7 @@ public class CommonSelectFragment extends SuperFragment implements AdapterView.O
         // A null department, or one whose parent remote id is 0, counts as root. So hasDepartment
         // is true even with no department set.
         isRootDepartment = department == null || 0L == department.getInfo().parentDepartmentRemoteId;
-        SelectListAdapter listAdapter = adapter;
+        ContactListBaseAdapter listAdapter = adapter;
         if (listAdapter != null) {
             listAdapter.setDepartment(department);
         }

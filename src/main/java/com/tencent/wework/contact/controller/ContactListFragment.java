@@ -944,12 +944,12 @@ public class ContactListFragment extends SuperFragment implements TopBarView.OnB
                             ContactListFragment.this.handleAdminMenu();
                             return;
                         case 8:
-                            ContactSortUtil.a(ContactListFragment.this.currentDept);
+                            Application.getInstance().GetProfileManager().GetCurrentProfile().getSettings().setDepartmentFavorite(ContactListFragment.this.currentDept.getRemoteId());
                             ContactListFragment.this.sendFavoriteBroadcast();
                             Toast.makeText(ContactListFragment.this.getActivity(), StringRes13.Z1, 0).show();
                             return;
                         case 9:
-                            ContactSortUtil.i(ContactListFragment.this.currentDept);
+                            Application.getInstance().GetProfileManager().GetCurrentProfile().getSettings().setDepartmentUnFavorite(ContactListFragment.this.currentDept.getRemoteId());
                             ContactListFragment.this.sendFavoriteBroadcast();
                             Toast.makeText(ContactListFragment.this.getActivity(), StringRes13.a2, 0).show();
                             return;
@@ -1123,7 +1123,7 @@ public class ContactListFragment extends SuperFragment implements TopBarView.OnB
                 count = this.adapter.getDataList().size();
             }
             Logger7.m(4, TAG, "getContactData, mCurrentDept: " + this.currentDept);
-            ContactDataUtil.i(this.currentDept, this, 0L, count, true, shouldUseAllMembers());
+            ContactDataUtil.loadFirstPage(this.currentDept, this, 0L, count, true, shouldUseAllMembers());
         }
     }
 
@@ -1133,7 +1133,7 @@ public class ContactListFragment extends SuperFragment implements TopBarView.OnB
      */
     public final void loadContactSubData() {
         long maxHeadId = getMaxHeadId();
-        ContactDataUtil.l(this.currentDept, new ContactDataHandler() {
+        ContactDataUtil.loadNextPage(this.currentDept, new ContactDataHandler() {
             @Override
             public void onGetContactAndDepartments(int errorCode, Department dept, List<IContactItem> contactItems, long[] userIDs) {
                 Logger7.j(TAG, "getContactDataSub onGetContactAndDepartments dept id:", dept == null ? "null" : Long.valueOf(dept.getRemoteId()));
@@ -1239,7 +1239,7 @@ public class ContactListFragment extends SuperFragment implements TopBarView.OnB
     }
 
     public final int getDeptSyncState() {
-        return Application.getInstance().GetProfileManager().GetCurrentProfile().getServiceManager().GetDepartmentService().GetSyncState();
+        return Application.getInstance().GetProfileManager().GetCurrentProfile().getServiceManager().GetDepartmentService().GetSyncState().state;
     }
 
     /**
@@ -2033,7 +2033,7 @@ public class ContactListFragment extends SuperFragment implements TopBarView.OnB
                 // WwUtil.config.hasMultiRoot() holds and a department is set, and the fixed organisation title
                 // otherwise. List type 1 uses the external-contact title. Any other type gets an
                 // empty string.
-                if ((resultList.size() > 0 && userCount < 20 || ContactDataUtil.p(resultList.get(0), this.currentDept) > 0) && isRootDepartment()) {
+                if ((resultList.size() > 0 && userCount < 20 || ContactDataUtil.getDisplayOrder(resultList.get(0), this.currentDept) > 0) && isRootDepartment()) {
                     String newIndex = "";
                     int i2 = this.listType;
                     if (i2 == 0) {
@@ -2065,12 +2065,12 @@ public class ContactListFragment extends SuperFragment implements TopBarView.OnB
         }
         for (int i = 0; i < resultList.size(); i++) {
             ContactItem item = resultList.get(i);
-            // Pinned rows, where ContactDataUtil.p is above 0, stay in front in their incoming
+            // Pinned rows, where ContactDataUtil.getDisplayOrder is above 0, stay in front in their incoming
             // order and get no letter section.
-            if (ContactDataUtil.p(item, this.currentDept) > 0L) {
+            if (ContactDataUtil.getDisplayOrder(item, this.currentDept) > 0L) {
                 topItems.add(item);
             } else {
-                int index = ContactDataUtil.j(item);
+                int index = ContactDataUtil.getIndexChar(item);
                 if (index == 35) {
                     buckets.get(27).add(item);
                 } else if (index == 65290) {
@@ -2134,10 +2134,10 @@ public class ContactListFragment extends SuperFragment implements TopBarView.OnB
                 } else {
                     // Pinned users are skipped here and get neither a section title nor an index
                     // entry.
-                    if (ContactDataUtil.p(item, this.currentDept) > 0L) {
+                    if (ContactDataUtil.getDisplayOrder(item, this.currentDept) > 0L) {
                         continue;
                     }
-                    index = ContactDataUtil.j(item);
+                    index = ContactDataUtil.getIndexChar(item);
                 }
                 String sectionTitle = null;
                 if (index != lastIndex) {
@@ -2164,7 +2164,7 @@ public class ContactListFragment extends SuperFragment implements TopBarView.OnB
 
     public final void openCustomerSupportFolder2() {
         StatisticsUtil.k(StatisticsUtil.EmCountReportItem.REST_FOR_ADDS, 1);
-        CommonSelectIntentBuilder.Y(this, 108, Application.getInstance().GetProfileManager().GetCurrentProfile().getSettings().getContactStarList(), null);
+        CommonSelectIntentBuilder.startSelect(this, 108, Application.getInstance().GetProfileManager().GetCurrentProfile().getSettings().getContactStarList(), null);
     }
 
     /**
@@ -2400,7 +2400,7 @@ public class ContactListFragment extends SuperFragment implements TopBarView.OnB
     private void subscribeContactData(Subscriber<? super Integer> subscriber) {
         if (WwUtil.config.isLargeArchEnabled()) {
             Department department = this.currentDept;
-            ContactPagingFetcher.E(subscriber, department, department != null ? this.listCount : 0);
+            ContactPagingFetcher.emitUserCount(subscriber, department, department != null ? this.listCount : 0);
         } else {
             subscriber.onNext(getDisplayCount());
         }
@@ -2863,7 +2863,7 @@ public class ContactListFragment extends SuperFragment implements TopBarView.OnB
                 uss = new UserSceneType(7, 0L);
             } else if (ConversationManager2.a().isSameCorp(user)) {
                 uss = new UserSceneType(4, 0L);
-            } else if (UserInfo.K0(user)) {
+            } else if (UserInfo.isOtherCorpUser(user)) {
                 uss = new UserSceneType(3, 0L);
             } else if (user.isGroupCorpFriend() || user.isB2BCorpFriend()) {
                 uss = new UserSceneType(26, 0L);
@@ -2885,7 +2885,7 @@ public class ContactListFragment extends SuperFragment implements TopBarView.OnB
                 WwUtil.w3(myActivity(), intent);
             }
         } else {
-            ContactDetailActivity.X7(getActivity(), user, deptId);
+            ContactDetailActivity.startWithDept(getActivity(), user, deptId);
         }
     }
 
@@ -3089,7 +3089,7 @@ public class ContactListFragment extends SuperFragment implements TopBarView.OnB
                 return;
             }
             boolean selected = this.adapter.isItemSelected(position2);
-            this.adapter.G0(position2, !selected);
+            this.adapter.notifyDataSetChanged();
             if (this.pageHost != null) {
                 this.pageHost.V(this, item, !selected);
             }
@@ -3135,9 +3135,9 @@ public class ContactListFragment extends SuperFragment implements TopBarView.OnB
         // modes.
         if (item.mDepartment != null && isRootDepartment()) {
             if (this.unitSubItems != null && this.unitSubItems.contains(item)) {
-                OSSLOG_UnitOrganization.instance.reportOrganizationMoreRootNodeClick().a();
+                OSSLOG_UnitOrganization.INSTANCE.reportMoreRootNodeClick().report();
             } else {
-                OSSLOG_UnitOrganization.instance.reportOrganizationMainUnitNodeClick().a();
+                OSSLOG_UnitOrganization.INSTANCE.reportMainUnitNodeClick().report();
             }
         }
         checkPartyRelationAndReport(item);
@@ -3447,9 +3447,9 @@ public class ContactListFragment extends SuperFragment implements TopBarView.OnB
         }
         updateTopBar();
         if (this.adapter != null) {
-            this.adapter.B0(this.sectionIndexes);
+            this.adapter.setTags(this.sectionIndexes);
             updateListAndDepartment(this.contactList, this.currentDept);
-            this.adapter.r0(this.listType);
+            this.adapter.setListMode(this.listType);
             this.adapter.watermarkEnabled = isWatermarkEnabled();
             updateWaterMask();
             int size = this.adapter.items.size();

@@ -15,14 +15,14 @@ import com.tencent.wework.contact.views.ContactDetailListFooterView;
 import com.tencent.wework.login.api.UserInfo;
 import com.tencent.weworklocal.foundation.model.User;
 
-import unnamed.ActivityStackManager;
+import unnamed.ActivityStackManager2;
 import unnamed.ConfigManager;
 import unnamed.ContactDetailAdapter;
 import unnamed.CustomerContactDetailAdapter;
 import unnamed.FeatureFlags;
 import unnamed.FriendsProvider;
 import unnamed.LogHelper;
-import unnamed.ResultCallback;
+import unnamed.ResultCallback6;
 import unnamed.StringRes;
 
 public class CustomerContactDetailActivity extends ExternalGroupContactDetailActivity {
@@ -45,7 +45,7 @@ public class CustomerContactDetailActivity extends ExternalGroupContactDetailAct
         } else if ((context instanceof Activity) && user.getInfo() != null && !UserInfo.isNotCurrentUser(user.getInfo().corpid) && !FriendsProvider.getInstance().checkUserValidity(context, user, null)) {
             return null;
         }
-        if (ActivityStackManager.getInstance().checkOffline(context, StringRes.offline_tip)) {
+        if (ActivityStackManager2.getInstance().checkOffline(context, StringRes.offline_tip)) {
             return null;
         }
         Intent intent = new Intent(context, ContactDetailActivity.class);
@@ -55,7 +55,7 @@ public class CustomerContactDetailActivity extends ExternalGroupContactDetailAct
             ContactDetailActivity.modifyIntentClassDefault(context, intent, user, intentDataClass);
         }
         LogHelper.info(TAG, "startByFriendType class name", intent.getComponent() != null ? intent.getComponent().getClassName() : "");
-        ContactDetailActivity.cacheUserToIntent(intent, user);
+        ContactDetailActivity.putUserExtra(intent, user);
         intent.putExtra("extra_key_add_friend_type", addType);
         intent.putExtra("extra_scheme_jump_host", hostType);
         intent.putExtra("extra_key_intent_data_params", intentParams);
@@ -107,13 +107,13 @@ public class CustomerContactDetailActivity extends ExternalGroupContactDetailAct
 
     @Override
     public void showMoreMenu(View anchorView) {
-        ResultCallback resultCallback = new ResultCallback<Integer>() {
+        ResultCallback6<Integer> resultCallback = new ResultCallback6<Integer>() {
             @Override
             public void onResult(Integer index) {
                 // A negative index means nothing was chosen. Any choice turns the privacy helper
                 // off and reloads the user.
                 if (index.intValue() >= 0) {
-                    CustomerContactDetailActivity.this.mPrivacySettingHelper.setEnabled(false);
+                    CustomerContactDetailActivity.this.mPrivacySettingHelper.setSyncEnabled(false);
                     CustomerContactDetailActivity.this.forceRefreshUserInfo();
                 }
             }

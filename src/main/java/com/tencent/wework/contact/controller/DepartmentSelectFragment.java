@@ -426,7 +426,7 @@ SelectionListener, SearchCallbacks.Listener, View.OnClickListener {
         if (this.needsIndexTitles()) {
             // A null result keeps the previous titles. Compact mode follows whether any titles are
             // present.
-            ArrayList<String> rr = SelectRules.collectIndexTitles(this.adapter.getItems());
+            ArrayList<String> rr = SelectRules.getIndexTitles(this.adapter.getItems());
             if (rr != null) {
                 this.indexTitles = rr.toArray(new String[rr.size()]);
                 this.adapter.setTags(this.indexTitles);

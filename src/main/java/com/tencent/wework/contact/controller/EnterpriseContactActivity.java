@@ -26,6 +26,7 @@ import java.util.ArrayList;
 import unnamed.ContactNavigator;
 import unnamed.ContactPageHost;
 import unnamed.ContactSelectRouter;
+import unnamed.ContactSortUtil;
 import unnamed.ContactSelectView;
 import unnamed.DialogUtil;
 import unnamed.IdRes9;
@@ -87,7 +88,7 @@ public class EnterpriseContactActivity extends SuperActivity implements MultiSel
       return;
     }
 
-    if (Application.getInstance().GetProfileManager().GetCurrentProfile().getSettings().hasStarSaasUser()) {
+    if (ContactSortUtil.hasStarSaasUser()) {
       SaasLoginManager.getInstance().checkSaasLoginWithSence(context, 1000, new SaasLoginCallback() {
         @Override
         public void onLoginResult(int code, int reason, String reasonMsg, LoginSaasParm loginSaasParm) {
@@ -395,7 +396,7 @@ public class EnterpriseContactActivity extends SuperActivity implements MultiSel
           if (EnterpriseContactActivity.getFragment(EnterpriseContactActivity.this) != null
               && EnterpriseContactActivity.getFragment(EnterpriseContactActivity.this) instanceof ContactListFragment) {
             ContactListFragment listFragment = EnterpriseContactActivity.getFragment(EnterpriseContactActivity.this);
-            listFragment.reload();
+            listFragment.updateData();
           }
         } else {
           ToastUtil2.showToast(StringRes13.move_failed);

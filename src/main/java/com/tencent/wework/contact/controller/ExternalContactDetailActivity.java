@@ -10,6 +10,7 @@ import com.google.protobuf.nano.InvalidProtocolBufferNanoException;
 import com.tencent.wework.common.utils.WwUtil;
 import com.tencent.wework.common.views.TopBarView;
 import com.tencent.wework.contact.model.ContactManager;
+import com.tencent.wework.contact.views.ContactProfileCardView;
 import com.tencent.wework.foundation.model.pb.Common;
 import com.tencent.wework.foundation.model.pb.Team;
 import com.tencent.wework.foundation.model.pb.WxtimelineModel;
@@ -32,7 +33,6 @@ import unnamed.EnterpriseMgrProvider;
 import unnamed.ActivityIntentFactory;
 import unnamed.AppConfig;
 import unnamed.StringRes13;
-import unnamed.SwitchConfigProvider;
 import unnamed.AccountProvider;
 import unnamed.FriendContactAdapter;
 import unnamed.ContactBindingGate;
@@ -48,6 +48,8 @@ import unnamed.LiveServiceCallback;
 public class ExternalContactDetailActivity extends ContactDetailActivity implements ExternalContactDetailHost {
     private static String TAG = "ExternalContactDetailActivity";
     public ContactBindingGate mPrivacySettingHelper;
+    /** The own profile's card. Its layout (contact_profile_card_view) is not in the resources yet, so no card is built and this stays null. */
+    public ContactProfileCardView mBriefInfoCardView;
 
     public static boolean shouldShowWxFinder(UserInfo userInfo) {
         if (isFinderSupported()) {
@@ -68,7 +70,7 @@ public class ExternalContactDetailActivity extends ContactDetailActivity impleme
             return false;
         }
         Application.getInstance().GetProfileManager().GetCurrentProfile().getSettings();
-        if (SwitchConfigProvider.get().getBool("CMD_BOOL_CLOSE_VISITTINGCARD_FINDER")) {
+        if (Application.getInstance().GetProfileManager().GetCurrentProfile().getSettings().getBool("CMD_BOOL_CLOSE_VISITTINGCARD_FINDER")) {
             return false;
         } else {
             // This closes only when the SaaS option is negative and the local switch is off;
@@ -96,7 +98,7 @@ public class ExternalContactDetailActivity extends ContactDetailActivity impleme
             setFinderFeeds(ContactManager.getFinderFeedList());
             IlinkHelper.INSTANCE.getLiveService(new LiveServiceCallback() {
                 @Override
-                public void onLiveServiceReady(@Nullable LiveObjectClient liveObjectClient) {
+                public void onResult(@Nullable LiveObjectClient liveObjectClient) {
                     // A null client means the live service could not log in, so only the cached
                     // feeds remain.
                     if (liveObjectClient == null) {
@@ -279,7 +281,7 @@ public class ExternalContactDetailActivity extends ContactDetailActivity impleme
         if (ConversationManager2.get().isSelf(this.mUserInfo.user)) {
             String externalDisplayName = this.mUserInfo.user.getExternalDisplayName("", false);
             this.mBriefInfoCardView.setName(externalDisplayName);
-            this.mBriefInfoCardView.refreshNameView();
+            this.mBriefInfoCardView.updateNameWithIcons();
             this.mBriefInfoCardView.setTitlePhotoMargin(32);
         }
     }

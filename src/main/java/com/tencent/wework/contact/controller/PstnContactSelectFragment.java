@@ -328,7 +328,7 @@ public class PstnContactSelectFragment extends CommonSelectFragment implements C
         StatisticsUtil.k(StatisticsUtil.EmCountReportItem.PSTN_MULTI_ADDNUM_CONTACTLIST, 1);
         // The limit check runs before the dialog opens. With no adapter the check is skipped.
         if (this.adapter2 != null && this.adapter2.isSelectLimitReached(this.params.maxSelectCount)) {
-            ToastUtil.showToast(getCountW3Text(4), 3);
+            ToastUtil.showToast(getTitleForMode(4), 3);
             return;
         }
         DialogUtil.showInputDialog(getActivity(), WwUtil.t1(StringRes13.pstn_add_number_title), null, WwUtil.t1(StringRes13.common_confirm), WwUtil.t1(StringRes13.common_cancel), WwUtil.t1(StringRes13.pstn_add_number_hint), null, 2, new TextWatcher() {

@@ -522,7 +522,7 @@ public class WechatContactInfoActivity extends SuperActivity implements TopBarVi
         // School pairs replace the WeChat name with party-relation entries joined by a slash, such
         // as Class 1-Father/Class 2-Mother.
         if (this.mPairList != null) {
-            WwNewHomeSchool.SchoolPartyUserInfoPairList buildUniquePairList = ExternalWechatContactDetailActivity.buildUniquePairList(this.mPairList.list);
+            WwNewHomeSchool.SchoolPartyUserInfoPairList buildUniquePairList = ExternalWechatContactDetailActivity.parseInfoPairData(this.mPairList.list);
             StringBuilder sb = new StringBuilder("");
             for (WwNewHomeSchool.SchoolPartyUserInfoPair next : buildUniquePairList.list) {
                 if (sb.length() > 0) {

@@ -71,6 +71,7 @@ import unnamed.MailManager;
 import unnamed.MessageManager;
 import unnamed.MobileContact;
 import unnamed.Pair3;
+import unnamed.UserManagerProvider;
 import unnamed.PhoneContactInfo;
 import unnamed.PhoneNumbers;
 import unnamed.SafeCastKt;
@@ -1014,6 +1015,19 @@ public class ContactItem extends SearchItemBase implements IContactItem, Parcela
      * Non-user items always report true. Users need an unrestricted organization display and a
      * non-null job.
      */
+    /**
+     * The work status code of a user row, which the list shows as an icon beside the name; 0 for
+     * other rows and users with no status.
+     */
+    public int getOnlineStatus() {
+        if (mType != 1 || mUser == null) {
+            return 0;
+        }
+        Pair3<Integer, String> condition = UserManagerProvider.getUserManager().getWorkCondition(mUser);
+        return condition != null && condition.first != null ? condition.first : 0;
+    }
+
+    @Override
     public boolean hasJobInfo() {
         if (mType == 1) {
             return !DepartmentService.getDepartmentService().IsLimitDisplayOrganization()
@@ -2761,6 +2775,11 @@ public class ContactItem extends SearchItemBase implements IContactItem, Parcela
     @Override
     public boolean isEnabled() {
         return !isDisabled();
+    }
+
+    /** Whether the row can be picked (CommonSelectAdapter's name for isCheckable). */
+    public boolean isSelectable() {
+        return isCheckable();
     }
 
     /** A blocked or resigned colleague is shown but can't be picked. */

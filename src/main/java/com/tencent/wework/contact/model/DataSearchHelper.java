@@ -806,6 +806,11 @@ public class DataSearchHelper implements ContactSearchHelper {
         }
     }
 
+    /** The search branches started for the current key (expectedMask; 0x2 the local user search). */
+    public int getCurrentFlags() {
+        return expectedMask;
+    }
+
     @Override
     public void releaseResultListener() {
         mResultListener = null;
@@ -1559,7 +1564,7 @@ public class DataSearchHelper implements ContactSearchHelper {
             });
             for (IMsgItem item : list) {
                 ContactItem co = new ContactItem(7, item, true);
-                co.setMatchInfo(7, null);
+                co.setSearchResults(7, null);
                 mailItems.add(co);
             }
         }
@@ -1909,7 +1914,7 @@ public class DataSearchHelper implements ContactSearchHelper {
                     }
                     ContactItem co = new ContactItem(3, item, true);
                     SearchedMessage[] smsgs = messageResult.getMessages(convInfo);
-                    co.setMatchInfo(3, smsgs);
+                    co.setSearchResults(3, smsgs);
 
                     // Customer-related conversations are hidden when the member cannot start
                     // customer service.
@@ -1975,7 +1980,7 @@ public class DataSearchHelper implements ContactSearchHelper {
                 Department dt = department.getDepartment();
                 if (dt != null) {
                     ContactItem contact = new ContactItem(2, dt, true);
-                    contact.setMatchInfo(5,
+                    contact.setSearchResults(5,
                             new SearchedDepartment[]{department});
                     mDeptResults.add(contact);
                 }
@@ -2243,9 +2248,9 @@ public class DataSearchHelper implements ContactSearchHelper {
             // Highlights take precedence. Only results without highlights list the matched users
             // and carry the conversation key.
             if (info != null) {
-                co.setMatchInfo(4, info);
+                co.setSearchResults(4, info);
             } else {
-                co.setMatchInfo(2, userInfo.getUsers());
+                co.setSearchResults(2, userInfo.getUsers());
                 co.setConversationKey(convItem.getConversationKey());
             }
 
@@ -2278,7 +2283,7 @@ public class DataSearchHelper implements ContactSearchHelper {
                     continue;
                 }
                 ContactItem co = new ContactItem(3, convItem, true);
-                co.setMatchInfo(2, null);
+                co.setSearchResults(2, null);
                 if (!conversationUsersSearchResultHash.contains(co)) {
                     mConverSearchResultUsers.add(co);
                     conversationUsersSearchResultHash.add(co);
@@ -2338,7 +2343,7 @@ public class DataSearchHelper implements ContactSearchHelper {
                 c2.setHomeInfo(StringUtils3.toSafeString(appDetail.homeInfo));
 
                 ContactItem co = new ContactItem(3, c2, true);
-                co.setMatchInfo(2, null);
+                co.setSearchResults(2, null);
 
                 // An existing entry with the same remote id but a different local id is removed,
                 // so the item built here replaces it. The loop stops at the first match, which
@@ -2385,7 +2390,7 @@ public class DataSearchHelper implements ContactSearchHelper {
                 c2.setHomeInfo(StringUtils3.toSafeString(appDetail.homeInfo));
 
                 ContactItem co = new ContactItem(3, c2, true);
-                co.setMatchInfo(2, null);
+                co.setSearchResults(2, null);
 
                 if (!convUserSearchHashSet.contains(co)) {
                     mConverSearchResultUsers.add(co);
@@ -2706,7 +2711,7 @@ public class DataSearchHelper implements ContactSearchHelper {
 
                     for (User u : ContactService.getService().FilterContactByGroupInfo(allUser, groupId)) {
                         ContactItem ud = new ContactItem(1, u, true);
-                        ud.setMatchInfo(1, new SearchedUser[]{new SearchedUser(u)});
+                        ud.setSearchResults(1, new SearchedUser[]{new SearchedUser(u)});
                         addUserResult(ud);
                     }
                 }
@@ -2737,7 +2742,7 @@ public class DataSearchHelper implements ContactSearchHelper {
                         for (SearchedUser su : users) {
                             User u = su.getUser();
                             ContactItem ud = new ContactItem(1, u, true);
-                            ud.setMatchInfo(1, new SearchedUser[]{new SearchedUser(u)});
+                            ud.setSearchResults(1, new SearchedUser[]{new SearchedUser(u)});
                             // These two ids go to the conversation-user list rather than the user
                             // list.
                             if (ud.getItemId() != 1688852792312821L && ud.getItemId() != 1688850522843493L) {
@@ -2784,7 +2789,7 @@ public class DataSearchHelper implements ContactSearchHelper {
                 if (users != null) {
                     for (User u : users) {
                         ContactItem ud = new ContactItem(1, u, true);
-                        ud.setMatchInfo(1, new SearchedUser[]{new SearchedUser(u)});
+                        ud.setSearchResults(1, new SearchedUser[]{new SearchedUser(u)});
                         addUserResult(ud);
                     }
                 }

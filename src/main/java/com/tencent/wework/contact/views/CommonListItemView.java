@@ -44,6 +44,9 @@ import unnamed.ViewUtil;
  */
 public class CommonListItemView extends AbsCommonListItemView implements DetailSettable {
     public static final int CHECK_BOX_ID = IdRes2.checkBox;
+    /** The check box again: the one row view that carries the row's position as its tag (pickers' click handlers). */
+    public static final int ACTION_VIEW_ID = CHECK_BOX_ID;
+    public static final int CON_CHECK_BOX_ID = CHECK_BOX_ID;
     public static final int DEFAULT_DIVIDER_MARGIN;
     public static final int INDENTED_DIVIDER_MARGIN;
     public static final int INDENTED_DIVIDER_MARGIN_WITH_ICON;

@@ -207,7 +207,7 @@ class EnterpriseCustomerMassMessageDetailStopedHeaderView : BaseLinearLayout {
                         // A preview value starting with "http" is loaded as a URL. Anything else
                         // is passed as a file id together with size, aes key and md5.
                         if (previewUrl.startsWith("http")) {
-                            ImageLoader.loadImage(photoView,
+                            ImageLoader.loadUrl(photoView,
                                     StringUtil.newUTF8String(videoMessage.previewImgUrl),
                                     WwUtil.getDrawable(Drawables.video_preview_placeholder),
                                     null)

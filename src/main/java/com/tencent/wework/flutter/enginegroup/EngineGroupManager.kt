@@ -173,6 +173,12 @@ class EngineGroupManager {
             }
         }
 
+        /** A temporary engine runs the Dart function named after its window; without one, main. */
+        private fun getTempEngineEntrypoint(window: String?): DartExecutor.DartEntrypoint {
+            val default = DartExecutor.DartEntrypoint.createDefault()
+            return if (window.isNullOrEmpty()) default else DartExecutor.DartEntrypoint(default.pathToBundle, window)
+        }
+
         fun getEngine(engineName: String): FlutterEngine? {
             return getTempEngine(engineName, null)
         }
@@ -188,7 +194,7 @@ class EngineGroupManager {
                 try {
                     Logger3.info("EngineGroupManager", "getTempEngine create start engineName:$engineName")
                     val entrypoint by lazy { getTempEngineEntrypoint(window) }
-                    tempEngine = EngineBindings(window).createEngine()
+                    tempEngine = engineGroup.createAndRunEngine(context, entrypoint)
 
                     // Channels and platform views are registered before the engine is cached, so a
                     // cache hit already has them.

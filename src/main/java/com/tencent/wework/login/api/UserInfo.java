@@ -1012,7 +1012,7 @@ public class UserInfo {
     }
 
     public static void queryPartyAllVid(final long deptId, final IGetPartyAllVidCallback callback) {
-        ProfileHub.instance.getProfile().getDepartmentManager().getPartyAllVid(deptId, departmentUserIds, new IGetPartyAllVidCallback() {
+        ProfileHub.instance.getProfile().getDepartmentManager().getFullUserIdsByDepartmentId(deptId, departmentUserIds, new IGetPartyAllVidCallback() {
             @Override
             public void onResult(int code, long[] vids) {
                 // The caller's callback runs before the set is stored, so it cannot read this

@@ -2019,7 +2019,7 @@ public class AccountApiImpl implements IAccount {
 
     @Override
     public void loadImage(Context context, String url, MainThreadRequestListener<Bitmap> listener) {
-        ImageLoader.getInstance().loadImage(context, url, listener);
+        ImageLoader.getInstance().preloadImage(context, url, listener);
     }
 
     @Override

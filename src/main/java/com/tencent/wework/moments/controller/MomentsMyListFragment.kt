@@ -64,7 +64,7 @@ import unnamed.DialogUtil
 import unnamed.EasyAdapter
 import unnamed.FileUploader
 import unnamed.FooterCell
-import unnamed.ImageUtil
+import unnamed.ImageUtils
 import unnamed.IntentCallbackWrapper
 import unnamed.LocaleUtil2
 import unnamed.MainThread
@@ -584,7 +584,7 @@ class MomentsMyListFragment : EasyListFragment<MomentsMyListParam, MomentsMyList
                         mediaInfo.storeType = 0
                         mediaInfo.type = 1
                         mediaInfo.size = FileUtil.getFileSize(fileId).toInt()
-                        val result = ImageUtil.getImageSize(fileId)
+                        val result = ImageUtils.getImageSizeFromFile(fileId)
                         mediaInfo.width = result.x
                         mediaInfo.height = result.y
                         mediaInfo.md5 = ByteUtil.stringToBytes(md5Array!![0])

@@ -194,17 +194,16 @@ class AddMemberRevokeListActivity : CommonFloatActivity() {
                 view.setPhotoImage(it.getPhotoUrl(), DrawableRes.ic_default_user_sdk)
 
                 val contactItem = ContactNavigator.getService().initContactItem(1, it.user, false)
-                val subTitle = contactItem?.let {
-                    it.buildSubTitle(it.getSubTitleInfo(), false)
-                }?.takeIf {
+                // An inner member's secondary text is its job (getSubText(showJob = true)).
+                val subTitle = contactItem?.getSecondaryText(true)?.toString()?.takeIf {
                     // The subtitle is kept only for members of the own corp. External members get
                     // an empty string.
-                    userItem.isInternal()
+                    userItem.isInnerUser()
                 } ?: ""
 
                 // the corp name is only shown for members outside the own corp
                 val corpName = EnterpriseMgrProvider.getService().getCorpName(userItem.getCorpId())?.takeIf {
-                    !userItem.isInternal()
+                    !userItem.isInnerUser()
                 } ?: ""
                 val subDesc = corpName.takeIf {
                     it.isNotBlank()
@@ -212,7 +211,7 @@ class AddMemberRevokeListActivity : CommonFloatActivity() {
                     WwUtil.getString(ResourceIds.sch_enterprise_sub) + it
                 } ?: ""
 
-                view.setTitle(title, subDesc, if (it.isHighlighted()) ColorRes.Primary_1 else ColorRes.Desc_1)
+                view.setTitle(title, subDesc, if (it.isSuffixHighlighted()) ColorRes.Primary_1 else ColorRes.Desc_1)
                 view.setSubTitle(subTitle)
 
                 // Each user result installs a new listener, so the button always acts on the

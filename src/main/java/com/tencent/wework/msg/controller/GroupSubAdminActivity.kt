@@ -240,7 +240,7 @@ abstract class GroupSubAdminActivity : CommonActivity() {
                 MemberGridContract.Item(
                     memberID = member?.uid,
                     photoUrl = member?.photoUrl,
-                    memberName = member?.getConversationName(mConversationItem?.getInfo(), true)
+                    memberName = member?.getConversationName(mConversationItem?.getConversationID(), true)
                 )
             )
         }

@@ -71,7 +71,7 @@ class GroupSubAdminDisplayActivity: CommonItemListActivity<UserItem2, GroupSubAd
                     member?.photoUrl, PhotoImageView.DEFAULT_SIZE
                 )
                 setName(
-                    member?.getConversationName(mConversationItem?.getInfo(), true)
+                    member?.getConversationName(mConversationItem?.getConversationID(), true)
                 )
 
                 // The callback may replace the name set just above with a formatted one when it

@@ -102,7 +102,7 @@ import unnamed.MeetingManager;
 import unnamed.MessageFileCheckKt;
 import unnamed.MessageManager2;
 import unnamed.PermissionHelper;
-import unnamed.ProgressTracker;
+import unnamed.MockProgressManager;
 import unnamed.QrScanner;
 import unnamed.QyDiskProvider;
 import unnamed.ResourceIds6;
@@ -174,7 +174,7 @@ public class ShowImageViewPagerItemView extends RelativeLayout implements TopBar
     public boolean mIsLocalFile = false;
     public String mCloudDiskCommentId = null;
     public boolean mSecureHidden = false;
-    public ProgressTracker progressManager = null;
+    public MockProgressManager progressManager = null;
     public String mScanUrl = null;
     public boolean mIsShowingPercent = false;
     public boolean mUseExtraHeaders = false;
@@ -208,7 +208,7 @@ public class ShowImageViewPagerItemView extends RelativeLayout implements TopBar
     }
 
     public final void initProgressManager() {
-        progressManager = ProgressTracker.getInstance();
+        progressManager = MockProgressManager.getInstance();
     }
 
     public int getImageSizeType() {
@@ -1454,7 +1454,7 @@ public class ShowImageViewPagerItemView extends RelativeLayout implements TopBar
             if (subId == 100) {
                 // Progress is a fraction, so 0.375 becomes 37. The int cast truncates. A result of
                 // 0 is not shown.
-                int percent = (int) (ProgressTracker.getInstance().getProgress(mMsgId) * 100.0F);
+                int percent = (int) (MockProgressManager.getInstance().getProgress(mMsgId) * 100.0F);
                 if (percent > 0) {
                     updatePercent(percent);
                 }

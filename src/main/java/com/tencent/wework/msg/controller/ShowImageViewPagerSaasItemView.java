@@ -56,7 +56,7 @@ public class ShowImageViewPagerSaasItemView extends ShowImageViewPagerItemView {
 
             // Builders are only prepared here. In the Glide chain, thumbBuilder is the only one
             // submitted first, and its listener picks the next builder to submit.
-            RequestBuilder<File> srcBuilder = ImageLoader.getInstance().load(getContext(), srcImageFileId)
+            RequestBuilder<File> srcBuilder = ImageLoader.getInstance().fileRequestFor(getContext(), srcImageFileId)
                     .listener(new MainThreadRequestListener<File>() {
                         @Override
                         public boolean onResourceReadyAtMainThread(File resource, Object model, Target<File> target, DataSource dataSource, boolean isFirstResource) {
@@ -77,7 +77,7 @@ public class ShowImageViewPagerSaasItemView extends ShowImageViewPagerItemView {
                         }
                     });
 
-            RequestBuilder<File> midThumbBuilder = ImageLoader.getInstance().load(getContext(), midThumbImageFileId)
+            RequestBuilder<File> midThumbBuilder = ImageLoader.getInstance().fileRequestFor(getContext(), midThumbImageFileId)
                     .listener(new MainThreadRequestListener<File>() {
                         @Override
                         public boolean onResourceReadyAtMainThread(File resource, Object model, Target<File> target, DataSource dataSource, boolean isFirstResource) {
@@ -101,7 +101,7 @@ public class ShowImageViewPagerSaasItemView extends ShowImageViewPagerItemView {
                         }
                     });
 
-            RequestBuilder<File> thumbBuilder = ImageLoader.getInstance().load(getContext(), thumbImageFileId)
+            RequestBuilder<File> thumbBuilder = ImageLoader.getInstance().fileRequestFor(getContext(), thumbImageFileId)
                     .listener(new MainThreadRequestListener<File>() {
                         @Override
                         public boolean onResourceReadyAtMainThread(File resource, Object model, Target<File> target, DataSource dataSource, boolean isFirstResource) {
@@ -109,7 +109,7 @@ public class ShowImageViewPagerSaasItemView extends ShowImageViewPagerItemView {
                             // After the thumbnail, the chain continues either to the mid thumbnail
                             // (auto download off and source not cached) or straight to the source.
                             // Loading flags are set before each submit.
-                            if (!ShowImageViewPagerSaasItemView.this.isAutoDownload() && !ImageLoader.getInstance().isCached(ShowImageViewPagerSaasItemView.this.fileId, srcImageFileId.sizeType)) {
+                            if (!ShowImageViewPagerSaasItemView.this.isAutoDownload() && !ImageLoader.getInstance().isValidSize(ShowImageViewPagerSaasItemView.this.fileId, srcImageFileId.sizeType)) {
                                 ShowImageViewPagerSaasItemView.this.imageLoadState.setLoadingFlags(false, true, false);
                                 midThumbBuilder.submit();
                             } else {

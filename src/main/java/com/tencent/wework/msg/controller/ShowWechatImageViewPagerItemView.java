@@ -74,7 +74,7 @@ public class ShowWechatImageViewPagerItemView extends ShowImageViewPagerSaasItem
 
         final boolean isAutoDownloadOri = this.isAutoDownload(); // 判断是否需要下载原图
 
-        RequestBuilder<File> midThumbnailRequest = ImageLoader.getInstance().load(getContext(), midWechatUrl, null)//
+        RequestBuilder<File> midThumbnailRequest = ImageLoader.getInstance().downloadRequest(getContext(), midWechatUrl, null)//
             .listener(new MainThreadRequestListener<File>() {
 
                 @Override
@@ -113,7 +113,7 @@ public class ShowWechatImageViewPagerItemView extends ShowImageViewPagerSaasItem
                 !FileUtil.isAbsolutePath(wechatImageData.orgUrl) && //
                 !imagePath.equals(wechatImageData.url); // 需要查看原图，并且本地未缓存时（注：中缩略图不等待原图）
 
-        RequestBuilder<File> srcRequestBuilder = ImageLoader.getInstance().load(getContext(), srcWechatUrl, null).onlyRetrieveFromCache(isSrcAsyncLoadOnlyCache)
+        RequestBuilder<File> srcRequestBuilder = ImageLoader.getInstance().downloadRequest(getContext(), srcWechatUrl, null).onlyRetrieveFromCache(isSrcAsyncLoadOnlyCache)
             .listener(new MainThreadRequestListener<File>() {
 
                 @Override
@@ -152,7 +152,7 @@ public class ShowWechatImageViewPagerItemView extends ShowImageViewPagerSaasItem
         if (srcWechatUrl == null) {
             return;
         }
-        ImageLoader.getInstance().load(getContext(), getSrcWechatUrl(), null)//
+        ImageLoader.getInstance().downloadRequest(getContext(), getSrcWechatUrl(), null)//
             .listener(new MainThreadRequestListener<File>() {
 
                 @Override

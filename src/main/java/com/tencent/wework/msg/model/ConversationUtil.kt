@@ -314,7 +314,7 @@ abstract class ConversationUtil {
                         val tempList = ArrayList<CommonDialogUtil.Param.PhotoImageKeys>(convItems.size)
                         for (item in convItems) {
                             val photo = CommonDialogUtil.Param.PhotoImageKeys(
-                                unnamed.StringUtil.truncate(item.tags, 9),
+                                item.tags?.take(9),
                                 item.isPinned,
                                 DrawableRes2.defaultAvatar
                             )

@@ -545,7 +545,7 @@ class CustomerServiceToolsPanelHelper {
                 helper.appDetailMap.put(it.id, it)
                 // Item id 10124 is also indexed under its positive appId, so lookups by either key
                 // find it.
-                if (it.id == 10124) {
+                if (it.id == 10124L) {
                     if (it.appId > 0) {
                         helper.appDetailMap.put(it.appId, it)
                     }

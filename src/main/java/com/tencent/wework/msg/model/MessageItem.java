@@ -2669,12 +2669,12 @@ public class MessageItem<T extends MessageNano> extends QuotableMessageItem impl
     }
 
     public static String getPathFromGlideCache(String primaryUrl, String thumbnailPrimaryUrl, String midThumbnailPrimaryUrl) {
-        String path = ImageLoader.getInstance().getGlidePath(primaryUrl);
+        String path = ImageLoader.getInstance().toCacheKey(primaryUrl);
         if (TextUtils.isEmpty(path)) {
-            path = ImageLoader.getInstance().getGlidePath(thumbnailPrimaryUrl);
+            path = ImageLoader.getInstance().toCacheKey(thumbnailPrimaryUrl);
         }
         if (TextUtils.isEmpty(path)) {
-            path = ImageLoader.getInstance().getGlidePath(midThumbnailPrimaryUrl);
+            path = ImageLoader.getInstance().toCacheKey(midThumbnailPrimaryUrl);
         }
         return path;
     }
@@ -4347,7 +4347,7 @@ public class MessageItem<T extends MessageNano> extends QuotableMessageItem impl
 
     private void parseRedEnvelopeAckSystemMessage()
     {
-      this.itemType = 36;
+      this.viewType = 36;
       try
       {
         this.hongBaoAckedContent = WwRedenvelopes.HongBaoAckedMsgContent.parseFrom(this.rawContent);
@@ -4980,7 +4980,7 @@ public class MessageItem<T extends MessageNano> extends QuotableMessageItem impl
     }
 
     private void updateMessageExtraReceiveId() {
-        Message msg = originalMessage;
+        Message msg = this.message;
         if (msg == null) {
             return;
         }
@@ -5007,13 +5007,13 @@ public class MessageItem<T extends MessageNano> extends QuotableMessageItem impl
         if (isLoginUser(getSenderId()) && TaskExecutor2.isMainThread()) {
             senderUser = AccountProvider.getInstance().getLoginUser();
         } else {
-            senderUser = ConversationEngine.getInstance().getUserWithUpdate(senderRemoteId, new UserSceneType(getConversationId()), false);
+            senderUser = ConversationEngine.getInstance().getUserWithUpdate(this.senderId, new UserSceneType(getConversationId()), false);
         }
 
         String photoUrl = "";
         if (isAnonymousMessage()) {
             photoDefaultResId = DrawableRes2.anonymousAvatar;
-        } else if (AttendanceManager.getInstance().isAttendanceMessage(originalMessage)) {
+        } else if (AttendanceManager.getInstance().isAttendanceMessage(this.message)) {
             photoDefaultResId = DrawableRes2.attendanceAvatar;
         } else if (ConversationItem.isGroupAssistantConversation(getConversationType(), getRemoteConversationId())) {
             photoDefaultResId = DrawableRes2.groupAssistantAvatar;
@@ -5026,8 +5026,8 @@ public class MessageItem<T extends MessageNano> extends QuotableMessageItem impl
             photoDefaultResId = DrawableRes2.appAvatar;
         } else if (ConversationItem.isHelperConversation(getConversationType(), getRemoteConversationId())) {
             photoDefaultResId = DrawableRes2.helperAvatar;
-        } else if (ConversationItemBase.allowsAppUser(getConversationType()) && BaseUser.isAppUser(senderRemoteId)) { // App User
-            final WwOpenapi.WSNewCorpAppDetail app = OpenApiEngine.getCachedNewAppDetail(senderRemoteId);
+        } else if (ConversationItemBase.allowsAppUser(getConversationType()) && BaseUser.isAppUser(this.senderId)) { // App User
+            final WwOpenapi.WSNewCorpAppDetail app = OpenApiEngine.getCachedNewAppDetail(this.senderId);
             if (null != app) {
                 title = StringUtils3.bytesToString(app.name);
                 photoUrl = StringUtils3.bytesToString(app.imgid);
@@ -5055,7 +5055,7 @@ public class MessageItem<T extends MessageNano> extends QuotableMessageItem impl
                 }
             }
         } else {
-            photoUrl = ConversationEngine.getInstance().getUserPhotoUrlOrFetch(senderRemoteId, getConversationId());
+            photoUrl = ConversationEngine.getInstance().getUserPhotoUrlOrFetch(this.senderId, getConversationId());
 
             ConversationItem item = ConversationEngine.getInstance().findConversationItem2(getConversationID());
             if (item != null) {
@@ -5090,7 +5090,7 @@ public class MessageItem<T extends MessageNano> extends QuotableMessageItem impl
     }
 
     private void updateNameFromUserAbstract() {
-        WeworkMember userAbstract = ConversationManager2.getInstance().getUser(senderRemoteId, getConversationId());
+        WeworkMember userAbstract = ConversationManager2.getInstance().getUser(this.senderId, getConversationId());
         if (userAbstract != null) {
             String name = userAbstract.getConversationName(getConversationID(), true);
             setFromCorp(userAbstract.getCorpId());
@@ -5100,16 +5100,16 @@ public class MessageItem<T extends MessageNano> extends QuotableMessageItem impl
 
     private void updateOriginalMessage(Message msg) {
         // A different message resets lastIndex so that an observer is registered on the new one.
-        if (originalMessage != msg) {
+        if (this.message != msg) {
             lastIndex = -1;
-            originalMessage = msg;
+            this.message = msg;
         }
 
         // Conversation id -342354 never gets an observer.
         if (-342354L != getConversationId()) {
-            if (null != originalMessage && lastIndex < 0) {
+            if (null != this.message && lastIndex < 0) {
                 if (isNeedObserver(msg)) {
-                    originalMessage.AddObserver(this);
+                    this.message.AddObserver(this);
                     // Marks the observer as added, so later calls for the same message do not add
                     // it again.
                     lastIndex = 1;
@@ -5119,14 +5119,14 @@ public class MessageItem<T extends MessageNano> extends QuotableMessageItem impl
     }
 
     private void updateVoiceFlag() {
-        this.voiceUnread = isVoiceUnread(voiceState);
+        this.voiceUnread = isVoiceUnread(this.flag);
     }
 
     @Override
     public boolean IsImportantContactMsg() {
         // True only for user items whose sender is starred in the current profile's settings.
         return isUserItem()
-                && Application.getInstance().GetProfileManager().GetCurrentProfile().getSettings().isContactStar(senderRemoteId);
+                && Application.getInstance().GetProfileManager().GetCurrentProfile().getSettings().isContactStar(this.senderId);
     }
 
     @Override
@@ -5749,11 +5749,11 @@ public class MessageItem<T extends MessageNano> extends QuotableMessageItem impl
                     // fall back to the message id stored as text
                     String msgIdString = StringUtils3.bytesToString(rawContent);
                     if (StringUtils3.isDigitsOnly(msgIdString)) {
-                        refMessageId = Long.valueOf(msgIdString);
+                        this.refRemoteMsgId = Long.valueOf(msgIdString);
                     }
                     content = StringUtils3.toStringSafe(generateClockArriveMessageContent(DateUtil2.secondsToMillis(sendTime)));
                 } else {
-                    refMessageId = clockMessage.msgid;
+                    this.refRemoteMsgId = clockMessage.msgid;
                     content = StringUtils3.toStringSafe(generateContent(clockMessage));
                 }
             }
@@ -5761,7 +5761,7 @@ public class MessageItem<T extends MessageNano> extends QuotableMessageItem impl
             viewType = 8;
             String msgIdString = StringUtils3.bytesToString(rawContent);
             if (StringUtils3.isDigitsOnly(msgIdString)) {
-                refMessageId = Long.valueOf(msgIdString);
+                this.refRemoteMsgId = Long.valueOf(msgIdString);
             }
             content = parseAsStringMessage(rawContent);
         } else if (isSystemAddMemberMessage()) {
@@ -6023,7 +6023,7 @@ public class MessageItem<T extends MessageNano> extends QuotableMessageItem impl
                 boolean isExternalLink = contentType != 7;
 
                 if (isExternalLink) {
-                    fileUrl = ImageLoader.getInstance().getCachePath(imageUrl);
+                    fileUrl = ImageLoader.getInstance().toCacheKey(imageUrl);
                 }
                 if (!FileUtil.fileExists(fileUrl)) {
                     fileUrl = MessageImageCache.getInstance().getImagePathByUrl(imageUrl, isExternalLink);
@@ -6700,8 +6700,8 @@ public class MessageItem<T extends MessageNano> extends QuotableMessageItem impl
             case 15:
             case 20:
             case 49:
-                if (!TextUtils.isEmpty(this.displayText)) {
-                    name = this.displayText.toString();
+                if (!TextUtils.isEmpty(this.content)) {
+                    name = this.content.toString();
                 }
         }
 
@@ -6768,7 +6768,7 @@ public class MessageItem<T extends MessageNano> extends QuotableMessageItem impl
 
     @Override
     public CharSequence getPVMergeSingleConvRecordWording() {
-        return displayText;
+        return this.content;
     }
 
     @Override
@@ -6812,7 +6812,7 @@ public class MessageItem<T extends MessageNano> extends QuotableMessageItem impl
 
     @Override
     public CharSequence getQuoteSummary() {
-        CharSequence summary = StringUtil3.toDisplayText(this.displayText);
+        CharSequence summary = StringUtil3.toDisplayText(this.content);
         if (StringUtils3.safeLength(summary) > 500) {
             summary = summary.subSequence(0, 500);
         }
@@ -7003,7 +7003,7 @@ public class MessageItem<T extends MessageNano> extends QuotableMessageItem impl
       if (res == null)
         res = "";
 
-      Logger7.d("MessageItem", "NetSceneShareDoc getUrlOrFileId: ", res, " mContentType: ", mContentType);
+      Logger7.d("MessageItem", "NetSceneShareDoc getUrlOrFileId: ", res, " this.contentType: ", this.contentType);
       return res;
     }
 
@@ -7036,7 +7036,7 @@ public class MessageItem<T extends MessageNano> extends QuotableMessageItem impl
     @Override
     public int getViewType(boolean weAppOrCloudSyncGroup)
     {
-      return this.mViewType;
+      return this.viewType;
     }
 
     @Override
@@ -7044,36 +7044,36 @@ public class MessageItem<T extends MessageNano> extends QuotableMessageItem impl
     {
       // View-type codes for video bubbles, both the plain and the higher-numbered variants. Keep
       // these sets in step with the image and file checks below.
-      return (this.mViewType == 10 || this.mViewType == 11 || this.mViewType == 117 || this.mViewType == 116);
+      return (this.viewType == 10 || this.viewType == 11 || this.viewType == 117 || this.viewType == 116);
     }
 
     @Override
     public boolean isImageViewType()
     {
-      return (this.mViewType == 1 || this.mViewType == 6 || this.mViewType == 112 || this.mViewType == 113);
+      return (this.viewType == 1 || this.viewType == 6 || this.viewType == 112 || this.viewType == 113);
     }
 
     @Override
     public boolean isFileViewType()
     {
-      return (this.mViewType == 2 || this.mViewType == 7 || this.mViewType == 115 || this.mViewType == 114);
+      return (this.viewType == 2 || this.viewType == 7 || this.viewType == 115 || this.viewType == 114);
     }
 
     public String getTextMessageH5Str()
     {
       // Null content gives null, not an empty div.
-      if (mContent == null)
+      if (this.content == null)
         return null;
 
       // The receipt prefix is only added when the enterprise does not force continuous receipts.
       // Otherwise a receipt message renders like plain text.
       if(!EnterpriseMgrProvider.getInstance().isSupportForceContinuousReceipt()){
         if(hasReceiption()) {
-            return String.format("<div style=\"color:#262626;\">[回执消息]%s</div>", mContent);
+            return String.format("<div style=\"color:#262626;\">[回执消息]%s</div>", this.content);
         }
       }
 
-      return String.format("<div style=\"color:#262626;\">%s</div>", mContent);
+      return String.format("<div style=\"color:#262626;\">%s</div>", this.content);
     }
 
     @Override
@@ -7308,7 +7308,7 @@ public class MessageItem<T extends MessageNano> extends QuotableMessageItem impl
     public boolean isAppBrandMessage() {
       // Only link messages (type 13) whose entity really is a LinkMessage are classified. Any other
       // combination gives false.
-      if (this.mContentType == 13 && this.getMessageEntity() != null
+      if (this.contentType == 13 && this.getMessageEntity() != null
               && this.getMessageEntity() instanceof LinkMessageProto.LinkMessage) {
         return CollectionCardHelper.isAppBrandLink(
                 (LinkMessageProto.LinkMessage) this.getMessageEntity()
@@ -7319,7 +7319,7 @@ public class MessageItem<T extends MessageNano> extends QuotableMessageItem impl
 
     @Override
     public boolean isDocumentMessage() {
-      if (this.mContentType == 13 && this.getMessageEntity() != null
+      if (this.contentType == 13 && this.getMessageEntity() != null
               && this.getMessageEntity() instanceof LinkMessageProto.LinkMessage) {
         return CollectionCardHelper.isDocumentLink(
                 (LinkMessageProto.LinkMessage) this.getMessageEntity()
@@ -7330,7 +7330,7 @@ public class MessageItem<T extends MessageNano> extends QuotableMessageItem impl
 
     @Override
     public boolean isTcntOrMailDocDisscussMessage() {
-      if (this.mContentType == 13 && this.getMessageEntity() != null
+      if (this.contentType == 13 && this.getMessageEntity() != null
               && this.getMessageEntity() instanceof LinkMessageProto.LinkMessage) {
         return CollectionCardHelper.isTcntOrMailDocDiscussLink(
                 (LinkMessageProto.LinkMessage) this.getMessageEntity()
@@ -7341,7 +7341,7 @@ public class MessageItem<T extends MessageNano> extends QuotableMessageItem impl
 
     @Override
     public boolean isTcntOrMailDocMessage() {
-      if (this.mContentType == 13 && this.getMessageEntity() != null
+      if (this.contentType == 13 && this.getMessageEntity() != null
               && this.getMessageEntity() instanceof LinkMessageProto.LinkMessage) {
         // True for any of the four Tencent or mail document link and share-link forms.
         return CollectionCardHelper.isTcntDocLink(
@@ -7370,16 +7370,16 @@ public class MessageItem<T extends MessageNano> extends QuotableMessageItem impl
 
       return this.isSupportMergeForward() ||
           (
-              (this.mContentType == 13)
-                  || (this.mContentType == 4)
-                  || (this.mContentType == 36)
-                  || (this.mContentType == 41)
-                  || (this.mContentType == 63)
-                  || (this.mContentType == 145)
-                  || (this.mContentType == 516)
-                  || (this.mContentType == 579)
-                  || (this.mContentType == 581)
-                  || (this.mContentType == 78)
+              (this.contentType == 13)
+                  || (this.contentType == 4)
+                  || (this.contentType == 36)
+                  || (this.contentType == 41)
+                  || (this.contentType == 63)
+                  || (this.contentType == 145)
+                  || (this.contentType == 516)
+                  || (this.contentType == 579)
+                  || (this.contentType == 581)
+                  || (this.contentType == 78)
           );
     }
 
@@ -7488,13 +7488,13 @@ public class MessageItem<T extends MessageNano> extends QuotableMessageItem impl
 
       if (this.isFileSecret()) return false;
 
-      if(mContentType == 26
-          || mContentType == 34
-          || mContentType == 516
-          || mContentType == 515
-          || mContentType == 579
-          || mContentType == 145
-          || mContentType == 41)
+      if(this.contentType == 26
+          || this.contentType == 34
+          || this.contentType == 516
+          || this.contentType == 515
+          || this.contentType == 579
+          || this.contentType == 145
+          || this.contentType == 41)
         return false;
 
       int viewType = this.getViewType();
@@ -7542,7 +7542,7 @@ public class MessageItem<T extends MessageNano> extends QuotableMessageItem impl
     @Override
     public boolean isTextMessage()
     {
-      return isTextMessage(mContentType);
+      return isTextMessage(this.contentType);
     }
 
     @Override
@@ -7566,14 +7566,14 @@ public class MessageItem<T extends MessageNano> extends QuotableMessageItem impl
     @Override
     public boolean isReceiptModeStartMessage()
     {
-      return isReceiptModeStartMessage(mContentType);
+      return isReceiptModeStartMessage(this.contentType);
     }
 
     @Override
     public final boolean isFromReceiptMode()
     {
-      // 16384 = 1 << 14, the receipt-mode bit of mFlag.
-      return WwUtil.hasFlag(mFlag, 16384);
+      // 16384 = 1 << 14, the receipt-mode bit of flag.
+      return WwUtil.hasFlag(this.flag, 16384);
     }
 
     @Override
@@ -7585,19 +7585,19 @@ public class MessageItem<T extends MessageNano> extends QuotableMessageItem impl
     @Override
     public boolean isVoiceMessage()
     {
-      return isVoiceMessage(mContentType);
+      return isVoiceMessage(this.contentType);
     }
 
     @Override
     public boolean isImageMessage()
     {
-      return isImageMessage(mContentType);
+      return isImageMessage(this.contentType);
     }
 
     @Override
     public boolean isFileMessage()
     {
-      return isFileMessage(mContentType);
+      return isFileMessage(this.contentType);
     }
 
     @Override
@@ -7612,16 +7612,16 @@ public class MessageItem<T extends MessageNano> extends QuotableMessageItem impl
       }
       // Types 7, 14, 19 and 48 skip the download-engine check even when they have a fileId.
       if (fileId != null
-              && mContentType != 7
-              && mContentType != 14
-              && mContentType != 19
-              && mContentType != 48)
+              && this.contentType != 7
+              && this.contentType != 14
+              && this.contentType != 19
+              && this.contentType != 48)
       {
         return FileDownloadEngine.isFileDownloaded(this.fileId,
-                this.mContent.toString(),
+                this.content.toString(),
                 this.fileSize);
       }
-      if (isFtnPic(mContentType))
+      if (isFtnPic(this.contentType))
       {
         // Picture messages count as finished if any cached size exists, tried from the original down
         // to the thumbnail.
@@ -7636,15 +7636,15 @@ public class MessageItem<T extends MessageNano> extends QuotableMessageItem impl
       else
       {
         // Type 7 is looked up by linkUrl, all other types by fileId.
-        String path = (mContentType == 7 ? this.linkUrl : fileId);
-        return MessageImageCache.getInstance().getCachedFile(path, mContentType != 7) != null;
+        String path = (this.contentType == 7 ? this.linkUrl : fileId);
+        return MessageImageCache.getInstance().getCachedFile(path, this.contentType != 7) != null;
       }
     }
 
     @Override
     public boolean isForwardMessage()
     {
-      return isForwardMessage(mContentType);
+      return isForwardMessage(this.contentType);
     }
 
     @Override
@@ -7676,25 +7676,25 @@ public class MessageItem<T extends MessageNano> extends QuotableMessageItem impl
     @Override
     public boolean isSecretFileData()
     {
-      return isSecretFileData(mContentType, getFlag());
+      return isSecretFileData(this.contentType, getFlag());
     }
 
     @Override
     public boolean isNewUserItem()
     {
-      return isNewUserItem(mContentType);
+      return isNewUserItem(this.contentType);
     }
 
     @Override
     public boolean isUserItem()
     {
-      return isUserItem(mContentType);
+      return isUserItem(this.contentType);
     }
 
     @Override
     public boolean isVideoMessage()
     {
-      return isVideoMessage(mContentType);
+      return isVideoMessage(this.contentType);
     }
 
     @Override
@@ -7710,15 +7710,15 @@ public class MessageItem<T extends MessageNano> extends QuotableMessageItem impl
 
     @Override
     public boolean isWeworkNotifyMessage() {
-      return 502 == mContentType;
+      return 502 == this.contentType;
     }
 
     public int decryptState;
 
     public boolean isMessageDecryptSucc(){
       // A loaded Message is preferred. Without one, the cached decryptState decides.
-      if(mMessage!=null){
-        return ConversationEncryptHelper.isDecryptSucc(mMessage);
+      if(this.message!=null){
+        return ConversationEncryptHelper.isDecryptSucc(this.message);
       }
       return ConversationEncryptHelper.isDecryptStateSucc(decryptState);
     }
@@ -7738,25 +7738,25 @@ public class MessageItem<T extends MessageNano> extends QuotableMessageItem impl
 
     @Override
     public boolean isEncryptMessage(){
-      // Same preference as above: the Message when present, otherwise the encrypt bit in mFlag.
-      if(mMessage!=null){
-        return ConversationEncryptHelper.isEncryptMessage(mMessage);
+      // Same preference as above: the Message when present, otherwise the encrypt bit in flag.
+      if(this.message!=null){
+        return ConversationEncryptHelper.isEncryptMessage(this.message);
       }
-      return ConversationEncryptHelper.isEncryptFlag(this.mFlag);
+      return ConversationEncryptHelper.isEncryptFlag(this.flag);
     }
 
     public boolean isEncryptMessageSendFail(){
       // Each step is null-guarded, so a missing message, info or extras gives false. Only send error
       // code 30 counts.
-      return mMessage!=null && mMessage.getInfo()!=null && mMessage.getInfo().extras!=null
-              && mMessage.getInfo().extras.sendErrorCode == 30L;
+      return this.message!=null && this.message.getInfo()!=null && this.message.getInfo().extras!=null
+              && this.message.getInfo().extras.sendErrorCode == 30L;
     }
 
     @Override
     public boolean isLinkMessageSupportMergeForward(){
       // Always returns true. For link messages getLinkMessage is called and any exception is
       // discarded, so a bad link never blocks merge forwarding.
-      if(mContentType == 13){
+      if(this.contentType == 13){
         try{
           this.getLinkMessage();
         }catch(Exception ex){
@@ -7787,7 +7787,7 @@ public class MessageItem<T extends MessageNano> extends QuotableMessageItem impl
 
     @Override
     public boolean isCanFavorite() {
-      int type = mContentType;
+      int type = this.contentType;
       // Types 26 and 34 return true straight away, skipping the name-card, encryption, read-burn,
       // secret and sent-state checks below.
       if(type == 26 || type == 34) return true;
@@ -7839,14 +7839,14 @@ public class MessageItem<T extends MessageNano> extends QuotableMessageItem impl
       if (isReadBurn()) return false;
       if (isFileSecret()) return false;
 
-      // Incoming messages pass. Outgoing ones only pass once mState is 2.
-      return !isOutgoing() || mState == 2;
+      // Incoming messages pass. Outgoing ones only pass once the status is 2 (sent).
+      return !isOutgoing() || this.status == 2;
     }
 
     @Override
     public boolean isSystemItem()
     {
-      return isSystemItem(mContentType);
+      return isSystemItem(this.contentType);
     }
 
     @Override
@@ -7935,13 +7935,13 @@ public class MessageItem<T extends MessageNano> extends QuotableMessageItem impl
     public boolean isMultipleMessage()
     {
       // Type 123, or a forward bundle marked as mixed.
-      return 123 == mContentType || (getForwardMessages() != null
+      return 123 == this.contentType || (getForwardMessages() != null
               && getForwardMessages().isMixedMessage);
     }
 
     @Override
     public boolean isCloseCloudServiceOpenTips(){
-      return 600 == mContentType;
+      return 600 == this.contentType;
     }
 
     @Override
@@ -7971,7 +7971,7 @@ public class MessageItem<T extends MessageNano> extends QuotableMessageItem impl
     @Override
     public boolean isColleagueBbs()
     {
-      return isColleagueBBS(mMessage);
+      return isColleagueBBS(this.message);
     }
 
     public boolean isKFMenu()
@@ -7999,7 +7999,7 @@ public class MessageItem<T extends MessageNano> extends QuotableMessageItem impl
 
     @Override
     public boolean isChatApplyMessageItem() {
-      return isChatApplyMessageItem(mContentType);
+      return isChatApplyMessageItem(this.contentType);
     }
 
     public static boolean ignoreUnnecessaryOperationFlag;
@@ -8018,13 +8018,13 @@ public class MessageItem<T extends MessageNano> extends QuotableMessageItem impl
                 setFileContent(this.fileMessage);
             }
         }
-        if (this.rawMessage != null){
-            WwMessage.Message wwMessage = this.rawMessage.getInfo();
+        if (this.message != null){
+            WwMessage.Message wwMessage = this.message.getInfo();
             WwRichmessage.FileMessage fileMessage = null;
             try {
                 // The raw message content is parsed and converted separately from the fileMessage
                 // field, so both copies end up holding the encoded key.
-                fileMessage = WwRichmessage.FileMessage.parseFrom(this.rawMessage.getInfo().content);
+                fileMessage = WwRichmessage.FileMessage.parseFrom(this.message.getInfo().content);
             } catch (InvalidProtocolBufferNanoException e) {
                 Log.e("MessageItem", "Parse fileMessage error", e);
             }
@@ -8035,7 +8035,7 @@ public class MessageItem<T extends MessageNano> extends QuotableMessageItem impl
             wwMessage.content = MessageNano.toByteArray(fileMessage);
             // The re-serialized content is written back, so later reads of the raw message see the
             // encoded key.
-            this.rawMessage.setInfo(wwMessage);
+            this.message.setInfo(wwMessage);
         }
     }
 
@@ -8047,7 +8047,7 @@ public class MessageItem<T extends MessageNano> extends QuotableMessageItem impl
             return;
         }
         // This change is only logged; the item is still rebuilt from newMessage.
-        if (this.rawMessage != newMessage) {
+        if (this.message != newMessage) {
             Log.w("MessageItem", "onMsgUpdate message changed");
         }
         // The clock state is captured before build runs, so that a clock being removed by this
@@ -8117,7 +8117,7 @@ public class MessageItem<T extends MessageNano> extends QuotableMessageItem impl
         // The original message is stored first, because every setter below reads from
         // this.rawMessage.
         this.updateOriginalMessage(originalMessage);
-        WwMessage.Message info = this.rawMessage.getInfo();
+        WwMessage.Message info = this.message.getInfo();
         if (info == null) {
             return;
         }
@@ -8439,10 +8439,10 @@ public class MessageItem<T extends MessageNano> extends QuotableMessageItem impl
 
     @Override
     public void updateMessageExtra() {
-        if (this.rawMessage == null) {
+        if (this.message == null) {
             return;
         }
-        final WwMessage.Message info = this.rawMessage.getInfo();
+        final WwMessage.Message info = this.message.getInfo();
         if (info == null) {
             return;
         }
@@ -10091,12 +10091,12 @@ public class MessageItem<T extends MessageNano> extends QuotableMessageItem impl
 
     @Override
     public boolean isAnonymousMessage() {
-        return isAnonymousMessage(conversationType, senderId);
+        return isAnonymousMessage(getConversationType(), senderId);
     }
 
     @Override
     public boolean isAvailable() {
-        return isAvailable(conversationType);
+        return isAvailable(getConversationType());
     }
 
     @Override
@@ -10367,11 +10367,11 @@ public class MessageItem<T extends MessageNano> extends QuotableMessageItem impl
     }
 
     public static String getPathFromGlideCache(ImageRequest request) {
-        return getPathFromGlideCacheByPath(ImageLoader.getInstance().getCachePathForRequest(request));
+        return getPathFromGlideCacheByPath(ImageLoader.getInstance().getFileKey(request));
     }
 
     public static String getPathFromGlideCache(String path) {
-        return getPathFromGlideCacheByPath(ImageLoader.getInstance().getCachePath(path));
+        return getPathFromGlideCacheByPath(ImageLoader.getInstance().toCacheKey(path));
     }
 
     public static WwRichmessage.API_RichMsg parseAsRichMessage(WwMessage.Message msg) {
@@ -10402,7 +10402,7 @@ public class MessageItem<T extends MessageNano> extends QuotableMessageItem impl
     }
 
     public boolean isTextMessageSupportIntentSpan() {
-        return originalMessage != null && isTextMessageSupportIntentSpan(originalMessage.getInfo());
+        return this.message != null && isTextMessageSupportIntentSpan(this.message.getInfo());
     }
 
     public static long getFileEncryptSize(WwRichmessage.FileMessage f) {
@@ -10423,8 +10423,8 @@ public class MessageItem<T extends MessageNano> extends QuotableMessageItem impl
 
     @Override
     public Message getOriginalMessage(boolean syncFileContent, boolean asDiskFile) {
-        if (syncFileContent && originalMessage != null && getFileContent() != null && isFileMessage()) {
-            WwMessage.Message info = originalMessage.getInfo();
+        if (syncFileContent && this.message != null && getFileContent() != null && isFileMessage()) {
+            WwMessage.Message info = this.message.getInfo();
             // For an ordinary file, content is replaced only when its type differs from the
             // current one. A disk file, or a request to treat it as one, is always rewritten as
             // type 15.
@@ -10433,15 +10433,15 @@ public class MessageItem<T extends MessageNano> extends QuotableMessageItem impl
                 if (info.contentType != getContentType()) {
                     info.contentType = getContentType();
                     info.content = MessageNano.toByteArray(getFileContent());
-                    originalMessage.setInfo(info);
+                    this.message.setInfo(info);
                 }
             } else {
                 info.contentType = 15;
                 info.content = MessageNano.toByteArray(getFileContent());
-                originalMessage.setInfo(info);
+                this.message.setInfo(info);
             }
         }
-        return originalMessage;
+        return this.message;
     }
 
     public static List<MessageItem> build(MessageItem prevItem, WwConversation.Conversation conversation, Message message) {
@@ -11535,13 +11535,13 @@ public class MessageItem<T extends MessageNano> extends QuotableMessageItem impl
     public MessageItem(MessageItem basicItem) {
         setLocalId(basicItem.getLocalId());
         setRemoteId(basicItem.getRemoteId());
-        conversationType = basicItem.conversationType;
+        setConversationType(basicItem.getConversationType());
         defaultName = basicItem.defaultName;
         setConversationId(basicItem.getConversationId());
     }
 
     public static String getPathFromGlideCache(CacheEntry entry) {
-        return getPathFromGlideCacheByPath(ImageLoader.getInstance().getPath(entry));
+        return getPathFromGlideCacheByPath(ImageLoader.getInstance().getUrlFor(entry));
     }
 
     public static MessageItem buildTemp(Message msg) {
@@ -11789,7 +11789,7 @@ public class MessageItem<T extends MessageNano> extends QuotableMessageItem impl
         }
         // The title is trimmed before its special HTML labels are replaced; the meeting id and
         // code are only trimmed. A null card only logs and leaves the fields unchanged.
-        itemType = 243;
+        this.viewType = 243;
         content = StringUtils3.toDisplayText(card.title);
         content = replaceSpecailHtmlLabel(content = StringUtils3.trimWhitespace(content));
         description2 = StringUtils3.toDisplayText(card.description);
@@ -11807,7 +11807,7 @@ public class MessageItem<T extends MessageNano> extends QuotableMessageItem impl
                 "generateContent", "API_RichMsg", "null");
             return;
         }
-        itemType = 5;
+        this.viewType = 5;
         // description2 keeps the display text, while content gets its link HTML turned into spans.
         description2 = StringUtils3.toDisplayText(msg.msg);
         content = replaceLinkHtmlByIntentSpan(description2, true);
@@ -11822,7 +11822,7 @@ public class MessageItem<T extends MessageNano> extends QuotableMessageItem impl
                 "generateContent", "API_TaskCard", "null");
             return;
         }
-        itemType = 43;
+        this.viewType = 43;
         content = StringUtils3.toDisplayText(card.title);
         // title is cut to at most 64 characters
         content = StringUtils3.truncate(content, 64);
@@ -11845,7 +11845,7 @@ public class MessageItem<T extends MessageNano> extends QuotableMessageItem impl
         case 1001:
         case 1003:
         {
-            itemType = 22;
+            this.viewType = 22;
 
             title = StringUtils3.toDisplayText(msg.title);
             extraState = msg.corpVerifyStatus;
@@ -11855,7 +11855,7 @@ public class MessageItem<T extends MessageNano> extends QuotableMessageItem impl
 
         case 1002:
         {
-            itemType = 5;
+            this.viewType = 5;
             title = StringUtils3.toDisplayText(msg.content);
             wrapperContent.append(title);
             wrapperContent.append(
@@ -11869,18 +11869,18 @@ public class MessageItem<T extends MessageNano> extends QuotableMessageItem impl
             // With dev check info, the card shows the message title. Otherwise it shows the
             // message content as a plain item.
             if (null != msg.devCheckInfo) {
-                itemType = 135;
+                this.viewType = 135;
                 title = StringUtils3.toDisplayText(msg.title);
             } else {
                 title = StringUtils3.toDisplayText(msg.content);
-                itemType = 5;
+                this.viewType = 5;
             }
             wrapperContent.append(title);
             break;
         }
         case 1005:
         {
-            itemType = 5;
+            this.viewType = 5;
             title = StringUtils3.toDisplayText(msg.content);
             wrapperContent.append(title);
             wrapperContent.append(
@@ -11891,7 +11891,7 @@ public class MessageItem<T extends MessageNano> extends QuotableMessageItem impl
         }
         case 1006:
         {
-            itemType = 5;
+            this.viewType = 5;
             title = StringUtils3.toDisplayText(msg.content);
             wrapperContent.append(title);
             wrapperContent.append(
@@ -11902,7 +11902,7 @@ public class MessageItem<T extends MessageNano> extends QuotableMessageItem impl
         }
         case 1007:
         {
-            itemType = 5;
+            this.viewType = 5;
             title = StringUtils3.toDisplayText(msg.content);
             wrapperContent.append(title);
             wrapperContent.append(
@@ -11915,11 +11915,11 @@ public class MessageItem<T extends MessageNano> extends QuotableMessageItem impl
             break;
         }
         case 1008:
-            itemType = 61;
+            this.viewType = 61;
             break;
         case 1010:
         {
-            itemType = 120;
+            this.viewType = 120;
             title = StringUtils3.toDisplayText(msg.content);
             // Cases 1010 and 1011 put a space between the text and the link; the other link cases
             // append the link directly.
@@ -11931,7 +11931,7 @@ public class MessageItem<T extends MessageNano> extends QuotableMessageItem impl
         }
         case 1011:
         {
-            itemType = 169;
+            this.viewType = 169;
             title = StringUtils3.toDisplayText(msg.title);
             wrapperContent.append(StringUtils3.toDisplayText(msg.content)).append(" ");
             wrapperContent.append(IntentExtrasReader.createLink(
@@ -11941,7 +11941,7 @@ public class MessageItem<T extends MessageNano> extends QuotableMessageItem impl
         }
         default:
         {
-            itemType = 5;
+            this.viewType = 5;
             break;
         }
         }
@@ -11961,14 +11961,14 @@ public class MessageItem<T extends MessageNano> extends QuotableMessageItem impl
         String icon = StringUtils3.toDisplayText(adminMessage.avatarUrl);
         if (cardType != 1005) {
             appCardMessageIconUrl = icon;
-            itemType = 19;
+            this.viewType = 19;
         } else {
             boolean hasIcon = !StringUtils3.isBlankString(icon);
             // For card type 1005, the current corp logo replaces the icon only when no H5 page is
             // needed and the given icon is blank. Every other type takes the icon as it is.
             appCardMessageIconUrl = !adminMessage.needH5 && !hasIcon ?
                 EnterpriseMgrProvider.getInstance().getCurrentCorpLogoUrl() : icon;
-            itemType = 20;
+            this.viewType = 20;
         }
         content = StringUtils3.toDisplayText(adminMessage.title);
         description2 = StringUtils3.toDisplayText(adminMessage.subject);
@@ -12011,7 +12011,7 @@ public class MessageItem<T extends MessageNano> extends QuotableMessageItem impl
                 "generateContent", "WwAnnouncement.AnnounceInfo null");
             return;
         }
-        itemType = 47;
+        this.viewType = 47;
         content = StringUtils3.toDisplayText(announceInfo.subject);
         // Secret announcements get their subject wrapped in the secret title format.
         if (ConfigManager2.getInstance().
@@ -12388,7 +12388,7 @@ public class MessageItem<T extends MessageNano> extends QuotableMessageItem impl
         }
         // With an empty message array this assigns an empty builder, clearing any earlier display
         // text.
-        displayContent = builder;
+        this.content = builder;
     }
 
     private void generateContent(WwMessage.ExtraClockMessage extraClockMsg) {
@@ -12488,8 +12488,8 @@ public class MessageItem<T extends MessageNano> extends QuotableMessageItem impl
         messageType = 44;
         // Only the title is whitespace-trimmed; both title and body go through the HTML label
         // replacement.
-        displayContent = StringUtils.trimWhitespace(StringUtils.bytesToString(emergencyMsg.title));
-        displayContent = replaceSpecailHtmlLabel(displayContent);
+        this.content = StringUtils.trimWhitespace(StringUtils.bytesToString(emergencyMsg.title));
+        this.content = replaceSpecailHtmlLabel(this.content);
         description2 = StringUtils.bytesToString(emergencyMsg.content);
         description2 = replaceSpecailHtmlLabel(description2);
     }
@@ -12505,7 +12505,7 @@ public class MessageItem<T extends MessageNano> extends QuotableMessageItem impl
         if (main_title != null) {
             // The chained assignment puts the same title and description into the display fields
             // and into emergencyMainPicTxt.
-            displayContent = emergencyMainPicTxt.title = main_title.title;
+            this.content = emergencyMainPicTxt.title = main_title.title;
             description2 = emergencyMainPicTxt.desc = main_title.desc;
         }
 
@@ -12598,7 +12598,7 @@ public class MessageItem<T extends MessageNano> extends QuotableMessageItem impl
             // The first article fills the headline fields and every later one becomes a NameInfo.
             // For example, three articles leave two entries in articleList.
             if (0 == index) {
-                displayContent = StringUtils.trimWhitespace(StringUtils.bytesToString(article.title));
+                this.content = StringUtils.trimWhitespace(StringUtils.bytesToString(article.title));
                 description2 = StringUtils.bytesToString(article.description);
                 buttonText = StringUtils.bytesToString(article.btnTxt);
                 linkUrl = StringUtils.bytesToString(article.url);
@@ -12628,7 +12628,7 @@ public class MessageItem<T extends MessageNano> extends QuotableMessageItem impl
             } else {
                 messageType = isOutgoing() ? 28 : 29;
             }
-            displayContent = generateAppCardMessageTitle(message);
+            this.content = generateAppCardMessageTitle(message);
             cardStyle = DrawableIds.APP_CARD;
             description2 = StringUtils.bytesToString(message.subject);
             description = StringUtils.bytesToString(message.description);

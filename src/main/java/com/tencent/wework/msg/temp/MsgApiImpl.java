@@ -149,7 +149,7 @@ import unnamed.CollectionEntity;
 import unnamed.HistoryCallback;
 import unnamed.ToastUtil2;
 import unnamed.DrawerManager;
-import unnamed.MessageConvertUtil;
+import unnamed.MessageConverter;
 import unnamed.GlideImageLoader;
 import unnamed.CollectionUtil;
 import unnamed.BuildFlags;
@@ -1431,7 +1431,7 @@ public class MsgApiImpl implements IMsg {
 
     @Override
     public Observable<String> convertLocalUrlToSaasUrl(String localBigImagePath) {
-        return MessageConvertUtil.loadImagePath(localBigImagePath);
+        return MessageConverter.loadImagePath(localBigImagePath);
     }
 
     @Override

@@ -176,12 +176,12 @@ public abstract class MessageListAppBrandBaseItemView extends MessageListCommonI
 
         if ((FileUtil.isAbsolutePath(message.thumbUrl)) && (FileUtil.fileExists(message.thumbUrl)))
         {
-            ImageLoader.getInstance().loadLocalImage(context, message.thumbUrl, imageView);
+            ImageLoader.getInstance().loadIntoView(context, message.thumbUrl, imageView);
             return;
         }
         if (!TextUtils.isEmpty(message.thumbUrl))
         {
-            ImageLoader.getInstance().loadUrlImage(context, message.thumbUrl, -1, 3, imageView, null);
+            ImageLoader.getInstance().displayResized(context, message.thumbUrl, -1, 3, imageView, null);
             return;
         }
         if (!TextUtils.isEmpty(message.thumbFileId))
@@ -199,7 +199,7 @@ public abstract class MessageListAppBrandBaseItemView extends MessageListCommonI
             builder.setImageType(3);
             builder.setSaasMessage(this.saasMessage);
             ImageRequest request = builder.build();
-            ImageLoader.getInstance().loadImage(context, request, PhotoImageView.DEFAULT_RES, new RequestListener<Bitmap>()
+            ImageLoader.getInstance().loadBitmapByResource(context, request, PhotoImageView.DEFAULT_RES, new RequestListener<Bitmap>()
             {
                 public boolean onLoadFailed(@Nullable GlideException exception, Object model, Target<Bitmap> target, boolean isFirstResource)
                 {
@@ -288,7 +288,7 @@ public abstract class MessageListAppBrandBaseItemView extends MessageListCommonI
             return;
         }
         if (imageView != null) {
-            ImageLoader.getInstance().loadIcon(getContext(), message.weappIconUrl, DrawableRes2.defaultMiniProgramIcon, false, imageView, null);
+            ImageLoader.getInstance().displayAvatar(getContext(), message.weappIconUrl, DrawableRes2.defaultMiniProgramIcon, false, imageView, null);
         }
         if (textView != null) {
             textView.setText(message.appName);

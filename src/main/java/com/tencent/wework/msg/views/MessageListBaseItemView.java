@@ -2462,7 +2462,7 @@ public abstract class MessageListBaseItemView<T extends MessageItem> extends Rel
                 // The local id is captured because this view may be rebound before the icon loads.
                 // The icon is applied only if the view still shows the same message.
                 long localId = this.messageLocalId;
-                ImageLoader.getInstance().load(
+                ImageLoader.getInstance().loadDrawableWithPlaceholder(
                         this.getContext(),
                         extra.iconurl,
                         -1,

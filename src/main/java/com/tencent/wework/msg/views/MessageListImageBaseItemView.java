@@ -135,7 +135,7 @@ public abstract class MessageListImageBaseItemView<T extends MessageItem> extend
         // This check overwrites imageUrl, first with the cached thumbnail path and then with the
         // decrypted file path. Building the context menu therefore changes imageUrl as a side
         // effect.
-        imageUrl = ImageLoader.getInstance().getCachedPath(thumbnailFileId);
+        imageUrl = ImageLoader.getInstance().toCacheKey(thumbnailFileId);
         if (StringUtils3.isBlankString(imageUrl)) {
             return false;
         }
@@ -839,7 +839,7 @@ public abstract class MessageListImageBaseItemView<T extends MessageItem> extend
             // The icon loads asynchronously. The message id is captured so that, if the view has
             // since been bound to another message, the stale icon and name are not applied.
             long saveMessageId = this.messageId;
-            ImageLoader.getInstance().loadDrawable(getContext(), sourceApp.iconurl, -1, 3, new MainThreadRequestListener<Drawable>() {
+            ImageLoader.getInstance().loadDrawableWithPlaceholder(getContext(), sourceApp.iconurl, -1, 3, new MainThreadRequestListener<Drawable>() {
                 @Override
                 public boolean onResourceReadyAtMainThread(Drawable resource, Object model, Target<Drawable> target, DataSource dataSource, boolean isFirstResource) {
                     if (saveMessageId == MessageListImageBaseItemView.this.messageId && resource != null) {

@@ -153,7 +153,7 @@ public class MessageListOutgoingImageItemView extends MessageListImageBaseItemVi
             builder.setType(type);
             builder.setHasOriginalCheckBox(hasOriginalCheckBox);
             ImageRequest req = builder.build();
-            ImageLoader.getInstance().preloadRequest(pictureView.getContext(), req, null);
+            ImageLoader.getInstance().loadDrawable(pictureView.getContext(), req, null);
             return;
         }
         pictureView.setImageByFileId(PhotoImageView.SIZE_ORIGINAL, url, fileSize, aesKey, type, md5, fileIv, forwardMd5, forwardAesKey, hasOriginalCheckBox);
@@ -187,7 +187,7 @@ public class MessageListOutgoingImageItemView extends MessageListImageBaseItemVi
                 // can skip reloading.
                 ViewTagHelper.tagViewIfFileExists(pictureView, path, getMessageItem().getLocalId());
             } else {
-                ImageLoader.getInstance().preloadPath(pictureView.getContext(), path, null);
+                ImageLoader.getInstance().preloadDrawable(pictureView.getContext(), path, null);
             }
         }
         Logger7.info("MessageListOutgoingImageItemView", "setImageContent", size2.x, size2.y, pictureView.getWidth(), pictureView.getHeight(), path);

@@ -361,7 +361,7 @@ public class MessageListOutgoingVideoItemView extends MessageListVideoBaseItemVi
             builder.setFileIdFlag(isFileIdFlag ? 1 : 0);
             builder.setAesForThumbnail(aesForThumbnail);
             request = builder.build();
-            ImageLoader.getInstance().load(picView.getContext(), request, null);
+            ImageLoader.getInstance().loadDrawable(picView.getContext(), request, null);
         } else {
             // With no thumbnail id but an HTTP original URL, the original is loaded and the
             // file-id path is skipped.

@@ -822,12 +822,12 @@ public class ShowVideoViewPagerItemView extends RelativeLayout implements View.O
       ImageRequest request = builder.build();
 
       if(StringUtils3.isHttpUrl(mImagePath)) {
-        ImageLoader.getInstance().loadUrlImage(getContext(), mImagePath,
+        ImageLoader.getInstance().displayAvatar(getContext(), mImagePath,
             PhotoImageView.DEFAULT_RES, false, mVideoPlayer.r0, null);
       } else if(FileUtil.isAbsolutePath(mImagePath) && FileUtil.fileExists(mImagePath)) {
-        ImageLoader.getInstance().loadLocalImage(WwUtil.appContext, mImagePath, mVideoPlayer.r0);
+        ImageLoader.getInstance().loadIntoView(WwUtil.appContext, mImagePath, mVideoPlayer.r0);
       } else {
-        ImageLoader.getInstance().loadImage(getContext(), request, -1, mVideoPlayer.r0, null);
+        ImageLoader.getInstance().displayWithPlaceholder(getContext(), request, -1, mVideoPlayer.r0, null);
       }
     } else {
       // FTN thumbnails are fetched by mImageId in mode 0 without an MD5; other file-id thumbnails
@@ -844,7 +844,7 @@ public class ShowVideoViewPagerItemView extends RelativeLayout implements View.O
         builder.setMode(0);
         builder.setFlag(false);
         ImageRequest request = builder.build();
-        ImageLoader.getInstance().loadImage(getContext(), request, PhotoImageView.DEFAULT_RES, mVideoPlayer.r0, null);
+        ImageLoader.getInstance().displayWithPlaceholder(getContext(), request, PhotoImageView.DEFAULT_RES, mVideoPlayer.r0, null);
       } else {
         ImageRequest.Builder builder = new ImageRequest.Builder();
         builder.setFileId(mVideoId);
@@ -857,7 +857,7 @@ public class ShowVideoViewPagerItemView extends RelativeLayout implements View.O
         builder.setMode(1);
         builder.setFlag(false);
         ImageRequest request = builder.build();
-        ImageLoader.getInstance().loadImage(getContext(), request, PhotoImageView.DEFAULT_RES, mVideoPlayer.r0, null);
+        ImageLoader.getInstance().displayWithPlaceholder(getContext(), request, PhotoImageView.DEFAULT_RES, mVideoPlayer.r0, null);
       }
     }
   }

@@ -37,7 +37,7 @@ public class ShowWechatVideoViewPagerItemView extends ShowVideoViewPagerSaasItem
         // Built from the cover image fields of videoData. videoData is null until setVideoInfo has
         // run.
         CacheEntry cacheEntry = new CacheEntry(imageData.url, 0L, imageData.md5, imageData.authKey, imageData.aesKey);
-        ImageLoader.getInstance().load(getContext(), cacheEntry, PhotoImageView.DEFAULT_RES,
+        ImageLoader.getInstance().loadIntoTarget(getContext(), cacheEntry, PhotoImageView.DEFAULT_RES,
                 new DrawableImageViewTarget(this.viewHolder.coverImageView), null);
     }
 

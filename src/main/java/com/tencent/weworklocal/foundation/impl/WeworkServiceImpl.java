@@ -100,7 +100,7 @@ public class WeworkServiceImpl implements IWeworkLocalServiceApi {
         // the file name is appended to the CacheFolder.CONTACHT cache directory.
         String imagePath;
         if (isGetFromGlide) {
-            imagePath = ImageLoader.getInstance().getDiskCachePath(fileName, option);
+            imagePath = ImageLoader.getInstance().resizeUrl(fileName, option);
         } else {
             imagePath = FileUtil.getImageCachePath(CacheFolder.CONTACHT.cacheDirName) + "/" + fileName;
         }
@@ -658,7 +658,7 @@ public class WeworkServiceImpl implements IWeworkLocalServiceApi {
         if (url.isEmpty() || image_path.isEmpty()) {
             return false;
         }
-        ImageLoader.getInstance().addToDiskCache(url, image_path, "", "");
+        ImageLoader.getInstance().buildPath(image_path, url, "", "");
         return true;
     }
 

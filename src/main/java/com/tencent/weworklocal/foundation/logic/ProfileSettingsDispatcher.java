@@ -39,7 +39,7 @@ public class ProfileSettingsDispatcher extends ProfileSettings {
     public void FetchSystemConfigForSaas(IGetSystemInfoCallback callback) {
         // The result is passed from the SaaS callback type to the caller's callback. If the caller
         // gave null, the result is dropped.
-        getSaasProfileSettings().FetchSystemConfig(new com.tencent.weworklocal.foundation.callback.IGetSystemInfoCallback() {
+        getSaasProfileSettings().FetchSystemConfigForSaas(new com.tencent.weworklocal.foundation.callback.IGetSystemInfoCallback() {
             @Override
             public void onResult(int retCode, WwAllconfig.systemconfig data) {
                 if (callback == null) {
@@ -75,7 +75,7 @@ public class ProfileSettingsDispatcher extends ProfileSettings {
 
     @Override
     public void refreshCorpInfoForSaas(ICommonResultDataCallback callback) {
-        getSaasProfileSettings().refreshCorpInfo(new com.tencent.weworklocal.foundation.callback.ICommonResultDataCallback() {
+        getSaasProfileSettings().refreshCorpInfo(new com.tencent.wework.foundation.callback.ICommonResultDataCallback() {
             @Override
             public void onResult(int retCode, byte[] data) {
                 if (callback == null) {

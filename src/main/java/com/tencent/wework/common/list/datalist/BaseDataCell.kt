@@ -21,8 +21,7 @@ abstract class BaseDataCell<T : ListItem5>(cellData: T) : BaseCell<T>(cellData),
 
     val lifecycleRegistry by lazy { LifecycleRegistry(this) }
 
-    override val lifecycle: Lifecycle
-        get() = lifecycleRegistry
+    override fun getLifecycle(): Lifecycle = lifecycleRegistry
 
     final override fun createViewHolder(parent: ViewGroup): ViewCacheHolder {
         // The tag lets findItemView locate this view even when the owner wraps it in another
@@ -79,7 +78,7 @@ abstract class BaseDataCell<T : ListItem5>(cellData: T) : BaseCell<T>(cellData),
         // already active. ON_CREATE is dispatched first if needed.
         lifecycleRegistry.handleLifecycleEvent(Lifecycle.Event.ON_START)
 
-        data.contentView.bindView(findItemView(viewHolder), this)
+        data.contentView.observe(findItemView(viewHolder), this)
         data.owner.onBindViewHolder(viewHolder, this)
 
         (data as? BaseCellData)?.run {

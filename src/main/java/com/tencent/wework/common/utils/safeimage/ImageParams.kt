@@ -2,7 +2,7 @@ package com.tencent.wework.common.utils.safeimage
 
 import com.tencent.weworklocal.foundation.callback.ICommonResultCallback
 
-import unnamed.FuzzyAutoResizeLoader
+import unnamed.SecureRequestSender
 
 /**
  * Mutable option holder for one image load; everything starts unset or false.
@@ -17,7 +17,8 @@ class ImageParams {
     var isAutoResize = false
     var isFitScreen = false
 
-    var loadListener: FuzzyAutoResizeLoader.IFuzzyAutoResizeLoadListener? = null
+    // Handed to SecureRequestSender.sendRequest with the download, as its payload.
+    var loadListener: SecureRequestSender.Payload? = null
     var noPermissionStyle = NoPermissionStyle.DEFAULT
     var resultCallback: ICommonResultCallback? = null
 

@@ -16,10 +16,12 @@ import android.view.LayoutInflater
 import android.view.View
 import android.widget.ImageView
 import androidx.constraintlayout.widget.ConstraintLayout
+import androidx.core.widget.TextViewCompat
 import com.tencent.wework.common.utils.WwUtil.dp2px
 import com.tencent.wework.common.utils.WwUtil.getColor
 import com.tencent.wework.common.utils.WwUtil.sp2px
 import com.tencent.wework.common.views.ConfigurableTextView
+import com.tencent.wework.common.views.DrawableTextView
 import com.tencent.wework.common.views.progress.WProgressRing
 import unnamed.AttrIdConstants
 import unnamed.LayoutIds
@@ -152,6 +154,26 @@ class WButton : ConstraintLayout {
             null
         } else {
             view
+        }
+    }
+
+    /** Applies a style's text appearance to the title, as DrawableTextView's primary applier does. */
+    fun primaryStyleApplier(): DrawableTextView.StyleApplier = DrawableTextView.StyleApplier { styleRes ->
+        val titleView = title
+        if (styleRes != 0 && titleView != null) {
+            TextViewCompat.setTextAppearance(titleView, styleRes)
+        }
+    }
+
+    /** Applies a style's background to the button, as DrawableTextView's secondary applier does. */
+    fun secondaryStyleApplier(): DrawableTextView.StyleApplier = DrawableTextView.StyleApplier { styleRes ->
+        if (styleRes != 0) {
+            val array = context.obtainStyledAttributes(styleRes, intArrayOf(android.R.attr.background))
+            try {
+                array.getDrawable(0)?.let { background = it }
+            } finally {
+                array.recycle()
+            }
         }
     }
 

@@ -14,7 +14,7 @@ import com.tencent.wework.common.controller.SuperActivity;
 import com.tencent.wework.common.web.multiWindows.MultiWindows;
 import com.tencent.wework.setting.api.AppItemData;
 
-import unnamed.ImagePreviewContract;
+import unnamed.WidgetStarter;
 import unnamed.HomeSchoolLayouts;
 import unnamed.Logger;
 
@@ -65,7 +65,7 @@ public class ZipAppUpdateWebActivity extends SuperActivity {
 
 	public void downloadOfflineApp(AppItemData item) {
 		Logger.info(TAG, "downloadOfflineApp, agentId : ", item.appOpenId, item.appName);
-		ZipAppManager.instance.downloadOfflineApp(item);
+		ZipAppManager.INSTANCE.downloadOfflineApp(item);
 	}
 
 	public void pullUpZipAppPage() {
@@ -75,11 +75,11 @@ public class ZipAppUpdateWebActivity extends SuperActivity {
 			@Override
 			public void run() {
 				if (mWindowExtra.getShowAppBar().isEmpty()) {
-					mWindowExtra = ZipAppManager.instance.findWindowExtra(String.valueOf(mItem.appOpenId),
+					mWindowExtra = ZipAppManager.INSTANCE.getWindowExtra(String.valueOf(mItem.appOpenId),
 							mWindowExtra.getUrl());
 				}
-				MultiWindows.instance.startWidget(String.valueOf(mItem.appOpenId), mWindowExtra, mActivity,
-						new ImagePreviewContract.ResultCallback() {
+				MultiWindows.INSTANCE.startWidget(String.valueOf(mItem.appOpenId), mWindowExtra, mActivity,
+						new WidgetStarter.ResultCallback() {
 							@Override
 							public void onActivityResult(int requestCode, int resultCode, @Nullable Intent data) {
 							}

@@ -945,7 +945,7 @@ public class DebugFlagSettingActivity2 extends DebugFlagActivity implements TopB
         return new ClickDebugItem("使用浏览器下载升级包") {
             @Override
             public void onClick(Activity activity) {
-                Application.getInstance().GetProfileManager().GetCurrentProfile().getServiceManager().GetDepartmentService().getUpgradeInfo(WwUtil.getVersionName(), WwUtil.getVersionCode(), WwUtil.channelId, WwUtil.buildType, new IUpgradeCallback() {
+                Application.getInstance().GetProfileManager().GetCurrentProfile().getServiceManager().GetDepartmentService().getUpgradeInfo(WwUtil.getVersionName(), WwUtil.getVersionCode(), WwUtil.getChannel(), WwUtil.getClientType(), new IUpgradeCallback() {
                     @Override
                     public void onUpgrade(@Nullable Upgrade.UpGradeInfoRsp rsp) {
                         WwUtil.startActivity(DebugDownloadApkActivity.createIntent(rsp));

@@ -7,6 +7,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.tencent.wework.common.list.datalist.BaseDataCell
 import com.tencent.wework.common.list.datalist.celldata.FullScreenCellData
 import unnamed.ItemViewHolder2
+import unnamed.ViewCacheHolder
 import unnamed.Logger5
 
 /**
@@ -78,7 +79,7 @@ abstract class CommonFullScreenDataCell<T : FullScreenCellData>(cellData: T) :
         }
     }
 
-    override fun preBindViewHolder(viewHolder: ItemViewHolder2) {
+    override fun preBindViewHolder(viewHolder: ViewCacheHolder) {
         super.preBindViewHolder(viewHolder)
         viewHolder.itemView.let { e ->
             e.post {

@@ -8,5 +8,5 @@ import unnamed.TextViewConfig
  */
 open class AlphaTextCellData(
     val textData: TextViewConfig,
-    val index: Int = 0
+    override val index: Int = 0
 ) : BaseCellData(textData.text.toString())

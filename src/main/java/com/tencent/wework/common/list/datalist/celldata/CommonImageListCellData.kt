@@ -45,7 +45,7 @@ class CommonImageListCellData(
                         text = "rightText", textSizeSp = 16
                     ),
                     leftImage = ImageCellStyle(
-                        imageRes = WwUtil.getDrawable(DrawableRes.leftIcon),
+                        drawable = WwUtil.getDrawable(DrawableRes.leftIcon),
                         leftMargin = 5.dpToPx(),
                         topMargin = 9.dpToPx(),
                     ),

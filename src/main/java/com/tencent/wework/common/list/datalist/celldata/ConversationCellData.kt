@@ -88,7 +88,7 @@ class ConversationCellData(
                     midText1 = TextViewConfig(
                         "MidText1",
                         20,
-                        bindListener = View.OnClickListener {
+                        onClickListener = View.OnClickListener {
                             // midText1 gets its own click listener, separate from the avatar's.
                             ToastUtil2.show(" 点击文本")
                         }
@@ -271,7 +271,7 @@ class ConversationCellData(
                         textColor = getColorRes(ColorIds.labelText),
                         gravity = Gravity.CENTER,
                         padding = Rect(5.dpToPx(), 2.dpToPx(), 5.dpToPx(), 2.dpToPx()),
-                        background = WwUtil.getDrawable(DrawableRes3.labelBackground),
+                        backgroundDrawable = WwUtil.getDrawable(DrawableRes3.labelBackground),
                         cornerRadius = 16.dpToPx()
                     ),
                     rightText2 = TextViewConfig(
@@ -280,7 +280,7 @@ class ConversationCellData(
                         textColor = getColorRes(ColorIds.labelText),
                         gravity = Gravity.CENTER,
                         padding = Rect(10.dpToPx(), 6.dpToPx(), 10.dpToPx(), 6.dpToPx()),
-                        background = WwUtil.getDrawable(DrawableRes3.labelBackground),
+                        backgroundDrawable = WwUtil.getDrawable(DrawableRes3.labelBackground),
                         cornerRadius = 32.dpToPx()
                     ),
                     pinned = true,

@@ -15,7 +15,7 @@ open class CustomViewCellData(var view: View?) : BaseCellData(view.toString()) {
     init {
         setNoDivider(this)
         // The sub type follows the view's hashCode, and a null view gives 0.
-        setSubType(this.view?.hashCode() ?: 0)
+        subType = this.view?.hashCode() ?: 0
     }
 
     companion object CellFactory {

@@ -13,7 +13,7 @@ class EditTextCellData(var editTextData: ClearableEditTextParams, itemId: String
     companion object {
         fun createSamples(): Array<ListItem5?> {
             return arrayOf<ListItem5?>(
-                    EditTextCellData(ClearableEditTextParams(textInfo = "textaaa", hint = "hintbb"))
+                    EditTextCellData(ClearableEditTextParams(text = "textaaa", hint = "hintbb"))
             )
         }
     }

@@ -20,7 +20,7 @@ open class EmptyCellData(
 
     init {
         // Replaces the owner's style with the default divider style.
-        owner.styleOverride = DividerItemDecoration3.defaultStyle()
+        owner.styleOverride = DividerItemDecoration3.createDefault()
     }
 
     companion object {

@@ -70,9 +70,7 @@ open class FoldableMoreCellData : ListItem5 {
     }
 
     fun refreshStatus() {
-        moreCell.imageStyle?.update {
-            setTextRes(foldTextRes)
-        }
+        moreCell.rightImage?.setImageResource(foldTextRes)
     }
 
     /**

@@ -22,7 +22,7 @@ class FrameLayoutCellData(viewData: ViewConfigData<View>) : BaseCellData("") {
     companion object {
         fun createSamples(): Array<ListItem5?> {
             return arrayOf(
-                    FrameLayoutCellData(ViewConfigData(width = ViewGroup.LayoutParams.MATCH_PARENT, height = dpToPx(10), backgroundColor = getColorRes(ColorIds.sampleFrameBackground)))
+                    FrameLayoutCellData(ViewConfigData(width = ViewGroup.LayoutParams.MATCH_PARENT, height = dpToPx(10), bgColor = getColorRes(ColorIds.sampleFrameBackground)))
             )
         }
     }

@@ -105,7 +105,7 @@ class LinearGroupCellData(
 
             // The gradient is set on the group's contentView rather than on each child. It runs
             // top to bottom from the start color to the end color.
-            linearGroupCellData.contentView.background = GradientDrawable(
+            linearGroupCellData.contentView.backgroundDrawable = GradientDrawable(
                 GradientDrawable.Orientation.TOP_BOTTOM,
                 intArrayOf(getColorRes(ColorIds.gradientStartColor), getColorRes(ColorIds.gradientEndColor))
             )

@@ -2,6 +2,7 @@ package com.tencent.wework.common.list.datalist.celldata
 
 import android.graphics.Color
 import android.graphics.Rect
+import android.text.style.ReplacementSpan
 import android.view.View
 
 import com.tencent.wework.common.list.datalist.data.BaseCellData
@@ -65,8 +66,8 @@ open class PhotoTextCellData(
          * oriContent is ellipsized.
          */
         private fun addTag(config: TextViewConfig, oriContent: String, tagCount: Int) {
-            val tagList: MutableList<Any> = mutableListOf<Any>()
-            tagList += (0 until tagCount).map {
+            val tagList: MutableList<ReplacementSpan> = mutableListOf()
+            tagList.addAll((0 until tagCount).map {
                 TextSpanHelper.createTagSpan(
                     "TAG$it",
                     9f,
@@ -90,7 +91,7 @@ open class PhotoTextCellData(
                     ),
                     WwUtil.dip2px(4f)
                 )
-            }
+            })
             // The text is not set during addTag. It is computed inside post, so the config holds a
             // deferred action that reuses the captured tagList and oriContent every time it runs.
             config.configure {
@@ -360,26 +361,25 @@ open class PhotoTextCellData(
                     ).apply {
                         // background is set after construction because it is not one of the
                         // constructor arguments used here.
-                        background = getDrawableRes(
+                        backgroundDrawable = getDrawableRes(
                             DrawableIds.shape_e1effe_12dp
                         )
                     },
                     highlighted = true
                 ).also { data ->
-                    data.rightText1?.setOnClickListener2(View.OnClickListener {
+                    data.rightText1?.onClickListener = View.OnClickListener {
                         // Each click raises the tag count by one before re-running addTag. The
                         // count starts at 1 to match the initial addTag call, so the first click
                         // shows 2 tags and the second shows 3. Every click also repaints all tags
                         // in new random colours.
                         clickCount += 1
-                        data.midText1?.update {
-                            // midText1 is read again here rather than captured. If it has been set
-                            // to null by then, the click does nothing.
-                            data.midText1?.let {
-                                addTag(it, "MidText1长长长长长长长长长长长长长长长长长长", clickCount)
-                            }
+                        // If midText1 has been set to null by then, the click does nothing.
+                        data.midText1?.let {
+                            addTag(it, "MidText1长长长长长长长长长长长长长长长长长长", clickCount)
+                            // Tells the bound view to apply the changed config.
+                            it.liveData.value = it.liveData.value
                         }
-                    })
+                    }
                 }
             )
         }

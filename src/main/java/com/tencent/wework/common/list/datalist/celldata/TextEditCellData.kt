@@ -21,8 +21,8 @@ class TextEditCellData(
                 TextEditCellData("1",
                     TextViewConfig("MidText1", 20),
                     ClearableEditTextParams(
-                        getText = "textaaa",
-                        hintText = "hintbb"
+                        text = "textaaa",
+                        hint = "hintbb"
                     ))
             )
         }

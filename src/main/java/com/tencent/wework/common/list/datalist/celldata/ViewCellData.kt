@@ -1,10 +1,9 @@
 package com.tencent.wework.common.list.datalist.celldata
 
+import android.graphics.Rect
 import android.view.View
 import com.tencent.wework.common.list.datalist.data.BaseCellData
 import com.tencent.wework.common.utils.dpToPx
-import com.tencent.wework.common.utils.getColorRes
-import unnamed.ColorIds
 import unnamed.ListItem5
 import unnamed.ViewConfigData
 import unnamed.setNoDivider
@@ -19,8 +18,7 @@ class ViewCellData(viewData: ViewConfigData<View>) : BaseCellData("") {
             return arrayOf(
                 ViewCellData(
                     ViewConfigData(bgColor = -1,
-                        paddingAround = dpToPx(10),
-                        dividerColor = getColorRes(ColorIds.divider)
+                        padding = Rect(dpToPx(10), dpToPx(10), dpToPx(10), dpToPx(10))
                     ))
             )
         }
@@ -30,10 +28,9 @@ class ViewCellData(viewData: ViewConfigData<View>) : BaseCellData("") {
      * The superclass gets "" as its id, and here it is replaced by this.toString().
      */
     init {
-        viewStyle = viewData
+        contentView = viewData
         dataId = this.toString()
-        // This cell is set to show no divider, even though the demo's ViewConfigData supplies a
-        // dividerColor.
+        // This cell shows no divider.
         setNoDivider(this)
 
     }

@@ -50,7 +50,7 @@ class WButtonCellData(val wbuttonData: WButtonItem) : BaseCellData(wbuttonData.t
                         styleRes = CommonConstants.iconButtonStyle,
                         gravity = Gravity.CENTER_HORIZONTAL,
                         titleData = TextViewConfig("标题"),
-                        imageStyle = ImageCellStyle(DrawableRes3.buttonIcon.getDrawableRes()),
+                        leftButton = ImageCellStyle(DrawableRes3.buttonIcon.getDrawableRes()),
                         width = width,
                         padding = padding,
                         callback = WButtonClickListener2
@@ -70,9 +70,8 @@ class WButtonCellData(val wbuttonData: WButtonItem) : BaseCellData(wbuttonData.t
                 WButtonCellData(
                     wbuttonData = WButtonItem(
                         styleRes = CommonConstants.colorButtonStyle,
-                        titleData = TextViewConfig("标题"),
-                        enabled2 = true,
-                        textColor = ColorIds.buttonTextColor.getColorRes(),
+                        titleData = TextViewConfig("标题", textColor = ColorIds.buttonTextColor.getColorRes()),
+                        enabled = true,
 
                         width = width,
                         padding = padding,

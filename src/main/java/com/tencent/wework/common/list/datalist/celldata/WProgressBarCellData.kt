@@ -24,9 +24,9 @@ class WProgressBarCellData(
             return arrayOf<ListItem5>(
                 WProgressBarCellData(wProgressBarData = ProgressBarParams(
                     dataId = "WProgressBarCellDatademo",
-                    max = 50,
-                    height = CommonConstants.progressBarStyle,
-                    gravity = Gravity.CENTER_HORIZONTAL,
+                    progress = 50,
+                    barStyle = CommonConstants.progressBarStyle,
+                    layoutGravity = Gravity.CENTER_HORIZONTAL,
 
                     width = width,
                     padding = padding

@@ -26,18 +26,18 @@ class WProgressRingCellData(
             // with indeterminate animation.
             return arrayOf<ListItem5>(
                 WProgressRingCellData(wProgressRingData = ProgressRingParams(
-                    progress = CommonConstants.progressRingStyle,
-                    thickness = 1,
+                    ringStyle = CommonConstants.progressRingStyle,
+                    progress = 1,
 
                     padding = padding
                 )),
                 WProgressRingCellData(wProgressRingData = ProgressRingParams(
-                    gravity = Gravity.BOTTOM,
+                    layoutGravity = Gravity.BOTTOM,
                     width = 48.dpToPx(),
                     height = 48.dpToPx(),
-                    progress = CommonConstants.indeterminateProgressRingStyle,
-                    thickness = 1,
-                    indeterminate = true,
+                    ringStyle = CommonConstants.indeterminateProgressRingStyle,
+                    progress = 1,
+                    rateMode = false,
 
                     padding = padding
                 ))

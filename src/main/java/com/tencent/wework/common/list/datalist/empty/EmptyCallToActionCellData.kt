@@ -22,7 +22,7 @@ import com.tencent.wework.common.utils.getDrawableRes
 import com.tencent.wework.common.utils.getStringRes
 import unnamed.AvatarCell
 import unnamed.ColorIds
-import unnamed.DividerDecoration
+import unnamed.DividerItemDecoration3
 import unnamed.DrawableIds
 import unnamed.StringIds
 import unnamed.TextViewConfig
@@ -216,6 +216,6 @@ class EmptyCallToActionCellData(
 
     init {
         // Every instance registers a default divider decoration on owner when constructed.
-        this.owner.addItemDecoration(DividerDecoration.defaultDivider())
+        this.owner.addItemDecoration(DividerItemDecoration3.createDefault())
     }
 }

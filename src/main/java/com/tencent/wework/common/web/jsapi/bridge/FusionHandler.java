@@ -14,8 +14,7 @@ import org.json.JSONObject;
 
 import unnamed.ActivityHost;
 import unnamed.Deferred2;
-import unnamed.JsApiHandler;
-import unnamed.JsApiHandlerBase;
+import unnamed.JsInterfaceHandler;
 import unnamed.JsonBundleHelper;
 import unnamed.Logger3;
 import unnamed.ThreadUtil;
@@ -67,13 +66,13 @@ public class FusionHandler implements Parcelable
      */
     private void runInMainThread()
     {
-        JsApiHandler handler = null;
+        JsInterfaceHandler handler = null;
 
         try
         {
             // The class named by className must have a constructor taking (ActivityHost, String),
             // and this instance is passed as the host.
-            handler = (JsApiHandlerBase)ReflecterHelper.newInstance(className, new Object[]{this, name}, new Class[]{ActivityHost.class, String.class});
+            handler = (JsInterfaceHandler)ReflecterHelper.newInstance(className, new Object[]{this, name}, new Class[]{ActivityHost.class, String.class});
         }
         catch (Throwable e)
         {
@@ -88,7 +87,7 @@ public class FusionHandler implements Parcelable
 
         try
         {
-            handler.run((ActivityHost)this, String.valueOf(callbackId), JsonBundleHelper.toBundle(((JsonBundleHelper.Parser)null).parse(req)));
+            handler.run((ActivityHost)this, String.valueOf(callbackId), JsonBundleHelper.toBundle(req));
         }
         catch (Throwable e)
         {

@@ -274,7 +274,7 @@ public class JsWebHandler extends FusionHandler implements JsApiContext, UrlHand
                 });
             }
         } else {
-            resp = JsMessage.Builder.toResp(result);
+            resp = new JSONObject(result);
             callbackAppbrand();
         }
     }
@@ -325,7 +325,7 @@ public class JsWebHandler extends FusionHandler implements JsApiContext, UrlHand
     private boolean doFusionJsApiCallback(String callbackId, String msg, int code, String json) {
         if(mFusionJsApiCallback != null) {
             try {
-                mFusionJsApiCallback.reportEvent(callbackId, msg, JsonConverter2.toMap(new JSONObject(json)));
+                mFusionJsApiCallback.reportEvent(callbackId, msg, JsonConverter2.jsonToMap(new JSONObject(json)));
                 return true;
             } catch (JSONException e) {
                 return false;
@@ -893,7 +893,7 @@ public class JsWebHandler extends FusionHandler implements JsApiContext, UrlHand
     }
 
     public void report(long appid, String jsapiName, long corpid, int result) {
-        StateHolder.Companion.getInstance().reportApiJsSdk(String.valueOf(appid), jsapiName,
+        StateHolder.INSTANCE.getCurrentRule().reportApiJsSdk(String.valueOf(appid), jsapiName,
                 corpid, result);
 
     }
