@@ -771,6 +771,12 @@ public class Account {
         return loginObservable;
     }
 
+    /** Asks the server for a new access token with the refresh token (a new login chain), and stores it. */
+    public Observable<Account> refreshAccessToken() {
+        loginObservable = null;
+        return login();
+    }
+
     public void setInvalid(int invalid) {
         this.invalid = invalid;
     }

@@ -72,7 +72,7 @@ public class AccountList implements Iterable<Account> {
         ArrayList<Account> accountList = new ArrayList();
         if (isMultiAccountEnabled()) {
             for (Account account : this.accounts) {
-                if (account.isMainAccount()) {
+                if (account.isPrimaryXmail()) {
                     accountList.add(account);
                 }
             }
@@ -168,7 +168,7 @@ public class AccountList implements Iterable<Account> {
 
     public boolean isFlaggedAccountId(int i) {
         Account account = getAccountById(i);
-        return account != null ? account.isFlaggedAccount() : false;
+        return account != null ? account.isEnabledFlag() : false;
     }
 
     /**
@@ -326,6 +326,56 @@ public class AccountList implements Iterable<Account> {
             account = AccountManager2.getInstance().getOtherCorpAccount(id);
         }
         return account;
+    }
+
+    @Nullable
+    public Account getAccount(int id) {
+        return getAccountById(id);
+    }
+
+    public boolean containsAccount(int id) {
+        return hasAccountId(id);
+    }
+
+    @Nullable
+    public Account getDefaultAccount() {
+        return getDefaultMailAccount();
+    }
+
+    @Nullable
+    public Account getFirstAccount() {
+        return accounts.isEmpty() ? null : accounts.get(0);
+    }
+
+    /** The accounts whose mail the lists show, in list order (a copy). */
+    @NonNull
+    public ArrayList<Account> getMailAccounts() {
+        return copyAccounts();
+    }
+
+    @Nullable
+    public Account getFirstMailAccount() {
+        return getFirstAccount();
+    }
+
+    /** Whether the accounts' mail is shown in one inbox: the multi-account setting. */
+    public boolean isUnifiedInbox() {
+        return isMultiAccountEnabled();
+    }
+
+    public boolean isQQMailAccount(int id) {
+        return getAccountById(id) instanceof QQXMailAccount;
+    }
+
+    /** Whether an account signs in to the mail server itself, so the server's cgi can serve it. */
+    public boolean hasCgiAccount() {
+        return getFirstFtnAccount() != null;
+    }
+
+    /** The id of the first such account, or 0. */
+    public int getCgiAccountId() {
+        AccountFragment account = getFirstFtnAccount();
+        return account != null ? account.getId() : 0;
     }
 
     @Nullable
@@ -515,7 +565,7 @@ public class AccountList implements Iterable<Account> {
     public AccountFragment getFirstFtnCapableAccount() {
         AccountFragment firstFtnCapableAccount = null;
         for (Account account : accounts) {
-            if (account.isFtnCapable()) {
+            if (account instanceof AccountFragment) {
                 firstFtnCapableAccount = (AccountFragment) account;
                 break;
             }
@@ -579,7 +629,7 @@ public class AccountList implements Iterable<Account> {
     @Nullable
     public Account getMainAccount() {
         for (Account account : accounts) {
-            if (account.isMainAccount()) {
+            if (account.isPrimaryXmail()) {
                 if (QMSettingManager.sharedInstance().getDefaultMailAccountID() == 0) {
                     QMSettingManager.sharedInstance().initDefaultMailAccountID(account.getCorpId(), account.getId());
                 }

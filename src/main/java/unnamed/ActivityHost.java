@@ -10,4 +10,7 @@ public interface ActivityHost extends ContextHost, LifecycleHost, NavigationHost
     Context getContext();
 
     ShareToolbarHost getHost();
+
+    /** Registers a JS API on the page's handler under the API's event. */
+    void addJsInterface(JsApi jsApi);
 }

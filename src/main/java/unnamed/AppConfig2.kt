@@ -18,6 +18,7 @@ import com.tencent.wemeet.sdk.util.PermissionObserver
 import com.tencent.wemeet.sdk.util.log.LogTag
 import com.tencent.wemeet.sdk.util.log.LoggerHolder
 import com.tencent.wework.common.build.BuildConfig
+import com.tencent.wework.common.utils.FileUtil
 import com.tencent.wework.common.utils.WwUtil
 import com.tencent.wework.setting.api.ISetting
 
@@ -119,6 +120,13 @@ object AppConfig {
         appVm().handle(6,
             Variant.ofMap("scheme_url" to scheme))
     }
+
+    // The app's folders, read when first asked (WwApplication hands them to ToastUtil2 and
+    // CmdParser after FileUtil's relative path is set): the app folder, its cache and the java log
+    // folder the log tasks write to.
+    @JvmStatic val appDir: String get() = FileUtil.getAppDir()
+    @JvmStatic val cacheDir: String get() = FileUtil.getBaseAppDir()
+    @JvmStatic val logDir: String get() = FileUtil.getAppCachePath("src_log/java")
 
     // Build flags, read from the build's BuildConfig: a published build is a release, one that is
     // not is an internal (test, dev) build.

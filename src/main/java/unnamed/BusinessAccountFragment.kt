@@ -9,24 +9,33 @@ class BusinessAccountFragment : AccountFragment() {
 
     lateinit var businessAccountInfo: BusinessAccountInfo
 
+    /** 2 for a business mailbox shown under the corp's main account. */
+    var accountType = 0
+    var position = 0
+    var unReadCount = 0
+    /** Set when a bind brings more unread mail than the account had. */
+    var newMailFlag = false
+    var mainAccountEmail: String? = null
+    var mainAccountUin: String? = null
+    var mainAccountNickName: String? = null
+
     fun bindBusinessAccountInfo(businessAccountInfo: BusinessAccountInfo) {
         this.businessAccountInfo = businessAccountInfo
         accountType = 2
-        accountId = businessAccountInfo.accountId
+        id = businessAccountInfo.accountId
         email = businessAccountInfo.email
         uin = businessAccountInfo.uin
-        accountUin = businessAccountInfo.uin
-        nickName = when (businessAccountInfo.nickName.isEmpty()) {
+        name = when (businessAccountInfo.nickName.isEmpty()) {
             true -> email.split("@").toTypedArray()[0]
             false -> businessAccountInfo.nickName
         }
 
         // The stored unread count is read before it is overwritten below. The new-mail flag and
         // both reports fire only when the incoming count is higher.
-        val lastUnread = unreadCount
+        val lastUnread = unReadCount
         if (lastUnread < businessAccountInfo.unReadCnt) {
             QMLog.log(
-                Log.INFO, tag, displayName
+                Log.INFO, tag, name
                         + " lastUnread:" + lastUnread
                         + ", unRead:" + businessAccountInfo.unReadCnt
             )
@@ -40,23 +49,10 @@ class BusinessAccountFragment : AccountFragment() {
         }
         position = businessAccountInfo.position
         unReadCount = businessAccountInfo.unReadCnt
-        mailboxEnabled = mailboxEnabled
 
         mainAccountEmail = businessAccountInfo.mainAccount.email
         mainAccountUin = businessAccountInfo.mainAccount.uin
-        mainAccountNickName = businessAccountInfo.mainAccount.nickName
-        mainAccountPosition = businessAccountInfo.mainAccount.position
-
-        // Creates the login user if none exists; otherwise only its uin and nickname are updated.
-        when (loginUser == null) {
-            true -> createLoginUser()
-            else -> {
-                loginUser!!.accountUin = accountUin
-                loginUser!!.nickName = accountNickName
-            }
-        }
-
-        refreshUi()
+        mainAccountNickName = businessAccountInfo.mainAccount.name
     }
 
 

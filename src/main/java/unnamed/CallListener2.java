@@ -1,5 +1,6 @@
 package unnamed;
 
+import io.grpc.Metadata;
 import io.grpc.Status;
 
 /**

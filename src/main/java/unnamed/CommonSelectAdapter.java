@@ -107,6 +107,9 @@ public class CommonSelectAdapter extends ContactListBaseAdapter implements ItemP
     public String selfVid = null;
     public Set<ContactItem> selectedItemsCache = new HashSet<>();
     public ChangeListener changeListener = null;
+    public int displayCount = 0;
+    public boolean footerVisible = true;
+    public boolean hasPendingSelect = false;
 
     public ItemViewDetailUpdater groupDetailUpdater = new BaseDetailUpdater() {
 
@@ -463,6 +466,26 @@ public class CommonSelectAdapter extends ContactListBaseAdapter implements ItemP
         }
     }
 
+    /** Whether setMoreItems was given rows (extra rows beside the list's own). */
+    public boolean hasExtraItems() {
+        return !pickedIds.isEmpty();
+    }
+
+    /** The total that the all-members row counts (the shown department's users); 0 counts the rows. */
+    public void setDisplayCount(int displayCount) {
+        this.displayCount = displayCount;
+    }
+
+    /** Whether footer rows show their action area; a search's result list hides it. */
+    public void setFooterVisible(boolean footerVisible) {
+        this.footerVisible = footerVisible;
+    }
+
+    /** Whether the shown department is picked as a whole, so its user rows read as checked. */
+    public void setHasPendingSelect(boolean hasPendingSelect) {
+        this.hasPendingSelect = hasPendingSelect;
+    }
+
     public void setSelectConfig(boolean isMultiSelect, int selectType, int selectFlags) {
         this.multiSelect = isMultiSelect;
         this.selectType = selectType;
@@ -729,6 +752,10 @@ public class CommonSelectAdapter extends ContactListBaseAdapter implements ItemP
         // partial.
         if (displayMode == DISPLAY_MODE_TAG) {
             return getSelectedItemCollection().contains(item) ? 1 : 0;
+        }
+
+        if (hasPendingSelect && item.mType == 1) {
+            return 1;
         }
 
         if (mContext instanceof CommonSelectActivity) {
@@ -1062,7 +1089,7 @@ public class CommonSelectAdapter extends ContactListBaseAdapter implements ItemP
             CommonListFooterItemView footerItem = (CommonListFooterItemView) view;
             footerItem.setMoreText(item.getDisplayName());
             if (index < getCount() - 1) {
-                footerItem.setFooterVisible(true);
+                footerItem.setFooterVisible(footerVisible);
                 footerItem.setMoreIconVisible(false);
             } else {
                 footerItem.setToggleVisible(true);
@@ -1143,7 +1170,8 @@ public class CommonSelectAdapter extends ContactListBaseAdapter implements ItemP
                 ((CommonListLoadingView) view).setThickDivVisible(item.isShowThickDiv);
             } else {
                 ViewHolder holder = (ViewHolder) view.getTag();
-                CharSequence name = item.buildHighlightedText(!supportsSearchText() ? null : convId, getCount(),
+                CharSequence name = item.buildHighlightedText(!supportsSearchText() ? null : convId,
+                        displayCount > 0 ? displayCount : getCount(),
                         0, shouldShowSubInfo(item));
                 Logger.d(tag, "bindView notSearchResult main title:", name, "viewType:", item.getViewType());
 

@@ -17,7 +17,7 @@ open class ContactRemarkCellBuilder(model: MultiListViewModel?, helper: ContactD
     override fun onItemClicked(detailListData: DetailListData) {
 
         // 107 opens the remark editor, 119 the colleague remark editor
-        when (detailListData.actionType) {
+        when (detailListData.itemType) {
             107 -> openRemarkEdit()
             119 -> openColleagueRemarkEdit()
             else -> {}
@@ -54,7 +54,7 @@ open class ContactRemarkCellBuilder(model: MultiListViewModel?, helper: ContactD
                 listData.isShowContent = true
                 listData.isEnabled = true
                 listData.viewType = 9
-                listData.actionType = 107
+                listData.itemType = 107
                 listData.isClickable = false
                 if (user.info != null) {
                     listData.phoneList = ContactManager.getRemarkPhoneList(user.info)
@@ -78,7 +78,7 @@ open class ContactRemarkCellBuilder(model: MultiListViewModel?, helper: ContactD
                 listData.isEnabled = true
                 listData.maxLines = 2
                 listData.viewType = 9
-                listData.actionType = 107
+                listData.itemType = 107
                 listData.isClickable = false
                 listData.isShowDivider = false
                 if (user.info != null) {
@@ -114,7 +114,7 @@ open class ContactRemarkCellBuilder(model: MultiListViewModel?, helper: ContactD
                     listData.isShowContent = true
                     listData.isEnabled = true
                     listData.viewType = 9
-                    listData.actionType = 119
+                    listData.itemType = 119
                     listData.isClickable = false
                     listData.isShowEmpty = true
                     parentDetailData.dataListData = listData
@@ -129,7 +129,7 @@ open class ContactRemarkCellBuilder(model: MultiListViewModel?, helper: ContactD
                     listData.isEnabled = true
                     listData.maxLines = 2
                     listData.viewType = 9
-                    listData.actionType = 119
+                    listData.itemType = 119
                     listData.isClickable = false
                     listData.isShowDivider = false
                     listData.isShowEmpty = StringUtils.isBlankString(remark)

@@ -199,7 +199,7 @@ public class ConversationMemberListAdapter extends RecyclerView.Adapter<Recycler
         // The right icon is set only when the count check passes; otherwise type stays 0. Status 1
         // uses a fixed drawable, and other statuses map through ConfigManager.
         if (!isExcluded(item) && UserManagerProvider.getUserManager().checkUserCount(dataCount)) {
-            int status = (Integer) UserManagerProvider.getUserManager().getWorkCondition(item.getUser()).value;
+            int status = (Integer) UserManagerProvider.getUserManager().getWorkCondition(item.getUser()).first;
             if (status != 1) {
                 type = ConfigManager.get().workConditionToListIcon_WorkStatus(status);
             } else {

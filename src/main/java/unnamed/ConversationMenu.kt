@@ -131,7 +131,7 @@ abstract class ConversationMenu {
             override fun run() {
                 // Lists the items MessageManager holds for this conversation id, each followed by
                 // a blank line.
-                val messageItems: List<MessageItem> = MessageManager.getInstance().getMessageItems(item.getId())
+                val messageItems: List<MessageItem<*>> = MessageManager2.getInstance().getMessageItems(item.getId())
                 val builder = StringBuilder()
                 for (messageItem in messageItems) {
                     builder.append(messageItem.toString())

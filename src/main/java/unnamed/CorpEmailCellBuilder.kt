@@ -16,7 +16,7 @@ class CorpEmailCellBuilder(
      */
     override fun onItemClicked(detailListData: DetailListData) {
         // 102: corp email cell
-        if (detailListData.cellType == 102) {
+        if (detailListData.itemType == 102) {
             updateDetailListData(detailListData)
         }
     }
@@ -43,7 +43,7 @@ class CorpEmailCellBuilder(
                 false
             )
             dataListData.layoutType = 15
-            dataListData.cellType = 102
+            dataListData.itemType = 102
             dataListData.isShowDivider = true
             // When email editing is off, isEditable keeps the value DetailListData gave it.
             if (helper.getDataSource().isEmailEditable) {

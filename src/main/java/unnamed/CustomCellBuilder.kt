@@ -45,7 +45,7 @@ open class CustomCellBuilder(model: MultiListViewModel?, helper: ContactDetailCe
                                 }
                                 attrInfo.urlInfo?.let {
                                     urlData.content = StringUtils3.getStringFrom(it.name)
-                                    urlData.actionType = 113
+                                    urlData.itemType = 113
                                 }
                                 val content = urlData.content
                                 // Link attributes without a URL name produce no cell.
@@ -80,13 +80,13 @@ open class CustomCellBuilder(model: MultiListViewModel?, helper: ContactDetailCe
                                 // Checks run in order: 5 to 13 digits is a phone (108), then email
                                 // (102), else plain text (106) that is not clickable.
                                 if (isPhoneNumber(value)) {
-                                    dataListData.actionType = 108
+                                    dataListData.itemType = 108
                                     dataListData.clickable = true
                                 } else if (EmailChecker.isEmail(value)) {
-                                    dataListData.actionType = 102
+                                    dataListData.itemType = 102
                                     dataListData.clickable = true
                                 } else {
-                                    dataListData.actionType = 106
+                                    dataListData.itemType = 106
                                     dataListData.clickable = false
                                 }
                                 dataListData
@@ -140,7 +140,7 @@ open class CustomCellBuilder(model: MultiListViewModel?, helper: ContactDetailCe
 
     override fun onItemClicked(detailListData: DetailListData) {
         // Action 106 and any other type do nothing on click.
-        when(detailListData.actionType) {
+        when(detailListData.itemType) {
             102 ->  updateDetailListData(detailListData)
 
             108 -> openRemarkPopup(detailListData)

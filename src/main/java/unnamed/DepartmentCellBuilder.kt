@@ -21,7 +21,7 @@ class DepartmentCellBuilder(
     val cellHandlerName = "CellHandlerDepartment"
 
     override fun onItemClicked(detailListData: DetailListData) {
-        when (detailListData.actionType) {
+        when (detailListData.itemType) {
             101 -> {
                 openDepartment(detailListData)
             }
@@ -71,7 +71,7 @@ class DepartmentCellBuilder(
                         datalistData = DetailListData(null, null, true, false)
 
                         datalistData.cellStyle = 0
-                        datalistData.actionType = 103
+                        datalistData.itemType = 103
                         datalistData.showDivider = true
                         moreConfigData.setDataListData(datalistData)
                         cellDatas.add(buildCellByType(moreConfigData))
@@ -121,7 +121,7 @@ class DepartmentCellBuilder(
                     datalistData.showDivider = partyPathCount > 1 && i != partyPathCount - 1
                     // Action 0 matches no branch in onItemClicked, so hidden-mode department cells
                     // do nothing when clicked.
-                    datalistData.actionType = 0
+                    datalistData.itemType = 0
                     datalistData.cellStyle = 10001
                     datalistData.isFirst = i == 0
                     datalistData.isLast = i == partyPathCount - 1
@@ -175,7 +175,7 @@ class DepartmentCellBuilder(
                             datalistData = DetailListData(null, null, true, false)
                             datalistData.cellStyle = 0
 
-                            datalistData.actionType = 103
+                            datalistData.itemType = 103
 
                             datalistData.showDivider = true
 
@@ -210,7 +210,7 @@ class DepartmentCellBuilder(
                         dataListData.subTitle = job
                         dataListData.showDivider = true
                         dataListData.department = department
-                        dataListData.actionType = 101
+                        dataListData.itemType = 101
                         dataListData.cellStyle = 10001
                         dataListData.isFirst = i == 0
                         dataListData.isLast = i == departmentCount - 1
@@ -256,7 +256,7 @@ class DepartmentCellBuilder(
                                 datalistData = DetailListData(null, null, true, false)
                                 datalistData.cellStyle = 0
 
-                                datalistData.actionType = 103
+                                datalistData.itemType = 103
 
                                 datalistData.showDivider = true
                                 moreConfigData.setDataListData(datalistData)
@@ -283,7 +283,7 @@ class DepartmentCellBuilder(
                             dataListData.subTitle = path
                             dataListData.showDivider = true
                             dataListData.department = department
-                            dataListData.actionType = 101
+                            dataListData.itemType = 101
                             dataListData.cellStyle = 10001
                             dataListData.isFirst = i == 0
                             dataListData.isLast = i == departmentCount - 1
@@ -320,7 +320,7 @@ class DepartmentCellBuilder(
                                 datalistData = DetailListData(null, null, true, false)
                                 datalistData.cellStyle = 0
 
-                                datalistData.actionType = 103
+                                datalistData.itemType = 103
 
                                 datalistData.showDivider = true
                                 moreConfigData.setDataListData(datalistData)
@@ -338,7 +338,7 @@ class DepartmentCellBuilder(
                             dataListData.subTitle = departmentInfo.getFullName()
                             dataListData.showDivider = true
                             dataListData.department = departSelfList[i].getDepartment()
-                            dataListData.actionType = 101
+                            dataListData.itemType = 101
                             dataListData.cellStyle = 10001
                             dataListData.isFirst = i == 0
                             dataListData.isLast = i == departmentCount - 1

@@ -323,7 +323,7 @@ public class FileCheckUtil {
                     Logger6.debug("FileCheckUtil", "[OnFileCheck] queryMessageManagerType one result MessageId", checkItem.messageId, "taskId", checkItem.taskId,
                             "isPass", isPass);
                     // Each callback unregisters itself on its first result.
-                    ListenerRegistry.getInstance().unregisterListener(this);
+                    ListenerRegistry3.getInstance().unregisterListener(this);
                     // Once the count is 0 the batch is settled, and any later callbacks are
                     // ignored.
                     if (callbackCount.get() == 0) {
@@ -399,7 +399,7 @@ public class FileCheckUtil {
 
                     @Override
                     public void onCheckResult(boolean isPass) {
-                        ListenerRegistry.getInstance().unregisterListener(this);
+                        ListenerRegistry3.getInstance().unregisterListener(this);
                         // The pass flag is stored against the path from getLocalFilePath.
                         FileCheckManager.getInstance().recordResult(getLocalFilePath(checkMessage), isPass);
                         runnable.run();

@@ -41,33 +41,33 @@ public class FileListAddActionDialogHelper {
         }
 
         @Override
-        public void onOption1() {
+        public void onTertiarySecondClick() {
             FileListAddActionDialogHelper.this.showAddMenu();
         }
 
         @Override
-        public void onCreateTemplate1() {
+        public void onPrimarySecondClick() {
             DocTemplateDialog.openDocTemplate(1, FileListAddActionDialogHelper.this.activity, 0L, FileListAddActionDialogHelper.this.parentItem);
         }
 
         @Override
-        public void onCreateTemplate2() {
+        public void onFixedItemClick() {
             DocTemplateDialog.openDocTemplate(2, FileListAddActionDialogHelper.this.activity, 0L, FileListAddActionDialogHelper.this.parentItem);
         }
 
         @Override
-        public void onCreateTemplate0() {
+        public void onPrimaryFirstClick() {
             DocTemplateDialog.openDocTemplate(0, FileListAddActionDialogHelper.this.activity, 0L, FileListAddActionDialogHelper.this.parentItem);
         }
 
         @Override
-        public void onOption5() {
+        public void onTertiaryFirstClick() {
             SS.report(79505456, "add_from_photos_button", 1);
             FileListAddActionDialogHelper.this.openPhotoPicker();
         }
 
         @Override
-        public void onOption6() {
+        public void onSecondaryClick() {
             SS.report(79505456, "add_new_folder_button", 1);
             FileListAddActionDialogHelper.this.showNewFolderDialog();
         }

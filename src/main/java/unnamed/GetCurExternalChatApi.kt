@@ -51,7 +51,7 @@ class GetCurExternalChatApi(host: ActivityHost?) : JsApiBase(host, "getCurExtern
             }
             conversationId = (api as JsWebHandler).conversationId
         }
-        val item: IConversationItem? = ConversationManager2.getInstance().getConversationItem(conversationId)
+        val item: ConversationItem2? = ConversationManager2.getInstance().getConversationItem(conversationId)
         if (item == null || item.getInfo() == null) {
             Logger2.log(funcName, "getCurExternalChat without context of external contact, conversation null")
             notifyFail(callbackId, "without context of external contact")

@@ -452,7 +452,7 @@ public class GroupSettingEngine extends GroupRobotAssistant {
         return ret;
     }
 
-    public static int getMaxRoomAdminCount() {
+    public static int getRoomAdminLimit() {
         int count = CorpManager.getInstance().getSystemInfo("room_admin_cnt");
         // Values below 1, such as an unset entry or 0, fall back to 3.
         return count < 1 ? 3 : count;

@@ -19,8 +19,8 @@ class HardwareListViewModel: ViewModel() {
      */
     fun loadHardwareList(groupId: Long) : LiveData<DeviceInfo2> {
 
-        if (AppStoreService.service.cachedHardwareList != null) {
-            AppStoreService.service.cachedHardwareList?.forEach {
+        if (AppStoreService.getService().getCachedHardwareList() != null) {
+            AppStoreService.getService().getCachedHardwareList()?.forEach {
                 val item = DeviceInfo2.parse(it)
                 if (item.groupId == groupId) {
                     resultLiveData.postValue(item)
@@ -28,7 +28,7 @@ class HardwareListViewModel: ViewModel() {
             }
         }
 
-        AppStoreService.service.fetchHardwareList(object : ICommonResultArrayDataCallback {
+        AppStoreService.getService().fetchHardwareList(object : ICommonResultArrayDataCallback {
             override fun onResult(resultCode: Int, data: Array<out ByteArray>?) {
                 // Non-zero result codes are ignored, and any cached values already posted stay.
                 if (resultCode == 0) {

@@ -5,6 +5,9 @@ import com.tencent.wework.common.web.api.IAgentConfigManager;
 
 public class JsApiRegistry {
 
+    /** The register that the web component (IWeb.setJsApiRegister) was given. */
+    public static JsApiRegister register;
+
     /** The agent launcher that the web component (IWeb.setJsApiRegister2) was given. */
     public static AgentLauncher register2;
 
@@ -15,8 +18,24 @@ public class JsApiRegistry {
         WebNavigator.get().setJsApiRegister2(new JsApiRegisterCallback());
     }
 
+    public static void setRegister(JsApiRegister jsApiRegister) {
+        register = jsApiRegister;
+    }
+
     public static void setRegister2(AgentLauncher launcher) {
         register2 = launcher;
+    }
+
+    /**
+     * Called by a web page as it sets up its JS APIs: each part that was handed in adds its own.
+     */
+    public static void register(SuperActivity superActivity, ActivityHost activityHost, IAgentConfigManager agentConfigManager) {
+        if (register != null) {
+            register.register(superActivity, activityHost, agentConfigManager);
+        }
+        if (register2 != null) {
+            register2.launchAgent(superActivity, activityHost, agentConfigManager);
+        }
     }
 
     public static class JsApiRegisterCallback implements AgentLauncher {
@@ -36,7 +55,7 @@ public class JsApiRegistry {
          * Adds the extra js interface that needs no agent config.
          */
         public void addSecondaryJsInterface(SuperActivity superActivity, ActivityHost activityHost) {
-            activityHost.addJsInterface(new ExtraJsInterface(activityHost, superActivity));
+            activityHost.addJsInterface(new EnterMeetingJsApi(activityHost, superActivity));
         }
 
     }

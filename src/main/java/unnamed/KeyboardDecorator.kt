@@ -34,13 +34,13 @@ class KeyboardDecorator : OfficeEditorBase<OfficeEditorHost>(), PageLifecycle {
                     KeyboardHeight.record(windowHeight)
                 }
             }
-            WwUtil.isKeyboardShowing = windowHeight > KeyboardHeight.minHeight;
-            Logger3.info("TenOffice.KeyboardDecorator", "detectKeyboard screenHeight", realHeight, "windowVisbileRect" , rect, "heightDifference", windowHeight, WwUtil.isKeyboardShowing)
+            WwUtil.isImeShown = windowHeight > KeyboardHeight.minHeight;
+            Logger3.info("TenOffice.KeyboardDecorator", "detectKeyboard screenHeight", realHeight, "windowVisbileRect" , rect, "heightDifference", windowHeight, WwUtil.isImeShown)
         } else {
             // Nothing covers the bottom, so this bottom is kept as the baseline for later
             // measurements.
             keyboardHeight = rect.bottom
-            WwUtil.isKeyboardShowing = false;
+            WwUtil.isImeShown = false;
             Logger3.info("TenOffice.KeyboardDecorator", "detectKeyboard screen realHeight: $keyboardHeight, util.height: $realHeight")
         }
     }

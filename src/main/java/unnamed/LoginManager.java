@@ -41,6 +41,7 @@ import com.tencent.qqmail.utilities.GsonUtil;
 import com.tencent.qqmail.utilities.encryptionalgorithm.RsaEncryption;
 import com.tencent.qqmail.utilities.log.QMLog;
 import com.tencent.qqmail.utilities.qmnetwork.QMCancelError;
+import com.tencent.qqmail.utilities.qmnetwork.QMCGIError;
 import com.tencent.qqmail.utilities.qmnetwork.QMNetworkError;
 import com.tencent.qqmail.utilities.qmnetwork.QMNetworkRequest;
 import com.tencent.qqmail.utilities.qmnetwork.QMNetworkResponse;
@@ -914,6 +915,23 @@ public class LoginManager {
     }
 
 
+
+    /**
+     * Logs the account in and tells the listeners how it ended, under the account's sequence (the
+     * start time it was created with) as the request id. A failure that is no network error is
+     * passed on as one of code -1 with its message; a server (cgi) error is marked as such, and
+     * loginType goes with it.
+     */
+    public void loginAccount(final Account account, final int loginType, final boolean quickLogin) {
+        QMLog.log(4, "LoginManager", "loginAccount " + account.getEmail() + " quickLogin " + quickLogin);
+        final long requestId = account.getSequence();
+        account.login().subscribe(
+                logined -> triggerLoginSuccess(account.getId(), requestId, false),
+                error -> triggerLoginError(account.getId(), requestId,
+                        error instanceof QMNetworkError ? (QMNetworkError) error
+                                : new QMNetworkError(-1, -1, String.valueOf(error.getMessage())),
+                        account.getEmail(), error instanceof QMCGIError, false, loginType));
+    }
 
     public void triggerLoginSuccess(final int accountId, final long requestId, final boolean serverError) {
         QMLog.log(4, "LoginManager", "triggerLoginSuccess " + accountId + " request id " + requestId);

@@ -231,3 +231,18 @@ object LoginPushHelper {
         )
     }
 }
+
+/**
+ * The account whose mail waits for the user's agreement to sync to the PC (LoginLicenseActivity);
+ * agreeing clears the flag (sendUpgradeApprove).
+ */
+private fun Account.isLicenseTarget(): Boolean =
+    QMSettingManager.sharedInstance().isNeedSyncPcStatus(id.toLong())
+
+/**
+ * A trial mailbox on neither the agent nor the cloud protocol whose guide to the agent protocol is
+ * on, as the account page decides to offer LoginAgentProtocolActivity.
+ */
+private fun Account.isProtocolTarget(): Boolean =
+    agentProtocol == 0 && !isCloudProtocol() && com.tencent.qqmail.protocol.MailUtil.isProbationalMail(email) &&
+        QMSettingManager.sharedInstance().getAgentProtocolGuideType(this) > 0

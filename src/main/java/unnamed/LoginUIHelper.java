@@ -166,7 +166,7 @@ public final class LoginUIHelper {
                                             // The relogin screen is opened for the same account id
                                             // and name that raised the error.
                                             activity.startActivity(LoginFragmentActivity.createReloginIntent(
-                                                    account.getAccountId(), account.getAccountName()));
+                                                    account.getId(), account.getName()));
                                             dialog.dismiss();
                                         }
                                     });

@@ -99,7 +99,7 @@ object MeetingSelectHelper {
         if (type == 1) {
             val allowSelectExternal = false
             val leaveConfModeEnabled = true
-            val params = buildSelectParams(conversationId, users, true, MeetingLimits.getMaxMemberCount(), false, true,
+            val params = buildSelectParams(conversationId, users, true, VoipManager.get().getVoipMeetingMaxMembers(), false, true,
                 selectedUserIds, allowSelectExternal, leaveConfModeEnabled)
             params.showDepartment = false
             params.confirmAlwaysEnabled = false
@@ -120,7 +120,7 @@ object MeetingSelectHelper {
         val setting : ISetting = AppServiceProvider.get()
         val allowSelectExternal = !setting.isConferenceDisableExternalContacts()
         val leaveConfModeEnabled = true
-        val params = buildSelectParams(conversationId, users, showSubDepartment, MeetingLimits.getMaxMemberCount(), true, false,
+        val params = buildSelectParams(conversationId, users, showSubDepartment, VoipManager.get().getVoipMeetingMaxMembers(), true, false,
             selectedUserIds, allowSelectExternal, leaveConfModeEnabled)
         params.showSelf = false
         params.showExternalGroup = true
@@ -236,7 +236,7 @@ object MeetingSelectHelper {
         contactItemChooseDataProviderParams.redListUserIds = users?.map { it.remoteId }?.toSet()
         commonChooseParams.isShowAllSelectBtn = true
 
-        commonChooseParams.mMaxLimit = MeetingLimits.getMaxMemberCount()
+        commonChooseParams.mMaxLimit = VoipManager.get().getVoipMeetingMaxMembers()
         commonChooseParams.selectCountExceedLimitWording =
             WwUtil.formatString(StringRes2.meeting_select_exceed_limit, commonChooseParams.mMaxLimit - 1)
         commonChooseParams.isConfirmBtnAlwaysEnabled = false

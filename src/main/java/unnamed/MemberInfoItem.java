@@ -1809,4 +1809,19 @@ public class MemberInfoItem extends AbstractVoipSdkApi implements TalkCallback, 
             return 0L;
         }
     }
+
+    @Override
+    public void onAudioStatChange(int i) {
+        Logger3.error("VoipSdkStub", "onAudioStatChange:", Integer.valueOf(i));
+        // Only audio state 2 is handled, and only when handleAudioInterrupt is set. Ending the
+        // call is checked before declining, so the end-call flags take precedence.
+        if (i == 2 && this.sharedDocState.handleAudioInterrupt) {
+            int callFlags = getCallFlags();
+            if (BitFlags.hasFlag(callFlags, 83886088)) {
+                endCallByUser();
+            } else if (BitFlags.hasFlag(callFlags, 33554432) && !BitFlags.hasFlag(callFlags, 68157448)) {
+                answerCall(false);
+            }
+        }
+    }
 }

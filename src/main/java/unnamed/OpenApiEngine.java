@@ -42,6 +42,8 @@ import com.tencent.wework.login.api.IAccount;
 import com.tencent.wework.login.api.UserInfo;
 import com.tencent.wework.loginsaas.api.LoginSaasParm;
 import com.tencent.wework.msg.api.LocationDataItem;
+import com.tencent.wework.msg.api.ConversationID;
+import com.tencent.wework.msg.controller.MessageListActivity;
 import com.tencent.wework.msg.controller.OpenApiDetailActivity;
 import com.tencent.wework.msg.model.ConversationEngine;
 import com.tencent.wework.msg.model.ConversationItem;
@@ -436,7 +438,7 @@ public class OpenApiEngine implements Handler.Callback, TencentLocator.Listener,
     }
 
     public static void openAppConversation(Activity activity, long appId, long convId) {
-        ConversationEngine.getInstance().fetchUserConversation(WwUtil.toLongList(appId), new UserSceneType(999, 0L),
+        ConversationEngine.getInstance().oldUpdateUsers(WwUtil.toLongList(appId), new UserSceneType(999, 0L),
                 new OpenAppConversationCallback(appId, convId, activity));
     }
 
@@ -657,9 +659,9 @@ public class OpenApiEngine implements Handler.Callback, TencentLocator.Listener,
         // open; other paths open or create it.
         if (TextUtils.isEmpty(appItem.contentUri)) {
             if (appItem.enterPath == 100) {
-                ConversationEngine.openConversationInternal(activity, appItem.openId, 0, false, false);
+                MessageListActivity.startActivityByConversation(activity, appItem.openId, false);
             } else {
-                ConversationEngine.openOrCreateConversation(appItem.openId, 1);
+                MessageListActivity.startConversation(appItem.openId, true);
             }
         } else {
             openReportedWebUrl(reportUid, appItem.appName, appItem.contentUri, appItem.openId, appItem.openSendAuth,
@@ -1166,7 +1168,7 @@ public class OpenApiEngine implements Handler.Callback, TencentLocator.Listener,
                 CustomerServiceProvider.getCustomerService().startResignEntranceActivity(WwUtil.getTopActivity(), -1);
                 break;
             case 10167:
-                BaseContentActivity.Companion.start(ActivityStackManager2.getInstance().getTopActivity(),
+                BaseContentActivity.startFragment(ActivityStackManager2.getInstance().getTopActivity(),
                         CustomerServiceProvider.getCustomerService().obtainMassMessageAssistantMainFragmentClass().getName(),
                         intent -> new Intent());
                 break;
@@ -1464,7 +1466,7 @@ public class OpenApiEngine implements Handler.Callback, TencentLocator.Listener,
     }
 
     public static void refreshRobotProfile(long vid, long convId) {
-        User user = UserManager.getInstance().getUser(vid);
+        User user = ConversationEngine.getInstance().getUserById(vid);
         if (convId > 0L) {
             ConversationItem item = ConversationEngine.getInstance().getConversationById(convId);
             if (item != null) {
@@ -1474,7 +1476,7 @@ public class OpenApiEngine implements Handler.Callback, TencentLocator.Listener,
                         if (updatedUser != null) {
                             ConversationEngine.getInstance().updateUser(updatedUser, updatedUser.getRemoteId());
                         }
-                        ConversationListManager.getInstance().refreshConversation(convId);
+                        ConversationEngine.getInstance().refreshConversation(new ConversationID(convId), null);
                         WwUtil.getEventBus().postEvent("tpf_robot_updated", 0, 0, 0,
                                 updatedUser != null ? updatedUser.getRobotProfile() : null);
                     }
@@ -3327,5 +3329,49 @@ public class OpenApiEngine implements Handler.Callback, TencentLocator.Listener,
 
     public interface GroupBotCallback {
         void onResult(int errorCode, String extData, WwOpenapi.OperateRoomRobotRsp data);
+    }
+
+    /**
+     * Hands the listener the open app appId from the corp's app list as the database holds it, or
+     * null when the list has no open app of that id.
+     */
+    public static class AppDetailCallback implements GetAppDetailListCallback {
+        private final long appId;
+        private final AppItemListener listener;
+
+        public AppDetailCallback(long appId, AppItemListener listener) {
+            this.appId = appId;
+            this.listener = listener;
+        }
+
+        @Override
+        public void onResult(int errorCode, byte[][] data) {
+            AppItemData found = null;
+            if (errorCode == 0) {
+                for (WwOpenapi.WSNewCorpAppDetail detail : transformData(data)) {
+                    if (detail.appId == appId) {
+                        AppItemData item = convertToAppItem(detail);
+                        if (item != null && item.isOpen) {
+                            found = item;
+                        }
+                        break;
+                    }
+                }
+            }
+            listener.onAppItemSelected(found);
+        }
+    }
+
+    /** Opens the meeting home once the cloud-service sign-in that the meeting needs succeeds. */
+    public static class MeetingLoginCallback implements SaasLoginCallback {
+        public static final MeetingLoginCallback INSTANCE = new MeetingLoginCallback();
+
+        @Override
+        public void onLoginResult(int code, int subCode, String message, LoginSaasParm loginParm) {
+            if (code == 0) {
+                MeetingManager.getInstance().setEnterMeetingConversation(0L);
+                MeetingManager.getInstance().startMeetingHomeActivity();
+            }
+        }
     }
 }

@@ -10,9 +10,9 @@ class PhoneCellBuilder constructor(
 (model, myHostInfo) {
 
 
-    override fun onItemClicked(listItem: ContactDetailListData) {
+    override fun onItemClicked(listItem: DetailListData) {
         // 98 marks the phone cell
-        if (listItem.cellType == 98) {
+        if (listItem.itemType == 98) {
             openRemarkPopup(listItem)
         }
     }
@@ -35,7 +35,7 @@ class PhoneCellBuilder constructor(
                     }
 
                     val group = DetailCellGroup("phone_cell")
-                    val item = ContactDetailListData(
+                    val item = DetailListData(
                         WwUtil.getString(StringRes6.phone),
                         phoneText,
                         false,
@@ -43,12 +43,12 @@ class PhoneCellBuilder constructor(
                     ).apply {
                         // Must stay equal to the value checked in onItemClicked, or tapping this
                         // cell no longer opens the remark popup.
-                        cellType = 98
+                        itemType = 98
                         hasValue = !StringUtil.isBlankString(phoneText)
 
                         // Clicking does something only for another internal contact who is neither
                         // resigned nor hidden.
-                        isActionEnabled =
+                        enabled =
                             !host.getDataSource().isSelf && !host.getDataSource().isExternal && !host.getDataSource().isResigned && !host.getDataSource().isHidden
                     }
                     group.setDataListData(item)

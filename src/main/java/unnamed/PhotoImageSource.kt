@@ -13,10 +13,11 @@ class PhotoImageSource : PhotoImageView.ImageBinder, ImageLoadCallback {
 
     override fun hasCachedImage(url: String?): Boolean {
         if (url.isNullOrBlank()) return false
-        return if (CalendarService2.getInstance().getCachedEntry(url) != null) {
+        // A url not kept yet starts loading into the avatar cache, and counts as cached.
+        return if (CalendarService2.getInstance().getCachedBitmap(url) != null) {
             true
         } else {
-            CalendarService2.addCachedEntry(url)
+            CalendarService2.getInstance().loadDrawable(url, false, false, false, null, null)
             true
         }
     }

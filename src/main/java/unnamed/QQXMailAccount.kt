@@ -2,6 +2,7 @@ package unnamed
 
 import com.tencent.qqmail.model.mail.PasswordErrHandler
 import com.tencent.qqmail.protocol.DataCollector
+import com.tencent.qqmail.utilities.encryptionalgorithm.Aes
 import com.tencent.qqmail.utilities.log.QMLog
 import com.tencent.qqmail.utilities.qmnetwork.createCookieForDomain
 import com.tencent.qqmail.xmail.datasource.net.exception.XMailAccountStatusException
@@ -27,6 +28,15 @@ import io.reactivex.functions.Function
  */
 class QQXMailAccount : AccountBoundTask {
     var dataSource: XmailNetDataSource = QQNetDataSource(this)
+
+    /** The key that the last password login gave; the password is kept encrypted with it. */
+    private var aesKey: String? = null
+
+    /** The password encrypted with aesKey, sent back when the password is fetched again. */
+    var fpwd: String? = null
+
+    /** Extra text appended to A2 when the password is fetched; empty when null. */
+    var extraInfo: String? = null
 
     /**
      * Emits the account once the ticket is refreshed. Otherwise it fails with
@@ -92,16 +102,14 @@ class QQXMailAccount : AccountBoundTask {
             // Cookies, the AES key, saving and the new-user flag are handled only when the
             // response carries a login cookie.
             if (loginRsp.qq_login_cookie != null) {
-                account.setCookies(loginRsp.qq_login_cookie!!.msid, account.buildLoginCookies(loginRsp.qq_login_cookie!!))
+                account.setSidAndCookies(loginRsp.qq_login_cookie!!.msid, account.buildLoginCookies(loginRsp.qq_login_cookie!!))
                 val aeskey = loginRsp.qq_login_info?.aeskey
                 if (aeskey != null) {
                     account.setAesKey(aeskey)
                     account.setEncryptPwd(account.getPassword())
-                    account.saveEncryptInfo()
                 }
-                account.saveLoginInfo()
+                // Stores the account with its cookies, key and encrypted password.
                 account.saveToDatabase()
-                account.notifyAccountChanged()
                 // Runs after saveAccount. Only an explicit false clears the password; a missing
                 // flag keeps it.
                 if (loginRsp.qq_login_info?.pass_fpwd == false) {
@@ -273,6 +281,15 @@ class QQXMailAccount : AccountBoundTask {
     }
 
     fun setQqJumpXmail(qqJumpXmail: Boolean) {
+    }
+
+    fun setAesKey(aesKey: String) {
+        this.aesKey = aesKey
+    }
+
+    /** Keeps the password encrypted with the login's AES key (null without a key). */
+    fun setEncryptPwd(password: String?) {
+        fpwd = Aes.encode(password, aesKey)
     }
 
     companion object {

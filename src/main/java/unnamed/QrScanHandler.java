@@ -394,7 +394,7 @@ public class QrScanHandler implements ScanHelperInterface {
 
             // Opens with the application context, then finishes the scanner if it is still alive.
             public final void openDetail(User user) {
-                ContactNavigator.get().startByFriendType_ContactDetailActivity(WwUtil.appContext, user, 103);
+                ContactNavigator.get().startContactDetailActivity(WwUtil.appContext, user, 103);
                 if (activity != null && !activity.isFinishing()) {
                     activity.finish();
                 }
@@ -440,7 +440,7 @@ public class QrScanHandler implements ScanHelperInterface {
         schemeHandlers.add(new SchemeHandler() {
             @Override
             public boolean acceptScheme(String qrCode, ScanResultCallback callback) {
-                return ConversationProvider.get().handleConvTransferScheme(qrCode);
+                return ConfigManager2.get().handleConvTransferScheme(qrCode);
             }
 
             @Override

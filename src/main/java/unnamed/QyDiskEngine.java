@@ -1150,7 +1150,7 @@ public class QyDiskEngine {
         // Without the tx doc feature, the converted message goes straight to the main disk screen.
         // The network check and the click report below are skipped.
         if (!TcntDocService2.getService().is280TxDocEnabled()) {
-            Intent intent = EnterpriseDiskMainActivity.Companion.createIntent(1, fileContent);
+            Intent intent = EnterpriseDiskMainActivity.createIntentWithScene(1, fileContent);
             activity.startActivity(intent);
             return true;
         }
@@ -1574,7 +1574,7 @@ public class QyDiskEngine {
                     // The snack bar is shown only for docs that are not doc folders, outside
                     // personal mode corps; all other cases get the plain toast.
                     if (!diskFile.isDocFolder() && !EnterpriseMgrProvider.get().isCurrentPersonalModeCorp() && diskFile.isDoc()) {
-                        DocCopyLinkSnackBar.companion.show(WwUtil.getTopActivity(), TcntDocService2.getService().GetDocItemFromFileItem(diskFile.getFileItem()));
+                        DocCopyLinkSnackBar.Companion.requestShareAuthSafely(WwUtil.getTopActivity(), TcntDocService2.getService().GetDocItemFromFileItem(diskFile.getFileItem()));
                     } else {
                         ToastUtil2.showRes(R.string.link_copied, 0);
                     }
@@ -1801,7 +1801,7 @@ public class QyDiskEngine {
             // With tx docs enabled, the doc is added to the doc collection by file id. Otherwise a
             // link message is built and saved as a favorite.
             if (QyDiskLauncher.instance.isTxDocEnabled()) {
-                ITencentOffice.companion.get().addToDocCollectionList(fileItem.getFileId(), "", (errCode, msg, success, isCancel) -> {
+                ITencentOffice.Companion.get().addToDocCollectionList(fileItem.getFileId(), "", (errCode, msg, success, isCancel) -> {
                     if (success) {
                         ToastUtil2.showSuccess(WwUtil.getString(R.string.add_favorite_success));
                     } else {
@@ -2303,7 +2303,7 @@ public class QyDiskEngine {
                 flutterParam.id = StringUtil3.fromBytes(fileItem.getFileItem().docId);
                 // Only docs whose kind passes isTencentOfficeEligible switch route, and only while
                 // Tencent Office is enabled.
-                if (ITencentOffice.companion.get().isTencentOfficeEnabled() && isTencentOfficeEligible(fileItem)) {
+                if (ITencentOffice.Companion.get().isTencentOfficeEnabled() && isTencentOfficeEligible(fileItem)) {
                     routeId = 1300024;
                 }
             } else if (fileItem.isDirectory()) {
@@ -2313,7 +2313,8 @@ public class QyDiskEngine {
                 flutterParam.type = 3;
                 flutterParam.id = fileItem.getFileId();
             }
-            activity.startActivity(QyDiskFlutterActivity.Companion.createIntent(activity, routeId, MessageNano.toByteArray(flutterParam)));
+            QyDiskFlutterActivity.Companion.startActivitySafe(activity,
+                    QyDiskFlutterActivity.Companion.obtainPortraitIntent(activity, routeId, MessageNano.toByteArray(flutterParam)));
         } else if (fileItem.isDoc()) {
             // isPersonal is simply the negation of isOnlineDoc, and it is passed on as 1 or 0.
             boolean isPersonal = !fileItem.isOnlineDoc();
@@ -2342,10 +2343,11 @@ public class QyDiskEngine {
         }
         int routeId = 130008;
         // A null docItem keeps the default route and leaves id and officeType unset.
-        if (ITencentOffice.companion.get().isTencentOfficeEnabled() && docItem != null && (docItem.doctype == 0 || docItem.doctype == 1)) {
+        if (ITencentOffice.Companion.get().isTencentOfficeEnabled() && docItem != null && (docItem.doctype == 0 || docItem.doctype == 1)) {
             routeId = 1300024;
         }
-        activity.startActivity(QyDiskFlutterActivity.Companion.createIntent(activity, routeId, MessageNano.toByteArray(flutterParam)));
+        QyDiskFlutterActivity.Companion.startActivitySafe(activity,
+                    QyDiskFlutterActivity.Companion.obtainPortraitIntent(activity, routeId, MessageNano.toByteArray(flutterParam)));
     }
 
     public void saveFtnFilesToSecurityFolder(List<Pair<String, String>> ftnList, int contextFrom, boolean showAlert, final boolean showErrorToast, final ICommonPbParsedDataCallback<QyDiskProto.QyFileForwardInfo[]> callback) {

@@ -935,7 +935,7 @@ public class QyDiskFile implements ChangeNotifier.ChangeListener<QyDiskFile>, IQ
     public String getTimeText(boolean fileOpTime) {
         long time = fileOpTime ? getLastActivityTime() : getModifiedTime();
         if (time > 0) {
-            String timeText = TimeFormatter.format(time * 1000, false, true, true, false, true, true, false, 0, false, false, false);
+            String timeText = TimeFormatUtil.formatTime(time * 1000, true);
             return fileOpTime ? WwUtil.formatString(StringRes.openedAtFormat, timeText) : timeText;
         } else {
             return "";
@@ -1292,13 +1292,13 @@ public class QyDiskFile implements ChangeNotifier.ChangeListener<QyDiskFile>, IQ
                 }
                 // Creators that TxDocUtils recognises get both name and corp from it. Others keep
                 // their display name and look up only the corp name.
-                if (fileItem != null && TxDocUtils.isTxDocVid(fileItem.createrVid)) {
-                    TxDocUtils.fetchTxDocUserName(fileItem.createrVid, (userName, corpName) -> {
+                if (fileItem != null && TxDocUtilsKt.isTxDocVid(fileItem.createrVid)) {
+                    TxDocUtilsKt.fetchTxDocUserName(fileItem.createrVid, (userName, corpName) -> {
                         setOwnerInfo(userName, corpName, wechatUser, cb);
                         return Unit.INSTANCE;
                     });
                 } else {
-                    TxDocUtils.fetchCorpName(user.getCorpId(), corpName -> {
+                    TxDocUtilsKt.fetchCorpName(user.getCorpId(), corpName -> {
                         setOwnerInfo(creatorName, corpName, wechatUser, cb);
                         return Unit.INSTANCE;
                     });

@@ -33,7 +33,7 @@ class SelectableItem(data: EmotionInfo,
             tvCount.isEnabled = data.count > 0
         }
 
-        viewHolder.getView(CommentViewIds.emotionBackground).setBackgroundResource(if (selectMode) EmotionCodes.selectedBackground else ColorRes2.defaultBackground)
+        viewHolder.getView<View>(CommentViewIds.emotionBackground).setBackgroundResource(if (selectMode) EmotionCodes.selectedBackground else ColorRes2.defaultBackground)
 
         viewHolder.itemView.setOnClickListener {
             // The click passes the icon view, not the row.

@@ -613,7 +613,7 @@ object SharePackageHelper {
                 val op = bundle!!.getIntExtra("select_extra_key_forward_op_type", 0)
                 // The caller's result is success only when this callback reports code 0. The
                 // earlier network check does not decide the outcome by itself.
-                QyDiskEngineHolder.eng().innerForwardMessage(0, messageItem, object : IQyDiskFile.FileCallback {
+                QyDiskEngine.getInstance().sendToTargets(0, messageItem, object : IQyDiskFile.FileCallback {
                     override fun onResult(
                         result: Int,
                         msg: String?,

@@ -134,6 +134,14 @@ public class SharedPreferenceUtil {
         return oldVal;
     }
 
+    /**
+     * Whether the resume login check clears the notifications; read from the common config like
+     * the privacy flag above, clearing by default as onActivityStarted does.
+     */
+    public static boolean shouldClearNotifications() {
+        return ConfigFactory.getInstance().createConfig("com.tencent.pb.common", true).getBoolean("key_clear_notifications_on_resume", true);
+    }
+
     public static void markPrivacyAgreed() {
         Logger.log(TAG, "agreedPrivacy");
         ConfigFactory.getInstance().createConfig("com.tencent.pb.common", true).setBoolean("key_login_local_privacy_dialog_first_shown", true);

@@ -29,14 +29,14 @@ class SuperiorCellBuilder(model: MultiListViewModel?, helper: ContactDetailCellB
             // 63 or 64 is 127, so bits 0 through 6 are all set.
             flags = 63 or 64
             viewType = 14
-            maxCount = helper.maxTagCount
+            superiorLimit = helper.maxTagCount
             val vid = AccountProvider.get().vid
             val innsOuter = if (vid < userInfo.userId) -1 else if (vid == userInfo.userId) 0 else 1
-            superiorList = userInfo.superiorList
+            superiors = userInfo.superiorList
         }
 
-        Logger3.log(logTag3, "CellBuilderSuperior maxCnt", dataListData.maxCount,
-                ConfigManager2.get().systemConfig.superiorQuantityLimt, WwUtil.toLogString(dataListData.superiorList))
+        Logger3.log(logTag3, "CellBuilderSuperior maxCnt", dataListData.superiorLimit,
+                ConfigManager2.get().systemConfig.superiorQuantityLimt, WwUtil.toLogString(dataListData.superiors))
 
         // Both live data are set before the cell is built.
         helper.loadingLiveData.m(true)

@@ -1,8 +1,11 @@
 package unnamed
 
 import android.content.res.ColorStateList
+import android.graphics.Color
 import android.graphics.Rect
 import android.graphics.drawable.Drawable
+import android.graphics.drawable.GradientDrawable
+import android.widget.LinearLayout
 import androidx.lifecycle.LifecycleOwner
 import com.google.android.material.tabs.TabLayout
 import com.tencent.wework.common.utils.WwUtil
@@ -29,6 +32,15 @@ class TabLayoutBinder(
     var tabIndicatorAnimationMode: Int? = null,
     var selectedTabIndicatorGravity: Int? = null,
     var onTabSelectedListener: TabLayout.OnTabSelectedListener? = null,
+    var tabStyle: Int? = null,
+    var textColor: ColorStateList? = null,                // replaces tabTextColor when set
+    var tabBackgroundColor: ColorStateList? = null,       // each tab's background, by state
+    var subTitleColor: ColorStateList? = null,            // colour of TabItemData.subTitle
+    var subSelectedBackground: Int? = null,               // a selected tab's background colour
+    var subSelectedRadius: Int = 0,                       // corner radius of the tab background
+    var dividerThickness: Int = 0,                        // width of the line between tabs; 0 shows none
+    var textBold: Boolean = true,                         // whether the selected tab's text is bold
+    var indicatorColor: Int? = null,                      // replaces selectedTabIndicatorColor when set
     width: Int? = null,
     height: Int? = null,
     margin: Rect? = null,
@@ -68,7 +80,7 @@ class TabLayoutBinder(
         // Written by reflection, so the value must match the private field's declared type or
         // set() throws.
         setTabField(target, "tabTextSize", WwUtil.spToPx(tabTextSize).toFloat())
-        target.setTabTextColors(tabTextColor)
+        target.setTabTextColors(textColor ?: tabTextColor)
         target.setTabMode(tabMode)
         target.setTabGravity(tabGravity)
 
@@ -97,8 +109,17 @@ class TabLayoutBinder(
             target.setTabIndicatorFullWidth(it)
         }
 
-        selectedTabIndicatorColor?.let {
+        (indicatorColor ?: selectedTabIndicatorColor)?.let {
             target.setSelectedTabIndicatorColor(it)
+        }
+        if (dividerThickness > 0) {
+            (target.getChildAt(0) as? LinearLayout)?.let { strip ->
+                strip.showDividers = LinearLayout.SHOW_DIVIDER_MIDDLE
+                strip.dividerDrawable = GradientDrawable().apply {
+                    setColor((textColor ?: tabTextColor).defaultColor)
+                    setSize(dividerThickness, 1)
+                }
+            }
         }
         selectedTabIndicatorHeight?.let {
             target.setSelectedTabIndicatorHeight(it)
@@ -122,6 +143,9 @@ class TabLayoutBinder(
                 // Tagging the tab lets hasTabsChanged skip the rebuild on the next apply with
                 // equal data.
                 newTab.setTag(data)
+                data.textBold = textBold
+                data.subTitleColor = subTitleColor
+                tabBackground()?.let { newTab.view.background = it }
                 target.addTab(newTab)
             }
         }
@@ -135,6 +159,18 @@ class TabLayoutBinder(
             target.post {
                 target.setScrollPosition(selectedPosition, 0f, true, true)
             }
+        }
+    }
+
+    /** A tab's background from tabBackgroundColor and subSelectedBackground; null when neither is set. */
+    private fun tabBackground(): Drawable? {
+        if (tabBackgroundColor == null && subSelectedBackground == null) return null
+        val normal = tabBackgroundColor?.defaultColor ?: Color.TRANSPARENT
+        val selected = subSelectedBackground
+            ?: tabBackgroundColor?.getColorForState(intArrayOf(android.R.attr.state_selected), normal) ?: normal
+        return GradientDrawable().apply {
+            cornerRadius = subSelectedRadius.toFloat()
+            setColor(createColorStateList(normal, selected))
         }
     }
 

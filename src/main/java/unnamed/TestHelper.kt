@@ -64,7 +64,7 @@ object TestHelper {
             freego:$freego
             WWDocker:${ISettingManager.get().currentDockerId}
             h5freego:${QMSettingManager.sharedInstance().h5Freego}
-            time:${TimeFormatter.formatTime(System.currentTimeMillis())}
+            time:${DateFormatter.formatTime(System.currentTimeMillis())}
             pipeline:3.0.4_mailplugin
             buildNum:2
             system:$systemInfo

@@ -8,6 +8,7 @@ import com.tencent.wecomponent.MK
 import com.tencent.wework.common.utils.WwUtil
 import com.tencent.wework.login.api.IAccount
 import com.tencent.wework.qydisk.proto.QyDiskProto
+import com.tencent.weworklocal.foundation.callback.IGetCorpInfoListCallback
 import com.tencent.weworklocal.foundation.logic.QyDiskService
 
 /**
@@ -25,8 +26,8 @@ fun fetchCorpName(corpId: Long, callback: (String) -> Unit) {
         callback(name)
         return
     }
-    EnterpriseMgrProvider.get().getCorpName(corpId, object : CommonCallback {
-        override fun commonCallback(code: Int, subCode: Int, extra: Int, message: String?, value: Any?) {
+    EnterpriseMgrProvider.get().refreshCorpBriefInfoList(corpId, object : IGetCorpInfoListCallback {
+        override fun onResult(errorCode: Int, corpInfo: ByteArray?) {
             callback(EnterpriseMgrProvider.get().getCorpName(corpId))
         }
     })

@@ -133,7 +133,7 @@ public class UpgradeManager {
                                     // started, not from its callback. The main activity is
                                     // restarted and the top activity finished only inside that
                                     // callback.
-                                    LanguageSwitcher.switchLanguage(Locale.SIMPLIFIED_CHINESE, (errCode, errMsg) -> {
+                                    ActivityStackManager2.getInstance().updateLanguageEnvWithCallback_LanguageUtils(Locale.SIMPLIFIED_CHINESE, (errCode, errMsg) -> {
                                         if (topActivity instanceof SuperActivity) {
                                             ((SuperActivity) topActivity).dismissProgress();
                                         }

@@ -41,4 +41,12 @@ public class VersionCheck {
         // The required version string here has three parts, not four like the others.
         return Util.CompareVersion("2.5.50000", WwUtil.getVersionName()) != 1;
     }
+
+    /**
+     * Whether an automatic upgrade prompt also needs the server's isUpgradeDialog: the login
+     * config's global feature switch, off while the server sets none.
+     */
+    public static boolean isDialogSwitchEnabled() {
+        return FeatureSwitch.feature("upgrade_dialog_switch");
+    }
 }

@@ -59,7 +59,7 @@ public class VideoPlayerHolder extends BaseViewHolder3 implements SurfaceHolder.
         this.notificationListener = listener;
         // The observer for notification 14 is registered before the download is started.
         listener.addObserver(14, this);
-        FileDownloadManager.get().downloadFile(this.videoFileName, this.videoFileName, FileDownloadHelper.toFileType(contentType), this.message.primaryItem.getFileEncryptSize(), aesKey, videoMessage.encryptKey, videoMessage.randomKey, videoMessage.sessionId, "", "", null);
+        FileDownloadManager.get().downloadFile(this.videoFileName, this.videoFileName, FileDownloadHelper.getFileType(contentType), this.message.primaryItem.getFileEncryptSize(), aesKey, videoMessage.encryptKey, videoMessage.randomKey, videoMessage.sessionId, "", "", null);
     }
 
     @Override

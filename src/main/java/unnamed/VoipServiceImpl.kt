@@ -219,7 +219,7 @@ class VoipServiceImpl : ImServiceBridge
                 return conversation
             } else {
                 return ConversationManager2.get()
-                    .getConversationItemByRemoteIdUseMeetingBarCache(remoteId)?.getLocalConversation()?.getInfo()
+                    .getConversationItemByRemoteIdUseMeetingBarCache(remoteId)?.getInfo()
             }
         }
 
@@ -251,26 +251,26 @@ class VoipServiceImpl : ImServiceBridge
         return WwUtil.getString(R.string.app_name_launcher)
     }
 
-    override fun asyncSetImage(
-        data: PhotoData,
+    override fun loadAvatar(
+        data: AttachItem,
         photoView: ImageView,
-        weakCache: MutableMap<String, WeakReference<BitmapDrawable>>
+        weakCache: Map<String, WeakReference<BitmapDrawable>>
     )
     {
-        val url = data.getUrl()
-        val defaultResId = data.getDefaultResId()
+        val url = data.previewUrl
+        val defaultResId = data.iconResource
         // CDN loading wins whenever a file id is present, so the url and the weak cache are not
         // used. The md5 string is sent as its UTF-8 bytes.
         if (data is CdnPhotoData && !TextUtils.isEmpty(data.getFileId()))
         {
-            val builder = CdnImageRequest.Builder()
+            val builder = ImageRequest.Builder()
             builder.setFileId(data.getFileId())
             builder.setFileKey(data.getFileKey())
             builder.setSize(data.size)
             builder.setMd5(data.md5.toByteArray(Charsets.UTF_8))
             builder.setType(0)
             val request = builder.build()
-            ImageLoader.get().loadCdnImage(photoView.context, request, defaultResId, photoView, null)
+            GlideImageLoader.loadDrawable(photoView.context, request, defaultResId, null).into(photoView)
             return
         }
         if (TextUtils.isEmpty(url))
@@ -292,7 +292,8 @@ class VoipServiceImpl : ImServiceBridge
             }
             return
         }
-        ImageLoader.get().loadImage(photoView.context, url, defaultResId, false, photoView, PhotoCacheListener(weakCache, url))
+        GlideImageLoader.loadLocalOrUrlDrawable(photoView.context, url, defaultResId,
+            PhotoCacheListener(weakCache as MutableMap<String, WeakReference<BitmapDrawable>>, url)).into(photoView)
     }
 
     private class PhotoCacheListener(
@@ -358,7 +359,7 @@ class VoipServiceImpl : ImServiceBridge
     {
 
         // When content must not be shown, the name is suppressed entirely.
-        if (!WwUtil.Companion.shouldShowContent())
+        if (!WwUtil.appConfig.isGovUnitEnabled())
         {
             return ""
         }
@@ -471,7 +472,8 @@ class VoipServiceImpl : ImServiceBridge
             // a state query.
             resultPath = WwFileCrypto.decryptFileWithDir("voicemsg", item.fileId, path)
             currentState = 0
-        } else if (FileDownloadHelper.isRawFile(item.fileId)) {
+        } else if (!WwFileCrypto.unifiedCryptoEnabled) {
+            // Without local file encryption the download is kept raw.
             currentState = FileDownloadManager.get().getFileState(item.fileId, item.fileId, item.fileId, item.fileSize, item.aesKey.toByteArray(Charsets.UTF_8))
             if (currentState == 257) {
                 val fileId = item.fileId
@@ -489,7 +491,7 @@ class VoipServiceImpl : ImServiceBridge
                         if (!TextUtils.isEmpty(fileName)) {
                             // The download starts but nothing plays on this call; the result stays
                             // false.
-                            FileDownloadManager.get().downloadFile(fileName, fileName, FileDownloadHelper.toFileType(item.fileType), item.downloadSize, item.aesKey.toByteArray(),
+                            FileDownloadManager.get().downloadFile(fileName, fileName, FileDownloadHelper.getFileType(item.fileType), item.downloadSize, item.aesKey.toByteArray(),
                                 item.md5, item.fileUrl, item.authKey, "", ByteUtil.bytesToUtf8(item.extraData), null)
                         }
                     }
@@ -511,7 +513,7 @@ class VoipServiceImpl : ImServiceBridge
                         if (!TextUtils.isEmpty(fileName)) {
                             // Non-raw files use the encrypting download, and their ready path is
                             // read with the encrypted flag set.
-                            FileDownloadManager.get().downloadAndEncriptFile(fileName, fileName, FileDownloadHelper.toEncryptFileType(item.fileType), item.downloadSize, item.aesKey.toByteArray(),
+                            FileDownloadManager.get().downloadAndEncriptFile(fileName, fileName, FileDownloadHelper.getFileType(item.fileType), item.downloadSize, item.aesKey.toByteArray(),
                                 item.md5, item.fileUrl, item.authKey, null)
                         }
                     }
@@ -522,7 +524,7 @@ class VoipServiceImpl : ImServiceBridge
         // Playback runs only when a path was resolved; otherwise the state is logged and false is
         // returned.
         if (resultPath.isNotEmpty()) {
-            val value = VoicePlayerManager.get().startPlay(resultPath, startPlay, listener)
+            val value = VoicePlayerEngine.getInstance().play(resultPath, startPlay, listener)
             result = value
         } else {
             Logger3.log("VoipInjectImpl", "VoiceMsgEngine startPlay", " filePath: ", path, " isFileExist: ", FileUtil.fileExists(path), " state: ", currentState.toString(), item.fileId)

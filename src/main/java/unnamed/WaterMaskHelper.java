@@ -126,6 +126,33 @@ public class WaterMaskHelper {
      */
     public boolean scrollEnabled = false;
 
+    /**
+     * 为 true 时水印顺时针倾斜，否则逆时针
+     */
+    public boolean clockwise;
+    /**
+     * 水印的横向偏移
+     */
+    public int xOffset;
+    /**
+     * 为 true 时偏移从水印居中的位置算起
+     */
+    public boolean alignToHCenter;
+
+    public void setClockwise(boolean clockwise) {
+        this.clockwise = clockwise;
+    }
+
+    /**
+     * Shifts the watermark right by xOffset, counted from the left edge or, with alignToHCenter,
+     * from where the watermark layout is centred on bounds. An offset of 0 from the edge puts it
+     * back at the side.
+     */
+    public void setXOffset(int xOffset, boolean alignToHCenter) {
+        this.xOffset = xOffset;
+        this.alignToHCenter = alignToHCenter;
+    }
+
     public void setClipRect(Rect rect) {
         this.clipRect = rect;
     }
@@ -269,7 +296,10 @@ public class WaterMaskHelper {
                     canvas.save();
                     // Each row is rotated about its own left point at y = startLimit. save/restore
                     // keeps rows from compounding rotations.
-                    canvas.rotate(-this.rotationDegrees, 0.0F, startLimit);
+                    int shiftX = this.alignToHCenter
+                            ? (this.bounds.width() - this.watermarkSize.x) / 2 + this.xOffset : this.xOffset;
+                    canvas.translate(shiftX, 0.0F);
+                    canvas.rotate(this.clockwise ? this.rotationDegrees : -this.rotationDegrees, 0.0F, startLimit);
 
                     int limit = this.watermarkSize.x;
                     // Set on every row, so a later setTextColor takes effect on the next draw.

@@ -70,6 +70,7 @@ import com.tencent.qqmail.xmail.datasource.net.model.groupmail.ReadMailReq
 import com.tencent.qqmail.xmail.datasource.net.model.groupmail.SendMailReq
 import com.tencent.qqmail.xmail.datasource.net.model.groupmail.SendMailRsp
 import com.tencent.qqmail.xmail.datasource.net.model.home.MobilesynReq
+import com.tencent.weworklocal.foundation.logic.AppStateManager
 import com.tencent.qqmail.xmail.datasource.net.model.home.MobilesynRsp
 import com.tencent.qqmail.xmail.datasource.net.model.list.MaillistReq
 import com.tencent.qqmail.xmail.datasource.net.model.list.MaillistRsp
@@ -374,6 +375,9 @@ open class XmailNetDataSource(xmailAccount: XMailAccount) :
         req.mailid = emailIds
         return mgrService.appMailmgr(req).map { true }.observeLogin()
     }
+
+    /** 1 when the sync runs while the app is in the background (woken to sync), else 0. */
+    private fun currentWakeup(): Long = if (AppStateManager.isForeground()) 0L else 1L
 
     fun mobileSync(): z6h<MobilesynRsp> {
         AccountStatusReporter.reportMobileSync(xmailAccount.id)

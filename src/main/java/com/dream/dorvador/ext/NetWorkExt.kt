@@ -35,15 +35,15 @@ import unnamed.ResponseCallback
 import unnamed.ResultBuilder
 import unnamed.ResultMapBuilder
 import unnamed.ToastUtil
-import unnamed.e7h
-import unnamed.g7h
+import io.reactivex.ObservableSource as e7h
+import io.reactivex.Observer as g7h
 import unnamed.getTag
-import unnamed.ifh
-import unnamed.j8h
+import io.reactivex.schedulers.Schedulers
+import io.reactivex.functions.Function as j8h
 import unnamed.loadOfdFile
-import unnamed.o7h
-import unnamed.r7h
-import unnamed.z6h
+import unnamed.AndroidSchedulers2 as o7h
+import io.reactivex.disposables.Disposable as r7h
+import io.reactivex.Observable as z6h
 
 @SuppressLint("SimpleDateFormat")
 fun KtDorvadorActivity.send(map: MutableMap<String, Any> = mutableMapOf()) {
@@ -272,7 +272,7 @@ fun KtDorvadorActivity.sendNext(map: MutableMap<String, Any>) {
                 }
             })
 
-    observable.subscribeOn(ifh.c())
+    observable.subscribeOn(Schedulers.io())
             .observeOn(o7h.a())
             .subscribe(object : g7h<ResponseBody> {
                 override fun onNext(t: ResponseBody?) {

@@ -17,6 +17,7 @@ import com.tencent.smtt.sdk.WebChromeClient
 import com.tencent.smtt.sdk.WebView
 import com.tencent.smtt.sdk.WebViewClient
 import com.tencent.tdocsdk.OfflineSDK
+import com.tencent.tdocsdk.config.ConfigManager
 import com.tencent.tdocsdk.debug.WebDebugActivity
 import com.tencent.tdocsdk.offline.OfflineResourceStorageManager
 import com.tencent.tdocsdk.stats.WebStatisticsCollector
@@ -31,6 +32,7 @@ import java.nio.ByteBuffer
 import java.util.concurrent.ConcurrentHashMap
 import kotlin.math.ceil
 import okhttp3.Request
+import org.json.JSONArray
 import unnamed.GpuSnapshotRenderer
 import unnamed.HttpClientHolder
 import unnamed.OfflineResponseHelper
@@ -57,8 +59,13 @@ object WebSnapShotManager {
     private val cache: ConcurrentHashMap<String, SnapshotHandle<*>> = ConcurrentHashMap()
 
     private val disableSnapshot: Lazy<Set<String>> = lazy {
-        val statsConfig = OfflineSDK.configProvider?.statsConfig
-        return@lazy statsConfig?.getAs<String, Any, Set<String>>("disableSnapshot")?.toSet() ?: emptySet()
+        // The stats group's "disableSnapshot" entry: a JSON array of document types.
+        val statsConfig = OfflineSDK.getManager(ConfigManager::class.java).configProvider.getConfig("OfflineVipReport")
+        val value = statsConfig["disableSnapshot"] ?: return@lazy emptySet()
+        return@lazy runCatching {
+            val types = JSONArray(value)
+            (0 until types.length()).map { types.getString(it) }.toSet()
+        }.getOrDefault(emptySet())
     }
 
     private val snapShotWorker: Lazy<Handler> = lazy {

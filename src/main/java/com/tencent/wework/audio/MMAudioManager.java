@@ -215,14 +215,14 @@ public class MMAudioManager implements IAudioManager {
 
    /**
     * Listeners are called in the HashSet's unspecified order. A listener must not add or remove
-    * listeners inside onDeviceStateChanged, or the iterator throws
+    * listeners inside onAudioStatChange, or the iterator throws
     * ConcurrentModificationException.
     */
    public void notifyListeners(int state) {
       Iterator iterator = this.listeners.iterator();
 
       while(iterator.hasNext()) {
-         ((ToolCallback)iterator.next()).onDeviceStateChanged(state);
+         ((ToolCallback)iterator.next()).onAudioStatChange(state);
       }
 
    }

@@ -2,20 +2,20 @@ package com.tencent.wework.commonFlutter
 
 import android.app.Activity
 import com.google.protobuf.nano.MessageNano
-import com.tencent.wework.flutter.channels.PlatformApiServerImpl
+import com.tencent.wework.flutter.SystemApiImpl
+import com.tencent.wework.flutter.model.proto.lib_base_channels.SystemApiServer
 import com.tencent.wework.flutter.controller.SuperFlutterFragmentActivity
 import com.tencent.weworklocal.foundation.model.pb.FlutterRouter
 import io.flutter.embedding.engine.dart.DartExecutor
-import unnamed.PlatformApiRegistry
 
 class EmojiDemoActivity: SuperFlutterFragmentActivity() {
 
-    private val platformApi = PlatformApiServerImpl()
+    private val platformApi = lazy { SystemApiImpl() }
 
     override fun initChannel(dartExecutor: DartExecutor) {
         super.initChannel(dartExecutor)
         // The platform API is served on this activity's own engine messenger.
-        PlatformApiRegistry.setup(dartExecutor.binaryMessenger, platformApi)
+        SystemApiServer.SystemApi.Register.setup(dartExecutor.binaryMessenger, platformApi)
     }
 
     companion object {

@@ -272,8 +272,8 @@ public class WwApplication extends Application {
         initWwUtil();
         AppLaunchMonitor.getInstance().spanStart("InitUtil", "applicationCreate");
         FileUtil.setAppRelativePath(FileUtil.getAppDirPath());
-        ToastUtil2.init(AppConfig.appDir, AppConfig.cacheDir, AppConfig.logDir);
-        CmdParser.parse(AppConfig.appDir);
+        ToastUtil2.init(AppConfig.getAppDir(), AppConfig.getCacheDir(), AppConfig.getLogDir());
+        CmdParser.parse(AppConfig.getAppDir());
         Logger3.init(WwUtil.isDebug, WwUtil.isDebug, true, false);
         initProcessName();
         WwUtil.initProcessEnvironment();

@@ -627,7 +627,7 @@ public class QyDiskApiImpl implements IQyDisk {
             FlutterEnterpriseDisk.DiskBlockPageInputParam params = new FlutterEnterpriseDisk.DiskBlockPageInputParam();
             params.errorCode = errCode;
             params.content = warning;
-            activity.startActivity(QyDiskFlutterActivity.Companion.obtainIntent(activity, 1300020, MessageNano.toByteArray(params)));
+            activity.startActivity(QyDiskFlutterActivity.Companion.obtainPortraitIntent(activity, 1300020, MessageNano.toByteArray(params)));
         }
     }
 
@@ -636,7 +636,7 @@ public class QyDiskApiImpl implements IQyDisk {
         // showType reaches the page inside a serialized DiskLicenseInterceptPageShowParam.
         FlutterEnterpriseDisk.DiskLicenseInterceptPageShowParam params = new FlutterEnterpriseDisk.DiskLicenseInterceptPageShowParam();
         params.showType = showType;
-        Intent flutterIntent = QyDiskFlutterActivity.Companion.obtainIntent(context, 1300099, MessageNano.toByteArray(params));
+        Intent flutterIntent = QyDiskFlutterActivity.Companion.obtainPortraitIntent(context, 1300099, MessageNano.toByteArray(params));
         WwUtil.startActivity(flutterIntent);
     }
 
@@ -689,7 +689,7 @@ public class QyDiskApiImpl implements IQyDisk {
 
     @Override
     public Intent obtainFlutterIntent(Activity activity, int argType, byte[] bytes) {
-        return QyDiskFlutterActivity.Companion.obtainIntent(activity, argType, bytes);
+        return QyDiskFlutterActivity.Companion.obtainPortraitIntent(activity, argType, bytes);
     }
 
     @Override
@@ -939,7 +939,7 @@ public class QyDiskApiImpl implements IQyDisk {
 
     @Override
     public void showDocCopyLinkSnackBar(Activity activity, Tcntdoc.QQDocItem docInfo) {
-        DocCopyLinkSnackBar.companion.show(activity, docInfo);
+        DocCopyLinkSnackBar.Companion.requestShareAuthSafely(activity, docInfo);
     }
 
     @Override

@@ -20,7 +20,7 @@ import unnamed.ActivityTracker2
 import unnamed.AccountManager2
 import unnamed.IdRes12
 import unnamed.LoginPushHelper
-import unnamed.MailPluginManager2
+import unnamed.MailPluginManager
 import unnamed.OldPluginHelper
 import unnamed.OssStatHelper
 
@@ -140,7 +140,7 @@ class LoginAgentProtocolActivity : BaseFragmentActivity() {
                 } else {
                     // The fake mail is marked read before the close check, so it is marked even
                     // when the page closes right away.
-                    MailPluginManager2.setFakeMailUnread(false, fakeMailId)
+                    MailPluginManager.setFakeMailUnread(false, fakeMailId)
                     val useWeCom = QMSettingManager.sharedInstance().getUseWeCom(account)
                     val guideType = QMSettingManager.sharedInstance().getAgentProtocolGuideType(account)
                     QMLog.log(

@@ -81,7 +81,7 @@ import unnamed.LoginConfig;
 import unnamed.LoginManager;
 import unnamed.LoginUIHelper;
 import unnamed.MailPluginDefaultInfo;
-import unnamed.MailPluginManager2;
+import unnamed.MailPluginManager;
 import unnamed.MailReporter;
 import unnamed.OldPluginHelper;
 import unnamed.OssStatHelper;
@@ -1169,7 +1169,7 @@ public class LoginAccountFragment extends LoginTaskFragment {
     String defaultMail = MailUtil.getDefaultMail();
     if (StringUtil2.isBlank(defaultMail)) {
       QMLog.log(4, TAG, "show mailplugin_exmail_tickoff tips");
-      MailPluginManager2.INSTANCE.showTickoffTips();
+      MailPluginManager.INSTANCE.showTickoffTips();
       LoginUIHelper.showLoginError(this.getActivity(), "", this.getString(StringResourceIds.stringTickoffTip));
     }
   }

@@ -6,7 +6,7 @@ import unnamed.LoginPushHelper
 
 class UrlPushListener (
     private val fragment: AgentProtocolGuideFragment
-): LoginPushHelper.Listener2 {
+): LoginPushHelper.Listener {
     override fun onPushUrl(url: String) {
         // Pushes arriving once the fragment is not alive are neither logged nor handled.
         if (!fragment.isAlive) return

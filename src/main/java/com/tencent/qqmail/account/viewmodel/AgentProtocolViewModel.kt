@@ -116,7 +116,7 @@ class AgentProtocolViewModel(app: Application, acctId: Int) : AndroidViewModel(a
 
                         VidCgiManager
                             .agentExmailServerLogin(
-                                mail, null, receiveHost, sendHost, isOldPlugin, sig, st, couldGidLogin = isGidDomain
+                                mail, null, receiveHost, sendHost, isOldPlugin, sig, st
                             ).subscribe({
                                 if (isGidDomain) {
                                     OssStatHelper.reportItemValue(
@@ -602,8 +602,8 @@ class AgentProtocolViewModel(app: Application, acctId: Int) : AndroidViewModel(a
                     val eas =
                         data.client_sync ?: return@flatMap z6h.error<Int>(QMCancelError(false))
                     LoginManager.getInstance()
-                        .loginByClientSync(profileId, eas, LoginParam(loginType))
-                        .map { result: LoginResult ->
+                        .directLoginProtocol(profileId, eas, LoginParam(loginType))
+                        .map { result: LoginResult2 ->
                             OssStatHelper.reportItemValue(
                                 WeWorkOssDefine.MailTab_mailappquickAuthorize_loading_success.name, result.email
                             )

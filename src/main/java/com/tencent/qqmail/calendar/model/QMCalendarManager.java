@@ -97,9 +97,9 @@ import unnamed.StringResourceIds;
 import unnamed.StringUtil2;
 import unnamed.ThreadSchedulers;
 import unnamed.ThreadUtil2;
-import unnamed.b7h;
-import unnamed.b8h;
-import unnamed.z6h;
+import io.reactivex.ObservableEmitter;
+import io.reactivex.functions.Consumer;
+import io.reactivex.Observable;
 
 public class QMCalendarManager {
 
@@ -142,7 +142,7 @@ public class QMCalendarManager {
      * code, a missing field, a parse exception or a network error give FALSE. Completion is
      * signalled only from the complete callback.
      */
-    private void sendModifyInviteRequest(Account account, OrgRequestReq req, b7h<Boolean> emitter) throws Exception {
+    private void sendModifyInviteRequest(Account account, OrgRequestReq req, ObservableEmitter<Boolean> emitter) throws Exception {
         NetworkCallbacks callbacks = new NetworkCallbacks();
         callbacks.setOnSuccess(new NetworkCallbacks.SuccessCallback() {
             @Override
@@ -253,7 +253,7 @@ public class QMCalendarManager {
      * Same reply handling as sendModifyInviteRequest: one TRUE or FALSE, then completion from the
      * complete callback.
      */
-    private void sendCancelInviteRequest(Account account, OrgRequestReq req, b7h<Boolean> emitter) throws Exception {
+    private void sendCancelInviteRequest(Account account, OrgRequestReq req, ObservableEmitter<Boolean> emitter) throws Exception {
         NetworkCallbacks callbacks = new NetworkCallbacks();
         callbacks.setOnSuccess(new NetworkCallbacks.SuccessCallback() {
             @Override
@@ -305,7 +305,7 @@ public class QMCalendarManager {
      * null).
      */
     private void sendReplyRequest(Mail mail, QMCalendarEvent event, Attendee attendee, int status, Account account,
-                                  ReplyReq req, b7h<Pair<Boolean, Attendee>> emitter) throws Exception {
+                                  ReplyReq req, ObservableEmitter<Pair<Boolean, Attendee>> emitter) throws Exception {
         NetworkCallbacks callbacks = new NetworkCallbacks();
         callbacks.setOnSuccess(new NetworkCallbacks.SuccessCallback() {
             @Override
@@ -642,7 +642,7 @@ public class QMCalendarManager {
 
             (account.usesSyncProtocol()
                     ? ((AccountBoundTask) account).buildRequest().execute(req)
-                    : z6h.create(emitter -> sendCancelInviteRequest(account, req, emitter)))
+                    : Observable.create(emitter -> sendCancelInviteRequest(account, req, emitter)))
                     .subscribeOn(ThreadSchedulers.network())
                     .subscribe(
                             result -> handleCancelInviteResult(calEvent, result),
@@ -686,14 +686,14 @@ public class QMCalendarManager {
      * Owner is the first attendee, in attendee order, whose email matches one of the account's
      * alias addresses, ignoring case. No attendees gives an error; no match gives (FALSE, null).
      */
-    public z6h<Pair<Boolean, Attendee>> replyToInvite(Mail xmail, int status, boolean sendResponse, boolean acceptOnce) {
+    public Observable<Pair<Boolean, Attendee>> replyToInvite(Mail xmail, int status, boolean sendResponse, boolean acceptOnce) {
         Account account = AccountManager2.sharedInstance().getAccountList()
                 .getAccountById(xmail.getInformation().getAccountId());
         QMCalendarEvent ev = xmail.getIcsEvent();
 
         ArrayList<Attendee> attendeeList = ev.getAttendees();
         if (attendeeList == null || attendeeList.size() <= 0) {
-            return z6h.error(new Exception("no attendee"));
+            return Observable.error(new Exception("no attendee"));
         }
 
         ComposeData comp = QMComposeDataManager.sharedInstance().getComposeData(account.getId());
@@ -713,7 +713,7 @@ public class QMCalendarManager {
         final Attendee owner = found;
         Assertions2.assertTrue("your are not attendee", owner != null);
         if (owner == null) {
-            return z6h.just(new Pair<Boolean, Attendee>(Boolean.FALSE, null));
+            return Observable.just(new Pair<Boolean, Attendee>(Boolean.FALSE, null));
         }
 
         ReplyReq req = new ReplyReq();
@@ -742,7 +742,7 @@ public class QMCalendarManager {
         }
         // acceptOnce is set on the attendee before the request is sent, whatever the result.
         owner.setAcceptOnce(acceptOnce);
-        return z6h.create(emitter -> sendReplyRequest(xmail, ev, owner, status, account, req, emitter));
+        return Observable.create(emitter -> sendReplyRequest(xmail, ev, owner, status, account, req, emitter));
     }
 
     /**
@@ -833,7 +833,7 @@ public class QMCalendarManager {
 
             (account.usesSyncProtocol()
                     ? ((AccountBoundTask) account).buildRequest().executeModify(req)
-                    : z6h.create(emitter -> sendModifyInviteRequest(account, req, emitter)))
+                    : Observable.create(emitter -> sendModifyInviteRequest(account, req, emitter)))
                     .subscribeOn(ThreadSchedulers.network())
                     .subscribe(
                             result -> handleModifyInviteResult(localEvent, folder, account, result),
@@ -1591,12 +1591,12 @@ public class QMCalendarManager {
     }
 
     public void deleteFolder(final QMCalendarFolder folder) {
-        removeCalendarFolder(folder).subscribe(new b8h<Boolean>() {
+        removeCalendarFolder(folder).subscribe(new Consumer<Boolean>() {
             @Override
             public void accept(Boolean result) throws Exception {
                 QMLog.logWithArgs(4, "QMCalendarManager", "delete calendar: " + folder.getName() + ", ret: ", result);
             }
-        }, new b8h<Throwable>() {
+        }, new Consumer<Throwable>() {
             @Override
             public void accept(Throwable th) throws Exception {
                 QMLog.logWithThrowable(6, "QMCalendarManager",
@@ -1609,10 +1609,10 @@ public class QMCalendarManager {
         return eventCache;
     }
 
-    public z6h<Boolean> removeCalendarFolder(QMCalendarFolder folder) {
+    public Observable<Boolean> removeCalendarFolder(QMCalendarFolder folder) {
         QMLog.log(4, "QMCalendarManager",
                 "removeCalendarFolderByProtocolMgr folder:" + folder.getName());
-        return z6h.create(new RemoveFolderOnSubscribe(this, folder)).subscribeOn(ThreadSchedulers.network());
+        return Observable.create(new RemoveFolderOnSubscribe(this, folder)).subscribeOn(ThreadSchedulers.network());
     }
 
     public QMSchedule getSchedule(int id) {
@@ -1627,7 +1627,7 @@ public class QMCalendarManager {
         return database.readSchedule(cursor);
     }
 
-    public z6h<Pair<Boolean, Attendee>> replyInvite(Mail xmail, int status, boolean sendResponse, boolean acceptOnce) {
+    public Observable<Pair<Boolean, Attendee>> replyInvite(Mail xmail, int status, boolean sendResponse, boolean acceptOnce) {
         return replyToInvite(xmail, status, sendResponse, acceptOnce);
     }
 

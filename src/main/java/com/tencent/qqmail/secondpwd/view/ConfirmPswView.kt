@@ -38,7 +38,7 @@ class ConfirmPswView @JvmOverloads constructor(context: Context, attrs: Attribut
         secondPswEditText = rootView.findViewById(IdRes.second_password_et)
 
         // Reports whether both password fields hold some text
-        val textWatcher = object : SimpleTextWatcher {
+        val textWatcher = object : SimpleTextWatcher() {
             override fun afterTextChanged(s: Editable?) {
                 val firstPswStr = firstPswEditText.editableText.toString()
                 val secondPswStr = secondPswEditText.editableText.toString()

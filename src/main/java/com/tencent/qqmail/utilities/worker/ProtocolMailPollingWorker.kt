@@ -14,7 +14,7 @@ import com.tencent.wework.mailplugin.api.IMailPlugin
 import java.util.Arrays
 import java.util.Date
 import unnamed.AccountManager
-import unnamed.MailAccount
+import unnamed.Account
 import unnamed.ResultFuture
 import unnamed.WorkFuture
 
@@ -66,7 +66,7 @@ class ProtocolMailPollingWorker(appContext: Context, workerParams: WorkerParamet
         }
 
         @SuppressLint("CheckResult")
-        fun syncProtocolAccount(account: MailAccount?, failureRunnable: Runnable?) {
+        fun syncProtocolAccount(account: Account?, failureRunnable: Runnable?) {
             val qmMailManager = QMMailManager.sharedInstance()
             qmMailManager.protocolMgr.sync(account, true, syncLogRunnable, object : IListMailCallback {
                 override fun success(ls: LongArray?) {

@@ -115,7 +115,7 @@ class HardwareLoginActivity : SuperActivity() {
         findViewById<WWIconButton>(Ids.login_pc_btn).setOnClickListener {
             qrCodeData?.let {
                 if (!isLogin){
-                    AppStoreService.service.DeviceLogin(it.sn, it.vid, it.randomKey, object: ICommonCallback{
+                    AppStoreService.getService().DeviceLogin(it.sn, it.vid, it.randomKey, object: ICommonCallback{
                         override fun call(errCode: Int, value1: Long, value2: Long, data: ByteArray?) {
                             Logger3.log(TAG, "DeviceLogin errCode: $errCode")
                             // Zero means success. On any other code isLogin stays false, so

@@ -177,7 +177,7 @@ public class CloudDiskCommentActivity extends SuperActivity implements View.OnCl
                 MessageManager.getInstance().setHeight_HScrollExpressionPanel(this.mScrollPanel, availableHeight);
             }
         }
-        WwUtil.isKeyboardShown = availableHeight > KeyboardHeight.minHeight;
+        WwUtil.isImeShown = availableHeight > KeyboardHeight.minHeight;
         // -3 reports the keyboard as open and -2 as closed. The call is ignored when the state has
         // not changed.
         onKeyboardStateChanged(availableHeight > KeyboardHeight.minHeight ? -3 : -2);
@@ -186,7 +186,7 @@ public class CloudDiskCommentActivity extends SuperActivity implements View.OnCl
     public final void onEmojiButtonClicked() {
         // If the keyboard is up or the panel is hidden, this switches to the emoji panel.
         // Otherwise the panel is visible, and this goes back to the keyboard.
-        if (WwUtil.isKeyboardShown || !ViewUtil.isVisible(this.mScrollPanel)) {
+        if (WwUtil.isImeShown || !ViewUtil.isVisible(this.mScrollPanel)) {
             showInputMethod();
         } else {
             showKeyboard();
@@ -359,7 +359,7 @@ public class CloudDiskCommentActivity extends SuperActivity implements View.OnCl
     }
 
     public final void showInputMethod() {
-        if (WwUtil.isKeyboardShown) {
+        if (WwUtil.isImeShown) {
             // The list container is pinned to its current height before the keyboard hides, so the
             // list does not jump while the panel takes the keyboard's place.
             adjustListView(true);
@@ -405,7 +405,7 @@ public class CloudDiskCommentActivity extends SuperActivity implements View.OnCl
             // Indexes datalist directly, so list positions must match datalist order.
             final CloudDiskCommentInfo info = CloudDiskCommentActivity.this.datalist.get(position);
             String userName = info.getUserName();
-            if (!WwUtil.isKeyboardShown && CloudDiskCommentActivity.this.mScrollPanel.getVisibility() != View.VISIBLE) {
+            if (!WwUtil.isImeShown && CloudDiskCommentActivity.this.mScrollPanel.getVisibility() != View.VISIBLE) {
                 // This tap is the one that dismissed the keyboard, so it only clears the flag.
                 if (CloudDiskCommentActivity.this.iskeyBordAction) {
                     CloudDiskCommentActivity.this.iskeyBordAction = false;

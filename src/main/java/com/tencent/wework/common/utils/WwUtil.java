@@ -347,7 +347,15 @@ public class WwUtil extends CollectionUtils {
      */
     public static void preInit() {
         systemDefaultLanguage = Locale.getDefault().toString();
+        shareAppContext();
         initCachedLocale();
+    }
+
+    /** appContext under the other names callers read it by; set again whenever appContext is set here. */
+    public static Context context, sContext, sAppContext, sApplicationContext, applicationContext;
+
+    private static void shareAppContext() {
+        context = sContext = sAppContext = sApplicationContext = applicationContext = appContext;
     }
 
     /**
@@ -3564,6 +3572,10 @@ public class WwUtil extends CollectionUtils {
         startActivity(context, intent);
     }
 
+    public static void startActivityForResult(Fragment fragment, int requestCode, Intent intent) {
+        fragment.startActivityForResult(intent, requestCode);
+    }
+
     public static void startActivityForResult(Context context, int requestCode, Intent intent) {
         if (context instanceof Activity) {
             ((Activity) context).startActivityForResult(intent, requestCode);
@@ -3986,7 +3998,18 @@ public class WwUtil extends CollectionUtils {
      */
     public static void initProcessEnvironment() {
         isInitialized = true;
+        // appContext is the Application itself by now (initWwUtil).
+        shareAppContext();
+        DEBUG = isDebug;
+        IS_CUSTOM_PACKAGE = isCustomPackage;
+        EDITION = isGovPackage ? "GOV" : "ENTERPRISE";
     }
+
+    /** isDebug and isCustomPackage under the BuildConfig names some callers read. */
+    public static boolean DEBUG, IS_CUSTOM_PACKAGE;
+
+    /** The package's edition: "GOV" for a government package, else "ENTERPRISE". */
+    public static String EDITION;
 
     public static boolean isFlagSet(long value, long mask) {
         return hasFlag(value, mask);
@@ -4141,5 +4164,317 @@ public class WwUtil extends CollectionUtils {
             end = fragment;
         }
         return url.substring(0, end);
+    }
+
+    /** The account lives in the main process, so only there do flags follow its login state. */
+    public static boolean shouldObserveAccountState() {
+        return isMainProcess();
+    }
+
+    /** The client nature the build names; none is given, so it stays null. */
+    public static String clientNatureName;
+
+    /** The trusted signing certificate's signature; none is given, so it stays null and the check keeps checking. */
+    public static String trustedSignature;
+
+    /** When set, no crash reporter starts. */
+    public static boolean SKIP_CRASH_INIT;
+
+    /** When set, the crash reporter also watches for ANRs. */
+    public static boolean ANR_MONITOR_ENABLED;
+
+    /** When set, the JS extension SDKs load after privacy consent. */
+    public static boolean enableJsExtSdk;
+
+    /** Whether ImageSourcePicker monitors while the app is in front: a local switch in the "app_config" store, off until set. */
+    public static final unnamed.ConfigSwitch<Boolean> monitorSwitch = new unnamed.ConfigSwitch<>("image_source_monitor", false);
+
+    /** The screen notch of the last activity whose window was measured. */
+    public static unnamed.NotchUtil.NotchInfo notchInfo;
+
+    /** Debug reports (such as sensitive-call counts) go out from builds that are not published. */
+    public static boolean isDebugReportEnabled() {
+        return !com.tencent.wework.common.build.BuildConfig.isPublish;
+    }
+
+    /** A published build refreshes the unified publish config and cleans the image cache on foreground. */
+    public static boolean isPublishEnabled() {
+        return com.tencent.wework.common.build.BuildConfig.isPublish;
+    }
+
+    /** The test environment the build runs in: "wetest" for a WeTest build, else empty. */
+    public static String getEnvironmentName() {
+        return isWeTest || isWeTestTest ? "wetest" : "";
+    }
+
+    /** Whether XWidProtector counts native xwid reads, so that reads which crashed are not tried again. */
+    public static boolean xwidProtectEnabled = true;
+
+    public static boolean isXWidProtectEnabled() {
+        return xwidProtectEnabled;
+    }
+
+    /** CA login needs the CA SDK's configuration, which the server's domain config gives. */
+    public static boolean isCaLoginAvailable() {
+        return !TextUtils.isEmpty(delegate.getCaSdkConf());
+    }
+
+    /** The part of a key that marks a device auth-code counter in the device auth-code store. */
+    public static String getAuthCodeKeyTag() {
+        return "auth_code";
+    }
+
+    /** The app can't run without a required permission: when the user cancels its dialog, the process ends. */
+    public static void onRequiredPermissionDenied() {
+        Logger3.warn("WwUtil", "required permission denied, exit");
+        killProcess();
+    }
+
+    /** Extra height, in pixels, added to a watermark text line beyond ascent to descent: none. */
+    public static float getFontPadding() {
+        return 0f;
+    }
+
+    public static float getTextLineExtra() {
+        return getFontPadding();
+    }
+
+    /** The slide menu darkens the content beside it while it opens. */
+    public static boolean isSlideShadowEnabled() {
+        return true;
+    }
+
+    /** A loaded group image shows on the alternate background; the default one stays for an empty or invalid image. */
+    public static boolean useDefaultBackground() {
+        return false;
+    }
+
+    /**
+     * Tells the listeners of an avatar topic that its avatars changed, as the event center
+     * publishes any topic (the user's own avatar: "event_topic_user_abstract_cache_updata", 109).
+     */
+    public static final class AvatarUpdater {
+        public void updateAvatar(String topic, int msgCode, int arg1, int arg2, Object obj) {
+            getEventCenter().publish(topic, msgCode, arg1, arg2, obj);
+        }
+    }
+
+    private static final AvatarUpdater avatarUpdater = new AvatarUpdater();
+
+    public static AvatarUpdater getAvatarUpdater() {
+        return avatarUpdater;
+    }
+
+    /**
+     * Reports an event by publishing it on the event center under its key (the topic), so that the
+     * pages that listen for it (DisasterNoticeFragment for "tpf_error_notice_time_out") are told.
+     */
+    public static final class Reporter {
+        public void report(String key, int id, int paramA, int paramB, Object detail) {
+            getEventCenter().publish(key, id, paramA, paramB, detail);
+        }
+
+        public void record(String key, int id, int paramA, int paramB, Object detail) {
+            report(key, id, paramA, paramB, detail);
+        }
+
+        public void addEvent(String key, int id, int paramA, int paramB, Object detail) {
+            report(key, id, paramA, paramB, detail);
+        }
+    }
+
+    private static final Reporter reporter = new Reporter();
+
+    public static Reporter getReporter() {
+        return reporter;
+    }
+
+    /** JsApi calls are counted by the same reporter. */
+    public static Reporter getJsApiStat() {
+        return reporter;
+    }
+
+    /** This client can log in by security code; whether it is offered is the server's switch. */
+    public static boolean isScodeLoginSupported() {
+        return true;
+    }
+
+    /** The corp's limits on offline (zip) web apps, read as WwConfig reads corp values: 0 while unset. */
+    public static final class OfflineConfig {
+        /** How many offline apps are kept, besides the default agents'. */
+        public long getMaxOfflineAppCount() {
+            return WwConfig.corpValue("max_offline_app_count");
+        }
+    }
+
+    public static final OfflineConfig offlineConfig = new OfflineConfig();
+
+    public static String getStringRes(int resId) {
+        return getString(resId);
+    }
+
+    /** The app's event center (publish, post, register ...) under the other names callers use. */
+    public static ConversationCache getTopicCenter() {
+        return getConversationCache();
+    }
+
+    public static ConversationCache getTopicDispatcher() {
+        return getConversationCache();
+    }
+
+    public static ConversationCache getTpfCenter() {
+        return getConversationCache();
+    }
+
+    public static ConversationCache getTPFEventCenter() {
+        return getConversationCache();
+    }
+
+    public static ConversationCache getMessageCenter() {
+        return getConversationCache();
+    }
+
+    public static ConversationCache getTpfEventBus() {
+        return getConversationCache();
+    }
+
+    public static int getSdkInt() {
+        return getSdkVersion();
+    }
+
+    public static boolean isEmptyBytes(byte[] array) {
+        return isBytesEmpty(array);
+    }
+
+    public static boolean isEmptyLongs(long[] array) {
+        return isLongsEmpty(array);
+    }
+
+    public static float dip2pxFloat(float dip) {
+        return dp2pxFloat(dip);
+    }
+
+    public static float dpFloatToPx(float dip) {
+        return dp2pxFloat(dip);
+    }
+
+    public static int getContextColor(Context context, int resId) {
+        return getColor(context, resId);
+    }
+
+    public static boolean isCollectionEmpty(Collection<?> collection) {
+        return isEmpty(collection);
+    }
+
+    /** Statistics go through the same reporter. */
+    public static Reporter getStatService() {
+        return reporter;
+    }
+
+    public static ConversationCache getTpfService() {
+        return getConversationCache();
+    }
+
+    public static int getLongArrayLength(long[] array) {
+        return getArrayLength(array);
+    }
+
+    /** Both ends are inclusive, as isInRange. */
+    public static boolean isIndexInRange(long min, int max, int index) {
+        return isInRange(min, max, index);
+    }
+
+    public static boolean containsId(long[] ids, long id) {
+        return containsLong(ids, id);
+    }
+
+    public static String getStringFormat(int resId, Object... args) {
+        return formatString(resId, args);
+    }
+
+    public static int lengthOfBytes(byte[] array) {
+        return byteArrayLength(array);
+    }
+
+    public static String longsToString(long[] array) {
+        return arrayToString(array);
+    }
+
+    public static <T> List<T> emptyIfNull(List<T> list) {
+        return nullAsEmptyList(list);
+    }
+
+    public static String[] listToArray(Collection<String> list) {
+        return toStringArray(list);
+    }
+
+    public static String getText(int resId) {
+        return getString(resId);
+    }
+
+    public static int dimenToPixels(int resId) {
+        return getDimensionPixelSize(resId);
+    }
+
+    public static long getSelfVid() {
+        return unnamed.FeatureSwitch.getSelfVid();
+    }
+
+    public static boolean hideSoftKeyboard(Activity activity) {
+        return hideSoftInput(activity);
+    }
+
+    public static boolean hideSoftKeyboard(View view) {
+        return hideSoftInput(view);
+    }
+
+    public static void showSoftKeyboard(View view) {
+        showSoftInput(view);
+    }
+
+    public static boolean isNetworkUrl(String url) {
+        return android.webkit.URLUtil.isNetworkUrl(url);
+    }
+
+    public static boolean startActivityFrom(Context context, Intent intent) {
+        return startActivitySafely(context, intent);
+    }
+
+    public static boolean isListEmpty(Collection<?> list) {
+        return isEmpty(list);
+    }
+
+    public static <T> List<T> toUnemptyList(List<T> list) {
+        return nullAsEmptyList(list);
+    }
+
+    public static boolean nonNull(Object object) {
+        return object != null;
+    }
+
+    public static boolean isValidUrl(String url) {
+        return android.webkit.URLUtil.isValidUrl(url);
+    }
+
+    public static boolean isSameLongArray(long[] a, long[] b) {
+        return java.util.Arrays.equals(a, b);
+    }
+
+    public static int getDimenPixel(int resId) {
+        return getDimensionPixelSize(resId);
+    }
+
+    public static int screenHeight() {
+        return getScreenHeight();
+    }
+
+    public static int sizeOfCollection(Collection<?> collection) {
+        return sizeOf(collection);
+    }
+
+    /** The object as the type the caller expects (an unchecked cast). */
+    @SuppressWarnings("unchecked")
+    public static <T> T castTo(Object object) {
+        return (T) object;
     }
 }

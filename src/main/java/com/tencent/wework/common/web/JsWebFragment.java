@@ -303,7 +303,7 @@ import unnamed.ImageScanJsApi;
 import unnamed.ImageSizeRes;
 import unnamed.InitCertJsApi;
 import unnamed.IsVpnOnlineHandler;
-import unnamed.JsApiRegistrar;
+import unnamed.JsApiRegistry;
 import unnamed.JsApiUtil2;
 import unnamed.JsGetContextFunction;
 import unnamed.JsGetCurExternalContact;
@@ -6055,7 +6055,7 @@ public class JsWebFragment extends SuperFragment implements TopBarView.OnButtonC
 
       this.mJsApiHandler.addJsInterface(new OpenEnterpriseChatJsInterface(this.mJsApiHandler, this.mContext, this.mAgentConfigMgr));
 
-      JsApiRegistrar.register(myActivity(), this.mJsApiHandler, this.mAgentConfigMgr);
+      JsApiRegistry.register(myActivity(), this.mJsApiHandler, this.mAgentConfigMgr);
 
       mJsApiHandler.addJsInterface("launch3rdApp", new JsApiBase(mJsApiHandler, "launch3rdApp") {
 

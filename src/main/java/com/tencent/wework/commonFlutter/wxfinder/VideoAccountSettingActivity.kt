@@ -4,18 +4,18 @@ import android.app.Activity
 import android.content.Intent
 import com.google.protobuf.nano.MessageNano
 import com.tencent.wework.commonFlutter.api.VideoAccountSettingPages
-import com.tencent.wework.flutter.channels.PlatformApiServerImpl
+import com.tencent.wework.flutter.SystemApiImpl
+import com.tencent.wework.flutter.model.proto.lib_base_channels.SystemApiServer
 import com.tencent.wework.flutter.controller.SuperFlutterFragmentActivity
 import com.tencent.wework.flutter.model.proto.m_setting.VideoAccountCorpSettingApiServer
 import com.tencent.wework.flutter.model.proto.m_setting.VideoAccountSelectApiServer
 import com.tencent.wework.foundation.model.pb.FlutterRouter
 import io.flutter.embedding.engine.dart.DartExecutor
 import kotlin.jvm.JvmStatic
-import unnamed.PlatformApiRegistry
 
 class VideoAccountSettingActivity: SuperFlutterFragmentActivity() {
 
-    private val platformApi = PlatformApiServerImpl()
+    private val platformApi = lazy { SystemApiImpl() }
     /**
      * Register.setup takes the Lazy itself, so the impl is built with this activity only when
      * first needed.
@@ -25,7 +25,7 @@ class VideoAccountSettingActivity: SuperFlutterFragmentActivity() {
 
     override fun initChannel(dartExecutor: DartExecutor) {
         super.initChannel(dartExecutor)
-        PlatformApiRegistry.setup(dartExecutor.binaryMessenger, platformApi)
+        SystemApiServer.SystemApi.Register.setup(dartExecutor.binaryMessenger, platformApi)
         VideoAccountSelectApiServer.IndustryWxFinderSelectApi.Register.setup(dartExecutor.binaryMessenger, selectApi)
 
         VideoAccountCorpSettingApiServer.IndustryWxFinderCorpSettingApi.Register.setup(dartExecutor.binaryMessenger, corpSettingApi)

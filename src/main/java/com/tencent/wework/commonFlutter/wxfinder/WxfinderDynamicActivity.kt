@@ -5,18 +5,18 @@ import android.content.Context
 import android.content.Intent
 import com.google.protobuf.nano.MessageNano
 import com.tencent.wework.common.utils.WwUtil
-import com.tencent.wework.flutter.channels.PlatformApiServerImpl
+import com.tencent.wework.flutter.SystemApiImpl
+import com.tencent.wework.flutter.model.proto.lib_base_channels.SystemApiServer
 import com.tencent.wework.flutter.controller.SuperFlutterFragmentActivity
 import com.tencent.wework.flutter.model.proto.m_setting.VideoAccountCorpSettingApiServer
 import com.tencent.wework.flutter.model.proto.m_setting.WxfinderDynamicApiServer
 import com.tencent.wework.foundation.model.pb.FlutterRouter
 import io.flutter.embedding.engine.dart.DartExecutor
 import kotlin.jvm.JvmStatic
-import unnamed.PlatformApiRegistry
 
 class WxfinderDynamicActivity : SuperFlutterFragmentActivity() {
 
-    private val platformApi = PlatformApiServerImpl()
+    private val platformApi = lazy { SystemApiImpl() }
     /**
      * Lazy so each impl is created with this activity only when first used.
      */
@@ -25,7 +25,7 @@ class WxfinderDynamicActivity : SuperFlutterFragmentActivity() {
 
     override fun initChannel(dartExecutor: DartExecutor) {
         super.initChannel(dartExecutor)
-        PlatformApiRegistry.setup(dartExecutor.binaryMessenger, platformApi)
+        SystemApiServer.SystemApi.Register.setup(dartExecutor.binaryMessenger, platformApi)
         VideoAccountCorpSettingApiServer.IndustryWxFinderCorpSettingApi.Register.setup(dartExecutor.binaryMessenger, corpSettingApi)
         WxfinderDynamicApiServer.IndustryWxFinderDynamicApi.Register.setup(dartExecutor.binaryMessenger, dynamicApi)
     }

@@ -408,7 +408,7 @@ public class CommonSelectActivity extends SuperActivity implements CommonSelectF
      * or the set is empty.
      */
     private int checkSetSelectState(int setId, Set<Long> selectIds) {
-        Set<Long> ids = SelectRules.getIdSet(setId);
+        Set<Long> ids = SelectRules.getRecentIds(setId);
         if (WwUtil.getSize(ids) <= 0) {
             return 0;
         } else {
@@ -1814,7 +1814,7 @@ public class CommonSelectActivity extends SuperActivity implements CommonSelectF
                                 if (forceClose) {
                                     finish();
                                 } else {
-                                    Intent today = MainActivityIntents.createMainIntent(false);
+                                    Intent today = MainActivityIntents.createMainActivityIntent(false);
                                     WwUtil.startActivitySafely(CommonSelectActivity.this, -1, today, false);
                                     finish();
                                 }

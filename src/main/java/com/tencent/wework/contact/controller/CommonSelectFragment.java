@@ -154,7 +154,6 @@ import com.tencent.weworklocal.foundation.callback.IGetPartyAllVidCallback;
 import unnamed.AppServiceProvider;
 import unnamed.ClickFilter;
 import unnamed.ColorRes7;
-import unnamed.ContactListAdapter;
 import unnamed.CorpManager;
 import unnamed.DimenRes3;
 import unnamed.DrawableRes3;
@@ -167,11 +166,12 @@ import unnamed.StringRes6;
 import unnamed.TopSearchBar;
 import unnamed.WaterMaskUtil;
 import unnamed.Logger3;
+import unnamed.PartyReportUtil;
 
 @SuppressLint({"ValidFragment"})
 public class CommonSelectFragment extends SuperFragment implements AdapterView.OnItemClickListener,
         TopBarView.OnButtonClickListener, ChooseCallback<ContactItem>, TopBarView.OnTopBarDoubleClickListener,
-        SelectionListener, SearchCallbacks.SearchListener, View.OnClickListener, CommonSelectAdapter.ChangeListener, SearchCallbacks.Listener, FragmentCallback, TopSearchBar.Listener, ContactListAdapter.ChangeListener {
+        SelectionListener, SearchCallbacks.SearchListener, View.OnClickListener, CommonSelectAdapter.ChangeListener, SearchCallbacks.Listener, FragmentCallback, TopSearchBar.Listener {
     public static String sSearchKey;
     public ContactDataHandler dataLoader;
     public String keyword = null;
@@ -512,15 +512,16 @@ public class CommonSelectFragment extends SuperFragment implements AdapterView.O
     }
 
     public static void accessUpdatePendingInviteCount(CommonSelectFragment fragment) {
-        fragment.updatePendingInviteCount();
+        fragment.refreshView();
     }
 
     public static void accessSynContactCountUp(CommonSelectFragment fragment) {
-        fragment.synContactCountUp();
+        fragment.updateContactCount();
     }
 
     public static void accessUpdateLoadingState(CommonSelectFragment fragment, boolean loading) {
-        fragment.updateLoadingState(loading);
+        fragment.isLoading = loading;
+        fragment.refreshView();
     }
 
     public static boolean accessIsSelectAllAllowed(CommonSelectFragment fragment) {
@@ -542,7 +543,7 @@ public class CommonSelectFragment extends SuperFragment implements AdapterView.O
     }
 
     public static void accessOnItemClicked(CommonSelectFragment fragment, Integer position, ContactItem item) {
-        fragment.onItemClicked(position, item);
+        fragment.onItemSelected(position, item);
     }
 
     public static void accessOnDepartmentItemSelected(CommonSelectFragment fragment, ContactItem item, boolean selected) {
@@ -600,7 +601,7 @@ public class CommonSelectFragment extends SuperFragment implements AdapterView.O
     }
 
     public static int accessGetMaxSelectCount(CommonSelectFragment fragment) {
-        return fragment.getMaxSelectCount();
+        return SelectRules.getMaxSelectCount(fragment.params.selectType, false);
     }
 
     public static long accessLastUpdateTime(CommonSelectFragment fragment) {
@@ -720,7 +721,7 @@ public class CommonSelectFragment extends SuperFragment implements AdapterView.O
     }
 
     public static void accessUpdateSelectAllState(CommonSelectFragment fragment, boolean selectAll, Callback2 callback) {
-        fragment.updateSelectAllState(selectAll, callback);
+        fragment.setSelectAllAndNotify(selectAll, callback);
     }
 
     public static void accessLoadMatchedContacts(CommonSelectFragment fragment) {
@@ -752,7 +753,7 @@ public class CommonSelectFragment extends SuperFragment implements AdapterView.O
     }
 
     public static void accessReloadAfterContactSync(CommonSelectFragment fragment) {
-        fragment.reloadAfterContactSync();
+        fragment.refreshData();
     }
 
     private void dispatchLoadResult(int type, Department department, List list, long[] ids, Void unused) {
@@ -869,11 +870,11 @@ public class CommonSelectFragment extends SuperFragment implements AdapterView.O
     }
 
     public static boolean accessIsSelectionMode(CommonSelectFragment fragment) {
-        return fragment.isSelectionMode();
+        return fragment.isSpecialList();
     }
 
     public static void accessReportItemClick(CommonSelectFragment fragment, ContactItem item, int position, long id) {
-        fragment.reportItemClick(item, position, id);
+        PartyReportUtil.reportItemClick(item != null && item.mType == 1);
     }
 
     // Picks the path for a tapped item. The limit comes from config and falls back to 50 when the
@@ -1198,7 +1199,12 @@ public class CommonSelectFragment extends SuperFragment implements AdapterView.O
             }
             // The first page is delivered through loadDataWithVid and later pages through
             // loadDataNoneSearchMode.
-            ContactDataUtil.loadFirstPage(this.currentDepartment, (code, department, list, ids) -> loadDataWithVid(code, department, list, ids), maxHeadId, 3000, isFinalMode());
+            ContactDataUtil.loadFirstPage(this.currentDepartment, new ContactDataHandler() {
+                @Override
+                public void onLoaded(int code, Department department, List<IContactItem> list, long[] ids) {
+                    loadWithVidConversion(code, department, list, ids);
+                }
+            }, maxHeadId, 3000, true, false);
         } else {
             ContactDataUtil.loadNextPage(this.currentDepartment, new ContactDataHandler() {
                 @Override
@@ -1583,14 +1589,14 @@ public class CommonSelectFragment extends SuperFragment implements AdapterView.O
             ConversationManager2.get().getMoreSaasConversaiton(new IFetchSessionListCallback() {
                 @Override
                 public void onResult() {
-                    CommonSelectFragment.onMoreConversationsLoaded(CommonSelectFragment.this);
+                    CommonSelectFragment.this.resetLoadState();
                 }
             });
         } else {
             ConversationManager2.get().getMoreConversaiton(-1, new IFetchSessionListCallback() {
                 @Override
                 public void onResult() {
-                    CommonSelectFragment.onMoreConversationsLoaded(CommonSelectFragment.this);
+                    CommonSelectFragment.this.resetLoadState();
                 }
             });
         }
@@ -1702,7 +1708,7 @@ public class CommonSelectFragment extends SuperFragment implements AdapterView.O
                 // always for types 102 and 100.
                 if (!params.allowOtherEnterpriseUser && item.mUser != null
                         && !AccountProvider.get().isCurrentEnterpriseUser(item.mUser)) {
-                    if (!canSelectOtherEnterpriseUser()) {
+                    if (!isCloudOutContactEnabled()) {
                         continue;
                     }
                     int type = params.selectType;
@@ -1791,7 +1797,7 @@ public class CommonSelectFragment extends SuperFragment implements AdapterView.O
             if (selectType == 110) {
                 return false;
             }
-            return searchController.isSpecialSearchMode();
+            return actionHelper.isSpecialSearchMode();
         }
         return false;
     }
@@ -1846,7 +1852,7 @@ public class CommonSelectFragment extends SuperFragment implements AdapterView.O
             if (selectType == 110) {
                 return false;
             }
-            return searchController.isSearchModeSupported();
+            return actionHelper.isSearchModeSupported();
         }
         return false;
     }
@@ -1886,7 +1892,7 @@ public class CommonSelectFragment extends SuperFragment implements AdapterView.O
             // Keeps params, the fragment and the tag filter helper on the same list type.
             params.contactListType = tab;
         }
-        intentHandler.setListType(tab);
+        intentHandler.setFilterType(tab);
     }
 
     public final long getMaxHeadId() {
@@ -2187,7 +2193,7 @@ public class CommonSelectFragment extends SuperFragment implements AdapterView.O
         if (mCallback != null) {
             mCallback.onParamsChanged(selectParams);
         }
-        refreshSelectMode();
+        refreshView();
     }
 
     public final void confirmRemove(final ContactItem item) {
@@ -2582,7 +2588,7 @@ public class CommonSelectFragment extends SuperFragment implements AdapterView.O
         // Results for an outdated search key only refresh the view
         if (searchKey != null && searchKey.equalsIgnoreCase(searchHelper.getSearchKey())) {
             List<ContactItem> userResults = filterConversationItems(filterSelectableItems(mergedUsers));
-            List<ContactItem> convResults = filterCrossDeployItems(mergedConvs);
+            List<ContactItem> convResults = filterCrossDeployDepartments(mergedConvs);
             CommonSelectFragment_CommonSelectParams selectParams = params;
             boolean needPostCheck = selectParams.needPostCheck;
             int selectType = selectParams.selectType;
@@ -2607,7 +2613,7 @@ public class CommonSelectFragment extends SuperFragment implements AdapterView.O
                 }
                 List<ContactItem> displayResults = params.selectType == 118 ? filterBySearchList(userResults)
                         : userResults;
-                displayList.addAll(ContactListUtil.prepareDisplayItems(displayResults));
+                displayList.addAll(ContactListUtil.buildContactItems(displayResults));
                 needPostCheck = postCheck;
             }
             // The unit group merge runs after the display list is built, so deptUsers merge into
@@ -2757,7 +2763,7 @@ public class CommonSelectFragment extends SuperFragment implements AdapterView.O
                                                             int type = host.currentType;
                                                             if (type == 100) {
                                                                 host.searchHelper.searchInSpecifiedRange(searchKey,
-                                                                        CommonSelectFragment.accessRangeItems(host));
+                                                                        host.adapter.getItems());
                                                                 break search;
                                                             }
                                                             if (type != -3 && type != 21 && type != 101) {
@@ -2813,7 +2819,7 @@ public class CommonSelectFragment extends SuperFragment implements AdapterView.O
                                 int type = host.currentType;
                                 if (type == 100) {
                                     host.searchHelper.searchInSpecifiedRange(searchKey,
-                                            CommonSelectFragment.accessRangeItems(host));
+                                            host.adapter.getItems());
                                 } else if (type == 21 && selectParams.supportConversation) {
                                     host.searchHelper.setConversationFilter(CommonSelectFragment.accessSearchFilter(host));
                                     CommonSelectFragment.this.searchHelper.search(searchKey, 121);
@@ -2896,7 +2902,7 @@ public class CommonSelectFragment extends SuperFragment implements AdapterView.O
                                 CommonSelectFragment.accessUpdateCount(host);
                             }
                         } else {
-                            CommonSelectFragment.accessAddNewMemberFilterItems(host);
+                            host.searchInConversation();
                         }
                     } else {
                         host.searchHelper.setConversationFilter(CommonSelectFragment.accessSearchFilter(host));
@@ -3035,7 +3041,9 @@ public class CommonSelectFragment extends SuperFragment implements AdapterView.O
       clone.addAll(datas);
 
       if (this.hasPendingSelect) {
-        ContactDataUtil.attachDepartment(datas, this.currentDepartment);
+        for (ContactItem data : datas) {
+          data.setParentDepartment(this.currentDepartment);
+        }
       }
       filterAndUpdateAdapter(clone);
       updateIndexTitles();
@@ -3077,7 +3085,7 @@ public class CommonSelectFragment extends SuperFragment implements AdapterView.O
     }
 
     public void onConfirmClicked() {
-      if (isSelectAllVisible()) {
+      if (shouldShowSelectAll()) {
         boolean selectAll = isSelectAllChecked();
 
         HashSet<Integer> chooseTypes = new HashSet<>();
@@ -3125,7 +3133,7 @@ public class CommonSelectFragment extends SuperFragment implements AdapterView.O
 
 
                 if (item.getItemId() == -200032L && item.getSourceType() == 9) {
-                  Set<Long> ids = SelectRules.getSelectedIds(19);
+                  Set<Long> ids = SelectRules.getRecentIds(19);
                   if (WwUtil.sizeOf(ids) > 0) {
                     userIds.addAll(ids);
                   }
@@ -3257,7 +3265,7 @@ public class CommonSelectFragment extends SuperFragment implements AdapterView.O
 
         if (WwUtil.config.isLargeArchEnabled()) {
           updateLargeArchAllowSelectAll((b1, b2) -> {
-            updateSelectedList(showorDismiss, b1, b2);
+            applySelectAll(showorDismiss, b1, b2);
           });
         }
         this.adapter.updateItems(showorDismiss, false);
@@ -3496,7 +3504,7 @@ public class CommonSelectFragment extends SuperFragment implements AdapterView.O
             this.cancelButton.setText("");
           } else {
             Observable.<Integer>create(subscriber -> fetchUserCount(subscriber))
-                    .doOnNext(totalCount -> updateSelectedCountText(totalCount))
+                    .doOnNext(totalCount -> updateCountView(totalCount))
                     .subscribe();
           }
 
@@ -3734,7 +3742,7 @@ public class CommonSelectFragment extends SuperFragment implements AdapterView.O
             }
         }
 
-        if (this instanceof CustomerServiceRuleMemberSelectList2Fragment) {
+        if (this instanceof CustomerRuleMemberSelectFragment) {
             final List<ContactItem> ruleItems = adapter.getItems();
             // The subclass builds titles from the first item of type 1 onward. If there is none,
             // index stays 0 and the whole list is used.
@@ -3805,7 +3813,7 @@ public class CommonSelectFragment extends SuperFragment implements AdapterView.O
                         continue;
                     }
                     if (item.getItemId() == -200032L && item.getSourceType() == 9) {
-                        Set<Long> contacts = SelectRules.getIdSet(19);
+                        Set<Long> contacts = SelectRules.getRecentIds(19);
                         if (WwUtil.sizeOf(contacts) > 0) {
                             rds.addAll(contacts);
                         }
@@ -3942,8 +3950,8 @@ public class CommonSelectFragment extends SuperFragment implements AdapterView.O
             boolean isCtrlMember = false;
             ConversationItem2 conversationItem2 = ConversationManager2.getInstance().getConversationItem(params.conversationId);
             if (conversationItem2 != null) {
-                for (ConversationMember member : conversationItem2.getMembers()) {
-                    long vid = member.getUser().getSaasVid();
+                for (User memberUser : conversationItem2.getUsers()) {
+                    long vid = memberUser.getSaasVid();
                     if (vid == item.getUser().getRemoteId() || item.getUser().getSaasVid() == vid) {
                         isCtrlMember = true;
                         break;
@@ -4252,12 +4260,12 @@ public class CommonSelectFragment extends SuperFragment implements AdapterView.O
     	listView.setOnOverScrolledListener(new SuperListView.OnOverScrolledListener() {
     		@Override
     		public void onOverScrolled(int scrollX, int scrollY, boolean clampedX, boolean clampedY) {
-    			if (CommonSelectFragment.isLoadMoreEnabled(CommonSelectFragment.this)
+    			if (CommonSelectFragment.this.isLargeDept
     					&& CommonSelectFragment.this.shouldAutoLoadData()) {
     				CommonSelectFragment fragment = CommonSelectFragment.this;
     				if (!fragment.hasLoaded) {
     					fragment.hasLoaded = true;
-    					CommonSelectFragment.triggerRefresh(fragment);
+    					fragment.showLoadingFooter();
     					CommonSelectFragment.this.loadDepartmentData(false);
     					return;
     				}
@@ -4268,7 +4276,7 @@ public class CommonSelectFragment extends SuperFragment implements AdapterView.O
     					&& ConversationManager2.get().hasMoreConversation(
     							CommonSelectFragment.accessIsSelectAllAllowed(CommonSelectFragment.this))) {
     				CommonSelectFragment.setSelectAll(CommonSelectFragment.this, true);
-    				CommonSelectFragment.triggerRefresh(CommonSelectFragment.this);
+    				CommonSelectFragment.this.showLoadingFooter();
     				CommonSelectFragment.this.loadMoreConversations();
     			}
     		}
@@ -4295,28 +4303,28 @@ public class CommonSelectFragment extends SuperFragment implements AdapterView.O
     	// refresh.
     	WwUtil.getEventCenter().register(this, eventTopics);
     	refreshView();
-    	mTagFilterHelper.attachListView(listView);
+    	mTagFilterHelper.setListView(listView);
     	// The config callbacks read fragment state at search time, so they reflect current values.
     	// The search key comes from the static sSearchKey, which all instances share.
-    	searchHelper = new ServerSearchHelper(dataSearchHelper, listView, new ServerSearchHelper.SearchConfig() {
+    	actionHelper = new ServerSearchHelper(searchHelper, listView, new ServerSearchHelper.SearchListener() {
     		@Override
-    		public boolean isUserSearchEnabled() {
+    		public boolean isSearchUserEnabled() {
     			return CommonSelectFragment.this.isUserSearchEnabled();
     		}
 
     		@Override
-    		public int getSearchScope() {
-    			return CommonSelectFragment.getSearchScope(CommonSelectFragment.this);
+    		public int getResultCount() {
+    			return CommonSelectFragment.this.adapter.getCount();
     		}
 
     		@Override
-    		public boolean isDepartmentSearchEnabled() {
+    		public boolean isSearchDeptEnabled() {
     			return CommonSelectFragment.this.isDepartmentSearchEnabled();
     		}
 
     		@Override
-    		public long getCorpId() {
-    			return CommonSelectFragment.getSearchCorpId(CommonSelectFragment.this);
+    		public long getSearchId() {
+    			return CommonSelectFragment.this.getDepartmentTargetId();
     		}
 
     		@Override
@@ -4328,7 +4336,7 @@ public class CommonSelectFragment extends SuperFragment implements AdapterView.O
     	// The department observer is added only in local mode.
     	if (WwUtil.sEnv.isLocalMode()) {
     		Application.getInstance().GetProfileManager().GetCurrentProfile().getServiceManager().GetDepartmentService()
-    				.AddObserver(mDepartmentObserver);
+    				.AddObserver(departmentObserver);
     	}
     }
 
@@ -4479,7 +4487,7 @@ public class CommonSelectFragment extends SuperFragment implements AdapterView.O
     				openDepartment(null, 100);
     			}
     		} else if (item.getItemId() == -200015L) {
-    			openExtraEntry();
+    			checkSaasAndOpen();
     		} else if (item.getItemId() == -200039L) {
     			if (EnterpriseMgrProvider.get().isForbiddenToEnterDepartmentForNotCorpAuthed(getActivity())) {
     				return true;
@@ -4528,7 +4536,7 @@ public class CommonSelectFragment extends SuperFragment implements AdapterView.O
     		// -2 marks a WeChat share as started. checkWxShareResult later reads the flag and
     		// resets it to -1.
     		WXEntryActivity.isSuccessFlag = -2;
-    		shareInviteToWx(item.getItemId());
+    		dispatchSpecialItemClick(item.getItemId());
     		return true;
     	}
     	if (SelectRules.isSelectAllItem(item)) {
@@ -4548,11 +4556,11 @@ public class CommonSelectFragment extends SuperFragment implements AdapterView.O
     		return true;
     	}
     	if (item.isSpecialLargeItem()) {
-    		onFooterEntryClick();
+    		openSearchPage();
     		return true;
     	}
     	if (item.isSpecialHeaderItem()) {
-    		onHeaderEntryClick();
+    		dispatchSpecialItemClick(item.getItemId());
     		return true;
     	}
     	// The -200014 item is consumed with no action; anything else is left to the caller.
@@ -4578,7 +4586,7 @@ public class CommonSelectFragment extends SuperFragment implements AdapterView.O
     			return;
     		}
     		if (!mIsSearching && !searchHelper.isServerSearching()) {
-    			Boolean[] needSearch = searchHelper.checkServerSearch("CommonSelectFragment.updateSearchLoading", 100L,
+    			Boolean[] needSearch = actionHelper.checkNeedPostCheck("CommonSelectFragment.updateSearchLoading", 100L,
     					false, false);
     			if (!needSearch[0] && !needSearch[1]) {
     				if (adapter.isEmpty() && !adapter.hasExtraItems()) {
@@ -4739,7 +4747,7 @@ public class CommonSelectFragment extends SuperFragment implements AdapterView.O
     		mTopBar.setButton(2, -1, keyword);
     	}
     	// Resource 0 clears the more button.
-    	if (showMoreButton()) {
+    	if (canShowMenu()) {
     		mTopBar.setButton(8, DrawableRes14.top_bar_more, -1);
     	} else {
     		mTopBar.setButton(8, 0, -1);
@@ -4770,7 +4778,8 @@ public class CommonSelectFragment extends SuperFragment implements AdapterView.O
 
     public final void initHeaderView() {
     	CommonSelectListHeaderView view = headerView = new CommonSelectListHeaderView(getActivity());
-    	ViewUtil.addHeaderView(listView, view, -1, WwUtil.getDimensionPixelSize(DimenRes11.list_header_height));
+    	view.setLayoutParams(new AbsListView.LayoutParams(-1, WwUtil.getDimensionPixelSize(DimenRes11.list_header_height)));
+    	listView.addHeaderView(view);
     	headerView.setMainText(WwUtil.getString(StringRes13.list_header_tip));
     	headerView.setCallback(new CommonSelectListHeaderView.Callback() {
     		@Override
@@ -4795,7 +4804,7 @@ public class CommonSelectFragment extends SuperFragment implements AdapterView.O
     }
 
     public void updateSelectedCount() {
-    	if (isSearchActive()) {
+    	if (isSearchActive2()) {
     		int selectedCount = adapter.getSelectedItems().size();
     		if (selectedCount > 0) {
     			mTopBar.setButtonEnabled(8, true);
@@ -4875,7 +4884,7 @@ public class CommonSelectFragment extends SuperFragment implements AdapterView.O
             // Department selection is left out for the whole-staff conversation on type 4, in
             // special select modes, and on type 998.
             if (this.params.selectAllEnabled && hasDepartment() && FeatureFlags3.departmentSelect && updateDept && ((!wholeStaffConversation || this.currentType != 4) && !isSpecialSelectMode() && this.currentType != 998)) {
-                if (hasOnlyGuidanceItems()) {
+                if (hasNonGuidanceSelection()) {
                     this.hasFiltered = checkDepartmentSelectedState();
                     // In the large architecture the button state arrives through a callback and
                     // may be updated later.
@@ -4899,14 +4908,14 @@ public class CommonSelectFragment extends SuperFragment implements AdapterView.O
     }
 
     public void setupListAdapter() {
-        ContactListAdapter adapter2 = createAdapter();
+        CommonSelectAdapter adapter2 = createAdapter();
         adapter2.setHasPendingSelect(this.hasPendingSelect);
         if (CorpManager.getInstance().isContactWatermarkEnabled() && hasDepartment() && !isCompactMode()) {
-            adapter2.setWatermarkEnabled(true);
+            adapter2.watermarkEnabled = true;
             this.listView.setWaterMask(WaterMaskUtil.getWaterMask());
         }
         if (this.params != null && (this.params.scene == 102 || this.params.scene == 100) && CorpManager.getInstance().isChatWatermarkEnabled()) {
-            adapter2.setWatermarkEnabled(true);
+            adapter2.watermarkEnabled = true;
             this.listView.setWaterMask(WaterMaskUtil.getWaterMask());
         }
         if (FeatureFlags3.departmentSelect && isSearchActive2()) {
@@ -5122,7 +5131,7 @@ public class CommonSelectFragment extends SuperFragment implements AdapterView.O
                         finish();
                         return;
                     } else if (102 == this.params.scene) {
-                        toggleOptions();
+                        toggleSelectMode();
                         return;
                     } else {
                         goBackOrFinish();
@@ -5135,7 +5144,7 @@ public class CommonSelectFragment extends SuperFragment implements AdapterView.O
                     onConfirmClicked();
                     return;
                 case 128:
-                    toggleOptions();
+                    toggleSelectMode();
                     return;
                 default:
                     return;
@@ -5149,7 +5158,7 @@ public class CommonSelectFragment extends SuperFragment implements AdapterView.O
         if (this.adapter != null) {
             this.adapter.notifyDataSetChanged();
         }
-        refreshLayoutState();
+        refreshView();
     }
 
     public final void openDepartmentItem(ContactItem item) {
@@ -5188,7 +5197,7 @@ public class CommonSelectFragment extends SuperFragment implements AdapterView.O
         String tag = null;
         if (department != null) {
             UserInfo.queryPartyAllVid(department.getRemoteId(), null);
-            UserInfo.cacheDepartment(department);
+            Department.setCacheDepartment(department);
         }
         CommonSelectFragment fragment = cloneFragment();
         fragment.setCallback(fragmentCallback);
@@ -5204,7 +5213,7 @@ public class CommonSelectFragment extends SuperFragment implements AdapterView.O
         fragment.setConversationType(convType);
         // Pending selection carries down once set on a parent, or when the opened department
         // requires it.
-        fragment.setHasPendingSelect(this.hasPendingSelect || isPendingSelectDepartment(department));
+        fragment.setMultiSelect(this.hasPendingSelect || isSpecialDepartment(department));
         if (isSpecialEntryCode(mode2)) {
             fragment.setSelectCallback(this.mCallback);
         }
@@ -5413,16 +5422,16 @@ public class CommonSelectFragment extends SuperFragment implements AdapterView.O
         }
         ConversationItem2 conversationItem = conversation.getConversationItem(cid);
         if (conversationItem != null) {
-            this.searchHelper.search(sSearchKey, conversationItem.getMembers(), 100);
+            this.searchHelper.searchInConversation(sSearchKey, conversationItem.getConversation(), 100);
         }
     }
 
     @Override
     public void updateData() {
         if (this.isSearchMode2) {
-            updateSearchData();
+            applyDisplayList();
         } else {
-            updateListData();
+            fixDataSource();
         }
     }
 
@@ -5649,6 +5658,95 @@ public class CommonSelectFragment extends SuperFragment implements AdapterView.O
     public CommonSelectFragment(SuperActivity activity, CommonSelectFragment_CommonSelectParams params) {
         this.activity = activity;
         this.params = params;
+    }
+
+    /** Set by the select-all check (setSelectAllAndNotify); read as the conversation paging flag. */
+    public boolean isSelectAllAllowed() {
+        return this.mViewState != null && this.mViewState.allowForward;
+    }
+
+    /** The collected-conversation list (type 101) pages through the SaaS conversations. */
+    public boolean isSpecialMode() {
+        return this.currentType == 101;
+    }
+
+    /** The conversation lists (types 21 and 101) load more conversations when scrolled to the end. */
+    public boolean isSelectedAllowed() {
+        return this.currentType == 21 || this.currentType == 101;
+    }
+
+    /** The shown department's user count, else the rows in the adapter. */
+    public static int getDisplayCount(CommonSelectFragment fragment) {
+        Department department = fragment.currentDepartment;
+        if (department != null && department.getInfo() != null) {
+            return department.getInfo().userCount;
+        }
+        return fragment.adapter == null ? 0 : fragment.adapter.getCount();
+    }
+
+    /** The params hide the confirm button. */
+    public boolean isConfirmDisabled() {
+        return this.params != null && this.params.hideRightButton;
+    }
+
+    /** Local users are held back and merged once the server's user search has finished. */
+    public boolean isUserMergeEnabled() {
+        return isUserSearchEnabled();
+    }
+
+    /** The params ask for the chat-apply check on every user. */
+    public boolean isExtraSelectEnabled() {
+        return this.params.needCheckChatPermission;
+    }
+
+    /** The server search for users runs for the whole-organization searches (103 and 118). */
+    public boolean isUserSearchEnabled() {
+        if (this.searchHelper == null) {
+            return false;
+        }
+        int mode = this.searchHelper.getSearchModeValue();
+        return mode == 103 || mode == 118;
+    }
+
+    /** Departments are searched on the server with the users when this page may search them. */
+    public boolean isDepartmentSearchEnabled() {
+        return isUserSearchEnabled() && canSearch();
+    }
+
+    /** The department that the select page starts from when it is built again. */
+    public void setRootDepartment(Department department) {
+        this.params.department = department;
+    }
+
+    /** Drops the loaded rows, so updateData loads them again. */
+    public void clearData() {
+        this.allItems.clear();
+        this.displayItems.clear();
+        this.displayList.clear();
+        this.hasLoaded = false;
+    }
+
+    /** Single selection: the adapter's check and change listeners are not needed. */
+    public boolean isSearchInactive() {
+        return this.params == null || !isMultiSelectEnabled();
+    }
+
+    /** Lays the list out again after its rows or header changed. */
+    public void refreshLayout() {
+        if (this.listView != null) {
+            this.listView.requestLayout();
+        }
+    }
+
+    public int conversationType = 0;
+
+    public void setConversationType(int type) {
+        this.conversationType = type;
+    }
+
+    /** A department row that can't be opened (DepartmentSelectCallback) is selected as a row instead. */
+    public static void onSelectRejected(CommonSelectFragment fragment, int position) {
+        fragment.onSingleItemSelected(position);
     }
 
     public static boolean hasFlag(int value, int flag) {

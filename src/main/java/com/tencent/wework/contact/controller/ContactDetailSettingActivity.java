@@ -1229,7 +1229,7 @@ public class ContactDetailSettingActivity extends CommonActivity implements View
               return false;
             }
             // 弹窗确认
-            showShareCustomConfirm(activity, ContactItem.toContactItems(selectedItems));
+            showShareCustomConfirm(activity, ContactItem.toContactItemArray(selectedItems));
             return true;
           }
         });

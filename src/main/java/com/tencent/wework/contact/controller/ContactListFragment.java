@@ -25,6 +25,7 @@ import android.widget.TextView;
 import android.widget.Toast;
 
 import com.tencent.moai.platform.osslog.OSSLOG_UnitOrganization;
+import com.tencent.wecomponent.MK;
 import com.tencent.wework.common.controller.CommonGuideActivity;
 import com.tencent.wework.common.controller.SuperFragment;
 import com.tencent.wework.common.model.UserSceneType;
@@ -51,6 +52,7 @@ import com.tencent.wework.friends.api.FriendsAddActivity_Params;
 import com.tencent.wework.friends.api.OutFriendListActivityKey;
 import com.tencent.wework.login.api.UserInfo;
 import com.tencent.wework.loginsaas.api.LoginSaasParm;
+import com.tencent.wework.msg.api.ICustomerManager;
 import com.tencent.wework.setting.api.AppItemData;
 import com.tencent.wework.statistics.SS;
 import com.tencent.weworklocal.foundation.callback.ICheckPartyRelationCallback;
@@ -92,7 +94,6 @@ import unnamed.StringUtil;
 import unnamed.ContactDataUtil;
 import unnamed.BaseDialogUtil;
 import unnamed.ConfigFactory;
-import unnamed.CustomerServiceManager;
 import unnamed.ActivityStackManager2;
 import unnamed.FriendsProvider;
 import unnamed.TpfEventHandler;
@@ -1467,7 +1468,7 @@ public class ContactListFragment extends SuperFragment implements TopBarView.OnB
 
     public final void applyBigArchFilter(List<ContactItem> resultList) {
         if (this.listType == 0 && this.isLimitedMode) {
-            ContactDataUtil.m(resultList, this.currentDept);
+            ContactDataUtil.attachDepartment(resultList, this.currentDept);
         }
     }
 
@@ -2537,8 +2538,8 @@ public class ContactListFragment extends SuperFragment implements TopBarView.OnB
         Logger7.j(TAG, "updateDataForInit start", getClass().getName());
         this.adapter.setViewMode(this.contactMode);
         updateListAndDepartment(this.contactList, this.currentDept);
-        if (CustomerServiceManager.a().isInnerCustomerServiceOpen()) {
-            CustomerServiceManager.a().addObserver(this);
+        if (MK.service(ICustomerManager.class).isInnerCustomerServiceOpen()) {
+            MK.service(ICustomerManager.class).addObserver(this);
         }
         loadContactData(true, true);
         FriendsProvider.a().refreshContactNodes();
@@ -2880,7 +2881,7 @@ public class ContactListFragment extends SuperFragment implements TopBarView.OnB
             ContactDetailActivity_Params params = new ContactDetailActivity_Params();
             params.deptId = deptId;
             params.userSceneType = getUserSceneType(user);
-            Intent intent = ContactDetailBaseViewModel.S1(getActivity(), user, params);
+            Intent intent = ContactDetailBaseViewModel.Companion.createIntent(getActivity(), user, params);
             if (intent != null) {
                 WwUtil.w3(myActivity(), intent);
             }
@@ -2903,7 +2904,7 @@ public class ContactListFragment extends SuperFragment implements TopBarView.OnB
         if (FeatureFlags4.K.a().booleanValue()) {
             ContactDetailActivity_Params params = new ContactDetailActivity_Params();
             params.deptId = deptId;
-            ContactDetailBaseViewModel.i2(getActivity(), 2, user, params);
+            ContactDetailBaseViewModel.Companion.startContactDetail(getActivity(), 2, user, params);
             return;
         }
         Intent intent = new Intent(getActivity(), ContactDetailActivity.class);
@@ -3168,7 +3169,7 @@ public class ContactListFragment extends SuperFragment implements TopBarView.OnB
         if (ActivityStackManager2.a().checkOffline(getActivity(), StringRes13.S7)) {
             return;
         }
-        ConfigFactory.R0(false, AccountProvider.a().getVid());
+        ConfigFactory.setOutFriendWechatTipsShown(false, AccountProvider.a().getVid());
         EnterpriseMgrProvider.a().syncFriendContactList();
         SS.g(79503252, "external_contact", 1);
         if (isCustomer) {
@@ -3242,7 +3243,7 @@ public class ContactListFragment extends SuperFragment implements TopBarView.OnB
         Intent intenFriendTab = FriendsProvider.a().obtainIntent_FriendAddTabActivity(getActivity(), totalAll <= 0 ? 0 : 1, totalAll);
         getActivity().startActivity(intenFriendTab);
         ContactService.getService().clearNewRecommendNum(5);
-        ConfigFactory.S0(false, AccountProvider.a().getGid());
+        ConfigFactory.setSupportAddWechatShown(false, AccountProvider.a().getGid());
         refreshView();
     }
 

@@ -11,7 +11,7 @@ import unnamed.ConversationVoipAdapter;
 /**
  * Member picker that never lets an inner customer service account be selected.
  */
-public class ConversationVoipSelectListFragment extends MemberSelectFragment {
+public class ConversationVoipSelectListFragment extends CommonSelectFragment {
     public ConversationVoipSelectListFragment() {}
 
     @Override
@@ -23,7 +23,7 @@ public class ConversationVoipSelectListFragment extends MemberSelectFragment {
      * The copy reuses the same activity and params, so it behaves like the original.
      */
     @Override
-    public CommonSelectFragment copyFragment() {
+    public CommonSelectFragment cloneFragment() {
         return new ConversationVoipSelectListFragment(this.activity, this.params);
     }
 

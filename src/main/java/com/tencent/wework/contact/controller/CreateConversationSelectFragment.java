@@ -29,7 +29,7 @@ public class CreateConversationSelectFragment extends CommonSelectFragment {
      * The copy shares this fragment's activity and params.
      */
     @Override
-    public CommonSelectFragment copyFragment() {
+    public CommonSelectFragment cloneFragment() {
         return new CreateConversationSelectFragment(this.activity, this.params);
     }
 }

@@ -361,7 +361,7 @@ public class CustomerBaseDetailActivity extends SuperActivity implements TopBarV
      * The mail is addressed with the row value and the user's display name.
      */
     public void sendMail(DetailListData detailListData) {
-        MailManager.getInstance().checkAndSendMail(this, this.mUserInfo.getDisplayNameDefault(false), detailListData.value);
+        MailManager.getInstance().checkAndSendMail(this, this.mUserInfo.getDisplayNameDefault(false), detailListData.content);
     }
 
     public final String formatMobileGrant(String mobile) {
@@ -529,7 +529,7 @@ public class CustomerBaseDetailActivity extends SuperActivity implements TopBarV
                 return false;
             } else {
                 final DetailListData detailListData = (DetailListData)item;
-                int actionType = detailListData.actionType;
+                int actionType = detailListData.itemType;
                 // Long-press routing. Types 102 and 106 offer a copy menu. Types 98, 100 and 108
                 // open the sheet with action 7, preferring alternateValue. Type 99 opens it with
                 // value only. Any other type consumes the press and does nothing.
@@ -545,7 +545,7 @@ public class CustomerBaseDetailActivity extends SuperActivity implements TopBarV
                                 SysContactUtil.Builder builder = new SysContactUtil.Builder(null, this.mUserSceneType);
                                 builder.setUserInfo(this.mUserInfo);
                                 builder.setActions(new int[]{7});
-                                builder.setContent(detailListData.value);
+                                builder.setContent(detailListData.content);
                                 SysContactUtil.launch(this, builder);
                                 return true;
                             }
@@ -555,23 +555,23 @@ public class CustomerBaseDetailActivity extends SuperActivity implements TopBarV
                     }
 
                     // Returns false, so the press is not consumed, when neither value has text.
-                    if (StringUtil.isNullOrEmpty(detailListData.alternateValue) && StringUtil.isNullOrEmpty(detailListData.value)) {
+                    if (StringUtil.isNullOrEmpty(detailListData.rawMobile) && StringUtil.isNullOrEmpty(detailListData.content)) {
                         return false;
                     }
 
                     SysContactUtil.Builder builder = new SysContactUtil.Builder(null, this.mUserSceneType);
                     builder.setUserInfo(this.mUserInfo);
                     builder.setActions(new int[]{7});
-                    if (!TextUtils.isEmpty(detailListData.alternateValue)) {
-                        builder.setContent(detailListData.alternateValue);
+                    if (!TextUtils.isEmpty(detailListData.rawMobile)) {
+                        builder.setContent(detailListData.rawMobile);
                     } else {
-                        builder.setContent(detailListData.value);
+                        builder.setContent(detailListData.content);
                     }
                     SysContactUtil.launch(this, builder);
                 } else {
                     // The "unknown" placeholder text is treated like an empty value and gets no
                     // copy menu.
-                    if (StringUtil.isNullOrEmpty(detailListData.value) || detailListData.value.equals(WwUtil.getString(StringRes13.textUnknownValue))) {
+                    if (StringUtil.isNullOrEmpty(detailListData.content) || detailListData.content.equals(WwUtil.getString(StringRes13.textUnknownValue))) {
                         return false;
                     }
 
@@ -585,7 +585,7 @@ public class CustomerBaseDetailActivity extends SuperActivity implements TopBarV
                             }
 
                             if (listItem.itemType == DialogItemType.COPY) {
-                                WwUtil.copyToClipboard(detailListData.label, detailListData.value);
+                                WwUtil.copyToClipboard(detailListData.title, detailListData.content);
                                 ToastUtil2.show(WwUtil.getString(StringRes13.toastCopied), 1);
                             }
                         }
@@ -601,15 +601,15 @@ public class CustomerBaseDetailActivity extends SuperActivity implements TopBarV
     }
 
     public void onDetailItemAction(DetailListData detailListData) {
-        switch(detailListData.actionType) {
+        switch(detailListData.itemType) {
             case 99:
-                Logger3.debug(TAG, "onItemClick", "ACTION_GENERAL_CALL", detailListData.value, this.mUserSceneType);
+                Logger3.debug(TAG, "onItemClick", "ACTION_GENERAL_CALL", detailListData.content, this.mUserSceneType);
                 // fall through
             case 98:
             case 100: {
                 // Nothing happens when both values are empty or the row is disabled. Case 99
                 // reaches this check too, after logging.
-                if (StringUtil.isNullOrEmpty(detailListData.alternateValue) && StringUtil.isNullOrEmpty(detailListData.value) || !detailListData.enabled) {
+                if (StringUtil.isNullOrEmpty(detailListData.rawMobile) && StringUtil.isNullOrEmpty(detailListData.content) || !detailListData.enabled) {
                     return;
                 }
 
@@ -627,19 +627,19 @@ public class CustomerBaseDetailActivity extends SuperActivity implements TopBarV
                 // A non-empty alternate value wins. It opens the contact sheet titled with the
                 // grant message instead of calling directly, then updates the setting for this
                 // user.
-                if (!TextUtils.isEmpty(detailListData.alternateValue)) {
-                    builder.setTitle(this.formatMobileGrant(detailListData.alternateValue));
-                    builder.setContent(detailListData.alternateValue);
+                if (!TextUtils.isEmpty(detailListData.rawMobile)) {
+                    builder.setTitle(this.formatMobileGrant(detailListData.rawMobile));
+                    builder.setContent(detailListData.rawMobile);
                     SysContactUtil.show(this, builder).setOnDismissListener(this);
                     this.mSettingHelper.updateSetting(this.mUserInfo, false);
                     break;
                 }
 
-                Logger3.debug(TAG, "onItemClick", "detailListData.mActionType", detailListData.actionType);
+                Logger3.debug(TAG, "onItemClick", "detailListData.mActionType", detailListData.itemType);
                 // The action type picks the call type: 98 gives 2, 99 gives 1, and 100 or any
                 // other gives 0. For example, a row with action 99 and no alternate value calls
                 // with type 1.
-                int callType = detailListData.actionType != 98 ? (detailListData.actionType != 99 ? 0 : 1) : 2;
+                int callType = detailListData.itemType != 98 ? (detailListData.itemType != 99 ? 0 : 1) : 2;
                 PopupPstnManager.getInstance().call(this, this.mUserInfo, this.mUserSceneType, callType, 2, false, null);
                 break;
             }
@@ -650,7 +650,7 @@ public class CustomerBaseDetailActivity extends SuperActivity implements TopBarV
                 EnterpriseMgrProvider.getInstance().startEnterpriseInfoActivity(this, this.mUserInfo.user);
                 break;
             case 108:
-                startCustomCall(this, this.mUserSceneType, detailListData.value);
+                startCustomCall(this, this.mUserSceneType, detailListData.content);
                 break;
             case 113:
                 openExternalUrl(this, detailListData);

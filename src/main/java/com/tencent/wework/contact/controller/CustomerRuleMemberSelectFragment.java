@@ -26,13 +26,13 @@ public class CustomerRuleMemberSelectFragment extends CommonSelectFragment {
      * not filter them; any other host yields an empty list.
      */
     @Override
-    public List<ContactItem> filterSelectable(List<ContactItem> list) {
+    public List<ContactItem> filterSelectableItems(List<ContactItem> list) {
         List<ContactItem> returnList = new ArrayList<>();
-        List<ContactItem> filterList = super.filterSelectable(list);
+        List<ContactItem> filterList = super.filterSelectableItems(list);
         if (WwUtil.sizeOf(filterList) > 0) {
             for (ContactItem item : filterList) {
-                if (hostActivity instanceof DistributionServiceMemberSelectListActivity) {
-                    if (!((DistributionServiceMemberSelectListActivity) hostActivity).shouldFilterItem(item)) {
+                if (activity instanceof DistributionServiceMemberSelectListActivity) {
+                    if (!((DistributionServiceMemberSelectListActivity) activity).shouldFilterItem(item)) {
                         returnList.add(item);
                     }
                 }
@@ -52,7 +52,7 @@ public class CustomerRuleMemberSelectFragment extends CommonSelectFragment {
     public CommonSelectFragment cloneFragment() {
         // The clone shares the same selectedUserIds set instance, so selections made in either
         // fragment show up in both.
-        CustomerRuleMemberSelectFragment fragment = new CustomerRuleMemberSelectFragment(hostActivity, params, selectionMode);
+        CustomerRuleMemberSelectFragment fragment = new CustomerRuleMemberSelectFragment(activity, params, selectionMode);
         fragment.setSelectedUserIds(selectedUserIds);
         return fragment;
     }

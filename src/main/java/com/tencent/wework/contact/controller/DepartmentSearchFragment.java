@@ -169,7 +169,7 @@ public class DepartmentSearchFragment extends CommonSearchFragment {
             dataSearchParams.setForceSearch(z);
             // Results are limited to the department in searchParams, under search type 103.
             dataSearchParams.setDeptId(this.searchParams.deptId);
-            this.dataSearchHelper.requestSearch(this.searchKey, 103, dataSearchParams);
+            this.dataSearchHelper.searchWithParams(this.searchKey, 103, dataSearchParams);
         } catch (Exception e) {
             Logger7.error(TAG, "DepartmentSearchFragment searchData e: ", e);
         }
@@ -228,7 +228,7 @@ public class DepartmentSearchFragment extends CommonSearchFragment {
             }
         } else if (i2 == 4 && item.getItemId() == -200008L && EnterpriseMgrProvider.getInstance().networkSearchFriendInterceptor(getActivity())) {
             FriendsProvider.getInstance().searchNetWorkContact((SuperActivity) getActivity(), FriendsProvider.getInstance().trimSearchKeyIfNeed(this.searchKey));
-            OSSLOG_CloudServiceOutContact.instance.addExternalUserInSearch().report();
+            OSSLOG_CloudServiceOutContact.INSTANCE.addExternalUserInSearch().report();
         }
     }
 

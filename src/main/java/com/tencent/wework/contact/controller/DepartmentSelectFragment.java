@@ -296,7 +296,7 @@ SelectionListener, SearchCallbacks.Listener, View.OnClickListener {
                         // remote id and toggles it instead of reopening it.
                         items.add(0, new ContactItem(2, DepartmentSelectFragment.this.department, false, true, false));
                     }
-                    List<ContactItem> sourceItems = ContactItem.toContactItems(items);
+                    List<ContactItem> sourceItems = ContactItem.asContactItemList(items);
                     filteredItems = DepartmentSelectFragment.this.filterContactItems(sourceItems);
                     DepartmentSelectFragment.this.adapter.updateItems(filteredItems, false);
                     DepartmentSelectFragment.this.updateIndexTitles();

@@ -16,8 +16,8 @@ public class PersonalCardSelectFragment extends CommonSelectFragment {
      * with the same settings.
      */
     @Override
-    public CommonSelectFragment getCloneFragment() {
-        return new PersonalCardSelectFragment(this.superActivity, this.params);
+    public CommonSelectFragment cloneFragment() {
+        return new PersonalCardSelectFragment(this.activity, this.params);
     }
 
     public PersonalCardSelectFragment(SuperActivity superActivity, CommonSelectFragment_CommonSelectParams params) {

@@ -166,6 +166,8 @@ public class ContactItem extends SearchItemBase implements IContactItem, Parcela
     // 搜索时使用的父部门信息
     private Department mParentDepartment = null;
 
+    private boolean mDataChanged = false;
+
     /**
      * 当项的类型为会话时的会话数据
      */
@@ -988,6 +990,11 @@ public class ContactItem extends SearchItemBase implements IContactItem, Parcela
 
     public String getUserName(boolean addTag) {
         return getUserNameForConversation(null, addTag);
+    }
+
+    /** Marks that the row's user data (departments, job) was refreshed since it was built. */
+    public void setDataChanged(boolean changed) {
+        mDataChanged = changed;
     }
 
     public void setParentDepartment(Department department) {
@@ -2504,6 +2511,16 @@ public class ContactItem extends SearchItemBase implements IContactItem, Parcela
 
     public boolean isSpecialHeaderItem() {
         return mType == 4 && mViewType == 0;
+    }
+
+    /** A bare phone number row (type 9): text only, with no avatar and no contact to pick. */
+    public boolean isPlainItem() {
+        return mType == 9;
+    }
+
+    /** A special row with no portrait icon of its own (such as -1117 before an icon is set). */
+    public boolean isIconlessItem() {
+        return mType == 4 && getPortraitResId() == 0;
     }
 
     public int getPortraitResId() {

@@ -362,6 +362,17 @@ public class DataSearchHelper implements ContactSearchHelper {
     public Set<String> mAdded = new HashSet<>();
     public boolean mChainUpdateEnabled = true;
 
+    /**
+     * Counts a pick made after a search in a conversation (scene 117 a member pick, 108 and 109
+     * the chat actions), with the conversation and the length of the key; nothing without a key.
+     */
+    public void report(String keyword, long convRemoteId, int scene) {
+        if (TextUtils.isEmpty(keyword)) {
+            return;
+        }
+        StatisticsUtil.reportValue(78502618, "conv_search_select_" + scene, convRemoteId + ":" + keyword.length());
+    }
+
     public DataSearchHelper(ChooseCallback callback) {
         new HashSet<>();
         mResultListener = callback;

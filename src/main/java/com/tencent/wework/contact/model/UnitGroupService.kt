@@ -60,6 +60,10 @@ class UnitGroupService : ContactPickerCallback {
         return true
     }
 
+    /** Whether any row's user belongs to a unit (a positive mainUnitId); the list then shows unit paths. */
+    fun containsUnitGroup(contactList: List<ContactItem>): Boolean =
+        contactList.any { (it.user?.mainUnitId ?: 0L) > 0L }
+
     override fun onConvMembersChanged(convMembers: List<WwConversation.ConvMember>?) {
         convMembers?.run {
             for (convMember in this) {

@@ -265,7 +265,7 @@ public class ContactApiImpl implements IContact {
      */
     @Override
     public void writeTypedList_ContactItem(List<IContactItem> list, Parcel parcel) {
-        parcel.writeTypedList(ContactItem.toContactItemList(list));
+        parcel.writeTypedList(ContactItem.asContactItemList(list));
     }
 
     /**
@@ -274,7 +274,7 @@ public class ContactApiImpl implements IContact {
      */
     @Override
     public void readTypedList_ContactItem(List<IContactItem> list, Parcel parcel) {
-        parcel.readTypedList(ContactItem.toContactItemList(list), ContactItem.CREATOR);
+        parcel.readTypedList(ContactItem.asContactItemList(list), ContactItem.CREATOR);
     }
 
     /**
@@ -656,7 +656,7 @@ public class ContactApiImpl implements IContact {
 
     @Override
     public boolean isLoginContact(IContactItem contactItem) {
-        return SysContactUtil.isLoginContact(ContactItem.toContactItem(contactItem));
+        return SysContactUtil.isLoginContact(ContactItem.asContactItem(contactItem));
     }
 
     @Override
@@ -701,12 +701,12 @@ public class ContactApiImpl implements IContact {
 
     @Override
     public boolean isSearchItem(IContactItem contactItem) {
-        return ContactItem.isSearchItem(ContactItem.toContactItem(contactItem));
+        return ContactItem.isSearchItem(ContactItem.asContactItem(contactItem));
     }
 
     @Override
     public boolean isSpecialItem(IContactItem contactItem, int itemType) {
-        return SelectRules.isSpecialItem(ContactItem.toContactItem(contactItem), itemType);
+        return SelectRules.isSpecialItem(ContactItem.asContactItem(contactItem), itemType);
     }
 
     @Override
@@ -857,7 +857,7 @@ public class ContactApiImpl implements IContact {
 
     @Override
     public boolean equalConversation(IContactItem contactItem, IContactItem other) {
-        return ContactItem.equalConversation(ContactItem.toContactItem(contactItem), ContactItem.toContactItem(other));
+        return ContactItem.isSameConversationItem(ContactItem.asContactItem(contactItem), ContactItem.asContactItem(other));
     }
 
     @Override
@@ -902,7 +902,7 @@ public class ContactApiImpl implements IContact {
 
     @Override
     public char getContactItemIndexChar(IContactItem user) {
-        return ContactDataUtil.getIndexChar(ContactItem.toContactItem(user));
+        return ContactDataUtil.getIndexChar(ContactItem.asContactItem(user));
     }
 
     @Override
@@ -932,12 +932,12 @@ public class ContactApiImpl implements IContact {
 
     @Override
     public boolean contains(List<IContactItem> items, IContactItem element, boolean isliceanseStatus) {
-        return ContactItem.contains(ContactItem.toContactItemList(items), ContactItem.toContactItem(element), isliceanseStatus);
+        return ContactItem.containsItem(ContactItem.asContactItemList(items), ContactItem.asContactItem(element), isliceanseStatus);
     }
 
     @Override
     public boolean remove(List<IContactItem> items, IContactItem element, boolean isliceanseStatus) {
-        return ContactItem.remove(ContactItem.toContactItemList(items), ContactItem.toContactItem(element), isliceanseStatus);
+        return ContactItem.removeItem(ContactItem.asContactItemList(items), ContactItem.asContactItem(element), isliceanseStatus);
     }
 
     @Override

@@ -460,7 +460,7 @@ public class InviteMultiContactSelectHListView extends RelativeLayout implements
 
     @Override
     public boolean isSelected(IContactItem item) {
-        Object key = this.keyFunction.keyOf(ContactItem.of(item));
+        Object key = this.keyFunction.keyOf(ContactItem.asContactItem(item));
 
         return this.keyedItems.containsKey(key);
     }
@@ -472,7 +472,7 @@ public class InviteMultiContactSelectHListView extends RelativeLayout implements
                 return;
             }
             // Stops here if the item was already selected or could not be added.
-            if (!addItem(ContactItem.of(item))) {
+            if (!addItem(ContactItem.asContactItem(item))) {
                 return;
             }
             // Items that already carry a user need no lookup.
@@ -492,7 +492,7 @@ public class InviteMultiContactSelectHListView extends RelativeLayout implements
                             if (user != null) {
                                 ContactItem userItem = new ContactItem(1, user, false);
                                 InviteMultiContactSelectHListView.replaceSelectedItem(InviteMultiContactSelectHListView.this,
-                                        ContactItem.of(item), userItem);
+                                        ContactItem.asContactItem(item), userItem);
                                 return;
                             }
                         }
@@ -501,7 +501,7 @@ public class InviteMultiContactSelectHListView extends RelativeLayout implements
             });
             return;
         }
-        addItem(ContactItem.of(item));
+        addItem(ContactItem.asContactItem(item));
     }
 
     @Override
@@ -751,7 +751,7 @@ public class InviteMultiContactSelectHListView extends RelativeLayout implements
     public void toggleSelection(IContactItem item) {
         // The stored instance is looked up by key so that indexOf and remove act on the object
         // actually held in the list.
-        Object key = this.keyFunction.keyOf(ContactItem.of(item));
+        Object key = this.keyFunction.keyOf(ContactItem.asContactItem(item));
         if (key != null) {
             IContactItem t = (IContactItem)this.keyedItems.get(key);
             if (t != null) {

@@ -183,7 +183,7 @@ public class MultiDepartmentSelectItemView extends RelativeLayout {
      */
     public final void addSelectedItem(ContactItem item, boolean isAnimate, boolean bRefresh, boolean isSendConfirm) {
         DepartmentSelectedItemView mView;
-        boolean alreadySelected = ContactItem.isInList(this.selectedItems, item, isSpecialSelectScene());
+        boolean alreadySelected = ContactItem.containsItem(this.selectedItems, item, isSpecialSelectScene());
         if (item != null && !alreadySelected) {
             this.selectedItems.add(item);
             mView = new DepartmentSelectedItemView(this.context);
@@ -266,14 +266,14 @@ public class MultiDepartmentSelectItemView extends RelativeLayout {
      */
     public void removeItem(ContactItem item) {
         if (item != null) {
-            ContactItem.removeFromList(this.selectedItems, item, isSpecialSelectScene());
+            ContactItem.removeItem(this.selectedItems, item, isSpecialSelectScene());
             refreshConfirmButton();
             View removeView = null;
             int childNum = this.selectedContainer.getChildCount();
             for (int i = 0; i < childNum; i++) {
                 View child = this.selectedContainer.getChildAt(i);
                 ContactItem mItem = (ContactItem) child.getTag();
-                if (!(mItem == null || !ContactItem.isSame(item, mItem, isSpecialSelectScene()))) {
+                if (!(mItem == null || !ContactItem.isSameItem(item, mItem, isSpecialSelectScene()))) {
                     removeView = child;
                     break;
                 }

@@ -28,7 +28,7 @@ public class ContactSuperAdminCallback implements ICommonLongArrayCallback {
         }
         Logger3.info("EnterpriseCustomerServerEditScopeRuleActivity", "onAddContact()-->getCorpSuperAdmin()", i, str, j,
                 WwUtil.longsToString(jArr), WwUtil.getSize(parent.contactIds));
-        parent.selectParams.presetVids = WwUtil.toLongArray(parent.contactIds);
+        parent.selectParams.preselectedIds = WwUtil.toLongArray(parent.contactIds);
         Intent obtainIntent = ContactNavigator.get().obtainIntent_CustomerServiceRuleMemberSelectListActivity(
                 parent.activity, this.parent.selectParams, 0, parent.activity.mParentServerGroupData);
         WwUtil.startActivitySafely(parent.activity, obtainIntent);

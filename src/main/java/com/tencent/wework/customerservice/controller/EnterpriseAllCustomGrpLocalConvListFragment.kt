@@ -32,7 +32,7 @@ import unnamed.CrmRoomServiceHelper
 import unnamed.DialogListItem
 import unnamed.DrawableRes7
 import unnamed.EnterpriseCustomerGroupResp
-import unnamed.IConversationItem
+import unnamed.ConversationItem2
 import unnamed.IdRes6
 import unnamed.Logger2
 import unnamed.MessageManager
@@ -271,7 +271,7 @@ open class EnterpriseAllCustomGrpLocalConvListFragment : EnterpriseAllCustomGrpC
 
         override fun onBindViewHolder(viewHolder: ViewCacheHolder) {
             val itemView = viewHolder.itemView as? CommonListItemView
-            val conv: IConversationItem = ConversationManager2.getInstance().getConversationItem(data.conversation)
+            val conv: ConversationItem2 = ConversationManager2.getInstance().getConversationItem(data.conversation)
             val title: CharSequence? = conv.getTitle()
             val mainInfo = conv.getMainInfo()
             val photoList = conv.getPhotoList()
@@ -320,7 +320,7 @@ open class EnterpriseAllCustomGrpLocalConvListFragment : EnterpriseAllCustomGrpC
 
         private fun buildDetailText(data: CustomerGrpLocalConvData?): CharSequence {
             return if (data != null && data.conversation != null) {
-                val convItem: IConversationItem = ConversationManager2.getInstance().getConversationItem(data.conversation)
+                val convItem: ConversationItem2 = ConversationManager2.getInstance().getConversationItem(data.conversation)
                 val member = convItem.getMember(convItem.creatorId)
                 val tag = member.getDisplayName()
                 val text = convItem.getMemberCount()

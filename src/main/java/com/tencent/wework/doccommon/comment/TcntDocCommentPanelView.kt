@@ -658,7 +658,7 @@ class TcntDocCommentPanelView @JvmOverloads constructor(context: Context, attrs:
 
     override fun onLikeClick(cell: TcntDocBaseCommentCell) {
         // With the keyboard up in portrait, a tap only dismisses the keyboard. Nothing is liked.
-        if (WwUtil.isKeyboardShowing && context.resources.configuration.orientation == Configuration.ORIENTATION_PORTRAIT) {
+        if (WwUtil.isImeShown && context.resources.configuration.orientation == Configuration.ORIENTATION_PORTRAIT) {
             WwUtil.hideSoftInput(editText)
         } else {
             CommentReporter.reportCommentAction(CommentReportAction.LikeClick, commentType)
@@ -676,7 +676,7 @@ class TcntDocCommentPanelView @JvmOverloads constructor(context: Context, attrs:
     }
 
     override fun onQuoteClick(cell: TcntDocBaseCommentCell) {
-        if (WwUtil.isKeyboardShowing && context.resources.configuration.orientation == Configuration.ORIENTATION_PORTRAIT) {
+        if (WwUtil.isImeShown && context.resources.configuration.orientation == Configuration.ORIENTATION_PORTRAIT) {
             WwUtil.hideSoftInput(editText)
         } else if (commentType.isArchive()) {
             onMoreClick(cell)
@@ -690,7 +690,7 @@ class TcntDocCommentPanelView @JvmOverloads constructor(context: Context, attrs:
 
     override fun onMoreClick(cell: TcntDocBaseCommentCell) {
         // Unlike the other taps, this dismisses the keyboard in any orientation.
-        if (WwUtil.isKeyboardShowing) {
+        if (WwUtil.isImeShown) {
             WwUtil.hideSoftInput(editText)
             return
         }
@@ -706,7 +706,7 @@ class TcntDocCommentPanelView @JvmOverloads constructor(context: Context, attrs:
     }
 
     override fun onCommentNumClick(cell: TcntDocBaseCommentCell, z: Boolean) {
-        if (WwUtil.isKeyboardShowing && context.resources.configuration.orientation == Configuration.ORIENTATION_PORTRAIT) {
+        if (WwUtil.isImeShown && context.resources.configuration.orientation == Configuration.ORIENTATION_PORTRAIT) {
             WwUtil.hideSoftInput(editText)
             return
         }
@@ -725,7 +725,7 @@ class TcntDocCommentPanelView @JvmOverloads constructor(context: Context, attrs:
     }
 
     override fun onAvatarClick(cell: TcntDocBaseCommentCell) {
-        if (WwUtil.isKeyboardShowing && context.resources.configuration.orientation == Configuration.ORIENTATION_PORTRAIT) {
+        if (WwUtil.isImeShown && context.resources.configuration.orientation == Configuration.ORIENTATION_PORTRAIT) {
             WwUtil.hideSoftInput(editText)
         } else {
             val item = cell.data

@@ -97,7 +97,7 @@ import unnamed.InstallAppRequest;
 import unnamed.HardwareMatchingModeRequest;
 import unnamed.WifiInfoRequest;
 import unnamed.RefundThirdAppOrderRequest;
-import unnamed.AppInfo;
+import unnamed.AppInfoResponse;
 import unnamed.InstallResult;
 import unnamed.HardwareMatchingItem;
 
@@ -302,7 +302,7 @@ public class AppStoreService extends NativeHandleHolder implements IAppStoreServ
                     public void call(int errorCode, long errorCode2, long fromCache,
                             String errMsg, byte[][] data) {
                         if (null != callback) {
-                            callback.onResult(errorCode);
+                            callback.onResult(errorCode, null);
                         }
                     }
                 });
@@ -362,7 +362,7 @@ public class AppStoreService extends NativeHandleHolder implements IAppStoreServ
                 Logger3.info(TAG, "GetAppInfo callback errorcode=", errorCode, " isLocalData=",
                         isLocalData);
                 try {
-                    AppInfo rsp = AppInfo.parseFrom(data);
+                    AppInfoResponse rsp = AppInfoResponse.parseFrom(data);
 
                     // tags is copied into a new ArrayList, so the caller may change the list
                     // without touching the parsed message.
@@ -1352,7 +1352,7 @@ public class AppStoreService extends NativeHandleHolder implements IAppStoreServ
                 Logger3.info(TAG, "GetAppInfo callback errorcode=", errorCode, " isLocalData=",
                         isLocalData);
                 try {
-                    AppInfo rsp = AppInfo.parseFrom(data);
+                    AppInfoResponse rsp = AppInfoResponse.parseFrom(data);
                     callback.callback(errorCode, isLocalData, rsp);
                     Logger3.info(TAG, "GetAppInfo callback done");
                 } catch (Throwable e) {
@@ -1371,7 +1371,7 @@ public class AppStoreService extends NativeHandleHolder implements IAppStoreServ
                         Logger3.info(TAG, "GetAppInfo callback errorcode=", errorCode, " errorMsg=",
                                 errMsg);
                         try {
-                            AppInfo resp = AppInfo.parseFrom(rsp);
+                            AppInfoResponse resp = AppInfoResponse.parseFrom(rsp);
                             callback.callback(errorCode, errMsg, resp);
                             Logger3.info(TAG, "GetAppInfo callback done");
                         } catch (Throwable e) {

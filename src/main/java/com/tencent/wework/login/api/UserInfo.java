@@ -1676,6 +1676,32 @@ public class UserInfo {
         }
     }
 
+    /** The user holds a position of its own (a custom job) on a leaf party of its arch paths. */
+    public boolean hasCustomJob() {
+        CliArch.ArchInfo archInfo = this.getArchInfo();
+        if (archInfo != null && archInfo.paths != null) {
+            for (CliArch.CliPartyPath path : archInfo.paths) {
+                if (path.partys != null && path.partys.length != 0) {
+                    byte[] position = path.partys[path.partys.length - 1].position;
+                    if (position != null && position.length != 0) {
+                        return true;
+                    }
+                }
+            }
+        }
+        return false;
+    }
+
+    /** The custom job in the party; -1 takes the leaf of the smallest multi-party order. */
+    public String getCustomJob(long partyId) {
+        return this.getPositionByParty(partyId);
+    }
+
+    /** A user whose corp limits what it may see of the organization. */
+    public boolean isLimitedUser() {
+        return DepartmentService.getDepartmentService().IsLimitDisplayOrganization();
+    }
+
     public String getPositionByParty(long partyId) {
         CliArch.ArchInfo archInfo = this.getArchInfo();
         if (archInfo != null && archInfo.paths != null && archInfo.paths.length != 0) {

@@ -90,6 +90,18 @@ public class LoginModeUtil {
             return (domainsInfo == null || domainsInfo.loginTypeAccount == null) ? "" : LocalizedStringPicker.pickLocalized(new String(this.domainInfo.loginTypeAccount.pwdHint));
         }
 
+        public String getPasswordHint() {
+            return getPwdHint();
+        }
+
+        public boolean isAccountEnabled() {
+            return isEnabled();
+        }
+
+        public boolean isPasswordLoginEnabled() {
+            return isEnabled();
+        }
+
         public String getThirdModPwdUrl() {
             WwLoginKeys.DomainsInfo domainsInfo = this.domainInfo;
             return (domainsInfo == null || domainsInfo.loginTypeAccount == null) ? "" : new String(this.domainInfo.loginTypeAccount.thirdModPwdUrl);
@@ -152,6 +164,10 @@ public class LoginModeUtil {
             }
             return false;
         }
+
+        public boolean isSmsEnabled() {
+            return isEnabled();
+        }
     }
 
     public static class ThirdAppLogin {
@@ -186,6 +202,10 @@ public class LoginModeUtil {
             }
             return false;
         }
+
+        public boolean isThirdAppLoginEnabled() {
+            return isEnabled();
+        }
     }
 
     public static class WeixinLogin {
@@ -212,6 +232,27 @@ public class LoginModeUtil {
                 return domainsInfo.wxlogin;
             }
             return loginTypeWeixin.isActive && LoginModeUtil.getLoginListener().isAvailable();
+        }
+
+        public boolean isAvailable() {
+            return isEnabled();
+        }
+
+        public boolean isWeworkEnabled() {
+            return isEnabled();
+        }
+
+        /** Whether the Weixin binding shows: as Weixin login is on. */
+        public boolean isWechatBindEnabled() {
+            return isEnabled();
+        }
+
+        /**
+         * Whether the Weixin route is taken (the legacy login mode): as Weixin login is on. It
+         * resets nothing; LoginModeUtil.resetAddAccountState does.
+         */
+        public boolean resetAddAccountState() {
+            return isEnabled();
         }
     }
 
@@ -253,6 +294,38 @@ public class LoginModeUtil {
     public static AccountLogin getAccountLogin() {
         AccountLogin instance = accountLogin;
         return instance == null ? new AccountLogin() : instance;
+    }
+
+    public static AccountLogin getAccountLoginMode() {
+        return getAccountLogin();
+    }
+
+    public static AccountLogin getPasswordMode() {
+        return getAccountLogin();
+    }
+
+    public static SmsLogin getSmsLoginMode() {
+        return getSmsLogin();
+    }
+
+    public static WeixinLogin getWeworkLoginMode() {
+        return getWeixinLogin();
+    }
+
+    public static WeixinLogin getWechatMode() {
+        return getWeixinLogin();
+    }
+
+    public static ThirdAppLogin getThirdAppMode() {
+        return getThirdAppLogin();
+    }
+
+    public static List<LoginType> getSupportLoginTypes(LoginType currentLoginType) {
+        return getAvailableLoginTypes(currentLoginType);
+    }
+
+    public static boolean isLoginTypeSupported(LoginType loginType) {
+        return isLoginTypeEnabled(loginType);
     }
 
     public static SmsLogin getSmsLogin() {

@@ -55,11 +55,11 @@ import unnamed.AccountProvider;
 import unnamed.ActivityResultCallback;
 import unnamed.ChatPermissionChecker;
 import unnamed.ChooseCallback;
+import unnamed.ChooseCallbackDefaults;
 import unnamed.ClickFilter;
 import unnamed.ContactNavigator;
 import unnamed.ContactPickerCallback;
 import unnamed.ContactSearchHelper;
-import unnamed.ContactSelectHelper;
 import unnamed.ContactSelectRouter;
 import unnamed.ConversationManager2;
 import unnamed.ConversationMemberListAdapter;
@@ -1194,8 +1194,9 @@ public class GroupMemberActivity extends SuperActivity implements TopBarView.OnB
 		mDropdownMenu.setData(datas);
 	}
 
-	public void onChooseResult(List users, List tmpUserList, List departments, List enterpriseGroups) {
-		ContactSelectHelper.dispatchSelection(this, users, tmpUserList, departments, enterpriseGroups);
+	@Override
+	public void onItemsChanged(List users, List tmpUserList, List departments, List enterpriseGroups) {
+		ChooseCallbackDefaults.onItemsChanged(this, users, tmpUserList, departments, enterpriseGroups);
 	}
 
 	@Override

@@ -26,6 +26,9 @@ class AddMemberShareMessageHelper {
             AddMemberShareMessageHelper()
         }
 
+        /** The shared instance, under the name Java callers use. */
+        fun getInstanceLazy(): AddMemberShareMessageHelper = instance
+
         fun isSelectable(item: MessageItem<*>?): Boolean {
             // 支持多选，或属于特定的内容类型
             val supported = item?.isSupportMultiSelect == true || when (item?.contentType) {
@@ -111,7 +114,7 @@ class AddMemberShareMessageHelper {
     fun loadFromConversation(payload: ConversationID) {
 
         val messageItems = MessageManager.getInstance()
-            .getMessageItems(payload.localId)
+            .getMessageList(payload.localId)?.filterIsInstance<MessageItem<*>>()
 
         messageItems?.let {
             // Runs only when items were returned, and it also resets enabled and cancels a pending
@@ -161,7 +164,7 @@ class AddMemberShareMessageHelper {
         // A null selectedList falls back to the cached items. If the conversation has no message
         // list, DEFAULT is returned.
         return MessageManager.getInstance()
-            .getMessageItems(convID)?.filter { isSelectable(it) }?.let { selectables ->
+            .getMessageList(convID)?.filterIsInstance<MessageItem<*>>()?.filter { isSelectable(it) }?.let { selectables ->
 
                 val selected = selectedList ?: this.itemList
 

@@ -133,6 +133,18 @@ abstract class ConversationUtil {
             return mgr.getSystemInfo("close_auto_robot_reply") != 1
         }
 
+        // 群机器人助手功能开关: 服务端系统配置为 1 时可用.
+        @JvmStatic
+        fun isRobotAssistantSupported(): Boolean {
+            return EnterpriseMgrProvider.get().getSystemInfo("enable_robot_assistant") == 1
+        }
+
+        // 群机器人开关: 服务端系统配置为 1 时可用.
+        @JvmStatic
+        fun isGroupRobotEnabled(): Boolean {
+            return EnterpriseMgrProvider.get().getSystemInfo("enable_group_robot") == 1
+        }
+
         // 仅检查一次 InfoDB 目录, 存在 .cbk 文件时记录并上报.
         @JvmStatic
         fun collectInfoDbDebugInfo(): String {

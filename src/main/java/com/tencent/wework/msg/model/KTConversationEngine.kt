@@ -139,7 +139,7 @@ abstract class KTConversationEngine : TPFEventListener {
     }
 
     fun getGroupRobotList(forceRequest: Boolean, callback: RobotListCallback? = null): List<WwOpenapi.GetRobotItem> {
-        if (FeatureSwitch.isServiceReady() && OpenApiService.getService() != null && ConversationUtil.shared.isGroupRobotEnabled()) {
+        if (FeatureSwitch.isServiceReady() && OpenApiService.getService() != null && ConversationUtil.isGroupRobotEnabled()) {
             var needRequest = forceRequest
             // A null cache means no fetch has happened yet, so the first call always requests.
             // Later calls request only when forceRequest is set. When no request is made, the

@@ -117,7 +117,7 @@ import unnamed.FavoriteManager;
 import unnamed.FeatureFlags4;
 import unnamed.FeatureSwitch;
 import unnamed.FileCheckCallback;
-import unnamed.FileCheckCallbackRegistry;
+import unnamed.ListenerRegistry3;
 import unnamed.FileCheckDialogHelper;
 import unnamed.FileCheckDialogListener;
 import unnamed.FileCheckManager;
@@ -1738,7 +1738,7 @@ public abstract class MessageListBaseItemView<T extends MessageItem> extends Rel
         if (MessageLimitService.getService().isLimitOrDoubleConfig(resp.code)) {
             return;
         }
-        if (!FileCheckUtil.shouldCheckFile(this.conversationLocalId, null, FileCheckManager.needsFileCheck(item),
+        if (!FileCheckUtil.needFileCheck(this.conversationLocalId, null, FileCheckManager.needsFileCheck(item),
                 getConversationItem().isExternalConversation(), item)) {
             showResendDialog(item);
             return;
@@ -1753,7 +1753,7 @@ public abstract class MessageListBaseItemView<T extends MessageItem> extends Rel
                 public void onResult(boolean passed) {
                     // The callback unregisters itself on every result, and the resend dialog opens
                     // only if the check passed.
-                    FileCheckCallbackRegistry.getInstance().unregister(this);
+                    ListenerRegistry3.getInstance().unregisterListener(this);
                     if (passed) {
                         MessageListBaseItemView.invokeShowResendDialog(MessageListBaseItemView.this, item);
                     }

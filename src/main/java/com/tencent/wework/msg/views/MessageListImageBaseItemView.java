@@ -51,7 +51,7 @@ import unnamed.Logger3;
 import unnamed.ResourceIds11;
 import unnamed.CloudDiskForwarder;
 import unnamed.EmojiCallback;
-import unnamed.ResultCallback;
+import unnamed.CrossNetworkLimitCallback;
 import unnamed.DialogUtil;
 import unnamed.ImageLoader;
 import unnamed.ImageUtils;
@@ -644,7 +644,7 @@ public abstract class MessageListImageBaseItemView<T extends MessageItem> extend
 
     public final void openImage() {
         // The viewer opens only when the network check reports false, and never in edit mode.
-        NetStatusManager.getInstance().checkBeforeOpen(getContext(), this.getMessageItem(), 0, new ResultCallback() {
+        NetStatusManager.getInstance().checkBeforeOpen(getContext(), this.getMessageItem(), 0, new CrossNetworkLimitCallback() {
             @Override
             public void onResult(boolean result, String description) {
                 if (!result) {
@@ -661,7 +661,7 @@ public abstract class MessageListImageBaseItemView<T extends MessageItem> extend
     public final void downloadAndOpenViewer(boolean nav, boolean fromCloudMessage) {
         // The viewer opens only when the check reports false. Editing is never requested here, and
         // fromCloudMessage is passed on as the silent-play flag.
-        NetStatusManager.getInstance().checkBeforeOpen(getContext(), this.getMessageItem(), 0, new ResultCallback() {
+        NetStatusManager.getInstance().checkBeforeOpen(getContext(), this.getMessageItem(), 0, new CrossNetworkLimitCallback() {
             @Override
             public void onResult(boolean result, String description) {
                 if (!result) {

@@ -113,7 +113,7 @@ class KeyboardHeightProvider(
             // keyboard is closed.
             if (screenRealHeight < rect.bottom) {
                 screenRealHeight = max(rect.bottom, screenRealHeight)
-                WwUtil.isKeyboardShowing =
+                WwUtil.isImeShown =
                     false
                 Logger.info(
                     "KeyboardHeightProvider",
@@ -148,15 +148,15 @@ class KeyboardHeightProvider(
                     KeyboardHeight.saveHeight(height)
                 }
 
-                WwUtil.isKeyboardShowing = height > KeyboardHeight.threshold
+                WwUtil.isImeShown = height > KeyboardHeight.threshold
             }
 
-            Logger.info("KeyboardHeightProvider", "detectKeyboard screenHeight", screenHeight, "screenRealHeight", screenRealHeight,"windowVisibleRect", rect, "heightDifference", height, WwUtil.isKeyboardShowing)
+            Logger.info("KeyboardHeightProvider", "detectKeyboard screenHeight", screenHeight, "screenRealHeight", screenRealHeight,"windowVisibleRect", rect, "heightDifference", height, WwUtil.isImeShown)
             // 竖屏时回调保存的键盘高度
             if (lastOrientation == Configuration.ORIENTATION_PORTRAIT) {
-                listener?.onKeyboardHeightChanged(KeyboardHeight.getSavedHeight(), WwUtil.isKeyboardShowing)
+                listener?.onKeyboardHeightChanged(KeyboardHeight.getSavedHeight(), WwUtil.isImeShown)
             } else {
-                listener?.onKeyboardHeightChanged(max(height, 0), WwUtil.isKeyboardShowing)
+                listener?.onKeyboardHeightChanged(max(height, 0), WwUtil.isImeShown)
             }
         } catch (e: Exception) {
             // Logged rather than rethrown, so a layout callback cannot crash the activity.

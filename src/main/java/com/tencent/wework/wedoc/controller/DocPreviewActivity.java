@@ -1051,8 +1051,8 @@ public class DocPreviewActivity extends SuperActivity implements KeyboardListene
         }
         // This is a global flag read by onToolBarClicked, onSyncDocFormat, onSyncExcelFormat and
         // showKeyboard. finish() resets it to false.
-        WwUtil.isKeyboardVisible = heightDifference > KeyboardHeight.height;
-        Logger3.info(TAG, "detectKeyBorad screenHeight", Integer.valueOf(screenHeight), "windowVisbileRect", mVisibleWindowFrameTmp, "heightDifference", Integer.valueOf(heightDifference), Boolean.valueOf(WwUtil.isKeyboardVisible));
+        WwUtil.isImeShown = heightDifference > KeyboardHeight.height;
+        Logger3.info(TAG, "detectKeyBorad screenHeight", Integer.valueOf(screenHeight), "windowVisbileRect", mVisibleWindowFrameTmp, "heightDifference", Integer.valueOf(heightDifference), Boolean.valueOf(WwUtil.isImeShown));
     }
 
     private void onNetworkConnected() {
@@ -1083,7 +1083,7 @@ public class DocPreviewActivity extends SuperActivity implements KeyboardListene
     @Override
     public void finish() {
         super.finish();
-        WwUtil.isKeyboardVisible = false;
+        WwUtil.isImeShown = false;
     }
 
     @Override
@@ -2054,7 +2054,7 @@ public class DocPreviewActivity extends SuperActivity implements KeyboardListene
             if (!mIsRowColSelectMode) {
                 // When the panel, not the keyboard, is up, the container height is pinned before
                 // the keyboard opens so the page does not jump.
-                if (!WwUtil.isKeyboardVisible && this.mToolBarSelectedType > 0) {
+                if (!WwUtil.isImeShown && this.mToolBarSelectedType > 0) {
                     adjustListView(true);
                 }
                 WwUtil.showSoftKeyboard(this);
@@ -2063,7 +2063,7 @@ public class DocPreviewActivity extends SuperActivity implements KeyboardListene
                 }
             }
         } else if (tooltype == 7) {
-            if (WwUtil.isKeyboardVisible) {
+            if (WwUtil.isImeShown) {
                 WwUtil.showSoftKeyboard(this);
             }
             adjustListView(false);
@@ -2074,7 +2074,7 @@ public class DocPreviewActivity extends SuperActivity implements KeyboardListene
             }
             onKeyboardHide();
         } else {
-            if (WwUtil.isKeyboardVisible) {
+            if (WwUtil.isImeShown) {
                 adjustListView(true);
             }
             if (this.docPreviewView != null) {
@@ -2118,7 +2118,7 @@ public class DocPreviewActivity extends SuperActivity implements KeyboardListene
                     this.docPreviewView.hideToolEditBar();
                     this.docPreviewView.hideToolPanel();
                     this.docPreviewView.hideToolBar(false);
-                    if (WwUtil.isKeyboardVisible) {
+                    if (WwUtil.isImeShown) {
                         WwUtil.hideSoftKeyboard(this);
                     }
                 }
@@ -2144,7 +2144,7 @@ public class DocPreviewActivity extends SuperActivity implements KeyboardListene
                 this.mIsRowColSelectMode = true;
                 if (this.docPreviewView != null) {
                     this.docPreviewView.hideToolEditBar();
-                    if (WwUtil.isKeyboardVisible) {
+                    if (WwUtil.isImeShown) {
                         WwUtil.showSoftKeyboard(this);
                     }
                 }
@@ -2182,7 +2182,7 @@ public class DocPreviewActivity extends SuperActivity implements KeyboardListene
                 if (this.docPreviewView != null) {
                     this.docPreviewView.hideToolBar(false);
                 }
-            } else if (WwUtil.isKeyboardVisible && !state.isShowSearchBar() && authority != 10 && this.docPreviewView != null) {
+            } else if (WwUtil.isImeShown && !state.isShowSearchBar() && authority != 10 && this.docPreviewView != null) {
                 this.docPreviewView.showToolBar(false);
             }
             if (authority == 10 && !state.isShowSearchBar() && this.docPreviewView != null && this.docPreviewView.isSearchBarVisible()) {
@@ -2430,7 +2430,7 @@ public class DocPreviewActivity extends SuperActivity implements KeyboardListene
     @Override
     public void showKeyboard(String callbackId) {
         this.webView.requestFocus();
-        if (!WwUtil.isKeyboardVisible) {
+        if (!WwUtil.isImeShown) {
             WwUtil.showSoftKeyboard(this);
         }
     }

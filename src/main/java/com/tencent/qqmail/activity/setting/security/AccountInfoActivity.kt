@@ -52,7 +52,7 @@ import unnamed.OssStatHelper
 import unnamed.QMActivityManager
 import unnamed.ReportHelper
 import unnamed.ShakeDetector
-import unnamed.SimpleCallback
+import unnamed.Callback6
 import unnamed.StringResourceIds
 import unnamed.ThreadUtil
 import unnamed.ToastUtil
@@ -162,7 +162,7 @@ class AccountInfoActivity : BaseFragmentActivity() {
                 this.defaultSendEmailItemView.setDetail(data!!.defaultName)
                 this.layoutDetailView(this.defaultSendEmailItemView)
                 this.updateDefaultSendEmailItem(data)
-                QMComposeDataManager.sharedInstance().loadComposeDataThroughNetwork(accountId, object : SimpleCallback {
+                QMComposeDataManager.sharedInstance().loadComposeDataThroughNetwork(accountId, object : Callback6 {
                     public override fun callback(o: Any?) {
                         // The network callback can fire after the page is gone, so views are only
                         // touched while the activity is alive.
@@ -184,7 +184,7 @@ class AccountInfoActivity : BaseFragmentActivity() {
             } else {
                 // If the network returns no compose data, the row stays hidden.
                 this.defaultSendEmailItemView.setVisibility(View.GONE)
-                QMComposeDataManager.sharedInstance().loadComposeDataThroughNetwork(accountId, object : SimpleCallback {
+                QMComposeDataManager.sharedInstance().loadComposeDataThroughNetwork(accountId, object : Callback6 {
                     public override fun callback(o: Any?) {
                         if (this@AccountInfoActivity.isDestroyed()) {
                             return

@@ -98,12 +98,6 @@ class VidNetDataSource(xmailAccount: XMailAccount) : NetDataSource(xmailAccount)
 
     val infoService = InfoService(dataSource)
 
-    /** Sends the log report with the account's session, refreshing the login first when needed. */
-    override fun reportInfo(req: ReportReq): z6h<ReportRsp> = infoService.report(req).observeLogin()
-
-    /** Sends the log report without a session (app-commkey). */
-    override fun reportInfoRaw(req: ReportReq): z6h<ReportRsp> = infoService.reportWithNoSession(req)
-
     /**
      * The request is built when this method is called, not on subscription. Any AddAcctRsp is
      * turned into true, so this never emits false.

@@ -35,7 +35,7 @@ import com.tencent.wework.contact.choose.ContactChooseItemData
 import unnamed.ContactItemMapper
 import unnamed.ContactNavigator
 import unnamed.Drawables
-import unnamed.ItemActionListener
+import unnamed.ItemActionListener2
 import unnamed.Layouts
 import unnamed.Logger
 import unnamed.MeetingManager
@@ -265,7 +265,7 @@ class CalendarParticipantActivity : SuperActivity(), TopBarView.OnButtonClickLis
 							StringRes.meeting_detail_calendar_alert_choice_title,
 							StringRes.meeting_detail_calendar_alert_choice_only_attendees,
 							StringRes.meeting_detail_calendar_alert_choice_all_attendees,
-							object : ItemActionListener {
+							object : ItemActionListener2 {
 								override fun onItemAction(item: Int, value: Int) {
 									saveEvent(value)
 								}

@@ -32,7 +32,7 @@ import unnamed.Config
 import unnamed.DateUtil
 import unnamed.IdMapTables
 import unnamed.LayoutIds
-import unnamed.LifecycleCallback
+import unnamed.LifecycleCallback2
 import unnamed.Logger
 import unnamed.MeetingLimits
 import unnamed.MeetingReporter
@@ -393,7 +393,7 @@ class MeetingDesktopInviteFragment: VoipCallFragment(), TimeTicker.Listener {
                             MeetingLimits.joinMeeting(
                                     appoint.meetingId,
                                     appoint.providerType,
-                                    object : LifecycleCallback() {
+                                    object : LifecycleCallback2 {
                                         override fun onCreateStart() {
                                             if (activity is SuperActivity) {
                                                 activity.showProgress(WwUtil.getString(StringRes.joining_meeting), 200, 3000)

@@ -7,7 +7,8 @@ import android.graphics.drawable.ColorDrawable
 import android.os.Bundle
 import com.google.protobuf.nano.MessageNano
 import com.tencent.wework.common.utils.WwUtil
-import com.tencent.wework.flutter.channels.PlatformApiServerImpl
+import com.tencent.wework.flutter.SystemApiImpl
+import com.tencent.wework.flutter.model.proto.lib_base_channels.SystemApiServer
 import com.tencent.wework.flutter.controller.SuperFlutterFragmentActivity
 import com.tencent.wework.flutter.model.proto.m_meeting.MeetingChannels
 import com.tencent.wework.foundation.model.pb.WwPvmerge
@@ -15,7 +16,6 @@ import io.flutter.embedding.engine.dart.DartExecutor
 import unnamed.AnimationRes
 import unnamed.MeetingChannelImpl
 import unnamed.MeetingChannelRegistrar
-import unnamed.PlatformApiRegistrar
 
 class TxMeetingNotifyActivity : SuperFlutterFragmentActivity() {
 
@@ -39,7 +39,7 @@ class TxMeetingNotifyActivity : SuperFlutterFragmentActivity() {
         }
     }
 
-    private val platformApi = PlatformApiServerImpl()
+    private val platformApi = lazy { SystemApiImpl() }
     private val meetingChannelImpl = MeetingChannelImpl(this)
 
     private val TOPICS = arrayOf("TX_MEETING_NOTIFY")
@@ -54,7 +54,7 @@ class TxMeetingNotifyActivity : SuperFlutterFragmentActivity() {
 
         MeetingChannelRegistrar.setUp(dartExecutor.binaryMessenger, meetingChannelImpl)
         // platform api
-        PlatformApiRegistrar.setUp(dartExecutor.binaryMessenger, platformApi)
+        SystemApiServer.SystemApi.Register.setup(dartExecutor.binaryMessenger, platformApi)
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {

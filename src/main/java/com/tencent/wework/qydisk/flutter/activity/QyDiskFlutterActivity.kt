@@ -15,9 +15,10 @@ import com.tencent.wework.common.launch.ActivityNavigator
 import com.tencent.wework.common.utils.FileUtil
 import com.tencent.wework.common.utils.WwUtil
 import com.tencent.wework.common.web.JsWebLauncher
-import com.tencent.wework.flutter.channels.PlatformApiServerImpl
+import com.tencent.wework.flutter.SystemApiImpl
 import com.tencent.wework.flutter.controller.SuperFlutterFragmentActivity
 import com.tencent.wework.flutter.model.proto.lib_base_channels.EnterpriseDiskAndDocBridgeApiServer
+import com.tencent.wework.flutter.model.proto.lib_base_channels.SystemApiServer
 import com.tencent.wework.foundation.model.pb.FlutterEnterpriseDisk
 import com.tencent.wework.foundation.model.pb.Tcntdoc
 import com.tencent.wework.msg.MediaSendData
@@ -48,7 +49,6 @@ import unnamed.ItemHolder
 import unnamed.Logger3
 import unnamed.MsgItemsCallback
 import unnamed.ObserverRegistry
-import unnamed.PlatformApiRegistrar
 import unnamed.QyDiskFile
 import unnamed.QyDiskFileOperator
 import unnamed.SelectCallbackHolder
@@ -216,6 +216,16 @@ open class QyDiskFlutterActivity : SuperFlutterFragmentActivity() {
             // This takes the default isFastClickAllow = false, so it is debounced too and may
             // return null.
             return obtainPortraitIntent(context, routerId, routerBuffer, enableLandscapeMode = true)
+        }
+
+        /** obtainPortraitIntent opening the transparent page whatever the route. */
+        fun obtainTransparentIntent(
+                context: Context,
+                routerId: Int,
+                routerBuffer: ByteArray?
+        ): Intent? {
+            return obtainPortraitIntent(context, routerId, routerBuffer)
+                    ?.setClass(context, QyDiskTransparentFlutterActivity::class.java)
         }
 
         /**
@@ -445,7 +455,7 @@ open class QyDiskFlutterActivity : SuperFlutterFragmentActivity() {
         EnterpriseDiskAndDocBridgeApiServer.TencentOfficeApi.Register.setup(dartExecutor, lazy {
             ITencentOffice.get().newOfficePigeonImplInstance(this) as EnterpriseDiskAndDocBridgeApiServer.TencentOfficeApi
         })
-        PlatformApiRegistrar.register(dartExecutor, PlatformApiServerImpl())
+        SystemApiServer.SystemApi.Register.setup(dartExecutor, lazy { SystemApiImpl() })
         val channel = MethodChannel(dartExecutor, QYDISK_METHOD_CHANNEL_NAME)
         channel.setMethodCallHandler { call, result ->
             when (call.method) {
@@ -619,7 +629,7 @@ open class QyDiskFlutterActivity : SuperFlutterFragmentActivity() {
         methodChannel?.setMethodCallHandler(null)
         getFlutterEngine()?.also {
             EnterpriseDiskAndDocBridgeApiServer.DiskApi.Register.setup(it.dartExecutor, null)
-            PlatformApiRegistrar.register(it.dartExecutor, null)
+            SystemApiServer.SystemApi.Register.setup(it.dartExecutor, null)
             EnterpriseDiskAndDocBridgeApiServer.TencentOfficeApi.Register.setup(it.dartExecutor, null)
         }
         super.onDestroy()

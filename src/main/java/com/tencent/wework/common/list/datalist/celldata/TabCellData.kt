@@ -31,9 +31,8 @@ open class TabCellData
                     // TAB2 and TAB3 keep the defaults.
                     warpBackgroundColor = ColorIds.tabWrapBackground
                     selectedBackground = WwUtil.getDrawable(DrawableRes3.tabSelectedBackground)
-                    // The underline inset is 2dp on every side, but the next call hides the
-                    // underline anyway.
-                    setUnderLineColor(Rect(dpToPx(2), dpToPx(2), dpToPx(2), dpToPx(2)))
+                    // The tab is padded by 2dp on every side, and the next call hides the underline.
+                    padding = Rect(dpToPx(2), dpToPx(2), dpToPx(2), dpToPx(2))
                     showUnderLine = false
                 },
                 TopTitleTabData("TAB2"),

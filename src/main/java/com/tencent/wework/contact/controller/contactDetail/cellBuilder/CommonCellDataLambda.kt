@@ -3,13 +3,13 @@ package com.tencent.wework.contact.controller.contactDetail.cellBuilder
 import com.tencent.wework.common.list.datalist.celldata.CommonItemCellData
 import kotlin.jvm.internal.Ref
 import unnamed.CommonItemData
-import unnamed.ContactDetailListData
+import unnamed.DetailListData
 import unnamed.DetailCellGroup
 import unnamed.configure
 
 class CommonCellDataLambda(
   private val thisApply: CommonItemCellData,
-  val detailListData: ContactDetailListData,
+  val detailListData: DetailListData,
   private val title: String,
   private val content: Ref.ObjectRef<*>,
   val base: ContactDetailCellBuilderBase,

@@ -401,7 +401,7 @@ abstract class ContactDetailCellBuilderBase {
 
     fun handleLongClickPhone(detailListData: DetailListData): Boolean {
         // There is nothing to act on, so false is returned and the long click is not consumed.
-        if (StringUtil.isEmpty(detailListData.mPhone) && StringUtil.isEmpty(detailListData.mContent)) {
+        if (StringUtil.isEmpty(detailListData.rawMobile) && StringUtil.isEmpty(detailListData.content)) {
             return false
         }
         val helper = detailInfo
@@ -411,10 +411,10 @@ abstract class ContactDetailCellBuilderBase {
                 val builder = PhoneActionDialog.Builder(helper.getDialogSource())
                 builder.setUserInfo(info)
                 builder.setActionTypes(intArrayOf(7))
-                if (!TextUtils.isEmpty(detailListData.mPhone)) {
-                    builder.setPhone(detailListData.mPhone)
+                if (!TextUtils.isEmpty(detailListData.rawMobile)) {
+                    builder.setPhone(detailListData.rawMobile)
                 } else {
-                    builder.setPhone(detailListData.mContent)
+                    builder.setPhone(detailListData.content)
                 }
                 PhoneActionDialog.show(WwUtil.getTopActivity(), builder)
             }
@@ -425,8 +425,8 @@ abstract class ContactDetailCellBuilderBase {
 
     fun handleLongClickContent(detailListData: DetailListData): Boolean {
         // The placeholder shown for empty content is excluded, so it is never offered as content.
-        if (!StringUtil.isEmpty(detailListData.mContent) &&
-            detailListData.mContent != WwUtil.getString(StringRes13.empty_content)
+        if (!StringUtil.isEmpty(detailListData.content) &&
+            detailListData.content != WwUtil.getString(StringRes13.empty_content)
         ) {
             val list: MutableList<DialogListItem> = ArrayList()
             list.add(DialogListItem(WwUtil.getString(StringRes13.content_action), DialogItemType.ACTION))
@@ -447,7 +447,7 @@ abstract class ContactDetailCellBuilderBase {
         if (helper != null && helper.getUserInfo() != null) {
             // && binds tighter than ||, so this returns when both phone and content are empty, or
             // when the item is not clickable.
-            if (StringUtil.isEmpty(detailListData.mPhone) && StringUtil.isEmpty(detailListData.mContent) ||
+            if (StringUtil.isEmpty(detailListData.rawMobile) && StringUtil.isEmpty(detailListData.content) ||
                 !detailListData.mClickable
             ) {
                 return
@@ -464,14 +464,14 @@ abstract class ContactDetailCellBuilderBase {
             }
             // Only the mPhone path sets a display name, a dismiss listener and the
             // onPhoneDialogShown report. Falling back to mContent shows the bare dialog.
-            if (!TextUtils.isEmpty(detailListData.mPhone)) {
-                builder.setDisplayName(getPhoneDisplayName(detailListData.mPhone))
-                builder.setPhone(detailListData.mPhone)
+            if (!TextUtils.isEmpty(detailListData.rawMobile)) {
+                builder.setDisplayName(getPhoneDisplayName(detailListData.rawMobile))
+                builder.setPhone(detailListData.rawMobile)
                 PhoneActionDialog.showDialog(WwUtil.getTopActivity(), builder)
                     .setOnDismissListener(PhoneDialogDismissListener(helper, this, detailListData))
                 helper.getUserOperator().onPhoneDialogShown(helper.getUserInfo(), false)
             } else {
-                builder.setPhone(detailListData.mContent)
+                builder.setPhone(detailListData.content)
                 PhoneActionDialog.show(WwUtil.getTopActivity(), builder)
             }
         }
@@ -479,14 +479,14 @@ abstract class ContactDetailCellBuilderBase {
 
     fun saveRemarkText(text: CharSequence) {
         val detailListData = DetailListData(WwUtil.getString(StringRes13.phone_title), null, false, false)
-        detailListData.mContent = text.toString()
-        detailListData.actionType = 108
+        detailListData.content = text.toString()
+        detailListData.itemType = 108
         val helper = detailInfo
         if (helper != null) {
             val userInfo = helper.getUserInfo()
             // The remark is saved only when the user info and its extraInfo both exist.
             if (userInfo != null && userInfo.extraInfo != null) {
-                val content = detailListData.mContent
+                val content = detailListData.content
                 if (content != null) {
                     saveRemarkLocal(content)
                 }
@@ -584,24 +584,24 @@ abstract class ContactDetailCellBuilderBase {
 
     fun buildCommonCellData(configData: ContactDetailConfigData): CommonItemCellData {
         val detailListData = configData.getDataListData()
-        val title = detailListData.mTitle
+        val title = detailListData.title
         val titleColorRes = ColorRes16.title_text
         val titleColor = WwUtil.getColor(titleColorRes)
         var contentColor = WwUtil.getColor(ColorRes16.content_text)
-        val isInfoCell = detailListData.actionType == 105
+        val isInfoCell = detailListData.itemType == 105
         // Content color precedence, from lowest to highest: the default, the title color for cell
         // type 6 or actionType 105, the link color when clickable, then any non-zero
         // mContentColor.
         if (detailListData.cellType == 6 || isInfoCell) {
             contentColor = WwUtil.getColor(titleColorRes)
         }
-        val hasContent = detailListData.mContent != null
+        val hasContent = detailListData.content != null
         // The content is held in a Ref so that ConfigCommonCellDataLambda2 receives the same
         // holder as the final content computed below.
         val content = Ref.ObjectRef<CharSequence?>()
         // Content precedence: mContent or the empty placeholder, replaced by mContentSpan when
         // that is set. mHideContent clears it to null regardless of both.
-        content.element = if (hasContent) detailListData.mContent else WwUtil.getString(StringRes13.empty_content)
+        content.element = if (hasContent) detailListData.content else WwUtil.getString(StringRes13.empty_content)
         val defaultMaxLines = 0
         if (detailListData.mClickable) {
             contentColor = WwUtil.getColor(ColorRes16.link_text)
@@ -614,16 +614,16 @@ abstract class ContactDetailCellBuilderBase {
         // and mContentPadding replaces either.
         var padding = Rect(0, 0, WwUtil.dip2px(30.0f), 0)
         // A non-positive mMaxLines falls back to 0.
-        val maxLines = if (detailListData.mMaxLines > 0) detailListData.mMaxLines else defaultMaxLines
+        val maxLines = if (detailListData.maxLines > 0) detailListData.maxLines else defaultMaxLines
         val contentSpan = detailListData.mContentSpan
         if (contentSpan != null) {
             content.element = contentSpan
         }
-        if (detailListData.mHideContent) {
+        if (detailListData.hideContent) {
             content.element = null
         }
         val description = detailListData.mDescription
-        val showRightIcon = detailListData.mShowRightIcon
+        val showRightIcon = detailListData.rightIconVisible
         if (detailListData.cellType == 6) {
             padding = Rect(0, WwUtil.dip2px(10.0f), WwUtil.dip2px(30.0f), WwUtil.dip2px(10.0f))
         }
@@ -699,7 +699,7 @@ abstract class ContactDetailCellBuilderBase {
                 }
             }
 
-            view.setArrowVisible(detailListData.mShowArrow)
+            view.setArrowVisible(detailListData.showArrow)
 
             if (detailListData.noBottomDivider) {
                 view.setBottomDividerVisible(false)
@@ -742,7 +742,7 @@ abstract class ContactDetailCellBuilderBase {
     }
 
     open fun onItemLongClicked(detailListData: DetailListData): Boolean {
-        val actionType = detailListData.actionType
+        val actionType = detailListData.itemType
         // Long-click mapping: 98, 100 and 108 open the phone menu, and 102, 106 and 1001 open the
         // content menu. Every other type returns true, which consumes the long click with no
         // action.
@@ -779,7 +779,7 @@ abstract class ContactDetailCellBuilderBase {
             contentColor = WwUtil.getColor(titleColorRes),
             contentSingleLine = false,
             contentMaxLines = 3,
-            isShowRightIcon = detailListData.mShowRightIcon && !detailListData.readOnly
+            isShowRightIcon = detailListData.rightIconVisible && !detailListData.readOnly
         )
         val cell = CommonItemCellData(itemData, "corp_remark")
         setCellClickListener(cell, CellTapListener(detailListData, remarkEmpty, readOnly, hasPhones, this))
@@ -789,8 +789,8 @@ abstract class ContactDetailCellBuilderBase {
 
     fun saveRemarkLocal(text: CharSequence) {
         val detailListData = DetailListData(WwUtil.getString(StringRes13.phone_title), null, false, false)
-        detailListData.mContent = text.toString()
-        detailListData.actionType = 108
+        detailListData.content = text.toString()
+        detailListData.itemType = 108
     }
 
     fun buildCustomInvitationCellData(record: InvitationRecord?): List<ListItem5> {
@@ -818,7 +818,7 @@ abstract class ContactDetailCellBuilderBase {
                 timeData.mClickable = false
                 timeData.mContentEnabled = false
                 timeData.mContentMultiLine = true
-                timeData.mShowArrow = false
+                timeData.showArrow = false
                 timeConfig.setDataListData(timeData)
                 helper.getLoadingLiveData().m(true)
                 helper.getSavingLiveData().m(true)
@@ -826,14 +826,14 @@ abstract class ContactDetailCellBuilderBase {
                 val titleWidth = (FontEngine.getInstance().getFontScale() *
                     WwUtil.getDimensionPixelSize(DimenRes11.title_width_base)).toInt()
                 val timeTitle = TextViewConfig(
-                    timeData.mTitle,
+                    timeData.title,
                     16,
                     maxLines = 2,
                     width = titleWidth,
                     padding = Rect(dpToPx(16), 0, 0, 0)
                 )
                 val timeContent = TextViewConfig(
-                    timeData.mContent,
+                    timeData.content,
                     16,
                     padding = Rect(dpToPx(16), 0, dpToPx(16), 0),
                     txtColor = getColorRes(ColorRes16.title_text)
@@ -849,17 +849,17 @@ abstract class ContactDetailCellBuilderBase {
                 statusData.mClickable = false
                 statusData.mContentEnabled = false
                 statusData.mContentMultiLine = true
-                statusData.mShowArrow = false
+                statusData.showArrow = false
                 statusConfig.setDataListData(statusData)
                 val statusTitle = TextViewConfig(
-                    statusData.mTitle,
+                    statusData.title,
                     16,
                     maxLines = 2,
                     width = titleWidth,
                     padding = Rect(dpToPx(16), 0, 0, 0)
                 )
                 val statusContent = TextViewConfig(
-                    statusData.mContent,
+                    statusData.content,
                     16,
                     padding = Rect(dpToPx(16), 0, dpToPx(16), 0),
                     txtColor = getColorRes(ColorRes16.title_text)
@@ -990,7 +990,7 @@ abstract class ContactDetailCellBuilderBase {
         val detailListData = configData.getDataListData()
         val cell = ContactDetailMomentsAndILinkCellData(
             configData.getDataId(),
-            TextViewConfig(detailListData.mTitle),
+            TextViewConfig(detailListData.title),
             cellType = detailListData.cellType
         )
         setNoDivider(cell)
@@ -1090,9 +1090,9 @@ abstract class ContactDetailCellBuilderBase {
             if (detailListData != null && detailListData.remarkEmpty) {
                 // The title is appended so that empty-remark cells with different titles get
                 // different ids.
-                val dataId = "remark_detail_view_when_empty" + detailListData.mTitle
+                val dataId = "remark_detail_view_when_empty" + detailListData.title
                 val itemData = CommonItemData(
-                    detailListData.mTitle,
+                    detailListData.title,
                     titleColor = WwUtil.getColor(ColorRes16.title_text),
                     titleVisible = !detailListData.titleHidden,
                     isShowRightIcon = configData.getDataListData()?.mShowRightIcon

@@ -1,7 +1,7 @@
 package com.tencent.wework.contact.controller.contactDetail.cellBuilder
 
 import android.view.View
-import unnamed.ContactDetailListData
+import unnamed.DetailListData
 import unnamed.DetailCellGroup
 
 /**
@@ -9,7 +9,7 @@ import unnamed.DetailCellGroup
  * base.onItemClicked.
  */
 class DetailClickListener constructor(
-    private val detailListData: ContactDetailListData,
+    private val detailListData: DetailListData,
     private val base: ContactDetailCellBuilderBase,
     configData: DetailCellGroup
 ) : View.OnClickListener {

@@ -1,11 +1,11 @@
 package com.tencent.wework.contact.controller.contactDetail.cellBuilder
 
 import unnamed.CommonItemData
-import unnamed.ContactDetailListData
+import unnamed.DetailListData
 import unnamed.configure
 
 class RemarkCellDataLambda(
-  val detailListData: ContactDetailListData,
+  val detailListData: DetailListData,
   val isNoRemark: Boolean,
   val isHideRightIcon: Boolean,
   val isHasPhone: Boolean,

@@ -10,17 +10,17 @@ import com.tencent.wework.common.views.CommonItemView
 import java.lang.ref.WeakReference
 import kotlin.jvm.functions.Function1
 import unnamed.ContactDetailHost
-import unnamed.ContactDetailListData
+import unnamed.DetailListData
 
 class RemarkInnerItemViewConfigurer(val parent: RemarkInnerCellConfigurer) : Function1<CommonItemView, Unit> {
     override fun invoke(view: CommonItemView) {
         // -1 and -2 are MATCH_PARENT width and WRAP_CONTENT height.
         view.setLayoutParams(LinearLayout.LayoutParams(-1, -2))
         view.setMinimumHeight(WwUtil.dipToPx(45.0f))
-        val dataListData: ContactDetailListData? = parent.configData.dataListData
+        val dataListData: DetailListData? = parent.configData.dataListData
         // With no dataListData nothing below runs: no accessory, no title width and no observers.
         if (dataListData != null) {
-            val dataListData2: ContactDetailListData? = parent.configData.dataListData
+            val dataListData2: DetailListData? = parent.configData.dataListData
             if (dataListData2 != null && dataListData2.hideTitle) {
                 view.setTitleVisible(false)
             }
@@ -32,7 +32,7 @@ class RemarkInnerItemViewConfigurer(val parent: RemarkInnerCellConfigurer) : Fun
             } else {
                 view.setAccessoryVisible(dataListData.enabledFlag, true)
             }
-            val dataListData3: ContactDetailListData? = parent.configData.dataListData
+            val dataListData3: DetailListData? = parent.configData.dataListData
             // For cell type 118 the second flag is forced back to true, overriding the
             // skip-refresh branch above.
             if (dataListData3 != null && dataListData3.cellType == 118) {

@@ -2,14 +2,14 @@ package com.tencent.wework.contact.controller.contactDetail.cellBuilder
 
 import kotlin.jvm.functions.Function1
 import unnamed.ContactDetailConfigData
-import unnamed.ContactDetailListData
+import unnamed.DetailListData
 import unnamed.TextViewConfig
 import unnamed.configure
 
 /**
  * Passes detailListData and base through to the text view configurer; configData is only kept.
  */
-class SuperiorViewConfigurer(val detailListData: ContactDetailListData, val base: ContactDetailCellBuilderBase, val configData: ContactDetailConfigData) : Function1<TextViewConfig, Unit> {
+class SuperiorViewConfigurer(val detailListData: DetailListData, val base: ContactDetailCellBuilderBase, val configData: ContactDetailConfigData) : Function1<TextViewConfig, Unit> {
     override fun invoke(config: TextViewConfig) {
         configure(config, SuperiorTextViewConfigurer(this))
     }

@@ -2,11 +2,11 @@ package com.tencent.wework.contact.controller.contactDetail.cellBuilder
 
 import androidx.lifecycle.Observer
 import com.tencent.wework.common.views.CommonItemView
-import unnamed.ContactDetailListData
+import unnamed.DetailListData
 import unnamed.DetailCellGroup
 
 class TitleVisibilityObserver<T> constructor(
-    private val detailListData: ContactDetailListData,
+    private val detailListData: DetailListData,
     private val item: CommonItemView,
     private val base: ContactDetailCellBuilderBase,
     configData: DetailCellGroup,

@@ -32,7 +32,7 @@ open class ExternalApplyContactDetailViewModel : ContactDetailBaseViewModel() {
             // The raw fromSceneIndex is wrapped in FriendAddType before it goes into the params.
             params.friendAddType = FriendAddType(fromSceneIndex)
             params.userSceneType = userSceneType
-            ContactDetailBaseViewModel.launchDetail(context, entrySource, user, params)
+            ContactDetailBaseViewModel.startContactDetail(context, entrySource, user, params)
         }
     }
 

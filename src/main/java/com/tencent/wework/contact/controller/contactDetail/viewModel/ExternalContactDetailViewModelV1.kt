@@ -180,7 +180,7 @@ open class ExternalContactDetailViewModelV1 : ContactDetailBaseViewModel(), Exte
                 sf.showCustomInfo = false
                 sf.showSelfInfo = true
 
-                sf.userAlias = ContactDetailBaseViewModel.getUserAliasFor(info)
+                sf.userAlias = getUserAlias(info)
             }
         }
     }

@@ -1,0 +1,23 @@
+package org.fourthline.cling.model.meta;
+
+/**
+ * Stand-in for the Cling UPnP library's device model (the library is not served by the Maven
+ * registry): a device found on the network, with the details that describe it. Only what the
+ * app reads is here; no UPnP discovery runs.
+ *
+ * @param <DI> the device identity type
+ * @param <D> the device type
+ * @param <S> the service type
+ */
+public abstract class Device<DI, D extends Device, S> {
+
+    private final DeviceDetails details;
+
+    protected Device(DeviceDetails details) {
+        this.details = details;
+    }
+
+    public DeviceDetails getDetails() {
+        return details;
+    }
+}
