@@ -1313,7 +1313,7 @@ public final class ActivityLifecycleManager implements Application.ActivityLifec
                 if (which == DialogInterface.BUTTON_POSITIVE) {
                     JsWebLauncher.Params params = new JsWebLauncher.Params();
                     params.url = url;
-                    WebLauncherHelper.instance.open(activity, params, -1, false);
+                    WebLauncherHelper.INSTANCE.open(activity, params, -1, false);
                 }
             });
         }
@@ -1509,7 +1509,7 @@ public final class ActivityLifecycleManager implements Application.ActivityLifec
         long current = SystemClock.elapsedRealtime();
         ActivityLifecycleState state = ActivityLifecycleState.INSTANCE;
         // 超时判断：分钟转毫秒
-        return state.getBackgroundTime2() > 0L && current - state.getBackgroundTime2() > elockMinutes * 1L * 60L * 1000L;
+        return state.getBackgroundTime() > 0L && current - state.getBackgroundTime() > elockMinutes * 1L * 60L * 1000L;
     }
 
     public final boolean isBackgroundLongEnough(long millis) {
@@ -1616,7 +1616,7 @@ public final class ActivityLifecycleManager implements Application.ActivityLifec
                                 if (!StringUtils3.isBlankString(url)) {
                                     JsWebLauncher.Params params = new JsWebLauncher.Params();
                                     params.url = url;
-                                    WebLauncherHelper.instance.open(activity, params, -1, false);
+                                    WebLauncherHelper.INSTANCE.open(activity, params, -1, false);
                                 }
                             }
                         }
@@ -1644,7 +1644,7 @@ public final class ActivityLifecycleManager implements Application.ActivityLifec
                                 if (!StringUtils3.isBlankString(url)) {
                                     JsWebLauncher.Params params = new JsWebLauncher.Params();
                                     params.url = url;
-                                    WebLauncherHelper.instance.open(activity, params, -1, false);
+                                    WebLauncherHelper.INSTANCE.open(activity, params, -1, false);
                                 }
                             } else if (which == DialogInterface.BUTTON_NEGATIVE) {
                                 relogin(activity);

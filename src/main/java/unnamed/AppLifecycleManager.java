@@ -377,7 +377,7 @@ public final class AppLifecycleManager {
 
             CallFloatingManager.get().hideFloatingCallView(false);
 
-            ConversationManager2.get().getSyncState().active = false;
+            ConversationManager2.get().getSyncState().first = false;
 
             // Cancels a pending back-to-app so that a short foreground visit does not run its work
             // after the app has left again.
@@ -465,7 +465,7 @@ public final class AppLifecycleManager {
             handler.removeMessages(17);
             handler.sendEmptyMessageDelayed(18, 1000L);
 
-            ConversationManager2.get().getSyncState().active = true;
+            ConversationManager2.get().getSyncState().first = true;
         } catch (Throwable t) {
         }
 

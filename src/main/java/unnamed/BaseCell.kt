@@ -76,17 +76,19 @@ abstract class BaseCell<DATA> : RecyclableView {
     /**
      * 创建 ViewHolder
      */
-    abstract fun createViewHolder(parent: ViewGroup): ViewCacheHolder
+    abstract fun createViewHolder(parent: ViewGroup): ItemViewHolder
 
     /**
      * 绑定 ViewHolder
      */
-    fun bindViewHolder(viewHolder: ViewCacheHolder) {
+    fun bindViewHolder(viewHolder: ItemViewHolder) {
         // Same as a full bind with no payloads.
         bindViewHolder(viewHolder, null)
     }
 
-    fun bindViewHolder(viewHolder: ViewCacheHolder, payloads: List<Any>?) {
+    fun bindViewHolder(holder: ItemViewHolder, payloads: List<Any>?) {
+        // Cells make their holders as ViewCacheHolders (see inflateLayout), whatever type they declare.
+        val viewHolder = holder as ViewCacheHolder
         this.viewHolder = viewHolder
         // Registering here lets onViewRecycled drop the stored holder.
         viewHolder.onViewRecycledListener = this
@@ -120,19 +122,28 @@ abstract class BaseCell<DATA> : RecyclableView {
     /**
      * 预绑定 holder, 可在此处做绑定一次性的操作
      */
-    open fun preBindViewHolder(viewHolder: ViewCacheHolder) {
+    open fun preBindViewHolder(viewHolder: ViewCacheHolder) = preBindViewHolder(viewHolder as ItemViewHolder2)
 
+    open fun preBindViewHolder(viewHolder: ItemViewHolder2) {
     }
 
     /**
      * 设置数据和交互
      */
-    abstract fun onBindViewHolder(viewHolder: ViewCacheHolder)
+    open fun onBindViewHolder(viewHolder: ViewCacheHolder) = onBindViewHolder(viewHolder as ItemViewHolder2)
+
+    /** The same hook for cells written against ItemViewHolder2 or ItemViewHolder. */
+    open fun onBindViewHolder(viewHolder: ItemViewHolder2) = onBindViewHolder(viewHolder as ItemViewHolder)
+
+    open fun onBindViewHolder(viewHolder: ItemViewHolder) {
+    }
 
     /**
      * 按 payloads 局部绑定
      */
-    open fun onBindViewHolder(viewHolder: ViewCacheHolder, payloads: List<Any>) {
+    open fun onBindViewHolder(viewHolder: ViewCacheHolder, payloads: List<Any>) = onBindViewHolder(viewHolder as ItemViewHolder2, payloads)
+
+    open fun onBindViewHolder(viewHolder: ItemViewHolder2, payloads: List<Any>) {
     }
 
     internal open fun onDestroyView() {

@@ -5,6 +5,8 @@ import com.tencent.moai.template.model.ResponseBase
 import com.tencent.qqmail.model.mail.QMSettingManager
 import com.tencent.qqmail.utilities.log.QMLog
 import com.tencent.qqmail.xmail.datasource.net.exception.XMailCgiException
+import io.reactivex.Observable as Observable2
+import io.reactivex.ObservableSource
 
 class CgiResponseTransformer<R>(
     val reportSuccess: () -> Unit,
@@ -22,11 +24,11 @@ class CgiResponseTransformer<R>(
                 // of a body.
                 if (xmResponseBase.head.ret != 0) {
                     QMLog.log(Log.ERROR, "XmailCgiErrorCheck", "cgi request error, head: ${xmResponseBase.head}")
-                    CgiResultReporter.reportError(reportError, xmResponseBase.head)
+                    CgiReporter.reportError(reportError, xmResponseBase.head)
                     return@flatMap Observable2.error<R>((XMailCgiException(xmResponseBase.head)))
                 } else {
-                    CgiResultReporter.reportSuccess(reportSuccess, xmResponseBase.head)
-                    return@flatMap Observable2.just<R>(xmResponseBase.body)
+                    CgiReporter.reportSuccess(reportSuccess, xmResponseBase.head)
+                    return@flatMap Observable2.just<R>(xmResponseBase.data)
                 }
             }
     }

@@ -1,3 +1,5 @@
+@file:JvmName("ConversationUtils")
+
 package unnamed
 
 import com.tencent.wework.foundation.model.pb.WwMessage

@@ -20,7 +20,7 @@ abstract class CustomerResignationItem(data: BaseCustomerData, private val conte
         // A width of -1 is Android's MATCH_PARENT value; the height is fixed to the list item
         // dimension.
         ViewUtil.setSize(view, -1, WwUtil.getDimensionPixelSize(DimenRes7.list_item_height))
-        return ItemViewHolder2(view)
+        return ViewCacheHolder(view)
     }
 
     private val isMasked: Boolean

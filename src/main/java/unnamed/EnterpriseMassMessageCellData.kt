@@ -16,7 +16,7 @@ class EnterpriseMassMessageCellData(data: NotificationTask) : BaseCell<Notificat
      */
     override fun createViewHolder(parent: ViewGroup): ItemViewHolder {
         val massMsgDetialHeadView = EnterpriseCustomerPersonalMassMessageDetialHeaderView(parent.context)
-        return ItemViewHolder(massMsgDetialHeadView)
+        return ViewCacheHolder(massMsgDetialHeadView)
     }
 
     private fun formatCreatedTime(task: NotificationTask): String {

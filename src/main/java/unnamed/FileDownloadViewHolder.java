@@ -10,7 +10,7 @@ import android.widget.Button;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import com.tencent.wework.common.controller.PreviewFileParems$Param;
+import com.tencent.wework.common.controller.PreviewFileParems;
 import com.tencent.wework.common.utils.FileUtil;
 import com.tencent.wework.common.utils.WwUtil;
 import com.tencent.wework.common.views.DownloadProgressBar;
@@ -182,7 +182,7 @@ public class FileDownloadViewHolder extends BaseViewHolder implements Handler.Ca
             return false;
         }
         String downloadFilePath = WwMessage.getFileDownload().getDownloadFilePath(this.fileId, this.fileName);
-        PreviewFileParems$Param param = new PreviewFileParems$Param();
+        PreviewFileParems.Param param = new PreviewFileParems.Param();
         param.filePath = downloadFilePath;
         // The downloaded file path is passed as both the path and the original path.
         param.originalPath = downloadFilePath;

@@ -128,9 +128,11 @@ public class FileListAddActionDialogHelper {
             if (!availableOptionNos.contains(Integer.valueOf(13)) || param.sceneType == 7L) {
                 usePhoto = false;
             }
-            this.popupMenu.setCameraEnabled(useCamera);
-            this.popupMenu.setPhotoEnabled(usePhoto);
-            this.popupMenu.setCreateDocEnabled(availableOptionNos.contains(Integer.valueOf(11)));
+            // The dialog's three button groups: secondary (type 12), the tertiary uploads (13) and
+            // the primary doc templates (11).
+            this.popupMenu.setSecondaryButtonVisible(useCamera);
+            this.popupMenu.setTertiaryButtonsVisible(usePhoto);
+            this.popupMenu.setPrimaryButtonsVisible(availableOptionNos.contains(Integer.valueOf(11)));
         }
         // The menu is shown only while the activity is still valid.
         if (ActivityPresenter.isActivityValid(this.activity)) {

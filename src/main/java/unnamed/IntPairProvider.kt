@@ -7,4 +7,10 @@ class IntPairProvider {
     fun getOffset():Pair<Int,Int>{
         throw NullPointerException()
     }
+    fun getButtonColor():Pair<Int,Int>{
+        throw NullPointerException()
+    }
+    fun getBackgroundColor():Pair<Int,Int>{
+        throw NullPointerException()
+    }
 }

@@ -6,4 +6,4 @@ import androidx.recyclerview.widget.RecyclerView
 /**
  * Plain holder with no cached child views, so every lookup goes through itemView.
  */
-class ItemViewHolder(view: View) : RecyclerView.ViewHolder(view)
+open class ItemViewHolder(view: View) : RecyclerView.ViewHolder(view)

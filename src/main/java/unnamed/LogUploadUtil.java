@@ -208,7 +208,7 @@ public class LogUploadUtil {
                 // The literal "null" keeps the column count fixed when there is no top activity.
                 builder.append("\t").append(topActivity != null ? topActivity.getClass().getSimpleName() : "null");
 
-                final List<Fragment> fragments = VisibleFragmentFinder.INSTANCE.getVisibleFragmentList();
+                final List<Fragment> fragments = VisibleFragmentFinder.Companion.getVisibleFragmentList();
                 final int fragmentCount = fragments.size();
                 builder.append("\t").append("[");
                 for (int i = 0; i < fragmentCount; i++) {
@@ -743,9 +743,9 @@ public class LogUploadUtil {
         try {
             Log.appenderFlush(true);
         } catch (Exception e) {
-            Logger4.log(TAG, "appenderFlush error", e.toString());
+            Logger.log(TAG, "appenderFlush error", e.toString());
         }
-        Logger4.flush();
+        Logger.flush();
 
         // 等待会议日志收集到本地后再一起压缩
         try {

@@ -12,13 +12,13 @@ object LoginDomainUtil {
         val localLoginInfo = Application.getInstance().GetLoginConfigManager().localLoginInfo
         var agencyName: String? = localLoginInfo?.domainsInfo?.corpAgencyName
         // The fallback order is the domainsInfo name, then the UTF-8 local search agency name,
-        // then WwUtil.V. Blank counts as missing.
+        // then WwUtil.defaultAgencyName. Blank counts as missing.
         if (StringUtils3.isBlankString(agencyName)) {
             agencyName =
                 StringUtils3.bytesToUtf8(localLoginInfo?.localSearchRsp?.agencyname)
         }
         if (StringUtils3.isBlankString(agencyName)) {
-            agencyName = WwUtil.V
+            agencyName = WwUtil.defaultAgencyName
         }
         return agencyName
     }

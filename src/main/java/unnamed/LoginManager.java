@@ -619,7 +619,7 @@ public class LoginManager {
                 }
             }
 
-            MxAccountData data = MxAccountData.Companion.parse(jsonObject);
+            MxAccountData data = MxAccountData.Companion.fromJsonObject(jsonObject);
             QMSettingManager.sharedInstance().setMxBizState(account.getId(), data.getMxToBizState());
             // mx login
             if (data.isKeepClientData()) {

@@ -5,13 +5,15 @@ import com.tencent.qqmail.model.mail.callback.MailListCallback;
 import com.tencent.qqmail.model.qmdomain.QMFolder;
 import com.tencent.qqmail.protocol.Profile;
 
+import io.reactivex.functions.Consumer;
+
 import java.util.ArrayList;
 
 /**
  * Captures the mail list request arguments so an error can be forwarded to the service together
  * with the throwable.
  */
-public final class MailListErrorHandler implements b8h {
+public final class MailListErrorHandler implements Consumer<Object> {
     public final boolean forceFromServer;
     public final MailListCallback httpCallback;
     public final boolean isNetworkApiOptimize;
@@ -37,9 +39,9 @@ public final class MailListErrorHandler implements b8h {
     }
 
     @Override
-    public final void accept(Object t) {
+    public final void accept(Object t) throws Exception {
         // t must be a Throwable or the cast throws, and the argument order must match
-        // onMailListError.
-        service.onMailListError(this.httpCallback, this.account, this.listOp, this.model, this.sourceFolder, this.list, this.forceFromServer, this.isNetworkApiOptimize, this.errorHandler, (Throwable) t);
+        // processMailListError.
+        service.processMailListError(this.httpCallback, this.account, this.listOp, this.model, this.sourceFolder, this.list, this.forceFromServer, this.isNetworkApiOptimize, this.errorHandler, (Throwable) t);
     }
 }

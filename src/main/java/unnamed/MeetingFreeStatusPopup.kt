@@ -343,7 +343,7 @@ class MeetingFreeStatusPopup {
                     this.showMenu = false
                 }
                 // The page is opened with the application context, not the popup's Activity.
-                WebLauncherHelper.instance.open(WwUtil.appContext, webParam, -1, false)
+                WebLauncherHelper.open(WwUtil.appContext, webParam, -1, false)
                 // Mall clicks and the jump-link click in FreeStatusPopup report under the same id
                 // and differ only by event name, with the scene as the last argument.
                 SS.report(
@@ -395,7 +395,7 @@ class MeetingFreeStatusPopup {
                         this.url = url
                         this.showMenu = false
                     }
-                    WebLauncherHelper.instance.open(WwUtil.appContext, webParam, -1, false)
+                    WebLauncherHelper.open(WwUtil.appContext, webParam, -1, false)
                     SS.report(79506198, "nmeeting_free_ss_click", 1L, mScene)
                     startDismissAnimation()
                 } }

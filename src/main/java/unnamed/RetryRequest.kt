@@ -1,6 +1,8 @@
 package unnamed
 
 import com.tencent.moai.template.model.ResponseBase
+import io.reactivex.Observable as Observable2
+import io.reactivex.functions.BiFunction
 import com.tencent.qqmail.utilities.log.QMLog
 import com.tencent.qqmail.utilities.qmnetwork.QMNetworkUtils
 import com.tencent.qqmail.xmail.datasource.net.exception.handler.NetworkErrorCheck
@@ -15,7 +17,8 @@ fun <R> Observable2<ResponseBase<R>>.request(
     // Retries only IOExceptions while the network is up; any other error, or the third failure, is
     // passed on to NetworkErrorCheck.
     return this.retryWhen { throwableObservable: Observable2<Throwable> ->
-        throwableObservable.zipWith(Observable2.range(0, 3), PairZipper.instance).flatMap {
+        val zipper = BiFunction { error: Throwable, attempt: Int -> PairZipper.instance.createPair(error, attempt) }
+        throwableObservable.zipWith(Observable2.range(0, 3), zipper).flatMap {
             if (it.second < 2 && it.first is IOException && QMNetworkUtils.isNetworkAvailable()) {
                 // Backoff is 2^n seconds: the first retry waits 1 s and the second waits 2 s.
                 val delay = Math.pow(2.0, it.second.toDouble()).toLong()

@@ -8,6 +8,7 @@ import com.tencent.qqmail.utilities.log.QMLog
 import com.tencent.qqmail.xmail.datasource.net.model.NewdeviceInfo
 import com.tencent.qqmail.xmail.datasource.net.model.WeworkAuthCodeInfo
 import com.tencent.qqmail.xmail.datasource.net.model.xmlistcomm.LoginData
+import io.reactivex.Observable
 import kotlin.jvm.JvmStatic
 
 object SecurityDeviceManager {

@@ -8,7 +8,7 @@ import com.tencent.wework.contact.views.CommonSelectListTitleItemView
 class SelectListTitleItem(val count: Int) : BaseCell2<Int>(count) {
     override fun createViewHolder(parent: ViewGroup): ItemViewHolder2 {
         // onBindViewHolder casts itemView back, so this must stay a CommonSelectListTitleItemView.
-        return ItemViewHolder2(CommonSelectListTitleItemView(parent.context))
+        return ViewCacheHolder(CommonSelectListTitleItemView(parent.context))
     }
 
     override fun onBindViewHolder(viewHolder: ItemViewHolder2) {

@@ -22,7 +22,7 @@ class SpacerItem(cellHeight: Int) : BaseCell2<Any>(Any()) {
         }
 
     override fun createViewHolder(parent: ViewGroup): ItemViewHolder2 {
-        return ItemViewHolder2(View(parent.context))
+        return ViewCacheHolder(View(parent.context))
     }
 
     override fun onBindViewHolder(viewHolder: ItemViewHolder2) {

@@ -2,7 +2,7 @@ package unnamed;
 
 import java.util.ArrayList;
 
-public final class TaggedList implements Task{
+public final class TaggedList implements Task, CollectLogCallback {
   public final Deferred2 entity;
   public final String key;
   public final ArrayList items;

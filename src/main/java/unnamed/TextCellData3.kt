@@ -41,7 +41,7 @@ open class TextCellData3(
 
         helperLayout.addView(textView, params)
 
-        val ret = ItemViewHolder(helperLayout)
+        val ret = ViewCacheHolder(helperLayout)
 
         return ret
     }

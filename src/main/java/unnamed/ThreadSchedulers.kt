@@ -1,5 +1,8 @@
 package unnamed
 
+import io.reactivex.Scheduler as Scheduler2
+import io.reactivex.schedulers.Schedulers as Schedulers2
+
 /**
  * Each value wraps the matching QMSchedulers pool. JvmName gives Java callers io() instead of
  * getIo().

@@ -74,4 +74,7 @@ public interface WeworkMember extends ContactBase {
     boolean isVerified();
 
     boolean isLocked();
+
+    /** Whether the member has a work status, which lists show as a mark beside the name. */
+    boolean hasStatusMark();
 }

@@ -456,7 +456,7 @@ public class WwFileCrypto {
                 Pattern pSrc = Pattern.compile("(.*" + dir + "/)([\\s\\S]*)");
                 Matcher matcher = pSrc.matcher(encryptPath);
                 if (matcher.find()) {
-                    decryptPathBuffer.append(DecryptPaths.INSTANCE.getDecryptDir().getAbsolutePath());
+                    decryptPathBuffer.append(DecryptPaths.Companion.getDecryptDir().getAbsolutePath());
                     decryptPathBuffer.append("/");
                     decryptPathBuffer.append(dir);
                     decryptPathBuffer.append("/");

@@ -478,7 +478,7 @@ public class WwUtilDelegate2 implements WwUtilDelegate {
 
     @Override
     public String getLoginModeText() {
-        return LoginModeUtil.getAccountLogin().getLastLoginType();
+        return String.valueOf(LoginModeUtil.getLastLoginType());
     }
 
     @Override
@@ -558,7 +558,7 @@ public class WwUtilDelegate2 implements WwUtilDelegate {
 
     @Override
     public String getLoginModeLabel() {
-        return LoginModeUtil.getAccountLogin().getLoginModeLabel();
+        return LoginModeUtil.getAccountLogin().getName();
     }
 
     @Override

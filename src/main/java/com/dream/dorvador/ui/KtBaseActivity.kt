@@ -16,7 +16,7 @@ import org.json.JSONArray
 import org.json.JSONObject
 import unnamed.ActivityInitializer
 import unnamed.BitmapUtil2
-import unnamed.Disposable
+import io.reactivex.disposables.Disposable
 import unnamed.DownloadListener
 import unnamed.DownloadUtil
 import unnamed.JsonPutter

@@ -33,7 +33,7 @@ import com.tencent.weworklocal.foundation.callback.IGetUserCallback;
 import com.tencent.weworklocal.foundation.model.User;
 
 import unnamed.AccountProvider;
-import unnamed.AnimRes;
+import unnamed.AnimIds;
 import unnamed.ColorIds;
 import unnamed.ColorRes5;
 import unnamed.DrawableRes5;
@@ -391,14 +391,14 @@ public class TRTCShareActivity extends SuperActivity implements BackClickListene
 			});
 		}
 		// The same enter/exit animation pair is used on open and in finish.
-		overridePendingTransition(AnimRes.enter, AnimRes.exit);
+		overridePendingTransition(AnimIds.enter, AnimIds.exit);
 	}
 
 	@Override
 	public void finish() {
 		super.finish();
-		overridePendingTransition(AnimRes.enter,
-				AnimRes.exit);
+		overridePendingTransition(AnimIds.enter,
+				AnimIds.exit);
 	}
 
 	@Override

@@ -49,7 +49,7 @@ import unnamed.MailAccountManager
 import unnamed.MailLogReporter
 import unnamed.MailReporter
 import unnamed.OssStatHelper
-import unnamed.RxSchedulers
+import unnamed.AndroidSchedulers2 as RxSchedulers
 import unnamed.ShakeDetector
 import unnamed.StringResIds
 import unnamed.StringUtil

@@ -31,12 +31,12 @@ import com.tencent.wework.common.views.ConfigurableTextView
 import com.tencent.wework.mailplugin.MailPluginManageMailConversationHelper
 import unnamed.Account
 import unnamed.AccountManager2
-import unnamed.Action3
+import io.reactivex.functions.Action as Action3
 import unnamed.AndroidSchedulers2
 import unnamed.ColorRes18
 import unnamed.ConfigManager2
 import unnamed.Consumer
-import unnamed.Disposable
+import io.reactivex.disposables.Disposable
 import unnamed.IdRes12
 import unnamed.LayoutIds15
 import unnamed.LocaleUtil2

@@ -25,7 +25,7 @@ import com.tencent.wework.common.utils.WwUtil
 import com.tencent.wework.common.views.TopBarView
 import unnamed.Account
 import unnamed.AccountManager2
-import unnamed.Action3
+import io.reactivex.functions.Action as Action3
 import unnamed.AndroidSchedulers2
 import unnamed.AssetReader
 import unnamed.BusinessAccountFragment

@@ -321,7 +321,7 @@ public class QMMailProtocolService {
                 "fetchMailList");
     }
 
-    private void processMailListError(MailListCallback callback, Account account, int accountId, Profile profile, QMFolder folder, ArrayList<String> historyMails, boolean sinceImapDate, boolean isBuffChange, CalProfile protocolProfile, Throwable throwable) throws Exception {
+    public void processMailListError(MailListCallback callback, Account account, int accountId, Profile profile, QMFolder folder, ArrayList<String> historyMails, boolean sinceImapDate, boolean isBuffChange, CalProfile protocolProfile, Throwable throwable) throws Exception {
         // Errors other than MailProtocolError reach the callback as code -2 and are not reported.
         if (!(throwable instanceof MailProtocolError)) {
             if (callback != null) {

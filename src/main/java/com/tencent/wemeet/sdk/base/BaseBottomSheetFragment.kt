@@ -21,7 +21,7 @@ import com.tencent.wemeet.sdk.fragment.IFragmentStack
 import com.tencent.wemeet.sdk.uikit.toast.WmToast
 import com.tencent.wemeet.sdk.util.log.LogTag
 import com.tencent.wemeet.sdk.util.log.LoggerHolder
-import unnamed.AnimRes
+import unnamed.AnimIds
 import unnamed.sn
 
 abstract class BaseBottomSheetFragment : MVVMDialogFragment(), IFragmentStack {
@@ -44,7 +44,7 @@ abstract class BaseBottomSheetFragment : MVVMDialogFragment(), IFragmentStack {
      * @return Pair
      */
     open fun getEnterExitAnim(): Pair<Int, Int> {
-        return Pair(AnimRes.enter, AnimRes.exit)
+        return Pair(AnimIds.enter, AnimIds.exit)
     }
 
     companion object {

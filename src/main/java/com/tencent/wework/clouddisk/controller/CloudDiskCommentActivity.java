@@ -275,7 +275,7 @@ public class CloudDiskCommentActivity extends SuperActivity implements View.OnCl
     }
 
     public final void initExpressionPanel() {
-        ListenerRegistry4.INSTANCE.getService().initExpressionPanel_CloudDiskCommentActivity(this.mScrollPanel, this);
+        ListenerRegistry4.INSTANCE.getActivityNavigator().initExpressionPanel_CloudDiskCommentActivity(this.mScrollPanel, this);
     }
 
     public final void addLoadMoreFooter() {

@@ -9,13 +9,13 @@ import unnamed.LogUploadUtil
 /**
  * Read once per process; later store updates do not change this value.
  */
-val lastVersionLazy = lazy { LastVersionStore.instance.readLastVersion() }
+val lastVersionLazy = lazy { LastVersionStore.getLastVersion() }
 
 
 // 首次启动时记录当前版本
 fun onFirstLaunch(currentVersion: String) {
     // If getLastVersion() was not read before this call, its first read happens after this update.
-    LastVersionStore.instance.updateVersion(currentVersion)
+    LastVersionStore.saveLastVersion(currentVersion)
     LogUploadUtil.appendTimelineLog(
         AccountProvider.getInstance().get_TIMELINE_TYPE_OTHER(),
         "First launch, last: ${getLastVersion()} now: $currentVersion"

@@ -605,6 +605,16 @@ public abstract class CommonDialogUtil extends CommonInputPanelActivity implemen
             return this;
         }
 
+        public Param setResourceKey(ResourceKey content) {
+            return setContent(content);
+        }
+
+        /** The dialog's text, shown under the title (getTextContent). */
+        public Param setContent(String textContent) {
+            mTextContent = textContent;
+            return this;
+        }
+
         public Param setCanCancelOutside(boolean canCancelOutside) {
             mCanCancelOutside = canCancelOutside;
             return this;

@@ -236,7 +236,7 @@ import java.net.MalformedURLException;
 import org.json.JSONException;
 import org.json.JSONObject;
 import unnamed.MailManager;
-import unnamed.AnimRes;
+import unnamed.AnimIds;
 import unnamed.WebViewLifecycle;
 import unnamed.LayoutRes8;
 import unnamed.FloatWindowData;
@@ -5196,7 +5196,7 @@ public class JsWebFragment extends SuperFragment implements TopBarView.OnButtonC
     // follows the finish call.
     if (mOnlyShowLeftCloseButton && mConvId != 0) {
       if (activity != null) {
-        activity.overridePendingTransition(AnimRes.close_enter, AnimRes.close_exit);
+        activity.overridePendingTransition(AnimIds.close_enter, AnimIds.close_exit);
       }
     }
   }

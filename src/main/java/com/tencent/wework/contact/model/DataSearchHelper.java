@@ -2810,6 +2810,33 @@ public class DataSearchHelper implements ContactSearchHelper {
     }
 
     /**
+     * For an 11-digit mobile key in mobile security mode: the listener first gets status 3, which
+     * shows "searching", then the users found by that exact number join the user results.
+     */
+    public final void prepareMobileSearch() {
+        final String searchKey = mSearchKey;
+        notifySearchResult(3, 1, false);
+        DepartmentService.getDepartmentService().SearchUserByMobileNumber(searchKey, 1, new IGetUserByIdCallback() {
+            @Override
+            public void onResult(int errorCode, User[] users) {
+                Logger7.debug("searchHelper", "prepareMobileSearch onResult", errorCode,
+                        "user length", users == null ? 0 : users.length);
+                if (!TextUtils.equals(searchKey, mSearchKey)) {
+                    return;
+                }
+                if (users != null) {
+                    for (User u : users) {
+                        ContactItem ud = new ContactItem(1, u, true);
+                        ud.setSearchResults(1, new SearchedUser[]{new SearchedUser(u)});
+                        addUserResult(ud);
+                    }
+                }
+                finishSearchDefault();
+            }
+        });
+    }
+
+    /**
      * set is true for mode 108 and false for mode 109. Without a conversation, nothing is searched
      * or notified.
      */

@@ -58,9 +58,9 @@ import unnamed.CrmRoleHelper
 import unnamed.DateUtil
 import unnamed.DialogListItem
 import unnamed.DialogUtil
-import unnamed.EasyCell
+import unnamed.BaseCell as EasyCell
 import unnamed.EasyData
-import unnamed.EasyViewHolder
+import unnamed.ViewCacheHolder as EasyViewHolder
 import unnamed.EnterpriseAllCustomerGrpConvViewModel
 import unnamed.EnterpriseCustomerGroupResp
 import unnamed.ExceptionLogger

@@ -42,6 +42,7 @@ import com.tencent.weworklocal.foundation.model.Conversation
 import com.tencent.weworklocal.foundation.model.Department
 import com.tencent.weworklocal.foundation.model.User
 
+import unnamed.ViewCacheHolder
 import unnamed.AccountProvider
 import unnamed.AppConfig
 import unnamed.BaseCell2
@@ -651,7 +652,7 @@ class GroupAppAssignRetiredGroupFragment : EasyListFragment<RoomPageParam, GetSe
         override fun createViewHolder(parent: ViewGroup): ItemViewHolder2 {
             val cellView = ContactListItemView(parent.context)
             cellView.setCheckable(true)
-            return ItemViewHolder2(cellView)
+            return ViewCacheHolder(cellView)
         }
 
         fun getRoomNameText(
@@ -791,7 +792,7 @@ class GroupAppAssignRetiredGroupFragment : EasyListFragment<RoomPageParam, GetSe
     inner class GroupAppAssignRetiredTitleCell(data: Long) : BaseCell2<Long>(data) {
 
         override fun createViewHolder(parent: ViewGroup): ItemViewHolder2 {
-            return ItemViewHolder2(
+            return ViewCacheHolder(
                 GroupRetireAssignTitleView(parent.context).apply {
                     layoutParams = ViewGroup.LayoutParams(
                         ViewGroup.LayoutParams.MATCH_PARENT,

@@ -46,7 +46,7 @@ import java.util.List;
 import unnamed.AccountHelper2;
 import unnamed.ActivityStackManager2;
 import unnamed.AccountProvider;
-import unnamed.AnimRes;
+import unnamed.ActivityAnimRes;
 import unnamed.AppDownloader;
 import unnamed.AttendanceManager;
 import unnamed.AppForegroundState;
@@ -1312,7 +1312,7 @@ public class SuperWxAuthActivity extends LoginSuperActivity implements WXSDKEngi
                 if (checkForgetPwdInfoEmpty(rsp)) {
                     Intent intent = AccountProvider.getInstance().createIntent_LoginForgetPasswordFinishActivity(SuperWxAuthActivity.this, SuperWxAuthActivity_RequestCode$EnterType.TYPE_INFO);
                     startActivity(intent);
-                    overridePendingTransition(AnimRes.enterAnim, AnimRes.exitAnim);
+                    overridePendingTransition(ActivityAnimRes.enterAnim, ActivityAnimRes.exitAnim);
                     return;
                 }
 

@@ -19,7 +19,7 @@ import com.tencent.weworklocal.foundation.callback.IGetUserByIdCallback
 import com.tencent.weworklocal.foundation.model.User
 import unnamed.BaseCell
 import unnamed.CellListAdapter
-import unnamed.CellViewHolder
+import unnamed.ViewCacheHolder as CellViewHolder
 import unnamed.DataCell
 import unnamed.DateUtil
 import unnamed.EasyRepository

@@ -53,7 +53,7 @@ import unnamed.ConversationManager2
 import unnamed.DateFormatUtil
 import unnamed.EnterpriseMgrProvider
 import unnamed.ImageUtils
-import unnamed.ItemHolder
+import unnamed.ViewCacheHolder as ItemHolder
 import unnamed.ListAdapter2
 import unnamed.Logger3
 import unnamed.MomentsIndexViewModel

@@ -57,7 +57,7 @@ import unnamed.AvatarSelectCallbacks
 import unnamed.BaseCell
 import unnamed.BaseStringUtil
 import unnamed.ByteUtil
-import unnamed.CellViewHolder
+import unnamed.ViewCacheHolder as CellViewHolder
 import unnamed.ConversationProvider
 import unnamed.DateFormatUtil
 import unnamed.DialogUtil

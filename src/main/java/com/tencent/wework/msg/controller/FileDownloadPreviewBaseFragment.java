@@ -23,7 +23,7 @@ import android.widget.TextView;
 import androidx.fragment.app.FragmentActivity;
 
 import com.tencent.wework.common.controller.FileDownloadEngine;
-import com.tencent.wework.common.controller.PreviewFileParems$Param;
+import com.tencent.wework.common.controller.PreviewFileParems;
 import com.tencent.wework.common.controller.SuperActivity;
 import com.tencent.wework.common.controller.SuperFragment;
 import com.tencent.wework.common.utils.FileUtil;
@@ -2322,7 +2322,7 @@ public class FileDownloadPreviewBaseFragment extends SuperFragment implements To
     }
 
     public final boolean openPreviewActivity(final String filePath, final String originalPath) {
-        final PreviewFileParems$Param param = new PreviewFileParems$Param();
+        final PreviewFileParems.Param param = new PreviewFileParems.Param();
         param.filePath = filePath;
         param.originalPath = originalPath;
         param.messageId = this.messageId;

@@ -98,7 +98,7 @@ public class MessageListWorkFlowApplyCommonItemView extends MessageListBaseItemV
     }
 
     @Override
-    public void bindMessage(ConversationItem conversationItem, MessageItem baseMessage) {
+    public void bindData(ConversationItem conversationItem, MessageItem baseMessage) {
         applyMessage = baseMessage.getWorkFlowApplyInfo();
 
         // The lookup and click listener setup run once per view. Later binds reuse the cached

@@ -159,8 +159,8 @@ public abstract class MessageListWorkFlowApplyItemView extends MessageListBaseIt
     }
 
     @Override
-    public void bindMessage(ConversationItem conversationItem, MessageItem baseMessage) {
-        super.bindMessage(conversationItem, baseMessage);
+    public void bindData(ConversationItem conversationItem, MessageItem baseMessage) {
+        super.bindData(conversationItem, baseMessage);
 
         setApplyInfo(baseMessage.getTitle(), baseMessage.getWorkFlowApplyInfo());
     }

@@ -37,10 +37,8 @@ import unnamed.WeworkMember;
 import unnamed.UserItem;
 import unnamed.MessageBuilderRegistry;
 import unnamed.CustomMessageBuilder;
-import unnamed.CardActionInfo;
 import unnamed.MessageBuildContext;
 import unnamed.ContactBase;
-import unnamed.EmergencyMainPicText;
 import unnamed.StringUtils3;
 import unnamed.HorizontalContentItem;
 import unnamed.Logger3;
@@ -48,7 +46,6 @@ import unnamed.ResourceIds11;
 import unnamed.NotificationPayload;
 import unnamed.JumpItem;
 import unnamed.RecordPayload;
-import unnamed.RichElement;
 import unnamed.EnterpriseMgrProvider;
 import unnamed.AppConfig;
 import unnamed.SaasLoginManager;
@@ -62,7 +59,6 @@ import com.tencent.wework.msg.views.MessageListDynamicExpressionBaseItemView;
 import unnamed.CollectionCardHelper;
 import unnamed.DateUtil2;
 import unnamed.DocTypeManager;
-import unnamed.EmergencyPicText;
 import unnamed.EmojiInfoFactory;
 import unnamed.Logger7;
 import unnamed.TimeFormatUtil;
@@ -99,7 +95,6 @@ import unnamed.Logger;
 import unnamed.MeetingPatterns;
 import unnamed.ConfigManager;
 import unnamed.SystemMessageChecker;
-import unnamed.UserManager;
 import com.google.protobuf.nano.ExtendableMessageNano;
 import com.tencent.wework.foundation.model.pb.RoomTipProto;
 import com.tencent.wework.foundation.model.pb.WwJournal;
@@ -116,7 +111,7 @@ import java.util.Collection;
 import java.util.Map;
 import java.util.regex.Pattern;
 import unnamed.AccountHolder;
-import unnamed.ContactService2;
+import unnamed.UserManagerProvider;
 import unnamed.ConversationColorResources;
 import unnamed.CorpManager;
 import unnamed.IntentExtrasReader;
@@ -139,14 +134,12 @@ import unnamed.OpenApiEngine;
 import unnamed.AttendanceManager;
 import unnamed.GroupSettingEngine;
 import unnamed.TaskExecutor2;
-import unnamed.Base64Utils;
 import unnamed.SafeCastKt;
 import unnamed.OpenApiManager;
 import android.net.Uri;
 import com.tencent.wework.common.controller.FileDownloadEngine;
 import unnamed.DownloadableItem;
 import unnamed.FileDownloadHelper;
-import unnamed.LinkHtmlBuilder;
 import unnamed.MessageFilter5;
 import unnamed.ShareHelper2;
 import unnamed.StringUtil3;
@@ -168,7 +161,6 @@ import unnamed.HandlerManager;
 import unnamed.HashUtil;
 import unnamed.MessageRevokeInfo;
 import unnamed.TextTranslateHelper;
-import unnamed.WeworkStringFormatter;
 import android.text.Spanned;
 import android.text.style.TextAppearanceSpan;
 import com.tencent.weworklocal.foundation.logic.ColleagueBbsService;
@@ -176,26 +168,22 @@ import unnamed.ConversationUtils;
 import unnamed.PopupPstnManager;
 import unnamed.ClickListener;
 import unnamed.ColorIds;
-import unnamed.ContentStringUtil;
 import unnamed.CustomerServiceProvider;
 import unnamed.DimenIds;
 import unnamed.FileCheckManager;
 import unnamed.LineEndingUtil;
 import unnamed.MessageCheckUtil;
 import unnamed.MessageFilter;
-import unnamed.MsgLog;
 import unnamed.TitleSuffixIds;
 import unnamed.ImageRequest;
 import com.google.gson.Gson;
 import com.tencent.wework.msg.api.IChatPermissionHelper;
 import com.tencent.wework.msg.views.SystemTextMessageItem;
-import unnamed.EncryptedRobotHelper;
 import com.tencent.wework.common.controller.JumpEmptyActivity;
 import java.util.TreeSet;
 import unnamed.CacheEntry;
 import unnamed.DateUtil;
 import unnamed.DrawableIds;
-import unnamed.MainPicInfo;
 import unnamed.ResourceIds;
 import unnamed.StringUtils;
 
@@ -272,15 +260,16 @@ public class MessageItem<T extends MessageNano> extends QuotableMessageItem impl
     }
 
     public String fileId;
-    public EmergencyMainPicText emergencyMainPicTxt;
+    public EmergencyMainPicTxt emergencyMainPicTxt;
     public ArrayList<NameInfo> articleList;
-    public List<RichElement> richElements;
+    public List<VerticalContentItem> richElements;
     public String fileId100;
     public String fileId50;
     public byte[] fileRSAKey;
     public NotificationPayload imageTextArea = new NotificationPayload();
     public String from;
-    public CardActionInfo cardAction;
+    public String defaultName;
+    public CardAction cardAction;
     public int messageType = 0;
     public CharSequence title = null;
     public String photoUrl = null;
@@ -396,9 +385,9 @@ public class MessageItem<T extends MessageNano> extends QuotableMessageItem impl
     public List<JumpItem> jumpItems;
 
     public MessageItem() {
-        this.emergencyMainPicTxt = new EmergencyMainPicText();
+        this.emergencyMainPicTxt = new EmergencyMainPicTxt();
         this.imageTextArea = new NotificationPayload();
-        this.cardAction = new CardActionInfo();
+        this.cardAction = new CardAction();
         this.messageType = 0;
         this.title = null;
         this.photoUrl = null;
@@ -484,7 +473,7 @@ public class MessageItem<T extends MessageNano> extends QuotableMessageItem impl
         this.mentionedIds = new ArrayList<Long>();
         this.forwardContents = new ArrayList<CharSequence>();
         this.articleList = new ArrayList<NameInfo>();
-        this.richElements = new ArrayList<RichElement>();
+        this.richElements = new ArrayList<VerticalContentItem>();
         this.horizontalContentList = new ArrayList<HorizontalContentItem>();
         this.jumpItems = new ArrayList<JumpItem>();
     }
@@ -1096,7 +1085,7 @@ public class MessageItem<T extends MessageNano> extends QuotableMessageItem impl
         return TimeFormatUtil.formatTime(messageTimestamp, true, false, false, true, 2);
     }
 
-    private void generateClockContent(int secondsTime) {
+    private void generateClockContent(long secondsTime) {
         String str = "";
         // Set first because the description below formats this.timeStamp.
         setTimeStamp(DateUtil2.secondsToMillis(secondsTime));
@@ -2297,7 +2286,7 @@ public class MessageItem<T extends MessageNano> extends QuotableMessageItem impl
         if (!isSystemPVMergeMultiMessage()) {
             return "";
         }
-        WwPvmerge.PVMergeMultiConvMsg multi = parsePVMergeMultiConvMessage(messageEntity.getInfo());
+        WwPvmerge.PVMergeMultiConvMsg multi = parsePVMergeMultiConvMessage(this.message.getInfo());
         if (multi == null) {
             return "";
         }
@@ -2480,7 +2469,7 @@ public class MessageItem<T extends MessageNano> extends QuotableMessageItem impl
                                       WwUtil.getString(ResourceIds11.externalJoinInfix), names,
                                       WwUtil.getString(ResourceIds11.externalJoinSuffix));
         } else if (messageType == 1020) {
-            if (WwUtil.containsString(userIDArray, String.valueOf(AccountProvider.getInstance().getCurrentVid()))) {
+            if (WwUtil.containsString(userIDArray, String.valueOf(AccountProvider.getInstance().getCurrentVid()), false)) {
                 result = WwUtil.getString(ResourceIds11.selfInListTip);
             } else {
                 result = WwUtil.getFormattedString(ResourceIds11.membersListFormat, userNames);
@@ -2511,7 +2500,7 @@ public class MessageItem<T extends MessageNano> extends QuotableMessageItem impl
                 // containsSelf is matched against getVid(), while the 1020 branch uses
                 // getCurrentVid().
                 boolean containsSelf = WwUtil.containsString(userIDArray,
-                                                             String.valueOf(AccountProvider.getInstance().getVid()));
+                                                             String.valueOf(AccountProvider.getInstance().getVid()), false);
                 if (inviteType == 1) {
                     boolean appendExternalInfo;
                     // The self-join tip is used only when contents is empty and the sender is the
@@ -3102,7 +3091,7 @@ public class MessageItem<T extends MessageNano> extends QuotableMessageItem impl
     }
 
     private static boolean isExternal(long userVid) {
-        final WeworkMember user = UserManager.getInstance().getUser(userVid);
+        final WeworkMember user = ConversationManager2.getInstance().getUser(userVid);
         return user != null ? user.isExternal() : false;
     }
 
@@ -3251,7 +3240,7 @@ public class MessageItem<T extends MessageNano> extends QuotableMessageItem impl
     private boolean isRTXTeam() {
         // The same fixed conversation id is tested in isTextMessageSupportIntentSpan, so keep both
         // literals equal.
-        return this.conversationId == 1688852792312821l;
+        return getConversationId() == 1688852792312821l;
     }
 
     public static boolean isReadBurnReading(WwMessage.Message message) {
@@ -4196,7 +4185,7 @@ public class MessageItem<T extends MessageNano> extends QuotableMessageItem impl
           userName = ConversationEngine.getInstance().getConversationTitleByRemoteId(userInfo.userId, true);
           if (TextUtil.isEmpty(userName)) {
             // the user is not known locally yet: load it and refresh the conversation
-            ContactService2.getInstance().getUserByIdWithScene(new long[] { userInfo.userId }, 4, 0L, new IGetUserByIdCallback()
+            UserManagerProvider.getUserManager().getUserByIdWithScene(new long[] { userInfo.userId }, 4, 0L, new IGetUserByIdCallback()
             {
               @Override
               public void onResult(int errorCode, User[] users)
@@ -4777,7 +4766,7 @@ public class MessageItem<T extends MessageNano> extends QuotableMessageItem impl
                                 try {
                                     // getBytes uses the platform default charset. If encoding
                                     // fails, the intent is still built with an empty encoded part.
-                                    encodedStr = Base64Utils.encode(originStr.getBytes());
+                                    encodedStr = Base64Util.encode(originStr.getBytes());
                                 } catch (Exception e) {
                                     Logger3.error("MessageItem", "replaceLinkMeetingCodeByIntentSpan base64 error", e.getMessage());
                                     encodedStr = "";
@@ -5122,14 +5111,12 @@ public class MessageItem<T extends MessageNano> extends QuotableMessageItem impl
         this.voiceUnread = isVoiceUnread(this.flag);
     }
 
-    @Override
     public boolean IsImportantContactMsg() {
         // True only for user items whose sender is starred in the current profile's settings.
         return isUserItem()
                 && Application.getInstance().GetProfileManager().GetCurrentProfile().getSettings().isContactStar(this.senderId);
     }
 
-    @Override
     public final void addAutoLinkMask(int flag) {
         // Flags only accumulate and are never cleared here. For example, adding 1 and then 4
         // leaves a mask of 5.
@@ -5527,7 +5514,7 @@ public class MessageItem<T extends MessageNano> extends QuotableMessageItem impl
                     // 120.
                     if (linkType == 8) {
                         spannableStringBuilder = new SpannableStringBuilder(StringUtil3.safeToString(text));
-                        serviceStr = LinkHtmlBuilder.buildTextLink(service[count]);
+                        serviceStr = IntentExtrasReader.createLink(service[count]);
                         realPos = getRealPos(extra.items[count], text, length);
                         spannableStringBuilder.replace(realPos.first.intValue(), realPos.second.intValue(), serviceStr);
                         this.content = spannableStringBuilder;
@@ -5535,7 +5522,7 @@ public class MessageItem<T extends MessageNano> extends QuotableMessageItem impl
                         handled = true;
                     } else if (linkType == 21) {
                         spannableStringBuilder = new SpannableStringBuilder(StringUtil3.safeToString(text));
-                        serviceStr = LinkHtmlBuilder.buildTextLink(service[count]);
+                        serviceStr = IntentExtrasReader.createLink(service[count]);
                         realPos = getRealPos(extra.items[count], text, length);
                         spannableStringBuilder.replace(realPos.first.intValue(), realPos.second.intValue(), serviceStr);
                         this.content = spannableStringBuilder;
@@ -5550,7 +5537,7 @@ public class MessageItem<T extends MessageNano> extends QuotableMessageItem impl
                             // The prefix check also matches "https".
                             if (StringUtils3.startsWithIgnoreCase(serviceStr, "http")) {
                                 this.cardType = 101;
-                                String link = LinkHtmlBuilder.buildUrlLink("", formStr, 1, service[count]);
+                                String link = IntentExtrasReader.buildLink("", formStr, 1, service[count]);
                                 this.content = StringUtil.replace(this.content, orderForm[count], link);
                                 handled = true;
                             } else if (StringUtils3.startsWithIgnoreCase(serviceStr, "wework")) {
@@ -5561,7 +5548,7 @@ public class MessageItem<T extends MessageNano> extends QuotableMessageItem impl
                                 StringBuilder msgProto;
                                 if (StringUtils3.startsWithIgnoreCase(host, "notfriend")) {
                                     this.cardType = 102;
-                                    String link = LinkHtmlBuilder.buildTextLink(service[count]);
+                                    String link = IntentExtrasReader.createLink(service[count]);
                                     msgProto = new StringBuilder(StringUtil3.safeToString(this.content));
                                     msgProto.replace(msgProto.lastIndexOf(orderForm[count]), msgProto.length(), link);
                                     this.content = msgProto.toString();
@@ -5573,7 +5560,7 @@ public class MessageItem<T extends MessageNano> extends QuotableMessageItem impl
                                     if (AppConfig.isEnabled() && ShareHelper2.isSupported()) {
                                         service[count] = WwUtil.getString(ResourceIds11.authorization_link_text);
                                     }
-                                    String link = LinkHtmlBuilder.buildTextLink(service[count]);
+                                    String link = IntentExtrasReader.createLink(service[count]);
                                     msgProto = new StringBuilder(StringUtil3.safeToString(this.content));
                                     msgProto.replace(msgProto.lastIndexOf(orderForm[count]), msgProto.length(), link);
                                     this.content = msgProto.toString();
@@ -5583,14 +5570,14 @@ public class MessageItem<T extends MessageNano> extends QuotableMessageItem impl
                                 }
                             } else if (StringUtils3.startsWithIgnoreCase(serviceStr, "wwkefu")) {
                                 this.cardType = 101;
-                                String link = LinkHtmlBuilder.buildUrlLink("", formStr, 1, service[count]);
+                                String link = IntentExtrasReader.buildLink("", formStr, 1, service[count]);
                                 this.content = StringUtil.replace(this.content, orderForm[count], link);
                                 handled = true;
                             } else if (!StringUtils3.startsWithIgnoreCase(serviceStr, "wxwork") || !StringUtils3.equalsNullable(uri.getHost(), "jump")) {
                                 handled = false;
                             } else {
                                 this.cardType = 113;
-                                String link = LinkHtmlBuilder.buildUrlLink("", formStr, 0, service[count]);
+                                String link = IntentExtrasReader.buildLink("", formStr, 0, service[count]);
                                 StringBuilder msgProto = new StringBuilder(StringUtil3.safeToString(this.content));
                                 msgProto.replace(msgProto.lastIndexOf(orderForm[count]), msgProto.length(), link);
                                 this.content = msgProto.toString();
@@ -5722,7 +5709,6 @@ public class MessageItem<T extends MessageNano> extends QuotableMessageItem impl
         }
     }
 
-    @Override
     public CharSequence generateMessageSummary(WwMessage.Message info,
                                                boolean hasReceipt, String callId, CharSequence contentText, long convId,
                                                WwConversation.Conversation convInfo) {
@@ -5927,37 +5913,30 @@ public class MessageItem<T extends MessageNano> extends QuotableMessageItem impl
         return StringUtils3.toStringSafe(contentText);
     }
 
-    @Override
     public CharSequence getAppAdminInviteButtonTitle() {
         return buttonText;
     }
 
-    @Override
     public CharSequence getAppCardMessageDescription() {
         return description;
     }
 
-    @Override
     public String getAppCardMessageIconUrl() {
         return appCardMessageIconUrl;
     }
 
-    @Override
     public String getAppCardMessageLinkUrl() {
         return linkUrl;
     }
 
-    @Override
     public CharSequence getAppCardMessageSubject() {
         return description2;
     }
 
-    @Override
     public CharSequence getAppCardMessageTitle() {
         return contentText;
     }
 
-    @Override
     public int getAppCardMessageType() {
         return cardType;
     }
@@ -5967,12 +5946,10 @@ public class MessageItem<T extends MessageNano> extends QuotableMessageItem impl
         return appInfo;
     }
 
-    @Override
     public WwRichmessage.AppMessage getAppMessage() {
         return appMessage;
     }
 
-    @Override
     public TeamCommon.ApplicationRecord getApplicationRecord() {
         return applicationRecord;
     }
@@ -5987,7 +5964,6 @@ public class MessageItem<T extends MessageNano> extends QuotableMessageItem impl
         return atMeCount;
     }
 
-    @Override
     public String getAttachPath() {
         if (!isFileMessageFinished()) {
             return null;
@@ -6058,7 +6034,6 @@ public class MessageItem<T extends MessageNano> extends QuotableMessageItem impl
         return aesKey;
     }
 
-    @Override
     public int getAutoLinkMask() {
         return autoLinkMask;
     }
@@ -6091,12 +6066,10 @@ public class MessageItem<T extends MessageNano> extends QuotableMessageItem impl
         return cardAction;
     }
 
-    @Override
     public WwRichmessage.Card getCardMsg() {
         return card;
     }
 
-    @Override
     public WwRichmessage.ChatApplicationMsg getChatApplicationMsg() {
         return chatApplicationMsg;
     }
@@ -6111,22 +6084,18 @@ public class MessageItem<T extends MessageNano> extends QuotableMessageItem impl
         return clockState;
     }
 
-    @Override
     public RecordPayload getCloudDiskHelperMsg() {
         return cloudDiskHelperMsg;
     }
 
-    @Override
     public WwRichmessage.CloudServiceOpenTips getCloudServiceOpenTips() {
         return cloudServiceOpenTips;
     }
 
-    @Override
     public int getDefaultIcon() {
         return cardStyle;
     }
 
-    @Override
     public String getDescription() {
         return getFileSizeDesc();
     }
@@ -6140,7 +6109,6 @@ public class MessageItem<T extends MessageNano> extends QuotableMessageItem impl
         return StringUtils3.toStringSafe(docAuthor);
     }
 
-    @Override
     public String getDotExtName() {
         String extName = "";
         switch (contentType) {
@@ -6217,27 +6185,22 @@ public class MessageItem<T extends MessageNano> extends QuotableMessageItem impl
         return StringUtils3.nonNullSequence(description2);
     }
 
-    @Override
     public int getExtraContentType() {
         return cardType;
     }
 
-    @Override
     public int getExtraState() {
         return extraState;
     }
 
-    @Override
     public String getExtraUrl() {
         return StringUtils3.nonNullSequence(appCardMessageIconUrl).toString();
     }
 
-    @Override
     public long getExtraValue() {
         return devInfo;
     }
 
-    @Override
     public String getExtraValueStr() {
         return emojiName;
     }
@@ -6330,7 +6293,6 @@ public class MessageItem<T extends MessageNano> extends QuotableMessageItem impl
         return fileSize;
     }
 
-    @Override
     public String getFileSizeDesc() {
         return description;
     }
@@ -6340,7 +6302,6 @@ public class MessageItem<T extends MessageNano> extends QuotableMessageItem impl
         return fileState;
     }
 
-    @Override
     public int getFileTypeBgId() {
         return fileBgResource;
     }
@@ -6377,7 +6338,6 @@ public class MessageItem<T extends MessageNano> extends QuotableMessageItem impl
         return this.fromCorp;
     }
 
-    @Override
     public String getH5Link() {
         return StringUtils3.toStringSafe(this.h5LinkSource);
     }
@@ -6532,7 +6492,6 @@ public class MessageItem<T extends MessageNano> extends QuotableMessageItem impl
         return this.imageTextArea;
     }
 
-    @Override
     public long getInviteMemberId() {
         try {
             long memberId = Long.parseLong(splitMsgContent(parseAsStringMessage(this.message.getInfo()))[0]);
@@ -6578,7 +6537,6 @@ public class MessageItem<T extends MessageNano> extends QuotableMessageItem impl
         return this.linkMessage;
     }
 
-    @Override
     public WwRedenvelopes.LiShiMsgContent getLishiMsg() {
         return this.liShiContent;
     }
@@ -6593,7 +6551,6 @@ public class MessageItem<T extends MessageNano> extends QuotableMessageItem impl
         return this.locationMessage;
     }
 
-    @Override
     public String getLoginType() {
         return StringUtils3.bytesToString(this.aesKey);
     }
@@ -6619,12 +6576,10 @@ public class MessageItem<T extends MessageNano> extends QuotableMessageItem impl
         return this.md5;
     }
 
-    @Override
     public final int getMeetingAction() {
         return this.meetingAction;
     }
 
-    @Override
     public String getMeetingCode() {
         return StringUtils3.toStringSafe(this.meetingCode);
     }
@@ -6634,7 +6589,6 @@ public class MessageItem<T extends MessageNano> extends QuotableMessageItem impl
         return this.message != null && this.message.getInfo() != null ? this.message.getInfo().extras : null;
     }
 
-    @Override
     public WwMessage.ExtraContent getMessageExtraContent() {
         return this.message != null && this.message.getInfo() != null ? this.message.getInfo().extraContent : null;
     }
@@ -6643,7 +6597,6 @@ public class MessageItem<T extends MessageNano> extends QuotableMessageItem impl
         return this.articleList;
     }
 
-    @Override
     public long getMessageReceiver() {
         return this.extraReceiverId;
     }
@@ -6653,25 +6606,21 @@ public class MessageItem<T extends MessageNano> extends QuotableMessageItem impl
         return getMessageSourceNet(this);
     }
 
-    @Override
     public int getMessageSourceNetStatus() {
         return getMessageSourceNetStatus(this);
     }
 
-    @Override
     public WwRichmessage.RTXNotifyMessage getRtxMessage() {
         MessageNano nano = this.messageEntity;
         WwUtil.checkNotNull(nano);
         return (WwRichmessage.RTXNotifyMessage) nano;
     }
 
-    @Override
     public WwRichmessage.API_TaskCard getTaskMsg() {
         MessageNano nano = this.messageEntity;
         return nano instanceof WwRichmessage.API_TaskCard ? (WwRichmessage.API_TaskCard) nano : null;
     }
 
-    @Override
     public int getTcntDocMessageType() {
         int docType = 0;
         if (this.contentType != 13 || this.getMessageEntity() == null || !(this.getMessageEntity() instanceof LinkMessageProto.LinkMessage)) {
@@ -6720,7 +6669,6 @@ public class MessageItem<T extends MessageNano> extends QuotableMessageItem impl
         return name;
     }
 
-    @Override
     public final byte[] getOriginalData() {
         return this.rawContent == null ? new byte[0] : this.rawContent;
     }
@@ -6741,37 +6689,30 @@ public class MessageItem<T extends MessageNano> extends QuotableMessageItem impl
         return this.message;
     }
 
-    @Override
     public WwRichmessage.OutFileSendFailMsg getOutFileSendFailMsg() {
         return this.outFileSendFailMsg;
     }
 
-    @Override
     public String getPVMergeSingleConvImei() {
         return this.acceptOrRejectImei;
     }
 
-    @Override
     public int getPVMergeSingleConvInviteType() {
         return this.inviteType;
     }
 
-    @Override
     public int getPVMergeSingleConvPlatform() {
         return acceptOrRejectPlatform;
     }
 
-    @Override
     public int getPVMergeSingleConvRecordType() {
         return contentFlags;
     }
 
-    @Override
     public CharSequence getPVMergeSingleConvRecordWording() {
         return this.content;
     }
 
-    @Override
     public int getPVMergeValidPlatform() {
         return memberTotal;
     }
@@ -6781,7 +6722,6 @@ public class MessageItem<T extends MessageNano> extends QuotableMessageItem impl
         return this.personalCard;
     }
 
-    @Override
     public int getPhotoDefaultResId() {
         return this.photoDefaultResId;
     }
@@ -6838,7 +6778,6 @@ public class MessageItem<T extends MessageNano> extends QuotableMessageItem impl
         }
     }
 
-    @Override
     public WwRichmessage.BurnMessage getReadBurnMsg() {
         return this.burnMessage;
     }
@@ -6848,27 +6787,22 @@ public class MessageItem<T extends MessageNano> extends QuotableMessageItem impl
         return this.getSummary();
     }
 
-    @Override
     public final int getReceiptEntryType() {
         return this.extraFlag;
     }
 
-    @Override
     public final CharSequence getReceiptStatusInfo() {
         return StringUtils3.nonNullSequence(this.contentText);
     }
 
-    @Override
     public int getReceiptionAckSendState() {
         return this.memberCount;
     }
 
-    @Override
     public WwRedenvelopes.HongBaoAckedMsgContent getRedEnvAckMsg() {
         return this.hongBaoAckedContent;
     }
 
-    @Override
     public WwRedenvelopes.HongBaoMsgContent getRedEnvelopeMsg() {
         return this.redEnvelopeContent;
     }
@@ -6878,7 +6812,6 @@ public class MessageItem<T extends MessageNano> extends QuotableMessageItem impl
         return this.forwardContents;
     }
 
-    @Override
     public int getRevokTime() {
         WwMessage.MessageExtras extras = this.getMessageExtra();
         return extras != null ? extras.revokeTime : 0;
@@ -6889,18 +6822,15 @@ public class MessageItem<T extends MessageNano> extends QuotableMessageItem impl
         return this.richMessage;
     }
 
-    @Override
     public byte[] getRoomCode() {
         return this.extraInviteRoomMessage == null ? null : this.extraInviteRoomMessage.roomCode;
     }
 
-    @Override
     public LinkMessageProto.LinkMessage getSaasLinkMessage() {
         LinkMessageProto.LinkMessage saasLinkMessage = new LinkMessageProto.LinkMessage();
         return ModelConverterUtil.mergeFrom(saasLinkMessage, this.getLinkMessage());
     }
 
-    @Override
     public WwMessage.ExtraContent getSaasMessageExtraContent() {
         return this.message != null && this.message.hasSaasMessage() && this.message.getInfo() != null ? this.message.getInfo().extraContent : null;
     }
@@ -6911,7 +6841,6 @@ public class MessageItem<T extends MessageNano> extends QuotableMessageItem impl
         return summary;
     }
 
-    @Override
     public long getSendErrorCode() {
         return this.sendErrorCode;
     }
@@ -6921,22 +6850,18 @@ public class MessageItem<T extends MessageNano> extends QuotableMessageItem impl
         return StringUtils3.toStringSafe(this.senderName);
     }
 
-    @Override
     public int getSentReceiptionReadCount() {
         return WwUtil.sizeOf(this.mentionedIds);
     }
 
-    @Override
     public List<Long> getSentReceiptionReadUserIdList() {
         return this.mentionedIds;
     }
 
-    @Override
     public List<Long> getSentReceiptionUnreadUserIdList() {
         return this.atUserIds;
     }
 
-    @Override
     public WwMessage.ExtraSourceApp getSourceApp() {
         return this.sourceApp;
     }
@@ -6946,22 +6871,19 @@ public class MessageItem<T extends MessageNano> extends QuotableMessageItem impl
         return Arrays.asList();
     }
 
-    @Override
     public CharSequence getSubDesc() {
         return this.buttonText;
     }
 
     @Override
     public CharSequence getSummary() {
-        return StringUtil3.toDisplayText(this.summaryText);
+        return StringUtil3.toDisplayText(this.summary);
     }
 
-    @Override
     public long[] getSystemNeedAppluVids() {
         return this.memberIds;
     }
 
-    @Override
     public long[] getSystemNeedForbidVids() {
         return this.forbidVids;
     }
@@ -7007,19 +6929,16 @@ public class MessageItem<T extends MessageNano> extends QuotableMessageItem impl
       return res;
     }
 
-    @Override
     public boolean isComplex()
     {
       return complex;
     }
 
-    @Override
     public int getVideoDuration()
     {
       return videoDuration;
     }
 
-    @Override
     public String getVideoDurationDesc()
     {
       return durationString;
@@ -7039,7 +6958,6 @@ public class MessageItem<T extends MessageNano> extends QuotableMessageItem impl
       return this.viewType;
     }
 
-    @Override
     public boolean isVideoViewType()
     {
       // View-type codes for video bubbles, both the plain and the higher-numbered variants. Keep
@@ -7047,13 +6965,11 @@ public class MessageItem<T extends MessageNano> extends QuotableMessageItem impl
       return (this.viewType == 10 || this.viewType == 11 || this.viewType == 117 || this.viewType == 116);
     }
 
-    @Override
     public boolean isImageViewType()
     {
       return (this.viewType == 1 || this.viewType == 6 || this.viewType == 112 || this.viewType == 113);
     }
 
-    @Override
     public boolean isFileViewType()
     {
       return (this.viewType == 2 || this.viewType == 7 || this.viewType == 115 || this.viewType == 114);
@@ -7076,13 +6992,11 @@ public class MessageItem<T extends MessageNano> extends QuotableMessageItem impl
       return String.format("<div style=\"color:#262626;\">%s</div>", this.content);
     }
 
-    @Override
     public long getTimeStamp()
     {
       return timeStamp;
     }
 
-    @Override
     public WwRichmessage.VideoMessage getVideoContent()
     {
       return videoMessage;
@@ -7117,19 +7031,16 @@ public class MessageItem<T extends MessageNano> extends QuotableMessageItem impl
       return midThumbnailFileId;
     }
 
-    @Override
     public WeDriveCtrlMessageProto.WeDriveCtrlMessage getWeDriveCtrlMessage() {
       return weDriveCtrlMessage;
     }
 
     public WwRichmessage.ApplyMessage workFlowApplyInfo = null;
 
-    @Override
     public WwRichmessage.ApplyMessage getWorkFlowApplyInfo() {
       return workFlowApplyInfo;
     }
 
-    @Override
     public final String getmLocalMeetingId() {
       return StringUtils3.toStringSafe(localMeetingId);
     }
@@ -7137,14 +7048,13 @@ public class MessageItem<T extends MessageNano> extends QuotableMessageItem impl
     public List<VerticalContentItem> verticalContentList;
 
     public List<VerticalContentItem> getVerticalContentList() {
-      return verticalContentList;
+      return richElements;
     }
 
     public boolean isSharedHistoryMessage() {
       return hasBackground;
     }
 
-    @Override
     public boolean hasExtraState()
     {
       // Only positive values count, so zero or a negative extraState means no extra state.
@@ -7159,19 +7069,16 @@ public class MessageItem<T extends MessageNano> extends QuotableMessageItem impl
 
     public boolean hasHd;
 
-    @Override
     public boolean ismIsHasHd()
     {
       return hasHd;
     }
 
-    @Override
     public int getmVoiceTime()
     {
       return voiceTime;
     }
 
-    @Override
     public boolean ismIsVoiceUnread()
     {
       return voiceUnread;
@@ -7189,7 +7096,6 @@ public class MessageItem<T extends MessageNano> extends QuotableMessageItem impl
       return senderUser;
     }
 
-    @Override
     public CharSequence getTitleSuffix()
     {
       long senderId = getSenderId();
@@ -7219,7 +7125,6 @@ public class MessageItem<T extends MessageNano> extends QuotableMessageItem impl
       return StringUtils3.toStringSafe(suffix);
     }
 
-    @Override
     public int getTitleSuffixColorResId()
     {
       int res = ColorRes3.defaultSuffixColor;
@@ -7245,7 +7150,6 @@ public class MessageItem<T extends MessageNano> extends QuotableMessageItem impl
           message, startNumber, endPosition);
     }
 
-    @Override
     public boolean isAtMeRedEnvelope()
     {
       // The null guards keep isAtMeIncentiveRedEnvelope from seeing a missing content or recipient
@@ -7266,13 +7170,11 @@ public class MessageItem<T extends MessageNano> extends QuotableMessageItem impl
       return silentPlay;
     }
 
-    @Override
     public boolean isRedEnvlopeMsg()
     {
       return this.getContentType() == 26;
     }
 
-    @Override
     public boolean isCalendarCardMessage()
     {
       return (this.getContentType() == 516)
@@ -7292,19 +7194,16 @@ public class MessageItem<T extends MessageNano> extends QuotableMessageItem impl
       return (this.getContentType() == 221);
     }
 
-    @Override
     public boolean isMeetingMessage()
     {
       return this.getContentType() == 87;
     }
 
-    @Override
     public boolean isPersonalCardMsg()
     {
       return this.getContentType() == 41;
     }
 
-    @Override
     public boolean isAppBrandMessage() {
       // Only link messages (type 13) whose entity really is a LinkMessage are classified. Any other
       // combination gives false.
@@ -7317,7 +7216,6 @@ public class MessageItem<T extends MessageNano> extends QuotableMessageItem impl
       return false;
     }
 
-    @Override
     public boolean isDocumentMessage() {
       if (this.contentType == 13 && this.getMessageEntity() != null
               && this.getMessageEntity() instanceof LinkMessageProto.LinkMessage) {
@@ -7328,7 +7226,6 @@ public class MessageItem<T extends MessageNano> extends QuotableMessageItem impl
       return false;
     }
 
-    @Override
     public boolean isTcntOrMailDocDisscussMessage() {
       if (this.contentType == 13 && this.getMessageEntity() != null
               && this.getMessageEntity() instanceof LinkMessageProto.LinkMessage) {
@@ -7339,7 +7236,6 @@ public class MessageItem<T extends MessageNano> extends QuotableMessageItem impl
       return false;
     }
 
-    @Override
     public boolean isTcntOrMailDocMessage() {
       if (this.contentType == 13 && this.getMessageEntity() != null
               && this.getMessageEntity() instanceof LinkMessageProto.LinkMessage) {
@@ -7353,7 +7249,6 @@ public class MessageItem<T extends MessageNano> extends QuotableMessageItem impl
       return false;
     }
 
-    @Override
     public boolean isSupportForward()
     {
       // Revoked messages are never forwardable. This is checked first so that no later rule can
@@ -7445,7 +7340,6 @@ public class MessageItem<T extends MessageNano> extends QuotableMessageItem impl
                       || isAnnounce();
     }
 
-    @Override
     public boolean isSupportMultiSelect()
     {
       int messageType = getContentType();
@@ -7475,7 +7369,6 @@ public class MessageItem<T extends MessageNano> extends QuotableMessageItem impl
       return result;
     }
 
-    @Override
     public boolean isSupportSendMail()
     {
       // Read-and-burn, name-card, secret-file and the listed content types can never be mailed,
@@ -7512,7 +7405,6 @@ public class MessageItem<T extends MessageNano> extends QuotableMessageItem impl
         return viewType != 45 && viewType != 46 && viewType != 12 && viewType != 13;
     }
 
-    @Override
     public boolean isSupportOriginalMergeForward() {
       return isSupportOriginalMergeForward(this);
     }
@@ -7521,68 +7413,57 @@ public class MessageItem<T extends MessageNano> extends QuotableMessageItem impl
       return needsRefresh;
     }
 
-    @Override
     public boolean isLocation()
     {
       return isLocation(getContentType());
     }
 
-    @Override
     public boolean isLink()
     {
       return isLink(getContentType());
     }
 
-    @Override
     public boolean isDynamicExpression()
     {
       return isDynamicExpression(getContentType());
     }
 
-    @Override
     public boolean isTextMessage()
     {
       return isTextMessage(this.contentType);
     }
 
-    @Override
     public final boolean isReceiptReadPreferred()
     {
       return isDeleted;
     }
 
-    @Override
     public final boolean isReceiptAllRead()
     {
       return allReadFlag;
     }
 
-    @Override
     public final boolean isReceiptAllUnRead()
     {
       return isRecalled;
     }
 
-    @Override
     public boolean isReceiptModeStartMessage()
     {
       return isReceiptModeStartMessage(this.contentType);
     }
 
-    @Override
     public final boolean isFromReceiptMode()
     {
       // 16384 = 1 << 14, the receipt-mode bit of flag.
       return WwUtil.hasFlag(this.flag, 16384);
     }
 
-    @Override
     public boolean isReceiption()
     {
       return isReceiption(getContentType());
     }
 
-    @Override
     public boolean isVoiceMessage()
     {
       return isVoiceMessage(this.contentType);
@@ -7600,7 +7481,6 @@ public class MessageItem<T extends MessageNano> extends QuotableMessageItem impl
       return isFileMessage(this.contentType);
     }
 
-    @Override
     public boolean isFileMessageFinished()
     {
       // An existing local file at appCardMessageIconUrl counts as finished before any download state
@@ -7641,18 +7521,15 @@ public class MessageItem<T extends MessageNano> extends QuotableMessageItem impl
       }
     }
 
-    @Override
     public boolean isForwardMessage()
     {
       return isForwardMessage(this.contentType);
     }
 
-    @Override
     public boolean isGroupNotice() {
       return isGroupNotice(getFlag());
     }
 
-    @Override
     public boolean isReadBurn() {
       // 262144 = 1 << 18, the read-and-burn bit.
       return WwUtil.hasFlag(this.getFlag(), 262144);
@@ -7679,13 +7556,11 @@ public class MessageItem<T extends MessageNano> extends QuotableMessageItem impl
       return isSecretFileData(this.contentType, getFlag());
     }
 
-    @Override
     public boolean isNewUserItem()
     {
       return isNewUserItem(this.contentType);
     }
 
-    @Override
     public boolean isUserItem()
     {
       return isUserItem(this.contentType);
@@ -7697,18 +7572,15 @@ public class MessageItem<T extends MessageNano> extends QuotableMessageItem impl
       return isVideoMessage(this.contentType);
     }
 
-    @Override
     public boolean isHadReadBurn()
     {
       return hadReadBurn;
     }
 
-    @Override
     public boolean isWeAppMessage() {
       return getContentType() == 78;
     }
 
-    @Override
     public boolean isWeworkNotifyMessage() {
       return 502 == this.contentType;
     }
@@ -7752,7 +7624,6 @@ public class MessageItem<T extends MessageNano> extends QuotableMessageItem impl
               && this.message.getInfo().extras.sendErrorCode == 30L;
     }
 
-    @Override
     public boolean isLinkMessageSupportMergeForward(){
       // Always returns true. For link messages getLinkMessage is called and any exception is
       // discarded, so a bad link never blocks merge forwarding.
@@ -7765,13 +7636,11 @@ public class MessageItem<T extends MessageNano> extends QuotableMessageItem impl
       return true;
     }
 
-    @Override
     public boolean isCanBatchFavorite()
     {
       return isCanFavorite();
     }
 
-    @Override
     public boolean isEmergencyNotify() {
       int conversationType = getConversationType();
       int contentType = getContentType();
@@ -7785,7 +7654,6 @@ public class MessageItem<T extends MessageNano> extends QuotableMessageItem impl
       }
     }
 
-    @Override
     public boolean isCanFavorite() {
       int type = this.contentType;
       // Types 26 and 34 return true straight away, skipping the name-card, encryption, read-burn,
@@ -7843,44 +7711,37 @@ public class MessageItem<T extends MessageNano> extends QuotableMessageItem impl
       return !isOutgoing() || this.status == 2;
     }
 
-    @Override
     public boolean isSystemItem()
     {
       return isSystemItem(this.contentType);
     }
 
-    @Override
     public boolean isSystemAddMemberMessage()
     {
       return isSystemAddMemberMessage(getContentType());
     }
 
-    @Override
     public boolean isSystemRedEnvelopeAckMessage()
     {
       return getContentType() == 1013;
     }
 
-    @Override
     public boolean isSystemRoomDismissMessage()
     {
       return 1023 == getContentType();
     }
 
-    @Override
     public boolean isUnreadMail()
     {
       // Any non-zero mail flag counts as unread.
       return getMail().flag != 0;
     }
 
-    @Override
     public boolean isNativeMessageAndSelf()
     {
       return isNativeMessage() && isSelfSend();
     }
 
-    @Override
     public boolean isNativeMessage()
     {
       WwMessage.MessageExtras extras = getMessageExtra();
@@ -7888,13 +7749,11 @@ public class MessageItem<T extends MessageNano> extends QuotableMessageItem impl
       return extras != null ? extras.isNativeSendMessage : false;
     }
 
-    @Override
     public boolean isSelfSend()
     {
       return isLoginUser(getSenderId());
     }
 
-    @Override
     public boolean isAppConversation()
     {
       return isAppConversation(getConversationType());
@@ -7906,7 +7765,6 @@ public class MessageItem<T extends MessageNano> extends QuotableMessageItem impl
       return isCrossNetworkLimited(this);
     }
 
-    @Override
     public boolean isCross(){
       // Gives false when no conversation matches the remote id.
       ConversationItem existingItem = ConversationEngine.getInstance().findItemByRemoteId(getConversationId());
@@ -7916,10 +7774,9 @@ public class MessageItem<T extends MessageNano> extends QuotableMessageItem impl
       return false;
     }
 
-    @Override
     public boolean isVipConv(){
       boolean isVip = false;
-      String convId = getConversationId();
+      long convId = getConversationId();
       ConversationItem conv = ConversationEngine.getInstance().findItemByRemoteId(convId);
       if(conv != null){
         isVip = conv.isVipConversation();
@@ -7927,7 +7784,6 @@ public class MessageItem<T extends MessageNano> extends QuotableMessageItem impl
       return isVip;
     }
 
-    @Override
     public boolean isSystemPVMergeMultiMessage(){
       return 1018 == getContentType() || 1015 == getContentType();
     }
@@ -7939,36 +7795,30 @@ public class MessageItem<T extends MessageNano> extends QuotableMessageItem impl
               && getForwardMessages().isMixedMessage);
     }
 
-    @Override
     public boolean isCloseCloudServiceOpenTips(){
       return 600 == this.contentType;
     }
 
-    @Override
     public boolean isFileP2PMsg() {
       return getContentType() == 34;
     }
 
-    @Override
     public boolean isPrivateClock()
     {
       return WwUtil.hasFlag(getFlag(), 64);
     }
 
-    @Override
     public boolean isPublicClock()
     {
       return WwUtil.hasFlag(getFlag(), 128);
     }
 
-    @Override
     public boolean isApproved()
     {
       // 16777216 = 1 << 24.
       return WwUtil.hasFlag(getFlag(), 16777216);
     }
 
-    @Override
     public boolean isColleagueBbs()
     {
       return isColleagueBBS(this.message);
@@ -7984,20 +7834,17 @@ public class MessageItem<T extends MessageNano> extends QuotableMessageItem impl
       return false;
     }
 
-    @Override
     public boolean hasClock()
     {
       // Either clock bit, 64 (private) or 128 (public), is enough.
       return isPrivateClock() || isPublicClock();
     }
 
-    @Override
     public boolean isServiceNotification()
     {
       return isServiceNotification(getConversationType(), getRemoteConversationId());
     }
 
-    @Override
     public boolean isChatApplyMessageItem() {
       return isChatApplyMessageItem(this.contentType);
     }
@@ -8070,7 +7917,7 @@ public class MessageItem<T extends MessageNano> extends QuotableMessageItem impl
             revokeModel.setSubId(this.getSubId());
             revokeModel.setSenderId(this.getSenderId());
             revokeModel.setRemoteId(this.getRemoteId());
-            revokeModel.setSeqNo(this.seqNo);
+            revokeModel.setSeqNo(this.getDisplaySeqenceNo());
             WwUtil.getEventCenter().publish("topic_message_list_message_revoke", 104, 0, 0, revokeModel);
             this.removeObserver();
         }
@@ -8085,7 +7932,6 @@ public class MessageItem<T extends MessageNano> extends QuotableMessageItem impl
         }
     }
 
-    @Override
     public final void setAutoLinkMask(int mask) {
         this.autoLinkMask = mask;
     }
@@ -8108,7 +7954,6 @@ public class MessageItem<T extends MessageNano> extends QuotableMessageItem impl
         this.linkUrl = url;
     }
 
-    @Override
     public void setOriginalMessage(Message originalMessage) {
         // A null message leaves every field unchanged.
         if (originalMessage == null) {
@@ -8140,7 +7985,6 @@ public class MessageItem<T extends MessageNano> extends QuotableMessageItem impl
         this.updateMessageExtra();
     }
 
-    @Override
     public final boolean resumeContent() {
         return this.refreshContent(true);
     }
@@ -8168,7 +8012,6 @@ public class MessageItem<T extends MessageNano> extends QuotableMessageItem impl
         }
     }
 
-    @Override
     public void setExtraState(boolean setEditHistoryExtra) {
         this.extraState = (setEditHistoryExtra ? 1 : 0);
     }
@@ -8178,18 +8021,15 @@ public class MessageItem<T extends MessageNano> extends QuotableMessageItem impl
         this.summary = StringUtil3.formatSummary(summary);
     }
 
-    @Override
     public void setTitle(CharSequence title) {
         // A null or empty title is stored as "".
         this.title = (TextUtils.isEmpty(title) ? "" : title);
     }
 
-    @Override
     public void setPhotoUrl(String url) {
         this.photoUrl = url;
     }
 
-    @Override
     public void setPhotoDefaultResId(int id) {
         this.photoDefaultResId = id;
     }
@@ -8198,7 +8038,6 @@ public class MessageItem<T extends MessageNano> extends QuotableMessageItem impl
         this.picSize = picSize;
     }
 
-    @Override
     public void setTimeStamp(long timeStamp) {
         this.timeStamp = timeStamp;
     }
@@ -8207,17 +8046,14 @@ public class MessageItem<T extends MessageNano> extends QuotableMessageItem impl
         this.fileSize = fileSize;
     }
 
-    @Override
     public void setMessageType(int type) {
         this.messageType = type;
     }
 
-    @Override
     public void setLastTime(long time) {
         this.lastTime = time;
     }
 
-    @Override
     public void setClockState(int state) {
         this.clockState = state;
     }
@@ -8227,17 +8063,14 @@ public class MessageItem<T extends MessageNano> extends QuotableMessageItem impl
         this.senderName = name;
     }
 
-    @Override
     public void setFromCorp(long fromCorp) {
         this.fromCorp = fromCorp;
     }
 
-    @Override
     public void setDevInfo(long devinfo) {
         this.devInfo2 = devinfo;
     }
 
-    @Override
     public void setAesKey(byte[] aesKey) {
         this.aesKey = aesKey;
     }
@@ -8246,7 +8079,6 @@ public class MessageItem<T extends MessageNano> extends QuotableMessageItem impl
         this.docAuthor = author;
     }
 
-    @Override
     public void setIsHadReadBurn(boolean hadReadBurn) {
         this.hadReadBurn = hadReadBurn;
     }
@@ -8317,13 +8149,11 @@ public class MessageItem<T extends MessageNano> extends QuotableMessageItem impl
         this.isSaas = isSaas;
     }
 
-    @Override
     public boolean needAuth() {
         // Authorization is needed exactly when the announcement has at least one attachment.
         return this.announcementAttachmentCount > 0;
     }
 
-    @Override
     public void setRtxNotifyMessage(final WwRichmessage.RTXNotifyMessage entity) {
         // The entity is assigned directly, so onSetMessageEntity does not run for this type.
         this.messageEntity = entity;
@@ -8356,19 +8186,16 @@ public class MessageItem<T extends MessageNano> extends QuotableMessageItem impl
         }
     }
 
-    @Override
     public void setIgnoreUnnecessaryOperation(final boolean ignoreFlag) {
         // Both static flags always get the same value and are shared by every item.
         MessageItem.ignoreUnnecessaryOperation = ignoreFlag;
         MessageItem.ignoreUnnecessaryOperationFlag = ignoreFlag;
     }
 
-    @Override
     public void setFileId(final String fileId) {
         this.fileId = fileId;
     }
 
-    @Override
     public void setMail(final WwMail.NewMailTips tips) {
         this.newMailTips = tips;
         this.refreshContent();
@@ -8379,7 +8206,6 @@ public class MessageItem<T extends MessageNano> extends QuotableMessageItem impl
         this.setFileContent(entity);
     }
 
-    @Override
     public void setVoiceContent(final WwRichmessage.FileMessage entity) {
         // The voice file is downloaded only after the file content has been stored.
         this.setFileContent(entity);
@@ -8404,30 +8230,25 @@ public class MessageItem<T extends MessageNano> extends QuotableMessageItem impl
         this.refreshContent();
     }
 
-    @Override
     public void setRichMessage(final WwRichmessageBase.RichMessage entity) {
         this.richMessage = entity;
         this.refreshContent();
     }
 
-    @Override
     public void setSystemRoomRuleMessages(final long[] memberIds, final long[] forbidVids) {
         this.memberIds = memberIds;
         this.forbidVids = forbidVids;
     }
 
-    @Override
     public void setCheckinPush(final WwRichmessage.CheckinPushMessage checkinPush) {
         this.checkinPushMessage = checkinPush;
         this.refreshContent();
     }
 
-    @Override
     public void setPVMergeSingleConvMessage(final WwPvmerge.PVMergeSingleConvMsg entity) {
         this.refreshContent();
     }
 
-    @Override
     public void setAdminMessage(final AdminMessageProto.AdminMessage entity) {
         this.adminMessage = entity;
         this.refreshContent();
@@ -8437,7 +8258,6 @@ public class MessageItem<T extends MessageNano> extends QuotableMessageItem impl
         this.silentPlay = isSilent;
     }
 
-    @Override
     public void updateMessageExtra() {
         if (this.message == null) {
             return;
@@ -8570,7 +8390,7 @@ public class MessageItem<T extends MessageNano> extends QuotableMessageItem impl
                 this.cardStyle = DrawableRes2.receiptIconHighlight;
             }
             // One colour is applied to the whole receipt text.
-            this.contentText = SpannableStringBuilder.valueOf(WeworkStringFormatter.applyColor(sb, color));
+            this.contentText = SpannableStringBuilder.valueOf(StringUtil.getColouredText(sb, color));
         }
         else {
             this.contentText = "";
@@ -8632,7 +8452,6 @@ public class MessageItem<T extends MessageNano> extends QuotableMessageItem impl
         return buildTemp(messageTicket);
     }
 
-    @Override
     public String toString_aboutSort() {
         return " senderId: " + this.getSenderId() + " contentType: " + this.getContentType() + " displaySequenceNo: " + this.getDisplaySeqenceNo() + " remoteId: " + this.getRemoteId() + " sendTime: " + this.getSendTime() + " localId: " + this.getLocalId() + " subId: " + this.getSubId() + " displayNo: " + this.getDisplaySeqenceNo();
     }
@@ -8684,7 +8503,7 @@ public class MessageItem<T extends MessageNano> extends QuotableMessageItem impl
     public long mDBId = -1L;
 
     public static MessageItem createItem(MessageItem old, WwConversation.Conversation conversation, Message origin) {
-        CharSequence originalContent = getOriginalContent(origin);
+        byte[] originalContent = getOriginalContent(origin);
         return createItem(old, conversation, origin, 0, originalContent);
     }
 
@@ -9312,17 +9131,14 @@ public class MessageItem<T extends MessageNano> extends QuotableMessageItem impl
         return WwUtil.hasBit(flag, 65536L);
     }
 
-    @Override
     public boolean isSetTopRoomMsg() {
         return isSetTopRoomMsg(contentType);
     }
 
-    @Override
     public boolean isRoomChangeTips() {
         return 1022 == contentType;
     }
 
-    @Override
     public boolean isOutFileSendFail() {
         return 1500 == contentType;
     }
@@ -9389,7 +9205,7 @@ public class MessageItem<T extends MessageNano> extends QuotableMessageItem impl
         try {
             msg = WwRichmessage.NewsMsg.parseFrom(data);
         } catch (Exception e) {
-            MsgLog.error("MessageItem", "parseAsNewsMsg", e);
+            Logger.error("MessageItem", "parseAsNewsMsg", e);
         }
         return msg;
     }
@@ -9451,7 +9267,7 @@ public class MessageItem<T extends MessageNano> extends QuotableMessageItem impl
                         s.clear();
                         s.append(WwUtil.getFormattedString(StringIds.SUMMARY_FILE, parseFileMessage(WwRichmessage.FileMessage.parseFrom(m.data))));
                     } catch (Exception e) {
-                        MsgLog.error("MessageItem", "generateRichMessageSummary", "CONTENT_FILE", e);
+                        Logger.error("MessageItem", "generateRichMessageSummary", "CONTENT_FILE", e);
                     }
                     clearBeforeAppend = true;
                     break;
@@ -9461,7 +9277,7 @@ public class MessageItem<T extends MessageNano> extends QuotableMessageItem impl
                         s.append(parseAtMessage(new ConversationID(conversationId), atMessage, paint));
                         clearBeforeAppend = false;
                     } catch (Exception e2) {
-                        MsgLog.error("MessageItem", "generateRichMessageSummary", "CONTENT_AT", e2);
+                        Logger.error("MessageItem", "generateRichMessageSummary", "CONTENT_AT", e2);
                         // On a parse failure nothing is appended, but the next part still starts
                         // fresh, as it would after any other non-text part.
                         clearBeforeAppend = true;
@@ -9509,13 +9325,13 @@ public class MessageItem<T extends MessageNano> extends QuotableMessageItem impl
                 try {
                     txtMessage = WwRichmessage.TextMessage.parseFrom(message.data);
                 } catch (Exception e) {
-                    MsgLog.debug("MessageItem", "parseAsTextMessageForMessageContent", message.contentType, e);
+                    Logger.debug("MessageItem", "parseAsTextMessageForMessageContent", message.contentType, e);
                 }
                 if (txtMessage == null) {
                     return "";
                 }
                 int contentType = message.contentType;
-                String decodedContent = ContentStringUtil.decodeContent(txtMessage.content);
+                String decodedContent = StringHelper.bytesToString(txtMessage.content);
                 orignalValue.set(decodedContent);
                 txtContent = LineEndingUtil.normalizeLineEndings(decodedContent, false);
                 if (3 == contentType) {
@@ -9842,7 +9658,7 @@ public class MessageItem<T extends MessageNano> extends QuotableMessageItem impl
                             setSummary(contentResult.getSummary());
                         }
                     } else {
-                        MsgLog.debug("MessageItem", "MessageItem unsupport type :", contentType);
+                        Logger.debug("MessageItem", "MessageItem unsupport type :", contentType);
                         // An unsupported user content type is shown as a plain incoming (5) or
                         // outgoing (0) item, with a tip as its content.
                         viewType = isOutgoing() ? 0 : 5;
@@ -9953,22 +9769,18 @@ public class MessageItem<T extends MessageNano> extends QuotableMessageItem impl
         return senderId;
     }
 
-    @Override
     public final boolean hasForceReceipt() {
         return hasForceReceipt(getFlag());
     }
 
-    @Override
     public boolean isAnnounce() {
         return isAnnounce(getConversationType(), getRemoteConversationId());
     }
 
-    @Override
     public boolean isClockReminder() {
         return 1010 == contentType;
     }
 
-    @Override
     public boolean isReceiptionAcked() {
         return isReceiptionAcked;
     }
@@ -9997,12 +9809,10 @@ public class MessageItem<T extends MessageNano> extends QuotableMessageItem impl
             return isSupportUserItem(msg.contentType);
     }
 
-    @Override
     public boolean isReadBurnReading() {
         return isReadBurnReading(getFlag());
     }
 
-    @Override
     public boolean isHadBurn() {
         return isHadBurn(getFlag());
     }
@@ -10094,12 +9904,10 @@ public class MessageItem<T extends MessageNano> extends QuotableMessageItem impl
         return isAnonymousMessage(getConversationType(), senderId);
     }
 
-    @Override
     public boolean isAvailable() {
         return isAvailable(getConversationType());
     }
 
-    @Override
     public boolean isExpired() {
         return isExpired(getSendErrorCode());
     }
@@ -10467,8 +10275,9 @@ public class MessageItem<T extends MessageNano> extends QuotableMessageItem impl
         long roomId = ConversationItem.getRoomId(conversation);
         int convType = ConversationItem.getConvType(conversation);
         MessageBuildContext messageBuildContext = new MessageBuildContext();
-        CustomMessageBuilder.CustomMessageBuildArgs customMessageBuildArgs = new CustomMessageBuilder.CustomMessageBuildArgs();
+        CustomMessageBuilder.BuildArgs customMessageBuildArgs = new CustomMessageBuilder.BuildArgs();
         customMessageBuildArgs.prevItem = prevItem;
+        customMessageBuildArgs.item = prevItem;
         customMessageBuildArgs.message = message;
         customMessageBuildArgs.conversation = conversation;
         if (isUserItem(info)) {
@@ -10486,7 +10295,7 @@ public class MessageItem<T extends MessageNano> extends QuotableMessageItem impl
                 // content. A plain message yields an item only when prevItem is reused; otherwise
                 // the result stays empty.
                 if (richMessage == null) {
-                    if (EncryptedRobotHelper.isEncrypted(info)) {
+                    if (ConversationEncryptHelper.isEncryptedMessage(info)) {
                         item = createItem(
                                 prevItem == null ? QuotableMessageItem.isQuoteMessage(info) ? new QuoteTextMessageItem()
                                         : new RichTextMessageItem() : prevItem,
@@ -12082,7 +11891,7 @@ public class MessageItem<T extends MessageNano> extends QuotableMessageItem impl
             // member set with the account's corp id removed, and only if the conversation is
             // found. Otherwise each all-digit item is looked up as a user and the corp id of each
             // external user is collected; other items are skipped.
-            if (WwUtil.contains(extraItems, String.valueOf(AccountProvider.getInstance().getVid()))) {
+            if (WwUtil.containsString(extraItems, String.valueOf(AccountProvider.getInstance().getVid()), false)) {
                 if (conv != null) {
                     Set<Long> s = conv.getMemberIdSet();
                     names.addAll(s);
@@ -12472,7 +12281,7 @@ public class MessageItem<T extends MessageNano> extends QuotableMessageItem impl
         if (null != clockArriveMsg){
             // The timestamp arrives in seconds and is converted to milliseconds first. A null
             // message gives "".
-            return generateClockArriveMessageContent(DateUtil.secondsToMillis(clockArriveMsg.timeStamp));
+            return generateClockArriveMessageContent(DateUtil2.secondsToMillis(clockArriveMsg.timeStamp));
         }else {
             return "";
         }
@@ -12942,7 +12751,6 @@ public class MessageItem<T extends MessageNano> extends QuotableMessageItem impl
     public void onSendProgress(final Message message, final long totalSize, final long currentSize) {
     }
 
-    @Override
     public void setRead(boolean isRead) {
     }
 
@@ -12954,12 +12762,10 @@ public class MessageItem<T extends MessageNano> extends QuotableMessageItem impl
         return null;
     }
 
-    @Override
     public boolean isInvisible() {
         return false;
     }
 
-    @Override
     public boolean isMarkDownMessage() {
         return false;
     }
@@ -12968,12 +12774,10 @@ public class MessageItem<T extends MessageNano> extends QuotableMessageItem impl
         return false;
     }
 
-    @Override
     public boolean isAppNoRecvNewsControl(int textType) {
         return 1039 == textType;
     }
 
-    @Override
     public String getCopyContent() {
         return "";
     }

@@ -35,8 +35,8 @@ class MessageListMeetingAddNotifyItemView(context: Context) : MessageListBaseIte
         return LayoutIds.message_list_meeting_add_notify
     }
 
-    override fun bindItem(conversationItem: ConversationItem, messageItem: MessageItem<*>) {
-        super.bindItem(conversationItem, messageItem)
+    override fun bindData(conversationItem: ConversationItem, messageItem: MessageItem<*>) {
+        super.bindData(conversationItem, messageItem)
         invitorVid = getMessageItem()?.getMInvitor() ?: 0L
         // The creator line is filled in only when the lookup returns a user. When the item has no
         // inviter, the id 0 is still looked up.

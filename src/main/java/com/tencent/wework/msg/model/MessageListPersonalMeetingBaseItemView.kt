@@ -31,8 +31,8 @@ abstract class MessageListPersonalMeetingBaseItemView : MessageListCommonItemVie
 
     constructor(context: Context) : super(context) {}
 
-    override fun bindMessageItem(ci: ConversationItem?, mi: MessageItem<*>?) {
-        super.bindMessageItem(ci, mi)
+    override fun bindData(ci: ConversationItem?, mi: MessageItem<*>?) {
+        super.bindData(ci, mi)
 
         // 展示信息
         val tvMeetingNotice =

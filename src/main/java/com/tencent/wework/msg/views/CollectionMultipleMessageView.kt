@@ -39,11 +39,11 @@ class CollectionMultipleMessageView(context: Context?) :
         return WwUtil.dip2px(280f)
     }
 
-    override fun bindItem(conversationItem: ConversationItem?, messageItem: MessageItem<*>?) {
+    override fun bindData(conversationItem: ConversationItem?, messageItem: MessageItem<*>?) {
         // The items are stored before super binds, so the rebind in onLayout can reuse them.
         this.conversationItem = conversationItem
         this.messageItem = messageItem
-        super.bindItem(conversationItem, messageItem)
+        super.bindData(conversationItem, messageItem)
     }
 
     override fun onLayout(changed: Boolean, l: Int, t: Int, r: Int, b: Int) {
@@ -52,7 +52,7 @@ class CollectionMultipleMessageView(context: Context?) :
         changed.takeIf { it && conversationItem != null && messageItem != null }?.let {
             Logger3.log(TAG, "onLayout")
             ThreadUtil.postDelayed(Runnable {
-                bindItem(conversationItem, messageItem)
+                bindData(conversationItem, messageItem)
             }, 1L)
         }
     }

@@ -163,7 +163,7 @@ public class MessageItemTextView extends EmojiconTextView implements LinkClickCa
                     }
                 } else if (msg.obj instanceof Intent) {
                     Intent intent = (Intent) msg.obj;
-                    String stringExtra = intent.getStringExtra(ListenerRegistry4.INSTANCE.getAppUrlExtra().getKey());
+                    String stringExtra = intent.getStringExtra(ListenerRegistry4.INSTANCE.getJsWebFragmentHost().getCurrentUrl());
                     if (stringExtra != null && stringExtra.startsWith("zipapp://appid.")) {
                         mMessageLinkListener.onUrlClick(stringExtra);
                         return;
@@ -233,7 +233,7 @@ public class MessageItemTextView extends EmojiconTextView implements LinkClickCa
                     }
                 } else if (msg.obj instanceof Intent) {
                     Intent intent = (Intent) msg.obj;
-                    String stringExtra = intent.getStringExtra(ListenerRegistry4.INSTANCE.getAppUrlExtra().getKey());
+                    String stringExtra = intent.getStringExtra(ListenerRegistry4.INSTANCE.getJsWebFragmentHost().getCurrentUrl());
                     if (stringExtra != null && stringExtra.startsWith("zipapp://appid.")) {
                         mMessageLinkListener.onUrlClick(stringExtra);
                         return;
@@ -507,7 +507,7 @@ public class MessageItemTextView extends EmojiconTextView implements LinkClickCa
             // Each down rebinds the shared selection helper to this view and hides any open float
             // menu.
             updateSelectionOnTouch(motionEvent);
-            CommonFloatMenuHelper menuHelper = CommonFloatMenuHelper.Companion.getCurrentRef().get();
+            CommonFloatMenuHelper menuHelper = CommonFloatMenuHelper.Companion.getInstanceRef().get();
             if (menuHelper != null) {
                 menuHelper.hide();
             }

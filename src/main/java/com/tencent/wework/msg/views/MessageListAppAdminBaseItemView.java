@@ -118,9 +118,9 @@ public abstract class MessageListAppAdminBaseItemView extends MessageListBaseIte
     }
 
     @Override
-    public void bindMessageItem(ConversationItem conversationItem,
+    public void bindData(ConversationItem conversationItem,
                                 MessageItem messageItem) {
-        super.bindMessageItem(conversationItem, messageItem);
+        super.bindData(conversationItem, messageItem);
         // Content is applied before the app message. While setAppAdminContent runs, appMessage
         // still holds the value from the previous bind.
         setAppAdminContent(messageItem.getApplicationRecord(), messageItem.getContent(), messageItem.getExtraUrl(),

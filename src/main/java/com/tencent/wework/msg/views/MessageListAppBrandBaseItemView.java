@@ -333,8 +333,8 @@ public abstract class MessageListAppBrandBaseItemView extends MessageListCommonI
      * message is a different instance (reference comparison).
      */
     @Override
-    public void bindMessage(final ConversationItem item, final MessageItem messageItem) {
-        super.bindMessage(item, messageItem);
+    public void bindData(final ConversationItem item, final MessageItem messageItem) {
+        super.bindData(item, messageItem);
 
         this.saasMessage = messageItem.getMessage().isSaasMessage();
         LinkMessageProto.LinkMessage newLinkMessage = messageItem.getLinkMessage();

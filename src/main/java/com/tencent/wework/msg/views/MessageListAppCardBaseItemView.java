@@ -35,8 +35,8 @@ public abstract class MessageListAppCardBaseItemView extends MessageListBaseItem
     public abstract int getType();
 
     @Override
-    public void bindMessage(ConversationItem conversationItem, MessageItem messageItem) {
-        super.bindMessage(conversationItem, messageItem);
+    public void bindData(ConversationItem conversationItem, MessageItem messageItem) {
+        super.bindData(conversationItem, messageItem);
         setAppCardMessage(messageItem.getAppCardMessageTitle(), messageItem.getAppCardMessageSubject(), messageItem.getAppCardMessageDescription(), messageItem.getAppCardMessageIconUrl(), messageItem.getDefaultIcon(), messageItem.getAppCardMessageLinkUrl());
     }
 

@@ -36,9 +36,9 @@ public class MessageListAttendanceSummaryItemView extends MessageListBaseItemVie
 	}
 
 	@Override
-	public void bindMessage(ConversationItem conversationItem,
+	public void bindData(ConversationItem conversationItem,
 			MessageItem messageItem) {
-		super.bindMessage(conversationItem, messageItem);
+		super.bindData(conversationItem, messageItem);
 		// Views and click listeners are wired once, on the first bind; later binds reuse the
 		// holder.
 		if (this.holder == null) {

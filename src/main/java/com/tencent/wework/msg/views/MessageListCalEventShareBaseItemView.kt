@@ -294,8 +294,8 @@ abstract class MessageListCalEventShareBaseItemView(context: Context) : MessageL
         showOperationMenu(getOperationMenuTitle(), itemList)
     }
 
-    override fun bindMessage(conversationItem: ConversationItem?, msgItem: MessageItem<*>?) {
-        super.bindMessage(conversationItem, msgItem)
+    override fun bindData(conversationItem: ConversationItem?, msgItem: MessageItem<*>?) {
+        super.bindData(conversationItem, msgItem)
 
         // 标题
         val title = title

@@ -24,12 +24,12 @@ public class MessageListChatApplicationBaseItemView extends
     }
 
     @Override
-    public int getContentResId() {
+    public int getContentLayoutId() {
         return ResourceIds6.message_list_chat_application_content;
     }
 
     @Override
-    public int getLayoutResId() {
+    public int getLayoutId() {
         return ResourceIds6.message_list_chat_application_item;
     }
 
@@ -38,9 +38,9 @@ public class MessageListChatApplicationBaseItemView extends
     }
 
     @Override
-    public void bindMessage(ConversationItem conversationItem,
+    public void bindData(ConversationItem conversationItem,
             MessageItem messageItem) {
-        super.bindMessage(conversationItem, messageItem);
+        super.bindData(conversationItem, messageItem);
         setChatApplicationMsg(messageItem,
                 messageItem.getRemoteId());
     }

@@ -66,8 +66,8 @@ abstract class MessageListCollectionVoteBaseItemView(context: Context?) : Messag
         )
     }
 
-    override fun bindMessage(conversationItem: ConversationItem?, messageItem: MessageItem<*>?) {
-        super.bindMessage(conversationItem, messageItem)
+    override fun bindData(conversationItem: ConversationItem?, messageItem: MessageItem<*>?) {
+        super.bindData(conversationItem, messageItem)
         // Stays null when no item is bound or it carries no vote data. Then the title, options and
         // link icon are not touched, and only the bottom bar is set.
         var voteInfo: VoteProtocol.voteinfo? = null

@@ -141,8 +141,8 @@ public abstract class MessageListCommonQuoteMessageBaseItemView<T extends Messag
     }
 
     @Override
-    public void bindItem(ConversationItem conv, MessageItem messageItem) {
-        super.bindItem(conv, messageItem);
+    public void bindData(ConversationItem conv, MessageItem messageItem) {
+        super.bindData(conv, messageItem);
         ViewUtil.setGone(this.quoteLayout);
         if (this.contentContainer == null) {
             return;

@@ -150,8 +150,8 @@ public abstract class MessageListCommonTranslateItemView<T extends MessageItem<?
     }
 
     @Override
-    public void bindItem(ConversationItem conversation, MessageItem item) {
-        super.bindItem(conversation, item);
+    public void bindData(ConversationItem conversation, MessageItem item) {
+        super.bindData(conversation, item);
         refreshTranslateView();
     }
 
@@ -590,7 +590,7 @@ public abstract class MessageListCommonTranslateItemView<T extends MessageItem<?
             final MessageItemTextView messageItemTextView = getMessageContentTV();
             if (messageItemTextView == null) return;
 
-            final CommonFloatMenuHelper menuHelper  = (CommonFloatMenuHelper) CommonFloatMenuHelper.Companion.getCurrentRef().get();
+            final CommonFloatMenuHelper menuHelper  = (CommonFloatMenuHelper) CommonFloatMenuHelper.Companion.getInstanceRef().get();
             if(menuHelper != null){
                 // Tapping outside the float menu clears the text selection.
                 menuHelper.setBackgroundClickListener(new OnClickListener() {

@@ -67,8 +67,8 @@ class MessageListCustomerMassSendCombineMessageNotifyItemView(context: Context) 
         this.mReferenceTextView = findViewById<TextView>(ViewIds.mass_send_notify_reference_text_view)
     }
 
-    override fun bindMessage(conversationItem: ConversationItem, messageItem: MessageItem<*>) {
-        super.bindMessage(conversationItem, messageItem)
+    override fun bindData(conversationItem: ConversationItem, messageItem: MessageItem<*>) {
+        super.bindData(conversationItem, messageItem)
         if (messageItem is CustomerMassSendCombineMessageNotifyMessageItem) {
             this.mTitleTextView.setText(messageItem.getExtraContent())
             val subDesc = messageItem.getSubDesc()

@@ -39,8 +39,8 @@ class MessageListCustomerTransferStatisticItemView(context: Context) : MessageLi
         super.applyClipType()
     }
 
-    override fun bindMessage(conversationItem: ConversationItem?, messageItem: MessageItem<*>?) {
-        super.bindMessage(conversationItem, messageItem)
+    override fun bindData(conversationItem: ConversationItem?, messageItem: MessageItem<*>?) {
+        super.bindData(conversationItem, messageItem)
         if (messageItem is CustomerTransferStatisticMessageItem) {
             // The cast throws unless the layout's content view is a CustomerTransferStatisticView.
             val customerTransferStatisticView = getContentView() as CustomerTransferStatisticView

@@ -43,7 +43,7 @@ public class MessageListDeduplicationNotifyCardMsgItemView extends MessageListBa
     }
 
     @Override
-    public int getItemLayoutId() {
+    public int getLayoutId() {
         return ResourceIds6.card_msg_container_layout;
     }
 
@@ -76,8 +76,8 @@ public class MessageListDeduplicationNotifyCardMsgItemView extends MessageListBa
     }
 
     @Override
-    public void bindMessage(ConversationItem conversationItem, MessageItem messageItem) {
-        super.bindMessage(conversationItem, messageItem);
+    public void bindData(ConversationItem conversationItem, MessageItem messageItem) {
+        super.bindData(conversationItem, messageItem);
 
         // With a null item the card fields are not touched, so they keep whatever an earlier
         // binding set.
@@ -87,7 +87,7 @@ public class MessageListDeduplicationNotifyCardMsgItemView extends MessageListBa
 
         // The content layout must inflate to a CommonLeftIconApplyCardMsgView, or this cast throws
         // ClassCastException.
-        CommonLeftIconApplyCardMsgView msgView = (CommonLeftIconApplyCardMsgView) getContentRoot();
+        CommonLeftIconApplyCardMsgView msgView = (CommonLeftIconApplyCardMsgView) getContentView();
         msgView.setIconResource(DrawableRes2.icon_message_card);
         msgView.setIconVisible(true);
         msgView.setTitleText(this.getMessageItem().getCardTitle());

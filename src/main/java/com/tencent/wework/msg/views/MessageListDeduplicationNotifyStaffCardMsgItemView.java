@@ -46,7 +46,7 @@ public class MessageListDeduplicationNotifyStaffCardMsgItemView extends MessageL
     }
 
     @Override
-    public int getItemLayoutId() {
+    public int getLayoutId() {
         return ResourceIds6.card_msg_container_layout;
     }
 
@@ -87,14 +87,14 @@ public class MessageListDeduplicationNotifyStaffCardMsgItemView extends MessageL
     }
 
     @Override
-    public void bindMessage(ConversationItem conversationItem, MessageItem messageItem) {
-        super.bindMessage(conversationItem, messageItem);
+    public void bindData(ConversationItem conversationItem, MessageItem messageItem) {
+        super.bindData(conversationItem, messageItem);
 
         if (messageItem == null) {
             return;
         }
 
-        CommonLeftIconApplyCardMsgView msgView = (CommonLeftIconApplyCardMsgView) getContentRoot();
+        CommonLeftIconApplyCardMsgView msgView = (CommonLeftIconApplyCardMsgView) getContentView();
         // This card uses a different icon from the admin card.
         msgView.setIconResource(DrawableRes2.icon_message_notify_card2);
         msgView.setIconVisible(true);

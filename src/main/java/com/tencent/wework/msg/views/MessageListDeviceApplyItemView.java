@@ -90,13 +90,13 @@ public class MessageListDeviceApplyItemView extends MessageListBaseItemView
     }
 
     @Override
-    public int getItemLayoutId() {
+    public int getLayoutId() {
         return ResourceIds6.device_apply_container_layout;
     }
 
     @Override
-    public void bindMessage(ConversationItem conversationItem, MessageItem messageItem) {
-        super.bindMessage(conversationItem, messageItem);
+    public void bindData(ConversationItem conversationItem, MessageItem messageItem) {
+        super.bindData(conversationItem, messageItem);
         // titleString must be assigned before setMessage, because setMessage writes it into
         // titleTextView.
         titleString = messageItem.getTitle().toString();
@@ -105,25 +105,25 @@ public class MessageListDeviceApplyItemView extends MessageListBaseItemView
 
     @Override
     public void findViews() {
-        titleBarView = getContentRoot().findViewById(ViewIds4.device_apply_title_bar);
-        this.titleTextView = (ConfigurableTextView) getContentRoot().findViewById(ViewIds4.device_apply_title);
-        this.userNameView = (TextView) getContentRoot().findViewById(ViewIds4.device_apply_user_name);
+        titleBarView = getContentView().findViewById(ViewIds4.device_apply_title_bar);
+        this.titleTextView = (ConfigurableTextView) getContentView().findViewById(ViewIds4.device_apply_title);
+        this.userNameView = (TextView) getContentView().findViewById(ViewIds4.device_apply_user_name);
 
-        this.deviceNameView = (TextView) getContentRoot().findViewById(ViewIds4.device_apply_device_name);
-        this.deviceOsView = (TextView) getContentRoot().findViewById(ViewIds4.device_apply_os_version);
-        this.deviceReasonView = (TextView) getContentRoot().findViewById(ViewIds4.device_apply_reason);
-        this.avatarView = getContentRoot().findViewById(ViewIds4.device_apply_avatar);
+        this.deviceNameView = (TextView) getContentView().findViewById(ViewIds4.device_apply_device_name);
+        this.deviceOsView = (TextView) getContentView().findViewById(ViewIds4.device_apply_os_version);
+        this.deviceReasonView = (TextView) getContentView().findViewById(ViewIds4.device_apply_reason);
+        this.avatarView = getContentView().findViewById(ViewIds4.device_apply_avatar);
 
-        this.userLabelView = (TextView) getContentRoot().findViewById(ViewIds4.device_apply_user_label);
-        this.deviceNameLabelView = (TextView) getContentRoot().findViewById(ViewIds4.device_apply_device_name_label);
-        this.osVersionLabelView = (TextView) getContentRoot().findViewById(ViewIds4.device_apply_os_version_label);
-        this.reasonLabelView = (TextView) getContentRoot().findViewById(ViewIds4.device_apply_reason_label);
+        this.userLabelView = (TextView) getContentView().findViewById(ViewIds4.device_apply_user_label);
+        this.deviceNameLabelView = (TextView) getContentView().findViewById(ViewIds4.device_apply_device_name_label);
+        this.osVersionLabelView = (TextView) getContentView().findViewById(ViewIds4.device_apply_os_version_label);
+        this.reasonLabelView = (TextView) getContentView().findViewById(ViewIds4.device_apply_reason_label);
 
-        this.statusContainer = getContentRoot().findViewById(ViewIds4.device_apply_status_layout);
-        this.statusText = (TextView) getContentRoot().findViewById(ViewIds4.device_apply_status_text);
-        this.rejectButton = getContentRoot().findViewById(ViewIds4.device_apply_reject_btn);
-        this.passButton = getContentRoot().findViewById(ViewIds4.device_apply_pass_btn);
-        this.extraButton = getContentRoot().findViewById(ViewIds4.device_apply_extra_view);
+        this.statusContainer = getContentView().findViewById(ViewIds4.device_apply_status_layout);
+        this.statusText = (TextView) getContentView().findViewById(ViewIds4.device_apply_status_text);
+        this.rejectButton = getContentView().findViewById(ViewIds4.device_apply_reject_btn);
+        this.passButton = getContentView().findViewById(ViewIds4.device_apply_pass_btn);
+        this.extraButton = getContentView().findViewById(ViewIds4.device_apply_extra_view);
 
         // Only these four views get this listener. extraButton is shown and hidden with the
         // buttons but never clicked through here.

@@ -100,8 +100,8 @@ public abstract class MessageListDynamicExpressionBaseItemView extends MessageLi
 	}
 
 	@Override
-	public void bindMessage(ConversationItem conversationItem, MessageItem messageItem) {
-		super.bindMessage(conversationItem, messageItem);
+	public void bindData(ConversationItem conversationItem, MessageItem messageItem) {
+		super.bindData(conversationItem, messageItem);
 		// The size is applied before the emoji is set, so the view has its final dimensions when
 		// content arrives.
 		Point scaledSize = new Point(messageItem.getPicWidth(), messageItem.getPicHeight());

@@ -55,7 +55,7 @@ public class MessageListEmergencyBaseItemView extends MessageListBaseItemView
     }
 
     @Override
-    public int getItemLayoutId() {
+    public int getLayoutId() {
         return ResourceIds6.emergencyItemLayout;
     }
 
@@ -123,8 +123,8 @@ public class MessageListEmergencyBaseItemView extends MessageListBaseItemView
     }
 
     @Override
-    public void bindMessage(ConversationItem conversationItem, MessageItem messageItem) {
-        super.bindMessage(conversationItem, messageItem);
+    public void bindData(ConversationItem conversationItem, MessageItem messageItem) {
+        super.bindData(conversationItem, messageItem);
         // Both branches set the flag, so a reused view never keeps a value from an earlier
         // message.
         if (conversationItem.is10230Room() && messageItem.getContentType() == 601) {

@@ -44,8 +44,8 @@ public class MessageListEmergencyCardItemView extends MessageListEmergencyBaseIt
     }
 
     @Override
-    public void bindMessage(ConversationItem conversationItem, MessageItem messageItem) {
-        super.bindMessage(conversationItem, messageItem);
+    public void bindData(ConversationItem conversationItem, MessageItem messageItem) {
+        super.bindData(conversationItem, messageItem);
 
         setPicTxtInfo(messageItem.getEmergencyMainPicTxt(), messageItem.getImageTextArea(),
                 messageItem.getVerticalContentList(), messageItem.getHorizontalContentList(),

@@ -319,8 +319,8 @@ public abstract class MessageListFileBaseItemView extends MessageListCommonItemV
   }
 
   @Override
-  public void bindMessage(ConversationItem conversationItem, MessageItem messageItem) {
-    super.bindMessage(conversationItem, messageItem);
+  public void bindData(ConversationItem conversationItem, MessageItem messageItem) {
+    super.bindData(conversationItem, messageItem);
 
     // getFileContent() must be non-null here, because senderDevType is read from it.
     setFileContent(messageItem.getFileTypeImageId(),

@@ -62,7 +62,7 @@ class MessageListFunViewEngineCardItemView(
         }
     }
 
-    override fun getItemResId(): Int {
+    override fun getLayoutId(): Int {
         return MessageListBaseItemView.ResourceIds.funViewEngineCard
     }
 
@@ -91,7 +91,7 @@ class MessageListFunViewEngineCardItemView(
         }
     }
 
-     override fun getContentResId(): Int {
+     override fun getContentLayoutId(): Int {
         return ResourceIds6.funViewEngineCard
     }
 

@@ -11,11 +11,11 @@ import unnamed.ResourceIds6
 class MessageListFunViewInComingView : MessageListFunViewBaseView {
     constructor(context: Context) : super(context)
 
-    override fun getItemResId(): Int {
+    override fun getLayoutId(): Int {
         return MessageListBaseItemView.ResourceIds.funViewInComing
     }
 
-     override fun getContentResId(): Int {
+     override fun getContentLayoutId(): Int {
         return ResourceIds6.funViewInComing
     }
 

@@ -121,8 +121,8 @@ public class MessageListGuideNameGroupItemView extends MessageListBaseItemView<T
     }
 
     @Override
-    public void bindMessage(ConversationItem conversationItem, MessageItem messageItem) {
-        super.bindMessage(conversationItem, messageItem);
+    public void bindData(ConversationItem conversationItem, MessageItem messageItem) {
+        super.bindData(conversationItem, messageItem);
 
         // If either the text view or the message item is missing, the row's text is left
         // untouched.

@@ -23,11 +23,11 @@ class MessageListHistoryMessageShareInfoView(context: Context?) : MessageListBas
         return 173
     }
 
-    override fun getFrameLayoutRes(): Int {
+    override fun getLayoutId(): Int {
         return MessageListBaseItemView.ResourceIds.centerLayout
     }
 
-    override fun getContentLayoutRes(): Int {
+    override fun getContentLayoutId(): Int {
         return ResourceIds6.historyMessageShareInfoContent
     }
 

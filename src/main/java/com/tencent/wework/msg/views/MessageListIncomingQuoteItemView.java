@@ -59,8 +59,8 @@ public class MessageListIncomingQuoteItemView extends MessageListQuoteMessageBas
     }
 
     @Override
-    public void bindMessage(ConversationItem conversationItem, MessageItem messageItem) {
-        super.bindMessage(conversationItem, messageItem);
+    public void bindData(ConversationItem conversationItem, MessageItem messageItem) {
+        super.bindData(conversationItem, messageItem);
 
         // Set up after base binding, so selection applies to the content text bound for this
         // message.

@@ -64,8 +64,8 @@ public class MessageListIncomingTextItemView extends MessageListTextBaseItemView
     }
 
     @Override
-    public void bindMessage(ConversationItem conversationItem, MessageItem messageItem) {
-        super.bindMessage(conversationItem, messageItem);
+    public void bindData(ConversationItem conversationItem, MessageItem messageItem) {
+        super.bindData(conversationItem, messageItem);
 
         // All three steps run after super.bindMessage, so they act on the views just bound for
         // this message.

@@ -128,8 +128,8 @@ public class MessageListIncomingVideoItemView extends MessageListVideoBaseItemVi
     }
 
     @Override
-    public void bindMessage(ConversationItem conversationItem, MessageItem messageItem) {
-        super.bindMessage(conversationItem, messageItem);
+    public void bindData(ConversationItem conversationItem, MessageItem messageItem) {
+        super.bindData(conversationItem, messageItem);
 
         // A null size description keeps the previous size text, while the duration is always
         // overwritten.

@@ -31,7 +31,7 @@ class MessageListIncomingWechatSphFeedMessageItemView(context: Context?) : Messa
         }
     }
 
-    override fun getFrameLayoutRes(): Int {
+    override fun getLayoutId(): Int {
         return MessageListBaseItemView.ResourceIds.incomingLayout
     }
 

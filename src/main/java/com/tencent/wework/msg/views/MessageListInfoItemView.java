@@ -53,8 +53,8 @@ public class MessageListInfoItemView extends MessageListBaseItemView {
     }
 
     @Override
-    public void bindItem(ConversationItem conversationItem, MessageItem messageItem) {
-        super.bindItem(conversationItem, messageItem);
+    public void bindData(ConversationItem conversationItem, MessageItem messageItem) {
+        super.bindData(conversationItem, messageItem);
         setAutoLinkMask(messageItem.getAutoLinkMask());
         setContent(messageItem.getContent());
     }

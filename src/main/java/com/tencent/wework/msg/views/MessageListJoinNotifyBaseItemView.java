@@ -111,8 +111,8 @@ public abstract class MessageListJoinNotifyBaseItemView extends MessageListBaseI
     }
 
     @Override
-    public void bindItem(ConversationItem conversation, MessageItem item) {
-        super.bindItem(conversation, item);
+    public void bindData(ConversationItem conversation, MessageItem item) {
+        super.bindData(conversation, item);
         setJoinNotifyContent(item.getTitle(), "", item.getExtraContent(), item.getContent(), item.getExtraState());
     }
 

@@ -22,7 +22,7 @@ public class MessageListJournalInComingItemView extends MessageListJournalBaseIt
     }
 
     @Override
-    public int getItemLayoutId() {
+    public int getLayoutId() {
         return MessageListBaseItemView.ItemIds.incomingLayout;
     }
 

@@ -23,7 +23,7 @@ public class MessageListJournalOutgoingItemView extends MessageListJournalBaseIt
     }
 
     @Override
-    public int getItemLayoutId() {
+    public int getLayoutId() {
         return MessageListBaseItemView.ItemIds.outgoingLayout;
     }
 

@@ -55,7 +55,7 @@ public class MessageListLeaveInheritorCardView extends MessageListBaseItemView {
     }
 
     @Override
-    public int getItemLayoutId() {
+    public int getLayoutId() {
         return MessageListBaseItemView.ItemIds.incomingLayout;
     }
 

@@ -118,8 +118,8 @@ public abstract class MessageListLocationBaseItemView extends MessageListCommonI
     }
 
     @Override
-    public void bindMessage(final ConversationItem conversationItem, final MessageItem messageItem) {
-        super.bindMessage(conversationItem, messageItem);
+    public void bindData(final ConversationItem conversationItem, final MessageItem messageItem) {
+        super.bindData(conversationItem, messageItem);
         // getMessageItem() reads back what super just bound, so the super call must come first.
         setLocationData(getMessageItem());
     }

@@ -65,8 +65,8 @@ public class MessageListLogDailyReportItemView extends MessageListBaseItemView {
     }
 
     @Override
-    public void bindMessage(ConversationItem conversationItem, MessageItem messageItem) {
-        super.bindMessage(conversationItem, messageItem);
+    public void bindData(ConversationItem conversationItem, MessageItem messageItem) {
+        super.bindData(conversationItem, messageItem);
         // The holder is built on the first bind only and reused when the row is rebound, so the
         // listeners are registered once.
         if (this.holder == null) {

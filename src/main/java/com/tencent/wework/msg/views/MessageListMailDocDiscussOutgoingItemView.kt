@@ -7,11 +7,11 @@ import unnamed.ResourceIds6
  * 邮件卡片评论
  */
 class MessageListMailDocDiscussOutgoingItemView(context: Context?) : MessageListMailDocDiscussBaseItemView(context) {
-    override fun getFrameLayoutRes(): Int {
+    override fun getLayoutId(): Int {
         return MessageListBaseItemView.ResourceIds.outgoingLayout
     }
 
-    override fun getContentLayoutRes(): Int {
+    override fun getContentLayoutId(): Int {
         return ResourceIds6.mailDocDiscussOutgoingContent
     }
 

@@ -18,7 +18,7 @@ import unnamed.ResourceIds6
  */
 abstract class MessageListMailFileBaseItemView(context: Context?) : MessageListCommonItemView<FileMessageItem>(context) {
 
-    override fun getContentLayoutRes(): Int {
+    override fun getContentLayoutId(): Int {
         return ResourceIds6.mailFileContent
     }
 

@@ -8,7 +8,7 @@ class MessageListMailFileOutgoingItemView(context: Context?) : MessageListMailFi
         super.adjustLayout()
     }
 
-    override fun getFrameLayoutRes(): Int {
+    override fun getLayoutId(): Int {
         return MessageListBaseItemView.ResourceIds.outgoingLayout
     }
 

@@ -112,8 +112,8 @@ public class MessageListMeetingBaseItemView extends MessageListCommonItemView im
     }
 
     @Override
-    public void bindMessage(ConversationItem conversationItem, MessageItem messageItem) {
-        super.bindMessage(conversationItem, messageItem);
+    public void bindData(ConversationItem conversationItem, MessageItem messageItem) {
+        super.bindData(conversationItem, messageItem);
 
         try {
             // The message must be a MeetingCardMessageItem. Any other type throws, the exception

@@ -85,8 +85,8 @@ public class MessageListMeetingCardItemView extends MessageListBaseItemView impl
     }
 
     @Override
-    public void bindMessage(ConversationItem conversationItem, MessageItem messageItem) {
-        super.bindMessage(conversationItem, messageItem);
+    public void bindData(ConversationItem conversationItem, MessageItem messageItem) {
+        super.bindData(conversationItem, messageItem);
         // The message content is passed as the card title and the extra content as its detail.
         setMessageListMeetingCardContent(messageItem.getContent(), messageItem.getExtraContent(),messageItem.getmLocalMeetingId(),messageItem.getMeetingAction(),messageItem.getMeetingCode());
     }

@@ -19,7 +19,7 @@ class MessageListMeetingDetailIncomingItemView : MessageListMeetingDetailBaseIte
         return MessageListBaseItemView.BubbleType.bubble_incoming
     }
 
-    override fun getContentResId(): Int {
+    override fun getContentLayoutId(): Int {
         return LayoutIds.item_meeting_locator_incoming
     }
 

@@ -82,7 +82,7 @@ class MessageListMeetingDetailOutgoingItemView2(context: Context, attributeSet: 
 		return super.getMeetingCardContentType()
 	}
 
-	override fun bindItem(item1: ConversationItem?, item2: MessageItem<*>?) {
+	override fun bindData(item1: ConversationItem?, item2: MessageItem<*>?) {
 		if (item2 != null)
 		{
 			// A null item2 keeps whatever message was bound before.
@@ -90,7 +90,7 @@ class MessageListMeetingDetailOutgoingItemView2(context: Context, attributeSet: 
 		}
 		// The message is stored before super.bindItem, so the getters above already return it if
 		// binding reads them.
-		super.bindItem(item1, item2)
+		super.bindData(item1, item2)
 		// Reports the card view only once per view instance
 		if (!this.statsReported) {
 			this.statsReported = true

@@ -327,8 +327,8 @@ abstract public class MessageListMultipleMessageBaseItemView extends MessageList
     }
 
     @Override
-    public void bindItem(ConversationItem conversationItem, MessageItem messageItem) {
-        super.bindItem(conversationItem, messageItem);
+    public void bindData(ConversationItem conversationItem, MessageItem messageItem) {
+        super.bindData(conversationItem, messageItem);
         // If the passed item is not a multiple-message item, the already bound one is used.
         MultipleMessageItem multipleMessageItem = messageItem instanceof MultipleMessageItem ? (MultipleMessageItem)messageItem:getMessageItem();
         if (multipleMessageItem != null) {

@@ -84,8 +84,8 @@ public class MessageListNameCardBaseItemView extends MessageListBaseItemView
     }
 
     @Override
-    public void bindItem(ConversationItem md, MessageItem ui) {
-        super.bindItem(md, ui);
+    public void bindData(ConversationItem md, MessageItem ui) {
+        super.bindData(md, ui);
         LinkMessageProto.LinkMessage linkItem = ui.getLinkMessage();
         // The lookups and listeners run only on the first bind. Later binds reuse the same views.
         if (contentItemView == null) {

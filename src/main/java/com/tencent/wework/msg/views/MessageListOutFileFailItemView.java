@@ -39,13 +39,13 @@ public class MessageListOutFileFailItemView extends MessageListSystemInfoItemVie
     }
 
     @Override
-    public void bindItem(ConversationItem md, MessageItem ui) {
+    public void bindData(ConversationItem md, MessageItem ui) {
         // These are assigned before super.bindItem, so an updateContent reached during the base
         // binding sees this item's values.
         outFileFlagged = WwUtil.hasFlag(ui.getFlag(), 8388608);
         outFileSendFailMsg = ui.getOutFileSendFailMsg();
         remoteId = ui.getRemoteId();
-        super.bindItem(md, ui);
+        super.bindData(md, ui);
     }
 
     @Override

@@ -83,8 +83,8 @@ public class MessageListOutSafeTipsItemView extends MessageListBaseItemView<Syst
     }
 
     @Override
-    public void bindItem(ConversationItem md, MessageItem ui) {
-        super.bindItem(md, ui);
+    public void bindData(ConversationItem md, MessageItem ui) {
+        super.bindData(md, ui);
         // Text and url come from global config on every bind, not from the message.
         tipsText = WwUtil.config.getOutSafeTipsText();
         tipsUrl = WwUtil.config.getOutSafeTipsUrl();

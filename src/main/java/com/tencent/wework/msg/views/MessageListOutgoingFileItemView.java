@@ -6,7 +6,7 @@ import android.text.TextUtils;
 import android.view.View;
 
 import com.tencent.wework.common.controller.FileDownloadEngine;
-import com.tencent.wework.common.controller.PreviewFileParems$Param;
+import com.tencent.wework.common.controller.PreviewFileParems;
 import com.tencent.wework.common.utils.FileUtil;
 import com.tencent.wework.common.utils.WwUtil;
 import com.tencent.wework.common.views.MessageCommonStateView;
@@ -56,7 +56,7 @@ public class MessageListOutgoingFileItemView extends MessageListFileBaseItemView
     }
 
     @Override
-    public int getContainerLayoutId() {
+    public int getLayoutId() {
         return ResourceIds.outgoingLayout;
     }
 
@@ -87,7 +87,7 @@ public class MessageListOutgoingFileItemView extends MessageListFileBaseItemView
             // disk, a toast is shown and fileId is not tried as a fallback.
             if (!StringUtils3.isBlankString(url)) {
                 if (FileUtil.fileExists(url)) {
-                    PreviewFileParems$Param param = new PreviewFileParems$Param();
+                    PreviewFileParems.Param param = new PreviewFileParems.Param();
                     param.filePath = url;
                     param.originalPath = url;
                     param.isSecretFile = item.isFileSecret();
@@ -127,8 +127,8 @@ public class MessageListOutgoingFileItemView extends MessageListFileBaseItemView
     }
 
     @Override
-    public void bindItem(ConversationItem conversationItem, MessageItem messageItem) {
-        super.bindItem(conversationItem, messageItem);
+    public void bindData(ConversationItem conversationItem, MessageItem messageItem) {
+        super.bindData(conversationItem, messageItem);
         // Download state is recomputed on every bind, because each bind can carry a different
         // message and status.
         refreshDownloadState();

@@ -44,7 +44,7 @@ public class MessageListOutgoingImageItemView extends MessageListImageBaseItemVi
     }
 
     @Override
-    public int getContainerLayoutId() {
+    public int getLayoutId() {
         return ResourceIds.outgoingLayout;
     }
 
@@ -78,8 +78,8 @@ public class MessageListOutgoingImageItemView extends MessageListImageBaseItemVi
     }
 
     @Override
-    public void bindItem(ConversationItem conversationItem, MessageItem messageItem) {
-        super.bindItem(conversationItem, messageItem);
+    public void bindData(ConversationItem conversationItem, MessageItem messageItem) {
+        super.bindData(conversationItem, messageItem);
         this.getMessageLimitResp();
     }
 

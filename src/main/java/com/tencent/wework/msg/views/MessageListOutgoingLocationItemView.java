@@ -12,7 +12,7 @@ import unnamed.ViewUtil;
  */
 public class MessageListOutgoingLocationItemView extends MessageListLocationBaseItemView {
     @Override
-    public int getContainerLayoutId() {
+    public int getLayoutId() {
         return MessageListBaseItemView.ResourceIds.outgoingLayout;
     }
 

@@ -22,7 +22,7 @@ public class MessageListOutgoingPersonalCardItemView extends MessageListPersonal
     }
 
     @Override
-    public int getContainerLayoutId() {
+    public int getLayoutId() {
         return ResourceIds.outgoingLayout;
     }
 

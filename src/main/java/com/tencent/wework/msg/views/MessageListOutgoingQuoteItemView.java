@@ -14,7 +14,7 @@ import unnamed.ResourceIds6;
  */
 public class MessageListOutgoingQuoteItemView extends MessageListQuoteMessageBaseItemView {
     @Override
-    public int getContainerLayoutId() {
+    public int getLayoutId() {
         return MessageListBaseItemView.ResourceIds.outgoingLayout;
     }
 
@@ -33,8 +33,8 @@ public class MessageListOutgoingQuoteItemView extends MessageListQuoteMessageBas
     }
 
     @Override
-    public void bindItem(ConversationItem conversationItem, MessageItem messageItem) {
-        super.bindItem(conversationItem, messageItem);
+    public void bindData(ConversationItem conversationItem, MessageItem messageItem) {
+        super.bindData(conversationItem, messageItem);
         // The text view is refreshed after the superclass has bound the new message, so it
         // reflects that message.
         updateMessageTextView(getMessageContentTV());

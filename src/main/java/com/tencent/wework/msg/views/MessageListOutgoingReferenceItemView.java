@@ -33,7 +33,7 @@ public class MessageListOutgoingReferenceItemView extends MessageListReferenceBa
     }
 
     @Override
-    public int getContainerLayoutId() {
+    public int getLayoutId() {
         return ResourceIds.outgoingLayout;
     }
 
@@ -129,8 +129,8 @@ public class MessageListOutgoingReferenceItemView extends MessageListReferenceBa
     }
 
     @Override
-    public void bindItem(ConversationItem conversationItem, MessageItem messageItem) {
-        super.bindItem(conversationItem, messageItem);
+    public void bindData(ConversationItem conversationItem, MessageItem messageItem) {
+        super.bindData(conversationItem, messageItem);
         refreshReferenceState();
     }
 

@@ -54,7 +54,7 @@ public class MessageListOutgoingTextItemView extends MessageListTextBaseItemView
     }
 
     @Override
-    public int getContainerLayoutId() {
+    public int getLayoutId() {
         return MessageListBaseItemView.ResourceIds.outgoingLayout;
     }
 
@@ -79,8 +79,8 @@ public class MessageListOutgoingTextItemView extends MessageListTextBaseItemView
     }
 
     @Override
-    public void bindItem(ConversationItem conversationItem, MessageItem messageItem) {
-        super.bindItem(conversationItem, messageItem);
+    public void bindData(ConversationItem conversationItem, MessageItem messageItem) {
+        super.bindData(conversationItem, messageItem);
         clipContentLayout();
         setMeetingUrlReviewStud(messageItem);
         updateMessageTextView(getMessageContentTV());

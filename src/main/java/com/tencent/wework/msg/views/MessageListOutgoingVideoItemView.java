@@ -132,8 +132,8 @@ public class MessageListOutgoingVideoItemView extends MessageListVideoBaseItemVi
 
 
     @Override
-    public void bindMessage(ConversationItem convItem, MessageItem msgItem) {
-        super.bindMessage(convItem, msgItem);
+    public void bindData(ConversationItem convItem, MessageItem msgItem) {
+        super.bindData(convItem, msgItem);
 
         setFileSizeDesc(msgItem.getFileSizeDesc());
         setVideoDuration(msgItem.getVideoDurationDesc());

@@ -56,8 +56,8 @@ public abstract class MessageListPVMergeSingleBaseItemView extends MessageListBa
     }
 
     @Override
-    public void bindMessage(ConversationItem convItem, MessageItem msgItem) {
-        super.bindMessage(convItem, msgItem);
+    public void bindData(ConversationItem convItem, MessageItem msgItem) {
+        super.bindData(convItem, msgItem);
         setPVMergeSingleMessageContent(msgItem.getPVMergeSingleConvInviteType(), msgItem.getPVMergeSingleConvRecordType(), msgItem.getPVMergeSingleConvRecordWording(),
                 msgItem.getPVMergeSingleConvPlatform(), msgItem.getPVMergeSingleConvImei());
     }

@@ -64,7 +64,7 @@ public class MessageListPVMergeSingleIncomingItemView extends MessageListPVMerge
      */
     private void checkLoginAndRetryCall(int code, int type, String msg, LoginSaasParm loginSaasParm) {
         if (code == 0) {
-            ConversationEngine.getInstance().checkVoipPermission(getActivity(), conversationId, this::onCallCheckPassed);
+            ConversationEngine.getInstance().checkVoipPermission(getActivity(), conversationRemoteId, this::onCallCheckPassed);
         }
     }
 
@@ -81,7 +81,7 @@ public class MessageListPVMergeSingleIncomingItemView extends MessageListPVMerge
         if (WwUtil.appConfig.isSaasMode()) {
             SaasLoginManager.getInstance().checkSaasLoginWithSence(getActivity(), 100, this::checkLoginAndRetryCall);
         } else {
-            ConversationEngine.getInstance().checkVoipPermission(getActivity(), conversationId, this::onSendCheckPassed);
+            ConversationEngine.getInstance().checkVoipPermission(getActivity(), conversationRemoteId, this::onSendCheckPassed);
         }
     }
 
@@ -96,11 +96,11 @@ public class MessageListPVMergeSingleIncomingItemView extends MessageListPVMerge
     }
 
     @Override
-    public void bindMessage(ConversationItem conv, MessageItem msg) {
+    public void bindData(ConversationItem conv, MessageItem msg) {
         // The flag is stored before super.bindMessage so that any content update made during
         // binding reads this message's state, not one left from an earlier binding of this view.
         this.setVoiceUnRead(msg.ismIsVoiceUnread());
-        super.bindMessage(conv, msg);
+        super.bindData(conv, msg);
     }
 
     /**
@@ -144,13 +144,13 @@ public class MessageListPVMergeSingleIncomingItemView extends MessageListPVMerge
         @Override
         public void onResult(int code) {
             if (code == 1) {
-                ChatPermissionChecker.getInstance().showMessageApplyDialogByCid(view.getActivity(), view.conversationId);
+                ChatPermissionChecker.getInstance().showMessageApplyDialogByCid(view.getActivity(), view.conversationRemoteId);
             } else if (code == 2) {
-                ChatPermissionChecker.getInstance().showMessageDenyDialog(view.getActivity(), view.conversationId);
+                ChatPermissionChecker.getInstance().showMessageDenyDialog(view.getActivity(), view.conversationRemoteId);
             } else {
                 // In an external chat where the enterprise hides VoIP, a dialog is shown instead
                 // of a call.
-                if (ConversationEngine.getInstance().isExternalConversation2(view.conversationId) && EnterpriseMgrProvider.getInstance().needToHideVoip()) {
+                if (ConversationEngine.getInstance().isExternalConversation2(view.conversationRemoteId) && EnterpriseMgrProvider.getInstance().needToHideVoip()) {
                     DialogUtil.showMessageDialog(view.getContext(),
                             WwUtil.getString(ResourceIds11.MSG_HIDE_VOIP),
                             null, WwUtil.getString(ResourceIds11.BUTTON_OK),
@@ -172,22 +172,22 @@ public class MessageListPVMergeSingleIncomingItemView extends MessageListPVMerge
 
                     // An id of zero or less, or an empty member set, aborts with a toast before
                     // the item lookup.
-                    if (view.conversationId <= 0 || list.size() <= 0) {
+                    if (view.conversationRemoteId <= 0 || list.size() <= 0) {
                         Logger7.warn("MessageListBaseItemView",
                                 "WARNING: handlerVoipCall() invlaid parameters!",
-                                view.conversationId, list.size());
+                                view.conversationRemoteId, list.size());
 
                         ToastUtil2.showToast(ResourceIds11.MSG_INVALID_PARAMS);
                         return;
                     }
 
                     ConversationItem item = ConversationEngine
-                            .getInstance().findItemByRemoteId(view.conversationId);
+                            .getInstance().findItemByRemoteId(view.conversationRemoteId);
 
                     if (item == null) {
                         Logger7.warn("MessageListBaseItemView",
                                 "WARNING: handlerVoipCall() invlaid convItem!",
-                                view.conversationId);
+                                view.conversationRemoteId);
 
                         ToastUtil2.showToast(ResourceIds11.MSG_INVALID_PARAMS);
                         return;
@@ -224,7 +224,7 @@ public class MessageListPVMergeSingleIncomingItemView extends MessageListPVMerge
      * local message rule.
      */
     public final void checkAndStartCall() {
-        if (ConversationEngine.getInstance().isExternalConversation2(conversationId) && !EnterpriseMgrProvider.getInstance().isCorpAllowOutFriend()) {
+        if (ConversationEngine.getInstance().isExternalConversation2(conversationRemoteId) && !EnterpriseMgrProvider.getInstance().isCorpAllowOutFriend()) {
             DialogUtil.showMessageDialog(
                     getContext(),
                     WwUtil.getString(ResourceIds11.MSG_OUT_FRIEND_FORBIDDEN),
@@ -248,9 +248,9 @@ public class MessageListPVMergeSingleIncomingItemView extends MessageListPVMerge
         }
 
         // Runs before the later gates, so it also happens for attempts that are then blocked.
-        MessageManager2.getInstance().prepareVoipCall(conversationId, sceneType, callFlag);
+        MessageManager2.getInstance().prepareVoipCall(conversationRemoteId, sceneType, callFlag);
 
-        final Set members = ConversationEngine.getInstance().getConversationMembers(conversationId);
+        final Set members = ConversationEngine.getInstance().getConversationMembers(conversationRemoteId);
 
         // inviteType 1 and 3 count as video; every other value is voice.
         final boolean isVideo = inviteType == 3 || inviteType == 1;
@@ -262,7 +262,7 @@ public class MessageListPVMergeSingleIncomingItemView extends MessageListPVMerge
             StatisticsUtil.reportCount(StatisticsUtil.EmCountReportItem.SIGLE_CALLLOG_VOIP_CLICK, 1);
         }
 
-        if (ActivityStackManager2.getInstance().isFinancialVoipClose(ConversationEngine.getInstance().isExternalConversation2(conversationId))) {
+        if (ActivityStackManager2.getInstance().isFinancialVoipClose(ConversationEngine.getInstance().isExternalConversation2(conversationRemoteId))) {
             BaseDialogUtil.showMessageDialog(
                     getContext(),
                     WwUtil.getString(ResourceIds11.MSG_FINANCIAL_VOIP_CLOSED),
@@ -272,7 +272,7 @@ public class MessageListPVMergeSingleIncomingItemView extends MessageListPVMerge
             return;
         }
 
-        if (isVideo && ActivityStackManager2.getInstance().isFinancialVoipVideoClose(ConversationEngine.getInstance().isExternalConversation2(conversationId))) {
+        if (isVideo && ActivityStackManager2.getInstance().isFinancialVoipVideoClose(ConversationEngine.getInstance().isExternalConversation2(conversationRemoteId))) {
             BaseDialogUtil.showMessageDialog(
                     getContext(),
                     WwUtil.getString(ResourceIds11.MSG_FINANCIAL_VIDEO_CLOSED),
@@ -283,7 +283,7 @@ public class MessageListPVMergeSingleIncomingItemView extends MessageListPVMerge
         }
 
         // 检查对方成员是否已被删除
-        if (ConversationEngine.getInstance().checkMemberFilter(conversationId,
+        if (ConversationEngine.getInstance().checkMemberFilter(conversationRemoteId,
                 VoipManager.getInstance().buildOnCheckOtherMemberDeletedCallback(
                         this.getContext(),
                         VoipUtil_EmRemoteCtrl.NO != getRemoteCtrl(false)))) {
@@ -297,7 +297,7 @@ public class MessageListPVMergeSingleIncomingItemView extends MessageListPVMerge
 
         // The call continues in IncomingCallResultListener once the rule check for scene 3
         // answers.
-        ChatPermissionChecker.getInstance().checkLocalMessageRule(conversationId, 3, new IncomingCallResultListener(this, members, isVideo));
+        ChatPermissionChecker.getInstance().checkLocalMessageRule(conversationRemoteId, 3, new IncomingCallResultListener(this, members, isVideo));
     }
 
     @Override

@@ -55,7 +55,7 @@ public class MessageListPVMergeSingleOutgoingItemView extends MessageListPVMerge
      */
     private void checkLoginAndRetryCall(int code, int type, String msg, LoginSaasParm loginSaasParm) {
         if (code == 0) {
-            ConversationEngine.getInstance().checkVoipPermission(getActivity(), conversationId, this::onCallCheckPassed);
+            ConversationEngine.getInstance().checkVoipPermission(getActivity(), conversationRemoteId, this::onCallCheckPassed);
         }
     }
 
@@ -72,7 +72,7 @@ public class MessageListPVMergeSingleOutgoingItemView extends MessageListPVMerge
         if (WwUtil.appConfig.isSaasMode()) {
             SaasLoginManager.getInstance().checkSaasLoginWithSence(getActivity(), 100, this::checkLoginAndRetryCall);
         } else {
-            ConversationEngine.getInstance().checkVoipPermission(getActivity(), conversationId, this::onSendCheckPassed);
+            ConversationEngine.getInstance().checkVoipPermission(getActivity(), conversationRemoteId, this::onSendCheckPassed);
         }
     }
 
@@ -127,14 +127,14 @@ public class MessageListPVMergeSingleOutgoingItemView extends MessageListPVMerge
         @Override
         public void onResult(int code) {
             if (code == 1) {
-                ChatPermissionChecker.getInstance().showMessageApplyDialogByCid(view.getActivity(), view.conversationId);
+                ChatPermissionChecker.getInstance().showMessageApplyDialogByCid(view.getActivity(), view.conversationRemoteId);
             } else if (code == 2) {
-                ChatPermissionChecker.getInstance().showMessageDenyDialog(view.getActivity(), view.conversationId);
+                ChatPermissionChecker.getInstance().showMessageDenyDialog(view.getActivity(), view.conversationRemoteId);
             } else {
                 // The out-friend policy is tested again after the asynchronous rule check, even
                 // though checkAndStartCall already tested it. A refusal here shows the dialog and
                 // returns.
-                if (ConversationEngine.getInstance().isExternalConversation2(view.conversationId) && !EnterpriseMgrProvider.getInstance().isCorpAllowOutFriend()) {
+                if (ConversationEngine.getInstance().isExternalConversation2(view.conversationRemoteId) && !EnterpriseMgrProvider.getInstance().isCorpAllowOutFriend()) {
                     DialogUtil.showMessageDialog(
                             view.getContext(),
                             WwUtil.getString(ResourceIds11.MSG_OUT_FRIEND_FORBIDDEN),
@@ -145,7 +145,7 @@ public class MessageListPVMergeSingleOutgoingItemView extends MessageListPVMerge
                 }
 
                 // In an external chat where the enterprise hides VoIP, a dialog replaces the call.
-                if (ConversationEngine.getInstance().isExternalConversation2(view.conversationId) && EnterpriseMgrProvider.getInstance().needToHideVoip()) {
+                if (ConversationEngine.getInstance().isExternalConversation2(view.conversationRemoteId) && EnterpriseMgrProvider.getInstance().needToHideVoip()) {
                     DialogUtil.showMessageDialog(view.getContext(),
                             WwUtil.getString(ResourceIds11.MSG_HIDE_VOIP),
                             null, WwUtil.getString(ResourceIds11.BUTTON_OK),
@@ -166,22 +166,22 @@ public class MessageListPVMergeSingleOutgoingItemView extends MessageListPVMerge
                     }
 
                     // A non-positive id or an empty member set stops here with a toast.
-                    if (view.conversationId <= 0 || list.size() <= 0) {
+                    if (view.conversationRemoteId <= 0 || list.size() <= 0) {
                         Logger7.warn("MessageListBaseItemView",
                                 "WARNING: handlerVoipCall() invlaid parameters!",
-                                view.conversationId, list.size());
+                                view.conversationRemoteId, list.size());
 
                         ToastUtil2.showToast(ResourceIds11.MSG_INVALID_PARAMS);
                         return;
                     }
 
                     ConversationItem item = ConversationEngine
-                            .getInstance().findItemByRemoteId(view.conversationId);
+                            .getInstance().findItemByRemoteId(view.conversationRemoteId);
 
                     if (item == null) {
                         Logger7.warn("MessageListBaseItemView",
                                 "WARNING: handlerVoipCall() invlaid convItem!",
-                                view.conversationId);
+                                view.conversationRemoteId);
 
                         ToastUtil2.showToast(ResourceIds11.MSG_INVALID_PARAMS);
                         return;
@@ -217,7 +217,7 @@ public class MessageListPVMergeSingleOutgoingItemView extends MessageListPVMerge
      * last.
      */
     public final void checkAndStartCall() {
-        if (ConversationEngine.getInstance().isExternalConversation2(conversationId) && !EnterpriseMgrProvider.getInstance().isCorpAllowOutFriend()) {
+        if (ConversationEngine.getInstance().isExternalConversation2(conversationRemoteId) && !EnterpriseMgrProvider.getInstance().isCorpAllowOutFriend()) {
             DialogUtil.showMessageDialog(
                     getContext(),
                     WwUtil.getString(ResourceIds11.MSG_OUT_FRIEND_FORBIDDEN),
@@ -240,7 +240,7 @@ public class MessageListPVMergeSingleOutgoingItemView extends MessageListPVMerge
             return;
         }
 
-        final Set members = ConversationEngine.getInstance().getConversationMembers(conversationId);
+        final Set members = ConversationEngine.getInstance().getConversationMembers(conversationRemoteId);
 
         // inviteType 1 and 3 mean video; every other value means voice.
         final boolean isVideo = inviteType == 3 || inviteType == 1;
@@ -252,7 +252,7 @@ public class MessageListPVMergeSingleOutgoingItemView extends MessageListPVMerge
             StatisticsUtil.reportCount(StatisticsUtil.EmCountReportItem.SIGLE_CALLLOG_VOIP_CLICK, 1);
         }
 
-        if (ActivityStackManager2.getInstance().isFinancialVoipClose(ConversationEngine.getInstance().isExternalConversation2(conversationId))) {
+        if (ActivityStackManager2.getInstance().isFinancialVoipClose(ConversationEngine.getInstance().isExternalConversation2(conversationRemoteId))) {
             BaseDialogUtil.showMessageDialog(
                     getContext(),
                     WwUtil.getString(ResourceIds11.MSG_FINANCIAL_VOIP_CLOSED),
@@ -262,7 +262,7 @@ public class MessageListPVMergeSingleOutgoingItemView extends MessageListPVMerge
             return;
         }
 
-        if (isVideo && ActivityStackManager2.getInstance().isFinancialVoipVideoClose(ConversationEngine.getInstance().isExternalConversation2(conversationId))) {
+        if (isVideo && ActivityStackManager2.getInstance().isFinancialVoipVideoClose(ConversationEngine.getInstance().isExternalConversation2(conversationRemoteId))) {
             BaseDialogUtil.showMessageDialog(
                     getContext(),
                     WwUtil.getString(ResourceIds11.MSG_FINANCIAL_VIDEO_CLOSED),
@@ -273,7 +273,7 @@ public class MessageListPVMergeSingleOutgoingItemView extends MessageListPVMerge
         }
 
         // 检查对方成员是否已被删除
-        if (ConversationEngine.getInstance().checkMemberFilter(conversationId,
+        if (ConversationEngine.getInstance().checkMemberFilter(conversationRemoteId,
                 VoipManager.getInstance().buildOnCheckOtherMemberDeletedCallback(
                         this.getContext(), VoipUtil_EmRemoteCtrl.NO != getRemoteCtrl(false)))) {
             // A true result means the member filter has handled it, and no call is made.
@@ -285,7 +285,7 @@ public class MessageListPVMergeSingleOutgoingItemView extends MessageListPVMerge
         }
 
         // The call continues in OutgoingCallResultListener after the scene 3 rule check.
-        ChatPermissionChecker.getInstance().checkLocalMessageRule(conversationId, 3, new OutgoingCallResultListener(this, members, isVideo));
+        ChatPermissionChecker.getInstance().checkLocalMessageRule(conversationRemoteId, 3, new OutgoingCallResultListener(this, members, isVideo));
     }
 
     @Override

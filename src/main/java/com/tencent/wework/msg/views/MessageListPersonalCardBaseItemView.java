@@ -282,8 +282,8 @@ public abstract class MessageListPersonalCardBaseItemView extends MessageListCom
    }
 
    @Override
-   public void bindMessage(ConversationItem conversationItem, MessageItem messageItem) {
-      super.bindMessage(conversationItem, messageItem);
+   public void bindData(ConversationItem conversationItem, MessageItem messageItem) {
+      super.bindData(conversationItem, messageItem);
       this.setPersonalCard(messageItem.getPersonalCard());
    }
 

@@ -132,8 +132,8 @@ public class MessageListPicTxtCardBaseItemView extends MessageListBaseItemView i
    }
 
    @Override
-   public void bindMessage(ConversationItem conversationItem, MessageItem messageItem) {
-      super.bindMessage(conversationItem, messageItem);
+   public void bindData(ConversationItem conversationItem, MessageItem messageItem) {
+      super.bindData(conversationItem, messageItem);
       this.setCardMessage(messageItem.getCardMsg());
    }
 

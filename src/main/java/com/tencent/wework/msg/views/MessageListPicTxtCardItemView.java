@@ -42,8 +42,8 @@ public class MessageListPicTxtCardItemView extends MessageListPicTxtCardBaseItem
     }
 
     @Override
-    public void bindMessage(ConversationItem chatInfoItem, MessageItem messageItem) {
-        super.bindMessage(chatInfoItem, messageItem);
+    public void bindData(ConversationItem chatInfoItem, MessageItem messageItem) {
+        super.bindData(chatInfoItem, messageItem);
         setPicTxtInfo(messageItem.getContent(), messageItem.getExtraContent(), messageItem.getSubDesc(),
                 messageItem.getExtraUrl(),
                 messageItem.getUrl(), messageItem.getMessageItemInfoList());

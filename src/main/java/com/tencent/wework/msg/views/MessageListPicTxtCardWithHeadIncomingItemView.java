@@ -72,8 +72,8 @@ public class MessageListPicTxtCardWithHeadIncomingItemView
     }
 
     @Override
-    public void bindMessage(ConversationItem chatInfoItem, MessageItem messageItem) {
-        super.bindMessage(chatInfoItem, messageItem);
+    public void bindData(ConversationItem chatInfoItem, MessageItem messageItem) {
+        super.bindData(chatInfoItem, messageItem);
 
         try {
 

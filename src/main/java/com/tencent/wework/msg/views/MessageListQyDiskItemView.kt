@@ -69,7 +69,7 @@ class MessageListQyDiskItemView(context: Context) : MessageListBaseItemView<QyDi
         })
     }
 
-    override fun bindItem(conversationItem: ConversationItem?, item: MessageItem<*>?) {
+    override fun bindData(conversationItem: ConversationItem?, item: MessageItem<*>?) {
         val messageItem = messageItem as QyDiskMessageItem?
         val entity = messageItem?.messageEntity as QyDiskProto.QyCloudDiskAppMsg?
         (findCachedView(ViewIds4.headertitle) as TextView).text = StringUtil3.bytesToText(entity?.row1Text)

@@ -83,8 +83,8 @@ public class MessageListReceiptModeStartItemView extends MessageListSystemInfoIt
     }
 
     @Override
-    public void bindItem(ConversationItem conversationItem, MessageItem messageItem) {
-        super.bindItem(conversationItem, messageItem);
+    public void bindData(ConversationItem conversationItem, MessageItem messageItem) {
+        super.bindData(conversationItem, messageItem);
         // itemFlag is read before refreshContent because the hint check depends on it.
         itemFlag = conversationItem.getItemFlag();
         refreshContent();

@@ -37,7 +37,7 @@ class MessageListRoomTemplateNotificationItemView(context: Context) : MessageLis
         referenceTextView =findViewById(ViewIds4.room_template_notify_reference_text_view)
     }
 
-    override fun bindItem(conversationItem: ConversationItem?, messageItem: MessageItem<*>?) {
+    override fun bindData(conversationItem: ConversationItem?, messageItem: MessageItem<*>?) {
         // Other item types return early, and the views keep whatever they last showed.
         if(messageItem !is RoomTemplateNotificationMessageItem){
             return

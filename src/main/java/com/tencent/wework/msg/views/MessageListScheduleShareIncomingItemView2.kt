@@ -60,7 +60,7 @@ class MessageListScheduleShareIncomingItemView2: MessageListScheduleShareIncomin
         return messageID
     }
 
-    override fun bindItem(conversationItem: ConversationItem?, messageItem: MessageItem<*>?) {
+    override fun bindData(conversationItem: ConversationItem?, messageItem: MessageItem<*>?) {
         if (messageItem != null) {
             conversationId = messageItem.conversationId
             remoteConversationId = messageItem.remoteConversationId
@@ -72,7 +72,7 @@ class MessageListScheduleShareIncomingItemView2: MessageListScheduleShareIncomin
         }
         // The ids are set before this call, so any use of getScheduleShareCardMessageID during the
         // base binding sees the current message.
-        super.bindItem(conversationItem, messageItem)
+        super.bindData(conversationItem, messageItem)
 
         // Runs after super.bindItem, so the hidden image and these backgrounds replace whatever
         // the base binding set.

@@ -56,7 +56,7 @@ class MessageListScheduleShareOutgoingItemView2(context: Context, attributeSet: 
             }
 
 
-    override fun bindItem(conversation: ConversationItem?, item: MessageItem<*>?) {
+    override fun bindData(conversation: ConversationItem?, item: MessageItem<*>?) {
         // Saved before super.bindItem so the ID matches this item during that call; a null item
         // keeps the previous item's values.
         if (item != null) {
@@ -67,7 +67,7 @@ class MessageListScheduleShareOutgoingItemView2(context: Context, attributeSet: 
             remoteId = item.remoteId
             subId = item.subId
         }
-        super.bindItem(conversation, item)
+        super.bindData(conversation, item)
 
         // INVISIBLE hides the image but keeps its layout space.
         findCachedView<AlphaImageView>(ViewIds4.message_list_cal_share_image_view)?.visibility = View.INVISIBLE

@@ -136,7 +136,7 @@ public abstract class MessageListSubSelectableTextItemView<T extends MessageItem
     @Override
     public void showFloatMenu(CommonFloatMenuHelper.SelectInfo2 selectInfo) {
         super.showFloatMenu(selectInfo);
-        CommonFloatMenuHelper helper = CommonFloatMenuHelper.Companion.getInstance().get();
+        CommonFloatMenuHelper helper = CommonFloatMenuHelper.Companion.getInstanceRef().get();
         if (helper != null) {
             helper.setBackgroundClickListener(new OnClickListener() {
                 @Override
@@ -373,7 +373,7 @@ public abstract class MessageListSubSelectableTextItemView<T extends MessageItem
      * The menu hides at once. The selection is cancelled and the state reset 200 ms later.
      */
     public void dismissFloatMenuAndClearSelection() {
-        CommonFloatMenuHelper helper = CommonFloatMenuHelper.Companion.getInstance().get();
+        CommonFloatMenuHelper helper = CommonFloatMenuHelper.Companion.getInstanceRef().get();
         if (helper != null) {
             helper.hide();
         }

@@ -57,8 +57,8 @@ class MessageListSucceedCardItemView(context: Context?)
         findCachedView<ConfigurableTextView>(ViewIds4.message_list_successed_card_header_view)!!.text = BaseStringUtil.getString(ResourceIds11.succeed_card_header_title)
     }
 
-    override fun bindItem(conversation: ConversationItem?, item: MessageItem<*>?) {
-        super.bindItem(conversation, item)
+    override fun bindData(conversation: ConversationItem?, item: MessageItem<*>?) {
+        super.bindData(conversation, item)
         // Items of another type return here after the base bind, leaving the previous item's texts
         // in place.
         val succeedCardMessageItem = (item as? SucceedCardMessageItem)?:return

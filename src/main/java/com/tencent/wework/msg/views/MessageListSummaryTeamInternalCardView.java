@@ -53,7 +53,7 @@ public class MessageListSummaryTeamInternalCardView extends MessageListBaseItemV
     }
 
     @Override
-    public int getItemLayoutId() {
+    public int getLayoutId() {
         return ResourceIds6.summaryTeamInternalCardItem;
     }
 
@@ -67,10 +67,10 @@ public class MessageListSummaryTeamInternalCardView extends MessageListBaseItemV
      * a bind that stops partway keeps what was set so far.
      */
     @Override
-    public void bindItem(ConversationItem conversationItem,
+    public void bindData(ConversationItem conversationItem,
                          final MessageItem messageItem) {
         try {
-            super.bindItem(conversationItem, messageItem);
+            super.bindData(conversationItem, messageItem);
             if (messageItem == null)
                 return;
             if (!(messageItem instanceof JobSummaryLeaderMessageItem))

@@ -58,9 +58,9 @@ public class MessageListSystemAppRemoteAssistMsgItemView extends MessageListSyst
      * setContent.
      */
     @Override
-    public void bindItem(ConversationItem conversationItem, MessageItem messageItem) {
+    public void bindData(ConversationItem conversationItem, MessageItem messageItem) {
         setPVMergeMessageContent(messageItem);
-        super.bindItem(conversationItem, messageItem);
+        super.bindData(conversationItem, messageItem);
     }
 
     /**

@@ -125,8 +125,8 @@ public abstract class MessageListTaskBaseItemView extends MessageListBaseItemVie
     }
 
     @Override
-    public void bindMessageItem(ConversationItem conv, MessageItem message) {
-        super.bindMessageItem(conv, message);
+    public void bindData(ConversationItem conv, MessageItem message) {
+        super.bindData(conv, message);
         this.setTaskMessage(message.getTaskMsg(), message.getExtraContent());
     }
 

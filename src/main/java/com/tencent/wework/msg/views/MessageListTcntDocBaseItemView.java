@@ -77,8 +77,8 @@ public abstract class MessageListTcntDocBaseItemView extends MessageListCommonIt
     }
 
     @Override
-    public void bindMessageItem(ConversationItem conv, MessageItem message) {
-        super.bindMessageItem(conv, message);
+    public void bindData(ConversationItem conv, MessageItem message) {
+        super.bindData(conv, message);
         long beginTime = System.currentTimeMillis();
         this.messageItem = message;
 

@@ -507,8 +507,8 @@ public abstract class MessageListTextBaseItemView extends MessageListSubSelectab
      * content is set.
      */
     @Override
-    public void bindItem(ConversationItem conversationItem, MessageItem messageItem) {
-        super.bindItem(conversationItem, messageItem);
+    public void bindData(ConversationItem conversationItem, MessageItem messageItem) {
+        super.bindData(conversationItem, messageItem);
         setAutoLinkMask(messageItem.getAutoLinkMask());
         if (UiDefaults.sequence == this.sequence) {
             getMessageContentTV().setHighLightKey(UiDefaults.defaultText);
@@ -627,7 +627,7 @@ public abstract class MessageListTextBaseItemView extends MessageListSubSelectab
                 }
             });
             messageListMeetingDetailBaseItemView.setMessageItem(buildTemp);
-            messageListMeetingDetailBaseItemView.bindItem(getConversationItem(), buildTemp);
+            messageListMeetingDetailBaseItemView.bindData(getConversationItem(), buildTemp);
             messageListMeetingDetailBaseItemView.setVisibility(0);
             refreshContentBackground();
         } else {

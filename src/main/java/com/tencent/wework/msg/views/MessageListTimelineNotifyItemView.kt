@@ -75,8 +75,8 @@ class MessageListTimelineNotifyItemView(context: Context) : MessageListBaseItemV
 
     override fun getNotifyResId() = MessageListBaseItemView.NOTIFY_RES_ID
 
-    override fun bindMessage(conversationItem: ConversationItem, item: MessageItem<*>) {
-        super.bindMessage(conversationItem, item)
+    override fun bindData(conversationItem: ConversationItem, item: MessageItem<*>) {
+        super.bindData(conversationItem, item)
         if (item is TimeLineNotifyMessageItem) {
             val messageEntity = item.messageEntity
             WwUtil.checkNotNull(messageEntity)

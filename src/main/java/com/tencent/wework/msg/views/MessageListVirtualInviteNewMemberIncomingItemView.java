@@ -72,8 +72,8 @@ public class MessageListVirtualInviteNewMemberIncomingItemView extends MessageLi
     }
 
     @Override
-    public void bindMessage(ConversationItem param, MessageItem messageItem) {
-        super.bindMessage(param, messageItem);
+    public void bindData(ConversationItem param, MessageItem messageItem) {
+        super.bindData(param, messageItem);
 
 
         MessageNano entity = messageItem.getMessageEntity();

@@ -54,8 +54,8 @@ public class MessageListVirtualRecommCorpIncomingItemView extends MessageListVir
     }
 
     @Override
-    public void bindMessage(ConversationItem param, MessageItem messageItem) {
-        super.bindMessage(param, messageItem);
+    public void bindData(ConversationItem param, MessageItem messageItem) {
+        super.bindData(param, messageItem);
 
         MessageNano entity = messageItem.getMessageEntity();
 

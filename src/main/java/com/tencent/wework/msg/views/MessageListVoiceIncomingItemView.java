@@ -46,7 +46,7 @@ public class MessageListVoiceIncomingItemView extends MessageListVoiceBaseItemVi
     }
 
     @Override
-    public int getItemLayoutId() {
+    public int getLayoutId() {
         return MessageListBaseItemView.ResourceIds.incomingLayoutId;
     }
 
@@ -114,8 +114,8 @@ public class MessageListVoiceIncomingItemView extends MessageListVoiceBaseItemVi
     }
 
     @Override
-    public void bindItem(ConversationItem conversationItem, MessageItem messageItem) {
-        super.bindItem(conversationItem, messageItem);
+    public void bindData(ConversationItem conversationItem, MessageItem messageItem) {
+        super.bindData(conversationItem, messageItem);
         // Unread state is set again on every bind so a recycled row does not keep the marker state
         // of the message it showed before.
         setVoiceUnRead(messageItem.ismIsVoiceUnread());

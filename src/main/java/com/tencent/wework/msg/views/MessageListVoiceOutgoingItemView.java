@@ -65,7 +65,7 @@ public class MessageListVoiceOutgoingItemView extends MessageListVoiceBaseItemVi
     }
 
     @Override
-    public int getItemLayoutId() {
+    public int getLayoutId() {
         return MessageListBaseItemView.ResourceIds.outgoingLayoutId;
     }
 
@@ -110,8 +110,8 @@ public class MessageListVoiceOutgoingItemView extends MessageListVoiceBaseItemVi
     }
 
     @Override
-    public void bindItem(ConversationItem conversationItem, MessageItem messageItem) {
-        super.bindItem(conversationItem, messageItem);
+    public void bindData(ConversationItem conversationItem, MessageItem messageItem) {
+        super.bindData(conversationItem, messageItem);
         // Send status is refreshed on every bind so a recycled row shows the status of its current
         // message.
         refreshVoiceStatus();

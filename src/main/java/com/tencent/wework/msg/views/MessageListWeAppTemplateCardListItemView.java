@@ -37,7 +37,7 @@ public class MessageListWeAppTemplateCardListItemView extends MessageListBaseIte
     }
 
     @Override
-    public int getItemLayoutId() {
+    public int getLayoutId() {
         return MessageListBaseItemView.ResourceIds.weAppCardLayoutId;
     }
 
@@ -67,8 +67,8 @@ public class MessageListWeAppTemplateCardListItemView extends MessageListBaseIte
     }
 
     @Override
-    public void bindItem(ConversationItem conversationItem, MessageItem messageItem) {
-        super.bindItem(conversationItem, messageItem);
+    public void bindData(ConversationItem conversationItem, MessageItem messageItem) {
+        super.bindData(conversationItem, messageItem);
         // Precondition: the message entity must be a WeAppTemplateMsg, otherwise this cast throws
         // ClassCastException.
         templateMsg = (WwRichmessage.WeAppTemplateMsg) messageItem.getMessageEntity();

@@ -51,7 +51,7 @@ class MessageListWeDocWeDriveCardItemView(context: Context) : MessageListBaseIte
         return MessageListBaseItemView.ResourceIds.cardHeader
     }
 
-    override fun getContentLayoutRes(): Int {
+    override fun getContentLayoutId(): Int {
         return LayoutIds.wedoc_wedrive_card_content
     }
 

@@ -146,8 +146,8 @@ abstract class MessageListWechatSphFeedMessageBaseItemView(context: Context?) : 
         super.onFavorite()
     }
 
-    override fun bindItem(conversationItem: ConversationItem?, messageItem: MessageItem<*>?) {
-        super.bindItem(conversationItem, messageItem)
+    override fun bindData(conversationItem: ConversationItem?, messageItem: MessageItem<*>?) {
+        super.bindData(conversationItem, messageItem)
         clearPreview()
         val feedItem = this.messageItem
         if (feedItem == null) {

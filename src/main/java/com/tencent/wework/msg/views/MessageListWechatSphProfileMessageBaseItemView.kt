@@ -54,7 +54,7 @@ abstract class MessageListWechatSphProfileMessageBaseItemView(context: Context?)
      * Both parameters are unused and super.bindItem is not called; the card is drawn from
      * this.messageItem as it stands.
      */
-    override fun bindItem(conversationItem: ConversationItem?, messageItem: MessageItem<*>?) {
+    override fun bindData(conversationItem: ConversationItem?, messageItem: MessageItem<*>?) {
         val profileItem = this.messageItem
         if (profileItem == null) {
             return

@@ -115,8 +115,8 @@ public abstract class MessagelistMailDocBaseItemView extends MessageListTcntDocB
     }
 
     @Override
-    public void bindMessageItem(ConversationItem conversation, MessageItem message) {
-        super.bindMessageItem(conversation, message);
+    public void bindData(ConversationItem conversation, MessageItem message) {
+        super.bindData(conversation, message);
         // The docMessage field is assigned here. A null parse result is handled inside
         // setTcntDocContent and skips the prefetch below.
         setTcntDocContent(docMessage = CollectionCardHelper.parseDocMessage(linkMessage));
@@ -234,18 +234,18 @@ public abstract class MessagelistMailDocBaseItemView extends MessageListTcntDocB
     public void findViews() {
         super.findViews();
 
-        titleView = getContentRoot().findViewById(ViewIds.docTitle);
-        authorView = getContentRoot().findViewById(ViewIds.docAuthor);
-        previewContainer = getContentRoot().findViewById(ViewIds.docPreviewContainer);
-        summaryContainer = getContentRoot().findViewById(ViewIds.docSummaryContainer);
-        docCardLayout = getContentRoot().findViewById(ViewIds.docCardLayout);
-        summaryText = getContentRoot().findViewById(ViewIds.docSummary);
-        placeholderIcon = getContentRoot().findViewById(ViewIds.docSummaryPlaceholder);
-        docTypeIcon = getContentRoot().findViewById(ViewIds.docTypeIcon);
-        thumbView = getContentRoot().findViewById(ViewIds.docThumb);
-        thumbContainer = getContentRoot().findViewById(ViewIds.docSourceContainer);
-        avatarView = getContentRoot().findViewById(ViewIds.docSourceAvatar);
-        sourceNameView = getContentRoot().findViewById(ViewIds.docSourceName);
+        titleView = getContentView().findViewById(ViewIds.docTitle);
+        authorView = getContentView().findViewById(ViewIds.docAuthor);
+        previewContainer = getContentView().findViewById(ViewIds.docPreviewContainer);
+        summaryContainer = getContentView().findViewById(ViewIds.docSummaryContainer);
+        docCardLayout = getContentView().findViewById(ViewIds.docCardLayout);
+        summaryText = getContentView().findViewById(ViewIds.docSummary);
+        placeholderIcon = getContentView().findViewById(ViewIds.docSummaryPlaceholder);
+        docTypeIcon = getContentView().findViewById(ViewIds.docTypeIcon);
+        thumbView = getContentView().findViewById(ViewIds.docThumb);
+        thumbContainer = getContentView().findViewById(ViewIds.docSourceContainer);
+        avatarView = getContentView().findViewById(ViewIds.docSourceAvatar);
+        sourceNameView = getContentView().findViewById(ViewIds.docSourceName);
     }
 
     public final void bindPreviewContent(WwRichmessage.TcntDocumentMessage message) {

@@ -57,8 +57,8 @@ abstract class MessagelistTcnt2DocBaseItemView(context: Context) : MessagelistMa
         return if (appUtil.isCloudDiskAppEnabled()) Ints.concat(intArrayOf(111), super.getMoreOperationTypes()) else super.getMoreOperationTypes()
     }
 
-    override fun bindItem(conversationItem: ConversationItem?, item: MessageItem<*>?) {
-        super.bindItem(conversationItem, item)
+    override fun bindData(conversationItem: ConversationItem?, item: MessageItem<*>?) {
+        super.bindData(conversationItem, item)
         val linkUrl = BytesUtil.toText(this.linkMessage.linkUrl)
         // The new document extension is checked before the merged one; with neither,
         // tcntDocMessage is not reassigned here.

@@ -66,7 +66,7 @@ public class TextTranslateView extends VoiceTransformView {
             case MotionEvent.ACTION_DOWN:
                 handleSelectTouch(event);
                 // The current menu reference can be empty, hence the null check.
-                CommonFloatMenuHelper helper = CommonFloatMenuHelper.Companion.getCurrentRef().get();
+                CommonFloatMenuHelper helper = CommonFloatMenuHelper.Companion.getInstanceRef().get();
                 if (helper != null) {
                     helper.hide();
                 }

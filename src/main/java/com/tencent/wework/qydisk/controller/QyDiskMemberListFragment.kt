@@ -31,6 +31,7 @@ import com.tencent.weworklocal.foundation.logic.QyDiskService
 import com.tencent.weworklocal.foundation.model.BaseUser
 import com.tencent.weworklocal.foundation.callback.IGetCorpInfoListCallback
 import com.tencent.weworklocal.foundation.model.Department
+import unnamed.ViewCacheHolder
 import unnamed.DiskDimenIds
 import unnamed.QyDiskFile
 import unnamed.DiskMember
@@ -565,7 +566,7 @@ class QyDiskMemberListFragment :
             val itemView = QyDiskMemberItemView(parent.context)
             itemView.setLayoutParams(RecyclerView.LayoutParams(-1, WwUtil.getDimensionPixelSize(DiskDimenIds.memberItemHeight)))
             itemView.setBackgroundResource(DiskDrawables.itemBackground)
-            return ItemViewHolder2(itemView)
+            return ViewCacheHolder(itemView)
         }
 
         override val diffId: String get() {

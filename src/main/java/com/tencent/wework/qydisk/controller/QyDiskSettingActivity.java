@@ -1255,7 +1255,7 @@ public class QyDiskSettingActivity extends SuperActivity implements TopBarView.O
 
     private void onWhiteBoardContentResult(int error, String msg, QyDiskWhiteBoardProto.GetWhiteBoardRsp rsp) {
         if (error == 0 && rsp != null) {
-            mWhiteBoardData = new WhiteBoardData(new String(rsp.content), rsp.vid, rsp.time);
+            mWhiteBoardData = new WhiteBoardData(new String(rsp.content), rsp.vid, (int) rsp.time);
             // The whiteboard row is only ever shown here. Empty content leaves it as it was.
             if (!mWhiteBoardData.getContent().isEmpty()) {
                 mWhiteBoardView.setVisibility(View.VISIBLE);

@@ -24,7 +24,7 @@ import unnamed.LayoutRes6;
 import unnamed.StringRes7;
 import unnamed.AttendanceManager;
 import unnamed.SubItemClickAdapter;
-import unnamed.ApplyRouter;
+import unnamed.ApprovalProvider;
 import unnamed.PopupPstnManager;
 import unnamed.ConfigManager2;
 
@@ -144,10 +144,10 @@ public class EnterpriseAppListActivity extends SuperActivity implements TopBarVi
                 startActivity(AttendanceManager.getInstance().obtainIntent_AttendanceActivity2(this, param));
                 return;
             case ApplyVocation:
-                ApplyRouter.getInstance().start_ApplyVocationActivity(this);
+                ApprovalProvider.getInstance().start_ApplyVocationActivity(this);
                 return;
             case ApplyExpence:
-                ApplyRouter.getInstance().start_ApplyExpenceActivity(this);
+                ApprovalProvider.getInstance().start_ApplyExpenceActivity(this);
                 return;
             default:
                 return;

@@ -15,6 +15,7 @@ import com.tencent.wework.foundation.model.pb.GroupliveCgi.GetLivingSignInTaskIn
 import com.tencent.wework.foundation.model.pb.GroupliveCgi.GetLivingSignInTaskListReq
 import com.tencent.wework.foundation.model.pb.GroupliveCgi.GetLivingSignInTaskListRsp
 import com.tencent.wework.trtc.LiveSignInActivity
+import unnamed.ViewCacheHolder
 import unnamed.BaseCell2
 import unnamed.IdRes3
 import unnamed.ItemViewHolder2
@@ -44,7 +45,7 @@ class LiveSignInListFragment : EasyListFragment<GetLivingSignInTaskListReq, GetL
     inner class SignInTaskCell(data: SignInTaskInfo) : BaseCell2<SignInTaskInfo>(data) {
         override fun createViewHolder(parent: ViewGroup): ItemViewHolder2 {
             val item = SignInTaskItemView(parent.context)
-            return ItemViewHolder2(item)
+            return ViewCacheHolder(item)
         }
 
 

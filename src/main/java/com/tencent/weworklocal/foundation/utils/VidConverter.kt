@@ -41,7 +41,7 @@ import com.tencent.wework.foundation.model.pb.WwRichmessage
 import com.tencent.wework.foundation.model.pb.Wxtimeline
 import com.tencent.wework.common.utils.WwUtil
 import kotlin.jvm.JvmStatic
-import unnamed.ruh
+import unnamed.FeatureSwitch
 import kotlin.coroutines.resume
 import unnamed.AppLog
 import unnamed.DeferredImpl
@@ -76,24 +76,33 @@ object VidConverter {
         }
     }
 
+    // The items are changed in place, each vid replaced by its converted id (or kept when the
+    // conversion has none), and the same array is returned.
+    private suspend fun convertSelectedItemArray(originMsg: Array<TencentMeetingProtocol.SelectedItem>?, convertType: Int): Array<TencentMeetingProtocol.SelectedItem>? {
+        originMsg ?: return null
+        val resultMap = convertVids(originMsg.map { it.vid }.toLongArray(), convertType)
+        originMsg.forEach { it.vid = safeGetResultId(resultMap, it.vid) }
+        return originMsg
+    }
+
     suspend fun convertSimpleMeetingRecordItem(originMsg: TencentMeetingProtocol.SimpleMeetingRecordItem?, convertType: Int): TencentMeetingProtocol.SimpleMeetingRecordItem?{
         originMsg ?: return originMsg
-        val originMsgVids = getNeedIds(originMsg)
+        val originMsgVids = originMsg.getNeedIds()
         val originVids: LongArray = originMsgVids.toLongArray()
         val resultMap = convertVids(originVids, convertType)
         // Matching ids are rewritten in originMsg itself using resultMap, and that same instance
         // is returned.
-        updateIds(originMsg, resultMap)
+        originMsg.updateIds(resultMap)
         return originMsg
     }
 
 
     suspend fun convertTmMeetingRecordItem(originMsg: TencentMeetingProtocol.TmMeetingRecordItem?, convertType: Int):  TencentMeetingProtocol.TmMeetingRecordItem?{
         originMsg ?: return originMsg
-        val originMsgVids = getNeedIds(originMsg)
+        val originMsgVids = originMsg.getNeedIds()
         val originVids = originMsgVids.toLongArray()
         val resultMap = convertVids(originVids, convertType)
-        updateIds(originMsg, resultMap)
+        originMsg.updateIds(resultMap)
         return originMsg
     }
 
@@ -120,50 +129,50 @@ object VidConverter {
 
     suspend fun convertTxhyCardMeetingInfo(originMsg: com.tencent.wework.tencent_meeting.protocol.TencentMeetingProtocol.TxhyCardMeetingInfo?, convertType: Int): com.tencent.wework.tencent_meeting.protocol.TencentMeetingProtocol.TxhyCardMeetingInfo? {
         originMsg ?: return originMsg
-        val originMsgVids = getNeedIds(originMsg)
+        val originMsgVids = originMsg.getNeedIds()
         val originVids = originMsgVids.toLongArray()
         val resultMap = convertVids(originVids, convertType)
-        updateIds(originMsg, resultMap)
+        originMsg.updateIds(resultMap)
         return originMsg
     }
 
     suspend fun convertTxhyCardMeetingMemberInfo(originMsg: com.tencent.wework.tencent_meeting.protocol.TencentMeetingProtocol.TxhyCardMeetingMemberInfo?, convertType: Int): com.tencent.wework.tencent_meeting.protocol.TencentMeetingProtocol.TxhyCardMeetingMemberInfo? {
         originMsg ?: return originMsg
-        val originMsgVids = getNeedIds(originMsg)
+        val originMsgVids = originMsg.getNeedIds()
         val originVids: LongArray = originMsgVids.toLongArray()
         val resultMap = convertVids(originVids, convertType)
-        updateIds(originMsg, resultMap)
+        originMsg.updateIds(resultMap)
         return originMsg
     }
 
     suspend fun convertTxhyMeetingNativeCard(originMsg: TencentMeetingProtocol.TxhyMeetingNativeCard?, convertType: Int): TencentMeetingProtocol.TxhyMeetingNativeCard? {
         originMsg ?: return originMsg
-        val originMsgVids = getNeedIds(originMsg)
+        val originMsgVids = originMsg.getNeedIds()
         val originVids: LongArray = originMsgVids.toLongArray()
         val resultMap = convertVids(originVids, convertType)
-        updateIds(originMsg, resultMap)
+        originMsg.updateIds(resultMap)
         return originMsg
     }
 
     // Only uses ids already in the cache, so it can run synchronously.
     private fun convertTxhyMeetingNativeCardSync(nativeCard: TxhyMeetingNativeCard?, convertType: Int): TxhyMeetingNativeCard? {
         if (nativeCard != null) {
-            val originVids = nativeCard.needIds.toLongArray()
+            val originVids = nativeCard.getNeedIds().toLongArray()
             val idsMap = getCacheVidsMap(originVids, convertType)
             // Updates the card in place; the same instance is returned.
-            updateIds(nativeCard, idsMap)
+            nativeCard.updateIds(idsMap)
         }
         return nativeCard
     }
 
-    private suspend fun convertTxhyMeetingPerson(person: TxhyMeetingPerson?, convertType: Int): TxhyMeetingPerson? {
+    internal suspend fun convertTxhyMeetingPerson(person: TxhyMeetingPerson?, convertType: Int): TxhyMeetingPerson? {
         if (person == null) return null
         // Mutates the given person in place and returns the same instance.
         person.vid = convertVid(person.vid, convertType)
         return person
     }
 
-    private suspend fun convertTxhyMeetingPersonArray(personArray: Array<TxhyMeetingPerson?>?, convertType: Int): Array<TxhyMeetingPerson?>? {
+    internal suspend fun convertTxhyMeetingPersonArray(personArray: Array<TxhyMeetingPerson?>?, convertType: Int): Array<TxhyMeetingPerson?>? {
         if (personArray == null) return null
         // The output keeps the input's size and order; null entries stay null.
         val newArray = ArrayList<TxhyMeetingPerson?>(personArray.size)
@@ -216,7 +225,7 @@ object VidConverter {
     }
 
     @JvmStatic
-    fun convertVidToLocalForConversations(convs: Array<Conversation?>?, block: Callback1<Array<Conversation?>?>) {
+    fun convertVidToLocalForConversations(convs: Array<Conversation>?, block: Callback1<Array<Conversation>?>) {
         launch {
             convertVidToLocalForConversations(convs)
             block(convs)
@@ -257,7 +266,7 @@ object VidConverter {
     }
 
     @JvmStatic
-    fun convertVidToLocalForMessages(messages: Array<Message?>?, block: Callback1<Array<Message?>?>) {
+    fun convertVidToLocalForMessages(messages: Array<Message>?, block: Callback1<Array<Message>?>) {
         if (messages != null) {
             launch {
                 val newMessages = convertVidToLocalForMessages(messages)
@@ -286,7 +295,7 @@ object VidConverter {
     }
 
     @JvmStatic
-    fun convertVidToSaasForGetSelectedContactTicketReq(req: WwOpenapi.GetSelectedContactTicketReq?, block: Callback1<WwOpenapi.GetSelectedContactTicketReq>) {
+    fun convertVidToSaasForGetSelectedContactTicketReq(req: WwOpenapi.GetSelectedContactTicketReq?, block: Callback1<WwOpenapi.GetSelectedContactTicketReq?>) {
         // A null request is passed to the callback at once on the caller's thread. Only non-null
         // input goes through launch.
         if (req == null) {
@@ -300,7 +309,7 @@ object VidConverter {
     }
 
     @JvmStatic
-    fun convertVidToSaasForMessage(message: LocalMessage?, block: Callback1<LocalMessage>) {
+    fun convertVidToSaasForMessage(message: LocalMessage?, block: Callback1<LocalMessage?>) {
         if (message == null) {
             block(message)
         } else {
@@ -315,7 +324,7 @@ object VidConverter {
      * 整体放到 launch 中进行 saas vid 的转换
      */
     @JvmStatic
-    fun convertVidToSaasForMessages(messages: Array<LocalMessage>?, block: Callback1<Array<LocalMessage>>) {
+    fun convertVidToSaasForMessages(messages: Array<LocalMessage>?, block: Callback1<Array<LocalMessage>?>) {
         if (messages == null) {
             block(null)
         } else {
@@ -327,7 +336,7 @@ object VidConverter {
     }
 
     @JvmStatic
-    fun convertVidToSaasForUsers(users: Array<User>?, block: Callback1<Array<User>>) {
+    fun convertVidToSaasForUsers(users: Array<User>?, block: Callback1<Array<User>?>) {
         if (users == null) {
             block(users)
         } else {
@@ -504,7 +513,7 @@ object VidConverter {
         }
     }
 
-    private fun getConvertTypeDesc(convertType: Int):String {
+    internal fun getConvertTypeDesc(convertType: Int):String {
         return when (convertType) {
             1->"local2Cloud"
             2->"cloud2Local"
@@ -523,7 +532,7 @@ object VidConverter {
     }
 
     // 云服务未开启或 SaaS 未登录时返回空数组
-    private suspend fun getSaasUsers(saasUserIds:LongArray):Array<com.tencent.wework.foundation.model.User> {
+    internal suspend fun getSaasUsers(saasUserIds:LongArray):Array<com.tencent.wework.foundation.model.User> {
         if(!CloudServiceUtil.isCouldServiceOpenAndSaasHasLogin()){
             return emptyArray()
         }
@@ -532,7 +541,7 @@ object VidConverter {
                 saasUserIds,
                 4,
                 0, "",
-                getSaasUsersCallback(continuation, saasUserIds))
+                GetSaasUsersCallback(continuation, saasUserIds))
         }
     }
 
@@ -582,7 +591,7 @@ object VidConverter {
         if(user!=null){
             prepareCacheBeforeConvertToLocalModelUsers(arrayOf(user),block)
         }else{
-            invoke(block,-1)
+            block(-1)
         }
     }
 
@@ -592,10 +601,10 @@ object VidConverter {
         // finishes. A null array gets -1 right away.
         if(users!=null){
             launch {
-                invoke(block,prepareCacheBeforeConvertToLocalModelUsers(users))
+                block(prepareCacheBeforeConvertToLocalModelUsers(users))
             }
         }else{
-            invoke(block,-1)
+            block(-1)
         }
     }
 
@@ -614,7 +623,7 @@ object VidConverter {
             return deferred.resolve(req)
         }
         req.detail?.sourceInfo?.txmeeting?.opt?.ringUsers?.let {
-            convertVidsToSaas(it, convertAddScheduleReqCallback(it,req,deferred))
+            convertVidsToSaas(it, VidConverterAddScheduleReqCallback<Any>(it,req,deferred))
         }?: run {
             deferred.resolve(req)
         }
@@ -629,7 +638,7 @@ object VidConverter {
         // parseFrom throws on malformed bytes instead of resolving the deferred.
         val events = WwCalendar.CalOccurrence.parseFrom(event)
         events?.event?.sourceInfo?.txmeeting?.opt?.ringUsers?.let {
-            convertVidsToSaas(it, convertCalOccurrenceBytesCallback(it,events,deferred))
+            convertVidsToSaas(it, VidConverterCalOccurrenceCallback<Any>(it,events,deferred))
         }?: run {
             // Resolves with the original bytes, not a re-encoded message.
             deferred.resolve(event)
@@ -641,40 +650,40 @@ object VidConverter {
         val deferred = Deferred2<TencentMeetingProtocol.GetTxhyFutureMeetingRecordListRsp, CgiError, Void>()
         // Type 2 is cloud to local. A null rsp passes a null list on to the converter.
         convertTmMeetingRecordItemArray(rsp?.list, 2,
-            convertGetTxhyFutureMeetingRecordListRspCallback(deferred, rsp))
+            VidConverterGetTxhyFutureMeetingRecordListRspLambda(deferred, rsp))
         return deferred
     }
 
     fun convertGetTxhyHistoryMeetingRecordListRspToLocal(rsp: TencentMeetingProtocol.GetTxhyHistoryMeetingRecordListRsp?): Promise<TencentMeetingProtocol.GetTxhyHistoryMeetingRecordListRsp, CgiError, Void> {
         val deferred = Deferred2<TencentMeetingProtocol.GetTxhyHistoryMeetingRecordListRsp, CgiError, Void>()
         convertTmMeetingRecordItemArray(rsp?.list, 2,
-            convertGetTxhyHistoryMeetingRecordListRspCallback(deferred, rsp))
+            VidConverterGetTxhyHistoryMeetingRecordListRspLambda(deferred, rsp))
         return deferred
     }
 
     fun convertGetTmMeetingRecordListRspToLocal(rsp: TencentMeetingProtocol.GetTmMeetingRecordListRsp?): Promise<TencentMeetingProtocol.GetTmMeetingRecordListRsp, CgiError, Void> {
         val deferred = Deferred2<TencentMeetingProtocol.GetTmMeetingRecordListRsp, CgiError, Void>()
         convertTmMeetingRecordItemArray(rsp?.list, 2,
-            convertGetTmMeetingRecordListRspCallback(deferred, rsp))
+            VidConverterGetTmMeetingRecordListRspLambda(deferred, rsp))
         return deferred
     }
 
     fun convertGetInviteInfoRspToLocal(rsp: TencentMeetingProtocol.GetInviteInfoRsp): Promise<TencentMeetingProtocol.GetInviteInfoRsp, CgiError, Void> {
         val deferred = Deferred2<TencentMeetingProtocol.GetInviteInfoRsp, CgiError, Void>()
         // rsp must not be null, because its fields are read directly here.
-        convertVidToLocal(rsp.inviteInfo.tmmeetingInviteInfo.vid, convertGetInviteInfoRspCallback(rsp,deferred))
+        convertVidToLocal(rsp.inviteInfo.tmmeetingInviteInfo.vid, VidConverterGetInviteInfoRspCallback<Any>(rsp,deferred))
         return deferred
     }
 
     fun convertCheckTxhyMeetingRspToLocal(rsp: TencentMeetingProtocol.CheckTxhyMeetingRsp?): Promise<TencentMeetingProtocol.CheckTxhyMeetingRsp, CgiError, Void> {
         val deferred = Deferred2<TencentMeetingProtocol.CheckTxhyMeetingRsp, CgiError, Void>()
-        convertTxhyMeetingRingMsg(rsp?.txhydata, 2, convertCheckTxhyMeetingRspCallback(deferred, rsp))
+        convertTxhyMeetingRingMsg(rsp?.txhydata, 2, VidConverterCheckTxhyMeetingRspLambda(deferred, rsp))
         return deferred
     }
 
     fun convertCheckTxhyMeetingReqToSaas(req: TencentMeetingProtocol.CheckTxhyMeetingReq?): Promise<TencentMeetingProtocol.CheckTxhyMeetingReq, TencentMeetingProtocol.CheckTxhyMeetingReq, Void> {
         val deferred = Deferred2<TencentMeetingProtocol.CheckTxhyMeetingReq, TencentMeetingProtocol.CheckTxhyMeetingReq, Void>()
-        convertTxhyMeetingRingMsg(req?.txhydata, 1, convertCheckTxhyMeetingReqCallback(deferred, req))
+        convertTxhyMeetingRingMsg(req?.txhydata, 1, VidConverterCheckTxhyMeetingReqLambda(deferred, req))
         return deferred
     }
 
@@ -685,7 +694,7 @@ object VidConverter {
             return deferred
         }
         req.selectItems.let {
-            convertSelectedItemArray(it, 1, convertCreateTxhyMeetingReqCallback(req,deferred))
+            convertSelectedItemArray(it, 1, VidConverterCreateTxhyMeetingReqLambda(req,deferred))
         }
         return deferred
     }
@@ -695,7 +704,7 @@ object VidConverter {
         if(req==null){
             return deferred.resolve(req)
         }
-        convertVidToSaas(req.vid, convertGetTxhyMeetingShareInfoReqCallback(req,deferred))
+        convertVidToSaas(req.vid, VidConverterGetTxhyMeetingShareInfoReqCallback<Any>(req,deferred))
         return deferred
     }
 
@@ -706,7 +715,7 @@ object VidConverter {
         }
         // The member conversion runs in a main-thread coroutine, so the deferred resolves after
         // this method returns.
-        launch(convertGetMeetingCardMemberRspCallback(rsp,deferred))
+        launch { VidConverterGetMeetingCardMemberRspSuspend(rsp,deferred)() }
         return deferred
     }
 
@@ -715,13 +724,13 @@ object VidConverter {
         if(req==null){
             return deferred.resolve(req)
         }
-        launch(convertGetMeetingCardMemberReqCallback(req,deferred))
+        launch { VidConverterGetMeetingCardMemberReqSuspend(req,deferred)() }
         return deferred
     }
 
     fun convertBatchGetTxhyMeetingDetailRspToLocal(rsp: TencentMeetingProtocol.BatchGetTxhyMeetingDetailRsp?): Promise<TencentMeetingProtocol.BatchGetTxhyMeetingDetailRsp, CgiError, Void> {
         val deferred = Deferred2<TencentMeetingProtocol.BatchGetTxhyMeetingDetailRsp, CgiError, Void>()
-        convertTmMeetingRecordItemArray(rsp?.list,2, convertBatchGetTxhyMeetingDetailRspCallback(deferred, rsp))
+        convertTmMeetingRecordItemArray(rsp?.list,2, VidConverterBatchGetTxhyMeetingDetailRspLambda(deferred, rsp))
         return deferred
     }
 
@@ -876,7 +885,7 @@ object VidConverter {
                 detail?.sourceInfo?.txmeeting?.opt?.ringUsers = newRingUsers.toLongArray()
                 // The event is re-serialized after the change, so the resolved bytes are a new
                 // encoding, not the input array.
-                d.resolve(detail?.toByteArray())
+                d.resolve(detail?.let { MessageNano.toByteArray(it) })
             }
         } else {
             d.resolve(event)
@@ -1344,24 +1353,24 @@ object VidConverter {
     suspend fun convertRoomIdsToLocalForRoomInfoBriefArray(roomArray: Array<WwCrmRoom.RoomInfoBrief>?): Array<WwCrmRoom.RoomInfoBrief>? {
         if (roomArray == null) return null
         // All ids go to the registry in one batch call instead of one call per item.
-        val ids = getNeedIds(roomArray).toLongArray()
+        val ids = roomArray.getNeedIds().toLongArray()
         val newIdMap = convertRoomIdsToLocal(ids)
-        updateIds(roomArray, newIdMap)
+        roomArray.updateIds(newIdMap)
         return roomArray
     }
 
     suspend fun convertVidToLocalForRoomDeduplicationItems(items: Array<WwCrmRoom.RoomDeduplicationItem>?): Array<WwCrmRoom.RoomDeduplicationItem>? {
         if (items == null) return null
-        val ids = getNeedIds(items).toLongArray()
+        val ids = items.getNeedIds().toLongArray()
         val newIdMap = convertVidsToLocal(ids)
-        updateIds(items, newIdMap)
+        items.updateIds(newIdMap)
         return items
     }
 
     suspend fun convertVidToLocalForServiceRoomDataList(data: WwCrmRoom.ServiceRoomDataList?): WwCrmRoom.ServiceRoomDataList? {
-        val ids = getNeedIds(data).toLongArray()
+        val ids = data.getNeedIds().toLongArray()
         val newIdMap = convertVidsToLocal(ids)
-        updateIds(data, newIdMap)
+        data.updateIds(newIdMap)
         return data
     }
 
@@ -1481,9 +1490,9 @@ object VidConverter {
      */
     suspend fun convertVidToSaasForCustomerRelationInfo(customerRelationInfo: WwCustomer.CustomerRelationInfo?):WwCustomer.CustomerRelationInfo?{
         customerRelationInfo?:return null
-        val needIds = getNeedIds(customerRelationInfo)
+        val needIds = customerRelationInfo.getNeedIds()
         val convertedMap = convertVidsToSaas(needIds.toLongArray())
-        updateIds(customerRelationInfo, convertedMap)
+        customerRelationInfo.updateIds(convertedMap)
         return customerRelationInfo
     }
 
@@ -1583,7 +1592,7 @@ object VidConverter {
 
         val resultMap = convertVidsToSaas(memberVidArray)
 
-        updateIds(data, resultMap)
+        data.updateIds(resultMap)
 
         return data
     }
@@ -1628,14 +1637,14 @@ object VidConverter {
         // A request without vids is returned unchanged and no conversion runs.
         val vid = req.vid ?: return req
         val map = convertVidsToSaas(vid)
-        updateIds(req, map)
+        req.updateIds(map)
         return req
     }
 
     suspend fun convertVidToSaasForKFMemInfo(data: WwCustomer.KFMemInfo?) : WwCustomer.KFMemInfo? {
-        val ids = getNeedIds(data).toLongArray()
+        val ids = data.getNeedIds().toLongArray()
         val map = convertVidsToSaas(ids)
-        updateIds(data, map)
+        data.updateIds(map)
         return data
     }
 
@@ -1681,14 +1690,14 @@ object VidConverter {
         return convs
     }
 
-    private suspend fun convertTmMeetingRecordItemArray(recordItems: Array<TencentMeetingProtocol.TmMeetingRecordItem>?, convertType: Int): Array<TencentMeetingProtocol.TmMeetingRecordItem>? {
+    internal suspend fun convertTmMeetingRecordItemArray(recordItems: Array<TencentMeetingProtocol.TmMeetingRecordItem>?, convertType: Int): Array<TencentMeetingProtocol.TmMeetingRecordItem>? {
         return recordItems?.map {
-            convertTmMeetingRecordItem(it, convertType)
+            convertTmMeetingRecordItem(it, convertType) ?: it
         }?.toTypedArray()
     }
 
     fun convertTmMeetingRecordUpdateToLocal(rsp: TencentMeetingProtocol.TxhyMeetingNativeCard?): Promise<TencentMeetingProtocol.TxhyMeetingNativeCard, CgiError, Void> {
-        val deferred = ruh<TencentMeetingProtocol.TxhyMeetingNativeCard, CgiError, Void>()
+        val deferred = Deferred2<TencentMeetingProtocol.TxhyMeetingNativeCard, CgiError, Void>()
 
         // A non-null card resolves later inside launch, but a null card resolves before the
         // promise is returned.
@@ -1818,7 +1827,7 @@ object VidConverter {
         // Members of other corps are dropped; if none remain, the lookup still runs with an empty
         // id list.
         val remoteIds = users.filter { user ->
-            user.corpId == WwUtil.IWWUTIL_DELEGATE.getCurrentCorpId()
+            user.corpId == FeatureSwitch.getCurrentCorpId()
         }.map { user ->
             user.remoteId
         }

@@ -1,11 +1,12 @@
 package com.tencent.weworklocal.foundation.utils
 
 import com.tencent.wework.foundation.model.pb.TencentMeetingProtocol
+import com.tencent.wework.foundation.callback.CgiError
 import unnamed.Deferred2
 
 class VidConverterBatchGetTxhyMeetingDetailRspLambda constructor(
-    private val d: Deferred2<TencentMeetingProtocol.BatchGetTxhyMeetingDetailRsp>,
-    private val rsp: TencentMeetingProtocol.BatchGetTxhyMeetingDetailRsp) : Function1<Array<TencentMeetingProtocol.TmMeetingRecordItem>?, Unit> {
+    private val d: Deferred2<TencentMeetingProtocol.BatchGetTxhyMeetingDetailRsp, CgiError, Void>,
+    private val rsp: TencentMeetingProtocol.BatchGetTxhyMeetingDetailRsp?) : Function1<Array<TencentMeetingProtocol.TmMeetingRecordItem>?, Unit> {
 
     /**
      * Resolves with the response given at construction whatever array arrives, including null, and

@@ -3,12 +3,13 @@ package com.tencent.weworklocal.foundation.utils
 import com.google.protobuf.nano.MessageNano
 import com.tencent.wework.foundation.model.pb.WwCalendar
 import com.tencent.weworklocal.foundation.callback.Callback1
+import com.tencent.wework.foundation.callback.CgiError
 import unnamed.Deferred2
 
 class VidConverterCalOccurrenceCallback<T> constructor(
     private val ringUsers: LongArray,
     private val occurrence: WwCalendar.CalOccurrence,
-    private val d: Deferred2<ByteArray>) : Callback1<Map<Long, Long>> {
+    private val d: Deferred2<ByteArray, CgiError, Void>) : Callback1<Map<Long, Long>> {
 
     override fun onResult(convertedMap: Map<Long, Long>) {
         // users without a converted id keep their original one

@@ -5,7 +5,7 @@ import unnamed.Deferred2
 
 class VidConverterCreateTxhyMeetingReqLambda constructor(
     private val req: TencentMeetingProtocol.CreateTxhyMeetingReq,
-    private val d: Deferred2<TencentMeetingProtocol.CreateTxhyMeetingReq>) : Function1<Array<TencentMeetingProtocol.SelectedItem>?, Unit> {
+    private val d: Deferred2<TencentMeetingProtocol.CreateTxhyMeetingReq, TencentMeetingProtocol.CreateTxhyMeetingReq, Void>) : Function1<Array<TencentMeetingProtocol.SelectedItem>?, Unit> {
 
     override fun invoke(vid: Array<TencentMeetingProtocol.SelectedItem>?) {
         // Overwrites any joinPermission set by the caller, before resolving with the same req

@@ -5,7 +5,7 @@ import unnamed.Deferred2
 
 class VidConverterGetMeetingCardMemberReqSuspend constructor(
     private val req: TencentMeetingProtocol.GetMeetingCardMemberReq,
-    private val d: Deferred2<TencentMeetingProtocol.GetMeetingCardMemberReq>) {
+    private val d: Deferred2<TencentMeetingProtocol.GetMeetingCardMemberReq, TencentMeetingProtocol.GetMeetingCardMemberReq, Void>) {
 
     suspend operator fun invoke() {
         val meetingInfo = req.meetingInfo

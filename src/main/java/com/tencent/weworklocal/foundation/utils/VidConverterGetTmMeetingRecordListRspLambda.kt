@@ -1,11 +1,12 @@
 package com.tencent.weworklocal.foundation.utils
 
 import com.tencent.wework.foundation.model.pb.TencentMeetingProtocol
+import com.tencent.wework.foundation.callback.CgiError
 import unnamed.Deferred2
 
 class VidConverterGetTmMeetingRecordListRspLambda constructor(
-    private val d: Deferred2<TencentMeetingProtocol.GetTmMeetingRecordListRsp>,
-    private val rsp: TencentMeetingProtocol.GetTmMeetingRecordListRsp) : Function1<Array<TencentMeetingProtocol.TmMeetingRecordItem>?, Unit> {
+    private val d: Deferred2<TencentMeetingProtocol.GetTmMeetingRecordListRsp, CgiError, Void>,
+    private val rsp: TencentMeetingProtocol.GetTmMeetingRecordListRsp?) : Function1<Array<TencentMeetingProtocol.TmMeetingRecordItem>?, Unit> {
 
     /**
      * Resolves with the stored response unchanged; the record items passed in, possibly null, are

@@ -1,11 +1,12 @@
 package com.tencent.weworklocal.foundation.utils
 
 import com.tencent.wework.foundation.model.pb.TencentMeetingProtocol
+import com.tencent.wework.foundation.callback.CgiError
 import unnamed.Deferred2
 
 class VidConverterGetTxhyFutureMeetingRecordListRspLambda constructor(
-    private val d: Deferred2<TencentMeetingProtocol.GetTxhyFutureMeetingRecordListRsp>,
-    private val rsp: TencentMeetingProtocol.GetTxhyFutureMeetingRecordListRsp) : Function1<Array<TencentMeetingProtocol.TmMeetingRecordItem>?, Unit> {
+    private val d: Deferred2<TencentMeetingProtocol.GetTxhyFutureMeetingRecordListRsp, CgiError, Void>,
+    private val rsp: TencentMeetingProtocol.GetTxhyFutureMeetingRecordListRsp?) : Function1<Array<TencentMeetingProtocol.TmMeetingRecordItem>?, Unit> {
 
     /**
      * The same response object is resolved as given, and the incoming record array, null or not,

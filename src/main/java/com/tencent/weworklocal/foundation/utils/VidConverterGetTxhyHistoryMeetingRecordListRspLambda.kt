@@ -1,11 +1,12 @@
 package com.tencent.weworklocal.foundation.utils
 
 import com.tencent.wework.foundation.model.pb.TencentMeetingProtocol
+import com.tencent.wework.foundation.callback.CgiError
 import unnamed.Deferred2
 
 class VidConverterGetTxhyHistoryMeetingRecordListRspLambda constructor(
-    private val d: Deferred2<TencentMeetingProtocol.GetTxhyHistoryMeetingRecordListRsp>,
-    private val rsp: TencentMeetingProtocol.GetTxhyHistoryMeetingRecordListRsp) : Function1<Array<TencentMeetingProtocol.TmMeetingRecordItem>?, Unit> {
+    private val d: Deferred2<TencentMeetingProtocol.GetTxhyHistoryMeetingRecordListRsp, CgiError, Void>,
+    private val rsp: TencentMeetingProtocol.GetTxhyHistoryMeetingRecordListRsp?) : Function1<Array<TencentMeetingProtocol.TmMeetingRecordItem>?, Unit> {
 
     /**
      * Resolves d with the response held since construction; the incoming record items, even null,

@@ -6,7 +6,7 @@ import unnamed.Deferred2
 
 class VidConverterGetTxhyMeetingShareInfoReqCallback<T> constructor(
     private val req: TencentMeetingProtocol.GetTxhyMeetingShareInfoReq,
-    private val d: Deferred2<TencentMeetingProtocol.GetTxhyMeetingShareInfoReq>) : Callback1<Long> {
+    private val d: Deferred2<TencentMeetingProtocol.GetTxhyMeetingShareInfoReq, TencentMeetingProtocol.GetTxhyMeetingShareInfoReq, Void>) : Callback1<Long> {
 
     override fun onResult(results: Long) {
         // Overwrites req.vid with the converted value, then resolves d with that same mutated

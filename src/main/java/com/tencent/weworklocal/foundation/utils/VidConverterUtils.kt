@@ -21,7 +21,7 @@ fun WwCrmRoom.RoomDeduplicationItem?.getNeedIds(): List<Long> {
     }
 }
 
-fun Array<WwCrmRoom.RepetitionMemberItem?>?.getNeedIds(): List<Long> {
+fun Array<out WwCrmRoom.RepetitionMemberItem?>?.getNeedIds(): List<Long> {
     this ?: return emptyList()
     return mutableListOf<Long>().apply {
         this@getNeedIds.forEach {
@@ -41,7 +41,7 @@ fun WwCrmRoom.RepetitionMember?.getNeedIds(): List<Long> {
     }
 }
 
-fun Array<WwCrmRoom.RepetitionMember?>?.getNeedIds(): List<Long> {
+fun Array<out WwCrmRoom.RepetitionMember?>?.getNeedIds(): List<Long> {
     this ?: return emptyList()
     return mutableListOf<Long>().apply {
         this@getNeedIds.forEach {
@@ -71,7 +71,7 @@ fun WwCrmRoom.RoomDeduplicationItem?.updateIds(convertedMap: Map<Long, Long>) {
     memberlist.updateIds(convertedMap)
 }
 
-fun Array<WwCrmRoom.RepetitionMemberItem?>?.updateIds(convertedMap: Map<Long, Long>) {
+fun Array<out WwCrmRoom.RepetitionMemberItem?>?.updateIds(convertedMap: Map<Long, Long>) {
     this?.forEach {
         it.updateIds(convertedMap)
     }
@@ -83,7 +83,7 @@ fun WwCrmRoom.RepetitionMemberItem?.updateIds(convertedMap: Map<Long, Long>) {
     vid = VidConverter.safeGetResultId(convertedMap, this.vid)
 }
 
-fun Array<WwCrmRoom.RepetitionMember?>?.updateIds(convertedMap: Map<Long, Long>) {
+fun Array<out WwCrmRoom.RepetitionMember?>?.updateIds(convertedMap: Map<Long, Long>) {
     this?.forEach {
         it.updateIds(convertedMap)
     }
@@ -98,7 +98,7 @@ fun WwCrmRoom.RepetitionMember?.updateIds(convertedMap: Map<Long, Long>) {
     removeList.updateIds(convertedMap)
 }
 
-fun Array<WwCrmRoom.RoomDeduplicationItem?>?.getNeedIds(): List<Long> {
+fun Array<out WwCrmRoom.RoomDeduplicationItem?>?.getNeedIds(): List<Long> {
     this ?: return emptyList()
     val vids = mutableListOf<Long>()
     this.forEach {
@@ -107,7 +107,7 @@ fun Array<WwCrmRoom.RoomDeduplicationItem?>?.getNeedIds(): List<Long> {
     return vids
 }
 
-fun Array<WwCrmRoom.RoomDeduplicationItem?>?.updateIds(convertedMap: Map<Long, Long>) {
+fun Array<out WwCrmRoom.RoomDeduplicationItem?>?.updateIds(convertedMap: Map<Long, Long>) {
     this?.forEach { item ->
         item.updateIds(convertedMap)
     }
@@ -120,7 +120,7 @@ fun TencentMeetingProtocol.TmMeetingAttendees?.getNeedIds(): List<Long> {
     return listOf(vid)
 }
 
-fun Array<TencentMeetingProtocol.TmMeetingAttendees?>?.getNeedIds(): List<Long> {
+fun Array<out TencentMeetingProtocol.TmMeetingAttendees?>?.getNeedIds(): List<Long> {
     this ?: return emptyList()
     return mutableListOf<Long>().apply {
         this@getNeedIds.forEach {
@@ -134,7 +134,7 @@ fun TencentMeetingProtocol.TmMeetingAttendees?.updateIds(convertedMap: Map<Long,
     vid = VidConverter.safeGetResultId(convertedMap, this.vid)
 }
 
-fun Array<TencentMeetingProtocol.TmMeetingAttendees?>?.updateIds(convertedMap: Map<Long, Long>) {
+fun Array<out TencentMeetingProtocol.TmMeetingAttendees?>?.updateIds(convertedMap: Map<Long, Long>) {
     this?.forEach {
         it.updateIds(convertedMap)
     }
@@ -144,7 +144,7 @@ fun Array<TencentMeetingProtocol.TmMeetingAttendees?>?.updateIds(convertedMap: M
  * The qualified name picks the TencentMeetingProtocol class in tencent_meeting.protocol, not the
  * imported one from foundation.model.pb.
  */
-fun Array<com.tencent.wework.tencent_meeting.protocol.TencentMeetingProtocol.TxhyCardMeetingMember?>?.getNeedIds(): List<Long> {
+fun Array<out com.tencent.wework.tencent_meeting.protocol.TencentMeetingProtocol.TxhyCardMeetingMember?>?.getNeedIds(): List<Long> {
     this ?: return emptyList()
     return mutableListOf<Long>().apply {
         this@getNeedIds.forEach {
@@ -198,7 +198,7 @@ fun TencentMeetingProtocol.AttendInstance?.getNeedIds(): List<Long> {
     return listOf(reporterVid)
 }
 
-fun Array<com.tencent.wework.tencent_meeting.protocol.TencentMeetingProtocol.TxhyCardMeetingMember?>?.updateIds(convertedMap: Map<Long, Long>, ) {
+fun Array<out com.tencent.wework.tencent_meeting.protocol.TencentMeetingProtocol.TxhyCardMeetingMember?>?.updateIds(convertedMap: Map<Long, Long>, ) {
     this@updateIds?.forEach {
         it.updateIds(convertedMap)
     }
@@ -291,7 +291,7 @@ fun WwCrmRoom.GetServiceRoomByPageRsp?.getNeedIds(): List<Long> {
     }
 }
 
-fun Array<WwCrmRoom.ServiceRoomData?>?.getNeedIds(): List<Long> {
+fun Array<out WwCrmRoom.ServiceRoomData?>?.getNeedIds(): List<Long> {
     this ?: return emptyList()
     return mutableListOf<Long>().let {r->
         this.forEach {
@@ -328,7 +328,7 @@ fun WwCrmRoom.RoomData?.getNeedIds(): List<Long> {
     }?:emptyList()
 }
 
-fun Array<WwCrmRoom.RoomData?>?.getNeedIds(): List<Long> {
+fun Array<out WwCrmRoom.RoomData?>?.getNeedIds(): List<Long> {
     this ?: return emptyList()
     return mutableListOf<Long>().let { r ->
         this.forEach {
@@ -346,7 +346,7 @@ fun WwCrmRoom.DeduplicationRoomCustomer?.getNeedIds(): List<Long> {
     }
 }
 
-fun Array<WwCrmRoom.DeduplicationRoomCustomer?>?.getNeedIds(): List<Long> {
+fun Array<out WwCrmRoom.DeduplicationRoomCustomer?>?.getNeedIds(): List<Long> {
     this ?: return emptyList()
     return mutableListOf<Long>().let { r ->
         this.forEach {
@@ -372,7 +372,7 @@ fun WwCrmRoom.DeduplicationRoomCustomer?.updateIds(convertedMap: Map<Long, Long>
     this?.datalist.updateIds(convertedMap)
 }
 
-fun Array<WwCrmRoom.DeduplicationRoomCustomer?>?.updateIds(convertedMap: Map<Long, Long>) {
+fun Array<out WwCrmRoom.DeduplicationRoomCustomer?>?.updateIds(convertedMap: Map<Long, Long>) {
     this?.forEach {
         it.updateIds(convertedMap)
     }
@@ -397,7 +397,7 @@ fun WwCrmRoom.ServiceRoomDataList?.updateIds(convertedMap: Map<Long, Long>) {
     this?.datas.updateIds(convertedMap)
 }
 
-fun Array<WwCrmRoom.ServiceRoomData?>?.updateIds(convertedMap: Map<Long, Long>) {
+fun Array<out WwCrmRoom.ServiceRoomData?>?.updateIds(convertedMap: Map<Long, Long>) {
     this@updateIds?.forEach {
         it.updateIds(convertedMap)
     }
@@ -412,7 +412,7 @@ fun WwCrmRoom.RoomData?.updateIds(convertedMap: Map<Long, Long>) {
     roomOwner = VidConverter.safeGetResultId(convertedMap, roomOwner)
 }
 
-fun Array<WwCrmRoom.RoomData?>?.updateIds(convertedMap: Map<Long, Long>) {
+fun Array<out WwCrmRoom.RoomData?>?.updateIds(convertedMap: Map<Long, Long>) {
     this?.forEach {
         it.updateIds(convertedMap)
     }
@@ -489,7 +489,7 @@ fun WwOpenapi.GetSelectedContactTicketReq?.updateIds(convertedMap: Map<Long, Lon
     this@updateIds?.selectedItem.updateIds(convertedMap)
 }
 
-fun Array<WwOpenapi.SelectedItem?>?.getNeedIds(): List<Long> {
+fun Array<out WwOpenapi.SelectedItem?>?.getNeedIds(): List<Long> {
     this ?: return emptyList()
     return mutableListOf<Long>().let { m ->
         this@getNeedIds.forEach {
@@ -499,7 +499,7 @@ fun Array<WwOpenapi.SelectedItem?>?.getNeedIds(): List<Long> {
     }
 }
 
-fun Array<WwOpenapi.SelectedItem?>?.updateIds(convertedMap: Map<Long, Long>) {
+fun Array<out WwOpenapi.SelectedItem?>?.updateIds(convertedMap: Map<Long, Long>) {
     this@updateIds?.forEach {
         it?.updateIds(convertedMap)
     }
@@ -558,7 +558,7 @@ fun CustomerCgi.GetDismissUserDataRsp?.getNeedIds(): List<Long> {
     return this?.list.getNeedIds()
 }
 
-fun Array<CustomerCgi.DismissionUser?>?.getNeedIds(): List<Long> {
+fun Array<out CustomerCgi.DismissionUser?>?.getNeedIds(): List<Long> {
     this ?: return emptyList()
     return mutableListOf<Long>().let { m ->
         this@getNeedIds.forEach {
@@ -581,7 +581,7 @@ fun CustomerCgi.GetDismissUserDataRsp?.updateIds(convertedMap: Map<Long, Long>) 
     this@updateIds?.list.updateIds(convertedMap)
 }
 
-fun Array<CustomerCgi.DismissionUser?>?.updateIds(convertedMap: Map<Long, Long>) {
+fun Array<out CustomerCgi.DismissionUser?>?.updateIds(convertedMap: Map<Long, Long>) {
     this@updateIds?.forEach{
         it.updateIds(convertedMap)
     }

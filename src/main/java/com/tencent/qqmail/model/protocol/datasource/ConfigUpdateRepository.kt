@@ -15,7 +15,7 @@ import com.tencent.qqmail.xmail.datasource.net.model.appconfig.UinConfigType
 import java.util.concurrent.ConcurrentHashMap
 
 import unnamed.AccountManager2
-import unnamed.Maybe
+import io.reactivex.Maybe
 import unnamed.ThreadSchedulers
 import unnamed.XMailAccount
 

@@ -1,6 +1,6 @@
 package com.tencent.qqmail.model.protocol.datasource
 
-import unnamed.Action3
+import io.reactivex.functions.Action as Action3
 
 /**
  * Success handler for updateItem. Nothing follows once the cache and DB writes have finished.

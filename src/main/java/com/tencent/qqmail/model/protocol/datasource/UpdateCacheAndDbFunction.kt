@@ -4,7 +4,7 @@ import com.tencent.qqmail.model.protocol.uinconfig.model.UinConfigItem
 
 import unnamed.Completable
 import unnamed.CompletableSource
-import unnamed.Function5
+import io.reactivex.functions.Function as Function5
 import unnamed.ThreadSchedulers
 
 class UpdateCacheAndDbFunction(

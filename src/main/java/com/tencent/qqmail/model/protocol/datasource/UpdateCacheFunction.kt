@@ -2,7 +2,7 @@ package com.tencent.qqmail.model.protocol.datasource
 
 import com.tencent.qqmail.model.protocol.uinconfig.model.UinConfigItem
 
-import unnamed.Function5
+import io.reactivex.functions.Function as Function5
 
 class UpdateCacheFunction(
     private val key: ConfigUpdateRepository.UinConfigItemKey

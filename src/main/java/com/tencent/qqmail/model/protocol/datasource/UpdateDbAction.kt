@@ -2,7 +2,7 @@ package com.tencent.qqmail.model.protocol.datasource
 
 import com.tencent.qqmail.model.protocol.uinconfig.model.UinConfigItem
 
-import unnamed.Action3
+import io.reactivex.functions.Action as Action3
 
 /**
  * Writes one item through the DAO. UpdateCacheAndDbFunction runs it on the background scheduler.

@@ -2,9 +2,9 @@ package com.tencent.qqmail.model.protocol.datasource
 
 import com.tencent.qqmail.model.protocol.uinconfig.model.UinConfigItem
 
-import unnamed.Function5
-import unnamed.Maybe
-import unnamed.MaybeSource
+import io.reactivex.functions.Function as Function5
+import io.reactivex.Maybe
+import io.reactivex.MaybeSource
 
 /**
  * An empty result ends updateItem's chain, so no cache or DB write follows.

@@ -11,6 +11,7 @@ import com.tencent.wework.common.list.datalist.data.BaseCellData
 import unnamed.BaseCell
 import unnamed.DiffIdProvider
 import unnamed.ItemDecorationCallback
+import unnamed.ItemViewHolder
 import unnamed.ListItem5
 import unnamed.ViewCacheHolder
 
@@ -38,7 +39,7 @@ abstract class BaseDataCell<T : ListItem5>(cellData: T) : BaseCell<T>(cellData),
         return data.index
     }
 
-    fun findItemView(holder: ViewCacheHolder): View {
+    fun findItemView(holder: ItemViewHolder): View {
         return holder.itemView.findViewWithTag(viewTagKey)
     }
 

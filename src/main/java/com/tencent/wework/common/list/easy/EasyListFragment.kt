@@ -3,7 +3,7 @@ package com.tencent.wework.common.list.easy
 import androidx.lifecycle.Observer
 import com.tencent.wework.common.list.CommonListFragment
 import com.tencent.wework.common.list.LoadMoreDirection
-import unnamed.BaseCell2
+import unnamed.BaseCell
 import unnamed.DataWrapper2
 import unnamed.ErrorData
 import unnamed.ListAdapter2
@@ -103,7 +103,7 @@ abstract class EasyListFragment<REQUEST, DATA : Any> : CommonListFragment() {
      */
     open fun preProcessResp(easyData: DataWrapper2<DATA>) = false
 
-    abstract fun createCells(data: DATA, isLoadMore: Boolean): MutableList<BaseCell2<*>>
+    abstract fun createCells(data: DATA, isLoadMore: Boolean): List<BaseCell<*>>
 
     open fun getOffset(data: DATA, fromLoadMore: Boolean): Any? = null
 

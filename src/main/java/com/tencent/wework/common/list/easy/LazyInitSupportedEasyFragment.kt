@@ -14,7 +14,7 @@ import io.reactivex.subjects.PublishSubject
 import java.util.concurrent.TimeUnit
 import unnamed.Logger3
 import unnamed.AndroidSchedulers2
-import unnamed.Disposable
+import io.reactivex.disposables.Disposable
 import unnamed.Observable2
 import unnamed.PageStateHolder
 import unnamed.RxUtil

@@ -91,7 +91,7 @@ import unnamed.SystemInfoApi
 import unnamed.TencentMeetingApi
 import unnamed.ThreadUtil
 import unnamed.ToastUtil
-import unnamed.WebApi
+import unnamed.WebNavigator as WebApi
 import unnamed.WwDeferred
 import unnamed.launchCatching
 

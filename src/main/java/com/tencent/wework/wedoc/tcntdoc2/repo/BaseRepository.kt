@@ -5,7 +5,7 @@ import com.tencent.wework.wedoc.R
 import com.tencent.weworklocal.foundation.common.ServiceException
 import unnamed.CompositeDisposable
 import unnamed.DataRepository
-import unnamed.Disposable
+import io.reactivex.disposables.Disposable
 import unnamed.Logger3
 
 /**

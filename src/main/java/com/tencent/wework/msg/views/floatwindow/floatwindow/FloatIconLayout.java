@@ -260,7 +260,7 @@ public class FloatIconLayout extends LinearLayout {
     public final void addWindowView() {
         try {
             // If the top activity is not allowed, no window is added and nothing is reported.
-            Activity topActivity = ListenerRegistry4.INSTANCE.getActivityTracker().getTopActivity();
+            Activity topActivity = ListenerRegistry4.INSTANCE.getActivityStackProvider().getTopActivity();
             if (!FloatWindowUtils.getInstance().isActivityAllowed(topActivity)) {
                 return;
             }
@@ -287,7 +287,7 @@ public class FloatIconLayout extends LinearLayout {
         // The web icon is shown only in portrait or on non-tablets, only when petals exist, and
         // only while the app is in the foreground.
         if (FloatWindowUtils.isPortrait() || !WwUtil.isTabletMode()) {
-            if (this.floatPetalLayout.getChildCount() > 0 && !ListenerRegistry4.INSTANCE.getActivityTracker().isBackground()) {
+            if (this.floatPetalLayout.getChildCount() > 0 && !ListenerRegistry4.INSTANCE.getActivityStackProvider().isBackground()) {
                 this.webIconLayout.setVisibility(View.VISIBLE);
             }
         }

@@ -9,7 +9,7 @@ import java.io.EOFException
 import java.net.ConnectException
 import java.net.NoRouteToHostException
 import java.net.UnknownHostException
-import unnamed.Function5
+import io.reactivex.functions.Function as Function5
 import io.reactivex.Observable as Observable2
 
 /**

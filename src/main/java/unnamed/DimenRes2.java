@@ -1,0 +1,103 @@
+package unnamed;
+
+/**
+ * Sizes of the message list views, each the R dimension of the same name.
+ */
+public final class DimenRes2 {
+    public static final int A = R.dimen.A;
+    public static final int CHAT_BUBBLE_H_MARGIN_PHONE = R.dimen.CHAT_BUBBLE_H_MARGIN_PHONE;
+    public static final int N = R.dimen.N;
+    public static final int P = R.dimen.P;
+    public static final int U = R.dimen.U;
+    public static final int V = R.dimen.V;
+    public static final int W = R.dimen.W;
+    public static final int advertiseTipsHeight = R.dimen.advertiseTipsHeight;
+    public static final int album_preview_page_margin = R.dimen.album_preview_page_margin;
+    public static final int avatar_corner_radius = R.dimen.avatar_corner_radius;
+    public static final int barGapRes = R.dimen.barGapRes;
+    public static final int barHeightRes = R.dimen.barHeightRes;
+    public static final int baseXRes = R.dimen.baseXRes;
+    public static final int baseYRes = R.dimen.baseYRes;
+    public static final int big_text_padding_horizontal = R.dimen.big_text_padding_horizontal;
+    public static final int big_text_padding_vertical = R.dimen.big_text_padding_vertical;
+    public static final int bottom_bar_height = R.dimen.bottom_bar_height;
+    public static final int bubbleOffset = R.dimen.bubbleOffset;
+    public static final int cardMargin = R.dimen.cardMargin;
+    public static final int card_padding = R.dimen.card_padding;
+    public static final int crop_bottom_height = R.dimen.crop_bottom_height;
+    public static final int crop_top_height = R.dimen.crop_top_height;
+    public static final int default_item_height = R.dimen.default_item_height;
+    public static final int dividerWidth = R.dimen.dividerWidth;
+    public static final int dynamic_item_height = R.dimen.dynamic_item_height;
+    public static final int edit_image_thumb_size = R.dimen.edit_image_thumb_size;
+    public static final int edit_text_margin = R.dimen.edit_text_margin;
+    public static final int emojiSize = R.dimen.emojiSize;
+    public static final int expressionExtraWidth = R.dimen.expressionExtraWidth;
+    public static final int expressionItemImageSize = R.dimen.expressionItemImageSize;
+    public static final int footerTextSize = R.dimen.footerTextSize;
+    public static final int fun_view_card_width = R.dimen.fun_view_card_width;
+    public static final int grid_horizontal_padding = R.dimen.grid_horizontal_padding;
+    public static final int group_bar_height = R.dimen.group_bar_height;
+    public static final int group_indicator_item_width = R.dimen.group_indicator_item_width;
+    public static final int group_name_margin_right = R.dimen.group_name_margin_right;
+    public static final int group_name_text_size = R.dimen.group_name_text_size;
+    public static final int headerMarginDefault = R.dimen.headerMarginDefault;
+    public static final int headerMarginWithExternal = R.dimen.headerMarginWithExternal;
+    public static final int header_item_tips_height = R.dimen.header_item_tips_height;
+    public static final int listFooterHeight = R.dimen.listFooterHeight;
+    public static final int mail_avatar_corner_radius = R.dimen.mail_avatar_corner_radius;
+    public static final int message_item_image_content_max_width = R.dimen.message_item_image_content_max_width;
+    public static final int message_list_pic_item_large_max_height = R.dimen.message_list_pic_item_large_max_height;
+    public static final int message_list_pic_item_large_max_width = R.dimen.message_list_pic_item_large_max_width;
+    public static final int message_list_pic_item_min_size = R.dimen.message_list_pic_item_min_size;
+    public static final int message_list_pic_item_scale_limit = R.dimen.message_list_pic_item_scale_limit;
+    public static final int message_list_pic_item_small_max_height = R.dimen.message_list_pic_item_small_max_height;
+    public static final int message_list_pic_item_small_max_width = R.dimen.message_list_pic_item_small_max_width;
+    public static final int min_panel_height = R.dimen.min_panel_height;
+    public static final int msg_message_list_item_card_width_without_padding = R.dimen.msg_message_list_item_card_width_without_padding;
+    public static final int navigate_bar_height = R.dimen.navigate_bar_height;
+    public static final int otherBubbleLeft = R.dimen.otherBubbleLeft;
+    public static final int otherBubbleMaxWidth = R.dimen.otherBubbleMaxWidth;
+    public static final int otherBubbleRight = R.dimen.otherBubbleRight;
+    public static final int pageIndicatorSize = R.dimen.pageIndicatorSize;
+    public static final int pageIndicatorSpacing = R.dimen.pageIndicatorSpacing;
+    public static final int picture_default_max_height = R.dimen.picture_default_max_height;
+    public static final int picture_default_max_width = R.dimen.picture_default_max_width;
+    public static final int picture_default_min_height = R.dimen.picture_default_min_height;
+    public static final int picture_default_min_width = R.dimen.picture_default_min_width;
+    public static final int qr_code_content_padding = R.dimen.qr_code_content_padding;
+    public static final int qr_code_item_height = R.dimen.qr_code_item_height;
+    public static final int qr_code_item_padding_right = R.dimen.qr_code_item_padding_right;
+    public static final int qr_code_item_text_size = R.dimen.qr_code_item_text_size;
+    public static final int qr_code_text_size = R.dimen.qr_code_text_size;
+    public static final int qr_item_padding_right = R.dimen.qr_item_padding_right;
+    public static final int qr_item_text_size = R.dimen.qr_item_text_size;
+    public static final int qr_item_two_line_height = R.dimen.qr_item_two_line_height;
+    public static final int quote_file_icon_size = R.dimen.quote_file_icon_size;
+    public static final int quote_pic_max_height = R.dimen.quote_pic_max_height;
+    public static final int quote_pic_max_width = R.dimen.quote_pic_max_width;
+    public static final int quote_pic_min_height = R.dimen.quote_pic_min_height;
+    public static final int quote_pic_min_width = R.dimen.quote_pic_min_width;
+    public static final int r = R.dimen.r;
+    public static final int receiptStateMinHeight = R.dimen.receiptStateMinHeight;
+    public static final int revoked_message_content_margin = R.dimen.revoked_message_content_margin;
+    public static final int scroll_padding = R.dimen.scroll_padding;
+    public static final int selfBubbleLeft = R.dimen.selfBubbleLeft;
+    public static final int selfBubbleMaxWidth = R.dimen.selfBubbleMaxWidth;
+    public static final int selfBubbleRight = R.dimen.selfBubbleRight;
+    public static final int setting_header_scroll_padding = R.dimen.setting_header_scroll_padding;
+    public static final int startXRes = R.dimen.startXRes;
+    public static final int strokeWidthRes = R.dimen.strokeWidthRes;
+    public static final int tab_title_text_size = R.dimen.tab_title_text_size;
+    public static final int tasklist_title_text_size = R.dimen.tasklist_title_text_size;
+    public static final int tempImageHeight = R.dimen.tempImageHeight;
+    public static final int tempImageWidth = R.dimen.tempImageWidth;
+    public static final int topPadding = R.dimen.topPadding;
+    public static final int top_bar_height = R.dimen.top_bar_height;
+    public static final int water_mask_delay_offset = R.dimen.water_mask_delay_offset;
+    public static final int water_mask_show_offset = R.dimen.water_mask_show_offset;
+    public static final int x = R.dimen.x;
+
+    private DimenRes2() {
+    }
+}
