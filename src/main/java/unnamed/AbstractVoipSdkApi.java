@@ -54,6 +54,7 @@ import java.util.ArrayList;
 import java.util.Collections;
 import java.util.Comparator;
 import java.util.HashMap;
+import java.util.Arrays;
 import java.util.HashSet;
 import java.util.Iterator;
 import java.util.LinkedHashMap;
@@ -1237,7 +1238,7 @@ public abstract class AbstractVoipSdkApi implements MeetingApi, VoipDeviceApi, M
     /**
      * One-shot: the entry is removed even while it is being returned.
      */
-    public VoipStream.Info takeRemovedStream(long vid) {
+    public VoipMeetingManager.StreamInfo takeRemovedStream(long vid) {
         try {
             return sharedDocState.removedStreams.get(vid);
         } finally {
@@ -1561,7 +1562,7 @@ public abstract class AbstractVoipSdkApi implements MeetingApi, VoipDeviceApi, M
     }
 
     @Override
-    public VoipStream.Info getActiveStream(long vid) {
+    public VoipMeetingManager.StreamInfo getActiveStream(long vid) {
         return sharedDocState.activeStreams.get(vid);
     }
 
@@ -1694,8 +1695,8 @@ public abstract class AbstractVoipSdkApi implements MeetingApi, VoipDeviceApi, M
     /**
      * Moves the stream from pending to active, and always clears the pending entry.
      */
-    public VoipStream.Info takePendingStream(long vid) {
-        VoipStream.Info info;
+    public VoipMeetingManager.StreamInfo takePendingStream(long vid) {
+        VoipMeetingManager.StreamInfo info;
         try {
             info = sharedDocState.pendingStreams.get(vid);
             if (info != null) {
@@ -1919,6 +1920,135 @@ public abstract class AbstractVoipSdkApi implements MeetingApi, VoipDeviceApi, M
             return defaultValue;
         }
         return value;
+    }
+
+    /** The keyed switches of the call (getUpdateFlag, setUpdateFlag) under their callers' names. */
+    public boolean getMemberFlag(int type, boolean defaultValue) {
+        return getUpdateFlag(type, defaultValue);
+    }
+
+    public void setMemberFlag(int type, boolean value) {
+        setUpdateFlag(type, value);
+    }
+
+    public boolean getFlagOr(int type, boolean defaultValue) {
+        return getUpdateFlag(type, defaultValue);
+    }
+
+    public boolean getPendingFlag(int type, boolean defaultValue) {
+        return getUpdateFlag(type, defaultValue);
+    }
+
+    public void setPendingFlag(int type, boolean value) {
+        setUpdateFlag(type, value);
+    }
+
+    /** The session type (CallSessionManager.selectSession): 0 here, where no call engine runs. */
+    public int getType() {
+        return 0;
+    }
+
+    public boolean isVoipWorking() {
+        return false;
+    }
+
+    public boolean isWorking() {
+        return isVoipWorking();
+    }
+
+    public boolean isIdle() {
+        return !isVoipWorking();
+    }
+
+    /** A call of several members: a multi-talk or conference invite. */
+    public boolean isMultiTalkType() {
+        return VoipUtil.isMultiTalkInviteType(roomState.getInviteType());
+    }
+
+    public boolean isMultiTalk() {
+        return isMultiTalkType();
+    }
+
+    /** Ends the call from this side; the base session holds no call. */
+    public void hangUp() {
+    }
+
+    /** Answers the ringing call; the base session holds no call. */
+    public void accept(boolean allowReInvite) {
+    }
+
+    public void endCall() {
+        hangUp();
+    }
+
+    public void answerCall(Activity activity, boolean allowReInvite) {
+        acceptCall(activity, allowReInvite);
+    }
+
+    /** Why the call ended (the end reason recorded when it ended). */
+    public int getExitReason() {
+        return sharedDocState.endReason;
+    }
+
+    public int getRingCount() {
+        return getRingState();
+    }
+
+    /** The flags of the other member of a one-to-one call. */
+    public int getPeerFlags() {
+        return getMemberState(getOtherMemberVid());
+    }
+
+    /** A meeting (session type 5) rather than a call. */
+    public boolean isConference() {
+        return getType() == 5;
+    }
+
+    /** Whether any member's video is on. */
+    public boolean hasVideoOn() {
+        return sharedDocState.videoStates.containsValue(Boolean.TRUE);
+    }
+
+    public long[] getMemberIds() {
+        Set<Long> vids = uiState.members.keySet();
+        long[] ids = new long[vids.size()];
+        int i = 0;
+        for (Long vid : vids) {
+            if (i < ids.length) {
+                ids[i++] = vid;
+            }
+        }
+        return i == ids.length ? ids : Arrays.copyOf(ids, i);
+    }
+
+    public boolean isMemberVideoOn(long vid) {
+        return isVideoOn(vid);
+    }
+
+    public void post(VoipEvent event) {
+        dispatchEvent(event);
+    }
+
+    public void dispatchEvent2(VoipEvent event) {
+        dispatchEvent(event);
+    }
+
+    /** The call's flags: the state flags that getStateFlags assembles. */
+    public int getCallFlags() {
+        return getStateFlags();
+    }
+
+    /** The type flags: what kind of call this is, and whether this side called. */
+    public int getTypeFlags() {
+        return getBaseFlags() | getCallerFlag();
+    }
+
+    public long getHostVid() {
+        return getHostmanVid();
+    }
+
+    public void stopRing2() {
+        stopRing();
     }
 
     public int getBaseFlags() {
@@ -3004,9 +3134,9 @@ public abstract class AbstractVoipSdkApi implements MeetingApi, VoipDeviceApi, M
         public Map<Long, VoipSdkStub.MemberKey> memberKeys = new HashMap<>();
         public Map<Long, Boolean> videoStates = new HashMap<>();
         public Map<Long, Boolean> micStates = new HashMap<>();
-        public Map<Long, VoipStream.Info> pendingStreams = new HashMap<>();
-        public Map<Long, VoipStream.Info> removedStreams = new HashMap<>();
-        public Map<Long, VoipStream.Info> activeStreams = new HashMap<>();
+        public Map<Long, VoipMeetingManager.StreamInfo> pendingStreams = new HashMap<>();
+        public Map<Long, VoipMeetingManager.StreamInfo> removedStreams = new HashMap<>();
+        public Map<Long, VoipMeetingManager.StreamInfo> activeStreams = new HashMap<>();
         public Map<Long, Integer> memberFlags = new HashMap<>();
         public Map<Long, Integer> sortIndexes = new HashMap<>();
         public Map<Long, Integer> joinSeqs = new HashMap<>();
@@ -3016,6 +3146,50 @@ public abstract class AbstractVoipSdkApi implements MeetingApi, VoipDeviceApi, M
         public boolean hasOtherStream = false;
         public boolean finished = false;
         public boolean startPending = false;
+        /** Own and the peer's hold-on spans: start and end uptime, 0 while open. */
+        public long[] holdTimes = new long[2];
+        public long[] peerHoldTimes = new long[2];
+        public long totalHoldTime;
+        public long remoteHoldOnDuration;
+        /** The talk is ready once the engine, the own and the remote side are. */
+        public boolean engineReady;
+        public boolean selfReady;
+        public boolean remoteReady;
+        public boolean talkReady;
+        public long talkReadyTime;
+        public int talkReadyServerTime;
+        /** Engine member ids and vids by the meeting engine's uin. */
+        public Map<Long, Long> vidByUin = new HashMap<>();
+        public Map<Long, Integer> memberIdByUin = new HashMap<>();
+        public SparseArray<Long> memberIndexMap = new SparseArray<>();
+        public Set<Long> memberIdSet = new HashSet<>();
+        public Map<Long, Long> pendingMembers = new HashMap<>();
+        public Map<Long, Long> addedMembers = new HashMap<>();
+        public Map<Long, Integer> engineStates = new HashMap<>();
+        public Map<Long, Boolean> muteStates = new HashMap<>();
+        public Map<Long, Boolean> docFlags = new HashMap<>();
+        public Map<Long, TalkRoomContext.VideoDecodeRequest> videoFrames = new HashMap<>();
+        public Map<Long, TalkRoomContext.VideoDecodeRequest> screenFrames = new HashMap<>();
+        public boolean videoEnabled;
+        public boolean videoBlocked;
+        public boolean txMeetingShowing;
+        public long txMeetingId;
+        public boolean openMeetingPending;
+        public WwPvmerge.OpenAppMeetingAppoint openMeetingAppoint;
+        public boolean handleAudioInterrupt;
+        public boolean endPending;
+        public int deviceError;
+        public int errorCode;
+        public long enterDelayMs;
+        public long duration;
+
+        /** Drops the recorded hold-on spans. */
+        public void clearTimers() {
+            holdTimes[0] = 0L;
+            holdTimes[1] = 0L;
+            peerHoldTimes[0] = 0L;
+            peerHoldTimes[1] = 0L;
+        }
 
         /**
          * Replaces fetchedVids, so names are fetched again in the next call. setPvConference(null)

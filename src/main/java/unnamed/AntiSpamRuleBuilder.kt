@@ -95,7 +95,7 @@ class AntiSpamRuleBuilder<T>(val rule: AntiSpamRule<T>) {
      * 添加昵称关键词
      */
     fun addNicknameKeywords(keywords: List<String>): AntiSpamRuleBuilder<T> {
-        rule.nicknameKeyword = (rule.nicknameKeyword ?: WwCrmRoom.CRMAntiSpamDetailKeyWord()).also {
+        rule.secondKeyWord = (rule.secondKeyWord ?: WwCrmRoom.CRMAntiSpamDetailKeyWord()).also {
             if (it.items == null) {
                 it.items = emptyArray()
             }

@@ -17,93 +17,74 @@ import com.tencent.wework.foundation.model.pb.WwCrmRoom.ModifyCRMAntiSpamRuleReq
 class AntiSpamRuleReq(rule: ModifyCRMAntiSpamRuleReq) :
     AntiSpamRule<ModifyCRMAntiSpamRuleReq>(rule) {
 
-    override fun getAction(): CRMAntiSpamAction? {
-        return ruleValue.action
-    }
+    override var action: CRMAntiSpamAction?
+        get() = getRuleValue().action
+        set(value) {
+            getRuleValue().action = value
+        }
 
-    override fun getCorpType(): CRMAntiSpamDetailCorpType? {
-        return ruleValue.corpType
-    }
+    override var corpType: CRMAntiSpamDetailCorpType?
+        get() = getRuleValue().corpType
+        set(value) {
+            getRuleValue().corpType = value
+        }
 
-    override fun getUseSpamKeyWord(): CRMAntiSpamDetailUseSpamKeyWord? {
-        // Returns null when extRule was never set, rather than creating it.
-        return ruleValue.extRule?.keyword
-    }
+    override var useSpamKeyWord: CRMAntiSpamDetailUseSpamKeyWord?
+        get() = getRuleValue().extRule?.keyword
+        set(value) {
+            // The keyword lives inside extRule, which is created on first use
+            if (getRuleValue().extRule == null) {
+                getRuleValue().extRule = CRMAntiSpamDetailExtRule()
+            }
+            // A null keyword still leaves the new extRule in place, so extRule never goes back to null
+            // here.
+            getRuleValue().extRule.keyword = value
+        }
 
-    override fun getFrequency(): CRMAntiSpamDetailFrequen? {
-        return ruleValue.msgFre
-    }
+    override var frequency: CRMAntiSpamDetailFrequen?
+        get() = getRuleValue().msgFre
+        set(value) {
+            getRuleValue().msgFre = value
+        }
 
-    override fun getKeyWord(): CRMAntiSpamDetailKeyWord? {
-        return ruleValue.msgKeyword
-    }
+    override var keyWord: CRMAntiSpamDetailKeyWord?
+        get() = getRuleValue().msgKeyword
+        set(value) {
+            getRuleValue().msgKeyword = value
+        }
 
-    override fun getMsgLen(): CRMAntiSpamDetailMsgLen? {
-        return ruleValue.msgLen
-    }
+    override var msgLen: CRMAntiSpamDetailMsgLen?
+        get() = getRuleValue().msgLen
+        set(value) {
+            getRuleValue().msgLen = value
+        }
 
-    override fun getMsgType(): CRMAntiSpamDetailMsgType? {
-        return ruleValue.msgType
-    }
+    override var msgType: CRMAntiSpamDetailMsgType?
+        get() = getRuleValue().msgType
+        set(value) {
+            getRuleValue().msgType = value
+        }
 
     /**
      * The payload is kept in the request's name field; setPayload writes the same field.
      */
-    override fun getPayload(): ByteArray? {
-        return ruleValue.name
-    }
+    override var payload: ByteArray?
+        get() = getRuleValue().name
+        set(value) {
+            getRuleValue().name = value
+        }
 
     /**
      * The second keyword is the nickname keyword, kept apart from msgKeyword.
      */
-    override fun getSecondKeyWord(): CRMAntiSpamDetailKeyWord? {
-        return ruleValue.nicknameKeyword
-    }
-
-    override fun setAction(action: CRMAntiSpamAction?) {
-        ruleValue.action = action
-    }
-
-    override fun setCorpType(corpType: CRMAntiSpamDetailCorpType?) {
-        ruleValue.corpType = corpType
-    }
-
-    override fun setUseSpamKeyWord(keyword: CRMAntiSpamDetailUseSpamKeyWord?) {
-        // The keyword lives inside extRule, which is created on first use
-        if (ruleValue.extRule == null) {
-            ruleValue.extRule = CRMAntiSpamDetailExtRule()
+    override var secondKeyWord: CRMAntiSpamDetailKeyWord?
+        get() = getRuleValue().nicknameKeyword
+        set(value) {
+            getRuleValue().nicknameKeyword = value
         }
-        // A null keyword still leaves the new extRule in place, so extRule never goes back to null
-        // here.
-        ruleValue.extRule.keyword = keyword
-    }
-
-    override fun setFrequency(frequent: CRMAntiSpamDetailFrequen?) {
-        ruleValue.msgFre = frequent
-    }
-
-    override fun setKeyWord(msgKeyWord: CRMAntiSpamDetailKeyWord?) {
-        ruleValue.msgKeyword = msgKeyWord
-    }
-
-    override fun setMsgLen(msgLen: CRMAntiSpamDetailMsgLen?) {
-        ruleValue.msgLen = msgLen
-    }
-
-    override fun setMsgType(msgType: CRMAntiSpamDetailMsgType?) {
-        ruleValue.msgType = msgType
-    }
-
-    override fun setPayload(payload: ByteArray?) {
-        ruleValue.name = payload
-    }
-
-    override fun setSecondKeyWord(secondKeyWord: CRMAntiSpamDetailKeyWord?) {
-        ruleValue.nicknameKeyword = secondKeyWord
-    }
 
     /**
      * Returns a new request on each call; nothing from the current ruleValue is carried over.
      */
-    override fun creatDefaultRule() = ModifyCRMAntiSpamRuleReq()
+    override fun createDefaultRule() = ModifyCRMAntiSpamRuleReq()
 }

@@ -7,8 +7,8 @@ import com.tencent.wework.contact.controller.contactDetail.cellBuilder.CellBuild
  * Brief profile card cell builder for local contacts
  */
 class BriefProfileCardCellBuilder(
-    model: MultiListViewModel<ContactDetailHost?>?,
-    host: ContactDetailHost?
+    model: MultiListViewModel?,
+    host: ContactDetailCellBuilderHelper?
 ) : CellBuilderBriefProfileCardForLocal(model, host) {
     /**
      * resetProfileData runs after the parent builds the data, so its changes override whatever the

@@ -37,7 +37,7 @@ data class ConversationData(
     fun setOwnerName(name: String) {
         ownerName = name
         ownerPinyin = PinYinMatch.getPinyin(roomName)
-        PinyinUtil.getIndexLetter(roomNamePinyin)
+        getIndexLetter(roomNamePinyin)
     }
 
     fun bindConvItem(convItem: ConvItem?) {
@@ -78,7 +78,7 @@ data class ConversationData(
             // Computed from ownerName at bind time, which is still empty if the lookup above is
             // pending.
             ownerPinyin = PinYinMatch.getPinyin(ownerName)
-            PinyinUtil.getIndexLetter(ownerPinyin)
+            getIndexLetter(ownerPinyin)
 
             // Rebinding clears the refresh flag.
             needsRefresh = false
@@ -94,7 +94,7 @@ data class ConversationData(
             this.roomNamePinyin = PinYinMatch.getPinyin(name!!)
         } else {
             this.roomNamePinyin = PinYinMatch.getPinyin(name!!)!!
-            this.roomNameKey = PinyinUtil.getIndexLetter(this.roomNamePinyin)
+            this.roomNameKey = getIndexLetter(this.roomNamePinyin)
         }
     }
 

@@ -164,18 +164,18 @@ open class ConversationDataInitController : FragmentHelper() {
     override fun onNewIntent(intent: Intent?) {
         // Current field values are published under these keys before super runs.
         // disasterNoticeInfo always gets a fresh empty LiveData.
-        putFragmentValue("clickFromEmptyView", clickFromEmptyView)
-        putFragmentValue("otherCompanyUnreadAndCompanyCount", otherCompanyUnreadAndCompanyCount)
-        putFragmentValue("isNetworkConnected", isNetworkConnected)
-        putFragmentValue("needShowCheckNetworkBar", needShowCheckNetworkBar)
-        putFragmentValue("checkNetworkProgress", checkNetworkProgress)
-        putFragmentValue("currentVisibleConversationIdSet", currentVisibleConversationIdSet)
-        putFragmentValue("visibleConversationIdSet", visibleConversationIdSet)
-        putFragmentValue("loginDeviceType", loginDeviceType)
-        putFragmentValue("loginDeviceCount", loginDeviceCount)
-        putFragmentValue("folderConversationsInfo", folderConversationsInfo)
-        putFragmentValue("mCheckedLabel", checkedLabel)
-        putFragmentLiveData("disasterNoticeInfo", MutableLiveData())
+        putViewModel("clickFromEmptyView", clickFromEmptyView)
+        putViewModel("otherCompanyUnreadAndCompanyCount", otherCompanyUnreadAndCompanyCount)
+        putViewModel("isNetworkConnected", isNetworkConnected)
+        putViewModel("needShowCheckNetworkBar", needShowCheckNetworkBar)
+        putViewModel("checkNetworkProgress", checkNetworkProgress)
+        putViewModel("currentVisibleConversationIdSet", currentVisibleConversationIdSet)
+        putViewModel("visibleConversationIdSet", visibleConversationIdSet)
+        putViewModel("loginDeviceType", loginDeviceType)
+        putViewModel("loginDeviceCount", loginDeviceCount)
+        putViewModel("folderConversationsInfo", folderConversationsInfo)
+        putViewModel("mCheckedLabel", checkedLabel)
+        putLiveData("disasterNoticeInfo", MutableLiveData())
         super.onNewIntent(intent)
     }
 

@@ -137,7 +137,7 @@ class ConversationDragController : FragmentHelper() {
                             RelaxModeFactory.get().setRelaxTime(ConfigManager2.get().restTime, 2, null)
                         }
                     }
-                    getHandlerManager().post(ConversationHomeFragment.factory.create(10001))
+                    sendMessage(ConversationHomeFragment.factory.create(10001))
                     // The player is created in the idle handler, so it can still be null here.
                     if (listPresenter != null) {
                         try {

@@ -25,7 +25,7 @@ open class ConversationEmptyFragment : ConversationListBarController(), TPFEvent
         override fun onClick(v: View) {
             // Only the sub-link and the button start a channel; clicks on other views in the guide
             // are ignored.
-            if (v.id == EmptyViewStub.EMPTY_VIEW_ID_SUB_LINK || v.id == EmptyViewStub.BUTTON_VIEW_ID) {
+            if (v.id == EmptyViewStub.SUB_TEXT_VIEW_ID || v.id == EmptyViewStub.BUTTON_VIEW_ID) {
                 ConversationUtil.Companion.reportEvent(null, "start_channel1")
                 // The flag is set before the channel opens, so it already reads true when that
                 // screen starts.
@@ -209,20 +209,20 @@ open class ConversationEmptyFragment : ConversationListBarController(), TPFEvent
                         emptySubTitleResId
                     )
                     it.setTextResById(
-                        EmptyViewStub.EMPTY_VIEW_ID_SUB_LINK,
+                        EmptyViewStub.SUB_TEXT_VIEW_ID,
                         StringRes3.start_conversation
                     )
 
-                    it.setClickListenerById(EmptyViewStub.EMPTY_VIEW_ID_SUB_LINK, emptyViewClickListener)
+                    it.setClickListenerById(EmptyViewStub.SUB_TEXT_VIEW_ID, emptyViewClickListener)
                 }
             }
 
             // The sub-link is switched off when notifications are disabled for the current
             // conversation.
             if (conversationId != null && ConversationItem.isNotifyDisabled(conversationId!!.type, conversationId!!.remoteId)) {
-                emptyGuideView?.setViewInvisibleOrVisible(EmptyViewStub.EMPTY_VIEW_ID_SUB_LINK, false)
+                emptyGuideView?.setViewInvisibleOrVisible(EmptyViewStub.SUB_TEXT_VIEW_ID, false)
             } else {
-                emptyGuideView?.setViewInvisibleOrVisible(EmptyViewStub.EMPTY_VIEW_ID_SUB_LINK, true)
+                emptyGuideView?.setViewInvisibleOrVisible(EmptyViewStub.SUB_TEXT_VIEW_ID, true)
             }
             if (supportChattingTags) {
                 emptyGuideView?.setBackgroundColor(Color.TRANSPARENT)
@@ -231,8 +231,8 @@ open class ConversationEmptyFragment : ConversationListBarController(), TPFEvent
         // With chatting tags, this runs on every call and overrides the choice above. The sub-link
         // shows only when the checked label is 0; null or any other label hides it.
         if (supportChattingTags) {
-            val label: Int? = checkedLabel.getValue() as Int?
-            val view = emptyGuideView!!.getView(EmptyViewStub.EMPTY_VIEW_ID_SUB_LINK)
+            val label: Int? = mCheckedLabel.getValue() as Int?
+            val view = emptyGuideView!!.getView(EmptyViewStub.SUB_TEXT_VIEW_ID)
             if (label != null && label == 0) {
                 view.visibility = View.VISIBLE
             } else {
@@ -243,15 +243,15 @@ open class ConversationEmptyFragment : ConversationListBarController(), TPFEvent
     }
 
     fun updateDragLayoutHeight() {
-        if (dragLayout == null) {
+        if (mDragLayout == null) {
             return
         }
-        val layoutParams = dragLayout.getLayoutParams()
+        val layoutParams = mDragLayout.getLayoutParams()
         if (layoutParams != null) {
             // -2 is WRAP_CONTENT and -1 is MATCH_PARENT. The drag layout wraps while the guide
             // shows, and fills its parent otherwise.
             layoutParams.height = if (ViewUtil.isVisible(emptyGuideView)) -2 else -1
-            dragLayout.setLayoutParams(layoutParams)
+            mDragLayout.setLayoutParams(layoutParams)
         }
     }
 }

@@ -24,8 +24,8 @@ interface ConversationHost {
     }
 
     @JvmStatic
-    fun getThirdController(host: ConversationHost): ConversationInputController {
-      return ConversationInputController()
+    fun getThirdController(host: ConversationHost): ConversationListFragment2 {
+      return ConversationListFragment2()
     }
 
     @JvmStatic
@@ -34,13 +34,13 @@ interface ConversationHost {
     }
 
     @JvmStatic
-    fun getFourthController(host: ConversationHost): ConversationMenuController {
-      return ConversationMenuController()
+    fun getFourthController(host: ConversationHost): ConversationListFragment5 {
+      return ConversationListFragment5()
     }
 
     @JvmStatic
-    fun getFifthController(host: ConversationHost): ConversationFooterController {
-      return ConversationFooterController()
+    fun getFifthController(host: ConversationHost): ConversationHomeFragment {
+      return ConversationHomeFragment()
     }
 
     @JvmStatic
@@ -71,9 +71,9 @@ interface ConversationHost {
     }
   }
 
-  val secondaryController: ConversationEmptyFragment
+  fun getPrimaryController(): ConversationEmptyFragment
 
-  val viewModelClass: KClass<out CommonDataListViewModel>
+  fun getViewModelClass(): KClass<out CommonDataListViewModel>
 
   fun openConversation(
     fragment: SuperFragment,
@@ -82,8 +82,8 @@ interface ConversationHost {
     ignoreQuoted: Boolean
   )
 
-  val itemList: List<FragmentLifecycleHandler>
+  fun getItemList(): List<FragmentLifecycleHandler>
 
-  val currentItem: ConversationItem?
+  fun getCurrentItem(): ConversationItem?
 
 }

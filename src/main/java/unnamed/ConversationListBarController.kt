@@ -40,11 +40,11 @@ import com.tencent.weworklocal.foundation.logic.TcntDocService2
 import com.tencent.weworklocal.foundation.model.DomainInfo
 import com.tencent.weworklocal.foundation.utils.CloudServiceUtil
 
-class ConversationListBarController : FragmentHelper() {
+open class ConversationListBarController : FragmentHelper() {
     /**
      * The runtime class name, so a subclass logs under its own name.
      */
-    val tag: String = javaClass.simpleName
+    val logTag: String = javaClass.simpleName
     var syncGuideBar: RTXMessageSyncGuideBar? = null
     lateinit var mDragLayout: DragLayout
     private var inRestMode = false
@@ -207,11 +207,11 @@ class ConversationListBarController : FragmentHelper() {
         }
 
         // Event 10001 is sent on every call, even without a tips view.
-        getHandlerManager().sendEvent(ConversationHomeFragment.createEvent(10001))
+        sendMessage(ConversationHomeFragment.createEvent(10001))
     }
 
     fun updateRelaxView() {
-        Logger3.info(tag, "updateRelaxView")
+        Logger3.info(logTag, "updateRelaxView")
         // Debounces the update. Any pending update is dropped and a new one is posted, so calls in
         // a burst lead to one update 500 ms after the last call.
         removeMessages(HANDLER_MSG_UPDATE_RELAX_TAG)
@@ -250,7 +250,7 @@ class ConversationListBarController : FragmentHelper() {
             ++itemPosition
         }
         Logger3.log(
-            tag,
+            logTag,
             "updateVisibleConversationIdSet",
             mVisibleConversationIdSet.value!!.size
         )
@@ -393,7 +393,7 @@ class ConversationListBarController : FragmentHelper() {
             dropdownMenu = DropdownMenu(hostActivity)
             dropdownMenu!!.setOnItemClickListener(
                 AdapterView.OnItemClickListener { parent, view, position, id ->
-                    Logger3.debug(tag, "onItemClick", position, id)
+                    Logger3.debug(logTag, "onItemClick", position, id)
                     // The Long item id is narrowed to Int before matching.
                     when (val intValue = id.toInt()) {
                         0 -> {
@@ -432,7 +432,7 @@ class ConversationListBarController : FragmentHelper() {
                         }
                         7 -> {
                             val gid = AccountProvider.get().gid
-                            ConversationGuidePrefs.setShowConvWechatAdd(gid)
+                            ConfigFactory.setShowConvWechatAdd(gid)
                             openAddFriendMenu()
                         }
                     }
@@ -558,7 +558,7 @@ class ConversationListBarController : FragmentHelper() {
         // is kept.
         if (dropdownMenu == null || dropdownMenu!!.dataCount != WwUtil.getSize(dataList)) {
             Logger3.log(
-                tag,
+                logTag,
                 "null == mDropdownMenu",
                 dropdownMenu == null,
                 "list size",
@@ -567,7 +567,7 @@ class ConversationListBarController : FragmentHelper() {
             dropdownMenu = DropdownMenu(hostActivity)
             dropdownMenu!!.setOnItemClickListener(
                 AdapterView.OnItemClickListener { parent, view, position, id ->
-                    Logger3.debug(tag, "onItemClick", position, id)
+                    Logger3.debug(logTag, "onItemClick", position, id)
                     when (val intValue = id.toInt()) {
                         0 -> {
                             initChannelSetting()
@@ -605,7 +605,7 @@ class ConversationListBarController : FragmentHelper() {
                         }
                         7 -> {
                             val gid = AccountProvider.get().gid
-                            ConversationGuidePrefs.setShowConvWechatAdd(gid)
+                            ConfigFactory.setShowConvWechatAdd(gid)
                             openAddFriendMenu()
                         }
                     }
@@ -659,9 +659,9 @@ class ConversationListBarController : FragmentHelper() {
         val gid = AccountProvider.get().gid
         // Sets the highlight to 1 only while the stored value is below 2, so a value of 2 or more
         // is never lowered.
-        if (ConversationGuidePrefs.getShowConvCreateHighlight(gid) < 2) {
+        if (ConfigFactory.getShowConvCreateHighlight(gid) < 2) {
             val gid1 = AccountProvider.get().gid
-            ConversationGuidePrefs.setShowConvCreateHighlight(1, gid1)
+            ConfigFactory.setShowConvCreateHighlight(1, gid1)
         }
     }
 
@@ -701,7 +701,7 @@ class ConversationListBarController : FragmentHelper() {
             ), 0
         ) { code, respData ->
             Logger3.warn(
-                tag,
+                logTag,
                 "onCreateDoc",
                 code,
                 null != respData
@@ -725,7 +725,7 @@ class ConversationListBarController : FragmentHelper() {
                         )
                 } catch (e: Exception) {
                     Logger3.info(
-                        tag,
+                        logTag,
                         e
                     )
                 }
@@ -815,38 +815,38 @@ class ConversationListBarController : FragmentHelper() {
         super.onNewIntent(intent)
         // Every lateinit field and view reference is bound here. Methods that read them, or call
         // value!! on them, fail if they run before this, or before the live data holds a value.
-        clickFromEmptyView = fragmentLiveData("clickFromEmptyView") as MutableLiveData<Boolean>
+        clickFromEmptyView = getViewModel("clickFromEmptyView") as MutableLiveData<Boolean>
         mNeedShowCheckNetworkBar =
-            fragmentLiveData("needShowCheckNetworkBar") as MutableLiveData<Boolean>
-        fragmentLiveData("checkNetworkProgress") as MutableLiveData<Int>
+            getViewModel("needShowCheckNetworkBar") as MutableLiveData<Boolean>
+        getViewModel("checkNetworkProgress") as MutableLiveData<Int>
         mCurrentVisibleConversationIdSet =
-            fragmentLiveData(
+            getViewModel(
                 "currentVisibleConversationIdSet"
             ) as MutableLiveData<MutableSet<Long>>
-        mLoginDeviceType = fragmentLiveData("loginDeviceType") as MutableLiveData<Int>
+        mLoginDeviceType = getViewModel("loginDeviceType") as MutableLiveData<Int>
         mLoginDeviceCount =
-            fragmentLiveData("loginDeviceCount") as MutableLiveData<Int>
+            getViewModel("loginDeviceCount") as MutableLiveData<Int>
         mVisibleConversationIdSet =
-            fragmentLiveData(
+            getViewModel(
                 "visibleConversationIdSet"
             ) as MutableLiveData<MutableSet<Long>>
         mCheckedLabel =
-            fragmentLiveData(
+            getViewModel(
                 "mCheckedLabel"
             ) as MutableLiveData<Int>
         // A non-null cast. It throws if the fragment has no value under this key or the value has
         // another type.
-        advertiseTipsView = fragmentValue("advertiseView") as AdvertiseTipsView
-        noNetworkWordingView = fragmentValue("networkWordingView") as NoNetworkWordingView
-        relaxWordingView = fragmentValue("relaxWordingView") as RelaxWordingView
-        loginTipsView = fragmentValue("PcLoginView") as LoginTipsView
-        syncGuideBar = fragmentValue("RTXMessageSyncGuideBar") as RTXMessageSyncGuideBar
-        mListGroupLabelView = fragmentValue("InnerGroupLabelView") as ConversationGroupLabelView
+        advertiseTipsView = getViewModel("advertiseView") as AdvertiseTipsView
+        noNetworkWordingView = getViewModel("networkWordingView") as NoNetworkWordingView
+        relaxWordingView = getViewModel("relaxWordingView") as RelaxWordingView
+        loginTipsView = getViewModel("PcLoginView") as LoginTipsView
+        syncGuideBar = getViewModel("RTXMessageSyncGuideBar") as RTXMessageSyncGuideBar
+        mListGroupLabelView = getViewModel("InnerGroupLabelView") as ConversationGroupLabelView
         mConnectSvrErrorWordingView =
-            fragmentValue(
+            getViewModel(
                 "ConnectSvrErrorWordingView"
             ) as ConnectSvrErrorWordingView
-        mSvrCrashWordingView = fragmentValue("SvrCrashWordingView") as SvrCrashWordingView
+        mSvrCrashWordingView = getViewModel("SvrCrashWordingView") as SvrCrashWordingView
     }
 
     override fun onViewCreated(view: View?) {

@@ -77,7 +77,7 @@ open class ConversationListFragment2 : ConversationListBarController() {
             // The conversation source is replaced with one created for 10001 before notifying, so
             // the adapter redraws against the new source.
             this@ConversationListFragment2.setConversationSource(ConversationHomeFragment.factory.create(10001))
-            val adapter = this@ConversationListFragment2.getListController().getAdapter()
+            val adapter = recyclerViewManager.adapter
             adapter?.notifyDataSetChanged()
         }
     }
@@ -95,10 +95,10 @@ open class ConversationListFragment2 : ConversationListBarController() {
             super.onMessage(what, msg)
             // Read state is cleared only when a conversation id is set and its remote id is
             // neither 11002 nor 11003. For those two ids nothing is marked.
-            if (this@ConversationListFragment2.getConversationId() != null && this@ConversationListFragment2.getConversationId()!!.getRemoteId() != 11002 && this@ConversationListFragment2.getConversationId()!!.getRemoteId() != 11003) {
-                MessageManager2.getInstance().markConversationRead(this@ConversationListFragment2.getConversationId()!!.getLocalId())
-                MessageManager2.getInstance().updateConversationReadState(this@ConversationListFragment2.getConversationId()!!.getLocalId(), 400)
-                ConversationEngine.getInstance().clearUnreadMessages(this@ConversationListFragment2.getConversationId()!!.getLocalId())
+            if (this@ConversationListFragment2.conversationId != null && this@ConversationListFragment2.conversationId!!.getRemoteId() != 11002 && this@ConversationListFragment2.conversationId!!.getRemoteId() != 11003) {
+                MessageManager2.getInstance().markConversationRead(this@ConversationListFragment2.conversationId!!.getLocalId())
+                MessageManager2.getInstance().updateConversationReadState(this@ConversationListFragment2.conversationId!!.getLocalId(), 400)
+                ConversationEngine.getInstance().clearUnreadMessages(this@ConversationListFragment2.conversationId!!.getLocalId())
             }
         }
     }
@@ -124,7 +124,7 @@ open class ConversationListFragment2 : ConversationListBarController() {
             try {
                 pcPlateType = onlineInfoList[0]!!.devType
             } catch (ex: Exception) {
-                Logger3.error(this@ConversationListFragment2.getLogTag(), "QueryMultiPCState", "onResult", ex)
+                Logger3.error(this@ConversationListFragment2.logTag, "QueryMultiPCState", "onResult", ex)
                 pcPlateType = 0
             }
 
@@ -137,12 +137,12 @@ open class ConversationListFragment2 : ConversationListBarController() {
     private fun showMoreConversations() {
         // 100 is MSG_LOAD_MORE_CONVERSATION. Removing it drops a queued duplicate so the handling
         // runs once. The load-more cell is removed 1s later, and only if a list view exists.
-        Logger3.log(this.getLogTag(), "handleMoreConversationLoaded", this.hasPendingMessage(MSG_LOAD_MORE_CONVERSATION))
+        Logger3.log(this.logTag, "handleMoreConversationLoaded", this.hasPendingMessage(MSG_LOAD_MORE_CONVERSATION))
         this.removeMessage(100)
-        val listview = this.getListController().getListView()
+        val listview = recyclerViewManager.getRecyclerView()
         listview?.postDelayed(object : Runnable {
             override fun run() {
-                val adapter = this@ConversationListFragment2.getListController().getAdapter()
+                val adapter = recyclerViewManager.adapter
                 adapter?.removeLoadMoreCell()
             }
         }, 1000L)
@@ -152,8 +152,8 @@ open class ConversationListFragment2 : ConversationListBarController() {
     fun updateTipsView(loginFlag: Boolean, relaxFlag: Boolean, hasOnlineDevices: Boolean, deviceCount: Int, deviceType: Int, extra: Int) {
         this.getLoginDeviceType().update(deviceType)
         this.getLoginDeviceCount().update(deviceCount)
-        if (getLoginTipsView() != null) {
-            getLoginTipsView()!!.visibility = View.GONE
+        if (loginTipsView != null) {
+            loginTipsView!!.visibility = View.GONE
         }
 
         if (!ConversationManager2.get().isConversationInitializing) {
@@ -166,16 +166,16 @@ open class ConversationListFragment2 : ConversationListBarController() {
             if (!ConfigManager2.get().tencentMeetingEnable() || !ConfigManager2.get().meetingEnabled() || MeetingManager.get().shouldHidenMeetingEntrance()) {
                 showMeetingEntrance = false
             }
-            getLoginTipsView()?.setMeetingEntranceShow(showMeetingEntrance)
+            loginTipsView?.setMeetingEntranceShow(showMeetingEntrance)
             this.updateToDoBar(loginFlag, relaxFlag)
             updateLoginTipsView(loginFlag, relaxFlag)
             // Tips are filled only if updateLoginTipsView left the view visible.
-            if (ViewUtil.isVisible(getLoginTipsView())) {
-                getLoginTipsView()!!.updateTips(loginFlag, relaxFlag, hasOnlineDevices, deviceCount, deviceType, s_mHideTopRefreshPopup)
+            if (ViewUtil.isVisible(loginTipsView)) {
+                loginTipsView!!.updateTips(loginFlag, relaxFlag, hasOnlineDevices, deviceCount, deviceType, s_mHideTopRefreshPopup)
             }
 
 
-            val adapter = this.getListController().getAdapter()
+            val adapter = recyclerViewManager.adapter
             adapter?.notifyDataSetChanged()
         }
     }

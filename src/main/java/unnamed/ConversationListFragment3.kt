@@ -48,7 +48,7 @@ class ConversationListFragment3 : ConversationListBarController(), TPFEventListe
             return
         }
 
-        if (ConversationItem.shouldSkipChatRecordCheck(getConversationId())) {
+        if (ConversationItem.shouldSkipChatRecordCheck(conversationId)) {
             return
         }
 
@@ -285,7 +285,7 @@ class ConversationListFragment3 : ConversationListBarController(), TPFEventListe
         // Precedence is app converge, then folder member display, then virtual KF; if none apply,
         // nothing is loaded.
         var convergeType: KTConversationEngine.ConvergeType? = null
-        ConversationEngine.getInstance().findConversationItem2(getConversationId())?.let { item ->
+        ConversationEngine.getInstance().findConversationItem2(conversationId)?.let { item ->
             if (item.isAppConvergeItem()) {
                 convergeType = KTConversationEngine.ConvergeType.ConvergeType_App
             } else if (item.isFolderMemberDisplay) {

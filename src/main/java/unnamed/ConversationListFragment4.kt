@@ -114,7 +114,7 @@ class ConversationListFragment4 : ConversationListBarController(),
         } else {
             if (folderConversationsInfo.value!!.first == null) {
                 ConversationEngine.getInstance().fetchSessionListByLabel(
-                    checkedLabel.value!!.toInt(),
+                    mCheckedLabel.value!!.toInt(),
                     object : IFetchSessionListCallback {
                         override fun onResult() {
                             Logger3.log(logTag, "getMoreConversaiton")
@@ -203,7 +203,7 @@ class ConversationListFragment4 : ConversationListBarController(),
             folderConversationsInfo.value!!.first == null,
             ConversationEngine.getInstance().hasMoreConversations(
                 isType11002Conversation,
-                checkedLabel.value!!.toInt()
+                mCheckedLabel.value!!.toInt()
             ),
             folderConversationsInfo.value!!.second
         )
@@ -212,10 +212,10 @@ class ConversationListFragment4 : ConversationListBarController(),
         if (!AccountProvider.get().isEnterpriseStartLogin
             && !handlerManager.hasMessages(100)
             && if (folderConversationsInfo.value!!.first == null) ConversationEngine.getInstance()
-                .hasMoreConversations(isType11002Conversation, checkedLabel.value!!.toInt())
+                .hasMoreConversations(isType11002Conversation, mCheckedLabel.value!!.toInt())
             else folderConversationsInfo.value!!.second
         ) {
-            handlerManager.sendEmptyMessageDelayed(100, preloadDelayMs.toLong())
+            handlerManager.sendMessageDelayed(100, preloadDelayMs.toLong())
             Logger3.log(logTag, "sendEmptyMessageDelayed", 100)
             loadMoreConversation()
             return true
@@ -228,7 +228,7 @@ class ConversationListFragment4 : ConversationListBarController(),
      * hides it. The checked label is copied in the direction of the view that is taking over.
      */
     fun updateGroupLabelVisibility(newScrollState: Int) {
-        if (groupLabelView2 == null || groupLabelView == null)
+        if (groupLabelView2 == null || mListGroupLabelView == null)
             return
 
         if (currentConversationItem != null && currentConversationItem!!.isSpecialCategory)
@@ -238,11 +238,11 @@ class ConversationListFragment4 : ConversationListBarController(),
             // again on every scroll event.
             if (groupLabelView2 != null && groupLabelView2!!.getVisibility() == View.VISIBLE) return
             groupLabelView2?.visibility = View.VISIBLE
-            groupLabelView2?.checkLabel(groupLabelView!!.checkedLabel)
+            groupLabelView2?.checkLabel(mListGroupLabelView!!.checkedLabel)
         } else {
             if (groupLabelView2 != null && groupLabelView2!!.getVisibility() == View.GONE) return
             groupLabelView2?.visibility = View.GONE
-            groupLabelView!!.checkLabel(groupLabelView2!!.checkedLabel)
+            mListGroupLabelView!!.checkLabel(groupLabelView2!!.checkedLabel)
         }
     }
 
@@ -258,19 +258,19 @@ class ConversationListFragment4 : ConversationListBarController(),
             override fun queueIdle(): Boolean {
                 if (AccountProvider.get().isEnterpriseStartLogin) {
                     // 企业启动中
-                    if (visibleConversationIdSet != null) {
+                    if (mVisibleConversationIdSet != null) {
                         Logger3.log(
                             logTag, "preloadHistoryMessage isLockUpdate",
                             this@ConversationListFragment4.hashCode()
                         )
-                        visibleConversationIdSet.value!!.clear()
+                        mVisibleConversationIdSet.value!!.clear()
                     }
                     return false
                 }
                 // An empty set also sets isPreloading, so later calls return at the guard until
                 // historyMessageCallback clears it.
                 val fetchOneElement =
-                    WwUtil.fetchOneElement(visibleConversationIdSet.value!!) as Long?
+                    WwUtil.fetchOneElement(mVisibleConversationIdSet.value!!) as Long?
                 if (fetchOneElement == null) {
                     Logger3.log(
                         logTag, "preloadHistoryMessage", "fetchOneElement",
@@ -282,7 +282,7 @@ class ConversationListFragment4 : ConversationListBarController(),
                 isPreloading = true
                 Logger3.log(
                     logTag, "preloadHistoryMessage", "GetHistoryMessage",
-                    fetchOneElement, visibleConversationIdSet.value!!.size
+                    fetchOneElement, mVisibleConversationIdSet.value!!.size
                 )
                 ConversationEngine.getInstance()
                     .fetchHistoryMessages(fetchOneElement, historyMessageCallback)
@@ -318,7 +318,7 @@ class ConversationListFragment4 : ConversationListBarController(),
     }
 
     fun preloadVisibleConversations() {
-        val conversationIdSet: Set<Long>? = currentVisibleConversationIdSet.value
+        val conversationIdSet: Set<Long>? = mCurrentVisibleConversationIdSet.value
         if (conversationIdSet != null && conversationIdSet.isNotEmpty()) {
             Looper.myQueue().addIdleHandler(PreloadVisibleIdleHandler(conversationIdSet, this))
         }
@@ -347,7 +347,7 @@ class ConversationListFragment4 : ConversationListBarController(),
             updateVisibleConversationIdSet()
             ConversationEngine.getInstance().setVisibleConversations(
                 ConversationManager2.get().convert(
-                    currentVisibleConversationIdSet.value!!
+                    mCurrentVisibleConversationIdSet.value!!
                 )
             )
             preloadHistoryMessage()
@@ -359,7 +359,7 @@ class ConversationListFragment4 : ConversationListBarController(),
         super.onNewIntent(intent)
         // The field is bound again from the new intent, so later loads use that intent's folder
         // state.
-        folderConversationsInfo = findLiveData("folderConversationsInfo") as
+        folderConversationsInfo = getViewModel("folderConversationsInfo") as
                 MutableLiveData<Pair3<KTConversationEngine.ConvergeType, Boolean>>
     }
 
@@ -373,11 +373,11 @@ class ConversationListFragment4 : ConversationListBarController(),
         // the top edge, or with no children at all.
         if (offset == 0) {
             val child = recyclerView?.getChildAt(0)
-            if (child != null) dragLayout.setIsChild2ScrollTop(child.top >= 0) else dragLayout.setIsChild2ScrollTop(
+            if (child != null) mDragLayout.setIsChild2ScrollTop(child.top >= 0) else mDragLayout.setIsChild2ScrollTop(
                 true
             )
         } else {
-            dragLayout.setIsChild2ScrollTop(false)
+            mDragLayout.setIsChild2ScrollTop(false)
         }
         updateGroupLabelVisibility(offset)
     }
@@ -395,7 +395,7 @@ class ConversationListFragment4 : ConversationListBarController(),
         updateVisibleConversationIdSet()
         ConversationEngine.getInstance().setVisibleConversations(
             ConversationManager2.get().convert(
-                currentVisibleConversationIdSet.value!!
+                mCurrentVisibleConversationIdSet.value!!
             )
         )
         preloadHistoryMessage()
@@ -421,16 +421,16 @@ class ConversationListFragment4 : ConversationListBarController(),
     override fun updateWaterMaskVisibility(showWaterMask: Boolean, posAbsY: Int) {
         if (showWaterMask) {
             if (posAbsY > waterMaskShowThreshold) {
-                ViewVisibilityUtil.show(waterMaskView)
+                ViewUtil.setVisible(waterMaskView)
             } else {
-                ViewVisibilityUtil.hide(waterMaskView)
+                ViewUtil.setGone(waterMaskView)
             }
             // message 103 is queued only when none is pending
             if (posAbsY > waterMaskDelayThreshold && !handlerManager.hasMessages(103)) {
-                handlerManager.sendEmptyMessageDelayed(103, 1500)
+                handlerManager.sendMessageDelayed(103, 1500)
             }
         } else {
-            if (posAbsY < waterMaskShowThreshold) ViewVisibilityUtil.hide(waterMaskView)
+            if (posAbsY < waterMaskShowThreshold) ViewUtil.setGone(waterMaskView)
         }
     }
 

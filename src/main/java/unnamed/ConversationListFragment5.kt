@@ -31,8 +31,8 @@ open class ConversationListFragment5 :
     )
 
     private fun getFirstVisiblePosition(): Int {
-        val adapter = getListComponent().getAdapter()
-        val curListView = getListComponent().getRecyclerView()
+        val adapter = recyclerViewManager.adapter
+        val curListView = recyclerViewManager.getRecyclerView()
         val lm =
             curListView?.layoutManager as LinearLayoutManager?
         val firstPos = lm!!.findFirstVisibleItemPosition()
@@ -48,7 +48,7 @@ open class ConversationListFragment5 :
      * @param skipNoDisturbConvsation
      */
     private fun findLastPositionBeforeUnread(skipNoDisturbConvsation: Boolean): Int {
-        val adapter = getListComponent().getAdapter()
+        val adapter = recyclerViewManager.adapter
         var lastPos = -1
         if (adapter != null) {
             val count = adapter.itemCount
@@ -82,7 +82,7 @@ open class ConversationListFragment5 :
         if (ViewUtil.isVisible(getGroupLabelView()) || ViewUtil.isVisible(groupLabelView3)) {
             realCurPos += 1
         }
-        val adapter = getListComponent().getAdapter()
+        val adapter = recyclerViewManager.adapter
         if (adapter != null) {
             val start = realCurPos + 1
             val stop = adapter.itemCount + realCurPos
@@ -142,9 +142,9 @@ open class ConversationListFragment5 :
     open fun checkConversationExists() {
         val model =
             getDataController().getViewModel() as ConversationDataListViewModel
-        if (getConversationId() != null && model.getLastConversationCount() < 1 && !ConversationItem.isConversationExist(
-                getConversationId()!!.getType(),
-                getConversationId()!!.getRemoteId()
+        if (conversationId != null && model.getLastConversationCount() < 1 && !ConversationItem.isConversationExist(
+                conversationId!!.getType(),
+                conversationId!!.getRemoteId()
             )
         ) {
             getHost().finish()
@@ -153,7 +153,7 @@ open class ConversationListFragment5 :
 
     private fun scrollToNextUnread() {
         var pos = getFirstVisiblePosition()
-        val adapter = getListComponent().getAdapter()
+        val adapter = recyclerViewManager.adapter
         pos = getNextUnreadConversationPosition(pos, ConversationFlagsHelper.hasConversations())
         val cell = adapter?.getCell(pos)
         if (cell is ConversationDataCell) {
@@ -177,7 +177,7 @@ open class ConversationListFragment5 :
         if (EnterpriseMgrProvider.get().isSupportChattingTags) {
             topBarHeight += getGroupLabelView()!!.height
         }
-        val curListView = getListComponent().getRecyclerView()
+        val curListView = recyclerViewManager.getRecyclerView()
         val lm =
             curListView?.layoutManager as LinearLayoutManager
         lm.scrollToPositionWithOffset(pos, topBarHeight)
@@ -277,7 +277,7 @@ open class ConversationListFragment5 :
                             .findConversationItem2(conversationId)
                         if (item != null) {
                             item.updateSummaryInfo()
-                            val adapter = getListComponent().getAdapter()
+                            val adapter = recyclerViewManager.adapter
                             if (adapter != null) {
                                 adapter.notifyDataSetChanged()
                             }
@@ -310,7 +310,7 @@ open class ConversationListFragment5 :
             )
         ) {
             if (msgCode == 102) {
-                val adapter = getListComponent().getAdapter()
+                val adapter = recyclerViewManager.adapter
                 if (adapter != null) {
                     adapter.notifyDataSetChanged()
                 }

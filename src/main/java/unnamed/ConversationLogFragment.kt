@@ -35,27 +35,27 @@ class ConversationLogFragment : FragmentHelper() {
             Logger.info(logTag, "launchStatistic LAUNCH_REPORT init", launchInfo.initTime, "uiStart", launchInfo.uiStartTime, "mainStart", launchInfo.mainStartTime, "mainResume", launchInfo.mainResumeTime)
 
             //上报性能相关数据
-            Launch.get().reportPerformanceData(1, PerformanceMonitor.launchDetail)
+            ILaunch.get().reportPerformanceData(1, PerformanceMonitor.launchDetail)
 
             if (!AppConfig.isDebugMode()) {
-                val callStack = Launch.get().externalStorageDirectoryCallStack
+                val callStack = ILaunch.get().externalStorageDirectoryCallStack
                 if (!StringUtil.isEmpty(callStack)) {
 
                     Logger.info(
                         logTag,
                         "externalStorageDirectoryCallStack report",
-                        Launch.get().externalStorageDirectoryCallStack
+                        ILaunch.get().externalStorageDirectoryCallStack
                     )
 
 
                     // 上报自定义调试数据
                     val debugInfo = PerformanceMonitor.CustomDebugInfo()
                     debugInfo.debugType = 23
-                    debugInfo.message1 = Launch.get().externalStorageDirectoryCallStack
-                    Launch.get().reportDebugData(debugInfo)
+                    debugInfo.message1 = ILaunch.get().externalStorageDirectoryCallStack
+                    ILaunch.get().reportDebugData(debugInfo)
 
                     // Cleared after sending so the same stack is not reported again.
-                    Launch.get().clearExternalStorageDirectoryCallStack()
+                    ILaunch.get().clearExternalStorageDirectoryCallStack()
                 }
             }
         }
@@ -83,7 +83,7 @@ class ConversationLogFragment : FragmentHelper() {
             // 上报性能统计数据
             val detail = PerformanceMonitor.SyncFirstMessageDetail()
             detail.totalTime = diff
-            Launch.get().reportPerformanceData(3, detail)
+            ILaunch.get().reportPerformanceData(3, detail)
 
         }
 

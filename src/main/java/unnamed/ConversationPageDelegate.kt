@@ -6,6 +6,7 @@ import com.tencent.wework.msg.controller.conversation.ConversationBroadcastRecei
 import com.tencent.wework.msg.controller.conversation.ConversationHeaderStatusBarViewInitController
 import com.tencent.wework.msg.model.ConversationItem
 import com.tencent.weworklocal.foundation.model.Message
+import unnamed.ConversationHost.ConversationHostDefaults
 import kotlin.reflect.KClass
 
 /**
@@ -15,7 +16,7 @@ import kotlin.reflect.KClass
 open class ConversationPageDelegate : ConversationHost {
 
     private var viewModel: CommonDataListViewModel? = null
-    private var dataController: ConversationHeaderController? = null
+    private var dataController: ConversationEmptyFragment? = null
     private var headerController: ConversationHomeFragment? = null
     private var bottomController: ConversationListFragment2? = null
     private var footerController: ConversationListFragment5? = null
@@ -24,7 +25,7 @@ open class ConversationPageDelegate : ConversationHost {
      * The primary controller is the one built by createDataController and is cached in
      * dataController.
      */
-    override fun getPrimaryController(): ConversationHeaderController {
+    override fun getPrimaryController(): ConversationEmptyFragment {
         if (this.dataController == null) {
             this.dataController = createDataController()
         }
@@ -91,7 +92,7 @@ open class ConversationPageDelegate : ConversationHost {
         return ConversationHostDefaults.getPrimaryController(this)
     }
 
-    open fun createDataController(): ConversationHeaderController {
+    open fun createDataController(): ConversationEmptyFragment {
         return ConversationHostDefaults
             .getSecondaryController(
                 this

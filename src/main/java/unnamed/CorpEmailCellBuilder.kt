@@ -25,16 +25,16 @@ class CorpEmailCellBuilder(
      * Returns at most one cell. The list is empty when detail info or the user is missing, bizMail
      * is blank, or the data source hides corp email.
      */
-    fun buildCorpEmailCells(params: ContactDetailCellBuilderParams): Collection<ListItem> {
-        val listItems = mutableListOf<ListItem>()
-        val helper = detailInfo() ?: return listItems
+    fun buildCorpEmailCells(params: ContactDetailCellBuilderParams): Collection<ListItem5> {
+        val listItems = mutableListOf<ListItem5>()
+        val helper = detailInfo ?: return listItems
         val configData = ContactDetailConfigData("corp_email_cell")
-        val userInfo = helper.getUserInfo()
+        val userInfo = helper.userInfo
         if (userInfo?.user == null) {
             return listItems
         }
         var content = userInfo.bizMail
-        if (helper.getDataSource().isCorpEmailShown && !StringUtils3.isBlankString(content)) {
+        if (helper.dataSource.isCorpEmailShown && !StringUtils3.isBlankString(content)) {
             content = userInfo.bizMail
             val dataListData = DetailListData(
                 WwUtil.getString(R.string.contact_detail_corp_email),
@@ -46,16 +46,16 @@ class CorpEmailCellBuilder(
             dataListData.itemType = 102
             dataListData.isShowDivider = true
             // When email editing is off, isEditable keeps the value DetailListData gave it.
-            if (helper.getDataSource().isEmailEditable) {
-                dataListData.isEditable = !helper.getDataSource().isEmailLocked
+            if (helper.dataSource.isEmailEditable) {
+                dataListData.isEditable = !helper.dataSource.isEmailLocked
             }
             // Clicking is disabled for one's own info, for read-only users and for restricted
             // users.
-            dataListData.isClickable = !helper.getDataSource().isSelfInfo && !helper.getDataSource()
-                .isReadOnlyUser && !helper.getDataSource().isRestricted
+            dataListData.isClickable = !helper.dataSource.isSelfInfo && !helper.dataSource
+                .isReadOnlyUser && !helper.dataSource.isRestricted
 
-            helper.getLoadingLiveData().m(true)
-            helper.getSavingLiveData().m(true)
+            helper.loadingLiveData.postValue(true)
+            helper.savingLiveData.postValue(true)
 
             configData.dataListData = dataListData
             // buildCellByType may return null, and then nothing is added.

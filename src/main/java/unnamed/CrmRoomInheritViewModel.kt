@@ -10,11 +10,11 @@ import com.tencent.weworklocal.foundation.logic.CrmRoomService
  * Paged list of service rooms from the repository. Results of inheritRooms are published through
  * resultLiveData.
  */
-class CrmRoomInheritViewModel : EasyViewModel<ServiceRoomItem, WwCrmRoom.GetServiceRoomByPageRsp>() {
+class CrmRoomInheritViewModel : EasyViewModel<RoomPageParam, WwCrmRoom.GetServiceRoomByPageRsp>() {
 
     val resultLiveData = MutableLiveData<GroupAssignRetiredResult>()
 
-    override fun initEaysRepository(): DataRepository<ServiceRoomItem, WwCrmRoom.GetServiceRoomByPageRsp> {
+    override fun initEaysRepository(): DataRepository<RoomPageParam, WwCrmRoom.GetServiceRoomByPageRsp> {
         return GroupAppAssignRetiredGroupRepository.get()
     }
 
@@ -35,7 +35,7 @@ class CrmRoomInheritViewModel : EasyViewModel<ServiceRoomItem, WwCrmRoom.GetServ
                 // Logs every result field, including the full array of room ids that could not be
                 // inherited.
                 Logger.info("inheritCRMRoom", "errorCode:$errorCode,errMsg:$errMsg,inheritiedNum:$inheritiedNum,cannotInheritiedNum:$cannotInheritiedNum,cannotInheritRoomIds:${cannotInheritRoomIds.contentToString()}")
-                resultLiveData.m(GroupAssignRetiredResult(
+                resultLiveData.postValue(GroupAssignRetiredResult(
                     errorCode, errMsg, inheritiedNum, cannotInheritiedNum, cannotInheritRoomIds
                 ))
             }

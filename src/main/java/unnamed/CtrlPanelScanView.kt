@@ -155,7 +155,7 @@ import com.tencent.wework.multitalk.data.VoipEvent
         })
     }
 
-    override fun refreshView() {
+    fun refreshView() {
 
         if(isPanelInvalid()) return
         // A null bitmap leaves hasQrcode false, so the next refresh tries again.

@@ -57,10 +57,10 @@ open class CustomCellBuilder(model: MultiListViewModel?, helper: ContactDetailCe
                                     // than 3 also savingLiveData: a 3-character key sets only
                                     // loading, a 4-character key both.
                                     if (key.length > 2) {
-                                        detailInfo.loadingLiveData.m(true)
+                                        detailInfo.loadingLiveData.postValue(true)
                                     }
                                     if (key.length > 3) {
-                                        detailInfo.savingLiveData.m(true)
+                                        detailInfo.savingLiveData.postValue(true)
                                     }
                                 }
                                 urlData
@@ -71,10 +71,10 @@ open class CustomCellBuilder(model: MultiListViewModel?, helper: ContactDetailCe
                                 val dataListData = DetailListData(key, value, false, false)
                                 if (!StringUtils3.isBlankString(key)) {
                                     if ((key.length) > 2) {
-                                        detailInfo.loadingLiveData.m(true)
+                                        detailInfo.loadingLiveData.postValue(true)
                                     }
                                     if ((key.length)  > 3) {
-                                        detailInfo.savingLiveData.m(true)
+                                        detailInfo.savingLiveData.postValue(true)
                                     }
                                 }
                                 // Checks run in order: 5 to 13 digits is a phone (108), then email
@@ -100,7 +100,7 @@ open class CustomCellBuilder(model: MultiListViewModel?, helper: ContactDetailCe
                             // last.
                             data.isLastItem = i == length - 1 && !detailInfo.dataSource.hasNextSection && !detailInfo.dataSource.hasFooterSection
                             configData.dataListData = data
-                            list.add(buildCellByType(configData))
+                            buildCellByType(configData)?.let { list.add(it) }
                         }
                     }
                 }

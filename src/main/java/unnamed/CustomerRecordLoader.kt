@@ -40,7 +40,7 @@ object CustomerRecordLoader :
             this.startIndex = param.startIndex
         }
         // The adapter reports both success and a nonzero retCode through callback.
-        CustomerSendDataParser.getInstance().fetchCustomerRecordList(req,
+        EnterpriseCustomerManageEngine.getInstance().fetchCustomerRecordList(req,
             RecordListCallbackAdapter { resultBean -> callback(resultBean) })
     }
 }

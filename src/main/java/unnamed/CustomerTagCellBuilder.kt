@@ -61,7 +61,7 @@ open class CustomerTagCellBuilder(model: MultiListViewModel?, detailInfo: Contac
                     // Loading is cleared only after both tag lists are filled.
                     listData.isLoading = false
                     // 配置数据源
-                    configData.setDataListData(listData)
+                    configData.dataListData = listData
                     // 把你想要展示的数据丢进去，就可以产出一个cell了
                     val cellItem = buildCellByType(configData)
                     if (cellItem != null) {
@@ -71,7 +71,7 @@ open class CustomerTagCellBuilder(model: MultiListViewModel?, detailInfo: Contac
                     if (userCell != null) {
                         listItemsList.add(userCell)
                     }
-                    detailInfo.loadingLiveData.m(true)
+                    detailInfo.loadingLiveData.postValue(true)
                 }
             }
         }
@@ -90,7 +90,7 @@ open class CustomerTagCellBuilder(model: MultiListViewModel?, detailInfo: Contac
         listData.viewType = 9
         listData.actionId = 118
         listData.isShowDivider = false
-        configData.setDataListData(listData)
+        configData.dataListData = listData
         val cellItem = buildCellByType(configData)
         if (cellItem != null) {
             listItemsList.add(cellItem)
@@ -99,8 +99,8 @@ open class CustomerTagCellBuilder(model: MultiListViewModel?, detailInfo: Contac
         if (userCell != null) {
             listItemsList.add(userCell)
         }
-        detailInfo?.savingLiveData?.m(true)
-        detailInfo?.loadingLiveData?.m(true)
+        detailInfo?.savingLiveData?.postValue(true)
+        detailInfo?.loadingLiveData?.postValue(true)
     }
 
     override fun onItemClicked(detailListData: DetailListData) {

@@ -82,7 +82,7 @@ public class CustomerTagManageHelper {
      * True only when hasOwnerRight reports false for this flag.
      */
     public static boolean canUseTagFeature() {
-        return !CustomerSendDataParser.hasOwnerRight(33554432);
+        return !EnterpriseCustomerManageEngine.hasOwnerRight(33554432);
     }
 
     public static HashMap getTagItemMap() {
@@ -227,8 +227,8 @@ public class CustomerTagManageHelper {
         if (sTagItemMap == null) {
             return new ArrayList<>();
         }
-        CustomerSendDataParser.getInstance();
-        boolean isSelfCustomerServer = CustomerSendDataParser.isSelfCustomerServer();
+        EnterpriseCustomerManageEngine.getInstance();
+        boolean isSelfCustomerServer = EnterpriseCustomerManageEngine.isSelfCustomerServer();
         ArrayList<String> tagNames = new ArrayList<>();
         ArrayList<CustomerTagItem> tagItems = new ArrayList<>();
         HashSet<String> addedNames = new HashSet<>();

@@ -47,7 +47,7 @@ class DateFormatUtil {
             )) / 60 / 1000
 
             //是否是同一天
-            return if (is_elapse && DateUtil2.isSameDay(targetTime, nowTime)) {
+            return if (is_elapse && DateUtil2.isSameDayTime(targetTime, nowTime)) {
                 // ignore is passed as formatElapsed's custom. When true, gaps of an hour or more
                 // show the date only.
                 formatElapsed(elapse_minutes, "", ignore, timeInMillis)
@@ -122,7 +122,7 @@ class DateFormatUtil {
 
             // Without custom, a message from yesterday falls through to days before. For example,
             // 23:00 yesterday read at 08:00 today gives 0 days.
-            return if (is_elapse && DateUtil2.isSameDay(targetTime, nowTime)) {
+            return if (is_elapse && DateUtil2.isSameDayTime(targetTime, nowTime)) {
                 formatElapsed(elapse_minutes, "", ignore, timeInMillis)
             } else if (custom && msgTime >= yes_time && msgTime < cur_time) {
                 //处于昨天

@@ -78,7 +78,7 @@ object DateFormatter {
         if (end > begin) {
             sb.append(" - ")
             // The end date is inserted only when the two ends fall on different days.
-            if (!DateUtil2.isSameDay(beginTime, endTime)) {
+            if (!DateUtil2.isSameDayTime(beginTime, endTime)) {
                 sb.append(DateUtil2.formatCustom(WwUtil.getString(R.string.date_range_end_date_format), endMillis))
                 sb.append(" ")
             }
@@ -101,7 +101,7 @@ object DateFormatter {
         sb.append(beginDateStr)
         if (endSecond > beginSecond) {
             sb.append(" - ")
-            if (!DateUtil2.isSameDay(beginTime, endTime)) {
+            if (!DateUtil2.isSameDayTime(beginTime, endTime)) {
                 // The end day is labelled relative to today as tomorrow or the day after.
                 // Otherwise it gets a date, including the year only when begin and end years
                 // differ.
@@ -161,7 +161,7 @@ object DateFormatter {
         val sb = StringBuilder()
         // Checks run in order: today, tomorrow, day after. Any other day, past ones included,
         // shows the weekday format, with a date line first when it falls outside the current year.
-        if (DateUtil2.isSameDay(
+        if (DateUtil2.isSameDayTime(
                 nowDateTime,
                 startDateTime
             )

@@ -23,7 +23,7 @@ class DeduplicationDetailCallback(
             result,
             tips,
             _data?.customerlist?.size,
-            toUtf8String(request.request.strKey)
+            request.request.strKey.toUtf8String()
         )
         // On a non-zero result both lists stay empty, but the callback still fires with the data
         // as received.

@@ -22,7 +22,7 @@ object DeduplicationDetailRepository : DataRepository<GroupDeduplicationDetail2,
             override fun onResult(errCode: Int, errMsg: String?, roomData: WwCrmRoom.DeduplicationRoomData?) {
                 Logger2.log(
                         "GroupDeduplicationDetailRepo",
-                        "requestData()->FetchDeduplicationDetail()", errCode, errMsg, roomData?.customerlist?.size, toUtf8String(param.request.strKey)
+                        "requestData()->FetchDeduplicationDetail()", errCode, errMsg, roomData?.customerlist?.size, param.request.strKey.toUtf8String()
                 )
                 ArrayList<Any>()
                 // A non-zero errCode invokes neither callback. A null roomData with code 0 yields

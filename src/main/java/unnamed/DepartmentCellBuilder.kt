@@ -28,8 +28,8 @@ class DepartmentCellBuilder(
             // The "more" cell uses this action. Resetting the flag first makes the refresh rebuild
             // the full department list instead of the collapsed one.
             103 -> {
-                getDetailInfo()?.setInitialized(false)
-                getDetailInfo()?.asyncRefreshData4()
+                detailInfo?.initialized = false
+                detailInfo?.asyncRefreshData4()
             }
         }
     }
@@ -41,15 +41,15 @@ class DepartmentCellBuilder(
     override fun buildCells(params: ContactDetailCellBuilderParams): MutableCollection<ListItem5> {
         var datalistData: DetailListData
         val cellDatas = ArrayList<ListItem5>()
-        getDetailInfo()?.let { detailInfo ->
-            val userInfo = detailInfo.getUserInfo() ?: return@let
+        detailInfo?.let { detailInfo ->
+            val userInfo = detailInfo.userInfo ?: return@let
             if (userInfo.user == null) return@let
             val showRemark: Boolean = WwUtil.corpConfig.isUnitMode()
-            if (!detailInfo.getDataSource().showDepartment) return@let
+            if (!detailInfo.dataSource.showDepartment) return@let
             // Hidden-architecture mode applies when it is enabled and either the privacy check hid
             // the department or the user is hidden in the architecture. Cells then come from the
             // user's arch paths instead of deptArray.
-            if (WwUtil.corpConfig.isHiddenArchEnabled() && (detailInfo.isPrivacyChecked() && detailInfo.isDeptHidden() || userInfo.isHiddenInArch)) {
+            if (WwUtil.corpConfig.isHiddenArchEnabled() && (detailInfo.isPrivacyChecked() && detailInfo.deptHidden || userInfo.isHiddenInArch)) {
                 var unitModePath: String
                 var partyPaths: Array<CliArch.CliParty>
                 val partyPathsArray = userInfo.archInfo.paths
@@ -63,7 +63,7 @@ class DepartmentCellBuilder(
                     // followed by a "more" cell with action 103. Clicking it clears the
                     // initialized flag and refreshes, so the next build lists every path. With 3
                     // paths, that is path 0 plus "more" before the refresh and 3 cells after it.
-                    if (detailInfo.isInitialized() && i > 0) {
+                    if (detailInfo.initialized && i > 0) {
 
                         val moreConfigData = ContactDetailConfigData("department_more")
 
@@ -73,8 +73,8 @@ class DepartmentCellBuilder(
                         datalistData.cellStyle = 0
                         datalistData.itemType = 103
                         datalistData.showDivider = true
-                        moreConfigData.setDataListData(datalistData)
-                        cellDatas.add(buildCellByType(moreConfigData))
+                        moreConfigData.dataListData = datalistData
+                        buildCellByType(moreConfigData)?.let { cellDatas.add(it) }
                         break
                     }
                     val configData = ContactDetailConfigData("department_cell_$i")
@@ -128,19 +128,19 @@ class DepartmentCellBuilder(
 
                     // Every built cell sets p(true). The two m(true) calls below depend only on
                     // the title length being at least 2 or at least 3 characters.
-                    detailInfo.getLoadingLiveData().p(true)
+                    detailInfo.loadingLiveData.setValue(true)
 
                     if (mTitle.length >= 2) {
-                        detailInfo.getLoadingLiveData().m(true)
+                        detailInfo.loadingLiveData.postValue(true)
 
                     }
 
                     if (mTitle.length >= 3) {
-                        detailInfo.getSavingLiveData().m(true)
+                        detailInfo.savingLiveData.postValue(true)
                     }
 
-                    configData.setDataListData(datalistData)
-                    cellDatas.add(buildCellByType(configData))
+                    configData.dataListData = datalistData
+                    buildCellByType(configData)?.let { cellDatas.add(it) }
 
 
                     Logger7.d(cellHandlerName,
@@ -154,7 +154,7 @@ class DepartmentCellBuilder(
             } else {
                 if (showRemark) {
                     // A null deptArray yields no cells in unit mode.
-                    if (!detailInfo.getDataSource().showDepartment || detailInfo.deptArray == null) return@let
+                    if (!detailInfo.dataSource.showDepartment || detailInfo.deptArray == null) return@let
                     val departmentPathArray: Array<Array<Department>> =
                         detailInfo.deptArray!!
                     val departmentCount = departmentPathArray.size
@@ -169,7 +169,7 @@ class DepartmentCellBuilder(
                     )
                     var hasPrefix: Boolean = false
                     for (i in 0 until departmentCount) {
-                        if (detailInfo.isInitialized() && i > 0) {
+                        if (detailInfo.initialized && i > 0) {
                             val moreConfigData = ContactDetailConfigData("department_more")
 
                             datalistData = DetailListData(null, null, true, false)
@@ -179,8 +179,8 @@ class DepartmentCellBuilder(
 
                             datalistData.showDivider = true
 
-                            moreConfigData.setDataListData(datalistData)
-                            cellDatas.add(buildCellByType(moreConfigData))
+                            moreConfigData.dataListData = datalistData
+                            buildCellByType(moreConfigData)?.let { cellDatas.add(it) }
                             break
                         }
                         val departmentPath = detailInfo.deptArray!![i]
@@ -201,7 +201,7 @@ class DepartmentCellBuilder(
 
                         val configData = ContactDetailConfigData("department_cell_$i")
 
-                        val mTitle = getDepartmentTitle(detailInfo.getDataSource(), userInfo)
+                        val mTitle = getDepartmentTitle(detailInfo.dataSource, userInfo)
 
                         // In unit mode the value is the full path and the subtitle is the user's
                         // job in that department.
@@ -215,17 +215,17 @@ class DepartmentCellBuilder(
                         dataListData.isFirst = i == 0
                         dataListData.isLast = i == departmentCount - 1
 
-                        detailInfo.getLoadingLiveData().p(true)
+                        detailInfo.loadingLiveData.setValue(true)
 
                         if (mTitle.length >= 2) {
-                            detailInfo.getLoadingLiveData().m(true)
+                            detailInfo.loadingLiveData.postValue(true)
 
                         }
                         if (mTitle.length >= 3) {
-                            detailInfo.getSavingLiveData().m(true)
+                            detailInfo.savingLiveData.postValue(true)
                         }
-                        configData.setDataListData(dataListData)
-                        cellDatas.add(buildCellByType(configData))
+                        configData.dataListData = dataListData
+                        buildCellByType(configData)?.let { cellDatas.add(it) }
 
                         hasPrefix = true
                     }
@@ -235,7 +235,7 @@ class DepartmentCellBuilder(
                     // and the flagged path as subtitle. Otherwise names come from
                     // getDepartNameInfos(0).
                     if (WwUtil.corpConfig.getBigCorpId() != 0L) {
-                        if (!detailInfo.getDataSource().showDepartment || detailInfo.deptArray == null) return@let
+                        if (!detailInfo.dataSource.showDepartment || detailInfo.deptArray == null) return@let
                         val departmentPathArray: Array<Array<Department>> =
                             detailInfo.deptArray!!
                         val departmentCount = departmentPathArray.size
@@ -250,7 +250,7 @@ class DepartmentCellBuilder(
                         )
                         var hasPrefix: Boolean = false
                         for (i in 0 until departmentCount) {
-                            if (detailInfo.isInitialized() && i > 0) {
+                            if (detailInfo.initialized && i > 0) {
                                 val moreConfigData = ContactDetailConfigData("department_more")
 
                                 datalistData = DetailListData(null, null, true, false)
@@ -259,8 +259,8 @@ class DepartmentCellBuilder(
                                 datalistData.itemType = 103
 
                                 datalistData.showDivider = true
-                                moreConfigData.setDataListData(datalistData)
-                                cellDatas.add(buildCellByType(moreConfigData))
+                                moreConfigData.dataListData = datalistData
+                                buildCellByType(moreConfigData)?.let { cellDatas.add(it) }
 
                                 break
                             }
@@ -276,7 +276,7 @@ class DepartmentCellBuilder(
 
                             val configData =
                                 ContactDetailConfigData("department_cell_$i")
-                            val mTitle = getDepartmentTitle(detailInfo.getDataSource(), userInfo)
+                            val mTitle = getDepartmentTitle(detailInfo.dataSource, userInfo)
 
                             val dataListData =
                                 DetailListData(mTitle, department.getName(), hasPrefix, true)
@@ -288,16 +288,16 @@ class DepartmentCellBuilder(
                             dataListData.isFirst = i == 0
                             dataListData.isLast = i == departmentCount - 1
 
-                            detailInfo.getLoadingLiveData().p(true)
+                            detailInfo.loadingLiveData.setValue(true)
 
                             if (mTitle.length >= 2) {
-                                detailInfo.getLoadingLiveData().m(true)
+                                detailInfo.loadingLiveData.postValue(true)
                             }
                             if (mTitle.length >= 3) {
-                                detailInfo.getSavingLiveData().m(true)
+                                detailInfo.savingLiveData.postValue(true)
                             }
-                            configData.setDataListData(dataListData)
-                            cellDatas.add(buildCellByType(configData))
+                            configData.dataListData = dataListData
+                            buildCellByType(configData)?.let { cellDatas.add(it) }
 
                             hasPrefix = true
                         }
@@ -314,7 +314,7 @@ class DepartmentCellBuilder(
                             "departmentCount: ", departmentCount
                         )
                         for (i in 0 until departmentCount) {
-                            if (detailInfo.isInitialized() && i > 0) {
+                            if (detailInfo.initialized && i > 0) {
                                 val moreConfigData = ContactDetailConfigData("department_more")
 
                                 datalistData = DetailListData(null, null, true, false)
@@ -323,8 +323,8 @@ class DepartmentCellBuilder(
                                 datalistData.itemType = 103
 
                                 datalistData.showDivider = true
-                                moreConfigData.setDataListData(datalistData)
-                                cellDatas.add(buildCellByType(moreConfigData))
+                                moreConfigData.dataListData = datalistData
+                                buildCellByType(moreConfigData)?.let { cellDatas.add(it) }
                                 break
                             }
                             val configData = ContactDetailConfigData("department_cell_$i")
@@ -332,7 +332,7 @@ class DepartmentCellBuilder(
                             val departmentInfo = departSelfList[i]
 
 
-                            val mTitle = getDepartmentTitle(detailInfo.getDataSource(), userInfo)
+                            val mTitle = getDepartmentTitle(detailInfo.dataSource, userInfo)
                             val dataListData =
                                 DetailListData(mTitle, departmentInfo.getName(), hasPrefix, true)
                             dataListData.subTitle = departmentInfo.getFullName()
@@ -344,18 +344,18 @@ class DepartmentCellBuilder(
                             dataListData.isLast = i == departmentCount - 1
 
 
-                            detailInfo.getLoadingLiveData().p(true)
+                            detailInfo.loadingLiveData.setValue(true)
 
                             if (mTitle.length >= 2) {
-                                detailInfo.getLoadingLiveData().m(true)
+                                detailInfo.loadingLiveData.postValue(true)
 
                             }
                             if (mTitle.length >= 3) {
-                                detailInfo.getSavingLiveData().m(true)
+                                detailInfo.savingLiveData.postValue(true)
                             }
 
-                            configData.setDataListData(dataListData)
-                            cellDatas.add(buildCellByType(configData))
+                            configData.dataListData = dataListData
+                            buildCellByType(configData)?.let { cellDatas.add(it) }
 
                             hasPrefix = true
                         }
@@ -405,7 +405,7 @@ class DepartmentCellBuilder(
         if (DepartmentService.getDepartmentService().IsLimitDisplayOrganization()) {
             return
         }
-        val actualUser = getDetailInfo()?.getUserInfo()?.user
+        val actualUser = detailInfo?.userInfo?.user
         val group = CorpGroupService.getService().IsExistInGroup(actualUser)
 
         if (group && EnterpriseMgrProvider.getInstance().isForbiddenToEnterDepartmentForNotCorpAuthed(

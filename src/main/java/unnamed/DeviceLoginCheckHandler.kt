@@ -12,7 +12,7 @@ class DeviceLoginCheckHandler : SchemeRouter() {
     override fun handle(
         context: Context?,
         uri: Uri?,
-        callback: SchemeCallback?,
+        callback: SchemeResultCallback?,
         intent: Intent?
     ): Boolean {
         // Only an Activity context starts the jump. The success result is sent and true returned

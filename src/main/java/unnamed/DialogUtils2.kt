@@ -42,13 +42,13 @@ private fun showAlert(dialog: DownloadProgressDialog?, context: Context?, msg: S
     }
     if (context != null) {
         if (dialog != null) dialog.progress = 0
-        AlertDialog.a(context).run {
-            m("提示")
-            f(msg)
-            j("确定") { d, _ ->
+        AlertDialog.Builder(context).run {
+            setTitle("提示")
+            setMessage(msg)
+            setPositiveButton("确定") { d, _ ->
                 d.dismiss()
             }
-            a().show()
+            create().show()
         }
     }
 }
@@ -58,33 +58,33 @@ fun createAlertDialog(
     msg: String?,
     confirmText: String?,
     listener: DialogInterface.OnClickListener?
-): AlertDialog.a? {
+): AlertDialog.Builder? {
     // Without a context no builder is made, so callers must handle null.
     if (null == context) return null
-    return AlertDialog.a(context).also { builder ->
-        builder.m("提示")
-        builder.f(msg)
+    return AlertDialog.Builder(context).also { builder ->
+        builder.setTitle("提示")
+        builder.setMessage(msg)
         // With no listener given, the button only dismisses the dialog.
-        builder.h(confirmText, listener ?: DialogInterface.OnClickListener { d, _ -> d?.dismiss() })
+        builder.setNegativeButton(confirmText, listener ?: DialogInterface.OnClickListener { d, _ -> d?.dismiss() })
     }
 }
 
 fun KtDorvadorActivity.showSave(context: AppCompatActivity, ofdView: OFDView, result: () -> Unit, needSave: Boolean) {
-    AlertDialog.a(context).run {
-        m("提示")
-        f("请确认是否提交？")
-        j("确定") { d, _ ->
+    AlertDialog.Builder(context).run {
+        setTitle("提示")
+        setMessage("请确认是否提交？")
+        setPositiveButton("确定") { d, _ ->
             d.dismiss()
             // Only an edited document is saved; otherwise the result callback runs at once.
             if (ofdView.isModify) {
-                saveDocument(needSave, ofdView, context, result)
+                saveDocument(this@showSave, needSave, ofdView, context, result)
             } else {
                 result.invoke()
             }
 
         }
-        h("取消") { _, _ -> }
-        a().show()
+        setNegativeButton("取消") { _, _ -> }
+        create().show()
     }
 }
 

@@ -61,8 +61,8 @@ class EmailCellBuilder(model: MultiListViewModel?, host: ContactDetailCellBuilde
                 copyable = !StringUtils3.isBlankString(email)
             }
 
-        configData.setDataListData(data)
-        cells.add(buildCellByType(configData))
+        configData.dataListData = data
+        buildCellByType(configData)?.let { cells.add(it) }
 
         return cells
     }

@@ -256,8 +256,8 @@ object EnterpriseAllCustomerGrpConvRepository : DataRepository<EnterpriseAllCust
                     2,
                     request.getPageAnchor(),
                     request.getPageContext(),
-                    object : CrmRoomServiceHelper.RoomPageCallback {
-                        override fun onResult(err: Int, rsp: GetServiceRoomByPageRsp?) {
+                    object : CrmRoomServiceHelper.CrmRoomListCallback {
+                        override fun onResult6(err: Int, rsp: GetServiceRoomByPageRsp?) {
                             when {
                                 err != 0 -> {
                                     Logger3.E(TAG, "dealRequestForConfigAllConvList FetchCRMRoomList ", err)
@@ -281,8 +281,8 @@ object EnterpriseAllCustomerGrpConvRepository : DataRepository<EnterpriseAllCust
     internal class ConfigAllConvListCallback(
         request: EnterpriseAllCustomerGrpConvRequest?,
         private val callback: (EnterpriseCustomerGroupResp) -> Unit
-    ) : CrmRoomServiceHelper.RoomPageCallback {
-        override fun onResult(err: Int, rsp: GetServiceRoomByPageRsp?) {
+    ) : CrmRoomServiceHelper.CrmRoomListCallback {
+        override fun onResult6(err: Int, rsp: GetServiceRoomByPageRsp?) {
             when {
                 err != 0 -> {
                     Logger3.E(TAG, "dealRequestForConfigAllConvList FetchCRMRoomList err notfirst ", err)
@@ -324,8 +324,8 @@ object EnterpriseAllCustomerGrpConvRepository : DataRepository<EnterpriseAllCust
                     4,
                     request.getPageAnchor(),
                     request.getPageContext(),
-                    object : CrmRoomServiceHelper.RoomPageCallback {
-                        override fun onResult(err: Int, rsp: GetServiceRoomByPageRsp?) {
+                    object : CrmRoomServiceHelper.CrmRoomListCallback {
+                        override fun onResult6(err: Int, rsp: GetServiceRoomByPageRsp?) {
                             when {
                                 err != 0 -> {
                                     Logger3.E(TAG, "dealRequestForContactMeList FetchCRMRoomList err", err)
@@ -348,8 +348,8 @@ object EnterpriseAllCustomerGrpConvRepository : DataRepository<EnterpriseAllCust
     internal class ContactMeListCallback(
         request: EnterpriseAllCustomerGrpConvRequest?,
         private val callback: (EnterpriseCustomerGroupResp) -> Unit
-    ) : CrmRoomServiceHelper.RoomPageCallback {
-        override fun onResult(err: Int, rsp: GetServiceRoomByPageRsp?) {
+    ) : CrmRoomServiceHelper.CrmRoomListCallback {
+        override fun onResult6(err: Int, rsp: GetServiceRoomByPageRsp?) {
             when {
                 err != 0 -> {
                     Logger3.E(TAG, "dealRequestForContactMeList FetchCRMRoomList err not first", err)
@@ -370,8 +370,8 @@ object EnterpriseAllCustomerGrpConvRepository : DataRepository<EnterpriseAllCust
     internal class MainConvCrmRoomCallback(
         private val callback: (EnterpriseCustomerGroupResp) -> Unit,
         private val request: EnterpriseAllCustomerGrpConvRequest?
-    ) : CrmRoomServiceHelper.RoomPageCallback {
-        override fun onResult(err: Int, rsp: GetServiceRoomByPageRsp?) {
+    ) : CrmRoomServiceHelper.CrmRoomListCallback {
+        override fun onResult6(err: Int, rsp: GetServiceRoomByPageRsp?) {
             when {
                 err != 0 -> {
                     Logger3.E(TAG, "dealRequestForMainConvList FetchCRMRoomList err not first", err)
@@ -395,8 +395,8 @@ object EnterpriseAllCustomerGrpConvRepository : DataRepository<EnterpriseAllCust
                     3,
                     request.getPageAnchor(),
                     request.getPageContext(),
-                    object : CrmRoomServiceHelper.RoomPageCallback {
-                        override fun onResult(err: Int, rsp: GetServiceRoomByPageRsp?) {
+                    object : CrmRoomServiceHelper.CrmRoomListCallback {
+                        override fun onResult6(err: Int, rsp: GetServiceRoomByPageRsp?) {
                             when {
                                 err != 0 -> {
                                     Logger3.E(TAG, "dealRequestForMainConvList FetchCRMRoomList ", err)
@@ -445,8 +445,8 @@ object EnterpriseAllCustomerGrpConvRepository : DataRepository<EnterpriseAllCust
         request: EnterpriseAllCustomerGrpConvRequest?,
         private val onFail: (Int, Any) -> Unit,
         private val onSuccess: (EnterpriseCustomerGroupResp) -> Unit
-    ) : CrmRoomServiceHelper.RoomPageCallback {
-        override fun onResult(err: Int, rsp: GetServiceRoomByPageRsp?) {
+    ) : CrmRoomServiceHelper.CrmRoomListCallback {
+        override fun onResult6(err: Int, rsp: GetServiceRoomByPageRsp?) {
             when {
                 err != 0 -> onFail.invoke(err, "")
                 rsp != null -> onSuccess.invoke(EnterpriseCustomerGroupResp(false, rsp, ArrayList()))
@@ -487,8 +487,8 @@ object EnterpriseAllCustomerGrpConvRepository : DataRepository<EnterpriseAllCust
         request: EnterpriseAllCustomerGrpConvRequest?,
         private val onFail: (Int, Any) -> Unit,
         private val onSuccess: (EnterpriseCustomerGroupResp) -> Unit
-    ) : CrmRoomServiceHelper.RoomPageCallback {
-        override fun onResult(err: Int, rsp: GetServiceRoomByPageRsp?) {
+    ) : CrmRoomServiceHelper.CrmRoomListCallback {
+        override fun onResult6(err: Int, rsp: GetServiceRoomByPageRsp?) {
             when {
                 err != 0 -> onFail.invoke(err, "")
                 rsp != null -> onSuccess.invoke(EnterpriseCustomerGroupResp(false, rsp, ArrayList()))
@@ -529,8 +529,8 @@ object EnterpriseAllCustomerGrpConvRepository : DataRepository<EnterpriseAllCust
         request: EnterpriseAllCustomerGrpConvRequest?,
         private val onFail: (Int, Any) -> Unit,
         private val onSuccess: (EnterpriseCustomerGroupResp) -> Unit
-    ) : CrmRoomServiceHelper.RoomPageCallback {
-        override fun onResult(err: Int, rsp: GetServiceRoomByPageRsp?) {
+    ) : CrmRoomServiceHelper.CrmRoomListCallback {
+        override fun onResult6(err: Int, rsp: GetServiceRoomByPageRsp?) {
             when {
                 err != 0 -> onFail.invoke(err, "")
                 rsp != null -> onSuccess.invoke(EnterpriseCustomerGroupResp(false, rsp, ArrayList()))
@@ -576,8 +576,8 @@ object EnterpriseAllCustomerGrpConvRepository : DataRepository<EnterpriseAllCust
                         1,
                         request.getPageAnchor(),
                         request.getPageContext(),
-                        object : CrmRoomServiceHelper.RoomPageCallback {
-                            override fun onResult(err: Int, rsp: GetServiceRoomByPageRsp?) {
+                        object : CrmRoomServiceHelper.CrmRoomListCallback {
+                            override fun onResult6(err: Int, rsp: GetServiceRoomByPageRsp?) {
                                 when {
                                     err != 0 -> {
                                         Logger3.E(TAG, "getInheritCRMRoomList err FetchCRMRoomList", err)
@@ -596,7 +596,7 @@ object EnterpriseAllCustomerGrpConvRepository : DataRepository<EnterpriseAllCust
                         EnterpriseAllCustomerGrpConvRepository.pageSize,
                         request.getStart(),
                         object : CrmRoomServiceHelper.RoomRecordCallback {
-                            override fun onResult(err: Int, rsp: GetServiceRoomRecordRsp?) {
+                            override fun onResult7(err: Int, rsp: GetServiceRoomRecordRsp?) {
                                 when {
                                     err != 0 -> {
                                         Logger3.E(TAG, "getInheritCRMRoomList err FetchCRMRoomList", err)
@@ -631,7 +631,7 @@ object EnterpriseAllCustomerGrpConvRepository : DataRepository<EnterpriseAllCust
          * useRoomPage and request are accepted but not stored; only err and rsp decide the
          * outcome.
          */
-        override fun onResult(err: Int, rsp: GetServiceRoomRecordRsp?) {
+        override fun onResult7(err: Int, rsp: GetServiceRoomRecordRsp?) {
             when {
                 err != 0 -> {
                     Logger3.E(TAG, "getInheritCRMRoomList err FetchCRMRoomList", err)
@@ -685,8 +685,8 @@ object EnterpriseAllCustomerGrpConvRepository : DataRepository<EnterpriseAllCust
         request: EnterpriseAllCustomerGrpConvRequest?,
         private val errorCallback: (Int, Any) -> Unit,
         private val callback: (EnterpriseCustomerGroupResp) -> Unit
-    ) : CrmRoomServiceHelper.RoomPageCallback {
-        override fun onResult(err: Int, rsp: GetServiceRoomByPageRsp?) {
+    ) : CrmRoomServiceHelper.CrmRoomListCallback {
+        override fun onResult6(err: Int, rsp: GetServiceRoomByPageRsp?) {
             when {
                 err != 0 -> errorCallback.invoke(err, "")
                 rsp != null -> callback.invoke(EnterpriseCustomerGroupResp(false, rsp, ArrayList()))
@@ -777,8 +777,8 @@ object EnterpriseAllCustomerGrpConvRepository : DataRepository<EnterpriseAllCust
     internal class MainConvListCallback(
         request: EnterpriseAllCustomerGrpConvRequest?,
         private val callback: (EnterpriseCustomerGroupResp) -> Unit
-    ) : CrmRoomServiceHelper.RoomPageCallback {
-        override fun onResult(err: Int, rsp: GetServiceRoomByPageRsp?) {
+    ) : CrmRoomServiceHelper.CrmRoomListCallback {
+        override fun onResult6(err: Int, rsp: GetServiceRoomByPageRsp?) {
             when {
                 err != 0 -> {
                     Logger3.E(TAG, "dealRequestForMainConvList FetchCRMRoomList not first", err)

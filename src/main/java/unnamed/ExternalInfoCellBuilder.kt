@@ -18,13 +18,13 @@ class ExternalInfoCellBuilder : ContactDetailCellBuilderBase {
         val result: MutableList<IViewListItem> = ArrayList()
 
         // Without detail info or a user, an empty list is returned.
-        val userInfo = getDetailInfo()?.userInfo ?: return result
+        val userInfo = detailInfo?.userInfo ?: return result
         val user = userInfo.user ?: return result
 
         val dataListInfo: MutableList<DetailListData> = ArrayList()
         val tempExternalInfoList: MutableList<DetailListData> = ArrayList()
 
-        if (getDetailInfo()!!.dataSource.showExternalInfo) {
+        if (detailInfo!!.dataSource.showExternalInfo) {
             // 三方信息
             var index = 0
             // 上一个已生成的条目，末尾条目被跳过时由它标记为最后一项
@@ -77,8 +77,8 @@ class ExternalInfoCellBuilder : ContactDetailCellBuilderBase {
                     if (!StringUtils3.isBlankString(title)) {
                         // A 3-character title sets only loading; 4 or more characters set both
                         // loading and saving.
-                        if (title.length > 2) { getDetailInfo()!!.loadingLiveData.setValue(true) }
-                        if (title.length > 3) { getDetailInfo()!!.savingLiveData.setValue(true) }
+                        if (title.length > 2) { detailInfo!!.loadingLiveData.setValue(true) }
+                        if (title.length > 3) { detailInfo!!.savingLiveData.setValue(true) }
                     }
                     detailListData.type = 0
                     // 可点击的类型
@@ -125,14 +125,14 @@ class ExternalInfoCellBuilder : ContactDetailCellBuilderBase {
         }
         // 添加一个分割线
         if (tempExternalInfoList.size > 0
-            && !getDetailInfo()!!.dataSource.hasQuickEntry
-            && !getDetailInfo()!!.dataSource.hasRtx
-            && !getDetailInfo()!!.dataSource.hasPosition
-            && !getDetailInfo()!!.dataSource.hasSignature
-            && !getDetailInfo()!!.dataSource.hasSaveToContacts
-            && !getDetailInfo()!!.dataSource.hasCorpContactItems
-            && !getDetailInfo()!!.dataSource.hasMoreItems
-            && !getDetailInfo()!!.dataSource.hasMoreItems) {
+            && !detailInfo!!.dataSource.hasQuickEntry
+            && !detailInfo!!.dataSource.hasRtx
+            && !detailInfo!!.dataSource.hasPosition
+            && !detailInfo!!.dataSource.hasSignature
+            && !detailInfo!!.dataSource.hasSaveToContacts
+            && !detailInfo!!.dataSource.hasCorpContactItems
+            && !detailInfo!!.dataSource.hasMoreItems
+            && !detailInfo!!.dataSource.hasMoreItems) {
             // The 8dp divider is added only when some entry exists and no other section is
             // present. Inserting at index 0 puts it before every card.
             val sepDividerItem = ViewCellData(ViewConfigData(null, dpToPx(8)))

@@ -5,14 +5,14 @@ import com.tencent.wework.foundation.model.pb.WwCrmRoom.GetServiceRoomByPageRsp
 import com.tencent.weworklocal.foundation.callback.ICommonResultDataCallback
 import com.tencent.weworklocal.foundation.logic.CrmRoomService
 
-object GroupAppAssignRetiredGroupRepository : DataRepository<RetiredGroupQuery, GetServiceRoomByPageRsp>() {
+object GroupAppAssignRetiredGroupRepository : DataRepository<RoomPageParam, GetServiceRoomByPageRsp>() {
     /**
      * Page size used only by loadMoreData.
      */
     private val PAGE_SIZE = 100
     val TAG = "GroupAppAssignRetiredGroupRepository"
     override fun requestData(
-        params: RetiredGroupQuery,
+        params: RoomPageParam,
         success: (res: GetServiceRoomByPageRsp) -> Unit,
         error: (code: Int, errMsg: Any) -> Unit
     ) {
@@ -42,7 +42,7 @@ object GroupAppAssignRetiredGroupRepository : DataRepository<RetiredGroupQuery, 
     }
 
     override fun loadMoreData(
-        params: RetiredGroupQuery?,
+        params: RoomPageParam?,
         lastId: Any?,
         success: (res: GetServiceRoomByPageRsp) -> Unit,
         error: (code: Int, errMsg: Any) -> Unit
@@ -54,18 +54,18 @@ object GroupAppAssignRetiredGroupRepository : DataRepository<RetiredGroupQuery, 
         // With null params no request is made, so neither callback runs.
         if (params != null) {
             CrmRoomServiceHelper.instance.fetchRoomPage(
-                status = params.status,
-                uId = params.staffId,
-                kfMemInfo = params.memInfo,
-                size = PAGE_SIZE,
-                offset = (lastRequest?.first as Pair<*, *>?)?.first as Int? ?: 0,
-                sortType = params.sortType,
-                isAscending = params.isAscending,
-                identityKey = "",
-                getFirstPage = 1,
-                pevCursor = (lastRequest?.first as Pair<*, *>?)?.second as Long? ?: 0L,
-                curCursorCode = lastRequest?.second as ByteArray? ?: WireFormatNano.EMPTY_BYTES,
-                complete = object : CrmRoomServiceHelper.RoomPageCallback {
+                params.status,
+                params.staffId,
+                params.memInfo,
+                PAGE_SIZE,
+                (lastRequest?.first as Pair<*, *>?)?.first as Int? ?: 0,
+                params.sortType,
+                params.isAscending,
+                "",
+                1,
+                (lastRequest?.first as Pair<*, *>?)?.second as Long? ?: 0L,
+                lastRequest?.second as ByteArray? ?: WireFormatNano.EMPTY_BYTES,
+                object : CrmRoomServiceHelper.CrmRoomListCallback {
                     override fun onResult6(errorCode: Int, roomPageRsp: GetServiceRoomByPageRsp?) {
                         AppLog.debug(TAG, "FetchCRMRoomList,errorCode:$errorCode,datas start${roomPageRsp?.nextStart},size:${roomPageRsp?.roomdata?.datas?.size}")
 

@@ -5,4 +5,4 @@ import com.tencent.wework.foundation.model.pb.CrmRoomCgi
 /**
  * Holds one GetDeduplicationByStridReq protobuf request and nothing else.
  */
-data class GroupDeduplicationDetailReq(val request: CrmRoomCgi.GetDeduplicationByStridReq)
+data class GroupDeduplicationDetailRequest(val request: CrmRoomCgi.GetDeduplicationByStridReq)

@@ -7,7 +7,7 @@ import com.tencent.wework.contact.controller.contactDetail.cellBuilder.CellBuild
  * Footer that hides all three buttons (empty text, visibility 8 = GONE); the base hook handles
  * button 3, the others buttons 1 and 2.
  */
-class HiddenFooterView constructor(viewModel: MultiListViewModel?, host: ContactDetailHost?) :
+class HiddenFooterView constructor(viewModel: MultiListViewModel?, host: ContactDetailCellBuilderHelper?) :
     CellBuilderFooterView(viewModel, host) {
 
     override fun configListFooterBase(data: ContactFooterData) {

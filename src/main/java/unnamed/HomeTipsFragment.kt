@@ -40,7 +40,7 @@ class HomeTipsFragment : ConversationListBarController(), TPFEventListener {
      */
     private fun registerNoticeRedPoint() {
         EnterpriseManager.get().registerRedPoint(1) { value ->
-            if (getLoginTipsView() == null) {
+            if (loginTipsView == null) {
                 return@registerRedPoint
             }
         }
@@ -50,7 +50,7 @@ class HomeTipsFragment : ConversationListBarController(), TPFEventListener {
      * 刷新待办通知
      */
     private fun refreshToDoNotice() {
-        if (getLoginTipsView() == null) {
+        if (loginTipsView == null) {
             return
         }
         val account = Application.getInstance().GetProfileManager().GetCurrentProfile()
@@ -90,7 +90,7 @@ class HomeTipsFragment : ConversationListBarController(), TPFEventListener {
      * ignored.
      */
     override fun onTPFEvent(topic: String?, msgCode: Int, arg1: Int, arg2: Int, obj: Any?) {
-        Logger5.info(getLogTag(), "onTPFEvent", topic, msgCode, arg1, arg2)
+        Logger5.info(logTag, "onTPFEvent", topic, msgCode, arg1, arg2)
         if (TextUtils.equals(topic, "weworklocal.login.event")) {
             when (msgCode) {
                 1, 2, 3, 22, 23 -> {
@@ -114,9 +114,9 @@ class HomeTipsFragment : ConversationListBarController(), TPFEventListener {
         } else if (TextUtils.equals(topic, "event_topic_conversaton_sync_state_changed")) {
             if (msgCode == 123) {
                 // Both messages go through the main thread handler, 10000 before 10002.
-                getHandlerManager().handleMessageOnMainThread(
+                handlerManager.handleMessageOnMainThread(
                         ConversationHomeFragment.createMessage(10000))
-                getHandlerManager().handleMessageOnMainThread(
+                handlerManager.handleMessageOnMainThread(
                         ConversationHomeFragment.createMessage(10002))
             }
         } else if (TextUtils.equals(topic, "activity_event")) {
@@ -141,18 +141,18 @@ class HomeTipsFragment : ConversationListBarController(), TPFEventListener {
                 26 -> {
                     // The unread count falls back to 0 when there is no meeting service. It is
                     // queried separately for the log and for the view.
-                    Logger5.info(getLogTag(), "SHOW_MEETING_COUNT_MSG meeting unread count",
+                    Logger5.info(logTag, "SHOW_MEETING_COUNT_MSG meeting unread count",
                             MeetingPluginService.getService()?.GetMeetingUnreadCount() ?: 0)
-                    getLoginTipsView()?.setMeetingEntranceNoticeRedVisible(
+                    loginTipsView?.setMeetingEntranceNoticeRedVisible(
                             MeetingPluginService.getService()?.GetMeetingUnreadCount() ?: 0)
                 }
                 27 -> {
-                    DebugLog.d(getLogTag(), "SHOW_MEETING_COUNT_MSG_RESET")
-                    getLoginTipsView()?.setMeetingEntranceNoticeRedVisible(0)
+                    DebugLog.d(logTag, "SHOW_MEETING_COUNT_MSG_RESET")
+                    loginTipsView?.setMeetingEntranceNoticeRedVisible(0)
                 }
             }
         } else if (TextUtils.equals(topic, "even_switch_account")) {
-            Logger5.info(getLogTag(), "EVENT_SWITCH_ACCOUNT")
+            Logger5.info(logTag, "EVENT_SWITCH_ACCOUNT")
             // Message 109 is cleared now and again when the PC state query returns, whatever the
             // retcode is.
             removeMessages(109)

@@ -34,17 +34,17 @@ class ILinkFeedsCellBuilder(model: MultiListViewModel?, helper: ContactDetailCel
                 // Depends on the title length. A 3-character title sets only loading, and 4 or
                 // more sets both loading and saving.
                 if (data.text.length > 2) {
-                    helper.loadingLiveData.m(true)
+                    helper.loadingLiveData.postValue(true)
                 }
                 if (data.text.length > 3) {
-                    helper.savingLiveData.m(true)
+                    helper.savingLiveData.postValue(true)
                 }
-                configData.setDataListData(data)
+                configData.dataListData = data
                 val cellItem = buildCellByType(configData)
                 if (cellItem != null) {
                     cells.add(cellItem)
                 }
-                cells.add(buildUserInfoCell())
+                buildUserInfoCell()?.let { cells.add(it) }
             }
         }
         return cells

@@ -20,7 +20,7 @@ object LaunchTypeHelper {
     /**
      * The filter is read from the current flavor on every call, not cached.
      */
-    fun getConfig(): LaunchTypeFilter = FlavorRegistry.instance.getCurrentFlavor().getLaunchTypeFilter()
+    fun getConfig(): LaunchTypeFilter = FlavorRegistry.getCurrentFlavor().getLaunchTypeFilter()
 
     fun openRuleDetail(context: Activity, launchType: LaunchType, entrance: Int) {
         RuleDetailLauncher.instance.launch(

@@ -18,11 +18,11 @@ class LiveDataTextWatcher<T : Any?>(
     }
 
     /**
-     * Every edit passes mapFunction's result for the full text to mutable.p; the other two
+     * Every edit passes mapFunction's result for the full text to mutable.setValue; the other two
      * callbacks do nothing.
      */
     override fun afterTextChanged(s: Editable?) {
-        mutable.p(mapFunction(s))
+        mutable.setValue(mapFunction(s))
     }
 
 }

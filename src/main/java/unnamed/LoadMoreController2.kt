@@ -46,13 +46,13 @@ class LoadMoreController2 : FeatureToggle {
                 layoutManager.findLastVisibleItemPosition() >= getItemCount() - 1 - threshold
             } else if (layoutManager is GridLayoutManager) {
                 val gridLayoutManager = layoutManager as GridLayoutManager
-                gridLayoutManager.findLastVisibleItemPosition() >= getItemCount() - 1 - threshold * gridLayoutManager.w()
+                gridLayoutManager.findLastVisibleItemPosition() >= getItemCount() - 1 - threshold * gridLayoutManager.spanCount
             } else {
                 if (layoutManager is StaggeredGridLayoutManager) {
                     val staggeredGridLayoutManager = layoutManager as StaggeredGridLayoutManager
                     // True if any position returned here reaches the limit.
-                    for (position in staggeredGridLayoutManager.G(null)) {
-                        if (position >= getItemCount() - 1 - threshold * staggeredGridLayoutManager.Q()) {
+                    for (position in staggeredGridLayoutManager.findLastVisibleItemPositions(null)) {
+                        if (position >= getItemCount() - 1 - threshold * staggeredGridLayoutManager.spanCount) {
                             return true
                         }
                     }
@@ -73,12 +73,12 @@ class LoadMoreController2 : FeatureToggle {
                 layoutManager.findFirstVisibleItemPosition() <= threshold
             } else if (layoutManager is GridLayoutManager) {
                 val gridLayoutManager = layoutManager as GridLayoutManager
-                gridLayoutManager.findLastVisibleItemPosition() <= threshold * gridLayoutManager.w()
+                gridLayoutManager.findLastVisibleItemPosition() <= threshold * gridLayoutManager.spanCount
             } else {
                 if (layoutManager is StaggeredGridLayoutManager) {
                     val staggeredGridLayoutManager = layoutManager as StaggeredGridLayoutManager
-                    for (position in staggeredGridLayoutManager.G(null)) {
-                        if (position <= threshold * staggeredGridLayoutManager.Q()) {
+                    for (position in staggeredGridLayoutManager.findLastVisibleItemPositions(null)) {
+                        if (position <= threshold * staggeredGridLayoutManager.spanCount) {
                             return true
                         }
                     }

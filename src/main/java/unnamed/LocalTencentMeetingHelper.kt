@@ -61,7 +61,7 @@ object LocalTencentMeetingHelper {
                 true
             }
             else -> {
-                ProgressDelegate.instance.dismissProgress()
+                ProgressDelegate.dismissProgress()
                 true
             }
         }
@@ -72,7 +72,7 @@ object LocalTencentMeetingHelper {
         if (msg == null) return
 
         // Progress is dismissed first so the spinner is not left over the dialog.
-        ProgressDelegate.instance.dismissProgress()
+        ProgressDelegate.dismissProgress()
         BaseDialogUtil.showNonCancelableDialog(
             WwUtil.getTopActivity(),
             null,
@@ -98,7 +98,7 @@ object LocalTencentMeetingHelper {
         Logger7.info("LocalTencentMeetingHelper", "enterMeeting", meetingCode, meetingId)
 
         if (progressDelay > 0) {
-            ProgressDelegate.instance.showProgress(context, delay = progressDelay)
+            ProgressDelegate.showProgress(context, delay = progressDelay)
         }
         if (checkCreateRight(meetingCode, meetingId)) return
 
@@ -249,14 +249,14 @@ object LocalTencentMeetingHelper {
         override fun onBeforeStartMeetingError(code: Int, message: String?) {
             Logger7.warn("LocalTencentMeetingHelper", "onBeforeStartMeetingError: $code, $message")
 
-            ProgressDelegate.instance.dismissProgress()
+            ProgressDelegate.dismissProgress()
             showPrompt(WwUtil.getString(R.string.component_tm_enter_meeting_failed))
         }
 
         override fun onCheckHasEnterMeetingRightError(errorCode: Int, errorMsg: String?, result: Int) {
             Logger7.warn("LocalTencentMeetingHelper", "onCheckHasEnterMeetingRightError: $errorCode, $errorMsg, $result")
 
-            ProgressDelegate.instance.dismissProgress()
+            ProgressDelegate.dismissProgress()
             // Known results map to specific messages, and any other result gets the generic
             // enter-failed text.
             when (result) {
@@ -282,7 +282,7 @@ object LocalTencentMeetingHelper {
         override fun onCheckHasCreateRightError(errorCode: Int, errorMsg: String?, result: Int) {
             Logger7.warn("LocalTencentMeetingHelper", "onCheckHasCreateRightError: $errorCode, $errorMsg, $result")
 
-            ProgressDelegate.instance.dismissProgress()
+            ProgressDelegate.dismissProgress()
             // Same mapping as the enter-right check, but the fallback is the create-check-failed
             // text.
             when (result) {

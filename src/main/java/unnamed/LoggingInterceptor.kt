@@ -26,7 +26,7 @@ internal class LoggingInterceptor(private val tag: String) : Interceptor {
     companion object {
 
         // 非测试模式下，登录和 external_mail 接口不打印详细内容
-        private val logEnabled = !TestInfoHelper.isTestModeEnabled()
+        private val logEnabled = !TestHelper.isTestMode
 
         fun isLogEnabled() = logEnabled
 
@@ -35,7 +35,7 @@ internal class LoggingInterceptor(private val tag: String) : Interceptor {
 
     private fun headersForLog(headers: Headers): String {
         val builder = StringBuilder()
-        for (i in 0 until headers.size) {
+        for (i in 0 until headers.size()) {
             val name = headers.name(i)
             // Header names are matched ignoring case, so "cookie" is masked the same as "Cookie".
             val value = if (redactedHeaderNames.any { it.equals(name, ignoreCase = true) }) "██" else headers.value(i)
@@ -55,7 +55,7 @@ internal class LoggingInterceptor(private val tag: String) : Interceptor {
         }
 
         var isSkip = false
-        val url = chain.request().url.toUrl().toString()
+        val url = chain.request().url().url().toString()
 
         // 登录接口和 external_mail 接口不打印请求和返回的详细内容
         if (logEnabled && (url.contains("cgi-bin/login") || url.contains("cgi-bin/external_mail"))) {
@@ -67,7 +67,7 @@ internal class LoggingInterceptor(private val tag: String) : Interceptor {
         val buffer = Buffer()
         // The request body is written into a local buffer, so the logged bytes are a copy taken
         // before the request is sent.
-        chain.request().body?.writeTo(buffer)
+        chain.request().body()?.writeTo(buffer)
         val requestBytes = buffer.readByteArray()
 
         val requestLog = if (BinaryChecker().isBinary(requestBytes)) {
@@ -92,8 +92,8 @@ internal class LoggingInterceptor(private val tag: String) : Interceptor {
 
         val requestLogStr = """
                     |Start request
-                    |[Request] ${chain.request().method} >>> ${chain.request().url}
-                    |Header:  ${headersForLog(chain.request().headers)}
+                    |[Request] ${chain.request().method()} >>> ${chain.request().url()}
+                    |Header:  ${headersForLog(chain.request().headers())}
                     |Body:
                     |${if (isSkip) "can not log detail " else requestLog}
                 """.trimMargin()
@@ -109,7 +109,7 @@ internal class LoggingInterceptor(private val tag: String) : Interceptor {
         // makes toInt throw.
         val responseLength = response.header("Content-Length")?.toInt() ?: 0
         var responseLog = if (responseLength < 20480) {
-            val responseBytes = response.body?.source()?.let {
+            val responseBytes = response.body()?.source()?.let {
                 // This buffers the entire body into the source's buffer.
                 it.request(Long.MAX_VALUE)
                 // Reading from a clone leaves the buffered bytes in place for the caller to
@@ -136,8 +136,8 @@ internal class LoggingInterceptor(private val tag: String) : Interceptor {
 
         val responseLogStr = """
                     |Finish request
-                    |[Response] <<< ${chain.request().url} (cost: ${requestCost}ms)
-                    |Header: ${headersForLog(response.headers)}
+                    |[Response] <<< ${chain.request().url()} (cost: ${requestCost}ms)
+                    |Header: ${headersForLog(response.headers())}
                     |Body:
                     |$responseLog
                 """ .trimMargin()

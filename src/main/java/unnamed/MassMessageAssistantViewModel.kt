@@ -8,6 +8,6 @@ class MassMessageAssistantViewModel : EasyViewModel<Req, Rsp?>() {
      * Data comes from MassMessageAssistantRepo rather than from a repository built here.
      */
     override fun initEaysRepository(): DataRepository<Req, Rsp?> {
-        return MassMessageAssistantRepo.instance.get()
+        return MassMessageAssistantRepo.get()
     }
 }

@@ -86,7 +86,7 @@ class MeetingFreeStatusPopup {
                 val root: View = View.inflate(mContext, R.layout.shc_wedrive_meeting_popup_entry_info, null)
                 val mask = root.findViewById<FrameLayout>(R.id.wmpei_mask)
                 if (mask != null) {
-                    ClickUtil.setOnSingleClickListener(mask, View.OnClickListener { view: View? ->
+                    mask.setOnSingleClickListener(View.OnClickListener { view: View? ->
                         val listener = mListener
                         // mListener runs before the dismiss animation starts. The button and item
                         // clicks below do not call it.
@@ -130,7 +130,7 @@ class MeetingFreeStatusPopup {
                                     // non-blank wording exists.
                                     ViewUtil.setVisible(line2)
                                     it.setText(item.wording)
-                                    ClickUtil.setOnSingleClickListener(it, ItemViewClickListener(item, root, this@MeetingInfoPopup, root));
+                                    it.setOnSingleClickListener(ItemViewClickListener(item, root, this@MeetingInfoPopup, root));
                                 }
                             }
                         } else {
@@ -138,7 +138,7 @@ class MeetingFreeStatusPopup {
                             val it2 = if (text1 == null || !ViewUtil.setVisibleOrGone(text1, !item.wording.isNullOrBlank())) null else text1
                             it2?.apply {
                                 setText(item.wording);
-                                ClickUtil.setOnSingleClickListener(this, ItemClickListener(item))
+                                this.setOnSingleClickListener(ItemClickListener(item))
                             }
                         }
                         i++
@@ -156,7 +156,7 @@ class MeetingFreeStatusPopup {
                         title!!.gravity = Gravity.CENTER_HORIZONTAL
                         title!!.text = mPrimaryButton?.wording
                     }
-                    ClickUtil.setOnSingleClickListener(this, View.OnClickListener { view: View? ->
+                    this.setOnSingleClickListener(View.OnClickListener { view: View? ->
                         val primaryButton = mPrimaryButton
                         if (primaryButton?.listener != null) {
                             primaryButton.listener?.run()
@@ -169,7 +169,7 @@ class MeetingFreeStatusPopup {
                     val textBtn2 = if (ViewUtil.setVisibleOrGone(btn2, !mSecondaryButton?.wording.isNullOrBlank())) btn2 else null
                     if (textBtn2 != null) {
                         textBtn2.setText(mSecondaryButton?.wording?.toString())
-                        ClickUtil.setOnSingleClickListener(textBtn2, View.OnClickListener { view: View? ->
+                        textBtn2.setOnSingleClickListener(View.OnClickListener { view: View? ->
                             val secondaryButton = mSecondaryButton
                             if (secondaryButton?.listener != null) {
                                 secondaryButton.listener?.run()
@@ -188,7 +188,7 @@ class MeetingFreeStatusPopup {
                         // The box starts from mCheckOption.isChecked. The whole check row is
                         // hidden when mCheckOption has no wording.
                         chk.isChecked = if (mCheckOption != null) mCheckOption!!.isChecked else true //默认选中
-                        ClickUtil.setOnSingleClickListener(chk, CheckBoxClickListener(chk, this@MeetingInfoPopup, root))
+                        chk.setOnSingleClickListener(CheckBoxClickListener(chk, this@MeetingInfoPopup, root))
                     }
                     val content = link.findViewById<ConfigurableTextView>(R.id.wmpei_check_content)
                     if (content != null) {
@@ -385,10 +385,10 @@ class MeetingFreeStatusPopup {
                 // method is set on the TextView.
                 wording?.movementMethod = TextLinkHelper.movementMethod()
                 val mask = root.findViewById<FrameLayout>(R.id.wmfsp_mask)
-                mask?.let { ClickUtil.setOnSingleClickListener(it
+                mask?.let { it.setOnSingleClickListener(
                 ) { v -> startDismissAnimation() } }
                 val jumpLink = root.findViewById<ConfigurableTextView>(R.id.wmfsp_jump_link)
-                jumpLink?.let { ClickUtil.setOnSingleClickListener(it
+                jumpLink?.let { it.setOnSingleClickListener(
                 ) { v ->
                     val url = ConfigManager2.getInstance().getConfigOption("meeting_free_status_jump_url") ?: ""
                     val webParam = JsWebLauncher.Param().apply {

@@ -51,12 +51,12 @@ class MeetingRecordAttachWindow(
         val result = ArrayList<ListItem5>()
         attachs?.let {
             val acceptAttachs = attachs.filter {
-                MeetingImportDocUtil.instance.isImportableAttach(it)
+                MeetingImportDocUtil.isImportableAttach(it)
             }
 
             //加载列表
             for ((i, attach) in acceptAttachs.withIndex()) {
-                val fileName = MeetingImportDocUtil.instance.getAttachFileName(attach)
+                val fileName = MeetingImportDocUtil.getAttachFileName(attach)
                 val cell = ImgPhotoTextImgCellData("ImgPhotoTextImgCellData$i",
                     image = AvatarCell(
                         iconResId = FavoriteManager.get()

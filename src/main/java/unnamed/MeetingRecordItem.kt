@@ -5,6 +5,7 @@ import android.util.Base64
 import androidx.lifecycle.MutableLiveData
 
 import com.google.protobuf.nano.MessageNano
+import com.tencent.wework.common.utils.toUtf8String
 import com.tencent.wework.foundation.model.pb.TencentMeetingProtocol.MeetingTabNotify
 import com.tencent.wework.foundation.model.pb.TencentMeetingProtocol.TmMeetingRecordItem
 import com.tencent.weworklocal.foundation.callback.IGetHistoryMessageCallback
@@ -141,7 +142,7 @@ class MeetingRecordItem
         val conversation: Conversation?
             get() = readInfo?.conversation
 
-        val tuple: MeetingId get() = MeetingId.fromRecord(record)
+        val tuple: MeetingId get() = MeetingId.fromRecordItem(record)
 
         // Comes from the notices, not from the conversation's last message.
         val lastMessage: Message? get() = notifies.value?.firstMeetingItem()?.message
@@ -204,7 +205,7 @@ class MeetingRecordItem
              * Shorter output is returned unchanged.
              */
             fun encodeBase64(bytes: ByteArray): String {
-                val base64 = Base64.encode(bytes, Base64.DEFAULT).utf8AsString()
+                val base64 = Base64.encode(bytes, Base64.DEFAULT).toUtf8String()
                 if (base64.length > 76) {
 
                     val blocks = base64.split("\n")

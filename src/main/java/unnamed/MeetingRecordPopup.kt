@@ -58,7 +58,7 @@ class MeetingRecordPopup(activity: Activity, val mediaItems: Array<TencentMeetin
                 customCellData.view?.findViewById<ProgressBar>(R.id.record_progress)?.visibility = View.GONE
                 customCellData.view?.findViewById<ImageView>(R.id.record_play_icon)?.background = WwUtil.getDrawable(R.drawable.meeting_record_play)
                 customCellData.view?.findViewById<ConfigurableTextView>(R.id.record_duration)?.text =
-                    MeetingDetailUtil.instance.secondsToTimeString(it.mediaDuration)
+                    MeetingDetailUtil.secondsToTimeString(it.mediaDuration)
                 // Only rows with another status open their recording URL when tapped.
                 customCellData.view?.findViewById<LinearLayout>(R.id.record_item_container)?.setOnClickListener(object : View.OnClickListener {
                     override fun onClick(v: View?) {
@@ -68,7 +68,7 @@ class MeetingRecordPopup(activity: Activity, val mediaItems: Array<TencentMeetin
                 val mediaCover = it.mediaCover
                 // A null or blank cover falls back to the default cover drawable.
                 if (!mediaCover.isNullOrBlank()) {
-                    MeetingDetailUtil.instance.loadBackgroundImage(
+                    MeetingDetailUtil.loadBackgroundImage(
                         mediaCover,
                         R.drawable.meeting_record_cover,
                         customCellData.view?.findViewById<PhotoImageView>(R.id.record_cover)

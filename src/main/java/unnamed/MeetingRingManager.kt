@@ -221,7 +221,7 @@ object MeetingRingManager {
      */
     fun isBusyInCall(): Boolean {
         // 当前有会议，有两方通话
-        return StatusCheckUtil.checkHasCreateRight(false) != StatusCheckUtil.FREE || TencentMeetingPluginApi.instance.isInMeeting()
+        return StatusCheckUtil.checkHasCreateRight(false) != StatusCheckUtil.FREE || TencentMeetingPluginApi.isInMeeting()
                 || WwUtil.getTopActivity() is MeetingInviteCallActivity
                 || VoipManager.get().isVoipCallActivity(WwUtil.getTopActivity()) ||
                 MeetingManager.get().isInILinkMeeting
@@ -534,7 +534,7 @@ object MeetingRingManager {
             SS.tracker.report("alert_meeting_busy")
         }
 
-        MeetingMissedCallNotificationUtil.instance.showNotification(WwUtil.APPLICATION_CONTEXT, msg)
+        MeetingMissedCallNotificationUtil.showMissedCallNotification(WwUtil.APPLICATION_CONTEXT, msg)
     }
 
     fun getCurrentRingMsg(): TxhyMeetingRingMsg? {
@@ -560,7 +560,7 @@ object MeetingRingManager {
             var ringMsg = TxhyMeetingRingMsg.parseFrom(pvMergeMsg.txhydata)
 
             //判断能够呼入 是否有创建会议权限 && 是否有会议
-            if (StatusCheckUtil.checkHasCreateRight(false) != StatusCheckUtil.FREE || TencentMeetingPluginApi.instance.isInMeeting()
+            if (StatusCheckUtil.checkHasCreateRight(false) != StatusCheckUtil.FREE || TencentMeetingPluginApi.isInMeeting()
                 || ActivityStackManager2.get().peekActivity() is MeetingInviteCallActivity
                 || VoipManager.get().isVoipCallActivity(WwUtil.getTopActivity())
             ) {

@@ -11,7 +11,7 @@ object MerchantStatusRepository : EasyRepository<Externalpay.GetMerchantStautsRe
         // A new list is made per request and filled by the callback, so results do not carry over
         // between requests.
         val list = mutableListOf<Externalpay.MerchantInfo>()
-        CustomerSendDataParser.getInstance().getMerchantStatus(req, MerchantStatusCallback(onSuccess, list))
+        EnterpriseCustomerManageEngine.getInstance().getMerchantStatus(req, MerchantStatusCallback(onSuccess, list))
     }
 
     /**

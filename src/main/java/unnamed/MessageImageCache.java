@@ -636,6 +636,20 @@ public class MessageImageCache extends BaseImageCache {
         return imagePaths;
     }
 
+    /** The cached file of that size type for the url or file id, or "" when it is not there. */
+    public String getCachedImagePath(String url, int type, boolean hasOutFlag) {
+        ImageCache imageCache = getImageCache();
+        if (imageCache == null || TextUtils.isEmpty(url)) {
+            return "";
+        }
+        String path = imageCache.resolveFilePath(buildImageUrl(url, type, hasOutFlag));
+        return FileUtil.fileExists(path) ? path : "";
+    }
+
+    public boolean hasCachedImage(String url, int type, boolean hasOutFlag) {
+        return !TextUtils.isEmpty(getCachedImagePath(url, type, hasOutFlag));
+    }
+
     public String getImagePathByUrl(String url, boolean hasOutFlag) {
         ImageCache imageCache = getImageCache();
         if (imageCache == null) {

@@ -33,7 +33,7 @@ class MuteListViewModel(val accountId: Int, app: Application) :
             // A null parse result or null list is published as an empty list, so observers still
             // receive a value.
             if (list.isEmpty()) {
-                contactList.m(emptyList())
+                contactList.postValue(emptyList())
             } else {
                 // This local shadows the LiveData property, which is why the result is posted
                 // through this.contactList below.
@@ -68,12 +68,12 @@ class MuteListViewModel(val accountId: Int, app: Application) :
                         contactList.add(ContactMuteData(it))
                     }
                 }
-                this.contactList.m(contactList)
+                this.contactList.postValue(contactList)
             }
         }, NetworkCallbacks.ErrorCallback { qmNetworkRequest, response, e ->
             QMLog.log(Log.WARN, "InformationPersonViewModel", "loadMuteList error $e")
             // Only the error code is published; contactList keeps its previous value.
-            errorCode.m(e.code)
+            errorCode.postValue(e.code)
         })
     }
 
@@ -88,11 +88,11 @@ class MuteListViewModel(val accountId: Int, app: Application) :
 
         val folderId = QMFolderManager.sharedInstance().getFolderId(accountId)
         QMMailManager.sharedInstance().starMuteAddress(accountId, muteContact.address, folderId, false).subscribe({
-            selectedIndex.m(index)
-            updateResult.m(true)
+            selectedIndex.postValue(index)
+            updateResult.postValue(true)
             QMMailManager.sharedInstance().updateMuteEntrance(accountId)
         }, {
-            updateResult.m(false)
+            updateResult.postValue(false)
         })
     }
 }

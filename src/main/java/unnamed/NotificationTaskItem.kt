@@ -145,7 +145,7 @@ class NotificationTaskItem(data: NotificationTask, val interaction: Notification
                 rlMsgContent.visibility = View.VISIBLE
                 ivContentAvatar.setContact(data.attachmentImageURL, DrawableRes7.default_link_icon)
                 tvContentTitle.text = data.attachmentTitle
-                if (data.attachmentSubTitle.isNullOrBlankString()) {
+                if (data.attachmentSubTitle.isNullOrBlank()) {
                     tvContentDescription.visibility = View.GONE
                 } else {
                     tvContentDescription.visibility = View.VISIBLE
@@ -165,7 +165,7 @@ class NotificationTaskItem(data: NotificationTask, val interaction: Notification
                 rlMsgContent.visibility = View.VISIBLE
                 ivContentAvatar.setContact(data.attachmentImageURL, DrawableRes7.default_mini_program_icon)
                 tvContentTitle.text = data.attachmentTitle
-                if (data.attachmentSubTitle.isNullOrBlankString()) {
+                if (data.attachmentSubTitle.isNullOrBlank()) {
                     tvContentDescription.visibility = View.GONE
 
                 } else {
@@ -188,17 +188,17 @@ class NotificationTaskItem(data: NotificationTask, val interaction: Notification
             else -> {
                 // The card is shown only if the image URL, title or subtitle is non-blank.
                 // Otherwise it stays GONE from the reset above.
-                if (!data.attachmentImageURL.isNullOrBlankString() || !data.attachmentTitle.isNullOrBlankString() || !data.attachmentSubTitle.isNullOrBlankString()) {
+                if (!data.attachmentImageURL.isNullOrBlank() || !data.attachmentTitle.isNullOrBlank() || !data.attachmentSubTitle.isNullOrBlank()) {
                     rlMsgContent.visibility = View.VISIBLE
                     ivContentAvatar.setContact(data.attachmentImageURL, DrawableRes7.default_link_icon)
                 }
-                if (!data.attachmentTitle.isNullOrBlankString()) {
+                if (!data.attachmentTitle.isNullOrBlank()) {
                     tvContentTitle.text = data.attachmentTitle
                 } else {
                     // Cleared explicitly so a recycled row doesn't keep the previous title.
                     tvContentTitle.text = ""
                 }
-                if (data.attachmentSubTitle.isNullOrBlankString()) {
+                if (data.attachmentSubTitle.isNullOrBlank()) {
                     tvContentDescription.visibility = View.GONE
                 } else {
                     tvContentDescription.visibility = View.VISIBLE

@@ -236,7 +236,7 @@ fun saveDocument(activity: KtDorvadorActivity, isSave: Boolean, ofdView: OFDView
     val waitDialog = WaitDialog()
     waitDialog.show(context.supportFragmentManager, "WaitDialog")
     ofdView.disappearAnnotationOperation()
-    TaskPoolExecutor.getInstance().execute {
+    TaskPoolExecutor.executor.execute {
         val saveSuccess = ofdView.save(false, true)
         waitDialog.dismiss()
         // If the activity is finishing or destroyed, no toast appears, saveLocally is skipped and

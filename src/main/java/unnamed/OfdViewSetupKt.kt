@@ -138,7 +138,7 @@ fun KtDorvadorActivity.loadOfdFile() {
                 val activity = KtDorvadorActivity.getInstance() ?: return
                 // The MD5 is only for the log, so it is computed on executorImport2 rather than
                 // the calling thread.
-                TaskPoolExecutor.instance.executorImport2.execute {
+                TaskPoolExecutor.executor.execute {
                     val md5 = FileUtil.getFileMd5(activity.ofdFile?.path)
                     LogUtil3.d(TAG, "path:" + activity.ofdFile?.path + "\nMD5:" + md5)
                 }
@@ -157,7 +157,7 @@ fun KtDorvadorActivity.loadOfdFile() {
         })
         .onLoad {
             openFileTime = System.currentTimeMillis()
-            TaskPoolExecutor.instance.executorImport2.execute {
+            TaskPoolExecutor.executor.execute {
                 val md5 = FileUtil.getFileMd5(ofdFile?.path)
                 LogUtil3.d(TAG, "path:" + ofdFile?.path + "\nMD5:" + md5)
             }

@@ -25,8 +25,8 @@ import androidx.annotation.ColorInt
 import androidx.annotation.IntRange
 
 import com.dream.suwell.model.PenInfoModel
-import com.dream.suwell.ui.KtBaseActivity
-import com.dream.suwell.ui.KtDorvadorActivity
+import com.dream.dorvador.ui.KtBaseActivity
+import com.dream.dorvador.ui.KtDorvadorActivity
 import com.dream.suwell.view.CircleCheckView
 import com.solbetix.ofdview.OFDView
 

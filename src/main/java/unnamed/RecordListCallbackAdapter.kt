@@ -18,7 +18,7 @@ class RecordListCallbackAdapter(private val callback: (ResignCustomerDetailList?
         // a missing response.
         if (retCode != 0) {
             Logger3.E(
-                EnterpriseAllCustomerGrpConvRepository.instance.TAG,
+                EnterpriseAllCustomerGrpConvRepository.TAG,
                 "FetchCustomerRecordList err",
                 retCode
             )

@@ -38,7 +38,7 @@ open class ServiceDispatcher {
                     response.errorMessage = "success"
                     response.body = MessageNano.toByteArray(message as MessageNano)
                     // The coroutine is resumed only here, always with errorCode 0.
-                    it.resumeWith(Result.success(response))
+                    it.resumeWith(kotlin.Result.success(response))
                 }
 
                 override fun request(numMessages: Int) {}

@@ -65,12 +65,12 @@ class SettingInformationViewModel constructor(internal val mAccountId: Int, app:
             .takeLast(1).observeOn(AndroidSchedulers.mainThread())
             .subscribe( {
                     QMLog.log(Log.INFO, "SettingInformationManagerViewmodel", "switchRobot success=$mute $it")
-                    switchSuccessLiveData.m(true)
-                    robotStateLiveData.m(RobotSwitchState(true, mute))
+                    switchSuccessLiveData.postValue(true)
+                    robotStateLiveData.postValue(RobotSwitchState(true, mute))
                     QMMailManager.sharedInstance().updateMuteEntrance(mAccountId)},
                 {
                     QMLog.log(Log.INFO, "SettingInformationManagerViewmodel", "switchRobot error=$it")
-                    switchSuccessLiveData.m(false)
+                    switchSuccessLiveData.postValue(false)
                 }
             )
     }
@@ -85,7 +85,7 @@ class SettingInformationViewModel constructor(internal val mAccountId: Int, app:
                 val switchResponse = QMSettingManager.sharedInstance().getMuteCommmonMail(mAccountId)
                 val robotStateSwitch = GsonUtil.fromJson(switchResponse, RobotSwitchState::class.java)
                 if (robotStateSwitch != null) {
-                    robotStateLiveData.p(robotStateSwitch)
+                    robotStateLiveData.setValue(robotStateSwitch)
                 }
             } catch (exception: Exception) {
                 QMLog.logError("SettingInformationManagerViewmodel", " trans switchResponseString to data error " + exception.message)
@@ -105,7 +105,7 @@ class SettingInformationViewModel constructor(internal val mAccountId: Int, app:
             // A missing or non-1 isSupportPublic leaves the robot off.
             val isOpenRobot = supportPublic == 1
             val robotSwitchState = RobotSwitchState(isOpenRobot, isShowMute)
-            robotStateLiveData.m(robotSwitchState)
+            robotStateLiveData.postValue(robotSwitchState)
             try {
                 val switchResponseString = GsonUtil.toJson(robotSwitchState)
                 QMSettingManager.sharedInstance().setMuteCommmonMail(mAccountId, switchResponseString)

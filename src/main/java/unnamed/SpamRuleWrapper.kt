@@ -12,7 +12,7 @@ class SpamRuleWrapper<T : Any>(val rule: AntiSpamRule<T>) {
      * or list gives an empty list, and a matching entry with no whitelist adds nothing.
      */
     fun getCorpWhitelist(): List<String> {
-        val corpTypeData = rule.getCorpType()
+        val corpTypeData = rule.corpType
         corpTypeData?.corptype?.let {
             val trustedCorpTypes = it.filter { type -> type.corptype == 1 }
             return trustedCorpTypes.flatMap { type ->
@@ -30,7 +30,7 @@ class SpamRuleWrapper<T : Any>(val rule: AntiSpamRule<T>) {
      * on.
      */
     fun hasTrustedCorp(): Boolean {
-        val corpTypeData = rule.getCorpType()
+        val corpTypeData = rule.corpType
         corpTypeData?.corptype?.let {
             return it.any { type -> type.corptype == 1 }
         } ?: run {
@@ -39,16 +39,16 @@ class SpamRuleWrapper<T : Any>(val rule: AntiSpamRule<T>) {
     }
 
     fun isKeyWordOpen(): Boolean {
-        val keyWordData = rule.getUseSpamKeyWord()
+        val keyWordData = rule.useSpamKeyWord
         return keyWordData?.isOpen ?: false
     }
 
     fun getMiniProgramWhitelist(): List<String> {
-        val msgTypeData = rule.getMsgType()
+        val msgTypeData = rule.msgType
         msgTypeData?.msgtype?.let {
             // Mini-program whitelist bytes are decoded as UTF-8 here, while the web-url whitelist
             // below goes through ByteStringUtil.
-            val miniProgramTypes = it.filter { type -> type.msgtype == MessageType.MINI_PROGRAM.getTypeId() }
+            val miniProgramTypes = it.filter { type -> type.msgtype == MessageType.MINI_PROGRAM.typeId }
             return miniProgramTypes.flatMap { type ->
                 type.whitelist.toList().map { arr ->
                     String(arr, Charsets.UTF_8)
@@ -64,12 +64,12 @@ class SpamRuleWrapper<T : Any>(val rule: AntiSpamRule<T>) {
      * no frequency block reads as (0, 0).
      */
     fun getFrequency(): Pair<Int, Int> {
-        val frequencyData = rule.getFrequency()
+        val frequencyData = rule.frequency
         return (frequencyData?.frequency ?: 0) to (frequencyData?.timeInterval ?: 0)
     }
 
     fun getKeyWords(): List<String> {
-        val keyWordData = rule.getKeyWord()
+        val keyWordData = rule.keyWord
         keyWordData?.items?.let {
             return it.map { bytes ->
                 ByteStringUtil.bytesToString(bytes)
@@ -80,7 +80,7 @@ class SpamRuleWrapper<T : Any>(val rule: AntiSpamRule<T>) {
     }
 
     fun getMsgLen(): Int {
-        val msgLenData = rule.getMsgLen()
+        val msgLenData = rule.msgLen
         return msgLenData?.len ?: 0
     }
 
@@ -89,12 +89,12 @@ class SpamRuleWrapper<T : Any>(val rule: AntiSpamRule<T>) {
      * is absent.
      */
     fun getMsgLine(): Int {
-        val msgLenData = rule.getMsgLen()
+        val msgLenData = rule.msgLen
         return msgLenData?.line ?: 0
     }
 
     fun getMsgTypes(): List<Int> {
-        val msgTypeData = rule.getMsgType()
+        val msgTypeData = rule.msgType
         msgTypeData?.msgtype?.let {
             return it.map { messageItem ->
                 messageItem.msgtype
@@ -105,12 +105,12 @@ class SpamRuleWrapper<T : Any>(val rule: AntiSpamRule<T>) {
     }
 
     fun getSpamText(): String {
-        val spamTextData = rule.getPayload()
+        val spamTextData = rule.payload
         return spamTextData?.let { ByteStringUtil.bytesToString(it) }.orEmpty()
     }
 
     fun getExtraKeyWords(): List<String> {
-        val keyWordData = rule.getSecondKeyWord()
+        val keyWordData = rule.secondKeyWord
         keyWordData?.items?.let {
             return it.map { bytes ->
                 ByteStringUtil.bytesToString(bytes)
@@ -125,7 +125,7 @@ class SpamRuleWrapper<T : Any>(val rule: AntiSpamRule<T>) {
      * false, "").
      */
     fun getActionInfo(): Triple<Int, Boolean, String> {
-        val actionData = rule.getAction()
+        val actionData = rule.action
         return actionData?.let {
             val spamActionInfo = it
             val actionType = spamActionInfo.type
@@ -136,9 +136,9 @@ class SpamRuleWrapper<T : Any>(val rule: AntiSpamRule<T>) {
     }
 
     fun getWebUrlWhitelist(): List<String> {
-        val msgTypeData = rule.getMsgType()
+        val msgTypeData = rule.msgType
         msgTypeData?.msgtype?.let {
-            val webUrlTypes = it.filter { type -> type.msgtype == MessageType.WEB_URL.getTypeId() }
+            val webUrlTypes = it.filter { type -> type.msgtype == MessageType.WEB_URL.typeId }
             return webUrlTypes.flatMap { type ->
                 type.whitelist.map { item ->
                     ByteStringUtil.bytesToString(item)

@@ -33,6 +33,6 @@ abstract class SpecialConversationItem(specialId: SpecialConversationID) :
 
     override fun refreshInfo() {
         super.refreshInfo()
-        mStickied = ConversationEngine.instance.queryStickied()
+        mStickied = ConversationEngine.getInstance().queryStickied()
     }
 }

@@ -39,8 +39,8 @@ class SuperiorCellBuilder(model: MultiListViewModel?, helper: ContactDetailCellB
                 ConfigManager2.get().systemConfig.superiorQuantityLimt, WwUtil.toLogString(dataListData.superiors))
 
         // Both live data are set before the cell is built.
-        helper.loadingLiveData.m(true)
-        helper.savingLiveData.m(true)
+        helper.loadingLiveData.postValue(true)
+        helper.savingLiveData.postValue(true)
 
         contactDetailConfigData.setDataListData(dataListData)
         // At most one cell is returned, and none if buildCellByType yields null.

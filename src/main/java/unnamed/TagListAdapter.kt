@@ -70,6 +70,9 @@ class TagListAdapter : ItemAdapter2() {
         class TagViewHolder(view: View?, adapter: ItemAdapter2?, type: Int) :
             BaseViewHolder4(view, adapter, type) {
 
+            @Suppress("UNCHECKED_CAST")
+            private fun <T : View> view(id: Int): T = getView(id) as T
+
             init {
                 when (type) {
                     0 -> {
@@ -107,17 +110,17 @@ class TagListAdapter : ItemAdapter2() {
                 when (data?.type) {
                     0 -> {
                         if (data is CustomerTagEntry) {
-                            getView<TextView>(R.id.tag_name).text = data.item.mTagName
+                            view<TextView>(R.id.tag_name).text = data.item.mTagName
 
                             val param =
-                                getView<TextView>(R.id.tag_name).layoutParams as ViewGroup.MarginLayoutParams
+                                view<TextView>(R.id.tag_name).layoutParams as ViewGroup.MarginLayoutParams
                             param.leftMargin = WwUtil.dip2px(5f)
 
                             // An index of zero or less shows no number, not a "0".
                             if (data.index > 0) {
-                                getView<TextView>(R.id.num).text = data.index.toString()
+                                view<TextView>(R.id.num).text = data.index.toString()
                             } else {
-                                getView<TextView>(R.id.num).text = ""
+                                view<TextView>(R.id.num).text = ""
                             }
 
 
@@ -127,9 +130,9 @@ class TagListAdapter : ItemAdapter2() {
                             // A tag with no tag after it is the last tag of its group, so it gets
                             // no divider line.
                             if (!hasNext) {
-                                getView<View>(R.id.divider).visibility = View.GONE
+                                view<View>(R.id.divider).visibility = View.GONE
                             } else {
-                                getView<View>(R.id.divider).visibility = View.VISIBLE
+                                view<View>(R.id.divider).visibility = View.VISIBLE
                             }
 
 
@@ -144,34 +147,34 @@ class TagListAdapter : ItemAdapter2() {
                                     )
                                 }.build()
 
-                                getView<RelativeLayout>(R.id.tag_layout).background =
+                                view<RelativeLayout>(R.id.tag_layout).background =
                                     drawableBg
                             }
 
                             val drawableMore =
                                 WwUtil.getTintedDrawable(R.drawable.icon_more, WwUtil.getColor(ColorRes.tag_more_tint))
-                            getView<ImageView>(R.id.tag_more).setImageDrawable(drawableMore)
+                            view<ImageView>(R.id.tag_more).setImageDrawable(drawableMore)
 
                             // margins by position in the group
                             if (prev == null) {
                                 val layoutParams =
-                                    getView<RelativeLayout>(R.id.tag_layout).layoutParams as ViewGroup.MarginLayoutParams
+                                    view<RelativeLayout>(R.id.tag_layout).layoutParams as ViewGroup.MarginLayoutParams
                                 layoutParams.setMargins(WwUtil.dip2px(10f), 0, WwUtil.dip2px(10f), 0)
-                                getView<RelativeLayout>(R.id.tag_layout).layoutParams = layoutParams
+                                view<RelativeLayout>(R.id.tag_layout).layoutParams = layoutParams
                             } else if (next == null) {
                                 val layoutParams =
-                                    getView<RelativeLayout>(R.id.tag_layout).layoutParams as ViewGroup.MarginLayoutParams
+                                    view<RelativeLayout>(R.id.tag_layout).layoutParams as ViewGroup.MarginLayoutParams
                                 layoutParams.setMargins(
                                     WwUtil.dip2px(10f),
                                     0,
                                     WwUtil.dip2px(10f),
                                     WwUtil.dip2px(20f)
                                 )
-                                getView<RelativeLayout>(R.id.tag_layout).layoutParams = layoutParams
+                                view<RelativeLayout>(R.id.tag_layout).layoutParams = layoutParams
                             } else {
                                 val layoutParams =
-                                    getView<RelativeLayout>(R.id.tag_layout).layoutParams as ViewGroup.MarginLayoutParams
-                                getView<RelativeLayout>(R.id.tag_layout).layoutParams = layoutParams
+                                    view<RelativeLayout>(R.id.tag_layout).layoutParams as ViewGroup.MarginLayoutParams
+                                view<RelativeLayout>(R.id.tag_layout).layoutParams = layoutParams
                                 layoutParams.setMargins(WwUtil.dip2px(10f), 0, WwUtil.dip2px(10f), 0)
 
                                 // A tag that comes right after a group title starts the card, so
@@ -185,12 +188,12 @@ class TagListAdapter : ItemAdapter2() {
                                         )
                                     }.build()
 
-                                    getView<RelativeLayout>(R.id.tag_layout).background =
+                                    view<RelativeLayout>(R.id.tag_layout).background =
                                         drawableBg
                                 }
                             }
 
-                            getView<RelativeLayout>(R.id.tag_layout).setPadding(
+                            view<RelativeLayout>(R.id.tag_layout).setPadding(
                                 WwUtil.dip2px(5f),
                                 0,
                                 WwUtil.dip2px(5f),
@@ -203,17 +206,17 @@ class TagListAdapter : ItemAdapter2() {
                     // corners rounded.
                     2 -> {
                         if (data is TitledModel) {
-                            getView<CommonItemView>(R.id.tag_folder).setTitle(data.title)
-                            getView<CommonItemView>(R.id.tag_folder).setTitleColor(
+                            view<CommonItemView>(R.id.tag_folder).setTitle(data.title)
+                            view<CommonItemView>(R.id.tag_folder).setTitleColor(
                                 WwUtil.getColor(ColorRes.tag_folder_title)
                             )
-                            getView<CommonItemView>(R.id.tag_folder).setRightIconType(1)
-                            getView<CommonItemView>(R.id.tag_folder).setTopDividerVisible(false)
-                            getView<CommonItemView>(R.id.tag_folder).setBottomDividerVisible(false)
-                            getView<CommonItemView>(R.id.tag_folder).setTitleLeftMargin(5f)
+                            view<CommonItemView>(R.id.tag_folder).setRightIconType(1)
+                            view<CommonItemView>(R.id.tag_folder).setTopDividerVisible(false)
+                            view<CommonItemView>(R.id.tag_folder).setBottomDividerVisible(false)
+                            view<CommonItemView>(R.id.tag_folder).setTitleLeftMargin(5f)
 
                             val layoutParams =
-                                getView<RelativeLayout>(R.id.tag_folder_layout).layoutParams as ViewGroup.MarginLayoutParams
+                                view<RelativeLayout>(R.id.tag_folder_layout).layoutParams as ViewGroup.MarginLayoutParams
                             layoutParams.setMargins(
                                 WwUtil.dip2px(10f),
                                 WwUtil.dip2px(20f),
@@ -221,14 +224,14 @@ class TagListAdapter : ItemAdapter2() {
                                 WwUtil.dip2px(20f)
                             )
                             layoutParams.height = WwUtil.dip2px(48f)
-                            getView<RelativeLayout>(R.id.tag_folder_layout).layoutParams = layoutParams
+                            view<RelativeLayout>(R.id.tag_folder_layout).layoutParams = layoutParams
 
                             val drawable = RoundRectDrawable.newBuilder().apply {
                                 setRadius(WwUtil.dip2pxFloat(5f))
                                 setFillColors(WwUtil.getColor(ColorRes.tag_item_bg))
                             }.build()
-                            getView<RelativeLayout>(R.id.tag_folder_layout).background = drawable
-                            getView<RelativeLayout>(R.id.tag_folder_layout).setPadding(
+                            view<RelativeLayout>(R.id.tag_folder_layout).background = drawable
+                            view<RelativeLayout>(R.id.tag_folder_layout).setPadding(
                                 WwUtil.dip2px(5f),
                                 0,
                                 WwUtil.dip2px(5f),
@@ -240,16 +243,16 @@ class TagListAdapter : ItemAdapter2() {
                     // square, so the tags below it join it without a seam.
                     3 -> {
                         if (data is TitledItem) {
-                            getView<CommonItemView>(R.id.tag_grp_name).setTitle(data.title)
-                            getView<CommonItemView>(R.id.tag_grp_name).setTitleColor(
+                            view<CommonItemView>(R.id.tag_grp_name).setTitle(data.title)
+                            view<CommonItemView>(R.id.tag_grp_name).setTitleColor(
                                 WwUtil.getColor(ColorRes.tag_grp_name_title)
                             )
-                            getView<CommonItemView>(R.id.tag_grp_name).setRightIconType(0)
-                            getView<CommonItemView>(R.id.tag_grp_name).setTopDividerVisible(false)
-                            getView<CommonItemView>(R.id.tag_grp_name).setTitleLeftMargin(
+                            view<CommonItemView>(R.id.tag_grp_name).setRightIconType(0)
+                            view<CommonItemView>(R.id.tag_grp_name).setTopDividerVisible(false)
+                            view<CommonItemView>(R.id.tag_grp_name).setTitleLeftMargin(
                                 5f
                             )
-                            getView<CommonItemView>(R.id.tag_grp_name).setBottomDividerMargin(
+                            view<CommonItemView>(R.id.tag_grp_name).setBottomDividerMargin(
                                 WwUtil.dip2px(5f), WwUtil.dip2px(10f)
                             )
                             val radiusDrawable = RoundRectDrawable.newBuilder().apply {
@@ -257,9 +260,9 @@ class TagListAdapter : ItemAdapter2() {
                                 setBottomRadius(0f)
                                 setFillColors(WwUtil.getColor(ColorRes.tag_item_bg))
                             }.build()
-                            getView<RelativeLayout>(R.id.tag_grp_name_layout).background = radiusDrawable
+                            view<RelativeLayout>(R.id.tag_grp_name_layout).background = radiusDrawable
 
-                            getView<RelativeLayout>(R.id.tag_grp_name_layout).setPadding(
+                            view<RelativeLayout>(R.id.tag_grp_name_layout).setPadding(
                                 WwUtil.dip2px(5f),
                                 0,
                                 WwUtil.dip2px(5f),
@@ -271,17 +274,17 @@ class TagListAdapter : ItemAdapter2() {
 
                     1 -> {
                         if (data is TitledItem5) {
-                            getView<TextView>(R.id.tag_group).text = data.title
+                            view<TextView>(R.id.tag_group).text = data.title
                         }
                     }
                     // A header shows nothing itself. Its text is cleared and tag_group is
                     // collapsed to 0 height, so it only adds blank space of data.height.
                     4 -> {
                         if (data is ItemHeightHolder) {
-                            getView<TextView>(R.id.tag_group).text = ""
-                            ViewUtil.setHeightOnly(getView<TextView>(R.id.tag_group), 0)
+                            view<TextView>(R.id.tag_group).text = ""
+                            ViewUtil.setHeightOnly(view<TextView>(R.id.tag_group), 0)
 
-                            val parent = getView<ViewGroup>(R.id.tag_header_layout)
+                            val parent = view<ViewGroup>(R.id.tag_header_layout)
                             val layoutParams = parent.layoutParams as ViewGroup.MarginLayoutParams
                             // data.height is applied to the outer layout, which sets the size of
                             // the gap.

@@ -38,7 +38,7 @@ object TenOfficePreloadHelper : Handler.Callback {
             return
         }
 
-        if (!TenOfficeSDKManager.instance.isOfflineSdkReady) {
+        if (!TenOfficeSDKManager.isOfflineSdkReady()) {
             return
         }
 
@@ -110,9 +110,9 @@ object TenOfficePreloadHelper : Handler.Callback {
         list.add(item)
 
         // If the SDK is not ready, the built task is dropped, not queued.
-        if (TenOfficeSDKManager.instance.isOfflineSdkReady) {
+        if (TenOfficeSDKManager.isOfflineSdkReady()) {
             SS.report(79505456, "tech_office_preload_force", 1)
-            OfflineSDK.coreAPI.addPreloadTask(ServerAddressProvider.instance.getDocHost(), mapOf("doc_urls" to list))
+            OfflineSDK.coreAPI.addPreloadTask(ServerAddressProvider.getDocHost(), mapOf("doc_urls" to list))
         }
     }
 
@@ -140,7 +140,7 @@ object TenOfficePreloadHelper : Handler.Callback {
     fun addPreloadTask2(docUrl: String, docId: String) {
         // init runs before the enabled check, so the SDK is initialised even when Office is
         // disabled.
-        TenOfficeSDKManager.instance.init(WwUtil.APPLICATION)
+        TenOfficeSDKManager.init(WwUtil.APPLICATION)
 
         if (!TcntDocService2.getService().IsTencentOfficeEnabled()) {
             return
@@ -179,9 +179,9 @@ object TenOfficePreloadHelper : Handler.Callback {
         // lost.
         pendingPreloads.clear()
 
-        if (TenOfficeSDKManager.instance.isOfflineSdkReady) {
+        if (TenOfficeSDKManager.isOfflineSdkReady()) {
             SS.report(79505456, "tech_office_preload", 1)
-            OfflineSDK.coreAPI.addPreloadTask(ServerAddressProvider.instance.getDocHost(), mapOf("doc_urls" to list))
+            OfflineSDK.coreAPI.addPreloadTask(ServerAddressProvider.getDocHost(), mapOf("doc_urls" to list))
         }
     }
 

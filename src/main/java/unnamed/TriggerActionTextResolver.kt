@@ -8,10 +8,10 @@ import com.tencent.wework.customerservice.spam.action.TriggerActionType
  */
 class TriggerActionTextResolver : TriggerActionTextProvider {
     override fun getTitle(type: TriggerActionType): String {
-        return WwUtil.getString(TriggerActionMapper.instance.getActionPair(type).titleResID)
+        return WwUtil.getString(TriggerActionMapper.getActionPair(type).titleResID)
     }
 
     override fun getDescription(type: TriggerActionType): String {
-        return WwUtil.getString(TriggerActionMapper.instance.getActionPair(type).subTitleResID)
+        return WwUtil.getString(TriggerActionMapper.getActionPair(type).subTitleResID)
     }
 }

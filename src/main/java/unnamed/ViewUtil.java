@@ -1236,4 +1236,31 @@ public class ViewUtil extends BaseViewUtil {
     public interface EllipsisCallback {
         void onEllipsisChanged(boolean canCollapse);
     }
+
+    /** Prepares a call screen's window: it shows over the lock screen, turns the screen on and keeps it on. */
+    public static void initWindow(Window window) {
+        if (window == null) {
+            return;
+        }
+        window.addFlags(WindowManager.LayoutParams.FLAG_SHOW_WHEN_LOCKED
+                | WindowManager.LayoutParams.FLAG_TURN_SCREEN_ON
+                | WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON);
+    }
+
+    /**
+     * Blanks the screen (the mask shown over the window, the backlight off) while a call is held to
+     * the ear, and restores it after.
+     */
+    public static void setScreenOff(Window window, View mask, boolean off) {
+        if (mask != null) {
+            mask.setVisibility(off ? View.VISIBLE : View.GONE);
+        }
+        if (window == null) {
+            return;
+        }
+        WindowManager.LayoutParams params = window.getAttributes();
+        params.screenBrightness = off ? WindowManager.LayoutParams.BRIGHTNESS_OVERRIDE_OFF
+                : WindowManager.LayoutParams.BRIGHTNESS_OVERRIDE_NONE;
+        window.setAttributes(params);
+    }
 }

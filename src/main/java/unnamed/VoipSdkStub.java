@@ -822,7 +822,7 @@ public class VoipSdkStub extends AbstractVoipSdkApi implements TalkCallback, TPF
         // active stream is cleared.
         final boolean isMute = this.isSelfMuted();
         // 192 covers both bits named in the label.
-        this.sharedDocState.flags = BitFlags.remove(this.sharedDocState.flags, 192, "FLAG_STATE_VOIP_SHARE_DOC|_WAIT", true);
+        this.sharedDocState.voipFlags = BitFlags.remove(this.sharedDocState.voipFlags, 192, "FLAG_STATE_VOIP_SHARE_DOC|_WAIT", true);
 
         if (bIsPlaying) {
             FloatingWindowManager.getInstance().dismiss();
@@ -922,20 +922,20 @@ public class VoipSdkStub extends AbstractVoipSdkApi implements TalkCallback, TPF
                 }
                 hasPlayedTips = true;
 
-                sharedDocState.flags = BitFlags.add(sharedDocState.flags,
+                sharedDocState.voipFlags = BitFlags.add(sharedDocState.voipFlags,
                         65536, "FLAG_STATE_VOIP_MY_NET_LEVEL_LOW", false);
 
             } else {
-                sharedDocState.flags = BitFlags.add(sharedDocState.flags,
+                sharedDocState.voipFlags = BitFlags.add(sharedDocState.voipFlags,
                         131072, "FLAG_STATE_VOIP_OTHER_NET_LEVEL_LOW", false);
             }
         } else {
             if (isSelfLevel) {
                 hasPlayedTips = false;
-                sharedDocState.flags = BitFlags.remove(sharedDocState.flags,
+                sharedDocState.voipFlags = BitFlags.remove(sharedDocState.voipFlags,
                         65536, "FLAG_STATE_VOIP_MY_NET_LEVEL_LOW", false);
             } else {
-                sharedDocState.flags = BitFlags.remove(sharedDocState.flags,
+                sharedDocState.voipFlags = BitFlags.remove(sharedDocState.voipFlags,
                         131072, "FLAG_STATE_VOIP_OTHER_NET_LEVEL_LOW", false);
             }
 
@@ -943,7 +943,7 @@ public class VoipSdkStub extends AbstractVoipSdkApi implements TalkCallback, TPF
         // When countLevel10 exceeds 2, the flag for other members' low level is cleared, whatever
         // the branch above set.
         if (countLevel10() > 2) {
-            sharedDocState.flags = BitFlags.remove(sharedDocState.flags,
+            sharedDocState.voipFlags = BitFlags.remove(sharedDocState.voipFlags,
                     131072, "FLAG_STATE_VOIP_OTHER_NET_LEVEL_LOW cnt>2", false);
         }//if
 
@@ -957,7 +957,7 @@ public class VoipSdkStub extends AbstractVoipSdkApi implements TalkCallback, TPF
 
     @Override
     public boolean onShareScenePaintPad() {
-        sharedDocState.flags = BitFlags.remove(sharedDocState.flags, 256, "FLAG_STATE_VOIP_SHARE_PAINT_POD", true);
+        sharedDocState.voipFlags = BitFlags.remove(sharedDocState.voipFlags, 256, "FLAG_STATE_VOIP_SHARE_PAINT_POD", true);
         dispatchEvent2(VoipEvent.STATE_SCENE_CHANGE_SHARE_PAINT_PAD);
         return true;
     }
@@ -1004,7 +1004,7 @@ public class VoipSdkStub extends AbstractVoipSdkApi implements TalkCallback, TPF
         LogUtil.debug(TAG, "endCallInternal changeToPstn");
         // The engine hangs up before the PSTN flag is set and the call is ended.
         voipEngine.hangUp();
-        sharedDocState.flags = BitFlags.add(sharedDocState.flags, 1073741824, "FLAG_TYPE_PSTN", true);
+        sharedDocState.voipFlags = BitFlags.add(sharedDocState.voipFlags, 1073741824, "FLAG_TYPE_PSTN", true);
 
         endCallInternal(true, true, false, 0, 0);
     }
@@ -1028,7 +1028,7 @@ public class VoipSdkStub extends AbstractVoipSdkApi implements TalkCallback, TPF
         // 清除房间数据
         this.roomState.clearRoom();
 
-        this.sharedDocState.clearState();
+        this.sharedDocState.clear();
 
         pendingFlag = false;
         this.talkState.reset();
@@ -1084,7 +1084,7 @@ public class VoipSdkStub extends AbstractVoipSdkApi implements TalkCallback, TPF
         }
 
         // Statistics are reported from the flags before the end-call action flag is added.
-        sharedDocState.flags = BitFlags.add(sharedDocState.flags,
+        sharedDocState.voipFlags = BitFlags.add(sharedDocState.voipFlags,
                 134217728, "FLAG_ACTION_VOIP_END_CALL", true);
 
         endCallInternal(false, true, false, 1, 100);
@@ -1123,12 +1123,12 @@ public class VoipSdkStub extends AbstractVoipSdkApi implements TalkCallback, TPF
         } else {
             // The sound is skipped if the exit flag is already set. Setting that flag just below
             // keeps a repeated close from playing it twice.
-            if (!BitFlags.has(sharedDocState.flags, 16)) {
+            if (!BitFlags.has(sharedDocState.voipFlags, 16)) {
                 this.ringtoneHelper.play(HANG_UP_SOUND, false, false, false, 500);
             }
         }
 
-        sharedDocState.flags = BitFlags.add(sharedDocState.flags,
+        sharedDocState.voipFlags = BitFlags.add(sharedDocState.voipFlags,
                 16, "FLAG_STATE_VOIP_EXIT", true);
         // The engine exits 500 ms later, while STATE_EXIT_ROOM is dispatched right away.
         this.handler.postDelayed(new Runnable() {
@@ -1149,7 +1149,7 @@ public class VoipSdkStub extends AbstractVoipSdkApi implements TalkCallback, TPF
     @Override
     public void onSelfHoldOnEnd() {
         LogUtil.info(TAG, "onSelfHoldOnEnd()");
-        sharedDocState.flags = BitFlags.remove(sharedDocState.flags, 32, "FLAG_STATE_VOIP_HOLD_ON", true);
+        sharedDocState.voipFlags = BitFlags.remove(sharedDocState.voipFlags, 32, "FLAG_STATE_VOIP_HOLD_ON", true);
         // The end time is stamped before computeHoldDuration reads it, which makes the closing
         // hold span count toward the total.
         sharedDocState.holdTimes[1] = SystemClock.uptimeMillis();
@@ -1354,7 +1354,7 @@ public class VoipSdkStub extends AbstractVoipSdkApi implements TalkCallback, TPF
         dispatchEvent2(VoipEvent.STATE_PHONE_CALL_CHANGE);
         // 196608 is 65536 plus 131072, so both the self and the other low-net-level flags are
         // cleared.
-        sharedDocState.flags = BitFlags.remove(sharedDocState.flags,
+        sharedDocState.voipFlags = BitFlags.remove(sharedDocState.voipFlags,
                 196608, "onMySysCallEnd FLAG_STATE_VOIP_*_NET_LEVEL_LOW", false);
     }
 
@@ -1403,11 +1403,11 @@ public class VoipSdkStub extends AbstractVoipSdkApi implements TalkCallback, TPF
     public void onTmNetworkState(long uin, int quality) {
         // If a lookup or the handler throws, the update is dropped silently.
         try {
-            LogUtil.info(TAG, "onTmNetworkState uin ", uin, " vid: ", sharedDocState.uinToVid.get(uin),
-                    sharedDocState.uinToVid.get(uin) == AccountManager.getSelfVid(),
-                    " memrberId", sharedDocState.uinToMemberId.get(uin), " quality: ", quality);
-            onNetLevelChange(sharedDocState.uinToMemberId.get(uin), convertNetLevel(quality),
-                    sharedDocState.uinToVid.get(uin) == AccountManager.getSelfVid());
+            LogUtil.info(TAG, "onTmNetworkState uin ", uin, " vid: ", sharedDocState.vidByUin.get(uin),
+                    sharedDocState.vidByUin.get(uin) == AccountManager.getSelfVid(),
+                    " memrberId", sharedDocState.memberIdByUin.get(uin), " quality: ", quality);
+            onNetLevelChange(sharedDocState.memberIdByUin.get(uin), convertNetLevel(quality),
+                    sharedDocState.vidByUin.get(uin) == AccountManager.getSelfVid());
         } catch (Throwable err) {
         }
     }
@@ -1603,7 +1603,7 @@ public class VoipSdkStub extends AbstractVoipSdkApi implements TalkCallback, TPF
             if (videoTalkContext.timeInfo != null && videoTalkContext.timeInfo.createTime != 0) {
                 // Both times are in seconds and the difference becomes milliseconds: a server time
                 // 3 s after createTime gives 3000.
-                callStatus.enterDelayMs = (AccountManager.currentServerTime() - videoTalkContext.timeInfo.createTime) * 1000L;
+                sharedDocState.enterDelayMs = (AccountManager.currentServerTime() - videoTalkContext.timeInfo.createTime) * 1000L;
             }
         }
 
@@ -1618,7 +1618,7 @@ public class VoipSdkStub extends AbstractVoipSdkApi implements TalkCallback, TPF
 
         // Bit 4 marks the room as entered. onVoipAcceptNotify ends the call on another device's
         // accept only while this bit is unset.
-        callStatus.flags = BitFlags.set(callStatus.flags, 4, "FLAG_STATE_VOIP_ENTER", true);
+        sharedDocState.voipFlags = BitFlags.set(sharedDocState.voipFlags, 4, "FLAG_STATE_VOIP_ENTER", true);
         dispatchEvent2(VoipEvent.STATE_ENTER_ROOM);
     }
 
@@ -1655,12 +1655,13 @@ public class VoipSdkStub extends AbstractVoipSdkApi implements TalkCallback, TPF
 
     public void endCallInternal(boolean agent, boolean isCancelInvite, boolean playRing, int callMediaType, int errorCode) {
         Logger3.logKey("VoipSdkStub", "endCallInternal", agent, isCancelInvite, playRing, " exitReason: ", errorCode);
+        sharedDocState.endReason = errorCode;
         // endPending is cleared before the duplicate check, so even a rejected repeat call clears
         // it.
-        callStatus.endPending = false;
+        sharedDocState.endPending = false;
         // Bit 16 is the exit flag set further down for non-agent ends. A second end after that
         // returns here without tearing anything down again.
-        if (BitFlags.has(callStatus.flags, 16)) {
+        if (BitFlags.has(sharedDocState.voipFlags, 16)) {
             Logger3.log("VoipSdkStub", "endCallInternal duplicate!");
             return;
         }
@@ -1674,7 +1675,7 @@ public class VoipSdkStub extends AbstractVoipSdkApi implements TalkCallback, TPF
         // This is captured before the flags are cleared and the engine is stopped. The report
         // below then reflects whether a call was running when the end began.
         final boolean working = isVoipWorking();
-        callStatus.flags = BitFlags.clear(callStatus.flags, 262144, "endCallInternal", true);
+        sharedDocState.voipFlags = BitFlags.clear(sharedDocState.voipFlags, 262144, "endCallInternal", true);
         handler.removeMessages(1);
         this.callState.ready = isCancelInvite;
         dumpNetworkStat();
@@ -1692,14 +1693,14 @@ public class VoipSdkStub extends AbstractVoipSdkApi implements TalkCallback, TPF
 
         // This is read before bit 16 is set below, so it reflects the state before this call marks
         // the exit. It gates the exit ring.
-        final boolean changeCallState = !BitFlags.has(callStatus.flags, 16);
+        final boolean changeCallState = !BitFlags.has(sharedDocState.voipFlags, 16);
 
         stopRing2();
 
         // An agent end skips stopping the engine, the delayed exitRoom/destroy and the exit ring.
         // It also leaves bit 16 unset, so a later non-agent end still runs.
         if (!agent) {
-            callStatus.flags = BitFlags.set(callStatus.flags, 16, "FLAG_STATE_VOIP_EXIT", true);
+            sharedDocState.voipFlags = BitFlags.set(sharedDocState.voipFlags, 16, "FLAG_STATE_VOIP_EXIT", true);
             voipEngine.stopEngine();
             // exitRoom runs before destroy on the same delayed task, 500 ms after stopEngine. The
             // exit ring below uses the same 500 ms delay.
@@ -1755,8 +1756,8 @@ public class VoipSdkStub extends AbstractVoipSdkApi implements TalkCallback, TPF
     public long getRoomId() {
         // Any failure, such as missing room info, yields 0.
         try {
-            Logger3.logKey("VoipSdkStub", "getRoomId ", callStatus.roomInfo.roomid);
-            return callStatus.roomInfo.roomid;
+            Logger3.logKey("VoipSdkStub", "getRoomId ", sharedDocState.roomInfo.roomid);
+            return sharedDocState.roomInfo.roomid;
         } catch (Throwable e) {
         }
 
@@ -1835,7 +1836,7 @@ public class VoipSdkStub extends AbstractVoipSdkApi implements TalkCallback, TPF
         // host-stay bit 32, and must either need a call (bit 16) or be online (bit 2 without bit
         // 4).
         for (Long member : enterSet) {
-            callStatus.pendingMembers.remove(member);
+            sharedDocState.pendingMembers.remove(member);
             updateOtherMemberState(member, memberListAfter.get(member), true);
 
             if (!isHasNewGuyCome) {
@@ -1903,7 +1904,7 @@ public class VoipSdkStub extends AbstractVoipSdkApi implements TalkCallback, TPF
 
         boolean needPlayNoticeRing = needPlayNoticeRing(memberCount);
         if ((isMultiTalkMode() || isMultiTalkType()) && isHasNewGuyCome) {
-            final boolean startTalk = BitFlags.has(callStatus.flags, 8);
+            final boolean startTalk = BitFlags.has(sharedDocState.voipFlags, 8);
             Logger3.log("VoipSdkStub", "isMultiTalkType=",
                 isMultiTalkMode(), isMultiTalkType(), ", hasNewComing=",
                 isHasNewGuyCome, ", isTalkReady=", startTalk,
@@ -1920,7 +1921,7 @@ public class VoipSdkStub extends AbstractVoipSdkApi implements TalkCallback, TPF
         }
 
         // Any member still pending after the enter loop is removed together with the exit set.
-        Set<Long> waitingSet = callStatus.pendingMembers.keySet();
+        Set<Long> waitingSet = sharedDocState.pendingMembers.keySet();
         for (Long waiting : waitingSet) {
             removeMember(waiting, false, false);
         }
@@ -1929,13 +1930,13 @@ public class VoipSdkStub extends AbstractVoipSdkApi implements TalkCallback, TPF
 
     @Override
     public void onSelfHoldOn() {
-        if (BitFlags.has(callStatus.flags, 192)) {
+        if (BitFlags.has(sharedDocState.voipFlags, 192)) {
             onShareDocStateChange(true);
         }
 
-        callStatus.flags = BitFlags.set(callStatus.flags, 32, "FLAG_STATE_VOIP_HOLD_ON", true);
-        callStatus.selfHoldOnTimes[0] = SystemClock.uptimeMillis();
-        callStatus.selfHoldOnTimes[1] = 0L;
+        sharedDocState.voipFlags = BitFlags.set(sharedDocState.voipFlags, 32, "FLAG_STATE_VOIP_HOLD_ON", true);
+        sharedDocState.holdTimes[0] = SystemClock.uptimeMillis();
+        sharedDocState.holdTimes[1] = 0L;
 
         dispatchEvent2(VoipEvent.STATE_PHONE_CALL_CHANGE);
 
@@ -1990,27 +1991,27 @@ public class VoipSdkStub extends AbstractVoipSdkApi implements TalkCallback, TPF
         boolean isRemoteHoldOnState = BitFlags.has(getMemberStateFlags(), 8);
         // The start time is recorded only while the slot is zero, so repeated hold reports do not
         // restart the timer. The hold ring is skipped in multi-talk mode.
-        if (isRemoteHoldOnState && callStatus.remoteHoldOnTimes[0] <= 0) {
+        if (isRemoteHoldOnState && sharedDocState.peerHoldTimes[0] <= 0) {
             Logger3.logKey("VoipSdkStub", "onRemoteHoldOnChanged FLAG_MEMBER_STATE_HOLD_ON");
-            callStatus.remoteHoldOnTimes[0] = SystemClock.uptimeMillis();
-            callStatus.remoteHoldOnTimes[1] = 0L;
+            sharedDocState.peerHoldTimes[0] = SystemClock.uptimeMillis();
+            sharedDocState.peerHoldTimes[1] = 0L;
 
             boolean isMultiTalk = isMultiTalkType() || isMultiTalkMode();
             if (!isMultiTalk) {
                 ringtoneHelper.playRing(HOLD_ON_RING_ID, false, false, true);
             }
-        } else if (!isRemoteHoldOnState && callStatus.remoteHoldOnTimes[0] > 0) {
-            callStatus.remoteHoldOnTimes[1] = SystemClock.uptimeMillis();
+        } else if (!isRemoteHoldOnState && sharedDocState.peerHoldTimes[0] > 0) {
+            sharedDocState.peerHoldTimes[1] = SystemClock.uptimeMillis();
             long end = 0;
             end = computeHoldDuration();
 
             Logger3.logKey("VoipSdkStub", "onRemoteHoldOnChanged: ", end);
-            callStatus.remoteHoldOnDuration += end;
+            sharedDocState.remoteHoldOnDuration += end;
 
             // The low-net-level bits (196608) are cleared only when a positive duration was added.
             // The change event below is dispatched on every call, even without a transition.
             if (end > 0) {
-                callStatus.flags = BitFlags.clear(callStatus.flags,
+                sharedDocState.voipFlags = BitFlags.clear(sharedDocState.voipFlags,
                     196608,
                     "onMySysCallEnd FLAG_STATE_VOIP_*_NET_LEVEL_LOW", false);
             }
@@ -2042,7 +2043,7 @@ public class VoipSdkStub extends AbstractVoipSdkApi implements TalkCallback, TPF
 
         // 262148 is 262144 | 4, the enter bit plus the duplicated-room bit named in the label.
         // endCallInternal clears the 262144 part.
-        callStatus.flags = BitFlags.set(callStatus.flags,
+        sharedDocState.voipFlags = BitFlags.set(sharedDocState.voipFlags,
             262148,
             "FLAG_STATE_VOIP_ENTER|FLAG_STATE_VOIP_CREATE_DUPLICATED_ROOM", true);
         dispatchEvent2(VoipEvent.STATE_ENTER_ROOM);
@@ -2092,7 +2093,7 @@ public class VoipSdkStub extends AbstractVoipSdkApi implements TalkCallback, TPF
                 ti.creatorVid = vid;
                 ti.setState(1, "enterOpenTalk");
                 getReportDataMap(VoipSdkStub.this).put("HWOpenTalk_Ticket", ticket);
-                ConversationKey conv = VoipUtil.buildMyMemberInfo(false, 0L);
+                WwPvmerge.PVMergeMember conv = VoipUtil.buildMyMemberInfo(false, 0L);
                 WwPvmerge.PVMergeMember member = VoipUtil.toPVMergeMember(0L, AccountManager.getAccountId(), -1, 1, false);
                 ArrayList<WwPvmerge.PVMergeMember> pvMembers = new ArrayList<>(1);
                 pvMembers.add(member);
@@ -2199,21 +2200,21 @@ public class VoipSdkStub extends AbstractVoipSdkApi implements TalkCallback, TPF
                 return;
             }
 
-            if (BitFlags.has(callStatus.flags, 67108864)) {
+            if (BitFlags.has(sharedDocState.voipFlags, 67108864)) {
                 Logger3.log("VoipSdkStub", "onVoipAcceptNotify ignore, local answer: FLAG_ACTION_VOIP_ANSWER_CALL",
                     acceptInfo.inviteKey, roomState.inviteKey, roomState.talkId);
                 return;
             }
-            callStatus.flags = BitFlags.set(callStatus.flags, 4096,
+            sharedDocState.voipFlags = BitFlags.set(sharedDocState.voipFlags, 4096,
                 "FLAG_STATE_VOIP_OTHER_DEVICE_ACCEPT", true);
             // Bit 4 unset means the room was not entered here, so another device's accept ends the
             // call. The exit ring plays only with type bit 33554432 clear and state bit 1 set.
-            if (!BitFlags.has(callStatus.flags, 4)) {
+            if (!BitFlags.has(sharedDocState.voipFlags, 4)) {
                 Logger3.log("VoipSdkStub",
                     "endCallInternal onVoipAcceptNotify other device accept. ",
                     acceptInfo.inviteKey, roomState.talkId, acceptInfo.roomId);
                 endCallInternal(false, false,
-                    !BitFlags.has(getTypeFlags(), 33554432) && BitFlags.has(callStatus.flags, 1),
+                    !BitFlags.has(getTypeFlags(), 33554432) && BitFlags.has(sharedDocState.voipFlags, 1),
                     204, 203);
                 return;
             }
@@ -2309,7 +2310,7 @@ public class VoipSdkStub extends AbstractVoipSdkApi implements TalkCallback, TPF
 
         if (reportRoomStatus == 1) {
             voipEngine.acceptCall(buildConversationKey(), info.roomId, 20, false);
-            sharedDocState.flags = BitFlags.setFlag(sharedDocState.flags,
+            sharedDocState.voipFlags = BitFlags.setFlag(sharedDocState.voipFlags,
                     67108864, "FLAG_ACTION_VOIP_ANSWER_CALL", true);
 
         } else {
@@ -2379,7 +2380,7 @@ public class VoipSdkStub extends AbstractVoipSdkApi implements TalkCallback, TPF
         return talkState.sessionId;
     }
 
-    public final ConversationKey buildConversationKey() {
+    public final WwPvmerge.PVMergeMember buildConversationKey() {
         long convId = 0L;
         int convType = 0;
 
@@ -2402,7 +2403,7 @@ public class VoipSdkStub extends AbstractVoipSdkApi implements TalkCallback, TPF
             convType = roomState.callerVid == convId ? 0 : 1;
         }
 
-        ConversationKey sesKey = VoipUtil.buildKey(0L, convId, convType);
+        WwPvmerge.PVMergeMember sesKey = VoipUtil.buildKey(0L, convId, convType);
         return VoipUtil.withConvId(sesKey, convId);
     }
 
@@ -2418,25 +2419,25 @@ public class VoipSdkStub extends AbstractVoipSdkApi implements TalkCallback, TPF
 
         // A local end-call flag wins, so a reject arriving after our own hang-up does not end the
         // call a second time.
-        if (BitFlags.hasFlag(sharedDocState.flags, 134217728)) {
+        if (BitFlags.hasFlag(sharedDocState.voipFlags, 134217728)) {
             Logger3.info("VoipSdkStub", "onVoipRejectNotify ignore, local reject: FLAG_ACTION_VOIP_END_CALL",
                     info.groupId, roomState.callGroupId, roomState.groupId);
             return;
         }
 
-        sharedDocState.flags = BitFlags.setFlag(sharedDocState.flags,
+        sharedDocState.voipFlags = BitFlags.setFlag(sharedDocState.voipFlags,
                 8192, "FLAG_STATE_VOIP_OTHER_DEVICE_REJECT", true);
 
         // The call ends only while flag 4 is clear. The third argument is true only when type flag
         // 33554432 is clear and flag 1 is set.
-        if (!BitFlags.hasFlag(sharedDocState.flags, 4)) {
+        if (!BitFlags.hasFlag(sharedDocState.voipFlags, 4)) {
             Logger3.info("VoipSdkStub", "endCallInternal onVoipRejectNotify other device accept. ",
                     info.groupId, roomState.groupId, info.roomId
             );
 
             endCallInternal(false, false,
                     !BitFlags.hasFlag(getTypeFlags(), 33554432)
-                    && BitFlags.hasFlag(sharedDocState.flags, 1),
+                    && BitFlags.hasFlag(sharedDocState.voipFlags, 1),
                     204, 203);
 
         } else if (roomState.getInviteType() != 1) {
@@ -2734,7 +2735,7 @@ public class VoipSdkStub extends AbstractVoipSdkApi implements TalkCallback, TPF
     }
 
     @Override
-    public void onVideoFrameReady(VideoDecoder.VideoDecodeRequest request) {
+    public void onVideoFrameReady(TalkRoomContext.VideoDecodeRequest request) {
         if (request == null) {
             return;
         }
@@ -2747,7 +2748,7 @@ public class VoipSdkStub extends AbstractVoipSdkApi implements TalkCallback, TPF
 
         setTalkReady3(null, null, Boolean.TRUE);
 
-        if ((request.videoMode & 0x8) == 0x8) {
+        if ((request.mode & 0x8) == 0x8) {
             sharedDocState.screenFrames.put(vid, request);
         } else {
             sharedDocState.videoFrames.put(vid, request);
@@ -2817,7 +2818,7 @@ public class VoipSdkStub extends AbstractVoipSdkApi implements TalkCallback, TPF
         sharedDocState.errorCode = err;
         // This is checked before the switch, so it is counted for every error code, including
         // -20002, which recovers, and codes the switch ignores.
-        if (BitFlags.contains(sharedDocState.stateFlags, 1048576)) {
+        if (BitFlags.contains(sharedDocState.voipFlags, 1048576)) {
             SS.reportCount(SS.EmCountReportItem.GROUP_BANNER_ENTER_FAIL, 1);
         }
         switch (err) {
@@ -2830,12 +2831,12 @@ public class VoipSdkStub extends AbstractVoipSdkApi implements TalkCallback, TPF
             case -200:
                 ToastUtil2.showDebug("engine fail." + err, 3);
                 Logger3.log("VoipSdkStub", "endCallInternal engine fail");
-                sharedDocState.stateFlags = BitFlags.update(sharedDocState.stateFlags, 32768, "FLAG_STATE_VOIP_CALL_FAILED", true);
+                sharedDocState.voipFlags = BitFlags.update(sharedDocState.voipFlags, 32768, "FLAG_STATE_VOIP_CALL_FAILED", true);
                 endCallInternal(false, false, true, err, err);
                 break;
             case -100:
                 ToastUtil2.showDebug("enter fail." + err, 3);
-                sharedDocState.stateFlags = BitFlags.update(sharedDocState.stateFlags, 32768, "FLAG_STATE_VOIP_CALL_FAILED", true);
+                sharedDocState.voipFlags = BitFlags.update(sharedDocState.voipFlags, 32768, "FLAG_STATE_VOIP_CALL_FAILED", true);
                 Logger3.log("VoipSdkStub", "endCallInternal enter fail");
                 endCallInternal(false, false, true, err, err);
                 break;
@@ -2849,12 +2850,12 @@ public class VoipSdkStub extends AbstractVoipSdkApi implements TalkCallback, TPF
                 endCallInternal(false, false, true, err, err);
                 break;
             case -20001:
-                sharedDocState.stateFlags = BitFlags.update(sharedDocState.stateFlags, 32768, "FLAG_STATE_VOIP_CALL_FAILED", true);
+                sharedDocState.voipFlags = BitFlags.update(sharedDocState.voipFlags, 32768, "FLAG_STATE_VOIP_CALL_FAILED", true);
 
                 Logger3.log("VoipSdkStub", "endCallInternal talk multitalk_errorcode_talking_timeout");
                 // The third argument is true only when the type flags lack 33554432 and the state
                 // flags hold 1.
-                endCallInternal(false, false, !BitFlags.contains(getTypeFlags(), 33554432) && BitFlags.contains(sharedDocState.stateFlags, 1), err, err);
+                endCallInternal(false, false, !BitFlags.contains(getTypeFlags(), 33554432) && BitFlags.contains(sharedDocState.voipFlags, 1), err, err);
                 break;
             case -401:
                 ToastUtil2.showDebug("talk break." + err, 3);
@@ -2910,12 +2911,12 @@ public class VoipSdkStub extends AbstractVoipSdkApi implements TalkCallback, TPF
                 break;
             case -403:
                 Logger3.log("VoipSdkStub", "endCallInternal MULTITALK_ERRORCODE_TALKING_BREAK_MEETING_END");
-                sharedDocState.stateFlags = BitFlags.update(sharedDocState.stateFlags, 512, "FLAG_STATE_VOIP_EXIT_ROOMCLOSE", true);
+                sharedDocState.voipFlags = BitFlags.update(sharedDocState.voipFlags, 512, "FLAG_STATE_VOIP_EXIT_ROOMCLOSE", true);
                 endCallInternal(false, false, true, err, err);
                 break;
             case -1001:
             case -1000:
-                sharedDocState.stateFlags = BitFlags.update(sharedDocState.stateFlags, 16384, "FLAG_STATE_VOIP_OTHER_DEVICE_TALKING", true);
+                sharedDocState.voipFlags = BitFlags.update(sharedDocState.voipFlags, 16384, "FLAG_STATE_VOIP_OTHER_DEVICE_TALKING", true);
                 Logger3.log("VoipSdkStub", "endCallInternal talk FAIL_FOR_OTHER_TALKING errorcode ", err);
                 endCallInternal(false, false, true, err, err);
                 break;
@@ -3186,7 +3187,7 @@ public class VoipSdkStub extends AbstractVoipSdkApi implements TalkCallback, TPF
             }
         }
 
-        ConversationKey key2 = VoipUtil.buildMyMemberInfo(true, convId);
+        WwPvmerge.PVMergeMember key2 = VoipUtil.buildMyMemberInfo(true, convId);
         // When the server list has no entry for self, a new one is put at the head of the list. If
         // the list is null it is kept nowhere, and only key2 reaches enterRoom.
         if (self == null) {
@@ -3205,7 +3206,7 @@ public class VoipSdkStub extends AbstractVoipSdkApi implements TalkCallback, TPF
 
         // 1048578 is 1048576 | 2, so this sets both bits at once; 1048576 is the bit onCallError
         // tests before counting a group banner enter failure.
-        sharedDocState.stateFlags = BitFlags.update(sharedDocState.stateFlags,
+        sharedDocState.voipFlags = BitFlags.update(sharedDocState.voipFlags,
                 1048578, "reenterInternal",
                 true);
 
@@ -3316,9 +3317,19 @@ public class VoipSdkStub extends AbstractVoipSdkApi implements TalkCallback, TPF
     }
 
     @Override
+    public void hangUp() {
+        endCallByUser2();
+    }
+
+    @Override
+    public void accept(boolean allowReInvite) {
+        answerCall(allowReInvite);
+    }
+
+    @Override
     public void endCallByUser2() {
         Logger3.log("VoipSdkStub", "endCallInternal endCallByUser()");
-        sharedDocState.stateFlags = BitFlags.update(sharedDocState.stateFlags,
+        sharedDocState.voipFlags = BitFlags.update(sharedDocState.voipFlags,
                 134217728,
                 "FLAG_ACTION_VOIP_END_CALL", true);
         endCallInternal(false, true, BitFlags.contains(getCallFlags(), 83886084), 1, 100);
@@ -3643,6 +3654,18 @@ public class VoipSdkStub extends AbstractVoipSdkApi implements TalkCallback, TPF
         }
     }
 
+    /** The session type this stub was selected for (1, 3, 4, 5 or 6). */
+    @Override
+    public int getType() {
+        return meetingType;
+    }
+
+    /** A call is under way while the engine runs. */
+    @Override
+    public boolean isVoipWorking() {
+        return voipEngine != null && isEngineRunning();
+    }
+
     public final VoipSdkStub setMeetingType(int i) {
         this.meetingType = i;
         // Both flags are recomputed on every call, so switching type clears the old ones. Returns
@@ -3679,7 +3702,7 @@ public class VoipSdkStub extends AbstractVoipSdkApi implements TalkCallback, TPF
         }
         AbstractVoipSdkApi.MeetingState meetingState = this.sharedDocState;
         // The answer flag is set before the event, so listeners already see it.
-        meetingState.stateFlags = BitFlags.setFlag(meetingState.stateFlags, 67108864, "FLAG_ACTION_VOIP_ANSWER_CALL", true);
+        meetingState.voipFlags = BitFlags.setFlag(meetingState.voipFlags, 67108864, "FLAG_ACTION_VOIP_ANSWER_CALL", true);
         dispatchEvent2(VoipEvent.STATE_ANSWER_CALL_CONNECTINT);
     }
 
@@ -3803,12 +3826,12 @@ public class VoipSdkStub extends AbstractVoipSdkApi implements TalkCallback, TPF
         meetingState2.talkReadyTime = SystemClock.uptimeMillis();
         this.sharedDocState.talkReadyServerTime = (int) AccountManager.getServerTime();
         AbstractVoipSdkApi.MeetingState meetingState3 = this.sharedDocState;
-        meetingState3.stateFlags = BitFlags.setFlag(meetingState3.stateFlags, 8, "FLAG_STATE_VOIP_TALK_READY", true);
+        meetingState3.voipFlags = BitFlags.setFlag(meetingState3.voipFlags, 8, "FLAG_STATE_VOIP_TALK_READY", true);
         Handler handler2 = this.handler;
         if (handler2 != null) {
             handler2.removeMessages(1);
         }
-        Logger3.error("VoipSdkStub", "setTalkReady: ", this.sharedDocState.talkReadyTime, Long.toHexString(this.sharedDocState.stateFlags));
+        Logger3.error("VoipSdkStub", "setTalkReady: ", this.sharedDocState.talkReadyTime, Long.toHexString(this.sharedDocState.voipFlags));
         stopRing2();
         dispatchEvent2(VoipEvent.STATE_TALK_READY);
         notifyVoipEvent(VoipEvent.STATE_TALK_READY);
@@ -3846,7 +3869,7 @@ public class VoipSdkStub extends AbstractVoipSdkApi implements TalkCallback, TPF
         Logger3.info("VoipSdkStub", "endCallInternal handlerWaitTimeOut():");
         // The third argument is true only when type flag 33554432 is absent and state flag 1 is
         // present.
-        endCallInternal(false, false, !BitFlags.hasFlag(getTypeFlags(), 33554432) && BitFlags.hasFlag(this.sharedDocState.stateFlags, 1), 7, 119);
+        endCallInternal(false, false, !BitFlags.hasFlag(getTypeFlags(), 33554432) && BitFlags.hasFlag(this.sharedDocState.voipFlags, 1), 7, 119);
         // Clearing ready here is what lets shouldRecallConfirm get past its first check after a
         // timeout.
         this.callState.ready = false;
@@ -4013,10 +4036,10 @@ public class VoipSdkStub extends AbstractVoipSdkApi implements TalkCallback, TPF
         if (this.callState.addedVids.size() != this.callState.invitedIds.size()) {
             return false;
         }
-        if (BitFlags.hasFlag(this.sharedDocState.stateFlags, 8)) {
+        if (BitFlags.hasFlag(this.sharedDocState.voipFlags, 8)) {
             return false;
         }
-        if (BitFlags.hasFlag(this.sharedDocState.stateFlags, 16384)) {
+        if (BitFlags.hasFlag(this.sharedDocState.voipFlags, 16384)) {
             return false;
         }
         Logger3.error("VoipSdkStub", "shouldRecallConfirm true, initVids=", this.callState.invitedIds.toString(), " updateVids=", this.callState.addedVids);
@@ -4237,14 +4260,14 @@ public class VoipSdkStub extends AbstractVoipSdkApi implements TalkCallback, TPF
             return false;
         }
         // 192 covers bits 64 and 128, the share and share-wait state bits.
-        boolean changeDoc = BitFlags.hasFlag(this.sharedDocState.stateFlags, 192);
+        boolean changeDoc = BitFlags.hasFlag(this.sharedDocState.voipFlags, 192);
         Logger3.log("VoipSdkStub", "startShareDoc changeDoc:", Boolean.valueOf(changeDoc), this.talkState);
         if (changeDoc) {
             // Timestamp in seconds.
             ShareDocReport.TRACKER.record(9, System.currentTimeMillis() / 1000);
             ShareDocReport.stop(true, true);
         }
-        this.sharedDocState.stateFlags = BitFlags.removeStateFlag(this.sharedDocState.stateFlags, 192, "FLAG_STATE_VOIP_SHARE_DOC|_WAIT", true);
+        this.sharedDocState.voipFlags = BitFlags.removeStateFlag(this.sharedDocState.voipFlags, 192, "FLAG_STATE_VOIP_SHARE_DOC|_WAIT", true);
         this.talkState.clearSharedDoc();
         this.meetingManager.reset();
         TalkRoomService service = TalkRoomManager.getService();
@@ -4252,7 +4275,7 @@ public class VoipSdkStub extends AbstractVoipSdkApi implements TalkCallback, TPF
         this.talkState.sharerVid = AccountManager.getSelfVid();
         this.talkState.docName = iMsgItem.getNameWithoutExt();
         this.talkState.docType = 1;
-        this.sharedDocState.stateFlags = BitFlags.addStateFlag(this.sharedDocState.stateFlags, 128, "FLAG_STATE_VOIP_SHARE_WAIT", true);
+        this.sharedDocState.voipFlags = BitFlags.addStateFlag(this.sharedDocState.voipFlags, 128, "FLAG_STATE_VOIP_SHARE_WAIT", true);
         if (Config2.verbose) {
             Logger3.debug("VoipSdkStub", "[Voip ShareDoc] [StartTransform]");
         }
@@ -4308,7 +4331,7 @@ public class VoipSdkStub extends AbstractVoipSdkApi implements TalkCallback, TPF
 
     @Override
     public boolean startSharePaint() {
-        this.sharedDocState.stateFlags = BitFlags.addStateFlag(this.sharedDocState.stateFlags, 256, "FLAG_STATE_VOIP_SHARE_PAINT_POD", true);
+        this.sharedDocState.voipFlags = BitFlags.addStateFlag(this.sharedDocState.voipFlags, 256, "FLAG_STATE_VOIP_SHARE_PAINT_POD", true);
         dispatchEvent2(VoipEvent.STATE_SCENE_CHANGE_SHARE_PAINT_PAD);
         return true;
     }

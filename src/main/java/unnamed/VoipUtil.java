@@ -920,7 +920,7 @@ public class VoipUtil {
 	/**
 	 * For self, pvtype is fixed to 1 and convtype is resolved through getConvType.
 	 */
-	public static ConversationKey buildMyMemberInfo(final boolean enforcedConvType, final long convid){
+	public static WwPvmerge.PVMergeMember buildMyMemberInfo(final boolean enforcedConvType, final long convid){
 		User mSelfU =  AccountManager.getSelfUser();
 		if(mSelfU == null){
 			return null;
@@ -929,19 +929,28 @@ public class VoipUtil {
 		if (ui == null) {
 			return null;
 		}
-		ConversationKey ConversationKey = new ConversationKey();
-		ConversationKey.vid = mSelfU.getSaasVid();
-		ConversationKey.phonenum = ui.mobile;
-		ConversationKey.areacode = ui.countryCode;
-		ConversationKey.pvtype = 1;
-		ConversationKey.username = ui.getDisplayNameDefault(false);
-		ConversationKey.corpname = getSelfCorpShortName();
-		ConversationKey.headurl = ui.headUrl;
+		WwPvmerge.PVMergeMember member = new WwPvmerge.PVMergeMember();
+		member.vid = mSelfU.getSaasVid();
+		member.phonenum = ui.mobile;
+		member.areacode = ui.countryCode;
+		member.pvtype = 1;
+		member.username = ui.getDisplayNameDefault(false);
+		member.corpname = getSelfCorpShortName();
+		member.headurl = ui.headUrl;
 
-		ConversationKey.convid = convid;
-		ConversationKey.convtype = enforcedConvType?1:0;
-		ConversationKey.convtype = getConvType(ConversationKey.vid, ConversationKey.convid, enforcedConvType?1:0);
-		return ConversationKey;
+		member.convid = convid;
+		member.convtype = enforcedConvType?1:0;
+		member.convtype = getConvType(member.vid, member.convid, enforcedConvType?1:0);
+		return member;
+	}
+
+	/** The pv-merge member that names a conversation: the vid with the conversation's id and type. */
+	public static WwPvmerge.PVMergeMember buildKey(final long vid, final long convid, final int convtype) {
+		WwPvmerge.PVMergeMember member = new WwPvmerge.PVMergeMember();
+		member.vid = vid;
+		member.convid = convid;
+		member.convtype = convtype;
+		return member;
 	}
 
 	/**
@@ -949,7 +958,7 @@ public class VoipUtil {
 	 * and at most one vid other than self. If vids hold only self or are empty, the target is
 	 * built for vid 0.
 	 */
-	public static VoipExtraBundle buildExtraBundle(final long[] vids, ConversationKey mSelfConversationKey) {
+	public static VoipExtraBundle buildExtraBundle(final long[] vids, WwPvmerge.PVMergeMember mSelfConversationKey) {
 		if(vids == null || vids.length > 2 || null == mSelfConversationKey){
 			return null;
 		}
@@ -1102,6 +1111,11 @@ public class VoipUtil {
 				|| convType == 4;
 	}
 
+	/** A multi-talk invite: 3 (video) or 4 (voice). */
+	public static boolean isMultiTalkInviteType(int inviteType) {
+		return isTypeThreeOrFour(inviteType);
+	}
+
 	public static boolean isTypeOneOrThree(int convType) {
 		return convType == 3
 				|| convType == 1;
@@ -1111,7 +1125,7 @@ public class VoipUtil {
 	 * Unlike buildMyMemberInfo, convtype is taken as given with no lookup. convid is kept only for
 	 * 99, or when the self SaaS vid is among the conversation members.
 	 */
-	public static ConversationKey buildConvMemberInfo(final int enforcedConvType, final long convid){
+	public static WwPvmerge.PVMergeMember buildConvMemberInfo(final int enforcedConvType, final long convid){
 		User mSelfU =  AccountManager.getSelfUser();
 		if(mSelfU == null){
 			return null;
@@ -1133,25 +1147,25 @@ public class VoipUtil {
 			}
 		}
 
-		ConversationKey ConversationKey = new ConversationKey();
+		WwPvmerge.PVMergeMember member = new WwPvmerge.PVMergeMember();
 
-		ConversationKey.vid = mSelfU.getSaasVid();
-		ConversationKey.phonenum = ui.mobile;
-		ConversationKey.areacode = ui.countryCode;
-		ConversationKey.pvtype = 1;
-		ConversationKey.username = ui.getDisplayNameDefault(false);
-		ConversationKey.corpname = getSelfCorpShortName();
-		ConversationKey.headurl = ui.headUrl;
+		member.vid = mSelfU.getSaasVid();
+		member.phonenum = ui.mobile;
+		member.areacode = ui.countryCode;
+		member.pvtype = 1;
+		member.username = ui.getDisplayNameDefault(false);
+		member.corpname = getSelfCorpShortName();
+		member.headurl = ui.headUrl;
 
-		if (99 != convid && !convMembers.contains(ConversationKey.vid)) {
-			ConversationKey.convid = 0;
+		if (99 != convid && !convMembers.contains(member.vid)) {
+			member.convid = 0;
 		} else {
-			ConversationKey.convid = convid;
+			member.convid = convid;
 		}
 
-		ConversationKey.convtype = enforcedConvType;
+		member.convtype = enforcedConvType;
 
-		return ConversationKey;
+		return member;
 	}
 
 	/**

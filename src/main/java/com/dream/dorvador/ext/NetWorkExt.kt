@@ -23,7 +23,9 @@ import java.io.File
 import java.util.concurrent.CountDownLatch
 import okhttp3.ResponseBody
 import org.json.JSONObject
-import unnamed.DialogUtils2
+import unnamed.createAlertDialog
+import unnamed.showError
+import unnamed.showMessage
 import unnamed.DownloadCallback
 import unnamed.IdRes8
 import unnamed.JsonPutter
@@ -49,8 +51,8 @@ import io.reactivex.Observable as z6h
 fun KtDorvadorActivity.send(map: MutableMap<String, Any> = mutableMapOf()) {
     // This returns before the latch is created or any dialog is shown.
     if (!NetworkUtil.isNetworkAvailable(this)) {
-        DialogUtils2.createAlertDialog(this, "当前网络不可用！请检查网络！", "确定",
-                { _, _ -> })?.a()?.show()
+        createAlertDialog(this, "当前网络不可用！请检查网络！", "确定",
+                { _, _ -> })?.create()?.show()
         return
     }
     // A fresh latch for each send. It must exist before the wait dialog runs sendInWaitDialog,
@@ -97,7 +99,7 @@ fun KtDorvadorActivity.sendFile(map: HashMap<String, Any> = hashMapOf()) {
         override fun onFailure(error: ResponseCallback.Error?) {
             LogUtil3.d("sendFile_fail", error?.message)
             waitDialog.dismiss()
-            DialogUtils2.showError(this@sendFile, null)
+            showError(this@sendFile, null)
 
         }
 
@@ -113,14 +115,14 @@ fun KtDorvadorActivity.sendFile(map: HashMap<String, Any> = hashMapOf()) {
                 // A response counts as a failure only when the code is not "200" and result is
                 // false. Either code "200" or result true alone is enough to finish.
                 if (code != "200" && !result) {
-                    DialogUtils2.showMessage(this@sendFile, null, msg)
+                    showMessage(this@sendFile, null, msg)
                 } else {
                     val map = ResultBuilder.buildResult(true, currentType, msg, jsonObject)
                     finishUpload(map)
                 }
             } catch (e: Exception) {
                 LogUtil3.d("sendFile", e.toString())
-                DialogUtils2.showError(this@sendFile, null)
+                showError(this@sendFile, null)
             }
         }
 
@@ -137,12 +139,12 @@ fun KtDorvadorActivity.downloadFile() {
             val msg =
                     if (downUrl.lowercase().endsWith(".ofd") || downUrl.lowercase().endsWith(".pdf")) "文件不存在！"
                     else "当前仅支持打开pdf,ofd格式文件！"
-            DialogUtils2.createAlertDialog(this, msg, "确定") { dialog, _ ->
+            createAlertDialog(this, msg, "确定") { dialog, _ ->
                 dialog.dismiss()
                 val map = ResultMapBuilder.buildResult(false, "open", "文件不存在！")
                 sendResult(map)
                 finish()
-            }?.a()?.show()
+            }?.create()?.show()
             return
         } else {
             filePath = ofdFile?.absolutePath!!
@@ -162,24 +164,24 @@ fun KtDorvadorActivity.downloadFile() {
         override fun onSubscribe(disposable: r7h) {
             downloadDisposable = disposable
             disposableList.add(downloadDisposable as r7h)
-            progressDialog?.show()
+            mProgressDialog?.show()
         }
 
         override fun onProgress(pro: Int) {
             if (pro in 0..100) //防止设置超过100
-                progressDialog?.setProgress(pro)
+                mProgressDialog?.setProgress(pro)
         }
 
         override fun onBody(responseBody: ResponseBody) {
         }
 
         override fun complete() {
-            progressDialog?.dismiss()
+            mProgressDialog?.dismiss()
             ofdConfig.load()
             PenInfoStore.setFileState(filePath, false)
 
             //全部展示完成后，再设置进度为0
-            progressDialog?.setProgress(0)
+            mProgressDialog?.setProgress(0)
         }
 
         override fun error(errorMsg: String) {
@@ -188,14 +190,14 @@ fun KtDorvadorActivity.downloadFile() {
             // takes the exportFileAsync route instead of the alert.
             if (changeNetFramework && (errorMsg.contains("408") || errorMsg.contains("500"))) {
                 exportFileAsync {
-                    progressDialog?.dismiss()
+                    mProgressDialog?.dismiss()
                     if (it) {
 
                         ofdConfig.load()
                         PenInfoStore.setFileState(filePath, false)
 
                         //全部展示完成后，再设置进度为0
-                        progressDialog?.setProgress(0)
+                        mProgressDialog?.setProgress(0)
                         return@exportFileAsync
                     }
                     ToastUtil.show(this@downloadFile, "文件下载失败！")
@@ -204,8 +206,8 @@ fun KtDorvadorActivity.downloadFile() {
                 return
             }
 
-            progressDialog?.dismiss()
-            DialogUtils2.createAlertDialog(
+            mProgressDialog?.dismiss()
+            createAlertDialog(
                 this@downloadFile, errorMsg, "确定", { dialog, _ ->
                     dialog.dismiss()
                     // Only a remote download leaves a file at filePath to remove. A local source
@@ -214,7 +216,7 @@ fun KtDorvadorActivity.downloadFile() {
                         FileUtil.deleteFile(filePath)
 
                     finish()
-                })?.a()?.show()
+                })?.create()?.show()
         }
     })
 }
@@ -254,7 +256,7 @@ fun KtDorvadorActivity.sendNext(map: MutableMap<String, Any>) {
 
                         handler?.postDelayed({
                             try {
-                                progressDialog?.dismiss()
+                                mProgressDialog?.dismiss()
                             }catch (e: Exception){}
 
                             val result =
@@ -289,7 +291,7 @@ fun KtDorvadorActivity.sendNext(map: MutableMap<String, Any>) {
                         uploadInBackground(map)
                         return
                     }
-                    DialogUtils2.showError(this@sendNext, progressDialog);
+                    showError(this@sendNext, mProgressDialog);
                 }
 
                 override fun onSubscribe(d: r7h?) {
@@ -304,24 +306,24 @@ fun KtDorvadorActivity.sendNext(map: MutableMap<String, Any>) {
 
                     disposableList.add(d!!)
                     handler?.post {
-                        if (progressDialog != null) {
-                            progressDialog!!.setMessage(message)
+                        if (mProgressDialog != null) {
+                            mProgressDialog!!.setMessage(message)
 
 
-                            progressDialog!!.setButtonText(btnText)
+                            mProgressDialog!!.setButtonText(btnText)
                             // The cancel button stays hidden until setUploadProgress reaches 100.
-                            progressDialog!!.setButtonVisible(false)
+                            mProgressDialog!!.setButtonVisible(false)
 
-                            progressDialog!!.setCancelListener {
+                            mProgressDialog!!.setCancelListener {
                                 // The disposed check keeps a second press from resetting the
                                 // progress again.
                                 if (!d.isDisposed) {
                                     d.dispose()
-                                    progressDialog?.setProgress(0)
+                                    mProgressDialog?.setProgress(0)
                                 }
                             }
 
-                            progressDialog!!.show()
+                            mProgressDialog!!.show()
                         }
                     }
                 }
@@ -333,11 +335,11 @@ fun KtDorvadorActivity.sendNext(map: MutableMap<String, Any>) {
 
 fun KtDorvadorActivity.setUploadProgress(pro: Int) {
     handler?.post {
-        progressDialog?.setProgress(pro)
+        mProgressDialog?.setProgress(pro)
         // At 100 the upload body is fully sent. The timer started here is stopped by
         // handleSendResponse or onError.
         if (pro >= 100) {
-            progressDialog?.setButtonVisible(true)
+            mProgressDialog?.setButtonVisible(true)
             startTimer()
         }
     }
@@ -368,7 +370,7 @@ fun KtDorvadorActivity.handleSendResponse(reader: String?, type: String) {
         // Same success rule as sendFile: code "200" or result true.
         if (code != "200" && !result) {
             stopTimer()
-            DialogUtils2.showMessage(this, progressDialog, msg);
+            showMessage(this, mProgressDialog, msg);
         } else {
             FileUtil.deleteFile(filePath)
             
@@ -383,14 +385,14 @@ fun KtDorvadorActivity.handleSendResponse(reader: String?, type: String) {
 
             sendResult(ResultBuilder.buildResult(true, type))
             stopTimer()
-            progressDialog?.dismiss()
+            mProgressDialog?.dismiss()
             finish();
         }
 
     } catch (e: Exception) {
         stopTimer()
         LogUtil3.d("sendResult", e.toString())
-        DialogUtils2.showError(this, progressDialog);
+        showError(this, mProgressDialog);
     }
 
 }

@@ -346,7 +346,7 @@ fun KtDorvadorActivity.hideView(tabList: View) {
         .withEndAction {
             tabList.visibility = View.GONE
             findViewById<TextView>(R.id.spreadToolBtn).text = "展开"
-            findViewById<TriangleChangeView>(R.id.img).forward = false
+            findViewById<TriangleChangeView>(R.id.img).setForward(false)
 
             val layoutParams = findViewById<RelativeLayout>(R.id.rlIcon).layoutParams
             (layoutParams as ViewGroup.MarginLayoutParams).setMargins(0, 0, 0, 0)
@@ -368,7 +368,7 @@ fun KtDorvadorActivity.showView(tabList: View, mStatusHeight: Int) {
         .setDuration(300)
         .withEndAction {
             findViewById<TextView>(R.id.spreadToolBtn).text = "收起"
-            findViewById<TriangleChangeView>(R.id.img).forward = true
+            findViewById<TriangleChangeView>(R.id.img).setForward(true)
             val layoutParams = findViewById<RelativeLayout>(R.id.rlIcon).layoutParams
             (layoutParams as ViewGroup.MarginLayoutParams).setMargins(0, mStatusHeight, 0, 0)
             findViewById<RelativeLayout>(R.id.rightFloatRl).requestLayout()

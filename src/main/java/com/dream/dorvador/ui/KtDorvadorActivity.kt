@@ -220,7 +220,7 @@ class KtDorvadorActivity : KtBaseActivity(), ActivityContract {
             // parse leaves success false, and message then holds the exception text shown to the
             // user.
             val url:String=act.getSaveUrl()
-            val files1 = arrayOf<File?>(File(FilePath))
+            val files1 = arrayOf<File?>(File(filePath))
             val result: String? = HttpClientUtil.uploadMultipart(url, files1, params, null)
             var success = false
             var message = ""
@@ -297,7 +297,7 @@ class KtDorvadorActivity : KtBaseActivity(), ActivityContract {
             // call on the main looper.
             val result = HttpClientUtil.downloadFile(
                 DownUrl,
-                FilePath,
+                filePath,
                 object : HttpClientUtil.ProgressListener {
                     override fun onProgress(progress: Int, message: String?) {
                         println("Progress:$progress")
@@ -623,7 +623,7 @@ class KtDorvadorActivity : KtBaseActivity(), ActivityContract {
                 // it shows the tips, saves, and then sends with uploadFile=false. With no pending
                 // upload otherwise, it does a plain send. With a pending upload, it forces the
                 // send.
-                val pending = PenInfoStore.isUploadPending(FilePath, false)
+                val pending = PenInfoStore.isUploadPending(filePath, false)
                 if (!pending && getShowSignTips() && currentType == sendType) {
                     showSignTips { _: Boolean ->
                         saveDocument(false, findViewById<OFDView>(ViewIds.ofdView), this) {
@@ -646,7 +646,7 @@ class KtDorvadorActivity : KtBaseActivity(), ActivityContract {
     fun closeActivity() {
         //当前是否存在未上传的文件
         val a =
-               PenInfoStore.isUploadPending(FilePath, false)
+               PenInfoStore.isUploadPending(filePath, false)
 
         // With forced upload on and a saved-but-unsent file, closing turns into a forced send
         // instead of finishing. Otherwise the H5 side gets a close result before finish.
@@ -681,10 +681,10 @@ class KtDorvadorActivity : KtBaseActivity(), ActivityContract {
 
     //保存成功后的逻辑
     fun saveLocally() {
-        LogUtil3.log(TAG, "本地调用保存：filePath=$FilePath")
+        LogUtil3.log(TAG, "本地调用保存：filePath=$filePath")
         // This pending flag is what sendBackTips and closeActivity read to choose between a normal
         // and a forced send.
-        PenInfoStore.setUploadPending(FilePath, true)
+        PenInfoStore.setUploadPending(filePath, true)
         if (getSaveCallbackToH5()) {
             sendResult(ResultBuilder.buildResult(true, saveType))
         }
@@ -718,7 +718,7 @@ class KtDorvadorActivity : KtBaseActivity(), ActivityContract {
             // 取消下载任务，删除未下载完成的文件后退出
             if (downloadDisposable != null && !downloadDisposable!!.isDisposed) {
                 downloadDisposable?.dispose()
-                FileUtil.deleteFile(FilePath)
+                FileUtil.deleteFile(filePath)
                 mDisableAllClick = true
                 myHandler?.postDelayed({ finish() }, 100)
             }

@@ -17,7 +17,7 @@ interface IEnterpriseCustomerServiceServerMessageListToolsPanelHelperDefine {
 
         init {
             // Stores the enum ordinal, so reordering ViewType changes this value.
-            setItemViewType(ViewType.CONTENT.ordinal)
+            itemType = ViewType.CONTENT.ordinal
             setItemFlag(1)
         }
 

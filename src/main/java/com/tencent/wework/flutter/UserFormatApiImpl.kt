@@ -89,7 +89,7 @@ class UserFormatApiImpl :  UserFormatApiServer.UserFormatApi {
         }
         result.corpName = getCorpNameByCorpId(user.corpId)
         if(user.corpId!=0L) {
-            result.isSameCorp = user.corpId == EnterpriseMgrProvider.get().currentCorpId
+            result.isSameCorp = EnterpriseMgrProvider.get().isSelfCorp(user.corpId)
         }else{
             result.isSameCorp = false
         }

@@ -44,7 +44,7 @@ object IlinkHelper {
         // The callback runs on the main thread. The job is not tied to any caller scope, so
         // cancelling the awaiting coroutine does not stop the login.
         GlobalScope.launch(Dispatchers.Main) {
-            val result = LiveServiceLogin.loginLiveService()
+            val result = LiveServiceLogin.getLoginLiveService()
             Log.d("ilinklib_login", "getLiveService result errCode " + result.code)
             // A non-zero code and null data both give the caller null, so callers cannot tell
             // login failure from missing data.

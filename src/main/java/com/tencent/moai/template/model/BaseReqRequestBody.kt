@@ -4,7 +4,7 @@ import android.util.Log
 import okhttp3.MediaType
 import okhttp3.RequestBody
 import okio.BufferedSink
-import unnamed.PriorityLogger
+import com.tencent.qqmail.utilities.log.QMLog
 import kotlin.math.pow
 
 class BaseReqRequestBody(
@@ -34,7 +34,7 @@ class BaseReqRequestBody(
     override fun writeTo(sink: BufferedSink) {
         val total = sendBuffer.size
 
-        PriorityLogger.log(
+        QMLog.log(
             Log.VERBOSE,
             SEND_TAG,
             "writePostParams, start to write, total: $total"
@@ -57,7 +57,7 @@ class BaseReqRequestBody(
 
         val elapse = System.nanoTime() - startTime
         if (dataWrittenLen != total.toLong()) {
-            PriorityLogger.log(
+            QMLog.log(
                 Log.WARN,
                 SEND_TAG,
                 "writePostParams, finish with exception!! elapse: " + nanos2Millis(
@@ -68,7 +68,7 @@ class BaseReqRequestBody(
                 ) + "KB/s"
             )
         } else {
-            PriorityLogger.log(
+            QMLog.log(
                 Log.VERBOSE,
                 SEND_TAG,
                 "writePostParams, finish write, elapse: " + nanos2Millis(

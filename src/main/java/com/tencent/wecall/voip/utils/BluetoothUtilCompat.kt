@@ -27,7 +27,7 @@ object BluetoothUtilCompat {
             val btManager =
                 WwUtil.APPLICATION_CONTEXT.getSystemService(Context.BLUETOOTH_SERVICE) as? BluetoothManager
             // Only needed when both the device and the app target Android 12 (API 31) or later
-            if (Build.VERSION.SDK_INT < 31 || WwUtil.getTargetSdkVersion() < 31 ||
+            if (Build.VERSION.SDK_INT < 31 || WwUtil.getAppTargetSdkVersion() < 31 ||
                 btManager == null || btManager.adapter?.isEnabled != true
             ) return
             Logger3.logInfo(TAG, "requestBluetoothPermissions")

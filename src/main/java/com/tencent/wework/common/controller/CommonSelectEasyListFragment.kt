@@ -708,17 +708,17 @@ abstract class CommonSelectEasyListFragment<REQ, RSP> : EasyListFragment<REQ, RS
                     }
                 })
             }
-            if (data.isEnabled) {
+            if (data.isEnabled()) {
                 view?.setMaskViewVisibility(true)
             }
-            if (data.isDivider) {
+            if (data.isDivider()) {
                 // A divider consumes the click without changing selection.
                 view?.setOnClickListener { }
             } else {
                 view?.setOnClickListener(object : View.OnClickListener {
                     override fun onClick(clicked: View) {
                         // 带遮罩的条目先交给条目自身处理，未处理时才切换选中
-                        if (data.isEnabled) {
+                        if (data.isEnabled()) {
                             val host = this@CommonSelectEasyListFragment.activity!!
                             val available = data.isAvailable(host)
                             if (!available)
@@ -730,7 +730,7 @@ abstract class CommonSelectEasyListFragment<REQ, RSP> : EasyListFragment<REQ, RS
                 })
             }
 
-            val isCallable = data.isClickable
+            val isCallable = data.isClickable()
             if (!isCallable) {
                 view?.setPhotoImageVisible(false)
             }

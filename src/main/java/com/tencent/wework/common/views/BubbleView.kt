@@ -69,7 +69,7 @@ class BubbleView : RelativeLayout {
      * the focused background when topFocused is set. A non-top bubble gets the plain bubble style
      * whether selected or not.
      */
-    private fun updateView() {
+    fun updateView() {
         titleView.text = content.getText()
         if (content.isTop()) {
             if (select) {
@@ -101,8 +101,12 @@ class BubbleView : RelativeLayout {
         clearAll = true
     }
 
-    val select: Boolean
+    var select: Boolean
         get() = content.isSelected()
+        set(bSelect) {
+            content.setSelected(bSelect)
+            updateView()
+        }
 
     fun setTop(bTop: Boolean) {
         content.setTop(bTop)
@@ -124,10 +128,6 @@ class BubbleView : RelativeLayout {
         this.clearAll = clearAll
     }
 
-    fun setSelect(bSelect: Boolean) {
-        content.setSelected(bSelect)
-        updateView()
-    }
 
     /**
      * No redraw happens here. The focus takes effect on the next setTop or setSelect.

@@ -450,10 +450,10 @@ implements EnterpriseCustomerListFilterView.OnFilterListener, SwitchTab.TabChang
         // If the follower filter is empty, the initial filter is used as is. Otherwise each empty
         // follower field is filled from the non-empty initial filter, and null initial fields
         // become empty arrays. The filled values stay in followerKfMemInfo for later calls.
-        if (EnterpriseCustomerManageEngine.isKfMemInfoEmpty(followerKfMemInfo)) {
+        if (EnterpriseCustomerManageEngine.isKFMemInfoEmpty(followerKfMemInfo)) {
             kh = initKfMemInfo;
         } else {
-            if (!EnterpriseCustomerManageEngine.isKfMemInfoEmpty(initKfMemInfo)) {
+            if (!EnterpriseCustomerManageEngine.isKFMemInfoEmpty(initKfMemInfo)) {
                 if (WwUtil.isEmptyLongArray(followerKfMemInfo.vids)) {
                     followerKfMemInfo.vids = initKfMemInfo.vids == null ? new long[0] : initKfMemInfo.vids;
                 }
@@ -524,7 +524,7 @@ implements EnterpriseCustomerListFilterView.OnFilterListener, SwitchTab.TabChang
         Logger2.log(TAG,
                 "loadCustomerList mIsLoading", isLoading,
                 "mStartIndex", startIndex,
-                "isKFMemInfoEmpty", EnterpriseCustomerManageEngine.isKfMemInfoEmpty(followerKfMemInfo),
+                "isKFMemInfoEmpty", EnterpriseCustomerManageEngine.isKFMemInfoEmpty(followerKfMemInfo),
                 "reload", reload, "forMore", forMore, "refreshCache", refreshCache);
 
         // isLoading has three states: null means nothing has loaded yet, true means a load is in
@@ -706,7 +706,7 @@ implements EnterpriseCustomerListFilterView.OnFilterListener, SwitchTab.TabChang
 
     @Override
     public boolean hasNoSearchResult() {
-        return !EnterpriseCustomerManageEngine.isKfMemInfoEmpty(followerKfMemInfo) || super.hasNoSearchResult();
+        return !EnterpriseCustomerManageEngine.isKFMemInfoEmpty(followerKfMemInfo) || super.hasNoSearchResult();
     }
 
     @Override

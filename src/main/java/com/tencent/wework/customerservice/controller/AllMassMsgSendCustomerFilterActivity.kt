@@ -336,7 +336,7 @@ class AllMassMsgSendCustomerFilterActivity : CommonActivity(), View.OnClickListe
         }
         // Confirm starts enabled unless the mode is not "all" with an empty range and no
         // customers. For example, select_all false, an empty KFMemInfo and no keys gives false.
-        setHasChange(if (!this.mIsAllCustomer && EnterpriseCustomerManageEngine.isKfMemInfoEmpty(
+        setHasChange(if (!this.mIsAllCustomer && EnterpriseCustomerManageEngine.isKFMemInfoEmpty(
                 this.mSelectResult
             ) && WwUtil.isEmpty(this.mSelectedCustomers)
         ) {
@@ -458,7 +458,7 @@ class AllMassMsgSendCustomerFilterActivity : CommonActivity(), View.OnClickListe
         }
         // Outside isSelfCustomerServer2, the my-customer row is disabled and carries the
         // permission link instead.
-        if (!EnterpriseCustomerManageEngine.isSelfCustomerServer2()) {
+        if (!EnterpriseCustomerManageEngine.isSelfCustomerServer()) {
             setupAdminPermissionLink(IEnterpriseMgr.get().isCurrentEnterpriseAdmin)
         }
         // In the initial state, the adjust row keeps its layout visibility. Otherwise it is hidden
@@ -687,7 +687,7 @@ class AllMassMsgSendCustomerFilterActivity : CommonActivity(), View.OnClickListe
                 refreshLabelFilter(this.mTagSelectResult)
                 // refreshLabelFilter has just written the tags into mSelectResult, so this
                 // emptiness check counts them.
-                setHasChange(!EnterpriseCustomerManageEngine.isKfMemInfoEmpty(this.mSelectResult))
+                setHasChange(!EnterpriseCustomerManageEngine.isKFMemInfoEmpty(this.mSelectResult))
                 Logger2.debug(
                     TAG,
                     "onActivityResult size",
@@ -715,7 +715,7 @@ class AllMassMsgSendCustomerFilterActivity : CommonActivity(), View.OnClickListe
                     }
                 }
                 refreshSendPersonalCustomer(this.mSelectedCustomers)
-                setHasChange(if (EnterpriseCustomerManageEngine.isKfMemInfoEmpty(
+                setHasChange(if (EnterpriseCustomerManageEngine.isKFMemInfoEmpty(
                         this.mSelectResult
                     ) && WwUtil.isEmpty(this.mSelectedCustomers)
                 ) {
@@ -764,7 +764,7 @@ class AllMassMsgSendCustomerFilterActivity : CommonActivity(), View.OnClickListe
                 if (WwUtil.isEmpty(this.mSelectedCustomers)) {
                     openEnterpriseCustomerSelect()
                 }
-                setHasChange(if (EnterpriseCustomerManageEngine.isKfMemInfoEmpty(
+                setHasChange(if (EnterpriseCustomerManageEngine.isKFMemInfoEmpty(
                         this.mSelectResult
                     ) && WwUtil.isEmpty(this.mSelectedCustomers)
                 ) {
@@ -782,7 +782,7 @@ class AllMassMsgSendCustomerFilterActivity : CommonActivity(), View.OnClickListe
             this.mIsMyCustomer = false
             this.mSelectFilterCustomerType = 1
             ViewUtil.setVisibleOrGone(this.mAdjustSendRange, true)
-            setHasChange(if (EnterpriseCustomerManageEngine.isKfMemInfoEmpty(
+            setHasChange(if (EnterpriseCustomerManageEngine.isKFMemInfoEmpty(
                     this.mSelectResult
                 )
             ) {
@@ -858,7 +858,7 @@ class AllMassMsgSendCustomerFilterActivity : CommonActivity(), View.OnClickListe
                                         kFMemInfo2.partyids = WwUtil.toLongArray(partyIds)
                                     }
                                     this@AllMassMsgSendCustomerFilterActivity.setHasChange(
-                                        !EnterpriseCustomerManageEngine.isKfMemInfoEmpty(
+                                        !EnterpriseCustomerManageEngine.isKFMemInfoEmpty(
                                             this@AllMassMsgSendCustomerFilterActivity.mSelectResult
                                         )
                                     )
@@ -972,7 +972,7 @@ class AllMassMsgSendCustomerFilterActivity : CommonActivity(), View.OnClickListe
             // to mSelectResult.
             fetchMissingUsers(this.mUserList, this.mDepartList)
             refreshLabelFilter(this.mTagSelectResult)
-            if (EnterpriseCustomerManageEngine.isKfMemInfoEmpty(this.mSelectResult)) {
+            if (EnterpriseCustomerManageEngine.isKFMemInfoEmpty(this.mSelectResult)) {
                 val tvEmptyTip: ConfigurableTextView = findViewById<ConfigurableTextView>(IdRes.filter_bottom_tips)
                 tvEmptyTip.setText(BaseStringUtil.getString(StringRes.filter_empty_tip))
             } else {

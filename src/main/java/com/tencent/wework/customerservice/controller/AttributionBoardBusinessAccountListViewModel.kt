@@ -29,7 +29,7 @@ import com.tencent.weworklocal.foundation.logic.CustomerServiceToolService
 import unnamed.BaseDialogUtil
 import unnamed.ColorRes9
 import unnamed.AvatarCell
-import unnamed.CustomerSendDataParser
+import unnamed.EnterpriseCustomerManageEngine
 import unnamed.DrawableRes7
 import unnamed.FriendsProvider
 import unnamed.ListItem5
@@ -229,7 +229,7 @@ class AttributionBoardBusinessAccountListViewModel : SingleListViewModel<Custome
         // to decide on the add-account cell. The cast allows null, and a null param hides that
         // cell.
         param = AbsIntentParam.fromIntent(fragment) as Param?
-        isUnavailable = CustomerSendDataParser.isSelfCustomerServer2().not()
+        isUnavailable = EnterpriseCustomerManageEngine.isSelfCustomerServer().not()
         fragmentStyle.setBackgroundColor(WwUtil.getColor(ColorRes9.pageBackground))
         fragmentStyle.setTopBar(ListTopBarData.from("", 3))
         cellTypeMap[CustomerBussinessAccountCellData::class.java] = {

@@ -35,7 +35,7 @@ import com.tencent.weworklocal.foundation.logic.CustomerServiceToolService
 import unnamed.AccountProvider
 import unnamed.BaseCell
 import unnamed.ColorRes
-import unnamed.CustomerSendDataParser
+import unnamed.EnterpriseCustomerManageEngine
 import unnamed.DrawableRes
 import unnamed.EnterpriseMgrProvider
 import unnamed.IdRes
@@ -180,9 +180,9 @@ class CreateMassMsgAndChooseMaterialActivity : EasyListFragment<QueryGroupSendMa
         // Administrators, self rule group owners and self customer servers go straight to the
         // editor. Everyone else goes only through the permission confirmation, whose callback here
         // does nothing.
-        val isAdminister = EnterpriseMgrProvider.get().isAdministrator || CustomerSendDataParser.isSelfRuleGroupOwner()
+        val isAdminister = EnterpriseMgrProvider.get().isAdministrator || EnterpriseCustomerManageEngine.isSelfRuleGroupOwner()
 
-        val isSelfCustomerServer = CustomerSendDataParser.isSelfCustomerServer()
+        val isSelfCustomerServer = EnterpriseCustomerManageEngine.isSelfCustomerServer()
         if (isSelfCustomerServer || isAdminister) {
             val material = MassMessageAssistantSetEditActivity.createIntent(activity, ResultCallback<MassMessageAssistantSetEditActivity.IntentFactory.MaterialEditData> {
                 submitCreateMaterial(it)
@@ -190,7 +190,7 @@ class CreateMassMsgAndChooseMaterialActivity : EasyListFragment<QueryGroupSendMa
             WwUtil.startActivity(material)
             return
         }
-        CustomerSendDataParser.confirmSendPermission(activity as? SuperActivity, ICommonBooleanCallback {
+        EnterpriseCustomerManageEngine.confirmSendPermission(activity as? SuperActivity, ICommonBooleanCallback {
 
         })
     }

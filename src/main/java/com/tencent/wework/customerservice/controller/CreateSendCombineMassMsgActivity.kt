@@ -42,7 +42,7 @@ import com.tencent.weworklocal.foundation.utils.VidConverter
 import kotlin.jvm.JvmStatic
 
 import unnamed.AnimIds
-import unnamed.AttachItems
+import unnamed.MsgAttachments
 import unnamed.BaseDialogUtil
 import unnamed.BaseStringUtil
 import unnamed.ColorRes7
@@ -289,13 +289,13 @@ class CreateSendCombineMassMsgActivity : CustomerServiceCreateGroupSendMsgActivi
             1 -> {
                 // Type 1 counts as selected when the range is non-empty or select-all is on. Type
                 // 3 counts when the range is non-empty or the owner type is not 0.
-                !(EnterpriseCustomerManageEngine.isEmptyRange(mSelectedKFMemInfo) && !mIsSelectAll)
+                !(EnterpriseCustomerManageEngine.isKFMemInfoEmpty(mSelectedKFMemInfo) && !mIsSelectAll)
             }
             2 -> {
-                !EnterpriseCustomerManageEngine.isEmptyRange(mSelectedKFMemInfo)
+                !EnterpriseCustomerManageEngine.isKFMemInfoEmpty(mSelectedKFMemInfo)
             }
             3 -> {
-                !(EnterpriseCustomerManageEngine.isEmptyRange(mSelectedKFMemInfo) && mOwnerType == 0)
+                !(EnterpriseCustomerManageEngine.isKFMemInfoEmpty(mSelectedKFMemInfo) && mOwnerType == 0)
             }
             else -> {
                 super.hasSelectedCustomers()
@@ -341,7 +341,7 @@ class CreateSendCombineMassMsgActivity : CustomerServiceCreateGroupSendMsgActivi
                 val sendmodel = mParam.listData.sendmodel ?: return
                 // An empty stored range means the message went to all customers. A non-empty range
                 // is re-filtered against current groups and labels before it is shown.
-                if (EnterpriseCustomerManageEngine.isEmptyRange(sendmodel.range)) {
+                if (EnterpriseCustomerManageEngine.isKFMemInfoEmpty(sendmodel.range)) {
                     mIsSelectAll = true
                 } else {
                     // The progress shown here is dismissed in both outcomes of filterSelectRange:
@@ -1058,7 +1058,7 @@ class CreateSendCombineMassMsgActivity : CustomerServiceCreateGroupSendMsgActivi
      */
     fun isNonAdminSendRestricted(): Boolean {
         return !EnterpriseMgrProvider.get().isCurrentEnterpriseAdmin &&
-            !EnterpriseCustomerManageEngine.hasManagePermission() &&
+            !EnterpriseCustomerManageEngine.isSelfRuleGroupOwner() &&
             !CustomerServiceStatus.isCustomerServiceEnabled()
     }
 
@@ -1067,8 +1067,8 @@ class CreateSendCombineMassMsgActivity : CustomerServiceCreateGroupSendMsgActivi
      * alone is not enough.
      */
     fun hasGroupRoomSendFlag(): Boolean {
-        val hasManagePermission = EnterpriseCustomerManageEngine.hasManagePermission()
-        val hasFlag = EnterpriseCustomerManageEngine.hasPermissionFlag(65536)
+        val hasManagePermission = EnterpriseCustomerManageEngine.isSelfRuleGroupOwner()
+        val hasFlag = EnterpriseCustomerManageEngine.hasOwnerRight(65536)
         return hasManagePermission && hasFlag
     }
 
@@ -1077,8 +1077,8 @@ class CreateSendCombineMassMsgActivity : CustomerServiceCreateGroupSendMsgActivi
      * hasGroupRoomSendFlag.
      */
     fun hasCustomerSendFlag(): Boolean {
-        val hasManagePermission = EnterpriseCustomerManageEngine.hasManagePermission()
-        val hasFlag = EnterpriseCustomerManageEngine.hasPermissionFlag(64)
+        val hasManagePermission = EnterpriseCustomerManageEngine.isSelfRuleGroupOwner()
+        val hasFlag = EnterpriseCustomerManageEngine.hasOwnerRight(64)
         return hasManagePermission && hasFlag
     }
 
@@ -1112,25 +1112,25 @@ class CreateSendCombineMassMsgActivity : CustomerServiceCreateGroupSendMsgActivi
         when (selectType) {
             0 -> {
                 for (tmpItem in attachList) {
-                    if (tmpItem is AttachItems.LinkAttachment && hasHaveH5) {
+                    if (tmpItem is MsgAttachments.LinkAttachment && hasHaveH5) {
                         SS.reportKeyValue(79503294, "staff_mass_send_h5", 1)
                         hasHaveH5 = false
                         continue
                     }
 
-                    if (tmpItem is AttachItems.ImageAttachment && hasHavePic) {
+                    if (tmpItem is MsgAttachments.ImageAttachment && hasHavePic) {
                         SS.reportKeyValue(79503294, "staff_mass_send_pic", 1)
                         hasHavePic = false
                         continue
                     }
 
-                    if (tmpItem is AttachItems.VideoAttachment && hasHaveVideo) {
+                    if (tmpItem is MsgAttachments.VideoAttachment && hasHaveVideo) {
                         SS.reportKeyValue(79503294, "staff_mass_send_video", 1)
                         hasHaveVideo = false
                         continue
                     }
 
-                    if (tmpItem is AttachItems.AppMsgAttachment && hasHaveMiniPro) {
+                    if (tmpItem is MsgAttachments.AppMsgAttachment && hasHaveMiniPro) {
                         SS.reportKeyValue(79503294, "staff_mass_send_miniprg", 1)
                         hasHaveMiniPro = false
                     }
@@ -1140,25 +1140,25 @@ class CreateSendCombineMassMsgActivity : CustomerServiceCreateGroupSendMsgActivi
             }
             1 -> {
                 for (tmpItem in attachList) {
-                    if (tmpItem is AttachItems.LinkAttachment && hasHaveH5) {
+                    if (tmpItem is MsgAttachments.LinkAttachment && hasHaveH5) {
                         SS.reportKeyValue(79503294, "corp_mass_send_h5", 1)
                         hasHaveH5 = false
                         continue
                     }
 
-                    if (tmpItem is AttachItems.ImageAttachment && hasHavePic) {
+                    if (tmpItem is MsgAttachments.ImageAttachment && hasHavePic) {
                         SS.reportKeyValue(79503294, "corp_mass_send_pic", 1)
                         hasHavePic = false
                         continue
                     }
 
-                    if (tmpItem is AttachItems.VideoAttachment && hasHaveVideo) {
+                    if (tmpItem is MsgAttachments.VideoAttachment && hasHaveVideo) {
                         SS.reportKeyValue(79503294, "corp_mass_send_video", 1)
                         hasHaveVideo = false
                         continue
                     }
 
-                    if (tmpItem is AttachItems.AppMsgAttachment && hasHaveMiniPro) {
+                    if (tmpItem is MsgAttachments.AppMsgAttachment && hasHaveMiniPro) {
                         SS.reportKeyValue(79503294, "corp_mass_send_miniprg", 1)
                         hasHaveMiniPro = false
                     }
@@ -1166,25 +1166,25 @@ class CreateSendCombineMassMsgActivity : CustomerServiceCreateGroupSendMsgActivi
             }
             2 -> {
                 for (tmpItem in attachList) {
-                    if (tmpItem is AttachItems.LinkAttachment && hasHaveH5) {
+                    if (tmpItem is MsgAttachments.LinkAttachment && hasHaveH5) {
                         SS.reportKeyValue(79503294, "corp_mass_send_h5", 1)
                         hasHaveH5 = false
                         continue
                     }
 
-                    if (tmpItem is AttachItems.ImageAttachment && hasHavePic) {
+                    if (tmpItem is MsgAttachments.ImageAttachment && hasHavePic) {
                         SS.reportKeyValue(79503294, "corp_mass_send_pic", 1)
                         hasHavePic = false
                         continue
                     }
 
-                    if (tmpItem is AttachItems.VideoAttachment && hasHaveVideo) {
+                    if (tmpItem is MsgAttachments.VideoAttachment && hasHaveVideo) {
                         SS.reportKeyValue(79503294, "corp_mass_send_video", 1)
                         hasHaveVideo = false
                         continue
                     }
 
-                    if (tmpItem is AttachItems.AppMsgAttachment && hasHaveMiniPro) {
+                    if (tmpItem is MsgAttachments.AppMsgAttachment && hasHaveMiniPro) {
                         SS.reportKeyValue(79503294, "corp_mass_send_miniprg", 1)
                         hasHaveMiniPro = false
                     }
@@ -1218,25 +1218,25 @@ class CreateSendCombineMassMsgActivity : CustomerServiceCreateGroupSendMsgActivi
                 }
 
                 for (tmpItem in attachList) {
-                    if (tmpItem is AttachItems.LinkAttachment && hasHaveH5) {
+                    if (tmpItem is MsgAttachments.LinkAttachment && hasHaveH5) {
                         SS.reportKeyValue(79503294, "corp_group_mass_send_h5", 1)
                         hasHaveH5 = false
                         continue
                     }
 
-                    if (tmpItem is AttachItems.ImageAttachment && hasHavePic) {
+                    if (tmpItem is MsgAttachments.ImageAttachment && hasHavePic) {
                         SS.reportKeyValue(79503294, "corp_group_mass_send_pic", 1)
                         hasHavePic = false
                         continue
                     }
 
-                    if (tmpItem is AttachItems.VideoAttachment && hasHaveVideo) {
+                    if (tmpItem is MsgAttachments.VideoAttachment && hasHaveVideo) {
                         SS.reportKeyValue(79503294, "corp_group_mass_send_video", 1)
                         hasHaveVideo = false
                         continue
                     }
 
-                    if (tmpItem is AttachItems.AppMsgAttachment && hasHaveMiniPro) {
+                    if (tmpItem is MsgAttachments.AppMsgAttachment && hasHaveMiniPro) {
                         SS.reportKeyValue(79503294, "corp_group_mass_send_miniprg", 1)
                         hasHaveMiniPro = false
                     }
@@ -1328,16 +1328,16 @@ class CreateSendCombineMassMsgActivity : CustomerServiceCreateGroupSendMsgActivi
         var msg: String? = ""
         when (selectType) {
             0 -> {
-                msg = EnterpriseCustomerManageEngine.getInstance().personalGroupSendTips
+                msg = EnterpriseCustomerManageEngine.getInstance().personGroupSendWording
             }
             1 -> {
-                msg = EnterpriseCustomerManageEngine.getInstance().corpGroupSendTips
+                msg = EnterpriseCustomerManageEngine.getInstance().singleGroupIntroWording
             }
             2 -> {
-                msg = EnterpriseCustomerManageEngine.getInstance().personalGroupRoomSendTips
+                msg = EnterpriseCustomerManageEngine.getInstance().roomGroupSendWording
             }
             3 -> {
-                msg = EnterpriseCustomerManageEngine.getInstance().corpGroupRoomSendTips
+                msg = EnterpriseCustomerManageEngine.getInstance().roomGroupIntroWording
             }
             else -> {
             }
@@ -1881,7 +1881,7 @@ class CreateSendCombineMassMsgActivity : CustomerServiceCreateGroupSendMsgActivi
                     val corpID: Long = if (EnterpriseMgrProvider.get().isCurrentEnterpriseAdmin) {
                         EnterpriseMgrProvider.get().currentCorpId
                     } else {
-                        EnterpriseCustomerManageEngine.getCustomerCorpId()
+                        EnterpriseCustomerManageEngine.getDefaultOwnerAdminGroupId()
                     }
 
                     CustomerServiceToolService.getService().FetchMassSendableCustomerGroupCount(

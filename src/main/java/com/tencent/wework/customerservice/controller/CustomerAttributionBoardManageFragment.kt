@@ -40,7 +40,7 @@ import unnamed.ConfigFactory
 import unnamed.ContactItemFactory
 import unnamed.ContactService2
 import unnamed.CustomerPerformanceUtils
-import unnamed.CustomerSendDataParser
+import unnamed.EnterpriseCustomerManageEngine
 import unnamed.DateTimeUtil
 import unnamed.DateUtil
 import unnamed.DialogUtil
@@ -159,7 +159,7 @@ class CustomerAttributionBoardManageFragment : CommonLocalH5Fragment() {
 
         // Users who are neither self customer servers nor admins are read-only. They send no
         // performance requests and see no filter icon.
-        isReadOnly = !CustomerSendDataParser.isSelfCustomerServer2() && !isAdmin
+        isReadOnly = !EnterpriseCustomerManageEngine.isSelfCustomerServer() && !isAdmin
     }
 
 
@@ -1085,7 +1085,7 @@ class CustomerAttributionBoardManageFragment : CommonLocalH5Fragment() {
 
         // Admins who are not self customer servers must confirm a dialog first. Both paths end in
         // goToChannelPage with the same context and url.
-        if (IEnterpriseMgr.get().isCurrentEnterpriseAdmin && !CustomerSendDataParser.isSelfCustomerServer2()) {
+        if (IEnterpriseMgr.get().isCurrentEnterpriseAdmin && !EnterpriseCustomerManageEngine.isSelfCustomerServer()) {
             DialogUtil.showMessageDialog(hostContext, null,
                     WwUtil.getString(StringRes4.board_admin_dialog_title), WwUtil.getString(StringRes4.board_admin_dialog_message),
                     WwUtil.getString(StringRes4.board_admin_dialog_confirm),

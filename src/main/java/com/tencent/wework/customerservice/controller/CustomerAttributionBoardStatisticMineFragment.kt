@@ -28,7 +28,7 @@ class CustomerAttributionBoardStatisticMineFragment: CommonDataListFragment() {
 
     var tipsView: TipsView? = null
     var performanceRsp: GetPerformanceDataMainPageRsp? = null
-    var notServer: Boolean = !EnterpriseCustomerManageEngine.isSelfCustomerServer2()
+    var notServer: Boolean = !EnterpriseCustomerManageEngine.isSelfCustomerServer()
 
     companion object {
         @JvmStatic
@@ -78,7 +78,7 @@ class CustomerAttributionBoardStatisticMineFragment: CommonDataListFragment() {
                     override fun run() {
                         // notServer is read again on every time selection, so a change in server
                         // status takes effect before this load and later getPerformanceData calls.
-                        fragmentReference.notServer = !EnterpriseCustomerManageEngine.isSelfCustomerServer2()
+                        fragmentReference.notServer = !EnterpriseCustomerManageEngine.isSelfCustomerServer()
                         fragmentReference.loadPerformanceData(timeSelectScope, callback)
                     }
                 })

@@ -347,7 +347,7 @@ class CustomerAttributionBoardStatisticMineViewModel : SingleListViewModel<Custo
 
             // hasNoBinding and isEnterpriseAdmin are set here and read by the header cells, the
             // top bar and the click handlers.
-            hasNoBinding = !EnterpriseCustomerManageEngine.isSelfCustomerServer2()
+            hasNoBinding = !EnterpriseCustomerManageEngine.isSelfCustomerServer()
             val enterpriseMgr: IEnterpriseMgr = EnterpriseMgrProvider.getEnterpriseMgr()
             isEnterpriseAdmin = enterpriseMgr.isCurrentEnterpriseAdmin()
         }

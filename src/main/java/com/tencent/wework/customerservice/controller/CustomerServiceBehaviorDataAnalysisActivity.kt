@@ -62,7 +62,7 @@ class CustomerServiceBehaviorDataAnalysisActivity : CustomerServiceBehaviorDataA
         // selectAll false, using group 0 without right 256.
         if (engine.isCurrentUserEnterpriseAdmin) {
             CSBDataAnalysisRequest(groupId = engine.getCorpId())
-        } else if (EnterpriseCustomerManageEngine.isSelfRuleGroupOwner3() && EnterpriseCustomerManageEngine.hasOwnerRight(256)) {
+        } else if (EnterpriseCustomerManageEngine.isSelfRuleGroupOwner() && EnterpriseCustomerManageEngine.hasOwnerRight(256)) {
             CSBDataAnalysisRequest(groupId = EnterpriseCustomerManageEngine.getDefaultOwnerAdminGroupId())
         } else {
             CSBDataAnalysisRequest(
@@ -662,7 +662,7 @@ class CustomerServiceBehaviorDataAnalysisActivity : CustomerServiceBehaviorDataA
                     DateUtil2.formatTime(endTs.timestamp * 1000L)
             )
             // Timestamps are passed in seconds, as stored in beginTs and endTs.
-            EnterpriseCustomerManageEngine.getInstance().getBehaviorDataMainPage8(
+            EnterpriseCustomerManageEngine.getInstance().getBehaviorDataMainPage(
                     groupId, vids, partyIds, selectAll,
                     beginTs.timestamp,
                     endTs.timestamp,

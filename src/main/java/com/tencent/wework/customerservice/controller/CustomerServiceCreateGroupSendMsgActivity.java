@@ -853,7 +853,7 @@ public abstract class CustomerServiceCreateGroupSendMsgActivity extends SuperAct
                 MsgAttachments.LinkAttachment linkItem = (MsgAttachments.LinkAttachment) item;
                 LinkMessageProto.LinkMessage linkMessage = linkItem.linkMessage;
                 if (linkMessage == null) {
-                    linkMessage = MessageManager.getInstance().buildLinkMessage(linkItem.linkUrl, linkItem.title,
+                    linkMessage = MessageManager.getInstance().buildLinkMessage(linkItem.url, linkItem.title,
                             linkItem.description, linkItem.imageUrl, linkItem.imageData);
                 }
                 if (linkMessage == null) {
@@ -934,7 +934,7 @@ public abstract class CustomerServiceCreateGroupSendMsgActivity extends SuperAct
                 videoMessage.md5 = StringUtil3.toBytes(videoItem.md5);
                 videoMessage.videoHeight = videoItem.height;
                 videoMessage.videoWidth = videoItem.width;
-                videoMessage.encryptSize = StringUtils3.isBlankString(videoItem.localPath) ? videoItem.size : FileUtil.getFileSize(videoItem.localPath);
+                videoMessage.encryptSize = (int) (StringUtils3.isBlankString(videoItem.localPath) ? videoItem.size : FileUtil.getFileSize(videoItem.localPath));
                 WwMessage.Message info = new WwMessage.Message();
                 if (videoItem.sourceType == 1) {
                     info.contentType = 23;

@@ -36,7 +36,7 @@ import unnamed.ColorRes9;
 import unnamed.ContextMenus;
 import unnamed.CustomerItem;
 import unnamed.CustomerRecordListener;
-import unnamed.CustomerSendDataParser;
+import unnamed.EnterpriseCustomerManageEngine;
 import unnamed.DrawableRes7;
 import unnamed.EnterpriseMgrProvider;
 import unnamed.FeatureSwitch;
@@ -91,7 +91,7 @@ public class CustomerServiceCreatePersonalGroupSendMsgActivity extends CustomerS
      * customers.
      */
     public final void resolveSendListPairs(final CustomerPairsCallback customerPairsCallback) {
-        CustomerSendDataParser.getInstance().getMyCustomerListWithHint(new CustomerRecordListener() {
+        EnterpriseCustomerManageEngine.getInstance().getMyCustomerListWithHint(new CustomerRecordListener() {
             @Override
             public void onCustomerListResult(int i, int i2, LocalJNI.CustomerSearchHint customerSearchHint, List<CustomerItem> list, int i3) {
                 if (i != 0 || WwUtil.isEmpty(list)) {
@@ -149,7 +149,7 @@ public class CustomerServiceCreatePersonalGroupSendMsgActivity extends CustomerS
         }
         // Milliseconds become whole seconds narrowed to int. For example, 90500 ms becomes 90, and
         // 0 stays 0.
-        CustomerSendDataParser.getInstance().fetchPersonalSendableCustomerCount((int) (this.mSendTimeStamps / 1000), WwUtil.toLongArray(arrayList), sendListId, new IFetchPersonalSendableCustomerCountCallback() {
+        EnterpriseCustomerManageEngine.getInstance().fetchPersonalSendableCustomerCount((int) (this.mSendTimeStamps / 1000), WwUtil.toLongArray(arrayList), sendListId, new IFetchPersonalSendableCustomerCountCallback() {
             @Override
             public void onResult(int i, WwCustomer.QueryCustomerCanGroupSendRsp queryCustomerCanGroupSendRsp) {
                 if (i != 0) {
@@ -163,7 +163,7 @@ public class CustomerServiceCreatePersonalGroupSendMsgActivity extends CustomerS
                     // count shown in the confirm dialog, which uses the server's length.
                     CustomerServiceCreatePersonalGroupSendMsgActivity.this.mSelectedCustomers.clear();
                     for (long customerId : queryCustomerCanGroupSendRsp.customeridlist) {
-                        CustomerManageDefine_Customer findCustomerByKey = CustomerSendDataParser.getInstance().findCustomerByKey(new CustomerManageDefine_Key(customerId, FeatureSwitch.getCurrentVid()));
+                        CustomerManageDefine_Customer findCustomerByKey = EnterpriseCustomerManageEngine.getInstance().findCustomerByKey(new CustomerManageDefine_Key(customerId, FeatureSwitch.getCurrentVid()));
                         if (findCustomerByKey != null) {
                             CustomerServiceCreatePersonalGroupSendMsgActivity.this.mSelectedCustomers.add(findCustomerByKey);
                         }
@@ -237,11 +237,11 @@ public class CustomerServiceCreatePersonalGroupSendMsgActivity extends CustomerS
             this.mEmptyView.setVisibility(8);
         }
         this.mSenderTips.setVisibility(8);
-        CustomerSendDataParser.getInstance().getMyCustomerListAll(null);
+        EnterpriseCustomerManageEngine.getInstance().getMyCustomerListAll(null);
         // The cached wording is shown at once. The fetch below may replace it later, and a failed
         // fetch leaves it in place.
-        showTips(CustomerSendDataParser.getInstance().getPersonGroupSendWording());
-        CustomerSendDataParser.getInstance().fetchGroupSendConfigWording((i, str, getCrmConfigRsp) -> handleCrmConfig(i, str, getCrmConfigRsp));
+        showTips(EnterpriseCustomerManageEngine.getInstance().getPersonGroupSendWording());
+        EnterpriseCustomerManageEngine.getInstance().fetchGroupSendConfigWording((i, str, getCrmConfigRsp) -> handleCrmConfig(i, str, getCrmConfigRsp));
     }
 
     @Override
@@ -350,12 +350,12 @@ public class CustomerServiceCreatePersonalGroupSendMsgActivity extends CustomerS
                     }
                     // Details are fetched before the key lookups so the lookups can find them. The
                     // selection is rebuilt whatever result code comes back.
-                    CustomerSendDataParser.getInstance().fetchCustomers(customerManageDefine_Customer_keys, new ICommonResultCallback() {
+                    EnterpriseCustomerManageEngine.getInstance().fetchCustomers(customerManageDefine_Customer_keys, new ICommonResultCallback() {
                         @Override
                         public void onResult(int i) {
                             CustomerServiceCreatePersonalGroupSendMsgActivity.this.mSelectedCustomers.clear();
                             for (CustomerManageDefine_Key customerManageDefine_Key : customerManageDefine_Customer_keys.getKeys()) {
-                                CustomerManageDefine_Customer findCustomerByKey = CustomerSendDataParser.getInstance().findCustomerByKey(customerManageDefine_Key);
+                                CustomerManageDefine_Customer findCustomerByKey = EnterpriseCustomerManageEngine.getInstance().findCustomerByKey(customerManageDefine_Key);
                                 CustomerServiceCreatePersonalGroupSendMsgActivity.this.mSelectedCustomers.add(findCustomerByKey);
                             }
                             CustomerServiceCreatePersonalGroupSendMsgActivity.this.updateSelectCustomerView();
@@ -431,7 +431,7 @@ public class CustomerServiceCreatePersonalGroupSendMsgActivity extends CustomerS
         if (result instanceof CustomerManageDefine_Customer_keys) {
             WwUtil.checkNotNull(result);
             for (CustomerManageDefine_Key customerManageDefine_Key : ((CustomerManageDefine_Customer_keys) result).getKeys()) {
-                CustomerManageDefine_Customer findCustomerByKey = CustomerSendDataParser.getInstance().findCustomerByKey(customerManageDefine_Key);
+                CustomerManageDefine_Customer findCustomerByKey = EnterpriseCustomerManageEngine.getInstance().findCustomerByKey(customerManageDefine_Key);
                 // Keys with no locally known customer are dropped from the selection.
                 if (findCustomerByKey != null) {
                     this.mSelectedCustomers.add(findCustomerByKey);

@@ -11,7 +11,7 @@ import com.tencent.wework.customerservice.views.CustomerMenuItemView;
 import com.tencent.wework.statistics.SS;
 
 import unnamed.BaseStringUtil;
-import unnamed.CustomerSendDataParser;
+import unnamed.EnterpriseCustomerManageEngine;
 import unnamed.DimenRes7;
 import unnamed.DrawableRes7;
 import unnamed.IdRes6;
@@ -102,7 +102,7 @@ public abstract class CustomerServiceFragment extends CustomerServiceSuperFragme
         initTopBar();
         // The fast-reply margin changes only when the private-send item ends up visible, which
         // depends on mass send being enabled.
-        if (ViewUtil.setVisibleOrGone(this.privyGroupSendItem, CustomerSendDataParser.isMassSendEnabled())) {
+        if (ViewUtil.setVisibleOrGone(this.privyGroupSendItem, EnterpriseCustomerManageEngine.isMassSendEnabled())) {
             this.fastReplyItem.setBottomLeftMargin(WwUtil.getDimensionPixelSize(DimenRes7.menu_item_margin_left));
         }
     }

@@ -45,7 +45,7 @@ import unnamed.BaseListItem
 import unnamed.ContactNavigator
 import unnamed.ContactService2
 import unnamed.CorpManager
-import unnamed.CustomerSendDataParser
+import unnamed.EnterpriseCustomerManageEngine
 import unnamed.CustomerServiceGroupSendDetailAdapter
 import unnamed.DialogUtil
 import unnamed.GroupMsgExportHelper
@@ -87,7 +87,7 @@ class CustomerServiceGroupSendCorpDetailActivityV3 : CommonActivity(), AdapterLi
                 && !this@CustomerServiceGroupSendCorpDetailActivityV3.mLoading
                 && this@CustomerServiceGroupSendCorpDetailActivityV3.isBottom(recyclerView)
             ) {
-                Logger5.debug(CommonActivity.Companion.TAG, "Loading more data")
+                Logger5.debug(CommonActivity.TAG, "Loading more data")
                 // The flag is raised here, before the request starts, so the scroll events that
                 // arrive while it is pending are ignored.
                 this@CustomerServiceGroupSendCorpDetailActivityV3.mLoading = true
@@ -185,7 +185,7 @@ class CustomerServiceGroupSendCorpDetailActivityV3 : CommonActivity(), AdapterLi
             .RemindMassSend(this.mParam!!.groupMsgListData.id, object : ICommonStringCallback {
                 override fun onResult(errorCode: Int, data: String?) {
                     Logger5.info(
-                        CommonActivity.Companion.TAG,
+                        CommonActivity.TAG,
                         "doRemindSend onResult"
                         , errorCode
                         , "data"
@@ -333,7 +333,7 @@ class CustomerServiceGroupSendCorpDetailActivityV3 : CommonActivity(), AdapterLi
         // Stopping is offered while the message is still sendable and fewer than totalCnt
         // recipients have been reached. For example, nowCnt 7 of totalCnt 10 qualifies.
         canStopPlan.set(
-            CustomerSendDataParser.isGroupSendable(data) && data.nowCnt < data.totalCnt
+            EnterpriseCustomerManageEngine.isGroupSendable(data) && data.nowCnt < data.totalCnt
         )
     }
 
@@ -350,7 +350,7 @@ class CustomerServiceGroupSendCorpDetailActivityV3 : CommonActivity(), AdapterLi
     }
 
     private fun openCustomerDetail(customer: CustomerManageDefine_Customer?) {
-        Logger5.debug(CommonActivity.Companion.TAG, "onItemClick customer", customer)
+        Logger5.debug(CommonActivity.TAG, "onItemClick customer", customer)
         if (customer != null) {
             WwUtil.startActivity(
                 this,
@@ -400,7 +400,7 @@ class CustomerServiceGroupSendCorpDetailActivityV3 : CommonActivity(), AdapterLi
                     totalNum: Int
                 ) {
                     Logger5.debug(
-                        CommonActivity.Companion.TAG,
+                        CommonActivity.TAG,
                         "FetchRoomSendStateListByMsgId",
                         listType,
                         errorCode,
@@ -520,7 +520,7 @@ class CustomerServiceGroupSendCorpDetailActivityV3 : CommonActivity(), AdapterLi
         val msgId: Long = this.mParam?.groupMsgListData?.id ?: 0L
 
         if (msgId > 0L) {
-            CustomerSendDataParser.getInstance().fetchGroupMessageById(
+            EnterpriseCustomerManageEngine.getInstance().fetchGroupMessageById(
                 msgId,
                 0,
                 object : IFetchGroupMessageByIdCallback {
@@ -546,7 +546,7 @@ class CustomerServiceGroupSendCorpDetailActivityV3 : CommonActivity(), AdapterLi
         val canStopPlan: AtomicBoolean = AtomicBoolean(false)
         this.getCorpMoreBtnList(data, canCancel, govIndustry, canStopPlan)
         Logger5.warn(
-            CommonActivity.Companion.TAG,
+            CommonActivity.TAG,
             "updateTopbar",
             canCancel.get(),
             govIndustry.get(),
@@ -691,7 +691,7 @@ class CustomerServiceGroupSendCorpDetailActivityV3 : CommonActivity(), AdapterLi
         // nothing is loaded.
         if (this.mParam!!.getCustomerKey() != null) {
             if (this.mParam!!.groupMsgListData == null) {
-                val parser: CustomerSendDataParser = CustomerSendDataParser.getInstance()
+                val parser: EnterpriseCustomerManageEngine = EnterpriseCustomerManageEngine.getInstance()
                 parser.fetchGroupMessageById(
                     this.mParam!!.getCustomerKey().mId,
                     0,
@@ -745,7 +745,7 @@ class CustomerServiceGroupSendCorpDetailActivityV3 : CommonActivity(), AdapterLi
         obj: Any?
     ) {
         super.onTPFEvent(topic, msgCode, arg1, arg2, obj)
-        Logger3.info(CommonActivity.Companion.TAG, "onTPFEvent topic", topic, "msgCode", msgCode)
+        Logger3.info(CommonActivity.TAG, "onTPFEvent topic", topic, "msgCode", msgCode)
         // These events only redraw the rows with what is already loaded. No data is fetched again.
         if (TextUtils.equals(topic, "event_topic_user_info")) {
             if (msgCode == 122) {
@@ -772,7 +772,7 @@ class CustomerServiceGroupSendCorpDetailActivityV3 : CommonActivity(), AdapterLi
     }
 
     private fun buildDataSource(item: GroupSendListCommonItem?) {
-        Logger5.verbose(CommonActivity.Companion.TAG, "buildDataSource1")
+        Logger5.verbose(CommonActivity.TAG, "buildDataSource1")
         // The adapter data is rebuilt from scratch each time. A null item or null message leaves
         // an empty list.
         this.mDataSource.clear()
@@ -791,7 +791,7 @@ class CustomerServiceGroupSendCorpDetailActivityV3 : CommonActivity(), AdapterLi
                     isFinished = false
                 }
 
-                Logger5.verbose(CommonActivity.Companion.TAG, "buildDataSource2")
+                Logger5.verbose(CommonActivity.TAG, "buildDataSource2")
                 var commonItem = GroupSendListCommonItem(data, 1)
                 val finished: Boolean = this.isFinished(data)
                 if (finished) {
@@ -799,7 +799,7 @@ class CustomerServiceGroupSendCorpDetailActivityV3 : CommonActivity(), AdapterLi
                     commonItem.isFinished = finished
                 }
 
-                Logger5.verbose(CommonActivity.Companion.TAG, "buildDataSource3")
+                Logger5.verbose(CommonActivity.TAG, "buildDataSource3")
                 // More recipients remain while totalCnt exceeds nowCnt. For example, 10 and 7 give
                 // true, and 10 and 10 give false.
                 commonItem.setHasMore(data.totalCnt - data.nowCnt > 0)
@@ -814,9 +814,9 @@ class CustomerServiceGroupSendCorpDetailActivityV3 : CommonActivity(), AdapterLi
             }
         }
 
-        Logger5.verbose(CommonActivity.Companion.TAG, "buildDataSource4")
+        Logger5.verbose(CommonActivity.TAG, "buildDataSource4")
         this.mAdapter.bindData(this.mDataSource)
-        Logger5.verbose(CommonActivity.Companion.TAG, "buildDataSource5")
+        Logger5.verbose(CommonActivity.TAG, "buildDataSource5")
         this.mAdapter.notifyDataSetChanged()
     }
 
@@ -1016,7 +1016,7 @@ class CustomerServiceGroupSendCorpDetailActivityV3 : CommonActivity(), AdapterLi
      * sorts both lists and rebuilds the list.
      */
     private fun buildUserListData() {
-        Logger5.debug(CommonActivity.Companion.TAG, "buildUserListData")
+        Logger5.debug(CommonActivity.TAG, "buildUserListData")
         // Sets collapse repeated vids for the lookup, but every send state in the list still
         // produces its own item below.
         val unConfirmVids: HashSet<Long> = HashSet<Long>()

@@ -206,7 +206,7 @@ public class CustomerServiceWelcomeMessage2Activity extends CommonActivity {
         for (AttachItem attachItem : attachItems) {
             if (attachItem instanceof DetailItemTypes.LinkItem) {
                 DetailItemTypes.LinkItem linkItem = (DetailItemTypes.LinkItem) attachItem;
-                LinkMessageProto.LinkMessage linkMessage = MessageManager.getInstance().buildLinkMessage(linkItem.url, linkItem.title, linkItem.description, linkItem.imageUrl, linkItem.extraInfo);
+                LinkMessageProto.LinkMessage linkMessage = MessageManager.getInstance().buildLinkMessage(linkItem.url, linkItem.title, linkItem.description, linkItem.imageUrl, linkItem.imageData);
                 // A link that cannot be encoded abandons the whole build: the callback is never
                 // called, so nothing is saved.
                 if (linkMessage == null) {
@@ -722,7 +722,7 @@ public class CustomerServiceWelcomeMessage2Activity extends CommonActivity {
 
     /**
      * Never in create mode. Otherwise admins, the stored operator (matched by vid) and
-     * isSelfRuleGroupOwner3 may delete. Reads groupWelcomeMsgData.data without a null check.
+     * isSelfRuleGroupOwner may delete. Reads groupWelcomeMsgData.data without a null check.
      */
     public final boolean isDeleteAllowed() {
         if (mParam.isCreateWelMsg) {
@@ -730,7 +730,7 @@ public class CustomerServiceWelcomeMessage2Activity extends CommonActivity {
         }
 
         boolean isOperator = MK.service(IAccount.class).getVid() == mParam.groupWelcomeMsgData.data.operator;
-        return MK.service(IAccount.class).isCurrentUserEnterpriseAdmin() || isOperator || EnterpriseCustomerManageEngine.isSelfRuleGroupOwner3();
+        return MK.service(IAccount.class).isCurrentUserEnterpriseAdmin() || isOperator || EnterpriseCustomerManageEngine.isSelfRuleGroupOwner();
     }
 
     public final boolean isLinkTipEnabled() {

@@ -51,7 +51,7 @@ import com.tencent.weworklocal.foundation.model.Department
 import java.util.ArrayList
 import java.util.Comparator
 import unnamed.BaseStringUtil
-import unnamed.CRMRoomServiceManagerHelper
+import unnamed.CrmRoomServiceHelper
 import unnamed.CacheManager
 import unnamed.CommonNoMoreCell
 import unnamed.CrmRoleHelper
@@ -67,7 +67,7 @@ import unnamed.ExceptionLogger
 import unnamed.GrpConvPaging
 import unnamed.IndexLetterUtil
 import unnamed.Logger
-import unnamed.MutablePair
+import unnamed.Pair3
 import unnamed.R
 import unnamed.StringUtil
 import unnamed.TPFEventListener
@@ -98,12 +98,12 @@ open class EnterpriseAllCustomGrpConvListFragment : EasyListFragment<EnterpriseA
      * first is the sort id (1 create time, 2 member count, 3 room name, 4 owner name) and second
      * is ascending. The default is newest first, and initData replaces it from the condition.
      */
-    val sortType: MutablePair<Int, Boolean> = MutablePair<Int, Boolean>(1, false)
+    val sortType: Pair3<Int, Boolean> = Pair3<Int, Boolean>(1, false)
     /**
      * Stored as a PageType ordinal taken from the launch intent.
      */
     var pageType: Int = PageType.All_Conv_List.ordinal
-    var filterCondition: WwCrmRoom.CRMRoomFilterCondition = CRMRoomServiceManagerHelper.getDefaultCRMRoomFilterCondition()
+    var filterCondition: WwCrmRoom.CRMRoomFilterCondition = CrmRoomServiceHelper.makeDefaultFilterCondition()
     private var indexLetters = ArrayList<String>()
     private var userItems = ArrayList<IContactItem>()
     private var departmentItems = ArrayList<IContactItem>()
@@ -516,14 +516,14 @@ open class EnterpriseAllCustomGrpConvListFragment : EasyListFragment<EnterpriseA
     }
 
     /**
-     * The main page reads the condition shared through CRMRoomServiceManagerHelper and requires it
+     * The main page reads the condition shared through CrmRoomServiceHelper and requires it
      * to be non-null. The inherit page always uses the default condition, and any other page uses
      * this fragment's own filterCondition.
      */
     open fun resolveFilterCondition(): WwCrmRoom.CRMRoomFilterCondition {
         return when {
-            pageType == PageType.All_Conv_List.ordinal -> CRMRoomServiceManagerHelper.getInstance().getCurrentCondition()!!
-            pageType == PageType.Inherit_Record_List.ordinal -> CRMRoomServiceManagerHelper.getDefaultCRMRoomFilterCondition()
+            pageType == PageType.All_Conv_List.ordinal -> CrmRoomServiceHelper.getInstance().getFilterCondition()!!
+            pageType == PageType.Inherit_Record_List.ordinal -> CrmRoomServiceHelper.makeDefaultFilterCondition()
             pageType == PageType.Config_All_Conv_List.ordinal -> filterCondition
             else -> filterCondition
         }
@@ -557,15 +557,15 @@ open class EnterpriseAllCustomGrpConvListFragment : EasyListFragment<EnterpriseA
      * On the main page the sort goes into the shared helper state that resolveFilterCondition
      * reads. Other pages keep it only in the local condition.
      */
-    open fun applySort(sortType: MutablePair<Int, Boolean>) {
+    open fun applySort(sortType: Pair3<Int, Boolean>) {
         if (pageType == PageType.All_Conv_List.ordinal) {
-            CRMRoomServiceManagerHelper.getInstance().updateSortType(sortType)
+            CrmRoomServiceHelper.getInstance().setOrderBy(sortType)
         } else {
             applySortToCondition(sortType)
         }
     }
 
-    fun applySortToCondition(sortType: MutablePair<Int, Boolean>) {
+    fun applySortToCondition(sortType: Pair3<Int, Boolean>) {
         filterCondition.orderby = sortType.first
         filterCondition.asc = sortType.second
     }
@@ -573,9 +573,9 @@ open class EnterpriseAllCustomGrpConvListFragment : EasyListFragment<EnterpriseA
     private fun onSortChanged(type: Int, asc: Boolean) {
     }
 
-    open fun applyFilter(isMine: Boolean, isMyGroup: Boolean, info: WwCustomer.KFMemInfo, sortType: MutablePair<Int, Boolean>) {
+    open fun applyFilter(isMine: Boolean, isMyGroup: Boolean, info: WwCustomer.KFMemInfo, sortType: Pair3<Int, Boolean>) {
         if (pageType == PageType.All_Conv_List.ordinal) {
-            CRMRoomServiceManagerHelper.getInstance().updateFilter(isMine, isMyGroup, info, sortType)
+            CrmRoomServiceHelper.getInstance().updateFilter(isMine, isMyGroup, info, sortType)
         } else {
             applyFilterToCondition(isMine, isMyGroup, info, sortType)
         }
@@ -586,7 +586,7 @@ open class EnterpriseAllCustomGrpConvListFragment : EasyListFragment<EnterpriseA
      * members. For type 3 a null info keeps the previous vids and partyids, and keywords are
      * replaced only when info is non-null.
      */
-    fun applyFilterToCondition(isMine: Boolean, isMyGroup: Boolean, info: WwCustomer.KFMemInfo?, sortType: MutablePair<Int, Boolean>) {
+    fun applyFilterToCondition(isMine: Boolean, isMyGroup: Boolean, info: WwCustomer.KFMemInfo?, sortType: Pair3<Int, Boolean>) {
         val filterCondition = this.filterCondition
         if (isMyGroup) {
             filterCondition.type = 2
@@ -834,7 +834,7 @@ open class EnterpriseAllCustomGrpConvListFragment : EasyListFragment<EnterpriseA
     open fun getTopBarTitle(): String {
         var title = WwUtil.getString(R.string.top_bar_title_default)
         if (pageType == PageType.All_Conv_List.ordinal) {
-            title = CRMRoomServiceManagerHelper.getFilterTypeTitle(resolveFilterCondition().type)
+            title = CrmRoomServiceHelper.getTitleForType(resolveFilterCondition().type)
         } else if (pageType == PageType.Inherit_Record_List.ordinal) {
             title = WwUtil.getString(R.string.top_bar_title_inherit_record)
         }
@@ -1018,7 +1018,7 @@ open class EnterpriseAllCustomGrpConvListFragment : EasyListFragment<EnterpriseA
     }
 
     fun buildQueryInfo(): WwCustomer.KFMemInfo? {
-        return CRMRoomServiceManagerHelper.getInstance().getMemInfo(resolveFilterCondition())
+        return CrmRoomServiceHelper.getInstance().toKfMemInfo(resolveFilterCondition())
     }
 
     private fun isRoleSupportFilter(): Boolean {
@@ -1274,7 +1274,7 @@ open class EnterpriseAllCustomGrpConvListFragment : EasyListFragment<EnterpriseA
                 // A tap fetches the conversation first. The inherit page opens the distribute
                 // screen, and other pages open the settings screen. A missing invite ticket is
                 // passed as "".
-                CRMRoomServiceManagerHelper.getInstance().fetchConversationByRoomInfo(data.protoInfo, object : ICreateConversationCallback {
+                CrmRoomServiceHelper.getInstance().fetchRoomInfo2(data.protoInfo, object : ICreateConversationCallback {
                     override fun onResult(errCode: Int, c: Conversation?) {
                         Logger.log(TAG, "FetchConversationByRoomInfo", c?.getInfo()?.remoteId, c?.getInfo()?.id, errCode)
                         if (c != null) {
@@ -1371,14 +1371,14 @@ open class EnterpriseAllCustomGrpConvListFragment : EasyListFragment<EnterpriseA
      * Room ids of 0 or less are ignored. Only the bound view of the first cell with that roomid is
      * retitled; cells without a view are untouched.
      */
-    private fun updateRoomTitle(data: MutablePair<Long, String>) {
+    private fun updateRoomTitle(data: Pair3<Long, String>) {
         if (data.first > 0L) {
             val items = adapter.getCells()?.filter { cell ->
                 (cell?.data as? CustomerGrpConvData)?.protoInfo?.roomid == data.first
             }
             if (items != null) {
                 val itemView = items.firstOrNull()?.viewHolder?.itemView
-                (itemView as? ContactListItemView)?.setTitle(CRMRoomServiceManagerHelper.getGroupNameForDisplay(data.second))
+                (itemView as? ContactListItemView)?.setTitle(CrmRoomServiceHelper.defaultIfEmpty(data.second))
             }
         }
     }
@@ -1396,7 +1396,7 @@ open class EnterpriseAllCustomGrpConvListFragment : EasyListFragment<EnterpriseA
                     pendingReload = true
                 }
                 2 -> {
-                    val data = ext as? MutablePair<Long, String>
+                    val data = ext as? Pair3<Long, String>
                     if (data != null) {
                         if (sortType.first != 3) {
                             updateRoomTitle(data)
@@ -1691,7 +1691,7 @@ open class EnterpriseAllCustomGrpConvListFragment : EasyListFragment<EnterpriseA
                 else -> {
                     val name = StringUtil.bytesToString(d2.protoInfo?.roomname)
                     if (StringUtil.isEmpty(name)) {
-                        CRMRoomServiceManagerHelper.getInstance().fetchConversationByRoomInfo(d2.protoInfo, object : ICreateConversationCallback {
+                        CrmRoomServiceHelper.getInstance().fetchRoomInfo2(d2.protoInfo, object : ICreateConversationCallback {
                             override fun onResult(errCode: Int, c: Conversation?) {
                                 if (errCode == 0 && c != null) {
                                     val item = CacheManager.get().getConversationItem(c)
@@ -1700,7 +1700,7 @@ open class EnterpriseAllCustomGrpConvListFragment : EasyListFragment<EnterpriseA
                                         val protoInfo = d2.protoInfo
                                         if (protoInfo != null && remoteId == protoInfo.roomid) {
                                             val convName = item.getConvName()
-                                            d2.updateRoomName(CRMRoomServiceManagerHelper.getGroupNameForDisplay(convName), StringUtil.isEmpty(convName))
+                                            d2.updateRoomName(CrmRoomServiceHelper.defaultIfEmpty(convName), StringUtil.isEmpty(convName))
                                             if (convName != null) {
                                                 iCommonStringCallback.onResult(0, convName)
                                             }
@@ -1712,7 +1712,7 @@ open class EnterpriseAllCustomGrpConvListFragment : EasyListFragment<EnterpriseA
                             }
                         })
                     }
-                    CRMRoomServiceManagerHelper.getGroupNameForDisplay(name)
+                    CrmRoomServiceHelper.defaultIfEmpty(name)
                 }
             }
         }

@@ -169,7 +169,7 @@ open class EnterpriseCustomerGrpConvFilterActivity : SuperActivity() {
         return if (service.isCurrentUserEnterpriseAdmin()) {
             BaseStringUtil.getString(StringRes8.group_conv_filter_all_corp)
         } else {
-            if (EnterpriseCustomerManageEngine.isSelfRuleGroupOwner3()) {
+            if (EnterpriseCustomerManageEngine.isSelfRuleGroupOwner()) {
                 val groupData = CustomerServiceToolService.getService().DefaultOwnerAdminGroup()
                 if (groupData != null) {
                     return groupData.groupName

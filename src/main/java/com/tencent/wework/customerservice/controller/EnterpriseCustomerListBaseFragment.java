@@ -63,7 +63,7 @@ import unnamed.StringRes8;
 import unnamed.ToastUtil2;
 import unnamed.UserManagerProvider;
 import unnamed.ViewUtil;
-import unnamed.WLog;
+import unnamed.Logger3;
 
 /**
  * Base for enterprise customer lists. It owns the header (filter tab plus tip view), the footer,
@@ -150,7 +150,7 @@ public abstract class EnterpriseCustomerListBaseFragment<ADPATER extends Custome
      * Runs 300 ms after the last over-scroll at the end of the list. The base class only logs it.
      */
     public void onScrollToBottom() {
-        WLog.info("EnterpriseCustomerListBaseFragment", "onScrollToBottom");
+        Logger3.info("EnterpriseCustomerListBaseFragment", "onScrollToBottom");
     }
 
     @Override
@@ -518,12 +518,12 @@ public abstract class EnterpriseCustomerListBaseFragment<ADPATER extends Custome
                         sortByTime();
                 }
             } catch (final Exception e) {
-                WLog.error("EnterpriseCustomerListBaseFragment", "resetData", e);
+                Logger3.error("EnterpriseCustomerListBaseFragment", "resetData", e);
                 try {
                     sortByTime();
 
                 } catch (final Exception e2) {
-                    WLog.error("EnterpriseCustomerListBaseFragment", "resetData2", e2);
+                    Logger3.error("EnterpriseCustomerListBaseFragment", "resetData2", e2);
                 }
             }
         }
@@ -538,7 +538,7 @@ public abstract class EnterpriseCustomerListBaseFragment<ADPATER extends Custome
     }
 
     public void startSearch() {
-        WLog.info("EnterpriseCustomerListBaseFragment", "onSearchStart");
+        Logger3.info("EnterpriseCustomerListBaseFragment", "onSearchStart");
 
         this.searching = true;
 
@@ -554,7 +554,7 @@ public abstract class EnterpriseCustomerListBaseFragment<ADPATER extends Custome
     }
 
     public void showSortMenu() {
-        WLog.info("EnterpriseCustomerListBaseFragment", "onSort");
+        Logger3.info("EnterpriseCustomerListBaseFragment", "onSort");
 
         final List<DialogListItem> items = new ArrayList<DialogListItem>();
 
@@ -768,13 +768,13 @@ public abstract class EnterpriseCustomerListBaseFragment<ADPATER extends Custome
     }
 
     public void openCustomerDetail(final CustomerManageDefine_Customer customer) {
-        WLog.info("EnterpriseCustomerListBaseFragment", "onItemClick customer", customer, null == customer ? "null" : customer.getCorpId());
+        Logger3.info("EnterpriseCustomerListBaseFragment", "onItemClick customer", customer, null == customer ? "null" : customer.getCorpId());
         if (null != customer) {
 
             // Customers of the current corp, under either corp id, open contact detail for admins
-            // and isSelfRuleGroupOwner3. Everyone else gets customer detail.
+            // and isSelfRuleGroupOwner. Everyone else gets customer detail.
             if (customer.getCorpId() == FeatureSwitch.getCurrentCorpId() || customer.getCorpId() == FeatureSwitch.getCurrentRealCorpId()) {
-                if (EnterpriseMgrProvider.get().isCurrentEnterpriseAdmin() || EnterpriseCustomerManageEngine.isSelfRuleGroupOwner3()) {
+                if (EnterpriseMgrProvider.get().isCurrentEnterpriseAdmin() || EnterpriseCustomerManageEngine.isSelfRuleGroupOwner()) {
                     WwUtil.startActivity(this, ContactNavigator.get().obtainIntent_ContactDetailActivity(getContext(),
                             customer.getVid(), -1L, UserManagerProvider.getUserManager().getUserSceneType(customer.getVid())));
 
@@ -818,7 +818,7 @@ public abstract class EnterpriseCustomerListBaseFragment<ADPATER extends Custome
             this.listView.setSelection(indexValues.get(indexTitle) + this.listView.getHeaderViewsCount());
 
         } catch (final Exception e) {
-            WLog.error("EnterpriseCustomerListBaseFragment", "location", e);
+            Logger3.error("EnterpriseCustomerListBaseFragment", "location", e);
         }
 
     }
@@ -879,15 +879,15 @@ public abstract class EnterpriseCustomerListBaseFragment<ADPATER extends Custome
         this.selectedTags.clear();
         final ArrayList<CustomerTagItem> list = data.getParcelableArrayListExtra("extra_data_customer_tag_item_selected");
         if (null == list) {
-            WLog.error("EnterpriseCustomerListBaseFragment", "onTagFilterResult null");
+            Logger3.error("EnterpriseCustomerListBaseFragment", "onTagFilterResult null");
             return;
         }
 
         this.selectedTags.addAll(list);
-        WLog.info("EnterpriseCustomerListBaseFragment", "onTagFilterResult size", this.selectedTags.size());
+        Logger3.info("EnterpriseCustomerListBaseFragment", "onTagFilterResult size", this.selectedTags.size());
 
         final Pair3<Collection<Long>, String> desc = buildTagFilter(this.selectedTags);
-        WLog.info("EnterpriseCustomerListBaseFragment", "onTagFilterResult desc.first", desc.first.size(), "desc.second", desc.second);
+        Logger3.info("EnterpriseCustomerListBaseFragment", "onTagFilterResult desc.first", desc.first.size(), "desc.second", desc.second);
         applyTagFilter(desc.first, desc.second, this.selectedTags);
     }
 

@@ -23,7 +23,7 @@ import com.tencent.wework.customerservice.api.CustomerManageDefine_Customer_keys
 import com.tencent.wework.customerservice.api.CustomerManageDefine_Key
 import com.tencent.wework.customerservice.api.EnterpriseCustomerSelectListActivity_Param
 import com.tencent.wework.customerservice.views.EnterpriseCustomerEnterpriseMassMessageUnsendView
-import com.tencent.wework.customerservice.views.EnterpriseCustomerPersonalMassMessageDetialHeaderView
+import com.tencent.wework.customerservice.views.EnterpriseCustomerMassMessageDetialHeaderView
 import com.tencent.wework.foundation.model.pb.LocalJNI
 import com.tencent.wework.foundation.model.pb.WwCustomer
 import com.tencent.wework.msg.api.IMsgItem
@@ -105,7 +105,7 @@ class EnterpriseCustomerNeedConfirmDetailActivity : CommonItemListActivity<MassM
     private val REQUEST_CODE_SELECT_CUSTOMER = 100
 
     private lateinit var mUnsendView: EnterpriseCustomerEnterpriseMassMessageUnsendView
-    private lateinit var mHeaderView: EnterpriseCustomerPersonalMassMessageDetialHeaderView
+    private lateinit var mHeaderView: EnterpriseCustomerMassMessageDetialHeaderView
     private lateinit var mHeaderButton: CommonBlueButton
     private lateinit var mHeaderButtonBottom: CommonBlueButton
     private lateinit var mLaterTimeToSendTv: TextView
@@ -301,7 +301,7 @@ class EnterpriseCustomerNeedConfirmDetailActivity : CommonItemListActivity<MassM
         ViewUtil.setLayoutSize(listView, mContainer, ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT)
 
         // 头部的正文等消息内容
-        mHeaderView = EnterpriseCustomerPersonalMassMessageDetialHeaderView(this)
+        mHeaderView = EnterpriseCustomerMassMessageDetialHeaderView(this)
         mHeaderView.setTopLeftText("")
         mHeaderView.setTopRightText("")
         mHeaderView.setNeedShowFold(true)
@@ -1029,7 +1029,7 @@ class EnterpriseCustomerNeedConfirmDetailActivity : CommonItemListActivity<MassM
 
     override fun onRelease() {
         super.onRelease()
-        EnterpriseCustomerManageEngine.getInstance().resetTemplateCache()
+        EnterpriseCustomerManageEngine.getInstance().clearTemplateCache()
         // This pairs with the subscribe in initView.
         WwUtil.getTopicCenter().unsubscribe(TOPICS, this)
         // This stops a reload still pending after a send.

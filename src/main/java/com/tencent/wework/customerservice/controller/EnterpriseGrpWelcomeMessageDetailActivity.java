@@ -823,8 +823,8 @@ public class EnterpriseGrpWelcomeMessageDetailActivity extends SuperActivity {
           // Failures reading the name or size from the local path are ignored. The fields keep
           // whatever was set before the failure.
           try {
-            imageMessage.url = StringUtil3.nonNullString(mImageItemData.url);
-            imageMessage.fileName = StringUtil3.nonNullString(FileUtil.getFileName(mImageItemData.path));
+            imageMessage.url = StringUtil3.toBytes(mImageItemData.url);
+            imageMessage.fileName = StringUtil3.toBytes(FileUtil.getFileName(mImageItemData.path));
             imageMessage.size = FileUtil.getFileSize(mImageItemData.path);
           } catch (Throwable t) {
           }
@@ -842,8 +842,8 @@ public class EnterpriseGrpWelcomeMessageDetailActivity extends SuperActivity {
           imageMessage.width = imageSizeFromFile.x;
           imageMessage.height = imageSizeFromFile.y;
           imageMessage.aesKey = mImageItemData.aesKey;
-          imageMessage.fileId = StringUtil3.nonNullString(mImageItemData.fileId);
-          imageMessage.md5 = StringUtil3.nonNullString(mImageItemData.md5);
+          imageMessage.fileId = StringUtil3.toBytes(mImageItemData.fileId);
+          imageMessage.md5 = StringUtil3.toBytes(mImageItemData.md5);
           WwCustomer.WelcomeMsgDataV2 msg2 = new WwCustomer.WelcomeMsgDataV2();
           // Without a source message item the image is stored with contentType 7. An image loaded
           // from an existing message keeps the type of that message.
@@ -881,11 +881,11 @@ public class EnterpriseGrpWelcomeMessageDetailActivity extends SuperActivity {
           videoMessage.aesKey = mVideoItemData.aesKey;
           // The size is read from the local file at send time, and the local path is sent as url.
           videoMessage.size = FileUtil.getFileSize(mVideoItemData.path);
-          videoMessage.url = StringUtil3.nonNullString(mVideoItemData.path);
-          videoMessage.videoId = StringUtil3.nonNullString(mVideoItemData.videoId);
+          videoMessage.url = StringUtil3.toBytes(mVideoItemData.path);
+          videoMessage.videoId = StringUtil3.toBytes(mVideoItemData.videoId);
           videoMessage.videoDuration = mVideoItemData.duration;
-          videoMessage.previewImgUrl = StringUtil3.nonNullString(mVideoItemData.previewImgUrl);
-          videoMessage.md5 = StringUtil3.nonNullString(mVideoItemData.md5);
+          videoMessage.previewImgUrl = StringUtil3.toBytes(mVideoItemData.previewImgUrl);
+          videoMessage.md5 = StringUtil3.toBytes(mVideoItemData.md5);
           WwCustomer.WelcomeMsgDataV2 msg3 = new WwCustomer.WelcomeMsgDataV2();
           msg3.contentType = mVideoItemData.contentType;
           msg3.content = MessageNano.toByteArray(videoMessage);
@@ -1336,12 +1336,12 @@ public class EnterpriseGrpWelcomeMessageDetailActivity extends SuperActivity {
       WwRichmessage.VideoMessage videoMessage = new WwRichmessage.VideoMessage();
       videoMessage.aesKey = mVideoItemData.aesKey;
       videoMessage.size = mVideoItemData.size;
-      videoMessage.videoId = StringUtil3.nonNullString(mVideoItemData.videoId);
+      videoMessage.videoId = StringUtil3.toBytes(mVideoItemData.videoId);
       videoMessage.videoDuration = mVideoItemData.duration;
-      videoMessage.md5 = StringUtil3.nonNullString(mVideoItemData.md5);
-      videoMessage.previewImgUrl = StringUtil3.nonNullString(mVideoItemData.previewImgUrl);
+      videoMessage.md5 = StringUtil3.toBytes(mVideoItemData.md5);
+      videoMessage.previewImgUrl = StringUtil3.toBytes(mVideoItemData.previewImgUrl);
       videoMessage.flags = mVideoItemData.contentType;
-      videoMessage.encryptSize = mVideoItemData.size;
+      videoMessage.encryptSize = (int) mVideoItemData.size;
 
       WwMessage.Message wwMessage = new WwMessage.Message();
       wwMessage.content = MessageNano.toByteArray(videoMessage);
@@ -1965,7 +1965,7 @@ public class EnterpriseGrpWelcomeMessageDetailActivity extends SuperActivity {
 
   public final void openWelmsgSetPage() {
     EnterpriseGrpWelcomeMessageSetActivity.Param param = new EnterpriseGrpWelcomeMessageSetActivity.Param(false, 2);
-    if (EnterpriseCustomerManageEngine.isSelfRuleGroupOwner3()) {
+    if (EnterpriseCustomerManageEngine.isSelfRuleGroupOwner()) {
       EnterpriseGrpWelcomeMessageSetActivity.Param param2 = new EnterpriseGrpWelcomeMessageSetActivity.Param(false, 2);
       EnterpriseGrpWelcomeMessageSetActivity.start(this, param2);
     } else {

@@ -61,8 +61,8 @@ import unnamed.ToastUtil2
 import unnamed.CrmNameFormatter
 import unnamed.ChatManager
 import unnamed.ConversationManager
-import unnamed.CustomerSendDataParser
-import unnamed.FriendManager
+import unnamed.EnterpriseCustomerManageEngine
+import unnamed.FriendsProvider
 import unnamed.ProtoParser
 import unnamed.IntervalPickerDialog
 
@@ -313,12 +313,12 @@ class EnterpriseGrpWelcomeMessageSeleceConfirmActivity : SuperActivity() {
                 val msgItem = ChatManager.get().buildTemp(item.contentType, item.content)
 
                 if (ChatManager.get().isInstanceOfRichTxtMessageItem(msgItem)) {
-                    findViewById<CustomerServiceCreateGroupSendMsgView>(IdRes6.create_group_send_msg_view).setAttachVisible(false)
+                    findViewById<CustomerServiceCreateGroupSendMsgView>(IdRes6.create_group_send_msg_view).setSingleAttachVisible(false)
                     findViewById<CustomerServiceCreateGroupSendMsgView>(IdRes6.create_group_send_msg_view).editContentWrap.visibility = View.VISIBLE
 
                 } else {
                     findViewById<CustomerServiceCreateGroupSendMsgView>(IdRes6.create_group_send_msg_view).editContentWrap.visibility = View.GONE
-                    findViewById<CustomerServiceCreateGroupSendMsgView>(IdRes6.create_group_send_msg_view).setAttachVisible(true)
+                    findViewById<CustomerServiceCreateGroupSendMsgView>(IdRes6.create_group_send_msg_view).setSingleAttachVisible(true)
                 }
             }
         }
@@ -329,7 +329,7 @@ class EnterpriseGrpWelcomeMessageSeleceConfirmActivity : SuperActivity() {
             val item = data.data.items[1]
             if (item != null) {
                 findViewById<CustomerServiceCreateGroupSendMsgView>(IdRes6.create_group_send_msg_view).editContentWrap.visibility = View.VISIBLE
-                findViewById<CustomerServiceCreateGroupSendMsgView>(IdRes6.create_group_send_msg_view).setAttachVisible(true)
+                findViewById<CustomerServiceCreateGroupSendMsgView>(IdRes6.create_group_send_msg_view).setSingleAttachVisible(true)
             }
         }
 
@@ -408,19 +408,19 @@ class EnterpriseGrpWelcomeMessageSeleceConfirmActivity : SuperActivity() {
         findViewById<EmptyViewStub>(emptyViewId).setEmptyType(EmptyViewStub.TYPE_DEFAULT)
         // When isSelfCustomerServer2 is false, the button depends on admin rights. Otherwise it
         // opens the message picker.
-        if (!CustomerSendDataParser.isSelfCustomerServer2()) {
+        if (!EnterpriseCustomerManageEngine.isSelfCustomerServer2()) {
             val gtitle = if (ConfigUtil.isNewStyle() == true) StringRes4.empty_title_alt else StringRes4.empty_title
             val isAdmin = CorpManager.get().isCurrentEnterpriseAdmin()
             val tips = if (isAdmin) StringRes4.empty_tips_admin else StringRes4.empty_tips_member
             findViewById<EmptyViewStub>(emptyViewId).let {
                 it.reset()
-                it.setImageRes(EmptyViewStub.VIEW_IMAGE, IconRes.icon_empty)
-                it.setText(EmptyViewStub.VIEW_TITLE, StringFormatter.getText(gtitle))
-                it.setTextRes(EmptyViewStub.VIEW_BUTTON, tips)
-                it.setText(EmptyViewStub.VIEW_EXTRA_TEXT, WwUtil.getString(StringRes4.empty_extra_text))
+                it.setImageResourceById(EmptyViewStub.IMAGE_VIEW_ID, IconRes.icon_empty)
+                it.setTextById(EmptyViewStub.TITLE_VIEW_ID, StringFormatter.getText(gtitle))
+                it.setTextResById(EmptyViewStub.BUTTON_TEXT_VIEW_ID, tips)
+                it.setTextById(EmptyViewStub.SUB_TEXT_VIEW_ID, WwUtil.getString(StringRes4.empty_extra_text))
             }
 
-            findViewById<EmptyViewStub>(emptyViewId).setItemClickListener(EmptyViewStub.VIEW_BUTTON, View.OnClickListener { if (isAdmin) {
+            findViewById<EmptyViewStub>(emptyViewId).setClickListenerById(EmptyViewStub.BUTTON_VIEW_ID, View.OnClickListener { if (isAdmin) {
                 showProgress(WwUtil.getString(StringRes4.loading_text))
                 // The customer server list is refreshed and the screen closes, whatever the
                 // result.
@@ -429,20 +429,20 @@ class EnterpriseGrpWelcomeMessageSeleceConfirmActivity : SuperActivity() {
                     finish()
                 }
             } else {
-                FriendManager.get().openSelectAdminList(this@EnterpriseGrpWelcomeMessageSeleceConfirmActivity, 3, "")
+                FriendsProvider.get().openSelectAdminList(this@EnterpriseGrpWelcomeMessageSeleceConfirmActivity, 3, "")
             } })
-            findViewById<EmptyViewStub>(emptyViewId).setItemVisible(EmptyViewStub.VIEW_BUTTON, true)
+            findViewById<EmptyViewStub>(emptyViewId).setViewVisibleOrGone(EmptyViewStub.BUTTON_VIEW_ID, true)
         } else {
             val gtitle = if (ConfigUtil.isNewStyle() == true) StringRes4.empty_self_title_alt else StringRes4.empty_self_title
             val tips = StringRes4.empty_self_tips
             findViewById<EmptyViewStub>(emptyViewId).let {
                 it.reset()
-                it.setImageRes(EmptyViewStub.VIEW_IMAGE, IconRes.icon_empty)
-                it.setText(EmptyViewStub.VIEW_TITLE, StringFormatter.getText(gtitle))
-                it.setTextRes(EmptyViewStub.VIEW_BUTTON, tips)
+                it.setImageResourceById(EmptyViewStub.IMAGE_VIEW_ID, IconRes.icon_empty)
+                it.setTextById(EmptyViewStub.TITLE_VIEW_ID, StringFormatter.getText(gtitle))
+                it.setTextResById(EmptyViewStub.BUTTON_TEXT_VIEW_ID, tips)
             }
 
-            findViewById<EmptyViewStub>(emptyViewId).setItemClickListener(EmptyViewStub.VIEW_BUTTON, View.OnClickListener {
+            findViewById<EmptyViewStub>(emptyViewId).setClickListenerById(EmptyViewStub.BUTTON_VIEW_ID, View.OnClickListener {
                 SS.reporter.report("group_wlcm_msg_back_set_click")
                 val param = EnterpriseGrpWelcomeMessageSetActivity.Param(
                         true, 4)
@@ -450,7 +450,7 @@ class EnterpriseGrpWelcomeMessageSeleceConfirmActivity : SuperActivity() {
                         this@EnterpriseGrpWelcomeMessageSeleceConfirmActivity, REQUEST_CODE_SELECT, param)
             })
 
-            findViewById<EmptyViewStub>(emptyViewId).setItemVisible(EmptyViewStub.VIEW_BUTTON, true)
+            findViewById<EmptyViewStub>(emptyViewId).setViewVisibleOrGone(EmptyViewStub.BUTTON_VIEW_ID, true)
         }
 
     }
@@ -459,7 +459,7 @@ class EnterpriseGrpWelcomeMessageSeleceConfirmActivity : SuperActivity() {
         // The content shows when a message exists and isSelfCustomerServer2 holds, or when the
         // room is neither WWB nor WWA. Those two room kinds otherwise get the empty view.
         if (hasWelcomeMsg()
-                && CustomerSendDataParser.isSelfCustomerServer2()) {
+                && EnterpriseCustomerManageEngine.isSelfCustomerServer2()) {
             SS.reporter.report("group_wlcm_msg_back_info_show")
             findViewById<LinearLayout>(IdRes6.content_layout).visibility = View.VISIBLE
             findViewById<EmptyViewStub>(IdRes6.empty_view).visibility = View.GONE
@@ -539,7 +539,7 @@ class EnterpriseGrpWelcomeMessageSeleceConfirmActivity : SuperActivity() {
 
                         // The dialog takes the interval in seconds and returns seconds, and
                         // onResult saves at once.
-                        IntervalPickerDialog.show(this@EnterpriseGrpWelcomeMessageSeleceConfirmActivity, intervalSecond, object : IntervalPickerDialog.OnIntervalPickedListener {
+                        IntervalPickerDialog.show(this@EnterpriseGrpWelcomeMessageSeleceConfirmActivity, intervalSecond, object : IntervalPickerDialog.OnPickListener {
                             override fun onResult(second: Int) {
                                 SS.reporter.report("group_wlcm_msg_back_info_time_update")
                                 saveIntervalSecond(second)

@@ -42,7 +42,7 @@ import unnamed.ColorRes;
 import unnamed.ConfigFactory;
 import unnamed.ConfigUtil;
 import unnamed.CorpManager;
-import unnamed.CustomerSendDataParser;
+import unnamed.EnterpriseCustomerManageEngine;
 import unnamed.DimenRes;
 import unnamed.IconRes;
 import unnamed.IdRes;
@@ -200,7 +200,7 @@ public class EnterpriseGrpWelcomeMessageSetActivity extends CommonActivity
 		}
 		getTopBar().setButton(2, 0, titleText);
 		if (mParam.isFromWelmsgSet == Param.IS_FROM_WELCOME_MSG_SET_FROM_PERSONAL) {
-			if (CustomerSendDataParser.isSelfCustomerServer()) {
+			if (EnterpriseCustomerManageEngine.isSelfCustomerServer()) {
 				// The help button appears only in the personal list, and only when the user is
 				// their own customer server and is neither admin nor rule group owner.
 				if (!isCurrentVidAllowedOrAdmin()) {
@@ -259,7 +259,7 @@ public class EnterpriseGrpWelcomeMessageSetActivity extends CommonActivity
 		});
 		// An admin who is not their own customer server, viewing the personal list, gets no fetch
 		// at all. The admin empty state is shown straight away instead.
-		if (CorpManager.getInstance().isCurrentEnterpriseAdmin() && !CustomerSendDataParser.isSelfCustomerServer() && mParam.isFromWelmsgSet == Param.IS_FROM_WELCOME_MSG_SET_FROM_PERSONAL) {
+		if (CorpManager.getInstance().isCurrentEnterpriseAdmin() && !EnterpriseCustomerManageEngine.isSelfCustomerServer() && mParam.isFromWelmsgSet == Param.IS_FROM_WELCOME_MSG_SET_FROM_PERSONAL) {
 			//当前用户为管理员时展示自定义空态
 			updateEmptyState(true);
 			setWelcomeContainerVisible(true);
@@ -727,7 +727,7 @@ public class EnterpriseGrpWelcomeMessageSetActivity extends CommonActivity
 	}
 
 	public final boolean isCurrentVidAllowedOrAdmin() {
-		return CorpManager.getInstance().isCurrentEnterpriseAdmin() || CustomerSendDataParser.isSelfRuleGroupOwner();
+		return CorpManager.getInstance().isCurrentEnterpriseAdmin() || EnterpriseCustomerManageEngine.isSelfRuleGroupOwner();
 	}
 
 	public final String getDefaultTitle() {
@@ -765,7 +765,7 @@ public class EnterpriseGrpWelcomeMessageSetActivity extends CommonActivity
 		if (mEmptyView == null) {
 			mEmptyView = findViewById(IdRes.EMPTY_VIEW);
 		}
-		if (mParam.isSelectMode && CustomerSendDataParser.isSelfCustomerServer()) {
+		if (mParam.isSelectMode && EnterpriseCustomerManageEngine.isSelfCustomerServer()) {
 			mEmptyView.trySetLayoutResource(EmptyViewStub.THIRD_LAYOUT_RES);
 			mEmptyView.inflateNow();
 			mEmptyView.setImageResourceById(EmptyViewStub.IMAGE_VIEW_ID, IconRes.EMPTY_SELECT_IMAGE);
@@ -783,7 +783,7 @@ public class EnterpriseGrpWelcomeMessageSetActivity extends CommonActivity
 				emptyTipRes = StringRes.KNO_WELCOME_MESSAGE_SET_WHAT_WILL_YOU_SAY;
 			}
 			if (CorpManager.getInstance().isCurrentEnterpriseAdmin()
-					&& !CustomerSendDataParser.isSelfCustomerServer()
+					&& !EnterpriseCustomerManageEngine.isSelfCustomerServer()
 					&& !isCorpWelmsgSet()) {
 				// 8级空态
 				mEmptyView.trySetLayoutResource(EmptyViewStub.EIGHTH_LAYOUT_RES);

@@ -53,7 +53,6 @@ import unnamed.ConversationProvider
 import unnamed.CrmRoomServiceHelper
 import unnamed.CustomerRoomUtils
 import unnamed.CustomerServiceProvider
-import unnamed.DebugLog
 import unnamed.EnterpriseCustomerManageEngine
 import unnamed.EnterpriseMgrProvider
 import unnamed.FriendsProvider
@@ -154,7 +153,7 @@ class GroupManagementMainFragment : SuperFragment(), TopBarView.OnButtonClickLis
         loadUpgradeConfig()
         mRootView.findViewById<RelativeLayout>(R.id.group_list_layout)
             .setOnClickListener { openGroupList() }
-        DebugLog.d(
+        Logger.d(
             TAG, "isCustomerServiceStaff",
             CustomerServiceToolService.getService().isCustomerServiceStaff(),
             EnterpriseMgrProvider.get().isCloudServiceOpenOutContact()
@@ -487,7 +486,7 @@ class GroupManagementMainFragment : SuperFragment(), TopBarView.OnButtonClickLis
             GridLayoutManager(activity, 2)
         mRootView.findViewById<RecyclerView>(R.id.group_manage_tool_list).adapter = toolsAdapter
 
-        val actionList = ArrayList<ListItem>()
+        val actionList = ArrayList<ListItem<*>>()
         // INVISIBLE keeps the divider's space; it is made visible and the grid's top margin zeroed
         // only when exactly one tool is listed.
         mRootView.findViewById<View>(R.id.only_one_divider).visibility = View.INVISIBLE

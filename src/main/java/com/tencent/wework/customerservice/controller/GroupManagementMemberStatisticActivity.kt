@@ -45,7 +45,7 @@ import unnamed.DrawableRes7
 import unnamed.EnterpriseCustomerManageEngine
 import unnamed.EnterpriseMgrProvider
 import unnamed.IdRes6
-import unnamed.JsBridge2
+import com.tencent.wework.wedoc.utils.JsApiUtils
 import unnamed.Logger3
 import unnamed.Logger7
 import unnamed.ParcelHelper
@@ -796,7 +796,7 @@ class GroupManagementMemberStatisticActivity :CustomerServiceBehaviorDataAnalysi
         // literal null.
         val js: String = "javascript:JSAPI.upDataForClient($result)"
         Logger3.logMessage(CommonActivity.TAG,"js callback",js)
-        JsBridge2.get().executeJavaScript(findViewById<WwWebView>(IdRes6.web_view), js, null)
+        JsApiUtils.executeJavaScript(findViewById<WwWebView>(IdRes6.web_view), js, null)
     }
 
     companion object {

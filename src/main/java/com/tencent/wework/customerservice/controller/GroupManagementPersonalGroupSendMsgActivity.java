@@ -194,7 +194,7 @@ public class GroupManagementPersonalGroupSendMsgActivity extends CustomerService
         // Checks mSelectedKFMemInfo, not mConversationItemList. handleActivityResultData updates
         // both together, which keeps the two in step.
         WwCustomer.KFMemInfo kfMemInfo = mSelectedKFMemInfo;
-        return !EnterpriseCustomerManageEngine.isKfMemInfoEmpty(kfMemInfo);
+        return !EnterpriseCustomerManageEngine.isKFMemInfoEmpty(kfMemInfo);
     }
 
     @Override

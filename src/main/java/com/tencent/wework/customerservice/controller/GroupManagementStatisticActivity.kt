@@ -38,7 +38,7 @@ import unnamed.DrawableRes7
 import unnamed.EnterpriseCustomerManageEngine
 import unnamed.EnterpriseMgrProvider
 import unnamed.IdRes6
-import unnamed.JsBridge2
+import com.tencent.wework.wedoc.utils.JsApiUtils
 import unnamed.Logger3
 import unnamed.Logger7
 import unnamed.ResourceIds13
@@ -552,7 +552,7 @@ class GroupManagementStatisticActivity : CustomerServiceBehaviorDataAnalysisBase
         // The JSON is inserted as a JavaScript object literal argument, not as a quoted string.
         val script = "javascript:JSAPI.upDataForClient(" + data + ")"
         Logger3.debug(CommonActivity.TAG, "js callback", script)
-        JsBridge2.get().executeJavaScript(
+        JsApiUtils.executeJavaScript(
             findViewById<WwWebView>(IdRes6.web_view),
             script,
             null)
@@ -589,7 +589,7 @@ class GroupManagementStatisticActivity : CustomerServiceBehaviorDataAnalysisBase
     }
 
     fun scrollWebToBottom() {
-        JsBridge2.get().executeJavaScript(
+        JsApiUtils.executeJavaScript(
             findViewById<WwWebView>(IdRes6.web_view),
             "javascript:JSAPI.scrollBottom()",
             null)
@@ -601,7 +601,7 @@ class GroupManagementStatisticActivity : CustomerServiceBehaviorDataAnalysisBase
             val script = "javascript:JSAPI.upDataForDailyPushStatus(" +
                     (if (isOpen) "1" else "0") +
                     ")"
-            JsBridge2.get().executeJavaScript(webview, script, null)
+            JsApiUtils.executeJavaScript(webview, script, null)
         }
     }
 

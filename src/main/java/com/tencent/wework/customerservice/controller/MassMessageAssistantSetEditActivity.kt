@@ -41,7 +41,7 @@ class MassMessageAssistantSetEditActivity : CustomerServiceCreateGroupSendMsgAct
 
     private var mAttachList: List<IMsgItem>? = null
 
-    private var mIntentCallback: ResultCallback6<MassMessageMaterialEditData?>? = null
+    private var mIntentCallback: ResultCallback6<IntentFactory.MaterialEditData?>? = null
 
     private var mCanEdit = true
 
@@ -119,7 +119,7 @@ class MassMessageAssistantSetEditActivity : CustomerServiceCreateGroupSendMsgAct
                     // content list and the material id, with no attachments.
                     val grpMsgReq = WwCustomer.CreateGroupMsgReq()
                     grpMsgReq.contentlist = mParam.listData.contentlist
-                    mIntentCallback?.onResult(MassMessageMaterialEditData(grpMsgReq, null, true, mParam.livingId))
+                    mIntentCallback?.onResult(IntentFactory.MaterialEditData(grpMsgReq, null, true, mParam.livingId))
 
                     this.finish()
                 }
@@ -256,7 +256,7 @@ class MassMessageAssistantSetEditActivity : CustomerServiceCreateGroupSendMsgAct
         // Progress is dismissed in every case, but a result is reported only when the callback,
         // the request and the attachments are all present.
         if (this.mIntentCallback != null && req != null && attachList != null) {
-            this.mIntentCallback?.onResult(MassMessageMaterialEditData(req, attachList, false, mParam.livingId))
+            this.mIntentCallback?.onResult(IntentFactory.MaterialEditData(req, attachList, false, mParam.livingId))
         }
     }
 
@@ -266,7 +266,7 @@ class MassMessageAssistantSetEditActivity : CustomerServiceCreateGroupSendMsgAct
         // This key must match the extra written in createIntent; if the cast fails the callback is
         // null and results are dropped.
         val callback = PendingMethod.getFromIntent(intent, "intentcallback")
-        this.mIntentCallback = callback as? ResultCallback6<MassMessageMaterialEditData?>
+        this.mIntentCallback = callback as? ResultCallback6<IntentFactory.MaterialEditData?>
 
         val req = WwCustomer.CheckGroupSendMateriaEditableReq();
         req.id = mParam.livingId;
@@ -372,21 +372,24 @@ class MassMessageAssistantSetEditActivity : CustomerServiceCreateGroupSendMsgAct
         mConfirmBtn.isEnabled = true
     }
 
-    companion object {
+    object IntentFactory {
         /**
          * isDel is true for the leave-dialog result and false for a created request.
          */
-        data class MassMessageMaterialEditData(
+        data class MaterialEditData(
             val grpMsgReq: WwCustomer.CreateGroupMsgReq?,
             val attachList: List<Message>?,
             val isDel: Boolean,
             val id: Long
         )
+    }
+
+    companion object {
 
         @JvmStatic
         fun createIntent(
             context: Context?,
-            callback: ResultCallback6<MassMessageMaterialEditData?>,
+            callback: ResultCallback6<IntentFactory.MaterialEditData?>,
             fromList: Boolean,
             itemData: MaterialSetItemData?
         ): Intent {

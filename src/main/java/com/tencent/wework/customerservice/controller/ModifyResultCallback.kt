@@ -3,7 +3,7 @@ package com.tencent.wework.customerservice.controller
 import android.app.Activity
 import com.tencent.weworklocal.foundation.callback.ICommonResultCallback
 import unnamed.BaseDialogUtil
-import unnamed.CustomerSendDataParser
+import unnamed.EnterpriseCustomerManageEngine
 import unnamed.ThreadUtil
 
 class ModifyResultCallback(
@@ -19,7 +19,7 @@ class ModifyResultCallback(
         BaseDialogUtil.dismissProgress(activity)
         // Refresh the binding state and time filter after a short delay
         ThreadUtil.runDelayed(Runnable {
-                model.hasNoBinding = !CustomerSendDataParser.isSelfCustomerServer2()
+                model.hasNoBinding = !EnterpriseCustomerManageEngine.isSelfCustomerServer2()
             CustomerAttributionBoardStatisticMineViewModel.resetTimeFilterStatic(model)
         }, 200)
     }

@@ -15,7 +15,7 @@ import java.util.Collections
 import unnamed.BaseDialogUtil
 import unnamed.DragItemTouchHelper
 import unnamed.Ids
-import unnamed.ItemAnimator
+import unnamed.ListItemAnimator
 import unnamed.Layouts
 import unnamed.QuickReplyAdapter
 import unnamed.Strings
@@ -194,7 +194,7 @@ class QuickReplyFragment : SuperFragment(), QuickReplyAdapter.ItemListener, Quic
 
     fun setupRecyclerView() {
         view?.findViewById<RecyclerView>(Ids.reply_list)?.apply {
-            itemAnimator = ItemAnimator()
+            itemAnimator = ListItemAnimator()
             layoutManager = LinearLayoutManager(this@QuickReplyFragment.context)
             adapter = QuickReplyAdapter(this@QuickReplyFragment.context).apply {
                 setItemListener(this@QuickReplyFragment)

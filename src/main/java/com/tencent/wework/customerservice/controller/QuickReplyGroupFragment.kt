@@ -48,7 +48,7 @@ import unnamed.BaseDialogUtil
 import unnamed.DragItemTouchHelper
 import unnamed.DrawableRes7
 import unnamed.IdRes6
-import unnamed.ItemAnimator
+import unnamed.ListItemAnimator
 import unnamed.MessageManager
 import unnamed.RapidReplyManager
 import unnamed.ReplyGroupAdapter
@@ -192,7 +192,7 @@ open class QuickReplyGroupFragment : SuperFragment(), ReplyGroupAdapter.OnItemAc
     private fun setupRecyclerView() {
         val recyclerView: RecyclerView? = view?.findViewById(IdRes6.group_list)
         if (recyclerView != null) {
-            recyclerView.itemAnimator = ItemAnimator()
+            recyclerView.itemAnimator = ListItemAnimator()
             recyclerView.layoutManager = LinearLayoutManager(context)
             // The adapter exists only if the list view was found. Code that uses it checks for
             // null.

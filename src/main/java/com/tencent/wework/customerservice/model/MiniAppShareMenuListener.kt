@@ -20,7 +20,7 @@ class MiniAppShareMenuListener(val activity: Activity, val detail: ProductAlbum.
             picId = detail.picId
         }
         //获取分享所需信息
-        ProductAlbumService.getService().GetShareInfo(1, shareInfo, ShareInfoCallback(this, shareType))
+        ProductAlbumService.service.GetShareInfo(1, shareInfo, ShareInfoCallback(this, shareType))
 
     }
 

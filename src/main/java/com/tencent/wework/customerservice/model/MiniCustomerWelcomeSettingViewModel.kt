@@ -58,7 +58,7 @@ class MiniCustomerWelcomeSettingViewModel(private val welcomeMsg: KfWelcomeMsgBe
      */
     fun requestDelete() {
         // Only asks the view to confirm; the request itself runs in deleteConfirmed.
-        postAction(Action2.create("action_delete_confirm"))
+        post(Action2.create("action_delete_confirm"))
     }
 
     fun deleteConfirmed() {
@@ -70,7 +70,7 @@ class MiniCustomerWelcomeSettingViewModel(private val welcomeMsg: KfWelcomeMsgBe
                           1)
                 ToastUtil2.show(WwUtil.getString(StringRes8.kf_wel_delete_succ))
                 // A null payload tells the caller the message was removed.
-                postAction(Action2.create("action_set_result_and_finish", null))
+                post(Action2.create("action_set_result_and_finish", null))
             } else {
                 ToastUtil2.showFailure(StringUtilsKt.getErrorMessage(res.error) ?: WwUtil.getString(StringRes8.kf_wel_delete_fail))
             }
@@ -78,7 +78,7 @@ class MiniCustomerWelcomeSettingViewModel(private val welcomeMsg: KfWelcomeMsgBe
     }
 
     fun requestSave() {
-        postAction(Action2.create("action_save_confirm"))
+        post(Action2.create("action_save_confirm"))
     }
 
     fun saveConfirmed() {
@@ -98,7 +98,7 @@ class MiniCustomerWelcomeSettingViewModel(private val welcomeMsg: KfWelcomeMsgBe
                 ToastUtil2.showSuccess(WwUtil.getString(StringRes8.kf_wel_save_succ))
 
                 // Hands the saved bean back so the caller can show it without reloading.
-                postAction(Action2.create("action_set_result_and_finish", newWelcomeMsg))
+                post(Action2.create("action_set_result_and_finish", newWelcomeMsg))
             } else {
                 ToastUtil2.showFailure(StringUtilsKt.getErrorMessage(res.error) ?: WwUtil.getString(StringRes8.common_save_failed))
             }

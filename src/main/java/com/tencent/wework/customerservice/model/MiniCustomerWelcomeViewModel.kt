@@ -89,7 +89,7 @@ class MiniCustomerWelcomeViewModel : BaseViewModel() {
     }
 
     fun requestSave() {
-        postAction(Action2.create("action_save_confirm"))
+        post(Action2.create("action_save_confirm"))
     }
 
     /**
@@ -114,10 +114,10 @@ class MiniCustomerWelcomeViewModel : BaseViewModel() {
                               1)
                 }
                 ToastUtil2.showSuccess(WwUtil.getString(StringRes8.kf_wel_save_succ))
-                postAction(Action2.create("action_finish"))
+                post(Action2.create("action_finish"))
             } else {
                 // Errors go to a dialog the user must dismiss, not a toast.
-                postAction(Action2.create("action_show_i_know_dialog", StringUtilsKt.getErrorMessage(res.error) ?: WwUtil.getString(StringRes8.common_save_failed)))
+                post(Action2.create("action_show_i_know_dialog", StringUtilsKt.getErrorMessage(res.error) ?: WwUtil.getString(StringRes8.common_save_failed)))
             }
         }
     }

@@ -87,14 +87,14 @@ class ProductAlbumUtil {
         fun fetchAdmins(context: Context) {
             // The admin check result is only logged by the callback. Merchant status is requested
             // on every call, whether or not the admin fetch does anything.
-            ProductAlbumService.getService().FetchAdminsIfNeeded(AdminCheckOpenAlbumDefaultCallback(context))
+            ProductAlbumService.service.FetchAdminsIfNeeded(AdminCheckOpenAlbumDefaultCallback(context))
 
             fetchMerchantStatus()
         }
 
         fun fetchAdminsWithType(context: Context, select_type: Int) {
             // Same as fetchAdmins. select_type reaches the callback only for logging.
-            ProductAlbumService.getService().FetchAdminsIfNeeded(AdminCheckOpenAlbumCallback(context, select_type))
+            ProductAlbumService.service.FetchAdminsIfNeeded(AdminCheckOpenAlbumCallback(context, select_type))
 
             fetchMerchantStatus()
         }
@@ -108,7 +108,7 @@ class ProductAlbumUtil {
             // Every share entry point reports the album first and ignores the report result.
             // Reporting therefore happens even if the poster later fails to load or the user backs
             // out.
-            ProductAlbumService.getService().ReportSendAlbum(detail) { _, _ -> }
+            ProductAlbumService.service.ReportSendAlbum(detail) { _, _ -> }
             ProductAlbumSharePosterHelper(activity, detail).apply {
                 // The send happens only after the poster finishes inflating. A null poster ends
                 // the flow without calling the callback.
@@ -121,7 +121,7 @@ class ProductAlbumUtil {
             imageTextInfo: ImageTextShareInfo,
             detail: ProductAlbum.ProductPictureAlbumDetail
         ) {
-            ProductAlbumService.getService().ReportSendAlbum(detail) { _, _ -> }
+            ProductAlbumService.service.ReportSendAlbum(detail) { _, _ -> }
             val detailInfo = imageTextInfo.detail
             // This param is built the same way in sendImageTextAsGroupMsg. Only the fallback
             // screen and selectType differ.
@@ -149,7 +149,7 @@ class ProductAlbumUtil {
             imageTextInfo: ImageTextShareInfo,
             detail: ProductAlbum.ProductPictureAlbumDetail
         ) {
-            ProductAlbumService.getService().ReportSendAlbum(detail) { _, _ -> }
+            ProductAlbumService.service.ReportSendAlbum(detail) { _, _ -> }
             val detailInfo = imageTextInfo.detail
             val intent = CustomerServiceCreateGroupSendMsgActivity_Param().apply {
                 createFromType = 6
@@ -173,7 +173,7 @@ class ProductAlbumUtil {
             imageTextInfo: ImageTextShareInfo,
             detail: ProductAlbum.ProductPictureAlbumDetail
         ) {
-            ProductAlbumService.getService().ReportSendAlbum(detail) { _, _ -> }
+            ProductAlbumService.service.ReportSendAlbum(detail) { _, _ -> }
 
             imageTextInfo.detail.let {
                 val shareProduct = it.item
@@ -207,7 +207,7 @@ class ProductAlbumUtil {
             imageTextInfo: ImageTextShareInfo,
             detail: ProductAlbum.ProductPictureAlbumDetail
         ) {
-            ProductAlbumService.getService().ReportSendAlbum(detail) { _, _ -> }
+            ProductAlbumService.service.ReportSendAlbum(detail) { _, _ -> }
             val detailInfo = imageTextInfo.detail
             MomentsComposeActivity_Params.Param().apply {
                 productAlbumDetail = detailInfo
@@ -270,7 +270,7 @@ class ProductAlbumUtil {
             posterInfo: AlbumPosterInfo,
             detail: ProductAlbum.ProductPictureAlbumDetail
         ) {
-            ProductAlbumService.getService().ReportSendAlbum(detail) { _, _ -> }
+            ProductAlbumService.service.ReportSendAlbum(detail) { _, _ -> }
             val intent = CustomerServiceCreateGroupSendMsgActivity_Param().apply {
                 // The poster is sent as a file message that refers only to the local path and
                 // pixel size.
@@ -301,7 +301,7 @@ class ProductAlbumUtil {
             posterInfo: AlbumPosterInfo,
             detail: ProductAlbum.ProductPictureAlbumDetail
         ) {
-            ProductAlbumService.getService().ReportSendAlbum(detail) { _, _ -> }
+            ProductAlbumService.service.ReportSendAlbum(detail) { _, _ -> }
             val factory: ISelectFactory = ContactSelectRouter.get()
             // External sessions stay selectable, and there is no select-all button. The result
             // goes to ContactForwardSelector.
@@ -320,7 +320,7 @@ class ProductAlbumUtil {
             posterInfo: AlbumPosterInfo,
             detail: ProductAlbum.ProductPictureAlbumDetail
         ) {
-            ProductAlbumService.getService().ReportSendAlbum(detail) { _, _ -> }
+            ProductAlbumService.service.ReportSendAlbum(detail) { _, _ -> }
             val intent = CustomerServiceCreateGroupSendMsgActivity_Param().apply {
                 createFromType = 7
                 this.fileMessage = WwRichmessage.FileMessage().apply {
@@ -364,7 +364,7 @@ class ProductAlbumUtil {
         }
 
         fun sharePosterToMoments(context: Context, posterInfo: AlbumPosterInfo, detail: ProductAlbum.ProductPictureAlbumDetail) {
-            ProductAlbumService.getService().ReportSendAlbum(detail) { _, _ -> }
+            ProductAlbumService.service.ReportSendAlbum(detail) { _, _ -> }
             val param = MomentsComposeActivity_Params.Param().apply {
                 // Unlike the group-send variants, no fileId is set. The message carries only the
                 // local path and size.
@@ -378,7 +378,7 @@ class ProductAlbumUtil {
         }
 
         fun sendPosterViaWxEngine(context: Context, posterInfo: AlbumPosterInfo, detail: ProductAlbum.ProductPictureAlbumDetail) {
-            ProductAlbumService.getService().ReportSendAlbum(detail) { _, _ -> }
+            ProductAlbumService.service.ReportSendAlbum(detail) { _, _ -> }
             val engine = WXSDKEngine.getSingleInstance()
             // This checks for WeChat before sending. When it is missing, the user sees a toast and
             // sendImage is never called.
@@ -468,7 +468,7 @@ class ProductAlbumUtil {
             appInfo: ProductAlbum.AlbumMiniAppInfo,
             detail: ProductAlbum.ProductPictureAlbumDetail
         ) {
-            ProductAlbumService.getService().ReportSendAlbum(detail) { _, _ -> }
+            ProductAlbumService.service.ReportSendAlbum(detail) { _, _ -> }
             val intent = CustomerServiceCreateGroupSendMsgActivity_Param().apply {
                 createFromType = 4
                 linkMessage = buildLinkMessage2(appInfo, detail)
@@ -637,7 +637,7 @@ class ProductAlbumUtil {
             appInfo: ProductAlbum.AlbumMiniAppInfo,
             detail: ProductAlbum.ProductPictureAlbumDetail
         ) {
-            ProductAlbumService.getService().ReportSendAlbum(detail) { _, _ -> }
+            ProductAlbumService.service.ReportSendAlbum(detail) { _, _ -> }
             // The title and description shown in the picker come from appInfo. The callback below
             // handles the user's choice.
             val intent = ContactSelectRouter.get().obtainSelectForWxaMsgForward(
@@ -717,7 +717,7 @@ class ProductAlbumUtil {
             appInfo: ProductAlbum.AlbumMiniAppInfo,
             detail: ProductAlbum.ProductPictureAlbumDetail
         ) {
-            ProductAlbumService.getService().ReportSendAlbum(detail) { _, _ -> }
+            ProductAlbumService.service.ReportSendAlbum(detail) { _, _ -> }
             val intent = CustomerServiceCreateGroupSendMsgActivity_Param().apply {
                 // This mirrors sendMiniAppToGroup but falls back to the GroupManagement screen and
                 // uses selectType 2.
@@ -759,7 +759,7 @@ class ProductAlbumUtil {
             detail: ProductAlbum.ProductPictureAlbumDetail,
             callback: ISendMessageCallback?,
         ) {
-            ProductAlbumService.getService().ReportSendAlbum(detail) { _, _ -> }
+            ProductAlbumService.service.ReportSendAlbum(detail) { _, _ -> }
             if (callback == null) {
                 // The album is reported first. The poster is then inflated, and its messages go to
                 // convId.
@@ -841,7 +841,7 @@ class ProductAlbumUtil {
             detail: ProductAlbum.ProductPictureAlbumDetail,
             callback: WxShareHelper.ShareCallback
         ) {
-            ProductAlbumService.getService().ReportSendAlbum(detail) { _, _ -> }
+            ProductAlbumService.service.ReportSendAlbum(detail) { _, _ -> }
             MiniProgramParams().apply {
                 thumbUrl = appInfo.thumbUrl.toUtf8String()
                 linkUrl = "https://work.weixin.qq.com/"
@@ -863,7 +863,7 @@ class ProductAlbumUtil {
             detail: ProductAlbum.ProductPictureAlbumDetail,
             callback: ISendMessageCallback?,
         ) {
-            ProductAlbumService.getService().ReportSendAlbum(detail) { _, _ -> }
+            ProductAlbumService.service.ReportSendAlbum(detail) { _, _ -> }
             ProductAlbum.AlbumMetaInfo().apply {
                 albumtype = detail.type
                 picId = detail.picId
@@ -873,7 +873,7 @@ class ProductAlbumUtil {
                 // when the share info returns.
                 val conv = ConversationManager2.get().getConversationItem(convId)
                 (activity as? SuperActivity)?.showProgress("")
-                ProductAlbumService.getService().GetShareInfo(1, meta, ShareMiniAppCallback(sendCallback, activity, detail, conv, convId))
+                ProductAlbumService.service.GetShareInfo(1, meta, ShareMiniAppCallback(sendCallback, activity, detail, conv, convId))
             }
         }
 

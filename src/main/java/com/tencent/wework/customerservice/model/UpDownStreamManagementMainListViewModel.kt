@@ -29,9 +29,9 @@ import com.tencent.wework.common.list.datalist.data.setDecoration
 import com.tencent.wework.common.list.datalist.style.ListFragmentStyle
 import com.tencent.wework.common.list.datalist.style.ListTopBarData
 import com.tencent.wework.common.utils.WwUtil
-import com.tencent.wework.common.utils.colorOf
-import com.tencent.wework.common.utils.dp2px
-import com.tencent.wework.common.utils.stringOf
+import com.tencent.wework.common.utils.getColorRes as colorOf
+import com.tencent.wework.common.utils.dpToPx as dp2px
+import com.tencent.wework.common.utils.getStringRes as stringOf
 import com.tencent.wework.contact.api.IContact
 import com.tencent.wework.customerservice.cell.B2BChatStatSummaryDataCell
 import com.tencent.wework.customerservice.repos.UpDownStreamManagementMainListRepository
@@ -890,7 +890,7 @@ class UpDownStreamManagementMainListViewModel: SingleListViewModel<MainListReque
         val department = currentDepartment
         if (department != null) {
             B2BService.getService().GetChainMetaInfo(req,
-                ICommonPbParsedDataLongCallback<B2BCgi.GetChainMetaInfoRsp> { errorCode, errorMsg, _ ->
+                ICommonPbParsedDataLongCallback<B2BCgi.GetChainMetaInfoResp> { errorCode, errorMsg, _ ->
                     AppLog.info("UpDownStreamManagementMainListViewModel",
                         "GetChainMetaInfo error code = $errorCode, errorMsg = ${errorMsg ?: ""}", chainId, memberType)
                 })
@@ -923,7 +923,7 @@ class UpDownStreamManagementMainListViewModel: SingleListViewModel<MainListReque
             // Non-admins must first pass the global-setting request (error code 0) before the
             // create screen opens. Errors with an empty message are dropped without feedback.
             B2BService.getService().GetCorpChainGlobalSetting(B2BCgi.GetCorpChainGlobalSettingReq(),
-                ICommonPbParsedDataLongCallback<B2BCgi.GetCorpChainGlobalSettingRsp> { errorCode, errorMsg, _ ->
+                ICommonPbParsedDataLongCallback<B2BCgi.GetCorpChainGlobalSettingResp> { errorCode, errorMsg, _ ->
                     if (errorCode == 0L) {
                         activity?.startActivityForResult(IContact.get().obtainIntent_CreateUpdownStreamActivity(context), 2)
                     } else if (!errorMsg.isNullOrEmpty()) {
@@ -973,7 +973,7 @@ class UpDownStreamManagementMainListViewModel: SingleListViewModel<MainListReque
         val req = B2BCgi.GetChainMetaInfoReq()
         req.chainid = getChainId(currentDepartment)
         B2BService.getService().GetChainMetaInfo(req,
-            ICommonPbParsedDataLongCallback<B2BCgi.GetChainMetaInfoRsp> { errorCode, errorMsg, _ ->
+            ICommonPbParsedDataLongCallback<B2BCgi.GetChainMetaInfoResp> { errorCode, errorMsg, _ ->
                 if (errorCode == 0L) {
                     function(errorMsg ?: "")
                 }

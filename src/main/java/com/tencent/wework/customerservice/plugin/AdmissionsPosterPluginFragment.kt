@@ -32,7 +32,7 @@ import unnamed.ContactSelectAdapter
 import unnamed.ContactSelectRouter
 import unnamed.R
 import unnamed.Subscriber2
-import unnamed.setVisibleFlag
+import unnamed.setVisible as setVisibleFlag
 
 class AdmissionsPosterPluginFragment : BaseFragment() {
     @Parcelize

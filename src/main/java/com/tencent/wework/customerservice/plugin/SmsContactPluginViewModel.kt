@@ -85,7 +85,7 @@ class SmsContactPluginViewModel : BaseViewModel() {
         val account = AccountProvider.get()
         // Without an available phone number, no request is sent and no lock is stored.
         if (!account.isMobilePhoneAvailable) {
-            sendAction(Action2.create("action_id_dialog_phone_number_not_available"))
+            post(Action2.create("action_id_dialog_phone_number_not_available"))
             return@launch2
         }
         Logger3.log("SmsContactPluginViewModel", "submit", AccountProvider.get().loginUserMobile)
@@ -103,7 +103,7 @@ class SmsContactPluginViewModel : BaseViewModel() {
         // Code 8109 also reaches this branch. It locks submitting for the day but still shows a
         // failure message.
         if (!response.isSuccess) {
-            sendAction(
+            post(
                 Action2.createWithData(
                     "action_id_sms_send_failed",
                     response.getMessageOrDefault(BaseStringUtil.getString(StringRes8.Qk))
@@ -111,11 +111,11 @@ class SmsContactPluginViewModel : BaseViewModel() {
             )
             return@launch2
         }
-        sendAction(Action2.create("action_id_sms_send_succeed"))
+        post(Action2.create("action_id_sms_send_succeed"))
     }
 
     fun routeToPhoneNumberSetting() {
-        sendAction(Action2.create("action_id_route_to_phone_number_setting"))
+        post(Action2.create("action_id_route_to_phone_number_setting"))
     }
 
     private class SchemeDescSpan(
@@ -129,7 +129,7 @@ class SmsContactPluginViewModel : BaseViewModel() {
         0
     ) {
         override fun onSpanClick(widget: View) {
-            model.sendAction(Action2.create("action_id_route_to_scheme_desc"))
+            model.post(Action2.create("action_id_route_to_scheme_desc"))
         }
     }
 

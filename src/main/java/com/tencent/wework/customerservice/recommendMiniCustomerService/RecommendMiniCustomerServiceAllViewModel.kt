@@ -52,7 +52,7 @@ import unnamed.ImageUrlData
 import unnamed.ListCellData
 import unnamed.LiveDataUpdater
 import unnamed.PagedRequestHandler
-import unnamed.PbStrings
+import unnamed.StringUtil as PbStrings
 import unnamed.SearchRecommendWxKfCgi
 import unnamed.SelectAdminConfig
 import unnamed.StringIds

@@ -62,7 +62,7 @@ import unnamed.ListRequester
 import unnamed.R
 import unnamed.RecommendWxKfListFetcher
 import unnamed.TextViewConfig
-import unnamed.Utf8Util
+import unnamed.StringUtil as Utf8Util
 import unnamed.ViewConfigData
 import unnamed.setInitListener
 import unnamed.update
@@ -300,8 +300,8 @@ class RecommendMiniCustomerServiceViewModel : SingleListViewModel() {
                 padding = Rect(dpToPx(16), 0, dpToPx(12), 0)
             ),
             textStyle = TextViewConfig(
-                txt = finalTxt,
-                txtSize = 15,
+                text = finalTxt,
+                textSizeSp = 15,
                 linkifyMask = 10,
                 movementMethod = LinkMovementHelper.getInstance(),
                 textAppearance = R.style.ad_banner_text
@@ -413,8 +413,8 @@ class RecommendMiniCustomerServiceViewModel : SingleListViewModel() {
         val title = WwUtil.getString(R.string.app_recom_kf)
         items += TextCellData(
             TextViewConfig(
-                txt = title,
-                txtSize = 20,
+                text = title,
+                textSizeSp = 20,
                 typeface = Typeface.defaultFromStyle(Typeface.BOLD),
                 padding = Rect(dpToPx(16), dpToPx(0), dpToPx(16), dpToPx(0))
             ),
@@ -438,8 +438,8 @@ class RecommendMiniCustomerServiceViewModel : SingleListViewModel() {
         }
 
         val subTitleConfig = TextViewConfig(
-            txt = subTitle,
-            txtSize = 14,
+            text = subTitle,
+            textSizeSp = 14,
             typeface = Typeface.defaultFromStyle(Typeface.NORMAL),
             padding = Rect(dpToPx(16), dpToPx(8), dpToPx(16), dpToPx(8))
         )
@@ -498,13 +498,13 @@ class RecommendMiniCustomerServiceViewModel : SingleListViewModel() {
 
         cellData.setTitle(
             TextViewConfig(
-                txt = RecommendMiniCustomerServiceHelper.buildNameWithCorp(
+                text = RecommendMiniCustomerServiceHelper.buildNameWithCorp(
                     Utf8Util.decode(item.name),
                     Utf8Util.decode(item.corpName)
                 )
             )
         )
-        cellData.setDesc(TextViewConfig(txt = ""))
+        cellData.setDesc(TextViewConfig(text = ""))
 
         val descData = cellData.desc()
         // This runs on GlobalScope, not viewModelScope, so the load is not cancelled when the view
@@ -576,8 +576,8 @@ class RecommendMiniCustomerServiceViewModel : SingleListViewModel() {
 
         cellData.setActionButton(
             TextViewConfig(
-                txt = WwUtil.getString(R.string.im_chat_redpacket_immediate_recv_btn_txt),
-                txtSize = 14,
+                text = WwUtil.getString(R.string.im_chat_redpacket_immediate_recv_btn_txt),
+                textSizeSp = 14,
                 textColor = WwUtil.getColor(R.color.f1),
                 txtBackgroundDrawable = WwUtil.getDrawable(R.drawable.bg_add_category_btn),
                 onClickListener = onClickBtn,
@@ -655,7 +655,7 @@ class RecommendMiniCustomerServiceViewModel : SingleListViewModel() {
                 padding = Rect(dpToPx(16), 0, dpToPx(12), 0)
             ),
             txtCellStyle = TextViewConfig(
-                txt = WwUtil.getString(R.string.recom_mini_customer_service_all_hint_txt_link2),
+                text = WwUtil.getString(R.string.recom_mini_customer_service_all_hint_txt_link2),
                 padding = Rect(0, 0, 0, 0)
             ),
             autoSearch = true

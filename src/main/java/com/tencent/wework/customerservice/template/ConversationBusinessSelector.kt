@@ -31,7 +31,7 @@ import kotlinx.coroutines.withContext
 import unnamed.DialogUtil
 import unnamed.FlutterActivityNavigator
 import unnamed.FriendManager
-import unnamed.StringFormatter
+import unnamed.BaseStringUtil as StringFormatter
 import unnamed.Logger5
 import unnamed.StringRes4
 import unnamed.BrowserUtil
@@ -197,7 +197,7 @@ class ConversationBusinessSelector(private val backend: SuperFlutterFragmentActi
         // The activity result code is not read here. roomIDList depends only on what
         // parseFromIntent gets from the returned intent, which may be null.
         selection.code = 0
-        selection.roomIDList = data.selectedIdList
+        selection.roomIDList = data.selectedIDList
         return selection;
     }
 

@@ -75,7 +75,7 @@ class UpDownStreamSettingViewModel : LocalSingleListViewModel() {
 
             // 1. 拉取全局设置
             B2BService.getService().GetCorpChainGlobalSetting(B2BCgi.GetCorpChainGlobalSettingReq(),
-                ICommonPbParsedDataLongCallback<B2BCgi.GetCorpChainGlobalSettingRsp> { _, _, rsp ->
+                ICommonPbParsedDataLongCallback<B2BCgi.GetCorpChainGlobalSettingResp> { _, _, rsp ->
                     // 全局设置未开启时隐藏该项
                     visibility = if (rsp?.chainGlobalSetting?.isAllowCorpJoinChain == true) {
                         View.VISIBLE

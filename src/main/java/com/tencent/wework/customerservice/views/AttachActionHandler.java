@@ -79,10 +79,10 @@ public class AttachActionHandler extends DetailItemTypes.ItemHandler {
         // Builds a temporary file message so the shared preview screen can show the item. Null
         // fields become empty strings.
         WwRichmessage.FileMessage fileMessage = new WwRichmessage.FileMessage();
-        fileMessage.fileName = StringUtil3.orEmpty(file.fileName);
+        fileMessage.fileName = StringUtil3.toBytes(file.fileName);
         fileMessage.size = FileUtil.getFileSize(file.localPath);
-        fileMessage.fileId = StringUtil3.orEmpty(file.fileId);
-        fileMessage.md5 = StringUtil3.orEmpty(file.md5);
+        fileMessage.fileId = StringUtil3.toBytes(file.fileId);
+        fileMessage.md5 = StringUtil3.toBytes(file.md5);
 
         WwMessage.Message message = new WwMessage.Message();
         message.content = MessageNano.toByteArray(fileMessage);
@@ -161,18 +161,18 @@ public class AttachActionHandler extends DetailItemTypes.ItemHandler {
         WwRichmessage.VideoMessage videoMessage = new WwRichmessage.VideoMessage();
         videoMessage.aesKey = video.aesKey;
         videoMessage.size = video.size;
-        videoMessage.videoId = StringUtil3.orEmpty(video.videoId);
+        videoMessage.videoId = StringUtil3.toBytes(video.videoId);
         videoMessage.videoDuration = video.duration;
-        videoMessage.md5 = StringUtil3.orEmpty(video.md5);
-        videoMessage.previewImgUrl = StringUtil3.orEmpty(video.previewUrl);
+        videoMessage.md5 = StringUtil3.toBytes(video.md5);
+        videoMessage.previewImgUrl = StringUtil3.toBytes(video.previewImgUrl);
         // The item type is used both as the message flags and as the content type, and encryptSize
         // repeats the plain size.
-        videoMessage.flags = video.type;
-        videoMessage.encryptSize = video.size;
+        videoMessage.flags = video.contentType;
+        videoMessage.encryptSize = (int) video.size;
 
         WwMessage.Message message = new WwMessage.Message();
         message.content = MessageNano.toByteArray(videoMessage);
-        message.contentType = video.type;
+        message.contentType = video.contentType;
 
         pendingItem = video;
         activity.addActivityCallbacks(activityResultListener);

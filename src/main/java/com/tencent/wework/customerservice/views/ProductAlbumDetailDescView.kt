@@ -23,7 +23,7 @@ class ProductAlbumDetailDescView(context: Context)
     }
 
     fun setData(data: ProductAlbum.ProductPictureAlbumDetail) {
-        (findCachedView(IdRes6.desc) as ConfigurableTextView).setText(toUtf8String(data.item.decription))
+        (findCachedView(IdRes6.desc) as ConfigurableTextView).setText((data.item.decription).toUtf8String())
 
         // Missing behavioralData counts as zero sold and zero views. Any sale switches to the text
         // that also shows the sold count.

@@ -170,7 +170,7 @@ class EnterpriseListMgrFragment : EasyListFragment<Int, LoginEnterpriseNewListRe
         }
 
         override val diffId: String get() {
-            return data.getCorpId()
+            return data.getCorpId().toString()
         }
 
 

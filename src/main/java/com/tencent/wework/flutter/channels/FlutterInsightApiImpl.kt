@@ -10,7 +10,7 @@ class FlutterInsightApiImpl:FlutterInsightApiServer.FlutterInsightApi {
     override suspend fun getAppConfig(arg: FlutterInsightApi.AppConfigReq): FlutterInsightApi.AppConfigRsp {
         val rsp = FlutterInsightApi.AppConfigRsp();
         // The flag is true only when the build is not internal and the debug panel is open.
-        rsp.shouldShow = !AppConfig.isInternal() && DebugPanelConfig.instance.isDebugPanelOpen
+        rsp.shouldShow = !AppConfig.isInternal() && DebugPanelConfig.isDebugPanelOpen()
         return rsp
     }
 }

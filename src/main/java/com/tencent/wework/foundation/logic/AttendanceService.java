@@ -9,7 +9,7 @@ import com.tencent.wework.foundation.callback.Callback2;
 import com.tencent.wework.foundation.callback.ICheckinReportListCallback;
 import com.tencent.wework.foundation.callback.ICommonBooleanCallback;
 import com.tencent.wework.foundation.callback.ICommonBooleanCallback2;
-import com.tencent.wework.foundation.callback.ICommonBooleanCallback3;
+import com.tencent.weworklocal.foundation.callback.ICommonBooleanCallback3;
 import com.tencent.wework.foundation.callback.ICommonCallback;
 import com.tencent.wework.foundation.callback.ICommonCallback3;
 import com.tencent.wework.foundation.callback.ICommonDataCallback;

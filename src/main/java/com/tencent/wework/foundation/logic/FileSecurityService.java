@@ -4,7 +4,7 @@ import com.google.protobuf.nano.MessageNano;
 import com.tencent.wework.foundation.api.callback.IFtnProgressCallback;
 import com.tencent.wework.foundation.callback.ICommonPbParsedDataCallback;
 import com.tencent.wework.foundation.callback.ICommonResultDataISBsCallback;
-import com.tencent.wework.foundation.callback.IProgressCallback;
+import com.tencent.weworklocal.foundation.callback.IProgressCallback;
 import com.tencent.wework.foundation.callback.IProgressCallback2;
 import com.tencent.wework.foundation.common.Check;
 import com.tencent.wework.foundation.common.NativeHandleHolder;

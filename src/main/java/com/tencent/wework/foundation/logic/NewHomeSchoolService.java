@@ -7,7 +7,7 @@ import com.google.protobuf.nano.MessageNano;
 import com.tencent.wework.common.utils.WwUtil;
 import com.tencent.wework.foundation.callback.ICommonBooleanCallback;
 import com.tencent.wework.foundation.callback.ICommonBooleanCallback2;
-import com.tencent.wework.foundation.callback.ICommonBooleanCallback3;
+import com.tencent.weworklocal.foundation.callback.ICommonBooleanCallback3;
 import com.tencent.wework.foundation.callback.ICommonCallback;
 import com.tencent.wework.foundation.callback.ICommonCallback2;
 import com.tencent.wework.foundation.callback.ICommonConversationOperateCallback;

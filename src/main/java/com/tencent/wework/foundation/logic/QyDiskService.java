@@ -19,7 +19,7 @@ import com.tencent.wework.foundation.callback.ICommonThreeStringCallback;
 import com.tencent.wework.foundation.callback.IGetCustomerMessageCallback;
 import com.tencent.wework.foundation.callback.IQyDiskDownloadCallback;
 import com.tencent.wework.foundation.callback.IQyDiskProgressCallback;
-import com.tencent.wework.foundation.callback.ITwoByteArrayCallback;
+import com.tencent.weworklocal.foundation.callback.ITwoByteArrayCallback;
 import com.tencent.wework.foundation.common.NativeHandleHolder;
 import com.tencent.wework.foundation.common.WeakObserverList;
 import com.tencent.wework.foundation.generateCallback.Common_string_arrayB_Callback;

@@ -10,13 +10,13 @@ import com.tencent.wework.foundation.callback.ICommonResultDataISBsCallback;
 import com.tencent.wework.foundation.callback.ICommonStringArrayCallback;
 import com.tencent.wework.foundation.callback.ICommonStringCallback;
 import com.tencent.wework.foundation.callback.IGetUserByIdCallback;
-import com.tencent.wework.foundation.callback.ITcntGetFastJumpUrlCallback;
+import com.tencent.weworklocal.foundation.callback.ITcntGetFastJumpUrlCallback;
 import com.tencent.wework.foundation.callback.ITcntGetJumpUrlCallback;
-import com.tencent.wework.foundation.callback.ITcntPrepareFastJumpUrlCallback;
-import com.tencent.wework.foundation.callback.IWeDocGetSessionCallback;
+import com.tencent.weworklocal.foundation.callback.ITcntPrepareFastJumpUrlCallback;
+import com.tencent.weworklocal.foundation.callback.IWeDocGetSessionCallback;
 import com.tencent.wework.foundation.common.Check;
 import com.tencent.wework.foundation.common.NativeHandleHolder;
-import com.tencent.wework.foundation.common.ServiceException;
+import com.tencent.weworklocal.foundation.common.ServiceException;
 import com.tencent.wework.foundation.common.WeakObserverList;
 import com.tencent.wework.foundation.generateCallback.Common_arrayB_Callback;
 import com.tencent.wework.foundation.generateCallback.Common_string_arrayB_Callback;
@@ -36,7 +36,6 @@ import org.jetbrains.annotations.NotNull;
 import unnamed.Emitter;
 import unnamed.LocaleUtil2;
 import unnamed.Logger3;
-import unnamed.Observer3;
 import unnamed.Observable2;
 import unnamed.RxPlugins;
 
@@ -602,7 +601,7 @@ public class TcntDocService2 extends NativeHandleHolder implements IDocService {
     }
 
     // Emits the value on success (code 0 and a non-null value), otherwise a ServiceException; always completes.
-    private <T> void emitterCall(Observer3<T> observer, int errorCode, String errMsg, T o) {
+    private <T> void emitterCall(io.reactivex.Emitter<T> observer, int errorCode, String errMsg, T o) {
         // onComplete follows onError as well as onNext. Any Throwable thrown by the observer is
         // swallowed here, so nothing propagates back into the native callback lambda that called
         // this.
@@ -618,7 +617,7 @@ public class TcntDocService2 extends NativeHandleHolder implements IDocService {
     }
 
     // Emits 0 on success, otherwise a ServiceException; always completes.
-    private void emitterCall(Observer3<Integer> observer, int errorCode, String errMsg) {
+    private void emitterCall(io.reactivex.Emitter<Integer> observer, int errorCode, String errMsg) {
         try {
             if (errorCode == 0) {
                 observer.onNext(0);

@@ -10,7 +10,7 @@ import com.tencent.wework.foundation.callback.ICommonStringLongCallback;
 import com.tencent.wework.foundation.callback.ICommonThreeStringCallback;
 import com.tencent.wework.foundation.callback.ICommon_arrayMessage_J_Callback;
 import com.tencent.wework.foundation.callback.IGetChildDepartmentsAndUsersAndBoolCallback;
-import com.tencent.wework.foundation.callback.ITcntPrepareFastJumpUrlCallback;
+import com.tencent.weworklocal.foundation.callback.ITcntPrepareFastJumpUrlCallback;
 import com.tencent.wework.foundation.common.NativeHandleHolder;
 import com.tencent.wework.foundation.common.WeakObserverList;
 import com.tencent.wework.foundation.model.Conversation;

@@ -2,7 +2,7 @@ package com.tencent.wework.foundation.logic;
 
 import com.tencent.wework.foundation.common.NativeHandleHolder;
 import com.tencent.wework.foundation.common.WeakObserverList;
-import com.tencent.wework.foundation.observer.IVoiceServiceObserver;
+import com.tencent.weworklocal.foundation.observer.IVoiceServiceObserver;
 
 import unnamed.Logger5;
 

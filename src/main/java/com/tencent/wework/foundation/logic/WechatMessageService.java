@@ -2,7 +2,7 @@ package com.tencent.wework.foundation.logic;
 
 import com.google.protobuf.nano.MessageNano;
 import com.tencent.wework.foundation.callback.ICommonResultCallback;
-import com.tencent.wework.foundation.callback.IProgressCallback;
+import com.tencent.weworklocal.foundation.callback.IProgressCallback;
 import com.tencent.wework.foundation.common.Check;
 import com.tencent.wework.foundation.common.NativeHandleHolder;
 import com.tencent.wework.foundation.model.Conversation;

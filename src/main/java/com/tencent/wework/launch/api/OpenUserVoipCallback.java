@@ -80,7 +80,7 @@ public class OpenUserVoipCallback {
                     return;
                 }
                 if (checkLoginResult != 0) {
-                    onResult(13);
+                    OpenUserVoipCallback.this.onResult(13);
                     return;
                 }
                 
@@ -92,14 +92,14 @@ public class OpenUserVoipCallback {
                     } else if (!EnterpriseMgrProvider.getInstance().isCorpAllowOutFriend()) {
                         DialogUtil.showAlertDialog(activityRef.get(), WwUtil.getString(OpenVoipStrings.corpNotAllowOutFriend), null, WwUtil.getString(OpenVoipStrings.dialogConfirm), null, null);
                     }
-                    onResult(13);
+                    OpenUserVoipCallback.this.onResult(13);
                 } else {
                     // When the precheck interrupts the call, the result is only logged. onResult
                     // is not called, so nothing is finished or routed here.
                     if (VoipManager.getInstance().shouldExceptionInterruptOutCall(activityRef.get())) {
                         Logger7.info("OpenUserVoipCallback", "[OpenVoip] network error");
                     } else {
-                        onResult(12);
+                        OpenUserVoipCallback.this.onResult(12);
                     }
                 }
             }

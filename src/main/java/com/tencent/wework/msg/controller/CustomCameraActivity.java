@@ -53,7 +53,7 @@ import com.tencent.wework.msg.views.CustomCameraFocusView;
 import com.tencent.weworklocal.foundation.callback.ICommonBooleanCallback;
 import com.tencent.weworklocal.foundation.callback.ICommonResultDataCallback;
 import com.tencent.weworklocal.foundation.callback.IUploadImagesCallback;
-import com.tencent.weworklocal.foundation.logic.AttendanceService;
+
 import com.tencent.weworklocal.foundation.model.pb.WwAttendanceFaceRecg;
 
 import java.io.ByteArrayInputStream;
@@ -79,7 +79,7 @@ import unnamed.ColorRes1;
 import unnamed.ColorRes3;
 import unnamed.ColorUtil;
 import unnamed.ConfigFactory;
-import unnamed.DateUtil3;
+
 import unnamed.DensityUtil;
 import unnamed.DialogUtil;
 import unnamed.DimenRes2;
@@ -106,6 +106,7 @@ import unnamed.VideoCompressor;
 import unnamed.ViewIds4;
 import unnamed.WxAppProvider;
 import unnamed.AnimRes6;
+import com.tencent.wework.foundation.logic.AttendanceService;
 
 /**
  * Full-screen camera that takes a photo or records a video, shows it for review, then returns it

@@ -46,7 +46,7 @@ import com.tencent.wework.msg.api.ConversationID;
 import com.tencent.wework.msg.api.IMsgItem;
 import com.tencent.wework.msg.model.ConversationEngine;
 import com.tencent.wework.msg.model.ConversationItem;
-import com.tencent.wework.msg.views.GroupMemberInfoView;
+
 import com.tencent.wework.setting.views.CommonItemTextView;
 import com.tencent.wework.statistics.StatisticsReporter;
 import com.tencent.weworklocal.foundation.callback.ICreateConversationCallback;
@@ -54,7 +54,7 @@ import com.tencent.weworklocal.foundation.callback.IGetUserCallback;
 import com.tencent.weworklocal.foundation.callback.IModifyConversationNameCallback;
 import com.tencent.weworklocal.foundation.callback.IRemoveMembersCallback;
 import com.tencent.weworklocal.foundation.logic.ConversationService;
-import com.tencent.weworklocal.foundation.logic.CustomerServiceToolService;
+
 import com.tencent.weworklocal.foundation.logic.OpenApiService;
 import com.tencent.weworklocal.foundation.model.Conversation;
 import com.tencent.weworklocal.foundation.model.User;
@@ -74,7 +74,7 @@ import unnamed.UserItem;
 import unnamed.DrawableRes2;
 import unnamed.ContactSelectRouter;
 import unnamed.ViewIds4;
-import unnamed.GroupRobotAssistant;
+
 import unnamed.ResourceIds6;
 import unnamed.UserManagerProvider;
 import unnamed.DateUtil2;
@@ -87,7 +87,7 @@ import unnamed.ResourceIds11;
 import unnamed.EventBus;
 import unnamed.ActivityResultCallback;
 import unnamed.SelectResultCallback;
-import unnamed.ContactNavigator;
+
 import unnamed.EnterpriseMgrProvider;
 import unnamed.GroupSettingEngine;
 import unnamed.ToastUtil2;
@@ -240,7 +240,7 @@ public class ExternalGroupManagerEntranceSettingActivity extends SuperActivity i
         // Every caller passes true, so each call inflates the stub again and reassigns the field.
         // The cached view is returned only when false is passed after a first call.
         if (mQrCodeItemView == null || canRefresh) {
-            mQrCodeItemView = (CommonItemView) ViewUtil.inflateStub(findViewById(ViewIds4.header_container),
+            mQrCodeItemView = (CommonItemView) ViewUtil.findOrInflate(findViewById(ViewIds4.header_container),
                     ViewIds4.qr_code_stub, ViewIds4.qr_code_item);
         }
         return mQrCodeItemView;
@@ -394,7 +394,7 @@ public class ExternalGroupManagerEntranceSettingActivity extends SuperActivity i
         this.mScrollLayout = findViewById(ViewIds4.scroll_layout);
 
         this.mTopBarView = findViewById(ViewIds4.top_bar);
-        mHeaderLayout = (ViewGroup) ViewUtil.inflateStubWithLayout(findViewById(ViewIds4.header_container),
+        mHeaderLayout = (ViewGroup) ViewUtil.findOrInflateWithLayout(findViewById(ViewIds4.header_container),
                 ViewIds4.header_stub, ViewIds4.header_layout, getHeaderLayoutId());
 
         mMemberView = findViewById(ViewIds4.member_info_view);
@@ -1608,7 +1608,7 @@ public class ExternalGroupManagerEntranceSettingActivity extends SuperActivity i
         // click listener. refreshNickNameItem therefore sets its 235dp width after its other
         // calls.
         if (mNickNameItemView == null || canRefresh) {
-            mNickNameItemView = (CommonItemView) ViewUtil.inflateStub(findViewById(ViewIds4.header_container), ViewIds4.nick_name_stub, ViewIds4.nick_name_item);
+            mNickNameItemView = (CommonItemView) ViewUtil.findOrInflate(findViewById(ViewIds4.header_container), ViewIds4.nick_name_stub, ViewIds4.nick_name_item);
             mNickNameItemView.setButtonTwoMaxWidth(WwUtil.dip2px(150.0f));
             mNickNameItemView.setOnClickListener(new View.OnClickListener() {
                 @Override
@@ -1707,7 +1707,7 @@ public class ExternalGroupManagerEntranceSettingActivity extends SuperActivity i
 
     public final void updateAutoReplyState() {
         if (isAutoReplyEnabled()) {
-            ViewUtil.setVisible(mAutoReplyItemView, true);
+            ViewUtil.setVisibleOrGone(mAutoReplyItemView, true);
             String string;
             if (GroupSettingEngine.getInstance().isAutoReplyOn()) {
                 string = WwUtil.getString(ResourceIds11.auto_reply_on);
@@ -1720,7 +1720,7 @@ public class ExternalGroupManagerEntranceSettingActivity extends SuperActivity i
             // Divider adjustment runs only when the auto reply item is shown.
             updateBottomDivider(mAutoReplyItemView);
         } else {
-            ViewUtil.setVisible(mAutoReplyItemView, false);
+            ViewUtil.setVisibleOrGone(mAutoReplyItemView, false);
         }
     }
 
@@ -1761,7 +1761,7 @@ public class ExternalGroupManagerEntranceSettingActivity extends SuperActivity i
 
     public void initGroupRobotItem() {
         mGroupRobotItemView.setArrowVisible(true);
-        SpannableStringBuilder builder = ViewUtil.buildIconText(WwUtil.getString(ResourceIds11.group_robot_title), DrawableRes2.robot_icon, false);
+        SpannableStringBuilder builder = ViewUtil.createTextWithIconOptional(WwUtil.getString(ResourceIds11.group_robot_title), DrawableRes2.robot_icon, false);
         mGroupRobotItemView.setContentInfo(builder);
 
         mGroupRobotItemView.setOnClickListener(new View.OnClickListener() {
@@ -1964,7 +1964,7 @@ public class ExternalGroupManagerEntranceSettingActivity extends SuperActivity i
         isGroupManageable2();
         // This only ever shows the item; hiding it is left to initWelcomeMsgItem.
         if (entranceShown) {
-            ViewUtil.setVisibility(mGrpWelcomeMessageItemView, View.VISIBLE);
+            ViewUtil.applyVisibility(mGrpWelcomeMessageItemView, View.VISIBLE);
         }
     }
 

@@ -52,14 +52,14 @@ import com.tencent.wework.login.api.UserInfo;
 import com.tencent.wework.loginsaas.api.LoginSaasParm;
 import com.tencent.wework.msg.api.ConversationID;
 import com.tencent.wework.msg.api.IMsgItem;
-import com.tencent.wework.msg.groupnotification.RichGrpNotificationEditActivity;
+
 import com.tencent.wework.msg.model.ConversationEngine;
 import com.tencent.wework.msg.model.ConversationItem;
-import com.tencent.wework.msg.model.KTConversationEngine;
+
 import com.tencent.wework.msg.search.ClassifiedSearchActivity;
 import com.tencent.wework.msg.search.SearchCatagoryFragment;
 import com.tencent.wework.msg.search.SearchFragment;
-import com.tencent.wework.msg.views.GroupMemberInfoView;
+
 import com.tencent.wework.setting.api.AppItemData;
 import com.tencent.wework.statistics.SS;
 import com.tencent.wework.voip.api.VoipUtil_EmRemoteCtrl;
@@ -92,7 +92,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 
-import unnamed.AbstractItemList;
+
 import unnamed.AccountProvider;
 import unnamed.ActivityResultCallback;
 import unnamed.AppConfig;
@@ -100,12 +100,12 @@ import unnamed.BaseDialogUtil;
 import unnamed.BaseStringUtil;
 import unnamed.ChatPermissionChecker;
 import unnamed.ColorResources;
-import unnamed.CommonDialogUtil;
+
 import unnamed.ConfigManager2;
-import unnamed.ContactNavigator;
+
 import unnamed.ContactSelectRouter;
 import unnamed.ContactUser;
-import unnamed.ConversationManager2;
+
 import unnamed.CustomerServiceManager;
 import unnamed.DrawableRes2;
 import unnamed.EnterpriseMgrProvider;
@@ -113,7 +113,7 @@ import unnamed.EnterpriseProvider;
 import unnamed.EventBus;
 import unnamed.FinancialVoipManager;
 import unnamed.FontEngine;
-import unnamed.GroupNotificationCardDrawHelper;
+
 import unnamed.GroupSettingEngine;
 import unnamed.ImageUtils;
 import unnamed.ItemHolder;
@@ -144,6 +144,8 @@ import unnamed.VoipMeetingJumpRouter;
 import unnamed.WSNewCorpAppDetailCallback;
 import unnamed.WebNavigator;
 import unnamed.WwLog;
+import com.tencent.wework.common.utils.CommonDialogUtil;
+import unnamed.ToastUtil2;
 
 public class GroupSettingActivity extends SuperActivity implements TopBarView.OnButtonClickListener,
         TPFEventListener {
@@ -812,7 +814,7 @@ public class GroupSettingActivity extends SuperActivity implements TopBarView.On
      */
     public void refreshWelcomeMessageItem() {
         if (AppConfig.isFeatureHidden()) {
-            ViewUtil.setVisible(this.mGrpWelcomeMessageItemView, false);
+            ViewUtil.setVisibleOrGone(this.mGrpWelcomeMessageItemView, false);
             return;
         }
         if (this.mConvTypeApp || ConversationEngine.getInstance().isSingleConversation(this.mConversationId)
@@ -1005,7 +1007,7 @@ public class GroupSettingActivity extends SuperActivity implements TopBarView.On
 
     public void refreshRobotItem() {
         if (AppConfig.isFeatureHidden()) {
-            ViewUtil.setVisible(this.mRobotItemView, false);
+            ViewUtil.setVisibleOrGone(this.mRobotItemView, false);
             return;
         }
         ConversationItem conver = ConversationEngine.getInstance().findItemByRemoteId(this.mConversationId);
@@ -2007,7 +2009,7 @@ public class GroupSettingActivity extends SuperActivity implements TopBarView.On
                 && (this.mGroupSettingEngine.isInternalGroup() || this.mGroupSettingEngine.isInternalPersonalChat())) {
             this.mComplaint.setOnClickListener(view -> onComplaintClicked(view));
             this.mComplaint.setArrowVisible(true);
-            ViewUtil.show(this.mComplaint);
+            ViewUtil.setVisible(this.mComplaint);
         }
         // shouldShowThirdPartEncrypt is final and returns false, so this item is always hidden in
         // this class.
@@ -2051,12 +2053,12 @@ public class GroupSettingActivity extends SuperActivity implements TopBarView.On
         // group.
         if (!VersionCheck.isVersion1350Supported()
                 || !ConversationEngine.getInstance().isGroupConversation(this.mConversationId)) {
-            ViewUtil.setViewVisibility(getNickNameItemView(true), View.GONE);
+            ViewUtil.applyVisibility(getNickNameItemView(true), View.GONE);
         }
         // A visible nickname item draws its own top divider, so the notification divider is
         // hidden.
         if (ViewUtil.isVisible(getNickNameItemView(true))) {
-            ViewUtil.hide(this.mGroupNotificationDivider);
+            ViewUtil.setGone(this.mGroupNotificationDivider);
             getNickNameItemView(true).setTopDividerType(1);
         }
         initAntiSpamItem();
@@ -2774,13 +2776,13 @@ public class GroupSettingActivity extends SuperActivity implements TopBarView.On
 
     public void initRobotItem() {
         if (AppConfig.isFeatureHidden()) {
-            ViewUtil.setVisible(this.mRobotItemView, false);
+            ViewUtil.setVisibleOrGone(this.mRobotItemView, false);
             return;
         }
         ConversationItem conver = ConversationEngine.getInstance().findItemByRemoteId(this.mConversationId);
         if (conver != null && conver.isExternalRoom()) {
             this.mRobotItemView.setArrowVisible(true);
-            SpannableStringBuilder message = ViewUtil.buildTextWithIcon(WwUtil.getString(ResourceIds11.group_robot),
+            SpannableStringBuilder message = ViewUtil.createTextWithIconOptional(WwUtil.getString(ResourceIds11.group_robot),
                     DrawableRes2.ic_robot_tag, false);
             this.mRobotItemView.setContentInfo(message);
             this.mRobotItemView.setOnClickListener(this.mItemViewClickListener);

@@ -16,8 +16,8 @@ import java.util.Collection;
 import java.util.List;
 import java.util.concurrent.atomic.AtomicReference;
 
-import unnamed.ConversationItemBase;
-import unnamed.GroupNotificationCardDrawHelper;
+
+
 import unnamed.H5Context;
 import unnamed.ContentResult;
 import unnamed.Logger3;

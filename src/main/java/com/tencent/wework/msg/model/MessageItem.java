@@ -52,7 +52,7 @@ import unnamed.SaasLoginManager;
 import unnamed.MessageManager2;
 import unnamed.AccountProvider;
 import unnamed.ConfigManager2;
-import unnamed.ConversationManager2;
+
 import android.graphics.Paint;
 import com.tencent.wework.foundation.model.pb.WeAppMessageProto;
 import com.tencent.wework.msg.views.MessageListDynamicExpressionBaseItemView;
@@ -61,7 +61,7 @@ import unnamed.DateUtil2;
 import unnamed.DocTypeManager;
 import unnamed.EmojiInfoFactory;
 import unnamed.Logger7;
-import unnamed.TimeFormatUtil;
+
 import android.text.Html;
 import com.tencent.wework.foundation.model.pb.WwAnnouncement;
 import com.tencent.wework.foundation.model.pb.WwPvmerge;
@@ -129,7 +129,7 @@ import com.tencent.weworklocal.foundation.logic.Application;
 import java.util.Collections;
 import java.util.LinkedList;
 import unnamed.DrawableRes2;
-import unnamed.ConversationItemBase;
+
 import unnamed.OpenApiEngine;
 import unnamed.AttendanceManager;
 import unnamed.GroupSettingEngine;
@@ -150,9 +150,8 @@ import com.tencent.wework.common.model.ResourceKey;
 import com.tencent.wework.foundation.model.pb.Common;
 import com.tencent.wework.qydisk.proto.QyDiskProto;
 import com.tencent.weworklocal.foundation.model.ModelConverterUtil;
-import unnamed.ContactNavigator;
+
 import unnamed.VerticalContentItem;
-import unnamed.ClientMarkManager;
 import unnamed.ConversationEncryptHelper;
 import com.google.protobuf.nano.InvalidProtocolBufferNanoException;
 import unnamed.Base64Util;
@@ -164,7 +163,7 @@ import unnamed.TextTranslateHelper;
 import android.text.Spanned;
 import android.text.style.TextAppearanceSpan;
 import com.tencent.weworklocal.foundation.logic.ColleagueBbsService;
-import unnamed.ConversationUtils;
+
 import unnamed.PopupPstnManager;
 import unnamed.ClickListener;
 import unnamed.ColorIds;
@@ -172,13 +171,13 @@ import unnamed.CustomerServiceProvider;
 import unnamed.DimenIds;
 import unnamed.FileCheckManager;
 import unnamed.LineEndingUtil;
-import unnamed.MessageCheckUtil;
-import unnamed.MessageFilter;
+
+
 import unnamed.TitleSuffixIds;
 import unnamed.ImageRequest;
 import com.google.gson.Gson;
 import com.tencent.wework.msg.api.IChatPermissionHelper;
-import com.tencent.wework.msg.views.SystemTextMessageItem;
+
 import com.tencent.wework.common.controller.JumpEmptyActivity;
 import java.util.TreeSet;
 import unnamed.CacheEntry;
@@ -722,8 +721,8 @@ public class MessageItem<T extends MessageNano> extends QuotableMessageItem impl
             // limit.
             EnterpriseMgrProvider.getInstance().updateBriefCorpInfo(Longs.toArray(corpIds), null);
             for (final long longValue : corpIds) {
-                final GrandLogin.CorpBriefInfo briefCorpInfo = EnterpriseMgrProvider.getInstance().getBriefCorpInfo(longValue, null);
-                if (briefCorpInfo == null || TextUtils.isEmpty((CharSequence)briefCorpInfo.corpName)) {
+                final GrandLogin.CorpBriefInfo briefCorpInfo = EnterpriseMgrProvider.getInstance().getBriefCorpInfo(longValue);
+                if (briefCorpInfo == null || TextUtils.isEmpty(StringUtils3.bytesToString(briefCorpInfo.corpName))) {
                     continue;
                 }
                 // Stops once the text is too long or the name limit is used up
@@ -731,7 +730,7 @@ public class MessageItem<T extends MessageNano> extends QuotableMessageItem impl
                     if (builder.length() > 0) {
                         builder.append((CharSequence)WwUtil.getString(ResourceIds11.corpNameSeparator));
                     }
-                    builder.append((CharSequence)briefCorpInfo.corpName);
+                    builder.append(StringUtils3.bytesToString(briefCorpInfo.corpName));
                     continue;
                 }
                 break;
@@ -804,7 +803,7 @@ public class MessageItem<T extends MessageNano> extends QuotableMessageItem impl
         if (!TextUtils.isEmpty((CharSequence)title) && !EnterpriseMgrProvider.getInstance().isSelfCorp(corpId)) {
             final UserItem userItem = ConversationEngine.getInstance().getUserItem(userId);
             if (userItem != null && userItem.getUser() != null) {
-                final String maskedCorpName = EnterpriseMgrProvider.getInstance().getMaskedCorpName(userItem.getUser(), false, defaultCorpName);
+                final String maskedCorpName = EnterpriseMgrProvider.getInstance().getMaskedCorpName(corpId, false, defaultCorpName);
                 if (!TextUtils.isEmpty((CharSequence)maskedCorpName)) {
                     // With a positive textAppearance, only the "@corp" part is styled; otherwise
                     // plain text is used with a single space before "@".
@@ -835,7 +834,7 @@ public class MessageItem<T extends MessageNano> extends QuotableMessageItem impl
                 sb.append(msgSendName);
             }
             else if (member.isExternal()) {
-                sb.append(WwUtil.formatString(ResourceIds11.corpNameFormat, EnterpriseMgrProvider.getInstance().getExternalCorpShortName(member.getUser(), member.getCorpId())));
+                sb.append(WwUtil.formatString(ResourceIds11.corpNameFormat, EnterpriseMgrProvider.getInstance().getExternalCorpShortName(member.getUser(), "")));
                 sb.append(WwUtil.formatString(ResourceIds11.senderNameFormat, "", ""));
                 sb.append(msgSendName);
             }
@@ -1251,7 +1250,7 @@ public class MessageItem<T extends MessageNano> extends QuotableMessageItem impl
         // Falls back to the sender name when no forward name resolves; the "name: " prefix is
         // added only when some name exists.
         if (TextUtils.isEmpty(forwardMessageName)) {
-            forwardMessageName = message.senderName;
+            forwardMessageName = StringUtils3.bytesToString(message.senderName);
         }
 
         if (!TextUtils.isEmpty(forwardMessageName)) {
@@ -1371,7 +1370,7 @@ public class MessageItem<T extends MessageNano> extends QuotableMessageItem impl
                 if (parseLinkMessageFromForwardMessage != null) {
                     // Collection docs show mainidDesc, falling back to the title when it is blank.
                     if (CollectionCardHelper.isCollectionDocLink(parseLinkMessageFromForwardMessage)) {
-                        parseTcntDocumentMessage = CollectionCardHelper.parseDocMessage(parseLinkMessageFromForwardMessage);
+                        parseTcntDocumentMessage = CollectionCardHelper.getDocMessage(parseLinkMessageFromForwardMessage);
                         str = StringUtils3.bytesToString(parseTcntDocumentMessage.mainidDesc);
                         if (StringUtils3.isBlankString(str)) {
                             str = StringUtils3.bytesToString(parseTcntDocumentMessage.title);
@@ -1380,13 +1379,13 @@ public class MessageItem<T extends MessageNano> extends QuotableMessageItem impl
                         return builder;
                     } else if (CollectionCardHelper.isSheetLink(parseLinkMessageFromForwardMessage) || CollectionCardHelper.isDocLink(parseLinkMessageFromForwardMessage) || CollectionCardHelper.isSlideLink(parseLinkMessageFromForwardMessage) || CollectionCardHelper.isFormLink(parseLinkMessageFromForwardMessage)) {
                         if (CollectionCardHelper.isSheetLink(parseLinkMessageFromForwardMessage)) {
-                            parseTcntDocumentMessage = CollectionCardHelper.parseSheetMessage(parseLinkMessageFromForwardMessage);
+                            parseTcntDocumentMessage = CollectionCardHelper.getSheetLinkDocument(parseLinkMessageFromForwardMessage);
                         } else if (CollectionCardHelper.isDocLink(parseLinkMessageFromForwardMessage)) {
-                            parseTcntDocumentMessage = CollectionCardHelper.parseDocMessage(parseLinkMessageFromForwardMessage);
+                            parseTcntDocumentMessage = CollectionCardHelper.getDocMessage(parseLinkMessageFromForwardMessage);
                         } else if (CollectionCardHelper.isSlideLink(parseLinkMessageFromForwardMessage)) {
-                            parseTcntDocumentMessage = CollectionCardHelper.parseSlideMessage(parseLinkMessageFromForwardMessage);
+                            parseTcntDocumentMessage = CollectionCardHelper.getSlideLinkDocument(parseLinkMessageFromForwardMessage);
                         } else {
-                            parseTcntDocumentMessage = CollectionCardHelper.parseFormMessage(parseLinkMessageFromForwardMessage);
+                            parseTcntDocumentMessage = CollectionCardHelper.getFormLinkDocument(parseLinkMessageFromForwardMessage);
                         }
                         builder.append(WwUtil.formatText(DocTypeManager.getInstance().getDocTypeDesc(parseTcntDocumentMessage.docType) + StringUtils3.bytesToString(parseTcntDocumentMessage.title)));
                         return builder;
@@ -1511,7 +1510,7 @@ public class MessageItem<T extends MessageNano> extends QuotableMessageItem impl
         } catch (Exception e) {
             Logger7.error("MessageItem", "generateWrapLishiMsgContent error", e.getMessage());
         }
-        this.content = MessageManager2.formatLiShiContent(liShiContent);
+        this.content = generateSummary(liShiContent);
     }
 
     private void generateLocationContent(WwRichmessage.LocationMessage locationMessage) {
@@ -1813,7 +1812,7 @@ public class MessageItem<T extends MessageNano> extends QuotableMessageItem impl
             } else {
                 ConversationItem item = ConversationEngine
                     .getInstance().findConversationItem2(ConversationID.fromPbMessage(mi));
-                if (item != null && item.isManagedRoom()) {
+                if (item != null && item.isManagedGroup()) {
                     content = WwUtil.getString(ResourceIds11.room_dismiss_self_managed);
                 } else {
                     content = WwUtil.getString(ResourceIds11.room_dismiss_self);
@@ -2161,7 +2160,7 @@ public class MessageItem<T extends MessageNano> extends QuotableMessageItem impl
         if (weworkMember != null && !TextUtils.isEmpty(weworkMember.getDisplayName())) {
             name = weworkMember.getDisplayName();
         } else {
-            name = forwardMessage.name;
+            name = StringUtils3.bytesToString(forwardMessage.name);
         }
 
         // The conversation name is used only when that conversation is valid and of the same type
@@ -2220,7 +2219,7 @@ public class MessageItem<T extends MessageNano> extends QuotableMessageItem impl
             String description = StringUtils3.escapeHtml(getLinkMessage().description);
             String title = StringUtils3.escapeHtml(getLinkMessage().title);
             String linkUrl = StringUtils3.escapeHtml(getLinkMessage().linkUrl);
-            if (CollectionCardHelper.isTextCollection(getLinkMessage())) {
+            if (CollectionCardHelper.isTextCollectionLink(getLinkMessage())) {
                 return String.format("<div style=\"color:#262626;\">[文本]<a href=\"%s\">%s</a><br/>%s</div>",
                                      linkUrl, title, description);
             } else {
@@ -2237,7 +2236,7 @@ public class MessageItem<T extends MessageNano> extends QuotableMessageItem impl
             String linkUrl = StringUtils3.escapeHtml(getLinkMessage().linkUrl);
             WwRichmessage.TcntDocumentMessage doc = null;
             if (CollectionCardHelper.isDocLink(getLinkMessage())) {
-                doc = CollectionCardHelper.getDocLinkDocument(getLinkMessage());
+                doc = CollectionCardHelper.getDocMessage(getLinkMessage());
             } else if (CollectionCardHelper.isSheetLink(getLinkMessage())) {
                 doc = CollectionCardHelper.getSheetLinkDocument(getLinkMessage());
             } else if (CollectionCardHelper.isSlideLink(getLinkMessage())) {
@@ -2315,11 +2314,11 @@ public class MessageItem<T extends MessageNano> extends QuotableMessageItem impl
         }
         String userNames = parseSystemMsgUserName(userIDArray,
                                                   conversationRemoteID,
-                                                  WwUtil.getVidSet(fromVid),
+                                                  WwUtil.asList(fromVid),
                                                   null);
         Logger7.log(3, "MessageItem",
                     "getModifyRoomMemberMessage "
-                            + "contents: " + WwUtil.joinArray(userIDArray)
+                            + "contents: " + WwUtil.arrayToString(userIDArray)
                             + " userNames: " + userNames);
         String joinWxNickname = "";
         if (null != inviteInfoToMarkSendMsg && null != inviteInfoToMarkSendMsg.inviteRoomMessage
@@ -2368,11 +2367,11 @@ public class MessageItem<T extends MessageNano> extends QuotableMessageItem impl
         // text falls through to the normal path.
         if (WwUtil.config.isEnabled()
                 && null != conversation
-                && (conversation.isCustomerGroup() || conversation.getRemoteId() == 11002L)
+                && (conversation.isCrmGroup() || conversation.getRemoteId() == 11002L)
                 && null != userIDArray
                 && userIDArray.length > 0) {
             String msg = ExternalGroupBaseMessageItem
-                    .getExternalModifyRoomMemberMessage(messageType, inviteType, conversation.toConversation(),
+                    .getExternalModifyRoomMemberMessage(messageType, inviteType, conversation.getConversation(),
                                                         userIDArray, messageRemoteID);
             if (!TextUtils.isEmpty(msg)) {
                 Logger7.debug("MessageItem", "externalMessage: " + msg);
@@ -2410,7 +2409,7 @@ public class MessageItem<T extends MessageNano> extends QuotableMessageItem impl
                     // userNames. Only when it is non-empty does it replace the default names text.
                     String userNames2 = parseSystemMsgUserName(userIDArray,
                                                                conversationRemoteID,
-                                                               WwUtil.getVidSet(fromVid),
+                                                               WwUtil.asList(fromVid),
                                                                true);
                     if (!TextUtils.isEmpty(userNames2)) {
                         if (fromVid > 0) {
@@ -2430,7 +2429,7 @@ public class MessageItem<T extends MessageNano> extends QuotableMessageItem impl
                         if (!TextUtils.isEmpty(SpannableStringBuilder.valueOf(userIDs))) {
                             CharSequence externalUserInfo = formatExternalUserInfo(userIDs,
                                                                                    parseSystemMsgUserName(userIDArray, conversationRemoteID,
-                                                                                                          WwUtil.getVidSet(fromVid),
+                                                                                                          WwUtil.asList(fromVid),
                                                                                                           false),
                                                                                    conversationRemoteID);
                             CharSequence externalText = TextUtils.concat(sender, WwUtil.getString(ResourceIds11.joinExternalInfix),
@@ -2562,7 +2561,7 @@ public class MessageItem<T extends MessageNano> extends QuotableMessageItem impl
                 } else {
                     String userNames2 = parseSystemMsgUserName(userIDArray,
                                                                conversationRemoteID,
-                                                               WwUtil.getVidSet(fromVid),
+                                                               WwUtil.asList(fromVid),
                                                                true);
                     String names = WwUtil
                             .getFormattedString(ResourceIds11.inviteMembersFormat, sender, userNames2);
@@ -2573,7 +2572,7 @@ public class MessageItem<T extends MessageNano> extends QuotableMessageItem impl
                     if (null != inviteInfoToMarkSendMsg && !TextUtils.isEmpty(SpannableStringBuilder.valueOf(userIDs))) {
                         CharSequence externalUserInfo = formatExternalUserInfo(userIDs,
                                                                                parseSystemMsgUserName(userIDArray, conversationRemoteID,
-                                                                                                      WwUtil.getVidSet(fromVid),
+                                                                                                      WwUtil.asList(fromVid),
                                                                                                       false),
                                                                                conversationRemoteID);
                         result = TextUtils.concat(sender, WwUtil.getString(ResourceIds11.joinExternalInfix), externalUserInfo,
@@ -2672,7 +2671,7 @@ public class MessageItem<T extends MessageNano> extends QuotableMessageItem impl
         String output;
         long fileSize = FileUtil.getFileSize(path);
         if (fileSize > 0) {
-            String customImagePath = FileUtil.getCustomImageDir();
+            String customImagePath = FileUtil.getImageCacheDirName();
             String outputFile = WwFileCrypto.decryptFileWithDir(customImagePath, FileUtil.getFileName(path), path);
             String customVideoPath = "cps_video";
             output = WwFileCrypto.decryptFileWithDir(customVideoPath, FileUtil.getFileName(outputFile), outputFile);
@@ -2825,7 +2824,7 @@ public class MessageItem<T extends MessageNano> extends QuotableMessageItem impl
         final CharSequence sender = getRedEnvelopeAckMsgSenderName(message.getInfo(), receiverVid);
         final CharSequence receiver = getRedEnvelopeAckMsgReceiverName(message.getInfo(), receiverVid);
         // The link text carries the conversation id and the local id of this item.
-        final CharSequence femeToKen = TextUtils.concat("", WwUtil.formatString(StringIds.red_envelope_ack_link, WwUtil.SCHEME, getConversationId(), getLocalId()));
+        final CharSequence femeToKen = TextUtils.concat("", WwUtil.formatString(StringIds.red_envelope_ack_link, WwUtil.getAppScheme(), getConversationId(), getLocalId()));
         SpannableStringBuilder builder = new SpannableStringBuilder(WwUtil.formatString(StringIds.red_envelope_ack_format,
                 StringUtil.truncate((String) receiver, 34),
                 StringUtil.truncate((String) sender, 34),
@@ -3433,7 +3432,7 @@ public class MessageItem<T extends MessageNano> extends QuotableMessageItem impl
                 return true;
             }
 
-            return !weAppMessage.disallowForward;
+            return weAppMessage.disallowForward == 0;
         } catch (Throwable t) {
         }
 
@@ -3539,7 +3538,7 @@ public class MessageItem<T extends MessageNano> extends QuotableMessageItem impl
         if (StringHelper.isBlankString(sender)) {
             // If the announcement has no sender name, the conversation title for the sender is
             // used instead.
-            sender = ConversationEngine.getInstance().getTitle(msg.sender, msg.conversationId);
+            sender = ConversationEngine.getInstance().getConversationTitle(msg.sender, msg.conversationId);
         }
         if (!StringHelper.isBlankString(sender)) {
             text.append(sender);
@@ -4108,7 +4107,7 @@ public class MessageItem<T extends MessageNano> extends QuotableMessageItem impl
             // Only type 3 runs expression parsing, sized to the emoji dimension. An empty parse
             // result falls back to the plain decoded text.
             if (3 == contentType) {
-                CharSequence sequence = ExpressionManager.getInstance().parseExpression(text, WwUtil.getDimensionPixelSize(DimenRes2.emojiSize));
+                CharSequence sequence = ExpressionManager.getInstance().buildExpressionText(text, WwUtil.getDimensionPixelSize(DimenRes2.emojiSize));
                 if (TextUtils.isEmpty(sequence)) {
                     builder.append(text);
                 } else {
@@ -4158,7 +4157,7 @@ public class MessageItem<T extends MessageNano> extends QuotableMessageItem impl
     public static RecordPayload parseCloudDiskHelperAppMsg(WwMessage.Message message) {
         if (message != null) {
             try {
-                return RecordPayload.parse(message.content);
+                return RecordPayload.parseFrom(message.content);
             } catch (Exception e) {
                 Logger7.v("MessageItem", "parseCloudDiskHelperAppMsg", e);
             }
@@ -4204,7 +4203,7 @@ public class MessageItem<T extends MessageNano> extends QuotableMessageItem impl
         // generic text when that name is empty too.
         if (TextUtil.isEmpty(text))
         {
-          String bbsName = AccountHolder.getInstance().getBbsName();
+          String bbsName = AccountHolder.get().getBbsName();
           if (TextUtil.isEmpty(bbsName)) {
             return WwUtil.getString(StringRes3.bbsNoticeNoName);
           }
@@ -4628,7 +4627,7 @@ public class MessageItem<T extends MessageNano> extends QuotableMessageItem impl
           if (canClick)
           {
             Pair attributes = StringUtil.parseTag(tag, "a", Arrays.asList(new String[] { "data-miniprogram-appid", "data-miniprogram-nickname", "data-miniprogram-path" }));
-            String link = IntentExtrasReader.buildLink("", String.format("localjump://kefumenu?data-miniprogram-appid=%1$s&data-miniprogram-nickname=%2$s&data-miniprogram-path=%3$s", new Object[] { StringUtil.safeToString((CharSequence)((Map)attributes.second).get("data-miniprogram-appid")), StringUtil.safeToString((CharSequence)((Map)attributes.second).get("data-miniprogram-nickname")), StringUtil.safeToString((CharSequence)((Map)attributes.second).get("data-miniprogram-path")) }).toString(), 0, (String)attributes.first);
+            String link = IntentExtrasReader.buildLinkText("", String.format("localjump://kefumenu?data-miniprogram-appid=%1$s&data-miniprogram-nickname=%2$s&data-miniprogram-path=%3$s", new Object[] { StringUtil.safeToString((CharSequence)((Map)attributes.second).get("data-miniprogram-appid")), StringUtil.safeToString((CharSequence)((Map)attributes.second).get("data-miniprogram-nickname")), StringUtil.safeToString((CharSequence)((Map)attributes.second).get("data-miniprogram-path")) }).toString(), 0, (String)attributes.first);
             int iconRes = ConversationColorResources.kefuMenuIcon;
             // The image span text joins the icon id with a running index, so each menu in one
             // message gets distinct text.
@@ -4692,7 +4691,7 @@ public class MessageItem<T extends MessageNano> extends QuotableMessageItem impl
             {
               String intentString;
               if (canClick) {
-                intentString = IntentExtrasReader.buildLink("", link, 0, content);
+                intentString = IntentExtrasReader.buildLinkText("", link, 0, content);
               } else {
                 intentString = content;
               }
@@ -4772,7 +4771,7 @@ public class MessageItem<T extends MessageNano> extends QuotableMessageItem impl
                                     encodedStr = "";
                                 }
                             }
-                            intentStr = IntentExtrasReader.buildIntentString(encodedStr, linkStr, 0, originStr);
+                            intentStr = IntentExtrasReader.buildLinkText(encodedStr, linkStr, 0, originStr);
                         } else {
                             intentStr = originStr;
                         }
@@ -5016,7 +5015,7 @@ public class MessageItem<T extends MessageNano> extends QuotableMessageItem impl
         } else if (ConversationItem.isHelperConversation(getConversationType(), getRemoteConversationId())) {
             photoDefaultResId = DrawableRes2.helperAvatar;
         } else if (ConversationItemBase.allowsAppUser(getConversationType()) && BaseUser.isAppUser(this.senderId)) { // App User
-            final WwOpenapi.WSNewCorpAppDetail app = OpenApiEngine.getCachedNewAppDetail(this.senderId);
+            final WwOpenapi.WSNewCorpAppDetail app = OpenApiEngine.getCachedOneCorpAppDetail(this.senderId);
             if (null != app) {
                 title = StringUtils3.bytesToString(app.name);
                 photoUrl = StringUtils3.bytesToString(app.imgid);
@@ -5050,8 +5049,8 @@ public class MessageItem<T extends MessageNano> extends QuotableMessageItem impl
             if (item != null) {
                 // The system conversation's default avatar is used only when no default resource
                 // is already set, that is when photoDefaultResId is below 1.
-                if (photoDefaultResId < 1 && ConversationEngine.isSystemConversation(item.getRemoteConversationId())) {
-                    photoDefaultResId = item.getDefaultAvatarResId();
+                if (photoDefaultResId < 1 && ConversationEngine.isSystemConversation(item.getRemoteId())) {
+                    photoDefaultResId = item.getIconRes();
                 }
             }
         }
@@ -5351,7 +5350,7 @@ public class MessageItem<T extends MessageNano> extends QuotableMessageItem impl
                 MessageNano messageNano = this.messageEntity;
                 // Unlike the other entity casts, this case asserts the entity is present before
                 // casting.
-                WwUtil.assertNotNull(messageNano);
+                WwUtil.checkNotNull(messageNano);
                 generateContent((WwRichmessage.RTXNotifyMessage) messageNano);
                 break;
             case 515:
@@ -5514,7 +5513,7 @@ public class MessageItem<T extends MessageNano> extends QuotableMessageItem impl
                     // 120.
                     if (linkType == 8) {
                         spannableStringBuilder = new SpannableStringBuilder(StringUtil3.safeToString(text));
-                        serviceStr = IntentExtrasReader.createLink(service[count]);
+                        serviceStr = IntentExtrasReader.buildLinkText(service[count]);
                         realPos = getRealPos(extra.items[count], text, length);
                         spannableStringBuilder.replace(realPos.first.intValue(), realPos.second.intValue(), serviceStr);
                         this.content = spannableStringBuilder;
@@ -5522,7 +5521,7 @@ public class MessageItem<T extends MessageNano> extends QuotableMessageItem impl
                         handled = true;
                     } else if (linkType == 21) {
                         spannableStringBuilder = new SpannableStringBuilder(StringUtil3.safeToString(text));
-                        serviceStr = IntentExtrasReader.createLink(service[count]);
+                        serviceStr = IntentExtrasReader.buildLinkText(service[count]);
                         realPos = getRealPos(extra.items[count], text, length);
                         spannableStringBuilder.replace(realPos.first.intValue(), realPos.second.intValue(), serviceStr);
                         this.content = spannableStringBuilder;
@@ -5537,7 +5536,7 @@ public class MessageItem<T extends MessageNano> extends QuotableMessageItem impl
                             // The prefix check also matches "https".
                             if (StringUtils3.startsWithIgnoreCase(serviceStr, "http")) {
                                 this.cardType = 101;
-                                String link = IntentExtrasReader.buildLink("", formStr, 1, service[count]);
+                                String link = IntentExtrasReader.buildLinkText("", formStr, 1, service[count]);
                                 this.content = StringUtil.replace(this.content, orderForm[count], link);
                                 handled = true;
                             } else if (StringUtils3.startsWithIgnoreCase(serviceStr, "wework")) {
@@ -5548,7 +5547,7 @@ public class MessageItem<T extends MessageNano> extends QuotableMessageItem impl
                                 StringBuilder msgProto;
                                 if (StringUtils3.startsWithIgnoreCase(host, "notfriend")) {
                                     this.cardType = 102;
-                                    String link = IntentExtrasReader.createLink(service[count]);
+                                    String link = IntentExtrasReader.buildLinkText(service[count]);
                                     msgProto = new StringBuilder(StringUtil3.safeToString(this.content));
                                     msgProto.replace(msgProto.lastIndexOf(orderForm[count]), msgProto.length(), link);
                                     this.content = msgProto.toString();
@@ -5560,7 +5559,7 @@ public class MessageItem<T extends MessageNano> extends QuotableMessageItem impl
                                     if (AppConfig.isEnabled() && ShareHelper2.isSupported()) {
                                         service[count] = WwUtil.getString(ResourceIds11.authorization_link_text);
                                     }
-                                    String link = IntentExtrasReader.createLink(service[count]);
+                                    String link = IntentExtrasReader.buildLinkText(service[count]);
                                     msgProto = new StringBuilder(StringUtil3.safeToString(this.content));
                                     msgProto.replace(msgProto.lastIndexOf(orderForm[count]), msgProto.length(), link);
                                     this.content = msgProto.toString();
@@ -5570,14 +5569,14 @@ public class MessageItem<T extends MessageNano> extends QuotableMessageItem impl
                                 }
                             } else if (StringUtils3.startsWithIgnoreCase(serviceStr, "wwkefu")) {
                                 this.cardType = 101;
-                                String link = IntentExtrasReader.buildLink("", formStr, 1, service[count]);
+                                String link = IntentExtrasReader.buildLinkText("", formStr, 1, service[count]);
                                 this.content = StringUtil.replace(this.content, orderForm[count], link);
                                 handled = true;
                             } else if (!StringUtils3.startsWithIgnoreCase(serviceStr, "wxwork") || !StringUtils3.equalsNullable(uri.getHost(), "jump")) {
                                 handled = false;
                             } else {
                                 this.cardType = 113;
-                                String link = IntentExtrasReader.buildLink("", formStr, 0, service[count]);
+                                String link = IntentExtrasReader.buildLinkText("", formStr, 0, service[count]);
                                 StringBuilder msgProto = new StringBuilder(StringUtil3.safeToString(this.content));
                                 msgProto.replace(msgProto.lastIndexOf(orderForm[count]), msgProto.length(), link);
                                 this.content = msgProto.toString();
@@ -5643,7 +5642,7 @@ public class MessageItem<T extends MessageNano> extends QuotableMessageItem impl
             this.fileImageResource = getFileTypeImageResource(StringUtils3.nonNullSequence(this.content).toString());
             this.fileBgResource = getFileTypeBgResource(StringUtils3.nonNullSequence(this.content).toString());
         }
-        this.complex = fileMessage.iscomplex;
+        this.complex = fileMessage.iscomplex != 0;
         this.fileState = fileMessage.fileState;
         return this.content;
     }
@@ -6510,7 +6509,7 @@ public class MessageItem<T extends MessageNano> extends QuotableMessageItem impl
             int length = parts.length;
 
             for (int i = 0; i < length; ++i) {
-                idList.add(Long.valueOf(WwUtil.toLong(parts[i])));
+                idList.add(Long.valueOf(WwUtil.parseLong(parts[i])));
             }
 
             ids = WwUtil.toLongArray(idList);
@@ -7116,11 +7115,11 @@ public class MessageItem<T extends MessageNano> extends QuotableMessageItem impl
       // WeChat-contact check, and the masked corp name is the last fallback.
       CharSequence suffix = EnterpriseMgrProvider.getInstance().isSelfCorp(getFromCorp())
           ? cardMsgTitle
-          : ClientMarkManager.getInstance().isWechatStranger(userItem.getContactKey())
+          : userItem.getUser().isWechatStranger()
               ? WwUtil.getString(ResourceIds11.wechatStrangerSuffix)
-              : userItem.isWechatContact()
+              : UserItem.isWechatUser(userItem.getUser())
               ? ContactNavigator.getInstance().adaptWechatSuffix()
-              : EnterpriseMgrProvider.getInstance().getMaskedCorpName(userItem.getUser(), false, "");
+              : EnterpriseMgrProvider.getInstance().getMaskedCorpName(getFromCorp(), false, "");
 
       return StringUtils3.toStringSafe(suffix);
     }
@@ -7133,7 +7132,7 @@ public class MessageItem<T extends MessageNano> extends QuotableMessageItem impl
       // The default color applies when the sender is unknown. WeChat contacts are checked first, and
       // the cross-corp color is used only for non-external users.
       if(userItem != null) {
-        if (userItem.isWechatContact()) {
+        if (UserItem.isWechatUser(userItem.getUser())) {
           res = ColorRes3.wechatSuffixColor;
         } else if (!userItem.isExternal() && userItem.isCrossDeployUser()) {
           res = ColorRes3.crossCorpSuffixColor;
@@ -7209,7 +7208,7 @@ public class MessageItem<T extends MessageNano> extends QuotableMessageItem impl
       // combination gives false.
       if (this.contentType == 13 && this.getMessageEntity() != null
               && this.getMessageEntity() instanceof LinkMessageProto.LinkMessage) {
-        return CollectionCardHelper.isAppBrandLink(
+        return CollectionCardHelper.isWeAppLink(
                 (LinkMessageProto.LinkMessage) this.getMessageEntity()
         );
       }
@@ -7497,9 +7496,9 @@ public class MessageItem<T extends MessageNano> extends QuotableMessageItem impl
               && this.contentType != 19
               && this.contentType != 48)
       {
-        return FileDownloadEngine.isFileDownloaded(this.fileId,
+        return FileDownloadEngine.getInstance().isFileCached(this.fileId,
                 this.content.toString(),
-                this.fileSize);
+                this.fileSize, this.aesKey);
       }
       if (isFtnPic(this.contentType))
       {
@@ -7517,7 +7516,7 @@ public class MessageItem<T extends MessageNano> extends QuotableMessageItem impl
       {
         // Type 7 is looked up by linkUrl, all other types by fileId.
         String path = (this.contentType == 7 ? this.linkUrl : fileId);
-        return MessageImageCache.getInstance().getCachedFile(path, this.contentType != 7) != null;
+        return !TextUtils.isEmpty(MessageImageCache.getInstance().getImagePathByUrl(path, this.contentType != 7));
       }
     }
 
@@ -8959,7 +8958,7 @@ public class MessageItem<T extends MessageNano> extends QuotableMessageItem impl
         // System messages in customer-service or service conversations are prefixed with a name.
         // When the conversation has no name, the default conversation name is used instead of the
         // caller's name.
-        if (isSystemItem(msg) && (item2 != null && (item2.isCustomerServiceConversation() || item2.isServiceConversation()))) {
+        if (isSystemItem(msg) && (item2 != null && (item2.isCustomerServiceConversation() || item2.isServiceGroup()))) {
             final WwConversation.Conversation conv = ConversationEngine.getInstance().getConversationInfo(msg.conversationId);
             if (conv != null && TextUtils.isEmpty(conv.name)) {
                 displayName = WwUtil.getString(ResourceIds11.defaultConversationName);
@@ -9128,7 +9127,7 @@ public class MessageItem<T extends MessageNano> extends QuotableMessageItem impl
     }
 
     private static boolean isGroupNotice(int flag) {
-        return WwUtil.hasBit(flag, 65536L);
+        return WwUtil.hasFlag(flag, 65536L);
     }
 
     public boolean isSetTopRoomMsg() {
@@ -9588,7 +9587,7 @@ public class MessageItem<T extends MessageNano> extends QuotableMessageItem impl
             if (ConversationItemBase.isSingleChat(conversationItem.getConversationType())) {
                 stringBuilder.append(TextUtils.concat(WwUtil.getString(StringIds.SINGLE_GROUP_PREFIX), WwUtil.getString(StringIds.SINGLE_GROUP_SUFFIX)));
             } else {
-                stringBuilder.append(getForwardMessageTitle(MessageManager2.getConversationTitle(conversationItem.getConversationId()), false));
+                stringBuilder.append(getForwardMessageTitle(ConversationEngine.getInstance().getConversationDisplayName(conversationItem.getConversationId()), false));
             }
         }
         return stringBuilder;
@@ -10000,13 +9999,13 @@ public class MessageItem<T extends MessageNano> extends QuotableMessageItem impl
         // Precedence: the login user always gets the self label, overriding the looked-up name.
         // The cross-deploy prefix is added only to a non-empty name. An app user's name is
         // replaced only when app details are found; otherwise the display name stays.
-        String name = ConversationEngine.getInstance().getUserDisplayName(senderId, conversationId);
+        String name = ConversationEngine.getInstance().getMemberDisplayName(senderId, conversationId);
         if (isLoginUser(senderId)) {
             name = WwUtil.getString(ResourceIds11.msgSenderSelf);
         } else if (!TextUtils.isEmpty(name) && EnterpriseMgrProvider.getInstance().isOtherCrossDeploy(senderId, conversationId)) {
             name = TextUtils.concat(WwUtil.getString(ResourceIds11.msgSenderCrossDeployPrefix), name).toString();
         } else if (BaseUser.isAppUser(senderId)) {
-            WwOpenapi.WSNewCorpAppDetail detail = OpenApiEngine.getAppDetail(senderId);
+            WwOpenapi.WSNewCorpAppDetail detail = OpenApiEngine.getCachedOneCorpAppDetail(senderId);
             if (detail != null) {
                 name = StringUtils3.fromBytes(detail.name);
             }
@@ -10037,7 +10036,7 @@ public class MessageItem<T extends MessageNano> extends QuotableMessageItem impl
         // name.
         String corpFullName;
         if (info != null && info.corpBrifeInfo != null) {
-            corpFullName = info.corpBrifeInfo.corpFullName;
+            corpFullName = StringUtils3.bytesToString(info.corpBrifeInfo.corpFullName);
         } else {
             corpFullName = "";
         }
@@ -10272,8 +10271,8 @@ public class MessageItem<T extends MessageNano> extends QuotableMessageItem impl
             return result;
         }
 
-        long roomId = ConversationItem.getRoomId(conversation);
-        int convType = ConversationItem.getConvType(conversation);
+        long roomId = conversation == null ? 0 : conversation.remoteId;
+        int convType = conversation == null ? ConversationItem.TYPE_UNKNOWN : conversation.type;
         MessageBuildContext messageBuildContext = new MessageBuildContext();
         CustomMessageBuilder.BuildArgs customMessageBuildArgs = new CustomMessageBuilder.BuildArgs();
         customMessageBuildArgs.prevItem = prevItem;
@@ -11733,7 +11732,7 @@ public class MessageItem<T extends MessageNano> extends QuotableMessageItem impl
             // Cases 1010 and 1011 put a space between the text and the link; the other link cases
             // append the link directly.
             wrapperContent.append(title).append(" ");
-            wrapperContent.append(IntentExtrasReader.createLink(
+            wrapperContent.append(IntentExtrasReader.buildLinkText(
                     WwUtil.getString(ResourceIds11.rtx_notify_detail_link)));
             autoLinkMask = 256;
             break;
@@ -11743,7 +11742,7 @@ public class MessageItem<T extends MessageNano> extends QuotableMessageItem impl
             this.viewType = 169;
             title = StringUtils3.toDisplayText(msg.title);
             wrapperContent.append(StringUtils3.toDisplayText(msg.content)).append(" ");
-            wrapperContent.append(IntentExtrasReader.createLink(
+            wrapperContent.append(IntentExtrasReader.buildLinkText(
                     WwUtil.getString(ResourceIds11.rtx_notify_corp_link)));
             autoLinkMask = 256;
             break;
@@ -11893,7 +11892,7 @@ public class MessageItem<T extends MessageNano> extends QuotableMessageItem impl
             // external user is collected; other items are skipped.
             if (WwUtil.containsString(extraItems, String.valueOf(AccountProvider.getInstance().getVid()), false)) {
                 if (conv != null) {
-                    Set<Long> s = conv.getMemberIdSet();
+                    Set<Long> s = new TreeSet<>(Longs.asList(conv.getMemberIds()));
                     names.addAll(s);
                     names.remove(AccountProvider.getInstance().getCorpId());
                 }
@@ -12227,15 +12226,15 @@ public class MessageItem<T extends MessageNano> extends QuotableMessageItem impl
                             // The cross-deploy prefix is added at most once per call, just before
                             // the first invitee whose user is cross-deploy.
                             if (needToAddToDefaultCorpFlag == false) {
-                                final UserItem inviteItem = ConversationEngine.getInstance().getUserById(item.vid[i]);
+                                final UserItem inviteItem = ConversationEngine.getInstance().getUserItem(item.vid[i]);
                                 if (inviteItem != null && inviteItem.getUser() != null
                                 && inviteItem.getUser().isCrossDeployUser()) {
-                                    sb.append(WwUtil.getString(ResourceIds.CROSS_DEPLOY_PREFIX));
+                                    sb.append(WwUtil.getString(StringRes3.crossDeployPrefix));
                                     needToAddToDefaultCorpFlag = true;
                                 }
                             }
                             if (i < item.vid.length - 1) {
-                                sb.append(invitedName).append(WwUtil.getString(ResourceIds.NAME_SEPARATOR));
+                                sb.append(invitedName).append(WwUtil.getString(StringRes3.nameSeparator));
                             } else if (i == item.vid.length - 1) {
                                 sb.append(invitedName);
                             }

@@ -2224,7 +2224,7 @@ public class MsgApiImpl implements IMsg {
 
     @Override // com.tencent.wework.msg.api.IMsg
     public String getMergeForwardMessageName(long id) {
-        return MessageManager2.getConversationTitle(id);
+        return ConversationEngine.getInstance().getConversationDisplayName(id);
     }
 
     @Override // com.tencent.wework.msg.api.IMsg

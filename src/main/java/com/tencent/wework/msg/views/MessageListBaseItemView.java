@@ -33,7 +33,7 @@ import com.google.protobuf.nano.InvalidProtocolBufferNanoException;
 import com.tencent.wework.common.controller.CommonAppConvMenuActivity;
 import com.tencent.wework.common.controller.SuperActivity;
 import com.tencent.wework.common.controller.imageloader.glide.MainThreadRequestListener;
-import com.tencent.wework.common.model.CommonFloatMenuHelper;
+
 import com.tencent.wework.common.model.DocForwardParams;
 import com.tencent.wework.common.model.FriendAddType;
 import com.tencent.wework.common.model.UserSceneType;
@@ -71,7 +71,7 @@ import com.tencent.wework.msg.model.MessageBaseItem;
 import com.tencent.wework.msg.model.MessageItem;
 import com.tencent.wework.msg.model.PersonalCardMessageItem;
 import com.tencent.wework.statistics.StatisticsReporter;
-import com.tencent.wework.wedoc.api.IOnDocForwardParamsReady;
+
 import com.tencent.weworklocal.foundation.callback.ICommonBooleanCallback;
 import com.tencent.weworklocal.foundation.callback.IRevokeMessageCallback;
 import com.tencent.weworklocal.foundation.logic.ConversationService;
@@ -103,7 +103,7 @@ import unnamed.BaseDialogUtil;
 import unnamed.CollectionForwardService;
 import unnamed.ColorRes3;
 import unnamed.ConfigFactory;
-import unnamed.ContactNavigator;
+
 import unnamed.ContactSelectRouter;
 import unnamed.ContactServiceProvider;
 import unnamed.ConversationItem2;
@@ -134,7 +134,7 @@ import unnamed.LinkMessageUtil;
 import unnamed.Logger3;
 import unnamed.Logger7;
 import unnamed.LoginInfoProvider;
-import unnamed.MessageCheckUtil;
+
 import unnamed.MessageLimitChecker;
 import unnamed.MessageLimitDialogListener;
 import unnamed.MessageLimitListenerManager;
@@ -148,7 +148,7 @@ import unnamed.QyDiskProvider;
 import unnamed.ResourceIds11;
 import unnamed.RevokeTypeChecker;
 import unnamed.ShareUrlCallback;
-import unnamed.SpanClickMovementMethod;
+
 import unnamed.StringUtil3;
 import unnamed.StringUtils3;
 import unnamed.ToastUtil2;
@@ -394,7 +394,7 @@ public abstract class MessageListBaseItemView<T extends MessageItem> extends Rel
             view = null;
         }
         if (view != null && this.getContentLayoutId() > 0) {
-            this.contentView = ViewUtil.inflateStub(
+            this.contentView = ViewUtil.findOrInflate(
                     view,
                     ResourceIds.inflatedViewId,
                     ResourceIds.contentViewId,
@@ -2293,10 +2293,10 @@ public abstract class MessageListBaseItemView<T extends MessageItem> extends Rel
         }
         this.editMode = enabled;
         if (enabled && this.supportsMultiSelect()) {
-            ViewUtil.show(this.getCheckBox(true));
+            ViewUtil.setVisible(this.getCheckBox(true));
             this.setOnClickListener(this);
         } else {
-            ViewUtil.hide(this.getCheckBox(false));
+            ViewUtil.setGone(this.getCheckBox(false));
             // Clearing the listener goes through the override below, which keeps clickable in step
             // with it.
             this.setOnClickListener(null);
@@ -2400,9 +2400,9 @@ public abstract class MessageListBaseItemView<T extends MessageItem> extends Rel
                 this.newMessagePivotView = viewStub.inflate();
             }
         }
-        ViewUtil.setVisibility(this.newMessagePivotView, show ? 0 : 8);
+        ViewUtil.applyVisibility(this.newMessagePivotView, show ? 0 : 8);
         if (show) {
-            ViewUtil.show(this.getHeaderView(true));
+            ViewUtil.setVisible(this.getHeaderView(true));
             if (ViewUtil.isVisible(this.getHeaderView(false))) {
                 this.getHeaderView(true).setNewMessageSeperatorVisible(true);
             }
@@ -2458,7 +2458,7 @@ public abstract class MessageListBaseItemView<T extends MessageItem> extends Rel
         // Types 276 and 277 leave the bottom bar as it is.
         if (type != 276 && type != 277) {
             if (extra != null && !TextUtils.isEmpty(extra.iconurl)
-                    && ViewUtil.setShown(this.getBottomBar(true), true)) {
+                    && ViewUtil.setVisibleOrGone(this.getBottomBar(true), true)) {
                 // The local id is captured because this view may be rebound before the icon loads.
                 // The icon is applied only if the view still shows the same message.
                 long localId = this.messageLocalId;
@@ -2484,12 +2484,12 @@ public abstract class MessageListBaseItemView<T extends MessageItem> extends Rel
                             }
                         });
             } else if (TextUtils.equals(appId, "APP_ID_PLACEHOLDER")
-                    && ViewUtil.setShown(this.getBottomBar(true), true)) {
+                    && ViewUtil.setVisibleOrGone(this.getBottomBar(true), true)) {
                 this.getBottomBar(true).setContent(
                         DrawableRes2.ic_source_app,
                         WwUtil.getString(ResourceIds11.source_app_name));
             } else if (this.contentType != 221) {
-                ViewUtil.hide(this.getBottomBar(false));
+                ViewUtil.setGone(this.getBottomBar(false));
             }
         }
     }
@@ -2512,7 +2512,7 @@ public abstract class MessageListBaseItemView<T extends MessageItem> extends Rel
                 this.getHeaderView(false).setTimeDescription(time);
             }
         } else {
-            ViewUtil.show(this.getHeaderView(true));
+            ViewUtil.setVisible(this.getHeaderView(true));
             if (ViewUtil.isVisible(this.getHeaderView(false))) {
                 this.getHeaderView(true).setTimeDescription(time);
             }
@@ -2522,7 +2522,7 @@ public abstract class MessageListBaseItemView<T extends MessageItem> extends Rel
     public void setTitle(CharSequence title, CharSequence suffix, int titleType,
             boolean showForbiddenIcon, int suffixColorRes) {
         if (this.shouldShowTitle() && !TextUtils.isEmpty(title)) {
-            if (ViewUtil.setShown(this.getNewTitleView(), true)) {
+            if (ViewUtil.setVisibleOrGone(this.getNewTitleView(), true)) {
                 if (titleType == 1) {
                     this.getNewTitleView().setText(
                             title,
@@ -2539,7 +2539,7 @@ public abstract class MessageListBaseItemView<T extends MessageItem> extends Rel
                 }
             }
         } else {
-            ViewUtil.hide(this.getNewTitleView());
+            ViewUtil.setGone(this.getNewTitleView());
         }
     }
 
@@ -2579,7 +2579,7 @@ public abstract class MessageListBaseItemView<T extends MessageItem> extends Rel
         // create also makes the view visible, so getCheckBox(true) is both lookup and show.
         // getCommonStateView and getHeaderView follow the same rule.
         if (create) {
-            ViewUtil.show(this.checkBox);
+            ViewUtil.setVisible(this.checkBox);
         }
         return this.checkBox;
     }
@@ -2634,7 +2634,7 @@ public abstract class MessageListBaseItemView<T extends MessageItem> extends Rel
                     this, ViewIds4.header_view, ResourceIds.headerViewId);
         }
         if (create) {
-            ViewUtil.show(this.headerView);
+            ViewUtil.setVisible(this.headerView);
         }
         return this.headerView;
     }
@@ -2918,21 +2918,21 @@ public abstract class MessageListBaseItemView<T extends MessageItem> extends Rel
 
     public void setTitle(CharSequence title) {
         if (shouldShowTitle() && !TextUtils.isEmpty(title)) {
-            if (ViewUtil.setShown(getTitleView(), true)) {
+            if (ViewUtil.setVisibleOrGone(getTitleView(), true)) {
                 getTitleView().setText(title);
             }
         } else {
-            ViewUtil.hide(getTitleView());
+            ViewUtil.setGone(getTitleView());
         }
     }
 
     public void setTitle(CharSequence title, CharSequence suffix) {
         if (shouldShowTitle() && !TextUtils.isEmpty(title)) {
-            if (ViewUtil.setShown(getNewTitleView(), true)) {
+            if (ViewUtil.setVisibleOrGone(getNewTitleView(), true)) {
                 getNewTitleView().setText(title, StringUtils3.toNonNull(suffix));
             }
         } else {
-            ViewUtil.hide(getNewTitleView());
+            ViewUtil.setGone(getNewTitleView());
         }
     }
 

@@ -27,18 +27,19 @@ import rx.functions.Action1;
 import unnamed.BaseDialogUtil;
 import unnamed.WeworkMember;
 import unnamed.UserItem;
-import unnamed.IdNameCache;
+
 import unnamed.DrawableRes;
 import unnamed.ViewIds;
 import unnamed.UserManagerProvider;
 import unnamed.StringUtils;
-import com.tencent.wework.msg.views.ResourceIds;
-import unnamed.ContactNavigator;
+import unnamed.ResourceIds;
+
 import unnamed.EnterpriseMgrProvider;
 import unnamed.SaasLoginManager;
 import unnamed.Logger;
 import unnamed.SaasLoginCallback;
-import unnamed.ContactManager;
+
+import com.tencent.wework.contact.model.ContactManager;
 
 /**
  * Base view for a personal-card message. It resolves the contact from the card's vid and fills the

@@ -119,7 +119,7 @@ public abstract class MessagelistMailDocBaseItemView extends MessageListTcntDocB
         super.bindData(conversation, message);
         // The docMessage field is assigned here. A null parse result is handled inside
         // setTcntDocContent and skips the prefetch below.
-        setTcntDocContent(docMessage = CollectionCardHelper.parseDocMessage(linkMessage));
+        setTcntDocContent(docMessage = CollectionCardHelper.getDocMessage(linkMessage));
         if (docMessage != null && AppConfig.docPrefetchEnabled) {
             // The prefetch runs only when enabled in config and only for provider type 1.
             if (docMessage.providerType == 1) {

@@ -15,7 +15,7 @@ import javax.annotation.Nullable;
 
 import unnamed.ActivityListener;
 import unnamed.CallFragment;
-import unnamed.Config;
+import unnamed.Config2;
 import unnamed.LandscapeFragment;
 import unnamed.LogUtil;
 
@@ -114,7 +114,7 @@ public class ScreenOrientationSensor implements LifecycleObserver, ActivityListe
             return;
         }
 
-        if (Config.isAndroidBox) {
+        if (Config2.isAndroidBox) {
             LogUtil.i(TAG, "AndroidBox can't auto rotate");
             return;
         }

@@ -662,7 +662,7 @@ public class VoipCallActivity extends SuperActivity implements VoipEventHandler,
     }
 
     /**
-     * mCurrentFragment and onFragmentChanged are updated only after the transaction commits. A
+     * mCurrentFragment and onCallFragmentChanged are updated only after the transaction commits. A
      * failed commit returns false and leaves both untouched.
      */
     public final boolean commitChange(CallFragment fragment, boolean allowingStateLoss) {
@@ -697,12 +697,39 @@ public class VoipCallActivity extends SuperActivity implements VoipEventHandler,
             return false;
         }
         mCurrentFragment = fragment;
-        onFragmentChanged(fragment);
+        onCallFragmentChanged(fragment);
         return true;
     }
 
-    public void onFragmentChanged(CallFragment fragment) {
+    public void onCallFragmentChanged(CallFragment fragment) {
 
+    }
+
+    public CallFragment getCurrentFragment() {
+        return mCurrentFragment;
+    }
+
+    public void switchToFragment(CallFragment fragment) {
+        changeToCallFragment(fragment);
+    }
+
+    /** The checker that tells which page the call's state shows. */
+    public CallStateChecker getFragmentHolder() {
+        return getFragmentFactory();
+    }
+
+    /** Where the screen's own events go: the session hands them to its controller and UI. */
+    public AbstractVoipSdkApi getEventBus() {
+        return getSdkApi();
+    }
+
+    /** A call screen that covers the whole screen; the plain call screen does not. */
+    public boolean isFullScreenCall() {
+        return false;
+    }
+
+    public void finishCallActivity() {
+        finishNoDelay();
     }
 
     /**

@@ -16,8 +16,8 @@ public class ClickStyleLayout extends FrameLayout {
 	/**
 	 * Read once at class load, falling back to 0.5 pressed and 0.3 disabled.
 	 */
-	public static final float DEFAULT_ENABLED_ALPHA = VoipUtil.getFloat(DimenRes.pressedAlpha, 0.5F);
-	public static final float DISABLED_ALPHA = VoipUtil.getFloat(DimenRes.disabledAlpha, 0.3F);
+	public static final float DEFAULT_ENABLED_ALPHA = VoipUtil.getDimensionFloat(DimenRes.pressedAlpha, 0.5F);
+	public static final float DISABLED_ALPHA = VoipUtil.getDimensionFloat(DimenRes.disabledAlpha, 0.3F);
 
 	public float pressedAlpha = DEFAULT_ENABLED_ALPHA;
 	public float normalAlpha = 1F;

@@ -39,6 +39,10 @@ object TenOfficeSDKManager {
 
     const val TAG = "TenOffice.SDKHelper"
 
+    /** The manager itself, for the callers that reach it as TenOfficeSDKManager.instance. */
+    val instance: TenOfficeSDKManager
+        get() = this
+
     private var offlineBasePath = ""
     private var preInitWebCount = 3
 

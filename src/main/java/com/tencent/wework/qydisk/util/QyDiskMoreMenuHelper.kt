@@ -120,7 +120,7 @@ class QyDiskMoreMenuHelper(
 
                 // The listener is told with 18, the same code that routes to this method. It fires
                 // for success, rejection and failure alike.
-                listener?.onActionResult(18, code, "", file)
+                listener?.onMenuClickResult(18, code, "", file)
             }
         })
     }
@@ -172,7 +172,7 @@ class QyDiskMoreMenuHelper(
 
         file.requestDownloadStorage(activity, object: IQyDiskFile.FileCallback {
             override fun onResult(code: Int, errMsg: String, targetFile: IQyDiskFile) {
-                listener?.onActionResult(13, code, errMsg, targetFile)
+                listener?.onMenuClickResult(13, code, errMsg, targetFile)
             }
         })
     }
@@ -201,7 +201,7 @@ class QyDiskMoreMenuHelper(
         )
         // A null intent means nothing is launched, and the user gets no feedback.
         if (intent != null) {
-            QyDiskFlutterActivity.launchActivity(activity, intent)
+            QyDiskFlutterActivity.startActivitySafe(activity, intent)
         }
     }
 
@@ -211,7 +211,7 @@ class QyDiskMoreMenuHelper(
     private fun copyFileLink(file: QyDiskFile, menuInputParam: FlutterEnterpriseDisk.FileOrDocItemMenuInputParam) {
         QyDiskEngine.getInstance().addToFavorites(activity, file, object: ICommonStringCallback {
             override fun onResult(code: Int, url: String) {
-                listener?.onActionResult(20, code, url, file)
+                listener?.onMenuClickResult(20, code, url, file)
             }
         })
     }
@@ -232,7 +232,7 @@ class QyDiskMoreMenuHelper(
         )
         // Same as above: a null intent opens nothing.
         if (intent != null) {
-            QyDiskFlutterActivity.launchActivity(activity, intent)
+            QyDiskFlutterActivity.startActivitySafe(activity, intent)
         }
     }
 
@@ -288,7 +288,7 @@ class QyDiskMoreMenuHelper(
                         // The listener sees 0 only for RESULT_OK. Any other result code, including
                         // cancel, is reported as -1.
                         val ret = (if (resultCode == Activity.RESULT_OK) 0 else -1)
-                        listener?.onActionResult(12, ret,
+                        listener?.onMenuClickResult(12, ret,
                             "", file
                         )
                     }
@@ -326,7 +326,7 @@ class QyDiskMoreMenuHelper(
 
                     // Reported with 19 whatever the outcome, matching the menu action that routes
                     // here.
-                    listener?.onActionResult(19, code, "", file)
+                    listener?.onMenuClickResult(19, code, "", file)
                 }
             })
     }
@@ -355,7 +355,7 @@ class QyDiskMoreMenuHelper(
                             code, errMsg, file.getFileId()
                         )
 
-                        listener?.onActionResult(16, code, "", file)
+                        listener?.onMenuClickResult(16, code, "", file)
                     }
                 }
             )
@@ -385,7 +385,7 @@ class QyDiskMoreMenuHelper(
                             if (code != 0 && code != -1) {
                                 file.isChildOf(result as QyDiskFile)
                             }
-                            listener?.onActionResult(11, code, errMsg, result)
+                            listener?.onMenuClickResult(11, code, errMsg, result)
                         }
                     })
                 }
@@ -399,7 +399,7 @@ class QyDiskMoreMenuHelper(
                     file.isChildOf(targetFile as QyDiskFile)
                 }
 
-                listener?.onActionResult(11, code, errMsg, targetFile)
+                listener?.onMenuClickResult(11, code, errMsg, targetFile)
             }
         })
     }
@@ -428,7 +428,7 @@ class QyDiskMoreMenuHelper(
                 MessageNano.toByteArray(shareSettingParam)
             )
             if (settingIntent != null) {
-                QyDiskFlutterActivity.launchActivity(activity, settingIntent)
+                QyDiskFlutterActivity.startActivitySafe(activity, settingIntent)
             }
         }
 

@@ -14,7 +14,7 @@ import com.tencent.wework.qydisk.proto.QyDiskProto;
 import com.tencent.wework.gylogin.proto.GyLoginProto;
 import com.tencent.wework.qydisk.osslog.proto.QyDiskOssLogProto;
 import com.tencent.wework.tcntdoc2.proto.DocMemberProto;
-import unnamed.RpcServiceDescriptor;
+import io.grpc.ServiceDescriptor;
 import unnamed.NanoMessageFactory;
 
 /*
@@ -992,7 +992,7 @@ public final class DocRpcServiceGrpc {
                   // "tcntdoc.DocRpcService/FetchDocCollectionList". This must equal the
                   // annotation's fullMethodName.
                   builder.setFullMethodName(MethodDescriptor.generateFullMethodName("tcntdoc.DocRpcService", "FetchDocCollectionList"));
-                  builder.e(true);
+                  builder.setSampledToLocalTracing(true);
                   // The factory returns a new, empty message on each call and never a shared
                   // one, so any instance it supplies can be filled without affecting another.
                   builder.setRequestMarshaller(NanoMarshallers.marshaller(new MessageFactory2() {
@@ -1044,7 +1044,7 @@ public final class DocRpcServiceGrpc {
                   // Yields "tcntdoc.DocRpcService/FetchMyDocItemList", which matches the
                   // annotation above.
                   builder.setFullMethodName(MethodDescriptor.generateFullMethodName("tcntdoc.DocRpcService", "FetchMyDocItemList"));
-                  builder.e(true);
+                  builder.setSampledToLocalTracing(true);
                   builder.setRequestMarshaller(NanoMarshallers.marshaller(new MessageFactory2() {
                       @Override
                       public MessageNano newInstance() {
@@ -1084,7 +1084,7 @@ public final class DocRpcServiceGrpc {
                   MethodDescriptor.Builder builder = MethodDescriptor.newBuilder();
                   builder.setType(MethodDescriptor.MethodType.UNARY);
                   builder.setFullMethodName(MethodDescriptor.generateFullMethodName("tcntdoc.DocRpcService", "FetchDocInfo"));
-                  builder.e(true);
+                  builder.setSampledToLocalTracing(true);
                   builder.setRequestMarshaller(NanoMarshallers.marshaller(new MessageFactory2() {
                       @Override
                       public MessageNano newInstance() {
@@ -1126,7 +1126,7 @@ public final class DocRpcServiceGrpc {
                   MethodDescriptor.Builder builder = MethodDescriptor.newBuilder();
                   builder.setType(MethodDescriptor.MethodType.UNARY);
                   builder.setFullMethodName(MethodDescriptor.generateFullMethodName("tcntdoc.DocRpcService", "FetchDocInfoForCooperationDocConvWithDocId"));
-                  builder.e(true);
+                  builder.setSampledToLocalTracing(true);
                   builder.setRequestMarshaller(NanoMarshallers.marshaller(new MessageFactory2() {
                       @Override
                       public MessageNano newInstance() {
@@ -1165,7 +1165,7 @@ public final class DocRpcServiceGrpc {
                   MethodDescriptor.Builder builder = MethodDescriptor.newBuilder();
                   builder.setType(MethodDescriptor.MethodType.UNARY);
                   builder.setFullMethodName(MethodDescriptor.generateFullMethodName("tcntdoc.DocRpcService", "FetchWikiSpaceList"));
-                  builder.e(true);
+                  builder.setSampledToLocalTracing(true);
                   builder.setRequestMarshaller(NanoMarshallers.marshaller(new MessageFactory2() {
                       @Override
                       public MessageNano newInstance() {
@@ -1206,7 +1206,7 @@ public final class DocRpcServiceGrpc {
                   MethodDescriptor.Builder builder = MethodDescriptor.newBuilder();
                   builder.setType(MethodDescriptor.MethodType.UNARY);
                   builder.setFullMethodName(MethodDescriptor.generateFullMethodName("tcntdoc.DocRpcService", "FetchTencentDocDver"));
-                  builder.e(true);
+                  builder.setSampledToLocalTracing(true);
                   builder.setRequestMarshaller(NanoMarshallers.marshaller(new MessageFactory2() {
                       @Override
                       public MessageNano newInstance() {
@@ -1247,7 +1247,7 @@ public final class DocRpcServiceGrpc {
                   MethodDescriptor.Builder builder = MethodDescriptor.newBuilder();
                   builder.setType(MethodDescriptor.MethodType.UNARY);
                   builder.setFullMethodName(MethodDescriptor.generateFullMethodName("tcntdoc.DocRpcService", "FetchWikiCatalog"));
-                  builder.e(true);
+                  builder.setSampledToLocalTracing(true);
                   builder.setRequestMarshaller(NanoMarshallers.marshaller(new MessageFactory2() {
                       @Override
                       public MessageNano newInstance() {
@@ -1285,7 +1285,7 @@ public final class DocRpcServiceGrpc {
                   MethodDescriptor.Builder builder = MethodDescriptor.newBuilder();
                   builder.setType(MethodDescriptor.MethodType.UNARY);
                   builder.setFullMethodName(MethodDescriptor.generateFullMethodName("tcntdoc.DocRpcService", "FetchUserConfig"));
-                  builder.e(true);
+                  builder.setSampledToLocalTracing(true);
                   builder.setRequestMarshaller(NanoMarshallers.marshaller(new MessageFactory2() {
                       @Override
                       public MessageNano newInstance() {
@@ -1326,7 +1326,7 @@ public final class DocRpcServiceGrpc {
                   MethodDescriptor.Builder builder = MethodDescriptor.newBuilder();
                   builder.setType(MethodDescriptor.MethodType.UNARY);
                   builder.setFullMethodName(MethodDescriptor.generateFullMethodName("tcntdoc.DocRpcService", "GenInfoForShareToWechatWithSecretAndAuth"));
-                  builder.e(true);
+                  builder.setSampledToLocalTracing(true);
                   builder.setRequestMarshaller(NanoMarshallers.marshaller(new MessageFactory2() {
                       @Override
                       public MessageNano newInstance() {
@@ -1364,7 +1364,7 @@ public final class DocRpcServiceGrpc {
                   MethodDescriptor.Builder builder = MethodDescriptor.newBuilder();
                   builder.setType(MethodDescriptor.MethodType.UNARY);
                   builder.setFullMethodName(MethodDescriptor.generateFullMethodName("tcntdoc.DocRpcService", "FetchDocDiscussData"));
-                  builder.e(true);
+                  builder.setSampledToLocalTracing(true);
                   builder.setRequestMarshaller(NanoMarshallers.marshaller(new MessageFactory2() {
                       @Override
                       public MessageNano newInstance() {
@@ -1403,7 +1403,7 @@ public final class DocRpcServiceGrpc {
                   MethodDescriptor.Builder builder = MethodDescriptor.newBuilder();
                   builder.setType(MethodDescriptor.MethodType.UNARY);
                   builder.setFullMethodName(MethodDescriptor.generateFullMethodName("tcntdoc.DocRpcService", "FetchDocCapacityDetailRpc"));
-                  builder.e(true);
+                  builder.setSampledToLocalTracing(true);
                   builder.setRequestMarshaller(NanoMarshallers.marshaller(new MessageFactory2() {
                       @Override
                       public MessageNano newInstance() {
@@ -2770,12 +2770,12 @@ public final class DocRpcServiceGrpc {
           // that reads the field as non-null sees a fully built descriptor. If volatile were
           // dropped, that guarantee would be lost.
           DocRpcServiceGrpc.getGetSmartSheetTemplateMethod = getGetSmartSheetTemplateMethod =
-              io.grpc.MethodDescriptor.newBuilder()
+              io.grpc.MethodDescriptor.<com.tencent.wework.tcntdoc2.proto.WeDocProto.LocalSmartSheetTemplateReq, com.tencent.wework.tcntdoc2.proto.WeDocProto.LocalSmartSheetTemplateRsp>newBuilder()
                   .setType(io.grpc.MethodDescriptor.MethodType.UNARY)
                   .setFullMethodName(io.grpc.MethodDescriptor.generateFullMethodName(
                       "tcntdoc.DocRpcService", "GetSmartSheetTemplate"))
-                  .e(true)
-                  .c(NanoMarshallers.marshaller(
+                  .setSampledToLocalTracing(true)
+                  .setRequestMarshaller(NanoMarshallers.marshaller(
                       new MessageFactory2() {
                         @Override
                         public MessageNano newInstance() {
@@ -2784,7 +2784,7 @@ public final class DocRpcServiceGrpc {
                           return new com.tencent.wework.tcntdoc2.proto.WeDocProto.LocalSmartSheetTemplateReq();
                         }
                       }))
-                  .d(NanoMarshallers.marshaller(
+                  .setResponseMarshaller(NanoMarshallers.marshaller(
                       new MessageFactory2() {
                         @Override
                         public MessageNano newInstance() {
@@ -2819,12 +2819,12 @@ public final class DocRpcServiceGrpc {
           // generateFullMethodName joins the service and method names with "/", giving
           // "tcntdoc.DocRpcService/GetTencentOfficeTypeByUrl". This must match the annotation.
           DocRpcServiceGrpc.getGetTencentOfficeTypeByUrlMethod = getGetTencentOfficeTypeByUrlMethod =
-              io.grpc.MethodDescriptor.newBuilder()
+              io.grpc.MethodDescriptor.<com.tencent.wework.wedoc.proto.RpcWedoc.StringValue, com.tencent.wework.wedoc.proto.RpcWedoc.TencentOfficeTypeValue>newBuilder()
                   .setType(io.grpc.MethodDescriptor.MethodType.UNARY)
                   .setFullMethodName(io.grpc.MethodDescriptor.generateFullMethodName(
                       "tcntdoc.DocRpcService", "GetTencentOfficeTypeByUrl"))
-                  .e(true)
-                  .c(NanoMarshallers.marshaller(
+                  .setSampledToLocalTracing(true)
+                  .setRequestMarshaller(NanoMarshallers.marshaller(
                       new MessageFactory2() {
                         @Override
                         public MessageNano newInstance() {
@@ -2833,7 +2833,7 @@ public final class DocRpcServiceGrpc {
                           return new com.tencent.wework.wedoc.proto.RpcWedoc.StringValue();
                         }
                       }))
-                  .d(NanoMarshallers.marshaller(
+                  .setResponseMarshaller(NanoMarshallers.marshaller(
                       new MessageFactory2() {
                         @Override
                         public MessageNano newInstance() {
@@ -2864,19 +2864,19 @@ public final class DocRpcServiceGrpc {
         if ((getGetTopForCooperationDocConvMethod = DocRpcServiceGrpc.getGetTopForCooperationDocConvMethod) == null) {
           // Publishes the descriptor under the class lock, as in the other getters.
           DocRpcServiceGrpc.getGetTopForCooperationDocConvMethod = getGetTopForCooperationDocConvMethod =
-              io.grpc.MethodDescriptor.newBuilder()
+              io.grpc.MethodDescriptor.<com.tencent.wework.wedoc.proto.RpcWedoc.MarkReadForCooperationDocConvReq, com.tencent.wework.wedoc.proto.RpcWedoc.BoolValue>newBuilder()
                   .setType(io.grpc.MethodDescriptor.MethodType.UNARY)
                   .setFullMethodName(io.grpc.MethodDescriptor.generateFullMethodName(
                       "tcntdoc.DocRpcService", "getTopForCooperationDocConv"))
-                  .e(true)
-                  .c(NanoMarshallers.marshaller(
+                  .setSampledToLocalTracing(true)
+                  .setRequestMarshaller(NanoMarshallers.marshaller(
                       new MessageFactory2() {
                         @Override
                         public MessageNano newInstance() {
                           return new com.tencent.wework.wedoc.proto.RpcWedoc.MarkReadForCooperationDocConvReq();
                         }
                       }))
-                  .d(NanoMarshallers.marshaller(
+                  .setResponseMarshaller(NanoMarshallers.marshaller(
                       new MessageFactory2() {
                         @Override
                         public MessageNano newInstance() {
@@ -2905,12 +2905,12 @@ public final class DocRpcServiceGrpc {
       synchronized (DocRpcServiceGrpc.class) {
         if ((getGetUserConfigMethod = DocRpcServiceGrpc.getGetUserConfigMethod) == null) {
           DocRpcServiceGrpc.getGetUserConfigMethod = getGetUserConfigMethod =
-              io.grpc.MethodDescriptor.newBuilder()
+              io.grpc.MethodDescriptor.<com.tencent.wework.wedoc.proto.RpcWedoc.Empty, com.tencent.wework.tcntdoc2.proto.WeDocProto.UserConfigRsp>newBuilder()
                   .setType(io.grpc.MethodDescriptor.MethodType.UNARY)
                   .setFullMethodName(io.grpc.MethodDescriptor.generateFullMethodName(
                       "tcntdoc.DocRpcService", "GetUserConfig"))
-                  .e(true)
-                  .c(NanoMarshallers.marshaller(
+                  .setSampledToLocalTracing(true)
+                  .setRequestMarshaller(NanoMarshallers.marshaller(
                       new MessageFactory2() {
                         @Override
                         public MessageNano newInstance() {
@@ -2919,7 +2919,7 @@ public final class DocRpcServiceGrpc {
                           return new com.tencent.wework.wedoc.proto.RpcWedoc.Empty();
                         }
                       }))
-                  .d(NanoMarshallers.marshaller(
+                  .setResponseMarshaller(NanoMarshallers.marshaller(
                       new MessageFactory2() {
                         @Override
                         public MessageNano newInstance() {
@@ -2951,19 +2951,19 @@ public final class DocRpcServiceGrpc {
         if ((getGetWedriveFileToDocTaskResultMethod = DocRpcServiceGrpc.getGetWedriveFileToDocTaskResultMethod) == null) {
           // This follows the same locked, single build as the other getters.
           DocRpcServiceGrpc.getGetWedriveFileToDocTaskResultMethod = getGetWedriveFileToDocTaskResultMethod =
-              io.grpc.MethodDescriptor.newBuilder()
+              io.grpc.MethodDescriptor.<com.tencent.wework.wedoc.proto.RpcWedoc.GetWedriveFileToDocTaskResultReq, com.tencent.wework.wedoc.proto.RpcWedoc.GetWedriveFileToDocTaskResultRsp>newBuilder()
                   .setType(io.grpc.MethodDescriptor.MethodType.UNARY)
                   .setFullMethodName(io.grpc.MethodDescriptor.generateFullMethodName(
                       "tcntdoc.DocRpcService", "GetWedriveFileToDocTaskResult"))
-                  .e(true)
-                  .c(NanoMarshallers.marshaller(
+                  .setSampledToLocalTracing(true)
+                  .setRequestMarshaller(NanoMarshallers.marshaller(
                       new MessageFactory2() {
                         @Override
                         public MessageNano newInstance() {
                           return new com.tencent.wework.wedoc.proto.RpcWedoc.GetWedriveFileToDocTaskResultReq();
                         }
                       }))
-                  .d(NanoMarshallers.marshaller(
+                  .setResponseMarshaller(NanoMarshallers.marshaller(
                       new MessageFactory2() {
                         @Override
                         public MessageNano newInstance() {
@@ -2994,19 +2994,19 @@ public final class DocRpcServiceGrpc {
           // The descriptor is built once here. The name "GetWikiCatalogByFatherId" is what selects
           // this call on the wire.
           DocRpcServiceGrpc.getGetWikiCatalogByFatherIdMethod = getGetWikiCatalogByFatherIdMethod =
-              io.grpc.MethodDescriptor.newBuilder()
+              io.grpc.MethodDescriptor.<com.tencent.wework.wedoc.proto.RpcWedoc.StringValue, com.tencent.wework.wedoc.proto.RpcWedoc.WikiFileInfoListRsp>newBuilder()
                   .setType(io.grpc.MethodDescriptor.MethodType.UNARY)
                   .setFullMethodName(io.grpc.MethodDescriptor.generateFullMethodName(
                       "tcntdoc.DocRpcService", "GetWikiCatalogByFatherId"))
-                  .e(true)
-                  .c(NanoMarshallers.marshaller(
+                  .setSampledToLocalTracing(true)
+                  .setRequestMarshaller(NanoMarshallers.marshaller(
                       new MessageFactory2() {
                         @Override
                         public MessageNano newInstance() {
                           return new com.tencent.wework.wedoc.proto.RpcWedoc.StringValue();
                         }
                       }))
-                  .d(NanoMarshallers.marshaller(
+                  .setResponseMarshaller(NanoMarshallers.marshaller(
                       new MessageFactory2() {
                         @Override
                         public MessageNano newInstance() {
@@ -3035,19 +3035,19 @@ public final class DocRpcServiceGrpc {
       synchronized (DocRpcServiceGrpc.class) {
         if ((getGetWikiCatalogBySpaceIdMethod = DocRpcServiceGrpc.getGetWikiCatalogBySpaceIdMethod) == null) {
           DocRpcServiceGrpc.getGetWikiCatalogBySpaceIdMethod = getGetWikiCatalogBySpaceIdMethod =
-              io.grpc.MethodDescriptor.newBuilder()
+              io.grpc.MethodDescriptor.<com.tencent.wework.wedoc.proto.RpcWedoc.StringValue, com.tencent.wework.wedoc.proto.RpcWedoc.WikiFileInfoListRsp>newBuilder()
                   .setType(io.grpc.MethodDescriptor.MethodType.UNARY)
                   .setFullMethodName(io.grpc.MethodDescriptor.generateFullMethodName(
                       "tcntdoc.DocRpcService", "GetWikiCatalogBySpaceId"))
-                  .e(true)
-                  .c(NanoMarshallers.marshaller(
+                  .setSampledToLocalTracing(true)
+                  .setRequestMarshaller(NanoMarshallers.marshaller(
                       new MessageFactory2() {
                         @Override
                         public MessageNano newInstance() {
                           return new com.tencent.wework.wedoc.proto.RpcWedoc.StringValue();
                         }
                       }))
-                  .d(NanoMarshallers.marshaller(
+                  .setResponseMarshaller(NanoMarshallers.marshaller(
                       new MessageFactory2() {
                         @Override
                         public MessageNano newInstance() {
@@ -3076,12 +3076,12 @@ public final class DocRpcServiceGrpc {
       synchronized (DocRpcServiceGrpc.class) {
         if ((getGetWikiCatalogToNodeMethod = DocRpcServiceGrpc.getGetWikiCatalogToNodeMethod) == null) {
           DocRpcServiceGrpc.getGetWikiCatalogToNodeMethod = getGetWikiCatalogToNodeMethod =
-              io.grpc.MethodDescriptor.newBuilder()
+              io.grpc.MethodDescriptor.<com.tencent.wework.wedoc.proto.RpcWedoc.GetWikiCatalogToNodeReq, com.tencent.wework.wedoc.proto.RpcWedoc.WikiFileInfoListRsp>newBuilder()
                   .setType(io.grpc.MethodDescriptor.MethodType.UNARY)
                   .setFullMethodName(io.grpc.MethodDescriptor.generateFullMethodName(
                       "tcntdoc.DocRpcService", "GetWikiCatalogToNode"))
-                  .e(true)
-                  .c(NanoMarshallers.marshaller(
+                  .setSampledToLocalTracing(true)
+                  .setRequestMarshaller(NanoMarshallers.marshaller(
                       new MessageFactory2() {
                         @Override
                         public MessageNano newInstance() {
@@ -3089,7 +3089,7 @@ public final class DocRpcServiceGrpc {
                           return new com.tencent.wework.wedoc.proto.RpcWedoc.GetWikiCatalogToNodeReq();
                         }
                       }))
-                  .d(NanoMarshallers.marshaller(
+                  .setResponseMarshaller(NanoMarshallers.marshaller(
                       new MessageFactory2() {
                         @Override
                         public MessageNano newInstance() {
@@ -3118,19 +3118,19 @@ public final class DocRpcServiceGrpc {
       synchronized (DocRpcServiceGrpc.class) {
         if ((getGetWikiFileInfoRPCMethod = DocRpcServiceGrpc.getGetWikiFileInfoRPCMethod) == null) {
           DocRpcServiceGrpc.getGetWikiFileInfoRPCMethod = getGetWikiFileInfoRPCMethod =
-              io.grpc.MethodDescriptor.newBuilder()
+              io.grpc.MethodDescriptor.<com.tencent.wework.tcntdoc2.proto.DocWiki.GetWikiFileInfoReq, com.tencent.wework.tcntdoc2.proto.DocWiki.GetWikiFileInfoRsp>newBuilder()
                   .setType(io.grpc.MethodDescriptor.MethodType.UNARY)
                   .setFullMethodName(io.grpc.MethodDescriptor.generateFullMethodName(
                       "tcntdoc.DocRpcService", "GetWikiFileInfoRPC"))
-                  .e(true)
-                  .c(NanoMarshallers.marshaller(
+                  .setSampledToLocalTracing(true)
+                  .setRequestMarshaller(NanoMarshallers.marshaller(
                       new MessageFactory2() {
                         @Override
                         public MessageNano newInstance() {
                           return new com.tencent.wework.tcntdoc2.proto.DocWiki.GetWikiFileInfoReq();
                         }
                       }))
-                  .d(NanoMarshallers.marshaller(
+                  .setResponseMarshaller(NanoMarshallers.marshaller(
                       new MessageFactory2() {
                         @Override
                         public MessageNano newInstance() {
@@ -3159,19 +3159,19 @@ public final class DocRpcServiceGrpc {
       synchronized (DocRpcServiceGrpc.class) {
         if ((getGetWikiMyJoinListBySpaceIdMethod = DocRpcServiceGrpc.getGetWikiMyJoinListBySpaceIdMethod) == null) {
           DocRpcServiceGrpc.getGetWikiMyJoinListBySpaceIdMethod = getGetWikiMyJoinListBySpaceIdMethod =
-              io.grpc.MethodDescriptor.newBuilder()
+              io.grpc.MethodDescriptor.<com.tencent.wework.wedoc.proto.RpcWedoc.StringValue, com.tencent.wework.wedoc.proto.RpcWedoc.WikiFileInfoListRsp>newBuilder()
                   .setType(io.grpc.MethodDescriptor.MethodType.UNARY)
                   .setFullMethodName(io.grpc.MethodDescriptor.generateFullMethodName(
                       "tcntdoc.DocRpcService", "GetWikiMyJoinListBySpaceId"))
-                  .e(true)
-                  .c(NanoMarshallers.marshaller(
+                  .setSampledToLocalTracing(true)
+                  .setRequestMarshaller(NanoMarshallers.marshaller(
                       new MessageFactory2() {
                         @Override
                         public MessageNano newInstance() {
                           return new com.tencent.wework.wedoc.proto.RpcWedoc.StringValue();
                         }
                       }))
-                  .d(NanoMarshallers.marshaller(
+                  .setResponseMarshaller(NanoMarshallers.marshaller(
                       new MessageFactory2() {
                         @Override
                         public MessageNano newInstance() {
@@ -3201,19 +3201,19 @@ public final class DocRpcServiceGrpc {
         if ((getGetWikiSpaceInfoCacheMethod = DocRpcServiceGrpc.getGetWikiSpaceInfoCacheMethod) == null) {
           // This follows the same double-checked build and publish as the other descriptors.
           DocRpcServiceGrpc.getGetWikiSpaceInfoCacheMethod = getGetWikiSpaceInfoCacheMethod =
-              io.grpc.MethodDescriptor.newBuilder()
+              io.grpc.MethodDescriptor.<com.tencent.wework.wedoc.proto.RpcWedoc.StringValue, com.tencent.wework.tcntdoc2.proto.DocWiki.WikiSpaceInfo>newBuilder()
                   .setType(io.grpc.MethodDescriptor.MethodType.UNARY)
                   .setFullMethodName(io.grpc.MethodDescriptor.generateFullMethodName(
                       "tcntdoc.DocRpcService", "GetWikiSpaceInfoCache"))
-                  .e(true)
-                  .c(NanoMarshallers.marshaller(
+                  .setSampledToLocalTracing(true)
+                  .setRequestMarshaller(NanoMarshallers.marshaller(
                       new MessageFactory2() {
                         @Override
                         public MessageNano newInstance() {
                           return new com.tencent.wework.wedoc.proto.RpcWedoc.StringValue();
                         }
                       }))
-                  .d(NanoMarshallers.marshaller(
+                  .setResponseMarshaller(NanoMarshallers.marshaller(
                       new MessageFactory2() {
                         @Override
                         public MessageNano newInstance() {
@@ -3257,8 +3257,8 @@ public final class DocRpcServiceGrpc {
                   .setType(MethodDescriptor.MethodType.UNARY)
                   .setFullMethodName(MethodDescriptor.generateFullMethodName(
                       "tcntdoc.DocRpcService", "GetWikiSpaceList"))
-                  .e(true)
-                  .c(NanoMarshallers.marshallerFor(new MessageFactory2() {
+                  .setSampledToLocalTracing(true)
+                  .setRequestMarshaller(NanoMarshallers.marshallerFor(new MessageFactory2() {
                     // newInstance is declared to return MessageNano, so the compiler does not
                     // check it against the descriptor's generic types. Returning the wrong message
                     // class would still compile.
@@ -3269,7 +3269,7 @@ public final class DocRpcServiceGrpc {
                       return new RpcWedoc.Empty();
                     }
                   }))
-                  .d(NanoMarshallers.marshallerFor(new MessageFactory2() {
+                  .setResponseMarshaller(NanoMarshallers.marshallerFor(new MessageFactory2() {
                     @Override
                     public MessageNano newInstance() {
                       // This second factory must build the declared response type,
@@ -3307,14 +3307,14 @@ public final class DocRpcServiceGrpc {
                   .setType(MethodDescriptor.MethodType.UNARY)
                   .setFullMethodName(MethodDescriptor.generateFullMethodName(
                       "tcntdoc.DocRpcService", "GetWikiSpaceMemberCount"))
-                  .e(true)
-                  .c(NanoMarshallers.marshallerFor(new MessageFactory2() {
+                  .setSampledToLocalTracing(true)
+                  .setRequestMarshaller(NanoMarshallers.marshallerFor(new MessageFactory2() {
                     @Override
                     public MessageNano newInstance() {
                       return new RpcWedoc.GetWikiSpaceMemberCountReq();
                     }
                   }))
-                  .d(NanoMarshallers.marshallerFor(new MessageFactory2() {
+                  .setResponseMarshaller(NanoMarshallers.marshallerFor(new MessageFactory2() {
                     @Override
                     public MessageNano newInstance() {
                       return new RpcWedoc.GetWikiSpaceMemberCountRsp();
@@ -3346,8 +3346,8 @@ public final class DocRpcServiceGrpc {
                   .setType(MethodDescriptor.MethodType.UNARY)
                   .setFullMethodName(MethodDescriptor.generateFullMethodName(
                       "tcntdoc.DocRpcService", "HideCooperationDocConv"))
-                  .e(true)
-                  .c(NanoMarshallers.marshallerFor(new MessageFactory2() {
+                  .setSampledToLocalTracing(true)
+                  .setRequestMarshaller(NanoMarshallers.marshallerFor(new MessageFactory2() {
                     @Override
                     public MessageNano newInstance() {
                       // This factory must return the same request class as the one named in the
@@ -3355,7 +3355,7 @@ public final class DocRpcServiceGrpc {
                       return new RpcWedoc.MarkReadForCooperationDocConvReq();
                     }
                   }))
-                  .d(NanoMarshallers.marshallerFor(new MessageFactory2() {
+                  .setResponseMarshaller(NanoMarshallers.marshallerFor(new MessageFactory2() {
                     @Override
                     public MessageNano newInstance() {
                       return new RpcWedoc.Empty();
@@ -3387,14 +3387,14 @@ public final class DocRpcServiceGrpc {
                   .setType(MethodDescriptor.MethodType.UNARY)
                   .setFullMethodName(MethodDescriptor.generateFullMethodName(
                       "tcntdoc.DocRpcService", "IsDisableDocOfflinePacketRpc"))
-                  .e(true)
-                  .c(NanoMarshallers.marshallerFor(new MessageFactory2() {
+                  .setSampledToLocalTracing(true)
+                  .setRequestMarshaller(NanoMarshallers.marshallerFor(new MessageFactory2() {
                     @Override
                     public MessageNano newInstance() {
                       return new RpcWedoc.DocOfflinePacketReq();
                     }
                   }))
-                  .d(NanoMarshallers.marshallerFor(new MessageFactory2() {
+                  .setResponseMarshaller(NanoMarshallers.marshallerFor(new MessageFactory2() {
                     @Override
                     public MessageNano newInstance() {
                       return new RpcWedoc.BoolValue();
@@ -3428,14 +3428,14 @@ public final class DocRpcServiceGrpc {
                   .setType(MethodDescriptor.MethodType.UNARY)
                   .setFullMethodName(MethodDescriptor.generateFullMethodName(
                       "tcntdoc.DocRpcService", "IsMeetingAppOpen"))
-                  .e(true)
-                  .c(NanoMarshallers.marshallerFor(new MessageFactory2() {
+                  .setSampledToLocalTracing(true)
+                  .setRequestMarshaller(NanoMarshallers.marshallerFor(new MessageFactory2() {
                     @Override
                     public MessageNano newInstance() {
                       return new RpcWedoc.Empty();
                     }
                   }))
-                  .d(NanoMarshallers.marshallerFor(new MessageFactory2() {
+                  .setResponseMarshaller(NanoMarshallers.marshallerFor(new MessageFactory2() {
                     @Override
                     public MessageNano newInstance() {
                       return new RpcWedoc.BoolValue();
@@ -3467,14 +3467,14 @@ public final class DocRpcServiceGrpc {
                   .setType(MethodDescriptor.MethodType.UNARY)
                   .setFullMethodName(MethodDescriptor.generateFullMethodName(
                       "tcntdoc.DocRpcService", "IsNewCoopTencentOfficeEnabled"))
-                  .e(true)
-                  .c(NanoMarshallers.marshallerFor(new MessageFactory2() {
+                  .setSampledToLocalTracing(true)
+                  .setRequestMarshaller(NanoMarshallers.marshallerFor(new MessageFactory2() {
                     @Override
                     public MessageNano newInstance() {
                       return new RpcWedoc.Empty();
                     }
                   }))
-                  .d(NanoMarshallers.marshallerFor(new MessageFactory2() {
+                  .setResponseMarshaller(NanoMarshallers.marshallerFor(new MessageFactory2() {
                     @Override
                     public MessageNano newInstance() {
                       return new RpcWedoc.BoolValue();
@@ -3506,14 +3506,14 @@ public final class DocRpcServiceGrpc {
                   .setType(MethodDescriptor.MethodType.UNARY)
                   .setFullMethodName(MethodDescriptor.generateFullMethodName(
                       "tcntdoc.DocRpcService", "IsPoTypeOfTencentOfficeEnabled"))
-                  .e(true)
-                  .c(NanoMarshallers.marshallerFor(new MessageFactory2() {
+                  .setSampledToLocalTracing(true)
+                  .setRequestMarshaller(NanoMarshallers.marshallerFor(new MessageFactory2() {
                     @Override
                     public MessageNano newInstance() {
                       return new RpcWedoc.Empty();
                     }
                   }))
-                  .d(NanoMarshallers.marshallerFor(new MessageFactory2() {
+                  .setResponseMarshaller(NanoMarshallers.marshallerFor(new MessageFactory2() {
                     @Override
                     public MessageNano newInstance() {
                       return new RpcWedoc.BoolValue();
@@ -3545,14 +3545,14 @@ public final class DocRpcServiceGrpc {
                   .setType(MethodDescriptor.MethodType.UNARY)
                   .setFullMethodName(MethodDescriptor.generateFullMethodName(
                       "tcntdoc.DocRpcService", "IsTencentOfficeEnabled"))
-                  .e(true)
-                  .c(NanoMarshallers.marshallerFor(new MessageFactory2() {
+                  .setSampledToLocalTracing(true)
+                  .setRequestMarshaller(NanoMarshallers.marshallerFor(new MessageFactory2() {
                     @Override
                     public MessageNano newInstance() {
                       return new RpcWedoc.Empty();
                     }
                   }))
-                  .d(NanoMarshallers.marshallerFor(new MessageFactory2() {
+                  .setResponseMarshaller(NanoMarshallers.marshallerFor(new MessageFactory2() {
                     @Override
                     public MessageNano newInstance() {
                       return new RpcWedoc.BoolValue();
@@ -3584,14 +3584,14 @@ public final class DocRpcServiceGrpc {
                   .setType(MethodDescriptor.MethodType.UNARY)
                   .setFullMethodName(MethodDescriptor.generateFullMethodName(
                       "tcntdoc.DocRpcService", "IsTencentOfficeMsgModeEnabledRpc"))
-                  .e(true)
-                  .c(NanoMarshallers.marshallerFor(new MessageFactory2() {
+                  .setSampledToLocalTracing(true)
+                  .setRequestMarshaller(NanoMarshallers.marshallerFor(new MessageFactory2() {
                     @Override
                     public MessageNano newInstance() {
                       return new RpcWedoc.Empty();
                     }
                   }))
-                  .d(NanoMarshallers.marshallerFor(new MessageFactory2() {
+                  .setResponseMarshaller(NanoMarshallers.marshallerFor(new MessageFactory2() {
                     @Override
                     public MessageNano newInstance() {
                       return new RpcWedoc.BoolValue();
@@ -3623,14 +3623,14 @@ public final class DocRpcServiceGrpc {
                   .setType(MethodDescriptor.MethodType.UNARY)
                   .setFullMethodName(MethodDescriptor.generateFullMethodName(
                       "tcntdoc.DocRpcService", "IsTencentOfficeWikiEnabled"))
-                  .e(true)
-                  .c(NanoMarshallers.marshallerFor(new MessageFactory2() {
+                  .setSampledToLocalTracing(true)
+                  .setRequestMarshaller(NanoMarshallers.marshallerFor(new MessageFactory2() {
                     @Override
                     public MessageNano newInstance() {
                       return new RpcWedoc.Empty();
                     }
                   }))
-                  .d(NanoMarshallers.marshallerFor(new MessageFactory2() {
+                  .setResponseMarshaller(NanoMarshallers.marshallerFor(new MessageFactory2() {
                     @Override
                     public MessageNano newInstance() {
                       return new RpcWedoc.BoolValue();
@@ -3662,14 +3662,14 @@ public final class DocRpcServiceGrpc {
                   .setType(MethodDescriptor.MethodType.UNARY)
                   .setFullMethodName(MethodDescriptor.generateFullMethodName(
                       "tcntdoc.DocRpcService", "IsWorkBranchCollectEnable"))
-                  .e(true)
-                  .c(NanoMarshallers.marshallerFor(new MessageFactory2() {
+                  .setSampledToLocalTracing(true)
+                  .setRequestMarshaller(NanoMarshallers.marshallerFor(new MessageFactory2() {
                     @Override
                     public MessageNano newInstance() {
                       return new RpcWedoc.Empty();
                     }
                   }))
-                  .d(NanoMarshallers.marshallerFor(new MessageFactory2() {
+                  .setResponseMarshaller(NanoMarshallers.marshallerFor(new MessageFactory2() {
                     @Override
                     public MessageNano newInstance() {
                       return new RpcWedoc.BoolValue();
@@ -4086,6 +4086,115 @@ public final class DocRpcServiceGrpc {
 
   private static volatile MethodDescriptor<DocWiki.AddFileToWikiReq, DocWiki.AddFileToWikiRsp> getAddFileToWikiMethod;
 
+  @RpcMethod(
+      fullMethodName = "tcntdoc.DocRpcService/AddFileToWiki",
+      requestType = DocWiki.AddFileToWikiReq.class,
+      responseType = DocWiki.AddFileToWikiRsp.class,
+      methodType = MethodDescriptor.MethodType.UNARY)
+  public static MethodDescriptor<DocWiki.AddFileToWikiReq, DocWiki.AddFileToWikiRsp> getAddFileToWikiMethod() {
+    MethodDescriptor<DocWiki.AddFileToWikiReq, DocWiki.AddFileToWikiRsp> getAddFileToWikiMethod;
+    if ((getAddFileToWikiMethod = DocRpcServiceGrpc.getAddFileToWikiMethod) == null) {
+      synchronized (DocRpcServiceGrpc.class) {
+        if ((getAddFileToWikiMethod = DocRpcServiceGrpc.getAddFileToWikiMethod) == null) {
+          DocRpcServiceGrpc.getAddFileToWikiMethod = getAddFileToWikiMethod =
+              MethodDescriptor.<DocWiki.AddFileToWikiReq, DocWiki.AddFileToWikiRsp>newBuilder()
+              .setType(MethodDescriptor.MethodType.UNARY)
+              .setFullMethodName(MethodDescriptor.generateFullMethodName("tcntdoc.DocRpcService", "AddFileToWiki"))
+              .setSampledToLocalTracing(true)
+              .setRequestMarshaller(NanoMarshallers.marshaller(new MessageFactory2() {
+                @Override
+                public MessageNano newInstance() {
+                  return new DocWiki.AddFileToWikiReq();
+                }
+              }))
+              .setResponseMarshaller(NanoMarshallers.marshaller(new MessageFactory2() {
+                @Override
+                public MessageNano newInstance() {
+                  return new DocWiki.AddFileToWikiRsp();
+                }
+              }))
+              .build();
+        }
+      }
+    }
+    return getAddFileToWikiMethod;
+  }
+
+  private static volatile MethodDescriptor<RpcWedoc.StringValue, DocWiki.QQDocWikiLocalInfo> getWiKiUrlToQQDocWikiLocalInfoMethod;
+
+  @RpcMethod(
+      fullMethodName = "tcntdoc.DocRpcService/WiKiUrlToQQDocWikiLocalInfo",
+      requestType = RpcWedoc.StringValue.class,
+      responseType = DocWiki.QQDocWikiLocalInfo.class,
+      methodType = MethodDescriptor.MethodType.UNARY)
+  public static MethodDescriptor<RpcWedoc.StringValue, DocWiki.QQDocWikiLocalInfo> getWiKiUrlToQQDocWikiLocalInfoMethod() {
+    // Client side only (the Kotlin stubs call it); the service descriptor lists the calls the
+    // server base binds, and this one is not among them.
+    MethodDescriptor<RpcWedoc.StringValue, DocWiki.QQDocWikiLocalInfo> getWiKiUrlToQQDocWikiLocalInfoMethod;
+    if ((getWiKiUrlToQQDocWikiLocalInfoMethod = DocRpcServiceGrpc.getWiKiUrlToQQDocWikiLocalInfoMethod) == null) {
+      synchronized (DocRpcServiceGrpc.class) {
+        if ((getWiKiUrlToQQDocWikiLocalInfoMethod = DocRpcServiceGrpc.getWiKiUrlToQQDocWikiLocalInfoMethod) == null) {
+          DocRpcServiceGrpc.getWiKiUrlToQQDocWikiLocalInfoMethod = getWiKiUrlToQQDocWikiLocalInfoMethod =
+              MethodDescriptor.<RpcWedoc.StringValue, DocWiki.QQDocWikiLocalInfo>newBuilder()
+              .setType(MethodDescriptor.MethodType.UNARY)
+              .setFullMethodName(MethodDescriptor.generateFullMethodName("tcntdoc.DocRpcService", "WiKiUrlToQQDocWikiLocalInfo"))
+              .setSampledToLocalTracing(true)
+              .setRequestMarshaller(NanoMarshallers.marshaller(new MessageFactory2() {
+                @Override
+                public MessageNano newInstance() {
+                  return new RpcWedoc.StringValue();
+                }
+              }))
+              .setResponseMarshaller(NanoMarshallers.marshaller(new MessageFactory2() {
+                @Override
+                public MessageNano newInstance() {
+                  return new DocWiki.QQDocWikiLocalInfo();
+                }
+              }))
+              .build();
+        }
+      }
+    }
+    return getWiKiUrlToQQDocWikiLocalInfoMethod;
+  }
+
+  private static volatile MethodDescriptor<RpcWedoc.DocConv, Tcntdoc.QQDocItem> getDocUrlToDocItemMethod;
+
+  @RpcMethod(
+      fullMethodName = "tcntdoc.DocRpcService/DocUrlToDocItem",
+      requestType = RpcWedoc.DocConv.class,
+      responseType = Tcntdoc.QQDocItem.class,
+      methodType = MethodDescriptor.MethodType.UNARY)
+  public static MethodDescriptor<RpcWedoc.DocConv, Tcntdoc.QQDocItem> getDocUrlToDocItemMethod() {
+    // Client side only (the Kotlin result stub calls it), like WiKiUrlToQQDocWikiLocalInfo.
+    MethodDescriptor<RpcWedoc.DocConv, Tcntdoc.QQDocItem> getDocUrlToDocItemMethod;
+    if ((getDocUrlToDocItemMethod = DocRpcServiceGrpc.getDocUrlToDocItemMethod) == null) {
+      synchronized (DocRpcServiceGrpc.class) {
+        if ((getDocUrlToDocItemMethod = DocRpcServiceGrpc.getDocUrlToDocItemMethod) == null) {
+          DocRpcServiceGrpc.getDocUrlToDocItemMethod = getDocUrlToDocItemMethod =
+              MethodDescriptor.<RpcWedoc.DocConv, Tcntdoc.QQDocItem>newBuilder()
+              .setType(MethodDescriptor.MethodType.UNARY)
+              .setFullMethodName(MethodDescriptor.generateFullMethodName("tcntdoc.DocRpcService", "DocUrlToDocItem"))
+              .setSampledToLocalTracing(true)
+              .setRequestMarshaller(NanoMarshallers.marshaller(new MessageFactory2() {
+                @Override
+                public MessageNano newInstance() {
+                  return new RpcWedoc.DocConv();
+                }
+              }))
+              .setResponseMarshaller(NanoMarshallers.marshaller(new MessageFactory2() {
+                @Override
+                public MessageNano newInstance() {
+                  return new Tcntdoc.QQDocItem();
+                }
+              }))
+              .build();
+        }
+      }
+    }
+    return getDocUrlToDocItemMethod;
+  }
+
   private static volatile MethodDescriptor<DocCommentProto.ReadMessageReq, DocCommentProto.ReadMessageRsp> getReadMessageOptMethod;
 
   private static volatile MethodDescriptor<RpcWedoc.Empty, RpcWedoc.Empty> getReportDocTabLaunchMethod;
@@ -4117,8 +4226,8 @@ public final class DocRpcServiceGrpc {
               io.grpc.MethodDescriptor.<com.tencent.wework.tcntdoc2.proto.DocCommentProto.ReadMessageReq, com.tencent.wework.tcntdoc2.proto.DocCommentProto.ReadMessageRsp>newBuilder()
               .setType(io.grpc.MethodDescriptor.MethodType.UNARY)
               .setFullMethodName(io.grpc.MethodDescriptor.generateFullMethodName("tcntdoc.DocRpcService", "ReadMessageOpt"))
-              .e(true)
-              .c(NanoMarshallers.marshaller(
+              .setSampledToLocalTracing(true)
+              .setRequestMarshaller(NanoMarshallers.marshaller(
                   new MessageFactory2() {
                     // A new message is created on every call, so two concurrent calls never share
                     // one mutable request object.
@@ -4127,7 +4236,7 @@ public final class DocRpcServiceGrpc {
                       return new com.tencent.wework.tcntdoc2.proto.DocCommentProto.ReadMessageReq();
                     }
                   }))
-              .d(NanoMarshallers.marshaller(
+              .setResponseMarshaller(NanoMarshallers.marshaller(
                   new MessageFactory2() {
                     @Override
                     public com.google.protobuf.nano.MessageNano newInstance() {
@@ -4160,8 +4269,8 @@ public final class DocRpcServiceGrpc {
               io.grpc.MethodDescriptor.<com.tencent.wework.wedoc.proto.RpcWedoc.Empty, com.tencent.wework.wedoc.proto.RpcWedoc.Empty>newBuilder()
               .setType(io.grpc.MethodDescriptor.MethodType.UNARY)
               .setFullMethodName(io.grpc.MethodDescriptor.generateFullMethodName("tcntdoc.DocRpcService", "ReportDocTabLaunch"))
-              .e(true)
-              .c(NanoMarshallers.marshaller(
+              .setSampledToLocalTracing(true)
+              .setRequestMarshaller(NanoMarshallers.marshaller(
                   new MessageFactory2() {
                     @Override
                     public com.google.protobuf.nano.MessageNano newInstance() {
@@ -4170,7 +4279,7 @@ public final class DocRpcServiceGrpc {
                       return new com.tencent.wework.wedoc.proto.RpcWedoc.Empty();
                     }
                   }))
-              .d(NanoMarshallers.marshaller(
+              .setResponseMarshaller(NanoMarshallers.marshaller(
                   new MessageFactory2() {
                     @Override
                     public com.google.protobuf.nano.MessageNano newInstance() {
@@ -4202,15 +4311,15 @@ public final class DocRpcServiceGrpc {
               io.grpc.MethodDescriptor.<com.tencent.wework.wedoc.proto.RpcWedoc.RetryPDFConvertTaskReq, com.tencent.wework.wedoc.proto.RpcWedoc.Empty>newBuilder()
               .setType(io.grpc.MethodDescriptor.MethodType.UNARY)
               .setFullMethodName(io.grpc.MethodDescriptor.generateFullMethodName("tcntdoc.DocRpcService", "RetryPDFConvertTask"))
-              .e(true)
-              .c(NanoMarshallers.marshaller(
+              .setSampledToLocalTracing(true)
+              .setRequestMarshaller(NanoMarshallers.marshaller(
                   new MessageFactory2() {
                     @Override
                     public com.google.protobuf.nano.MessageNano newInstance() {
                       return new com.tencent.wework.wedoc.proto.RpcWedoc.RetryPDFConvertTaskReq();
                     }
                   }))
-              .d(NanoMarshallers.marshaller(
+              .setResponseMarshaller(NanoMarshallers.marshaller(
                   new MessageFactory2() {
                     @Override
                     public com.google.protobuf.nano.MessageNano newInstance() {
@@ -4242,15 +4351,15 @@ public final class DocRpcServiceGrpc {
               io.grpc.MethodDescriptor.<com.tencent.wework.wedoc.proto.RpcWedoc.SearchDocReq, com.tencent.wework.wedoc.proto.RpcWedoc.SearchDocResp>newBuilder()
               .setType(io.grpc.MethodDescriptor.MethodType.UNARY)
               .setFullMethodName(io.grpc.MethodDescriptor.generateFullMethodName("tcntdoc.DocRpcService", "SearchDoc"))
-              .e(true)
-              .c(NanoMarshallers.marshaller(
+              .setSampledToLocalTracing(true)
+              .setRequestMarshaller(NanoMarshallers.marshaller(
                   new MessageFactory2() {
                     @Override
                     public com.google.protobuf.nano.MessageNano newInstance() {
                       return new com.tencent.wework.wedoc.proto.RpcWedoc.SearchDocReq();
                     }
                   }))
-              .d(NanoMarshallers.marshaller(
+              .setResponseMarshaller(NanoMarshallers.marshaller(
                   new MessageFactory2() {
                     @Override
                     public com.google.protobuf.nano.MessageNano newInstance() {
@@ -4282,15 +4391,15 @@ public final class DocRpcServiceGrpc {
               io.grpc.MethodDescriptor.<com.tencent.wework.wedoc.proto.RpcWedoc.SearchWeworkUserReq, com.tencent.wework.wedoc.proto.RpcWedoc.SearchWeworkUserResp>newBuilder()
               .setType(io.grpc.MethodDescriptor.MethodType.UNARY)
               .setFullMethodName(io.grpc.MethodDescriptor.generateFullMethodName("tcntdoc.DocRpcService", "SearchWeworkUser"))
-              .e(true)
-              .c(NanoMarshallers.marshaller(
+              .setSampledToLocalTracing(true)
+              .setRequestMarshaller(NanoMarshallers.marshaller(
                   new MessageFactory2() {
                     @Override
                     public com.google.protobuf.nano.MessageNano newInstance() {
                       return new com.tencent.wework.wedoc.proto.RpcWedoc.SearchWeworkUserReq();
                     }
                   }))
-              .d(NanoMarshallers.marshaller(
+              .setResponseMarshaller(NanoMarshallers.marshaller(
                   new MessageFactory2() {
                     @Override
                     public com.google.protobuf.nano.MessageNano newInstance() {
@@ -4304,12 +4413,12 @@ public final class DocRpcServiceGrpc {
     return getSearchWeworkUserMethod;
   }
 
-  private static volatile RpcServiceDescriptor serviceDescriptor;
+  private static volatile ServiceDescriptor serviceDescriptor;
 
-  public static RpcServiceDescriptor getServiceDescriptor() {
+  public static ServiceDescriptor getServiceDescriptor() {
     // The field is read once into a local, so a thread that finds it already set does only one
     // volatile read.
-    RpcServiceDescriptor result = serviceDescriptor;
+    ServiceDescriptor result = serviceDescriptor;
     if (result == null) {
       synchronized (DocRpcServiceGrpc.class) {
         // The field is read again under the lock because another thread may have finished building
@@ -4321,7 +4430,7 @@ public final class DocRpcServiceGrpc {
           // rather than deadlocking. As a result, the first call here creates every descriptor
           // that does not exist yet. A new call needs both its getter and an addMethod line here,
           // or it is left out of the service descriptor.
-          serviceDescriptor = result = RpcServiceDescriptor.newBuilder("tcntdoc.DocRpcService")
+          serviceDescriptor = result = ServiceDescriptor.newBuilder("tcntdoc.DocRpcService")
               .addMethod(getSearchWeworkUserMethod())
               .addMethod(getSearchDocMethod())
               .addMethod(getGetDocListMethod())
@@ -4477,7 +4586,7 @@ public final class DocRpcServiceGrpc {
                   // "tcntdoc.DocRpcService/SetMyDocListSortType". The service part comes from
                   // this string, not from the Java package.
                   builder.setFullMethodName(MethodDescriptor.generateFullMethodName("tcntdoc.DocRpcService", "SetMyDocListSortType"));
-                  builder.e(true);
+                  builder.setSampledToLocalTracing(true);
                   // The local is a raw MethodDescriptor, so the compiler does not check that the
                   // factories match the declared generic types. Here the request factory must
                   // produce SortFileTypeValue and the response factory must produce Empty.
@@ -4517,7 +4626,7 @@ public final class DocRpcServiceGrpc {
                   MethodDescriptor.Builder builder = MethodDescriptor.newBuilder();
                   builder.setType(MethodDescriptor.MethodType.UNARY);
                   builder.setFullMethodName(MethodDescriptor.generateFullMethodName("tcntdoc.DocRpcService", "SetShieldForCooperationDocConv"));
-                  builder.e(true);
+                  builder.setSampledToLocalTracing(true);
                   builder.setRequestMarshaller(NanoMarshallers.marshaller(new NanoMessageFactory() {
                       @Override
                       public MessageNano newInstance() {
@@ -4554,7 +4663,7 @@ public final class DocRpcServiceGrpc {
                   // annotation. If it is copied from the shield call by mistake, both getters
                   // address the same remote method.
                   builder.setFullMethodName(MethodDescriptor.generateFullMethodName("tcntdoc.DocRpcService", "SetTopForCooperationDocConv"));
-                  builder.e(true);
+                  builder.setSampledToLocalTracing(true);
                   builder.setRequestMarshaller(NanoMarshallers.marshaller(new NanoMessageFactory() {
                       @Override
                       public MessageNano newInstance() {
@@ -4585,7 +4694,7 @@ public final class DocRpcServiceGrpc {
                   MethodDescriptor.Builder builder = MethodDescriptor.newBuilder();
                   builder.setType(MethodDescriptor.MethodType.UNARY);
                   builder.setFullMethodName(MethodDescriptor.generateFullMethodName("tcntdoc.DocRpcService", "ShouldAutoShowDiscussPanelRpc"));
-                  builder.e(true);
+                  builder.setSampledToLocalTracing(true);
                   builder.setRequestMarshaller(NanoMarshallers.marshaller(new NanoMessageFactory() {
                       @Override
                       public MessageNano newInstance() {
@@ -4616,7 +4725,7 @@ public final class DocRpcServiceGrpc {
                   MethodDescriptor.Builder builder = MethodDescriptor.newBuilder();
                   builder.setType(MethodDescriptor.MethodType.UNARY);
                   builder.setFullMethodName(MethodDescriptor.generateFullMethodName("tcntdoc.DocRpcService", "TimeLineModeFunc"));
-                  builder.e(true);
+                  builder.setSampledToLocalTracing(true);
                   builder.setRequestMarshaller(NanoMarshallers.marshaller(new NanoMessageFactory() {
                       @Override
                       public MessageNano newInstance() {
@@ -4647,7 +4756,7 @@ public final class DocRpcServiceGrpc {
                   MethodDescriptor.Builder builder = MethodDescriptor.newBuilder();
                   builder.setType(MethodDescriptor.MethodType.UNARY);
                   builder.setFullMethodName(MethodDescriptor.generateFullMethodName("tcntdoc.DocRpcService", "UpdateDocFocusStatusRpc"));
-                  builder.e(true);
+                  builder.setSampledToLocalTracing(true);
                   builder.setRequestMarshaller(NanoMarshallers.marshaller(new NanoMessageFactory() {
                       @Override
                       public MessageNano newInstance() {
@@ -4678,7 +4787,7 @@ public final class DocRpcServiceGrpc {
                   MethodDescriptor.Builder builder = MethodDescriptor.newBuilder();
                   builder.setType(MethodDescriptor.MethodType.UNARY);
                   builder.setFullMethodName(MethodDescriptor.generateFullMethodName("tcntdoc.DocRpcService", "WikiSpaceShare"));
-                  builder.e(true);
+                  builder.setSampledToLocalTracing(true);
                   builder.setRequestMarshaller(NanoMarshallers.marshaller(new NanoMessageFactory() {
                       @Override
                       public MessageNano newInstance() {

@@ -10,7 +10,6 @@ import kotlin.jvm.JvmStatic
 import com.tencent.wework.foundation.model.pb.Tcntdoc
 import com.tencent.wework.gylogin.proto.GyLoginProto
 import com.tencent.wework.qydisk.proto.QyDiskProto
-import unnamed.y5h
 import io.grpc.kotlin.StubFor
 import io.grpc.kotlin.extern.ClientCalls
 import unnamed.RpcResult
@@ -492,7 +491,7 @@ object DocRpcServiceGrpcKt {
   @StubFor(DocRpcServiceGrpc::class)
   class DocRpcServiceResultStub @JvmOverloads constructor(
     channel: l5h,
-    callOptions: k5h = k5h.k
+    callOptions: k5h = k5h.DEFAULT
   ) : b6h<DocRpcServiceResultStub>(channel, callOptions) {
     // Returns a new stub over the same channel with the given options instead of changing this
     // one, so the receiver keeps its own options. The return type must stay
@@ -895,7 +894,7 @@ object DocRpcServiceGrpcKt {
         = ClientCalls.i(channel, DocRpcServiceGrpc.getGetDocItemFromFileItemMethod(), request,
         callOptions, Metadata())
 
-    suspend fun docUrlToDocItem(request: Wedoc.DocConv):
+    suspend fun docUrlToDocItem(request: RpcWedoc.DocConv):
         RpcResult<Tcntdoc.QQDocItem> = ClientCalls.i(channel,
         DocRpcServiceGrpc.getDocUrlToDocItemMethod(), request, callOptions, Metadata())
 
@@ -1264,13 +1263,6 @@ object DocRpcServiceGrpcKt {
     )
 
     /**
-     * Returns a new instance rather than altering this one, so each derived stub keeps the channel
-     * and options it was built with.
-     */
-    override fun build(channel: Channel2, callOptions: k5h): DocRpcServiceResultStub =
-            DocRpcServiceResultStub(channel, callOptions)
-
-    /**
      * Every method below follows one pattern: the DocRpcServiceGrpc getter supplies the method
      * descriptor, and the request and response types declared here must agree with it. A fresh
      * s5h() is created for each call and is never shared between calls. A new RPC needs a new
@@ -1478,7 +1470,10 @@ object DocRpcServiceGrpcKt {
   // Callback stub: each method starts one gRPC call through ClientCalls and
   // delivers the response to the given callback.
   @StubFor(DocRpcServiceGrpc::class)
-  class DocRpcServiceCallBackStub : b6h<DocRpcServiceCallBackStub> {
+  class DocRpcServiceCallBackStub @JvmOverloads constructor(
+    channel: ClientChannel,
+    callOptions: CallOptions = CallOptions.DEFAULT
+  ) : b6h<DocRpcServiceCallBackStub>(channel, callOptions) {
 
       // ==============================
       // FetchDocInfo
@@ -1491,8 +1486,7 @@ object DocRpcServiceGrpcKt {
           // call is made, so options set on the stub apply to each call made through it. The
           // method returns Unit, so the response reaches the caller only through callback. A new
           // s5h is built for every call, so none is shared between calls.
-          ClientCalls.a
-                  .h(
+          ClientCalls.h(
                           this.channel,
                           DocRpcServiceGrpc.getFetchDocInfoMethod(),
                           request,
@@ -1514,8 +1508,7 @@ object DocRpcServiceGrpcKt {
           // The callback is typed RpcWedoc.Empty, so the response of this call gives the caller
           // no fields, list or otherwise. Changing that needs the generic type and the
           // descriptor's response type changed together.
-          ClientCalls.a
-                  .h(
+          ClientCalls.h(
                           this.channel,
                           DocRpcServiceGrpc.getFetchMyDocItemListMethod(),
                           request,
@@ -1533,8 +1526,7 @@ object DocRpcServiceGrpcKt {
       fun docShareOpt(
           request: WeDocProto.DocShareReq, callback: GrpcCallback<WeDocProto.DocShareRsp>
       ) {
-          ClientCalls.a
-                  .h(
+          ClientCalls.h(
                           this.channel,
                           DocRpcServiceGrpc.getDocShareOptMethod(),
                           request,
@@ -1554,8 +1546,7 @@ object DocRpcServiceGrpcKt {
       ) {
           // The response is RpcWedoc.Empty, so the callback receives nothing to read beyond
           // completion of the call.
-          ClientCalls.a
-                  .h(
+          ClientCalls.h(
                           this.channel,
                           DocRpcServiceGrpc.getDocOssLogMethod(),
                           request,
@@ -1575,8 +1566,7 @@ object DocRpcServiceGrpcKt {
       ) {
           // The request is a bare StringValue, so no field name says what the string holds.
           // Callers must pass the value this method expects, since any string type-checks.
-          ClientCalls.a
-                  .h(
+          ClientCalls.h(
                           this.channel,
                           DocRpcServiceGrpc.getGenerateDocTemplateMethod(),
                           request,
@@ -1594,8 +1584,7 @@ object DocRpcServiceGrpcKt {
       fun docMemberOpt(
           request: DocMemberProto.DocMemberMgrReq, callback: GrpcCallback<DocMemberProto.DocMemberMgrRsp>
       ) {
-          ClientCalls.a
-                  .h(
+          ClientCalls.h(
                           this.channel,
                           DocRpcServiceGrpc.getDocMemberOptMethod(),
                           request,
@@ -1611,8 +1600,7 @@ object DocRpcServiceGrpcKt {
       // 获取文档容量详情
       // ==============================
       fun fetchDocCapacityDetailRpc(request: WeDocProto.DocCapacityDetailReq, callback: GrpcCallback<WeDocProto.DocCapacityDetailRsp>) {
-          ClientCalls.a
-                  .h(
+          ClientCalls.h(
                           this.channel,
                           DocRpcServiceGrpc.getFetchDocCapacityDetailRpcMethod(),
                           request,
@@ -1632,8 +1620,7 @@ object DocRpcServiceGrpcKt {
       ) {
           // The request is RpcWedoc.Empty, so there is nothing for the caller to fill in; all
           // data comes back in the response.
-          ClientCalls.a
-                  .h(
+          ClientCalls.h(
                           this.channel,
                           DocRpcServiceGrpc.getGetColdStartTemplateMethod(),
                           request,
@@ -1653,8 +1640,7 @@ object DocRpcServiceGrpcKt {
       ) {
           // The Kotlin name and the getter carry a Doc prefix that the section header lacks;
           // search by getDocGetApplyPermissionsMethod, not by the header name.
-          ClientCalls.a
-                  .h(
+          ClientCalls.h(
                           this.channel,
                           DocRpcServiceGrpc.getDocGetApplyPermissionsMethod(),
                           request,
@@ -1674,8 +1660,7 @@ object DocRpcServiceGrpcKt {
       ) {
           // Also takes RpcWedoc.Empty; the request cannot narrow which configuration is
           // returned.
-          ClientCalls.a
-                  .h(
+          ClientCalls.h(
                           this.channel,
                           DocRpcServiceGrpc.getFetchUserConfigMethod(),
                           request,
@@ -1694,8 +1679,7 @@ object DocRpcServiceGrpcKt {
           request: RpcWedoc.FetchDocInfoForCooperationDocConvWithDocIdReq,
           callback: GrpcCallback<RpcWedoc.FetchDocInfoForCooperationDocConvWithDocIdRsp>
       ) {
-          ClientCalls.a
-                  .h(
+          ClientCalls.h(
                           this.channel,
                           DocRpcServiceGrpc.getFetchDocInfoForCooperationDocConvWithDocIdMethod(),
                           request,
@@ -1715,8 +1699,7 @@ object DocRpcServiceGrpcKt {
       ) {
           // The request is a bare IntValue; as with the string wrappers, the type does not fix
           // what the number means, so a wrong value still compiles.
-          ClientCalls.a
-                  .h(
+          ClientCalls.h(
                           this.channel,
                           DocRpcServiceGrpc.getGenRoomChatTicketRpcMethod(),
                           request,
@@ -1734,8 +1717,7 @@ object DocRpcServiceGrpcKt {
       fun fetchDocDiscussData(
           request: DocCommentProto.DiscussListReq, callback: GrpcCallback<DocCommentProto.DiscussListRsp>
       ) {
-          ClientCalls.a
-                  .h(
+          ClientCalls.h(
                           this.channel,
                           DocRpcServiceGrpc.getFetchDocDiscussDataMethod(),
                           request,
@@ -1755,8 +1737,7 @@ object DocRpcServiceGrpcKt {
       ) {
           // The request is a StringListValue; an empty list is still a valid message, and
           // nothing here checks its size before sending.
-          ClientCalls.a
-                  .h(
+          ClientCalls.h(
                           this.channel,
                           DocRpcServiceGrpc.getFetchTencentDocDverMethod(),
                           request,
@@ -1776,8 +1757,7 @@ object DocRpcServiceGrpcKt {
       ) {
           // The request type comes from RpcWedoc while the response comes from WeDocProto; both
           // must match the descriptor returned by the getter.
-          ClientCalls.a
-                  .h(
+          ClientCalls.h(
                           this.channel,
                           DocRpcServiceGrpc.getFetchAndGetDocUpdateMsgListRpcMethod(),
                           request,
@@ -1797,8 +1777,7 @@ object DocRpcServiceGrpcKt {
       ) {
           // Like fetchMyDocItemList, both request and callback are RpcWedoc.Empty, so this call
           // yields no collection data through its response.
-          ClientCalls.a
-                  .h(
+          ClientCalls.h(
                           this.channel,
                           DocRpcServiceGrpc.getFetchDocCollectionListMethod(),
                           request,
@@ -1816,8 +1795,7 @@ object DocRpcServiceGrpcKt {
       fun docCollectionOperation(
           request: WeDocProto.DocCollectionReq, callback: GrpcCallback<WeDocProto.DocCollectionRsp>
       ) {
-          ClientCalls.a
-                  .h(
+          ClientCalls.h(
                           this.channel,
                           DocRpcServiceGrpc.getDocCollectionOperationMethod(),
                           request,
@@ -1835,8 +1813,7 @@ object DocRpcServiceGrpcKt {
       fun fetchWikiSpaceList(
           request: RpcWedoc.FetchWikiSpaceListReq, callback: GrpcCallback<DocWiki.WikiSpaceListRsp>
       ) {
-          ClientCalls.a
-                  .h(
+          ClientCalls.h(
                           this.channel,
                           DocRpcServiceGrpc.getFetchWikiSpaceListMethod(),
                           request,
@@ -1856,8 +1833,7 @@ object DocRpcServiceGrpcKt {
       ) {
           // The response is RpcWedoc.WikiFileInfoListRsp, not a DocWiki type like
           // fetchWikiSpaceList's response, even though both serve the wiki.
-          ClientCalls.a
-                  .h(
+          ClientCalls.h(
                           this.channel,
                           DocRpcServiceGrpc.getFetchWikiCatalogMethod(),
                           request,
@@ -1878,8 +1854,7 @@ object DocRpcServiceGrpcKt {
           // Same request and response types as genShareLinkForCreater, so calling the wrong one
           // of the pair still compiles. Only the descriptor getter tells the non-creator path
           // apart.
-          ClientCalls.a
-                  .h(
+          ClientCalls.h(
                           this.channel,
                           DocRpcServiceGrpc.getGenShareLinkForNoCreaterMethod(),
                           request,
@@ -1900,8 +1875,7 @@ object DocRpcServiceGrpcKt {
           // Mirror of genShareLinkForNoCreater, differing only in the descriptor getter. Keep
           // the Kotlin name, the section header and the getter in step, since the types cannot
           // catch a mix-up.
-          ClientCalls.a
-                  .h(
+          ClientCalls.h(
                           this.channel,
                           DocRpcServiceGrpc.getGenShareLinkForCreaterMethod(),
                           request,
@@ -1921,8 +1895,7 @@ object DocRpcServiceGrpcKt {
       ) {
           // Request and response are this method's own RpcWedoc pair. They are not shared with
           // the share-link methods above, so the two cannot be swapped.
-          ClientCalls.a
-                  .h(
+          ClientCalls.h(
                           this.channel,
                           DocRpcServiceGrpc.getGenInfoForShareToWechatWithSecretAndAuthMethod(),
                           request,
@@ -1933,7 +1906,7 @@ object DocRpcServiceGrpcKt {
       }
 
       fun getDocList(request: RpcWedoc.GetDocListReq, callback: e6h<RpcWedoc.GetDocListResp>) {
-        ClientCalls.a.h(
+        ClientCalls.h(
             channel,
             DocRpcServiceGrpc.getGetDocListMethod(),
             request,
@@ -1944,7 +1917,7 @@ object DocRpcServiceGrpcKt {
       }
 
       fun getMyDocItemList(request: RpcWedoc.Empty, callback: e6h<QyDiskProto.FileItemList>) {
-        ClientCalls.a.h(
+        ClientCalls.h(
             channel,
             DocRpcServiceGrpc.getGetMyDocItemListMethod(),
             request,
@@ -1955,7 +1928,7 @@ object DocRpcServiceGrpcKt {
       }
 
       fun getDocItemFromFileItem(request: QyDiskProto.FileItem, callback: e6h<Tcntdoc.QQDocItem>) {
-        ClientCalls.a.h(
+        ClientCalls.h(
             channel,
             DocRpcServiceGrpc.getGetDocItemFromFileItemMethod(),
             request,
@@ -1966,7 +1939,7 @@ object DocRpcServiceGrpcKt {
       }
 
       fun getFakeFileItemFromDocItem(request: Tcntdoc.QQDocItem, callback: e6h<QyDiskProto.FileItem>) {
-        ClientCalls.a.h(
+        ClientCalls.h(
             channel,
             DocRpcServiceGrpc.getGetFakeFileItemFromDocItemMethod(),
             request,
@@ -1977,7 +1950,7 @@ object DocRpcServiceGrpcKt {
       }
 
       fun getFakeQQDocItemFromWikiSpaceInfo(request: DocWiki.WikiSpaceInfo, callback: e6h<Tcntdoc.QQDocItem>) {
-        ClientCalls.a.h(
+        ClientCalls.h(
             channel,
             DocRpcServiceGrpc.getGetFakeQQDocItemFromWikiSpaceInfoMethod(),
             request,
@@ -1988,7 +1961,7 @@ object DocRpcServiceGrpcKt {
       }
 
       fun getColdStartTemplateCache(request: RpcWedoc.Empty, callback: e6h<WeDocProto.LocalColdStartTemplateRsp>) {
-        ClientCalls.a.h(
+        ClientCalls.h(
             channel,
             DocRpcServiceGrpc.getGetColdStartTemplateCacheMethod(),
             request,
@@ -2000,7 +1973,7 @@ object DocRpcServiceGrpcKt {
 
       fun getDocWorklogUrlWithEnterSource(request: RpcWedoc.GetDocWorklogUrlWithEnterSourceReq,
           callback: e6h<RpcWedoc.StringValue>) {
-        ClientCalls.a.h(
+        ClientCalls.h(
             channel,
             DocRpcServiceGrpc.getGetDocWorklogUrlWithEnterSourceMethod(),
             request,
@@ -2011,7 +1984,7 @@ object DocRpcServiceGrpcKt {
       }
 
       fun getMindUpgradeStateFromCorpConfig(request: RpcWedoc.Empty, callback: e6h<RpcWedoc.IntValue>) {
-        ClientCalls.a.h(
+        ClientCalls.h(
             channel,
             DocRpcServiceGrpc.getGetMindUpgradeStateFromCorpConfigMethod(),
             request,
@@ -2022,7 +1995,7 @@ object DocRpcServiceGrpcKt {
       }
 
       fun getFlowUpgradeStateFromCorpConfig(request: RpcWedoc.Empty, callback: e6h<RpcWedoc.IntValue>) {
-        ClientCalls.a.h(
+        ClientCalls.h(
             channel,
             DocRpcServiceGrpc.getGetFlowUpgradeStateFromCorpConfigMethod(),
             request,
@@ -2034,7 +2007,7 @@ object DocRpcServiceGrpcKt {
 
       fun getImportConvertTaskList(request: RpcWedoc.GetImportConvertTaskListReq,
           callback: e6h<RpcWedoc.GetImportConvertTaskListRsp>) {
-        ClientCalls.a.h(
+        ClientCalls.h(
             channel,
             DocRpcServiceGrpc.getGetImportConvertTaskListMethod(),
             request,
@@ -2045,7 +2018,7 @@ object DocRpcServiceGrpcKt {
       }
 
       fun getDocConvMsgListRpc(request: RpcWedoc.GetDocConvMsgMsgListReq, callback: e6h<RpcWedoc.StringListValue>) {
-        ClientCalls.a.h(
+        ClientCalls.h(
             channel,
             DocRpcServiceGrpc.getGetDocConvMsgListRpcMethod(),
             request,
@@ -2056,7 +2029,7 @@ object DocRpcServiceGrpcKt {
       }
 
       fun getJournalConvidByTemplateId(request: WeDocProto.GetJournalConvIdReq, callback: e6h<WeDocProto.GetJournalConvIdRsp>) {
-        ClientCalls.a.h(
+        ClientCalls.h(
             channel,
             DocRpcServiceGrpc.getGetJournalConvidByTemplateIdMethod(),
             request,
@@ -2067,7 +2040,7 @@ object DocRpcServiceGrpcKt {
       }
 
       fun getJournalTransfromUrl(request: RpcWedoc.StringValue, callback: e6h<RpcWedoc.StringValue>) {
-        ClientCalls.a.h(
+        ClientCalls.h(
             channel,
             DocRpcServiceGrpc.getGetJournalTransfromUrlMethod(),
             request,
@@ -2078,7 +2051,7 @@ object DocRpcServiceGrpcKt {
       }
 
       fun getDocUpdateMsgListCacheRpc(request: RpcWedoc.Empty, callback: e6h<WeDocProto.UpdateListRsp>) {
-        ClientCalls.a.h(
+        ClientCalls.h(
             channel,
             DocRpcServiceGrpc.getGetDocUpdateMsgListCacheRpcMethod(),
             request,
@@ -2089,7 +2062,7 @@ object DocRpcServiceGrpcKt {
       }
 
       fun getDocCapacityDetailRpc(request: RpcWedoc.Empty, callback: e6h<WeDocProto.DocCapacityDetailRsp>) {
-        ClientCalls.a.h(
+        ClientCalls.h(
             channel,
             DocRpcServiceGrpc.getGetDocCapacityDetailRpcMethod(),
             request,
@@ -2100,7 +2073,7 @@ object DocRpcServiceGrpcKt {
       }
 
       fun getDocDiscussDataCache(request: DocCommentProto.DiscussListReq, callback: e6h<DocCommentProto.DiscussListRsp>) {
-        ClientCalls.a.h(
+        ClientCalls.h(
             channel,
             DocRpcServiceGrpc.getGetDocDiscussDataCacheMethod(),
             request,
@@ -2111,7 +2084,7 @@ object DocRpcServiceGrpcKt {
       }
 
       fun getMeetingDocLoginToken(request: GyLoginProto.LoginReq, callback: e6h<GyLoginProto.LoginRsp>) {
-        ClientCalls.a.h(
+        ClientCalls.h(
             channel,
             DocRpcServiceGrpc.getGetMeetingDocLoginTokenMethod(),
             request,
@@ -2122,7 +2095,7 @@ object DocRpcServiceGrpcKt {
       }
 
       fun getLatestRedPointMsg(request: RpcWedoc.MarkReadForCooperationDocConvReq, callback: e6h<RpcWedoc.StringValue>) {
-        ClientCalls.a.h(
+        ClientCalls.h(
             channel,
             DocRpcServiceGrpc.getGetLatestRedPointMsgMethod(),
             request,
@@ -2134,7 +2107,7 @@ object DocRpcServiceGrpcKt {
 
       fun getCooperationDocConvUnreadCount(request: RpcWedoc.MarkReadForCooperationDocConvReq,
           callback: e6h<RpcWedoc.IntValue>) {
-        ClientCalls.a.h(
+        ClientCalls.h(
             channel,
             DocRpcServiceGrpc.getGetCooperationDocConvUnreadCountMethod(),
             request,
@@ -2145,7 +2118,7 @@ object DocRpcServiceGrpcKt {
       }
 
       fun getDocCollectionListCache(request: RpcWedoc.Empty, callback: e6h<QyDiskProto.FileItemList>) {
-        ClientCalls.a.h(
+        ClientCalls.h(
             channel,
             DocRpcServiceGrpc.getGetDocCollectionListCacheMethod(),
             request,
@@ -2156,7 +2129,7 @@ object DocRpcServiceGrpcKt {
       }
 
       fun getFormInfo(request: WeDocProto.GetFormInfoReq, callback: e6h<WeDocProto.GetFormInfoRsp>) {
-        ClientCalls.a.h(
+        ClientCalls.h(
             channel,
             DocRpcServiceGrpc.getGetFormInfoMethod(),
             request,
@@ -2712,7 +2685,7 @@ object DocRpcServiceGrpcKt {
  */
   abstract class DocRpcServiceCoroutineImplBase(
     context: CoroutineContext =  EmptyCoroutineContext
-  ) : CoroutineContextHolder(context) {
+  ) : AbstractCoroutineServerImpl(context) {
 
       /**
        * Every default body throws a StatusException, so an unoverridden method fails only when a
@@ -2721,70 +2694,70 @@ object DocRpcServiceGrpcKt {
        * wrong method.
        */
       open suspend fun addFileToWiki(req: DocWiki.AddFileToWikiReq): DocWiki.AddFileToWikiRsp =
-          throw StatusException(Status.i.m("Method tcntdoc.DocRpcService.AddFileToWiki is unimplemented"))
+          throw StatusException(Status.UNIMPLEMENTED.withDescription("Method tcntdoc.DocRpcService.AddFileToWiki is unimplemented"))
       open suspend fun addPDFConvertTaskByFileId(req: WeDocProto.AddPdfConvertTaskReq): RpcWedoc.StringValue =
-          throw StatusException(Status.i.m("Method tcntdoc.DocRpcService.AddPDFConvertTaskByFileId is unimplemented"))
+          throw StatusException(Status.UNIMPLEMENTED.withDescription("Method tcntdoc.DocRpcService.AddPDFConvertTaskByFileId is unimplemented"))
       open suspend fun addPDFConvertTaskByLocalPath(req: RpcWedoc.AddPDFConvertTaskByLocalPathReq): RpcWedoc.StringValue =
-          throw StatusException(Status.i.m("Method tcntdoc.DocRpcService.AddPDFConvertTaskByLocalPath is unimplemented"))
+          throw StatusException(Status.UNIMPLEMENTED.withDescription("Method tcntdoc.DocRpcService.AddPDFConvertTaskByLocalPath is unimplemented"))
       /**
        * The argument is a bare StringValue with no named field, so callers and overrides must
        * agree on what the string holds.
        */
       open suspend fun cancelImportWedriveFileToDocTask(value: RpcWedoc.StringValue): RpcWedoc.Empty =
-          throw StatusException(Status.i.m("Method tcntdoc.DocRpcService.CancelImportWedriveFileToDocTask is unimplemented"))
+          throw StatusException(Status.UNIMPLEMENTED.withDescription("Method tcntdoc.DocRpcService.CancelImportWedriveFileToDocTask is unimplemented"))
       /**
  * 取消PDF导出任务
  */
       open suspend fun cancelPDFConvertTask(value: RpcWedoc.StringListValue): RpcWedoc.Empty =
-          throw StatusException(Status.i.m("Method tcntdoc.DocRpcService.CancelPDFConvertTask is unimplemented"))
+          throw StatusException(Status.UNIMPLEMENTED.withDescription("Method tcntdoc.DocRpcService.CancelPDFConvertTask is unimplemented"))
       /**
  * 检查文据是否超过容量
  */
       open suspend fun checkDocOverCapacity(req: RpcWedoc.CheckDocOverCapacityReq): RpcWedoc.CheckDocOverCapacityResp =
-          throw StatusException(Status.i.m("Method tcntdoc.DocRpcService.CheckDocOverCapacity is unimplemented"))
+          throw StatusException(Status.UNIMPLEMENTED.withDescription("Method tcntdoc.DocRpcService.CheckDocOverCapacity is unimplemented"))
       open suspend fun checkJournalStatisticUrlRpc(value: RpcWedoc.StringValue): RpcWedoc.StringValue =
-          throw StatusException(Status.i.m("Method tcntdoc.DocRpcService.CheckJournalStatisticUrlRpc is unimplemented"))
+          throw StatusException(Status.UNIMPLEMENTED.withDescription("Method tcntdoc.DocRpcService.CheckJournalStatisticUrlRpc is unimplemented"))
       open suspend fun checkWikiAuth(req: DocWiki.CheckWikiAuthReq): DocWiki.CheckWikiAuthRsp =
-          throw StatusException(Status.i.m("Method tcntdoc.DocRpcService.CheckWikiAuth is unimplemented"))
+          throw StatusException(Status.UNIMPLEMENTED.withDescription("Method tcntdoc.DocRpcService.CheckWikiAuth is unimplemented"))
       /**
        * This takes and returns Empty, so an override acts only on state it already holds.
        */
       open suspend fun clearWedriveFileToDocTaskReportMark(empty: RpcWedoc.Empty): RpcWedoc.Empty =
-          throw StatusException(Status.i.m("Method tcntdoc.DocRpcService.ClearWedriveFileToDocTaskReportMark is unimplemented"))
+          throw StatusException(Status.UNIMPLEMENTED.withDescription("Method tcntdoc.DocRpcService.ClearWedriveFileToDocTaskReportMark is unimplemented"))
       /**
  * 文据类型 转 会话 topic 类型
  */
       open suspend fun convertDocTypeToTopicType(req: RpcWedoc.ConvertDocTypeToTopicTypeReq): RpcWedoc.IntValue =
-          throw StatusException(Status.i.m("Method tcntdoc.DocRpcService.ConvertDocTypeToTopicType is unimplemented"))
+          throw StatusException(Status.UNIMPLEMENTED.withDescription("Method tcntdoc.DocRpcService.ConvertDocTypeToTopicType is unimplemented"))
       open suspend fun convertForwardMessagesWrapperToJsonString(req: RpcWedoc.ConvertForwardMessagesWrapperToJsonStringReq): RpcWedoc.ConvertForwardMessagesWrapperToJsonStringRsp =
-          throw StatusException(Status.i.m("Method tcntdoc.DocRpcService.ConvertForwardMessagesWrapperToJsonString is unimplemented"))
+          throw StatusException(Status.UNIMPLEMENTED.withDescription("Method tcntdoc.DocRpcService.ConvertForwardMessagesWrapperToJsonString is unimplemented"))
       open suspend fun createWedriveFileToDocTask(req: RpcWedoc.CreateWedriveFileToDocTaskReq): RpcWedoc.CreateWedriveFileToDocTaskRsp =
-          throw StatusException(Status.i.m("Method tcntdoc.DocRpcService.CreateWedriveFileToDocTask is unimplemented"))
+          throw StatusException(Status.UNIMPLEMENTED.withDescription("Method tcntdoc.DocRpcService.CreateWedriveFileToDocTask is unimplemented"))
       /**
        * The document to delete is named only by a bare StringValue, and the reply is Empty.
        */
       open suspend fun deleteOneDoc(value: RpcWedoc.StringValue): RpcWedoc.Empty =
-          throw StatusException(Status.i.m("Method tcntdoc.DocRpcService.DeleteOneDoc is unimplemented"))
+          throw StatusException(Status.UNIMPLEMENTED.withDescription("Method tcntdoc.DocRpcService.DeleteOneDoc is unimplemented"))
       open suspend fun disableDocOfflinePacketRpc(req: RpcWedoc.DocOfflinePacketReq): RpcWedoc.Empty =
-          throw StatusException(Status.i.m("Method tcntdoc.DocRpcService.DisableDocOfflinePacketRpc is unimplemented"))
+          throw StatusException(Status.UNIMPLEMENTED.withDescription("Method tcntdoc.DocRpcService.DisableDocOfflinePacketRpc is unimplemented"))
       open suspend fun docApprovePermissions(req: WeDocProto.ApprovePermissionsReq): WeDocProto.ApprovePermissionsRsp =
-          throw StatusException(Status.i.m("Method tcntdoc.DocRpcService.DocApprovePermissions is unimplemented"))
+          throw StatusException(Status.UNIMPLEMENTED.withDescription("Method tcntdoc.DocRpcService.DocApprovePermissions is unimplemented"))
       open suspend fun docCheckCollectionTaskRpc(req: WeDocProto.DocCheckCollectionTaskReq): WeDocProto.DocCheckCollectionTaskRsp =
-          throw StatusException(Status.i.m("Method tcntdoc.DocRpcService.DocCheckCollectionTaskRpc is unimplemented"))
+          throw StatusException(Status.UNIMPLEMENTED.withDescription("Method tcntdoc.DocRpcService.DocCheckCollectionTaskRpc is unimplemented"))
       open suspend fun docCollectionOperation(req: WeDocProto.DocCollectionReq): WeDocProto.DocCollectionRsp =
-          throw StatusException(Status.i.m("Method tcntdoc.DocRpcService.DocCollectionOperation is unimplemented"))
+          throw StatusException(Status.UNIMPLEMENTED.withDescription("Method tcntdoc.DocRpcService.DocCollectionOperation is unimplemented"))
       open suspend fun docGetApplyPermissions(req: WeDocProto.GetApplyPermissionsReq): WeDocProto.GetApplyPermissionsRsp =
-          throw StatusException(Status.i.m("Method tcntdoc.DocRpcService.DocGetApplyPermissions is unimplemented"))
+          throw StatusException(Status.UNIMPLEMENTED.withDescription("Method tcntdoc.DocRpcService.DocGetApplyPermissions is unimplemented"))
       open suspend fun docMemberOpt(req: DocMemberProto.DocMemberMgrReq): DocMemberProto.DocMemberMgrRsp =
-          throw StatusException(Status.i.m("Method tcntdoc.DocRpcService.DocMemberOpt is unimplemented"))
+          throw StatusException(Status.UNIMPLEMENTED.withDescription("Method tcntdoc.DocRpcService.DocMemberOpt is unimplemented"))
       /**
        * The request comes from QyDiskOssLogProto, but the reply is RpcWedoc.Empty, so an
        * override only signals success or throws.
        */
       open suspend fun docOssLog(req: QyDiskOssLogProto.WedocOssLogReq): RpcWedoc.Empty =
-          throw StatusException(Status.i.m("Method tcntdoc.DocRpcService.DocOssLog is unimplemented"))
+          throw StatusException(Status.UNIMPLEMENTED.withDescription("Method tcntdoc.DocRpcService.DocOssLog is unimplemented"))
       open suspend fun docShareOpt(req: WeDocProto.DocShareReq): WeDocProto.DocShareRsp =
-          throw StatusException(Status.i.m("Method tcntdoc.DocRpcService.DocShareOpt is unimplemented"))
+          throw StatusException(Status.UNIMPLEMENTED.withDescription("Method tcntdoc.DocRpcService.DocShareOpt is unimplemented"))
 
       /**
        * Returns the response to an RPC for tcntdoc.DocRpcService.FetchAndGetDocUpdateMsgListRpc.
@@ -3731,7 +3704,7 @@ object DocRpcServiceGrpcKt {
        * 删除单个文档
        * </pre>
        */
-      open suspend fun deleteOneDoc(request: wedoc.DeleteOneDocReq): wedoc.DeleteOneDocRsp = throw StatusException(UNIMPLEMENTED.withDescription("Method wedoc.DocRpcService.deleteOneDoc is unimplemented"))
+      open suspend fun deleteOneDoc(request: RpcWedoc.DeleteOneDocReq): RpcWedoc.DeleteOneDocRsp = throw StatusException(UNIMPLEMENTED.withDescription("Method wedoc.DocRpcService.deleteOneDoc is unimplemented"))
 
       /**
        * <pre>
@@ -3739,7 +3712,7 @@ object DocRpcServiceGrpcKt {
        * endtime参数 = -1 表示永不超时
        * </pre>
        */
-      open suspend fun genShareLinkForCreater(request: wedoc.GenShareLinkForCreaterReq): wedoc.GenShareLinkForCreaterRsp = throw StatusException(UNIMPLEMENTED.withDescription("Method wedoc.DocRpcService.genShareLinkForCreater is unimplemented"))
+      open suspend fun genShareLinkForCreater(request: RpcWedoc.GenShareLinkForCreaterReq): RpcWedoc.GenShareLinkForCreaterRsp = throw StatusException(UNIMPLEMENTED.withDescription("Method wedoc.DocRpcService.genShareLinkForCreater is unimplemented"))
 
       /**
        * <pre>
@@ -3747,182 +3720,182 @@ object DocRpcServiceGrpcKt {
        * endtime参数 = -1 表示永不超时
        * </pre>
        */
-      open suspend fun genShareLinkForNoCreater(request: wedoc.GenShareLinkForNoCreaterReq): wedoc.GenShareLinkForNoCreaterRsp = throw StatusException(UNIMPLEMENTED.withDescription("Method wedoc.DocRpcService.genShareLinkForNoCreater is unimplemented"))
+      open suspend fun genShareLinkForNoCreater(request: RpcWedoc.GenShareLinkForNoCreaterReq): RpcWedoc.GenShareLinkForNoCreaterRsp = throw StatusException(UNIMPLEMENTED.withDescription("Method wedoc.DocRpcService.genShareLinkForNoCreater is unimplemented"))
 
       /**
        * <pre>
        * 创建wework文档指定类型的模板文件,并返回文档导航url
        * </pre>
        */
-      open suspend fun generateDocTemplate(request: wedoc.GenerateDocTemplateReq): wedoc.GenerateDocTemplateRsp = throw StatusException(UNIMPLEMENTED.withDescription("Method wedoc.DocRpcService.generateDocTemplate is unimplemented"))
+      open suspend fun generateDocTemplate(request: RpcWedoc.GenerateDocTemplateReq): RpcWedoc.GenerateDocTemplateRsp = throw StatusException(UNIMPLEMENTED.withDescription("Method wedoc.DocRpcService.generateDocTemplate is unimplemented"))
 
       /**
        * <pre>
        * 用ConvInfo(单聊/群聊)来组成假的FileItem返回，用于在文件tab中模拟该ConvInfo为FileItem，并执行恢复置顶/置顶操作；
        * </pre>
        */
-      open suspend fun getFakeFileItemFromDocItem(request: wedoc.DocItem): wedoc.FileItem = throw StatusException(UNIMPLEMENTED.withDescription("Method wedoc.DocRpcService.getFakeFileItemFromDocItem is unimplemented"))
+      open suspend fun getFakeFileItemFromDocItem(request: RpcWedoc.DocItem): RpcWedoc.FileItem = throw StatusException(UNIMPLEMENTED.withDescription("Method wedoc.DocRpcService.getFakeFileItemFromDocItem is unimplemented"))
 
-      open suspend fun getTencentOfficeTypeByUrl(request: wedoc.GetTencentOfficeTypeByUrlReq): wedoc.GetTencentOfficeTypeByUrlRsp = throw StatusException(UNIMPLEMENTED.withDescription("Method wedoc.DocRpcService.getTencentOfficeTypeByUrl is unimplemented"))
+      open suspend fun getTencentOfficeTypeByUrl(request: RpcWedoc.GetTencentOfficeTypeByUrlReq): RpcWedoc.GetTencentOfficeTypeByUrlRsp = throw StatusException(UNIMPLEMENTED.withDescription("Method wedoc.DocRpcService.getTencentOfficeTypeByUrl is unimplemented"))
 
       /**
        * <pre>
        * 管理员1. 对文档通知范围进行查询
        * </pre>
        */
-      open suspend fun queryDocNotifyScope(request: wedoc.QueryDocNotifyScopeReq): wedoc.QueryDocNotifyScopeRsp = throw StatusException(UNIMPLEMENTED.withDescription("Method wedoc.DocRpcService.queryDocNotifyScope is unimplemented"))
+      open suspend fun queryDocNotifyScope(request: RpcWedoc.QueryDocNotifyScopeReq): RpcWedoc.QueryDocNotifyScopeRsp = throw StatusException(UNIMPLEMENTED.withDescription("Method wedoc.DocRpcService.queryDocNotifyScope is unimplemented"))
 
       /**
        * <pre>
        * 2. 对文档通知范围进行修改
        * </pre>
        */
-      open suspend fun modifyDocNotifyScope(request: wedoc.ModifyDocNotifyScopeReq): wedoc.ModifyDocNotifyScopeRsp = throw StatusException(UNIMPLEMENTED.withDescription("Method wedoc.DocRpcService.modifyDocNotifyScope is unimplemented"))
+      open suspend fun modifyDocNotifyScope(request: RpcWedoc.ModifyDocNotifyScopeReq): RpcWedoc.ModifyDocNotifyScopeRsp = throw StatusException(UNIMPLEMENTED.withDescription("Method wedoc.DocRpcService.modifyDocNotifyScope is unimplemented"))
 
       /**
        * <pre>
        * 4. 是否企内文档使用腾讯协作建立
        * </pre>
        */
-      open suspend fun isTencentOfficeEnabled(request: wedoc.IsTencentOfficeEnabledReq): wedoc.IsTencentOfficeEnabledRsp = throw StatusException(UNIMPLEMENTED.withDescription("Method wedoc.DocRpcService.isTencentOfficeEnabled is unimplemented"))
+      open suspend fun isTencentOfficeEnabled(request: RpcWedoc.IsTencentOfficeEnabledReq): RpcWedoc.IsTencentOfficeEnabledRsp = throw StatusException(UNIMPLEMENTED.withDescription("Method wedoc.DocRpcService.isTencentOfficeEnabled is unimplemented"))
 
       /**
        * <pre>
        * 5. 是否企内wiki使用腾讯协作建立
        * </pre>
        */
-      open suspend fun isTencentOfficeWikiEnabled(request: wedoc.IsTencentOfficeWikiEnabledReq): wedoc.IsTencentOfficeWikiEnabledRsp = throw StatusException(UNIMPLEMENTED.withDescription("Method wedoc.DocRpcService.isTencentOfficeWikiEnabled is unimplemented"))
+      open suspend fun isTencentOfficeWikiEnabled(request: RpcWedoc.IsTencentOfficeWikiEnabledReq): RpcWedoc.IsTencentOfficeWikiEnabledRsp = throw StatusException(UNIMPLEMENTED.withDescription("Method wedoc.DocRpcService.isTencentOfficeWikiEnabled is unimplemented"))
 
       /**
        * <pre>
        * 6. 是否新的协作文档使用腾讯协作建立
        * </pre>
        */
-      open suspend fun isNewCoopTencentOfficeEnabled(request: wedoc.IsNewCoopTencentOfficeEnabledReq): wedoc.IsNewCoopTencentOfficeEnabledRsp = throw StatusException(UNIMPLEMENTED.withDescription("Method wedoc.DocRpcService.isNewCoopTencentOfficeEnabled is unimplemented"))
+      open suspend fun isNewCoopTencentOfficeEnabled(request: RpcWedoc.IsNewCoopTencentOfficeEnabledReq): RpcWedoc.IsNewCoopTencentOfficeEnabledRsp = throw StatusException(UNIMPLEMENTED.withDescription("Method wedoc.DocRpcService.isNewCoopTencentOfficeEnabled is unimplemented"))
 
       /**
        * <pre>
        * 7. 文档类型枚举值是否使用腾讯协作(排除智能表格)
        * </pre>
        */
-      open suspend fun isPoTypeOfTencentOfficeEnabled(request: wedoc.IsPoTypeOfTencentOfficeEnabledReq): wedoc.IsPoTypeOfTencentOfficeEnabledRsp = throw StatusException(UNIMPLEMENTED.withDescription("Method wedoc.DocRpcService.isPoTypeOfTencentOfficeEnabled is unimplemented"))
+      open suspend fun isPoTypeOfTencentOfficeEnabled(request: RpcWedoc.IsPoTypeOfTencentOfficeEnabledReq): RpcWedoc.IsPoTypeOfTencentOfficeEnabledRsp = throw StatusException(UNIMPLEMENTED.withDescription("Method wedoc.DocRpcService.isPoTypeOfTencentOfficeEnabled is unimplemented"))
 
       /**
        * <pre>
        * 32. doc rpcservice操作协作我上传的/我共享的文档集合相关
        * </pre>
        */
-      open suspend fun docCollectionOperation(request: wedoc.DocCollectionOperationReq): wedoc.DocCollectionOperationRsp = throw StatusException(UNIMPLEMENTED.withDescription("Method wedoc.DocRpcService.docCollectionOperation is unimplemented"))
+      open suspend fun docCollectionOperation(request: RpcWedoc.DocCollectionOperationReq): RpcWedoc.DocCollectionOperationRsp = throw StatusException(UNIMPLEMENTED.withDescription("Method wedoc.DocRpcService.docCollectionOperation is unimplemented"))
 
       /**
        * <pre>
        * 33. 获取协作我上传的/我共享集合缓存
        * </pre>
        */
-      open suspend fun getDocCollectionListCache(request: wedoc.GetDocCollectionListCacheReq): wedoc.GetDocCollectionListCacheRsp = throw StatusException(UNIMPLEMENTED.withDescription("Method wedoc.DocRpcService.getDocCollectionListCache is unimplemented"))
+      open suspend fun getDocCollectionListCache(request: RpcWedoc.GetDocCollectionListCacheReq): RpcWedoc.GetDocCollectionListCacheRsp = throw StatusException(UNIMPLEMENTED.withDescription("Method wedoc.DocRpcService.getDocCollectionListCache is unimplemented"))
 
       /**
        * <pre>
        * 34. 拉取协作我上传的/我共享的文档集合
        * </pre>
        */
-      open suspend fun fetchDocCollectionList(request: wedoc.FetchDocCollectionListReq): wedoc.FetchDocCollectionListRsp = throw StatusException(UNIMPLEMENTED.withDescription("Method wedoc.DocRpcService.fetchDocCollectionList is unimplemented"))
+      open suspend fun fetchDocCollectionList(request: RpcWedoc.FetchDocCollectionListReq): RpcWedoc.FetchDocCollectionListRsp = throw StatusException(UNIMPLEMENTED.withDescription("Method wedoc.DocRpcService.fetchDocCollectionList is unimplemented"))
 
       /**
        * <pre>
        * 35. 判断我共享标签是否开启
        * </pre>
        */
-      open suspend fun isWorkBranchCollectEnable(request: wedoc.IsWorkBranchCollectEnableReq): wedoc.IsWorkBranchCollectEnableRsp = throw StatusException(UNIMPLEMENTED.withDescription("Method wedoc.DocRpcService.isWorkBranchCollectEnable is unimplemented"))
+      open suspend fun isWorkBranchCollectEnable(request: RpcWedoc.IsWorkBranchCollectEnableReq): RpcWedoc.IsWorkBranchCollectEnableRsp = throw StatusException(UNIMPLEMENTED.withDescription("Method wedoc.DocRpcService.isWorkBranchCollectEnable is unimplemented"))
 
       /**
        * <pre>
        * 36. 判断协作文档标签是否开启
        * </pre>
        */
-      open suspend fun isWorkBranchDocEnable(request: wedoc.IsWorkBranchDocEnableReq): wedoc.IsWorkBranchDocEnableRsp = throw StatusException(UNIMPLEMENTED.withDescription("Method wedoc.DocRpcService.isWorkBranchDocEnable is unimplemented"))
+      open suspend fun isWorkBranchDocEnable(request: RpcWedoc.IsWorkBranchDocEnableReq): RpcWedoc.IsWorkBranchDocEnableRsp = throw StatusException(UNIMPLEMENTED.withDescription("Method wedoc.DocRpcService.isWorkBranchDocEnable is unimplemented"))
 
       /**
        * <pre>
        * 发送文档讨论数据
        * </pre>
        */
-      open suspend fun fetchDocDiscussData(request: wedoc.FetchDocDiscussDataReq): wedoc.FetchDocDiscussDataRsp = throw StatusException(UNIMPLEMENTED.withDescription("Method wedoc.DocRpcService.fetchDocDiscussData is unimplemented"))
+      open suspend fun fetchDocDiscussData(request: RpcWedoc.FetchDocDiscussDataReq): RpcWedoc.FetchDocDiscussDataRsp = throw StatusException(UNIMPLEMENTED.withDescription("Method wedoc.DocRpcService.fetchDocDiscussData is unimplemented"))
 
       /**
        * <pre>
        * 获取文档讨论数据的缓存数据
        * </pre>
        */
-      open suspend fun getDocDiscussDataCache(request: wedoc.GetDocDiscussDataCacheReq): com.tencent.wework.wedoc.model.proto.WeworkDocCallbackOuterClass.DocDiscussDataCache = throw StatusException(UNIMPLEMENTED.withDescription("Method wedoc.DocRpcService.getDocDiscussDataCache is unimplemented"))
+      open suspend fun getDocDiscussDataCache(request: RpcWedoc.GetDocDiscussDataCacheReq): RpcWedoc.DocDiscussDataCache = throw StatusException(UNIMPLEMENTED.withDescription("Method wedoc.DocRpcService.getDocDiscussDataCache is unimplemented"))
 
-      open suspend fun readMessageOpt(request: wedoc.ReadMessageOptReq): wedoc.ReadMessageOptRsp = throw StatusException(UNIMPLEMENTED.withDescription("Method wedoc.DocRpcService.readMessageOpt is unimplemented"))
+      open suspend fun readMessageOpt(request: RpcWedoc.ReadMessageOptReq): RpcWedoc.ReadMessageOptRsp = throw StatusException(UNIMPLEMENTED.withDescription("Method wedoc.DocRpcService.readMessageOpt is unimplemented"))
 
-      open suspend fun convertForwardMessagesWrapperToJsonString(request: com.tencent.wework.wedoc.model.proto.WeworkMessageMomentVoipJson.ForwardMessagesWrapper): wedoc.StringResult = throw StatusException(UNIMPLEMENTED.withDescription("Method wedoc.DocRpcService.convertForwardMessagesWrapperToJsonString is unimplemented"))
+      open suspend fun convertForwardMessagesWrapperToJsonString(request: RpcWedoc.ForwardMessagesWrapper): RpcWedoc.StringResult = throw StatusException(UNIMPLEMENTED.withDescription("Method wedoc.DocRpcService.convertForwardMessagesWrapperToJsonString is unimplemented"))
 
-      open suspend fun markReadForCooperationDocConv(request: com.tencent.wework.wedoc.model.proto.Pbaction.CGDContactAction): com.tencent.wework.wedoc.model.proto.Pbcommon.SimpleResult = throw StatusException(UNIMPLEMENTED.withDescription("Method wedoc.DocRpcService.markReadForCooperationDocConv is unimplemented"))
+      open suspend fun markReadForCooperationDocConv(request: RpcWedoc.CGDContactAction): RpcWedoc.SimpleResult = throw StatusException(UNIMPLEMENTED.withDescription("Method wedoc.DocRpcService.markReadForCooperationDocConv is unimplemented"))
 
-      open suspend fun getCooperationDocConvUnreadCount(request: com.tencent.wework.wedoc.model.proto.Pbcommon.Int64Result): com.tencent.wework.wedoc.model.proto.Pbaction.GCDContactAction = throw StatusException(UNIMPLEMENTED.withDescription("Method wedoc.DocRpcService.getCooperationDocConvUnreadCount is unimplemented"))
+      open suspend fun getCooperationDocConvUnreadCount(request: RpcWedoc.Int64Result): RpcWedoc.GCDContactAction = throw StatusException(UNIMPLEMENTED.withDescription("Method wedoc.DocRpcService.getCooperationDocConvUnreadCount is unimplemented"))
 
-      open suspend fun fetchDocInfoForCooperationDocConvWithDocId(request: com.tencent.wework.wedoc.model.proto.Pbcommon.StringResult): com.tencent.wework.wedoc.model.proto.Pbcommon.PrivateInfoItem = throw StatusException(UNIMPLEMENTED.withDescription("Method wedoc.DocRpcService.fetchDocInfoForCooperationDocConvWithDocId is unimplemented"))
+      open suspend fun fetchDocInfoForCooperationDocConvWithDocId(request: RpcWedoc.StringResult): RpcWedoc.PrivateInfoItem = throw StatusException(UNIMPLEMENTED.withDescription("Method wedoc.DocRpcService.fetchDocInfoForCooperationDocConvWithDocId is unimplemented"))
 
-      open suspend fun hideCooperationDocConv(request: com.tencent.wework.wedoc.model.proto.Pbcommon.StringResult): com.tencent.wework.wedoc.model.proto.Pbcommon.IntResult = throw StatusException(UNIMPLEMENTED.withDescription("Method wedoc.DocRpcService.hideCooperationDocConv is unimplemented"))
+      open suspend fun hideCooperationDocConv(request: RpcWedoc.StringResult): RpcWedoc.IntResult = throw StatusException(UNIMPLEMENTED.withDescription("Method wedoc.DocRpcService.hideCooperationDocConv is unimplemented"))
 
-      open suspend fun setTopForCooperationDocConv(request: com.tencent.wework.wedoc.model.proto.Pbcommon.KVItem): com.tencent.wework.wedoc.model.proto.Pbcommon.IntResult = throw StatusException(UNIMPLEMENTED.withDescription("Method wedoc.DocRpcService.setTopForCooperationDocConv is unimplemented"))
+      open suspend fun setTopForCooperationDocConv(request: RpcWedoc.KVItem): RpcWedoc.IntResult = throw StatusException(UNIMPLEMENTED.withDescription("Method wedoc.DocRpcService.setTopForCooperationDocConv is unimplemented"))
 
-      open suspend fun getTopForCooperationDocConv(request: com.tencent.wework.wedoc.model.proto.Pbcommon.StringResult): com.tencent.wework.wedoc.model.proto.Pbcommon.IntResult = throw StatusException(UNIMPLEMENTED.withDescription("Method wedoc.DocRpcService.getTopForCooperationDocConv is unimplemented"))
+      open suspend fun getTopForCooperationDocConv(request: RpcWedoc.StringResult): RpcWedoc.IntResult = throw StatusException(UNIMPLEMENTED.withDescription("Method wedoc.DocRpcService.getTopForCooperationDocConv is unimplemented"))
 
-      open suspend fun setShieldForCooperationDocConv(request: com.tencent.wework.wedoc.model.proto.Pbcommon.GetOrSetMessageSignInfo): com.tencent.wework.wedoc.model.proto.Pbcommon.IntResult = throw StatusException(UNIMPLEMENTED.withDescription("Method wedoc.DocRpcService.setShieldForCooperationDocConv is unimplemented"))
+      open suspend fun setShieldForCooperationDocConv(request: RpcWedoc.GetOrSetMessageSignInfo): RpcWedoc.IntResult = throw StatusException(UNIMPLEMENTED.withDescription("Method wedoc.DocRpcService.setShieldForCooperationDocConv is unimplemented"))
 
-      open suspend fun getShieldForCooperationDocConv(request: com.tencent.wework.wedoc.model.proto.Pbcommon.KVItem): com.tencent.wework.wedoc.model.proto.Pbcommon.GetOrSetMessageSignInfo = throw StatusException(UNIMPLEMENTED.withDescription("Method wedoc.DocRpcService.getShieldForCooperationDocConv is unimplemented"))
+      open suspend fun getShieldForCooperationDocConv(request: RpcWedoc.KVItem): RpcWedoc.GetOrSetMessageSignInfo = throw StatusException(UNIMPLEMENTED.withDescription("Method wedoc.DocRpcService.getShieldForCooperationDocConv is unimplemented"))
 
-      open suspend fun getQrCodeForDoc(request: com.tencent.wework.wedoc.model.proto.Pbwedoc.GetQrCodeForDocReq): com.tencent.wework.wedoc.model.proto.Pbwedoc.GetQrCodeForDocRsp = throw StatusException(UNIMPLEMENTED.withDescription("Method wedoc.DocRpcService.getQrCodeForDoc is unimplemented"))
+      open suspend fun getQrCodeForDoc(request: RpcWedoc.GetQrCodeForDocReq): RpcWedoc.GetQrCodeForDocRsp = throw StatusException(UNIMPLEMENTED.withDescription("Method wedoc.DocRpcService.getQrCodeForDoc is unimplemented"))
 
-      open suspend fun docShareOpt(request: com.tencent.wework.wedoc.model.proto.Pbwedoc.DocShareOptReq): com.tencent.wework.wedoc.model.proto.Pbwedoc.DocShareOptRsp = throw StatusException(UNIMPLEMENTED.withDescription("Method wedoc.DocRpcService.docShareOpt is unimplemented"))
+      open suspend fun docShareOpt(request: RpcWedoc.DocShareOptReq): RpcWedoc.DocShareOptRsp = throw StatusException(UNIMPLEMENTED.withDescription("Method wedoc.DocRpcService.docShareOpt is unimplemented"))
 
-      open suspend fun docMemberOpt(request: com.tencent.wework.wedoc.model.proto.Pbwedoc.DocMemberOptReq): com.tencent.wework.wedoc.model.proto.Pbwedoc.DocMemberOptRsp = throw StatusException(UNIMPLEMENTED.withDescription("Method wedoc.DocRpcService.docMemberOpt is unimplemented"))
+      open suspend fun docMemberOpt(request: RpcWedoc.DocMemberOptReq): RpcWedoc.DocMemberOptRsp = throw StatusException(UNIMPLEMENTED.withDescription("Method wedoc.DocRpcService.docMemberOpt is unimplemented"))
 
-      open suspend fun docGetApplyPermissions(request: com.tencent.wework.wedoc.model.proto.Pbwedoc.DocGetApplyPermissionsReq): com.tencent.wework.wedoc.model.proto.Pbwedoc.DocGetApplyPermissionsRsp = throw StatusException(UNIMPLEMENTED.withDescription("Method wedoc.DocRpcService.docGetApplyPermissions is unimplemented"))
+      open suspend fun docGetApplyPermissions(request: RpcWedoc.DocGetApplyPermissionsReq): RpcWedoc.DocGetApplyPermissionsRsp = throw StatusException(UNIMPLEMENTED.withDescription("Method wedoc.DocRpcService.docGetApplyPermissions is unimplemented"))
 
-      open suspend fun docApprovePermissions(request: com.tencent.wework.wedoc.model.proto.Pbwedoc.DocApprovePermissionsReq): com.tencent.wework.wedoc.model.proto.Pbwedoc.DocApprovePermissionsRsp = throw StatusException(UNIMPLEMENTED.withDescription("Method wedoc.DocRpcService.docApprovePermissions is unimplemented"))
+      open suspend fun docApprovePermissions(request: RpcWedoc.DocApprovePermissionsReq): RpcWedoc.DocApprovePermissionsRsp = throw StatusException(UNIMPLEMENTED.withDescription("Method wedoc.DocRpcService.docApprovePermissions is unimplemented"))
 
-      open suspend fun getLatestRedPointMsg(request: com.tencent.wework.wedoc.model.proto.WeworkDocCallbackRedPoint.GetDocLatestRedPointMsgReq): com.tencent.wework.wedoc.model.proto.WeworkDocCallbackRedPoint.GetDocLatestRedPointMsgRsp = throw StatusException(UNIMPLEMENTED.withDescription("Method wedoc.DocRpcService.getLatestRedPointMsg is unimplemented"))
+      open suspend fun getLatestRedPointMsg(request: RpcWedoc.GetDocLatestRedPointMsgReq): RpcWedoc.GetDocLatestRedPointMsgRsp = throw StatusException(UNIMPLEMENTED.withDescription("Method wedoc.DocRpcService.getLatestRedPointMsg is unimplemented"))
 
-      open suspend fun getRedPointListMsg(request: com.tencent.wework.wedoc.model.proto.WeworkDocCallbackRedPoint.GetDocRedPointMsgListReq): com.tencent.wework.wedoc.model.proto.WeworkDocCallbackRedPoint.GetDocRedPointMsgListRsp = throw StatusException(UNIMPLEMENTED.withDescription("Method wedoc.DocRpcService.getRedPointListMsg is unimplemented"))
+      open suspend fun getRedPointListMsg(request: RpcWedoc.GetDocRedPointMsgListReq): RpcWedoc.GetDocRedPointMsgListRsp = throw StatusException(UNIMPLEMENTED.withDescription("Method wedoc.DocRpcService.getRedPointListMsg is unimplemented"))
 
       /**
        * <pre>
        * 强制:会话列表、讨论列表不能用了
        * </pre>
        */
-      open suspend fun getDocConvMsgListRpc(request: com.tencent.wework.wedoc.model.proto.WeworkDocCallback.GetDocConvMsgListReq): com.tencent.wework.wedoc.model.proto.WeworkDocCallback.GetDocConvMsgListRsp = throw StatusException(UNIMPLEMENTED.withDescription("Method wedoc.DocRpcService.getDocConvMsgListRpc is unimplemented"))
+      open suspend fun getDocConvMsgListRpc(request: RpcWedoc.GetDocConvMsgListReq): RpcWedoc.GetDocConvMsgListRsp = throw StatusException(UNIMPLEMENTED.withDescription("Method wedoc.DocRpcService.getDocConvMsgListRpc is unimplemented"))
 
-      open suspend fun docOssLog(request: com.tencent.wework.wedoc.model.proto.Pbwedoc.DocOSSLogReq): com.tencent.wework.wedoc.model.proto.Pbwedoc.DocOSSLogRsp = throw StatusException(UNIMPLEMENTED.withDescription("Method wedoc.DocRpcService.docOssLog is unimplemented"))
+      open suspend fun docOssLog(request: RpcWedoc.DocOSSLogReq): RpcWedoc.DocOSSLogRsp = throw StatusException(UNIMPLEMENTED.withDescription("Method wedoc.DocRpcService.docOssLog is unimplemented"))
 
-      open suspend fun timeLineModeFunc(request: com.tencent.wework.wedoc.model.proto.Pbwedoc.TimeLineModeFuncReq): com.tencent.wework.wedoc.model.proto.Pbwedoc.TimeLineModeFuncRsp = throw StatusException(UNIMPLEMENTED.withDescription("Method wedoc.DocRpcService.timeLineModeFunc is unimplemented"))
+      open suspend fun timeLineModeFunc(request: RpcWedoc.TimeLineModeFuncReq): RpcWedoc.TimeLineModeFuncRsp = throw StatusException(UNIMPLEMENTED.withDescription("Method wedoc.DocRpcService.timeLineModeFunc is unimplemented"))
 
-      open suspend fun getFormInfo(request: com.tencent.wework.wedoc.model.proto.Pbwedoc.FormInfoReq): com.tencent.wework.wedoc.model.proto.Pbwedoc.FormInfoRsp = throw StatusException(UNIMPLEMENTED.withDescription("Method wedoc.DocRpcService.getFormInfo is unimplemented"))
+      open suspend fun getFormInfo(request: RpcWedoc.FormInfoReq): RpcWedoc.FormInfoRsp = throw StatusException(UNIMPLEMENTED.withDescription("Method wedoc.DocRpcService.getFormInfo is unimplemented"))
 
-      open suspend fun isTencentOfficeMsgModeEnabledRpc(request: com.tencent.wework.wedoc.model.proto.Pbwedoc.IsTencentOfficeMsgModeEnabledRpcReq): com.tencent.wework.wedoc.model.proto.Pbwedoc.IsTencentOfficeMsgModeEnabledRpcRsp = throw StatusException(UNIMPLEMENTED.withDescription("Method wedoc.DocRpcService.isTencentOfficeMsgModeEnabledRpc is unimplemented"))
+      open suspend fun isTencentOfficeMsgModeEnabledRpc(request: RpcWedoc.IsTencentOfficeMsgModeEnabledRpcReq): RpcWedoc.IsTencentOfficeMsgModeEnabledRpcRsp = throw StatusException(UNIMPLEMENTED.withDescription("Method wedoc.DocRpcService.isTencentOfficeMsgModeEnabledRpc is unimplemented"))
 
       /**
        * <pre>
        * 动态显示需要用到的模块
        * </pre>
        */
-      open suspend fun getShouldShowTimelineWelcomePage(request: wedoc.GetShouldShowTimelineWelcomePageReq): wedoc.GetShouldShowTimelineWelcomePageRsp = throw StatusException(UNIMPLEMENTED.withDescription("Method wedoc.DocRpcService.getShouldShowTimelineWelcomePage is unimplemented"))
+      open suspend fun getShouldShowTimelineWelcomePage(request: RpcWedoc.GetShouldShowTimelineWelcomePageReq): RpcWedoc.GetShouldShowTimelineWelcomePageRsp = throw StatusException(UNIMPLEMENTED.withDescription("Method wedoc.DocRpcService.getShouldShowTimelineWelcomePage is unimplemented"))
 
-      open suspend fun markTimelineWelcomePageAnyButtonClicked(request: wedoc.MarkTimelineWelcomePageAnyButtonClickedReq): wedoc.MarkTimelineWelcomePageAnyButtonClickedRspOrBuilder = throw StatusException(UNIMPLEMENTED.withDescription("Method wedoc.DocRpcService.markTimelineWelcomePageAnyButtonClicked is unimplemented"))
+      open suspend fun markTimelineWelcomePageAnyButtonClicked(request: RpcWedoc.MarkTimelineWelcomePageAnyButtonClickedReq): RpcWedoc.MarkTimelineWelcomePageAnyButtonClickedRsp = throw StatusException(UNIMPLEMENTED.withDescription("Method wedoc.DocRpcService.markTimelineWelcomePageAnyButtonClicked is unimplemented"))
 
-      open suspend fun markDocTabWelcomePageShowRpc(request: com.tencent.wework.wedoc.model.proto.Pbwedoc.MarkDocTabWelcomePageShowRpcReq): com.tencent.wework.wedoc.model.proto.Pbwedoc.MarkDocTabWelcomePageShowRpcRsp = throw StatusException(UNIMPLEMENTED.withDescription("Method wedoc.DocRpcService.markDocTabWelcomePageShowRpc is unimplemented"))
+      open suspend fun markDocTabWelcomePageShowRpc(request: RpcWedoc.MarkDocTabWelcomePageShowRpcReq): RpcWedoc.MarkDocTabWelcomePageShowRpcRsp = throw StatusException(UNIMPLEMENTED.withDescription("Method wedoc.DocRpcService.markDocTabWelcomePageShowRpc is unimplemented"))
 
-      open suspend fun maybeMarkDocTabFirstTimeClickedRpc(request: com.tencent.wework.wedoc.model.proto.Pbwedoc.MaybeMarkDocTabFirstTimeClickedRpcReq): com.tencent.wework.wedoc.model.proto.Pbwedoc.MaybeMarkDocTabFirstTimeClickedRpcRsp = throw StatusException(UNIMPLEMENTED.withDescription("Method wedoc.DocRpcService.maybeMarkDocTabFirstTimeClickedRpc is unimplemented"))
+      open suspend fun maybeMarkDocTabFirstTimeClickedRpc(request: RpcWedoc.MaybeMarkDocTabFirstTimeClickedRpcReq): RpcWedoc.MaybeMarkDocTabFirstTimeClickedRpcRsp = throw StatusException(UNIMPLEMENTED.withDescription("Method wedoc.DocRpcService.maybeMarkDocTabFirstTimeClickedRpc is unimplemented"))
 
-      open suspend fun fetchAndGetDocUpdateMsgListRpc(request: com.tencent.wework.wedoc.model.proto.WeworkDocCollEntry.Pb_FetchAndGetDocUpdateMsgListReq): com.tencent.wework.wedoc.model.proto.WeworkDocCollEntry.Pb_FetchAndGetDocUpdateMsgListRsp = throw StatusException(UNIMPLEMENTED.withDescription("Method wedoc.DocRpcService.fetchAndGetDocUpdateMsgListRpc is unimplemented"))
+      open suspend fun fetchAndGetDocUpdateMsgListRpc(request: RpcWedoc.Pb_FetchAndGetDocUpdateMsgListReq): RpcWedoc.Pb_FetchAndGetDocUpdateMsgListRsp = throw StatusException(UNIMPLEMENTED.withDescription("Method wedoc.DocRpcService.fetchAndGetDocUpdateMsgListRpc is unimplemented"))
 
-      open suspend fun getDocUpdateMsgListCacheRpc(request: com.tencent.wework.wedoc.model.proto.WeworkDocCollEntry.Pb_GetDocUpdateMsgListCacheReq): com.tencent.wework.wedoc.model.proto.WeworkDocCollEntry.Pb_GetDocUpdateMsgListCacheRsp = throw StatusException(UNIMPLEMENTED.withDescription("Method wedoc.DocRpcService.getDocUpdateMsgListCacheRpc is unimplemented"))
+      open suspend fun getDocUpdateMsgListCacheRpc(request: RpcWedoc.Pb_GetDocUpdateMsgListCacheReq): RpcWedoc.Pb_GetDocUpdateMsgListCacheRsp = throw StatusException(UNIMPLEMENTED.withDescription("Method wedoc.DocRpcService.getDocUpdateMsgListCacheRpc is unimplemented"))
 
-      open suspend fun preloadDocUpdateMsgListRpc(request: com.tencent.wework.wedoc.model.proto.WeworkDocCollEntry.Pb_PreloadDocUpdateMsgListReq): com.tencent.wework.wedoc.model.proto.WeworkDocCollEntry.Pb_PreloadDocUpdateMsgListRsp = throw StatusException(UNIMPLEMENTED.withDescription("Method wedoc.DocRpcService.preloadDocUpdateMsgListRpc is unimplemented"))
+      open suspend fun preloadDocUpdateMsgListRpc(request: RpcWedoc.Pb_PreloadDocUpdateMsgListReq): RpcWedoc.Pb_PreloadDocUpdateMsgListRsp = throw StatusException(UNIMPLEMENTED.withDescription("Method wedoc.DocRpcService.preloadDocUpdateMsgListRpc is unimplemented"))
 
       /**
        * <pre>
@@ -3931,200 +3904,200 @@ object DocRpcServiceGrpcKt {
        * ---------------
        * </pre>
        */
-      open suspend fun isMeetingAppOpen(request: com.tencent.wework.wedoc.model.proto.WeworkMeetingAppAdapter.IsMeetingAppOpenReq): com.tencent.wework.wedoc.model.proto.WeworkMeetingAppAdapter.IsMeetingAppOpenRsp = throw StatusException(UNIMPLEMENTED.withDescription("Method wedoc.DocRpcService.isMeetingAppOpen is unimplemented"))
+      open suspend fun isMeetingAppOpen(request: RpcWedoc.IsMeetingAppOpenReq): RpcWedoc.IsMeetingAppOpenRsp = throw StatusException(UNIMPLEMENTED.withDescription("Method wedoc.DocRpcService.isMeetingAppOpen is unimplemented"))
 
-      open suspend fun getMeetingDocLoginToken(request: com.tencent.wework.wedoc.model.proto.WeworkMeetingAppAdapter.GetMeetingDocLoginTokenReq): com.tencent.wework.wedoc.model.proto.WeworkMeetingAppAdapter.GetMeetingDocLoginTokenRsp = throw StatusException(UNIMPLEMENTED.withDescription("Method wedoc.DocRpcService.getMeetingDocLoginToken is unimplemented"))
+      open suspend fun getMeetingDocLoginToken(request: RpcWedoc.GetMeetingDocLoginTokenReq): RpcWedoc.GetMeetingDocLoginTokenRsp = throw StatusException(UNIMPLEMENTED.withDescription("Method wedoc.DocRpcService.getMeetingDocLoginToken is unimplemented"))
 
-      open suspend fun getJournalTransfromUrl(request: com.tencent.wework.wedoc.model.proto.WeworkDocPublic.GetJournalTransfromUrlReq): com.tencent.wework.wedoc.model.proto.WeworkDocPublic.GetJournalTransfromUrlRsp = throw StatusException(UNIMPLEMENTED.withDescription("Method wedoc.DocRpcService.getJournalTransfromUrl is unimplemented"))
+      open suspend fun getJournalTransfromUrl(request: RpcWedoc.GetJournalTransfromUrlReq): RpcWedoc.GetJournalTransfromUrlRsp = throw StatusException(UNIMPLEMENTED.withDescription("Method wedoc.DocRpcService.getJournalTransfromUrl is unimplemented"))
 
-      open suspend fun checkJournalStatisticUrlRpc(request: com.tencent.wework.wedoc.model.proto.WeworkDocPublic.CheckJournalStatisticUrlRpcReq): com.tencent.wework.wedoc.model.proto.WeworkDocPublic.CheckJournalStatisticUrlRpcRsp = throw StatusException(UNIMPLEMENTED.withDescription("Method wedoc.DocRpcService.checkJournalStatisticUrlRpc is unimplemented"))
+      open suspend fun checkJournalStatisticUrlRpc(request: RpcWedoc.CheckJournalStatisticUrlRpcReq): RpcWedoc.CheckJournalStatisticUrlRpcRsp = throw StatusException(UNIMPLEMENTED.withDescription("Method wedoc.DocRpcService.checkJournalStatisticUrlRpc is unimplemented"))
 
-      open suspend fun getJournalConvidByTemplateId(request: com.tencent.wework.wedoc.model.proto.WeworkMessage.MsgGetJournalConvidReq): com.tencent.wework.wedoc.model.proto.WeworkMessage.MsgGetJournalConvidRsp = throw StatusException(UNIMPLEMENTED.withDescription("Method wedoc.DocRpcService.getJournalConvidByTemplateId is unimplemented"))
+      open suspend fun getJournalConvidByTemplateId(request: RpcWedoc.MsgGetJournalConvidReq): RpcWedoc.MsgGetJournalConvidRsp = throw StatusException(UNIMPLEMENTED.withDescription("Method wedoc.DocRpcService.getJournalConvidByTemplateId is unimplemented"))
 
-      open suspend fun shouldAutoShowDiscussPanelRpc(request: com.tencent.wework.wedoc.model.proto.WeworkDocFrontendRpcReq.ShouldAutoShowDiscussPanelRpcReq): com.tencent.wework.wedoc.model.proto.WeworkDocFrontendRpcReq.ShouldAutoShowDiscussPanelRpcRsp = throw StatusException(UNIMPLEMENTED.withDescription("Method wedoc.DocRpcService.shouldAutoShowDiscussPanelRpc is unimplemented"))
+      open suspend fun shouldAutoShowDiscussPanelRpc(request: RpcWedoc.ShouldAutoShowDiscussPanelRpcReq): RpcWedoc.ShouldAutoShowDiscussPanelRpcRsp = throw StatusException(UNIMPLEMENTED.withDescription("Method wedoc.DocRpcService.shouldAutoShowDiscussPanelRpc is unimplemented"))
 
-      open suspend fun fetchTencentDocDver(request: wedoc.FetchTencentDocDverReq): wedoc.FetchTencentDocDverRsp = throw StatusException(UNIMPLEMENTED.withDescription("Method wedoc.DocRpcService.fetchTencentDocDver is unimplemented"))
+      open suspend fun fetchTencentDocDver(request: RpcWedoc.FetchTencentDocDverReq): RpcWedoc.FetchTencentDocDverRsp = throw StatusException(UNIMPLEMENTED.withDescription("Method wedoc.DocRpcService.fetchTencentDocDver is unimplemented"))
 
       /**
        * <pre>
        * 获取智能表格模板列表缓存
        * </pre>
        */
-      open suspend fun getSmartSheetTemplateCache(request: wedoc.GetSmartSheetTemplateCacheReq): wedoc.GetSmartSheetTemplateRsp = throw StatusException(UNIMPLEMENTED.withDescription("Method wedoc.DocRpcService.getSmartSheetTemplateCache is unimplemented"))
+      open suspend fun getSmartSheetTemplateCache(request: RpcWedoc.GetSmartSheetTemplateCacheReq): RpcWedoc.GetSmartSheetTemplateRsp = throw StatusException(UNIMPLEMENTED.withDescription("Method wedoc.DocRpcService.getSmartSheetTemplateCache is unimplemented"))
 
       /**
        * <pre>
        * 获取智能表格模板列表
        * </pre>
        */
-      open suspend fun getSmartSheetTemplate(request: wedoc.GetSmartSheetTemplateReq): wedoc.GetSmartSheetTemplateRsp = throw StatusException(UNIMPLEMENTED.withDescription("Method wedoc.DocRpcService.getSmartSheetTemplate is unimplemented"))
+      open suspend fun getSmartSheetTemplate(request: RpcWedoc.GetSmartSheetTemplateReq): RpcWedoc.GetSmartSheetTemplateRsp = throw StatusException(UNIMPLEMENTED.withDescription("Method wedoc.DocRpcService.getSmartSheetTemplate is unimplemented"))
 
-      open suspend fun docCheckCollectionTaskRpc(request: com.tencent.wework.wedoc.model.proto.WeworkMessageRpcReq.DocCheckCollectionTaskRpcReq): com.tencent.wework.wedoc.model.proto.WeworkMessageRpcReq.DocCheckCollectionTaskRpcRsp = throw StatusException(UNIMPLEMENTED.withDescription("Method wedoc.DocRpcService.docCheckCollectionTaskRpc is unimplemented"))
+      open suspend fun docCheckCollectionTaskRpc(request: RpcWedoc.DocCheckCollectionTaskRpcReq): RpcWedoc.DocCheckCollectionTaskRpcRsp = throw StatusException(UNIMPLEMENTED.withDescription("Method wedoc.DocRpcService.docCheckCollectionTaskRpc is unimplemented"))
 
       /**
        * <pre>
        * 获取新手引导模版DOC
        * </pre>
        */
-      open suspend fun getColdStartTemplateCache(request: com.tencent.wework.wedoc.model.proto.Pbwedoc.GetColdStartTemplateReq): com.tencent.wework.wedoc.model.proto.Pbwedoc.GetColdStartTemplateRsp = throw StatusException(UNIMPLEMENTED.withDescription("Method wedoc.DocRpcService.getColdStartTemplateCache is unimplemented"))
+      open suspend fun getColdStartTemplateCache(request: RpcWedoc.GetColdStartTemplateReq): RpcWedoc.GetColdStartTemplateRsp = throw StatusException(UNIMPLEMENTED.withDescription("Method wedoc.DocRpcService.getColdStartTemplateCache is unimplemented"))
 
       /**
        * <pre>
        * 拉取新手引导模版DOC
        * </pre>
        */
-      open suspend fun getColdStartTemplate(request: com.tencent.wework.wedoc.model.proto.Pbwedoc.GetColdStartTemplateReq): com.tencent.wework.wedoc.model.proto.Pbwedoc.GetColdStartTemplateRsp = throw StatusException(UNIMPLEMENTED.withDescription("Method wedoc.DocRpcService.getColdStartTemplate is unimplemented"))
+      open suspend fun getColdStartTemplate(request: RpcWedoc.GetColdStartTemplateReq): RpcWedoc.GetColdStartTemplateRsp = throw StatusException(UNIMPLEMENTED.withDescription("Method wedoc.DocRpcService.getColdStartTemplate is unimplemented"))
 
-      open suspend fun getMindUpgradeStateFromCorpConfig(request: wedoc.GetMindUpgradeStateFromCorpConfigReq): wedoc.GetMindUpgradeStateFromCorpConfigRspOrBuilder = throw StatusException(UNIMPLEMENTED.withDescription("Method wedoc.DocRpcService.getMindUpgradeStateFromCorpConfig is unimplemented"))
+      open suspend fun getMindUpgradeStateFromCorpConfig(request: RpcWedoc.GetMindUpgradeStateFromCorpConfigReq): RpcWedoc.GetMindUpgradeStateFromCorpConfigRsp = throw StatusException(UNIMPLEMENTED.withDescription("Method wedoc.DocRpcService.getMindUpgradeStateFromCorpConfig is unimplemented"))
 
-      open suspend fun getFlowUpgradeStateFromCorpConfig(request: wedoc.GetFlowUpgradeStateFromCorpConfigReq): wedoc.GetFlowUpgradeStateFromCorpConfigRspOrBuilder = throw StatusException(UNIMPLEMENTED.withDescription("Method wedoc.DocRpcService.getFlowUpgradeStateFromCorpConfig is unimplemented"))
+      open suspend fun getFlowUpgradeStateFromCorpConfig(request: RpcWedoc.GetFlowUpgradeStateFromCorpConfigReq): RpcWedoc.GetFlowUpgradeStateFromCorpConfigRsp = throw StatusException(UNIMPLEMENTED.withDescription("Method wedoc.DocRpcService.getFlowUpgradeStateFromCorpConfig is unimplemented"))
 
-      open suspend fun getSingleMindOrFlowUpgradeStateRpc(request: com.tencent.wework.wedoc.model.proto.Pbwedoc.GetSingleMindOrFlowUpgradeStateRpcReq): com.tencent.wework.wedoc.model.proto.Pbwedoc.GetSingleMindOrFlowUpgradeStateRpcRsp = throw StatusException(UNIMPLEMENTED.withDescription("Method wedoc.DocRpcService.getSingleMindOrFlowUpgradeStateRpc is unimplemented"))
+      open suspend fun getSingleMindOrFlowUpgradeStateRpc(request: RpcWedoc.GetSingleMindOrFlowUpgradeStateRpcReq): RpcWedoc.GetSingleMindOrFlowUpgradeStateRpcRsp = throw StatusException(UNIMPLEMENTED.withDescription("Method wedoc.DocRpcService.getSingleMindOrFlowUpgradeStateRpc is unimplemented"))
 
       /**
        * <pre>
        * 获取QQ文档列表
        * </pre>
        */
-      open suspend fun getMyDocItemList(request: com.tencent.wework.wedoc.model.proto.Pbwedoc.GetMyDocItemListReq): com.tencent.wework.wedoc.model.proto.Pbwedoc.GetMyDocItemListRsp = throw StatusException(UNIMPLEMENTED.withDescription("Method wedoc.DocRpcService.getMyDocItemList is unimplemented"))
+      open suspend fun getMyDocItemList(request: RpcWedoc.GetMyDocItemListReq): RpcWedoc.GetMyDocItemListRsp = throw StatusException(UNIMPLEMENTED.withDescription("Method wedoc.DocRpcService.getMyDocItemList is unimplemented"))
 
       /**
        * <pre>
        * 拉取QQ文档列表
        * </pre>
        */
-      open suspend fun fetchMyDocItemList(request: com.tencent.wework.wedoc.model.proto.Pbwedoc.FetchMyDocItemListReq): com.tencent.wework.wedoc.model.proto.Pbwedoc.FetchMyDocItemListRsp = throw StatusException(UNIMPLEMENTED.withDescription("Method wedoc.DocRpcService.fetchMyDocItemList is unimplemented"))
+      open suspend fun fetchMyDocItemList(request: RpcWedoc.FetchMyDocItemListReq): RpcWedoc.FetchMyDocItemListRsp = throw StatusException(UNIMPLEMENTED.withDescription("Method wedoc.DocRpcService.fetchMyDocItemList is unimplemented"))
 
       /**
        * <pre>
        * 获取用户配置缓存，没有的话会拉一次
        * </pre>
        */
-      open suspend fun getUserConfig(request: wedoc.GetUserConfigReq): wedoc.GetUserConfigRspOrBuilder = throw StatusException(UNIMPLEMENTED.withDescription("Method wedoc.DocRpcService.getUserConfig is unimplemented"))
+      open suspend fun getUserConfig(request: RpcWedoc.GetUserConfigReq): RpcWedoc.GetUserConfigRsp = throw StatusException(UNIMPLEMENTED.withDescription("Method wedoc.DocRpcService.getUserConfig is unimplemented"))
 
       /**
        * <pre>
        * 拉取用户配置
        * </pre>
        */
-      open suspend fun fetchUserConfig(request: wedoc.FetchUserConfigReq): wedoc.FetchUserConfigRspOrBuilder = throw StatusException(UNIMPLEMENTED.withDescription("Method wedoc.DocRpcService.fetchUserConfig is unimplemented"))
+      open suspend fun fetchUserConfig(request: RpcWedoc.FetchUserConfigReq): RpcWedoc.FetchUserConfigRsp = throw StatusException(UNIMPLEMENTED.withDescription("Method wedoc.DocRpcService.fetchUserConfig is unimplemented"))
 
       /**
        * <pre>
        * 获取容量配置缓存
        * </pre>
        */
-      open suspend fun getDocCapacityDetailRpc(request: wedoc.GetDocCapacityDetailRpcReq): wedoc.GetDocCapacityDetailRpcRspOrBuilder = throw StatusException(UNIMPLEMENTED.withDescription("Method wedoc.DocRpcService.getDocCapacityDetailRpc is unimplemented"))
+      open suspend fun getDocCapacityDetailRpc(request: RpcWedoc.GetDocCapacityDetailRpcReq): RpcWedoc.GetDocCapacityDetailRpcRsp = throw StatusException(UNIMPLEMENTED.withDescription("Method wedoc.DocRpcService.getDocCapacityDetailRpc is unimplemented"))
 
       /**
        * <pre>
        * 拉取容量配置
        * </pre>
        */
-      open suspend fun fetchDocCapacityDetailRpc(request: wedoc.FetchDocCapacityDetailRpcReq): wedoc.FetchDocCapacityDetailRpcRspOrBuilder = throw StatusException(UNIMPLEMENTED.withDescription("Method wedoc.DocRpcService.fetchDocCapacityDetailRpc is unimplemented"))
+      open suspend fun fetchDocCapacityDetailRpc(request: RpcWedoc.FetchDocCapacityDetailRpcReq): RpcWedoc.FetchDocCapacityDetailRpcRsp = throw StatusException(UNIMPLEMENTED.withDescription("Method wedoc.DocRpcService.fetchDocCapacityDetailRpc is unimplemented"))
 
       /**
        * <pre>
        * 云文档管理后台接口，funcNum为功能号，param为字节序列化后的对应功能参数
        * </pre>
        */
-      open suspend fun myDocsMgrFuncRpc(request: wedoc.MyDocsMgrFuncRpcReq): wedoc.MyDocsMgrFuncRpcRspOrBuilder = throw StatusException(UNIMPLEMENTED.withDescription("Method wedoc.DocRpcService.myDocsMgrFuncRpc is unimplemented"))
+      open suspend fun myDocsMgrFuncRpc(request: RpcWedoc.MyDocsMgrFuncRpcReq): RpcWedoc.MyDocsMgrFuncRpcRsp = throw StatusException(UNIMPLEMENTED.withDescription("Method wedoc.DocRpcService.myDocsMgrFuncRpc is unimplemented"))
 
       /**
        * <pre>
        * 通知server后台发现容量超过
        * </pre>
        */
-      open suspend fun notifyServerWhenOverCapacityRpc(request: wedoc.NotifyServerWhenOverCapacityRpcReq): wedoc.NotifyServerWhenOverCapacityRpcRspOrBuilder = throw StatusException(UNIMPLEMENTED.withDescription("Method wedoc.DocRpcService.notifyServerWhenOverCapacityRpc is unimplemented"))
+      open suspend fun notifyServerWhenOverCapacityRpc(request: RpcWedoc.NotifyServerWhenOverCapacityRpcReq): RpcWedoc.NotifyServerWhenOverCapacityRpcRsp = throw StatusException(UNIMPLEMENTED.withDescription("Method wedoc.DocRpcService.notifyServerWhenOverCapacityRpc is unimplemented"))
 
       /**
        * <pre>
        * 获取我的文档列表排序方式
        * </pre>
        */
-      open suspend fun getMyDocListSortType(request: wedoc.GetMyDocListSortTypeReq): wedoc.GetMyDocListSortTypeRspOrBuilder = throw StatusException(UNIMPLEMENTED.withDescription("Method wedoc.DocRpcService.getMyDocListSortType is unimplemented"))
+      open suspend fun getMyDocListSortType(request: RpcWedoc.GetMyDocListSortTypeReq): RpcWedoc.GetMyDocListSortTypeRsp = throw StatusException(UNIMPLEMENTED.withDescription("Method wedoc.DocRpcService.getMyDocListSortType is unimplemented"))
 
       /**
        * <pre>
        * 设置我的文档列表排序方式
        * </pre>
        */
-      open suspend fun setMyDocListSortType(request: wedoc.SetMyDocListSortTypeReq): wedoc.SetMyDocListSortTypeRspOrBuilder = throw StatusException(UNIMPLEMENTED.withDescription("Method wedoc.DocRpcService.setMyDocListSortType is unimplemented"))
+      open suspend fun setMyDocListSortType(request: RpcWedoc.SetMyDocListSortTypeReq): RpcWedoc.SetMyDocListSortTypeRsp = throw StatusException(UNIMPLEMENTED.withDescription("Method wedoc.DocRpcService.setMyDocListSortType is unimplemented"))
 
       /**
        * <pre>
        * 上报文档入口打开时时间等统计数据
        * </pre>
        */
-      open suspend fun reportDocTabLaunch(request: wedoc.ReportDocTabLaunchReq): wedoc.ReportDocTabLaunchRspOrBuilder = throw StatusException(UNIMPLEMENTED.withDescription("Method wedoc.DocRpcService.reportDocTabLaunch is unimplemented"))
+      open suspend fun reportDocTabLaunch(request: RpcWedoc.ReportDocTabLaunchReq): RpcWedoc.ReportDocTabLaunchRsp = throw StatusException(UNIMPLEMENTED.withDescription("Method wedoc.DocRpcService.reportDocTabLaunch is unimplemented"))
 
       /**
        * <pre>
        * PDF加入导文任务(By convid)
        * </pre>
        */
-      open suspend fun addPDFConvertTaskByFileId(request: wedoc.AddPDFConvertTaskByFileIdReq): wedoc.AddPDFConvertTaskByFileIdRspOrBuilder = throw StatusException(UNIMPLEMENTED.withDescription("Method wedoc.DocRpcService.addPDFConvertTaskByFileId is unimplemented"))
+      open suspend fun addPDFConvertTaskByFileId(request: RpcWedoc.AddPDFConvertTaskByFileIdReq): RpcWedoc.AddPDFConvertTaskByFileIdRsp = throw StatusException(UNIMPLEMENTED.withDescription("Method wedoc.DocRpcService.addPDFConvertTaskByFileId is unimplemented"))
 
       /**
        * <pre>
        * 取消PDF导文任务(后台接口)
        * </pre>
        */
-      open suspend fun cancelPDFConvertTask(request: wedoc.CancelPDFConvertTaskReq): wedoc.CancelPDFConvertTaskRspOrBuilder = throw StatusException(UNIMPLEMENTED.withDescription("Method wedoc.DocRpcService.cancelPDFConvertTask is unimplemented"))
+      open suspend fun cancelPDFConvertTask(request: RpcWedoc.CancelPDFConvertTaskReq): RpcWedoc.CancelPDFConvertTaskRsp = throw StatusException(UNIMPLEMENTED.withDescription("Method wedoc.DocRpcService.cancelPDFConvertTask is unimplemented"))
 
-      open suspend fun disableDocOfflinePacketRpc(request: wedoc.DisableDocOfflinePacketRpcReq): wedoc.DisableDocOfflinePacketRpcRspOrBuilder = throw StatusException(UNIMPLEMENTED.withDescription("Method wedoc.DocRpcService.disableDocOfflinePacketRpc is unimplemented"))
+      open suspend fun disableDocOfflinePacketRpc(request: RpcWedoc.DisableDocOfflinePacketRpcReq): RpcWedoc.DisableDocOfflinePacketRpcRsp = throw StatusException(UNIMPLEMENTED.withDescription("Method wedoc.DocRpcService.disableDocOfflinePacketRpc is unimplemented"))
 
-      open suspend fun isDisableDocOfflinePacketRpc(request: wedoc.IsDisableDocOfflinePacketRpcReq): wedoc.IsDisableDocOfflinePacketRspOrBuilder = throw StatusException(UNIMPLEMENTED.withDescription("Method wedoc.DocRpcService.isDisableDocOfflinePacketRpc is unimplemented"))
+      open suspend fun isDisableDocOfflinePacketRpc(request: RpcWedoc.IsDisableDocOfflinePacketRpcReq): RpcWedoc.IsDisableDocOfflinePacketRsp = throw StatusException(UNIMPLEMENTED.withDescription("Method wedoc.DocRpcService.isDisableDocOfflinePacketRpc is unimplemented"))
 
       /**
        * <pre>
        * 获取空间列表缓存
        * </pre>
        */
-      open suspend fun getWikiSpaceList(request: wedoc.GetWikiSpaceListReq): wedoc.GetWikiSpaceListRspOrBuilder = throw StatusException(UNIMPLEMENTED.withDescription("Method wedoc.DocRpcService.getWikiSpaceList is unimplemented"))
+      open suspend fun getWikiSpaceList(request: RpcWedoc.GetWikiSpaceListReq): RpcWedoc.GetWikiSpaceListRsp = throw StatusException(UNIMPLEMENTED.withDescription("Method wedoc.DocRpcService.getWikiSpaceList is unimplemented"))
 
       /**
        * <pre>
        * 获取指定空间下目录列表缓存
        * </pre>
        */
-      open suspend fun getWikiCatalogBySpaceId(request: wedoc.GetWikiCatalogBySpaceIdReq): wedoc.GetWikiCatalogRspOrBuilder = throw StatusException(UNIMPLEMENTED.withDescription("Method wedoc.DocRpcService.getWikiCatalogBySpaceId is unimplemented"))
+      open suspend fun getWikiCatalogBySpaceId(request: RpcWedoc.GetWikiCatalogBySpaceIdReq): RpcWedoc.GetWikiCatalogRsp = throw StatusException(UNIMPLEMENTED.withDescription("Method wedoc.DocRpcService.getWikiCatalogBySpaceId is unimplemented"))
 
       /**
        * <pre>
        * 获取指定space_id+father_id下目录列表缓存
        * </pre>
        */
-      open suspend fun getWikiCatalogByFatherId(request: wedoc.GetWikiCatalogByFatherIdReq): wedoc.GetWikiCatalogRspOrBuilder = throw StatusException(UNIMPLEMENTED.withDescription("Method wedoc.DocRpcService.getWikiCatalogByFatherId is unimplemented"))
+      open suspend fun getWikiCatalogByFatherId(request: RpcWedoc.GetWikiCatalogByFatherIdReq): RpcWedoc.GetWikiCatalogRsp = throw StatusException(UNIMPLEMENTED.withDescription("Method wedoc.DocRpcService.getWikiCatalogByFatherId is unimplemented"))
 
       /**
        * <pre>
        * 获取本地担任负责人/协作者的节点缓存
        * </pre>
        */
-      open suspend fun getWikiMyJoinListBySpaceId(request: com.tencent.wework.wedoc.model.proto.Pbwedoc.GetWikiMyJoinListReq): com.tencent.wework.wedoc.model.proto.Pbwedoc.GetWikiMyJoinListRsp = throw StatusException(UNIMPLEMENTED.withDescription("Method wedoc.DocRpcService.getWikiMyJoinListBySpaceId is unimplemented"))
+      open suspend fun getWikiMyJoinListBySpaceId(request: RpcWedoc.GetWikiMyJoinListReq): RpcWedoc.GetWikiMyJoinListRsp = throw StatusException(UNIMPLEMENTED.withDescription("Method wedoc.DocRpcService.getWikiMyJoinListBySpaceId is unimplemented"))
 
       /**
        * <pre>
        * 获取空间详情
        * </pre>
        */
-      open suspend fun getWikiSpaceInfoCache(request: wedoc.GetWikiSpaceInfoCacheReq): wedoc.GetWikiSpaceInfoRspOrBuilder = throw StatusException(UNIMPLEMENTED.withDescription("Method wedoc.DocRpcService.getWikiSpaceInfoCache is unimplemented"))
+      open suspend fun getWikiSpaceInfoCache(request: RpcWedoc.GetWikiSpaceInfoCacheReq): RpcWedoc.GetWikiSpaceInfoRsp = throw StatusException(UNIMPLEMENTED.withDescription("Method wedoc.DocRpcService.getWikiSpaceInfoCache is unimplemented"))
 
-      open suspend fun wikiSpaceShare(request: wedoc.WikiSpaceShareReq): wedoc.WikiSpaceShareRspOrBuilder = throw StatusException(UNIMPLEMENTED.withDescription("Method wedoc.DocRpcService.wikiSpaceShare is unimplemented"))
+      open suspend fun wikiSpaceShare(request: RpcWedoc.WikiSpaceShareReq): RpcWedoc.WikiSpaceShareRsp = throw StatusException(UNIMPLEMENTED.withDescription("Method wedoc.DocRpcService.wikiSpaceShare is unimplemented"))
 
-      open suspend fun getWikiFileInfoRPC(request: com.tencent.wework.wedoc.model.proto.Pbwedoc.GetWikiFileInfoRPCReq): com.tencent.wework.wedoc.model.proto.Pbwedoc.GetWikiFileInfoRPCRsp = throw StatusException(UNIMPLEMENTED.withDescription("Method wedoc.DocRpcService.getWikiFileInfoRPC is unimplemented"))
+      open suspend fun getWikiFileInfoRPC(request: RpcWedoc.GetWikiFileInfoRPCReq): RpcWedoc.GetWikiFileInfoRPCRsp = throw StatusException(UNIMPLEMENTED.withDescription("Method wedoc.DocRpcService.getWikiFileInfoRPC is unimplemented"))
 
-      open suspend fun genRoomChatTicketRpc(request: com.tencent.wework.wedoc.model.proto.Pbroom.GenRoomChatTicketRpcReq): com.tencent.wework.wedoc.model.proto.Pbroom.GenRoomChatTicketRpcRsp = throw StatusException(UNIMPLEMENTED.withDescription("Method wedoc.DocRpcService.genRoomChatTicketRpc is unimplemented"))
+      open suspend fun genRoomChatTicketRpc(request: RpcWedoc.GenRoomChatTicketRpcReq): RpcWedoc.GenRoomChatTicketRpcRsp = throw StatusException(UNIMPLEMENTED.withDescription("Method wedoc.DocRpcService.genRoomChatTicketRpc is unimplemented"))
 
-      open suspend fun genInfoForShareToWechatWithSecretAndAuth(request: com.tencent.wework.wedoc.model.proto.Pbwedoc.GenInfoForShareToWechatWithSecretAndAuthReq): com.tencent.wework.wedoc.model.proto.Pbwedoc.GenInfoForShareToWechatWithSecretAndAuthRsp = throw StatusException(UNIMPLEMENTED.withDescription("Method wedoc.DocRpcService.genInfoForShareToWechatWithSecretAndAuth is unimplemented"))
+      open suspend fun genInfoForShareToWechatWithSecretAndAuth(request: RpcWedoc.GenInfoForShareToWechatWithSecretAndAuthReq): RpcWedoc.GenInfoForShareToWechatWithSecretAndAuthRsp = throw StatusException(UNIMPLEMENTED.withDescription("Method wedoc.DocRpcService.genInfoForShareToWechatWithSecretAndAuth is unimplemented"))
 
-      open suspend fun clearWedriveFileToDocTaskReportMark(request: com.tencent.wework.wedoc.model.proto.Pbwedoc.ClearWedriveFileToDocTaskReportMarkReq): com.tencent.wework.wedoc.model.proto.Pbwedoc.ClearWedriveFileToDocTaskReportMarkRsp = throw StatusException(UNIMPLEMENTED.withDescription("Method wedoc.DocRpcService.clearWedriveFileToDocTaskReportMark is unimplemented"))
+      open suspend fun clearWedriveFileToDocTaskReportMark(request: RpcWedoc.ClearWedriveFileToDocTaskReportMarkReq): RpcWedoc.ClearWedriveFileToDocTaskReportMarkRsp = throw StatusException(UNIMPLEMENTED.withDescription("Method wedoc.DocRpcService.clearWedriveFileToDocTaskReportMark is unimplemented"))
 
-      open suspend fun cancelImportWedriveFileToDocTask(request: com.tencent.wework.wedoc.model.proto.Pbwedoc.CancelImportWedriveFileToDocTaskReq): com.tencent.wework.wedoc.model.proto.Pbwedoc.CancelImportWedriveFileToDocTaskRsp = throw StatusException(UNIMPLEMENTED.withDescription("Method wedoc.DocRpcService.cancelImportWedriveFileToDocTask is unimplemented"))
+      open suspend fun cancelImportWedriveFileToDocTask(request: RpcWedoc.CancelImportWedriveFileToDocTaskReq): RpcWedoc.CancelImportWedriveFileToDocTaskRsp = throw StatusException(UNIMPLEMENTED.withDescription("Method wedoc.DocRpcService.cancelImportWedriveFileToDocTask is unimplemented"))
 
-      open suspend fun moveDocToOtherWiki(request: com.tencent.wework.wedoc.model.proto.Pbwedoc.MoveDocToOtherWikiReq): com.tencent.wework.wedoc.model.proto.Pbwedoc.MoveDocToOtherWikiRsp = throw StatusException(UNIMPLEMENTED.withDescription("Method wedoc.DocRpcService.moveDocToOtherWiki is unimplemented"))
+      open suspend fun moveDocToOtherWiki(request: RpcWedoc.MoveDocToOtherWikiReq): RpcWedoc.MoveDocToOtherWikiRsp = throw StatusException(UNIMPLEMENTED.withDescription("Method wedoc.DocRpcService.moveDocToOtherWiki is unimplemented"))
 
-      open suspend fun updateDocFocusStatusRpc(request: com.tencent.wework.wedoc.model.proto.WeworkDocPaasApiModel.UpdateDocFocusStatusRpcReq): com.tencent.wework.wedoc.model.proto.WeworkDocPaasApiModel.UpdateDocFocusStatusRpcRsp = throw StatusException(UNIMPLEMENTED.withDescription("Method wedoc.DocRpcService.updateDocFocusStatusRpc is unimplemented"))
+      open suspend fun updateDocFocusStatusRpc(request: RpcWedoc.UpdateDocFocusStatusRpcReq): RpcWedoc.UpdateDocFocusStatusRpcRsp = throw StatusException(UNIMPLEMENTED.withDescription("Method wedoc.DocRpcService.updateDocFocusStatusRpc is unimplemented"))
   }
 }

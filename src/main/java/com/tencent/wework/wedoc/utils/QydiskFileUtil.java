@@ -3,6 +3,7 @@ package com.tencent.wework.wedoc.utils;
 import com.tencent.wework.foundation.model.pb.Tcntdoc;
 import com.tencent.wework.qydisk.proto.QyDiskProto;
 
+import unnamed.ByteStringUtil;
 import unnamed.FeatureSwitch;
 
 public class QydiskFileUtil {
@@ -54,14 +55,14 @@ public class QydiskFileUtil {
         }
         Tcntdoc.QQDocItem docItem = new Tcntdoc.QQDocItem();
         docItem.docid = fileItem.docId;
-        docItem.docShareCode = fileItem.shareCode;
+        docItem.docShareCode = ByteStringUtil.toBytes(fileItem.shareCode);
         // Collect items open through their form URL, all others through the doc URL.
         if (isCollectFileItem(fileItem)) {
-            docItem.url = fileItem.formUrl;
+            docItem.url = ByteStringUtil.toBytes(fileItem.formUrl);
         } else {
-            docItem.url = fileItem.docUrl;
+            docItem.url = ByteStringUtil.toBytes(fileItem.docUrl);
         }
-        docItem.formShareUrl = fileItem.formShareUrl;
+        docItem.formShareUrl = ByteStringUtil.toBytes(fileItem.formShareUrl);
         docItem.formUrl = fileItem.formUrl;
         docItem.desc = fileItem.desc;
         docItem.title = fileItem.name;

@@ -82,9 +82,9 @@ import java.util.NoSuchElementException;
 import org.jdeferred.Promise;
 
 import unnamed.StringUtil;
-import unnamed.fuh;
+import unnamed.AlwaysCallback;
 import unnamed.TextUtil;
-import unnamed.ruh;
+import org.jdeferred.impl.DeferredObject;
 import unnamed.Logger;
 
 /**
@@ -1184,7 +1184,7 @@ public abstract class CalendarService extends NativeHandleHolder {
                 .build());
         // With a null callback the request is still sent and the Promise result is ignored.
         if (callback != null) {
-            promise.always(new fuh<AddScheduleRsp, CgiError>() {
+            promise.always(new AlwaysCallback<AddScheduleRsp, CgiError>() {
                 @Override
                 public void onAlways(Promise.State state, AddScheduleRsp rsp, CgiError cgiError) {
                     if (Promise.State.RESOLVED == state) {
@@ -1232,7 +1232,7 @@ public abstract class CalendarService extends NativeHandleHolder {
 
         // The deferred object is what callers receive as the Promise. It is settled at most once,
         // from inside the native callback below.
-        ruh<AddScheduleRsp, CgiError, Void> defer = new ruh<>();
+        DeferredObject<AddScheduleRsp, CgiError, Void> defer = new DeferredObject<>();
 
         nativeAddEvent(mNativeHandle, MessageNano.toByteArray(req), new ICommonResultDataISBsCallback() {
 

@@ -23,7 +23,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.async
 import kotlinx.coroutines.launch
-import okio.internal.commonToUtf8String
+import com.tencent.wework.common.utils.toUtf8String
 import unnamed.Logger2
 import unnamed.Logger7
 import unnamed.StringIds
@@ -293,7 +293,7 @@ class CalendarServiceDispatcher(profileNativeHandle: Long) :
             // A request for exactly the saas default calendar id goes to saas only. The response
             // is cut down to that one calendar with its title rewritten, and details becomes
             // [null] if it is absent.
-            if (req.calId != null && calid?.size == 1 && isSaasDefualtCalId(calid[0]?.commonToUtf8String())) {
+            if (req.calId != null && calid?.size == 1 && isSaasDefualtCalId(calid[0]?.toUtf8String())) {
                 saasService?.GetCalendarDetailList(req) { errorCode, errorMsg, rsp ->
                     rsp.details = arrayOf(getDefaultSaasCal(rsp.details))
                     callback?.onResult(errorCode, errorMsg, rsp)
@@ -345,7 +345,7 @@ class CalendarServiceDispatcher(profileNativeHandle: Long) :
         callback: com.tencent.wework.foundation.logic.CalendarService.ICalendarCallback3?
     ) {
         // Only the saas default calendar is modified through saas; every other calId stays local.
-        if (!isMeetingCalBookEnable() || !isSaasDefualtCalId(calendarDetail?.calId?.commonToUtf8String())) {
+        if (!isMeetingCalBookEnable() || !isSaasDefualtCalId(calendarDetail?.calId?.toUtf8String())) {
             super.ModifyCalendar(calendarDetail, callback)
         } else {
             saasService?.ModifyCalendar(calendarDetail) { errorCode, errorMsg, result ->
@@ -378,7 +378,7 @@ class CalendarServiceDispatcher(profileNativeHandle: Long) :
         req: CalendarCgi.GetScheduleDetailByCalendarReq?,
         callback: Common_string_arrayB_Callback?
     ) {
-        if (!isMeetingCalBookEnable() || !isSaasDefualtCalId(req?.calid?.commonToUtf8String())) {
+        if (!isMeetingCalBookEnable() || !isSaasDefualtCalId(req?.calid?.toUtf8String())) {
             super.GetScheduleDetailByCalendar(req, callback)
         } else {
             saasService?.GetScheduleDetailByCalendar(req, callback)
@@ -514,7 +514,7 @@ class CalendarServiceDispatcher(profileNativeHandle: Long) :
      */
     private fun moveDefCalToFront(detailList: MutableList<CalendarCgi.CalendarDetail?>) {
         val defCal =
-            detailList.find { it?.calId?.commonToUtf8String() == Application.getInstance().vid.toString() }
+            detailList.find { it?.calId?.toUtf8String() == Application.getInstance().vid.toString() }
         detailList.apply {
             remove(defCal)
             add(0, defCal)
@@ -555,7 +555,7 @@ class CalendarServiceDispatcher(profileNativeHandle: Long) :
         val eventList = mutableListOf<WwCalendar.CalOccurrence>()
         val meetingList = mutableListOf<WwCalendar.CalOccurrence>()
         list.forEach {
-            if (isSaasDefualtCalId(it.calendarBook?.id?.commonToUtf8String())
+            if (isSaasDefualtCalId(it.calendarBook?.id?.toUtf8String())
                 && (it.event?.sourceInfo?.txmeeting?.meetingid ?: 0L) != 0L
             ) {
                 eventList.add(it)
@@ -571,7 +571,7 @@ class CalendarServiceDispatcher(profileNativeHandle: Long) :
         meetingList.forEach {
             Logger2.d(
                 TAG,
-                "filterSaasMeetingOccList filtered ${it.event?.subject?.commonToUtf8String()}"
+                "filterSaasMeetingOccList filtered ${it.event?.subject?.toUtf8String()}"
             )
         }
         return eventList.toTypedArray()
@@ -612,7 +612,7 @@ class CalendarServiceDispatcher(profileNativeHandle: Long) :
     private fun getDefaultSaasCal(saasList: Array<CalendarCgi.CalendarDetail?>): CalendarCgi.CalendarDetail? {
         // The found entry is modified in place (title and createVid). A null result passes through
         // untouched.
-        return saasList.find { isSaasDefualtCalId(it?.calId?.commonToUtf8String()) }.apply {
+        return saasList.find { isSaasDefualtCalId(it?.calId?.toUtf8String()) }.apply {
             modifyDefSaasCal(this)
         }
     }

@@ -46,7 +46,7 @@ public class CorpGroupServiceDispatcher extends CorpGroupService {
         if (user.hasSaasUser()) {
             // The wrapper drops the result when callback is null.
             return getSaasService().IsUserInChain(ModelConverterUtil.convertToSaasModelUser(user),
-                new com.tencent.weworklocal.foundation.callback.ICommonBooleanCallback() {
+                new com.tencent.wework.foundation.callback.ICommonBooleanCallback() {
                     @Override
                     public void onResult(boolean result) {
                         if (callback == null) {
@@ -63,7 +63,7 @@ public class CorpGroupServiceDispatcher extends CorpGroupService {
     @Override
     public void PreloadUsersInChain(User[] users, ICommonBooleanCallback callback) {
         // Every user array goes to the SaaS service, whatever each user's flags are.
-        getSaasService().PreloadUsersInChain(ModelConverterUtil.convertToSaasModelUserList(users), new com.tencent.weworklocal.foundation.callback.ICommonBooleanCallback() {
+        getSaasService().PreloadUsersInChain(ModelConverterUtil.convertToSaasModelUserList(users), new com.tencent.wework.foundation.callback.ICommonBooleanCallback() {
             @Override
             public void onResult(boolean result) {
                 if (callback == null) {

@@ -4,7 +4,7 @@ import com.tencent.wework.foundation.callback.ICommonResultArrayDataCallback
 import com.tencent.wework.foundation.model.pb.WwCalendar
 import kotlin.coroutines.resume
 import kotlin.coroutines.suspendCoroutine
-import okio.internal.commonToUtf8String
+import com.tencent.wework.common.utils.toUtf8String
 import unnamed.Logger7
 
 /**
@@ -24,7 +24,7 @@ suspend fun CalendarServiceDispatcher.getRingsSaas(): Pair<Int, Array<ByteArray>
         data.filter { b ->
           try {
             val reminder = WwCalendar.CalReminder.parseFrom(b)
-            isSaasDefualtCalId(reminder?.occurrence?.calendarBook?.id?.commonToUtf8String()) &&
+            isSaasDefualtCalId(reminder?.occurrence?.calendarBook?.id?.toUtf8String()) &&
               (reminder?.occurrence?.event?.sourceInfo?.txmeeting?.meetingid ?: 0L) != 0L
           } catch (e: Exception) {
             Logger7.warn(CalendarServiceDispatcher.TAG, "GetRingings", e)

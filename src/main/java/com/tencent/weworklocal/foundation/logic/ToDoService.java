@@ -2,7 +2,7 @@ package com.tencent.weworklocal.foundation.logic;
 
 import com.tencent.wework.foundation.model.pb.Common;
 import com.tencent.wework.foundation.model.pb.WwTodo;
-import com.tencent.wework.foundation.observer.IToDoRecordsChangeObserver;
+import com.tencent.weworklocal.foundation.observer.IToDoRecordsChangeObserver;
 import com.tencent.weworklocal.foundation.callback.ICommonCallback;
 import com.tencent.weworklocal.foundation.callback.IToDoRecordListCallback;
 import com.tencent.weworklocal.foundation.common.NativeHandleHolder;

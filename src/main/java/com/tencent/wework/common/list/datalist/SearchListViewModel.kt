@@ -8,7 +8,7 @@ import com.tencent.wework.common.list.datalist.celldata.EmptyCellData
 import com.tencent.wework.common.list.datalist.style.ListTopBarData
 import com.tencent.wework.common.utils.getStringRes
 import com.tencent.wework.common.views.TopBarView
-import unnamed.ListItem
+import unnamed.ListItem5
 import unnamed.Logger
 import unnamed.PagedRequestHandler
 import unnamed.StringRes
@@ -55,13 +55,13 @@ abstract class SearchListViewModel : MultiListViewModel(), TopBarView.OnButtonCl
         // load runs on every non-empty keystroke, so the search source is added only once to avoid
         // duplicates.
         if (!dataSrcList.contains(searchSrc as PagedRequestHandler<Any, Any>)) {
-            dataSrcList.add(searchSrc as PagedRequestHandler<Any, Any>)
+            (dataSrcList as MutableList<PagedRequestHandler<Any, Any>>).add(searchSrc as PagedRequestHandler<Any, Any>)
         }
         updateSelectionStates()
         super.load()
     }
 
-    protected open fun createEmptyCellData(): ListItem =
+    protected open fun createEmptyCellData(): ListItem5 =
         EmptyCellData.createEmpty(getStringRes(StringRes.go_search_toast))
 
     protected open fun updateSelectionStates() {
@@ -70,19 +70,19 @@ abstract class SearchListViewModel : MultiListViewModel(), TopBarView.OnButtonCl
         val searchSrcPos: Int = dataSrcList.lastIndexOf(searchSrc as PagedRequestHandler<Any, Any>)
         //搜索模式下只显示SearchSrc的进度, 否则只显示其他数据源的进度
         dataSrcList.forEachIndexed { index, handler ->
-            handler.showLoading = if (isSearching) index == searchSrcPos else index != searchSrcPos
+            handler.setShowLoading(if (isSearching) index == searchSrcPos else index != searchSrcPos)
         }
     }
 
     //============================================================Header============================================================
-    override fun prependHeaderCells(list: MutableList<ListItem>) {
+    override fun prependHeaderCells(list: MutableList<ListItem5>) {
         if (!isSearching) {
             super.prependHeaderCells(list)
         }
     }
 
     //============================================================Empty============================================================
-    override fun createEmptyCell(): ListItem {
+    override fun createEmptyCell(): ListItem5 {
         return if (isSearching) {
             // An empty search box shows a plain empty cell rather than the go_search prompt.
             if (searchSrc.searchText.isEmpty()) {
@@ -106,7 +106,7 @@ abstract class SearchListViewModel : MultiListViewModel(), TopBarView.OnButtonCl
                 // Old search results are cleared and re-emitted before searching is set, so stale
                 // hits are not shown on entry.
                 fragmentStyle.topBarData().update {
-                    searchSrc.responses.clear()
+                    searchSrc.getResponses().clear()
                     // The empty block only re-emits the current value so observers rebuild the
                     // list.
                     dataSrcLiveData.update {}
@@ -134,7 +134,7 @@ abstract class SearchListViewModel : MultiListViewModel(), TopBarView.OnButtonCl
                 }
             }
             if (!isRefresh) {
-                src.responses.clear()
+                searchSrc.getResponses().clear()
                 dataSrcLiveData.update {}
             }
         } else {
@@ -142,7 +142,7 @@ abstract class SearchListViewModel : MultiListViewModel(), TopBarView.OnButtonCl
         }
     }
 
-    override fun transferListData(dataSrcList: List<PagedRequestHandler<Any, Any>>): MutableList<ListItem> {
+    override fun transferListData(dataSrcList: List<PagedRequestHandler<Any, Any>>): MutableList<ListItem5> {
         // isSearching can change between transfers, so loading flags are recomputed each time.
         updateSelectionStates()
         return super.transferListData(dataSrcList)
@@ -179,7 +179,7 @@ abstract class SearchListViewModel : MultiListViewModel(), TopBarView.OnButtonCl
             )
             // Empty text clears the results instead of sending a request with an empty key.
             if (searchText.isEmpty()) {
-                responses.clear()
+                getResponses().clear()
                 dataSrcLiveData.update {}
             } else {
                 this@SearchListViewModel.load()
@@ -189,7 +189,7 @@ abstract class SearchListViewModel : MultiListViewModel(), TopBarView.OnButtonCl
 
     //============================================================================================
     override fun onViewReady() {
-        fragmentStyle.setTopBarData(createTopBarData())
+        fragmentStyle.topBarData = createTopBarData()
     }
 
 }

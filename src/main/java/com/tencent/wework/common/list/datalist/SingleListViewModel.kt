@@ -1,14 +1,14 @@
 package com.tencent.wework.common.list.datalist
 
-import unnamed.DetailRepo
+import unnamed.RequestCallback2
 import unnamed.ListItem5
 import unnamed.PagedRequestHandler
 
-abstract class SingleListViewModel<REQ, RSP> : MultiListViewModel(), PagedRequestHandler<REQ, RSP> {
+abstract class SingleListViewModel<REQ, RSP : Any> : MultiListViewModel(), PagedRequestHandler<REQ, RSP> {
     /**
      * Built on first access, so createRepository runs once, when the repository is first used.
      */
-    protected val repository: DetailRepo<REQ, RSP> by lazy { createRepository() }
+    protected val repository: RequestCallback2<REQ, RSP> by lazy { createRepository() }
     private var loading: Boolean = false
     private var refreshEnabled: Boolean = true
     private var enabled: Boolean = true
@@ -24,7 +24,7 @@ abstract class SingleListViewModel<REQ, RSP> : MultiListViewModel(), PagedReques
     }
 
     /** Creates the repository that [requestData] delegates to. */
-    protected abstract fun createRepository(): DetailRepo<REQ, RSP>
+    protected abstract fun createRepository(): RequestCallback2<REQ, RSP>
 
     override fun isLoading(): Boolean = loading
 

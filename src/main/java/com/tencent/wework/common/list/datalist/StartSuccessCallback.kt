@@ -5,12 +5,12 @@ import android.content.Intent
 import com.tencent.wework.common.controller.SuperActivity
 import com.tencent.wework.common.list.CommonDataListFragment
 import unnamed.ObjectCache
-import unnamed.RequestCallback
+import unnamed.RequestCallback2
 
 internal class StartSuccessCallback(
     private val context: Context,
-    private val viewModelClz: Class<*>,
-    private val repository: RequestCallback<*, *>?,
+    private val viewModelClz: Class<out CommonDataListViewModel>,
+    private val repository: RequestCallback2<*, *>?,
     private val req: Any?,
     private val extra: (Intent.() -> Unit)?
 ) : (Any) -> Unit {
@@ -26,7 +26,7 @@ internal class StartSuccessCallback(
             ObjectCache.put("key_data", result)
             ObjectCache.put("key_repo", repository)
             ObjectCache.put("key_req", req)
-            extra?.invoke(this)
+            extra?.invoke(it)
         }
     }
 }

@@ -15,7 +15,7 @@ import java.util.concurrent.TimeUnit
 import unnamed.Logger3
 import unnamed.AndroidSchedulers2
 import io.reactivex.disposables.Disposable
-import unnamed.Observable2
+import io.reactivex.Observable as Observable2
 import unnamed.PageStateHolder
 import unnamed.RxUtil
 import unnamed.ThreadUtil
@@ -95,7 +95,7 @@ abstract class LazyInitSupportedEasyFragment<REQUEST, DATA> @JvmOverloads constr
                     } else {
                         onPageUnSelect()
                     }
-                }, Functions.g())
+                }, Functions.emptyConsumer())
     }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {

@@ -15,7 +15,6 @@ import androidx.core.view.ViewCompat
 import com.tencent.wework.common.utils.WwUtil
 import com.tencent.wework.common.views.dialog.WwBasePopWindow
 import unnamed.Logger3
-import unnamed.NavigationUtil
 
 abstract class CommonBottomPopupWindow(
     private val activity: Activity,
@@ -153,7 +152,7 @@ abstract class CommonBottomPopupWindow(
             return
         }
         // Keep the content above a navigation bar that overlaps the unclipped window
-        val navigationBarHeight = NavigationUtil.getNavigationBarHeight(activity)
+        val navigationBarHeight = WwUtil.getNavigationBarHeight(activity)
         Logger3.log("CommonBottomPopupWindow", "navigationBarHeight:$navigationBarHeight")
         // Only heights from 1 px up to just under 120 dp count as a navigation bar. For example,
         // 126 px becomes 126 px of extra bottom padding.

@@ -119,13 +119,13 @@ abstract class FusionJsInterface(handler: JsApiContext?, name: String?) : JsApiB
 
     class SessionInfoDoneCallback<D>(
         private val continuation: Continuation<Boolean>, private val fji: FusionJsInterface, private val callbackId: String?
-    ) : DoneCallback {
+    ) : DoneCallback<D> {
 
         /**
          * The done payload is cast to an array of Long; index 0 becomes bind_corpid and index 1
          * the corp app id.
          */
-        override fun onDone(o: Any?) = onSessionInfo(o as Array<Long?>)
+        override fun onDone(o: D) = onSessionInfo(o as Array<Long?>)
 
         private fun onSessionInfo(ls: Array<Long?>) {
             // A zero corp id together with a zero app id means there is no session, so the call is
@@ -148,9 +148,9 @@ abstract class FusionJsInterface(handler: JsApiContext?, name: String?) : JsApiB
 
     class SessionInfoFailCallback<F>(
         private val continuation: Continuation<Boolean>, private val fji: FusionJsInterface, private val callbackId: String?
-    ) : FailCallback {
+    ) : FailCallback<F> {
 
-        override fun onFail(o: Any?) = onSessionError(o as CgiError)
+        override fun onFail(o: F) = onSessionError(o as CgiError)
 
         private fun onSessionError(e: CgiError) {
             fji.notifyFail(callbackId, e.errmsg)
@@ -178,8 +178,8 @@ abstract class FusionJsInterface(handler: JsApiContext?, name: String?) : JsApiB
             .fail(FreqCheckFailCallback(coroutine, this, req, callbackId))
     }
 
-    class FreqCheckDoneCallback<D>(private val continuation: Continuation<Boolean>) : DoneCallback {
-        override fun onDone(o: Any?) = onFreqDone(o as WwOpenapi.CheckJsAPIFreqRsp?)
+    class FreqCheckDoneCallback<D>(private val continuation: Continuation<Boolean>) : DoneCallback<D> {
+        override fun onDone(o: D) = onFreqDone(o as WwOpenapi.CheckJsAPIFreqRsp?)
 
         private fun onFreqDone(rsp: WwOpenapi.CheckJsAPIFreqRsp?) {
             // The response content is not inspected; any success lets execute proceed.
@@ -192,8 +192,8 @@ abstract class FusionJsInterface(handler: JsApiContext?, name: String?) : JsApiB
         private val fji: FusionJsInterface,
         req: WwOpenapi.CheckJsAPIFreqReq,
         private val callbackId: String?
-    ) : FailCallback {
-        override fun onFail(o: Any?) = onFreqChecked(o as Int?)
+    ) : FailCallback<F> {
+        override fun onFail(o: F) = onFreqChecked(o as Int?)
 
         private fun onFreqChecked(code: Int?) {
             // Only code 45009 blocks the call; any other failure, or no code at all, lets execute

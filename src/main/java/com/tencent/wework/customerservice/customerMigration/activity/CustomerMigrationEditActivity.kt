@@ -17,7 +17,7 @@ import com.tencent.wework.common.views.BaseLinearLayout
 import com.tencent.wework.common.views.ConfigurableTextView
 import com.tencent.wework.common.views.PhotoImageView
 import com.tencent.wework.common.views.TopBarView
-import com.tencent.wework.common.views.WeWorkAlphaTextView
+import com.tencent.wework.common.views.AlphaTextView as WeWorkAlphaTextView
 import com.tencent.wework.contact.api.IContactItem
 import com.tencent.wework.contact.api.IWechatFriendItem
 import com.tencent.wework.customerservice.customerMigration.param.CustomerMigrationWxListParam

@@ -40,7 +40,7 @@ import unnamed.ConversationManager
 import unnamed.DateUtil
 import unnamed.DetailLogger
 import unnamed.DrawableIds
-import unnamed.GroupDeduplicationDetail
+import unnamed.GroupDeduplicationDetail2
 import unnamed.GroupDeduplicationDetailResp
 import unnamed.LayoutIds
 import unnamed.Logger
@@ -58,7 +58,7 @@ import unnamed.ViewIds
  * Every cell in this list returns false from areContentsTheSame and a fresh payload, so a refresh
  * always rebinds through the payload path. Room cells are matched by room id.
  */
-class CustomerDeduplicationRoomCustomerListFragment : EasyListFragment<GroupDeduplicationDetail, GroupDeduplicationDetailResp>(), TopBarView.OnButtonClickListener {
+class CustomerDeduplicationRoomCustomerListFragment : EasyListFragment<GroupDeduplicationDetail2, GroupDeduplicationDetailResp>(), TopBarView.OnButtonClickListener {
 
     private var checkable = false
 
@@ -110,7 +110,7 @@ class CustomerDeduplicationRoomCustomerListFragment : EasyListFragment<GroupDedu
         updateBottomBar()
     }
 
-    override fun initViewModel(): EasyViewModel<GroupDeduplicationDetail, GroupDeduplicationDetailResp> {
+    override fun initViewModel(): EasyViewModel<GroupDeduplicationDetail2, GroupDeduplicationDetailResp> {
         val viewModel = ViewModelProviders.of(this).get(SecondaryListViewModel::class.java)
         return viewModel
     }
@@ -398,13 +398,13 @@ class CustomerDeduplicationRoomCustomerListFragment : EasyListFragment<GroupDedu
         }
     }
 
-    override fun refreshParam(): GroupDeduplicationDetail {
+    override fun refreshParam(): GroupDeduplicationDetail2 {
         val req = CrmRoomCgi.GetDeduplicationByStridReq()
         // The request's status field is filled from currIdentity, not from mParam.status.
         req.status = mParam.currIdentity
         req.strKey = StringUtils.toUtf8Bytes(mParam.deduplicationStrKey)
         // roomList may be null here when the cache had nothing under the key.
-        return GroupDeduplicationDetail(req, roomList?.customerlist)
+        return GroupDeduplicationDetail2(req, roomList?.customerlist)
     }
 
     override fun onTopBarViewButtonClicked(view: View?, buttonID: Int) {

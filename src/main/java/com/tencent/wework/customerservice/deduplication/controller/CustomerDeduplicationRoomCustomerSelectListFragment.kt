@@ -514,7 +514,7 @@ class CustomerDeduplicationRoomCustomerSelectListFragment :
          */
         override fun areItemsTheSame(other: BaseCell<*>?): Boolean {
             if (
-                other?.getData()?.javaClass == getData().javaClass
+                other?.data?.javaClass == data.javaClass
                 && other is TitleCell
             ) {
                 return true
@@ -542,8 +542,8 @@ class CustomerDeduplicationRoomCustomerSelectListFragment :
 
         private fun bindTitleView(itemView: View?) {
             (itemView as? CommonSelectListTitleItemView)?.run {
-                this.setFirstLineText(getData().firstLine)
-                this.setSecondLineText(getData().secondLine)
+                this.setFirstLineText(data.firstLine)
+                this.setSecondLineText(data.secondLine)
                 this.setTopRightActionText(null)
             }
         }
@@ -582,7 +582,7 @@ class CustomerDeduplicationRoomCustomerSelectListFragment :
         override fun onBindViewHolder(viewHolder: ViewCacheHolder) {
             // Assumes a success result carries at least one user, since users[0] is read without a
             // size check.
-            UserManagerProvider.get().getUserByIdWithScene(longArrayOf(getData().vid), UserSceneType(24, 0L), IGetUserByIdCallback { errCode, users ->
+            UserManagerProvider.get().getUserByIdWithScene(longArrayOf(data.vid), UserSceneType(24, 0L), IGetUserByIdCallback { errCode, users ->
                 if (errCode == 0) {
                     var displayName: SpannableStringBuilder? = null
                     // WeChat users get a WeChat suffix; users from another corp get the masked
@@ -654,11 +654,11 @@ class CustomerDeduplicationRoomCustomerSelectListFragment :
 
         override fun areItemsTheSame(other: BaseCell<*>?): Boolean {
             if (
-                other?.getData()?.javaClass == getData().javaClass
+                other?.data?.javaClass == data.javaClass
                 && other is RoomCell
             ) {
                 // Rooms are matched by roomid, so a refreshed room keeps its row.
-                return getData().roomData.roomid == other.getData().roomData.roomid
+                return data.roomData.roomid == other.data.roomData.roomid
             }
             return super.areItemsTheSame(other)
         }
@@ -684,7 +684,7 @@ class CustomerDeduplicationRoomCustomerSelectListFragment :
 
             // 异步拉取群主信息
             ConversationManager.get().updateUsers(
-                arrayListOf(getData().roomData.roomOwner), UserSceneType(24, 0L), callback)
+                arrayListOf(data.roomData.roomOwner), UserSceneType(24, 0L), callback)
         }
 
         override fun onBindViewHolder(viewHolder: ViewCacheHolder, payloads: List<Any>) {
@@ -699,8 +699,8 @@ class CustomerDeduplicationRoomCustomerSelectListFragment :
             conversationItemView?.setHeader("")
 
             // 群聊首行为群名
-            if (getData().roomData.roomName.toSafeString().isNotBlank()) {
-                conversationItemView?.setTitle(getData().roomData.roomName.toSafeString())
+            if (data.roomData.roomName.toSafeString().isNotBlank()) {
+                conversationItemView?.setTitle(data.roomData.roomName.toSafeString())
             } else {
                 // 群没有设置群名时使用默认群名
                 conversationItemView?.setTitle(WwUtil.getString(Strings.default_room_name))
@@ -710,7 +710,7 @@ class CustomerDeduplicationRoomCustomerSelectListFragment :
             conversationItemView?.setBottomDividerVisible(false)
 
             // 第二行显示群拥有者
-            conversationItemView?.setSubTitle(getSubtitle(getData()))
+            conversationItemView?.setSubTitle(getSubtitle(data))
 
             // This reset is overridden below by the room-detail icon, which is the one shown.
             conversationItemView?.setRightIndicatorIcon(0)
@@ -718,16 +718,16 @@ class CustomerDeduplicationRoomCustomerSelectListFragment :
             // contactlist  divider leftpadding
             conversationItemView?.setDividerLeftMargin(WwUtil.dip2px(52f))
 
-            updateSelectedState(conversationItemView, getData())
+            updateSelectedState(conversationItemView, data)
 
-            conversationItemView?.setOnClickListener { v -> toggleSelection(getData(), v) }
+            conversationItemView?.setOnClickListener { v -> toggleSelection(data, v) }
 
             conversationItemView?.setRightIndicatorIcon(Drawables.icon_room_detail)
 
             // 查看详情
             conversationItemView?.setRightIconClickListener { v ->
                 CrmRoomService.getService().FetchRoomInfoByRoomData(
-                    getData().roomData, object : ICreateConversationCallback {
+                    data.roomData, object : ICreateConversationCallback {
                         override fun onResult(errCode: Int, conversation: Conversation?) {
 
                             Logger.error(TAG, "FetchRoomInfoByRoomData", conversation?.info?.remoteId)
@@ -737,11 +737,11 @@ class CustomerDeduplicationRoomCustomerSelectListFragment :
                                 ConversationManager.get().updateConversationCache(arrayOf(conversation))
                                 // A missing ticket is passed to the detail page as a safe string
                                 // rather than null.
-                                val configuredTicket = getData().roomData.ticket.toSafeString()
+                                val configuredTicket = data.roomData.ticket.toSafeString()
                                 WwUtil.startActivity(
                                     MessageManager.get().
                                         obtainIntentForConvData_CustomerMemberDeDuplicationGroupDetailActivity(
-                                        this@CustomerDeduplicationRoomCustomerSelectListFragment.context, conversation, configuredTicket, getData().roomData))
+                                        this@CustomerDeduplicationRoomCustomerSelectListFragment.context, conversation, configuredTicket, data.roomData))
                             }
                         }
                     })
@@ -751,12 +751,12 @@ class CustomerDeduplicationRoomCustomerSelectListFragment :
 
             // 刷新群聊 头像
             DebugLogger.d(
-                TAG, "CommonConvCell refreshItemView roomName:" + (getData().roomData.roomName.toSafeString().ifBlank { "群聊" }) +
-                        ", photoImage:" + getData().roomData.roomUrl.toSafeString()
+                TAG, "CommonConvCell refreshItemView roomName:" + (data.roomData.roomName.toSafeString().ifBlank { "群聊" }) +
+                        ", photoImage:" + data.roomData.roomUrl.toSafeString()
             )
 
             // 群聊 头像
-            conversationItemView?.setPhotoImage(getData().roomData.roomUrl.toSafeString(), Drawables.default_room_avatar)
+            conversationItemView?.setPhotoImage(data.roomData.roomUrl.toSafeString(), Drawables.default_room_avatar)
         }
     }
 
@@ -836,12 +836,12 @@ class CustomerDeduplicationRoomCustomerSelectListFragment :
             adapter.cells
                 .filterIsInstance<RoomCell>()
                 .forEach {
-                    var list = selectedCustomers[it.getData().customerVid]
+                    var list = selectedCustomers[it.data.customerVid]
                     if (list != null) {
-                        list.add(it.getData())
+                        list.add(it.data)
                     } else {
-                        list = arrayListOf(it.getData())
-                        selectedCustomers.put(it.getData().customerVid, list)
+                        list = arrayListOf(it.data)
+                        selectedCustomers.put(it.data.customerVid, list)
                     }
                 }
             adapter.notifyDataSetChanged()

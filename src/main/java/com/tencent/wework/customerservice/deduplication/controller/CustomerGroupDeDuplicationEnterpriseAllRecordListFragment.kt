@@ -92,7 +92,7 @@ class CustomerGroupDeDuplicationEnterpriseAllRecordListFragment : EnterpriseCust
                 cells.add(TextCell(label))
             }
 
-            val viewData = RecordItemData(item)
+            val viewData = RecordDeduplicationItemData(item)
             cells.add(RecordCell(viewData))
         }
 
@@ -135,7 +135,7 @@ class CustomerGroupDeDuplicationEnterpriseAllRecordListFragment : EnterpriseCust
         return DeduplicationPageQuery(req, 2, isTimeFilterActive())
     }
 
-    private fun bindCellViews(c: RecordItemData,
+    private fun bindCellViews(c: RecordDeduplicationItemData,
         contentTv: TextView,
         timeTv: TextView,
         creatorTv: TextView,
@@ -186,7 +186,7 @@ class CustomerGroupDeDuplicationEnterpriseAllRecordListFragment : EnterpriseCust
 
     override fun bindRecordCell(
         cellItemView: View,
-        data: RecordItemData,
+        data: RecordDeduplicationItemData,
         contentTv: TextView,
         timeTv: TextView,
         creatorTv: TextView,

@@ -92,7 +92,7 @@ class CustomerGroupDeDuplicationEnterpriseRecordListFragment :
                 cells.add(TextCell(labelDate))
 
             }
-            cells.add(RecordCell(RecordItemData(it)))
+            cells.add(RecordCell(RecordDeduplicationItemData(it)))
             index++
         }
         return cells
@@ -127,7 +127,7 @@ class CustomerGroupDeDuplicationEnterpriseRecordListFragment :
     }
 
     fun bindCellViews(
-        data: RecordItemData,
+        data: RecordDeduplicationItemData,
         contentTv: TextView,
         timeTv: TextView,
         creatorTv: TextView,
@@ -169,7 +169,7 @@ class CustomerGroupDeDuplicationEnterpriseRecordListFragment :
 
     override fun bindRecordCell(
         cellItemView: View,
-        data: RecordItemData,
+        data: RecordDeduplicationItemData,
         contentTv: TextView,
         timeTv: TextView,
         creatorTv: TextView,

@@ -101,7 +101,7 @@ class CustomerGroupDeDuplicationMyRecordListFragment : EnterpriseCustomerGroupDe
                 cells.add(TextCell(labelDate))
 
             }
-            cells.add(RecordCell(RecordItemData(it)))
+            cells.add(RecordCell(RecordDeduplicationItemData(it)))
             index++
         }
         return cells
@@ -132,7 +132,7 @@ class CustomerGroupDeDuplicationMyRecordListFragment : EnterpriseCustomerGroupDe
     }
 
     fun bindCellViews(
-        data: RecordItemData,
+        data: RecordDeduplicationItemData,
         contentTv: TextView,
         timeTv: TextView,
         creatorTv: TextView,
@@ -161,7 +161,7 @@ class CustomerGroupDeDuplicationMyRecordListFragment : EnterpriseCustomerGroupDe
 
     override fun bindRecordCell(
         cellItemView: View,
-        data: RecordItemData,
+        data: RecordDeduplicationItemData,
         contentTv: TextView,
         timeTv: TextView,
         creatorTv: TextView,

@@ -246,10 +246,10 @@ class CustomerGroupDuplicationRoomSelectListFragment : CommonListFragment(), Top
                     }
                 }
             }
-            this.getAdapter().setData(cellList)
+            this.adapter.setData(cellList)
         } else {
             // With no customers the adapter is cleared rather than given a title-only list.
-            this.getAdapter().clearData()
+            this.adapter.clearData()
         }
 
         this.updateBottomBar()
@@ -290,7 +290,7 @@ class CustomerGroupDuplicationRoomSelectListFragment : CommonListFragment(), Top
     fun updateBottomBar() {
         // The bar shows only in select mode with at least one cell in the adapter. The click
         // listener is set again on every refresh.
-        val isSelectable = selectMode && !getAdapter().isDataEmpty()
+        val isSelectable = selectMode && !adapter.isDataEmpty()
         if (isSelectable) {
             this.requireView().findViewById<RelativeLayout>(IdRes6.bottom_action_bar)
                 .apply {
@@ -395,7 +395,7 @@ class CustomerGroupDuplicationRoomSelectListFragment : CommonListFragment(), Top
             // Only the map changes here. Each item's selected flag follows when
             // notifyDataSetChanged rebinds it through bindRoomSelection.
             selectionMap.clear()
-            getAdapter().notifyDataSetChanged()
+            adapter.notifyDataSetChanged()
             updateConfirmButton()
             updateTopBarButton()
         } else {
@@ -403,7 +403,7 @@ class CustomerGroupDuplicationRoomSelectListFragment : CommonListFragment(), Top
 
             // Selecting all rebuilds the map from the RoomItemData instances held by the adapter's
             // room cells, so the contains check in bindRoomSelection finds them on rebind.
-            val data = getAdapter().getCells().filter {
+            val data = adapter.getCells().filter {
                 it is CustomerGroupDuplicationRoomSelectListFragment.RoomCell
             }.toList()
             for (cell in data) {
@@ -417,7 +417,7 @@ class CustomerGroupDuplicationRoomSelectListFragment : CommonListFragment(), Top
                     selectionMap[r.data.customerVid] = list
                 }
             }
-            getAdapter().notifyDataSetChanged()
+            adapter.notifyDataSetChanged()
             updateConfirmButton()
             updateTopBarButton()
         }
@@ -926,8 +926,8 @@ class CustomerGroupDuplicationRoomSelectListFragment : CommonListFragment(), Top
             itemView?.setCheckable(this@CustomerGroupDuplicationRoomSelectListFragment.isSelectMode())
             itemView?.setHeader("")
             // A blank room name falls back to the generic group-chat title.
-            if (toUtf8String(data.roomData.roomName).isNotBlank()) {
-                itemView?.setTitle(toUtf8String(data.roomData.roomName))
+            if ((data.roomData.roomName).toUtf8String().isNotBlank()) {
+                itemView?.setTitle((data.roomData.roomName).toUtf8String())
             } else {
                 itemView?.setTitle(WwUtil.getString(StringRes8.group_chat))
             }
@@ -981,7 +981,7 @@ class CustomerGroupDuplicationRoomSelectListFragment : CommonListFragment(), Top
                                     ConversationManager2.get()
                                         .updateConversationCache(arrayOf(conv))
 
-                                    val ticket = toUtf8String(this@RoomCell.data.roomData.ticket)
+                                    val ticket = (this@RoomCell.data.roomData.ticket).toUtf8String()
                                     WwUtil.startActivity(
                                         MessageManager.get()
                                             .obtainIntentForConvData_CustomerMemberDeDuplicationGroupDetailActivity(
@@ -1002,11 +1002,11 @@ class CustomerGroupDuplicationRoomSelectListFragment : CommonListFragment(), Top
             itemView?.setPhotoRoundCorner(true, WwUtil.dip2px(8F))
             Logger7.debug(
                 TAG,
-                "CommonConvCell refreshItemView roomName:" + toUtf8String(this.data.roomData.roomName)
-                    .ifBlank { "群聊" } + ", photoImage:" + toUtf8String(this.data.roomData.roomUrl)
+                "CommonConvCell refreshItemView roomName:" + (this.data.roomData.roomName).toUtf8String()
+                    .ifBlank { "群聊" } + ", photoImage:" + (this.data.roomData.roomUrl).toUtf8String()
             )
             itemView?.setPhotoImage(
-                toUtf8String(this.data.roomData.roomUrl),
+                (this.data.roomData.roomUrl).toUtf8String(),
                 DrawableRes7.default_group_avatar
             )
         }

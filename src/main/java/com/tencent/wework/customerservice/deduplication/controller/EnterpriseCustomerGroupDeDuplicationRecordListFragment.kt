@@ -51,7 +51,7 @@ import unnamed.CommonChooseCallback
 import com.tencent.wework.contact.choose.ContactChooseItemData
 import unnamed.CustomerGroupDeDuplicationRecordListRsp
 import unnamed.CustomerGroupDeDuplicationRecordListViewModel
-import unnamed.DateHelper
+import unnamed.DateUtil2 as DateHelper
 import unnamed.DateTimeUtil
 import unnamed.DeduplicationPageQuery
 import unnamed.DiffIdProvider

@@ -71,11 +71,11 @@ class GroupMemberDeduplicationCheckingProgressFragment : SuperFragment(), TopBar
                             getFilterTask()?.strKey), object : ICommonStringCallback {
                         override fun onResult(code: Int, message: String) {
                             Logger2.log(TAG, ">NotifyDontSendFilterResultMessageCard()->onResult:", code,
-                                    message, toUtf8String(getFilterTask()?.strKey))
+                                    message, (getFilterTask()?.strKey).toUtf8String())
                         }
                     })
                     startActivity(CustomerGroupDuplicationRoomSelectListFragment
-                            .newIntent(activity, toUtf8String(getFilterTask()?.strKey), 2, true,
+                            .newIntent(activity, (getFilterTask()?.strKey).toUtf8String(), 2, true,
                                     rsp.data))
                     activity?.finish()
                 }

@@ -368,7 +368,7 @@ class ResignationInheritanceDistributionRecordDetailFragment : EasyListFragment<
          * removing and re-inserting it.
          */
         override fun areItemsTheSame(other: BaseCell<*>?): Boolean {
-            if (other?.getData()?.javaClass == getData().javaClass && other is SwitchTabCell) {
+            if (other?.data?.javaClass == data.javaClass && other is SwitchTabCell) {
                 return true
             }
             return super.areItemsTheSame(other)
@@ -442,7 +442,7 @@ class ResignationInheritanceDistributionRecordDetailFragment : EasyListFragment<
          * matched row is always rebound.
          */
         override fun areItemsTheSame(other: BaseCell<*>?): Boolean {
-            if (other?.getData()?.javaClass == getData().javaClass && other is CustomerCell) {
+            if (other?.data?.javaClass == data.javaClass && other is CustomerCell) {
                 return other.data.customer.getRelationInfo()?.customerId == data.customer.getRelationInfo()?.customerId
             }
             return super.areItemsTheSame(other)
@@ -452,7 +452,7 @@ class ResignationInheritanceDistributionRecordDetailFragment : EasyListFragment<
 
             val itemView = holder.itemView
             val b: ContactListItemView? = itemView as? ContactListItemView
-            val customerTitle = getData().customer.getName()
+            val customerTitle = data.customer.getName()
             b?.setTitle(customerTitle)
 
             ViewUtil.setPaddingIfChanged(b, WwUtil.dip2px(5.0f), 0, 0, 0)
@@ -466,21 +466,21 @@ class ResignationInheritanceDistributionRecordDetailFragment : EasyListFragment<
             val getUserCallback = IGetUserByIdCallback { int, userArray ->
                 bindCustomerInfo(b)
             }
-            UserManagerProvider.getUserManager().getUserByIdWithScene(getData().customer.getOwnerVid(), 4, 0, object : IGetUserCallback {
+            UserManagerProvider.getUserManager().getUserByIdWithScene(data.customer.getOwnerVid(), 4, 0, object : IGetUserCallback {
                 override fun onResult(p0: Int, p1: User?) {
                     if (p1 != null) {
                         b?.setSubTitle(WwUtil.getString(StringRes8.ownerFormat, p1.getDisplayName()))
                     }
                 }
             })
-            ConversationManager2.get().updateUsers(arrayListOf(getData().customer.getRelationInfo().customerId), UserSceneType(24, 0), getUserCallback)
+            ConversationManager2.get().updateUsers(arrayListOf(data.customer.getRelationInfo().customerId), UserSceneType(24, 0), getUserCallback)
 
             // 添加状态
-            b?.setRightDesc(BrowserUtil.getCustomerStatusDesc(CustomerManageDefine_Customer(getData().customer.getRelationInfo())), null, null)
+            b?.setRightDesc(BrowserUtil.getCustomerStatusDesc(CustomerManageDefine_Customer(data.customer.getRelationInfo())), null, null)
 
             b?.setOnClickListener(object : View.OnClickListener {
                 override fun onClick(view: View?) {
-                    openCustomerDetail(getData())
+                    openCustomerDetail(data)
                 }
             })
 
@@ -523,7 +523,7 @@ class ResignationInheritanceDistributionRecordDetailFragment : EasyListFragment<
                 }
                 // The tag colour is 0 whenever there is no tag, so a colour is never passed
                 // without text.
-                b?.setTitle(getData().customer.getName(), corpGuestTag, if (corpGuestTag.isEmpty()) 0 else corpGuestTagColor)
+                b?.setTitle(data.customer.getName(), corpGuestTag, if (corpGuestTag.isEmpty()) 0 else corpGuestTagColor)
                 b?.setPhotoImage(user.getPhotoUrl(), DrawableRes7.defaultAvatar)
             }
         }
@@ -544,12 +544,12 @@ class ResignationInheritanceDistributionRecordDetailFragment : EasyListFragment<
             val itemView = holder.itemView
             val view = itemView as? ContactListItemView
 
-            val roomname = getData().item.roomname
+            val roomname = data.item.roomname
             // A room with an empty name shows the default group name.
-            val roomnameText = if (roomname.isEmpty()) BaseStringUtil.getString(StringRes8.defaultGroupName) else StringUtil3.newNonNullString(getData().item.roomname)
+            val roomnameText = if (roomname.isEmpty()) BaseStringUtil.getString(StringRes8.defaultGroupName) else StringUtil3.newNonNullString(data.item.roomname)
             view?.setTitle(roomnameText)
             view?.setRightIndicatorIcon(0)
-            UserManagerProvider.getUserManager().getUserByIdWithScene(getData().item.ownerVid, 4, 0, object : IGetUserCallback {
+            UserManagerProvider.getUserManager().getUserByIdWithScene(data.item.ownerVid, 4, 0, object : IGetUserCallback {
                 override fun onResult(p0: Int, p1: User?) {
                     if (p1 != null) {
                         view?.setSubTitle(WwUtil.getString(StringRes8.ownerFormat, p1.getDisplayName()))
@@ -565,18 +565,18 @@ class ResignationInheritanceDistributionRecordDetailFragment : EasyListFragment<
                     // The room's conversation is fetched and cached first, then the new owner is
                     // looked up. The distribute screen opens only when both the conversation and
                     // the owner are non-null.
-                    CrmRoomServiceHelper.getInstance().fetchRoomInfo2(getData().item, object : ICreateConversationCallback {
+                    CrmRoomServiceHelper.getInstance().fetchRoomInfo2(data.item, object : ICreateConversationCallback {
                         override fun onResult(errorCode: Int, conv: Conversation?) {
                             Logger2.log("ResignationInheritanceDistributionRecordFragment", "FetchConversationByRoomInfo", conv?.info?.remoteId, errorCode)
                             if (conv != null) {
                                 ConversationManager2.get().updateConversationCache(arrayOf(conv))
                                 // A null ticket byte array becomes an empty string.
-                                val infoTicket: String = StringUtils3.bytesToUtf8String(getData().item.infoticket) ?: ""
-                                val oldOwnerUser = ConversationManager2.get().getUserAbstractFromCache(getData().item.oldOwnerVid)
-                                UserManagerProvider.getUserManager().getUserByIdWithScene(getData().item.ownerVid, 4, 0, object : IGetUserCallback {
+                                val infoTicket: String = StringUtils3.bytesToUtf8String(data.item.infoticket) ?: ""
+                                val oldOwnerUser = ConversationManager2.get().getUserAbstractFromCache(data.item.oldOwnerVid)
+                                UserManagerProvider.getUserManager().getUserByIdWithScene(data.item.ownerVid, 4, 0, object : IGetUserCallback {
                                     override fun onResult(p0: Int, p1: User?) {
                                         if (p1 != null) {
-                                            MessageManager.get().obtainIntentForConvData_ExternalGroupManagerDistributeActivity(activity, conv, infoTicket, MessageNano.toByteArray(getData().item), oldOwnerUser!!.getDisplayName(), p1.getDisplayName(), false)
+                                            MessageManager.get().obtainIntentForConvData_ExternalGroupManagerDistributeActivity(activity, conv, infoTicket, MessageNano.toByteArray(data.item), oldOwnerUser!!.getDisplayName(), p1.getDisplayName(), false)
                                         }
                                     }
                                 })
@@ -585,7 +585,7 @@ class ResignationInheritanceDistributionRecordDetailFragment : EasyListFragment<
                     })
                 }
             })
-            view?.setPhotoImage(StringUtil3.newNonNullString(getData().item.roomurl), DrawableRes3.defaultGroupAvatar)
+            view?.setPhotoImage(StringUtil3.newNonNullString(data.item.roomurl), DrawableRes3.defaultGroupAvatar)
         }
     }
 

@@ -225,7 +225,7 @@ class ResignationInheritanceDistributionRecordFragment : EasyListFragment<Distri
 
         override fun onBindViewHolder(holder: ViewCacheHolder) {
             val view = holder.itemView.findViewById<ConfigurableTextView>(IdRes6.time_header)
-            view.text = getData()
+            view.text = data
         }
     }
 

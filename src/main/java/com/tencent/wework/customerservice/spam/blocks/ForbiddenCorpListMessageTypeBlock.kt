@@ -15,7 +15,7 @@ import unnamed.BaseStringUtil
 import unnamed.R
 import unnamed.ToastUtil2
 import unnamed.setGone
-import unnamed.setVisibleFlag
+import unnamed.setVisible as setVisibleFlag
 
 /**
  * Block listing the public corp IDs of a rule's corp whitelist. It reports the rule as present

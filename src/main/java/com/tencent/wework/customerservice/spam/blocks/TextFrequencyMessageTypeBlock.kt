@@ -18,7 +18,7 @@ import com.tencent.wework.customerservice.spam.utils.updateEditable
 import com.tencent.wework.customerservice.spam.utils.updateLayoutParams
 import com.tencent.wework.customerservice.spam.views.FocusNumberEditText
 import unnamed.BlockInteraction
-import unnamed.SpamRuleHolder
+import unnamed.AntiSpamRuleHolder
 
 /**
  * Settings block for a message-frequency rule: a count input, a time input and an enable switch.
@@ -79,7 +79,7 @@ class TextFrequencyMessageTypeBlock : BaseMessageTypeBlock {
         return switchView.isChecked()
     }
 
-    override fun containsRule(data: SpamRuleHolder): Boolean {
+    override fun containsRule(data: AntiSpamRuleHolder): Boolean {
         // Looser than isContentBlock: a stored rule counts as present if either frequency or
         // timeInterval is positive.
         return (data.rule?.msgFre?.let {
@@ -87,7 +87,7 @@ class TextFrequencyMessageTypeBlock : BaseMessageTypeBlock {
         }) ?: false
     }
 
-    override fun loadRule(data: SpamRuleHolder) {
+    override fun loadRule(data: AntiSpamRuleHolder) {
         data.rule?.let {
             // The pair comes back as count then time. saveRule passes them to setFrequency in the
             // same order, so swapping either side mixes up the fields.
@@ -115,7 +115,7 @@ class TextFrequencyMessageTypeBlock : BaseMessageTypeBlock {
         }
     }
 
-    override fun saveRule(data: SpamRuleHolder) {
+    override fun saveRule(data: AntiSpamRuleHolder) {
         // Does nothing when modifyRequest is null. The switch state is not written here.
         data.modifyRequest?.asRuleBuilder()?.apply {
             setFrequency(countInputView.text.toString().safeToInt(),

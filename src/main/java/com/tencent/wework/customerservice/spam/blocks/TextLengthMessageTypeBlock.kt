@@ -10,7 +10,7 @@ import com.tencent.wework.customerservice.spam.utils.asRuleBuilder
 import com.tencent.wework.customerservice.spam.utils.asRuleReader
 import com.tencent.wework.customerservice.spam.utils.safeToInt
 import com.tencent.wework.customerservice.spam.utils.updateLayoutParams
-import unnamed.SpamRuleHolder
+import unnamed.AntiSpamRuleHolder
 
 /**
  * Block for a rule's message-length value, edited through the single text input from the base
@@ -26,12 +26,12 @@ class TextLengthMessageTypeBlock : BaseSimpleTextInputMessageTypeBlock {
 
     override fun getLayoutId(): Int = blockStyle.getLayoutRes(BlockType.MSG_LENGTH)
 
-    override fun containsRule(data: SpamRuleHolder): Boolean {
+    override fun containsRule(data: AntiSpamRuleHolder): Boolean {
         // Absent when there is no rule, no msgLen, or len is not positive.
         return data.rule?.msgLen?.run { len > 0 } ?: false
     }
 
-    override fun loadRule(data: SpamRuleHolder) {
+    override fun loadRule(data: AntiSpamRuleHolder) {
         data.rule?.asRuleReader()?.let {
             setInputText(it.getMsgLength().toString())
         }
@@ -47,7 +47,7 @@ class TextLengthMessageTypeBlock : BaseSimpleTextInputMessageTypeBlock {
         }
     }
 
-    override fun saveRule(data: SpamRuleHolder) {
+    override fun saveRule(data: AntiSpamRuleHolder) {
         // Does nothing when modifyRequest is null.
         data.modifyRequest?.asRuleBuilder()?.apply {
             setMsgLength(getInputText().safeToInt())

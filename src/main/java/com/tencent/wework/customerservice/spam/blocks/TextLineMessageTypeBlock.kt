@@ -10,7 +10,7 @@ import com.tencent.wework.customerservice.spam.utils.asRuleBuilder
 import com.tencent.wework.customerservice.spam.utils.asRuleReader
 import com.tencent.wework.customerservice.spam.utils.safeToInt
 import com.tencent.wework.customerservice.spam.utils.updateLayoutParams
-import unnamed.SpamRuleHolder
+import unnamed.AntiSpamRuleHolder
 
 /**
  * Block for a rule's message-line value, edited through the single text input from the base class.
@@ -25,13 +25,13 @@ class TextLineMessageTypeBlock : BaseSimpleTextInputMessageTypeBlock {
 
     override fun getLayoutId(): Int = blockStyle.getLayoutRes(BlockType.MSG_LINE)
 
-    override fun containsRule(data: SpamRuleHolder): Boolean {
+    override fun containsRule(data: AntiSpamRuleHolder): Boolean {
         // Reads line from msgLen, the object that also holds len for the length block. The rule is
         // absent unless line is positive.
         return data.rule?.msgLen?.run { line > 0 } ?: false
     }
 
-    override fun loadRule(data: SpamRuleHolder) {
+    override fun loadRule(data: AntiSpamRuleHolder) {
         data.rule?.asRuleReader()?.let {
             setInputText(it.getMsgLine().toString())
         }
@@ -46,7 +46,7 @@ class TextLineMessageTypeBlock : BaseSimpleTextInputMessageTypeBlock {
         }
     }
 
-    override fun saveRule(data: SpamRuleHolder) {
+    override fun saveRule(data: AntiSpamRuleHolder) {
         // Does nothing when modifyRequest is null.
         data.modifyRequest?.asRuleBuilder()?.apply {
             setMsgLine(getInputText().safeToInt())

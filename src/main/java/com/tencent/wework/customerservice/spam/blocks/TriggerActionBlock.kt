@@ -83,7 +83,7 @@ class TriggerActionBlock : BaseContentBlock {
         }
         // The flavor must be set before updateViews, because every label and hint is looked up by
         // flavor.
-        binder.setFlavorType(getFlavorType())
+        binder.setFlavorType(flavorType)
         binder.updateViews()
     }
 
@@ -95,7 +95,7 @@ class TriggerActionBlock : BaseContentBlock {
         switchOn = false
         ruleText = ""
         actionType = TriggerActionType.WARNING_ONLY
-        binder.setFlavorType(getFlavorType())
+        binder.setFlavorType(flavorType)
         binder.updateViews()
     }
 
@@ -108,7 +108,7 @@ class TriggerActionBlock : BaseContentBlock {
             StateChangeable.DisplayMode.EDIT_MODE -> EditModeBinder(context, this)
             StateChangeable.DisplayMode.VIEW_MODE -> ViewModeBinder(context, this)
         }
-        binder.setFlavorType(getFlavorType())
+        binder.setFlavorType(flavorType)
         binder.bindViews()
         binder.updateViews()
     }
@@ -119,12 +119,12 @@ class TriggerActionBlock : BaseContentBlock {
         selectionCallback = { actionTypeId ->
             interaction.onCountChanged(actionTypeId)
         }
-        binder.setFlavorType(getFlavorType())
+        binder.setFlavorType(flavorType)
         binder.updateViews()
     }
 
     override fun onFlavorChanged() {
-        binder.setFlavorType(getFlavorType())
+        binder.setFlavorType(flavorType)
         binder.updateViews()
     }
 
@@ -134,7 +134,7 @@ class TriggerActionBlock : BaseContentBlock {
      */
     fun setActionType(actionTypeId: Int) {
         actionType = TriggerActionType.fromUniqueId(actionTypeId)
-        binder.setFlavorType(getFlavorType())
+        binder.setFlavorType(flavorType)
         binder.updateViews()
     }
 

@@ -1,18 +1,18 @@
 package com.tencent.wework.customerservice.spam.data
 
 import android.view.View
-import com.tencent.wework.customerservice.spam.DataHolder
 import com.tencent.wework.customerservice.spam.StateChangeable
-import com.tencent.wework.customerservice.spam.Switchable
 import com.tencent.wework.customerservice.spam.blocks.base.BaseBlock
-import unnamed.SpamRuleHolder
+import unnamed.AntiSpamRuleHolder
+import unnamed.ContentBlockInterface as DataHolder
+import unnamed.Switchable
 import unnamed.ViewCell
 
 /**
  * The base class returns no titles and no cells. Subclasses supply them through getTitles and
  * createCells.
  */
-open class BaseViewProcessor constructor(val data: SpamRuleHolder, val displayMode: StateChangeable.DisplayMode) {
+open class BaseViewProcessor constructor(val data: AntiSpamRuleHolder, val displayMode: StateChangeable.DisplayMode) {
 
     enum class FoldMode {
         EXPANDED,   //展开
@@ -28,7 +28,7 @@ open class BaseViewProcessor constructor(val data: SpamRuleHolder, val displayMo
          * One shared instance: foldMode and count are mutable, so a change made through getDefault
          * is seen by every caller.
          */
-        private val DEFAULT = BaseViewProcessor(SpamRuleHolder.createDefault(), StateChangeable.DisplayMode.EDIT_MODE)
+        private val DEFAULT = BaseViewProcessor(AntiSpamRuleHolder(), StateChangeable.DisplayMode.EDIT_MODE)
         fun getDefault(): BaseViewProcessor {
             return DEFAULT
         }
@@ -63,7 +63,7 @@ open class BaseViewProcessor constructor(val data: SpamRuleHolder, val displayMo
 
         for (it in filtered) {
             val dataHolder = it.block as DataHolder
-            if (dataHolder.hasData()) {
+            if (dataHolder.isContentBlock()) {
                 return false
             }
         }
@@ -95,7 +95,7 @@ open class BaseViewProcessor constructor(val data: SpamRuleHolder, val displayMo
             }
 
             val dataHolder = it.block as DataHolder
-            if (!dataHolder.hasData()) { //开关打开，但是没有数据
+            if (!dataHolder.isContentBlock()) { //开关打开，但是没有数据
                 return true
             }
         }
@@ -122,14 +122,14 @@ open class BaseViewProcessor constructor(val data: SpamRuleHolder, val displayMo
         }
 
         if (view is DataHolder) {
-            if (view.shouldEnable(data)) {
-                view.bindData(data)
+            if (view.containsRule(data)) {
+                view.loadRule(data)
             }
         }
 
         if (view is DataHolder && (view is Switchable)) {
             (view as? Switchable)?.let {
-                it.setEnabled(view.shouldEnable(data))
+                it.setEnabled(view.containsRule(data))
             }
         }
 

@@ -58,7 +58,7 @@ import unnamed.ResLayouts
 import unnamed.ResStrings
 import unnamed.RuleParams
 import unnamed.SpamRuleFactory
-import unnamed.SpamRuleHolder
+import unnamed.AntiSpamRuleHolder
 import unnamed.TPFEventHandler
 import unnamed.ToastUtil
 
@@ -90,7 +90,7 @@ class RuleEditActivity : CommonActivity(),
         fun launchCreate(
             activity: Activity,
             ruleType: RuleType,
-            config: RuleDetailViewConfig = RuleDetailViewConfig.default,
+            config: RuleDetailViewConfig = RuleDetailViewConfig.getDefault(),
             rule: CRMAntiSpamRule = CRMAntiSpamRule()
         ) {
 
@@ -280,7 +280,7 @@ class RuleEditActivity : CommonActivity(),
         // page with a default config that keeps only flavorType, and this page stays open with
         // RESULT_OK set.
         if (config.editable) {
-            val newConfig = RuleDetailViewConfig.default
+            val newConfig = RuleDetailViewConfig.getDefault()
             newConfig.flavorType = config.flavorType
             launchEdit(this, rule, newConfig)
             setResult(Activity.RESULT_OK)
@@ -326,11 +326,11 @@ class RuleEditActivity : CommonActivity(),
             // Create and view start a request that carries only the rule type. Edit copies the
             // whole existing rule into the request.
             val holder = if (launchType != LAUNCH_TYPE_EDIT) {
-                val newHolder = SpamRuleHolder.instance
+                val newHolder = AntiSpamRuleHolder.instance
                 newHolder.modifyRequest?.ruleType = rule.type
                 newHolder
             } else {
-                val newHolder = SpamRuleHolder.instance
+                val newHolder = AntiSpamRuleHolder.instance
                 newHolder.applyRuleToRequest(rule)
                 newHolder
             }
@@ -373,7 +373,7 @@ class RuleEditActivity : CommonActivity(),
         }
     }
 
-    private fun applyEducationSource(holder: SpamRuleHolder) {
+    private fun applyEducationSource(holder: AntiSpamRuleHolder) {
         val request = holder.modifyRequest
         if (request != null) {
             val manager = IEnterpriseMgr.get()
@@ -607,7 +607,7 @@ class RuleEditActivity : CommonActivity(),
                     educationLog(ANTI_SPAM_EDUCATION_US_ZP_YUSHE_EDU)
                 } else {
                     // The admin/member split applies only to flavors other than 0.
-                    if (CustomerServiceStatus.isEnterpriseAdmin()) {
+                    if (CustomerServiceStatus.isEnterpriseAdmin) {
                         educationLog(MASTER_CHEAT_DONE)
                     } else {
                         educationLog(MEMBER_CHEAT_DONE)
@@ -619,7 +619,7 @@ class RuleEditActivity : CommonActivity(),
                 if (config.flavorType == 0) {
                     educationLog(ANTI_SPAM_EDUCATION_USE_FGG_YUSHE_EDU)
                 } else {
-                    if (CustomerServiceStatus.isEnterpriseAdmin()) {
+                    if (CustomerServiceStatus.isEnterpriseAdmin) {
                         educationLog(MASTER_AD_DONE)
                     } else {
                         educationLog(MEMBER_AD_DONE)
@@ -631,7 +631,7 @@ class RuleEditActivity : CommonActivity(),
                 if (config.flavorType == 0) {
                     educationLog(ANTI_SPAM_EDUCATION_USE_FSP_YUSHE_EDU)
                 } else {
-                    if (CustomerServiceStatus.isEnterpriseAdmin()) {
+                    if (CustomerServiceStatus.isEnterpriseAdmin) {
                         educationLog(MASTER_MANY_DONE)
                     } else {
                         educationLog(MEMBER_MANY_DONE)
@@ -643,7 +643,7 @@ class RuleEditActivity : CommonActivity(),
                 if (config.flavorType == 0) {
                     educationLog(ANTI_SPAM_TEMPLATE_USE_BWM_YUSHE_EDU)
                 } else {
-                    if (CustomerServiceStatus.isEnterpriseAdmin()) {
+                    if (CustomerServiceStatus.isEnterpriseAdmin) {
                         educationLog(MASTER_BAD_DONE)
                     } else {
                         educationLog(MEMBER_BAD_DONE)
@@ -653,7 +653,7 @@ class RuleEditActivity : CommonActivity(),
         }
     }
 
-    private suspend fun updateRule(holder: SpamRuleHolder): AntiSpamOperation {
+    private suspend fun updateRule(holder: AntiSpamRuleHolder): AntiSpamOperation {
         // Only create and edit send a request. Any other launch type reaches the throw below,
         // which the save catch turns into an error toast.
         when (launchType) {

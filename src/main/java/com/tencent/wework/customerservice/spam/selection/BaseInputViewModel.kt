@@ -38,11 +38,11 @@ abstract class BaseInputViewModel : BaseViewModel() {
         // Invalid input sends only the error action, so the page stays open for correction.
         if (!status.isValid) {
             // 输入无效, 报出错误
-            sendAction(Action2.create("action_id_input_invalid", status.message))
+            post(Action2.create("action_id_input_invalid", status.message))
             return@launch2
         }
 
-        sendAction(Action2.create("action_id_completed"))
+        post(Action2.create("action_id_completed"))
     }
 
     /** 非空 Mapper */

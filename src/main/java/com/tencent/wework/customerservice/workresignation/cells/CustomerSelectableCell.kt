@@ -28,8 +28,8 @@ open class CustomerSelectableCell(data: CustomerDataItem) : BaseCell<CustomerSel
     private var listener: OnCustomerActionListener? = null
 
     override fun areItemsTheSame(other: BaseCell<*>?): Boolean {
-        val dataClass: Class<out Any>? = other?.getData()?.javaClass
-        val myClass: Class<out Any>? = getData().javaClass
+        val dataClass: Class<out Any>? = other?.data?.javaClass
+        val myClass: Class<out Any>? = data.javaClass
         if (dataClass != myClass) {
             return super.areItemsTheSame(other)
         }
@@ -38,7 +38,7 @@ open class CustomerSelectableCell(data: CustomerDataItem) : BaseCell<CustomerSel
         }
         // Rows count as the same item when their customer ids match. Mismatched data classes or
         // cell types defer to the base rule.
-        return getData().customerInfo.customerId == other.getData().customerInfo.customerId
+        return data.customerInfo.customerId == other.data.customerInfo.customerId
     }
 
     override fun areContentsTheSame(other: BaseCell<*>?): Boolean {
@@ -58,7 +58,7 @@ open class CustomerSelectableCell(data: CustomerDataItem) : BaseCell<CustomerSel
         // The row is drawn from cached data first, then fresh user info is requested. The callback
         // redraws the row and may then load the tag cache, so one bind can redraw up to three
         // times.
-        ConversationManager2.getInstance().updateUsers(arrayListOf(getData().customerInfo.customerId), UserSceneType(24, 0L), UserLoadCallback(viewHolder, extraFunc))
+        ConversationManager2.getInstance().updateUsers(arrayListOf(data.customerInfo.customerId), UserSceneType(24, 0L), UserLoadCallback(viewHolder, extraFunc))
     }
 
     override fun onBindViewHolder(viewHolder: ViewCacheHolder) {
@@ -73,7 +73,7 @@ open class CustomerSelectableCell(data: CustomerDataItem) : BaseCell<CustomerSel
         override fun onResult(resultCode: Int, users: Array<out User>?) {
             // The redraw targets whatever view the holder has by the time the result arrives.
             this@CustomerSelectableCell.refreshItemView(viewHolder.itemView as? ContactListItemView, extraFunc)
-            val labelList = collectLabels(getData().customerInfo, getData().useUserLabel)
+            val labelList = collectLabels(data.customerInfo, data.useUserLabel)
             // With no labels there is no tag cache to build, so the row is not redrawn a third
             // time.
             if (labelList.size <= 0) {
@@ -95,12 +95,12 @@ open class CustomerSelectableCell(data: CustomerDataItem) : BaseCell<CustomerSel
     fun refreshItemView(itemView: ContactListItemView?, onBindViewHolder: (itemView: ContactListItemView) -> Unit) {
         itemView?.setCheckable(isCheckable())
         itemView?.setHeader("")
-        itemView?.setSelected(getData().mIsSelected)
+        itemView?.setSelected(data.mIsSelected)
 
         // 设置item的姓名和详情
         var titleHint = ""
         var titleHintColor = 0
-        val userAbstract = ConversationManager2.getInstance().getUserAbstractFromCache(getData().customerInfo.customerId)
+        val userAbstract = ConversationManager2.getInstance().getUserAbstractFromCache(data.customerInfo.customerId)
         if (userAbstract != null) {
             // WeChat users get a WeChat hint. Users of another corp get that corp's name, and
             // users of the current corp get no hint.
@@ -132,12 +132,12 @@ open class CustomerSelectableCell(data: CustomerDataItem) : BaseCell<CustomerSel
 
             var alias = ""
             // A customer remark, if present, wins over the user's display name.
-            if (getData().customerInfo.curTagInfo.customerRemark.size != 0) {
-                alias = getData().customerInfo.curTagInfo.customerRemark.toUtf8String()
+            if (data.customerInfo.curTagInfo.customerRemark.size != 0) {
+                alias = data.customerInfo.curTagInfo.customerRemark.toUtf8String()
             } else {
                 val user = userAbstract.user
                 if (user != null) {
-                    alias = user.getDisplayName("", false, 0, getData().customerInfo.followVid == AccountProvider.get().currentVid, true) ?: ""
+                    alias = user.getDisplayName("", false, 0, data.customerInfo.followVid == AccountProvider.get().currentVid, true) ?: ""
                 }
             }
             itemView?.setTitle(alias, titleHint, titleHintColor)
@@ -149,7 +149,7 @@ open class CustomerSelectableCell(data: CustomerDataItem) : BaseCell<CustomerSel
         itemView?.setBottomDividerVisible(showsUserLabel())
 
         // 设置标签列表
-        val labelList = collectLabels(getData().customerInfo, getData().useUserLabel)
+        val labelList = collectLabels(data.customerInfo, data.useUserLabel)
         val contactTags = CustomerTagManageHelper.getInstance().buildTagNameSummary(labelList, 15)
         if (contactTags.isEmpty()) {
             itemView?.setSubTitle(null)
@@ -169,16 +169,16 @@ open class CustomerSelectableCell(data: CustomerDataItem) : BaseCell<CustomerSel
         // 设置 item 点击事件
         itemView?.setOnClickListener(object : View.OnClickListener {
             override fun onClick(view: View) {
-                listener?.onItemClick(getData(), view)
+                listener?.onItemClick(data, view)
             }
         })
 
-        itemView?.setMaskViewVisibility(getData().isDisabled)
+        itemView?.setMaskViewVisibility(data.isDisabled)
 
         itemView?.setRightIndicatorIcon(DrawableRes7.right_indicator)
         itemView?.setRightIconClickListener(object : View.OnClickListener {
             override fun onClick(view: View) {
-                listener?.onRightIconClick(getData(), view)
+                listener?.onRightIconClick(data, view)
             }
         })
 

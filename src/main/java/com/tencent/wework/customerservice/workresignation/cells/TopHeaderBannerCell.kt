@@ -11,7 +11,7 @@ import unnamed.IdRes6
 import unnamed.ResourceIds13
 import unnamed.StringRes8
 import unnamed.StringUtils3
-import unnamed.TopHeaderBannerItem
+import unnamed.TopHeaderBannerItemData as TopHeaderBannerItem
 import unnamed.ViewCacheHolder
 
 class TopHeaderBannerCell(data: TopHeaderBannerItem) : BaseCell<TopHeaderBannerItem>(data) {

@@ -54,7 +54,7 @@ import unnamed.SelectAllItem
 import unnamed.StringRes8
 import unnamed.ThreadUtil
 import unnamed.ToastUtil2
-import unnamed.TopHeaderBannerItem
+import unnamed.TopHeaderBannerItemData as TopHeaderBannerItem
 import unnamed.ViewUtil
 
 /**
@@ -256,11 +256,11 @@ class CustomerResignationSelectListFragment : EasyListFragment<MemberSelectListR
 
         var checked = false
         onjobCells.forEach {
-            if (it.data.isDisabled()) {
+            if (it.data.isDisabled) {
                 return@forEach
             }
 
-            if (!selectedRelations.containsKey(it.data.getCustomerInfo().customerId)) {
+            if (!selectedRelations.containsKey(it.data.customerInfo.customerId)) {
                 return false
             }
 
@@ -386,13 +386,13 @@ class CustomerResignationSelectListFragment : EasyListFragment<MemberSelectListR
             return
         }
 
-        val relationId = customerItem.getCustomerInfo().customerId
+        val relationId = customerItem.customerInfo.customerId
         if (customerItem.isSelected) {
             selectedRelations.remove(relationId)
             customerItem.isSelected = false
             target.isSelected = false
 
-            updateBottomBarSelection(customerItem.getCustomerInfo(), false)
+            updateBottomBarSelection(customerItem.customerInfo, false)
         } else {
             // The cap applies only to adding. With maxSelectCount 5 and 5 selected, a sixth click
             // only shows the toast; deselecting is never blocked.
@@ -402,11 +402,11 @@ class CustomerResignationSelectListFragment : EasyListFragment<MemberSelectListR
                 return
             }
 
-            selectedRelations[relationId] = customerItem.getCustomerInfo()
+            selectedRelations[relationId] = customerItem.customerInfo
             customerItem.isSelected = true
             target.isSelected = true
 
-            updateBottomBarSelection(customerItem.getCustomerInfo(), true)
+            updateBottomBarSelection(customerItem.customerInfo, true)
         }
 
         updateSelectAllState()
@@ -598,7 +598,7 @@ class CustomerResignationSelectListFragment : EasyListFragment<MemberSelectListR
                 // state.
                 for ((index, it) in adapter.cells.withIndex()) {
                     val cell = it as? CustomerSelectableCell ?: continue
-                    if (cell.data.isDisabled()) {
+                    if (cell.data.isDisabled) {
                         continue
                     }
 
@@ -608,13 +608,13 @@ class CustomerResignationSelectListFragment : EasyListFragment<MemberSelectListR
                         break
                     }
 
-                    val relationId = cell.data.getCustomerInfo().customerId
+                    val relationId = cell.data.customerInfo.customerId
                     if (!selectedRelations.containsKey(relationId)) {
                         cell.data.isSelected = true
                         adapter.notifyItemChanged(index)
 
-                        selectedRelations[relationId] = cell.data.getCustomerInfo()
-                        updateBottomBarSelection(cell.data.getCustomerInfo(), true)
+                        selectedRelations[relationId] = cell.data.customerInfo
+                        updateBottomBarSelection(cell.data.customerInfo, true)
                     }
                 }
 
@@ -625,11 +625,11 @@ class CustomerResignationSelectListFragment : EasyListFragment<MemberSelectListR
                 // are disabled or not listed stay in selectedRelations.
                 for ((index, it) in adapter.cells.withIndex()) {
                     val cell = it as? CustomerSelectableCell ?: continue
-                    if (cell.data.isDisabled()) {
+                    if (cell.data.isDisabled) {
                         continue
                     }
 
-                    val relationId = cell.data.getCustomerInfo().customerId
+                    val relationId = cell.data.customerInfo.customerId
                     cell.data.isSelected = false
                     adapter.notifyItemChanged(index)
 
@@ -660,9 +660,9 @@ class CustomerResignationSelectListFragment : EasyListFragment<MemberSelectListR
 
     private val cellListener = object : CustomerSelectableCell.OnCustomerActionListener {
         override fun onRightIconClick(customerItem: CustomerSelectableCell.CustomerItem, target: View) {
-            val contact = ConversationManager2.get().getUserAbstractFromCache(customerItem.getCustomerInfo().customerId)
+            val contact = ConversationManager2.get().getUserAbstractFromCache(customerItem.customerInfo.customerId)
             // Nothing is started when no intent is returned.
-            val intent = ContactNavigator.get().obtainIntent_CustomerDetailActivity_From_ResignationList(activity, contact.getUser(), customerItem.getCustomerInfo())
+            val intent = ContactNavigator.get().obtainIntent_CustomerDetailActivity_From_ResignationList(activity, contact.getUser(), customerItem.customerInfo)
             intent?.apply {
                 startActivity(intent)
             }
@@ -673,9 +673,9 @@ class CustomerResignationSelectListFragment : EasyListFragment<MemberSelectListR
         }
     }
 
-    private val multiSelectCallback = object : MultiSelectCallback<IMultiSelectData>() {
+    private val multiSelectCallback = object : MultiSelectCallback<IMultiSelectData> {
         override fun onConfirmClick() {
-            onConfirm()
+            this@CustomerResignationSelectListFragment.onConfirm()
         }
 
         override fun onItemChanged(itemViewType: Int) {
@@ -687,7 +687,7 @@ class CustomerResignationSelectListFragment : EasyListFragment<MemberSelectListR
             // current list.
             for ((index, it) in adapter.cells.withIndex()) {
                 val cell = it as? CustomerSelectableCell
-                if (cell != null && cell.data.getCustomerInfo().customerId == data.getItemId()) {
+                if (cell != null && cell.data.customerInfo.customerId == data.getItemId()) {
                     selectedRelations.remove(data.getItemId())
                     cell.data.isSelected = false
                     adapter.notifyItemChanged(index)

@@ -34,7 +34,7 @@ import unnamed.LayoutIds
 import unnamed.ListAdapter2
 import unnamed.NullSafeObserver
 import unnamed.SimpleTextViewModel
-import unnamed.StringFormatter
+import unnamed.BaseStringUtil as StringFormatter
 import unnamed.StringRes4
 import unnamed.TargetGroupSelectionData
 

@@ -66,7 +66,7 @@ class GroupDistributedDetailViewModel : LocalSingleListViewModel() {
                 ),
                 subTextViewConfig = TextViewConfig(
                     text = getRoomName(),
-                    textSize = 17,
+                    textSizeSp = 17,
                     padding = Rect(
                         dpToPx(12),
                         dpToPx(0),
@@ -151,7 +151,7 @@ class GroupDistributedDetailViewModel : LocalSingleListViewModel() {
         run {
             val oldLabel = TextViewConfig(
                 text = WwUtil.getString(StringRes8.previousOwnerLabel),
-                textSize = 16
+                textSizeSp = 16
             )
 
             // First draws the name that getUserDisplayName returns; the lookup below replaces it
@@ -159,7 +159,7 @@ class GroupDistributedDetailViewModel : LocalSingleListViewModel() {
             val oldPersonName = getUserDisplayName(dataItem?.roomInfos?.record?.lastOwner)
             val oldValue = TextViewConfig(
                 text = oldPersonName,
-                textSize = 16
+                textSizeSp = 16
             )
             val nameCell = MultiTextPackedCellData(
                 "2",
@@ -186,13 +186,13 @@ class GroupDistributedDetailViewModel : LocalSingleListViewModel() {
         run {
             val nameLabel = TextViewConfig(
                 text = WwUtil.getString(StringRes8.newOwnerLabel),
-                textSize = 16
+                textSizeSp = 16
             )
 
             val newPersonName = getUserDisplayName(dataItem?.roomInfos?.record?.newOwner)
             val nameValue = TextViewConfig(
                 text = newPersonName,
-                textSize = 16,
+                textSizeSp = 16,
                 textColor = WwUtil.getColor(ColorRes9.linkText),
                 clickCallback = View.OnClickListener { view ->
                     val userId = dataItem?.roomInfos?.record?.newOwner
@@ -229,11 +229,11 @@ class GroupDistributedDetailViewModel : LocalSingleListViewModel() {
         run {
             val statusLabel = TextViewConfig(
                 text = WwUtil.getString(StringRes8.statusLabel),
-                textSize = 16
+                textSizeSp = 16
             )
             val statusValue = TextViewConfig(
                 text = getResignStatusText(),
-                textSize = 16
+                textSizeSp = 16
             )
 
             val statusCell = MultiTextPackedCellData(
@@ -250,13 +250,13 @@ class GroupDistributedDetailViewModel : LocalSingleListViewModel() {
         run {
             val transferLabel = TextViewConfig(
                 text = WwUtil.getString(StringRes8.shiftTimeLabel),
-                textSize = 16
+                textSizeSp = 16
             )
 
             val timeValue = TextViewConfig(
                 text = formatTimestamp(dataItem?.roomInfos?.record?.shiftTime?.toLong()
                     ?.let { it * 1000 }),
-                textSize = 16
+                textSizeSp = 16
             )
 
             val transferTime = MultiTextPackedCellData(

@@ -91,18 +91,18 @@ class EduTrainNotificationMainActivity : CommonActivity() {
             actionList.addAction(WwUtil.getString(StringRes.send_record_option_type1),
                 Runnable {
                     val param = EduTrainNotificationSendRecordFragment.Param()
-                    param.notificationType = 1
+                    param.setNotificationType(1)
                     WwUtil.startActivity(
                         this,
-                        EduTrainNotificationSendRecordFragment.LAUNCHER.createIntent(this, param))
+                        EduTrainNotificationSendRecordFragment.Launcher.createIntent(this, param))
                 })
             actionList.addAction(WwUtil.getString(StringRes.send_record_option_type2),
                 Runnable {
                     val param = EduTrainNotificationSendRecordFragment.Param()
-                    param.notificationType = 2
+                    param.setNotificationType(2)
                     WwUtil.startActivity(
                         this,
-                        EduTrainNotificationSendRecordFragment.LAUNCHER.createIntent(this, param))
+                        EduTrainNotificationSendRecordFragment.Launcher.createIntent(this, param))
                 })
             BaseDialogUtil.showSingleChoiceListDialog(this, null, true, 2, actionList)
         }

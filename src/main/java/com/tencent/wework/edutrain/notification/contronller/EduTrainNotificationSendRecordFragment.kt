@@ -60,7 +60,7 @@ import unnamed.NotificationListPager
 import unnamed.NotificationSendRecordViewModel
 import unnamed.NotificationTaskItem
 import unnamed.NotificationTaskListener
-import unnamed.NotificationTextProvider
+import unnamed.getNotificationTitle
 import unnamed.ResourceIds13
 import unnamed.StringRes8
 import unnamed.StringUtils3
@@ -592,8 +592,8 @@ class EduTrainNotificationSendRecordFragment : EasyListFragment<NotificationList
     }
     private fun buildTopBarTitle() : String{
         return if(isSendViewType())
-            WwUtil.getString(StringRes8.send_view_title, NotificationTextProvider.getNotificationTitle(getNotificationType()))
-        else WwUtil.getString(StringRes8.default_view_title, NotificationTextProvider.getNotificationTitle(getNotificationType()))
+            WwUtil.getString(StringRes8.send_view_title, getNotificationTitle(getNotificationType()))
+        else WwUtil.getString(StringRes8.default_view_title, getNotificationTitle(getNotificationType()))
     }
 
     override fun initView(contentView: View) {

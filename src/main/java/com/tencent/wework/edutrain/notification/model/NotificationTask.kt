@@ -116,7 +116,7 @@ class NotificationTask constructor(private val data: WwCustomer.NotiTask) : Parc
   val isAttachmentWxApp: Boolean by lazy {
     if (attachment is ILinkMessageItem) {
       MessageManager.getMsg().isWeiXinAppMsg(
-        castSafely(attachment.messageEntity, LinkMessageProto.LinkMessage::class.java)
+        attachment.messageEntity.castSafely(LinkMessageProto.LinkMessage::class.java)
       )
     } else false
   }
@@ -149,12 +149,12 @@ class NotificationTask constructor(private val data: WwCustomer.NotiTask) : Parc
     val attachment = this.attachment
     when {
       isAttachmentWxApp -> {
-        castSafely(attachment.messageEntity, LinkMessageProto.LinkMessage::class.java)?.let { linkMessage ->
+        attachment.messageEntity.castSafely(LinkMessageProto.LinkMessage::class.java)?.let { linkMessage ->
           MessageManager.getMsg().getWeAppMessage(linkMessage)?.weappIconUrl ?: ""
         } ?: ""
       }
       isAttachmentWeb -> {
-        castSafely(attachment.messageEntity, LinkMessageProto.LinkMessage::class.java)?.let { linkMessage ->
+        attachment.messageEntity.castSafely(LinkMessageProto.LinkMessage::class.java)?.let { linkMessage ->
           StringUtil.newUTF8String(linkMessage.imageUrl)
         } ?: ""
       }
@@ -184,12 +184,12 @@ class NotificationTask constructor(private val data: WwCustomer.NotiTask) : Parc
     val attachment = this.attachment
     when {
       isAttachmentWxApp -> {
-        castSafely(attachment.messageEntity, LinkMessageProto.LinkMessage::class.java)?.let { linkMessage ->
+        attachment.messageEntity.castSafely(LinkMessageProto.LinkMessage::class.java)?.let { linkMessage ->
           MessageManager.getMsg().getWeAppMessage(linkMessage)?.title
         } ?: ""
       }
       isAttachmentWeb -> {
-        castSafely(attachment.messageEntity, LinkMessageProto.LinkMessage::class.java)?.let { linkMessage ->
+        attachment.messageEntity.castSafely(LinkMessageProto.LinkMessage::class.java)?.let { linkMessage ->
           StringUtil.newUTF8String(linkMessage.title)
         } ?: ""
       }
@@ -218,12 +218,12 @@ class NotificationTask constructor(private val data: WwCustomer.NotiTask) : Parc
     val attachment = this.attachment
     when {
       isAttachmentWxApp -> {
-        castSafely(attachment.messageEntity, LinkMessageProto.LinkMessage::class.java)?.let { linkMessage ->
+        attachment.messageEntity.castSafely(LinkMessageProto.LinkMessage::class.java)?.let { linkMessage ->
           MessageManager.getMsg().getWeAppMessage(linkMessage)?.appName
         } ?: ""
       }
       isAttachmentWeb -> {
-        castSafely(attachment.messageEntity, LinkMessageProto.LinkMessage::class.java)?.let { linkMessage ->
+        attachment.messageEntity.castSafely(LinkMessageProto.LinkMessage::class.java)?.let { linkMessage ->
           StringUtil.newUTF8String(linkMessage.description)
         } ?: ""
       }

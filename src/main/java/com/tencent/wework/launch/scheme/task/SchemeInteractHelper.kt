@@ -51,7 +51,7 @@ class SchemeInteractHelper {
 
         // Builds a fresh handler per call with the no-argument constructor; any failure, including
         // a class that is not a UriHandler, is logged and yields null.
-        private fun createHandler(clz: Class<*>?): UriHandler? {
+        fun createHandler(clz: Class<*>?): UriHandler? {
             try {
                 val ins = clz?.getDeclaredConstructor()?.newInstance()
                 val handler = ins as UriHandler?
@@ -259,7 +259,6 @@ class SchemeInteractHelper {
                         WwUtil.getString(StringIds4.fallbackDialogMessage),
                         WwUtil.getString(StringIds4.confirmText),
                         null,
-                        NoOpDialogListener,
                         NoOpDialogListener
                     )
                 }
@@ -280,7 +279,6 @@ class SchemeInteractHelper {
                     msg,
                     WwUtil.getString(StringIds4.confirmText),
                     null,
-                    NoOpDialogListener,
                     NoOpDialogListener
                 )
             }

@@ -39,7 +39,7 @@ import com.tencent.weworklocal.foundation.logic.MeetingPluginService
 import com.tencent.weworklocal.foundation.model.User
 import unnamed.AvatarCell
 import unnamed.Callback5
-import unnamed.CgiFailCallback
+import unnamed.FailCallback
 import unnamed.ColorRes14
 import unnamed.ContactNavigator
 import unnamed.DrawableRes12
@@ -258,7 +258,7 @@ class MeetingInfoMemberViewModel : SingleListViewModel<String, MeetingRecordResu
                             ), 12, ColorRes14.section_text.getColor()
                         )
                     )
-                    text.contentView.setBackgroundColor(WwUtil.getColor(ColorRes14.section_background))
+                    text.contentView.bgColor = WwUtil.getColor(ColorRes14.section_background)
                     // Headers are inserted after sorting so they stay at the top of their section.
                     contactList.add(0, text)
                 }
@@ -281,7 +281,7 @@ class MeetingInfoMemberViewModel : SingleListViewModel<String, MeetingRecordResu
                         ), 12, ColorRes14.section_text.getColor()
                     )
                 )
-                text.contentView.setBackgroundColor(WwUtil.getColor(ColorRes14.section_background))
+                text.contentView.bgColor = WwUtil.getColor(ColorRes14.section_background)
                 externalList.add(0, text)
 
                 cells.addAll(externalList)
@@ -312,7 +312,7 @@ class MeetingInfoMemberViewModel : SingleListViewModel<String, MeetingRecordResu
                         StringRes12.meeting_info_member_accumulated, data.record.inprogressListHis?.size ?: 0
                     ), 12, ColorRes14.section_text.getColor()))
 
-                text.contentView.setBackgroundColor(WwUtil.getColor(ColorRes14.section_background))
+                text.contentView.bgColor = WwUtil.getColor(ColorRes14.section_background)
 
                 cells.add(0, text)
             }
@@ -352,7 +352,7 @@ class MeetingInfoMemberViewModel : SingleListViewModel<String, MeetingRecordResu
             hasDivider = true
         )
 
-        cell.contentView.setBackgroundColor(WwUtil.getColor(ColorRes14.theme_white))
+        cell.contentView.bgColor = WwUtil.getColor(ColorRes14.theme_white)
 
         // The record is re-read from extras. When it cannot be parsed, the tap only shows an
         // operation-failed toast.
@@ -464,7 +464,7 @@ class MeetingInfoMemberViewModel : SingleListViewModel<String, MeetingRecordResu
                         hasDivider = true
                     )
 
-                    cell.contentView.setBackgroundColor(WwUtil.getColor(ColorRes14.theme_white))
+                    cell.contentView.bgColor = WwUtil.getColor(ColorRes14.theme_white)
 
                     // A user from the map is already resolved, so the tap navigates without
                     // fetching again.
@@ -486,7 +486,7 @@ class MeetingInfoMemberViewModel : SingleListViewModel<String, MeetingRecordResu
                         else null,
                         hasDivider = true
                     )
-                    cell.contentView.setBackgroundColor(WwUtil.getColor(ColorRes14.theme_white))
+                    cell.contentView.bgColor = WwUtil.getColor(ColorRes14.theme_white)
 
                     // Refreshes the avatar and name asynchronously once the user loads. A null
                     // user gives an empty name and avatar URL.
@@ -583,7 +583,7 @@ class MeetingInfoMemberViewModel : SingleListViewModel<String, MeetingRecordResu
                         }
                     }
                 }
-            })?.fail(object : CgiFailCallback<CgiError> {
+            })?.fail(object : FailCallback<CgiError> {
                 override fun onFail(err: CgiError) {
                     Logger3.error(
                         "MeetingInfoMemberViewModel",

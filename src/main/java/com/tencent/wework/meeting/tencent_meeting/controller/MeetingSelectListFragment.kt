@@ -32,7 +32,7 @@ import unnamed.CommonResult
 import unnamed.DateUtil3
 import unnamed.Event2
 import unnamed.Logger3
-import unnamed.MeetingHomeList
+import unnamed.MeetingHomeListRsp
 import unnamed.MeetingHomeListCellData
 import unnamed.MeetingHomeListReq
 import unnamed.MeetingRecordCell
@@ -44,15 +44,15 @@ import unnamed.SelectMeetingFromDocRequest
 import unnamed.StringRes12
 import unnamed.containsFlag
 
-class MeetingSelectListFragment : EasyListFragment<MeetingHomeListReq, MeetingHomeList>() {
+class MeetingSelectListFragment : EasyListFragment<MeetingHomeListReq, MeetingHomeListRsp>() {
     companion object {
         @JvmStatic
         fun start(context: Context, param: SelectMeetingFromDocRequest, callback: AbstractCallbackHandler) {
             // When meetings are disabled, no screen opens: the callback is answered at once with
             // error code 6 and an empty MeetingSelectResult.
-            if (!TencentMeetingHelper.instance.isMeetingEnabled()) {
+            if (!TencentMeetingHelper.isMeetingEnabled()) {
                 val event = Event2()
-                event.result = (CommonResult().apply { errCode = 6L })
+                event.result = (CommonResult().apply { errorCode = 6 })
                 event.selectResult = MeetingSelectResult()
                 callback.handle(event)
                 return
@@ -89,7 +89,7 @@ class MeetingSelectListFragment : EasyListFragment<MeetingHomeListReq, MeetingHo
      * BottomCheckNoMore flag of the view model's current data.
      */
     override fun checkNoMore(
-        data: MeetingHomeList,
+        data: MeetingHomeListRsp,
         disableMoreData: Boolean,
         scrollDirection: LoadMoreDirection
     ): Boolean {
@@ -99,7 +99,7 @@ class MeetingSelectListFragment : EasyListFragment<MeetingHomeListReq, MeetingHo
     /**
      * An empty page returns an empty list and leaves cells, and so the next offset, unchanged.
      */
-    override fun createCells(data: MeetingHomeList, disableMoreData: Boolean): List<BaseCell<*>> {
+    override fun createCells(data: MeetingHomeListRsp, disableMoreData: Boolean): List<BaseCell<*>> {
         val out: List<BaseCell<*>> = mutableListOf()
         val it = data.list
         return if (it.isNotEmpty()) {
@@ -115,9 +115,9 @@ class MeetingSelectListFragment : EasyListFragment<MeetingHomeListReq, MeetingHo
     /**
      * Returns null if the view model is not initialised yet or its state is not NormalData.
      */
-    private fun getCurrentData(): MeetingHomeList? {
+    private fun getCurrentData(): MeetingHomeListRsp? {
         return try {
-            (viewModel.data.value as? NormalData)?.data as MeetingHomeList?
+            (viewModel.data.value as? NormalData)?.data as MeetingHomeListRsp?
         } catch (e: kotlin.UninitializedPropertyAccessException) {
             null
         }
@@ -132,7 +132,7 @@ class MeetingSelectListFragment : EasyListFragment<MeetingHomeListReq, MeetingHo
      * The offset counts cells, not meetings, and sticky headers are included. For example, 5
      * meetings over 2 days give 5 + 2 = 7.
      */
-    override fun getOffset(data: MeetingHomeList, disableMoreData: Boolean): Any {
+    override fun getOffset(data: MeetingHomeListRsp, disableMoreData: Boolean): Any {
         return cells.size
     }
 
@@ -200,10 +200,10 @@ class MeetingSelectListFragment : EasyListFragment<MeetingHomeListReq, MeetingHo
         )
     }
 
-    override fun initViewModel(): EasyViewModel<MeetingHomeListReq, MeetingHomeList> {
+    override fun initViewModel(): EasyViewModel<MeetingHomeListReq, MeetingHomeListRsp> {
         return ViewModelProvider(this).get(
             MeetingSelectListViewModel::class.java
-        ) as EasyViewModel<MeetingHomeListReq, MeetingHomeList>
+        ) as EasyViewModel<MeetingHomeListReq, MeetingHomeListRsp>
     }
 
     /**

@@ -4,7 +4,7 @@ import com.tencent.wework.foundation.model.pb.TencentMeetingProtocol
 import com.tencent.weworklocal.foundation.logic.MeetingPluginService
 import unnamed.DataRepository
 import unnamed.Logger3
-import unnamed.MeetingHomeList
+import unnamed.MeetingHomeListRsp
 import unnamed.MeetingHomeListReq
 import unnamed.MeetingId
 import unnamed.MeetingRecordItem
@@ -13,7 +13,7 @@ import java.util.LinkedList
 /**
  * Pages history meeting records: requestData starts over, loadMoreData appends the next page.
  */
-class MeetingHomeHistoryListRepo : DataRepository<MeetingHomeListReq, MeetingHomeList>() {
+class MeetingHomeHistoryListRepo : DataRepository<MeetingHomeListReq, MeetingHomeListRsp>() {
 
     private val logTag = "MeetingHomeHistoryListRepo"
 
@@ -34,7 +34,7 @@ class MeetingHomeHistoryListRepo : DataRepository<MeetingHomeListReq, MeetingHom
 
     override fun requestData(
         param: MeetingHomeListReq,
-        callback: (MeetingHomeList) -> Unit,
+        callback: (MeetingHomeListRsp) -> Unit,
         errorCallback: (errorCode: Int, errorMessage: Any?) -> Unit
     ) {
         responseFlag = ResponseFlag.LoadingHistory
@@ -47,9 +47,9 @@ class MeetingHomeHistoryListRepo : DataRepository<MeetingHomeListReq, MeetingHom
             nextCursor = rsp.nextCursor
             Logger3.h(logTag, "history requestData rsp", rsp.list.map { MeetingId.fromRecordItem(it) }.toMutableList())
             // Replaces any records from earlier pages.
-            records = rsp.list.map { MeetingRecordItem(it, source = "history") }.toMutableList()
+            records = rsp.list.map { MeetingRecordItem(it, debugSource = "history") }.toMutableList()
 
-            val responseFlags = MeetingHomeList.flagsForEndFlag(rsp.endFlag) {
+            val responseFlags = MeetingHomeListRsp.getFlagsOrFetch(rsp.endFlag) {
                 ResponseFlag.TopCheckNoMore
             }.toMutableList()
 
@@ -60,7 +60,7 @@ class MeetingHomeHistoryListRepo : DataRepository<MeetingHomeListReq, MeetingHom
             }
 
             responseFlag = null
-            callback.invoke(MeetingHomeList(records = records, flags = responseFlags))
+            callback.invoke(MeetingHomeListRsp(list = records, flags = responseFlags))
         }?.fail {
             Logger3.m(logTag, "FetchTxhyHistoryMeetingRecordList error", it.errcode, it.errmsg)
             responseFlag = null
@@ -71,7 +71,7 @@ class MeetingHomeHistoryListRepo : DataRepository<MeetingHomeListReq, MeetingHom
     override fun loadMoreData(
         fetchReq: MeetingHomeListReq?,
         currentData: Any?,
-        callback: (MeetingHomeList) -> Unit,
+        callback: (MeetingHomeListRsp) -> Unit,
         errorCallback: (errorCode: Int, errorMessage: Any?) -> Unit
     ) {
         responseFlag = ResponseFlag.LoadingHistory
@@ -83,16 +83,16 @@ class MeetingHomeHistoryListRepo : DataRepository<MeetingHomeListReq, MeetingHom
             nextCursor = rsp.nextCursor
             Logger3.h(logTag, "history loadMoreData rsp", nextCursor, rsp.list.map { MeetingId.fromRecordItem(it) }.toMutableList())
             // Appends this page to the records already held.
-            records += rsp.list.map { MeetingRecordItem(it, source = "history") }
+            records += rsp.list.map { MeetingRecordItem(it, debugSource = "history") }
             records = records.toMutableList()
-            val responseFlags = MeetingHomeList.flagsForEndFlag(rsp.endFlag) {
+            val responseFlags = MeetingHomeListRsp.getFlagsOrFetch(rsp.endFlag) {
                 ResponseFlag.TopCheckNoMore
             }.toMutableList()
 
             if (rsp.endFlag == 1 && !rsp.newAccount && !responseFlags.contains(ResponseFlag.TopShowHistoryCompat))
                 responseFlags.add(ResponseFlag.TopShowHistoryCompat)
             responseFlag = null
-            callback.invoke(MeetingHomeList(records = records, flags = responseFlags))
+            callback.invoke(MeetingHomeListRsp(list = records, flags = responseFlags))
         }?.fail {
             Logger3.m(logTag, "FetchTxhyHistoryMeetingRecordList error", it.errcode, it.errmsg)
             responseFlag = null

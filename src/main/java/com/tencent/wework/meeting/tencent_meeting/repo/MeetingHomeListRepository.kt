@@ -6,14 +6,14 @@ import com.tencent.wework.foundation.model.pb.TencentMeetingProtocol.GetTxhyFutu
 import com.tencent.weworklocal.foundation.logic.MeetingPluginService
 import unnamed.DataRepository
 import unnamed.Logger3
-import unnamed.MeetingHomeList
+import unnamed.MeetingHomeListRsp
 import unnamed.MeetingHomeListReq
 import unnamed.MeetingId
 import unnamed.MeetingRecordItem
 import java.util.LinkedList
 
 // 将数据请求的逻辑处理放到 Repository 中
-class MeetingHomeListRepository : DataRepository<MeetingHomeListReq, MeetingHomeList>() {
+class MeetingHomeListRepository : DataRepository<MeetingHomeListReq, MeetingHomeListRsp>() {
     private val tag = "MeetingHomeListRepository"
 
     /**
@@ -25,7 +25,7 @@ class MeetingHomeListRepository : DataRepository<MeetingHomeListReq, MeetingHome
 
     fun getDataList(): List<MeetingRecordItem> = meetingList
 
-    override fun requestData(param: MeetingHomeListReq, callback: (MeetingHomeList) -> Unit, errorCallback: (Int, Any?) -> Unit) {
+    override fun requestData(param: MeetingHomeListReq, callback: (MeetingHomeListRsp) -> Unit, errorCallback: (Int, Any?) -> Unit) {
         //first request, get cache data first
         if (meetingList.isEmpty()) {
             // When the list is empty, the cache result is shown first, so callback can run twice.
@@ -36,8 +36,8 @@ class MeetingHomeListRepository : DataRepository<MeetingHomeListReq, MeetingHome
                 ?.done { rsp: GetTxhyFutureMeetingRecordListRsp ->
                     if (meetingList.isEmpty()) {
                         Logger3.info(tag, "future GetFutureMeetingRecordListCache rsp", rsp.list.map { MeetingId.fromRecordItem(it) }.toMutableList())
-                        meetingList = rsp.list.map { MeetingRecordItem(it, source = "future") }.toMutableList()
-                        callback(MeetingHomeList(meetingList))
+                        meetingList = rsp.list.map { MeetingRecordItem(it, debugSource = "future") }.toMutableList()
+                        callback(MeetingHomeListRsp(meetingList))
                     }
                 }
         }
@@ -50,8 +50,8 @@ class MeetingHomeListRepository : DataRepository<MeetingHomeListReq, MeetingHome
             ?.done { rsp: GetTxhyFutureMeetingRecordListRsp ->
                 nextCursor = rsp.nextCursor;
                 Logger3.info(tag, "future requestData rsp", nextCursor, rsp.list.map { MeetingId.fromRecordItem(it) }.toMutableList())
-                meetingList = rsp.list.map { MeetingRecordItem(it, source = "future") }.toMutableList()
-                callback(MeetingHomeList(meetingList, flag = MeetingHomeList.buildFlags(rsp.endFlag) {
+                meetingList = rsp.list.map { MeetingRecordItem(it, debugSource = "future") }.toMutableList()
+                callback(MeetingHomeListRsp(meetingList, flags = MeetingHomeListRsp.getFlagsOrFetch(rsp.endFlag) {
                     ResponseFlag.BottomCheckNoMore
                 }))
             }
@@ -61,7 +61,7 @@ class MeetingHomeListRepository : DataRepository<MeetingHomeListReq, MeetingHome
             }
     }
 
-    override fun loadMoreData(param: MeetingHomeListReq?, extra: Any?, callback: (MeetingHomeList) -> Unit, errorCallback: (Int, Any?) -> Unit) {
+    override fun loadMoreData(param: MeetingHomeListReq?, extra: Any?, callback: (MeetingHomeListRsp) -> Unit, errorCallback: (Int, Any?) -> Unit) {
 
         // Inside apply, a bare nextCursor would mean the request's own field, so the repository's
         // cursor is named explicitly.
@@ -73,11 +73,11 @@ class MeetingHomeListRepository : DataRepository<MeetingHomeListReq, MeetingHome
                 nextCursor = rsp.nextCursor
                 Logger3.info(tag, "future loadMoreData rsp", rsp.list.map { MeetingId.fromRecordItem(it) }.toMutableList())
                 // The new page goes after the loaded items: 20 loaded plus 10 received gives 30.
-                meetingList = (meetingList + rsp.list.map { MeetingRecordItem(it, source = "future") }).toMutableList()
+                meetingList = (meetingList + rsp.list.map { MeetingRecordItem(it, debugSource = "future") }).toMutableList()
                 callback(
-                    MeetingHomeList(
+                    MeetingHomeListRsp(
                         meetingList,
-                        flag = MeetingHomeList.buildFlags(rsp.endFlag) {
+                        flags = MeetingHomeListRsp.getFlagsOrFetch(rsp.endFlag) {
                             ResponseFlag.BottomCheckNoMore
                         }
                     )

@@ -89,8 +89,8 @@ class MeetingInfoDetailRepoV2 :
                                 }
                             }
                         )
-                        ?.fail(object : FailCallback {
-                            override fun onFail(o: Any?) {
+                        ?.fail(object : FailCallback<CgiError> {
+                            override fun onFail(o: CgiError?) {
                                 // The failure payload is cast to CgiError, and its errcode is
                                 // passed as both the index and the error.
                                 val e = o as CgiError

@@ -3,14 +3,14 @@ package com.tencent.wework.meeting.tencent_meeting.util
 import android.widget.Toast
 import com.tencent.wework.common.utils.WwUtil
 import com.tencent.wework.foundation.callback.CgiError
-import unnamed.FailListener
+import unnamed.FailCallback
 import unnamed.Logger
 import unnamed.StringRes
 import unnamed.ToastUtil
 
 class ChangeMediaAuthFailCallback(
     private val callback: MeetingDetailUtil.ResultCallback?
-) : FailListener<CgiError> {
+) : FailCallback<CgiError> {
 
     override fun onFail(error: CgiError) {
         Logger.warn("MeetingDetailUtil", "changeMediaAuth error", error.errcode, error.errmsg ?: "")

@@ -7,7 +7,7 @@ import com.tencent.wework.tencent_meeting.protocol.TencentMeetingProtocol.GetSha
 import com.tencent.wework.tencent_meeting.protocol.TencentMeetingProtocol.GetShareContentRsp
 import com.tencent.weworklocal.foundation.logic.MeetingPluginService
 import unnamed.DoneListener
-import unnamed.FailListener
+import unnamed.FailCallback
 import unnamed.ResultDeferred
 
 class GetMeetingShareInfoTask(private val req: GetShareContentReq, private val defer: ResultDeferred) {
@@ -35,8 +35,8 @@ class GetMeetingShareInfoTask(private val req: GetShareContentReq, private val d
                 defer.resolve(MessageNano.toByteArray(rsp))
             }
 
-        })?.fail(object : FailListener {
-            override fun onFail(error: Any?) {
+        })?.fail(object : FailCallback<CgiError> {
+            override fun onFail(error: CgiError?) {
                 // The CgiError is passed through as is and may be null.
                 val err = error as CgiError?
                 defer.reject(err)

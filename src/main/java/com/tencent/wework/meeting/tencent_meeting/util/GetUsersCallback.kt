@@ -28,10 +28,10 @@ class GetUsersCallback (
         val userList = users.toMutableList()
         // Two users or fewer create the chat directly without asking.
         if (userList.size <= 2) {
-            MeetingDetailUtil.instance.createGroupChat(activity ?: WwUtil.getTopActivity(), userList, detail, callback)
+            MeetingDetailUtil.createGroupChat(activity ?: WwUtil.getTopActivity(), userList, detail, callback)
         } else {
             // Larger groups need the user's confirmation first
-            if (MeetingDetailUtil.instance.hasOutsideFriend(userList)) {
+            if (MeetingDetailUtil.hasOutsideFriend(userList)) {
                 BaseDialogUtil.showMessageDialog(
                     WwUtil.getTopActivity(),
                     WwUtil.getString(StringRes12.outsideFriendTip),
@@ -43,7 +43,7 @@ class GetUsersCallback (
                             // Cancel only dismisses the dialog; no chat is created and callback is
                             // not called.
                             if (which == DialogInterface.BUTTON_POSITIVE) {
-                                MeetingDetailUtil.instance.createGroupChat(activity ?: WwUtil.getTopActivity(), userList, detail, callback)
+                                MeetingDetailUtil.createGroupChat(activity ?: WwUtil.getTopActivity(), userList, detail, callback)
                             }
                             dialog.dismiss()
                         }
@@ -59,7 +59,7 @@ class GetUsersCallback (
                 object : DialogInterface.OnClickListener {
                     override fun onClick(dialog: DialogInterface, which: Int) {
                         if (which == DialogInterface.BUTTON_POSITIVE) {
-                            MeetingDetailUtil.instance.createGroupChat(activity ?: WwUtil.getTopActivity(), userList, detail, callback)
+                            MeetingDetailUtil.createGroupChat(activity ?: WwUtil.getTopActivity(), userList, detail, callback)
                         }
                         dialog.dismiss()
                     }

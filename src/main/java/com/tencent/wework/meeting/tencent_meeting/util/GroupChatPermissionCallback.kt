@@ -42,6 +42,6 @@ class GroupChatPermissionCallback(
         finalUsers.addAll(extraUsers)
 
         Logger3.info("MeetingDetailUtil", "createGroupChat final finalUsers size=${finalUsers.size} ")
-        MeetingDetailUtil.instance.startGroupChatByUsers(activity, finalUsers.toTypedArray(), detail, false, callback)
+        MeetingDetailUtil.startGroupChatByUsers(activity, finalUsers.toTypedArray(), detail, false, callback)
     }
 }

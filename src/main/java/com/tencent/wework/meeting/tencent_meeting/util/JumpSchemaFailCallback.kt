@@ -2,12 +2,12 @@ package com.tencent.wework.meeting.tencent_meeting.util
 
 import com.tencent.wework.common.utils.WwUtil
 import com.tencent.wework.foundation.callback.CgiError
-import unnamed.FailListener
+import unnamed.FailCallback
 import unnamed.Logger
 import unnamed.StringRes
 import unnamed.ToastUtil
 
-object JumpSchemaFailCallback : FailListener<CgiError> {
+object JumpSchemaFailCallback : FailCallback<CgiError> {
 
     override fun onFail(error: CgiError?) {
         // A null error is logged as code -1 with an empty message; the failure toast is shown

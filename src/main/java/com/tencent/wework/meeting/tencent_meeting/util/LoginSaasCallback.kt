@@ -26,6 +26,6 @@ class LoginSaasCallback(
             return
         }
         // Continues the jump with the original item once login succeeds.
-        MeetingDetailUtil.instance.fetchConversationAndJump(activity, detail, callback, item, true)
+        MeetingDetailUtil.fetchConversationAndJump(activity, detail, callback, item, true)
     }
 }

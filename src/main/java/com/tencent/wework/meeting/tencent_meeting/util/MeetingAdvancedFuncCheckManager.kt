@@ -21,7 +21,7 @@ import unnamed.AppDrawables
 import unnamed.AppStrings
 import unnamed.ConfigManager2
 import unnamed.DoneListener
-import unnamed.FailListener
+import unnamed.FailCallback
 import unnamed.Logger
 import unnamed.MeetingAdvancedLimitParam
 import unnamed.MeetingFreeStatusPopup
@@ -87,8 +87,8 @@ object MeetingAdvancedFuncCheckManager {
                   }
                   continuation.safeResume(false)
               }
-          })?.fail(object : FailListener {
-              override fun onFail(shareBuffer: Any?) {
+          })?.fail(object : FailCallback<CgiError> {
+              override fun onFail(shareBuffer: CgiError?) {
                   val e = shareBuffer as CgiError
                   Logger.i(TAG, "checkMeetingJoin", e.errcode, e.errmsg)
                   continuation.safeResume(false)

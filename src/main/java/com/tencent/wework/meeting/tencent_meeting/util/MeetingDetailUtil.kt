@@ -131,7 +131,7 @@ object MeetingDetailUtil {
     }
 
     fun isMeetingOver(item: TencentMeetingProtocol.TmMeetingRecordItem?): Boolean {
-        return MeetingPluginHelper.instance.isBinaryMeeting(item)
+        return MeetingPluginHelper.isBinaryMeeting(item)
     }
 
     fun jumpAppBySchema(
@@ -556,7 +556,7 @@ object MeetingDetailUtil {
             return false
         }
         // Binary meetings are never cancellable. This is the same check isMeetingOver uses.
-        if (MeetingPluginHelper.instance.isBinaryMeeting(opt.meetingItem)) {
+        if (MeetingPluginHelper.isBinaryMeeting(opt.meetingItem)) {
             return false
         }
         return isCreatedByCurrentUser(opt.meetingItem)

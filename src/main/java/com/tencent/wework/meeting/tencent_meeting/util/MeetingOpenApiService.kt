@@ -67,13 +67,13 @@ import com.tencent.weworklocal.foundation.model.BaseUser
 import kotlin.coroutines.resume
 import org.jdeferred.Promise
 import org.json.JSONObject
-import unnamed.AccountApi
+import com.tencent.wework.login.api.IAccount
 import unnamed.AppConfig
-import unnamed.BackStack
+import unnamed.TopActivityFinder
 import unnamed.ContactApi
 import unnamed.ConversationApi
 import unnamed.CorpAppApi
-import unnamed.DocRpcChannel
+import unnamed.LanguageCallChannel
 import unnamed.EnterpriseApi
 import unnamed.LaunchApi
 import unnamed.LogFormatter
@@ -84,7 +84,7 @@ import unnamed.NumberUtil
 import unnamed.ResultCallback
 import unnamed.SaasLoginApi
 import unnamed.SelectedUserInfo
-import unnamed.SettingApi
+import com.tencent.wework.setting.api.ISetting
 import unnamed.StringRes
 import unnamed.StringUtil
 import unnamed.SystemInfoApi
@@ -362,7 +362,7 @@ internal object MeetingOpenApiService {
             MeetingMemberListFragment.startFragment(context, openIds, ticket, roomId)
         } else {
             MeetingMemberListFragment.startFragment(
-                BackStack.getTopActivity() ?: WwUtil.APPLICATION_CONTEXT, openIds, ticket, roomId
+                TopActivityFinder.getTopActivity() ?: WwUtil.APPLICATION_CONTEXT, openIds, ticket, roomId
             )
         }
     }
@@ -460,7 +460,7 @@ internal object MeetingOpenApiService {
      * The setting is negated, so true here means sharing is disabled.
      */
     fun isMeetingDocShareDisabled(): Boolean {
-        return !SettingApi.get().isMeetingDocShareEnabled
+        return !ISetting.get().isMeetingDocShareEnabled
     }
 
     @exported
@@ -555,7 +555,7 @@ internal object MeetingOpenApiService {
 
         var isResultNotified = false
         DialogActivityUtil.startWithCallback {
-            val activity = BackStack.getTopActivity() as? Activity
+            val activity = TopActivityFinder.getTopActivity() as? Activity
             if (activity != null) {
                 GlobalScope.launch(Dispatchers.Main) {
                     val baseResult = startActivityForResult(activity, Intent(MediaStore.ACTION_IMAGE_CAPTURE))
@@ -587,9 +587,9 @@ internal object MeetingOpenApiService {
         val request = Cmd80001527.OssLogReq().apply {
             appType = 3
             this.appId = appId.toString().toByteArray()
-            sendId = AccountApi.get().currentVid.toString().toByteArray()
+            sendId = IAccount.get().currentVid.toString().toByteArray()
             sendType = 1
-            sendCorpid = AccountApi.get().corpId
+            sendCorpid = IAccount.get().corpId
             this.scene = scene
         }
         // The request is serialized to nano protobuf bytes before it is handed to the reporter.
@@ -698,7 +698,7 @@ internal object MeetingOpenApiService {
      * failure.
      */
     private suspend fun checkSaasLogin(): Int = suspendCoroutine { continuation ->
-        SaasLoginApi.get().checkSaasLoginWithSence(BackStack.getTopActivity(), 1003) { result ->
+        SaasLoginApi.get().checkSaasLoginWithSence(TopActivityFinder.getTopActivity(), 1003) { result ->
             continuation.resume(result)
         }
     }
@@ -766,10 +766,10 @@ internal object MeetingOpenApiService {
     private suspend fun fetchDocVersion(docId: String): String {
         val value = RpcWedoc.StringListValue()
         value.value = arrayOf(docId)
-        val stub = DocRpcServiceGrpcKt.DocRpcServiceResultStub(DocRpcChannel())
+        val stub = DocRpcServiceGrpcKt.DocRpcServiceResultStub(LanguageCallChannel())
         val resp = stub.fetchTencentDocDver(value)
         if (resp.code == 0) {
-            val dverList = resp.data.dverList
+            val dverList = resp.data?.dverList ?: return ""
             if (dverList.isNotEmpty()) {
                 return NumberUtil.format(dverList.first().dver)
             }
@@ -799,7 +799,7 @@ internal object MeetingOpenApiService {
     fun getMeetingConfigValueBool(key: String): Promise<Boolean, CgiError, Void> {
         val promise = WwDeferred<Boolean, CgiError, Void>()
         GlobalScope.launch(Dispatchers.Main) {
-            promise.resolve(SettingApi.get().getMeetingConfigValueBool(key))
+            promise.resolve(ISetting.get().getMeetingConfigValueBool(key))
         }
         return promise.promise()
     }
@@ -811,7 +811,7 @@ internal object MeetingOpenApiService {
     fun setMeetingConfigValueBool(key: String, value: Boolean): Promise<Boolean, CgiError, Void> {
         val promise = WwDeferred<Boolean, CgiError, Void>()
         GlobalScope.launch(Dispatchers.Main) {
-            SettingApi.get().setMeetingConfigValueBool(key, value)
+            ISetting.get().setMeetingConfigValueBool(key, value)
             promise.resolve(true)
         }
         return promise.promise()
@@ -985,16 +985,16 @@ internal object MeetingOpenApiService {
      * The code and message are only logged. data is returned whatever the code is.
      */
     private suspend fun getMeetingDocToken(req: GyLoginProto.LoginReq): GyLoginProto.LoginRsp {
-        val stub = DocRpcServiceGrpcKt.DocRpcServiceResultStub(DocRpcChannel())
+        val stub = DocRpcServiceGrpcKt.DocRpcServiceResultStub(LanguageCallChannel())
         val result = stub.getMeetingDocLoginToken(req)
         Logger.i(TAG, "GetMeetingDocToken", result.code, result.message)
-        return result.data
+        return result.data ?: GyLoginProto.LoginRsp()
     }
 
     @exported
     fun getTencentHeadMode(): Int {
         // Any stored value other than 1 maps to 0, so callers only ever see 0 or 1.
-        return if (SettingApi.get().tencentHeadMode != 1) 0 else 1
+        return if (ISetting.get().tencentHeadMode != 1) 0 else 1
     }
 
     @exported
@@ -1128,7 +1128,7 @@ internal object MeetingOpenApiService {
             val item = PbMeetingProtocol.SelectedItem()
             item.vid = info.vid
             item.selectRoomid = info.convId
-            if (AccountApi.get().isCurrentEnterpriseUser(info.user)) {
+            if (IAccount.get().isCurrentEnterpriseUser(info.user)) {
                 item.selectItemFlag = 0
             } else if (user.isGroupCorpFriend) {
                 item.selectItemFlag = 5
@@ -1158,7 +1158,7 @@ internal object MeetingOpenApiService {
     }
 
     private suspend fun selectDocForMeetingShare(docList: List<QyDiskProto.FileItem>) = suspendCoroutine<QyDiskProto.FileItem> {
-        BackStack.getTopActivity()
+        TopActivityFinder.getTopActivity()
         Logger.i(TAG, "startSelectDocForMeetingShareActivity", currentMeetingId)
     }
 
@@ -1188,8 +1188,8 @@ internal object MeetingOpenApiService {
             "localConvID", selectedLocalConvId
         )
 
-        MeetingMemberSelector.instance.startInMeetingMemberSelect(
-            BackStack.getTopActivity(), rsp, null,
+        MeetingMemberSelector.startInMeetingMemberSelect(
+            TopActivityFinder.getTopActivity(), rsp, null,
             selectedFixedVidList.toLongArray(), selectedLocalConvId, object : MeetingMemberSelector.CallBack {
                 override fun onOk(activity: Activity?, selectedVidList: ArrayList<SelectedUserInfo>?) {
                     fillSelectedItems(selectedVidList ?: ArrayList(), selectedUserList, tFSelectedUserList, selectedConvId)
@@ -1370,8 +1370,8 @@ internal object MeetingOpenApiService {
 
         val selectedUserRsp = TencentMeetingProtocol.SelectedUserRsp()
 
-        MeetingMemberSelector.instance.startSingleContactSelect(
-            BackStack.getTopActivity(),
+        MeetingMemberSelector.startSingleContactSelect(
+            TopActivityFinder.getTopActivity(),
             selectedFixedIdList.toLongArray(),
             object : MeetingMemberSelector.CallBack {
                 override fun onOk(activity: Activity?, selectedVidList: ArrayList<SelectedUserInfo>?) {

@@ -4,9 +4,9 @@ import com.tencent.wework.foundation.model.pb.TencentMeetingProtocol.ModifyTxhyM
 import com.tencent.wework.foundation.model.pb.TencentMeetingProtocol.TmMeetingRecordItem
 import unnamed.Callback5
 
-class ModifyMeetingCallback2<D>(
+class ModifyMeetingCallback2(
     val onItem: (item: TmMeetingRecordItem) -> Unit
-) : Callback5 {
+) : Callback5<ModifyTxhyMeetingRsp> {
     fun handleModifyRsp(rsp: ModifyTxhyMeetingRsp) {
         val item = rsp.item
         onItem(item)
@@ -15,7 +15,7 @@ class ModifyMeetingCallback2<D>(
     /**
      * data must be a non-null ModifyTxhyMeetingRsp; anything else makes the cast throw.
      */
-    override fun onDone(data: Any?) {
+    override fun onDone(data: ModifyTxhyMeetingRsp?) {
         handleModifyRsp(data as ModifyTxhyMeetingRsp)
     }
 }

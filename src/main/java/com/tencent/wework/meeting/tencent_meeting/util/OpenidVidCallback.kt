@@ -1,7 +1,7 @@
 package com.tencent.wework.meeting.tencent_meeting.util
 
 import com.tencent.wework.common.utils.safeResume
-import unnamed.Callback
+import unnamed.Callback5
 
 import kotlin.coroutines.Continuation
 
@@ -12,7 +12,7 @@ import kotlin.coroutines.Continuation
 class OpenidVidCallback<D> constructor(
     private val list: ArrayList<Long>,
     private val continuation: Continuation<Pair<ArrayList<Long>, Long>>
-) : Callback<com.tencent.wework.foundation.model.pb.TencentMeetingProtocol.GetTxhyOpenidVidRsp> {
+) : Callback5<com.tencent.wework.foundation.model.pb.TencentMeetingProtocol.GetTxhyOpenidVidRsp> {
     /**
      * Each vid is appended to the caller's list before resuming once. A null response resumes with
      * the list unchanged and room id 0.

@@ -4,7 +4,7 @@ import com.tencent.wework.foundation.callback.CgiError
 import unnamed.FailCallback
 import unnamed.ToastUtil2
 
-object ShowErrorCallback : FailCallback {
+object ShowErrorCallback : FailCallback<CgiError> {
     fun showError(error: CgiError) {
         // Only errtype 1 reaches the user; every other error is silent here.
         if (error.errtype == 1) {
@@ -12,7 +12,7 @@ object ShowErrorCallback : FailCallback {
         }
     }
 
-    override fun onFail(data: Any?) {
+    override fun onFail(data: CgiError?) {
         showError(data as CgiError)
     }
 }

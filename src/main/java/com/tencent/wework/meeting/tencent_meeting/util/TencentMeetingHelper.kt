@@ -233,8 +233,8 @@ object TencentMeetingHelper {
         }
     }
 
-    class InviteCodeFailCallback : FailCallback {
-        override fun onFail(data: Any?) {
+    class InviteCodeFailCallback : FailCallback<CgiError> {
+        override fun onFail(data: CgiError?) {
             // data must be a CgiError. Any other type, or null, throws ClassCastException.
             val error = data as CgiError
             Logger7.error(
@@ -246,8 +246,8 @@ object TencentMeetingHelper {
         }
     }
 
-    class InviteInfoCallback<T>(private val syncFlag: String, private val service: MeetingPluginService) : Callback5 {
-        override fun onDone(data: Any?) {
+    class InviteInfoCallback(private val syncFlag: String, private val service: MeetingPluginService) : Callback5<TencentMeetingProtocol.GetInviteInfoRsp> {
+        override fun onDone(data: TencentMeetingProtocol.GetInviteInfoRsp?) {
             // Null data or any null nested field leaves meetingId and meetingCode null.
             val inviteCode = data as TencentMeetingProtocol.GetInviteInfoRsp?
             val meetingId = inviteCode?.inviteInfo?.tmmeetingInviteInfo?.meetingid

@@ -55,7 +55,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.MainScope
 import kotlinx.coroutines.launch
-import unnamed.Components
+import unnamed.MeetingServices
 import unnamed.ConfigFactory
 import unnamed.ConversationManager2
 import unnamed.Deferred2
@@ -366,16 +366,16 @@ public object TencentMeetingPluginApi {
 
     fun getTmSdkInfo(): Promise<Bundle, Exception, Void> {
         val deferred = Deferred2<Bundle, Exception, Void>()
-        Components.meeting.getTmSdkInfo(TmSdkInfoCallback(deferred))
+        MeetingServices.tencentMeeting.getTmSdkInfo(TmSdkInfoCallback(deferred))
         return deferred
     }
 
     fun getBuildId(): String {
-        return Components.meeting.buildID
+        return MeetingServices.tencentMeeting.buildID
     }
 
     fun getTmsdkVersion(): String {
-        return Components.meeting.tmsdkVersion
+        return MeetingServices.tencentMeeting.getTMSDKVersion()
     }
 
     /**
@@ -521,7 +521,7 @@ public object TencentMeetingPluginApi {
      * True while in a meeting, or while a meeting card is still being sent when not in a meeting.
      */
     fun isMeetingActiveOrCardSending(): Boolean {
-        if (!Components.meeting.IsInMeeting()) {
+        if (!MeetingServices.tencentMeeting.IsInMeeting()) {
             val msg: IMsg = IMsg.get()
             if (!msg.isTencentMeetingCardSendingStatus()) {
                 return false
@@ -531,11 +531,11 @@ public object TencentMeetingPluginApi {
     }
 
     fun onAppEnterBackground() {
-        Components.meeting.onMainApplicationEnterBackground()
+        MeetingServices.tencentMeeting.onMainApplicationEnterBackground()
     }
 
     fun reCallMember(memberId: Long): Int {
-        return Components.meeting.reCallMember(memberId)
+        return MeetingServices.tencentMeeting.reCallMember(memberId)
     }
 
     // ------------- 5、 普通入会部分-------------
@@ -544,7 +544,7 @@ public object TencentMeetingPluginApi {
      * 【会中】 加锁会议
      */
     fun isCurrentMeetingLocked(): Boolean {
-        return Components.meeting.isMeetingLocked
+        return MeetingServices.tencentMeeting.isMeetingLocked
     }
 
     /**
@@ -552,7 +552,7 @@ public object TencentMeetingPluginApi {
      * @param isEndMeeting 为true怎会解散会议
      */
     fun leaveCurrentMeeting(isEndMeeting: Boolean) {
-        Components.meeting.leaveMeeting(isEndMeeting)
+        MeetingServices.tencentMeeting.leaveMeeting(isEndMeeting)
     }
 
     /**
@@ -620,7 +620,7 @@ public object TencentMeetingPluginApi {
      * 【场景】 会议列表
      */
     fun openHistoricalMeetingList() {
-        Components.meeting.launch(
+        MeetingServices.tencentMeeting.launch(
             WwUtil.APPLICATION_CONTEXT,
             ITencentMeeting.LaunchActivity.HISTORICAL_MEETING_LIST,
             Bundle()
@@ -642,8 +642,8 @@ public object TencentMeetingPluginApi {
         }
 
         // Clears any enter-meeting callback left by an earlier flow before the join page opens.
-        Components.meeting.setEnterMeetingCallback(null)
-        Components.meeting.launch(
+        MeetingServices.tencentMeeting.setEnterMeetingCallback(null)
+        MeetingServices.tencentMeeting.launch(
             WwUtil.APPLICATION_CONTEXT,
             ITencentMeeting.LaunchActivity.JOIN,
             Bundle()
@@ -667,7 +667,7 @@ public object TencentMeetingPluginApi {
      * 【场景】 开启会议体验，调试功能
      */
     fun openDebugView() {
-        Components.meeting.launch(
+        MeetingServices.tencentMeeting.launch(
             WwUtil.APPLICATION_CONTEXT,
             ITencentMeeting.LaunchActivity.DEBUG,
             Bundle()
@@ -717,7 +717,7 @@ public object TencentMeetingPluginApi {
         }
 
     private fun launchMeetingDetail(param: MeetingInfoDetailActivity_Param) {
-        Components.meeting.launch(
+        MeetingServices.tencentMeeting.launch(
             WwUtil.APPLICATION_CONTEXT,
             LaunchActivity.MEETING_DETAIL,
             Bundle().apply {
@@ -739,7 +739,7 @@ public object TencentMeetingPluginApi {
         if (callingUser) {
             val param = TencentMeetingParam()
             param.dialogScene = 2
-            TencentMeetingHelper.instance.tryPrepareMeetingSdk(context, param, true, MeetingStartOnDoneCallback(context, conversationId, pch))
+            TencentMeetingHelper.tryPrepareMeetingSdk(context, param, true, MeetingStartOnDoneCallback(context, conversationId, pch))
         } else {
             // The same API 31 gate, but here the target SDK is read from the host context.
             if (Build.VERSION.SDK_INT >= 31 && WwUtil.getTargetSdkVersionOf(WwUtil.hostContext) >= 31) {
@@ -773,7 +773,7 @@ public object TencentMeetingPluginApi {
      * 【场景】预定会议 ｜ 会议详情 ｜ 会议分享
      */
     fun openMeetingQrCode(meetingId: Long) {
-        Components.meeting.launch(
+        MeetingServices.tencentMeeting.launch(
             WwUtil.APPLICATION_CONTEXT,
             LaunchActivity.MEETING_QR_CODE,
             Bundle().apply {
@@ -793,7 +793,7 @@ public object TencentMeetingPluginApi {
         if (StatusCheckUtil.checkMeetingExceed("startMyCloudRecordView")) {
             return
         }
-        Components.meeting.launch(WwUtil.APPLICATION_CONTEXT, LaunchActivity.MY_CLOUD_RECORD, null)
+        MeetingServices.tencentMeeting.launch(WwUtil.APPLICATION_CONTEXT, LaunchActivity.MY_CLOUD_RECORD, null)
     }
 
     // ------------- 模块内对外暴露功能部分 -------------
@@ -818,7 +818,7 @@ public object TencentMeetingPluginApi {
         param.dialogScene = 1L
         // The SDK is prepared against the top activity, falling back to the application context.
         // The activity argument reaches only the done callback.
-        TencentMeetingHelper.instance.tryPrepareMeetingSdk(WwUtil.getTopActivity() ?: WwUtil.APPLICATION_CONTEXT, param, true, ActivityPhoneStateDoneCallback(activity))
+        TencentMeetingHelper.tryPrepareMeetingSdk(WwUtil.getTopActivity() ?: WwUtil.APPLICATION_CONTEXT, param, true, ActivityPhoneStateDoneCallback(activity))
     }
 
     /**
@@ -840,7 +840,7 @@ public object TencentMeetingPluginApi {
         if (StatusCheckUtil.checkMeetingExceed("startScreenCastView")) {
             return
         }
-        Components.meeting.launch(
+        MeetingServices.tencentMeeting.launch(
             WwUtil.APPLICATION_CONTEXT,
             LaunchActivity.ROOMS_MEETING_SETTING,
             Bundle()
@@ -857,7 +857,7 @@ public object TencentMeetingPluginApi {
         if (StatusCheckUtil.checkMeetingExceed("startSettingView")) {
             return
         }
-        Components.meeting.launch(
+        MeetingServices.tencentMeeting.launch(
             WwUtil.APPLICATION_CONTEXT,
             LaunchActivity.SCHEME_SETTING,
             Bundle()
@@ -882,14 +882,14 @@ public object TencentMeetingPluginApi {
             }
             StatusCheckUtil.IN_VOIP -> {
                 if (isMeetingActiveOrCardSending()) {
-                    ProgressDelegate.instance.dismissProgress()
+                    ProgressDelegate.dismissProgress()
                     queryMeetingInfo(meetingCode, meetingId)
                 } else {
                     showMeetingErrorDialog(WwUtil.getString(StringRes12.meeting_in_voip_tip))
                 }
             }
             else -> {
-                ProgressDelegate.instance.dismissProgress()
+                ProgressDelegate.dismissProgress()
             }
         }
         return true
@@ -899,7 +899,7 @@ public object TencentMeetingPluginApi {
      * 【场景】 会中  TmeetingJoinAPI
      */
     fun switchCurrentMeetingToMinimized() {
-        Components.meeting.switchCurrentMeeting2Minized()
+        MeetingServices.tencentMeeting.switchCurrentMeeting2Minized()
     }
 
     /**
@@ -922,13 +922,13 @@ public object TencentMeetingPluginApi {
         val lookAt = ISetting.get().getTencentHeadMode()
         // Only 1 maps to 1. Every other setting value, including unexpected ones, becomes 0.
         val isFavorLookAt = lookAt == 1
-        Components.meeting.setLookAt(if (isFavorLookAt) 1 else 0)
+        MeetingServices.tencentMeeting.setLookAt(if (isFavorLookAt) 1 else 0)
     }
 
     private fun showMeetingErrorDialog(msg: String?) {
         // A null message does nothing; the progress is not dismissed either.
         if (msg != null) {
-            ProgressDelegate.instance.dismissProgress()
+            ProgressDelegate.dismissProgress()
             BaseDialogUtil.showNonCancelableDialog(WwUtil.getTopActivity(),
                     null, msg, WwUtil.getString(StringRes12.meeting_error_dialog_button), null, null)
         }
@@ -939,11 +939,11 @@ public object TencentMeetingPluginApi {
         // runs, because the result handler clears it.
         pendingInviteFlag = true
         inviteMemberCount = memberCount
-        Components.meeting.doInviteMember()
+        MeetingServices.tencentMeeting.doInviteMember()
     }
 
     private fun queryMeetingInfo(meetingCode: String?, meetingId: Long) {
-        Components.meeting.getTmSdkInfo(MeetingEnterInfoCallback(meetingCode, meetingId))
+        MeetingServices.tencentMeeting.getTmSdkInfo(MeetingEnterInfoCallback(meetingCode, meetingId))
     }
 
     fun doStartQuickMeetingView(activity: Activity) {
@@ -979,7 +979,7 @@ public object TencentMeetingPluginApi {
         listener: DialogInterface.OnClickListener? = null) : Boolean {
         // meetingId is logged as an unsigned value.
         Logger.log("TencentMeetingHelper","enterMeeting", meetingParam.meetingCode, meetingParam.meetingId.toUnsignedStringOrFallback())
-        return TencentMeetingHelper.instance.tryPrepareMeetingSdk(context, meetingParam, false,
+        return TencentMeetingHelper.tryPrepareMeetingSdk(context, meetingParam, false,
                 JoinMeetingCallback(context, meetingParam, progressDelay, show, listener))
     }
 
@@ -989,7 +989,7 @@ public object TencentMeetingPluginApi {
      */
     fun enterMeetingWithWeworkParam(context: Context, meetingParam: TencentMeetingParam, weworkParam: EnterMetingParamWrapper) : Boolean {
         Logger.log("TencentMeetingHelper","enterMeeting", meetingParam.meetingCode, meetingParam.meetingId.toUnsignedStringOrFallback())
-        return TencentMeetingHelper.instance.tryPrepareMeetingSdk(context, meetingParam, false, JoinWithParamCallback(context, meetingParam, weworkParam))
+        return TencentMeetingHelper.tryPrepareMeetingSdk(context, meetingParam, false, JoinWithParamCallback(context, meetingParam, weworkParam))
     }
 
     /**
@@ -999,7 +999,7 @@ public object TencentMeetingPluginApi {
         Logger.log("TencentMeetingHelper", "internalEnterMeeting", param.meetingCode, param.meetingId.toUnsignedStringOrFallback())
         // The entering flag is cleared on this return and on the exclusivity return below, but not
         // on the spam or exceed returns.
-        if (!TencentMeetingHelper.instance.isMeetingEnabled()) {
+        if (!TencentMeetingHelper.isMeetingEnabled()) {
             Logger.log("TencentMeetingHelper", "internalEnterMeeting", "meetingDisable")
             isEnteringMeeting.set(false)
             return false
@@ -1014,7 +1014,7 @@ public object TencentMeetingPluginApi {
         // dismisses it on its conflict paths, so moving this below that check would leave a
         // spinner up on a rejected entry. A value of 0 or less shows no progress at all.
         if (weworkParam.showLoading > 0L) {
-            ProgressDelegate.instance.showProgress(context, delay = weworkParam.showLoading, show = weworkParam.show)
+            ProgressDelegate.showProgress(context, delay = weworkParam.showLoading, show = weworkParam.show)
         }
         if (checkMeetingExclusive(param.meetingCode, param.meetingId)) {
             isEnteringMeeting.set(false)

@@ -8,12 +8,12 @@ import unnamed.Logger3
  * Only logs a failed group chat update; nothing is shown to the user. data must be a non-null
  * CgiError.
  */
-object UpdateGroupChatFailCallback : FailCallback {
+object UpdateGroupChatFailCallback : FailCallback<CgiError> {
     fun logUpdateFail(error: CgiError) {
         Logger3.error("MeetingDetailUtil", "doStartGroupChatByUsers update fail!", error.errcode, error.errmsg)
     }
 
-    override fun onFail(data: Any?) {
+    override fun onFail(data: CgiError?) {
         logUpdateFail(data as CgiError)
     }
 }

@@ -3,7 +3,7 @@ package com.tencent.wework.meeting.tencent_meeting.util
 import android.content.Context
 import com.tencent.weworklocal.foundation.logic.MeetingPluginService
 import com.tencent.wework.common.utils.WwUtil
-import com.tencent.wework.meeting.tencent_meeting.util.TencentMeetingPluginApi.EnterMeetingParamWrapper
+import com.tencent.wework.meeting.tencent_meeting.util.TencentMeetingPluginApi.EnterMetingParamWrapper
 import com.tencent.wework.tencent_meeting.api.TencentMeetingParam
 import unnamed.EnterMeetingResultListener
 import unnamed.Logger3
@@ -12,7 +12,7 @@ import unnamed.ProgressDelegate
 import unnamed.tencentMeeting
 
 suspend fun enterMeetingBody(
-        context: Context, meetingParam: TencentMeetingParam, weworkParam: EnterMeetingParamWrapper
+        context: Context, meetingParam: TencentMeetingParam, weworkParam: EnterMetingParamWrapper
 ) {
     val param = MeetingAdvancedLimitParam().apply {
         this.context = context

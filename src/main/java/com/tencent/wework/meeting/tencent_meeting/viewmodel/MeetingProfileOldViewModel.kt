@@ -96,7 +96,7 @@ class MeetingProfileOldViewModel : MultiListViewModel() {
     private fun buildViewDetailCell(text: CharSequence): MultiTextPackedCellData {
         val textLine1Config = TextViewConfig(
                 text = text,
-                textSp = 17,
+                textSizeSp = 17,
                 padding = emptyPadding,
                 margin = emptyMargin
         )
@@ -112,8 +112,8 @@ class MeetingProfileOldViewModel : MultiListViewModel() {
         )
 
         cellData.contentView.apply {
-            setBackgroundColor(WwUtil.getColor(ColorResIds.cell_background))
-            setPadding(Rect(spacing16, spacing13, spacing16, spacing13))
+            bgColor = WwUtil.getColor(ColorResIds.cell_background)
+            padding = Rect(spacing16, spacing13, spacing16, spacing13)
         }
 
         return cellData
@@ -126,14 +126,14 @@ class MeetingProfileOldViewModel : MultiListViewModel() {
     private fun buildMultiTextItem(title: CharSequence, desc: CharSequence, id: String): MultiTextCellData {
         val titleConfig = TextViewConfig(
                 text = title,
-                textSp = 17,
+                textSizeSp = 17,
                 padding = emptyPadding,
                 margin = emptyMargin
         )
 
         val descConfig = TextViewConfig(
                 text = desc,
-                textSp = 17,
+                textSizeSp = 17,
                 textColor = WwUtil.getColor(ColorResIds.secondary_text),
                 padding = emptyPadding,
                 margin = emptyMargin
@@ -146,8 +146,8 @@ class MeetingProfileOldViewModel : MultiListViewModel() {
         )
 
         cellData.contentView.apply {
-            setBackgroundColor(WwUtil.getColor(ColorResIds.cell_background))
-            setPadding(Rect(spacing16, spacing13, spacing16, spacing13))
+            bgColor = WwUtil.getColor(ColorResIds.cell_background)
+            padding = Rect(spacing16, spacing13, spacing16, spacing13)
         }
 
         return cellData
@@ -160,7 +160,7 @@ class MeetingProfileOldViewModel : MultiListViewModel() {
     private fun buildVersionItem(title: CharSequence, desc: String): BaseCellData {
         val titleConfig = TextViewConfig(
                 text = title,
-                textSp = 17,
+                textSizeSp = 17,
                 padding = emptyPadding,
                 margin = emptyMargin
         ).configure {
@@ -183,7 +183,7 @@ class MeetingProfileOldViewModel : MultiListViewModel() {
 
         val trialRemindTextConfig = TextViewConfig(
                 text = desc,
-                textSp = 13,
+                textSizeSp = 13,
                 textColor = WwUtil.getColor(ColorResIds.trial_text),
                 padding = emptyPadding,
                 margin = Rect(spacing6, 0, 0, 0)
@@ -210,13 +210,13 @@ class MeetingProfileOldViewModel : MultiListViewModel() {
             }
         }.apply {
             contentView.apply {
-                setBackgroundColor(WwUtil.getColor(ColorResIds.cell_background))
-                setPadding(Rect(spacing16, 0, spacing16, 0))
-                setMargin(Rect(0, spacing8, 0, 0))
+                bgColor = WwUtil.getColor(ColorResIds.cell_background)
+                padding = Rect(spacing16, 0, spacing16, 0)
+                margin = Rect(0, spacing8, 0, 0)
             }
-            setCellHeight(this, spacing50)
+            this.setCellHeight(spacing50)
             val line = CellDivider.createSpacing( spacing16, spacing16, WwUtil.getColor(ColorResIds.divider))
-            setCellDivider(this, line)
+            this.setCellDivider(line)
         }
 
         return cellData
@@ -233,11 +233,11 @@ class MeetingProfileOldViewModel : MultiListViewModel() {
         if (!isPaidVersion && knowProfessional.isNotEmpty()) {
             textLine2 = TextViewConfig(
                     text = knowProfessional,
-                    textSp = 13,
+                    textSizeSp = 13,
                     textColor = WwUtil.getColor(ColorResIds.link_text),
                     padding = Rect(spacing10, spacing4, spacing8, spacing4),
                     margin = Rect(spacing8, 0, 0, 0),
-                    maxLines = 1,
+                    maxLine = 1,
                     textEllipsize = TextUtils.TruncateAt.END,
                     textDrawable = WwUtil.getDrawable(DrawableResIds.icon_vip),
                     textDrawableClickListener = View.OnClickListener {
@@ -378,7 +378,7 @@ class MeetingProfileOldViewModel : MultiListViewModel() {
                             // the one the row keeps.
                             this += buildMultiTextItem(WwUtil.getString(StringResIds.max_limit_title), maxParticipantTips, "meeting-profile-max-limit").also {
                                 setNoDivider(it)
-                                setCellDivider(it, CellDivider.createSpacing( spacing16, spacing16, WwUtil.getColor(ColorResIds.divider)))
+                                it.setCellDivider(CellDivider.createSpacing( spacing16, spacing16, WwUtil.getColor(ColorResIds.divider)))
                             }
 
                             // Free versions show the concurrency row only when the limit is above
@@ -406,8 +406,8 @@ class MeetingProfileOldViewModel : MultiListViewModel() {
                             }
                             if (isPaidVersion) {
                                 this += buildViewDetailCell(WwUtil.getString(StringResIds.view_detail_h5_title)).also {
-                                    setCellDivider(it, CellDivider.createStart( spacing16, spacing16, WwUtil.getColor(ColorResIds.divider)))
-                                    setCellClickListener(it, View.OnClickListener {
+                                    it.setCellDivider(CellDivider.createStart( spacing16, spacing16, WwUtil.getColor(ColorResIds.divider)))
+                                    it.setCellClickListener(View.OnClickListener {
                                         openDescH5()
                                     })
                                 }
@@ -434,7 +434,7 @@ class MeetingProfileOldViewModel : MultiListViewModel() {
                                 if (account.isCurrentUserEnterpriseAdmin) {
                                     this += TextViewConfig(
                                             text = WwUtil.getString(if (data.appDetail?.appOpen == true) StringResIds.app_switch_opened else StringResIds.app_switch_closed),
-                                            textSp = 16,
+                                            textSizeSp = 16,
                                             textColor = WwUtil.getColor(if (data.appDetail?.appOpen == true) ColorResIds.app_opened_text else ColorResIds.app_closed_text),
                                             textGravity = Gravity.CENTER,
                                             margin = Rect(0, dpToPx(8), 0, 0),
@@ -444,7 +444,7 @@ class MeetingProfileOldViewModel : MultiListViewModel() {
                                         TextCellData(it).also {
                                             setCellSubType(it, StringResIds.app_switch_opened)
                                             setNoDivider(it)
-                                            setCellClickListener(it, View.OnClickListener {
+                                            it.setCellClickListener(View.OnClickListener {
                                                 // The click does nothing unless the clicked view's
                                                 // context is an Activity.
                                                 val activity: Activity? = it?.context as? Activity
@@ -523,7 +523,7 @@ class MeetingProfileOldViewModel : MultiListViewModel() {
                         ),
                         textCell = TextViewConfig(
                                 text = WwUtil.getString(StringResIds.profile_title),
-                                textSp = 18,
+                                textSizeSp = 18,
                                 textColor = WwUtil.getColor(ColorResIds.title_text),
                                 textStyle = StyleResIds.profile_title_text,
                                 padding = emptyPadding,
@@ -534,19 +534,19 @@ class MeetingProfileOldViewModel : MultiListViewModel() {
                     // below it.
                     setNoDivider(it)
                     it.contentView.apply {
-                        setBackgroundColor(WwUtil.getColor(ColorResIds.cell_background))
-                        setPadding(Rect(spacing16, spacing14, spacing16, spacing14))
+                        bgColor = WwUtil.getColor(ColorResIds.cell_background)
+                        padding = Rect(spacing16, spacing14, spacing16, spacing14)
                     }
                 },
                 TextCellData(TextViewConfig(
                         text = headTitle,
-                        textSp = 15,
+                        textSizeSp = 15,
                         textColor = WwUtil.getColor(ColorResIds.secondary_text),
 
                         padding = Rect(spacing16, 0, spacing16, spacing20),
                         margin = emptyMargin
                 )).also {
-                    it.contentView.setBackgroundColor(WwUtil.getColor(ColorResIds.cell_background))
+                    it.contentView.bgColor = WwUtil.getColor(ColorResIds.cell_background)
                 }
         )
     }

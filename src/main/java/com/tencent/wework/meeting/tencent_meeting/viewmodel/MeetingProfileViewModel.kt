@@ -118,9 +118,9 @@ class MeetingProfileViewModel : MultiListViewModel() {
             tagText,
             TextViewConfig(
                 text = firstLine,
-                textSize = 17,
+                textSizeSp = 17,
                 textColor = WwUtil.getColor(ColorRes14.text_primary),
-                maxLines = Int.MAX_VALUE,
+                maxLine = Int.MAX_VALUE,
                 padding = zeroRect,
                 margin = zeroRectAlt
             ),
@@ -144,8 +144,8 @@ class MeetingProfileViewModel : MultiListViewModel() {
             }
 
         }
-        itemTextCellData.viewConfig.setBackgroundColor(WwUtil.getColor(ColorRes14.cell_background))
-        itemTextCellData.viewConfig.setPadding(Rect(dp16, dp14, dp16, dp13))
+        itemTextCellData.contentView.bgColor = WwUtil.getColor(ColorRes14.cell_background)
+        itemTextCellData.contentView.padding = Rect(dp16, dp14, dp16, dp13)
         return itemTextCellData
     }
 
@@ -184,7 +184,7 @@ class MeetingProfileViewModel : MultiListViewModel() {
 
         val trialText = TextViewConfig(
             text = tagText,
-            textSize = 17,
+            textSizeSp = 17,
             textColor = WwUtil.getColor(ColorRes14.text_secondary),
             padding = zeroRect,
             margin = Rect(dp6, 0, 0, 0)
@@ -229,8 +229,8 @@ class MeetingProfileViewModel : MultiListViewModel() {
             }
         }
 
-        itemTextCellData.viewConfig.setBackgroundColor(WwUtil.getColor(ColorRes14.cell_background))
-        itemTextCellData.viewConfig.setPadding(Rect(dp16, 0, dp16, 0))
+        itemTextCellData.contentView.bgColor = WwUtil.getColor(ColorRes14.cell_background)
+        itemTextCellData.contentView.padding = Rect(dp16, 0, dp16, 0)
         // The row has a fixed 50dp height, with no vertical padding.
         itemTextCellData.setCellHeight(dp50)
         itemTextCellData.setCellDivider(
@@ -299,7 +299,7 @@ class MeetingProfileViewModel : MultiListViewModel() {
             ),
             textCellData = TextViewConfig(
                 text = WwUtil.getString(StringRes12.tencent_meeting),
-                textSize = 18,
+                textSizeSp = 18,
                 textColor = WwUtil.getColor(ColorRes14.text_primary),
                 textStyle = ColorResIds.title_text,
                 padding = zeroRect,
@@ -307,19 +307,19 @@ class MeetingProfileViewModel : MultiListViewModel() {
             )
         ).apply {
             setNoDivider()
-            this.viewConfig.setBackgroundColor(WwUtil.getColor(ColorRes14.cell_background))
-            this.viewConfig.setPadding(Rect(dp16, dp14, dp16, dp16))
+            this.contentView.bgColor = WwUtil.getColor(ColorRes14.cell_background)
+            this.contentView.padding = Rect(dp16, dp14, dp16, dp16)
         },
         TextCellData(
             textViewConfig = TextViewConfig(
                 text = WwUtil.getString(StringRes12.meeting_version),
-                textSize = 15,
+                textSizeSp = 15,
                 textColor = WwUtil.getColor(ColorRes14.text_secondary),
                 padding = Rect(dp16, 0, dp16, dp20),
                 margin = zeroRectAlt
             )
         ).apply {
-            this.viewConfig.setBackgroundColor(WwUtil.getColor(ColorRes14.cell_background))
+            this.contentView.bgColor = WwUtil.getColor(ColorRes14.cell_background)
             setNoDivider()
         }
 
@@ -677,7 +677,7 @@ class MeetingProfileViewModel : MultiListViewModel() {
                     val dataSrcItem =
                         this@MeetingProfileViewModel.buildSettingItem(text)
                     dataSrcItem.setNoDivider()
-                    dataSrcItem.viewConfig.setMargin(Rect(0, 8.dpToPx(), 0, 0))
+                    dataSrcItem.contentView.margin = Rect(0, 8.dpToPx(), 0, 0)
                     dataSrcItem.setCellClickListener {
                         if (this@MeetingProfileViewModel.profileParam?.fromPage == 1) {
                             SS.report(
@@ -724,7 +724,7 @@ class MeetingProfileViewModel : MultiListViewModel() {
                     val advancedFunc =
                         MeetingPlayAdvanceFuncCellData(data, isGroup)
                     advancedFunc.setNoDivider()
-                    advancedFunc.viewConfig.setMargin(Rect(0, 8.dpToPx(), 0, 0))
+                    advancedFunc.contentView.margin = Rect(0, 8.dpToPx(), 0, 0)
                     advancedFunc.setCellClickListener {
                         if (this@MeetingProfileViewModel.profileParam?.fromPage == 1) {
                             SS.report(
@@ -772,7 +772,7 @@ class MeetingProfileViewModel : MultiListViewModel() {
                     )
                     val syncText = TextViewConfig(
                         text = syncTxhyOrderTips?.tips ?: "",
-                        textSize = 17,
+                        textSizeSp = 17,
                         textColor = ColorRes14.text_primary.toColor(),
                         margin = Rect(this@MeetingProfileViewModel.dp4, 0, 0, 0)
                     )
@@ -796,11 +796,11 @@ class MeetingProfileViewModel : MultiListViewModel() {
                         )
                         // versionType 2 adds an 8dp top margin above the sync row.
                         if (versionType == 2) {
-                            it.viewConfig.setMargin(Rect(0, 8.dpToPx(), 0, 0))
+                            it.contentView.margin = Rect(0, 8.dpToPx(), 0, 0)
                         }
 
                         it.setCellBackgroundColor(ColorRes14.cell_background.toColor())
-                        it.viewConfig.setHeight(50.dpToPx())
+                        it.contentView.height = 50.dpToPx()
                     }
                     txContentCell
                         .setCellClickListener(
@@ -878,7 +878,7 @@ class MeetingProfileViewModel : MultiListViewModel() {
                         text = WwUtil.getString(
                             if (data.appDetail?.appOpen == true) StringRes12.opened else StringRes12.unopened
                         ),
-                        textSize = 16,
+                        textSizeSp = 16,
                         textColor = WwUtil.getColor(
                             if (data.appDetail?.appOpen == true) ColorRes14.app_opened_text else ColorRes14.app_closed_text
                         ),
@@ -951,7 +951,7 @@ class MeetingProfileViewModel : MultiListViewModel() {
             "meeting-profile-view-h5",
             TextViewConfig(
                 text = text,
-                textSize = 17,
+                textSizeSp = 17,
                 padding = zeroRect,
                 margin = zeroRectAlt
             ),
@@ -966,8 +966,8 @@ class MeetingProfileViewModel : MultiListViewModel() {
         )
 
 
-        itemTextCellData.viewConfig.setBackgroundColor(WwUtil.getColor(ColorRes14.cell_background))
-        itemTextCellData.viewConfig.setPadding(Rect(dp16, dp13, dp16, dp14))
+        itemTextCellData.contentView.bgColor = WwUtil.getColor(ColorRes14.cell_background)
+        itemTextCellData.contentView.padding = Rect(dp16, dp13, dp16, dp14)
         return itemTextCellData
 
     }

@@ -11,25 +11,25 @@ import java.util.LinkedList
 import unnamed.DataRepository
 import unnamed.FailCallback
 import unnamed.Logger3
-import unnamed.MeetingHomeList
+import unnamed.MeetingHomeListRsp
 import unnamed.MeetingHomeListReq
 import unnamed.MeetingRecordItem
 import unnamed.toUnsignedStringOrFallback
 
-class MeetingSelectListViewModel : EasyViewModel<MeetingHomeListReq, MeetingHomeList>() {
+class MeetingSelectListViewModel : EasyViewModel<MeetingHomeListReq, MeetingHomeListRsp>() {
 
-    override fun initEaysRepository(): DataRepository<MeetingHomeListReq, MeetingHomeList> {
+    override fun initEaysRepository(): DataRepository<MeetingHomeListReq, MeetingHomeListRsp> {
         return MeetingSelectListRepository()
     }
 
-    inner class MeetingSelectListRepository : DataRepository<MeetingHomeListReq, MeetingHomeList>() {
+    inner class MeetingSelectListRepository : DataRepository<MeetingHomeListReq, MeetingHomeListRsp>() {
         private var nextCursor: String = ""
         private var items: List<MeetingRecordItem> = LinkedList()
 
         override fun loadMoreData(
             req: MeetingHomeListReq?,
             extra: Any?,
-            callback: (MeetingHomeList) -> Unit,
+            callback: (MeetingHomeListRsp) -> Unit,
             errorCallback: (Int, Any?) -> Unit
         ) {
             // When getService() returns null, no request is sent and neither callback ever runs.
@@ -48,9 +48,9 @@ class MeetingSelectListViewModel : EasyViewModel<MeetingHomeListReq, MeetingHome
                     it.list.map { it.meetingId.toUnsignedStringOrFallback() }.toMutableList()
                 )
                 callback.invoke(
-                    MeetingHomeList(
-                        items = it.list.map { MeetingRecordItem(triggerFrom = "future", rawItem = it) }.toMutableList(),
-                        hasMoreData = MeetingHomeList.toResponseFlags(it.endFlag) { ResponseFlag.BottomCheckNoMore },
+                    MeetingHomeListRsp(
+                        list = it.list.map { MeetingRecordItem(it, debugSource = "future") }.toMutableList(),
+                        flags = MeetingHomeListRsp.getFlagsOrFetch(it.endFlag) { ResponseFlag.BottomCheckNoMore },
                     )
                 )
             }?.fail(LoadMoreErrorCallback(errorCallback))
@@ -58,7 +58,7 @@ class MeetingSelectListViewModel : EasyViewModel<MeetingHomeListReq, MeetingHome
 
         override fun requestData(
             param: MeetingHomeListReq,
-            callback: (MeetingHomeList) -> Unit,
+            callback: (MeetingHomeListRsp) -> Unit,
             errorCallback: (Int, Any?) -> Unit
         ) {
             MeetingPluginService.getService()?.FetchTxhyFutureMeetingRecordList(
@@ -78,11 +78,11 @@ class MeetingSelectListViewModel : EasyViewModel<MeetingHomeListReq, MeetingHome
                 )
                 // Only a refresh sets items; pages from loadMoreData go to the callback without
                 // being added here.
-                items = it.list.map { MeetingRecordItem(triggerFrom = "future", rawItem = it) }.toMutableList()
+                items = it.list.map { MeetingRecordItem(it, debugSource = "future") }.toMutableList()
                 callback.invoke(
-                    MeetingHomeList(
-                        items = items,
-                        hasMoreData = MeetingHomeList.toResponseFlags(it.endFlag) { ResponseFlag.BottomCheckNoMore },
+                    MeetingHomeListRsp(
+                        list = items,
+                        flags = MeetingHomeListRsp.getFlagsOrFetch(it.endFlag) { ResponseFlag.BottomCheckNoMore },
                     )
                 )
             }?.fail(RequestDataErrorCallback(errorCallback))

@@ -32,6 +32,15 @@ import unnamed.ViewIds
 import unnamed.WebLauncherHelper
 
 class MeetingInfoDetailViewModelV2 : BaseListViewModel() {
+    /** The state of the meeting that the detail page shows. */
+    enum class MeetingStatusType {
+        MEETING_UNSTART_TYPE,
+        MEETING_PROGRESS_TYPE,
+        MEETING_ENDED_TYPE,
+        MEETING_CANCELED_TYPE,
+        MEETING_FROM_SCHEDULE_TYPE,
+    }
+
     companion object {
         private const val TAG = "MeetingInfoDetailViewModelV2"
 

@@ -52,7 +52,7 @@ import unnamed.AsyncViewLoader
 import unnamed.ConversationGroupAdapter
 import unnamed.ConversationManager2
 import unnamed.CorpManager
-import unnamed.EnterpriseManager
+import unnamed.EnterpriseProvider
 import unnamed.FragmentHelper
 import unnamed.Logger
 import unnamed.Logger3
@@ -70,6 +70,7 @@ import unnamed.ToastUtil
 import unnamed.TypedMessageHandler
 import unnamed.ViewIds4
 import unnamed.ViewUtil
+import unnamed.ViewUtils2
 import unnamed.WebNavigator
 import kotlin.jvm.JvmStatic
 
@@ -177,7 +178,7 @@ open class ConversationHeaderStatusBarViewInitController : FragmentHelper(), TPF
         // view model is a ConversationDataListViewModel.
         val vm = viewModelManager.viewModel as ConversationDataListViewModel
         dataListViewModel = vm
-        val cvp = hostFragment as ConversationListFragmentV2
+        val cvp = fragment as ConversationListFragmentV2
         cvp.getCurrentConversationId()
 
         initViews()
@@ -216,8 +217,8 @@ open class ConversationHeaderStatusBarViewInitController : FragmentHelper(), TPF
                     // from the stored one, or when nothing is stored. A returned 2 against a
                     // stored 1 dispatches; 2 against 2 does nothing.
                     if (null == currentCount || count != currentCount) {
-                        hostFragment.dispatchHandlerStart(109)
-                        hostFragment.dispatchHandlerStop(109)
+                        fragment.dispatchHandlerStart(109)
+                        fragment.dispatchHandlerStop(109)
                     }
                 }
             }
@@ -226,7 +227,7 @@ open class ConversationHeaderStatusBarViewInitController : FragmentHelper(), TPF
             // If no item exists for this ID, nothing opens, but the result is still consumed.
             val item = ConversationEngine.getInstance().getConversationItem(5629499934219428L)
             if (item != null) {
-                val link = hostFragment as ConversationListFragmentV2
+                val link = fragment as ConversationListFragmentV2
                 link.openConversation(item, null, false)
             }
             return true
@@ -281,16 +282,16 @@ open class ConversationHeaderStatusBarViewInitController : FragmentHelper(), TPF
 
     /**
      * Every live-data key read here must already be registered on the fragment, because a missing
-     * value fails the cast. The header views are stored with putFragmentValue before
+     * value fails the cast. The header views are stored with putViewModel before
      * super.onNewIntent(intent) runs, and the handler and event topics are registered only after
      * it.
      */
     override fun onNewIntent(intent: Intent?) {
-        loginDeviceTypeData = getFragmentLiveData("loginDeviceType") as MutableLiveData<Int>
-        loginDeviceCountData = getFragmentLiveData("loginDeviceCount") as MutableLiveData<Int>
-        needShowCheckNetworkBarData = getFragmentLiveData("needShowCheckNetworkBar") as MutableLiveData<Boolean>
-        getFragmentLiveData("checkNetworkProgress") as MutableLiveData<Int>
-        checkedLabelData = getFragmentLiveData("mCheckedLabel") as MutableLiveData<Int>
+        loginDeviceTypeData = getLiveData("loginDeviceType") as MutableLiveData<Int>
+        loginDeviceCountData = getLiveData("loginDeviceCount") as MutableLiveData<Int>
+        needShowCheckNetworkBarData = getLiveData("needShowCheckNetworkBar") as MutableLiveData<Boolean>
+        getLiveData("checkNetworkProgress") as MutableLiveData<Int>
+        checkedLabelData = getLiveData("mCheckedLabel") as MutableLiveData<Int>
 
         listHeaderLayout = LinearLayout(hostActivity)
         listHeaderLayout!!.orientation = LinearLayout.VERTICAL
@@ -300,27 +301,27 @@ open class ConversationHeaderStatusBarViewInitController : FragmentHelper(), TPF
 
         // An async load can return null or another view type. The `is` checks then leave the field
         // null, and the fallback block below builds the view directly. After that block every
-        // field passed with !! to putFragmentValue is non-null.
+        // field passed with !! to putViewModel is non-null.
         if (ActivityStackManager2.get().isUseXmlAsyncLoad) {
-            var view = AsyncViewLoader.getInstance().loadView(hostFragment.activity, NoNetworkWordingView::class.java)
+            var view = AsyncViewLoader.getInstance().loadView(fragment.activity, NoNetworkWordingView::class.java)
             if (view is NoNetworkWordingView) {
                 noNetworkWordingView = view
             }
-            view = AsyncViewLoader.getInstance().loadView(hostFragment.activity, NoNetworkWordingView::class.java)
+            view = AsyncViewLoader.getInstance().loadView(fragment.activity, NoNetworkWordingView::class.java)
             if (view is NoNetworkWordingView) {
                 noNetworkWordingView = view
             }
-            view = AsyncViewLoader.getInstance().loadView(hostFragment.activity, RelaxWordingView::class.java)
+            view = AsyncViewLoader.getInstance().loadView(fragment.activity, RelaxWordingView::class.java)
             if (view is RelaxWordingView) {
                 relaxWordingView = view
             }
 
-            view = AsyncViewLoader.getInstance().loadView(hostFragment.activity, LoginTipsView::class.java)
+            view = AsyncViewLoader.getInstance().loadView(fragment.activity, LoginTipsView::class.java)
             if (view is LoginTipsView) {
                 loginTipsView = view
             }
 
-            view = AsyncViewLoader.getInstance().loadView(hostFragment.activity, RTXMessageSyncGuideBar::class.java)
+            view = AsyncViewLoader.getInstance().loadView(fragment.activity, RTXMessageSyncGuideBar::class.java)
             if (view is RTXMessageSyncGuideBar) {
                 syncGuideBar = view
             }
@@ -329,16 +330,16 @@ open class ConversationHeaderStatusBarViewInitController : FragmentHelper(), TPF
         // A field that is already set is kept. With async loading off, a later onNewIntent reuses
         // the existing views; only listHeaderLayout is always rebuilt.
         if (null == noNetworkWordingView) {
-            noNetworkWordingView = NoNetworkWordingView(hostFragment.activity)
+            noNetworkWordingView = NoNetworkWordingView(fragment.activity)
         }
         if (null == relaxWordingView) {
-            relaxWordingView = RelaxWordingView(hostFragment.activity)
+            relaxWordingView = RelaxWordingView(fragment.activity)
         }
         if (null == advertiseTipsView) {
-            advertiseTipsView = AdvertiseTipsView(hostFragment.activity)
+            advertiseTipsView = AdvertiseTipsView(fragment.activity)
         }
         if (null == loginTipsView) {
-            loginTipsView = LoginTipsView(hostFragment.activity)
+            loginTipsView = LoginTipsView(fragment.activity)
         }
         if (null == syncGuideBar) {
             syncGuideBar = RTXMessageSyncGuideBar(hostActivity)
@@ -361,15 +362,15 @@ open class ConversationHeaderStatusBarViewInitController : FragmentHelper(), TPF
 
         // lbsView and cloudServiceUpgradeWordingView are not stored under any key. They reach the
         // header only through initViews.
-        putFragmentValue("listHeaderTipsView", listHeaderLayout!!)
-        putFragmentValue("networkWordingView", noNetworkWordingView!!)
-        putFragmentValue("relaxWordingView", relaxWordingView!!)
-        putFragmentValue("advertiseView", advertiseTipsView!!)
-        putFragmentValue("PcLoginView", loginTipsView!!)
-        putFragmentValue("RTXMessageSyncGuideBar", syncGuideBar!!)
-        putFragmentValue("InnerGroupLabelView", groupLabelView!!)
-        putFragmentValue("ConnectSvrErrorWordingView", connectSvrErrorWordingView!!)
-        putFragmentValue("SvrCrashWordingView", svrCrashWordingView!!)
+        putViewModel("listHeaderTipsView", listHeaderLayout!!)
+        putViewModel("networkWordingView", noNetworkWordingView!!)
+        putViewModel("relaxWordingView", relaxWordingView!!)
+        putViewModel("advertiseView", advertiseTipsView!!)
+        putViewModel("PcLoginView", loginTipsView!!)
+        putViewModel("RTXMessageSyncGuideBar", syncGuideBar!!)
+        putViewModel("InnerGroupLabelView", groupLabelView!!)
+        putViewModel("ConnectSvrErrorWordingView", connectSvrErrorWordingView!!)
+        putViewModel("SvrCrashWordingView", svrCrashWordingView!!)
 
         super.onNewIntent(intent)
 
@@ -432,7 +433,7 @@ open class ConversationHeaderStatusBarViewInitController : FragmentHelper(), TPF
         noNetworkWordingView?.apply {
             this.setOnClickListener {
                 val intent = Intent(hostActivity, NoNetworkTipsActivity::class.java)
-                hostFragment.startActivity(intent)
+                fragment.startActivity(intent)
             }
         }
     }
@@ -461,7 +462,7 @@ open class ConversationHeaderStatusBarViewInitController : FragmentHelper(), TPF
                 SS.loginStat.reportValue("click_device_login_time", loginDeviceCountData?.value ?: 0)
                 // The result returns as request 1001 and is handled in onActivityResult. Device
                 // count and type default to 0 while their live data is empty.
-                hostFragment.startActivityForResult(MK.service(IAccount::class.java).obtainIntent_LoginMultiTerminalActivity(hostActivity, null, loginDeviceCountData?.value
+                fragment.startActivityForResult(MK.service(IAccount::class.java).obtainIntent_LoginMultiTerminalActivity(hostActivity, null, loginDeviceCountData?.value
                         ?: 0, 3, loginDeviceTypeData?.value
                         ?: 0, null), 1001)
             })
@@ -524,7 +525,7 @@ open class ConversationHeaderStatusBarViewInitController : FragmentHelper(), TPF
         }
         groupLabelView?.setGroupLabelListener(this)
 
-        hostFragment.view?.let {
+        fragment.view?.let {
             secondGroupLabelView = it.findViewById<ConversationGroupLabelView>(ViewIds4.kCompanyLabelView)
         }
         secondGroupLabelView?.setGroupLabelListener(this)
@@ -560,7 +561,7 @@ open class ConversationHeaderStatusBarViewInitController : FragmentHelper(), TPF
         lbsView?.apply {
             this.setOnClickListener {
                 val intent = WebNavigator.get().obtainIntent_PersistenceLbsActivity(hostActivity)
-                hostFragment.startActivity(intent)
+                fragment.startActivity(intent)
             }
         }
     }
@@ -650,8 +651,8 @@ open class ConversationHeaderStatusBarViewInitController : FragmentHelper(), TPF
             if (model is GroupLabelConversationDataListViewModel) {
                 model.setCheckedLabel(checkedLabelData?.value ?: 0)
             }
-            ViewUtil.hideView(secondGroupLabelView)
-            ViewUtil.hideView(groupLabelView)
+            ViewUtils2.hideView(secondGroupLabelView)
+            ViewUtils2.hideView(groupLabelView)
         }
     }
 
@@ -730,9 +731,9 @@ open class ConversationHeaderStatusBarViewInitController : FragmentHelper(), TPF
             updateRelaxView()
             updateLbsView()
         } else {
-            ViewUtil.hideView(connectSvrErrorWordingView)
-            ViewUtil.hideView(svrCrashWordingView)
-            ViewUtil.hideView(cloudServiceUpgradeWordingView)
+            ViewUtils2.hideView(connectSvrErrorWordingView)
+            ViewUtils2.hideView(svrCrashWordingView)
+            ViewUtils2.hideView(cloudServiceUpgradeWordingView)
             updateNoNetworkView()
             updateRelaxView()
             updateLbsView()
@@ -742,17 +743,17 @@ open class ConversationHeaderStatusBarViewInitController : FragmentHelper(), TPF
     fun updateLbsView() {
         lbsView?.apply {
             if (WebNavigator.get().isPersistenceLbsOn_JsLbsPersistanceManager()) {
-                ViewUtil.showView(lbsView)
+                ViewUtils2.showView(lbsView)
                 refresh()
             } else {
-                ViewUtil.hideView(lbsView)
+                ViewUtils2.hideView(lbsView)
             }
         }
     }
 
     fun updateSyncGuideBar() {
         syncGuideBar?.apply {
-            val vivoKeepAliveAuthFlag = !ViewUtil.isViewVisible(noNetworkWordingView)
+            val vivoKeepAliveAuthFlag = !ViewUtils2.isViewVisible(noNetworkWordingView)
             // The banner shows only when no conversation is open, the no-network bar is not
             // visible and the run-in-background flag is set. Any one of these failing hides it.
             val needShowAlive = getCurrentConversationId() == null && vivoKeepAliveAuthFlag && ActivityStackManager2.get().isNeedShowRunbackgroundBanner()
@@ -771,9 +772,9 @@ open class ConversationHeaderStatusBarViewInitController : FragmentHelper(), TPF
             return
         }
         if (NetworkUtil.isNetworkAvailable()) {
-            ViewUtil.hideView(noNetworkWordingView)
+            ViewUtils2.hideView(noNetworkWordingView)
         } else {
-            ViewUtil.showView(noNetworkWordingView)
+            ViewUtils2.showView(noNetworkWordingView)
         }
     }
 
@@ -788,9 +789,9 @@ open class ConversationHeaderStatusBarViewInitController : FragmentHelper(), TPF
         // open. Any other combination hides it.
         if (!haveCloudServiceTip || LoginSaasManager.get().isSaasLogin || AppServiceProvider.get().cloundServiceClient
                 || false == CloudServiceUtil.isCouldServiceOpen() || CorpManager.get().isCloudServiceOpenOutContact == false) {
-            ViewUtil.hideView(cloudServiceUpgradeWordingView)
+            ViewUtils2.hideView(cloudServiceUpgradeWordingView)
         } else {
-            ViewUtil.showView(cloudServiceUpgradeWordingView)
+            ViewUtils2.showView(cloudServiceUpgradeWordingView)
         }
     }
 
@@ -800,7 +801,7 @@ open class ConversationHeaderStatusBarViewInitController : FragmentHelper(), TPF
         }
         SS.report(79503251, "cal_chattop_enter", 1)
         SS.report(79505673, "dj_rc_im", 1)
-        EnterpriseManager.get().consumeRedPoint(1)
+        EnterpriseProvider.get().consumeRedPoint(1)
 
         val intent: Intent
         if (AppServiceProvider.get().calendarEnabled()) {
@@ -808,12 +809,12 @@ open class ConversationHeaderStatusBarViewInitController : FragmentHelper(), TPF
             // uses index 1. Otherwise the to-do list opens.
             val param = TodoListFragment_ToDoListParam(7)
             param.forceIndex = 0
-            intent = EnterpriseManager.get().obtainIntent_CalendarActivity(hostActivity, param)
+            intent = EnterpriseProvider.get().obtainIntent_CalendarActivity(hostActivity, param)
         } else {
             val param = ToDoListParam(1)
-            intent = EnterpriseManager.get().obtainIntent_ToDoListActivity(hostActivity, param)
+            intent = EnterpriseProvider.get().obtainIntent_ToDoListActivity(hostActivity, param)
         }
-        hostFragment.startActivity(intent)
+        fragment.startActivity(intent)
     }
 
     fun openTodoList() {
@@ -823,18 +824,18 @@ open class ConversationHeaderStatusBarViewInitController : FragmentHelper(), TPF
         SS.report(79503251, "todo_chattop_enter", 1)
 
         if (AppServiceProvider.get().shouldGyTodoShow()) {
-            AppServiceProvider.get().openGyTodoShow(hostFragment.context)
+            AppServiceProvider.get().openGyTodoShow(fragment.context)
         } else {
             val intent: Intent
             if (AppServiceProvider.get().calendarEnabled()) {
                 val param = TodoListFragment_ToDoListParam(7)
                 param.forceIndex = 1
-                intent = EnterpriseManager.get().obtainIntent_CalendarActivity(hostActivity, param)
+                intent = EnterpriseProvider.get().obtainIntent_CalendarActivity(hostActivity, param)
             } else {
                 val param = ToDoListParam(1)
-                intent = EnterpriseManager.get().obtainIntent_ToDoListActivity(hostActivity, param)
+                intent = EnterpriseProvider.get().obtainIntent_ToDoListActivity(hostActivity, param)
             }
-            hostFragment.startActivity(intent)
+            fragment.startActivity(intent)
         }
     }
 
@@ -873,12 +874,12 @@ open class ConversationHeaderStatusBarViewInitController : FragmentHelper(), TPF
     // 当前的会话
     fun getCurrentConversationItem(): ConversationItem? {
         // Throws unless the host fragment is a ConversationListFragmentV2.
-        val cvp = hostFragment as ConversationListFragmentV2
+        val cvp = fragment as ConversationListFragmentV2
         return cvp.getCurrentConversationItem()
     }
 
     fun getCurrentConversationId(): ConversationID? {
-        val cvp = hostFragment as ConversationListFragmentV2
+        val cvp = fragment as ConversationListFragmentV2
         return cvp.getCurrentConversationId()
     }
 

@@ -104,7 +104,7 @@ class MeetingDesktopInviteFragment: VoipCallFragment(), TimeTicker.Listener {
                                 // Remote control moves to state 1 only on errorCode 0, and only
                                 // when the host is a MeetingDesktopActivity.
                                 if (errorCode == 0) {
-                                    (view.context as MeetingDesktopActivity).remoteControl?.onStateChanged(1)
+                                    (view.context as MeetingDesktopActivity).getRemoteControl()?.onStateChanged(1)
                                 }
                             }
                         }
@@ -123,7 +123,7 @@ class MeetingDesktopInviteFragment: VoipCallFragment(), TimeTicker.Listener {
                         if (NetworkUtil.isNetworkConnected()) {
                             voipSdk.enterMeeting(mRootView.context, false)
                             if (view.context is MeetingDesktopActivity) {
-                                (view.context as MeetingDesktopActivity).remoteControl?.onStateChanged(1)
+                                (view.context as MeetingDesktopActivity).getRemoteControl()?.onStateChanged(1)
                             }
                         }
                     }

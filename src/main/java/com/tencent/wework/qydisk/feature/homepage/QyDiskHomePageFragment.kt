@@ -45,8 +45,8 @@ import unnamed.ResourceIds5
 import unnamed.StringRes3
 import unnamed.TimeProfiler
 import unnamed.ToastUtil2
-import unnamed.cx
-import unnamed.hx
+import androidx.fragment.app.FragmentManager
+import androidx.fragment.app.FragmentPagerAdapter
 import unnamed.observeEvent
 import unnamed.setOnSingleClickListenerWithInterval
 
@@ -166,7 +166,7 @@ class QyDiskHomePageFragment : SuperFragment(), QyDiskMenuListener.Callback4 {
     override fun showFragment() {
         super.showFragment()
         // Runs on every show, so the SDK is prepared before any file is opened from the home page.
-        ITencentOffice.getInstance().initTencentDocSDK(WwUtil.APPLICATION)
+        ITencentOffice.get().initTencentDocSDK(WwUtil.application)
         Logger3.d(TAG, "showFragment: ")
         currentFragment?.showFragment()
         updateStatusBarColor()
@@ -177,7 +177,7 @@ class QyDiskHomePageFragment : SuperFragment(), QyDiskMenuListener.Callback4 {
 
     private fun setupDocFilterButton() {
         // Clicks repeated within the 300 interval are dropped.
-        docFilterButton.setOnSingleClickListenerWithInterval(DocFilterClickListener(), 300)
+        setOnSingleClickListenerWithInterval(docFilterButton, DocFilterClickListener(), 300)
     }
 
     private fun populateFragments() {
@@ -269,7 +269,7 @@ class QyDiskHomePageFragment : SuperFragment(), QyDiskMenuListener.Callback4 {
         // nothing.
         if (!AppConfig.isOnline()) {
             topBarView.setOnTopBarClickListener(TopBarView.OnTopBarClickListener {
-                ITencentOffice.getInstance().showOfflineStatusDialog(activity)
+                ITencentOffice.get().showOfflineStatusDialog(activity)
             })
         }
     }
@@ -558,7 +558,7 @@ class QyDiskHomePageFragment : SuperFragment(), QyDiskMenuListener.Callback4 {
         }
     }
 
-    inner class FragmentListAdapter(fm: cx) : hx(fm, 1) {
+    inner class FragmentListAdapter(fm: FragmentManager) : FragmentPagerAdapter(fm, 1) {
         /**
          * 存放Fragment的容器
          */

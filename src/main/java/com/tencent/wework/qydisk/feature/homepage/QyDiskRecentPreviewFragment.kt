@@ -20,8 +20,8 @@ import unnamed.QyDiskHomeAdapter
 import unnamed.QyDiskMenuListener
 
 class QyDiskRecentPreviewFragment :
-        SuperFragment(), QyDiskMenuListener.Callback {
-    private val viewModel: QyDiskHomePageViewModel by createViewModel(this, QyDiskHomePageViewModel::class.java)
+        SuperFragment(), QyDiskMenuListener.Callback4 {
+    private val viewModel: QyDiskHomePageViewModel by createViewModel(QyDiskHomePageViewModel::class.java)
 
     private lateinit var docListView: SuperListView
     private lateinit var listAdapter: QyDiskHomeAdapter
@@ -103,7 +103,7 @@ class QyDiskRecentPreviewFragment :
     }
 
     override fun onFileSelected(requestCode: Int, qydiskFile: IQyDiskFile) {
-        super<QyDiskMenuListener.Callback>.onFileSelected(requestCode, qydiskFile)
+        super<QyDiskMenuListener.Callback4>.onFileSelected(requestCode, qydiskFile)
     }
 
     private fun showEmptyState(show: Boolean) {
@@ -145,7 +145,7 @@ class QyDiskRecentPreviewFragment :
     }
 
     override fun onMenuClickResult(requestCode: Int, actionCode: Int, errorMsg: String, diskFile: IQyDiskFile, data: Intent?) {
-        super<QyDiskMenuListener.Callback>.onMenuClickResult(requestCode, actionCode, errorMsg, diskFile, data)
+        super<QyDiskMenuListener.Callback4>.onMenuClickResult(requestCode, actionCode, errorMsg, diskFile, data)
     }
 
     override fun showFragment() {

@@ -7,7 +7,7 @@ import com.tencent.wework.common.list.datalist.BaseDataCell
 import com.tencent.wework.common.list.datalist.celldata.ConversationCellData
 import com.tencent.wework.common.views.ConfigurableTextView
 import com.tencent.wework.common.views.MultiPhotoImageView2
-import com.tencent.wework.msg.views.EllipsizeLayout
+import com.tencent.wework.common.views.EllipsizeHLinearLayout
 import unnamed.IdRes
 import unnamed.ItemViewHolder
 import unnamed.LayoutIds
@@ -18,22 +18,22 @@ class CommonConversationCell @JvmOverloads constructor(
 ) : BaseDataCell<ConversationCellData>(data) {
 
     override fun createItemView(parent: ViewGroup): View {
-        return inflate(LayoutIds.common_conversation_cell, parent)
+        return inflateView(LayoutIds.common_conversation_cell, parent)
     }
 
     /**
-     * Only the photo URL list and the data of the six text fields are compared, so a change in
+     * Only the photo URL list and the text of the six text fields are compared, so a change in
      * pinned, unread or muted alone counts as equal. Any other type is never equal.
      */
     override fun isDataEquals(b: Any?): Boolean {
         return if (b is ConversationCellData) {
             data.imageSpec?.photoUrlList == b.imageSpec?.photoUrlList
-                    && data.midText1?.data == b.midText1?.data
-                    && data.midText2?.data == b.midText2?.data
-                    && data.midText3?.data == b.midText3?.data
-                    && data.rightText1?.data == b.rightText1?.data
-                    && data.rightText2?.data == b.rightText2?.data
-                    && data.rightText3?.data == b.rightText3?.data
+                    && data.midText1?.text == b.midText1?.text
+                    && data.midText2?.text == b.midText2?.text
+                    && data.midText3?.text == b.midText3?.text
+                    && data.rightText1?.text == b.rightText1?.text
+                    && data.rightText2?.text == b.rightText2?.text
+                    && data.rightText3?.text == b.rightText3?.text
         } else {
             false
         }
@@ -80,7 +80,7 @@ class CommonConversationCell @JvmOverloads constructor(
 
             // Kept in a local because right1Txt also anchors its top to this id.
             val mid1LayoutId = IdRes.mid1_layout
-            findViewById<EllipsizeLayout>(mid1LayoutId).apply {
+            findViewById<EllipsizeHLinearLayout>(mid1LayoutId).apply {
                 (this.layoutParams as ConstraintLayout.LayoutParams).apply {
                     // When unread, the block is centred vertically in the parent. Otherwise its
                     // top follows the parent when pinned, or the photo when not, and its bottom is

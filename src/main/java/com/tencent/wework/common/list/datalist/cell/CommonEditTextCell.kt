@@ -70,10 +70,10 @@ class CommonEditTextCell @JvmOverloads constructor(
       editText.setHintTextColor(this.hintColor ?: WwUtil.getColor(ColorIds.hint_text))
       // Each side falls back on its own, to 16dp left and right and 13dp top and bottom.
       editText.setPadding(
-        padding?.left ?: 16.dpToPx,
-        padding?.top ?: 13.dpToPx,
-        padding?.right ?: 16.dpToPx,
-        padding?.bottom ?: 13.dpToPx
+        padding?.left ?: 16.dpToPx(),
+        padding?.top ?: 13.dpToPx(),
+        padding?.right ?: 16.dpToPx(),
+        padding?.bottom ?: 13.dpToPx()
       )
 
       if (this.focused == true) {

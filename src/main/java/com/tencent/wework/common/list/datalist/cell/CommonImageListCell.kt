@@ -111,33 +111,33 @@ class CommonImageListCell(
                     cell.outerWidth(itemView.findViewById<ConfigurableTextView>(IdRes.tvRightText)) -
                     cell.outerWidth(itemView.findViewById<ImageView>(IdRes.ivRightImage)) -
                     cell.outerWidth(itemView.findViewById<ImageView>(IdRes.ivRightImage2))
-            if (!cell.data.photoList.isNullOrEmpty()) {
+            if (!cell.data.items.isNullOrEmpty()) {
                 // Photo views are rebuilt from scratch on every run.
                 itemView.findViewById<LinearLayout>(IdRes.contentLayout)
                     .removeAllViews()
                 // Every slot is sized from the first photo. For example, 300 px / 42 gives 7
                 // slots, capped at the list size.
-                var showCount = width / cell.calcItemWidth(cell.data.photoList!![0])
-                if (showCount > cell.data.photoList!!.size) {
-                    showCount = cell.data.photoList!!.size
+                var showCount = width / cell.calcItemWidth(cell.data.items!![0])
+                if (showCount > cell.data.items!!.size) {
+                    showCount = cell.data.items!!.size
                 }
                 for (i in 0 until showCount) {
-                    val imageViewData = cell.data.photoList!![i]
+                    val imageViewData = cell.data.items!![i]
                     val photoImageView = PhotoImageView(itemView.context)
                     itemView.findViewById<LinearLayout>(IdRes.contentLayout)
                         .addView(photoImageView, i)
                     photoImageView.observeDataDefault(imageViewData, bindCell)
                 }
-            } else if (!cell.data.emailList.isNullOrEmpty()) {
+            } else if (!cell.data.tags.isNullOrEmpty()) {
                 // This view is never attached and is only used to measure how wide one email item
                 // is.
                 val tmp = MeetingFromEmailPhotoView(WwUtil.getContext())
                 val showCount = min(
                     width / cell.totalWidthWithMargins(tmp),
-                    cell.data.emailList!!.size
+                    cell.data.tags!!.size
                 )
                 for (i in 0 until showCount) {
-                    val urlOrText = cell.data.emailList!![i]
+                    val urlOrText = cell.data.tags!![i]
                     val existViewCount = itemView.findViewById<LinearLayout>(IdRes.contentLayout).childCount
                     // Existing children are reused by position and only the missing ones are
                     // appended.

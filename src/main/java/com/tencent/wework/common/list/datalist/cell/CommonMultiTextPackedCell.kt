@@ -81,14 +81,14 @@ class CommonMultiTextPackedCell(data: MultiTextPackedCellData) :
         // The centred variant spans the whole parent width. The other variant is squeezed between
         // mid1Txt and right2Txt, and the unused pair is always cleared.
         if (data.right1CenterHorizontal) {
-            viewHolder.itemView.findViewById<ConfigurableTextView>(IdRes.right1Txt).updateLayoutParam {
+            viewHolder.itemView.findViewById<ConfigurableTextView>(IdRes.right1Txt).updateLayoutParam<ConstraintLayout.LayoutParams> {
                 leftToLeft = ConstraintLayout.LayoutParams.PARENT_ID
                 rightToRight = ConstraintLayout.LayoutParams.PARENT_ID
                 leftToRight = ConstraintLayout.LayoutParams.UNSET
                 rightToLeft = ConstraintLayout.LayoutParams.UNSET
             }
         } else {
-            viewHolder.itemView.findViewById<ConfigurableTextView>(IdRes.right1Txt).updateLayoutParam {
+            viewHolder.itemView.findViewById<ConfigurableTextView>(IdRes.right1Txt).updateLayoutParam<ConstraintLayout.LayoutParams> {
                 leftToLeft = ConstraintLayout.LayoutParams.UNSET
                 rightToRight = ConstraintLayout.LayoutParams.UNSET
                 leftToRight = IdRes.mid1Txt
@@ -102,18 +102,18 @@ class CommonMultiTextPackedCell(data: MultiTextPackedCellData) :
             // mid2Txt ends at the first present item, checked in order: right1Text, foldText,
             // rightImage. With none present, its right anchor is left unchanged.
             data.right1Text != null -> {
-                viewHolder.itemView.findViewById<ConfigurableTextView>(IdRes.mid2Txt).updateLayoutParam {
+                viewHolder.itemView.findViewById<ConfigurableTextView>(IdRes.mid2Txt).updateLayoutParam<ConstraintLayout.LayoutParams> {
                     rightToLeft = IdRes.right1Txt
                 }
             }
             data.foldText != null -> {
-                viewHolder.itemView.findViewById<ConfigurableTextView>(IdRes.mid2Txt).updateLayoutParam {
+                viewHolder.itemView.findViewById<ConfigurableTextView>(IdRes.mid2Txt).updateLayoutParam<ConstraintLayout.LayoutParams> {
                     rightToLeft = IdRes.click4More
                 }
             }
 
             data.rightImage != null -> {
-                viewHolder.itemView.findViewById<ConfigurableTextView>(IdRes.mid2Txt).updateLayoutParam {
+                viewHolder.itemView.findViewById<ConfigurableTextView>(IdRes.mid2Txt).updateLayoutParam<ConstraintLayout.LayoutParams> {
                     rightToLeft = IdRes.rightImg
                 }
             }

@@ -46,10 +46,10 @@ class EmptyCallToActionCell(data: EmptyCallToActionCellData) : CommonFullScreenD
             when (resolveLayoutMode(container)) {
                 0 -> {
                     inflateView(LayoutIds.layoutEmptyCellContainer, container).apply {
-                        observeData(findViewById<PhotoImageView>(ViewIds.emptyImg), data.photo, this@EmptyCallToActionCell)
-                        observeData(findViewById<ConfigurableTextView>(ViewIds.emptyTxt), data.text, this@EmptyCallToActionCell)
-                        observeData(findViewById<ConfigurableTextView>(ViewIds.emptyBottomBtn), data.btnText, this@EmptyCallToActionCell)
-                        observeData(findViewById<ConfigurableTextView>(ViewIds.emptyBottomText), data.bottomText, this@EmptyCallToActionCell)
+                        findViewById<PhotoImageView>(ViewIds.emptyImg).observeData(data.photo, this@EmptyCallToActionCell)
+                        findViewById<ConfigurableTextView>(ViewIds.emptyTxt).observeData(data.text, this@EmptyCallToActionCell)
+                        findViewById<ConfigurableTextView>(ViewIds.emptyBottomBtn).observeData(data.btnText, this@EmptyCallToActionCell)
+                        findViewById<ConfigurableTextView>(ViewIds.emptyBottomText).observeData(data.bottomText, this@EmptyCallToActionCell)
 
                         //底部文本中的链接可点击
                         findViewById<ConfigurableTextView>(ViewIds.emptyBottomText).apply {
@@ -69,13 +69,13 @@ class EmptyCallToActionCell(data: EmptyCallToActionCellData) : CommonFullScreenD
                 1 -> {
                     // Width is fixed to the screen width so text wraps as it will when shown; the
                     // measured height depends on this.
-                    val widthMeasureSpec = View.MeasureSpec.makeMeasureSpec(WwUtil.screenWidth(), View.MeasureSpec.EXACTLY); //精确指定宽度
+                    val widthMeasureSpec = View.MeasureSpec.makeMeasureSpec(WwUtil.getScreenWidth(), View.MeasureSpec.EXACTLY); //精确指定宽度
 
                     // AT_MOST with twice the screen height lets the view report its natural height
                     // up to that cap, so taller-than-screen content shows up in the comparison.
                     // For example, a 2000px screen gives a 4000px cap.
                     val heightMeasureSpec = View.MeasureSpec.makeMeasureSpec(
-                        WwUtil.screenHeight() * 2,
+                        WwUtil.getScreenHeight() * 2,
                         View.MeasureSpec.AT_MOST
                     ); //设置控件最大高度
 
@@ -83,10 +83,10 @@ class EmptyCallToActionCell(data: EmptyCallToActionCellData) : CommonFullScreenD
                         LayoutIds.layoutEmptyCellInline,
                         viewHolder.itemView as ViewGroup
                     )
-                    observeData(innerView.findViewById<PhotoImageView>(ViewIds.emptyImg), data.photo, this@EmptyCallToActionCell)
-                    observeData(innerView.findViewById<ConfigurableTextView>(ViewIds.emptyTxt), data.text, this@EmptyCallToActionCell)
-                    observeData(innerView.findViewById<ConfigurableTextView>(ViewIds.emptyBottomBtn), data.btnText, this@EmptyCallToActionCell)
-                    observeData(innerView.findViewById<ConfigurableTextView>(ViewIds.emptyBottomText), data.bottomText, this@EmptyCallToActionCell)
+                    innerView.findViewById<PhotoImageView>(ViewIds.emptyImg).observeData(data.photo, this@EmptyCallToActionCell)
+                    innerView.findViewById<ConfigurableTextView>(ViewIds.emptyTxt).observeData(data.text, this@EmptyCallToActionCell)
+                    innerView.findViewById<ConfigurableTextView>(ViewIds.emptyBottomBtn).observeData(data.btnText, this@EmptyCallToActionCell)
+                    innerView.findViewById<ConfigurableTextView>(ViewIds.emptyBottomText).observeData(data.bottomText, this@EmptyCallToActionCell)
 
                     //底部文本中的链接可点击
                     innerView.findViewById<ConfigurableTextView>(ViewIds.emptyBottomText).apply {
@@ -123,7 +123,7 @@ class EmptyCallToActionCell(data: EmptyCallToActionCellData) : CommonFullScreenD
                             )
                             layoutParams.topMargin = dpToPx(32)
 
-                            innerView.findViewById<ConfigurableTextView>(ViewIds.emptyBottomBtn).updateLayoutParam {
+                            innerView.findViewById<ConfigurableTextView>(ViewIds.emptyBottomBtn).updateLayoutParam<ConstraintLayout.LayoutParams> {
                                 // -1 clears the top constraint so the button anchors only to the
                                 // parent bottom, 80dp above it.
                                 topToTop = -1
@@ -131,7 +131,7 @@ class EmptyCallToActionCell(data: EmptyCallToActionCellData) : CommonFullScreenD
                                 bottomMargin = dpToPx(80)
                             }
 
-                            innerView.findViewById<ConfigurableTextView>(ViewIds.emptyBottomText).updateLayoutParam {
+                            innerView.findViewById<ConfigurableTextView>(ViewIds.emptyBottomText).updateLayoutParam<ConstraintLayout.LayoutParams> {
                                 // Same re-anchoring for the bottom text, 28dp above the parent
                                 // bottom.
                                 topToTop = -1

@@ -18,7 +18,7 @@ import com.tencent.wework.common.utils.getColorRes
 import com.tencent.wework.common.views.popup.CommonBottomPopupWindow
 import com.tencent.wework.uitest.RoundedLinearLayout
 import unnamed.CellData
-import unnamed.CellDividerItemDecoration
+import unnamed.DividerItemDecoration2
 import unnamed.ColorIds
 import unnamed.CommonConstants
 import unnamed.DataListAdapter
@@ -79,7 +79,7 @@ abstract class LocalDataListBottomWindow(
     open fun setupRecyclerView(recyclerView: RecyclerView) {
         recyclerView.setBackgroundColor(backgroundColor)
         recyclerView.layoutManager = createLayoutManager()
-        recyclerView.addItemDecoration(CellDividerItemDecoration())
+        recyclerView.addItemDecoration(DividerItemDecoration2())
         // adapter is assigned only here, and prepareContentView uses it. An override must call
         // super or assign adapter itself.
         adapter = createAdapter()
@@ -90,7 +90,7 @@ abstract class LocalDataListBottomWindow(
     }
 
     open fun createLayoutManager(): RecyclerView.LayoutManager {
-        return LinearLayoutManager(activity)
+        return LinearLayoutManager(getActivity())
     }
 
     fun createCell(data: CellData): BaseDataCell<*> {
@@ -152,12 +152,12 @@ abstract class LocalDataListBottomWindow(
 
     }
 
-    override fun initContentView(): View {
-        val ll = RoundedLinearLayout(activity)
+    override fun createContentView(): View {
+        val ll = RoundedLinearLayout(getActivity())
         ll.orientation = LinearLayout.VERTICAL
         // themed, itemAnimationEnabled and backgroundColor are read only while the content view is
         // built, so they must be set before that.
-        recyclerView = LdRecyclerView(if (themed) ContextThemeWrapper(activity, CommonConstants.list_window_theme) else activity)
+        recyclerView = LdRecyclerView(if (themed) ContextThemeWrapper(getActivity(), CommonConstants.list_window_theme) else getActivity())
             .also { setupRecyclerView(it) }
 
         // 添加RecyclerView到根布局

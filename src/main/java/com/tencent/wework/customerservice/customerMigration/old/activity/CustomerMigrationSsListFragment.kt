@@ -124,7 +124,7 @@ class CustomerMigrationSsListFragment
             val rightCell = right as? CustomerItemCell
             if (leftCell != null && rightCell != null) {
                 // Names are lowercased first, so the order ignores case.
-                return TextComparator.DEFAULT.compare(leftCell.getData().name.toLowerCase(), rightCell.getData().name.toLowerCase())
+                return TextComparator.DEFAULT.compare(leftCell.data.name.toLowerCase(), rightCell.data.name.toLowerCase())
             }
             // Cells of other types sort before member cells.
             return when {

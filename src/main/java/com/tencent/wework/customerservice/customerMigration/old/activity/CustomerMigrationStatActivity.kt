@@ -10,7 +10,7 @@ import android.widget.TextView
 import com.tencent.wework.common.controller.SuperActivity
 import com.tencent.wework.common.utils.WwUtil
 import com.tencent.wework.common.views.TopBarView
-import com.tencent.wework.common.views.WeWorkAlphaTextView
+import com.tencent.wework.common.views.AlphaTextView as WeWorkAlphaTextView
 import com.tencent.wework.customerservice.customerMigration.old.views.CustomerMigrationDataView
 import com.tencent.wework.foundation.model.pb.CustomerCgi
 import com.tencent.weworklocal.foundation.logic.CustomerServiceToolService

@@ -154,7 +154,7 @@ abstract class BaseCustomerGroupListFragment :
     override fun checkNoMore(
         data: CustomerGroupPage, isLoadMore: Boolean, scrollDirection: LoadMoreDirection
     ): Boolean {
-        return data.currentPageIndex > data.pageCount
+        return data.currentPageIndex > data.totalPage
     }
 
     /**

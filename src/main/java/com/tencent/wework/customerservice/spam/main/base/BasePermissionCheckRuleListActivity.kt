@@ -66,10 +66,10 @@ abstract class BasePermissionCheckRuleListActivity : BaseRuleListActivity<Permis
         // Branches are checked in order. An enterprise admin gets the admin state even if the
         // member check would also match.
         when (true) {
-            CustomerServiceStatus.isEnterpriseAdmin() -> {
+            CustomerServiceStatus.isEnterpriseAdmin -> {
                 setEmptyViewState(PermissionEmptyViewState.ADMIN_PERMISSION_DENIED)
             }
-            CustomerServiceStatus.isNonAdminMember() -> {
+            CustomerServiceStatus.isNonAdminMember -> {
                 setEmptyViewState(PermissionEmptyViewState.RULE_GROUP_OWNER_PERMISSION_DENIED)
             }
             else -> {

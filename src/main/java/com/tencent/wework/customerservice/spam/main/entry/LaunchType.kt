@@ -22,7 +22,7 @@ enum class LaunchType(val uniqueId: Int) {
         get() {
             return when(this) {
                 ENTERPRISE -> {
-                    if (CustomerServiceStatus.isNonAdminMember()) {
+                    if (CustomerServiceStatus.isNonAdminMember) {
                         RuleType.TYPE_BUSINESS_GROUP
                     } else {
                         RuleType.TYPE_ENTERPRISE
@@ -36,7 +36,7 @@ enum class LaunchType(val uniqueId: Int) {
         get() {
             return when(this) {
                 ENTERPRISE -> {
-                    if (CustomerServiceStatus.isNonAdminMember()) {
+                    if (CustomerServiceStatus.isNonAdminMember) {
                         RuleType.TYPE_BUSINESS_GROUP
                     } else {
                         RuleType.TYPE_ENTERPRISE

@@ -97,7 +97,7 @@ class GroupAttachRuleListImplActivity : BasePermissionCheckRuleListActivity() {
     }
 
     override fun onMoreClicked() {
-      val selectedIdList = getAdapter().getSelectedItems().map {
+      val selectedIdList = adapter.getSelectedItems().map {
         it.getRule().id
       }
       // The list is reloaded on both success and failure so it matches what the server holds.
@@ -207,11 +207,11 @@ class GroupAttachRuleListImplActivity : BasePermissionCheckRuleListActivity() {
       try {
         val list = getConversationStrategy().loadRuleDataCells(this@GroupAttachRuleListImplActivity)
         if (list.isEmpty()) {
-          getAdapter().clearData()
+          adapter.clearData()
           setCurrentState(EmptyState())
           return@launch
         }
-        getAdapter().setData(list)
+        adapter.setData(list)
         setCurrentState(ViewState())
       } catch (e: Exception) {
         ToastUtil2.showFailure(WwUtil.getString(StringRes8.fetchRulesFailed))
@@ -224,7 +224,7 @@ class GroupAttachRuleListImplActivity : BasePermissionCheckRuleListActivity() {
     // already see the new state.
     currentState = state
     state.applyTopBar(getTopBar())
-    currentState.initListView(getAdapter())
+    currentState.initListView(adapter)
   }
 
   override fun updateEmptyView(emptyView: EmptyViewStub, state: PermissionEmptyViewState) {
@@ -430,7 +430,7 @@ class GroupAttachRuleListImplActivity : BasePermissionCheckRuleListActivity() {
   }
 
   override fun onRuleClicked(cell: RuleDataCell) {
-    RuleEditActivity.start(this, cell.getRule(), RuleDetailViewConfig(false, scene_type = RuleDetailViewConfig.SceneType.GROUP_ATTACHED_RULES_SCENE, conversation_kind = getConversationKind()))
+    RuleEditActivity.start(this, cell.getRule(), RuleDetailViewConfig(false, sceneType = RuleDetailViewConfig.SceneType.GROUP_ATTACHED_RULES_SCENE, conversationKind = getConversationKind()))
   }
 
   override fun initData(context: Context?, attrs: AttributeSet?) {

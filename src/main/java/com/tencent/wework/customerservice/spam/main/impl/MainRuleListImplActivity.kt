@@ -96,7 +96,7 @@ class MainRuleListImplActivity : BasePermissionCheckRuleListActivity() {
         // Read-only only when browsing one's own rules and the rule was created by the enterprise.
         // The edit flag below is always the inverse of this.
         val viewOnly =
-            (launchType == LaunchType.MINE && cell.isCreatedByEnterprise())
+            (launchType == LaunchType.MINE && cell.isCreatedByEnterprise)
         RuleEditActivity.launch(
             this,
             cell.rule,
@@ -127,8 +127,8 @@ class MainRuleListImplActivity : BasePermissionCheckRuleListActivity() {
     override fun initView() {
         super.initView()
         getTopBar().setDefaultStyle(getTitleText())
-        getAdapter().setMineMode(launchType == LaunchType.MINE)
-        getAdapter().setCheckable(false)
+        adapter.setMineMode(launchType == LaunchType.MINE)
+        adapter.setCheckable(false)
 
         findViewById<ConstraintLayout>(IdRes6.view_create_rule)
             .setOnClickListener(View.OnClickListener {
@@ -140,7 +140,7 @@ class MainRuleListImplActivity : BasePermissionCheckRuleListActivity() {
 
                 // The create click is counted under a different report item for enterprise admins
                 // than for other members.
-                if (CustomerServiceStatus.isEnterpriseAdmin()) {
+                if (CustomerServiceStatus.isEnterpriseAdmin) {
                     educationLog(SS.EmCountReportItem.ANTI_SPAM_EDUCATION_MAG_NEW_FSR_EDU)
                 } else {
                     educationLog(SS.EmCountReportItem.ANTI_SPAM_EDUCATION_MEB_CLICK_NEW_FSR_EDU)
@@ -148,7 +148,7 @@ class MainRuleListImplActivity : BasePermissionCheckRuleListActivity() {
             })
 
         // Each item view holder is created by the adapter's inner holder class
-        getAdapter().bindRecyclerView(getRecyclerView(), getAdapter()::RuleViewHolder)
+        adapter.bindRecyclerView(getRecyclerView(), adapter::RuleViewHolder)
     }
 
     override fun hasPermission(): Boolean {
@@ -292,7 +292,7 @@ class MainRuleListImplActivity : BasePermissionCheckRuleListActivity() {
                 } else {
                     // The placeholder is hidden before the new data is pushed to the adapter.
                     setEmptyViewState(PermissionEmptyViewState.GONE)
-                    getAdapter().updateData(data)
+                    adapter.updateData(data)
                 }
             } catch (e: Exception) {
                 ToastUtil2.show(WwUtil.getString(StringRes8.query_rule_list_failed))

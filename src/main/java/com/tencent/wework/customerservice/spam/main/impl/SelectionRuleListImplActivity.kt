@@ -189,9 +189,9 @@ class SelectionRuleListImplActivity :
             128 -> {
                 // Ids and rules are both taken from getSelectedItems, so the two result arrays
                 // share order and length.
-                val ids = getAdapter().getSelectedItems()
+                val ids = adapter.getSelectedItems()
                     .map { it.rule.id }.toLongArray()
-                val rules = getAdapter().getSelectedItems()
+                val rules = adapter.getSelectedItems()
                     .map { ParcelableCRMAntiSpamRule(it.rule) }.toTypedArray()
                 val intent = Intent().apply {
                     putExtra(INTENT_SELECTED_ID_LIST, ids)
@@ -213,11 +213,11 @@ class SelectionRuleListImplActivity :
         // created rule kind match.
         if (isCorpRuleType()) {
             RuleDetailLauncher.startCreate(this, LaunchType.ENTERPRISE.relatedCreateType,
-                RuleDetailViewConfig(isEditable = false)
+                RuleDetailViewConfig(editable = false)
             )
         } else {
             RuleDetailLauncher.startCreate(this, LaunchType.MINE.relatedCreateType,
-                RuleDetailViewConfig(isEditable = false)
+                RuleDetailViewConfig(editable = false)
             )
         }
     }
@@ -225,8 +225,8 @@ class SelectionRuleListImplActivity :
     fun isCorpRuleType(): Boolean {
         // && binds tighter than ||, so this is true for enterprise rules viewed by an admin, or
         // business-group rules viewed by a non-admin member.
-        return ruleType == RuleType.TYPE_ENTERPRISE.id && CustomerServiceStatus.isEnterpriseAdmin()
-                || ruleType == RuleType.TYPE_BUSINESS_GROUP.id && CustomerServiceStatus.isNonAdminMember()
+        return ruleType == RuleType.TYPE_ENTERPRISE.id && CustomerServiceStatus.isEnterpriseAdmin
+                || ruleType == RuleType.TYPE_BUSINESS_GROUP.id && CustomerServiceStatus.isNonAdminMember
     }
 
     fun queryList() {
@@ -263,7 +263,7 @@ class SelectionRuleListImplActivity :
                 }
 
                 setEmptyViewState(SelectionEmptyState.GONE)
-                getAdapter().updateData(list)
+                adapter.updateData(list)
                 getRecyclerView().scrollToPosition(0)
             } catch (e: Exception) {
                 ToastUtil2.show(WwUtil.getString(Strings.rule_list_load_failed))

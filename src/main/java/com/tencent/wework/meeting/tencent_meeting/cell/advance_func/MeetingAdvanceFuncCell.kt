@@ -11,7 +11,7 @@ import unnamed.DimenResources
 import unnamed.DrawableRes
 import unnamed.ImageUtils
 import unnamed.MarginUtils
-import unnamed.Utf8
+import unnamed.Utf8Kt
 import unnamed.ViewCacheHolder
 import unnamed.ViewUtil
 import unnamed.WebNavigator
@@ -52,7 +52,7 @@ class MeetingAdvanceFuncCell(data: MeetingAdvanceFuncCellData) : BaseDataCell<Me
                     vw.setApplyCount(applyUseInfo?.totalApplyCount ?: 0L)
                     // Users without an image are skipped, and a missing user list gives no photos.
                     vw.setPhotoUrls(applyUseInfo?.users?.mapNotNull { it.image }.orEmpty())
-                    val jumpUrl = Utf8.toUtf8String(rsp.jumpUrl)
+                    val jumpUrl = Utf8Kt.toUtf8String(rsp.jumpUrl)
                     // Without a link, the arrow is hidden and the listener is cleared, so a
                     // recycled view keeps no earlier click target.
                     if (jumpUrl.isEmpty()) {

@@ -8,7 +8,7 @@ import com.tencent.wework.common.views.ArrayPhotoView
 import com.tencent.wework.common.list.datalist.BaseDataCell
 import unnamed.ColorRes
 import unnamed.LayoutRes
-import unnamed.Utf8
+import unnamed.Utf8Kt
 import unnamed.ViewCacheHolder
 import unnamed.ViewIds
 import unnamed.ViewUtil
@@ -30,7 +30,7 @@ class MeetingPlayAdvanceFuncCell(data: MeetingPlayAdvanceFuncCellData)
         val title = viewHolder.getView(ViewIds.title) as TextView
         val settingRsp = data.info.settingRsp
         val advancedFunction = settingRsp.advancedFunction
-        title.text = Utf8.toUtf8String(advancedFunction?.adminAdvancedLanuage)
+        title.text = Utf8Kt.toUtf8String(advancedFunction?.adminAdvancedLanuage)
         val headers = viewHolder.getView(ViewIds.headers) as ArrayPhotoView
         headers.photoSize = 20
         val applicationRsp = data.info.advanceFuncRsp

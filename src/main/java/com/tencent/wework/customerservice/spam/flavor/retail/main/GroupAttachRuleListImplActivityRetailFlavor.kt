@@ -25,7 +25,7 @@ class GroupAttachRuleListImplActivityRetailFlavor : GroupAttachRuleListDelegate 
     /**
      * Enabled only while customer service is off.
      */
-    override fun isEnabled(): Boolean = !CustomerServiceStatus.isCustomerServiceEnabled()
+    override fun isEnabled(): Boolean = !CustomerServiceStatus.isCustomerServiceEnabled
 
     override fun bindHeaderViews(viewTitle: TextView, viewSubTitle: TextView) {
         viewTitle.text = WwUtil.getString(StringResources.group_rule_list_header_title)
