@@ -870,5 +870,48 @@ public interface Wwauthdef {
             return new LoginResponseHeadInfo().mergeFrom(input);
         }
     }
-}
 
+    /** The reply of binding the chat account locally: the bound account's info. */
+    final class LocalBindWxRsp extends ExtendableMessageNano<LocalBindWxRsp> {
+
+        public Wwauthdef.SidWeixinLoginRsp.WxInfo wxInfo;
+
+        @Override
+        public void writeTo(CodedOutputByteBufferNano output) throws IOException {
+            if (wxInfo != null) {
+                output.writeMessage(1, wxInfo);
+            }
+            super.writeTo(output);
+        }
+
+        @Override
+        protected int computeSerializedSize() {
+            int size = super.computeSerializedSize();
+            if (wxInfo != null) {
+                size += CodedOutputByteBufferNano.computeMessageSize(1, wxInfo);
+            }
+            return size;
+        }
+
+        @Override
+        public LocalBindWxRsp mergeFrom(CodedInputByteBufferNano input) throws IOException {
+            while (true) {
+                int tag = input.readTag();
+                switch (tag) {
+                case 0:
+                    return this;
+                case 10:
+                    if (wxInfo == null) {
+                        wxInfo = new Wwauthdef.SidWeixinLoginRsp.WxInfo();
+                    }
+                    input.readMessage(wxInfo);
+                    break;
+                default:
+                    if (!storeUnknownField(input, tag)) {
+                        return this;
+                    }
+                }
+            }
+        }
+    }
+}

@@ -120,6 +120,18 @@ public abstract class AbstractVoipSdkApi implements MeetingApi, VoipDeviceApi, M
     public final MeetingState sharedDocState = new MeetingState();
     public final UiState uiState = new UiState();
     public final RoomState roomState = new RoomState();
+
+    /** The engine of a session that drives none (VoipSdkStub hands its own): never started. */
+    private final RawVoipApi idleEngine = new VoipEngineStandIn("");
+
+    public RawVoipApi getVoipSdk() {
+        return idleEngine;
+    }
+
+    /** The VoIP engine this session drives. */
+    public RawVoipApi getEngine() {
+        return getVoipSdk();
+    }
     public final SharedDocState talkState = new SharedDocState();
     @NonNull
     public VoipMeetingManager meetingManager = new VoipMeetingManager();
@@ -719,7 +731,7 @@ public abstract class AbstractVoipSdkApi implements MeetingApi, VoipDeviceApi, M
     @NonNull
     public Promise<Notification, Void, Void> buildNotification(CharSequence contentTitle, CharSequence contentText,
             CharSequence tickerText, Intent intent, boolean showTicker, boolean showLargeIcon) {
-        PromiseSource deferred = new PromiseSourceImpl<>();
+        WwDeferred<Notification, Void, Void> deferred = new WwDeferred<>();
         Notification.Builder builder = new Notification.Builder(WwUtil.sContext);
         // The request code comes from uptime, so successive notifications usually get separate
         // PendingIntents.
@@ -1209,9 +1221,9 @@ public abstract class AbstractVoipSdkApi implements MeetingApi, VoipDeviceApi, M
     public void recordShareInfo() {
         Logger3.info("AbstractVoipSdkApi", "recordShareInfo ReportVoipArchiveHelper shareScreenVid: ", roomState.shareScreenVid,
                 " shareScreenStartTime: ", roomState.shareScreenStartTime);
-        ReportVoipArchiveHelper.reportShareFile(this, roomState.shareFileData, roomState.shareFileSize, roomState.shareFileType);
+        ReportVoipArchiveHelper.addShareDocFileInfo(this, roomState.shareFileData, roomState.shareFileSize, roomState.shareFileType);
         roomState.clearShareFileInfo();
-        ReportVoipArchiveHelper.reportShareScreen(this, roomState.shareScreenVid, roomState.shareScreenStartTime);
+        ReportVoipArchiveHelper.addShareScreenInfo(this, roomState.shareScreenVid, roomState.shareScreenStartTime);
         roomState.clearShareScreenInfo();
     }
 
@@ -1247,7 +1259,7 @@ public abstract class AbstractVoipSdkApi implements MeetingApi, VoipDeviceApi, M
     }
 
     public Promise<Void, String, Void> openMeetingLink(Activity activity, String url, String source) {
-        PromiseSource deferred = new PromiseSourceImpl<>();
+        WwDeferred<Void, String, Void> deferred = new WwDeferred<>();
         deferred.reject("no impl");
         return deferred.promise();
     }
@@ -1943,6 +1955,19 @@ public abstract class AbstractVoipSdkApi implements MeetingApi, VoipDeviceApi, M
         setUpdateFlag(type, value);
     }
 
+    public boolean getSessionOption(int type, boolean defaultValue) {
+        return getUpdateFlag(type, defaultValue);
+    }
+
+    public void setSessionOption(int type, boolean value) {
+        setUpdateFlag(type, value);
+    }
+
+    /** The session's options: its base flags, whose top bit marks a static (unattended) session. */
+    public int getOptions() {
+        return getBaseFlags();
+    }
+
     /** The session type (CallSessionManager.selectSession): 0 here, where no call engine runs. */
     public int getType() {
         return 0;
@@ -1966,6 +1991,22 @@ public abstract class AbstractVoipSdkApi implements MeetingApi, VoipDeviceApi, M
     }
 
     public boolean isMultiTalk() {
+        return isMultiTalkType();
+    }
+
+    /** Invite type 1 or 3: the calls whose flags carry 0x10000000 (as VoipSdkStub's create flags do). */
+    public boolean isP2pCall() {
+        return VoipUtil.isTypeOneOrThree(roomState.getInviteType());
+    }
+
+    /** A one-to-one call: invite type 1 or 2. */
+    public boolean isSingleCall() {
+        int type = roomState.getInviteType();
+        return type == 1 || type == 2;
+    }
+
+    /** A multi-member talk: invite type 3 or 4. */
+    public boolean isGroupCall() {
         return isMultiTalkType();
     }
 
@@ -2049,6 +2090,11 @@ public abstract class AbstractVoipSdkApi implements MeetingApi, VoipDeviceApi, M
 
     public void stopRing2() {
         stopRing();
+    }
+
+    /** Starts a call to a conversation; a session that drives no engine makes none (VoipSdkStub overrides). */
+    public void outCall(Activity activity, long convId, int inviteType, boolean video, List<Long> inviteVids) {
+        Logger3.error("AbstractVoipSdkApi", "outCall: no call engine", convId, inviteType, video, inviteVids);
     }
 
     public int getBaseFlags() {
@@ -2795,6 +2841,20 @@ public abstract class AbstractVoipSdkApi implements MeetingApi, VoipDeviceApi, M
         return null;
     }
 
+    /** Page turns of a shared document follow its sharer: locked for every member but the sharer. */
+    public boolean isPageTurnLocked() {
+        long sharer = talkState.vid;
+        return sharer != 0L && sharer != AccountManager.getSelfVid();
+    }
+
+    public int getSharePage() {
+        return talkState.pageIndex;
+    }
+
+    public void setSharePage(int page) {
+        talkState.pageIndex = page;
+    }
+
     public boolean isGalleryMode() {
         return false;
     }
@@ -2902,6 +2962,12 @@ public abstract class AbstractVoipSdkApi implements MeetingApi, VoipDeviceApi, M
     }
 
     public static class SharedDocState {
+        /** The talk's session (id, key), own role, mode and the peer of a one-to-one talk; clear() keeps them. */
+        public long sessionId;
+        public String sessionKey = "";
+        public int role;
+        public int mode;
+        public long peerVid;
         public SharedDocInfo docInfo;
         public long vid = 0L;
         public int pageIndex = -1;
@@ -3018,6 +3084,39 @@ public abstract class AbstractVoipSdkApi implements MeetingApi, VoipDeviceApi, M
         @NonNull
         public HardwareState hardwareInfo = new HardwareState();
         public boolean released = false;
+        /** The talk's ids: its group (local, open, server, the call's and the notify's), talk and invite key. */
+        public String groupId = "";
+        public String openGroupId = "";
+        public String serverGroupId = "";
+        public String callGroupId = "";
+        public String notifyOpenGroupId = "";
+        public String talkId = "";
+        public String groupTalkId = "";
+        public String inviteKey = "";
+        public String onlineMemberId = "";
+        public long meetingId;
+        public long meetingKey;
+        public long creatorVid;
+        public long createVid;
+        public long ownerVid;
+        public int state;
+        public int kind;
+        public int relation;
+        public int roomStatus;
+        public int concreteType;
+        public byte[] extInfo;
+        public boolean localInterior;
+        public boolean hasVoipFlag;
+        public boolean hasVoipMember;
+        public boolean hasTxMeetingCall;
+        public boolean isParticipant;
+        public boolean autoStartVideo;
+        public boolean videoOn;
+        public boolean switchOn;
+        public boolean refreshEngineOnMemberChange;
+        public boolean enterpriseRoom;
+        public boolean pvMergeScene;
+        public Map<Long, CallMember> lastMemberMap = null;
 
         /**
          * Refreshes the account before snapshotting my vid. isOneOnOneCall compares against
@@ -3050,6 +3149,38 @@ public abstract class AbstractVoipSdkApi implements MeetingApi, VoipDeviceApi, M
             startTime = 0L;
             mode = 0;
             serviceProviderInfo = null;
+            groupId = "";
+            openGroupId = "";
+            serverGroupId = "";
+            callGroupId = "";
+            notifyOpenGroupId = "";
+            talkId = "";
+            groupTalkId = "";
+            inviteKey = "";
+            onlineMemberId = "";
+            meetingId = 0L;
+            meetingKey = 0L;
+            creatorVid = 0L;
+            createVid = 0L;
+            ownerVid = 0L;
+            state = 0;
+            kind = 0;
+            relation = 0;
+            roomStatus = 0;
+            concreteType = 0;
+            extInfo = null;
+            localInterior = false;
+            hasVoipFlag = false;
+            hasVoipMember = false;
+            hasTxMeetingCall = false;
+            isParticipant = false;
+            autoStartVideo = false;
+            videoOn = false;
+            switchOn = false;
+            refreshEngineOnMemberChange = false;
+            enterpriseRoom = false;
+            pvMergeScene = false;
+            lastMemberMap = null;
             clearShareFileInfo();
             clearShareScreenInfo();
             released = false;
@@ -3076,6 +3207,11 @@ public abstract class AbstractVoipSdkApi implements MeetingApi, VoipDeviceApi, M
         public void setInviteType(int type, String reason) {
             Logger3.log("AbstractVoipSdkApi", "setInviteType type:", inviteType, type, " for reason:", reason);
             inviteType = type;
+        }
+
+        public void setState(int newState, String reason) {
+            Logger3.log("AbstractVoipSdkApi", "setState state:", state, newState, " for reason:", reason);
+            state = newState;
         }
     }
 
@@ -3275,9 +3411,9 @@ public abstract class AbstractVoipSdkApi implements MeetingApi, VoipDeviceApi, M
                         appoint = null;
                     }
                 }
-                // The refresh goes to VoipApiManager's current API, which reads the appoint from
+                // The refresh goes to the current session (CallSessionManager), which reads the appoint from
                 // its own state.
-                VoipApiManager.getCurrentApi().refreshMeetingAppointInfo();
+                CallSessionManager.getCurrentApi().refreshMeetingAppointInfo();
             }
         }
     }

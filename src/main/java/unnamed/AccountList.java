@@ -415,6 +415,27 @@ public class AccountList implements Iterable<Account> {
         return accounts.isEmpty();
     }
 
+    /** The folder list sync key of each ActiveSync account, by account id. */
+    public java.util.HashMap<Integer, String> getASFolderSyncKeyMap() {
+        java.util.HashMap<Integer, String> keys = new java.util.HashMap<>();
+        for (Account account : this) {
+            if (account.isActiveSync()) {
+                keys.put(account.getId(), account.getFolderListSyncKey());
+            }
+        }
+        return keys;
+    }
+
+    /** The folder list sync key of the ActiveSync account, or null when there is no such account. */
+    public String getASFolderSyncKey(int accountId) {
+        for (Account account : this) {
+            if (account.getId() == accountId && account.isActiveSync()) {
+                return account.getFolderListSyncKey();
+            }
+        }
+        return null;
+    }
+
     @Override
     public Iterator<Account> iterator() {
         return new AccountIterator();

@@ -143,7 +143,7 @@ class AntiSpamEducationEntry(val eduType: Int) : SpamListFlavor {
                     RuleDetailLauncher.launch(
                         antiSpamEntryActivity,
                         LaunchType.MINE.getRelatedCreateType(),
-                        RuleDetailViewConfig(isEnterprise = false, flavorType = eduType)
+                        RuleDetailViewConfig(editable = false, flavorType = eduType)
                     )
                     antiSpamEntryActivity.finish()
                 }

@@ -4,8 +4,8 @@ import com.tencent.qqmail.activity.namelist.NameListContact
 import com.tencent.qqmail.activity.namelist.Type
 
 /**
- * Passes null to the base; the contact is kept in its own field.
+ * A BLACKLIST row; the contact is kept in its own field.
  */
-class BlacklistContactItem(nameListContact: NameListContact) : NameListItem(Type.BLACKLIST, null) {
+class BlacklistContactItem(nameListContact: NameListContact) : NameListItem(Type.BLACKLIST) {
     val nameListContact: NameListContact = nameListContact
 }

@@ -8,7 +8,7 @@ class CheckAppIsOpenApi(host: IOfficeCommonHost) : OfficeJsBridgeBase(host) {
     override fun execute(params: String, callbackName: String) {
         Logger3.log(tag, "on execute")
         val cloudDiskEnable = QyDiskProvider.get().isCloudDiskAppEnabled
-        val newTencentOffice = TencentOfficeUtil.instance.isEnabled
+        val newTencentOffice = TencentOfficeUtil.isEnabled()
         // Switches are sent as 1/0 integers, not booleans; "collect" is always 0.
         val result = JSONObject().apply {
             put("collect", 0) // 默认未收藏

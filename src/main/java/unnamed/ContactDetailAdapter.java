@@ -108,7 +108,8 @@ public class ContactDetailAdapter extends SubItemClickAdapter {
      * Which sections the current contact shows. buildItemData fills it and every add* method reads
      * it, so it must be computed before any row is added. All fields start false.
      */
-    public static class ItemFlags extends BaseItemData {
+    public static class ItemFlags {
+        public boolean showSuperiors = false;
         public boolean showSelfAttrs = false;
         public boolean isOutsider = false;
         public boolean showExtraInfo;
@@ -1097,7 +1098,7 @@ public class ContactDetailAdapter extends SubItemClickAdapter {
         if (isOthersUser && !ContactDetailAdapter.isInAnyCircleOrGroup(info.user)) {
             return info.getCorpName();
         }
-        return info.getJobTitle(vid);
+        return info.getDepartmentJob(vid);
     }
 
     /**
@@ -1443,8 +1444,8 @@ public class ContactDetailAdapter extends SubItemClickAdapter {
             }
             CliArch.CliPartyPath path = paths[i];
             CliArch.CliParty[] partys = path.partys;
-            List<CliArch.CliParty> filteredPartys = UserInfo.filterPartys(partys);
-            String pathText = UserInfo.buildPartyPath(filteredPartys.toArray(new CliArch.CliParty[0]));
+            List<CliArch.CliParty> filteredPartys = UserInfo.filterPartyPath(partys);
+            String pathText = UserInfo.joinPartyNames(filteredPartys.toArray(new CliArch.CliParty[0]));
             String currentPartyUnitMode = "";
             String currentPartyText;
             String parentPathText;
@@ -1453,7 +1454,7 @@ public class ContactDetailAdapter extends SubItemClickAdapter {
             if (!filteredPartys.isEmpty()) {
                 CliArch.CliParty currentParty = filteredPartys.get(filteredPartys.size() - 1);
                 currentPartyText = new String(currentParty.partyname);
-                parentPathText = UserInfo.buildPartyPath(filteredPartys.subList(0, filteredPartys.size() - 1).toArray(new CliArch.CliParty[0]));
+                parentPathText = UserInfo.joinPartyNames(filteredPartys.subList(0, filteredPartys.size() - 1).toArray(new CliArch.CliParty[0]));
             } else {
                 parentPathText = "";
                 currentPartyText = "";
@@ -1515,10 +1516,10 @@ public class ContactDetailAdapter extends SubItemClickAdapter {
         if (!flags.showDepartment) {
             return;
         }
-        List<UserInfo.DepartNameInfo> departNameInfoList = userInfo.departNameInfos;
+        List<UserInfo.DepartNameInfo> departNameInfoList = userInfo.departNameList;
 
         int n = departNameInfoList == null ? 0 : departNameInfoList.size();
-        Logger7.debug("ContactDetailListAdapter", "updateData", userInfo.departNameInfos);
+        Logger7.debug("ContactDetailListAdapter", "updateData", userInfo.departNameList);
         boolean needFistMarginTop = false;
 
         for (int i = 0; i < n; i++) {
@@ -1530,14 +1531,14 @@ public class ContactDetailAdapter extends SubItemClickAdapter {
                 rows.add(detailListData);
                 return;
             }
-            UserInfo.DepartNameInfo departNameInfo = userInfo.departNameInfos.get(i);
+            UserInfo.DepartNameInfo departNameInfo = userInfo.departNameList.get(i);
             String title = WwUtil.getString(R.string.medal_setting_unit);
             DetailListData detailListData = new DetailListData(title,
                     departNameInfo.getPathName(),
                     needFistMarginTop, true);
             detailListData.subTitle = departNameInfo.getJobTitle();
             detailListData.hideDivider = n > 1 && n - 1 != i;
-            detailListData.department = userInfo.departNameInfos.get(i).getDepartment();
+            detailListData.department = userInfo.departNameList.get(i).getDepartment();
             detailListData.itemType = 101;
             detailListData.viewType = 2;
             detailListData.isFirst = (i == 0);
@@ -1581,7 +1582,7 @@ public class ContactDetailAdapter extends SubItemClickAdapter {
             }
             Department leafDepartment = path[path.length - 1];
             String pathText = Department.buildPath(path);
-            String subtitle = userInfo.getJobTitle(leafDepartment.getRemoteId());
+            String subtitle = userInfo.getDepartmentJob(leafDepartment.getRemoteId());
             String title = WwUtil.getString(R.string.medal_setting_unit);
             // Every row after the first gets the top margin.
             DetailListData detailListData = new DetailListData(title, pathText, i > 0, true);
@@ -1626,7 +1627,7 @@ public class ContactDetailAdapter extends SubItemClickAdapter {
         }
 
         long myVid = AccountProvider.get().getVid();
-        long userVid = d.vid;
+        long userVid = d.userId;
         if (myVid < userVid) {
             int i = -1;
         } else if (myVid == userVid) {
@@ -1634,7 +1635,7 @@ public class ContactDetailAdapter extends SubItemClickAdapter {
         } else {
             int i = 1;
         }
-        detailListData.superiors = d.getSuperiors();
+        detailListData.superiors = d.getSuperiorList();
         rows.add(detailListData);
     }
 
@@ -1708,7 +1709,7 @@ public class ContactDetailAdapter extends SubItemClickAdapter {
                 && (flags.isOutsider || flags.isExternal);
 
         if (isOutFriend) {
-            String corpName = UserInfo.getUserCorpName(d.user);
+            String corpName = d.user.getCorpName();
             if (StringUtils3.isBlankString(corpName)) {
                 String title = WwUtil.getString(R.string.contact_enterprise_corpname_none_hint);
                 DetailListData detailListData = new DetailListData(title, null, false, true);
@@ -1742,7 +1743,7 @@ public class ContactDetailAdapter extends SubItemClickAdapter {
                 .user.isGroupCorpFriend()) {
 
             if (VersionCheck.isCorpNameFeatureEnabled()) {
-                String corpName = UserInfo.getUserCorpName(d.user);
+                String corpName = d.user.getCorpName();
                 if (StringUtils3.isBlankString(corpName)) {
                     String title = WwUtil.getString(R.string.contact_enterprise_corpname_none_hint);
                     DetailListData detailListData = new DetailListData(title, null, false, true);
@@ -1985,7 +1986,7 @@ public class ContactDetailAdapter extends SubItemClickAdapter {
                 // Numbers of anyone but the current user are masked, and the unmasked number is
                 // kept in rawMobile. The masked text is built from d.mobile, so the country prefix
                 // is dropped.
-                if (!UserInfo.isSelfVid(d.vid) && !mobileValue.equals(notSet)) {
+                if (!UserInfo.isSelfVid(d.userId) && !mobileValue.equals(notSet)) {
                     detailListData.content = maskPhone(d.mobile);
                     detailListData.rawMobile = d.mobile;
                 } else {
@@ -2176,18 +2177,18 @@ public class ContactDetailAdapter extends SubItemClickAdapter {
             if (WwUtil.config.isOpenPartyFunc() && hiddenInArch) {
                 flags.showDepartment = !flags.isExternal && userInfo.hasPartyPath();
             } else {
-                flags.showDepartment = (!flags.isExternal && userInfo.departNameInfos != null && userInfo.departNameInfos.size() > 0) || inGroup;
+                flags.showDepartment = (!flags.isExternal && userInfo.departNameList != null && userInfo.departNameList.size() > 0) || inGroup;
             }
         }
         flags.showDepartment = !deptHidden && flags.showDepartment;
 
-        flags.showSuperiors = !flags.isExternal && userInfo.getSuperiors() != null && userInfo.getSuperiors().vids.length > 0 &&
+        flags.showSuperiors = !flags.isExternal && userInfo.getSuperiorList() != null && userInfo.getSuperiorList().vids.length > 0 &&
                 !userInfo.user.hasExtraAttr2(134217728);
 
         Logger7.println(Log.INFO, "ContactDetailListAdapter", "checkIsShowOptions "
                 + flags.showSuperiors
-                + ", " + flags.isExternal + (userInfo.getSuperiors() != null ? Arrays.toString(
-                userInfo.getSuperiors().vids) : "") + ", " +
+                + ", " + flags.isExternal + (userInfo.getSuperiorList() != null ? Arrays.toString(
+                userInfo.getSuperiorList().vids) : "") + ", " +
                 userInfo
                         .user.hasExtraAttr2(134217728));
         if (this.mode != 2 && this.mode != 3 && this.mode != 1) {
@@ -2467,7 +2468,7 @@ public class ContactDetailAdapter extends SubItemClickAdapter {
             return;
         }
         rows.clear();
-        contactVid = data.vid;
+        contactVid = data.userId;
         if (showMoreDetail) {
             buildAllItems(data, isFromSearchAddMode, showMoreDetail);
         }

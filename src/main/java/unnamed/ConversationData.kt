@@ -50,7 +50,7 @@ data class ConversationData(
             ownerName = ConversationManager.get().getUserName(it.ownerId, it.getId(), false, 0)
 
             if (StringUtils.isEmpty(ownerName)) {
-                UserManager.get()
+                UserManagerProvider.getUserManager()
                     .getUserByIdWithScene(
                         it.ownerId,
                         24,

@@ -50,7 +50,7 @@ open class ConversationEmptyFragment : ConversationListBarController(), TPFEvent
 
         // Registered here and unregistered in onDestroy; keep the two topic lists identical so the
         // listener is fully removed.
-        WwUtil.getEventCenter().register(this, eventTopics)
+        WwUtil.getEventCenter().register(this, *eventTopics)
     }
 
     override fun onDestroy() {

@@ -21,7 +21,7 @@ class ConversationFragment : ConversationListBarController(),
         // Registration happens after the base view exists. onDestroy unregisters the same topics
         // array.
         WwUtil.getEventCenter()
-            .register(this, this.topics)
+            .register(this, *this.topics)
     }
 
     override fun onDestroy() {

@@ -98,7 +98,7 @@ class ConversationListDelegate : ConversationPageDelegate() {
                 super.onInflateView(inflater, group, bundle)
                 // Registered on inflate and unregistered in onDestroy with the same topics array.
                 // Note that the argument order differs between register and unregister.
-                WwUtil.getEventCenter().register(this, this.topics)
+                WwUtil.getEventCenter().register(this, *this.topics)
             }
 
             override fun onDestroy() {

@@ -196,7 +196,7 @@ class ConversationListFragment3 : ConversationListBarController(), TPFEventListe
 
         // The view must be non-null; otherwise the !! throws.
         errorNoticeView = view!!.findViewById<ErrorNoticeView>(ViewIds4.error_notice_view)
-        WwUtil.getEventCenter().addListener(this, eventTopics)
+        WwUtil.getEventCenter().addListener(this, *eventTopics)
         checkChatRecordRange()
 
         notificationListener = WeworkNotificationListener().also { listener ->

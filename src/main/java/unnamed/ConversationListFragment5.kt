@@ -196,7 +196,7 @@ open class ConversationListFragment5 :
 
     override fun createView(inflater: LayoutInflater, container: ViewGroup?, data: Bundle?) {
         super.createView(inflater, container, data)
-        WwUtil.getEventCenter().register(this, eventTopics)
+        WwUtil.getEventCenter().register(this, *eventTopics)
         val rootView = getHost().view
         if (rootView != null) {
             groupLabelView3 =

@@ -9,7 +9,7 @@ import com.tencent.weworklocal.foundation.logic.CustomerServiceToolService
 
 class CustomerPerformanceUtils {
 
-    companion object {
+    companion object helper {
 
         /**
          * This is also the placeholder formatCents shows for -1 or negative amounts.

@@ -10,7 +10,7 @@ object CustomerRecordLoader :
     DataRepository<ResignAllCustomerDetailListReq, ResignCustomerDetailList>() {
     override fun requestData(
         param: ResignAllCustomerDetailListReq,
-        callback: (ResignCustomerDetailList?) -> Unit,
+        callback: (ResignCustomerDetailList) -> Unit,
         errorCallback: (Int, Any?) -> Unit
     ) {
         // First page and later pages go through the same request path.
@@ -20,7 +20,7 @@ object CustomerRecordLoader :
     override fun loadMoreData(
         param: ResignAllCustomerDetailListReq?,
         `object`: Any?,
-        callback: (ResignCustomerDetailList?) -> Unit,
+        callback: (ResignCustomerDetailList) -> Unit,
         errorCallback: (Int, Any?) -> Unit
     ) {
         // A null param skips the load entirely, so neither callback fires.
@@ -29,7 +29,7 @@ object CustomerRecordLoader :
 
     fun loadRecords(
         param: ResignAllCustomerDetailListReq,
-        callback: (ResignCustomerDetailList?) -> Unit,
+        callback: (ResignCustomerDetailList) -> Unit,
         errorCallback: (Int, Any?) -> Unit
     ) {
         // 获取用户跟进记录

@@ -7,7 +7,7 @@ import android.net.Uri
 import com.tencent.wework.launch.scheme.task.SchemeHandlerResultInfo
 
 class CustomerServiceSchemeHandler : BaseEasyModel() {
-    override fun processInternal(
+    override fun handle(
         context: Context?,
         data: Uri?,
         callback: SchemeResultCallback?,

@@ -830,4 +830,26 @@ public class DateUtil2 {
 		return target.get(Calendar.DAY_OF_YEAR) - now.get(Calendar.DAY_OF_YEAR) != -1 ? false : true;
 	}
 
+
+	// Forms other callers use, each the method above that does the same.
+
+	public static boolean isThisYear(final long millis) {
+		return isInCurrentYear(millis);
+	}
+
+	public static long getTodayMillis() {
+		return todayMidnightMillis();
+	}
+
+	public static long getDayStart(final long millis) {
+		return startOfDayMillis(millis);
+	}
+
+	public static String formatTime(final long millis) {
+		return formatDateAndTime(millis, false);
+	}
+
+	public static String formatTime(final long millis, final boolean useAbbrev) {
+		return formatDateAndTime(millis, useAbbrev);
+	}
 }

@@ -1,3 +1,5 @@
+@file:JvmName("DialogUtils2")
+
 package unnamed
 
 import android.content.Context

@@ -23,13 +23,13 @@ class DisasterNoticeFragment : ConversationListBarController(), TPFEventListener
 
     override fun onNewIntent(intent: Intent?) {
         super.onNewIntent(intent)
-        this.disasterNoticeInfo = getFragmentLiveData("disasterNoticeInfo") as MutableLiveData<WwAllconfig.DisasterNoticeInfo>
+        this.disasterNoticeInfo = getLiveData("disasterNoticeInfo") as MutableLiveData<WwAllconfig.DisasterNoticeInfo>
     }
 
     override fun createView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?) {
         super.createView(inflater, container, savedInstanceState)
         // Registration here is matched by removal in onDestroy using the same topics array.
-        WwUtil.getTPFEventCenter().addListener(this, eventTopics)
+        WwUtil.getTPFEventCenter().addListener(this, *eventTopics)
     }
 
     override fun onDestroy() {

@@ -38,7 +38,7 @@ class DocDiscussResultCallback(
             val docId = StringUtil3.utf8String(item.docid)
             val shareCode = StringUtil3.utf8String(item.docShareCode)
             // The share URL must be fetched before the doc message can be built.
-            TencentOfficeUtil.instance.getShareUrl(isCreator, docId, shareCode, object :
+            TencentOfficeUtil.getShareUrl(isCreator, docId, shareCode, object :
                 ShareUrlCallback {
                 override fun onGetShareUrl(
                     err: Int,

@@ -1038,15 +1038,15 @@ public class DownloadManager extends BaseDownloadManager {
                 return;
             }
 
-            builder.l(info.getFileName());
-            builder.j(locPendingIntent);
-            builder.k(String.format(context.getString(R.string.download_progress_format),
+            builder.setContentTitle(info.getFileName());
+            builder.setContentIntent(locPendingIntent);
+            builder.setContentText(String.format(context.getString(R.string.download_progress_format),
                     (int) (info.getDownloadedBytes() * 100 / totalSize)));
-            builder.p(NotificationHelper.getLargeIcon());
-            builder.t(NotificationHelper.getSmallIcon());
-            builder.q(true);
+            builder.setLargeIcon(NotificationHelper.getLargeIcon());
+            builder.setSmallIcon(NotificationHelper.getSmallIcon());
+            builder.setOngoing(true);
             builder.setProgress((int) totalSize, (int) info.getDownloadedBytes(), false);
-            Notification notification = builder.b();
+            Notification notification = builder.build();
             // NO_CLEAR and ONGOING keep the progress notification from being swiped away until it
             // is cancelled in code.
             notification.flags |= Notification.FLAG_NO_CLEAR;
@@ -1095,18 +1095,18 @@ public class DownloadManager extends BaseDownloadManager {
                 break;
         }
         final NotificationCompat.Builder builder = QMNotificationManager.createBuilder(false, false, false);
-        builder.l(info.getFileName());
-        builder.j(locPendingIntent);
-        builder.k(contentText);
-        builder.t(NotificationHelper.getSmallIcon());
-        builder.q(hasProgress);
+        builder.setContentTitle(info.getFileName());
+        builder.setContentIntent(locPendingIntent);
+        builder.setContentText(contentText);
+        builder.setSmallIcon(NotificationHelper.getSmallIcon());
+        builder.setOngoing(hasProgress);
         builder.setProgress(0, 0, false);
         if (info.getState() == 4) {
-            builder.p(NotificationHelper.getLargeIcon());
-            builder.t(ResourceIds25.iconComplete);
+            builder.setLargeIcon(NotificationHelper.getLargeIcon());
+            builder.setSmallIcon(ResourceIds25.iconComplete);
         }
 
-        Notification notification = builder.b();
+        Notification notification = builder.build();
         notification.flags |= Notification.FLAG_AUTO_CANCEL;
         if (info.getState() == 5 || info.getState() == 3) {
             notification.icon = ResourceIds25.iconFailed;

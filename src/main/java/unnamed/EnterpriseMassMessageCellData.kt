@@ -3,7 +3,7 @@ package unnamed
 import android.text.format.Time
 import android.view.ViewGroup
 import com.tencent.wework.common.utils.WwUtil
-import com.tencent.wework.customerservice.views.EnterpriseCustomerPersonalMassMessageDetialHeaderView
+import com.tencent.wework.customerservice.views.EnterpriseCustomerMassMessageDetialHeaderView
 import com.tencent.wework.edutrain.notification.model.NotificationTask
 import com.tencent.wework.enterprisemgr.api.IEnterpriseMgr
 
@@ -15,7 +15,7 @@ class EnterpriseMassMessageCellData(data: NotificationTask) : BaseCell<Notificat
      * Always creates this header view, which the cast in onBindViewHolder relies on.
      */
     override fun createViewHolder(parent: ViewGroup): ItemViewHolder {
-        val massMsgDetialHeadView = EnterpriseCustomerPersonalMassMessageDetialHeaderView(parent.context)
+        val massMsgDetialHeadView = EnterpriseCustomerMassMessageDetialHeaderView(parent.context)
         return ViewCacheHolder(massMsgDetialHeadView)
     }
 
@@ -36,7 +36,7 @@ class EnterpriseMassMessageCellData(data: NotificationTask) : BaseCell<Notificat
     }
 
     override fun onBindViewHolder(viewHolder: ItemViewHolder) {
-        val view = viewHolder.itemView as EnterpriseCustomerPersonalMassMessageDetialHeaderView
+        val view = viewHolder.itemView as EnterpriseCustomerMassMessageDetialHeaderView
         val enterpriseMgr: IEnterpriseMgr = EnterpriseMgrProvider.get()
         // In personal-mode corps the creator line is left empty instead of showing the creator
         // name.

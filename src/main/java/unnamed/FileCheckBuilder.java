@@ -30,6 +30,7 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
+import org.jdeferred.DonePipe;
 import org.jdeferred.Promise;
 import org.jetbrains.annotations.NotNull;
 
@@ -534,16 +535,16 @@ public class FileCheckBuilder {
         req.reqInfo.checkType = checkType;
 
         // Resolve local vids, then the SaaS chat id, then open ids, before handing the request on
-        fetchLocalVids().then(result -> fetchSaasRoomStep(req, result))
-                .then(result -> fetchOpenIdsStep(result))
+        fetchLocalVids().then((DonePipe<Void, Void, Void, Void>) result -> fetchSaasRoomStep(req, result))
+                .then((DonePipe<Void, Void, Void, Void>) result -> fetchOpenIdsStep(result))
                 .always((state, result1, result2) -> finishCheck(req, state, result1, result2));
     }
 
-    private Promise fetchOpenIdsStep(Void result) {
+    private Promise<Void, Void, Void> fetchOpenIdsStep(Void result) {
         return fetchOpenIds();
     }
 
-    private Promise fetchSaasRoomStep(Crtxcgi.FileCheckChainsReq req, Void result) {
+    private Promise<Void, Void, Void> fetchSaasRoomStep(Crtxcgi.FileCheckChainsReq req, Void result) {
         return fetchSaasRoomId(req);
     }
 
@@ -559,7 +560,7 @@ public class FileCheckBuilder {
      * callback. Vids missing from the result keep an empty userId.
      */
     public final Promise<Void, Void, Void> fetchLocalVids() {
-        WwDeferred deferred = new WwDeferredObject<>();
+        WwDeferred deferred = new WwDeferred<>();
 
         if (saasVidFetchMap == null || saasVidFetchMap.isEmpty()) {
             deferred.resolve(null);
@@ -608,7 +609,7 @@ public class FileCheckBuilder {
      * continues from here.
      */
     public final Promise<Void, Void, Void> fetchOpenIds() {
-        WwDeferred deferred = new WwDeferredObject<>();
+        WwDeferred deferred = new WwDeferred<>();
 
         if (openIdFetchMap == null || openIdFetchMap.isEmpty()) {
             Logger7.info(TAG_FILE_CHECK, "[OnFileCheck] fetchOpenIds no need fetch openid.can start do fileCheck");
@@ -676,7 +677,7 @@ public class FileCheckBuilder {
      * only for single chats, so other chats resolve at once.
      */
     public final Promise<Void, Void, Void> fetchSaasRoomId(Crtxcgi.FileCheckChainsReq req) {
-        WwDeferred deferred = new WwDeferredObject<>();
+        WwDeferred deferred = new WwDeferred<>();
 
         if (!conversation.isSaasConversation()) {
             deferred.resolve(null);

@@ -95,7 +95,7 @@ public class FileCheckUtil {
         if (conversationId != 0) {
             item = ConversationEngine.getInstance().findItemByRemoteId(conversationId);
         }
-        if (item == null && !EmptyCheckUtil.isEmpty(waitCheckArray) && waitCheckArray[0] != null) {
+        if (item == null && !ArrayUtil3.isEmpty(waitCheckArray) && waitCheckArray[0] != null) {
             item = ConversationEngine.getInstance().findItemInList(waitCheckArray[0].getConversationId());
         }
         doFileCheck(item, null, callBack, waitCheckArray);
@@ -110,7 +110,7 @@ public class FileCheckUtil {
         if (conversationId != 0) {
             item = ConversationEngine.getInstance().findItemByRemoteId(conversationId);
         }
-        if (item == null && !EmptyCheckUtil.isEmpty(waitCheckArray) && waitCheckArray[0] != null) {
+        if (item == null && !ArrayUtil3.isEmpty(waitCheckArray) && waitCheckArray[0] != null) {
             item = ConversationEngine.getInstance().findItemInList(waitCheckArray[0].getConversationId());
         }
         if (item == null || item.getConversation() == null || item.getConversation().getInfo() == null) {
@@ -138,7 +138,7 @@ public class FileCheckUtil {
     // query cdnurl fileid by checkfilestatus list and forward files
     public static List<Crtxcgi.CheckFileStatus> matchStatuses(Crtxcgi.CheckFileStatus[] fileStatuses, ForwardMessageProto.ForwardMessage... forwardFile) {
         List<Crtxcgi.CheckFileStatus> results = new ArrayList<>(forwardFile.length);
-        if (EmptyCheckUtil.isEmpty(fileStatuses)) {
+        if (ArrayUtil3.isEmpty(fileStatuses)) {
             return results;
         }
         // Keyed by taskId. If two statuses share a taskId, the later one wins.
@@ -155,7 +155,7 @@ public class FileCheckUtil {
             // status whose taskId matches none of these is left out.
             String taskId;
             byte[] taskIdBytes = curForwardFile.getExtension(ForwardMessageProto.oRIGINALFILEID);
-            if (!EmptyCheckUtil.isEmpty(taskIdBytes)) {
+            if (!ArrayUtil3.isEmpty(taskIdBytes)) {
                 taskId = StringUtil.toText(taskIdBytes);
             } else {
                 taskId = StringUtil.toText(fileMessage.fileId);
@@ -223,7 +223,7 @@ public class FileCheckUtil {
      * forwardMessage is set, it is the top-level message for every item in the batch.
      */
     public static void doFileCheck(ConversationItem item, MessageItem forwardMessage, CommonResultCallBack finalCallBack, MessageItem... waitCheckArray) {
-        if (EmptyCheckUtil.isEmpty(waitCheckArray) || item == null || item.getConversation() == null || item.getConversation().getInfo() == null || item.isExcluded()) {
+        if (ArrayUtil3.isEmpty(waitCheckArray) || item == null || item.getConversation() == null || item.getConversation().getInfo() == null || item.isExcluded()) {
             Logger6.debug("FileCheckUtil", "[OnFileCheck] queryMessageManagerType item is null");
             finalCallBack.onResult(3);
             return;
@@ -415,7 +415,7 @@ public class FileCheckUtil {
         if (fileMessage.size > 0) {
             return fileMessage.size;
         }
-        if (EmptyCheckUtil.isEmpty(fileMessage.url)) {
+        if (ArrayUtil3.isEmpty(fileMessage.url)) {
             return 0L;
         }
         return FileUtil.getFileSize(StringUtil.toText(fileMessage.url));
@@ -652,13 +652,13 @@ public class FileCheckUtil {
         if (msg == null) {
             return true;
         }
-        if (!EmptyCheckUtil.isEmpty(msg.url)) {
+        if (!ArrayUtil3.isEmpty(msg.url)) {
             String icon_url = StringUtil.toText(msg.url);
             if (FileUtil.fileExists(icon_url)) {
                 return true;
             }
         }
-        if (!EmptyCheckUtil.isEmpty(msg.fileName)) {
+        if (!ArrayUtil3.isEmpty(msg.fileName)) {
             String fileName = StringUtil.toText(msg.fileName);
             // A file name found under the voice message path counts as ready.
             String fileCachePath = VoiceFileManager.getInstance().getVoiceMsgFilePath(fileName);

@@ -1,14 +1,15 @@
 package unnamed
 
 import com.tencent.qqmail.datastore.EncryptKVSettings
+import io.reactivex.Single
 
 class FontSettings(accountId: Int) : EncryptKVSettings(accountId) {
-    fun getFontSizeLevel() : ResultHolder<Int> {
+    fun getFontSizeLevel() : Single<Int> {
         // The level defaults to 1 when nothing is stored.
-        return getIntValue(READ_MAIL_FONT_SIZE_LEVEL, 1).firstOrError()
+        return getIntValue2(READ_MAIL_FONT_SIZE_LEVEL, 1).firstOrError()
     }
 
-    fun saveFontSizeLevel(value: Int) : ResultHolder<Int> {
+    fun saveFontSizeLevel(value: Int) : Single<Int> {
         return setIntValue(READ_MAIL_FONT_SIZE_LEVEL,value)
     }
 

@@ -16,8 +16,8 @@ object GroupSearchRepository : DataRepository<GroupManagementConvListReq, GroupM
         callback: (GroupManagementSendableConvListRsp) -> Unit,
         errorCallback: (Int, Any?) -> Unit
     ) {
-        val searchKey = param.getSearchKey()
-        val keywordList = param.getKeywordList().keywordList
+        val searchKey = param.searchKey
+        val keywordList = param.keywordList.keywordList
 
         // With no keywords and no search key, all sendable groups are fetched. Otherwise the
         // keyword list is requested and then filtered locally by the search key.
@@ -25,7 +25,7 @@ object GroupSearchRepository : DataRepository<GroupManagementConvListReq, GroupM
             CustomerServiceToolService.getService().GetTemplateNotiMassSendableGroupList(AllGroupsCallback(callback))
         } else {
             CustomerServiceToolService.getService().FetchTemplateNotiMassSendableGroupList(
-                param.getKeywordList(),
+                param.keywordList,
                 KeywordGroupsCallback(searchKey, callback)
             )
         }

@@ -925,6 +925,34 @@ public class GroupSettingEngine extends GroupRobotAssistant {
         return memberMap;
     }
 
+    /** The users of the group's members; empty before they are loaded. */
+    public List<User> getMemberList() {
+        return memberMap == null ? new ArrayList<User>() : new ArrayList<User>(memberMap.values());
+    }
+
+    /** The conversation's list item; null when it is not known. */
+    private ConversationItem getConversationItem() {
+        return ConversationEngine.getInstance().findItemByRemoteId(getConversationId());
+    }
+
+    /** Whether the group is stuck to the top of the conversation list. */
+    public boolean isStickied() {
+        ConversationItem item = getConversationItem();
+        return item != null && item.isPinned();
+    }
+
+    /** When the group's do-not-disturb ends; 0 when it is not set. */
+    public long getShieldEndTime() {
+        ConversationItem item = getConversationItem();
+        return item == null ? 0 : item.getShieldEndTime();
+    }
+
+    /** Whether the group has no name of its own. */
+    public boolean isNameEmpty() {
+        ConversationItem item = getConversationItem();
+        return item == null ? TextUtils.isEmpty(conversationName) : item.isNameEmpty();
+    }
+
     public List<WwConversation.ConvMember> getGroupMembers() {
         return groupMembers;
     }

@@ -39,7 +39,7 @@ class HomeTipsFragment : ConversationListBarController(), TPFEventListener {
      * 注册消息红点回调
      */
     private fun registerNoticeRedPoint() {
-        EnterpriseManager.get().registerRedPoint(1) { value ->
+        EnterpriseProvider.get().registerRedPoint(1) { value ->
             if (loginTipsView == null) {
                 return@registerRedPoint
             }
@@ -60,12 +60,12 @@ class HomeTipsFragment : ConversationListBarController(), TPFEventListener {
     override fun onNewIntent(intent: Intent?) {
         super.onNewIntent(intent)
         // 仅做类型校验，结果未使用
-        getFragmentLiveData("isNetworkConnected") as MutableLiveData<Boolean>
+        getLiveData("isNetworkConnected") as MutableLiveData<Boolean>
     }
 
     override fun createView(inflater: LayoutInflater, group: ViewGroup?, bundle: Bundle?) {
         super.createView(inflater, group, bundle)
-        WwUtil.getEventCenter().registerObserver(this, topics)
+        WwUtil.getEventCenter().registerObserver(this, *topics)
     }
 
     override fun onDestroy() {
@@ -147,7 +147,7 @@ class HomeTipsFragment : ConversationListBarController(), TPFEventListener {
                             MeetingPluginService.getService()?.GetMeetingUnreadCount() ?: 0)
                 }
                 27 -> {
-                    DebugLog.d(logTag, "SHOW_MEETING_COUNT_MSG_RESET")
+                    Logger.d(logTag, "SHOW_MEETING_COUNT_MSG_RESET")
                     loginTipsView?.setMeetingEntranceNoticeRedVisible(0)
                 }
             }

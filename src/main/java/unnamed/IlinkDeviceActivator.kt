@@ -8,6 +8,7 @@ import com.tencent.ilinkservice.IlinkServiceLogCallback
 import com.tencent.ilinkservice.IlinkServiceProto
 import com.tencent.wework.common.utils.WwUtil
 import kotlin.coroutines.Continuation
+import kotlin.coroutines.resume
 import kotlin.coroutines.suspendCoroutine
 
 /**
@@ -20,7 +21,17 @@ object IlinkDeviceActivator {
     private val serviceCallback = object : IlinkServiceCallback {}
     private val serviceLogCallback = object : IlinkServiceLogCallback {}
 
-    private class ActivateCallback(val continuation: Continuation<Boolean>) : IlinkDeviceCallback
+    /** Resumes the activation with whether the device logged in. */
+    private class ActivateCallback(val continuation: Continuation<Boolean>) : IlinkDeviceCallback {
+        override fun onLoginComplete(errorCode: Int) {
+            val success = errorCode == 0
+            if (success) {
+                IlinkDeviceActivator.initialized = true
+            }
+            Logger3.log("ilinklib_device", "activateDevice login result $errorCode")
+            continuation.resume(success)
+        }
+    }
 
     /**
      * Returns true at once when initialized is set. Otherwise it suspends until the continuation

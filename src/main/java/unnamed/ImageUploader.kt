@@ -32,23 +32,23 @@ object ImageUploader {
 
     private var apiService: ImageService? = null
 
-    private var lastHost = ServerAddressProvider.instance.docHost
+    private var lastHost = ServerAddressProvider.getDocHost()
 
     // Rebuilds the service whenever the document host has changed.
     fun getImageService2(): ImageService {
-        val instance = ServerAddressProvider.instance
+        val instance = ServerAddressProvider
         // Built on first use, and rebuilt when the document host changes, so requests never keep a
         // base URL for an old host.
-        if (lastHost != instance.docHost || apiService == null) {
+        if (lastHost != instance.getDocHost() || apiService == null) {
             apiService = Retrofit.Builder()
-                    .baseUrl("${instance.docProtocol}://${instance.docHost}/txdoc/")
+                    .baseUrl("${instance.getDocProtocol()}://${instance.getDocHost()}/txdoc/")
                     .addCallAdapterFactory(RxJavaCallAdapterFactory.create())
                     .addConverterFactory(GsonConverterFactory.create())
                     .client(OkHttpClientHolder.instance.getClient()).build()
                     .create(ImageService::class.java)
             // Set only after a successful build, so a build that throws leaves the old host and is
             // retried on the next call.
-            lastHost = instance.docHost
+            lastHost = instance.getDocHost()
         }
         return requireNotNull(apiService)
     }

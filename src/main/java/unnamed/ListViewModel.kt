@@ -6,7 +6,7 @@ class ListViewModel : EasyViewModel<ResignAllCustomerDetailListReq, ResignCustom
     /**
      * The repository comes from CustomerRecordLoader.get() and is not created here.
      */
-    override fun initEaysRepository(): EasyListRepository<ResignAllCustomerDetailListReq, ResignCustomerDetailList> {
+    override fun initEaysRepository(): EasyRepository<ResignAllCustomerDetailListReq, ResignCustomerDetailList> {
         return CustomerRecordLoader.get()
     }
 }

@@ -17,7 +17,7 @@ class LogEditSchemeHandler : BaseRedPointData() {
     override fun handle(
         context: Context?,
         schemeUri: Uri?,
-        callback: SchemeCallback?,
+        callback: SchemeResultCallback?,
         intent: Intent?
     ): Boolean {
         // A blocked target sends a result of true to the callback and returns true. Any other

@@ -11,7 +11,7 @@ class MassSendRemindSchemeHandler : BaseEasyModel() {
     /**
      * Returns true and reports a result on every path: null uri, empty list, or a thrown error.
      */
-    override fun handle(context: Context?, uri: Uri?, schemeCallback: SchemeCallback?, intent: Intent?): Boolean {
+    override fun handle(context: Context?, uri: Uri?, schemeCallback: SchemeResultCallback?, intent: Intent?): Boolean {
         if(uri == null) {
             schemeCallback?.onSchemeResult(SchemeHandlerResultInfo(true, "ToolHandlerId10167002"))
             return true

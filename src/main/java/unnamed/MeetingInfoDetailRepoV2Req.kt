@@ -1,7 +1,5 @@
 package unnamed
 
-import android.text.TextUtils
-
 import com.tencent.wework.meeting.api.MeetingInfoDetailActivity_Param
 
 /**
@@ -10,8 +8,8 @@ import com.tencent.wework.meeting.api.MeetingInfoDetailActivity_Param
 data class MeetingInfoDetailRepoV2Req(val params: MeetingInfoDetailActivity_Param) {
   init {
     val meetingId = params.meetingId
-    if (!TextUtils.isEmpty(params.subMeetingId)) {
-      val subMeetingId: String = params.subMeetingId
+    if (params.subMeetingId != 0L) {
+      val subMeetingId: Long = params.subMeetingId
     }
   }
 }

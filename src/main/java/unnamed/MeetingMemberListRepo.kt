@@ -22,7 +22,7 @@ class MeetingMemberListRepo : DataRepository<MeetingMemberListReq, MeetingMember
             // The returned vids are resolved to contacts by VidToUserCallback, which delivers the
             // resulting list through callback.
             it.GetVidByOpenId(req)?.done(VidToUserCallback(callback))
-                ?.fail(object : PromiseFailCallback {
+                ?.fail(object : PromiseFailCallback<Any?> {
                     override fun onFail(result: Any?) {
                         // The failure result is cast to CgiError so that its errcode and errmsg
                         // can be logged.

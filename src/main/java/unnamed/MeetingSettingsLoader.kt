@@ -35,8 +35,8 @@ class MeetingSettingsLoader : RequestCallback2<MeetingSettingsLoader.SettingsReq
          */
         val cacheReady = AtomicBoolean(false)
         val advanceReady = AtomicBoolean(false)
-        val settingResult = ResultHolder<TencentMeetingProtocol.GetTmMeetingSettingsRsp>()
-        val advanceResult = ResultHolder<AdvanceFuncApi.GetAdvancedFuncApplicationRsp>()
+        val settingResult = ResultHolder2<TencentMeetingProtocol.GetTmMeetingSettingsRsp>()
+        val advanceResult = ResultHolder2<AdvanceFuncApi.GetAdvancedFuncApplicationRsp>()
         /**
          * The error code and message come only from the settings callback. The advanced-function
          * result code is not kept.
@@ -92,8 +92,8 @@ class MeetingSettingsLoader : RequestCallback2<MeetingSettingsLoader.SettingsReq
         errorMsg: String?,
         callback: (SettingsResult) -> Unit,
         errorCallback: (Int, Any?) -> Unit,
-        settingResult: ResultHolder<TencentMeetingProtocol.GetTmMeetingSettingsRsp>,
-        advanceResult: ResultHolder<AdvanceFuncApi.GetAdvancedFuncApplicationRsp>
+        settingResult: ResultHolder2<TencentMeetingProtocol.GetTmMeetingSettingsRsp>,
+        advanceResult: ResultHolder2<AdvanceFuncApi.GetAdvancedFuncApplicationRsp>
     ) {
         // Success depends only on the settings response. A null advanced-function response still
         // goes to callback, with advanceFuncRsp null.

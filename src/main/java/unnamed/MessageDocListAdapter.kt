@@ -32,7 +32,7 @@ class MessageDocListAdapter(context: Context?) : SubItemClickAdapter(context) {
                     "".apply {
                         // The empty string is passed as the image URL, so the picture comes only
                         // from the doc type icon.
-                        setPhotoImage(this, DocTypeIconMapper.getIconResource(docInfo.docType))
+                        setPhotoImage(this, getIconResource(docInfo.docType))
                     }
                 }
 

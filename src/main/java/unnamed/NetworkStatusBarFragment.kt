@@ -36,7 +36,7 @@ class NetworkStatusBarFragment : ConversationListBarController(), TPFEventListen
     override fun createView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?) {
         super.createView(inflater, container, savedInstanceState)
 
-        WwUtil.getEventCenter().register(this, topics)
+        WwUtil.getEventCenter().register(this, *topics)
     }
 
     override fun onDestroy() {
@@ -46,7 +46,7 @@ class NetworkStatusBarFragment : ConversationListBarController(), TPFEventListen
     }
 
     override fun onTPFEvent(topic: String?, subTopic: Int, arg1: Int, arg2: Int, obj: Any?) {
-        Logger3.log(getLogTag(), "onTPFEvent", topic, subTopic, arg1, arg2)
+        Logger3.log(logTag, "onTPFEvent", topic, subTopic, arg1, arg2)
         if (TextUtils.equals(topic, "event_topic_conversation_list_updata")) {
             if (subTopic == 100) {
                 // The !! throws if the live data has no value yet. A recheck is scheduled only
@@ -56,9 +56,9 @@ class NetworkStatusBarFragment : ConversationListBarController(), TPFEventListen
                     removeCallbacks(networkChangeRunnable)
                     // Removing before posting leaves a single pending check, so events within 500
                     // ms collapse into one.
-                    postDelayed(networkChangeRunnable, 500L)
+                    postDelayed2(networkChangeRunnable, 500L)
                 } else {
-                    sendEvent(ConversationHomeFragment.factory.createEvent(10000))
+                    sendMessage(ConversationHomeFragment.factory.createEvent(10000))
                 }
             }
         } else {
@@ -68,8 +68,8 @@ class NetworkStatusBarFragment : ConversationListBarController(), TPFEventListen
                 if (subTopic == 4113 && arg1 == 0) {
                     ThreadUtil.post(object : Runnable {
                         override fun run() {
-                            getNeedShowCheckNetworkBar().p(false)
-                            sendEvent(ConversationHeaderStatusBarViewInitController.createEvent(10002))
+                            mNeedShowCheckNetworkBar.postValue(false)
+                            sendMessage(ConversationHeaderStatusBarViewInitController.createMessage(10002))
                         }
                     })
                     return
@@ -82,11 +82,11 @@ class NetworkStatusBarFragment : ConversationListBarController(), TPFEventListen
                 if (subTopic != 1) {
                     if (subTopic == 2) {
                         removeCallbacks(networkChangeRunnable)
-                        postDelayed(networkChangeRunnable, 500L)
+                        postDelayed2(networkChangeRunnable, 500L)
                     }
                 } else {
                     removeCallbacks(networkChangeRunnable)
-                    postDelayed(networkChangeRunnable, 500L)
+                    postDelayed2(networkChangeRunnable, 500L)
                 }
             }
         }
@@ -103,7 +103,7 @@ class NetworkStatusBarFragment : ConversationListBarController(), TPFEventListen
     private val networkChangeRunnable = object : Runnable {
         override fun run() {
             val isConnected = NetworkUtil.isNetworkConnected()
-            Logger3.log(getLogTag(), "RunnableNetConnChange", isConnected, mIsNetworkConnected)
+            Logger3.log(logTag, "RunnableNetConnChange", isConnected, mIsNetworkConnected)
             // Nothing is sent unless the connection state actually changed.
             if (mIsNetworkConnected.value == isConnected) {
                 return
@@ -112,11 +112,11 @@ class NetworkStatusBarFragment : ConversationListBarController(), TPFEventListen
             if (mIsNetworkConnected.value!!) {
                 // Sends 10001 when connected and 10000 when not; the home list refresh below is
                 // sent in both cases.
-                sendEvent(ConversationHeaderStatusBarViewInitController.createEvent(10001))
+                sendMessage(ConversationHeaderStatusBarViewInitController.createMessage(10001))
             } else {
-                sendEvent(ConversationHeaderStatusBarViewInitController.createEvent(10000))
+                sendMessage(ConversationHeaderStatusBarViewInitController.createMessage(10000))
             }
-            sendEvent(ConversationHomeFragment.factory.createEvent(10000))
+            sendMessage(ConversationHomeFragment.factory.createEvent(10000))
         }
     }
 

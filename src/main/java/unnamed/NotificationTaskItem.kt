@@ -36,7 +36,7 @@ class NotificationTaskItem(data: NotificationTask, val interaction: Notification
         viewHolder.getView<TextView>(IdRes6.tv_time).text = DateUtil3.formatDate("HH:mm", data.createdAt)
         viewHolder.getView<TextView>(IdRes6.tv_creator_name).text = data.creatorName
         viewHolder.getView<TextView>(IdRes6.tv_customer_count).run {
-            text = WwUtil.getString(StringRes8.notification_customer_count, data.customerTotalCount, NotificationTextProvider.getNotificationTitle(data.notificationType))
+            text = WwUtil.getString(StringRes8.notification_customer_count, data.customerTotalCount, getNotificationTitle(data.notificationType))
             setTextColor(WwUtil.getColor(ColorRes9.customer_count_text))
         }
         viewHolder.getView<TextView>(IdRes6.tv_content).run {

@@ -22,7 +22,7 @@ class NotificationTaskItem2(data: NotificationTask) : BaseCell<NotificationTask>
         tvTitle.text = WwUtil.formatString(
             StringRes8.notificationTaskSummary,
             data.customerTotalCount,
-            NotificationTextProvider.getNotificationTitle(data.notificationType)
+            getNotificationTitle(data.notificationType)
         )
     }
 }

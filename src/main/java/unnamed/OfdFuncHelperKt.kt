@@ -295,7 +295,7 @@ fun applyPenSettings(
 /**
  * A null view is ignored. A disabled view gets the gray4 background and also loses focusability.
  */
-private fun setViewEnabled(v: View?, b: Boolean) {
+fun setViewEnabled(v: View?, b: Boolean) {
     if (b) {
         //启用
         if (v != null) {

@@ -81,7 +81,7 @@ public class OpenApiJsUtil {
         int size = (TextUtils.isEmpty(externalUserIds) || externalUserIdItems == null) ? 0 : externalUserIdItems.length;
         // The external-contact switch is checked before the total size, so an oversized request
         // that includes external IDs fails here with a toast instead of with the size error.
-        if (size > 0 && !CorpSettingProvider.get().isCorpAllowOutFriend()) {
+        if (size > 0 && !EnterpriseMgrProvider.get().isCorpAllowOutFriend()) {
             // 未开启外部联系人开关
             cb.onError(-100, "not allowed");
             ToastUtil2.showRes(StringIds4.externalContactNotEnabled, 0);
@@ -124,7 +124,7 @@ public class OpenApiJsUtil {
             userIdItems = TextUtils.isEmpty(userIds) ? null : userIds.split(";");
             String[] externalUserIdItems = TextUtils.isEmpty(externalUserIds) ? null : externalUserIds.split(";");
             int externalUserIdSize = (TextUtils.isEmpty(externalUserIds) || externalUserIdItems == null) ? 0 : externalUserIdItems.length;
-            if (externalUserIdSize > 0 && !CorpSettingProvider.get().isCorpAllowOutFriend()) {
+            if (externalUserIdSize > 0 && !EnterpriseMgrProvider.get().isCorpAllowOutFriend()) {
                 cb.onError(-100, "no permission for external");
                 return;
             }
@@ -229,7 +229,7 @@ public class OpenApiJsUtil {
             String[] userIdItems = TextUtils.isEmpty(userIds) ? null : userIds.split(";");
             String[] externalUserIdItems = TextUtils.isEmpty(externalUserIds) ? null : externalUserIds.split(";");
             int externalUserIdSize = (TextUtils.isEmpty(externalUserIds) || externalUserIdItems == null) ? 0 : externalUserIdItems.length;
-            if (externalUserIdSize > 0 && !CorpSettingProvider.get().isCorpAllowOutFriend()) {
+            if (externalUserIdSize > 0 && !EnterpriseMgrProvider.get().isCorpAllowOutFriend()) {
                 cb.onError(-100, "no permission for external");
                 return;
             }
@@ -274,7 +274,7 @@ public class OpenApiJsUtil {
             profileOpenCallback.onFail(-100, "invalid args, bad type");
             return;
         }
-        if (type == 2 && !CorpSettingProvider.get().isCloudServiceOpenOutContact()) {
+        if (type == 2 && !EnterpriseMgrProvider.get().isCloudServiceOpenOutContact()) {
             profileOpenCallback.onFail(-100, "no permission for external");
             return;
         }
@@ -310,7 +310,7 @@ public class OpenApiJsUtil {
         }
         ICommonCallback iCommonCallback = createUserProfileCallback(type, userid, profileOpenCallback, (user, userInfo, userSceneType) -> {
             // 不允许打开其他企业下的自己
-            if (!(MessageServiceProvider.get().isSelf(user) && !CorpSettingProvider.get().isSelfCorp(user.getInfo().corpid))) {
+            if (!(ConversationManager2.get().isSelf(user) && !EnterpriseMgrProvider.get().isSelfCorp(user.getInfo().corpid))) {
                 try {
                     ContactNavigator.get().startContactDetailSettingActivity(context, -1L, user, userInfo,
                             ContactNavigator.get().getRequestCode_REQUEST_CODE_SETTING(), userSceneType, user.getMobilePhone());
@@ -853,7 +853,7 @@ public class OpenApiJsUtil {
      */
     public static void fetchConversationByChatId(WwOpenapi.ChatIdToRoomIdReq req, ICommonCallback3 callback) {
         Logger3.log("OpenApiJsUtil", "getConversationByChatId");
-        boolean externalChatId = MessageServiceProvider.get().isExternalChatId(req.chatid);
+        boolean externalChatId = ConversationManager2.get().isExternalChatId(req.chatid);
         OpenApiService.getService().TransferChatIdToRoomId(req, externalChatId ? 0L : getAgentId(), externalChatId, new ICommonCallback3() {
             @Override
             public void call(int errorCode, long roomId, long stateId, String desc, byte[][] data) {
@@ -861,13 +861,13 @@ public class OpenApiJsUtil {
                 // errorCode 0 with roomId 0 is passed through unchanged as code 0, so callers must
                 // check roomId as well.
                 if (errorCode == 0 && roomId != 0L) {
-                    if (MessageServiceProvider.get().getConversationItemByRemoteId(roomId) == null) {
+                    if (ConversationManager2.get().getConversationItemByRemoteId(roomId) == null) {
                         // 本地没有该会话时先拉取
-                        MessageServiceProvider.get().fetchConversationByKey(new ConversationID(1, 0L, roomId), new ICreateConversationCallback() {
+                        ConversationManager2.get().fetchConversationByKey(new ConversationID(1, 0L, roomId), new ICreateConversationCallback() {
                             @Override
                             public void onResult(int result, Conversation conversation) {
                                 Logger3.log("OpenApiJsUtil", "getConversationByChatId onResult", result);
-                                ConversationItem2 conversationItem = MessageServiceProvider.get().getConversationItemByRemoteId(roomId);
+                                ConversationItem2 conversationItem = ConversationManager2.get().getConversationItemByRemoteId(roomId);
                                 callback.call(conversationItem == null ? -1 : 0, roomId, 0L, "", null);
                             }
                         });
@@ -908,9 +908,9 @@ public class OpenApiJsUtil {
             callback.onResult(0, "");
             return;
         }
-        if (AppInteractHelper.getInstance().getShareItemInstance().shareKeyReq != null && conversationItem != null) {
+        if (AppInteractHelper.getInstance().getShareItemInstance().shareKeyRequest != null && conversationItem != null) {
             final long remoteId = conversationItem.getRemoteId();
-            WwWeapp.WxaGetShareKeyReq req = AppInteractHelper.getInstance().getShareItemInstance().shareKeyReq;
+            WwWeapp.WxaGetShareKeyReq req = AppInteractHelper.getInstance().getShareItemInstance().shareKeyRequest;
             WwWeapp.WxaGetShareKeyReq.Item item = new WwWeapp.WxaGetShareKeyReq.Item();
             item.convType = conversationItem.getConversationType();
             item.remoteId = remoteId;
@@ -927,8 +927,8 @@ public class OpenApiJsUtil {
                     if (i == 0 && resp != null && WwUtil.arrayLength(resp.shareItems) > 0) {
                         // The first share item is stored under both the remote id and the
                         // conversation id, so it can be found by either key.
-                        AppInteractHelper.getInstance().getShareItemInstance().shareItemMap.put(resp.shareItems[0].remoteId, resp.shareItems[0]);
-                        AppInteractHelper.getInstance().getShareItemInstance().shareItemMap.put(conversationItem.getId(), resp.shareItems[0]);
+                        AppInteractHelper.getInstance().getShareItemInstance().shareInfoMap.put(resp.shareItems[0].remoteId, resp.shareItems[0]);
+                        AppInteractHelper.getInstance().getShareItemInstance().shareInfoMap.put(conversationItem.getId(), resp.shareItems[0]);
                     }
                     // The server's code is passed through, and the string is always empty.
                     callback.onResult(i, "");

@@ -36,13 +36,13 @@ class QyDiskHomeAdapter(
         val item = getItemAt(pos)
         when (item) {
             is File -> {
-                vm.onItemClick(QyDiskHomeAction.ShareFileAction(item))
+                vm.onItemClick(HomeAction.ShareFileAction(item))
             }
             is MenuItem -> {
-                vm.onItemClick(QyDiskHomeAction.MenuItemAction(item))
+                vm.onItemClick(HomeAction.MenuItemAction(item))
             }
             is QuickItem -> {
-                vm.onItemClick(QyDiskHomeAction.QuickItemAction(item))
+                vm.onItemClick(HomeAction.QuickItemAction(item))
             }
         }
     }
@@ -51,13 +51,13 @@ class QyDiskHomeAdapter(
         val item = getItemAt(pos)
         when (item) {
             is File -> {
-                vm.onItemClick(QyDiskHomeAction.OpenFileAction(item))
+                vm.onItemClick(HomeAction.OpenFileAction(item))
             }
             is MenuItem -> {
-                vm.onItemClick(QyDiskHomeAction.MenuItemAction(item))
+                vm.onItemClick(HomeAction.MenuItemAction(item))
             }
             is QuickItem -> {
-                vm.onItemClick(QyDiskHomeAction.QuickItemAction(item))
+                vm.onItemClick(HomeAction.QuickItemAction(item))
             }
         }
     }
@@ -76,13 +76,13 @@ class QyDiskHomeAdapter(
         val item = getItemAt(pos)
         when (item) {
             is File -> {
-                vm.onItemClick(QyDiskHomeAction.DeleteFileAction(item))
+                vm.onItemClick(HomeAction.DeleteFileAction(item))
             }
             is MenuItem -> {
-                vm.onItemClick(QyDiskHomeAction.MenuItemAction(item))
+                vm.onItemClick(HomeAction.MenuItemAction(item))
             }
             is QuickItem -> {
-                vm.onItemClick(QyDiskHomeAction.QuickItemAction(item))
+                vm.onItemClick(HomeAction.QuickItemAction(item))
             }
         }
     }

@@ -2,8 +2,15 @@ package unnamed
 
 import android.content.Intent
 import com.tencent.wework.qydisk.api.IQyDiskFile
+import kotlinx.coroutines.Job
 
 interface QyDiskMenuListener {
+    /** Opens the file for reading. */
+    fun previewFile(file: QyDiskFile)
+
+    /** Forwards the file to a chat; the returned job runs the forward. */
+    fun forwardSingleFile(file: QyDiskFile): Job
+
     /**
      * 结果回调
      */

@@ -5,13 +5,13 @@ import com.tencent.wework.foundation.model.pb.LocalJNI
 import com.tencent.wework.foundation.model.pb.WwCustomer
 import kotlin.Unit
 
-class RecordListCallbackAdapter(private val callback: (ResignCustomerDetailList?) -> Unit) :
+class RecordListCallbackAdapter(private val callback: (ResignCustomerDetailList) -> Unit) :
     CustomerRecordListener {
-    override fun onRecordsFetched(
+    override fun onCustomerListResult(
         retCode: Int,
         start: Int,
         hint: LocalJNI.CustomerSearchHint?,
-        customerRelationRecordItems: MutableList<CustomerRecordItem>?,
+        customerRelationRecordItems: MutableList<CustomerItem>?,
         customerRelationCount: Int
     ) {
         // A nonzero retCode still calls back, with a list wrapping null, so callers must check for
@@ -30,9 +30,9 @@ class RecordListCallbackAdapter(private val callback: (ResignCustomerDetailList?
             val relationIndexList: ArrayList<WwCustomer.CustomerRelationInfo> = ArrayList()
             // A null item list gives an empty array rather than a null one.
             customerRelationRecordItems?.let {
-                for (it: CustomerRecordItem in customerRelationRecordItems) {
-                    // Only each item's customInfo is kept, in input order.
-                    relationIndexList.add(it.customInfo)
+                for (it: CustomerItem in customerRelationRecordItems) {
+                    // Only each item's relation info is kept, in input order.
+                    relationIndexList.add(it.relationInfo)
                 }
             }
             // nextStart is the received start value, passed through unchanged.

@@ -371,4 +371,12 @@ public final class ResIds5 {
     public static final int titleContainer = R.id.titleContainer;
     public static final int toastDesc = R.id.toastDesc;
     public static final int toastIcon = R.id.toastIcon;
+    public static final int actionButtons = R.id.actionButtons;
+    public static final int buttonArea = R.id.buttonArea;
+    public static final int detailText = R.id.detailText;
+    public static final int extraContainer = R.id.extraContainer;
+    public static final int extraText = R.id.extraText;
+    public static final int infoTitle = R.id.infoTitle;
+    public static final int infoTitleDivider = R.id.infoTitleDivider;
+    public static final int summaryText = R.id.summaryText;
 }

@@ -8,6 +8,12 @@ package unnamed;
  */
 public final class ResourceIds25 {
 
+    /** The mail attachment download notification's icons: in progress, done, failed. */
+    public static final int iconDownloading = R.drawable.iconDownloading;
+    public static final int iconComplete = R.drawable.iconComplete;
+    public static final int iconFailed = R.drawable.iconFailed;
+
+
     /**
      * Capital-letter groups each have a bare field plus suffixes 0 to 6, eight fields per letter
      * and 208 in all.

@@ -430,4 +430,14 @@ public final class ResourceIds6 {
     public static final int fragment_help_bar_add = R.layout.fragment_help_bar_add;
     public static final int group_robot_add_suc_activity = R.layout.group_robot_add_suc_activity;
     public static final int item_help_bar_add = R.layout.item_help_bar_add;
+    public static final int simpleCheckItemLayout = R.layout.simple_check_item_view;
+    public static final int noNetworkWordingViewLayout = R.layout.no_network_wording_view;
+    public static final int relaxWordingViewLayout = R.layout.relax_wording_view;
+    public static final int cloudServiceUpgradeWording = R.layout.cloud_service_upgrade_wording_view;
+    public static final int errorNoticeLayout = R.layout.error_notice_view;
+    public static final int messageListItemHeader = R.layout.message_list_item_header;
+    public static final int messageListInfoItem = R.layout.message_list_info_item;
+    public static final int messageListItemBottomBar = R.layout.message_list_item_bottom_bar;
+    public static final int groupRobotNameEditLayout = R.layout.group_robot_name_edit;
+    public static final int group_robot_add_activity = R.layout.group_robot_add_activity;
 }

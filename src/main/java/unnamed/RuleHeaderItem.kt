@@ -4,7 +4,7 @@ import com.tencent.wework.customerservice.spam.blocks.RuleHeaderBlock
 import com.tencent.wework.customerservice.spam.data.BlockType
 
 //规则全局设置
-class RuleHeaderItem (val options:RuleHeaderBlock.Options,sort:Int=0): ViewCell(blockType = BlockType.DISPLAY_HEADER.getBlockTypeId(),sort){
+class RuleHeaderItem (val options:RuleHeaderBlock.Options,sort:Int=0): ViewCell(blockTypeId = BlockType.DISPLAY_HEADER.getBlockTypeId(),sort){
     /**
      * Hands this item's options to the block, when it is a RuleHeaderBlock, before the default
      * dispatch.

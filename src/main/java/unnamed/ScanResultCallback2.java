@@ -3,7 +3,7 @@ package unnamed;
 /**
  * Passes each String result unchanged to onScanResult.
  */
-public abstract class ScanResultCallback2 extends ResultCallback6<String> {
+public abstract class ScanResultCallback2 implements ResultCallback6<String> {
     public abstract void onScanResult(String str);
 
     @Override

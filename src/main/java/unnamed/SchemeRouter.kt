@@ -8,6 +8,17 @@ import java.util.Locale
 abstract class SchemeRouter : SchemeInteract {
     val classRegistry = HashMap<String, Class<*>>()
 
+    init {
+        registerClasses()
+    }
+
+    /**
+     * Fills classRegistry with the key to handler class pairs that resolve() looks up; the base
+     * registers none.
+     */
+    open fun registerClasses() {
+    }
+
     /**
      * The base version returns empty, so resolve() tries the raw key and then its lowercase form.
      */
@@ -16,7 +27,7 @@ abstract class SchemeRouter : SchemeInteract {
     }
 
     override fun reset() {
-        if (!WwUtil.isEmpty(classRegistry)) { }
+        if (classRegistry.isNotEmpty()) { }
     }
 
     fun resolve(key: String?): SchemeInteract? {

@@ -7,6 +7,7 @@ import com.tencent.wework.foundation.model.pb.ForwardMessageProto;
 import com.tencent.wework.foundation.model.pb.LinkMessageProto;
 import com.tencent.wework.foundation.model.pb.WwMessage;
 import com.tencent.wework.foundation.model.pb.WwRichmessage;
+import com.tencent.wework.foundation.model.pb.WwRichmessageBase;
 import com.tencent.wework.foundation.model.pb.nano.WwWeapp;
 
 import java.util.ArrayList;
@@ -53,19 +54,31 @@ public class ShareMessageParams {
     public String content;
     public long fileSize;
     public String desc;
+    public String title;
+    public String description;
+    /** The sharing app's package and the name it gives the share. */
+    public String packageName;
+    public String shareName;
+    /** Told which chats were picked when the share is sent. */
+    public ShareSelectListener selectListener;
+    /** Only open the picked chat; send nothing. */
+    public boolean openConversationOnly;
+    /** Skip the stay-or-return dialog after sending. */
+    public boolean hideStayDialog;
 
     public CharSequence summary;
     // link
     public LinkMessageProto.LinkMessage linkMessage;
     // richInfo
-    public pyd richInfo;
-    public ryd extraData;
+    public WwRichmessageBase.RichMessage richInfo;
+    /** The share's own handling, when the shared object has one (a link card, ...). */
+    public ShareItemBase<?> extraData;
 
     public List<WwMessage.Message> messages;
 
     public WwWeapp.WxaGetShareKeyReq shareKeyRequest;
-    public Map<Long, WwWeapp.WxaGetShareKeyResp.ShareInfo> shareInfoMap = new HashMap<>();
-    public WwRichmessage.LocationMessage location;
+    public Map<Long, WwWeapp.WxaGetShareKeyResp.ShareItems> shareInfoMap = new HashMap<>();
+    public WwRichmessage.LocationMessage locationMessage;
 
     public boolean enabled = true;
 

@@ -6,8 +6,8 @@ import com.tencent.wework.customerservice.spam.action.TriggerActionType
  * Each action type gets its own label.
  */
 interface SpamTriggerText {
-	val title:String
-	val description:String
+	fun getTitle():String
+	fun getDescription():String
 	fun getActionLabel(actionType: TriggerActionType):String
-	val hint:String
+	fun getHint():String
 }

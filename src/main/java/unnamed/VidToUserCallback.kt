@@ -8,10 +8,10 @@ import com.tencent.weworklocal.foundation.model.User
 /**
  * Turns a vid lookup response into a MeetingMemberList of contact items.
  */
-class VidToUserCallback(val callback: (MeetingMemberList) -> Unit) : Callback5 {
+class VidToUserCallback(val callback: (MeetingMemberList) -> Unit) : Callback5<TencentMeetingProtocol.GetTxhyOpenidVidRsp> {
 
-    override fun onDone(rsp: Any?) {
-        onVidsReceived(rsp as TencentMeetingProtocol.GetTxhyOpenidVidRsp)
+    override fun onDone(rsp: TencentMeetingProtocol.GetTxhyOpenidVidRsp) {
+        onVidsReceived(rsp)
     }
 
     fun onVidsReceived(rsp: TencentMeetingProtocol.GetTxhyOpenidVidRsp) {

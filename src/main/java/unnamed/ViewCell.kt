@@ -5,18 +5,19 @@ import androidx.annotation.CallSuper
 import com.tencent.wework.customerservice.spam.blocks.base.BaseBlock
 import com.tencent.wework.customerservice.spam.data.BlockViewFactory
 
-open class ViewCell(private val blockTypeId: Int, sort: Int = 0,
+open class ViewCell(val blockTypeId: Int, sort: Int = 0,
                     initial: Boolean = true,
                     private val flavorType: Int = 0
 ) {
-    private var block: BaseBlock? = null
-    private var selected: Boolean = initial
+    var block: BaseBlock? = null
+        private set
+    var isSelected: Boolean = initial
 
     /**
      * Throws unless createBlock has already produced a block.
      */
     @CallSuper
-    open fun dispatchInteraction(interaction: BlockInteraction) {
+    open fun dispatchInteraction(interaction: CustomerGroupListCallback) {
         val b = block
                 ?: throw IllegalStateException("block view is not registered, forget to create view?")
         b.attachInteraction(interaction)
@@ -33,24 +34,8 @@ open class ViewCell(private val blockTypeId: Int, sort: Int = 0,
         val bt =  BlockViewFactory.createBlock(blockTypeId, context)
         block = bt
         if (bt != null) {
-            bt.setFlavorType(flavorType)
+            bt.flavorType = flavorType
         }
-    }
-
-    fun getBlock(): BaseBlock? {
-        return block
-    }
-
-    fun getBlockTypeId(): Int {
-        return blockTypeId
-    }
-
-    fun isSelected(): Boolean {
-        return selected
-    }
-
-    fun setSelected(selected: Boolean) {
-        this.selected = selected
     }
 
     /**

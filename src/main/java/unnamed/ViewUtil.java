@@ -1263,4 +1263,18 @@ public class ViewUtil extends BaseViewUtil {
                 : WindowManager.LayoutParams.BRIGHTNESS_OVERRIDE_NONE;
         window.setAttributes(params);
     }
+
+    /** A call screen shown over the lock screen, waking the device, or an ordinary window. */
+    public static void setWindowFlags(Window window, boolean overLockScreen) {
+        if (window == null) {
+            return;
+        }
+        int flags = WindowManager.LayoutParams.FLAG_SHOW_WHEN_LOCKED
+                | WindowManager.LayoutParams.FLAG_TURN_SCREEN_ON;
+        if (overLockScreen) {
+            window.addFlags(flags);
+        } else {
+            window.clearFlags(flags);
+        }
+    }
 }

@@ -88,6 +88,8 @@ import com.tencent.weworklocal.foundation.model.BaseUser;
  */
 public class VoipSdkStub extends AbstractVoipSdkApi implements TalkCallback, TPFEventListener, Handler.Callback, ToolCallback, TalkRoomService.TalkRoomListener, TalkEventListener, MeetingStateListener, VoipFeatureListener, TalkRoomService.TalkRoomCallback, VoipMutexLock, TalkRoomService.TalkRoomObserver, VoipPanelCallback, TalkRoomService.Callback, VoipSessionApi, TalkRoomService.EngineObserver, VoipSdkApi {
     public static boolean isDebugEnabled = true;
+    /** The one stub of the process; CallSessionManager selects it for session types 1 and 3 to 6. */
+    public static final VoipSdkStub INSTANCE = new VoipSdkStub();
     public static final AbstractVoipSdkApi defaultStub = VoipSdkStub.INSTANCE;
 
     public int meetingType;
@@ -119,7 +121,6 @@ public class VoipSdkStub extends AbstractVoipSdkApi implements TalkCallback, TPF
 
     static {
         VoipSdkStub.isDebugEnabled = true;
-        defaultStub = VoipSdkStub.INSTANCE;
     }
 
     public VoipSdkStub() {
@@ -142,10 +143,8 @@ public class VoipSdkStub extends AbstractVoipSdkApi implements TalkCallback, TPF
             public void onStateChanged(final ModeState modeState) {
             }
         };
-        this.callState = new CallState();
         this.voipEngine = null;
         this.handler = null;
-        this.extraInfo = new LinkedHashMap<>();
         this.cachedSpeakerFlag = null;
         this.cachedAudioRoute = null;
         // Chooses the initial speaker route when a call is entered. In multi-talk mode a cached
@@ -194,13 +193,88 @@ public class VoipSdkStub extends AbstractVoipSdkApi implements TalkCallback, TPF
         } else if (b3) {
             endCallByUser2();
         } else {
-            applySpeakerState(b);
+            setSpeakerOn(b, "onContextChanged");
         }
         return null;
     }
 
     private void startRingNow() {
         startRing();
+    }
+
+    /**
+     * Routes the call's audio to the speaker (true) or the earpiece. Once the engine's route
+     * matches a pending route override, the override is dropped.
+     */
+    public final void setSpeakerOn(boolean isOpen, @Nullable String from) {
+        if (from != null) {
+            Logger3.info("VoipSdkStub", "setSpeakerOn:", isOpen, from);
+        }
+        try {
+            voipEngine.setSpeaker(isOpen);
+        } catch (Throwable e) {
+            Logger3.error("VoipSdkStub", "setSpeakerOn fail:", isOpen, from, e.getMessage());
+        }
+        if (cachedAudioRoute != null && voipEngine.isSpeakerOn() == isOpen) {
+            cachedAudioRoute = null;
+        }
+    }
+
+    /** As setSpeakerOn, and the choice is kept for the next enter of the multi-talk (initSpeakerTask). */
+    public final void setMultiTalkSpeaker(boolean isOpen, @Nullable String from) {
+        cachedSpeakerFlag = isOpen;
+        setSpeakerOn(isOpen, from);
+    }
+
+    /** True when a member other than oneself shares and is among the call's members. */
+    public boolean isSelfInMeetingMembers() {
+        final long presenter = talkState.vid;
+        if (0L != presenter && presenter != AccountManager.getSelfVid()) {
+            for (long vid : getMemberVidArray()) {
+                if (presenter == vid) {
+                    return true;
+                }
+            }
+        }
+        return false;
+    }
+
+    public boolean isInMultiTalkRoom() {
+        return VoipUtil.isTypeOne(roomState.roomType);
+    }
+
+    /** Bit 24 of the call flags set and bit 20 clear. */
+    public boolean isLocalFlagSet() {
+        int flags = getCallFlags();
+        return BitFlags.has(flags, 16777216) && !BitFlags.has(flags, 1048576);
+    }
+
+    /** Message 1: the call timed out; 2: the pushed meeting call was not answered in time, so it restarts. */
+    @Override
+    public boolean handleMessage(Message message) {
+        switch (message.what) {
+            case 1:
+                endCallOnTimeout(message.obj);
+                break;
+            case 2:
+                SS.keyReporter.report("omeeting_pushcall_timeout");
+                restartCall();
+                break;
+            default:
+                break;
+        }
+        return false;
+    }
+
+    /** Applies the initial speaker route: at once, or after 500 ms outside multi-talk with bit 20 set. */
+    public final void runDelayedTask() {
+        if (isMultiTalkMode()) {
+            this.initSpeakerTask.run();
+        } else if (BitFlags.has(getCallFlags(), 1048576)) {
+            ThreadUtil.runOnMainThreadDelayed(this.initSpeakerTask, 500);
+        } else {
+            this.initSpeakerTask.run();
+        }
     }
 
     /**
@@ -285,7 +359,7 @@ public class VoipSdkStub extends AbstractVoipSdkApi implements TalkCallback, TPF
         boolean b = false;
         // In a meeting if the room type is 1 or 3, or if the engine is running even with another
         // type.
-        if (VoipUtil.isTypeOneOrThree(RoomState.getType())) {
+        if (VoipUtil.isTypeOneOrThree(roomState.getInviteType())) {
             b = true;
         } else if (this.isEngineRunning()) {
             b = true;
@@ -329,7 +403,7 @@ public class VoipSdkStub extends AbstractVoipSdkApi implements TalkCallback, TPF
                             });
                         }
                         if (commonStringIntCallback != null) {
-                            commonStringIntCallback.onResult(n, parseFrom.resultMsg, parseFrom.resultType);
+                            commonStringIntCallback.onResult(n, StringUtil3.decode(parseFrom.resultMsg), parseFrom.resultType);
                         }
                     } catch (Throwable t) {
                         Logger3.error("VoipSdkStub", "applyMeetingControl ", t);
@@ -398,7 +472,7 @@ public class VoipSdkStub extends AbstractVoipSdkApi implements TalkCallback, TPF
             if (!this.isMultiTalkMode()) {
                 boolean b = false;
                 boolean b2 = false;
-                for (final CallMember lu : RoomState.members.values()) {
+                for (final CallMember lu : roomState.callMembers.values()) {
                     if (lu.online) {
                         if (lu.type == 1) {
                             if (lu.role == 2) {
@@ -441,7 +515,7 @@ public class VoipSdkStub extends AbstractVoipSdkApi implements TalkCallback, TPF
     }
 
     public final boolean isStaticMode() {
-        return isSpecialType(RoomState.getType());
+        return isSpecialType(roomState.getInviteType());
     }
 
     /**
@@ -471,7 +545,7 @@ public class VoipSdkStub extends AbstractVoipSdkApi implements TalkCallback, TPF
         final ArrayList<String> list = new ArrayList<String>();
         final long selfVid = AccountManager.getSelfVid();
         for (final WwPvmerge.PVMergeMember member : this.getMemberList(true)) {
-            if (((!b && RoomState.ownerVid == member.vid) || (!b2 && selfVid == member.vid))) {
+            if (((!b && roomState.ownerVid == member.vid) || (!b2 && selfVid == member.vid))) {
                 continue;
             }
             list.add(member.headurl);
@@ -495,7 +569,7 @@ public class VoipSdkStub extends AbstractVoipSdkApi implements TalkCallback, TPF
                 meetingWxId.xid = xid;
                 list.add(meetingWxId);
             }
-            pvMergeService.addVoipMeetingMember(this.voipEngine.isMeetingTencentCloudImpl(), new WwPvmerge.PVMergeMember[0], (WwPvmerge.MeetingWxId[]) list.toArray(new WwPvmerge.MeetingWxId[list.size()]), RoomState.meetingKey, new ICommonPbDataCallback() {
+            pvMergeService.addVoipMeetingMember(this.voipEngine.isMeetingTencentCloudImpl(), new WwPvmerge.PVMergeMember[0], (WwPvmerge.MeetingWxId[]) list.toArray(new WwPvmerge.MeetingWxId[list.size()]), roomState.meetingKey, new ICommonPbDataCallback() {
                 @Override
                 public void onResult(final int n, final String s, final byte[] array) {
                     try {
@@ -568,11 +642,11 @@ public class VoipSdkStub extends AbstractVoipSdkApi implements TalkCallback, TPF
      * branch is never 2, so the two branches cannot chain.
      */
     public final void changeInviteType() {
-        if (RoomState.getType() == 1) {
-            RoomState.setType(3, "changeInviteTypeToMuliTalk");
+        if (roomState.getInviteType() == 1) {
+            roomState.setInviteType(3, "changeInviteTypeToMuliTalk");
         }
-        if (RoomState.getType() == 2) {
-            RoomState.setType(4, "changeInviteTypeToMuliTalk");
+        if (roomState.getInviteType() == 2) {
+            roomState.setInviteType(4, "changeInviteTypeToMuliTalk");
         }
     }
 
@@ -659,7 +733,7 @@ public class VoipSdkStub extends AbstractVoipSdkApi implements TalkCallback, TPF
             // The member-change event is dispatched before the add request, so the UI shows
             // recalled members immediately.
             dispatchEvent2(VoipEvent.STATE_MEMBER_CHANGE);
-            this.requestAddMembers(pvMergeMemberList, null, RoomState.getType(), this.addCallback);
+            this.requestAddMembers(pvMergeMemberList, null, roomState.getInviteType(), this.addCallback);
             return true;
         } catch (Throwable t) {
             return false;
@@ -669,7 +743,7 @@ public class VoipSdkStub extends AbstractVoipSdkApi implements TalkCallback, TPF
     @Override
     public boolean isScreenShareAllowed() {
         // 1048576 is 1 << 20, so bit 20 of the call flags also enables sharing.
-        return RoomState.kind == 1 || BitFlags.hasBit(CallFlags.callFlags, 1048576);
+        return roomState.kind == 1 || BitFlags.hasBit(CallFlags.callFlags, 1048576);
     }
 
     /**
@@ -680,10 +754,10 @@ public class VoipSdkStub extends AbstractVoipSdkApi implements TalkCallback, TPF
     public final void updateVoipFlag(final byte[] array) {
         try {
             final WwPvmerge.PVMergeMemberList parseFrom = WwPvmerge.PVMergeMemberList.parseFrom(array);
-            RoomState.hasVoipFlag = false;
+            roomState.hasVoipFlag = false;
             for (final WwPvmerge.PVMergeMember pvMergeMember : parseFrom.memberList) {
                 if (pvMergeMember.voipFlag == 1) {
-                    RoomState.hasVoipFlag = true;
+                    roomState.hasVoipFlag = true;
                     break;
                 }
             }
@@ -695,9 +769,9 @@ public class VoipSdkStub extends AbstractVoipSdkApi implements TalkCallback, TPF
 
     public static final LruCache<Long, Long> vidCache = new LruCache<>(2);
 
-    public static final int HANG_UP_SOUND = VoipSoundIds.HANG_UP;
+    public static final int HANG_UP_SOUND = VoipRawRes.hangup;
 
-    public static final int NOTICE_SOUND = VoipSoundIds.NOTICE;
+    public static final int NOTICE_SOUND = ResourceIds4.NOTICE_SOUND;
 
     public static boolean pendingFlag = false;
 
@@ -829,7 +903,7 @@ public class VoipSdkStub extends AbstractVoipSdkApi implements TalkCallback, TPF
 
             RoomState roomState = this.roomState;
             // Share-doc info is archived before clearShareFileInfo wipes it.
-            ReportVoipArchiveHelper.addShareDocFile(this, roomState.shareDocId, roomState.shareDocTitle, roomState.shareDocExtra);
+            ReportVoipArchiveHelper.addShareDocFileInfo(this, roomState.shareFileData, roomState.shareFileSize, roomState.shareFileType);
             this.roomState.clearShareFileInfo();
 
             if (!this.isSelfInMeetingMembers()) {
@@ -838,7 +912,7 @@ public class VoipSdkStub extends AbstractVoipSdkApi implements TalkCallback, TPF
         }//if
 
         if (!this.isSelfInMeetingMembers()) {
-            this.talkState.reset();
+            this.talkState.clear();
 
             if (isMute) {
                 this.meetingManager.clearActiveStream();
@@ -852,7 +926,7 @@ public class VoipSdkStub extends AbstractVoipSdkApi implements TalkCallback, TPF
         if (!isMultiTalkMode()) {
             return;
         }
-        if (sharedDocState.roomInfo == null) {
+        if (sharedDocState.appoint == null) {
             return;
         }
         if (getHostVid() == 0l) {
@@ -905,7 +979,7 @@ public class VoipSdkStub extends AbstractVoipSdkApi implements TalkCallback, TPF
         if (this.isMultiTalkType()) {
             isPower = isAllMembersNetGood(true);
         } else {
-            isPower = !anyMemberHasFlagAny(24);
+            isPower = !anyMemberHasFlag(24);
         }
         // A failed member check forces level 3, which takes the branch that clears the low-level
         // flags.
@@ -913,7 +987,7 @@ public class VoipSdkStub extends AbstractVoipSdkApi implements TalkCallback, TPF
             netlevel = 3;
         }
         if (netlevel <= 1) {
-            if (!anyMemberHasFlagAny(2)) {
+            if (!anyMemberHasFlag(2)) {
                 return;
             }
             if (isSelfLevel) {
@@ -1023,15 +1097,15 @@ public class VoipSdkStub extends AbstractVoipSdkApi implements TalkCallback, TPF
         ++this.inviteType;
         PhoneNumberHelper.getInstance().clear();
         this.extraInfo.clear();
-        this.uiState.reset();
+        this.uiState.clear();
 
         // 清除房间数据
-        this.roomState.clearRoom();
+        this.roomState.clear();
 
         this.sharedDocState.clear();
 
         pendingFlag = false;
-        this.talkState.reset();
+        this.talkState.clear();
 
         callState.reset();
 
@@ -1134,8 +1208,8 @@ public class VoipSdkStub extends AbstractVoipSdkApi implements TalkCallback, TPF
         this.handler.postDelayed(new Runnable() {
             @Override
             public void run() {
-                getVoipEngine(VoipSdkStub.this).resetVideo(0, 0);
-                getVoipEngine(VoipSdkStub.this).exitRoom();
+                VoipSdkStub.this.voipEngine.resetVideo(0, 0);
+                VoipSdkStub.this.voipEngine.exitRoom();
                 relayTalkEvent(VoipSdkStub.this, null);
             }
         }, 500L);
@@ -1177,7 +1251,7 @@ public class VoipSdkStub extends AbstractVoipSdkApi implements TalkCallback, TPF
         if (released) {
             return false;
         }
-        CallMember member = roomState.memberMap.get(vid);
+        CallMember member = roomState.callMembers.get(vid);
         return member != null && member.active;
     }
 
@@ -1247,7 +1321,7 @@ public class VoipSdkStub extends AbstractVoipSdkApi implements TalkCallback, TPF
     @Override
     public boolean isInGroupVideoCall() {
         return BitFlags.has(this.getCallFlags(), 448)
-                || CallSessionManager.getInstance().anyMemberHasFlagAny(192);
+                || CallSessionManager.getInstance().anyMemberHasFlag(192);
     }
 
     public final int getCallType(long uin) {
@@ -1287,7 +1361,7 @@ public class VoipSdkStub extends AbstractVoipSdkApi implements TalkCallback, TPF
     }
 
     public final void diffMultiTalkMemberList() {
-        if (this.roomState.lastMemberList == null || this.roomState.memberList == null) {
+        if (this.roomState.lastMemberList == null || this.roomState.currMemberList == null) {
             return;
         }
 
@@ -1303,7 +1377,7 @@ public class VoipSdkStub extends AbstractVoipSdkApi implements TalkCallback, TPF
             oldMembers.put(Long.parseLong(oldMember.id), oldMember);
             deltaMembers.put(oldMember.id, -oldMember.status);
         }
-        for (CallMember newMember : this.roomState.memberList) {
+        for (CallMember newMember : this.roomState.currMemberList) {
             newMembers.put(Long.parseLong(newMember.id), newMember);
             Integer oldState = deltaMembers.get(newMember.id);
             if (null != oldState) {
@@ -1471,7 +1545,7 @@ public class VoipSdkStub extends AbstractVoipSdkApi implements TalkCallback, TPF
             @Override
             public void run() {
                 try {
-                    LogUtil.debug("VoipDump", "net stat:", NetworkUtil.getNetworkState(), " wifi:", NetworkUtil.isWifi());
+                    LogUtil.debug("VoipDump", "net stat:", NetworkUtil.getNetworkState(), " wifi:", NetworkUtil.isWifi(WwUtil.appContext));
                     LogUtil.debug("VoipDump", "sdk longlink:", com.tencent.pb.common.network.NetworkUtil.longLinkConnected);
                     LogUtil.debug("VoipDump", "ping www.qq.com:", com.tencent.pb.common.network.NetworkUtil.ping());
                 } catch (Throwable e) {
@@ -1628,7 +1702,7 @@ public class VoipSdkStub extends AbstractVoipSdkApi implements TalkCallback, TPF
         if (vid == getHostVid()) {
             return false;
         }
-        VoipConference.MeetingAppoint appoint = getAppoint();
+        VoipConference.MeetingAppoint appoint = getMeetingAppoint();
         if (appoint == null) {
             return false;
         }
@@ -1707,8 +1781,8 @@ public class VoipSdkStub extends AbstractVoipSdkApi implements TalkCallback, TPF
             handler.postDelayed(new Runnable() {
                 @Override
                 public void run() {
-                    getVoipEngine(VoipSdkStub.this).exitRoom(callMediaType, errorCode);
-                    getVoipEngine(VoipSdkStub.this).destroy();
+                    VoipSdkStub.this.voipEngine.exitRoom(callMediaType, errorCode);
+                    VoipSdkStub.this.voipEngine.destroy();
                     relayTalkEvent(VoipSdkStub.this, null);
                 }
             }, 500L);
@@ -1754,10 +1828,10 @@ public class VoipSdkStub extends AbstractVoipSdkApi implements TalkCallback, TPF
 
     @Override
     public long getRoomId() {
-        // Any failure, such as missing room info, yields 0.
+        // Any failure, such as a missing appoint, yields 0.
         try {
-            Logger3.logKey("VoipSdkStub", "getRoomId ", sharedDocState.roomInfo.roomid);
-            return sharedDocState.roomInfo.roomid;
+            Logger3.logKey("VoipSdkStub", "getRoomId ", sharedDocState.appoint.roomid);
+            return sharedDocState.appoint.roomid;
         } catch (Throwable e) {
         }
 
@@ -1766,7 +1840,7 @@ public class VoipSdkStub extends AbstractVoipSdkApi implements TalkCallback, TPF
 
     @Override
     public boolean isMeetingWaiting() {
-        VoipConference.MeetingAppoint appoint = getAppoint();
+        VoipConference.MeetingAppoint appoint = getMeetingAppoint();
         if (appoint != null) {
             // Status 5 also counts as ended in isMeetingEnded, so an ended meeting reports as
             // waiting too.
@@ -1792,7 +1866,7 @@ public class VoipSdkStub extends AbstractVoipSdkApi implements TalkCallback, TPF
             }
 
             if (!diff.isEmpty()) {
-                for (CallMember m : roomState.members) {
+                for (CallMember m : roomState.currMemberList) {
                     try {
                         diff.remove(Long.parseLong(m.userId));
                     } catch (Throwable e) {
@@ -1805,7 +1879,7 @@ public class VoipSdkStub extends AbstractVoipSdkApi implements TalkCallback, TPF
             // checkSame makes the method dispatch and return true. Null arrays throw, are logged,
             // and yield false.
             for (Long i : diff) {
-                uiState.memberInfoMap.remove(i);
+                uiState.members.remove(i);
             }
 
             if (!diff.isEmpty()) {
@@ -2084,7 +2158,7 @@ public class VoipSdkStub extends AbstractVoipSdkApi implements TalkCallback, TPF
         initSdkApiAndRetry(1, new AuthListener() {
             @Override
             public void onSuccess() {
-                getVoipEngine(VoipSdkStub.this).setCallback(VoipSdkStub.this);
+                VoipSdkStub.this.voipEngine.setCallback(VoipSdkStub.this);
                 long vid = AccountManager.getVid();
                 AbstractVoipSdkApi.RoomState ti = VoipSdkStub.this.roomState;
                 // The open talk uses one id for talkId and groupTalkId and lists self as the only
@@ -2098,20 +2172,20 @@ public class VoipSdkStub extends AbstractVoipSdkApi implements TalkCallback, TPF
                 ArrayList<WwPvmerge.PVMergeMember> pvMembers = new ArrayList<>(1);
                 pvMembers.add(member);
                 VoipSdkStub.this.addMembers(pvMembers);
-                TalkExtraInfo extra = VoipUtil.buildExtraBundle(new long[]{vid}, conv);
+                VoipExtraBundle extra = VoipUtil.buildExtraBundle(new long[]{vid}, conv);
                 if (extra != null) {
                     extra.openTalk = true;
                 }
 
-                getVoipEngine(VoipSdkStub.this).enterRoom(VoipSdkStub.this.roomState.talkId, extra, 0L, true, null);
+                VoipSdkStub.this.voipEngine.enterRoom(VoipSdkStub.this.roomState.talkId, extra, 0L, true, null);
                 Logger3.log("VoipSdkStub", "enterOpenTalk initSdkApi end");
                 VoipSdkStub.this.startVoipActivity(activity);
                 // Removing message 1 first leaves only one 60 s timeout pending. The promise
                 // resolves once enterRoom has been called, not once the room is entered.
-                getUiHandler(VoipSdkStub.this).removeMessages(1);
+                VoipSdkStub.this.handler.removeMessages(1);
                 Message message = Message.obtain();
                 message.what = 1;
-                getUiHandler(VoipSdkStub.this).sendMessageDelayed(message, 60000L);
+                VoipSdkStub.this.handler.sendMessageDelayed(message, 60000L);
                 deferred.resolve(null);
             }
 
@@ -2127,7 +2201,7 @@ public class VoipSdkStub extends AbstractVoipSdkApi implements TalkCallback, TPF
 
     @Override
     public String getDisplayName() {
-        WwPvmerge.PVMergeMember info = uiState.memberInfoMap.get(talkState.peerVid);
+        WwPvmerge.PVMergeMember info = uiState.members.get(talkState.peerVid);
         // An empty name is returned when the peer has no member info; an unknown user falls back
         // to the decoded username.
         if (info == null) {
@@ -2140,7 +2214,7 @@ public class VoipSdkStub extends AbstractVoipSdkApi implements TalkCallback, TPF
 
     @Override
     public boolean isMeetingEnded() {
-        final VoipConference.MeetingAppoint appoint = getAppoint();
+        final VoipConference.MeetingAppoint appoint = getMeetingAppoint();
         return appoint != null && appoint.status == 5;
     }
 
@@ -2164,7 +2238,7 @@ public class VoipSdkStub extends AbstractVoipSdkApi implements TalkCallback, TPF
         if (isWorking() || VoipCallManager.DEFAULT_INSTANCE.isWorking()) {
             Logger3.log("VoipSdkStub", "reenter ignore, pv isWorking");
             try {
-                if (isMultiTalkMode() && isSameAddress(params.roomId, params.roomKey)) {
+                if (isMultiTalkMode() && isSameAddress(String.valueOf(params.roomId), params.roomKey)) {
                     startVoipActivity(null);
                     Logger3.log("VoipSdkStub", "reenter meeting, hit and start ui");
                     return true;
@@ -2256,7 +2330,7 @@ public class VoipSdkStub extends AbstractVoipSdkApi implements TalkCallback, TPF
 
         AbstractVoipSdkApi.RoomState room = roomState;
         room.groupId = info.groupId;
-        room.roomId = info.roomId;
+        room.roomId = String.valueOf(info.roomId);
         room.callerVid = vid;
         room.setInviteType(memberStatus, "onVoipInviteNotify");
 
@@ -2279,11 +2353,11 @@ public class VoipSdkStub extends AbstractVoipSdkApi implements TalkCallback, TPF
                 roomState.serviceProviderInfo, vids, null, 1, isMultiTalkType(),
                 new VoipUtil.MemberListCallback() {
                     @Override
-                    public void onResult(boolean success,
+                    public void onComplete(boolean success,
                             WwPvmerge.PVMergeMemberList data, Throwable error) {
                         Logger3.info("VoipSdkStub", "updateInviteInfo: onResult",
                                 vid, success);
-                        relayMemberUpdate(VoipSdkStub.this, vid, data);
+                        updateInviteInfo3(vid, data);
 
                         VoipSdkStub.this.dispatchEvent2(VoipEvent.STATE_MEMBER_CHANGE);
                     }
@@ -2291,7 +2365,7 @@ public class VoipSdkStub extends AbstractVoipSdkApi implements TalkCallback, TPF
                    @Override
                    public void request(VoipUtil.UserResultCallback callback) {
                        VoipSdkStub stub = VoipSdkStub.this;
-                       relayUpdateConvs(stub, convid, vids, stub.isMultiTalkType(), callback);
+                       stub.fetchUsersById(convid, vids, stub.isMultiTalkType(), callback);
                    }
                 });
 
@@ -2385,7 +2459,7 @@ public class VoipSdkStub extends AbstractVoipSdkApi implements TalkCallback, TPF
         int convType = 0;
 
         final String self = String.valueOf(AccountManager.getSelfVid());
-        List<CallMember> members = roomState.members;
+        List<CallMember> members = roomState.currMemberList;
         if (members != null) {
             for (CallMember pair : members) {
                 WwPvmerge.PVMergeMember member = pair.getMember();
@@ -2461,8 +2535,8 @@ public class VoipSdkStub extends AbstractVoipSdkApi implements TalkCallback, TPF
 
     @Override
     public int adjustCallFlags(final int callType, int rejectFlags) {
-        boolean maskVideo = WwUtil.hasBit(rejectFlags, 2);
-        boolean maskAudio = WwUtil.hasBit(rejectFlags, 1);
+        boolean maskVideo = BitFlags.hasBit(rejectFlags, 2);
+        boolean maskAudio = BitFlags.hasBit(rejectFlags, 1);
 
         if (isEngineRunning()) {
             final boolean isVideoMode = isVideoMode();
@@ -2616,7 +2690,7 @@ public class VoipSdkStub extends AbstractVoipSdkApi implements TalkCallback, TPF
             final boolean hasVideo, final List<Long> inviteVid, EnterCallback cb,
             final RecallCallback rb) {
 
-        if (BoxNavigator.getInstance().isInBoxControl()) {
+        if (BoxControllerProvider.get().isInBoxControl()) {
             Logger3.info("VoipSdkStub", "outCall isInBoxControl");
             String title = "";
             String content = WwUtil.getString(StringRes2.boxControlTip);
@@ -2715,7 +2789,7 @@ public class VoipSdkStub extends AbstractVoipSdkApi implements TalkCallback, TPF
                     new VoipUtil.UserListRequest() {
                 @Override
                 public void request(VoipUtil.UserResultCallback callback) {
-                    relayUpdateConvs(VoipSdkStub.this, convId, members,
+                    VoipSdkStub.this.fetchUsersById(convId, members,
                             hasVideo, callback);
                 }
             });
@@ -3360,9 +3434,9 @@ public class VoipSdkStub extends AbstractVoipSdkApi implements TalkCallback, TPF
 
     @Override
     public long getCreatorId() {
-        // Any failure, such as a missing meetingInfo, makes the creator 0.
+        // Any failure, such as a missing appoint, makes the creator 0.
         try {
-            return sharedDocState.meetingInfo.creator;
+            return sharedDocState.appoint.creator;
         } catch (Throwable t) {
             return 0;
         }
@@ -3428,11 +3502,11 @@ public class VoipSdkStub extends AbstractVoipSdkApi implements TalkCallback, TPF
                     102, 0, 0,
                     appointChangeNotify.meetingids);
 
-            if (sharedDocState.meetingInfo != null
+            if (sharedDocState.appoint != null
                     && appointChangeNotify.meetingids != null && appointChangeNotify.meetingids.length > 0) {
                 boolean needSync = false;
                 for (long id : appointChangeNotify.meetingids) {
-                    if (id == sharedDocState.meetingInfo.meetingId) {
+                    if (id == sharedDocState.appoint.meetingId) {
                         needSync = true;
                         break;
                     }
@@ -3533,7 +3607,7 @@ public class VoipSdkStub extends AbstractVoipSdkApi implements TalkCallback, TPF
             // The old provider is cleared before the new one is built, so a throw part way leaves
             // null rather than stale data. If no member has vid j, a response with default fields
             // is still stored.
-            this.roomState.serviceProviderRsp = null;
+            this.roomState.serviceProviderInfo = null;
             WwPvmerge.PVMergeGetServiceProviderInfoRsp pVMergeGetServiceProviderInfoRsp = new WwPvmerge.PVMergeGetServiceProviderInfoRsp();
             int length = parseFrom.memberList.length;
             int i = 0;
@@ -3545,14 +3619,14 @@ public class VoipSdkStub extends AbstractVoipSdkApi implements TalkCallback, TPF
                 // The first member with a matching vid wins. nullToEmpty keeps the three strings
                 // non-null.
                 if (pVMergeMember.vid == j) {
-                    pVMergeGetServiceProviderInfoRsp.providerUserName = StringUtils3.nullToEmpty(pVMergeMember.username);
-                    pVMergeGetServiceProviderInfoRsp.providerCorpName = StringUtils3.nullToEmpty(pVMergeMember.corpname);
-                    pVMergeGetServiceProviderInfoRsp.providerHeadUrl = StringUtils3.nullToEmpty(pVMergeMember.headurl);
+                    pVMergeGetServiceProviderInfoRsp.providerUserName = StringUtil3.encode(pVMergeMember.username);
+                    pVMergeGetServiceProviderInfoRsp.providerCorpName = StringUtil3.encode(pVMergeMember.corpname);
+                    pVMergeGetServiceProviderInfoRsp.providerHeadUrl = StringUtil3.encode(pVMergeMember.headurl);
                     break;
                 }
                 i++;
             }
-            this.roomState.serviceProviderRsp = pVMergeGetServiceProviderInfoRsp;
+            this.roomState.serviceProviderInfo = pVMergeGetServiceProviderInfoRsp;
         } catch (Throwable th) {
             Logger3.error("VoipSdkStub", "setServiceProviderInfo error", th.getMessage());
         }
@@ -3615,7 +3689,7 @@ public class VoipSdkStub extends AbstractVoipSdkApi implements TalkCallback, TPF
             // The ring is accepted only when idle, with no call or notify activity on top, not in
             // box control and not in a group live. Anything else takes the automatic-reject path
             // below.
-            if (!isWorking && !(peekActivity instanceof VoipCallActivity) && !(peekActivity instanceof TxMeetingNotifyActivity) && !BoxNavigator.getInstance().isInBoxControl() && !LivingRoomJumper.getInstance().isGroupLiving()) {
+            if (!isWorking && !(peekActivity instanceof VoipCallActivity) && !(peekActivity instanceof TxMeetingNotifyActivity) && !BoxControllerProvider.get().isInBoxControl() && !LivingRoomJumper.getInstance().isGroupLiving()) {
                 VoipCallManager voipCallManager = VoipCallManager.DEFAULT_INSTANCE;
                 // Old call state is cleared only when neither this stub nor the call manager is
                 // working.
@@ -3639,7 +3713,7 @@ public class VoipSdkStub extends AbstractVoipSdkApi implements TalkCallback, TPF
             }
             Logger3.error("VoipSdkStub", "handleOpenThirdMeetingNotify Failed! isWorking", Boolean.valueOf(isWorking),
                     Boolean.valueOf(peekActivity instanceof VoipCallActivity), Boolean.valueOf(peekActivity instanceof TxMeetingNotifyActivity),
-                    Boolean.valueOf(BoxNavigator.getInstance().isInBoxControl()), Boolean.valueOf(LivingRoomJumper.getInstance().isGroupLiving()));
+                    Boolean.valueOf(BoxControllerProvider.get().isInBoxControl()), Boolean.valueOf(LivingRoomJumper.getInstance().isGroupLiving()));
             // Busy: reject the ring automatically
             WwPvmerge.OpenMeetingRingActionReq openMeetingRingActionReq = new WwPvmerge.OpenMeetingRingActionReq();
             openMeetingRingActionReq.ma = parseFrom;
@@ -3679,7 +3753,7 @@ public class VoipSdkStub extends AbstractVoipSdkApi implements TalkCallback, TPF
     public void answerCall(boolean z) {
         Logger3.error("VoipSdkStub", "answerCall()", Boolean.valueOf(z));
         // In box control the answer is refused with a dialog, and no call state changes.
-        if (BoxNavigator.getInstance().isInBoxControl()) {
+        if (BoxControllerProvider.get().isInBoxControl()) {
             Logger3.error("VoipSdkStub", "answerCall isInBoxControl");
             MessageDialogs.show(getCallActivity(), "", WwUtil.getString(StringRes2.boxControlTip), WwUtil.getString(StringRes2.okButton), "");
             return;
@@ -3861,7 +3935,7 @@ public class VoipSdkStub extends AbstractVoipSdkApi implements TalkCallback, TPF
         if (!isSelfInMeetingMembers()) {
             Logger3.error("VoipSdkStub", "setShareDocPage: ", Integer.valueOf(i));
             // The page is stored only when self is not among the meeting members.
-            this.talkState.shareDocPage = i;
+            this.talkState.pageIndex = i;
         }
     }
 
@@ -3978,7 +4052,7 @@ public class VoipSdkStub extends AbstractVoipSdkApi implements TalkCallback, TPF
             return;
         }
         voipMeetingInfo.videoLayoutInfo = new HardwareMeeting.VideoLayoutInfo();
-        if (this.roomState.layoutState.videoLayoutInfo == null) {
+        if (this.roomState.hardwareInfo.meetingInfo.videoLayoutInfo == null) {
             voipMeetingInfo.videoLayoutInfo.videoLayoutType = 1;
             MemberRef primaryMember = getPrimaryMember();
             if (primaryMember != null) {
@@ -3987,7 +4061,7 @@ public class VoipSdkStub extends AbstractVoipSdkApi implements TalkCallback, TPF
             }
             return;
         }
-        voipMeetingInfo.videoLayoutInfo.videoLayoutType = this.roomState.layoutState.videoLayoutInfo.videoLayoutType;
+        voipMeetingInfo.videoLayoutInfo.videoLayoutType = this.roomState.hardwareInfo.meetingInfo.videoLayoutInfo.videoLayoutType;
         MemberRef selfRef = getSelfRef();
         // The layout's own show member is reused only when self is active and visible. Otherwise
         // it is the primary member, or null if there is none.
@@ -3999,7 +4073,7 @@ public class VoipSdkStub extends AbstractVoipSdkApi implements TalkCallback, TPF
                 voipMeetingInfo.videoLayoutInfo.meetingShowMember = null;
             }
         } else {
-            voipMeetingInfo.videoLayoutInfo.meetingShowMember = this.roomState.layoutState.videoLayoutInfo.meetingShowMember;
+            voipMeetingInfo.videoLayoutInfo.meetingShowMember = this.roomState.hardwareInfo.meetingInfo.videoLayoutInfo.meetingShowMember;
         }
     }
 
@@ -4049,9 +4123,9 @@ public class VoipSdkStub extends AbstractVoipSdkApi implements TalkCallback, TPF
     public final void fillControlApplyMsgs(HardwareMeeting.VoipMeetingInfo voipMeetingInfo) {
         // The array is sized from the map and filled in its iteration order, so the map must not
         // change during the fill.
-        VoipConference.PVControlApplyMsg[] pVControlApplyMsgArr = new VoipConference.PVControlApplyMsg[this.uiState.applyMembers.size()];
+        VoipConference.PVControlApplyMsg[] pVControlApplyMsgArr = new VoipConference.PVControlApplyMsg[this.uiState.applies.size()];
         int i = 0;
-        for (ApplyMember applyMember : this.uiState.applyMembers.values()) {
+        for (ApplyMember applyMember : this.uiState.applies.values()) {
             pVControlApplyMsgArr[i] = applyMember.getApplyMsg();
             i++;
         }
@@ -4128,7 +4202,7 @@ public class VoipSdkStub extends AbstractVoipSdkApi implements TalkCallback, TPF
         if (vid == 0) {
             return;
         }
-        WwPvmerge.PVMergeMember pVMergeMember = this.uiState.memberMap.get(vid);
+        WwPvmerge.PVMergeMember pVMergeMember = this.uiState.members.get(vid);
         if (pVMergeMember != null) {
             this.uiState.inviteMember = pVMergeMember;
         } else {
@@ -4268,12 +4342,12 @@ public class VoipSdkStub extends AbstractVoipSdkApi implements TalkCallback, TPF
             ShareDocReport.stop(true, true);
         }
         this.sharedDocState.voipFlags = BitFlags.removeStateFlag(this.sharedDocState.voipFlags, 192, "FLAG_STATE_VOIP_SHARE_DOC|_WAIT", true);
-        this.talkState.clearSharedDoc();
+        this.talkState.clear();
         this.meetingManager.reset();
         TalkRoomService service = TalkRoomManager.getService();
         ShareDocReport.setRoom(service.getGroupId(), service.getRoomId(), service.getRoomKey());
-        this.talkState.sharerVid = AccountManager.getSelfVid();
-        this.talkState.docName = iMsgItem.getNameWithoutExt();
+        this.talkState.vid = AccountManager.getSelfVid();
+        this.talkState.topic = iMsgItem.getNameWithoutExt();
         this.talkState.docType = 1;
         this.sharedDocState.voipFlags = BitFlags.addStateFlag(this.sharedDocState.voipFlags, 128, "FLAG_STATE_VOIP_SHARE_WAIT", true);
         if (Config2.verbose) {
@@ -4369,7 +4443,7 @@ public class VoipSdkStub extends AbstractVoipSdkApi implements TalkCallback, TPF
                     }
                     pvMergeService.addVoipMeetingMember(this.voipEngine.isMeetingTencentCloudImpl(),
                             memberQueue.toArray(new WwPvmerge.PVMergeMember[memberQueue.size()]),
-                            wxIdQueue.toArray(new WwPvmerge.MeetingWxId[wxIdQueue.size()]), this.roomState.meetingScene,
+                            wxIdQueue.toArray(new WwPvmerge.MeetingWxId[wxIdQueue.size()]), this.roomState.meetingKey,
                             new ICommonPbDataCallback() {
                         @Override
                         public void onResult(int errCode, String errMsg, byte[] data) {
@@ -4497,8 +4571,8 @@ public class VoipSdkStub extends AbstractVoipSdkApi implements TalkCallback, TPF
             // When the current doc sharer exits, the shared doc is torn down and bits 64|128 are
             // cleared. The scene event is sent only after the new flags are stored, so listeners
             // read the updated state.
-            if (this.talkState.sharerVid == vid && 20 == callMember.status) {
-                this.talkState.clearSharedDoc();
+            if (this.talkState.vid == vid && 20 == callMember.status) {
+                this.talkState.clear();
                 this.meetingManager.reset();
                 merged = BitFlags.removeFlag(merged, 192, vid, " FLAG_MEMBER_STATE_VOIP_SHARE_", true);
                 shareChanged = true;
@@ -4540,8 +4614,8 @@ public class VoipSdkStub extends AbstractVoipSdkApi implements TalkCallback, TPF
     @Override
     public int getMeetingProviderType() {
         try {
-            Logger3.info("VoipSdkStub", "getMeetingId ", this.sharedDocState.meetingInfo.meetingId);
-            return this.sharedDocState.meetingInfo.providerType;
+            Logger3.info("VoipSdkStub", "getMeetingId ", this.sharedDocState.appoint.meetingId);
+            return this.sharedDocState.appoint.providerType;
         } catch (Throwable ignored) {
             return 0;
         }

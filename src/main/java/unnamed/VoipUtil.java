@@ -215,7 +215,7 @@ public class VoipUtil {
 	public static CharSequence getCallStatusText() {
 		CharSequence callingHint = "";
 
-		IVoipSdkApi api = CallSessionManager.getCurrentSession();
+		AbstractVoipSdkApi api = CallSessionManager.getCurrentSession();
 		int flag = api.getStateFlags();
 
 		if(CallSessionManager.isTypeFive())
@@ -1276,7 +1276,7 @@ public class VoipUtil {
 
 				LogUtil.info("yunying", "reportStatisticsData");
 
-				CommandSender.getInstance().sendCommand(new CmdReceiver() {
+				CommandSender.getInstance().sendRequest(new CmdReceiver() {
 					@Override
 					public void onCommandResult(String cmd, int requestId, int errCode, byte[] body) {
 						if ("CsCmd.Cmd_CSClientReportReq".equals(cmd)) {

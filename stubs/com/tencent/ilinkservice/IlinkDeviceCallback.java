@@ -2,4 +2,6 @@
 package com.tencent.ilinkservice;
 
 public interface IlinkDeviceCallback {
+    /** The device's login ended: 0 when it logged in, else an error code. */
+    void onLoginComplete(int errorCode);
 }

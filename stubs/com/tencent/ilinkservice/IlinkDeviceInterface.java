@@ -2,6 +2,9 @@
 package com.tencent.ilinkservice;
 
 public class IlinkDeviceInterface {
+    /** The error code of a login that this stand-in cannot make. */
+    public static final int LOGIN_UNAVAILABLE = -1;
+
     private IlinkDeviceCallback callback;
     private boolean consoleLogOpen;
 
@@ -13,7 +16,10 @@ public class IlinkDeviceInterface {
         this.consoleLogOpen = open;
     }
 
-    /** No device account can be had here, so the login never completes. */
+    /** No device account can be had here, so each login fails at once. */
     public void autoLogin() {
+        if (callback != null) {
+            callback.onLoginComplete(LOGIN_UNAVAILABLE);
+        }
     }
 }

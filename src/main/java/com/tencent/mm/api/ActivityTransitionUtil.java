@@ -22,7 +22,7 @@ import unnamed.Callback5;
 import unnamed.FailCallback;
 import unnamed.IntentExtrasHelper;
 import unnamed.Logger3;
-import unnamed.TpfEvent;
+import unnamed.TPFEvent;
 import unnamed.TpfEventHandler2;
 import unnamed.TransitionRes;
 
@@ -387,7 +387,7 @@ public class ActivityTransitionUtil extends SuperActivity {
     }
 
     @Override
-    public void onTPFEvent(TpfEvent event) {
+    public void onTPFEvent(TPFEvent event) {
         TpfEventHandler2.$default$onTPFEvent(this, event);
     }
 

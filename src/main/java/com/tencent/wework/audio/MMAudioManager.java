@@ -258,7 +258,7 @@ public class MMAudioManager implements IAudioManager {
       // In non-release builds a stored debug mode replaces the computed one. It runs before the
       // modes are recorded below, so the override is what gets stored.
       if(!AppConfig.isReleaseBuild && ConfigFactory.getInstance().getCommonConfig().getBoolean("key_voip_audio_config_enable", false)) {
-         int debugMode = ConfigFactory.getInstance().getCommonConfig().getInt("key_voip_audio_config_mode");
+         int debugMode = ConfigFactory.getInstance().getCommonConfig().getInt("key_voip_audio_config_mode", 0);
          this.setMode(debugMode);
          Logger3.info("MicroMsg.MMAudioManager", "Debug Audio Config mode", Integer.valueOf(debugMode), Integer.valueOf(this.audioManager.getMode()));
       }

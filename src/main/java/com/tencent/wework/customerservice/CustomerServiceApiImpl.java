@@ -496,12 +496,12 @@ public class CustomerServiceApiImpl implements ICustomerService {
 
     @Override
     public boolean isSelfCustomerServer() {
-        return EnterpriseCustomerManageEngine.isSelfCustomerServer2();
+        return EnterpriseCustomerManageEngine.isSelfCustomerServer();
     }
 
     @Override
     public boolean isSelfRuleGroupOwner() {
-        return EnterpriseCustomerManageEngine.isSelfRuleGroupOwner3();
+        return EnterpriseCustomerManageEngine.isSelfRuleGroupOwner();
     }
 
     @Override

@@ -60,7 +60,7 @@ import unnamed.LayoutRes
 import unnamed.ListItem3
 import unnamed.Logger
 import unnamed.MessageManager
-import unnamed.StringFormatter
+import unnamed.BaseStringUtil
 import unnamed.StringRes
 import unnamed.StringUtils3
 import unnamed.ThreadUtil
@@ -236,7 +236,7 @@ class EnterpriseCustomerServiceServerMessageListToolsPanelFragment : JsWebFragme
 
         // When a specific tab is requested, the content views are laid out up front.
         if ((panelParam?.selectTabId ?: 0L) > 0) {
-            WwUtil.assertNotNull(contentView)
+            WwUtil.checkNotNull(contentView)
             ViewUtil.prepareLayout(contentView as ViewGroup?)
         }
 
@@ -425,12 +425,12 @@ class EnterpriseCustomerServiceServerMessageListToolsPanelFragment : JsWebFragme
         val moreView = ViewUtil.findView(contentView, ViewIds.empty_tips_more) as ConfigurableTextView
 
         // Education-industry corps get their own empty-state texts and image.
-        answerView.text = StringFormatter.getString(
+        answerView.text = BaseStringUtil.getString(
             if (EnterpriseMgrProvider.get().isCurrentCorpEducationIndustry()) StringRes.enterprise_cs_empty_tips_answer_edu
             else StringRes.enterprise_cs_empty_tips_answer
         )
 
-        quickReplyView.text = StringFormatter.getString(when {
+        quickReplyView.text = BaseStringUtil.getString(when {
             EnterpriseMgrProvider.get().isCurrentCorpEducationIndustry() -> StringRes.enterprise_cs_empty_tips_quick_reply_edu
             else -> StringRes.enterprise_cs_empty_tips_quick_reply
         })
@@ -817,7 +817,7 @@ class EnterpriseCustomerServiceServerMessageListToolsPanelFragment : JsWebFragme
             emptyViewsStub?.run {
                 show()
                 setImageRes(EmptyViewStub.IMAGE_VIEW_ID, DrawableRes.enterprise_cs_empty_intro)
-                setText(EmptyViewStub.TEXT_VIEW_ID, StringFormatter.getString(rContent))
+                setText(EmptyViewStub.TEXT_VIEW_ID, BaseStringUtil.getString(rContent))
             }
 
             val adminLayout = view?.findViewById<ViewGroup>(ViewIds.tip_admin_layout)
@@ -876,7 +876,7 @@ class EnterpriseCustomerServiceServerMessageListToolsPanelFragment : JsWebFragme
 
         override fun onResult(errorCode: Int, list: List<IEnterpriseCustomerServiceServerMessageListToolsPanelHelperDefine.CustomerInfo>) {
             if (errorCode != 0) {
-                ToastUtil2.showText(StringFormatter.getString(StringRes.enterprise_cs_customer_info_failed))
+                ToastUtil2.showText(BaseStringUtil.getString(StringRes.enterprise_cs_customer_info_failed))
             } else {
                 // Each row keeps this callback so onCreateViewHolder can read the title width.
                 fragment.customerInfoAdapter.bindData(list.map { CustomerInfoAdapterItem(it, this) })

@@ -148,12 +148,12 @@ import unnamed.MessageManager;
 import unnamed.ObjectCache;
 import unnamed.OpenApiManager;
 import unnamed.QyDiskProvider;
-import unnamed.ResultCallback;
+import unnamed.ResultCallback13;
 import unnamed.RomUtil;
 import unnamed.SendOptions;
 import unnamed.SendResult;
 import unnamed.ShareConversationSelectListener;
-import unnamed.ShareExtraData;
+import unnamed.ShareItemBase;
 import unnamed.ShareMessageParams;
 import unnamed.ShareSelectListener;
 import unnamed.StringIds4;
@@ -1163,7 +1163,7 @@ public class AppInteractHelper
       ToastUtil2.showToast(String.format(WwUtil.getString(StringIds4.unsupportedImageFormat), imageFormat), 1);
       return false;
     }
-    ShareExtraData extraData = shareItem.extraData;
+    ShareItemBase<?> extraData = shareItem.extraData;
     MessageNano nano;
     boolean isFile;
     Message message;
@@ -1353,7 +1353,7 @@ public class AppInteractHelper
     }
     if (message != null)
     {
-      WwMessage.ExtraSourceApp sourceApp = WebNavigator.getInstance().getSourceApp(shareItem.username);
+      WwMessage.ExtraSourceApp sourceApp = WebNavigator.getInstance().getSourceApp(shareItem.mediaMessage);
       if (sourceApp != null)
       {
         if (message.getInfo().extraContent == null) {
@@ -1410,7 +1410,7 @@ public class AppInteractHelper
       ShareMessageParams current = shareItem;
       if (current != null)
       {
-        ShareExtraData extraData = current.extraData;
+        ShareItemBase<?> extraData = current.extraData;
         if (extraData != null) {
           extraData.onShareResult(-1, "");
         }
@@ -1913,7 +1913,7 @@ public class AppInteractHelper
     String name = conversation.name;
     if (name != null)
     {
-      message.name = name;
+      message.name = name.getBytes();
       Logger7.info("AppInteractHelper", "buildForwardMessage, name: " + conversation.name);
     }
     message.time = (int) (conversation.date / 1000L);
@@ -2133,12 +2133,12 @@ public class AppInteractHelper
         }
         String appName = miniProgram.name;
         if (appName != null) {
-          weAppMessage.appName = appName;
+          weAppMessage.appName = appName.getBytes();
         }
         weAppMessage.type = 2;
         String description = miniProgram.description;
         if (description != null) {
-          weAppMessage.desc = description;
+          weAppMessage.desc = description.getBytes();
         }
         try
         {
@@ -2344,7 +2344,7 @@ public class AppInteractHelper
         for (; i < userIds.size(); i++) {
           ids[i] = userIds.get(i);
         }
-        UserManagerProvider.getUserManager().getUserByIdWithScene(ids, 8, 0L, new AppInteractHelper$MultiUserShareCallback(this, activity, result));
+        UserManagerProvider.getUserManager().getUserByIdWithScene(ids, 8, 0L, new ShareUserLookupCallback(this, activity, result));
       }
       else
       {
@@ -2364,7 +2364,7 @@ public class AppInteractHelper
             if (conversationItem != null) {
               checkAndShare(activity, conversationItem.getLocalId(), result);
             } else {
-              UserManagerProvider.getUserManager().getUserByIdWithScene(new long[] { item.getItemId() }, 8, 0L, new AppInteractHelper$SingleUserShareCallback(this, activity, result));
+              UserManagerProvider.getUserManager().getUserByIdWithScene(new long[] { item.getItemId() }, 8, 0L, new ForwardUserLookupCallback(this, activity, result));
             }
           }
         }
@@ -2569,9 +2569,9 @@ public class AppInteractHelper
     ShareMessageParams item = new ShareMessageParams();
     item.nickname = from;
     item.packageName = appPackage;
-    item.username = message;
+    item.mediaMessage = message;
     MessageManager.getMsg().fillShareItem(item);
-    ShareExtraData extraData = item.extraData;
+    ShareItemBase<?> extraData = item.extraData;
     if (extraData != null)
     {
       shareItem = item;
@@ -2754,7 +2754,21 @@ public class AppInteractHelper
     return true;
   }
   
-  public void decryptShareMessage(WWMediaMessage message, String from, String appPackage, final ResultCallback<Boolean> callback)
+  /**
+   * Fills the share item from the shared message and tells the callback whether that worked; an
+   * encrypted message is first decrypted by the server.
+   */
+  public void updateShareItemFromMessageAsync(WWMediaMessage message, String from, String appPackage, ResultCallback13<Boolean> callback)
+  {
+    if (message instanceof WWMediaBufferMessage)
+    {
+      decryptShareMessage(message, from, appPackage, callback);
+      return;
+    }
+    callback.call(updateShareItemFromMessage(message, from, appPackage));
+  }
+  
+  public void decryptShareMessage(WWMediaMessage message, String from, String appPackage, final ResultCallback13<Boolean> callback)
   {
     if (callback == null) {
       return;
@@ -2892,7 +2906,7 @@ public class AppInteractHelper
     ShareMessageParams currentItem = shareItem;
     if (currentItem != null)
     {
-      WWMediaMessage message = currentItem.username;
+      WWMediaMessage message = currentItem.mediaMessage;
       if (message instanceof WWMediaMiniProgram && ((WWMediaMiniProgram) message).isSecretMessage)
       {
         handleSecretMiniProgramShare(intent, callback, activity, result, mode);
@@ -2966,7 +2980,7 @@ public class AppInteractHelper
     if (current == null) {
       return;
     }
-    WWMediaMiniProgram program = (WWMediaMiniProgram) current.username;
+    WWMediaMiniProgram program = (WWMediaMiniProgram) current.mediaMessage;
     String activityId = program.getExtra("_wx_mini_program_key_activity_id", "");
     if (TextUtils.isEmpty(activityId)) {
       return;
@@ -2989,7 +3003,7 @@ public class AppInteractHelper
     }
     else if (byUsers != 0)
     {
-      shareToUsers(selected, "", new AppInteractHelper$SecretShareCallback(this, program, activityId, result, callback));
+      shareToUsers(selected, "", new ConversationSendCallback(this, program, activityId, result, callback));
     }
     else
     {
@@ -3038,7 +3052,7 @@ public class AppInteractHelper
     ShareMessageParams currentItem = shareItem;
     if (currentItem != null)
     {
-      WWMediaMessage message = currentItem.username;
+      WWMediaMessage message = currentItem.mediaMessage;
       if (message instanceof WWMediaMiniProgram && ((WWMediaMiniProgram) message).isSecretMessage) {
         return;
       }
@@ -3067,7 +3081,7 @@ public class AppInteractHelper
     for (; i < userIds.size(); i++) {
       ids[i] = userIds.get(i);
     }
-    UserManagerProvider.getUserManager().getUserByIdWithScene(ids, 8, 0L, new AppInteractHelper$UserLookupCallback(this, title, listener));
+    UserManagerProvider.getUserManager().getUserByIdWithScene(ids, 8, 0L, new UserLookupCallback(this, title, listener));
   }
   
   public final void checkAndShare(Activity activity, long conversationId, SendResult result)

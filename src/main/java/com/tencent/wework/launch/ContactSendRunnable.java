@@ -13,7 +13,7 @@ public class ContactSendRunnable implements Runnable {
     @Override
     public void run() {
         ConversationSendCallback conversationSendCallback = this.parent;
-        AppInteractHelper.doShareToContacts(conversationSendCallback.helper, this.items, conversationSendCallback.sendResult, conversationSendCallback.callback);
+        AppInteractHelper.invokeShareToItems(conversationSendCallback.helper, this.items, conversationSendCallback.sendResult, conversationSendCallback.callback);
     }
 
     public ContactSendRunnable(ConversationSendCallback conversationSendCallback, IContactItem[] iContactItemArr) {

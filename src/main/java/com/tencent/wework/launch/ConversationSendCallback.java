@@ -25,7 +25,7 @@ public class ConversationSendCallback implements IndexedValueListener {
         IContactItem[] iContactItemArr = new IContactItem[]{ContactNavigator.getInstance().initContactItem(3, ConversationManager2.getInstance().getConversationItem(j), false)};
         AppInteractHelper appInteractHelper = this.helper;
         WWMediaMiniProgram wWMediaMiniProgram = this.program;
-        AppInteractHelper.shareWxaToItems(appInteractHelper, wWMediaMiniProgram.appId, this.title, iContactItemArr, new ContactSendRunnable(this, iContactItemArr));
+        AppInteractHelper.invokeFetchWxaShareInfo(appInteractHelper, wWMediaMiniProgram.appId, this.title, iContactItemArr, new ContactSendRunnable(this, iContactItemArr));
     }
 
     public ConversationSendCallback(AppInteractHelper appInteractHelper, WWMediaMiniProgram wWMediaMiniProgram, String str, SendResult sendResult, Callbacks.CommonCallback commonCallback) {

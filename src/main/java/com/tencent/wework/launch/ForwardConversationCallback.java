@@ -22,7 +22,7 @@ public class ForwardConversationCallback implements ICommonConversationOperateCa
         }
         Logger7.v("AppInteractHelper", "tryToShareForMulti createConversation");
         ForwardUserLookupCallback forwardUserLookupCallback = this.parent;
-        AppInteractHelper.shareToSingleConversation(forwardUserLookupCallback.helper, forwardUserLookupCallback.activity, j, this.parent.sendResult);
+        AppInteractHelper.invokeCheckAndShare(forwardUserLookupCallback.helper, forwardUserLookupCallback.activity, j, this.parent.sendResult);
     }
 
     public ForwardConversationCallback(ForwardUserLookupCallback forwardUserLookupCallback) {

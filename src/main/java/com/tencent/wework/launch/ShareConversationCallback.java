@@ -20,7 +20,7 @@ public class ShareConversationCallback implements ICommonConversationOperateCall
         ShareUserLookupCallback shareUserLookupCallback = this.parent;
         // The id falls back to 0 when the conversation or its info is missing. The share item is
         // cleared only after a successful share.
-        AppInteractHelper.shareToSingleConversation(shareUserLookupCallback.helper, shareUserLookupCallback.activity, (conversation == null || conversation.getInfo() == null) ? 0 : conversation.getInfo().id, this.parent.sendResult);
+        AppInteractHelper.invokeCheckAndShare(shareUserLookupCallback.helper, shareUserLookupCallback.activity, (conversation == null || conversation.getInfo() == null) ? 0 : conversation.getInfo().id, this.parent.sendResult);
         AppInteractHelper.getInstance().clearShareItem();
     }
 

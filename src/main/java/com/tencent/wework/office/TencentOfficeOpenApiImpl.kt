@@ -201,7 +201,7 @@ class TencentOfficeOpenApiImpl: ITencentOffice {
     }
 
     override fun addPreloadTask(docUrl: String, docId: String) {
-        TenOfficePreloadHelper.addPreloadTask(docUrl, docId)
+        TenOfficePreloadHelper.addPreloadTask2(docUrl, docId)
     }
 
     override fun changeOpenid2Vid(

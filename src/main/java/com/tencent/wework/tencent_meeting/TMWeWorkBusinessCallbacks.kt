@@ -413,7 +413,7 @@ class TMWeWorkBusinessCallbacks : MeetingNativeBridge {
     }
 
     // pb请求回调
-    private class StringDoneCallback<D> constructor(private val continuation: Continuation<kotlin.String>) : DoneCallback {
+    private class StringDoneCallback<D> constructor(private val continuation: Continuation<kotlin.String>) : DoneCallback<Any?> {
         /**
          * The done value must be a non-null String. Any other value makes the cast throw inside
          * onDone, and this callback then does not resume the continuation.
@@ -426,7 +426,7 @@ class TMWeWorkBusinessCallbacks : MeetingNativeBridge {
         }
     }
 
-    private class StringFailCallback<F> constructor(private val continuation: Continuation<kotlin.String>) : FailCallback {
+    private class StringFailCallback<F> constructor(private val continuation: Continuation<kotlin.String>) : FailCallback<Any?> {
         override fun onFail(errorValue: Any?) {
             // The error value must be a CgiError. Its string form becomes part of the exception
             // message.
@@ -450,7 +450,7 @@ class TMWeWorkBusinessCallbacks : MeetingNativeBridge {
     }
 
     // pb请求回调
-    private class LoginDoneCallback<D> constructor(private val continuation: Continuation<GyLoginProto.LoginRsp>) : DoneCallback {
+    private class LoginDoneCallback<D> constructor(private val continuation: Continuation<GyLoginProto.LoginRsp>) : DoneCallback<Any?> {
         /**
          * The done value must be a non-null LoginRsp. Any other value makes the cast throw inside
          * onDone, and this callback then does not resume the continuation.
@@ -463,7 +463,7 @@ class TMWeWorkBusinessCallbacks : MeetingNativeBridge {
         }
     }
 
-    private class LoginFailCallback<F> constructor(private val continuation: Continuation<GyLoginProto.LoginRsp>) : FailCallback {
+    private class LoginFailCallback<F> constructor(private val continuation: Continuation<GyLoginProto.LoginRsp>) : FailCallback<Any?> {
         override fun onFail(errorValue: Any?) {
             // The error value must be a CgiError. Its string form becomes part of the exception
             // message.

@@ -34,7 +34,7 @@ object TencentOfficeLauncher {
      * 获取 主页 对应的 Intent
      */
     fun obtainTencentOfficeMainPageIntent(context: Context): Intent {
-        return if (TencentOfficeUtil.instance.isDocEnabled280) {
+        return if (TencentOfficeUtil.isDocEnabled280()) {
             val tencentOfficePageParam = FlutterEnterpriseDisk.TencentOfficePageParam()
             tencentOfficePageParam.sceneType = 1
             Intent()
@@ -55,15 +55,15 @@ object TencentOfficeLauncher {
             onlyForWord: Boolean,
             callback: IOnWeDocSelectResult?
     ): Intent? {
-        val util = TencentOfficeUtil.instance
+        val util = TencentOfficeUtil
         // When isDocEnabled280 is on, an Intent is returned only in select mode. A non-select
-        // request returns null, and it is logged only when util.isEnabled.
-        if (util.isDocEnabled280) {
+        // request returns null, and it is logged only when util.isEnabled().
+        if (util.isDocEnabled280()) {
             // 使用新版软件
-            return if (util.isEnabled) {
+            return if (util.isEnabled()) {
                 if (isSelect) {
                     // This call and the one below differ only in the second argument: false when
-                    // util.isEnabled, true otherwise.
+                    // util.isEnabled(), true otherwise.
                     QyDiskProvider.getInstance().obtainIntent_TencentOfficeSingleSelect(context, false, selectConversationId, onlyForWord, callback)
                 } else {
                     Logger3.log(TAG, "getIntent_TcntDocListActivity error type")

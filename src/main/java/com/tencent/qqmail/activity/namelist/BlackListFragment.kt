@@ -9,7 +9,7 @@ import com.tencent.qqmail.activity.contacts.ContactsFragmentActivity
 import com.tencent.qqmail.fragment.base.QMBaseFragment
 import com.tencent.qqmail.utilities.log.QMLog
 import com.tencent.qqmail.utilities.osslog.WeWorkOssDefine
-import com.tencent.qqmail.view.LinearLayoutManager
+import androidx.recyclerview.widget.LinearLayoutManager
 import com.tencent.qqmail.view.QMBaseView
 import com.tencent.qqmail.view.QMContentLoadingView
 import unnamed.BlacklistContactItem

@@ -38,7 +38,7 @@ import unnamed.DownloadInfo
 import unnamed.DownloadListener
 import unnamed.DownloadManager
 import unnamed.QMAvatar
-import unnamed.UIKit
+import unnamed.DisplayUtil2 as UIKit
 
 /**
  * 根据人名生成头像

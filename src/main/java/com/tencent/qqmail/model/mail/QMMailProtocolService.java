@@ -114,7 +114,6 @@ import unnamed.IOUtil2;
 import unnamed.IdleCallback;
 import unnamed.ImapStatusCallback;
 import unnamed.ItemInfo;
-import unnamed.KeyValueStore;
 import unnamed.LoadMailState;
 import unnamed.LogWrapper;
 import unnamed.LoginManager;
@@ -3212,7 +3211,7 @@ public class QMMailProtocolService {
         });
 
         // Empty keys are never written and always read back as "".
-        ProtocolStateHelper.setValueStore(new KeyValueStore() {
+        ProtocolStateHelper.setValueStore(new ProtocolStateHelper.ValueStore() {
             @Override
             public void saveValue(String key, String value) {
                 if (!StringUtil2.isEmpty(key)) {

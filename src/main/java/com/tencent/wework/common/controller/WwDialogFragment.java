@@ -5,10 +5,9 @@ import android.content.DialogInterface;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.fragment.app.DialogFragment;
+import androidx.fragment.app.FragmentTransaction;
 
 import com.tencent.wework.foundation.common.WwDialogFragmentManager;
-
-import unnamed.FragmentTransaction2;
 
 public class WwDialogFragment extends DialogFragment {
     public final void notifyShown() {
@@ -34,7 +33,7 @@ public class WwDialogFragment extends DialogFragment {
     }
 
     @Override
-    public int show(@NonNull FragmentTransaction2 transaction, @Nullable String tag) {
+    public int show(@NonNull FragmentTransaction transaction, @Nullable String tag) {
         this.notifyShown();
         return super.show(transaction, tag);
     }

@@ -2832,4 +2832,67 @@ public final class FileUtil {
     private static <T extends Throwable> RuntimeException sneakyThrow(Throwable thrown) throws T {
         throw (T) thrown;
     }
+
+    /** The folder that files shared into the app from other apps are copied to. */
+    public static String getShareCacheDir() {
+        return getAppCachePath("share");
+    }
+
+    /** The folder buildPath makes on the app's external storage, without the closing slash. */
+    public static String getExternalStorageRoot(int size, String dir, String subDir) {
+        String path = buildCachePath(size, dir, subDir);
+        return path.endsWith("/") ? path.substring(0, path.length() - 1) : path;
+    }
+
+    /** Makes file's folder and removes an older file of that name, so it can be written anew. */
+    public static void prepareFile(File file) {
+        File parent = file.getParentFile();
+        if (parent != null && !parent.exists()) {
+            parent.mkdirs();
+        }
+        if (file.exists()) {
+            file.delete();
+        }
+    }
+
+    /**
+     * The file path of uri: a file address gives its path; content from another app is copied
+     * into dir (under its display name) and the copy's path is given. Null when it can't be read.
+     */
+    public static String getRealPathFromUri(Context context, Uri uri, String dir) {
+        if (uri == null) {
+            return null;
+        }
+        if (uri.getScheme() == null || "file".equals(uri.getScheme())) {
+            return uri.getPath();
+        }
+        String name = null;
+        try (Cursor cursor = context.getContentResolver().query(uri, new String[]{"_display_name"}, null, null, null)) {
+            if (cursor != null && cursor.moveToFirst()) {
+                name = cursor.getString(0);
+            }
+        } catch (Exception e) {
+            Logger7.error("FileUtil_TAG", "getRealPathFromUri query err", e);
+        }
+        if (TextUtils.isEmpty(name)) {
+            name = String.valueOf(System.currentTimeMillis());
+        }
+        File target = new File(dir, new File(name).getName());
+        prepareFile(target);
+        try (InputStream in = context.getContentResolver().openInputStream(uri);
+             OutputStream out = new FileOutputStream(target)) {
+            if (in == null) {
+                return null;
+            }
+            byte[] buffer = new byte[8192];
+            int n;
+            while ((n = in.read(buffer)) > 0) {
+                out.write(buffer, 0, n);
+            }
+        } catch (IOException | SecurityException e) {
+            Logger7.error("FileUtil_TAG", "getRealPathFromUri copy err", e);
+            return null;
+        }
+        return target.getPath();
+    }
 }

@@ -94,6 +94,9 @@ suspend fun CoroutineScope.launchWithTimeLog(
 
 fun ByteArray?.toUtf8String():String = StringUtil.utf8String(this)
 
+// JvmName: the same JVM signature as the extension above.
+@JvmName("toUtf8StringOf") fun toUtf8String(bytes: ByteArray?): String = bytes.toUtf8String()
+
 /**
  * Text above Long.MAX_VALUE comes back negative, so "18446744073709551615" gives -1. Any failure
  * goes to the fallback.

@@ -155,7 +155,7 @@ public class WwUtil extends CollectionUtils {
             Env = config, featureConfig = config, account = config, appState = config, runtimeConfig = config,
             settings = config, meetingConfig = config, sConfig = config, sEnv = config, appEnv = config,
             lockConfig = config, urlHelper = config, Companion = config, sInstance = config, instance = config,
-            env = config, session = config, appInfo = config, state = config;
+            env = config, session = config, appInfo = config, state = config, sAppEnv = config, corpConfig = config;
     public static boolean isDebug;
     public static boolean isLightTheme;
     public static Context appContext;
@@ -4476,5 +4476,159 @@ public class WwUtil extends CollectionUtils {
     @SuppressWarnings("unchecked")
     public static <T> T castTo(Object object) {
         return (T) object;
+    }
+
+    /** The source revision the app was built from. */
+    public static final String revision = com.tencent.wework.common.build.BuildConfig.GIT_SHA;
+
+    /** A string value the app's manifest gives under key (application meta-data); null when none. */
+    public static String getConfigString(String key) {
+        try {
+            ApplicationInfo info = appContext.getPackageManager().getApplicationInfo(appContext.getPackageName(), PackageManager.GET_META_DATA);
+            return info.metaData == null ? null : info.metaData.getString(key);
+        } catch (PackageManager.NameNotFoundException e) {
+            return null;
+        }
+    }
+
+    /**
+     * Whether a file shared into the app may be read: not one of the app's own private files
+     * (those copied in from other apps, in the share folder, excepted).
+     */
+    public static boolean isSafeSharePath(String path) {
+        if (TextUtils.isEmpty(path)) {
+            return false;
+        }
+        try {
+            String canonical = new File(path).getCanonicalPath();
+            String dataDir = new File(appContext.getApplicationInfo().dataDir).getCanonicalPath();
+            String shareDir = new File(FileUtil.getShareCacheDir()).getCanonicalPath();
+            return !canonical.startsWith(dataDir + "/") || canonical.startsWith(shareDir + "/");
+        } catch (IOException e) {
+            return false;
+        }
+    }
+
+    /** The resource id that the theme attribute points at; 0 when it is not set. */
+    public static int getThemeResourceId(Context context, int attr) {
+        return getThemeResId(context, attr);
+    }
+
+    /** The first element of the collection; null when it is null or empty. */
+    public static <T> T firstOf(Collection<T> collection) {
+        if (collection == null || collection.isEmpty()) {
+            return null;
+        }
+        return collection.iterator().next();
+    }
+
+    /**
+     * The text of resId for count items: a plurals resource picks its form for count, a string
+     * resource is formatted with count.
+     */
+    public static String getCountString(int resId, int count) {
+        android.content.res.Resources res = appContext.getResources();
+        if ("plurals".equals(res.getResourceTypeName(resId))) {
+            return res.getQuantityString(resId, count, count);
+        }
+        return res.getString(resId, count);
+    }
+
+    /** A new list of the collection's items; empty for null. */
+    public static <T> List<T> toList(Collection<T> collection) {
+        return collection == null ? new ArrayList<>() : new ArrayList<>(collection);
+    }
+
+    /** A new list of the values; empty for null. */
+    public static List<Long> toList(long[] values) {
+        List<Long> list = new ArrayList<>();
+        if (values != null) {
+            for (long value : values) {
+                list.add(value);
+            }
+        }
+        return list;
+    }
+
+    /** A new list of the items (an array, or the single items given); empty for null. */
+    @SafeVarargs
+    public static <T> List<T> toList(T... items) {
+        List<T> list = new ArrayList<>();
+        if (items != null) {
+            java.util.Collections.addAll(list, items);
+        }
+        return list;
+    }
+
+    public static <T> ArrayList<T> toArrayList(Collection<T> collection) {
+        return collection == null ? new ArrayList<>() : new ArrayList<>(collection);
+    }
+
+    public static List<Integer> intArrayToList(int[] values) {
+        List<Integer> list = new ArrayList<>();
+        if (values != null) {
+            for (int value : values) {
+                list.add(value);
+            }
+        }
+        return list;
+    }
+
+    /** The list itself, or an empty list for null. */
+    public static <T> List<T> nullToEmptyList(List<T> list) {
+        return list == null ? java.util.Collections.emptyList() : list;
+    }
+
+    public static <T> List<T> nullToEmpty(List<T> list) {
+        return nullToEmptyList(list);
+    }
+
+    public static <T> ArrayList<T> nullToEmpty(ArrayList<T> list) {
+        return list == null ? new ArrayList<>() : list;
+    }
+
+    public static <T> Set<T> nullToEmpty(Set<T> set) {
+        return set == null ? java.util.Collections.emptySet() : set;
+    }
+
+    public static <T> Collection<T> nullToEmpty(Collection<T> collection) {
+        return collection == null ? java.util.Collections.emptyList() : collection;
+    }
+
+    /** Whether the collection holds the value; false for null. */
+    public static boolean collectionContains(Collection<Long> collection, long value) {
+        return collection != null && collection.contains(value);
+    }
+
+    /** The keys of the array in its order; empty for null. */
+    public static List<Long> keysOf(LongSparseArray<?> array) {
+        List<Long> keys = new ArrayList<>();
+        if (array != null) {
+            for (int i = 0; i < array.size(); i++) {
+                keys.add(array.keyAt(i));
+            }
+        }
+        return keys;
+    }
+
+    /** The values of the array in its key order; empty for null. */
+    public static <V> List<V> valuesOf(LongSparseArray<V> array) {
+        List<V> values = new ArrayList<>();
+        if (array != null) {
+            for (int i = 0; i < array.size(); i++) {
+                values.add(array.valueAt(i));
+            }
+        }
+        return values;
+    }
+
+    /** The map's values in its iteration order; empty for null. */
+    public static <K, V> List<V> valuesOf(Map<K, V> map) {
+        return map == null ? new ArrayList<>() : new ArrayList<>(map.values());
+    }
+
+    /** A new list of the array's items (asList(T item) would take the array as one item); empty for null. */
+    public static <T> List<T> asList(T[] items) {
+        return toList(items);
     }
 }

@@ -65,8 +65,8 @@ public class CommonInfoProfileView extends CommonInfoCardView {
 
             @Override
             public void onClick(View v) {
-                if (cardClickListener != null) {
-                    cardClickListener.onPhotoClick(v);
+                if (itemClickListener != null) {
+                    itemClickListener.onPhotoClick(v);
                 }
             }
         });
@@ -75,8 +75,8 @@ public class CommonInfoProfileView extends CommonInfoCardView {
 
             @Override
             public void onClick(View arg0) {
-                if (cardClickListener != null) {
-                    cardClickListener.onTitleClick(arg0);
+                if (itemClickListener != null) {
+                    itemClickListener.onTitleClick(arg0);
                 }
             }
         });
@@ -85,8 +85,8 @@ public class CommonInfoProfileView extends CommonInfoCardView {
 
             @Override
             public void onClick(View arg0) {
-                if (cardClickListener != null) {
-                    cardClickListener.onSubTitle1Click(arg0);
+                if (itemClickListener != null) {
+                    itemClickListener.onSubTitle1Click(arg0);
                 }
             }
         });
@@ -94,16 +94,16 @@ public class CommonInfoProfileView extends CommonInfoCardView {
         subTitle2.setOnClickListener(new OnClickListener() {
             @Override
             public void onClick(View arg0) {
-                if (cardClickListener != null) {
-                    cardClickListener.onSubTitle2Click(arg0);
+                if (itemClickListener != null) {
+                    itemClickListener.onSubTitle2Click(arg0);
                 }
             }
         });
         shareIcon.setOnClickListener(new OnClickListener() {
             @Override
             public void onClick(View arg0) {
-                if (cardClickListener != null) {
-                    cardClickListener.onShareClick(arg0);
+                if (itemClickListener != null) {
+                    itemClickListener.onShareClick(arg0);
                 }
             }
         });
@@ -111,8 +111,8 @@ public class CommonInfoProfileView extends CommonInfoCardView {
 
             @Override
             public void onClick(View arg0) {
-                if (cardClickListener != null) {
-                    cardClickListener.onRightArrowClick(arg0);
+                if (itemClickListener != null) {
+                    itemClickListener.onRightArrowClick(arg0);
                 }
             }
         });
@@ -121,7 +121,7 @@ public class CommonInfoProfileView extends CommonInfoCardView {
 
             @Override
             public void onClick(View arg0) {
-                // The question icon does not go through cardClickListener. It reports a count and
+                // The question icon does not go through itemClickListener. It reports a count and
                 // shows the tip, so it works even when no listener is set.
                 StatisticsUtil.reportCount(78502730, "ExternalContact_profile_notNameVerify", 1);
                 showTipsTemporarily();
@@ -132,8 +132,8 @@ public class CommonInfoProfileView extends CommonInfoCardView {
 
             @Override
             public void onClick(View v) {
-                if (cardClickListener != null) {
-                    cardClickListener.onFooterClick(v);
+                if (itemClickListener != null) {
+                    itemClickListener.onFooterClick(v);
                 }
             }
         });
@@ -142,8 +142,8 @@ public class CommonInfoProfileView extends CommonInfoCardView {
 
             @Override
             public void onClick(View v) {
-                if (cardClickListener != null) {
-                    cardClickListener.onContentClick(v);
+                if (itemClickListener != null) {
+                    itemClickListener.onContentClick(v);
                 }
             }
         });

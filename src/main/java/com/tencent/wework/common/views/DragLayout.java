@@ -14,7 +14,7 @@ import androidx.annotation.Nullable;
 
 import com.tencent.wework.common.utils.WwUtil;
 
-import unnamed.ImLog;
+import unnamed.Logger7;
 
 /**
  * Lays child2 over child1 and slides it down by translationY to reveal child1. onMeasure sets
@@ -101,7 +101,7 @@ public class DragLayout extends FrameLayout {
      * NaN or Infinity.
      */
     public final void notifyListenerOnDrag(int which, float visibleDistance, float totalDistance) {
-        ImLog.log("DragLayout", "DragLayout.invokeListener_onDrag", which, visibleDistance, totalDistance);
+        Logger7.log("DragLayout", "DragLayout.invokeListener_onDrag", which, visibleDistance, totalDistance);
         if (listener != null) {
             listener.onDrag(which, visibleDistance, totalDistance, visibleDistance / totalDistance);
         }
@@ -116,7 +116,7 @@ public class DragLayout extends FrameLayout {
     }
 
     public final void pauseCollectExpandAnimator() {
-        ImLog.log("DragLayout", "DragLayout.pauseCollectExpandAnimator");
+        Logger7.log("DragLayout", "DragLayout.pauseCollectExpandAnimator");
         if (isAnimatorRunning(collectExpandAnimator)) {
             // pause() needs API 19. On older versions a running animation keeps going.
             if (Build.VERSION.SDK_INT >= 19) {
@@ -141,32 +141,32 @@ public class DragLayout extends FrameLayout {
         boolean intercept = super.onInterceptTouchEvent(event);
         switch (event.getAction()) {
             case MotionEvent.ACTION_DOWN:
-                ImLog.log("DragLayout", "DragLayout.onInterceptTouchEvent down " + event.getRawY());
+                Logger7.log("DragLayout", "DragLayout.onInterceptTouchEvent down " + event.getRawY());
                 lastTouchY = event.getRawY();
                 intercept = false;//不拦截
                 break;
             case MotionEvent.ACTION_MOVE:
-                ImLog.log("DragLayout", "DragLayout.onInterceptTouchEvent move " + event.getRawY() + " child2.transY: " + child2.getTranslationY());
+                Logger7.log("DragLayout", "DragLayout.onInterceptTouchEvent move " + event.getRawY() + " child2.transY: " + child2.getTranslationY());
                 // getY is local to this layout, so y <= translationY means the touch is above
                 // child2's top edge, inside child1.
                 if (event.getY() <= child2.getTranslationY()) {
-                    ImLog.log("DragLayout", "DragLayout.onInterceptTouchEvent", "点击在下拉里面的view");
+                    Logger7.log("DragLayout", "DragLayout.onInterceptTouchEvent", "点击在下拉里面的view");
                     intercept = false;
                 } else if (child2.getTranslationY() > 0f) {
-                    ImLog.log("DragLayout", "DragLayout.onInterceptTouchEvent", "列表已经被拉动，拦截掉");
+                    Logger7.log("DragLayout", "DragLayout.onInterceptTouchEvent", "列表已经被拉动，拦截掉");
                     return true;
                 } else if (isChild2ScrollTop) {
                     //向下拉超过阈值，才拦截，否则有的简单点击都无法通过
                     if ((event.getRawY() - lastTouchY) > dragThreshold) {
-                        ImLog.log("DragLayout", "DragLayout.onInterceptTouchEvent", "向下拉动，拦截掉");
+                        Logger7.log("DragLayout", "DragLayout.onInterceptTouchEvent", "向下拉动，拦截掉");
                         intercept = true;
                     } else {
-                        ImLog.log("DragLayout", "DragLayout.onInterceptTouchEvent", "没有向下拖动");
+                        Logger7.log("DragLayout", "DragLayout.onInterceptTouchEvent", "没有向下拖动");
                         intercept = false;
                     }
                 } else {
                     //列表没有滚动到顶部，不拦截
-                    ImLog.log("DragLayout", "DragLayout.onInterceptTouchEvent", "没有滚动到顶部，不拦截");
+                    Logger7.log("DragLayout", "DragLayout.onInterceptTouchEvent", "没有滚动到顶部，不拦截");
                     intercept = false;
                 }
                 // Updated on every move, so the threshold compares each event with the one before
@@ -175,7 +175,7 @@ public class DragLayout extends FrameLayout {
                 lastTouchY = event.getRawY();
                 break;
             case MotionEvent.ACTION_UP:
-                ImLog.log("DragLayout", "DragLayout.onInterceptTouchEvent up " + event.getRawY());
+                Logger7.log("DragLayout", "DragLayout.onInterceptTouchEvent up " + event.getRawY());
                 break;
             default:
                 break;
@@ -201,11 +201,11 @@ public class DragLayout extends FrameLayout {
         }
         switch (event.getAction()) {
             case MotionEvent.ACTION_DOWN:
-                ImLog.log("DragLayout", "DragLayout.onTouchEvent down " + event.getRawY());
+                Logger7.log("DragLayout", "DragLayout.onTouchEvent down " + event.getRawY());
                 lastTouchY = event.getRawY();
                 break;
             case MotionEvent.ACTION_MOVE:
-                ImLog.log("DragLayout", "DragLayout.onTouchEvent move " + event.getRawY() + " mIsChildren2ScrollTop:" + isChild2ScrollTop);
+                Logger7.log("DragLayout", "DragLayout.onTouchEvent move " + event.getRawY() + " mIsChildren2ScrollTop:" + isChild2ScrollTop);
                 if (isChild2ScrollTop) {
                     // The layout moves at half the finger's speed, e.g. a 40 px finger move shifts
                     // child2 by 20 px. There is no upper clamp at maxDragDistance.
@@ -232,7 +232,7 @@ public class DragLayout extends FrameLayout {
                 lastTouchY = event.getRawY();
                 break;
             case MotionEvent.ACTION_UP:
-                ImLog.log("DragLayout", "DragLayout.onTouchEvent up " + event.getRawY());
+                Logger7.log("DragLayout", "DragLayout.onTouchEvent up " + event.getRawY());
                 if (listener != null) {
                     // Passes the final translation. Settling to collapsed or expanded is left to
                     // the listener.

@@ -709,11 +709,11 @@ abstract class ContactItemChooseDataProvider2(
                         }
                         if (mParams.dataFilterType > 0) {
                             if (isContactItemValidByDataFilterType(item, mParams)) {
-                                dataList.add(buildItemData(ContactItem.safeCast(item), folder, filteredItems))
+                                dataList.add(buildItemData(ContactItem.asContactItem(item), folder, filteredItems))
                             }
                             continue
                         }
-                        dataList.add(buildItemData(ContactItem.safeCast(item), folder, filteredItems))
+                        dataList.add(buildItemData(ContactItem.asContactItem(item), folder, filteredItems))
                     }
                 }
                 val resultList = ArrayList<ContactChooseItemData>()
@@ -854,7 +854,7 @@ abstract class ContactItemChooseDataProvider2(
                                 if (child == null || child.department == null) {
                                     continue
                                 }
-                                val data = buildItemData(ContactItem.safeCast(child), currentItem, filteredItems)
+                                val data = buildItemData(ContactItem.asContactItem(child), currentItem, filteredItems)
                                 loadDataNoneSearchModeSub(data, true, pageList, filteredItems, callback)
                                 handled = true
                                 break
@@ -868,11 +868,11 @@ abstract class ContactItemChooseDataProvider2(
                         if (!handled && WwUtil.feature.isMultiRootDepartmentEnabled() && currentDepartment == null
                             && !WwUtil.isEmpty(list)
                         ) {
-                            rootItem = ContactItem.safeCast(list!![0])
+                            rootItem = ContactItem.asContactItem(list!![0])
                             moreItems.clear()
                             val size = list.size
                             for (index in 1 until size) {
-                                moreItems.add(ContactItem.safeCast(list[index]))
+                                moreItems.add(ContactItem.asContactItem(list[index]))
                             }
                             rootPageKey = currentPageKey
                             if (mParams.commonParams.loadDepartmentAutoSkipRoot) {
@@ -890,7 +890,7 @@ abstract class ContactItemChooseDataProvider2(
                             val dataList = ArrayList<ContactChooseItemData>()
                             if (list != null) {
                                 for (child in list) {
-                                    dataList.add(buildItemData(ContactItem.safeCast(child), currentItem, filteredItems))
+                                    dataList.add(buildItemData(ContactItem.asContactItem(child), currentItem, filteredItems))
                                 }
                             }
                             val sortedList = ContactChooseDataHelper.sortUserBeforeDepartment(dataList, true)
@@ -957,7 +957,7 @@ abstract class ContactItemChooseDataProvider2(
                                 if (child == null || child.department == null) {
                                     continue
                                 }
-                                val data = buildItemData(ContactItem.safeCast(child), currentItem, filteredItems)
+                                val data = buildItemData(ContactItem.asContactItem(child), currentItem, filteredItems)
                                 loadDataNoneSearchModeSub(data, true, pageList, filteredItems, callback)
                                 handled = true
                                 break
@@ -971,7 +971,7 @@ abstract class ContactItemChooseDataProvider2(
                             dataList.addAll(pageList ?: ArrayList())
                             if (WwUtil.getSize(list) > 0) {
                                 for (child in list!!) {
-                                    dataList.add(buildItemData(ContactItem.safeCast(child), currentItem, filteredItems))
+                                    dataList.add(buildItemData(ContactItem.asContactItem(child), currentItem, filteredItems))
                                 }
                             }
                             val sortedList = ContactChooseDataHelper.sortUserBeforeDepartment(dataList, true)
@@ -1375,11 +1375,11 @@ abstract class ContactItemChooseDataProvider2(
                         }
                         if (mParams.dataFilterType > 0) {
                             if (isContactItemValidByDataFilterType(item, mParams)) {
-                                dataList.add(buildItemData(ContactItem.safeCast(item), folder, filteredItems))
+                                dataList.add(buildItemData(ContactItem.asContactItem(item), folder, filteredItems))
                             }
                             continue
                         }
-                        dataList.add(buildItemData(ContactItem.safeCast(item), folder, filteredItems))
+                        dataList.add(buildItemData(ContactItem.asContactItem(item), folder, filteredItems))
                     }
                 }
                 val resultList = ArrayList<ContactChooseItemData>()
@@ -1466,11 +1466,11 @@ abstract class ContactItemChooseDataProvider2(
                     for (item in memberList) {
                         if (mParams.dataFilterType > 0) {
                             if (isContactItemValidByDataFilterType(item, mParams)) {
-                                dataList.add(buildItemData(ContactItem.safeCast(item), folder, filteredItems))
+                                dataList.add(buildItemData(ContactItem.asContactItem(item), folder, filteredItems))
                             }
                             continue
                         }
-                        dataList.add(buildItemData(ContactItem.safeCast(item), folder, filteredItems))
+                        dataList.add(buildItemData(ContactItem.asContactItem(item), folder, filteredItems))
                     }
                 }
                 val resultList = ArrayList<ContactChooseItemData>()
@@ -1506,14 +1506,14 @@ abstract class ContactItemChooseDataProvider2(
         CoroutineJobs.keep(GlobalScope.launch {
             val memberList = ArrayList<ContactChooseItemData>()
             getGroupMemberListData(mParams.groupId, this)?.forEach { item ->
-                memberList.add(buildItemData(ContactItem.safeCast(item), folder, filteredItems))
+                memberList.add(buildItemData(ContactItem.asContactItem(item), folder, filteredItems))
             }
             val otherList = ArrayList<ContactChooseItemData>()
             loadStaredContacts(this)?.forEach { item ->
                 otherList.add(buildItemData(item, folder, filteredItems))
             }
             getRecentContactData(this)?.forEach { item ->
-                otherList.add(buildItemData(ContactItem.safeCast(item), folder, filteredItems))
+                otherList.add(buildItemData(ContactItem.asContactItem(item), folder, filteredItems))
             }
             val resultList = ArrayList<ContactChooseItemData>()
             resultList.add(buildGroupAllMemberItem(title, filterContactItems(memberList)))
@@ -1612,7 +1612,7 @@ abstract class ContactItemChooseDataProvider2(
         CoroutineJobs.keep(GlobalScope.launch {
             val dataList = ArrayList<ContactChooseItemData>()
             getRecentContactData(this)?.forEach { item ->
-                dataList.add(buildItemData(ContactItem.safeCast(item), folder, filteredItems))
+                dataList.add(buildItemData(ContactItem.asContactItem(item), folder, filteredItems))
             }
             val resultList = filterContactItems(dataList)
             withContext(Dispatchers.Main) {
@@ -1729,8 +1729,8 @@ abstract class ContactItemChooseDataProvider2(
                 result.add(data)
             }
         }
-        val users = ContactItem.safeCastCollection(userList)
-        val departments = ContactItem.safeCastCollection(departmentList)
+        val users = ContactItem.asContactItemCollection(userList)
+        val departments = ContactItem.asContactItemCollection(departmentList ?: emptyList())
         // Users and departments are joined before splitting, so each of the primary and secondary
         // groups lists users before departments.
         val splitResult = SearchResultSplitter.split(users + departments)
@@ -1779,7 +1779,7 @@ abstract class ContactItemChooseDataProvider2(
                     val departmentItems = ArrayList<ContactItem>()
                     for (child in list) {
                         if (child.contactItem.department != null) {
-                            departmentItems.add(ContactItem.safeCast(child.contactItem))
+                            departmentItems.add(ContactItem.asContactItem(child.contactItem))
                             UserInfo.updateFullUserIdsByDepartmentId(child.contactItem.department.remoteId, null)
                         }
                     }
@@ -1831,11 +1831,11 @@ abstract class ContactItemChooseDataProvider2(
                     for (item in contactList) {
                         if (mParams.dataFilterType > 0) {
                             if (isContactItemValidByDataFilterType(item, mParams)) {
-                                dataList.add(buildItemData(ContactItem.safeCast(item), folder, filteredItems))
+                                dataList.add(buildItemData(ContactItem.asContactItem(item), folder, filteredItems))
                             }
                             continue
                         }
-                        dataList.add(buildItemData(ContactItem.safeCast(item), folder, filteredItems))
+                        dataList.add(buildItemData(ContactItem.asContactItem(item), folder, filteredItems))
                     }
                 }
                 val resultList = ArrayList<ContactChooseItemData>()
@@ -2012,7 +2012,7 @@ abstract class ContactItemChooseDataProvider2(
             scope.launch(Dispatchers.Main) {
                 ContactListLoader.loadStaredContacts(object : ContactListCallback {
                     override fun onResult(errorCode: Int, list: List<IContactItem>?, indexList: List<String>?) {
-                        continuation.resume(list?.map { ContactItem.safeCast(it) })
+                        continuation.resume(list?.map { ContactItem.asContactItem(it) })
                     }
                 })
             }

@@ -38,6 +38,8 @@ public class CustomerManageDefine_Customer extends CustomerItem {
     public CharSequence remark;
     public WwCustomer.CustomerRelationInfo relationInfo;
     public Pair3<byte[], Boolean> rawInfoCache;
+    /** How the row shows in a customer list: a ViewType ordinal, DEFAULT unless set. */
+    public int viewType = ViewType.DEFAULT.ordinal();
     /**
      * Checked state is keyed by id and is static, so all instances with the same id share it.
      */
@@ -319,6 +321,20 @@ public class CustomerManageDefine_Customer extends CustomerItem {
         }
         this.rawInfoCache.second = true;
         return this.relationInfo;
+    }
+
+    public int getViewType() {
+        return viewType;
+    }
+
+    public void setViewType(int viewType) {
+        this.viewType = viewType;
+    }
+
+    /** The corp of the customer's user; 0 while the user is unknown. */
+    public long getCorpId() {
+        User customerUser = getUser();
+        return customerUser == null ? 0 : customerUser.getCorpId();
     }
 
     public boolean isChecked() {

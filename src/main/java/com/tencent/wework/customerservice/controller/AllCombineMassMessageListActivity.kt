@@ -293,7 +293,7 @@ class AllCombineMassMessageListActivity : CustomerServiceGroupSendListBaseActivi
         super.onCreate(savedInstanceState)
         // Subscribes with the same TOPICS array that onDestroy unsubscribes with. Both must use
         // the same array, or the listener stays registered after destroy.
-        WwUtil.getEventCenter().subscribe(this, this.TOPICS)
+        WwUtil.getEventCenter().subscribe(this, *this.TOPICS)
     }
 
     override fun onDestroy() {

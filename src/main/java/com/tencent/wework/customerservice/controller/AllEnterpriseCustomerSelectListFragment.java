@@ -147,8 +147,8 @@ public class AllEnterpriseCustomerSelectListFragment extends AllEnterpriseCustom
                 IContactItem item = EnterpriseCustomerManageEngine.buildContactItem(customer);
                 if (item != null) {
                     contactItemList.add(item);
-                } else if (customer.getUserInfo().getVid() > 0L) {
-                    vidSet.add(customer.getUserInfo().getVid());
+                } else if (customer.getUser().getRemoteId() > 0L) {
+                    vidSet.add(customer.getUser().getRemoteId());
                 }
             }
             contactListView.setContacts(contactItemList);

@@ -456,7 +456,7 @@ class AllMassMsgSendCustomerFilterActivity : CommonActivity(), View.OnClickListe
         if (!(this.mAdjustSendRange == null || this.mAdjustSendRange!!.contentInfoTv == null)) {
             this.mAdjustSendRange!!.contentInfoTv!!.compoundDrawablePadding = WwUtil.dip2px(5.0f)
         }
-        // Outside isSelfCustomerServer2, the my-customer row is disabled and carries the
+        // Outside isSelfCustomerServer, the my-customer row is disabled and carries the
         // permission link instead.
         if (!EnterpriseCustomerManageEngine.isSelfCustomerServer()) {
             setupAdminPermissionLink(IEnterpriseMgr.get().isCurrentEnterpriseAdmin)

@@ -24,7 +24,7 @@ import unnamed.DiskFile;
  * Editable contact list. Items can be removed, and on return the remaining ids are passed back
  * under "remain_vid".
  */
-public class CommonPeopleRemoveListFragment extends GaryBaseListFragment {
+public class CommonPeopleRemoveListFragment extends GaryBaseListFragment<ContactInfo, AddEntryAdapter> {
     public CommonPeopleDisplayListActivity.Param param = null;
 
     /**

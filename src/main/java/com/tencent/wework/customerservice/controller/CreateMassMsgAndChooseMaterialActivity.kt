@@ -97,7 +97,7 @@ class CreateMassMsgAndChooseMaterialActivity : EasyListFragment<QueryGroupSendMa
         val start = emptyStr.indexOf(boldStr)
         val end = emptyStr.length
 
-        setEnableLoadMore(true)
+        enableLoadMore = true
 
         WwLinkify.linkColorSpan(spanString, start, end, (WwUtil.getColor(ColorRes.link_color)), UiConstants.color_highlight, View.OnClickListener {
             goAddMaterialPage()

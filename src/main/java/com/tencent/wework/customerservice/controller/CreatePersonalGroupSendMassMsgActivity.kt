@@ -93,7 +93,7 @@ class CreatePersonalGroupSendMassMsgActivity : CustomerServiceCreateGroupSendMsg
         val text = if (selectType == SELECT_TYPE_USER) {
             EnterpriseCustomerManageEngine.getInstance().personGroupSendWording
         } else {
-            EnterpriseCustomerManageEngine.getInstance().personalGroupRoomSendTips
+            EnterpriseCustomerManageEngine.getInstance().roomGroupSendWording
         }
 
         // The local wording is shown at once. A successful fetch with a non-null personGroupSend

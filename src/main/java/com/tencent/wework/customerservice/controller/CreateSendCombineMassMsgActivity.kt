@@ -71,7 +71,7 @@ import unnamed.StringUtil
 import unnamed.TextUtil
 import unnamed.ThreadUtil
 import unnamed.ToastUtil2
-import unnamed.UserManager
+import unnamed.UserManagerProvider
 import unnamed.ViewUtil
 
 class CreateSendCombineMassMsgActivity : CustomerServiceCreateGroupSendMsgActivity() {
@@ -163,7 +163,7 @@ class CreateSendCombineMassMsgActivity : CustomerServiceCreateGroupSendMsgActivi
             // the user gets the personal picker. With customer service disabled, nothing opens at
             // all.
             if (!mgr.isCurrentEnterpriseAdmin && !hasCustomerSendFlag()) {
-                if (!CustomerServiceStatus.isCustomerServiceEnabled()) {
+                if (!CustomerServiceStatus.isCustomerServiceEnabled) {
                     return
                 }
 
@@ -202,7 +202,7 @@ class CreateSendCombineMassMsgActivity : CustomerServiceCreateGroupSendMsgActivi
         } else if (customerType == SELECT_TYPE_GROUP) {
             val mgr = EnterpriseMgrProvider.get()
             if (!mgr.isCurrentEnterpriseAdmin && !hasGroupRoomSendFlag()) {
-                if (!CustomerServiceStatus.isCustomerServiceEnabled()) {
+                if (!CustomerServiceStatus.isCustomerServiceEnabled) {
                     return
                 }
 
@@ -356,7 +356,7 @@ class CreateSendCombineMassMsgActivity : CustomerServiceCreateGroupSendMsgActivi
                             override fun onKFMemInfoResult(e: WwCustomer.KFMemInfo?) {
                                 mSelectedKFMemInfo = e
                                 if (e != null) {
-                                    UserManager.getUserManager()
+                                    UserManagerProvider.getUserManager()
                                         .getUserByIdWithScene(
                                             mSelectedKFMemInfo.vids,
                                             4,
@@ -671,7 +671,7 @@ class CreateSendCombineMassMsgActivity : CustomerServiceCreateGroupSendMsgActivi
             0 -> {
                 val mgr = EnterpriseMgrProvider.get()
                 if (!mgr.isCurrentEnterpriseAdmin && !hasCustomerSendFlag()) {
-                    if (!CustomerServiceStatus.isCustomerServiceEnabled()) {
+                    if (!CustomerServiceStatus.isCustomerServiceEnabled) {
                         return
                     }
 
@@ -760,7 +760,7 @@ class CreateSendCombineMassMsgActivity : CustomerServiceCreateGroupSendMsgActivi
             1 -> {
                 val mgr = EnterpriseMgrProvider.get()
                 if (!mgr.isCurrentEnterpriseAdmin && !hasCustomerSendFlag()) {
-                    if (!CustomerServiceStatus.isCustomerServiceEnabled()) {
+                    if (!CustomerServiceStatus.isCustomerServiceEnabled) {
                         return
                     }
 
@@ -845,7 +845,7 @@ class CreateSendCombineMassMsgActivity : CustomerServiceCreateGroupSendMsgActivi
             2 -> {
                 val mgr = EnterpriseMgrProvider.get()
                 if (!mgr.isCurrentEnterpriseAdmin && !hasGroupRoomSendFlag()) {
-                    if (!CustomerServiceStatus.isCustomerServiceEnabled()) {
+                    if (!CustomerServiceStatus.isCustomerServiceEnabled) {
                         return
                     }
 
@@ -933,7 +933,7 @@ class CreateSendCombineMassMsgActivity : CustomerServiceCreateGroupSendMsgActivi
             3 -> {
                 val mgr = EnterpriseMgrProvider.get()
                 if (!mgr.isCurrentEnterpriseAdmin && !hasGroupRoomSendFlag()) {
-                    if (!CustomerServiceStatus.isCustomerServiceEnabled()) {
+                    if (!CustomerServiceStatus.isCustomerServiceEnabled) {
                         return
                     }
 
@@ -1059,7 +1059,7 @@ class CreateSendCombineMassMsgActivity : CustomerServiceCreateGroupSendMsgActivi
     fun isNonAdminSendRestricted(): Boolean {
         return !EnterpriseMgrProvider.get().isCurrentEnterpriseAdmin &&
             !EnterpriseCustomerManageEngine.isSelfRuleGroupOwner() &&
-            !CustomerServiceStatus.isCustomerServiceEnabled()
+            !CustomerServiceStatus.isCustomerServiceEnabled
     }
 
     /**
@@ -1993,8 +1993,8 @@ class CreateSendCombineMassMsgActivity : CustomerServiceCreateGroupSendMsgActivi
         super.initView()
         SS.reportCount(SS.EmCountReportItem.MASS_MSG_ASSIS_ADD_GROUP_MESS_EXP, 1)
         mSelectSendTypeText.text = BaseStringUtil.getString(StringRes8.selectSendType)
-        ViewUtil.setVisible(mTipsText, false)
-        ViewUtil.setVisible(mBottomTipText, true)
+        ViewUtil.setVisibleOrGone(mTipsText, false)
+        ViewUtil.setVisibleOrGone(mBottomTipText, true)
         EnterpriseCustomerManageEngine.getInstance().fetchGroupSendConfigWording { errcode, _, rsp ->
             if (errcode == 0 && rsp != null) {
                 val newGroupSendLimit = rsp.newGroupSendLimit
@@ -2020,7 +2020,7 @@ class CreateSendCombineMassMsgActivity : CustomerServiceCreateGroupSendMsgActivi
         // Users who cannot send get an inline link to the admin contact dialog, and everyone else
         // gets no such tip.
         if (isNonAdminSendRestricted()) {
-            ViewUtil.setVisible(mContactAdminTipText, true)
+            ViewUtil.setVisibleOrGone(mContactAdminTipText, true)
             val linkStr = WwUtil.getString(StringRes8.noAuthEmptyBottomTips)
             val string = SpannableString(linkStr)
             val actionStr = WwUtil.getString(StringRes8.albumNoPermissionBtn)
@@ -2033,7 +2033,7 @@ class CreateSendCombineMassMsgActivity : CustomerServiceCreateGroupSendMsgActivi
             mContactAdminTipText.text = string
             mContactAdminTipText.movementMethod = LinkTouchMovementMethod.getInstance()
         } else {
-            ViewUtil.setVisible(mContactAdminTipText, false)
+            ViewUtil.setVisibleOrGone(mContactAdminTipText, false)
         }
     }
 

@@ -169,7 +169,7 @@ class CustomerAttributionBoardMainActivity : SuperActivity() {
         }
         // Without a positive manage scope the bottom tab stays hidden, and only the mine fragment
         // is shown.
-        val hasPermission = CustomerPerformanceUtils.helper.getManageScope() > 0L
+        val hasPermission = CustomerPerformanceUtils.helper.getDefaultOwnerId() > 0L
         findViewById<LinearLayout>(IdRes6.bottom_tab).isGone = true
         if (hasPermission) {
             // The mine fragment is added first and then the enterprise fragment is shown, so later

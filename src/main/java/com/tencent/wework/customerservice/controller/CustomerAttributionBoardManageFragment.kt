@@ -47,7 +47,7 @@ import unnamed.DialogUtil
 import unnamed.ExportListener
 import unnamed.IconRes
 import unnamed.IdRes6
-import unnamed.JsBridge2
+import com.tencent.wework.wedoc.utils.JsApiUtils
 import unnamed.Logger5
 import unnamed.ResourceIds13
 import unnamed.StringRes4
@@ -190,10 +190,10 @@ class CustomerAttributionBoardManageFragment : CommonLocalH5Fragment() {
             this.setBarStyle(258)
             setButton(1, IconRes.top_bar_back_icon, 0)
             setButton(2, 0, WwUtil.getString(StringRes4.board_filter_default))
-            if (CustomerPerformanceUtils.isCrmPerformanceGray) {
+            if (CustomerPerformanceUtils.isCrmPerformanceGray()) {
                 setLeftButton2MultiDrawable1(IconRes.board_title_arrow, 0, 0, Rect(0, WwUtil.dip2px(1.0f), 0, 0))
             }
-            setButton(48, 0, CustomerPerformanceUtils.defaultSubTitle)
+            setButton(48, 0, CustomerPerformanceUtils.getDefaultSubTitle())
             val filter = IconRes.board_filter_icon
             setButton(16, if (isReadOnly) 0 else filter, 0)   // 筛选icon
             setButton(8, IconRes.board_intro_icon, 0)   // 归因引导页
@@ -220,11 +220,11 @@ class CustomerAttributionBoardManageFragment : CommonLocalH5Fragment() {
      * 调整首页背景色
      */
     private fun switchTabBackground() {
-        findView<View>(IdRes6.board_header_bg_view)?.apply {
+        findViewGeneric<View>(IdRes6.board_header_bg_view)?.apply {
             background = WwUtil.getDrawable(ColorRes4.board_header_bg)
             visibility = View.GONE
         }
-        findView<View>(IdRes6.board_rule_container)?.apply {
+        findViewGeneric<View>(IdRes6.board_rule_container)?.apply {
             background = WwUtil.getDrawable(ColorRes4.board_header_bg)
             visibility = View.VISIBLE
         }
@@ -232,7 +232,7 @@ class CustomerAttributionBoardManageFragment : CommonLocalH5Fragment() {
 
     override fun loadData(callback: ICommonStringCallback) {
 
-        if (CustomerPerformanceUtils.defaultOwnerId <= 0L) {
+        if (CustomerPerformanceUtils.getDefaultOwnerId() <= 0L) {
             cancelLoading()
             return
         }
@@ -256,7 +256,7 @@ class CustomerAttributionBoardManageFragment : CommonLocalH5Fragment() {
 
         req.beginTs = timeRange.first
         req.endTs = timeRange.second
-        req.groupid = CustomerPerformanceUtils.defaultOwnerId
+        req.groupid = CustomerPerformanceUtils.getDefaultOwnerId()
         req.selectAll = true
         val vidAndeptData = getVidAndPartyPair()
         // Without an owner group, only the current user's own data is requested. An explicit
@@ -313,7 +313,7 @@ class CustomerAttributionBoardManageFragment : CommonLocalH5Fragment() {
         // Callers pass Gson JSON.
         val callback = "javascript:JSAPI.upDataForClient($data)"
         Logger5.info(boardTag, "js callback", callback)
-        JsBridge2.get().executeJavaScript(getWebView(), callback, null)
+        JsApiUtils.executeJavaScript(getWebView(), callback, null)
     }
 
     private fun requestDetailIfNeeded(callback: CustomerServiceToolService.IGetPerformanceDataMainPageRspCallback?) {
@@ -321,7 +321,7 @@ class CustomerAttributionBoardManageFragment : CommonLocalH5Fragment() {
         // request. The detail request is only ever issued from this callback.
         if (request_type == "loadmore") {   // loadmore时只请求detail，不刷新顶部
             callback?.onResult(0, "", null)
-        } else if (CustomerPerformanceUtils.defaultOwnerId > 0L) {
+        } else if (CustomerPerformanceUtils.getDefaultOwnerId() > 0L) {
             requestMainPage(callback)
         }
     }
@@ -332,7 +332,7 @@ class CustomerAttributionBoardManageFragment : CommonLocalH5Fragment() {
             val timeRange = getTimeRange()
             req.beginTs = timeRange.first
             req.endTs = timeRange.second
-            req.groupid = CustomerPerformanceUtils.defaultOwnerId
+            req.groupid = CustomerPerformanceUtils.getDefaultOwnerId()
             req.selectAll = true
             // roleType is 1 for enterprise admins, 2 when the user has an owner admin group with a
             // positive id, and 3 otherwise. The same split decides which click event
@@ -368,7 +368,7 @@ class CustomerAttributionBoardManageFragment : CommonLocalH5Fragment() {
         }
         // Read-only users, and sessions without network, reuse cachedMainPageRsp. They never send
         // GetPerformanceDataMainPage from here.
-        val cachedRsp = CustomerPerformanceUtils.cachedMainPageRsp
+        val cachedRsp = CustomerPerformanceUtils.buildDefaultMainPageRsp()
         updateMainPage(cachedRsp)
         callback?.onResult(0, "", cachedRsp)
     }
@@ -423,7 +423,7 @@ class CustomerAttributionBoardManageFragment : CommonLocalH5Fragment() {
 
             // Ranked top items are appended only when defaultOwnerId is 0. The labels are 1-based,
             // so index 0 shows as rank 1.
-            rsp?.topItems?.takeIf { CustomerPerformanceUtils.defaultOwnerId == 0L && it.isNotEmpty() }
+            rsp?.topItems?.takeIf { CustomerPerformanceUtils.getDefaultOwnerId() == 0L && it.isNotEmpty() }
                     ?.forEachIndexed { index, perfomanceDataItem ->
                         val user = userMap[perfomanceDataItem.vid]
                         val showColumns = rsp.showColumns?.column?.toMutableList() ?: arrayListOf()
@@ -516,7 +516,7 @@ class CustomerAttributionBoardManageFragment : CommonLocalH5Fragment() {
      * 竖屏时显示内容容器，否则隐藏
      */
     private fun updateLandscapeVisibility() {
-        val landscapeModule = findView<View>(IdRes6.board_content_container) as? ViewGroup
+        val landscapeModule = findViewGeneric<View>(IdRes6.board_content_container) as? ViewGroup
         val resources = WwUtil.getResource()
         val l = resources.configuration
         if (l?.orientation == Configuration.ORIENTATION_PORTRAIT) {
@@ -822,7 +822,7 @@ class CustomerAttributionBoardManageFragment : CommonLocalH5Fragment() {
         dateText = ""
         // This restores the default range, clears the member and department selection, and resets
         // the time type to 3, the same value mSelectTimeType starts with.
-        val defaultTimeRangeSecond = CustomerPerformanceUtils.dateRange
+        val defaultTimeRangeSecond = CustomerPerformanceUtils.getDateRange()
         updateQuery(defaultTimeRangeSecond.first.toLong() * 1000, 1000L * defaultTimeRangeSecond.second.toLong(), arrayListOf(), arrayListOf(), 3, saveResultToServer)
         updateTopBar("", saveResultToServer)
     }
@@ -849,7 +849,7 @@ class CustomerAttributionBoardManageFragment : CommonLocalH5Fragment() {
                     val curTime = Time().apply { setToNow() }
                     val baseTme = Time().apply { set(startTime) }
                     if (DateUtil.isDayAfter(curTime, baseTme)) {
-                        dateTextTemp = CustomerPerformanceUtils.defaultSubTitle
+                        dateTextTemp = CustomerPerformanceUtils.getDefaultSubTitle()
                     } else if (DateUtil.isSameYear(curTime, baseTme)) {
                         dateTextTemp = WwUtil.getString(StringRes4.board_date_month_day, startDateArr[1], startDateArr[2])
                     } else {
@@ -858,10 +858,10 @@ class CustomerAttributionBoardManageFragment : CommonLocalH5Fragment() {
                 }
                 this.topBar.setButton(48, 0, dateTextTemp)
             } else {
-                this.topBar.setButton(48, 0, CustomerPerformanceUtils.defaultSubTitle)
+                this.topBar.setButton(48, 0, CustomerPerformanceUtils.getDefaultSubTitle())
             }
         } else {
-            this.topBar.setButton(48, 0, CustomerPerformanceUtils.defaultSubTitle)
+            this.topBar.setButton(48, 0, CustomerPerformanceUtils.getDefaultSubTitle())
         }
 
         val rightText = WwUtil.getString(if (saveResultToServer) StringRes4.board_filter_saved else StringRes4.board_filter_default)
@@ -869,20 +869,20 @@ class CustomerAttributionBoardManageFragment : CommonLocalH5Fragment() {
     }
 
     private fun updateHeader(updateCardSummaryDetailTimeNumFlag: Boolean, startTimeMs: Long, endTimeMs: Long, mode: Int?, showUpdateCard: Boolean?) {
-        val destTextView = findView<View>(IdRes6.board_time_text) as? ConfigurableTextView
-        val updateTimeFlag = findView<View>(IdRes6.board_update_tip_icon) as? ImageView
-        val lastUpdateTime = findView<View>(IdRes6.board_last_update_text) as? ConfigurableTextView
+        val destTextView = findViewGeneric<View>(IdRes6.board_time_text) as? ConfigurableTextView
+        val updateTimeFlag = findViewGeneric<View>(IdRes6.board_update_tip_icon) as? ImageView
+        val lastUpdateTime = findViewGeneric<View>(IdRes6.board_last_update_text) as? ConfigurableTextView
 
         if (updateCardSummaryDetailTimeNumFlag) {
             // 一进来页面，后台没有数据，先默认加载数据
-            destTextView?.text = WwUtil.getString(StringRes4.board_time_format, CustomerPerformanceUtils.separatorText)
+            destTextView?.text = WwUtil.getString(StringRes4.board_time_format, CustomerPerformanceUtils.getSeparatorText())
         } else {
             // 时间
             var timeString = WwUtil.getString(StringRes4.board_time_format, startTimeMs.toString())
             // In mode 2, the separator text is shown instead of the start time.
             if (mode != null && mode == 2)
             // mode为2时，时间默认展示separator
-                timeString = WwUtil.getString(StringRes4.board_time_format, CustomerPerformanceUtils.separatorText)
+                timeString = WwUtil.getString(StringRes4.board_time_format, CustomerPerformanceUtils.getSeparatorText())
             destTextView?.text = timeString
         }
 
@@ -891,7 +891,7 @@ class CustomerAttributionBoardManageFragment : CommonLocalH5Fragment() {
         if (showUpdateCard == true) {
             lastUpdateTime?.visibility = View.VISIBLE
             // Read-only users see the separator text in place of the update time.
-            lastUpdateTime?.text = WwUtil.getString(StringRes4.board_update_time_format, if (isReadOnly) CustomerPerformanceUtils.separatorText else endTimeMs.toString())
+            lastUpdateTime?.text = WwUtil.getString(StringRes4.board_update_time_format, if (isReadOnly) CustomerPerformanceUtils.getSeparatorText() else endTimeMs.toString())
         } else {
             lastUpdateTime?.visibility = View.GONE
         }
@@ -928,7 +928,7 @@ class CustomerAttributionBoardManageFragment : CommonLocalH5Fragment() {
             tvTips?.gravity = Gravity.LEFT or Gravity.CENTER_VERTICAL
             ViewUtil.setVisibility(tvTips, false)
 
-            val contentView = findView<View>(IdRes6.board_content_container) as? ViewGroup
+            val contentView = findViewGeneric<View>(IdRes6.board_content_container) as? ViewGroup
             val lp1 = ViewGroup.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT)
             contentView?.addView(tvTips, lp1)
             tvTips?.setOnClickListener {
@@ -979,7 +979,7 @@ class CustomerAttributionBoardManageFragment : CommonLocalH5Fragment() {
     }
 
     private fun updateRuleText(isLoading: Boolean, ruleText: CustomerCgi.PerformanceDataMainPageRuleText?) {
-        val ruleTextView = findView<View>(IdRes6.board_rule_text)
+        val ruleTextView = findViewGeneric<View>(IdRes6.board_rule_text)
         val textView = if (ruleTextView is ConfigurableTextView) ruleTextView else null
         // 更新提示文案
         if (isLoading) {
@@ -990,7 +990,7 @@ class CustomerAttributionBoardManageFragment : CommonLocalH5Fragment() {
 
         // The listener is replaced on every call, so a click opens the url from the latest rule
         // text. That url may be null.
-        findView<View>(IdRes6.board_rule_container)?.setOnClickListener {
+        findViewGeneric<View>(IdRes6.board_rule_container)?.setOnClickListener {
             val url = ruleText?.url?.toUtf8StringAlt()
             Logger5.info(logTag, "go rule url", url)
             SS.report(79506293, "click_yindaoyu", 1)
@@ -1000,7 +1000,7 @@ class CustomerAttributionBoardManageFragment : CommonLocalH5Fragment() {
     }
 
     private fun updateTotalText(isLoading: Boolean, total: Long) {
-        val destTextView = findView<View>(IdRes6.board_total_text)
+        val destTextView = findViewGeneric<View>(IdRes6.board_total_text)
         val textView = if (destTextView is ConfigurableTextView) destTextView else null
         // 更新总金额文案
         if (isLoading) {
@@ -1016,7 +1016,7 @@ class CustomerAttributionBoardManageFragment : CommonLocalH5Fragment() {
         Logger5.error(boardTag, "updateAttributeChannelTag showColumn", showColumn.toString(), showJiruColumns.toString())
 
         // 隐藏原生部分
-        val contentContainer = findView<View>(IdRes6.board_channel_container) as? ViewGroup
+        val contentContainer = findViewGeneric<View>(IdRes6.board_channel_container) as? ViewGroup
         // The native channel block is always hidden, and the channel summary is sent to the H5
         // page instead.
         contentContainer?.visibility = View.GONE
@@ -1044,8 +1044,8 @@ class CustomerAttributionBoardManageFragment : CommonLocalH5Fragment() {
         // config gets the add button.
         val hashVidChannel = bar != null && bar.type == 0
 
-        val channelEntrance = findView<View>(IdRes6.board_channel_entrance) as? ViewGroup
-        val noChannelEntrance = findView<View>(IdRes6.board_no_channel_entrance)
+        val channelEntrance = findViewGeneric<View>(IdRes6.board_channel_entrance) as? ViewGroup
+        val noChannelEntrance = findViewGeneric<View>(IdRes6.board_no_channel_entrance)
 
         barUrl = bar?.url?.toUtf8StringAlt()
         hasMach = bar?.hasMach ?: false
@@ -1055,8 +1055,8 @@ class CustomerAttributionBoardManageFragment : CommonLocalH5Fragment() {
             channelEntrance?.visibility = View.VISIBLE
             noChannelEntrance?.visibility = View.GONE
 
-            val nameText = findView<View>(IdRes6.board_bind_channel_text) as? ConfigurableTextView
-            val modifyText = findView<View>(IdRes6.board_modify_channel_text) as? ConfigurableTextView
+            val nameText = findViewGeneric<View>(IdRes6.board_bind_channel_text) as? ConfigurableTextView
+            val modifyText = findViewGeneric<View>(IdRes6.board_modify_channel_text) as? ConfigurableTextView
 
             //绑定渠道
             nameText?.setOnClickListener {
@@ -1132,7 +1132,7 @@ class CustomerAttributionBoardManageFragment : CommonLocalH5Fragment() {
         // A stored range is used only when both ends are positive and end is after start.
         // Otherwise the default range applies, e.g. before any filter has been confirmed.
         return timeRange?.takeIf { it.first > 0 && it.second > 0 && it.second > it.first }
-                ?: CustomerPerformanceUtils.dateRange
+                ?: CustomerPerformanceUtils.getDateRange()
     }
 
     private fun countActiveFilters(saveResultToServer: Boolean): Int {
@@ -1152,7 +1152,7 @@ class CustomerAttributionBoardManageFragment : CommonLocalH5Fragment() {
     private fun hasCustomTimeRange(saveResultToServer: Boolean): Boolean {
         val currentTimeRange = getTimeRange()
 
-        val defaultTimeRangeSecond = CustomerPerformanceUtils.dateRange
+        val defaultTimeRangeSecond = CustomerPerformanceUtils.getDateRange()
 
         // A range counts as custom only if it is valid and differs from the default in at least
         // one end. A range equal to the default adds nothing to the filter count.
@@ -1398,7 +1398,7 @@ class CustomerAttributionBoardManageFragment : CommonLocalH5Fragment() {
     }
 
     override fun getWebView(): WwWebView? {
-        return findView<View>(IdRes6.board_web_view) as? WwWebView
+        return findViewGeneric<View>(IdRes6.board_web_view) as? WwWebView
     }
 
     /**

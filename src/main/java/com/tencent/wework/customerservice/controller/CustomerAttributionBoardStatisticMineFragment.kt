@@ -124,7 +124,7 @@ class CustomerAttributionBoardStatisticMineFragment: CommonDataListFragment() {
             override fun getPerformanceData(): GetPerformanceDataMainPageRsp? {
                 // While notServer is set, local data is returned and performanceRsp is ignored.
                 if(notServer) {
-                    return CustomerPerformanceUtils.helper.getLocalPerformanceData()
+                    return CustomerPerformanceUtils.helper.buildDefaultMainPageRsp()
                 }
                 return performanceRsp
             }
@@ -144,7 +144,7 @@ class CustomerAttributionBoardStatisticMineFragment: CommonDataListFragment() {
         callback: CustomerServiceToolService.IGetPerformanceDataMainPageRspCallback?
     ) {
         if(notServer) {
-            val rsp = CustomerPerformanceUtils.helper.getLocalPerformanceData()
+            val rsp = CustomerPerformanceUtils.helper.buildDefaultMainPageRsp()
             performanceRsp = rsp
             // The local path reports errCode -1 with "notserver" but still hands over the local
             // data, so callbacks must not treat -1 as "no rsp".
@@ -155,8 +155,8 @@ class CustomerAttributionBoardStatisticMineFragment: CommonDataListFragment() {
         val req = GetPerformanceDataMainPageReq().apply {
             // A null scope leaves beginTs and endTs unset on the request.
             timeSelectScope?.let {
-                beginTs = it.first
-                endTs = it.second
+                beginTs = it.first.toLong()
+                endTs = it.second.toLong()
             }
             // Only the current account's vid is requested.
             vids = longArrayOf(AccountProvider.get().currentVid)
@@ -181,7 +181,7 @@ class CustomerAttributionBoardStatisticMineFragment: CommonDataListFragment() {
     }
 
     private fun loadDefaultPerformanceData() {
-        val defaultTime = CustomerPerformanceUtils.helper.getDefaultTimeScope()
+        val defaultTime = CustomerPerformanceUtils.helper.getDateRange()
         loadPerformanceData(defaultTime, object : CustomerServiceToolService.IGetPerformanceDataMainPageRspCallback {
             override fun onResult(errCode: Int, errMsg: String?, rsp: GetPerformanceDataMainPageRsp?) {
                 performanceRsp = rsp

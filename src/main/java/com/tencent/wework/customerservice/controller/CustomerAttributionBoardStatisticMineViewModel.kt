@@ -248,8 +248,8 @@ class CustomerAttributionBoardStatisticMineViewModel : SingleListViewModel<Custo
         val helper = CustomerPerformanceUtils.helper
         // A missing or negative count shows the separator text: -1 becomes the separator, 0
         // becomes "0".
-        val customerCount: String? = if (mainData?.customCnt?: -1L < 0) helper.separatorText else mainData?.customCnt?.toString() ?: helper.separatorText
-        val payCustomerCount: String? = if (mainData?.payCustomCnt?: -1L < 0) helper.separatorText else mainData?.payCustomCnt?.toString() ?: helper.separatorText
+        val customerCount: String? = if (mainData?.customCnt?: -1L < 0) helper.getSeparatorText() else mainData?.customCnt?.toString() ?: helper.getSeparatorText()
+        val payCustomerCount: String? = if (mainData?.payCustomCnt?: -1L < 0) helper.getSeparatorText() else mainData?.payCustomCnt?.toString() ?: helper.getSeparatorText()
         val channelType: Int = currentRsp?.bar?.type ?: 0
         val isChannelFixType: Boolean = channelType == 0
 

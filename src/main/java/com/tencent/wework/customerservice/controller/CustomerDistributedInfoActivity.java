@@ -189,7 +189,7 @@ public class CustomerDistributedInfoActivity extends SuperActivity implements To
         if (mCustomerRelationInfo != null) {
             CustomerManageDefine_Customer customer = new CustomerManageDefine_Customer();
             customer.setRelationInfo(mCustomerRelationInfo);
-            return customer.getDisplayText();
+            return String.valueOf(customer.getDisplayName());
         }
         return "";
     }

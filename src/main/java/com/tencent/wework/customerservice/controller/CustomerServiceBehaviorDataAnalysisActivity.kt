@@ -45,7 +45,7 @@ import unnamed.EnterpriseCustomerManageEngine
 import unnamed.EnterpriseMgrProvider
 import unnamed.HtmlTemplate
 import unnamed.IdRes6
-import unnamed.JsBridge2
+import com.tencent.wework.wedoc.utils.JsApiUtils
 import unnamed.Logger3
 import unnamed.ResourceIds13
 import unnamed.StringRes8
@@ -788,14 +788,14 @@ class CustomerServiceBehaviorDataAnalysisActivity : CustomerServiceBehaviorDataA
         webview_with_api?.apply {
             // The page receives 1 for open and 0 for closed.
             val statusVal = if(openOrClose) 1 else 0
-            JsBridge2.get().executeJavaScript(this, "javascript:JSAPI.upDataForDailyPushStatus($statusVal)", null)
+            JsApiUtils.executeJavaScript(this, "javascript:JSAPI.upDataForDailyPushStatus($statusVal)", null)
         }
     }
 
     private fun pushClientData(updateData: String) {
         webview_with_api?.apply {
             // The JSON object text becomes the argument of the JS call as is.
-            JsBridge2.get().executeJavaScript(this, "javascript:JSAPI.upDataForClient(${updateData})", null)
+            JsApiUtils.executeJavaScript(this, "javascript:JSAPI.upDataForClient(${updateData})", null)
         }
     }
 

@@ -344,7 +344,7 @@ public abstract class CustomerServiceCreateGroupSendMsgActivity extends SuperAct
 
     public final boolean isInvalidSendTime(long timeStamps, boolean toast) {
         // 可选范围：不早于当前时间，且不晚于今天零点起第 11 天结束
-        if (timeStamps > DateUtil2.getTodayStartMillis() + 950399000L || timeStamps < System.currentTimeMillis()) {
+        if (timeStamps > DateUtil2.todayMidnightMillis() + 950399000L || timeStamps < System.currentTimeMillis()) {
             if (toast) {
                 ToastUtil2.show(WwUtil.getString(StringRes8.Vj), 0);
             }
@@ -357,7 +357,7 @@ public abstract class CustomerServiceCreateGroupSendMsgActivity extends SuperAct
     public final long getTimeAfterDays(int daysAfter) {
         // The 86400L literal makes the product a long before it can overflow an int. For example,
         // 10 days gives 864,000,000 ms added to today's midnight.
-        return DateUtil2.getTodayStartMillis() + daysAfter * 86400L * 1000L;
+        return DateUtil2.todayMidnightMillis() + daysAfter * 86400L * 1000L;
     }
 
     public final void setupDefaultContent() {
@@ -385,17 +385,17 @@ public abstract class CustomerServiceCreateGroupSendMsgActivity extends SuperAct
 
         Time target = new Time();
         target.set(timestamp);
-        if (DateUtil2.isSameDay(now, target)) {
+        if (DateUtil2.isSameDayTime(now, target)) {
             format = DateFormat.format("kk:mm", target.toMillis(true)).toString();
             if (addPrefix) {
                 format = WwUtil.formatString(StringRes8.s6, format);
             }
-        } else if (DateUtil2.isTomorrow(now, target)) {
+        } else if (DateUtil2.isNextDay(now, target)) {
             format = DateFormat.format("kk:mm", target.toMillis(true)).toString();
             if (addPrefix) {
                 format = WwUtil.formatString(StringRes8.x6, format);
             }
-        } else if (DateUtil2.isDayAfterTomorrow(now, target)) {
+        } else if (DateUtil2.isDayAfterNextDay(now, target)) {
             format = DateFormat.format("kk:mm", target.toMillis(true)).toString();
             if (addPrefix) {
                 format = WwUtil.formatString(StringRes8.u6, format);
@@ -760,7 +760,7 @@ public abstract class CustomerServiceCreateGroupSendMsgActivity extends SuperAct
                     Logger3.verbose(TAG, "buildGroupSendMode mSelectedCustomers customer != null");
                     WwCustomer.CustomerPair pair = new WwCustomer.CustomerPair();
                     pair.customerId = customer.getId();
-                    pair.vid = customer.getVid();
+                    pair.vid = customer.getFollowerVid();
                     pairs.add(pair);
                     continue;
                 }
@@ -1470,7 +1470,7 @@ public abstract class CustomerServiceCreateGroupSendMsgActivity extends SuperAct
                 @Override
                 public void onInvalidDateClick(long time) {
                     // Days before today and days after day 10 get different messages.
-                    if (time < DateUtil2.getTodayStartMillis()) {
+                    if (time < DateUtil2.todayMidnightMillis()) {
                         ToastUtil2.show(WwUtil.getString(StringRes8.Uj), 0);
                     } else if (time > getTimeAfterDays(10)) {
                         ToastUtil2.show(WwUtil.getString(StringRes8.Tj), 0);

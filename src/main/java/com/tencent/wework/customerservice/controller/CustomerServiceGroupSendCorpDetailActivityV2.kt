@@ -42,7 +42,7 @@ import unnamed.CustomerServiceGroupSendDetailAdapterV2.TimeToSendItem
 import unnamed.DrawableRes7
 import unnamed.EnterpriseCustomerManageEngine
 import unnamed.IdRes6
-import unnamed.ItemAnimator
+import unnamed.ListItemAnimator
 import unnamed.ListItem
 import unnamed.Logger3
 import unnamed.ResourceIds13
@@ -286,7 +286,7 @@ class CustomerServiceGroupSendCorpDetailActivityV2 : CommonActivity(), AdapterLi
         mAllCustomerMap = HashMap()
         // Uses the same topic array that onDestroy passes to removeObserver.
         WwUtil.getEventCenter()
-            .addObserver(this, updateList)
+            .addObserver(this, *updateList)
     }
 
     override fun onDestroy() {
@@ -308,7 +308,7 @@ class CustomerServiceGroupSendCorpDetailActivityV2 : CommonActivity(), AdapterLi
         val recyclerView: RecyclerView = findViewById(IdRes6.recycler_view)
         recyclerView.setLayoutManager(LinearLayoutManager(this))
         val recyclerView1: RecyclerView = findViewById(IdRes6.recycler_view)
-        recyclerView1.setItemAnimator(ItemAnimator())
+        recyclerView1.setItemAnimator(ListItemAnimator())
         val recyclerView2: RecyclerView = findViewById(IdRes6.recycler_view)
         recyclerView2.setAdapter(mAdapter)
         val recyclerView3: RecyclerView = findViewById(IdRes6.recycler_view)

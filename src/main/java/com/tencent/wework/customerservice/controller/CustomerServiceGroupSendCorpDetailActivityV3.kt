@@ -642,7 +642,7 @@ class CustomerServiceGroupSendCorpDetailActivityV3 : CommonActivity(), AdapterLi
         this.mExportHelper = GroupMsgExportHelper(this, false, this.mParam!!.groupMsgListData)
         // Paired with the unregister call in onDestroy. Without it, events would keep arriving at
         // a destroyed activity.
-        WwUtil.getEventBus().register(this, this.updateList)
+        WwUtil.getEventBus().register(this, *this.updateList)
     }
 
     fun initTopBar() {

@@ -274,7 +274,7 @@ class CustomerServiceGroupSendCorpDetailListActivity : EasyListFragment<PwdListM
     override fun initView(view: View) {
         super.initView(view)
         // Paging beyond the first page depends on this.
-        this.setEnableLoadMore(true)
+        this.enableLoadMore = true
     }
 
     /**初始化ViewModel*/

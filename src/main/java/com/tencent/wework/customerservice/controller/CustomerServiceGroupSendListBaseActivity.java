@@ -240,7 +240,7 @@ public abstract class CustomerServiceGroupSendListBaseActivity extends CustomerS
       CustomerServiceGroupSendCorpDetailActivity.Param param = new CustomerServiceGroupSendCorpDetailActivity.Param();
       param.setData(item.getData());
       Intent intent = CommonActivity.obtainIntent(
-         this, CustomerServiceGroupSendCorpDetailActivity.class, param
+         this, CustomerServiceGroupSendCorpDetailActivityV3.class, param
       );
       this.startActivity(intent);
    }
@@ -453,9 +453,9 @@ public abstract class CustomerServiceGroupSendListBaseActivity extends CustomerS
 
    public void fetchSendListCount() {
       EnterpriseCustomerManageEngine.getInstance()
-         .getGroupMsgList(
+         .getCacheMessageListByType(
             this.getFilterType(),
-            new CustomerManageDefine.GroupSendListCallback() {
+            new CustomerManageDefine.GroupSendListCacheCallback() {
                @Override
                public void onResult(int errCode, List<CustomerManageDefine.GroupSendListCommonItem> itemList) {
                   // This result goes straight to the adapter without touching mItemList, so the
@@ -609,14 +609,14 @@ public abstract class CustomerServiceGroupSendListBaseActivity extends CustomerS
 
    public void loadData() {
       EnterpriseCustomerManageEngine.getInstance()
-         .fetchGroupMsgList(
+         .fetchMessageListByType(
             this.getFilterType(),
             this.mFilterCondition,
             this.createEmptyMsgListData(),
             20,
-            new CustomerManageDefine.GroupMsgListCallback() {
+            new CustomerManageDefine.MessageListCallback() {
                @Override
-               public void onLoaded(int errCode, List<CustomerManageDefine.GroupSendListCommonItem> dataList, boolean isEnd) {
+               public void onResult(int errCode, List<CustomerManageDefine.GroupSendListCommonItem> dataList, boolean isEnd) {
                   CustomerServiceGroupSendListBaseActivity.this.onDataLoaded(errCode, dataList, isEnd, false);
                }
             }
@@ -625,14 +625,14 @@ public abstract class CustomerServiceGroupSendListBaseActivity extends CustomerS
 
    public void loadMoreData() {
       EnterpriseCustomerManageEngine.getInstance()
-         .fetchGroupMsgList(
+         .fetchMessageListByType(
             this.getFilterType(),
             this.mFilterCondition,
             this.mLastMsgListData,
             20,
-            new CustomerManageDefine.GroupMsgListCallback() {
+            new CustomerManageDefine.MessageListCallback() {
                @Override
-               public void onLoaded(int errCode, List<CustomerManageDefine.GroupSendListCommonItem> dataList, boolean isEnd) {
+               public void onResult(int errCode, List<CustomerManageDefine.GroupSendListCommonItem> dataList, boolean isEnd) {
                   CustomerServiceGroupSendListBaseActivity.this.onDataLoaded(errCode, dataList, isEnd, true);
                }
             }

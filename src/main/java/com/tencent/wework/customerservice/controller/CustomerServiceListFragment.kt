@@ -27,7 +27,7 @@ class CustomerServiceListFragment : EasyListFragment<OnlineKfConfigLoader.LoadPa
         OnlineKfConfigLoader.LoadResult>(), TopBarView.OnButtonClickListener, TPFEventListener {
 
     init {
-        setEnableLoadMore(true)
+        enableLoadMore = true
     }
 
     override fun checkNoMore(data: OnlineKfConfigLoader.LoadResult, fromCache: Boolean, scrollDirection: LoadMoreDirection): Boolean {
@@ -254,7 +254,7 @@ class CustomerServiceListFragment : EasyListFragment<OnlineKfConfigLoader.LoadPa
 
         // This is paired with unregister in onDestroyView, so a change event cannot trigger a
         // refresh when no view exists.
-        WwUtil.getEventCenter().register(this, eventTopics)//注册
+        WwUtil.getEventCenter().register(this, *eventTopics)//注册
     }
 
     companion object {

@@ -195,7 +195,7 @@ class CustomerServiceOnlineFragment : SuperFragment(), TopBarView.OnButtonClickL
      */
     override fun onViewCreated(aView: View, savedInstanceState: Bundle?) {
         super.onViewCreated(aView, savedInstanceState)
-        WwUtil.getEventCenter().register(this, eventTopics)
+        WwUtil.getEventCenter().register(this, *eventTopics)
         requestData()
     }
 

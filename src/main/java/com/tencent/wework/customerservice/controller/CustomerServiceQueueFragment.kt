@@ -58,7 +58,7 @@ class CustomerServiceQueueFragment : EasyListFragment<GetWxKfWaitQueueItemsReq, 
     private var lastId: ByteArray? = null
 
     init {
-        setEnableLoadMore(true)
+        enableLoadMore = true
     }
 
 

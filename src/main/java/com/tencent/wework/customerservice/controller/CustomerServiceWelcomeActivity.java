@@ -46,7 +46,7 @@ import unnamed.Logger;
 import unnamed.ProfileServiceProvider;
 import unnamed.StringResolver;
 import unnamed.Strings;
-import unnamed.Toasts;
+import unnamed.ToastUtil2;
 import unnamed.ViewUtils;
 
 /**
@@ -496,7 +496,7 @@ public class CustomerServiceWelcomeActivity extends SuperActivity {
                         }
                     });
                 } else {
-                    Toasts.show(WwUtil.getString(Strings.operation_failed), 0);
+                    ToastUtil2.showToast(WwUtil.getString(Strings.operation_failed), 0);
                 }
             }
         });
@@ -521,7 +521,7 @@ public class CustomerServiceWelcomeActivity extends SuperActivity {
                 if (i == 0 && departments != null && departments.length > 0) {
                     Department department = departments[0];
                     if (department == null) {
-                        Toasts.show(WwUtil.getString(Strings.operation_failed), 0);
+                        ToastUtil2.showToast(WwUtil.getString(Strings.operation_failed), 0);
                         return;
                     }
                     long[] vids = new long[mVids.size()];
@@ -547,12 +547,12 @@ public class CustomerServiceWelcomeActivity extends SuperActivity {
                                     }
                                 });
                             } else {
-                                Toasts.show(WwUtil.getString(Strings.operation_failed), 0);
+                                ToastUtil2.showToast(WwUtil.getString(Strings.operation_failed), 0);
                             }
                         }
                     });
                 } else {
-                    Toasts.show(WwUtil.getString(Strings.operation_failed), 0);
+                    ToastUtil2.showToast(WwUtil.getString(Strings.operation_failed), 0);
                     return;
                 }
             }

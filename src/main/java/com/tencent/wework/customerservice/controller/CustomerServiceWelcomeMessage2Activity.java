@@ -342,7 +342,7 @@ public class CustomerServiceWelcomeMessage2Activity extends CommonActivity {
      */
     public final void createWelcomeMsg(WwCustomer.WelcomeMsgDataV2List msgDataV2List) {
         long group = EnterpriseCustomerManageEngine.getWelcomeMsgGroupId();
-        EnterpriseCustomerManageEngine.addOrUpdateWelcomeMsg(getCorpTypeFlag(), group, msgDataV2List,
+        EnterpriseCustomerManageEngine.addOrUpdateWelcomeMsgV2(getCorpTypeFlag(), group, msgDataV2List,
                 new ICommonResultCallback() {
                     @Override
                     public void onResult(int resultCode) {
@@ -378,7 +378,7 @@ public class CustomerServiceWelcomeMessage2Activity extends CommonActivity {
             return;
         }
 
-        EnterpriseCustomerManageEngine.deleteWelcomeMsg(getCorpTypeFlag(), mParam.groupWelcomeMsgData.groupId,
+        EnterpriseCustomerManageEngine.deleteWelcomeMsgV2(getCorpTypeFlag(), mParam.groupWelcomeMsgData.groupId,
                 new ICommonResultCallback() {
                     @Override
                     public void onResult(int resultCode) {
@@ -453,7 +453,7 @@ public class CustomerServiceWelcomeMessage2Activity extends CommonActivity {
         }
         mSendMsgSubTitleTv.setText(subTitle);
         // Any attachment change marks attachments as modified and re-checks the save button.
-        mSendMsgView.setup(this, true, true, true, new CustomerServiceCreateWelcomeMsgView.ChangeListener() {
+        mSendMsgView.setupAttach(this, true, true, true, new CustomerServiceCreateWelcomeMsgView.ChangeListener() {
             @Override
             public void onChange() {
                 mIsModifyAttach = true;
@@ -566,7 +566,7 @@ public class CustomerServiceWelcomeMessage2Activity extends CommonActivity {
             groupId = MK.service(IAccount.class).getCorpId();
         }
         // 添加或更新欢迎语列表项
-        EnterpriseCustomerManageEngine.addOrUpdateWelcomeMsg(getCorpTypeFlag(), groupId, msgDataV2List,
+        EnterpriseCustomerManageEngine.addOrUpdateWelcomeMsgV2(getCorpTypeFlag(), groupId, msgDataV2List,
                 new ICommonResultCallback() {
                     @Override
                     public void onResult(int resultCode) {
@@ -715,8 +715,8 @@ public class CustomerServiceWelcomeMessage2Activity extends CommonActivity {
                 }
             }
             // Runs even when every entry was text or skipped, leaving an empty attachment list.
-            mSendMsgView.setAttachList(attachItems);
-            mSendMsgView.updateAttachCount(this, mSendMsgView.getAttachSelectCount());
+            mSendMsgView.setAttachItems(attachItems);
+            mSendMsgView.updateAttachMode(this, mSendMsgView.getAttachSelectCount());
         }
     }
 

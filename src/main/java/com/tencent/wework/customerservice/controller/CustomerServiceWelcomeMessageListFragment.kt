@@ -320,7 +320,7 @@ class CustomerServiceWelcomeMessageListFragment :
 
     init {
         // Load-more is on from construction. checkNoMore turns it off.
-        setEnableLoadMore(true)
+        enableLoadMore = true
     }
 
     override fun checkNoMore(
@@ -410,7 +410,7 @@ class CustomerServiceWelcomeMessageListFragment :
         super.onAttach(context)
         // Registered on attach and unregistered on detach with the same topic, so events reach the
         // fragment only while attached.
-        WwUtil.getTpfEventCenter().register(this, arrayOf("tpf_has_created_welcome_msg"))
+        WwUtil.getTpfEventCenter().register(this, *arrayOf("tpf_has_created_welcome_msg"))
     }
 
     override fun onTPFEvent(

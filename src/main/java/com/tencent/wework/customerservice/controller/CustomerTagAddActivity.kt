@@ -25,7 +25,7 @@ import com.tencent.weworklocal.foundation.callback.ICommonStringCallback
 import com.tencent.weworklocal.foundation.logic.ContactService
 import com.tencent.weworklocal.foundation.model.User
 import unnamed.BaseDialogUtil
-import unnamed.BaseListItem
+import unnamed.ListItem
 import unnamed.BaseStringUtil
 import unnamed.BaseViewHolder4
 import unnamed.ColorRes9
@@ -56,8 +56,8 @@ class CustomerTagAddActivity : SuperActivity(), TopBarView.OnButtonClickListener
     private val LOG_TAG = "CustomerTagAddActivity"
     lateinit var mSelectedUsers: ArrayList<IContactItem>
     lateinit var mAdapter: ContactTagAdapter
-    lateinit var mAdapterList: ArrayList<BaseListItem<Any>>
-    private lateinit var mSelectedCustomerWithHeaderList: ArrayList<BaseListItem<Any>>
+    lateinit var mAdapterList: ArrayList<ListItem<*>>
+    private lateinit var mSelectedCustomerWithHeaderList: ArrayList<ListItem<*>>
     lateinit var mPresenter: CustomerTagPresenter
     private var mTitle: String? = null
     var mTagItem: CustomerTagItem? = null

@@ -92,7 +92,7 @@ class CustomerTagAddSelectFragment : CommonListFragment() {
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
         // Paging is off, so onLoadMore is never needed and stays empty.
-        setEnableLoadMore(false)
+        enableLoadMore = false
         return inflater.inflate(ResourceIds.fragmentLayout, container, false)
     }
 

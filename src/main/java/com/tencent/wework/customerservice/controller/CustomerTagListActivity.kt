@@ -74,7 +74,7 @@ class CustomerTagListActivity : SuperActivity(), TopBarView.OnButtonClickListene
         mPageIsShowEmptyTag = intent.getBooleanExtra(TAGLIST_PAGE_SHOW_EMPTY, false)
 
         // Registered here and unregistered in onDestroy, so events only reach a live page.
-        WwUtil.getEventCenter().register(this, TOPICS)
+        WwUtil.getEventCenter().register(this, *TOPICS)
     }
 
     /**

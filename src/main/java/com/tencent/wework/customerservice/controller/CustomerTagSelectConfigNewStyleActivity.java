@@ -53,7 +53,7 @@ import unnamed.LayoutRes;
 import unnamed.StringRes;
 import unnamed.ThreadUtil;
 import unnamed.CustomerTagManageHelper;
-import unnamed.CompactMap;
+import androidx.collection.ArrayMap;
 
 /**
  * Tag picker screen. It lists service tag groups first, then corporate groups, then personal
@@ -114,7 +114,7 @@ public class CustomerTagSelectConfigNewStyleActivity extends SuperActivity {
     private ImageView mSelectClearView;
 
     // 已经被选中的标签项
-    public CompactMap<Long, CustomerTagItem> mSelectItems;
+    public ArrayMap<Long, CustomerTagItem> mSelectItems;
     public HashMap<Long, Integer> mSelectIndex;
 
     // 是否已经结束
@@ -381,7 +381,7 @@ public class CustomerTagSelectConfigNewStyleActivity extends SuperActivity {
      */
     public final void setTagSelected(int id, int index, boolean select, boolean isPersonalLabel, CustomerCorpTagGroupItem groupItem) {
         if (mSelectItems == null) {
-            mSelectItems = new CompactMap<>();
+            mSelectItems = new ArrayMap<>();
         }
 
         try {
@@ -875,7 +875,7 @@ public class CustomerTagSelectConfigNewStyleActivity extends SuperActivity {
                     }
                     return text.toString();
                 } else {
-                    CompactMap<Integer, ArrayList<String>> groupById = new CompactMap<>();
+                    ArrayMap<Integer, ArrayList<String>> groupById = new ArrayMap<>();
                     for (CustomerTagItem item : seletedItems) {
                         // Tags with no mSelectIndex entry yet all go under the null key, as one
                         // group.
@@ -1052,7 +1052,7 @@ public class CustomerTagSelectConfigNewStyleActivity extends SuperActivity {
      * group rows are bound or chips are clicked.
      */
     public final void initSelectedItems() {
-        mSelectItems = new CompactMap<>();
+        mSelectItems = new ArrayMap<>();
         mSelectIndex = new HashMap<>();
 
         if (getIntent() != null) {

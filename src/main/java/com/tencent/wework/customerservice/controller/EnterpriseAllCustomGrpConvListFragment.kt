@@ -1050,12 +1050,12 @@ open class EnterpriseAllCustomGrpConvListFragment : EasyListFragment<EnterpriseA
         pageType = activity?.intent?.getIntExtra(EXTRA_KEY_PAGE_TYPE, PageType.All_Conv_List.ordinal) ?: PageType.All_Conv_List.ordinal
         setEmptyCellText()
         refreshNoMoreCell()
-        setEnableLoadMore(true)
+        enableLoadMore = true
         setMembers(buildQueryInfo())
         // Loads the stored sort into sortType so the first request and the sort dialog agree with
         // the condition.
         syncSortFromCondition()
-        WwUtil.getEventBus().subscribe(this, subscribedTopics)
+        WwUtil.getEventBus().subscribe(this, *subscribedTopics)
         super.initData()
     }
 
@@ -1210,7 +1210,7 @@ open class EnterpriseAllCustomGrpConvListFragment : EasyListFragment<EnterpriseA
                     item.data.ownerName
                 }
             } else {
-                if (item.data.noName) WwUtil.getString(R.string.default_room_no_name_folder) else item.data.roomName
+                if (item.data.isRoomNameEmpty) WwUtil.getString(R.string.default_room_no_name_folder) else item.data.roomName
             }
         } else {
             return try {
@@ -1591,9 +1591,9 @@ open class EnterpriseAllCustomGrpConvListFragment : EasyListFragment<EnterpriseA
                     }
                     val label1 = item1.roomNameSortKey
                     val label2 = item2.roomNameSortKey
-                    if (item1.noName || item2.noName) {
-                        if (!item1.noName || !item2.noName) {
-                            return if (item1.noName) 1 else -1
+                    if (item1.isRoomNameEmpty || item2.isRoomNameEmpty) {
+                        if (!item1.isRoomNameEmpty || !item2.isRoomNameEmpty) {
+                            return if (item1.isRoomNameEmpty) 1 else -1
                         }
                         return 0
                     }

@@ -471,7 +471,7 @@ open class EnterpriseAllCustomGrpLocalConvListFragment : EnterpriseAllCustomGrpC
         setRefreshing(false)
         // Paging is off: loadMoreParam returns null and checkNoMore returns true, so the whole
         // list comes in one response.
-        setEnableLoadMore(false)
+        enableLoadMore = false
         return buildCells2(isFirst)
     }
 

@@ -162,7 +162,7 @@ open class EnterpriseCustomerGrpConvFilterActivity : SuperActivity() {
 
     /**
      * Admins get the all-corp label. Other users get the default owner admin group's name, but
-     * only when isSelfRuleGroupOwner3 is true and the group exists. Otherwise this returns "".
+     * only when isSelfRuleGroupOwner is true and the group exists. Otherwise this returns "".
      */
     private fun getOwnerLabel(): String {
         val service: IAccount = MK.service(IAccount::class.java)

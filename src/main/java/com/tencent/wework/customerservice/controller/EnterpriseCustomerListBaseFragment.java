@@ -730,7 +730,6 @@ public abstract class EnterpriseCustomerListBaseFragment<ADPATER extends Custome
         WwUtil.getEventCenter().removeEventListener(this, this.eventTopics);
     }
 
-    @Override
     public void onRefreshStart() {
 
     }
@@ -776,16 +775,16 @@ public abstract class EnterpriseCustomerListBaseFragment<ADPATER extends Custome
             if (customer.getCorpId() == FeatureSwitch.getCurrentCorpId() || customer.getCorpId() == FeatureSwitch.getCurrentRealCorpId()) {
                 if (EnterpriseMgrProvider.get().isCurrentEnterpriseAdmin() || EnterpriseCustomerManageEngine.isSelfRuleGroupOwner()) {
                     WwUtil.startActivity(this, ContactNavigator.get().obtainIntent_ContactDetailActivity(getContext(),
-                            customer.getVid(), -1L, UserManagerProvider.getUserManager().getUserSceneType(customer.getVid())));
+                            customer.getUser(), -1L, UserManagerProvider.getUserManager().getUserSceneType(customer.getId())));
 
                 } else {
                     WwUtil.startActivity(this, ContactNavigator.get().obtainIntent_CustomerDetailActivity_From_CustomerList(getContext(),
-                            customer.getVid(), customer.getCustomerKey()));
+                            customer.getUser(), customer.getRelationInfo()));
                 }
 
             } else {
                 WwUtil.startActivity(this, ContactNavigator.get().obtainIntent_CustomerDetailActivity_From_CustomerList(getContext(),
-                        customer.getVid(), customer.getCustomerKey()));
+                        customer.getUser(), customer.getRelationInfo()));
             }
         }
     }

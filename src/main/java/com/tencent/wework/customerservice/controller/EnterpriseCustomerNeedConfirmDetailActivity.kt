@@ -745,7 +745,7 @@ class EnterpriseCustomerNeedConfirmDetailActivity : CommonItemListActivity<MassM
             loadData()
         }
 
-        WwUtil.getTopicCenter().subscribe(this, TOPICS)
+        WwUtil.getTopicCenter().subscribe(this, *TOPICS)
 
         listView.setOnScrollListener(
             object : AbsListView.OnScrollListener {

@@ -100,16 +100,16 @@ public class EnterpriseDistributableCustomerListActivity extends
     @Override
     public void onListItemButtonClick(View view, int index, int position) {
         CustomerManageDefine_Customer customer = getListAdapter().getCustomer(position);
-        if (customer != null && customer.getCustomerInfo() != null && customer.getRelationInfo() != null
+        if (customer != null && customer.getUser() != null && customer.getRelationInfo() != null
                 && CustomerManageDefine_Customer.ViewType.DEFAULT.ordinal() == customer.getViewType()) {
             // Tapping the button of a customer whose follower is already selected opens nothing.
             // Only DEFAULT rows with both customer and relation info lead to the detail page.
-            if (((DistributableCustomerAdapter) getListAdapter()).getSelectedFollowers().contains(customer.getFollower())) {
-                Logger3.info(getTag(), "onListItemButtonClick customer's follower is selected", customer.getFollowerId());
+            if (((DistributableCustomerAdapter) getListAdapter()).getSelectedFollowers().contains(customer.getFollowerVid())) {
+                Logger3.info(getTag(), "onListItemButtonClick customer's follower is selected", customer.getFollowerVid());
                 return;
             }
             Intent intent = ContactNavigator.getInstance()
-                    .obtainIntent_CustomerDetailActivity_From_ResignationList(this, customer.getCustomerInfo(), customer.getRelationInfo());
+                    .obtainIntent_CustomerDetailActivity_From_ResignationList(this, customer.getUser(), customer.getRelationInfo());
             if (intent != null) {
                 startActivity(intent);
             }
@@ -225,11 +225,11 @@ public class EnterpriseDistributableCustomerListActivity extends
 
         EnterpriseCustomerManageEngine.getInstance().addCustomerRecordListener(new CustomerRecordListener() {
             @Override
-            public void onCustomersLoaded(int errorCode, int sequence, LocalJNI.CustomerSearchHint hint, List<CustomerItem> mCustomers, int hasMore) {
+            public void onCustomerListResult(int errorCode, int sequence, LocalJNI.CustomerSearchHint hint, List<CustomerItem> mCustomers, int hasMore) {
                 // Forwards the load with sequence 0 rather than the reported one. This resets the
                 // cursor to 0 before requestData runs, so the following request starts again from
                 // position 0.
-                EnterpriseDistributableCustomerListActivity.this.onCustomersLoaded(errorCode, 0, hint, mCustomers, hasMore);
+                EnterpriseDistributableCustomerListActivity.this.onCustomerListResult(errorCode, 0, hint, mCustomers, hasMore);
                 requestData();
             }
         });
@@ -286,7 +286,7 @@ public class EnterpriseDistributableCustomerListActivity extends
     }
 
     @Override
-    public void onCustomersLoaded(int error, int sequence, LocalJNI.CustomerSearchHint searchHint, List<CustomerItem> mCustomers, int hasMore) {
+    public void onCustomerListResult(int error, int sequence, LocalJNI.CustomerSearchHint searchHint, List<CustomerItem> mCustomers, int hasMore) {
         // Clears the in-flight flag and stores the returned sequence as the next load position.
         // This must happen before any later requestData call, or that call would be dropped as
         // still loading.
@@ -359,7 +359,7 @@ public class EnterpriseDistributableCustomerListActivity extends
 
     /**
      * Paging guard: no request while one is in flight (left is true) or once the cursor is
-     * negative. The cursor is whatever sequence the last onCustomersLoaded received, so a sequence
+     * negative. The cursor is whatever sequence the last onCustomerListResult received, so a sequence
      * of 40 makes the next call loadCustomers(40), and -1 stops paging for good.
      */
     public final void requestData() {

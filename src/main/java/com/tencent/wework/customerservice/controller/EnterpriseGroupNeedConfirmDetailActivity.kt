@@ -16,7 +16,6 @@ import com.tencent.wework.common.utils.WwUtil
 import com.tencent.wework.common.views.CommonBlueButton
 import com.tencent.wework.common.views.CommonItemView
 import com.tencent.wework.customerservice.views.EnterpriseCustomerMassMessageDetialHeaderView
-import com.tencent.wework.customerservice.views.EnterpriseCustomerPersonalMassMessageDetialHeaderView
 import com.tencent.wework.foundation.model.pb.LocalJNI
 import com.tencent.wework.foundation.model.pb.WwCrmRoom
 import com.tencent.wework.foundation.model.pb.WwCustomer
@@ -322,7 +321,7 @@ class EnterpriseGroupNeedConfirmDetailActivity : CommonItemListActivity<MassMess
         this.mContainer = LinearLayout(this)
         this.mContainer!!.setOrientation(1)
         ViewUtil.setLayoutSize(listView, this.mContainer, -1, -2)
-        this.mHeaderView = EnterpriseCustomerPersonalMassMessageDetialHeaderView(this)
+        this.mHeaderView = EnterpriseCustomerMassMessageDetialHeaderView(this)
         this.mHeaderView!!.setTopLeftText("")
         this.mHeaderView!!.setTopRightText("")
         this.mHeaderView!!.setNeedShowFold(true)

@@ -1422,7 +1422,7 @@ public class EnterpriseGrpWelcomeMessageDetailActivity extends SuperActivity {
           }
 
           @Override
-          public void onFailure(int code, Throwable error) {
+          public void onError(int code, Throwable error) {
             ToastUtil2.showToast(WwUtil.getString(StringRes8.attach_load_failed) + " " + code, 0);
           }
 
@@ -1514,7 +1514,7 @@ public class EnterpriseGrpWelcomeMessageDetailActivity extends SuperActivity {
           }
 
           @Override
-          public void onFailure(int code, Throwable error) {
+          public void onError(int code, Throwable error) {
             ToastUtil2.showToast(WwUtil.getString(StringRes8.attach_load_failed) + " " + code, 0);
           }
 
@@ -1670,7 +1670,7 @@ public class EnterpriseGrpWelcomeMessageDetailActivity extends SuperActivity {
       public void configure(ChatFileSelector.ChatFileSelectConfig config) {
         config.setCallback(new ResultCallback15<ChatFileSelector.ChatFileResult[]>() {
           @Override
-          public void onFailure(int code, Throwable error) {
+          public void onError(int code, Throwable error) {
             ToastUtil2.showToast(WwUtil.getString(StringRes8.pick_file_failed) + " " + code, 0);
           }
 

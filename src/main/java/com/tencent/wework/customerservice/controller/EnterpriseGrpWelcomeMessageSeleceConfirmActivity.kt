@@ -46,7 +46,7 @@ import unnamed.ParcelHelper
 import unnamed.DateUtil2
 import unnamed.ViewUtil
 import unnamed.ColorRes4
-import unnamed.StringFormatter
+import unnamed.BaseStringUtil
 import unnamed.StringUtil
 import unnamed.Logger5
 import unnamed.ConfigUtil
@@ -75,7 +75,7 @@ class EnterpriseGrpWelcomeMessageSeleceConfirmActivity : SuperActivity() {
     private var mBeginTime = 0
     /**
      * Default window end: 6 * 3600 = 21600, six hours in seconds. Begin and end go through
-     * DateUtil2.toHourMinute for display and pickers.
+     * DateUtil2.secondsToHourMinute for display and pickers.
      */
     private var mEndTime = 6 * 3600
     private var mConvItem: ConversationItem2? = null
@@ -406,16 +406,16 @@ class EnterpriseGrpWelcomeMessageSeleceConfirmActivity : SuperActivity() {
     private fun bindEmptyView() {
         val emptyViewId = IdRes6.empty_view
         findViewById<EmptyViewStub>(emptyViewId).setEmptyType(EmptyViewStub.TYPE_DEFAULT)
-        // When isSelfCustomerServer2 is false, the button depends on admin rights. Otherwise it
+        // When isSelfCustomerServer is false, the button depends on admin rights. Otherwise it
         // opens the message picker.
-        if (!EnterpriseCustomerManageEngine.isSelfCustomerServer2()) {
+        if (!EnterpriseCustomerManageEngine.isSelfCustomerServer()) {
             val gtitle = if (ConfigUtil.isNewStyle() == true) StringRes4.empty_title_alt else StringRes4.empty_title
             val isAdmin = CorpManager.get().isCurrentEnterpriseAdmin()
             val tips = if (isAdmin) StringRes4.empty_tips_admin else StringRes4.empty_tips_member
             findViewById<EmptyViewStub>(emptyViewId).let {
                 it.reset()
                 it.setImageResourceById(EmptyViewStub.IMAGE_VIEW_ID, IconRes.icon_empty)
-                it.setTextById(EmptyViewStub.TITLE_VIEW_ID, StringFormatter.getText(gtitle))
+                it.setTextById(EmptyViewStub.TITLE_VIEW_ID, BaseStringUtil.getText(gtitle))
                 it.setTextResById(EmptyViewStub.BUTTON_TEXT_VIEW_ID, tips)
                 it.setTextById(EmptyViewStub.SUB_TEXT_VIEW_ID, WwUtil.getString(StringRes4.empty_extra_text))
             }
@@ -438,7 +438,7 @@ class EnterpriseGrpWelcomeMessageSeleceConfirmActivity : SuperActivity() {
             findViewById<EmptyViewStub>(emptyViewId).let {
                 it.reset()
                 it.setImageResourceById(EmptyViewStub.IMAGE_VIEW_ID, IconRes.icon_empty)
-                it.setTextById(EmptyViewStub.TITLE_VIEW_ID, StringFormatter.getText(gtitle))
+                it.setTextById(EmptyViewStub.TITLE_VIEW_ID, BaseStringUtil.getText(gtitle))
                 it.setTextResById(EmptyViewStub.BUTTON_TEXT_VIEW_ID, tips)
             }
 
@@ -456,10 +456,10 @@ class EnterpriseGrpWelcomeMessageSeleceConfirmActivity : SuperActivity() {
     }
 
     private fun updateEmptyView() {
-        // The content shows when a message exists and isSelfCustomerServer2 holds, or when the
+        // The content shows when a message exists and isSelfCustomerServer holds, or when the
         // room is neither WWB nor WWA. Those two room kinds otherwise get the empty view.
         if (hasWelcomeMsg()
-                && EnterpriseCustomerManageEngine.isSelfCustomerServer2()) {
+                && EnterpriseCustomerManageEngine.isSelfCustomerServer()) {
             SS.reporter.report("group_wlcm_msg_back_info_show")
             findViewById<LinearLayout>(IdRes6.content_layout).visibility = View.VISIBLE
             findViewById<EmptyViewStub>(IdRes6.empty_view).visibility = View.GONE
@@ -799,7 +799,7 @@ class EnterpriseGrpWelcomeMessageSeleceConfirmActivity : SuperActivity() {
         // The picker opens at today's date with the stored hour and minute. Only the hour and
         // minute of the picked value are kept.
         val time = Calendar.getInstance()
-        val hm = DateUtil2.toHourMinute(mBeginTime)
+        val hm = DateUtil2.secondsToHourMinute(mBeginTime)
         time.set(Calendar.HOUR_OF_DAY, hm[0])
         time.set(Calendar.MINUTE, hm[1])
 
@@ -829,7 +829,7 @@ class EnterpriseGrpWelcomeMessageSeleceConfirmActivity : SuperActivity() {
         }
 
         val time = Calendar.getInstance()
-        val hm = DateUtil2.toHourMinute(mEndTime)
+        val hm = DateUtil2.secondsToHourMinute(mEndTime)
         time.set(Calendar.HOUR_OF_DAY, hm[0])
         time.set(Calendar.MINUTE, hm[1])
 
@@ -843,16 +843,16 @@ class EnterpriseGrpWelcomeMessageSeleceConfirmActivity : SuperActivity() {
      * gives true.
      */
     fun isEndBeforeBegin(): Boolean {
-        val sHour = DateUtil2.toHourMinute(mBeginTime)
-        val eHour = DateUtil2.toHourMinute(mEndTime)
+        val sHour = DateUtil2.secondsToHourMinute(mBeginTime)
+        val eHour = DateUtil2.secondsToHourMinute(mEndTime)
         return ((eHour[0] < sHour[0]) || (
                 (eHour[0] == sHour[0]) && (eHour[1] <= sHour[1])))
     }
 
     fun refreshUndisturbTimeView() {
         Logger5.info(getTag(), "refreshUndisturbTimeView")
-        val sHour = DateUtil2.toHourMinute(mBeginTime)
-        val eHour = DateUtil2.toHourMinute(mEndTime)
+        val sHour = DateUtil2.secondsToHourMinute(mBeginTime)
+        val eHour = DateUtil2.secondsToHourMinute(mEndTime)
 
         if (!isEndBeforeBegin()) {
             findViewById<CommonItemView>(IdRes6.settingStartTime).setRightText(WwUtil.formatString(StringRes4.start_time_format,

@@ -484,7 +484,7 @@ public class EnterpriseGrpWelcomeMessageSetActivity extends CommonActivity
 	public final void clearSelection() {
 		for (BaseListItem item : mDataSource) {
 			if (item instanceof WelcomeMsgAdapter.Item) {
-				item.setSelected(false);
+				((WelcomeMsgAdapter.Item) item).setSelected(false);
 			}
 		}
 	}

@@ -19,10 +19,11 @@ import java.util.Calendar
 import unnamed.CorpManager
 import unnamed.DatePickerHelper
 import unnamed.DateUtil
+import unnamed.DateUtil2
 import unnamed.IntervalPickerDialog
 import unnamed.Logger
 import unnamed.R
-import unnamed.StringFormatter
+import unnamed.BaseStringUtil
 import unnamed.ToastUtil
 
 class EnterpriseGrpWelcomeMessageSetTimeInternalActivity : CommonActivity() {
@@ -80,8 +81,8 @@ class EnterpriseGrpWelcomeMessageSetTimeInternalActivity : CommonActivity() {
 
     // True when the end time is not after the start time, so the range runs into the next day.
     fun isTimeRangeInvalid(): Boolean {
-        val startTimeHourMinute: IntArray = DateUtil.secondsToHourMinute(mBeginTime)
-        val endTimeHourMinute: IntArray = DateUtil.secondsToHourMinute(mEndTime)
+        val startTimeHourMinute: IntArray = DateUtil2.secondsToHourMinute(mBeginTime)
+        val endTimeHourMinute: IntArray = DateUtil2.secondsToHourMinute(mEndTime)
         if (endTimeHourMinute[0] < startTimeHourMinute[0]) {
             return true
         }
@@ -171,7 +172,7 @@ class EnterpriseGrpWelcomeMessageSetTimeInternalActivity : CommonActivity() {
                 override fun onPickConfirm(pickedDayAndTime: Calendar) {
                     // Only hour and minute are read back, so the picker's date and seconds never
                     // reach mEndTime.
-                    mEndTime = DateUtil.hourMinuteToSeconds(
+                    mEndTime = DateUtil2.hourMinuteToSeconds(
                         pickedDayAndTime[Calendar.HOUR_OF_DAY],
                         pickedDayAndTime[Calendar.MINUTE]
                     )
@@ -188,7 +189,7 @@ class EnterpriseGrpWelcomeMessageSetTimeInternalActivity : CommonActivity() {
         // value.
         val calendar = Calendar.getInstance()
 
-        val endTimeHourMinute = DateUtil.secondsToHourMinute(mEndTime)
+        val endTimeHourMinute = DateUtil2.secondsToHourMinute(mEndTime)
         calendar[Calendar.HOUR_OF_DAY] = endTimeHourMinute[0]
         calendar[Calendar.MINUTE] = endTimeHourMinute[1]
 
@@ -199,7 +200,7 @@ class EnterpriseGrpWelcomeMessageSetTimeInternalActivity : CommonActivity() {
         if (mStartDatePickerHelper == null) {
             mStartDatePickerHelper = DatePickerHelper(this, object : DatePickerViewGroup.d {
                 override fun onPickConfirm(pickedDayAndTime: Calendar) {
-                    mBeginTime = DateUtil.hourMinuteToSeconds(
+                    mBeginTime = DateUtil2.hourMinuteToSeconds(
                         pickedDayAndTime[Calendar.HOUR_OF_DAY],
                         pickedDayAndTime[Calendar.MINUTE]
                     )
@@ -211,7 +212,7 @@ class EnterpriseGrpWelcomeMessageSetTimeInternalActivity : CommonActivity() {
             mStartDatePickerHelper?.setTitle(WwUtil.getString(R.string.start_time_picker_title), true)
         }
         val calendar = Calendar.getInstance()
-        val startTimeHourMinute: IntArray = DateUtil.secondsToHourMinute(mBeginTime)
+        val startTimeHourMinute: IntArray = DateUtil2.secondsToHourMinute(mBeginTime)
         calendar[Calendar.HOUR_OF_DAY] = startTimeHourMinute[0]
         calendar[Calendar.MINUTE] = startTimeHourMinute[1]
         mStartDatePickerHelper?.showSimple(0, calendar.timeInMillis, 5, false)
@@ -252,10 +253,10 @@ class EnterpriseGrpWelcomeMessageSetTimeInternalActivity : CommonActivity() {
         if (service.isCurrentCorpGovIndustry) {
             findViewById<TextView>(R.id.setting_gestures_tips).text = WwUtil.getString(R.string.gestures_tips_gov)
         } else {
-            findViewById<TextView>(R.id.setting_gestures_tips).text = StringFormatter.getText(R.string.gestures_tips)
+            findViewById<TextView>(R.id.setting_gestures_tips).text = BaseStringUtil.getText(R.string.gestures_tips)
         }
-        val startTimeHourMinute: IntArray = DateUtil.secondsToHourMinute(mBeginTime)
-        val endTimeHourMinute: IntArray = DateUtil.secondsToHourMinute(mEndTime)
+        val startTimeHourMinute: IntArray = DateUtil2.secondsToHourMinute(mBeginTime)
+        val endTimeHourMinute: IntArray = DateUtil2.secondsToHourMinute(mEndTime)
         // When the end is not after the start, for example 22:00 to 06:00, the end is shown with
         // the next-day format.
         if (!isTimeRangeInvalid()) {

@@ -75,7 +75,7 @@ import unnamed.UserManagerProvider
 class GroupAppAssignRetiredGroupFragment : EasyListFragment<RoomPageParam, GetServiceRoomByPageRsp>(), View.OnClickListener {
 
     init {
-        setEnableLoadMore(true)
+        enableLoadMore = true
     }
 
     var corpId: Long = 0
@@ -116,7 +116,7 @@ class GroupAppAssignRetiredGroupFragment : EasyListFragment<RoomPageParam, GetSe
         super.initData()
         val vm = viewModel as CrmRoomInheritViewModel
         // observeForever isn't bound to a lifecycle; the observer is removed in onDestroyView.
-        vm.getResultLiveData().observeForever(viewModelObserver)
+        vm.resultLiveData.observeForever(viewModelObserver)
     }
 
     override fun initRecyclerView() {
@@ -399,7 +399,7 @@ class GroupAppAssignRetiredGroupFragment : EasyListFragment<RoomPageParam, GetSe
 
     override fun onDestroyView() {
         super.onDestroyView()
-        (viewModel as CrmRoomInheritViewModel).getResultLiveData()
+        (viewModel as CrmRoomInheritViewModel).resultLiveData
             .removeObserver(viewModelObserver)
     }
 

@@ -106,7 +106,7 @@ class GroupManagementMainFragment : SuperFragment(), TopBarView.OnButtonClickLis
 
         // Registration lasts until onDestroy, not onDestroyView, and uses the same topics array,
         // so both calls name the same topics.
-        WwUtil.getEventCenter().register(this, topics)
+        WwUtil.getEventCenter().register(this, *topics)
     }
 
     override fun initLayout(inflater: LayoutInflater): View? {

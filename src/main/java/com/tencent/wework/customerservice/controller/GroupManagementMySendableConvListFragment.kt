@@ -36,7 +36,7 @@ import unnamed.ConversationItem2
 import unnamed.BaseDialogUtil
 import unnamed.ConfigFactory
 import unnamed.ListAdapter
-import unnamed.DateUtil
+import unnamed.DateUtil2
 import unnamed.ViewUtil
 import unnamed.ColorRes9
 import unnamed.BaseStringUtil
@@ -192,7 +192,7 @@ open class GroupManagementMySendableConvListFragment :
                 // A missing time becomes 0 and is formatted like any other value. A formatting
                 // failure gives "".
                 val timeMsec = 1000L * (cell.data.getConversation()?.latestMessageTime ?: 0L) //把秒数转换为毫秒
-                return DateUtil.formatTime(timeMsec)
+                return DateUtil2.formatTime(timeMsec)
             } catch (ignored: Throwable) {
                 return ""
             }
@@ -205,7 +205,7 @@ open class GroupManagementMySendableConvListFragment :
         } else if (type == 3) {
             try {
                 val timeMsec = 1000L * (cell.data.getConversation()?.createTime ?: 0L) //把秒数转换为毫秒
-                return DateUtil.formatTime(timeMsec)
+                return DateUtil2.formatTime(timeMsec)
             } catch (ignored: Throwable) {
                 return ""
             }
@@ -768,7 +768,7 @@ open class GroupManagementMySendableConvListFragment :
             tipTextView!!.setTextColor(WwUtil.getColor(ColorRes9.tip_text))
             tipTextView!!.textSize = 14.0f
             tipTextView!!.gravity = 19
-            ViewUtil.setVisible(tipTextView!!, false)
+            ViewUtil.setVisibleOrGone(tipTextView!!, false)
 
             activity!!.findViewById<ViewGroup>(IdRes6.root_container)
                 .addView(
@@ -797,7 +797,7 @@ open class GroupManagementMySendableConvListFragment :
 
         // The bubble stays invisible until it has been measured. A measured height below 1 means
         // layout has not happened yet, so it stays hidden.
-        if (ViewUtil.setVisible(tipTextView!!, !ViewUtil.isVisible(tipTextView!!))) {
+        if (ViewUtil.setVisibleOrGone(tipTextView!!, !ViewUtil.isVisible(tipTextView!!))) {
             ViewUtil.setInvisible(tipTextView!!, true)
             val layoutRunnable = Runnable {
                 val tipHeight = tipTextView!!.measuredHeight

@@ -56,8 +56,8 @@ class GroupManagementSettingFragment : SuperFragment(), TopBarView.OnButtonClick
                 }
             }
 
-            CrmRoomServiceHelper.getInstance().fetchRoomPage(3, corpId, null, 100, 0, 4, false, "", 1, 0L, WireFormatNano.EMPTY_BYTES, object : CrmRoomServiceHelper.RoomPageCallback{
-                override fun onResult(code: Int, rsp: WwCrmRoom.GetServiceRoomByPageRsp?) {
+            CrmRoomServiceHelper.getInstance().fetchRoomPage(3, corpId, null, 100, 0, 4, false, "", 1, 0L, WireFormatNano.EMPTY_BYTES, object : CrmRoomServiceHelper.CrmRoomListCallback{
+                override fun onResult6(code: Int, rsp: WwCrmRoom.GetServiceRoomByPageRsp?) {
                     // On a non-zero code the entry's state text is left as it was. On code 0 the
                     // response is assumed non-null.
                     if (code==0){

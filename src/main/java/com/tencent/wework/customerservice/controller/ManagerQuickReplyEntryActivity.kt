@@ -85,7 +85,7 @@ open class ManagerQuickReplyEntryActivity : SuperActivity(), TopBarView.OnButton
         setContentView(Layouts.manager_quick_reply_entry_activity)
         initUI()
         // Registered after the UI exists. onDestroy removes the same TOPICS array.
-        WwUtil.getTopicCenter().addObserver(this, TOPICS)
+        WwUtil.getTopicCenter().addObserver(this, *TOPICS)
     }
 
     override fun onDestroy() {

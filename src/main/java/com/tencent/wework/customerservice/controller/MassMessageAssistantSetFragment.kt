@@ -150,7 +150,7 @@ class MassMessageAssistantSetFragment : EasyListFragment<WwCustomer.QueryGroupSe
     override fun initView(view: View) {
         super.initView(view)
         configEmptyCell()
-        this.setEnableLoadMore(true)
+        this.enableLoadMore = true
         StatisticsReporter.report(79506171, "mess_cont_exp", 1)
     }
 
@@ -339,12 +339,12 @@ class MassMessageAssistantSetFragment : EasyListFragment<WwCustomer.QueryGroupSe
     }
 
     /**
-     * Admins, self rule group owners and users for whom isSelfCustomerServer2 is true open the
+     * Admins, self rule group owners and users for whom isSelfCustomerServer is true open the
      * editor; everyone else gets the permission prompt.
      */
     private fun openCreateEditor() {
-        val isAdmin = IEnterpriseMgr.get().isAdministrator() || EnterpriseCustomerManageEngine.isSelfRuleGroupOwner3()
-        val hasSafeSetting = EnterpriseCustomerManageEngine.isSelfCustomerServer2()
+        val isAdmin = IEnterpriseMgr.get().isAdministrator() || EnterpriseCustomerManageEngine.isSelfRuleGroupOwner()
+        val hasSafeSetting = EnterpriseCustomerManageEngine.isSelfCustomerServer()
         if (hasSafeSetting || isAdmin) {
             WwUtil.startActivity(MassMessageAssistantSetEditActivity.createIntent(activity, object : ResultCallback6<MassMessageAssistantSetEditActivity.IntentFactory.MaterialEditData> {
                 override fun onResult(data: MassMessageAssistantSetEditActivity.IntentFactory.MaterialEditData?) {

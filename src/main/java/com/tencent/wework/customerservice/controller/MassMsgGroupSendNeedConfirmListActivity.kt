@@ -20,7 +20,7 @@ import com.tencent.wework.common.views.BaseRelativeLayout
 import com.tencent.wework.common.views.CommonItemView
 import com.tencent.wework.common.views.TopBarView
 import com.tencent.wework.customerservice.model.CustomerManageDefine
-import com.tencent.wework.customerservice.views.EnterpriseCustomerPersonalMassMessageDetialHeaderView
+import com.tencent.wework.customerservice.views.EnterpriseCustomerMassMessageDetialHeaderView
 import com.tencent.wework.foundation.model.pb.WwCrmRoom.CRMRoomFilterKeywordList
 import com.tencent.wework.foundation.model.pb.WwCustomer.GroupMsgListData
 import com.tencent.wework.foundation.model.pb.WwCustomer.QueryGroupSendNeedConfirmListRsp
@@ -149,7 +149,7 @@ class MassMsgGroupSendNeedConfirmListActivity : EasyListFragment<GroupSendConfir
 
     override fun initView(fragmentView: View) {
         super.initView(fragmentView)
-        setEnableLoadMore(true)
+        enableLoadMore = true
     }
 
     override fun initViewModel(): EasyViewModel<GroupSendConfirmList, GroupSendNeedConfirmListResp> {
@@ -189,7 +189,7 @@ class MassMsgGroupSendNeedConfirmListActivity : EasyListFragment<GroupSendConfir
 
             val commonItem = CustomerManageDefine.GroupSendListCommonItem(data, 1)
             //创建上方消息单元
-            val headerView = EnterpriseCustomerPersonalMassMessageDetialHeaderView(context)
+            val headerView = EnterpriseCustomerMassMessageDetialHeaderView(context)
 
             val detailDesc = headerView.findViewById<BaseRelativeLayout>(ResId.top_text_layout)
             detailDesc.visibility = View.GONE

@@ -226,8 +226,8 @@ public class MyEnterpriseCustomerListFragment extends EnterpriseCustomerSelectLi
      */
     public final boolean isCustomerFilteredByTag(LongSparseArray<HashSet<Long>> longSparseArray, CustomerManageDefine_Customer customerManageDefine_Customer) {
         return FriendsProvider.get().isFilteredTag(longSparseArray,
-                (customerManageDefine_Customer == null || customerManageDefine_Customer.getCustomerInfo() == null || customerManageDefine_Customer.getCustomerInfo().curTagInfo == null)
-                        ? null : customerManageDefine_Customer.getCustomerInfo().curTagInfo.labelId);
+                (customerManageDefine_Customer == null || customerManageDefine_Customer.getRelationInfo() == null || customerManageDefine_Customer.getRelationInfo().curTagInfo == null)
+                        ? null : customerManageDefine_Customer.getRelationInfo().curTagInfo.labelId);
     }
 
     @Override

@@ -122,7 +122,7 @@ class NewExternalCollectionMoneyAccountFragment :
     }
 
     init {
-        setEnableLoadMore(true)
+        enableLoadMore = true
     }
 
     override fun initData() {

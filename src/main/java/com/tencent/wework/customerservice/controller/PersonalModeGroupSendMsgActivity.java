@@ -194,7 +194,7 @@ public class PersonalModeGroupSendMsgActivity extends CustomerServiceCreateGroup
         final List<Long> vids = new ArrayList<>();
         for (CustomerManageDefine_Customer item : mSelectedCustomers) {
             // The query uses the remote ids of the selected customers.
-            vids.add(item.getInfo().getRemoteId());
+            vids.add(item.getUser().getRemoteId());
         }
         // The timestamp is divided by 1000 and cast to int, for example 1700000000123 becomes
         // 1700000000.

@@ -404,7 +404,7 @@ class ProductAlbumDetailActivity : SuperActivity() {
         data.picId = mData.picId
         val metaInfos = arrayOf(data)
 
-        service.getBehaviorData(metaInfos, object : ProductAlbumService.GetBehaviorDataCallback {
+        service.fetchAlbumBehaviorData(metaInfos, object : ProductAlbumService.GetBehaviorDataCallback {
             override fun onResult(errCode: Int, param: String?, data: GetAlbumBehavioralDataRsp?) {
                 if (errCode == 0 && data != null) {
                     if (data.datas.isNotEmpty()) {

@@ -29,20 +29,20 @@ class RefreshHeaderCallback(private val task: RefreshHeaderCellsTask) : Customer
                 it.contentView.update {
                     data.imageData?.update {
                         // GONE rather than INVISIBLE, so a hidden image takes no space.
-                        visibility = if (task.viewModel.hasPersonalTips) View.VISIBLE else View.GONE
+                        setVisibility(if (task.viewModel.hasPersonalTips) View.VISIBLE else View.GONE)
                         margin = Rect(4.dpToPx(), 6.dpToPx(), 4.dpToPx(), 0)
                     }
                 }
             }
             if ((rsp.mainData?.customCnt ?: -1L) < 0) {
-                CustomerPerformanceUtils.defaultValue()
+                CustomerPerformanceUtils.getSeparatorText()
             } else if (rsp.mainData?.customCnt?.toString() == null) {
-                CustomerPerformanceUtils.defaultValue()
+                CustomerPerformanceUtils.getSeparatorText()
             }
             if ((rsp.mainData?.payCustomCnt ?: -1L) < 0) {
-                CustomerPerformanceUtils.defaultValue()
+                CustomerPerformanceUtils.getSeparatorText()
             } else if (rsp.mainData?.payCustomCnt?.toString() == null) {
-                CustomerPerformanceUtils.defaultValue()
+                CustomerPerformanceUtils.getSeparatorText()
             }
             // Each text header cell gets a listener that keeps this response and reads its rule
             // URL when clicked.

@@ -897,7 +897,7 @@ class ProductAlbumUtil {
             }
         }
 
-        private fun loadMiniAppInfo(
+        fun loadMiniAppInfo(
             oldInfo: ProductAlbum.AlbumMiniAppInfo,
             detail: ProductAlbum.ProductPictureAlbumDetail,
             cb: (ProductAlbum.AlbumMiniAppInfo) -> Unit

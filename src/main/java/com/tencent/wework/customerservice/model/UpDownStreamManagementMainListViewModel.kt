@@ -250,7 +250,7 @@ class UpDownStreamManagementMainListViewModel: SingleListViewModel<MainListReque
         // Paired with the removals in onDestroy; the observer and the event topics must be removed
         // there so neither outlives the view model.
         CorpGroupService.getService().addObserver(groupCorpServiceObserver)
-        WwUtil.getEventCenter().register(this, eventTopics)
+        WwUtil.getEventCenter().register(this, *eventTopics)
         // An explicit extra_chain_id argument wins over the chain saved at the last onDestroy. A
         // value of 0 means absent in both sources.
         cachedChainId = getArguments().getLong("extra_chain_id", 0L)

@@ -110,7 +110,7 @@ class RecommendMiniCustomerServiceAllViewModel : SearchListViewModel() {
         else -> 0
     }
 
-    private var checkStates: MutableMap<Long, CheckState> = mutableMapOf()
+    protected var checkStates: MutableMap<Long, CheckState> = mutableMapOf()
 
     override fun createSearchSrc(): SearchSrc<*, *> {
         return object :

@@ -30,8 +30,8 @@ import kotlinx.coroutines.withContext
 
 import unnamed.DialogUtil
 import unnamed.FlutterActivityNavigator
-import unnamed.FriendManager
-import unnamed.BaseStringUtil as StringFormatter
+import unnamed.FriendsProvider
+import unnamed.BaseStringUtil
 import unnamed.Logger5
 import unnamed.StringRes4
 import unnamed.BrowserUtil
@@ -55,7 +55,7 @@ class ConversationBusinessSelector(private val backend: SuperFlutterFragmentActi
      * 联系管理员
      */
     override suspend fun contactAdmin(arg: ConversationBusinessSelectorApi.ContactAdminParams): ConversationBusinessSelectorApi.ContactAdminResponse {
-        FriendManager.get().openSelectAdminList(getContext, 3, "")
+        FriendsProvider.get().openSelectAdminList(getContext, 3, "")
         Logger5.info(TAG, "contactAdmin")
         return ConversationBusinessSelectorApi.ContactAdminResponse()
     }
@@ -179,11 +179,11 @@ class ConversationBusinessSelector(private val backend: SuperFlutterFragmentActi
         val intent = GroupManagementMySendableConvListSelectFragment.createIntent(
             getContext, emptyList(),
             false,
-            StringFormatter.getString(tipTitleRes),
+            BaseStringUtil.getString(tipTitleRes),
             4,
-            StringFormatter.getString(StringRes4.select_customer_base),
-            StringFormatter.getString(StringRes4.select_room_empty_wording),
-            StringFormatter.getString(StringRes4.select_room_empty_wording_search_mode),
+            BaseStringUtil.getString(StringRes4.select_customer_base),
+            BaseStringUtil.getString(StringRes4.select_room_empty_wording),
+            BaseStringUtil.getString(StringRes4.select_room_empty_wording_search_mode),
             emptyList<Long>(),
             5,
             interceptor = ConfirmCallback()
@@ -292,7 +292,7 @@ class ConversationBusinessSelector(private val backend: SuperFlutterFragmentActi
         }
 
         suspend fun showConfirmDialog(context: Context): Boolean {
-            val content = StringFormatter.getString(StringRes4.room_list_confirm_tip)
+            val content = BaseStringUtil.getString(StringRes4.room_list_confirm_tip)
             // Suspends until ConfirmDialogListener resumes the continuation. The Boolean it
             // resumes with becomes the interceptor's answer.
             return suspendCoroutine { continuation ->

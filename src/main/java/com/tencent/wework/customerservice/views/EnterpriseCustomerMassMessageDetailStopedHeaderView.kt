@@ -29,7 +29,7 @@ import unnamed.Drawables
 import unnamed.FileDownloadManager
 import unnamed.Ids
 import unnamed.ImageLoader
-import unnamed.ItemAnimator
+import unnamed.ListItemAnimator
 import unnamed.ItemViewHolder
 import unnamed.Layouts
 import unnamed.ListItem
@@ -153,7 +153,7 @@ class EnterpriseCustomerMassMessageDetailStopedHeaderView : BaseLinearLayout {
 
         adapter = MixEntryList()
         recyclerView.layoutManager = LinearLayoutManager(context, RecyclerView.VERTICAL, false)
-        recyclerView.itemAnimator = ItemAnimator()
+        recyclerView.itemAnimator = ListItemAnimator()
         recyclerView.adapter = adapter
 
         // Starts with an empty list so the getters and updateMessageList do not throw before

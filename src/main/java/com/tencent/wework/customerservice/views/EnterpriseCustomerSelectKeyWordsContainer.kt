@@ -17,7 +17,7 @@ import unnamed.AbstractItemList
 import unnamed.ColorRes
 import unnamed.DrawableRes
 import unnamed.IdRes
-import unnamed.ItemAnimator
+import unnamed.ListItemAnimator
 import unnamed.ItemViewHolder2
 import unnamed.ListItem3
 import unnamed.ResourceIds
@@ -75,7 +75,7 @@ class EnterpriseCustomerSelectKeyWordsContainer :LinearLayout {
             layoutManager = LinearLayoutManager(context, LinearLayoutManager.HORIZONTAL, false)
         }
         findViewById<RecyclerView>(IdRes.recycler_view).apply {
-            itemAnimator = ItemAnimator()
+            itemAnimator = ListItemAnimator()
         }
         findViewById<RecyclerView>(IdRes.recycler_view).apply {
             adapter = this@EnterpriseCustomerSelectKeyWordsContainer.adapter

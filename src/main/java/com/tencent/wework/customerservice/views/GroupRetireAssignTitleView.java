@@ -96,10 +96,10 @@ public class GroupRetireAssignTitleView extends BaseLinearLayout implements View
             titleText.setText(WwUtil.formatString(StringRes8.customer_title_format, tmpName));
             contentWrap.setVisibility(View.VISIBLE);
             // Both party names are looked up by the owner id.
-            final String ownerPartyName = EnterpriseCustomerManageEngine.getInstance().getPartyNameOrDefault(customer.getOwnerId());
-            final String currentPartyName = EnterpriseCustomerManageEngine.getInstance().getCustomerPartyName(customer.getOwnerId());
+            final String ownerPartyName = EnterpriseCustomerManageEngine.getInstance().getPartyNameOrDefault(customer.getFollowerVid());
+            final String currentPartyName = EnterpriseCustomerManageEngine.getInstance().getCustomerPartyName(customer.getFollowerVid());
             boolean hasOnJob = true;
-            boolean hasGroupInfo = EnterpriseCustomerManageEngine.getInstance().hasGroupInfo(customer.getOwnerId());
+            boolean hasGroupInfo = EnterpriseCustomerManageEngine.getInstance().hasGroupInfo(customer.getFollowerVid());
             // Falls back to a generic party label when group info is missing or either name is
             // blank, so a bracket never shows an empty or half-known party.
             if (!hasGroupInfo || StringUtils3.isBlankString(ownerPartyName) || StringUtils3.isBlankString(currentPartyName)) {

@@ -30,7 +30,7 @@ import unnamed.DialogUtil;
 import unnamed.Logger;
 import unnamed.StringUtils;
 import unnamed.ToastUtil;
-import unnamed.TpfEvent;
+import unnamed.TPFEvent;
 import unnamed.TpfEventListener;
 
 /**
@@ -142,7 +142,7 @@ public class ApplyForJoinMemberInfoActivity extends SuperActivity implements Top
     }
 
     @Override
-    public void onTPFEvent(final TpfEvent event)
+    public void onTPFEvent(final TPFEvent event)
     {
         TpfEventListener.$default$onTPFEvent(this, event);
     }

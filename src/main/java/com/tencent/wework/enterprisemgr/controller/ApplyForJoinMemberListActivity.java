@@ -31,7 +31,7 @@ import java.util.List;
 import unnamed.AccountProvider;
 import unnamed.EnterpriseEntity;
 import unnamed.Logger;
-import unnamed.TpfEvent;
+import unnamed.TPFEvent;
 import unnamed.TpfEventListener;
 import unnamed.UserManagerProvider;
 
@@ -136,7 +136,7 @@ public class ApplyForJoinMemberListActivity extends SuperActivity
     }
 
     @Override
-    public void onTPFEvent(final TpfEvent event)
+    public void onTPFEvent(final TPFEvent event)
     {
         TpfEventListener.$default$onTPFEvent(this, event);
     }

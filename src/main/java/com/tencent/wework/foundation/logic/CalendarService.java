@@ -1580,7 +1580,7 @@ public class CalendarService extends NativeHandleHolder {
         byte[] source = MessageNano.toByteArray(attendeeSourceList);
         nativeGetBusyStatus(mNativeHandle, contactIds, wxUserIds, startTime, endTime, roomIds, source, new ICommonResultDataCallback() {
             @Override
-            public void onResult(int result, byte[] data) {
+            public void onResult(int result, byte[] data) throws InvalidProtocolBufferNanoException {
                 if (result == 0)
                 {
                     CalendarCgi.GetBusyStatusRsp rsp = null;

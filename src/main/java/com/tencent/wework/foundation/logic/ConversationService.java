@@ -2141,10 +2141,10 @@ public class ConversationService extends NativeHandleHolder {
     public void UpdateConversationMemberCreds(Conversation conv, boolean noBan, final ICommonResultCallback callback) {
         nativeUpdateConversationMemberCreds(mNativeHandle, conv, noBan, new ICommonResultCallback() {
             @Override
-            public void onResult(int i, String data) {
+            public void onResult(int i) {
                 Logger3.info(TAG, "[UpdateConversationMemberCreds]", " errorCode: " + i);
                 if (callback != null) {
-                    callback.onResult(i, data);
+                    callback.onResult(i);
                 }
             }
         });

@@ -59,7 +59,7 @@ import unnamed.LabelLoadCallback;
 import unnamed.Logger5;
 import unnamed.MenuItem2;
 import unnamed.SharedItemManager;
-import unnamed.StringFormatter;
+import unnamed.BaseStringUtil;
 import unnamed.StringRes7;
 import unnamed.ThreadUtil;
 import unnamed.ToastUtil2;
@@ -325,7 +325,7 @@ public class CustomerTagContactsListActivity extends SuperActivity implements Ha
                         if (CorpManager.getInstance().isCurrentCorpEducationIndustry()) {
                             operations.add(WwUtil.getString(StringRes7.remove_from_tag_edu));
                         } else {
-                            operations.add(StringFormatter.getString(StringRes7.remove_from_tag_group));
+                            operations.add(BaseStringUtil.getString(StringRes7.remove_from_tag_group));
                         }
                     } else {
                         operations.add(WwUtil.getString(StringRes7.remove_from_tag));
@@ -554,7 +554,7 @@ public class CustomerTagContactsListActivity extends SuperActivity implements Ha
             }
 
             if (mParam != null && mParam.tagItem.mLabelType == 1) {
-                mTopBarView.setButton(48, 0, StringFormatter.getString(StringRes7.topbar_right_text));
+                mTopBarView.setButton(48, 0, BaseStringUtil.getString(StringRes7.topbar_right_text));
             }
         } catch (Throwable t) {
             Logger5.info(TAG, t);
@@ -855,7 +855,7 @@ public class CustomerTagContactsListActivity extends SuperActivity implements Ha
         int pageType = mParam.pageType;
         // Page types other than 1 and 2 leave the add row without text.
         if (pageType == 1) {
-            String operationText = StringFormatter.getString(StringRes7.add_members_group);
+            String operationText = BaseStringUtil.getString(StringRes7.add_members_group);
             selectMemberItem.setMobile(CorpManager.getInstance().isCurrentCorpEducationIndustry() ? WwUtil.getString(StringRes7.add_members_group_edu) : operationText);
         } else if (pageType == 2) {
             selectMemberItem.setMobile(WwUtil.getString(StringRes7.add_members));
@@ -878,7 +878,7 @@ public class CustomerTagContactsListActivity extends SuperActivity implements Ha
         if (mContactSize > 0) {
             IContactItem contactItem = ContactItemFactory.getInstance().initContactItem(-10008, 3);
             String contactCountHint = WwUtil.formatString(StringRes7.contact_count, mContactSize);
-            contactItem.setMobile(mParam.pageType == 1 ? (CorpManager.getInstance().isCurrentCorpEducationIndustry() ? WwUtil.formatString(StringRes7.contact_count_edu, mContactSize) : StringFormatter.getString(StringRes7.contact_count_group, mContactSize)) : contactCountHint);
+            contactItem.setMobile(mParam.pageType == 1 ? (CorpManager.getInstance().isCurrentCorpEducationIndustry() ? WwUtil.formatString(StringRes7.contact_count_edu, mContactSize) : BaseStringUtil.getString(StringRes7.contact_count_group, mContactSize)) : contactCountHint);
             contactItemsWithoutSpecial.add(contactItem);
         }
 

@@ -28,7 +28,7 @@ import unnamed.ItemClickListener;
 import unnamed.ItemHolder;
 import unnamed.LayoutRes9;
 import unnamed.ListItem;
-import unnamed.LoginApi;
+import unnamed.AccountManager;
 import unnamed.MeetingHistoryAdapter;
 import unnamed.MeetingManager;
 import unnamed.StringRes12;
@@ -135,7 +135,7 @@ public class MeetingHistoryActivity extends SuperActivity implements TopBarView.
             // nPosition indexes info directly, so rows must keep the order of the response. The
             // meeting's creator gets the creator screen and everyone else gets the user screen.
             // Both are given the same conversation ids and meeting id.
-            if (mMeetingListRsp.info[nPosition].creatorvid == LoginApi.getCurrentVid()) {
+            if (mMeetingListRsp.info[nPosition].creatorvid == AccountManager.getCurrentVid()) {
                 ViewMeetingByCreatorActivity_Param param = new ViewMeetingByCreatorActivity_Param();
                 param.conversationId = mParam.conversationId;
                 param.conversationRemoteId = mParam.conversationRemoteId;

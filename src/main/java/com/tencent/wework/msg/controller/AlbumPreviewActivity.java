@@ -338,7 +338,7 @@ public class AlbumPreviewActivity extends SuperActivity implements TopBarView.On
         } else {///单个图进来
             MediaItem mediaInfo = new MediaItem();
             mediaInfo.imagePath = mImagePath;
-            mediaInfo.mediaType = 3;
+            mediaInfo.bucketType = 3;
             mImageDataInfo = new ArrayList<>();
             mImageDataInfo.add(mediaInfo);
 
@@ -372,10 +372,10 @@ public class AlbumPreviewActivity extends SuperActivity implements TopBarView.On
                         int imageId = AlbumEngine.getImageIdByPath(AlbumPreviewActivity.this,
                                 mImagePath);
                         MediaItem info = new MediaItem();
-                        info.isSelected = true;
-                        info.mediaId = imageId;
+                        info.checked = true;
+                        info.imageId = imageId;
                         info.imagePath = mImagePath;
-                        info.mediaType = 3;
+                        info.bucketType = 3;
                         mAlbumEngine.setChecked(imageId);
                         mAlbumEngine.getSelectedMap().put(imageId, info);
                         mAlbumEngine.recordTime(imageId);
@@ -468,18 +468,18 @@ public class AlbumPreviewActivity extends SuperActivity implements TopBarView.On
                 }
                 mediaItemInfo.isOriginal = mCheckOriginBox.isChecked();
                 // Ensures a content entry exists, so the cast below has something to update.
-                if (mAlbumEngine.getContentItems().get(mediaItemInfo.mediaId) == null) {
-                    mAlbumEngine.getContentItems().put(mediaItemInfo.mediaId, mediaItemInfo);
+                if (mAlbumEngine.getContentItems().get(mediaItemInfo.imageId) == null) {
+                    mAlbumEngine.getContentItems().put(mediaItemInfo.imageId, mediaItemInfo);
                 }
 
                 if (mCheckOriginBox.isChecked()) {
-                    mAlbumEngine.setSend(mediaItemInfo.mediaId);
+                    mAlbumEngine.setSend(mediaItemInfo.imageId);
                     mAlbumEngine.setCompressEnabled(true);
                 } else {
-                    mAlbumEngine.unsetSend(mediaItemInfo.mediaId);
+                    mAlbumEngine.unsetSend(mediaItemInfo.imageId);
                     mAlbumEngine.setCompressEnabled(false);
                 }
-                ((MediaItem) mAlbumEngine.getContentItems().get(mediaItemInfo.mediaId)).isOriginal = mCheckOriginBox.isChecked();
+                ((MediaItem) mAlbumEngine.getContentItems().get(mediaItemInfo.imageId)).isOriginal = mCheckOriginBox.isChecked();
             }
         });
 
@@ -609,7 +609,7 @@ public class AlbumPreviewActivity extends SuperActivity implements TopBarView.On
             return;
         }
 
-        if (mediaItemInfo.mediaType == 3) {
+        if (mediaItemInfo.bucketType == 3) {
             mMarkText.setVisibility(mHasMark ? View.VISIBLE : View.GONE);
             if (mCompressMode == 0) {
                 mCheckOriginBox.setVisibility(View.VISIBLE);
@@ -618,7 +618,7 @@ public class AlbumPreviewActivity extends SuperActivity implements TopBarView.On
             }
             mBottomDivider.setVisibility(isShowSelect ? View.VISIBLE : View.GONE);
 
-            boolean currIsCheck = mediaItemInfo.isSelected;
+            boolean currIsCheck = mediaItemInfo.checked;
             // The original box mirrors the engine-wide compress flag, not the item's isOriginal.
             boolean currIsOriginalImg = mAlbumEngine.isCompressEnabled();
 
@@ -634,7 +634,7 @@ public class AlbumPreviewActivity extends SuperActivity implements TopBarView.On
             mBottomDivider.setVisibility(View.GONE);
             mCurrentPath = mediaItemInfo.videoPath;
             // 选中、未选中
-            boolean currIsCheck = mediaItemInfo.isSelected;
+            boolean currIsCheck = mediaItemInfo.checked;
 
             mCheckSelect.setChecked(currIsCheck);
             mCheckSelect.setVisibility(View.GONE);
@@ -779,7 +779,7 @@ public class AlbumPreviewActivity extends SuperActivity implements TopBarView.On
         }
 
         // 10 * 1024 * 1024 = 10,485,760 bytes is the size ceiling for new read-burn items.
-        if (mIsNewReadBurn && mediaItemInfo.fileSize > 10 * 1024 * 1024) {
+        if (mIsNewReadBurn && mediaItemInfo.size > 10 * 1024 * 1024) {
             ToastUtil2.showRes(ResourceIds11.read_burn_file_too_large);
             mCheckSelect.toggle();
             return;
@@ -793,19 +793,19 @@ public class AlbumPreviewActivity extends SuperActivity implements TopBarView.On
         // The checked set, timestamp and selected map change together. toggleSelect and
         // addSingleImageToSelection must keep these engine structures in step.
         if (mCheckSelect.isChecked()) {/// gone --> show
-            mAlbumEngine.setChecked(mediaItemInfo.mediaId);
-            mAlbumEngine.recordTime(mediaItemInfo.mediaId);
-            mAlbumEngine.getSelectedMap().put(mediaItemInfo.mediaId, mediaItemInfo);
+            mAlbumEngine.setChecked(mediaItemInfo.imageId);
+            mAlbumEngine.recordTime(mediaItemInfo.imageId);
+            mAlbumEngine.getSelectedMap().put(mediaItemInfo.imageId, mediaItemInfo);
         } else {/// show ---> gone
-            mAlbumEngine.clearChecked(mediaItemInfo.mediaId);
-            mAlbumEngine.resetTimestamp(mediaItemInfo.mediaId);
-            mAlbumEngine.getSelectedMap().remove(Integer.valueOf(mediaItemInfo.mediaId));
-            mAlbumEngine.unsetSend(mediaItemInfo.mediaId);
-            ((MediaItem) mAlbumEngine.getContentItems().get(mediaItemInfo.mediaId)).isOriginal = mCheckOriginBox.isChecked();
+            mAlbumEngine.clearChecked(mediaItemInfo.imageId);
+            mAlbumEngine.resetTimestamp(mediaItemInfo.imageId);
+            mAlbumEngine.getSelectedMap().remove(Integer.valueOf(mediaItemInfo.imageId));
+            mAlbumEngine.unsetSend(mediaItemInfo.imageId);
+            ((MediaItem) mAlbumEngine.getContentItems().get(mediaItemInfo.imageId)).isOriginal = mCheckOriginBox.isChecked();
         }
         // 消除中间间隔.
         mAlbumEngine.renumberSelected();
-        ((MediaItem) mAlbumEngine.getContentItems().get(mediaItemInfo.mediaId)).isSelected = mCheckSelect.isChecked();
+        ((MediaItem) mAlbumEngine.getContentItems().get(mediaItemInfo.imageId)).checked = mCheckSelect.isChecked();
         // The pager's own copy is updated too, so refreshBottomBar shows the same state when the
         // page is revisited.
         mPagerAdapter.getItem(currentPosition).isSelected = mCheckSelect.isChecked();
@@ -832,7 +832,7 @@ public class AlbumPreviewActivity extends SuperActivity implements TopBarView.On
                 // get below is reached only when the guard passed.
                 if (mImageDataInfo.size() > currentPosition
                         && mImageDataInfo.get(currentPosition) != null) {
-                    mediaType = mImageDataInfo.get(currentPosition).mediaType;
+                    mediaType = mImageDataInfo.get(currentPosition).bucketType;
                 }
                 if (mediaType != 3) {
                     MediaItem media = mImageDataInfo.get(currentPosition);
@@ -842,7 +842,7 @@ public class AlbumPreviewActivity extends SuperActivity implements TopBarView.On
                 MediaItem mediaItemInfo = new MediaItem();
                 mediaItemInfo.imagePath = mCurrentPath;
                 mediaItemInfo.isOriginal = mCheckOriginBox.isChecked();
-                mediaItemInfo.mediaType = 3;
+                mediaItemInfo.bucketType = 3;
                 sendTargetList.add(mediaItemInfo);
                 if (mIsNewReadBurn) {
                     // File.length() returns 0 for a missing file, so a missing path passes this
@@ -882,8 +882,8 @@ public class AlbumPreviewActivity extends SuperActivity implements TopBarView.On
 
         long currentSize = 0;
         for (MediaItem mediaItem : sendTargetList) {
-            if (mediaItem.mediaType == 2) {
-                currentSize += mediaItem.fileSize;
+            if (mediaItem.bucketType == 2) {
+                currentSize += mediaItem.size;
             }
         }
 
@@ -900,7 +900,7 @@ public class AlbumPreviewActivity extends SuperActivity implements TopBarView.On
             return;
         }
 
-        if (NetworkUtil.isWifi()) {
+        if (NetworkUtil.isWifiConnected()) {
             sendImages();
             return;
         }
@@ -908,7 +908,7 @@ public class AlbumPreviewActivity extends SuperActivity implements TopBarView.On
         for (MediaItem sendItemInfo : sendTargetList) {
             // WARNING_SIZE is 5 * 1024 * 1024 = 5,242,880 bytes. One video over it is enough to
             // ask before using mobile data.
-            if (sendItemInfo.mediaType == 2 && sendItemInfo.fileSize > WARNING_SIZE) {
+            if (sendItemInfo.bucketType == 2 && sendItemInfo.size > WARNING_SIZE) {
                 needAlert = true;
                 break;
             }
@@ -940,7 +940,7 @@ public class AlbumPreviewActivity extends SuperActivity implements TopBarView.On
      * hidden. Without compression the file skips the confirm dialog.
      */
     public final void sendMediaItem(MediaItem media) {
-        String previewPath = AlbumBucketLoader.getImageThumbnailPath(media.mediaId, media.videoPath, AccountProvider.getInstance().getVid());
+        String previewPath = AlbumBucketLoader.getImageThumbnailPath(media.imageId, media.videoPath, AccountProvider.getInstance().getVid());
         if (VideoCompressor.needCompress(media) && mIsVideoCompress) {
             String distPath = AlbumEngine.makeOutputPath(media.videoPath, mVideoCompressQuality,
                     mVideoCompressBitrate, mVideoCompressFps, mVideoCompressResolution);
@@ -998,7 +998,7 @@ public class AlbumPreviewActivity extends SuperActivity implements TopBarView.On
         }
 
         // WiFi 下直接发送，不需要弹窗提示
-        if (NetworkUtil.isWifi()) {
+        if (NetworkUtil.isWifiConnected()) {
             sendCompressedMedia(distPath, previewPath);
             return;
         }
@@ -1031,11 +1031,11 @@ public class AlbumPreviewActivity extends SuperActivity implements TopBarView.On
 
         mediaInfo.imagePath = previewPath;
         mediaInfo.videoPath = distPath;
-        mediaInfo.mediaType = 2;
+        mediaInfo.bucketType = 2;
 
         final List<MediaItem> mediaInfos = new ArrayList<>();
         mediaInfos.add(mediaInfo);
-        AlbumEngine.getInstance().mediaCheckToSend(mediaInfos, new AlbumEngine.SendCallback() {
+        AlbumEngine.getInstance().sendChecked(mediaInfos, new AlbumEngine.SendCallback() {
             @Override
             public void onResult(int code, List<MediaSendData> pathList) {
                 Intent intent = new Intent();
@@ -1065,7 +1065,7 @@ public class AlbumPreviewActivity extends SuperActivity implements TopBarView.On
         int currentPosition = mViewPager.getCurrentItem();
         int mediaType = 3;
         if (mImageDataInfo.size() > currentPosition) {
-            mediaType = mImageDataInfo.get(currentPosition).mediaType;
+            mediaType = mImageDataInfo.get(currentPosition).bucketType;
         }
         if (mediaType == 2) {
             String fileStr = "";
@@ -1151,7 +1151,7 @@ public class AlbumPreviewActivity extends SuperActivity implements TopBarView.On
                     int mediaType = 3;
                     if (mImageDataInfo.size() > currentPosition
                             && mImageDataInfo.get(currentPosition) != null) {
-                        mediaType = mImageDataInfo.get(currentPosition).mediaType;
+                        mediaType = mImageDataInfo.get(currentPosition).bucketType;
                     }
                     // A non-image current item leaves the list empty here.
                     if (mediaType != 3) {
@@ -1160,7 +1160,7 @@ public class AlbumPreviewActivity extends SuperActivity implements TopBarView.On
                     MediaItem mediaItemInfo = new MediaItem();
                     mediaItemInfo.imagePath = mCurrentPath;
                     mediaItemInfo.isOriginal = mCheckOriginBox.isChecked();
-                    mediaItemInfo.mediaType = 3;
+                    mediaItemInfo.bucketType = 3;
                     sendTargetList.add(mediaItemInfo);
                 } catch (Exception e) {
                     Logger3.error(TAG, "sendImage SEND_CURRENT", e.getMessage());
@@ -1171,7 +1171,7 @@ public class AlbumPreviewActivity extends SuperActivity implements TopBarView.On
                 break;
         }
 
-        AlbumEngine.getInstance().mediaCheckToSend(sendTargetList, new AlbumEngine.SendCallback() {
+        AlbumEngine.getInstance().sendChecked(sendTargetList, new AlbumEngine.SendCallback() {
             @Override
             public void onResult(int code, List<MediaSendData> pathList) {
                 // Dismisses only while showing and not finishing, because the callback can arrive

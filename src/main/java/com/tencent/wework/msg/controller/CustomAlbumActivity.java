@@ -268,7 +268,7 @@ public class CustomAlbumActivity extends SuperActivity implements TopBarView.OnB
      */
     public final void openSingleImagePreview(String imagePath) {
         MediaItem item = new MediaItem();
-        item.path = imagePath;
+        item.imagePath = imagePath;
         Intent intent = createPreviewIntent();
         intent.putExtra("extra_key_single_image", imagePath);
         intent.putExtra("extra_key_preview_images", false);
@@ -453,7 +453,7 @@ public class CustomAlbumActivity extends SuperActivity implements TopBarView.OnB
         try {
             // Truncation is declared to throw UnsupportedEncodingException. If it does, the
             // untruncated text is kept.
-            albumText = GroupSettingEngine.truncateWithEllipsis(albumText, 14);
+            albumText = GroupSettingEngine.ellipsizeByGbkBytes(albumText, 14);
         } catch (UnsupportedEncodingException ex) {
             ex.printStackTrace();
         }
@@ -532,7 +532,7 @@ public class CustomAlbumActivity extends SuperActivity implements TopBarView.OnB
             return;
         }
         for (MediaItem item : sendList) {
-            if (item.type == 2) {
+            if (item.bucketType == 2) {
                 totalSize += item.size;
             }
         }
@@ -556,7 +556,7 @@ public class CustomAlbumActivity extends SuperActivity implements TopBarView.OnB
             // Only reached off Wi-Fi. One video over 5,242,880 bytes asks for confirmation. A
             // video of exactly 5 MiB does not, because the test is strict.
             for (MediaItem item : sendList) {
-                if (item.type == 2 && item.size > WARNING_SIZE) {
+                if (item.bucketType == 2 && item.size > WARNING_SIZE) {
                     needCheck = true;
                     break;
                 }
@@ -679,7 +679,7 @@ public class CustomAlbumActivity extends SuperActivity implements TopBarView.OnB
                 Map<Integer, MediaItem> map = AlbumEngine.getInstance().getSelectedMap();
                 for (MediaItem data : map.values()) {
                     if (data != null) {
-                        filePath = data.path;
+                        filePath = data.imagePath;
                         break;
                     }
                 }
@@ -1110,7 +1110,7 @@ public class CustomAlbumActivity extends SuperActivity implements TopBarView.OnB
         refreshAlbumAdapter();
         String albumText = selectedBucket.mBucketName;
         try {
-            albumText = GroupSettingEngine.truncateWithEllipsis(albumText, 14);
+            albumText = GroupSettingEngine.ellipsizeByGbkBytes(albumText, 14);
         } catch (UnsupportedEncodingException ex) {
             ex.printStackTrace();
         }

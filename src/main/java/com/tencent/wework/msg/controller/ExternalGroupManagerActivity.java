@@ -236,7 +236,7 @@ public class ExternalGroupManagerActivity extends GroupManagerActivity {
      * reverted and a failure toast is shown.
      */
     public final void setGroupNameModifyForbidden(@NonNull final CommonItemView commonItemView, final boolean forbidden) {
-        GroupSettingEngine.getInstance().setGroupNameModifyForbidden(forbidden, (code, conversation) -> {
+        GroupSettingEngine.getInstance().setGroupNameModificationForbidden(forbidden, (code, conversation) -> {
             if (code == 0) {
                 return;
             }
@@ -339,7 +339,7 @@ public class ExternalGroupManagerActivity extends GroupManagerActivity {
         if (i != 2 || intent == null) {
             return;
         }
-        GroupSettingEngine.getInstance().modifyGroupName(intent.getStringExtra("name"),
+        GroupSettingEngine.getInstance().modifyConversationName(intent.getStringExtra("name"),
                 (code, conversation, message) -> onModifyGroupNameResult(this, code, conversation, message));
     }
 

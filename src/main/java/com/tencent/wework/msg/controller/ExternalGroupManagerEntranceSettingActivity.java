@@ -227,7 +227,7 @@ public class ExternalGroupManagerEntranceSettingActivity extends SuperActivity i
                 }
                 Logger3.warn(TAG, "mAddMemberToConversationCallback ",
                         GroupSettingEngine.getInstance().getConversationType(), users.size(), WwUtil.sizeOf(wechatUsers));
-                if (!GroupSettingEngine.shouldCreateNewGroup(GroupSettingEngine.getInstance().getCurrentConversation(), users)) {
+                if (!GroupSettingEngine.shouldCreateNewGroup(GroupSettingEngine.getInstance().conversation, users)) {
                     GroupSettingEngine.getInstance().interceptAddMember(ExternalGroupManagerEntranceSettingActivity.this,
                             selectedItems.toArray(new IContactItem[WwUtil.sizeOf(selectedItems)]));
                 }
@@ -491,7 +491,7 @@ public class ExternalGroupManagerEntranceSettingActivity extends SuperActivity i
 
     public boolean isGroupAdminOrCorpAdmin() {
         return MessageManager.getInstance().isGroupAdmin()
-                || GroupSettingEngine.getInstance().isConversationOwner();
+                || GroupSettingEngine.getInstance().isLoginUserOwner();
     }
 
     public static boolean isGroupManageableById(long conversationId) {
@@ -503,7 +503,7 @@ public class ExternalGroupManagerEntranceSettingActivity extends SuperActivity i
             if (item.isInvalid()) {
                 return false;
             } else if (item.isExternalAdminEnabled()) {
-                if (MessageManager.getInstance().isGroupAdmin() || GroupSettingEngine.getInstance().isConversationOwner()) {
+                if (MessageManager.getInstance().isGroupAdmin() || GroupSettingEngine.getInstance().isLoginUserOwner()) {
                     return true;
                 }
             } else if (MessageManager.getInstance().isGroupAdmin()) {
@@ -957,7 +957,7 @@ public class ExternalGroupManagerEntranceSettingActivity extends SuperActivity i
 
     public final void clearConversationCache() {
         if (mConverItem != null) {
-            ConversationEngine.getInstance().refreshItemIfNeeded(mConverItem.getConversationKey());
+            ConversationEngine.getInstance().refreshItemIfNeeded(mConverItem.getKey());
         }
     }
 
@@ -990,9 +990,9 @@ public class ExternalGroupManagerEntranceSettingActivity extends SuperActivity i
         if (mSortedMemberList == null || mSortedMemberList.size() <= 0) {
             if (mGroupMemberNumber < 500) {
                 // 按照昵称排序
-                this.mSortedMemberList = GroupSettingEngine.sortMembersByName(GroupSettingEngine.getInstance().getMembers(), false);
+                this.mSortedMemberList = GroupSettingEngine.sortMembersByName(GroupSettingEngine.getInstance().getGroupMembers(), false);
             } else {
-                this.mSortedMemberList = GroupSettingEngine.getInstance().getMembers();
+                this.mSortedMemberList = GroupSettingEngine.getInstance().getGroupMembers();
             }
         }
     }
@@ -1204,14 +1204,14 @@ public class ExternalGroupManagerEntranceSettingActivity extends SuperActivity i
     public final void modifyGroupName3(String name) {
         // A ticket passed in by the launching page switches the rename to the ticket variant.
         if (StringUtils3.isEmpty(mTicketForQRCode)) {
-            GroupSettingEngine.getInstance().modifyName(name, new IModifyConversationNameCallback() {
+            GroupSettingEngine.getInstance().modifyConversationName(name, new IModifyConversationNameCallback() {
                 @Override
                 public void onResult(int errCode, Conversation conver, String errMsg) {
                     dispatchModifyGroupNameResult(ExternalGroupManagerEntranceSettingActivity.this, errCode, conver, errMsg);
                 }
             });
         } else {
-            GroupSettingEngine.getInstance().modifyNameWithTicket(name, new IModifyConversationNameCallback() {
+            GroupSettingEngine.getInstance().modifyConversationNameWithTicket(name, new IModifyConversationNameCallback() {
                 @Override
                 public void onResult(int errCode, Conversation conver, String errMsg) {
                     dispatchModifyGroupNameResult(ExternalGroupManagerEntranceSettingActivity.this, errCode, conver, errMsg);
@@ -1284,7 +1284,7 @@ public class ExternalGroupManagerEntranceSettingActivity extends SuperActivity i
 
                 Logger3.warn(TAG, "onActivityResult ", GroupSettingEngine.getInstance().getConversationType(), users.size(), WwUtil.sizeOf(wechatUsers));
 
-                if (!GroupSettingEngine.shouldCreateNewGroup(GroupSettingEngine.getInstance().getCurrentConversation(), users)) {
+                if (!GroupSettingEngine.shouldCreateNewGroup(GroupSettingEngine.getInstance().conversation, users)) {
                     if (GroupSettingEngine.getInstance().interceptAddMember(this, items)) {
                         return;
                     }
@@ -1515,7 +1515,7 @@ public class ExternalGroupManagerEntranceSettingActivity extends SuperActivity i
     }
 
     public Intent createGroupMemberIntent() {
-        Intent intent = GroupMemberActivity.createIntent(this, GroupSettingEngine.getInstance().getCurrentConversation(), 2);
+        Intent intent = GroupMemberActivity.createIntent(this, GroupSettingEngine.getInstance().getConversationId(), 2);
         intent.setClass(this, GroupMemberActivity.class);
         return intent;
     }
@@ -1534,7 +1534,7 @@ public class ExternalGroupManagerEntranceSettingActivity extends SuperActivity i
     // 减群人
     private Unit onSubMemberClicked() {
         if (GroupSettingEngine.getInstance().checkManagerAuthByRes(this, ResourceIds11.remove_member_auth_tip)) {
-            Intent intent = ContactSelectRouter.getInstance().obtainIntentGroupSettingRemove(this, GroupSettingEngine.getInstance().getCurrentConversation(), 20);
+            Intent intent = ContactSelectRouter.getInstance().obtainIntentGroupSettingRemove(this, GroupSettingEngine.getInstance().getConversationId(), 20);
             intent.setClass(this, ContactNavigator.getInstance().getClassGroupMemberRemoveActivity());
             // Request code 116 is matched by the removal branch in onActivityResult.
             startActivityForResult(intent, 116);
@@ -1577,7 +1577,7 @@ public class ExternalGroupManagerEntranceSettingActivity extends SuperActivity i
         // or CRM group.
         boolean isCorpAllow = !isSyncDisabled() && !hasCrmRoomFlag() && (!isBigGroupFlag() || isExternalGroupType()) && !isRobot && EnterpriseMgrProvider.getInstance().isCorpAllowOutFriend();
 
-        ContactSelectRouter.getInstance().openGroupSettingSelect(this, REQUEST_CODE_ADD_MEMBER, GroupSettingEngine.getInstance().getCurrentConversation(), isCorpAllow, true);
+        ContactSelectRouter.getInstance().openGroupSettingSelect(this, REQUEST_CODE_ADD_MEMBER, GroupSettingEngine.getInstance().getConversationId(), isCorpAllow, true);
     }
 
     public boolean refreshNickNameItem() {
@@ -1788,7 +1788,7 @@ public class ExternalGroupManagerEntranceSettingActivity extends SuperActivity i
             mGroupRobotItemView.setVisibility(View.GONE);
             return;
         }
-        List<User> robotUser = GroupSettingEngine.getInstance().getRobotUsers();
+        List<User> robotUser = GroupSettingEngine.getInstance().getGroupRobots();
         // The item needs isConversationMuted2, the corp's group robot switch, and either a group
         // that is not external, at least one robot, or optional entries. This class never has
         // optional entries.

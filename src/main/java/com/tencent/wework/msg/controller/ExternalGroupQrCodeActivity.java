@@ -185,7 +185,7 @@ public class ExternalGroupQrCodeActivity extends GroupQrCodeNewBaseAvtivity {
             int count = GroupSettingEngine.getInstance().getMemberCount();
             if (conv.isExternal() && count >= GroupQrCodeAvtivity.getOverPeopleThreshold()) {
                 return WwUtil.formatString(
-                        conv.isPersonal()
+                        conv.isPersonalChat()
                                 ?StrRes.STR_ERROR_HINT_PERSONAL:StrRes.STR_ERROR_HINT,
                         GroupQrCodeAvtivity.getOverPeopleThreshold());
             }
@@ -297,7 +297,7 @@ public class ExternalGroupQrCodeActivity extends GroupQrCodeNewBaseAvtivity {
             int memberSize = ConversationEngine.getWechatInterflowMemberLimit(conv.getConversationId());
             // The count text appears only outside snapshot mode, for non-personal rooms at or
             // above the interflow member limit.
-            if (!isSnapshot && !conv.isPersonal() && conv.getMemberCount() >= memberSize) {
+            if (!isSnapshot && !conv.isPersonalChat() && conv.getMemberCount() >= memberSize) {
                 statusText = getCountText(memberSize);
             } else {
                 statusText = getFallbackText(memberSize);

@@ -1156,7 +1156,7 @@ public class FileDownloadPreviewBaseFragment extends SuperFragment implements To
 
     public final void updateNetworkState() {
         if (NetworkUtil.isNetworkConnected()) {
-            if (NetworkUtil.isWifi()) {
+            if (NetworkUtil.isWifiConnected()) {
                 this.networkState = 1;
             }
             else {

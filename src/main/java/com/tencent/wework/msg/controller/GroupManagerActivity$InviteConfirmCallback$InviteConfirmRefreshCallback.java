@@ -23,7 +23,7 @@ public class GroupManagerActivity$InviteConfirmCallback$InviteConfirmRefreshCall
     public void onResult(int resultCode, Conversation conversation) {
         // Syncs the switch from the item's flag whatever resultCode is. The logged cost covers
         // only the setting call, not this refresh.
-        this.callback.activity.mInviteConfirmSwitchItemView.setChecked(this.callback.item.hasFinancialFlag());
+        this.callback.activity.mInviteConfirmSwitchItemView.setChecked(this.callback.item.isInviteRestricted());
         Logger7.info("GroupManagerActivity", "doInviteConfirmSwitch UpdateConversationsFromSvr errorCode: " + resultCode + " cost: " + this.costMillis + "ms");
     }
 }

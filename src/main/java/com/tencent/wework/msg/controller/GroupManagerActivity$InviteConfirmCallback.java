@@ -35,11 +35,11 @@ public class GroupManagerActivity$InviteConfirmCallback implements IConversation
         // Measured from the call in doInviteConfirmSwitch. For example, a start of 1000 and a
         // current time of 1350 give 350 ms.
         long costMillis = System.currentTimeMillis() - this.startTimeMillis;
-        if (errorCode == 0 && this.targetChecked != this.item.hasFinancialFlag()) {
+        if (errorCode == 0 && this.targetChecked != this.item.isInviteRestricted()) {
             ConversationService.getService().UpdateConversationsFromSvr(conversation, new GroupManagerActivity$InviteConfirmCallback$InviteConfirmRefreshCallback(this, costMillis));
             return;
         }
-        this.activity.mInviteConfirmSwitchItemView.setChecked(this.item.hasFinancialFlag());
+        this.activity.mInviteConfirmSwitchItemView.setChecked(this.item.isInviteRestricted());
         Logger7.info("GroupManagerActivity", "doInviteConfirmSwitch errorCode: " + errorCode + " cost: " + costMillis + "ms");
         // 218 and 221 show limit dialogs with the server's errorInfo. 10506 opens token
         // verification. Other non-zero codes show a toast.

@@ -298,7 +298,7 @@ public class GroupManagerActivity extends SuperActivity implements TopBarView.On
         ConversationItem conversationItem = ConversationEngine.getInstance().
                 findItemByRemoteId(GroupSettingEngine.getInstance().getConversationId());
         if(conversationItem != null) {
-            this.mInviteConfirmSwitchItemView.setAccessoryChecked(conversationItem.hasFinancialFlag(),
+            this.mInviteConfirmSwitchItemView.setAccessoryChecked(conversationItem.isInviteRestricted(),
                     new View.OnClickListener() {
                         @Override
                         public void onClick(View view) {
@@ -472,7 +472,7 @@ public class GroupManagerActivity extends SuperActivity implements TopBarView.On
         this.mInviteConfirmSwitchItemView.setChecked(isChecked);
         ConversationItem item = ConversationEngine.getInstance().findItemByRemoteId(GroupSettingEngine.getInstance().getConversationId());
         Logger7.d("GroupManagerActivity", new Object[]{"doInviteConfirmSwitch isChecked", Boolean.valueOf(isChecked)});
-        if(item == null || isChecked == item.hasFinancialFlag()) {
+        if(item == null || isChecked == item.isInviteRestricted()) {
             return false;
         }
 

@@ -314,7 +314,7 @@ public class GroupQrCodeAvtivity extends SuperActivity implements TopBarView.OnB
 		
 		// 名称和头像
 		String orgName = conv.getName();
-		int defaultAvata = conv.getDefaultAvatarRes();
+		int defaultAvata = conv.getIconRes();
 		List<String> url = conv.getAvatarUrls();
 		
 		getNameTextView().setText(orgName);

@@ -414,7 +414,7 @@ public class GroupRobotDetailActivity extends com.tencent.wework.common.controll
             // 添加到自身，提示自身群聊已有群机器人
             showMessageDialog(WwUtil.getString(ResourceIds11.robot_already_in_current_group));
         }
-        else if (item.findRobot(mParam.robotProfile.robotId) != null) {
+        else if (item.getMemberInfo(mParam.robotProfile.robotId) != null) {
             // 添加到其他群，但已有相同的机器人
             showMessageDialog(WwUtil.getString(ResourceIds11.robot_already_in_group));
         }

@@ -140,7 +140,7 @@ public class GroupRobotEditActivity extends CommonActivity implements View.OnCli
         ConversationItem conversationItem = ConversationEngine.getInstance().getConversationItem(this.mParam.conversationId);
         if (conversationItem != null) {
             // In a restricted group, removal needs isCurrentUser() or the robot manage permission.
-            if (conversationItem.isRestrictedGroup() && !isCurrentUser() && !conversationItem.hasRobotManagePermission()) {
+            if (conversationItem.isRestricted() && !isCurrentUser() && !conversationItem.hasRobotManagePermission()) {
                 return true;
             }
             // Robots of type 1 can be removed only when isCurrentUser() holds, whatever the group
@@ -157,7 +157,7 @@ public class GroupRobotEditActivity extends CommonActivity implements View.OnCli
     }
 
     public final boolean isCurrentUser() {
-        return GroupSettingEngine.getInstance().getVid() == ((IAccount) MK.service(IAccount.class)).getVid();
+        return GroupSettingEngine.getInstance().getOwnerVid() == ((IAccount) MK.service(IAccount.class)).getVid();
     }
 
     /**
@@ -351,7 +351,7 @@ public class GroupRobotEditActivity extends CommonActivity implements View.OnCli
         // instead of the local and remote ids.
         OpenApiEngine.modifyRoomRobot((mConversationItem != null
                 ? new ConversationID(1, mConversationItem.getLocalId(), mConversationItem.getRemoteId())
-                : ConversationID.of(-1L)).toKey(), this.mParam.robotProfile.robotId, "", avatarUrl, new OpenApiEngine.OperateRoomRobotCallback() {
+                : new ConversationID(-1L)).toConversationKey(), this.mParam.robotProfile.robotId, "", avatarUrl, new OpenApiEngine.OperateRoomRobotCallback() {
             @Override
             public void onResult(int errCode, WwOpenapi.OperateRoomRobotRsp rsp) {
                 // A non-zero code or a null response shows a generic failure toast and leaves
@@ -394,7 +394,7 @@ public class GroupRobotEditActivity extends CommonActivity implements View.OnCli
         ConversationItem mConversationItem = ConversationEngine.getInstance().getConversationItem(this.mParam.conversationId);
         OpenApiEngine.modifyRoomRobot((mConversationItem != null
                 ? new ConversationID(1, mConversationItem.getLocalId(), mConversationItem.getRemoteId())
-                : ConversationID.of(-1L)).toKey(), this.mParam.robotProfile.robotId, robotName, "", new OpenApiEngine.OperateRoomRobotCallback() {
+                : new ConversationID(-1L)).toConversationKey(), this.mParam.robotProfile.robotId, robotName, "", new OpenApiEngine.OperateRoomRobotCallback() {
             @Override
             public void onResult(int errCode, WwOpenapi.OperateRoomRobotRsp rsp) {
                 if (errCode != 0 || rsp == null) {
@@ -473,9 +473,9 @@ public class GroupRobotEditActivity extends CommonActivity implements View.OnCli
                             if (mConversationItem == null) {
                                 return;
                             }
-                            OpenApiEngine.removeRoomRobot(new ConversationID(1,
+                            OpenApiEngine.deleteGroupBot(new ConversationID(1,
                                     mConversationItem.getLocalId(),
-                                    mConversationItem.getRemoteId()).toKey(), GroupRobotEditActivity.this.mParam.robotProfile.robotId, new OpenApiEngine.GroupBotCallback() {
+                                    mConversationItem.getRemoteId()).toConversationKey(), GroupRobotEditActivity.this.mParam.robotProfile.robotId, new OpenApiEngine.GroupBotCallback() {
                                 @Override
                                 public void onResult(int errCode, String errMsg, WwOpenapi.OperateRoomRobotRsp operateRoomRobotRsp) {
                                     // On success other screens are told the robot is gone, and

@@ -255,7 +255,7 @@ public class GroupRobotListActivity extends SuperActivity implements AdapterView
             return;
         }
         List<IContactItem> contactItemList = new ArrayList(userList.size());
-        long creatorId = GroupSettingEngine.getInstance().getCreatorId();
+        long creatorId = GroupSettingEngine.getInstance().getOwnerVid();
         Logger3.info(TAG, "builderRobotList", "creatorId", creatorId, "member count", userList.size());
         for (User user : userList) {
             IContactItem item = ContactNavigator.getInstance().initContactItem(1, user, false);
@@ -302,7 +302,7 @@ public class GroupRobotListActivity extends SuperActivity implements AdapterView
             }
             addSpecialContactItem(searchResultList, -1001);
             ConversationID cid = new ConversationID(mConversationId);
-            ClientMarkManager.getInstance().sortByAZComparator(searchResultList, GroupSettingEngine.getInstance().getCreatorId(), 0, new long[0], cid);
+            ClientMarkManager.getInstance().sortByAZComparator(searchResultList, GroupSettingEngine.getInstance().getOwnerVid(), 0, new long[0], cid);
 
             // For each result, the first creator whose remote id equals the robot's creatorVid is
             // collected. Results with no robot profile or no match add nothing, so this list can
@@ -335,7 +335,7 @@ public class GroupRobotListActivity extends SuperActivity implements AdapterView
 
     public final void updateIndexTitles() {
         List<IContactItem> items = mMemberListAdapter.getItems();
-        ArrayList<String> indexTitles = ExpressionTextFormatter.buildIndexTitles(items, GroupSettingEngine.getInstance().getCreatorId(), null);
+        ArrayList<String> indexTitles = ExpressionTextFormatter.buildIndexTitles(items, GroupSettingEngine.getInstance().getOwnerVid(), null);
         // The index is shown only when the adapter enables it and the top bar is not in search
         // mode.
         boolean isSearchRange = mMemberListAdapter.isIndexEnabled() && !mTopBarView.isSearchMode();

@@ -640,8 +640,8 @@ public class GroupSettingActivity extends SuperActivity implements TopBarView.On
             // The manager item shows only when group management is enabled and the user is the
             // group admin. A restricted member also needs the enterprise-only configuration.
             if (AppConfig.isGroupManageEnabled && MessageManager.getInstance().isGroupAdmin()
-                    && (!GroupSettingEngine.getInstance().isRestrictedMember()
-                    || GroupSettingEngine.getInstance().isRestrictedMember() && WwUtil.sConfig.isEnterpriseOnly())) {
+                    && (!GroupSettingEngine.getInstance().isMemberRestricted()
+                    || GroupSettingEngine.getInstance().isMemberRestricted() && WwUtil.sConfig.isEnterpriseOnly())) {
                 this.mGroupMgrItemView.setContentInfo(WwUtil.getString(ResourceIds11.group_manager));
                 this.mGroupMgrItemView.setArrowVisible(true);
                 this.mGroupMgrItemView.setOnClickListener(this.mItemViewClickListener);
@@ -682,7 +682,7 @@ public class GroupSettingActivity extends SuperActivity implements TopBarView.On
         if (conversationItem == null) {
             return false;
         }
-        return conversationItem.isRestrictedRoom();
+        return conversationItem.isRestricted();
     }
 
     public final void refreshGroupNameView() {
@@ -729,7 +729,7 @@ public class GroupSettingActivity extends SuperActivity implements TopBarView.On
         // The calendar item needs both calendar and free/busy enabled. Personal, interconnect and
         // folded conversations never show it.
         return ConfigManager2.getInstance().calendarEnabled() && ConfigManager2.getInstance().freeBusyEnabled()
-                && !this.mConverItem.isPersonalRoom() && !this.mConverItem.isInterconnectRoom()
+                && !this.mConverItem.isLocalRoom() && !this.mConverItem.isInterconnectRoom()
                 && !ConversationEngine.getInstance().isItemFolded(this.mConversationId);
     }
 
@@ -898,7 +898,7 @@ public class GroupSettingActivity extends SuperActivity implements TopBarView.On
             BaseDialogUtil.showSimpleMessageDialog(context, null, ownerNameWarnText, okText, "");
             return false;
         }
-        if (GroupSettingEngine.getInstance().isRestrictedMember()) {
+        if (GroupSettingEngine.getInstance().isMemberRestricted()) {
             BaseDialogUtil.showMessageDialog(context, null, ownerNameWarnText, okText, null,
                     new DialogInterface.OnClickListener() {
                 @Override
@@ -943,7 +943,7 @@ public class GroupSettingActivity extends SuperActivity implements TopBarView.On
         if (this.mSortedMemberList == null || this.mSortedMemberList.size() <= 0) {
             if (this.mGroupMemberNumber < 500) {
                 if (GroupSettingEngine.getInstance().isManualSorted()) {
-                    this.mSortedMemberList = GroupSettingEngine.sortMembersByManual(
+                    this.mSortedMemberList = GroupSettingEngine.sortMembersByManualOrder(
                             GroupSettingEngine.getInstance().getGroupMembers());
                 } else {
                     List<WwConversation.ConvMember> origin = GroupSettingEngine.getInstance().getGroupMembers();
@@ -951,7 +951,7 @@ public class GroupSettingActivity extends SuperActivity implements TopBarView.On
                     // When the conversation item is unknown, the list is sorted as for a personal
                     // room.
                     this.mSortedMemberList = GroupSettingEngine.sortMembersByName(origin,
-                            conversationItem == null ? true : conversationItem.isPersonalRoom());
+                            conversationItem == null ? true : conversationItem.isLocalRoom());
                 }
             } else {
                 this.mSortedMemberList = GroupSettingEngine.getInstance().getGroupMembers();
@@ -977,7 +977,7 @@ public class GroupSettingActivity extends SuperActivity implements TopBarView.On
             // The QR item is hidden for disbanded, QR-forbidden and shared rooms, and the group
             // name divider changes with it. An unknown conversation leaves both unchanged.
             if (!conversationItem.isDisbanded() && !conversationItem.isQrCodeForbidden()
-                    && !conversationItem.isSharedRoom()) {
+                    && !conversationItem.isCrossDeployRoom()) {
                 getQrCodeItemView(true).setVisibility(View.VISIBLE);
                 this.mGroupNameView.setBottomDividerType(1);
             } else {
@@ -991,7 +991,7 @@ public class GroupSettingActivity extends SuperActivity implements TopBarView.On
         ConversationItem conversationItem = ConversationEngine.getInstance().findItemByRemoteId(this.mConversationId);
         // The page closes only when the current user is no longer in the conversation. An unknown
         // conversation never triggers it.
-        if (conversationItem != null && !conversationItem.isInConversation()) {
+        if (conversationItem != null && !conversationItem.isSelfInGroup()) {
             this.mHandler.removeMessages(101);
             // A repeated call restarts the 600 ms delay rather than queuing a second finish.
             this.mHandler.sendEmptyMessageDelayed(101, 600L);
@@ -1002,7 +1002,7 @@ public class GroupSettingActivity extends SuperActivity implements TopBarView.On
         if (this.mConverItem == null) {
             return false;
         }
-        return this.mConverItem.isUnavailable();
+        return this.mConverItem.isInvalid();
     }
 
     public void refreshRobotItem() {
@@ -1018,7 +1018,7 @@ public class GroupSettingActivity extends SuperActivity implements TopBarView.On
                 this.mRobotItemView.setVisibility(View.GONE);
                 return;
             }
-            List<User> users = GroupSettingEngine.getInstance().getRobotUsers();
+            List<User> users = GroupSettingEngine.getInstance().getGroupRobots();
             // Shown only in external group rooms with the group robot switch open. The text gives
             // the robot count, or the add label when there are none.
             if (ConversationEngine.getInstance().isGroupConversation(this.mConversationId)
@@ -1040,7 +1040,7 @@ public class GroupSettingActivity extends SuperActivity implements TopBarView.On
     public final void openAddMemberSelect() {
         // The selector opens only after the management check and a send-permission check. Error
         // 10506 asks for token verification; other errors are reported under code 29.
-        if (GroupSettingEngine.getInstance().canManage2(this)) {
+        if (GroupSettingEngine.getInstance().checkManagerAuthForConv(this)) {
             ConversationEngine.checkSendPermission(new ISendMessagePermissionCallback() {
                 @Override
                 public void onResult(int errorCode, String errorText) {
@@ -1095,7 +1095,7 @@ public class GroupSettingActivity extends SuperActivity implements TopBarView.On
 
     public final void refreshExitTip() {
         ConversationItem conversationItem = this.mConverItem;
-        if (conversationItem != null && conversationItem.isSharedRoom() && this.mConverItem.isCrossDeploy()) {
+        if (conversationItem != null && conversationItem.isCrossDeployRoom() && this.mConverItem.isCrossDeployRoom()) {
             // The learn-more tip is shown only for shared rooms across deployments, and its text
             // is made clickable.
             this.mExitTipView.setText(ContactNavigator.getInstance().getCrossDeployGroupConvLearnMoreStr_CrossDeployUtil());
@@ -1243,7 +1243,7 @@ public class GroupSettingActivity extends SuperActivity implements TopBarView.On
         if (EnterpriseMgrProvider.getInstance().isCurrentPersonalModeCorp()) {
             this.mConverItem.refreshCustomInfo();
         }
-        if (GroupSettingEngine.getInstance().canManage2(this)) {
+        if (GroupSettingEngine.getInstance().checkManagerAuthForConv(this)) {
             ConversationEngine.checkSendPermission(new ISendMessagePermissionCallback() {
                 @Override
                 public void onResult(int errorCode, String warningText) {
@@ -1726,7 +1726,7 @@ public class GroupSettingActivity extends SuperActivity implements TopBarView.On
                     WwUtil.getString(ResourceIds11.btn_got_it), "");
             return;
         }
-        if (GroupSettingEngine.getInstance().canManage2(this)) {
+        if (GroupSettingEngine.getInstance().checkManagerAuthForConv(this)) {
             ConversationEngine.checkSendPermission(new ISendMessagePermissionCallback() {
                 @Override
                 public void onResult(int errorCode, String errorText) {
@@ -2224,7 +2224,7 @@ public class GroupSettingActivity extends SuperActivity implements TopBarView.On
         if (isExternalOrInterconnect()) {
             SS.reportCount(SS.EmCountReportItem.EXTERNAL_BOT_LIST, 1);
         }
-        List<User> users = GroupSettingEngine.getInstance().getRobotUsers();
+        List<User> users = GroupSettingEngine.getInstance().getGroupRobots();
         Intent intent = GroupRobotListActivity.obtainIntent(this, this.mConversationId);
         // The list opens when a list intent is supplied or robots exist. Otherwise the guide page
         // opens for this conversation.
@@ -2457,7 +2457,7 @@ public class GroupSettingActivity extends SuperActivity implements TopBarView.On
                             .findItemByRemoteId(this.mConversationId);
                     // In a personal room that is not disbanded, the local apply message is sent
                     // before the selection is examined.
-                    if (conversationItem != null && conversationItem.isPersonalRoom() && !conversationItem.isDisbanded()) {
+                    if (conversationItem != null && conversationItem.isLocalRoom() && !conversationItem.isDisbanded()) {
                         ChatPermissionChecker.getInstance().sendLocalRoomApplyMessage(data,
                                 conversationItem.getConversation());
                     }
@@ -2470,14 +2470,14 @@ public class GroupSettingActivity extends SuperActivity implements TopBarView.On
                     // Personal rooms reject cross-deploy users, and shared rooms reject users that
                     // belong only to the other deployment. One such user aborts the whole add with
                     // a toast.
-                    if (conversationItem.isPersonalRoom()) {
+                    if (conversationItem.isLocalRoom()) {
                         for (IContactItem contact : contacts) {
                             if (contact.getUser() != null && contact.getUser().isCrossDeployUser()) {
                                 ToastUtil2.showTextToast("\u8de8\u90e8\u7f72\u5916\u8054\u9694\u79bb\u5c4f\u853d\uff0c\u540e\u7eed\u5b8c\u5584\uff0cby devteam");
                                 return;
                             }
                         }
-                    } else if (conversationItem.isSharedRoom()) {
+                    } else if (conversationItem.isCrossDeployRoom()) {
                         for (IContactItem contact : contacts) {
                             if (contact.getUser() != null && contact.getUser().isOnlySaasUser()) {
                                 ToastUtil2.showTextToast("\u8de8\u90e8\u7f72\u5916\u8054\u9694\u79bb\u5c4f\u853d\uff0c\u540e\u7eed\u5b8c\u5584\uff0cby devteam");
@@ -2735,7 +2735,7 @@ public class GroupSettingActivity extends SuperActivity implements TopBarView.On
         if (buttonId != 1) {
             // Button 8 opens the group QR code after the same management and send-permission
             // checks as the QR item. Button 1 goes back.
-            if (buttonId == 8 && GroupSettingEngine.getInstance().canManage2(this)) {
+            if (buttonId == 8 && GroupSettingEngine.getInstance().checkManagerAuthForConv(this)) {
                 ConversationEngine.checkSendPermission(new ISendMessagePermissionCallback() {
                     @Override
                     public void onResult(int errorCode, String warningText) {

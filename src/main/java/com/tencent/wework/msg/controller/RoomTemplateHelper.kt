@@ -3,7 +3,7 @@ package com.tencent.wework.msg.controller
 import android.app.Activity
 import android.content.Intent
 import com.tencent.wework.flutter.controller.SuperFlutterFragmentActivity
-import com.tencent.wework.foundation.model.pb.FlutterRouter
+import com.tencent.weworklocal.foundation.model.pb.FlutterRouter
 import com.tencent.wework.msg.model.ConversationEngine
 import unnamed.ConversationFlagsHelper
 import unnamed.isSaasConversationById

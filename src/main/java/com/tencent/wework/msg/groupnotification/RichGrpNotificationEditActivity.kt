@@ -37,7 +37,8 @@ import com.tencent.weworklocal.foundation.logic.DepartmentService
 import com.tencent.weworklocal.foundation.logic.QyDiskService
 import com.tencent.weworklocal.foundation.model.Conversation
 import kotlin.coroutines.suspendCoroutine
-import kotlinx.android.synthetic.main.activity_rich_group_notification_no_permission.*
+import android.widget.TextView
+import com.tencent.wework.msg.groupnotification.view.GroupNotificationEditToolbar
 import kotlinx.coroutines.CoroutineName
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
@@ -102,8 +103,17 @@ import unnamed.UserManagerProvider
          */
         private val scope = MainScope() + CoroutineName(TAG)
 
+        // The views of the layout set in initLayout.
+        private val webview: GroupNotificationWebView get() = findViewById(R.id.webview)
+        private val topbar: TopBarView get() = findViewById(R.id.topbar)
+        private val tool_bar: GroupNotificationEditToolbar get() = findViewById(R.id.tool_bar)
+        private val keyboard_layout_view: KeyboardListenerRelativeLayout get() = findViewById(R.id.keyboard_layout_view)
+        private val top_summary: View get() = findViewById(R.id.top_summary)
+        private val tv_author_name: TextView get() = findViewById(R.id.tv_author_name)
+        private val tv_modify_time: TextView get() = findViewById(R.id.tv_modify_time)
+
         /**
-         * The layout is set directly here. The synthetic accessors (webview, topbar, tool_bar, …)
+         * The layout is set directly here. The view properties (webview, topbar, tool_bar, …)
          * resolve against it.
          */
         override fun initLayout(layoutInflater: LayoutInflater?): View? {

@@ -77,7 +77,7 @@ class TencentMeetingCardMessageItem : MessageItem<TencentMeetingProtocol.TxhyMee
     private class MeetingStatusCallback<D>(
         private val card: TencentMeetingProtocol.TxhyMeetingNativeCard,
         private val meetingItem: TencentMeetingCardMessageItem
-    ) : Callback5 {
+    ) : Callback5<Any?> {
 
         /**
          * The result must be an Int or null. Any other type fails the cast.

@@ -135,8 +135,8 @@ class FileItem(private val fragment: SearchFileFragment, private val message: Me
         } else if (item.isLink()) {
             // The conversation comes from the search parameter's remote id, not from the message,
             // and may be null.
-            val con = ConversationEngine.getInstance().findItemByRemoteId(fragment.getParam().getRemoteId())
-            MessageListLinkBaseItemView.openLinkMessage(fragment.getSearchActivity(), item as LinkMessageItem, con)
+            val con = ConversationEngine.getInstance().findItemByRemoteId(fragment.param.convId)
+            MessageListLinkBaseItemView.openLinkMessage(fragment.searchActivity, item as LinkMessageItem, con)
         } else {
             // The item is registered as the selected one before the open check runs.
             FavoriteManager.get().setSelectedImageItem(MessageItem.safeCast<MessageItem<*>>(item))
@@ -192,7 +192,7 @@ class FileItem(private val fragment: SearchFileFragment, private val message: Me
             nameString = conversationItem.name
         }
 
-        nameView?.setText(StringUtils.highlight(WwUtil.getColor(ColorRes3.searchHighlight), nameString, fragment.getSearchKey4()))
+        nameView?.setText(StringUtils.highlight(WwUtil.getColor(ColorRes3.searchHighlight), nameString, fragment.searchKey4))
 
         val messageContent = item.getFileContent()
 
@@ -211,7 +211,7 @@ class FileItem(private val fragment: SearchFileFragment, private val message: Me
             sizeString = ""
         }
 
-        this.summaryView?.text = StringUtils.highlight(WwUtil.getColor(ColorRes3.searchHighlight), messageString, fragment.getSearchKey4())
+        this.summaryView?.text = StringUtils.highlight(WwUtil.getColor(ColorRes3.searchHighlight), messageString, fragment.searchKey4)
         this.iconView?.setImageResource(item.getFileTypeImageId())
         this.sizeView?.text = sizeString
 
@@ -235,12 +235,12 @@ class FileItem(private val fragment: SearchFileFragment, private val message: Me
             } else {
                 message = CollectionCardHelper.getDefaultLinkMessage(item.getLinkMessage())
             }
-            this.summaryView?.text = StringUtils.highlight(WwUtil.getColor(ColorRes3.searchHighlight), StringUtil.utf8String(message.title), fragment.getSearchKey4())
+            this.summaryView?.text = StringUtils.highlight(WwUtil.getColor(ColorRes3.searchHighlight), StringUtil.utf8String(message.title), fragment.searchKey4)
             this.sizeView?.text = WwUtil.getString(ResourceIds11.docSizeText)
             this.iconView?.setImageResource(DocTypeManager.getInstance().getDocTypeIcon(message.docType))
         } else if (onlyShowSize) {
             val extension: VoteProtocol.WWVoteCardMsg? = item.getLinkMessage().getExtension(LinkMessageProto.vOTECRDMESSAGE)
-            this.summaryView?.text = StringUtils.highlight(WwUtil.getColor(ColorRes3.searchHighlight), extension?.info?.votetitle.toUtf8String(), fragment.getSearchKey4())
+            this.summaryView?.text = StringUtils.highlight(WwUtil.getColor(ColorRes3.searchHighlight), extension?.info?.votetitle.toUtf8String(), fragment.searchKey4)
             this.sizeView?.text = extension?.info?.votedesc.toUtf8String()
             this.iconView?.setImageResource(DrawableRes2.voteIcon)
         } else if (item.isLink()) {
@@ -250,8 +250,8 @@ class FileItem(private val fragment: SearchFileFragment, private val message: Me
             if (!TextUtils.isEmpty(summary)) {
                 descContent = item.getSearchSummary()
             }
-            this.sizeView?.text = StringUtils.highlight(WwUtil.getColor(ColorRes3.searchHighlight), descContent, fragment.getSearchKey4())
-            this.summaryView?.text = StringUtils.highlight(WwUtil.getColor(ColorRes3.searchHighlight), StringUtil.utf8String(item.getLinkMessage()?.title), fragment.getSearchKey4())
+            this.sizeView?.text = StringUtils.highlight(WwUtil.getColor(ColorRes3.searchHighlight), descContent, fragment.searchKey4)
+            this.summaryView?.text = StringUtils.highlight(WwUtil.getColor(ColorRes3.searchHighlight), StringUtil.utf8String(item.getLinkMessage()?.title), fragment.searchKey4)
             val linkUrl = StringUtil.utf8String(item.getLinkMessage()?.linkUrl)
             // Collect and office doc URLs show a doc-type icon and clear the size line. Other
             // links show the link thumbnail.

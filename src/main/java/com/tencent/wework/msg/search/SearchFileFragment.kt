@@ -36,7 +36,7 @@ class SearchFileFragment : SearchFragment(), IGetHistoryMessageCallback {
     private val searchTask: Runnable = object : Runnable {
         override fun run() {
             var service = ConversationService.getService()
-            val searchKey4 = this@SearchFileFragment.getSearchKey4()
+            val searchKey4 = this@SearchFileFragment.searchKey4
             val conversation = getConversation()
             // message types that are included in the file search
             val longs: LongArray =
@@ -106,7 +106,7 @@ class SearchFileFragment : SearchFragment(), IGetHistoryMessageCallback {
             return
         }
         // The same non-empty key is skipped; an empty key always starts a new search.
-        if (this.getSearchKey4().length > 0 && TextUtils.equals(this.getSearchKey4(), s)) {
+        if (this.searchKey4.length > 0 && TextUtils.equals(this.searchKey4, s)) {
             return
         }
         // s must not be null here; the !! throws otherwise.

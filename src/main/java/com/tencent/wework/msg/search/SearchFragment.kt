@@ -64,7 +64,7 @@ open class SearchFragment : SuperFragment() {
         isSearching = true
         searchActivity.updateTopBarForType(searchType)
         try {
-            onSearchKeyChanged(param.topBarView.searchKey)
+            onSearchKeyChanged(param.mTopBarView.getEditText().text.toString())
         } catch (ignore: Throwable) {
 
         }
@@ -79,7 +79,7 @@ open class SearchFragment : SuperFragment() {
         searchActivity.updateTopBarForType(typeNone)
         searchKey4 = ""
         try {
-            param.topBarView.searchKey = ""
+            param.mTopBarView.getEditText().setText("")
         } catch (ignore: Throwable) {
 
         }

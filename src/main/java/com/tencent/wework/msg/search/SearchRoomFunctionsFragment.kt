@@ -23,8 +23,8 @@ import com.tencent.weworklocal.foundation.callback.IGetHistoryMessageCallback
 import com.tencent.weworklocal.foundation.logic.ConversationService
 import com.tencent.weworklocal.foundation.model.Message
 import unnamed.Colors
-import unnamed.CommonListItem
-import unnamed.CommonViewHolder
+import unnamed.ListItem3
+import unnamed.ItemViewHolder2
 import unnamed.DateUtil
 import unnamed.Drawables
 import unnamed.IMeeting
@@ -38,7 +38,7 @@ import unnamed.ViewIds
 class SearchRoomFunctionsFragment : SearchFragment(), IGetHistoryMessageCallback {
     private val TYPE = SearchFragment.typeImage
 
-    private var results = mutableListOf<Message>()
+    private var messageResults = mutableListOf<Message>()
 
     /**
      * Looks up messages of these four types in the current conversation, using the key in effect
@@ -51,13 +51,12 @@ class SearchRoomFunctionsFragment : SearchFragment(), IGetHistoryMessageCallback
                             87L,
                             86L,
                             513L)
-            ConversationService.getService().SearchTypedMessagesInConversation(searchKey, conversation,
+            ConversationService.getService().SearchTypedMessagesInConversation(searchKey4, conversation,
                             messageTypes, this@SearchRoomFunctionsFragment)
         }
     }
 
-    override val layoutId: Int
-        get() = Layouts.search_room_function_fragment
+    override fun getLayoutId(): Int = Layouts.search_room_function_fragment
 
     override fun initRecyclerView() {
         listView?.adapter = adapter
@@ -73,16 +72,16 @@ class SearchRoomFunctionsFragment : SearchFragment(), IGetHistoryMessageCallback
 
         // An unchanged non-empty key returns early to avoid a second search; an empty key never
         // returns here, so it is always re-applied.
-        if (searchKey.isNotEmpty() && TextUtils.equals(searchKey, s)) {
+        if (searchKey4.isNotEmpty() && TextUtils.equals(searchKey4, s)) {
             return
         }
 
         // Callers must pass a non-null key, since a null one throws here.
-        searchKey = s!!
+        searchKey4 = s!!
 
         // Clearing before the delayed search runs drops matches for the old key at once instead of
         // showing them until new results arrive.
-        results.clear()
+        messageResults.clear()
 
         refreshData()
 
@@ -92,16 +91,16 @@ class SearchRoomFunctionsFragment : SearchFragment(), IGetHistoryMessageCallback
     }
 
     override fun refreshData() {
-        val dataList = ArrayList<CommonListItem<Any>>()
-        for (message in results) {
+        val dataList = ArrayList<ListItem3<Any>>()
+        for (message in messageResults) {
             addMessageItem(dataList, message)
         }
 
         setResults(dataList)
     }
 
-    fun addMessageItem(list: MutableList<CommonListItem<Any>>, message: Message) {
-        list.add(object : CommonListItem<Any>(message) {
+    fun addMessageItem(list: MutableList<ListItem3<Any>>, message: Message) {
+        list.add(object : ListItem3<Any>(message) {
             var timeView: TextView? = null
             var displayView: CommonExternalContactDisplayView? = null
             var nameView: TextView? = null
@@ -109,8 +108,8 @@ class SearchRoomFunctionsFragment : SearchFragment(), IGetHistoryMessageCallback
             var summaryView: TextView? = null
             var emptyMarker: View? = null
 
-            override fun onCreateViewHolder(parent: ViewGroup, i: Int): CommonViewHolder {
-                val holder = CommonViewHolder(LayoutInflater.from(
+            override fun onCreateViewHolder(parent: ViewGroup, i: Int): ItemViewHolder2 {
+                val holder = ItemViewHolder2(LayoutInflater.from(
                         parent.context). inflate(Layouts.search_room_function_item, parent, false), i)
                 // Every sub-view starts hidden; onBind only switches the summary and the empty
                 // marker, so the rest stay hidden unless changed elsewhere.
@@ -120,7 +119,7 @@ class SearchRoomFunctionsFragment : SearchFragment(), IGetHistoryMessageCallback
                 return holder
             }
 
-            fun bindViews(holder: CommonViewHolder?) {
+            fun bindViews(holder: ItemViewHolder2?) {
                 timeView = holder?.getView(ViewIds.item_time) as TextView?
                 holder?.getView(ViewIds.item_avatar) as PhotoImageView?
                 nameView = holder?.getView(ViewIds.item_name) as TextView?
@@ -130,7 +129,7 @@ class SearchRoomFunctionsFragment : SearchFragment(), IGetHistoryMessageCallback
                 emptyMarker = holder?.getView(ViewIds.item_empty_marker)
             }
 
-            fun hideViews(holder: CommonViewHolder?) {
+            fun hideViews(holder: ItemViewHolder2?) {
                 holder?.setVisible(ViewIds.item_time, false)
                 holder?.setVisible(ViewIds.item_avatar, false)
                 holder?.setVisible(ViewIds.item_name, false)
@@ -172,19 +171,19 @@ class SearchRoomFunctionsFragment : SearchFragment(), IGetHistoryMessageCallback
                 }
 
                  displayView?.text = SpanUtil.highlight(WwUtil.getColor(Colors.search_highlight),
-                        searchText, searchKey
+                        searchText, searchKey4
                 )
 
                 val summary = item.searchSummary
                 val timeSeparator = Strings.search_function_type
 
                 nameView?.text = SpanUtil.highlight(WwUtil.getColor(Colors.search_highlight),
-                        summary, searchKey
+                        summary, searchKey4
                 )
                 typeView?.setText(timeSeparator)
             }
 
-            override fun onBind(holder: CommonViewHolder?, nextData: CommonListItem<*>?, currentData: CommonListItem<*>?, extraData: CommonListItem<*>?) {
+            override fun onBindView(holder: ItemViewHolder2?, nextData: ListItem3<*>?, currentData: ListItem3<*>?, extraData: ListItem3<*>?) {
                 bindViews(holder)
                 var currentItem: MessageItem<*>? = null
                 // The !! makes a missing conversation item or local id throw during binding.
@@ -258,11 +257,11 @@ class SearchRoomFunctionsFragment : SearchFragment(), IGetHistoryMessageCallback
      */
     override fun onResult(errorCode: Int, messages: Array<Message>?) {
         if (messages != null) {
-            results.clear()
-            results.addAll(messages)
+            messageResults.clear()
+            messageResults.addAll(messages)
             refreshData()
         }
-        if (results.size <= 0) {
+        if (messageResults.size <= 0) {
             updateEmptyView(Strings.search_no_result, Drawables.search_empty_icon)
         } else {
             // Passing zero for both the text and the icon clears the empty view.

@@ -63,11 +63,11 @@ class SearchWxAppFragment : SearchFragment(), IGetHistoryMessageCallback {
         }
         // A repeat of the current key is skipped only once a key exists, so the first key always
         // starts a search.
-        if (searchKey.isNotEmpty() && TextUtils.equals(searchKey, key)) {
+        if (searchKey4.isNotEmpty() && TextUtils.equals(searchKey4, key)) {
             return
         }
         // A null key throws here rather than being treated as empty.
-        searchKey = key!!
+        searchKey4 = key!!
         // The old results are cleared and shown empty right away, so they don't stay on screen
         // during the 500 ms wait.
         messages.clear()
@@ -89,9 +89,9 @@ class SearchWxAppFragment : SearchFragment(), IGetHistoryMessageCallback {
     private val searchRunnable = object : Runnable {
         override fun run() {
             SS.report(79503255, "enter_keyword_search_by_minipro", 1)
-            // searchKey and conversation are read when the runnable fires, so the search uses the
+            // searchKey4 and conversation are read when the runnable fires, so the search uses the
             // last key typed.
-            ConversationService.getService().SearchTypedMessagesInConversation(searchKey, conversation, longArrayOf(78L), this@SearchWxAppFragment)
+            ConversationService.getService().SearchTypedMessagesInConversation(searchKey4, conversation, longArrayOf(78L), this@SearchWxAppFragment)
         }
     }
 
@@ -196,12 +196,12 @@ class SearchWxAppFragment : SearchFragment(), IGetHistoryMessageCallback {
                 if (TextUtils.isEmpty(name) && null != toAvatarConversation) {
                     name = toAvatarConversation.name
                 }
-                contactView?.setText(StringUtils.highlight(WwUtil.getColor(ColorIds.highlight), name, searchKey))
+                contactView?.setText(StringUtils.highlight(WwUtil.getColor(ColorIds.highlight), name, searchKey4))
                 // An empty description is replaced by the app name, so the line is never blank
                 // when the app has a name.
                 val desc = if (TextUtils.isEmpty(appMessage.desc)) appMessage.appName else appMessage.desc
-                descView?.text = StringUtils.highlight(WwUtil.getColor(ColorIds.highlight), desc, searchKey)
-                titleView?.text = StringUtils.highlight(WwUtil.getColor(ColorIds.highlight), appMessage.title, searchKey)
+                descView?.text = StringUtils.highlight(WwUtil.getColor(ColorIds.highlight), desc, searchKey4)
+                titleView?.text = StringUtils.highlight(WwUtil.getColor(ColorIds.highlight), appMessage.title, searchKey4)
             }
         })
     }

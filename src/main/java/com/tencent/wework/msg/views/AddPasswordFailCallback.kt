@@ -8,7 +8,7 @@ import unnamed.Logger
 import unnamed.StringIds
 import unnamed.ToastUtil
 
-class AddPasswordFailCallback<F> constructor(private val callback: (() -> Unit)?) : FailCallback {
+class AddPasswordFailCallback<F> constructor(private val callback: (() -> Unit)?) : FailCallback<Any?> {
     override fun onFail(error: Any?) {
         // The cast is unchecked, so any failure that is not a CgiError throws here.
         showAddPasswordError(error as CgiError)

@@ -269,11 +269,11 @@ public class AlbumViewPagerItemView extends RelativeLayout implements View.OnCli
         // first, then with 0 if that gives an empty string.
         String filePath = "";
         if (null != imageFileInfo) {
-            filePath = MessageImageCache.getInstance().getCachedPath(imageFileInfo.fileId, 0, true);
+            filePath = MessageImageCache.getInstance().getCachedImagePath(imageFileInfo.fileId, 0, true);
         } else {
-            filePath = MessageImageCache.getInstance().getCachedPath(imagePath, 3, false);
+            filePath = MessageImageCache.getInstance().getCachedImagePath(imagePath, 3, false);
             if (filePath.isEmpty()) {
-                filePath = MessageImageCache.getInstance().getCachedPath(imagePath, 0, false);
+                filePath = MessageImageCache.getInstance().getCachedImagePath(imagePath, 0, false);
             }
         }
 
@@ -377,7 +377,7 @@ public class AlbumViewPagerItemView extends RelativeLayout implements View.OnCli
             return;
 
         this.mediaData = mediaData;
-        this.mediaType = mediaData.mediaType;
+        this.mediaType = mediaData.bucketType;
         String folderIdentifier = mediaData.bucketId;
 
         if (this.mediaType == 3) {
@@ -385,19 +385,19 @@ public class AlbumViewPagerItemView extends RelativeLayout implements View.OnCli
             sizeText.setVisibility(GONE);
             durationText.setVisibility(GONE);
 
-            imagePath = mediaData.filePath;
+            imagePath = mediaData.imagePath;
             loadImage();
         } else {
             playButton.setVisibility(VISIBLE);
 
             sizeText.setVisibility(VISIBLE);
-            sizeText.setText(FileUtil.formatSize(mediaData.fileSize));
+            sizeText.setText(FileUtil.formatSize(mediaData.size));
 
             durationText.setVisibility(VISIBLE);
 
-            durationText.setText(AlbumEngine.formatDuration(mediaData.durationMs / 1000));
+            durationText.setText(AlbumEngine.formatDuration(mediaData.duration / 1000));
 
-            imagePath = AlbumBucketLoader.getThumbnailPath(mediaData.mediaId, mediaData.bucketId, AccountProvider.getInstance().getVid());
+            imagePath = AlbumBucketLoader.getThumbnailPath(mediaData.imageId, mediaData.bucketId, AccountProvider.getInstance().getVid());
             loadImage();
         }
     }

@@ -4,7 +4,7 @@ import com.tencent.wework.foundation.callback.CgiError
 import unnamed.FailCallback
 import unnamed.Logger
 
-object FetchMeetingInfoFailCallback : FailCallback {
+object FetchMeetingInfoFailCallback : FailCallback<Any?> {
     override fun onFail(o: Any?) {
         // The cast allows null; a null error logs an empty message instead of throwing.
         logFetchMeetingInfoError(o as CgiError?)

@@ -6,7 +6,7 @@ import unnamed.DoneCallback
 import unnamed.Logger
 import unnamed.MeetingManager
 
-class MeetingCardMemberCallback<D> constructor(private val message: Message, private val view: MessageListMeetingDetailBaseItemView<*>, b: Boolean) : DoneCallback {
+class MeetingCardMemberCallback<D> constructor(private val message: Message, private val view: MessageListMeetingDetailBaseItemView<*>, b: Boolean) : DoneCallback<Any?> {
     override fun onDone(msg: Any?) {
         applyMeetingCardMember(msg as TencentMeetingProtocol.GetMeetingCardMemberRsp?)
     }

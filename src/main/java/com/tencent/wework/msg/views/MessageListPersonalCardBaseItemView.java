@@ -39,7 +39,7 @@ import unnamed.SaasLoginManager;
 import unnamed.Logger;
 import unnamed.SaasLoginCallback;
 
-import com.tencent.wework.contact.model.ContactManager;
+import unnamed.ConversationManager2;
 
 /**
  * Base view for a personal-card message. It resolves the contact from the card's vid and fills the
@@ -209,7 +209,7 @@ public abstract class MessageListPersonalCardBaseItemView extends MessageListCom
       if (errorCode == 0) {
          User user = WwUtil.first(users);
          if (user != null && this.remoteId == user.getRemoteId()) {
-            WeworkMember contactUser = ContactManager.getInstance().getTemp(user);
+            WeworkMember contactUser = ConversationManager2.getInstance().getTemp(user);
             this.bindUser(contactUser);
          }
       }
@@ -219,7 +219,7 @@ public abstract class MessageListPersonalCardBaseItemView extends MessageListCom
       // The vid type (1 for a Saas message, 0 otherwise) is registered before the lookup starts.
       CloudServiceUtil.setVidType(this.remoteId, this.getMessage().isSaasMessage() ? 1 : 0);
       UserSceneType scene = new UserSceneType(15, 0L);
-      WeworkMember contactUser = ContactManager.getInstance().getUser(this.remoteId, scene, (errorCode, users) -> {
+      WeworkMember contactUser = ConversationManager2.getInstance().getUser(this.remoteId, scene, (errorCode, users) -> {
          this.inflateUser(errorCode, users);
       }, false);
       // Binds whatever getUser returned now. If that is null, bindUser does nothing and the
@@ -244,7 +244,7 @@ public abstract class MessageListPersonalCardBaseItemView extends MessageListCom
                MessageListPersonalCardBaseItemView.this.corpName = result;
                MessageListPersonalCardBaseItemView.this.nameView.setText(MessageListPersonalCardBaseItemView.this.corpName);
             } else {
-               WeworkMember contactUser = ContactManager.getInstance().getUser(MessageListPersonalCardBaseItemView.this.remoteId);
+               WeworkMember contactUser = ConversationManager2.getInstance().getUser(MessageListPersonalCardBaseItemView.this.remoteId);
                if (contactUser != null) {
                   MessageListPersonalCardBaseItemView.this.corpName = contactUser.getSubtitle();
                }
@@ -312,7 +312,7 @@ public abstract class MessageListPersonalCardBaseItemView extends MessageListCom
    public void onItemClick() {
       // A contact already known for this conversation opens at once. Otherwise it is fetched
       // first, and nothing opens if the fetch fails.
-      WeworkMember user = ContactManager.getInstance().getUser(this.remoteId, this.conversationId);
+      WeworkMember user = ConversationManager2.getInstance().getUser(this.remoteId, this.conversationId);
       Logger.debug("MessageListPersonalCardBaseItemView", "onItemClick onClick", user != null);
       if (user != null && user.getUser() != null) {
          Logger.debug("MessageListPersonalCardBaseItemView", "onItemClick mSenderId", this.senderId);
@@ -341,7 +341,7 @@ public abstract class MessageListPersonalCardBaseItemView extends MessageListCom
                } else {
                   // The contact is re-read after login. If absent, fetchUserThen looks up
                   // this.remoteId, the card's vid.
-                  WeworkMember contactUser = ContactManager.getInstance().getUser(user.getRemoteId());
+                  WeworkMember contactUser = ConversationManager2.getInstance().getUser(user.getRemoteId());
                   if (contactUser != null) {
                      MessageListPersonalCardBaseItemView.this.startContactDetail(contactUser.getUser());
                   } else {

@@ -184,6 +184,10 @@ public class VoipCallActivity extends SuperActivity implements VoipEventHandler,
         return intent;
     }
 
+    public static Intent buildIntent(Activity activity, String sourceFrom) {
+        return createIntent(activity, sourceFrom);
+    }
+
     /**
      * Any earlier confirm dialog is dismissed first, so at most one is tracked. Exit reasons -401
      * and -402 wait for the button. Every other reason, or a disabled confirm, runs action at
@@ -324,7 +328,7 @@ public class VoipCallActivity extends SuperActivity implements VoipEventHandler,
                                             // the recall dialog is shown again rather than
                                             // closing.
                                             if (interruptRecall && recallDialog != null) {
-                                                BaseDialogUtil.dismissAll();
+                                                BaseDialogUtil.dismissAllDialogs();
                                                 recallDialog.show();
                                                 Logger3.info(TAG, "onInterrupt onClick show again");
                                                 return;
@@ -820,7 +824,7 @@ public class VoipCallActivity extends SuperActivity implements VoipEventHandler,
         getSdkApi().removeVoipUI(mVoipUI);
         mVoipUI = null;
 
-        getSdkApi().stopAlert();
+        getSdkApi().stopRing2();
 
         unregisterTopicEvents();
         PhoneScreenUtil.INSTANCE.unRegisterScreenObserver();
@@ -829,7 +833,7 @@ public class VoipCallActivity extends SuperActivity implements VoipEventHandler,
     @Override
     public void onHomeKeyPressed() {
         Logger3.info(TAG, "onHomeKeyPressed");
-        getSdkApi().stopAlert();
+        getSdkApi().stopRing2();
         getSdkApi().onHomePressed();
     }
 
@@ -1061,7 +1065,7 @@ public class VoipCallActivity extends SuperActivity implements VoipEventHandler,
      */
     public void minimizeCall() {
         finishNoDelay();
-        getSdkApi().stopAlert();
+        getSdkApi().stopRing2();
         if (mVoipUI != null) {
             mVoipUI.dispatchEvent(VoipEvent.ACTION_MINI);
         }

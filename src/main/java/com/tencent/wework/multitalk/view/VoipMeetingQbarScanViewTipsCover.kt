@@ -39,7 +39,7 @@ class VoipMeetingQbarScanViewTipsCover(val qrcodeType: Int, val rootView: View?)
 
     @OnLifecycleEvent(Lifecycle.Event.ON_RESUME)
     fun onResume() {
-        WwUtil.getEventCenter().subscribe(this, arrayOf("topic_meeting_event"))
+        WwUtil.getEventCenter().subscribe(this, *arrayOf("topic_meeting_event"))
         // Events are not received while paused, so visibility is recomputed on every resume.
         refreshVisibility()
     }

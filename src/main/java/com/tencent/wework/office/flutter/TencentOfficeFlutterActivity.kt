@@ -35,9 +35,9 @@ class TencentOfficeFlutterActivity : SuperFlutterFragmentActivity() {
     private fun reportDocVisibility(isClosed:Boolean){
         if (docUrl.length > 0){
             if (isClosed){
-                TenOfficePreloadHelper.instance.addForcePreload(docUrl, "")
+                TenOfficePreloadHelper.addForcePreload(docUrl, "")
             }else{
-                TenOfficePreloadHelper.instance.addPreloadTask2(docUrl, "")
+                TenOfficePreloadHelper.addPreloadTask2(docUrl, "")
             }
         }
     }

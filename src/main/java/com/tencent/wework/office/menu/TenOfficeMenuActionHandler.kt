@@ -509,7 +509,7 @@ object  TenOfficeMenuActionHandler
 
         // When isDocEnabled280 is set, doctype 0 and 1 open page 1300024. All other cases open
         // 130008.
-        validPageId = if (TencentOfficeUtil.isDocEnabled280){
+        validPageId = if (TencentOfficeUtil.isDocEnabled280()){
             if (docItem.doctype==0||docItem.doctype==1)
                 1300024 else 130008
         }else{

@@ -191,7 +191,7 @@ object TenOfficeSDKManager {
                     // Preload tasks are flushed only from the login callback, after the SDK is
                     // ready.
                     TicketHelper.login {
-                        TenOfficePreloadHelper.instance.flushPreloadTasks()
+                        TenOfficePreloadHelper.flushPreloadTasks()
                     }
                 }
             }

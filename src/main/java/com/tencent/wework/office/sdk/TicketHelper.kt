@@ -43,7 +43,7 @@ object TicketHelper : TPFEventListener {
     init {
         WwUtil.getEventCenter().register(
             this,
-            arrayOf("wework.login.event")
+            *arrayOf("wework.login.event")
         )
     }
 
@@ -110,7 +110,7 @@ object TicketHelper : TPFEventListener {
     }
 
     fun login(
-        url: String = "${ServerAddressProvider.instance.getTencentOfficeScheme()}://${ServerAddressProvider.instance.getTencentOfficeDomain()}/",
+        url: String = "${ServerAddressProvider.getDocProtocol()}://${ServerAddressProvider.getDocHost()}/",
         callback: (() -> Unit)? = null
     ) {
         isOfficeEnabled = TcntDocService2.getService().IsTencentOfficeEnabled()
@@ -121,7 +121,7 @@ object TicketHelper : TPFEventListener {
         SessionManager.fetchSession(false, object : SessionManager.SessionCallback {
             override fun onSession(cookiesMap: HashMap<String, String>, validDomain: String) {
                 // An empty domain from the session falls back to the configured office domain.
-                val domain = validDomain.ifEmpty { ServerAddressProvider.instance.getTencentOfficeDomain() }
+                val domain = validDomain.ifEmpty { ServerAddressProvider.getDocHost() }
                 Logger3.info(
                     "TenOffice.TicketHelper",
                     "before login, isLogin:$sdkLoggedIn, canCallSdk:${TenOfficeSDKManager.instance.isOfflineSdkReady()}, hasCookie: ${!CookieManager.getInstance().getCookie(url).isNullOrEmpty()}",
@@ -129,7 +129,7 @@ object TicketHelper : TPFEventListener {
                 // If the SDK is already logged in or not ready, cookies go into the WebView
                 // CookieManager instead of the SDK.
                 if (!sdkLoggedIn && TenOfficeSDKManager.instance.isOfflineSdkReady()) {
-                    TencentOfficeUtil.instance.getCurrentVidAsync { openId ->
+                    TencentOfficeUtil.getCurrentVidAsync { openId ->
                         val cookies = buildCookieMaps(cookiesMap, domain)
                         OfflineSDK.getCoreAPI().onAccountLogin(
                             getDomain(url),
@@ -174,7 +174,7 @@ object TicketHelper : TPFEventListener {
         Logger3.info("TO_LAUNCH", 0, " 1 begin", url)
         // The preload URL is the one that gets authenticated and returned, while the SDK login
         // domain is still taken from the original url.
-        val validUrl = TenOfficePreloadHelper.instance.getOfficePreloadUrl(url)
+        val validUrl = TenOfficePreloadHelper.getOfficePreloadUrl(url)
         SessionManager.fetchSession(needFetch, object : SessionManager.SessionCallback {
             override fun onSession(cookiesMap: HashMap<String, String>, validDomain: String) {
                 Logger3.info(
@@ -186,7 +186,7 @@ object TicketHelper : TPFEventListener {
                     "TenOffice.TicketHelper",
                     "before update, isLogin:$sdkLoggedIn, canCallSdk:${TenOfficeSDKManager.instance.isOfflineSdkReady()}, setCookies:$setCookies, hasCookie: ${!CookieManager.getInstance().getCookie(url).isNullOrEmpty()}",
                 )
-                val domain = validDomain.ifEmpty { ServerAddressProvider.instance.getTencentOfficeDomain() }
+                val domain = validDomain.ifEmpty { ServerAddressProvider.getDocHost() }
                 // With setCookies false, no cookies reach the SDK or the WebView; only the URL is
                 // processed.
                 if (TenOfficeSDKManager.instance.isOfflineSdkReady() && setCookies) {
@@ -202,7 +202,7 @@ object TicketHelper : TPFEventListener {
                         )
                         updateCookie(validUrl, callback)
                     } else {
-                        TencentOfficeUtil.instance.getCurrentVidAsync { openId ->
+                        TencentOfficeUtil.getCurrentVidAsync { openId ->
                             Logger3.info(
                                 "TO_LAUNCH",
                                 System.currentTimeMillis() - startTime,
@@ -247,10 +247,10 @@ object TicketHelper : TPFEventListener {
         return try {
             val uri = Uri.parse(validUrl)
             // A URL with no host, such as a relative path, gets the configured office domain.
-            uri.host ?: ServerAddressProvider.instance.getTencentOfficeDomain()
+            uri.host ?: ServerAddressProvider.getDocHost()
         } catch (e: Exception) {
             Logger3.error("TenOffice.TicketHelper", "getDomain", e)
-            ServerAddressProvider.instance.getTencentOfficeDomain()
+            ServerAddressProvider.getDocHost()
         }
     }
 
@@ -264,7 +264,7 @@ object TicketHelper : TPFEventListener {
         // NetType/<net> Language/zh Lang/zh ColorScheme/Light MicroMessenger/7.0.1 wdocs/1.0.0"
         // for a zh locale.
         ua = "$ua MicroMessenger/7.0.1 wdocs/1.0.0"
-        if (TencentOfficeUtil.instance.isEnabled()) {
+        if (TencentOfficeUtil.isEnabled()) {
             ua = "$ua wdocs-discussion/1.0.0"
         }
         return ua

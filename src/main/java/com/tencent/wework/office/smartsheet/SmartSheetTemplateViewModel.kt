@@ -96,7 +96,7 @@ class SmartSheetTemplateViewModel : SingleListViewModel<LocalSmartSheetTemplateR
             return RpcResult(-1, "", null, Status.CANCELLED)
         }
 
-        override fun requestData(req: LocalSmartSheetTemplateReq, callback: (SmartSheetTemplateRsp) -> Unit, errorCallback: (Int, Any) -> Unit) {
+        override fun sendRequest(req: LocalSmartSheetTemplateReq, callback: (SmartSheetTemplateRsp) -> Unit, errorCallback: (Int, Any?) -> Unit) {
             OfficeRpcStubs.getRpcScope().launchMain {
                 Logger3.info("SmartSheetTemplateViewModel", "getSmartSheetTemplate language ${req.language.toUtf8String()}")
                 // Deliver the cached templates first, then the fresh ones.

@@ -162,7 +162,7 @@ object TenOfficeShareHelper {
             linkMessage.linkUrl = shareUrl.toByteArray()
             linkMessage.title = title.toByteArray()
             linkMessage.description =
-                StringUtil3.encodeUtf8(TencentOfficeUtil.instance.getDocTypeSummary(docItem.doctype))
+                StringUtil3.encodeUtf8(TencentOfficeUtil.getDocTypeSummary(docItem.doctype))
             linkMessage.imageUrl = StringUtil3.encodeUtf8(MergeIconProvider.getMergeIconUrl(docItem.doctype))
             linkMessage.setExtension(LinkMessageProto.mERGEDOCUMENTMESSAGE, documentMessage)
             return MessageManager.getInstance().run {
@@ -225,7 +225,7 @@ object TenOfficeShareHelper {
                 // buildDocMessage falls back to its default link card.
                 linkMessage = DocLinkMessageLoader.awaitLinkMessage(docItem).second
             }
-            TencentOfficeUtil.instance.getShareUrl(
+            TencentOfficeUtil.getShareUrl(
                 docItem.iscreator,
                 docId,
                 docShareCode,

@@ -501,7 +501,7 @@ class QyDiskMoreMenuHelper(
                 11 -> removeFile(file)
                 12 -> moveToTransferStation(file)
                 13 -> exportFile(file)
-                26 -> FileOpener.instance.openFile(activity, file)
+                26 -> FileOpener.openFile(activity, file)
                 14 -> EnterpriseDiskFileOptHelper.deleteFileOnServer(
                     file,
                     activity

@@ -194,7 +194,7 @@ class MainSettingFragmentV2 : EasyListFragment<Any, MainSettingRedPointRsp>(), T
 
     override fun onAttach(context: Context) {
         super.onAttach(context)
-        WwUtil.getEventCenter().register(this, topics)
+        WwUtil.getEventCenter().register(this, *topics)
     }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {

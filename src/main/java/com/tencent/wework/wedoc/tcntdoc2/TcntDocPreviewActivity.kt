@@ -46,7 +46,7 @@ import unnamed.DialogListItem
 import unnamed.DocCacheManager
 import unnamed.ImageUtils
 import unnamed.ItemHolder
-import unnamed.JsBridge2
+import com.tencent.wework.wedoc.utils.JsApiUtils
 import unnamed.Logger2
 import unnamed.Logger3
 import unnamed.MessageManager
@@ -209,8 +209,7 @@ class TcntDocPreviewActivity : DocPreviewActivity() {
      * 判断是否腾讯文档碰到白屏
      */
     private fun isNeedCheckWhiteScreen(callback: (success: Boolean) -> Unit) {
-        JsBridge2.get()
-            .executeJavaScript(webView, "!!window.TxDocAPI_Ready2Render",
+        JsApiUtils.executeJavaScript(webView, "!!window.TxDocAPI_Ready2Render",
                 ValueCallback<String> {
                     callback(it != "true")
                     Logger3.info(TAG, "TxDocAPI_Ready2Render ", it)

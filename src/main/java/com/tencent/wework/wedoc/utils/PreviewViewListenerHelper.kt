@@ -24,7 +24,6 @@ import unnamed.AccountProvider
 import unnamed.ContactSelectCallback2
 import unnamed.ContactSelectRouter
 import unnamed.DocService
-import unnamed.JsBridge2
 import unnamed.Logger3
 import unnamed.StringUtil
 import unnamed.StringUtil3
@@ -61,7 +60,7 @@ object PreviewViewListenerHelper {
 
                 //回调结果到 JavaScript 中
                 val jsonObj = JsApiUtils.handleJsCallBack(retCode == 0, item.toString(), callbackId)
-                JsBridge2.getInstance().executeJavaScript(webView, jsonObj, null)
+                JsApiUtils.executeJavaScript(webView, jsonObj, null)
             } catch (e: Exception) {
                 Logger3.error(TAG, e)
             }
@@ -93,7 +92,7 @@ object PreviewViewListenerHelper {
                 })
 
                 val jsonObj = JsApiUtils.handleJsCallBack(retCode == 0, item.toString(), callbackId)
-                JsBridge2.getInstance().executeJavaScript(webView, jsonObj, null)
+                JsApiUtils.executeJavaScript(webView, jsonObj, null)
             } catch (e: Exception) {
                 Logger3.error(TAG, e)
             }
@@ -159,7 +158,7 @@ object PreviewViewListenerHelper {
                             val intent = DocPreviewActivity.createIntentForMailDoc(context, configuredUrl, 0)
                             DocPreviewActivity.start(intent, context)
                             val receiveJson = JsApiUtils.handleJsCallBack(true, "", callbackId)
-                            JsBridge2.getInstance().executeJavaScript(webView, receiveJson, null)
+                            JsApiUtils.executeJavaScript(webView, receiveJson, null)
                         }
                     })
                 } else if (DocUtilFactory.tnctDocUtil.isMailDocUrl(urlKey)) {
@@ -170,7 +169,7 @@ object PreviewViewListenerHelper {
                                     WwUtil.APPLICATION_CONTEXT, url, 0)
                             TcntDocPreviewActivity.start(intent, context)
                             val receiveJson = JsApiUtils.handleJsCallBack(true, "", callbackId)
-                            JsBridge2.getInstance().executeJavaScript(webView, receiveJson, null)
+                            JsApiUtils.executeJavaScript(webView, receiveJson, null)
                         }
                     })
                 } else if (TcntDocUtil.isTcntUrl(urlKey)) {
@@ -212,7 +211,7 @@ object PreviewViewListenerHelper {
                                 //回调结果到 JavaScript 中
 
                                 val jsonObj = JsApiUtils.handleJsCallBack(false, receiveJson.toString(), callbackId)
-                                JsBridge2.getInstance().executeJavaScript(webView, jsonObj, null)
+                                JsApiUtils.executeJavaScript(webView, jsonObj, null)
                             } catch (e: Exception) {
                                 Logger3.error(TAG, e)
                             }
@@ -243,7 +242,7 @@ object PreviewViewListenerHelper {
                                         //回调结果到 JavaScript 中
 
                                         val jsonObj = JsApiUtils.handleJsCallBack(true, receiveJson.toString(), callbackId)
-                                        JsBridge2.getInstance().executeJavaScript(webView, jsonObj, null)
+                                        JsApiUtils.executeJavaScript(webView, jsonObj, null)
                                     } catch (e: Exception) {
                                         Logger3.error(TAG, e)
                                     }

@@ -44,7 +44,7 @@ class DMCControlActivity : DlnaActivity(), LifecycleListener, DeviceListener {
 
 		// Registered here and unregistered in finish(), so every exit path that finishes also
 		// drops the subscription.
-		WwUtil.getEventCenter().register(this, arrayOf(TOPIC_NETWORK_CHANGE))
+		WwUtil.getEventCenter().register(this, *arrayOf(TOPIC_NETWORK_CHANGE))
 
 		adjustSystemStatusBar(null, Color.BLACK, null)
 

@@ -93,7 +93,7 @@ class DMRSearchListActivity : DlnaActivity(), DeviceListener {
         WindowHelper.setWindowFlags(this.window)
 
         //订阅网络变化,相应 onTPFEvent 函数里的响应
-        WwUtil.getTopicCenter().subscribe(this, arrayOf("topic_network_change"))
+        WwUtil.getTopicCenter().subscribe(this, *arrayOf("topic_network_change"))
 
         //加载布局
         this.setContentView(HomeSchoolLayouts.activityDmrSearchList)

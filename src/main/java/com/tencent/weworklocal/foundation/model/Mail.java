@@ -16,7 +16,7 @@ import com.tencent.weworklocal.foundation.observer.IMailObserver;
 import java.util.Map;
 import java.util.WeakHashMap;
 
-import unnamed.TaskExecutor;
+import unnamed.TaskExecutor2;
 import unnamed.Logger;
 
 /**
@@ -246,7 +246,7 @@ public class Mail extends NativeHandleHolder implements Parcelable {
         // mail must still be valid when nativeRemoveObserver runs.
         if (mNativeHandle != 0) {
             // 观察者与句柄的释放交给任务执行器处理
-            TaskExecutor.post(
+            TaskExecutor2.post(
                     new Runnable() {
                         @Override
                         public void run() {

@@ -1,6 +1,7 @@
 package com.tencent.weworklocal.foundation.utils;
 
 import com.tencent.weworklocal.foundation.callback.IUploadImageCallback;
+import com.tencent.wework.foundation.utils.Action;
 import com.tencent.weworklocal.foundation.logic.DepartmentService;
 
 import java.util.ArrayDeque;

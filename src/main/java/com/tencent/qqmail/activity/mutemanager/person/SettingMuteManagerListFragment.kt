@@ -15,7 +15,7 @@ import com.tencent.qqmail.activity.mutemanager.SettingMuteBaseFragment
 import com.tencent.qqmail.fragment.base.QMBaseFragment
 import com.tencent.qqmail.utilities.log.QMLog
 import com.tencent.qqmail.utilities.ui.QMBottomDialog
-import com.tencent.qqmail.view.LinearLayoutManager
+import androidx.recyclerview.widget.LinearLayoutManager
 import com.tencent.qqmail.view.QMBaseView
 import com.tencent.qqmail.view.QMContentLoadingView
 import com.tencent.wework.common.utils.WwUtil

@@ -43,7 +43,7 @@ import unnamed.ColorIds
 import unnamed.DialogItemType
 import unnamed.DialogListItem
 import unnamed.DimenIds
-import unnamed.DisplayUtil
+import unnamed.DisplayUtil2 as DisplayUtil
 import unnamed.DisposableTask
 import unnamed.DrawableIds
 import unnamed.FeatureConfig
@@ -56,8 +56,8 @@ import unnamed.Callback6
 import unnamed.StringResourceIds
 import unnamed.ThreadUtil
 import unnamed.ToastUtil
-import unnamed.UiSchedulers
-import unnamed.ValueConsumer
+import unnamed.AndroidSchedulers2 as UiSchedulers
+import io.reactivex.functions.Consumer as ValueConsumer
 import unnamed.ViewIds
 import unnamed.WebNavigator
 
@@ -526,7 +526,7 @@ class AccountInfoActivity : BaseFragmentActivity() {
                     WwUtil.getString(StringResourceIds.agent_protocol_entry),
                     "",
                     View.OnClickListener { v ->
-                        if (ShakeDetector.isFastClick(v.hashCode())) {
+                        if (ShakeDetector.isShakeWithin1000ms(v.hashCode())) {
                             return@OnClickListener
                         }
                         startActivity(
@@ -564,7 +564,7 @@ class AccountInfoActivity : BaseFragmentActivity() {
                                 StringResourceIds.agent_protocol_entry
                             )
                         startBtn.setOnClickListener({ v ->
-                            if (ShakeDetector.isFastClick(v.hashCode())) {
+                            if (ShakeDetector.isShakeWithin1000ms(v.hashCode())) {
                                 return@setOnClickListener
                             }
                             startActivity(
@@ -579,12 +579,12 @@ class AccountInfoActivity : BaseFragmentActivity() {
                 }
             } else {
                 logoutTableView = UITableView(this)
-                val btnLogout = DisplayUtil.createLogoutButton(
+                val btnLogout = DisplayUtil.createButton(
                     this,
-                    StringResourceIds.logout
+                    StringResourceIds.logout, true
                 )
                 btnLogout.setOnClickListener(View.OnClickListener { v ->
-                    if (ShakeDetector.isFastClick(v.hashCode())) {
+                    if (ShakeDetector.isShakeWithin1000ms(v.hashCode())) {
                         return@OnClickListener
                     }
                     showLogoutDialog(account!!)

@@ -18,8 +18,8 @@ import com.tencent.wework.common.utils.WwUtil
 import java.util.Date
 import unnamed.ColorResourceIds
 import unnamed.DateFormatUtil
-import unnamed.DisplayUtil
-import unnamed.MainThreadSchedulers
+import unnamed.DisplayUtil2 as DisplayUtil
+import unnamed.AndroidSchedulers2 as MainThreadSchedulers
 import unnamed.OssStatHelper
 import unnamed.ReportHelper
 import unnamed.SecurityDeviceManager

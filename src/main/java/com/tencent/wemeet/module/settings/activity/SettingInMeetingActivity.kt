@@ -11,7 +11,7 @@ import com.tencent.wemeet.sdk.util.DimenUtil
 
 import unnamed.ColorCompat
 import unnamed.ColorRes
-import unnamed.ImageRes
+import unnamed.DrawableRes
 import unnamed.LayoutIds
 import unnamed.SettingInMeetingBinding
 import unnamed.StringRes
@@ -53,7 +53,7 @@ class SettingInMeetingActivity(override val layoutId: Int) : BaseActivity() {
     }
 
     override fun initView() {
-        binding.headerView.setLeftImage(ImageRes.e)
+        binding.headerView.setLeftImage(DrawableRes.backIcon)
         binding.headerView.setMiddleText(StringRes.f)
         binding.headerView.setMiddleTextColor(ColorCompat.getColor(this, ColorRes.b))
         // The 17dp value is converted to pixels before it is passed in.

@@ -20,7 +20,7 @@ import unnamed.ApiProgress
 import unnamed.ApiResult
 import unnamed.ArchNodeParams
 import unnamed.BaseJsApiHandler
-import unnamed.EnterpriseManager
+import unnamed.EnterpriseProvider
 import unnamed.JsApiContext
 import unnamed.JsApiDeferred
 import unnamed.Logger
@@ -198,7 +198,7 @@ class FusionJsApiCheckSchedule(val configManager: AgentConfigManager?) : BaseJsA
 
     fun startFreeBusyActivity(vids: LongArray, start: Long, end: Long) {
         try {
-            val intent = EnterpriseManager.get()
+            val intent = EnterpriseProvider.get()
                 .obtainIntent_AppointmentIndividualFreeBusyActivity(
                     WwUtil.appContext,
                     start,

@@ -23,7 +23,7 @@ abstract class SingleListViewModel<REQ, RSP : Any> : MultiListViewModel(), Paged
         return mutableListOf(this as PagedRequestHandler<Any, Any>)
     }
 
-    /** Creates the repository that [requestData] delegates to. */
+    /** Creates the repository that [sendRequest] delegates to. */
     protected abstract fun createRepository(): RequestCallback2<REQ, RSP>
 
     override fun isLoading(): Boolean = loading
@@ -64,7 +64,7 @@ abstract class SingleListViewModel<REQ, RSP : Any> : MultiListViewModel(), Paged
      */
     override fun isCacheEnabled(): Boolean = hasMore2
 
-    override fun requestData(data: REQ, onSuccess: ((RSP) -> Unit), onError: ((Int, Any?) -> Unit)) {
-        repository.requestData(data, onSuccess, onError)
+    override fun sendRequest(data: REQ, onSuccess: ((RSP) -> Unit), onError: ((Int, Any?) -> Unit)) {
+        repository.sendRequest(data, onSuccess, onError)
     }
 }

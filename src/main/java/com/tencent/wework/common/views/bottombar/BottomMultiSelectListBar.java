@@ -2,7 +2,6 @@ package com.tencent.wework.common.views.bottombar;
 
 import android.content.Context;
 import android.util.AttributeSet;
-import android.util.RangeCompat;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -28,6 +27,7 @@ import unnamed.LayoutIds;
 import unnamed.LogUtil;
 import unnamed.MultiSelectCallback;
 import unnamed.MultiSelectView;
+import unnamed.RangeCompat;
 import unnamed.SelectAdapter;
 import unnamed.StringIds;
 import unnamed.StringUtil;

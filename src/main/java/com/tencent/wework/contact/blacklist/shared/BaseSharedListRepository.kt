@@ -35,7 +35,7 @@ abstract class BaseSharedListRepository<Req : CrmRequestData, Rsp : SyncPayload>
      */
     val scope = MainScope() + CoroutineName("BaseSharedListRepository")
 
-    var response = BlackListState.empty
+    var response = BlackListState.EMPTY
 
     /**
      * Gathers items across pages as copies made with copy(), apart from the lists handed to

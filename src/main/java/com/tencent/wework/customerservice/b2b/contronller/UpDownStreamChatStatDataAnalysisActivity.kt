@@ -37,7 +37,7 @@ import unnamed.DateUtil2
 import unnamed.DrawableRes7
 import unnamed.EnterpriseMgrProvider
 import unnamed.IdRes6
-import unnamed.JsBridge2
+import com.tencent.wework.wedoc.utils.JsApiUtils
 import unnamed.Logger3
 import unnamed.MessageManager
 import unnamed.ResourceIds13
@@ -193,7 +193,7 @@ class UpDownStreamChatStatDataAnalysisActivity : CustomerServiceBehaviorDataAnal
         val jsCode = "javascript:JSAPI.upDataForClient($json)"
         Logger3.info(CommonActivity.TAG, "js callback", jsCode)
         val webView = this.findViewById(IdRes6.web_view) as WwWebView?
-        JsBridge2.get().executeJavaScript(webView, jsCode, null)
+        JsApiUtils.executeJavaScript(webView, jsCode, null)
     }
 
     /**

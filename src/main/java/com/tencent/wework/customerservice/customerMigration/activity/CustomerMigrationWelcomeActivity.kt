@@ -41,7 +41,7 @@ class CustomerMigrationWelcomeActivity : SuperActivity(), TopBarView.TopBarOnBut
         super.initData(context, attrs)
         // Registration uses the same topics array that onDestroy unregisters, so the two calls
         // stay paired.
-        WwUtil.getEventCenter().register(this, topics)
+        WwUtil.getEventCenter().register(this, *topics)
     }
 
     override fun initLayout(inflater: LayoutInflater?): View? {

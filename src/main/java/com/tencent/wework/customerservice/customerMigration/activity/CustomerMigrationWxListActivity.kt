@@ -84,7 +84,7 @@ class CustomerMigrationWxListActivity : SuperActivity(), TopBarView.OnButtonClic
         super.initData(context, attrs)
 
         // Paired with the unregister in onDestroy.
-        WwUtil.getEventCenter().register(this, topics)
+        WwUtil.getEventCenter().register(this, *topics)
     }
 
     override fun initLayout(inflater: LayoutInflater?): View? {

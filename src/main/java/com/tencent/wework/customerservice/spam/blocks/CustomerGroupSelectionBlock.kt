@@ -12,7 +12,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import unnamed.AntiSpamRuleHolder
-import unnamed.BlockInteraction
+import unnamed.CustomerGroupListCallback
 import unnamed.Colors
 import unnamed.Ids
 import unnamed.Layouts
@@ -100,7 +100,7 @@ class CustomerGroupSelectionBlock : BaseContentBlock {
         selectedData.keywords = ""
     }
 
-    override fun attachInteraction(interaction: BlockInteraction) {
+    override fun attachInteraction(interaction: CustomerGroupListCallback) {
         super.attachInteraction(interaction)
 
         refreshTitle()

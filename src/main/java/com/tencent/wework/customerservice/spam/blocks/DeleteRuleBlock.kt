@@ -6,7 +6,7 @@ import android.view.LayoutInflater
 import android.view.View
 import com.tencent.wework.customerservice.spam.blocks.base.BaseBlock
 import com.tencent.wework.customerservice.spam.utils.enablePressed
-import unnamed.BlockInteraction
+import unnamed.CustomerGroupListCallback
 import unnamed.Ids
 import unnamed.Layouts
 
@@ -23,7 +23,7 @@ class DeleteRuleBlock : BaseBlock {
      * The click listener is set only here, so the button does nothing until an interaction is
      * attached.
      */
-    override fun attachInteraction(interaction: BlockInteraction) {
+    override fun attachInteraction(interaction: CustomerGroupListCallback) {
         super.attachInteraction(interaction)
 
         val deleteRuleButton = findViewById<View>(Ids.delete_rule_button)

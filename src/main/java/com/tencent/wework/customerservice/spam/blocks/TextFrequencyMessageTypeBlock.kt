@@ -17,7 +17,7 @@ import com.tencent.wework.customerservice.spam.utils.safeToInt
 import com.tencent.wework.customerservice.spam.utils.updateEditable
 import com.tencent.wework.customerservice.spam.utils.updateLayoutParams
 import com.tencent.wework.customerservice.spam.views.FocusNumberEditText
-import unnamed.BlockInteraction
+import unnamed.CustomerGroupListCallback
 import unnamed.AntiSpamRuleHolder
 
 /**
@@ -138,7 +138,7 @@ class TextFrequencyMessageTypeBlock : BaseMessageTypeBlock {
         timeInputView.clearFocus()
     }
 
-    override fun attachInteraction(interaction: BlockInteraction) {
+    override fun attachInteraction(interaction: CustomerGroupListCallback) {
         super.attachInteraction(interaction)
         switchView.setOnClickListener {
             val newState = !switchView.isChecked

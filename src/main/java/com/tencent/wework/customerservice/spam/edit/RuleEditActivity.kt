@@ -49,7 +49,7 @@ import kotlinx.coroutines.plus
 import kotlinx.coroutines.withContext
 import unnamed.ActivityHelper
 import unnamed.AntiSpamOperation
-import unnamed.BlockInteraction
+import unnamed.CustomerGroupListCallback
 import unnamed.ConfigManager
 import unnamed.CustomerServiceStatus
 import unnamed.Logger
@@ -198,7 +198,7 @@ class RuleEditActivity : CommonActivity(),
      * initData has set launchType.
      */
     private val insertionViewModel: CustomerGroupInsertionViewModel by lazy {
-        val factory = createFactory(this, ::CustomerGroupInsertionViewModel)(getRepository())
+        val factory = createFactory(::CustomerGroupInsertionViewModel)(getRepository())
         ViewModelProvider(this, factory).get(CustomerGroupInsertionViewModel::class.java)
     }
 
@@ -215,7 +215,7 @@ class RuleEditActivity : CommonActivity(),
     private lateinit var rule: CRMAntiSpamRule
     private lateinit var launchType: String
     private lateinit var config: RuleDetailViewConfig
-    private var processor: BaseViewProcessor = BaseViewProcessor.default
+    private var processor: BaseViewProcessor = BaseViewProcessor.getDefault()
 
     /**
      * Makes the push-config group report fire at most once per activity instance.
@@ -314,7 +314,7 @@ class RuleEditActivity : CommonActivity(),
     private suspend fun saveRuleInternal() {
         // Only the first unfilled item is named in the toast.
         val notFilledItems = withContext(Dispatchers.Default) {
-            ruleEditContainer.findNotFilledItems()
+            ruleEditContainer.collectTitles()
         }
 
         if (notFilledItems.isNotEmpty()) {
@@ -337,7 +337,7 @@ class RuleEditActivity : CommonActivity(),
 
             delay(500L)
 
-            ruleEditContainer.setRuleHolder(holder)
+            ruleEditContainer.saveRules(holder)
             return@withContext holder
         }
 
@@ -400,7 +400,7 @@ class RuleEditActivity : CommonActivity(),
         val reader = rule.asRuleReader()
 
         // 触发动作数据上报
-        val triggerPair = reader.actionInfo
+        val triggerPair = reader.getActionInfo()
         val triggerEvent = triggerPair.first
 
         // The second value of actionInfo is the leave-classroom switch. The first value is the
@@ -414,7 +414,7 @@ class RuleEditActivity : CommonActivity(),
             }
         }
 
-        val msgTypeSet = reader.msgTypes.toHashSet()
+        val msgTypeSet = reader.getMsgTypes().toHashSet()
 
         // 垃圾信息 - 图片
         val containsImage = msgTypeSet.contains(MessageType.IMAGE.typeId)
@@ -427,7 +427,7 @@ class RuleEditActivity : CommonActivity(),
         }
 
         // 垃圾信息 - 关键词
-        val hasKeyword = reader.keyWords.isNotEmpty()
+        val hasKeyword = reader.getKeyWords().isNotEmpty()
         if (hasKeyword) {
             if (config.flavorType == 0) {
                 educationLog(ANTI_SPAM_EDUCATION_FSR_GZ_GJC_EDU)
@@ -444,14 +444,14 @@ class RuleEditActivity : CommonActivity(),
                 // 白名单数量
                 educationLogValue(
                     ANTI_SPAM_EDUCATION_FSR_GZ_WY_BMD_EDU,
-                    reader.webUrlWhitelist.size
+                    reader.getWebUrlWhitelist().size
                 )
             } else {
                 educationLog(SET_WEB)
                 // 白名单数量
                 educationLogValue(
                     SET_WHITE_WEB,
-                    reader.webUrlWhitelist.size
+                    reader.getWebUrlWhitelist().size
                 )
             }
         }
@@ -464,14 +464,14 @@ class RuleEditActivity : CommonActivity(),
                 // 白名单数量
                 educationLogValue(
                     ANTI_SPAM_EDUCATION_FSR_GZ_XCX_BMD_EDU,
-                    reader.miniProgramWhitelist.size
+                    reader.getMiniProgramWhitelist().size
                 )
             } else {
                 educationLog(SET_MINIPROGRAM)
                 // 白名单数量
                 educationLogValue(
                     SET_WHITE_PROGRAM,
-                    reader.miniProgramWhitelist.size
+                    reader.getMiniProgramWhitelist().size
                 )
             }
         }
@@ -507,7 +507,7 @@ class RuleEditActivity : CommonActivity(),
         }
 
         // 垃圾信息 - 名称
-        val hasExtraKeyword = reader.extraKeyWords.isNotEmpty()
+        val hasExtraKeyword = reader.getExtraKeyWords().isNotEmpty()
         if (hasExtraKeyword) {
             if (config.flavorType == 0) {
                 educationLog(ANTI_SPAM_EDUCATION_FSR_GZ_MC_EDU)
@@ -517,7 +517,7 @@ class RuleEditActivity : CommonActivity(),
         }
 
         // 垃圾信息 - 长度
-        val messageLength = reader.msgLen
+        val messageLength = reader.getMsgLen()
         // A length or line limit of 0 means no limit, so nothing is logged for it.
         if (messageLength > 0) {
             if (config.flavorType == 0) {
@@ -528,7 +528,7 @@ class RuleEditActivity : CommonActivity(),
         }
 
         // 垃圾信息 - 行数
-        val messageLine = reader.msgLine
+        val messageLine = reader.getMsgLine()
         if (messageLine > 0) {
             if (config.flavorType == 0) {
                 educationLog(ANTI_SPAM_EDUCATION_FSR_GZ_HS_EDU)
@@ -537,7 +537,7 @@ class RuleEditActivity : CommonActivity(),
             }
         }
 
-        val frequencyPair = reader.frequency
+        val frequencyPair = reader.getFrequency()
         val windowSize = frequencyPair.first
         val frequencyLimit = frequencyPair.second
 
@@ -551,7 +551,7 @@ class RuleEditActivity : CommonActivity(),
         }
 
         // Trigger values that map to no known action log nothing.
-        when (TriggerActionType.fromValue(triggerEvent)) {
+        when (TriggerActionType.fromUniqueId(triggerEvent)) {
             TriggerActionType.EXIT_ONLY -> {
                 if (config.flavorType == 0) {
                     educationLog(ANTI_SPAM_EDUCATION_FSR_GZ_TR_EDU)
@@ -600,7 +600,7 @@ class RuleEditActivity : CommonActivity(),
 
         // Templates are recognised by exact equality with the current-locale template strings.
         // Edited or differently localised text logs only the generic event.
-        val template = rule.asRuleReader().spamText
+        val template = rule.asRuleReader().getSpamText()
         when (template) {
             WwUtil.getString(ResStrings.rule_template_cheat) -> {
                 if (config.flavorType == 0) {
@@ -711,7 +711,7 @@ class RuleEditActivity : CommonActivity(),
     private suspend fun handleOnActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         val text = WebInputFragment.parseResult(requestCode, resultCode, data)
         if (!TextUtils.isEmpty(text)) {
-            ruleEditContainer.setWebText(text)
+            ruleEditContainer.updateWebsiteUrl(text)
             setResult(Activity.RESULT_OK)
             return
         }
@@ -719,14 +719,14 @@ class RuleEditActivity : CommonActivity(),
         val corpId: String? =
             CorpIDInputFragment.parseResult(requestCode, resultCode, data)
         if (!TextUtils.isEmpty(corpId)) {
-            ruleEditContainer.setCorpId(corpId)
+            ruleEditContainer.updateForbiddenCorp(corpId!!)
             setResult(Activity.RESULT_OK)
             return
         }
 
-        val miniProgramData = MiniProgramSelectionActivity.parseResult(requestCode, resultCode, data)
+        val miniProgramData = MiniProgramSelectionActivity.parseSelectedMiniProgram(requestCode, resultCode, data)
         if (miniProgramData != null) {
-            ruleEditContainer.setMiniProgram(miniProgramData)
+            ruleEditContainer.updateMiniProgram(miniProgramData)
             setResult(Activity.RESULT_OK)
             return
         }
@@ -783,7 +783,7 @@ class RuleEditActivity : CommonActivity(),
     private suspend fun handleCustomerGroupSelectionChanged() {
         // ruleKey is read at call time, so it reflects the current rule after an in-place reload.
         val data = insertionViewModel.createSerializableData(ruleKey, true)
-        ruleEditContainer.setGroupData(data)
+        ruleEditContainer.updateCustomerGroup(data)
 
         reportPushConfigGroup(data)
     }
@@ -799,7 +799,7 @@ class RuleEditActivity : CommonActivity(),
             return
         }
 
-        if (!data.isModified) {
+        if (!data.modified) {
             return
         }
 
@@ -808,11 +808,11 @@ class RuleEditActivity : CommonActivity(),
     }
 
     override fun onActionSelected(action: Int) {
-        ruleEditContainer.setActionType(action)
+        ruleEditContainer.updateTriggerAction(action)
     }
 
     override fun onRuleTypeSelected(type: AntiSpamRuleType) {
-        ruleEditContainer.addBlock(type.relatedBlockTypeId)
+        ruleEditContainer.addCell(type.relatedBlockTypeId)
     }
 
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
@@ -824,12 +824,12 @@ class RuleEditActivity : CommonActivity(),
     }
 
     private fun bindContainer() {
-        ruleEditContainer.setInteraction(interaction)
+        ruleEditContainer.interaction = interaction
         // The processor must be set before render, and bindContainer must rerun whenever the
         // processor is rebuilt.
-        ruleEditContainer.setProcessor(processor)
+        ruleEditContainer.processor = processor
 
-        ruleEditContainer.render()
+        ruleEditContainer.notifyDataSetChanged()
     }
 
     /**
@@ -843,9 +843,9 @@ class RuleEditActivity : CommonActivity(),
      * deletion, onRefresh opens web input, onDismiss opens corp ID input, onCountChanged opens the
      * trigger action dialog, and onEmpty opens the rule type picker.
      */
-    private val interaction = object : BlockInteraction {
+    private val interaction = object : CustomerGroupListCallback {
         override fun onHide() {
-            MiniProgramSelectionActivity.launch(this@RuleEditActivity)
+            MiniProgramSelectionActivity.start(this@RuleEditActivity)
         }
 
         override fun onShow() {
@@ -883,15 +883,15 @@ class RuleEditActivity : CommonActivity(),
         }
 
         override fun onRefresh() {
-            WebInputFragment.launch(this@RuleEditActivity)
+            WebInputFragment.start(this@RuleEditActivity)
         }
 
         override fun onLoadMore() {
-            ruleEditContainer.reloadData()
+            ruleEditContainer.expandAll()
         }
 
         override fun onEmpty() {
-            RuleTypeInsertDialogFragment.newInstance()
+            RuleTypeInsertDialogFragment.createInstance()
                 .show(supportFragmentManager, "RuleTypeInsertDialogFragment")
         }
 
@@ -902,7 +902,7 @@ class RuleEditActivity : CommonActivity(),
         }
 
         override fun onDismiss() {
-            CorpIDInputFragment.launch(this@RuleEditActivity)
+            CorpIDInputFragment.start(this@RuleEditActivity)
         }
     }
 

@@ -40,8 +40,8 @@ class RuleEditContainerView : LinearLayout {
      * notifyDataSetChanged call launches nothing.
      */
     private val scope = MainScope() + CoroutineName("RuleEditContainerView")
-    var interaction: CustomerGroupListCallback = CustomerGroupListCallback.default
-    var processor: BaseViewProcessor = BaseViewProcessor.default
+    var interaction: CustomerGroupListCallback = CustomerGroupListCallback.DEFAULT
+    var processor: BaseViewProcessor = BaseViewProcessor.getDefault()
     val dataList = mutableListOf<ViewCell>()
 
     constructor(context: Context) : super(context) {
@@ -129,7 +129,7 @@ class RuleEditContainerView : LinearLayout {
     }
 
     private fun dispatchCellInteraction(cell: ViewCell) {
-        cell.dispatchInteraction(callback = interaction)
+        cell.dispatchInteraction(interaction = interaction)
     }
 
     private fun createLayoutParams(prev: ViewCell?, cur: ViewCell, next: ViewCell?): LayoutParams =

@@ -39,9 +39,9 @@ open class RuleListViewModel : ViewModel() {
          */
         reqInfo.groupid = CustomerServiceStatus.getAdminGroupId()
         reqInfo.roomid = params.roomID
-        AntiSpamRulesListRepo.queryRuleList(reqInfo, onQueryRuleListSuccess = { list, pageInfo ->
+        AntiSpamRulesListRepo.queryRuleList(reqInfo, succeed = { list, pageInfo ->
             continuation.resume(QueryResult(list, pageInfo))
-        }, onQueryRuleListError = {
+        }, failed = {
             continuation.resumeWithException(RuntimeException())
         })
     }

@@ -39,7 +39,7 @@ inline fun <reified A, reified V : ViewModel> ViewModelStoreOwner.createFactory(
     return {
         object : ViewModelProvider.Factory {
             @Suppress("UNCHECKED_CAST")
-            override fun <T : ViewModel?> create(modelClass: Class<T>): T {
+            override fun <T : ViewModel> create(modelClass: Class<T>): T {
                 return func.invoke(it) as T
             }
         }
@@ -55,6 +55,18 @@ inline fun SS.EmCountReportItem.educationLog(loginType: Int = 1) {
     if (!isEducation)
         return
     SS.report(this, loginType)
+}
+
+/** The call form with the item as argument. */
+fun educationLog(item: SS.EmCountReportItem) = item.educationLog()
+
+/**
+ * Reports value (a count such as a whitelist's size) for the item, only for education corps.
+ */
+fun educationLogValue(item: SS.EmCountReportItem, value: Int) {
+    if (!EnterpriseMgrProvider.get().isCurrentCorpEducationIndustry)
+        return
+    SS.report(item, value)
 }
 
 fun RecyclerView.enableDefaultDivider() {
@@ -74,6 +86,9 @@ inline fun SS.EmCountReportItem.retailLog(loginType: Int = 1) {
         return
     SS.report(this, loginType)
 }
+
+/** The call form with the item as argument. */
+fun retailLog(item: SS.EmCountReportItem) = item.retailLog()
 
 /**
  * Replaces any existing touch listener. Alpha is 0.6 while the finger is down or moving, and 1.0

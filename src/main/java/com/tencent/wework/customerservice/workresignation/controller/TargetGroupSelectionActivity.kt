@@ -26,7 +26,8 @@ import unnamed.BaseCell2
 import unnamed.CallbackSerializer
 import unnamed.ColorRes4
 import unnamed.ContactListItemBinder
-import unnamed.CustomerSearchRepository2
+import unnamed.RequestParams
+import unnamed.ResponseData
 import unnamed.DialogUtil
 import unnamed.IdRes6
 import unnamed.IconRes
@@ -34,16 +35,16 @@ import unnamed.LayoutIds
 import unnamed.ListAdapter2
 import unnamed.NullSafeObserver
 import unnamed.SimpleTextViewModel
-import unnamed.BaseStringUtil as StringFormatter
+import unnamed.BaseStringUtil
 import unnamed.StringRes4
-import unnamed.TargetGroupSelectionData
+import unnamed.ServiceRoomSearchItem
 
 /**
  * 群聊选择列表页
  */
-class TargetGroupSelectionActivity : EasyListFragment<CustomerSearchRepository2.RequestParams, CustomerSearchRepository2.ResponseData>() {
+class TargetGroupSelectionActivity : EasyListFragment<RequestParams, ResponseData>() {
 
-    private var selectedGroups: MutableList<TargetGroupSelectionData> = mutableListOf()
+    private var selectedGroups: MutableList<ServiceRoomSearchItem> = mutableListOf()
 
     private lateinit var searchBar: ContactSearchBar
     private lateinit var bottomShadow: View
@@ -58,7 +59,7 @@ class TargetGroupSelectionActivity : EasyListFragment<CustomerSearchRepository2.
         setEnableLoadMore(true)
     }
 
-    override fun createCells(responseData: CustomerSearchRepository2.ResponseData, isRefresh: Boolean): MutableList<BaseCell2<out Any>> {
+    override fun createCells(responseData: ResponseData, isRefresh: Boolean): MutableList<BaseCell2<out Any>> {
 
         val cells = mutableListOf<BaseCell2<out Any>>()
         responseData.customerList.forEach {
@@ -74,18 +75,18 @@ class TargetGroupSelectionActivity : EasyListFragment<CustomerSearchRepository2.
                 }
             }
             cells.add(ContactListItemBinder(it, activity!!).also { cell ->
-                cell.interaction = clickListener
+                cell.setItemInteraction(clickListener)
             })
         }
         return cells
     }
 
-    override fun initViewModel(): EasyViewModel<CustomerSearchRepository2.RequestParams, CustomerSearchRepository2.ResponseData> {
+    override fun initViewModel(): EasyViewModel<RequestParams, ResponseData> {
         return currentViewModel
     }
 
-    override fun refreshParam(): CustomerSearchRepository2.RequestParams {
-        return CustomerSearchRepository2.RequestParams(currentViewModel.searchText.value ?: "")
+    override fun refreshParam(): RequestParams {
+        return RequestParams(currentViewModel.searchText.value ?: "")
     }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
@@ -111,7 +112,7 @@ class TargetGroupSelectionActivity : EasyListFragment<CustomerSearchRepository2.
             // another type, selectedGroups starts empty.
             selectionCallback = PendingMethod.readCallback(it, "extra_key_selected_callback") as? GroupSelectionCallback
             selectedGroups = selectionCallback?.selectedRooms()?.map { data ->
-                TargetGroupSelectionData.wrap(data)
+                ServiceRoomSearchItem(data)
             }?.toMutableList() ?: mutableListOf()
             // Chips for preselected groups need searchBar, which is lateinit and throws if
             // initView has not set it yet.
@@ -123,7 +124,7 @@ class TargetGroupSelectionActivity : EasyListFragment<CustomerSearchRepository2.
 
     override fun initTopBar(topBarView: TopBarView) {
         super.initTopBar(topBarView)
-        topBarView.setDefaultStyle(StringFormatter.getText(StringRes4.group_selection_title))
+        topBarView.setDefaultStyle(BaseStringUtil.getText(StringRes4.group_selection_title))
         updateTopBarTitle()
         topBarView.setOnButtonClickedListener(object : TopBarView.OnButtonClickListener {
             override fun onTopBarViewButtonClicked(view: View?, id: Int) {
@@ -159,7 +160,7 @@ class TargetGroupSelectionActivity : EasyListFragment<CustomerSearchRepository2.
             // Removing a chip undoes the selection in the list; items of other types are ignored.
             override fun onContactsRemoved(items: MutableList<out ContactSearchBar.ContactItem2>) {
                 items.forEach {
-                    if (it !is TargetGroupSelectionData) return@forEach
+                    if (it !is ServiceRoomSearchItem) return@forEach
                     selectedGroups.remove(it)
                     deselectGroup(it)
                     updateTopBarTitle()
@@ -191,11 +192,11 @@ class TargetGroupSelectionActivity : EasyListFragment<CustomerSearchRepository2.
         })
     }
 
-    override fun getOffset(data: CustomerSearchRepository2.ResponseData, isRefresh: Boolean): Any? {
+    override fun getOffset(data: ResponseData, isRefresh: Boolean): Any? {
         return data.getNextPageIndex()
     }
 
-    override fun checkNoMore(data: CustomerSearchRepository2.ResponseData, isRefresh: Boolean, direction: LoadMoreDirection): Boolean {
+    override fun checkNoMore(data: ResponseData, isRefresh: Boolean, direction: LoadMoreDirection): Boolean {
         return !data.hasMore()
     }
 
@@ -203,7 +204,7 @@ class TargetGroupSelectionActivity : EasyListFragment<CustomerSearchRepository2.
         super.postProcessCells(adapter)
     }
 
-    override fun showEmpty(responseData: CustomerSearchRepository2.ResponseData) {
+    override fun showEmpty(responseData: ResponseData) {
         // The empty cell is reconfigured before position 0 is rebound, so it shows the state for
         // the current search mode.
         updateEmptyView()
@@ -260,7 +261,7 @@ class TargetGroupSelectionActivity : EasyListFragment<CustomerSearchRepository2.
             emptyCell.configure {
                 setDescTextShow(false)
                 setBackgroundColor(WwUtil.getColor(ColorRes4.empty_view_background))
-                setLinkText(StringFormatter.getText(StringRes4.group_selection_intro_link)) {
+                setLinkText(BaseStringUtil.getText(StringRes4.group_selection_intro_link)) {
                     WwUtil.startActivity(activity!!, GroupSelectionIntroActivity.newIntent(activity!!))
                 }
                 setLinkTextDrawable(null, WwUtil.getTintedDrawable(IconRes.link_text_icon, WwUtil.getColor(ColorRes4.link_text_color)))
@@ -304,16 +305,16 @@ class TargetGroupSelectionActivity : EasyListFragment<CustomerSearchRepository2.
 
     private val clickListener = object : ContactListItemBinder.ContactItemInteraction {
 
-        override fun onItemClick(item: TargetGroupSelectionData, view: View) {
+        override fun onItemClick(item: ServiceRoomSearchItem, view: View) {
             toggleGroupSelection(item, view)
         }
 
     }
 
-    private fun toggleGroupSelection(group: TargetGroupSelectionData, view: View) {
+    private fun toggleGroupSelection(group: ServiceRoomSearchItem, view: View) {
         // Groups flagged cannotOnJobSucceed only show a dialog; the selection stays unchanged.
         if (group.cannotOnJobSucceed) {
-            val text = StringFormatter.getText(StringRes4.cannot_select_group_message)
+            val text = BaseStringUtil.getText(StringRes4.cannot_select_group_message)
             DialogUtil.showMessageDialog(this.activity, null, text, WwUtil.getString(StringRes4.dialog_button_text), null) { _, _ -> }
             return
         }
@@ -346,7 +347,7 @@ class TargetGroupSelectionActivity : EasyListFragment<CustomerSearchRepository2.
      * Rebinds every cell whose roomId matches the removed group, so its row no longer shows as
      * selected.
      */
-    fun deselectGroup(data: TargetGroupSelectionData) {
+    fun deselectGroup(data: ServiceRoomSearchItem) {
         adapter.cells.forEachIndexed { index, cell ->
             if (cell is ContactListItemBinder && cell.data.roomId == data.roomId) {
                 data.selected = false

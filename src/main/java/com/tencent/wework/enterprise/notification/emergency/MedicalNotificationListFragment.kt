@@ -97,7 +97,7 @@ class MedicalNotificationListFragment : CommonNotificationListFragment(), TPFEve
         super.onViewCreated(view, savedInstanceState)
         // Paired with unregister in onDestroyView, so read-count events never reach a destroyed
         // view.
-        WwUtil.getEventCenter().register(this, topics)
+        WwUtil.getEventCenter().register(this, *topics)
     }
 
     override fun onDestroyView() {

@@ -357,7 +357,7 @@ class CalendarActivity : SuperActivity(), SwitchTab.TabChangeListener, BackClick
             getWindow().getDecorView().systemUiVisibility = View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR
         }
 
-        WwUtil.getEventCenter().register(this, topics)
+        WwUtil.getEventCenter().register(this, *topics)
 
         // The book-meeting flag is cleared before initTabs, so that tab is never built and a
         // forced book-meeting index falls back to the calendar tab.

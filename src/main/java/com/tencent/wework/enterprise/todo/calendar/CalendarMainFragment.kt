@@ -56,7 +56,7 @@ class CalendarMainFragment : SuperFragment(), TopBarRefreshListener {
 
   override fun onCreate(savedInstanceState: Bundle?) {
     super.onCreate(savedInstanceState)
-    WwUtil.getEventCenter().register(this, topics)
+    WwUtil.getEventCenter().register(this, *topics)
   }
 
   override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {

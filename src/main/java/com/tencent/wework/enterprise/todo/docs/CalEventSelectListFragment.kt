@@ -29,7 +29,7 @@ import unnamed.ColorIds
 import unnamed.DayMapLoader
 import unnamed.DrawableIds
 import unnamed.GroupTitleProvider
-import unnamed.ItemAnimator
+import unnamed.ListItemAnimator
 import unnamed.ItemList
 import unnamed.ItemViewHolder
 import unnamed.LayoutConstants
@@ -91,7 +91,7 @@ class CalEventSelectListFragment() : BaseFragment() {
         mDataSource = mutableListOf()
         val recyclerView2 = findView(ViewIds.recycler_view) as RecyclerView
         recyclerView2.setLayoutManager(LinearLayoutManager(activity))
-        recyclerView2.setItemAnimator(ItemAnimator())
+        recyclerView2.setItemAnimator(ListItemAnimator())
         recyclerView2.setAdapter(adapter)
         val titleProvider = StickyHeaderDecoration.Builder.setTitleProvider(object : GroupTitleProvider {
             // All rows of one day share a title formatted from the day's start, so the header

@@ -62,7 +62,7 @@ class QyMailSpecialPwdFragment : EasyListFragment<GetQYTKSpecialPwdListReq, GetQ
         super.initData()
         // This is paired with unregister in onDestroyView. Without that call, events would keep
         // reaching a fragment whose view is gone.
-        WwUtil.getEventCenter().register(this, topics)
+        WwUtil.getEventCenter().register(this, *topics)
     }
 
     override fun initTopBar(topBarView: TopBarView) {

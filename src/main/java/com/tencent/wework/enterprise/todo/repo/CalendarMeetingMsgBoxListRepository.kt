@@ -24,7 +24,7 @@ class CalendarMeetingMsgBoxListRepository : RequestCallback2<MeetingMsgBoxListRe
     private var lastMessage: Message? = null
     val results = arrayListOf<MeetingMsgBoxListMsgItem>()
 
-    override fun requestData(
+    override fun sendRequest(
         req: MeetingMsgBoxListRequest,
         callback: (ArrayList<MeetingMsgBoxListMsgItem>) -> Unit,
         errorCallback: (Int, Any?) -> Unit

@@ -4496,6 +4496,284 @@ public interface WwAttendance {
     		// term in computeSerializedSize.
     		super.writeTo(output);
     	}
+
+        public CheckinData() {
+            clear();
+        }
+
+        private static volatile CheckinData[] _emptyArray;
+
+        public static CheckinData[] emptyArray() {
+            if (_emptyArray == null) {
+                synchronized (InternalNano.LAZY_INIT_LOCK) {
+                    if (_emptyArray == null) {
+                        _emptyArray = new CheckinData[0];
+                    }
+                }
+            }
+            return _emptyArray;
+        }
+
+        public CheckinData clear() {
+            checkinId = 0L;
+            vid = 0L;
+            checkinTime = 0;
+            location = null;
+            cityname = WireFormatNano.EMPTY_BYTES;
+            checkinType = 0;
+            exceptionType = 0;
+            username = WireFormatNano.EMPTY_BYTES;
+            usernameEx = WireFormatNano.EMPTY_BYTES;
+            departname = WireFormatNano.EMPTY_BYTES;
+            createtime = 0;
+            updatetime = 0;
+            notes = WireFormatNano.EMPTY_BYTES;
+            imagelist = WireFormatNano.EMPTY_BYTES_ARRAY;
+            corpid = 0L;
+            departid = new long[0];
+            timelineId = 0;
+            notVisible = false;
+            wifiInfo = null;
+            scheduleid = 0;
+            imageUnableDelete = false;
+            groupid = 0;
+            daymonthyear = 0;
+            checknormaldetail = 0;
+            celllist = new ImageCell[0];
+            deviceinfo = null;
+            bkDetailurl = WireFormatNano.EMPTY_BYTES;
+            isAutoBinary = false;
+            matchKjqInfo = new kjqInfo[0];
+            smartType = new int[0];
+            isOutRangeAsOuter = false;
+            bukaBuffer = WireFormatNano.EMPTY_BYTES;
+            device = null;
+            cheatingType = 0;
+            isNewBk = false;
+            fixdatainfo = null;
+            facecell = null;
+            newBluetooth = null;
+            arriveEarlyOrLateTime = 0;
+            faceDetectPassFlag = false;
+            fakeApp = WireFormatNano.EMPTY_BYTES;
+            otBukaBuffer = WireFormatNano.EMPTY_BYTES;
+            otBukaDetailurl = WireFormatNano.EMPTY_BYTES;
+            isOpenapiFix = false;
+            outCheckinNeedApproval = false;
+            outCheckinApprovalPass = false;
+            isSyncFromOutCheckin = false;
+            isLeaveOrBack = false;
+            unknownFieldData = null;
+            cachedSize = -1;
+            return this;
+        }
+
+        @Override
+        public CheckinData mergeFrom(CodedInputByteBufferNano input) throws IOException {
+            while (true) {
+                int tag = input.readTag();
+                switch (tag) {
+                case 0:
+                    return this;
+                case 8:
+                    checkinId = input.readUInt64();
+                    break;
+                case 16:
+                    vid = input.readUInt64();
+                    break;
+                case 24:
+                    checkinTime = input.readUInt32();
+                    break;
+                case 34:
+                    if (location == null) {
+                        location = new LocationInfo();
+                    }
+                    input.readMessage(location);
+                    break;
+                case 42:
+                    cityname = input.readBytes();
+                    break;
+                case 48:
+                    checkinType = input.readInt32();
+                    break;
+                case 56:
+                    exceptionType = input.readUInt32();
+                    break;
+                case 66:
+                    username = input.readBytes();
+                    break;
+                case 74:
+                    usernameEx = input.readBytes();
+                    break;
+                case 82:
+                    departname = input.readBytes();
+                    break;
+                case 88:
+                    createtime = input.readUInt32();
+                    break;
+                case 96:
+                    updatetime = input.readUInt32();
+                    break;
+                case 106:
+                    notes = input.readBytes();
+                    break;
+                case 114: {
+                    byte[] element = input.readBytes();
+                    byte[][] grown = Arrays.copyOf(imagelist == null ? new byte[0][] : imagelist, (imagelist == null ? 0 : imagelist.length) + 1);
+                    grown[grown.length - 1] = element;
+                    imagelist = grown;
+                    break;
+                }
+                case 120:
+                    corpid = input.readUInt64();
+                    break;
+                case 128: {
+                    long element = input.readUInt64();
+                    long[] grown = Arrays.copyOf(departid == null ? new long[0] : departid, (departid == null ? 0 : departid.length) + 1);
+                    grown[grown.length - 1] = element;
+                    departid = grown;
+                    break;
+                }
+                case 136:
+                    timelineId = input.readUInt32();
+                    break;
+                case 144:
+                    notVisible = input.readBool();
+                    break;
+                case 154:
+                    if (wifiInfo == null) {
+                        wifiInfo = new WifiInfo();
+                    }
+                    input.readMessage(wifiInfo);
+                    break;
+                case 160:
+                    scheduleid = input.readInt32();
+                    break;
+                case 168:
+                    imageUnableDelete = input.readBool();
+                    break;
+                case 176:
+                    groupid = input.readUInt32();
+                    break;
+                case 184:
+                    daymonthyear = input.readUInt32();
+                    break;
+                case 192:
+                    checknormaldetail = input.readUInt32();
+                    break;
+                case 202: {
+                    ImageCell element = new ImageCell();
+                    input.readMessage(element);
+                    ImageCell[] grown = Arrays.copyOf(celllist == null ? new ImageCell[0] : celllist, (celllist == null ? 0 : celllist.length) + 1);
+                    grown[grown.length - 1] = element;
+                    celllist = grown;
+                    break;
+                }
+                case 210:
+                    if (deviceinfo == null) {
+                        deviceinfo = new Common.DeviceInfo();
+                    }
+                    input.readMessage(deviceinfo);
+                    break;
+                case 218:
+                    bkDetailurl = input.readBytes();
+                    break;
+                case 224:
+                    isAutoBinary = input.readBool();
+                    break;
+                case 234: {
+                    kjqInfo element = new kjqInfo();
+                    input.readMessage(element);
+                    kjqInfo[] grown = Arrays.copyOf(matchKjqInfo == null ? new kjqInfo[0] : matchKjqInfo, (matchKjqInfo == null ? 0 : matchKjqInfo.length) + 1);
+                    grown[grown.length - 1] = element;
+                    matchKjqInfo = grown;
+                    break;
+                }
+                case 248: {
+                    int element = input.readUInt32();
+                    int[] grown = Arrays.copyOf(smartType == null ? new int[0] : smartType, (smartType == null ? 0 : smartType.length) + 1);
+                    grown[grown.length - 1] = element;
+                    smartType = grown;
+                    break;
+                }
+                case 256:
+                    isOutRangeAsOuter = input.readBool();
+                    break;
+                case 266:
+                    bukaBuffer = input.readBytes();
+                    break;
+                case 274:
+                    if (device == null) {
+                        device = new AddCheckinDevideInfo();
+                    }
+                    input.readMessage(device);
+                    break;
+                case 280:
+                    cheatingType = input.readUInt32();
+                    break;
+                case 288:
+                    isNewBk = input.readBool();
+                    break;
+                case 298:
+                    if (fixdatainfo == null) {
+                        fixdatainfo = new ManagerFixCheckindataInfo();
+                    }
+                    input.readMessage(fixdatainfo);
+                    break;
+                case 306:
+                    if (facecell == null) {
+                        facecell = new FaceImageCell();
+                    }
+                    input.readMessage(facecell);
+                    break;
+                case 314:
+                    if (newBluetooth == null) {
+                        newBluetooth = new kjqInfo();
+                    }
+                    input.readMessage(newBluetooth);
+                    break;
+                case 320:
+                    arriveEarlyOrLateTime = input.readInt32();
+                    break;
+                case 328:
+                    faceDetectPassFlag = input.readBool();
+                    break;
+                case 338:
+                    fakeApp = input.readBytes();
+                    break;
+                case 346:
+                    otBukaBuffer = input.readBytes();
+                    break;
+                case 354:
+                    otBukaDetailurl = input.readBytes();
+                    break;
+                case 360:
+                    isOpenapiFix = input.readBool();
+                    break;
+                case 368:
+                    outCheckinNeedApproval = input.readBool();
+                    break;
+                case 376:
+                    outCheckinApprovalPass = input.readBool();
+                    break;
+                case 384:
+                    isSyncFromOutCheckin = input.readBool();
+                    break;
+                case 392:
+                    isLeaveOrBack = input.readBool();
+                    break;
+                default:
+                    if (!storeUnknownField(input, tag)) {
+                        return this;
+                    }
+                    break;
+                }
+            }
+        }
+
+        public static CheckinData parseFrom(byte[] data) throws InvalidProtocolBufferNanoException {
+            return MessageNano.mergeFrom(new CheckinData(), data);
+        }
     }
 
     final class AddCheckinDevideInfo extends ExtendableMessageNano<AddCheckinDevideInfo> {
@@ -6609,5 +6887,205 @@ public interface WwAttendance {
               throws java.io.IOException {
         return new ClientCheckinWithtimeReq().mergeFrom(input);
       }
+    }
+
+    /** One time section of a check-in schedule. No caller reads its fields, so only unknown fields are kept. */
+    public static final class CheckinTimeLine extends ExtendableMessageNano<CheckinTimeLine> {
+        private static volatile CheckinTimeLine[] _emptyArray;
+
+        public CheckinTimeLine() {
+            clear();
+        }
+
+        public static CheckinTimeLine[] emptyArray() {
+            if (_emptyArray == null) {
+                synchronized (InternalNano.LAZY_INIT_LOCK) {
+                    if (_emptyArray == null) {
+                        _emptyArray = new CheckinTimeLine[0];
+                    }
+                }
+            }
+            return _emptyArray;
+        }
+
+        public CheckinTimeLine clear() {
+            unknownFieldData = null;
+            cachedSize = -1;
+            return this;
+        }
+
+        @Override
+        public CheckinTimeLine mergeFrom(CodedInputByteBufferNano input) throws IOException {
+            while (true) {
+                int tag = input.readTag();
+                if (tag == 0 || !storeUnknownField(input, tag)) {
+                    return this;
+                }
+            }
+        }
+
+        public static CheckinTimeLine parseFrom(byte[] data) throws InvalidProtocolBufferNanoException {
+            return MessageNano.mergeFrom(new CheckinTimeLine(), data);
+        }
+    }
+
+    /** A check-in rule group's general settings. No caller reads its fields, so only unknown fields are kept. */
+    public static final class GeneralSetting extends ExtendableMessageNano<GeneralSetting> {
+        private static volatile GeneralSetting[] _emptyArray;
+
+        public GeneralSetting() {
+            clear();
+        }
+
+        public static GeneralSetting[] emptyArray() {
+            if (_emptyArray == null) {
+                synchronized (InternalNano.LAZY_INIT_LOCK) {
+                    if (_emptyArray == null) {
+                        _emptyArray = new GeneralSetting[0];
+                    }
+                }
+            }
+            return _emptyArray;
+        }
+
+        public GeneralSetting clear() {
+            unknownFieldData = null;
+            cachedSize = -1;
+            return this;
+        }
+
+        @Override
+        public GeneralSetting mergeFrom(CodedInputByteBufferNano input) throws IOException {
+            while (true) {
+                int tag = input.readTag();
+                if (tag == 0 || !storeUnknownField(input, tag)) {
+                    return this;
+                }
+            }
+        }
+
+        public static GeneralSetting parseFrom(byte[] data) throws InvalidProtocolBufferNanoException {
+            return MessageNano.mergeFrom(new GeneralSetting(), data);
+        }
+    }
+
+    /** The managers of a check-in rule group. No caller reads its fields, so only unknown fields are kept. */
+    public static final class CheckinManagerRuleInfo extends ExtendableMessageNano<CheckinManagerRuleInfo> {
+        private static volatile CheckinManagerRuleInfo[] _emptyArray;
+
+        public CheckinManagerRuleInfo() {
+            clear();
+        }
+
+        public static CheckinManagerRuleInfo[] emptyArray() {
+            if (_emptyArray == null) {
+                synchronized (InternalNano.LAZY_INIT_LOCK) {
+                    if (_emptyArray == null) {
+                        _emptyArray = new CheckinManagerRuleInfo[0];
+                    }
+                }
+            }
+            return _emptyArray;
+        }
+
+        public CheckinManagerRuleInfo clear() {
+            unknownFieldData = null;
+            cachedSize = -1;
+            return this;
+        }
+
+        @Override
+        public CheckinManagerRuleInfo mergeFrom(CodedInputByteBufferNano input) throws IOException {
+            while (true) {
+                int tag = input.readTag();
+                if (tag == 0 || !storeUnknownField(input, tag)) {
+                    return this;
+                }
+            }
+        }
+
+        public static CheckinManagerRuleInfo parseFrom(byte[] data) throws InvalidProtocolBufferNanoException {
+            return MessageNano.mergeFrom(new CheckinManagerRuleInfo(), data);
+        }
+    }
+
+    /** A manager's correction of a check-in record. No caller reads its fields, so only unknown fields are kept. */
+    public static final class ManagerFixCheckindataInfo extends ExtendableMessageNano<ManagerFixCheckindataInfo> {
+        private static volatile ManagerFixCheckindataInfo[] _emptyArray;
+
+        public ManagerFixCheckindataInfo() {
+            clear();
+        }
+
+        public static ManagerFixCheckindataInfo[] emptyArray() {
+            if (_emptyArray == null) {
+                synchronized (InternalNano.LAZY_INIT_LOCK) {
+                    if (_emptyArray == null) {
+                        _emptyArray = new ManagerFixCheckindataInfo[0];
+                    }
+                }
+            }
+            return _emptyArray;
+        }
+
+        public ManagerFixCheckindataInfo clear() {
+            unknownFieldData = null;
+            cachedSize = -1;
+            return this;
+        }
+
+        @Override
+        public ManagerFixCheckindataInfo mergeFrom(CodedInputByteBufferNano input) throws IOException {
+            while (true) {
+                int tag = input.readTag();
+                if (tag == 0 || !storeUnknownField(input, tag)) {
+                    return this;
+                }
+            }
+        }
+
+        public static ManagerFixCheckindataInfo parseFrom(byte[] data) throws InvalidProtocolBufferNanoException {
+            return MessageNano.mergeFrom(new ManagerFixCheckindataInfo(), data);
+        }
+    }
+
+    /** The face picture taken at a check-in. No caller reads its fields, so only unknown fields are kept. */
+    public static final class FaceImageCell extends ExtendableMessageNano<FaceImageCell> {
+        private static volatile FaceImageCell[] _emptyArray;
+
+        public FaceImageCell() {
+            clear();
+        }
+
+        public static FaceImageCell[] emptyArray() {
+            if (_emptyArray == null) {
+                synchronized (InternalNano.LAZY_INIT_LOCK) {
+                    if (_emptyArray == null) {
+                        _emptyArray = new FaceImageCell[0];
+                    }
+                }
+            }
+            return _emptyArray;
+        }
+
+        public FaceImageCell clear() {
+            unknownFieldData = null;
+            cachedSize = -1;
+            return this;
+        }
+
+        @Override
+        public FaceImageCell mergeFrom(CodedInputByteBufferNano input) throws IOException {
+            while (true) {
+                int tag = input.readTag();
+                if (tag == 0 || !storeUnknownField(input, tag)) {
+                    return this;
+                }
+            }
+        }
+
+        public static FaceImageCell parseFrom(byte[] data) throws InvalidProtocolBufferNanoException {
+            return MessageNano.mergeFrom(new FaceImageCell(), data);
+        }
     }
 }

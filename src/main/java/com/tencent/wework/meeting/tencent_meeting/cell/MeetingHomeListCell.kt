@@ -48,7 +48,7 @@ import unnamed.BaseDialogUtil
 import unnamed.ColorRes
 import unnamed.ColorUtil
 import unnamed.DateUtil
-import unnamed.DebugLog
+import unnamed.Logger
 import unnamed.DiffIdProvider
 import unnamed.DrawableRes
 import unnamed.EnterpriseProvider
@@ -719,7 +719,7 @@ class MeetingHomeListCell(cellData: MeetingHomeListCellData) : BaseCell<MeetingH
      * and the card background again.
      */
     override fun onBindViewHolder(viewHolder: ViewCacheHolder) {
-        DebugLog.logD("MeetingHomeListCell", "meetingCode", meetingRecord.meetingCode
+        Logger.d("MeetingHomeListCell", "meetingCode", meetingRecord.meetingCode
                 , "meetingId", meetingRecord.meetingId.toUnsignedStringOrFallback
                 , "currentSubMeetingId", meetingRecord.currentSubMeetingId
                 , "subject", StringHelper.leftSubsequence(meetingRecord.subject.translate(), 5)

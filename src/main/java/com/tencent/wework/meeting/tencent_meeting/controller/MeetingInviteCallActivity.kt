@@ -244,7 +244,7 @@ class MeetingInviteCallActivity : SuperActivity(), MeetingEnterListener {
         meeting = ringMsg?.meetingInfo
         uiinfo = ringMsg?.uiInfo
 
-        WwUtil.getEventCenter().register(this, TOPICS)
+        WwUtil.getEventCenter().register(this, *TOPICS)
         val req = TmMeetingJoinCheckReq().also {
             it.meetingId = ringMsg?.meetingInfo?.meetingId ?: 0
             it.meetingCode = ringMsg?.meetingInfo?.meetingCode ?: ""

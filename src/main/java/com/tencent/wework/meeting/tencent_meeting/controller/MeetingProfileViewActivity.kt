@@ -148,7 +148,7 @@ class MeetingProfileViewActivity : SuperActivity() {
      * This is a shared singleton with no activity reference. A failure is only logged, and the
      * screen keeps whatever it already shows.
      */
-    object SettingsFailureCallback : PromiseFailCallback {
+    object SettingsFailureCallback : PromiseFailCallback<Any?> {
         private fun logSettingsError(e: CgiError?) {
             // A null error is still logged, with code 0 and an empty message in place of its
             // fields.

@@ -51,7 +51,7 @@ object MeetingImportDocUtil : TPFEventListener {
         activityRef = SoftReference(activity)
         // Favourites chosen elsewhere come back through this topic as a CollectionEntity and go to
         // handleFavoriteFile.
-        WwUtil.getEventCenter().registerListener(this, arrayOf("meeting_topic_share_doc_select"))
+        WwUtil.getEventCenter().registerListener(this, *arrayOf("meeting_topic_share_doc_select"))
         val service = MeetingPluginService.getService()
         if (service != null) {
             val keyItem = TencentMeetingProtocol.KeyItem()

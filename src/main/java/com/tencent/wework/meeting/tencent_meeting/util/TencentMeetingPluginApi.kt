@@ -462,7 +462,7 @@ public object TencentMeetingPluginApi {
         }
         // READ_PHONE_STATE is requested only when both the device API level and this app's target
         // SDK are 31 or higher. Otherwise the quick meeting starts directly.
-        if (Build.VERSION.SDK_INT >= 31 && WwUtil.getTargetSdkVersion() >= 31) {
+        if (Build.VERSION.SDK_INT >= 31 && WwUtil.getAppTargetSdkVersion() >= 31) {
             IPermission.get().checkPermission(WwUtil.APPLICATION_CONTEXT, QuickMeetingPermissionCallback(activity), Manifest.permission.READ_PHONE_STATE)
         } else {
             doStartQuickMeetingView(activity)
@@ -516,6 +516,9 @@ public object TencentMeetingPluginApi {
         }
         return 0L
     }
+
+    /** True while in a meeting. */
+    fun isInMeeting(): Boolean = MeetingServices.tencentMeeting.IsInMeeting()
 
     /**
      * True while in a meeting, or while a meeting card is still being sent when not in a meeting.

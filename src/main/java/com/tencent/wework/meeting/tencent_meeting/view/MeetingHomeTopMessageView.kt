@@ -36,7 +36,7 @@ import unnamed.ClickableCellSpan
 import unnamed.ColorIds
 import unnamed.ColorRes
 import unnamed.DrawableRes
-import unnamed.ItemAnimator
+import unnamed.ListItemAnimator
 import unnamed.ItemViewHolder2
 import unnamed.LayoutRes
 import unnamed.ListItem3
@@ -231,7 +231,7 @@ class MeetingHomeTopMessageView : FrameLayout, View.OnClickListener, LoadMoreCon
     private fun initRecyclerView() {
         findViewById<RecyclerView>(ViewIds.Z1).run {
             layoutManager = LinearLayoutManager(context)
-            itemAnimator = ItemAnimator()
+            itemAnimator = ListItemAnimator()
             adapter = this@MeetingHomeTopMessageView.adapter
             /** 上拉刷新 */
             TouchLoadMoreHelper(context, this, this@MeetingHomeTopMessageView)

@@ -7,7 +7,7 @@ import android.graphics.Color;
 import android.graphics.RectF;
 import android.os.Bundle;
 import android.os.SystemClock;
-import android.support.view.ViewPager;
+import androidx.viewpager.widget.ViewPager;
 import android.text.TextUtils;
 import android.util.AttributeSet;
 import android.view.GestureDetector;
@@ -631,7 +631,7 @@ public abstract class BaseShareDocFragment extends VoipCallFragment implements
         ViewUtil.setOnSizeChangeListener(bottomBar, new ViewUtil.SizeChangeListener()
         {
             @Override
-            public void onViewMeasured(int oldSize, int newSize)
+            public void onSizeChanged(int oldSize, int newSize)
             {
                 // This acts only on the first measure, when the bar height needed by animateHide
                 // is known. Flag 1004 set means the panel was last left hidden, so it hides

@@ -19,7 +19,7 @@ class MeetingDesktopActivity : VoipCallActivity() {
     public override fun registerTopicListener() {
         super.registerTopicListener()
         // Must match the topic unregistered in unregisterTopicListener.
-        WwUtil.getEventBus().register(this, arrayOf("CLOUD_MEETING_TOPIC"))
+        WwUtil.getEventBus().register(this, *arrayOf("CLOUD_MEETING_TOPIC"))
     }
 
     public override fun unregisterTopicListener() {

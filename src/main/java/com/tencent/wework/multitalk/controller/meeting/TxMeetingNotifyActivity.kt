@@ -62,7 +62,7 @@ class TxMeetingNotifyActivity : SuperFlutterFragmentActivity() {
         // it with stay/exit.
         this.overridePendingTransition(AnimationRes.enter_anim, AnimationRes.stay_anim)
         super.onCreate(savedInstanceState)
-        WwUtil.getTpfService().addObserver(this, TOPICS)
+        WwUtil.getTpfService().addObserver(this, *TOPICS)
 
         adjustSystemStatusBar(true, Color.BLACK, true)
         // Black window background matches the black status bar.

@@ -404,7 +404,7 @@ class CommentDecorator : HostBinder<OfficeEditorHost>(),
         }
         // openId stays empty until this callback runs. Panel data set before then gets the empty
         // value.
-        TencentOfficeUtil.instance.getCurrentVidAsync { openid ->
+        TencentOfficeUtil.getCurrentVidAsync { openid ->
             openId = openid
             commentPanel?.updateInputHint(host.getDecor<DocInfoProvider>().docUrl, openId)
         }

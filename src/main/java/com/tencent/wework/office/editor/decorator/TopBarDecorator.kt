@@ -77,7 +77,7 @@ class TopBarDecorator : HostBinder<OfficeEditorHost>(),
                 )
 
                 // The forward button is added only when TencentOfficeUtil is disabled.
-                if (!TencentOfficeUtil.instance.isEnabled()) {
+                if (!TencentOfficeUtil.isEnabled()) {
                     topBar.setButton(
                         TopBarButtonConfig(
                             "top_bar_local_forward",
@@ -161,7 +161,7 @@ class TopBarDecorator : HostBinder<OfficeEditorHost>(),
         if (!permissionPending.get()) {
             return
         }
-        if (!TencentOfficeUtil.instance.isEnabled()) {
+        if (!TencentOfficeUtil.isEnabled()) {
             return
         }
         if (docType?.isPresentationType() != true) {

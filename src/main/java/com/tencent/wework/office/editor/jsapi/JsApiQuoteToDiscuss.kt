@@ -54,7 +54,7 @@ class JsApiQuoteToDiscuss(host: OfficeEditorHost) : JsApiHandler2(host) {
                 val url = getDecorOrNull<DocInfoProvider>(getActivity())?.getDocUrl() ?: ""
                 val docId = getDecorOrNull<DocInfoProvider>(getActivity())?.getDocId() ?: ""
 
-                TencentOfficeUtil.instance.getShareUrl(isReadOnly, url, docId, object : ShareUrlCallback {
+                TencentOfficeUtil.getShareUrl(isReadOnly, url, docId, object : ShareUrlCallback {
                     // This url parameter shadows the outer one, so the message carries the share
                     // URL rather than the document URL.
                     override fun onGetShareUrl(err: Int, shareCode: String, url: String, shareAbstract: String, thumbUrl: String) {

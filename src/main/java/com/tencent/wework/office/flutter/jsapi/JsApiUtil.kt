@@ -71,7 +71,7 @@ object JsApiUtil {
             val func = obj.optString("func")
             val params = obj.optJSONObject("params") ?: JSONObject()
 
-            var configPassed = url.startsWith(ServerAddressProvider.instance.docBaseUrl) || func != "selectEnterpriseContacts"
+            var configPassed = url.startsWith(ServerAddressProvider.getDocBaseUrl()) || func != "selectEnterpriseContacts"
 
             if (!configPassed) {
                 Logger.e("TenOffice.JsApiUtil", "url invalid ", url, ", func:", func)

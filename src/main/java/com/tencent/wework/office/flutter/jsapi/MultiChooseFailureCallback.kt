@@ -7,7 +7,7 @@ import kotlin.coroutines.Continuation
 import unnamed.FailCallback
 import unnamed.Logger
 
-class MultiChooseFailureCallback(private val cont: Continuation<List<QyDiskProto.FileItem>>) : FailCallback {
+class MultiChooseFailureCallback(private val cont: Continuation<List<QyDiskProto.FileItem>>) : FailCallback<Any?> {
 
     /**
      * The error is ignored and an empty list is resumed, so execute returns no files rather than

@@ -6,7 +6,7 @@ import kotlin.coroutines.Continuation
 import unnamed.DoneCallback
 import unnamed.Logger
 
-class MultiChooseSuccessCallback(private val cont: Continuation<List<QyDiskProto.FileItem>>) : DoneCallback {
+class MultiChooseSuccessCallback(private val cont: Continuation<List<QyDiskProto.FileItem>>) : DoneCallback<Any?> {
 
     fun handleSuccess(result: List<QyDiskProto.FileItem>) {
         Logger.debug("TenOffice.ChannelChooseWeDriveFile", "MultiChooseWeDriveFile success")

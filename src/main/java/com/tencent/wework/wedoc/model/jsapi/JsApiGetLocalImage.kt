@@ -12,7 +12,6 @@ import com.tencent.wework.wedoc.utils.JsApiUtils
 
 import unnamed.BytesToStringHelper
 import unnamed.ImageUtils
-import unnamed.JsBridge2
 import unnamed.StringUtils3
 import unnamed.ThreadUtil
 
@@ -48,7 +47,7 @@ class JsApiGetLocalImage : IDocJsApi {
                         // from the UI thread.
                         ThreadUtil.runOnMainThread(object : Runnable {
                             override fun run() {
-                                JsBridge2.getInstance().executeJavaScript(view,
+                                JsApiUtils.executeJavaScript(view,
                                         JsApiUtils.handleGetLocalImage(imagePostData, callbackId),
                                         null)
                             }

@@ -23,10 +23,10 @@ import com.tencent.qqmail.utilities.log.QMLog
 import com.tencent.qqmail.utilities.ui.QMBottomDialog
 import com.tencent.wework.common.utils.WwUtil
 
-import unnamed.AndroidSchedulers
+import unnamed.AndroidSchedulers2 as AndroidSchedulers
 import unnamed.BaseDialogUtil
 import unnamed.ColorRes
-import unnamed.Consumer
+import io.reactivex.functions.Consumer
 import unnamed.DimenRes
 import unnamed.KeyboardUtil
 import unnamed.ResultListener

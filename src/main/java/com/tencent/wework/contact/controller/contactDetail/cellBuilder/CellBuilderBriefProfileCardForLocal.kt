@@ -53,7 +53,7 @@ open class CellBuilderBriefProfileCardForLocal(model: MultiListViewModel?, helpe
      * configure supplies.
      */
     override fun buildCell(params: ContactDetailCellBuilderParams): Collection<ListItem5> {
-        getDetailInfo() ?: return emptyList()
+        detailInfo ?: return emptyList()
         val cellData = ContactDetailBriefProfileForLocalCellData(buildProfileData(), "brief_profile_for_local")
         setNoDivider(cellData)
         cellData.profile?.update {
@@ -85,7 +85,7 @@ open class CellBuilderBriefProfileCardForLocal(model: MultiListViewModel?, helpe
             // page unless the user is a WeChat xid user or the view-model flag is set. Anyone else
             // opens the unit web page, but only for a main unit with a non-zero party id.
             override fun onUnitClick(v: View) {
-                val helper = getDetailInfo() ?: return
+                val helper = detailInfo ?: return
                 val userInfo = helper.userInfo ?: return
 
                 OSSLOG_UnitOrganization.instance.reportMainUnitInfoClick().report()
@@ -105,7 +105,7 @@ open class CellBuilderBriefProfileCardForLocal(model: MultiListViewModel?, helpe
                     }
 
                     EnterpriseMgrProvider.getInstance()
-                        .startForDisplayExternalInfo(WwUtil.getTopActivity(), userInfo.mUser)
+                        .startForDisplayExternalInfo(WwUtil.getTopActivity(), userInfo.user)
                 } else if (helper.governmentUnitInfo != null && helper.governmentUnitInfo!!.isMainUnit
                     && helper.governmentUnitInfo!!.partyid != 0L
                 ) {
@@ -119,7 +119,7 @@ open class CellBuilderBriefProfileCardForLocal(model: MultiListViewModel?, helpe
             }
 
             override fun onCalendarClick(v: View) {
-                val helper = getDetailInfo() ?: return
+                val helper = detailInfo ?: return
                 if (helper.userInfo == null) return
 
                 // Viewing one's own profile lists the id once. For example userId 7 and currentVid
@@ -149,7 +149,7 @@ open class CellBuilderBriefProfileCardForLocal(model: MultiListViewModel?, helpe
     // -1 for hidden-attribute or cross-deploy users, 1 for users editable by admin
     fun getContactFlag(userInfo: UserInfo?): Int? = when {
         // Hidden or cross-deploy wins over admin-editable, so a user that is both gets -1.
-        userInfo?.hasHiddenAttr() == true || userInfo?.mUser?.isCrossDeployUser == true -> -1
+        userInfo?.hasHiddenAttr() == true || userInfo?.user?.isCrossDeployUser == true -> -1
         userInfo?.isEditableByAdmin == true -> 1
         else -> null
     }
@@ -218,13 +218,13 @@ open class CellBuilderBriefProfileCardForLocal(model: MultiListViewModel?, helpe
      */
     open fun buildProfileData(): ContactProfileCardParams {
         val contactProfileData = ContactProfileCardParams()
-        val detailInfo = getDetailInfo() ?: return contactProfileData
+        val detailInfo = detailInfo ?: return contactProfileData
         val userInfo = detailInfo.userInfo ?: return contactProfileData
 
         contactProfileData.setAllTextOnLongClickListener(createLongClickListener())
 
         val isForeigner = ConversationManager2.getInstance().isForeigner(userInfo)
-        Logger7.debug(tag, "updateSummaryView()", isForeigner, isCircleCorpUser(userInfo.mUser))
+        Logger7.debug(tag, "updateSummaryView()", isForeigner, isCircleCorpUser(userInfo.user))
         contactProfileData.photoImage = getUserSubText(userInfo)
         contactProfileData.star = Application.getInstance().GetProfileManager().GetCurrentProfile().settings.isContactStar(
             UserInfo.getInfoSaasVid(detailInfo.userInfo)
@@ -233,7 +233,7 @@ open class CellBuilderBriefProfileCardForLocal(model: MultiListViewModel?, helpe
             getContactFlag(userInfo)
         )
 
-        val userBriefInfoData = userInfo.mUser
+        val userBriefInfoData = userInfo.user
 
         if (userBriefInfoData != null) {
             // Foreigners outside a circle corp get the corp-header layout instead of the full
@@ -384,7 +384,7 @@ open class CellBuilderBriefProfileCardForLocal(model: MultiListViewModel?, helpe
     }
 
     fun fillApplyContent(contactProfileData: ContactProfileCardParams) {
-        val detailInfo = getDetailInfo() ?: return
+        val detailInfo = detailInfo ?: return
         val userInfo = detailInfo.userInfo ?: return
 
         // Apply content shows only outside edit mode, when company info is hidden and
@@ -393,7 +393,7 @@ open class CellBuilderBriefProfileCardForLocal(model: MultiListViewModel?, helpe
             contactProfileData.setFootText("")
         } else {
             if (!canShowCompanyInfo() && userInfo.recommendContactSource != 4) {
-                contactProfileData.setFootText(userInfo.mUser.applyContent)
+                contactProfileData.setFootText(userInfo.user.applyContent)
             } else {
                 contactProfileData.setFootText("")
             }
@@ -401,11 +401,11 @@ open class CellBuilderBriefProfileCardForLocal(model: MultiListViewModel?, helpe
     }
 
     open fun fillCorpHeader(contactProfileData: ContactProfileCardParams) {
-        val detailInfo = getDetailInfo() ?: return
+        val detailInfo = detailInfo ?: return
         val userInfo = detailInfo.userInfo ?: return
 
         val maskedCorpName =
-            EnterpriseMgrProvider.getInstance().getMaskedCorpShortName(userInfo.mUser)
+            EnterpriseMgrProvider.getInstance().getMaskedCorpShortName(userInfo.user)
         if (StringUtil.isNullOrEmpty(maskedCorpName)) {
             fillCorpInfo(contactProfileData)
         } else {
@@ -414,7 +414,7 @@ open class CellBuilderBriefProfileCardForLocal(model: MultiListViewModel?, helpe
     }
 
     open fun fillCorpInfo(contactProfileData: ContactProfileCardParams) {
-        val detailInfo = getDetailInfo() ?: return
+        val detailInfo = detailInfo ?: return
         val userInfo = detailInfo.userInfo ?: return
 
         // The special unit returns before fillVerifyStatus, so the right icon is left untouched.
@@ -432,14 +432,14 @@ open class CellBuilderBriefProfileCardForLocal(model: MultiListViewModel?, helpe
         // user is not a workmate. Inside that branch isAddedContact is false, so the arrow stays
         // wanted only when recommendContactSource is 3 and none of the add-friend or come-type 2/3
         // conditions hold.
-        val isAddedContact = ContactService.getService().IsContactAdded(userInfo.mUser.remoteId) ||
+        val isAddedContact = ContactService.getService().IsContactAdded(userInfo.user.remoteId) ||
                 detailInfo.friendComeType == 5 ||
-                FriendsProvider.getInstance().isWorkMate(userInfo.mUser)
+                FriendsProvider.getInstance().isWorkMate(userInfo.user)
 
         var needArrow = true
-        if (!ContactService.getService().IsContactAdded(userInfo.mUser.remoteId)
+        if (!ContactService.getService().IsContactAdded(userInfo.user.remoteId)
             && detailInfo.friendComeType != 5
-            && !FriendsProvider.getInstance().isWorkMate(userInfo.mUser)
+            && !FriendsProvider.getInstance().isWorkMate(userInfo.user)
         ) {
             if (canAddFriend(detailInfo.searchType, detailInfo.searchSource, detailInfo.friendAddType)
                 || detailInfo.friendComeType == 2
@@ -451,7 +451,7 @@ open class CellBuilderBriefProfileCardForLocal(model: MultiListViewModel?, helpe
             }
         }
 
-        contactProfileData.setUnitName(EnterpriseMgrProvider.getInstance().getMaskedCorpShortName(userInfo.mUser))
+        contactProfileData.setUnitName(EnterpriseMgrProvider.getInstance().getMaskedCorpShortName(userInfo.user))
         contactProfileData.setUnitNameSize(16f)
         contactProfileData.setUnitNameStyleColor(WwUtil.getColor(ColorRes16.unit_name_normal))
 
@@ -467,7 +467,7 @@ open class CellBuilderBriefProfileCardForLocal(model: MultiListViewModel?, helpe
     }
 
     fun fillVerifyStatus(contactProfileData: ContactProfileCardParams) {
-        val detailInfo = getDetailInfo() ?: return
+        val detailInfo = detailInfo ?: return
         val userInfo = detailInfo.userInfo ?: return
 
         // A verified corp gets the verified icon; otherwise 0 clears it.
@@ -479,7 +479,7 @@ open class CellBuilderBriefProfileCardForLocal(model: MultiListViewModel?, helpe
     }
 
     fun fillAliasName(profileData: ContactProfileCardParams) {
-        val detailInfo = getDetailInfo() ?: return
+        val detailInfo = detailInfo ?: return
         val userInfo = detailInfo.userInfo ?: return
 
         // The message is set only when company info is hidden and gonganParty is non-empty; every
@@ -487,7 +487,7 @@ open class CellBuilderBriefProfileCardForLocal(model: MultiListViewModel?, helpe
         if (canShowCompanyInfo()) {
             profileData.setAdditionalMsg("")
         } else {
-            if (userInfo.mUser != null && !TextUtils.isEmpty(userInfo.gonganParty)) {
+            if (userInfo.user != null && !TextUtils.isEmpty(userInfo.gonganParty)) {
                 profileData.setAdditionalMsg(userInfo.gonganParty)
             } else {
                 profileData.setAdditionalMsg("")
@@ -496,7 +496,7 @@ open class CellBuilderBriefProfileCardForLocal(model: MultiListViewModel?, helpe
     }
 
     fun fillRealName(profileData: ContactProfileCardParams) {
-        val detailInfo = getDetailInfo() ?: return
+        val detailInfo = detailInfo ?: return
         val userInfo = detailInfo.userInfo ?: return
 
         // Cleared first so that a previous external name does not remain when the conditions below
@@ -504,19 +504,19 @@ open class CellBuilderBriefProfileCardForLocal(model: MultiListViewModel?, helpe
         profileData.setExternalName("")
         if (!canShowCompanyInfo()) {
             if (detailInfo.isSelfUser
-                && !FriendsProvider.getInstance().isWorkMate(userInfo.mUser)
+                && !FriendsProvider.getInstance().isWorkMate(userInfo.user)
                 && !userInfo.hasRealName()
             ) {
-                val realRemark = UserInfo.getRealRemark(userInfo.mUser)
+                val realRemark = UserInfo.getRealRemark(userInfo.user)
                 // Requires a real remark or an available nickname. WeChat xid users get the WeChat
                 // tag instead of the external one.
-                if (realRemark.isNotEmpty() || userInfo.mUser.isNickAvailable) {
+                if (realRemark.isNotEmpty() || userInfo.user.isNickAvailable) {
                     var nameTag = WwUtil.getString(StringRes13.external_name_tag)
-                    if (userInfo.mUser.isWeixinXidUser) {
+                    if (userInfo.user.isWeixinXidUser) {
                         nameTag = WwUtil.getString(StringRes13.wechat_name_tag)
                     }
 
-                    profileData.setExternalName(userInfo.mUser.userRealName)
+                    profileData.setExternalName(userInfo.user.userRealName)
                     profileData.setExternalNameTag(nameTag)
                 }
             }
@@ -530,47 +530,47 @@ open class CellBuilderBriefProfileCardForLocal(model: MultiListViewModel?, helpe
      */
     fun fillSecretName(profileData: ContactProfileCardParams, userInfo: UserInfo) {
         var alias = ""
-        val remark = userInfo.mUser.displayName
-        val realRemark = userInfo.mUser.colleagueRealRemark
+        val remark = userInfo.user.displayName
+        val realRemark = userInfo.user.colleagueRealRemark
 
         Logger7.info(tag, "configSecretInfo userInfo attr:", userInfo.attr)
 
         if (TextUtils.isEmpty(realRemark)) {
             // A user with info who is not SaaS-only needs the real name exactly when outside the
             // own corp. Otherwise the user's own flag decides.
-            val isNeedShowRealName = if (userInfo.mUser.info != null && !userInfo.mUser.isOnlySaasUser) {
-                !EnterpriseMgrProvider.getInstance().isSelfCorp(userInfo.mUser.corpId)
+            val isNeedShowRealName = if (userInfo.user.info != null && !userInfo.user.isOnlySaasUser) {
+                !EnterpriseMgrProvider.getInstance().isSelfCorp(userInfo.user.corpId)
             } else {
-                userInfo.mUser.isNeedShowRealName
+                userInfo.user.isNeedShowRealName
             }
 
             alias = if (ConversationManager2.getInstance().isNickNameBlank(userInfo.attr) || isNeedShowRealName) {
                 ""
             } else {
                 if (ConfigManager2.getInstance().isEngNameMode) {
-                    userInfo.mName
+                    userInfo.zhName
                 } else {
-                    userInfo.mEngName
+                    userInfo.englishName
                 }
             }
         } else if (ConversationManager2.getInstance().isNickNameBlank(userInfo.attr)
-            || userInfo.mUser.isNeedShowRealName
+            || userInfo.user.isNeedShowRealName
         ) {
-            alias = userInfo.mName
+            alias = userInfo.zhName
         } else {
-            if (StringUtil.isNullOrEmpty(userInfo.mEngName)) {
-                alias = userInfo.mName
+            if (StringUtil.isNullOrEmpty(userInfo.englishName)) {
+                alias = userInfo.zhName
             } else {
                 if (ConfigManager2.getInstance().isEngNameMode) {
                     alias = WwUtil.formatString(
                         StringRes13.name_with_eng_name,
-                        userInfo.mEngName,
-                        userInfo.mName
+                        userInfo.englishName,
+                        userInfo.zhName
                     )
                 } else {
                     alias = WwUtil.formatString(
-                        StringRes13.name_with_eng_name, userInfo.mName,
-                        userInfo.mEngName
+                        StringRes13.name_with_eng_name, userInfo.zhName,
+                        userInfo.englishName
                     )
                 }
             }
@@ -582,9 +582,9 @@ open class CellBuilderBriefProfileCardForLocal(model: MultiListViewModel?, helpe
             if (alias == remark && TextUtils.isEmpty(
 
                     if (ConfigManager2.getInstance().isEngNameMode) {
-                        userInfo.mEngName
+                        userInfo.englishName
                     } else {
-                        userInfo.mName
+                        userInfo.zhName
                     }
                 )
             ) {
@@ -596,7 +596,7 @@ open class CellBuilderBriefProfileCardForLocal(model: MultiListViewModel?, helpe
     }
 
     fun fillJobInfo(profileData: ContactProfileCardParams) {
-        val detailInfo = getDetailInfo() ?: return
+        val detailInfo = detailInfo ?: return
         val userInfo = detailInfo.userInfo ?: return
 
         if (canShowCompanyInfo()) {
@@ -604,11 +604,11 @@ open class CellBuilderBriefProfileCardForLocal(model: MultiListViewModel?, helpe
         }
 
         // Returns without calling setJob, so any job already in the params stays.
-        if (userInfo.mUser.isInfoItemHide(2097152)) {
+        if (userInfo.user.isInfoItemHide(2097152)) {
             return
         }
 
-        val allJob = userInfo.mUser.getAllJob()
+        val allJob = userInfo.user.getAllJob()
         var job = userInfo.getUserDisplayJob(-1, true)
         // Hidden-architecture users get the hidden display job, and the access check is skipped.
         if (WwUtil.config.isHideArchEnabled() && userInfo.isHiddenInArch) {
@@ -620,7 +620,7 @@ open class CellBuilderBriefProfileCardForLocal(model: MultiListViewModel?, helpe
         if (TextUtils.isEmpty(allJob) && TextUtils.isEmpty(job)) {
             Logger7.info(
                 tag, "configJob, job is empty, user remoteId: "
-                        + userInfo.mUser.remoteId
+                        + userInfo.user.remoteId
             )
         }
 
@@ -646,7 +646,7 @@ open class CellBuilderBriefProfileCardForLocal(model: MultiListViewModel?, helpe
     }
 
     fun fillConversationNickName(profileData: ContactProfileCardParams) {
-        val detailInfo = getDetailInfo()
+        val detailInfo = detailInfo
         val userInfo = detailInfo?.userInfo
 
         // A missing detail or user clears the nickname rather than keeping a stale one.
@@ -656,7 +656,7 @@ open class CellBuilderBriefProfileCardForLocal(model: MultiListViewModel?, helpe
         }
 
         var nickName = ""
-        if (userInfo.mUser != null) {
+        if (userInfo.user != null) {
             nickName = ConversationManager2.getInstance()
                 .getConversationNickName(userInfo.mId, detailInfo.fromConversationId)
         }

@@ -80,7 +80,7 @@ open class CellBuilderFooterView constructor(
         // refresh or error dialog.
         passApplyErrorCode = null
 
-        doPassFriendApply(mDetailInfo?.userInfo?.mUser)
+        doPassFriendApply(detailInfo?.userInfo?.user)
     }
 
     override fun buildCells(params: ContactDetailCellBuilderParams): MutableCollection<DataListItem> {
@@ -88,7 +88,7 @@ open class CellBuilderFooterView constructor(
 
         // Without user info, an empty list is returned. Otherwise the list always holds exactly
         // one footer cell.
-        val userInfo = mDetailInfo?.userInfo ?: return data
+        val userInfo = detailInfo?.userInfo ?: return data
 
         val footerCellData = ContactDetailFooterViewCellData(
             createFooterCellData(userInfo), "footer_view_cell"
@@ -126,7 +126,7 @@ open class CellBuilderFooterView constructor(
             animationView!!.setSelfUserInfo(
                 AccountProvider.get().getLoginUserInfo(null)
             )
-            animationView!!.setFriendUserInfo(mDetailInfo?.userInfo)
+            animationView!!.setFriendUserInfo(detailInfo?.userInfo)
         }
         return animationView
     }
@@ -158,9 +158,9 @@ open class CellBuilderFooterView constructor(
     fun createFooterCallback(): FooterClickListener =
         object : FooterClickListener {
             override fun onButtonClicked(view: View, buttonType: Int) {
-                val detailInfo = mDetailInfo ?: return
+                val detailInfo = detailInfo ?: return
                 val userInfo = detailInfo.userInfo ?: return
-                val user = userInfo.mUser ?: return
+                val user = userInfo.user ?: return
 
                 when (buttonType) {
                     256 -> {
@@ -254,7 +254,7 @@ open class CellBuilderFooterView constructor(
                 override fun onUserInfoUpdate(user: User?, info: UserInfo?) {
                     if (animationView != null) {
                         Handler().post {
-                            animationView!!.setSelfUserInfo(mDetailInfo?.selfUserInfo)
+                            animationView!!.setSelfUserInfo(detailInfo?.selfUserInfo)
                         }
                     }
                 }
@@ -272,13 +272,13 @@ open class CellBuilderFooterView constructor(
     }
 
     private fun checkChatPermissionWithType(okRunnable: Runnable?, from: Int) {
-        val userInfo = mDetailInfo?.userInfo ?: return
+        val userInfo = detailInfo?.userInfo ?: return
 
         when {
             // With the Ww270 check disabled, the synchronous ContactManager result decides. A null
             // result returns silently, with no dialog and no okRunnable.
             !WwUtil.appConfig.isWw270CheckEnabled() ->
-                when (ContactManager.checkChatPermission(userInfo.mUser)) {
+                when (ContactManager.checkChatPermission(userInfo.user)) {
                     null ->
                         return
                     IContactManager.ChatPermissionCheckResult.Deny -> {
@@ -287,7 +287,7 @@ open class CellBuilderFooterView constructor(
                             null,
                             WwUtil.getFormatString(
                                 R.string.z5,
-                                userInfo.mUser.displayName
+                                userInfo.user.displayName
                             ),
                             WwUtil.getString(R.string.c0),
                             null
@@ -310,7 +310,7 @@ open class CellBuilderFooterView constructor(
             // than 1 and 2.
             from == 2 ->
                 ChatPermissionChecker.get().doCheckWw270(
-                    userInfo.mUser, 3,
+                    userInfo.user, 3,
                     object : ChatRightCheckCallback {
                         override fun onResult(status: Int) {
                             when (status) {
@@ -341,14 +341,14 @@ open class CellBuilderFooterView constructor(
     }
 
     private fun continueUserOperation() {
-        val detailInfo = mDetailInfo ?: return
+        val detailInfo = detailInfo ?: return
         val userInfo = detailInfo.userInfo ?: return
 
         LogUtil.info(
             tag,
             "continueUserOperation()",
             detailInfo.userContactAttribute,
-            detailInfo.selfUserInfo?.mUser == null
+            detailInfo.selfUserInfo?.user == null
         )
 
         // Come types 1, 113, 2 and 3 all report the same key and value; other types report
@@ -377,10 +377,10 @@ open class CellBuilderFooterView constructor(
 
         // The statistics above are reported even when the self user is not loaded yet. Only the
         // navigation is skipped.
-        if (detailInfo.selfUserInfo?.mUser == null)
+        if (detailInfo.selfUserInfo?.user == null)
             return
 
-        navigateFriendAddVerify(userInfo.mUser)
+        navigateFriendAddVerify(userInfo.user)
     }
 
     private fun startSaasLoginCheck() {
@@ -388,7 +388,7 @@ open class CellBuilderFooterView constructor(
     }
 
     fun checkSaasLoginAndStartChat() {
-        val detailInfo = mDetailInfo
+        val detailInfo = detailInfo
         if (detailInfo == null || detailInfo.userInfo == null) {
             return
         }
@@ -447,10 +447,10 @@ open class CellBuilderFooterView constructor(
     }
 
     private fun openMessageList() {
-        val userInfo = mDetailInfo?.userInfo ?: return
+        val userInfo = detailInfo?.userInfo ?: return
 
         MessageManager.get().startActivityByUser_MessageListActivity(
-            userInfo.mUser,
+            userInfo.user,
             EmptyResultCallback,
             true,
             1,
@@ -467,8 +467,8 @@ open class CellBuilderFooterView constructor(
     }
 
     private fun applyAddFriend() {
-        val userInfo = mDetailInfo?.userInfo ?: return
-        val user = userInfo.mUser ?: return
+        val userInfo = detailInfo?.userInfo ?: return
+        val user = userInfo.user ?: return
 
         // Each gate returns early, and later gates run only after earlier ones pass. The network
         // check comes last, just before the asynchronous validity check.
@@ -567,19 +567,19 @@ open class CellBuilderFooterView constructor(
         // refresh, so the rebuilt page sees the updated self user. Any other code goes to
         // FriendsProvider together with the peer user.
         if (errorCode == 0) {
-            mDetailInfo?.refreshSelfUserInfo(Runnable {
-                mDetailInfo?.asyncRefreshData()
+            detailInfo?.refreshSelfUserInfo(Runnable {
+                detailInfo?.asyncRefreshData()
             })
         } else {
             FriendsProvider.get().onPassApplyFriendAddException(
                 WwUtil.getTopActivity(), errorCode, errorMessage,
-                mDetailInfo?.userInfo?.mUser
+                detailInfo?.userInfo?.user
             )
         }
     }
 
     private fun onAddFriendClicked() {
-        val detailInfo = mDetailInfo ?: return
+        val detailInfo = detailInfo ?: return
         detailInfo.userInfo
 
         if (detailInfo.isSelfUser &&
@@ -589,7 +589,7 @@ open class CellBuilderFooterView constructor(
         }
 
         if (detailInfo.userInfo != null &&
-            FriendsProvider.get().isWorkMate(detailInfo.userInfo!!.mUser)) {
+            FriendsProvider.get().isWorkMate(detailInfo.userInfo!!.user)) {
             StatisticsUtil.report(
                 78502730,
                 "ExternalContact_myColleague_send",
@@ -633,9 +633,9 @@ open class CellBuilderFooterView constructor(
     }
 
     private fun startVoipCall() {
-        val detailInfo = mDetailInfo ?: return
+        val detailInfo = detailInfo ?: return
         val userInfo = detailInfo.userInfo ?: return
-        val user = userInfo.mUser ?: return
+        val user = userInfo.user ?: return
 
         // This starts as isSelfUser. For any other user it is recomputed by comparing corp ids. If
         // getTemp or the check throws, it stays false and the call continues as internal.
@@ -744,7 +744,7 @@ open class CellBuilderFooterView constructor(
     open fun configListFooterBase(footerData: ContactFooterData) {}
 
     open fun configListFooterEnabled(footerData: ContactFooterData) {
-        val detailInfo = mDetailInfo ?: return
+        val detailInfo = detailInfo ?: return
         val userInfo = detailInfo.userInfo ?: return
 
         // Department-hidden and meeting-chain pages never show the top area, whatever the contact
@@ -791,9 +791,9 @@ open class CellBuilderFooterView constructor(
     }
 
     open fun configListFooterButton1(footerData: ContactFooterData) {
-        val detailInfo = mDetailInfo ?: return
+        val detailInfo = detailInfo ?: return
         val userInfo = detailInfo.userInfo ?: return
-        val user = userInfo.mUser ?: return
+        val user = userInfo.user ?: return
 
         footerData.isButton1Enable = true
 
@@ -911,7 +911,7 @@ open class CellBuilderFooterView constructor(
             button1Text = WwUtil.getString(R.string.q8)
             button1Visible = true
         }
-        if (isRemoteUser(detailInfo.userInfo?.mUser)) {
+        if (isRemoteUser(detailInfo.userInfo?.user)) {
             LogUtil.info(tag, "configListFooterButton1 isCustomerServiceVidSafely")
             button1Text = WwUtil.getString(R.string.q8)
             button1Visible = true
@@ -940,14 +940,14 @@ open class CellBuilderFooterView constructor(
     }
 
     open fun configListFooterButton2(footerData: ContactFooterData) {
-        val detailInfo = mDetailInfo ?: return
+        val detailInfo = detailInfo ?: return
         footerData.button3Background = R.drawable.c
 
         var hasContacts = false
         // Button 2's text and visibility are stored in the button3 fields. The button is visible
         // only for workmates; x5 is shown when an apply is pending, o5 otherwise.
         val button2Text = if (detailInfo.userInfo != null && FriendsProvider.get()
-                .isWorkMate(detailInfo.userInfo!!.mUser)) {
+                .isWorkMate(detailInfo.userInfo!!.user)) {
             hasContacts = true
             if (detailInfo.hasPendingApply()) {
                 WwUtil.getString(R.string.x5)
@@ -962,7 +962,7 @@ open class CellBuilderFooterView constructor(
     }
 
     open fun configListFooterVoip(footerData: ContactFooterData) {
-        val detailInfo = mDetailInfo ?: return
+        val detailInfo = detailInfo ?: return
         val userInfo = detailInfo.userInfo ?: return
 
         footerData.button6Background = R.drawable.c
@@ -972,13 +972,13 @@ open class CellBuilderFooterView constructor(
         val showVoice =
             WwUtil.isVoipEnabled() &&
                     FeatureSwitch.getLoginUserId() != userInfo.mId &&
-                    !isAllowedUser(userInfo.mUser) &&
+                    !isAllowedUser(userInfo.user) &&
                     (detailInfo.userContactAttribute == 4 ||
                             canShowUserInfo(userInfo)) &&
                     !UserManager.get().isUserDeleted(
                         userInfo.attr
                     ) &&
-                    !userInfo.mUser.isCrossDeployUser &&
+                    !userInfo.user.isCrossDeployUser &&
                     !ContactService.getService()
                         .IsContactInBlackList(userInfo.mId) &&
                     !ILaunch.get()
@@ -1008,11 +1008,11 @@ open class CellBuilderFooterView constructor(
     }
 
     fun configListFooterBlackList(footerData: ContactFooterData) {
-        val userInfo = mDetailInfo?.userInfo ?: return
+        val userInfo = detailInfo?.userInfo ?: return
 
         // Users with remoteId 0 are skipped, so the tip keeps its defaults. Otherwise the text and
         // icon are always set, but the tip shows only for blacklisted contacts.
-        if (userInfo.mUser != null && userInfo.remoteId != 0L) {
+        if (userInfo.user != null && userInfo.remoteId != 0L) {
             footerData.isCenterTipEnable =
                 ContactService.getService()
                     .IsContactInBlackList(userInfo.remoteId)
@@ -1022,7 +1022,7 @@ open class CellBuilderFooterView constructor(
     }
 
     fun configListFooterRightsInfo(footerData: ContactFooterData) {
-        val detailInfo = mDetailInfo ?: return
+        val detailInfo = detailInfo ?: return
 
         LogUtil.info(
             tag, "configListFooterRightsInfoTips",
@@ -1031,7 +1031,7 @@ open class CellBuilderFooterView constructor(
 
         // Both link texts are cleared only when a user is present; otherwise the values set
         // earlier are kept.
-        if (detailInfo.userInfo?.mUser == null) {
+        if (detailInfo.userInfo?.user == null) {
             return
         }
 
@@ -1040,9 +1040,9 @@ open class CellBuilderFooterView constructor(
     }
 
     open fun configListFooterTips(footerData: ContactFooterData) {
-        val detailInfo = mDetailInfo ?: return
+        val detailInfo = detailInfo ?: return
 
-        val user = detailInfo.userInfo?.mUser
+        val user = detailInfo.userInfo?.user
         // Cross-deploy users keep whatever authText was set earlier; all others have it cleared.
         if (user != null && user.isCrossDeployUser) {
             return
@@ -1057,7 +1057,7 @@ open class CellBuilderFooterView constructor(
 
     open fun navigateFriendAddVerify(user: User?) {
 
-        val detailInfo = mDetailInfo ?: return
+        val detailInfo = detailInfo ?: return
         detailInfo.userInfo
 
         val bundle = Bundle()

@@ -81,7 +81,7 @@ import unnamed.UserLoader
 import unnamed.UserManagerProvider
 import unnamed.ValueCallback
 import unnamed.ViewConfigData
-import unnamed.applyRipple
+import unnamed.ripple
 import unnamed.configure
 import unnamed.setCellClickListener
 import unnamed.setNoDivider
@@ -116,8 +116,8 @@ abstract class ContactDetailCellBuilderBase {
      * 构建通用列表Cell数据
      */
     fun buildCommonListCellData(configData: ContactDetailConfigData): ListItem5 {
-        val detailData = configData.getDataListData()
-        val dataId = configData.getDataId()
+        val detailData = configData.dataListData
+        val dataId = configData.dataId
         val drawableRes = DrawableRes14.list_item_background
         val drawable = WwUtil.getDrawable(drawableRes)
         // Without mUseTitle the default list title is shown.
@@ -140,11 +140,11 @@ abstract class ContactDetailCellBuilderBase {
         )
 
         val cell = ContactDetailCommonListViewCellData(listItemModel, dataId)
-        cell.applyRipple(background = WwUtil.getDrawable(drawableRes))
+        cell.ripple(drawable = WwUtil.getDrawable(drawableRes))
         setNoDivider(cell)
-        setCellClickListener(cell, ButtonTapListener(detailData, this, configData))
+        cell.setCellClickListener(ButtonTapListener(detailData, this, configData))
 
-        cell.getItemData()?.let { value ->
+        cell.itemData?.let { value ->
             update(value, ConfigViewTypeListCommonCellDataLambda2(detailData, this, configData))
         }
 
@@ -180,25 +180,25 @@ abstract class ContactDetailCellBuilderBase {
 
     fun buildILinkFeedViews(convertView: View): Collection<View> {
         val list = ArrayList<MomentsPhotoView?>()
-        if (detailInfo?.getFinderFeedList() != null) {
-            val feedList = detailInfo?.getFinderFeedList()?.feedList
+        if (detailInfo?.finderFeedList != null) {
+            val feedList = detailInfo?.finderFeedList?.feedList
             if (feedList != null) {
-                val length = detailInfo?.getFinderFeedList()?.feedList?.size ?: 0
+                val length = detailInfo?.finderFeedList?.feedList?.size ?: 0
                 if (length > 0) {
                     Logger3.debug(
                         logTag,
                         "configILinkFeedsInfoView setILinkFeedList",
-                        detailInfo?.getFinderFeedList()?.feedList?.size
+                        detailInfo?.finderFeedList?.feedList?.size
                     )
                     try {
                         val layout: LinearLayout = convertView.findViewById(IdRes9.view_list)
                         // There are 4 slots, or 5 when the screen is wider than 415 dp.
                         val maxCount = if (WwUtil.getScreenWidth() > WwUtil.dip2px(415.0f)) 5 else 4
                         val childCount = layout.childCount
-                        val indices = detailInfo?.getFinderFeedList()?.feedList?.indices!!
+                        val indices = detailInfo?.finderFeedList?.feedList?.indices!!
                         var count = 0
                         for (index in indices) {
-                            val feedInfo = detailInfo?.getFinderFeedList()!!.feedList[index]
+                            val feedInfo = detailInfo?.finderFeedList!!.feedList[index]
                             // count only grows for feeds that have a URL, so at most maxCount
                             // views are produced however long the feed list is.
                             if (hasFeedUrl(feedInfo) && count < maxCount) {
@@ -249,7 +249,7 @@ abstract class ContactDetailCellBuilderBase {
                     Logger3.debug(
                         logTag,
                         "configILinkFeedsInfoView setILinkFeedList end",
-                        detailInfo?.getFinderFeedList()?.feedList?.size
+                        detailInfo?.finderFeedList?.feedList?.size
                     )
                 }
             }
@@ -406,7 +406,7 @@ abstract class ContactDetailCellBuilderBase {
         }
         val helper = detailInfo
         if (helper != null) {
-            val info = helper.getUserInfo()
+            val info = helper.userInfo
             if (info != null) {
                 val builder = PhoneActionDialog.Builder(helper.getDialogSource())
                 builder.setUserInfo(info)
@@ -444,7 +444,7 @@ abstract class ContactDetailCellBuilderBase {
 
     fun handleClickPhone(detailListData: DetailListData) {
         val helper = detailInfo
-        if (helper != null && helper.getUserInfo() != null) {
+        if (helper != null && helper.userInfo != null) {
             // && binds tighter than ||, so this returns when both phone and content are empty, or
             // when the item is not clickable.
             if (StringUtil.isEmpty(detailListData.rawMobile) && StringUtil.isEmpty(detailListData.content) ||
@@ -453,7 +453,7 @@ abstract class ContactDetailCellBuilderBase {
                 return
             }
             val builder = PhoneActionDialog.Builder(helper.getDialogSource())
-            builder.setUserInfo(helper.getUserInfo())
+            builder.setUserInfo(helper.userInfo)
             builder.setScene(2)
             val pstn = PstnApi.get()
             // Single PSTN adds action 6 ahead of 5.
@@ -469,7 +469,7 @@ abstract class ContactDetailCellBuilderBase {
                 builder.setPhone(detailListData.rawMobile)
                 PhoneActionDialog.showDialog(WwUtil.getTopActivity(), builder)
                     .setOnDismissListener(PhoneDialogDismissListener(helper, this, detailListData))
-                helper.getUserOperator().onPhoneDialogShown(helper.getUserInfo(), false)
+                helper.getUserOperator().onPhoneDialogShown(helper.userInfo, false)
             } else {
                 builder.setPhone(detailListData.content)
                 PhoneActionDialog.show(WwUtil.getTopActivity(), builder)
@@ -483,7 +483,7 @@ abstract class ContactDetailCellBuilderBase {
         detailListData.itemType = 108
         val helper = detailInfo
         if (helper != null) {
-            val userInfo = helper.getUserInfo()
+            val userInfo = helper.userInfo
             // The remark is saved only when the user info and its extraInfo both exist.
             if (userInfo != null && userInfo.extraInfo != null) {
                 val content = detailListData.content
@@ -583,7 +583,7 @@ abstract class ContactDetailCellBuilderBase {
     }
 
     fun buildCommonCellData(configData: ContactDetailConfigData): CommonItemCellData {
-        val detailListData = configData.getDataListData()
+        val detailListData = configData.dataListData
         val title = detailListData.title
         val titleColorRes = ColorRes16.title_text
         val titleColor = WwUtil.getColor(titleColorRes)
@@ -628,7 +628,7 @@ abstract class ContactDetailCellBuilderBase {
             padding = Rect(0, WwUtil.dip2px(10.0f), WwUtil.dip2px(30.0f), WwUtil.dip2px(10.0f))
         }
         val contentPadding = detailListData.mContentPadding ?: padding
-        val dataId = configData.getDataId()
+        val dataId = configData.dataId
 
         val viewData = CommonItemData(
             title,
@@ -649,7 +649,7 @@ abstract class ContactDetailCellBuilderBase {
 
         val cell = CommonItemCellData(viewData, dataId)
         setNoDivider(cell)
-        val viewConfig = cell.getViewConfig()
+        val viewConfig = cell.contentView
         // The minimum height always applies. An exact height is set only when cellHeight is
         // positive.
         viewConfig.setMinHeight(WwUtil.getDimensionPixelSize(DimenRes11.cell_min_height))
@@ -657,25 +657,25 @@ abstract class ContactDetailCellBuilderBase {
         if (cellHeight > 0) {
             viewConfig.setHeight(cellHeight)
         }
-        update(cell.getItemData(), ConfigCommonCellDataLambda2(cell, detailListData, title, content, this, configData))
+        update(cell.itemData, ConfigCommonCellDataLambda2(cell, detailListData, title, content, this, configData))
         return cell
     }
 
     fun bindCommonItemView(view: CommonItemView?, configData: ContactDetailConfigData) {
-        val isInfoCell = configData.getDataListData().actionType == 105
+        val isInfoCell = configData.dataListData.actionType == 105
 
         if (view != null) {
             // -1 and -2 are MATCH_PARENT and WRAP_CONTENT.
             view.layoutParams = AbsListView.LayoutParams(-1, -2)
-            val detailListData = configData.getDataListData()
+            val detailListData = configData.dataListData
             val divider = view.divider
             divider.layoutParams.height = WwUtil.dip2px(0.5f)
             view.visibility = configData.getCellVisible()
             view.setTitleVisible(!detailListData.titleHidden)
             view.setContentInfoSingleLine(false)
             view.setContentStyle(
-                configData.getDataListData().mContentEnabled,
-                configData.getDataListData().mContentMultiLine
+                configData.dataListData.mContentEnabled,
+                configData.dataListData.mContentMultiLine
             )
             applyTitleWidth(view.titleView, detailListData)
 
@@ -687,11 +687,11 @@ abstract class ContactDetailCellBuilderBase {
                 if (model != null) {
                     val owner = model.getViewLifecycleOwner()
                     if (owner != null) {
-                        detailInfo?.getLoadingLiveData()?.observe(
+                        detailInfo?.loadingLiveData?.observe(
                             owner,
                             TitleVisibilityObserver(detailListData, view, this, configData, isInfoCell)
                         )
-                        detailInfo?.getSavingLiveData()?.observe(
+                        detailInfo?.savingLiveData?.observe(
                             owner,
                             TitleChangeObserver(detailListData, view, this, configData, isInfoCell)
                         )
@@ -761,7 +761,7 @@ abstract class ContactDetailCellBuilderBase {
     }
 
     fun buildRemarkCellData(configData: ContactDetailConfigData): ListItem5? {
-        val detailListData = configData.getDataListData()
+        val detailListData = configData.dataListData
         val remarkText = detailListData.remarkText
         val remarkEmpty = detailListData.remarkEmpty
         val phones = detailListData.phones
@@ -782,8 +782,8 @@ abstract class ContactDetailCellBuilderBase {
             isShowRightIcon = detailListData.rightIconVisible && !detailListData.readOnly
         )
         val cell = CommonItemCellData(itemData, "corp_remark")
-        setCellClickListener(cell, CellTapListener(detailListData, remarkEmpty, readOnly, hasPhones, this))
-        update(cell.getItemData(), ConfigCorpRemarkLambda2(detailListData, remarkEmpty, readOnly, hasPhones, this))
+        cell.setCellClickListener(CellTapListener(detailListData, remarkEmpty, readOnly, hasPhones, this))
+        update(cell.itemData, ConfigCorpRemarkLambda2(detailListData, remarkEmpty, readOnly, hasPhones, this))
         return cell
     }
 
@@ -820,8 +820,8 @@ abstract class ContactDetailCellBuilderBase {
                 timeData.mContentMultiLine = true
                 timeData.showArrow = false
                 timeConfig.setDataListData(timeData)
-                helper.getLoadingLiveData().m(true)
-                helper.getSavingLiveData().m(true)
+                helper.loadingLiveData.postValue(true)
+                helper.savingLiveData.postValue(true)
                 // Scaled by the font scale, in the same way as applyTitleWidth.
                 val titleWidth = (FontEngine.getInstance().getFontScale() *
                     WwUtil.getDimensionPixelSize(DimenRes11.title_width_base)).toInt()
@@ -838,10 +838,10 @@ abstract class ContactDetailCellBuilderBase {
                     padding = Rect(dpToPx(16), 0, dpToPx(16), 0),
                     txtColor = getColorRes(ColorRes16.title_text)
                 )
-                val timeCell = MultiTextPackedCellData(timeConfig.getDataId(), timeTitle, contentText = timeContent)
+                val timeCell = MultiTextPackedCellData(timeConfig.dataId, timeTitle, contentText = timeContent)
                 setCellDivider(timeCell, Dividers.inset(dpToPx(16)))
-                timeCell.getViewConfig().setBackground(WwUtil.getDrawable(DrawableRes14.list_item_background))
-                timeCell.getViewConfig().setPadding(Rect(0, dpToPx(13), 0, dpToPx(13)))
+                timeCell.contentView.setBackground(WwUtil.getDrawable(DrawableRes14.list_item_background))
+                timeCell.contentView.setPadding(Rect(0, dpToPx(13), 0, dpToPx(13)))
                 list.add(timeCell)
 
                 val statusConfig = ContactDetailConfigData("record_2")
@@ -866,10 +866,10 @@ abstract class ContactDetailCellBuilderBase {
                 )
                 // A link movement method lets spans applied to the status text receive taps.
                 statusContent.setMovementMethod(LinkClickMovementMethod.getInstance())
-                val statusCell = MultiTextPackedCellData(statusConfig.getDataId(), statusTitle, contentText = statusContent)
+                val statusCell = MultiTextPackedCellData(statusConfig.dataId, statusTitle, contentText = statusContent)
                 setNoDivider(statusCell)
-                statusCell.getViewConfig().setBackground(WwUtil.getDrawable(DrawableRes14.list_item_background))
-                statusCell.getViewConfig().setPadding(Rect(0, dpToPx(13), 0, dpToPx(13)))
+                statusCell.contentView.setBackground(WwUtil.getDrawable(DrawableRes14.list_item_background))
+                statusCell.contentView.setPadding(Rect(0, dpToPx(13), 0, dpToPx(13)))
                 val inviterId = record.getInviterId()
                 UserLoader.loadUser(
                     inviterId, 999, 0L,
@@ -889,7 +889,7 @@ abstract class ContactDetailCellBuilderBase {
     }
 
     fun buildCustomerTagCellData(configData: ContactDetailConfigData): ListItem5 {
-        val detailListData = configData.getDataListData()
+        val detailListData = configData.dataListData
         CustomerServiceProvider.get().handleTagSameName(detailListData.customerTags)
         val tagNames = ArrayList<String>()
         for (item in detailListData.customerTags) {
@@ -899,10 +899,10 @@ abstract class ContactDetailCellBuilderBase {
             name.length
         }
         val cell = ContactDetailCustomerTagCellData(tagData = TagGroupData(tagNames, getTagStyle()))
-        cell.applyRipple(background = WwUtil.getDrawable(DrawableRes14.list_item_background))
+        cell.ripple(drawable = WwUtil.getDrawable(DrawableRes14.list_item_background))
         setNoDivider(cell)
-        update(cell.getViewConfig(), ConfigCustomerTagShowLambda1(detailListData, this))
-        setCellClickListener(cell, CustomerTagClickListener(detailListData, this))
+        update(cell.contentView, ConfigCustomerTagShowLambda1(detailListData, this))
+        cell.setCellClickListener(CustomerTagClickListener(detailListData, this))
         return cell
     }
 
@@ -934,7 +934,7 @@ abstract class ContactDetailCellBuilderBase {
     fun buildCellByType(configData: ContactDetailConfigData): ListItem5? {
         // Types 3 and 6 share one builder, which itself varies the color and padding for 6. Any
         // unlisted type also falls back to buildCommonCellData.
-        return when (configData.getDataListData().cellType) {
+        return when (configData.dataListData.cellType) {
             0 -> buildShowMoreCellData(configData)
             3 -> buildCommonCellData(configData)
             6 -> buildCommonCellData(configData)
@@ -953,15 +953,15 @@ abstract class ContactDetailCellBuilderBase {
     fun buildUserInfoCell(): ListItem5? {
         val helper = detailInfo
         if (helper != null) {
-            val info = helper.getUserInfo()
+            val info = helper.userInfo
             if (info != null) {
                 // && binds tighter than ||, so a plain contact needs a phone number or an email to
                 // get the 8 dp spacer.
-                if (helper.getDataSource().enterpriseWeChat ||
-                    helper.getDataSource().externalWeChat ||
-                    helper.getDataSource().contact &&
+                if (helper.dataSource.enterpriseWeChat ||
+                    helper.dataSource.externalWeChat ||
+                    helper.dataSource.contact &&
                     (!StringUtils3.isBlankString(info.phoneNumber) || !StringUtils3.isBlankString(info.email)) ||
-                    helper.getDataSource().system ||
+                    helper.dataSource.system ||
                     helper.isShowHeader() ||
                     !TextUtils.isEmpty(helper.getDisplayText())
                 ) {
@@ -971,10 +971,10 @@ abstract class ContactDetailCellBuilderBase {
                 }
                 // The first three terms are already covered by the check above, so this branch can
                 // only add the spacer for an external company with a non-blank corpName.
-                if (helper.getDataSource().enterpriseWeChat ||
-                    helper.getDataSource().externalWeChat ||
-                    helper.getDataSource().contact && !StringUtils3.isBlankString(info.email) ||
-                    helper.getDataSource().externalCompany && !StringUtils3.isBlankString(info.corpName)
+                if (helper.dataSource.enterpriseWeChat ||
+                    helper.dataSource.externalWeChat ||
+                    helper.dataSource.contact && !StringUtils3.isBlankString(info.email) ||
+                    helper.dataSource.externalCompany && !StringUtils3.isBlankString(info.corpName)
                 ) {
                     val cell = ViewCellData(ViewConfigData(height = dpToPx(8)))
                     setNoDivider(cell)
@@ -987,25 +987,25 @@ abstract class ContactDetailCellBuilderBase {
     }
 
     fun buildMomentsAndLinkCellData(configData: ContactDetailConfigData): ListItem5 {
-        val detailListData = configData.getDataListData()
+        val detailListData = configData.dataListData
         val cell = ContactDetailMomentsAndILinkCellData(
-            configData.getDataId(),
+            configData.dataId,
             TextViewConfig(detailListData.title),
             cellType = detailListData.cellType
         )
         setNoDivider(cell)
-        update(cell.getViewConfig(), ConfigMomentsLambda1(cell, detailListData, this, configData))
+        update(cell.contentView, ConfigMomentsLambda1(cell, detailListData, this, configData))
         val titleConfig = cell.getTitleText()
         if (titleConfig != null) {
             update(titleConfig, ConfigMomentsLambda2(detailListData, this, configData))
         }
-        setCellClickListener(cell, ActionTapListener(detailListData, this, configData))
+        cell.setCellClickListener(ActionTapListener(detailListData, this, configData))
         return cell
     }
 
     fun buildPhonesInfoCells(configData: ContactDetailConfigData): List<ListItem5> {
         val list = ArrayList<ListItem5>()
-        val detailListData = configData.getDataListData()
+        val detailListData = configData.dataListData
         if (detailListData != null) {
             val phones = detailListData.phones
             if (phones != null) {
@@ -1018,12 +1018,12 @@ abstract class ContactDetailCellBuilderBase {
                     val phoneData = TextCellData(
                         TextViewConfig(phone, 16, WwUtil.getColor(ColorRes16.link_text), 19)
                     )
-                    phoneData.applyRipple()
+                    phoneData.ripple()
                     // Appending the index keeps data ids distinct when the same number appears
                     // twice. For example, "123" at 0 and 1 gives "1230" and "1231".
                     phoneData.setDataId("" + phoneData.getTextConfig().getText() + index.element)
-                    setCellClickListener(phoneData, PhoneClickListener(index, phone, size, phones, this, list))
-                    val viewConfig = phoneData.getViewConfig()
+                    phoneData.setCellClickListener(PhoneClickListener(index, phone, size, phones, this, list))
+                    val viewConfig = phoneData.contentView
                     viewConfig.setHeight(WwUtil.dip2px(45.0f))
                     val lastIndex = size - 1
                     // Rows other than the last get a background with a divider and a separate
@@ -1054,7 +1054,7 @@ abstract class ContactDetailCellBuilderBase {
     }
 
     fun buildPhonesInfoContainer(configData: ContactDetailConfigData): ListItem5? {
-        val detailListData = configData.getDataListData()
+        val detailListData = configData.dataListData
         if (detailListData != null) {
             val phones = detailListData.phones
             if (phones != null && phones.size > 0) {
@@ -1070,12 +1070,12 @@ abstract class ContactDetailCellBuilderBase {
                                 19
                             )
                         )
-                        update(headerTitle.getViewConfig(), ConfigPhonesContainerLambda1(this, configData))
+                        update(headerTitle.contentView, ConfigPhonesContainerLambda1(this, configData))
                         val phonesGroup = LinearGroupCellData("phones_info", buildPhonesInfoCells(configData))
                         val children = listOf<ListItem5>(headerTitle, phonesGroup)
                         val cell = LinearGroupCellData("phones_info_container", children, spacing = 0)
                         setNoDivider(cell)
-                        cell.getViewConfig().setPadding(Rect(dpToPx(16), 0, dpToPx(16), 0))
+                        cell.contentView.setPadding(Rect(dpToPx(16), 0, dpToPx(16), 0))
                         return cell
                     }
                 }
@@ -1086,7 +1086,7 @@ abstract class ContactDetailCellBuilderBase {
 
     fun buildRemarkEmptyCellData(configData: ContactDetailConfigData?): ListItem5? {
         if (configData != null) {
-            val detailListData = configData.getDataListData()
+            val detailListData = configData.dataListData
             if (detailListData != null && detailListData.remarkEmpty) {
                 // The title is appended so that empty-remark cells with different titles get
                 // different ids.
@@ -1095,13 +1095,13 @@ abstract class ContactDetailCellBuilderBase {
                     detailListData.title,
                     titleColor = WwUtil.getColor(ColorRes16.title_text),
                     titleVisible = !detailListData.titleHidden,
-                    isShowRightIcon = configData.getDataListData()?.mShowRightIcon
+                    isShowRightIcon = configData.dataListData?.mShowRightIcon
                 )
                 val cell = CommonItemCellData(itemData, dataId)
-                cell.applyRipple()
+                cell.ripple()
                 setNoDivider(cell)
-                setCellClickListener(cell, RemarkEmptyClickListener(detailListData, this, configData))
-                update(cell.getItemData(), ConfigRemarkEmptyLambda2(cell, detailListData, this, configData))
+                cell.setCellClickListener(RemarkEmptyClickListener(detailListData, this, configData))
+                update(cell.itemData, ConfigRemarkEmptyLambda2(cell, detailListData, this, configData))
                 return cell
             }
         }
@@ -1109,7 +1109,7 @@ abstract class ContactDetailCellBuilderBase {
     }
 
     fun buildRemarkInnerCellData(configData: ContactDetailConfigData): ListItem5? {
-        val detailListData = configData.getDataListData()
+        val detailListData = configData.dataListData
         var dividerCell: ViewCellData? = null
         // This returns null in exactly the case where buildRemarkEmptyCellData builds its cell, so
         // the inner cell and the empty cell never appear together.
@@ -1117,17 +1117,17 @@ abstract class ContactDetailCellBuilderBase {
             return null
         }
         // A null content is highlighted as an empty string.
-        val content = if (configData.getDataListData()?.mContent != null) {
-            configData.getDataListData()?.mContent
+        val content = if (configData.dataListData?.mContent != null) {
+            configData.dataListData?.mContent
         } else {
             ""
         }
         val remarkText = ContactManager.buildHighlightText(
             content,
-            configData.getDataListData()?.extraText,
+            configData.dataListData?.extraText,
             WwUtil.getColor(ColorRes16.highlight_text)
         )
-        val phones = configData.getDataListData().phones
+        val phones = configData.dataListData.phones
         if (phones != null && phones.size > 0) {
             // `!= true` treats a null detailInfo as neither showing a header nor coming from add
             // friend, so the divider still appears.
@@ -1146,13 +1146,13 @@ abstract class ContactDetailCellBuilderBase {
         }
         val titleColorRes = ColorRes16.title_text
         // The right icon needs readOnly to be false, not null.
-        val showRightIcon = configData.getDataListData()?.mShowRightIcon == true &&
-            configData.getDataListData()?.readOnly == false
+        val showRightIcon = configData.dataListData?.mShowRightIcon == true &&
+            configData.dataListData?.readOnly == false
         val itemData = CommonItemData(
-            configData.getDataListData().mTitle,
+            configData.dataListData.mTitle,
             content = remarkText,
             titleColor = WwUtil.getColor(titleColorRes),
-            titleVisible = !configData.getDataListData().titleHidden,
+            titleVisible = !configData.dataListData.titleHidden,
             contentColor = WwUtil.getColor(titleColorRes),
             contentMaxLines = 32767,
             contentPadding = Rect(0, WwUtil.dip2px(10.0f), WwUtil.dip2px(30.0f), WwUtil.dip2px(10.0f)),
@@ -1160,12 +1160,12 @@ abstract class ContactDetailCellBuilderBase {
         )
         val remarkCell = CommonItemCellData(itemData, "remark_inner_common_cell_data")
         setNoDivider(remarkCell)
-        remarkCell.applyRipple()
-        setCellClickListener(remarkCell, View.OnClickListener {
+        remarkCell.ripple()
+        remarkCell.setCellClickListener(View.OnClickListener {
             Logger3.info(logTag, "onClick configRemarkInnerCommonCellData")
-            onItemClicked(configData.getDataListData())
+            onItemClicked(configData.dataListData)
         })
-        update(remarkCell.getItemData(), ConfigRemarkInnerLambda2(remarkCell, this, configData))
+        update(remarkCell.itemData, ConfigRemarkInnerLambda2(remarkCell, this, configData))
         val list = listOfNotNull<ListItem5>(dividerCell, remarkCell)
         return LinearGroupCellData("linear_RemarkInnerCommon", list)
     }
@@ -1197,9 +1197,9 @@ abstract class ContactDetailCellBuilderBase {
             )
         }
         children.add(remarkInnerCellData)
-        val cell = LinearGroupCellData(configData.getDataId(), children.filterNotNull())
+        val cell = LinearGroupCellData(configData.dataId, children.filterNotNull())
         setNoDivider(cell)
-        cell.getViewConfig().setBackground(WwUtil.getDrawable(DrawableRes14.list_item_background))
+        cell.contentView.setBackground(WwUtil.getDrawable(DrawableRes14.list_item_background))
         return cell
     }
 
@@ -1210,15 +1210,15 @@ abstract class ContactDetailCellBuilderBase {
         // txtGravity 17 is Gravity.CENTER.
         val cell = MultiTextCellData("show_more_cell", TextViewConfig(txtSize = 15, txtGravity = 17))
         setNoDivider(cell)
-        cell.applyRipple(background = WwUtil.getDrawable(DrawableRes14.list_item_background))
-        setCellClickListener(cell, View.OnClickListener {
-            onItemClicked(configData.getDataListData())
+        cell.ripple(drawable = WwUtil.getDrawable(DrawableRes14.list_item_background))
+        cell.setCellClickListener(View.OnClickListener {
+            onItemClicked(configData.dataListData)
         })
         val textConfig = cell.getTextConfig()
         if (textConfig != null) {
             update(textConfig) {
                 // actionType 111 switches to the alternate text in the accent color.
-                if (configData.getDataListData().actionType == 111) {
+                if (configData.dataListData.actionType == 111) {
                     setText(WwUtil.getString(StringRes13.show_more_alternate))
                     setTextColor(WwUtil.getColor(ColorRes16.accent_text))
                 } else {
@@ -1231,10 +1231,10 @@ abstract class ContactDetailCellBuilderBase {
     }
 
     fun buildSuperiorCellData(configData: ContactDetailConfigData): ListItem5? {
-        val detailData = configData.getDataListData()
+        val detailData = configData.dataListData
         // Without superiors no cell is built.
         if (detailData.mSuperiors != null) {
-            val dataId = configData.getDataId()
+            val dataId = configData.dataId
             val titleConfig = TextViewConfig(
                 detailData.mTitle,
                 16,
@@ -1248,8 +1248,8 @@ abstract class ContactDetailCellBuilderBase {
             )
             contentConfig.setMovementMethod(LinkMovementHelper.getInstance())
             val cell = MultiTextPackedCellData(dataId, titleConfig, contentText = contentConfig)
-            cell.getViewConfig().setBackground(WwUtil.getDrawable(DrawableRes14.list_item_background))
-            cell.getViewConfig().setPadding(Rect(0, dpToPx(13), 0, dpToPx(13)))
+            cell.contentView.setBackground(WwUtil.getDrawable(DrawableRes14.list_item_background))
+            cell.contentView.setPadding(Rect(0, dpToPx(13), 0, dpToPx(13)))
             val contentText = cell.getContentText()
             if (contentText != null) {
                 update(contentText, ConfigSuperiorLambda1(detailData, this, configData))
@@ -1280,9 +1280,9 @@ abstract class ContactDetailCellBuilderBase {
         // font scale, so a scale of 1.15 on 100 px gives 115. A fixed-width item uses four times
         // title_width_base with no font scaling.
         if (!detailListData.fixedWidth) {
-            val loading = detailInfo?.getLoadingLiveData()?.value
+            val loading = detailInfo?.loadingLiveData?.value
             val dimen = if (loading == true) {
-                val saving = detailInfo?.getSavingLiveData()?.value
+                val saving = detailInfo?.savingLiveData?.value
                 if (saving == true) {
                     WwUtil.getDimensionPixelSize(DimenRes11.title_width_base)
                 } else {
@@ -1305,9 +1305,9 @@ abstract class ContactDetailCellBuilderBase {
      */
     fun applyContentWidth(view: TextView?, detailListData: DetailListData): Int {
         val fontScale = FontEngine.getInstance().getFontScale()
-        val loading = detailInfo?.getLoadingLiveData()?.value
+        val loading = detailInfo?.loadingLiveData?.value
         val dimen = if (loading == true) {
-            val saving = detailInfo?.getSavingLiveData()?.value
+            val saving = detailInfo?.savingLiveData?.value
             if (saving == true) {
                 WwUtil.getDimensionPixelSize(DimenRes11.title_width_base)
             } else {

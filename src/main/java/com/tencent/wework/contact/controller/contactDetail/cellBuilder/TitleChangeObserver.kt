@@ -3,20 +3,20 @@ package com.tencent.wework.contact.controller.contactDetail.cellBuilder
 import androidx.lifecycle.Observer
 import com.tencent.wework.common.views.CommonItemView
 import unnamed.DetailListData
-import unnamed.DetailCellGroup
+import unnamed.ContactDetailConfigData
 
 class TitleChangeObserver<T> constructor(
     private val detailListData: DetailListData,
     private val item: CommonItemView,
     private val base: ContactDetailCellBuilderBase,
-    configData: DetailCellGroup,
+    configData: ContactDetailConfigData,
     flag: Boolean
 ) : Observer<T> {
     /**
      * Whatever value is emitted is ignored. Each emission re-applies the title width for this row.
      */
     private fun updateTitle(aBoolean: Boolean?) {
-        ContactDetailCellBuilderBase.applyTitleWidth(base, item.titleView, detailListData);
+        base.applyTitleWidth(item.titleView, detailListData)
     }
 
     /**

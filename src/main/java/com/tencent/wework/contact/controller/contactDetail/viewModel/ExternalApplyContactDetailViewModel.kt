@@ -11,7 +11,7 @@ import com.tencent.wework.contact.controller.ExternalApplyContactDetailSettingAc
 import com.tencent.wework.login.api.UserInfo
 import com.tencent.weworklocal.foundation.model.User
 import kotlin.jvm.JvmStatic
-import unnamed.ContactDetailDataState
+import unnamed.ContactDetailCellBuilderHelper
 import unnamed.ContactItemFactory
 
 open class ExternalApplyContactDetailViewModel : ContactDetailBaseViewModel() {
@@ -41,9 +41,9 @@ open class ExternalApplyContactDetailViewModel : ContactDetailBaseViewModel() {
      * others open the external-apply settings page with a complaint source.
      */
     override fun showSettingsMenu(view: View?) {
-        val dataState: ContactDetailDataState? = getDataState()
+        val dataState: ContactDetailCellBuilderHelper? = this.dataState
         if (dataState != null) {
-            val userInfo: UserInfo? = dataState.getUserInfo()
+            val userInfo: UserInfo? = dataState.userInfo
             if (userInfo != null) {
                 val param: ContactDetailSettingActivity.Param = ContactDetailSettingActivity.Param()
                 // Filled before the branch so both settings pages receive the same limit-mobile
@@ -51,7 +51,7 @@ open class ExternalApplyContactDetailViewModel : ContactDetailBaseViewModel() {
                 fillLimitMobile(param)
                 if (UserInfo.isRemoteContactAdded(dataState.getUserId3()) || isCircleCorpUser(userInfo)) {
                     val from: Int = 4
-                    ContactDetailSettingActivity.startActivityForResult2(WwUtil.getCurrentActivity(), dataState.getDeptId(), userInfo.mUser, this.getSettingDataHolder(), from, dataState.getUserSceneType(), param)
+                    ContactDetailSettingActivity.startActivityForResult2(WwUtil.getCurrentActivity(), dataState.getDeptId(), userInfo.user, this.getSettingDataHolder(), from, dataState.getUserSceneType(), param)
                 } else {
                     // Complaint source is 1 only for entry type 100; every other entry type gets
                     // 2.
@@ -60,7 +60,7 @@ open class ExternalApplyContactDetailViewModel : ContactDetailBaseViewModel() {
                     } else {
                         param.mComplaintSource = 1
                     }
-                    ExternalApplyContactDetailSettingActivity.startActivityForResult2(WwUtil.getCurrentActivity(), dataState.getDeptId(), userInfo.mUser, this.getSettingDataHolder(), 4, dataState.getUserSceneType(), param)
+                    ExternalApplyContactDetailSettingActivity.startActivityForResult2(WwUtil.getCurrentActivity(), dataState.getDeptId(), userInfo.user, this.getSettingDataHolder(), 4, dataState.getUserSceneType(), param)
                 }
             }
         }
@@ -71,14 +71,14 @@ open class ExternalApplyContactDetailViewModel : ContactDetailBaseViewModel() {
      * whose entry type is 3 or 1. A missing data state or user shows the button.
      */
     override fun canShowMoreButton(): Boolean {
-        val userInfo: UserInfo? = this.mUserInfo
+        val userInfo: UserInfo? = this.userInfo
         if (userInfo != null) {
-            val user: User? = userInfo.mUser
+            val user: User? = userInfo.user
             if (user != null) {
-                if (user.isOnlySaasUser() && !ContactItemFactory.getContact().isFriendOrOtherContact(userInfo.mUser)) {
-                    val dataState: ContactDetailDataState? = this.getDataState()
+                if (user.isOnlySaasUser() && !ContactItemFactory.getContact().isFriendOrOtherContact(userInfo.user)) {
+                    val dataState: ContactDetailCellBuilderHelper? = this.dataState
                     if (dataState == null || dataState.getEntryType() != 3) {
-                        val dataState1: ContactDetailDataState? = this.getDataState()
+                        val dataState1: ContactDetailCellBuilderHelper? = this.dataState
                         if (dataState1 == null || dataState1.getEntryType() != 1) {
                             return true
                         }

@@ -49,7 +49,7 @@ open class ExternalContactDetailViewModelV1 : ContactDetailBaseViewModel(), Exte
 
     private val TAG = "ExternalContactDetailViewModelV1";
 
-    override fun isExternalCorpUser(info: UserInfo?) = (super.isExternalCorpUser(info)) || (info != null && ConversationManager.getInstance().isSelf(info.mUser))
+    override fun isExternalCorpUser(info: UserInfo?) = (super.isExternalCorpUser(info)) || (info != null && ConversationManager.getInstance().isSelf(info.user))
 
     override fun buildCellDataList(): MutableList<CellWrapper> {
         val items = mutableListOf<CellWrapper>()
@@ -57,48 +57,48 @@ open class ExternalContactDetailViewModelV1 : ContactDetailBaseViewModel(), Exte
         // Any Throwable from a builder is logged, and the cells added before it are still
         // returned, so the method never returns null.
         try {
-            items.addAll(LocalBriefProfileCard(this, getDataState()).createCells(ContactDetailCellBuilderParams(0)).filterNotNull())
+            items.addAll(LocalBriefProfileCard(this, dataState).createCells(ContactDetailCellBuilderParams(0)).filterNotNull())
 
             // Uses the position string from setDeptIdForInfo; deptId falls back to 0 when there is
             // no data state.
-            getDataState()?.clearSearchKeyword(setDeptIdForInfo(getDataState()?.userInfo, getDataState()?.deptId ?: 0L))
-            if (!isSpecialRemoteUser(getDataState()?.userInfo?.mUser)) {
-                items.addAll(ContactDetailCellBuilder(this, getDataState()).buildCells(ContactDetailCellBuilderParams(0)).filterNotNull())
+            dataState?.clearSearchKeyword(setDeptIdForInfo(dataState?.userInfo, dataState?.deptId ?: 0L))
+            if (!isSpecialRemoteUser(dataState?.userInfo?.user)) {
+                items.addAll(ContactDetailCellBuilder(this, dataState).buildCells(ContactDetailCellBuilderParams(0)).filterNotNull())
             }
             // The profile detail rows are added only when isContactDisabled() returns true; the
             // record-time, resource, footer and invitor cells are added either way.
-            if (getDataState()?.isContactDisabled() == true) {
-                items.addAll(CustomerTagCellBuilder(this, getDataState()).buildCells(ContactDetailCellBuilderParams(0)).filterNotNull())
-                items.addAll(MomentsCellBuilder(this, getDataState()).buildCells(ContactDetailCellBuilderParams(0)).filterNotNull())
+            if (dataState?.isContactDisabled() == true) {
+                items.addAll(CustomerTagCellBuilder(this, dataState).buildCells(ContactDetailCellBuilderParams(0)).filterNotNull())
+                items.addAll(MomentsCellBuilder(this, dataState).buildCells(ContactDetailCellBuilderParams(0)).filterNotNull())
                 items.addAll(
                     ILinkFeedsCellBuilder(
                         this,
-                        getDataState()
+                        dataState
                     ).buildCells(ContactDetailCellBuilderParams(0)).filterNotNull()
                 )
                 // 实名
-                items.addAll(RealNameCellBuilder(this, getDataState()).buildCells(ContactDetailCellBuilderParams(0)).filterNotNull())
+                items.addAll(RealNameCellBuilder(this, dataState).buildCells(ContactDetailCellBuilderParams(0)).filterNotNull())
                 // 手机
-                items.addAll(MobileCellBuilder(this, getDataState()).createCells(ContactDetailCellBuilderParams(0)).filterNotNull())
+                items.addAll(MobileCellBuilder(this, dataState).createCells(ContactDetailCellBuilderParams(0)).filterNotNull())
                 // 座机
-                items.addAll(PhoneCellBuilder(this, getDataState()).buildCells(ContactDetailCellBuilderParams(0)).filterNotNull())
+                items.addAll(PhoneCellBuilder(this, dataState).buildCells(ContactDetailCellBuilderParams(0)).filterNotNull())
                 // 个人邮箱
-                items.addAll(EmailCellBuilder(this, getDataState()).buildCells(ContactDetailCellBuilderParams(0)).filterNotNull())
+                items.addAll(EmailCellBuilder(this, dataState).buildCells(ContactDetailCellBuilderParams(0)).filterNotNull())
                 // 企业邮箱
-                items.addAll(CorpEmailCellBuilder(this, getDataState()).buildCells(ContactDetailCellBuilderParams(0)).filterNotNull())
-                items.addAll(CustomCellBuilder(this, getDataState()).buildCells(ContactDetailCellBuilderParams(0)).filterNotNull())
+                items.addAll(CorpEmailCellBuilder(this, dataState).buildCells(ContactDetailCellBuilderParams(0)).filterNotNull())
+                items.addAll(CustomCellBuilder(this, dataState).buildCells(ContactDetailCellBuilderParams(0)).filterNotNull())
                 // 直属上级
-                items.addAll(SuperiorCellBuilder(this, getDataState()).buildCells(ContactDetailCellBuilderParams(0)).filterNotNull())
-                items.addAll(ExternalInfoCellBuilder(this, getDataState()).buildCells(ContactDetailCellBuilderParams(0)).filterNotNull())
+                items.addAll(SuperiorCellBuilder(this, dataState).buildCells(ContactDetailCellBuilderParams(0)).filterNotNull())
+                items.addAll(ExternalInfoCellBuilder(this, dataState).buildCells(ContactDetailCellBuilderParams(0)).filterNotNull())
                 // 部门信息
-                items.addAll(DepartmentCellBuilder(this, getDataState()).buildCells(ContactDetailCellBuilderParams(0)).filterNotNull())
+                items.addAll(DepartmentCellBuilder(this, dataState).buildCells(ContactDetailCellBuilderParams(0)).filterNotNull())
             }
-            items.addAll(CellBuilderCustomRecordTime(this, getDataState()).buildCells(ContactDetailCellBuilderParams(0)).filterNotNull())
-            items.addAll(CellBuilderAddResource(this, getDataState()).buildCells(ContactDetailCellBuilderParams(0)).filterNotNull())
-            items.addAll(CellBuilderFooterView(this, getDataState()).buildFooterCells(ContactDetailCellBuilderParams(0)).filterNotNull())
+            items.addAll(CellBuilderCustomRecordTime(this, dataState).buildCells(ContactDetailCellBuilderParams(0)).filterNotNull())
+            items.addAll(CellBuilderAddResource(this, dataState).buildCells(ContactDetailCellBuilderParams(0)).filterNotNull())
+            items.addAll(CellBuilderFooterView(this, dataState).buildFooterCells(ContactDetailCellBuilderParams(0)).filterNotNull())
 
             // Only the first invitor cell is used.
-            val invitorCell = CellBuilderInvitorInfo(this, getDataState()).buildCells(ContactDetailCellBuilderParams(0)).firstOrNull()
+            val invitorCell = CellBuilderInvitorInfo(this, dataState).buildCells(ContactDetailCellBuilderParams(0)).firstOrNull()
             if (invitorCell != null) {
                 // 先隐藏邀请人信息，等占位视图 post 后再显示
                 val reference = WeakReference(invitorCell);
@@ -137,8 +137,8 @@ open class ExternalContactDetailViewModelV1 : ContactDetailBaseViewModel(), Exte
 
     override fun onTopBarExtra(view: TopBarView?) {
         super.onTopBarExtra(view)
-        if (mUserInfo != null && ConversationManager.getInstance()
-                .isSelf(mUserInfo!!.userId)
+        if (userInfo != null && ConversationManager.getInstance()
+                .isSelf(userInfo!!.userId)
         ) {
             // Button slot 2 gets this text only when viewing one's own profile.
             view?.setButton(2, 0, WwUtil.getString(StringRes.selfTopBarButtonText))
@@ -147,7 +147,7 @@ open class ExternalContactDetailViewModelV1 : ContactDetailBaseViewModel(), Exte
 
 
     override fun getDefaultName(): String? {
-        return getDisplayName(getDataState()?.userInfo)
+        return getDisplayName(dataState?.userInfo)
     }
 
     /**
@@ -162,7 +162,7 @@ open class ExternalContactDetailViewModelV1 : ContactDetailBaseViewModel(), Exte
     override fun applySceneFilter(config: BaseItemData?) {
         super.applySceneFilter(config)
 
-        getDataState()?.let {
+        dataState?.let {
             // With no user info, the base filter result is left unchanged.
             val info = it.userInfo ?: return
             val sf: BaseItemData = it.dataSource
@@ -189,7 +189,7 @@ open class ExternalContactDetailViewModelV1 : ContactDetailBaseViewModel(), Exte
         // When the enterprise check holds and this is the current user, a non-empty
         // headUrlIgnoreRTX is used as the alias; otherwise the base alias is used.
         if (EnterpriseMgrProvider.get().isTencent && mUserInfo.isCurrentUser()) {
-            mUserInfo.mUser?.let {
+            mUserInfo.user?.let {
                 if (!TextUtils.isEmpty(it.headUrlIgnoreRTX)) {
                     return it.headUrlIgnoreRTX
                 }
@@ -206,10 +206,10 @@ open class ExternalContactDetailViewModelV1 : ContactDetailBaseViewModel(), Exte
      */
     override fun setDeptIdForInfo(info: UserInfo?, deptId: Long): String {
         var ret: String = "";
-        if (info != null && ConversationManager.getInstance().isSelf(info.mUser)) {
-            if (info.mUser != null && !info.mUser.hasAttr(2097152)) {
+        if (info != null && ConversationManager.getInstance().isSelf(info.user)) {
+            if (info.user != null && !info.user.hasAttr(2097152)) {
                 var isExsit = false;
-                getDataState()?.let {
+                dataState?.let {
                     isExsit = it.privacySettingHelper?.applyFlag(false) == true
                 }
                 ret = if (isExsit) info.externPosition else "";
@@ -224,11 +224,11 @@ open class ExternalContactDetailViewModelV1 : ContactDetailBaseViewModel(), Exte
         // On one's own profile with a usable nickname, the formatted real name of mUserInfo is
         // returned. Without a nickname, the argument's real name is returned, or "" when it is
         // absent.
-        return if (ConversationManager.getInstance().isSelf(getUserId2()) && mUserInfo != null) {
-            if (userInfo != null && userInfo.mUser != null && userInfo.mUser!!.isNickAvailable && !userInfo.mUser!!.isNickNameBlank) {
-                WwUtil.formatName(mUserInfo!!.mUser.realName)
+        return if (ConversationManager.getInstance().isSelf(getUserId2()) && userInfo != null) {
+            if (userInfo != null && userInfo.user != null && userInfo.user!!.isNickAvailable && !userInfo.user!!.isNickNameBlank) {
+                WwUtil.formatName(userInfo!!.user.realName)
             } else {
-                userInfo?.mUser?.realName ?: ""
+                userInfo?.user?.realName ?: ""
             }
         } else {
             super.getListAdapterText(userInfo, addSelectCounterInfo, listAdapterTextFormat, isBasicNameFirst)
@@ -243,12 +243,12 @@ open class ExternalContactDetailViewModelV1 : ContactDetailBaseViewModel(), Exte
         return if (super.canShowMoreButton()) {
             true
         } else if (ContactService.getService()
-                .IsContactAddedForSaas(mUserInfo?.mUser?.remoteId ?: 0L)
+                .IsContactAddedForSaas(userInfo?.user?.remoteId ?: 0L)
         ) {
             false
-        } else if (getDataState()?.getDetailParams()?.isNeedToDisplayBanJoinCustomerGroup == true) {
+        } else if (dataState?.mParams?.isNeedToDisplayBanJoinCustomerGroup == true) {
             true
-        } else if (getDataState()?.getDetailParams()?.isNeedToDisplayWhiteListSwitch == true) {
+        } else if (dataState?.mParams?.isNeedToDisplayWhiteListSwitch == true) {
             true
         } else {
             false

@@ -48,7 +48,7 @@ open class ExternalGroupContactDetailViewModelV0 : ExternalContactDetailViewMode
             cellDataList.addAll(LocalBriefProfileCard(this, dataState).buildHeaderCells(ContactDetailCellBuilderParams(0)).filterNotNull())
 
             //基本信息Cell
-            val isSpecialRemoteUser = checkSpecialRemoteUser(dataState?.userInfo?.mUser)
+            val isSpecialRemoteUser = checkSpecialRemoteUser(dataState?.userInfo?.user)
             // This runs before the basic info builders so they read the user info with the dept
             // id, which is 0 when absent. The special-remote check reads the user from before this
             // replacement.
@@ -142,7 +142,7 @@ open class ExternalGroupContactDetailViewModelV0 : ExternalContactDetailViewMode
         // The own name is used only when viewing oneself with non-null info. In every other case,
         // and when the chosen name is empty, the super name is used.
         val simpleName = if (ConversationManager.getInstance().isSelf(userId) && info != null) {
-            info.mUser.let {
+            info.user.let {
                 when {
                     it == null -> info.userRealName
                     // With a nick available, the english name is shown instead of the real name.
@@ -160,15 +160,15 @@ open class ExternalGroupContactDetailViewModelV0 : ExternalContactDetailViewMode
         // For oneself, the real name is always shown. It is passed through formatRealName only
         // when the nick is available and not blank.
         if (ConversationManager.getInstance().isSelf(userId) && info != null) {
-            return info.mUser.let {
+            return info.user.let {
                 when {
                     it.isNickAvailable -> {
                         when {
-                            !it.isNickNameBlank -> WwUtil.formatRealName(info.mUser.realName)
-                            else -> info.mUser.realName
+                            !it.isNickNameBlank -> WwUtil.formatRealName(info.user.realName)
+                            else -> info.user.realName
                         }
                     }
-                    else -> info.mUser.realName
+                    else -> info.user.realName
                 }
             }
         }
@@ -199,6 +199,6 @@ open class ExternalGroupContactDetailViewModelV0 : ExternalContactDetailViewMode
         // mUserInfo is dereferenced only when super returns false, and it must be non-null then.
         // The extra button shows for a contact not yet added that needs the ban-join or whitelist
         // switch.
-        return super.canShowMoreButton() || (!ContactService.getService().IsContactAdded(mUserInfo!!.mUser.remoteId) && (dataState?.detailParams?.isNeedToDisplayBanJoinCustomerGroup == true || dataState?.detailParams?.isNeedToDisplayWhiteListSwitch == true))
+        return super.canShowMoreButton() || (!ContactService.getService().IsContactAdded(userInfo!!.user.remoteId) && (dataState?.detailParams?.isNeedToDisplayBanJoinCustomerGroup == true || dataState?.detailParams?.isNeedToDisplayWhiteListSwitch == true))
     }
 }

@@ -165,7 +165,7 @@ open class ExternalWechatContactDetailViewModelV0 : CustomerServiceContactDetail
         }
         if (dataState != null && user != null) {
             val bundle = ContactDetailSettingActivity.Param()
-            val baseParams = dataState.detailParams
+            val baseParams = dataState.mParams
             // The flag is true if the params ask for it or if any of the three user checks holds.
             // The same rule is applied to the white-list switch.
             bundle.isNeedToDisplayBanJoinCustomerGroup = baseParams?.isNeedToDisplayBanJoinCustomerGroup == true

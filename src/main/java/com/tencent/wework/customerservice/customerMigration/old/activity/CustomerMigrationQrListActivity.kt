@@ -141,7 +141,7 @@ open class CustomerMigrationQrListActivity : SuperActivity(), TopBarView.OnButto
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         // Registered here and removed in onDestroy with the same topics array.
-        WwUtil.getNotificationCenter().addObserver(this, topics)
+        WwUtil.getNotificationCenter().addObserver(this, *topics)
     }
 
     override fun onDestroy() {

@@ -98,6 +98,9 @@ abstract class BaseCustomerGroupListFragment :
         }
     }
 
+    /** The repository of the list: in memory while a rule is created, the server's for a saved rule. */
+    abstract fun createRepository(): BaseCustomerGroupListRepository
+
     private val currentViewModel by lazy {
         ViewModelProvider(
             this,
@@ -162,7 +165,7 @@ abstract class BaseCustomerGroupListFragment :
      */
     override fun refreshParam(): CustomerGroupListParams {
         val ruleId = currentViewModel
-            .ruleID
+            .ruleId
             .value ?: 0L
 
         val keyword = currentViewModel
@@ -176,7 +179,7 @@ abstract class BaseCustomerGroupListFragment :
                 if (currentViewModel.mode.value != CustomerGroupListViewModel.Mode.DELETE) return@also
                 // With one unbounded page, the adapter holds every row that the selection and
                 // deletion read.
-                it.setPageSize(Int.MAX_VALUE)
+                it.pageSize = Int.MAX_VALUE
             }
     }
 
@@ -204,6 +207,9 @@ abstract class BaseCustomerGroupListFragment :
         onAddGroupBtnClicked()
     }
 
+    /** A row's check was toggled (ContactListItem3). */
+    override fun onDismiss() = onCellSelectionChanged()
+
     /**
      * This only acts in DELETE mode. It rebuilds the multi-select bar from the rows marked pinned.
      */
@@ -211,12 +217,10 @@ abstract class BaseCustomerGroupListFragment :
         scope.launch {
             if (currentViewModel.mode.value != CustomerGroupListViewModel.Mode.DELETE) return@launch
             // The all-selected flag survives only while every row in the adapter is also selected.
-            currentViewModel
-                .setAllSelected(
-                    currentViewModel.isAllSelected() && currentViewModel.isDataListAllSelected(
+            currentViewModel.allSelected =
+                    currentViewModel.allSelected && currentViewModel.isDataListAllSelected(
                         adapter
                     )
-                )
 
             multiSelectView.clearSelection()
 
@@ -361,7 +365,7 @@ abstract class BaseCustomerGroupListFragment :
 
     override fun initData() {
         // Creation launches pass no rule id, so it reads as 0.
-        currentViewModel.ruleID.value = arguments?.getLong("intent_rule_id") ?: 0L
+        currentViewModel.ruleId.value = arguments?.getLong("intent_rule_id") ?: 0L
         currentViewModel.ruleType.value = arguments?.getInt("intent_rule_type") ?: 0
 
         currentViewModel
@@ -388,13 +392,13 @@ abstract class BaseCustomerGroupListFragment :
             })
 
         currentViewModel
-            .multiSelectVisible
+            .deleteMode
             .observe(this, object : NullSafeObserver<Boolean> {
 
                 override fun onNext(data: Boolean) {
                     // Whenever the bar is shown or hidden, the all-selected flag and the bar's
                     // selection start over.
-                    currentViewModel.setAllSelected(false)
+                    currentViewModel.allSelected = false
 
                     ViewUtil.setVisibleOrGone(multiSelectView as View, data)
                     ViewUtil.setVisibleOrGone(
@@ -500,13 +504,13 @@ abstract class BaseCustomerGroupListFragment :
                 hidden = isDeleteMode
                 pinned =
                     isDeleteMode &&
-                            currentViewModel.isAllSelected()
+                            currentViewModel.allSelected
                 // Only the last row of each loaded page gets selected = true.
                 selected = (index == data.dataList.lastIndex)
             }
 
             val contactListItem = ContactListItem3(roomItem)
-            contactListItem.setInteraction(this)
+            contactListItem.interaction = this
 
             sublist.add(contactListItem)
         })
@@ -529,7 +533,7 @@ abstract class BaseCustomerGroupListFragment :
     private fun buildRuleParam() =
         RuleParams(
             currentViewModel.ruleType.value ?: 0,
-            currentViewModel.ruleID.value ?: 0
+            currentViewModel.ruleId.value ?: 0
         )
 
     /**

@@ -54,7 +54,7 @@ abstract class BaseCustomerGroupListRepository
             try {
                 // The id list is fetched again for every page, so pages are cut from the list as
                 // it is at that moment.
-                val ids = this@BaseCustomerGroupListRepository.fetchRoomIdList(param.ruleId)
+                val ids = this@BaseCustomerGroupListRepository.fetchRoomIdList(param.ruleID)
                 fetchRoomInfoPage(
                     param.pageSize,
                     ids,

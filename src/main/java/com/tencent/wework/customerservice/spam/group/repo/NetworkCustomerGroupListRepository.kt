@@ -19,7 +19,7 @@ object NetworkCustomerGroupListRepository : BaseCustomerGroupListRepository() {
 
     private const val TAG = "CustomerGroupListRepository"
 
-    override suspend fun createSerializableData(roleid: Long): CustomerGroupListSerializableData {
+    override suspend fun loadData(roleid: Long): CustomerGroupListSerializableData {
         // Always fetches a fresh list from the service. A failed fetch throws instead of returning
         // empty data.
         return CustomerGroupListSerializableData(fetchRoomIdList(roleid).toMutableList())
@@ -29,10 +29,10 @@ object NetworkCustomerGroupListRepository : BaseCustomerGroupListRepository() {
      * Does nothing on purpose. Rule changes are sent by the add and remove methods, so nothing is
      * kept locally.
      */
-    override suspend fun saveSerializableData(data: CustomerGroupListSerializableData) {
+    override suspend fun saveData(data: CustomerGroupListSerializableData) {
     }
 
-    override suspend fun removeRoomsFromRule(ruleType: Int, roleid: Long, roomids: LongArray): Boolean {
+    override suspend fun submitRoomIdList(ruleType: Int, roleid: Long, roomids: LongArray): Boolean {
         val req = WwCrmRoom.OperRoomidInCRMAntiSpamRuleReq().apply {
             this.roleid = roleid
             // delete
@@ -45,7 +45,7 @@ object NetworkCustomerGroupListRepository : BaseCustomerGroupListRepository() {
         return submitRoomRuleOperation(req)
     }
 
-    override suspend fun addRoomsToRule(ruleType: Int, roleid: Long, roomids: LongArray): Boolean {
+    override suspend fun updateRoomIdList(ruleType: Int, roleid: Long, roomids: LongArray): Boolean {
         val req = WwCrmRoom.OperRoomidInCRMAntiSpamRuleReq().apply {
             this.roleid = roleid
             // add
@@ -58,7 +58,7 @@ object NetworkCustomerGroupListRepository : BaseCustomerGroupListRepository() {
         return submitRoomRuleOperation(req)
     }
 
-    override suspend fun addKeywordsToRule(ruleType: Int, roleid: Long, keywords: String): Boolean {
+    override suspend fun submitKeywords(ruleType: Int, roleid: Long, keywords: String): Boolean {
         val req = WwCrmRoom.OperRoomidInCRMAntiSpamRuleReq().apply {
             this.roleid = roleid
             // add
@@ -134,7 +134,7 @@ object NetworkCustomerGroupListRepository : BaseCustomerGroupListRepository() {
                 continuation.resume(true)
                 Logger3.info(TAG, "operate room id: $req")
             } else {
-                continuation.resumeWithException(ApiException(errorCode, errorMsg))
+                continuation.resumeWithException(ApiException(errorCode, errorMsg ?: ""))
                 Logger3.error(TAG, "operate room id failed, code: $errorCode, msg: $errorMsg")
             }
         }

@@ -34,8 +34,8 @@ class CustomerGroupInsertionViewModel(
             if (data.searchKey.isNotEmpty()) {
                 insertRoomIdByString(ruleParams, data.searchKey)
             }
-            if (data.selectedIdList.isNotEmpty()) {
-                insertRoomIds(ruleParams, data.selectedIdList)
+            if (data.selectedIDList.isNotEmpty()) {
+                insertRoomIds(ruleParams, data.selectedIDList)
             }
         } catch (e: Exception) {
             // A failure from either insertion ends here. The user sees a dialog prefixed with the
@@ -54,12 +54,12 @@ class CustomerGroupInsertionViewModel(
 
     @Throws(ApiException::class)
     suspend fun insertRoomIdByString(ruleParams: RuleParams, roomID: String) {
-        currentRepository.insertByKeyword(ruleParams.ruleType, ruleParams.ruleId, roomID)
+        currentRepository.submitKeywords(ruleParams.ruleType, ruleParams.ruleID, roomID)
     }
 
     @Throws(ApiException::class)
     suspend fun insertRoomIds(ruleParams: RuleParams, roomIDList: LongArray) {
-        currentRepository.insertByIds(ruleParams.ruleType, ruleParams.ruleId, roomIDList)
+        currentRepository.updateRoomIdList(ruleParams.ruleType, ruleParams.ruleID, roomIDList)
     }
 
     /**
@@ -101,15 +101,15 @@ class CustomerGroupInsertionViewModel(
 
         // A non-empty search key alone counts as a selection, matching handleInsertion, which
         // inserts for either.
-        return selectionResponse.searchKey.isNotEmpty() || selectionResponse.selectedIdList.isNotEmpty()
+        return selectionResponse.searchKey.isNotEmpty() || selectionResponse.selectedIDList.isNotEmpty()
     }
 
     @Throws(ApiException::class)
     suspend fun createSerializableData(ruleParams: RuleParams, addRoomSuccess: Boolean): CustomerGroupListSerializableData {
         // 获取会话列表
-        val roomData = currentRepository.fetchRoomSerializableData(ruleParams.ruleId)
+        val roomData = currentRepository.loadData(ruleParams.ruleID) ?: CustomerGroupListSerializableData()
         // The list is marked modified only when the caller reports that rooms were added.
-        roomData.setModified(addRoomSuccess)
+        roomData.modified = addRoomSuccess
 
         return roomData
     }
@@ -117,7 +117,7 @@ class CustomerGroupInsertionViewModel(
     suspend fun updateRoomData(data: CustomerGroupListSerializableData) {
         // Failures are only logged, so callers never see an update error.
         try {
-            currentRepository.updateRoomData(data)
+            currentRepository.saveData(data)
         } catch (e: Exception) {
             Logger3.error(TAG, "update room id failed", e)
         }

@@ -27,8 +27,7 @@ class CustomerGroupListViewModel(currentRepository: BaseCustomerGroupListReposit
 
     var allSelected = false
 
-    @JvmField
-    val repository = currentRepository
+    val groupRepository = currentRepository
 
     val ruleId = MutableLiveData<Long>()
 
@@ -61,7 +60,7 @@ class CustomerGroupListViewModel(currentRepository: BaseCustomerGroupListReposit
         keyword.value = ""
     }
 
-    override fun initEaysRepository(): EasyRepository<CustomerGroupListParams, CustomerGroupPage> = repository
+    override fun initEaysRepository(): EasyRepository<CustomerGroupListParams, CustomerGroupPage> = groupRepository
 
     /**
      * keyword starts as "", so an empty keyword still counts as an active search.
@@ -110,6 +109,6 @@ class CustomerGroupListViewModel(currentRepository: BaseCustomerGroupListReposit
     @Throws(ApiException::class)
     suspend fun submitRoomIdList(roomIdList: LongArray) {
         // If the rule type or rule id has not been set, 0 is sent.
-        repository.submitRoomIdList(ruleType.value ?: 0, ruleId.value ?: 0, roomIdList)
+        groupRepository.submitRoomIdList(ruleType.value ?: 0, ruleId.value ?: 0, roomIdList)
     }
 }

@@ -297,24 +297,24 @@ class SelectionRuleListImplActivity :
         // Both empty states drop the subtitle.
         setTopBarMode(TopBarMode.EMPTY)
         if (state == SelectionEmptyState.VISIBLE_FOR_SELECTION) {
-            emptyView.setType(EmptyViewStub.TYPE_DEFAULT)
-            emptyView.forceInflate()
-            emptyView.setImage(EmptyViewStub.VIEW_IMAGE, Drawables.empty_icon)
-            emptyView.setText(EmptyViewStub.VIEW_TITLE, WwUtil.getString(Strings.empty_for_selection))
-            emptyView.setText(EmptyViewStub.VIEW_BUTTON, WwUtil.getString(Strings.create_rule))
-            emptyView.setOnClickListener(EmptyViewStub.VIEW_BUTTON, View.OnClickListener {
+            emptyView.trySetLayoutResource(EmptyViewStub.DEFAULT_LAYOUT_RES)
+            emptyView.inflateNow()
+            emptyView.setImageResourceById(EmptyViewStub.IMAGE_VIEW_ID, Drawables.empty_icon)
+            emptyView.setTextById(EmptyViewStub.TEXT_VIEW_ID, WwUtil.getString(Strings.empty_for_selection))
+            emptyView.setTextById(EmptyViewStub.BUTTON_VIEW_ID, WwUtil.getString(Strings.create_rule))
+            emptyView.setClickListenerById(EmptyViewStub.BUTTON_VIEW_ID, View.OnClickListener {
                 startCreateRule()
             })
             emptyView.getInflateRootView().setBackgroundColor(0)
             emptyView.show()
             return
         }
-        emptyView.setType(EmptyViewStub.TYPE_DEFAULT)
-        emptyView.forceInflate()
-        emptyView.setImage(EmptyViewStub.VIEW_IMAGE, Drawables.empty_icon)
-        emptyView.setText(EmptyViewStub.VIEW_TITLE, WwUtil.getString(Strings.empty_goto_create))
-        emptyView.setText(EmptyViewStub.VIEW_BUTTON, WwUtil.getString(Strings.create_rule))
-        emptyView.setOnClickListener(EmptyViewStub.VIEW_BUTTON, View.OnClickListener {
+        emptyView.trySetLayoutResource(EmptyViewStub.DEFAULT_LAYOUT_RES)
+        emptyView.inflateNow()
+        emptyView.setImageResourceById(EmptyViewStub.IMAGE_VIEW_ID, Drawables.empty_icon)
+        emptyView.setTextById(EmptyViewStub.TEXT_VIEW_ID, WwUtil.getString(Strings.empty_goto_create))
+        emptyView.setTextById(EmptyViewStub.BUTTON_VIEW_ID, WwUtil.getString(Strings.create_rule))
+        emptyView.setClickListenerById(EmptyViewStub.BUTTON_VIEW_ID, View.OnClickListener {
             startCreateRule()
         })
         emptyView.getInflateRootView().setBackgroundColor(0)

@@ -29,7 +29,7 @@ import unnamed.ContactSelectCallback
 import unnamed.ContactSelectRouter
 import unnamed.ContactService2
 import unnamed.ConversationManager
-import unnamed.EnterpriseManager
+import unnamed.EnterpriseProvider
 import unnamed.FreeBusyLocationUtil
 import unnamed.IConversationItem
 import unnamed.Logger5
@@ -53,7 +53,7 @@ class AppointmentFreeBusyActivity constructor(): AppointmentFreeBusyBaseActivity
     private var conversationId: Long = 0
 
     /*选择的用户*/
-    private val selectUserHelper: ToDoSelectUserHelper2 = EnterpriseManager.get().initToDoSelectUserHelper()
+    private val selectUserHelper: ToDoSelectUserHelper2 = EnterpriseProvider.get().initToDoSelectUserHelper()
     /**
      * Ids are appended on every loadMembers callback and are never cleared here.
      */

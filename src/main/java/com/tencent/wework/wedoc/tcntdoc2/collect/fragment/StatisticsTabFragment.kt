@@ -263,11 +263,11 @@ class StatisticsTabFragment(convInfo: ConversationInfo? = null, sourceType: Sour
         }
 
         private val OLD_IMPORT_URL by lazy {
-            "${ServerAddressProvider.instance.docBaseUrl}/formcol/home#/create?type=oldBlank&templateId=%s&from=weworkGroup"
+            "${ServerAddressProvider.getDocBaseUrl()}/formcol/home#/create?type=oldBlank&templateId=%s&from=weworkGroup"
         }
 
         private val OLD_IMPORT_URL_NEW by lazy {
-            "${ServerAddressProvider.instance.docBaseUrl}/forms/0?ww_table_id=%s&page=9"
+            "${ServerAddressProvider.getDocBaseUrl()}/forms/0?ww_table_id=%s&page=9"
         }
     }
 }

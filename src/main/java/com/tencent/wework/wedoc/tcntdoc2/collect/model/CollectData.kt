@@ -158,11 +158,11 @@ class CollectData {
          * Lazy, so docBaseUrl is read on first use and then kept for the life of the process.
          */
         private val HOME_URL by lazy {
-            ServerAddressProvider.instance.docBaseUrl + "/formcol/home"
+            ServerAddressProvider.getDocBaseUrl() + "/formcol/home"
         }
 
         private val SHAR_COMMON_URL by lazy {
-            ServerAddressProvider.instance.docBaseUrl + "/formcol/share"
+            ServerAddressProvider.getDocBaseUrl() + "/formcol/share"
         }
 
         val SHAR_COMMON_URL_PATTERN: Pattern by lazy {
@@ -171,11 +171,11 @@ class CollectData {
         }
 
         private val HOME_URL_NEW by lazy {
-            ServerAddressProvider.instance.docBaseUrl + "/forms"
+            ServerAddressProvider.getDocBaseUrl() + "/forms"
         }
 
         private val SHAR_COMMON_URL_NEW by lazy {
-            ServerAddressProvider.instance.docBaseUrl + "/forms"
+            ServerAddressProvider.getDocBaseUrl() + "/forms"
         }
 
         /**
