@@ -54,7 +54,6 @@ import java.util.ArrayList;
 import java.util.Collections;
 import java.util.Comparator;
 import java.util.HashMap;
-import java.util.Arrays;
 import java.util.HashSet;
 import java.util.Iterator;
 import java.util.LinkedHashMap;
@@ -2051,15 +2050,7 @@ public abstract class AbstractVoipSdkApi implements MeetingApi, VoipDeviceApi, M
     }
 
     public long[] getMemberIds() {
-        Set<Long> vids = uiState.members.keySet();
-        long[] ids = new long[vids.size()];
-        int i = 0;
-        for (Long vid : vids) {
-            if (i < ids.length) {
-                ids[i++] = vid;
-            }
-        }
-        return i == ids.length ? ids : Arrays.copyOf(ids, i);
+        return uiState.members.keySet().stream().mapToLong(Long::longValue).toArray();
     }
 
     public boolean isMemberVideoOn(long vid) {

@@ -154,6 +154,15 @@ public class ViewUtil extends BaseViewUtil {
         return applyVisibility(view, visible ? View.VISIBLE : View.GONE);
     }
 
+    /** Callers' other names for {@link #setVisibleOrGone}. */
+    public static boolean setVisible(View view, boolean visible) {
+        return setVisibleOrGone(view, visible);
+    }
+
+    public static boolean visibleOrGone(View view, boolean visible) {
+        return setVisibleOrGone(view, visible);
+    }
+
     public static boolean setInvisible(View view) {
         return applyVisibility(view, View.INVISIBLE);
     }

@@ -6,14 +6,12 @@ public class IlinkDeviceInterface {
     public static final int LOGIN_UNAVAILABLE = -1;
 
     private IlinkDeviceCallback callback;
-    private boolean consoleLogOpen;
 
     public void setCallback(IlinkDeviceCallback callback) {
         this.callback = callback;
     }
 
     public void setConsoleLogOpen(boolean open) {
-        this.consoleLogOpen = open;
     }
 
     /** No device account can be had here, so each login fails at once. */

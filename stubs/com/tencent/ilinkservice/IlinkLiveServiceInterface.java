@@ -11,14 +11,12 @@ public class IlinkLiveServiceInterface {
     public static final int ERROR_NOT_AVAILABLE = -1;
 
     private IlinkLiveCallback callback;
-    private String appId;
 
     public void setCallback(IlinkLiveCallback callback) {
         this.callback = callback;
     }
 
     public void initLive(String appId, int mode) {
-        this.appId = appId;
     }
 
     public boolean isLogined() {

@@ -1,4 +1,4 @@
-// Stand-in for the maker's device-login SDK (a sign-in service, not rebuilt): keeps the listeners
+// Stand-in for the maker's device-login SDK (a sign-in service, not rebuilt): ignores the listeners
 // and hands out one live service and device interfaces that never log in.
 package com.tencent.ilinkservice;
 
@@ -7,10 +7,6 @@ import android.content.Context;
 public class IlinkServiceInterface {
     private static final IlinkServiceInterface INSTANCE = new IlinkServiceInterface();
     private static final IlinkLiveServiceInterface LIVE = new IlinkLiveServiceInterface();
-
-    private IlinkServiceLogCallback logCallback;
-    private IlinkServiceCallback callback;
-    private IlinkServiceProto.InitParameter parameter;
 
     public static IlinkServiceInterface getInstance() {
         return INSTANCE;
@@ -21,15 +17,12 @@ public class IlinkServiceInterface {
     }
 
     public void setLogCallback(IlinkServiceLogCallback logCallback) {
-        this.logCallback = logCallback;
     }
 
     public void registCallback(IlinkServiceCallback callback) {
-        this.callback = callback;
     }
 
     public void start(Context context, IlinkServiceProto.InitParameter parameter) {
-        this.parameter = parameter;
     }
 
     public IlinkDeviceInterface createDeviceInterface() {

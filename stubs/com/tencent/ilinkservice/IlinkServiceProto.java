@@ -17,18 +17,6 @@ public final class IlinkServiceProto {
             return new Builder();
         }
 
-        public int getProductId() {
-            return productId;
-        }
-
-        public String getDeviceId() {
-            return deviceId;
-        }
-
-        public int getRunningMode() {
-            return runningMode;
-        }
-
         public static final class Builder {
             private final InitParameter value = new InitParameter();
 

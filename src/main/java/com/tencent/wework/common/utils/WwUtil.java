@@ -4516,10 +4516,7 @@ public class WwUtil extends CollectionUtils {
 
     /** The first element of the collection; null when it is null or empty. */
     public static <T> T firstOf(Collection<T> collection) {
-        if (collection == null || collection.isEmpty()) {
-            return null;
-        }
-        return collection.iterator().next();
+        return getFirst(collection);
     }
 
     /**
@@ -4536,28 +4533,18 @@ public class WwUtil extends CollectionUtils {
 
     /** A new list of the collection's items; empty for null. */
     public static <T> List<T> toList(Collection<T> collection) {
-        return collection == null ? new ArrayList<>() : new ArrayList<>(collection);
+        return copyToList(collection);
     }
 
     /** A new list of the values; empty for null. */
     public static List<Long> toList(long[] values) {
-        List<Long> list = new ArrayList<>();
-        if (values != null) {
-            for (long value : values) {
-                list.add(value);
-            }
-        }
-        return list;
+        return toLongList(values);
     }
 
     /** A new list of the items (an array, or the single items given); empty for null. */
     @SafeVarargs
     public static <T> List<T> toList(T... items) {
-        List<T> list = new ArrayList<>();
-        if (items != null) {
-            java.util.Collections.addAll(list, items);
-        }
-        return list;
+        return arrayToList(items);
     }
 
     public static <T> ArrayList<T> toArrayList(Collection<T> collection) {
@@ -4565,13 +4552,7 @@ public class WwUtil extends CollectionUtils {
     }
 
     public static List<Integer> intArrayToList(int[] values) {
-        List<Integer> list = new ArrayList<>();
-        if (values != null) {
-            for (int value : values) {
-                list.add(value);
-            }
-        }
-        return list;
+        return toIntegerList(values);
     }
 
     /** The list itself, or an empty list for null. */
@@ -4602,24 +4583,12 @@ public class WwUtil extends CollectionUtils {
 
     /** The keys of the array in its order; empty for null. */
     public static List<Long> keysOf(LongSparseArray<?> array) {
-        List<Long> keys = new ArrayList<>();
-        if (array != null) {
-            for (int i = 0; i < array.size(); i++) {
-                keys.add(array.keyAt(i));
-            }
-        }
-        return keys;
+        return getKeys(array);
     }
 
     /** The values of the array in its key order; empty for null. */
     public static <V> List<V> valuesOf(LongSparseArray<V> array) {
-        List<V> values = new ArrayList<>();
-        if (array != null) {
-            for (int i = 0; i < array.size(); i++) {
-                values.add(array.valueAt(i));
-            }
-        }
-        return values;
+        return getValues(array);
     }
 
     /** The map's values in its iteration order; empty for null. */
@@ -4629,6 +4598,6 @@ public class WwUtil extends CollectionUtils {
 
     /** A new list of the array's items (asList(T item) would take the array as one item); empty for null. */
     public static <T> List<T> asList(T[] items) {
-        return toList(items);
+        return arrayToList(items);
     }
 }

@@ -1993,8 +1993,8 @@ class CreateSendCombineMassMsgActivity : CustomerServiceCreateGroupSendMsgActivi
         super.initView()
         SS.reportCount(SS.EmCountReportItem.MASS_MSG_ASSIS_ADD_GROUP_MESS_EXP, 1)
         mSelectSendTypeText.text = BaseStringUtil.getString(StringRes8.selectSendType)
-        ViewUtil.setVisibleOrGone(mTipsText, false)
-        ViewUtil.setVisibleOrGone(mBottomTipText, true)
+        ViewUtil.setVisible(mTipsText, false)
+        ViewUtil.setVisible(mBottomTipText, true)
         EnterpriseCustomerManageEngine.getInstance().fetchGroupSendConfigWording { errcode, _, rsp ->
             if (errcode == 0 && rsp != null) {
                 val newGroupSendLimit = rsp.newGroupSendLimit
@@ -2020,7 +2020,7 @@ class CreateSendCombineMassMsgActivity : CustomerServiceCreateGroupSendMsgActivi
         // Users who cannot send get an inline link to the admin contact dialog, and everyone else
         // gets no such tip.
         if (isNonAdminSendRestricted()) {
-            ViewUtil.setVisibleOrGone(mContactAdminTipText, true)
+            ViewUtil.setVisible(mContactAdminTipText, true)
             val linkStr = WwUtil.getString(StringRes8.noAuthEmptyBottomTips)
             val string = SpannableString(linkStr)
             val actionStr = WwUtil.getString(StringRes8.albumNoPermissionBtn)
@@ -2033,7 +2033,7 @@ class CreateSendCombineMassMsgActivity : CustomerServiceCreateGroupSendMsgActivi
             mContactAdminTipText.text = string
             mContactAdminTipText.movementMethod = LinkTouchMovementMethod.getInstance()
         } else {
-            ViewUtil.setVisibleOrGone(mContactAdminTipText, false)
+            ViewUtil.setVisible(mContactAdminTipText, false)
         }
     }
 

@@ -408,7 +408,7 @@ class CustomerServiceRetailWelcomeActivity : CustomerServiceWelcomeActivity() {
         val bottomLayout = findViewById<LinearLayout>(IdRes6.start_layout)
         // The click listener is attached only when this call returns true, so a hidden bottom
         // layout gets no listener.
-        if (ViewUtil.setVisibleOrGone(bottomLayout, mParam.showStartBtn)) {
+        if (ViewUtil.setVisible(bottomLayout, mParam.showStartBtn)) {
             // Once the welcome has been shown, the button opens the main screen only for retail
             // scenes and does nothing for any other scene. Before that, the base class listener
             // handles the click.

@@ -768,7 +768,7 @@ open class GroupManagementMySendableConvListFragment :
             tipTextView!!.setTextColor(WwUtil.getColor(ColorRes9.tip_text))
             tipTextView!!.textSize = 14.0f
             tipTextView!!.gravity = 19
-            ViewUtil.setVisibleOrGone(tipTextView!!, false)
+            ViewUtil.setVisible(tipTextView!!, false)
 
             activity!!.findViewById<ViewGroup>(IdRes6.root_container)
                 .addView(
@@ -797,7 +797,7 @@ open class GroupManagementMySendableConvListFragment :
 
         // The bubble stays invisible until it has been measured. A measured height below 1 means
         // layout has not happened yet, so it stays hidden.
-        if (ViewUtil.setVisibleOrGone(tipTextView!!, !ViewUtil.isVisible(tipTextView!!))) {
+        if (ViewUtil.setVisible(tipTextView!!, !ViewUtil.isVisible(tipTextView!!))) {
             ViewUtil.setInvisible(tipTextView!!, true)
             val layoutRunnable = Runnable {
                 val tipHeight = tipTextView!!.measuredHeight

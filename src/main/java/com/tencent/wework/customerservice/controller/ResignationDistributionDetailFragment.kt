@@ -111,7 +111,7 @@ class ResignationDistributionDetailFragment : EasyListFragment<MerchantListState
         // The greet button exists only outside the on-job case and only with a positive msgId. It
         // starts disabled when a chat already exists.
         if (!mParam.isOnJobInherit && mParam.msgId > 0L) {
-            ViewUtil.setVisibleOrGone(requireView().findViewById<ConfigurableTextView>(IdRes.greet_btn), true)
+            ViewUtil.visibleOrGone(requireView().findViewById<ConfigurableTextView>(IdRes.greet_btn), true)
             requireView().findViewById<TextView>(IdRes.greet_btn).text = WwUtil.getString(if (mParam.cardMsg.bHasChat) StringRes.greet_sent else StringRes.greet_send)
             requireView().findViewById<TextView>(IdRes.greet_btn).isEnabled = !mParam.cardMsg.bHasChat
             requireView().findViewById<ConfigurableTextView>(IdRes.greet_btn).setOnClickListener {
@@ -124,7 +124,7 @@ class ResignationDistributionDetailFragment : EasyListFragment<MerchantListState
                 })
             }
         } else {
-            ViewUtil.setVisibleOrGone(requireView().findViewById<ConfigurableTextView>(IdRes.greet_btn), false)
+            ViewUtil.visibleOrGone(requireView().findViewById<ConfigurableTextView>(IdRes.greet_btn), false)
         }
     }
 
@@ -279,7 +279,7 @@ class ResignationDistributionDetailFragment : EasyListFragment<MerchantListState
                     true -> if (isSpecialCardType()) BaseStringUtil.getString(StringRes.head_title_ok_special) else BaseStringUtil.getString(StringRes.head_title_ok_on_job, data.total)
                     false -> BaseStringUtil.getString(StringRes.head_title_ok, data.total)
                 }
-                ViewUtil.setVisibleOrGone(root.findViewById<View>(IdRes.header_extra), false)
+                ViewUtil.visibleOrGone(root.findViewById<View>(IdRes.header_extra), false)
                 root.findViewById<TextView>(IdRes.title).text = count
                 // When the state is finished, the title is set right away but the subtitle waits
                 // for the admin user lookup. The callback may therefore fill it after binding.
@@ -300,7 +300,7 @@ class ResignationDistributionDetailFragment : EasyListFragment<MerchantListState
                     }
                 }
             } else {
-                ViewUtil.setVisibleOrGone(root.findViewById<View>(IdRes.header_extra), false)
+                ViewUtil.visibleOrGone(root.findViewById<View>(IdRes.header_extra), false)
                 UserManagerProvider.getUserManager().getUserByIdWithScene(data.data.adminvid, 4, 0L) { _, user ->
                     val name =
                         if (EnterpriseMgrProvider.get().isCurrentEnterpriseSuperAdmin(data.data.adminvid)) {
@@ -449,8 +449,8 @@ class ResignationDistributionDetailFragment : EasyListFragment<MerchantListState
         private fun setTwoTabSelect(root: View) {
             root.findViewById<ConfigurableTextView>(IdRes.left_title).setTextColor(WwUtil.getColor(ColorRes.tab_selected))
             root.findViewById<ConfigurableTextView>(IdRes.right_title).setTextColor(WwUtil.getColor(ColorRes.tab_normal))
-            ViewUtil.setVisibleOrGone(root.findViewById<View>(IdRes.left_indicator), true)
-            ViewUtil.setVisibleOrGone(root.findViewById<View>(IdRes.right_indicator), false)
+            ViewUtil.visibleOrGone(root.findViewById<View>(IdRes.left_indicator), true)
+            ViewUtil.visibleOrGone(root.findViewById<View>(IdRes.right_indicator), false)
         }
 
         /**
@@ -460,8 +460,8 @@ class ResignationDistributionDetailFragment : EasyListFragment<MerchantListState
         private fun setTwoTabUnSelect(root: View) {
             root.findViewById<ConfigurableTextView>(IdRes.left_title).setTextColor(WwUtil.getColor(ColorRes.tab_normal))
             root.findViewById<ConfigurableTextView>(IdRes.right_title).setTextColor(WwUtil.getColor(ColorRes.tab_selected))
-            ViewUtil.setVisibleOrGone(root.findViewById<View>(IdRes.left_indicator), false)
-            ViewUtil.setVisibleOrGone(root.findViewById<View>(IdRes.right_indicator), true)
+            ViewUtil.visibleOrGone(root.findViewById<View>(IdRes.left_indicator), false)
+            ViewUtil.visibleOrGone(root.findViewById<View>(IdRes.right_indicator), true)
         }
 
         /**

@@ -48,7 +48,7 @@ import unnamed.AlbumPreviewPagerAdapter;
 import unnamed.AppConfig;
 import unnamed.AppForegroundState;
 import unnamed.BaseDialogUtil;
-
+import unnamed.CameraPresenter;
 import unnamed.DialogUtil;
 import unnamed.DimenRes2;
 import unnamed.DrawableRes2;

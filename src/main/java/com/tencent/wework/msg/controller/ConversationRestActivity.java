@@ -18,7 +18,7 @@ import com.tencent.wework.contact.api.IContactItem;
 import com.tencent.weworklocal.foundation.logic.Application;
 
 import unnamed.ColorIds;
-
+import unnamed.ContactNavigator;
 import unnamed.ContactSelectCallback;
 import unnamed.ContactSelectRouter;
 import unnamed.ConfigManager;

@@ -47,7 +47,7 @@ import unnamed.AnimRes6;
 import unnamed.BaseDialogUtil;
 import unnamed.CallbackHolder;
 import unnamed.ColorRes3;
-
+import unnamed.DateUtil3;
 import unnamed.DrawableRes2;
 import unnamed.GroupSettingEngine;
 import unnamed.ImageRouter;
@@ -66,7 +66,7 @@ import unnamed.TakePhotoUtil;
 import unnamed.ThreadUtil;
 import unnamed.ToastUtil2;
 import unnamed.VoipManager;
-
+import unnamed.CameraPresenter;
 import unnamed.FileTypeUtil;
 import unnamed.ViewIds4;
 

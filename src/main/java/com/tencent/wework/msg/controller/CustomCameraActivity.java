@@ -79,7 +79,7 @@ import unnamed.ColorRes1;
 import unnamed.ColorRes3;
 import unnamed.ColorUtil;
 import unnamed.ConfigFactory;
-
+import unnamed.DateUtil3;
 import unnamed.DensityUtil;
 import unnamed.DialogUtil;
 import unnamed.DimenRes2;

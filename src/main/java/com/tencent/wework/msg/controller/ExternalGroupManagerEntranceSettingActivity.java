@@ -46,7 +46,7 @@ import com.tencent.wework.msg.api.ConversationID;
 import com.tencent.wework.msg.api.IMsgItem;
 import com.tencent.wework.msg.model.ConversationEngine;
 import com.tencent.wework.msg.model.ConversationItem;
-
+import com.tencent.wework.msg.views.GroupMemberInfoView;
 import com.tencent.wework.setting.views.CommonItemTextView;
 import com.tencent.wework.statistics.StatisticsReporter;
 import com.tencent.weworklocal.foundation.callback.ICreateConversationCallback;
@@ -54,7 +54,7 @@ import com.tencent.weworklocal.foundation.callback.IGetUserCallback;
 import com.tencent.weworklocal.foundation.callback.IModifyConversationNameCallback;
 import com.tencent.weworklocal.foundation.callback.IRemoveMembersCallback;
 import com.tencent.weworklocal.foundation.logic.ConversationService;
-
+import com.tencent.weworklocal.foundation.logic.CustomerServiceToolService;
 import com.tencent.weworklocal.foundation.logic.OpenApiService;
 import com.tencent.weworklocal.foundation.model.Conversation;
 import com.tencent.weworklocal.foundation.model.User;
@@ -74,7 +74,7 @@ import unnamed.UserItem;
 import unnamed.DrawableRes2;
 import unnamed.ContactSelectRouter;
 import unnamed.ViewIds4;
-
+import unnamed.GroupRobotAssistant;
 import unnamed.ResourceIds6;
 import unnamed.UserManagerProvider;
 import unnamed.DateUtil2;
@@ -87,7 +87,7 @@ import unnamed.ResourceIds11;
 import unnamed.EventBus;
 import unnamed.ActivityResultCallback;
 import unnamed.SelectResultCallback;
-
+import unnamed.ContactNavigator;
 import unnamed.EnterpriseMgrProvider;
 import unnamed.GroupSettingEngine;
 import unnamed.ToastUtil2;
@@ -1707,7 +1707,7 @@ public class ExternalGroupManagerEntranceSettingActivity extends SuperActivity i
 
     public final void updateAutoReplyState() {
         if (isAutoReplyEnabled()) {
-            ViewUtil.setVisibleOrGone(mAutoReplyItemView, true);
+            ViewUtil.setVisible(mAutoReplyItemView, true);
             String string;
             if (GroupSettingEngine.getInstance().isAutoReplyOn()) {
                 string = WwUtil.getString(ResourceIds11.auto_reply_on);
@@ -1720,7 +1720,7 @@ public class ExternalGroupManagerEntranceSettingActivity extends SuperActivity i
             // Divider adjustment runs only when the auto reply item is shown.
             updateBottomDivider(mAutoReplyItemView);
         } else {
-            ViewUtil.setVisibleOrGone(mAutoReplyItemView, false);
+            ViewUtil.setVisible(mAutoReplyItemView, false);
         }
     }
 

@@ -11,7 +11,7 @@ import com.tencent.wework.common.views.CommonItemView;
 import com.tencent.wework.msg.api.ConversationID;
 import com.tencent.wework.msg.model.ConversationEngine;
 import com.tencent.wework.msg.model.ConversationItem;
-
+import com.tencent.wework.msg.model.ConversationUtil;
 import com.tencent.wework.statistics.SS;
 import com.tencent.weworklocal.foundation.callback.ICommonResultCallback;
 import com.tencent.weworklocal.foundation.callback.IExitConversationCallback;
@@ -25,7 +25,7 @@ import unnamed.BaseDialogUtil;
 import unnamed.DimenRes2;
 import unnamed.DrawableRes2;
 import unnamed.ViewIds4;
-
+import unnamed.GroupRobotAssistant;
 import unnamed.ViewUtil;
 import unnamed.BaseStringUtil;
 import unnamed.Logger3;
@@ -37,7 +37,7 @@ import unnamed.GroupSettingEngine;
 import unnamed.ToastUtil2;
 import unnamed.ScaledTextHelper;
 import unnamed.AccountProvider;
-
+import unnamed.SaasConversationKt;
 
 public class ExternalGroupSettingActivity extends GroupSettingActivity {
     private static final String TAG = "ExternalGroupSettingActivity";
@@ -237,7 +237,7 @@ public class ExternalGroupSettingActivity extends GroupSettingActivity {
 
         // In restricted mode the item is hidden and the rule lookup is skipped entirely.
         if (AppConfig.isFeatureRestricted()) {//不支持群防冒功能
-            ViewUtil.setVisibleOrGone(mAntiSpamItemView, false);
+            ViewUtil.setVisible(mAntiSpamItemView, false);
             return;
         }
 
@@ -273,7 +273,7 @@ public class ExternalGroupSettingActivity extends GroupSettingActivity {
     public final boolean updateAutoReplyRobotItem() {
 
         if (AppConfig.isFeatureRestricted()) {
-            ViewUtil.setVisibleOrGone(mAutoReplayRobotItemView, false);
+            ViewUtil.setVisible(mAutoReplayRobotItemView, false);
             return false;
         }
 
@@ -308,10 +308,10 @@ public class ExternalGroupSettingActivity extends GroupSettingActivity {
                     });
                 }
             }
-            ViewUtil.setVisibleOrGone(mAutoReplayRobotItemView, true);
+            ViewUtil.setVisible(mAutoReplayRobotItemView, true);
 
         } else {
-            ViewUtil.setVisibleOrGone(mAutoReplayRobotItemView, false);
+            ViewUtil.setVisible(mAutoReplayRobotItemView, false);
         }
         // The result is read back from the view rather than from isDisplay, so it reports what is
         // actually shown. This matters if the inflated view was not a CommonItemView and the field
@@ -341,7 +341,7 @@ public class ExternalGroupSettingActivity extends GroupSettingActivity {
 
     public final void updateRoomTemplateItem() {
         if (AppConfig.isFeatureRestricted()) {
-            ViewUtil.setVisibleOrGone(mRoomTemplateItemView, false);
+            ViewUtil.setVisible(mRoomTemplateItemView, false);
         } else {
             ViewUtil.setVisible(mRoomTemplateItemView, RoomTemplateHelper.INSTANCE.canShowRoomTemplate(mConversationId));
         }

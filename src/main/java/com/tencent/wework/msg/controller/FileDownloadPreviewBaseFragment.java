@@ -75,7 +75,7 @@ import unnamed.ConversationUpdater;
 import unnamed.DialogUtil;
 import unnamed.DimenRes2;
 import unnamed.DiskMessageItemsCallback;
-
+import unnamed.DlnaNavigator;
 import unnamed.DownloadController;
 import unnamed.DownloadControllerFactory;
 import unnamed.DrawableRes2;

@@ -6,7 +6,7 @@ import com.tencent.weworklocal.foundation.logic.ConversationService;
 import com.tencent.weworklocal.foundation.model.Conversation;
 
 import unnamed.AccountProvider;
-
+import unnamed.ConversationManager2;
 import unnamed.Logger7;
 import unnamed.ResourceIds11;
 import unnamed.ToastUtil2;

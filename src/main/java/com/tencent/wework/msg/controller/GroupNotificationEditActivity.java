@@ -51,7 +51,7 @@ import unnamed.MessageManager;
 import unnamed.AccountProvider;
 import unnamed.Logger7;
 import unnamed.DialogItemType;
-
+import unnamed.ConversationManager2;
 import unnamed.WeworkMember;
 
 public class GroupNotificationEditActivity extends SuperActivity

@@ -47,7 +47,7 @@ import unnamed.DrawableRes2;
 import unnamed.ContactSelectRouter;
 import unnamed.OpenApiEngine;
 import unnamed.ViewIds4;
-
+import unnamed.ViewUtils;
 import unnamed.ResourceIds6;
 import unnamed.UserManagerProvider;
 import unnamed.ViewUtil;

@@ -25,7 +25,7 @@ import com.tencent.wework.login.api.IAccount;
 import com.tencent.wework.msg.api.ConversationID;
 import com.tencent.wework.msg.model.ConversationEngine;
 import com.tencent.wework.msg.model.ConversationItem;
-
+import com.tencent.wework.msg.model.ConversationUtil;
 import com.tencent.weworklocal.foundation.callback.IUploadImageCallback;
 import com.tencent.weworklocal.foundation.logic.DepartmentService;
 

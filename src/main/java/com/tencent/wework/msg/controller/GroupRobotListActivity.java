@@ -31,7 +31,7 @@ import java.util.List;
 
 import unnamed.ChooseCallback;
 import unnamed.ClientMarkManager;
-
+import unnamed.ContactNavigator;
 import unnamed.ContactSearchHelper;
 import unnamed.DrawableRes2;
 import unnamed.ExpressionTextFormatter;
@@ -339,7 +339,7 @@ public class GroupRobotListActivity extends SuperActivity implements AdapterView
         // The index is shown only when the adapter enables it and the top bar is not in search
         // mode.
         boolean isSearchRange = mMemberListAdapter.isIndexEnabled() && !mTopBarView.isSearchMode();
-        boolean show = ViewUtil.setVisibleOrGone(getIndexListView(isSearchRange), isSearchRange);
+        boolean show = ViewUtil.setVisible(getIndexListView(isSearchRange), isSearchRange);
         if (show && indexTitles != null) {
             ContactIndexTitleView titleView = getIndexListView(true);
             titleView.setIndexTitles(indexTitles.toArray(new String[WwUtil.sizeOf(indexTitles)]));

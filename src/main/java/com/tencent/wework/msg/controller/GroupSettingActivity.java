@@ -52,14 +52,14 @@ import com.tencent.wework.login.api.UserInfo;
 import com.tencent.wework.loginsaas.api.LoginSaasParm;
 import com.tencent.wework.msg.api.ConversationID;
 import com.tencent.wework.msg.api.IMsgItem;
-
+import com.tencent.wework.msg.groupnotification.RichGrpNotificationEditActivity;
 import com.tencent.wework.msg.model.ConversationEngine;
 import com.tencent.wework.msg.model.ConversationItem;
-
+import com.tencent.wework.msg.model.KTConversationEngine;
 import com.tencent.wework.msg.search.ClassifiedSearchActivity;
 import com.tencent.wework.msg.search.SearchCatagoryFragment;
 import com.tencent.wework.msg.search.SearchFragment;
-
+import com.tencent.wework.msg.views.GroupMemberInfoView;
 import com.tencent.wework.setting.api.AppItemData;
 import com.tencent.wework.statistics.SS;
 import com.tencent.wework.voip.api.VoipUtil_EmRemoteCtrl;
@@ -92,7 +92,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 
-
+import unnamed.AbstractItemList;
 import unnamed.AccountProvider;
 import unnamed.ActivityResultCallback;
 import unnamed.AppConfig;
@@ -102,10 +102,10 @@ import unnamed.ChatPermissionChecker;
 import unnamed.ColorResources;
 
 import unnamed.ConfigManager2;
-
+import unnamed.ContactNavigator;
 import unnamed.ContactSelectRouter;
 import unnamed.ContactUser;
-
+import unnamed.ConversationManager2;
 import unnamed.CustomerServiceManager;
 import unnamed.DrawableRes2;
 import unnamed.EnterpriseMgrProvider;
@@ -113,7 +113,7 @@ import unnamed.EnterpriseProvider;
 import unnamed.EventBus;
 import unnamed.FinancialVoipManager;
 import unnamed.FontEngine;
-
+import unnamed.GroupNotificationCardDrawHelper;
 import unnamed.GroupSettingEngine;
 import unnamed.ImageUtils;
 import unnamed.ItemHolder;
@@ -814,7 +814,7 @@ public class GroupSettingActivity extends SuperActivity implements TopBarView.On
      */
     public void refreshWelcomeMessageItem() {
         if (AppConfig.isFeatureHidden()) {
-            ViewUtil.setVisibleOrGone(this.mGrpWelcomeMessageItemView, false);
+            ViewUtil.setVisible(this.mGrpWelcomeMessageItemView, false);
             return;
         }
         if (this.mConvTypeApp || ConversationEngine.getInstance().isSingleConversation(this.mConversationId)
@@ -1007,7 +1007,7 @@ public class GroupSettingActivity extends SuperActivity implements TopBarView.On
 
     public void refreshRobotItem() {
         if (AppConfig.isFeatureHidden()) {
-            ViewUtil.setVisibleOrGone(this.mRobotItemView, false);
+            ViewUtil.setVisible(this.mRobotItemView, false);
             return;
         }
         ConversationItem conver = ConversationEngine.getInstance().findItemByRemoteId(this.mConversationId);
@@ -2776,7 +2776,7 @@ public class GroupSettingActivity extends SuperActivity implements TopBarView.On
 
     public void initRobotItem() {
         if (AppConfig.isFeatureHidden()) {
-            ViewUtil.setVisibleOrGone(this.mRobotItemView, false);
+            ViewUtil.setVisible(this.mRobotItemView, false);
             return;
         }
         ConversationItem conver = ConversationEngine.getInstance().findItemByRemoteId(this.mConversationId);

@@ -28,7 +28,7 @@ import com.tencent.wework.common.views.WaterMaskImageView;
 import com.tencent.wework.msg.api.MessageID;
 import com.tencent.wework.msg.model.ConversationEngine;
 import com.tencent.wework.msg.model.ConversationItem;
-
+import com.tencent.wework.msg.model.MessageEditBarHelper;
 import com.tencent.wework.msg.model.MessageItem;
 import com.tencent.wework.msg.model.RichTextMessageItem;
 import com.tencent.weworklocal.foundation.model.Message;

@@ -33,12 +33,12 @@ import unnamed.ConfigFactory;
 import unnamed.DocPreviewState2;
 import unnamed.FontEngine;
 import unnamed.JsExecutor;
-
+import unnamed.JsHandlerRegistry;
 import unnamed.Logger3;
 import unnamed.Logger7;
 import unnamed.Refreshable;
 import unnamed.StringUtils3;
-
+import unnamed.WebActionHandler;
 
 public class GroupNotificationWebView extends WwWebView {
 

@@ -52,7 +52,7 @@ import unnamed.SaasLoginManager;
 import unnamed.MessageManager2;
 import unnamed.AccountProvider;
 import unnamed.ConfigManager2;
-
+import unnamed.ConversationManager2;
 import android.graphics.Paint;
 import com.tencent.wework.foundation.model.pb.WeAppMessageProto;
 import com.tencent.wework.msg.views.MessageListDynamicExpressionBaseItemView;
@@ -61,7 +61,7 @@ import unnamed.DateUtil2;
 import unnamed.DocTypeManager;
 import unnamed.EmojiInfoFactory;
 import unnamed.Logger7;
-
+import unnamed.TimeFormatUtil;
 import android.text.Html;
 import com.tencent.wework.foundation.model.pb.WwAnnouncement;
 import com.tencent.wework.foundation.model.pb.WwPvmerge;
@@ -129,7 +129,7 @@ import com.tencent.weworklocal.foundation.logic.Application;
 import java.util.Collections;
 import java.util.LinkedList;
 import unnamed.DrawableRes2;
-
+import unnamed.ConversationItemBase;
 import unnamed.OpenApiEngine;
 import unnamed.AttendanceManager;
 import unnamed.GroupSettingEngine;
@@ -150,7 +150,7 @@ import com.tencent.wework.common.model.ResourceKey;
 import com.tencent.wework.foundation.model.pb.Common;
 import com.tencent.wework.qydisk.proto.QyDiskProto;
 import com.tencent.weworklocal.foundation.model.ModelConverterUtil;
-
+import unnamed.ContactNavigator;
 import unnamed.VerticalContentItem;
 import unnamed.ConversationEncryptHelper;
 import com.google.protobuf.nano.InvalidProtocolBufferNanoException;
@@ -163,7 +163,7 @@ import unnamed.TextTranslateHelper;
 import android.text.Spanned;
 import android.text.style.TextAppearanceSpan;
 import com.tencent.weworklocal.foundation.logic.ColleagueBbsService;
-
+import unnamed.ConversationUtils;
 import unnamed.PopupPstnManager;
 import unnamed.ClickListener;
 import unnamed.ColorIds;

@@ -13,9 +13,9 @@ import com.tencent.weworklocal.foundation.logic.ContactService;
 import com.tencent.weworklocal.foundation.model.BaseUser;
 import com.tencent.weworklocal.foundation.model.User;
 
-
+import unnamed.ConversationManager2;
 import unnamed.ContentResult;
-
+import unnamed.IdNameCache;
 import unnamed.Logger7;
 import unnamed.ResourceIds11;
 import unnamed.StringUtils3;

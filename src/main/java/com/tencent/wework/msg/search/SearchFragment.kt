@@ -64,7 +64,7 @@ open class SearchFragment : SuperFragment() {
         isSearching = true
         searchActivity.updateTopBarForType(searchType)
         try {
-            onSearchKeyChanged(param.mTopBarView.getEditText().text.toString())
+            onSearchKeyChanged(param.mTopBarView.searchKey)
         } catch (ignore: Throwable) {
 
         }
@@ -79,7 +79,7 @@ open class SearchFragment : SuperFragment() {
         searchActivity.updateTopBarForType(typeNone)
         searchKey4 = ""
         try {
-            param.mTopBarView.getEditText().setText("")
+            param.mTopBarView.searchKey = ""
         } catch (ignore: Throwable) {
 
         }

@@ -12,7 +12,7 @@ import android.widget.TextView;
 import com.tencent.wework.common.utils.WwUtil;
 
 import unnamed.ViewIds4;
-
+import unnamed.ViewUtils;
 import unnamed.ResourceIds6;
 import unnamed.ThreadUtil;
 

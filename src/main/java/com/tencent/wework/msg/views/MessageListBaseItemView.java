@@ -33,7 +33,7 @@ import com.google.protobuf.nano.InvalidProtocolBufferNanoException;
 import com.tencent.wework.common.controller.CommonAppConvMenuActivity;
 import com.tencent.wework.common.controller.SuperActivity;
 import com.tencent.wework.common.controller.imageloader.glide.MainThreadRequestListener;
-
+import com.tencent.wework.common.model.CommonFloatMenuHelper;
 import com.tencent.wework.common.model.DocForwardParams;
 import com.tencent.wework.common.model.FriendAddType;
 import com.tencent.wework.common.model.UserSceneType;
@@ -71,7 +71,7 @@ import com.tencent.wework.msg.model.MessageBaseItem;
 import com.tencent.wework.msg.model.MessageItem;
 import com.tencent.wework.msg.model.PersonalCardMessageItem;
 import com.tencent.wework.statistics.StatisticsReporter;
-
+import com.tencent.wework.wedoc.api.IOnDocForwardParamsReady;
 import com.tencent.weworklocal.foundation.callback.ICommonBooleanCallback;
 import com.tencent.weworklocal.foundation.callback.IRevokeMessageCallback;
 import com.tencent.weworklocal.foundation.logic.ConversationService;
@@ -103,7 +103,7 @@ import unnamed.BaseDialogUtil;
 import unnamed.CollectionForwardService;
 import unnamed.ColorRes3;
 import unnamed.ConfigFactory;
-
+import unnamed.ContactNavigator;
 import unnamed.ContactSelectRouter;
 import unnamed.ContactServiceProvider;
 import unnamed.ConversationItem2;
@@ -134,7 +134,7 @@ import unnamed.LinkMessageUtil;
 import unnamed.Logger3;
 import unnamed.Logger7;
 import unnamed.LoginInfoProvider;
-
+import unnamed.MessageCheckUtil;
 import unnamed.MessageLimitChecker;
 import unnamed.MessageLimitDialogListener;
 import unnamed.MessageLimitListenerManager;
@@ -148,7 +148,7 @@ import unnamed.QyDiskProvider;
 import unnamed.ResourceIds11;
 import unnamed.RevokeTypeChecker;
 import unnamed.ShareUrlCallback;
-
+import unnamed.SpanClickMovementMethod;
 import unnamed.StringUtil3;
 import unnamed.StringUtils3;
 import unnamed.ToastUtil2;

@@ -26,7 +26,7 @@ import java.util.List;
 
 import unnamed.FilePreviewReport;
 import unnamed.DialogUtil;
-
+import unnamed.FileOpener;
 import unnamed.SharedItemManager;
 import unnamed.ConversationColorResources;
 import unnamed.ViewIds4;
@@ -38,7 +38,7 @@ import unnamed.StringRes3;
 import unnamed.ConfirmResultCallback;
 import unnamed.CloudDiskProvider;
 import unnamed.OnlinePreviewLauncher;
-
+import unnamed.DecryptPaths;
 import unnamed.BaseDialogUtil;
 import unnamed.FeatureFlags3;
 import unnamed.FileCheckUtil;

@@ -835,7 +835,7 @@ public abstract class MessageListImageBaseItemView<T extends MessageItem> extend
         // below.
         String appId = sourceApp == null ? "" : sourceApp.appid;
         // The visibility call is part of the condition and runs only when an icon URL is present.
-        if (sourceApp != null && !TextUtils.isEmpty(sourceApp.iconurl) && ViewUtil.setVisibleOrGone(getBottomBar(), true)) {
+        if (sourceApp != null && !TextUtils.isEmpty(sourceApp.iconurl) && ViewUtil.setVisible(getBottomBar(), true)) {
             // The icon loads asynchronously. The message id is captured so that, if the view has
             // since been bound to another message, the stale icon and name are not applied.
             long saveMessageId = this.messageId;
@@ -850,7 +850,7 @@ public abstract class MessageListImageBaseItemView<T extends MessageItem> extend
                 }
             });
         } else if (TextUtils.equals(appId, "YOUR_SOURCE_APP_ID") &&
-                ViewUtil.setVisibleOrGone(getBottomBar(), true)) {
+                ViewUtil.setVisible(getBottomBar(), true)) {
             // When the appId matches and there is no icon URL, the bundled icon and name are shown
             // instead.
             getBottomBar().setCompoundDrawablesWithIntrinsicBounds(DrawableRes2.source_app_icon, 0, 0, 0);

@@ -27,7 +27,7 @@ import rx.functions.Action1;
 import unnamed.BaseDialogUtil;
 import unnamed.WeworkMember;
 import unnamed.UserItem;
-
+import unnamed.IdNameCache;
 import unnamed.DrawableRes;
 import unnamed.ViewIds;
 import unnamed.UserManagerProvider;

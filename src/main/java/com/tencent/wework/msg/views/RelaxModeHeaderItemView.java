@@ -9,11 +9,11 @@ import com.tencent.wecomponent.MK;
 import com.tencent.wework.login.api.IAccount;
 
 import unnamed.ConfigManager2;
-
+import unnamed.ConversationFlagsHelper;
 import unnamed.ConversationInfo2;
 import unnamed.ImageLoadCallback;
 import unnamed.PhotoLoadOptimizationHelper;
-
+import unnamed.WorkStatusFactory;
 
 public class RelaxModeHeaderItemView extends ConversationListBaseItemView implements ImageLoadCallback {
     public RelaxModeHeaderItemView(Context context) {

@@ -63,11 +63,7 @@ fun educationLog(item: SS.EmCountReportItem) = item.educationLog()
 /**
  * Reports value (a count such as a whitelist's size) for the item, only for education corps.
  */
-fun educationLogValue(item: SS.EmCountReportItem, value: Int) {
-    if (!EnterpriseMgrProvider.get().isCurrentCorpEducationIndustry)
-        return
-    SS.report(item, value)
-}
+fun educationLogValue(item: SS.EmCountReportItem, value: Int) = item.educationLog(value)
 
 fun RecyclerView.enableDefaultDivider() {
     val spaceItemDecoration = SpaceItemDecoration2(context, LinearLayout.VERTICAL)

@@ -224,9 +224,9 @@ open class ExternalContactDetailViewModelV1 : ContactDetailBaseViewModel(), Exte
         // On one's own profile with a usable nickname, the formatted real name of mUserInfo is
         // returned. Without a nickname, the argument's real name is returned, or "" when it is
         // absent.
-        return if (ConversationManager.getInstance().isSelf(getUserId2()) && userInfo != null) {
+        return if (ConversationManager.getInstance().isSelf(getUserId2()) && this.userInfo != null) {
             if (userInfo != null && userInfo.user != null && userInfo.user!!.isNickAvailable && !userInfo.user!!.isNickNameBlank) {
-                WwUtil.formatName(userInfo!!.user.realName)
+                WwUtil.formatName(this.userInfo!!.user.realName)
             } else {
                 userInfo?.user?.realName ?: ""
             }
