@@ -2,6 +2,7 @@ package unnamed
 
 import android.os.SystemClock
 import android.text.TextUtils
+import com.tencent.qqmail.protocol.DataCollector
 import com.tencent.qqmail.utilities.log.QMLog
 import com.tencent.qqmail.xmail.xmtls.XmtlsClient
 import okhttp3.Interceptor
@@ -23,7 +24,7 @@ class AccountSignedInterceptor (
 
         // The config switch is checked before the body is read, so with xmtls off the request
         // passes through untouched.
-        if (!XmtlsConfigItem.getInstance().getValue()) {
+        if (!XmtlsConfigItem.enabled.get()) {
             return chain.proceed(chain.request())
         }
 
@@ -112,7 +113,7 @@ class AccountSignedInterceptor (
                     report.setErrorMessage("encrypt request data failed!")
                     ErrorReporter.report(0, report.build())
                 } else {
-                    EventLogger.logEvent("info_report")
+                    DataCollector.logEvent("info_report")
                 }
                 throw IllegalArgumentException("encrypt request data failed!, url: ${chain.request().url()}")
             }

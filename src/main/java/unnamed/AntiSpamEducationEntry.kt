@@ -25,7 +25,7 @@ class AntiSpamEducationEntry(val eduType: Int) : SpamListFlavor {
         }
     }
 
-    override fun getEntryTitle(): String {
+    override fun getTitle(): String {
         return WwUtil.getString(R.string.anti_spam_education_entry_title)
     }
 
@@ -47,10 +47,10 @@ class AntiSpamEducationEntry(val eduType: Int) : SpamListFlavor {
         )
 
         antiSpamEntryView.setOnClickListener {
-            // NORMAL switches this page to the enterprise list. CREATE_RULE opens rule creation
+            // The main entry switches this page to the enterprise list. rule creation opens it
             // and finishes this activity. Other launch types ignore the click.
-            when (antiSpamEntryActivity.currentLaunchType) {
-                AntiSpamEntryActivity.AntiSpamEntryLaunchType.NORMAL -> {
+            when (antiSpamEntryActivity.getCurrentLaunchType()) {
+                AntiSpamEntryActivity.AntiSpamEntryLaunchType.TYPE_MAIN_ENTRY -> {
                     antiSpamEntryActivity.navigateToLaunchType(LaunchType.ENTERPRISE)
                     if (eduType == 0) {
                         educationLog(SS.EmCountReportItem.ANTI_SPAM_EDUCATION_CLICK_SCHOOL_FSR_EDU)
@@ -59,11 +59,11 @@ class AntiSpamEducationEntry(val eduType: Int) : SpamListFlavor {
                         educationLog(SS.EmCountReportItem.MASTER_SCHOOL_CLICK)
                     }
                 }
-                AntiSpamEntryActivity.AntiSpamEntryLaunchType.CREATE_RULE -> {
+                AntiSpamEntryActivity.AntiSpamEntryLaunchType.TYPE_RULE_CREATION -> {
                     RuleDetailLauncher.launch(
                         antiSpamEntryActivity,
-                        LaunchType.ENTERPRISE.getRelatedCreateType(),
-                        RuleDetailViewConfig.Companion.getDefault().apply {
+                        LaunchType.ENTERPRISE.relatedCreateType,
+                        RuleDetailViewConfig.getDefault().apply {
                             // Starts from the default config and changes only flavorType.
                             flavorType = eduType
                         }
@@ -105,7 +105,7 @@ class AntiSpamEducationEntry(val eduType: Int) : SpamListFlavor {
         }
     }
 
-    override fun bindTitleAndActions(
+    override fun bindMineEntry(
         antiSpamEntryView: CommonEntryView,
         antiSpamEntryActivity: AntiSpamEntryActivity
     ) {
@@ -125,8 +125,8 @@ class AntiSpamEducationEntry(val eduType: Int) : SpamListFlavor {
         }
 
         antiSpamEntryView.setOnClickListener {
-            when (antiSpamEntryActivity.currentLaunchType) {
-                AntiSpamEntryActivity.AntiSpamEntryLaunchType.NORMAL -> {
+            when (antiSpamEntryActivity.getCurrentLaunchType()) {
+                AntiSpamEntryActivity.AntiSpamEntryLaunchType.TYPE_MAIN_ENTRY -> {
                     antiSpamEntryActivity.navigateToLaunchType(LaunchType.MINE)
                     if (eduType == 0) {
                         educationLog(SS.EmCountReportItem.ANTI_SPAM_EDUCATION_MY_GROUP_FSR_EDU)
@@ -139,10 +139,10 @@ class AntiSpamEducationEntry(val eduType: Int) : SpamListFlavor {
                         }
                     }
                 }
-                AntiSpamEntryActivity.AntiSpamEntryLaunchType.CREATE_RULE -> {
+                AntiSpamEntryActivity.AntiSpamEntryLaunchType.TYPE_RULE_CREATION -> {
                     RuleDetailLauncher.launch(
                         antiSpamEntryActivity,
-                        LaunchType.MINE.getRelatedCreateType(),
+                        LaunchType.MINE.relatedCreateType,
                         RuleDetailViewConfig(editable = false, flavorType = eduType)
                     )
                     antiSpamEntryActivity.finish()
@@ -152,12 +152,12 @@ class AntiSpamEducationEntry(val eduType: Int) : SpamListFlavor {
         }
     }
 
-    override fun hideEntry(antiSpamEntryView: CommonEntryView, antiSpamEntryActivity: AntiSpamEntryActivity) {
+    override fun bindWhitelistEntry(antiSpamEntryView: CommonEntryView, antiSpamEntryActivity: AntiSpamEntryActivity) {
         antiSpamEntryView.visibility = View.GONE
     }
 
     /**
      * Read on every call, so visibility and logging follow the current admin status.
      */
-    private fun isManager() = CustomerServiceStatus.isEnterpriseAdmin()
+    private fun isManager() = CustomerServiceStatus.isEnterpriseAdmin
 }

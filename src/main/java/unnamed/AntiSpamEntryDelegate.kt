@@ -11,8 +11,7 @@ import com.tencent.wework.customerservice.spam.views.CommonEntryView
 import com.tencent.wework.statistics.SS
 
 class AntiSpamEntryDelegate internal constructor(): SpamListFlavor {
-    override val name: String
-        get() = WwUtil.getString(StringRes8.anti_spam_entry_name)
+    override fun getTitle(): String = WwUtil.getString(StringRes8.anti_spam_entry_name)
 
     /**
      * True for enterprise admins, or for non-admin members when LaunchType.ENTERPRISE cannot be
@@ -25,29 +24,29 @@ class AntiSpamEntryDelegate internal constructor(): SpamListFlavor {
     override fun bindMineEntry(view: CommonEntryView, context: AntiSpamEntryActivity) {
         // The mine subtitle follows the same check that shows or hides the enterprise entry.
         if (shouldShowMineEntry()) {
-            view.setSubTitle(BaseStringUtil.getString(StringRes8.anti_spam_entry_mine_tips_admin))
+            view.subTitle = BaseStringUtil.getString(StringRes8.anti_spam_entry_mine_tips_admin)
         } else {
-            view.setSubTitle(BaseStringUtil.getString(StringRes8.anti_spam_entry_enterprise_desc))
+            view.subTitle = BaseStringUtil.getString(StringRes8.anti_spam_entry_enterprise_desc)
         }
         // Taps only act in NORMAL and CREATE_RULE launch types. Any other launch type ignores the
         // click.
         view.setOnClickListener { _ ->
             when (context.getCurrentLaunchType()) {
-                AntiSpamEntryActivity.AntiSpamEntryLaunchType.NORMAL -> {
+                AntiSpamEntryActivity.AntiSpamEntryLaunchType.TYPE_MAIN_ENTRY -> {
                     context.navigateToLaunchType(LaunchType.MINE)
                     educationLog(SS.EmCountReportItem.ANTI_SPAM_ENTRANCE_MINE)
                 }
                 // In CREATE_RULE mode, the mine entry opens rule detail with editable = false. The
                 // enterprise entry opens it with the default config.
-                AntiSpamEntryActivity.AntiSpamEntryLaunchType.CREATE_RULE -> RuleDetailNavigator.start(context, LaunchType.MINE.relatedCreateType, RuleDetailViewConfig(editable = false))
+                AntiSpamEntryActivity.AntiSpamEntryLaunchType.TYPE_RULE_CREATION -> RuleDetailLauncher.launch(context, LaunchType.MINE.relatedCreateType, RuleDetailViewConfig(editable = false))
                 else -> {}
             }
         }
     }
 
-    override fun bindBlackListEntry(view: CommonEntryView, context: AntiSpamEntryActivity) {
-        view.setTitle(BaseStringUtil.getString(StringRes8.anti_spam_entry_black_list_title))
-        view.setSubTitle(BaseStringUtil.getString(StringRes8.anti_spam_entry_black_list_desc))
+    override fun bindBlacklistEntry(view: CommonEntryView, context: AntiSpamEntryActivity) {
+        view.title = BaseStringUtil.getString(StringRes8.anti_spam_entry_black_list_title)
+        view.subTitle = BaseStringUtil.getString(StringRes8.anti_spam_entry_black_list_desc)
         view.setOnClickListener { _ ->
             val intent: Intent = ContactNavigator.get().obtainIntent_BanJoinGroupListActivity(context, 0)
             WwUtil.startActivity(context, intent)
@@ -55,7 +54,7 @@ class AntiSpamEntryDelegate internal constructor(): SpamListFlavor {
         }
     }
 
-    override fun bindWhiteListEntry(view: CommonEntryView, context: AntiSpamEntryActivity) {
+    override fun bindWhitelistEntry(view: CommonEntryView, context: AntiSpamEntryActivity) {
         // Always shown, unlike the enterprise entry, whose visibility depends on
         // shouldShowMineEntry().
         view.setVisibility(View.VISIBLE)
@@ -69,20 +68,19 @@ class AntiSpamEntryDelegate internal constructor(): SpamListFlavor {
         // Hidden whenever shouldShowMineEntry() is false, so it shows or hides together with the
         // admin-style mine subtitle.
         view.setVisibility(if (shouldShowMineEntry()) View.VISIBLE else View.GONE)
-        view.setTitle(BaseStringUtil.getString(StringRes8.anti_spam_entry_enterprise_title))
-        view.setSubTitle(BaseStringUtil.getString(StringRes8.anti_spam_entry_enterprise_desc))
+        view.title = BaseStringUtil.getString(StringRes8.anti_spam_entry_enterprise_title)
+        view.subTitle = BaseStringUtil.getString(StringRes8.anti_spam_entry_enterprise_desc)
         view.setOnClickListener { _ ->
             when (context.getCurrentLaunchType()) {
-                AntiSpamEntryActivity.AntiSpamEntryLaunchType.NORMAL -> {
+                AntiSpamEntryActivity.AntiSpamEntryLaunchType.TYPE_MAIN_ENTRY -> {
                     context.navigateToLaunchType(LaunchType.ENTERPRISE)
                     educationLog(SS.EmCountReportItem.ANTI_SPAM_ENTRANCE_ENTERPRISE)
                 }
-                AntiSpamEntryActivity.AntiSpamEntryLaunchType.CREATE_RULE -> RuleDetailNavigator.start(context, LaunchType.ENTERPRISE.relatedCreateType)
+                AntiSpamEntryActivity.AntiSpamEntryLaunchType.TYPE_RULE_CREATION -> RuleDetailLauncher.launch(context, LaunchType.ENTERPRISE.relatedCreateType, RuleDetailViewConfig())
                 else -> {}
             }
         }
     }
 
-    override val helpUrl: String
-        get() = "https://help.example/anti-spam"
+    override fun getHelpUrl(): String = "https://help.example/anti-spam"
 }

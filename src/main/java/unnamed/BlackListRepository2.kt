@@ -13,6 +13,7 @@ import com.tencent.weworklocal.foundation.model.User
  * into a user item.
  */
 object BlackListRepository2 : DataRepository<Any, ArrayList<BanJoinGroupListFragment.BanJoinGroupListItem>>() {
+    val instance get() = this
 
     /**
      * Sends the given vids with oprType 2. onSuccess runs only when the service returns code 0;

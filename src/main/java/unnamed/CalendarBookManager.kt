@@ -2,6 +2,7 @@ package unnamed
 
 import android.graphics.Color
 import android.text.TextUtils
+import androidx.core.graphics.ColorUtils
 import com.tencent.wework.common.utils.WwUtil
 import com.tencent.wework.common.utils.getColorRes
 import com.tencent.wework.common.utils.toUtf8String
@@ -21,6 +22,9 @@ import com.tencent.weworklocal.foundation.logic.CalendarService
 class CalendarBookManager {
 
     companion object {
+        /** The form the callers use: CalendarBookManager.helper.x, a static field for Java. */
+        @JvmField
+        val helper = this
 
         private val tag = "CalendarBookManager"
 
@@ -94,7 +98,7 @@ class CalendarBookManager {
                 loadCalendarFromServer(calendarId, callback)
             } else if (type == 2) {
                 val c = CalendarService.getService().GetCalendarById(calendarId)
-                callback.onResult(WrapCalendarDetail(c, WrapCalendarDetail.type2))
+                callback.onResult(WrapCalendarDetail(c, WrapCalendarDetail.TYPE_2))
             } else if (type == 3) {
                 CalendarProtocolService.getService().GetAllProfile(object : CalendarProtocolService.AllProfileCallback {
                     override fun onGetAllProfile(result: Array<CalendarAccountInfo>?) {
@@ -130,11 +134,11 @@ class CalendarBookManager {
                                             account.username.toText()
                                         }
                                         val detail = folderToDetail(found)
-                                        val tmp = WrapCalendarDetail(detail, WrapCalendarDetail.type3, name, account.accountId.toText(), account.email.toText(), account.accountType, account.mailType)
+                                        val tmp = WrapCalendarDetail(detail, WrapCalendarDetail.TYPE_3, name, account.accountId.toText(), account.email.toText(), account.accountType, account.mailType)
                                         // For type3 results, calendarId carries the folder's
                                         // privilege bits. isSharedCalendar tests bit 2 of this
                                         // field.
-                                        tmp.calendarId = found.privilege
+                                        tmp.calendarId = found.privilege.toLong()
                                         callback.onResult(tmp)
                                     } else {
                                         callback.onResult(null)
@@ -165,7 +169,7 @@ class CalendarBookManager {
             detail.title = c.accountName.toBytes()
             detail.color = c.color
             detail.sourceInfo = CalendarSourceInfo()
-            detail.sourceInfo.corpappId = c.calendarId
+            detail.sourceInfo.corpappId = c.calendarId.toLong()
             return detail
         }
 
@@ -179,7 +183,7 @@ class CalendarBookManager {
                     override fun onUsersLoaded(result: ArrayList<CalendarUser>) {
                         for (user in result) {
                             if (TextUtils.equals(calendarId, user.ownAccount)) {
-                                callback.onResult(WrapCalendarDetail(toCalendarDetail(user), WrapCalendarDetail.type1))
+                                callback.onResult(WrapCalendarDetail(toCalendarDetail(user), WrapCalendarDetail.TYPE_1))
                                 return
                             }
                         }
@@ -224,10 +228,10 @@ class CalendarBookManager {
                                                     } else {
                                                         account.username.toText()
                                                     }
-                                                    items.add(WrapCalendarDetail(detail, WrapCalendarDetail.type3,
+                                                    items.add(WrapCalendarDetail(detail, WrapCalendarDetail.TYPE_3,
                                                         title, account.accountId.toText(), account.email.toText(), account.accountType, account.mailType))
                                                 } else {
-                                                    items.add(WrapCalendarDetail(detail, WrapCalendarDetail.type3, null,
+                                                    items.add(WrapCalendarDetail(detail, WrapCalendarDetail.TYPE_3, null,
                                                         account.accountId.toText(), account.email.toText(), account.accountType, account.mailType))
                                                 }
                                             }
@@ -447,11 +451,11 @@ class CalendarBookManager {
         }
 
         fun isOwnerType(calendar: WrapCalendarDetail?): Boolean {
-            return getListType(calendar) == WrapCalendarDetail.type2
+            return getListType(calendar) == WrapCalendarDetail.TYPE_2
         }
 
         fun isDefaultType(calendar: WrapCalendarDetail?): Boolean {
-            return calendar != null && calendar?.fromType == WrapCalendarDetail.type3
+            return calendar != null && calendar?.fromType == WrapCalendarDetail.TYPE_3
         }
 
         /**
@@ -459,11 +463,11 @@ class CalendarBookManager {
          * before relying on this.
          */
         fun getListType(calendar: WrapCalendarDetail?): Int {
-            return calendar?.fromType ?: WrapCalendarDetail.type2
+            return calendar?.fromType ?: WrapCalendarDetail.TYPE_2
         }
 
         fun isDeletedType(calendar: WrapCalendarDetail?): Boolean {
-            return getListType(calendar) == WrapCalendarDetail.type1
+            return getListType(calendar) == WrapCalendarDetail.TYPE_1
         }
 
         /**
@@ -498,7 +502,7 @@ class CalendarBookManager {
          */
         fun resolveColor(color: Int, listType: Int): Int {
             var parseColor = WwUtil.getColor(R.color.calendar_book_fallback_color)
-            if (WrapCalendarDetail.type2 == listType) {
+            if (WrapCalendarDetail.TYPE_2 == listType) {
                 // 0 表示未设置颜色，保留默认色
                 if (color > 0) {
                     try {
@@ -514,7 +518,7 @@ class CalendarBookManager {
                 } else if (color < 0) {
                     parseColor = color
                 }
-            } else if (WrapCalendarDetail.type3 == listType) {
+            } else if (WrapCalendarDetail.TYPE_3 == listType) {
                 // For type3 a non-negative value is a palette index, not a color.
                 if (color >= 0) {
                     parseColor = getColorByIndex(color)
@@ -541,7 +545,7 @@ class CalendarBookManager {
                 colorVal = colorVal or 0xFF000000.toInt()
             }
             return if (WwUtil.isDarkMode()) {
-                ColorAlphaUtil.composite(ColorAlphaUtil.setAlpha(colorVal, (255 * 0.5).toInt()), WwUtil.getColor(R.color.calendar_book_dark_mask))
+                ColorUtils.compositeColors(ColorUtils.setAlphaComponent(colorVal, (255 * 0.5).toInt()), WwUtil.getColor(R.color.calendar_book_dark_mask))
             } else {
                 colorVal
             }

@@ -10,7 +10,7 @@ import com.tencent.wework.login.api.IAccount
  * arrives later from the user lookup callback. Every other path answers before returning.
  */
 fun CalendarCgi.CalendarDetail.deliverTitle(listener: Callback4) {
-    if (CalendarBookManager.helper.isPersonalCalendar(this)) {
+    if (CalendarBookManager.helper.isPersonalType(this)) {
         var title = title?.toUtf8StringAlt()
         // A personal calendar with a null or empty title gets the formatted personal title.
         if (title.isNullOrEmpty()) {

@@ -130,7 +130,7 @@ object CalendarRepeatHelper {
                         builder.append(
                             WwUtil.getString(
                                 CalendarStrings.repeat_until_date,
-                                EnterpriseProvider.getInstance().getUntilMonthDaySting(rule.untilDate)
+                                EnterpriseProvider.getInstance().getUntilMonthDaySting(rule.untilDate.toLong())
                             )
                         )
                     }

@@ -7,8 +7,12 @@ import com.tencent.weworklocal.foundation.logic.CalendarService
 import java.text.SimpleDateFormat
 import java.util.Calendar
 
-class CalendarRepeatHelper {
+class CalendarRepeatHelper2 {
     companion object {
+        /** The form Java callers use: CalendarRepeatHelper2.helper.x. */
+        @JvmField
+        val helper = this
+
         /**
          * Times arrive in milliseconds and are stored as whole seconds, e.g. 1700000000999 becomes
          * 1700000000.
@@ -42,7 +46,7 @@ class CalendarRepeatHelper {
 
         fun describeRepeatUntil(scheduleRepeat: CalendarCgi.ScheduleRepeat, startInMillis: Long, endInMillis: Long): String {
             val format = WwUtil.getString(StringRes.calendar_end_date_format)
-            val calculateRepeatEndTime = calcRepeatEndTime(CalendarRepeatHelper.buildScheduleDetail(scheduleRepeat, startInMillis, endInMillis), scheduleRepeat, startInMillis)
+            val calculateRepeatEndTime = calcRepeatEndTime(buildScheduleDetail(scheduleRepeat, startInMillis, endInMillis), scheduleRepeat, startInMillis)
             // The end time comes back in seconds and is scaled to milliseconds for formatting.
             val formattedDate = DateUtil3.formatWithPattern(format, calculateRepeatEndTime * 1000)
             return WwUtil.getString(StringRes.calendar_repeat_end_hint, formattedDate)

@@ -11,5 +11,5 @@ val WrapCalOccurrence.isShowInContentRv get() = occurrence.isShow
  */
 val WwCalendar.CalOccurrence.isShow
     get() = !WwUtil.hasFlag(event.flag, 1L)
-            && CalendarDayUtil.getDayIndexOfMillis(event.idxinfo.starttime * 1000L) ==
-            CalendarDayUtil.getDayIndexOfMillis(event.idxinfo.endtime * 1000L)
+            && CalendarTimeUtil.getDayIndexOfMillis(event.idxinfo.starttime * 1000L) ==
+            CalendarTimeUtil.getDayIndexOfMillis(event.idxinfo.endtime * 1000L)

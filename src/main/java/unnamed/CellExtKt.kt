@@ -43,6 +43,17 @@ fun BaseCell<*>.preCell(): BaseCell<*>? {
     return adapter?.getCell(index?.let { it - 1 } ?: -1)
 }
 
+// The forms that cells call: getPreCell(cell) / getNextCell(cell), and on the cell itself.
+@JvmName("getPreCellOf")
+fun getPreCell(cell: BaseCell<*>): BaseCell<*>? = cell.preCell()
+
+fun BaseCell<*>.getPreCell(): BaseCell<*>? = preCell()
+
+@JvmName("getNextCellOf")
+fun getNextCell(cell: BaseCell<*>): BaseCell<*>? = cell.nextCell()
+
+fun BaseCell<*>.getNextCell(): BaseCell<*>? = nextCell()
+
 /**
  * viewHolder 主动刷新 cell 视图
  */
@@ -77,7 +88,7 @@ fun <VM : ViewModel> BaseCell<*>.viewModelOfFragment(
     fragmentClass: Class<out Fragment>? = null,
 ): VM? {
     // Prefers the RecyclerView's activity and falls back to the tracked current one.
-    val activity = recyclerView?.context as? Activity ?: ActivityScopeTracker.getCurrentActivity()
+    val activity = recyclerView?.context as? Activity ?: ActivityScopeTracker.getLastActivity()
     return (activity as? FragmentActivity)
         ?.supportFragmentManager?.let { fragmentManager ->
 

@@ -49,8 +49,8 @@ class CommonItemData constructor(
 
     // Base settings go to ViewConfigData first. After that, a null field leaves the view as it is;
     // content is the one exception.
-    override fun bind(target: CommonItemView) {
-        super.bind(target)
+    override fun onTargetChanged(target: CommonItemView) {
+        super.onTargetChanged(target)
         title?.apply {
             // A String is passed straight through. Any other CharSequence is copied into a
             // SpannableStringBuilder so its spans are kept.

@@ -41,7 +41,7 @@ class CommonListItemModel(
     var mainInfoWidth: Int? = mainInfoWidth
     var contentInfo: CharSequence? = contentInfo
     var detailInfo: CharSequence? = detailInfo
-    var backgroundDrawable: Drawable? = backgroundCheckTransparent
+    override var backgroundDrawable: Drawable? = backgroundCheckTransparent
     var showIndicator: Boolean? = isShowIndicator
     var showHeadImage: Int? = showHeadImage
     var showTopDivider: Boolean? = isShowTopDivider
@@ -49,10 +49,10 @@ class CommonListItemModel(
     var showBottomDivider: Boolean? = isShowBottomDivider
     var bottomDividerNoMargin: Boolean? = isBottomDividerNoMargin
 
-    override fun bindTo(target: CommonListItemView) {
+    override fun onTargetChanged(target: CommonListItemView) {
         // Base-class values (size, padding, margin, colour, click listener) are bound first, then
         // the optional fields below.
-        super.bindTo(target)
+        super.onTargetChanged(target)
         backgroundDrawable?.run { target.setItemBackgroundCheckTransparent(this, backgroundTransparent) }
         mainInfo?.run { target.setMainInfoOrEmpty(this, "") }
         mainInfoWidth?.run { target.setMainInfoWidth(this) }

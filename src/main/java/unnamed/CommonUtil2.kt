@@ -23,7 +23,7 @@ class CommonUtil2 {
             todayTime.setToNow()
 
             val msgTimestamp = timestampMs / 1000 / 60
-            val todayMidnight = DateUtil.getStartTimeOfDay(todayTime)
+            val todayMidnight = DateUtil2.copyToStartOfDay(todayTime)
             val todayMidnightTimestamp = todayMidnight.toMillis(true) / 1000 / 60
 
             // 24 * 60 = 1440 minutes back from today's midnight marks the start of yesterday. 6 *
@@ -36,29 +36,29 @@ class CommonUtil2 {
             val diffMinutes = abs(todayTime.toMillis(false) - timestampMs) / 60 / 1000
 
             return when {
-                DateUtil.isSameDay(todayTime, replyTime) -> {
+                DateUtil2.isSameDayTime(todayTime, replyTime) -> {
                     when {
                         diffMinutes < 3 -> WwUtil.getString(ResIds.justNow)
                         diffMinutes < 60 -> WwUtil.formatString(ResIds.minutesAgo, diffMinutes)
-                        else -> DateUtil.formatClockOfTime(replyTime, isVip, true)
+                        else -> DateUtil2.formatClockOfTime(replyTime, isVip, true)
                     }
                 }
                 // The window [yesterday midnight, today midnight) shows "yesterday" plus the clock
                 // time.
                 yesterdayTimestamp <= msgTimestamp && todayMidnightTimestamp > msgTimestamp -> {
-                    "${WwUtil.getString(ResIds.yesterday)} ${DateUtil.formatClockOfTime(replyTime, isVip, true)}"
+                    "${WwUtil.getString(ResIds.yesterday)} ${DateUtil2.formatClockOfTime(replyTime, isVip, true)}"
                 }
                 // Yesterday is already handled above, so this covers two to six days before today
                 // and shows the weekday name.
                 sixDaysAgoMidnight <= msgTimestamp && todayMidnightTimestamp > msgTimestamp -> {
-                    String.format("%s %s", DateUtil.weekdayName(replyTime.weekDay), DateUtil.formatClockOfTime(replyTime, isVip, true))
+                    String.format("%s %s", DateUtil2.weekdayName(replyTime.weekDay), DateUtil2.formatClockOfTime(replyTime, isVip, true))
                 }
                 else -> {
                     when {
                         // Older messages show month and day within the current year, or the full
                         // date otherwise.
-                        DateUtil.isSameYear(todayTime, replyTime) -> DateUtil.formatMonthDayTimeSpaced(timestampMs, isVip)
-                        else -> DateUtil.formatDateAndTime(timestampMs, isVip)
+                        DateUtil2.isSameYear(todayTime, replyTime) -> DateUtil2.formatMonthDayTimeSpaced(timestampMs, isVip)
+                        else -> DateUtil2.formatDateAndTime(timestampMs, isVip)
                     }
                 }
             }

@@ -16,21 +16,24 @@ import com.tencent.wework.uitest.RoundedLinearLayout
  * is dragged far enough.
  */
 abstract class ConfigurableBottomWindow(activity: Activity) : LocalDataListBottomWindow(activity) {
+    /** The list panel takes the height left after headers and footers instead of wrapping its content. */
+    open fun isListFillParent(): Boolean = false
+
     override fun createContentView(): View {
         val mainContainer = RoundedLinearLayout(
-            getWindowContext()
+            getActivity()
         )
         mainContainer.orientation = LinearLayout.VERTICAL
 
         // The list uses the data list theme only when useListTheme() returns true.
-        val dataList = LocalDataListBottomWindow.LdRecyclerView(
-            if (useListTheme()) ContextThemeWrapper(
-                getWindowContext(),
+        val dataList = LdRecyclerView(
+            if (themed) ContextThemeWrapper(
+                getActivity(),
                 CommonConstants.DATA_LIST_THEME
-            ) else getWindowContext()
+            ) else getActivity()
         )
-        initRecyclerView(dataList)
-        setRecyclerView(dataList)
+        setupRecyclerView(dataList)
+        recyclerView = dataList
         val dataListLayoutParams = LinearLayout.LayoutParams(
             ViewGroup.LayoutParams.MATCH_PARENT,
             ViewGroup.LayoutParams.WRAP_CONTENT
@@ -41,24 +44,24 @@ abstract class ConfigurableBottomWindow(activity: Activity) : LocalDataListBotto
             dataListLayoutParams.height = 0
             dataListLayoutParams.weight = 1f
         }
-        mainContainer.addView((getListView()), dataListLayoutParams)
+        mainContainer.addView((recyclerView), dataListLayoutParams)
 
         // Headers and footers are created only while their lists are empty. A rebuilt content view
         // reuses the existing ones.
-        if (getHeaderViews().isEmpty()) {
-            getHeaderViews().addAll(createHeaderViews())
+        if (headerItems.isEmpty()) {
+            headerItems.addAll(createHeaderItems())
         }
-        if (getFooterViews().isEmpty()) {
-            getFooterViews().addAll(createFooterViews())
+        if (footerItems.isEmpty()) {
+            footerItems.addAll(createFooterItems())
         }
 
-        addHeaderAndFooterViews(mainContainer)
+        addCells(mainContainer)
 
         mainContainer.setBackgroundColor(getBackgroundColor())
         // Only the top two corners are rounded.
-        mainContainer.setCorners(getCornerRadius(), getCornerRadius(), 0f, 0f)
+        mainContainer.setCorners(cornerRadius, cornerRadius, 0f, 0f)
 
-        val scrollView = BottomPopScrollView(getWindowContext())
+        val scrollView = BottomPopScrollView(getActivity())
         scrollView.setViewOverScrollMode(true)
         // 越界拖动距离超过阈值时关闭窗口
         scrollView.setOverScrollListener(object : CustomScrollView.OverScrollListener {
@@ -66,8 +69,8 @@ abstract class ConfigurableBottomWindow(activity: Activity) : LocalDataListBotto
                 if (isAnimating) {
                     // Dismisses only while the overscroll animation runs. The drag can go in
                     // either direction, because its absolute value is compared.
-                    if (Math.abs(dis) > CommonFloatActivity.getDismissDistance()) {
-                        dismiss()
+                    if (Math.abs(dis) > CommonFloatActivity.SCROLL_CRITICAL_POINT) {
+                        startDismissAnimation()
                     }
                 }
             }

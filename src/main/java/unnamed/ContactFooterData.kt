@@ -63,10 +63,10 @@ class ContactFooterData(
 
     // Only non-null fields are applied. A null leaves whatever the view already shows, so a reused
     // view keeps its earlier state unless each field is set again.
-    override fun bind(target: ContactDetailListFooterView) {
-        super.bind(target)
+    override fun onTargetChanged(target: ContactDetailListFooterView) {
+        super.onTargetChanged(target)
 
-        // This runs after super.bind, so when backgroundRes is given it is the background left on
+        // This runs after super.onTargetChanged, so when backgroundRes is given it is the background left on
         // the view.
         backgroundRes?.let {
             target.setBackgroundResource(it)

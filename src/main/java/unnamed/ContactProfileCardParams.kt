@@ -79,7 +79,7 @@ class ContactProfileCardParams(
     margin = margin,
     width = width,
     height = height,
-    visibility = visibility,
+    visible = visibility,
     onClickListener = onClickListener
 ) {
     // Accepts and discards its argument. The govUnitInfo and longClickListener constructor
@@ -88,10 +88,10 @@ class ContactProfileCardParams(
     
     // Only non-null properties are pushed to the view, so null means "leave what the view already
     // shows".
-    override fun bind(target: ContactProfileCardView) {
+    override fun onTargetChanged(target: ContactProfileCardView) {
         // The base layout settings (size, padding, margin, visibility, click) are applied before
         // the content setters below.
-        super.bind(target)
+        super.onTargetChanged(target)
         target.apply {
             // Every bind makes the card focusable and asks for focus again.
             isFocusable = true

@@ -20,7 +20,7 @@ val conversationService: ConversationService
 
 
 val liteCacheModel: ConversationManager
-    get() = MessageDocEngine.INSTANCE
+    get() = MessageDocEngine
 
 
 /**

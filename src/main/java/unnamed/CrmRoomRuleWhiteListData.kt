@@ -7,23 +7,23 @@ import com.tencent.wework.foundation.model.pb.WwCrmRoom
  */
 class CrmRoomRuleWhiteListData(val data: WwCrmRoom.GetCrmCorpRoomRuleWhiteListRsp) : SyncPayload {
 
-    override fun getCookie(): ByteArray = data.pageBuff ?: ByteArray(0)
+    override val cookie: ByteArray get() = data.pageBuff ?: ByteArray(0)
 
-    override fun hasMore(): Boolean = data.isShowBar
+    override val hasMore: Boolean get() = data.isShowBar
 
-    override fun hasChanges(): Boolean = data.isCorpOpen
+    override val hasChanges: Boolean get() = data.isCorpOpen
 
-    override fun getCount(): Int = data.sum
+    override val count: Int get() = data.sum
 
-    override fun getIdList(): List<Long> = getBelongToVidList(data)
+    override val idList: List<Long> get() = getBelongToVidList(data)
 
-    override fun getSignature(): ByteArray = data.barMsg ?: ByteArray(0)
+    override val signature: ByteArray get() = data.barMsg ?: ByteArray(0)
 
-    override fun isValid(): Boolean = data.isReset
+    override val isValid: Boolean get() = data.isReset
 
-    override fun getDeletedIds(): List<Long> = getWhitelistVidList(data)
+    override val deletedIds: List<Long> get() = getWhitelistVidList(data)
 
-    override fun isEnd(): Boolean = data.isEnd
+    override val isEnd: Boolean get() = data.isEnd
 
     /**
      * A null list or null items yield an empty list instead of throwing.

@@ -13,7 +13,7 @@ object CustomerRelationSelectRepo: DataRepository<CustomerRelationQuery, Custome
     override fun requestData(
         param: CustomerRelationQuery,
         callback: (CustomerListState) -> Unit,
-        errorCallback: (Int, Any) -> Unit
+        errorCallback: (Int, Any?) -> Unit
     ) {
         // A blank or whitespace-only key falls through to a full server fetch. A real key filters
         // the cached response locally, giving an empty result if nothing was fetched yet.

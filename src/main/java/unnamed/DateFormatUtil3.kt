@@ -6,7 +6,10 @@ import java.text.SimpleDateFormat
 import java.util.Calendar
 import java.util.Date
 
-object DateFormatUtil {
+object DateFormatUtil3 {
+    /** The form Java callers use: DateFormatUtil3.instance.x. */
+    @JvmField
+    val instance = this
 
     /**
      * yyyy-M-d H:mm 转换为秒单位
@@ -16,7 +19,7 @@ object DateFormatUtil {
         // zero-based, hence +1. For example, MONTH 0, day 5, 9:07 becomes "…-1-5 9:7", because
         // minute 7 is written without padding.
         val ft = "yyyy-M-d H:mm"
-        val millis = DateUtil.parseToMillis(
+        val millis = DateUtil3.parseTime(
             ft,
             "${pickedDayAndTime[Calendar.YEAR]}-${pickedDayAndTime[Calendar.MONTH] + 1}-${pickedDayAndTime[Calendar.DAY_OF_MONTH]} ${
                 pickedDayAndTime[Calendar.HOUR_OF_DAY]
@@ -31,7 +34,7 @@ object DateFormatUtil {
      */
     private fun formatEndTime(startTimestamp: Long, endTimestamp: Long): String {
         val is24h = DateFormat.is24HourFormat(WwUtil.appContext)
-        return DateUtil.formatTimestamp(
+        return DateUtil3.formatTimestamp(
             WwUtil.getResString(
                 TimeStringRes.calendar_hour_format
             ), endTimestamp
@@ -84,7 +87,7 @@ object DateFormatUtil {
 
     private fun formatHour(timeMillis: Long): String {
         val is24h = DateFormat.is24HourFormat(WwUtil.appContext)
-        return DateUtil.formatTimestamp(WwUtil.getResString(TimeStringRes.calendar_hour_format), timeMillis)
+        return DateUtil3.formatTimestamp(WwUtil.getResString(TimeStringRes.calendar_hour_format), timeMillis)
     }
 
     // 同一年与不同年使用不同的日期格式
@@ -112,7 +115,7 @@ object DateFormatUtil {
         val currentTime = System.currentTimeMillis()
         // Minute 25 adds 35 minutes and minute 0 adds 60. Seconds and milliseconds are kept, so
         // the result lands on the hour only when they are zero.
-        val minute = DateUtil.formatTimestamp(WwUtil.getResString(TimeStringRes.minute_format), currentTime).toInt() %60
+        val minute = DateUtil3.formatTimestamp(WwUtil.getResString(TimeStringRes.minute_format), currentTime).toInt() %60
         return currentTime + (60 - minute) * 60 * 1000
     }
 

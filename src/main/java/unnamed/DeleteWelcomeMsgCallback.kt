@@ -5,9 +5,9 @@ import com.tencent.wework.foundation.model.pb.MiniCustomerService
 import kotlin.coroutines.Continuation
 import kotlin.coroutines.resume
 
-class DeleteWelcomeMsgCallback(private val continuation: Continuation<RequestResult<MiniCustomerService.SetKfWelcomeMsgRsp>>) : ICommonPbParsedDataCallback {
-    override fun onResult(errCode: Int, errMsg: String?, rsp: Any?) {
-        onDeleteResult(errCode, errMsg, rsp as MiniCustomerService.SetKfWelcomeMsgRsp?)
+class DeleteWelcomeMsgCallback(private val continuation: Continuation<RequestResult<MiniCustomerService.SetKfWelcomeMsgRsp>>) : ICommonPbParsedDataCallback<MiniCustomerService.SetKfWelcomeMsgRsp> {
+    override fun onResult(errCode: Int, errMsg: String?, rsp: MiniCustomerService.SetKfWelcomeMsgRsp?) {
+        onDeleteResult(errCode, errMsg, rsp)
     }
 
     /**

@@ -11,4 +11,7 @@ data class DistributionRecordDetailReq(
     val req2: WwCrmRoom.GetServiceRoomRecordReq,
     val reloadData: Boolean,
     val viewCustomer: Boolean,
-)
+) {
+    val customerRelationReq get() = req1
+    val serviceRoomReq get() = req2
+}

@@ -4,7 +4,7 @@ import com.tencent.smtt.sdk.WebView
 
 import org.json.JSONArray
 
-class DocumentUrlReplaceHandler(webView: WebView) : BaseJsApi(webView) {
+class DocumentUrlReplaceHandler(webView: WebView) : BaseJsApi2(webView) {
     override fun getApiName() = "documentUrlReplace"
     override fun execute(params: String, callbackName: String) {
         // 解析 secretId 与 url 列表

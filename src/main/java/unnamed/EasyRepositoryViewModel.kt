@@ -6,7 +6,7 @@ class EasyRepositoryViewModel : EasyViewModel<GroupDeduplicationDetailRequest, G
     /**
      * Returns the repository from GroupDeduplicationRecordDetailRepo.instance on every call.
      */
-    override fun initEaysRepository(): IEasyRepository<GroupDeduplicationDetailRequest, GroupDeduplicationDetail> {
+    override fun initEaysRepository(): EasyRepository<GroupDeduplicationDetailRequest, GroupDeduplicationDetail> {
         return GroupDeduplicationRecordDetailRepo.instance.get()
     }
 }

@@ -4,7 +4,7 @@ import com.tencent.wework.common.utils.WwUtil
 import com.tencent.wework.customerservice.spam.main.entry.LaunchType
 
 class EduTypeLaunchTitle(private val eduType: Int) : GroupDetailFlavor {
-    override fun getGroupName(launchType: LaunchType): String {
+    override fun getTitle(launchType: LaunchType): String {
         // This `when` has no else branch, so every LaunchType needs a title here or this stops
         // compiling.
         return when (launchType) {

@@ -25,7 +25,7 @@ object EnterpriseAllCustomerGrpConvRepository : DataRepository<EnterpriseAllCust
     val pageSize = 2000
     val roomNameCache = HashMap<Long, String>()
 
-    override fun requestData(param: EnterpriseAllCustomerGrpConvRequest, callback: (EnterpriseCustomerGroupResp) -> Unit, errorCallback: (Int, Any) -> Unit) {
+    override fun requestData(param: EnterpriseAllCustomerGrpConvRequest, callback: (EnterpriseCustomerGroupResp) -> Unit, errorCallback: (Int, Any?) -> Unit) {
         val scene = param.getScene()
         // Scenes are compared as enum ordinals against the Int from getScene(). A value matching
         // no branch falls through silently, and neither callback is invoked.
@@ -52,7 +52,7 @@ object EnterpriseAllCustomerGrpConvRepository : DataRepository<EnterpriseAllCust
         request: EnterpriseAllCustomerGrpConvRequest?,
         cookie: Any?,
         callback: (EnterpriseCustomerGroupResp) -> Unit,
-        errorCallback: (Int, Any) -> Unit
+        errorCallback: (Int, Any?) -> Unit
     ) {
         // A null request, a scene matching no branch and LOCAL_CONV_PAGE all return without
         // calling either callback.

@@ -7,7 +7,7 @@ class EnterpriseCreationTagProvider : NamedItem3 {
     /**
      * Looked up from string resources on every call, not cached.
      */
-    override fun getName(): String {
+    override val name: String get() {
         return WwUtil.getString(StringRes8.tag_enterprise_creation)
     }
 }

@@ -7,7 +7,7 @@ import kotlin.coroutines.suspendCoroutine
 
 class EnterpriseIdValidator : BaseInputViewModel() {
 
-    override suspend fun validateInput(input: String): BaseInputViewModel.Status {
+    override suspend fun validateInput(input: String): BaseInputViewModel.Status2 {
         return checkStrcorpid(input)
     }
 
@@ -15,7 +15,7 @@ class EnterpriseIdValidator : BaseInputViewModel() {
      * Suspends until StrcorpidResultCallback resumes the continuation; if the service never calls
      * back, the validating coroutine stays suspended indefinitely.
      */
-    suspend fun checkStrcorpid(input: String): BaseInputViewModel.Status =
+    suspend fun checkStrcorpid(input: String): BaseInputViewModel.Status2 =
         suspendCoroutine { continuation ->
             val req = WwCrmRoom.CheckStrcorpidReq().apply {
                 strcorpid = ByteStringUtil.stringToBytes(input)

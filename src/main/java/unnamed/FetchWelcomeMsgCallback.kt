@@ -5,9 +5,9 @@ import com.tencent.wework.foundation.model.pb.MiniCustomerService
 import kotlin.coroutines.Continuation
 import kotlin.coroutines.resume
 
-class FetchWelcomeMsgCallback(private val continuation: Continuation<RequestResult<MiniCustomerService.GetKfWelcomeMsgRsp>>) : ICommonPbParsedDataCallback {
-    override fun onResult(errCode: Int, errMsg: String?, rsp: Any?) {
-        onFetchResult(errCode, errMsg, rsp as MiniCustomerService.GetKfWelcomeMsgRsp?)
+class FetchWelcomeMsgCallback(private val continuation: Continuation<RequestResult<MiniCustomerService.GetKfWelcomeMsgRsp>>) : ICommonPbParsedDataCallback<MiniCustomerService.GetKfWelcomeMsgRsp> {
+    override fun onResult(errCode: Int, errMsg: String?, rsp: MiniCustomerService.GetKfWelcomeMsgRsp?) {
+        onFetchResult(errCode, errMsg, rsp)
     }
 
     /**

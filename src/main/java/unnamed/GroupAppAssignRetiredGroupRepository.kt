@@ -14,7 +14,7 @@ object GroupAppAssignRetiredGroupRepository : DataRepository<RoomPageParam, GetS
     override fun requestData(
         params: RoomPageParam,
         success: (res: GetServiceRoomByPageRsp) -> Unit,
-        error: (code: Int, errMsg: Any) -> Unit
+        error: (code: Int, errMsg: Any?) -> Unit
     ) {
         CrmRoomService.getService().getWaitInheritCRMRoomList(object : ICommonResultDataCallback {
             override fun onResult(errcode: Int, data: ByteArray?) {
@@ -45,7 +45,7 @@ object GroupAppAssignRetiredGroupRepository : DataRepository<RoomPageParam, GetS
         params: RoomPageParam?,
         lastId: Any?,
         success: (res: GetServiceRoomByPageRsp) -> Unit,
-        error: (code: Int, errMsg: Any) -> Unit
+        error: (code: Int, errMsg: Any?) -> Unit
     ) {
         // lastId is read as Pair(Pair(offset: Int, cursor: Long), cursorCode: ByteArray). A null
         // or non-Pair lastId starts from offset 0, cursor 0 and empty cursor bytes.

@@ -4,6 +4,7 @@ import com.tencent.wework.foundation.model.pb.WwCrmRoom
 import com.tencent.weworklocal.foundation.logic.CrmRoomService
 
 object GroupDeduplicationRecordDetailRepo : DataRepository<GroupDeduplicationDetailRequest, GroupDeduplicationDetail>() {
+    val instance get() = this
     override fun requestData(
         param: GroupDeduplicationDetailRequest,
         callback: (GroupDeduplicationDetail) -> Unit,

@@ -33,10 +33,10 @@ class ILinkFeedsCellBuilder(model: MultiListViewModel?, helper: ContactDetailCel
                 data.dataType = 126
                 // Depends on the title length. A 3-character title sets only loading, and 4 or
                 // more sets both loading and saving.
-                if (data.text.length > 2) {
+                if (data.title.length > 2) {
                     helper.loadingLiveData.postValue(true)
                 }
-                if (data.text.length > 3) {
+                if (data.title.length > 3) {
                     helper.savingLiveData.postValue(true)
                 }
                 configData.dataListData = data

@@ -26,14 +26,14 @@ class IdmcControlPresenter(private val idmcControlView: LifecycleListener) : Act
         // onPause2 runs first on both paths. With from == 1 nothing is loaded and onSuccess runs
         // directly.
         idmcControlView.onPause2()
-        if (jumperParam.getFrom() == 1) {
+        if (jumperParam.from == 1) {
             onSuccess()
         } else {
             controller.loadDlnaVideoUrl(
-                jumperParam.getFileId(),
-                jumperParam.getAesKey(),
-                jumperParam.getFileSize(),
-                jumperParam.getFileName()
+                jumperParam.fileId,
+                jumperParam.aesKey,
+                jumperParam.fileSize,
+                jumperParam.fileName
             )
         }
     }

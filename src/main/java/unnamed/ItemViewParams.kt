@@ -2,7 +2,7 @@ package unnamed
 
 import com.tencent.wework.common.views.CommonItemView
 
-internal open class ItemViewParams(
+open class ItemViewParams(
     val content: CharSequence? = null,
     val title: CharSequence? = null,  //设置标题
     val rightText: CharSequence? = null,

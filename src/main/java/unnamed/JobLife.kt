@@ -6,5 +6,5 @@ import kotlinx.coroutines.Job
  * Registers this job with ActivityScopeTracker; the job itself is unchanged here.
  */
 fun Job.attachToLife() {
-    ActivityScopeTracker.track(this)
+    ActivityScopeTracker.addScope(this)
 }

@@ -14,10 +14,10 @@ class JsHandlerRegistry2(webView: WebView) : JsBridge.BizJsBridgeHandler {
         // Outside release builds a repeated apiName throws. In release the later handler replaces
         // the earlier one.
         jsHandlers.forEach { handler ->
-            if (!AppConfig.isReleaseBuild() && handlersByName.containsKey(handler.apiName)) {
-                throw Exception("already add js handler: " + handler.apiName + ", " + handler)
+            if (!AppConfig.isReleaseBuild() && handlersByName.containsKey(handler.getApiName())) {
+                throw Exception("already add js handler: " + handler.getApiName() + ", " + handler)
             }
-            handlersByName[handler.apiName] = handler
+            handlersByName[handler.getApiName()] = handler
         }
     }
 

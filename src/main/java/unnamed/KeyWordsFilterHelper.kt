@@ -182,7 +182,7 @@ class KeyWordsFilterHelper {
          * missing or empty keyWords give "".
          */
         override fun onResult(errorCode: Int, showResult_str: String?, keyWords: Array<out String>?) {
-            val keyword = WwUtil.getFirstOrNull(keyWords) ?: ""
+            val keyword = keyWords?.firstOrNull() ?: ""
             Logger3.log("KeyWordsFilterHelper", "check KeyWordsMatchIntercept onResult errorCode", errorCode, "keyWord", keyword)
             when (errorCode) {
                 1 -> {
@@ -213,6 +213,6 @@ class KeyWordsFilterHelper {
         /**
          * Staff status counts only while the feature switch is on.
          */
-        fun isCustomerServiceStaff3() = FeatureSwitch.isEnabled() && CustomerServiceToolService.getService().isCustomerServiceStaff
+        fun isCustomerServiceStaff3() = FeatureSwitch.isEnabled() && CustomerServiceToolService.getService().isCustomerServiceStaff()
     }
 }

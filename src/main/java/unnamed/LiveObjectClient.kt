@@ -19,7 +19,7 @@ class LiveObjectClient(service: IlinkLiveServiceInterface) {
         objectNonceId: String,
         callback: CommentDetailCallback
     ) {
-        IlinkLiveRepository.fetchDetailInfo(
+        IlinkLiveRepository.getDetailInfo(
             service, findUserName, objectId,
             objectNonceId, callback
         )
@@ -31,7 +31,7 @@ class LiveObjectClient(service: IlinkLiveServiceInterface) {
         topicId: String,
         callback: FeedListCallback
     ) {
-        IlinkLiveRepository.fetchUserPage(
+        IlinkLiveRepository.getUserPage(
             service,
             findUserName,
             lastBuffer,

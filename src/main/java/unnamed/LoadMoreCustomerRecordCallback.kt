@@ -7,7 +7,7 @@ class LoadMoreCustomerRecordCallback(
     private val callback: (DistributionRecordDetailRsp) -> Unit
 
 ) : CustomerRecordListener {
-    override fun onRecordListResult(
+    override fun onCustomerListResult(
         result: Int,
         nextStart: Int,
         customerSearchHint: LocalJNI.CustomerSearchHint?,

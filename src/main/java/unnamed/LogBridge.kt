@@ -16,11 +16,11 @@ class LogBridge(webView: WebView) : BaseJsApi2(webView) {
         // Missing fields read as "". "fatal" logs at error level; an unknown or missing level logs
         // nothing, yet the callback below still reports 0.
         when (level) {
-            "info" -> Logger5.info(getTag(), sessionId, message)
-            "warn" -> Logger5.warn(getTag(), sessionId, message)
-            "fatal" -> Logger5.error(getTag(), sessionId, message)
-            "error" -> Logger5.error(getTag(), sessionId, message)
-            "debug" -> Logger5.debug(getTag(), sessionId, message)
+            "info" -> Logger5.info(tag, sessionId, message)
+            "warn" -> Logger5.warn(tag, sessionId, message)
+            "fatal" -> Logger5.error(tag, sessionId, message)
+            "error" -> Logger5.error(tag, sessionId, message)
+            "debug" -> Logger5.debug(tag, sessionId, message)
             else -> {}
         }
         callback(callbackName, 0)

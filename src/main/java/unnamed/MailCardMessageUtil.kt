@@ -259,7 +259,7 @@ class MailCardMessageUtil {
 
             val fileName = message?.fileName?.let { WwN2.toUTF8String2(it) } ?: ""
 
-            downloadParam.savePath = FileDownloadEngine.getSavePath(fileId, fileName, true)
+            downloadParam.savePath = FileDownloadEngine.getDownloadPath(fileId, fileName, true)
             downloadParam.fileId = fileId
 
             downloadParam.size = message?.size ?: 0L
@@ -304,7 +304,7 @@ class MailCardMessageUtil {
 
                 // The FTN target path is built with the last flag false, so it can differ from
                 // savePath, which is built with true.
-                ftnParam.filePath = FileDownloadEngine.getSavePath(fileId, fileName, false)
+                ftnParam.filePath = FileDownloadEngine.getDownloadPath(fileId, fileName, false)
                 ftnParam.useWeworkFtn = true
 
                 downloadParam.downloadParam = MessageNano.toByteArray(ftnParam)
@@ -356,7 +356,7 @@ class MailCardMessageUtil {
             // Only the first selected conversation of type 3 that needs a keyword check is
             // checked. If there is none, the callback gets 0 right away.
             forwardUsers?.firstOrNull()?.let {
-                KeyWordsFilterHelper.getInstance().checkKeyWordsIntercept(it.getWorkWxCid(), summer.toString(), 0, object : ICommonStringsCallback {
+                KeyWordsFilterHelper.instance.checkKeyWordsIntercept(it.getWorkWxCid(), summer.toString(), 0, object : ICommonStringsCallback {
                     override fun onResult(result: Int, param: Array<out String>?) {
                         callback?.onResult(result)
                     }

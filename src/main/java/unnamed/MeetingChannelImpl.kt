@@ -43,7 +43,7 @@ class MeetingChannelImpl(val context: Context) :
     override fun jumpToTxMeeting(arg: OpenTxMeetingReq?) {
         Logger2.log("MeetingChannelImpl", "jumpToTxMeeting", arg?.toString())
         // This runs before the null check, so it happens even when no appoint is supplied.
-        MemberInfo.defaultStub.restartCall()
+        VoipSdkStub.defaultStub.restartCall()
         val meetingAppointBytes = arg?.meetingAppoint
         val meetingAppoint = if (meetingAppointBytes != null) {
             OpenAppMeetingAppoint.parseFrom(meetingAppointBytes)
@@ -79,7 +79,7 @@ class MeetingChannelImpl(val context: Context) :
      */
     override fun reportOpenMeetingRingAction(arg: TxMeetingRingActionReq?) {
         Logger2.log("MeetingChannelImpl", "reportOpenMeetingRingAction", arg?.toString())
-        MemberInfo.defaultStub.restartCall()
+        VoipSdkStub.defaultStub.restartCall()
         val meetingAppointBytes = arg?.meetingAppoint
         // This returns after restartCall, so a request without appoint bytes still triggers that
         // call but sends no report.

@@ -6,6 +6,8 @@ import com.tencent.wework.statistics.SS
 
 class MeetingEditionReporter {
     companion object {
+        fun report(rsp: TencentMeetingProtocol.GetTmMeetingSettingsRsp?, reportType: ReportType, delta: Int = 1) = reportEdition(rsp, reportType, delta)
+
         /**
          * Reports one counter under id 79506198, picking the key from version type and report type
          * and adding delta. A null rsp, missing version info, or a version type other than 0, 1 or
@@ -18,7 +20,7 @@ class MeetingEditionReporter {
                 // The branch order has no effect.
                 0 -> {
                     when(reportType){
-                        ReportType.Show -> {
+                        ReportType.ShowDropDownMenu -> {
                             // All nine keys share the same counter id, so the string key alone
                             // tells the combinations apart.
                             SS.p(
@@ -26,13 +28,13 @@ class MeetingEditionReporter {
                                 "nmeeting_edition_show_free", delta
                             )
                         }
-                        ReportType.ProfileShow -> {
+                        ReportType.EnterDetail -> {
                             SS.p(
                                 79506198,
                                 "nmeeting_edition_profile_free", delta
                             )
                         }
-                        ReportType.DetailShow -> {
+                        ReportType.OpenDescH5 -> {
                             SS.p(
                                 79506198,
                                 "nmeeting_edition_profiledetail_free", delta
@@ -42,19 +44,19 @@ class MeetingEditionReporter {
                 }
                 2 -> {
                     when(reportType){
-                        ReportType.Show -> {
+                        ReportType.ShowDropDownMenu -> {
                             SS.p(
                                 79506198,
                                 "nmeeting_edition_show_poc", delta
                             )
                         }
-                        ReportType.ProfileShow -> {
+                        ReportType.EnterDetail -> {
                             SS.p(
                                 79506198,
                                 "nmeeting_edition_profile_poc", delta
                             )
                         }
-                        ReportType.DetailShow -> {
+                        ReportType.OpenDescH5 -> {
                             SS.p(
                                 79506198,
                                 "nmeeting_edition_profiledetail_poc", delta
@@ -64,19 +66,19 @@ class MeetingEditionReporter {
                 }
                 1 -> {
                     when(reportType){
-                        ReportType.Show -> {
+                        ReportType.ShowDropDownMenu -> {
                             SS.p(
                                 79506198,
                                 "nmeeting_edition_show_paid", delta
                             )
                         }
-                        ReportType.ProfileShow -> {
+                        ReportType.EnterDetail -> {
                             SS.p(
                                 79506198,
                                 "nmeeting_edition_profile_paid", delta
                             )
                         }
-                        ReportType.DetailShow -> {
+                        ReportType.OpenDescH5 -> {
                             SS.p(
                                 79506198,
                                 "nmeeting_edition_profiledetail_paid", delta

@@ -95,11 +95,11 @@ class MeetingForeBackgroundWatchDog : MeetingWatchDog, TPFEventListener, Foregro
         showMeetingRemindDialog(currentActivityRef?.get())
     }
 
-    override fun onActivityResumed(activity: Activity?) {
+    override fun onEnterForeground(activity: Activity?) {
         inForeground = true
     }
 
-    override fun onActivityPaused(activity: Activity?) {
+    override fun onEnterBackground(activity: Activity?) {
         inForeground = false
         TencentMeetingPluginApi.onAppEnterBackground()
     }

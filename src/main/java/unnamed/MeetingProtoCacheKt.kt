@@ -1,5 +1,6 @@
 package unnamed
 
+import android.util.LruCache
 import com.tencent.wework.common.utils.toUtf8String
 import com.tencent.wework.foundation.model.pb.CalendarCgi
 import com.tencent.wework.foundation.model.pb.TencentMeetingProtocol
@@ -12,7 +13,7 @@ import com.tencent.wework.meeting.tencent_meeting.repo.ResponseFlag
 fun String?.translate(): String {
     var v = ProtoCacheHolder.stringCache[this]
     if (v == null) {
-        v = toUtf8String(decode(this))
+        v = toUtf8String(Base64Utils.decode(this))
         ProtoCacheHolder.stringCache[this] = v
     }
     return v
@@ -79,3 +80,8 @@ fun List<ResponseFlag>?.containsFlag(flag: ResponseFlag, default : Boolean = fal
 fun TencentMeetingProtocol.TmMeetingRecordItem.isCancel() = meetingState == 1
 
 fun TencentMeetingProtocol.TmMeetingRecordItem.isHistory() = weworkMeetingStatus == 3
+
+/** Index assignment on the caches puts the entry. */
+private operator fun <K, V> LruCache<K, V>.set(key: K, value: V) {
+    put(key, value)
+}

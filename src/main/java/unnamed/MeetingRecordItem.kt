@@ -243,7 +243,7 @@ class MeetingRecordItem
             get() = notifyList.mapNotNull { notify ->
                 if (notify.subContentType == 3) {
                     notify.content?.let { content ->
-                        parseMeetingTabNotifyRecordingApply(content)?.title?.vid
+                        content.parseMeetingTabNotifyRecordingApply()?.title?.vid
                     }
                 } else {
                     null

@@ -371,12 +371,12 @@ object MeetingRingManager {
 
         var notifyTicker = buildRingTitle(msg)
 
-        var notifyContent = WwUtil.getStringById(R.string.tencent_meeting_ring_text)
+        var notifyContent = WwUtil.getString(R.string.tencent_meeting_ring_text)
 
         msg.uiInfo?.uiType.let {
             when (it) {
-                1 -> notifyContent = WwUtil.getStringById(R.string.tencent_meeting_ring_majia)
-                2 -> notifyContent = WwUtil.getStringById(R.string.tencent_meeting_ring_inmeeting)
+                1 -> notifyContent = WwUtil.getString(R.string.tencent_meeting_ring_majia)
+                2 -> notifyContent = WwUtil.getString(R.string.tencent_meeting_ring_inmeeting)
                 3 -> notifyContent =
                     WwUtil.getString(R.string.tencent_meeting_ring_starting, msg.uiInfo?.host?.name)
             }
@@ -444,7 +444,7 @@ object MeetingRingManager {
             // cannot bring up a stale invite.
             ActivityStackManager2.get().getDelayedActivityQueue().add(delayedTask)
             // 启动主界面
-            WwUtil.launchIntent(intent)
+            WwUtil.startActivityFromApp(intent)
             //踢出队列
             ThreadUtil.postDelayed(DelayedQueueTask, 5000)
         } else {
@@ -480,7 +480,7 @@ object MeetingRingManager {
         // fail.
         currentRingMsg = null
         //删除通知
-        NotificationHelper3.cancel("VOIP", 1000)
+        NotificationHelper.cancel("VOIP", 1000)
         stopVibrate()
     }
 
@@ -748,7 +748,7 @@ object MeetingRingManager {
     }
 
     class PreloadDoneCallback<D, R>(
-        var flag: PreloadFlag,
+        var flag: PreloadFlag<Any>,
         var task: Runnable,
         var ringMsg: PVMergeMsg
     ) : AlwaysCallback<Any, Any> {
@@ -769,7 +769,7 @@ object MeetingRingManager {
         }
     }
 
-    class PreloadTimeoutTask(var flag: PreloadFlag, var ringMsg: PVMergeMsg) :
+    class PreloadTimeoutTask(var flag: PreloadFlag<Any>, var ringMsg: PVMergeMsg) :
         Runnable {
         override fun run() {
             if (!(flag.value as Boolean)) {
@@ -796,7 +796,7 @@ object MeetingRingManager {
         fun notifyRing(notification: Notification?) {
             Logger3.debug("TencentMeetingObserver", "notification real notify",
                     notification.toString())
-            NotificationHelper3.notify(
+            NotificationHelper.show(
                 "VOIP",
                 1000,
                 notification

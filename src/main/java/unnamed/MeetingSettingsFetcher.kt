@@ -5,7 +5,7 @@ import com.tencent.wework.foundation.model.pb.TencentMeetingProtocol.GetTmMeetin
 import com.tencent.weworklocal.foundation.logic.MeetingPluginService
 
 class MeetingSettingsFetcher :
-    RequestSender<GetTmMeetingSettingsReq, GetTmMeetingSettingsRsp> {
+    RequestCallback2<GetTmMeetingSettingsReq, GetTmMeetingSettingsRsp> {
     override fun sendRequest(
         req: GetTmMeetingSettingsReq,
         callback: (GetTmMeetingSettingsRsp) -> Unit,

@@ -62,10 +62,9 @@ class MeetingSettingsLoader : RequestCallback2<MeetingSettingsLoader.SettingsReq
             }
         )
 
-        EnterpriseMgrProvider.get().getAdvancedFuncApplication(req.advanceFuncReq, object: ICommonPbParsedDataCallback{
-            override fun onResult(resultCode: Int, resultMsg: String?, rsp: Any?) {
-                onAdvanceResult(resultCode, resultMsg,
-                    rsp as AdvanceFuncApi.GetAdvancedFuncApplicationRsp?)
+        EnterpriseMgrProvider.get().getAdvancedFuncApplication(req.advanceFuncReq, object: ICommonPbParsedDataCallback<AdvanceFuncApi.GetAdvancedFuncApplicationRsp>{
+            override fun onResult(resultCode: Int, resultMsg: String?, rsp: AdvanceFuncApi.GetAdvancedFuncApplicationRsp?) {
+                onAdvanceResult(resultCode, resultMsg, rsp)
             }
 
             private fun onAdvanceResult(resultCode: Int, resultMsg: String?,

@@ -70,7 +70,7 @@ object MessageCheckUtil {
         val result = HttpUrlResult("", false, true)
         if (NetworkUtil.isNetworkConnected() && text != null) {
             if (!isUrlMsgToCardEnabled()) {
-                result.enabled = false
+                result.isOpenUrlPrise = false
                 return result
             }
             val matcher = WwLinkify.getUrlPattern().matcher(text)
@@ -80,7 +80,7 @@ object MessageCheckUtil {
                 // for a message holding exactly one URL.
                 if (++count > 1) {
                     result.url = ""
-                    result.multipleUrl = true
+                    result.isMultipleUrl = true
                     break
                 }
                 result.url = matcher.group()
@@ -185,8 +185,8 @@ object MessageCheckUtil {
         try {
             builder = SpannableStringBuilder(text)
             docShareInfos.forEach { docShareInfo ->
-                val url = docShareInfo.url
-                val displayText = "\u200E\u202A " + docShareInfo.title + " \u200F"
+                val url = docShareInfo.docUrl
+                val displayText = "\u200E\u202A " + docShareInfo.docTitle + " \u200F"
                 val iconSpan = DocIconSpan(scaleBitmap(getDrawableBitmap(
                         when (docShareInfo.docType) {
                             1 -> DrawableRes2.ic_doc_type_1
@@ -211,7 +211,7 @@ object MessageCheckUtil {
                 if (indexOf >= 0) {
                     // The icon covers only index 1, so the markers stay invisible text around it.
                     docUrlSpanText.setSpan(iconSpan, 1, 2, Spannable.SPAN_INCLUSIVE_EXCLUSIVE)
-                    val docUrlSpan = DocUrlSpan(url, 0, 0, docShareInfo.title, docShareInfo)
+                    val docUrlSpan = DocUrlSpan(url, 0, 0, docShareInfo.docTitle, docShareInfo)
                     // DocUrlSpan covers the whole chip, markers included, so resolveEditSpans can
                     // recover the URL from it.
                     docUrlSpanText.setSpan(docUrlSpan, 0, displayText.length, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE)
@@ -456,9 +456,9 @@ object MessageCheckUtil {
                 val t13 = WwUtil.getString(ResourceIds11.doc_forward_title)
                 val text3 = TextUtils.concat(DocTypeManager.get().getDocTypeDesc(rsp.evaluatedShareCodeInfos[0].shareCodeInfo.docType),
                         BytesUtil.decode(rsp.evaluatedShareCodeInfos[0].shareCodeInfo.title)).toString()
-                param.okText = t1
-                param.cancelText = t12
-                param.title = t13
+                param.setOkText(t1)
+                param.setCancelText(t12)
+                param.setTitle(t13)
                 param.setTextInfo(text3)
                 val forwardParams = DocForwardParams()
                 forwardParams.docType = rsp.evaluatedShareCodeInfos[0].shareCodeInfo.docType
@@ -485,10 +485,10 @@ object MessageCheckUtil {
                                     setEditBarText(editBarHelper, text)
                                     return
                                 }
-                                val msgItem = MessageItem.buildTemp(MessageManager2.buildMessage(13, DocTypeManager.get().buildLinkMessage(rsp)))
+                                val msgItem = MessageItem.buildTemp(MessageManager2.buildMessageWithContent(13, DocTypeManager.get().buildLinkMessage(rsp)))
                                 val id = item.getId()
                                 val message = MessageManager2.toRichMessage(resultData.content)
-                                MessageManager2.sendMessage(activity, id, msgItem, -1L, SendOptions(message), null)
+                                MessageManager2.getInstance().sendMessageToConversation(activity, id, msgItem, -1L, SendOptions(message), null)
                             }
                         })
                     }
@@ -518,7 +518,7 @@ object MessageCheckUtil {
                     fetchDocInfo(inputText, object : DocInfoCallback {
                         override fun onDocInfoResult(errCode: Int, rsp: Tcntdoc.GetShareCodeInfoRsp?) {
                             rsp?.let { rsp ->
-                                editBarHelper?.let { it.editable.delete(start, count + start) }
+                                editBarHelper?.let { it.getEditable().delete(start, count + start) }
                                 handleShareCodeResponse(inputText, rsp, conversationId, WwUtil.getTopActivity(), editBarHelper)
                             }
                         }

@@ -28,7 +28,7 @@ class MessageDocListAdapter(context: Context?) : SubItemClickAdapter(context) {
                 setSubText(item.summary)
                 setInfoText(item.getInfoText())
 
-                item.getDocInfo()?.let { docInfo: WwConversation.DocInfo ->
+                item.docInfo?.let { docInfo: WwConversation.DocInfo ->
                     "".apply {
                         // The empty string is passed as the image URL, so the picture comes only
                         // from the doc type icon.
@@ -36,12 +36,12 @@ class MessageDocListAdapter(context: Context?) : SubItemClickAdapter(context) {
                     }
                 }
 
-                if (item.getUnreadCount() != 0) {
+                if (item.unreadCount() != 0) {
                     if (item.isMuted()) {
                         // -1 shows an unread dot instead of a number
                         setUnreadNumber(-1)
                     } else {
-                        setUnreadNumber(item.getUnreadCount())
+                        setUnreadNumber(item.unreadCount())
                     }
                 } else {
                     // Reset to 0 explicitly because convertView may be a reused row still showing
@@ -50,17 +50,17 @@ class MessageDocListAdapter(context: Context?) : SubItemClickAdapter(context) {
                 }
                 setExtraStateResId(getExtraStateResId(item))
 
-                setStickied(item.isStickied(), false)
+                setStickied(item.isStickied, false)
 
-                if (item.getDocInfo() == null) {
+                if (item.docInfo == null) {
                     Logger3.warn("MessageDocListAdapter", "conv.docInfo == null: $item")
                 } else {
-                    item.getDocInfo()?.run {
+                    item.docInfo?.run {
                         val url = StringUtil.utf8String(this.docUrl)
                         // Preload only when the URL is non-empty; the doc id is passed alongside
                         // it.
                         if(url.isNotEmpty()) {
-                            ITencentOffice.getInstance().addPreloadTask(url, StringUtil.utf8String(this.docId))
+                            ITencentOffice.get().addPreloadTask(url, StringUtil.utf8String(this.docId))
                         }
                     }
                 }
@@ -81,12 +81,12 @@ class MessageDocListAdapter(context: Context?) : SubItemClickAdapter(context) {
     }
 
     override fun getItemId(position: Int): Long {
-        return if (items.isEmpty()) 0 else items[position].getId()
+        return if (items.isEmpty()) 0 else items[position].id
     }
 
     override fun newView(position: Int, parent: ViewGroup, viewType: Int): View {
         return MessageDocListItemView(mContext).apply {
-            ViewLayoutUtil.setLayoutSize(parent, this, ViewGroup.LayoutParams.FILL_PARENT,
+            ViewUtil.setLayoutSize(parent, this, ViewGroup.LayoutParams.FILL_PARENT,
                 ViewGroup.LayoutParams.WRAP_CONTENT)
         }
     }
@@ -104,7 +104,7 @@ class MessageDocListAdapter(context: Context?) : SubItemClickAdapter(context) {
         var position = -1
         for (i in 0 until count) {
             if(getItem(i) == null){ continue }
-            if(getItem(i)!!.docConversation.isInactive || getItem(i)!!.getUnreadCount() <= 0){
+            if(getItem(i)!!.docConversation.isInactive || getItem(i)!!.unreadCount() <= 0){
                 position = i
             } else {
                 return position
@@ -140,7 +140,7 @@ class MessageDocListAdapter(context: Context?) : SubItemClickAdapter(context) {
         for (i in start..end) {
             nextPos = i % count
             val conv: DocConversationItem = getItem(nextPos) ?: return position
-            if (conv.getUnreadCount() > 0) {
+            if (conv.unreadCount() > 0) {
                 Logger3.info("MessageDocListAdapter", "getNextUnreadConversationPosition", "curPos",
                     position,"nextPos", nextPos)
                 return nextPos

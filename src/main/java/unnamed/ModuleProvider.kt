@@ -15,4 +15,13 @@ interface ModuleProvider {
     fun getActionProvider(): SpamRuleFactory
     fun getFilterProvider(): TriggerActionTextProvider
     fun getEmptyProvider(): FetchStringCallback
+
+    // The names that the flavor's callers use for these providers.
+    val textProvider: BlockTextProvider2 get() = getHeaderProvider()
+    fun toGroupDetailFlavor(): GroupDetailFlavor = getFooterProvider()
+    fun getGroupAttachRuleListDelegate(): GroupAttachRuleListDelegate = getListProvider()
+    fun getLaunchTypeFilter(): LaunchTypeFilter = getDetailProvider()
+    fun getEntryFlavor(): SpamListFlavor = getMenuProvider()
+    fun getFactory(): SpamRuleFactory = getActionProvider()
+    fun getTriggerActionTextProvider(): TriggerActionTextProvider = getFilterProvider()
 }

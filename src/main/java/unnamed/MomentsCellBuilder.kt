@@ -44,10 +44,10 @@ class MomentsCellBuilder(
                         // loading and longer than 3 marks saving. A 4-character title updates
                         // both.
                         if (dataListData.title.length > 2) {
-                            helper.loadingLiveData.update(true)
+                            helper.loadingLiveData.postValue(true)
                         }
                         if (dataListData.title.length > 3) {
-                            helper.savingLiveData.update(true)
+                            helper.savingLiveData.postValue(true)
                         }
                         cellData.dataListData = dataListData
                         val cell = buildCellByType(cellData)
@@ -55,7 +55,7 @@ class MomentsCellBuilder(
                             cells.add(cell)
                         }
                         // The user info cell is added even when buildCellByType returns null.
-                        cells.add(buildUserInfoCell())
+                        buildUserInfoCell()?.let { cells.add(it) }
                     }
                 }
             }

@@ -28,7 +28,7 @@ class MuteListViewModel(val accountId: Int, app: Application) :
         QMMailManager.sharedInstance().getMuteContactList(accountId, NetworkCallbacks.SuccessCallback { qmNetworkRequest, response ->
             val jsonStr: String = response.responseString
             val list =
-                GsonUtil.fromJson2(jsonStr, MuteContactListResponse::class.java)?.isMuteList
+                GsonUtil.fromJson(jsonStr, MuteContactListResponse::class.java)?.isMuteList
                     ?: emptyList()
             // A null parse result or null list is published as an empty list, so observers still
             // receive a value.

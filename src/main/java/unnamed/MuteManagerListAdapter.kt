@@ -12,7 +12,7 @@ class MuteManagerListAdapter(
     private val dataList: List<MuteTypeHolder>,
     private val muteManagerListViewModel: MuteListViewModel
 ) : ListenerAdapter() {
-    var listener3: OnContactEventListener? = null
+    var listener3: MuteContactListener? = null
 
     override fun getItemCount(): Int {
         return dataList.size
@@ -33,7 +33,7 @@ class MuteManagerListAdapter(
                 holder.bindTitle(lc.title)
             }
             is MutePersonViewHolder -> {
-                val ic = dataList[position] as ContactData
+                val ic = dataList[position] as ContactMuteData
                 holder.bindData(ic.contact)
                 holder.itemView.setOnClickListener {
                     // listener3 is read at click time, so a listener assigned after binding still
@@ -54,7 +54,7 @@ class MuteManagerListAdapter(
                     setContactCallback(muteManagerListViewModel)
                     // This passes the listener value from when the holder is created. Holders made
                     // earlier keep the old one.
-                    setListener(listener3)
+                    listener = listener3
                 }
             }
             else -> {

@@ -26,14 +26,14 @@ class NameListAdapter (datalist: List<NameListItem> ) : ListenerAdapter() {
             // BlacklistContactItem; any other pairing throws ClassCastException.
             if (holder is ReasonTitleViewHolder) {
                 (items[position] as TitleData2).let {
-                    holder.bind(it.title)
+                    holder.doBinding(it.title)
                 }
             } else if (holder is NameListViewHolder) {
                 (items[position] as BlacklistContactItem).let {
                     holder.bindContact(it.nameListContact)
                     holder.itemView.setOnClickListener {
                         // Reports the position captured at bind time.
-                        listener?.onClick(position, it)
+                        getListener()?.onClick(position, it)
                     }
                 }
             }

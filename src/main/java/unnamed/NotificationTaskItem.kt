@@ -25,7 +25,7 @@ class NotificationTaskItem(data: NotificationTask, val interaction: Notification
      * which top margin attachments get.
      */
     val hasContent: Boolean get() {
-        return !data.content.isNullOrEmptyOrBlank()
+        return !data.content.isNullOrBlank()
     }
 
     override fun onBindViewHolder(viewHolder: ViewCacheHolder) {
@@ -47,7 +47,7 @@ class NotificationTaskItem(data: NotificationTask, val interaction: Notification
                 data.content.let {
                     // Only a leading part, bounded by 100 via leftSubsequence, is passed to
                     // expression formatting, so long content stays short in the list.
-                    text = MessageManager.getInstance().formatExpressionText(it.leftSubsequence(100).toString())
+                    text = MessageManager.getInstance().formatExpressionText(StringUtils3.leftSubsequence(it, 100).toString())
                 }
             }
         }

@@ -7,7 +7,7 @@ import com.tencent.weworklocal.foundation.callback.ICommonPbParsedDataCallback
 /**
  * Pages online customer service configs; the caller supplies each next offset to loadMoreData.
  */
-class OnlineKfConfigLoader : DataRepository<LoadParam, LoadResult>() {
+class OnlineKfConfigLoader : DataRepository<OnlineKfConfigLoader.LoadParam, OnlineKfConfigLoader.LoadResult>() {
     override fun requestData(
         param: LoadParam,
         callback: Function1<LoadResult, Unit>,
@@ -46,14 +46,15 @@ class OnlineKfConfigLoader : DataRepository<LoadParam, LoadResult>() {
         callback: Function1<LoadResult, Unit>,
         errorCallback: Function2<Int, Any?, Unit>
     ) {
-        object : ICommonPbParsedDataCallback {
-            override fun onResult(code: Int, data: kotlin.String, futherInfo: Any?) {
+        object : ICommonPbParsedDataCallback<Array<Vcustomer.OnlineKFConfig>> {
+            override fun onResult(code: Int, data: kotlin.String?, futherInfo: Array<Vcustomer.OnlineKFConfig>?) {
                 if (code == 0) {
                     val result = LoadResult()
-                    result.configs = futherInfo as Array<Vcustomer.OnlineKFConfig>?
+                    result.configs = futherInfo
                     try{
-                        // If data is not a number, total stays 0, so hasMore ends up false.
-                        result.total = data.toInt()
+                        // If data is missing or not a number, total stays 0, so hasMore ends up
+                        // false.
+                        result.total = data!!.toInt()
                     }catch (e: Exception) {
                         e.printStackTrace()
                     }

@@ -65,7 +65,7 @@ class OpenDocLinkHandler : WebActionHandler {
 
                     // The doc id is reported before opening, so the open event is logged even if
                     // openDoc then fails.
-                    val docId = ITencentOffice.getImpl().getDocIdByUrl(docUrl)
+                    val docId = ITencentOffice.get().getDocIdByUrl(docUrl)
                     SS.actionReporter.report("ww_wd_open_qgg", 1, docId)
                     DocTypeManager.getInstance()
                         .openDoc(docUrl, 0, activity)

@@ -16,7 +16,7 @@ class PasswordViewHolder(parent: ViewGroup) : RecyclerView.ViewHolder(LayoutInfl
 	 */
 	fun formatTime(time: Long): String {
 		return if (time > 0) {
-			formatTimeOnly(time)
+			time.formatTimeOnly()
 		} else {
 			WwUtil.getString(R.string.password_never)
 		}
@@ -27,9 +27,9 @@ class PasswordViewHolder(parent: ViewGroup) : RecyclerView.ViewHolder(LayoutInfl
 		val title = itemView.findViewById<TextView>(R.id.title)
 		val createTime = itemView.findViewById<TextView>(R.id.createTime)
 		val lastUseTime = itemView.findViewById<TextView>(R.id.lastUseTime)
-		title.text = item.getRemark()
+		title.text = item.remark
 		// The label string is followed directly by the time; no separator is added.
-		createTime.text = StringBuilder(WwUtil.getString(R.string.password_create_time)).apply { append(formatTime(item.getCreateTime())) }.toString()
-		lastUseTime.text = StringBuilder(WwUtil.getString(R.string.password_last_use_time)).apply { append(formatTime(item.getLastUseTime())) }.toString()
+		createTime.text = StringBuilder(WwUtil.getString(R.string.password_create_time)).apply { append(formatTime(item.createTime)) }.toString()
+		lastUseTime.text = StringBuilder(WwUtil.getString(R.string.password_last_use_time)).apply { append(formatTime(item.lastUseTime)) }.toString()
 	}
 }

@@ -98,3 +98,6 @@ object ProcessUtil2 {
         return isWemeetProcess(this)
     }
 }
+
+/** The running app processes; null when the system gives none. */
+private fun ActivityManager.getRunningProcessesCompat(): List<ActivityManager.RunningAppProcessInfo>? = runningAppProcesses

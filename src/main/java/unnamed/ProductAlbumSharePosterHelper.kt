@@ -38,7 +38,7 @@ class ProductAlbumSharePosterHelper(private val context: Context, val data: Prod
     private val posterPath: String
     private val imageTextPath: String
 
-    private val infoListeners = ArrayList<DualParamCallback<AlbumPosterInfo, ImageTextShareInfo>>()
+    private val infoListeners = ArrayList<DualParamCallback>()
     private val bitmapListeners = ArrayList<BitmapCallback>()
 
     init {
@@ -49,7 +49,7 @@ class ProductAlbumSharePosterHelper(private val context: Context, val data: Prod
         imageTextPath = imageCache + MK.service(IAccount::class.java)!!.loginUserId + "/" + data.picId + "_ImageText.png"
     }
 
-    fun addInfoListener(listener: DualParamCallback<AlbumPosterInfo, ImageTextShareInfo>) {
+    fun addInfoListener(listener: DualParamCallback) {
         if (this.infoReady) {
             listener.handle(posterInfo!!, detailInfo!!)
         } else {

@@ -20,7 +20,7 @@ fun getAppVersion(packageName: String): String {
         val info = context.packageManager.getPackageInfo(packageName, 0)
         if (info != null) info.versionName else ""
     } catch (e: Exception) {
-        if (TestHelper.isTestModeEnabled()) {
+        if (TestHelper.isTestMode) {
             QMLog.log(6, TAG, "getAppVersion ", e)
         }
         ""

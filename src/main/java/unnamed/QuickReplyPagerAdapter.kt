@@ -1,11 +1,13 @@
 package unnamed
 
 import androidx.fragment.app.Fragment
+import androidx.fragment.app.FragmentManager
+import androidx.fragment.app.FragmentPagerAdapter
 import com.tencent.wework.customerservice.controller.QuickReplyFragment
 import com.tencent.wework.foundation.model.pb.WwCustomer
 
-class QuickReplyPagerAdapter(fm: FragmentHostManager) :
-    BaseFragmentPagerAdapter(fm) {
+class QuickReplyPagerAdapter(fm: FragmentManager) :
+    FragmentPagerAdapter(fm) {
 
     /**
      * Because getItemPosition returns POSITION_NONE, every page is rebuilt when the data set
@@ -22,8 +24,8 @@ class QuickReplyPagerAdapter(fm: FragmentHostManager) :
         // A null group gives the fragment null info and items.
         val group = groups?.get(position)
         return QuickReplyFragment().apply {
-            setGroupInfo(group?.groupInfo)
-            setReplyItems(group?.replyItems)
+            groupInfo = group?.groupInfo
+            replyItems = group?.replyItems?.toMutableList()
         }
     }
 

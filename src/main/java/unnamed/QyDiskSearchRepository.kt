@@ -5,7 +5,7 @@ import com.tencent.wework.qydisk.proto.QyDiskProto
 import com.tencent.wework.qydisk.proto.QyDiskProto.SearchRsp
 import com.tencent.weworklocal.foundation.logic.QyDiskService
 
-class QyDiskSearchRepository : ListDataRepository<QyDiskSearchRepository.SearchParam2, SearchRsp>() {
+class QyDiskSearchRepository : DataRepository<QyDiskSearchRepository.SearchParam2, SearchRsp>() {
 
 
     class SearchParam2 {

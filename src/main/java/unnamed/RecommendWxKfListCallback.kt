@@ -6,11 +6,10 @@ import com.tencent.wework.foundation.model.pb.MiniCustomerService.GetRecommendWx
 class RecommendWxKfListCallback(
     private val callback: (GetRecommendWxKfListRsp) -> Unit,
     private val errorCallback: (Int, Any?) -> Unit
-) : ICommonPbParsedDataCallback {
+) : ICommonPbParsedDataCallback<GetRecommendWxKfListRsp> {
 
-    override fun onResult(retCode: Int, msg: String?, response: Any?) {
-        // The cast throws ClassCastException for any other non-null type; null passes through.
-        dispatchResult(retCode, msg, response as GetRecommendWxKfListRsp?)
+    override fun onResult(retCode: Int, msg: String?, response: GetRecommendWxKfListRsp?) {
+        dispatchResult(retCode, msg, response)
     }
 
     private fun dispatchResult(retCode: Int, msg: String?, rsp: GetRecommendWxKfListRsp?) {

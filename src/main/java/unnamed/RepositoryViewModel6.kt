@@ -5,9 +5,8 @@ import com.tencent.wework.common.list.easy.EasyViewModel
 class RepositoryViewModel6 :
     EasyViewModel<GroupManagementConvListReq, GroupManagementSendableConvListRsp>() {
     /**
-     * The repository is fetched from MySendableGroupListRepository's provider, not constructed
-     * here.
+     * The repository is the shared MySendableGroupListRepository, not constructed here.
      */
     override fun initEaysRepository(): DataRepository<GroupManagementConvListReq, GroupManagementSendableConvListRsp> =
-        MySendableGroupListRepository.provider.get()
+        MySendableGroupListRepository
 }

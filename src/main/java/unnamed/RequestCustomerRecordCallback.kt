@@ -12,7 +12,7 @@ class RequestCustomerRecordCallback(
     private val param: DistributionRecordDetailReq,
     private val callback: (DistributionRecordDetailRsp) -> Unit
 ) : CustomerRecordListener {
-    override fun onRecordListResult(
+    override fun onCustomerListResult(
         result: Int,
         nextStart: Int,
         customerSearchHint: LocalJNI.CustomerSearchHint?,

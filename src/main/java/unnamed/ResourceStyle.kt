@@ -25,7 +25,7 @@ class ResourceStyle(
         return context.resources.getResourceEntryName(styleRes)
     }
 
-    override val resolvable: Boolean = true
+    override fun isSupported(): Boolean = true
 
     override fun equals(other: Any?): Boolean {
         if (this === other) return true

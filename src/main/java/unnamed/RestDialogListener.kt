@@ -9,7 +9,7 @@ object RestDialogListener : DialogInterface.OnClickListener {
 		// dialog.
 		if (which == DialogInterface.BUTTON_POSITIVE) {
 			SS.report(78503211, "pull_to_rest", 1)
-			RelaxModeFactory.get().setRelaxTime(ConfigManager2.get().restTime, 2, null)
+			RelaxModeFactory.get().setRelaxTime(ConfigManager2.get().restTime.toLong(), 2, null)
 		}
 	}
 }

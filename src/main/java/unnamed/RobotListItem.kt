@@ -28,7 +28,7 @@ class RobotListItem(data: RobotData, val addable:Boolean) : DecoratedSectionItem
     fun ensureConversation(data: WwOpenapi.SharedRobotItem) {
         // Only reads the ids of the current conversation
         ConversationEngine.getInstance()
-            .findItemByRemoteId(RobotGuideListFragment.getConversationId())?.let {
+            .findItemByRemoteId(RobotGuideListFragment.conversationId)?.let {
                 it.localId
                 it.remoteId
             }
@@ -36,7 +36,7 @@ class RobotListItem(data: RobotData, val addable:Boolean) : DecoratedSectionItem
 
     fun openRobotDetail(data: WwOpenapi.SharedRobotItem) {
         val param: GroupRobotDetailActivity.Param = GroupRobotDetailActivity.Param()
-        param.conversationId = RobotGuideListFragment.getConversationId()
+        param.conversationId = RobotGuideListFragment.conversationId
         param.robotProfile = data.profile
         param.sceneType = 4
 
@@ -44,9 +44,9 @@ class RobotListItem(data: RobotData, val addable:Boolean) : DecoratedSectionItem
         // request code. Other types start with param.requestCode so a result comes back.
         if(data.profile.robotType == 1) {
             param.cls = GroupRobotAssistantDetailFroAutoReplyActivity::class.java
-            GroupRobotDetailActivity.startActivity(cellActivity, param)
+            GroupRobotDetailActivity.startActivity(cellActivity(), param)
         }else {
-            GroupRobotDetailActivity.startActivityWithRequestCode(cellActivity, param.requestCode, param)
+            GroupRobotDetailActivity.startActivityWithRequestCode(cellActivity(), param.requestCode, param)
         }
     }
 
@@ -86,7 +86,7 @@ class RobotListItem(data: RobotData, val addable:Boolean) : DecoratedSectionItem
             val addOrCheck = findViewById<View>(R.id.add_check_tv2) as TextView
 
             // The key lookup alone chooses between the "have" state and the "add to group" state.
-            if(RobotGuideListFragment.getRobotProfiles()[data.robotItem.profile.robotId] != null) {
+            if(RobotGuideListFragment.robotProfiles[data.robotItem.profile.robotId] != null) {
                 addOrCheck.background  = WwUtil.getDrawable(R.drawable.robot_check_bg)
                 addOrCheck.text = WwUtil.getString(R.string.apac_robot_have)
                 addOrCheck.setTextColor(WwUtil.getColor(R.color.robot_btn_check))
@@ -100,7 +100,7 @@ class RobotListItem(data: RobotData, val addable:Boolean) : DecoratedSectionItem
                     ensureConversation(data.robotItem)
                     // Storing the profile in the shared map makes later binds of this robot show
                     // the "have" state.
-                    RobotGuideListFragment.getRobotProfiles().put(data.robotItem.profile.robotId, data.robotItem.profile)
+                    RobotGuideListFragment.robotProfiles.put(data.robotItem.profile.robotId, data.robotItem.profile)
 
                     addOrCheck.text = WwUtil.getString(R.string.apac_robot_have)
                     addOrCheck.setTextColor(WwUtil.getColor(R.color.robot_btn_check))

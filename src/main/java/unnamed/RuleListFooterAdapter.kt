@@ -36,9 +36,9 @@ abstract class RuleListFooterAdapter(
      * One footer row is added only when hasFooter() is true and the list is non-empty. For
      * example, 3 rules give 4 rows and 0 rules give 0 rows.
      */
-    override fun getItemCount(): Int = if (!hasFooter()) items.size else {
-        if (items.isEmpty()) items.size else {
-            items.size + 1
+    override fun getItemCount(): Int = if (!hasFooter()) currentCells.size else {
+        if (currentCells.isEmpty()) currentCells.size else {
+            currentCells.size + 1
         }
     }
 
@@ -46,7 +46,7 @@ abstract class RuleListFooterAdapter(
      * Any position past the items is the footer. This relies on getItemCount adding at most one
      * row.
      */
-    override fun getItemViewType(position: Int): Int = if (position < items.size) TYPE_NORMAL else TYPE_FOOTER
+    override fun getItemViewType(position: Int): Int = if (position < currentCells.size) TYPE_NORMAL else TYPE_FOOTER
 
     override fun onCreateViewHolder(container: ViewGroup, viewType: Int): RecyclerView.ViewHolder = when (viewType) {
         /**

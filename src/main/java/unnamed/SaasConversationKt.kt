@@ -28,7 +28,7 @@ fun isSaasConversation(item: ConversationItem?): Boolean {
     // all yield false.
     if (item != null && item.conversation != null && item.conversation.hasSaasConversation()) {
         if (WwUtil.config.isSaasEnabled()) {
-            val isFolderConversation = item.isFolderConversation
+            val isFolderConversation = item.isFolder
             val selfServer = CustomerServiceProvider.getCustomerService().isSelfCustomerServer()
             val isAdmin = EnterpriseMgrProvider.get().isCurrentEnterpriseAdmin()
             val nowInWWA = item.conversation.IsExternalCRMRoomWWA()

@@ -145,7 +145,7 @@ class SectionRoundDecoration(
 
 
     companion object {
-        val cornerRadius = WwUtil.getDimension(R.dimen.section_corner_radius)
+        val cornerRadius = WwUtil.getDimension(R.dimen.section_corner_radius).toFloat()
 
     }
 }

@@ -66,7 +66,7 @@ object ServiceInjector {
 
         SuperActivity.setEnterpriseInjector(EnterpriseServiceImpl())
 
-        EmojiManagerImpl.setEnterpriseInjector(EnterpriseServiceImpl())
+        EmojiManagerImpl.setCapabilities(EnterpriseServiceImpl())
 
         PhotoFactory()
 

@@ -12,6 +12,10 @@ import com.tencent.qqmail.utilities.log.QMLog
 import com.tencent.qqmail.utilities.qmnetwork.QMNetworkError
 import com.tencent.qqmail.utilities.qmnetwork.QMNetworkRequest
 import com.tencent.qqmail.utilities.qmnetwork.QMNetworkResponse
+import io.reactivex.Observable
+import io.reactivex.ObservableSource
+import io.reactivex.functions.Function
+import unnamed.AndroidSchedulers2 as AndroidSchedulers
 
 class SettingInformationViewModel constructor(internal val mAccountId: Int, app: Application) : AndroidViewModel(app) {
 

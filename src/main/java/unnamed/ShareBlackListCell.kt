@@ -11,7 +11,7 @@ class ShareBlackListCell(
     private val context: Context,
     data: BlackListContactItem
 ) : BaseCell<BlackListContactItem>(data), DiffIdProvider {
-    var listener: BlackListListener? = null
+    internal var listener: BlackListListener? = null
 
 
     override fun createViewHolder(parent: ViewGroup): ViewCacheHolder {
@@ -21,7 +21,7 @@ class ShareBlackListCell(
     override fun onBindViewHolder(viewHolder: ViewCacheHolder) {
         val itemView = viewHolder.itemView as ShareBlackListItemView
         // The checkbox is visible only when data.showCheckBox is set.
-        ViewHelper.setVisible(itemView.checkBox, data.showCheckBox)
+        ViewUtil.setVisible(itemView.checkBox, data.showCheckBox)
         with(itemView) {
             photoView.setContact(data.contactItem.user.rTXAvatarUrl)
             if (data.isCorpBlackOpen) {

@@ -6,8 +6,8 @@ import com.tencent.wework.common.list.easy.EasyViewModel
 /**
  * Rows come from CustomerSearchRepository2 data.
  */
-class SimpleTextViewModel : EasyViewModel<CustomerSearchRepository2.RequestParams, CustomerSearchRepository2.ResponseData>() {
-    override fun initEaysRepository(): EasyRepository<CustomerSearchRepository2.RequestParams, CustomerSearchRepository2.ResponseData> {
+class SimpleTextViewModel : EasyViewModel<RequestParams, ResponseData>() {
+    override fun initEaysRepository(): EasyRepository<RequestParams, ResponseData> {
         // A new repository is created on each call.
         return CustomerSearchRepository2()
     }

@@ -37,7 +37,7 @@ object SpamBlockMatcher {
     }
 
     fun matchesBlockType(data: AntiSpamRuleHolder, blockType: BlockType): Boolean {
-        val blockTypeId = blockType.blockTypeId
+        val blockTypeId = blockType.getBlockTypeId()
         // A cached id reuses its block, so the factory runs at most once per id.
         if (holderCache.containsKey(blockTypeId)) {
             return holderCache[blockTypeId]?.matches(data) ?: false

@@ -18,7 +18,7 @@ object SpamCellHelper {
      * @param cellName Flavor Type
      */
     fun getCell(cellName: Int): SpamTriggerText {
-        return Flavor.instance.getFlavorForIndustry(cellName).getTriggerText()
+        return FlavorRegistry.getFlavorForIndustry(cellName).getToolbarProvider()
     }
 
     fun getActionText(type: TriggerActionType, cellName: Int): String {

@@ -7,7 +7,7 @@ import kotlin.coroutines.Continuation
 import kotlin.coroutines.resume
 
 class StrcorpidResultCallback(
-    private val continuation: Continuation<BaseInputViewModel.Status>
+    private val continuation: Continuation<BaseInputViewModel.Status2>
 ) :
     CrmRoomService.CheckStrcorpidCallback {
     /**
@@ -17,11 +17,11 @@ class StrcorpidResultCallback(
      */
     override fun onResult(code: Int, msg: String, rsp: WwCrmRoom.CheckStrcorpidRsp) {
         when {
-            code == 0 -> continuation.resume(BaseInputViewModel.Status.success())
+            code == 0 -> continuation.resume(BaseInputViewModel.Status2.success())
             msg.isEmpty() -> continuation.resume(
-                BaseInputViewModel.Status.failure(BaseStringUtil.getString(StringRes8.invalid_enterprise_id))
+                BaseInputViewModel.Status2.failure(BaseStringUtil.getString(StringRes8.invalid_enterprise_id))
             )
-            else -> continuation.resume(BaseInputViewModel.Status.failure(msg))
+            else -> continuation.resume(BaseInputViewModel.Status2.failure(msg))
         }
     }
 }

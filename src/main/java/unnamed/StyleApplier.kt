@@ -75,7 +75,7 @@ abstract class StyleApplier<out P, out V : View> private constructor(
         }
 
         attributes()?.let { attrs ->
-            val typedAttrs = style.createPalette(context = view.context, styleable = attrs)
+            val typedAttrs = style.createPalette(context = view.context, attrs = attrs)
 
             processStyleableFields(style, typedAttrs)
             // With a debug listener set, the listener receives the attributes instead of

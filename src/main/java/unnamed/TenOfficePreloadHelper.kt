@@ -140,7 +140,7 @@ object TenOfficePreloadHelper : Handler.Callback {
     fun addPreloadTask2(docUrl: String, docId: String) {
         // init runs before the enabled check, so the SDK is initialised even when Office is
         // disabled.
-        TenOfficeSDKManager.init(WwUtil.APPLICATION)
+        TenOfficeSDKManager.init(WwUtil.application)
 
         if (!TcntDocService2.getService().IsTencentOfficeEnabled()) {
             return

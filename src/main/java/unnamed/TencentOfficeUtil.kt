@@ -421,7 +421,7 @@ object TencentOfficeUtil {
 		val officeType = TcntDocService2.getService().GetTencentOfficeTypeByUrl(url)
 		return try {
 			var uri = Uri.parse(url)
-			if (OfficeTypeUtil.isPresentationType(officeType)) {
+			if (isPresentationType(officeType)) {
 				docId = uri.lastPathSegment ?: ""
 			} else if (officeType != 5) {
 				docId = uri.getQueryParameter("docid") ?: ""

@@ -11,9 +11,9 @@ interface ThemeProvider {
      */
     public fun isSupported(): Boolean
     /**
-     * 根据属性值生成 ResourceArray
+     * 根据属性值生成 TypedAttrs
      */
-    fun createPalette(context: Context, attrs: IntArray): ResourceArray
+    fun createPalette(context: Context, attrs: IntArray): TypedAttrs
 
     fun getDisplayName(context: Context): String
 }

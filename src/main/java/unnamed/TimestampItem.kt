@@ -22,7 +22,7 @@ class TimestampItem(data: Long) : BaseCell<Long>(data), Listener2 {
         val template = WwUtil.getString(StringRes8.timestamp_template)
         // getData() must hold a Long; the resource template supplies the format passed to
         // DateUtil3.
-        val formatted = DateUtil3.format(template, getData() as Long)
+        val formatted = DateUtil3.format(template, data)
         textView.text = formatted
     }
 }

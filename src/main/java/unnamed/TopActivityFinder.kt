@@ -14,7 +14,7 @@ object TopActivityFinder {
         // finishing.
         if (topActivity == null || topActivity.isFinishing) {
             // 从后往前找第一个未销毁的Activity
-            val activityList = BaseActivityLifecycle.sActivityList
+            val activityList = ActivityTracker.activityList
             // Walks the list from its end backwards; the first entry whose activity is still alive
             // and not finishing wins.
             val child = activityList.listIterator(activityList.size).run {

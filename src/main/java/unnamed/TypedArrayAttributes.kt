@@ -38,7 +38,7 @@ class TypedArrayAttributes(val context: Context, val typedArray: TypedArray) : T
         // null name gives the default family.
         val resourceId = typedArray.getResourceId(index, 0)
         if (resourceId != 0) {
-            return loadTypeface(context, resourceId)
+            return context.loadTypeface(resourceId)
         }
 
         return Typeface.create(typedArray.getString(index), Typeface.NORMAL)

@@ -5,9 +5,9 @@ import com.tencent.wework.foundation.model.pb.MiniCustomerService
 import kotlin.coroutines.Continuation
 import kotlin.coroutines.resume
 
-class UpdateWelcomeMsgCallback(private val continuation: Continuation<RequestResult<MiniCustomerService.SetKfWelcomeMsgRsp>>) : ICommonPbParsedDataCallback {
-    override fun onResult(errCode: Int, errMsg: String?, rsp: Any?) {
-        onUpdateResult(errCode, errMsg, rsp as MiniCustomerService.SetKfWelcomeMsgRsp?)
+class UpdateWelcomeMsgCallback(private val continuation: Continuation<RequestResult<MiniCustomerService.SetKfWelcomeMsgRsp>>) : ICommonPbParsedDataCallback<MiniCustomerService.SetKfWelcomeMsgRsp> {
+    override fun onResult(errCode: Int, errMsg: String?, rsp: MiniCustomerService.SetKfWelcomeMsgRsp?) {
+        onUpdateResult(errCode, errMsg, rsp)
     }
 
     /**

@@ -15,7 +15,7 @@ object VibratorHelper2 {
      * 取消震动
      */
     fun cancel() {
-        (WwUtil.f.getSystemService(Context.VIBRATOR_SERVICE) as Vibrator?)?.cancel()
+        (WwUtil.getContext().getSystemService(Context.VIBRATOR_SERVICE) as Vibrator?)?.cancel()
     }
 
     /**
@@ -27,7 +27,7 @@ object VibratorHelper2 {
      * @param repeat    自0开始的索引编码，如果是-1，那么将不会重复。
      */
     fun vibrate(pattern: LongArray, repeat: Int) {
-        (WwUtil.f.getSystemService(Context.VIBRATOR_SERVICE) as Vibrator?)?.vibrate(
+        (WwUtil.getContext().getSystemService(Context.VIBRATOR_SERVICE) as Vibrator?)?.vibrate(
             pattern,
             repeat
         )

@@ -31,6 +31,7 @@ import android.widget.TextView;
 
 import com.tencent.wework.common.utils.ReflecterHelper;
 import com.tencent.wework.common.utils.WwUtil;
+import com.tencent.wework.launch.api.ILaunch;
 
 import java.util.List;
 
@@ -165,6 +166,39 @@ public class ViewUtil extends BaseViewUtil {
 
     public static boolean setInvisible(View view) {
         return applyVisibility(view, View.INVISIBLE);
+    }
+
+    public static boolean hide(View view) {
+        return setGone(view);
+    }
+
+    public static boolean show(View view) {
+        return setVisible(view);
+    }
+
+    public static void hideView(View view) {
+        ViewUtils2.hideView(view);
+    }
+
+    public static void showView(View view) {
+        ViewUtils2.showView(view);
+    }
+
+    public static boolean setVisibility(View view, boolean visible) {
+        return setVisibleOrGone(view, visible);
+    }
+
+    public static boolean setVisibility(View view, int visibility) {
+        return applyVisibility(view, visibility);
+    }
+
+    public static boolean setShown(View view, boolean shown) {
+        return setVisibleOrGone(view, shown);
+    }
+
+    /** The page sits in the main screen's tabs (its host is the launcher activity, under the tab bar). */
+    public static boolean isInTab(Activity activity) {
+        return ILaunch.get().instanceofWwMainActivity(activity);
     }
 
     public static View findOrInflate(View root, int inflaterResId, int resId) {

@@ -1,6 +1,7 @@
 package com.tencent.qqmail
 
 import android.annotation.SuppressLint
+import android.app.Activity
 import android.content.Intent
 import android.content.pm.ActivityInfo
 import android.os.BadParcelableException
@@ -30,6 +31,7 @@ import unnamed.OrientationPolicy
 import unnamed.ShakeDetector
 import unnamed.StatusBarImmersion
 import unnamed.ThemeChangeNotifier
+import unnamed.ThreadUtil2
 
 @SuppressLint("Registered")
 open class BaseActivity : AppCompatActivity() {
@@ -57,6 +59,20 @@ open class BaseActivity : AppCompatActivity() {
     private val mUnsubscribeTasks: CompositeSubscription = CompositeSubscription()
 
     open fun goToMore(itemType: SearchItemType) {}
+
+    /** This screen, in the two forms its subclasses read it. */
+    fun getActivity(): Activity = this
+
+    val activity: Activity
+        @JvmName("activity") get() = this
+
+    /** Runs the task at once on the main thread, else posts it there. */
+    fun runOnMainThread(task: Runnable) = ThreadUtil2.runOnMainThread(task)
+
+    fun runOnMainThread(task: Runnable, delayMillis: Long) = ThreadUtil2.runOnMainThreadDelayed(task, delayMillis)
+
+    /** Hides the soft keyboard of the focused view, if one is shown. */
+    fun hideKeyBoard() = WwUtil.hideSoftInputCompat(this)
 
     open fun isFullScreen(): Boolean {
         return false

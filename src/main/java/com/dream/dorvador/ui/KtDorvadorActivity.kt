@@ -130,8 +130,10 @@ class KtDorvadorActivity : KtBaseActivity(), ActivityContract {
          * Null before onCreate and after onDestroy.
          */
         @JvmStatic
-        val instance: KtDorvadorActivity?
-            get() = ktDorvadorActInstance
+        fun getInstance(): KtDorvadorActivity? = ktDorvadorActInstance
+
+        @JvmStatic
+        fun getActivity(): KtDorvadorActivity? = ktDorvadorActInstance
 
         /**
          * The context must be an Activity or the cast throws. A null obj is passed on as the

@@ -72,7 +72,7 @@ class AgentLoginSource(
         })
         oz.setOnError(object : NetworkCallbacks.ErrorCallback {
             override fun run(request: QMNetworkRequest?, response: QMNetworkResponse?, e: QMNetworkError?) {
-                emitter.onError(e)
+                emitter.onError(e!!)
                 emitter.onComplete()
             }
         })

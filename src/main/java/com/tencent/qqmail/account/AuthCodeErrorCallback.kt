@@ -9,7 +9,7 @@ import unnamed.NetworkCallbacks
 class AuthCodeErrorCallback(private val emitter: Emitter<Any?>) : NetworkCallbacks.ErrorCallback {
     override fun run(req: QMNetworkRequest?, resp: QMNetworkResponse?, e: QMNetworkError?) {
         // Forwards the network error to the emitter, then completes the stream.
-        emitter.onError(e)
+        emitter.onError(e!!)
         emitter.onComplete()
     }
 }

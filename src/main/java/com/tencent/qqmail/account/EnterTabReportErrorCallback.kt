@@ -10,7 +10,7 @@ class EnterTabReportErrorCallback(private val sub: b7h<Any>) : QMNetworkCallback
     override fun run(request: QMNetworkRequest?, response: QMNetworkResponse?, error: QMNetworkError?) {
         // Network failures end the subscriber with the error and then onComplete; nothing is
         // emitted.
-        sub.onError(error)
+        sub.onError(error!!)
         sub.onComplete()
     }
 }

@@ -60,7 +60,7 @@ class LoginTypeSource(
         })
         oz.setOnError(object : NetworkCallbacks.ErrorCallback {
             override fun run(request: QMNetworkRequest?, response: QMNetworkResponse?, e: QMNetworkError?) {
-                emitter.onError(e)
+                emitter.onError(e!!)
                 emitter.onComplete()
             }
         })

@@ -38,8 +38,8 @@ class SecondPwdAuthCodeSubscriber<T>(
             " getQQMailAuthCodeBySecondPwd cgi = $pwdAuthUrl")
         val req = QMNetworkRequest(pwdAuthUrl, QMNetworkRequest.QMHttpMethod.QMHttpMethod_POST)
         req.setRequestCallback(NetworkCallbacks())
-        req.requestCallback.setOnSuccess(SecondPwdAuthCodeSuccessCallback(emitter))
-        req.requestCallback.setOnError(SecondPwdAuthCodeErrorCallback(emitter))
+        req.requestCallback.setOnSuccess(SecondPwdAuthCodeSuccessCallback(emitter as Emitter<Any?>))
+        req.requestCallback.setOnError(SecondPwdAuthCodeErrorCallback(emitter as Emitter<Any?>))
         req.setRequestParams(paramString)
         NetworkSender.send(req)
     }

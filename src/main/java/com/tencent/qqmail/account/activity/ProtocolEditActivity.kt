@@ -137,7 +137,7 @@ class ProtocolEditActivity : QMBaseActivity() {
 
     private val supportedProtocols = ProtocolType.values()
     private val msLoginHelper = MSAuthLoginHelper()
-    private var currentProtocol by ProtocolTypeObserver(ProtocolType.IMAP, this@ProtocolEditActivity)
+    internal var currentProtocol by ProtocolTypeObserver(ProtocolType.IMAP, this@ProtocolEditActivity)
 
     private var topHintView: TextView? = null
 
@@ -155,14 +155,14 @@ class ProtocolEditActivity : QMBaseActivity() {
     private var senderUserNameEditText: EditText? = null
     private var senderPasswordEditText: EditText? = null
 
-    private var senderPortEditText: EditText? = null
+    internal var senderPortEditText: EditText? = null
     private var receiveUserNameEditText: EditText? = null
     private var receivePasswordEditText: EditText? = null
-    private var receivePortEditText: EditText? = null
+    internal var receivePortEditText: EditText? = null
 
-    private var protocolItem: UITableItemView? = null
+    internal var protocolItem: UITableItemView? = null
     private var emailAddressItem: UITableFormItemView? = null
-    private var easSSLItem: UITableItemView? = null
+    internal var easSSLItem: UITableItemView? = null
     private var easServerItem: UITableFormItemView? = null
     private var easDomainItem: UITableFormItemView? = null
     private var easPwdItem: UITableFormItemView? = null
@@ -170,12 +170,12 @@ class ProtocolEditActivity : QMBaseActivity() {
     private var senderUserNameItemView: UITableFormItemView? = null
     private var senderPasswordItemView: UITableFormItemView? = null
     private var senderPortItemView: UITableFormItemView? = null
-    private var senderSSLItemView: UITableItemView? = null
+    internal var senderSSLItemView: UITableItemView? = null
     private var receiveUserNameItemView: UITableFormItemView? = null
     private var receivePasswordItemView: UITableFormItemView? = null
     private var receivePortItemView: UITableFormItemView? = null
     private var receiveServerItemView: UITableFormItemView? = null
-    private var receiveSSLItemView: UITableItemView? = null
+    internal var receiveSSLItemView: UITableItemView? = null
     private var easUserNameItem: UITableFormItemView? = null
     private lateinit var useNowButton: QMUIButton
     private lateinit var contactAdminButton: QMUIButton
@@ -236,7 +236,7 @@ class ProtocolEditActivity : QMBaseActivity() {
 
         // This assignment goes through the ProtocolTypeObserver delegate, and it must happen
         // before initView, which branches on currentProtocol.
-        currentProtocol = ProtocolType.fromMailType(mailType)
+        currentProtocol = ProtocolType.findByMailType(mailType)
         // 1 for the old plugin and 0 otherwise. It is passed to the session tracker and picks the
         // report call in onResume.
         type = if (fromOldPlugin) 1 else 0
@@ -288,7 +288,7 @@ class ProtocolEditActivity : QMBaseActivity() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         QMLog.log(Log.INFO, TAG, " ms login helper init $msLoginHelper")
-        msLoginHelper.init()
+        msLoginHelper.registerWebScheme()
         initData()
         initView()
     }
@@ -296,7 +296,7 @@ class ProtocolEditActivity : QMBaseActivity() {
     override fun onDestroy() {
         super.onDestroy()
         QMLog.log(Log.INFO, TAG, " ms login helper destroy $msLoginHelper")
-        msLoginHelper.destroy()
+        msLoginHelper.unregisterWebScheme()
     }
 
     /**
@@ -305,7 +305,7 @@ class ProtocolEditActivity : QMBaseActivity() {
      */
     override fun onResume() {
         super.onResume()
-        msLoginHelper.refreshMSAuthLogin()
+        msLoginHelper.notifyLoginExit()
         val email = getEmailText()
         if (type == 0) {
             MailLogReporter.logEvent(
@@ -553,7 +553,7 @@ class ProtocolEditActivity : QMBaseActivity() {
         senderServerTableView?.visibility = View.VISIBLE
     }
 
-    private fun buildEasView() {
+    internal fun buildEasView() {
         QMLog.log(Log.INFO, TAG, "build eas view")
 
         // EAS prefill takes host and domain from recvInfo and the password from the intent. Each
@@ -588,7 +588,7 @@ class ProtocolEditActivity : QMBaseActivity() {
         setEasSSLOpen(if (recvInfo?.ssl != null) recvInfo?.ssl == 1 else true)
     }
 
-    private fun buildImapPopView() {
+    internal fun buildImapPopView() {
         QMLog.log(Log.INFO, TAG, "build imapPop view")
 
         // Each prefill here writes only into a blank field, so text already in a field is kept.
@@ -665,7 +665,7 @@ class ProtocolEditActivity : QMBaseActivity() {
      * IMAP and POP show the receive table and hide the EAS rows. The sender table is hidden in
      * special login mode. Every other protocol shows the EAS rows and hides both server tables.
      */
-    private fun switchEditItem() {
+    internal fun switchEditItem() {
         QMLog.log(Log.INFO, TAG, "switchEditItem")
         when (currentProtocol) {
             ProtocolType.POP, ProtocolType.IMAP -> {

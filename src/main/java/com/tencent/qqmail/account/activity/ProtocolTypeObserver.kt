@@ -13,12 +13,12 @@ internal class ProtocolTypeObserver(observer: ProtocolType, private val activity
     override fun afterChange(property: KProperty<*>, oldValue: ProtocolType, newValue: ProtocolType) {
         this.activity.protocolItem?.setDetail(newValue.displayName, UITableItemView.L)
         if (oldValue != newValue) {
-            activity.refreshEditItems()
+            activity.switchEditItem()
             // IMAP and POP share one view, as do EAS and EWS. A new ProtocolType needs a branch
             // here.
             when (newValue) {
-                ProtocolType.IMAP, ProtocolType.POP -> activity.buildImapPopViewOf()
-                ProtocolType.EAS, ProtocolType.EWS -> activity.buildEasViewOf()
+                ProtocolType.IMAP, ProtocolType.POP -> activity.buildImapPopView()
+                ProtocolType.EAS, ProtocolType.EWS -> activity.buildEasView()
             }
         }
     }

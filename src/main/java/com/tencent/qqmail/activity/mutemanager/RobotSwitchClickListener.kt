@@ -3,7 +3,7 @@ package com.tencent.qqmail.activity.mutemanager
 import com.tencent.qqmail.utilities.osslog.WWOssSetting
 import com.tencent.qqmail.utilities.uitableview.UITableItemView
 import com.tencent.qqmail.utilities.uitableview.UITableView
-import unnamed.OssReporter
+import unnamed.OssStatHelper
 import unnamed.RobotSwitchState
 
 class RobotSwitchClickListener(private val itemView: UITableItemView,
@@ -21,7 +21,7 @@ class RobotSwitchClickListener(private val itemView: UITableItemView,
          if(itemView.isChecked()) {
              fragment.showCloseDialog();
          } else {
-             OssReporter.report(WWOssSetting::class.java, WWOssSetting.Setting_page_noreminder_setopen.name)
+             OssStatHelper.reportItemByClass(WWOssSetting::class.java, WWOssSetting.Setting_page_noreminder_setopen.name)
              fragment.getTips().showLoading("")
              fragment.viewModel.switchRobot(!itemView.isChecked())
          }

@@ -21,7 +21,7 @@ import unnamed.AccountManager
 import unnamed.ColorResIds
 import unnamed.DimenRes4
 import unnamed.DimenResIds
-import unnamed.OssReporter
+import unnamed.OssStatHelper
 import unnamed.RobotSwitchState
 import unnamed.SettingInformationViewModel
 import unnamed.StringRes8
@@ -102,7 +102,7 @@ class SettingMuteManagerFragment(val accountId: Int): SettingMuteBaseFragment() 
             setClickListener(object: UITableView.OnItemClickListener {
                 override fun onItemClick(i: Int, item: UITableItemView?) {
                     startFragment(SettingMuteManagerListFragment(accountId))
-                    OssReporter.report(WWOssSetting::class.java, WWOssSetting.Setting_page_noreminder_mylist_click.name)
+                    OssStatHelper.reportItemByClass(WWOssSetting::class.java, WWOssSetting.Setting_page_noreminder_mylist_click.name)
                 }
             })
             render()
@@ -167,7 +167,7 @@ class SettingMuteManagerFragment(val accountId: Int): SettingMuteBaseFragment() 
                     addAction(
                         QMUIDialogAction(it, StringRes8.close, object: QMUIDialogAction.c_2 {
                             override fun onClick(dialog: QMUIDialog, i: Int) {
-                                OssReporter.report(WWOssSetting::class.java, WWOssSetting.Setting_page_noreminder_setclose.name)
+                                OssStatHelper.reportItemByClass(WWOssSetting::class.java, WWOssSetting.Setting_page_noreminder_setclose.name)
                                 dialog.dismiss();
                                 getTips().showLoading("");
                                 // Sends the inverse of the current check state; nothing is sent if

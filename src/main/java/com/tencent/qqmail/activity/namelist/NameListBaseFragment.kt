@@ -45,6 +45,10 @@ open class NameListBaseFragment(): QMBaseFragment() {
         return qmBaseView.topBar
     }
 
+    /** The property form that the subclasses read. */
+    val topBar: TopBarView
+        @JvmName("topBarView") get() = getTopBar()
+
     override fun createBaseView(config: QMBaseFragment.ViewHolder?): QMBaseView {
         this.qmBaseView = QMBaseView(context)
         qmBaseView.setBackgroundColor(WwUtil.getColor(ColorRes18.page_background));

@@ -190,8 +190,8 @@ class ReadMailActivity : BaseFragmentActivity() {
             val transaction = supportFragmentManager.beginTransaction()
             // Inside run, this is the fragment, so its own class simple name is passed with the
             // container id.
-            transaction.c(IdRes12.fragmentContainer, this, this::class.java.simpleName)
-            transaction.i()
+            transaction.add(IdRes12.fragmentContainer, this, this::class.java.simpleName)
+            transaction.commit()
         }
 
         // 1 when the looked-up account is not in the current account list, otherwise 0.

@@ -73,10 +73,10 @@ abstract class MailPluginBaseFragment : SuperFragment() {
         val tag = fragment.javaClass.simpleName
         val animParams = fragment.getTransition()
         childFragmentManager.beginTransaction().apply {
-            u(animParams.enter, animParams.exit, animParams.popEnter, animParams.popExit)
-            s(getContainerId(), fragment, tag)
-            g(tag)
-            j()
+            setCustomAnimations(animParams.enter, animParams.exit, animParams.popEnter, animParams.popExit)
+            replace(getContainerId(), fragment, tag)
+            addToBackStack(tag)
+            commitAllowingStateLoss()
         }
     }
 
@@ -90,17 +90,17 @@ abstract class MailPluginBaseFragment : SuperFragment() {
             childFragmentManager.popBackStack(firstEntry.id, 1)
         }
         childFragmentManager.beginTransaction().apply {
-            s(getContainerId(), fragment, tag)
-            j()
+            replace(getContainerId(), fragment, tag)
+            commitAllowingStateLoss()
         }
     }
 
     fun switchChildFragment(from: BaseFragment, to: BaseFragment) {
         to.setContainerFragment(this)
         childFragmentManager.beginTransaction().apply {
-            q(from)
-            s(getContainerId(), to, to.javaClass.simpleName)
-            j()
+            remove(from)
+            replace(getContainerId(), to, to.javaClass.simpleName)
+            commitAllowingStateLoss()
         }
     }
 
@@ -140,8 +140,8 @@ abstract class MailPluginBaseFragment : SuperFragment() {
         fragment.setContainerFragment(this)
         val tag = fragment.javaClass.simpleName
         childFragmentManager.beginTransaction().apply {
-            c(getContainerId(), fragment, tag)
-            i()
+            add(getContainerId(), fragment, tag)
+            commit()
         }
     }
 

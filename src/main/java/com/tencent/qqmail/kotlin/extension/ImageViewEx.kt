@@ -15,6 +15,7 @@ import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import unnamed.AvatarBitmapHelper
 import unnamed.AvatarLoadCallback
+import unnamed.BitmapUtils
 import unnamed.BitmapUtils2
 import unnamed.CalendarDayUtils
 import unnamed.ThreadUtil2
@@ -148,7 +149,7 @@ object ImageViewEx {
                     QMLog.log(4, "ImageViewEx", "loadAvatar $address, from cache")
                     withContext(Dispatchers.Main) {
                         imageView.setImageBitmap(
-                            AvatarBitmapHelper.makeAvatar(
+                            AvatarBitmapHelper.roundImage(
                                 BitmapUtils2.processBitmap(cachedAvatar),
                                 finalAvatarWidth,
                                 avatarType
@@ -161,13 +162,13 @@ object ImageViewEx {
                 }
             }
 
-            val defBitmap = BitmapUtils2.defaultAvatarBitmap
+            val defBitmap = BitmapUtils.defaultAvatar
             // 如果加载失败，使用默认头像
             if (defBitmap != null) {
                 QMLog.log(4, "ImageViewEx", "load default avatar $address with name")
                 ThreadUtil2.runOnMainThread {
                     imageView.setImageBitmap(
-                        AvatarBitmapHelper.makeAvatar(
+                        AvatarBitmapHelper.roundImage(
                             BitmapUtils2.processBitmap(defBitmap),
                             finalAvatarWidth,
                             avatarType
@@ -192,7 +193,7 @@ object ImageViewEx {
                             QMLog.log(4, "ImageViewEx", "loadAvatar $address with cache")
                             ThreadUtil2.runOnMainThread {
                                 mImgView.setImageBitmap(
-                                    AvatarBitmapHelper.makeAvatar(BitmapUtils2.processBitmap(getPhotoBitmapByEmail), finalAvatarWidth, avatarType)
+                                    AvatarBitmapHelper.roundImage(BitmapUtils2.processBitmap(getPhotoBitmapByEmail), finalAvatarWidth, avatarType)
                                 )
                             }
                         }
@@ -208,7 +209,7 @@ object ImageViewEx {
                             QMLog.log(4, "ImageViewEx", "loadAvatar $address after loadAvatar success")
                             ThreadUtil2.runOnMainThread {
                                 mImgView.setImageBitmap(
-                                    AvatarBitmapHelper.makeAvatar(BitmapUtils2.processBitmap(getPhotoBitmapByEmail), finalAvatarWidth, avatarType)
+                                    AvatarBitmapHelper.roundImage(BitmapUtils2.processBitmap(getPhotoBitmapByEmail), finalAvatarWidth, avatarType)
                                 )
                             }
                         }

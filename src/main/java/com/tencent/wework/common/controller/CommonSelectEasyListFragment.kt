@@ -33,7 +33,7 @@ import unnamed.StringRes5
 import unnamed.StringUtils3
 import unnamed.ViewCacheHolder
 
-abstract class CommonSelectEasyListFragment<REQ, RSP> : EasyListFragment<REQ, RSP>(), TextWatcher {
+abstract class CommonSelectEasyListFragment<REQ, RSP : Any> : EasyListFragment<REQ, RSP>(), TextWatcher {
     companion object {
 
         @JvmStatic
@@ -131,9 +131,9 @@ abstract class CommonSelectEasyListFragment<REQ, RSP> : EasyListFragment<REQ, RS
         val listIterator = cells.listIterator()
         while (listIterator.hasNext()) {
             val cell = listIterator.next()
-            if (cell is CommonItemCell) {
+            if (cell is CommonSelectEasyListFragment<*, *>.CommonItemCell) {
                 val id = cell.data.id
-                val enabled = cell.data.isEnabled
+                val enabled = cell.data.isEnabled()
                 // Only items whose isEnabled is false are added here; enabled items and ones
                 // already in selectedItems are skipped.
                 if (!enabled) {
@@ -146,7 +146,7 @@ abstract class CommonSelectEasyListFragment<REQ, RSP> : EasyListFragment<REQ, RS
                             onMaxSelectExceeded(cell.data)
                             return
                         } else {
-                            cell.data.setSelected(true)
+                            cell.data.isSelected = true
                             selectedItems[id] = cell.data
                             // 更新底部选中栏
                             setItemSelectedInBar(cell.data, true)
@@ -183,9 +183,9 @@ abstract class CommonSelectEasyListFragment<REQ, RSP> : EasyListFragment<REQ, RS
         // for example outside a search filter, stay in selectedItems.
         list.forEach { it ->
 
-            if (it is CommonItemCell) {
+            if (it is CommonSelectEasyListFragment<*, *>.CommonItemCell) {
                 val id = it.data.id
-                it.data.setSelected(false)
+                it.data.isSelected = false
                 // 取消全选：移除底部栏中对应项
                 val removed = selectedItems.remove(id)
                 if (removed != null)
@@ -229,9 +229,9 @@ abstract class CommonSelectEasyListFragment<REQ, RSP> : EasyListFragment<REQ, RS
                     selectedItems.remove(data.getItemId())
                     // Stops at the first cell with the removed id and refreshes only that row.
                     for (indexed in adapter.cells.withIndex()) {
-                        val cell = indexed.value as? CommonItemCell
+                        val cell = indexed.value as? CommonSelectEasyListFragment<*, *>.CommonItemCell
                         if (cell != null && cell.data.id == data.getItemId()) {
-                            cell.data.setSelected(false)
+                            cell.data.isSelected = false
                             adapter.notifyItemChanged(indexed.index)
                             break
                         }
@@ -271,9 +271,9 @@ abstract class CommonSelectEasyListFragment<REQ, RSP> : EasyListFragment<REQ, RS
             while (true) {
                 if (listIterator.hasNext()) {
                     val cell = listIterator.next()
-                    if (cell !is SelectAllCell)
+                    if (cell !is CommonSelectEasyListFragment<*, *>.SelectAllCell)
                         continue
-                    val selectAllData = (cell as SelectAllCell).data
+                    val selectAllData = (cell as CommonSelectEasyListFragment<*, *>.SelectAllCell).data
                     val checked = selectAllData.checked
                     return checked
                 }
@@ -453,7 +453,7 @@ abstract class CommonSelectEasyListFragment<REQ, RSP> : EasyListFragment<REQ, RS
             val key = "extra_key_selected_callback"
             val pending = PendingMethod.fromBundle(args, key)
             ref.selectCallback = pending as? ActivityCallbackBase
-            val items = ref.selectCallback?.items
+            val items = ref.selectCallback?.getItems()
             ref.initialItems = items
             if (items != null) {
                 for (item in items) {
@@ -509,7 +509,7 @@ abstract class CommonSelectEasyListFragment<REQ, RSP> : EasyListFragment<REQ, RS
                 // Selection state is re-applied from selectedItems on every build so it survives
                 // reloads and filtering.
                 val selected = selectedItems.containsKey(item.id)
-                item.setSelected(selected)
+                item.isSelected = selected
                 val cell = createItemCell(item)
                 cells.add(cell)
             }
@@ -535,7 +535,7 @@ abstract class CommonSelectEasyListFragment<REQ, RSP> : EasyListFragment<REQ, RS
             while (listIterator.hasNext()) {
                 val item = listIterator.next()
                 val selected = selectedItems.containsKey(item.id)
-                item.setSelected(selected)
+                item.isSelected = selected
                 val cell = createItemCell(item)
                 cells.add(cell)
             }
@@ -649,7 +649,7 @@ abstract class CommonSelectEasyListFragment<REQ, RSP> : EasyListFragment<REQ, RS
          * Same item means same data class and same id; anything else is left to the base cell.
          */
         override fun areItemsTheSame(other: BaseCell<*>?): Boolean {
-            if (other is CommonItemCell) {
+            if (other is CommonSelectEasyListFragment<*, *>.CommonItemCell) {
                 val otherData = other.data
                 val otherClass = otherData?.javaClass
                 val ownData = data
@@ -695,13 +695,13 @@ abstract class CommonSelectEasyListFragment<REQ, RSP> : EasyListFragment<REQ, RS
             view?.setCheckable(true)
             view?.setMaskViewVisibility(false)
             view?.setSelected(data.isSelected)
-            view?.setTitle(data.mainContent, data.summary, data.defaultPosition)
-            view?.setSubTitle(data.contentDesc)
-            view?.setRightIndicatorIcon(data.itemType)
+            view?.setTitle(data.mainContent, data.getSummary(), data.defaultPosition)
+            view?.setSubTitle(data.getContentDesc())
+            view?.setRightIndicatorIcon(data.getItemType())
             view?.setDividerLeftMargin(WwUtil.dip2px(52.0f))
-            view?.setHeader(data.subtitle)
+            view?.setHeader(data.getSubtitle())
             // The right icon only gets a click handler when itemType is positive.
-            if (data.itemType > 0) {
+            if (data.getItemType() > 0) {
                 view?.setRightIconClickListener(object : View.OnClickListener {
                     override fun onClick(clicked: View) {
                         onItemExtraClicked(data, clicked)
@@ -734,8 +734,8 @@ abstract class CommonSelectEasyListFragment<REQ, RSP> : EasyListFragment<REQ, RS
             if (!isCallable) {
                 view?.setPhotoImageVisible(false)
             }
-            val photo = data.title
-            view?.setPhotoImage(photo, data.iconRes, true)
+            val photo = data.getTitle()
+            view?.setPhotoImage(photo, data.getIconRes(), true)
         }
     }
 
@@ -749,7 +749,7 @@ abstract class CommonSelectEasyListFragment<REQ, RSP> : EasyListFragment<REQ, RS
         if (data.isSelected) {
             // 取消选中
             selectedItems.remove(id)
-            data.setSelected(false)
+            data.isSelected = false
             view.setSelected(false)
             // 从底部已选栏移除
             setItemSelectedInBar(data, false)
@@ -761,7 +761,7 @@ abstract class CommonSelectEasyListFragment<REQ, RSP> : EasyListFragment<REQ, RS
             } else {
                 // 选中
                 selectedItems[id] = data
-                data.setSelected(true)
+                data.isSelected = true
                 view.setSelected(true)
                 // 添加到底部已选栏
                 setItemSelectedInBar(data, true)
@@ -829,7 +829,7 @@ abstract class CommonSelectEasyListFragment<REQ, RSP> : EasyListFragment<REQ, RS
          * The bar reports removals by this id, which onItemRemoved uses to find the list cell.
          */
         override fun getItemId(): Long = itemData.id
-        override fun searchKeys(): List<String> = mutableListOf(itemData.title)
-        override fun getDataType(): Int = itemData.layoutId
+        override fun searchKeys(): List<String> = mutableListOf(itemData.getTitle())
+        override fun getDataType(): Int = itemData.getLayoutId()
     }
 }

@@ -12,7 +12,7 @@ import unnamed.DrawableRes
 import unnamed.StringRes
 import unnamed.ViewCacheHolder
 
-abstract class CommonSelectGroupEasyListFragment<REQ, RSP> : CommonSelectEasyListFragment<REQ, RSP>() {
+abstract class CommonSelectGroupEasyListFragment<REQ, RSP : Any> : CommonSelectEasyListFragment<REQ, RSP>() {
 
     /**
      * Starts empty, so the keyword row first shows the unselected title.
@@ -61,7 +61,7 @@ abstract class CommonSelectGroupEasyListFragment<REQ, RSP> : CommonSelectEasyLis
     override fun createSelectCallback(): ActivityResultCallback2 {
         // Passes the current keyword list to the select callback.
         return KeywordFilterConfig().apply {
-            setShowCheckbox(isSelectAllChecked())
+            setShowCheckbox(isSelectAllChecked)
             setKeywordList(filterKeywordList)
         }
     }

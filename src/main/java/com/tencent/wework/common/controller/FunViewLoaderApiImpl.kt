@@ -16,14 +16,14 @@ class FunViewLoaderApiImpl : IFunViewLoader {
     }
 
     override fun preLoadFile() {
-        FunViewTemplateFileLoader.getInstance().preLoadFile()
+        FunViewTemplateFileLoader.instance.preLoadFile()
     }
 
     /**
      * Returns the shared instance, the same one preLoadFile works on.
      */
     override fun createFunViewTemplateFileLoader(): FunViewTemplateFileLoader {
-        return FunViewTemplateFileLoader.getInstance()
+        return FunViewTemplateFileLoader.instance
     }
 
 }

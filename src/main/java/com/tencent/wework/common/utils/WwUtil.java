@@ -74,6 +74,7 @@ import java.util.Collection;
 import java.util.HashMap;
 import java.util.HashSet;
 import java.util.Iterator;
+import java.util.Collections;
 import java.util.List;
 import java.util.Locale;
 import java.util.Map;
@@ -105,6 +106,7 @@ import com.tencent.weworklocal.foundation.logic.LoginConfigManager;
 import com.tencent.weworklocal.foundation.logic.SettingManager;
 import androidx.core.graphics.drawable.DrawableCompat;
 import unnamed.TaskExecutor2;
+import unnamed.DimenRes2;
 import unnamed.Dimens;
 import unnamed.Logger7;
 import unnamed.DeviceModelFilter;
@@ -155,7 +157,8 @@ public class WwUtil extends CollectionUtils {
             Env = config, featureConfig = config, account = config, appState = config, runtimeConfig = config,
             settings = config, meetingConfig = config, sConfig = config, sEnv = config, appEnv = config,
             lockConfig = config, urlHelper = config, Companion = config, sInstance = config, instance = config,
-            env = config, session = config, appInfo = config, state = config, sAppEnv = config, corpConfig = config;
+            env = config, session = config, appInfo = config, state = config, sAppEnv = config, corpConfig = config,
+            current = config, debugSettings = config;
     public static boolean isDebug;
     public static boolean isLightTheme;
     public static Context appContext;
@@ -534,6 +537,11 @@ public class WwUtil extends CollectionUtils {
         }
     }
 
+    /** A resumed activity is the top one (as SuperActivity.onResume records it). */
+    public static void onActivityResumed(Activity activity) {
+        setTopActivity(activity);
+    }
+
     public static boolean isApiAtLeast16() {
         if (sdkVersionCache < 0) {
             sdkVersionCache = Build.VERSION.SDK_INT;
@@ -710,6 +718,10 @@ public class WwUtil extends CollectionUtils {
     @Nullable
     public static Drawable getTintedDrawable(@DrawableRes int resId, int tintColor) {
         return getTintedDrawableWithMode(resId, tintColor, null);
+    }
+
+    public static Drawable tintDrawable(@DrawableRes int resId, int tintColor) {
+        return getTintedDrawable(resId, tintColor);
     }
 
     /**
@@ -1791,6 +1803,10 @@ public class WwUtil extends CollectionUtils {
         return false;
     }
 
+    public static boolean launchApp(String packageName, String scheme) {
+        return doStartSchemaWithPackageName(packageName, scheme);
+    }
+
     public static String getVersionWithBuildNumber() {
         return appVersionName + "." + appBuildNumber;
     }
@@ -1857,6 +1873,10 @@ public class WwUtil extends CollectionUtils {
 
     public static int getAppTargetSdkVersion() {
         return getTargetSdkVersion(appContext.getPackageName());
+    }
+
+    public static boolean isRingMode() {
+        return isRingerModeNormal();
     }
 
     public static boolean isRingerModeNormal() {
@@ -2009,6 +2029,10 @@ public class WwUtil extends CollectionUtils {
         intent.setData(Uri.parse(uriString));
         List<?> list = SensitiveInfoHook.queryIntentActivities(appContext.getPackageManager(), intent, 0);
         return list != null && list.size() > 0;
+    }
+
+    public static long[] toLongArray(long... values) {
+        return values;
     }
 
     public static long[] toLongArray(Collection<Long> collection) {
@@ -2339,6 +2363,18 @@ public class WwUtil extends CollectionUtils {
 
     public static int getColor(int resId) {
         return appContext.getResources().getColor(resId);
+    }
+
+    public static int getWwColor(int resId) {
+        return getColor(resId);
+    }
+
+    public static int getTopBarHeight(Context context) {
+        return context.getResources().getDimensionPixelSize(DimenRes2.top_bar_height);
+    }
+
+    public static boolean isCloudServiceOpen() {
+        return config.isCloudServiceOpen();
     }
 
     public static NotificationManager getNotificationManager() {
@@ -3033,6 +3069,23 @@ public class WwUtil extends CollectionUtils {
         return appContext.getString(resId);
     }
 
+    public static String getStringByResId(int resId) {
+        return getString(resId);
+    }
+
+    public static String getStringById(int resId) {
+        return getString(resId);
+    }
+
+    public static String getStr(int resId) {
+        return getString(resId);
+    }
+
+    /** The prefix followed by the text, a null part counting as empty. */
+    public static String concatText(String prefix, String text) {
+        return (prefix == null ? "" : prefix) + (text == null ? "" : text);
+    }
+
     /**
      * Two null arrays compare as not equal, while two empty arrays compare as equal.
      */
@@ -3089,6 +3142,10 @@ public class WwUtil extends CollectionUtils {
 
     public static String formatString(int resId, Object... args) {
         return String.format(getString(resId), args);
+    }
+
+    public static String formatString(String format, Object... args) {
+        return String.format(format, args);
     }
 
     public static boolean startActivityOrNewTask(Context context, int requestCode, Intent intent) {
@@ -3351,6 +3408,15 @@ public class WwUtil extends CollectionUtils {
         return getConversationCache();
     }
 
+    public static ConversationCache getMessageBus() {
+        return getConversationCache();
+    }
+
+    /** The device id under UrlAuthHelper's name for it. */
+    public static String x0() {
+        return getDeviceId();
+    }
+
     public static ConversationCache getEventDispatcher() {
         return getConversationCache();
     }
@@ -3386,6 +3452,14 @@ public class WwUtil extends CollectionUtils {
     /** Int forms for Kotlin callers, which do not widen an Int argument to float. */
     public static int dip2px(int dip) {
         return dipToPixelsInt(dip);
+    }
+
+    public static int dip2px(Context context, int dip) {
+        return dpToPx(context, dip);
+    }
+
+    public static int dip2pxInt(Context context, int dip) {
+        return dpToPx(context, dip);
     }
 
     public static int dp2px(int dip) {
@@ -3818,6 +3892,15 @@ public class WwUtil extends CollectionUtils {
         return hideSoftInput(activity);
     }
 
+    public static boolean hideIME(Activity activity) {
+        return hideSoftInput(activity);
+    }
+
+    /** Before a page closes itself: its soft keyboard goes away first. */
+    public static void prepareExit(Activity activity) {
+        hideSoftInput(activity);
+    }
+
     public static boolean isEmpty(Object[] array) {
         return array == null || array.length == 0;
     }
@@ -3924,6 +4007,14 @@ public class WwUtil extends CollectionUtils {
             throw new NullPointerException();
         }
         return value;
+    }
+
+    public static void assertNotNull(Object value) {
+        checkNotNull(value);
+    }
+
+    public static <T> List<T> singletonList(T item) {
+        return Collections.singletonList(item);
     }
 
     public static String formatTemplate(String format, Object... args) {
@@ -4343,6 +4434,10 @@ public class WwUtil extends CollectionUtils {
     }
 
     public static boolean isEmptyBytes(byte[] array) {
+        return isBytesEmpty(array);
+    }
+
+    public static boolean isEmpty(byte[] array) {
         return isBytesEmpty(array);
     }
 

@@ -25,12 +25,12 @@ class CustomerBlackListActivity : CommonActivity() {
         val transaction = supportFragmentManager.beginTransaction()
         // The arguments are the base content view's id, a new fragment and a tag string. Any
         // lookup by tag has to use this exact literal.
-        transaction.c(
+        transaction.add(
             baseContentView.id,
             BlackSharedListFragment(),
             "BlackSharedListFragment"
         )
-        transaction.j()
+        transaction.commitAllowingStateLoss()
     }
 
     override fun logTag(): String {

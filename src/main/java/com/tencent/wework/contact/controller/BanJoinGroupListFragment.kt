@@ -292,7 +292,7 @@ class BanJoinGroupListFragment(private val flavorType: Int) :
                     // whitespace, and is lowercased. For example, "\n  Ab" becomes "ab". The user
                     // and displayName arrays line up index for index with the corp ids sent above.
                     val searchList = CrmRoomService.getService().SearchBlackListUsers(
-                            searchKeyword.removePrefix("\n").removePrefix("\r").trimStart().toLowerCase(),
+                            searchKeyword.removePrefix("\n").removePrefix("\r").trimStart().lowercase(java.util.Locale.getDefault()),
                             userList.toTypedArray(),
                             remarkList.toTypedArray(), corpInfo.corps)
 

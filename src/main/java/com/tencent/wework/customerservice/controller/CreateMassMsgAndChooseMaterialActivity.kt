@@ -165,7 +165,7 @@ class CreateMassMsgAndChooseMaterialActivity : EasyListFragment<QueryGroupSendMa
         // The add cell goes in only after the last page has loaded, and only if some material
         // exists in this page or is already in the adapter. With no materials at all, the empty
         // cell's own link is the way to add one.
-        if(this.isEnd && (dataRet.size>0 || !adapter.isEmpty)){
+        if(this.isEnd && (dataRet.size>0 || !adapter.isEmpty())){
             ret.add(createAddCell())
         }
 
@@ -325,7 +325,7 @@ class CreateMassMsgAndChooseMaterialActivity : EasyListFragment<QueryGroupSendMa
         // A missing material adds nothing.
         val group = cell ?: return
         // The empty cell is removed first so it doesn't sit beside the first real material.
-        if (adapter.isEmpty) {
+        if (adapter.isEmpty()) {
             adapter.removeEmptyCell()
         }
         // The insert and the optional add cell are applied as one batch, ended by EndEdit.

@@ -114,31 +114,31 @@ class CustomerAttributionBoardManageFragment : CommonLocalH5Fragment() {
     override fun createSchemeFuncMap(): MutableMap<String, CommonLocalH5Fragment.SchemeHandler> {
         return mutableMapOf<String, CommonLocalH5Fragment.SchemeHandler>().apply {
             put("loadmore", object : CommonLocalH5Fragment.SchemeHandler {
-                override fun handle(view: WebView, url: String?) {
+                override fun handleUrl(view: WebView, url: String?) {
                     // 加载更多
                     handleH5LoadMore(url)
                 }
             })
             put("sort", object : CommonLocalH5Fragment.SchemeHandler {
-                override fun handle(view: WebView, url: String?) {
+                override fun handleUrl(view: WebView, url: String?) {
                     // 点击排序
                     handleH5Sort(url)
                 }
             })
             put("openProfile", object : CommonLocalH5Fragment.SchemeHandler {
-                override fun handle(view: WebView, url: String?) {
+                override fun handleUrl(view: WebView, url: String?) {
                     // 跳转到客户详情
                     handleOpenProfile(url)
                 }
             })
             put("addChannel", object : CommonLocalH5Fragment.SchemeHandler {
-                override fun handle(view: WebView, url: String?) {
+                override fun handleUrl(view: WebView, url: String?) {
                     // 添加部署渠道
                     onChannelClick()
                 }
             })
             put("member_attribution_board_jyj", object : CommonLocalH5Fragment.SchemeHandler {
-                override fun handle(view: WebView, url: String?) {
+                override fun handleUrl(view: WebView, url: String?) {
                     // 部署渠道
                     openChannelPage(context, barUrl)
                 }
@@ -1310,7 +1310,7 @@ class CustomerAttributionBoardManageFragment : CommonLocalH5Fragment() {
                         type = "money"
                         width = WwUtil.dip2px(30f)
                     }
-                    if (helper.isTransferOpenInPerformance) {
+                    if (helper.isTransferOpenInPerformance()) {
                         columnData.add(item)
                     }
 
@@ -1397,9 +1397,8 @@ class CustomerAttributionBoardManageFragment : CommonLocalH5Fragment() {
         return htmlText
     }
 
-    override fun getWebView(): WwWebView? {
-        return findViewGeneric<View>(IdRes6.board_web_view) as? WwWebView
-    }
+    override val webView: WwWebView?
+        get() = findViewGeneric<View>(IdRes6.board_web_view) as? WwWebView
 
     /**
      * Money-like values arrive as integers in hundredths: 250 becomes 2.5 and 12345 becomes

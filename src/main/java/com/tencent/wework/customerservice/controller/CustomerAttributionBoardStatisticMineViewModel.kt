@@ -976,5 +976,6 @@ class CustomerAttributionBoardStatisticMineViewModel : SingleListViewModel<Custo
 
         private const val TAG = "CustomerAttributionBoardStatisticMineViewModel"
 
+        fun resetTimeFilterStatic(model: CustomerAttributionBoardStatisticMineViewModel) = model.resetTimeFilter()
     }
 }

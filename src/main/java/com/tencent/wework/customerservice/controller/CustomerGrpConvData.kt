@@ -7,6 +7,7 @@ import com.tencent.wework.common.utils.toUtf8String
 import com.tencent.wework.foundation.model.pb.WwCrmRoom.ServiceRoomData
 import unnamed.CrmRoomServiceHelper
 import unnamed.ConversationManager
+import unnamed.ConversationManager2
 import unnamed.EnterpriseAllCustomerGrpConvRepository
 import unnamed.Logger
 import unnamed.ParcelHelper
@@ -131,6 +132,33 @@ class CustomerGrpConvData(protoInfo: ServiceRoomData?, type: ViewType) : Parcela
     val isRoomNameEmpty: Boolean
         get() = mIsRoomNameEmpty
 
+    // The names the list screens read these under.
+    var header: String
+        get() = headerUI
+        set(value) {
+            headerUI = value
+        }
+
+    val viewType: ViewType
+        get() = type
+
+    val ownerName: String
+        get() = mGrpOwnerName
+
+    val ownerDisplayName: String
+        get() = mGrpOwnerName
+
+    val ownerSortKey: String
+        get() = mGrpOwnerNamePinyin
+
+    val roomNameSortKey: String
+        get() = mRoomNamePinyin
+
+    val inheritOwnerName: String
+        get() = mGrpOldOwnerName
+
+    fun roomData(): ServiceRoomData? = protoInfo
+
     // accessor
     val roomId: Long
         get() = protoInfo?.roomid ?: 0L
@@ -172,7 +200,7 @@ class CustomerGrpConvData(protoInfo: ServiceRoomData?, type: ViewType) : Parcela
             mRoomName = StringUtils.bytesToString(protoInfo.roomname)
 
             // 群主名字：先取会话，再取缓存，仍为空则异步查询
-            mGrpOwnerName = ConversationManager.conversation().getUserName(protoInfo.ownerVid, protoInfo.id, false, 0)
+            mGrpOwnerName = ConversationManager2.get().getUserName(protoInfo.ownerVid, protoInfo.id, false, 0)
             if (StringUtils.isBlankString(mGrpOwnerName)) {
                 mGrpOwnerName = EnterpriseAllCustomerGrpConvRepository.roomNameCache[protoInfo.ownerVid] ?: ""
             }
@@ -200,7 +228,7 @@ class CustomerGrpConvData(protoInfo: ServiceRoomData?, type: ViewType) : Parcela
 
             // 读取原群主
             if (protoInfo.oldOwnerVid != null) {
-                mGrpOldOwnerName = ConversationManager.conversation().getUserName(protoInfo.oldOwnerVid, protoInfo.id, false, 0)
+                mGrpOldOwnerName = ConversationManager2.get().getUserName(protoInfo.oldOwnerVid, protoInfo.id, false, 0)
                 if (StringUtils.isBlankString(mGrpOldOwnerName)) {
                     mGrpOldOwnerName = EnterpriseAllCustomerGrpConvRepository.roomNameCache[protoInfo.oldOwnerVid] ?: ""
                 }

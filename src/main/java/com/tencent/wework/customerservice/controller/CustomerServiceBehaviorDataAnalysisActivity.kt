@@ -858,6 +858,8 @@ class CustomerServiceBehaviorDataAnalysisActivity : CustomerServiceBehaviorDataA
 
         private const val TAG = "CustomerServiceBehaviorDataAnalysisActivity"
 
+        fun getTag() = TAG
+
         /**
          * Always starts the activity. On an error code or a parse failure it falls back to
          * starting without the extra.

@@ -51,6 +51,7 @@ import unnamed.DialogUtil
 import unnamed.GroupMsgExportHelper
 import unnamed.IconRes
 import unnamed.IdRes6
+import unnamed.ListItem
 import unnamed.ListItemAnimator
 import unnamed.Logger3
 import unnamed.Logger5
@@ -65,7 +66,7 @@ class CustomerServiceGroupSendCorpDetailActivityV3 : CommonActivity(), AdapterLi
     private lateinit var mConfirmSendStatusData: ArrayList<SendStatusItem>
     private var mCustomerList: ArrayList<CustomerManageDefine_Customer>? = null
     private var mCustomerSendDataList: ArrayList<CustomerSendData>? = null
-    private lateinit var mDataSource: MutableList<BaseListItem<*>>
+    private lateinit var mDataSource: MutableList<ListItem<*>>
     private var mDetailId: Long = 0
     private var mEnd = false
     private var mExportHelper: GroupMsgExportHelper? = null
@@ -634,7 +635,7 @@ class CustomerServiceGroupSendCorpDetailActivityV3 : CommonActivity(), AdapterLi
         this.mParam = this.getParam() as? Param
         this.mCustomerList = ArrayList<CustomerManageDefine_Customer>()
         this.mCustomerSendDataList = ArrayList<CustomerSendData>()
-        this.mDataSource = ArrayList<BaseListItem<*>>()
+        this.mDataSource = ArrayList<ListItem<*>>()
         this.mUnConfirmListData = ArrayList<RoomGroupSendStatusData>()
         this.mConfirmListData = ArrayList<RoomGroupSendStatusData>()
         this.mUnConfirmSendStatusData = ArrayList<SendStatusItem>()

@@ -89,7 +89,7 @@ class CustomerServiceGroupSendCorpDetailListActivity : EasyListFragment<PwdListM
         hasMore = data.isEnd//end字段, 是否是展示结束, 如果是false, 代表数据没有加载完全, 还需更新数据
         // Kept so loadMoreParam can continue from where this page ended.
         lastMsgId = data.detailId
-        lastOffset = data.pageId
+        lastOffset = data.pageID
 
         //排序
         try {
@@ -180,7 +180,7 @@ class CustomerServiceGroupSendCorpDetailListActivity : EasyListFragment<PwdListM
             view?.setTitle(item.customer?.displayName, WwUtil.getString(StringRes8.corp_name_prefix) + corpNameOf(item.customer), if (isWeixinCustomer(item.customer)) ColorRes9.title_color_weixin else ColorRes9.title_color_default)
             view?.setSubTitle("")
             view?.setRightIndicatorIcon(0)
-            view?.setPhotoImage(item.customer?.photoUrl, 0)
+            view?.setPhotoImage(item.customer?.headUrl, 0)
             view?.setRightDesc2(sendTypeLabel(item.sendType), null)
         }
 

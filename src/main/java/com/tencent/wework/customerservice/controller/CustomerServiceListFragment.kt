@@ -223,7 +223,7 @@ class CustomerServiceListFragment : EasyListFragment<OnlineKfConfigLoader.LoadPa
     override fun onDestroyView() {
         super.onDestroyView()
 
-        WwUtil.getEventCenter().unregister(this, eventTopics)
+        WwUtil.getEventCenter().unregister(this, *eventTopics)
     }
 
     override fun onTPFEvent(topic: String?, msgCode: Int, arg1: Int, arg2: Int, obj: Any?) {//监听

@@ -163,7 +163,7 @@ class CustomerServiceOnlineFragment : SuperFragment(), TopBarView.OnButtonClickL
 
     override fun onDestroyView() {
         super.onDestroyView()
-        WwUtil.getEventCenter().unregister(this, eventTopics)
+        WwUtil.getEventCenter().unregister(this, *eventTopics)
     }
 
     override fun onTPFEvent(topic: String?, msgCode: Int, int1: Int, int2: Int, anObject: Any?) {

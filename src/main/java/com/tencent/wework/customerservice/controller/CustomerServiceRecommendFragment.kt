@@ -343,7 +343,7 @@ class CustomerServiceRecommendFragment : EasyListFragment<DataLoader.RequestPara
         updateAddButtonVisibility()
 
         // The empty view shows only when there are no cells and no error cell.
-        ViewUtil.applyVisibility(view?.findViewById<View>(R.id.emptyView), if (adapter.isEmpty && !adapter.hasErrorCell()) {
+        ViewUtil.applyVisibility(view?.findViewById<View>(R.id.emptyView), if (adapter.isEmpty() && !adapter.hasErrorCell()) {
             View.VISIBLE
         } else {
             View.GONE
@@ -352,7 +352,7 @@ class CustomerServiceRecommendFragment : EasyListFragment<DataLoader.RequestPara
 
     private fun updateAddButtonVisibility() {
         // The add entry is the reverse of the empty view, and it is also hidden while editing.
-        ViewUtil.applyVisibility(view?.findViewById<LinearLayout>(R.id.addServiceLayout), if (!adapter.isEmpty && !adapter.hasErrorCell() && !editing) {
+        ViewUtil.applyVisibility(view?.findViewById<LinearLayout>(R.id.addServiceLayout), if (!adapter.isEmpty() && !adapter.hasErrorCell() && !editing) {
             View.VISIBLE
         } else {
             View.GONE
@@ -368,7 +368,7 @@ class CustomerServiceRecommendFragment : EasyListFragment<DataLoader.RequestPara
 
     private fun updateTopBarButton() {
         // Text 0 hides the edit button when there is nothing to edit or an error is shown.
-        if (adapter.isEmpty || adapter.hasErrorCell()) {
+        if (adapter.isEmpty() || adapter.hasErrorCell()) {
             topBarView.setButton(8, 0, 0)
         } else {
             topBarView.setButton(8, 0, if (editing) {
@@ -522,7 +522,8 @@ class CustomerServiceRecommendFragment : EasyListFragment<DataLoader.RequestPara
         /**
          * Reports one entry count on each start.
          */
-        fun startFragment(context: Context) {
+        @JvmStatic
+        fun start(context: Context) {
             SS.report(SS.EmCountReportItem.CUSTOMERSERVICE_INTRO_SET_IN, 1)
             BaseContentActivity.startFragment(context, CustomerServiceRecommendFragment::class.java.name) { }
         }

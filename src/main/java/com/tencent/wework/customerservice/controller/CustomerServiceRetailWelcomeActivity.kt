@@ -228,13 +228,13 @@ class CustomerServiceRetailWelcomeActivity : CustomerServiceWelcomeActivity() {
                 } else {
                     SS.report(79503205, "retail_admin_new_no_server_click", 1)
                 }
-            } else if (CustomerServiceToolService.getService()!!.isCustomerServiceStaff) {
+            } else if (CustomerServiceToolService.getService()!!.isCustomerServiceStaff()) {
                 SS.report(79503205, "retail_admin_old_self_yes_server_click", 1)
             } else {
                 SS.report(79503205, "retail_admin_old_self_no_server_click", 1)
             }
         } else {
-            if (CustomerServiceToolService.getService()!!.isCustomerServiceStaff) {
+            if (CustomerServiceToolService.getService()!!.isCustomerServiceStaff()) {
                 SS.report(79503205, "retail_member_self_yes_server_click", 1)
             } else {
                 SS.report(79503205, "retail_member_self_no_server_click", 1)
@@ -251,13 +251,13 @@ class CustomerServiceRetailWelcomeActivity : CustomerServiceWelcomeActivity() {
                 } else {
                     SS.report(79503205, "retail_admin_new_no_server", 1)
                 }
-            } else if (CustomerServiceToolService.getService()!!.isCustomerServiceStaff) {
+            } else if (CustomerServiceToolService.getService()!!.isCustomerServiceStaff()) {
                 SS.report(79503205, "retail_admin_old_self_yes_server", 1)
             } else {
                 SS.report(79503205, "retail_admin_old_self_no_server", 1)
             }
         } else {
-            if (CustomerServiceToolService.getService()!!.isCustomerServiceStaff) {
+            if (CustomerServiceToolService.getService()!!.isCustomerServiceStaff()) {
                 SS.report(79503205, "retail_member_self_yes_server", 1)
             } else {
                 SS.report(79503205, "retail_member_self_no_server", 1)
@@ -346,7 +346,7 @@ class CustomerServiceRetailWelcomeActivity : CustomerServiceWelcomeActivity() {
     }
 
     override fun reportSceneExposure() {
-        if (isWelcomeShown) {
+        if (isWelcomeShown()) {
             SS.report(79503205, "retail_already", 1)
         }
     }
@@ -412,7 +412,7 @@ class CustomerServiceRetailWelcomeActivity : CustomerServiceWelcomeActivity() {
             // Once the welcome has been shown, the button opens the main screen only for retail
             // scenes and does nothing for any other scene. Before that, the base class listener
             // handles the click.
-            if (CustomerServiceWelcomeActivity.isWelcomeShown) {
+            if (CustomerServiceWelcomeActivity.isWelcomeShown()) {
                 findViewById<ConfigurableTextView>(IdRes6.start_btn).setOnClickListener {
                     when (getScene()) {
                         CustomerServiceWelcomeActivity.Scene.RETAIL_CHAT_LIST,

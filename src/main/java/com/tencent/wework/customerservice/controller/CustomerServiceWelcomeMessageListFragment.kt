@@ -449,7 +449,7 @@ class CustomerServiceWelcomeMessageListFragment :
     override fun postProcessCells(adapter: CellListAdapter) {
         super.postProcessCells(adapter)
         // An empty adapter is left to showEmpty, which hides the list and shows the empty view.
-        if (!adapter.isEmpty) {
+        if (!adapter.isEmpty()) {
             recyclerView.visibility = View.VISIBLE
             requireView().findViewById<EmptyViewStub>(RId.welcome_list_empty_view).visibility = View.GONE
         }

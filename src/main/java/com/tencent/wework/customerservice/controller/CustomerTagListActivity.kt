@@ -67,7 +67,7 @@ class CustomerTagListActivity : SuperActivity(), TopBarView.OnButtonClickListene
 
         mExistSet = HashSet()
 
-        mAdapter.listener = this
+        mAdapter.setListener(this)
         findViewById<RecyclerView>(IdRes.tagList).adapter = mAdapter
         findViewById<RecyclerView>(IdRes.tagList).layoutManager = LinearLayoutManager(this)
         mFromType = intent.getIntExtra(FROM_TYPE, 1)
@@ -131,7 +131,7 @@ class CustomerTagListActivity : SuperActivity(), TopBarView.OnButtonClickListene
 
     override fun onDestroy() {
         super.onDestroy()
-        WwUtil.getEventCenter().unregister(this, TOPICS)
+        WwUtil.getEventCenter().unregister(this, *TOPICS)
     }
 
     /**
@@ -362,7 +362,7 @@ class CustomerTagListActivity : SuperActivity(), TopBarView.OnButtonClickListene
         if (mFromType == 1) {
             SS.report(79505356, "create_privy_tags_folder", 1)
         }
-        CustomerTagAddActivity.launch(this, mFromType, 4)
+        CustomerTagAddActivity.start(this, mFromType, 4)
     }
 
     override fun onClick(view: View?) {
@@ -462,8 +462,8 @@ class CustomerTagListActivity : SuperActivity(), TopBarView.OnButtonClickListene
                         val rsp = UserLabelCgi.GetCustomerLabelSortRsp.parseFrom(data)
                         val items = rsp.data.items
 
-                        TagSorter.sortTags(items, groups)
-                        TagSorter.sortGroups(groups)
+                        TagSorter.applySortOrder(items, groups)
+                        TagSorter.sortTagGroups(groups)
                     }
                 } catch (th: Throwable) {
                     Logger.error(LOG_TAG, "getLabelGroupSortInfoList parse error", th.message)

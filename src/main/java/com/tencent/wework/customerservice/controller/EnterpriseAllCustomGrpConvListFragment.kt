@@ -174,7 +174,7 @@ open class EnterpriseAllCustomGrpConvListFragment : EasyListFragment<EnterpriseA
         }
     }
     private val indexTouchListener: ContactIndexTitleView.OnIndexTouchListener = object : ContactIndexTitleView.OnIndexTouchListener {
-        override fun onLetterTouched(i2: Int, str: String) {
+        override fun onIndexSelected(i2: Int, str: String) {
             // The "%" entry scrolls without showing the letter bubble.
             if ("%" == str) {
                 updateIndexLetter("%")
@@ -184,14 +184,14 @@ open class EnterpriseAllCustomGrpConvListFragment : EasyListFragment<EnterpriseA
             updateIndexLetter(str)
         }
 
-        override fun onTouchStart() {
+        override fun onIndexTouchStart() {
             // Cancelling a pending hide keeps the bubble up when a new touch starts within 100 ms
             // of the last one ending.
             handler.removeMessages(MSG_HIDE_INDEX_DIALOG)
             indexTouching = true
         }
 
-        override fun onTouchEnd() {
+        override fun onIndexTouchEnd() {
             indexTouching = false
             handler.removeMessages(MSG_HIDE_INDEX_DIALOG)
             // The bubble hides 100 ms after the finger lifts. Earlier hide messages are removed
@@ -506,7 +506,7 @@ open class EnterpriseAllCustomGrpConvListFragment : EasyListFragment<EnterpriseA
         }
         view?.findViewById<ContactIndexTitleView>(R.id.index_list)?.setOnIndexTouchLisener(indexTouchListener)
         val indexView = view?.findViewById<ContactIndexTitleView>(R.id.index_list)
-        indexView?.setIndexLetters(indexLetters.toTypedArray())
+        indexView?.setIndexTitles(indexLetters.toTypedArray())
         val order = sortType.first
         if (order == 4 || order == 3) {
             view?.findViewById<ContactIndexTitleView>(R.id.index_list)?.visibility = View.VISIBLE
@@ -726,10 +726,10 @@ open class EnterpriseAllCustomGrpConvListFragment : EasyListFragment<EnterpriseA
     /**
      * The list is made visible again because startSearch hides it while the keyword is empty.
      */
-    override fun createCells(k5cVar1: EnterpriseCustomerGroupResp?, isLoadMore: Boolean): List<EasyCell<*>> {
+    override fun createCells(k5cVar1: EnterpriseCustomerGroupResp, isLoadMore: Boolean): List<EasyCell<*>> {
         recyclerView.visibility = View.VISIBLE
-        applyResponse(k5cVar1?.rsp, isLoadMore)
-        if (isEmptyResponse(k5cVar1?.rsp)) {
+        applyResponse(k5cVar1?.grpConvResp, isLoadMore)
+        if (isEmptyResponse(k5cVar1?.grpConvResp)) {
             setRefreshing(false)
             return emptyList()
         }
@@ -737,9 +737,9 @@ open class EnterpriseAllCustomGrpConvListFragment : EasyListFragment<EnterpriseA
         return buildCells(isLoadMore)
     }
 
-    override fun checkNoMore(resp: EnterpriseCustomerGroupResp?, isLoadMore: Boolean, scrollDirection: LoadMoreDirection): Boolean {
+    override fun checkNoMore(resp: EnterpriseCustomerGroupResp, isLoadMore: Boolean, scrollDirection: LoadMoreDirection): Boolean {
         // A negative nextStart in the response marks the last page.
-        return resp != null && resp.rsp.nextStart < 0
+        return resp != null && resp.grpConvResp.nextStart < 0
     }
 
     fun isListEmpty(): Boolean {
@@ -1061,7 +1061,7 @@ open class EnterpriseAllCustomGrpConvListFragment : EasyListFragment<EnterpriseA
 
     override fun onDestroyView() {
         super.onDestroyView()
-        WwUtil.getEventBus().unsubscribe(this, subscribedTopics)
+        WwUtil.getEventBus().unsubscribe(this, *subscribedTopics)
     }
 
     /**
@@ -1160,7 +1160,7 @@ open class EnterpriseAllCustomGrpConvListFragment : EasyListFragment<EnterpriseA
      * i counts the header cells kept above the empty cell: the filter tab and the other-group
      * folder. A search keyword forces 0, so nothing is rebuilt while searching.
      */
-    override fun showEmpty(param: EnterpriseCustomerGroupResp?) {
+    override fun showEmpty(param: EnterpriseCustomerGroupResp) {
         recyclerView.visibility = View.VISIBLE
         if (param == null) {
             return
@@ -1760,12 +1760,14 @@ open class EnterpriseAllCustomGrpConvListFragment : EasyListFragment<EnterpriseA
         private const val MSG_SEARCH = 1
         private const val MSG_RELOAD = 2
         private const val MSG_NOTIFY_DATA = 3
-        private const val MSG_REFRESH = 4
+        const val MSG_REFRESH = 4
         private const val MSG_HIDE_INDEX_DIALOG = 5
         private const val MSG_FINISH = 6
         private const val MSG_UPDATE_TOP_BAR = 7
         const val EXTRA_KEY_PAGE_TYPE = "Extra_Key_Page_Type"
         private const val TAG = "EnterpriseAllCustomGrpConvListFragment"
+
+        fun start(activity: Activity) = startListActivity(activity)
 
         /**
          * Without a page-type extra, initData falls back to the main conversation list.

@@ -215,7 +215,7 @@ class GroupManagementMainFragment : SuperFragment(), TopBarView.OnButtonClickLis
     override fun onDestroy() {
         super.onDestroy()
 
-        WwUtil.getEventCenter().unregister(this, topics)
+        WwUtil.getEventCenter().unregister(this, *topics)
     }
 
     override fun onDestroyView() {
@@ -812,7 +812,7 @@ class GroupManagementMainFragment : SuperFragment(), TopBarView.OnButtonClickLis
         val enterpriseMgr: IEnterpriseMgr =
             EnterpriseMgrProvider.get()
         if (enterpriseMgr.isCurrentEnterpriseAdmin || EnterpriseCustomerManageEngine.isCustomerManager()) {
-            val intent = ManagerQuickReplyEntryActivity.createIntent(activity!!)
+            val intent = ManagerQuickReplyEntryActivity.obtainIntent(activity!!)
             // Both branches set this same extra key, spelled as it stands; receivers must read it
             // under the same name.
             intent.putExtra("from_managment_main", true)

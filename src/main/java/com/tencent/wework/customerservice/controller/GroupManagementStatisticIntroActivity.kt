@@ -13,7 +13,7 @@ import unnamed.StringRes8
 import unnamed.Template
 
 class GroupManagementStatisticIntroActivity : CommonLocalH5Activity() {
-    private fun initTopBarView() {
+    override fun initTopBarView() {
         this.getTopBar().setButton(1, DrawableRes7.topBarBack, 0)
         this.getTopBar().setButton(2, 0, StringRes8.statisticIntroTitle)
     }

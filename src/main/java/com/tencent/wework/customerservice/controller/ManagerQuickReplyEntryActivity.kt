@@ -89,7 +89,7 @@ open class ManagerQuickReplyEntryActivity : SuperActivity(), TopBarView.OnButton
     }
 
     override fun onDestroy() {
-        WwUtil.getTopicCenter().removeObserver(this, TOPICS)
+        WwUtil.getTopicCenter().removeObserver(this, *TOPICS)
         super.onDestroy()
     }
 
@@ -123,11 +123,11 @@ open class ManagerQuickReplyEntryActivity : SuperActivity(), TopBarView.OnButton
     override fun onClick(v: View?) {
         val id = v?.id
         if (id == ViewIds.corp_quick_reply_entry) { //企业快捷回复
-            val corpIntent = CorpQuickReplyActivity.obtainIntent(this)
+            val corpIntent = CorpQuickReplyActivity.createIntent(this)
             putFromManagementMainExtra(corpIntent)
             WwUtil.startActivity(this, prepareCorpQuickReplyIntent(corpIntent))
         } else if (id == ViewIds.person_quick_reply_entry) { //个人快捷回复
-            val personIntent = PersonQuickReplyActivity.obtainIntent(this, QuickReplyActivity.QuickReplyParams(false))
+            val personIntent = PersonQuickReplyActivity.createIntent(this, QuickReplyActivity.QuickReplyParams(false))
             putFromManagementMainExtra(personIntent)
             WwUtil.startActivity(this, preparePersonQuickReplyIntent(personIntent))
         }

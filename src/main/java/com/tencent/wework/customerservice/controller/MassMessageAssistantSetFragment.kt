@@ -401,7 +401,7 @@ class MassMessageAssistantSetFragment : EasyListFragment<WwCustomer.QueryGroupSe
 
             // An empty adapter shows only the empty cell, so the header is restored first to keep
             // index 1 right below it.
-            if (adapter.isEmpty) {
+            if (adapter.isEmpty()) {
                 adapter?.removeEmptyCell()
                 adapter?.addCell(getAddCell())
             }

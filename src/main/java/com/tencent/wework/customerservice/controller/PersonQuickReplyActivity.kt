@@ -38,7 +38,7 @@ open class PersonQuickReplyActivity : QuickReplyActivity() {
         }
     }
 
-    open fun isCustomerServiceStaff2() = CustomerServiceToolService.getService().isCustomerServiceStaff
+    open fun isCustomerServiceStaff2() = CustomerServiceToolService.getService().isCustomerServiceStaff()
 
     open fun fetchPersonalMergedRapidReplyList(includeLocalCache: Boolean,
                                                callback: ICommonPbParsedDataCallback<WwCustomer.MergedRapidReplyGroupList>?
@@ -98,7 +98,7 @@ open class PersonQuickReplyActivity : QuickReplyActivity() {
             it.groupInfo?.replyType == 1
         }.isEmpty()
 
-        val intent = QuickReplyCreateActivity.obtainIntent(this, params)
+        val intent = QuickReplyCreateActivity.createStartIntent(this, params)
         // 258 is the request code that the tool-panel subclass checks in onActivityResult.
         WwUtil.startActivityForResult(this, 258, wrapIntent(intent))
     }

@@ -81,6 +81,12 @@ import java.util.Locale
 class ProductAlbumCreateAndEditActivity : SuperActivity() {
     val TAG = "ProductAlbumCreateAndEditActivity"
     var hasChanged = false
+
+    fun getTag() = TAG
+
+    fun setDataChanged(changed: Boolean) {
+        hasChanged = changed
+    }
     private var isModify: Boolean = false
     private var mParam = Param()
     var cols = 3 // 列数
@@ -1315,6 +1321,17 @@ class ProductAlbumCreateAndEditActivity : SuperActivity() {
         private val EXTRA_KEY_INTENT_DATA_PARAMS = "extra_key_intent_data_params"
 
         fun getExtraKey() = EXTRA_KEY_INTENT_DATA_PARAMS
+
+        // The forms the picture rows and the compress tasks call the screen's members in.
+        fun getPics(activity: ProductAlbumCreateAndEditActivity): List<PicItem> = activity.mPics
+
+        fun openPicItem(activity: ProductAlbumCreateAndEditActivity, item: PicItem, isDel: Boolean) = activity.onPicClick(item, isDel)
+
+        fun getImageMaxSize(activity: ProductAlbumCreateAndEditActivity) = activity.IMAGE_MAX_SIZE
+
+        fun compressPhoto(activity: ProductAlbumCreateAndEditActivity, path: String) = activity.compressImage(path)
+
+        fun addMediaSendDataList(activity: ProductAlbumCreateAndEditActivity, list: List<MediaSendData>) = activity.addMediaSendData(list)
 
         /**
          * With a null param no extra is added, so the activity opens in create mode with a default

@@ -197,7 +197,7 @@ open class QuickReplyGroupFragment : SuperFragment(), ReplyGroupAdapter.OnItemAc
             // The adapter exists only if the list view was found. Code that uses it checks for
             // null.
             adapter = ReplyGroupAdapter(context!!, replyType)
-            adapter!!.setListener(this)
+            adapter!!.listener = this
             recyclerView.adapter = adapter
             itemTouchHelper.attachToRecyclerView(recyclerView)
         }
@@ -294,14 +294,14 @@ open class QuickReplyGroupFragment : SuperFragment(), ReplyGroupAdapter.OnItemAc
     override fun updateData() {
         val savedAdapter: ReplyGroupAdapter? = adapter
         if (savedAdapter != null) {
-            savedAdapter.setInEditMode(style == STYLE_EDIT)
+            savedAdapter.isInEditMode = style == STYLE_EDIT
             savedAdapter.setReplyGroups(dataList)
 
             // The preselected group is applied once and then cleared, so later reloads keep the
             // user's selection. createGroup sets it again so the new group becomes selected after
             // reload.
             defaultGroupInfo?.let {
-                savedAdapter.setSelectedGroupInfo(it)
+                savedAdapter.selectedGroupInfo = it
                 defaultGroupInfo = null
             }
 
@@ -316,7 +316,7 @@ open class QuickReplyGroupFragment : SuperFragment(), ReplyGroupAdapter.OnItemAc
                     }
                 }
             }
-            savedAdapter.setShowFooter(showFooter)
+            savedAdapter.showFooter = showFooter
             savedAdapter.notifyDataSetChanged()
         }
     }
@@ -565,7 +565,7 @@ open class QuickReplyGroupFragment : SuperFragment(), ReplyGroupAdapter.OnItemAc
         // RESULT_CANCELED when none is selected. Edit mode only finishes.
         if (style == STYLE_PICK) {
             val savedAdapter: ReplyGroupAdapter? = adapter
-            val groupInfo = savedAdapter?.getSelectedGroupInfo()
+            val groupInfo = savedAdapter?.selectedGroupInfo
             if (groupInfo != null) {
                 val result = Intent()
                 result.putExtra(HASH_GROUP_INFO, MessageNanoWrapper.toByteArray(groupInfo))
@@ -695,8 +695,8 @@ open class QuickReplyGroupFragment : SuperFragment(), ReplyGroupAdapter.OnItemAc
             val clsName = cls?.name ?: QuickReplyGroupFragment::class.java.name
             QuickReplyFloatActivity.start(
                     context, clsName, requestCode) { bundle ->
-                bundle.putInt(KEY_STYLE, STYLE_EDIT)
-                bundle.putInt(KEY_REPLY_TYPE, replyType)
+                bundle.putExtra(KEY_STYLE, STYLE_EDIT)
+                bundle.putExtra(KEY_REPLY_TYPE, replyType)
             }
         }
 
@@ -704,13 +704,13 @@ open class QuickReplyGroupFragment : SuperFragment(), ReplyGroupAdapter.OnItemAc
             replyType: Int, requestCode: Int, cls: Class<out SuperFragment>?) {
             val clsName = cls?.name ?: QuickReplyGroupFragment::class.java.name
             BaseContentActivity.startFragmentForResult(activity,
-                    clsName, requestCode) { bundle ->
-                bundle.putInt(KEY_STYLE, STYLE_PICK)
-                bundle.putInt(KEY_REPLY_TYPE, replyType)
+                    clsName, requestCode) {
+                putExtra(KEY_STYLE, STYLE_PICK)
+                putExtra(KEY_REPLY_TYPE, replyType)
                 // Without a default group the key is absent, and initData leaves defaultGroupInfo
                 // null.
                 if (defaultGroup != null) {
-                    bundle.putByteArray(KEY_DEFAULT_GROUP, MessageNanoWrapper.toByteArray(defaultGroup))
+                    putExtra(KEY_DEFAULT_GROUP, MessageNanoWrapper.toByteArray(defaultGroup))
                 }
             }
         }

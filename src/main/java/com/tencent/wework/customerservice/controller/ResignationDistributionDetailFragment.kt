@@ -132,7 +132,7 @@ class ResignationDistributionDetailFragment : EasyListFragment<MerchantListState
         return ViewModelProviders.of(this).get(MerchantListViewModel::class.java)
     }
 
-    override fun createCells(rsp: ResignationDistributionDetailRsp?, isRefresh: Boolean): MutableList<BaseCell<*>> {
+    override fun createCells(rsp: ResignationDistributionDetailRsp, isRefresh: Boolean): MutableList<BaseCell<*>> {
         val data = mutableListOf<BaseCell<*>>()
         this.rsp = rsp
 

@@ -56,7 +56,7 @@ class MiniCustomerWelcomeViewModel : BaseViewModel() {
     }
 
     private fun setWelcomeMsg(msg: MiniCustomerService.KfWelcomeMsgList) {
-        welcomeMsgData.p(msg)
+        welcomeMsgData.setValue(msg)
     }
 
     /**
@@ -75,7 +75,7 @@ class MiniCustomerWelcomeViewModel : BaseViewModel() {
     fun loadData() {
         launch2 {
             val res = welcomeRepository.fetchWelcomeMsg()
-            if (res.errorCode == 0) {
+            if (res.errCode == 0) {
                 Logger3.log("MiniCustomerWelcome", "getWelcomeMsg version:${res.data.version}")
                 // Assigned before setWelcomeMsg so the original is in place when observers of the
                 // loaded list run. On a failed load it stays empty, so a later save is reported as
@@ -83,7 +83,7 @@ class MiniCustomerWelcomeViewModel : BaseViewModel() {
                 oriMsgTxt = KfWelcomeMsgConverter.getFirstWelcomeText(res.data.data)
                 setWelcomeMsg(res.data.data)
             } else {
-                ToastUtil2.show(StringUtilsKt.getErrorMessage(res.error) ?: WwUtil.getString(StringRes8.mini_customer_get_welcome_data_error))
+                ToastUtil2.show(StringUtilsKt.getErrorMessage(res.errMsg) ?: WwUtil.getString(StringRes8.mini_customer_get_welcome_data_error))
             }
         }
     }
@@ -103,7 +103,7 @@ class MiniCustomerWelcomeViewModel : BaseViewModel() {
             } else {
                 welcomeRepository.deleteWelcomeMsg()
             }
-            if (res.errorCode == 0) {
+            if (res.errCode == 0) {
                 // Depends on the loaded original, so deleting an existing message is also reported
                 // as an edit.
                 if (oriMsgTxt.isNotEmpty()) {
@@ -117,7 +117,7 @@ class MiniCustomerWelcomeViewModel : BaseViewModel() {
                 post(Action2.create("action_finish"))
             } else {
                 // Errors go to a dialog the user must dismiss, not a toast.
-                post(Action2.create("action_show_i_know_dialog", StringUtilsKt.getErrorMessage(res.error) ?: WwUtil.getString(StringRes8.common_save_failed)))
+                post(Action2.create("action_show_i_know_dialog", StringUtilsKt.getErrorMessage(res.errMsg) ?: WwUtil.getString(StringRes8.common_save_failed)))
             }
         }
     }

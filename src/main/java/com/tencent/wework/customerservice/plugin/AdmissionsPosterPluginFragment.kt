@@ -54,12 +54,12 @@ class AdmissionsPosterPluginFragment : BaseFragment() {
         // Only 1 and 2 attach a scene. Any other sceneType leaves viewModel.scene unset.
         when (params.sceneType) {
             1 -> {
-                viewModel.scene.p(AdmissionsPosterPluginViewModel.SingleScene().also {
+                viewModel.scene.setValue(AdmissionsPosterPluginViewModel.SingleScene().also {
                     it.attach(viewModel)
                 })
             }
             2 -> {
-                viewModel.scene.p(AdmissionsPosterPluginViewModel.MultiScene().also {
+                viewModel.scene.setValue(AdmissionsPosterPluginViewModel.MultiScene().also {
                     it.attach(viewModel)
                 })
             }
@@ -203,7 +203,7 @@ class AdmissionsPosterPluginFragment : BaseFragment() {
 
             // The selection is stored before the picker activity is finished, so the observers
             // update the list, visibility and submit state.
-            viewModel.selectedContacts.p(roleInfoListArr.toList())
+            viewModel.selectedContacts.setValue(roleInfoListArr.toList())
             act?.finish()
 
             return true

@@ -15,7 +15,7 @@ import unnamed.AccountProvider
 import unnamed.CustomerServiceCoroutines
 import unnamed.ImageLoadCallback
 import unnamed.Logger3
-import unnamed.LruMemoryCache
+import android.util.LruCache as LruMemoryCache
 import unnamed.MessageImageCache
 import unnamed.Md5Util
 

@@ -13,13 +13,13 @@ import com.tencent.wework.contact.api.IContactItem
 import com.tencent.wework.foundation.model.pb.WwCustomer
 import com.tencent.wework.wxapi.WXSDKEngine
 import unnamed.AccountProvider
-import unnamed.Action
+import unnamed.Action2 as Action
 import unnamed.ConfigManager
 import unnamed.ContactNavigator
 import unnamed.ImageUtils
 import unnamed.R
 import unnamed.ToastUtil
-import unnamed.buildKfMemInfoFromLiveData
+import unnamed.buildKfMemInfo
 
 class AdmissionsPosterPluginViewModel : BaseViewModel() {
     private val repository = AdmissionsPosterPluginRepository
@@ -185,7 +185,7 @@ class AdmissionsPosterPluginViewModel : BaseViewModel() {
             // Single scene passes type 0 and MultiScene passes 1; unpicked single scene uses the
             // default info instead.
             return if (vm.picked.nonNullBoolean()) {
-                vm.repository.buildPluginInfo(0, vm.contacts.buildKfMemInfoFromLiveData())
+                vm.repository.buildPluginInfo(0, buildKfMemInfo(vm.contacts))
             } else {
                 vm.repository.buildDefaultPluginInfo()
             }
@@ -236,7 +236,7 @@ class AdmissionsPosterPluginViewModel : BaseViewModel() {
 
     class MultiScene : Scene {
         override fun pluginInfo(vm: AdmissionsPosterPluginViewModel): WwCustomer.StoreMiniAppPlugInfo {
-            return vm.repository.buildPluginInfo(1, vm.contacts.buildKfMemInfoFromLiveData())
+            return vm.repository.buildPluginInfo(1, buildKfMemInfo(vm.contacts))
         }
         override fun titleText(vm: AdmissionsPosterPluginViewModel): CharSequence {
             return WwUtil.getString(R.string.admissions_poster_title_multi)

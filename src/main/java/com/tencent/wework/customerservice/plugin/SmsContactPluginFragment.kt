@@ -45,7 +45,7 @@ class SmsContactPluginFragment : BaseFragment() {
     /**
      * UI相关变量
      */
-    private val viewModel by createViewModel(this, SmsContactPluginViewModel::class.java)
+    private val viewModel by createViewModel(SmsContactPluginViewModel::class.java)
 
     override fun baseContentLayout(): Int {
         return ResourceIds13.fragment_sms_contact

@@ -19,7 +19,7 @@ import unnamed.Logger3
 import unnamed.SpanBuilder
 import unnamed.StringRes8
 import unnamed.SuspendLoader
-import unnamed.SwitchMapFunction
+import androidx.arch.core.util.Function as SwitchMapFunction
 
 class SmsContactPluginViewModel : BaseViewModel() {
 
@@ -39,7 +39,7 @@ class SmsContactPluginViewModel : BaseViewModel() {
      * through this view model.
      */
     val descriptionText: LiveData<CharSequence> = MutableLiveData<CharSequence>("").apply {
-        p(SpanBuilder().apply {
+        setValue(SpanBuilder().apply {
             append(
                 BaseStringUtil.getString(StringRes8.Xk),
                 ForegroundColorSpan(WwUtil.getColor(ColorRes9.g0))
@@ -60,7 +60,7 @@ class SmsContactPluginViewModel : BaseViewModel() {
      * as 0L, which leaves it enabled.
      */
     val submitEnabled = MutableLiveData<Boolean>(true).apply {
-        p(!run {
+        setValue(!run {
             val timeMillis = ConfigFactory.getInstance().getCommonConfig().getLong(
                 /*key = */lastDisabledKey,
                 /*default = */0L
@@ -94,7 +94,7 @@ class SmsContactPluginViewModel : BaseViewModel() {
         }
         // remember the time so submitting stays disabled for the rest of the day
         if (response.isSuccess || response.code == 8109) {
-            submitEnabled.p(false)
+            submitEnabled.setValue(false)
             ConfigFactory.getInstance().getCommonConfig().setLong(
                 /*key = */lastDisabledKey,
                 /*value = */System.currentTimeMillis()
@@ -113,6 +113,9 @@ class SmsContactPluginViewModel : BaseViewModel() {
         }
         post(Action2.create("action_id_sms_send_succeed"))
     }
+
+    /** The form the page's submit button calls. */
+    fun submitSms() = onSubmitSMS()
 
     fun routeToPhoneNumberSetting() {
         post(Action2.create("action_id_route_to_phone_number_setting"))

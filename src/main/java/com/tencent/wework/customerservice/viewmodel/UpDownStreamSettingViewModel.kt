@@ -32,7 +32,7 @@ import unnamed.CellBackground
 import unnamed.CellItem
 import unnamed.CommonItemData
 import unnamed.EnterpriseProvider
-import unnamed.IContact
+import com.tencent.wework.contact.api.IContact
 import unnamed.ImageCellStyle
 import unnamed.Logger
 import unnamed.R

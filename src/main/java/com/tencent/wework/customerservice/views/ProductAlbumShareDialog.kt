@@ -103,7 +103,7 @@ class ProductAlbumShareDialog(context: Context, data: ProductAlbum.ProductPictur
         var firstOptions = ArrayList<Int>()
         firstOptions.add(1)
         // service!! throws if the service is not set.
-        if (CustomerServiceToolService.service!!.isCustomerServiceStaff) {
+        if (CustomerServiceToolService.service!!.isCustomerServiceStaff()) {
             firstOptions.add(2)
             firstOptions.add(3)
         }
@@ -115,7 +115,7 @@ class ProductAlbumShareDialog(context: Context, data: ProductAlbum.ProductPictur
         result.add(SceneConfig(1, WwUtil.t1(StringRes8.album_share_type_poster), firstOptions.toIntArray()))
         var secondOptions = ArrayList<Int>()
         secondOptions.add(1)
-        if (CustomerServiceToolService.service!!.isCustomerServiceStaff) {
+        if (CustomerServiceToolService.service!!.isCustomerServiceStaff()) {
             secondOptions.add(2)
             secondOptions.add(3)
         }

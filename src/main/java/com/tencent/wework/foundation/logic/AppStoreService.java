@@ -302,7 +302,7 @@ public class AppStoreService extends NativeHandleHolder implements IAppStoreServ
                     public void call(int errorCode, long errorCode2, long fromCache,
                             String errMsg, byte[][] data) {
                         if (null != callback) {
-                            callback.onResult(errorCode, null);
+                            callback.onResult(errorCode);
                         }
                     }
                 });

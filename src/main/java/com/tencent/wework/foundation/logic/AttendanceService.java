@@ -43,7 +43,7 @@ import com.tencent.wework.foundation.model.pb.WwAttendance;
 import com.tencent.wework.foundation.model.pb.WwAttendanceCgi;
 import com.tencent.wework.foundation.model.pb.WwAttendanceCommon;
 import com.tencent.wework.foundation.model.pb.WwAttendanceEvent;
-import com.tencent.wework.foundation.model.pb.WwAttendanceFaceRecg;
+import com.tencent.weworklocal.foundation.model.pb.WwAttendanceFaceRecg;
 import com.tencent.wework.foundation.model.pb.WwAttendanceModel;
 import com.tencent.wework.foundation.observer.IAttendanceServiceObserver;
 

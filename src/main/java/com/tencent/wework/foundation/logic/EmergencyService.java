@@ -11,8 +11,8 @@ import com.tencent.wework.foundation.callback.IEmergencyFetchMessageListlCallbac
 import com.tencent.wework.foundation.callback.IEmergencyGetSendRangeCallback;
 import com.tencent.wework.foundation.callback.ISuccessCallback;
 import com.tencent.wework.foundation.common.NativeHandleHolder;
-import com.tencent.wework.foundation.model.pb.EmergencyCgi;
-import com.tencent.wework.foundation.model.pb.WwEmergency;
+import com.tencent.weworklocal.foundation.model.pb.EmergencyCgi;
+import com.tencent.weworklocal.foundation.model.pb.WwEmergency;
 
 import unnamed.Logger;
 

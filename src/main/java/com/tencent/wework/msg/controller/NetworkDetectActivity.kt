@@ -58,7 +58,7 @@ class NetworkDetectActivity : SuperActivity() {
             ConversationEngine.getInstance().reportNetworkDetectLog()
             // Marking detection finished makes onResume show the checking state again when the
             // user comes back, instead of the earlier failure result.
-            NetworkDetectManager.setDetectFinished(true)
+            NetworkDetectManager.detectFinished = true
             showCheckingState()
         }
 
@@ -71,7 +71,7 @@ class NetworkDetectActivity : SuperActivity() {
         }
 
         //注册监听，更新进度
-        tvCheckTitle.text = WwUtil.getString(R.string.network_check_progress, NetworkDetectManager.getProgress())
+        tvCheckTitle.text = WwUtil.getString(R.string.network_check_progress, NetworkDetectManager.progress)
         processCallback = object : INetworkDetectProgressCallback {
             override fun onResult(progress: Int) {
                 tvCheckTitle.setText(WwUtil.getString(R.string.network_check_progress, progress))
@@ -177,7 +177,7 @@ class NetworkDetectActivity : SuperActivity() {
 
     override fun onResume() {
         super.onResume()
-        if (NetworkDetectManager.isDetectFinished()) {
+        if (NetworkDetectManager.detectFinished) {
             showCheckingState()
         }
     }

@@ -25,12 +25,12 @@ import com.tencent.weworklocal.foundation.model.Message
 import unnamed.Colors
 import unnamed.ListItem3
 import unnamed.ItemViewHolder2
-import unnamed.DateUtil
+import unnamed.TimeFormatUtil as DateUtil
 import unnamed.Drawables
-import unnamed.IMeeting
+import unnamed.MeetingManager as IMeeting
 import unnamed.Layouts
 import unnamed.LogUtil
-import unnamed.SpanUtil
+import unnamed.StringUtils as SpanUtil
 import unnamed.Strings
 import unnamed.ThreadUtil
 import unnamed.ViewIds
@@ -151,7 +151,7 @@ class SearchRoomFunctionsFragment : SearchFragment(), IGetHistoryMessageCallback
                 timeView?.text = DateUtil.formatTime(item.sendTime * 1000, false, true)
 
                 var searchText: CharSequence = ""
-                val conversationItem: ConversationItem? = ConversationEngine.getInstance().findConversation(
+                val conversationItem: ConversationItem? = ConversationEngine.getInstance().getConversationItem(
                         item.message.info.contentType, item.message.info.conversationId, 0L)
 
                 if (conversationItem != null && conversationItem.isGroup()) {

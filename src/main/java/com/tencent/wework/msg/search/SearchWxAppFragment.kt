@@ -26,8 +26,8 @@ import unnamed.AppletNavigator
 import unnamed.CollectionCardHelper
 import unnamed.ColorIds
 import unnamed.DrawableIds
-import unnamed.ItemViewHolder
-import unnamed.Lg
+import unnamed.ItemViewHolder2 as ItemViewHolder
+import unnamed.Logger3 as Lg
 import unnamed.ListItem
 import unnamed.ResourceIds
 import unnamed.StringIds

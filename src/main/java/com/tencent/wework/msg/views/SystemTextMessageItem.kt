@@ -24,8 +24,8 @@ open class SystemTextMessageItem : SystemMessageItem<MessageNano>() {
     override fun getViewType(isOutgoing: Boolean): Int {
         // Only SaaS messages with extraContent get these types. The first extension found wins, so
         // a message with both refresh-token and text-control gets 171.
-        if (mMessage.isSaasMessage()) {
-            val extraContent = mMessage?.info?.extraContent ?: return super.getViewType(isOutgoing)
+        if (message.isSaasMessage()) {
+            val extraContent = message?.info?.extraContent ?: return super.getViewType(isOutgoing)
             // system view types: refresh token, invite more parents, text control
             if (extraContent.getExtension(WwMessage.isNeedRefreshToken) != null) {
                 return 171
@@ -40,7 +40,7 @@ open class SystemTextMessageItem : SystemMessageItem<MessageNano>() {
     }
 
     override fun setContent(content: CharSequence) {
-        mMessage?.info?.extraContent?.run {
+        message?.info?.extraContent?.run {
             // Text-control messages always show the helper's text-control content instead of the
             // given content.
             if (this.getExtension(WwMessage.localTextControlType) != null) {

@@ -7,7 +7,7 @@ import unnamed.Deferred2
  * The returned callback resolves deferred with req as it stands when invoked.
  */
 fun convertModifyTxhyMeetingReqToSaas(
-    deferred: Deferred2,
+    deferred: Deferred2<TencentMeetingProtocol.ModifyTxhyMeetingReq, *, *>,
     req: TencentMeetingProtocol.ModifyTxhyMeetingReq,
 ): (TencentMeetingProtocol.ModifyMeetingVids?) -> Unit = {
     deferred.resolve(req)

@@ -8,7 +8,7 @@ import unnamed.Deferred2
 fun convertScheduleDetailBytesFromSaasToLocal(
     ringUsers: LongArray,
     detail: CalendarCgi.ScheduleDetail,
-    deferred: Deferred2,
+    deferred: Deferred2<ByteArray, *, *>,
 ): Callback1<Map<Long, Long>> = Callback1 {
     // A ring user missing from the map keeps its own id, and order and count are preserved.
     detail.sourceInfo.txmeeting.opt.ringUsers = ringUsers.map { user -> it[user] ?: user }.toLongArray()

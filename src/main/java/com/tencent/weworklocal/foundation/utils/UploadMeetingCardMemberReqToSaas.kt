@@ -10,7 +10,7 @@ import unnamed.Deferred2
  */
 fun convertUploadMeetingCardMemberReqToSaas(
     req: TencentMeetingProtocol.UploadMeetingCardMemberReq,
-    d: Deferred2
+    d: Deferred2<TencentMeetingProtocol.UploadMeetingCardMemberReq, *, *>
 ) {
     // Fields are replaced on req itself; d receives that same object only after both conversions
     // have run.

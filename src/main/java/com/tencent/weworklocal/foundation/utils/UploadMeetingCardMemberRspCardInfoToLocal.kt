@@ -10,7 +10,7 @@ import unnamed.Deferred2
  */
 fun convertUploadMeetingCardMemberRspToLocal(
     rsp: TencentMeetingProtocol.UploadMeetingCardMemberRsp,
-    d: Deferred2
+    d: Deferred2<TencentMeetingProtocol.UploadMeetingCardMemberRsp, *, *>
 ) {
     // rsp is modified in place and resolved through d once cardInfo has been converted.
     GlobalScope.launch {

@@ -10,7 +10,7 @@ import unnamed.Deferred2
  */
 fun convertUploadMeetingCardMemberRspToLocal(
     rsp: TencentMeetingProtocol.MeetingQueryRSP,
-    d: Deferred2
+    d: Deferred2<TencentMeetingProtocol.MeetingQueryRSP, *, *>
 ) {
     // Both items and firstLocateItem are replaced on rsp in place; d is resolved only after the
     // second conversion.

@@ -65,11 +65,11 @@ class MutePersonViewHolder(private val parent: ViewGroup) :
         )
         // Shows a placeholder avatar drawn from the contact name
         fun getBitmap(): Bitmap? {
-            val defaultBitmap = AvatarBitmapHelper.createNameBitmap(name, 0)
+            val defaultBitmap = AvatarBitmapHelper.createTextAvatar(name, 0)
             // With no placeholder bitmap, the avatar view keeps whatever image it already had.
             if (defaultBitmap != null) {
                 val addBitmap =
-                    AvatarBitmapHelper.scaleBitmap(defaultBitmap, avatarSize, 1)
+                    AvatarBitmapHelper.roundImage(defaultBitmap, avatarSize, 1)
                 itemView.findViewById<ImageView>(IdRes12.avatar).setImageBitmap(addBitmap)
             }
             return defaultBitmap

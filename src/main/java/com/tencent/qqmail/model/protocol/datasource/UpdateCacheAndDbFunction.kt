@@ -2,8 +2,8 @@ package com.tencent.qqmail.model.protocol.datasource
 
 import com.tencent.qqmail.model.protocol.uinconfig.model.UinConfigItem
 
-import unnamed.Completable
-import unnamed.CompletableSource
+import io.reactivex.Completable
+import io.reactivex.CompletableSource
 import io.reactivex.functions.Function as Function5
 import unnamed.ThreadSchedulers
 

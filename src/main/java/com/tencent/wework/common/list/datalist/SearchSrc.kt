@@ -9,5 +9,5 @@ abstract class SearchSrc<REQ, RSP : Any>(requestFunc: (REQ, ((RSP) -> Unit), ((I
     /**
      * Adapts a repository by binding its requestData as the request function.
      */
-    constructor(repository: RequestCallback2<REQ, RSP>): this(repository::requestData)
+    constructor(repository: RequestCallback2<REQ, RSP>): this(repository::sendRequest)
 }

@@ -23,7 +23,7 @@ import unnamed.ThreadUtil
 /**
  * fragment継承可能、加載遅延をサポートする
  */
-abstract class LazyInitSupportedEasyFragment<REQUEST, DATA> @JvmOverloads constructor(
+abstract class LazyInitSupportedEasyFragment<REQUEST, DATA : Any> @JvmOverloads constructor(
     /**
      * ページの選択状態を保持する
      */

@@ -26,6 +26,9 @@ abstract class BaseSharedListViewModel : EasyViewModel<CrmSearchRequest, BlackLi
 
     val messageText = MutableLiveData<String>()
 
+    /** The search box's text; the list reloads when it changes. */
+    val searchText = MutableLiveData<String>()
+
     val isEnterpriseAdmin: Boolean
         get() = EnterpriseMgrProvider.get().isCurrentEnterpriseAdmin()
 
@@ -38,16 +41,16 @@ abstract class BaseSharedListViewModel : EasyViewModel<CrmSearchRequest, BlackLi
             }
         }
 
-    fun getBlackListItems(): List<BlackListContactItem> {
+    val blackListItems: MutableList<BlackListContactItem> get() {
         // Throws ClassCastException if the repository is not a BaseSharedListRepository.
-        return (repository as BaseSharedListRepository<*, *>).getBlackListItems()
+        return (repository as BaseSharedListRepository<*, *>).blackListItems
     }
 
-    fun getSharedData(): BlackListState {
-        return (repository as BaseSharedListRepository<*, *>).getResponse()
+    val sharedData: BlackListState get() {
+        return (repository as BaseSharedListRepository<*, *>).response
     }
 
-    fun getPermissionType(): PermissionType {
+    val permissionType: PermissionType get() {
         // Members get GONE whatever their role.
         return if (isCustomerServiceMember()) {
             PermissionType.GONE

@@ -58,7 +58,7 @@ class CustomerMigrationWelcomeActivity : SuperActivity(), TopBarView.TopBarOnBut
 
     private fun checkStaffAuthority(): Boolean {
         val service: CustomerServiceToolService = CustomerServiceToolService.getService()
-        val isCustomerServiceStaff = service.isCustomerServiceStaff
+        val isCustomerServiceStaff = service.isCustomerServiceStaff()
         if (!isCustomerServiceStaff) {
             val vgCustomerMtg: BaseLinearLayout = findViewById(R.id.emtpyRl)
             vgCustomerMtg.visibility = View.VISIBLE
@@ -213,7 +213,7 @@ class CustomerMigrationWelcomeActivity : SuperActivity(), TopBarView.TopBarOnBut
                 // Staff status is read again when the response arrives. An enterprise admin who is
                 // not staff gets the no-auth hint and a disabled start button.
                 val isCsErpApp : Boolean = IAccount.get().isCurrentUserEnterpriseAdmin
-                &&!CustomerServiceToolService.getService().isCustomerServiceStaff
+                &&!CustomerServiceToolService.getService().isCustomerServiceStaff()
                 if (isCsErpApp) {
                     val vNoServiceStaffTips: ConfigurableTextView = findViewById(R.id.noAuthHintTxt)
                     vNoServiceStaffTips.visibility = View.VISIBLE

@@ -48,7 +48,7 @@ import unnamed.ConversationManager
 import unnamed.DebugLogger
 import unnamed.DeduplicationCustomerSelectViewModel
 import unnamed.Drawables
-import unnamed.EasyListAdapter
+import unnamed.ListAdapter2 as EasyListAdapter
 import unnamed.EnterpriseMgrProvider
 import unnamed.Ids
 import unnamed.Layouts
@@ -454,7 +454,7 @@ class CustomerDeduplicationRoomCustomerSelectListFragment :
         // 下拉刷新处理
         adapter.removeLoadingCell()
         // 根据页面结构,判断是否需要加入"空" 占位
-        if (adapter.isEmpty) {
+        if (adapter.isEmpty()) {
             adapter.showEmptyCell()
         }
         // 刷新去重按钮
@@ -502,7 +502,7 @@ class CustomerDeduplicationRoomCustomerSelectListFragment :
     }
 
     private fun refreshEmptyCell() {
-        getEmptyCell().config {
+        emptyCell.configure {
             setEmptyImage(WwUtil.getDrawable(Drawables.empty_image))
             setDescText(BaseStringUtil.getString(Strings.room_customer_empty_desc))
         }

@@ -51,7 +51,7 @@ class CustomerGroupDeDuplicationEnterpriseRecordListFragment :
     var hasMore : Boolean = false
 
     init {
-        setEnableLoadMore(true)
+        enableLoadMore = true
     }
 
     override fun setupTopBar() {

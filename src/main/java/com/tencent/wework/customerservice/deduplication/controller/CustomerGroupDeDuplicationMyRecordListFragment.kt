@@ -50,7 +50,7 @@ class CustomerGroupDeDuplicationMyRecordListFragment : EnterpriseCustomerGroupDe
     var hasMore: Boolean = false
 
     init {
-        setEnableLoadMore(true)
+        enableLoadMore = true
     }
 
     override fun setupTopBar() {

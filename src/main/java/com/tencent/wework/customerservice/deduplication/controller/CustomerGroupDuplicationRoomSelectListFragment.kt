@@ -188,7 +188,7 @@ class CustomerGroupDuplicationRoomSelectListFragment : CommonListFragment(), Top
     }
 
     fun refreshEmptyCell() {
-        this.getEmptyCell().update {
+        this.emptyCell.configure {
             setEmptyImage(
                 WwUtil.getDrawable(DrawableRes7.empty_image)
             )

@@ -56,8 +56,8 @@ import unnamed.DateTimeUtil
 import unnamed.DeduplicationPageQuery
 import unnamed.DiffIdProvider
 import unnamed.DialogListItem
-import unnamed.EasyListAdapter
-import unnamed.IContact
+import unnamed.ListAdapter2 as EasyListAdapter
+import com.tencent.wework.contact.api.IContact
 import unnamed.MonthAdapter
 import unnamed.R
 import unnamed.TabItem
@@ -366,7 +366,7 @@ abstract class EnterpriseCustomerGroupDeDuplicationRecordListFragment :
     }
 
     fun refreshEmptyCell() {
-        getEmptyCell().updateEmptyView {
+        emptyCell.configure {
             setEmptyImage(WwUtil.getDrawable(R.drawable.deduplication_record_empty_icon))
             setDescText(WwUtil.getString(R.string.deduplication_record_empty_desc))
         }

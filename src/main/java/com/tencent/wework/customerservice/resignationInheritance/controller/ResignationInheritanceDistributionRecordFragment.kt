@@ -24,9 +24,9 @@ import unnamed.ColorRes7
 import unnamed.ConversationManager2
 import unnamed.DateTimeUtil
 import unnamed.DateUtil2
-import unnamed.DismissUserDataResp
-import unnamed.DistributionRecordQuery
-import unnamed.DistributionRecordViewModel
+import unnamed.SelectResignedMemberRsp as DismissUserDataResp
+import unnamed.ResignedMemberParam as DistributionRecordQuery
+import unnamed.CrmItemViewModel as DistributionRecordViewModel
 import unnamed.DrawableRes7
 import unnamed.IdRes6
 import unnamed.ListAdapter2
@@ -112,7 +112,7 @@ class ResignationInheritanceDistributionRecordFragment : EasyListFragment<Distri
     }
 
     private fun setupEmptyCell() {
-        getEmptyCell().updateEmptyView { emptyListTipView ->
+        emptyCell.updateConfig { emptyListTipView ->
             emptyListTipView.setDescText(if (searching) BaseStringUtil.getString(StringRes8.search_no_result) else BaseStringUtil.getString(StringRes8.no_distribution_record))
         }
     }
@@ -271,7 +271,7 @@ class ResignationInheritanceDistributionRecordFragment : EasyListFragment<Distri
 
             view?.setOnClickListener {
                 ResignationInheritanceDistributionRecordDetailFragment.start(activity!!, ResignationInheritanceDistributionRecordDetailFragment.Param().apply {
-                    setDismissUser(this@DismissionUserCell.data)
+                    dismissUser = this@DismissionUserCell.data
                 })
             }
         }

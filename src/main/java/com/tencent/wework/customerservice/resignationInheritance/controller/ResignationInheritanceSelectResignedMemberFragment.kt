@@ -150,7 +150,7 @@ class ResignationInheritanceSelectResignedMemberFragment : EasyListFragment<Resi
 
 
     private fun refreshEmptyCell() {
-        getEmptyCell().updateView {
+        emptyCell.configure {
             setDescText(
                 if (searchMode) BaseStringUtil.getString(StringRes8.search_empty) else BaseStringUtil.getString(
                     StringRes8.resigned_member_empty

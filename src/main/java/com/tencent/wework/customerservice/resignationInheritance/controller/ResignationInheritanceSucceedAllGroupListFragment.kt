@@ -48,7 +48,7 @@ class ResignationInheritanceSucceedAllGroupListFragment : EasyListFragment<Custo
 
     init {
         // Turned on at construction, before the base list fragment builds its views.
-        setEnableLoadMore(true)
+        enableLoadMore = true
     }
 
     override fun initViewModel(): EasyViewModel<CustomerQuery, ServiceRoomRecordWrapper> {

@@ -132,7 +132,7 @@ class ResignationInheritanceSucceedCardDetailListFragment : EasyListFragment<Res
     }
 
     private fun refreshEmptyCell() {
-        emptyCell.updateEmptyView {
+        emptyCell.configure {
             setDescText(BaseStringUtil.getString(Strings.empty_desc))
         }
     }
@@ -141,7 +141,7 @@ class ResignationInheritanceSucceedCardDetailListFragment : EasyListFragment<Res
         // Assumes the host is ResignationInheritanceSucceedDetailActivity; any other host makes
         // this cast throw. The request carries showType, the host's key and the succeed card info.
         val activity = this.activity as ResignationInheritanceSucceedDetailActivity
-        return ResignCardDetailListReq(showType, activity.getParam().getKey(), activity.getSucceedCardInfo())
+        return ResignCardDetailListReq(showType, activity.mParam.cardMsg, activity.mSucceedCardInfo)
     }
 
     override fun initTopBar(topBarView: TopBarView) {

@@ -70,18 +70,18 @@ class ResignationInheritanceSucceedDetailActivity : SuperActivity() {
     private fun hideAllFragments() {
         val transaction = supportFragmentManager.beginTransaction()
         fragmentMap[INTENT_SHOW_TYPE_SEE_ALL_CUSTOMER]?.let {
-            transaction.p(it)
+            transaction.hide(it)
         }
         fragmentMap[INTENT_SHOW_TYPE_SEE_ALL_GROUP]?.let {
-            transaction.p(it)
+            transaction.hide(it)
         }
         fragmentMap[INTENT_SHOW_TYPE_SEE_CARD_CUSTOMER]?.let {
-            transaction.p(it)
+            transaction.hide(it)
         }
         fragmentMap[INTENT_SHOW_TYPE_SEE_CARD_GROUP]?.let {
-            transaction.p(it)
+            transaction.hide(it)
         }
-        transaction.i()
+        transaction.commit()
     }
 
     // 只在 mShowType = INTENT_SHOW_TYPE_SEE_ALL_CUSTOMER, INTENT_SHOW_TYPE_SEE_ALL_GROUP 才有 TypeSection
@@ -238,12 +238,12 @@ class ResignationInheritanceSucceedDetailActivity : SuperActivity() {
             // Stored before the transaction is used, so a later switch back finds it instead of
             // creating a second instance.
             fragmentMap[mShowType] = mCurrFragmentCard!!
-            transaction.b(IdRes6.fragment_container, mCurrFragmentCard!!)
+            transaction.add(IdRes6.fragment_container, mCurrFragmentCard!!)
         }
         hideAllFragments()
 
-        transaction.y(mCurrFragmentCard!!)
-        transaction.i()
+        transaction.show(mCurrFragmentCard!!)
+        transaction.commit()
     }
 
     private fun updateSelectedTypeView() {

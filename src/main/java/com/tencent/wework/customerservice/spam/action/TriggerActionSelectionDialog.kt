@@ -82,7 +82,7 @@ class TriggerActionSelectionDialog : FullScreenDialogFragment() {
         }
 
         val adapter = TriggerActionAdapter(currentSelectionId).apply {
-            setOnSelectedListener {
+            onSelectedListener = {
                 // The listener is notified before the dialog dismisses itself.
                 listener?.onActionSelected(it)
                 dismissAllowingStateLoss()

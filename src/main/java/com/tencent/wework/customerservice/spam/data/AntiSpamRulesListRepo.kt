@@ -98,7 +98,7 @@ object AntiSpamRulesListRepo {
         val req = WwCrmRoom.QueryCRMAntiSpamRuleReq()
         req.ids = longArrayOf(params.ruleID)
         req.ruleType = params.ruleType
-        req.groupid = CustomerServiceStatus.getGroupId()
+        req.groupid = CustomerServiceStatus.adminGroupId
 
         queryRuleList(req, { list, _ ->
             if (list.isEmpty()) {

@@ -155,6 +155,9 @@ class RuleEditActivity : CommonActivity(),
             return requestCodes.contains(requestCode)
         }
 
+        /** The form the rule lists call: whether a rule screen opened from them changed a rule. */
+        fun isRuleChanged(requestCode: Int, resultCode: Int, data: Intent?) = isSuccessfulRequest(requestCode, resultCode, data)
+
         /**
          * Returns null only when the result is not one of this screen's requests or was not OK. An
          * OK result with no data still gives a non-null operation with both fields null, and the

@@ -33,11 +33,11 @@ open class RuleListViewModel : ViewModel() {
          * The page cursor is narrowed with toInt() to fit the request field.
          */
         reqInfo.lastTime = pageInfo.lastTime.toInt()
-        reqInfo.lastIndexInfo = pageInfo.indexInfo
+        reqInfo.lastIndexInfo = pageInfo.indexInfo.toByteArray()
         /**
          * The group always comes from the admin status, never from the query params.
          */
-        reqInfo.groupid = CustomerServiceStatus.getAdminGroupId()
+        reqInfo.groupid = CustomerServiceStatus.adminGroupId
         reqInfo.roomid = params.roomID
         AntiSpamRulesListRepo.queryRuleList(reqInfo, succeed = { list, pageInfo ->
             continuation.resume(QueryResult(list, pageInfo))

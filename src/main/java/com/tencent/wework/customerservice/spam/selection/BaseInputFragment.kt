@@ -21,17 +21,18 @@ import unnamed.ToastUtil2
 abstract class BaseInputFragment : BaseFragment() {
 
     /** 关闭风格 */
-    abstract val closeStyle: String
+    abstract fun getCloseStyle(): String
 
     /** viewModel 类 */
-    abstract val viewModelClass: Class<out BaseInputViewModel>
+    abstract fun getViewModelClass(): Class<out BaseInputViewModel>
 
     override fun baseContentLayout() = ResourceIds13.fragment_base_input
 
-    val viewModel by createViewModel<BaseInputViewModel>(viewModelClass)
+    @Suppress("UNCHECKED_CAST")
+    val viewModel by createViewModel(getViewModelClass() as Class<BaseInputViewModel>)
 
     override fun ktInitView() {
-        topBar?.setCloseStyle(closeStyle)
+        topBar?.setCloseStyle(getCloseStyle())
         // 完成按钮
         topBar?.setButton(128, 0, WwUtil.getStringByResId(StringRes8.input_complete_button))
 
@@ -83,7 +84,7 @@ abstract class BaseInputFragment : BaseFragment() {
         // 是否启用按钮
         viewModel.inputValid.observe(viewLifecycleOwner, Subscriber2<Boolean?> { enable ->
             topBar?.setButtonEnabled(128, enable!!)
-            topBar?.setButtonEnableStyle(128, enable)
+            topBar?.setButtonEnableStyle(128, enable!!)
         })
     }
 

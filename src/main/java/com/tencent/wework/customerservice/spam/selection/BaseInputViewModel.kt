@@ -6,7 +6,7 @@ import com.tencent.wework.common.arch.BaseViewModel
 import com.tencent.wework.common.arch.nonNullString
 import kotlinx.coroutines.Job
 import unnamed.Action2
-import unnamed.SwitchMapFunction
+import androidx.arch.core.util.Function as SwitchMapFunction
 
 /**
  * 输入界面 ViewModel 抽象类

@@ -20,7 +20,7 @@ import unnamed.AntiSpamRuleBuilder
 import unnamed.AntiSpamRuleReq
 import unnamed.EnterpriseMgrProvider
 import unnamed.R
-import unnamed.SpaceItemDecoration2
+import androidx.recyclerview.widget.DividerItemDecoration as SpaceItemDecoration2
 import unnamed.SpamRuleConfig
 import unnamed.SpamRuleWrapper
 
@@ -71,6 +71,9 @@ fun RecyclerView.enableDefaultDivider() {
     addItemDecoration(spaceItemDecoration)
 }
 
+/** The call form with the list as argument. */
+fun enableDefaultDivider(recyclerView: RecyclerView) = recyclerView.enableDefaultDivider()
+
 /**
  * 仅非教育行业统计用
  */
@@ -109,6 +112,12 @@ inline fun String.safeToInt(): Int {
 inline fun Int.ww(): Int {
     return WwUtil.dip2px(WwUtil.context, this)
 }
+
+/** The call form of [ww] with the dp value as argument. */
+fun resolveWwValue(dp: Int): Int = dp.ww()
+
+/** The property form of [ww]: this many dp in pixels. */
+val Int.wwVal: Int get() = ww()
 
 /**
  * The receiver is a string resource id, and obj are its format arguments.

@@ -21,7 +21,7 @@ import unnamed.ResourceIds
 import unnamed.StringIds
 import unnamed.SwitchTabData
 import unnamed.ViewIds
-import unnamed.hx
+import androidx.fragment.app.FragmentStatePagerAdapter as hx
 
 /**
  * Two-tab history page. A tab's index, its position in fragments and its pager position must all

@@ -23,7 +23,7 @@ import com.tencent.wework.contact.views.ContactSearchBar
 import com.tencent.wework.customerservice.workresignation.cells.BaseCustomerData
 import com.tencent.wework.statistics.SS
 import unnamed.BaseCell
-import unnamed.BaseCellAdapter
+import unnamed.ListAdapter2
 import unnamed.BaseDialogUtil
 import unnamed.BaseStringUtil
 import unnamed.CallbackHolder
@@ -31,7 +31,7 @@ import unnamed.Colors
 import unnamed.ConfigManager
 import unnamed.CustomerListCell
 import unnamed.CustomerSearchRepository
-import unnamed.CustomerViewModel
+import unnamed.TitleViewModel as CustomerViewModel
 import unnamed.Drawables
 import unnamed.Layouts
 import unnamed.NullSafeObserver
@@ -159,7 +159,7 @@ class TargetCustomerSelectionActivity : EasyListFragment<CustomerSearchRepositor
         }
     }
 
-    override fun postProcessCells(adapter: BaseCellAdapter) {
+    override fun postProcessCells(adapter: ListAdapter2) {
         super.postProcessCells(adapter)
     }
 
@@ -188,7 +188,7 @@ class TargetCustomerSelectionActivity : EasyListFragment<CustomerSearchRepositor
 
     override fun refreshParam(): CustomerSearchRepository.RequestParams {
         // A null search text is sent as an empty query.
-        val value = currentViewModel.searchText.value ?: ""
+        val value = currentViewModel.text.value ?: ""
         return CustomerSearchRepository.RequestParams(value)
     }
 
@@ -212,7 +212,7 @@ class TargetCustomerSelectionActivity : EasyListFragment<CustomerSearchRepositor
 
     override fun initData() {
         super.initData()
-        currentViewModel.searchText.observe(this, object : NullSafeObserver<String> {
+        currentViewModel.text.observe(this, object : NullSafeObserver<String> {
             override fun onNext(t: String) {
                 handler.removeMessages(msgSearch)
                 val msg = handler.obtainMessage(msgSearch)
@@ -239,7 +239,7 @@ class TargetCustomerSelectionActivity : EasyListFragment<CustomerSearchRepositor
         searchBar = view.findViewById(ViewIds.contact_search_bar)
         searchBar.setTextListener(object : ContactSearchBar.TextListener {
             override fun onTextChanged(text: String) {
-                this@TargetCustomerSelectionActivity.currentViewModel.searchText.value = text
+                this@TargetCustomerSelectionActivity.currentViewModel.text.value = text
             }
         })
         searchBar.setContactListener(object : ContactSearchBar.ContactListener {

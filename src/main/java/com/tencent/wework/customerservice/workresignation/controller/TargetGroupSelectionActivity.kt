@@ -56,7 +56,7 @@ class TargetGroupSelectionActivity : EasyListFragment<RequestParams, ResponseDat
     init {
         // Paging goes through getOffset for the next page index and stops once checkNoMore reports
         // no more data.
-        setEnableLoadMore(true)
+        enableLoadMore = true
     }
 
     override fun createCells(responseData: ResponseData, isRefresh: Boolean): MutableList<BaseCell2<out Any>> {

@@ -58,7 +58,7 @@ class NotificationSendRecordDetailContactCell(data:NotificationReceiver) :BaseCe
                 }else{
                     subTitle = ""
                 }
-                view.setTitle(NotificationReceiver.getDisplayName(data.user), subTitle , suffixColorResId)
+                view.setTitle(NotificationReceiver.getDisplayTitle(data.user), subTitle , suffixColorResId)
             }
             var corpName: String? = ""
             if(data.user.isWeixinXidUser){
@@ -86,7 +86,7 @@ class NotificationSendRecordDetailContactCell(data:NotificationReceiver) :BaseCe
             view.setRightIndicatorIcon(0)
         }else if(data.notificationType==2){
             //group
-            MultiPhotoImageEngine.getInstance().load(data.conversation.getPhotoId(), PhotoLoadCallback(view))
+            MultiPhotoImageEngine.getInstance().load(data.conversation.getAvatarUrls(), PhotoLoadCallback(view))
             view.setTitle(getDisplayTitle(data.conversation))
             view.setSubTitle("")
             view.setRightIndicatorIcon(0)

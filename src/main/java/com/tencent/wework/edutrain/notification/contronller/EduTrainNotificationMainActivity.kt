@@ -202,7 +202,7 @@ class EduTrainNotificationMainActivity : CommonActivity() {
             79506061,
             "click_record",
             1)
-        EduTrainNotificationSummaryRecordsActivity.launch(this)
+        EduTrainNotificationSummaryRecordsActivity.start(this)
     }
 
     fun loadNotificationLimit() {

@@ -33,7 +33,7 @@ class EduTrainNotificationSendRecordDetailFragment :
                 EduTrainNotificationSendRecordDetailFragment::class.java.name) {
                 val args = Bundle()
                 args.putParcelable("intent_extra_notification_task", task)
-                it.arguments = args
+                putExtras(args)
             }
         }
     }
@@ -56,10 +56,10 @@ class EduTrainNotificationSendRecordDetailFragment :
         val contactCells = receivers.mapIndexed { index, receiver ->
             NotificationSendRecordDetailContactCell(receiver).apply {
                 // Only the first contact cell shows a divider.
-                showDivider = index == 0
+                setShowDivider(index == 0)
                 // Only the last contact cell gets selectMode. A single receiver gets both flags,
                 // and no receivers adds no contact cells.
-                selectMode = index == (data.task.receivers.size - 1)
+                setSelectMode(index == (data.task.receivers.size - 1))
             }
         }
         cells.addAll(contactCells)

@@ -207,7 +207,7 @@ class EduTrainNotificationSendRecordFragment : EasyListFragment<NotificationList
     override fun onNotificationTask(task: NotificationTask) {
         val context = context
         context?.let {
-            WwUtil.startActivity(it, EduTrainNotificationSendRecordDetailFragment.createIntent(it, task))
+            WwUtil.startActivity(it, EduTrainNotificationSendRecordDetailFragment.obtainIntent(it, task))
         }
     }
 

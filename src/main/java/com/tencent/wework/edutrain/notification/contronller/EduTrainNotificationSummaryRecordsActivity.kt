@@ -73,7 +73,7 @@ class EduTrainNotificationSummaryRecordsActivity : CommonActivity(), View.OnClic
         param.setNotificationType(1)
         // Both buttons use the same view type. The notification type set above is what tells the
         // two record lists apart.
-        param.viewType = EduTrainNotificationSendRecordFragment.getSendViewType()
+        param.setViewType(EduTrainNotificationSendRecordFragment.getSendViewType())
         WwUtil.startActivity(
             this,
             EduTrainNotificationSendRecordFragment.createIntent(this, param)
@@ -86,7 +86,7 @@ class EduTrainNotificationSummaryRecordsActivity : CommonActivity(), View.OnClic
         SS.report(79506061, "click_stugrp_record", 1)
         // 2: records sent to student groups
         param.setNotificationType(2)
-        param.viewType = EduTrainNotificationSendRecordFragment.getSendViewType()
+        param.setViewType(EduTrainNotificationSendRecordFragment.getSendViewType())
         WwUtil.startActivity(
             this,
             EduTrainNotificationSendRecordFragment.createIntent(this, param)

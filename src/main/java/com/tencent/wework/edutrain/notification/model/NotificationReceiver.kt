@@ -6,6 +6,7 @@ import com.tencent.wework.foundation.model.pb.WwCustomer
 import com.tencent.wework.msg.api.ConversationID
 import com.tencent.weworklocal.foundation.callback.ICreateConversationCallback
 import com.tencent.weworklocal.foundation.callback.IConversationListCallback
+import com.tencent.weworklocal.foundation.callback.IGetUserByIdCallback
 import com.tencent.weworklocal.foundation.logic.CrmRoomService
 import com.tencent.weworklocal.foundation.model.BaseUser
 import com.tencent.weworklocal.foundation.model.Conversation
@@ -75,7 +76,7 @@ class NotificationReceiver(
                     val byteArray = ticketMap[remoteId1]
                     // With a ticket the room is fetched by room id and ticket. Without one the
                     // conversation is looked up by key.
-                    if (!byteArray.isNullOrEmpty()) {
+                    if (byteArray != null && byteArray.isNotEmpty()) {
                         val roomData = WwCrmRoom.RoomData()
                         roomData.roomid = remoteId1
                         roomData.ticket = byteArray
@@ -108,6 +109,16 @@ class NotificationReceiver(
                 0,
                 ConversationManager2.get().isSameCorp(user),
                 true)
+        }
+    }
+
+    class UserCallback(private val continuation: Continuation<User>) : IGetUserByIdCallback {
+        /**
+         * No user found resumes with a temp user, so preload never throws on failure. Only the first
+         * user is used.
+         */
+        override fun onResult(errorCode: Int, users: Array<out User>?) {
+            continuation.resume(users?.firstOrNull() ?: BaseUser.getTemp())
         }
     }
 

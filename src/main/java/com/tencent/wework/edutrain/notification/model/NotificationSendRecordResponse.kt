@@ -22,6 +22,8 @@ class NotificationSendRecordResponse(
         !data.hasMore
     }
 
+    fun isDataEnd() = dataEnd
+
     /**
      * Being lazy, the tasks warmed by preload are the same instances callers read later; a null
      * task list becomes empty.

@@ -20,10 +20,10 @@ class EduTrainNotificationSendRecordDetailRepository:DataRepository<Notification
     override fun requestData(
         param: NotificationTaskHolder,
         callback: (NotificationTaskHolder2) -> Unit,
-        errorCallback: (Int, Any) -> Unit
+        errorCallback: (Int, Any?) -> Unit
     ) {
         scope.launch {
-            val response = NotificationTaskHolder2(param.task)
+            val response = NotificationTaskHolder2(param.getTask())
             // The task is preloaded before the callback, so the holder arrives ready to display.
             response.task.preload()
             callback(response)
@@ -37,7 +37,7 @@ class EduTrainNotificationSendRecordDetailRepository:DataRepository<Notification
         param: NotificationTaskHolder?,
         pageKey: Any?,
         callback: (NotificationTaskHolder2) -> Unit,
-        errorCallback: (Int, Any) -> Unit
+        errorCallback: (Int, Any?) -> Unit
     ) {
         //nothing
     }

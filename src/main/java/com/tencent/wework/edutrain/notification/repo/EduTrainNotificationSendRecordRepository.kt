@@ -26,7 +26,7 @@ class EduTrainNotificationSendRecordRepository :
     override fun requestData(
         param: NotificationListPager,
         callback: (NotificationSendRecordResponse) -> Unit,
-        errorCallback: (Int, Any) -> Unit
+        errorCallback: (Int, Any?) -> Unit
     ) {
         launchRequest(param, callback, errorCallback)
     }
@@ -35,12 +35,12 @@ class EduTrainNotificationSendRecordRepository :
         param: NotificationListPager?,
         pageKey: Any?,
         callback: (NotificationSendRecordResponse) -> Unit,
-        errorCallback: (Int, Any) -> Unit
+        errorCallback: (Int, Any?) -> Unit
     ) {
         // With a null param, no request is made and neither callback runs.
         param?.apply {
             // A missing or non-ByteArray page key falls back to an empty key.
-            setNextKey(pageKey as? ByteArray ?: ByteArray(0))
+            nextKey = pageKey as? ByteArray ?: ByteArray(0)
             launchRequest(this, callback, errorCallback)
         }
     }

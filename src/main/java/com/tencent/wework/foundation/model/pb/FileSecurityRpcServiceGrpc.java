@@ -4,7 +4,7 @@ import com.google.protobuf.nano.MessageNano;
 
 import unnamed.MessageFactory2;
 import unnamed.NanoMarshallers;
-import unnamed.ServiceDescriptor;
+import io.grpc.ServiceDescriptor;
 
 /**
  * Holds one lazily built method descriptor per RPC of filesecurity.FileSecurityRpcService, plus a

@@ -7088,4 +7088,53 @@ public interface WwAttendance {
             return MessageNano.mergeFrom(new FaceImageCell(), data);
         }
     }
+
+
+    public static final class GetCheckinCommonlyUsedDeviceResp extends ExtendableMessageNano<GetCheckinCommonlyUsedDeviceResp> {
+        private static volatile GetCheckinCommonlyUsedDeviceResp[] _emptyArray;
+
+        public GetCheckinCommonlyUsedDeviceResp() {
+            clear();
+        }
+
+        public static GetCheckinCommonlyUsedDeviceResp[] emptyArray() {
+            if (_emptyArray == null) {
+                synchronized (InternalNano.LAZY_INIT_LOCK) {
+                    if (_emptyArray == null) {
+                        _emptyArray = new GetCheckinCommonlyUsedDeviceResp[0];
+                    }
+                }
+            }
+            return _emptyArray;
+        }
+
+        public GetCheckinCommonlyUsedDeviceResp clear() {
+            unknownFieldData = null;
+            cachedSize = -1;
+            return this;
+        }
+
+        @Override
+        public GetCheckinCommonlyUsedDeviceResp mergeFrom(CodedInputByteBufferNano input) throws IOException {
+            while (true) {
+                int tag = input.readTag();
+                switch (tag) {
+                case 0:
+                    return this;
+                default:
+                    if (!storeUnknownField(input, tag)) {
+                        return this;
+                    }
+                }
+            }
+        }
+
+        public static GetCheckinCommonlyUsedDeviceResp parseFrom(byte[] data) throws InvalidProtocolBufferNanoException {
+            return MessageNano.mergeFrom(new GetCheckinCommonlyUsedDeviceResp(), data);
+        }
+
+        public static GetCheckinCommonlyUsedDeviceResp parseFrom(CodedInputByteBufferNano input) throws IOException {
+            return new GetCheckinCommonlyUsedDeviceResp().mergeFrom(input);
+        }
+    }
 }

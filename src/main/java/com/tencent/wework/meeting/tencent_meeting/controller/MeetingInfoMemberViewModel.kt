@@ -17,7 +17,7 @@ import com.tencent.wework.common.list.datalist.celldata.TextCellData
 import com.tencent.wework.common.list.datalist.style.ListFragmentStyle
 import com.tencent.wework.common.list.datalist.style.ListTopBarData
 import com.tencent.wework.common.utils.WwUtil
-import com.tencent.wework.common.utils.getColorRes
+import com.tencent.wework.common.utils.getColorRes as getColor
 import com.tencent.wework.common.utils.getStringRes
 import com.tencent.wework.common.utils.toUtf8String
 import com.tencent.wework.common.views.ConfigurableTextView
@@ -255,7 +255,7 @@ class MeetingInfoMemberViewModel : SingleListViewModel<String, MeetingRecordResu
                         TextViewConfig(
                             WwUtil.getString(
                                 StringRes12.meeting_info_member_accumulated, memberCount
-                            ), 12, ColorRes14.section_text.getColorRes()
+                            ), 12, ColorRes14.section_text.getColor()
                         )
                     )
                     text.contentView.bgColor = WwUtil.getColor(ColorRes14.section_background)
@@ -278,7 +278,7 @@ class MeetingInfoMemberViewModel : SingleListViewModel<String, MeetingRecordResu
                     TextViewConfig(
                         WwUtil.getString(
                             StringRes12.meeting_info_member_wecom_accumulated, wecomCount
-                        ), 12, ColorRes14.section_text.getColorRes()
+                        ), 12, ColorRes14.section_text.getColor()
                     )
                 )
                 text.contentView.bgColor = WwUtil.getColor(ColorRes14.section_background)
@@ -310,7 +310,7 @@ class MeetingInfoMemberViewModel : SingleListViewModel<String, MeetingRecordResu
                 val text = TextCellData(TextViewConfig(
                     WwUtil.getString(
                         StringRes12.meeting_info_member_accumulated, data.record.inprogressListHis?.size ?: 0
-                    ), 12, ColorRes14.section_text.getColorRes()))
+                    ), 12, ColorRes14.section_text.getColor()))
 
                 text.contentView.bgColor = WwUtil.getColor(ColorRes14.section_background)
 

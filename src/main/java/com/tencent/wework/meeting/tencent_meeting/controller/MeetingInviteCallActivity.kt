@@ -83,27 +83,27 @@ class MeetingInviteCallActivity : SuperActivity(), MeetingEnterListener {
         private val slideView: SlideToActView,
         private val activity: MeetingInviteCallActivity
     ) :
-        SlideToActView.c_2,
-        SlideToActView.a {
+        SlideToActView.OnSlideCompleteListener,
+        SlideToActView.OnSlideToActAnimationEventListener {
 
         /**
          * This is called as the slide moves and gives a stronger 150 ms buzz. A plain tap gets 15
          * ms.
          */
-        override fun b(
+        override fun onSlideCompleteAnimationStarted(
             view: SlideToActView,
             f: Float
         ) {
             activity.vibrate(view.context, 150)
         }
 
-        override fun a(view: SlideToActView) {
+        override fun onSlideCompleteAnimationEnded(view: SlideToActView) {
         }
 
-        override fun d(view: SlideToActView) {
+        override fun onSlideResetAnimationStarted(view: SlideToActView) {
         }
 
-        override fun e(view: SlideToActView) {
+        override fun onSlideResetAnimationEnded(view: SlideToActView) {
         }
 
         /**
@@ -111,7 +111,7 @@ class MeetingInviteCallActivity : SuperActivity(), MeetingEnterListener {
          * is entered. The page is then only marked pendingFinish. It closes on onEnterMeeting, on
          * the next onResume, or when actionFinish fires 5 s later, whichever comes first.
          */
-        override fun c(view: SlideToActView) {
+        override fun onSlideComplete(view: SlideToActView) {
             activity.userOperationTriggerMeetingReport = true
             MeetingRingManager.stopRingAndReport(
                 activity.ringMsg,

@@ -383,7 +383,8 @@ class MeetingMemberListFragment : EasyListFragment<MeetingMemberListReq, Meeting
                 BaseContentActivity.obtainIntent(
                     activity,
                     MeetingMemberListFragment::class.java.name
-                ) { intent ->
+                ) {
+                    val intent = this
                     intent.putExtra("extra_openid", openIds)
                     intent.putExtra("extra_title", title)
                     intent.putExtra("meeting_id", meetingId)

@@ -216,20 +216,20 @@ class MeetingSelectListFragment : EasyListFragment<MeetingHomeListReq, MeetingHo
         var index = 0
         list.forEach {
             val meetingHomeListCellData = MeetingHomeListCellData(
-                cellDateType = MeetingHomeCellDateType.NONE,
-                topDateInfo = null,
-                timeTag = null,
-                groupTag = null,
-                meetingRecordItem = it
+                dateType = MeetingHomeCellDateType.NONE,
+                date = null,
+                month = null,
+                day = null,
+                itemData = it
             )
             // sticky head
             if (isStartOfTimeGroup(index, list)) {
                 result.add(
                     MeetingRecordCell(
                         MeetingSelectListCellData(
-                            cellType = MeetingSelectListCellDataType.STICKY_CELL,
-                            meetingHomeListCellData = meetingHomeListCellData,
-                            corpId = param?.corpId
+                            dataType = MeetingSelectListCellDataType.STICKY_CELL,
+                            cellData = meetingHomeListCellData,
+                            docId = param?.corpId
                         )
                     )
                 )
@@ -238,9 +238,9 @@ class MeetingSelectListFragment : EasyListFragment<MeetingHomeListReq, MeetingHo
                 result.add(
                     MeetingSelectListCell(
                         MeetingSelectListCellData(
-                            cellType = MeetingSelectListCellDataType.NORMAL_CELL_WITH_DIVIDER,
-                            meetingHomeListCellData = meetingHomeListCellData,
-                            corpId = param?.corpId
+                            dataType = MeetingSelectListCellDataType.NORMAL_CELL_WITH_DIVIDER,
+                            cellData = meetingHomeListCellData,
+                            docId = param?.corpId
                         ),
                         callback = callback
                     )
@@ -250,9 +250,9 @@ class MeetingSelectListFragment : EasyListFragment<MeetingHomeListReq, MeetingHo
                 result.add(
                     MeetingSelectListCell(
                         MeetingSelectListCellData(
-                            cellType = MeetingSelectListCellDataType.NORMAL_CELL,
-                            meetingHomeListCellData = meetingHomeListCellData,
-                            corpId = param?.corpId
+                            dataType = MeetingSelectListCellDataType.NORMAL_CELL,
+                            cellData = meetingHomeListCellData,
+                            docId = param?.corpId
                         ),
                         callback = callback
                     )

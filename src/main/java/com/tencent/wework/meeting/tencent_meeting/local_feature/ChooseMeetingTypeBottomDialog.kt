@@ -128,7 +128,7 @@ class ChooseMeetingTypeBottomDialog(
         return canBookInnerMeeting && canBookNormalMeeting
     }
 
-    private var resultListener: ((Boolean) -> Unit)? = null
+    internal var resultListener: ((Boolean) -> Unit)? = null
     class QuickMeetingClickListener(private val contentView: View, private val dialog: ChooseMeetingTypeBottomDialog) : View.OnClickListener {
         override fun onClick(view: View?) {
             Logger3.s(getTag(), "quickMeetingBtn onClick, checkBox.isSelected=${contentView.findViewById<ImageView>(ViewIds13.checkBox).isSelected}")

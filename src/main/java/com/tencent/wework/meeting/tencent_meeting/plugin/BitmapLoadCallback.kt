@@ -14,7 +14,7 @@ class BitmapLoadCallback(private val urlContent : TencentMeetingProtocol.URLCont
      */
     override fun onCallBack(view: Any?, offset: Int, drawable: BitmapDrawable?) {
         drawable?.apply {
-            WXSDKEngine.getSingleInstance().shareWebPage(urlContent.url, urlContent.title, urlContent.description, drawable.bitmap, false, callback)
+            WXSDKEngine.getSingleInstance().shareWebPage(urlContent.url, urlContent.title, urlContent.description, drawable.bitmap, false, this@BitmapLoadCallback.callback)
         }
     }
 }

@@ -67,15 +67,15 @@ object MeetingCardForwardHelper {
             MeetingPluginService.getService()?.apply {
                 val req = GetTmMeetingCardReq()
                 // Any fromMeetingInfo other than 1 or 2 falls back to card type 1.
-                req.cardtype = when (forwardParam.getFromMeetingInfo()) {
+                req.cardtype = when (forwardParam.fromMeetingInfo) {
                     1 -> { 4 }
                     2 -> { 7 }
                     else -> { 1 }
                 }
-                req.meetingid = forwardParam.getMeetingId().toByteArray()
-                req.meetingCode = forwardParam.getMeetingCode().toByteArray()
-                req.meetingUrl = forwardParam.getMeetingUrl().toByteArray()
-                req.creatorSource = forwardParam.getCreatorSource()
+                req.meetingid = forwardParam.meetingId.toByteArray()
+                req.meetingCode = forwardParam.meetingCode.toByteArray()
+                req.meetingUrl = forwardParam.meetingUrl.toByteArray()
+                req.creatorSource = forwardParam.creatorSource
                 // A failure resumes by throwing, which the catch in forwardCardToConversation
                 // turns into the failure toast.
                 GetMeetingMsg(req)?.done(MeetingCardDoneCallback(continuation))?.fail(MeetingCardFailCallback(continuation))
@@ -129,7 +129,7 @@ object MeetingCardForwardHelper {
     fun forwardCardToConversation(param: MeetingCardForwardParam) {
         GlobalScope.launch(Dispatchers.Main) {
             try {
-                val forwardTitle = WwUtil.getFormattedString(StringRes12.forward_meeting_title, param.getMeetingTitle())
+                val forwardTitle = WwUtil.getFormattedString(StringRes12.forward_meeting_title, param.meetingTheme)
                 val selectForwardData = selectForwardConversation(forwardTitle, "", true)
                 Logger3.info("MeetingCardForwardHelper", "forwardToConversation userConversationIdListSize", selectForwardData.userConversationIdList?.size, selectForwardData.forwardConvType)
 
@@ -152,7 +152,7 @@ object MeetingCardForwardHelper {
                             (conversation?.run { sendCardToConversation(conversation, fetchGetTmMeetingCardRsp,selectForwardData.inputMsgData, conversationId) } ?: false)
                 }
                 if (isSendCardSuccess) {
-                    SS.reportEvent(79506198, "nmeeting_detail_send", param.getMeetingId() ?: "", 1)
+                    SS.reportEvent(79506198, "nmeeting_detail_send", param.meetingId ?: "", 1)
                     ToastUtil2.show(WwUtil.getString(StringRes12.send_success))
                 } else {
                     ToastUtil2.show(WwUtil.getString(StringRes12.send_failed))
@@ -171,7 +171,7 @@ object MeetingCardForwardHelper {
     private fun reportForwardStat(forwardParam: MeetingCardForwardParam, conversationId: ConversationID) {
         val req = Cmd80001527.OssLogReq()
         req.appType = 3
-        req.appId = forwardParam.getMeetingId().toByteArray()
+        req.appId = forwardParam.meetingId.toByteArray()
         req.sendId = AccountProvider.get().currentVid.toString().toByteArray()
         req.sendType = 1
         req.sendCorpid = AccountProvider.get().corpId

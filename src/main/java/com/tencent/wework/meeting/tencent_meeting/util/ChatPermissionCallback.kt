@@ -9,7 +9,7 @@ import unnamed.MeetingRecordDetail
 /** 权限设置处理 */
 class ChatPermissionCallback(
     private val contacts: List<ChatPermissionItemData>,
-    private val userMap: Map<Any?, Any?>,
+    private val userMap: Map<Long, User>,
     private val activity: Activity?,
     private val response: MeetingRecordDetail,
     private val callback: MeetingDetailUtil.ResultCallback?

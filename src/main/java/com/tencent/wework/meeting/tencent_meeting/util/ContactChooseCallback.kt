@@ -26,7 +26,7 @@ class ContactChooseCallback(
     override fun onListReceived(list: List<ContactChooseItemData>) {
         val datas = list.map {
             // Every chosen item must be an IContactItem, or the cast throws.
-            it.extractItem() as IContactItem
+            it.getData() as IContactItem
         }
         // 群id集合
         val selectedConvIDs = HashSet<Long>()

@@ -14,7 +14,7 @@ import unnamed.MeetingRecordDetail
  */
 class GroupChatPermissionCallback(
     val items: List<ChatPermissionItemData>,
-    val userMap: Map<String, User>,
+    val userMap: Map<Long, User>,
     val extraUsers: List<User>,
     val activity: Activity?,
     val detail: MeetingRecordDetail,

@@ -327,7 +327,7 @@ object MeetingDetailUtil {
                 ?.fail(ChangeMediaAuthFailCallback(callback))
     }
 
-    private fun createGroupChat(
+    internal fun createGroupChat(
             activity: Activity?,
             users: List<User>,
             detail: MeetingRecordDetail?,
@@ -796,7 +796,7 @@ object MeetingDetailUtil {
         CalendarService.getService().JoinRoomFromSchedule(req, JoinRoomCallback(activity, callback))
     }
 
-    private fun startGroupChatByUsers(activity: Activity?, users: Array<User>, detail: MeetingRecordDetail, isMixChat: Boolean, callback: ResultCallback?) {
+    internal fun startGroupChatByUsers(activity: Activity?, users: Array<User>, detail: MeetingRecordDetail, isMixChat: Boolean, callback: ResultCallback?) {
         Logger3.info(TAG, "doStartGroupChatByUsers", "startActivityByUser_MessageListActivity")
         val message_extinfo = ConvProto.RoomExtInfo()
         message_extinfo.meetingParam = MessageNano.toByteArray(WwMessage.MeetingCardParam().also {

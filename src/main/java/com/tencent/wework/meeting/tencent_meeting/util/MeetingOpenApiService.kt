@@ -71,24 +71,24 @@ import com.tencent.wework.login.api.IAccount
 import unnamed.AppConfig
 import unnamed.TopActivityFinder
 import unnamed.ContactApi
-import unnamed.ConversationApi
-import unnamed.CorpAppApi
+import unnamed.ConversationProvider as ConversationApi
+import unnamed.OpenApiManager as CorpAppApi
 import unnamed.LanguageCallChannel
-import unnamed.EnterpriseApi
-import unnamed.LaunchApi
-import unnamed.LogFormatter
+import unnamed.EnterpriseProvider as EnterpriseApi
+import com.tencent.wework.launch.api.ILaunch as LaunchApi
+import unnamed.NumberUtil as LogFormatter
 import unnamed.Logger
 import unnamed.MeetingMemberSelector
-import unnamed.MsgApi
+import unnamed.MessageManager as MsgApi
 import unnamed.NumberUtil
 import unnamed.ResultCallback
-import unnamed.SaasLoginApi
+import unnamed.SaasLoginManager as SaasLoginApi
 import unnamed.SelectedUserInfo
 import com.tencent.wework.setting.api.ISetting
 import unnamed.StringRes
 import unnamed.StringUtil
-import unnamed.SystemInfoApi
-import unnamed.TencentMeetingApi
+import unnamed.EnterpriseMgrProvider as SystemInfoApi
+import unnamed.MeetingManager as TencentMeetingApi
 import unnamed.ThreadUtil
 import unnamed.ToastUtil
 import unnamed.WebNavigator as WebApi
@@ -105,7 +105,7 @@ internal object MeetingOpenApiService {
     /**
      * [PSTN用户]选择
      */
-    fun pstnSelectUsers(selectUserReq: SelectUserReq, defer: Deferred2) {
+    fun pstnSelectUsers(selectUserReq: SelectUserReq, defer: Deferred2<String, CgiError, Any>) {
         GlobalScope.launch(Dispatchers.Main) {
             try {
                 val (selectedVids, _) = convertSelectedUsers(
@@ -202,7 +202,7 @@ internal object MeetingOpenApiService {
     /**
      * 获取会议信息, 成功时以序列化后的数据 resolve
      */
-    fun jumpToMeetingDetail(meetingId: Long, defer: Deferred2) {
+    fun jumpToMeetingDetail(meetingId: Long, defer: Deferred2<ByteArray, CgiError, Any>) {
         TxhyMeetingLogic.getMeetingDetail(
             meetingId,
             Callback5<GetWWMeetingInfoRsp> { rsp ->

@@ -1,7 +1,7 @@
 package com.tencent.wework.meeting.tencent_meeting.util
 
 import com.tencent.wework.loginsaas.api.LoginSaasParm
-import unnamed.LoginSaasCallback
+import unnamed.SaasLoginCallback as LoginSaasCallback
 import unnamed.TraceLog
 
 /**

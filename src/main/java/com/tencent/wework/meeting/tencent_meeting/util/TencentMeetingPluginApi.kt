@@ -343,7 +343,7 @@ public object TencentMeetingPluginApi {
 
     private var inviteMemberCount = 0
 
-    private val isEnteringMeeting = AtomicBoolean(false)
+    internal val enterMeetingFlag = AtomicBoolean(false)
 
     /**
      * 【场景】沉浸式邀请
@@ -928,6 +928,8 @@ public object TencentMeetingPluginApi {
         MeetingServices.tencentMeeting.setLookAt(if (isFavorLookAt) 1 else 0)
     }
 
+    fun showMeetingError(msg: String?) = showMeetingErrorDialog(msg)
+
     private fun showMeetingErrorDialog(msg: String?) {
         // A null message does nothing; the progress is not dismissed either.
         if (msg != null) {
@@ -998,13 +1000,13 @@ public object TencentMeetingPluginApi {
     /**
      * 会议可用、未被拦截且无互斥会议时，在主线程发起入会
      */
-    private fun internalEnterMeeting(context: Context, param: TencentMeetingParam, weworkParam: EnterMetingParamWrapper): Boolean {
+    internal fun internalEnterMeeting(context: Context, param: TencentMeetingParam, weworkParam: EnterMetingParamWrapper): Boolean {
         Logger.log("TencentMeetingHelper", "internalEnterMeeting", param.meetingCode, param.meetingId.toUnsignedStringOrFallback())
         // The entering flag is cleared on this return and on the exclusivity return below, but not
         // on the spam or exceed returns.
         if (!TencentMeetingHelper.isMeetingEnabled()) {
             Logger.log("TencentMeetingHelper", "internalEnterMeeting", "meetingDisable")
-            isEnteringMeeting.set(false)
+            enterMeetingFlag.set(false)
             return false
         }
         if (StatusCheckUtil.checkMeetingSpam("enterMeeting", context, weworkParam.listener)) {
@@ -1020,7 +1022,7 @@ public object TencentMeetingPluginApi {
             ProgressDelegate.showProgress(context, delay = weworkParam.showLoading, show = weworkParam.show)
         }
         if (checkMeetingExclusive(param.meetingCode, param.meetingId)) {
-            isEnteringMeeting.set(false)
+            enterMeetingFlag.set(false)
             return false
         }
         // The true result means the entry was scheduled, not that the meeting was joined.

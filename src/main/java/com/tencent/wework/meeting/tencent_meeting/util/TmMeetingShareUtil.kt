@@ -26,8 +26,8 @@ import org.jdeferred.DoneCallback
 import org.jdeferred.FailCallback
 import unnamed.Base64Utils
 import unnamed.BaseDialogUtil
-import unnamed.DateFormatUtil
-import unnamed.DateUtil
+import unnamed.DateUtil3 as DateFormatUtil
+import unnamed.DateUtil2 as DateUtil
 import unnamed.DialogListItem
 import unnamed.Logger
 import unnamed.MeetingCardForwardParam

@@ -28,8 +28,8 @@ import com.tencent.wework.common.list.datalist.style.ListTopBarData
 import com.tencent.wework.common.model.CommonFloatMenuHelper
 import com.tencent.wework.common.utils.WwUtil
 import com.tencent.wework.common.utils.dpToPx
-import com.tencent.wework.common.utils.toColor
-import com.tencent.wework.common.utils.toResString
+import com.tencent.wework.common.utils.getColorRes as toColor
+import com.tencent.wework.common.utils.getStringRes as toResString
 import com.tencent.wework.common.utils.toUtf8String
 import com.tencent.wework.common.web.JsWebLauncher
 import com.tencent.wework.foundation.model.pb.AdvanceFuncApi.GetAdvancedFuncApplicationReq

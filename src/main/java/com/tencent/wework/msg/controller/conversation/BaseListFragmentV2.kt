@@ -115,7 +115,7 @@ abstract class BaseListFragmentV2<T : unnamed.BaseListViewModel>(
      * 上拉加载更多的入口
      */
     open fun onLoadMore(direction: LoadMoreDirection) {
-        recyclerViewManager.notifyLoadMore(direction)
+        recyclerViewManager.loadMore(direction)
     }
 
     /**
@@ -252,7 +252,7 @@ abstract class BaseListFragmentV2<T : unnamed.BaseListViewModel>(
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         // The getter reads the checked view model from the manager. It is stored back before super
         // and before observing.
-        viewModelManager.setViewModel(viewModel)
+        viewModelManager.viewModel = viewModel
         super.onViewCreated(view, savedInstanceState)
 
         val localViewModel = viewModelManager.viewModel

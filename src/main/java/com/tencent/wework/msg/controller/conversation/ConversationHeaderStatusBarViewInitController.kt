@@ -56,7 +56,7 @@ import unnamed.EnterpriseProvider
 import unnamed.FragmentHelper
 import unnamed.Logger
 import unnamed.Logger3
-import unnamed.LoginSaasManager
+import unnamed.LoginSaasManager2 as LoginSaasManager
 import unnamed.MeetingManager
 import unnamed.MsgPushTipUtil
 import unnamed.NetworkDetectManager

@@ -17,7 +17,7 @@ import unnamed.BaseListViewModel
 import unnamed.CellDataObserver
 import unnamed.FragmentDataHolder
 import unnamed.ListAdapter2
-import unnamed.ListDiff
+import androidx.recyclerview.widget.DiffUtil as ListDiff
 import unnamed.ListItem5
 import unnamed.Logger5
 
@@ -39,7 +39,7 @@ open class ViewModelManager<T : BaseListViewModel>(
      * Computes the diff between the old and new cells, only in diff mode.
      */
     private fun calculateDiffResult(isDiff: Boolean, oldList: ArrayList<BaseCell<*>>,
-                                    newList: List<BaseDataCell<*>>, manager : ListAdapter2): ListDiff.Result? {
+                                    newList: List<BaseDataCell<*>>, manager : ListAdapter2): ListDiff.DiffResult? {
         return if (isDiff) {
             Logger5.log(tag, "calculateDiffResult oldListSize:${oldList.size} newListSize:${newList.size}")
             manager.calculateDiffResult(oldList, newList.toMutableList())
@@ -83,7 +83,7 @@ open class ViewModelManager<T : BaseListViewModel>(
      * Applies the new cells to the adapter, either by diff or by a full reset.
      */
     private fun updateAdapter(isDiff: Boolean, adapterNew: ListAdapter2, newList: List<BaseDataCell<*>>,
-                              diffResult: ListDiff.Result?, oldList: ArrayList<BaseCell<*>>) {
+                              diffResult: ListDiff.DiffResult?, oldList: ArrayList<BaseCell<*>>) {
         Logger5.log(tag, "set toAdapter")
         if (isDiff) {
             Logger5.log(tag, "set diff")
@@ -99,7 +99,7 @@ open class ViewModelManager<T : BaseListViewModel>(
     }
 
     @SuppressLint("NotifyDataSetChanged")
-    override fun onCellDataChanged3(dataList: List<ListItem5>, isClean: Boolean) {
+    override fun onCellDataChanged(dataList: List<ListItem5>, isClean: Boolean) {
        // With no adapter yet, the update is dropped rather than queued.
        val adapterNew = this@ViewModelManager.fragment.recyclerViewManager.adapter ?: return
 
@@ -131,7 +131,7 @@ open class ViewModelManager<T : BaseListViewModel>(
 
         // cells are built on the default dispatcher when isAutoUpdate is set; the adapter is always updated on the main thread
         updateJob = fragment.lifecycle.coroutineScope.run {
-            launch(if (viewModel.isAutoUpdate) Dispatchers.Default else Dispatchers.Main) {
+            launch(if (viewModel.autoUpdate) Dispatchers.Default else Dispatchers.Main) {
                 try {
                     val oldList = ArrayList<BaseCell<*>>(adapterNew.getCells())
                     val newList = dataList.map {

@@ -65,7 +65,7 @@ class MessageDocListFragment :
     private fun observeViewModel() {
         // Observers are bound to viewLifecycleOwner, so they are dropped with the view and
         // re-added when a new view is created.
-        viewModel.conversationItemsLiveData.observe(
+        viewModel.getConversationItemsLiveData().observe(
             viewLifecycleOwner,
             object : ActionObserver<List<DocConversationItem>> {
                 // Uses the lateinit adapter created in initView. An emission before initView runs
@@ -77,7 +77,7 @@ class MessageDocListFragment :
                 }
             },
         )
-        viewModel.eventLiveData.observeEvent(viewLifecycleOwner) { event ->
+        viewModel.getEventLiveData().observeEvent(viewLifecycleOwner) { event ->
             if (event is ResultState.SuccessState) {
                 showDeleteConfirm(event.payload)
             }
@@ -161,7 +161,7 @@ class MessageDocListFragment :
             id = ""
             type = ""
         }
-        val unreadCount = item.unreadCount
+        val unreadCount = item.unreadCount()
         // A nonzero unread count reports "dot" or "unread" depending on isDot, and zero reports
         // "done". For example, 3 unread with isDot false gives "unread".
         val readStatus =
@@ -213,13 +213,13 @@ class MessageDocListFragment :
     ): Boolean {
         // Items are looked up by row id, not by position. A null item returns false, so the long
         // press is not consumed.
-        val item = viewModel.getConversationItem(id)
+        val item = viewModel.getConversationItem4(id)
         if (item != null) {
             // With no context or anchor view the popup cannot be shown, so the press is left
             // unconsumed.
             val context = context ?: return false
             val anchor = view ?: return false
-            PopWindowDialogUtil.showPopupWindow(context, anchor, viewModel.buildMenuItems(item))
+            PopWindowDialogUtil.showPopup(context, anchor, viewModel.getItemMenuActions(item))
             return true
         }
         return false
@@ -231,12 +231,12 @@ class MessageDocListFragment :
         position: Int,
         id: Long,
     ) {
-        val item = viewModel.getConversationItem(id)
+        val item = viewModel.getConversationItem4(id)
         // openDocument needs a SuperActivity. The enter event is reported only when the document
         // is actually opened.
         if (item != null && activity != null && activity is SuperActivity) {
             reportEnterConversation(item)
-            viewModel.openDocument(activity as SuperActivity, item)
+            viewModel.handleItemClick(activity as SuperActivity, item)
         }
     }
 
@@ -269,7 +269,7 @@ class MessageDocListFragment :
     }
 
     override fun onTPFEvent(topic: String?, msgId: Int, msgLength: Int, objId: Int, param: Any?) {
-        super.onTPFEvent(topic, msgId, msgLength, objId, param)
+        super<SuperFragment>.onTPFEvent(topic, msgId, msgLength, objId, param)
         if (TextUtils.equals(topic, "event_topic_doc_list_update")) {
             // Only message id 1 on the doc list update topic moves the list. Other ids on the same
             // topic are ignored.
@@ -310,7 +310,7 @@ class MessageDocListFragment :
                 if (which == DialogInterface.BUTTON_POSITIVE && ActivityPresenter.isActive(context)) {
                     val hostActivity = activity
                     if (hostActivity != null) {
-                        viewModel.deleteDocConversation(hostActivity, convItem)
+                        viewModel.deleteDoc(hostActivity, convItem)
                     }
                 }
             },

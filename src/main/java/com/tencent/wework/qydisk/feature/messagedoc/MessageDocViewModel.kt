@@ -61,7 +61,7 @@ class MessageDocViewModel : BaseViewModel(), ProgressCallback {
         // dialog whether the delete succeeds or fails.
         SS.report(79505456, "timeline_conv_remove", 1)
         BaseDialogUtil.showProgress(activity, WwUtil.getString(StringRes3.delete_dialog_title))
-        item.getDocInfo()?.docId?.let {
+        item.docInfo?.docId?.let {
             TcntDocService2.getService()
                 .DeleteOneTcntDoc(StringUtil3.fromBytes(it), DeleteCallback(activity, item))
         }
@@ -81,8 +81,8 @@ class MessageDocViewModel : BaseViewModel(), ProgressCallback {
     }
 
     fun refreshList() {
-        val items = getMessageDocEngine().getConversationItems()
-        conversationItems.m(items)
+        val items = getMessageDocEngine().getConversationList()
+        conversationItems.postValue(items)
     }
 
     /**
@@ -99,7 +99,7 @@ class MessageDocViewModel : BaseViewModel(), ProgressCallback {
         val actions = ArrayList<PopWindowDialogUtil.ActionItem>()
         //置顶/取消置顶
         actions.add(PopWindowDialogUtil.ActionItem(
-            WwUtil.getString(if (item.isStickied()) StringRes3.conversation_untop_action else StringRes3.conversation_top_action),
+            WwUtil.getString(if (item.isStickied) StringRes3.conversation_untop_action else StringRes3.conversation_top_action),
             StickToTopTask(item)))
         //移除该会话
         actions.add(PopWindowDialogUtil.ActionItem(
@@ -114,7 +114,7 @@ class MessageDocViewModel : BaseViewModel(), ProgressCallback {
      */
     fun handleItemClick(activity: SuperActivity, item: DocConversationItem): Job = launch2 {
         TimeProfiler.start("wDebug")
-        if (null == item.getDocInfo()) return@launch2
+        if (null == item.docInfo) return@launch2
         reportEnterConversation(item)
         val progressWrapper =
             ProgressWrapper(activity, 600L, 4 * 1000L)
@@ -122,16 +122,16 @@ class MessageDocViewModel : BaseViewModel(), ProgressCallback {
 
         val param = FlutterEnterpriseDisk.TencentOfficeWebViewParam().apply {
             // Scene 4 is used when the item has unread messages, 2 otherwise.
-            sceneType = if (item.getUnreadCount() > 0)
+            sceneType = if (item.unreadCount() > 0)
                 4
             else
                 2
-            url = item.getDocInfo()?.docUrl?.toString(Charsets.UTF_8)
+            url = item.docInfo?.docUrl?.toString(Charsets.UTF_8)
             try {
                 // Doc info is copied into QyDiskProto.GyDocInfo by serialising to bytes. On a
                 // parse failure the error is logged and the intent is still requested without it.
                 rawDocInfoForCooperationItem = QyDiskProto.GyDocInfo.parseFrom(
-                    MessageNano.toByteArray(item.getDocInfo()))
+                    MessageNano.toByteArray(item.docInfo))
             } catch (ex: java.lang.Exception){
                 Log.e("MessageDocViewModel", "parse exception", ex)
             }
@@ -143,7 +143,7 @@ class MessageDocViewModel : BaseViewModel(), ProgressCallback {
         if (result.errorCode == 0) {
             //延迟清除@消息
             Handler(Looper.getMainLooper()).postDelayed({
-                getMessageDocEngine().clearAtMessage(item.getId())
+                getMessageDocEngine().clearAtMessage(item.id)
             }, 500)
             val intent = result.data as Intent?
             DiskCoroutineWrapper.launchIntentForResult(activity, intent)
@@ -151,17 +151,17 @@ class MessageDocViewModel : BaseViewModel(), ProgressCallback {
     }
 
     fun isSyncing(): Boolean {
-        return getMessageDocEngine().isSyncing()
+        return getMessageDocEngine().isLoading()
     }
 
     fun reportEnterConversation(item: DocConversationItem){
-        if (item.getUnreadCount() > 0) {
+        if (item.unreadCount() > 0) {
             SS.report(79505456, "timeline_tab_enter_conv_unread", 1)
         } else {
             SS.report(79505456, "timeline_tab_enter_conv_none", 1)
         }
         // Only WORD and EXCEL types get a per-type report.
-        item.getDocInfo()?.let {
+        item.docInfo?.let {
             val type = DocTypeMapper.toDocType(it.docType)
             when (type) {
                 DocType.WORD -> {
@@ -182,8 +182,8 @@ class MessageDocViewModel : BaseViewModel(), ProgressCallback {
 
     override fun onFinished() {
         // Re-reads the whole item list from the engine instead of applying a change.
-        val items = getMessageDocEngine().getConversationItems()
-        conversationItems.m(items)
+        val items = getMessageDocEngine().getConversationList()
+        conversationItems.postValue(items)
     }
 
     override fun onCleared() {
@@ -195,7 +195,7 @@ class MessageDocViewModel : BaseViewModel(), ProgressCallback {
 
 
     fun onEvent(event: ResultState) {
-        eventLiveDataMutable.p(Event3(event))
+        eventLiveDataMutable.setValue(Event3(event))
     }
 
     /**
@@ -209,7 +209,7 @@ class MessageDocViewModel : BaseViewModel(), ProgressCallback {
             Log.i("MessageDocViewModel", "deleteFileReally errorCode: $errorCode")
             BaseDialogUtil.dismissProgress(activity)
             if (errorCode == 0){
-                getMessageDocEngine().removeConversation(item.getId(), null)
+                getMessageDocEngine().hideConversation(item.id, null)
             } else {
                 ToastUtil2.showToastWithIcon(WwUtil.getString(StringRes3.delete_failed), DrawableIds.icon_toast_fail)
             }
@@ -229,12 +229,12 @@ class MessageDocViewModel : BaseViewModel(), ProgressCallback {
                 ToastUtil2.showToast(StringRes3.qydisk_set_top_failed, 1)
                 return
             }
-            if (item.isStickied()){
+            if (item.isStickied){
                 SS.report(79505456, "timeline_conv_stick2top_off", 1)
             } else {
                 SS.report(79505456, "timeline_conv_stick2top", 1)
             }
-            getMessageDocEngine().stickConversation(item.getId(), !item.isStickied(), null)
+            getMessageDocEngine().setConversationTop(item.id, !item.isStickied, null)
         }
     }
 
@@ -249,7 +249,7 @@ class MessageDocViewModel : BaseViewModel(), ProgressCallback {
                 return
             }
             SS.report(79505456, "timeline_conv_remove", 1)
-            getMessageDocEngine().removeConversation(item.getId(), null)
+            getMessageDocEngine().hideConversation(item.id, null)
         }
     }
 

@@ -7,6 +7,9 @@ import com.google.protobuf.nano.InternalNano;
 import com.google.protobuf.nano.InvalidProtocolBufferNanoException;
 import com.google.protobuf.nano.MessageNano;
 import com.google.protobuf.nano.WireFormatNano;
+import com.tencent.wework.foundation.model.pb.ExtraLinkProto;
+import com.tencent.wework.foundation.model.pb.Sharecodeinfo;
+import com.tencent.wework.foundation.model.pb.WwRichmessageBase;
 import java.io.IOException;
 import java.util.Arrays;
 

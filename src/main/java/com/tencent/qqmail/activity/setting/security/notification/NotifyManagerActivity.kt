@@ -53,7 +53,7 @@ class NotifyManagerActivity : BaseFragmentActivity() {
         val fragment: NotifyManagerFragment = NotifyManagerFragment.Companion.newInstance(accountId);
         val transaction = getSupportFragmentManager().beginTransaction()
         // The fragment is tagged with its simple class name.
-        transaction.s(containerId, fragment, fragment.javaClass.simpleName)
-        transaction.i()
+        transaction.replace(containerId, fragment, fragment.javaClass.simpleName)
+        transaction.commit()
     }
 }

@@ -34,8 +34,8 @@ open class CommonTabLayoutCell(data: TabLayoutCellData) : BaseDataCell<TabLayout
         findTabLayout()?.let { tabLayout ->
             data.tabLayoutData.attachOwner(this)
             tabLayout.observeDataDefault(data.tabLayoutData, this)
-            tabLayout.F(this)
-            tabLayout.d(this)
+            tabLayout.removeOnTabSelectedListener(this)
+            tabLayout.addOnTabSelectedListener(this)
         }
     }
 

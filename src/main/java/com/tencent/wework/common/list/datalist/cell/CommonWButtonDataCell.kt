@@ -14,7 +14,7 @@ class CommonWButtonDataCell(
     data: WButtonCellData
 ) : BaseDataCell<WButtonCellData>(data) {
     override fun createItemView(parent: ViewGroup): View {
-        return inflateLayout(LayoutIds5.cell_w_button, parent)
+        return inflateLayout(LayoutIds5.cell_w_button, parent).itemView
     }
 
     /**
@@ -23,19 +23,19 @@ class CommonWButtonDataCell(
      */
     override fun onBindViewHolder(viewHolder: ViewCacheHolder) {
         viewHolder.itemView.findViewById<WButton>(IdRes2.Wbutton).apply {
-            observeDataDefault(data.data, this@CommonWButtonDataCell)
+            observeDataDefault(data.wbuttonData, this@CommonWButtonDataCell)
         }
         viewHolder.itemView.findViewById<WButton>(IdRes2.Wbutton).title?.apply {
-            observeDataDefault(data.data.titleData, this@CommonWButtonDataCell)
+            observeDataDefault(data.wbuttonData.titleData, this@CommonWButtonDataCell)
         }
         viewHolder.itemView.findViewById<WButton>(IdRes2.Wbutton).subTitle?.apply {
-            observeDataDefault(data.data.subTitleData, this@CommonWButtonDataCell)
+            observeDataDefault(data.wbuttonData.subTitleData, this@CommonWButtonDataCell)
         }
         viewHolder.itemView.findViewById<WButton>(IdRes2.Wbutton).leftIcon?.apply {
-            observeDataDefault(data.data.leftIconData, this@CommonWButtonDataCell)
+            observeDataDefault(data.wbuttonData.leftIconData, this@CommonWButtonDataCell)
         }
         viewHolder.itemView.findViewById<WButton>(IdRes2.Wbutton).rightIcon?.apply {
-            observeDataDefault(data.data.rightIconData, this@CommonWButtonDataCell)
+            observeDataDefault(data.wbuttonData.rightIconData, this@CommonWButtonDataCell)
         }
     }
 

@@ -14,7 +14,7 @@ class CommonWProgressBarCell(
     data: WProgressBarCellData
 ) : BaseDataCell<WProgressBarCellData>(data) {
     override fun createItemView(parent: ViewGroup): View {
-        return inflateLayout(LayoutIds5.cell_w_progress_bar, parent)
+        return inflateLayout(LayoutIds5.cell_w_progress_bar, parent).itemView
     }
 
     /**
@@ -23,7 +23,7 @@ class CommonWProgressBarCell(
      */
     override fun onBindViewHolder(viewHolder: ViewCacheHolder) {
         viewHolder.itemView.findViewById<WProgressBar>(IdRes2.progressbar).apply {
-            observeDataDefault(data.data, this@CommonWProgressBarCell)
+            observeDataDefault(data.wProgressBarData, this@CommonWProgressBarCell)
         }
     }
 }

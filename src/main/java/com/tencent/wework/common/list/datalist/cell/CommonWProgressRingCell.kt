@@ -14,7 +14,7 @@ class CommonWProgressRingCell(
     data: WProgressRingCellData
 ) : BaseDataCell<WProgressRingCellData>(data) {
     override fun createItemView(parent: ViewGroup): View {
-        return inflateLayout(LayoutIds5.cell_w_progress_ring, parent)
+        return inflateLayout(LayoutIds5.cell_w_progress_ring, parent).itemView
     }
 
     /**
@@ -23,7 +23,7 @@ class CommonWProgressRingCell(
      */
     override fun onBindViewHolder(viewHolder: ViewCacheHolder) {
         viewHolder.itemView.findViewById<WProgressRing>(IdRes2.progressring).apply {
-            observeDataDefault(data.data, this@CommonWProgressRingCell)
+            observeDataDefault(data.wProgressRingData, this@CommonWProgressRingCell)
         }
     }
 }

@@ -63,7 +63,7 @@ class LeftMidRightTextDataCell(data: LeftMidRightTextCellData) : BaseDataCell<Le
     override fun onBindViewHolder(viewHolder: ViewCacheHolder) {
         // Each view is looked up by tag, and a missing view is skipped, so absent texts need no
         // binding.
-        val layout = viewHolder.findItemView()
+        val layout = findItemView(viewHolder)
         // a text view only exists if its text was present when the item view was created
         layout.findViewWithTag<View>("titleText")?.let {
             it.observeDataDefault(data.titleTextData, asLifecycleOwner())

@@ -20,7 +20,7 @@ class SwitchDataCell(
     data: SwitchCellData
 ) : BaseDataCell<SwitchCellData>(data) {
     override fun createItemView(parent: ViewGroup): View {
-        return inflateLayout(LayoutIds5.cell_switch, parent)
+        return inflateLayout(LayoutIds5.cell_switch, parent).itemView
     }
 
     /**

@@ -32,7 +32,7 @@ class CellBuilderAddResource(
     override fun buildCell(params: ContactDetailCellBuilderParams): Collection<ListItem5> {
         val listOf = mutableListOf<ListItem5>()
         detailInfo?.also { host: ContactDetailCellBuilderHelper ->
-            if (!CustomerServiceToolService.getService().isCustomerServiceStaff) {
+            if (!CustomerServiceToolService.getService().isCustomerServiceStaff()) {
                 // 如果当前身份是普通员工
                 return listOf
             }

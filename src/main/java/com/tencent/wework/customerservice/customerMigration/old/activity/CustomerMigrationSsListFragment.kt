@@ -28,7 +28,7 @@ class CustomerMigrationSsListFragment
     : EasyListFragment<Long, List<MemberTransferDetail>>(), TopBarView.OnButtonClickListener {
 
     init {
-        setEnableLoadMore(true)
+        enableLoadMore = true
     }
 
     // An empty page is taken as the end of the list, so paging stops after the first load that
@@ -48,7 +48,7 @@ class CustomerMigrationSsListFragment
             emptyCell.configure {
                 setDescText(WwUtil.getString(R.string.customer_migration_ss_list_empty))
             }
-            adapter.showEmptyView()
+            adapter.showEmptyCell()
             return emptyList()
         }
 

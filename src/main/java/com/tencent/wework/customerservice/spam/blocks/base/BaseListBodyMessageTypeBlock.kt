@@ -11,7 +11,7 @@ import com.tencent.wework.common.views.PhotoImageView
 import com.tencent.wework.customerservice.spam.StateChangeable
 import com.tencent.wework.customerservice.spam.utils.enablePressed
 import com.tencent.wework.customerservice.spam.utils.resolveWwValue
-import unnamed.ValueCallback2
+import unnamed.ItemRemover as ValueCallback2
 import unnamed.setGone
 import unnamed.setVisible
 
@@ -32,7 +32,7 @@ abstract class BaseListBodyMessageTypeBlock<T>
      * Built on first access, so no item can be added before this block can host the item views.
      */
     private val container by lazy {
-        createContainer(this)
+        findListContainer(this)
     }
 
     val bodyDataList = arrayListOf<BodyItemHolder<T>>()
@@ -111,7 +111,7 @@ abstract class BaseListBodyMessageTypeBlock<T>
                     bodyDataList.isNotEmpty()
                 } else {
                     true
-                }) && shouldShowBody()
+                }) && isSwitchChecked()
         // body container
         findViewById<View>(unnamed.IdRes6.container_body).visibility =
                 if (hasHeadAndDivider) {
@@ -127,7 +127,7 @@ abstract class BaseListBodyMessageTypeBlock<T>
                     View.VISIBLE
                 }
         // divider above
-        getDividerView().visibility = if (hasHeadAndDivider) {
+        dividerView.visibility = if (hasHeadAndDivider) {
             View.VISIBLE
         } else {
             View.GONE
@@ -142,8 +142,8 @@ abstract class BaseListBodyMessageTypeBlock<T>
     }
 
     override fun bindBodyView(root: View, displayMode: StateChangeable.DisplayMode) {
-        val options = bodyOptions
-        val flags = options.getVisibleFlags()
+        val options = createBodyOptions()
+        val flags = options.visibleFlags
         // With no visible flags nothing is bound: there is no divider, no title and no listeners.
         if (flags == 0) {
             return
@@ -163,7 +163,7 @@ abstract class BaseListBodyMessageTypeBlock<T>
                 View.VISIBLE
             }
 
-            val addClickAction = options.onAddItem
+            val addClickAction = options.addClickAction
             // A null onAddItem clears any previous listener.
             this.setOnClickListener(addClickAction?.let { View.OnClickListener(it) })
 

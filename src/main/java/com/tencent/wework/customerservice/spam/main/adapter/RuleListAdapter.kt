@@ -21,11 +21,11 @@ import unnamed.BaseStringUtil
 import unnamed.DrawableIds
 import unnamed.FlavorRegistry
 import unnamed.LayoutIds
-import unnamed.NamedItem
+import unnamed.NamedItem3 as NamedItem
 import unnamed.StringIds
 import unnamed.ViewIds
-import unnamed.p20
-import unnamed.t20
+import androidx.recyclerview.widget.AsyncListDiffer as p20
+import androidx.recyclerview.widget.DiffUtil as t20
 
 /**
  * 规则列表的适配器，有两种样式，分别是带checkbox的和不带的
@@ -40,7 +40,7 @@ open class RuleListAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
   /**
    * Read from listDiffer on every access, so it reflects the last submitted list.
    */
-  protected val currentCells: List<RuleDataCell> get() = listDiffer.b()
+  protected val currentCells: List<RuleDataCell> get() = listDiffer.currentList
   var selectable = false
   var showRuleSize = false
 
@@ -56,7 +56,7 @@ open class RuleListAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
   /**
    * Resolved once on first bind, so an override of namedItem must be ready by then.
    */
-  private val cellTagText: String by lazy { namedItem().getName() }
+  private val cellTagText: String by lazy { namedItem().name }
 
   /**
    * 列表项的比较器，需要实现两个方法，
@@ -65,11 +65,11 @@ open class RuleListAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
    */
   private val listDiffer by lazy {
     p20(this,
-        object : t20.f<RuleDataCell>() {
-          override fun b(oldItem: RuleDataCell,
+        object : t20.ItemCallback<RuleDataCell>() {
+          override fun areItemsTheSame(oldItem: RuleDataCell,
               newItem: RuleDataCell) = oldItem.rule.id == newItem.rule.id
 
-          override fun a(oldItem: RuleDataCell,
+          override fun areContentsTheSame(oldItem: RuleDataCell,
               newItem: RuleDataCell) = oldItem == newItem
         })
   }
@@ -97,7 +97,7 @@ open class RuleListAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
   }
 
   open fun clear() {
-    listDiffer.e(null)
+    listDiffer.submitList(null)
   }
 
   /**
@@ -105,7 +105,7 @@ open class RuleListAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
    * @param list 全量的列表数据项
    */
   fun submitCells(list: List<RuleDataCell>) {
-    listDiffer.e(list)
+    listDiffer.submitList(list)
   }
 
   /**
@@ -113,7 +113,7 @@ open class RuleListAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
    */
   fun appendCells(list: List<RuleDataCell>) {
     // Appended cells are not checked for duplicate rule ids against the existing ones.
-    listDiffer.e(currentCells + list)
+    listDiffer.submitList(currentCells + list)
   }
 
   /**
@@ -194,7 +194,7 @@ open class RuleListAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
       selectedIcon.isSelected = cell.isSelected
       itemView.setOnClickListener {
         // Toggles the cell's own flag and rebinds only this row to redraw the check icon.
-        cell.isSelected = !cell.isSelected
+        cell.setSelected(!cell.isSelected)
         notifyItemChanged(adapterPosition)
       }
       moreIcon.setOnClickListener {

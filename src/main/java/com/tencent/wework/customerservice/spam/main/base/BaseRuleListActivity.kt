@@ -80,7 +80,7 @@ abstract class BaseRuleListActivity<E> : CommonActivity() {
                 this@BaseRuleListActivity.loadMore()
             }
         })
-        adapter.setOnItemClickListener { cell ->
+        adapter.itemClickListener = { cell ->
             onRuleClicked(cell)
         }
     }
@@ -89,9 +89,9 @@ abstract class BaseRuleListActivity<E> : CommonActivity() {
         scope.launch {
             try {
                 // Once the last page is reached, scroll events only log.
-                if (!pageInfo.isEnd()) {
+                if (!pageInfo.end) {
                     val moreData = queryRuleList()
-                    adapter.appendData(moreData)
+                    adapter.appendCells(moreData)
                 }
                 Logger3.info(TAG, "request more rule list, page: $pageInfo")
             } catch (e: Exception) {
@@ -118,7 +118,7 @@ abstract class BaseRuleListActivity<E> : CommonActivity() {
             // The cursor advances only after a successful query, so the next scroll retries a
             // failed page.
             pageInfo.copyFrom(result.pageInfo)
-            return result.items
+            return result.result
         } finally {
             dismissProgress()
         }

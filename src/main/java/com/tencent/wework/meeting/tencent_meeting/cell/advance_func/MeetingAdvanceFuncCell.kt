@@ -10,7 +10,7 @@ import unnamed.ColorRes
 import unnamed.DimenResources
 import unnamed.DrawableRes
 import unnamed.ImageUtils
-import unnamed.MarginUtils
+import unnamed.ViewUtil as MarginUtils
 import unnamed.Utf8Kt
 import unnamed.ViewCacheHolder
 import unnamed.ViewUtil
