@@ -80,6 +80,11 @@ public class AccountList implements Iterable<Account> {
         return accountList;
     }
 
+    @NonNull
+    public ArrayList<Account> getMultiMainAccountList() {
+        return getMainAccounts();
+    }
+
     @Nullable
     public Account getMultiAccountMain() {
         return isMultiAccountEnabled() ? getMainAccount() : null;

@@ -4,7 +4,7 @@ import com.tencent.wework.foundation.model.pb.WwCrmRoom.CRMAntiSpamRule
 import com.tencent.wework.foundation.model.pb.WwCrmRoom.ModifyCRMAntiSpamRuleReq
 
 class AntiSpamRuleHolder {
-    var antiSpamRule: CRMAntiSpamRule? = null
+    var rule: CRMAntiSpamRule? = null
     var modifyRequest: ModifyCRMAntiSpamRuleReq? = null
 
     companion object {
@@ -13,9 +13,11 @@ class AntiSpamRuleHolder {
          */
         val instance : AntiSpamRuleHolder = AntiSpamRuleHolder()
 
+        fun obtain(): AntiSpamRuleHolder = instance
+
         fun createWithRule(rule: CRMAntiSpamRule?) : AntiSpamRuleHolder {
             return AntiSpamRuleHolder().apply {
-                antiSpamRule = rule
+                this.rule = rule
             }
         }
 

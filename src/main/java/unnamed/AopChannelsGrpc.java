@@ -54,17 +54,17 @@ public final class AopChannelsGrpc {
     return getRecordEventMethod;
   }
 
-  public static volatile unnamed.ServiceDescriptor serviceDescriptor;
+  public static volatile io.grpc.ServiceDescriptor serviceDescriptor;
 
-  public static unnamed.ServiceDescriptor getServiceDescriptor() {
-    unnamed.ServiceDescriptor result = serviceDescriptor;
+  public static io.grpc.ServiceDescriptor getServiceDescriptor() {
+    io.grpc.ServiceDescriptor result = serviceDescriptor;
     if (result == null) {
       // Calling getRecordEventMethod inside this block takes the same class monitor again. That is
       // fine because Java monitors are reentrant, and both descriptors share that method instance.
       synchronized (AopChannelsGrpc.class) {
         result = serviceDescriptor;
         if (result == null) {
-          serviceDescriptor = result = unnamed.ServiceDescriptor.newBuilder("flutter_aop.AopChannels")
+          serviceDescriptor = result = io.grpc.ServiceDescriptor.newBuilder("flutter_aop.AopChannels")
               .addMethod(getRecordEventMethod())
               .build();
         }

@@ -6,3 +6,7 @@ package unnamed
 val eventTopics = arrayOf(
     "event_topic_doc_list_update"
 )
+
+object CalendarEventTopics {
+    fun getEventTopics(): Array<String> = eventTopics
+}

@@ -78,7 +78,11 @@ public interface CameraPreview {
          * @param adjustPictureSize 设置照片的宽高
          * @param adjustPreviewSize 设置预览的宽高
          */
-        void onSizeAdjusted(Camera.Size adjustPictureSize, Point adjustPreviewSize);
+        void onPreviewSizeReady(Camera.Size adjustPictureSize, Point adjustPreviewSize);
+
+        default void onSizeReady(Camera.Size adjustPictureSize, Point adjustPreviewSize) {
+            onPreviewSizeReady(adjustPictureSize, adjustPreviewSize);
+        }
     }
 
     interface PreviewCallbackWrapper {
@@ -91,10 +95,10 @@ public interface CameraPreview {
     }
 
     /**
-     * Results of takePicture, reported through pictureStarted, pictureTaken and pictureFinished.
+     * Results of takePicture, reported through pictureStarted, onPictureTaken and pictureFinished.
      */
     interface PictureCallback {
-        void pictureTaken(byte[] data, int imageWidth, int imageHeight, int rotation, int format, Bitmap bitmap);
+        void onPictureTaken(byte[] data, int imageWidth, int imageHeight, int format, int rotation, Bitmap bitmap);
 
         /**
          * 照片获取完毕

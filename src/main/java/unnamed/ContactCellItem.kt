@@ -20,7 +20,7 @@ abstract class ContactCellItem(data: ServiceRoomSearchItem, var context: Context
     }
 
     fun shouldShowMask(): Boolean {
-        return data.isChecked() || data.isCannotOnJobSucceed()
+        return data.checked || data.cannotOnJobSucceed
     }
 
     fun navToRoomDetailPage(item: ServiceRoomSearchItem) {
@@ -56,7 +56,7 @@ abstract class ContactCellItem(data: ServiceRoomSearchItem, var context: Context
     fun bindContactView(view: ContactListItemView?) {
         view?.setCheckable(true)
         view?.setHeader("")
-        view?.setSelected(data.isSelected())
+        view?.setSelected(data.selected)
         val itemData: ServiceRoomSearchItem = data
         view?.setTitle(itemData.roomName)
         view?.setPhotoImage(itemData.roomUrl, DrawableRes7.defaultAvatar)

@@ -272,7 +272,7 @@ object ContactDetailBriefInfoHelper {
             // True only for a contact of the own corp, not the current account, not hidden, with
             // no department from either the user record or the department-name lookup.
             if (WwUtil.arrayLength(getDeptInfos(user)) <= 0
-                && WwUtil.collectionSize(userInfo.getDepartNameInfos(0)) <= 0
+                && WwUtil.size(userInfo.getDepartNameInfos(0)) <= 0
             ) {
                 // 自己企业联系人 && 单位归属为空
                 return true

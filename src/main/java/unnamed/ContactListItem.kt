@@ -15,13 +15,13 @@ class ContactListItem(data: AvatarTitleInfo) : BaseDecoratedItem<AvatarTitleInfo
         val itemView = viewHolder.itemView
         // Visibility is set in both branches because holders are reused. GONE rather than
         // INVISIBLE frees the icon's space when there is no avatar URL.
-        if (!StringUtil3.isEmpty(getData().getAvatarUrl())) {
+        if (!StringUtil3.isEmpty(data.avatarUrl)) {
             itemView.findViewById<PhotoImageView>(ViewIds4.icon).setVisibility(View.VISIBLE)
-            itemView.findViewById<PhotoImageView>(ViewIds4.icon).setContact(getData().getAvatarUrl())
+            itemView.findViewById<PhotoImageView>(ViewIds4.icon).setContact(data.avatarUrl)
             itemView.findViewById<PhotoImageView>(ViewIds4.icon).setRoundedCornerMode(true, dpToPx(3))
         } else {
             itemView.findViewById<PhotoImageView>(ViewIds4.icon).setVisibility(View.GONE)
         }
-        itemView.findViewById<ConfigurableTextView>(ViewIds4.title).setText(getData().getTitle())
+        itemView.findViewById<ConfigurableTextView>(ViewIds4.title).setText(data.title)
     }
 }

@@ -16,3 +16,15 @@ fun Context.unwrapContext(): Context {
 fun Context.replaceMutableContext(context: Context) {
     (this as? MutableContextWrapper)?.baseContext = context
 }
+
+/** The same helpers in the object form that some callers use (ContextUtils.unwrapContext(ctx)). */
+object ContextUtils {
+    @JvmStatic
+    fun unwrapContext(context: Context): Context = context.unwrapContext()
+
+    @JvmStatic
+    fun resolveContext(context: Context): Context = context.unwrapContext()
+
+    @JvmStatic
+    fun setBaseContext(target: Context, context: Context) = target.replaceMutableContext(context)
+}

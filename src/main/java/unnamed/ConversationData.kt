@@ -27,8 +27,7 @@ data class ConversationData(
     var customName = false
         private set
 
-    var needsRefresh: Boolean = false
-        private set
+    var isNeedsRefresh: Boolean = false
 
     init {
         bindConvItem(convItem)
@@ -81,7 +80,7 @@ data class ConversationData(
             getIndexLetter(ownerPinyin)
 
             // Rebinding clears the refresh flag.
-            needsRefresh = false
+            isNeedsRefresh = false
         }
     }
 
@@ -99,10 +98,6 @@ data class ConversationData(
     }
 
     fun setIgnored(ignored: Boolean) {}
-
-    fun setNeedsRefresh(value: Boolean) {
-        this.needsRefresh = value
-    }
 
     override fun toString(): String {
         return "CommonConvData(convItem=$convItem)"

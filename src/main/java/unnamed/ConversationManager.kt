@@ -1,5 +1,6 @@
 package unnamed
 
+import com.tencent.wework.msg.api.IConversation
 import com.tencent.weworklocal.foundation.callback.ICommonResultCallback
 import com.tencent.weworklocal.foundation.callback.IHideConversationCallback
 import com.tencent.weworklocal.foundation.callback.ISetConversationTopCallback
@@ -70,4 +71,13 @@ interface ConversationManager {
     fun init()
 
     fun release()
+
+    /** Callers reach the conversation service (IConversation) under this name too. */
+    companion object {
+        @JvmStatic
+        fun get(): IConversation = ConversationManager2.get()
+
+        @JvmStatic
+        fun getInstance(): IConversation = ConversationManager2.get()
+    }
 }

@@ -7,7 +7,7 @@ object ConversationPermissionUtil {
 
     private fun isExternalFriend(user: UserInfo?): Boolean {
         // Both checks get user?.user, which is null when user is null.
-        return EnterpriseMgrProvider.get().isExternal(user?.user) && EnterpriseMgrProvider.get().isFriend(user?.user)
+        return EnterpriseMgrProvider.get().isExternalContact(user?.user) && EnterpriseMgrProvider.get().isFriend(user?.user)
 
     }
 

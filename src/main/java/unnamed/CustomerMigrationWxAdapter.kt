@@ -83,7 +83,7 @@ class CustomerMigrationWxAdapter() : RecyclerView.Adapter<RecyclerView.ViewHolde
                 selectedUnionIds.contains(unionId),
                 isRefuseWxId,
                 isLockWxId,
-                item.contactImageUrl,
+                item.avatarUrl,
                 item.wechatDisplayName.toString(),
                 initialLetter
             )
@@ -189,7 +189,7 @@ class CustomerMigrationWxAdapter() : RecyclerView.Adapter<RecyclerView.ViewHolde
     fun getSelectedUnionIds(context: Context?): Set<String> {
         // Returns an empty set for any other context, so every row then shows as unselected.
         return if (context is CustomerMigrationWxListActivity) {
-            context.getSelectedWxList()
+            context.selectedWxList
         } else {
             HashSet()
         }
@@ -200,7 +200,7 @@ class CustomerMigrationWxAdapter() : RecyclerView.Adapter<RecyclerView.ViewHolde
      */
     fun getLockedUnionIds(context: Context?): Set<String> {
         return if (context is CustomerMigrationWxListActivity) {
-            context.getAddWxIdList()
+            context.addWxIdList
         } else {
             HashSet()
         }
@@ -211,7 +211,7 @@ class CustomerMigrationWxAdapter() : RecyclerView.Adapter<RecyclerView.ViewHolde
      */
     fun getPendingUnionIds(context: Context?): Set<String> {
         return if (context is CustomerMigrationWxListActivity) {
-            context.getTaskWxIdList()
+            context.taskWxIdList
         } else {
             HashSet()
         }
@@ -222,7 +222,7 @@ class CustomerMigrationWxAdapter() : RecyclerView.Adapter<RecyclerView.ViewHolde
      */
     fun getBlockedUnionIds(context: Context?): Set<String> {
         return if (context is CustomerMigrationWxListActivity) {
-            context.getRefusedList()
+            context.refusedList
         } else {
             HashSet()
         }

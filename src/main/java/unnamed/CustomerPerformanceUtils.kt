@@ -130,7 +130,7 @@ class CustomerPerformanceUtils {
             } else if (cents >= 0) {
                 // Amounts below 10000 always keep two decimals, so 250 gives "2.50" even when keep
                 // is false. Only zero is trimmed below.
-                WwUtil.getString("%.2f", cents.toFloat() / 100)
+                WwUtil.formatString("%.2f", cents.toFloat() / 100)
             } else {
                 separator
             }

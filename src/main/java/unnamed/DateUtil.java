@@ -21,6 +21,11 @@ public class DateUtil {
     }
 
 
+    /** The date text of a time in milliseconds. */
+    public static String formatDate(long millis) {
+        return DateUtil2.formatDateString(millis);
+    }
+
     public static String formatYearMonth(long time) {
         Date date = new Date(time);
         SimpleDateFormat sdf = new SimpleDateFormat("yyyy/MM");

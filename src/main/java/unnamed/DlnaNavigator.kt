@@ -32,14 +32,14 @@ object DlnaNavigator {
     ) {
         // A negative fileSize is replaced by the session duration. Zero and positive sizes pass
         // through unchanged.
-        val duration = if (fileSize < 0) SessionStateHolder.getSessionDuration() else fileSize
+        val duration = if (fileSize < 0) SessionStateHolder.sessionTime else fileSize
         // Each null argument falls back to the matching SessionStateHolder value. The first
         // JumperParam field is always 0.
         openSearchListPage(
             from, JumperParam(
-                0, fileId ?: SessionStateHolder.getSessionName(),
-                aesKey ?: SessionStateHolder.getSessionData(),
-                duration, fileName ?: SessionStateHolder.getSessionToken()
+                0, fileId ?: SessionStateHolder.sessionName,
+                aesKey ?: SessionStateHolder.sessionData,
+                duration, fileName ?: SessionStateHolder.sessionToken
             )
         )
     }

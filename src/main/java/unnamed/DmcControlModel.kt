@@ -14,7 +14,7 @@ class DmcControlModel(private val presenter: ActionCallback2) {
         Logger7.info(tag, "fileId: $fileId  aesKey length: ${aesKey.size} fileName: $fileName fileSzie: $fileSize")
         // Logs the values held by SessionStateHolder next to the arguments; only byte array sizes
         // are logged, not their contents.
-        Logger7.info(tag, "DlnaVideoParam fileId: ${SessionStateHolder.getSessionName()} aesKey length: ${SessionStateHolder.getSessionData().size} fileName: ${SessionStateHolder.getSessionToken()} fileSize: ${SessionStateHolder.getSessionTime()}")
+        Logger7.info(tag, "DlnaVideoParam fileId: ${SessionStateHolder.sessionName} aesKey length: ${SessionStateHolder.sessionData.size} fileName: ${SessionStateHolder.sessionToken} fileSize: ${SessionStateHolder.sessionTime}")
 
         // Requires Wi-Fi; without it onFailure is reported and no URL request is made.
         if (!NetworkUtil.isWifiConnected()) {

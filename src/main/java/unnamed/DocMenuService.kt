@@ -3,6 +3,7 @@ package unnamed
 import com.google.common.primitives.Ints
 import com.tencent.wework.common.utils.safeResume
 import com.tencent.wework.foundation.model.pb.Tcntdoc
+import com.tencent.wework.login.api.IAccount
 import com.tencent.wework.office.menu.AddDocMemberAuth
 import com.tencent.wework.qydisk.proto.QyDiskProto
 import com.tencent.wework.tcntdoc2.proto.DocMemberProto
@@ -24,6 +25,9 @@ private const val TAG = "TenOfficeMenuService"
 private val scope: CoroutineScope = MainScope() + CoroutineName("TenOfficeMenuService")
 
 fun getScope(): CoroutineScope = scope
+
+/** The signed-in account whose vid the requests carry. */
+private fun currentAccount(): IAccount = AccountProvider.get()
 
 suspend fun addDocMember(item: Tcntdoc.QQDocItem, addVid: LongArray, auth: AddDocMemberAuth): Response<Boolean> {
     return suspendCoroutine { cont ->

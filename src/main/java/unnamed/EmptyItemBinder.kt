@@ -21,6 +21,8 @@ class EmptyItemBinder(
         this.config = config
     }
 
+    fun configure(config: EmptyView.() -> Unit) = updateConfig(config)
+
     override fun createViewHolder(parent: ViewGroup): ViewCacheHolder {
         val emptyView = EmptyView(parent.context, null)
         emptyView.layoutParams = ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT)

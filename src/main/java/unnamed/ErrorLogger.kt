@@ -8,4 +8,8 @@ object ErrorLogger : rx.functions.Action1<Throwable> {
     override fun call(e: Throwable) {
         Logger3.error("TenOffice.ImageUploadHelper", "post image error:", e)
     }
+
+    fun error(tag: String, msg: String, e: Throwable) {
+        Logger3.error(tag, msg, e)
+    }
 }

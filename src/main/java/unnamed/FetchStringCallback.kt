@@ -1,5 +1,7 @@
 package unnamed
 
+import unnamed.Callback7 as ResultCallback
+
 /**
  * Implementations return nothing directly; the string for key arrives only through callback.
  */

@@ -65,9 +65,9 @@ class GroupMemberAdapter(context: Context) : SubItemClickAdapter(context) {
             view.setOnClickListener(MemberRowClickListener(item))
             userNickName.text = item.name
             // The label is gone when empty, but invisible (space kept) when not needed.
-            if (item.isNeedExt) {
-                val extName = item.extName.text
-                val extNameNum = item.extName.colorRes
+            if (item.needExt) {
+                val extName = item.extName.context
+                val extNameNum = item.extName.colorResId
                 if (extName.isEmpty()) {
                     ViewUtil.gone(extInfo)
                 } else {

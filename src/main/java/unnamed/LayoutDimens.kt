@@ -18,6 +18,9 @@ class LayoutDimens {
         var PADDING = WwUtil.dip2px(20f)
         var RADIUS = 3.5 * WwUtil.dip2px(20f)
 
+        /** The colour id of a text cell's default text. */
+        val default_text_color = R.color.default_text_color
+
         // Sets the adjustable dimensions to zero
         fun reset() {
             PADDING = 0

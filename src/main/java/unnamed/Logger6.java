@@ -1,13 +1,39 @@
 package unnamed;
 
 /**
- * Logging sink. ext carries extra values attached to the message.
+ * Logging sink. ext carries extra values attached to the message. Every caller logs through it
+ * statically; each level forwards to Logger3.
  */
-public interface Logger6 {
+public final class Logger6 {
 
-    void info(String tag, String message, Object... ext);
+    private Logger6() {
+    }
 
-    void warn(String tag, String message, Object... ext);
+    public static void info(Object tag, Object... ext) {
+        Logger3.info(tag, ext);
+    }
 
-    void error(String tag, String message, Object... ext);
+    public static void warn(Object tag, Object... ext) {
+        Logger3.warn(tag, ext);
+    }
+
+    public static void error(Object tag, Object... ext) {
+        Logger3.error(tag, ext);
+    }
+
+    public static void d(Object tag, Object... ext) {
+        Logger3.d(tag, ext);
+    }
+
+    public static void debug(Object tag, Object... ext) {
+        Logger3.debug(tag, ext);
+    }
+
+    public static void log(Object tag, Object... ext) {
+        Logger3.log(tag, ext);
+    }
+
+    public static void v(Object tag, Object... ext) {
+        Logger3.v(tag, ext);
+    }
 }

@@ -62,6 +62,24 @@ public class LoginSaasManager2 {
         return SingletonHolder.instance;
     }
 
+    public static LoginSaasManager2 get() {
+        return getInstance();
+    }
+
+    public boolean isSaasLogin() {
+        return LoginSaasHelper2.isSaasLogin();
+    }
+
+    /** A scene's login check: the local login chooser for that scene answers the callback. */
+    @MainThread
+    public void checkSaasLoginWithSence(Context context, int sence, SaasLoginCallback callback) {
+        showLocalLoginChooser(context, sence, callback);
+    }
+
+    public void startLoginSaas(Context context, LoginSaasParm parm) {
+        startLoginSaasActivity(context, parm);
+    }
+
     public CombineSaasLoginCallback combineCallback = new CombineSaasLoginCallback();
 
     public boolean inLoginProcess = false;

@@ -9,6 +9,8 @@ object MassMsgConfirmListRepository :
     DataRepository<GroupSendConfirmList, GroupSendNeedConfirmListResp>() {
     private val TAG = "MassMsgGroupSendNeedConfirmListRepository"
 
+    val instance get() = this
+
     /**
      * nextPageStr is passed to the service unchanged as the page token. The callback gets only
      * this page's items.

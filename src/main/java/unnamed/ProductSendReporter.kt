@@ -7,6 +7,7 @@ import com.tencent.wework.statistics.SS
  * Every event goes to id 79505804 with the picture id and the value "1".
  */
 object ProductSendReporter {
+    val instance get() = this
 
     /**
      * 上报商品发送信息

@@ -13,7 +13,7 @@ class ProgrammaticStyle(attributeMap : Map<@AttrRes Int, Any?>, styleName : Stri
   val attributeMap: Map<@AttrRes Int, Any?> = attributeMap
   var name : String? = styleName
 
-  override val isSupported = true
+  override fun isSupported() = true
   
   constructor(builder: Builder) : this(builder.attrResToValueResMap, builder.getName())
   

@@ -49,7 +49,7 @@ fun isViewVisible(view: View?): Boolean {
  * 是否是第三方加密
  */
 fun isThirdPartyEncryptEnabled(): Boolean {
-    return IConversationService.get().isThirdEncryptEnable
+    return IConversationService.get().isThirdEncryptEnable()
 }
 private val TAG = "QMUtilKt"
 /**

@@ -379,4 +379,5 @@ public final class ResIds5 {
     public static final int infoTitle = R.id.infoTitle;
     public static final int infoTitleDivider = R.id.infoTitleDivider;
     public static final int summaryText = R.id.summaryText;
+    public static final int recyclerView = R.id.recyclerView;
 }

@@ -7,10 +7,10 @@ import com.tencent.wework.foundation.model.pb.WwRichmessage
  * Both parts are nullable; toString labels output ResignCardDetailListRsp.
  */
 data class ResignCardDetail(
-    val cardMSg: WwRichmessage.SucceedCardMsg?,
+    val cardMsg: WwRichmessage.SucceedCardMsg?,
     val cardInfo: CustomerCgi.GetSucceedCardInfoRsp?
 ) {
     override fun toString(): String {
-        return "ResignCardDetailListRsp(cardMSg=$cardMSg, cardInfo=$cardInfo)"
+        return "ResignCardDetailListRsp(cardMsg=$cardMsg, cardInfo=$cardInfo)"
     }
 }

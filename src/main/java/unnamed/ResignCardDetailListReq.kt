@@ -7,4 +7,4 @@ import com.tencent.wework.foundation.model.pb.WwRichmessage
  * Resign card detail list req
  *
  */
-data class ResignCardDetailListReq(val showType: Int, val cardMSg: WwRichmessage.SucceedCardMsg?, val cardInfo: CustomerCgi.GetSucceedCardInfoRsp?)
+data class ResignCardDetailListReq(val showType: Int, val cardMsg: WwRichmessage.SucceedCardMsg?, val cardInfo: CustomerCgi.GetSucceedCardInfoRsp?)

@@ -838,4 +838,44 @@ public final class ResourceIds13 {
 
 	// Short names that the callers read, each the field of the same suffix above.
 	public static final int S1 = resourceIdS1;
+
+    // Resources written in round 12, each named as its callers read it.
+    public static final int notificationSummaryRecordsLayout = R.layout.activity_edu_train_notification_summary_records;
+    public static final int notification_task_item = R.layout.notification_task_item;
+    public static final int item_timestamp = R.layout.item_timestamp;
+    public static final int notificationTaskItem = R.layout.notification_task_summary_item;
+    public static final int activity_enterprise_customer_grp_conv_filter = R.layout.activity_enterprise_customer_grp_conv_filter;
+    public static final int activity_welcome_msg_select_confirm = R.layout.activity_welcome_msg_select_confirm;
+    public static final int customer_attribution_board_main_layout = R.layout.customer_attribution_board_main_layout;
+    public static final int fragment_customer_attribution_board = R.layout.fragment_customer_attribution_board;
+    public static final int common_notification_home_fragment = R.layout.common_notification_home_fragment;
+    public static final int activity_group_board_detail = R.layout.activity_group_board_detail;
+    public static final int activity_group_board_detail_name_setting = R.layout.activity_group_board_detail_name_setting;
+    public static final int activity_mass_msg_send_group_filter = R.layout.activity_mass_msg_send_group_filter;
+    public static final int ww_online_cs_account_base_fragment = R.layout.ww_online_cs_account_base_fragment;
+    public static final int ww_online_cs_account_header_layout = R.layout.ww_online_cs_account_header_layout;
+    public static final int ww_online_cs_account_item_layout = R.layout.ww_online_cs_account_item_layout;
+    public static final int group_send_corp_detail_layout = R.layout.group_send_corp_detail_layout;
+    public static final int activity_group_send_corp_detail = R.layout.activity_group_send_corp_detail;
+    public static final int statistic_foreground_layout = R.layout.statistic_foreground_layout;
+    public static final int webview_foreground_loading = R.layout.webview_foreground_loading;
+    public static final int behavior_data_analysis_foreground = R.layout.behavior_data_analysis_foreground;
+    public static final int chat_stat_foreground = R.layout.chat_stat_foreground;
+    public static final int activity_product_album_detail = R.layout.activity_product_album_detail;
+    public static final int activity_chat_tools_setting = R.layout.activity_chat_tools_setting;
+    public static final int chat_tools_setting_activity = R.layout.chat_tools_setting_activity;
+    public static final int conference_util_went_off_t_handover_activity_b2b_setting = R.layout.conference_util_went_off_t_handover_activity_b2b_setting;
+    public static final int group_keywords_float_bubble_activity = R.layout.group_keywords_float_bubble_activity;
+    public static final int activity_customergrpconv_selectlist = R.layout.activity_customergrpconv_selectlist;
+    public static final int fragment_enterprise_all_custom_grp_local_conv_list = R.layout.fragment_enterprise_all_custom_grp_local_conv_list;
+    public static final int group_management_conv_list = R.layout.group_management_conv_list;
+    public static final int auto_grid_image_item = R.layout.auto_grid_image_item;
+    public static final int activity_customer_tag_add = R.layout.activity_customer_tag_add;
+    public static final int behavior_analysis_setting_tips_item = R.layout.behavior_analysis_setting_tips_item;
+    public static final int fragment_massmessage_assistant_set = R.layout.fragment_massmessage_assistant_set;
+    public static final int activityKfQuickReplyCreate = R.layout.activity_kf_quick_reply_create;
+    public static final int fragmentGroupManagementSetting = R.layout.fragment_group_management_setting;
+    public static final int selectHelpDialogLayout = R.layout.select_help_dialog_layout;
+    public static final int selectConvListLayout = R.layout.select_conv_list_layout;
+    public static final int activityGroupManagementMain = R.layout.activity_group_management_main;
 }

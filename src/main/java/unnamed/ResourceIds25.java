@@ -622,4 +622,5 @@ public final class ResourceIds25 {
         resIdSmallZ1 = 2131237175;resIdSmallZ2 = 2131237261;resIdSmallZ3 = 2131237356;
         resIdSmallZ4 = 2131237453;resIdSmallZ5 = 2131237577;resIdSmallZ6 = 2131237719;
     }
+    public static final int icon_topbar_back = R.drawable.icon_topbar_back;
 }

@@ -440,4 +440,7 @@ public final class ResourceIds6 {
     public static final int messageListItemBottomBar = R.layout.message_list_item_bottom_bar;
     public static final int groupRobotNameEditLayout = R.layout.group_robot_name_edit;
     public static final int group_robot_add_activity = R.layout.group_robot_add_activity;
+
+    // Resources written in round 12, each named as its callers read it.
+    public static final int fragment_reload_file_reader_engine = R.layout.fragment_reload_file_reader_engine;
 }

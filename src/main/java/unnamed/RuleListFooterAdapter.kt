@@ -33,10 +33,10 @@ abstract class RuleListFooterAdapter(
         }
 
     /**
-     * One footer row is added only when hasFooter() is true and the list is non-empty. For
+     * One footer row is added only when isFooterEnabled() is true and the list is non-empty. For
      * example, 3 rules give 4 rows and 0 rules give 0 rows.
      */
-    override fun getItemCount(): Int = if (!hasFooter()) currentCells.size else {
+    override fun getItemCount(): Int = if (!isFooterEnabled()) currentCells.size else {
         if (currentCells.isEmpty()) currentCells.size else {
             currentCells.size + 1
         }
@@ -64,7 +64,7 @@ abstract class RuleListFooterAdapter(
         if (holder is FooterHolder) holder.bindFooter()
     }
 
-    abstract fun hasFooter(): Boolean
+    abstract fun isFooterEnabled(): Boolean
 
     open fun setupFooterClick(itemView: View) {
         itemView.enablePressed()

@@ -6,6 +6,8 @@ import com.tencent.wework.customerservice.spam.data.BlockViewFactory
 
 object SpamBlockMatcher {
 
+    val instance get() = this
+
     // Blocks that hold data, cached by block type id once created
     val holderCache: MutableMap<Int, ContentBlockInterface> = HashMap()
 

@@ -339,4 +339,14 @@ public final class StringIds6
     public static final int STRING_2131965844 = 2131965844;
     public static final int STRING_2131965916 = 2131965916;
     public static final int STRING_2131965990 = 2131965990;
+
+    // Strings of DateFormatUtil's chat-time texts, each the R string of the same name.
+    public static final int yesterday = R.string.yesterday;
+    public static final int dateFormat = R.string.dateFormat;
+    public static final int timeFormat = R.string.timeFormat;
+    public static final int common_lib_just_now = R.string.common_lib_just_now;
+    public static final int minutesBefore = R.string.minutesBefore;
+    public static final int one_minute_before = R.string.one_minute_before;
+    public static final int dateTimeFormat = R.string.dateTimeFormat;
+    public static final int daysBefore = R.string.daysBefore;
 }

@@ -242,7 +242,7 @@ class TagListAdapter : ItemAdapter2() {
                     // A group name opens a card: the top corners are rounded and the bottom is
                     // square, so the tags below it join it without a seam.
                     3 -> {
-                        if (data is TitledItem) {
+                        if (data is TitledItem6) {
                             view<CommonItemView>(R.id.tag_grp_name).setTitle(data.title)
                             view<CommonItemView>(R.id.tag_grp_name).setTitleColor(
                                 WwUtil.getColor(ColorRes.tag_grp_name_title)

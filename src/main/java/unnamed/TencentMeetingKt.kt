@@ -9,3 +9,7 @@ fun getTencentMeeting(): ITencentMeeting {
     return MK.service(ITencentMeeting::class.java)!!
 
 }
+
+@get:JvmName("tencentMeetingService")
+val tencentMeeting: ITencentMeeting
+    get() = getTencentMeeting()

@@ -8,6 +8,8 @@ import java.lang.ref.WeakReference
  * 获取栈顶Activity的逻辑
  */
 object TopActivityFinder {
+    fun topActivity(): Activity = getTopActivity()
+
     fun getTopActivity(): Activity {
         val topActivity = WwUtil.getCurrentActivity()
         // Falls back to a search only when there is no current activity or it is already

@@ -11,4 +11,12 @@ public final class UserManagerProvider {
     public static IUserManager getUserManager() {
         return MK.service(IUserManager.class);
     }
+
+    public static IUserManager get() {
+        return getUserManager();
+    }
+
+    public static IUserManager getInstance() {
+        return getUserManager();
+    }
 }

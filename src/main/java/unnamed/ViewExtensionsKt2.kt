@@ -5,14 +5,14 @@ import android.view.View
 /**
  * Hidden views use GONE, not INVISIBLE, so they give up their layout space.
  */
-fun View.setGone(gone: Boolean) {
+fun View.setGone(gone: Boolean = true) {
     visibility = if (gone) {
         View.GONE
     } else {
         View.VISIBLE
     }
 }
-fun View.setVisible(visible: Boolean) {
+fun View.setVisible(visible: Boolean = true) {
     visibility = if (visible) {
         View.VISIBLE
     } else {

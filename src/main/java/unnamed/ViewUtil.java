@@ -168,6 +168,18 @@ public class ViewUtil extends BaseViewUtil {
         return applyVisibility(view, View.INVISIBLE);
     }
 
+    public static boolean gone(View view) {
+        return setGone(view);
+    }
+
+    public static boolean visible(View view) {
+        return setVisible(view);
+    }
+
+    public static boolean invisible(View view) {
+        return setInvisible(view);
+    }
+
     public static boolean hide(View view) {
         return setGone(view);
     }

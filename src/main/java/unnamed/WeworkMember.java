@@ -1,12 +1,18 @@
 package unnamed;
 
 import com.tencent.wework.msg.api.ConversationID;
+import com.tencent.wework.msg.api.IConversation;
 import com.tencent.weworklocal.foundation.model.User;
 
 /**
  * Read-only queries about a member, with setUser as the only mutator.
  */
 public interface WeworkMember extends ContactBase {
+
+    /** The conversation service, which loads and caches members. */
+    static IConversation get() {
+        return ConversationManager2.get();
+    }
 
     boolean isSelf();
 

@@ -39,7 +39,7 @@ public class WorkHolidayManager extends Object implements IUserObserver {
     public void observeUserCollection(Collection<User> users) {
         if(!WwUtil.isEmptyCollection(users)) {
             // The array is sized to the collection, so toArray fills it without reallocating.
-            observeUsers(users.toArray(new User[WwUtil.collectionSize(users)]));
+            observeUsers(users.toArray(new User[WwUtil.size(users)]));
         }
     }
 

@@ -2133,12 +2133,12 @@ public class AppInteractHelper
         }
         String appName = miniProgram.name;
         if (appName != null) {
-          weAppMessage.appName = appName.getBytes();
+          weAppMessage.appName = appName;
         }
         weAppMessage.type = 2;
         String description = miniProgram.description;
         if (description != null) {
-          weAppMessage.desc = description.getBytes();
+          weAppMessage.desc = description;
         }
         try
         {

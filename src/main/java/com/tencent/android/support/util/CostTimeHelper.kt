@@ -90,5 +90,9 @@ class CostTimeHelper private constructor() {
         val INSTANCE: CostTimeHelper by lazy(LazyThreadSafetyMode.SYNCHRONIZED) {
             CostTimeHelper()
         }
+
+        /** The form most callers use. */
+        @JvmStatic
+        fun getInstance(): CostTimeHelper = INSTANCE
     }
 }

@@ -5,6 +5,7 @@ import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import kotlin.math.max
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.CoroutineName
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Deferred
@@ -17,6 +18,7 @@ import kotlinx.coroutines.launch
 import kotlinx.coroutines.plus
 import unnamed.Action2
 import unnamed.ActionObserver
+import unnamed.ApiResult
 import unnamed.LoadingAction
 
 abstract class BaseViewModel : ViewModel() {
@@ -77,4 +79,28 @@ abstract class BaseViewModel : ViewModel() {
     }
 
     fun launch2(block: suspend CoroutineScope.() -> Unit) = scope.launch(block = block)
+
+    fun launch(block: suspend CoroutineScope.() -> Unit) = launch2(block)
+
+    /** Runs block; a failure gives null. */
+    suspend fun <T> runTask(block: suspend CoroutineScope.() -> T): T? = coroutineScope {
+        try {
+            block()
+        } catch (e: CancellationException) {
+            throw e
+        } catch (e: Exception) {
+            null
+        }
+    }
+
+    /** Runs an API call; a failure gives a failed ApiResult carrying the exception's message. */
+    suspend fun <T> requestApi(block: suspend CoroutineScope.() -> ApiResult<T>): ApiResult<T> = coroutineScope {
+        try {
+            block()
+        } catch (e: CancellationException) {
+            throw e
+        } catch (e: Exception) {
+            ApiResult(-1, e.message)
+        }
+    }
 }

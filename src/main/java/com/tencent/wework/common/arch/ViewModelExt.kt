@@ -29,4 +29,7 @@ fun <V : ViewModel, A> Fragment.createViewModelWithArgs(constructor: ((A) -> V),
 
 fun LiveData<String>.nonNullString(): String = value ?: ""
 
+val LiveData<String>.nonNullString: String
+    get() = nonNullString()
+
 fun LiveData<Boolean>.nonNullBoolean(): Boolean = value ?: false

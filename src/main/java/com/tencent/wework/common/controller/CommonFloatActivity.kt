@@ -77,15 +77,12 @@ abstract class CommonFloatActivity : SuperActivity(), View.OnClickListener {
         return false
     }
 
-    open val isOverScrollEnabled: Boolean
-        get() = true
-    open val isThemeEnabled: Boolean
-        get() = true
-    abstract val decorationLayoutId: Int
-    open val customTopBarLayoutId: Int
-        get() = 0
-    open val customLayoutParams: LinearLayout.LayoutParams
-        get() = LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT)
+    open fun isOverScrollEnabled(): Boolean = true
+    open fun isThemeEnabled(): Boolean = true
+    abstract fun getDecorationLayoutId(): Int
+    open fun getCustomTopBarLayoutId(): Int = 0
+    open fun getCustomLayoutParams(): LinearLayout.LayoutParams =
+        LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT)
 
     fun initTransparentPlaceHolder() {
         findViewById<View>(Ids.transparentPlaceHolderView).setOnClickListener(this)
@@ -108,7 +105,7 @@ abstract class CommonFloatActivity : SuperActivity(), View.OnClickListener {
         val scrollView_id = Ids.scrollView
         findViewById<View>(scrollView_id).let {
             val scrollView = it as BottomPopScrollView
-            scrollView.setViewOverScrollMode(isOverScrollEnabled)
+            scrollView.setViewOverScrollMode(isOverScrollEnabled())
             scrollView.setOverScrollListener(object : CustomScrollView.OverScrollListener {
                 override fun onOverScroll(translation: Int, isScrollFinished: Boolean) {
                     // The soft input is hidden on every overscroll callback, before the dismiss
@@ -341,7 +338,7 @@ abstract class CommonFloatActivity : SuperActivity(), View.OnClickListener {
         val contentView = inflater?.inflate(getLayoutId(), null)
         if (contentView != null) {
             rootView = contentView
-            ViewUtil.hasView(contentView, Ids.decorationStub, Ids.decorationContainer, decorationLayoutId)
+            ViewUtil.hasView(contentView, Ids.decorationStub, Ids.decorationContainer, getDecorationLayoutId())
             // This suppresses the default open transition; playEnterAnimation may set its own
             // later in initView.
             overridePendingTransition(0, 0)
@@ -453,10 +450,10 @@ abstract class CommonFloatActivity : SuperActivity(), View.OnClickListener {
 
     fun initCustomTopBar() {
         // An id of 0 or less means no custom top bar.
-        if (customTopBarLayoutId <= 0) {
+        if (getCustomTopBarLayoutId() <= 0) {
             return
         }
-        customTopBarLayout = ViewUtil.findOrInflateWithLayout(rootView, Ids.customTopBarStub, Ids.customTopBarContainer, customTopBarLayoutId)
+        customTopBarLayout = ViewUtil.findOrInflateWithLayout(rootView, Ids.customTopBarStub, Ids.customTopBarContainer, getCustomTopBarLayoutId())
     }
 
     fun initLayoutStyle() {
@@ -472,14 +469,14 @@ abstract class CommonFloatActivity : SuperActivity(), View.OnClickListener {
         // customLayoutParams are applied only in transparent style; otherwise the layout's own
         // params stay.
         if (isTransparentStyle()) {
-            val lp = customLayoutParams
+            val lp = getCustomLayoutParams()
             val container = findViewById<RoundedLinearLayout>(Ids.customLayoutContainer)
             container.layoutParams = lp
         }
     }
 
     fun applyTheme() {
-        if (isThemeEnabled) {
+        if (isThemeEnabled()) {
             setTheme(R.style.commonFloatTheme)
         }
     }

@@ -68,7 +68,7 @@ abstract class CommonLocalH5Activity : CommonActivity() {
         mSchemeFuncMap = createSchemeFuncMap()
     }
 
-    fun initTopBarView() {
+    open fun initTopBarView() {
         topBar.setDefaultStyle(DrawableRes.topbar_default_style)
     }
 

@@ -88,19 +88,15 @@ abstract class CommonSelectEasyListFragment<REQ, RSP : Any> : EasyListFragment<R
     /**
      * Zero or negative means no limit; only positive values are enforced.
      */
-    open val maxSelectCount: Int
-        get() = -1
+    open fun getMaxSelectCount(): Int = -1
 
-    open val emptyText: String
-        get() = WwUtil.getString(StringRes5.common_no_conversation)
+    open fun getEmptyText(): String = WwUtil.getString(StringRes5.common_no_conversation)
 
-    open val emptySearchText: String
-        get() = WwUtil.getString(StringRes5.customer_list_empty2)
+    open fun getEmptySearchText(): String = WwUtil.getString(StringRes5.customer_list_empty2)
 
-    open val showsExtraButton: Boolean
-        get() = false
+    open fun showsExtraButton(): Boolean = false
 
-    abstract val titleText: String
+    abstract fun getTitleText(): String
 
     open val selectAllText: String
         get() = WwUtil.getString(StringRes5.common_select_all)
@@ -108,8 +104,7 @@ abstract class CommonSelectEasyListFragment<REQ, RSP : Any> : EasyListFragment<R
     open val selectAllHint: String
         get() = ""
 
-    open val supportsSelectAll: Boolean
-        get() = true
+    open fun supportsSelectAll(): Boolean = true
 
     open fun createSelectCallback(): ActivityResultCallback2 {
         val callback = NoOpSelectCallback()
@@ -138,7 +133,7 @@ abstract class CommonSelectEasyListFragment<REQ, RSP : Any> : EasyListFragment<R
                 // already in selectedItems are skipped.
                 if (!enabled) {
                     if (!selectedItems.containsKey(id)) {
-                        val max = maxSelectCount
+                        val max = getMaxSelectCount()
                         // A limit of zero or less means no limit. On reaching the limit the loop
                         // returns at once, so items picked before that stay selected and
                         // notifyDataSetChanged below is not reached.
@@ -201,7 +196,7 @@ abstract class CommonSelectEasyListFragment<REQ, RSP : Any> : EasyListFragment<R
 
     private fun updateTopBarButtons() {
         if (!searchMode) {
-            if (showsExtraButton) {
+            if (showsExtraButton()) {
                 // The icon reflects only whether every listed item is selected.
                 if (isAllSelected)
                     topBarView.setButton(64, DrawableRes3.top_bar_select_all_checked, null)
@@ -300,7 +295,7 @@ abstract class CommonSelectEasyListFragment<REQ, RSP : Any> : EasyListFragment<R
     }
 
     private fun updateSelectAllCell() {
-        if (supportsSelectAll) {
+        if (supportsSelectAll()) {
             val isSelected = isAllSelected
             val cells = adapter.cells
             val cellSequence = cells.asSequence()
@@ -366,10 +361,10 @@ abstract class CommonSelectEasyListFragment<REQ, RSP : Any> : EasyListFragment<R
     fun setupTopBarButtons(topBar: TopBarView) {
         topBar.setNoneSearchMode()
         topBar.setButton(1, DrawableRes3.top_bar_back, 0)
-        topBar.setButton(2, 0, titleText)
+        topBar.setButton(2, 0, getTitleText())
         topBar.setButton(16, DrawableRes3.top_bar_search, 0)
 
-        if (showsExtraButton)
+        if (showsExtraButton())
             topBar.setButton(64, DrawableRes3.top_bar_select_all_unchecked, 0)
 
         topBar.setOnButtonClickedListener(object : TopBarView.OnButtonClickListener {
@@ -492,7 +487,7 @@ abstract class CommonSelectEasyListFragment<REQ, RSP : Any> : EasyListFragment<R
         this.emptyCell.bind {
             // The text is chosen when the empty cell is bound, so it follows the search state at
             // that moment.
-            setDescText(if (this@CommonSelectEasyListFragment.isSearching) this@CommonSelectEasyListFragment.emptySearchText else this@CommonSelectEasyListFragment.emptyText)
+            setDescText(if (this@CommonSelectEasyListFragment.isSearching) this@CommonSelectEasyListFragment.getEmptySearchText() else this@CommonSelectEasyListFragment.getEmptyText())
             setEmptyImage(null)
         }
     }
@@ -520,7 +515,7 @@ abstract class CommonSelectEasyListFragment<REQ, RSP : Any> : EasyListFragment<R
             // 子类扩展的头部cell
             cells.addAll(headerCells)
             // 是否显示SelectAll
-            if (supportsSelectAll) {
+            if (supportsSelectAll()) {
                 val isEmpty = items.isEmpty()
                 var addItem = !isEmpty
                 // The select-all row is added only when there are items, checked when every one of
@@ -755,7 +750,7 @@ abstract class CommonSelectEasyListFragment<REQ, RSP : Any> : EasyListFragment<R
             setItemSelectedInBar(data, false)
         } else {
             // 选中前校验最大选中数
-            val max = maxSelectCount
+            val max = getMaxSelectCount()
             if (max > 0 && selectedItems.size >= max) {
                 onMaxSelectExceeded(data)
             } else {

@@ -159,6 +159,9 @@ class CommonFloatMenuHelper constructor(
         return showMenu(anchorView, null, hOffset, null)
     }
 
+    /** Shows the items set just before (setSimpleTextItems) at the anchor. */
+    fun showTextMenuAt(anchorView: View?): Boolean = showMenu(anchorView)
+
     fun showMenu(
         anchorView: View?,
         listSource: List<PlaceholderBase>? = null,

@@ -3081,6 +3081,10 @@ public class WwUtil extends CollectionUtils {
         return getString(resId);
     }
 
+    public static String getResourceText(int resId) {
+        return getString(resId);
+    }
+
     /** The prefix followed by the text, a null part counting as empty. */
     public static String concatText(String prefix, String text) {
         return (prefix == null ? "" : prefix) + (text == null ? "" : text);
@@ -3462,6 +3466,26 @@ public class WwUtil extends CollectionUtils {
         return dpToPx(context, dip);
     }
 
+    public static int toPx(float dip) {
+        return dipToPixelsInt(dip);
+    }
+
+    public static float toPxFloat(float dip) {
+        return dip2pxFloat(dip);
+    }
+
+    public static int listSize(Collection<?> collection) {
+        return size(collection);
+    }
+
+    public static long[] listToLongArray(Collection<Long> collection) {
+        return toLongArray(collection);
+    }
+
+    public static boolean isUnitMode() {
+        return config.isUnitMode();
+    }
+
     public static int dp2px(int dip) {
         return dipToPixelsInt(dip);
     }
@@ -3782,6 +3806,11 @@ public class WwUtil extends CollectionUtils {
 
     public static String getDeviceName() {
         return getDeviceModel();
+    }
+
+    /** The device description sent with the mail agent login: its model. */
+    public static String getDeviceInfo() {
+        return getDeviceName();
     }
 
     public static float getScaledDensity() {

@@ -341,9 +341,9 @@ class CustomerServiceGroupSendCorpDetailActivityV3 : CommonActivity(), AdapterLi
     private fun openCustomerOrSubDetailActivity(sendStatusItem: SendStatusItem) {
         val param: CustomerServiceGroupSendCorpDetailListActivity_Param =
             CustomerServiceGroupSendCorpDetailListActivity_Param()
-        param.setMsgId(this.mParam?.groupMsgListData?.id ?: 0L)
-        param.setSendType(this.mParam?.groupMsgListData?.sendtype ?: 0)
-        param.setCustomerId(sendStatusItem.sendStatus.vid)
+        param.msgId = this.mParam?.groupMsgListData?.id ?: 0L
+        param.sendType = this.mParam?.groupMsgListData?.sendtype ?: 0
+        param.customerId = sendStatusItem.sendStatus.vid
         WwUtil.startActivity(
             this,
             CustomerServiceGroupSendCorpDetailListActivity.createIntent(this, param)

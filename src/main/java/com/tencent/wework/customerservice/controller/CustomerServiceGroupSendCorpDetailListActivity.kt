@@ -58,7 +58,7 @@ class CustomerServiceGroupSendCorpDetailListActivity : EasyListFragment<PwdListM
         val extraKey: String = "extra_key_customer_list"
 
         @JvmStatic
-        fun newIntent(context: Context, param: CustomerServiceGroupSendCorpDetailListActivity_Param): Intent {
+        fun createIntent(context: Context, param: CustomerServiceGroupSendCorpDetailListActivity_Param): Intent {
             // The list is a fragment hosted by BaseContentActivity, which picks it by class name.
             val intent = Intent(context, BaseContentActivity::class.java)
             intent.putExtra("fragment_class", CustomerServiceGroupSendCorpDetailListActivity::class.java.name)

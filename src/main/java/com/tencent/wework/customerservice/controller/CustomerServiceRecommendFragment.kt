@@ -517,7 +517,8 @@ class CustomerServiceRecommendFragment : EasyListFragment<DataLoader.RequestPara
     }
 
     //========================cells===========================
-    companion object {
+    // Named companion: Java callers reach it as CustomerServiceRecommendFragment.companion.
+    companion object companion {
 
         /**
          * Reports one entry count on each start.

@@ -39,7 +39,7 @@ import unnamed.StringRes
 import unnamed.StringUtil
 import unnamed.TagListAdapter
 import unnamed.TagSorter
-import unnamed.TitledItem
+import unnamed.TitledItem6
 import unnamed.TitledModel
 
 class CustomerTagListActivity : SuperActivity(), TopBarView.OnButtonClickListener, ItemClickListener, View.OnClickListener {
@@ -190,7 +190,7 @@ class CustomerTagListActivity : SuperActivity(), TopBarView.OnButtonClickListene
                         target.add(ItemHeightHolder(WwUtil.dip2px(10.0f)))
                     }
                 }
-                target.add(TitledItem(group.mTagGroupName))
+                target.add(TitledItem6(group.mTagGroupName))
                 group.mTagItemList.forEach { item ->
                     Logger.debug(LOG_TAG, item.toString())
                     tagCount.set(tagCount.get() + 1)
@@ -222,7 +222,7 @@ class CustomerTagListActivity : SuperActivity(), TopBarView.OnButtonClickListene
                 tagCount.set(tagCount.get() + group.mTagItemList.size)
                 hasHiddenTag.set(true)
                 if (group.mTagItemList.size > 0) {
-                    hiddenTags.add(TitledItem(group.mTagGroupName))
+                    hiddenTags.add(TitledItem6(group.mTagGroupName))
                     group.mTagItemList.forEach { item ->
                         Logger.debug(LOG_TAG, item.toString())
                         val count = ContactService.getService()
@@ -560,7 +560,7 @@ class CustomerTagListActivity : SuperActivity(), TopBarView.OnButtonClickListene
                         myTagSize++
                         myTagSize++
                         myTags.add(ItemHeightHolder(WwUtil.dip2px(10.0f)))
-                        myTags.add(TitledItem(group.mTagGroupName))
+                        myTags.add(TitledItem6(group.mTagGroupName))
                         var insertedGroupHeader = false
                         group.mTagItemList.forEach { tag ->
                             Logger.debug(activity.LOG_TAG, tag.toString())
@@ -580,7 +580,7 @@ class CustomerTagListActivity : SuperActivity(), TopBarView.OnButtonClickListene
                                 outsideTagSize++
                                 outsideTags.add(ItemHeightHolder(WwUtil.dip2px(10.0f)))
                                 if (!insertedGroupHeader) {
-                                    outsideTags.add(TitledItem(group.mTagGroupName))
+                                    outsideTags.add(TitledItem6(group.mTagGroupName))
                                     insertedGroupHeader = true
                                     outsideTagSize++
                                 }
@@ -596,7 +596,7 @@ class CustomerTagListActivity : SuperActivity(), TopBarView.OnButtonClickListene
                             outsideTagSize++
                             outsideTags.add(ItemHeightHolder(WwUtil.dip2px(10.0f)))
                             outsideTagSize++
-                            outsideTags.add(TitledItem(group.mTagGroupName))
+                            outsideTags.add(TitledItem6(group.mTagGroupName))
                             group.mTagItemList.forEach { tag ->
                                 Logger.debug(activity.LOG_TAG, tag.toString())
                                 val contactCount = ContactService.getService()

@@ -457,13 +457,13 @@ open class EnterpriseAllCustomGrpLocalConvListFragment : EnterpriseAllCustomGrpC
         return title
     }
 
-    override fun createCells(data: EnterpriseCustomerGroupResp?, isFirst: Boolean): List<BaseCell<out Any>> {
+    override fun createCells(data: EnterpriseCustomerGroupResp, isFirst: Boolean): List<BaseCell<out Any>> {
         recyclerView.visibility = View.VISIBLE
         // Conversations are rebuilt before the empty check, so convList matches this response even
         // when the empty state wins.
-        setConversations(data?.localConversations)
+        setConversations(data?.localConversation)
         // After the empty state is shown, no cells are returned, so only that state remains.
-        if (this.updateEmptyState(data?.localConversations)) {
+        if (this.updateEmptyState(data?.localConversation)) {
             setRefreshing(false)
             return emptyList<BaseCell<out Any>>()
         }
@@ -568,7 +568,7 @@ open class EnterpriseAllCustomGrpLocalConvListFragment : EnterpriseAllCustomGrpC
             this.keyword,
             this.nextStart,
             this.pageSize,
-            this.isShowAll,
+            this.showAll,
             isFirst,
             this.resolveFilterCondition(),
             EnterpriseAllCustomerGrpConvRequest.ConvRequestScene.LOCAL_CONV_PAGE.ordinal,
@@ -578,7 +578,7 @@ open class EnterpriseAllCustomGrpLocalConvListFragment : EnterpriseAllCustomGrpC
     }
 
     override fun checkNoMore(
-        resp: EnterpriseCustomerGroupResp?,
+        resp: EnterpriseCustomerGroupResp,
         isFirst: Boolean,
         direction: LoadMoreDirection
     ): Boolean {

@@ -111,6 +111,9 @@ open class EnterpriseCustomerGrpConvFilterActivity : SuperActivity() {
         val TAG = "EnterpriseCustomerGrpConvFilterActivity"
 
         @JvmStatic
+        fun buildIntent(context: Context, param: EnterpriseCustomerGrpConvFilterActivity_Param) = newIntent(context, param)
+
+        @JvmStatic
         fun newIntent(context: Context, param: EnterpriseCustomerGrpConvFilterActivity_Param): Intent {
             val intent = Intent()
             intent.setClass(context, EnterpriseCustomerGrpConvFilterActivity::class.java)

@@ -329,7 +329,7 @@ class GroupBoardDetailActivity : SuperActivity(), TopBarView.OnButtonClickListen
                                                             val displayName =
                                                                 user?.getDisplayName() ?: ""
                                                             this@GroupBoardDetailActivity.mNewGroupData!!
-                                                                .setGrpOldOwnerName(
+                                                                .grpOldOwnerName = (
                                                                     displayName
                                                                 )
                                                         }

@@ -231,7 +231,7 @@ class GroupKeywordsFloatBubbleActivity : CommonFloatActivity() {
 
   companion object {
     @JvmStatic
-    fun newIntent(
+    fun createIntent(
       context: Context,
       param: EnterpriseCustomerGrpConvFilterActivity_Param
     ): Intent {

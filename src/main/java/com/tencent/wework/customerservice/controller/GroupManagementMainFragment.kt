@@ -705,7 +705,7 @@ class GroupManagementMainFragment : SuperFragment(), TopBarView.OnButtonClickLis
     }
 
     private fun openMenuGuide() {
-        val intent = CustomerMenuGuideActivity.createIntent(activity)
+        val intent = CustomerMenuGuideActivity.createStartIntent(activity)
         WwUtil.startActivitySafely(activity, intent)
         SS.report(79505857, "on_duty_transfer_group_door_all", 1)
         if (EnterpriseMgrProvider.get().isCurrentEnterpriseAdmin) {
@@ -729,7 +729,7 @@ class GroupManagementMainFragment : SuperFragment(), TopBarView.OnButtonClickLis
             WwUtil.startActivitySafely(activity, Intent(activity, GroupManagementGroupSendGuideActivity::class.java))
         } else {
             SS.report(79503294, "group_mass_send_server", 1)
-            GroupManagementPersonalGroupSendMsgActivity.start(
+            GroupManagementPersonalGroupSendMsgActivity.launch(
                 activity,
                 CustomerServiceCreateGroupSendMsgActivity_Param()
             )
@@ -765,12 +765,12 @@ class GroupManagementMainFragment : SuperFragment(), TopBarView.OnButtonClickLis
             SS.tracker.track("group_wlcm_msg_per_entrance_click")
             val param =
                 EnterpriseGrpWelcomeMessageSetActivity.Param(false, 3)
-            EnterpriseGrpWelcomeMessageSetActivity.start(context, param)
+            EnterpriseGrpWelcomeMessageSetActivity.startActivity(context, param)
         } else {
             SS.tracker.track("group_wlcm_msg_per_entrance_click")
             val param =
                 EnterpriseGrpWelcomeMessageSetActivity.Param(false, 3)
-            EnterpriseGrpWelcomeMessageSetActivity.start(context, param)
+            EnterpriseGrpWelcomeMessageSetActivity.startActivity(context, param)
         }
     }
 

@@ -662,7 +662,7 @@ open class GroupManagementMySendableConvListFragment :
                 info.keywords = filterKeywords.keywordList
                 param.showOwnerFilter = false
                 param.selectResult = info
-                val intent = EnterpriseCustomerGrpConvFilterActivity.createIntent(
+                val intent = EnterpriseCustomerGrpConvFilterActivity.buildIntent(
                     activity!!,
                     param
                 )

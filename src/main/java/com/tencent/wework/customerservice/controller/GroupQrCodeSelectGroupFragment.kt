@@ -262,7 +262,7 @@ class GroupQrCodeSelectGroupFragment : CommonListFragment() {
          * Hosts this fragment in BaseContentActivity by class name. The caller receives the
          * remaining list under KEY_DATA with its requestCode.
          */
-        fun start(context: Activity, dataList: ArrayList<CustomerGrpConvData>, requestCode: Int) {
+        fun startForResult(context: Activity, dataList: ArrayList<CustomerGrpConvData>, requestCode: Int) {
             context.startActivityForResult(
                 BaseContentActivity.obtainIntent(context,
                     GroupQrCodeSelectGroupFragment::class.java.name,

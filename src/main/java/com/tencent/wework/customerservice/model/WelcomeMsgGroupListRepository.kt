@@ -90,12 +90,12 @@ class WelcomeMsgGroupListRepository :
             }
         }
 
-    override suspend fun loadSerializableData(ruleId: Long): CustomerGroupListSerializableData {
+    override suspend fun loadData(ruleId: Long): CustomerGroupListSerializableData {
         // Serializes only the local list; the server list is not fetched here.
         return CustomerGroupListSerializableData(roomIdList)
     }
 
-    override suspend fun deleteRoomIDListForRule(
+    override suspend fun submitRoomIdList(
         ruleType: Int,
         ruleId: Long,
         roomIdList: LongArray
@@ -116,16 +116,16 @@ class WelcomeMsgGroupListRepository :
         return operateWelcomeMessage(2, roomIds.toLongArray())
     }
 
-    override suspend fun getRoomIdArray(ruleId: Long): LongArray {
+    override suspend fun fetchRoomIdList(ruleId: Long): LongArray {
         return roomIdList.toLongArray()
     }
 
-    override suspend fun containsKeyword(ruleType: Int, ruleId: Long, keyword: String): Boolean {
+    override suspend fun submitKeywords(ruleType: Int, ruleId: Long, keyword: String): Boolean {
         // Keyword matching does not apply to this repository, so this is always false.
         return false
     }
 
-    override suspend fun insertRoomIDListForRule(
+    override suspend fun updateRoomIdList(
         ruleType: Int,
         ruleId: Long,
         roomIdList: LongArray
@@ -155,7 +155,7 @@ class WelcomeMsgGroupListRepository :
         return operateWelcomeMessage(2, roomIds.toLongArray())
     }
 
-    override suspend fun restoreFrom(data: CustomerGroupListSerializableData) {
+    override suspend fun saveData(data: CustomerGroupListSerializableData) {
         // Replaces the list reference with the restored one instead of merging.
         roomIdList = data.roomIdList
     }

@@ -4,7 +4,7 @@ import com.google.protobuf.nano.MessageNano;
 
 import unnamed.MessageFactory2;
 import unnamed.NanoMarshallers;
-import unnamed.ServiceDescriptor;
+import io.grpc.ServiceDescriptor;
 
 /**
  * Static holder for the gRPC method descriptors of the advance_func_channel.AdvanceFuncChannel

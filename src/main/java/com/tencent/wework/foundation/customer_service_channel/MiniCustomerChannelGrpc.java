@@ -2,7 +2,7 @@ package com.tencent.wework.foundation.customer_service_channel;
 
 import unnamed.MessageFactory2;
 import unnamed.NanoMarshallers;
-import unnamed.ServiceDescriptor;
+import io.grpc.ServiceDescriptor;
 
 /**
  * Holds one lazily built method descriptor for each of the seven RPCs of MiniCustomerChannel, plus

@@ -6,7 +6,7 @@ import io.grpc.stub.annotations.RpcMethod;
 
 import unnamed.MessageFactory2;
 import unnamed.NanoMarshallers;
-import unnamed.ServiceDescriptor;
+import io.grpc.ServiceDescriptor;
 
 /**
  * This class holds the static descriptors for the IndustryNewsChannel service. Each accessor

@@ -11,7 +11,7 @@ import com.tencent.wework.common.views.BottomDialog;
 import com.tencent.wework.loginsaas.api.LoginSaasParm;
 
 import unnamed.LoginSaasIds;
-import unnamed.LoginSaasManager;
+import unnamed.LoginSaasManager2;
 import unnamed.SaasLoginCallback;
 
 /**
@@ -110,7 +110,7 @@ public class LoginSaasDialog extends BottomDialog implements View.OnClickListene
 
     public final void startAuthLogin() {
         registerReceiver(this.context, this.callback, this.parm.type);
-        LoginSaasManager.getInstance().startLoginSaas(this.context, this.parm);
+        LoginSaasManager2.getInstance().startLoginSaas(this.context, this.parm);
         dismiss();
     }
 }

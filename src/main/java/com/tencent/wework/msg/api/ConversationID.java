@@ -101,6 +101,11 @@ public class ConversationID implements Parcelable {
         return sConversationID;
     }
 
+    /** The shared id of the conversation, as fromConversation fills it. */
+    public static ConversationID getTemp(final IConversation conversation) {
+        return fromConversation(conversation);
+    }
+
     public static ConversationID fromPbConversation(WwConversation.Conversation mInfo) {
 
         if (null != mInfo) {

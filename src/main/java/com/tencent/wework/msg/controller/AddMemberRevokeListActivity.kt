@@ -58,8 +58,9 @@ class AddMemberRevokeListActivity : CommonFloatActivity() {
     var msgId: Long = 0
         private set
 
-    override val decorationLayoutId: Int
-        get() = LayoutIds.kt_add_member_revoke_decoration_layout
+    override fun getDecorationLayoutId(): Int {
+        return LayoutIds.kt_add_member_revoke_decoration_layout
+    }
 
     override fun bindView() {
         super.bindView()

@@ -77,7 +77,7 @@ class ClassifiedSearchActivity : SuperActivity(), TopBarView.OnButtonClickListen
         return null
     }
 
-    class Param : AbsIntentParam (){
+    class Param() : AbsIntentParam (){
         /**
          * This is lateinit and set only in initView, so reading it earlier throws.
          */

@@ -6,7 +6,7 @@ import com.tencent.wework.msg.model.MessageItem
 /**
  * All fields are read from item when run executes, so later changes to item are seen.
  */
-class OpenFileRunnable(private val fileItem: FileItem, private val item: MessageItem) : Runnable {
+class OpenFileRunnable(private val fileItem: FileItem, private val item: MessageItem<*>) : Runnable {
     override fun run() {
         val activity = fileItem.fragment.getActivity()
         var intValue = item.fileTypeImageId

@@ -64,7 +64,7 @@ class CrmRoomService(profileNativeHandle: Long) : NativeHandleHolder() {
      * caller has returned. No Job is returned, so work started here cannot be cancelled from this
      * class.
      */
-    private fun launch(block: suspend CoroutineScope.() -> Unit) {
+    internal fun launch(block: suspend CoroutineScope.() -> Unit) {
         GlobalScopeForLocal.launch(Dispatchers.Main, block = block)
     }
 
@@ -863,7 +863,7 @@ class CrmRoomService(profileNativeHandle: Long) : NativeHandleHolder() {
     companion object {
         const val TAG = "LocalCrmRoomService"
         @JvmStatic
-        private fun getSaasService(): com.tencent.wework.foundation.logic.CrmRoomService {
+        internal fun getSaasService(): com.tencent.wework.foundation.logic.CrmRoomService {
             return try {
                 com.tencent.wework.foundation.logic.Application.getInstance()
                     .GetProfileManager().GetCurrentProfile().serviceManager.crmRoomService;
@@ -885,5 +885,9 @@ class CrmRoomService(profileNativeHandle: Long) : NativeHandleHolder() {
                 null
             }!!
         }
+
+        @get:JvmName("serviceProperty")
+        val service: CrmRoomService
+            get() = getService()
     }
 }

@@ -32,7 +32,7 @@ class SolitaireService(profileNativeHandle: Long) : NativeHandleHolder() {
         getSaasService().addObserver(saasObserver)
     }
 
-    override fun finalize() {
+    fun finalize() {
         mNativeHandle = 0L
     }
 

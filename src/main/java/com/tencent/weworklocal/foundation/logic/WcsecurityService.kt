@@ -28,7 +28,7 @@ class WcsecurityService(profileNativeHandle: Long) :
         mNativeHandle = profileNativeHandle
     }
 
-    override fun finalize() {
+    fun finalize() {
         mNativeHandle = 0
     }
 

@@ -27,7 +27,7 @@ import unnamed.ToastUtil
  * 共享名单白名单&黑名单设置
  *
  */
-abstract class BaseShareListSettingActivity : SuperActivity(), TopBarView.OnButtonClickedListener {
+abstract class BaseShareListSettingActivity : SuperActivity(), TopBarView.OnButtonClickListener {
     /**
      * Starts from the corp info held locally and is replaced only when refreshCorpInfo2 succeeds.
      * Toggles change this object in place.

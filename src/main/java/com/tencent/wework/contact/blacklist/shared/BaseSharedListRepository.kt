@@ -122,7 +122,7 @@ abstract class BaseSharedListRepository<Req : CrmRequestData, Rsp : SyncPayload>
                     cookie = rsp.cookie,
                     isEnd = rsp.isEnd,
                     valid = rsp.isValid,
-                    hasChanges = rsp.hasChanges(),
+                    hasChanges = rsp.hasChanges,
                     searchWord = param.searchWord,
                     warningTips = WarningTips(rsp.hasMore, rsp.signature.toUtf8String())
                 )

@@ -142,7 +142,7 @@ abstract class BaseCustomerMigrationWxListFragment : SuperFragment() {
     }
 
     fun isSearching(): Boolean {
-        return (activity as CustomerMigrationWxListActivity).isFilterMode
+        return (activity as CustomerMigrationWxListActivity).isFilterMode()
     }
 
     fun isContactInKeySet(contact: IWechatFriendItem): Boolean {

@@ -86,7 +86,7 @@ class CustomerMigrationWxListFragment : BaseCustomerMigrationWxListFragment() {
                         dismissProgress()
                         // While searching, contacts that pass isContactInOtherKeySet are appended
                         // to the current list instead of replacing it.
-                        if (this@CustomerMigrationWxListFragment.isSearching) {
+                        if (this@CustomerMigrationWxListFragment.isSearching()) {
                             for (contact in contactList) {
                                 if (this@CustomerMigrationWxListFragment.isContactInOtherKeySet(contact)) {
                                     this@CustomerMigrationWxListFragment.contacts.add(contact)

@@ -87,6 +87,10 @@ class CustomerDeduplicationRoomCustomerListFragment : EasyListFragment<GroupDedu
             ObjectCache.getInstance().put("extra_key_deduplication_room_data", roomList)
             return intent
         }
+
+        /** The form the record pages call. */
+        @JvmStatic
+        fun createIntent(activity: Activity?, param: Param, roomList: WwCrmRoom.DeduplicationRoomCustomerList?) = buildIntent(activity, param, roomList)
     }
 
     /**

@@ -472,7 +472,7 @@ class CustomerDeduplicationRoomCustomerSelectListFragment :
     private fun updateTopBarButton() {
         val icon = getTopBarButtonIcon()
         // Button id 64 is the one onTopBarViewButtonClicked routes to toggleSelectAll.
-        getTopBarView().setButton(64, icon, null)
+        topBarView.setButton(64, icon, null)
     }
 
     private fun updateConfirmButton() {

@@ -537,7 +537,7 @@ class CustomerGroupDeduplicationRecordDetailFragment : EasyListFragment<GroupDed
             it.status = memberData.status
         }
 
-        val intent = CustomerDeduplicationRoomCustomerListFragment.newIntent(activity, customerListParam, reqBuilder)
+        val intent = CustomerDeduplicationRoomCustomerListFragment.createIntent(activity, customerListParam, reqBuilder)
 
         startActivity(intent)
     }

@@ -280,7 +280,7 @@ class CustomerGroupDuplicationRoomSelectListFragment : CommonListFragment(), Top
 
     fun updateTopBarButton() {
         // 64 is the same button id that onTopBarViewButtonClicked matches to toggle the selection.
-        getTopBarView().setButton(
+        topBarView.setButton(
             64,
             getTopBarButtonId(),
             null

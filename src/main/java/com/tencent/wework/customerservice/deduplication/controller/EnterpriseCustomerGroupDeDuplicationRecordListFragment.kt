@@ -134,7 +134,7 @@ abstract class EnterpriseCustomerGroupDeDuplicationRecordListFragment :
 
     fun initTopBar() {
         setupTopBar()
-        getTopBarView().setOnButtonClickedListener(object : TopBarView.OnButtonClickListener {
+        topBarView.setOnButtonClickedListener(object : TopBarView.OnButtonClickListener {
             override fun onTopBarViewButtonClicked(view: View?, buttonID: Int) {
                 // Button id 1 closes the hosting activity.
                 if (buttonID == 1) {
@@ -570,8 +570,8 @@ abstract class EnterpriseCustomerGroupDeDuplicationRecordListFragment :
         return DateHelper.todayMidnightMillis() - day * 86400L * 1000L
     }
 
-    open fun onRecordDetailOpen(item: WwCrmRoom.RoomDeduplicationItem) {
-        val intent = CustomerGroupDeduplicationRecordDetailFragment.newIntent(activity, item, 2)
+    open fun openRecordDetail(item: WwCrmRoom.RoomDeduplicationItem) {
+        val intent = CustomerGroupDeduplicationRecordDetailFragment.createIntent(activity, item, 2)
         WwUtil.startActivity(activity, intent)
     }
 
@@ -868,7 +868,7 @@ abstract class EnterpriseCustomerGroupDeDuplicationRecordListFragment :
             infoLayout.visibility = View.GONE
 
             itemView.setOnClickListener {
-                onRecordDetailOpen(data.item)
+                openRecordDetail(data.item)
             }
             // Returning true consumes the long press, so the click handler does not also fire.
             itemView.setOnLongClickListener {

@@ -127,8 +127,8 @@ class ResignationInheritanceDistributionRecordDetailFragment : EasyListFragment<
         recyclerView.itemAnimator = null
         recyclerView.setBackgroundColor(WwUtil.getColor(ColorRes9.listBackground))
 
-        noMoreCell.configView {
-            visibility = View.GONE
+        noMoreCell.config = {
+            setVisibility(View.GONE)
         }
     }
 
@@ -143,7 +143,7 @@ class ResignationInheritanceDistributionRecordDetailFragment : EasyListFragment<
      * showing, so one tab can keep loading while it still has a cursor of its own.
      */
     override fun checkNoMore(data: DistributionRecordDetailRsp, hasSample: Boolean, scrollDirection: LoadMoreDirection): Boolean {
-        return data.getCustomerNextStart() == -1 && data.getGroupNextStart() == -1
+        return data.customerNextStart == -1 && data.groupNextStart == -1
     }
 
     override fun createCells(data: DistributionRecordDetailRsp, hasSample: Boolean): MutableList<BaseCell<*>> {
@@ -153,9 +153,9 @@ class ResignationInheritanceDistributionRecordDetailFragment : EasyListFragment<
         // cursors are sent on every request, and the last request argument says which list is
         // wanted.
         if (isCustomerMode) {
-            customerStartIndex = data.getCustomerNextStart()
+            customerStartIndex = data.customerNextStart
         } else {
-            groupStartIndex = data.getGroupNextStart()
+            groupStartIndex = data.groupNextStart
         }
 
         val cells = mutableListOf<BaseCell<*>>()
@@ -170,7 +170,7 @@ class ResignationInheritanceDistributionRecordDetailFragment : EasyListFragment<
             cells.add(switchTabCell)
         }
         if (isCustomerMode) {
-            val customers = data.getCustomers()
+            val customers = data.list
             // An empty page shows a placeholder cell with the tab's own "no customer" or "no
             // group" text instead of leaving the list blank.
             if (!customers.isEmpty()) {
@@ -185,7 +185,7 @@ class ResignationInheritanceDistributionRecordDetailFragment : EasyListFragment<
                 cells.add(emptyCell)
             }
         } else {
-            val groups = data.getRooms()
+            val groups = data.roomList
             if (!groups.isEmpty()) {
                 groups.forEach {
                     val groupData = ResignationInheritanceDistributionRecordDetailFragment.GroupData(it);

@@ -60,6 +60,10 @@ class ResignationInheritanceDistributionRecordFragment : EasyListFragment<Distri
             intent.putExtra("fragment_class", ResignationInheritanceDistributionRecordFragment::class.java.name)
             WwUtil.startActivity(context, intent)
         }
+
+        /** The form the entrance calls. */
+        @JvmStatic
+        fun start(context: Context?) = launch(context)
     }
 
     override fun initTopBar(topBarView: TopBarView) {

@@ -281,10 +281,10 @@ class ResignationInheritanceEntranceActivity : SuperActivity(), TopBarView.OnBut
      */
     fun startCustomerDistribution(activity: Activity, selectedUsers: List<CustomerCgi.DismissionUser>?) {
         val param = ResignationInheritanceCustomerDistributionActivity.Param()
-        param.setSenceType(ResignationInheritanceCustomerDistributionActivity.SenceType.fromEntrance())
+        param.sence = ResignationInheritanceCustomerDistributionActivity.SenceType.scene1
         // A null selection becomes an empty array rather than null.
         val selectedCustomerVids = selectedUsers?.map { it.vid }?.toLongArray() ?: LongArray(0)
-        param.setCustomerVids(selectedCustomerVids)
+        param.resignedMemberIds = selectedCustomerVids
         // Sums over every selected member; contactSize 3 and 2 with roomCnt 1 and 0 give 5
         // customers and 1 group.
         var customerCnt = 0
@@ -295,8 +295,8 @@ class ResignationInheritanceEntranceActivity : SuperActivity(), TopBarView.OnBut
                 roomCnt += user.roomCnt
             }
         }
-        param.setCustomerCnt(customerCnt)
-        param.setRoomCnt(roomCnt)
+        param.customerCount = customerCnt
+        param.roomCount = roomCnt
         // The callback keeps the selection screen's activity, not this one.
         param.setCallback(ResignationInheritanceEntranceActivityCallback(activity))
         val intent = ResignationInheritanceCustomerDistributionActivity.createIntent(this, param)
@@ -307,9 +307,9 @@ class ResignationInheritanceEntranceActivity : SuperActivity(), TopBarView.OnBut
 
     fun showSucceedDetail(customerCnt: Int, roomCnt: Int) {
         val param = ResignationInheritanceSucceedDetailActivity.Param()
-        param.setShowType(1)
-        param.setCustomerCnt(customerCnt)
-        param.setRoomCnt(roomCnt)
+        param.showType = 1
+        param.customerCnt = customerCnt
+        param.roomCnt = roomCnt
         ResignationInheritanceSucceedDetailActivity.launch(this, -1, param)
     }
 

@@ -163,14 +163,14 @@ class ResignationInheritanceSucceedAllCustomerListFragment : EasyListFragment<Re
 
 
     private fun refreshEmptyCell() {
-        emptyCell.updateView { cell ->
+        emptyCell.updateConfig { cell ->
             cell.setDescText(BaseStringUtil.getString(StringRes8.empty_customer_list_desc))
         }
     }
 
     private fun refreshNoMoreCell() {
-        noMoreCell.updateView { cell ->
-            cell.setVisibility(View.GONE)
+        noMoreCell.config = {
+            setVisibility(View.GONE)
         }
     }
 

@@ -118,7 +118,7 @@ class ResignationInheritanceSucceedAllGroupListFragment : EasyListFragment<Custo
         CustomerQuery(startVid, pageSize, nextStart)
 
     fun refreshEmptyCell() {
-        emptyCell.update({
+        emptyCell.updateConfig({
             it.setDescText(BaseStringUtil.getString(StringResources.emptyGroupListDesc))
         })
     }
@@ -137,10 +137,10 @@ class ResignationInheritanceSucceedAllGroupListFragment : EasyListFragment<Custo
   
 
     fun refreshNoMoreCell() {
-        noMoreCell.update({
+        noMoreCell.config = {
             // Hides the "no more" footer, so reaching the last page shows nothing extra.
-            it.setVisibility(View.GONE)
-        })
+            setVisibility(View.GONE)
+        }
 
     }
 

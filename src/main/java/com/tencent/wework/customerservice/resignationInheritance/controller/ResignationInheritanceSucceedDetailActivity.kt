@@ -54,6 +54,10 @@ class ResignationInheritanceSucceedDetailActivity : SuperActivity() {
             intent.putExtra(INTENT_PARAM, param)
             context.startActivityForResult(intent, requestCode)
         }
+
+        /** The form the entrance calls; a requestCode of -1 asks no result. */
+        @JvmStatic
+        fun launch(context: Activity, requestCode: Int, param: Param) = startForResult(context, requestCode, param)
     }
 
     lateinit var mParam: Param

@@ -101,7 +101,7 @@ class ForbiddenCorpListMessageTypeBlock : BaseListBodyMessageTypeBlock<Forbidden
                 return BaseStringUtil.getString(R.string.forbidden_corp_list_body_title)
             }
 
-            override fun visibleFlags(): Int {
+            override val visibleFlags: Int get() {
                 return 15
             }
 

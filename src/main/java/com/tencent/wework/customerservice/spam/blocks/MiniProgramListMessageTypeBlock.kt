@@ -33,11 +33,11 @@ class MiniProgramListMessageTypeBlock : BaseListBodyMessageTypeBlock<MiniProgram
         interaction?.onItemClick(view, blockStyle.infoOf(BlockType.MSG_TYPE_MINI_PROGRAM))
     }
 
-    override fun onBindBodyItem(holder: BodyItemHolder<MiniProgramData>, data: MiniProgramData) {
+    override fun bindItem(holder: BodyItemHolder<MiniProgramData>, data: MiniProgramData) {
         // The header lookup by appId runs in the block's coroutine scope, and the title and icon
         // are set only after it returns.
         scope.launch {
-            val headerRecord = MiniProgramHeaderLoader.loadInternal(data.appId)
+            val headerRecord = MiniProgramHeaderLoader.loadInternal(data.appId) ?: MiniProgramHeaderLoader.createEmpty()
             holder.title.text = headerRecord.name
             // A null or empty icon URL uses the default icon resource directly instead of loading
             // a remote image.
@@ -66,7 +66,7 @@ class MiniProgramListMessageTypeBlock : BaseListBodyMessageTypeBlock<MiniProgram
         data.rule?.also {
             // Each whitelisted appId becomes one body item holding only the id. The name and icon
             // are resolved later, when the item is bound.
-            asRuleReader(it).miniProgramAppIds().forEach {
+            asRuleReader(it).getMiniProgramWhitelist().forEach {
                 addData(MiniProgramData(appId = it))
             }
         }
@@ -86,13 +86,13 @@ class MiniProgramListMessageTypeBlock : BaseListBodyMessageTypeBlock<MiniProgram
         clearItems()
     }
 
-    override fun bodyOptions(): BaseMessageTypeBlock.BodyOptions {
+    override fun createBodyOptions(): BaseMessageTypeBlock.BodyOptions {
         return object : BaseMessageTypeBlock.BodyOptions {
             override fun title(): String {
                 return WwUtil.getString(StringRes8.block_content_add_mini_program)
             }
 
-            override val onAddItem: (View) -> Unit
+            override val addClickAction: (View) -> Unit
                 get() = {
                     interaction?.onHide()
                 }

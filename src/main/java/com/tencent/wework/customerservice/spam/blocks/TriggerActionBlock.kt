@@ -69,14 +69,14 @@ class TriggerActionBlock : BaseContentBlock {
     override fun isContentBlock() = binder.checkInputValid()
 
     override fun containsRule(data: AntiSpamRuleHolder): Boolean {
-        return data.getRule()?.action != null
+        return data.rule?.action != null
     }
 
     override fun loadRule(data: AntiSpamRuleHolder) {
         // With no rule present, the fields keep their previous values and the views are not
         // refreshed.
-        val rule = data.getRule()?.asRuleReader() ?: return
-        rule.getAction().also { (action, switchOn, ruleText) ->
+        val rule = data.rule?.asRuleReader() ?: return
+        rule.getActionInfo().also { (action, switchOn, ruleText) ->
             this.switchOn = switchOn
             this.actionType = TriggerActionType.fromUniqueId(action)
             this.ruleText = ruleText
@@ -105,7 +105,7 @@ class TriggerActionBlock : BaseContentBlock {
         // bound, then updated. Unsaved typing and switch toggles are lost, because updateViews
         // restores them from the stored fields.
         binder = when (mode) {
-            StateChangeable.DisplayMode.EDIT_MODE -> EditModeBinder(context, this)
+            StateChangeable.DisplayMode.EDIT_MODE, StateChangeable.DisplayMode.DRAFT_MODE -> EditModeBinder(context, this)
             StateChangeable.DisplayMode.VIEW_MODE -> ViewModeBinder(context, this)
         }
         binder.setFlavorType(flavorType)
@@ -266,7 +266,7 @@ class TriggerActionBlock : BaseContentBlock {
 
         fun submitData(data: AntiSpamRuleHolder) {
             // Without a modify request, nothing is written and no error is raised.
-            data.getModifyRequest()?.asRuleBuilder()?.setAction(getContainer().actionType.uniqueId, switchView.isChecked(), inputTextWarning.text.toString())
+            data.modifyRequest?.asRuleBuilder()?.setAction(getContainer().actionType.uniqueId, switchView.isChecked(), inputTextWarning.text.toString())
         }
     }
 

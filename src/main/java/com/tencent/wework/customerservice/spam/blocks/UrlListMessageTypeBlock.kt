@@ -39,7 +39,7 @@ class UrlListMessageTypeBlock : BaseListBodyMessageTypeBlock<UrlListMessageTypeB
         holder.title.text = data.url
         // Show the plain url first, then replace it with the page's icon and title once loaded
         scope.launch {
-            val webHeader = WebHeaderLoader.loadInternal(data.url)
+            val webHeader = WebHeaderLoader.loadInternal(data.url) ?: WebHeaderLoader.createEmpty()
             holder.icon.setImageResized("https://${webHeader.icon}", DrawableRes7.LINK_ICON, null)
             // TextUtils.isEmpty is true for null as well as "", so both keep showing the url.
             holder.title.text = if (TextUtils.isEmpty(webHeader.title)) {
@@ -72,8 +72,8 @@ class UrlListMessageTypeBlock : BaseListBodyMessageTypeBlock<UrlListMessageTypeB
         })
     }
 
-    override fun reset() {
-        clearData()
+    override fun refresh() {
+        clearItems()
     }
 
     override fun createHeaderOptions(): BaseMessageTypeBlock.HeaderOptions {
@@ -90,11 +90,11 @@ class UrlListMessageTypeBlock : BaseListBodyMessageTypeBlock<UrlListMessageTypeB
                 return WwUtil.getString(StringRes8.ADD_LINK)
             }
 
-            override fun getVisibleFlags(): Int {
+            override val visibleFlags: Int get() {
                 return 15
             }
 
-            override fun getAddClickAction(): (View) -> Unit {
+            override val addClickAction: (View) -> Unit get() {
                 // Does not add an item here; it only asks the interaction to refresh.
                 return { _ ->
                     this@UrlListMessageTypeBlock.interaction?.onRefresh()

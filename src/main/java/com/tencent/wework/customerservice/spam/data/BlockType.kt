@@ -37,6 +37,10 @@ enum class BlockType {
         return this.ordinal
     }
 
+    @get:JvmName("blockTypeIdValue")
+    val blockTypeId: Int
+        get() = getBlockTypeId()
+
     companion object {
         /**
          * An unknown id throws IllegalArgumentException instead of returning null.

@@ -118,6 +118,9 @@ class RuleEditActivity : CommonActivity(),
             ActivityHelper.startForResult(activity, intent, requestCodeFor(LAUNCH_TYPE_VIEW), null)
         }
 
+        /** The form the rule lists call when a rule is tapped: the rule's page in view mode. */
+        fun start(activity: Activity, rule: CRMAntiSpamRule, config: RuleDetailViewConfig) = launchView(activity, rule, config)
+
         private fun buildLaunchIntent(
             activity: Activity,
             launchType: String,
@@ -154,9 +157,6 @@ class RuleEditActivity : CommonActivity(),
 
             return requestCodes.contains(requestCode)
         }
-
-        /** The form the rule lists call: whether a rule screen opened from them changed a rule. */
-        fun isRuleChanged(requestCode: Int, resultCode: Int, data: Intent?) = isSuccessfulRequest(requestCode, resultCode, data)
 
         /**
          * Returns null only when the result is not one of this screen's requests or was not OK. An

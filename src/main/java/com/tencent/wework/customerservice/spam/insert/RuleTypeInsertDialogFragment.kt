@@ -55,7 +55,7 @@ class RuleTypeInsertDialogFragment : WwDialogFragment() {
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
-        adapter.setOnItemClickListener { cell ->
+        adapter.onItemClickListener = { cell ->
             Toast.makeText(context, "current: ${cell.ruleType}", Toast.LENGTH_SHORT).show()
             listener?.onRuleTypeSelected(cell.ruleType)
             // Allowing state loss lets the dismissal go through even if a tap arrives after the

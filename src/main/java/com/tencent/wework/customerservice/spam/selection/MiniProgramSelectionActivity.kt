@@ -105,7 +105,7 @@ class MiniProgramSelectionActivity : CommonFloatActivity(), EnterpriseManageAppL
             adapter = this@MiniProgramSelectionActivity.adapter
         }
 
-        adapter.setOnItemClick {
+        adapter.onItemClickListener = {
             setResult(Activity.RESULT_OK, Intent().apply {
                 // MiniProgramData is Parcelable, so the whole item goes back to the caller in the
                 // result intent.

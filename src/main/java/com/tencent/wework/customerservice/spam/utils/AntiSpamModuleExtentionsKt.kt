@@ -28,6 +28,13 @@ fun WwCrmRoom.ModifyCRMAntiSpamRuleReq.asRuleBuilder() = AntiSpamRuleBuilder(Ant
 
 fun WwCrmRoom.CRMAntiSpamRule.asRuleReader() = SpamRuleWrapper(SpamRuleConfig(this))
 
+/** The call forms with the request or rule as argument. */
+@JvmName("asRuleBuilderOf")
+fun asRuleBuilder(request: WwCrmRoom.ModifyCRMAntiSpamRuleReq) = request.asRuleBuilder()
+
+@JvmName("asRuleReaderOf")
+fun asRuleReader(rule: WwCrmRoom.CRMAntiSpamRule) = rule.asRuleReader()
+
 /**
  * Returns a function that builds one factory per parameter. The factory ignores modelClass and
  * always returns func(param) cast to T. If the requested class is not V, the failure appears only
@@ -72,6 +79,7 @@ fun RecyclerView.enableDefaultDivider() {
 }
 
 /** The call form with the list as argument. */
+@JvmName("enableDefaultDividerOf")
 fun enableDefaultDivider(recyclerView: RecyclerView) = recyclerView.enableDefaultDivider()
 
 /**

@@ -41,7 +41,7 @@ class GroupDistributedListFragment : EasyListFragment<GroupDistributedListReq , 
      * but only while the fragment is attached to an activity.
      */
     val customerCellClickListener = object : GroupDistributedCell.OnItemClickListener {
-        override fun onCellItemClicked(data: GroupDistributedCell.GroupDistributedDataItem, v : View) {
+        override fun onItemClick(data: GroupDistributedCell.GroupDistributedDataItem, v : View) {
             activity?.let {
                 CommonDataListFragment.start(it, GroupDistributedDetailViewModel::class.java) {
                     data
@@ -75,11 +75,11 @@ class GroupDistributedListFragment : EasyListFragment<GroupDistributedListReq , 
             // the record before.
             lastTime = it.record.shiftTime * 1000
             val item = GroupDistributedCell.GroupDistributedDataItem().apply {
-                isSelected = false
+                mIsSelected = false
                 roomInfos = it
             }
             val cell = GroupDistributedCell(item)
-            cell.setClickListener(customerCellClickListener)
+            cell.setOnItemClickListener(customerCellClickListener)
             list.add(cell)
         }
         return list
@@ -117,7 +117,7 @@ class GroupDistributedListFragment : EasyListFragment<GroupDistributedListReq , 
      * The education-industry text replaces the default empty-list description.
      */
     private fun refreshEmptyCell () {
-        emptyCell.updateEmptyView {
+        emptyCell.configure {
             var descText : String = BaseStringUtil.getString(StringRes8.group_distributed_empty_desc)
             if (EnterpriseMgrProvider.get().isCurrentCorpEducationIndustry) {
                 descText = WwUtil.getString(StringRes8.group_distributed_empty_desc_education)

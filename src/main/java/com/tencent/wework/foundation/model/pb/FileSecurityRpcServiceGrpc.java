@@ -68,8 +68,8 @@ public final class FileSecurityRpcServiceGrpc {
               .setType(io.grpc.MethodDescriptor.MethodType.UNARY)
               .setFullMethodName(io.grpc.MethodDescriptor.generateFullMethodName(
                   "filesecurity.FileSecurityRpcService", "GetCachedSettingProfile"))
-              .e(true)
-              .c(NanoMarshallers.marshaller(
+              .setSampledToLocalTracing(true)
+              .setRequestMarshaller(NanoMarshallers.marshaller(
                   new MessageFactory2() {
                     // The first factory yields the request type and the second the response type,
                     // in the same order as the descriptor's type arguments. Swapping them would
@@ -81,7 +81,7 @@ public final class FileSecurityRpcServiceGrpc {
                       return new com.tencent.wework.foundation.model.pb.FileSecurity.Empty();
                     }
                   }))
-              .d(NanoMarshallers.marshaller(
+              .setResponseMarshaller(NanoMarshallers.marshaller(
                   new MessageFactory2() {
                     @Override
                     public MessageNano newInstance() {
@@ -125,8 +125,8 @@ public final class FileSecurityRpcServiceGrpc {
               .setType(io.grpc.MethodDescriptor.MethodType.UNARY)
               .setFullMethodName(io.grpc.MethodDescriptor.generateFullMethodName(
                   "filesecurity.FileSecurityRpcService", "FetchSettingProfile"))
-              .e(true)
-              .c(NanoMarshallers.marshaller(
+              .setSampledToLocalTracing(true)
+              .setRequestMarshaller(NanoMarshallers.marshaller(
                   new MessageFactory2() {
                     @Override
                     public MessageNano newInstance() {
@@ -135,7 +135,7 @@ public final class FileSecurityRpcServiceGrpc {
                       return new com.tencent.wework.foundation.model.pb.FileSecurity.GetCorpSafeSettingReq();
                     }
                   }))
-              .d(NanoMarshallers.marshaller(
+              .setResponseMarshaller(NanoMarshallers.marshaller(
                   new MessageFactory2() {
                     @Override
                     public MessageNano newInstance() {
@@ -177,15 +177,15 @@ public final class FileSecurityRpcServiceGrpc {
               .setType(io.grpc.MethodDescriptor.MethodType.UNARY)
               .setFullMethodName(io.grpc.MethodDescriptor.generateFullMethodName(
                   "filesecurity.FileSecurityRpcService", "GetCachedFirstPageFileList"))
-              .e(true)
-              .c(NanoMarshallers.marshaller(
+              .setSampledToLocalTracing(true)
+              .setRequestMarshaller(NanoMarshallers.marshaller(
                   new MessageFactory2() {
                     @Override
                     public MessageNano newInstance() {
                       return new com.tencent.wework.foundation.model.pb.FileSecurity.FindUserFileListReq();
                     }
                   }))
-              .d(NanoMarshallers.marshaller(
+              .setResponseMarshaller(NanoMarshallers.marshaller(
                   new MessageFactory2() {
                     @Override
                     public MessageNano newInstance() {
@@ -222,15 +222,15 @@ public final class FileSecurityRpcServiceGrpc {
               .setType(io.grpc.MethodDescriptor.MethodType.UNARY)
               .setFullMethodName(io.grpc.MethodDescriptor.generateFullMethodName(
                   "filesecurity.FileSecurityRpcService", "FetchFileList"))
-              .e(true)
-              .c(NanoMarshallers.marshaller(
+              .setSampledToLocalTracing(true)
+              .setRequestMarshaller(NanoMarshallers.marshaller(
                   new MessageFactory2() {
                     @Override
                     public MessageNano newInstance() {
                       return new com.tencent.wework.foundation.model.pb.FileSecurity.FindUserFileListReq();
                     }
                   }))
-              .d(NanoMarshallers.marshaller(
+              .setResponseMarshaller(NanoMarshallers.marshaller(
                   new MessageFactory2() {
                     @Override
                     public MessageNano newInstance() {
@@ -267,15 +267,15 @@ public final class FileSecurityRpcServiceGrpc {
               .setType(io.grpc.MethodDescriptor.MethodType.UNARY)
               .setFullMethodName(io.grpc.MethodDescriptor.generateFullMethodName(
                   "filesecurity.FileSecurityRpcService", "BatchDeleteFileList"))
-              .e(true)
-              .c(NanoMarshallers.marshaller(
+              .setSampledToLocalTracing(true)
+              .setRequestMarshaller(NanoMarshallers.marshaller(
                   new MessageFactory2() {
                     @Override
                     public MessageNano newInstance() {
                       return new com.tencent.wework.foundation.model.pb.FileSecurity.BatchDelFileListReq();
                     }
                   }))
-              .d(NanoMarshallers.marshaller(
+              .setResponseMarshaller(NanoMarshallers.marshaller(
                   new MessageFactory2() {
                     @Override
                     public MessageNano newInstance() {
@@ -315,15 +315,15 @@ public final class FileSecurityRpcServiceGrpc {
               .setType(io.grpc.MethodDescriptor.MethodType.UNARY)
               .setFullMethodName(io.grpc.MethodDescriptor.generateFullMethodName(
                   "filesecurity.FileSecurityRpcService", "GetCachedOneFileAuthInfo"))
-              .e(true)
-              .c(NanoMarshallers.marshaller(
+              .setSampledToLocalTracing(true)
+              .setRequestMarshaller(NanoMarshallers.marshaller(
                   new MessageFactory2() {
                     @Override
                     public MessageNano newInstance() {
                       return new com.tencent.wework.foundation.model.pb.FileSecurity.GetFileAuthProfileReq();
                     }
                   }))
-              .d(NanoMarshallers.marshaller(
+              .setResponseMarshaller(NanoMarshallers.marshaller(
                   new MessageFactory2() {
                     @Override
                     public MessageNano newInstance() {
@@ -360,15 +360,15 @@ public final class FileSecurityRpcServiceGrpc {
               .setType(io.grpc.MethodDescriptor.MethodType.UNARY)
               .setFullMethodName(io.grpc.MethodDescriptor.generateFullMethodName(
                   "filesecurity.FileSecurityRpcService", "FetchOneFileAuthInfo"))
-              .e(true)
-              .c(NanoMarshallers.marshaller(
+              .setSampledToLocalTracing(true)
+              .setRequestMarshaller(NanoMarshallers.marshaller(
                   new MessageFactory2() {
                     @Override
                     public MessageNano newInstance() {
                       return new com.tencent.wework.foundation.model.pb.FileSecurity.GetFileAuthProfileReq();
                     }
                   }))
-              .d(NanoMarshallers.marshaller(
+              .setResponseMarshaller(NanoMarshallers.marshaller(
                   new MessageFactory2() {
                     @Override
                     public MessageNano newInstance() {
@@ -406,15 +406,15 @@ public final class FileSecurityRpcServiceGrpc {
               .setType(io.grpc.MethodDescriptor.MethodType.UNARY)
               .setFullMethodName(io.grpc.MethodDescriptor.generateFullMethodName(
                   "filesecurity.FileSecurityRpcService", "ModifyOneFileAuthInfo"))
-              .e(true)
-              .c(NanoMarshallers.marshaller(
+              .setSampledToLocalTracing(true)
+              .setRequestMarshaller(NanoMarshallers.marshaller(
                   new MessageFactory2() {
                     @Override
                     public MessageNano newInstance() {
                       return new com.tencent.wework.foundation.model.pb.FileSecurity.SetFileAuthProfileReq();
                     }
                   }))
-              .d(NanoMarshallers.marshaller(
+              .setResponseMarshaller(NanoMarshallers.marshaller(
                   new MessageFactory2() {
                     @Override
                     public MessageNano newInstance() {
@@ -452,15 +452,15 @@ public final class FileSecurityRpcServiceGrpc {
               .setType(io.grpc.MethodDescriptor.MethodType.UNARY)
               .setFullMethodName(io.grpc.MethodDescriptor.generateFullMethodName(
                   "filesecurity.FileSecurityRpcService", "GetCachedPermissionDetailInfo"))
-              .e(true)
-              .c(NanoMarshallers.marshaller(
+              .setSampledToLocalTracing(true)
+              .setRequestMarshaller(NanoMarshallers.marshaller(
                   new MessageFactory2() {
                     @Override
                     public MessageNano newInstance() {
                       return new com.tencent.wework.foundation.model.pb.FileSecurity.GetPermissonDetailReq();
                     }
                   }))
-              .d(NanoMarshallers.marshaller(
+              .setResponseMarshaller(NanoMarshallers.marshaller(
                   new MessageFactory2() {
                     @Override
                     public MessageNano newInstance() {
@@ -498,15 +498,15 @@ public final class FileSecurityRpcServiceGrpc {
               .setType(io.grpc.MethodDescriptor.MethodType.UNARY)
               .setFullMethodName(io.grpc.MethodDescriptor.generateFullMethodName(
                   "filesecurity.FileSecurityRpcService", "FetchPermissionDetailInfo"))
-              .e(true)
-              .c(NanoMarshallers.marshaller(
+              .setSampledToLocalTracing(true)
+              .setRequestMarshaller(NanoMarshallers.marshaller(
                   new MessageFactory2() {
                     @Override
                     public MessageNano newInstance() {
                       return new com.tencent.wework.foundation.model.pb.FileSecurity.GetPermissonDetailReq();
                     }
                   }))
-              .d(NanoMarshallers.marshaller(
+              .setResponseMarshaller(NanoMarshallers.marshaller(
                   new MessageFactory2() {
                     @Override
                     public MessageNano newInstance() {
@@ -544,15 +544,15 @@ public final class FileSecurityRpcServiceGrpc {
               .setType(io.grpc.MethodDescriptor.MethodType.UNARY)
               .setFullMethodName(io.grpc.MethodDescriptor.generateFullMethodName(
                   "filesecurity.FileSecurityRpcService", "GetCachedPermissionBriefInfo"))
-              .e(true)
-              .c(NanoMarshallers.marshaller(
+              .setSampledToLocalTracing(true)
+              .setRequestMarshaller(NanoMarshallers.marshaller(
                   new MessageFactory2() {
                     @Override
                     public MessageNano newInstance() {
                       return new com.tencent.wework.foundation.model.pb.FileSecurity.BatchGetPermissionBriefReq();
                     }
                   }))
-              .d(NanoMarshallers.marshaller(
+              .setResponseMarshaller(NanoMarshallers.marshaller(
                   new MessageFactory2() {
                     @Override
                     public MessageNano newInstance() {
@@ -589,15 +589,15 @@ public final class FileSecurityRpcServiceGrpc {
               .setType(io.grpc.MethodDescriptor.MethodType.UNARY)
               .setFullMethodName(io.grpc.MethodDescriptor.generateFullMethodName(
                   "filesecurity.FileSecurityRpcService", "FetchPermissionBriefInfo"))
-              .e(true)
-              .c(NanoMarshallers.marshaller(
+              .setSampledToLocalTracing(true)
+              .setRequestMarshaller(NanoMarshallers.marshaller(
                   new MessageFactory2() {
                     @Override
                     public MessageNano newInstance() {
                       return new com.tencent.wework.foundation.model.pb.FileSecurity.BatchGetPermissionBriefReq();
                     }
                   }))
-              .d(NanoMarshallers.marshaller(
+              .setResponseMarshaller(NanoMarshallers.marshaller(
                   new MessageFactory2() {
                     @Override
                     public MessageNano newInstance() {
@@ -635,15 +635,15 @@ public final class FileSecurityRpcServiceGrpc {
               .setType(io.grpc.MethodDescriptor.MethodType.UNARY)
               .setFullMethodName(io.grpc.MethodDescriptor.generateFullMethodName(
                   "filesecurity.FileSecurityRpcService", "GetFileContent"))
-              .e(true)
-              .c(NanoMarshallers.marshaller(
+              .setSampledToLocalTracing(true)
+              .setRequestMarshaller(NanoMarshallers.marshaller(
                   new MessageFactory2() {
                     @Override
                     public MessageNano newInstance() {
                       return new com.tencent.wework.foundation.model.pb.FileSecurity.GetFileContentReq();
                     }
                   }))
-              .d(NanoMarshallers.marshaller(
+              .setResponseMarshaller(NanoMarshallers.marshaller(
                   new MessageFactory2() {
                     @Override
                     public MessageNano newInstance() {
@@ -682,15 +682,15 @@ public final class FileSecurityRpcServiceGrpc {
               .setType(io.grpc.MethodDescriptor.MethodType.UNARY)
               .setFullMethodName(io.grpc.MethodDescriptor.generateFullMethodName(
                   "filesecurity.FileSecurityRpcService", "IsWWFileSecurityGray"))
-              .e(true)
-              .c(NanoMarshallers.marshaller(
+              .setSampledToLocalTracing(true)
+              .setRequestMarshaller(NanoMarshallers.marshaller(
                   new MessageFactory2() {
                     @Override
                     public MessageNano newInstance() {
                       return new com.tencent.wework.foundation.model.pb.FileSecurity.Empty();
                     }
                   }))
-              .d(NanoMarshallers.marshaller(
+              .setResponseMarshaller(NanoMarshallers.marshaller(
                   new MessageFactory2() {
                     @Override
                     public MessageNano newInstance() {
@@ -727,15 +727,15 @@ public final class FileSecurityRpcServiceGrpc {
               .setType(io.grpc.MethodDescriptor.MethodType.UNARY)
               .setFullMethodName(io.grpc.MethodDescriptor.generateFullMethodName(
                   "filesecurity.FileSecurityRpcService", "IsWWFileSecurityEnable"))
-              .e(true)
-              .c(NanoMarshallers.marshaller(
+              .setSampledToLocalTracing(true)
+              .setRequestMarshaller(NanoMarshallers.marshaller(
                   new MessageFactory2() {
                     @Override
                     public MessageNano newInstance() {
                       return new com.tencent.wework.foundation.model.pb.FileSecurity.Empty();
                     }
                   }))
-              .d(NanoMarshallers.marshaller(
+              .setResponseMarshaller(NanoMarshallers.marshaller(
                   new MessageFactory2() {
                     @Override
                     public MessageNano newInstance() {
@@ -772,15 +772,15 @@ public final class FileSecurityRpcServiceGrpc {
               .setType(io.grpc.MethodDescriptor.MethodType.UNARY)
               .setFullMethodName(io.grpc.MethodDescriptor.generateFullMethodName(
                   "filesecurity.FileSecurityRpcService", "IsWWFileSecurityDisableShare"))
-              .e(true)
-              .c(NanoMarshallers.marshaller(
+              .setSampledToLocalTracing(true)
+              .setRequestMarshaller(NanoMarshallers.marshaller(
                   new MessageFactory2() {
                     @Override
                     public MessageNano newInstance() {
                       return new com.tencent.wework.foundation.model.pb.FileSecurity.Empty();
                     }
                   }))
-              .d(NanoMarshallers.marshaller(
+              .setResponseMarshaller(NanoMarshallers.marshaller(
                   new MessageFactory2() {
                     @Override
                     public MessageNano newInstance() {
@@ -817,15 +817,15 @@ public final class FileSecurityRpcServiceGrpc {
               .setType(io.grpc.MethodDescriptor.MethodType.UNARY)
               .setFullMethodName(io.grpc.MethodDescriptor.generateFullMethodName(
                   "filesecurity.FileSecurityRpcService", "IsWWFileSecurityDisableChainShare"))
-              .e(true)
-              .c(NanoMarshallers.marshaller(
+              .setSampledToLocalTracing(true)
+              .setRequestMarshaller(NanoMarshallers.marshaller(
                   new MessageFactory2() {
                     @Override
                     public MessageNano newInstance() {
                       return new com.tencent.wework.foundation.model.pb.FileSecurity.Empty();
                     }
                   }))
-              .d(NanoMarshallers.marshaller(
+              .setResponseMarshaller(NanoMarshallers.marshaller(
                   new MessageFactory2() {
                     @Override
                     public MessageNano newInstance() {
@@ -862,15 +862,15 @@ public final class FileSecurityRpcServiceGrpc {
               .setType(io.grpc.MethodDescriptor.MethodType.UNARY)
               .setFullMethodName(io.grpc.MethodDescriptor.generateFullMethodName(
                   "filesecurity.FileSecurityRpcService", "IsWWFileSecurityDisableDownload"))
-              .e(true)
-              .c(NanoMarshallers.marshaller(
+              .setSampledToLocalTracing(true)
+              .setRequestMarshaller(NanoMarshallers.marshaller(
                   new MessageFactory2() {
                     @Override
                     public MessageNano newInstance() {
                       return new com.tencent.wework.foundation.model.pb.FileSecurity.Empty();
                     }
                   }))
-              .d(NanoMarshallers.marshaller(
+              .setResponseMarshaller(NanoMarshallers.marshaller(
                   new MessageFactory2() {
                     @Override
                     public MessageNano newInstance() {

@@ -12,7 +12,7 @@ import static io.grpc.MethodDescriptor.generateFullMethodName;
 import unnamed.MessageFactory;
 import io.grpc.MethodDescriptor;
 import io.grpc.stub.annotations.GrpcGenerated;
-import unnamed.ServiceDescriptor;
+import io.grpc.ServiceDescriptor;
 import io.grpc.stub.annotations.RpcMethod;
 
 /**

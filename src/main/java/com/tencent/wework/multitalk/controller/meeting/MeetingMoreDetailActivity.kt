@@ -283,8 +283,7 @@ class MeetingMoreDetailActivity : CommonFloatActivity() {
         }
     }
 
-    override val decorationLayoutId: Int
-        get() = LayoutIds2.meetingMoreDetail
+    override fun getDecorationLayoutId(): Int = LayoutIds2.meetingMoreDetail
 
     override fun setLayoutCorners(decorationLayout: RoundedLinearLayout?) {
         decorationLayout?.let { it.setCorners(WwUtil.dp2px(20.0F),

@@ -25,7 +25,7 @@ import unnamed.CustomerServiceProvider
 import unnamed.DoneCallback
 import unnamed.FailCallback
 import unnamed.JsShareHelper
-import unnamed.LoginSaasManager
+import unnamed.LoginSaasManager2 as LoginSaasManager
 import unnamed.Logger
 import unnamed.StringUtil
 import unnamed.StringUtf8MsuClient

@@ -18,20 +18,20 @@ class CommonCommentCell(
 
     override fun onBindViewHolder(viewHolder: ViewCacheHolder) {
         viewHolder.itemView.findViewById<PhotoImageView>(IdRes.photoImg)
-                .observeData(data.photo, this)
+                .observeData(data.avatar, this)
         viewHolder.itemView.findViewById<ConfigurableTextView>(IdRes.mid1Txt)
-                .observeData(data.mid1, this)
+                .observeData(data.nameText, this)
         viewHolder.itemView.findViewById<ConfigurableTextView>(IdRes.mid2Txt)
-                .observeData(data.mid2, this)
+                .observeData(data.timeText, this)
         // mid3 is an EmojiconTextView, not a ConfigurableTextView, so the layout must declare that
         // type for this id.
         viewHolder.itemView.findViewById<EmojiconTextView>(IdRes.mid3Txt)
-                .observeData(data.mid3, this)
+                .observeData(data.contentText, this)
         viewHolder.itemView.findViewById<ConfigurableTextView>(IdRes.right1Txt)
-                .observeData(data.right1, this)
+                .observeData(data.countText, this)
         viewHolder.itemView.findViewById<PhotoImageView>(IdRes.rightIcon).apply {
             // Inside apply, `this` is the image view, so the cell is passed by its qualified name.
-            observeData(data.rightIcon, this@CommonCommentCell)
+            observeData(data.secondAvatar, this@CommonCommentCell)
         }
     }
 

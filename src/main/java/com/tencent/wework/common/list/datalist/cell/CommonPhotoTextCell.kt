@@ -41,7 +41,7 @@ open class CommonPhotoTextCell(data: PhotoTextCellData) : BaseDataCell<PhotoText
         right2Txt.observeDataDefault(data.rightText2, this)
 
         // 注意该设置写在image设置之后
-        if (data.isHighlighted) {
+        if (data.highlighted) {
             val photoImgParams = itemView.findViewById<PhotoImageView>(IdRes.photoImg).layoutParams
                     as ConstraintLayout.LayoutParams
             photoImgParams.bottomToBottom = 0
@@ -60,7 +60,7 @@ open class CommonPhotoTextCell(data: PhotoTextCellData) : BaseDataCell<PhotoText
         // A selectable cell centres mid1Txt vertically in the parent. Otherwise its top lines up
         // with the parent when highlighted, or with the photo's top when not, and its bottom is
         // free.
-        if (data.isSelectable) {
+        if (data.selectable) {
             mid1Params = itemView.findViewById<ConfigurableTextView>(IdRes.mid1Txt).layoutParams
                     as ConstraintLayout.LayoutParams
             mid1Params.topToTop = 0
@@ -68,16 +68,16 @@ open class CommonPhotoTextCell(data: PhotoTextCellData) : BaseDataCell<PhotoText
         } else {
             mid1Params = itemView.findViewById<ConfigurableTextView>(IdRes.mid1Txt).layoutParams
                     as ConstraintLayout.LayoutParams
-            mid1Params.topToTop = if (data.isHighlighted) 0 else IdRes.photoImg
+            mid1Params.topToTop = if (data.highlighted) 0 else IdRes.photoImg
             mid1Params.bottomToBottom = -1
         }
         mid1Txt.layoutParams = mid1Params
 
-        if (!data.isArrowVisible) {
+        if (!data.arrowVisible) {
             val right1Params: ConstraintLayout.LayoutParams
             // With the divider, bias 0.5 centres right1Txt in the parent. Without it, right1Txt is
             // aligned to mid1Txt's top and kept above right2Txt, and bias 0 pulls it up.
-            if (data.isDividerVisible) {
+            if (data.dividerVisible) {
                 right1Params = itemView.findViewById<ConfigurableTextView>(IdRes.right1Txt).layoutParams
                         as ConstraintLayout.LayoutParams
                 right1Params.topToTop = 0

@@ -65,7 +65,7 @@ open class CommonTabDataCell(data: TabCellData) : BaseDataCell<TabCellData>(data
         // One TopTitleTabView is made per entry of data.tabs, and its index matches the entry's
         // position. An empty list gives an empty array.
         val tabList =
-            data.tabs.mapIndexed { index, tabData ->
+            data.tabArray.mapIndexed { index, tabData ->
                 TopTitleTabView(context).apply {
                     asLifecycleOwner()
                     tabData.bindOwner(this@CommonTabDataCell)

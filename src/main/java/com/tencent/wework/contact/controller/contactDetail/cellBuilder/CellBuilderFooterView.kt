@@ -56,6 +56,7 @@ import unnamed.SaasLoginManager
 import unnamed.StartChatCallback
 import unnamed.ToastUtil
 import unnamed.UserManager
+import unnamed.VoipManager
 import unnamed.ViewUtil
 import unnamed.configure
 import unnamed.setNoDivider

@@ -16,7 +16,7 @@ class ContactDetailBriefInfoProfileViewModelV1: ContactDetailBaseViewModel() {
      * Registers for user-info events, then returns the base result unchanged.
      */
     override fun handleActivityBack(activity: Activity): Boolean {
-        WwUtil.getEventCenter().register(eventTopics, this)
+        WwUtil.getEventCenter().register(this, *eventTopics)
         return super.handleActivityBack(activity)
     }
 
@@ -25,7 +25,7 @@ class ContactDetailBriefInfoProfileViewModelV1: ContactDetailBaseViewModel() {
      */
     override fun onViewReady() {
         super.onViewReady()
-        WwUtil.getEventCenter().unregister(this, eventTopics)
+        WwUtil.getEventCenter().unregister(this, *eventTopics)
     }
 
     override fun onTPFEvent(

@@ -157,8 +157,8 @@ class CustomerContactDetailViewModelV0 : ExternalGroupContactDetailViewModelV0()
     }
 
     override fun onMoreClicked(clickedView: View?) {
-        val callback = object : ResultCallback6 {
-            override fun onResult(o: Any?) {
+        val callback = object : ResultCallback6<Int> {
+            override fun onResult(o: Int?) {
                 // A null or non-number result throws on this cast.
                 handleResult((o as Number).toInt())
             }

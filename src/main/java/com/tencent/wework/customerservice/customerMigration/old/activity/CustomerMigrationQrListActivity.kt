@@ -108,7 +108,7 @@ open class CustomerMigrationQrListActivity : SuperActivity(), TopBarView.OnButto
 
     fun loadMoreData() {
         // Switches the adapter to loading mode until the response sets the final mode.
-        adapter.mMode = QrCodeListAdapter.MODE_LOADING
+        adapter.mode = QrCodeListAdapter.getLoadingMode()
         CustomerServiceToolService.getService().GetPersonalTransferQrCodeList(
             mStart,
             object :
@@ -120,17 +120,17 @@ open class CustomerMigrationQrListActivity : SuperActivity(), TopBarView.OnButto
                         mStart = rsp.nextStart
                         mHasNext = rsp.hasNext
                         if (hasNext) {
-                            adapter.mMode = QrCodeListAdapter.MODE_NONE
+                            adapter.mode = QrCodeListAdapter.getNoneMode()
                         } else {
-                            adapter.mMode = QrCodeListAdapter.MODE_NO_MORE
+                            adapter.mode = QrCodeListAdapter.getNoMoreMode()
                         }
                         // Pages are appended to dataSource, and the adapter is handed the same
                         // accumulated list each time.
                         dataSource.addAll(this.qrcodes)
-                        adapter.setQrcodeList(dataSource)
+                        adapter.setData(dataSource)
                         adapter.notifyDataSetChanged()
                     } ?: run {
-                        adapter.mMode = QrCodeListAdapter.MODE_NONE
+                        adapter.mode = QrCodeListAdapter.getNoneMode()
                     }
                     // Cleared for every result, null or not, so loading can resume.
                     mIsLoadingMore = false
@@ -195,7 +195,7 @@ open class CustomerMigrationQrListActivity : SuperActivity(), TopBarView.OnButto
                     if (safeRsp != null) {
                         dataSource.clear()
                         dataSource.addAll(safeRsp.qrcodes)
-                        adapter.setQrcodeList(dataSource)
+                        adapter.setData(dataSource)
                         adapter.notifyDataSetChanged()
                         // The cursor and hasNext are taken from the response only when it carried
                         // codes. Otherwise mStart stays at 0.

@@ -130,7 +130,7 @@ class CustomerMigrationQrDetailFragment : EasyListFragment<GetQrcodeRoomListReq,
         override fun onBindViewHolder(holder: ViewCacheHolder) {
             var itemView = holder.itemView
             if (itemView is MigrationGroupDetailItemView) {
-                itemView.setRoomInfo(data)
+                itemView.bindData(data)
             }
             // The listener is set again on every bind, replacing the previous one. Rooms without
             // roomData ignore taps.

@@ -16,7 +16,7 @@ import unnamed.IdRes
 import unnamed.ResourceIds
 import unnamed.StringRes
 import unnamed.WxMigrationHelper
-import unnamed.toUtf8String
+import com.tencent.wework.common.utils.toUtf8String
 
 /**
  * Row for one transfer QR code, showing its name, room counts and a button that opens the

@@ -13,7 +13,7 @@ import unnamed.DrawableRes
 import unnamed.IdRes
 import unnamed.ResourceIds
 import unnamed.StringRes
-import unnamed.toUtf8String
+import com.tencent.wework.common.utils.toUtf8String
 
 /**
  * Card for one group room of a QR code, showing its avatar, name and member count.

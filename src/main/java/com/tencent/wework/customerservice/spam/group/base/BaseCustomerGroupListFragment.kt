@@ -200,7 +200,7 @@ abstract class BaseCustomerGroupListFragment :
                 ticket, MessageNano.toByteArray(rawData)
             )
 
-        WwUtil.startIntent(intent)
+        WwUtil.startActivity(intent)
     }
 
     override fun onRefresh() {
@@ -487,7 +487,7 @@ abstract class BaseCustomerGroupListFragment :
             if (currentViewModel.isSearchActive()) StringRes8.empty_search_result else StringRes8.empty_group_list
         val emptyDescText = BaseStringUtil.getString(lazyStringResId)
 
-        emptyCell.bindView {
+        emptyCell.configure {
             setDescText(emptyDescText)
             setEmptyImage(WwUtil.getDrawable(DrawableRes7.empty_image))
         }

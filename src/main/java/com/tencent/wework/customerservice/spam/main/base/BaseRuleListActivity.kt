@@ -132,7 +132,7 @@ abstract class BaseRuleListActivity<E> : CommonActivity() {
         super.onActivityResult(requestCode, resultCode, data)
         // Only a result that RuleEditActivity reports as a rule change triggers a reload from the
         // first page.
-        if (!RuleEditActivity.isRuleChanged(requestCode, resultCode, data)) {
+        if (!RuleEditActivity.isSuccessfulRequest(requestCode, resultCode, data)) {
             return
         }
         reload()

@@ -137,7 +137,7 @@ class AntiSpamEntryActivity : CommonActivity() {
             AntiSpamEntryLaunchType.TYPE_MAIN_ENTRY -> {
                 // Only a success result from RuleEditActivity continues; a cancel leaves the user
                 // on this page.
-                if (!RuleEditActivity.isSuccessResult(requestCode, resultCode, data)) {
+                if (!RuleEditActivity.isSuccessfulRequest(requestCode, resultCode, data)) {
                     return
                 }
 

@@ -97,8 +97,8 @@ class GroupAttachRuleListImplActivity : BasePermissionCheckRuleListActivity() {
     }
 
     override fun onMoreClicked() {
-      val selectedIdList = adapter.getSelectedItems().map {
-        it.getRule().id
+      val selectedIdList = adapter.selectedCells().map {
+        it.rule.id
       }
       // The list is reloaded on both success and failure so it matches what the server holds.
       removeRules(selectedIdList, {
@@ -119,7 +119,7 @@ class GroupAttachRuleListImplActivity : BasePermissionCheckRuleListActivity() {
 
     override fun initListView(adapter: RuleListAdapter) {
       setEmptyViewState(PermissionEmptyViewState.GONE)
-      adapter.bindRecyclerView(getRecyclerView(), adapter::PlainHolder)
+      adapter.setupRecyclerView(getRecyclerView(), adapter::PlainHolder)
     }
   }
 
@@ -176,7 +176,7 @@ class GroupAttachRuleListImplActivity : BasePermissionCheckRuleListActivity() {
     override fun initListView(adapter: RuleListAdapter) {
       setEmptyViewState(PermissionEmptyViewState.GONE)
 
-      adapter.bindRecyclerView(getRecyclerView(), adapter::PlainHolder)
+      adapter.setupRecyclerView(getRecyclerView(), adapter::PlainHolder)
     }
   }
 
@@ -203,15 +203,15 @@ class GroupAttachRuleListImplActivity : BasePermissionCheckRuleListActivity() {
    * shown and the current state is kept.
    */
   private fun fetchData() {
-    getCoroutineScope().launch {
+    getScope().launch {
       try {
         val list = getConversationStrategy().loadRuleDataCells(this@GroupAttachRuleListImplActivity)
         if (list.isEmpty()) {
-          adapter.clearData()
+          adapter.clear()
           setCurrentState(EmptyState())
           return@launch
         }
-        adapter.setData(list)
+        adapter.submitCells(list)
         setCurrentState(ViewState())
       } catch (e: Exception) {
         ToastUtil2.showFailure(WwUtil.getString(StringRes8.fetchRulesFailed))
@@ -430,7 +430,7 @@ class GroupAttachRuleListImplActivity : BasePermissionCheckRuleListActivity() {
   }
 
   override fun onRuleClicked(cell: RuleDataCell) {
-    RuleEditActivity.start(this, cell.getRule(), RuleDetailViewConfig(false, sceneType = RuleDetailViewConfig.SceneType.GROUP_ATTACHED_RULES_SCENE, conversationKind = getConversationKind()))
+    RuleEditActivity.start(this, cell.rule, RuleDetailViewConfig(false, sceneType = RuleDetailViewConfig.SceneType.GROUP_ATTACHED_RULES_SCENE, conversationKind = getConversationKind()))
   }
 
   override fun initData(context: Context?, attrs: AttributeSet?) {
@@ -464,7 +464,7 @@ class GroupAttachRuleListImplActivity : BasePermissionCheckRuleListActivity() {
         reload()
         BaseDialogUtil.showAlert(this@GroupAttachRuleListImplActivity, if (err.isEmpty()) WwUtil.getString(StringRes8.addRulesFailed) else err, null, WwUtil.getString(StringRes8.confirm), null)
       }
-    } else if (MainRuleListImplActivity.isRulesChanged(requestCode, resultCode, data)) {
+    } else if (MainRuleListImplActivity.isResultOk(requestCode, resultCode, data)) {
       reload()
     }
   }

@@ -54,6 +54,9 @@ class MainRuleListImplActivity : BasePermissionCheckRuleListActivity() {
             WwUtil.startActivityForResult(context, REQUEST_CODE, intent)
         }
 
+        /** The form the entrance and the group pages call. */
+        fun start(context: Context, launchType: LaunchType, flavorType: Int) = launch(context, launchType, flavorType)
+
         /**
          * Only the request code and RESULT_OK are checked. The data intent is passed through but
          * not inspected.
@@ -163,7 +166,7 @@ class MainRuleListImplActivity : BasePermissionCheckRuleListActivity() {
         super.onActivityResult(requestCode, resultCode, data)
         // Forwards a successful edit result to this screen's caller, so a launcher using
         // isResultOk sees RESULT_OK after a rule was saved.
-        if (RuleEditActivity.isResultOk(requestCode, resultCode, data)) {
+        if (RuleEditActivity.isSuccessfulRequest(requestCode, resultCode, data)) {
             setResult(resultCode, data)
         }
     }
@@ -281,7 +284,7 @@ class MainRuleListImplActivity : BasePermissionCheckRuleListActivity() {
 
 
     fun queryListAndUpdateView() {
-        scope.launch {
+        getScope().launch {
             try {
                 val data = queryRuleList()
 
@@ -292,7 +295,7 @@ class MainRuleListImplActivity : BasePermissionCheckRuleListActivity() {
                 } else {
                     // The placeholder is hidden before the new data is pushed to the adapter.
                     setEmptyViewState(PermissionEmptyViewState.GONE)
-                    adapter.updateData(data)
+                    adapter.submitCells(data)
                 }
             } catch (e: Exception) {
                 ToastUtil2.show(WwUtil.getString(StringRes8.query_rule_list_failed))

@@ -168,7 +168,7 @@ class SelectionRuleListImplActivity :
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         super.onActivityResult(requestCode, resultCode, data)
         // Reloads only when this check passes; other results leave the current list as it is.
-        if (!AntiSpamEntryActivity.Companion.a(requestCode, resultCode, data)) {
+        if (!AntiSpamEntryActivity.isSuccessResult(requestCode, resultCode, data)) {
             return
         }
         reload()
@@ -189,9 +189,9 @@ class SelectionRuleListImplActivity :
             128 -> {
                 // Ids and rules are both taken from getSelectedItems, so the two result arrays
                 // share order and length.
-                val ids = adapter.getSelectedItems()
+                val ids = adapter.selectedCells()
                     .map { it.rule.id }.toLongArray()
-                val rules = adapter.getSelectedItems()
+                val rules = adapter.selectedCells()
                     .map { ParcelableCRMAntiSpamRule(it.rule) }.toTypedArray()
                 val intent = Intent().apply {
                     putExtra(INTENT_SELECTED_ID_LIST, ids)
@@ -230,7 +230,7 @@ class SelectionRuleListImplActivity :
     }
 
     fun queryList() {
-        getCoroutineScope().launch {
+        getScope().launch {
             try {
                 var list = queryRuleList()
                 // An empty result here means no rules exist at all, so the empty view offers
@@ -251,7 +251,7 @@ class SelectionRuleListImplActivity :
                     // length, so the second empty check below can only fire in hidden mode.
                     list = list.mapIndexed { _, element ->
                         element.apply {
-                            isSelected = existIdSet.contains(rule.id)
+                            setSelected(existIdSet.contains(rule.id))
                         }
                     }
                 }
@@ -263,7 +263,7 @@ class SelectionRuleListImplActivity :
                 }
 
                 setEmptyViewState(SelectionEmptyState.GONE)
-                adapter.updateData(list)
+                adapter.submitCells(list)
                 getRecyclerView().scrollToPosition(0)
             } catch (e: Exception) {
                 ToastUtil2.show(WwUtil.getString(Strings.rule_list_load_failed))

@@ -78,7 +78,7 @@ class ListPhotoViewHolder : ViewCacheHolder {
         try {
             if (!StringUtil.isEmpty(path)) {
                 var drawable: BitmapDrawable?
-                val lowPath = path!!.toLowerCase()
+                val lowPath = path!!.lowercase(java.util.Locale.getDefault())
                 if (lowPath.startsWith("http")) {
                     drawable = MessageImageCache.getInstance().loadDrawableWithBytes(path, 3, null, this.imageCallback)
                 } else {
@@ -148,7 +148,7 @@ class ListPhotoViewHolder : ViewCacheHolder {
 
         try {
             if (!StringUtil.isEmpty(this.boundPath)) {
-                val lowPath: String = this.boundPath!!.toLowerCase()
+                val lowPath: String = this.boundPath!!.lowercase(java.util.Locale.getDefault())
                 if (lowPath.startsWith("http")) {
                     openRemoteImagePreviews(activity, data, index, previewInfos)
                 } else {

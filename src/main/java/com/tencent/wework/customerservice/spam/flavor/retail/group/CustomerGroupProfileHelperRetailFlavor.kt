@@ -6,7 +6,7 @@ import com.tencent.wework.customerservice.spam.data.RuleType
 import com.tencent.wework.foundation.model.pb.WwCrmRoom
 import unnamed.ConversationManager
 import unnamed.FetchStringCallback
-import unnamed.ResultCallback
+import unnamed.Callback7 as ResultCallback
 import unnamed.StringResources
 
 /**
