@@ -20,8 +20,7 @@ class AttributeSetStyle(val attributeSet: AttributeSet) : ThemeProvider {
      */
     var enabled = false
 
-    override val isSupported: Boolean
-        get() = enabled
+    override fun isSupported(): Boolean = enabled
 
     /**
      * The TypedArray is not recycled here but handed to TypedArrayAttributes, hence the suppressed

@@ -600,6 +600,11 @@ public class BaseDialogUtil extends DialogUtil {
         return showMessageDialog(context, title, message, positiveText, negativeText, null);
     }
 
+    /** A message dialog with one button. */
+    public static CustomDialog showMessageSingleButtonDialog(Context context, String message, String title, String buttonText, DialogInterface.OnClickListener listener) {
+        return showMessageDialog(context, title, message, buttonText, null, listener);
+    }
+
     public static CustomDialog showMessageDialog(Context context, String title, CharSequence message, String positiveText, String negativeText, DialogInterface.OnClickListener listener) {
         // 32767 is Short.MAX_VALUE, used as the line cap, so the message is not cut short in
         // practice.

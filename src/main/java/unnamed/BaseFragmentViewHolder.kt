@@ -10,4 +10,12 @@ import com.tencent.qqmail.fragment.base.QMBaseFragment
 abstract class BaseFragmentViewHolder<T>(itemview: View) : RecyclerView.ViewHolder(itemview) {
     // The fragment is not kept
     fun setFragment(fragment: QMBaseFragment) {}
+
+    // The row's bind, under the name each subclass's adapter calls (MutePersonViewHolder: bindData,
+    // GroupChatUnSupportViewHolder: bind, ReasonTitleViewHolder: doBinding).
+    open fun bindData(data: T) {}
+
+    open fun bind(data: T) {}
+
+    open fun doBinding(data: T) {}
 }

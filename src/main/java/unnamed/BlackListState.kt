@@ -36,7 +36,7 @@ class BlackListState(
             "reset", isReset,
             "corp enable", isCorpEnabled,
             "text", searchText,
-            "tips", tips.isVisible
+            "tips", tips.visible
         )
     }
 

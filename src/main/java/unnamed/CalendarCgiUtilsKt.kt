@@ -9,7 +9,7 @@ import com.tencent.wework.foundation.model.pb.CalendarCgi.GetFollowCalendarListR
  */
 val CalendarDetail.isEmptyCalendar: Boolean get() = calId.isEmpty()
 
-fun CalendarDetail.getCalendarColor(): Int = CalendarBookManager.getColorRes(color)
+fun CalendarDetail.getCalendarColor(): Int = CalendarBookManager.normalizeColor(color)
 
 /**
  * Multi-line debug dump. Byte fields are decoded as UTF-8. Absent nullable parts print as "null"

@@ -43,16 +43,12 @@ fun BaseCell<*>.preCell(): BaseCell<*>? {
     return adapter?.getCell(index?.let { it - 1 } ?: -1)
 }
 
-// The forms that cells call: getPreCell(cell) / getNextCell(cell), and on the cell itself.
+// The forms that cells call: getPreCell(cell) / getNextCell(cell) (on the cell itself: CellNeighbours.kt).
 @JvmName("getPreCellOf")
-fun getPreCell(cell: BaseCell<*>): BaseCell<*>? = cell.preCell()
-
-fun BaseCell<*>.getPreCell(): BaseCell<*>? = preCell()
+fun getPreCell(cell: BaseCell<*>): BaseCell<*>? = cell.getPreCell()
 
 @JvmName("getNextCellOf")
-fun getNextCell(cell: BaseCell<*>): BaseCell<*>? = cell.nextCell()
-
-fun BaseCell<*>.getNextCell(): BaseCell<*>? = nextCell()
+fun getNextCell(cell: BaseCell<*>): BaseCell<*>? = cell.getNextCell()
 
 /**
  * viewHolder 主动刷新 cell 视图

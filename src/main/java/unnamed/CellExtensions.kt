@@ -26,7 +26,7 @@ fun <T : BaseCellData> T.ripple(
 ): T {
     // This replaces any existing contentView background. The mask's alpha bounds the ripple, so
     // the opaque default lets it fill the whole view.
-    contentView.background =
+    contentView.backgroundDrawable =
         RippleDrawable(ColorStateList.valueOf(color), drawable, ColorDrawable(maskColor))
     return this
 }

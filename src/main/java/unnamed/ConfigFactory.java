@@ -77,6 +77,11 @@ public final class ConfigFactory {
         return getCommonConfig();
     }
 
+    /** The common store under the name the notification helper reads it by. */
+    public ConfigPreference getPreference() {
+        return getCommonConfig();
+    }
+
     public ConfigPreference getCommonConfig() {
         // Always a MultiProcessConfig with isMultiProc false, whatever processMode is. It is built
         // on the first call and reused afterwards.
@@ -88,6 +93,11 @@ public final class ConfigFactory {
             Logger7.logDebug("IConfigManager", "getCommonConfig_SingleProcess");
         }
         return commonConfig;
+    }
+
+    /** The store of the current user's own settings (one store per user id); not cached. */
+    public ConfigPreference getUserConfig() {
+        return createConfig("com.tencent.pb.user." + getCurrentUserId(), false);
     }
 
     public ConfigPreference getStatisticsCommonConfig() {
@@ -178,6 +188,25 @@ public final class ConfigFactory {
     public static boolean isFlagSet(String key, long vid) {
         // A flag that was never written reads false.
         return getBooleanByKey(key, false, vid);
+    }
+
+    /** Set once this account has pulled its welcome messages the first time (the welcome-message page). */
+    public static boolean isVidFlagSet(long vid) {
+        return isFlagSet("key_welcome_msg_first_pull_done", vid);
+    }
+
+    /** Marks this account's first pull of its welcome messages done. */
+    public static void resetVidFlag(long vid) {
+        setFlagTrue("key_welcome_msg_first_pull_done", vid);
+    }
+
+    /** The quick-reply guide is shown once per account. */
+    public static boolean shouldShowQuickReplyGuide(long vid) {
+        return !isFlagSet("key_quick_reply_guide_shown", vid);
+    }
+
+    public static void setQuickReplyGuideShown(long vid) {
+        setFlagTrue("key_quick_reply_guide_shown", vid);
     }
 
     public static String getDrawerRecentActivityRecord(long vid) {

@@ -10,11 +10,11 @@ class ContactDetailCellBuilder(model: MultiListViewModel?, cellBuilderHelper: Co
      * Returns a new empty list, never null, when user info is missing or the user is the current
      * conversation's self.
      */
-    override fun buildCellList(params: ContactDetailCellBuilderParams): Collection<ListItem<*>> {
+    override fun buildCellList(params: ContactDetailCellBuilderParams): MutableCollection<ListItem5> {
         // 仅当用户信息存在且不是自己时才构建
-        if (helper?.userInfo != null) {
+        if (detailInfo?.userInfo != null) {
             if (!ConversationManager2.currentConversation()
-                    .isSelf(helper?.userInfo?.user)
+                    .isSelf(detailInfo?.userInfo?.user)
             ) {
                 return super.buildCellList(params)
             }

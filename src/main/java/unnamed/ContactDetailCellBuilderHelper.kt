@@ -135,6 +135,21 @@ class ContactDetailCellBuilderHelper(vm: MultiListViewModel? = null) {
 
     var mExtraText: String? = ""
 
+    /** The add-source text of the contact (the detail response's source info), read as customerName. */
+    var corpName: String? = null
+
+    // The names the detail view models and cell builders read these under.
+    fun isContactDisabled() = contactDisabled
+    val deptId: Long get() = mDepartmentId
+    val privacySettingHelper: ContactBindingGate? get() = psHelper
+    val friendAddType: FriendAddType? get() = mFriendAddType
+    val friendComeType: Int get() = mFriendComeType
+    val searchType: Int get() = mSearchType
+    val searchKey: String? get() = mSearchKey
+    val isLimitMobileFlag: Boolean get() = limitMobileFlag
+    val sourceType: Int get() = mParams?.sourceType ?: 0
+    val customerName: String? get() = corpName
+
     /**
      * @param flag 是否需要开启隐藏手机号码
      */

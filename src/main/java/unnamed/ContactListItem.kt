@@ -18,7 +18,7 @@ class ContactListItem(data: AvatarTitleInfo) : BaseDecoratedItem<AvatarTitleInfo
         if (!StringUtil3.isEmpty(data.avatarUrl)) {
             itemView.findViewById<PhotoImageView>(ViewIds4.icon).setVisibility(View.VISIBLE)
             itemView.findViewById<PhotoImageView>(ViewIds4.icon).setContact(data.avatarUrl)
-            itemView.findViewById<PhotoImageView>(ViewIds4.icon).setRoundedCornerMode(true, dpToPx(3))
+            itemView.findViewById<PhotoImageView>(ViewIds4.icon).setRoundedCornerMode(true, dpToPx(3).toFloat())
         } else {
             itemView.findViewById<PhotoImageView>(ViewIds4.icon).setVisibility(View.GONE)
         }

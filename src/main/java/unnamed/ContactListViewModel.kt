@@ -7,6 +7,6 @@ class ContactListViewModel : EasyViewModel<GroupManagementConvListReq, GroupMana
      * Keeps this exact spelling so it overrides the EasyViewModel method.
      */
     override fun initEaysRepository(): DataRepository<GroupManagementConvListReq, GroupManagementSendableConvListRsp> {
-        return ContactListRepository.get()
+        return GroupSearchRepository.get()
     }
 }

@@ -38,31 +38,31 @@ import com.tencent.wework.foundation.model.pb.Common
 class ContactProfileCardParams(
     var photoImage: String? = null,
     var star: Boolean? = null,
-    var photoImageState: Int? = null,
-    var gender: Boolean? = null,
-    var allTextOnLongClickListener: View.OnLongClickListener? = null,
+    @JvmField var photoImageState: Int? = null,
+    @JvmField var gender: Boolean? = null,
+    @JvmField var allTextOnLongClickListener: View.OnLongClickListener? = null,
     @Suppress("UNUSED_PARAMETER") longClickListener: View.OnLongClickListener? = null,
-    var clickListener: ContactProfileCardView.ProfileClickListener? = null,
+    @JvmField var clickListener: ContactProfileCardView.ProfileClickListener? = null,
     var name: String? = null,
     var isOtherCrossDeploy: Boolean? = null,
-    var unitArrowVisibility: Boolean? = null,
-    var favorite: Boolean? = null,
-    var nickName: String? = null,
-    var unitName: String? = null,
+    @JvmField var unitArrowVisibility: Boolean? = null,
+    @JvmField var favorite: Boolean? = null,
+    @JvmField var nickName: String? = null,
+    @JvmField var unitName: String? = null,
     @Suppress("UNUSED_PARAMETER") govUnitInfo: Common.GovUnitInfo? = null,
-    var unitNameSize: Float? = null,
-    var unitNameStyleColor: Int? = null,
+    @JvmField var unitNameSize: Float? = null,
+    @JvmField var unitNameStyleColor: Int? = null,
     var leftDrawable: Int? = null,
     var rightDrawable: Int? = null,
-    var departure: Boolean? = null,
-    var job: String? = null,
-    var externalName: String? = null,
-    var externalNameTag: String? = null,
-    var alias: String? = null,
-    var additionalMsg: String? = null,
-    var footText: String? = null,
-    var waterMask: Array<Array<CharSequence>>? = null,
-    var calendarView: Boolean? = null,
+    @JvmField var departure: Boolean? = null,
+    @JvmField var job: String? = null,
+    @JvmField var externalName: String? = null,
+    @JvmField var externalNameTag: String? = null,
+    @JvmField var alias: String? = null,
+    @JvmField var additionalMsg: String? = null,
+    @JvmField var footText: String? = null,
+    var waterMask: Array<Array<CharSequence?>>? = null,
+    @JvmField var calendarView: Boolean? = null,
     var titlePhotoMargin: Int? = null,
     minWidth: Int? = null,
     minHeight: Int? = null,
@@ -85,6 +85,29 @@ class ContactProfileCardParams(
     // Accepts and discards its argument. The govUnitInfo and longClickListener constructor
     // arguments are also never stored.
     fun setGovUnitInfo(@Suppress("UNUSED_PARAMETER") info: Common.GovUnitInfo?) {}
+
+    // The Java-style setters its builders call (the properties above are fields, so these stand beside them).
+    fun setPhotoImageState(value: Int?) { photoImageState = value }
+    fun setGender(value: Boolean?) { gender = value }
+    fun setAllTextOnLongClickListener(value: View.OnLongClickListener?) { allTextOnLongClickListener = value }
+    fun setClickListener(value: ContactProfileCardView.ProfileClickListener?) { clickListener = value }
+    fun setUnitArrowVisibility(value: Boolean?) { unitArrowVisibility = value }
+    fun setFavorite(value: Boolean?) { favorite = value }
+    fun setNickName(value: String?) { nickName = value }
+    fun setUnitName(value: String?) { unitName = value }
+    fun setUnitNameSize(value: Float?) { unitNameSize = value }
+    fun setUnitNameStyleColor(value: Int?) { unitNameStyleColor = value }
+    fun setDeparture(value: Boolean?) { departure = value }
+    fun setJob(value: String?) { job = value }
+    fun setExternalName(value: String?) { externalName = value }
+    fun setExternalNameTag(value: String?) { externalNameTag = value }
+    fun setAlias(value: String?) { alias = value }
+    fun setAdditionalMsg(value: String?) { additionalMsg = value }
+    fun setFootText(value: String?) { footText = value }
+    fun setCalendarView(value: Boolean?) { calendarView = value }
+    fun setUnitLeftDrawable(value: Int?) { leftDrawable = value }
+    fun setUnitRightDrawable(value: Int?) { rightDrawable = value }
+    fun setIsOtherCrossDeploy(value: Boolean?) { isOtherCrossDeploy = value }
     
     // Only non-null properties are pushed to the view, so null means "leave what the view already
     // shows".
@@ -104,7 +127,7 @@ class ContactProfileCardParams(
             isOtherCrossDeploy?.also(::setIsOtherCrossDeploy)
             unitArrowVisibility?.also(::setUnitArrowVisibility)
             favorite?.also(::setFavorite)
-            name?.also(::setName)
+            this@ContactProfileCardParams.name?.also { name = it }
             nickName?.also(::setNickName)
             unitName?.also(::setUnitName)
             // The style is applied only when both size and color are set. Either one alone is
@@ -127,7 +150,7 @@ class ContactProfileCardParams(
             waterMask?.also(::setWaterMask)
             calendarView?.also(::setCalendarView)
             // This runs only when name is set, and after all the setters above it.
-            name?.also { updateNameWithIcons() }
+            this@ContactProfileCardParams.name?.also { updateNameWithIcons() }
             titlePhotoMargin?.also(::setTitlePhotoMargin)
             allTextOnLongClickListener?.also(::setAllTextOnLongClickListener)
             clickListener?.also(::setClickListener)

@@ -29,6 +29,8 @@ open class ContactRemarkCellBuilder(model: MultiListViewModel?, helper: ContactD
      * Returns an empty list when detailInfo, userInfo or its mUser is null. Otherwise it returns a
      * remark cell, possibly followed by a user-info cell.
      */
+    override fun buildCells(params: ContactDetailCellBuilderParams): Collection<ListItem5> = buildCellList(params)
+
     open fun buildCellList(params: ContactDetailCellBuilderParams): MutableCollection<ListItem5> {
         val cellList: MutableList<ListItem5> = ArrayList()
 

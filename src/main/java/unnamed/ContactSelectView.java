@@ -60,6 +60,8 @@ public interface ContactSelectView {
 
     void setVisibility(int visibility);
 
+    int getVisibility();
+
     /**
      * Flips one item, whereas setItemSelected sets the state explicitly.
      */

@@ -17,9 +17,11 @@ data class ConversationData(
     var roomNamePinyin: String = ""
         private set
 
-    fun getRemoteId(): Long {
-        return convItem?.getRemoteId() ?: 0L
-    }
+    val remoteId: Long
+        get() = convItem?.getRemoteId() ?: 0L
+
+    /** The section label the list gives this row ("" = none). */
+    private var header: String = ""
 
     /**
      * 是否有自定义名称
@@ -42,7 +44,7 @@ data class ConversationData(
     fun bindConvItem(convItem: ConvItem?) {
         this.convItem = convItem
         convItem?.let {
-            roomName = it.roomName
+            roomName = it.name ?: ""
 
             // Uses the cached name first. The user is fetched asynchronously only if this is
             // empty.
@@ -98,6 +100,23 @@ data class ConversationData(
     }
 
     fun setIgnored(ignored: Boolean) {}
+
+    fun getConversation(): ConvItem? = convItem
+
+    /** The room has no name of its own (the lists sort such rows last under one label). */
+    fun isNoName(): Boolean = !customName
+
+    fun getName(): String = roomName
+
+    fun getTitle(): String = roomName
+
+    fun getSortName(): String = roomNamePinyin
+
+    fun getHeader(): String = header
+
+    fun setHeader(header: String) {
+        this.header = header
+    }
 
     override fun toString(): String {
         return "CommonConvData(convItem=$convItem)"

@@ -134,7 +134,7 @@ class ConversationDragController : FragmentHelper() {
                             BaseDialogUtil.showDefaultDialog(fragment.context, null, WwUtil.getString(ResourceIds11.first_rest_dialog_message), 2, WwUtil.getString(ResourceIds11.first_rest_dialog_confirm), null, RestDialogListener)
                         } else {
                             SS.report(78503211, "pull_to_rest", 1)
-                            RelaxModeFactory.get().setRelaxTime(ConfigManager2.get().restTime, 2, null)
+                            RelaxModeFactory.get().setRelaxTime(ConfigManager2.get().restTime.toLong(), 2, null)
                         }
                     }
                     sendMessage(ConversationHomeFragment.factory.create(10001))

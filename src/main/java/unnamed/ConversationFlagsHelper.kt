@@ -107,7 +107,7 @@ object ConversationFlagsHelper {
                         // Only the confirm button starts the intent. Cancelling or dismissing does
                         // nothing.
                         if (which == DialogInterface.BUTTON_POSITIVE) {
-                            WwUtil.startActivity(context, 8, intent)
+                            WwUtil.startActivityForResult(context, 8, intent)
                         }
                     }
                 },

@@ -629,7 +629,7 @@ open class ConversationListBarController : FragmentHelper() {
             if (null == conversationId) {
                 return false
             }
-            return conversationId!!.remoteId == 11002
+            return conversationId!!.remoteId == 11002L
         }
 
     val isType11003Conversation: Boolean
@@ -637,7 +637,7 @@ open class ConversationListBarController : FragmentHelper() {
             if (null == conversationId) {
                 return false
             }
-            return conversationId!!.remoteId == 11003
+            return conversationId!!.remoteId == 11003L
         }
     /**
      * True only with a selected conversation and a Tencent enterprise.

@@ -95,7 +95,7 @@ open class ConversationListFragment2 : ConversationListBarController() {
             super.onMessage(what, msg)
             // Read state is cleared only when a conversation id is set and its remote id is
             // neither 11002 nor 11003. For those two ids nothing is marked.
-            if (this@ConversationListFragment2.conversationId != null && this@ConversationListFragment2.conversationId!!.getRemoteId() != 11002 && this@ConversationListFragment2.conversationId!!.getRemoteId() != 11003) {
+            if (this@ConversationListFragment2.conversationId != null && this@ConversationListFragment2.conversationId!!.getRemoteId() != 11002L && this@ConversationListFragment2.conversationId!!.getRemoteId() != 11003L) {
                 MessageManager2.getInstance().markConversationRead(this@ConversationListFragment2.conversationId!!.getLocalId())
                 MessageManager2.getInstance().updateConversationReadState(this@ConversationListFragment2.conversationId!!.getLocalId(), 400)
                 ConversationEngine.getInstance().clearUnreadMessages(this@ConversationListFragment2.conversationId!!.getLocalId())

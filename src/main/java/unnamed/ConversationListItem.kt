@@ -98,7 +98,7 @@ class ConversationListItem : DocConversationItem {
         summaryText = if (time < 1) {
             ""
         } else {
-            TimeFormatUtil.getListTime(time, false, true)
+            TimeFormatUtil.formatTime(time, false, true)
         }
     }
 

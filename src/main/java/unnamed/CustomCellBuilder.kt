@@ -14,7 +14,7 @@ open class CustomCellBuilder(model: MultiListViewModel?, helper: ContactDetailCe
      * Builds one cell per custom attribute that has content; returns empty when detail info, user
      * info or user is missing, or custom attributes are hidden.
      */
-    open fun buildCells(params: ContactDetailCellBuilderParams): Collection<ListItem5> {
+    override fun buildCells(params: ContactDetailCellBuilderParams): Collection<ListItem5> {
         val list = mutableListOf<ListItem5>()
         val detailInfo = detailInfo
         detailInfo?.let {info ->

@@ -230,22 +230,22 @@ public class CustomerCorpSortListAdapter extends CustomerSortListAdapter {
       Collections.sort(allListTmp, new Comparator<Pair3<Long, String>>() {
         @Override
         public int compare(Pair3<Long, String> lhs, Pair3<Long, String> rhs) {
-          if ((rhs).key == -100L) {
-            return (lhs).key == -100L ? 0 : -1;
-          } else if ((lhs).key == -100L) {
+          if ((rhs).first == -100L) {
+            return (lhs).first == -100L ? 0 : -1;
+          } else if ((lhs).first == -100L) {
             return 1;
-          } else if ((rhs).value.startsWith("#")) {
-            return (lhs).value.startsWith("#") ? 0 : 1;
+          } else if ((rhs).second.startsWith("#")) {
+            return (lhs).second.startsWith("#") ? 0 : 1;
           } else {
-            return (lhs).value.startsWith("#") ? -1 :
-                StringUtil.safeString((rhs).value).compareToIgnoreCase(StringUtil.safeString((lhs).value));
+            return (lhs).second.startsWith("#") ? -1 :
+                StringUtil.safeString((rhs).second).compareToIgnoreCase(StringUtil.safeString((lhs).second));
           }
         }
       });
     } catch (Throwable e) {
     }
     for (Pair3<Long, String> item : allListTmp) {
-      sectionKeys.add((item).key);
+      sectionKeys.add((item).first);
     }
 
     return sectionKeys;

@@ -21,12 +21,12 @@ public class CustomerSortAdapter extends CustomerAllListAdapter {
     public long getSortValue(CustomerManageDefine_Customer customer) {
         // The key is negated, and formatSortValue takes the absolute value to show it. A value of
         // -42 becomes -91, which displays as 91.
-        long sortValue = -CustomerSortListAdapter.getSortKey(customer);
+        long sortValue = -CustomerSortListAdapter.nameSortKey(customer);
         return sortValue == -42 ? -91 : sortValue;
     }
 
     @Override
     public String formatSortValue(long sortValue) {
-        return CustomerSortListAdapter.formatSortKey(Math.abs(sortValue));
+        return CustomerSortListAdapter.formatSectionKey(Math.abs(sortValue));
     }
 }

@@ -9,14 +9,14 @@ import com.tencent.wework.customerservice.api.CustomerTagItem
 /**
  * Builds the customer tag cell plus the user info cell for a contact detail page.
  */
-open class CustomerTagCellBuilder(model: MultiListViewModel?, detailInfo: ContactDetailInfo?) : ContactDetailCellBuilderBase(model, detailInfo) {
+open class CustomerTagCellBuilder(model: MultiListViewModel?, detailInfo: ContactDetailCellBuilderHelper?) : ContactDetailCellBuilderBase(model, detailInfo) {
 
     private val logTag5 = "CellBuilderCustomerTag"
     /**
      * Returns an empty list when detailInfo, userInfo or customerTags is null, or when the source
      * neither needs loading nor has data.
      */
-    open fun buildCells(params: ContactDetailCellBuilderParams): MutableCollection<ListItem5> {
+    override fun buildCells(params: ContactDetailCellBuilderParams): MutableCollection<ListItem5> {
         val listItemsList: MutableList<ListItem5> = ArrayList()
         val detailInfo = detailInfo ?: return listItemsList
         val configData = ContactDetailConfigData("customer_tag")

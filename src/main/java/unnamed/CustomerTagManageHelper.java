@@ -956,6 +956,47 @@ public class CustomerTagManageHelper {
         return 200;
     }
 
+    // ---- the names the tag-mark pages call, for the members above ----
+
+    public void fetchTagGroups(GroupListResultCallback callback, boolean showEmptyGroup) {
+        getCorpAndPersonalTagGroupsAsync(callback, showEmptyGroup);
+    }
+
+    public void fetchTagGroup(GroupResultCallback callback) {
+        fetchPersonalTagGroup(callback);
+    }
+
+    public String normalizeTagName(String text) {
+        return normalizeSpaces(text);
+    }
+
+    public void addTag(CustomerCorpTagGroupItem groupItem, boolean isAddTag, CustomerTagItem tagItem, LabelResultCallback callback) {
+        addOrModifyLabel(groupItem, isAddTag, tagItem, callback);
+    }
+
+    /** Deletes (and adds, modifies) personal labels, as modifyPersonalLabels. */
+    public void deleteLabels(ArrayList<CustomerTagItem> addTags, ArrayList<CustomerTagItem> modifyTags,
+            ArrayList<CustomerTagItem> deleteTags, ICommonStringCallback callback) {
+        modifyPersonalLabels(addTags, modifyTags, deleteTags, callback);
+    }
+
+    public void removeLabels(ArrayList<CustomerTagItem> addTags, ArrayList<CustomerTagItem> modifyTags,
+            ArrayList<CustomerTagItem> deleteTags, ICommonStringCallback callback) {
+        modifyPersonalLabels(addTags, modifyTags, deleteTags, callback);
+    }
+
+    public void fetchServiceGroups(int type, long serviceGroupId, ServiceGroupListCallback callback) {
+        getServiceTagGroupListAsync(type, serviceGroupId, callback);
+    }
+
+    public void getLabelGroupSortInfoList(ICommonResultDataISBsCallback callback) {
+        fetchSortedLabels(callback);
+    }
+
+    public void showSoftInput(EditText editText) {
+        WwUtil.showSoftInput(editText);
+    }
+
     public interface LabelResultCallback {
         void onLabelResult(int errorCode, boolean isAddTag, CustomerTagItem tagItem);
     }

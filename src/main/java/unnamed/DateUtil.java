@@ -26,6 +26,22 @@ public class DateUtil {
         return DateUtil2.formatDateString(millis);
     }
 
+    /** The local date of the time as {year, month 1-12, day}. */
+    public static int[] toDateParts(long millis) {
+        Calendar calendar = Calendar.getInstance();
+        calendar.setTimeInMillis(millis);
+        return new int[] { calendar.get(Calendar.YEAR), calendar.get(Calendar.MONTH) + 1, calendar.get(Calendar.DAY_OF_MONTH) };
+    }
+
+    /** The date text of a pattern, in the app's time zone. */
+    public static String format(String pattern, long millis) {
+        return DateUtil3.INSTANCE.format(pattern, millis);
+    }
+
+    public static boolean isSameDay(long aMillis, long bMillis) {
+        return DateUtil2.isSameDay(aMillis, bMillis);
+    }
+
     public static String formatYearMonth(long time) {
         Date date = new Date(time);
         SimpleDateFormat sdf = new SimpleDateFormat("yyyy/MM");

@@ -200,6 +200,11 @@ public class DateUtil2 {
 		return new int[] { hour, minute };
 	}
 
+	/** The seconds of a time of day, the inverse of secondsToHourMinute: 1 h 2 min gives 3720. */
+	public static int toSeconds(final int hour, final int minute) {
+		return hour * 3600 + minute * 60;
+	}
+
 	public static String formatDateAmPm(final long millis) {
 		final Date date = new Date(millis);
 		return formatDateWithPeriod(date);

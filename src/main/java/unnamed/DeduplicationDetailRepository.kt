@@ -7,15 +7,15 @@ import com.tencent.weworklocal.foundation.logic.CrmRoomService
 /**
  * Singleton, so every caller shares this repository.
  */
-object DeduplicationDetailRepository : DataRepository<GroupDeduplicationDetail2, GroupDeduplicationDetailResp>() {
+object DeduplicationDetailRepository : DataRepository<GroupDeduplicationDetail2, GroupDeduplicationDetail2Resp>() {
     override fun requestData(
         param: GroupDeduplicationDetail2,
-        callback: (GroupDeduplicationDetailResp) -> Unit,
+        callback: (GroupDeduplicationDetail2Resp) -> Unit,
         errorCallback: (Int, Any?) -> Unit
     ) {
         // A customer list already in the request is returned at once, with no service call.
         if (!param.customerList.isNullOrEmpty()) {
-            callback.invoke(GroupDeduplicationDetailResp(param.customerList))
+            callback.invoke(GroupDeduplicationDetail2Resp(param.customerList.filterNotNull().toTypedArray()))
             return
         }
         CrmRoomService.getService().FetchDeduplicationDetail(param.request, object : CrmRoomService.IGetDeduplicationRoomDataCallback {
@@ -28,7 +28,7 @@ object DeduplicationDetailRepository : DataRepository<GroupDeduplicationDetail2,
                 // A non-zero errCode invokes neither callback. A null roomData with code 0 yields
                 // a response built from null.
                 if (errCode == 0) {
-                    callback.invoke(GroupDeduplicationDetailResp(roomData?.customerlist))
+                    callback.invoke(GroupDeduplicationDetail2Resp(roomData?.customerlist))
                 }
             }
         })
@@ -37,7 +37,7 @@ object DeduplicationDetailRepository : DataRepository<GroupDeduplicationDetail2,
     override fun loadMoreData(
         p: GroupDeduplicationDetail2?,
         l: Any?,
-        callback: (GroupDeduplicationDetailResp) -> Unit,
+        callback: (GroupDeduplicationDetail2Resp) -> Unit,
         errorCallback: (Int, Any?) -> Unit
     ) {
     }

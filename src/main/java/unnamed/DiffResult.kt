@@ -1,9 +1,11 @@
 package unnamed
 
+import androidx.recyclerview.widget.DiffUtil
+
 /**
  * The internal constructor means only this module creates results.
  */
 class DiffResult internal constructor(
-    val diff: t20.e,
+    val diff: DiffUtil.DiffResult,
     val changed: Boolean
 )

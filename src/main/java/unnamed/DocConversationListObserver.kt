@@ -5,7 +5,7 @@ import com.tencent.weworklocal.foundation.model.Conversation
 import com.tencent.weworklocal.foundation.observer.IOutConversationListObserver
 
 /**
- * Only conversations where isSpecialType() is true reach the engine; the sync and property
+ * Only conversations where isSpecialType is true reach the engine; the sync and property
  * callbacks only log.
  */
 class DocConversationListObserver(private val engine: ConversationManager) : IOutConversationListObserver {
@@ -27,7 +27,7 @@ class DocConversationListObserver(private val engine: ConversationManager) : IOu
         // A null array gives null here, so isNullOrEmpty covers both no input and no matching
         // conversation.
         val targetConversations = conversations?.filter {
-            it.isSpecialType()
+            it.isSpecialType
         }
         if (!targetConversations.isNullOrEmpty()) {
             engine.markAsRead(targetConversations)
@@ -39,7 +39,7 @@ class DocConversationListObserver(private val engine: ConversationManager) : IOu
     override fun onExitConversation(conv: Conversation?) {
         Log.d(TAG, "onExitConversation conversations = $conv")
         // Null and non-special conversations are ignored.
-        if (conv != null && conv.isSpecialType()) {
+        if (conv != null && conv.isSpecialType) {
             engine.deleteConversation(conv)
             engine.onCreate()
         }

@@ -60,7 +60,7 @@ suspend fun addDocMember(item: Tcntdoc.QQDocItem, addVid: LongArray, auth: AddDo
 suspend fun deleteDoc(item: Tcntdoc.QQDocItem): Boolean {
     return suspendCoroutine<Boolean> { cont ->
         TcntDocService2.getService()
-            .DeleteOneTcntDoc(StringUtil3.toBytes(item.docid), object : ICommonStringCallback {
+            .DeleteOneTcntDoc(StringUtil3.fromBytes(item.docid), object : ICommonStringCallback {
                 override fun onResult(errorCode: Int, errMsg: String) {
                     Logger3.debug(TAG, "deleteDoc errorCode: $errorCode")
                     if (errorCode == 0) {

@@ -24,7 +24,7 @@ object DocUrlParser {
 
         } catch (exception: Throwable) {
             OfflineSDK.logger.w(
-                "tdocOfflineSdk_" + getLogTag(this),
+                "tdocOfflineSdk_" + javaClass.simpleName,
                 "parse url failed, url: $url, exception:$exception"
             )
             ""

@@ -28,7 +28,7 @@ class EnterpriseMassMessageCellData(data: NotificationTask) : BaseCell<Notificat
         createdAt.set(task.createdAt)
         // Tasks created in the current year use the short date format. Tasks from other years use
         // the long format.
-        return if (TimeUtil.isSameYear(nowTime, createdAt)) {
+        return if (DateUtil2.isSameYear(nowTime, createdAt)) {
             DateTimeUtil.timestamp2String(WwUtil.getString(R.string.enterprise_customer_main_mass_message_detial_list_date_format_short), task.createdAt)
         } else {
             DateTimeUtil.timestamp2String(WwUtil.getString(R.string.enterprise_customer_main_mass_message_detial_list_date_format_long), task.createdAt)

@@ -20,7 +20,7 @@ import org.json.JSONArray;
  * failCallback: onCancel, onFail, or onDone with a result map.
  */
 public class ExternalContactSelectCallback implements ContactSelectCallback2 {
-  final Activity activity;
+  final Activity context;
   final ContactSelectCallback selectCallback;
   final SimpleFailCallback failCallback;
   final AppArchNode archNode;
@@ -31,7 +31,7 @@ public class ExternalContactSelectCallback implements ContactSelectCallback2 {
       AppArchNode archNode, String action) {
     this.selectCallback = selectCallback;
     this.failCallback = failCallback;
-    this.activity = activity;
+    this.context = activity;
     this.archNode = archNode;
     this.action = action;
   }

@@ -15,7 +15,7 @@ class ILinkFeedsCellBuilder(model: MultiListViewModel?, helper: ContactDetailCel
      * Empty when detailInfo or userInfo is null or feeds are disabled. Otherwise it holds the
      * feeds cell, if buildCellByType returns one, then the user info cell.
      */
-    fun buildCells(params: ContactDetailCellBuilderParams): MutableCollection<ListItem5> {
+    override fun buildCells(params: ContactDetailCellBuilderParams): MutableCollection<ListItem5> {
         val cells: MutableCollection<ListItem5> = ArrayList<ListItem5>()
         val helper = detailInfo
         if (helper != null) {

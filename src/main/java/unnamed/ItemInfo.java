@@ -12,6 +12,11 @@ public class ItemInfo {
     public String avatar;
     public long timestamp;
     public String remoteId;
+    /** The mail protocol's attachment fields: content id, disposition type, size in bytes, extra info. */
+    public String cid;
+    public String type;
+    public long size;
+    public String extraInfo;
 
     public String getUrl() {
         return this.url;
@@ -67,5 +72,55 @@ public class ItemInfo {
 
     public void setRemoteId(String remoteId) {
         this.remoteId = remoteId;
+    }
+
+    /** Where the attachment is saved: the item's url. */
+    public String getPath() {
+        return this.url;
+    }
+
+    public void setPath(String path) {
+        this.url = path;
+    }
+
+    /** The attachment's body section: the item's payload. */
+    public FetchBodySectionItem getBodyStructure() {
+        return this.payload;
+    }
+
+    public void setBodyStructure(FetchBodySectionItem item) {
+        this.payload = item;
+    }
+
+    public String getCid() {
+        return this.cid;
+    }
+
+    public void setCid(String cid) {
+        this.cid = cid;
+    }
+
+    public String getType() {
+        return this.type;
+    }
+
+    public void setType(String type) {
+        this.type = type;
+    }
+
+    public long getSize() {
+        return this.size;
+    }
+
+    public void setSize(long size) {
+        this.size = size;
+    }
+
+    public String getExtraInfo() {
+        return this.extraInfo;
+    }
+
+    public void setExtraInfo(String extraInfo) {
+        this.extraInfo = extraInfo;
     }
 }

@@ -305,11 +305,11 @@ public class ItemModel2 implements CollectionEntity {
             } else {
                 userBriefInfo = null;
             }
-            forwardItem.senderName = message.name;
+            forwardItem.detail = message.name;
             // The brief-info name is used only when the message has no name. An existing brief
             // info must have a non-null userName.
-            if (TextUtils.isEmpty(forwardItem.senderName) && userBriefInfo != null && userBriefInfo.userName.length() > 0) {
-                forwardItem.senderName = userBriefInfo.userName;
+            if (TextUtils.isEmpty(forwardItem.detail) && userBriefInfo != null && userBriefInfo.userName.length() > 0) {
+                forwardItem.detail = userBriefInfo.userName;
             }
 
             switch (message.contenttype) {

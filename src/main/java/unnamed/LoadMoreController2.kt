@@ -164,6 +164,11 @@ class LoadMoreController2 : FeatureToggle {
         requestData()
     }
 
+    /** Redraws the list after its cells were updated in place. */
+    fun notifyDataChanged() {
+        adapter?.notifyDataSetChanged()
+    }
+
     fun addItemDecoration() {
         mRecyclerView?.addItemDecoration(DividerItemDecoration2())
     }

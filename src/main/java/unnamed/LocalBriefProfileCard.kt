@@ -14,11 +14,11 @@ class LocalBriefProfileCard(model: MultiListViewModel?, cellHelper: ContactDetai
         val profileParams: ContactProfileCardParams = super.buildProfileData()
         fillProfileCard(profileParams)
         val conversation: IConversation = ConversationManager2.getConversation()
-        if (conversation.isSelf(getDetailInfo()?.getUserInfo()?.user)) {
+        if (conversation.isSelf(detailInfo?.userInfo?.user)) {
             // Falls back to an empty name when detail or user info is missing.
-            profileParams.name = getDetailInfo()?.getUserInfo()?.user?.getExternalDisplayName("", false) ?: ""
+            profileParams.name = detailInfo?.userInfo?.user?.getExternalDisplayName("", false) ?: ""
             // Listeners are notified before the margin below is set.
-            onContactProfileUpdated(profileParams)
+            updateContactProfile(profileParams)
             profileParams.titlePhotoMargin = 32
         }
         return profileParams
@@ -28,7 +28,7 @@ class LocalBriefProfileCard(model: MultiListViewModel?, cellHelper: ContactDetai
      * Only Weixin xid users are reset; missing detail info leaves the params unchanged.
      */
     fun fillProfileCard(profileParams: ContactProfileCardParams) {
-        val userInfo = getDetailInfo()?.getUserInfo()
+        val userInfo = detailInfo?.userInfo
         if (userInfo != null && userInfo.isWeixinXidUser) {
             super.resetProfileData(profileParams)
         }

@@ -71,7 +71,7 @@ class MeetingFreeStatusPopup {
             var mPrimaryButton: IMeeting.PrimaryAction?,
             var mSecondaryButton: IMeeting.SecondaryAction?,
             var mCheckOption: IMeeting.CheckAction?,
-            activity: Activity?
+            activity: Activity
         ) :
             CommonBottomPopupWindow(activity) {
             /**
@@ -333,8 +333,8 @@ class MeetingFreeStatusPopup {
             backgroundColor: Int,
             backgroundColorPressed: Int
         ) :
-            ColoredClickableSpan(normalColor, pressedColor, backgroundColor, backgroundColorPressed) {
-            override fun onLinkClick(view: View?) {
+            ColorClickableSpan(normalColor, pressedColor, backgroundColor, backgroundColorPressed) {
+            override fun onSpanClick(widget: View) {
                 // A missing option becomes an empty URL, which is still passed to the web
                 // launcher.
                 val url = ConfigManager2.getInstance().getConfigOption("meeting_free_status_jump_mall") ?: ""
@@ -365,7 +365,7 @@ class MeetingFreeStatusPopup {
         private class FreeStatusPopup(
             var mContext: Context,
             var mScene: String,
-            activity: Activity?
+            activity: Activity
         ) : CommonBottomPopupWindow(activity) {
             /**
              * When true, touches outside the window dismiss it, and nothing in this file sets it
@@ -383,7 +383,7 @@ class MeetingFreeStatusPopup {
                 wording?.setText(buildFreeStatusText(this, mScene))
                 // Clicks on MallLinkSpan inside the wording only reach the span once a movement
                 // method is set on the TextView.
-                wording?.movementMethod = TextLinkHelper.movementMethod()
+                wording?.movementMethod = ClickableMovementMethod.getInstance()
                 val mask = root.findViewById<FrameLayout>(R.id.wmfsp_mask)
                 mask?.let { it.setOnSingleClickListener(
                 ) { v -> startDismissAnimation() } }

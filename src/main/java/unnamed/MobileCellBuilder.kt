@@ -25,7 +25,7 @@ internal class MobileCellBuilder(model: MultiListViewModel?, helper: ContactDeta
         }
     }
 
-    override fun buildCellData(params: ContactDetailCellBuilderParams): Collection<ListItem5> {
+    override fun buildCells(params: ContactDetailCellBuilderParams): Collection<ListItem5> {
         val items = ArrayList<ListItem5>()
         // Returns an empty list, so no mobile row, when detail info or user info is missing.
         val helper = detailInfo ?: return items
@@ -36,8 +36,8 @@ internal class MobileCellBuilder(model: MultiListViewModel?, helper: ContactDeta
         if (helper.dataSource.showMobile) {
             val dataList = DetailListData(WwUtil.getString(ContactStringRes.mobileTitle), null, false, false)
             // 判断是否需要显示加密电话
-            if (!helper.dataSource.mobileLockDisabled && !helper.dataSource.mobileLockExempt && helper.isLimitMobileFlag && !helper.isNeedRefresh) {
-                // After a reveal, isNeedRefresh is true. The next build then takes the
+            if (!helper.dataSource.mobileLockDisabled && !helper.dataSource.mobileLockExempt && helper.isLimitMobileFlag && !helper.needRefresh) {
+                // After a reveal, needRefresh is true. The next build then takes the
                 // plain-number branch even if the limit flag is still set.
                 dataList.cellType = 115
                 dataList.contentText = WwUtil.getString(ContactStringRes.seeMobileHint)
@@ -86,7 +86,7 @@ internal class MobileCellBuilder(model: MultiListViewModel?, helper: ContactDeta
                 BaseDialogUtil.dismissProgress(WwUtil.getTopActivity())
                 Logger3.log(tag, "onSeeLimitMobile->getUserFieldByField", code, userList != null)
                 // 标记需要刷新
-                helper.isNeedRefresh = true
+                helper.needRefresh = true
                 // Codes 0 and 50 both store the returned number and reload the page; 50 also shows
                 // errMsg. Only the first user in the list is used.
                 when {
@@ -97,7 +97,7 @@ internal class MobileCellBuilder(model: MultiListViewModel?, helper: ContactDeta
                         // 更新内存的号码
                         userInfo.mobile = user0.mobilePhone
                         // 记录强制显示的号码
-                        helper.detailParams?.forceShowLimitMobile = user0.mobilePhone
+                        helper.mParams?.forceShowLimitMobile = user0.mobilePhone
                         // 重新拉取
                         helper.viewModelRef?.get()?.load()
                     }
@@ -108,14 +108,14 @@ internal class MobileCellBuilder(model: MultiListViewModel?, helper: ContactDeta
                         // 更新内存的号码
                         userInfo.mobile = user0.mobilePhone
                         // 记录强制显示的号码
-                        helper.detailParams?.forceShowLimitMobile = user0.mobilePhone
+                        helper.mParams?.forceShowLimitMobile = user0.mobilePhone
                         // 重新拉取
                         helper.viewModelRef?.get()?.load()
                         // 提示错误信息
                         showErrorMessage(errMsg!!)
                     }
                     else -> {
-                        // isNeedRefresh was already set above, so the next rebuild shows the
+                        // needRefresh was already set above, so the next rebuild shows the
                         // plain-number cell even after this failure.
                         ToastUtil2.show(ContactStringRes.requestFailed)
                     }

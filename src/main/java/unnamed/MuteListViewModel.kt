@@ -40,7 +40,7 @@ class MuteListViewModel(val accountId: Int, app: Application) :
                 val contactList = ArrayList<MuteTypeHolder>()
                 val groupMap = LinkedHashMap<String, ArrayList<MuteContact>>()
                 list.forEach {
-                    val title: String = it.address.first().toString().toUpperCase()
+                    val title: String = it.address.first().toString().uppercase()
                     val groupList: ArrayList<MuteContact> =
                         groupMap[title] ?: ArrayList()
                     groupList.add(it)

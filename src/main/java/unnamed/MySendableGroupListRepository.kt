@@ -85,7 +85,7 @@ object MySendableGroupListRepository : DataRepository<GroupManagementConvListReq
                     if (!StringUtils3.isNullOrEmpty(keyword)) {
                         // getName may be null, so defaultIfEmpty supplies the name that gets
                         // matched.
-                        val roomName = DisplayNameUtil.defaultIfEmpty(it?.getName())
+                        val roomName = CrmRoomServiceHelper.defaultIfEmpty(it?.getName())
 
                         roomName.contains(keyword)
                                 || PinYinMatch.getPinyin(roomName).contains(keyword)

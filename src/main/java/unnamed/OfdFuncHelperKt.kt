@@ -47,7 +47,7 @@ private fun handleTextAnnotInput(context: Context, ofdView: OFDView, textAnnotDi
         // leaves it open. Empty or null input does nothing.
         val result = OfdTextAnnotationUtil.addScaledTextAnnotation(ofdView, ofdView.currentPage, null, content)
         when (result) {
-            -1 -> DialogUtils2.showToast(context, "文本数超过了显示上限，请重新输入！")
+            -1 -> showToast(context, "文本数超过了显示上限，请重新输入！")
             1 -> {
                 textAnnotDialog.dismissDialog()
             }
@@ -101,7 +101,7 @@ fun addSignPhoto(activity: KtDorvadorActivity) {
                 }
             } catch (e: Exception) {
                 e.printStackTrace()
-                DialogUtils2.showToast(activity, "签名图片不存在")
+                showToast(activity, "签名图片不存在")
             }
         }
         b1.setFirstButton("姓名") { dialog: DialogInterface?, which: Int ->
@@ -116,7 +116,7 @@ fun addSignPhoto(activity: KtDorvadorActivity) {
                     addSignBitmap(ofdView, bmp, fontSize)
                 }
             } catch (e: Exception) {
-                DialogUtils2.showToast(activity, "签名图片不存在")
+                showToast(activity, "签名图片不存在")
                 e.printStackTrace()
             }
         }
@@ -164,7 +164,7 @@ fun addSignPhoto(activity: KtDorvadorActivity) {
             }
         } catch (e: Exception) {
             e.printStackTrace()
-            DialogUtils2.showToast(activity, "签名图片不存在")
+            showToast(activity, "签名图片不存在")
         }
     }
 }
@@ -191,7 +191,7 @@ private fun onEditAnnotInput(context: Context, ofdView: OFDView, annotationModel
     applySignConfig(ofdView)
     val result = OfdTextAnnotationUtil.addScaledTextAnnotation(ofdView, ofdView.currentPage, null, content)
     if (result == -1) {
-        DialogUtils2.showToast(context, "文本数超过了显示上限，请重新输入！")
+        showToast(context, "文本数超过了显示上限，请重新输入！")
     } else if (result == 1) {
         // An id of 0 means there is no stored annotation to replace. The new text is added before
         // the old one is deleted, so a rejected edit leaves the original in place.
@@ -246,7 +246,7 @@ fun saveDocument(activity: KtDorvadorActivity, isSave: Boolean, ofdView: OFDView
             // Toast and activity calls are posted back to the main thread because save runs on a
             // pool thread. On failure only the toast is shown.
             Handler(Looper.getMainLooper()).post {
-                DialogUtils2.showToast(context, if (saveSuccess) "保存成功" else "保存失败")
+                showToast(context, if (saveSuccess) "保存成功" else "保存失败")
                 if (saveSuccess) {
                     activity.saveLocally()
                     // When closing after save, result is not called. The activity is closed

@@ -143,7 +143,7 @@ fun KtDorvadorActivity.loadOfdFile() {
                     LogUtil3.d(TAG, "path:" + activity.ofdFile?.path + "\nMD5:" + md5)
                 }
                 LogUtil3.error(TAG, "openError:" + throwable?.message)
-                DialogUtils2.buildConfirmDialog(
+                createAlertDialog(
                     activity.findViewById<OFDView>(R.id.ofd_view).context,
                     "文档打开失败，请确认文档是否已损坏！",
                     "确定"

@@ -587,7 +587,7 @@ public class OpenApiJsUtil {
             callback.reportErrorCode(2);
             return;
         }
-        if (!WwUtil.featureConfig.isMultiVoipEnabled() || !WwUtil.isVoipSupported()) {
+        if (!WwUtil.featureConfig.isMultiVoipEnabled() || !WwUtil.isSupportVoip()) {
             callback.reportErrorCode(1);
             return;
         }

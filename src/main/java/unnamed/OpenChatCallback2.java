@@ -20,14 +20,14 @@ import java.util.Objects;
  * arguments through later asynchronous steps.
  */
 public class OpenChatCallback2 implements ICommonCallback {
-    public final OpenChatCallback val$callback;
+    public final ConvCallback val$callback;
     public final Context val$context;
     public final String[] val$externalIds;
     public final AppArchNode val$originNode;
     public final ResultHolder2 val$result;
     public final int val$sourceType;
 
-    public OpenChatCallback2(String[] strArr, int i, AppArchNode appArchNode, OpenChatCallback openChatCallback, ResultHolder2 resultHolder2, Context context) {
+    public OpenChatCallback2(String[] strArr, int i, AppArchNode appArchNode, ConvCallback openChatCallback, ResultHolder2 resultHolder2, Context context) {
         this.val$externalIds = strArr;
         this.val$sourceType = i;
         this.val$originNode = appArchNode;
@@ -37,6 +37,11 @@ public class OpenChatCallback2 implements ICommonCallback {
     }
 
     // Entry point used by the transfer callback to continue with the converted ids
+    /** runOpenChat under the name SecretUserIdCallback calls once the ids are transferred. */
+    public static void runTransfer(OpenChatCallback2 callback, ArrayList userWeworkIds, ArrayList weworkIds, ArrayList wechatIds, ArrayList adminVids) {
+        runOpenChat(callback, userWeworkIds, weworkIds, wechatIds, adminVids);
+    }
+
     public static void runOpenChat(OpenChatCallback2 callback, ArrayList userWeworkIds, ArrayList weworkIds, ArrayList wechatIds, ArrayList adminVids) {
         callback.openChatWithUsers(userWeworkIds, weworkIds, wechatIds, adminVids);
     }

@@ -30,7 +30,7 @@ import com.dream.dorvador.ui.KtDorvadorActivity
 import com.dream.suwell.view.CircleCheckView
 import com.solbetix.ofdview.OFDView
 
-internal class PenSettingWindow {
+class PenSettingWindow {
     lateinit var context: Context
     lateinit var ofdView: OFDView
     lateinit var penTypeGridView: GridView
@@ -70,7 +70,7 @@ internal class PenSettingWindow {
         this.prefsEditor!!.apply()
     }
 
-    private fun loadPenType(): Int {
+    fun loadPenType(): Int {
         // With no saved type, the steel pen (34) is the default.
         return this.prefs!!.getInt(this.penTypeKey, 34)
     }

@@ -6,16 +6,16 @@ import com.tencent.wework.common.utils.WwUtil
 import com.tencent.wework.contact.controller.contactDetail.cellBuilder.ContactDetailCellBuilderBase
 import com.tencent.wework.contact.controller.contactDetail.cellBuilder.ContactDetailCellBuilderParams
 
-class RealNameCellBuilder(model: MultiListViewModel?, detailInfo: ContactDetailInfo?) : ContactDetailCellBuilderBase(model, detailInfo) {
+class RealNameCellBuilder(model: MultiListViewModel?, detailInfo: ContactDetailCellBuilderHelper?) : ContactDetailCellBuilderBase(model, detailInfo) {
     override fun onItemClicked(detailListData: DetailListData) {
         if (detailListData.itemType == 106) {
             // 实名条目点击无需处理
         }
     }
 
-    fun buildCells(params: ContactDetailCellBuilderParams): Collection<ListItem5> {
+    override fun buildCells(params: ContactDetailCellBuilderParams): Collection<ListItem5> {
         val retList: MutableList<ListItem5> = ArrayList<ListItem5>()
-        val detailInfo: ContactDetailInfo? = getDetailInfo()
+        val detailInfo: ContactDetailCellBuilderHelper? = this.detailInfo
         // Without detail info the result is an empty list, never null.
         if (detailInfo == null) {
             return retList

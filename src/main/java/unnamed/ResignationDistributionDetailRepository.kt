@@ -68,13 +68,13 @@ object ResignationDistributionDetailRepository :
                         .getUserByIdWithScene(vidArray, 24, 0) { code, users ->
                             if (users != null) {
                                 val list =
-                                    ArrayList<ResignationDistributionDetailFragment.ResignationDistributionDetailItem>()
+                                    ArrayList<ResignationDistributionDetailFragment.CustomerData>()
                                 // Pairs each stat with the user at the same index, so users must
                                 // match statlist in order and length.
                                 rsp.statlist?.forEachIndexed { index, item ->
                                     val i = users[index]
                                     list.add(
-                                        ResignationDistributionDetailFragment.ResignationDistributionDetailItem(
+                                        ResignationDistributionDetailFragment.CustomerData(
                                             item,
                                             i
                                         )
@@ -86,7 +86,7 @@ object ResignationDistributionDetailRepository :
                                 // If the user lookup yields null, the caller still gets rsp but
                                 // with no items.
                                 val list =
-                                    ArrayList<ResignationDistributionDetailFragment.ResignationDistributionDetailItem>()
+                                    ArrayList<ResignationDistributionDetailFragment.CustomerData>()
                                 callback(
                                     ResignationDistributionDetailRsp(
                                         list,

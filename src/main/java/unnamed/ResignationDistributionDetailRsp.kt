@@ -7,6 +7,6 @@ import com.tencent.wework.foundation.model.pb.CustomerCgi
  * Bundles the detail rows with the GetSucceedCardInfoRsp that came with them.
  */
 data class ResignationDistributionDetailRsp(
-    val data: List<ResignationDistributionDetailFragment.ResignationDistributionDetailItem>,
+    val data: MutableList<ResignationDistributionDetailFragment.CustomerData>,
     val rsp: CustomerCgi.GetSucceedCardInfoRsp,
 )

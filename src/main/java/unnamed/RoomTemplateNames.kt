@@ -1,6 +1,7 @@
 package unnamed
 
 import androidx.lifecycle.MutableLiveData
+import com.tencent.wework.common.utils.toUtf8String
 import com.tencent.wework.foundation.model.pb.ConversationTemplate.RoomTemplate
 
 /**

@@ -5,6 +5,6 @@ import com.tencent.wework.common.list.easy.EasyViewModel
 /**
  * List data is loaded through DeduplicationDetailRepository.get().
  */
-class SecondaryListViewModel: EasyViewModel<GroupDeduplicationDetail2, GroupDeduplicationDetailResp>() {
-    override fun initEaysRepository(): EasyRepository<GroupDeduplicationDetail2, GroupDeduplicationDetailResp> = DeduplicationDetailRepository.get()
+class SecondaryListViewModel: EasyViewModel<GroupDeduplicationDetail2, GroupDeduplicationDetail2Resp>() {
+    override fun initEaysRepository(): EasyRepository<GroupDeduplicationDetail2, GroupDeduplicationDetail2Resp> = DeduplicationDetailRepository.get()
 }

@@ -24,8 +24,11 @@ class ServiceRoomSearchItem(val serviceRoomData: WwCrmRoom.ServiceRoomData) : Co
     private val oldOwnerVid: Long
     val cannotOnJobSucceed: Boolean
 
-    override val roomUrl: String
+    val roomUrl: String
         get() = StringUtil3.utf8String(serviceRoomData.roomurl)
+
+    /** The search bar shows the room's picture as the chip's head. */
+    override fun getHeadUrl(): String = roomUrl
 
     /**
      * Delegates to equals, so items with the same roomId match even when their other data differs.

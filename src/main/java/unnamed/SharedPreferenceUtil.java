@@ -26,6 +26,11 @@ public class SharedPreferenceUtil {
     /**
      * A gesture value of zero in the current profile's settings counts as no gesture password.
      */
+    /** The app's private preferences of that name. */
+    public static SharedPreferences getSharedPreferences(String name) {
+        return WwUtil.appContext.getSharedPreferences(name, Context.MODE_PRIVATE);
+    }
+
     public static boolean isGesturePwdNotSet() {
         final int gesturePwd = Application.getInstance().GetProfileManager().GetCurrentProfile().getSettings().GetGesturePwd().gesture;
         return gesturePwd == 0;

@@ -10,7 +10,7 @@ class TimeScopeFilterHelper {
      */
     class ConfirmListenerWrapper(private val listener: ExportListener) : ExportListener {
 
-        override fun onConfirm(startTime: Long, endTime: Long, vidList: MutableList<Long>, partyIdList: MutableList<Long>, timeShow: String, selectTimeType: Int) {
+        override fun onConfirm(startTime: Long, endTime: Long, vidList: List<Long>, partyIdList: List<Long>, timeShow: String, selectTimeType: Int) {
             Logger3.info(
                 "TimeAndManageScopeFilterHelper",
                 "onConfirmListener startTime is $startTime, endTime is $endTime"

@@ -26,7 +26,7 @@ object UserRemarkUpdater {
                 }
                 val vid: Long = user.remoteId
                 // The name is computed once and reused for every matching message.
-                val displayName = user.getDisplayName(ConversationManager2.get().getConversationNickName(vid, convItem.type), true, StringRes13.T0)
+                val displayName = user.getDisplayName(ConversationManager2.get().getConversationNickName(vid, convItem.getConversationID()), true, StringRes13.T0)
                 val iterator: Iterator<IMsgItem> = msgList.iterator()
                 while (iterator.hasNext()) {
                     val tmp = iterator.next()

@@ -883,6 +883,10 @@ public class ViewUtil extends BaseViewUtil {
         setLayoutSize((ViewGroup) null, normalView, width, height);
     }
 
+    public static void setViewSize(View view, int width, int height) {
+        setSize(view, width, height);
+    }
+
     public static void setWidthOnly(View normalView, int width) {
         setLayoutSize((ViewGroup) null, normalView, width, Integer.MIN_VALUE);
     }
@@ -975,6 +979,15 @@ public class ViewUtil extends BaseViewUtil {
         return ssb;
     }
 
+    /** The text followed by the drawable, tinted with the colour and drawn at the given size. */
+    public static SpannableStringBuilder buildSsbWithDrawable(String text, int resId, int width, int height, int tintColor) {
+        SpannableStringBuilder ssb = new SpannableStringBuilder(text);
+        int start = ssb.length();
+        ssb.append("x");
+        ssb.setSpan(new SizedImageSpan(WwUtil.getTintedDrawable(resId, tintColor), width, height), start, start + 1, 33);
+        return ssb;
+    }
+
     /**
      * Icon first: "Hi" gives "x Hi" with the span on index 0, sized by the caller's width and
      * height rather than by the drawable's.
@@ -998,6 +1011,10 @@ public class ViewUtil extends BaseViewUtil {
     /**
      * Skips setPadding when nothing differs, avoiding a needless relayout.
      */
+    public static void setPadding(View view, int left, int top, int right, int bottom) {
+        setPaddingIfChanged(view, left, top, right, bottom);
+    }
+
     public static void setPaddingIfChanged(View view, int left, int top, int right, int bottom) {
         if (null != view) {
             if (view.getPaddingLeft() != left || view.getPaddingTop() != top || view.getPaddingRight() != right || view.getPaddingBottom() != bottom) {
@@ -1277,6 +1294,9 @@ public class ViewUtil extends BaseViewUtil {
         };
         singleClickIntervalMillis = 50 + ViewConfiguration.getJumpTapTimeout();
     }
+
+    /** singleClickIntervalMillis under the name the screen-cast device list reads. */
+    public static final int singleClickInterval = singleClickIntervalMillis;
 
     public interface VisibilityListener {
         void onShown();

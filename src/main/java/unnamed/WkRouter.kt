@@ -42,7 +42,7 @@ object WkRouter {
         fun start(context: Context) {
             // With no subclass set, the base activity hosts the route.
             val clazz = clazz ?: SuperFlutterFragmentActivity::class.java
-            val builder = SuperFlutterFragmentActivity.newRouteBuilder(clazz)
+            val builder = SuperFlutterFragmentActivity.newBuilder(clazz)
             builder.setRoute(routerId)
             // The message is serialized to bytes only when set; otherwise no router bytes are
             // attached.

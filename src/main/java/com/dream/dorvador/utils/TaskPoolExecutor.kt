@@ -16,4 +16,7 @@ object TaskPoolExecutor {
     }
 
     val executor get() = executorLazy.value
+
+    @JvmStatic
+    fun getInstance(): ThreadPoolExecutor = executor
 }

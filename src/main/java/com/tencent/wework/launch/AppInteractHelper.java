@@ -1437,7 +1437,7 @@ public class AppInteractHelper
       }
     });
     if (dialog != null) {
-      dialog.setPositiveButtonTextColor(WwUtil.getColor(ColorIds.highlightColor));
+      dialog.setPositiveButtonColor(WwUtil.getColor(ColorIds.highlightColor));
     }
   }
   

@@ -454,7 +454,7 @@ public class QyDiskApiImpl implements IQyDisk {
         // getInstance is called first and its result discarded, so any setup it performs has run
         // before the static check.
         QyDiskEngine.getInstance();
-        return QyDiskEngine.isCloudDiskAppEnabled();
+        return QyDiskEngine.isQyDiskAppEnabled2();
     }
 
     @Override
@@ -473,7 +473,7 @@ public class QyDiskApiImpl implements IQyDisk {
 
     @Override
     public boolean isDocEnabled() {
-        return QyDiskEngine.getInstance().isDocEnabled();
+        return QyDiskEngine.getInstance().isDocEnabled2();
     }
 
     @Override
@@ -494,7 +494,7 @@ public class QyDiskApiImpl implements IQyDisk {
 
     @Override
     public boolean isQyDiskEnabled() {
-        return QyDiskEngine.getInstance().isQyDiskEnabled();
+        return QyDiskEngine.getInstance().isQyDiskEnabled2();
     }
 
     /**
@@ -616,7 +616,7 @@ public class QyDiskApiImpl implements IQyDisk {
 
     @Override
     public void jumpToQydiskFromCard(Activity context, String url) {
-        QyDiskEngine.getInstance().jumpToQydiskFromCard(context, url);
+        QyDiskEngine.getInstance().jumpToQyDiskFromCard(context, url);
     }
 
     @Override
@@ -889,13 +889,13 @@ public class QyDiskApiImpl implements IQyDisk {
     @Override
     public void saveFtnFileToSecurityFolder(List<Pair<String, String>> ftnFilePathList, int adminFileSource, ICommonPbParsedDataCallback<QyDiskProto.QyFileForwardInfo[]> resultCallback) {
         // Defaults for the short overload: createOnNotFound true, onlyEnterprise false.
-        QyDiskEngine.getInstance().saveFtnFileToSecurityFolder(ftnFilePathList, adminFileSource, true, false, resultCallback);
+        QyDiskEngine.getInstance().saveFtnFilesToSecurityFolder(ftnFilePathList, adminFileSource, true, false, resultCallback);
     }
 
     @Override
     public void saveFtnFileToSecurityFolder(List<Pair<String, String>> ftnFilePathList, int adminFileSource, boolean createOnNotFound, boolean onlyEnterprise,
             ICommonPbParsedDataCallback<QyDiskProto.QyFileForwardInfo[]> resultCallback) {
-        QyDiskEngine.getInstance().saveFtnFileToSecurityFolder(ftnFilePathList, adminFileSource, createOnNotFound, onlyEnterprise, resultCallback);
+        QyDiskEngine.getInstance().saveFtnFilesToSecurityFolder(ftnFilePathList, adminFileSource, createOnNotFound, onlyEnterprise, resultCallback);
     }
 
     @Override
@@ -996,7 +996,7 @@ public class QyDiskApiImpl implements IQyDisk {
                                 QyDiskProto.FileItem item = rsp.item;
                                 if (item != null) {
                                     QyDiskFile qyDiskFile = QyDiskFile.fromFileItem(item);
-                                    QyDiskEngine.getInstance().openPermissionManagePage(activity, qyDiskFile);
+                                    QyDiskEngine.getInstance().showPermissionManagePage(activity, qyDiskFile);
                                     break;
                                 }
                             }
@@ -1008,7 +1008,7 @@ public class QyDiskApiImpl implements IQyDisk {
             } else {
                 // inputItem must be a QyDiskFile; any other IQyDiskFile implementation throws
                 // ClassCastException here.
-                QyDiskEngine.getInstance().openPermissionManagePage(activity, (QyDiskFile) inputItem);
+                QyDiskEngine.getInstance().showPermissionManagePage(activity, (QyDiskFile) inputItem);
             }
         } else {
             DocTypeManager.getInstance().startQyDiskPermissionManagePage(activity, fileId, spaceId, spaceType);

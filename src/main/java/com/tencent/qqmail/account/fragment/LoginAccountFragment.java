@@ -959,14 +959,14 @@ public class LoginAccountFragment extends LoginTaskFragment {
   public final void deleteBizAccount(long accountId) {
     if (!MailUtil.isDefaultMailLogin()) {
       QMLog.log(4, "LoginAccountFragment", "deleteBizAccount: " + MailUtil.getDefaultMail());
-      AccountManager2.getInstance().deleteAccount(accountId);
+      AccountManager2.getInstance().deleteAccount((int) accountId);
     }
   }
 
   public final void deleteBizAndDefaultAccount(long accountId) {
     if (!MailUtil.isDefaultMailLogin()) {
       QMLog.log(4, "LoginAccountFragment", "deleteBizAndDefaultAccount: " + MailUtil.getDefaultMail());
-      AccountManager2.getInstance().deleteAccountAndDefault(accountId);
+      AccountManager2.getInstance().deleteAccountAndDefault((int) accountId);
     }
   }
 

@@ -77,11 +77,11 @@ class NameListActivity : BaseFragmentActivity() {
         }
         // The fragment's simple class name is passed as its tag.
         val ft = supportFragmentManager.beginTransaction()
-        ft.c(
+        ft.add(
                     getContainerId(),
                     fragment,
                     fragment.javaClass.simpleName
                 )
-        ft.i()
+        ft.commit()
     }
 }

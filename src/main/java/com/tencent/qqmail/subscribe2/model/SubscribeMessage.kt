@@ -128,10 +128,10 @@ data class SubscribeMessage(
                 attrSysSubscribeConv = true
             }
 
-            unread = !read
-            starred = false
-            protocolMail = false
-            hasAttach = false
+            setUnread(!read)
+            setStarred(false)
+            setProtocolMail(false)
+            setHasAttach(false)
             needSync = false
             localMail = true
         }

@@ -635,7 +635,7 @@ public class CommonAppConvMenuActivity extends SuperActivity implements TopBarVi
             mOptionalItemBottom.setVisibility(View.VISIBLE);
             // The switch starts from bShowCorpGroup. Each click goes through modifyCorpConfig and
             // settles in applyCorpGroupConfigResult.
-            mOptionalItemBottom.setAccessoryChecked(bShowCorpGroup, clickedView -> {
+            mOptionalItemBottom.setAccessoryChecked(bShowCorpGroup, (View clickedView) -> {
                 onCorpGroupItemClicked(clickedView);
             });
 
@@ -820,7 +820,7 @@ public class CommonAppConvMenuActivity extends SuperActivity implements TopBarVi
                 intent = EnterpriseProvider.get().obtainIntent_CalendarActivity(this, param);
                 // Request code 0 is used here. onActivityResult rebuilds the bottom item only for
                 // code 1.
-                WwUtil.startActivityForResultSafely(this, 0, intent);
+                WwUtil.startActivitySafely(this, 0, intent, false);
                 return;
             }
             case 10007:

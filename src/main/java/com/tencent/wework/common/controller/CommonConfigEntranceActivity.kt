@@ -64,7 +64,7 @@ class CommonConfigEntranceActivity: CommonFloatActivity() {
         findViewById<RoundedLinearLayout>(IdRes2.root_layout)?.let {
             it.setBackgroundColor(WwUtil.getColor(ColorIds.background_color))
         }
-        setupFloatView(1)
+        setTopBarStyle(1)
 
         // 入口1
         findViewById<ImageView>(IdRes2.btn1_icon)

@@ -211,7 +211,7 @@ abstract class CommonSelectEasyListFragment<REQ, RSP : Any> : EasyListFragment<R
         val bar = content.findViewById<BottomMultiSelectListBar>(IdRes2.bottom_multi_select_view)
         bar.setMaxCountLimit(0)
         bar.setMultiSelectCallback(object : MultiSelectCallback<IMultiSelectData> {
-            override fun onSelectionCountChanged(count: Int) {
+            override fun onSelectCountChanged(count: Int) {
             }
 
             override fun onConfirm() {
@@ -484,7 +484,7 @@ abstract class CommonSelectEasyListFragment<REQ, RSP : Any> : EasyListFragment<R
     }
 
     fun initEmptyCell() {
-        this.emptyCell.bind {
+        this.emptyCell.configure {
             // The text is chosen when the empty cell is bound, so it follows the search state at
             // that moment.
             setDescText(if (this@CommonSelectEasyListFragment.isSearching) this@CommonSelectEasyListFragment.getEmptySearchText() else this@CommonSelectEasyListFragment.getEmptyText())

@@ -76,7 +76,7 @@ class FunViewTemplateFileLoader : IFileLoader {
         }
 
         // The MD5 comparison ignores case, so upper- and lower-case hex digests both match.
-        if (fileData.size == originFileSize && Md5Util.getMd5(fileData).equals(originFileMd5, true)) {
+        if (fileData.size == originFileSize && Md5Util.md5(fileData).equals(originFileMd5, true)) {
             //文件大小和MD5校验成功，直接返回数据
             Logger7.log(
                 TAG, "template download file=$fileUrl and check valid on " +

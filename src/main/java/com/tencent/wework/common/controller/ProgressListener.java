@@ -5,7 +5,7 @@ import unnamed.HttpUtil;
 /**
  * Forwards each progress step to the engine with the task's listener, file id and url.
  */
-public class ProgressListener implements HttpUtil.OnProgressListener {
+public class ProgressListener implements HttpUtil.ProgressListener {
     public final DownloadTask task;
 
     public ProgressListener(final DownloadTask task) {

@@ -270,6 +270,11 @@ open class CommonDataListFragment : BaseDataListFragment<CommonDataListViewModel
             viewModel.viewLifecycleOwner = viewLifecycleOwner
             viewModel.extras = arguments ?: Bundle()
             viewModel.setupView()
+            arguments?.getString(KEY_VM_CALLBACK)?.let { key ->
+                @Suppress("UNCHECKED_CAST")
+                (pendingCallbacks.remove(key) as? Callback<CommonDataListViewModel>)
+                    ?.setup(viewModel, activity?.intent)
+            }
             return viewModel
         }
         throw RuntimeException("")
@@ -369,7 +374,38 @@ open class CommonDataListFragment : BaseDataListFragment<CommonDataListViewModel
         }
     }
 
+    /**
+     * Hands a caller's data to the view model that the started page creates: setup runs once,
+     * with that view model and the page's intent, right after the view model is set up.
+     */
+    abstract class Callback<VM : CommonDataListViewModel> {
+        abstract fun setup(viewModel: VM?, intent: Intent?)
+    }
+
     companion object {
+        private const val KEY_VM_CALLBACK = "key_vm_callback"
+
+        /** Callbacks of started pages whose view model is not created yet, by the key in the intent. */
+        private val pendingCallbacks = java.util.concurrent.ConcurrentHashMap<String, Callback<*>>()
+
+        private fun keepCallback(intent: Intent, callback: Callback<*>) {
+            val key = java.util.UUID.randomUUID().toString()
+            pendingCallbacks[key] = callback
+            intent.putExtra(KEY_VM_CALLBACK, key)
+        }
+
+        fun <VM : CommonDataListViewModel> obtainIntent(
+            context: Context,
+            viewModelClz: Class<VM>,
+            callback: Callback<VM>
+        ): Intent = obtainIntent(context, viewModelClz) { keepCallback(it, callback) }
+
+        fun <VM : CommonDataListViewModel> start(
+            context: Context,
+            viewModelClz: Class<VM>,
+            callback: Callback<VM>
+        ) = start(context, viewModelClz) { keepCallback(it, callback) }
+
         @JvmStatic
         fun obtainIntent(
             context: Context,

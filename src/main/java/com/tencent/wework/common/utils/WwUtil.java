@@ -46,6 +46,7 @@ import android.util.SparseArray;
 import android.view.Display;
 import android.view.MotionEvent;
 import android.view.View;
+import android.widget.EditText;
 import android.view.ViewGroup;
 import android.view.Window;
 import android.view.WindowManager;
@@ -355,10 +356,13 @@ public class WwUtil extends CollectionUtils {
     }
 
     /** appContext under the other names callers read it by; set again whenever appContext is set here. */
-    public static Context context, sContext, sAppContext, sApplicationContext, applicationContext;
+    public static Context context, sContext, sAppContext, sApplicationContext, applicationContext, f;
 
     private static void shareAppContext() {
-        context = sContext = sAppContext = sApplicationContext = applicationContext = appContext;
+        context = sContext = sAppContext = sApplicationContext = applicationContext = f = appContext;
+        if (appContext != null) {
+            packageName = appContext.getPackageName();
+        }
     }
 
     /**
@@ -2068,6 +2072,17 @@ public class WwUtil extends CollectionUtils {
         return ((AudioManager) appContext.getSystemService(Context.AUDIO_SERVICE)).getRingerMode() == AudioManager.RINGER_MODE_SILENT;
     }
 
+    public static boolean isSilentMode() {
+        return isRingerModeSilent();
+    }
+
+    /** Finishes the activity itself (not through the app's activity stack); skipped when null or finishing. */
+    public static void finishWithoutActivityManager(Activity activity) {
+        if (activity != null && !activity.isFinishing()) {
+            activity.finish();
+        }
+    }
+
     public static <K, V> Map<K, V> mapOf(K key, V value) {
         Map<K, V> map = new HashMap<>();
         map.put(key, value);
@@ -2409,6 +2424,10 @@ public class WwUtil extends CollectionUtils {
         return delegate.getClientVersion();
     }
 
+    public static String getCurrentProcessName() {
+        return getCurrentProcessName(appContext);
+    }
+
     public static String getCurrentProcessName(Context context) {
         String name = "";
         if (context == null) {
@@ -2716,6 +2735,10 @@ public class WwUtil extends CollectionUtils {
         return value == null || (value.getClass().isArray() && getArrayLength(value) == 0);
     }
 
+    public static boolean isNotEmpty(Collection<?> collection) {
+        return !isEmpty(collection);
+    }
+
     public static boolean isEmpty(Collection<?> collection) {
         return collection == null || collection.size() < 1;
     }
@@ -3013,6 +3036,11 @@ public class WwUtil extends CollectionUtils {
         return false;
     }
 
+    /** The first user of a callback's users; null when there is none. */
+    public static <T> T getFirstUser(T[] users) {
+        return getFirstOfArray(users);
+    }
+
     public static <T> T getFirstOfArray(T[] array) {
         return !isArrayEmpty(array) && array.length > 0 ? array[0] : null;
     }
@@ -3286,6 +3314,10 @@ public class WwUtil extends CollectionUtils {
         return startActivityWithContext(appContext, intent);
     }
 
+    public static boolean startActivityWithoutContext(Intent intent) {
+        return startActivityFromApp(intent);
+    }
+
     public static String getStringOrDefault(String str, int resId) {
         return TextUtils.isEmpty(str) ? getString(resId) : str;
     }
@@ -3526,6 +3558,19 @@ public class WwUtil extends CollectionUtils {
 
     public static boolean isDarkMode() {
         return isNightModeOn();
+    }
+
+    /** Whether the app is laid out right to left (its configuration's layout direction). */
+    public static boolean isRtl() {
+        return appContext != null && appContext.getResources().getConfiguration().getLayoutDirection() == View.LAYOUT_DIRECTION_RTL;
+    }
+
+    /** Whether the configuration of these resources is in night mode; isDarkMode() for null. */
+    public static boolean isDarkMode(Resources res) {
+        if (res == null) {
+            return isDarkMode();
+        }
+        return (res.getConfiguration().uiMode & Configuration.UI_MODE_NIGHT_MASK) == Configuration.UI_MODE_NIGHT_YES;
     }
 
     public static boolean isMainProcess() {
@@ -3838,6 +3883,11 @@ public class WwUtil extends CollectionUtils {
         return formatString(resId, args);
     }
 
+    /** The same as getString(resId, args), under the name the group-send lists call. */
+    public static String getFormattedText(int resId, Object... args) {
+        return getString(resId, args);
+    }
+
     public static int byteLength(byte[] bytes) {
         return byteArrayLength(bytes);
     }
@@ -3862,6 +3912,10 @@ public class WwUtil extends CollectionUtils {
         return sizeOf(collection);
     }
 
+    public static int countOf(Collection<?> collection) {
+        return collection == null ? 0 : collection.size();
+    }
+
     public static int countOf(Object[] array) {
         return sizeOf(array);
     }
@@ -3883,6 +3937,11 @@ public class WwUtil extends CollectionUtils {
     /** The list itself, or an empty one for null. */
     public static <T> List<T> safeList(List<T> list) {
         return list == null ? new ArrayList<T>() : list;
+    }
+
+    /** The collection's elements as a list (a new empty one for null). */
+    public static <T> List<T> safeList(Collection<T> collection) {
+        return collection == null ? new ArrayList<T>() : new ArrayList<T>(collection);
     }
 
     /** The collection itself, or a new empty one for null, so that it can be added to. */
@@ -3913,6 +3972,11 @@ public class WwUtil extends CollectionUtils {
     }
 
     /** Hides the soft keyboard of the view that has the focus in the activity. */
+    /** Hides the soft keyboard of the page the context is; false for a context that is no page. */
+    public static boolean hideSoftInput(Context context) {
+        return context instanceof Activity && hideSoftInput((Activity) context);
+    }
+
     public static boolean hideSoftInput(Activity activity) {
         return activity != null && hideSoftInput(activity.getCurrentFocus());
     }
@@ -3954,6 +4018,10 @@ public class WwUtil extends CollectionUtils {
     }
 
     public static int lengthOf(Object array) {
+        return getArrayLength(array);
+    }
+
+    public static int lengthOfLongs(long[] array) {
         return getArrayLength(array);
     }
 
@@ -4576,6 +4644,71 @@ public class WwUtil extends CollectionUtils {
         return object != null;
     }
 
+    /** The list itself, or an empty one for null. */
+    public static <T> List<T> nonNull(List<T> list) {
+        return list == null ? new ArrayList<T>() : list;
+    }
+
+    /** The set itself, or an empty one for null. */
+    public static <T> Set<T> nonNull(Set<T> set) {
+        return set == null ? new HashSet<T>() : set;
+    }
+
+    public static <T> T getFirstOne(List<T> list) {
+        return getFirst(list);
+    }
+
+    /** Focuses the edit field and shows the soft keyboard for it. */
+    public static void focusEditText(EditText editText) {
+        if (editText != null) {
+            editText.requestFocus();
+            showSoftInput(editText);
+        }
+    }
+
+    /** Clears the page's input focus and hides the soft keyboard, before the page closes. */
+    public static void clearInputFocus(Activity activity) {
+        if (activity == null) {
+            return;
+        }
+        View focus = activity.getCurrentFocus();
+        if (focus != null) {
+            focus.clearFocus();
+        }
+        hideSoftInput(activity);
+    }
+
+    /** The same preparation as prepareExit, under the name the select lists call before finishing. */
+    public static void prepareActivityFinish(Activity activity) {
+        if (activity != null) {
+            prepareExit(activity);
+        }
+    }
+
+    public static void launchIntent(Intent intent) {
+        startActivity(intent);
+    }
+
+    /** A separate copy of the message (null for null), through its serialized form. */
+    @SuppressWarnings("unchecked")
+    public static <T extends com.google.protobuf.nano.MessageNano> T copyProto(T message) {
+        if (message == null) {
+            return null;
+        }
+        try {
+            T copy = (T) message.getClass().newInstance();
+            return com.google.protobuf.nano.MessageNano.mergeFrom(copy, com.google.protobuf.nano.MessageNano.toByteArray(message));
+        } catch (Exception e) {
+            Logger7.warn("WwUtil", "copyProto", e);
+            return null;
+        }
+    }
+
+    /** The HTML text as styled text. */
+    public static android.text.Spanned fromHtml(String html) {
+        return android.text.Html.fromHtml(html == null ? "" : html, android.text.Html.FROM_HTML_MODE_LEGACY);
+    }
+
     public static boolean isValidUrl(String url) {
         return android.webkit.URLUtil.isValidUrl(url);
     }
@@ -4640,6 +4773,10 @@ public class WwUtil extends CollectionUtils {
 
     /** The first element of the collection; null when it is null or empty. */
     public static <T> T firstOf(Collection<T> collection) {
+        return getFirst(collection);
+    }
+
+    public static <T> T first(Collection<T> collection) {
         return getFirst(collection);
     }
 

@@ -41,6 +41,11 @@ public class ContactListItemView extends ContactListItemBaseView {
         itemHelper.setDetailTags(show, new String[0], type);
     }
 
+    /** The form the list cells call (with a spacing in px as the second value). */
+    public void setDetailTags(boolean show, int type) {
+        updateDetailTags(show, type);
+    }
+
     /**
      * The button and the indicator icon share itemListener, so the last setter called handles
      * both.

@@ -165,7 +165,7 @@ abstract class ContactItemChooseDataProvider2(
     init {
         mParams = params
         mSearchHelper = DataSearchHelper(this)
-        if (mParams.commonParams.isSelectDepartmentChildren == 1) {
+        if (mParams.chooseParams.isSelectDepartmentChildren == 1) {
             UserInfo.addListener(null, this)
         }
     }
@@ -255,8 +255,8 @@ abstract class ContactItemChooseDataProvider2(
         // The limit is reached at 2000: 1999 ids pass and 2000 are refused. The caller's custom
         // wording takes precedence over the default text.
         if (WwUtil.getLongArrayLength(ids) >= 2000) {
-            if (!StringUtil.isEmpty(mParams.commonParams.selectCountExceedLimitWording)) {
-                ToastUtil.show(mParams.commonParams.selectCountExceedLimitWording)
+            if (!StringUtil.isEmpty(mParams.chooseParams.selectCountExceedLimitWording)) {
+                ToastUtil.show(mParams.chooseParams.selectCountExceedLimitWording)
             } else {
                 ToastUtil.show(WwUtil.getString(StringIds.selectCountExceedLimit))
             }
@@ -581,7 +581,7 @@ abstract class ContactItemChooseDataProvider2(
     private fun isLargeArchDeptAllowSelect(department: Department, selectedIds: Set<Long>, checkParty: Boolean): Boolean {
         var allow = true
         if (WwUtil.feature.isLargeArchEnabled()) {
-            if (mParams.commonParams.isSelectDepartmentChildren != 0) {
+            if (mParams.chooseParams.isSelectDepartmentChildren != 0) {
                 val isPartyType = department.partyType == 1 || department.partyType == 2
                 val contains = selectedIds.contains(department.remoteId)
                 Logger.d(
@@ -682,7 +682,7 @@ abstract class ContactItemChooseDataProvider2(
                     }
                 }
                 val resultList = filterContactItems(dataList)
-                callback.onResult(0, folder, resultList, null, false, mParams.commonParams.isShowAllSelectBtn, null)
+                callback.onResult(0, folder, resultList, null, false, mParams.chooseParams.isShowAllSelectBtn, null)
             }
         })
     }
@@ -847,7 +847,7 @@ abstract class ContactItemChooseDataProvider2(
                         // page list and callback, so the caller receives the child's content
                         // instead of a one-row list. Rows without a department are passed over,
                         // and if no row has a department, the normal path below runs.
-                        if (mParams.commonParams.loadDepartmentAutoSkipRoot && currentDepartment == null
+                        if (mParams.chooseParams.loadDepartmentAutoSkipRoot && currentDepartment == null
                             && list != null && list.size == 1
                         ) {
                             for (child in list) {
@@ -875,7 +875,7 @@ abstract class ContactItemChooseDataProvider2(
                                 moreItems.add(ContactItem.asContactItem(list[index]))
                             }
                             rootPageKey = currentPageKey
-                            if (mParams.commonParams.loadDepartmentAutoSkipRoot) {
+                            if (mParams.chooseParams.loadDepartmentAutoSkipRoot) {
                                 if (rootItem?.department != null) {
                                     val data = buildItemData(ContactItem.copyItem(rootItem), currentItem, filteredItems)
                                     loadDataNoneSearchModeSub(data, true, pageList, filteredItems, callback)
@@ -920,7 +920,7 @@ abstract class ContactItemChooseDataProvider2(
                                 }
                                 // Without auto-skip, the first row is labelled with the first
                                 // root's name. That heads the list shown under that root.
-                                if (!mParams.commonParams.loadDepartmentAutoSkipRoot) {
+                                if (!mParams.chooseParams.loadDepartmentAutoSkipRoot) {
                                     sectionTitle = rootItem?.department?.name
                                     resultList[0].setSectionTitle(sectionTitle)
                                 }
@@ -929,7 +929,7 @@ abstract class ContactItemChooseDataProvider2(
                             // is reported as 0.
                             callback.onResult(
                                 if (errorCode == 10509) errorCode else 0, currentItem, resultList,
-                                takeInitSelectedItems(), hasMore, mParams.commonParams.isShowAllSelectBtn, null
+                                takeInitSelectedItems(), hasMore, mParams.chooseParams.isShowAllSelectBtn, null
                             )
                         }
                     }
@@ -978,7 +978,7 @@ abstract class ContactItemChooseDataProvider2(
                             val resultList = filterContactItems(sortedList)
                             callback.onResult(
                                 if (errorCode == 10509) errorCode else 0, currentItem, resultList,
-                                takeInitSelectedItems(), hasMore, mParams.commonParams.isShowAllSelectBtn, null
+                                takeInitSelectedItems(), hasMore, mParams.chooseParams.isShowAllSelectBtn, null
                             )
                         }
                     }
@@ -1116,7 +1116,7 @@ abstract class ContactItemChooseDataProvider2(
      * contact search of 103 runs with the current filter.
      */
     override fun searchContacts(key: String?) {
-        if (mParams.indexPageDataSourceType == IndexDataType.WechatFriendV30.ordinal) {
+        if (mParams.indexDataType == IndexDataType.WechatFriendV30.ordinal) {
             LogUtil.w(TAG, "search CONTACT_TYPE_RCT_WEIXIN_FRIENDS_V30 no implment")
         } else {
             if (mParams.searchType > 0) {
@@ -1162,11 +1162,11 @@ abstract class ContactItemChooseDataProvider2(
      */
     open fun isShowAllSelectBtn(folder: ContactChooseItemData?, filteredItems: List<ContactChooseItemData>?): Boolean {
         if (folder == null) {
-            if (mParams.indexPageDataSourceType == IndexDataType.MenuGuideAutoSkip.ordinal) {
+            if (mParams.indexDataType == IndexDataType.MenuGuideAutoSkip.ordinal) {
                 return false
             }
         }
-        return mParams.commonParams.isShowAllSelectBtn
+        return mParams.chooseParams.isShowAllSelectBtn
     }
 
     fun getDocMemberListData(
@@ -1230,13 +1230,13 @@ abstract class ContactItemChooseDataProvider2(
         }
         var iconResId = super.getEmptyIconResId(data, isSearch, key)
         if (!isSearch) {
-            if (mParams.indexPageDataSourceType == IndexDataType.WechatFriendV30.ordinal) {
+            if (mParams.indexDataType == IndexDataType.WechatFriendV30.ordinal) {
                 iconResId = DrawableIds.wechatEmptyIcon
             }
         }
         if (!isSearch && iconResId <= 0) {
-            if (mParams.commonParams.defaultEmptyIconResId > 0) {
-                iconResId = mParams.commonParams.defaultEmptyIconResId
+            if (mParams.chooseParams.defaultEmptyIconResId > 0) {
+                iconResId = mParams.chooseParams.defaultEmptyIconResId
             }
         }
         return iconResId
@@ -1320,13 +1320,13 @@ abstract class ContactItemChooseDataProvider2(
         }
         var tips = super.getEmptyTips(data, isSearch, key)
         if (!isSearch) {
-            if (mParams.indexPageDataSourceType == IndexDataType.WechatFriendV30.ordinal) {
+            if (mParams.indexDataType == IndexDataType.WechatFriendV30.ordinal) {
                 tips = WwUtil.getString(StringIds.wechatFriendsEmpty)
             }
         }
         if (!isSearch && StringUtil.isEmpty(tips)) {
-            if (!StringUtil.isEmpty(mParams.commonParams.defaultEmptyTips)) {
-                tips = mParams.commonParams.defaultEmptyTips
+            if (!StringUtil.isEmpty(mParams.chooseParams.defaultEmptyTips)) {
+                tips = mParams.chooseParams.defaultEmptyTips
             }
         }
         return tips
@@ -1338,7 +1338,7 @@ abstract class ContactItemChooseDataProvider2(
         isSelectAll: Boolean
     ): Boolean {
         if (isSelectAll) {
-            if (mParams.commonParams.mMaxLimit > 0 && WwUtil.getSize(newItems) > 0) {
+            if (mParams.chooseParams.mMaxLimit > 0 && WwUtil.getSize(newItems) > 0) {
                 // Only select-all is checked. Already selected and new items are merged into a
                 // set, so items present in both count once as far as item equality goes. Example:
                 // limit 100, 95 selected, 10 new of which 5 are already selected gives 100, which
@@ -1346,10 +1346,10 @@ abstract class ContactItemChooseDataProvider2(
                 val allItems = selectedItems?.toMutableSet()
                 allItems?.addAll(newItems ?: ArrayList())
                 val count = allItems?.size ?: 0
-                if (count > mParams.commonParams.mMaxLimit) {
+                if (count > mParams.chooseParams.mMaxLimit) {
                     // Without custom wording nothing is shown, but selection is still blocked.
-                    if (!StringUtil.isEmpty(mParams.commonParams.selectCountExceedLimitWording)) {
-                        ToastUtil.showWithIcon(mParams.commonParams.selectCountExceedLimitWording, 3)
+                    if (!StringUtil.isEmpty(mParams.chooseParams.selectCountExceedLimitWording)) {
+                        ToastUtil.showWithIcon(mParams.chooseParams.selectCountExceedLimitWording, 3)
                     }
                     return true
                 }
@@ -1429,7 +1429,7 @@ abstract class ContactItemChooseDataProvider2(
                     }
                 }
                 val resultList = filterContactItems(dataList)
-                callback.onResult(0, folder, resultList, null, false, mParams.commonParams.isShowAllSelectBtn, null)
+                callback.onResult(0, folder, resultList, null, false, mParams.chooseParams.isShowAllSelectBtn, null)
             }
         })
     }
@@ -1485,7 +1485,7 @@ abstract class ContactItemChooseDataProvider2(
                 // Here the minimum count includes any top-level folder entries.
                 callback.onResult(
                     errorCode, folder, resultList, takeInitSelectedItems(), false,
-                    mParams.commonParams.isShowAllSelectBtn, getIndexList(indexList, resultList)
+                    mParams.chooseParams.isShowAllSelectBtn, getIndexList(indexList, resultList)
                 )
             }
         })
@@ -1523,7 +1523,7 @@ abstract class ContactItemChooseDataProvider2(
             withContext(Dispatchers.Main) {
                 callback.onResult(
                     0, folder, resultList, takeInitSelectedItems(), false,
-                    mParams.commonParams.isShowAllSelectBtn, null
+                    mParams.chooseParams.isShowAllSelectBtn, null
                 )
             }
         })
@@ -1550,14 +1550,14 @@ abstract class ContactItemChooseDataProvider2(
         filteredItems: List<ContactChooseItemData>?,
         callback: ChooseDataCallback<ContactChooseItemData>
     ) {
-        LogUtil.d(TAG, "getIndexPageData mParams.indexPageDataSourceType: ", mParams.indexPageDataSourceType)
-        if (mParams.indexPageDataSourceType == IndexDataType.RecentContact.ordinal) {
+        LogUtil.d(TAG, "getIndexPageData mParams.indexPageDataSourceType: ", mParams.indexDataType)
+        if (mParams.indexDataType == IndexDataType.RecentContact.ordinal) {
             getIndexRecentData(folder, list, filteredItems, callback)
             return
         }
         // With exactly one index entry and the department folder enabled, that entry is skipped
         // and the departments are shown directly.
-        if (mParams.indexPageDataSourceType == IndexDataType.MenuGuideAutoSkip.ordinal) {
+        if (mParams.indexDataType == IndexDataType.MenuGuideAutoSkip.ordinal) {
             val indexItems = buildIndexFolderItems(ArrayList())
             if (WwUtil.getSize(indexItems) == 1) {
                 if (mParams.showDepartmentFolder) {
@@ -1573,30 +1573,30 @@ abstract class ContactItemChooseDataProvider2(
             )
             return
         }
-        if (mParams.indexPageDataSourceType == IndexDataType.OutContact.ordinal) {
+        if (mParams.indexDataType == IndexDataType.OutContact.ordinal) {
             getOutFriendData(4, folder, list, filteredItems, mParams.sectionTitle, callback)
             return
         }
-        if (mParams.indexPageDataSourceType == IndexDataType.WechatFriendV30.ordinal) {
+        if (mParams.indexDataType == IndexDataType.WechatFriendV30.ordinal) {
             getWechatFriendV30Data(13, folder, list, filteredItems, callback)
             return
         }
-        if (mParams.indexPageDataSourceType == IndexDataType.RawUsers.ordinal) {
+        if (mParams.indexDataType == IndexDataType.RawUsers.ordinal) {
             getRawUsersData(folder, list, filteredItems, true, callback)
             return
         }
-        if (mParams.indexPageDataSourceType == IndexDataType.GroupMember.ordinal) {
+        if (mParams.indexDataType == IndexDataType.GroupMember.ordinal) {
             loadGroupMembers(mParams.groupId, folder, list, filteredItems, mParams.sectionTitle, callback)
             return
         }
-        if (mParams.indexPageDataSourceType == IndexDataType.DocMember.ordinal) {
+        if (mParams.indexDataType == IndexDataType.DocMember.ordinal) {
             val docId: CharSequence? = mParams.docId
             if (docId != null && docId.length > 0) {
                 getDocMemberListData(true, mParams.docId, folder, list, filteredItems, mParams.sectionTitle, callback)
                 return
             }
         }
-        if (mParams.indexPageDataSourceType == IndexDataType.GroupMemberAndStarAndRencent.ordinal) {
+        if (mParams.indexDataType == IndexDataType.GroupMemberAndStarAndRencent.ordinal) {
             getIndexGroupMemberAndStarAndRencentListData(folder, list, filteredItems, mParams.sectionTitle, callback)
             return
         }
@@ -1618,7 +1618,7 @@ abstract class ContactItemChooseDataProvider2(
             withContext(Dispatchers.Main) {
                 callback.onResult(
                     0, folder, resultList, takeInitSelectedItems(), false,
-                    mParams.commonParams.isShowAllSelectBtn, null
+                    mParams.chooseParams.isShowAllSelectBtn, null
                 )
             }
         })
@@ -1852,7 +1852,7 @@ abstract class ContactItemChooseDataProvider2(
                 val indexList = IContactSorter.get().sortByNameAndBuildAZIndex(resultList)
                 callback.onResult(
                     errorCode, folder, resultList, takeInitSelectedItems(), false,
-                    mParams.commonParams.isShowAllSelectBtn, getIndexList(indexList, dataList)
+                    mParams.chooseParams.isShowAllSelectBtn, getIndexList(indexList, dataList)
                 )
             }
         })
@@ -1922,14 +1922,14 @@ abstract class ContactItemChooseDataProvider2(
                 withContext(Dispatchers.Main) {
                     callback.onResult(
                         0, folder, resultList, takeInitSelectedItems(), false,
-                        mParams.commonParams.isShowAllSelectBtn, null
+                        mParams.chooseParams.isShowAllSelectBtn, null
                     )
                 }
             })
         } else {
             val dataList = ArrayList<ContactChooseItemData>()
             val initSelectedItems = takeInitSelectedItems()
-            callback.onResult(0, folder, dataList, initSelectedItems, false, mParams.commonParams.isShowAllSelectBtn, null)
+            callback.onResult(0, folder, dataList, initSelectedItems, false, mParams.chooseParams.isShowAllSelectBtn, null)
         }
     }
 
@@ -2172,7 +2172,7 @@ abstract class ContactItemChooseDataProvider2(
             withContext(Dispatchers.Main) {
                 callback.onResult(
                     0, folder, resultList, takeInitSelectedItems(), false,
-                    mParams.commonParams.isShowAllSelectBtn, null
+                    mParams.chooseParams.isShowAllSelectBtn, null
                 )
             }
         })
@@ -2193,26 +2193,26 @@ abstract class ContactItemChooseDataProvider2(
                 }
                 initSelectedData(null, keys, 2, object : BoolCallback<Int> {
                     override fun call(departmentResult: Int?): Boolean {
-                        // A preset Department object wins over mInitDepartmentId. With neither,
+                        // A preset Department object wins over rootDepartmentId. With neither,
                         // the start folder is reported as null, which means the index page.
-                        if (mParams.mInitDepartment != null && mParams.mInitDepartment is Department) {
-                            val department = mParams.mInitDepartment as Department
+                        if (mParams.rootDepartment != null && mParams.rootDepartment is Department) {
+                            val department = mParams.rootDepartment as Department
                             Logger.d(
                                 TAG,
                                 "getInitFolder mParams.mInitDepartment: " + department.remoteId + ", " + department.name
                             )
-                            val item = ContactItem(2, mParams.mInitDepartment, false)
+                            val item = ContactItem(2, mParams.rootDepartment, false)
                             val data = buildItemData(item, null, null)
                             callback.onResult(0, data)
-                        } else if (mParams.mInitDepartmentId > 0L) {
-                            Logger.d(TAG, "getInitFolder mParams.mInitDepartmentId: " + mParams.mInitDepartmentId)
+                        } else if (mParams.rootDepartmentId > 0L) {
+                            Logger.d(TAG, "getInitFolder mParams.mInitDepartmentId: " + mParams.rootDepartmentId)
                             DepartmentService.getInstance().getDepartmentsByIds(
-                                longArrayOf(mParams.mInitDepartmentId),
+                                longArrayOf(mParams.rootDepartmentId),
                                 object : IGetChildDepartmentsCallback {
                                     override fun onResult(errorCode: Int, departments: Array<Department>?) {
                                         LogUtil.d(
                                             TAG, "getInitFolder()->getDepartmentsByIds()->onResult:", errorCode,
-                                            WwUtil.getArrayLength(departments), mParams.mInitDepartmentId
+                                            WwUtil.getArrayLength(departments), mParams.rootDepartmentId
                                         )
                                         // Only a successful lookup returning exactly one
                                         // department produces a start folder here.
@@ -2263,7 +2263,7 @@ abstract class ContactItemChooseDataProvider2(
             data.setPickSource(parent.pickSource)
         }
         data.setParent(parent)
-        if (mParams.commonParams.isMultiSelectMode) {
+        if (mParams.chooseParams.isMultiSelectMode) {
             data.setCheckBoxVisibility(0)
         } else {
             data.setCheckBoxVisibility(8)
@@ -2275,8 +2275,8 @@ abstract class ContactItemChooseDataProvider2(
             }
             // In mode 2 a department row in multi-select keeps its checkbox slot but hides it and
             // cannot be checked.
-            if (mParams.commonParams.isSelectDepartmentChildren == 2) {
-                if (mParams.commonParams.isMultiSelectMode) {
+            if (mParams.chooseParams.isSelectDepartmentChildren == 2) {
+                if (mParams.chooseParams.isMultiSelectMode) {
                     data.setCheckBoxVisibility(4)
                     data.setCheckable(false)
                 }
@@ -2324,8 +2324,8 @@ abstract class ContactItemChooseDataProvider2(
         }
         // Header rows (viewType 1) never get the watermark background.
         if (data.viewType != 1) {
-            if (mParams.commonParams != null) {
-                if (!TextUtils.isEmpty(mParams.commonParams.waterMask)) {
+            if (mParams.chooseParams != null) {
+                if (!TextUtils.isEmpty(mParams.chooseParams.waterMask)) {
                     data.setBackgroundResId(DrawableIds.watermarkBackground)
                 }
             }
@@ -2401,7 +2401,7 @@ abstract class ContactItemChooseDataProvider2(
         filteredItems: List<ContactChooseItemData>?,
         callback: ChooseDataCallback<ContactChooseItemData>?
     ): Boolean {
-        if (mParams.commonParams.isSelectDepartmentChildren != 1) {
+        if (mParams.chooseParams.isSelectDepartmentChildren != 1) {
             return false
         }
         // On the index page every selected department is expanded into its full user id set and
@@ -2489,7 +2489,7 @@ abstract class ContactItemChooseDataProvider2(
      * (-200002).
      */
     override fun canSearch(data: ContactChooseItemData?): Boolean {
-        if (mParams.indexPageDataSourceType == IndexDataType.RecentContact.ordinal && data == null) {
+        if (mParams.indexDataType == IndexDataType.RecentContact.ordinal && data == null) {
             return false
         }
         if (data != null) {
@@ -2553,7 +2553,7 @@ abstract class ContactItemChooseDataProvider2(
         // In mode 1, selecting a department first refreshes its full user id list off the main
         // thread. The limit check and the selection both run back on the main thread. The click is
         // reported handled right away.
-        if (mParams.commonParams.isSelectDepartmentChildren == 1 && data != null && data.dataType == 2) {
+        if (mParams.chooseParams.isSelectDepartmentChildren == 1 && data != null && data.dataType == 2) {
             val departmentId = data.remoteId
             CoroutineJobs.keep(GlobalScope.launch {
                 val userIds = updateFullUserIdsByDepartmentId(this, departmentId)

@@ -205,7 +205,7 @@ class BanJoinGroupListFragment(private val flavorType: Int) :
      * Search mode takes priority over select mode. Only when neither is active does back close the
      * activity. The top-bar back button and onBackClick both route here.
      */
-    private fun exitSelectOrSearchMode() {
+    fun exitSelectOrSearchMode() {
         when {
             searchMode -> {
                 searchMode = false
@@ -224,7 +224,7 @@ class BanJoinGroupListFragment(private val flavorType: Int) :
                 // contact details, because onBindViewHolder reads selectMode.
                 adapter.notifyDataSetChanged()
                 requireView().findViewById<InviteMultiContactSelectHListView>(IdRes9.bottom_contact_view).let { view ->
-                    view.clearSelected()
+                    view.clearSelection()
                     ViewUtil.setVisibleOrGone(view, false)
                 }
             }
@@ -352,12 +352,12 @@ class BanJoinGroupListFragment(private val flavorType: Int) :
                     // mark change together.
                     if (contactItemView.checkBox.isSelected) {
                         requireView().findViewById<InviteMultiContactSelectHListView>(IdRes9.bottom_contact_view).let { view ->
-                            view.removeContact(data.contactItem)
+                            view.removeSelectedItems(listOf(data.contactItem))
                         }
                         contactItemView.setItemChecked(false)
                     } else {
                         requireView().findViewById<InviteMultiContactSelectHListView>(IdRes9.bottom_contact_view).let { view ->
-                            view.addContact(data.contactItem, false)
+                            view.selectItem(data.contactItem, false)
                         }
                         contactItemView.setItemChecked(true)
                     }

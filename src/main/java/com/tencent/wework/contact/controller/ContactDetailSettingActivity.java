@@ -900,7 +900,7 @@ public class ContactDetailSettingActivity extends CommonActivity implements View
     mAddToPhoneItem.setOnClickListener(this);
     mEditItem.setOnClickListener(this);
 
-    mBlackListItem.setAccessoryChecked(mDataHolder.mIsInBlackList, view -> onBlackListClick(view));
+    mBlackListItem.setAccessoryChecked(mDataHolder.mIsInBlackList, (View view) -> onBlackListClick(view));
 
     mForbiddenEnterCustomerGroup.setContentInfo(BaseStringUtil.getString(StringRes13.forbidden_enter_customer_group));
     mForbiddenEnterCustomerGroup.setAccessoryChecked(mDataHolder.mAntiSpamBlack, new View.OnClickListener() {
@@ -949,7 +949,7 @@ public class ContactDetailSettingActivity extends CommonActivity implements View
   @Override
   public void onResume() {
     super.onResume();
-    WwUtil.onActivityResume(this);
+    WwUtil.onActivityResumed(this);
     // Refreshed on every resume, so changes made on the chat-apply screen show up on return.
     updateChatApplyButton();
   }

@@ -630,7 +630,7 @@ public class ContactRemarkEditActivity extends CommonActivity implements Handler
         // Enter hides the keyboard of the description field even when it comes from the remark
         // field, and consumes the event.
         if (enterTriggered) {
-            WwUtil.hideKeyboardFor(this.mDescrptionEditText);
+            WwUtil.hideKeyboard(this.mDescrptionEditText);
             return true;
         }
         return false;

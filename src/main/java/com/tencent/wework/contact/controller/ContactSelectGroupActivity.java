@@ -194,7 +194,7 @@ public class ContactSelectGroupActivity extends SuperActivity implements TopBarV
     @Override
     public void onResume() {
         super.onResume();
-        WwUtil.onActivityResume(this);
+        WwUtil.onActivityResumed(this);
         // Rebuilding on each resume picks up changes to the cached group list made while this
         // screen was hidden.
         refreshGroups();

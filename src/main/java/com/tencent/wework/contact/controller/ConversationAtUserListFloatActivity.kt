@@ -55,7 +55,7 @@ class ConversationAtUserListFloatActivity : CommonFloatActivity(), TpfEventHandl
           ConversationAtUserListViewModel::class.java.name
       )
     }
-    fragment.setWhiteBackground(true)
+    fragment.setWhiteTopBar(true)
     addFragment(fragment, IdRes9.fragmentContainer)
   }
 

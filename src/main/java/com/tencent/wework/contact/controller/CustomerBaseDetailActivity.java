@@ -187,7 +187,7 @@ public class CustomerBaseDetailActivity extends SuperActivity implements TopBarV
 
         // The title width follows the font scale. For example, a scale of 1.15 on an 80 px
         // dimension gives 92 px after the int cast.
-        int titleWidth = (int)(FontEngine.getInstance().getScale() * WwUtil.getDimenPx(TextUtils.isEmpty(info) ? DimenRes11.titleWidthWithoutContent : DimenRes11.titleWidthWithContent));
+        int titleWidth = (int)(FontEngine.getInstance().getScale() * WwUtil.getDimensionPixelSize(TextUtils.isEmpty(info) ? DimenRes11.titleWidthWithoutContent : DimenRes11.titleWidthWithContent));
         itemView.setTitleWidth(titleWidth);
         itemView.getContentInfoTv().setPadding(0, 0, WwUtil.dpToPx(30.0F), 0);
         itemView.setContentInfo(info);

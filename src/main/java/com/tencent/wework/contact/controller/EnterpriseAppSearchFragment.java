@@ -58,7 +58,7 @@ public class EnterpriseAppSearchFragment extends CommonSearchFragment {
     // Search type 121 is passed to the shared helper. Any exception is logged and not rethrown, so
     // a failed search just yields no new results.
     try {
-      dataSearchHelper.searchData(keyword, 121);
+      dataSearchHelper.search(keyword, 121);
     }
     catch (Exception e) {
       Logger7.info(TAG, "EnterpriseAppSearchFragment searchData e: ", e);

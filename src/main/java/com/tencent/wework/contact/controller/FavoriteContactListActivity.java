@@ -52,9 +52,9 @@ public class FavoriteContactListActivity extends SuperActivity {
         FragmentTransaction fragmentTransaction = getSupportFragmentManager().beginTransaction();
         int i = IdRes9.fragment_container;
         ContactListFragment contactListFragment2 = contactListFragment;
-        // The fragment's simple class name is the tag here and is passed again on the next call.
-        fragmentTransaction.c(i, contactListFragment2, contactListFragment2.getClass().getSimpleName());
-        fragmentTransaction.g(contactListFragment.getClass().getSimpleName());
-        fragmentTransaction.i();
+        // The fragment's simple class name is both its tag and the name of its back stack entry.
+        fragmentTransaction.replace(i, contactListFragment2, contactListFragment2.getClass().getSimpleName());
+        fragmentTransaction.addToBackStack(contactListFragment.getClass().getSimpleName());
+        fragmentTransaction.commit();
     }
 }

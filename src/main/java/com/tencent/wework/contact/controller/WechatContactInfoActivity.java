@@ -192,7 +192,7 @@ public class WechatContactInfoActivity extends SuperActivity implements TopBarVi
         }
         // An empty remark with newName false makes the title read the stored remark.
         refreshTitleInfo("", false);
-        this.mInfoCardView.updatePhotoLayout();
+        this.mInfoCardView.updateTitlePhotoLayout();
     }
 
     // Adjusts the dividers of the description, corp remark and phone rows to the rows that are shown.

@@ -475,6 +475,20 @@ public class ContactItem extends SearchItemBase implements IContactItem, Parcela
         return fromSearchedUser(user, 0L);
     }
 
+    /** A user found by the org-chart search: fromSearchedUser. */
+    public static ContactItem fromArchUser(User user, long flag) {
+        return fromSearchedUser(user, flag);
+    }
+
+    /** A department found by the org-chart search: fromDepartment. */
+    public static ContactItem fromArchDepartment(Department department, long flag) {
+        return fromDepartment(department, flag);
+    }
+
+    public static List<ContactItem> toContactItemList(List<IContactItem> contactItemList) {
+        return asContactItemList(contactItemList);
+    }
+
     public static List<ContactItem> asContactItemList(List<IContactItem> contactItemList) {
         return SafeCastKt.castList(contactItemList, ContactItem.class);
     }
@@ -1730,6 +1744,11 @@ public class ContactItem extends SearchItemBase implements IContactItem, Parcela
      * Splits a multi-hit conversation result into one item per hit, each a type 3 search result
      * with a single entry. Returns null when there are no results.
      */
+    /** One item per message hit of a conversation result: splitToItems. */
+    public List<ContactItem> splitByMessage() {
+        return splitToItems();
+    }
+
     public List<ContactItem> splitToItems() {
         if (searchResults == null) {
             return null;

@@ -42,9 +42,9 @@ class SearchResultHandler {
         suspendCoroutine { job ->
             scope.launch(Dispatchers.Main) {
 
-                // An item that ContactItem.from cannot convert is returned unchanged.
+                // An item that ContactItem.asContactItem cannot convert is returned unchanged.
                 val contactItem =
-                    ContactItem.from(data.contactItem) ?: let {
+                    ContactItem.asContactItem(data.contactItem) ?: let {
                         job.safeResume(
                             data
                         )

@@ -24,12 +24,12 @@ object ChooseContactUtil {
       // Both lookups are started up front; their results are only collected for non-empty inputs.
       val usersJob = async(Dispatchers.Main) {
         // The coroutine suspends here until the lookup calls back with its result.
-        val users: Array<User> = suspendCoroutine { continuation -> UserManagerProvider.getUserManager().getUserByIdWithScene(vids, 4, 0) { continuation.resume(it) } }
+        val users: Array<User> = suspendCoroutine { continuation -> UserManagerProvider.getUserManager().getUserByIdWithScene(vids, 4, 0) { _, result -> continuation.resume(result) } }
         // Each wrapper is given the item id of the contact item it wraps.
         users.map { ContactItemFactory.getInstance().initContactItem(1, it, false) }.map { ContactChooseItemData(it).apply { setItemId(it.itemId) } }
       }
       val departJob = async(Dispatchers.Main) {
-        val departments: Array<Department> = suspendCoroutine { continuation -> DepartmentService.getDepartmentService().getDepartmentsByKeys(departKeys) { continuation.resume(it) } }
+        val departments: Array<Department> = suspendCoroutine { continuation -> DepartmentService.getDepartmentService().getDepartmentsByKeys(departKeys) { _, result -> continuation.resume(result) } }
         departments.map { ContactItemFactory.getInstance().initContactItem(2, it, false) }.map { ContactChooseItemData(it).apply { setItemId(it.itemId) } }
       }
       // Users are awaited before departments, so user items always come first in the list.

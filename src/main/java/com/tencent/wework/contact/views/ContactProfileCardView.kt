@@ -10,6 +10,7 @@ import android.text.style.ImageSpan
 import android.util.AttributeSet
 import android.view.LayoutInflater
 import android.view.View
+import android.view.ViewGroup
 import android.widget.ImageView
 import android.widget.LinearLayout
 import android.widget.RelativeLayout
@@ -552,9 +553,7 @@ class ContactProfileCardView @JvmOverloads constructor(
      * @describe 设置头像和名字之间的margin
      **/
     fun setTitlePhotoMargin(top: Int) {
-        updateLayoutParam(
-            findViewById<LinearLayout>(IdRes.contact_profile_info)
-        ) {
+        findViewById<LinearLayout>(IdRes.contact_profile_info).updateLayoutParam<ViewGroup.MarginLayoutParams> {
             // top is in dp and is converted to pixels. For example, 10 becomes 30 pixels at
             // density 3.
             topMargin = WwUtil.dip2px(top.toFloat())

@@ -303,6 +303,11 @@ public class CustomerManageDefine_Customer extends CustomerItem {
         }
     }
 
+    /** The relation info under the name the customer list cells read (customer.customInfo). */
+    public WwCustomer.CustomerRelationInfo getCustomInfo() {
+        return getRelationInfo();
+    }
+
     /**
      * Parses the cached raw bytes into the relation info once, then returns it.
      */

@@ -81,7 +81,7 @@ class B2BChatStatSummaryDataCell(data: B2BChatStatSummaryDataCell.CellData) : Ba
         setFakeBold(rightValue)
     }
 
-    class CellData protected constructor() : BaseCellData(null) {
+    class CellData protected constructor() : BaseCellData("") {
         /**
          * All four configs must be assigned before binding, or reading them throws
          * UninitializedPropertyAccessException.

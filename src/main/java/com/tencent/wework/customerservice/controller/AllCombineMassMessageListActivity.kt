@@ -298,7 +298,7 @@ class AllCombineMassMessageListActivity : CustomerServiceGroupSendListBaseActivi
 
     override fun onDestroy() {
         super.onDestroy()
-        WwUtil.getEventCenter().unsubscribe(this, this.TOPICS)
+        WwUtil.getEventCenter().unsubscribe(this, *this.TOPICS)
     }
 
     /**
@@ -322,7 +322,7 @@ class AllCombineMassMessageListActivity : CustomerServiceGroupSendListBaseActivi
     fun refreshGroupMsgItem(data: WwCustomer.GroupMsgListData) {
         try {
             // Items that are not group-send items count as id 0
-            var item: ListItem? =
+            var item: ListItem<*>? =
                 this.mDataSource.firstOrNull {
                     val commonItem =
                         it as? GroupSendListCommonItem

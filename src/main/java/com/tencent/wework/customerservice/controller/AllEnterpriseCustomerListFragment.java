@@ -14,6 +14,7 @@ import com.tencent.wework.common.views.EnterpriseCustomerSwitchTabView;
 import com.tencent.wework.common.views.SwitchTab;
 import com.tencent.wework.contact.api.CommonSelectFragment_CommonSelectParams;
 import com.tencent.wework.contact.api.IContactItem;
+import com.tencent.wework.contact.api.SelectFactoryConstant;
 import com.tencent.wework.contact.api.SelectFactoryConstant.IndexDataType;
 import com.tencent.wework.contact.api.SelectFactoryConstant.MultiSelectViewState;
 import com.tencent.wework.customerservice.api.CustomerManageDefine_Customer;
@@ -149,7 +150,7 @@ implements EnterpriseCustomerListFilterView.OnFilterListener, SwitchTab.TabChang
             }
         };
 
-        // Values set earlier through InitKFMemInfo are kept. Only missing ones get empty defaults.
+        // Values set earlier through setInitKfMemInfo are kept. Only missing ones get empty defaults.
         if (initKfMemInfo == null) {
             initKfMemInfo = new WwCustomer.KFMemInfo();
         }
@@ -398,7 +399,7 @@ implements EnterpriseCustomerListFilterView.OnFilterListener, SwitchTab.TabChang
         if (tabItem instanceof EnterpriseCustomerSwitchTabView) {
             WwUtil.checkNotNull(tabItem);
             EnterpriseCustomerSwitchTabView tabView = (EnterpriseCustomerSwitchTabView) tabItem;
-            tabView.setTitle((CharSequence) EnterpriseCustomerListBaseFragment.buildTagFilter(getSelectedTags()).displayText,
+            tabView.setTitle((CharSequence) EnterpriseCustomerListBaseFragment.buildTagFilter(getSelectedTags()).second,
                     DrawableRes7.filter_tab_arrow);
         }
     }
@@ -491,7 +492,7 @@ implements EnterpriseCustomerListFilterView.OnFilterListener, SwitchTab.TabChang
         // A tag filter also counts as a custom filter, so getServiceMemberInfo stops merging in
         // the initial filter.
         hasCustomFilter = true;
-        EnterpriseCustomerSelectListBaseFragment.applyTagsToKfMemInfo(followerKfMemInfo, tags);
+        EnterpriseCustomerSelectListBaseFragment.fillSelectRange(followerKfMemInfo, tags);
 
         refreshTabTitles();
         loadCustomerList(true, false, false);
@@ -593,7 +594,7 @@ implements EnterpriseCustomerListFilterView.OnFilterListener, SwitchTab.TabChang
      * @param followerInfo 跟进服务人过滤结构信息
      */
     public void fetchCustomerList(long ownerId, int listType, WwCustomer.KFMemInfo followerInfo) {
-        EnterpriseCustomerManageEngine.getInstance().getCachedCustomerListByGroup(ownerId, listType, followerInfo, new CustomerManageDefine.CustomerListCallback() {
+        EnterpriseCustomerManageEngine.getInstance().fetchCustomerListByGroup(ownerId, listType, followerInfo, new CustomerManageDefine.CustomerListCallback() {
             @Override
             public void onResult(int owner, List<CustomerManageDefine_Customer> result, int returnEnd) {
                 onCustomerListLoaded(owner, CustomerManageDefine_Customer.toBaseList(result), returnEnd);
@@ -626,7 +627,7 @@ implements EnterpriseCustomerListFilterView.OnFilterListener, SwitchTab.TabChang
         // passed object, which is usually followerKfMemInfo from getServiceMemberInfo.
         VidConverter.convertVidsToSaas(followerInfo.vids, (Map<Long, Long> map) -> {
             followerInfo.vids = VidConverter.getSortedArray(followerInfo.vids, map);
-            EnterpriseCustomerManageEngine.getInstance().getAllCustomerListPaged(startIndex, listType, ownerId, followerInfo, refreshCache, AllEnterpriseCustomerListFragment.this);
+            EnterpriseCustomerManageEngine.getInstance().getAllCustomerList(startIndex, listType, ownerId, followerInfo, refreshCache, AllEnterpriseCustomerListFragment.this);
         });
     }
 
@@ -738,7 +739,7 @@ implements EnterpriseCustomerListFilterView.OnFilterListener, SwitchTab.TabChang
         return result;
     }
 
-    public void InitKFMemInfo(WwCustomer.KFMemInfo kFMemInfo) {
+    public void setInitKfMemInfo(WwCustomer.KFMemInfo kFMemInfo) {
         Logger2.log(TAG, "initKFMemInfo", kFMemInfo);
         this.initKfMemInfo = kFMemInfo == null ? new WwCustomer.KFMemInfo() : kFMemInfo;
     }
@@ -804,7 +805,7 @@ implements EnterpriseCustomerListFilterView.OnFilterListener, SwitchTab.TabChang
     }
 
     @Override
-    public void onTagSelectConfirmed(@Nonnull Collection<Long> selectedTagIds) {
+    public void onTagsSelected(@Nonnull Collection<Long> selectedTagIds) {
         SS.reportCount(SS.EmCountReportItem.FILTER_TAGS_CORP_GROUP_MSG_OK, 1);
     }
 

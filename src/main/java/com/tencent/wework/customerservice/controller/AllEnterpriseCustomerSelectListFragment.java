@@ -67,8 +67,8 @@ public class AllEnterpriseCustomerSelectListFragment extends AllEnterpriseCustom
         // selectMode is false here, so selection is turned off on both the staff and department
         // pages.
         if (!selectMode) {
-            getStaffListPage().setSelectionEnabled(selectMode);
-            getDepartmentListPage().setSelectionEnabled(selectMode);
+            getStaffListPage().setSelectable(selectMode);
+            getDepartmentListPage().setSelectable(selectMode);
         }
     }
 
@@ -104,12 +104,12 @@ public class AllEnterpriseCustomerSelectListFragment extends AllEnterpriseCustom
     @Override
     public void onCustomersUpdated(Collection<CustomerManageDefine_Customer> customers) {
         super.onCustomersUpdated(customers);
-        getStaffListPage().updateCustomers(customers);
-        getDepartmentListPage().updateCustomers(customers);
+        getStaffListPage().updateData(new ArrayList<>(customers));
+        getDepartmentListPage().updateData(new ArrayList<>(customers));
     }
 
     @Override
-    public Intent appendResultExtras(@Nonnull Intent intent) {
+    public Intent fillResultIntent(@Nonnull Intent intent) {
         // The chosen service-member range is returned as serialized protobuf bytes under
         // "select_range". With no range, the extra is left out.
         WwCustomer.KFMemInfo memInfo = getServiceMemberInfo();
@@ -118,7 +118,7 @@ public class AllEnterpriseCustomerSelectListFragment extends AllEnterpriseCustom
         } else {
             memInfo = new WwCustomer.KFMemInfo();
         }
-        super.appendResultExtras(intent);
+        super.fillResultIntent(intent);
         return intent;
     }
 
@@ -126,7 +126,7 @@ public class AllEnterpriseCustomerSelectListFragment extends AllEnterpriseCustom
     public void onSearchResultLoaded(int listType, int tabName, LocalJNI.CustomerSearchHint hint, List<CustomerItem> customers, int errCode) {
         // This is read before calling super, so it reflects the selection before these results are
         // applied. It is never true while searching.
-        boolean allSelected = !isSearching() && ((ContactListItemPresenter) getAdapter()).isAllSelected(getAdapter().getSelectedItems());
+        boolean allSelected = !isSearching() && getCurrentListPage().isAllSelected(getListAdapter().getSelectedItems());
         super.onSearchResultLoaded(listType, tabName, hint, customers, errCode);
 
         if (!hasReportedInput) {
@@ -136,26 +136,26 @@ public class AllEnterpriseCustomerSelectListFragment extends AllEnterpriseCustom
         //选中状态下刷新搜索结果
         if (allSelected) {
             //刷新结果
-            ((ContactListItemPresenter) getAdapter()).setCustomerItems(CustomerManageDefine_Customer.fromBaseList(customers));
-            contactListView.clear();
+            getCurrentListPage().updateData(CustomerManageDefine_Customer.fromBaseList(customers));
+            selectionHelper.clearSelected();
 
             // Customers that yield no contact item but have a positive vid are collected so their
             // user info can be refreshed. Vids of zero or below are skipped.
             List<IContactItem> contactItemList = new ArrayList<>();
             Set<Long> vidSet = new HashSet<>();
-            for (CustomerManageDefine_Customer customer : ((ContactListItemPresenter) getAdapter()).getCustomerItems()) {
-                IContactItem item = EnterpriseCustomerManageEngine.buildContactItem(customer);
+            for (CustomerManageDefine_Customer customer : getCurrentListPage().getDataList()) {
+                IContactItem item = EnterpriseCustomerManageEngine.toContactItem(customer);
                 if (item != null) {
                     contactItemList.add(item);
                 } else if (customer.getUser().getRemoteId() > 0L) {
                     vidSet.add(customer.getUser().getRemoteId());
                 }
             }
-            contactListView.setContacts(contactItemList);
+            selectionHelper.addSelected(contactItemList);
             // The refreshed user data comes back through updateCallback.
             ConversationManager2.getInstance().updateUsers(vidSet, new UserSceneType(24, 0L), updateCallback);
         }
-        notifyListChanged();
+        refreshSelectionState();
     }
 
     @Override
@@ -167,8 +167,8 @@ public class AllEnterpriseCustomerSelectListFragment extends AllEnterpriseCustom
     @Override
     public void openCustomerDetail(CustomerManageDefine_Customer customer) {
         // Clicking a customer here selects it instead of opening its details.
-        addCustomerToSelection(customer);
-        notifyListChanged();
+        toggleCustomerSelection(customer);
+        refreshSelectionState();
     }
 
     @Override
@@ -176,17 +176,17 @@ public class AllEnterpriseCustomerSelectListFragment extends AllEnterpriseCustom
         super.initData(context, attrs);
         // All five list components are switched to select mode and then get this fragment as
         // listener. The casts require each one to be a CustomerListView.
-        getListAdapter().setSelectMode(true);
-        getStaffListPage().setSelectMode(true);
-        getDepartmentListPage().setSelectMode(true);
-        getListDataSource().setSelectMode(true);
-        getSearchDataSource().setSelectMode(true);
+        getListAdapter().setSelectable(true);
+        getStaffListPage().setSelectable(true);
+        getDepartmentListPage().setSelectable(true);
+        getListDataSource().setSelectable(true);
+        getSearchDataSource().setSelectable(true);
 
-        ((CustomerListView) getListAdapter()).setListener(this);
-        ((CustomerListView) getStaffListPage()).setListener(this);
-        ((CustomerListView) getListDataSource()).setListener(this);
-        ((CustomerListView) getSearchDataSource()).setListener(this);
-        ((CustomerListView) getDepartmentListPage()).setListener(this);
+        ((CustomerListView) getListAdapter()).setSelectListener(this);
+        ((CustomerListView) getStaffListPage()).setSelectListener(this);
+        ((CustomerListView) getListDataSource()).setSelectListener(this);
+        ((CustomerListView) getSearchDataSource()).setSelectListener(this);
+        ((CustomerListView) getDepartmentListPage()).setSelectListener(this);
     }
 
     @Override
@@ -199,9 +199,9 @@ public class AllEnterpriseCustomerSelectListFragment extends AllEnterpriseCustom
     @Override
     public String getSelectedCountText() {
         if (EnterpriseMgrProvider.getInstance().isCurrentCorpEducationIndustry()) {
-            return WwUtil.formatString(StringRes8.select_range_bottom_bar_selected_count_format_education, getAdapter().getSelectedCount());
+            return WwUtil.formatString(StringRes8.select_range_bottom_bar_selected_count_format_education, getListAdapter().getSelectedCount());
         }
-        return BaseStringUtil.getString(StringRes8.select_range_bottom_bar_selected_count_format, getAdapter().getSelectedCount());
+        return BaseStringUtil.getString(StringRes8.select_range_bottom_bar_selected_count_format, getListAdapter().getSelectedCount());
     }
 
     /**
@@ -227,9 +227,9 @@ public class AllEnterpriseCustomerSelectListFragment extends AllEnterpriseCustom
 
     // 导出
     @Override
-    public void onOutputClicked() {
+    public void confirmSelection() {
         SS.report(SS.EmCountReportItem.OUTPUT_SELECT_RANGE, 1);
-        super.onOutputClicked();
+        super.confirmSelection();
     }
 
     // 排序
@@ -241,7 +241,7 @@ public class AllEnterpriseCustomerSelectListFragment extends AllEnterpriseCustom
 
     // 全选
     @Override
-    public void onAllSelectChanged(boolean allSelectNew) {
+    public void onSelectAllClicked(boolean allSelectNew) {
         // Only turning select-all on is reported.
         if (allSelectNew) {
             SS.report(SS.EmCountReportItem.ALL_SELECT_RANGE, 1);
@@ -250,7 +250,7 @@ public class AllEnterpriseCustomerSelectListFragment extends AllEnterpriseCustom
 
     // 点击选择范围
     @Override
-    public void onSelectRangeClicked(boolean selectRange) {
+    public void onSelectClicked(boolean selectRange) {
         if (selectRange) {
             SS.report(SS.EmCountReportItem.CLICK_SELECT_RANGE, 1);
         }

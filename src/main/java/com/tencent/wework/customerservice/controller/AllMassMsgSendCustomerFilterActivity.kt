@@ -64,6 +64,7 @@ import unnamed.ResourceIds
 import unnamed.StringRes
 import unnamed.StringUtils3
 import unnamed.UiConstants
+import unnamed.LinkSpanStyle
 import unnamed.UserManagerProvider
 import unnamed.ViewUtil
 
@@ -490,7 +491,7 @@ class AllMassMsgSendCustomerFilterActivity : CommonActivity(), View.OnClickListe
      * preselected.
      */
     private fun openEnterpriseCustomerSelect() {
-        val intent = MyEnterpriseCustomerListActivity.buildIntent(
+        val intent = MyEnterpriseCustomerListActivity.obtainIntent(
             this,
             MyEnterpriseCustomerSelectListActivity::class.java
         )
@@ -577,7 +578,7 @@ class AllMassMsgSendCustomerFilterActivity : CommonActivity(), View.OnClickListe
             startIndex,
             msgString.length,
             lightMessageTxtColor,
-            UiConstants.defaultLinkStyle,
+            LinkSpanStyle.DEFAULT,
             object : View.OnClickListener {
                 override fun onClick(v: View?) {
                     // Admins refresh the customer server list and the screen closes whatever code
@@ -1105,7 +1106,7 @@ class AllMassMsgSendCustomerFilterActivity : CommonActivity(), View.OnClickListe
             desc.second
         )
         // Tags go into mSelectResult, so isKfMemInfoEmpty checks count tags as part of the range.
-        EnterpriseCustomerSelectListBaseFragment.applyTagsToMemInfo(
+        EnterpriseCustomerSelectListBaseFragment.fillSelectRange(
             this.mSelectResult,
             this.mTagSelectResult
         )

@@ -460,7 +460,7 @@ class AllMassMsgSendGroupFilterActivity : CommonActivity(), View.OnClickListener
                 it.indexDataType = SelectFactoryConstant.IndexDataType.Normal.ordinal
                 it.isMultiSelect = true
                 it.allowSelectDepartment = true
-                it.titleText = WwUtil.getString(StringRes8.member_select_title)
+                it.title = WwUtil.getString(StringRes8.member_select_title)
                 it.allowSelectMember = true
                 it.showSearchBar = true
                 it.multiSelectViewState = SelectFactoryConstant.MultiSelectViewState.AlwaysVisible.ordinal
@@ -696,7 +696,7 @@ class AllMassMsgSendGroupFilterActivity : CommonActivity(), View.OnClickListener
             // One group shows its name. Several show the first group's name with the total count,
             // for example the first name with 3.
             WwUtil.getFirst(list)?.let { conversationItem ->
-                val conversationName = if (conversationItem.shouldShowDefaultName())
+                val conversationName = if (conversationItem.isNameEmpty())
                     // Groups flagged for the default name show the shared default string instead
                     // of their own name.
                     WwUtil.getString(StringRes8.default_conversation_name) else conversationItem.getName()

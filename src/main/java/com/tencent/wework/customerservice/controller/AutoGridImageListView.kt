@@ -18,7 +18,7 @@ import com.tencent.wework.common.utils.WwUtil
 import com.tencent.wework.common.utils.toUtf8String
 import com.tencent.wework.common.views.PhotoImageView
 import com.tencent.wework.foundation.model.pb.ProductAlbum
-import unnamed.FileUrlUtil
+import unnamed.BaseImageCache
 import unnamed.IdRes6
 import unnamed.ImageLoadCallback
 import unnamed.ItemViewHolder2
@@ -288,7 +288,7 @@ class AutoGridImageListView : RecyclerView {
                     bizType,
                     pics.map {
                         if (it.fileInfo != null) {
-                            FileUrlUtil.buildUrl(it.fileInfo?.fileId, 2)
+                            BaseImageCache.buildFileIdUrl(it.fileInfo?.fileId, 2)
                         } else {
                             it.path
                         }

@@ -123,7 +123,7 @@ public class CommonPeopleDisplayListActivity extends SuperActivity implements Di
             // The static is updated too, so a Param rebuilt later picks up this list. Any
             // exception, such as one from a fragment not yet created, is swallowed.
             sContactItemList = contactItemList;
-            List<ContactInfo> infoList = PersonManager.buildContactInfoList(sContactItemList);
+            List<ContactInfo> infoList = PersonManager.toContactInfoList(sContactItemList);
             mFragment.getAdapter().updateData(infoList);
         } catch (Throwable e) {
         }

@@ -113,11 +113,11 @@ public class CommonPeopleRemoveListFragment extends GaryBaseListFragment<Contact
         updateTopBar();
 
         if (this.param != null) {
-            List<ContactInfo> contactInfoList = PersonManager.buildContactInfoList(this.param.contactItemList);
+            List<ContactInfo> contactInfoList = PersonManager.toContactInfoList(this.param.contactItemList);
             getAdapter().updateData(contactInfoList);
             // The listener receives the hosting activity and the exact list now displayed.
             if (this.param != null && this.param.listener != null) {
-                this.param.listener.onItemsDisplayed((DiskFile) getActivity(), contactInfoList);
+                this.param.listener.onFileItemsChanged((DiskFile) getActivity(), contactInfoList);
             }
         }
     }
@@ -163,7 +163,7 @@ public class CommonPeopleRemoveListFragment extends GaryBaseListFragment<Contact
         switch (itemViewType) {
             case 0:
                 if (this.param != null && this.param.listener != null) {
-                    this.param.listener.onItemClicked((CommonPeopleDisplayListActivity) getActivity());
+                    this.param.listener.onFileChanged((CommonPeopleDisplayListActivity) getActivity());
                 }
                 return;
         }

@@ -42,9 +42,9 @@ import unnamed.IdRes
 import unnamed.LayoutRes
 import unnamed.Logger
 import unnamed.MaterialSetItemData
-import unnamed.MaterialSetViewModel
+import unnamed.MassMessageAssistantSetModel as MaterialSetViewModel
 import unnamed.MessageManager
-import unnamed.ResultCallback
+import unnamed.ResultCallback6 as ResultCallback
 import unnamed.StringRes
 import unnamed.StringUtils
 import unnamed.StyleIds
@@ -288,14 +288,14 @@ class CreateMassMsgAndChooseMaterialActivity : EasyListFragment<QueryGroupSendMa
                 this@CreateMassMsgAndChooseMaterialActivity.onMaterialSelected(data)
             }
 
-            bindTouchListener(itemView, itemView.findCachedViewById(IdRes.recyclerViewId) as RecyclerView?, itemView.findCachedViewById(IdRes.contentLayoutId) as RelativeLayout?)
+            bindTouchListener(itemView, itemView.findViewById<View>(IdRes.recyclerViewId) as RecyclerView?, itemView.findViewById<View>(IdRes.contentLayoutId) as RelativeLayout?)
             itemView.updateUseCountLayout()
         }
     }
 
 
     private fun bindTouchListener(parentItem: CommonMaterialItemView, recyclerView: RecyclerView?, contentLayout: RelativeLayout?) {
-        recyclerView?.setOnTouchListener(MaterialTouchListener(parentItem))
+        recyclerView?.setOnTouchListener(MaterialItemTouchListener(parentItem))
     }
 
     private fun submitCreateMaterial(editData: MassMessageAssistantSetEditActivity.IntentFactory.MaterialEditData?) {
@@ -328,7 +328,7 @@ class CreateMassMsgAndChooseMaterialActivity : EasyListFragment<QueryGroupSendMa
         if (adapter.isEmpty()) {
             adapter.removeEmptyCell()
         }
-        // The insert and the optional add cell are applied as one batch, ended by EndEdit.
+        // The insert and the optional add cell are applied as one batch, ended by endChange.
         adapter.beginChange()
         val groupMsgListData = GroupMsgListData()
         groupMsgListData.contentlist = group.dataList
@@ -343,7 +343,7 @@ class CreateMassMsgAndChooseMaterialActivity : EasyListFragment<QueryGroupSendMa
         if (noAddCell)
             adapter.addCell(createAddCell())
 
-        adapter.EndEdit(true)
+        adapter.endChange(true)
 
     }
 

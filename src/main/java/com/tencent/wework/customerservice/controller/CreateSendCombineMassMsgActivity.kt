@@ -59,13 +59,13 @@ import unnamed.EnterpriseMgrProvider
 import unnamed.FeatureSwitch
 import unnamed.FriendsProvider
 import unnamed.LinkSpanStyle
-import unnamed.LinkTouchMovementMethod
+import android.text.method.LinkMovementMethod as LinkTouchMovementMethod
 import unnamed.Logger3
-import unnamed.MaterialItem
+import unnamed.MaterialSetItemData as MaterialItem
 import unnamed.MessageManager
 import unnamed.ObjectCache
-import unnamed.ResultCallback
-import unnamed.ServiceGroupManager
+import unnamed.ResultCallback6 as ResultCallback
+import unnamed.PersonManager as ServiceGroupManager
 import unnamed.StringRes8
 import unnamed.StringUtil
 import unnamed.TextUtil
@@ -173,7 +173,7 @@ class CreateSendCombineMassMsgActivity : CustomerServiceCreateGroupSendMsgActivi
                 // 0.
                 mDefaultFilterCustomerType = 0
 
-                val intent = MyEnterpriseCustomerListActivity.createIntent(
+                val intent = MyEnterpriseCustomerListActivity.obtainIntent(
                     this@CreateSendCombineMassMsgActivity,
                     MyEnterpriseCustomerSelectListActivity::class.java
                 )
@@ -215,7 +215,7 @@ class CreateSendCombineMassMsgActivity : CustomerServiceCreateGroupSendMsgActivi
                     groupList.add(tmp.getRemoteId())
                 }
 
-                GroupManagementMySendableConvListSelectFragment.startSelect(
+                GroupManagementMySendableConvListSelectFragment.startForResult(
                     this@CreateSendCombineMassMsgActivity,
                     5,
                     groupList,
@@ -1749,11 +1749,11 @@ class CreateSendCombineMassMsgActivity : CustomerServiceCreateGroupSendMsgActivi
 
                         msg = BaseStringUtil.getString(
                             wording,
-                            StringUtil.toString(selectCustomer.title),
+                            StringUtil.toString(selectCustomer.displayName),
                             mSelectedCustomers.size
                         )
                     } else {
-                        msg = StringUtil.toString(selectCustomer.title)
+                        msg = StringUtil.toString(selectCustomer.displayName)
                     }
 
                     mSelectCustomerView.setRightText(msg)
@@ -1768,7 +1768,7 @@ class CreateSendCombineMassMsgActivity : CustomerServiceCreateGroupSendMsgActivi
                 if (null != selectConv) {
                     // Groups without a name show a generic label. With more than one group, the
                     // first name is shown with the total count.
-                    var msg = if (selectConv.hasNoName()) {
+                    var msg = if (selectConv.isUntitled()) {
                         WwUtil.getString(StringRes8.unnamedGroupChat)
                     } else {
                         selectConv.getName()
@@ -1912,11 +1912,11 @@ class CreateSendCombineMassMsgActivity : CustomerServiceCreateGroupSendMsgActivi
      */
     private fun onMaterialSelected(material: MaterialItem?) {
         if (material != null) {
-            val item = material.getCommonItem()
+            val item = material.viewData
             mOriginalContent = item.getContent()
             mSendMsgView.contentEdit.setText(mOriginalContent)
             mMessageItem = item.getMessageItem()
-            mMaterialVoId = material.getMaterial().id
+            mMaterialVoId = material.originData.id
             ArrayList<IMsgItem>()
 
             val msgItems = item.getMsgItems()

@@ -74,9 +74,9 @@ class CustomerAttributionBoardMainActivity : SuperActivity() {
         (fragments[1] as? CustomerAttributionBoardStatisticMineFragment)?.loadDefaultPerformanceData()
         val transaction = supportFragmentManager.beginTransaction()
         // The tag "1" matches the position string that showFragment and switchFragment use.
-        transaction.c(IdRes6.fragment_container, fragments[1], 1.toString())
-        transaction.p(fragments[1])
-        transaction.i()
+        transaction.add(IdRes6.fragment_container, fragments[1], 1.toString())
+        transaction.hide(fragments[1])
+        transaction.commit()
     }
 
     fun reportAllYeji() {
@@ -118,12 +118,12 @@ class CustomerAttributionBoardMainActivity : SuperActivity() {
         // A fragment that is already added is not attached a second time.
         if (!fragments[pos].isAdded) {
             val transaction = supportFragmentManager.beginTransaction()
-            transaction.c(IdRes6.fragment_container, fragments[pos], pos.toString())
-            transaction.i()
+            transaction.add(IdRes6.fragment_container, fragments[pos], pos.toString())
+            transaction.commit()
         } else {
             val transaction = supportFragmentManager.beginTransaction()
-            transaction.y(fragments[pos])
-            transaction.i()
+            transaction.show(fragments[pos])
+            transaction.commit()
         }
         updateScopeSelection(pos)
     }
@@ -135,13 +135,13 @@ class CustomerAttributionBoardMainActivity : SuperActivity() {
 
     fun switchFragment(pos: Int) {
         val transaction = supportFragmentManager.beginTransaction()
-        transaction.p(fragments[prePos])
+        transaction.hide(fragments[prePos])
         if (!fragments[pos].isAdded) {
-            transaction.c(IdRes6.fragment_container, fragments[pos], pos.toString())
-            transaction.i()
+            transaction.add(IdRes6.fragment_container, fragments[pos], pos.toString())
+            transaction.commit()
         } else {
-            transaction.y(fragments[pos])
-            transaction.i()
+            transaction.show(fragments[pos])
+            transaction.commit()
         }
         this.prePos = pos
         updateScopeSelection(pos)

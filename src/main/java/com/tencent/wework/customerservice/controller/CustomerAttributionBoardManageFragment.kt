@@ -43,6 +43,7 @@ import unnamed.CustomerPerformanceUtils
 import unnamed.EnterpriseCustomerManageEngine
 import unnamed.DateTimeUtil
 import unnamed.DateUtil
+import unnamed.DateUtil2
 import unnamed.DialogUtil
 import unnamed.ExportListener
 import unnamed.IconRes
@@ -313,7 +314,7 @@ class CustomerAttributionBoardManageFragment : CommonLocalH5Fragment() {
         // Callers pass Gson JSON.
         val callback = "javascript:JSAPI.upDataForClient($data)"
         Logger5.info(boardTag, "js callback", callback)
-        JsApiUtils.executeJavaScript(getWebView(), callback, null)
+        JsApiUtils.executeJavaScript(webView, callback, null)
     }
 
     private fun requestDetailIfNeeded(callback: CustomerServiceToolService.IGetPerformanceDataMainPageRspCallback?) {
@@ -842,15 +843,15 @@ class CustomerAttributionBoardManageFragment : CommonLocalH5Fragment() {
                 val endTime = timeRange.second.toLong() * 1000
                 val startDateArr = DateTimeUtil.getYearMonthDay(startTime)
                 var dateTextTemp = dateText
-                // For a single day: if DateUtil.isDayAfter holds for now against the start, the
+                // For a single day: if DateUtil2.isDayAfter holds for now against the start, the
                 // default subtitle is shown. Otherwise the label is month-day within the current
                 // year and year-month-day outside it.
                 if (DateTimeUtil.isSameDay(startTime, endTime)) {
                     val curTime = Time().apply { setToNow() }
                     val baseTme = Time().apply { set(startTime) }
-                    if (DateUtil.isDayAfter(curTime, baseTme)) {
+                    if (DateUtil2.isDayAfter(curTime, baseTme)) {
                         dateTextTemp = CustomerPerformanceUtils.getDefaultSubTitle()
-                    } else if (DateUtil.isSameYear(curTime, baseTme)) {
+                    } else if (DateUtil2.isSameYear(curTime, baseTme)) {
                         dateTextTemp = WwUtil.getString(StringRes4.board_date_month_day, startDateArr[1], startDateArr[2])
                     } else {
                         dateTextTemp = WwUtil.getString(StringRes4.board_date_year_month_day, startDateArr[0], startDateArr[1], startDateArr[2])
@@ -969,7 +970,7 @@ class CustomerAttributionBoardManageFragment : CommonLocalH5Fragment() {
                 false
             }
 
-            getWebView()?.setOnTouchListener { v, event ->
+            webView?.setOnTouchListener { v, event ->
                 if (event.action == MotionEvent.ACTION_DOWN) {
                     ViewUtil.setVisibility(tvTips, false)
                 }

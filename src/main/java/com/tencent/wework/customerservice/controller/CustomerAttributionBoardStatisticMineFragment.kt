@@ -180,7 +180,7 @@ class CustomerAttributionBoardStatisticMineFragment: CommonDataListFragment() {
         })
     }
 
-    private fun loadDefaultPerformanceData() {
+    fun loadDefaultPerformanceData() {
         val defaultTime = CustomerPerformanceUtils.helper.getDateRange()
         loadPerformanceData(defaultTime, object : CustomerServiceToolService.IGetPerformanceDataMainPageRspCallback {
             override fun onResult(errCode: Int, errMsg: String?, rsp: GetPerformanceDataMainPageRsp?) {

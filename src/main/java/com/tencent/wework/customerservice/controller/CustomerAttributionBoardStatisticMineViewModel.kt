@@ -31,7 +31,7 @@ import com.tencent.wework.common.views.TopBarView
 import com.tencent.wework.customerservice.model.CustomerAttributionBoardMineHeaderCellData
 import com.tencent.wework.customerservice.model.CustomerAttributionBoardMineHeaderTextCellData
 import com.tencent.wework.enterprisemgr.api.IEnterpriseMgr
-import com.tencent.wework.foundation.callback.UserByIdCallback
+import com.tencent.weworklocal.foundation.callback.IGetUserCallback as UserByIdCallback
 import com.tencent.wework.foundation.model.pb.CustomerCgi
 import com.tencent.wework.login.api.IAccount
 import com.tencent.wework.statistics.SS
@@ -156,28 +156,28 @@ class CustomerAttributionBoardStatisticMineViewModel : SingleListViewModel<Custo
         val menuIcon = DrawableRes7.t
 
         val titleAvatar = AvatarCell(
-                imageResId = menuIcon,
+                resId = menuIcon,
                 width = dpToPx(36),
                 height = dpToPx(36)
         )
         val titleText = TextViewConfig(
                 text = manageText,
                 textColor = getColorRes(ColorRes9.O0),
-                textSize = 15
+                textSizeSp = 15
         )
 
         val titleCell = CustomerAttributionBoardMineHeaderTextCellData(
                 "CustomerAttributionBoardMineHeaderTextCellData",
-                avatarConfig = titleAvatar,
-                textConfig = titleText
+                myAchievementIcon = titleAvatar,
+                myAchievementText = titleText
         ).also { cell ->
             cell.contentView.apply {
-                backgroundColor = getColorRes(ColorRes9.Z0)
+                bgColor = getColorRes(ColorRes9.Z0)
                 // The ObjectRef holds the response seen when this header was built, which may be
                 // null.
-                setOnClickListener2(RuleLinkClickListener(Ref.ObjectRef<CustomerCgi.GetPerformanceDataMainPageRsp?>().also {
+                onClickListener = RuleLinkClickListener(Ref.ObjectRef<CustomerCgi.GetPerformanceDataMainPageRsp?>().also {
                     it.element = mRsp
-                }))
+                })
             }
         }
         list.add(titleCell)
@@ -187,10 +187,10 @@ class CustomerAttributionBoardStatisticMineViewModel : SingleListViewModel<Custo
 
     fun addEmptyStateCells(addTo: MutableList<ListItem5>) {
         val emptyTitle = TextCellData(
-                title = TextViewConfig(
+                textData = TextViewConfig(
                         text = WwUtil.getString(StringRes8.J3),
-                        textSize = 16,
-                        textTypeface =  Typeface.defaultFromStyle(Typeface.NORMAL),
+                        textSizeSp = 16,
+                        typeface =  Typeface.defaultFromStyle(Typeface.NORMAL),
                         textColor = WwUtil.getColor(ColorRes9.z0),
                         gravity = Gravity.LEFT,
                         margin = Rect(dpToPx(20), dpToPx(15), dpToPx(14), dpToPx(20)),
@@ -203,9 +203,9 @@ class CustomerAttributionBoardStatisticMineViewModel : SingleListViewModel<Custo
         }
 
         val hint = TextCellData(
-                title = TextViewConfig(
+                textData = TextViewConfig(
                         text = WwUtil.getString(StringRes8.r4),
-                        textSize = 14,
+                        textSizeSp = 14,
                         textColor = WwUtil.getColor(ColorRes9.G0),
                         gravity = Gravity.TOP or Gravity.CENTER_HORIZONTAL,
                         width = WwUtil.dip2px(200f),
@@ -232,12 +232,12 @@ class CustomerAttributionBoardStatisticMineViewModel : SingleListViewModel<Custo
         val maxWidth = WwUtil.dip2px(280f)
         val bgPadding = WwUtil.dip2px(38f)
         fragmentHost?.showTips(
-                location = outLocation,
+                loc = outLocation,
                 context = context,
-                arrowId = DrawableRes7.q,
-                message = WwUtil.getString(StringRes8.k4),
-                maxWidth = maxWidth,
-                bgPadding = bgPadding,
+                backgroundRes = DrawableRes7.q,
+                contentStr = WwUtil.getString(StringRes8.k4),
+                windowWidth = maxWidth,
+                windowHeight = bgPadding,
                 gravity = Gravity.CENTER
         )
     }
@@ -257,28 +257,28 @@ class CustomerAttributionBoardStatisticMineViewModel : SingleListViewModel<Custo
         // for non-admins when type != 0. The button entrance shows for bound non-admins when type
         // == 0, so the two never show together.
         val mainPageHeaderData = CustomerAttributionBoardMineHeaderCellData(
-            titleTextConfig = TextViewConfig(
+            myCustomerNumber = TextViewConfig(
                 text = "${WwUtil.getString(StringRes8.qh)}${customerCount}"
             ),
-            payCustomerCountTextConfig = if (hasShowColumnTwo(currentRsp)) TextViewConfig(
+            payCustomerNumber = if (hasShowColumnTwo(currentRsp)) TextViewConfig(
                 text = "${WwUtil.getString(StringRes8.u4)}${payCustomerCount}"
             ) else TextViewConfig(
                 text = ""
             ),
-            totalMoneyTextConfig = TextViewConfig(
+            incomeAmount = TextViewConfig(
                 text = helper.formatMoney(mainData?.total?: -1L),
             ),
-            barEntranceLableDataConfig = TextViewConfig(
+            barEntranceData = TextViewConfig(
                 text = WwUtil.getString(StringRes8.D3),
-                visibility = if (isEnterpriseAdmin || isChannelFixType) View.GONE else View.VISIBLE,
+                visible = if (isEnterpriseAdmin || isChannelFixType) View.GONE else View.VISIBLE,
             ),
-            btnEntranceLableDataConfig = TextViewConfig(
+            btnEntranceData = TextViewConfig(
                 text = WwUtil.getString(StringRes8.C3),
-                visibility = if (!isEnterpriseAdmin && !hasNoBinding && isChannelFixType) View.VISIBLE else View.GONE,
+                visible = if (!isEnterpriseAdmin && !hasNoBinding && isChannelFixType) View.VISIBLE else View.GONE,
             )
         ).also {
             it.contentView.apply {
-                backgroundColor = getColorRes(ColorRes9.T0)
+                bgColor = getColorRes(ColorRes9.T0)
                 margin = Rect(0, 0, 0, dpToPx(0))
             }
             // One listener serves both entrances. The URL bytes are decoded as UTF-8, and hasMach
@@ -289,8 +289,8 @@ class CustomerAttributionBoardStatisticMineViewModel : SingleListViewModel<Custo
                     onMainPageClicked(v.context, currentRsp?.bar?.url?.let { it1 -> toUtf8String(it1) }, currentRsp?.bar?.hasMach?: false)
                 }
             }
-            it.barEntranceView.setOnClickListener2(entranceClickListener)
-            it.btnEntranceView.setOnClickListener2(entranceClickListener)
+            it.barEntranceData.onClickListener = entranceClickListener
+            it.btnEntranceData.onClickListener = entranceClickListener
         }
         mainPageHeaderData.setCellDivider(DividerItemDecoration3.createBackground(WwUtil.dip2px(6f), getColorRes(ColorRes9.Q0)))
         items.add(mainPageHeaderData)
@@ -319,7 +319,7 @@ class CustomerAttributionBoardStatisticMineViewModel : SingleListViewModel<Custo
      */
     private suspend fun queryUserAsync(vid: Long): User? = suspendCoroutine { linkCont ->
         UserManagerProvider.getUserManager().getUserByIdWithScene(vid, 3, 0L, object: UserByIdCallback {
-            override fun onGetOneUserInfo(user: User?) {
+            override fun onResult(errCode: Int, user: User?) {
                 linkCont.resume(user)
             }
         })
@@ -659,7 +659,7 @@ class CustomerAttributionBoardStatisticMineViewModel : SingleListViewModel<Custo
                     if (DateUtil3.isValidRange(beginMillis, endMillis)) {
                         val now = Time().also { it.setToNow() }
                         val selectedDate = Time().also { it.set(beginMillis) }
-                        shownText = if (DateUtil2.isYesterday(now, selectedDate)) {
+                        shownText = if (DateUtil2.isDayAfter(now, selectedDate)) {
                             CustomerPerformanceUtils.helper.getDefaultSubTitle()
                         } else if (DateUtil2.isSameYear(now, selectedDate)) {
                             WwUtil.formatString(StringRes8.C4, *arrayOf(
@@ -801,7 +801,7 @@ class CustomerAttributionBoardStatisticMineViewModel : SingleListViewModel<Custo
 
         val addHeaderCell: (MutableList<ListItem5>) -> Unit = { list ->
             list.add(ImgTextCellData(
-                    imgCellStyle = ImageCellStyle(
+                    imageData = ImageCellStyle(
                             imageDrawable = WwUtil.getDrawable(DrawableRes7.a0),
                             margin = Rect(dpToPx(4), dpToPx(6), dpToPx(4), 0),
                             clickListener = object : View.OnClickListener {
@@ -811,18 +811,18 @@ class CustomerAttributionBoardStatisticMineViewModel : SingleListViewModel<Custo
                             },
                             visibility = if (hasPersonalTips) View.VISIBLE else View.GONE
                     ),
-                    leftTextConfig = TextViewConfig(
+                    textData = TextViewConfig(
                             text = WwUtil.getString(StringRes8.J3),
-                            textSize = 16,
+                            textSizeSp = 16,
                             textColor = WwUtil.getColor(ColorRes9.z0),
                             gravity = Gravity.LEFT,
-                            textTypeface =  Typeface.defaultFromStyle(Typeface.NORMAL),
+                            typeface =  Typeface.defaultFromStyle(Typeface.NORMAL),
                             margin = Rect(0, dpToPx(15), 0, dpToPx(1)),
                             padding = Rect(dpToPx(20), 0, 0, 0),
                     ),
             ).also {
                 it.setNoDivider()
-                it.contentView.backgroundColor = WwUtil.getColor(ColorRes9.T0)
+                it.contentView.bgColor = WwUtil.getColor(ColorRes9.T0)
             })
         }
 
@@ -830,34 +830,34 @@ class CustomerAttributionBoardStatisticMineViewModel : SingleListViewModel<Custo
         // filled in asynchronously by updateUserInfo.
         val createItem: (CustomerCgi.PerformancePersonalData) -> ListItem5 = { item ->
             PhotoTextCellData(
-                    customerId = item.vid.toString(),
-                    avatarStyle = AvatarCell(imageResId = DrawableRes7.u1, width = dpToPx(26), height = dpToPx(26)),
-                    middleTextConfig1 = TextViewConfig(
+                    dataId = item.vid.toString(),
+                    image = AvatarCell(resId = DrawableRes7.u1, width = dpToPx(26), height = dpToPx(26)),
+                    midText1 = TextViewConfig(
                             text = "客户姓名",
-                            textSize = 16,
+                            textSizeSp = 16,
                             textColor = WwUtil.getColor(ColorRes9.K0),
-                            maxLines = 1,
+                            maxLine = 1,
                             ellipsize = TextUtils.TruncateAt.END,
                             padding = Rect(dpToPx(10), 0, dpToPx(10), 0)
                     ),
-                    middleTextConfig2 = TextViewConfig(
+                    midText2 = TextViewConfig(
                             text = CustomerPerformanceUtils.helper.formatMoney(item.money),
-                            textSize = 15,
+                            textSizeSp = 15,
                             textColor = WwUtil.getColor(ColorRes9.K0),
-                            maxLines = 1,
+                            maxLine = 1,
                             ellipsize = TextUtils.TruncateAt.END,
                             margin = Rect(0, dpToPx(9), 0, 0)
                     ),
-                    endTextConfig = TextViewConfig(
+                    rightText1 = TextViewConfig(
                             text = WwUtil.formatString(StringRes8.v4, item.cnt),
-                            textSize = 12,
+                            textSizeSp = 12,
                             textColor = WwUtil.getColor(ColorRes9.G0),
-                            maxLines = 1,
+                            maxLine = 1,
                             ellipsize = TextUtils.TruncateAt.END,
                             margin = Rect(0, 0, 0, dpToPx(6))
                     ),
-                    showRightNav = true,
-                    clickable = true,
+                    arrowVisible = true,
+                    selectable = true,
             ).also { cell ->
                 cell.contentView.configure { }
                 cell.setCellBackgroundColor(WwUtil.getColor(ColorRes9.T0))

@@ -3,6 +3,7 @@ package com.tencent.wework.customerservice.controller
 import com.tencent.tccsync.PinYinMatch
 import com.tencent.weworklocal.foundation.model.Conversation
 import unnamed.DateUtil
+import unnamed.DateUtil2
 import unnamed.getIndexLetter
 
 class CustomerGrpLocalConvData(convItem: Conversation, type: LocalConvViewType, headerSection: String) {
@@ -51,7 +52,7 @@ class CustomerGrpLocalConvData(convItem: Conversation, type: LocalConvViewType, 
             this.conversation = convItem
             // The seconds are widened to Long before multiplying by 1000. With Int arithmetic,
             // 1,700,000,000 × 1000 would overflow past 2,147,483,647.
-            this.date = DateUtil.formatRelativeLabel(convItem.info.createTime * 1L * 1000)
+            this.date = DateUtil2.formatRelativeLabel(convItem.info.createTime * 1L * 1000)
 
             // setup view properties
             this.name = convItem.info.name

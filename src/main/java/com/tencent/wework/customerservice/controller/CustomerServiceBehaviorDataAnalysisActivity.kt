@@ -242,7 +242,7 @@ class CustomerServiceBehaviorDataAnalysisActivity : CustomerServiceBehaviorDataA
             this.vids = vidList?.toLongArray()
             this.partyIds = partyIdList?.toLongArray()
             // An empty selection, null or empty on both lists, means the whole scope.
-            this.selectAll = this.vids.isNullOrEmpty() && this.partyIds.isNullOrEmpty()
+            this.selectAll = (this.vids?.isEmpty() ?: true) && (this.partyIds?.isEmpty() ?: true)
             partyNameT = this@CustomerServiceBehaviorDataAnalysisActivity.getMemberFilterStr()
             partyNameHiglightT = this@CustomerServiceBehaviorDataAnalysisActivity.getHighLightMemberFilter()
         }
@@ -306,7 +306,7 @@ class CustomerServiceBehaviorDataAnalysisActivity : CustomerServiceBehaviorDataA
         }
     }
 
-    private fun initTopBarView() {
+    override fun initTopBarView() {
         val rightText = BaseStringUtil.getString(StringRes8.behavior_data_title)
         val rightText2 = if (EnterpriseMgrProvider.get().isCurrentCorpEducationIndustry) {
             WwUtil.getString(StringRes8.behavior_data_title_education)
@@ -330,7 +330,7 @@ class CustomerServiceBehaviorDataAnalysisActivity : CustomerServiceBehaviorDataA
                         if (errorCode == 0) {
                             try {
                                 val rsp = WwCustomer.GetStatisticsTopRankSwitchRsp.parseFrom(data)
-                                CustomerServiceBehaviorAnalysisSettingFragment.show(this@CustomerServiceBehaviorDataAnalysisActivity, rsp.status)
+                                CustomerServiceBehaviorAnalysisSettingFragment.start(this@CustomerServiceBehaviorDataAnalysisActivity, rsp.status)
                             } catch (ex: Throwable) {
                                 Logger3.log(TAG, "GetStatisticsTopRankSwitch err", ex.message)
                             }
@@ -856,7 +856,7 @@ class CustomerServiceBehaviorDataAnalysisActivity : CustomerServiceBehaviorDataA
             return !engine.isCurrentCorpGovIndustry() && !engine.isCurrentCorpEducationIndustry()
         }
 
-        private const val TAG = "CustomerServiceBehaviorDataAnalysisActivity"
+        const val TAG = "CustomerServiceBehaviorDataAnalysisActivity"
 
         fun getTag() = TAG
 

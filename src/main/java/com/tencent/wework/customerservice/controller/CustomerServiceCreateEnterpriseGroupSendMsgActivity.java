@@ -115,7 +115,7 @@ public class CustomerServiceCreateEnterpriseGroupSendMsgActivity extends Custome
     @Override
     public void onSelectCustomerChanged() {
         // Request code 5 routes the picked range back through handleActivityResultData.
-        Intent intent = AllEnterpriseCustomerListActivity.buildSelectIntent(this, AllEnterpriseCustomerSelectListActivity.class);
+        Intent intent = AllEnterpriseCustomerListActivity.newIntent(this, AllEnterpriseCustomerSelectListActivity.class);
 
         if (EnterpriseCustomerManageEngine.sDebugEnabled) {
             intent.setClass(this, AllEnterpriseCustomeFilterActivity.class);

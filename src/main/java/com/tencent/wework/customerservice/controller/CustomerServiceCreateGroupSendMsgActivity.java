@@ -90,7 +90,7 @@ import unnamed.ImageUtils;
 import unnamed.KeyboardHeight;
 import unnamed.LocationMessageItem2;
 import unnamed.Logger3;
-import unnamed.MaxLengthTextWatcher;
+import unnamed.LengthLimitTextWatcher;
 import unnamed.MessageManager;
 import unnamed.MsgAttachments;
 import unnamed.ResourceIds13;
@@ -220,7 +220,7 @@ public abstract class CustomerServiceCreateGroupSendMsgActivity extends SuperAct
         }
 
         @Override
-        public void onAction() {
+        public void onAttachLayoutClick() {
         }
     }
 
@@ -313,14 +313,14 @@ public abstract class CustomerServiceCreateGroupSendMsgActivity extends SuperAct
 
 
         @Override
-        public void onTitleClick() {
+        public void onRightTextClick() {
             // Marks the draft as changed so that leaving a type 5 edit asks for confirmation.
             mOwner.mEditMessageChangeContent = true;
             mOwner.onSelectCustomerChanged();
         }
 
         @Override
-        public void onArrowClick() {
+        public void onRightWrapClick() {
             mOwner.mEditMessageChangeContent = true;
             mOwner.onSelectCustomerChanged();
         }
@@ -431,7 +431,7 @@ public abstract class CustomerServiceCreateGroupSendMsgActivity extends SuperAct
 
         this.mEmptyView = (EmptyViewStub) findViewById(IdRes6.N5);
         this.mDeleteText = (TextView) findViewById(IdRes6.c5);
-        this.mEmptyView.trySetLayoutResource(EmptyViewStub.DEFAULT_STYLE);
+        this.mEmptyView.trySetLayoutResource(EmptyViewStub.DEFAULT_LAYOUT_RES);
 
         this.mAtAllContainer = (ViewGroup) findViewById(IdRes6.dj);
         this.mAtAllBtn = (ImageView) findViewById(IdRes6.cj);
@@ -521,7 +521,7 @@ public abstract class CustomerServiceCreateGroupSendMsgActivity extends SuperAct
 
     }
 
-    private final class ContentTextWatcher extends MaxLengthTextWatcher {
+    private final class ContentTextWatcher extends LengthLimitTextWatcher {
 
         private final CustomerServiceCreateGroupSendMsgActivity mOwner;
 

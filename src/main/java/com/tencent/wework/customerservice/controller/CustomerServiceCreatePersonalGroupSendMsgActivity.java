@@ -40,7 +40,7 @@ import unnamed.EnterpriseCustomerManageEngine;
 import unnamed.DrawableRes7;
 import unnamed.EnterpriseMgrProvider;
 import unnamed.FeatureSwitch;
-import unnamed.KeyWordsFilterService;
+import unnamed.MessageManager;
 import unnamed.Logger3;
 import unnamed.MsgAttachments;
 import unnamed.ObjectCache;
@@ -237,7 +237,7 @@ public class CustomerServiceCreatePersonalGroupSendMsgActivity extends CustomerS
             this.mEmptyView.setVisibility(8);
         }
         this.mSenderTips.setVisibility(8);
-        EnterpriseCustomerManageEngine.getInstance().getMyCustomerListAll(null);
+        EnterpriseCustomerManageEngine.getInstance().getMyCustomerListWithHint(null);
         // The cached wording is shown at once. The fetch below may replace it later, and a failed
         // fetch leaves it in place.
         showTips(EnterpriseCustomerManageEngine.getInstance().getPersonGroupSendWording());
@@ -246,7 +246,7 @@ public class CustomerServiceCreatePersonalGroupSendMsgActivity extends CustomerS
 
     @Override
     public void checkContentAndSend() {
-        KeyWordsFilterService.getService().check_KeyWordsFilterHelper(null, this.mSendMsgView.getContentEdit().getText().toString(), 3, new ICommonStringsCallback() {
+        MessageManager.getInstance().check_KeyWordsFilterHelper(null, this.mSendMsgView.getContentEdit().getText().toString(), 3, new ICommonStringsCallback() {
             @Override
             public void onResult(int i, String[] strings) {
                 // Sending continues only when the keyword check returns 0; any other result stops

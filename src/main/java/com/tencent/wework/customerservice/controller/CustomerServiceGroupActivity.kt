@@ -45,11 +45,9 @@ class CustomerServiceGroupActivity : CustomerCorpTagListActivity() {
     /**
      * This is 0 when no service group was passed in.
      */
-    override val serviceGroupId: Long
-        get() = serviceGroupCustomerTagGroupItem?.serviceGroupId ?: 0
+    override fun getServiceGroupId(): Long = serviceGroupCustomerTagGroupItem?.serviceGroupId ?: 0
 
-    override val serviceSortVersion: Int
-        get() {
+    override fun getServiceSortVersion(): Int {
             // A value of 0 means the sort version is not known yet, so it is read from the service
             // group item. A nonzero value set by updateSortVersion takes precedence over the
             // item's version.
@@ -69,9 +67,9 @@ class CustomerServiceGroupActivity : CustomerCorpTagListActivity() {
         }
     }
 
-    override fun createTagType() = 5
+    override fun getCreateTagType() = 5
 
-    override fun editTagType() = 6
+    override fun getEditTagType() = 6
 
     override fun createFooterItem(isGroupFooter: Boolean): ListItem {
         return ListItem().apply {
@@ -118,7 +116,7 @@ class CustomerServiceGroupActivity : CustomerCorpTagListActivity() {
      * old list stays.
      */
     override fun onServiceLabelDataChanged() {//重新拉取服务组，找到当前服务组后重置列表数据
-        loadServiceGroups(object : ServiceGroupsCallback {
+        fetchServiceGroups(object : ServiceGroupsCallback {
             override fun onServiceGroupsLoaded(data: ArrayList<ServiceGroupCustomerTagGroupItem>) {
                 findSameGroupItem(data)?.let {
                     serviceGroupCustomerTagGroupItem = it

@@ -81,7 +81,7 @@ class CustomerServiceGroupSendCorpDetailActivityV2 : CommonActivity(), AdapterLi
         }
         getTopBar().setButton(8, 0, StringRes8.group_send_edit)
 
-        getTopBar().setOnButtonClickedListener(object : TopBarView.OnButtonClickedListener {
+        getTopBar().setOnButtonClickedListener(object : TopBarView.OnButtonClickListener {
             override fun onTopBarViewButtonClicked(view: View?, buttonType: Int) {
                 when (buttonType) {
                     1 -> finish()
@@ -710,7 +710,7 @@ class CustomerServiceGroupSendCorpDetailActivityV2 : CommonActivity(), AdapterLi
             val reference = AtomicReference<String>()
             PinYinMatch.getPinyin(customerName, reference)
             if (reference.get() != null) {
-                pinyinName = reference.get().toUpperCase()
+                pinyinName = reference.get().uppercase()
             }
             return pinyinName
         }

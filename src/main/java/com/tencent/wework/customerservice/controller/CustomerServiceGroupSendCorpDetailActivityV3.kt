@@ -208,7 +208,6 @@ class CustomerServiceGroupSendCorpDetailActivityV3 : CommonActivity(), AdapterLi
                                 message,
                                 WwUtil.getString(StringRes4.dialog_confirm),
                                 null,
-                                null,
                                 null as DialogInterface.OnClickListener?
                             )
                         } else {
@@ -690,11 +689,11 @@ class CustomerServiceGroupSendCorpDetailActivityV3 : CommonActivity(), AdapterLi
         // With a customer key and no message yet, the message is fetched by the key's id first,
         // and loading continues only once it has arrived. On failure only a toast is shown and
         // nothing is loaded.
-        if (this.mParam!!.getCustomerKey() != null) {
+        if (this.mParam!!.mKey != null) {
             if (this.mParam!!.groupMsgListData == null) {
                 val parser: EnterpriseCustomerManageEngine = EnterpriseCustomerManageEngine.getInstance()
                 parser.fetchGroupMessageById(
-                    this.mParam!!.getCustomerKey().mId,
+                    this.mParam!!.mKey.mId,
                     0,
                     object : IFetchGroupMessageByIdCallback {
                         override fun onResult(errorCode: Int, groupMsg: GroupMsgListData?) {

@@ -232,7 +232,7 @@ class CustomerServiceGroupSendCorpDetailListActivity : EasyListFragment<PwdListM
                 val text = if (StringUtils3.isBlankSequence(obj.customer?.displayName)) "" else obj.customer?.displayName.toString()
                 PinYinMatch.getPinyin(text, ref)
                 // Uppercasing makes "li" and "LI" compare equal, so case does not split the order.
-                return if (ref.get() != null) ref.get().toUpperCase() else null
+                return if (ref.get() != null) ref.get().uppercase() else null
             }
         }
 

@@ -21,7 +21,7 @@ import unnamed.BaseStringUtil;
 import unnamed.DrawableIds;
 import unnamed.LogUtil;
 import unnamed.ResourceIds;
-import unnamed.StringCheckUtil;
+import unnamed.StringUtils3;
 import unnamed.StringIds;
 import unnamed.ToastUtil;
 import unnamed.UrlFormatter;
@@ -133,7 +133,7 @@ public class CustomerServiceGroupSendCreateWebActivity extends CommonActivity {
     public final void openWebPage(String url) {
         // A blank url returns before showProgress, so no spinner is left waiting for a result that
         // never comes.
-        if (StringCheckUtil.isBlankString(url)) {
+        if (StringUtils3.isBlankString(url)) {
             return;
         }
         showProgress(WwUtil.getString(StringIds.loading));
@@ -164,7 +164,7 @@ public class CustomerServiceGroupSendCreateWebActivity extends CommonActivity {
         getTopBar().setButton(32, -1, WwUtil.getString(StringIds.confirm));
         // Confirm starts disabled until updateConfirmBtnStatus sees text.
         getTopBar().setButtonEnabled(32, false);
-        getTopBar().setOnButtonClickedListener(new TopBarView.OnButtonClickedListener() {
+        getTopBar().setOnButtonClickedListener(new TopBarView.OnButtonClickListener() {
             @Override
             public void onTopBarViewButtonClicked(View topBarView, int type) {
                 switch (type) {
@@ -207,7 +207,7 @@ public class CustomerServiceGroupSendCreateWebActivity extends CommonActivity {
         mTipsText.setText(BaseStringUtil.getText(StringIds.createWebTips));
 
         // A non-empty caller tip replaces the default tip text.
-        if (!StringCheckUtil.isNullOrEmptyString(mParam.tipStr)) {
+        if (!StringUtils3.isNullOrEmptyString(mParam.tipStr)) {
             mTipsText.setText(mParam.tipStr);
         }
     }

@@ -355,23 +355,23 @@ public abstract class CustomerServiceGroupSendListBaseActivity extends CustomerS
          // hint text.
          if (emptyView == null && show) {
             this.mEmptyView = (EmptyViewStub)this.findViewById(IdRes6.emptyViewStub);
-            this.mEmptyView.setEmptyType(EmptyViewStub.TYPE_DEFAULT);
-            this.mEmptyView.setup();
-            this.mEmptyView.setIconResource(EmptyViewStub.VIEW_ICON, DrawableRes7.emptyIcon);
-            this.mEmptyView.setTextResource(EmptyViewStub.VIEW_TEXT, StringRes8.emptyFilteredHint);
+            this.mEmptyView.trySetLayoutResource(EmptyViewStub.DEFAULT_LAYOUT_RES);
+            this.mEmptyView.inflateNow();
+            this.mEmptyView.setImageResourceById(EmptyViewStub.IMAGE_VIEW_ID, DrawableRes7.emptyIcon);
+            this.mEmptyView.setTextResById(EmptyViewStub.TEXT_VIEW_ID, StringRes8.emptyFilteredHint);
          } else if (emptyView != null) {
-            emptyView.setTextResource(EmptyViewStub.VIEW_TEXT, StringRes8.emptyFilteredHint);
+            emptyView.setTextResById(EmptyViewStub.TEXT_VIEW_ID, StringRes8.emptyFilteredHint);
          }
       } else {
          EmptyViewStub emptyView = this.mEmptyView;
          if (emptyView == null && show) {
             this.mEmptyView = (EmptyViewStub)this.findViewById(IdRes6.emptyViewStub);
-            this.mEmptyView.setEmptyType(EmptyViewStub.TYPE_DEFAULT);
-            this.mEmptyView.setup();
-            this.mEmptyView.setIconResource(EmptyViewStub.VIEW_ICON, DrawableRes7.emptyIcon);
-            this.mEmptyView.setTextResource(EmptyViewStub.VIEW_TEXT, this.getEmptyHintResId());
+            this.mEmptyView.trySetLayoutResource(EmptyViewStub.DEFAULT_LAYOUT_RES);
+            this.mEmptyView.inflateNow();
+            this.mEmptyView.setImageResourceById(EmptyViewStub.IMAGE_VIEW_ID, DrawableRes7.emptyIcon);
+            this.mEmptyView.setTextResById(EmptyViewStub.TEXT_VIEW_ID, this.getEmptyHintResId());
          } else if (emptyView != null) {
-            emptyView.setTextResource(EmptyViewStub.VIEW_TEXT, this.getEmptyHintResId());
+            emptyView.setTextResById(EmptyViewStub.TEXT_VIEW_ID, this.getEmptyHintResId());
          }
       }
 

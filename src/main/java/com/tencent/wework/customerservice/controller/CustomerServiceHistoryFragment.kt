@@ -94,7 +94,7 @@ class CustomerServiceHistoryFragment : EasyListFragment<MiniCustomerService.GetW
 	override fun initTopBar(topBarView: TopBarView) {
 		topBarView.setButton(1, DrawableRes.topBarBack, 0)
 		topBarView.setButton(2, 0, StringRes.historyTitle)
-		topBarView.onButtonClickedListener = this
+		topBarView.setOnButtonClickedListener(this)
 	}
 
 	override fun onTopBarViewButtonClicked(topBarView: View?, buttonId: Int) {

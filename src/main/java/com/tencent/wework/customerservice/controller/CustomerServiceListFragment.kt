@@ -53,7 +53,7 @@ class CustomerServiceListFragment : EasyListFragment<OnlineKfConfigLoader.LoadPa
         }
 
         fun formatMsgSource(): String {//来源格式化
-            val oldFormat = WwUtil.parseCallCenterKfConfig(data.callCenterKf)
+            val oldFormat = data.callCenterKf?.firstOrNull()
             var isError = false
             val msgSource = oldFormat?.extConfig?.msgSource?.takeIf { it.isNotEmpty() }
             val errorStr = if (msgSource != null) {
@@ -183,7 +183,7 @@ class CustomerServiceListFragment : EasyListFragment<OnlineKfConfigLoader.LoadPa
     }
 
     fun initEmptyCell() {
-        emptyCell.setupEmptyView {
+        emptyCell.configure {
             setEmptyImage(WwUtil.getDrawable(R.drawable.vector_drawable_goworkspace_default_icon_fuwu))
             setDescText(WwUtil.getString(R.string.address_empty_desc))
         }
@@ -240,9 +240,9 @@ class CustomerServiceListFragment : EasyListFragment<OnlineKfConfigLoader.LoadPa
                 activity?.also {
                     // The create screen reads these two keys to pick how it is entered and how the
                     // channel is created.
-                    BaseContentActivity.startFragment(it, OnlineCustomerServiceAccountCreateFragment::class.java.name) { bundle ->
-                        bundle.putInt("enter_type", OnlineKFAccountChooseFragment.ENTER_TYPE_CS_CHANNEL_CREATE)//进入类型
-                        bundle.putInt("target_type", OnlineKFAccountChooseFragment.TARGET_TYPE_EXIST_CHANNEL)//创建方式
+                    BaseContentActivity.startFragment(it, OnlineCustomerServiceAccountCreateFragment::class.java.name) {
+                        putExtra("enter_type", OnlineKFAccountChooseFragment.ENTER_TYPE_CS_CHANNEL_CREATE)//进入类型
+                        putExtra("target_type", OnlineKFAccountChooseFragment.TARGET_TYPE_EXIST_CHANNEL)//创建方式
                     }
                 }
             }

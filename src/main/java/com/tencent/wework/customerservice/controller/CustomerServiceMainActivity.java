@@ -27,7 +27,7 @@ import java.lang.annotation.RetentionPolicy;
 import java.util.ArrayList;
 
 import unnamed.ConfigFactory;
-import unnamed.FragmentManager;
+import androidx.fragment.app.FragmentManager;
 import unnamed.ViewUtil;
 import unnamed.BaseStringUtil;
 import unnamed.Logger3;
@@ -50,7 +50,7 @@ import unnamed.ConfigManager2;
  * hidden.
  */
 public class CustomerServiceMainActivity extends SuperActivity
-        implements SwitchTab.OnTabChangeListener, View.OnClickListener {
+        implements SwitchTab.TabChangeListener, View.OnClickListener {
     private static final String LOG_TAG = "CustomerServiceMainActivity";
 
     public static final int FRAGMENT_COUNT = 5;
@@ -442,8 +442,8 @@ public class CustomerServiceMainActivity extends SuperActivity
             mUiCount = 1;
         }
 
-        EnterpriseCustomerManageEngine.getInstance().syncServiceGroups();
-        EnterpriseCustomerManageEngine.getInstance().fetchStatisticsTopRank();
+        EnterpriseCustomerManageEngine.getInstance().sync();
+        EnterpriseCustomerManageEngine.getInstance().checkStatisticsTopRankSwitch();
 
         CustomerTagManageHelper.getInstance().trySyncLabel();
 

@@ -132,7 +132,7 @@ class CustomerServiceOnlineFragment : SuperFragment(), TopBarView.OnButtonClickL
                 activity?.let {
                     // The recommendation page opens only while the service is enabled; otherwise a
                     // one-button dialog explains why.
-                    if (IVirtualCustomerService.ACCESSOR.getService().isEnabled) {
+                    if (IVirtualCustomerService.ACCESSOR.getService().isEnabled()) {
                         SS.reportCount(SS.EmCountReportItem.CUSTOMERSERVICE_INTRO_APP_SET_CLICK, 1)
                         CustomerServiceRecommendFragment.start(it)
                     } else {

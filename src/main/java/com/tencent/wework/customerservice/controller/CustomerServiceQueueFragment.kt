@@ -30,6 +30,7 @@ import com.tencent.wework.foundation.model.pb.MiniCustomerService.GetWxKfWaitQue
 import unnamed.BaseCell
 import unnamed.BaseDialogUtil
 import unnamed.DataRepository
+import unnamed.EasyRepository
 import unnamed.Drawables
 import unnamed.Ids
 import unnamed.Layouts
@@ -48,7 +49,7 @@ class CustomerServiceQueueFragment : EasyListFragment<GetWxKfWaitQueueItemsReq, 
     TopBarView.OnButtonClickListener {
 
     class QueueViewModel : EasyViewModel<GetWxKfWaitQueueItemsReq, WaitQueueUsersLoader.WaitQueueResult>() {
-        override fun initEaysRepository(): DataRepository<GetWxKfWaitQueueItemsReq, WaitQueueUsersLoader.WaitQueueResult> {
+        override fun initEaysRepository(): EasyRepository<GetWxKfWaitQueueItemsReq, WaitQueueUsersLoader.WaitQueueResult> {
             return WaitQueueUsersLoader()
         }
     }
@@ -67,7 +68,7 @@ class CustomerServiceQueueFragment : EasyListFragment<GetWxKfWaitQueueItemsReq, 
         val selectedItems = MutableLiveData<MutableSet<WaitQueueUsersLoader.WaitQueueUser>>(HashSet())
 
         fun setSelectMode(enabled: Boolean) {
-            selectMode.p(enabled)
+            selectMode.setValue(enabled)
         }
 
         fun tryAddItem(user: WaitQueueUsersLoader.WaitQueueUser): Boolean {
@@ -77,18 +78,18 @@ class CustomerServiceQueueFragment : EasyListFragment<GetWxKfWaitQueueItemsReq, 
                 // The set is changed in place and the same instance is handed back to p, so
                 // observers of selectedItems see the new contents.
                 selectedItems.value?.add(user)
-                selectedItems.p(selectedItems.value)
+                selectedItems.setValue(selectedItems.value)
                 return true
             }
             return false
         }
         fun clearSelection() {
             selectedItems.value?.clear()
-            selectedItems.p(selectedItems.value)
+            selectedItems.setValue(selectedItems.value)
         }
         fun removeItem(user: WaitQueueUsersLoader.WaitQueueUser) {
             selectedItems.value?.remove(user)
-            selectedItems.p(selectedItems.value)
+            selectedItems.setValue(selectedItems.value)
         }
     }
 
@@ -308,7 +309,7 @@ class CustomerServiceQueueFragment : EasyListFragment<GetWxKfWaitQueueItemsReq, 
 
                         if (removeIndex >= 0) {
                             adapter.beginChange()
-                            adapter.remove(removeIndex)
+                            adapter.cells.removeAt(removeIndex)
                             adapter.endChange(true)
 
                             // If only a loading or load-more cell remains, no user is left to
@@ -371,7 +372,7 @@ class CustomerServiceQueueFragment : EasyListFragment<GetWxKfWaitQueueItemsReq, 
     companion object {
         fun start(context: Context, fwId: Long) {
             BaseContentActivity.startFragment(context, CustomerServiceQueueFragment::class.java.getName(), {
-                putLong("fw_id", fwId)
+                putExtra("fw_id", fwId)
             })
         }
     }

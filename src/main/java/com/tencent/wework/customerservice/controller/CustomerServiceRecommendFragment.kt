@@ -227,7 +227,7 @@ class CustomerServiceRecommendFragment : EasyListFragment<DataLoader.RequestPara
         if (oldCells != null) {
             updateGroupHeaders(oldCells)
 
-            val adapter = getAdapter()
+            val adapter = adapter
             adapter.setCells(oldCells, bReloadAll)
 
             savedCells = null
@@ -440,7 +440,7 @@ class CustomerServiceRecommendFragment : EasyListFragment<DataLoader.RequestPara
         var selected = false
 
         override fun onBindViewHolder(viewHolder: ViewCacheHolder) {
-            viewHolder.getView(R.id.deleteButton)?.let {
+            viewHolder.getView<View>(R.id.deleteButton)?.let {
                 ViewUtil.setVisibleOrGone(it, editing)
 
                 it.setOnClickListener {
@@ -468,7 +468,7 @@ class CustomerServiceRecommendFragment : EasyListFragment<DataLoader.RequestPara
                                 // Deleting a group header promotes the next cell, if it is not
                                 // already a header, so that a tag stays visible. It is rebound
                                 // right away, before the deleted cell is removed.
-                                val adpater2 = getAdapter();
+                                val adpater2 = adapter;
                                 if (adpater2 != null) {
                                     val posNext = pos + 1;
                                     val itemNext = adpater2.getCell(posNext);
@@ -479,7 +479,7 @@ class CustomerServiceRecommendFragment : EasyListFragment<DataLoader.RequestPara
 
                                         if (isNeedLightNext) {
                                             (itemNext as AbsCustomerServiceCell<*>).selected = true
-                                            getAdapter()?.notifyItemChanged(posNext)
+                                            adapter?.notifyItemChanged(posNext)
                                         }
                                     }
                                 }
@@ -487,7 +487,7 @@ class CustomerServiceRecommendFragment : EasyListFragment<DataLoader.RequestPara
                             }
                         }
 
-                        adapter.remove(pos)
+                        adapter.getCell(pos)?.let { adapter.removeCell(it) }
                     }
                 }
             }

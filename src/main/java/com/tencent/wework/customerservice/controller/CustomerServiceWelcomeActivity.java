@@ -32,19 +32,19 @@ import com.tencent.weworklocal.foundation.model.Department;
 import java.util.ArrayList;
 import java.util.List;
 
-import unnamed.AdminSelectService;
-import unnamed.BuildEnv;
+import unnamed.FriendsProvider;
+import unnamed.AppConfig;
 import unnamed.ConfigFactory;
-import unnamed.CorpServiceProvider;
+import unnamed.EnterpriseMgrProvider;
 import unnamed.CustomerServiceManager;
-import unnamed.DepartmentServiceProvider;
+import com.tencent.wework.contact.api.IContact;
 import unnamed.Dimens;
 import unnamed.Drawables;
 import unnamed.Ids;
 import unnamed.Layouts;
 import unnamed.Logger;
-import unnamed.ProfileServiceProvider;
-import unnamed.StringResolver;
+import com.tencent.wework.setting.api.ISetting;
+import unnamed.BaseStringUtil;
 import unnamed.Strings;
 import unnamed.ToastUtil2;
 import unnamed.ViewUtils;
@@ -95,7 +95,7 @@ public class CustomerServiceWelcomeActivity extends SuperActivity {
             // Reported with the scene at click time, before the education shortcut below.
             reportSceneClick();
             // Education corps skip the scene switch and always go straight to the main page.
-            if (CorpServiceProvider.get().isCurrentCorpEducationIndustry()) {
+            if (EnterpriseMgrProvider.get().isCurrentCorpEducationIndustry()) {
                 markWelcomeShown();
                 openCustomerServiceMain();
                 finish();
@@ -105,7 +105,7 @@ public class CustomerServiceWelcomeActivity extends SuperActivity {
                 case NormalUser:
                     // The activity stays open here. Only the staff-adding and main-page paths
                     // finish it.
-                    AdminSelectService.get().openSelectAdminList(CustomerServiceWelcomeActivity.this, 3, "");
+                    FriendsProvider.get().openSelectAdminList(CustomerServiceWelcomeActivity.this, 3, "");
                     break;
                 case Admin_NewCorp_NoStaff:
                     addDepartmentStaff();
@@ -162,7 +162,7 @@ public class CustomerServiceWelcomeActivity extends SuperActivity {
         super.bindView();
         mStart = findViewById(Ids.start_button);
         topBarView = findViewById(Ids.top_bar);
-        topBarView.setOnButtonClickedListener(new TopBarView.OnButtonClickedListener() {
+        topBarView.setOnButtonClickedListener(new TopBarView.OnButtonClickListener() {
             @Override
             public void onTopBarViewButtonClicked(View v, int button) {
                 // Button 1 is the back button set in initView().
@@ -187,7 +187,7 @@ public class CustomerServiceWelcomeActivity extends SuperActivity {
      * non-admin is also never told apart by staff list.
      */
     public Scene getScene() {
-        if (!BuildEnv.isRelease() && isMockScene) {
+        if (!AppConfig.isRelease() && isMockScene) {
             return Scene.values()[mockSceneIndex];
         }
         if (MK.service(IAccount.class).isCurrentUserEnterpriseAdmin()) {
@@ -247,7 +247,7 @@ public class CustomerServiceWelcomeActivity extends SuperActivity {
         requestCustomerServiceStaffList();
         // Industry checks in updateView() read corp info, so the view is redrawn once that info is
         // refreshed, whatever the result code.
-        ProfileServiceProvider.get().getProfileSetting().refreshCorpInfo(new ICommonResultDataCallback() {
+        MK.service(ISetting.class).getProfileSetting().refreshCorpInfo(new ICommonResultDataCallback() {
             @Override
             public void onResult(int i, byte[] bytes) {
                 updateView();
@@ -261,9 +261,9 @@ public class CustomerServiceWelcomeActivity extends SuperActivity {
         mStart.setOnClickListener(mStartClickListener);
         topBarView.setButton(1, Drawables.top_bar_back, 0);
         int workbenchTextSId = Strings.workbench;
-        String workbenchText = StringResolver.getString(workbenchTextSId);
+        String workbenchText = BaseStringUtil.getString(workbenchTextSId);
         int welcomeSubHeaderTextSId = Strings.welcome_member_sub_header;
-        String welcomeSubHeaderText = StringResolver.getString(welcomeSubHeaderTextSId);
+        String welcomeSubHeaderText = BaseStringUtil.getString(welcomeSubHeaderTextSId);
         int memberCoverImageResourceId = Drawables.welcome_member_cover;
         int toolsSubHeaderTextSId = Strings.welcome_tools_sub_header;
         String toolsSubHeaderText = WwUtil.getString(toolsSubHeaderTextSId);
@@ -272,13 +272,13 @@ public class CustomerServiceWelcomeActivity extends SuperActivity {
         String tool1Text = WwUtil.getString(tool1TextSId);
         // The industry type 5 cover is used only when WwResources.enable is false. The education
         // block below runs later and overrides any cover chosen here.
-        if (!WwResources.enable && CorpServiceProvider.get().checkCurrentCorpIndustryType(5)) {
+        if (!WwResources.enable && EnterpriseMgrProvider.get().checkCurrentCorpIndustryType(5)) {
             memberCoverImageResourceId = Drawables.welcome_member_cover_industry;
-        } else if (CorpServiceProvider.get().isCurrentCorpEduTrainIndustry()) {
+        } else if (EnterpriseMgrProvider.get().isCurrentCorpEduTrainIndustry()) {
             memberCoverImageResourceId = Drawables.welcome_member_cover_edu_train;
         }
         // 根据行业不同显示不同的引导页
-        if (CorpServiceProvider.get().isCurrentCorpEducationIndustry()) {
+        if (EnterpriseMgrProvider.get().isCurrentCorpEducationIndustry()) {
             workbenchText = WwUtil.getString(Strings.workbench_education);
             welcomeSubHeaderText = WwUtil.getString(Strings.welcome_member_sub_header_education);
             memberCoverImageResourceId = Drawables.welcome_member_cover_education;
@@ -311,10 +311,10 @@ public class CustomerServiceWelcomeActivity extends SuperActivity {
                 }
             }
         });
-        welcomeTv.setText(StringResolver.getString(Strings.welcome_title));
-        bottomTip.setText(StringResolver.getString(Strings.welcome_bottom_tip));
+        welcomeTv.setText(BaseStringUtil.getString(Strings.welcome_title));
+        bottomTip.setText(BaseStringUtil.getString(Strings.welcome_bottom_tip));
         // Uses the base workbench string id, so this label does not switch to the education text.
-        customerService.setText(StringResolver.getString(workbenchTextSId));
+        customerService.setText(BaseStringUtil.getString(workbenchTextSId));
         WwUtil.getEventCenter().subscribe(this, TOPICS);
     }
 
@@ -422,7 +422,7 @@ public class CustomerServiceWelcomeActivity extends SuperActivity {
     public void updateView() {
         Scene scene = getScene();
         Logger.debug(LOG_TAG, "CustomerServiceWelcomeActivity.updateView", "scene", scene);
-        BuildEnv.isRelease();
+        AppConfig.isRelease();
         switch (scene) {
             case NormalUser:
                 mStart.setText(Strings.start_button_normal_user);
@@ -452,7 +452,7 @@ public class CustomerServiceWelcomeActivity extends SuperActivity {
                 break;
         }
         // 根据行业不同显示不同的引导页
-        if (CorpServiceProvider.get().isCurrentCorpEducationIndustry()) {
+        if (EnterpriseMgrProvider.get().isCurrentCorpEducationIndustry()) {
             mStart.setText(Strings.start_button_staff);
             bottomTip.setText("");
         }
@@ -513,7 +513,7 @@ public class CustomerServiceWelcomeActivity extends SuperActivity {
         // Takes the first child department returned for a null parent and adds its remote id to
         // the department list. Member vids are sent unchanged. For example, mDepartIds [5] is sent
         // as [5, remote id].
-        DepartmentServiceProvider.get().getChildDepartments(null, new IGetChildDepartmentsCallback() {
+        MK.service(IContact.class).getChildDepartments(null, new IGetChildDepartmentsCallback() {
             @Override
             public void onResult(int i, Department[] departments) {
                 // An error code, a null or empty array, or a null first element all end in the

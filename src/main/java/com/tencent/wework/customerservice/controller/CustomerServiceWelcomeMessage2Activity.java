@@ -52,7 +52,7 @@ import unnamed.EnterpriseCustomerManageEngine;
 import unnamed.EnterpriseMgrProvider;
 import unnamed.IdRes6;
 import unnamed.ImageUtils;
-import unnamed.LimitTextWatcher;
+import unnamed.LengthLimitTextWatcher;
 import unnamed.MessageManager;
 import unnamed.ParcelHelper;
 import unnamed.ResourceIds13;
@@ -399,9 +399,9 @@ public class CustomerServiceWelcomeMessage2Activity extends CommonActivity {
     public void initData(Context context, AttributeSet attrs) {
         super.initData(context, attrs);
         mParam = (Param) getParam();
-        // Limits the editor through LimitTextWatcher with 1000, and every edit re-checks the save
+        // Limits the editor through LengthLimitTextWatcher with 1000, and every edit re-checks the save
         // button. This needs mSendMsgView to be bound already.
-        mTextWatcher = new LimitTextWatcher(1000, mSendMsgView.getContentEdit()) {
+        mTextWatcher = new LengthLimitTextWatcher(1000, mSendMsgView.getContentEdit()) {
             @Override
             public void afterTextChanged(Editable editable) {
                 updateConfirmBtnStatus();

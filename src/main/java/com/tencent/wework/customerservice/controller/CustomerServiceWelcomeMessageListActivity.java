@@ -92,8 +92,8 @@ public class CustomerServiceWelcomeMessageListActivity extends CommonActivity {
         FragmentTransaction trans = getSupportFragmentManager().beginTransaction();
 
         mCurrFragment = new CustomerServiceWelcomeMessageListFragment();
-        trans.r(IdRes6.fragment_container, mCurrFragment);
-        trans.i();
+        trans.replace(IdRes6.fragment_container, mCurrFragment);
+        trans.commit();
     }
 
 

@@ -27,8 +27,8 @@ import com.tencent.wework.login.api.IAccount
 import com.tencent.wework.msg.api.IMsgItem
 import unnamed.AttachItem
 import unnamed.BaseCell
-import unnamed.CellListAdapter
-import unnamed.ContentTypeUtil
+import unnamed.ListAdapter2 as CellListAdapter
+import unnamed.ScrollSpeedGroups
 import unnamed.DateTimeUtil
 import unnamed.DetailItemTypes
 import unnamed.EnterpriseCustomerManageEngine
@@ -39,14 +39,14 @@ import unnamed.RDrawable
 import unnamed.RId
 import unnamed.RLayout
 import unnamed.RString
-import unnamed.ResourceUtil
+import com.tencent.wework.common.utils.WwUtil as ResourceUtil
 import unnamed.StringUtil
 import unnamed.TPFEventListener
 import unnamed.TextUtil
 import unnamed.ViewCacheHolder
 import unnamed.WelcomeMessageListReq
 import unnamed.WelcomeMessageListRsp
-import unnamed.WelcomeMessageViewModel
+import unnamed.RepositoryViewModel10 as WelcomeMessageViewModel
 
 class CustomerServiceWelcomeMessageListFragment :
     EasyListFragment<WelcomeMessageListReq, WelcomeMessageListRsp>(), TPFEventListener {
@@ -97,7 +97,7 @@ class CustomerServiceWelcomeMessageListFragment :
 
             // The view is shown read-only here: edits are switched off and changes go to a
             // listener that drops them.
-            welMsgView.setup(activity as SuperActivity?, true, false, false, EmptyChangeListener)
+            welMsgView.setupAttach(activity as SuperActivity?, true, false, false, EmptyChangeListener)
             welMsgView.setAttachItems(buildAttachItems(welMsgView, data.msgItemData))
             welMsgView.setAttachEnableEdit(activity, false)
 
@@ -150,7 +150,7 @@ class CustomerServiceWelcomeMessageListFragment :
                 data.desc = wea.appName
                 data.imageUrl = wea.weappIconUrl
                 data.linkMessage = message
-                return DetailItemTypes.WeAppItem(v.contentType, data, message)
+                return DetailItemTypes.LinkItem(v.contentType, data, message)
             } catch (e: InvalidProtocolBufferNanoException) {
                 Logger.error(logTag, "initWithWeApp", e.message)
             }
@@ -234,9 +234,9 @@ class CustomerServiceWelcomeMessageListFragment :
                 when {
                     v.contentType == 13 ->
                         parseLinkMessage(v)?.let { items.add(it) }
-                    ContentTypeUtil.isFileType(v.contentType) ->
+                    ScrollSpeedGroups.isGroupOne(v.contentType) ->
                         parseFileMessage(v)?.let { items.add(it) }
-                    ContentTypeUtil.isVideoType(v.contentType) ->
+                    ScrollSpeedGroups.isGroupThree(v.contentType) ->
                         parseVideoMessage(v)?.let { items.add(it) }
                     v.contentType == 78 ->
                         parseWeAppMessage(v)?.let { items.add(it) }
@@ -326,7 +326,7 @@ class CustomerServiceWelcomeMessageListFragment :
     override fun checkNoMore(
         data: WelcomeMessageListRsp, isRefresh: Boolean, scrollDirection: LoadMoreDirection): Boolean {
         // Paging stops once a response reports no more data.
-        return !data.isHasMore
+        return !data.hasMore
     }
 
     override fun createCells(
@@ -395,7 +395,7 @@ class CustomerServiceWelcomeMessageListFragment :
     }
 
     fun setupNoMoreCell() {
-        noMoreCell.updateView { visibility = View.GONE }
+        noMoreCell.config = { setVisibility(View.GONE) }
     }
 
     override fun refreshParam(): WelcomeMessageListReq {
@@ -463,7 +463,7 @@ class CustomerServiceWelcomeMessageListFragment :
 
     fun showEmptyView() {
         // The layout resource is set before inflateNow() so the stub inflates the default layout.
-        requireView().findViewById<EmptyViewStub>(RId.welcome_list_empty_view).trySetLayoutResource(EmptyViewStub.DEFAULT_LAYOUT)
+        requireView().findViewById<EmptyViewStub>(RId.welcome_list_empty_view).trySetLayoutResource(EmptyViewStub.DEFAULT_LAYOUT_RES)
         val contentRes1 = RString.welcome_message_empty
         val contentRes = if (EnterpriseMgrProvider.get().isCurrentCorpEducationIndustry) {
             RString.welcome_message_empty_education

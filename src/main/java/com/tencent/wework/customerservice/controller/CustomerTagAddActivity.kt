@@ -261,10 +261,10 @@ class CustomerTagAddActivity : SuperActivity(), TopBarView.OnButtonClickListener
                 // label type is neither 1 nor 2 adds no name rows, so index 2 is then not this
                 // header.
                 1 -> (mAdapterList.get(2) as TitledItem5)
-                        .setTitle(BaseStringUtil.getString(StringRes8.tag_customer_header) + " · " + mSelectedUsers.size)
+                        .title = BaseStringUtil.getString(StringRes8.tag_customer_header) + " · " + mSelectedUsers.size
 
                 2 -> (mAdapterList.get(2) as TitledItem5)
-                        .setTitle(WwUtil.getString(StringRes8.customer_tag_member) + " · " + mSelectedUsers.size)
+                        .title = WwUtil.getString(StringRes8.customer_tag_member) + " · " + mSelectedUsers.size
             }
         }
         updateList()
@@ -275,13 +275,13 @@ class CustomerTagAddActivity : SuperActivity(), TopBarView.OnButtonClickListener
      */
     private fun rebuildSelectedList(contactItems: ArrayList<IContactItem>) {
         mSelectedCustomerWithHeaderList.clear()
-        mPresenter.updateContacts(contactItems)
+        mPresenter.sortAndBuildAZIndex(contactItems)
         // A non-empty section index puts a NamedHolder row before the contact. A contact that is
         // neither a WeChat user nor from another corp gets no row, but it still counts in
         // mSelectedUsers and in the header total.
         for (contactItem in contactItems) {
-            if (!StringUtils3.isEmpty(contactItem.getSectionIndex())) {
-                mSelectedCustomerWithHeaderList.add(NamedHolder(contactItem.getSectionIndex()))
+            if (!StringUtils3.isEmpty(contactItem.getSearchKey())) {
+                mSelectedCustomerWithHeaderList.add(NamedHolder(contactItem.getSearchKey()))
             }
 
             if (contactItem.getUser().isWeixinXidUser()) {
@@ -333,7 +333,7 @@ class CustomerTagAddActivity : SuperActivity(), TopBarView.OnButtonClickListener
         }
         // Null entries are dropped before the current selection is passed to the picker.
         val selectedContacts = mSelectedUsers.filterNotNull().toTypedArray()
-        mPresenter.selectContacts(this, selectedContacts, title, mFromType, "", null,
+        mPresenter.showCustomerTagChooser(this, selectedContacts, title, mFromType, "", null,
                 object : ContactSelectCallback2 {
                     override fun onSelectReulst(activity: Activity, isCancel: Boolean, array: Array<out IContactItem>) {
                         // A cancelled pick keeps the old selection. A confirmed pick replaces the
@@ -367,7 +367,7 @@ class CustomerTagAddActivity : SuperActivity(), TopBarView.OnButtonClickListener
             if (mTitle == null) {
                 userLabel.name = mTagItem!!.mTagName.toByteArray()
             } else {
-                var title = CustomerTagManageHelper.getInstance().trimNameInfo(mTitle!!)
+                var title = CustomerTagManageHelper.getInstance().normalizeSpaces(mTitle!!)
                 userLabel.name = title.toByteArray()
             }
 
@@ -423,7 +423,7 @@ class CustomerTagAddActivity : SuperActivity(), TopBarView.OnButtonClickListener
                 ToastUtil2.show(StringRes8.tag_name_empty, 0)
                 return
             } else {
-                val title = CustomerTagManageHelper.getInstance().trimNameInfo(mTitle)
+                val title = CustomerTagManageHelper.getInstance().normalizeSpaces(mTitle)
                 newGroupLabel.name = title.toByteArray()
             }
             newGroupLabel.businessType = getBusinessType()
@@ -507,7 +507,7 @@ class CustomerTagAddActivity : SuperActivity(), TopBarView.OnButtonClickListener
                         deletedTagItems.add(item)
                         // Empty add and modify lists make this a delete-only change of this single
                         // tag.
-                        CustomerTagManageHelper.getInstance().modifyTags(ArrayList(), ArrayList(), deletedTagItems, ICommonStringCallback { errorCode, subErrorCode ->
+                        CustomerTagManageHelper.getInstance().modifyPersonalLabels(ArrayList(), ArrayList(), deletedTagItems, ICommonStringCallback { errorCode, subErrorCode ->
                             if (errorCode == 0) {
                                 SS.report(79505356, "delete_privy_tags", 1)
                                 ToastUtil2.show(StringRes8.delete_tag_success, 0)

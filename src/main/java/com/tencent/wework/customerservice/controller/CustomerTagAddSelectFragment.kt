@@ -98,7 +98,7 @@ class CustomerTagAddSelectFragment : CommonListFragment() {
 
     override fun onDataRefresh() {
         val cells = buildItems()
-        adapter.updateCells(cells)
+        adapter.setCells(cells, true)
     }
 
     private fun buildItems(): MutableList<BaseCell<MatchedTagItem>> {
@@ -171,7 +171,7 @@ class CustomerTagAddSelectFragment : CommonListFragment() {
         view?.findViewById<ConfigurableEditText>(IdRes.tagInput)?.addTextChangedListener(searchWatcher)
         adapter.beginChange()
         adapter.cells.clear()
-        adapter.notifyChanged(true)
+        adapter.endChange(true)
     }
 
     override fun onLoadMore(scrollDirection: LoadMoreDirection) {

@@ -19,6 +19,7 @@ import com.tencent.wework.common.utils.WwUtil;
 import com.tencent.wework.common.views.CommonItemView;
 import com.tencent.wework.contact.api.CommonSelectFragment_CommonSelectParams;
 import com.tencent.wework.contact.api.IContactItem;
+import com.tencent.wework.contact.api.SelectFactoryConstant;
 import com.tencent.wework.contact.api.SelectFactoryConstant.IndexDataType;
 import com.tencent.wework.contact.api.SelectFactoryConstant.MultiSelectViewState;
 import com.tencent.wework.foundation.model.pb.WwCustomer;

@@ -52,7 +52,7 @@ import java.util.ArrayList
 import java.util.Comparator
 import unnamed.BaseStringUtil
 import unnamed.CrmRoomServiceHelper
-import unnamed.CacheManager
+import unnamed.ConversationManager2 as CacheManager
 import unnamed.CommonNoMoreCell
 import unnamed.CrmRoleHelper
 import unnamed.DateUtil
@@ -88,7 +88,7 @@ open class EnterpriseAllCustomGrpConvListFragment : EasyListFragment<EnterpriseA
     private var noMoreData = false
     var totalCount = 0
     private var refreshing = false
-    private var topBarView: TopBarView? = null
+    private var mTopBarView: TopBarView? = null
     private var pendingReload = false
     private var indexTouching = false
     var nextPageBuff: ByteArray = WireFormatNano.EMPTY_BYTES
@@ -613,7 +613,7 @@ open class EnterpriseAllCustomGrpConvListFragment : EasyListFragment<EnterpriseA
     }
 
     override fun handleBackKeyClicked(): Boolean {
-        val e = topBarView
+        val e = mTopBarView
         if (e == null) {
             return false
         }
@@ -670,7 +670,7 @@ open class EnterpriseAllCustomGrpConvListFragment : EasyListFragment<EnterpriseA
      * from the first page.
      */
     private fun startSearch() {
-        getTopBarView().setSearchMode(this)
+        topBarView.setSearchMode(this)
         if (!StringUtil.isEmpty(keyword)) {
             nextStart = 0
             lastPageMaxId = 0L
@@ -686,7 +686,7 @@ open class EnterpriseAllCustomGrpConvListFragment : EasyListFragment<EnterpriseA
         // message instead of queueing another.
         handler.removeMessages(MSG_SEARCH)
         handler.sendEmptyMessageDelayed(MSG_SEARCH, 300)
-        getTopBarView().setSearchMode(this)
+        topBarView.setSearchMode(this)
     }
 
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
@@ -757,7 +757,7 @@ open class EnterpriseAllCustomGrpConvListFragment : EasyListFragment<EnterpriseA
             return false
         }
         setEmptyCellText()
-        adapter.showEmptyView()
+        adapter.showEmptyCell()
         return true
     }
 
@@ -810,7 +810,7 @@ open class EnterpriseAllCustomGrpConvListFragment : EasyListFragment<EnterpriseA
             // One dialog is created and reused. Later calls only update its message and show it
             // again.
             if (progressDialog == null) {
-                progressDialog = WWProgressDialog.create(activity, message, z, null)
+                progressDialog = WWProgressDialog.createCancelableDialog(activity, message, z, null)
                 progressDialog?.setBackPressListener(progressBackListener)
             }
             progressDialog?.setMessage(message)
@@ -848,7 +848,7 @@ open class EnterpriseAllCustomGrpConvListFragment : EasyListFragment<EnterpriseA
         if (hasKeyword() || isSearchDisabled()) {
             wording = WwUtil.getString(R.string.parent_search_no)
         }
-        emptyCell.setEmptyContent { setText(wording) }
+        emptyCell.configure { setDescText(wording) }
     }
 
     fun isSearchDisabled(): Boolean {
@@ -872,7 +872,7 @@ open class EnterpriseAllCustomGrpConvListFragment : EasyListFragment<EnterpriseA
         switchTab.addListener(this)
         switchTab.setBackgroundDrawable(resources.getDrawable(R.drawable.filter_tab_bg))
         // -1 is a full-width layout and the height is 48 dp.
-        ViewUtil.setLayoutSize(switchTab, -1, WwUtil.dip2px(48.0f))
+        ViewUtil.setLayoutSize(null, switchTab, -1, WwUtil.dip2px(48.0f))
         return switchTab
     }
 
@@ -1126,15 +1126,15 @@ open class EnterpriseAllCustomGrpConvListFragment : EasyListFragment<EnterpriseA
         if (pageType == PageType.Inherit_Record_List.ordinal) {
             noMoreCell.updateData(Any())
         } else {
-            noMoreCell.setFooterContent {
-                setText(WwUtil.getString(R.string.total_room_count, totalCount.toString()), WwUtil.getColor(R.color.total_count_text), 13)
+            noMoreCell.config = {
+                setContent(WwUtil.getString(R.string.total_room_count, totalCount.toString()), WwUtil.getColor(R.color.total_count_text), 13)
             }
             // This assumes the footer is the last cell, which the cell-type order used by the
             // comparators guarantees.
             adapter.notifyItemChanged(adapter.getCells().size - 1)
         }
         if (!hasKeyword()) {
-            topBarView?.let { setupTopBar(it) }
+            mTopBarView?.let { setupTopBar(it) }
         }
         updateIndexList()
         super.onDataLoaded()
@@ -1175,14 +1175,14 @@ open class EnterpriseAllCustomGrpConvListFragment : EasyListFragment<EnterpriseA
         if (i > 0) {
             adapter.resetState()
             adapter.clear()
-            adapter.addCells(buildCells(false))
+            adapter.addAll2(buildCells(false))
             adapter.setHeaderCount(i)
             adapter.showEmptyCell(true)
             // Posted so the scroll runs after the new cells have been laid out.
             handler.post { recyclerView.scrollToPosition(0) }
         }
         if (!hasKeyword()) {
-            topBarView?.let { setupTopBar(it) }
+            mTopBarView?.let { setupTopBar(it) }
         }
     }
 
@@ -1267,7 +1267,7 @@ open class EnterpriseAllCustomGrpConvListFragment : EasyListFragment<EnterpriseA
             ViewType.EX_GRPFOLDER -> {
                 val activity = getActivity()
                 if (activity != null) {
-                    EnterpriseAllCustomGrpLocalConvListFragment.Launcher.start(activity)
+                    EnterpriseAllCustomGrpLocalConvListFragment.start(activity)
                 }
             }
             ViewType.BODY -> {
@@ -1305,14 +1305,14 @@ open class EnterpriseAllCustomGrpConvListFragment : EasyListFragment<EnterpriseA
 
     override fun initTopBar(e: TopBarView) {
         super.initTopBar(e)
-        topBarView = e
+        mTopBarView = e
         setupTopBar(e)
     }
 
     override fun isDiscardResp(resp: EasyData<EnterpriseCustomerGroupResp>): Boolean {
         // A response that arrives while the top bar is in search mode with an empty keyword is
         // dropped. refreshing is cleared here so the next refresh is not blocked.
-        if (!(hasKeyword() || getTopBarView() == null || !getTopBarView().isSearchMode)) {
+        if (!(hasKeyword() || topBarView == null || !topBarView.isSearchMode)) {
             Logger.log(TAG, "isDiscardResp true")
             setRefreshing(false)
             return true
@@ -1327,7 +1327,7 @@ open class EnterpriseAllCustomGrpConvListFragment : EasyListFragment<EnterpriseA
         if (isEmptyResponse(null)) {
             setRefreshing(false)
             if (!isLoadMore) {
-                adapter.showEmptyView()
+                adapter.showEmptyCell()
             } else {
                 adapter.showLoadMoreError()
             }
@@ -1344,7 +1344,7 @@ open class EnterpriseAllCustomGrpConvListFragment : EasyListFragment<EnterpriseA
     }
 
     private fun refreshNoMoreCell() {
-        noMoreCell.setFooterContent { }
+        noMoreCell.config = { }
     }
 
     private fun resetAndRefresh() {
@@ -1364,7 +1364,7 @@ open class EnterpriseAllCustomGrpConvListFragment : EasyListFragment<EnterpriseA
 
     private fun updateTopBarTitle() {
         val title = getTopBarTitle()
-        topBarView?.setButton(2, 0, title)
+        mTopBarView?.setButton(2, 0, title)
     }
 
     /**
@@ -1699,7 +1699,7 @@ open class EnterpriseAllCustomGrpConvListFragment : EasyListFragment<EnterpriseA
                                         val remoteId = item.remoteId
                                         val protoInfo = d2.protoInfo
                                         if (protoInfo != null && remoteId == protoInfo.roomid) {
-                                            val convName = item.getConvName()
+                                            val convName = item.getName()
                                             d2.updateRoomName(CrmRoomServiceHelper.defaultIfEmpty(convName), StringUtil.isEmpty(convName))
                                             if (convName != null) {
                                                 iCommonStringCallback.onResult(0, convName)

@@ -75,7 +75,7 @@ class EnterpriseAllCustomGrpSelectConvListFragment : EnterpriseAllCustomGrpConvL
             keyword = keyword,
             pageIndex = nextStart,
             pageSize = pageSize,
-            isSimpleInfo = isShowAll,
+            isSimpleInfo = showAll,
             cleanDirtyInfo = cleanDirtyInfo,
             filterCondition = resolveFilterCondition(),
             convRequestScene = EnterpriseAllCustomerGrpConvRequest.ConvRequestScene.SELECT_CONTACTME.ordinal,
@@ -128,7 +128,7 @@ class EnterpriseAllCustomGrpSelectConvListFragment : EnterpriseAllCustomGrpConvL
                         selectedItems.remove(roomId)
                         // Every row for that room is cleared, in both the data and any bound view,
                         // so the list agrees with the bar.
-                        adapter.items.forEach {
+                        adapter.cells.forEach {
                             val data =
                                 (it as? EnterpriseAllCustomGrpConvListFragment.EnterpriseCustomGrpConvItem)?.data as CustomerGrpConvData?
                             if (data?.protoInfo?.roomid == roomId) {
@@ -233,7 +233,7 @@ class EnterpriseAllCustomGrpSelectConvListFragment : EnterpriseAllCustomGrpConvL
                                     // built from it.
                                     ConversationManager2.get()
                                         .updateConversationCache(
-                                            *arrayOf(conv)
+                                            arrayOf(conv)
                                         )
                                     val infoTicket =
                                         StringUtils3.bytesToUtf8String(

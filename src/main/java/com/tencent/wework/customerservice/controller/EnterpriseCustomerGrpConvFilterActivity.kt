@@ -193,7 +193,7 @@ open class EnterpriseCustomerGrpConvFilterActivity : SuperActivity() {
         val topBubbles = findViewById<FloatBubbleBoxView>(IdRes6.keywords_float_bubble_view).topBubbles
 
         val uniqueBubbles = HashSet<String>()
-        val filteredBubbles = mutableListOf<BubbleItem<Any?>>()
+        val filteredBubbles = mutableListOf<BubbleItem<Any>>()
 
         for (topBubble in topBubbles) {
             if (uniqueBubbles.add(topBubble.text.trim())) {
@@ -207,7 +207,7 @@ open class EnterpriseCustomerGrpConvFilterActivity : SuperActivity() {
                 keywordList.add(it.text)
             }
         }
-        val currentInputKeyword = findViewById<FloatBubbleBoxView>(IdRes6.keywords_float_bubble_view).editText?.text?.toString()
+        val currentInputKeyword = findViewById<FloatBubbleBoxView>(IdRes6.keywords_float_bubble_view).getEditText()?.text?.toString()
         if (!StringUtils3.isBlankString(currentInputKeyword)) {
             keywordList.add(currentInputKeyword!!)
         }
@@ -364,7 +364,7 @@ open class EnterpriseCustomerGrpConvFilterActivity : SuperActivity() {
     private fun initFloatBubbles() {
         findViewById<FloatBubbleBoxView>(IdRes6.keywords_float_bubble_view).visibility = View.VISIBLE
         findViewById<FloatBubbleBoxView>(IdRes6.keywords_float_bubble_view).callback = object : FloatBubbleBoxView.Callback4 {
-            override fun onBubbleTapped(bubble: BubbleItem<Any?>) {
+            override fun onBubbleTapped(bubble: BubbleItem<Any>) {
                 // Tapping a history bubble marks that record as used in the stored history.
                 CrmRoomService.getService().MarkUseFilterKeywordRecord(bubble.text)
                 if (mParam.showOwnerFilter) {
@@ -376,7 +376,7 @@ open class EnterpriseCustomerGrpConvFilterActivity : SuperActivity() {
                 }
             }
 
-            override fun onBubbleUndone(bubble: BubbleItem<Any?>) {
+            override fun onBubbleUndone(bubble: BubbleItem<Any>) {
                 super.onBubbleUndone(bubble)
             }
 
@@ -405,16 +405,16 @@ open class EnterpriseCustomerGrpConvFilterActivity : SuperActivity() {
                 }
             }
 
-            override fun onBubbleRemoved(bubble: BubbleItem<Any?>) {
+            override fun onBubbleRemoved(bubble: BubbleItem<Any>) {
                 Logger3.log(Companion.TAG, "top remove ${bubble.text}")
                 updateView()
             }
 
-            override fun onBubbleSelected(bubble: BubbleItem<Any?>) {
+            override fun onBubbleSelected(bubble: BubbleItem<Any>) {
                 super.onBubbleSelected(bubble)
             }
 
-            override fun onBubbleAdded(bubble: BubbleItem<Any?>) {
+            override fun onBubbleAdded(bubble: BubbleItem<Any>) {
                 updateView()
                 ThreadUtil.postDelayed({
                     findViewById<ScrollView>(IdRes6.scroll_view).smoothScrollTo(
@@ -688,11 +688,11 @@ open class EnterpriseCustomerGrpConvFilterActivity : SuperActivity() {
         selectFragmentParam.multiSelect = true
         selectFragmentParam.departmentSelectable = true
         selectFragmentParam.title = WwUtil.getString(StringRes8.select_member_title)
-        selectFragmentParam.searchEnabled = true
+        selectFragmentParam.enableSearch = true
         selectFragmentParam.showSelectedCount = true
         selectFragmentParam.multiSelectViewState =
             SelectFactoryConstant.MultiSelectViewState.AlwaysVisible.ordinal
-        selectFragmentParam.keepSelectedItems = true
+        selectFragmentParam.keepSelection = true
         selectFragmentParam.selectScene = 2
         val selectedItemList = mutableListOf<IContactItem>()
         selectedItemList.addAll(mUserList)

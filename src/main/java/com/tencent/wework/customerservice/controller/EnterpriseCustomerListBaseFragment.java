@@ -197,7 +197,7 @@ public abstract class EnterpriseCustomerListBaseFragment<ADPATER extends Custome
 
         WwUtil.getEventCenter().addEventListener(this, this.eventTopics);
 
-        EnterpriseCustomerManageEngine.getInstance().syncServiceGroups();
+        EnterpriseCustomerManageEngine.getInstance().sync();
         EnterpriseCustomerManageEngine.getInstance().firstRefresh();
 
         this.footerLayout.setOrientation(LinearLayout.VERTICAL);
@@ -775,7 +775,7 @@ public abstract class EnterpriseCustomerListBaseFragment<ADPATER extends Custome
             if (customer.getCorpId() == FeatureSwitch.getCurrentCorpId() || customer.getCorpId() == FeatureSwitch.getCurrentRealCorpId()) {
                 if (EnterpriseMgrProvider.get().isCurrentEnterpriseAdmin() || EnterpriseCustomerManageEngine.isSelfRuleGroupOwner()) {
                     WwUtil.startActivity(this, ContactNavigator.get().obtainIntent_ContactDetailActivity(getContext(),
-                            customer.getUser(), -1L, UserManagerProvider.getUserManager().getUserSceneType(customer.getId())));
+                            customer.getUser(), -1L, UserManagerProvider.getUserManager().getUserSceneType(customer.getUser())));
 
                 } else {
                     WwUtil.startActivity(this, ContactNavigator.get().obtainIntent_CustomerDetailActivity_From_CustomerList(getContext(),
@@ -820,6 +820,10 @@ public abstract class EnterpriseCustomerListBaseFragment<ADPATER extends Custome
             Logger3.error("EnterpriseCustomerListBaseFragment", "location", e);
         }
 
+    }
+
+    @Override
+    public void onIndexTouchStart() {
     }
 
     @Override

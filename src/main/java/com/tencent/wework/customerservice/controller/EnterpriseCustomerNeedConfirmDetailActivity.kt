@@ -185,7 +185,7 @@ class EnterpriseCustomerNeedConfirmDetailActivity : CommonItemListActivity<MassM
         val param = EnterpriseCustomerSelectListActivity_Param()
         param.setSelectedKeys(mSelectCustomerKeys!!.getKeyList())
         param.setInitKeys(mCustomerKeys!!.getKeyList())
-        val intent = MyEnterpriseCustomerListActivity.buildIntent(
+        val intent = MyEnterpriseCustomerListActivity.obtainIntent(
             this, MyEnterpriseCustomerOnlySelectInitListActivity::class.java
         )
         intent.putExtra("extra_key_param", param)

@@ -375,7 +375,7 @@ public class EnterpriseDistributableCustomerListActivity extends
 
         mFooterView.setMainText(WwUtil.getString(StringRes8.loading_more));
 
-        EnterpriseCustomerManageEngine.getInstance().loadCustomers(mLoadFlag.right, this);
+        EnterpriseCustomerManageEngine.getInstance().requestAssignableCustomerList(mLoadFlag.right, this);
     }
 
     public final void updateHeaderView() {
@@ -514,12 +514,12 @@ public class EnterpriseDistributableCustomerListActivity extends
     @Override
     public void updateData() {
         super.updateData();
-        getListAdapter().updateData(EnterpriseCustomerManageEngine.getInstance().getDistributableCustomers());
+        getListAdapter().updateData(EnterpriseCustomerManageEngine.getInstance().getAssignableCustomerList());
     }
 
     public final void resignCustomers(final Activity activity, final List<WwCustomer.CustomerRelationInfo> customers, final User user, boolean isNetConnected) {
         ResignResultCallback callback = new ResignResultCallback(this, activity, customers, user);
-        EnterpriseCustomerManageEngine.getInstance().resignCustomers(customers,
+        EnterpriseCustomerManageEngine.getInstance().perCheckSend(customers,
                 ((DistributableCustomerAdapter) getListAdapter()).getSelectedFollowers(), user, isNetConnected, callback);
     }
 
@@ -556,7 +556,7 @@ public class EnterpriseDistributableCustomerListActivity extends
                             @Override
                             public boolean onSelectResult(Activity activity, boolean canceld, boolean isHangUp, IContactItem[] contactItems) {
                                 List<IContactItem> selectedList = EnterpriseCustomerManageEngine.toContactItems(
-                                        ((DistributableCustomerAdapter) getListAdapter()).getSelectedItems()
+                                        ((DistributableCustomerAdapter) getListAdapter()).getSelectedCustomers()
                                 );
                                 Logger3.info(getTag(), "onBottomButtonClicked onSelectReulst canceled", canceld,
                                         "contactItems count", WwUtil.lengthOf(contactItems),
@@ -576,7 +576,7 @@ public class EnterpriseDistributableCustomerListActivity extends
                                     for (IContactItem selectItem : selectedList) {
                                         if (ContactNavigator.getInstance().isInstanceOfCustomerFriendItem(selectItem)) {
                                             CustomerManageDefine_Key key = new CustomerManageDefine_Key(selectItem.getItemId(), selectItem.getSecondaryId());
-                                            CustomerManageDefine_Customer customer = EnterpriseCustomerManageEngine.getInstance().getCustomer(key);
+                                            CustomerManageDefine_Customer customer = EnterpriseCustomerManageEngine.getInstance().findCustomerByKey(key);
 
                                             if (customer != null) {
                                                 customers.add(customer.getRelationInfo());

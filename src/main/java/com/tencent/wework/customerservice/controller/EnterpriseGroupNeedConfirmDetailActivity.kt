@@ -631,7 +631,7 @@ class EnterpriseGroupNeedConfirmDetailActivity : CommonItemListActivity<MassMess
      * mConversationItemList itself is not changed.
      */
     fun openGroupListPicker() {
-        GroupManagementEnterpriseGroupSendDetailGroupListFragment.Companion.start(
+        GroupManagementEnterpriseGroupSendDetailGroupListFragment.Companion.launch(
             this, 0, 0, true, ResultCallback6 { convList: ArrayList<ConversationItem2>? ->
                 if (convList != null) {
                     convList.addAll(this.mConversationItemList!!)

@@ -1281,7 +1281,7 @@ public class EnterpriseGrpWelcomeMessageDetailActivity extends SuperActivity {
         return BaseStringUtil.getString(StringRes8.exmail_create_welmsg_select);
       }
     } else {
-      ConversationItem2 item = WwUtil.firstItem(mConversationItemList);
+      ConversationItem2 item = WwUtil.firstOf(mConversationItemList);
       if (item != null) {
         return getGroupNameLabel(item, mConversationItemList.size());
       }
@@ -1794,7 +1794,7 @@ public class EnterpriseGrpWelcomeMessageDetailActivity extends SuperActivity {
    * 重置附件状态,并允许选择附件
    */
   public final void resetAttachState() {
-    mSendMsgView.setAttactTitleText(WwUtil.getString(StringRes8.me_send_attach_tip), WwUtil.getColorValue(this, ColorRes7.color_m_t_c));
+    mSendMsgView.setAttactTitleText(WwUtil.getString(StringRes8.me_send_attach_tip), WwUtil.getColor(this, ColorRes7.color_m_t_c));
     mSendMsgView.getAttachIcon().setImageDrawable(WwUtil.getTintedDrawable(DrawableRes7.ww_default_icon_image_disable_n_24dp, WwUtil.getColor(ColorRes9.t_c3)));
     ((ViewGroup.LayoutParams) mSendMsgView.getAttachLayout().getLayoutParams()).height = WwUtil.dpToPx(60);
     mSendMsgView.getAttachLayout().setBackgroundResource(ColorRes9.bgc22);
@@ -1941,12 +1941,12 @@ public class EnterpriseGrpWelcomeMessageDetailActivity extends SuperActivity {
 
         mSelectGrpItem.setListener(new CustomerServiceSelectCustomerView.SelectCustomerListener() {
           @Override
-          public void onRightClick() {
+          public void onRightTextClick() {
             openGroupSelectOrEditPage(getSelectedRemoteIdList());
           }
 
           @Override
-          public void onLeftClick() {
+          public void onRightWrapClick() {
             openGroupSelectOrEditPage(getSelectedRemoteIdList());
           }
         });
@@ -1967,10 +1967,10 @@ public class EnterpriseGrpWelcomeMessageDetailActivity extends SuperActivity {
     EnterpriseGrpWelcomeMessageSetActivity.Param param = new EnterpriseGrpWelcomeMessageSetActivity.Param(false, 2);
     if (EnterpriseCustomerManageEngine.isSelfRuleGroupOwner()) {
       EnterpriseGrpWelcomeMessageSetActivity.Param param2 = new EnterpriseGrpWelcomeMessageSetActivity.Param(false, 2);
-      EnterpriseGrpWelcomeMessageSetActivity.start(this, param2);
+      EnterpriseGrpWelcomeMessageSetActivity.startActivity(this, param2);
     } else {
       EnterpriseGrpWelcomeMessageSetActivity.Param param2 = new EnterpriseGrpWelcomeMessageSetActivity.Param(false, 1);
-      EnterpriseGrpWelcomeMessageSetActivity.start(this, param2);
+      EnterpriseGrpWelcomeMessageSetActivity.startActivity(this, param2);
     }
   }
 

@@ -71,7 +71,7 @@ class EnterpriseGrpWelcomeMessageGroupEditFragment : BaseCustomerGroupListFragme
         // activity!! throws if the fragment is detached. The numeric argument 100 also appears in
         // the limit tip text, so change both together. The selection comes back under request code
         // 2002.
-        GroupManagementMySendableConvListSelectFragment.startForResult(
+        GroupManagementMySendableConvListSelectFragment.startForResultWithLimits(
             activity!!,
             2002,
             roomIds,

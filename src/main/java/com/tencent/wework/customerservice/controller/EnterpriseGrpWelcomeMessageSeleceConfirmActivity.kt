@@ -58,12 +58,12 @@ import unnamed.StringRes4
 import unnamed.CorpManager
 import unnamed.ScrollSpeedGroups
 import unnamed.ToastUtil2
-import unnamed.CrmNameFormatter
+import unnamed.CrmRoomServiceHelper as CrmNameFormatter
 import unnamed.ChatManager
 import unnamed.ConversationManager
 import unnamed.EnterpriseCustomerManageEngine
 import unnamed.FriendsProvider
-import unnamed.ProtoParser
+import unnamed.castSafely
 import unnamed.IntervalPickerDialog
 
 class EnterpriseGrpWelcomeMessageSeleceConfirmActivity : SuperActivity() {
@@ -187,7 +187,7 @@ class EnterpriseGrpWelcomeMessageSeleceConfirmActivity : SuperActivity() {
             findViewById<TopBarView>(IdRes6.top_bar).setButton(16, 0, StringRes4.delete_button_text)
         }
 
-        findViewById<TopBarView>(IdRes6.top_bar).setOnButtonClickedListener(object : TopBarView.OnTopBarViewButtonClickedListener {
+        findViewById<TopBarView>(IdRes6.top_bar).setOnButtonClickedListener(object : TopBarView.OnButtonClickListener {
             override fun onTopBarViewButtonClicked(view: View, iType: Int) {
                 when (iType) {
                     1 -> finish()
@@ -213,7 +213,7 @@ class EnterpriseGrpWelcomeMessageSeleceConfirmActivity : SuperActivity() {
 
     private fun bindHelpView() {
         findViewById<ConfigurableTextView>(IdRes6.help_text).setOnClickListener {
-            EnterpriseGrpWelcomeMessageSelectHelpDialog.show(this)
+            EnterpriseGrpWelcomeMessageSelectHelpDialog.launch(this)
         }
     }
 
@@ -240,7 +240,7 @@ class EnterpriseGrpWelcomeMessageSeleceConfirmActivity : SuperActivity() {
             findViewById<CustomerServiceCreateGroupSendMsgView>(i2).setDividerVisible(false)
             val clickListener = View.OnClickListener {
                 findViewById<RelativeLayout>(IdRes6.welcome_msg_container).isPressed = true
-                EnterpriseGrpWelcomeMessageSetActivity.startActivityForResult3(
+                EnterpriseGrpWelcomeMessageSetActivity.startForResult(
                         this,
                         REQUEST_CODE_SELECT,
                         EnterpriseGrpWelcomeMessageSetActivity.Param(
@@ -279,7 +279,7 @@ class EnterpriseGrpWelcomeMessageSeleceConfirmActivity : SuperActivity() {
             findViewById<ConfigurableTextView>(i)?.setOnClickListener {
                 val param = EnterpriseGrpWelcomeMessageSetActivity.Param(
                         true, 4)
-                EnterpriseGrpWelcomeMessageSetActivity.startActivityForResult3(
+                EnterpriseGrpWelcomeMessageSetActivity.startForResult(
                         this, REQUEST_CODE_SELECT, param)
             }
         }
@@ -364,7 +364,7 @@ class EnterpriseGrpWelcomeMessageSeleceConfirmActivity : SuperActivity() {
                         ConfigUtil.addMediaItem(findViewById<CustomerServiceCreateGroupSendMsgView>(IdRes6.create_group_send_msg_view), msgItem)
                     } else if (itemData.contentType == 78) {
                         // 小程序
-                        val item = ProtoParser.parse(msgItem.messageEntity, LinkMessageProto.LinkMessage::class.java) ?: return
+                        val item = msgItem.messageEntity.castSafely(LinkMessageProto.LinkMessage::class.java) ?: return
                         // Reached only when the entity parsed. A failed parse returns from the
                         // whole method, so items after it are not added.
                         if (ChatManager.get().isWeiXinAppMsg(item)) {
@@ -405,7 +405,7 @@ class EnterpriseGrpWelcomeMessageSeleceConfirmActivity : SuperActivity() {
 
     private fun bindEmptyView() {
         val emptyViewId = IdRes6.empty_view
-        findViewById<EmptyViewStub>(emptyViewId).setEmptyType(EmptyViewStub.TYPE_DEFAULT)
+        findViewById<EmptyViewStub>(emptyViewId).trySetLayoutResource(EmptyViewStub.DEFAULT_LAYOUT_RES)
         // When isSelfCustomerServer is false, the button depends on admin rights. Otherwise it
         // opens the message picker.
         if (!EnterpriseCustomerManageEngine.isSelfCustomerServer()) {
@@ -413,7 +413,7 @@ class EnterpriseGrpWelcomeMessageSeleceConfirmActivity : SuperActivity() {
             val isAdmin = CorpManager.get().isCurrentEnterpriseAdmin()
             val tips = if (isAdmin) StringRes4.empty_tips_admin else StringRes4.empty_tips_member
             findViewById<EmptyViewStub>(emptyViewId).let {
-                it.reset()
+                it.inflateNow()
                 it.setImageResourceById(EmptyViewStub.IMAGE_VIEW_ID, IconRes.icon_empty)
                 it.setTextById(EmptyViewStub.TITLE_VIEW_ID, BaseStringUtil.getText(gtitle))
                 it.setTextResById(EmptyViewStub.BUTTON_TEXT_VIEW_ID, tips)
@@ -436,7 +436,7 @@ class EnterpriseGrpWelcomeMessageSeleceConfirmActivity : SuperActivity() {
             val gtitle = if (ConfigUtil.isNewStyle() == true) StringRes4.empty_self_title_alt else StringRes4.empty_self_title
             val tips = StringRes4.empty_self_tips
             findViewById<EmptyViewStub>(emptyViewId).let {
-                it.reset()
+                it.inflateNow()
                 it.setImageResourceById(EmptyViewStub.IMAGE_VIEW_ID, IconRes.icon_empty)
                 it.setTextById(EmptyViewStub.TITLE_VIEW_ID, BaseStringUtil.getText(gtitle))
                 it.setTextResById(EmptyViewStub.BUTTON_TEXT_VIEW_ID, tips)
@@ -446,7 +446,7 @@ class EnterpriseGrpWelcomeMessageSeleceConfirmActivity : SuperActivity() {
                 SS.reporter.report("group_wlcm_msg_back_set_click")
                 val param = EnterpriseGrpWelcomeMessageSetActivity.Param(
                         true, 4)
-                EnterpriseGrpWelcomeMessageSetActivity.startActivityForResult3(
+                EnterpriseGrpWelcomeMessageSetActivity.startForResult(
                         this@EnterpriseGrpWelcomeMessageSeleceConfirmActivity, REQUEST_CODE_SELECT, param)
             })
 

@@ -926,11 +926,11 @@ public class EnterpriseGrpWelcomeMessageSetActivity extends CommonActivity
 	}
 
 	public final void resetCurrentVidFlag() {
-		ConfigFactory.resetVidFlag(AccountHolder.getInstance().getCurrentVid());
+		ConfigFactory.resetVidFlag(AccountHolder.get().getCurrentVid());
 	}
 
 	public final boolean isCurrentVidAllowed() {
-		return ConfigFactory.isVidFlagSet(AccountHolder.getInstance().getCurrentVid());
+		return ConfigFactory.isVidFlagSet(AccountHolder.get().getCurrentVid());
 	}
 
 	@Override

@@ -108,6 +108,14 @@ public class EnterpriseOtherCustomerListFragment extends AllEnterpriseCustomerLi
         }
     }
 
+    /** The name of the member whose customers are listed; empty outside that member's list. */
+    public String getUserName() {
+        if (this.getActivity() instanceof EnterpriseOtherCustomerListActivity) {
+            return String.valueOf(((EnterpriseOtherCustomerListActivity) this.getActivity()).mParams.user.getDisplayName());
+        }
+        return "";
+    }
+
     public final void openContactDetail() {
         if (this.getActivity() instanceof EnterpriseOtherCustomerListActivity) {
             ContactNavigator.getInstance().startContactDetailActivity(this.getContext(), 4, 0,

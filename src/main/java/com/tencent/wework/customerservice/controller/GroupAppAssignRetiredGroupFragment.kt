@@ -18,8 +18,8 @@ import com.tencent.wework.common.list.LoadMoreDirection
 import com.tencent.wework.common.list.easy.EasyListFragment
 import com.tencent.wework.common.list.easy.EasyViewModel
 import com.tencent.wework.common.utils.WwUtil
-import com.tencent.wework.common.utils.resDrawable
-import com.tencent.wework.common.utils.toCharSequence
+import com.tencent.wework.common.utils.getDrawableRes as resDrawable
+import com.tencent.wework.common.utils.toUtf8String as toCharSequence
 import com.tencent.wework.common.views.BottomButton
 import com.tencent.wework.common.views.ContactListItemView
 import com.tencent.wework.common.views.TopBarView
@@ -48,7 +48,7 @@ import unnamed.AppConfig
 import unnamed.BaseCell2
 import unnamed.BaseDialogUtil
 import unnamed.BaseStringUtil
-import unnamed.CellNeighbors
+import unnamed.getPreCell
 import unnamed.ColorRes9
 import unnamed.ContactNavigator
 import unnamed.ContactSelectAdapter
@@ -152,7 +152,7 @@ class GroupAppAssignRetiredGroupFragment : EasyListFragment<RoomPageParam, GetSe
                 activity?.finish()
             } else if (buttonId == 16) {
                 //跳转记录页面
-                EnterpriseAllCustomGrpConvListFragment.startPage(
+                EnterpriseAllCustomGrpConvListFragment.startListActivityWithType(
                     activity!!,
                     EnterpriseAllCustomGrpConvListFragment.Companion.PageType.Inherit_Record_List.ordinal
                 )
@@ -318,7 +318,7 @@ class GroupAppAssignRetiredGroupFragment : EasyListFragment<RoomPageParam, GetSe
         }
         // The adapter is cleared and refilled, so only the cells built here are shown.
         adapter!!.clear()
-        adapter.addCells(newCellList)
+        adapter.addAll2(newCellList)
     }
 
     override fun onResume() {
@@ -659,7 +659,7 @@ class GroupAppAssignRetiredGroupFragment : EasyListFragment<RoomPageParam, GetSe
             customerGrpCont: CustomerGrpConvData,
             callback: ICommonStringCallback
         ): CharSequence? {
-            when (customerGrpCont.viewType()) {
+            when (customerGrpCont.viewType) {
                 // Folder entries always show a fixed title.
                 CustomerGrpConvData.ViewType.EX_GRPFOLDER -> {
                     return WwUtil.getString(StringRes8.group_folder_title)
@@ -670,7 +670,7 @@ class GroupAppAssignRetiredGroupFragment : EasyListFragment<RoomPageParam, GetSe
                     // A blank name triggers a conversation fetch, but the value returned here may
                     // still be blank.
                     if (StringUtils3.isBlankString(name)) {
-                        CrmRoomServiceHelper.getInstance().fetchConversation(
+                        CrmRoomServiceHelper.getInstance().fetchRoomInfo2(
                             customerGrpCont.roomData(),
                             ConversationCallback()
                         )
@@ -701,7 +701,7 @@ class GroupAppAssignRetiredGroupFragment : EasyListFragment<RoomPageParam, GetSe
             // The conversation opens only once it has been found, and it is put into the
             // conversation cache first.
             itemView.setRightIndicatorIcon(DrawableRes7.right_indicator, { _ ->
-                CrmRoomServiceHelper.getInstance().fetchConversation(
+                CrmRoomServiceHelper.getInstance().fetchRoomInfo2(
                     data.roomData(),
                     object : ICreateConversationCallback {
                         override fun onResult(errCode: Int, conv: Conversation?) {
@@ -741,7 +741,7 @@ class GroupAppAssignRetiredGroupFragment : EasyListFragment<RoomPageParam, GetSe
                 }
                 setSubTitle("")
                 setDetailVisible(false)
-                val currentCells = CellNeighbors.previousCell(this@GroupAppAssignRetiredGroupContentCell)
+                val currentCells = getPreCell(this@GroupAppAssignRetiredGroupContentCell)
                 // No top divider directly under an owner header.
                 setTopDividerVisible(currentCells !is GroupAppAssignRetiredTitleCell)
                 setDividerWide(false)
@@ -831,7 +831,7 @@ class GroupAppAssignRetiredGroupFragment : EasyListFragment<RoomPageParam, GetSe
             itemView.setOnClickListener {
                 val check = !cellView.isChecked()
                 cellView.setChecked(check)
-                var index = adapter!!.getCellIndex(this)
+                var index = adapter!!.indexOfCell(this)
                 index++
                 while (index < adapter!!.itemCount) {
                     val cell = adapter!!.getCell(index)

@@ -119,7 +119,7 @@ class GroupAppCreateGroupActivity : SuperActivity() {
         // With a default owner admin group, its vids are converted to local ids first and the
         // selector opens only inside that callback. Without one, it opens at once with a null
         // group.
-        val allExternalGroup = CustomerServiceToolService.Companion_2.getService().DefaultOwnerAdminGroup()
+        val allExternalGroup = CustomerServiceToolService.getService().DefaultOwnerAdminGroup()
         allExternalGroup?.let {
             VidConverter.convertVidsToLocal(it.servicePeople.vids, object : Callback1<Map<Long, Long>> {
                 override fun onResult(res: Map<Long, Long>) {

@@ -199,7 +199,6 @@ class GroupBoardDetailActivity : SuperActivity(), TopBarView.OnButtonClickListen
         } else {
             BaseDialogUtil.showMessageDialog(
                 this,
-                null,
                 WwUtil.getString(StringRes8.unverified_corp_title),
                 WwUtil.getString(StringRes8.unverified_corp_message),
                 null,
@@ -285,7 +284,7 @@ class GroupBoardDetailActivity : SuperActivity(), TopBarView.OnButtonClickListen
                         val url = ArrayList<String>()
                         url.add(ownerAvatar)
                         MultiPhotoImageEngine.getInstance()
-                            .loadBitmaps(url, object : MultiPhotoImageEngine.LoadCallback {
+                            .load(url, object : MultiPhotoImageEngine.LoadCallback {
                                 override fun onLoaded(
                                     requestId: Long,
                                     bitmap: Bitmap?

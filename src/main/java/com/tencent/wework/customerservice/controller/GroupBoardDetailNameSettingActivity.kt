@@ -81,7 +81,7 @@ import unnamed.StringUtils3
 import unnamed.ThreadUtil
 import unnamed.ToastUtil2
 import unnamed.UserManagerProvider
-import unnamed.hide
+import unnamed.gone
 import unnamed.visible
 
 class GroupBoardDetailNameSettingActivity : SuperActivity(), TopBarView.OnButtonClickListener, CustomerTagListener {
@@ -240,7 +240,7 @@ class GroupBoardDetailNameSettingActivity : SuperActivity(), TopBarView.OnButton
 
         // 如果禁用了模板，需要隐藏模板UI
         if (isRoomTemplateDisabled()) {
-            findViewById<FrameLayout>(IdRes6.view_container_input_form).hide()
+            findViewById<FrameLayout>(IdRes6.view_container_input_form).gone()
             findViewById<RelativeLayout>(IdRes6.view_title_board_name_tips).visible()
             findViewById<WwEmojiconEditText>(IdRes6.group_name_edit_text).visible()
             findViewById<View>(IdRes6.view_divider_line).visible()
@@ -442,7 +442,7 @@ class GroupBoardDetailNameSettingActivity : SuperActivity(), TopBarView.OnButton
                 // status bar 72 and margin 16 give 432.
                 val translationY = rect.top - findViewById<TextView>(IdRes6.name_tips_toast).height - WwUtil.getStatusBarHeight() - getDimensionPixelSizeRes(DimenRes7.name_tips_margin)
                 findViewById<TextView>(IdRes6.name_tips_toast).translationX = translationX.toFloat()
-                findViewById<TextView>(IdRes6.name_tips_toast).translationY = translationY
+                findViewById<TextView>(IdRes6.name_tips_toast).translationY = translationY.toFloat()
             }
         }
     }

@@ -96,7 +96,7 @@ class GroupKeywordsFloatBubbleActivity : CommonFloatActivity() {
   fun collectKeywords(): MutableList<String> {
     val strings = mutableListOf<String>()
     val topList: List<BubbleItem<Any>> =
-      findViewById<FloatBubbleBoxView>(IdRes6.float_bubble_box_view)!!.getTopBubbles()
+      findViewById<FloatBubbleBoxView>(IdRes6.float_bubble_box_view)!!.topBubbles
     val keywordSet = HashSet<String>()
     val uniqueData = ArrayList<BubbleItem<Any>>()
     for (data in topList) {
@@ -109,7 +109,7 @@ class GroupKeywordsFloatBubbleActivity : CommonFloatActivity() {
         strings.add(data.getText())
       }
     }
-    val editText = findViewById<FloatBubbleBoxView>(IdRes6.float_bubble_box_view)!!.editText
+    val editText = findViewById<FloatBubbleBoxView>(IdRes6.float_bubble_box_view)!!.getEditText()
     val unfinishedKeyword: String? = editText?.text?.toString()
     if (!StringUtils3.isBlankString(unfinishedKeyword)) {
       strings.add(unfinishedKeyword!!)
@@ -119,7 +119,7 @@ class GroupKeywordsFloatBubbleActivity : CommonFloatActivity() {
 
   fun setupBubbles() {
     findViewById<FloatBubbleBoxView>(IdRes6.float_bubble_box_view)!!
-      .setCallback(BubbleEventCallback())
+      .callback = BubbleEventCallback()
     val keywords: WwCrmRoom.CRMRoomFilterKeywordList? =
       CrmRoomService.getService().SyncGetSortedFilterKeywordRecord()
     // A null record list from the service, or a null keyword array, leaves the history empty.
@@ -150,7 +150,7 @@ class GroupKeywordsFloatBubbleActivity : CommonFloatActivity() {
     findViewById<FloatBubbleBoxView>(IdRes6.float_bubble_box_view)!!.initView()
     findViewById<FloatBubbleBoxView>(IdRes6.float_bubble_box_view)!!
       .setBubbleData(selectedList, tagList)
-    val editText = findViewById<FloatBubbleBoxView>(IdRes6.float_bubble_box_view)!!.editText
+    val editText = findViewById<FloatBubbleBoxView>(IdRes6.float_bubble_box_view)!!.getEditText()
     editText?.setTextSize(
       TypedValue.COMPLEX_UNIT_PX,
       WwUtil.sp2px(10f).toFloat()
@@ -165,7 +165,7 @@ class GroupKeywordsFloatBubbleActivity : CommonFloatActivity() {
     val keywordList: MutableList<String> = collectKeywords()
     mSelectResult?.let {
       it.keywords =
-        keywordList.map { toUtf8BytesAlt(it) }
+        keywordList.map { it.toUtf8BytesAlt() }
           .toTypedArray()
     }
     intent.putExtra(
@@ -192,7 +192,7 @@ class GroupKeywordsFloatBubbleActivity : CommonFloatActivity() {
       mKeywordRecordList
     )
     keywords.keywordList =
-      deltaList.map { toUtf8BytesAlt(it) }.reversed()
+      deltaList.map { it.toUtf8BytesAlt() }.reversed()
         .toTypedArray()
     CrmRoomService.getService().AddFilterKeywordRecord(keywords)
   }
@@ -204,6 +204,8 @@ class GroupKeywordsFloatBubbleActivity : CommonFloatActivity() {
     }
 
     override fun onBubbleAdded(record: BubbleItem<Any>) {}
+
+    override fun onBubbleSelected(record: BubbleItem<Any>) {}
 
     override fun onBubbleRemoved(record: BubbleItem<Any>) {
       Logger3.i(

@@ -20,7 +20,7 @@ import java.util.List;
 import java.util.Map;
 
 import unnamed.EnterpriseMgrProvider;
-import unnamed.GroupSendDetailAdapter;
+import unnamed.SendDetailItems;
 import unnamed.IdRes6;
 import unnamed.ListItem;
 import unnamed.Logger3;
@@ -47,8 +47,8 @@ public class GroupManagementCombineGroupSendDetailActivity extends GroupManageme
         if (this.mDataSource.get(position).type == 10) {
             if (view.getId() == IdRes6.group_send_count) {
                 // click count
-                WwCustomer.RoomGroupSendStatusData item = ((GroupSendDetailAdapter.StatusItem) mDataSource.get(position))
-                        .sendStatusItem.sendStatus;
+                WwCustomer.RoomGroupSendStatusData item = ((SendDetailItems.SendStatusEntry) mDataSource.get(position))
+                        .statusItem.sendStatus;
                 // The group list opens only when at least one group was actually sent to.
                 if (item != null && item.sendedNum > 0) {
                     openGroupList(item.vid);
@@ -91,14 +91,14 @@ public class GroupManagementCombineGroupSendDetailActivity extends GroupManageme
             ((GroupSendListCommonItem) headerItem).setShowArrow(false);
             mDataSource.add(headerItem);
 
-            GroupSendDetailAdapter.HeaderItem sectionItem = new GroupSendDetailAdapter.HeaderItem(
-                    mConfirmSendStatusData.size()
+            SendDetailItems.HeaderEntry sectionItem = new SendDetailItems.HeaderEntry(
+                    mConfirmSendStatusData.size(), false, 0
             );
             sectionItem.titleRes = StringRes8.group_send_confirmed_header;
             mDataSource.add(sectionItem);
 
             for (SendStatusItem item : mConfirmSendStatusData) {
-                this.mDataSource.add(new GroupSendDetailAdapter.StatusItem(
+                this.mDataSource.add(new SendDetailItems.SendStatusEntry(
                         item, 1, 2));
             }
         }

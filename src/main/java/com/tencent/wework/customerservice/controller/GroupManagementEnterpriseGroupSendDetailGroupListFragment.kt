@@ -81,7 +81,7 @@ class GroupManagementEnterpriseGroupSendDetailGroupListFragment : EasyListFragme
         return ViewModelProviders.of(this).get(RepositoryViewModel4::class.java)
     }
 
-    override fun createCells(resp: ConversationListResp?, isRefresh: Boolean): List<BaseCell<*>> {
+    override fun createCells(resp: ConversationListResp, isRefresh: Boolean): List<BaseCell<*>> {
         val list = ArrayList<BaseCell<*>>()
 
         try {
@@ -123,7 +123,7 @@ class GroupManagementEnterpriseGroupSendDetailGroupListFragment : EasyListFragme
             // name getPinyin sorts by, so display and order agree.
             val groupName = if (StringUtils3.isBlankOrWhitespace(conversationItem.name)) {
                 WwUtil.getString(StringRes8.group_chat_default_topic)
-            } else if (conversationItem.isDefaultName()) {
+            } else if (conversationItem.isUntitled()) {
                 WwUtil.getString(StringRes8.group_chat_default_topic)
             } else {
                 conversationItem.name.toString()
@@ -132,7 +132,7 @@ class GroupManagementEnterpriseGroupSendDetailGroupListFragment : EasyListFragme
             item?.setTitle(groupName)
             item?.setSubTitle("")
             item?.setRightIndicatorIcon(0)
-            MultiPhotoImageEngine.getInstance().load(conversationItem.getPhotoUrlList(),
+            MultiPhotoImageEngine.getInstance().load(conversationItem.getAvatarUrls(),
                     object : MultiPhotoImageEngine.LoadCallback {
                         override fun onLoaded(id: Long, photo: Bitmap?) {
                             // A null bitmap means the load gave nothing, so the placeholder is
@@ -189,14 +189,14 @@ class GroupManagementEnterpriseGroupSendDetailGroupListFragment : EasyListFragme
          */
         fun getPinyin(item: ConversationItem2?): String? {
             var result: String? = null
-            if (item != null && item.getRoomInfo() != null) {
+            if (item != null && item.getInfo() != null) {
                 val output = AtomicReference<String>()
                 PinYinMatch.getPinyin(
-                        if (!StringUtils3.isBlankOrWhitespace(item.name) && !item.isDefaultName()) item.name.toString()
+                        if (!StringUtils3.isBlankOrWhitespace(item.name) && !item.isUntitled()) item.name.toString()
                         else WwUtil.getString(StringRes8.group_chat_default_topic),
                         output)
                 if (output.get() != null) {
-                    result = output.get().toUpperCase()
+                    result = output.get().uppercase()
                 }
             }
             return result

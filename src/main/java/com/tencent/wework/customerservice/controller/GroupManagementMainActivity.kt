@@ -58,12 +58,12 @@ class GroupManagementMainActivity : SuperActivity() {
         val target: Fragment = fragments.get(id)
         if (!target.isAdded) {
             val addTransaction = this.supportFragmentManager.beginTransaction()
-            addTransaction.c(IdRes6.fragmentContainer, fragments[prePos], id.toString())
-            addTransaction.i()
+            addTransaction.add(IdRes6.fragmentContainer, fragments[prePos], id.toString())
+            addTransaction.commit()
         } else {
             val showTransaction = this.supportFragmentManager.beginTransaction()
-            showTransaction.y(target)
-            showTransaction.i()
+            showTransaction.show(target)
+            showTransaction.commit()
         }
         this.updateTabSelection(id)
     }
@@ -80,13 +80,13 @@ class GroupManagementMainActivity : SuperActivity() {
         var cur: SuperFragment = this.fragments[prePos]
         var target: Fragment = this.fragments[id]
         if (!target.isAdded) {
-            transaction.p(cur)
-            transaction.c(IdRes6.fragmentContainer, this.fragments[id], id.toString())
-            transaction.i()
+            transaction.hide(cur)
+            transaction.add(IdRes6.fragmentContainer, this.fragments[id], id.toString())
+            transaction.commit()
         } else {
-            transaction.p(cur)
-            transaction.y(target)
-            transaction.i()
+            transaction.hide(cur)
+            transaction.show(target)
+            transaction.commit()
         }
 
         prePos = id

@@ -91,7 +91,7 @@ class GroupManagementMainFragment : SuperFragment(), TopBarView.OnButtonClickLis
      * before this point.
      */
     override fun initData(context: Context?, argument: AttributeSet?) {
-        CrmRoomServiceHelper.setCurrentCondition(CrmRoomServiceHelper.makeDefaultCondition())
+        CrmRoomServiceHelper.setFilterCondition(CrmRoomServiceHelper.makeDefaultFilterCondition())
         super.initData(context, argument)
         initToolList()
 
@@ -222,7 +222,7 @@ class GroupManagementMainFragment : SuperFragment(), TopBarView.OnButtonClickLis
         super.onDestroyView()
         // The shared condition is reset so a filter chosen under this screen does not leak into
         // the next one.
-        CrmRoomServiceHelper.setCurrentCondition(CrmRoomServiceHelper.makeDefaultCondition())
+        CrmRoomServiceHelper.setFilterCondition(CrmRoomServiceHelper.makeDefaultFilterCondition())
     }
 
     /**
@@ -239,7 +239,7 @@ class GroupManagementMainFragment : SuperFragment(), TopBarView.OnButtonClickLis
 
     override fun onResume() {
         super.onResume()
-        CrmRoomServiceHelper.setCurrentCondition(CrmRoomServiceHelper.makeDefaultCondition())
+        CrmRoomServiceHelper.setFilterCondition(CrmRoomServiceHelper.makeDefaultFilterCondition())
         // 更新数据
         CustomerRoomUtils.showTipsBar(
             false, activity as SuperActivity, mRootView.findViewById<LinearLayout>(R.id.tips_bar_layout),
@@ -316,7 +316,7 @@ class GroupManagementMainFragment : SuperFragment(), TopBarView.OnButtonClickLis
      * the fetch callback decides whether the whole section is shown.
      */
     private fun loadGroupStates() {
-        val statesList = ArrayList<ColleagueTrendAdapter.TrendItem>()
+        val statesList = ArrayList<ColleagueTrendAdapter.ColleagueTrendItem>()
         val resp: WwCrmRoom.ServiceRoomColleagueTrendList =
             WwCrmRoom.ServiceRoomColleagueTrendList.parseFrom(
                 CrmRoomService.getService().GetBusinessMainPageCRMRoom()
@@ -326,7 +326,7 @@ class GroupManagementMainFragment : SuperFragment(), TopBarView.OnButtonClickLis
 
         resp?.items?.let { item ->
             item.take(6).forEach {
-                statesList.add(ColleagueTrendAdapter.TrendItem(it))
+                statesList.add(ColleagueTrendAdapter.ColleagueTrendItem(it))
             }
         }
         groupStateAdapter.bindData(statesList)
@@ -343,7 +343,7 @@ class GroupManagementMainFragment : SuperFragment(), TopBarView.OnButtonClickLis
 
                 rsp?.items?.let { item ->
                     item.take(6).forEach {
-                        statesList.add(ColleagueTrendAdapter.TrendItem(it))
+                        statesList.add(ColleagueTrendAdapter.ColleagueTrendItem(it))
                     }
                 }
 
@@ -630,7 +630,7 @@ class GroupManagementMainFragment : SuperFragment(), TopBarView.OnButtonClickLis
             val item = GroupToolAdapter.ToolItem(
                 R.drawable.icon_room_template,
                 WwUtil.getString(R.string.room_template),
-                Runnable { RoomTemplateLauncher.launch(activity!!) },
+                Runnable { RoomTemplateLauncher.launchRoomTemplateEntry(activity!!) },
                 position
             )
             actionList.add(item)
@@ -648,7 +648,7 @@ class GroupManagementMainFragment : SuperFragment(), TopBarView.OnButtonClickLis
         // 只有一个工具时显示分割线
         if (actionList.size == 1) {
             mRootView.findViewById<View>(R.id.only_one_divider).visibility = View.VISIBLE
-            ViewUtil.setTopMargin(mRootView.findViewById<RecyclerView>(R.id.group_manage_tool_list), 0)
+            ViewUtil.setMarginTop(mRootView.findViewById<RecyclerView>(R.id.group_manage_tool_list), 0)
         }
 
         toolsAdapter.bindData(actionList)
@@ -689,10 +689,10 @@ class GroupManagementMainFragment : SuperFragment(), TopBarView.OnButtonClickLis
         mRootView.findViewById<ConfigurableTextView>(R.id.group_count).text = count.toString()
         // Copying the helper's current condition here is what carries a chosen filter into later
         // refreshRoomCounts requests. The filter label changes only when a condition exists.
-        filterCondition = CrmRoomServiceHelper.currentCondition
+        filterCondition = CrmRoomServiceHelper.filterCondition
         if (filterCondition != null) {
             val filterText = mRootView.findViewById<ConfigurableTextView>(R.id.group_filter_text)
-            filterText?.text = CrmRoomServiceHelper.getFilterTypeText(filterCondition!!.type)
+            filterText?.text = CrmRoomServiceHelper.getTitleForType(filterCondition!!.type)
         }
     }
 

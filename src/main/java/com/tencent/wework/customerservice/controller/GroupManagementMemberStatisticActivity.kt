@@ -279,7 +279,7 @@ class GroupManagementMemberStatisticActivity :CustomerServiceBehaviorDataAnalysi
         val progress = findViewById<ProgressBar>(IdRes6.loading_progress)
         findViewById<FrameLayout>(IdRes6.loading_cover)?.let {
             // After 3 s the cover is hidden only if the page has already rendered. Otherwise it
-            // stays until onPageFinished3 sets firstWebRender and the fade runs.
+            // stays until onPageLoaded sets firstWebRender and the fade runs.
             ThreadUtil.postDelayed({
                 if (firstWebRender){
                     it.visibility = GONE
@@ -301,7 +301,7 @@ class GroupManagementMemberStatisticActivity :CustomerServiceBehaviorDataAnalysi
         }
     }
 
-    override fun onPageFinished3() {
+    override fun onPageLoaded() {
         firstWebRender = true
     }
 
@@ -439,7 +439,7 @@ class GroupManagementMemberStatisticActivity :CustomerServiceBehaviorDataAnalysi
         mReq.orderAsc = false
     }
 
-    private fun initTopBarView(){
+    override fun initTopBarView(){
         topBar.setButton(1, DrawableRes7.top_bar_back, 0)
         topBar.setButton(2, 0, WwUtil.getString(StringRes8.top_bar_right_button_text))
         topBar.setOnButtonClickedListener(object : TopBarView.OnButtonClickListener {
@@ -549,7 +549,7 @@ class GroupManagementMemberStatisticActivity :CustomerServiceBehaviorDataAnalysi
         })
     }
 
-    override fun loadData2(callback: ICommonStringCallback) {
+    override fun loadData(callback: ICommonStringCallback) {
         // Resets the filter info sent to the page to its defaults: the caller's date,
         // NewAddChatRoomsCount, descending.
         mFilterInfo.date = mParam.dateStr

@@ -35,7 +35,7 @@ import com.tencent.wework.login.api.IAccount
 import unnamed.ConversationItem2
 import unnamed.BaseDialogUtil
 import unnamed.ConfigFactory
-import unnamed.ListAdapter
+import unnamed.ListAdapter2
 import unnamed.DateUtil2
 import unnamed.ViewUtil
 import unnamed.ColorRes9
@@ -289,18 +289,18 @@ open class GroupManagementMySendableConvListFragment :
                 StringRes8.batch_tip,
                 if (StringUtils3.isEmpty(batchLimitText)) BaseStringUtil.getString(
                     StringRes8.batch_tip_default_name
-                ) else batchLimitText, EnterpriseCustomerManageEngine.getInstance().getRoomGroupSendBatchLimit()
+                ) else batchLimitText, EnterpriseCustomerManageEngine.getInstance().getRoomBatchLimit()
             )
         } else {
             return if (ConfigManager2.getInstance().getConfigOptionBooleanValue("group_send_notice_page")) {
                 BaseStringUtil.getString(
                     StringRes8.group_send_tip_new,
-                    EnterpriseCustomerManageEngine.getInstance().getRoomGroupSendBatchLimit()
+                    EnterpriseCustomerManageEngine.getInstance().getRoomBatchLimit()
                 )
             } else {
                 BaseStringUtil.getString(
                     StringRes8.group_send_tip,
-                    EnterpriseCustomerManageEngine.getInstance().getRoomGroupSendBatchLimit()
+                    EnterpriseCustomerManageEngine.getInstance().getRoomBatchLimit()
                 )
             }
         }
@@ -318,7 +318,7 @@ open class GroupManagementMySendableConvListFragment :
         return false
     }
 
-    override fun showEmpty(response: GroupManagementSendableConvListRsp?) {
+    override fun showEmpty(response: GroupManagementSendableConvListRsp) {
         recyclerView.visibility = View.VISIBLE
         // While searching, nothing is added here, so an empty search leaves the list as it is.
         val emptyCount = if (!isSearching()) 1 else 0
@@ -342,7 +342,7 @@ open class GroupManagementMySendableConvListFragment :
     }
 
     override fun createCells(
-        response: GroupManagementSendableConvListRsp?,
+        response: GroupManagementSendableConvListRsp,
         append: Boolean
     ): List<BaseCell<out Any>> {
         val ret = ArrayList<BaseCell<out Any>>()
@@ -355,7 +355,7 @@ open class GroupManagementMySendableConvListFragment :
             return emptyList()
         }
 
-        val convs = response?.getConversationList()?.filterNotNullTo(arrayListOf())
+        val convs = response?.conversationList?.filterNotNullTo(arrayListOf())
         // 搜索的结果不需要显示空白
         if (searching) {
             if (convs != null) {
@@ -392,7 +392,7 @@ open class GroupManagementMySendableConvListFragment :
     }
 
     open fun checkEmptyResult(response: GroupManagementSendableConvListRsp?): Boolean {
-        val convs = response?.getConversationList()?.filterNotNull()
+        val convs = response?.conversationList?.filterNotNull()
         if (WwUtil.isEmpty(convs)) {
             adapter.removeEmptyCell()
             refreshEmptyCell()
@@ -563,7 +563,7 @@ open class GroupManagementMySendableConvListFragment :
     }
 
     protected fun refreshEmptyCell() {
-        emptyCell.update {
+        emptyCell.configure {
             val emptyDescStr = getEmptyWording()
             setDescText(if (isSearching()) getSearchEmptyText() else emptyDescStr)
         }
@@ -595,6 +595,11 @@ open class GroupManagementMySendableConvListFragment :
         sortType.first = getSavedSortType()
         sortType.second = isSortAsc()
         super.initData()
+        reportPageEnter()
+    }
+
+    /** Reports the page's exposure once its list is set up; the select page reports per list mode. */
+    open fun reportPageEnter() {
     }
 
     override fun initRecyclerView() {
@@ -798,10 +803,10 @@ open class GroupManagementMySendableConvListFragment :
         // The bubble stays invisible until it has been measured. A measured height below 1 means
         // layout has not happened yet, so it stays hidden.
         if (ViewUtil.setVisible(tipTextView!!, !ViewUtil.isVisible(tipTextView!!))) {
-            ViewUtil.setInvisible(tipTextView!!, true)
+            ViewUtil.setInvisibleOrVisible(tipTextView!!, true)
             val layoutRunnable = Runnable {
                 val tipHeight = tipTextView!!.measuredHeight
-                ViewUtil.setInvisible(
+                ViewUtil.setInvisibleOrVisible(
                     tipTextView!!,
                     tipHeight < 1
                 )
@@ -930,10 +935,10 @@ open class GroupManagementMySendableConvListFragment :
      * Sorting runs before grouping because headers depend on which rows end up next to each other.
      * Headers are cleared and rebuilt on every pass, so none survive from an earlier order.
      */
-    override fun postProcessCells(adapter: ListAdapter) {
-        adapter.getCellList().sortWith(createSortComparator())
+    override fun postProcessCells(adapter: ListAdapter2) {
+        (adapter.cells as MutableList<BaseCell<out Any>>).sortWith(createSortComparator())
 
-        adapter.getCellList().forEach { iCell ->
+        adapter.cells.forEach { iCell ->
             if (iCell is ConvCell) {
                 iCell.data?.setHeader("")
             }
@@ -945,27 +950,27 @@ open class GroupManagementMySendableConvListFragment :
         // section end inside the loop.
         var prevTime: String? = ""
         var prevCell: ConvCell? = null
-        for (item in adapter.getCellList()) {
+        for (item in adapter.cells) {
             val data = (item as? ConvCell)?.data
             if (item is ConvCell && data != null) {
                 val curTime = buildTimeLabel(item)
                 if (StringUtils3.isEqual(curTime, prevTime)) {
                     data.setHeader("")
                     if (i >= 1) {
-                        prevCell = adapter.getCellList()[i - 1] as? ConvCell
+                        prevCell = adapter.cells[i - 1] as? ConvCell
                     }
                 } else {
                     // A new label makes this row the head of a group. The row just before it, if
                     // it is a conversation, closes the previous group.
                     data.setHeader(curTime)
                     if (i >= 1) {
-                        prevCell = adapter.getCellList()[i - 1] as? ConvCell
+                        prevCell = adapter.cells[i - 1] as? ConvCell
                         prevCell?.data?.setSectionEnd(true)
                     }
                     prevTime = curTime
                 }
             } else if (i >= 1) {
-                prevCell = adapter.getCellList()[i - 1] as? ConvCell
+                prevCell = adapter.cells[i - 1] as? ConvCell
             }
             ++i
         }
@@ -1192,24 +1197,24 @@ open class GroupManagementMySendableConvListFragment :
          */
         fun isSortAsc(): Boolean {
             val vid = SORT_ASC_KEY_NAME + AccountProvider.get().currentVid
-            return ConfigFactory.getInstance().getPreferences().getBoolean(vid, false)
+            return ConfigFactory.getInstance().getDefaultConfig().getBoolean(vid, false)
         }
 
         fun getSavedSortType(): Int {
             val vid = SORT_TYPE_KEY_NAME + AccountProvider.get().currentVid
-            return ConfigFactory.getInstance().getPreferences().getInt(vid, 1)
+            return ConfigFactory.getInstance().getDefaultConfig().getInt(vid, 1)
         }
 
         @JvmStatic
         fun setSortAsc(ascState: Boolean) {
             val vid = SORT_ASC_KEY_NAME + AccountProvider.get().currentVid
-            ConfigFactory.getInstance().getPreferences().putBoolean(vid, ascState)
+            ConfigFactory.getInstance().getDefaultConfig().putBoolean(vid, ascState)
         }
 
         @JvmStatic
         fun setSortType(sortType: Int) {
             val vid = SORT_TYPE_KEY_NAME + AccountProvider.get().currentVid
-            ConfigFactory.getInstance().getPreferences().putInt(vid, sortType)
+            ConfigFactory.getInstance().getDefaultConfig().putInt(vid, sortType)
         }
 
     }

@@ -53,7 +53,7 @@ import unnamed.ViewUtil
 
 class GroupManagementMySendableConvListSelectFragment : GroupManagementMySendableConvListFragment() {
     
-    private val scope: CoroutineScope = MainScope() + CoroutineName(GroupManagementMySendableConvListFragment.TAG)
+    private val scope: CoroutineScope = MainScope() + CoroutineName(GroupManagementMySendableConvListFragment.LOG_TAG)
     private var selectedItemMap: HashMap<Long, ConversationData> = HashMap() // 选中的群列表
     private var remoteToLocalIdMap: HashMap<Long, Long> = HashMap() // 记录已经转起过localId的remoteId
     lateinit var selectResultView: ContactSelectView
@@ -258,21 +258,19 @@ class GroupManagementMySendableConvListSelectFragment : GroupManagementMySendabl
         updateSelectResultVisibility()
     }
     
-    override val emptyWording: String?
-        get() = if (emptyTextNormal.isNullOrBlank()) {
+    override fun getEmptyWording(): String? = if (emptyTextNormal.isNullOrBlank()) {
             // Scene 6 has its own default empty text. A non-blank caller-supplied text always
             // wins.
             when (listMode) {
                 6 -> WwUtil.getString(StringRes8.emptyWordingCommunity)
-                else -> super.emptyWording
+                else -> super.getEmptyWording()
             }
         } else {
             emptyTextNormal
         }
     
-    override val searchEmptyText: String?
-        get() = if (emptyTextSearch.isNullOrBlank()) {
-            super.searchEmptyText
+    override fun getSearchEmptyText(): String? = if (emptyTextSearch.isNullOrBlank()) {
+            super.getSearchEmptyText()
         } else {
             emptyTextSearch
         }
@@ -498,7 +496,7 @@ class GroupManagementMySendableConvListSelectFragment : GroupManagementMySendabl
         updateSelectResultVisibility()
     }
 
-    override fun isSelectMode(): Boolean {
+    override fun isCheckableMode(): Boolean {
         return true
     }
 
@@ -506,44 +504,41 @@ class GroupManagementMySendableConvListSelectFragment : GroupManagementMySendabl
         super.onDestroyView()
     }
 
-    override val tipText: String
-        get() =  if (!topTipsText.isNullOrBlank()) topTipsText!! else super.tipText
+    override fun getTipText(): String =  if (!topTipsText.isNullOrBlank()) topTipsText!! else super.getTipText()
 
-    override val tipOffset: Int
-        get() {
+    override fun getTipOffset(): Int {
             val str = when(ConfigUtil.isNewVersion()){
                 true -> StringRes8.topTipsNewVersion
                 false -> StringRes8.topTipsOldVersion
             }
             // The extra 93dp offset applies only when the tip text equals the default top tip for
             // the current version.
-            return if (StringUtils3.isEqual(topTipsText, BaseStringUtil.getString(str))) WwUtil.dip2px(93.0f) else super.tipOffset
+            return if (StringUtils3.isEqual(topTipsText, BaseStringUtil.getString(str))) WwUtil.dip2px(93.0f) else super.getTipOffset()
         }
 
     override val noResultHint: String?
         get() = topSelectAllText
 
-    override fun showEmpty(data: GroupManagementSendableConvListRsp?) {
+    override fun showEmpty(data: GroupManagementSendableConvListRsp) {
         super.showEmpty(data)
         // The bottom bar container is hidden whenever the empty state is shown.
         ViewUtil.setVisibleOrGone(view?.findViewById<FrameLayout>(IdRes6.container), false)
     }
 
-    override fun applyEmptyState(data: GroupManagementSendableConvListRsp?): Boolean {
-        val empty = super.applyEmptyState(data)
+    override fun checkEmptyResult(data: GroupManagementSendableConvListRsp?): Boolean {
+        val empty = super.checkEmptyResult(data)
         // The container is shown only when the list is not empty.
         ViewUtil.setVisibleOrGone(view?.findViewById<FrameLayout>(IdRes6.container), !empty)
         return empty
     }
 
-    override val shouldShowSelectAll: Boolean
-        get() = topSelectAllTipShow
+    override fun isShowTipEnabled(): Boolean = topSelectAllTipShow
 
-    override fun getSelectAllTitle(): String {
+    override fun getHeaderTitle(): String {
         return if (!StringUtils3.isBlankString(pageTitle))
             pageTitle!!
         else
-            super.getSelectAllTitle()
+            super.getHeaderTitle() ?: ""
     }
 
     companion object {

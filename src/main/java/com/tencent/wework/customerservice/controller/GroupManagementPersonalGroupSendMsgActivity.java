@@ -32,6 +32,7 @@ import unnamed.ConversationManager2;
 import unnamed.DrawableRes7;
 import unnamed.EnterpriseCustomerManageEngine;
 import unnamed.EnterpriseMgrProvider;
+import com.tencent.wework.enterprisemgr.api.IEnterpriseMgr;
 import unnamed.Logger3;
 import unnamed.MessageManager;
 import unnamed.MsgAttachments;
@@ -199,7 +200,7 @@ public class GroupManagementPersonalGroupSendMsgActivity extends CustomerService
 
     @Override
     public boolean isAtAllEnabled() {
-        EnterpriseMgrProvider enterpriseMgrProvider = EnterpriseMgrProvider.getInstance();
+        IEnterpriseMgr enterpriseMgrProvider = EnterpriseMgrProvider.getInstance();
         boolean isEduCorp = enterpriseMgrProvider.isEduTrainCorp();
         return isEduCorp;
     }

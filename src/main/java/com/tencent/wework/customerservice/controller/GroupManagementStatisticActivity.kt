@@ -182,7 +182,7 @@ class GroupManagementStatisticActivity : CustomerServiceBehaviorDataAnalysisBase
         mScrollToBottom = getIntent().getBooleanExtra("scrollToBottom", false)
     }
 
-    private fun initTopBarView() {
+    override fun initTopBarView() {
         getTopBar().setButton(1, DrawableRes7.top_bar_back, 0)
         getTopBar().setButton(2, 0, WwUtil.getString(StringRes8.customer_group_statistic_title))
         getTopBar().setOnButtonClickedListener(object : TopBarView.OnButtonClickListener {
@@ -251,7 +251,7 @@ class GroupManagementStatisticActivity : CustomerServiceBehaviorDataAnalysisBase
         super.bindView()
     }
 
-    override fun loadData2(callback: ICommonStringCallback) {
+    override fun loadData(callback: ICommonStringCallback) {
         fetchMainPageData(
             mFilterInfo,
             object : ICommonStringCallback {
@@ -583,7 +583,7 @@ class GroupManagementStatisticActivity : CustomerServiceBehaviorDataAnalysisBase
      * Setting this starts the fade of the loading layer. The page is scrolled only when the caller
      * asked for it at launch.
      */
-    override fun onPageFinished3() {
+    override fun onPageLoaded() {
         firstWebRender = true
         if (mScrollToBottom) scrollWebToBottom()
     }
@@ -627,7 +627,7 @@ class GroupManagementStatisticActivity : CustomerServiceBehaviorDataAnalysisBase
         val flag = try {
             corpConfigOption.toInt()
         } catch (e: Exception) {
-            Logger3.error(CustomerServiceBehaviorDataAnalysisActivity.getLogTag(), "extraReplaceContent", e.message)
+            Logger3.error(CustomerServiceBehaviorDataAnalysisActivity.TAG, "extraReplaceContent", e.message)
             0
         }
         val enableHongbaoFlag =
@@ -662,12 +662,12 @@ class GroupManagementStatisticActivity : CustomerServiceBehaviorDataAnalysisBase
 
     fun openMemberStatisticActivity() {
         val param = GroupManagementMemberStatisticActivity.Param()
-        param.setUseReq(true)
-        param.setUserList(mUserList)
-        param.setDepartList(mDepartList)
-        param.setStartTime(mStartTime)
-        param.setEndTime(mEndTime)
-        param.setDateStr(mFilterInfo.date)
+        param.useReq = true
+        param.userList = mUserList
+        param.departList = mDepartList
+        param.startTime = mStartTime
+        param.endTime = mEndTime
+        param.dateStr = mFilterInfo.date
         // The detail request reuses this page's scope and time range, so the member page shows the
         // same selection.
         val req = WwCrmRoom.GetServiceRoomDataStatisticDataDetailReq()
@@ -677,8 +677,8 @@ class GroupManagementStatisticActivity : CustomerServiceBehaviorDataAnalysisBase
         req.selectAll = mReq.selectAll
         req.beginTs = mReq.beginTs
         req.endTs = mReq.endTs
-        param.setReq(req)
-        GroupManagementMemberStatisticActivity.start(this, param)
+        param.req = req
+        GroupManagementMemberStatisticActivity.startWithParam(this, param)
     }
 
     fun showIntroPage() {

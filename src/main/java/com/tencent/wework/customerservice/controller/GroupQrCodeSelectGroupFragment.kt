@@ -106,9 +106,9 @@ class GroupQrCodeSelectGroupFragment : CommonListFragment() {
     }
 
     override fun onDataRefresh() {
-        adapter.updateCells(dataList.map { b ->
+        adapter.setCells(dataList.map { b ->
             ConvItem(b)
-        })
+        }, true)
     }
 
     private inner class ConvItem(data: CustomerGrpConvData) : BaseCell<CustomerGrpConvData>(data) {
@@ -152,7 +152,7 @@ class GroupQrCodeSelectGroupFragment : CommonListFragment() {
                     // real name later through c.
                     val roomName = StringUtils.bytesToUtf8String(b.protoInfo?.roomname)
                     if (StringUtils.isBlankString(roomName)) {
-                        CrmRoomServiceHelper.getInstance().fetchConversationByRoomInfo(b.protoInfo,
+                        CrmRoomServiceHelper.getInstance().fetchRoomInfo2(b.protoInfo,
                                 object : ICreateConversationCallback {
                                     override fun onResult(errorCode: Int,
                                                           conversation: Conversation?) {
@@ -163,7 +163,7 @@ class GroupQrCodeSelectGroupFragment : CommonListFragment() {
                                             // other room is dropped.
                                             if (fetchedConv != null
                                                     && fetchedConv.remoteId == b.protoInfo?.roomid) {
-                                                fetchedConv.convName.let { fetchedRoomName ->
+                                                fetchedConv.name.let { fetchedRoomName ->
                                                     b.updateRoomName(CrmRoomServiceHelper.defaultIfEmpty(
                                                             fetchedRoomName),
                                                             StringUtils.isBlankString((fetchedRoomName)))
@@ -221,7 +221,7 @@ class GroupQrCodeSelectGroupFragment : CommonListFragment() {
             )
             itemView?.setTitle(CrmRoomServiceHelper.defaultIfEmpty(title.toString()))
             itemView?.setSubTitle(getSubTitle(data))
-            itemView?.setDividerWide(data?.isLast)
+            itemView?.setDividerWide(data?.isLast ?: false)
             itemView?.setOnClickListener(NoOpClickListener)
             itemView?.setPhotoImage(getAvatarUrl(data),
                     DrawableRes7.default_group_avatar,
@@ -231,8 +231,8 @@ class GroupQrCodeSelectGroupFragment : CommonListFragment() {
             if (selectMode) {
                 itemView?.setRightButton(getStringRes(StringRes8.remove), object : View.OnClickListener {
                     override fun onClick(view: View?) {
-                        // If the adapter is gone, -1 is passed as the index.
-                        adapter?.remove(adapter?.indexOfCell(this@ConvItem) ?: -1)
+                        // With the adapter gone, nothing is removed.
+                        adapter?.removeCell(this@ConvItem)
                     }
 
                 })

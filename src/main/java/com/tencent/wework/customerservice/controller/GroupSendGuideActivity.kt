@@ -99,13 +99,13 @@ class GroupSendGuideActivity : SuperActivity(), TopBarView.OnButtonClickListener
 
         findViewById<CustomerMenuItemView>(Ids.msg_send_personal_item).setOnClickListener(object : View.OnClickListener {
             override fun onClick(v: View?) {
-                CustomerServiceCreatePersonalGroupSendMsgActivity.start(this@GroupSendGuideActivity, CustomerServiceCreateGroupSendMsgActivity_Param())
+                CustomerServiceCreatePersonalGroupSendMsgActivity.launch(this@GroupSendGuideActivity, CustomerServiceCreateGroupSendMsgActivity_Param())
             }
         })
 
         findViewById<RelativeLayout>(Ids.msg_send_record_layout).setOnClickListener(object : View.OnClickListener {
             override fun onClick(v: View?) {
-                val intent = CustomerServiceCombineMassMessageListActivity.makeIntent(this@GroupSendGuideActivity, CustomerServiceGroupSendListBaseActivity.Param())
+                val intent = CustomerServiceCombineMassMessageListActivity.obtainIntentWithParam(this@GroupSendGuideActivity, CustomerServiceGroupSendListBaseActivity.Param())
                 WwUtil.startActivity(this@GroupSendGuideActivity, intent)
             }
         })

@@ -167,7 +167,7 @@ class HonorCustomerShareActivity : CommonActivity() {
                 // With no downloaded file the callback gets (null, "") and nothing is drawn.
                 val path = FileDownloadManager.get().getDownloadFilePath(p1,"qrCodeBitmapFileName")
                 if(!StringUtils3.isEmpty(path)){
-                    val qr_code_bmp = BitmapUtils3.decodeFile(path,8294400)
+                    val qr_code_bmp = BitmapUtils3.decodeSampled(path,8294400)
                     val v_bmp = LayoutInflater.from(this@HonorCustomerShareActivity).inflate(ResourceIds.honor_customer_share_image,null)
                     if (v_bmp != null) {
                         v_bmp.findViewById<ImageView>(IdRes6.share_qr_code_image)?.setImageBitmap(qr_code_bmp)

@@ -2,7 +2,7 @@ package com.tencent.wework.customerservice.controller
 
 import android.graphics.drawable.BitmapDrawable
 import com.tencent.wework.common.views.PhotoImageView
-import unnamed.ThumbDrawableCallback
+import unnamed.ImageLoadCallback as ThumbDrawableCallback
 
 class ImageLoadCallback(private val view: PhotoImageView?) : ThumbDrawableCallback {
     override fun onCallBack(obj: Any?, i: Int, bitmapDrawable: BitmapDrawable?) {

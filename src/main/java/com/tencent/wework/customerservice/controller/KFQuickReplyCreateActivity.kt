@@ -33,14 +33,14 @@ import unnamed.CustomerSendUtils
 import unnamed.DimenRes7
 import unnamed.EnterpriseMgrProvider
 import unnamed.IdRes6
-import unnamed.LimitedTextWatcher
+import unnamed.LengthLimitTextWatcher as LimitedTextWatcher
 import unnamed.Logger3
 import unnamed.RapidReplyManager
 import unnamed.ResourceIds13
 import unnamed.StringRes8
 import unnamed.StringUtil
 import unnamed.StringUtils3
-import unnamed.SystemBarUtil
+import unnamed.NavigationBarUtil as SystemBarUtil
 import unnamed.ToastUtil2
 import unnamed.ViewUtil
 
@@ -314,7 +314,7 @@ class KFQuickReplyCreateActivity : SuperActivity() {
         // Screen height minus system bars and the other parts of the form
         val maxHeight: Int = (WwUtil.getScreenHeight() - 
             SystemBarUtil.getNavigationBarHeight(this) - 
-            WwUtil.getStatusBarHeight(this) - 
+            WwUtil.getStatusBarHeight() - 
             WwUtil.getDimensionPixelSize(DimenRes7.topBarHeight) - 
             WwUtil.getDimensionPixelSize(DimenRes7.sectionSpacing) - 
             WwUtil.getDimensionPixelSize(DimenRes7.groupItemHeight) - 
@@ -349,7 +349,7 @@ class KFQuickReplyCreateActivity : SuperActivity() {
         
         this.mGroupItemView?.setOnClickListener(object : View.OnClickListener {
             override fun onClick(v: View?) {
-                QuickReplyGroupFragment.launchSelect(
+                QuickReplyGroupFragment.startWithSelectMode(
                     this@KFQuickReplyCreateActivity,
                     getReplyGroupInfo(),
                     getReplyType(),

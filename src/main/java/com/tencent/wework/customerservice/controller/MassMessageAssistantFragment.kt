@@ -310,8 +310,8 @@ class MassMessageAssistantFragment : EasyListFragment<MassMessageAssistantReq, M
             1
         )
 
-        WwUtil.startActivityForFragment(
-            this, EnterpriseCustomerServerGroupManageActivity.createIntentWithScene(
+        WwUtil.startActivity(
+            context, EnterpriseCustomerServerGroupManageActivity.createIntentWithScene(
                 getContext(),
                 EnterpriseCustomerServerGroupManageActivity::class.java, null,
                 CustomerServiceToolService.getService().DefaultOwnerAdminGroup(), null,
@@ -371,7 +371,7 @@ class MassMessageAssistantFragment : EasyListFragment<MassMessageAssistantReq, M
     }
 
     private fun openSettings() {
-        activity?.let { MassMessageAssistantSetFragment.start(it) }
+        activity?.let { MassMessageAssistantSetFragment.startMassMessageAssistantSetFragment(it) }
     }
 
     private var noMore = false
@@ -409,8 +409,8 @@ class MassMessageAssistantFragment : EasyListFragment<MassMessageAssistantReq, M
 
         override fun createViewHolder(parent: ViewGroup): ViewCacheHolder {
             val materialItemView = CommonMaterialItemView(parent.context)
-            materialItemView.useCountLayoutVisible = false
-            materialItemView.useMaterialVisible = false
+            materialItemView.setUseCountLayoutVisible(false)
+            materialItemView.setUseMaterialVisible(false)
             materialItemView.setWaitSendCountViewVisible(true)
             materialItemView.setContentLayoutDrawable(WwUtil.getDrawable(DrawableRes7.msg_corners_background))
             val params = FrameLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT)
@@ -473,8 +473,8 @@ class MassMessageAssistantFragment : EasyListFragment<MassMessageAssistantReq, M
                 // an attachment would not open the detail.
                 bindTouchListener(
                     this,
-                    findCachedViewById(IdRes6.material_opt_list) as RecyclerView?,
-                    findCachedViewById(IdRes6.material_layout) as RelativeLayout?
+                    findViewById<View>(IdRes6.material_opt_list) as RecyclerView?,
+                    findViewById<View>(IdRes6.material_layout) as RelativeLayout?
                 )
 
             }

@@ -170,7 +170,7 @@ class MassMessageAssistantSetFragment : EasyListFragment<WwCustomer.QueryGroupSe
     }
 
     private fun configEmptyCell() {
-     getEmptyCell().config {
+     emptyCell.configure {
             setDescText(WwUtil.getString(StringRes8.mass_message_assistant_set_empty_desc))
             setEmptyImage(WwUtil.getDrawable(DrawableRes7.mass_message_assistant_set_empty_image))
             setDescColor(WwUtil.getColor(ColorRes9.empty_desc_text))

@@ -81,7 +81,7 @@ class MassMsgGroupSendNeedConfirmListActivity : EasyListFragment<GroupSendConfir
     override fun createCells(data: GroupSendNeedConfirmListResp, isNewData: Boolean): MutableList<BaseCell<*>> {
         val cells = mutableListOf<BaseCell<*>>()
         val count = data.lastNeedConfirmInfo.count
-        countLiveData.m(count)
+        countLiveData.postValue(count)
         // Each page replaces the stored response. loadMoreParam and checkNoMore read this value,
         // so it must be set before they run.
         needConfirmListRsp = data.lastNeedConfirmInfo
@@ -223,12 +223,12 @@ class MassMsgGroupSendNeedConfirmListActivity : EasyListFragment<GroupSendConfir
                     SS.report(SS.EmCountReportItem.MASS_MSG_ASSIS_SENT_MESS_CLICK_DETAIL, 1)
                     if (data.conversationType == 0) {
                         val param = EnterpriseCustomerNeedConfirmDetailActivity.Param()
-                        param.setGroupMsgListData(data)
+                        param.groupMsgListData = data
                         WwUtil.startActivityForResult(context, personalDetailRequestCode, EnterpriseCustomerNeedConfirmDetailActivity.createIntent(context
                                 ?: WwUtil.APPLICATION_CONTEXT, param))
                     } else {
                         val param = EnterpriseGroupNeedConfirmDetailActivity.Param()
-                        param.setGroupMsgListData(data)
+                        param.groupMsgListData = data
                         WwUtil.startActivityForResult(context, groupDetailRequestCode, EnterpriseGroupNeedConfirmDetailActivity.createIntent(context
                                 ?: WwUtil.APPLICATION_CONTEXT, param))
                     }

@@ -18,7 +18,7 @@ import com.tencent.wework.common.views.ConfigurableEditText
 import com.tencent.wework.common.views.ConfigurableTextView
 import com.tencent.wework.customerservice.model.MiniCustomerWelcomeViewModel
 import com.tencent.wework.login.api.IAccount
-import unnamed.Action
+import unnamed.Action2 as Action
 import unnamed.ActionObserver
 import unnamed.AdminListCallback
 import unnamed.BaseDialogUtil
@@ -97,7 +97,7 @@ class MiniCustomerWelcomeFragment : BaseFragment() {
                                 override fun onClick(di: DialogInterface?, which: Int) {
                                     when (which) {
                                         DialogInterface.BUTTON_POSITIVE ->
-                                            viewModel.confirmSave()
+                                            viewModel.saveConfirmed()
                                     }
                                 }
                             })
@@ -160,7 +160,7 @@ class MiniCustomerWelcomeFragment : BaseFragment() {
     }
 
     private fun initObserve() {
-        viewModel.welcomeMsgText.observeData(
+        viewModel.welcomeMsgText.observe(
             viewLifecycleOwner,
             object : ActionObserver<CharSequence> {
                 override fun onNext(it: CharSequence) {
@@ -179,7 +179,7 @@ class MiniCustomerWelcomeFragment : BaseFragment() {
         requireView().findViewById<ConfigurableEditText>(ViewIds.welcome_msg_edit)
             .addTextChangedListener(LiveDataTextWatcher(viewModel.curMsgTxtData) { it.toString() })
 
-        viewModel.isAdmin.observeData(
+        viewModel.isAdmin.observe(
             viewLifecycleOwner,
             object : ActionObserver<Boolean> {
                 override fun onNext(isAdmin: Boolean) {
@@ -199,7 +199,7 @@ class MiniCustomerWelcomeFragment : BaseFragment() {
         topBar.setDefaultStyle(WwUtil.getString(StringIds.mini_customer_welcome_title))
         // Button id 16 must match the check in onTopBarViewButtonClicked.
         topBar.setButton(16, 0, WwUtil.getString(StringIds.save))
-        viewModel.msgChanged.observeData(
+        viewModel.msgChanged.observe(
             viewLifecycleOwner,
             object : ActionObserver<Boolean> {
                 override fun onNext(msgChanged: Boolean) {

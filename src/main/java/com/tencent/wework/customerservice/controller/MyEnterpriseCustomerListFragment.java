@@ -110,7 +110,7 @@ public class MyEnterpriseCustomerListFragment extends EnterpriseCustomerSelectLi
     @Override
     public void startSearch() {
         // The tag list becomes the active list before the base class enters search.
-        setActiveList(this.tagCustomerList);
+        setCurrentListPage(this.tagCustomerList);
         super.startSearch();
         ViewUtil.hide(this.filterTab);
     }
@@ -167,31 +167,31 @@ public class MyEnterpriseCustomerListFragment extends EnterpriseCustomerSelectLi
     @Override
     public void sortByTime() {
         super.sortByTime();
-        setActiveList(this.allCustomerList);
+        setCurrentListPage(this.allCustomerList);
         refreshCustomerList();
     }
 
     public void loadCustomers(CustomerRecordListener customerRecordListener) {
         if (EnterpriseCustomerSelectListBaseFragment.isMomentMode) {
             // true here for a fresh load; reloadCustomers passes false.
-            EnterpriseCustomerManageEngine.getInstance().loadMomentCustomers(true, customerRecordListener);
+            EnterpriseCustomerManageEngine.getInstance().getMyTimelineSendableList(true, customerRecordListener);
         } else {
-            EnterpriseCustomerManageEngine.getInstance().loadMyCustomers(customerRecordListener);
+            EnterpriseCustomerManageEngine.getInstance().getMyCustomerListWithHint(customerRecordListener);
         }
     }
 
     @Override
     public void sortByName() {
         super.sortByName();
-        setActiveList(this.sortAdapter);
+        setCurrentListPage(this.sortAdapter);
         refreshCustomerList();
     }
 
     public void reloadCustomers(CustomerRecordListener customerRecordListener) {
         if (EnterpriseCustomerSelectListBaseFragment.isMomentMode) {
-            EnterpriseCustomerManageEngine.getInstance().loadMomentCustomers(false, customerRecordListener);
+            EnterpriseCustomerManageEngine.getInstance().getMyTimelineSendableList(false, customerRecordListener);
         } else {
-            EnterpriseCustomerManageEngine.getInstance().reloadMyCustomers(customerRecordListener);
+            EnterpriseCustomerManageEngine.getInstance().getMyCustomerListWithHint(customerRecordListener);
         }
     }
 
@@ -303,7 +303,7 @@ public class MyEnterpriseCustomerListFragment extends EnterpriseCustomerSelectLi
 
     @Override
     public List<CustomerItem> getCustomerList() {
-        return this.param.mIsOnlyResident ? CustomerManageDefine_Customer.toBaseList(EnterpriseCustomerManageEngine.getInstance().getResidentCustomers()) : CustomerManageDefine_Customer.toBaseList(EnterpriseCustomerManageEngine.getInstance().getMyCustomers());
+        return this.param.mIsOnlyResident ? CustomerManageDefine_Customer.toBaseList(EnterpriseCustomerManageEngine.getInstance().getResidentCustomers()) : CustomerManageDefine_Customer.toBaseList(EnterpriseCustomerManageEngine.getInstance().getMyCustomerList());
     }
 
     @Override

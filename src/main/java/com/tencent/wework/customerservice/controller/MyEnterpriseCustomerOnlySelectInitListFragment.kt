@@ -42,7 +42,7 @@ class MyEnterpriseCustomerOnlySelectInitListFragment : MyEnterpriseCustomerSelec
         // effect, this also sets the shared sIsOnlyWeiXinCustomer flag.
         arguments?.also {
 
-            mParam = it.getParcelable<EnterpriseCustomerSelectListActivity_Param>(
+            param = it.getParcelable<EnterpriseCustomerSelectListActivity_Param>(
                     "extra_key_param")?.also {
                 EnterpriseCustomerSelectListBaseFragment.sIsOnlyWeiXinCustomer = it.mIsOnlyWeiXinCustomer
             }
@@ -92,11 +92,11 @@ class MyEnterpriseCustomerOnlySelectInitListFragment : MyEnterpriseCustomerSelec
 
         // The count passed is allKeys.size, which includes unresolved keys. For example, 5 keys
         // with 3 resolved still passes 5.
-        super.g4(0, -1, hint,
-                CustomerManageDefine_Customer.toInterface(initCustomers), allKeys.size)
+        super.updateCustomerResult(0, -1, hint,
+                CustomerManageDefine_Customer.toBaseList(initCustomers), allKeys.size)
     }
 
-    override fun getCustomerItems(): MutableList<CustomerItem> {
-        return CustomerManageDefine_Customer.toInterface(allCustomerList)
+    override fun getCustomerList(): MutableList<CustomerItem> {
+        return CustomerManageDefine_Customer.toBaseList(allCustomerList)
     }
 }

@@ -229,7 +229,7 @@ public class MyEnterpriseCustomerSelectListFragment extends MyEnterpriseCustomer
         }
         boolean allSelected = getDataModel().isAllSelected();
         setAllSelected(!allSelected);
-        notifySelectionChanged(true);
+        refreshSelectionState();
         onSelectRangeChanged(!allSelected);
     }
 

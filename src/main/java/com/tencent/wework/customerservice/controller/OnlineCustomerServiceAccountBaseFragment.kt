@@ -158,7 +158,7 @@ abstract class OnlineCustomerServiceAccountBaseFragment : BaseFragment() {
                 // toast.
                 filters += InputFilter.LengthFilter(32)
                 onFocusChangeListener = View.OnFocusChangeListener { v, hasFocus ->
-                    if (!hasFocus && editText.text.trim().length > 16) {
+                    if (!hasFocus && editText.text!!.trim().length > 16) {
                         ToastUtil2.showToastFormat(StringRes8.name_too_long, 16)
                     }
                 }

@@ -41,13 +41,13 @@ abstract class OnlineCustomerServiceAccountLogicFragment : OnlineCustomerService
 
         // Registered with the view and unregistered in onDestroyView, so events stop when the view
         // goes away.
-        WwUtil.getTopicCenter().registerTopics(this, eventTopics);
+        WwUtil.getTopicCenter().register(this, *eventTopics);
     }
 
     override fun onDestroyView() {
         super.onDestroyView()
 
-        WwUtil.getTopicCenter().unregisterTopics(this, eventTopics);
+        WwUtil.getTopicCenter().unregister(this, *eventTopics);
     }
 
     override fun onTPFEvent(topic: String?, msgCode: Int, arg1: Int, arg2: Int, obj: Any?) {
@@ -77,7 +77,7 @@ abstract class OnlineCustomerServiceAccountLogicFragment : OnlineCustomerService
             it.trim().toString()
         } ?: ""
         extCfg.name = name
-        extCfg.headImgUrl = entryName().also {
+        extCfg.headImgUrl = entryName.also {
             Logger.log("OnlineCustomerServiceAccountBaseFragment", "doSave avatarUrl", it)
         }
 
@@ -114,7 +114,7 @@ abstract class OnlineCustomerServiceAccountLogicFragment : OnlineCustomerService
 
         val pbRange =
             Vcustomer.KFMemberRange()
-        val range = getSelectedVisualRange()
+        val range = selectedVisualRange
         // With no selection the range keeps its default arrays but still replaces the previous
         // memberRange. Only the contact, party and tag types are kept.
         range?.selectList?.also {
@@ -197,7 +197,7 @@ abstract class OnlineCustomerServiceAccountLogicFragment : OnlineCustomerService
                     WwUtil.getString(ResStrings.name_empty)
                 }
                 else -> {
-                    WwUtil.getFirstOrNull(cfg.callCenterKf)?.let { kfConfig ->
+                    cfg.callCenterKf?.firstOrNull()?.let { kfConfig ->
                         kfConfig.memberRange?.let {
                             // A null array does not count as empty here, so the range error needs
                             // all three arrays to be present and empty. A missing first entry or a

@@ -75,7 +75,7 @@ open class PersonQuickReplyFromToolPanelActivity : PersonQuickReplyActivity() {
     override fun setTopBarButtons(emptyViewCount: Int) {
         mTopBarView.setBarStyle(2)
         mTopBarView.setButton(1, R.drawable.top_bar_back_icon, 0);
-        mTopBarView.setButton(2, 0, buildTitle(WwUtil.getString(R.string.quick_reply_title)));
+        mTopBarView.setButton(2, 0, wrapTitle(WwUtil.getString(R.string.quick_reply_title)));
         mTopBarView.setButton(8, R.drawable.top_bar_option_icon, 0);
         // The status bar follows the top bar colour. It falls back to top_bar_background when the
         // background is not a ColorDrawable.

@@ -119,7 +119,7 @@ public class PersonalModeGroupSendMsgActivity extends CustomerServiceCreateGroup
 
     @Override
     public void onSelectCustomerChanged() {
-        final Intent intent = MyEnterpriseCustomerListActivity.createIntent(this, MyEnterpriseCustomerSelectListActivity.class);
+        final Intent intent = MyEnterpriseCustomerListActivity.obtainIntent(this, MyEnterpriseCustomerSelectListActivity.class);
         EnterpriseCustomerSelectListActivity_Param param = new EnterpriseCustomerSelectListActivity_Param();
         param.setSelectedKeys(getSelectedCustomerKeys());
         intent.putExtra("extra_key_param", param);
@@ -289,7 +289,7 @@ public class PersonalModeGroupSendMsgActivity extends CustomerServiceCreateGroup
         this.mTipsText.setText(WwUtil.getString(StringRes8.personal_group_send_tips));
 
         this.mSenderTips.setVisibility(View.GONE);
-        EnterpriseCustomerManageEngine.getInstance().getMyCustomerListAll(null);
+        EnterpriseCustomerManageEngine.getInstance().getMyCustomerListWithHint(null);
     }
 
     @Override
@@ -361,7 +361,7 @@ public class PersonalModeGroupSendMsgActivity extends CustomerServiceCreateGroup
     public final void fetchSendList(final SendListCallback d) {
         EnterpriseCustomerManageEngine.getInstance().getMyCustomerListWithHint(new CustomerRecordListener() {
             @Override
-            public void onCustomerListLoaded(int errCode, int type, LocalJNI.CustomerSearchHint hint,
+            public void onCustomerListResult(int errCode, int type, LocalJNI.CustomerSearchHint hint,
                                                   List<CustomerItem> customerItems, int searchType) {
                 if (errCode == 0 && !WwUtil.isEmpty(customerItems)) {
                     List<WwCustomer.CustomerPair> sendList = new ArrayList<>();

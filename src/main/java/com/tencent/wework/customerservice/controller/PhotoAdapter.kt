@@ -25,7 +25,7 @@ class PhotoAdapter(val activity: ProductAlbumCreateAndEditActivity, private val 
     var item: ProductAlbumCreateAndEditActivity.PicItem = ProductAlbumCreateAndEditActivity.getPics(activity)[position]
 
     override fun onBindData(holder: ItemViewHolder?, previous: ListItem<*>?, next: ListItem<*>?, group: ListItem<*>?) {
-        val dragHolder = holder as ProductAlbumCreateAndEditActivity.DragableViewHolder
+        val dragHolder = holder as ProductAlbumCreateAndEditActivity.DragViewHolder
         val itemView = holder.itemView
         val photoImageView = itemView?.findViewById<PhotoImageView>(ViewIds.product_album_pic)
         val editCover = itemView?.findViewById<View>(ViewIds.product_album_pic_edit)
@@ -44,14 +44,14 @@ class PhotoAdapter(val activity: ProductAlbumCreateAndEditActivity, private val 
         photoImageView?.tag = ""
         photoImageView?.setImageDrawable(null)
         photoImageView?.setMaskType(3)
-        dragHolder.setDropTarget(true)
-        dragHolder.setDragEnabled(true)
+        dragHolder.dropTarget = true
+        dragHolder.dragEnabled = true
 
         // The add-picture placeholder can be neither dragged nor used as a drop target.
         if (item.isPlaceholder) {
             Logger.log(activity.getTag(), "onBindData 1")
-            dragHolder.setDropTarget(false)
-            dragHolder.setDragEnabled(false)
+            dragHolder.dropTarget = false
+            dragHolder.dragEnabled = false
             photoImageView?.setImageResource(DrawableIds.product_album_add_pic)
         } else if (!TextUtils.isEmpty(item.fileKey)) {
             Logger.log(activity.getTag(), "onBindData 2")
@@ -86,7 +86,7 @@ class PhotoAdapter(val activity: ProductAlbumCreateAndEditActivity, private val 
 
     override fun onCreateViewHolder(viewGroup: ViewGroup?, viewType: Int): ItemViewHolder {
         // 初始化商品视图
-        return ProductAlbumCreateAndEditActivity.DragableViewHolder(LayoutInflater.from(activity).inflate(LayoutIds.product_album_pic_item, viewGroup, false), viewType)
+        return ProductAlbumCreateAndEditActivity.DragViewHolder(LayoutInflater.from(activity).inflate(LayoutIds.product_album_pic_item, viewGroup, false), viewType)
     }
 
 

@@ -62,7 +62,7 @@ import unnamed.MediaPathUtil
 import unnamed.MessageManager
 import unnamed.MsgItemsCallback
 import unnamed.ParcelHelper
-import unnamed.QyDiskMsgItemsCallback
+import unnamed.MsgItemsCallback as QyDiskMsgItemsCallback
 import unnamed.QyDiskProvider
 import unnamed.ReorderableList
 import unnamed.StringRes8
@@ -174,7 +174,7 @@ class ProductAlbumCreateAndEditActivity : SuperActivity() {
                 val name = it.name
                 val item = PicItem().apply {
                     // Treated as video only when the name ends in ".mp4", compared in lowercase.
-                    isVideo = name?.toLowerCase(Locale.getDefault())?.endsWith(".mp4") ?: false
+                    isVideo = name?.lowercase(Locale.getDefault())?.endsWith(".mp4") ?: false
                     val aeksKey = it.getmAesKey().toString()
                     fileInfo = MediaItemInfo().apply {
                         fileId = it.fileId
@@ -281,7 +281,7 @@ class ProductAlbumCreateAndEditActivity : SuperActivity() {
                     if (i > imageUrls.size) {
                         break
                     }
-                    val hasMathc = v == mPics[i].path || v == BaseImageCache.getCacheKey(
+                    val hasMathc = v == mPics[i].path || v == BaseImageCache.buildFileIdUrl(
                         mPics[i].fileInfo?.fileId,
                         2
                     )
@@ -327,7 +327,7 @@ class ProductAlbumCreateAndEditActivity : SuperActivity() {
         item.decription = StringUtil3.stringToBytes(findViewById<ConfigurableEditText>(IdRes6.input).text.toString())
         if (findViewById<ConfigurableEditText>(IdRes6.price).text != null && !findViewById<ConfigurableEditText>(
                 IdRes6.price
-            ).text.isBlank()
+            ).text!!.isBlank()
         ) {
             // A blank price leaves price and priceStr unset on the item.
             item.price =
@@ -632,7 +632,7 @@ class ProductAlbumCreateAndEditActivity : SuperActivity() {
                             it.path
                         } else {
                             MessageManager.get().toFileidURI(
-                                BaseImageCache.getCacheKey(it.fileInfo?.fileId, 2)
+                                BaseImageCache.buildFileIdUrl(it.fileInfo?.fileId, 2)
                             )
                         }
                     }.toTypedArray(),
@@ -642,7 +642,7 @@ class ProductAlbumCreateAndEditActivity : SuperActivity() {
                         } else {
                             ImageEncryptPack().apply {
                                 mAeskey = it.fileInfo?.aesKey?.let { key -> KeyCodec.decode(key) }
-                                mKey = BaseImageCache.getCacheKey(it.fileInfo?.fileId, 2)
+                                mKey = BaseImageCache.buildFileIdUrl(it.fileInfo?.fileId, 2)
                             }
                         }
                     }.toTypedArray(),
@@ -657,7 +657,7 @@ class ProductAlbumCreateAndEditActivity : SuperActivity() {
                             it.path
                         } else {
                             MessageManager.get()
-                                .toFileidURI(BaseImageCache.getCacheKey(it.fileInfo?.fileId, 2))
+                                .toFileidURI(BaseImageCache.buildFileIdUrl(it.fileInfo?.fileId, 2))
                         }
                     }.toTypedArray(),
                     null,
@@ -871,7 +871,7 @@ class ProductAlbumCreateAndEditActivity : SuperActivity() {
                             s.subSequence(0, 300)
                         )
                         findViewById<ConfigurableEditText>(IdRes6.input).setSelection(
-                            findViewById<ConfigurableEditText>(IdRes6.input).text.length
+                            findViewById<ConfigurableEditText>(IdRes6.input).text!!.length
                         )
                     }
                     refreshSaveButton()
@@ -900,7 +900,7 @@ class ProductAlbumCreateAndEditActivity : SuperActivity() {
                                 if (s.toString().toDouble() > 50000) {
                                     findViewById<ConfigurableEditText>(IdRes6.price).setText(previousPrice)
                                     findViewById<ConfigurableEditText>(IdRes6.price).setSelection(
-                                        findViewById<ConfigurableEditText>(IdRes6.price).text.length
+                                        findViewById<ConfigurableEditText>(IdRes6.price).text!!.length
                                     )
                                     ToastUtil2.showRes(StringRes8.price_limit_exceeded, Toast.LENGTH_SHORT)
                                     return
@@ -948,11 +948,11 @@ class ProductAlbumCreateAndEditActivity : SuperActivity() {
                             findViewById<ConfigurableEditText>(IdRes6.price).setText(
                                 s.subSequence(
                                     lastZeroIndex,
-                                    findViewById<ConfigurableEditText>(IdRes6.price).text.length
+                                    findViewById<ConfigurableEditText>(IdRes6.price).text!!.length
                                 )
                             )
                             findViewById<ConfigurableEditText>(IdRes6.price)
-                                .setSelection(findViewById<ConfigurableEditText>(IdRes6.price).text.length) // 设置光标到文本末尾
+                                .setSelection(findViewById<ConfigurableEditText>(IdRes6.price).text!!.length) // 设置光标到文本末尾
                         }
                     }
 

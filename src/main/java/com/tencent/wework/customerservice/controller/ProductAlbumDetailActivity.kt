@@ -502,7 +502,7 @@ class ProductAlbumDetailActivity : SuperActivity() {
                 // 否则使用 C2C 文件 id 预览
                 MessageManager.get().startCommonImagePagerActivity(activity, requestCode,
                         albumDetail.item.files!!.map {
-                            BaseImageCache.convertFileId(it.c2CFileid.toUtf8String(), 2)
+                            BaseImageCache.buildFileIdUrl(it.c2CFileid.toUtf8String(), 2)
                         }.toTypedArray(),
                         null, position, false, Bundle())
             }

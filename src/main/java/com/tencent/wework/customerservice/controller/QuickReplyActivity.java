@@ -442,13 +442,13 @@ public abstract class QuickReplyActivity extends SuperActivity implements TopBar
     public void initEmptyView() {
         if (mEmptyView == null) {
             mEmptyView = (EmptyViewStub) findViewById(IdRes6.empty_view_stub);
-            mEmptyView.trySetLayoutResource(EmptyViewStub.LAYOUT_DEFAULT);
+            mEmptyView.trySetLayoutResource(EmptyViewStub.DEFAULT_LAYOUT_RES);
             mEmptyView.inflateNow();
-            mEmptyView.setImageResourceById(EmptyViewStub.ID_IMAGE, getEmptyIconRes());
-            mEmptyView.setTextById(EmptyViewStub.ID_DESCRIPTION, getEmptyDescription());
-            mEmptyView.setTextById(EmptyViewStub.ID_BUTTON, getEmptyButtonText());
-            mEmptyView.setTextById(EmptyViewStub.ID_LINK, getEmptyLinkText());
-            mEmptyView.setClickListenerById(EmptyViewStub.ID_BUTTON,
+            mEmptyView.setImageResourceById(EmptyViewStub.IMAGE_VIEW_ID, getEmptyIconRes());
+            mEmptyView.setTextById(EmptyViewStub.TEXT_VIEW_ID, getEmptyDescription());
+            mEmptyView.setTextById(EmptyViewStub.BUTTON_VIEW_ID, getEmptyButtonText());
+            mEmptyView.setTextById(EmptyViewStub.SUB_TEXT_VIEW_ID, getEmptyLinkText());
+            mEmptyView.setClickListenerById(EmptyViewStub.BUTTON_VIEW_ID,
                     new View.OnClickListener() {
                         @Override
                         public void onClick(View v) {
@@ -456,12 +456,12 @@ public abstract class QuickReplyActivity extends SuperActivity implements TopBar
                         }
                     });
 
-            TextView linkView = (TextView) mEmptyView.findCachedView(EmptyViewStub.ID_LINK);
+            TextView linkView = (TextView) mEmptyView.findCachedView(EmptyViewStub.SUB_TEXT_VIEW_ID);
             linkView.setMovementMethod(LinkMovementHelper.getInstance());
         }
 
-        mEmptyView.setViewInvisibleOrVisible(EmptyViewStub.ID_LINK, !canUseQuickReply());
-        mEmptyView.setViewInvisibleOrVisible(EmptyViewStub.ID_BUTTON, canUseQuickReply());
+        mEmptyView.setViewInvisibleOrVisible(EmptyViewStub.SUB_TEXT_VIEW_ID, !canUseQuickReply());
+        mEmptyView.setViewInvisibleOrVisible(EmptyViewStub.BUTTON_VIEW_ID, canUseQuickReply());
 
     }
 

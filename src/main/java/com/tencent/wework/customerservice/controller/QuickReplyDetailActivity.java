@@ -29,13 +29,13 @@ import com.tencent.weworklocal.foundation.logic.CustomerServiceToolService;
 import org.jdeferred.Promise;
 
 import unnamed.BaseDialogUtil;
-import unnamed.guh;
+import org.jdeferred.Deferred;
 import unnamed.DrawableRes7;
-import unnamed.fuh;
+import org.jdeferred.AlwaysCallback;
 import unnamed.ViewUtil;
-import unnamed.huh;
+import org.jdeferred.DoneCallback;
 import unnamed.StringUtils3;
-import unnamed.ruh;
+import org.jdeferred.impl.DeferredObject;
 import unnamed.Logger3;
 import unnamed.IdRes6;
 import unnamed.StringRes8;
@@ -51,7 +51,7 @@ import unnamed.EnterpriseCustomerManageEngine;
 /**
  * 快捷回复详情页面
  */
-public class QuickReplyDetailActivity extends SuperActivity implements TopBarView.OnButtonClickedListener {
+public class QuickReplyDetailActivity extends SuperActivity implements TopBarView.OnButtonClickListener {
 
     private TopBarView mTopBarView;
     private WwEmojiconEditText mEmojiconEditText;
@@ -331,11 +331,11 @@ public class QuickReplyDetailActivity extends SuperActivity implements TopBarVie
         showProgress("");
 
         // 先移动分组，再保存内容
-        moveReplyItem().always(new fuh<Integer, String>() {
+        moveReplyItem().always(new AlwaysCallback<Integer, String>() {
             @Override
             public void onAlways(Promise.State state, Integer resolved, String rejected) {
                 // 无论移动结果如何，都继续保存内容，保存成功后关闭页面
-                saveReplyItem().done(new huh<Integer>() {
+                saveReplyItem().done(new DoneCallback<Integer>() {
                     @Override
                     public void onDone(Integer resolved) {
                         switch (resolved) {
@@ -360,7 +360,7 @@ public class QuickReplyDetailActivity extends SuperActivity implements TopBarVie
     private Promise<Integer, String, Void> saveReplyItem() {
         // Resolves 0 without a request when the content is unchanged, so "nothing to save" is
         // treated as success by onSaveClicked.
-        final guh<Integer, String, Void> deferred = new ruh<>();
+        final Deferred<Integer, String, Void> deferred = new DeferredObject<>();
         if (!isContentChanged()) {
             deferred.resolve(0);
             return deferred.promise();
@@ -406,7 +406,7 @@ public class QuickReplyDetailActivity extends SuperActivity implements TopBarVie
     private Promise<Integer, String, Void> moveReplyItem() {
         // Resolves 0 without a request when the group is unchanged, so the save step always runs
         // next.
-        final guh<Integer, String, Void> deferred = new ruh<>();
+        final Deferred<Integer, String, Void> deferred = new DeferredObject<>();
         if (!isGroupChanged()) {
             deferred.resolve(0);
             return deferred.promise();

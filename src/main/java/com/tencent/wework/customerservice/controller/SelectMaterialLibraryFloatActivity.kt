@@ -76,7 +76,7 @@ class SelectMaterialLibraryFloatActivity : CommonFloatActivity() {
                 mIntentCallback?.onResult(materialSetItemData)
             }
         }
-        fragment.setResultCallback(callback)
+        fragment.setCallback(callback)
 
         curFragment = fragment
         SS.report(79506171, "choose_cont_exp", 1)

@@ -13,7 +13,7 @@ import java.util.ArrayList;
 
 import unnamed.IdRes6;
 import unnamed.Logger3;
-import unnamed.PopupBuilder;
+import unnamed.TipsPopupHelper;
 import unnamed.ResourceIds13;
 import unnamed.StringRes8;
 
@@ -42,7 +42,7 @@ public class TagItemLongClickListener implements TextViewsAutoNewLineGroup.OnIte
             TextView textView = tipsView.findViewById(IdRes6.tips_text);
             textView.setText(StringRes8.delete_tag);
             tipsView.setTriangleGravity(4);
-            PopupBuilder.Builder builder = new PopupBuilder.Builder(activity);
+            TipsPopupHelper.Builder builder = new TipsPopupHelper.Builder(activity);
             builder.setAnchor(view);
             builder.setContentView(tipsView);
             PopupWindow window = builder.build();

@@ -42,8 +42,8 @@ class WxKfCorpQuickReplyActivity : CorpQuickReplyActivity() {
         return IEnterpriseMgr.get().isCurrentEnterpriseAdmin() || intent.getBooleanExtra("from_managment_main", false)
     }
     
-    override fun createReplyParam2(): QuickReplyCreateActivity.QuickReplyParams {
-        return super.createReplyParam2().apply { 
+    override fun createReplyParam(): QuickReplyCreateActivity.QuickReplyParams {
+        return super.createReplyParam().apply { 
             // Marks the create page parameters as the Wxkf variant.
             isWxkf = true
         }
@@ -55,7 +55,7 @@ class WxKfCorpQuickReplyActivity : CorpQuickReplyActivity() {
         RapidReplyManager.Companion.fetchManagerRapidReplyList(callback)
     }
     
-    override fun fetchRapidReplyList(callback: ICommonPbParsedDataCallback<WwCustomer.MergedRapidReplyGroupList>?) {
+    override fun fetchRapidReplyList(callback: ICommonPbParsedDataCallback<WwCustomer.MergedRapidReplyGroupList?>?) {
         // The wrapper adapts the parsed-data callback to the KF list callback type.
         CustomerServiceToolService.Companion.getService().KFGetManagerRapidReplyList(ManagerReplyListCallbackWrapper(callback))
     }
@@ -103,7 +103,7 @@ class WxKfCorpQuickReplyActivity : CorpQuickReplyActivity() {
         return KFQuickReplyGroupFragment::class.java
     }
 
-    class ManagerReplyListCallbackWrapper(private val callback: ICommonPbParsedDataCallback<WwCustomer.MergedRapidReplyGroupList>?)
+    class ManagerReplyListCallbackWrapper(private val callback: ICommonPbParsedDataCallback<WwCustomer.MergedRapidReplyGroupList?>?)
         : CustomerServiceToolService.KFGetManagerRapidReplyListCallback {
         
         override fun onResult(errCode: Int, errMsg: String?, data: WwCustomer.MergedRapidReplyGroupList?) {

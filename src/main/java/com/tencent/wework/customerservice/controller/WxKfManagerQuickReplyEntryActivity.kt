@@ -53,6 +53,9 @@ class WxKfManagerQuickReplyEntryActivity : ManagerQuickReplyEntryActivity() {
         const val TAG: String = "WxKfManagerQuickReplyEntryActivity"
 
         @JvmStatic
+        fun isManagerQuickReplyEnabled(): Boolean = canManageQuickReply()
+
+        @JvmStatic
         fun canManageQuickReply(): Boolean {
             // True if either check passes: the user is a mini customer service manager, or the
             // mini service is manageable for members.

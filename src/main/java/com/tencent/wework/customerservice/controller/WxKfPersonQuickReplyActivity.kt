@@ -62,7 +62,7 @@ class WxKfPersonQuickReplyActivity : PersonQuickReplyActivity() {
     }
 
     override fun fetchPersonalMergedRapidReplyList(forceRefresh: Boolean,
-                                                            callback: ICommonPbParsedDataCallback<WwCustomer.MergedRapidReplyGroupList?>?) {
+                                                            callback: ICommonPbParsedDataCallback<WwCustomer.MergedRapidReplyGroupList>?) {
         CustomerServiceToolService.getService()
                 .KFGetPersonalMergedRapidReplyList(forceRefresh, MergedRapidReplyListCallbackAdapter(callback))
     }
@@ -79,7 +79,7 @@ class WxKfPersonQuickReplyActivity : PersonQuickReplyActivity() {
     }
 
     private class MergedRapidReplyListCallbackAdapter(val callback:
-                                                           ICommonPbParsedDataCallback<WwCustomer.MergedRapidReplyGroupList?>?)
+                                                           ICommonPbParsedDataCallback<WwCustomer.MergedRapidReplyGroupList>?)
         : CustomerServiceToolService.KFGetPersonalMergedRapidReplyListCallback {
         override fun onResult(code: Int, msg: String?, list: WwCustomer.MergedRapidReplyGroupList?) {
             callback?.onResult(code, msg, list)

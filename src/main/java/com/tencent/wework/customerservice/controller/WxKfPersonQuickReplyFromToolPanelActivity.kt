@@ -65,13 +65,13 @@ class WxKfPersonQuickReplyFromToolPanelActivity : PersonQuickReplyFromToolPanelA
     }
 
     override fun fetchPersonalMergedRapidReplyList(forceRefresh: Boolean,
-                                                            callback: ICommonPbParsedDataCallback<WwCustomer.MergedRapidReplyGroupList?>?) {
+                                                            callback: ICommonPbParsedDataCallback<WwCustomer.MergedRapidReplyGroupList>?) {
         CustomerServiceToolService.getService()
                 .KFGetPersonalMergedRapidReplyList(forceRefresh, MergedRapidReplyListCallbackAdapter(callback))
     }
 
     private class MergedRapidReplyListCallbackAdapter(val callback:
-                                                           ICommonPbParsedDataCallback<WwCustomer.MergedRapidReplyGroupList?>?)
+                                                           ICommonPbParsedDataCallback<WwCustomer.MergedRapidReplyGroupList>?)
         : CustomerServiceToolService.KFGetPersonalMergedRapidReplyListCallback {
         override fun onResult(code: Int, msg: String?, list: WwCustomer.MergedRapidReplyGroupList?) {
             callback?.onResult(code, msg, list)

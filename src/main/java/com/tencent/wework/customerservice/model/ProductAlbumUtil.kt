@@ -84,6 +84,9 @@ class ProductAlbumUtil {
          */
         private var shareDialog: BaseShareDialog? = null
 
+        /** The share dialog that is showing, if any. */
+        fun getShareDialog(): BaseShareDialog? = shareDialog
+
         fun fetchAdmins(context: Context) {
             // The admin check result is only logged by the callback. Merchant status is requested
             // on every call, whether or not the admin fetch does anything.
@@ -631,6 +634,12 @@ class ProductAlbumUtil {
             // The toast is shown once all sends are issued, without waiting for their results.
             ToastUtil2.showIconToast(WwUtil.getString(StringRes8.forwardSuccess), DrawableRes7.iconToastSuccess)
         }
+
+        fun forwardMiniApp(
+            activity: Activity,
+            appInfo: ProductAlbum.AlbumMiniAppInfo,
+            detail: ProductAlbum.ProductPictureAlbumDetail
+        ) = sendMiniAppToForward(activity, appInfo, detail)
 
         fun sendMiniAppToForward(
             activity: Activity,

@@ -26,6 +26,14 @@ import com.tencent.wework.common.list.datalist.celldata.ViewCellData
 import com.tencent.wework.common.list.datalist.data.AdapterUpdateMode
 import com.tencent.wework.common.list.datalist.data.setCellMargin
 import com.tencent.wework.common.list.datalist.data.setDecoration
+import com.tencent.wework.common.list.datalist.data.getSubTitle
+import com.tencent.wework.common.list.datalist.data.getViewData
+import com.tencent.wework.common.list.datalist.data.setBackground
+import com.tencent.wework.common.list.datalist.data.setDivider
+import com.tencent.wework.common.list.datalist.data.setHeight
+import com.tencent.wework.common.list.datalist.data.setMargin
+import com.tencent.wework.common.list.datalist.data.setOnViewBind
+import com.tencent.wework.common.list.datalist.data.setPadding
 import com.tencent.wework.common.list.datalist.style.ListFragmentStyle
 import com.tencent.wework.common.list.datalist.style.ListTopBarData
 import com.tencent.wework.common.utils.WwUtil
@@ -88,9 +96,10 @@ import unnamed.TextViewConfig
 import unnamed.ToastUtil2
 import unnamed.TopBarBackHandler
 import unnamed.update
+import unnamed.setText
 
 class UpDownStreamManagementMainListViewModel: SingleListViewModel<MainListRequest, MainListResult>(), ITPFEventListener,
-    UpDownStreamMainDataCell.Listener {
+    UpDownStreamMainDataCell.StreamActionListener {
 
     init {
         setRefreshEnabled(false)
@@ -179,7 +188,7 @@ class UpDownStreamManagementMainListViewModel: SingleListViewModel<MainListReque
         }
     }
 
-    override fun onButtonClick(view: View, chainId: Long) {
+    override fun onJoinClick(view: View, chainId: Long) {
         SS.report(79506168, "non_admin_allchain_list_join", 1)
         // Set before the request goes out, so root-list changes fired during the join do not
         // trigger their own refresh. It is cleared at once for any non-zero error code, or after
@@ -239,7 +248,7 @@ class UpDownStreamManagementMainListViewModel: SingleListViewModel<MainListReque
 
     override fun onDestroy(owner: LifecycleOwner) {
         CorpGroupService.getService().removeObserver(groupCorpServiceObserver)
-        WwUtil.getEventCenter().unregister(this, eventTopics)
+        WwUtil.getEventCenter().unregister(this, *eventTopics)
         val configFactory = ConfigFactory.getInstance()
         // Saves 0 when no department is selected, and onInit treats 0 as no cached chain.
         configFactory.getUserConfig().putLong("b2b_main_page_cached_chain_id", getChainId(currentDepartment))
@@ -253,7 +262,7 @@ class UpDownStreamManagementMainListViewModel: SingleListViewModel<MainListReque
         WwUtil.getEventCenter().register(this, *eventTopics)
         // An explicit extra_chain_id argument wins over the chain saved at the last onDestroy. A
         // value of 0 means absent in both sources.
-        cachedChainId = getArguments().getLong("extra_chain_id", 0L)
+        cachedChainId = extras.getLong("extra_chain_id", 0L)
         if (cachedChainId == 0L) {
             val configFactory = ConfigFactory.getInstance()
             cachedChainId = configFactory.getUserConfig().getLong("b2b_main_page_cached_chain_id")
@@ -451,7 +460,7 @@ class UpDownStreamManagementMainListViewModel: SingleListViewModel<MainListReque
                 showSwitchChainPanel(view.context as Activity)
             }
         )
-        val titleData = PhotoTextCellData("PageTitleCell", title = title, subTitle = switchButton)
+        val titleData = PhotoTextCellData("PageTitleCell", midText1 = title, midText2 = switchButton)
         titleData.getViewData().setMargin(Rect(0, dp2px(10), 0, dp2px(16)))
         titleData.getViewData().setPadding(Rect(0, 0, 0, 0))
         CellStyleHelper.setBackgroundColor(titleData, WwUtil.getColor(R.color.page_title_bg))
@@ -579,7 +588,7 @@ class UpDownStreamManagementMainListViewModel: SingleListViewModel<MainListReque
             appShare.getSubTitle()?.setText("")
         } else {
             appShare.getSubTitle()?.setText(WwUtil.getString(R.string.b2b_share_app_hint))
-            IContact.get().getUpDownStreamSharedAppSize(getChainId(currentDepartment)) { count ->
+            IContact.get().getUpDownStreamSharedAppSize(getChainId(currentDepartment)) { _, count ->
                 appShare.getSubTitle()?.let { updateShareAppText(it, count.toInt()) }
             }
         }
@@ -966,7 +975,7 @@ class UpDownStreamManagementMainListViewModel: SingleListViewModel<MainListReque
     }
 
     fun fetchUserCount(call: (Int) -> Unit) {
-        CorpGroupService.getService().GetChainUserCountAsync(getChainId(currentDepartment), false) { count -> call(count.toInt()) }
+        CorpGroupService.getService().GetChainUserCountAsync(getChainId(currentDepartment), false, ChainUserCountCallback(call))
     }
 
     fun fetchChainMetaInfo(function: (String) -> Unit) {
@@ -1081,16 +1090,16 @@ class UpDownStreamManagementMainListViewModel: SingleListViewModel<MainListReque
         )
     }
 
-    fun toMainItem(info: B2BCgi.SimpleChainInfo): UpDownStreamMainDataCell.ItemData {
+    fun toMainItem(info: B2BCgi.SimpleChainInfo): UpDownStreamMainDataCell.StreamItem {
         val chainId = info.chainId
         val subTitle = WwUtil.formatString(R.string.b2b_chain_subtitle, WwUtil.getString(R.string.b2b_corp_unit), info.corpCount)
         val title = StringUtil.toDisplayString(info.chainName)
-        val item = UpDownStreamMainDataCell.ItemData(title, subTitle, chainId)
-        item.setShowButton(true)
-        item.setButtonEnabled(true)
-        item.setButtonType(1)
-        item.setButtonText(WwUtil.getString(R.string.stream_join))
-        item.setListener(this)
+        val item = UpDownStreamMainDataCell.StreamItem(title, subTitle, chainId)
+        item.expanded = true
+        item.enabled = true
+        item.status = UpDownStreamMainDataCell.STATUS.NOT_START
+        item.statusText = WwUtil.getString(R.string.stream_join)
+        item.listener = this
         return item
     }
 
@@ -1103,8 +1112,8 @@ class UpDownStreamManagementMainListViewModel: SingleListViewModel<MainListReque
         if (data != null) {
             for (simpleChainInfo in data) {
                 val item = toMainItem(simpleChainInfo)
-                val cellData = UpDownStreamMainCellData(model = MainCellModel())
-                cellData.getModel()?.setItem(item)
+                val cellData = UpDownStreamMainCellData(mainData = MainCellModel())
+                cellData.mainData?.item = item
                 cellData.getViewData().setPadding(Rect(dp2px(12), 0, dp2px(12), 0))
                 cellData.setDivider(DividerData(0))
                 setDecoration(cellData, SpaceDecoration.empty())
@@ -1285,7 +1294,7 @@ class UpDownStreamManagementMainListViewModel: SingleListViewModel<MainListReque
             // navigation.
             mm.fetchChainMeta { chainName ->
                 ContactNavigator.instance.startUpDownStreamInviteListFragment(
-                    v?.context!! as Activity, chainName, mm.getCurrentDepartment()?.info?.name, mm.getGroupIdOf(mm.getCurrentDepartment()), null
+                    v?.context!! as Activity, chainName, mm.currentDepartment?.info?.name, mm.getGroupIdOf(mm.currentDepartment), null
                 )
             }
         }
@@ -1304,14 +1313,14 @@ class UpDownStreamManagementMainListViewModel: SingleListViewModel<MainListReque
                 trackEvent("statistics_click")
                 // Navigation and reporting happen only if runIfNotBanned runs this block.
                 runIfNotBanned {
-                    val corpId = getGroupIdOf(getCurrentDepartment())
+                    val corpId = getGroupIdOf(currentDepartment)
                     // Global admins and admins of the current department get the sender view; this
                     // one flag picks the page key and the reported value.
-                    val isSender = isAdmin() || DepartmentAdmin(getCurrentDepartment())
+                    val isSender = isAdmin() || DepartmentAdmin(currentDepartment)
                     val ctx = v.context
                     val cls = UpDownStreamChatStatDataAnalysisActivity.Companion
                     WwUtil.startActivity(ctx, cls.createIntent(v.context, AnalysisPageParams(
-                        isSender, corpId, if (isSender) "statSender" else "statMsg", getPageType()
+                        isSender, corpId, if (isSender) "statSender" else "statMsg", pageType
                     )))
                     // Reports 0 for the sender view and 1 otherwise, with the group id as a
                     // string.
@@ -1337,7 +1346,7 @@ class UpDownStreamManagementMainListViewModel: SingleListViewModel<MainListReque
             WwUtil.startActivity(viewRef.context,
                 UpDownStreamChatStatDataAnalysisActivity.createIntent(
                     viewRef.context, AnalysisPageParams(isSender, item.timestamp, if (isSender) "statSender" else "statMsg",
-                    item.viewModel.getPageType())
+                    item.viewModel?.pageType ?: 0)
                 ))
             // Same report value scheme as the card click, plus a label for which view opened.
             SS.report(79506168, "imdataboard_visit_b", if (isSender) 0L else 1L, if (isSender) "colleagues" else "msgs")

@@ -18,7 +18,7 @@ class UpDownStreamManagementMainListRepository(val scope: CoroutineScope) : Requ
 
     val tag = "UpDownStreamManagementMainListRepository"
 
-    override fun sendRequest(req: UpDownStreamMainReq, callback: (resp: UpDownStreamMainRsp) -> Unit, errorCallback: (errCode: Int, errMsg: Any?) -> Unit?) {
+    override fun sendRequest(req: UpDownStreamMainReq, callback: (resp: UpDownStreamMainRsp) -> Unit, errorCallback: (errCode: Int, errMsg: Any?) -> Unit) {
         CorpGroupService.getService().SyncCorpGroupList()
         // The cached root list is read right after the sync call. When it is null or empty, the
         // chain list is requested from the server instead.

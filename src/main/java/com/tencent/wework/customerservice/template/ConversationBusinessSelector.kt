@@ -119,7 +119,7 @@ class ConversationBusinessSelector(private val backend: SuperFlutterFragmentActi
             1,
             ruleType
         )
-        val result = FlutterActivityNavigator.getActivity(getContext)
+        val result = FlutterActivityNavigator.create(getContext)
             .awaitActivityResult(intent, requestCode)
         Logger5.info(TAG, "selectAntiSpamRules", result)
         val selection = ConversationBusinessSelectorApi.AntiSpamRulesSelection();
@@ -189,7 +189,7 @@ class ConversationBusinessSelector(private val backend: SuperFlutterFragmentActi
             interceptor = ConfirmCallback()
         )
 
-        val result = FlutterActivityNavigator.getActivity(getContext)
+        val result = FlutterActivityNavigator.create(getContext)
             .awaitActivityResult(intent, REQUEST_CODE_ROOM_LIST)
         Logger5.info(TAG, "selectRoomList", result)
         val data = SelectionResponseData.parseFromIntent(result.intent)
@@ -224,7 +224,7 @@ class ConversationBusinessSelector(private val backend: SuperFlutterFragmentActi
             it.scene = 1
         }
         val intent = EnterpriseGrpWelcomeMessageSetActivity.createIntent(getContext, params)
-        val result = FlutterActivityNavigator.getActivity(getContext)
+        val result = FlutterActivityNavigator.create(getContext)
             .awaitActivityResult(intent, REQUEST_CODE_ROOM_WELCOME)
         Logger5.info(TAG, "selectRoomWelcomeText", result)
         return ConversationBusinessSelectorApi.RoomWelcomeTextSelection().apply {

@@ -56,7 +56,7 @@ class UpDownStreamSettingViewModel : LocalSingleListViewModel() {
         const val TAG = "UpDownStreamSettingViewModel"
     }
 
-    override fun getCellList(): List<CellItem> {
+    override fun getLocalItems(): List<CellItem> {
         return createCellList()
     }
 

@@ -7,7 +7,7 @@ import com.tencent.wework.common.utils.WwUtil;
 import com.tencent.wework.msg.api.FileDownloadPreviewActivity_EditResult;
 
 import unnamed.ActivityResultListener;
-import unnamed.IntentParser;
+import com.tencent.wework.common.controller.CommonImagePagerActivity;
 
 /**
  * One-shot result listener for the previews started by MultiAttachActionHandler. The finally block
@@ -51,7 +51,7 @@ public class ActivityResultHandler implements ActivityResultListener {
                 return true;
 
             } else if (requestCode == 10002) {
-                String[] paths = IntentParser.getSelectedPaths(data);
+                String[] paths = CommonImagePagerActivity.getImageUrlsFromIntent(data);
                 if (null != paths) {
                     handler.view.appendLocalPaths(WwUtil.toList(paths));
                 }

@@ -101,4 +101,11 @@ public class EnterpriseCustomerListFilterView extends BaseRelativeLayout impleme
 
         void onMainTextClick();
     }
+
+    /** A list that shows this filter bar: told when the filtered list is refreshed and when the bar is hidden. */
+    public interface OnFilterListener {
+        void onRefresh();
+
+        void onFilterHidden();
+    }
 }

@@ -41,7 +41,7 @@ import unnamed.DrawableRes;
 import unnamed.FileDownloadManager;
 import unnamed.IdRes;
 import unnamed.ImageLoader;
-import unnamed.ItemAnimator;
+import androidx.recyclerview.widget.DefaultItemAnimator;
 import unnamed.ItemViewHolder;
 import unnamed.ListItem;
 import unnamed.MessageManager;
@@ -166,7 +166,7 @@ public abstract class EnterpriseCustomerMassMessageDetialHeaderView
         adapter = new AbstractItemList();
 
         recyclerView.setLayoutManager(new LinearLayoutManager(context, RecyclerView.VERTICAL, false));
-        recyclerView.setItemAnimator(new ItemAnimator());
+        recyclerView.setItemAnimator(new DefaultItemAnimator());
         recyclerView.setAdapter(adapter);
 
         // Starts empty so an update that runs before setMessageList finds no items and hides the

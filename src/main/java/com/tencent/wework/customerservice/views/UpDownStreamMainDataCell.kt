@@ -41,12 +41,12 @@ class UpDownStreamMainDataCell constructor(_data: UpDownStreamMainCellData) : Ba
   override fun onBindViewHolder(_viewHolder: ItemViewHolder2) {
     val itemView = _viewHolder.itemView;
 
-    val item = data.streamData?.item
+    val item = data.mainData?.item
 
     if (item != null) {
       listener = item.listener
 
-      data.streamData?.department
+      data.mainData?.department
       chainId = item.chainId
 
       val line = itemView.findViewById<View>(IdRes6.created_item_divider)

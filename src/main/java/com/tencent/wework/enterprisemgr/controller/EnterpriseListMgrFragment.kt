@@ -114,7 +114,7 @@ class EnterpriseListMgrFragment : EasyListFragment<Int, LoginEnterpriseNewListRe
         // The flag is cleared before requesting so one return triggers one reload.
         if (refreshData) {
             refreshData = false
-            getViewModel().requestData(1)
+            viewModel.requestData(1)
         }
         super.onResume()
     }
@@ -306,7 +306,7 @@ class EnterpriseListMgrFragment : EasyListFragment<Int, LoginEnterpriseNewListRe
     override fun onTPFEvent(topic: String?, msgCode: Int, arg1: Int, arg2: Int, obj: Any?) {
         // Only code 11 on this topic reloads the list. Other events are ignored.
         if (TextUtils.equals(topic, "weworklocal.login.event") && msgCode == 11) {
-            getViewModel().requestData(1)
+            viewModel.requestData(1)
         }
     }
 
@@ -341,7 +341,7 @@ class EnterpriseListMgrFragment : EasyListFragment<Int, LoginEnterpriseNewListRe
     }
 
     private fun jumpToAddCorp() {
-        OSSLOG_Login.Companion.clickSetUpAdd().clickLeftAdd()
+        OSSLOG_Login.clickSetUpAdd().clickLeftAdd()
         startActivity(AccountProvider.get().getIntent_SettingAddEntityStartActivity(activity, SettingAddEntityStartActivity_AddEntityFromType.TYPE_FROM_SETTING))
     }
 

@@ -457,7 +457,7 @@ public class ManageEnterpriseActivity extends SuperActivity implements
                     contentInfo,
                     WwUtil.getString(R.string.common_ok), null);
         } else {
-            WwUtil.startIntent(chosenIntent);
+            WwUtil.startActivity(chosenIntent);
         }
     }
 

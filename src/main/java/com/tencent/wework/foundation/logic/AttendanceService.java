@@ -1362,6 +1362,15 @@ public class AttendanceService extends NativeHandleHolder
     nativeUpdateUserFace(this.mNativeHandle, fileId, vid, corpId, callback);
   }
 
+  /** Uploads the local images; the callback gets the result code and the uploaded images' ids. */
+  public void uploadImages(String[] paths, final com.tencent.weworklocal.foundation.callback.IUploadImagesCallback callback) {
+    uploadImages(paths, false, (errorCode, errorMsg, fileIds) -> {
+      if (callback != null) {
+        callback.onResult(errorCode, fileIds);
+      }
+    });
+  }
+
   public void uploadImages(String[] paths, boolean isFileId, ICommonStringArrayCallback callback) {
     Logger3.info("AttendanceService", new Object[] { "uploadImages,pathArray:" + Arrays.toString(paths) + ",isFileId:" + isFileId });
     nativeUploadImages(this.mNativeHandle, paths, isFileId, callback);

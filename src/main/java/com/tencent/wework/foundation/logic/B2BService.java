@@ -624,6 +624,15 @@ public class B2BService extends NativeHandleHolder {
      * Identified by id instead of a serialized request. Parsing and logging match
      * GetChainMetaInfo.
      */
+    /** The same request with the code handed on as a long (the view models' callback form). */
+    public void GetChainMetaInfo(B2BCgi.GetChainMetaInfoReq req, final ICommonPbParsedDataLongCallback<B2BCgi.GetChainMetaInfoResp> callback) {
+        GetChainMetaInfo(req, (GetChainMetaInfoCallback) (code, errMsg, rsp) -> {
+            if (callback != null) {
+                callback.onResult(code, errMsg, rsp);
+            }
+        });
+    }
+
     public void GetChainMetaInfoCacheFirst(long id, final GetChainMetaInfoCallback getChainMetaInfoCallback) {
         nativeGetChainMetaInfoCacheFirst(this.mNativeHandle, id, new Common_string_arrayB_Callback() {
             @Override

@@ -71,6 +71,24 @@ public interface ILocalTencentMeeting extends IApi {
     void enterMeeting(Context context, TencentMeetingParam meetingParam);
     void enterMeetingByJSON(String JSONParam);
 
+    /** Why the enter-meeting right check failed (the result of onCheckHasEnterMeetingRightError). */
+    final class CheckHasEnterMeetingRightErrorResult {
+        public static final int IN_CLOUD_MEETING = 1;
+        public static final int IN_VOIP_CALL = 2;
+        public static final int EXPIRED = 3;
+        public static final int NO_PRIV = 4;
+        public static final int RECORDING_OR_SHARING = 5;
+    }
+
+    /** Why the create-meeting right check failed (the result of onCheckHasCreateRightError). */
+    final class CheckHasCreateRightErrorResult {
+        public static final int IN_CLOUD_MEETING = 1;
+        public static final int IN_VOIP_CALL = 2;
+        public static final int EXPIRED = 3;
+        public static final int NO_PRIV = 4;
+        public static final int RECORDING_OR_SHARING = 5;
+    }
+
     MMKV TMKV();
     void showLogs();
     boolean GetCollectLogFiles(long StartTime, long EndTime,

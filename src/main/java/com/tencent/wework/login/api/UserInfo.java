@@ -186,6 +186,11 @@ public class UserInfo {
     public String accountId = null;
     public User user = null;
 
+    /** The user, under the name Kotlin readers use (userInfo.mUser). */
+    public User getMUser() {
+        return user;
+    }
+
     public UserInfo() {
     }
 

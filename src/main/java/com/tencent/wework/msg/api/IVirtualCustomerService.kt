@@ -205,7 +205,7 @@ interface IVirtualCustomerService : IApi {
         }
     }
 
-    companion object {
+    companion object ACCESSOR {
         // Resolves the registered implementation of this API.
         fun getService(): IVirtualCustomerService = MK.service(IVirtualCustomerService::class.java)
     }

@@ -1086,7 +1086,7 @@ public class AlbumPreviewActivity extends SuperActivity implements TopBarView.On
             File file = new File(fileStr);
             Uri uri;
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
-                uri = FileProvider.getUriForFile(WwUtil.sAppContext, WwUtil.sPackageName + ".fileprovider", file);
+                uri = FileProvider.getUriForFile(WwUtil.sAppContext, WwUtil.sAppContext.getPackageName() + ".fileprovider", file);
             } else {
                 uri = Uri.parse("file://" + file.getPath());
             }

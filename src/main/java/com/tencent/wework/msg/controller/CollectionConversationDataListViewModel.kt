@@ -24,7 +24,7 @@ class CollectionConversationDataListViewModel : ConversationDataListViewModel() 
 
     override fun fetchConversationItems() = ConversationEngine.getInstance().getMarkedList()
 
-    override fun filterConversationList(convList: List<ConversationItem>): List<ConversationItem> {
+    override fun filterConversationList(convList: MutableList<ConversationItem>): MutableList<ConversationItem> {
         // This returns a new list with every item kept, so callers can change it without touching
         // convList.
         return mutableListOf<ConversationItem>().apply  {

@@ -1,6 +1,7 @@
 package com.tencent.wework.msg.controller
 
 import android.view.View
+import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import com.tencent.android.support.util.CostTimeHelper
 import com.tencent.wework.common.list.LoadMoreDirection
@@ -84,12 +85,15 @@ open class ConversationDataListViewModel : CommonDataListViewModel() {
     private var headerCellData: ListItem5? = null
     private var labelConfigCellData: ListItem5? = null
 
-    override fun getItemsLiveData(): MutableLiveData<List<ListItem5>> {
+    fun getItemsLiveData(): MutableLiveData<List<ListItem5>> {
         return listLiveData
     }
 
+    override val itemsLiveData: LiveData<List<ListItem5>>
+        get() = listLiveData
+
     /**
-     * fragment is lateinit, so initFromFragment() and any load must run only after it is assigned.
+     * fragment is lateinit, so resetLabelConfig() and any load must run only after it is assigned.
      */
     init {
         updateMode = AdapterUpdateMode.NOTIFY
@@ -199,7 +203,7 @@ open class ConversationDataListViewModel : CommonDataListViewModel() {
                         item.conversationType == 4 ||
                         item.conversationType == 6 -> runActions()
 
-                        WwUtil.arrayContains(getConversationMenuTypes(item), 4) -> runActions()
+                        getConversationMenuTypes(item)?.contains(4) == true -> runActions()
                     }
                 }
 
@@ -207,7 +211,7 @@ open class ConversationDataListViewModel : CommonDataListViewModel() {
 
                 // Remote id 10049 keeps its pin state in ConfigManager2.isStickiedGid, not in the
                 // item, so the menu label and the toggle both read that flag.
-                val isMyOtherCropItem = (item.remoteId == 10049)
+                val isMyOtherCropItem = (item.remoteId == 10049L)
                 val isStickiedGid = (ConfigManager2.get().isStickiedGid)
                 Logger3.warn(logTag, "isStickiedGid:$isStickiedGid,isMyOtherCropItem:$isMyOtherCropItem")
                 // Runs on tap, not when the menu opens. It re-reads the flag or item state, so a
@@ -372,7 +376,7 @@ open class ConversationDataListViewModel : CommonDataListViewModel() {
                 }
                 when {
                     DebugSwitches.isDebugMode -> {
-                        val s = WwUtil.getString("Debug")
+                        val s = "Debug"
                         val c1 = Runnable {
                             ConversationMenu.showConversationMenu(this@configure.context, item, view)
                         }
@@ -438,24 +442,24 @@ open class ConversationDataListViewModel : CommonDataListViewModel() {
         }
         when {
             ConversationFlagsHelper.isEnabled() -> {
-                fragment.viewModelManager.onCellDataChanged3(list, false)
+                fragment.viewModelManager.onCellDataChanged(list, false)
                 Logger3.info(logTag, "Get conversation list cost", System.currentTimeMillis() - begin)
             }
             else -> {
-                getItemsLiveData().p(list)
+                getItemsLiveData().value = list
                 Logger3.info(logTag, "requestData end", System.currentTimeMillis() - begin)
             }
         }
     }
 
-    fun initFromFragment() {
+    fun resetLabelConfig() {
         // A null filter id means the main list, the only case that gets filterList and so pinned
         // head items.
-        conversationId = fragment.filterConversationId
+        conversationId = fragment.folderId
         if (conversationId == null) {
             filterList = ArrayList()
         }
-        fragment.refreshView.setLoadMoreEnabled(false)
+        fragment.recyclerViewManager.loadMoreEnabled = false
         labelConfig = ConversationFlagsHelper.getLabelConfig(conversationId)
         // Cleared so the next build creates the label cell for the new label config.
         labelConfigCellData = null
@@ -470,7 +474,7 @@ open class ConversationDataListViewModel : CommonDataListViewModel() {
 
     }
 
-    fun setCustomView(customView: View?) {
+    fun setHeaderView(customView: View?) {
         this.customView = customView
     }
 

@@ -73,7 +73,7 @@ open class ConversationListFragmentV2(var slideMenuCallback: SlideMenu.SlideMenu
         }
         // The cast throws if the created view model is not a ConversationDataListViewModel.
         val conversationViewModel = commonDataListViewModel as ConversationDataListViewModel
-        conversationViewModel.setFragment(this)
+        conversationViewModel.fragment = this
         conversationViewModel.resetLabelConfig()
 
         setViewModel(commonDataListViewModel)

@@ -784,7 +784,7 @@ public class CustomAlbumActivity extends SuperActivity implements TopBarView.OnB
     public final void setupAlbumGrid() {
         mAlbumGridView.setAdapter(mAlbumItemViewAdapter);
         mAlbumItemViewAdapter.setOptions(mHasCamera, mHasFileScan, mHasContinuous);
-        mCustomAlbumEngine.setListener(this);
+        mCustomAlbumEngine.setAlbumListener(this);
         mCustomAlbumEngine.startSession(true, getAlbumShowType(), mHasCamera,
                 mAlbumBucketScene);
         mCustomAlbumEngine.setCurrentBucket(mBucket == null ? mCustomAlbumEngine

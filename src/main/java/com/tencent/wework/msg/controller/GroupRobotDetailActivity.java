@@ -649,7 +649,7 @@ public class GroupRobotDetailActivity extends com.tencent.wework.common.controll
 
         WwRichmessage.PersonalCard card = new WwRichmessage.PersonalCard();
 
-        card.avatarUrl = robotProfile.robotHeadUrl;
+        card.avatarUrl = StringUtils3.bytesToString(robotProfile.robotHeadUrl);
         card.name = robotProfile.robotName;
         card.vid = robotProfile.robotId;
         // getBytes() uses the platform default charset to encode the corp short name.

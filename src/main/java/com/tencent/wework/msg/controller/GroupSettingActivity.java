@@ -1318,7 +1318,7 @@ public class GroupSettingActivity extends SuperActivity implements TopBarView.On
         // The chosen ids are saved per conversation before opening, so the next call to
         // openCalendarWithMembers starts from this selection.
         EnterpriseProvider.getInstance().setGroupCalendarSetVids(this.mConversationId, vids);
-        WwUtil.startSafely(this, EnterpriseProvider.getInstance()
+        WwUtil.startActivitySafely(this, EnterpriseProvider.getInstance()
                 .obtainIntent_AppointmentIndividualFreeBusyActivity(this, vids, this.mConversationId));
         SS.reportCount(SS.EmCountReportItem.CALVIEW_GROUP, 1);
     }

@@ -83,7 +83,7 @@ public class ForwardMessageItem
                         // If the name lookup gives an empty result, the name stored on the
                         // forwarded message is used.
                         if (TextUtils.isEmpty(senderName)) {
-                            senderName = msg.senderName;
+                            senderName = StringUtil3.bytesToString(msg.senderName);
                         }
                         if (!TextUtils.isEmpty(senderName)) {
                             // The sender prefix goes only into the combined preview; the reference

@@ -28,7 +28,7 @@ class GroupNotificationCardMessageItem : MessageItem<RoomDocNoticeProto.RoomDocN
 
     override fun doRefreshContent(): ContentResult {
         // messageRaw must be set before getSummary(), which builds its text from messageRaw.items.
-        messageRaw = messageEntity
+        messageRaw = messageEntity as RoomDocNoticeProto.RoomDocNotice?
         val contentResult = ContentResult()
         contentResult.setText(getSummary())
         content = getSummary()

@@ -259,6 +259,8 @@ public class MessageItem<T extends MessageNano> extends QuotableMessageItem impl
     }
 
     public String fileId;
+    /** The attached file's name, as the file-carrying items (voice, video) read it from their message. */
+    public String fileName;
     public EmergencyMainPicTxt emergencyMainPicTxt;
     public ArrayList<NameInfo> articleList;
     public List<VerticalContentItem> richElements;

@@ -6,6 +6,7 @@ import com.tencent.wework.foundation.model.pb.WwRichmessage;
 
 import unnamed.ContentResult;
 import unnamed.Logger3;
+import unnamed.StringUtils3;
 
 /**
  * Template card message whose summary is the entity title.
@@ -30,7 +31,7 @@ public class WeAppTemplateCardMessageItem  extends MessageItem<WwRichmessage.WeA
       return "";
     }
     WwRichmessage.WeAppTemplateMsg localWeAppTemplateMsg = (WwRichmessage.WeAppTemplateMsg)getMessageEntity();
-    return localWeAppTemplateMsg.title;
+    return StringUtils3.bytesToString(localWeAppTemplateMsg.title);
   }
 
   @Override

@@ -25,7 +25,7 @@ import unnamed.ThreadUtil
  */
 class SearchFileFragment : SearchFragment(), IGetHistoryMessageCallback {
 
-    private val searchType2 = SearchFragment.defaultType()
+    private val searchType2 = SearchFragment.typeDefault
 
     var messages: MutableList<Message> = mutableListOf<Message>()
 
@@ -37,7 +37,7 @@ class SearchFileFragment : SearchFragment(), IGetHistoryMessageCallback {
         override fun run() {
             var service = ConversationService.getService()
             val searchKey4 = this@SearchFileFragment.searchKey4
-            val conversation = getConversation()
+            val conversation = this@SearchFileFragment.conversation
             // message types that are included in the file search
             val longs: LongArray =
                 longArrayOf(
@@ -78,15 +78,15 @@ class SearchFileFragment : SearchFragment(), IGetHistoryMessageCallback {
 
     override fun initRecyclerView() {
         //绑定列表与适配器
-        var listView2: RecyclerView? = getListView()
+        var listView2: RecyclerView? = listView
         if (listView2 != null) {
-            listView2.setAdapter(this.getAdapter())
+            listView2.setAdapter(this.adapter)
         }
 
         //绑定RecyclerView布局管理器
-        var listView3: RecyclerView? = getListView()
+        var listView3: RecyclerView? = listView
         if (listView3 != null) {
-            var listView32: ViewGroup? = getListView()
+            var listView32: ViewGroup? = listView
             listView3.setLayoutManager(
                 LinearLayoutManager(
                     if (listView32 != null) listView32.getContext() else null
@@ -95,14 +95,14 @@ class SearchFileFragment : SearchFragment(), IGetHistoryMessageCallback {
         }
 
         //绑定RecyclerView分隔栏
-        var listView4: RecyclerView? = getListView()
+        var listView4: RecyclerView? = listView
         if (listView4 != null) {
             listView4.addItemDecoration(DividerDecoration())
         }
     }
 
     override fun onSearchKeyChanged(s: String?) {
-        if (!this.isSearching()) {
+        if (!this.isSearching) {
             return
         }
         // The same non-empty key is skipped; an empty key always starts a new search.
@@ -110,7 +110,7 @@ class SearchFileFragment : SearchFragment(), IGetHistoryMessageCallback {
             return
         }
         // s must not be null here; the !! throws otherwise.
-        this.setSearchKey4(s!!)
+        this.searchKey4 = s!!
         // Clears the old results first, so the stale list is not shown while the new search is
         // pending.
         this.messages.clear()
@@ -149,18 +149,18 @@ class SearchFileFragment : SearchFragment(), IGetHistoryMessageCallback {
         if (message.getInfo() != null && message.getInfo().contentType == 13) {
             // A content type 13 message needs a conversation item; with none, l1 stays null and
             // the !! throws.
-            var item: com.tencent.wework.msg.model.ConversationItem? = getConversationItem()
+            var item: com.tencent.wework.msg.model.ConversationItem? = conversationItem
             var l1: Long? = null
             if (item != null) {
                 l1 = item.localId
             }
-            var list: List<com.tencent.wework.msg.model.MessageItem>? =
+            var list: List<com.tencent.wework.msg.model.MessageItem<*>>? =
                 com.tencent.wework.msg.model.MessageItem.build(
                     l1!!, message.getInfo().convType, message
                 )
             // An empty or null build result gives false.
             if (list != null && list.size > 0) {
-                var item2: com.tencent.wework.msg.model.MessageItem = list.get(0)
+                var item2: com.tencent.wework.msg.model.MessageItem<*> = list.get(0)
                 if (item2.isTcntOrMailDocMessage()) {
                     return false
                 }
@@ -242,12 +242,12 @@ class SearchFileFragment : SearchFragment(), IGetHistoryMessageCallback {
             var fragment = SearchFileFragment()
             // setParam must run before the fragment is used, so creation goes through this
             // factory.
-            fragment.setParam(params)
+            fragment.param = params
             return fragment
         }
     }
 
-    override fun getSearchType(): Int {
+    override val searchType: Int get() {
         return searchType2
     }
 }

@@ -269,7 +269,7 @@ class SearchRoomFunctionsFragment : SearchFragment(), IGetHistoryMessageCallback
         }
     }
 
-    override fun getSearchType(): Int {
+    override val searchType: Int get() {
         return TYPE
     }
 

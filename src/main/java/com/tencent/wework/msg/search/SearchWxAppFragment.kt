@@ -46,7 +46,7 @@ import unnamed.loadWxAppImage
 class SearchWxAppFragment : SearchFragment(), IGetHistoryMessageCallback {
     private var messages = ArrayList<Message>()
 
-    override val type: Int = SearchFragment.TypeFile
+    override val searchType: Int = SearchFragment.typeFile
 
     override fun initRecyclerView() {
         val listView = listView

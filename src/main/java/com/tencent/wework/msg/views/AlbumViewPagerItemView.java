@@ -141,7 +141,7 @@ public class AlbumViewPagerItemView extends RelativeLayout implements View.OnCli
                         .listener(new MainThreadRequestListener<Bitmap>() {
                             @Override
                             public boolean onResourceReadyAtMainThread(Bitmap resource, Object model, Target<Bitmap> target, DataSource dataSource, boolean isFirstResource) {
-                                showDrawable(BitmapUtils3.toDrawable(resource), false);
+                                showDrawable(BitmapUtils3.toBitmapDrawable(resource), false);
 
                                 ViewUtil.applyVisibility(loadingView, GONE);
 

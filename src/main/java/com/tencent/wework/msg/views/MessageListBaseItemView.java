@@ -383,6 +383,14 @@ public abstract class MessageListBaseItemView<T extends MessageItem> extends Rel
         return item == null || !item.isExpired() && !item.isReadBurn();
     }
 
+    /**
+     * Inflates the row when it is built. Rows with a layout of their own (info, join notify, the
+     * outgoing app card) override this; by default it is inflateContent.
+     */
+    public View inflateLayout(LayoutInflater inflater) {
+        return inflateContent(inflater);
+    }
+
     public View inflateContent(LayoutInflater inflater) {
         View view;
         // The layout is inflated with this as root, so it is attached directly. The content stub
@@ -394,7 +402,7 @@ public abstract class MessageListBaseItemView<T extends MessageItem> extends Rel
             view = null;
         }
         if (view != null && this.getContentLayoutId() > 0) {
-            this.contentView = ViewUtil.findOrInflate(
+            this.contentView = ViewUtil.findOrInflateWithLayout(
                     view,
                     ResourceIds.inflatedViewId,
                     ResourceIds.contentViewId,
@@ -664,7 +672,7 @@ public abstract class MessageListBaseItemView<T extends MessageItem> extends Rel
         i.putExtra("extra_key_message_sub_id", this.subId);
         i.putExtra(
                 "extra_key_can_reference",
-                this.canQuote() && WwUtil.arrayContains(this.getMoreOperationTypes(), 108));
+                this.canQuote() && WwUtil.containsInt(this.getMoreOperationTypes(), 108));
         // External groups use their own receipt screen, and both launch with request code 142.
         if (convItem != null && convItem.isExternalGroup()) {
             i.setClass(this.getContext(), ExternalGroupMessageReceiptDetailActivity.class);
@@ -2018,7 +2026,7 @@ public abstract class MessageListBaseItemView<T extends MessageItem> extends Rel
                                                 if (errorCode == 0) {
                                                     WwRichmessage.TcntDocumentMessage thumbDocument = document;
                                                     thumbDocument.isThumbMsg = 1;
-                                                    thumbDocument.docThumbUrl = StringUtils3.nullToEmpty(thumbUrl);
+                                                    thumbDocument.docThumbUrl = StringUtil3.encodeUtf8(StringUtils3.nullToEmpty(thumbUrl));
                                                 }
                                                 ISelectFactory factory = ContactSelectRouter.getSelectFactory();
                                                 Activity activity = MessageListBaseItemView.this.getActivity();
@@ -2172,7 +2180,7 @@ public abstract class MessageListBaseItemView<T extends MessageItem> extends Rel
         // addRevokeByAdminItem, skips the check for code 105.
         if (WwUtil.config.isManagerRevokeEnabled() && !getConversationItem().isExternalConversation()
                 && !getConversationItem().isCrossCorpConversation()
-                && (operationTypes == null || WwUtil.arrayContains(operationTypes, 105)) && canRevokeByAdmin()) {
+                && (operationTypes == null || WwUtil.containsInt(operationTypes, 105)) && canRevokeByAdmin()) {
             Logger7.debug("MessageListBaseItemView", "[morgan_debug]", getClass().getSimpleName(), "add\uff01");
             itemList.addItem(DrawableRes2.ic_menu_revoke, WwUtil.getString(ResourceIds11.menu_revoke),
                     new Runnable() {
@@ -2898,7 +2906,7 @@ public abstract class MessageListBaseItemView<T extends MessageItem> extends Rel
         // listeners attach. These overrides run before any subclass field initialisers, so
         // subclass fields are still at their defaults at this point.
         initOperationOrder();
-        inflateContent(LayoutInflater.from(context));
+        inflateLayout(LayoutInflater.from(context));
         initViews();
         onInit(context, attrs);
         initClickListener();

@@ -83,7 +83,7 @@ public class MessageListDynamicExpressionContentView extends BaseRelativeLayout 
      * the fallback, decoded or not.
      */
     @Override
-    public void onResult(EmojiInfo emojiInfo, boolean isCustomEmoji) {
+    public void onEmojiLoaded(EmojiInfo emojiInfo, boolean isCustomEmoji) {
         if (emojiInfo != null) {
             if (!emojiInfo.isDecoded()) {
                 Logger7.d(TAG, "onResult", emojiInfo, "isgif", emojiInfo.isGif());

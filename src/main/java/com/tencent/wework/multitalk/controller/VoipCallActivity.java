@@ -665,6 +665,11 @@ public class VoipCallActivity extends SuperActivity implements VoipEventHandler,
         return getFragmentFactory().getFragmentClass();
     }
 
+    /** The call state as the fragment factory reads it from the session (LogicControl). */
+    public Class<? extends CallFragment> currentCallState() {
+        return getFragmentClass();
+    }
+
     /**
      * mCurrentFragment and onCallFragmentChanged are updated only after the transaction commits. A
      * failed commit returns false and leaves both untouched.
@@ -1050,6 +1055,10 @@ public class VoipCallActivity extends SuperActivity implements VoipEventHandler,
             mSdkApi = CallSessionManager.getCurrentApi();
         }
         return mSdkApi;
+    }
+
+    public final AbstractVoipSdkApi getVoipSdkApi() {
+        return getSdkApi();
     }
 
     public VoipUI getVoipUI() {

@@ -24,6 +24,7 @@ import unnamed.TencentOfficeUtil
 import unnamed.UrlAuthHelper
 import java.util.HashMap
 import java.util.Locale
+import com.tencent.wework.foundation.api.callback.ICommonResultCallback
 
 /**
  * Listens for "wework.login.event" from the moment this object is first touched; a login event
@@ -391,7 +392,7 @@ object TicketHelper : TPFEventListener {
             if (null != loginService) {
                 val hostAppId = UrlAuthHelper.getDefaultVid(getDomain(url))
                 UrlAuthHelper.requestCst(
-                    { _, cst ->
+                    object : ICommonResultCallback { override fun onResult(errorCode: Int, cst: String?) {
                         Logger3.info("TenOffice.TicketHelper", "RequestCST onResult, hasCst:", !cst.isNullOrEmpty())
                         // The CST is stored even when empty or null, so the "cst" key is always
                         // present on this path.
@@ -402,7 +403,7 @@ object TicketHelper : TPFEventListener {
                             "cookies hostAppId:$hostAppId, cookie keys:${cookieJson.names()}"
                         )
                         callback(cookieJson)
-                    }, hostAppId
+                    } }, hostAppId
                 )
             } else {
                 Logger3.info("TenOffice.TicketHelper", "cookies: ", cookieJson.names())

@@ -25,6 +25,7 @@ import unnamed.DialogUtil
 import unnamed.ImageSourcePicker
 import unnamed.Logger3
 import unnamed.MediaPathUtil
+import com.tencent.wework.msg.MediaSendData
 import unnamed.MessageManager
 import unnamed.PathHolder
 import unnamed.PermissionHelper
@@ -103,10 +104,10 @@ open class OfficeNativeWebView : WwWebView {
             if (VoipManager.getInstance().checkVoip(true)) {
                 return
             }
-            // A null intent from buildPhotoIntent and any thrown error both end in the same
+            // A null intent from createCaptureIntent and any thrown error both end in the same
             // storage toast.
             runCatching {
-                TakePhotoUtil.getInstance().buildPhotoIntent()?.let { intent ->
+                TakePhotoUtil.getInstance().createCaptureIntent()?.let { intent ->
                     ActivityNavigator.FOR(activity)
                         .startActivityForResult(intent, CameraPhotoResultCallback())
                 } ?: run {
@@ -399,7 +400,7 @@ open class OfficeNativeWebView : WwWebView {
      */
     private fun pickFromAlbum(activity: Activity, callback: ValueCallback<Array<Uri>>?) {
         val photoTempPath = PathHolder()
-        photoTempPath.path = TakePhotoUtil.getTempDir().path
+        photoTempPath.path = TakePhotoUtil.getTempDir()
 
         val previewIntent = Intent(activity, MessageManager.getIMsg().albumPreviewActivityClass)
         previewIntent.putExtra("extra_key_single_image", photoTempPath.path)
@@ -418,7 +419,7 @@ open class OfficeNativeWebView : WwWebView {
                             // runCatching turns that into a null answer, so the page still gets a
                             // reply.
                             val paths = MediaPathUtil.extractPaths(
-                                data!!.getSerializableExtra("album_extra_key_extra_data") as List<*>?,
+                                data!!.getSerializableExtra("album_extra_key_extra_data") as List<MediaSendData>?,
                                 false
                             )
                             Logger3.error(TAG, "handleCorpPhoto onResult: ", paths.contentToString())

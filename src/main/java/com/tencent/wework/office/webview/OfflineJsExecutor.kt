@@ -31,7 +31,7 @@ class OfflineJsExecutor {
 
         override fun extractCallbackID(
             method: String?,
-            params: Array<String?>
+            params: Array<out String>
         ): String {
             val callbackId = params.getOrNull(1)
             Logger.info("TenOffice.OfflineJsHandler", "extractCallbackId: $callbackId")

@@ -54,11 +54,11 @@ public class FileServiceDispatcher extends FileService {
 
     @Override
     public void FtnUploadFileOnPath(boolean sha1, String path, IFtnUploadCallback callback, IFtnProgressCallback progressCallback) {
-        // The inner callback supplies only three values, so null fills the third slot of the local
-        // callback. A null callback drops the result, but the upload still runs.
-        getSaasService().FtnUploadFileOnPath(sha1, path, (resultCode, cookie, descrption) -> {
+        // The cloud service's result (code, file id, key, md5) is handed on as it is. A null
+        // callback drops the result, but the upload still runs.
+        getSaasService().FtnUploadFileOnPath(sha1, path, (resultCode, cookie, aesKey, descrption) -> {
             if (callback == null) return;
-            callback.onResult(resultCode, cookie, null, descrption);
+            callback.onResult(resultCode, cookie, aesKey, descrption);
         }, progressCallback);
     }
 

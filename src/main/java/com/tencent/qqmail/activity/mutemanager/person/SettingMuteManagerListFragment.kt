@@ -26,7 +26,7 @@ import unnamed.DimenRes13
 import unnamed.IdRes12
 import unnamed.LayoutIds15
 import unnamed.MuteContactListener
-import unnamed.MuteListItem
+import unnamed.MuteTypeHolder as MuteListItem
 import unnamed.MuteListViewModel
 import unnamed.MuteManagerListAdapter
 import unnamed.ResourceIds25
@@ -47,11 +47,11 @@ class SettingMuteManagerListFragment(val accountId: Int) : SettingMuteBaseFragme
     /**
      * The adapter gets this same dataList, so the list is only ever changed in place.
      */
-    private val adapter: MuteManagerListAdapter by lazy { MuteManagerListAdapter(this, dataList, viewModel).apply { setListener(listener) } }
+    private val adapter: MuteManagerListAdapter by lazy { MuteManagerListAdapter(this, dataList, viewModel).apply { listener3 = listener } }
     val viewModel: MuteListViewModel by lazy { MuteListViewModel(accountId, WwUtil.context as Application) }
     private val layoutManager: LinearLayoutManager by lazy { LinearLayoutManager(context) }
 
-    var listener: MuteContactListener = object : MuteContactListener() {
+    var listener: MuteContactListener = object : MuteContactListener {
         override fun onMuteChanged(muteData: MuteContact, index: Int) {
             showRemoveMuteDialog(muteData, index)
         }

@@ -145,7 +145,7 @@ abstract class SearchListViewModel : MultiListViewModel(), TopBarView.OnButtonCl
     override fun transferListData(dataSrcList: List<PagedRequestHandler<Any, Any>>): MutableList<ListItem5> {
         // isSearching can change between transfers, so loading flags are recomputed each time.
         updateSelectionStates()
-        return super.transferListData(dataSrcList)
+        return super.transferListData(dataSrcList).toMutableList()
     }
 
     // ================================================事件拦截==========================================

@@ -163,7 +163,7 @@ class ShadowWrapper : ViewGroup {
         }
         if (elevation < 0) {
             // ShadowType elevation is in dp and is converted to pixels here.
-            elevation = WwUtil.dpToPx(shadowType.elevation)
+            elevation = WwUtil.dpToPx(shadowType.elevation).toFloat()
         }
         Logger3.log("ShadowWrapper", "init shadow config - alpha:$alpha - elevation:${elevation}px(${pxToDp(elevation)}dp) - shadowType:$shadowTypeIndex - shadowRadius:${shadowRadius}px(${pxToDp(shadowRadius)}dp)")
     }
@@ -179,7 +179,7 @@ class ShadowWrapper : ViewGroup {
             }
         }
         if (elevation < 0) {
-            elevation = WwUtil.dpToPx(shadowType.elevation)
+            elevation = WwUtil.dpToPx(shadowType.elevation).toFloat()
         }
     }
 

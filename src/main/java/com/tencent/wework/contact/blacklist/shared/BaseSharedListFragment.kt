@@ -30,6 +30,7 @@ import kotlinx.coroutines.MainScope
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.plus
 import unnamed.ActionObserver
+import unnamed.BaseCell
 import unnamed.BaseCell2
 import unnamed.BaseStringUtil
 import unnamed.BlackListListener
@@ -124,13 +125,13 @@ abstract class BaseSharedListFragment : EasyListFragment<CrmSearchRequest, Black
 
     abstract fun createViewModel(): BaseSharedListViewModel
 
-    abstract fun topBarButtonTextOf(): String
+    abstract fun getTopBarButtonText(): String
 
     init {
-        setEnableLoadMore(true)
+        enableLoadMore = true
         // The no-more cell is kept but hidden, so nothing is shown at the end of the list.
         noMoreCell = ConfigurableItem { setVisibility(View.GONE) }
-        emptyCell.setEmptyViewConfig {
+        emptyCell.configure {
             onEmptyViewReady(this)
         }
     }
@@ -276,7 +277,7 @@ abstract class BaseSharedListFragment : EasyListFragment<CrmSearchRequest, Black
         // Button ids: 1 back, 2 text, 8 search, 128 add. The listener is set again because the ids
         // are also used by onTopBarViewButtonClicked.
         topBarView.setButton(1, DrawableRes.top_bar_back, null)
-        topBarView.setButton(2, 0, topBarButtonTextOf())
+        topBarView.setButton(2, 0, getTopBarButtonText())
         topBarView.setButton(8, DrawableRes.top_bar_search, null)
         topBarView.setButton(128, DrawableRes.top_bar_add, null)
         topBarView.setOnButtonClickedListener(this)
@@ -373,7 +374,7 @@ abstract class BaseSharedListFragment : EasyListFragment<CrmSearchRequest, Black
         }
         // The tips cell is shown only on a first page outside search mode, so a load-more page
         // never repeats it.
-        return if (!currentData.tips.isVisible() || isLoadMore) {
+        return if (!currentData.tips.visible || isLoadMore) {
             false
         } else {
             true
@@ -396,10 +397,10 @@ abstract class BaseSharedListFragment : EasyListFragment<CrmSearchRequest, Black
      * already in the adapter plus the new ones, for example 20 shown + 5 new gives
      * IntegerTextCell(25). A count of 0 adds no cell.
      */
-    public override fun createCells(data: BlackListState, isLoadMore: Boolean): List<BaseCell2<*>> {
-        val cells: MutableList<BaseCell2<*>> = ArrayList()
+    public override fun createCells(data: BlackListState, isLoadMore: Boolean): List<BaseCell<*>> {
+        val cells: MutableList<BaseCell<*>> = ArrayList()
         if (shouldShowTopHeader(data, isLoadMore)) {
-            cells.add(SimpleTextCell(data.tips.getText()))
+            cells.add(SimpleTextCell(data.tips.content))
         }
         cells.addAll(buildItemCells(data.dataList, isLoadMore, data.isCorpEnabled))
         if (!data.isEnd) {
@@ -514,8 +515,8 @@ abstract class BaseSharedListFragment : EasyListFragment<CrmSearchRequest, Black
         list: List<BlackListContactItem>,
         isLoadMore: Boolean,
         corpBlackOpen: Boolean
-    ): List<BaseCell2<*>> {
-        val listCells: MutableList<BaseCell2<*>> = mutableListOf<BaseCell2<*>>()
+    ): List<BaseCell<*>> {
+        val listCells: MutableList<BaseCell<*>> = mutableListOf<BaseCell<*>>()
         context?.let {
             val isOnEditMode = currentViewModel.permissionStat.hasBit(4)
 
@@ -532,21 +533,21 @@ abstract class BaseSharedListFragment : EasyListFragment<CrmSearchRequest, Black
                     val showHeader = !isLoadMore || !sameDay
                     item.showCheckBox = isOnEditMode
                     item.showHeader = showHeader
-                    item.corpBlackOpen = corpBlackOpen
-                    listCells.add(ShareBlackListCell(it, item).apply { setListener(this@BaseSharedListFragment) })
+                    item.isCorpBlackOpen = corpBlackOpen
+                    listCells.add(ShareBlackListCell(it, item).apply { listener = this@BaseSharedListFragment })
                 } else {
                     val sameDay =  DateUtil3.isSameDay(
                         sortedList[index - 1].createAt, item.createAt)
                     if (!sameDay) {
                         item.showCheckBox = isOnEditMode
                         item.showHeader = true
-                        item.corpBlackOpen = corpBlackOpen
-                        listCells.add(ShareBlackListCell(it, item).apply { setListener(this@BaseSharedListFragment) })
+                        item.isCorpBlackOpen = corpBlackOpen
+                        listCells.add(ShareBlackListCell(it, item).apply { listener = this@BaseSharedListFragment })
                     } else {
                         item.showCheckBox = isOnEditMode
                         item.showHeader = false
-                        item.corpBlackOpen = corpBlackOpen
-                        listCells.add(ShareBlackListCell(it, item).apply { setListener(this@BaseSharedListFragment) })
+                        item.isCorpBlackOpen = corpBlackOpen
+                        listCells.add(ShareBlackListCell(it, item).apply { listener = this@BaseSharedListFragment })
                     }
                 }
             }

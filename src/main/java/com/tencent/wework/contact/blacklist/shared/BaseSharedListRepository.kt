@@ -86,7 +86,7 @@ abstract class BaseSharedListRepository<Req : CrmRequestData, Rsp : SyncPayload>
         val data = param ?: return
         // Any value that is not a ByteArray, null included, sends an empty page buffer.
         if (value is ByteArray) {
-            data.pageBuff = value as ByteArray?
+            data.pageBuff = value as ByteArray
         } else {
             data.pageBuff = ByteArray(0)
         }
@@ -124,14 +124,14 @@ abstract class BaseSharedListRepository<Req : CrmRequestData, Rsp : SyncPayload>
                     valid = rsp.isValid,
                     hasChanges = rsp.hasChanges,
                     searchWord = param.searchWord,
-                    warningTips = WarningTips(rsp.hasMore, rsp.signature.toUtf8String())
+                    warningTips = WarningTips(rsp.hasMore, rsp.signature.toUtf8String)
                 )
                 state.logState(TAG, "request succeed")
                 // A request without a page buffer starts a fresh list
                 if (!param.hasPageBuff()) {
                     blackListItems.clear()
                 }
-                blackListItems.addAll(items.map { it.copy() })
+                blackListItems.addAll(items.map { it.duplicate() })
                 response = state
                 succeed.invoke(state)
             } catch (e: Exception) {

@@ -84,7 +84,7 @@ object WhiteSharedListOperator {
         }
     }
 
-    private class BooleanResultCallback(val continuation: Continuation<Boolean>): ResultCallback6<Boolean>() {
+    private class BooleanResultCallback(val continuation: Continuation<Boolean>): ResultCallback6<Boolean> {
         override fun onResult(ret: Boolean?) {
             // A null result counts as a refusal, so removeUser sends no request.
             continuation.resume(ret ?: false)

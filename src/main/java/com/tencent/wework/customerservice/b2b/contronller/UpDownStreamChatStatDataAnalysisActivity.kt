@@ -373,7 +373,7 @@ class UpDownStreamChatStatDataAnalysisActivity : CustomerServiceBehaviorDataAnal
     private fun formatDate(daysAgo: Int, pattern: String): String {
         // Drops the leading zero of a two-character result, turning "03" into "3", so the tip
         // reads like "3.5".
-        return DateUtil2.formatSimpleDate(pattern, daysAgoSec(daysAgo) * 1000L).let {
+        return DateUtil2.formatCustom(pattern, daysAgoSec(daysAgo) * 1000L).let {
             if (it.length == 2 && it.first() == '0') {
                 it.substring(1)
             } else {
@@ -462,7 +462,7 @@ class UpDownStreamChatStatDataAnalysisActivity : CustomerServiceBehaviorDataAnal
             realDataList.sortWith(compareBy { it.date })
         }
     }
-    override fun loadData2(callback: ICommonStringCallback) {
+    override fun loadData(callback: ICommonStringCallback) {
         // Reports the current filter before fetching. Filter changes from the page report in
         // applyFilterUrl before calling loadData instead.
         reportFilterVisit(filterInfo)
@@ -527,8 +527,8 @@ class UpDownStreamChatStatDataAnalysisActivity : CustomerServiceBehaviorDataAnal
     /**
      * 页面加载完成, 标记首次渲染
      */
-    override fun onPageFinished3() {
-        super.onPageFinished3()
+    override fun onPageLoaded() {
+        super.onPageLoaded()
         // Setting this triggers the observer that fades the loading layer.
         firstWebRender = true
     }

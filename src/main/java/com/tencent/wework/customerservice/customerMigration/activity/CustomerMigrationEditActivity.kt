@@ -85,8 +85,8 @@ class CustomerMigrationEditActivity : SuperActivity(), TopBarView.OnButtonClickL
                 selectedList = getTotalList().toTypedArray()
             }
 
-            WwUtil.startActivity(CustomerMigrationWxListActivity.buildIntent(this, param, object : WxListCallbackBase() {
-                override fun onCallbackWithArgs(activity: Activity, selectArray: Array<out String>) {
+            WwUtil.startActivity(CustomerMigrationWxListActivity.createIntent(this, param, object : WxListCallbackBase() {
+                override fun onCallbackWithArgs(activity: Activity, selectArray: Array<String>) {
                     // The picker's result replaces the whole selection; refusedList is left
                     // untouched.
                     getTotalList().clear()
@@ -315,7 +315,7 @@ class CustomerMigrationEditActivity : SuperActivity(), TopBarView.OnButtonClickL
         findViewById<TextView>(IdRes.selectedWxCntTxt).text = WwUtil.getFormattedString(StringRes.customer_migration_selected_count, getTotalList().size)
 
         FriendsProvider.getInstance().getMatchedContactList(13, object : MatchedContactListCallback {
-            override fun onContactListLoaded(code: Int, friends: MutableList<IWechatFriendItem>, extraCode: Int, message: String?, flag: Boolean) {
+            override fun onResult(code: Int, friends: MutableList<IWechatFriendItem>, extraCode: Int, message: String?, flag: Boolean) {
                 dismissProgress()
                 val listData = mutableListOf<IContactItem>()
                 friends.forEach { item ->

@@ -33,7 +33,7 @@ import unnamed.Logger3
 import unnamed.R
 import unnamed.StringUtils3
 
-class CustomerMigrationWelcomeActivity : SuperActivity(), TopBarView.TopBarOnButtonClickedListener {
+class CustomerMigrationWelcomeActivity : SuperActivity(), TopBarView.OnButtonClickListener {
 
     private val topics = arrayOf("event_topic_customer_migration")
 
@@ -53,7 +53,7 @@ class CustomerMigrationWelcomeActivity : SuperActivity(), TopBarView.TopBarOnBut
 
     override fun onDestroy() {
         super.onDestroy()
-        WwUtil.getEventCenter().unregister(this, topics)
+        WwUtil.getEventCenter().unregister(this, *topics)
     }
 
     private fun checkStaffAuthority(): Boolean {

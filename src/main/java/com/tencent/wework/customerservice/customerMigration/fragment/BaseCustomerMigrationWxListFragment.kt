@@ -69,19 +69,19 @@ abstract class BaseCustomerMigrationWxListFragment : SuperFragment() {
     private val hideHintRunnable: Runnable = Runnable { hideTouchLetterHint() }
     private val mainHandler: Handler = Handler(Looper.getMainLooper())
     private val indexTouchListener = object : ContactIndexTitleView.OnIndexTouchListener {
-        override fun onTouchDown() {
+        override fun onIndexTouchStart() {
             // Cancels a pending hide so the hint stays up while the finger is down.
             mainHandler.removeCallbacks(hideHintRunnable)
         }
 
-        override fun onTouchUp() {
+        override fun onIndexTouchEnd() {
             // Removing first keeps at most one pending hide, so the hint goes 200 ms after the
             // last lift.
             mainHandler.removeCallbacks(hideHintRunnable)
             mainHandler.postDelayed(hideHintRunnable, HINT_HIDE_DELAY_MS.toLong())
         }
 
-        override fun onTouchLetter(touchIndex: Int, touchLetter: String) {
+        override fun onIndexSelected(touchIndex: Int, touchLetter: String) {
             when {
                 // The special letter scrolls without showing the hint bubble.
                 NOT_CONTACTS_SPECIAL_LETTER == touchLetter -> scrollToLetter(
@@ -209,16 +209,16 @@ abstract class BaseCustomerMigrationWxListFragment : SuperFragment() {
             // setContactList gave it.
             var data = mutableListOf<IWechatFriendItem>();
             when (getTabType()) {
-                CustomerMigrationWxListActivity.getFilterAdded() -> {
+                CustomerMigrationWxListActivity.filterAdded -> {
                     for (contact in contacts) {
                         if (UserInfo.isValidWechatRemoteId((contact.user as User).extraWechatRemoteId)) data.add(contact);
                     }
                 }
-                CustomerMigrationWxListActivity.getFilterAll() -> {
+                CustomerMigrationWxListActivity.filterAll -> {
                     // Shares the contacts list itself rather than a copy.
                     data = contacts
                 }
-                CustomerMigrationWxListActivity.getFilterNotReady() -> {
+                CustomerMigrationWxListActivity.filterNotReady -> {
                     for (contact in contacts) {
                         if (!UserInfo.isValidWechatRemoteId((contact.user as User).extraWechatRemoteId) && !isContactInKeySet(contact)) data.add(
                             contact
@@ -226,7 +226,7 @@ abstract class BaseCustomerMigrationWxListFragment : SuperFragment() {
                     }
                 }
                 // An unmatched tab type leaves data empty, so the adapter is cleared.
-                CustomerMigrationWxListActivity.getFilterRefused() -> {
+                CustomerMigrationWxListActivity.filterRefused -> {
                     for (contact in contacts) {
                         if (isContactInKeySet(contact)) data.add(contact);
                     }

@@ -26,7 +26,7 @@ import unnamed.LayoutIds
 import unnamed.Logger
 import unnamed.StringIds
 import unnamed.StringUtil
-import unnamed.TextViewUtil
+import unnamed.ScaledTextHelper as TextViewUtil
 import unnamed.ViewIds
 import unnamed.ViewUtil
 
@@ -59,9 +59,9 @@ class CustomerMigrationPreviewView : LinearLayout {
     fun shouldUseLoginName(): Boolean {
         // 需具备扩展属性 512、登录名非空，且外部联系人字段 5 未关闭
         val loginUserInfo = AccountProvider.get().loginUserInfo ?: return false
-        val user = loginUserInfo.u ?: return false
+        val user = loginUserInfo.user ?: return false
         return user.hasExtraAttr2(512) &&
-                !StringUtil.isEmpty(loginUserInfo.s) &&
+                !StringUtil.isEmpty(loginUserInfo.englishName) &&
                 !EnterpriseMgrProvider.get().isExternalFieldClosed(5)
     }
 
@@ -84,7 +84,7 @@ class CustomerMigrationPreviewView : LinearLayout {
         // actually became visible.
         findViewById<RoundedLinearLayout>(ViewIds.invitationPreviewContainer).setOnClickListener {
             if (hasValidReason()) {
-                findViewById<ConfigurableEditText>(ViewIds.invitationReasonEditTxt).text.clear()
+                findViewById<ConfigurableEditText>(ViewIds.invitationReasonEditTxt).text?.clear()
             } else if (switchInputMode(true)) {
                 Logger.info(logTag, "invitationPreviewContainer",
                     findViewById<ConfigurableEditText>(ViewIds.invitationReasonEditTxt).maxHeight,
@@ -177,7 +177,7 @@ class CustomerMigrationPreviewView : LinearLayout {
 
     fun loadCorpName() {
         val user = AccountProvider.get().loginUserInfo
-        val corpName = EnterpriseMgrProvider.get().getMaskedCorpShortName(user.u)
+        val corpName = EnterpriseMgrProvider.get().getMaskedCorpShortName(user.user)
         findViewById<TextView>(ViewIds.corpTxt).setText(corpName)
     }
 
@@ -208,9 +208,9 @@ class CustomerMigrationPreviewView : LinearLayout {
     fun loadUserName() {
         val user = AccountProvider.get().loginUserInfo
         if (shouldUseLoginName()) {
-            findViewById<TextView>(ViewIds.nameTxt).setText(user.s)
+            findViewById<TextView>(ViewIds.nameTxt).setText(user.englishName)
         } else {
-            findViewById<TextView>(ViewIds.nameTxt).setText(user.u.userRealName)
+            findViewById<TextView>(ViewIds.nameTxt).setText(user.user.userRealName)
         }
     }
 

@@ -38,10 +38,10 @@ import unnamed.BaseCell
 import unnamed.BaseStringUtil
 import unnamed.ConversationManager
 import unnamed.DateUtil
-import unnamed.DetailLogger
+import unnamed.DebugLogger as DetailLogger
 import unnamed.DrawableIds
 import unnamed.GroupDeduplicationDetail2
-import unnamed.GroupDeduplicationDetailResp
+import unnamed.GroupDeduplicationDetail2Resp as GroupDeduplicationDetailResp
 import unnamed.LayoutIds
 import unnamed.Logger
 import unnamed.MessageManager

@@ -21,7 +21,7 @@ import com.tencent.wework.common.list.easy.EasyListFragment
 import com.tencent.wework.common.list.easy.EasyViewModel
 import com.tencent.wework.common.model.UserSceneType
 import com.tencent.wework.common.utils.WwUtil
-import com.tencent.wework.common.utils.toSafeString
+import com.tencent.wework.common.utils.toUtf8String as toSafeString
 import com.tencent.wework.common.views.ConfigurableTextView
 import com.tencent.wework.common.views.ContactListItemView
 import com.tencent.wework.common.views.PhotoImageView

@@ -33,6 +33,9 @@ class CustomerGroupDeDuplicationEnterpriseRecordListFragment :
     companion object {
         const val TAG = "CustomerGroupDeDuplicationEnterpriseRecordListFragment"
 
+        /** The companion itself: its createIntent starts this list. */
+        val LAUNCHER get() = this
+
         @JvmStatic
         fun createIntent(
             activity: Activity?

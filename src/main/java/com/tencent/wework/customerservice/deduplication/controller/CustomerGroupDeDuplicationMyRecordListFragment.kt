@@ -33,6 +33,9 @@ class CustomerGroupDeDuplicationMyRecordListFragment : EnterpriseCustomerGroupDe
     companion object {
         const val TAG = "CustomerGroupDeDuplicationMyRecordListFragment"
 
+        /** The companion itself: its createIntent starts this list. */
+        val LAUNCHER get() = this
+
         @JvmStatic
         fun createIntent(
             activity: Activity?

@@ -110,7 +110,7 @@ abstract class EnterpriseCustomerGroupDeDuplicationRecordListFragment :
         // onPrepareViews runs before the top bar, tabs and calendar are set up.
         onPrepareViews()
         initTopBar()
-        initSelectTab()
+        setupTabs()
         // The time range is set before the calendar is built, so the first selection has a start
         // bound.
         initTimeRange()
@@ -253,7 +253,7 @@ abstract class EnterpriseCustomerGroupDeDuplicationRecordListFragment :
         requireView().findViewById<LinearLayout>(R.id.calendar_layout).visibility = View.GONE
     }
 
-    open fun initSelectTab() {
+    open fun setupTabs() {
         // The array is indexed by TabIndexes, so its size must match the three constants.
         val tabView: Array<EnterpriseCustomerSwitchTabView?> = arrayOfNulls(3)
         tabView[TabIndexes.FIRST] = EnterpriseCustomerSwitchTabView(activity)
@@ -431,7 +431,7 @@ abstract class EnterpriseCustomerGroupDeDuplicationRecordListFragment :
                     val partyIdList = mutableListOf<Long>()
 
                     list?.forEach { listItem ->
-                        val storageItemData = listItem.storageItem()
+                        val storageItemData = listItem.contactItem
                         // Entries whose storage item is not an IContactItem, or whose type is
                         // neither 1 nor 2, are ignored.
                         if (storageItemData is IContactItem) {
@@ -683,6 +683,19 @@ abstract class EnterpriseCustomerGroupDeDuplicationRecordListFragment :
             WwUtil.getString(R.string.year_month_day, ymd[0], ymd[1], ymd[2])
         }
     }
+
+    fun formatDateLabel(time: Long): String = formatDate(time)
+
+    fun hasActiveFilter(): Boolean = hasFilterCondition()
+
+    /** True once a sender, record or time filter has been applied; the list then skips its cache. */
+    fun isTimeFilterActive(): Boolean = mHasFilterUserOrParty
+
+    fun getRecordFilterType(): Int = mRecordFilterType
+
+    fun getFilterUsersAndParties(): WwCustomer.UsersAndPartiesData = mFilterUsersAndPartiesData
+
+    fun getTimeRange(): WwCustomer.TimeRange? = mTimeRange
 
     fun hasFilterCondition(): Boolean {
         val vids = mFilterUsersAndPartiesData.vids

@@ -65,16 +65,16 @@ class GroupMemberDeduplicationEnterpriseActivity : SuperActivity(),
     val selectCustomerView = findViewById<CustomerServiceSelectCustomerView>(R.id.select_staff_view)
     selectCustomerView.setLeftText(WwUtil.getString(R.string.deduplication_select_staff_title))
     selectCustomerView.setListener(object : CustomerServiceSelectCustomerView.SelectCustomerListener {
-      override fun onLeftClick() {
+      override fun onRightTextClick() {
         openContactChooser()
       }
 
-      override fun onRightClick() {
+      override fun onRightWrapClick() {
         openContactChooser()
       }
     })
     val addKeyWordView = findViewById<AddKeyWordView>(R.id.add_key_word_view)
-    addKeyWordView?.setOnKeyWordChange {
+    addKeyWordView?.onKeyWordChange = {
       updateConfirmButton()
       updateBottomTips()
     }

@@ -65,7 +65,7 @@ class GroupMemberDeduplicationStaffActivity: SuperActivity(), TopBarView.OnButto
         findViewById<ConfigurableTextView>(R.id.confirm_button).setOnClickListener {
             // The second argument, 1, is the request code checked in onActivityResult. The
             // selection starts with no groups chosen.
-            GroupManagementMySendableConvListSelectFragment.startSelectForResult(
+            GroupManagementMySendableConvListSelectFragment.startForResult(
                 this,
                 1,
                 ArrayList(),

@@ -23,7 +23,7 @@ open class MiniCustomerServiceCell(data: MiniCustomerServiceCellData) : BaseData
      */
     init {
         paint = Paint()
-        paint.setTextSize(WwUtil.sp2px(12f))
+        paint.setTextSize(WwUtil.sp2px(12f).toFloat())
     }
 
     override fun createItemView(parent: ViewGroup): View {

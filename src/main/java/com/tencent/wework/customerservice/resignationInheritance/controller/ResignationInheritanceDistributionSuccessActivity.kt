@@ -21,7 +21,7 @@ import com.tencent.wework.statistics.SS
 import com.tencent.weworklocal.foundation.logic.CustomerServiceToolService
 
 import unnamed.BaseStringUtil
-import unnamed.GroupUtil
+import unnamed.BrowserUtil as GroupUtil
 import unnamed.IntentExtrasReader
 import unnamed.MessageIntentSpanListener
 import unnamed.R
@@ -30,7 +30,7 @@ import unnamed.ViewUtil
 
 class ResignationInheritanceDistributionSuccessActivity() : WhiteTopBarSuperActivity() {
 
-    class Param : AbsIntentParam() {
+    class Param() : AbsIntentParam() {
         var title: String = ""
         var scene: Int = InheritCustomerSencetype.ImportCustomer.getDefaultScene()
         var dismissCnt: Int = -1

@@ -22,7 +22,7 @@ import com.tencent.weworklocal.foundation.model.Conversation
 import unnamed.ActivityCallbackBase
 import unnamed.BaseStringUtil
 import unnamed.ConversationManager2
-import unnamed.CorpContext
+import unnamed.BrowserUtil as CorpContext
 import unnamed.CrmRoomServiceHelper
 import unnamed.DrawableRes7
 import unnamed.ListItemBase

@@ -938,7 +938,7 @@ class CustomerMenuGuideActivity : SuperActivity(), TopBarView.OnButtonClickListe
 
         SucceedCustomerConfirmationDialog.newInstance(params)
             .apply {
-                callback = object : SucceedCustomerConfirmationDialog.Callback {
+                setCallback(object : SucceedCustomerConfirmationDialog.Callback {
                     override fun onConfirm(
                         dialog: SucceedCustomerConfirmationDialog,
                         comment: String
@@ -993,7 +993,7 @@ class CustomerMenuGuideActivity : SuperActivity(), TopBarView.OnButtonClickListe
                     override fun onCancel(dialog: SucceedCustomerConfirmationDialog) {
                         dialog.dismissAllowingStateLoss()
                     }
-                }
+                })
             }
             .show(supportFragmentManager, "SucceedCustomerConfirmationDialog")
     }

@@ -574,7 +574,7 @@ class CustomerResignationSelectListFragment : EasyListFragment<MemberSelectListR
         const val TAG = "CustomerResignationSelectListFragment"
 
         @JvmStatic
-        fun newIntent(
+        fun createIntent(
             activity: Activity?,
             memberVid: Long,
             userName: String,

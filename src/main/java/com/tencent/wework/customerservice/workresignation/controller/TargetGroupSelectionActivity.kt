@@ -360,6 +360,10 @@ class TargetGroupSelectionActivity : EasyListFragment<RequestParams, ResponseDat
 
     interface GroupSelectionCallback : ActivityCallback {
 
+        /** Results come through confirmSelection, as CustomerSelectCallback's do through onSelected. */
+        override fun onCallback(activity: Activity, vararg args: Any?) {
+        }
+
         fun selectedRoom(): WwCrmRoom.ServiceRoomData? = null
 
         fun selectedRooms(): List<WwCrmRoom.ServiceRoomData>?
@@ -375,7 +379,7 @@ class TargetGroupSelectionActivity : EasyListFragment<RequestParams, ResponseDat
          * Hosts this fragment inside BaseContentActivity by class name; the callback is serialized
          * into the intent only when one is given.
          */
-        fun newIntent(context: Context, callback: GroupSelectionCallback?): Intent {
+        fun createIntent(context: Context, callback: GroupSelectionCallback?): Intent {
             val intent = Intent(context, BaseContentActivity::class.java)
             intent.putExtra("fragment_class", TargetGroupSelectionActivity::class.java.name)
             if (callback != null) {

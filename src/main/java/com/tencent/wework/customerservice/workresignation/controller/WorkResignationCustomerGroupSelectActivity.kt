@@ -269,11 +269,11 @@ class WorkResignationCustomerGroupSelectActivity : CommonActivity() {
     fun openSelectCustomerList() {
         SS.report(79505857, "on_duty_transfer_select_customer", 1)
         WwUtil.startActivity(this, CustomerResignationSelectListFragment.createIntent(this, mParam.member.remoteId, mParam.member.displayName, object : CustomerResignationSelectListFragment.CustomerSelectCallback() {
-            override fun getSelectedCustomers(): List<CustomerRelationInfo>? {
+            override fun getSelectedRelationInfos(): List<CustomerRelationInfo>? {
                 return mSelectedCustomerList
             }
 
-            override fun onSelectResult(activity: Activity, cancel: Boolean, customers: List<CustomerRelationInfo>?): Boolean {
+            override fun onSelected(activity: Activity, cancel: Boolean, customers: List<CustomerRelationInfo>?): Boolean {
                 // Customers need no inherit check, so the list is applied at once and false is
                 // returned. The group pickers instead return true and finish the picker
                 // themselves.
@@ -295,11 +295,11 @@ class WorkResignationCustomerGroupSelectActivity : CommonActivity() {
     fun openSearchCustomer() {
         SS.report(79505857, "on_duty_transfer_search_customer", 1)
         WwUtil.startActivity(this, TargetCustomerSelectionActivity.createIntent(this, object  : CustomerResignationSelectListFragment.CustomerSelectCallback() {
-            override fun getSelectedCustomers(): List<CustomerRelationInfo>? {
+            override fun getSelectedRelationInfos(): List<CustomerRelationInfo>? {
                 return mSelectedCustomerList
             }
 
-            override fun onSelectResult(activity: Activity, cancel: Boolean, customers: List<CustomerRelationInfo>?): Boolean {
+            override fun onSelected(activity: Activity, cancel: Boolean, customers: List<CustomerRelationInfo>?): Boolean {
                 mSelectedCustomerList = customers
 
                 refreshCustomerCard()
@@ -353,13 +353,13 @@ class WorkResignationCustomerGroupSelectActivity : CommonActivity() {
     fun selectGroupByOption() {
         SS.report(79505857, "on_duty_transfer_search_group", 1)
         WwUtil.startActivity(this, TargetGroupSelectionActivity.createIntent(this, object  : TargetGroupSelectionActivity.GroupSelectionCallback {
-            override fun getSelectedGroups(): List<ServiceRoomData>? {
+            override fun selectedRooms(): List<ServiceRoomData>? {
                 return mSelectedGroupList
             }
 
             // Same flow as selectGroupByMember: a cancel returns false, otherwise the picker is
             // finished from the completion block.
-            override fun onSelectResult(activity: Activity, cancel: Boolean, groups: List<ServiceRoomData>?): Boolean {
+            override fun confirmSelection(activity: Activity, cancel: Boolean, groups: List<ServiceRoomData>?): Boolean {
                 if (cancel) {
                     return false
                 }

@@ -81,10 +81,14 @@ class SucceedCustomerConfirmationDialog : FullScreenDialogFragment() {
             val key = "inherit_dialog_content_key${account.currentVid}"
             ConfigFactory.getInstance().commonConfig.putString(key, content)
         }
+
+        fun getDefaultComment(): String = getSavedContent()
+
+        fun setDefaultComment(content: String) = saveContent(content)
     }
 
     /** 回调 */
-    interface Callback4 {
+    interface Callback {
         /** 确认回调 */
         fun onConfirm(dialog: SucceedCustomerConfirmationDialog, content: String)
 
@@ -93,7 +97,7 @@ class SucceedCustomerConfirmationDialog : FullScreenDialogFragment() {
     }
 
     /** 接口回调 */
-    private var callback: Callback4? = null
+    private var callback: Callback? = null
 
     // 判断是否有点击过编辑框
     private var editing = false
@@ -216,7 +220,7 @@ class SucceedCustomerConfirmationDialog : FullScreenDialogFragment() {
         }
     }
 
-    fun setCallback(callback: Callback4) {
+    fun setCallback(callback: Callback) {
         this.callback = callback
     }
 

@@ -64,7 +64,7 @@ class NotificationReceiver(
                     val remoteId = key.remoteId
                     // Only non-empty tickets are recorded, so an empty ticket falls through to the
                     // plain key lookup below.
-                    if (ticket.isNullOrEmpty().not()) {
+                    if (ticket != null && ticket.isNotEmpty()) {
                         ticketMap[remoteId] = data.ticket
                     }
                     val conversationKeyList = LocalJNI.ConversationKeyList()

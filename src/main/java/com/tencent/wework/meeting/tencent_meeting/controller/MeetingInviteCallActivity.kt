@@ -33,7 +33,7 @@ import unnamed.AnimRes
 import unnamed.AppConfig
 import unnamed.LayoutRes
 import unnamed.Logger3
-import unnamed.MeetingEnterListener
+import unnamed.EnterMeetingResultListener as MeetingEnterListener
 import unnamed.MeetingForeBackgroundWatchDog
 import unnamed.MeetingRingManager
 import unnamed.MeetingUserSuffixUtil
@@ -118,7 +118,7 @@ class MeetingInviteCallActivity : SuperActivity(), MeetingEnterListener {
                 1,
                 0
             )
-            TencentMeetingPluginApi.enterMeeting(
+            TencentMeetingPluginApi.enterMeetingByCode(
                 slideView.context,
                 activity.meeting?.meetingCode,
                 activity.meeting?.meetingId ?: 0,
@@ -240,7 +240,7 @@ class MeetingInviteCallActivity : SuperActivity(), MeetingEnterListener {
         }
         // The param attached by createIntent is read back here. meeting and uiinfo stay null if
         // the intent carries none.
-        ringMsg = TencentMeetingInviteParam.fromIntent(intent)
+        ringMsg = TencentMeetingInviteParam.parseRingMsg(intent)
         meeting = ringMsg?.meetingInfo
         uiinfo = ringMsg?.uiInfo
 
@@ -283,8 +283,8 @@ class MeetingInviteCallActivity : SuperActivity(), MeetingEnterListener {
     fun initSlideView() {
         findViewById<SlideToActView>(ViewIds.slideToActView)?.let {
             val listener = SlideListener(it, this)
-            it.setOnSlideCompleteListener(listener)
-            it.setOnSlideToActAnimationEventListener(listener)
+            it.onSlideCompleteListener = listener
+            it.onSlideToActAnimationEventListener = listener
             // The click sound is turned off so a tap only vibrates.
             it.isSoundEffectsEnabled = false
             it.setOnClickListener(VibrateClickListener(it, this))

@@ -57,7 +57,7 @@ class ContactSelectCallback(val continuation: Continuation<ForwardConversationSe
                 // Items whose conversation is not cached are silently skipped.
                 val item = ConversationManager2.get().getConversationItem(contactItem2.getItemId())
                 if (item != null) {
-                    conversationIdList.add(item.getConversationId())
+                    conversationIdList.add(item.getConversationID())
                 }
             } else if (contactItem2.getType() == 1) {
                 if (contactItem2.getUser() != null) {

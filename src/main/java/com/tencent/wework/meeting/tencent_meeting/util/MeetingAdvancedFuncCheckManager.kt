@@ -20,13 +20,13 @@ import unnamed.AccountProvider
 import unnamed.AppDrawables
 import unnamed.AppStrings
 import unnamed.ConfigManager2
-import unnamed.DoneListener
+import org.jdeferred.DoneCallback as DoneListener
 import unnamed.FailCallback
 import unnamed.Logger
 import unnamed.MeetingAdvancedLimitParam
 import unnamed.MeetingFreeStatusPopup
 import unnamed.PackageReporter
-import unnamed.SharedDialogUtil
+import unnamed.DialogUtil as SharedDialogUtil
 import unnamed.ToastUtil
 import unnamed.TopActivityFinder
 import unnamed.WebLauncherHelper
@@ -40,7 +40,7 @@ object MeetingAdvancedFuncCheckManager {
     private const val TAG = "MeetingAdvancedFuncCheckManager"
 
 
-  suspend fun meetingAdvancedFuncJoinCheck(param: MeetingAdvancedLimitParam):Boolean {
+  suspend fun isMeetingJoinAllowed(param: MeetingAdvancedLimitParam):Boolean {
       Logger.i(TAG, "meetingAdvancedFuncJoinCheck", "joinCheckScene", param.scene, "meetingId", param.meetingId, "meetingCode", param.meetingCode, "fromScene", param.fromScene, param.skipCheck,"isInnerMeeting:${param.isInnerMeeting}")
 
       // 客户端明确是专网会议，不进行检测加入
@@ -57,8 +57,8 @@ object MeetingAdvancedFuncCheckManager {
           req.meetingId = param.meetingId
           req.meetingCode = param.meetingCode
           req.scene = param.scene
-          MeetingPluginService.getService()?.CheckMeetingJoin(req)?.done(object : DoneListener {
-              override fun onDone(shareBuffer: Any?) {
+          MeetingPluginService.getService()?.CheckMeetingJoin(req)?.done(object : DoneListener<TencentMeetingProtocol.TmMeetingJoinCheckRsp> {
+              override fun onDone(shareBuffer: TencentMeetingProtocol.TmMeetingJoinCheckRsp?) {
                   val rsp = shareBuffer as TencentMeetingProtocol.TmMeetingJoinCheckRsp
                   Logger.i(TAG, "checkMeetingJoin success inaccessibleReason", rsp.inaccessibleReason, rsp.ilvoipInfo, rsp.payStatus?.creatorCorpPayStatus)
                   // Recorded before the skipCheck test, so the pay status is set even when the
@@ -142,9 +142,9 @@ object MeetingAdvancedFuncCheckManager {
             4 -> AppDrawables.meeting_dismiss_big_icon
             else -> 0
         }
-        val actionList = ArrayList<IMeeting.Action>()
-        var buttonAction: IMeeting.ButtonAction? = null
-        var rollbackAction: IMeeting.RollbackAction? = null
+        val actionList = ArrayList<IMeeting.ItemAction>()
+        var buttonAction: IMeeting.PrimaryAction? = null
+        var rollbackAction: IMeeting.SecondaryAction? = null
         var backProcess: IMeeting.Callback? = null
         var finalContext: Context? = param.context
         // Falls back to the top activity when the given context is not an Activity or is already
@@ -156,19 +156,13 @@ object MeetingAdvancedFuncCheckManager {
         // several items share a role, the last one wins.
         for (item in msg.buttonList.orEmpty()) {
             if (item.actionType != 2) {
-                buttonAction = IMeeting.ButtonAction()
-                buttonAction.title = item.title
-                buttonAction.task = Runnable { dispatchButtonClick(finalContext, item, param, backProcess) }
+                buttonAction = IMeeting.PrimaryAction(item.title, Runnable { dispatchButtonClick(finalContext, item, param, backProcess) })
             } else {
-                rollbackAction = IMeeting.RollbackAction()
-                rollbackAction.title = item.title
-                rollbackAction.task = Runnable { dispatchButtonClick(finalContext, item, param, backProcess) }
+                rollbackAction = IMeeting.SecondaryAction(item.title, Runnable { dispatchButtonClick(finalContext, item, param, backProcess) })
             }
         }
         for (item in msg.actionDetailList.orEmpty()) {
-            val action = IMeeting.TextAction()
-            action.title = item.title
-            action.task = Runnable {
+            val action = IMeeting.ItemAction(item.title, Runnable {
                 // Business-market links go through the show_advanced_func permission gate. Detail
                 // links open directly without it.
                 if (item.isJumpToBusinessMarket) {
@@ -178,14 +172,14 @@ object MeetingAdvancedFuncCheckManager {
                     val params = JsWebLauncher.Params()
                     params.url = item.jumpUrl
                     params.showTitleBar = false
-                    WebLauncherHelper.launch(finalContext, params, 0, false)
+                    WebLauncherHelper.open(finalContext, params, 0, false)
                     SS.reportCount(79506198, "nmeeting_bflj_detailclick", 1)
                 }
-            }
+            })
             actionList.add(action)
         }
         // Closing the popup reports -1 to the callback, separately from any button result.
-        MeetingFreeStatusPopup.showPopup(finalContext, icon, msg.title, actionList, buttonAction, rollbackAction, backProcess, PopupWindow.OnDismissListener {
+        MeetingFreeStatusPopup.showPopup(finalContext!!, icon, msg.title, actionList, buttonAction, rollbackAction, null, PopupWindow.OnDismissListener {
             val callback = param.callback
             callback?.onResult(-1)
         }, param.dismissListener)
@@ -227,7 +221,7 @@ object MeetingAdvancedFuncCheckManager {
             val param = JsWebLauncher.Params()
             param.url = url
             param.showTitleBar = false
-            WebLauncherHelper.launch(activity, param, 0, false)
+            WebLauncherHelper.open(activity, param, 0, false)
         } else {
             ToastUtil.show(WwUtil.getString(AppStrings.you_do_not_have_enterprise_authority))
         }

@@ -54,10 +54,18 @@ import unnamed.UserManagerProvider
 import unnamed.UserSelectParam
 import unnamed.toUnsignedStringOrFallback
 import unnamed.translate
+import com.tencent.wework.meeting.tencent_meeting.util.DismissDialogListener as WebinarInformDialogListener
+import com.tencent.wework.meeting.tencent_meeting.util.AddMemberCallback as MeetingOperationAdapter
+import com.tencent.wework.meeting.tencent_meeting.util.JoinRoomResultHandler as JoinRoomCallback
+import com.tencent.wework.meeting.tencent_meeting.util.CheckTxhyCallback as CanBookOrAddDoneCallback
 
 object MeetingDetailUtil {
 
     private const val TAG = "MeetingDetailUtil"
+
+    /** The object itself, under the name that Kotlin and Java callers read it by. */
+    @JvmField
+    val instance: MeetingDetailUtil = this
 
     fun jumpWeMeetAppFromMail(context: Context?, meetingId: Long?, scheduleId: String?) {
         Logger3.info(

@@ -23,7 +23,7 @@ import unnamed.ColorRes
 import unnamed.ConversationManager
 import unnamed.EnterpriseMgrProvider
 import unnamed.LogUtils
-import unnamed.MeetingLogger
+import unnamed.Logger3 as MeetingLogger
 import unnamed.ProtoCacheHolder
 import unnamed.SaasLoginManager
 import unnamed.StringRes
@@ -61,7 +61,7 @@ object MeetingInfoParseUtil {
             buildUserNameText(user, 0L, colon, convId)
         }
 
-        ProtoCacheHolder.charSequenceCache[key] = item
+        ProtoCacheHolder.charSequenceCache.put(key, item)
         return item
     }
 

@@ -70,6 +70,9 @@ import unnamed.MeetingStartParam
 import unnamed.ProgressDelegate
 import unnamed.ToastUtil
 import unnamed.toUnsignedStringOrFallback
+import com.tencent.wework.meeting.tencent_meeting.util.OverlayPermissionCallback as QuickMeetingPermissionCallback
+import com.tencent.wework.meeting.tencent_meeting.util.PermissionDialogClickListener as MicPermissionDialogListener
+import com.tencent.wework.meeting.tencent_meeting.util.PromiseBundleCallback as TmSdkInfoCallback
 
 public object TencentMeetingPluginApi {
 
@@ -254,13 +257,13 @@ public object TencentMeetingPluginApi {
         } catch (ex: Exception) {
             Logger3.error("TencentMeetingHelper", "quickMeeting", "Request Fail", ex)
             if (ex is ServiceException) {
-                val errorMsg = ex.getErrorMsg()
+                val errorMsg = ex.errorMsg
                 // A blank or null message shows nothing, even for the two error codes handled
                 // below.
                 if (errorMsg.isNullOrBlank()) return
                 // Only these two service codes produce a dialog. Every other failure is logged and
                 // then dropped.
-                if (ex.getErrorCode() == -66000036 || ex.getErrorCode() == -66000037) {
+                if (ex.errorCode == -66000036 || ex.errorCode == -66000037) {
                     // The dialog is attached to the current top activity, because quickMeeting
                     // receives no Context.
                     BaseDialogUtil.showSimpleMessageDialog(
@@ -313,8 +316,8 @@ public object TencentMeetingPluginApi {
             if (ex is ServiceException) {
                 // Only -66000036 shows a message here; -66000037 is not handled in this method.
                 // The dialog uses the caller's context rather than the top activity.
-                if (ex.getErrorCode() == -66000036) {
-                    val errorMsg = ex.getErrorMsg()
+                if (ex.errorCode == -66000036) {
+                    val errorMsg = ex.errorMsg
                     if (!errorMsg.isNullOrBlank()) {
                         BaseDialogUtil.showSimpleMessageDialog(
                             context,
@@ -324,14 +327,14 @@ public object TencentMeetingPluginApi {
                             ""
                         )
                     }
-                } else if (ex.getErrorCode() == -80135000) {
+                } else if (ex.errorCode == -80135000) {
                     // Error -80135000 hands off to the advanced-function check instead of showing
                     // a message. It is tagged with type 1 and the quick-meeting conversation
                     // scene.
                     val checkParam = MeetingAdvancedLimitParam()
                     checkParam.context = context
                     checkParam.type = 1
-                    checkParam.scene = MeetingAdvancedFuncCheckManager.FromScene.QUICK_MEETING_CONVERSATION.getScene()
+                    checkParam.scene = MeetingAdvancedFuncCheckManager.FromScene.QUICK_MEETING_CONVERSATION.scene
                     MeetingAdvancedFuncCheckManager.isMeetingJoinAllowed(checkParam)
                 }
             }
@@ -950,6 +953,9 @@ public object TencentMeetingPluginApi {
     private fun queryMeetingInfo(meetingCode: String?, meetingId: Long) {
         MeetingServices.tencentMeeting.getTmSdkInfo(MeetingEnterInfoCallback(meetingCode, meetingId))
     }
+
+    /** The quick meeting start that the phone-state permission answer leads to (OverlayPermissionCallback). */
+    fun startQuickMeetingInternal(activity: Activity) = doStartQuickMeetingView(activity)
 
     fun doStartQuickMeetingView(activity: Activity) {
         if (checkMeetingExclusive("", 0L)) {

@@ -389,7 +389,7 @@ object TmMeetingShareUtil {
             Logger.log(TAG, "shareToConversation NULL")
             return
         }
-        MeetingCardForwardHelper.forwardCard(
+        MeetingCardForwardHelper.forwardCardToConversation(
             MeetingCardForwardParam(
                 item.meetingId.toUnsignedStringOrFallback(),
                 item.meetingCode,

@@ -310,7 +310,7 @@ class MeetingProfileOldViewModel : MultiListViewModel() {
         return listOf(
                 object : DataSrc<TencentMeetingProtocol.GetTmMeetingSettingsReq, TencentMeetingProtocol.GetTmMeetingSettingsRsp>(settingsFetcher::requestData) {
                     init {
-                        isAutoRefresh = false
+                        setAutoRefresh(false)
                     }
 
                     override fun createRequest(bundle: Bundle?): TencentMeetingProtocol.GetTmMeetingSettingsReq {
@@ -417,7 +417,7 @@ class MeetingProfileOldViewModel : MultiListViewModel() {
                 },
                 object : DataSrc<AppDetailReq, AppDetailRsp>(appDetailRepository::requestData) {
                     init {
-                        isAutoRefresh = false
+                        setAutoRefresh(false)
                     }
 
                     override fun createRequest(bundle: Bundle?): AppDetailReq {
@@ -488,12 +488,12 @@ class MeetingProfileOldViewModel : MultiListViewModel() {
         // Seeds the settings from the caller so edition reports have data before the network
         // response arrives.
         settingsRsp = param?.settingsRsp
-        setFragmentStyle(ListFragmentStyle.create())
-        getFragmentStyle().setTopBarData(ListTopBarData.create("", 2).apply {
+        fragmentStyle = ListFragmentStyle.create()
+        fragmentStyle.topBarData = ListTopBarData.create("", 2).apply {
             configTopBar {
             }
-        })
-        getFragmentStyle().setStatusBarColor(WwUtil.getColor(ColorResIds.page_background))
+        }
+        fragmentStyle.statusBarColor = WwUtil.getColor(ColorResIds.page_background)
         // convertResponse reads isEnterpriseAdmin for the capacity text, and it stays false until
         // this runs.
         AccountHolder.getAccount().run {

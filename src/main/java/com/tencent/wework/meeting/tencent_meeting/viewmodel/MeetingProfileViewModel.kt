@@ -57,8 +57,9 @@ import unnamed.ConfigManager2
 import unnamed.DividerItemDecoration3
 import unnamed.DrawableRes12
 import unnamed.EnterpriseMgrProvider
-import com.tencent.wework.meeting.tencent_meeting.viewmodel.FloatMenuActionListener
-import unnamed.FloatMenuItem
+import unnamed.RecordPredicate as FloatMenuActionListener
+import java.util.LinkedList
+import unnamed.PlaceholderBase as FloatMenuItem
 import unnamed.FriendsProvider
 import unnamed.ImageCellStyle
 import unnamed.ImageUtils
@@ -78,7 +79,7 @@ import unnamed.ViewIds13
 import unnamed.WSNewCorpAppDetailCallback
 import unnamed.WebLauncherHelper
 import unnamed.WebNavigator
-import unnamed.configView
+import unnamed.configure as configView
 import unnamed.setCellBackgroundColor
 import unnamed.setCellClickListener
 import unnamed.setNoDivider
@@ -99,7 +100,7 @@ class MeetingProfileViewModel : MultiListViewModel() {
     private var isEnterpriseAdmin = false
 
     init {
-        setAutoUpdate(false)
+        autoUpdate = false
         setAttached(false)
     }
 
@@ -272,7 +273,7 @@ class MeetingProfileViewModel : MultiListViewModel() {
             configTopBar { }
         }
 
-        fragmentStyle.setStatusBarColor(WwUtil.getColor(ColorRes14.page_background))
+        fragmentStyle.statusBarColor = WwUtil.getColor(ColorRes14.page_background)
         isEnterpriseAdmin = AccountProvider.get().isCurrentUserEnterpriseAdmin()
 
 
@@ -1021,9 +1022,9 @@ class MeetingProfileViewModel : MultiListViewModel() {
                     view.parent.parent.parent.parent as ViewGroup,
                     -WwUtil.dip2px(1.0f)
                 )
-                param.setOnMenuClickListener(
+                param.selectListener =
                     object : FloatMenuActionListener {
-                        override fun onMenuClick(index: Int, item: FloatMenuItem?): Boolean {
+                        override fun accept(index: Int, item: FloatMenuItem?): Boolean {
                             if (EnterpriseMgrProvider.get().isCurrentEnterpriseAdmin()) {
                                 val option = JsWebLauncher.LaunchParam().apply {
                                     // The suffix is joined with an ampersand, so the auth URL is
@@ -1056,7 +1057,7 @@ class MeetingProfileViewModel : MultiListViewModel() {
 
                         }
 
-                    })
+                    }
 
                 val txmeetingConcurrencyInfo = settingsRsp?.txmeetingConcurrencyInfo
                 val corpCertifiedMaxMeetingConcurrent =

@@ -58,7 +58,7 @@ import unnamed.Logger
 import unnamed.Logger3
 import unnamed.LoginSaasManager2 as LoginSaasManager
 import unnamed.MeetingManager
-import unnamed.MsgPushTipUtil
+import unnamed.SharedPreferenceUtil as MsgPushTipUtil
 import unnamed.NetworkDetectManager
 import unnamed.ResourceIds11
 import unnamed.SaasLoginCallback
@@ -74,7 +74,7 @@ import unnamed.ViewUtils2
 import unnamed.WebNavigator
 import kotlin.jvm.JvmStatic
 
-open class ConversationHeaderStatusBarViewInitController : FragmentHelper(), TPFEventListener, ConversationGroupLabelView.GroupLabelListener, ConversationGroupAdapter.Callback {
+open class ConversationHeaderStatusBarViewInitController : FragmentHelper(), TPFEventListener, ConversationGroupLabelView.GroupLabelListener, ConversationGroupAdapter.ConversationGroupListener {
 
     private var listHeaderLayout: LinearLayout? = null
 
@@ -182,8 +182,8 @@ open class ConversationHeaderStatusBarViewInitController : FragmentHelper(), TPF
         cvp.getCurrentConversationId()
 
         initViews()
-        recyclerViewManager.refresh()
-        PerformanceMonitor.mainConversationListDataLoad = CostTimeHelper.getInstance().getCostTime("<startup_main>", "mainConversationListDataLoad")
+        recyclerViewManager.reload()
+        PerformanceMonitor.launchDetail.mainConversationListDataLoad = CostTimeHelper.getInstance().recordCostDefault("<startup_main>", "mainConversationListDataLoad")
 
         sendMessageDelayed(105, 1000L)
     }
@@ -239,7 +239,7 @@ open class ConversationHeaderStatusBarViewInitController : FragmentHelper(), TPF
                     // A missing extra gives 0, which is still stored as the rest time.
                     val time = data.getIntExtra("EXTRA_RESET_TIME", 0)
                     StatisticsUtil.report(78502137, "open_in_off_work", 1)
-                    AppServiceProvider.get().setRestTime(time)
+                    AppServiceProvider.get().setRestTime(time.toLong())
                     updateRelaxView()
                 }
             }
@@ -265,13 +265,13 @@ open class ConversationHeaderStatusBarViewInitController : FragmentHelper(), TPF
         // Unread messages are cleared before the advertise tips and banner refresh.
         markConversationRead()
 
-        advertiseTipsView?.refresh(false)
+        advertiseTipsView?.updateData(false)
         updateSyncGuideBar()
     }
 
     override fun onPause() {
         super.onPause()
-        advertiseTipsView?.refresh(false)
+        advertiseTipsView?.updateData(false)
     }
 
     override fun onResume() {
@@ -446,7 +446,7 @@ open class ConversationHeaderStatusBarViewInitController : FragmentHelper(), TPF
         relaxWordingView?.apply {
             this.setOnClickListener {
                 SS.reportEvent(78502555, "bar_rest", 1)
-                ConversationRestActivity.start(hostActivity)
+                ConversationRestActivity.startRestActivity(hostActivity)
             }
         }
         removeMessages(107)
@@ -535,9 +535,9 @@ open class ConversationHeaderStatusBarViewInitController : FragmentHelper(), TPF
         secondGroupLabelView?.getScrollView()?.bindScrollView(groupLabelView?.getScrollView())
 
         // Red dots for tabs 0, 1 and 2 are restored from their persisted flags.
-        val isPersistenceChecked_0 = MsgPushTipUtil.getBoolean("sp_persistence_label_dot_0")
-        val isPersistenceChecked_1 = MsgPushTipUtil.getBoolean("sp_persistence_label_dot_1")
-        val isPersistenceChecked_2 = MsgPushTipUtil.getBoolean("sp_persistence_label_dot_2")
+        val isPersistenceChecked_0 = MsgPushTipUtil.getPersistenceFlag("sp_persistence_label_dot_0")
+        val isPersistenceChecked_1 = MsgPushTipUtil.getPersistenceFlag("sp_persistence_label_dot_1")
+        val isPersistenceChecked_2 = MsgPushTipUtil.getPersistenceFlag("sp_persistence_label_dot_2")
         if (isPersistenceChecked_0) {
             groupLabelView?.showRedDot(0)
             secondGroupLabelView?.showRedDot(0)
@@ -569,7 +569,7 @@ open class ConversationHeaderStatusBarViewInitController : FragmentHelper(), TPF
     fun initConnectErrorView() {
         // The !! requires connectSvrErrorWordingView to be created in onNewIntent before initViews
         // runs, or this throws.
-        connectSvrErrorWordingView!!.initView()
+        connectSvrErrorWordingView!!.onPostInflate()
         connectSvrErrorWordingView!!.setOnClickListener(object : View.OnClickListener {
             override fun onClick(v: View?) {
                 Logger3.info(tag, "ConversationListFragment onClick: 点击网络异常黄条")
@@ -584,7 +584,7 @@ open class ConversationHeaderStatusBarViewInitController : FragmentHelper(), TPF
                         }
                     }
                 }
-                NetworkDetectManager.instance.startDetect(networkDetectCallback, null)
+                NetworkDetectManager.observeDetect(networkDetectCallback, null)
 
                 val intent = Intent(hostActivity, NetworkDetectActivity::class.java)
                 WwUtil.startActivity(intent)
@@ -597,12 +597,12 @@ open class ConversationHeaderStatusBarViewInitController : FragmentHelper(), TPF
         }
     }
 
-    override fun onPageChanged(pageView: ConversationGroupLabelView, tabNumber: Int) {
+    override fun onLabelChecked(pageView: ConversationGroupLabelView, tabNumber: Int) {
         // The hard cast throws unless the view model is a GroupLabelConversationDataListViewModel.
         // Page changes therefore must only arrive while that model is in use.
         val model = dataListViewModel as GroupLabelConversationDataListViewModel
 
-        checkedLabelData?.p(tabNumber)
+        checkedLabelData?.value = tabNumber
         // The checked label is read back from the live data, falling back to 0, so both views and
         // the model use the same value.
         groupLabelView?.setCheckedLabel(checkedLabelData?.value ?: 0)
@@ -646,7 +646,7 @@ open class ConversationHeaderStatusBarViewInitController : FragmentHelper(), TPF
             if (secondGroupLabelView == null || groupLabelView == null) {
                 return
             }
-            checkedLabelData?.p(0)
+            checkedLabelData?.value = 0
             val model = dataListViewModel
             if (model is GroupLabelConversationDataListViewModel) {
                 model.setCheckedLabel(checkedLabelData?.value ?: 0)
@@ -657,12 +657,12 @@ open class ConversationHeaderStatusBarViewInitController : FragmentHelper(), TPF
     }
 
     fun hideNoNetworkWording() {
-        noNetworkWordingView?.onHide()
+        noNetworkWordingView?.hideViews()
         // The bar is set GONE before updateSyncGuideBar, so the banner can be shown again in the
         // same pass.
         noNetworkWordingView?.visibility = View.GONE
         updateSyncGuideBar()
-        advertiseTipsView?.refresh(false)
+        advertiseTipsView?.updateData(false)
     }
 
     /**
@@ -671,7 +671,7 @@ open class ConversationHeaderStatusBarViewInitController : FragmentHelper(), TPF
     @Synchronized
     fun refreshAdvertiseTips() {
         updateSyncGuideBar()
-        advertiseTipsView?.refresh(false)
+        advertiseTipsView?.updateData(false)
     }
 
     fun refreshGroupLabelName() {
@@ -701,9 +701,9 @@ open class ConversationHeaderStatusBarViewInitController : FragmentHelper(), TPF
     fun showNoNetworkState() {
         // The bar is made visible before refreshAdvertiseTips, so updateSyncGuideBar sees it
         // showing and hides the sync guide banner.
-        noNetworkWordingView?.onShow()
+        noNetworkWordingView?.showViews()
         noNetworkWordingView?.visibility = View.VISIBLE
-        needShowCheckNetworkBarData?.p(false)
+        needShowCheckNetworkBarData?.value = false
         refreshAdvertiseTips()
     }
 

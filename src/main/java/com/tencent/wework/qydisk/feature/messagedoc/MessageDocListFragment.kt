@@ -192,7 +192,7 @@ class MessageDocListFragment :
         val manager = WwUtil.getEventCenter()
         // Must stay paired with the unregister in onDestroy, using the same topics. Otherwise the
         // event center keeps calling a destroyed fragment.
-        manager.register(this, CalendarEventTopics.getEventTopics())
+        manager.register(this, *CalendarEventTopics.getEventTopics())
     }
 
     override fun onDestroy() {

@@ -145,7 +145,7 @@ class MessageDocViewModel : BaseViewModel(), ProgressCallback {
             Handler(Looper.getMainLooper()).postDelayed({
                 getMessageDocEngine().clearAtMessage(item.id)
             }, 500)
-            val intent = result.data as Intent?
+            val intent = result.data as Intent
             DiskCoroutineWrapper.launchIntentForResult(activity, intent)
         }
     }

@@ -49,7 +49,7 @@ class QyDiskSearchFragment : EasyListFragment<SearchParam2, SearchRsp>(), TopBar
     private var syncKey = WireFormatNano.EMPTY_BYTES
 
     init {
-        isEnableLoadMore = true
+        enableLoadMore = true
     }
 
     // Debounces keyword input: a search runs once typing pauses
@@ -83,7 +83,7 @@ class QyDiskSearchFragment : EasyListFragment<SearchParam2, SearchRsp>(), TopBar
 
     override fun loadMoreParam(scrollDirection: LoadMoreDirection): SearchParam2? {
         return SearchParam2().apply {
-            keyWord = keyword
+            keyword = this@QyDiskSearchFragment.keyword
             syncKey = this@QyDiskSearchFragment.syncKey
         }
     }
@@ -93,7 +93,7 @@ class QyDiskSearchFragment : EasyListFragment<SearchParam2, SearchRsp>(), TopBar
      */
     override fun refreshParam(): SearchParam2 {
         return SearchParam2().apply {
-            keyWord = keyword
+            keyword = this@QyDiskSearchFragment.keyword
         }
     }
 
@@ -155,7 +155,7 @@ class QyDiskSearchFragment : EasyListFragment<SearchParam2, SearchRsp>(), TopBar
     }
 
     fun initEmptyCell() {
-        emptyCell.configEmptyView {
+        emptyCell.configure {
             setBackgroundColor(WwUtil.getColor(ColorRes.EMPTY_BACKGROUND))
             setEmptyImage(IconRes.EMPTY_ICON)
             setDescText(WwUtil.getString(StringRes.EMPTY_DESC))

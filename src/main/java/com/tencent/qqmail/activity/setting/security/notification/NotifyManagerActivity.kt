@@ -38,10 +38,9 @@ class NotifyManagerActivity : BaseFragmentActivity() {
             return QMActivityManager.shareInstance().getThemeId()
         }
 
-    override val containerId: Int
-        get() {
-            return ViewIds.fragment_container
-        }
+    override fun getContainerId(): Int {
+        return ViewIds.fragment_container
+    }
 
     private var accountId = 0
 
@@ -53,7 +52,7 @@ class NotifyManagerActivity : BaseFragmentActivity() {
         val fragment: NotifyManagerFragment = NotifyManagerFragment.Companion.newInstance(accountId);
         val transaction = getSupportFragmentManager().beginTransaction()
         // The fragment is tagged with its simple class name.
-        transaction.replace(containerId, fragment, fragment.javaClass.simpleName)
+        transaction.replace(getContainerId(), fragment, fragment.javaClass.simpleName)
         transaction.commit()
     }
 }

@@ -2,6 +2,7 @@ package com.tencent.wework.common.list.datalist.cell
 
 import android.view.View
 import android.view.ViewGroup
+import android.widget.RelativeLayout
 import com.tencent.wework.common.list.datalist.BaseDataCell
 import com.tencent.wework.common.list.datalist.celldata.AppToolsPanelCellData
 import com.tencent.wework.uitest.RoundedRelativeLayout
@@ -18,10 +19,10 @@ class CommonAppToolsPanelCell(
     }
 
     override fun onBindViewHolder(viewHolder: ViewCacheHolder) {
-        // The whole panel binds through data.toolLayout, so the layout's tool_layout must be a
-        // RoundedRelativeLayout.
-        viewHolder.itemView.findViewById<RoundedRelativeLayout>(IdRes.tool_layout)
-                .observeData(data.toolLayout, this)
+        // The whole panel binds through data.appToolsPanelData (a RelativeLayout config), so the
+        // layout's tool_layout must be a RelativeLayout.
+        viewHolder.itemView.findViewById<RelativeLayout>(IdRes.tool_layout)
+                .observeData(data.appToolsPanelData, this)
 
     }
 

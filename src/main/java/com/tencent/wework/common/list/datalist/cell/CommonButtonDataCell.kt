@@ -24,7 +24,7 @@ open class CommonButtonDataCell(
                         tag = "text"
                         // With no gravity, no layout params are set here and addView supplies the
                         // FrameLayout defaults.
-                        data.gravity?.let {
+                        data.buttonData.gravity?.let {
                             // Full width and wrapped height, placed by the given gravity.
                             layoutParams = FrameLayout.LayoutParams(-1, -2, it)
                         }
@@ -34,6 +34,6 @@ open class CommonButtonDataCell(
     }
 
     override fun onBindViewHolder(viewHolder: ViewCacheHolder) {
-        viewHolder.itemView.findViewWithTag<TextView>("text").observeData(data.text, this)
+        viewHolder.itemView.findViewWithTag<TextView>("text").observeData(data.buttonData, this)
     }
 }

@@ -18,7 +18,7 @@ open class CommonEmptyDataCell @JvmOverloads constructor(
      * The layout must provide every id that onBindViewHolder looks up.
      */
     override fun createItemView(parent: ViewGroup): View {
-        return inflate(LayoutIds.common_empty_data_cell, parent)
+        return inflateView(LayoutIds.common_empty_data_cell, parent)
     }
 
     override fun onBindViewHolder(viewHolder: ItemViewHolder) {

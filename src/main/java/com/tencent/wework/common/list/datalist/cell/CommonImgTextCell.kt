@@ -32,7 +32,7 @@ open class CommonImgTextCell(data: ImgTextCellData)
             orientation = LinearLayout.HORIZONTAL
         }
         // 决定图片与文本的先后顺序
-        if (data.isClickable) {
+        if (data.clickable) {
             // Image first with a 16dp start margin, then text with 10dp.
             ImageView(parent.context).apply {
                 tag = "imageView"

@@ -72,9 +72,9 @@ open class CommonTabDataCell(data: TabCellData) : BaseDataCell<TabCellData>(data
                     asLifecycleOwner()
                     observeDataDefault(tabData, this@CommonTabDataCell)
                     setTabIndex(index)
-                    setShowUnderLine(tabData.isShowUnderLine)
+                    setShowUnderLine(tabData.showUnderLine)
                     setSelectedBackground(tabData.selectedBackground)
-                    setUnselectedBackground(tabData.unselectedBackground)
+                    setUnselectedBackground(tabData.unSelectedBackground)
                     setWrapBackgroundColor(tabData.warpBackgroundColor)
 
                     // A null contentMargin keeps the view's own margin.

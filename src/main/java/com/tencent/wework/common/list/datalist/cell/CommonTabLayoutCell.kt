@@ -47,8 +47,8 @@ open class CommonTabLayoutCell(data: TabLayoutCellData) : BaseDataCell<TabLayout
         val tabLayout = findTabLayout()
         if (tabLayout != null) {
             val selectedIndex = tabLayout.selectedTabPosition
-            data.tabLayoutData.updateSelectedPosition(selectedIndex)
-            data.tabLayoutData.getOnTabSelectedListener()?.onTabSelected(tab)
+            data.tabLayoutData.selectedPosition = selectedIndex
+            data.tabLayoutData.onTabSelectedListener?.onTabSelected(tab)
         }
     }
 
@@ -56,10 +56,10 @@ open class CommonTabLayoutCell(data: TabLayoutCellData) : BaseDataCell<TabLayout
      * Forwarded even when no view is attached. A null listener drops the event.
      */
     override fun onTabUnselected(tab: TabLayout.Tab?) {
-        data.tabLayoutData.getOnTabSelectedListener()?.onTabUnselected(tab)
+        data.tabLayoutData.onTabSelectedListener?.onTabUnselected(tab)
     }
 
     override fun onTabReselected(tab: TabLayout.Tab?) {
-        data.tabLayoutData.getOnTabSelectedListener()?.onTabReselected(tab)
+        data.tabLayoutData.onTabSelectedListener?.onTabReselected(tab)
     }
 }

@@ -8,6 +8,7 @@ import com.tencent.wework.common.list.datalist.celldata.TextCellData
 import com.tencent.wework.common.utils.dpToPx
 import com.tencent.wework.common.views.ConfigurableTextView
 import unnamed.ItemViewHolder
+import unnamed.observeData
 
 open class CommonTextDataCell(textData: TextCellData) : BaseDataCell<TextCellData>(textData) {
 
@@ -25,7 +26,7 @@ open class CommonTextDataCell(textData: TextCellData) : BaseDataCell<TextCellDat
 
     override fun onBindViewHolder(viewHolder: ItemViewHolder) {
         (findItemView(viewHolder) as TextView).let {
-            data.textData.bindView(it, this)
+            it.observeData(data.textData, this)
         }
     }
 }

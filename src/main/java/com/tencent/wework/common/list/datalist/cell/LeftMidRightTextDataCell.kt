@@ -4,6 +4,7 @@ import android.view.Gravity
 import android.view.View
 import android.view.ViewGroup
 import android.widget.RelativeLayout
+import android.widget.TextView
 import com.tencent.wework.common.list.datalist.BaseDataCell
 import com.tencent.wework.common.list.datalist.celldata.LeftMidRightTextCellData
 import com.tencent.wework.common.views.ConfigurableTextView
@@ -65,13 +66,13 @@ class LeftMidRightTextDataCell(data: LeftMidRightTextCellData) : BaseDataCell<Le
         // binding.
         val layout = findItemView(viewHolder)
         // a text view only exists if its text was present when the item view was created
-        layout.findViewWithTag<View>("titleText")?.let {
+        layout.findViewWithTag<TextView>("titleText")?.let {
             it.observeDataDefault(data.titleTextData, asLifecycleOwner())
         }
-        layout.findViewWithTag<View>("leftText")?.let {
+        layout.findViewWithTag<TextView>("leftText")?.let {
             it.observeDataDefault(data.leftTextData, asLifecycleOwner())
         }
-        layout.findViewWithTag<View>("rightText")?.let {
+        layout.findViewWithTag<TextView>("rightText")?.let {
             it.observeDataDefault(data.rightTextData, asLifecycleOwner())
         }
     }

@@ -13,7 +13,7 @@ inline fun <T : BaseCellData> T.cellHeight(height: Int) : T = apply {
 }
 
 inline fun <T : BaseCellData> T.cellPadding(padding: Rect) : T = apply {
-    this.contentView.padding3 = padding
+    this.contentView.padding = padding
 }
 
 inline fun <T : BaseCellData> T.cellSubType(subType: Int) : T = apply {
@@ -30,7 +30,7 @@ inline fun <T : BaseCellData> T.dataId(dataId: String) : T = apply {
 
 fun <T : BaseCellData> T.divider(divider: ItemDecorationCallback) : T = apply {
     owner.apply {
-        setStyleOverride(divider)
+        setDivider(divider)
     }
 }
 

@@ -29,7 +29,7 @@ class EmptyBasicCell(data: EmptyBasicCellData) : CommonFullScreenDataCell<EmptyB
     /**
      * Level is added to the base height, e.g. a base of 600 with level 40 gives 640.
      */
-    override val emptyViewHeight: Int get() = super.emptyViewHeight + data.level
+    override fun getEmptyViewHeight(): Int = super.getEmptyViewHeight() + data.level
 
     override fun createItemView(parent: ViewGroup): View {
         return inflateView(LayoutIds5.basic_empty_cell_layout, parent)
@@ -45,7 +45,7 @@ class EmptyBasicCell(data: EmptyBasicCellData) : CommonFullScreenDataCell<EmptyB
                 }
             }
             // The tinted icon is placed on the right side of the button.
-            val drawable = DrawableRes3.weworkw_icon_back_n.getTintedDrawable(ColorIds.text_link_blue_color.getColorRes())
+            val drawable = getTintedDrawable(DrawableRes3.weworkw_icon_back_n, ColorIds.text_link_blue_color.getColorRes())
             findViewById<ConfigurableTextView>(IdRes2.emptyBtn).setCompoundDrawables(null, null, drawable, null)
             // The ripple uses colorPrimary, the circle mask limits it to that shape, and the
             // circle background is the drawn content.

@@ -50,7 +50,7 @@ class BlackSharedListFragment : BaseSharedListFragment() {
                     // A null share user makes the second test false, so a non-admin is stopped. An
                     // admin goes ahead even when the share user is missing.
                     EnterpriseMgrProvider.get().isCurrentEnterpriseAdmin
-                            || customerItem.shareInfo.user?.let { user -> user.remoteId == AccountProvider.get().currentVid } == true
+                            || customerItem.shared.user?.let { user -> user.remoteId == AccountProvider.get().currentVid } == true
                 }
                 ?.let { fragment ->
                     val context = fragment.requireContext()

@@ -52,7 +52,7 @@ class WhiteSharedListFragment : BaseSharedListFragment() {
             val user = customerItem.contactItem.user ?: return@launch
             // Either user being missing ends the click quietly, even for an admin. The blacklist
             // fragment lets admins through without a share user.
-            val shareUser = customerItem.shareInfo.user ?: return@launch
+            val shareUser = customerItem.shared.user ?: return@launch
 
             // Only an admin or the member who shared the customer may remove it
             if (!EnterpriseMgrProvider.get().isCurrentEnterpriseAdmin

@@ -40,13 +40,13 @@ class CellBuilderAddResource(
                 return listOf
             }
             if (host.userInfo?.user != null) {
-                // host.addFriendSource is only overwritten with a non-null value, so an earlier
+                // host.addFriendSourceInfo is only overwritten with a non-null value, so an earlier
                 // source on host survives when the user has none.
                 host.userInfo?.user?.extraAddFriendSourceInfo?.also {
-                    host.addFriendSource = host.userInfo?.user?.extraAddFriendSourceInfo
+                    host.addFriendSourceInfo = host.userInfo?.user?.extraAddFriendSourceInfo
                 }
             }
-            if (host.addFriendSource == null) {
+            if (host.addFriendSourceInfo == null) {
                 Logger3.log(TAG, "getExtraAddFriendSourceInfo == null")
                 return listOf
             }
@@ -85,10 +85,10 @@ class CellBuilderAddResource(
                                     // row is hidden if it is blank by then.
                                     if (StringUtils3.isBlankString(host.customerName)) {
                                         this.visibility = View.GONE
-                                        itemData.contentView.visibility = View.GONE
+                                        itemData.contentView.visible = View.GONE
                                     } else {
                                         this.visibility = View.VISIBLE
-                                        itemData.contentView.visibility = View.VISIBLE
+                                        itemData.contentView.visible = View.VISIBLE
                                         // Keeps the horizontal padding and sets 10dp top and
                                         // bottom padding.
                                         this.contentInfoTv.setPadding(this.contentInfoTv.paddingLeft, WwUtil.dip2px(10f), this.contentInfoTv.paddingRight, WwUtil.dip2px(10f))

@@ -40,6 +40,7 @@ import unnamed.StringRes13
 import unnamed.StringUtil
 import unnamed.ToastUtil2
 import unnamed.configure
+import unnamed.StringUtils
 import unnamed.refresh
 import unnamed.setNoDivider
 import unnamed.update
@@ -344,7 +345,7 @@ open class CellBuilderBriefProfileCardForLocal(model: MultiListViewModel?, helpe
 
                 // Runs after the name is chosen, so it formats whichever name was picked.
                 if (alreadyFriendAdd) {
-                    contactProfileData.name = WwUtil.formatName(contactProfileData.name)
+                    contactProfileData.name = StringUtils.formatName(contactProfileData.name)
                 }
 
                 updateContactProfile(contactProfileData)

@@ -39,6 +39,7 @@ import unnamed.ContactFooterData
 import unnamed.ContactNavigator
 import unnamed.CustomerServiceManager
 import unnamed.DataListItem
+import unnamed.ListItem5
 import unnamed.DialogItemType
 import unnamed.DialogListItem
 import unnamed.DialogUtil
@@ -84,8 +85,8 @@ open class CellBuilderFooterView constructor(
         doPassFriendApply(detailInfo?.userInfo?.user)
     }
 
-    override fun buildCells(params: ContactDetailCellBuilderParams): MutableCollection<DataListItem> {
-        val data = mutableListOf<DataListItem>()
+    override fun buildCells(params: ContactDetailCellBuilderParams): MutableCollection<ListItem5> {
+        val data = mutableListOf<ListItem5>()
 
         // Without user info, an empty list is returned. Otherwise the list always holds exactly
         // one footer cell.
@@ -368,7 +369,7 @@ open class CellBuilderFooterView constructor(
                 1
             )
         }
-        if (detailInfo.detailParams?.isFromVcode == true) {
+        if (detailInfo.mParams?.isFromVcode == true) {
             SS.reportSdk(
                 79506131,
                 "signature_add_profile_im",
@@ -568,7 +569,7 @@ open class CellBuilderFooterView constructor(
         // refresh, so the rebuilt page sees the updated self user. Any other code goes to
         // FriendsProvider together with the peer user.
         if (errorCode == 0) {
-            detailInfo?.refreshSelfUserInfo(Runnable {
+            detailInfo?.forceRefreshSelfUserInfo(Runnable {
                 detailInfo?.asyncRefreshData()
             })
         } else {
@@ -750,8 +751,8 @@ open class CellBuilderFooterView constructor(
 
         // Department-hidden and meeting-chain pages never show the top area, whatever the contact
         // attribute.
-        if (detailInfo.isDepartmentHidden ||
-            isMeetingChain(detailInfo.fromPage, detailInfo.isCircleEnabled)) {
+        if (detailInfo.deptHidden ||
+            isMeetingChain(detailInfo.mFromPage, detailInfo.circleEnabled)) {
             footerData.isTopVisible = false
         } else {
             when (detailInfo.userContactAttribute) {
@@ -800,7 +801,7 @@ open class CellBuilderFooterView constructor(
 
         var button1Text = ""
         var button1Visible = false
-        if (!detailInfo.isDepartmentHidden) {
+        if (!detailInfo.deptHidden) {
             LogUtil.info(
                 tag, "configListFooterButton1 mUserContactAttribute",
                 detailInfo.userContactAttribute
@@ -869,7 +870,7 @@ open class CellBuilderFooterView constructor(
                         button1Visible = true
                     }
 
-                    if (detailInfo.detailParams?.isFromDocCard == true) {
+                    if (detailInfo.mParams?.isFromDocCard == true) {
                         if (UserInfo.isOtherCorpUser(user)) {
                             LogUtil.info(
                                 tag,
@@ -878,7 +879,7 @@ open class CellBuilderFooterView constructor(
                             button1Visible = false
                         }
                     }
-                    if (detailInfo.detailParams?.fromPage == 2) {
+                    if (detailInfo.mParams?.fromPage == 2) {
                         if (!ContactNavigator.get().isFriendOrOtherContact(user)) {
                             // This mutates the shared detail info, not only the footer data.
                             // isMeetingChain becomes true for the check below, for
@@ -919,11 +920,11 @@ open class CellBuilderFooterView constructor(
         }
         // This check runs last, so a meeting-chain page hides button 1 even after the overrides
         // above forced it visible.
-        if (isMeetingChain(detailInfo.fromPage, detailInfo.isCircleEnabled)) {
+        if (isMeetingChain(detailInfo.mFromPage, detailInfo.circleEnabled)) {
             Logger.debug(
                 tag,
                 "configListFooterButton1 isFromMeetingNotChain",
-                isMeetingChain(detailInfo.fromPage, detailInfo.isCircleEnabled)
+                isMeetingChain(detailInfo.mFromPage, detailInfo.circleEnabled)
             )
             button1Visible = false
         }
@@ -1027,7 +1028,7 @@ open class CellBuilderFooterView constructor(
 
         LogUtil.info(
             tag, "configListFooterRightsInfoTips",
-            "mIsDepartmentHidden", detailInfo.isDepartmentHidden
+            "mIsDepartmentHidden", detailInfo.deptHidden
         )
 
         // Both link texts are cleared only when a user is present; otherwise the values set
@@ -1076,9 +1077,9 @@ open class CellBuilderFooterView constructor(
                 WwUtil.getTopActivity(),
                 user,
                 detailInfo.friendAddType,
-                detailInfo.searchType,
+                detailInfo.mSearchType,
                 1,
-                if (detailInfo.isFromWechatRecommend) 2 else 0,
+                if (detailInfo.fromWechatRecommend) 2 else 0,
                 bundle
             )
         } catch (th2: Throwable) {

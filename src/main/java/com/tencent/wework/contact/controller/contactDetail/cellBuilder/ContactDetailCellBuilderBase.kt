@@ -113,6 +113,15 @@ abstract class ContactDetailCellBuilderBase {
     }
 
     /**
+     * The cells of this builder for the params, as the detail view models ask for them; a builder
+     * overrides this or buildCell.
+     */
+    open fun buildCells(params: ContactDetailCellBuilderParams): Collection<ListItem5> = buildCell(params)
+
+    /** The cells of a builder that overrides this form; none by default. */
+    open fun buildCell(params: ContactDetailCellBuilderParams): Collection<ListItem5> = emptyList()
+
+    /**
      * 构建通用列表Cell数据
      */
     fun buildCommonListCellData(configData: ContactDetailConfigData): ListItem5 {
@@ -122,21 +131,21 @@ abstract class ContactDetailCellBuilderBase {
         val drawable = WwUtil.getDrawable(drawableRes)
         // Without mUseTitle the default list title is shown.
         val title = if (detailData.mUseTitle) {
-            detailData.mTitle
+            detailData.title
         } else {
             WwUtil.getString(StringRes13.default_list_title)
         }
         val listItemModel = CommonListItemModel(
             false,
             title,
-            content = detailData.mContent,
+            contentInfo = detailData.content,
             iconUrl = detailData.mIconUrl,
-            background = drawable,
+            backgroundCheckTransparent = drawable,
             paddingDp = 8,
             isEmphasize = false,
             isShowRedBadge = false,
-            isEnableClick = !detailData.mContentMultiLine,
-            isShowDivider = !detailData.noBottomDivider
+            isEnableClick = !detailData.multiLine,
+            isShowBottomDivider = detailData.showDivider
         )
 
         val cell = ContactDetailCommonListViewCellData(listItemModel, dataId)
@@ -153,7 +162,7 @@ abstract class ContactDetailCellBuilderBase {
 
     open fun updateContactProfile(contactProfileData: ContactProfileCardParams) {
         val detailViewModel = viewModelRef?.get() as? ContactDetailBaseViewModel
-        detailViewModel?.applySpans(contactProfileData)
+        detailViewModel?.refreshContactProfile(contactProfileData)
     }
 
     /**
@@ -175,7 +184,7 @@ abstract class ContactDetailCellBuilderBase {
 
     open fun getUserSubText(info: UserInfo?): String? {
         val detailViewModel = viewModelRef?.get() as? ContactDetailBaseViewModel
-        return detailViewModel?.getUserAlias(info)
+        return info?.let { detailViewModel?.getUserAlias(it) }
     }
 
     fun buildILinkFeedViews(convertView: View): Collection<View> {
@@ -269,14 +278,14 @@ abstract class ContactDetailCellBuilderBase {
 
     fun buildMomentsPhotoViews(): Collection<View> {
         val list = ArrayList<MomentsPhotoView>()
-        if (detailInfo?.getSnsInfoList() != null) {
+        if (detailInfo?.snsInfoList != null) {
             // This uses the same 4 or 5 limit as the feed views, but views are created fresh on
             // each call instead of being reused.
             var maxCount = 4
             if (WwUtil.getScreenWidth() > WwUtil.dip2px(415.0f)) {
                 maxCount = 5
             }
-            val infos = detailInfo?.getSnsInfoList()!!.infos
+            val infos = detailInfo?.snsInfoList!!.infos
             var count = 0
             for (snsInfoL in infos) {
                 if (hasMediaPhotos(snsInfoL) && count < maxCount) {
@@ -318,7 +327,7 @@ abstract class ContactDetailCellBuilderBase {
                 // This is computed before the separator is appended, so it sits one character past
                 // the end of the name. With start 0 and a name of length 3 it is 4.
                 val separatorStart = flagString.length + start + 1
-                flagString.append(detailInfo?.getSeparator())
+                flagString.append(detailInfo?.separator)
                 val separatorEnd = flagString.length + start - 1
                 text.setSpan(
                     ForegroundColorSpan(WwUtil.getColor(ColorRes16.separator_text)),
@@ -332,7 +341,7 @@ abstract class ContactDetailCellBuilderBase {
             // start 0, name "Ann" and a separator of length 2 give a flagString length of 5 and an
             // end of 3. The last user has no separator appended, so end is start plus its length.
             end = if (i < lastIndex) {
-                flagString.length + start - (detailInfo?.getSeparator()?.length ?: 0)
+                flagString.length + start - (detailInfo?.separator?.length ?: 0)
             } else {
                 flagString.length + start
             }
@@ -370,7 +379,7 @@ abstract class ContactDetailCellBuilderBase {
                 itemBuilder.append(WwUtil.getString(StringRes13.deleted_suffix))
             }
             if (i < max - 1) {
-                itemBuilder.append(detailInfo?.getSeparator())
+                itemBuilder.append(detailInfo?.separator)
             }
             // 累计长度，中文计两个字符
             textLength += InputTextLengthFilter.getTextLength(itemBuilder.toString())
@@ -448,7 +457,7 @@ abstract class ContactDetailCellBuilderBase {
             // && binds tighter than ||, so this returns when both phone and content are empty, or
             // when the item is not clickable.
             if (StringUtil.isEmpty(detailListData.rawMobile) && StringUtil.isEmpty(detailListData.content) ||
-                !detailListData.mClickable
+                !detailListData.clickable
             ) {
                 return
             }
@@ -463,7 +472,7 @@ abstract class ContactDetailCellBuilderBase {
                 builder.setActionTypes(intArrayOf(5))
             }
             // Only the mPhone path sets a display name, a dismiss listener and the
-            // onPhoneDialogShown report. Falling back to mContent shows the bare dialog.
+            // onPhoneDialogShown report. Falling back to the content shows the bare dialog.
             if (!TextUtils.isEmpty(detailListData.rawMobile)) {
                 builder.setDisplayName(getPhoneDisplayName(detailListData.rawMobile))
                 builder.setPhone(detailListData.rawMobile)
@@ -599,11 +608,11 @@ abstract class ContactDetailCellBuilderBase {
         // The content is held in a Ref so that ConfigCommonCellDataLambda2 receives the same
         // holder as the final content computed below.
         val content = Ref.ObjectRef<CharSequence?>()
-        // Content precedence: mContent or the empty placeholder, replaced by mContentSpan when
+        // Content precedence: content or the empty placeholder, replaced by mContentSpan when
         // that is set. mHideContent clears it to null regardless of both.
         content.element = if (hasContent) detailListData.content else WwUtil.getString(StringRes13.empty_content)
         val defaultMaxLines = 0
-        if (detailListData.mClickable) {
+        if (detailListData.clickable) {
             contentColor = WwUtil.getColor(ColorRes16.link_text)
         }
         val customColor = detailListData.mContentColor
@@ -635,16 +644,16 @@ abstract class ContactDetailCellBuilderBase {
             16,
             content.element,
             description,
-            rightDrawableRes = detailListData.backgroundRes,
+            contentRightIcon = detailListData.backgroundRes,
             rightDrawableSize = detailListData.mRightDrawableSize,
             titleColor = titleColor,
-            contentColor = contentColor,
-            contentSingleLine = false,
+            contentTextColor = contentColor,
+            contentInfoSingleLine = false,
             titleContentGap = WwUtil.dip2px(16.0f),
-            contentMaxLines = maxLines,
+            contentTextMaxLine = maxLines,
             contentPadding = contentPadding,
-            isShowRightIcon = showRightIcon,
-            clickListener = DetailClickListener(detailListData, this, configData)
+            showDetailIcon = showRightIcon,
+            onClickListener = DetailClickListener(detailListData, this, configData)
         )
 
         val cell = CommonItemCellData(viewData, dataId)
@@ -652,10 +661,10 @@ abstract class ContactDetailCellBuilderBase {
         val viewConfig = cell.contentView
         // The minimum height always applies. An exact height is set only when cellHeight is
         // positive.
-        viewConfig.setMinHeight(WwUtil.getDimensionPixelSize(DimenRes11.cell_min_height))
+        viewConfig.minHeight = WwUtil.getDimensionPixelSize(DimenRes11.cell_min_height)
         val cellHeight = detailListData.cellHeight
         if (cellHeight > 0) {
-            viewConfig.setHeight(cellHeight)
+            viewConfig.height = cellHeight
         }
         update(cell.itemData, ConfigCommonCellDataLambda2(cell, detailListData, title, content, this, configData))
         return cell
@@ -671,11 +680,11 @@ abstract class ContactDetailCellBuilderBase {
             val divider = view.divider
             divider.layoutParams.height = WwUtil.dip2px(0.5f)
             view.visibility = configData.getCellVisible()
-            view.setTitleVisible(!detailListData.titleHidden)
+            view.setTitleVisible(!detailListData.hideTitle)
             view.setContentInfoSingleLine(false)
             view.setContentStyle(
-                configData.dataListData.mContentEnabled,
-                configData.dataListData.mContentMultiLine
+                configData.dataListData.editable,
+                configData.dataListData.multiLine
             )
             applyTitleWidth(view.titleView, detailListData)
 
@@ -701,7 +710,7 @@ abstract class ContactDetailCellBuilderBase {
 
             view.setArrowVisible(detailListData.showArrow)
 
-            if (detailListData.noBottomDivider) {
+            if (!detailListData.showDivider) {
                 view.setBottomDividerVisible(false)
             }
 
@@ -776,10 +785,10 @@ abstract class ContactDetailCellBuilderBase {
             WwUtil.getString(StringRes13.corp_remark),
             content = remarkText,
             titleColor = WwUtil.getColor(titleColorRes),
-            contentColor = WwUtil.getColor(titleColorRes),
-            contentSingleLine = false,
-            contentMaxLines = 3,
-            isShowRightIcon = detailListData.rightIconVisible && !detailListData.readOnly
+            contentTextColor = WwUtil.getColor(titleColorRes),
+            contentInfoSingleLine = false,
+            contentTextMaxLine = 3,
+            showDetailIcon = detailListData.rightIconVisible && !detailListData.readOnly
         )
         val cell = CommonItemCellData(itemData, "corp_remark")
         cell.setCellClickListener(CellTapListener(detailListData, remarkEmpty, readOnly, hasPhones, this))
@@ -815,20 +824,20 @@ abstract class ContactDetailCellBuilderBase {
 
                 val timeConfig = ContactDetailConfigData("record_1")
                 val timeData = DetailListData(WwUtil.getString(StringRes13.invitation_time), time, false, false)
-                timeData.mClickable = false
-                timeData.mContentEnabled = false
-                timeData.mContentMultiLine = true
+                timeData.clickable = false
+                timeData.editable = false
+                timeData.multiLine = true
                 timeData.showArrow = false
-                timeConfig.setDataListData(timeData)
+                timeConfig.dataListData = timeData
                 helper.loadingLiveData.postValue(true)
                 helper.savingLiveData.postValue(true)
                 // Scaled by the font scale, in the same way as applyTitleWidth.
-                val titleWidth = (FontEngine.getInstance().getFontScale() *
+                val titleWidth = (FontEngine.getFontScale() *
                     WwUtil.getDimensionPixelSize(DimenRes11.title_width_base)).toInt()
                 val timeTitle = TextViewConfig(
                     timeData.title,
                     16,
-                    maxLines = 2,
+                    maxLine = 2,
                     width = titleWidth,
                     padding = Rect(dpToPx(16), 0, 0, 0)
                 )
@@ -836,25 +845,25 @@ abstract class ContactDetailCellBuilderBase {
                     timeData.content,
                     16,
                     padding = Rect(dpToPx(16), 0, dpToPx(16), 0),
-                    txtColor = getColorRes(ColorRes16.title_text)
+                    textColor = getColorRes(ColorRes16.title_text)
                 )
                 val timeCell = MultiTextPackedCellData(timeConfig.dataId, timeTitle, contentText = timeContent)
                 setCellDivider(timeCell, Dividers.inset(dpToPx(16)))
-                timeCell.contentView.setBackground(WwUtil.getDrawable(DrawableRes14.list_item_background))
-                timeCell.contentView.setPadding(Rect(0, dpToPx(13), 0, dpToPx(13)))
+                timeCell.contentView.backgroundDrawable = WwUtil.getDrawable(DrawableRes14.list_item_background)
+                timeCell.contentView.padding = Rect(0, dpToPx(13), 0, dpToPx(13))
                 list.add(timeCell)
 
                 val statusConfig = ContactDetailConfigData("record_2")
                 val statusData = DetailListData(WwUtil.getString(StringRes13.invitation_status), status, false, false)
-                statusData.mClickable = false
-                statusData.mContentEnabled = false
-                statusData.mContentMultiLine = true
+                statusData.clickable = false
+                statusData.editable = false
+                statusData.multiLine = true
                 statusData.showArrow = false
-                statusConfig.setDataListData(statusData)
+                statusConfig.dataListData = statusData
                 val statusTitle = TextViewConfig(
                     statusData.title,
                     16,
-                    maxLines = 2,
+                    maxLine = 2,
                     width = titleWidth,
                     padding = Rect(dpToPx(16), 0, 0, 0)
                 )
@@ -862,14 +871,14 @@ abstract class ContactDetailCellBuilderBase {
                     statusData.content,
                     16,
                     padding = Rect(dpToPx(16), 0, dpToPx(16), 0),
-                    txtColor = getColorRes(ColorRes16.title_text)
+                    textColor = getColorRes(ColorRes16.title_text)
                 )
                 // A link movement method lets spans applied to the status text receive taps.
-                statusContent.setMovementMethod(LinkClickMovementMethod.getInstance())
+                statusContent.movementMethod = LinkClickMovementMethod.getInstance()
                 val statusCell = MultiTextPackedCellData(statusConfig.dataId, statusTitle, contentText = statusContent)
                 setNoDivider(statusCell)
-                statusCell.contentView.setBackground(WwUtil.getDrawable(DrawableRes14.list_item_background))
-                statusCell.contentView.setPadding(Rect(0, dpToPx(13), 0, dpToPx(13)))
+                statusCell.contentView.backgroundDrawable = WwUtil.getDrawable(DrawableRes14.list_item_background)
+                statusCell.contentView.padding = Rect(0, dpToPx(13), 0, dpToPx(13))
                 val inviterId = record.getInviterId()
                 UserLoader.loadUser(
                     inviterId, 999, 0L,
@@ -962,7 +971,7 @@ abstract class ContactDetailCellBuilderBase {
                     helper.dataSource.contact &&
                     (!StringUtils3.isBlankString(info.phoneNumber) || !StringUtils3.isBlankString(info.email)) ||
                     helper.dataSource.system ||
-                    helper.isShowHeader() ||
+                    helper.showHeader ||
                     !TextUtils.isEmpty(helper.getDisplayText())
                 ) {
                     val cell = ViewCellData(ViewConfigData(height = dpToPx(8)))
@@ -1021,17 +1030,17 @@ abstract class ContactDetailCellBuilderBase {
                     phoneData.ripple()
                     // Appending the index keeps data ids distinct when the same number appears
                     // twice. For example, "123" at 0 and 1 gives "1230" and "1231".
-                    phoneData.setDataId("" + phoneData.getTextConfig().getText() + index.element)
+                    phoneData.dataId = "" + phoneData.textData.text + index.element
                     phoneData.setCellClickListener(PhoneClickListener(index, phone, size, phones, this, list))
                     val viewConfig = phoneData.contentView
-                    viewConfig.setHeight(WwUtil.dip2px(45.0f))
+                    viewConfig.height = WwUtil.dip2px(45.0f)
                     val lastIndex = size - 1
                     // Rows other than the last get a background with a divider and a separate
                     // divider cell after them. The last row gets the plain cell background.
                     if (index.element != lastIndex) {
-                        viewConfig.setBackground(WwUtil.getDrawable(DrawableRes14.item_background_with_divider))
+                        viewConfig.backgroundDrawable = WwUtil.getDrawable(DrawableRes14.item_background_with_divider)
                     } else {
-                        viewConfig.setBackground(WwUtil.getDrawable(ColorRes16.cell_background))
+                        viewConfig.backgroundDrawable = WwUtil.getDrawable(ColorRes16.cell_background)
                     }
                     configure(viewConfig, ConfigPhonesInfoLambda2(phoneData, index, phone, size, phones, this, list))
                     list.add(phoneData)
@@ -1041,7 +1050,7 @@ abstract class ContactDetailCellBuilderBase {
                                 ViewConfigData(
                                     -1,
                                     WwUtil.getDimensionPixelSize(DimenRes11.divider_height),
-                                    backgroundColor = getColorRes(ColorRes16.divider_line)
+                                    bgColor = getColorRes(ColorRes16.divider_line)
                                 )
                             )
                         )
@@ -1060,7 +1069,7 @@ abstract class ContactDetailCellBuilderBase {
             if (phones != null && phones.size > 0) {
                 // The container is built only when phones is non-empty, no header is shown and the
                 // page did not come from add friend. A null detailInfo passes both checks.
-                if (detailInfo?.isShowHeader() != true) {
+                if (detailInfo?.showHeader != true) {
                     if (detailInfo?.isFromAddFriend() != true) {
                         val headerTitle = TextCellData(
                             TextViewConfig(
@@ -1075,7 +1084,7 @@ abstract class ContactDetailCellBuilderBase {
                         val children = listOf<ListItem5>(headerTitle, phonesGroup)
                         val cell = LinearGroupCellData("phones_info_container", children, spacing = 0)
                         setNoDivider(cell)
-                        cell.contentView.setPadding(Rect(dpToPx(16), 0, dpToPx(16), 0))
+                        cell.contentView.padding = Rect(dpToPx(16), 0, dpToPx(16), 0)
                         return cell
                     }
                 }
@@ -1094,8 +1103,8 @@ abstract class ContactDetailCellBuilderBase {
                 val itemData = CommonItemData(
                     detailListData.title,
                     titleColor = WwUtil.getColor(ColorRes16.title_text),
-                    titleVisible = !detailListData.titleHidden,
-                    isShowRightIcon = configData.dataListData?.mShowRightIcon
+                    titleVisible = !detailListData.hideTitle,
+                    showDetailIcon = configData.dataListData?.rightIconVisible
                 )
                 val cell = CommonItemCellData(itemData, dataId)
                 cell.ripple()
@@ -1117,8 +1126,8 @@ abstract class ContactDetailCellBuilderBase {
             return null
         }
         // A null content is highlighted as an empty string.
-        val content = if (configData.dataListData?.mContent != null) {
-            configData.dataListData?.mContent
+        val content = if (configData.dataListData?.content != null) {
+            configData.dataListData?.content
         } else {
             ""
         }
@@ -1131,13 +1140,13 @@ abstract class ContactDetailCellBuilderBase {
         if (phones != null && phones.size > 0) {
             // `!= true` treats a null detailInfo as neither showing a header nor coming from add
             // friend, so the divider still appears.
-            if (detailInfo?.isShowHeader() != true) {
+            if (detailInfo?.showHeader != true) {
                 if (detailInfo?.isFromAddFriend() != true) {
                     dividerCell = ViewCellData(
                         ViewConfigData(
                             -1,
                             WwUtil.getDimensionPixelSize(DimenRes11.divider_height),
-                            backgroundColor = getColorRes(ColorRes16.divider_line),
+                            bgColor = getColorRes(ColorRes16.divider_line),
                             padding = Rect(dpToPx(16), 0, 0, 0)
                         )
                     )
@@ -1146,17 +1155,17 @@ abstract class ContactDetailCellBuilderBase {
         }
         val titleColorRes = ColorRes16.title_text
         // The right icon needs readOnly to be false, not null.
-        val showRightIcon = configData.dataListData?.mShowRightIcon == true &&
+        val showRightIcon = configData.dataListData?.rightIconVisible == true &&
             configData.dataListData?.readOnly == false
         val itemData = CommonItemData(
-            configData.dataListData.mTitle,
+            configData.dataListData.title,
             content = remarkText,
             titleColor = WwUtil.getColor(titleColorRes),
-            titleVisible = !configData.dataListData.titleHidden,
-            contentColor = WwUtil.getColor(titleColorRes),
-            contentMaxLines = 32767,
+            titleVisible = !configData.dataListData.hideTitle,
+            contentTextColor = WwUtil.getColor(titleColorRes),
+            contentTextMaxLine = 32767,
             contentPadding = Rect(0, WwUtil.dip2px(10.0f), WwUtil.dip2px(30.0f), WwUtil.dip2px(10.0f)),
-            isShowRightIcon = showRightIcon
+            showDetailIcon = showRightIcon
         )
         val remarkCell = CommonItemCellData(itemData, "remark_inner_common_cell_data")
         setNoDivider(remarkCell)
@@ -1190,7 +1199,7 @@ abstract class ContactDetailCellBuilderBase {
                     ViewConfigData(
                         -1,
                         WwUtil.getDimensionPixelSize(DimenRes11.divider_height),
-                        backgroundColor = getColorRes(ColorRes16.divider_line),
+                        bgColor = getColorRes(ColorRes16.divider_line),
                         padding = Rect(dpToPx(16), 0, 0, 0)
                     )
                 )
@@ -1199,7 +1208,7 @@ abstract class ContactDetailCellBuilderBase {
         children.add(remarkInnerCellData)
         val cell = LinearGroupCellData(configData.dataId, children.filterNotNull())
         setNoDivider(cell)
-        cell.contentView.setBackground(WwUtil.getDrawable(DrawableRes14.list_item_background))
+        cell.contentView.backgroundDrawable = WwUtil.getDrawable(DrawableRes14.list_item_background)
         return cell
     }
 
@@ -1208,22 +1217,22 @@ abstract class ContactDetailCellBuilderBase {
      */
     fun buildShowMoreCellData(configData: ContactDetailConfigData): ListItem5 {
         // txtGravity 17 is Gravity.CENTER.
-        val cell = MultiTextCellData("show_more_cell", TextViewConfig(txtSize = 15, txtGravity = 17))
+        val cell = MultiTextCellData("show_more_cell", TextViewConfig(textSizeSp = 15, gravity = 17))
         setNoDivider(cell)
         cell.ripple(drawable = WwUtil.getDrawable(DrawableRes14.list_item_background))
         cell.setCellClickListener(View.OnClickListener {
             onItemClicked(configData.dataListData)
         })
-        val textConfig = cell.getTextConfig()
+        val textConfig = cell.textLine1
         if (textConfig != null) {
             update(textConfig) {
                 // actionType 111 switches to the alternate text in the accent color.
                 if (configData.dataListData.actionType == 111) {
-                    setText(WwUtil.getString(StringRes13.show_more_alternate))
-                    setTextColor(WwUtil.getColor(ColorRes16.accent_text))
+                    text = WwUtil.getString(StringRes13.show_more_alternate)
+                    textColor = WwUtil.getColor(ColorRes16.accent_text)
                 } else {
-                    setText(WwUtil.getString(StringRes13.show_more))
-                    setTextColor(WwUtil.getColor(ColorRes16.title_text))
+                    text = WwUtil.getString(StringRes13.show_more)
+                    textColor = WwUtil.getColor(ColorRes16.title_text)
                 }
             }
         }
@@ -1233,28 +1242,28 @@ abstract class ContactDetailCellBuilderBase {
     fun buildSuperiorCellData(configData: ContactDetailConfigData): ListItem5? {
         val detailData = configData.dataListData
         // Without superiors no cell is built.
-        if (detailData.mSuperiors != null) {
+        if (detailData.superiors != null) {
             val dataId = configData.dataId
             val titleConfig = TextViewConfig(
-                detailData.mTitle,
+                detailData.title,
                 16,
-                maxLines = 10,
+                maxLine = 10,
                 padding = Rect(dpToPx(16), 0, 0, 0)
             )
             val contentConfig = TextViewConfig(
-                txtSize = 16,
-                txtGravity = 17,
+                textSizeSp = 16,
+                gravity = 17,
                 padding = Rect(dpToPx(16), 0, dpToPx(16), 0)
             )
-            contentConfig.setMovementMethod(LinkMovementHelper.getInstance())
+            contentConfig.movementMethod = LinkMovementHelper.getInstance()
             val cell = MultiTextPackedCellData(dataId, titleConfig, contentText = contentConfig)
-            cell.contentView.setBackground(WwUtil.getDrawable(DrawableRes14.list_item_background))
-            cell.contentView.setPadding(Rect(0, dpToPx(13), 0, dpToPx(13)))
+            cell.contentView.backgroundDrawable = WwUtil.getDrawable(DrawableRes14.list_item_background)
+            cell.contentView.padding = Rect(0, dpToPx(13), 0, dpToPx(13))
             val contentText = cell.getContentText()
             if (contentText != null) {
                 update(contentText, ConfigSuperiorLambda1(detailData, this, configData))
             }
-            val vids = detailData.mSuperiors.vids
+            val vids = detailData.superiors.vids
             val manager: IUserManager? = UserManagerProvider.getUserManager()
             // ConfigSuperiorLambda2 receives the fetched users. When there is no user manager, no
             // lookup happens.
@@ -1273,7 +1282,7 @@ abstract class ContactDetailCellBuilderBase {
      * 根据加载/保存状态和字体缩放计算标题宽度
      */
     fun applyTitleWidth(view: TextView?, detailListData: DetailListData): Int {
-        val fontScale = FontEngine.getInstance().getFontScale()
+        val fontScale = FontEngine.getFontScale()
         val width: Int
         // Width table: loading and saving both true give title_width_base, loading alone gives
         // title_width_loading, and anything else gives title_width_default. Each is scaled by the
@@ -1304,7 +1313,7 @@ abstract class ContactDetailCellBuilderBase {
      * is not read.
      */
     fun applyContentWidth(view: TextView?, detailListData: DetailListData): Int {
-        val fontScale = FontEngine.getInstance().getFontScale()
+        val fontScale = FontEngine.getFontScale()
         val loading = detailInfo?.loadingLiveData?.value
         val dimen = if (loading == true) {
             val saving = detailInfo?.savingLiveData?.value

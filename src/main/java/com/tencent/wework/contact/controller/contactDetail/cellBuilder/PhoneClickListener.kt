@@ -15,6 +15,6 @@ internal class PhoneClickListener(
      * A tap saves the phone string as a remark; index, indexRef and lists are not read.
      */
     override fun onClick(view: View?) {
-        base.saveRemark(phone)
+        base.saveRemarkText(phone)
     }
 }

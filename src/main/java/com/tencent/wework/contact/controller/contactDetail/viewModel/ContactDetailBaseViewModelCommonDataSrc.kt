@@ -5,16 +5,16 @@ import com.tencent.wework.common.list.datalist.cgi.DataSrc
 import com.tencent.wework.login.api.UserInfo
 import unnamed.ContactDetailBaseData
 import unnamed.ContactDetailData
-import unnamed.ListItem
+import unnamed.ListItem5
 import unnamed.Logger
-import unnamed.RequestCallback
+import unnamed.RequestCallback2
 
 class ContactDetailBaseViewModelCommonDataSrc(val viewModel: ContactDetailBaseViewModel
-                                              ,requestCallback: RequestCallback<ContactDetailData>): DataSrc<ContactDetailBaseData, ContactDetailData>(requestCallback)
+                                              ,requestCallback: RequestCallback2<ContactDetailBaseData, ContactDetailData>): DataSrc<ContactDetailBaseData, ContactDetailData>(requestCallback)
 {
-    override fun transferData(data: ContactDetailData): MutableList<ListItem<*>>
+    override fun convertResponse(data: ContactDetailData): MutableList<ListItem5>
     {
-        var items = mutableListOf<ListItem<*>>()
+        var items = mutableListOf<ListItem5>()
         var start = System.currentTimeMillis()
         // The user info is stored on the view model even when there is no data state.
         viewModel.userInfo = data.userInfo
@@ -28,7 +28,7 @@ class ContactDetailBaseViewModelCommonDataSrc(val viewModel: ContactDetailBaseVi
             dataState.corpName = data.sourceInfoValue
             // The top bar is refreshed from the state updated above, before the cell list is
             // built.
-            viewModel.handler.topBarController.withView(ContactDetailBaseViewModelTransferLambda(this, data, items))
+            viewModel.fragmentStyle.topBarData.withTopBarView(ContactDetailBaseViewModelTransferLambda(this, data, items))
             var result = viewModel.buildCellDataList()
             items.addAll(result)
         }
@@ -36,7 +36,7 @@ class ContactDetailBaseViewModelCommonDataSrc(val viewModel: ContactDetailBaseVi
         return items
     }
 
-    override fun buildFirstRequest(bundle: Bundle?): ContactDetailBaseData
+    override fun createRequest(bundle: Bundle?): ContactDetailBaseData
     {
         var userInfo:UserInfo? = null
         // The data state's user info wins over the view model's own copy.

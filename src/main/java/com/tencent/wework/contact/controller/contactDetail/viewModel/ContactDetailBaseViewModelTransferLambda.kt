@@ -2,9 +2,9 @@ package com.tencent.wework.contact.controller.contactDetail.viewModel
 
 import com.tencent.wework.common.views.TopBarView
 import unnamed.ContactDetailData
-import unnamed.ListItem
+import unnamed.ListItem5
 
-class ContactDetailBaseViewModelTransferLambda(private val scr: ContactDetailBaseViewModelCommonDataSrc, val data: ContactDetailData, val items: MutableList<ListItem<*>>):(TopBarView)->Unit
+class ContactDetailBaseViewModelTransferLambda(private val scr: ContactDetailBaseViewModelCommonDataSrc, val data: ContactDetailData, val items: MutableList<ListItem5>):(TopBarView)->Unit
 {
     override fun invoke(topBar: TopBarView)
     {

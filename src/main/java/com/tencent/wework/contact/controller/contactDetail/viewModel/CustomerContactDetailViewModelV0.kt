@@ -168,7 +168,7 @@ class CustomerContactDetailViewModelV0 : ExternalGroupContactDetailViewModelV0()
                 // change nothing.
                 if (result >= 0) {
                     dataState?.privacySettingHelper?.setSyncEnabled(false)
-                    dataState?.asyncRefreshData4()
+                    dataState?.asyncRefreshData()
                 }
             }
 
@@ -209,12 +209,12 @@ class CustomerContactDetailViewModelV0 : ExternalGroupContactDetailViewModelV0()
      * Cells appear in the order they are added here. A throw stops the build, but cells already
      * added are still returned.
      */
-    override fun getContactDetailCellDataList(): MutableList<ListItem5> {
+    override fun buildCellDataList(): MutableList<ListItem5> {
         val listItem5List = mutableListOf<ListItem5>()
         try {
             listItem5List.addAll(
                 LocalBriefProfileCard(this, dataState)
-                    .buildCell(ContactDetailCellBuilderParams(0))
+                    .buildCells(ContactDetailCellBuilderParams(0))
                     .filterNotNull()
             )
             // A missing deptId falls back to 0 before the department is set on the info.
@@ -261,12 +261,11 @@ class CustomerContactDetailViewModelV0 : ExternalGroupContactDetailViewModelV0()
                         dataState
                     ).buildCells(ContactDetailCellBuilderParams(0)).filterNotNull()
                 )
-                // MobileCellBuilder is called through buildCell, not buildCells.
                 listItem5List.addAll(
                     MobileCellBuilder(
                         this,
                         dataState
-                    ).buildCell(ContactDetailCellBuilderParams(0)).filterNotNull())
+                    ).buildCells(ContactDetailCellBuilderParams(0)).filterNotNull())
                 listItem5List.addAll(
                     PhoneCellBuilder(
                         this,
@@ -320,7 +319,7 @@ class CustomerContactDetailViewModelV0 : ExternalGroupContactDetailViewModelV0()
                 HiddenFooterView(
                     this,
                     dataState
-                ).buildFooterCells(ContactDetailCellBuilderParams(0)).filterNotNull()
+                ).buildCells(ContactDetailCellBuilderParams(0)).filterNotNull()
             )
 
             // Only the first invitor cell is used; any further ones are dropped.
@@ -338,14 +337,14 @@ class CustomerContactDetailViewModelV0 : ExternalGroupContactDetailViewModelV0()
                 // collected.
                 val ptr = WeakReference(invitorInfoCell)
                 // The invitor cell stays hidden until the spacer's view has run a posted update
-                invitorInfoCell.contentView.setVisibility2(View.GONE)
+                invitorInfoCell.contentView.visible = View.GONE
                 // The spacer comes first, so the invitor cell sits below it.
                 listItem5List.add(FsSpaceCellData(dpToPx(20))
                     .also {
                     it.contentView.configure() {
                         post {
                             ptr.get()?.contentView?.update() {
-                                ptr.get()?.contentView?.setVisibility2(View.VISIBLE)
+                                ptr.get()?.contentView?.visible = View.VISIBLE
                             }
                         }
                     }
@@ -362,7 +361,7 @@ class CustomerContactDetailViewModelV0 : ExternalGroupContactDetailViewModelV0()
     override fun onFinished() {
         super.onFinished()
         // Set a cancelled result on the hosting activity
-        fragmentStyle.topBar().setup {
+        fragmentStyle.topBarData.update {
             (context as? Activity)?.setResult(Activity.RESULT_CANCELED)
         }
     }

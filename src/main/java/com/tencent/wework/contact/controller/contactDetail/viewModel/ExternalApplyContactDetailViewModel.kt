@@ -49,18 +49,18 @@ open class ExternalApplyContactDetailViewModel : ContactDetailBaseViewModel() {
                 // Filled before the branch so both settings pages receive the same limit-mobile
                 // data.
                 fillLimitMobile(param)
-                if (UserInfo.isRemoteContactAdded(dataState.getUserId3()) || isCircleCorpUser(userInfo)) {
+                if (UserInfo.isRemoteContactAdded(dataState.userId) || isCircleCorpUser(userInfo)) {
                     val from: Int = 4
-                    ContactDetailSettingActivity.startActivityForResult2(WwUtil.getCurrentActivity(), dataState.getDeptId(), userInfo.user, this.getSettingDataHolder(), from, dataState.getUserSceneType(), param)
+                    ContactDetailSettingActivity.startActivityForResult2(WwUtil.getCurrentActivity(), dataState.deptId, userInfo.user, this.settingDataHolder, from, dataState.userSceneType, param)
                 } else {
                     // Complaint source is 1 only for entry type 100; every other entry type gets
                     // 2.
-                    if (dataState.getEntryType() != 100) {
+                    if (dataState.sourceType != 100) {
                         param.mComplaintSource = 2
                     } else {
                         param.mComplaintSource = 1
                     }
-                    ExternalApplyContactDetailSettingActivity.startActivityForResult2(WwUtil.getCurrentActivity(), dataState.getDeptId(), userInfo.user, this.getSettingDataHolder(), 4, dataState.getUserSceneType(), param)
+                    ExternalApplyContactDetailSettingActivity.startActivityForResult2(WwUtil.getCurrentActivity(), dataState.deptId, userInfo.user, this.settingDataHolder, 4, dataState.userSceneType, param)
                 }
             }
         }
@@ -77,9 +77,9 @@ open class ExternalApplyContactDetailViewModel : ContactDetailBaseViewModel() {
             if (user != null) {
                 if (user.isOnlySaasUser() && !ContactItemFactory.getContact().isFriendOrOtherContact(userInfo.user)) {
                     val dataState: ContactDetailCellBuilderHelper? = this.dataState
-                    if (dataState == null || dataState.getEntryType() != 3) {
+                    if (dataState == null || dataState.sourceType != 3) {
                         val dataState1: ContactDetailCellBuilderHelper? = this.dataState
-                        if (dataState1 == null || dataState1.getEntryType() != 1) {
+                        if (dataState1 == null || dataState1.sourceType != 1) {
                             return true
                         }
                     }

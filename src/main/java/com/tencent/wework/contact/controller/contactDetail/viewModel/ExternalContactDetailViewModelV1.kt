@@ -36,6 +36,7 @@ import unnamed.PhoneCellBuilder
 import unnamed.RealNameCellBuilder
 import unnamed.StringRes
 import unnamed.StringUtil
+import unnamed.StringUtils
 import unnamed.SuperiorCellBuilder
 import unnamed.ViewConfigData
 import unnamed.configure
@@ -57,7 +58,7 @@ open class ExternalContactDetailViewModelV1 : ContactDetailBaseViewModel(), Exte
         // Any Throwable from a builder is logged, and the cells added before it are still
         // returned, so the method never returns null.
         try {
-            items.addAll(LocalBriefProfileCard(this, dataState).createCells(ContactDetailCellBuilderParams(0)).filterNotNull())
+            items.addAll(LocalBriefProfileCard(this, dataState).buildCells(ContactDetailCellBuilderParams(0)).filterNotNull())
 
             // Uses the position string from setDeptIdForInfo; deptId falls back to 0 when there is
             // no data state.
@@ -79,7 +80,7 @@ open class ExternalContactDetailViewModelV1 : ContactDetailBaseViewModel(), Exte
                 // 实名
                 items.addAll(RealNameCellBuilder(this, dataState).buildCells(ContactDetailCellBuilderParams(0)).filterNotNull())
                 // 手机
-                items.addAll(MobileCellBuilder(this, dataState).createCells(ContactDetailCellBuilderParams(0)).filterNotNull())
+                items.addAll(MobileCellBuilder(this, dataState).buildCells(ContactDetailCellBuilderParams(0)).filterNotNull())
                 // 座机
                 items.addAll(PhoneCellBuilder(this, dataState).buildCells(ContactDetailCellBuilderParams(0)).filterNotNull())
                 // 个人邮箱
@@ -95,14 +96,14 @@ open class ExternalContactDetailViewModelV1 : ContactDetailBaseViewModel(), Exte
             }
             items.addAll(CellBuilderCustomRecordTime(this, dataState).buildCells(ContactDetailCellBuilderParams(0)).filterNotNull())
             items.addAll(CellBuilderAddResource(this, dataState).buildCells(ContactDetailCellBuilderParams(0)).filterNotNull())
-            items.addAll(CellBuilderFooterView(this, dataState).buildFooterCells(ContactDetailCellBuilderParams(0)).filterNotNull())
+            items.addAll(CellBuilderFooterView(this, dataState).buildCells(ContactDetailCellBuilderParams(0)).filterNotNull())
 
             // Only the first invitor cell is used.
             val invitorCell = CellBuilderInvitorInfo(this, dataState).buildCells(ContactDetailCellBuilderParams(0)).firstOrNull()
             if (invitorCell != null) {
                 // 先隐藏邀请人信息，等占位视图 post 后再显示
                 val reference = WeakReference(invitorCell);
-                invitorCell.contentView.visibility = View.GONE
+                invitorCell.contentView.visible = View.GONE
                 val headLayoutSpace = FsSpaceCellData(20.dpToPx())
                 headLayoutSpace.contentView.configure {
                     post {
@@ -111,7 +112,7 @@ open class ExternalContactDetailViewModelV1 : ContactDetailBaseViewModel(), Exte
                             invitor.contentView?.let {
                                 it.update {
                                     val cell = reference.get();
-                                    cell?.contentView?.visibility = View.VISIBLE
+                                    cell?.contentView?.visible = View.VISIBLE
                                 }
                             }
                         }
@@ -226,7 +227,7 @@ open class ExternalContactDetailViewModelV1 : ContactDetailBaseViewModel(), Exte
         // absent.
         return if (ConversationManager.getInstance().isSelf(getUserId2()) && this.userInfo != null) {
             if (userInfo != null && userInfo.user != null && userInfo.user!!.isNickAvailable && !userInfo.user!!.isNickNameBlank) {
-                WwUtil.formatName(this.userInfo!!.user.realName)
+                StringUtils.formatName(this.userInfo!!.user.realName)
             } else {
                 userInfo?.user?.realName ?: ""
             }

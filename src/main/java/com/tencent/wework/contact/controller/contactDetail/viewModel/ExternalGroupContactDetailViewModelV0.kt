@@ -41,18 +41,17 @@ import unnamed.update
 open class ExternalGroupContactDetailViewModelV0 : ExternalContactDetailViewModelV1(), ContactDetailEventListener {
     val logTag: String = "ExternalGroupContactDetailViewModel"
 
-    override fun buildCellDataList(): List<CellItem> {
+    override fun buildCellDataList(): MutableList<CellItem> {
         val cellDataList = mutableListOf<CellItem>()
         try {
             //头部Cell
-            cellDataList.addAll(LocalBriefProfileCard(this, dataState).buildHeaderCells(ContactDetailCellBuilderParams(0)).filterNotNull())
+            cellDataList.addAll(LocalBriefProfileCard(this, dataState).buildCells(ContactDetailCellBuilderParams(0)).filterNotNull())
 
             //基本信息Cell
-            val isSpecialRemoteUser = checkSpecialRemoteUser(dataState?.userInfo?.user)
-            // This runs before the basic info builders so they read the user info with the dept
-            // id, which is 0 when absent. The special-remote check reads the user from before this
-            // replacement.
-            dataState?.setUserInfo(setDeptIdForInfo(dataState?.userInfo, dataState?.deptId ?: 0L))
+            val isSpecialRemoteUser = isSpecialRemoteUser(dataState?.userInfo?.user)
+            // The position from setDeptIdForInfo (dept id 0 when absent) goes to the data state
+            // before the basic info builders run.
+            dataState?.clearSearchKeyword(setDeptIdForInfo(dataState?.userInfo, dataState?.deptId ?: 0L))
             // Special remote users get no basic info cells.
             if (!isSpecialRemoteUser) {
                 cellDataList.addAll(ContactDetailCellBuilder(this, dataState).buildCellList(ContactDetailCellBuilderParams(0)).filterNotNull())
@@ -60,7 +59,7 @@ open class ExternalGroupContactDetailViewModelV0 : ExternalContactDetailViewMode
 
             // The detail sections are added only when isContactDisabled is true. A null dataState
             // skips them all.
-            if (dataState?.isContactDisabled == true) {
+            if (dataState?.isContactDisabled() == true) {
                 //CRM 客户标签
                 cellDataList.addAll(CustomerTagCellBuilder(this, dataState).buildCells(ContactDetailCellBuilderParams(0)).filterNotNull())
                 //企业同事shared Moments
@@ -70,7 +69,7 @@ open class ExternalGroupContactDetailViewModelV0 : ExternalContactDetailViewMode
                 //真实姓名
                 cellDataList.addAll(RealNameCellBuilder(this, dataState).buildCells(ContactDetailCellBuilderParams(0)).filterNotNull())
                 //手机号
-                cellDataList.addAll(MobileCellBuilder(this, dataState).buildMobileCells(ContactDetailCellBuilderParams(0)).filterNotNull())
+                cellDataList.addAll(MobileCellBuilder(this, dataState).buildCells(ContactDetailCellBuilderParams(0)).filterNotNull())
                 //座机
                 cellDataList.addAll(PhoneCellBuilder(this, dataState).buildPhoneCells(ContactDetailCellBuilderParams(0)).filterNotNull())
                 // 个人邮箱
@@ -106,7 +105,7 @@ open class ExternalGroupContactDetailViewModelV0 : ExternalContactDetailViewMode
                 // If the cell is collected before the callback runs, the callback does nothing.
                 val ref = WeakReference(it)
                 // 先隐藏，等留白cell的View post之后再显示
-                it.contentView.setViewVisibility(View.GONE)
+                it.contentView.visible = View.GONE
                 // The 20dp spacer goes right before the invitor cell. The invitor cell is shown
                 // only from the callback posted while the spacer's view is configured, so it
                 // cannot appear before the spacer.
@@ -114,7 +113,7 @@ open class ExternalGroupContactDetailViewModelV0 : ExternalContactDetailViewMode
                     fsSpaceCellData.contentView.configure {
                         post {
                             ref.get()?.contentView?.update {
-                                ref.get()?.contentView?.setViewVisibility(View.VISIBLE)
+                                ref.get()?.contentView?.visible = View.VISIBLE
                             }
                         }
                     }
@@ -124,7 +123,7 @@ open class ExternalGroupContactDetailViewModelV0 : ExternalContactDetailViewMode
                 cellDataList.add(it)
             } ?: {
                 //没有邀请人时补一个底部留白
-                    val cellData = ViewCellData(ViewConfigData(fullSpaceHeight = dpToPx(20)))
+                    val cellData = ViewCellData(ViewConfigData(height = dpToPx(20)))
                     // The fallback bottom spacer also gets 20dp but draws no divider.
                     cellData.setNoDivider()
                     cellDataList.add(cellData)
@@ -157,14 +156,14 @@ open class ExternalGroupContactDetailViewModelV0 : ExternalContactDetailViewMode
     }
 
     override fun getListAdapterText(info: com.tencent.wework.login.api.UserInfo?, isRemark: Boolean, getSubjectId: Int, useShortName: Boolean): String {
-        // For oneself, the real name is always shown. It is passed through formatRealName only
+        // For oneself, the real name is always shown. It is passed through formatName only
         // when the nick is available and not blank.
         if (ConversationManager.getInstance().isSelf(userId) && info != null) {
             return info.user.let {
                 when {
                     it.isNickAvailable -> {
                         when {
-                            !it.isNickNameBlank -> WwUtil.formatRealName(info.user.realName)
+                            !it.isNickNameBlank -> StringUtils.formatName(info.user.realName)
                             else -> info.user.realName
                         }
                     }
@@ -189,7 +188,7 @@ open class ExternalGroupContactDetailViewModelV0 : ExternalContactDetailViewMode
      */
     fun transformForWeixinUser(attr: Int): Int {
         return if (BaseUser.isWeixinXidUser(userId)) {
-            ExternalWechatContactTransformContactAttributeDetailViewModelV0.transformAttribute(attr)
+            ExternalWechatContactTransformContactAttributeDetailViewModelV0.normalizeSource(attr)
         } else {
             attr
         }
@@ -199,6 +198,6 @@ open class ExternalGroupContactDetailViewModelV0 : ExternalContactDetailViewMode
         // mUserInfo is dereferenced only when super returns false, and it must be non-null then.
         // The extra button shows for a contact not yet added that needs the ban-join or whitelist
         // switch.
-        return super.canShowMoreButton() || (!ContactService.getService().IsContactAdded(userInfo!!.user.remoteId) && (dataState?.detailParams?.isNeedToDisplayBanJoinCustomerGroup == true || dataState?.detailParams?.isNeedToDisplayWhiteListSwitch == true))
+        return super.canShowMoreButton() || (!ContactService.getService().IsContactAdded(userInfo!!.user.remoteId) && (dataState?.mParams?.isNeedToDisplayBanJoinCustomerGroup == true || dataState?.mParams?.isNeedToDisplayWhiteListSwitch == true))
     }
 }

@@ -85,7 +85,7 @@ class ExternalWechatContactAddDetailViewModel : ContactDetailBaseViewModel() {
                     ).filterNotNull()
                 )
                 list.addAll(
-                    MobileCellBuilder(this, dataState).buildMobileCells(
+                    MobileCellBuilder(this, dataState).buildCells(
                         ContactDetailCellBuilderParams(0)
                     ).filterNotNull()
                 )
@@ -149,7 +149,7 @@ class ExternalWechatContactAddDetailViewModel : ContactDetailBaseViewModel() {
                     WeakReference(baseCellData).apply {
                         // The cell is hidden before it is added, so it never shows before the
                         // spacer's posted callback runs.
-                        baseCellData.contentView.setVisibility(View.GONE)
+                        baseCellData.contentView.visible = View.GONE
                     }.let { ref ->
                         FsSpaceCellData(20.dpToPx()).apply {
                             contentView.configure {
@@ -159,7 +159,7 @@ class ExternalWechatContactAddDetailViewModel : ContactDetailBaseViewModel() {
                                 // is shown.
                                 post {
                                     ref?.get()?.contentView?.update {
-                                        ref.get()?.contentView?.setVisibility(View.VISIBLE)
+                                        ref.get()?.contentView?.visible = View.VISIBLE
                                     }
                                 }
                             }

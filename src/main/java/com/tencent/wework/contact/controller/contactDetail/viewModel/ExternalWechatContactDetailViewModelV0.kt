@@ -227,7 +227,7 @@ open class ExternalWechatContactDetailViewModelV0 : CustomerServiceContactDetail
             }
             // The contact-detail block is added only when isContactDisabled is true. Otherwise the
             // list goes straight from the remark to the record time.
-            if ( dataState != null && dataState!!.isContactDisabled) {
+            if ( dataState != null && dataState!!.isContactDisabled()) {
                 cellList.addAll(CustomerTagCellBuilder(this, dataState).buildCells(ContactDetailCellBuilderParams(0)).filterNotNull())
                 cellList.addAll(MomentsCellBuilder(this, dataState).buildCells(ContactDetailCellBuilderParams(0)).filterNotNull())
                 cellList.addAll(ILinkFeedsCellBuilder(this, dataState).buildCells(ContactDetailCellBuilderParams(0)).filterNotNull())
@@ -254,7 +254,7 @@ open class ExternalWechatContactDetailViewModelV0 : CustomerServiceContactDetail
                 // after the list is discarded.
                 val wrItemData = WeakReference<ListItem5?>(invitorInfoCell)
                 // The invitor cell stays hidden until the spacer view above it has been set up
-                invitorInfoCell.contentView.visibility = View.GONE
+                invitorInfoCell.contentView.visible = View.GONE
                 // A 20dp spacer goes above the invitor cell. The cell is made visible again only
                 // in a post queued once the spacer's view is configured.
                 val footer: BaseCellData = FsSpaceCellData(dpToPx(20), false)
@@ -262,7 +262,7 @@ open class ExternalWechatContactDetailViewModelV0 : CustomerServiceContactDetail
                     this.post {
                         wrItemData.get()?.contentView?.let { contentView ->
                             update(contentView
-                            ) { wrItemData.get()?.contentView?.visibility = View.VISIBLE }
+                            ) { wrItemData.get()?.contentView?.visible = View.VISIBLE }
                         }
                     }
                 }

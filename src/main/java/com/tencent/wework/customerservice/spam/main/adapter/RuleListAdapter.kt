@@ -71,7 +71,15 @@ open class RuleListAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
 
           override fun areContentsTheSame(oldItem: RuleDataCell,
               newItem: RuleDataCell) = oldItem == newItem
-        })
+        }).also { differ ->
+      differ.addListListener { _, _ -> onDataSetRefreshed() }
+    }
+  }
+
+  /**
+   * Runs each time the differ has committed a new list (subclasses redraw what depends on it).
+   */
+  open fun onDataSetRefreshed() {
   }
 
   /**
