@@ -15,7 +15,7 @@ class AntiSpamTextProviderImpl : SpamTriggerText {
      * Resolved through TriggerActionMapper's title resource for the given action type.
      */
     override fun getActionLabel(type: TriggerActionType): String =
-        WwUtil.getString(TriggerActionMapper.title(type).titleResID)
+        WwUtil.getString(TriggerActionMapper.getActionPair(type).titleResID)
 
     override fun getHint(): String = BaseStringUtil.getString(StringRes8.rule_action_warning_hint)
 }

@@ -266,7 +266,7 @@ open class BaseRecyclerAdapter<C : BaseCell<*>> : RecyclerView.Adapter<ViewCache
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): ViewCacheHolder {
         recyclerView = parent as RecyclerView?
         var cell = getCell(this.getPositionForType(viewType))!!
-        return cell.createViewHolder(parent)
+        return cell.createViewHolder(parent) as ViewCacheHolder
     }
 
     override fun onViewAttachedToWindow(holder: ViewCacheHolder) {
@@ -304,9 +304,9 @@ open class BaseRecyclerAdapter<C : BaseCell<*>> : RecyclerView.Adapter<ViewCache
             // The adapter and RecyclerView are set on every bind. The recycle listener is cleared
             // on the cell's previous holder before it binds this one.
             cell.setAdapter(this as BaseRecyclerAdapter<BaseCell<*>>)
-            cell.setRecyclerView(recyclerView)
-            var viewHolder = cell.getViewHolder()
-            viewHolder?.setOnViewRecycledListener(null)
+            cell.recyclerView = recyclerView
+            var viewHolder = cell.viewHolder
+            viewHolder?.onViewRecycledListener = null
             cell.bindViewHolder(holder, null)
         }
     }
@@ -318,9 +318,9 @@ open class BaseRecyclerAdapter<C : BaseCell<*>> : RecyclerView.Adapter<ViewCache
         var cell = this.getCell(position)
         if (cell != null) {
             cell.setAdapter(this as BaseRecyclerAdapter<BaseCell<*>>)
-            cell.setRecyclerView(recyclerView)
-            var viewHolder = cell.getViewHolder()
-            viewHolder?.setOnViewRecycledListener(null)
+            cell.recyclerView = recyclerView
+            var viewHolder = cell.viewHolder
+            viewHolder?.onViewRecycledListener = null
             cell.bindViewHolder(holder, payloads)
         }
     }

@@ -15,7 +15,7 @@ class BlackListRepository : BaseSharedListRepository<CrmRoomRuleWhiteListRequest
         return CrmRoomRuleWhiteListRequest(request.buildWhiteListRequest())
     }
 
-    override suspend fun fetchWhiteList(request: CrmRoomRuleWhiteListRequest): CrmRoomRuleWhiteListData {
+    override suspend fun fetchResponse(request: CrmRoomRuleWhiteListRequest): CrmRoomRuleWhiteListData {
         // Suspends until WhiteListCallback resumes it, so that callback must fire exactly once.
         return suspendCoroutine { continuation ->
             CrmRoomService.getService().GetCrmCorpRoomRuleWhiteList(request.request, WhiteListCallback(continuation))
@@ -29,7 +29,7 @@ class BlackListRepository : BaseSharedListRepository<CrmRoomRuleWhiteListRequest
         // Only entries whose two vids are both in customersByVid pass the filter, so the throws
         // below cannot fire. A null list yields an empty list. createTs is taken as seconds, so
         // 1,700,000,000 becomes 1,700,000,000,000 ms.
-        return whiteListData.rsp.list?.item
+        return whiteListData.data.list?.item
             ?.filter { vid ->
                 customersByVid.containsKey(vid.whitelistVid) && customersByVid.containsKey(vid.belongToVid)
             }?.map { item ->

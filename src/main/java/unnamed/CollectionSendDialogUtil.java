@@ -98,10 +98,10 @@ public class CollectionSendDialogUtil {
                 final ErrorInfo3 info = messageInfos[i];
 
                 // Falls back to the name carried in the message when the lookup returns nothing.
-                String userName = ConversationManager2.getInstance().getUserNameWithoutUpdate(info.userId, 9, 0L, true);
+                String userName = ConversationManager2.getInstance().getUserNameWithoutUpdate(info.timestamp, 9, 0L, true);
 
                 if (TextUtils.isEmpty(userName)) {
-                    userName = info.userName;
+                    userName = info.detail;
                 }
                 final int limitLength = 60;
 

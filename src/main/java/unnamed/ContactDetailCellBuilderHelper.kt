@@ -149,6 +149,15 @@ class ContactDetailCellBuilderHelper(vm: MultiListViewModel? = null) {
     val isLimitMobileFlag: Boolean get() = limitMobileFlag
     val sourceType: Int get() = mParams?.sourceType ?: 0
     val customerName: String? get() = corpName
+    fun setShowHeader(show: Boolean) {
+        showHeader = show
+    }
+    fun setIsDeptHidden(hidden: Boolean) {
+        deptHidden = hidden
+    }
+    fun setCircleEnabled(enabled: Boolean) {
+        circleEnabled = enabled
+    }
 
     /**
      * @param flag 是否需要开启隐藏手机号码
@@ -163,7 +172,7 @@ class ContactDetailCellBuilderHelper(vm: MultiListViewModel? = null) {
         val user = info?.user ?: return
         val helper = getContactDetailModel()
         userId = ConversationManager2.get().getUserId(user)
-        chatPermissionResult = ContactManager.checkChatPermission(userId)
+        chatPermissionResult = ContactManager.checkChatPermission(user)
 
         // This reads mSearchMode before it is recalculated below, so the hint text uses the
         // previous mode.
@@ -380,7 +389,7 @@ class ContactDetailCellBuilderHelper(vm: MultiListViewModel? = null) {
             val currentViewModel = viewModelRef?.get()
             // Returns without refreshing when the list has no items. The callback re-requests only
             // that first item.
-            val firstItemData = currentViewModel?.getDataSrcList()?.firstOrNull() ?: return
+            val firstItemData = currentViewModel?.dataSrcList?.firstOrNull() ?: return
             if (userSceneType == null) {
                 val sceneType: UserSceneType? = ContactApi.toSceneType(userInfo?.user, null)
                 if (sceneType != null) {

@@ -134,7 +134,7 @@ abstract class CustomerResignationItem(data: BaseCustomerData, private val conte
                 val labelIds = CustomerSelectableCell.Companion.collectLabels(data.customer.customInfo)
                 if (labelIds.size > 0) {
                     CustomerTagManageHelper.getInstance().makeTagCacheAsync(labelIds,  object : LabelLoadCallback{
-                        override fun onCheckResult(success: Boolean) {
+                        override fun onLoaded(success: Boolean) {
                             if (success) {
                                 bindItemView(viewHolder.itemView as? ContactListItemView)
                             }

@@ -6,10 +6,10 @@ import com.tencent.weworklocal.foundation.logic.CustomerServiceToolService
  * Failures also reach callback, wrapped like successes, because ResignationSearchCallback always
  * forwards; errorCallback is never invoked on this path.
  */
-object CustomerResignationSelectListRepo : DataRepository<MemberSelectListRequest, JobCustomerRelationResult?>() {
+object CustomerResignationSelectListRepo : DataRepository<MemberSelectListRequest, JobCustomerRelationResult>() {
     override fun requestData(
         param: MemberSelectListRequest,
-        callback: (JobCustomerRelationResult?) -> Unit,
+        callback: (JobCustomerRelationResult) -> Unit,
         errorCallback: (errorCode: Int, error: Any?) -> Unit
     ) {
         val service = CustomerServiceToolService.getService();
@@ -19,7 +19,7 @@ object CustomerResignationSelectListRepo : DataRepository<MemberSelectListReques
     override fun loadMoreData(
         request: MemberSelectListRequest?,
         data: Any?,
-        callback: (JobCustomerRelationResult?) -> Unit,
+        callback: (JobCustomerRelationResult) -> Unit,
         errorCallback: (errorCode: Int, error: Any?) -> Unit
     ) {
         TODO("Not yet implemented")

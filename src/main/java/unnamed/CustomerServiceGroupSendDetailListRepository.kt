@@ -35,14 +35,14 @@ object CustomerServiceGroupSendDetailListRepository : DataRepository<PwdListMode
 
         // firstType pages come from the server fetch. secondType pages are built from the status
         // map already held on the send info. Any other page type produces no callback.
-        if(param!!.getSendInfo()!!.getPageType()
+        if(param!!.getSendInfo()!!.formPage
             ==
             CustomerServiceGroupSendCorpDetailListActivity.FormPageTypes.formPageTypes.firstType){
 
             // The cursor and page-index arguments start at 0 here. loadMoreData passes the
             // lastDetailId and pageIndex from the previous result in the same positions.
             CustomerServiceToolService.getService().FetchConvTypeSendStateListByMsgId(param.getSendInfo()!!.getConvType(),
-                param.getSendInfo()!!.getMsgId(),
+                param.getSendInfo()!!.msgId,
                 false,
                 0,
                 0,
@@ -104,11 +104,11 @@ object CustomerServiceGroupSendDetailListRepository : DataRepository<PwdListMode
                                         val customerItem = CustomerServiceGroupSendCorpDetailListActivity.CustomerItem()
                                         customer.setUser(user)
                                         EnterpriseMgrProvider.getEnterpriseMgr().getCorpName(user.corpId)
-                                        customerItem.setCustomer(customer)
+                                        customerItem.customer = customer
 
                                         // Users are matched to statuses by remoteId. A user with
                                         // no entry in the map gets send type 0.
-                                        customerItem.setSendType(   customerStatusByIdMap!!.get(user.remoteId)?:0)
+                                        customerItem.sendType = customerStatusByIdMap!!.get(user.remoteId)?:0
 
                                         customerItemList.add(customerItem)
                                     }
@@ -135,14 +135,14 @@ object CustomerServiceGroupSendDetailListRepository : DataRepository<PwdListMode
 
 
 
-        } else if(param.getSendInfo()!!.getPageType()
+        } else if(param.getSendInfo()!!.formPage
             ==
             CustomerServiceGroupSendCorpDetailListActivity.FormPageTypes.formPageTypes.secondType){
 
             // This branch has no paging. Ids are the map keys, and the result always carries true,
             // 0 and 0L.
             val customerIdList=ArrayList<Long>()
-            for (entry in param.getSendInfo()!!.getCustomerStatusMap().entries){
+            for (entry in param.getSendInfo()!!.customerStatusMap.entries){
                 customerIdList.add(entry.key)
             }
 
@@ -157,11 +157,11 @@ object CustomerServiceGroupSendDetailListRepository : DataRepository<PwdListMode
                         val customerItem = CustomerServiceGroupSendCorpDetailListActivity.CustomerItem()
                         customer.setUser(user)
                         EnterpriseMgrProvider.getEnterpriseMgr().getCorpName(user.corpId)
-                        customerItem.setCustomer(customer)
+                        customerItem.customer = customer
 
                         // The status is read from the send info map by remoteId and defaults to 0
                         // when absent.
-                        customerItem.setSendType(   param.getSendInfo()!!.getCustomerStatusMap().get(user.remoteId)?:0)
+                        customerItem.sendType = param.getSendInfo()!!.customerStatusMap.get(user.remoteId)?:0
 
                         customerItemList.add(customerItem)
                     }
@@ -191,14 +191,14 @@ object CustomerServiceGroupSendDetailListRepository : DataRepository<PwdListMode
             return
         }
 
-        if(param!!.getSendInfo()!!.getPageType()
+        if(param!!.getSendInfo()!!.formPage
             ==
             CustomerServiceGroupSendCorpDetailListActivity.FormPageTypes.formPageTypes.firstType){
 
             // Resumes from the previous page's last detailid and index. getLastDetailId() must not
             // be null here, or the !! throws.
             CustomerServiceToolService.getService().FetchConvTypeSendStateListByMsgId(param.getSendInfo()!!.getConvType(),
-                param.getSendInfo()!!.getMsgId(),
+                param.getSendInfo()!!.msgId,
                 false,
                 param.getLastDetailId()!!,
                 param.getPageIndex(),
@@ -252,9 +252,9 @@ object CustomerServiceGroupSendDetailListRepository : DataRepository<PwdListMode
                                         val customerItem = CustomerServiceGroupSendCorpDetailListActivity.CustomerItem()
                                         customer.setUser(user)
                                         EnterpriseMgrProvider.getEnterpriseMgr().getCorpName(user.corpId)
-                                        customerItem.setCustomer(customer)
+                                        customerItem.customer = customer
 
-                                        customerItem.setSendType(   customerStatusByIdMap!!.get(user.remoteId)?:0)
+                                        customerItem.sendType = customerStatusByIdMap!!.get(user.remoteId)?:0
 
                                         customerItemList.add(customerItem)
                                     }

@@ -10,4 +10,8 @@ public final class CustomerServiceProvider {
     public static ICustomerService getCustomerService() {
         return MK.service(ICustomerService.class);
     }
+
+    public static ICustomerService get() {
+        return getCustomerService();
+    }
 }

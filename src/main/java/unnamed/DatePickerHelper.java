@@ -191,6 +191,16 @@ public class DatePickerHelper
     showWithStatusBarColors(paramInt1, paramLong, paramInt2, paramBoolean, localInteger1, localInteger2);
   }
 
+  public void show(int paramInt1, long paramLong, int paramInt2, boolean paramBoolean)
+  {
+    showSimple(paramInt1, paramLong, paramInt2, paramBoolean);
+  }
+
+  public void show(boolean paramBoolean, Integer paramInteger1, Integer paramInteger2, int paramInt)
+  {
+    showWithSpan(paramBoolean, paramInteger1, paramInteger2, paramInt);
+  }
+
   public void showWithDefaults(boolean paramBoolean)
   {
     Integer localInteger1 = Integer.valueOf(0);

@@ -3,6 +3,6 @@ package unnamed
 /**
  * Receives an album poster and its image-text share info together.
  */
-interface DualParamCallback {
+fun interface DualParamCallback {
     fun handle(paramOne: AlbumPosterInfo, paramTwo: ImageTextShareInfo)
 }

@@ -1018,6 +1018,23 @@ public class GroupSettingEngine extends GroupRobotAssistant {
         return isOwnerUser(AccountProvider.getInstance().getLoginUser());
     }
 
+    public boolean isGroupOwner() {
+        return isLoginUserOwner();
+    }
+
+    /** The group's robot auto-reply switch (the state setRobotAssistantEnabled sets). */
+    public boolean isRobotAssistantEnabled() {
+        return isAutoReplyOn();
+    }
+
+    public boolean isRobotAssistantSwitchOn() {
+        return isAutoReplyOn();
+    }
+
+    public RobotProfileProtocol.RobotProfile getRobotProfile() {
+        return getFirstRobotProfile();
+    }
+
     public boolean isSubAdminOf(long vid) {
         ConversationItem item = ConversationEngine.getInstance().findItemByRemoteId(conversationId2);
         return item != null && item.isGroupSubAdmin(vid);

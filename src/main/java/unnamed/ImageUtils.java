@@ -125,6 +125,10 @@ public class ImageUtils {
         return notBmpPath;
     }
 
+    public static Point scaleSize(int width, int height, int size, boolean cropIfDiffRatio) {
+        return calcScaledSize(width, height, size, cropIfDiffRatio);
+    }
+
     /**
      * With cropIfDiffRatio, this shrinks so both sides fit in size. For example, 4000x3000 with
      * size 1000 gives ratio 4, so 1000x750. Without it, when a side is under size, the image grows

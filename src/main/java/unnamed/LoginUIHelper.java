@@ -274,6 +274,11 @@ public final class LoginUIHelper {
         });
     }
 
+    public static void showAlert(Context context, String title, String message, String buttonText,
+                                 DialogInterface.OnClickListener clickListener) {
+        showSimpleErrorDialog(context, title, message, buttonText, clickListener);
+    }
+
     public static void showTwoButtonDialog(Context context, String title, String message,
                                           String confirmText, String cancelText,
                                           DialogInterface.OnClickListener confirmListener,

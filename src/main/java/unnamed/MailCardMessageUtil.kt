@@ -70,7 +70,7 @@ class MailCardMessageUtil {
                 "localjump" -> {
                     when(uri.host) {
                         "kefumenu" -> {
-                            UrlFormatter.format(uri)
+                            UrlFormatter.format(uri.toString())
                             return true
                         }
                     }
@@ -166,7 +166,7 @@ class MailCardMessageUtil {
             // The first pass binds the name from whatever user data is already cached. The same
             // binder runs again once the sender has been refreshed.
             onGetUserByIdCallback.onResult(0, arrayOf<User>())
-            ConversationEngine.getInstance().oldUpdateUsers(setOf(extension.sender), UserSceneType(999, 0L), onGetUserByIdCallback)
+            ConversationEngine.getInstance().oldUpdateUsers(setOf(extension.sender).toList(), UserSceneType(999, 0L), onGetUserByIdCallback)
 
             val abstractTV = mailIV.findViewById<EmojiconTextView?>(ViewIds4.mailCardAbstract)
 

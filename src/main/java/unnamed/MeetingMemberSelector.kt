@@ -522,6 +522,18 @@ object MeetingMemberSelector {
         fun onSelectionConfirmed(context: Activity?, selectedUsers: ArrayList<SelectedUserInfo>): Boolean
     }
 
+    /**
+     * A selection callback that takes the picker activity with the result and closes it itself.
+     */
+    interface CallBack : MemberSelectCallback {
+        fun onOk(activity: Activity?, selectedVidList: ArrayList<SelectedUserInfo>?)
+
+        override fun onSelectionConfirmed(context: Activity?, selectedUsers: ArrayList<SelectedUserInfo>): Boolean {
+            onOk(context, selectedUsers)
+            return true
+        }
+    }
+
     private class MemberSelectResultHandler(
         private val callback: MemberSelectCallback?,
         private val skipSelf: Boolean,

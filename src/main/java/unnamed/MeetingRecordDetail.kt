@@ -10,6 +10,9 @@ class MeetingRecordDetail(
         val creator: User?,
         val scheduleEvent: CalendarCgi.ScheduleDetail?
 ) {
+    /** The meeting record, the name its readers use. */
+    val record: TencentMeetingProtocol.TmMeetingRecordItem get() = data
+
     /**
      * Value equality over all four properties, with a shortcut when both sides are the same
      * instance.

@@ -68,7 +68,7 @@ class OnlineKfConfigLoader : DataRepository<OnlineKfConfigLoader.LoadParam, Onli
             }
         }.let {
             IVirtualCustomerService.ACCESSOR
-                .get()
+                .getService()
                 .fetchOnlineKFServices(offset, count, it)
         }
     }

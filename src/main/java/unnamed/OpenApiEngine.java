@@ -437,9 +437,10 @@ public class OpenApiEngine implements Handler.Callback, TencentLocator.Listener,
         return locationConfig;
     }
 
-    public static void openAppConversation(Activity activity, long appId, long convId) {
+    /** Opens the conversation convId of the app appId (the app's own one when convId is 0). */
+    public static void openConversation(Context context, long appId, long convId) {
         ConversationEngine.getInstance().oldUpdateUsers(WwUtil.toLongList(appId), new UserSceneType(999, 0L),
-                new OpenAppConversationCallback(appId, convId, activity));
+                new OpenAppConversationCallback(appId, convId, context));
     }
 
     public static WwOpenapi.GetUserCommonAppRsp parseFavoriteAppRsp(byte[] data) {

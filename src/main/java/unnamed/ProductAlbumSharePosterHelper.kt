@@ -38,6 +38,13 @@ class ProductAlbumSharePosterHelper(private val context: Context, val data: Prod
     private val posterPath: String
     private val imageTextPath: String
 
+    /** A listener that needs only the poster, not the image-text share info. */
+    interface InfoListener : DualParamCallback {
+        fun onInfoLoaded(posterInfo: AlbumPosterInfo?)
+
+        override fun handle(paramOne: AlbumPosterInfo, paramTwo: ImageTextShareInfo) = onInfoLoaded(paramOne)
+    }
+
     private val infoListeners = ArrayList<DualParamCallback>()
     private val bitmapListeners = ArrayList<BitmapCallback>()
 

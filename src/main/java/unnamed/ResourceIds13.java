@@ -951,4 +951,17 @@ public final class ResourceIds13 {
     public static final int group_retire_assign_title_view = R.layout.group_retire_assign_title_view;
     public static final int enterprise_distributable_customer_list = R.layout.enterprise_distributable_customer_list;
     public static final int activity_common = R.layout.activity_common;
+    public static final int tagGroupItem = R.layout.customer_corp_tag_group_item;
+    public static final int emptyServiceGroupItem = R.layout.customer_corp_empty_service_group_item;
+    public static final int activity_quick_reply = R.layout.activity_quick_reply;
+    public static final int activity_customer_tag_mark_setting = R.layout.activity_customer_tag_mark_setting;
+    public static final int activity_customer_corp_tag_edit = R.layout.activity_customer_corp_tag_edit;
+    public static final int customer_tag_mark_activity = R.layout.customer_tag_mark_activity;
+    public static final int customerServiceIntroLayout = R.layout.customer_service_intro_layout;
+    public static final int customerServiceContactStaffPlugin = R.layout.customer_service_contact_staff_plugin;
+    public static final int welcomeMsgView = R.layout.customer_service_create_welcome_msg_view;
+    public static final int layout_contact_detail_cmn = R.layout.layout_contact_detail_cmn;
+    public static final int behaviorDataAnalysisLayout = R.layout.behavior_data_analysis_layout;
+    public static final int activity_customer_service_welcome_message2 = R.layout.activity_customer_service_welcome_message2;
+    public static final int allCustomGrpConvFilterLayout = R.layout.all_custom_grp_conv_filter_layout;
 }

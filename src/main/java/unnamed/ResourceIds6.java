@@ -443,4 +443,19 @@ public final class ResourceIds6 {
 
     // Resources written in round 12, each named as its callers read it.
     public static final int fragment_reload_file_reader_engine = R.layout.fragment_reload_file_reader_engine;
+    public static final int conversation_group_label_view = R.layout.conversation_group_label_view;
+    public static final int group_robot_detail = R.layout.group_robot_detail;
+    public static final int activity_group_robot_assistant_setting = R.layout.activity_common;
+    public static final int fragment_group_robot_assistant_setting = R.layout.fragment_group_robot_assistant_setting;
+    public static final int receiptDetailActivityLayout = R.layout.activity_common;
+    public static final int activity_filedownload_preview_fragment_layout = R.layout.activity_common;
+    public static final int messageItemTextLayout = R.layout.message_item_text_layout;
+    public static final int group_robot_guide_layout = R.layout.group_robot_guide_layout;
+    public static final int advertiseTips = R.layout.advertise_tips;
+    public static final int dynamicExpressionContentLayout = R.layout.dynamic_expression_content;
+    public static final int activity_show_big_text = R.layout.activity_show_big_text;
+    public static final int groupRobotListLayout = R.layout.group_robot_list_layout;
+    public static final int fragment_group_forbidspeak_setting = R.layout.fragment_group_forbidspeak_setting;
+    public static final int group_robot_edit_layout = R.layout.group_robot_edit_layout;
+    public static final int albumViewPagerItem = R.layout.album_view_pager_item;
 }

@@ -17,6 +17,12 @@ class ScrollSpeedGroups {
         fun isGroupThree(stage: Int): Boolean {
             return stage == 5 || stage == 17 || stage == 22 || stage == 23
         }
+
+        /** A welcome message's file item: the first group. */
+        fun isFileType(contentType: Int): Boolean = isGroupOne(contentType)
+
+        /** A welcome message's image or video item: the second or third group. */
+        fun isMediaType(contentType: Int): Boolean = isGroupTwo(contentType) || isGroupThree(contentType)
     }
 
 }

@@ -98,5 +98,7 @@ class ServiceHistoryLoader :
 
     class ServiceHistoryPage(info: GetWxKfServiceHistoryRsp, val items: List<ServiceHistoryItem>)
 
-    class ServiceHistoryItem(val user: User, val data: WxKfServiceHistory)
+    class ServiceHistoryItem(val user: User, val data: WxKfServiceHistory) {
+        val history: WxKfServiceHistory get() = data
+    }
 }

@@ -23,9 +23,9 @@ class ShareBlackListCell(
         // The checkbox is visible only when data.showCheckBox is set.
         ViewUtil.setVisible(itemView.checkBox, data.showCheckBox)
         with(itemView) {
-            photoView.setContact(data.contactItem.user.rTXAvatarUrl)
+            photoView.setContact(data.contactItem.user.getRTXAvatarUrl())
             if (data.isCorpBlackOpen) {
-                setRightDesc(data.shownName + "共享的", null)
+                setRightDesc(data.getShownName() + "共享的", null)
             } else {
                 getmRightDescTv().visibility = View.GONE
             }
@@ -71,6 +71,6 @@ class ShareBlackListCell(
      * entry.
      */
     override val diffId: String get() {
-        return data.uniqueKey
+        return data.getUniqueKey()
     }
 }

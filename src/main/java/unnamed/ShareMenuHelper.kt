@@ -123,7 +123,7 @@ object ShareMenuHelper {
         richMessage.url = pic.localPath.toByteArray()
         richMessage.width = pic.width
         richMessage.height = pic.height
-        arguments.setFileMsg(richMessage)
+        arguments.fileMsg = richMessage
 
         val intent: Intent? = ActivityIntentFactory.getService().obtainIntent_MomentsComposeActivity(context, arguments)
         WwUtil.startActivity(context, intent)

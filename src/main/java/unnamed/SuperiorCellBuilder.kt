@@ -42,7 +42,7 @@ class SuperiorCellBuilder(model: MultiListViewModel?, helper: ContactDetailCellB
         helper.loadingLiveData.postValue(true)
         helper.savingLiveData.postValue(true)
 
-        contactDetailConfigData.setDataListData(dataListData)
+        contactDetailConfigData.dataListData = dataListData
         // At most one cell is returned, and none if buildCellByType yields null.
         buildCellByType(contactDetailConfigData)?.let {
             cells.add(it)

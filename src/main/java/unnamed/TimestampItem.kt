@@ -11,11 +11,11 @@ class TimestampItem(data: Long) : BaseCell<Long>(data), Listener2 {
     }
 
     /**
-     * This cell has nothing to set up or release on attach or detach.
+     * This cell has nothing to set up or release on attach or detach (Listener2's start and stop).
      */
-    override fun onViewAttachedToWindow() {}
+    override fun onStart() {}
 
-    override fun onViewDetachedFromWindow() {}
+    override fun onStop() {}
 
     override fun onBindViewHolder(viewHolder: ViewCacheHolder) {
         val textView = viewHolder.getView(IdRes6.timestamp_text) as TextView

@@ -112,11 +112,11 @@ public class UrlAuthHelper {
                 Uri uri = Uri.parse(str);
                 if (loginKeys != null && uri.isHierarchical()) {
                     UrlAuthHelper.setCookie(str, String.format("wwapp.vid=%1$s", String.valueOf(vid)));
-                    UrlAuthHelper.setCookie(str, String.format("wwapp.st=%1$s", LogTagHelper.bytesToHex(loginKeys.st)));
+                    UrlAuthHelper.setCookie(str, String.format("wwapp.st=%1$s", StringUtils.bytesToHex(loginKeys.st)));
                     boolean isAnnouncement = str.startsWith("https://open.work.weixin.qq.com/wwopen/announcement?");
                     if (isAnnouncement || isPayAppHost(uri.getHost())) {
                         if (TextUtils.isEmpty(uri.getQueryParameter("wwapp_st"))) {
-                            uri = uri.buildUpon().appendQueryParameter("wwapp_st", LogTagHelper.bytesToHex(loginKeys.st)).build().buildUpon().appendQueryParameter("st", LogTagHelper.bytesToHex(loginKeys.st)).build();
+                            uri = uri.buildUpon().appendQueryParameter("wwapp_st", StringUtils.bytesToHex(loginKeys.st)).build().buildUpon().appendQueryParameter("st", StringUtils.bytesToHex(loginKeys.st)).build();
                         }
                         if (isAnnouncement && TextUtils.isEmpty(uri.getQueryParameter("vid"))) {
                             uri = uri.buildUpon().appendQueryParameter("vid", String.valueOf(vid)).build();
@@ -329,7 +329,7 @@ public class UrlAuthHelper {
                         if (appendToUrl) {
                             parse = parse.buildUpon().appendQueryParameter("vid", String.valueOf(AccountProvider.getInstance().getLoginUserId())).build();
                         }
-                        CookieUtil.setCookie(url, String.format("wwapp.vid=%1$s", Long.valueOf(AccountProvider.getInstance().getLoginUserId())));
+                        UrlAuthHelper.setCookie(url, String.format("wwapp.vid=%1$s", Long.valueOf(AccountProvider.getInstance().getLoginUserId())));
                     }
                     // Same rule for wwapp_st using the hex-encoded st; appending adds both
                     // wwapp_st and st.
@@ -341,11 +341,11 @@ public class UrlAuthHelper {
                             parse = parse.buildUpon().appendQueryParameter("wwapp_st", StringUtils.bytesToHex(loginKeys.st)).build();
                             parse = parse.buildUpon().appendQueryParameter("st", StringUtils.bytesToHex(loginKeys.st)).build();
                         }
-                        CookieUtil.setCookie(url, String.format("wwapp.st=%1$s", StringUtils.bytesToHex(loginKeys.st)));
+                        UrlAuthHelper.setCookie(url, String.format("wwapp.st=%1$s", StringUtils.bytesToHex(loginKeys.st)));
                     }
                     // Every rewritten url also gets the device id cookie. Cookies are keyed to the
                     // original url.
-                    CookieUtil.setCookie(url, String.format("%1$s=%2$s", new Object[]{"wwapp.deviceid", Application.getDeviceId()}));
+                    UrlAuthHelper.setCookie(url, String.format("%1$s=%2$s", new Object[]{"wwapp.deviceid", Application.getDeviceId()}));
                     callback.onUrl(parse.toString());
                     return;
                 }

@@ -58,7 +58,7 @@ fun User.getUserSuffix(): String = when {
     BaseUser.isWeixinXidUser(remoteId) -> "@${getStringRes(UserSuffixStrings.wechatUser)}"
 
     else -> {
-        val orgName = EnterpriseMgrProvider.get().getMaskedCorpName(this, false, "", null)
+        val orgName = EnterpriseMgrProvider.get().getMaskedCorpName(corpId, false, "")
 
         // 不同企业，需要显示企业名
         if (corpId > 0 && corpId != AccountProvider.get().corpId && orgName.isNotEmpty()) {

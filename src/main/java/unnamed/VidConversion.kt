@@ -11,7 +11,7 @@ import org.jdeferred.Promise
 fun convertSelectedUsers(selectUserHelper: ToDoSelectUserHelper):Promise<HashMap<Long, Long>,Int, Void> {
     val deferred = Deferred2<HashMap<Long, Long>, Int, Void>()
     val vidList= mutableListOf<Long>()
-    selectUserHelper.userList.forEach {
+    selectUserHelper.getSelectedUsers().forEach {
         vidList.add(it.remoteId)
     }
     VidConverter.convertVidsToSaas(vidList.toLongArray(),object :Callback1<Map<Long, Long>>{

@@ -18,6 +18,11 @@ public interface WeworkMember extends ContactBase {
 
     long getUid();
 
+    /** The member's id under the name the customer engine reads it by. */
+    default long getUserId() {
+        return getUid();
+    }
+
     long getCorpId();
 
     boolean isGuest();

@@ -192,6 +192,7 @@ import com.tencent.weworklocal.foundation.model.Department;
 import com.tencent.weworklocal.foundation.model.User;
 
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.Collection;
 import java.util.HashMap;
 import java.util.List;
@@ -225,7 +226,7 @@ import unnamed.ContactSelectCallback2;
 import unnamed.EnterpriseMgrProvider;
 import unnamed.Callback7;
 import unnamed.BrowserUtil;
-import unnamed.RuleInfoKey;
+import unnamed.RuleIdentity;
 import unnamed.ScrollSpeedGroups;
 import unnamed.DiskItemListener;
 import unnamed.ToastUtil2;
@@ -271,6 +272,11 @@ public class CustomerServiceApiImpl implements ICustomerService {
     @Override
     public Intent obtainIntent_GroupManagementMainActivity(Context context) {
         return GroupManagementMainActivity.obtainIntent(context);
+    }
+
+    @Override
+    public Intent obtainIntent_EnterpriseCustomerToolPanelGuideActivity(Context context) {
+        return new Intent(context, EnterpriseCustomerToolPanelGuideActivity.class);
     }
 
     @Override
@@ -839,12 +845,12 @@ public class CustomerServiceApiImpl implements ICustomerService {
 
     @Override
     public List transformMemberDataFromContactItem(Collection collection) {
-        return PersonManager.transformMemberData(collection);
+        return PersonManager.toContactInfoList(collection);
     }
 
     @Override
     public List transformMemberDataFromContactItem(IContactItem[] iContactItems) {
-        return PersonManager.transformMemberDataFromItems(iContactItems);
+        return PersonManager.toContactInfoList(iContactItems == null ? null : Arrays.asList(iContactItems));
     }
 
     @Override
@@ -921,7 +927,7 @@ public class CustomerServiceApiImpl implements ICustomerService {
     }
 
     @Override
-    public void launchAntiSpamRuleConfigurationActivity(Activity activity, RuleInfoKey antiSpamRuleKey) {
+    public void launchAntiSpamRuleConfigurationActivity(Activity activity, RuleIdentity antiSpamRuleKey) {
         AntiSpamRulesListRepo.RuleInfoQueryParams queryParams = AntiSpamRulesListRepo.RuleInfoQueryParams.Companion.from(antiSpamRuleKey);
 
         // Both lambdas return null to satisfy the Unit return type of the Kotlin functions when

@@ -97,6 +97,9 @@ object OSSLOG_Login {
     }
 
     class Reporter {
+        /** The form the account pages end a selector with: sends the selected event. */
+        fun clickLeftAdd() = report()
+
         fun report() {
             Logger7.debug(tag, "logId: $logId event $event")
 

@@ -11,6 +11,9 @@ object OSSLOG_UnitOrganization {
     private var event = ""
     private val reporter = lazy { UnitOrganizationReporter() }
 
+    /** Kotlin callers that reach the object through `instance`. */
+    val instance get() = this
+
     /**
      * Every reportX only stores its event name and returns the single lazily created reporter.
      * report() reads event when it runs, so it must follow its own reportX before any other one is

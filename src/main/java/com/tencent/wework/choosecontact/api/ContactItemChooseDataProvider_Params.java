@@ -1,5 +1,6 @@
 package com.tencent.wework.choosecontact.api;
 
+import com.tencent.wework.common.utils.WwUtil;
 import com.tencent.wework.foundation.annotation.Export;
 import com.tencent.wework.foundation.api.model.IDepartment;
 import com.tencent.wework.foundation.model.pb.WwDepartment;
@@ -65,4 +66,29 @@ public class ContactItemChooseDataProvider_Params {
     public String titleText;
     public int pageCount = 1;
     public int viewMode = 0;
+    // Read by the provider; the pages that open it leave them at these defaults.
+    public int scene;
+    // Flags (2, 4, 32, 64, 128) that decide which items pass the provider's filter; 0 applies none.
+    public int dataFilterType;
+    public long[] disabledIds;
+    public int minIndexCount;
+    public boolean excludeSelfCorp;
+    public boolean showCorpGroupAndCircle;
+    public boolean showDepartmentFolder;
+    public boolean selectConversation;
+    public int searchType;
+    public long[] rawUserIds;
+    public Set<Long> initSelectedUserIds;
+    public Set<WwDepartment.DepartmentKey> initSelectedDeptIdKeySet;
+    public boolean includeRobotInGroup;
+    public String docId;
+    public boolean disableOpenDepartment;
+    public boolean allowChainGroupDepartment;
+    public boolean allowZeroCorpDepartment;
+    public int staredContactOption;
+
+    /** The ids shown checked and locked: the pages hand them in as selectedUserIds. */
+    public long[] getFixedSelectedIds() {
+        return WwUtil.toLongArray(selectedUserIds);
+    }
 }

@@ -36,6 +36,7 @@ import unnamed.CloudDiskStepManager;
 import unnamed.CloudDiskUtil;
 import unnamed.Logger;
 import unnamed.EditTextCallback;
+import unnamed.EditTextFragmentCallback;
 import unnamed.ConfigManager;
 
 /**
@@ -52,7 +53,7 @@ public class CloudDiskCreateStep1Activity extends SuperActivity {
     public View initLayout(final LayoutInflater inflater) {
         setContentView(CloudDiskLayouts.activity_container);
 
-        changeToFragment(ConfigManager.getInstance().createSettingCommonEditTextFragment(WwUtil.getString(CloudDiskStrings.new_folder_title), WwUtil.getString(CloudDiskStrings.new_folder_hint), 40, new EditTextCallback() {
+        changeToFragment(ConfigManager.getInstance().createSettingCommonEditTextFragment(WwUtil.getString(CloudDiskStrings.new_folder_title), WwUtil.getString(CloudDiskStrings.new_folder_hint), 40, new EditTextFragmentCallback() {
             @Override
             public boolean isValid(final String text) {
                 return true;

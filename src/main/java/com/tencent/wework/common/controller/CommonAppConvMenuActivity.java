@@ -210,6 +210,11 @@ public class CommonAppConvMenuActivity extends SuperActivity implements TopBarVi
         activity.startActivity(intent);
     }
 
+    /** The app conversation's remote id is its business id (10011, 10017, ...). */
+    public static void start(Activity activity, long businessId) {
+        startForBusiness(activity, businessId);
+    }
+
     public static void startForResultForBusiness(Activity activity, long businessId, int requestCode) {
         final Intent intent = new Intent(activity, CommonAppConvMenuActivity.class);
         // Same key as in startForBusiness, so both entry points yield the same mBusinessId.

@@ -406,6 +406,17 @@ open class CommonDataListFragment : BaseDataListFragment<CommonDataListViewModel
             callback: Callback<VM>
         ) = start(context, viewModelClz) { keepCallback(it, callback) }
 
+        /** Opens the list page of the view model class and runs block on its view model once created. */
+        fun <VM : CommonDataListViewModel> openPage(
+            context: Context,
+            viewModelClz: Class<VM>,
+            block: (VM) -> Unit
+        ) = start(context, viewModelClz, object : Callback<VM>() {
+            override fun setup(viewModel: VM?, intent: Intent?) {
+                viewModel?.let(block)
+            }
+        })
+
         @JvmStatic
         fun obtainIntent(
             context: Context,

@@ -2765,6 +2765,11 @@ public final class FileUtil {
         return formatFileSize(size);
     }
 
+    /** The form the Kotlin callers use for a size held as a double (whole bytes are shown). */
+    public static String formatSize(double size) {
+        return formatSize((long) size);
+    }
+
     public static long getFileLength(String path) {
         return getFileSize(path);
     }

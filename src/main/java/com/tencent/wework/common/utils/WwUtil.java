@@ -105,6 +105,8 @@ import unnamed.BrandUtil2;
 import unnamed.WwUtilDelegate;
 import com.tencent.weworklocal.foundation.logic.LoginConfigManager;
 import com.tencent.weworklocal.foundation.logic.SettingManager;
+import com.tencent.weworklocal.foundation.model.User;
+import com.tencent.wework.foundation.model.pb.WwDepartment;
 import androidx.core.graphics.drawable.DrawableCompat;
 import unnamed.TaskExecutor2;
 import unnamed.DimenRes2;
@@ -519,6 +521,10 @@ public class WwUtil extends CollectionUtils {
 
     public static Activity getCurrentActivity() {
         return getTopActivity();
+    }
+
+    public static List<User> convertUsers(User[] users) {
+        return arrayToList(users);
     }
 
     public static <T> List<T> arrayToList(T[] array) {
@@ -1122,6 +1128,10 @@ public class WwUtil extends CollectionUtils {
         Rect visible = new Rect();
         decor.getWindowVisibleDisplayFrame(visible);
         return Math.max(0, decor.getHeight() - visible.bottom);
+    }
+
+    public static int getNavigationBarHeight() {
+        return getNavigationBarHeight(appContext);
     }
 
     public static int getNavigationBarHeight(Context context) {
@@ -1887,6 +1897,10 @@ public class WwUtil extends CollectionUtils {
         return AudioManager.RINGER_MODE_NORMAL == ((AudioManager) appContext.getSystemService(Context.AUDIO_SERVICE)).getRingerMode();
     }
 
+    public static List<Integer> toIntList(int[] array) {
+        return toIntegerList(array);
+    }
+
     public static List<Integer> toIntegerList(int[] array) {
         List<Integer> list = new ArrayList<>();
         if (array != null) {
@@ -2386,6 +2400,11 @@ public class WwUtil extends CollectionUtils {
 
     public static int getTopBarHeight(Context context) {
         return context.getResources().getDimensionPixelSize(DimenRes2.top_bar_height);
+    }
+
+    /** The page's top (action) bar height. */
+    public static int getActionBarHeight(Context context) {
+        return getTopBarHeight(context);
     }
 
     public static boolean isCloudServiceOpen() {
@@ -3318,6 +3337,22 @@ public class WwUtil extends CollectionUtils {
         return startActivityFromApp(intent);
     }
 
+    public static boolean launchActivity(Context context, int requestCode, Intent intent) {
+        return startActivitySafely(context, requestCode, intent, true);
+    }
+
+    public static boolean isVoipAvailable() {
+        return isSupportVoip();
+    }
+
+    public static int getTextColor(int colorResId) {
+        return getColor(colorResId);
+    }
+
+    public static List<String> toStringList(String[] array) {
+        return array == null ? new ArrayList<String>() : new ArrayList<String>(java.util.Arrays.asList(array));
+    }
+
     public static String getStringOrDefault(String str, int resId) {
         return TextUtils.isEmpty(str) ? getString(resId) : str;
     }
@@ -3615,6 +3650,10 @@ public class WwUtil extends CollectionUtils {
         return delegate.isVoip();
     }
 
+    public static boolean isVoipEnabled() {
+        return isSupportVoip();
+    }
+
     public static String encode(String value) {
         return urlEncode(value);
     }
@@ -3630,6 +3669,14 @@ public class WwUtil extends CollectionUtils {
 
     public static void showSoftInput(View view) {
         showSoftInputImmediate(view, false);
+    }
+
+    /** The keyboard for the activity's focused view; nothing when no view has focus. */
+    public static void showSoftInput(Activity activity) {
+        View focused = activity == null ? null : activity.getCurrentFocus();
+        if (focused != null) {
+            showSoftInput(focused);
+        }
     }
 
     public static int compare(long lhs, long rhs) {
@@ -3916,6 +3963,10 @@ public class WwUtil extends CollectionUtils {
         return collection == null ? 0 : collection.size();
     }
 
+    public static int departmentKeyCount(WwDepartment.DepartmentKey[] departmentKeys) {
+        return countOf(departmentKeys);
+    }
+
     public static int countOf(Object[] array) {
         return sizeOf(array);
     }
@@ -4174,6 +4225,14 @@ public class WwUtil extends CollectionUtils {
 
     public static boolean startActivitySafely(Fragment fragment, Intent intent) {
         return startActivityFromFragmentSafely(fragment, -1, intent);
+    }
+
+    public static boolean startActivityForResultSafely(Fragment fragment, int requestCode, Intent intent) {
+        return startActivityFromFragmentSafely(fragment, requestCode, intent);
+    }
+
+    public static boolean startActivityForResultSafely(Context context, int requestCode, Intent intent) {
+        return startActivitySafely(context, requestCode, intent, true);
     }
 
     public static ConversationCache getNotificationCenter() {
@@ -4664,6 +4723,28 @@ public class WwUtil extends CollectionUtils {
             editText.requestFocus();
             showSoftInput(editText);
         }
+    }
+
+    public static void focusInput(EditText editText) {
+        focusEditText(editText);
+    }
+
+    public static String getStringWithArg(int resId, Object arg) {
+        return getString(resId, arg);
+    }
+
+    public static boolean hasText(CharSequence text) {
+        return !TextUtils.isEmpty(text);
+    }
+
+    public static String myProcessName() {
+        return getCurrentProcessName();
+    }
+
+    /** Starts the activity from the page on top (the app context when there is none). */
+    public static boolean startActivityFromTop(Intent intent) {
+        Activity top = getCurrentActivity();
+        return startActivityWithContext(top != null ? top : appContext, intent);
     }
 
     /** Clears the page's input focus and hides the soft keyboard, before the page closes. */

@@ -239,7 +239,7 @@ class FloatBubbleBoxView : RoundedRelativeLayout, View.OnClickListener, View.OnK
         fun onBubbleRemoved(bubble: BubbleItem<Any>)
 
 
-        fun onBubbleSelected(bubble: BubbleItem<Any>)
+        fun onBubbleSelected(bubble: BubbleItem<Any>) {}
 
 
         fun onBubbleTapped(bubble: BubbleItem<Any>) {

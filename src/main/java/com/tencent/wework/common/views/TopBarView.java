@@ -763,6 +763,19 @@ public class TopBarView extends RelativeLayout implements View.OnClickListener, 
 		void onTopBarViewButtonClicked(View view, int button);
     }
 
+    /** Hears the back button (button 1): onBackIconClick is the hook that pages override. */
+    public static abstract class OnBackIconTitleListener implements OnButtonClickListener {
+        public void onBackIconClick(View v) {
+        }
+
+        @Override
+        public void onTopBarViewButtonClicked(View view, int button) {
+            if (button == 1) {
+                onBackIconClick(view);
+            }
+        }
+    }
+
     public static interface OnButtonMultiClickListener {
         void onMultiClicked(View view);
     }

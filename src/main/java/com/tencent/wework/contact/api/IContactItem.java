@@ -260,6 +260,10 @@ public interface IContactItem extends Parcelable {
         return getData();
     }
 
+    default Object getContactData() {
+        return getData();
+    }
+
     default long getCorpId() {
         User user = getUser();
         return user == null ? 0 : user.getCorpId();

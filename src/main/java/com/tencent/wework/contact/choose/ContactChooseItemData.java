@@ -31,6 +31,10 @@ public class ContactChooseItemData
     public int sortIndex;
     public Common.OutContacts outContacts;
     public boolean checked = false;
+    /** The folder kind of a folder row (1..9), which the choose provider switches on. */
+    public int folderType;
+    /** Where the row was picked from (1 = the index), as the choose provider sets and reads it. */
+    public int pickSource;
 
     public ContactChooseItemData(IContactItem paramIContactItem)
     {
@@ -338,6 +342,26 @@ public class ContactChooseItemData
     public long getStableId()
     {
         return ChooseItemIds.computeStableId(this);
+    }
+
+    public int getFolderType()
+    {
+        return this.folderType;
+    }
+
+    public void setFolderType(int paramInt)
+    {
+        this.folderType = paramInt;
+    }
+
+    public int getPickSource()
+    {
+        return this.pickSource;
+    }
+
+    public void setPickSource(int paramInt)
+    {
+        this.pickSource = paramInt;
     }
 
     @Retention(RetentionPolicy.SOURCE)

@@ -214,7 +214,7 @@ abstract class ContactItemChooseDataProvider2(
     }
 
     /**
-     * Loaded users and departments are appended to mParams.initSelectedItems before the callback
+     * Loaded users and departments are appended to mParams.customItems before the callback
      * runs on the main thread. With nothing to load, the callback gets -1 synchronously. Otherwise
      * it gets the number of items found.
      */
@@ -240,7 +240,7 @@ abstract class ContactItemChooseDataProvider2(
                         selectedItems.add(buildItemData(ContactItem(2, department, false), null, null))
                     }
                 }
-                mParams.initSelectedItems.addAll(selectedItems)
+                mParams.customItems.addAll(selectedItems)
                 withContext(Dispatchers.Main) {
                     callback.call(selectedItems.size)
                 }
@@ -283,9 +283,9 @@ abstract class ContactItemChooseDataProvider2(
         conversationList: MutableList<ContactItem>?
     ) {
         mSearchHelper.saveSearchResult(
-            ContactItem.asIContactItemList(userList),
-            ContactItem.asIContactItemList(departmentList),
-            ContactItem.asIContactItemList(conversationList)
+            ContactItem.asInterfaceListView(userList),
+            ContactItem.asInterfaceListView(departmentList),
+            ContactItem.asInterfaceListView(conversationList)
         )
         if (mSearchHelper.hasMoreSearch()) {
             mSearchHelper.search(searchKey, 1000, buildSearchParams())
@@ -698,7 +698,7 @@ abstract class ContactItemChooseDataProvider2(
         callback: ChooseDataCallback<ContactChooseItemData>
     ) {
         val params = CommonSelectFragment_CommonSelectParams()
-        params.excludeOutFriend = !mParams.showOutFriend
+        params.excludeOutFriend = !mParams.showOutContacts
         ContactListLoader.loadSelectBySearchContacts(params, object : ContactListCallback {
             override fun onResult(errorCode: Int, contactList: List<IContactItem>?, indexList: List<String>?) {
                 val dataList = ArrayList<ContactChooseItemData>()
@@ -1103,9 +1103,9 @@ abstract class ContactItemChooseDataProvider2(
             userList?.clear()
             departmentList?.clear()
             conversationList?.clear()
-            SearchListUtil.fill(ContactItem.asIContactItemList(userList), stashUsers)
-            SearchListUtil.fill(ContactItem.asIContactItemList(departmentList), stashDepartments)
-            SearchListUtil.fill(ContactItem.asIContactItemList(conversationList), stashConversations)
+            SearchListUtil.fill(ContactItem.asInterfaceListView(userList), stashUsers)
+            SearchListUtil.fill(ContactItem.asInterfaceListView(departmentList), stashDepartments)
+            SearchListUtil.fill(ContactItem.asInterfaceListView(conversationList), stashConversations)
         } else {
             Logger.w(TAG, "applySearchResult getStashSearchResult err", stashResult.size)
         }
@@ -1439,7 +1439,7 @@ abstract class ContactItemChooseDataProvider2(
             scope.launch(Dispatchers.Main) {
                 ContactListLoader.loadGroupMembers(
                     groupId,
-                    mParams.includeSelfInGroup,
+                    !mParams.hideSelf,
                     mParams.includeRobotInGroup,
                     true,
                     object : ContactListCallback {
@@ -1458,7 +1458,7 @@ abstract class ContactItemChooseDataProvider2(
         title: CharSequence?,
         callback: ChooseDataCallback<ContactChooseItemData>
     ) {
-        val includeSelf = mParams.includeSelfInGroup
+        val includeSelf = !mParams.hideSelf
         ContactListLoader.loadGroupMembers(groupId, includeSelf, mParams.includeRobotInGroup, true, object : ContactListCallback {
             override fun onResult(errorCode: Int, memberList: List<IContactItem>?, indexList: List<String>?) {
                 val dataList = ArrayList<ContactChooseItemData>()
@@ -1505,7 +1505,7 @@ abstract class ContactItemChooseDataProvider2(
     ) {
         CoroutineJobs.keep(GlobalScope.launch {
             val memberList = ArrayList<ContactChooseItemData>()
-            getGroupMemberListData(mParams.groupId, this)?.forEach { item ->
+            getGroupMemberListData(mParams.conversationId, this)?.forEach { item ->
                 memberList.add(buildItemData(ContactItem.asContactItem(item), folder, filteredItems))
             }
             val otherList = ArrayList<ContactChooseItemData>()
@@ -1532,7 +1532,7 @@ abstract class ContactItemChooseDataProvider2(
     private suspend fun updateFullUserIdsByDepartmentId(scope: CoroutineScope, departmentId: Long?): LongArray? =
         suspendCoroutine { continuation ->
             scope.launch(Dispatchers.Main) {
-                UserInfo.updateFullUserIdsByDepartmentId(departmentId ?: 0L, object : IGetPartyAllVidCallback {
+                UserInfo.queryPartyAllVid(departmentId ?: 0L, object : IGetPartyAllVidCallback {
                     override fun onResult(errorCode: Int, ids: LongArray?) {
                         continuation.resume(ids)
                     }
@@ -1574,7 +1574,7 @@ abstract class ContactItemChooseDataProvider2(
             return
         }
         if (mParams.indexDataType == IndexDataType.OutContact.ordinal) {
-            getOutFriendData(4, folder, list, filteredItems, mParams.sectionTitle, callback)
+            getOutFriendData(4, folder, list, filteredItems, mParams.hintText, callback)
             return
         }
         if (mParams.indexDataType == IndexDataType.WechatFriendV30.ordinal) {
@@ -1586,18 +1586,18 @@ abstract class ContactItemChooseDataProvider2(
             return
         }
         if (mParams.indexDataType == IndexDataType.GroupMember.ordinal) {
-            loadGroupMembers(mParams.groupId, folder, list, filteredItems, mParams.sectionTitle, callback)
+            loadGroupMembers(mParams.conversationId, folder, list, filteredItems, mParams.hintText, callback)
             return
         }
         if (mParams.indexDataType == IndexDataType.DocMember.ordinal) {
             val docId: CharSequence? = mParams.docId
             if (docId != null && docId.length > 0) {
-                getDocMemberListData(true, mParams.docId, folder, list, filteredItems, mParams.sectionTitle, callback)
+                getDocMemberListData(true, mParams.docId, folder, list, filteredItems, mParams.hintText, callback)
                 return
             }
         }
         if (mParams.indexDataType == IndexDataType.GroupMemberAndStarAndRencent.ordinal) {
-            getIndexGroupMemberAndStarAndRencentListData(folder, list, filteredItems, mParams.sectionTitle, callback)
+            getIndexGroupMemberAndStarAndRencentListData(folder, list, filteredItems, mParams.hintText, callback)
             return
         }
         getDepartmentData(folder, list, filteredItems, true, callback)
@@ -1635,7 +1635,7 @@ abstract class ContactItemChooseDataProvider2(
             list = null
         } else {
             hasReturnedInitSelected = true
-            list = ListCastUtil.filterInstance(mParams.initSelectedItems, ContactChooseItemData::class.java)
+            list = ListCastUtil.filterInstance(mParams.customItems, ContactChooseItemData::class.java)
         }
         return list
     }
@@ -1780,12 +1780,12 @@ abstract class ContactItemChooseDataProvider2(
                     for (child in list) {
                         if (child.contactItem.department != null) {
                             departmentItems.add(ContactItem.asContactItem(child.contactItem))
-                            UserInfo.updateFullUserIdsByDepartmentId(child.contactItem.department.remoteId, null)
+                            UserInfo.queryPartyAllVid(child.contactItem.department.remoteId, null)
                         }
                     }
                     DepartmentPreloader.preload(departmentItems, null)
                 }
-                UserInfo.updateFullUserIdsByDepartmentId(department.remoteId, null)
+                UserInfo.queryPartyAllVid(department.remoteId, null)
                 DepartmentService.getInstance().loadPartyMembers(department.remoteId, object : IGetChildDepartmentsCallback {
                     override fun onResult(errorCode: Int, departments: Array<Department>?) {
                         list?.forEach { child ->
@@ -1882,7 +1882,7 @@ abstract class ContactItemChooseDataProvider2(
     }
 
     override fun getGroupId(): Long {
-        return mParams.groupId
+        return mParams.conversationId
     }
 
     /**
@@ -1897,7 +1897,7 @@ abstract class ContactItemChooseDataProvider2(
             return
         }
         val curDept = data!!.contactItem.department
-        UserInfo.updateFullUserIdsByDepartmentId(curDept.remoteId, object : IGetPartyAllVidCallback {
+        UserInfo.queryPartyAllVid(curDept.remoteId, object : IGetPartyAllVidCallback {
             override fun onResult(errorCode: Int, ids: LongArray?) {
                 Logger.i(TAG, "beforeHandleSelectClick updateFullUserIdsByDepartmentId errorCode:" + errorCode)
                 callback?.onResult(true)
@@ -1949,7 +1949,7 @@ abstract class ContactItemChooseDataProvider2(
         largeArchService.SavePartyPathFromSearch(item.contactItem.department, object : ICommonResultCallback {
             override fun onResult(errorCode: Int) {
                 Logger.i(TAG, "beforeOpenDepartment SavePartyPathFromSearch errorCode:" + errorCode)
-                UserInfo.updateFullUserIdsByDepartmentId(item.contactItem.department.remoteId, object : IGetPartyAllVidCallback {
+                UserInfo.queryPartyAllVid(item.contactItem.department.remoteId, object : IGetPartyAllVidCallback {
                     override fun onResult(vidErrorCode: Int, ids: LongArray?) {
                         Logger.i(TAG, "beforeOpenDepartment updateFullUserIdsByDepartmentId errorCode:" + vidErrorCode)
                         callback?.onResult(true)
@@ -2039,7 +2039,7 @@ abstract class ContactItemChooseDataProvider2(
             data.setOpenable(true)
             result.add(data)
         }
-        if (mParams.showOutFriend) {
+        if (mParams.showOutContacts) {
             val isKfCustomer = CustomerServiceToolService.getService().GetMyCustomerStat() == 2
             if (IEnterpriseMgr.get().isShowOutFriend) {
                 var itemId = -200007
@@ -2291,7 +2291,7 @@ abstract class ContactItemChooseDataProvider2(
             data.setCheckLocked(true)
         }
         if (WwUtil.containsLong(mParams.disabledIds, data.itemId)) {
-            data.setUnselectable(true)
+            data.setDisabled(true)
         }
         if (data.dataType == 1) {
             if (item.isInactive()) {
@@ -2301,17 +2301,17 @@ abstract class ContactItemChooseDataProvider2(
                 } else {
                     data.setStatusIconResId(DrawableIds.inactiveStatusIcon)
                 }
-                data.setUnselectable(true)
+                data.setDisabled(true)
             }
         } else if (data.dataType == 2 && isChainGroupDepartment(data.contactItem)) {
             val isSelfCorp = mParams.excludeSelfCorp
                     && (data.contactItem?.department?.info?.extras?.corpId ?: 0L) == IAccount.get().corpId
             if (isSelfCorp) {
-                data.setUnselectable(true)
+                data.setDisabled(true)
             } else if (!mParams.allowZeroCorpDepartment) {
                 val corpId = data.contactItem?.department?.info?.extras?.corpId ?: 0L
                 if (corpId == 0L) {
-                    data.setUnselectable(true)
+                    data.setDisabled(true)
                 }
             }
         }
@@ -2467,7 +2467,7 @@ abstract class ContactItemChooseDataProvider2(
         }
         val userIds = HashSet<Long>()
         if (list != null) {
-            for (data in list.filter { !it.isUnselectable() && it.isSelected() }) {
+            for (data in list.filter { !it.isDisabled() && it.isSelected() }) {
                 val ids = UserInfo.getFullUserIds(data.departmentKey)
                 if (ids != null) {
                     userIds.addAll(ids.toHashSet())
@@ -2516,7 +2516,7 @@ abstract class ContactItemChooseDataProvider2(
             val children = data.children
             if (children != null) {
                 for (child in children) {
-                    if (!WwUtil.containsLong(mParams.disabledIds, child.itemId) && !child.isUnselectable()) {
+                    if (!WwUtil.containsLong(mParams.disabledIds, child.itemId) && !child.isDisabled()) {
                         if (WwUtil.containsId(mParams.fixedSelectedIds, child.itemId)) {
                             continue
                         }
@@ -2648,7 +2648,7 @@ abstract class ContactItemChooseDataProvider2(
                         for (user in userArray) {
                             val item = ContactItem(1, user, false)
                             val data = buildItemData(item, folder, filteredItems)
-                            if (!WwUtil.containsLong(mParams.disabledIds, data.itemId) && !data.isUnselectable()
+                            if (!WwUtil.containsLong(mParams.disabledIds, data.itemId) && !data.isDisabled()
                                 && !WwUtil.containsId(mParams.fixedSelectedIds, data.itemId)
                             ) {
                                 if (mParams.excludeSelfCorp) {
@@ -2665,7 +2665,7 @@ abstract class ContactItemChooseDataProvider2(
                     }
                     if (users != null) {
                         for (data in users) {
-                            if (!WwUtil.containsLong(mParams.disabledIds, data.itemId) && !data.isUnselectable()
+                            if (!WwUtil.containsLong(mParams.disabledIds, data.itemId) && !data.isDisabled()
                                 && !WwUtil.containsId(mParams.fixedSelectedIds, data.itemId)
                             ) {
                                 if (mParams.excludeSelfCorp) {
@@ -2691,7 +2691,7 @@ abstract class ContactItemChooseDataProvider2(
             val dataList = ArrayList<ContactChooseItemData>()
             if (users != null) {
                 for (data in users) {
-                    if (!WwUtil.containsLong(mParams.disabledIds, data.itemId) && !data.isUnselectable()) {
+                    if (!WwUtil.containsLong(mParams.disabledIds, data.itemId) && !data.isDisabled()) {
                         if (WwUtil.containsId(mParams.fixedSelectedIds, data.itemId)) {
                             continue
                         }

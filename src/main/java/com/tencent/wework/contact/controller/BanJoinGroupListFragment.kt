@@ -304,7 +304,7 @@ class BanJoinGroupListFragment(private val flavorType: Int) :
                     adapter.clear()
                     // Results go through the same sort and index build, so headers and the index
                     // bar follow the filtered list.
-                    adapter.addCells(sortAndBuildCells(list))
+                    adapter.addAll2(sortAndBuildCells(list))
                     adapter.notifyDataSetChanged()
                 } else {
                     Logger3.log(TAG, "GetCorpBriefInfoList error ", result)

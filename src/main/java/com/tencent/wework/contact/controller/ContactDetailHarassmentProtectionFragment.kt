@@ -264,8 +264,8 @@ class ContactDetailHarassmentProtectionFragment : CommonListFragment() {
                     // outside of a list rebuild.
                     whiteListItemView = this
                     this.setAccessoryChecked(
-                        whiteListChecked
-                    ) {
+                        whiteListChecked,
+                        View.OnClickListener {
                         /**
                          * 取消白名单，直接操作取消
                          * 添加白名单，需二次确认
@@ -274,7 +274,7 @@ class ContactDetailHarassmentProtectionFragment : CommonListFragment() {
                             WhiteSharedListOperator.confirmUserAdditionAsync(requireContext()) { result ->
                                 if (result) updateWhiteList(true)
                             }
-                    }
+                    })
                 }
                 this.setDividers(DividerItemDecoration3.createStartBackground())
             }.let {

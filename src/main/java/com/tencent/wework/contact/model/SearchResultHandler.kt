@@ -59,7 +59,7 @@ class SearchResultHandler {
                         if (searchKey.isNotEmpty()) {
                             val searchResultDetail = contactItem.formatNameFor(searchKey, user)
                             if (searchResultDetail.isNotEmpty()) {
-                                data.searchResultDetail = searchResultDetail
+                                data.setDescription(searchResultDetail)
                                 job.safeResume(data)
                                 return@launch
                             }
@@ -72,7 +72,7 @@ class SearchResultHandler {
                                 user.remoteId,
                                 user.name
                             )
-                            data.searchResultDetail = ""
+                            data.setDescription("")
                             job.safeResume(data)
                         } else {
                             DepartmentService.getDepartmentService()
@@ -81,7 +81,7 @@ class SearchResultHandler {
                                     1,
                                     object : ICommCallback_String {
                                         override fun onResult(path: String) {
-                                            data.searchResultDetail = path
+                                            data.setDescription(path)
                                             job.safeResume(data)
                                         }
                                     })
@@ -90,7 +90,7 @@ class SearchResultHandler {
                     2 -> {
                         unitSearchService.fetchMainDeptPath(contactItem, object : DeptPathListener {
                             override fun onResult(success: Boolean, result: Any?, text: CharSequence?) {
-                                data.searchResultDetail = text
+                                data.setDescription(text)
                                 job.safeResume(data)
                             }
                         })
@@ -104,7 +104,7 @@ class SearchResultHandler {
         }
 
     /**
-     * Fills searchResultDetail for each item in order, then hands the list to block. If the
+     * Fills the description (the search result detail) of each item in order, then hands the list to block. If the
      * timeout runs first, block gets the list with only some details filled.
      */
     fun getSearchResultSubTitle(

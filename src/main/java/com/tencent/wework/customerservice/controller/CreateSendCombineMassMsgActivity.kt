@@ -50,6 +50,7 @@ import unnamed.ColorRes9
 import unnamed.ContextMenus
 import unnamed.ConversationItem2
 import unnamed.ConversationProvider
+import unnamed.CorpGroupListCallback
 import unnamed.CustomerSendUtils
 import unnamed.CustomerServiceStatus
 import unnamed.CustomerTagManageHelper
@@ -261,11 +262,11 @@ class CreateSendCombineMassMsgActivity : CustomerServiceCreateGroupSendMsgActivi
         }
     }
 
-    override fun showSelectSendTypeDialog() {
+    override fun showSendTypeDialog() {
         if (isNonAdminSendRestricted()) {
             showAdminAuthDialog()
         } else {
-            super.showSelectSendTypeDialog()
+            super.showSendTypeDialog()
         }
     }
 
@@ -485,7 +486,7 @@ class CreateSendCombineMassMsgActivity : CustomerServiceCreateGroupSendMsgActivi
                     val sendmodel = mParam.listData.sendmodel
 
                     if (sendmodel != null) {
-                        e.onResult(WwUtil.toList(sendmodel.sendlist))
+                        e.onResult(WwUtil.toList(*sendmodel.sendlist))
                     } else {
                         e.onResult(ArrayList())
                     }
@@ -527,7 +528,8 @@ class CreateSendCombineMassMsgActivity : CustomerServiceCreateGroupSendMsgActivi
     private fun filterValidLabels(info: WwCustomer.KFMemInfo, callback: KFMemInfoCallback) {
         // An empty item list is returned at once, without loading the corp tag groups.
         if (!WwUtil.isEmptyArray(info.itemlist)) {
-            CustomerTagManageHelper.getInstance().loadCorpTagGroups { tagGrpList ->
+            CustomerTagManageHelper.getInstance().getCorpTagGroupListAsync(object : CorpGroupListCallback {
+              override fun onCorpGroupsLoaded(tagGrpList: ArrayList<CustomerCorpTagGroupItem>) {
                 val validItems = ArrayList<WwCustomer.labelItem>()
                 for (tmpItem in info.itemlist) {
                     // Drops label ids that no current corp tag group contains, and drops an item
@@ -548,7 +550,8 @@ class CreateSendCombineMassMsgActivity : CustomerServiceCreateGroupSendMsgActivi
                 }
                 info.itemlist = validItems.toTypedArray()
                 callback.onKFMemInfoResult(info)
-            }
+              }
+            })
         } else {
             callback.onKFMemInfoResult(info)
         }
@@ -647,7 +650,7 @@ class CreateSendCombineMassMsgActivity : CustomerServiceCreateGroupSendMsgActivi
         // Any existing extInfo is replaced. It carries the range-adjust consent and the chosen
         // material, and a null request is passed on unchanged.
         val extInfo = WwCustomer.CreateGroupMsgExtInfo()
-        extInfo.bAllowSelect = mIsAgreeAdjustMemberSendRange
+        extInfo.bAllowSelect = if (mIsAgreeAdjustMemberSendRange) 1 else 0
         extInfo.materialId = mMaterialVoId
 
         sendMsgReq?.apply {

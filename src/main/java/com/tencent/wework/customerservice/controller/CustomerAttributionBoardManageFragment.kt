@@ -255,8 +255,8 @@ class CustomerAttributionBoardManageFragment : CommonLocalH5Fragment() {
         val req = CustomerCgi.GetPerformanceDetailReq()
         val timeRange = getTimeRange()
 
-        req.beginTs = timeRange.first
-        req.endTs = timeRange.second
+        req.beginTs = timeRange.first.toLong()
+        req.endTs = timeRange.second.toLong()
         req.groupid = CustomerPerformanceUtils.getDefaultOwnerId()
         req.selectAll = true
         val vidAndeptData = getVidAndPartyPair()
@@ -331,8 +331,8 @@ class CustomerAttributionBoardManageFragment : CommonLocalH5Fragment() {
         if (!isReadOnly && NetworkUtil.isNetworkConnected()) {
             val req = CustomerCgi.GetPerformanceDataMainPageReq()
             val timeRange = getTimeRange()
-            req.beginTs = timeRange.first
-            req.endTs = timeRange.second
+            req.beginTs = timeRange.first.toLong()
+            req.endTs = timeRange.second.toLong()
             req.groupid = CustomerPerformanceUtils.getDefaultOwnerId()
             req.selectAll = true
             // roleType is 1 for enterprise admins, 2 when the user has an owner admin group with a

@@ -405,8 +405,8 @@ class CustomerAttributionBoardStatisticMineViewModel : SingleListViewModel<Custo
     override fun createRequest(bundle: Bundle?): CustomerCgi.GetPerformancePersonalDataReq {
         val (beginTs, endTs) = getEffectiveTimeRange()
         return CustomerCgi.GetPerformancePersonalDataReq().apply {
-            this.beginTs = beginTs
-            this.endTs = endTs
+            this.beginTs = beginTs.toLong()
+            this.endTs = endTs.toLong()
             this.offset = this@CustomerAttributionBoardStatisticMineViewModel.offset
         }
 
@@ -418,8 +418,8 @@ class CustomerAttributionBoardStatisticMineViewModel : SingleListViewModel<Custo
     ): CustomerCgi.GetPerformancePersonalDataReq? {
         val (beginTs, endTs) = getEffectiveTimeRange()
         return CustomerCgi.GetPerformancePersonalDataReq().apply {
-            this.beginTs = beginTs
-            this.endTs = endTs
+            this.beginTs = beginTs.toLong()
+            this.endTs = endTs.toLong()
             this.offset = this@CustomerAttributionBoardStatisticMineViewModel.offset
         }
     }

@@ -590,7 +590,7 @@ public class CustomerCorpTagEditActivity extends SuperActivity {
                     icon.getEditView().setFocusable(true);
                     icon.getEditView().setFocusableInTouchMode(true);
                     icon.getEditView().requestFocus();
-                    WwUtil.requestSoftInput(icon.getEditView(), false);
+                    WwUtil.showSoftInputImmediate(icon.getEditView(), false);
                 }, 300);
                 updateSaveButton(false);
 

@@ -1374,7 +1374,7 @@ public class CustomerCorpTagListActivity extends SuperActivity {
         public TextViewsAutoNewLineGroup tagsGroup;
         public ImageView dragHandle;
         public View.OnClickListener itemClickListener;
-        public TextViewsAutoNewLineGroup.OnMultipleTVItemClickListener tagClickListener;
+        public TextViewsAutoNewLineGroup.OnMultipleItemClickListener tagClickListener;
 
         public TagGroupViewHolder(@NonNull View view) {
             super(view);
@@ -1394,7 +1394,7 @@ public class CustomerCorpTagListActivity extends SuperActivity {
                     }
                 }
             };
-            tagClickListener = new TextViewsAutoNewLineGroup.OnMultipleTVItemClickListener() {
+            tagClickListener = new TextViewsAutoNewLineGroup.OnMultipleItemClickListener() {
                 @Override
                 public void onItemClick(View v, int index) {
                     if (TagGroupViewHolder.this.tagsGroup.getTag() != null && TagGroupViewHolder.this.tagsGroup.getTag() instanceof CustomerCorpTagGroupItem

@@ -36,6 +36,8 @@ class CustomerGrpConvData(protoInfo: ServiceRoomData?, type: ViewType) : Parcela
         BODY,// 列表body
 
         EX_GRPFOLDER, // 打开文件夹
+
+        ENTERPRISE, // the enterprise group row of the QR-code group picker (GroupQrCodeSelectGroupFragment)
     }
 
     // 默认不是end item
@@ -95,6 +97,9 @@ class CustomerGrpConvData(protoInfo: ServiceRoomData?, type: ViewType) : Parcela
         set(selected) {
             mIsSelected = selected
         }
+
+    // The last row of a group draws a wide divider; set each time the list is built.
+    var dividerWide = false
 
     val roomName: String
         get() = mRoomName

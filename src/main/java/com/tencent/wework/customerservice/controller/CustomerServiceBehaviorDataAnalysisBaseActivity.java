@@ -626,6 +626,14 @@ public abstract class CustomerServiceBehaviorDataAnalysisBaseActivity extends Co
         return "false";
     }
 
+    public String getMemberFilterStr() {
+        return getSelectedMembersText();
+    }
+
+    public String getHighLightMemberFilter() {
+        return getSelectedMembersFlag();
+    }
+
     @Override
     public void onDestroy() {
         super.onDestroy();

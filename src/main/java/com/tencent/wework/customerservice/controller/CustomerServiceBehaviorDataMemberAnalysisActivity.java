@@ -160,7 +160,7 @@ public class CustomerServiceBehaviorDataMemberAnalysisActivity extends CustomerS
     }
 
     @Override
-    public void onPageFinished3() {
+    public void onPageLoaded() {
         // The flag must be set before fadeOutLoadView, which returns early while it is false.
         firstWebRender = true;
         fadeOutLoadView();
@@ -281,7 +281,7 @@ public class CustomerServiceBehaviorDataMemberAnalysisActivity extends CustomerS
     }
 
     @Override
-    public void loadData2(ICommonStringCallback callback) {
+    public void loadData(ICommonStringCallback callback) {
         mFilterInfo.date = mParam.dateStr;
         mFilterInfo.type = "chatNum";
         mFilterInfo.sort = "down";

@@ -992,7 +992,7 @@ public class CustomerServiceCustomerContactNewFragment extends CustomerServiceSu
     public final void openStaffAnalysis() {
         StaffAnalysisActivity.Param param = new StaffAnalysisActivity.Param();
         param.memInfo = rangeInfo;
-        StaffAnalysisActivity.launch(getActivity(), param);
+        StaffAnalysisActivity.start(getActivity(), param);
 
         StatisticsReporter.reportEvent(79503205, "click_all_employee_customer", 1);
     }

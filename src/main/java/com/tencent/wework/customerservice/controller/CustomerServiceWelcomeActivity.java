@@ -626,5 +626,11 @@ public class CustomerServiceWelcomeActivity extends SuperActivity {
         Admin_NewCorp_HasStaff,
         Admin_OldCorp_NoStaff,
         Admin_OldCorp_HasStaff,
+        RETAIL_INTRO,
+        RETAIL_CHAT_LIST,
+        RETAIL_MY_TASK,
+        RETAIL_CLIENT_MANAGEMENT,
+        RETAIL_STATISTIC,
+        RETAIL_ADMIN_CONFIG,
     }
 }

@@ -685,12 +685,12 @@ public class CustomerServiceWelcomeMessage2Activity extends CommonActivity {
                     if (null != linkItem) {
                         attachItems.add(linkItem);
                     }
-                } else if (ScrollSpeedGroups.Companion.isImageType(welcomeMsgDataV2.contentType)) {
+                } else if (ScrollSpeedGroups.Companion.isGroupTwo(welcomeMsgDataV2.contentType)) {
                     DetailItemTypes.ImageItem attachItem = ConfigUtil.parseImageItem(welcomeMsgDataV2);
                     if (null != attachItem) {
                         attachItems.add(attachItem);
                     }
-                } else if (ScrollSpeedGroups.Companion.isVideoType(welcomeMsgDataV2.contentType)) {
+                } else if (ScrollSpeedGroups.Companion.isGroupThree(welcomeMsgDataV2.contentType)) {
                     DetailItemTypes.VideoItem localVideoItem = ConfigUtil.parseVideoItem(welcomeMsgDataV2);
                     if (null != localVideoItem) {
                         attachItems.add(localVideoItem);

@@ -429,7 +429,7 @@ class CustomerServiceWelcomeMessageListFragment :
     }
 
     override fun onDetach() {
-        WwUtil.getTpfEventCenter().unregister(this, arrayOf("tpf_has_created_welcome_msg"))
+        WwUtil.getTpfEventCenter().unregister(this, *arrayOf("tpf_has_created_welcome_msg"))
         super.onDetach()
     }
 

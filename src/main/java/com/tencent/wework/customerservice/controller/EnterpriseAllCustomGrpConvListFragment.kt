@@ -1456,7 +1456,7 @@ open class EnterpriseAllCustomGrpConvListFragment : EasyListFragment<EnterpriseA
 
         override fun onBindViewHolder(holder: EasyViewHolder) {
             val tabView = holder.itemView as? SwitchTab
-            val switchTabView = (tabView?.getTabView(0) as? EnterpriseCustomerSwitchTabView)
+            val switchTabView = (tabView?.getTabAt(0) as? EnterpriseCustomerSwitchTabView)
             switchTabView?.setTitle(resolveTitle(), R.drawable.filter_tab_arrow)
         }
 

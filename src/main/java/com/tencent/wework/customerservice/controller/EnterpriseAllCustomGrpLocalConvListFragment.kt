@@ -528,7 +528,7 @@ open class EnterpriseAllCustomGrpLocalConvListFragment : EnterpriseAllCustomGrpC
             val section = getSortKey(it)
             if (!StringUtils3.isEqual(section, currentSection)) {
                 currentSection = section
-                it.subtitle = currentSection
+                it.subtitle = currentSection ?: ""
             } else {
                 it.subtitle = ""
             }

@@ -338,7 +338,7 @@ class EnterpriseCustomerNeedConfirmDetailActivity : CommonItemListActivity<MassM
                         null,
                         object : IGetUserByIdCallback {
                             override fun onResult(status: Int, usersArray: Array<User>?) {
-                                WwUtil.getFirst(usersArray)?.apply {
+                                WwUtil.getFirstOfArray(usersArray)?.apply {
                                     mHeaderView.setTopLeftText(
                                         WwUtil.formatString(StringRes8.creator_format, this.getDisplayName())
                                     )

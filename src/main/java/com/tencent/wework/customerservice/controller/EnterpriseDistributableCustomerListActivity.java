@@ -215,7 +215,7 @@ public class EnterpriseDistributableCustomerListActivity extends
                                 openDistributionMemberSelect();
                             }
                         }
-                    }, null);
+                    });
 
                     return;
                 }
@@ -271,7 +271,7 @@ public class EnterpriseDistributableCustomerListActivity extends
                 // selected, the sixth is refused with the dialog. The check applies only to
                 // follower batch rows and only when selecting, never when unselecting.
                 if (WwUtil.sizeOf(((DistributableCustomerAdapter) getListAdapter()).getSelectedFollowers()) >= EnterpriseCustomerManageEngine.getMaxFollowerSelectCount()) {
-                    BaseDialogUtil.showAlertDialog(EnterpriseDistributableCustomerListActivity.this, null, WwUtil.formatString(StringRes8.follower_select_limit_tip, EnterpriseCustomerManageEngine.getMaxFollowerSelectCount()), WwUtil.getString(StringRes8.dialog_ok), null, null, null);
+                    BaseDialogUtil.showAlertDialog(EnterpriseDistributableCustomerListActivity.this, null, WwUtil.formatString(StringRes8.follower_select_limit_tip, EnterpriseCustomerManageEngine.getMaxFollowerSelectCount()), WwUtil.getString(StringRes8.dialog_ok), null, null);
                     return;
                 }
             }
@@ -704,7 +704,6 @@ public class EnterpriseDistributableCustomerListActivity extends
                     BaseDialogUtil.showAlertDialog(activity, null, msg,
                             WwUtil.getString(StringRes8.dialog_known),
                             null,
-                            null,
                             null);
                     break;
                 case 6205: {
@@ -712,7 +711,7 @@ public class EnterpriseDistributableCustomerListActivity extends
                     if (TextUtils.isEmpty(msgReal)) {
                         msgReal = WwUtil.getString(StringRes8.distribute_limit_tip);
                     }
-                    BaseDialogUtil.showPromptDialog(activity, null, msgReal,
+                    BaseDialogUtil.showAlertDialog(activity, null, msgReal,
                             WwUtil.getString(StringRes8.dialog_ok),
                             null,
                             new DialogInterface.OnClickListener() {
@@ -743,11 +742,11 @@ public class EnterpriseDistributableCustomerListActivity extends
                     if (!StringUtils3.isEmpty(msg)) {
                         BaseDialogUtil.showTipDialog(activity, null, msg,
                                 WwUtil.getString(StringRes8.dialog_confirm),
-                                null);
+                                null, null);
                     } else {
                         BaseDialogUtil.showTipDialog(activity, null, BaseStringUtil.getString(StringRes8.distribute_failed),
                                 WwUtil.getString(StringRes8.dialog_confirm),
-                                null);
+                                null, null);
                     }
 
                     break;

@@ -98,7 +98,7 @@ import unnamed.ContextMenus;
 import unnamed.AppItemPicker;
 import unnamed.MessageManager;
 import unnamed.PlaceholderBase;
-import unnamed.DebouncedTextWatcher;
+import unnamed.LengthLimitTextWatcher;
 import unnamed.KeyboardWatcher;
 import unnamed.RecordPredicate;
 import unnamed.WebLinkResult;
@@ -951,7 +951,7 @@ public class EnterpriseGrpWelcomeMessageDetailActivity extends SuperActivity {
 
     // The watcher only refreshes the confirm button. insertNickName detaches it while it changes
     // the text.
-    mTextWatcher = new DebouncedTextWatcher(3000, mSendMsgView.getContentEdit()) {
+    mTextWatcher = new LengthLimitTextWatcher(3000, mSendMsgView.getContentEdit()) {
       @Override
       public void afterTextChanged(Editable s) {
         updateConfirmBtnStatus();

@@ -620,7 +620,7 @@ class EnterpriseGrpWelcomeMessageSeleceConfirmActivity : SuperActivity() {
      * Gate for editing the interval and undisturbed time and for deleting.
      */
     fun isConvItemEnabled(): Boolean {
-        return hasWelcomeMsg() && mConvItem?.isCreater() == true
+        return hasWelcomeMsg() && mConvItem?.isOwner() == true
     }
 
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {

@@ -337,7 +337,7 @@ class GroupAppAssignRetiredGroupFragment : EasyListFragment<RoomPageParam, GetSe
         if (linearLayout != null) {
             bottomButton = BottomButton(linearLayout.context)
             bottomButton?.visibility = View.GONE
-            bottomButton?.setTextColor(WwUtil.getColor(ColorRes9.bottom_button_text))
+            bottomButton?.setTextColor(WwUtil.getColorStateList(ColorRes9.bottom_button_text))
             bottomButton?.setText(WwUtil.getString(StringRes8.assign_button))
             bottomButton?.setOnClickListener(this)
             linearLayout.addView(bottomButton)
@@ -784,7 +784,7 @@ class GroupAppAssignRetiredGroupFragment : EasyListFragment<RoomPageParam, GetSe
         }
 
         fun setCheckEnabled(b: Boolean) {
-            val view = viewHolder?.getView(IdRes6.check_box)
+            val view = viewHolder?.getView<View>(IdRes6.check_box)
             view?.isEnabled = b
         }
     }

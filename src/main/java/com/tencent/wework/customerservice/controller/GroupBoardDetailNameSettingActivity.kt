@@ -73,7 +73,7 @@ import unnamed.MultiPhotoImageEngine
 import unnamed.OnRemoteEventListener
 import unnamed.PermissionHelper
 import unnamed.ResourceIds13
-import unnamed.RoomMemberHelper
+import unnamed.CustomerServiceStatus as RoomMemberHelper
 import unnamed.StringHelper
 import unnamed.StringRes8
 import unnamed.StringUtil3
@@ -457,7 +457,7 @@ class GroupBoardDetailNameSettingActivity : SuperActivity(), TopBarView.OnButton
             if (conversationItem == null) {
                 Logger7.d(TAG, "conversationItem is null")
             } else {
-                Logger7.d(TAG, "createId: ", conversationItem.getCreatorVid(), "vid: ", AccountProvider.get().currentVid)
+                Logger7.d(TAG, "createId: ", conversationItem.getCreatorId(), "vid: ", AccountProvider.get().currentVid)
             }
             val thisConversationItem = conversationItem
 
@@ -466,15 +466,15 @@ class GroupBoardDetailNameSettingActivity : SuperActivity(), TopBarView.OnButton
                 override fun onResult(result: Long) {
                     val convertedVid = result
                     if (thisConversationItem != null) {
-                        Logger7.d(TAG, "createId: ", thisConversationItem.getCreatorVid(), "convert vid: ", convertedVid)
+                        Logger7.d(TAG, "createId: ", thisConversationItem.getCreatorId(), "convert vid: ", convertedVid)
                     }
                     // The owner gets 10, a non-admin member gets 12 and anyone else gets 0. A
                     // missing conversation item is never treated as owner.
                     var showStatus = 10
-                    if (thisConversationItem != null && thisConversationItem.getCreatorVid() == convertedVid) {
+                    if (thisConversationItem != null && thisConversationItem.getCreatorId() == convertedVid) {
                         // 群主
                         showStatus = 10
-                    } else if (RoomMemberHelper.isNonAdminMember()) {
+                    } else if (RoomMemberHelper.isNonAdminMember) {
                         // 而且是非管群成员
                         showStatus = 12
                     } else {

@@ -30,7 +30,7 @@ public class GroupManagementEnterpriseMassMessageListActivity extends GroupManag
         GroupManagementGroupSendDetail_Param param = new GroupManagementGroupSendDetail_Param();
         param.setData(item.getData());
         // Copies the item's data into a new detail param rather than passing the list item itself.
-        GroupManagementEnterpriseGroupSendDetailActivity.launch(this, param);
+        GroupManagementEnterpriseGroupSendDetailActivity.start(this, param);
     }
 
     @Override

@@ -329,7 +329,7 @@ class GroupManagementMainFragment : SuperFragment(), TopBarView.OnButtonClickLis
                 statesList.add(ColleagueTrendAdapter.ColleagueTrendItem(it))
             }
         }
-        groupStateAdapter.bindData(statesList)
+        groupStateAdapter.bindData(statesList.toList())
         groupStateAdapter.notifyDataSetChanged()
 
         CrmRoomService.getService().FetchBusinessMainPageCRMRoom(object : ICommonResultDataCallback {
@@ -354,7 +354,7 @@ class GroupManagementMainFragment : SuperFragment(), TopBarView.OnButtonClickLis
                     mRootView.findViewById<RelativeLayout>(R.id.group_state_layout)?.visibility = View.VISIBLE
                 }
 
-                groupStateAdapter.bindData(statesList)
+                groupStateAdapter.bindData(statesList.toList())
                 groupStateAdapter.notifyDataSetChanged()
             }
         })
@@ -550,7 +550,7 @@ class GroupManagementMainFragment : SuperFragment(), TopBarView.OnButtonClickLis
                 WwUtil.getString(R.string.chat_tools),
                 Runnable {
                     SS.report(79505906, "click_group_chattools", 1)
-                    CustomerServiceCustomerContactNewFragment.start(activity)
+                    CustomerServiceCustomerContactNewFragment.openChatToolsSetting(activity)
                 }, position
             )
         )

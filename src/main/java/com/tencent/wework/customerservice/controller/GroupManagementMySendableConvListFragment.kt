@@ -962,7 +962,7 @@ open class GroupManagementMySendableConvListFragment :
                 } else {
                     // A new label makes this row the head of a group. The row just before it, if
                     // it is a conversation, closes the previous group.
-                    data.setHeader(curTime)
+                    data.setHeader(curTime ?: "")
                     if (i >= 1) {
                         prevCell = adapter.cells[i - 1] as? ConvCell
                         prevCell?.data?.setSectionEnd(true)

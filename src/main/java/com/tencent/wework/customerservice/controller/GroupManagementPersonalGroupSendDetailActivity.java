@@ -25,7 +25,7 @@ import java.util.concurrent.atomic.AtomicReference;
 import unnamed.BaseListItem;
 import unnamed.StringUtil;
 import unnamed.Logger;
-import unnamed.SendDetailListItems;
+import unnamed.SendDetailItems;
 import unnamed.StringRes4;
 import unnamed.ToastUtil;
 import unnamed.ConversationManager;
@@ -289,7 +289,7 @@ public class GroupManagementPersonalGroupSendDetailActivity extends GroupManagem
      * source.
      */
     public final void refreshDataSource() {
-        BaseListItem<WwCustomer.GroupMsgListData> groupSendListDetail =
+        CustomerManageDefine.GroupSendListCommonItem groupSendListDetail =
                 new CustomerManageDefine.GroupSendListCommonItem(mParam.groupMsgListData, 2);
         mDataSource.clear();
         WwCustomer.GroupMsgListData groupSendListItem = groupSendListDetail.getData();
@@ -304,12 +304,10 @@ public class GroupManagementPersonalGroupSendDetailActivity extends GroupManagem
             commonItem1.setHasUnsent(groupSendListItem.totalCnt - groupSendListItem.nowCnt > 0);
             mDataSource.add(commonItem1);
 
-            SendDetailListItems.CommonListHeader_Conti commonListHeader1 = new SendDetailListItems.CommonListHeader_Conti(groupSendListItem.totalCnt);
-            commonListHeader1.titleResId = StringRes4.send_detail_header_title;
-            mDataSource.add(commonListHeader1);
+            mDataSource.add(new SendDetailItems.HeaderEntry(groupSendListItem.totalCnt, false, StringRes4.send_detail_header_title));
 
             for (SendDataItem sendDataItem : mCustomerSendDataList) {
-                SendDetailListItems.CustomerSendListCommonItem_Conti commonItem = new SendDetailListItems.CustomerSendListCommonItem_Conti(sendDataItem);
+                SendDetailItems.ConversationEntry commonItem = new SendDetailItems.ConversationEntry(sendDataItem);
                 mDataSource.add(commonItem);
             }
         }

@@ -304,7 +304,7 @@ class HonorCustomerShareActivity : CommonActivity() {
                 })
 
             val qrCodeReq = WwCustomer.GetStatisticsTopRankQrCodeReq().apply {
-                timestamp = mTimeStamp
+                timestamp = mTimeStamp.toLong()
             }
 
             CustomerServiceToolService.getService().GetStatisticsTopRankQrCode(qrCodeReq,
@@ -388,7 +388,7 @@ class HonorCustomerShareActivity : CommonActivity() {
                                 this, item.itemId, mSavePath, option)
                             result_sent = send || result_sent
                             send = MessageManager.get().sendTextualMessage(
-                                null, item.itemId, option.attachedText(), option, null)
+                                null, item.itemId, option.textualMessage, option, null)
                             result_sent = send || result_sent
                         }
                         else -> { }

@@ -284,14 +284,14 @@ class MassMessageAssistantSetFragment : EasyListFragment<WwCustomer.QueryGroupSe
                 if (data.viewData.textMessageItem != null && data.viewData.textMessageItem.getContent() != null) {
                     // Only the leftmost 100 units, as counted by leftSubsequence, are formatted
                     // for expressions.
-                    cv.contentText = IMsg.get().formatExpressionText(StringUtils3.leftSubsequence(data.viewData.textMessageItem.getContent(), 100))
+                    cv.setContentText(IMsg.get().formatExpressionText(StringUtils3.leftSubsequence(data.viewData.textMessageItem.getContent(), 100)))
                 } else {
                     // Clears text a reused view may still show from an earlier binding.
-                    cv.contentText = ""
+                    cv.setContentText("")
                 }
-                cv.attachListData = data.viewData
-                cv.materialCountText = data.originData.useCnt
-                cv.isUseMaterialVisible = false
+                cv.setAttachListData(data.viewData)
+                cv.setMaterialCountText(data.originData.useCnt)
+                cv.setUseMaterialVisible(false)
                 cv.setRootViewClickListener {
                     openEditMaterial(data)
                 }

@@ -261,7 +261,7 @@ public class MyEnterpriseCustomerListFragment extends EnterpriseCustomerSelectLi
         ArrayList<IContactItem> arrayList3 = new ArrayList<>();
         for (IContactItem iContactItem : selectedList) {
             for (IContactItem iContactItem2 : arrayList) {
-                if (iContactItem.getUser().equals(iContactItem2.getUser()) && iContactItem.getContactType() == iContactItem2.getContactType()) {
+                if (iContactItem.getUser().equals(iContactItem2.getUser()) && iContactItem.getType() == iContactItem2.getType()) {
                     arrayList3.add(iContactItem);
                     break;
                 }

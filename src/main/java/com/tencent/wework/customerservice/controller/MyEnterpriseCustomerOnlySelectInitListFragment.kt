@@ -86,7 +86,7 @@ class MyEnterpriseCustomerOnlySelectInitListFragment : MyEnterpriseCustomerSelec
         hint = LocalJNI.CustomerSearchHint()
         if (allCustomerList.size > 0) {
             // followerId comes from the first resolved customer only.
-            hint.followerId = allCustomerList[0].followerId
+            hint.followerId = allCustomerList[0].followerVid
             hint.vids = vids.toLongArray()
         }
 

@@ -353,7 +353,7 @@ class ProductAlbumCreateAndEditActivity : SuperActivity() {
                     onModifySucceeded()
                     WwUtil.hideSoftInput(this)
                     val param = ProductAlbumDetailActivity.Param().apply {
-                        setData(rsp)
+                        data = rsp
                     }
                     val data = Intent().apply {
                         putExtra(getExtraKey(), param)
@@ -677,7 +677,7 @@ class ProductAlbumCreateAndEditActivity : SuperActivity() {
 
         uploadingNum++;
         FileDownloadHelper.getInstance().upload(
-            FileDownloadHelper.uploadTarget(14),
+            FileDownloadHelper.toUploadType(14),
             path,
             object : FileDownloadHelper.UploadCallback {
                 override fun onUploadCompleted(errorCode: Int, fileid: String, aeskey: ByteArray, md5: String) {
@@ -1006,14 +1006,14 @@ class ProductAlbumCreateAndEditActivity : SuperActivity() {
             opts.inSampleSize = if (ss < 1) 1 else ss
             opts.inMutable = true
             val photoBitmap = BitmapFactory.decodeFile(path, opts)
-            val compressedBitmap = ImageUtils.compressBitmap(
+            val compressedBitmap = ImageUtils.compressToByteLimit(
                 Bitmap.CompressFormat.JPEG,
                 photoBitmap, IMAGE_MAX_SIZE
             )
             photoBitmap.recycle()
 
             val tmp = buildUploadPath(path)
-            ImageUtils.saveBitmap(
+            ImageUtils.saveBitmapToFile(
                 tmp,
                 Bitmap.CompressFormat.JPEG,
                 100, compressedBitmap

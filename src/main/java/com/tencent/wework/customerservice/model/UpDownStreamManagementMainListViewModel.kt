@@ -89,7 +89,7 @@ import com.tencent.wework.foundation.callback.ICommonCallback2
 import unnamed.ChatStatSummaryItem
 import unnamed.ContactNavigator
 import unnamed.DrawableRes7
-import unnamed.ListItem
+import unnamed.CellWrapper
 import unnamed.Logger3
 import unnamed.StringRes8
 import unnamed.TextViewConfig
@@ -102,14 +102,14 @@ class UpDownStreamManagementMainListViewModel: SingleListViewModel<MainListReque
     UpDownStreamMainDataCell.StreamActionListener {
 
     init {
-        setRefreshEnabled(false)
-        setAdapterUpdateMode(AdapterUpdateMode.NOTIFY)
+        setAutoRefresh(false)
+        updateMode = AdapterUpdateMode.NOTIFY
     }
 
     var isJoining: Boolean = false
     var chainInfoList: List<B2BCgi.SimpleChainInfo>? = null
     /**
-     * 0 means no cached chain; it is filled in onInit.
+     * 0 means no cached chain; it is filled in onViewReady.
      */
     var cachedChainId: Long = 0
     var departmentList: List<Department>? = null
@@ -162,7 +162,7 @@ class UpDownStreamManagementMainListViewModel: SingleListViewModel<MainListReque
         return MainListRequest(false)
     }
 
-    override fun buildFooterCells(): List<ICellData> {
+    override fun bottomViewData(): List<ICellData> {
         val dataList = ArrayList<ICellData>()
         // The banner footer is added only while isStreamBanned is true.
         if (isStreamBanned()) {
@@ -171,7 +171,7 @@ class UpDownStreamManagementMainListViewModel: SingleListViewModel<MainListReque
         return dataList
     }
 
-    override fun convertData(data: MainListResult): List<ICellData> {
+    override fun convertResponse(data: MainListResult): List<ICellData> {
         val cellList = ArrayList<ICellData>()
         // Must run before buildCellList, because updatePageType, isChainAdmin and every pack
         // method read currentDepartment.
@@ -232,7 +232,7 @@ class UpDownStreamManagementMainListViewModel: SingleListViewModel<MainListReque
                     AppLog.debug("UpDownStreamManagementMainListViewModel", "shareAppNumber", shareAppNumber)
                     // The "appShareCell" cell exists only when packAppCells ran (enterprise admin
                     // or chain admin). Otherwise nothing matches and the result is dropped.
-                    val cell = getCellList().firstOrNull { it.getId() == "appShareCell" }
+                    val cell = items.firstOrNull { it.id == "appShareCell" }
                     if (cell != null) {
                         (cell as ImgPhotoTextImgCellData).getSubTitle()?.let { textData ->
                             TextDataHelper.update(textData) {
@@ -250,11 +250,11 @@ class UpDownStreamManagementMainListViewModel: SingleListViewModel<MainListReque
         CorpGroupService.getService().removeObserver(groupCorpServiceObserver)
         WwUtil.getEventCenter().unregister(this, *eventTopics)
         val configFactory = ConfigFactory.getInstance()
-        // Saves 0 when no department is selected, and onInit treats 0 as no cached chain.
+        // Saves 0 when no department is selected, and onViewReady treats 0 as no cached chain.
         configFactory.getUserConfig().putLong("b2b_main_page_cached_chain_id", getChainId(currentDepartment))
     }
 
-    override fun onInit() {
+    override fun onViewReady() {
         refreshData()
         // Paired with the removals in onDestroy; the observer and the event topics must be removed
         // there so neither outlives the view model.
@@ -274,16 +274,16 @@ class UpDownStreamManagementMainListViewModel: SingleListViewModel<MainListReque
         }
         // Maps each custom cell data class to its view factory; without this, those data types
         // have no view.
-        getCellStyleMap().put(UpDownStreamMainCellData::class.java, { context: Context -> UpDownStreamMainDataCell(context) })
-        getCellStyleMap().put(B2BChatStatSummaryDataCell.CellData::class.java, { context: Context -> B2BChatStatSummaryDataCell(context) })
+        cellTypeMap[UpDownStreamMainCellData::class.java] = MainDataCellFactory
+        cellTypeMap[B2BChatStatSummaryDataCell.CellData::class.java] = SummaryCellFactory
         val style = ListFragmentStyle.create()
         val title = WwUtil.getString(R.string.up_down_stream_name)
         val topBar = ListTopBarData.create(title)
-        topBar.setOnBackClick { _, _, _ -> }
-        style.setTopBar(topBar)
-        style.setBackgroundColor(WwUtil.getColor(R.color.page_bg))
-        setFragmentStyle(style)
-        super.onInit()
+        topBar.configTopBar(TopBarConfigurator)
+        style.topBarData = topBar
+        style.backgroundColor = WwUtil.getColor(R.color.page_bg)
+        fragmentStyle = style
+        super.onViewReady()
     }
 
     override fun onTPFEvent(topic: String?, msgCode: Int, arg1: Int, arg2: Int, obj: Any?) {
@@ -737,13 +737,13 @@ class UpDownStreamManagementMainListViewModel: SingleListViewModel<MainListReque
     fun handleBanedStream(cellList: List<ICellData>) {
         if (isStreamBanned()) {
             AppLog.info("UpDownStreamManagementMainListViewModel", "@handleBanedStream current stream has be baned")
-            // When banned, every cell's view is disabled on each bind. notifyDataChanged runs
+            // When banned, every cell's view is disabled on each bind. The list update runs
             // whether or not the stream is banned.
             cellList.forEach {
                 it.getViewData().setOnViewBind { view -> view.isEnabled = false }
             }
         }
-        notifyDataChanged()
+        updateList(false)
     }
 
     fun showSwitchChainPanel(activity: Activity) {
@@ -1238,15 +1238,15 @@ class UpDownStreamManagementMainListViewModel: SingleListViewModel<MainListReque
     /**
      * The list item must be an UpDownStreamMainCellData, or the cast throws.
      */
-    object MainDataCellFactory : (ListItem) -> UpDownStreamMainDataCell {
-        override fun invoke(item: ListItem) = UpDownStreamMainDataCell(item as UpDownStreamMainCellData)
+    object MainDataCellFactory : (CellWrapper) -> UpDownStreamMainDataCell {
+        override fun invoke(item: CellWrapper) = UpDownStreamMainDataCell(item as UpDownStreamMainCellData)
     }
 
     /**
      * The list item must be a B2BChatStatSummaryDataCell.CellData, or the cast throws.
      */
-    object SummaryCellFactory : (ListItem) -> B2BChatStatSummaryDataCell {
-        override fun invoke(item: ListItem) = B2BChatStatSummaryDataCell(item as B2BChatStatSummaryDataCell.CellData)
+    object SummaryCellFactory : (CellWrapper) -> B2BChatStatSummaryDataCell {
+        override fun invoke(item: CellWrapper) = B2BChatStatSummaryDataCell(item as B2BChatStatSummaryDataCell.CellData)
     }
 
     object TopBarConfigurator : (TopBarView) -> Unit {

@@ -11,6 +11,7 @@ import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
+import com.tencent.wework.common.model.UserSceneType;
 import com.tencent.wework.common.utils.WwUtil;
 import com.tencent.wework.common.views.ConfigurableTextView;
 import com.tencent.wework.contact.controller.CustomerBaseDetailActivity;
@@ -223,8 +224,8 @@ public class CustomerDetailMarkView extends RelativeLayout {
     public final void showDialPhoneDialog(CharSequence phone) {
         try {
             CustomerBaseDetailActivity activity = (CustomerBaseDetailActivity) getContext();
-            int userSceneType = activity.mUserSceneType;
-            CustomerBaseDetailActivity.showPhoneCallDialog(activity, userSceneType, phone.toString());
+            UserSceneType userSceneType = activity.mUserSceneType;
+            CustomerBaseDetailActivity.startCustomCall(activity, userSceneType, phone.toString());
         } catch (Throwable e) {
             Logger3.error("CustomerDetailMarkView", "showDialPhoneDialog ", e);
         }

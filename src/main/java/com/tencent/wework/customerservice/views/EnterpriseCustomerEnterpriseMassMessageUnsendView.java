@@ -78,12 +78,12 @@ public class EnterpriseCustomerEnterpriseMassMessageUnsendView extends BaseLinea
         viewSet.add(photoView3);
         
         while (true) {
-            PhotoImageView imageView = WwUtil.poll(viewSet);
+            PhotoImageView imageView = WwUtil.removeFirst(viewSet);
             
             if (null == imageView) {
                 break;
             } else {
-                String headUrl = WwUtil.poll(headSet);
+                String headUrl = WwUtil.removeFirst(headSet);
                 
                 // The image is loaded only when the slot was made visible.
                 if (ViewUtil.setVisibleOrGone(imageView, null != headUrl)) {

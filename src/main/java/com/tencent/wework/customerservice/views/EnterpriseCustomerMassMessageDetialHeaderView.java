@@ -57,7 +57,7 @@ import unnamed.ViewUtil;
  * 客户消息发送-历史消息详情页头－带展开折叠文件列表
  *
  */
-public abstract class EnterpriseCustomerMassMessageDetialHeaderView
+public class EnterpriseCustomerMassMessageDetialHeaderView
         extends BaseLinearLayout {
 
     public Context context;

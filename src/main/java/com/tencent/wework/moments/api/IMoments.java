@@ -50,7 +50,7 @@ public interface IMoments extends IApi {
 
     void startMomentsMsgListActivity(Activity activity);
 
-    Intent obtainIntent_MomentsComposeActivity(Context activity, MomentsComposeActivity_Params$Param param);
+    Intent obtainIntent_MomentsComposeActivity(Context activity, MomentsComposeActivity_Params.Param param);
 
     /**
      * **************************************************** MomentsConfig ****************************************************

@@ -174,7 +174,7 @@ open class ConversationDataListViewModel : CommonDataListViewModel() {
                                             SS.reportCount(79505882, "set_others_unread", 1)
                                         else -> SS.reportCount(79505882, "set_app_unread", 1)
                                     }
-                                    ConversationUtil.reportItemAction(item.reportKey, "message_unread")
+                                    ConversationUtil.reportRemoteIdStat(item.conversationID, "message_unread")
                                 }
                             }))
                         } else {
@@ -189,7 +189,7 @@ open class ConversationDataListViewModel : CommonDataListViewModel() {
                                             SS.reportCount(79505882, "set_others_read", 1)
                                         else -> SS.reportCount(79505882, "set_app_read", 1)
                                     }
-                                    ConversationUtil.reportItemAction(item.reportKey, "message_read")
+                                    ConversationUtil.reportRemoteIdStat(item.conversationID, "message_read")
                                 }
                             }))
                         }
@@ -298,9 +298,9 @@ open class ConversationDataListViewModel : CommonDataListViewModel() {
                                 )
                                 val a1 = Runnable {
                                     if (item.isMarkedConversation) {
-                                        ConversationUtil.reportItemAction(item.reportKey, "message_unmark")
+                                        ConversationUtil.reportRemoteIdStat(item.conversationID, "message_unmark")
                                     } else {
-                                        ConversationUtil.reportItemAction(item.reportKey, "message_mark")
+                                        ConversationUtil.reportRemoteIdStat(item.conversationID, "message_mark")
                                     }
                                     // The new mark state is the inverse of the state at tap time.
                                     // Status 0 reloads the list; any other status shows a toast.
@@ -344,7 +344,7 @@ open class ConversationDataListViewModel : CommonDataListViewModel() {
                                         ConversationEngine.getConversationService()
                                             .MarkReaded(item.conversation)
                                     }
-                                    ConversationUtil.reportAction(myConId, "message_hide")
+                                    ConversationUtil.reportConversationStat(myConId, "message_hide")
                                     ConversationEngine.getInstance()
                                         .removeConversation(myConId, object : IHideConversationCallback {
                                             override fun onResult(status: Int, conv: Conversation?) {

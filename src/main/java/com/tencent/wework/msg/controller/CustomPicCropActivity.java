@@ -100,7 +100,7 @@ public class CustomPicCropActivity extends SuperActivity implements View.OnClick
       Logger3.warn(TAG, "fixImageOrientation,读取bitmap失败，uri:" + mParam.uri);
     }
     // 读取exif中的旋转角度，按角度旋转图片
-    int degree = ExifUtil.getOrientationDegree(mParam.uri);
+    int degree = ExifUtil.getRotationDegree(mParam.uri.getPath());
     if (degree != 0 && bitmap != null) {
       bitmap = BitmapUtils.rotateBitmap(bitmap, degree);
     }
@@ -193,7 +193,7 @@ public class CustomPicCropActivity extends SuperActivity implements View.OnClick
         1,
         null, new ImageLoadCallback() {
           @Override
-          public void onCallBack(Object id, BitmapDrawable drawable, ImageLoadCallback.LoadInfo flag) {
+          public void onCallBack(Object id, int type, BitmapDrawable drawable) {
             Logger3.info(TAG, "imageAsyncLoadByPath onCallBack", "small", id);
             // A late small result must not replace a large image that is already shown.
             if (!isLargeLoad) {
@@ -206,7 +206,7 @@ public class CustomPicCropActivity extends SuperActivity implements View.OnClick
         3,
         null, new ImageLoadCallback() {
           @Override
-          public void onCallBack(Object id, BitmapDrawable drawable, ImageLoadCallback.LoadInfo flag) {
+          public void onCallBack(Object id, int type, BitmapDrawable drawable) {
             Logger3.info(TAG, "imageAsyncLoadByPath onCallBack", "large", id, drawable != null);
             // isLargeLoad is set even on null, so small results stay suppressed. The fallback
             // below then supplies the image.
@@ -238,7 +238,7 @@ public class CustomPicCropActivity extends SuperActivity implements View.OnClick
         0,
         null, new ImageLoadCallback() {
           @Override
-          public void onCallBack(Object id, BitmapDrawable drawable, ImageLoadCallback.LoadInfo flag) {
+          public void onCallBack(Object id, int type, BitmapDrawable drawable) {
             Logger3.info(TAG, "imageAsyncLoadByPath onCallBack", "default", id, drawable != null);
             showDrawable(drawable);
           }

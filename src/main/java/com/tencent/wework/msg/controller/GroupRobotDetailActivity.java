@@ -249,14 +249,14 @@ public class GroupRobotDetailActivity extends com.tencent.wework.common.controll
         editInfoParam.robotProfile = this.mParam.robotProfile;
         editInfoParam.sceneType = this.mParam.sceneType;
 
-        GroupRobotEditActivity.launch(this, prepareEditParam(editInfoParam));
+        GroupRobotEditActivity.launch(this, modifyParam(editInfoParam));
     }
 
     /**
      * 处理参数
      * 返回处理后的参数
      */
-    public GroupRobotEditActivity.Param prepareEditParam(final GroupRobotEditActivity.Param param) {
+    public GroupRobotEditActivity.Param modifyParam(final GroupRobotEditActivity.Param param) {
         return param;
     }
 

@@ -123,7 +123,7 @@ import unnamed.UserManagerProvider
         override fun initData(context: Context?, attrs: AttributeSet?) {
             super.initData(context, attrs)
             conversationId = intent.getLongExtra(EXTRA_KEY_CONVERSATION, 0)
-            GroupNotificationCardDrawHelper.setCurrentMessageId(conversationId)
+            GroupNotificationCardDrawHelper.currentMessageId = conversationId
 
             // The conversation must be loaded before newNotice is read, because the notice comes
             // from the loaded conversation.
@@ -507,7 +507,7 @@ import unnamed.UserManagerProvider
                                         testEntity["scale"] = 1
                                         val gson = Gson()
                                         val json = gson.toJson(testEntity)
-                                        val list = mutableListOf<String>().apply { add(json) }
+                                        val list = arrayListOf<String>().apply { add(json) }
                                         webview.insertImageUrl(list)
                                         SS.report(79506102, "qnotice_edit_insert_pic", 1)
                                     }

@@ -423,7 +423,6 @@ import com.tencent.wework.msg.model.ConversationUtil;
 import com.tencent.weworklocal.foundation.callback.ICommonPbParsedDataCallback;
 import unnamed.CacheEntry;
 import unnamed.UrlImageShowData;
-import unnamed.MessageListOpenCallback;
 import unnamed.EncryptImageShowData;
 import unnamed.VideoShowData;
 
@@ -1058,8 +1057,8 @@ public class MsgApiImpl implements IMsg {
                             conversationItem = ConversationEngine.getInstance().findItemByRemoteId(((IContactItem) obj).getItemId());
                         }
                         if (conversationItem != null) {
-                            CommonDialogUtil.Param.PhotoImageKeys photoImageKeys = new CommonDialogUtil.Param.PhotoImageKeys(conversationItem.getPhotoUrl(), conversationItem.getMemberPhotoUrls(), conversationItem.getPhotoKeys());
-                            photoImageKeys.setConversationId(conversationItem.getConversationId());
+                            CommonDialogUtil.Param.PhotoImageKeys photoImageKeys = new CommonDialogUtil.Param.PhotoImageKeys(conversationItem.getAvatarUrls(), conversationItem.isGroupChat(), 0);
+                            photoImageKeys.setConversationId(conversationItem.getConversationID());
                             photoImageKeys.setDesc(conversationItem.getName());
                             param.addPhotoImage(photoImageKeys);
                             conversations.add(conversationItem.getConversation());
@@ -1268,9 +1267,9 @@ public class MsgApiImpl implements IMsg {
             // member ids already contain it.
             if (conversationItem.isSingleChat()) {
                 existingUsers.add(FeatureSwitch.getLoginUserId());
-                existingUsers.addAll(conversationItem.getMemberIds());
+                existingUsers.addAll(WwUtil.toLongList(conversationItem.getMemberIds()));
             } else {
-                existingUsers.addAll(conversationItem.getMemberIds());
+                existingUsers.addAll(WwUtil.toLongList(conversationItem.getMemberIds()));
             }
 
             Logger3.log("MsgApiImpl", "checkUserForCreateExternalGroupOnClick existMembers count", existingUsers.size());
@@ -1515,8 +1514,8 @@ public class MsgApiImpl implements IMsg {
         // With a null item nothing is shown and the callback is never called; the only effect is
         // the error log below.
         if (null != item) {
-            final CommonDialogUtil.Param.PhotoImageKeys photoKeys = new CommonDialogUtil.Param.PhotoImageKeys(item.getPhotoUrl(), item.getMemberPhotoUrls(), item.getPhotoFlag());
-            photoKeys.setConversationId(item.getConversationId());
+            final CommonDialogUtil.Param.PhotoImageKeys photoKeys = new CommonDialogUtil.Param.PhotoImageKeys(item.getAvatarUrls(), item.isGroupChat(), 0);
+            photoKeys.setConversationId(item.getConversationID());
             photoKeys.setDesc(item.getName());
             param.addPhotoImage(photoKeys);
 
@@ -1944,8 +1943,8 @@ public class MsgApiImpl implements IMsg {
         // A null item still returns a Param, but an empty one with no photo, texts or title,
         // rather than null.
         if (null != item) {
-            final CommonDialogUtil.Param.PhotoImageKeys photoKeys = new CommonDialogUtil.Param.PhotoImageKeys(item.getPhotoUrl(), item.getMemberPhotoUrls(), item.getPhotoFlag());
-            photoKeys.setConversationId(item.getConversationId());
+            final CommonDialogUtil.Param.PhotoImageKeys photoKeys = new CommonDialogUtil.Param.PhotoImageKeys(item.getAvatarUrls(), item.isGroupChat(), 0);
+            photoKeys.setConversationId(item.getConversationID());
             photoKeys.setDesc(item.getName());
             param.addPhotoImage(photoKeys);
 
@@ -1965,8 +1964,8 @@ public class MsgApiImpl implements IMsg {
         final CommonDialogUtil.Param param = new CommonDialogUtil.Param();
         // As with the cloud disk variant, a null item yields an empty Param, not null.
         if (null != item) {
-            final CommonDialogUtil.Param.PhotoImageKeys photoKeys = new CommonDialogUtil.Param.PhotoImageKeys(item.getPhotoUrl(), item.getMemberPhotoUrls(), item.getPhotoFlag());
-            photoKeys.setConversationId(item.getConversationId());
+            final CommonDialogUtil.Param.PhotoImageKeys photoKeys = new CommonDialogUtil.Param.PhotoImageKeys(item.getAvatarUrls(), item.isGroupChat(), 0);
+            photoKeys.setConversationId(item.getConversationID());
             photoKeys.setDesc(item.getName());
             param.addPhotoImage(photoKeys);
 
@@ -2653,21 +2652,16 @@ public class MsgApiImpl implements IMsg {
 
     @Override // com.tencent.wework.msg.api.IMsg
     public String getWechatImageMessageItemAuthKey(IMsgItem iMsgItem) {
-        // Returns "" before checkType is reached, so checkType only ever sees
-        // WechatImageMessageItem instances here.
         if (!(iMsgItem instanceof WechatImageMessageItem)) {
             return "";
         }
-        WwUtil.checkType(iMsgItem);
         return ((WechatImageMessageItem) iMsgItem).getWechatAuthKey();
     }
 
     @Override // com.tencent.wework.msg.api.IMsg
     public byte[] getWechatVideoAuthKey(IMsgItem iMsgItem) {
         // There is no instanceof guard. Any item other than WechatVideoMessageItem throws
-        // ClassCastException on the cast. A null passes the cast and, if checkType lets it
-        // through, ends in the null branch below.
-        WwUtil.checkType(iMsgItem);
+        // ClassCastException on the cast. A null passes the cast and ends in the null branch below.
         WechatVideoMessageItem wechatVideoMessageItem = (WechatVideoMessageItem) iMsgItem;
         if (wechatVideoMessageItem != null) {
             return wechatVideoMessageItem.getWechatAuthKey();
@@ -2679,7 +2673,6 @@ public class MsgApiImpl implements IMsg {
     public byte[] getWechatVideoPreviewImgAesKey(IMsgItem iMsgItem) {
         // Same contract as getWechatVideoAuthKey: a wrong type throws on the cast, and a null item
         // gets null back.
-        WwUtil.checkType(iMsgItem);
         WechatVideoMessageItem wechatVideoMessageItem = (WechatVideoMessageItem) iMsgItem;
         if (wechatVideoMessageItem != null) {
             return wechatVideoMessageItem.getPreviewImgAesKey();
@@ -2690,7 +2683,6 @@ public class MsgApiImpl implements IMsg {
     @Override // com.tencent.wework.msg.api.IMsg
     public String getWechatVideoPreviewMd5(IMsgItem iMsgItem) {
         // A null item gives "" here rather than null, unlike the two byte[] getters above.
-        WwUtil.checkType(iMsgItem);
         WechatVideoMessageItem wechatVideoMessageItem = (WechatVideoMessageItem) iMsgItem;
         if (wechatVideoMessageItem != null) {
             return wechatVideoMessageItem.getPreviewMd5();
@@ -2700,9 +2692,8 @@ public class MsgApiImpl implements IMsg {
 
     @Override // com.tencent.wework.msg.api.IMsg
     public String getWechatVideoUrl(IMsgItem iMsgItem) {
-        // Unlike the other video getters, this has no null branch. A null item that passes
-        // checkType throws NullPointerException on getPreviewUrl.
-        WwUtil.checkType(iMsgItem);
+        // Unlike the other video getters, this has no null branch. A null item throws
+        // NullPointerException on getPreviewUrl.
         return ((WechatVideoMessageItem) iMsgItem).getPreviewUrl();
     }
 
@@ -4163,8 +4154,8 @@ public class MsgApiImpl implements IMsg {
         // buttons but shows no photo.
         ConversationItem findResult = ConversationEngine.getInstance().findItemByRemoteId(remoteId);
         if (findResult != null) {
-            final CommonDialogUtil.Param.PhotoImageKeys keys = new CommonDialogUtil.Param.PhotoImageKeys(findResult.getPhotoUrls(),
-                    findResult.isGroupChat(), findResult.getCorpFlag());
+            final CommonDialogUtil.Param.PhotoImageKeys keys = new CommonDialogUtil.Param.PhotoImageKeys(findResult.getAvatarUrls(),
+                    findResult.isGroupChat(), 0);
             keys.setDesc(findResult.getName());
             param.addPhotoImage(keys);
         }
@@ -4181,9 +4172,9 @@ public class MsgApiImpl implements IMsg {
     public Parcelable makeForwardParam_openEnterpriseChatId(ConversationItem2 conversationItem, String wxId, String weixinImageUrl, boolean bShowKeyboard, String wxName) {
         // conversationItem is dereferenced without a check and must not be null.
         CommonDialogUtil.Param param = new CommonDialogUtil.Param();
-        final CommonDialogUtil.Param.PhotoImageKeys keys = new CommonDialogUtil.Param.PhotoImageKeys(conversationItem.getPhotoUrls(),
-                conversationItem.isGroupChat(), conversationItem.getCorpFlag());
-        keys.setConversationId(conversationItem.getConversationId());
+        final CommonDialogUtil.Param.PhotoImageKeys keys = new CommonDialogUtil.Param.PhotoImageKeys(conversationItem.getAvatarUrls(),
+                conversationItem.isGroupChat(), 0);
+        keys.setConversationId(conversationItem.getConversationID());
         keys.setDesc(conversationItem.getName());
         param.addPhotoImage(keys);
         final String wechatInfo;
@@ -5798,16 +5789,16 @@ public class MsgApiImpl implements IMsg {
             // When no scaled bound can be computed, this falls back to the same default size used
             // when maxSize is not positive.
             if(scaledSize == null) {
-                size = MessageListImageBaseItemView.getDisplaySize(size.x, size.y);
+                size = MessageListImageBaseItemView.scaleImageSize(size.x, size.y);
                 width = size.x;
                 height = size.y;
             } else {
-                size = MessageListImageBaseItemView.getDisplaySizeWithin(size.x, size.y, scaledSize.x, scaledSize.y);
+                size = MessageListImageBaseItemView.scaleImageSizeDefault(size.x, size.y, scaledSize.x, scaledSize.y);
                 width = size.x;
                 height = size.y;
             }
         } else {
-            size = MessageListImageBaseItemView.getDisplaySize(imageItem.getPicWidth(), imageItem.getPicHeight());
+            size = MessageListImageBaseItemView.scaleImageSize(imageItem.getPicWidth(), imageItem.getPicHeight());
             width = size.x;
             height = size.y;
         }
@@ -5850,7 +5841,7 @@ public class MsgApiImpl implements IMsg {
         VideoMessageItem videoItem = (VideoMessageItem)msgItem;
         WwUtil.checkNotNull(view);
         MessageListVideoContentView videoView = (MessageListVideoContentView)view;
-        Point size = MessageListImageBaseItemView.getDisplaySize(videoItem.getPicWidth(), videoItem.getPicHeight());
+        Point size = MessageListImageBaseItemView.scaleImageSize(videoItem.getPicWidth(), videoItem.getPicHeight());
         PhotoImageView photoView = videoView.getPhotoImageView();
         int width = size.x;
         int height = size.y;
@@ -6555,13 +6546,13 @@ public class MsgApiImpl implements IMsg {
             // When no bounds come back, it falls back to the same default scaling used without a
             // stretch size.
             if (scaledBoundSize == null) {
-                scaledBoundSize = MessageListImageBaseItemView.calculateScaledSize(scaledPointSize.x, scaledPointSize.y);
+                scaledBoundSize = MessageListImageBaseItemView.scaleImageSize(scaledPointSize.x, scaledPointSize.y);
             } else {
                 // Otherwise the picture is fitted inside the computed bounds.
-                scaledBoundSize = MessageListImageBaseItemView.calculateScaledSizeInBounds(scaledPointSize.x, scaledPointSize.y, scaledBoundSize.x, scaledBoundSize.y);
+                scaledBoundSize = MessageListImageBaseItemView.scaleImageSizeDefault(scaledPointSize.x, scaledPointSize.y, scaledBoundSize.x, scaledBoundSize.y);
             }
         } else {
-            scaledBoundSize = MessageListImageBaseItemView.calculateScaledSize(imageMessageItem.getPicWidth(), imageMessageItem.getPicHeight());
+            scaledBoundSize = MessageListImageBaseItemView.scaleImageSize(imageMessageItem.getPicWidth(), imageMessageItem.getPicHeight());
         }
 
         // scaledBoundSize is assumed non-null here on every path.
@@ -7345,7 +7336,7 @@ public class MsgApiImpl implements IMsg {
     }
 
     @Override
-    public boolean startActivityByUser_MessageListActivity(User[] users, MessageListOpenCallback activityResultCallback, int from) {
+    public boolean startActivityByUser_MessageListActivity(User[] users, ActivityResultCallback activityResultCallback, int from) {
         return MessageListActivity.startActivityByUsers(users, activityResultCallback, from);
     }
 
@@ -7375,7 +7366,7 @@ public class MsgApiImpl implements IMsg {
     }
 
     @Override
-    public boolean startActivityByUser_MessageListActivity(User[] users, String topic, String from, MessageListOpenCallback activityResultCallback, int activityFrom) {
+    public boolean startActivityByUser_MessageListActivity(User[] users, String topic, String from, ActivityResultCallback activityResultCallback, int activityFrom) {
         return MessageListActivity.startActivityByUsersWithTopic(users, topic, from, activityResultCallback, activityFrom);
     }
 
@@ -7425,7 +7416,7 @@ public class MsgApiImpl implements IMsg {
     }
 
     @Override
-    public boolean startActivityByUser_MessageListActivity(Context context, String topic, IUser[] users, long specifyEntryVid, MessageListOpenCallback activityResultCallback, int activityFrom) {
+    public boolean startActivityByUser_MessageListActivity(Context context, String topic, IUser[] users, long specifyEntryVid, ActivityResultCallback activityResultCallback, int activityFrom) {
         User[] dest = new User[users.length];
         for (int i = 0; i < users.length; i++) {
             if (users[i] instanceof User) {

@@ -449,8 +449,8 @@ public class OpenApiImpl implements IOpenApi {
     }
 
     @Override // com.tencent.wework.msg.api.IOpenApi
-    public void navToAppUser(Activity activity, long j, long j2) {
-        OpenApiEngine.openConversation(activity, j, j2);
+    public void navToAppUser(Context context, long j, long j2) {
+        OpenApiEngine.openConversation(context, j, j2);
     }
 
     @Override // com.tencent.wework.msg.api.IOpenApi

@@ -173,7 +173,7 @@ public class AlbumViewPagerItemView extends RelativeLayout implements View.OnCli
                     @Override
                     public boolean onResourceReadyAtMainThread(Bitmap resource, Object model, Target<Bitmap> target, DataSource dataSource, boolean isFirstResource) {
                         // 显示小图
-                        showDrawable(BitmapUtils3.toDrawable(resource), false);
+                        showDrawable(BitmapUtils3.toBitmapDrawable(resource), false);
 
                         ViewUtil.applyVisibility(loadingView, GONE);
                         // Returning false keeps Glide's normal handling of the thumbnail result.
@@ -184,7 +184,7 @@ public class AlbumViewPagerItemView extends RelativeLayout implements View.OnCli
                     @Override
                     public boolean onResourceReadyAtMainThread(Bitmap resource, Object model, Target<Bitmap> target, DataSource dataSource, boolean isFirstResource) {
                         // 显示大图
-                        showDrawable(BitmapUtils3.toDrawable(resource), false);
+                        showDrawable(BitmapUtils3.toBitmapDrawable(resource), false);
 
                         ViewUtil.applyVisibility(loadingView, GONE);
                         return false;

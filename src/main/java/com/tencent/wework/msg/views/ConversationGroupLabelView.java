@@ -172,6 +172,18 @@ public class ConversationGroupLabelView extends FrameLayout {
         }
     }
     
+    public void showRedDot(@MyGroupLabel int label) {
+        setLabelDot(label);
+    }
+
+    public void refreshLabel(@MyGroupLabel int label) {
+        showLabel(label);
+    }
+
+    public void setCheckedLabel(@MyGroupLabel int label) {
+        checkLabel(label);
+    }
+
     public ConversationGroupLabelScrollView getScrollView() {
         return this.scrollView;
     }

@@ -476,6 +476,29 @@ public abstract class MessageListBaseItemView<T extends MessageItem> extends Rel
         return this.checkCanRevoke(false);
     }
 
+    /** The item views' menus name the revoke "recall"; a view type may turn it off. */
+    public boolean canRecall() {
+        return canRevoke();
+    }
+
+    public void doRecall() {
+        doRevoke();
+    }
+
+    /** Collecting a message is adding it to the favorites; a view type may turn it off. */
+    public boolean canCollect() {
+        return canFavorite();
+    }
+
+    public boolean canShowMenu() {
+        return isMenuEnabled();
+    }
+
+    /** The view that the message's menu is shown at: the click target, or the item when there is none. */
+    public View getMenuAnchor() {
+        return getClickTargetView() == null ? this : getClickTargetView();
+    }
+
     public final boolean canFavorite() {
         T msg = getMessageItem();
         boolean result = false;
@@ -1222,8 +1245,7 @@ public abstract class MessageListBaseItemView<T extends MessageItem> extends Rel
             }
         }
         addRevokeByAdminItemIfAllowed(itemList, moreOperationTypes);
-        // The menu anchors to the click target, or to the item when there is none.
-        showFloatMenuItemsWithCallback(getClickTargetView() == null ? this : getClickTargetView(), itemList, callback);
+        showFloatMenuItemsWithCallback(getMenuAnchor(), itemList, callback);
     }
 
     public final void deleteMessage() {

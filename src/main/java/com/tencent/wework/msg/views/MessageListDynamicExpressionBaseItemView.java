@@ -248,7 +248,7 @@ public abstract class MessageListDynamicExpressionBaseItemView extends MessageLi
 			itemList.addTextItem(WwUtil.getString(ResourceIds11.message_list_alert_bubble_copy_id), this::copyMessageId);
 		}
 
-		showMenu(getContentView(), itemList);
+		showFloatMenuItems(getContentView(), itemList);
 	}
 
 	@Override

@@ -71,7 +71,7 @@ import unnamed.ClipboardHelper2;
  * WechatVideoMessageItem data. It also builds the context menu. T is the item type returned by
  * getMessageItem.
  */
-public abstract class MessageListImageBaseItemView<T extends MessageItem> extends MessageListCommonItemView implements EmojiCallback {
+public abstract class MessageListImageBaseItemView<T extends MessageItem> extends MessageListCommonItemView<T> implements EmojiCallback {
     public long fileSize = 0;
     public String imageUrl = null;
     public String thumbnailFileId;
@@ -129,7 +129,7 @@ public abstract class MessageListImageBaseItemView<T extends MessageItem> extend
     public final boolean canEditImage() {
         // Own messages and video messages are never editable. The same holds when there is no
         // cached thumbnail or the decrypted file is a gif.
-        if (isOwnMessage() || MessageItem.isVideoMessage(this.contentType)) {
+        if (isSentByLoginUser() || MessageItem.isVideoMessage(this.contentType)) {
             return false;
         }
         // This check overwrites imageUrl, first with the cached thumbnail path and then with the
@@ -144,7 +144,7 @@ public abstract class MessageListImageBaseItemView<T extends MessageItem> extend
     }
 
     public boolean canForwardToCloudDisk() {
-        return CloudDiskForwarder.getInstance().isCanForwardToCloudDisk(getContentTypeSafely()) && !isOwnMessage();
+        return CloudDiskForwarder.getInstance().isCanForwardToCloudDisk(getContentTypeSafely()) && !isSentByLoginUser();
     }
 
     public final void openImageViewer(boolean nav2edit, boolean fromCloudMessage) {
@@ -454,7 +454,7 @@ public abstract class MessageListImageBaseItemView<T extends MessageItem> extend
         }
 
         //过期了就不显示了
-        boolean isExpired = isMessageExpired();
+        boolean isExpired = messageItem != null && messageItem.isExpired();
         if (!isExpired) {
             if (canRecall()) {
                 itemList.addItem(DrawableRes2.menu_recall, WwUtil.getString(ResourceIds11.menu_recall), new Runnable() {
@@ -584,7 +584,7 @@ public abstract class MessageListImageBaseItemView<T extends MessageItem> extend
                         }
                     });
         }
-        this.showContextMenu(this.getMenuAnchor(),itemList);
+        this.showFloatMenuItems(this.getMenuAnchor(),itemList);
     }
 
     @Override

@@ -429,7 +429,7 @@ public abstract class MessageListPersonalCardBaseItemView extends MessageListCom
          m.addItem(DrawableRes.ic_menu_recall, WwUtil.getString(ResourceIds.menu_recall), new Runnable() {
             @Override
             public void run() {
-               MessageListPersonalCardBaseItemView.this.onRecall();
+               MessageListPersonalCardBaseItemView.this.doRecall();
             }
          });
       }
@@ -444,7 +444,7 @@ public abstract class MessageListPersonalCardBaseItemView extends MessageListCom
       }
 
       this.addTrailingMenuItems(m);
-      this.showItemMenu(this.getMenuAnchorView(), m);
+      this.showFloatMenuItems(this.getMenuAnchor(), m);
       return true;
    }
 }

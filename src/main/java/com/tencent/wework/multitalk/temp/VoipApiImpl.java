@@ -292,7 +292,7 @@ public class VoipApiImpl implements IVoip {
     }
 
     @Override // com.tencent.wework.voip.api.IVoip
-    public StateListener createRingPlayer() {
+    public VoipRingPlayer createRingPlayer() {
         return new VoipRingPlayer(WwUtil.appContext);
     }
 

@@ -53,6 +53,13 @@ public abstract class CorpGroupService extends NativeHandleHolder {
         return nativeIsExistInGroup(this.mNativeHandle, user);
     }
 
+    /** IsExistInGroup with the answer as a callback: code 0, arg1 1 when the user is in a group, else 0. */
+    public void IsExistInGroup2(User user, unnamed.Callbacks.CommonCallback callback)
+    {
+        boolean exists = IsExistInGroup(user);
+        callback.commonCallback(0, exists ? 1 : 0, 0, null, null);
+    }
+
     public void SyncCorpGroupList()
     {
         nativeSyncCorpGroupList(this.mNativeHandle);

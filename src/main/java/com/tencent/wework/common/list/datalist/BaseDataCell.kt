@@ -93,4 +93,12 @@ abstract class BaseDataCell<T : ListItem5>(cellData: T) : BaseCell<T>(cellData),
 
     fun asLifecycleOwner(): LifecycleOwner = this
 
+    /**
+     * Starts the cell's lifecycle (as preBindViewHolder does) before a view is bound with the cell
+     * as its owner, so that the observers added then are active.
+     */
+    fun prepareBinding() {
+        lifecycleRegistry.handleLifecycleEvent(Lifecycle.Event.ON_START)
+    }
+
 }

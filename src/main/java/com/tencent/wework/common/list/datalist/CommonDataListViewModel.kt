@@ -7,6 +7,7 @@ import androidx.lifecycle.DefaultLifecycleObserver
 import androidx.lifecycle.LifecycleOwner
 import com.tencent.wework.common.list.datalist.celldata.NoMoreCellData
 import com.tencent.wework.common.list.datalist.style.ListFragmentStyle
+import com.tencent.wework.common.list.datalist.style.ListTopBarData
 import unnamed.BaseListViewModel
 import unnamed.CellWrapper
 
@@ -48,6 +49,11 @@ abstract class CommonDataListViewModel : BaseListViewModel(), DefaultLifecycleOb
     val headerViewDataList: MutableList<CellWrapper> by lazy { headerViewData().toMutableList() }
     val bottomViewDataList: MutableList<CellWrapper> by lazy { bottomViewData().toMutableList() }
     val headerCellDataList: MutableList<CellWrapper> by lazy { headerCellData().toMutableList() }
+
+    /** The page's top bar: a back button and the title. Needs fragmentStyle, as below. */
+    fun setTitle(title: String) {
+        fragmentStyle.topBarData = ListTopBarData.create(title)
+    }
 
     /**
      * Needs fragmentStyle, which is only assigned by setupView.

@@ -37,7 +37,7 @@ abstract class MultiListViewModel : CommonDataListViewModel() {
 
     // 数据源
     // 由子类初始化 list的顺序为渲染顺序
-    protected val dataSrcList: List<PagedRequestHandler<Any, Any>> by lazy {
+    val dataSrcList: List<PagedRequestHandler<Any, Any>> by lazy {
         createDataSrcList().toMutableList()
     }
 
@@ -220,7 +220,7 @@ abstract class MultiListViewModel : CommonDataListViewModel() {
         }
     }
 
-    private fun requestDataSingle(targetDataSrc: PagedRequestHandler<Any, Any>) {
+    fun requestDataSingle(targetDataSrc: PagedRequestHandler<Any, Any>) {
         // 按是否可刷新设置刷新态
         targetDataSrc.setRefreshing(!targetDataSrc.isRefreshable())
         Logger.log(TAG, "requestDataSingle cgi ${dataSrcList.indexOf(targetDataSrc)} requestData")

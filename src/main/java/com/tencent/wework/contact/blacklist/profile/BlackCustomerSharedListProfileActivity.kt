@@ -38,7 +38,7 @@ class BlackCustomerSharedListProfileActivity : BaseCustomerSharedListProfileActi
         }
     }
 
-    override fun initCustomerRemovingButtonView(view: TextView) {
+    override fun styleRemoveButton(view: TextView) {
         view.setText(WwUtil.getResourceText(R.string.black_shared_list_profile_remove_customer))
         view.setOnClickListener {
             val context = this

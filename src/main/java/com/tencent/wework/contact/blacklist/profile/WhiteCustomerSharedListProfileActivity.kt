@@ -45,7 +45,7 @@ class WhiteCustomerSharedListProfileActivity : BaseCustomerSharedListProfileActi
      */
     private val scope = MainScope() + CoroutineName("WhiteCustomerSharedListProfileActivity")
 
-    override fun initCustomerRemovingButtonView(view: TextView) {
+    override fun styleRemoveButton(view: TextView) {
         view.setText(WwUtil.getResourceText(R.string.white_shared_list_profile_remove_customer))
         // Unlike the black-list screen, a tap removes at once, with no confirmation sheet.
         view.setOnClickListener {

@@ -117,14 +117,14 @@ abstract class BaseSharedListRepository<Req : CrmRequestData, Rsp : SyncPayload>
                 val users = loadUsersById(ids)
                 val items = toBlackListItems(rsp, users)
                 val state = BlackListState(
-                    items = items,
-                    totalIdsCount = rsp.count,
-                    cookie = rsp.cookie,
+                    dataList = items,
+                    totalCount = rsp.count,
+                    pageBuffer = rsp.cookie,
                     isEnd = rsp.isEnd,
-                    valid = rsp.isValid,
-                    hasChanges = rsp.hasChanges,
-                    searchWord = param.searchWord,
-                    warningTips = WarningTips(rsp.hasMore, rsp.signature.toUtf8String)
+                    isReset = rsp.isValid,
+                    isCorpEnabled = rsp.hasChanges,
+                    searchText = param.searchText,
+                    tips = WarningTips(rsp.hasMore, rsp.signature.toUtf8String)
                 )
                 state.logState(TAG, "request succeed")
                 // A request without a page buffer starts a fresh list

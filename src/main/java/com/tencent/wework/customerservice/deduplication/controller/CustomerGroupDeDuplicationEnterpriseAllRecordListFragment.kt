@@ -21,7 +21,7 @@ import unnamed.DateUtil3
 import unnamed.DeduplicationPageQuery
 import unnamed.IdRes6
 import unnamed.Logger3
-import unnamed.ResourceUtil
+import com.tencent.wework.common.utils.WwUtil as ResourceUtil
 import unnamed.StringRes8
 import unnamed.AccountProvider
 

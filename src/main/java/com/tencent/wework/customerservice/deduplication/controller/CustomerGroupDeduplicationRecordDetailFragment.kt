@@ -227,7 +227,7 @@ class CustomerGroupDeduplicationRecordDetailFragment : EasyListFragment<GroupDed
                             // that happens only when undoList is non-empty.
                             val customerList = ArrayList<WwCrmRoom.DeduplicationRoomCustomer>()
                             data.undoList.forEach {
-                                customerList.addAll(it.roomCustomers)
+                                customerList.addAll(it.RoomCustomerList)
                             }
 
                             val reqBuilder = CrmRoomCgi.CorpDeduplicationNoticeStaffReq().also {
@@ -329,9 +329,9 @@ class CustomerGroupDeduplicationRecordDetailFragment : EasyListFragment<GroupDed
             if (memberData.status == 0) {
                 // The right text shows the customer count for this member, truncated to a 120dp
                 // width with a 3dp gap.
-                cell?.setRightDesc(BaseStringUtil.format(StringRes8.undo_customer_count, memberData.detailItem.roomCustomers.size), WwUtil.dip2px(120.0f), WwUtil.dip2px(3.0f))
+                cell?.setRightDesc(BaseStringUtil.format(StringRes8.undo_customer_count, memberData.detailItem.RoomCustomerList.size), WwUtil.dip2px(120.0f), WwUtil.dip2px(3.0f))
             } else {
-                cell?.setRightDesc(BaseStringUtil.format(StringRes8.done_customer_count, memberData.detailItem.roomCustomers.size), WwUtil.dip2px(120.0f), WwUtil.dip2px(3.0f))
+                cell?.setRightDesc(BaseStringUtil.format(StringRes8.done_customer_count, memberData.detailItem.RoomCustomerList.size), WwUtil.dip2px(120.0f), WwUtil.dip2px(3.0f))
             }
 
             cell?.setRightIndicatorIcon(DrawableRes7.right_indicator, View.OnClickListener { })
@@ -523,7 +523,7 @@ class CustomerGroupDeduplicationRecordDetailFragment : EasyListFragment<GroupDed
 
     private fun openCustomerList(memberData: DeduplicationMemberItemData, view: View) {
         val reqBuilder = WwCrmRoom.DeduplicationRoomCustomerList().also {
-            it.customerlist = memberData.detailItem.roomCustomers.toTypedArray()
+            it.customerlist = memberData.detailItem.RoomCustomerList.toTypedArray()
         }
 
         val customerListParam = CustomerDeduplicationRoomCustomerListFragment.Param().also {

@@ -33,24 +33,24 @@ open class MiniCustomerServiceCell(data: MiniCustomerServiceCellData) : BaseData
     override fun onBindViewHolder(viewHolder: ViewCacheHolder) {
         val itemview: View = viewHolder.itemView
         val photoImg: PhotoImageView = itemview.findViewById<PhotoImageView>(IdRes6.photoImg)
-        photoImg.observeData(data.photoImgData, this)
+        photoImg.observeData(data.avatarCell, this)
         val midTxt: ConfigurableTextView = itemview.findViewById<ConfigurableTextView>(IdRes6.midTxt)
-        midTxt.observeData(data.midTxtData, this)
+        midTxt.observeData(data.titleText, this)
         val bottomLeftTxt: ConfigurableTextView = itemview.findViewById<ConfigurableTextView>(IdRes6.bottomLeftTxt)
-        bottomLeftTxt.observeData(data.bottomLeftTxtData, this)
+        bottomLeftTxt.observeData(data.subtitleText, this)
         val bottomRightTxt: ConfigurableTextView = itemview.findViewById<ConfigurableTextView>(IdRes6.bottomRightTxt)
-        bottomRightTxt.observeData(data.bottomRightTxtData, this)
+        bottomRightTxt.observeData(data.summaryText, this)
         val right1Txt: ConfigurableTextView = itemview.findViewById<ConfigurableTextView>(IdRes6.right1Txt)
-        right1Txt.observeData(data.right1TxtData, this)
+        right1Txt.observeData(data.extraText, this)
         val deleteImg: PhotoImageView = itemview.findViewById<PhotoImageView>(IdRes6.deleteImg)
-        deleteImg.observeData(data.deleteImgData, this)
+        deleteImg.observeData(data.leadingImage, this)
         val infoImg: PhotoImageView = itemview.findViewById<PhotoImageView>(IdRes6.infoImg)
-        infoImg.observeData(data.infoImgData, this)
+        infoImg.observeData(data.trailingImage, this)
         // Posted so the container has been laid out and its width is no longer zero.
         itemview.findViewById<LinearLayout>(IdRes6.bottomContainer).post(Runnable {
             // Missing text measures as an empty string, giving width 0.
-            val leftStringWidth = paint.measureText(data.bottomLeftTxtData?.text?.toString() ?: "")
-            val rightStringWidth = paint.measureText(data.bottomRightTxtData?.text?.toString() ?: "")
+            val leftStringWidth = paint.measureText(data.subtitleText?.text?.toString() ?: "")
+            val rightStringWidth = paint.measureText(data.summaryText?.text?.toString() ?: "")
 
             // Let the left text take the remaining weight when it would not fit beside the right text
             itemview.findViewById<ConfigurableTextView>(IdRes6.bottomRightTxt).post(Runnable {

@@ -268,19 +268,19 @@ class ResignationInheritanceAllDistributionActivity : WhiteTopBarSuperActivity()
     }
 
     private fun goToSelectResigner() {
-        val resignedObserver = ResignationInheritanceSelectResignedMemberFragment.launcher.makeIntent(this, 0,
-            object : ResignationInheritanceSelectResignedMemberFragment.ResignedMemberCallback {
+        val resignedObserver = ResignationInheritanceSelectResignedMemberFragment.createIntent(this, 0,
+            object : ResignationInheritanceSelectResignedMemberFragment.ResignedMemberCallback() {
                 // A null selection keeps the previous resigned list. The customer and group picker
                 // opens either way, scoped to whatever list is held.
-                override fun onSelectResult(activity: Activity, exitPage: Boolean, selected: MutableList<CustomerCgi.DismissionUser>?): Boolean {
+                override fun onSelected(activity: Activity, exitPage: Boolean, selected: List<CustomerCgi.DismissionUser>?): Boolean {
                     selected?.let {
-                        mSelectedResignedList = it
+                        mSelectedResignedList = it.toMutableList()
                     }
                     goToSelectCustomerAndGroup()
                     // Returning false leaves closing the resigned-member page to the fragment.
                     return false
                 }
-                override fun getSelectedList(): MutableList<CustomerCgi.DismissionUser>? {
+                override fun getSelectedUsers(): List<CustomerCgi.DismissionUser>? {
                     return null
                 }
             })

@@ -88,12 +88,12 @@ class ResignationInheritanceEntranceActivity : SuperActivity(), TopBarView.OnBut
         tvResign.setOnClickListener(object : View.OnClickListener {
             override fun onClick(v: View) {
                 SS.report(79503294, "independent_quit_corp_home_distribution", 1)
-                val intent = ResignationInheritanceSelectResignedMemberFragment.createIntent(this@ResignationInheritanceEntranceActivity, mNewDismissCnt, object : ResignationInheritanceSelectResignedMemberFragment.ResignedMemberCallback {
+                val intent = ResignationInheritanceSelectResignedMemberFragment.createIntent(this@ResignationInheritanceEntranceActivity, mNewDismissCnt, object : ResignationInheritanceSelectResignedMemberFragment.ResignedMemberCallback() {
                     override fun getSelectedUsers(): MutableList<CustomerCgi.DismissionUser>? {
                         return null
                     }
 
-                    override fun onSelected(activity: Activity, isReceiverReselected: Boolean, selectedUsers: MutableList<CustomerCgi.DismissionUser>?): Boolean {
+                    override fun onSelected(activity: Activity, isReceiverReselected: Boolean, selectedUsers: List<CustomerCgi.DismissionUser>?): Boolean {
                         // A null or empty selection is rejected with false, and no distribution
                         // screen starts.
                         if (WwUtil.isEmpty(selectedUsers)) {

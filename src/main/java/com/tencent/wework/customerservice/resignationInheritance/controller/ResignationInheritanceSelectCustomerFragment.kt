@@ -167,7 +167,7 @@ class ResignationInheritanceSelectCustomerFragment : CommonSelectEasyListFragmen
     ) {
         tagFilterLabel = label
         updateFilterLabel(label)
-        EnterpriseCustomerSelectListBaseFragment.applySelectedTags(memInfo, tags)
+        EnterpriseCustomerSelectListBaseFragment.fillSelectRange(memInfo, tags)
         onDataRefresh()
     }
 
@@ -258,7 +258,7 @@ class ResignationInheritanceSelectCustomerFragment : CommonSelectEasyListFragmen
 
     override fun refreshParam(): CustomerRelationQuery {
         val req = CustomerCgi.GetCustmerRelationInfoReq().apply {
-            // memInfo is the same object that applySelectedTags fills with the chosen tags, so
+            // memInfo is the same object that fillSelectRange fills with the chosen tags, so
             // each request carries both the member ids and the current tag filter.
             memInfo.vids = memberIds
             range = memInfo

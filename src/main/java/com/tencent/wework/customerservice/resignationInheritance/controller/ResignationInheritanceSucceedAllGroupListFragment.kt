@@ -38,7 +38,7 @@ import unnamed.ServiceRoomRecordWrapper
 import unnamed.StringResources
 import unnamed.UserManagerProvider
 import unnamed.ViewCacheHolder
-import unnamed.bytesToUtf8String
+import com.tencent.wework.common.utils.toUtf8String as bytesToUtf8String
 
 class ResignationInheritanceSucceedAllGroupListFragment : EasyListFragment<CustomerQuery, ServiceRoomRecordWrapper>() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {

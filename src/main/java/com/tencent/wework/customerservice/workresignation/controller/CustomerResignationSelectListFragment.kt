@@ -455,9 +455,9 @@ class CustomerResignationSelectListFragment : EasyListFragment<MemberSelectListR
     private fun applyTagSelection(tags: Collection<Long>, tagText: String?, tagItems: ArrayList<CustomerTagItem>) {
         this.tagText = tagText
         updateHeaderBanner(tagText)
-        // applyTagFilter writes into kfMemInfo, the same object refreshParam sends, so it must run
+        // fillSelectRange writes into kfMemInfo, the same object refreshParam sends, so it must run
         // before onDataRefresh for the reload to use the new tags.
-        EnterpriseCustomerSelectListBaseFragment.applyTagFilter(kfMemInfo, tagItems)
+        EnterpriseCustomerSelectListBaseFragment.fillSelectRange(kfMemInfo, tagItems)
 
         onDataRefresh()
     }

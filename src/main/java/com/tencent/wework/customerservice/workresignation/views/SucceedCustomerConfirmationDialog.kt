@@ -172,7 +172,7 @@ class SucceedCustomerConfirmationDialog : FullScreenDialogFragment() {
     private fun setupKeyboardListener() {
         // 设置背景
         val builder = RoundRectDrawable.newBuilder()
-        builder.setRadius(WwUtil.dip2px(14f)) // 设置圆角
+        builder.setRadius(WwUtil.dip2px(14f).toFloat()) // 设置圆角
         builder.setFillColors(WwUtil.getColor(ColorRes9.insert_nick_bar_bg))
         val drawable: Drawable = builder.build()
         // 直接获取整个布局并设置背景

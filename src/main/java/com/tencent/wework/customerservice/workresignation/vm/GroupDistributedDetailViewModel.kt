@@ -50,7 +50,7 @@ class GroupDistributedDetailViewModel : LocalSingleListViewModel() {
         autoUpdate = false
     }
 
-    override fun transformCellDataList(): List<ListItem5> {
+    override fun getLocalItems(): List<ListItem5> {
         val cellList = mutableListOf<BaseCellData>()
         val avatarLength = dpToPx(64)
 

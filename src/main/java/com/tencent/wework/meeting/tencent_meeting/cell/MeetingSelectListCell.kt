@@ -159,10 +159,10 @@ class MeetingSelectListCell(cellData: MeetingSelectListCellData, val callback: A
         val dialog = MeetingSelectConfirmDialog(context)
         // Title and host are read back from the bound views. If the creator lookup has not
         // returned yet, the subtitle may be empty.
-        dialog.setMainTitle(viewHolder?.itemView?.findViewById<ConfigurableTextView>(ViewIds.meetingTitle)?.text)
-        dialog.setSubTitle(viewHolder?.itemView?.findViewById<ConfigurableTextView>(ViewIds.meetingHost)?.text)
-        dialog.setIconResource(Drawables.meetingSelectIcon)
-        dialog.setOnButtonClickListener { _, which ->
+        dialog.mainTitle = viewHolder?.itemView?.findViewById<ConfigurableTextView>(ViewIds.meetingTitle)?.text
+        dialog.subTitle = viewHolder?.itemView?.findViewById<ConfigurableTextView>(ViewIds.meetingHost)?.text
+        dialog.iconResId = Drawables.meetingSelectIcon
+        dialog.listener { _, which ->
             if (which == DialogInterface.BUTTON_POSITIVE) {
                 // Selection and its network work start only from the positive button. Any other
                 // button just closes the dialog.

@@ -209,9 +209,9 @@ object MeetingMissedCallNotificationUtil {
         tvContent.text = getTheme(ringMsg)
         val frameLayout = view.findViewById<RoundedFrameLayout>(ViewIds13.notificationContainer)
         if (!WwUtil.isDarkMode()) {
-            ShadowWrapper.addShadow(frameLayout, 8f, 0.28f, WwUtil.dip2px(12f))
+            ShadowWrapper.applyShadow(frameLayout, 8f, 0.28f, WwUtil.dip2pxFloat(12f))
         } else {
-            ShadowWrapper.addShadow(frameLayout, 8f, 0.42f, WwUtil.dip2px(12f))
+            ShadowWrapper.applyShadow(frameLayout, 8f, 0.42f, WwUtil.dip2pxFloat(12f))
         }
         // The new window is created before the clear but is added to the list only after it is
         // shown. The clear therefore never destroys it, and it replaces whatever notification was
@@ -273,9 +273,9 @@ object MeetingMissedCallNotificationUtil {
         )
         val frameLayout = view.findViewById<RoundedFrameLayout>(ViewIds13.notificationContainer)
         if (!WwUtil.isDarkMode()) {
-            ShadowWrapper.addShadow(frameLayout, 8f, 0.28f, WwUtil.dip2px(12f))
+            ShadowWrapper.applyShadow(frameLayout, 8f, 0.28f, WwUtil.dip2pxFloat(12f))
         } else {
-            ShadowWrapper.addShadow(frameLayout, 8f, 0.42f, WwUtil.dip2px(12f))
+            ShadowWrapper.applyShadow(frameLayout, 8f, 0.42f, WwUtil.dip2pxFloat(12f))
         }
         val floatWindow = FloatWindow()
         destroyAllWindows()

@@ -4,7 +4,7 @@ import android.os.Bundle
 import unnamed.Deferred2
 import unnamed.ResultCallbackRegistry
 
-class PromiseBundleCallback(val deferred: Deferred2): ResultCallbackRegistry.ResultListener {
+class PromiseBundleCallback(val deferred: Deferred2<Bundle, Exception, Void>): ResultCallbackRegistry.ResultListener {
     override fun onResult(retCode: Int, result: Bundle?) {
         if (retCode == 0) {
             // Resolves only once. A later success keeps the first Bundle, which may be null.

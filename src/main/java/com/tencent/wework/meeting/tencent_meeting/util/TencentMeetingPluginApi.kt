@@ -400,13 +400,13 @@ public object TencentMeetingPluginApi {
         if (showTmsdkMeetingProfile) {
             CommonDataListFragment.start(WwUtil.APPLICATION_CONTEXT, MeetingProfileViewModel::class.java, object : CommonDataListFragment.Callback<MeetingProfileViewModel>() {
                 override fun setup(viewModel: MeetingProfileViewModel?, intent: Intent?) {
-                    viewModel?.setProfileParam(profileParam)
+                    viewModel?.profileParam = profileParam
                 }
             })
         } else {
             CommonDataListFragment.start(WwUtil.APPLICATION_CONTEXT, MeetingProfileOldViewModel::class.java, object : CommonDataListFragment.Callback<MeetingProfileOldViewModel>() {
                 override fun setup(viewModel: MeetingProfileOldViewModel?, intent: Intent?) {
-                    viewModel?.setProfileParam(profileParam)
+                    viewModel?.param = profileParam
                 }
             })
         }
@@ -418,13 +418,13 @@ public object TencentMeetingPluginApi {
         if (showTmsdkMeetingProfile) {
             return CommonDataListFragment.obtainIntent(activity, MeetingProfileViewModel::class.java, object : CommonDataListFragment.Callback<MeetingProfileViewModel>() {
                 override fun setup(viewModel: MeetingProfileViewModel?, intent: Intent?) {
-                    viewModel?.setProfileParam(profileParam)
+                    viewModel?.profileParam = profileParam
                 }
             })
         } else {
             return CommonDataListFragment.obtainIntent(activity, MeetingProfileOldViewModel::class.java, object : CommonDataListFragment.Callback<MeetingProfileOldViewModel>() {
                 override fun setup(viewModel: MeetingProfileOldViewModel?, intent: Intent?) {
-                    viewModel?.setProfileParam(profileParam)
+                    viewModel?.param = profileParam
                 }
             })
         }

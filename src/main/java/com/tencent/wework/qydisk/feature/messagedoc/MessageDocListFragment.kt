@@ -162,11 +162,11 @@ class MessageDocListFragment :
             type = ""
         }
         val unreadCount = item.unreadCount()
-        // A nonzero unread count reports "dot" or "unread" depending on isDot, and zero reports
-        // "done". For example, 3 unread with isDot false gives "unread".
+        // A nonzero unread count reports "dot" (muted: the row shows a dot) or "unread", and zero reports
+        // "done". For example, 3 unread in a conversation not muted gives "unread".
         val readStatus =
             if (unreadCount != 0) {
-                if (item.isDot) "dot" else "unread"
+                if (item.isMuted()) "dot" else "unread"
             } else {
                 "done"
             }

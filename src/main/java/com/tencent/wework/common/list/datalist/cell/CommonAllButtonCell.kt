@@ -21,16 +21,16 @@ class CommonAllButtonCell(
 
     override fun onBindViewHolder(viewHolder: ViewCacheHolder) {
         // prepareBinding() runs right before each button is bound
-        viewHolder.itemView.findViewById<ConfigurableTextView>(IdRes.button1).observeData(data.button1, this.also { prepareBinding() })
+        viewHolder.itemView.findViewById<ConfigurableTextView>(IdRes.button1).observeData(data.firstText, this.also { prepareBinding() })
         // In this.also, `this` is still the cell, so each button gets its own prepareBinding call.
         // It runs after the view lookup and the data read, just before observeData.
-        viewHolder.itemView.findViewById<ConfigurableTextView>(IdRes.button2).observeData(data.button2, this.also { prepareBinding() })
-        viewHolder.itemView.findViewById<ConfigurableTextView>(IdRes.button3).observeData(data.button3, this.also { prepareBinding() })
-        viewHolder.itemView.findViewById<ConfigurableTextView>(IdRes.button4).observeData(data.button4, this.also { prepareBinding() })
-        viewHolder.itemView.findViewById<ConfigurableTextView>(IdRes.button5).observeData(data.button5, this.also { prepareBinding() })
+        viewHolder.itemView.findViewById<ConfigurableTextView>(IdRes.button2).observeData(data.secondText, this.also { prepareBinding() })
+        viewHolder.itemView.findViewById<ConfigurableTextView>(IdRes.button3).observeData(data.thirdText, this.also { prepareBinding() })
+        viewHolder.itemView.findViewById<ConfigurableTextView>(IdRes.button4).observeData(data.fourthText, this.also { prepareBinding() })
+        viewHolder.itemView.findViewById<ConfigurableTextView>(IdRes.button5).observeData(data.fifthText, this.also { prepareBinding() })
         // button6 is a DrawableTextView, unlike the five ConfigurableTextViews, so the layout must
         // declare that view type for this id.
-        viewHolder.itemView.findViewById<DrawableTextView>(IdRes.button6).observeData(data.button6, this.also { prepareBinding() })
+        viewHolder.itemView.findViewById<DrawableTextView>(IdRes.button6).observeData(data.drawableText, this.also { prepareBinding() })
     }
 
 }

@@ -99,7 +99,7 @@ class CommonEditTextCell @JvmOverloads constructor(
     // The item view is the wrapper, so the field is looked up by tag.
     val editText = findItemView(viewHolder).findViewWithTag<View>("editTextView")
     val editTextData = data.editTextData
-    prepareBind()
+    prepareBinding()
     editText.observeDataDefault(editTextData, this)
   }
 }

@@ -32,10 +32,10 @@ class CommonWButtonDataCell(
             observeDataDefault(data.wbuttonData.subTitleData, this@CommonWButtonDataCell)
         }
         viewHolder.itemView.findViewById<WButton>(IdRes2.Wbutton).leftIcon?.apply {
-            observeDataDefault(data.wbuttonData.leftIconData, this@CommonWButtonDataCell)
+            observeDataDefault(data.wbuttonData.leftButton, this@CommonWButtonDataCell)
         }
         viewHolder.itemView.findViewById<WButton>(IdRes2.Wbutton).rightIcon?.apply {
-            observeDataDefault(data.wbuttonData.rightIconData, this@CommonWButtonDataCell)
+            observeDataDefault(data.wbuttonData.rightButton, this@CommonWButtonDataCell)
         }
     }
 

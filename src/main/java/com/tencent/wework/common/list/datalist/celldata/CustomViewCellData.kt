@@ -18,6 +18,10 @@ open class CustomViewCellData(var view: View?) : BaseCellData(view.toString()) {
         subType = this.view?.hashCode() ?: 0
     }
 
+    /** The cell's view, under the name the meeting member list reads it. */
+    val inflatedView: View?
+        get() = view
+
     companion object CellFactory {
         fun create(): CustomViewCellData {
             return CustomViewCellData(null)

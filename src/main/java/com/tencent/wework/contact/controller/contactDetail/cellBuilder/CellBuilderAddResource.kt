@@ -56,10 +56,10 @@ class CellBuilderAddResource(
                 return listOf
             }
             // Attributes 1 and 3 also yield an empty list.
-            if (host.userContactAttribute == 1
-                    || host.userContactAttribute == 3) {
+            if (host.mSearchMode == 1
+                    || host.mSearchMode == 3) {
                 // 不显示添加来源
-                Logger3.log(TAG, "mUserContactAttribute is add", host.userContactAttribute)
+                Logger3.log(TAG, "mUserContactAttribute is add", host.mSearchMode)
             } else {
                 if (host.userInfo?.user != null) {
                     // The user is checked again here, since addFriendSource may have come from

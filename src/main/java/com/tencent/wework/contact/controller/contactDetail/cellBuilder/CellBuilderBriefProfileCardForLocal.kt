@@ -38,6 +38,7 @@ import unnamed.ListItem5
 import unnamed.Logger7
 import unnamed.StringRes13
 import unnamed.StringUtil
+import unnamed.StringUtils3
 import unnamed.ToastUtil2
 import unnamed.configure
 import unnamed.StringUtils
@@ -107,13 +108,13 @@ open class CellBuilderBriefProfileCardForLocal(model: MultiListViewModel?, helpe
 
                     EnterpriseMgrProvider.getInstance()
                         .startForDisplayExternalInfo(WwUtil.getTopActivity(), userInfo.user)
-                } else if (helper.governmentUnitInfo != null && helper.governmentUnitInfo!!.isMainUnit
-                    && helper.governmentUnitInfo!!.partyid != 0L
+                } else if (helper.govUnitInfo != null && helper.govUnitInfo!!.isMainUnit
+                    && helper.govUnitInfo!!.partyid != 0L
                 ) {
                     JsWebLauncher.launch(
                         WwUtil.getTopActivity(),
                         WwUtil.getString(StringRes13.unit_org_page),
-                        WwUtil.longToString(helper.governmentUnitInfo!!.partyid),
+                        StringUtils3.longToString(helper.govUnitInfo!!.partyid),
                         0
                     )
                 }
@@ -244,7 +245,7 @@ open class CellBuilderBriefProfileCardForLocal(model: MultiListViewModel?, helpe
             } else {
                 val alreadyFriendAdd = canAddFriend(
                     detailInfo.searchType,
-                    detailInfo.searchSource,
+                    detailInfo.mSearchMode,
                     detailInfo.friendAddType
                 )
                 val isConversationMember =
@@ -253,17 +254,17 @@ open class CellBuilderBriefProfileCardForLocal(model: MultiListViewModel?, helpe
                 val fromMobileSearch =
                     canAddFriend(
                         detailInfo.searchType,
-                        detailInfo.searchSource,
+                        detailInfo.mSearchMode,
                         detailInfo.friendAddType
                     )
                 var nickName = getUserInfoText(
                     userInfo,
                     isForeigner,
-                    detailInfo.fromPage,
+                    detailInfo.mFromPage,
                     fromMobileSearch
                 )
                 if (StringUtil.isEmpty(nickName)) {
-                    nickName = userInfo.mName
+                    nickName = userInfo.zhName
                 }
                 val name =
                     if (isConversationMember) {
@@ -281,7 +282,7 @@ open class CellBuilderBriefProfileCardForLocal(model: MultiListViewModel?, helpe
                 contactProfileData.setGender(isWoman)
 
                 val settings = Application.getInstance().GetProfileManager().GetCurrentProfile().settings
-                val isFavorite = settings.isContactFavorite(userInfo.mId)
+                val isFavorite = settings.isContactFavorite(userInfo.userId)
                 contactProfileData.setFavorite(isFavorite)
 
                 fillConversationNickName(contactProfileData)
@@ -293,7 +294,7 @@ open class CellBuilderBriefProfileCardForLocal(model: MultiListViewModel?, helpe
                 } else {
                     // The secret name is skipped while loading, so the alias keeps its earlier
                     // value.
-                    if (!detailInfo.isLoading) {
+                    if (!detailInfo.loading) {
                         fillSecretName(contactProfileData, userInfo)
                     }
                     fillRealName(contactProfileData)
@@ -309,7 +310,7 @@ open class CellBuilderBriefProfileCardForLocal(model: MultiListViewModel?, helpe
 
                 // Unit name priority is external corp name for conversation members, then
                 // cross-deploy corp name, then main unit party name, else null. Only the
-                // party-name branch stores governmentUnitInfo, which onUnitClick needs to open the
+                // party-name branch stores govUnitInfo, which onUnitClick needs to open the
                 // unit page.
                 when {
                     hasUserName && isConversationMember -> {
@@ -320,7 +321,7 @@ open class CellBuilderBriefProfileCardForLocal(model: MultiListViewModel?, helpe
                     }
                     unitInfo?.partyName != null && unitInfo.partyName.isNotEmpty() -> {
                         contactProfileData.setGovUnitInfo(unitInfo)
-                        detailInfo.governmentUnitInfo = unitInfo
+                        detailInfo.govUnitInfo = unitInfo
                         contactProfileData.setUnitName(String(unitInfo.partyName))
                     }
                     else -> {
@@ -334,7 +335,7 @@ open class CellBuilderBriefProfileCardForLocal(model: MultiListViewModel?, helpe
                     // Runs asynchronously. Its callback overwrites the verify icon set just above
                     // and refreshes the card.
                     EnterpriseMgrProvider.getInstance().forceGetCorpBriefInfo(
-                        userInfo.corpId,
+                        userInfo.corpId3,
                         CorpBriefInfoCallback(isForeigner, userInfo, detailInfo, this, contactProfileData)
                     )
                 }
@@ -370,7 +371,7 @@ open class CellBuilderBriefProfileCardForLocal(model: MultiListViewModel?, helpe
     fun fillContactProfile(contactProfileData: ContactProfileCardParams) {
         fillCorpHeader(contactProfileData)
 
-        onContactProfileUpdated(contactProfileData)
+        updateContactProfile(contactProfileData)
 
         fillRealName(contactProfileData)
 
@@ -442,7 +443,7 @@ open class CellBuilderBriefProfileCardForLocal(model: MultiListViewModel?, helpe
             && detailInfo.friendComeType != 5
             && !FriendsProvider.getInstance().isWorkMate(userInfo.user)
         ) {
-            if (canAddFriend(detailInfo.searchType, detailInfo.searchSource, detailInfo.friendAddType)
+            if (canAddFriend(detailInfo.searchType, detailInfo.mSearchMode, detailInfo.friendAddType)
                 || detailInfo.friendComeType == 2
                 || detailInfo.friendComeType == 3
             ) {
@@ -472,7 +473,7 @@ open class CellBuilderBriefProfileCardForLocal(model: MultiListViewModel?, helpe
         val userInfo = detailInfo.userInfo ?: return
 
         // A verified corp gets the verified icon; otherwise 0 clears it.
-        if (EnterpriseMgrProvider.getInstance().isOutUserCorpInfoVerifyed(userInfo.corpId)) {
+        if (EnterpriseMgrProvider.getInstance().isOutUserCorpInfoVerifyed(userInfo.corpId3)) {
             contactProfileData.setUnitRightDrawable(DrawableRes14.ic_corp_verified)
         } else {
             contactProfileData.setUnitRightDrawable(0)
@@ -610,7 +611,7 @@ open class CellBuilderBriefProfileCardForLocal(model: MultiListViewModel?, helpe
         }
 
         val allJob = userInfo.user.getAllJob()
-        var job = userInfo.getUserDisplayJob(-1, true)
+        var job = userInfo.getJobTitle(-1, true)
         // Hidden-architecture users get the hidden display job, and the access check is skipped.
         if (WwUtil.config.isHideArchEnabled() && userInfo.isHiddenInArch) {
             job = userInfo.getHiddenUserDisplayJob(-1)
@@ -659,7 +660,7 @@ open class CellBuilderBriefProfileCardForLocal(model: MultiListViewModel?, helpe
         var nickName = ""
         if (userInfo.user != null) {
             nickName = ConversationManager2.getInstance()
-                .getConversationNickName(userInfo.mId, detailInfo.fromConversationId)
+                .getConversationNickName(userInfo.userId, detailInfo.fromConversationId)
         }
 
         // A non-empty nickname is wrapped with the group-nickname label; an empty one stays "".

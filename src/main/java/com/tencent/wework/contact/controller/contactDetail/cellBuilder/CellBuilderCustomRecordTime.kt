@@ -115,7 +115,7 @@ open class CellBuilderCustomRecordTime(
                             it.itemData.update {
                                 // The hint comes from the target user and the user info, not from
                                 // customerName as in CellBuilderAddResource.
-                                setContent(ContactDetailAdapter.buildAddFriendHint(host.targetUser, host.userInfo))
+                                setContent(ContactDetailAdapter.buildAddFriendHint(host.mExtraUser, host.userInfo))
                             }
                             listOf.add(it)
                         }

@@ -22,6 +22,7 @@ import com.tencent.wework.enterprisemgr.api.IEnterpriseMgr
 import com.tencent.wework.launch.api.ILaunch
 import com.tencent.wework.login.api.IAccount
 import com.tencent.wework.login.api.UserInfo
+import com.tencent.wework.msg.api.ICustomerManager
 import com.tencent.wework.loginsaas.api.LoginSaasParm
 import com.tencent.wework.statistics.SS
 import com.tencent.wework.voip.api.VoipUtil_EmRemoteCtrl
@@ -76,8 +77,8 @@ open class CellBuilderFooterView constructor(
         refreshLoginUserInfo()
     }
 
-    override fun onStart() {
-        // Cleared before each new pass request so that onFriendsAddCancel only replays a result
+    override fun onStart2() {
+        // Cleared before each new pass request so that onFinish3 only replays a result
         // from this attempt. A code left over from an earlier run would otherwise trigger a second
         // refresh or error dialog.
         passApplyErrorCode = null
@@ -169,14 +170,14 @@ open class CellBuilderFooterView constructor(
                         // Any one of these four conditions skips the contact-attribute switch and
                         // goes straight to the message-list path.
                         if (isRemoteUser(user) ||
-                            CustomerServiceManager.get().isInnerCustomerServiceId(detailInfo.userVid) ||
+                            MK.service(ICustomerManager::class.java).isInnerCustomerServiceId(detailInfo.userId) ||
                             canShowUserInfo(userInfo) ||
                             DepartmentService.getDepartmentService().IsLimitSearchContact(user)
                         ) {
                             onAddFriendClicked()
                         } else {
                             // 0: CA_Unknown, 1/3: CA_Add or CA_Recommend, 2: CA_Invite, 4: CA_HAS_Added, 100: CA_Apply
-                            when (detailInfo.userContactAttribute) {
+                            when (detailInfo.mSearchMode) {
                                 1, 3 -> {
                                     if (isWechatStrangerCommunicableAsNormal(userInfo)) {
                                         onAddFriendClicked()
@@ -219,7 +220,7 @@ open class CellBuilderFooterView constructor(
                     768 -> {
                         // A pending apply is accepted in place; otherwise the add-friend flow
                         // starts.
-                        if (detailInfo.hasPendingApply()) {
+                        if (detailInfo.workMateChecked) {
                             applyAddFriend()
                         } else {
                             continueUserOperation()
@@ -231,7 +232,7 @@ open class CellBuilderFooterView constructor(
             }
         }
 
-    override fun onFriendsAddCancel() {
+    override fun onFinish3() {
         Logger.debug(
             tag,
             "onFriendsAddCancel",
@@ -349,7 +350,7 @@ open class CellBuilderFooterView constructor(
         LogUtil.info(
             tag,
             "continueUserOperation()",
-            detailInfo.userContactAttribute,
+            detailInfo.mSearchMode,
             detailInfo.selfUserInfo?.user == null
         )
 
@@ -508,7 +509,7 @@ open class CellBuilderFooterView constructor(
             WwUtil.getTopActivity(),
             user,
             object : AcceptApplicationCallback {
-                override fun onCheckResult(resultCode: Int) {
+                override fun onResult(resultCode: Int) {
                     // Result codes other than 0 and 10506 are ignored without feedback.
                     when (resultCode) {
                         0 ->
@@ -547,7 +548,7 @@ open class CellBuilderFooterView constructor(
                         // While the animation is showing, the result is handled when it is cancelled.
                         if (animationViewVisible) {
                             // The result is held back while the animation is on screen and is
-                            // handled later in onFriendsAddCancel. Only the most recent code and
+                            // handled later in onFinish3. Only the most recent code and
                             // message are kept.
                             passApplyErrorCode = resultCode
                             passApplyErrorMessage = recommend
@@ -690,13 +691,13 @@ open class CellBuilderFooterView constructor(
                     StatisticsUtil.EmCountReportItem.SIGLE_PROFILE_FIRST_VOIP_CLICK, 1
                 )
                 // Holds exactly two ids, self first and then the peer. For example, [selfId,
-                // userInfo.mId].
+                // userInfo.userId].
                 val selectContactList = ArrayList<Long>()
                 selectContactList.add(FeatureSwitch.getSelfUserId())
-                selectContactList.add(userInfo.mId)
+                selectContactList.add(userInfo.userId)
                 Logger.verbose(
                     tag,
-                    "mUserInfo.mId is", userInfo.mId,
+                    "mUserInfo.mId is", userInfo.userId,
                     "isWxUser", user.isWeixinXidUser()
                 )
                 val callType =
@@ -755,7 +756,7 @@ open class CellBuilderFooterView constructor(
             isMeetingChain(detailInfo.mFromPage, detailInfo.circleEnabled)) {
             footerData.isTopVisible = false
         } else {
-            when (detailInfo.userContactAttribute) {
+            when (detailInfo.mSearchMode) {
                 // For CA_Add, the top area shows only when user info cannot be shown and the come
                 // type is one of 2, 3, 4, 109, 126 or 184.
                 1 -> {
@@ -804,9 +805,9 @@ open class CellBuilderFooterView constructor(
         if (!detailInfo.deptHidden) {
             LogUtil.info(
                 tag, "configListFooterButton1 mUserContactAttribute",
-                detailInfo.userContactAttribute
+                detailInfo.mSearchMode
             )
-            when (detailInfo.userContactAttribute) {
+            when (detailInfo.mSearchMode) {
                 // CA_Unknown
                 0 -> {
                     LogUtil.info(tag, "configListFooterButton1 CA_Unknown")
@@ -951,7 +952,7 @@ open class CellBuilderFooterView constructor(
         val button2Text = if (detailInfo.userInfo != null && FriendsProvider.get()
                 .isWorkMate(detailInfo.userInfo!!.user)) {
             hasContacts = true
-            if (detailInfo.hasPendingApply()) {
+            if (detailInfo.workMateChecked) {
                 WwUtil.getString(R.string.x5)
             } else {
                 WwUtil.getString(R.string.o5)
@@ -973,16 +974,16 @@ open class CellBuilderFooterView constructor(
         // colleague who is blacklisted stays hidden.
         val showVoice =
             WwUtil.isVoipEnabled() &&
-                    FeatureSwitch.getLoginUserId() != userInfo.mId &&
+                    FeatureSwitch.getLoginUserId() != userInfo.userId &&
                     !isAllowedUser(userInfo.user) &&
-                    (detailInfo.userContactAttribute == 4 ||
+                    (detailInfo.mSearchMode == 4 ||
                             canShowUserInfo(userInfo)) &&
                     !UserManager.get().isUserDeleted(
                         userInfo.attr
                     ) &&
                     !userInfo.user.isCrossDeployUser &&
                     !ContactService.getService()
-                        .IsContactInBlackList(userInfo.mId) &&
+                        .IsContactInBlackList(userInfo.userId) &&
                     !ILaunch.get()
                         .isFinancialVoipClose(detailInfo.isSelfUser)
         footerData.button6Visibility = if (!showVoice) 8 else 0

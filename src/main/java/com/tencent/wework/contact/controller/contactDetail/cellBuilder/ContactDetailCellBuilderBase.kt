@@ -540,6 +540,12 @@ abstract class ContactDetailCellBuilderBase {
         return detailViewModel?.isAddFromSearch(type, i, friendType) ?: false
     }
 
+    /** The name the page shows for the user (the view model's rule). */
+    fun getDisplayNameFor(info: UserInfo?): String? {
+        val detailViewModel = viewModelRef?.get() as? ContactDetailBaseViewModel
+        return detailViewModel?.getDisplayName(info)
+    }
+
     open fun canShowCompanyInfo(): Boolean {
         val detailViewModel = viewModelRef?.get() as? ContactDetailBaseViewModel
         return detailViewModel?.hasValidRelation() ?: false
@@ -599,7 +605,7 @@ abstract class ContactDetailCellBuilderBase {
         var contentColor = WwUtil.getColor(ColorRes16.content_text)
         val isInfoCell = detailListData.itemType == 105
         // Content color precedence, from lowest to highest: the default, the title color for cell
-        // type 6 or actionType 105, the link color when clickable, then any non-zero
+        // type 6 or item type 105, the link color when clickable, then any non-zero
         // mContentColor.
         if (detailListData.cellType == 6 || isInfoCell) {
             contentColor = WwUtil.getColor(titleColorRes)
@@ -631,7 +637,7 @@ abstract class ContactDetailCellBuilderBase {
         if (detailListData.hideContent) {
             content.element = null
         }
-        val description = detailListData.mDescription
+        val description = detailListData.subTitle
         val showRightIcon = detailListData.rightIconVisible
         if (detailListData.cellType == 6) {
             padding = Rect(0, WwUtil.dip2px(10.0f), WwUtil.dip2px(30.0f), WwUtil.dip2px(10.0f))
@@ -644,7 +650,7 @@ abstract class ContactDetailCellBuilderBase {
             16,
             content.element,
             description,
-            contentRightIcon = detailListData.backgroundRes,
+            contentRightIcon = detailListData.contentIcon,
             rightDrawableSize = detailListData.mRightDrawableSize,
             titleColor = titleColor,
             contentTextColor = contentColor,
@@ -671,7 +677,7 @@ abstract class ContactDetailCellBuilderBase {
     }
 
     fun bindCommonItemView(view: CommonItemView?, configData: ContactDetailConfigData) {
-        val isInfoCell = configData.dataListData.actionType == 105
+        val isInfoCell = configData.dataListData.itemType == 105
 
         if (view != null) {
             // -1 and -2 are MATCH_PARENT and WRAP_CONTENT.
@@ -719,8 +725,8 @@ abstract class ContactDetailCellBuilderBase {
 
             // Both branches set the right drawable and its padding, so a reused view does not keep
             // the previous row's icon.
-            if (detailListData.backgroundRes > 0) {
-                view.contentInfoTv.setCompoundDrawablesWithIntrinsicBounds(0, 0, detailListData.backgroundRes, 0)
+            if (detailListData.contentIcon > 0) {
+                view.contentInfoTv.setCompoundDrawablesWithIntrinsicBounds(0, 0, detailListData.contentIcon, 0)
                 view.contentInfoTv.compoundDrawablePadding = WwUtil.dip2px(8.0f)
             } else {
                 view.contentInfoTv.setCompoundDrawablesWithIntrinsicBounds(0, 0, 0, 0)
@@ -771,9 +777,9 @@ abstract class ContactDetailCellBuilderBase {
 
     fun buildRemarkCellData(configData: ContactDetailConfigData): ListItem5? {
         val detailListData = configData.dataListData
-        val remarkText = detailListData.remarkText
+        val remarkText = detailListData.companyRemark
         val remarkEmpty = detailListData.remarkEmpty
-        val phones = detailListData.phones
+        val phones = detailListData.phoneList
         val hasPhones = phones != null && phones.size > 0
         val readOnly = detailListData.readOnly
         // A blank remark builds no corp remark cell.
@@ -1016,7 +1022,7 @@ abstract class ContactDetailCellBuilderBase {
         val list = ArrayList<ListItem5>()
         val detailListData = configData.dataListData
         if (detailListData != null) {
-            val phones = detailListData.phones
+            val phones = detailListData.phoneList
             if (phones != null) {
                 val size = phones.size
                 // The IntRef is shared with the click listener and the configure lambda created in
@@ -1065,7 +1071,7 @@ abstract class ContactDetailCellBuilderBase {
     fun buildPhonesInfoContainer(configData: ContactDetailConfigData): ListItem5? {
         val detailListData = configData.dataListData
         if (detailListData != null) {
-            val phones = detailListData.phones
+            val phones = detailListData.phoneList
             if (phones != null && phones.size > 0) {
                 // The container is built only when phones is non-empty, no header is shown and the
                 // page did not come from add friend. A null detailInfo passes both checks.
@@ -1133,10 +1139,10 @@ abstract class ContactDetailCellBuilderBase {
         }
         val remarkText = ContactManager.buildHighlightText(
             content,
-            configData.dataListData?.extraText,
+            configData.dataListData?.highlight,
             WwUtil.getColor(ColorRes16.highlight_text)
         )
-        val phones = configData.dataListData.phones
+        val phones = configData.dataListData.phoneList
         if (phones != null && phones.size > 0) {
             // `!= true` treats a null detailInfo as neither showing a header nor coming from add
             // friend, so the divider still appears.
@@ -1226,8 +1232,8 @@ abstract class ContactDetailCellBuilderBase {
         val textConfig = cell.textLine1
         if (textConfig != null) {
             update(textConfig) {
-                // actionType 111 switches to the alternate text in the accent color.
-                if (configData.dataListData.actionType == 111) {
+                // Item type 111 switches to the alternate text in the accent color.
+                if (configData.dataListData.itemType == 111) {
                     text = WwUtil.getString(StringRes13.show_more_alternate)
                     textColor = WwUtil.getColor(ColorRes16.accent_text)
                 } else {
@@ -1286,9 +1292,9 @@ abstract class ContactDetailCellBuilderBase {
         val width: Int
         // Width table: loading and saving both true give title_width_base, loading alone gives
         // title_width_loading, and anything else gives title_width_default. Each is scaled by the
-        // font scale, so a scale of 1.15 on 100 px gives 115. A fixed-width item uses four times
+        // font scale, so a scale of 1.15 on 100 px gives 115. A wide-title item uses four times
         // title_width_base with no font scaling.
-        if (!detailListData.fixedWidth) {
+        if (!detailListData.wideTitle) {
             val loading = detailInfo?.loadingLiveData?.value
             val dimen = if (loading == true) {
                 val saving = detailInfo?.savingLiveData?.value

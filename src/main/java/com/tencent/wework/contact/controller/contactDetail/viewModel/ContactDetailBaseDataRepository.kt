@@ -240,7 +240,7 @@ class ContactDetailBaseDataRepository(val scope: CoroutineScope) : RequestCallba
             var lastTaskBlock: (() -> Unit)? = null
             // Options are built from the user info after the view model has filled its extras, so
             // buildOptions sees those extras.
-            updateViewModel(req.userInfo, req).also { userInfo ->
+            updateViewModel(req.userInfo!!, req).also { userInfo ->
                 val rsp = ContactDetailData(userInfo, buildOptions(userInfo, req))
                 // The response is built before either async check below has returned, so it holds
                 // the state known at this point.

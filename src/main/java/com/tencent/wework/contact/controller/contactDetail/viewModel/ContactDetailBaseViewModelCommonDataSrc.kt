@@ -17,15 +17,15 @@ class ContactDetailBaseViewModelCommonDataSrc(val viewModel: ContactDetailBaseVi
         var items = mutableListOf<ListItem5>()
         var start = System.currentTimeMillis()
         // The user info is stored on the view model even when there is no data state.
-        viewModel.userInfo = data.userInfo
+        viewModel.userInfo = data.getUserInfo()
         val dataState = viewModel.dataState
         // Without a data state no cells are built, and an empty list is returned.
         if(dataState != null){
-            dataState.refreshUserInfo(data.userInfo)
-            viewModel.applySceneFilter(data.showOptions)
-            dataState.customerTags = data.tagItems
-            dataState.operUser = data.operUser
-            dataState.corpName = data.sourceInfoValue
+            dataState.refreshUserInfo(data.getUserInfo())
+            viewModel.applySceneFilter(data.getShowOptions())
+            dataState.customerTags = data.getTagItems()
+            dataState.mExtraUser = data.getOperUser()
+            dataState.corpName = data.getSourceInfoValue()
             // The top bar is refreshed from the state updated above, before the cell list is
             // built.
             viewModel.fragmentStyle.topBarData.withTopBarView(ContactDetailBaseViewModelTransferLambda(this, data, items))

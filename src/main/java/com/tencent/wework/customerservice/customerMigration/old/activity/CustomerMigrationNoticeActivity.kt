@@ -106,14 +106,14 @@ class CustomerMigrationNoticeActivity : CommonFloatActivity(), ItemClickListener
     override fun onItemClick(
         position: Int,
         childPosition: Int,
-        clickView: View,
-        itemView: View,
-        viewHolder: ItemViewHolder2,
-        data: ListItem3<*>
+        clickView: View?,
+        itemView: View?,
+        viewHolder: ItemViewHolder2?,
+        data: ListItem3<*>?
     ) {
         // A row click flips only that row and moves the count by one, without rebuilding the list.
         clearSelect = false
-        data.setSelected(!data.isSelected())
+        data!!.setSelected(!data.isSelected())
         selectNumber = if (data.isSelected()) {
             selectNumber.plus(1)
         } else {
@@ -125,10 +125,10 @@ class CustomerMigrationNoticeActivity : CommonFloatActivity(), ItemClickListener
     override fun onItemLongClick(
         position: Int,
         childPosition: Int,
-        clickView: View,
-        itemView: View,
-        viewHolder: ItemViewHolder2,
-        data: ListItem3<*>
+        clickView: View?,
+        itemView: View?,
+        viewHolder: ItemViewHolder2?,
+        data: ListItem3<*>?
     ): Boolean {
         return false
     }
