@@ -117,7 +117,7 @@ public interface ConvProto {
         private static volatile SetRoomReq[] _emptyArray;
 
         public ConvProto.RoomWelcomeUndisturbedTime undisturbedTime;
-        public int cmd;
+        public String cmd;
         public long roomid;
 
         public SetRoomReq() {
@@ -137,7 +137,7 @@ public interface ConvProto {
 
         public SetRoomReq clear() {
             undisturbedTime = null;
-            cmd = 0;
+            cmd = "";
             roomid = 0L;
             unknownFieldData = null;
             cachedSize = -1;
@@ -149,8 +149,8 @@ public interface ConvProto {
             if (undisturbedTime != null) {
                 output.writeMessage(1, undisturbedTime);
             }
-            if (cmd != 0) {
-                output.writeInt32(2, cmd);
+            if (!cmd.equals("")) {
+                output.writeString(2, cmd);
             }
             if (roomid != 0L) {
                 output.writeInt64(3, roomid);
@@ -164,8 +164,8 @@ public interface ConvProto {
             if (undisturbedTime != null) {
                 size += CodedOutputByteBufferNano.computeMessageSize(1, undisturbedTime);
             }
-            if (cmd != 0) {
-                size += CodedOutputByteBufferNano.computeInt32Size(2, cmd);
+            if (!cmd.equals("")) {
+                size += CodedOutputByteBufferNano.computeStringSize(2, cmd);
             }
             if (roomid != 0L) {
                 size += CodedOutputByteBufferNano.computeInt64Size(3, roomid);
@@ -186,8 +186,8 @@ public interface ConvProto {
                     }
                     input.readMessage(undisturbedTime);
                     break;
-                case 16:
-                    cmd = input.readInt32();
+                case 18:
+                    cmd = input.readString();
                     break;
                 case 24:
                     roomid = input.readInt64();
@@ -212,6 +212,9 @@ public interface ConvProto {
     final class GetRoomInfoReq extends ExtendableMessageNano<GetRoomInfoReq> {
         private static volatile GetRoomInfoReq[] _emptyArray;
 
+        public byte[] cmd;
+        public long[] roomid;
+
         public GetRoomInfoReq() {
             clear();
         }
@@ -228,9 +231,34 @@ public interface ConvProto {
         }
 
         public GetRoomInfoReq clear() {
+            cmd = WireFormatNano.EMPTY_BYTES;
+            roomid = WireFormatNano.EMPTY_LONG_ARRAY;
             unknownFieldData = null;
             cachedSize = -1;
             return this;
+        }
+
+        @Override
+        public void writeTo(CodedOutputByteBufferNano output) throws IOException {
+            if (!Arrays.equals(cmd, WireFormatNano.EMPTY_BYTES)) {
+                output.writeBytes(1, cmd);
+            }
+            for (long id : roomid) {
+                output.writeInt64(2, id);
+            }
+            super.writeTo(output);
+        }
+
+        @Override
+        protected int computeSerializedSize() {
+            int size = super.computeSerializedSize();
+            if (!Arrays.equals(cmd, WireFormatNano.EMPTY_BYTES)) {
+                size += CodedOutputByteBufferNano.computeBytesSize(1, cmd);
+            }
+            for (long id : roomid) {
+                size += CodedOutputByteBufferNano.computeInt64Size(2, id);
+            }
+            return size;
         }
 
         @Override
@@ -240,6 +268,20 @@ public interface ConvProto {
                 switch (tag) {
                 case 0:
                     return this;
+                case 10:
+                    cmd = input.readBytes();
+                    break;
+                case 16: {
+                    int n = WireFormatNano.getRepeatedFieldArrayLength(input, 16);
+                    long[] ids = Arrays.copyOf(roomid, roomid.length + n);
+                    for (int k = roomid.length; k < ids.length - 1; k++) {
+                        ids[k] = input.readInt64();
+                        input.readTag();
+                    }
+                    ids[ids.length - 1] = input.readInt64();
+                    roomid = ids;
+                    break;
+                }
                 default:
                     if (!storeUnknownField(input, tag)) {
                         return this;
@@ -260,7 +302,7 @@ public interface ConvProto {
     final class GetRoomInfoRsp extends ExtendableMessageNano<GetRoomInfoRsp> {
         private static volatile GetRoomInfoRsp[] _emptyArray;
 
-        public int roominfos;
+        public ConvProto.AllRoomInfo[] roominfos;
 
         public GetRoomInfoRsp() {
             clear();
@@ -278,7 +320,7 @@ public interface ConvProto {
         }
 
         public GetRoomInfoRsp clear() {
-            roominfos = 0;
+            roominfos = ConvProto.AllRoomInfo.emptyArray();
             unknownFieldData = null;
             cachedSize = -1;
             return this;
@@ -286,8 +328,8 @@ public interface ConvProto {
 
         @Override
         public void writeTo(CodedOutputByteBufferNano output) throws IOException {
-            if (roominfos != 0) {
-                output.writeInt32(1, roominfos);
+            for (ConvProto.AllRoomInfo info : roominfos) {
+                output.writeMessage(1, info);
             }
             super.writeTo(output);
         }
@@ -295,8 +337,8 @@ public interface ConvProto {
         @Override
         protected int computeSerializedSize() {
             int size = super.computeSerializedSize();
-            if (roominfos != 0) {
-                size += CodedOutputByteBufferNano.computeInt32Size(1, roominfos);
+            for (ConvProto.AllRoomInfo info : roominfos) {
+                size += CodedOutputByteBufferNano.computeMessageSize(1, info);
             }
             return size;
         }
@@ -308,9 +350,19 @@ public interface ConvProto {
                 switch (tag) {
                 case 0:
                     return this;
-                case 8:
-                    roominfos = input.readInt32();
+                case 10: {
+                    int n = WireFormatNano.getRepeatedFieldArrayLength(input, 10);
+                    ConvProto.AllRoomInfo[] infos = Arrays.copyOf(roominfos, roominfos.length + n);
+                    for (int k = roominfos.length; k < infos.length; k++) {
+                        infos[k] = new ConvProto.AllRoomInfo();
+                        input.readMessage(infos[k]);
+                        if (k < infos.length - 1) {
+                            input.readTag();
+                        }
+                    }
+                    roominfos = infos;
                     break;
+                }
                 default:
                     if (!storeUnknownField(input, tag)) {
                         return this;
@@ -1077,6 +1129,11 @@ public interface ConvProto {
     final class AllRoomInfo extends ExtendableMessageNano<AllRoomInfo> {
         private static volatile AllRoomInfo[] _emptyArray;
 
+        public long roomid;
+        public byte[] name;
+        public byte[] infoticket;
+        public int memberCount;
+
         public AllRoomInfo() {
             clear();
         }
@@ -1093,9 +1150,48 @@ public interface ConvProto {
         }
 
         public AllRoomInfo clear() {
+            roomid = 0L;
+            name = WireFormatNano.EMPTY_BYTES;
+            infoticket = WireFormatNano.EMPTY_BYTES;
+            memberCount = 0;
             unknownFieldData = null;
             cachedSize = -1;
             return this;
+        }
+
+        @Override
+        public void writeTo(CodedOutputByteBufferNano output) throws IOException {
+            if (roomid != 0L) {
+                output.writeInt64(1, roomid);
+            }
+            if (!Arrays.equals(name, WireFormatNano.EMPTY_BYTES)) {
+                output.writeBytes(2, name);
+            }
+            if (!Arrays.equals(infoticket, WireFormatNano.EMPTY_BYTES)) {
+                output.writeBytes(3, infoticket);
+            }
+            if (memberCount != 0) {
+                output.writeInt32(4, memberCount);
+            }
+            super.writeTo(output);
+        }
+
+        @Override
+        protected int computeSerializedSize() {
+            int size = super.computeSerializedSize();
+            if (roomid != 0L) {
+                size += CodedOutputByteBufferNano.computeInt64Size(1, roomid);
+            }
+            if (!Arrays.equals(name, WireFormatNano.EMPTY_BYTES)) {
+                size += CodedOutputByteBufferNano.computeBytesSize(2, name);
+            }
+            if (!Arrays.equals(infoticket, WireFormatNano.EMPTY_BYTES)) {
+                size += CodedOutputByteBufferNano.computeBytesSize(3, infoticket);
+            }
+            if (memberCount != 0) {
+                size += CodedOutputByteBufferNano.computeInt32Size(4, memberCount);
+            }
+            return size;
         }
 
         @Override
@@ -1105,6 +1201,18 @@ public interface ConvProto {
                 switch (tag) {
                 case 0:
                     return this;
+                case 8:
+                    roomid = input.readInt64();
+                    break;
+                case 18:
+                    name = input.readBytes();
+                    break;
+                case 26:
+                    infoticket = input.readBytes();
+                    break;
+                case 32:
+                    memberCount = input.readInt32();
+                    break;
                 default:
                     if (!storeUnknownField(input, tag)) {
                         return this;

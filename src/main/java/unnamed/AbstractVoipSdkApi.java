@@ -476,6 +476,14 @@ public abstract class AbstractVoipSdkApi implements MeetingApi, VoipDeviceApi, M
         uiState.uiRef = new WeakReference<>(ui);
     }
 
+    public void addVoipUI(VoipUI ui) {
+        attachUI(ui);
+    }
+
+    public void removeVoipUI(VoipUI ui) {
+        detachUI(ui);
+    }
+
     @Nullable
     public VoipMemberHolder getVoipMember(long vid) {
         try {

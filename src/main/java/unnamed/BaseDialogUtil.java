@@ -605,6 +605,11 @@ public class BaseDialogUtil extends DialogUtil {
         return showMessageDialog(context, title, message, buttonText, null, listener);
     }
 
+    /** With a cancel listener: as showConfirmDialog, Back and an outside touch cancel only when it is given. */
+    public static CustomDialog showMessageDialog(Context context, String title, CharSequence message, String positiveText, String negativeText, DialogInterface.OnClickListener listener, DialogInterface.OnCancelListener cancelListener) {
+        return showConfirmDialog(context, title, message, positiveText, negativeText, listener, cancelListener);
+    }
+
     public static CustomDialog showMessageDialog(Context context, String title, CharSequence message, String positiveText, String negativeText, DialogInterface.OnClickListener listener) {
         // 32767 is Short.MAX_VALUE, used as the line cap, so the message is not cut short in
         // practice.
@@ -777,6 +782,10 @@ public class BaseDialogUtil extends DialogUtil {
      * cancelable becomes the outside-touch flag and showClose becomes setCancelable, with no
      * cancel listener.
      */
+    public static CustomDialog showIconDialog(Context context, Drawable icon, String title, CharSequence message, int lines, String positiveText, String negativeText, boolean cancelable, boolean showClose, DialogInterface.OnClickListener listener) {
+        return showIconDialogWithOptions(context, icon, title, message, lines, positiveText, negativeText, cancelable, showClose, listener);
+    }
+
     public static CustomDialog showIconDialogWithOptions(Context context, Drawable icon, String title, CharSequence message, int lines, String positiveText, String negativeText, boolean cancelable, boolean showClose, DialogInterface.OnClickListener listener) {
         return showCustomDialogWithCancel(context, icon, title, message, lines, positiveText, negativeText, cancelable, showClose, listener, null);
     }

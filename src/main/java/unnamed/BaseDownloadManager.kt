@@ -8,6 +8,9 @@ import com.tencent.qqmail.model.mail.PasswordErrHandler
 import com.tencent.qqmail.utilities.log.QMLog
 import com.tencent.qqmail.utilities.qmnetwork.QMNetworkError
 
+import io.reactivex.Observable as z6h
+import io.reactivex.ObservableEmitter as b7h
+import io.reactivex.ObservableOnSubscribe as c7h
 import rx.functions.Func0
 
 import java.util.concurrent.ConcurrentHashMap

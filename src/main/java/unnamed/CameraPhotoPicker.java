@@ -5,7 +5,7 @@ import android.app.Activity;
 import com.tencent.wework.common.utils.WwUtil;
 
 /**
- * Each createTask builds a new request, but every request shares this one builder factory and
+ * Each create builds a new request, but every request shares this one builder factory and
  * launcher.
  */
 public class CameraPhotoPicker implements ListMenuItem.MenuItemFactory<CameraPhotoPicker.CameraPickerOptions> {
@@ -19,7 +19,7 @@ public class CameraPhotoPicker implements ListMenuItem.MenuItemFactory<CameraPho
 
 
     @Override
-    public ListMenuItem<CameraPickerOptions> createTask(ConfigCallback<CameraPickerOptions> configCallback) {
+    public ListMenuItem<CameraPickerOptions> create(ConfigCallback<CameraPickerOptions> configCallback) {
         return new CameraPickerRequest(this.builderFactory, configCallback, this.launcher);
     }
 

@@ -38,7 +38,7 @@ class CameraPresenter(private val activity: Activity) {
 
     fun rejectOversizedFile(item: MediaItem?): Boolean {
         // A null item becomes an empty path. A path that does not exist is never rejected.
-        val path = item?.path ?: ""
+        val path = item?.imagePath ?: ""
         if (FileUtil.isFileExist(path) && FileUtil.getFileSize(path) > maxFileSize) {
             ToastUtil2.showTip(ResourceIds11.file_size_exceeds_limit)
             return true
@@ -52,7 +52,7 @@ class CameraPresenter(private val activity: Activity) {
             if (item != null) {
                 // Applies only in read-burn mode. The limit is 10 × 1024 × 1024 = 10,485,760
                 // bytes. File.length() is 0 for a missing file, so such a file passes.
-                if (File(item.path).length() > 10 * 1024 * 1024) {
+                if (File(item.imagePath).length() > 10 * 1024 * 1024) {
                     ToastUtil2.showTip(ResourceIds11.burn_file_size_exceeds_limit)
                     ret = true
                 }
@@ -73,9 +73,9 @@ class CameraPresenter(private val activity: Activity) {
     }
 
     fun fillDataPath(context: Context, id: Int, data: MediaItem) {
-        if (StringUtils3.isBlankString(data.path)) {
+        if (StringUtils3.isBlankString(data.imagePath)) {
             // An existing non-blank path is kept, and the lookup runs only for blank ones.
-            data.path = AlbumEngine.getImagePathById(context, id)
+            data.imagePath = AlbumEngine.getImagePathById(context, id)
         }
     }
 
@@ -152,7 +152,7 @@ class CameraPresenter(private val activity: Activity) {
                         )
                     }
                 }
-            }, *perms
+            }, perms
         )
         // Runs immediately after the request is made, whatever the permission outcome turns out to
         // be.

@@ -39,7 +39,7 @@ open class ContactListItem3(data: GroupRoomItem) : BaseCell<GroupRoomItem>(data)
             setSubTitle(data.memberCountText)
             setRightIndicatorIcon(0)
             setDividerWide(data.selected)
-            val imgUrlOrUnicode = data.conversationItem5?.photoUrls()
+            val imgUrlOrUnicode = data.conversationItem?.getAvatarUrls()
             // When there are no photo URLs, the default photo is shown at once. Otherwise the
             // callback later sets the bitmap, or falls back to the default when it is null.
             if (imgUrlOrUnicode != null) {
@@ -65,7 +65,7 @@ open class ContactListItem3(data: GroupRoomItem) : BaseCell<GroupRoomItem>(data)
         override fun onLongClick(v: View?): Boolean = false
     }
 
-    class ContactPhotoCallback(val view: ContactListItemView) : LoadCallback {
+    class ContactPhotoCallback(val view: ContactListItemView) : MultiPhotoImageEngine.LoadCallback {
         override fun onLoaded(msgId: Long, bitmap: Bitmap?) {
             if (bitmap != null) {
                 view.setPhotoImageBitmap(bitmap)

@@ -11,10 +11,7 @@ import java.util.concurrent.atomic.AtomicReference
 class ContactPinyinHelper {
     companion object {
         fun getPinyin(item: IContactItem) : String? {
-            val s: String? = item.getContactListMainText(
-                false,
-                false
-            )?.trim()?.toString()
+            val s: String? = item.getDisplayName()?.trim()?.toString()
             // Blank names (after trim) give null without calling PinYinMatch.
             if (TextUtils.isEmpty(s)) return null
             val pinyin = AtomicReference<String>()

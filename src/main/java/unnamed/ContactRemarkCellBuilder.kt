@@ -42,7 +42,7 @@ open class ContactRemarkCellBuilder(model: MultiListViewModel?, helper: ContactD
 
         // Remark branch for contacts that are neither circle nor group corp friends, and only when
         // remarks are enabled or the contact is a friend.
-        if (detailInfo.dataSource.isContactModeForRemark && !user.isCircleCorpFriend && !user.isGroupCorpFriend && (detailInfo.dataSource.isRemarkEnabled || detailInfo.dataSource.isFriend)) {
+        if (detailInfo.dataSource.isContactModeForRemark && !user.isCircleCorpFriend && !user.isGroupCorpFriend && (detailInfo.dataSource.isRemarkEnabled || detailInfo.dataSource.isFriendAdded)) {
             val remark = UserInfo.getRemarks(user)
             val remarkName = ContactManager.getRemarkName(user.info)
             // A blank remark produces an "add remark" prompt with no content.
@@ -67,7 +67,7 @@ open class ContactRemarkCellBuilder(model: MultiListViewModel?, helper: ContactD
                 parentDetailData.dataListData = listData
                 buildCellByType(parentDetailData)?.let { cellList.add(it) }
                 // The user-info cell follows only when neither moments nor link is hidden.
-                if (!detailInfo.dataSource.hideMoments && !detailInfo.dataSource.hideLink) {
+                if (detailInfo.dataSource.showMoments && detailInfo.dataSource.showLink) {
                     buildUserInfoCell()?.let { cellList.add(it) }
                 }
             } else if (remark.isNotEmpty()) {
@@ -93,7 +93,7 @@ open class ContactRemarkCellBuilder(model: MultiListViewModel?, helper: ContactD
                     !(!StringUtils.isBlankString(remark) || !StringUtils.isBlankString(remarkName))
                 parentDetailData.dataListData = listData
                 buildCellByType(parentDetailData)?.let { cellList.add(it) }
-                if (!detailInfo.dataSource.hideMoments && !detailInfo.dataSource.hideLink) {
+                if (detailInfo.dataSource.showMoments && detailInfo.dataSource.showLink) {
                     buildUserInfoCell()?.let { cellList.add(it) }
                 }
             }
@@ -139,7 +139,7 @@ open class ContactRemarkCellBuilder(model: MultiListViewModel?, helper: ContactD
                     buildCellByType(parentDetailData)?.let { cellList.add(it) }
                 }
                 // Unlike the first branch, the user-info cell is added here regardless of
-                // hideMoments and hideLink.
+                // showMoments and showLink.
                 buildUserInfoCell()?.let { cellList.add(it) }
             }
         }
@@ -151,12 +151,12 @@ open class ContactRemarkCellBuilder(model: MultiListViewModel?, helper: ContactD
         val userInfo = detailInfo.userInfo ?: return
         val user = userInfo.mUser ?: return
         // Computed once and used both for the intent flag and for canOpenChat.
-        val canAddFriend = canAddFriend(detailInfo.searchType, detailInfo.searchScene, detailInfo.friendAddType)
+        val canAddFriend = canAddFriend(detailInfo.searchType, detailInfo.mSearchMode, detailInfo.friendAddType)
         val intent =
             ContactRemarkEditActivity.createIntent(
                 WwUtil.getTopActivity(), user, detailInfo.friendComeType, canAddFriend, false,
-                canOpenChat(userInfo, detailInfo.fromPage, canAddFriend) && !canShowUserInfo(userInfo),
-                    userInfo.Mobile, false,
+                canOpenChat(userInfo, detailInfo.mFromPage, canAddFriend) && !canShowUserInfo(userInfo),
+                    userInfo.mobile, false,
                 false
             )
         // Request code 3 is shared with the colleague editor, so a result cannot tell the two

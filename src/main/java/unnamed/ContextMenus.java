@@ -39,12 +39,24 @@ public class ContextMenus
         contactCardMenu = new MenuItem2<>(DialogItemType.contactCard, new ContactCardPicker());
     }
 
+    /** The web page entry (WebLinkPicker). */
+    public static final MenuItem2<WebLinkPicker> WEB_LINK_PICK = new MenuItem2<>(DialogItemType.LINK_MESSAGE, WebLinkPicker.FACTORY);
+
+    /** The document entry (DocumentPicker). */
+    public static final MenuItem2<DocumentPicker.Options> documentPickMenu = new MenuItem2<>(DialogItemType.DOCUMENT, new DocumentPicker());
+
     public static MenuItem2 menuSlotI;
     public static MenuItem2 menuSlotJ;
     public static MenuItem2 menuSlotB;
     public static MenuItem2 menuSlotC;
     public static MenuItem2 menuSlotD;
     public static MenuItem2 menuSlotE;
+
+    /** The kind of the camera entry, as its menu item reports it. */
+    public static final class Camera
+    {
+        public static final int sourceType = DialogItemType.cameraPhoto;
+    }
 
     public static DialogListMenuAdapter newDialogAdapter()
     {

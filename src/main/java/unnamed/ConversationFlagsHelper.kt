@@ -75,7 +75,7 @@ object ConversationFlagsHelper {
      */
     fun hasConversations(): Boolean {
         val convEngine = ConversationEngine.getInstance()
-        val unreadCount2 = convEngine.unreadCount2
+        val unreadCount2 = convEngine.unreadCount
         return unreadCount2 > 0
     }
 
@@ -91,7 +91,7 @@ object ConversationFlagsHelper {
         accepted: () -> Unit,
     ) {
         var shouldShowCRMDialog = false
-        if (conversationItem.getInfo().IsExternalCRMRoomWWB()) {
+        if (conversationItem.getConversation()?.IsExternalCRMRoomWWB() == true) {
             val customService = CustomerServiceProvider.getCustomerService()
             if (customService.isSelfCustomerServer()) {
                 shouldShowCRMDialog = true

@@ -402,7 +402,7 @@ open class ConversationListBarController : FragmentHelper() {
                                 null,
                                 "start_channel2"
                             )
-                            clickFromEmptyView.p(java.lang.Boolean.FALSE)
+                            clickFromEmptyView.value = java.lang.Boolean.FALSE
                             ContactSelectRouter.get()
                                 .openNewConversationSelect(fragment,
                                     100,
@@ -575,7 +575,7 @@ open class ConversationListBarController : FragmentHelper() {
                                 null,
                                 "start_channel2"
                             )
-                            clickFromEmptyView.p(java.lang.Boolean.FALSE)
+                            clickFromEmptyView.value = java.lang.Boolean.FALSE
                             ContactSelectRouter.get()
                                 .openNewConversationSelect(fragment,
                                     100,

@@ -6,6 +6,7 @@ import android.os.Message
 import android.view.View
 
 import com.tencent.wecomponent.MK
+import com.tencent.wework.common.controller.SuperActivity
 import com.tencent.wework.common.utils.WwUtil
 import com.tencent.wework.login.api.IAccount
 import com.tencent.wework.login.views.LoginTipsView
@@ -85,7 +86,7 @@ open class ConversationListFragment2 : ConversationListBarController() {
     private val progressDismissHandler: TypedMessageHandler = object : TypedMessageHandler(MSG_PROGRESS_DISMISS) {
         override fun onMessage(what: Int, msg: Message) {
             super.onMessage(what, msg)
-            this@ConversationListFragment2.getHostActivity().dismissProgress()
+            (this@ConversationListFragment2.hostActivity as? SuperActivity)?.dismissProgress()
             ToastUtil2.show(ResourceIds11.dismiss_toast_text)
         }
     }
@@ -137,8 +138,8 @@ open class ConversationListFragment2 : ConversationListBarController() {
     private fun showMoreConversations() {
         // 100 is MSG_LOAD_MORE_CONVERSATION. Removing it drops a queued duplicate so the handling
         // runs once. The load-more cell is removed 1s later, and only if a list view exists.
-        Logger3.log(this.logTag, "handleMoreConversationLoaded", this.hasPendingMessage(MSG_LOAD_MORE_CONVERSATION))
-        this.removeMessage(100)
+        Logger3.log(this.logTag, "handleMoreConversationLoaded", this.hasMessages(MSG_LOAD_MORE_CONVERSATION))
+        this.removeMessages(100)
         val listview = recyclerViewManager.getRecyclerView()
         listview?.postDelayed(object : Runnable {
             override fun run() {
@@ -150,8 +151,8 @@ open class ConversationListFragment2 : ConversationListBarController() {
 
     @SuppressLint("NotifyDataSetChanged")
     fun updateTipsView(loginFlag: Boolean, relaxFlag: Boolean, hasOnlineDevices: Boolean, deviceCount: Int, deviceType: Int, extra: Int) {
-        this.getLoginDeviceType().update(deviceType)
-        this.getLoginDeviceCount().update(deviceCount)
+        this.mLoginDeviceType.value = deviceType
+        this.mLoginDeviceCount.value = deviceCount
         if (loginTipsView != null) {
             loginTipsView!!.visibility = View.GONE
         }
@@ -182,24 +183,24 @@ open class ConversationListFragment2 : ConversationListBarController() {
 
     override fun onNewIntent(intent: Intent?) {
         super.onNewIntent(intent)
-        this.registerHandler(refreshHandler)
-        this.registerHandler(onlineStateHandler)
-        this.registerHandler(moreLoadedHandler)
-        this.registerHandler(adapterRefreshHandler)
-        this.registerHandler(progressDismissHandler)
-        this.registerHandler(readMarkHandler)
-        this.registerHandler(onlineStateRetryHandler)
+        this.addListener(refreshHandler)
+        this.addListener(onlineStateHandler)
+        this.addListener(moreLoadedHandler)
+        this.addListener(adapterRefreshHandler)
+        this.addListener(progressDismissHandler)
+        this.addListener(readMarkHandler)
+        this.addListener(onlineStateRetryHandler)
     }
 
     override fun onDestroy() {
         super.onDestroy()
-        this.unregisterHandler(refreshHandler)
-        this.unregisterHandler(onlineStateHandler)
-        this.unregisterHandler(moreLoadedHandler)
-        this.unregisterHandler(adapterRefreshHandler)
-        this.unregisterHandler(progressDismissHandler)
-        this.unregisterHandler(readMarkHandler)
-        this.unregisterHandler(onlineStateRetryHandler)
+        this.removeListener(refreshHandler)
+        this.removeListener(onlineStateHandler)
+        this.removeListener(moreLoadedHandler)
+        this.removeListener(adapterRefreshHandler)
+        this.removeListener(progressDismissHandler)
+        this.removeListener(readMarkHandler)
+        this.removeListener(onlineStateRetryHandler)
     }
 
     override fun onResume() {
@@ -207,18 +208,18 @@ open class ConversationListFragment2 : ConversationListBarController() {
         // 102 is MSG_REFRESH. Removing before re-sending keeps at most one pending refresh when
         // the screen resumes repeatedly within 500ms.
         if (ConfigManager2.get().isGoHomeNoDisturbMode()) {
-            this.removeMessage(102)
+            this.removeMessages(102)
             this.sendMessageDelayed(102, 500L)
         }
         // 106 is MSG_ONLINE_STATE. It uses the same remove-then-send so only one delayed
         // online-state update is queued.
-        this.removeMessage(106)
+        this.removeMessages(106)
         this.sendMessageDelayed(106, 500L)
     }
 
     override fun onStop() {
         super.onStop()
         // 105 is MSG_READ_MARK, so stopping the screen marks the current conversation read.
-        this.sendMessage(105)
+        this.sendMessageDelayed(105, 0L)
     }
 }

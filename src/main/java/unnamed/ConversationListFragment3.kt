@@ -70,11 +70,11 @@ class ConversationListFragment3 : ConversationListBarController(), TPFEventListe
     }
 
     fun refreshNetworkStatus(isEnabled: Boolean, report: Boolean) {
-        val connectWordingView = getConnectErrorWordingView() ?: return
+        val connectWordingView = mConnectSvrErrorWordingView ?: return
         // The wording is hidden when isEnabled is true, when offline, or when another banner is
         // already visible; otherwise it is shown.
         if (isEnabled || !NetworkUtil.isNetworkConnected() ||
-            ViewUtil.isVisible(getNoNetworkWordingView()) || ViewUtil.isVisible(getSvrCrashWordingView())) {
+            ViewUtil.isVisible(noNetworkWordingView) || ViewUtil.isVisible(mSvrCrashWordingView)) {
             // Hiding also clears the view and resets NetworkDetectManager.
             connectWordingView.clear()
             NetworkDetectManager.reset()
@@ -111,7 +111,7 @@ class ConversationListFragment3 : ConversationListBarController(), TPFEventListe
                 }
             })
             // Posted only after the view shows the notice.
-            disasterNoticeInfo.p(info)
+            disasterNoticeInfo.value = info
         } else {
             errorNoticeView.setVisibility(View.GONE)
         }
@@ -122,10 +122,10 @@ class ConversationListFragment3 : ConversationListBarController(), TPFEventListe
     }
 
     fun refreshFolderNetworkStatus(allow: Boolean) {
-        val svrCrashWordingView = getSvrCrashWordingView() ?: return
+        val svrCrashWordingView = mSvrCrashWordingView ?: return
         // The server-crash wording can show only while connected and while the no-network wording
         // is hidden.
-        if (NetworkUtil.isNetworkConnected() && !ViewUtil.isVisible(getNoNetworkWordingView())) {
+        if (NetworkUtil.isNetworkConnected() && !ViewUtil.isVisible(noNetworkWordingView)) {
             if (!allow) {
                 ViewUtil.setVisible(svrCrashWordingView)
             } else {
@@ -182,8 +182,8 @@ class ConversationListFragment3 : ConversationListBarController(), TPFEventListe
                 pendingRunnable = Runnable { checkChatRecordRange() }.also { it.run() }
                 if (msgCode == 100) {
                     getListHelper().reset()
-                    if (getVisibleConversationIdSet().f() != null) {
-                        getVisibleConversationIdSet().f().clear()
+                    if (mVisibleConversationIdSet.value != null) {
+                        mVisibleConversationIdSet.value!!.clear()
                     }
                 }
             }
@@ -218,7 +218,7 @@ class ConversationListFragment3 : ConversationListBarController(), TPFEventListe
                         }
 
                         34 -> {
-                            getAdvertiseTipsView()?.updateData(false)
+                            advertiseTipsView?.updateData(false)
                             ConfigManager2.get().refreshSystemConfig()
                         }
 
@@ -255,13 +255,13 @@ class ConversationListFragment3 : ConversationListBarController(), TPFEventListe
                                 Logger3.log(logTag, "isNetwork disConnected")
                                 return
                             }
-                            getNeedShowCheckNetworkBar().p(true)
+                            mNeedShowCheckNetworkBar.value = true
                             showStatusBar(ConversationHeaderStatusBarViewInitController.Companion.create(10002))
                         }
 
                         113 -> {
                             Logger3.log(logTag, "network need check: false")
-                            getNeedShowCheckNetworkBar().p(false)
+                            mNeedShowCheckNetworkBar.value = false
                             showStatusBar(ConversationHeaderStatusBarViewInitController.Companion.create(10002))
                         }
                     }
@@ -295,15 +295,15 @@ class ConversationListFragment3 : ConversationListBarController(), TPFEventListe
             }
 
             convergeType?.let { type ->
-                folderConversationsInfo.f().first = type
+                folderConversationsInfo.value!!.first = type
                 ConversationEngine.getInstance().loadConvergeConversations(type, ConversationFlagsHelper.getConvergePageSize(), object : IConversationListCallback {
                     override fun onResult(errCode: Int, conversations: Array<Conversation>?) {
                         // An error or an empty result sets second to false; the adapter is
                         // refreshed only when conversations arrived.
                         if (errCode != 0) {
-                            folderConversationsInfo.f().second = false
+                            folderConversationsInfo.value!!.second = false
                         } else {
-                            folderConversationsInfo.f().second = !WwUtil.isEmpty(conversations)
+                            folderConversationsInfo.value!!.second = !WwUtil.isEmpty(conversations)
                             if (!WwUtil.isEmpty(conversations)) {
                                 getListHelper().getAdapter()?.notifyDataSetChanged()
                             }

@@ -17,7 +17,7 @@ object ConversationPermissionUtil {
         // No conversation item gives false. Owner-only items match the current vid against user's
         // remoteId; all others give false.
         return ConversationManager2.get().getConversationItem(conversationId)?.let {
-            if (it.isOwnerOnly()) {
+            if (it.isOwnerOnlyManage()) {
                 AccountProvider.get().currentVid == user?.remoteId
             } else {
                 false

@@ -34,7 +34,7 @@ class CorpEmailCellBuilder(
             return listItems
         }
         var content = userInfo.bizMail
-        if (helper.dataSource.isCorpEmailShown && !StringUtils3.isBlankString(content)) {
+        if (helper.dataSource.showCorpMail && !StringUtils3.isBlankString(content)) {
             content = userInfo.bizMail
             val dataListData = DetailListData(
                 WwUtil.getString(R.string.contact_detail_corp_email),
@@ -42,7 +42,7 @@ class CorpEmailCellBuilder(
                 false,
                 false
             )
-            dataListData.layoutType = 15
+            dataListData.cellStyle = 15
             dataListData.itemType = 102
             dataListData.isShowDivider = true
             // When email editing is off, isEditable keeps the value DetailListData gave it.

@@ -19,7 +19,7 @@ open class CustomCellBuilder(model: MultiListViewModel?, helper: ContactDetailCe
         val detailInfo = detailInfo
         detailInfo?.let {info ->
             detailInfo.userInfo?.let{userInfo ->
-                if (userInfo.user != null && info.dataSource.showCustomAttrs) {
+                if (userInfo.user != null && info.dataSource.showCustomInfo) {
                     val length = userInfo.customAttrInfo.attrs.size
                     Logger3.d(logTag4, "configCustomItemData", "length", length);
                     for (i in 0 until length) {

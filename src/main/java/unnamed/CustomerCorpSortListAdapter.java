@@ -81,7 +81,7 @@ public class CustomerCorpSortListAdapter extends CustomerSortListAdapter {
         }
       } catch (Throwable ingore) {
       }
-      ArrayList<String> tagNames = CustomerTagManager.getInstance().buildTagNameSummary(tagIdList, 10);
+      ArrayList<String> tagNames = CustomerTagManageHelper.getInstance().buildTagNameSummary(tagIdList, 10);
 
       boolean isDescEmpty = StringUtil.isEmpty(customerDesc);
       // This is true when tagNames is empty; the branches below rely on it meaning "no tag names".

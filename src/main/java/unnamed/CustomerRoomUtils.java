@@ -138,7 +138,7 @@ public class CustomerRoomUtils {
             setClickableLinkText(content, buttonName, new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
-                    WebPageLauncher.open(activity, 1, "", jumpUrl);
+                    JsWebLauncher.launch(activity, "", jumpUrl, 1, false);
                     if (runnable != null) runnable.run();
                     SS.report(79503295, "customer_contact_almost_limit_cliick_admin", 1);
                 }

@@ -17,7 +17,7 @@ object CustomerServiceCoroutines {
                 .getService()
                 .UpdateAppPlugin(
                     storeMiniAppPlugInfo,
-                    UpdateAppPluginCallback(it)
+                    com.tencent.weworklocal.foundation.logic.UpdateAppPluginCallback(UpdateAppPluginCallback(it))
                 )
         }
     }

@@ -31,10 +31,10 @@ open class CustomerTagCellBuilder(model: MultiListViewModel?, detailInfo: Contac
                 DetailListData(WwUtil.getString(StringRes13.customerTagTitle), null, false, true)
             listData.isLoading = true
             listData.isClickable = true
-            listData.isShowArrow = true
+            listData.showArrow = true
             listData.viewType = 10
             // Must match the check in onItemClicked to open the tag settings.
-            listData.actionId = 118
+            listData.itemType = 118
             listData.isShowDivider = false
             val mLabels: ArrayList<CustomerTagItem>? =
                 detailInfo.customerTags
@@ -45,17 +45,17 @@ open class CustomerTagCellBuilder(model: MultiListViewModel?, detailInfo: Contac
                     detailInfo.dataSource.needLoad = true
                     detailInfo.dataSource.hasData = false
                     addTagCells(configData, listItemsList)
-                    detailInfo.savingLiveData.p(true)
-                    detailInfo.loadingLiveData.p(true)
+                    detailInfo.savingLiveData.value = true
+                    detailInfo.loadingLiveData.value = true
                 } else {
                     Logger3.info(logTag5, "configCustomerTagCellData mTagItem size", mLabels.size)
                     listData.tagItems = ArrayList()
-                    listData.filteredTagItems = ArrayList()
+                    listData.corpTagItems = ArrayList()
                     for (tagItem in mLabels) {
                         listData.tagItems.add(tagItem)
                         // only label types 1 and 3 go into the filtered list
                         if (tagItem.mLabelType == 1 || tagItem.mLabelType == 3) {
-                            listData.filteredTagItems.add(tagItem)
+                            listData.corpTagItems.add(tagItem)
                         }
                     }
                     // Loading is cleared only after both tag lists are filled.
@@ -80,15 +80,15 @@ open class CustomerTagCellBuilder(model: MultiListViewModel?, detailInfo: Contac
 
     /**
      * Placeholder shown while tags load. It uses viewType 9, while the filled cell uses 10; both
-     * share action 118.
+     * share item type 118.
      */
     fun addTagCells(configData: ContactDetailConfigData, listItemsList: MutableList<ListItem5>) {
         val listData = DetailListData(WwUtil.getString(StringRes13.customerTagTitle), null, false, true)
         listData.isLoading = true
         listData.isClickable = true
-        listData.isShowArrow = true
+        listData.showArrow = true
         listData.viewType = 9
-        listData.actionId = 118
+        listData.itemType = 118
         listData.isShowDivider = false
         configData.dataListData = listData
         val cellItem = buildCellByType(configData)
@@ -105,7 +105,7 @@ open class CustomerTagCellBuilder(model: MultiListViewModel?, detailInfo: Contac
 
     override fun onItemClicked(detailListData: DetailListData) {
         // Other action ids are ignored.
-        if (detailListData.actionId == 118) {
+        if (detailListData.itemType == 118) {
             openCustomerTagSetting()
         }
     }
@@ -116,14 +116,14 @@ open class CustomerTagCellBuilder(model: MultiListViewModel?, detailInfo: Contac
     fun openCustomerTagSetting() {
         try {
             detailInfo?.userInfo?.user?.run {
-                with(CustomerServiceProvider.customerService) {
+                with(CustomerServiceProvider.getCustomerService()) {
                     start_CustomerTagMarkSettingActivity(
                         WwUtil.getContext(),
                         6,
                         this@run,
                         false,
                         detailInfo?.friendComeType == 113,
-                        detailInfo?.currentUser
+                        detailInfo?.mCurrentUser
                     )
                 }
             }

@@ -29,7 +29,7 @@ class DepartmentCellBuilder(
             // the full department list instead of the collapsed one.
             103 -> {
                 detailInfo?.initialized = false
-                detailInfo?.asyncRefreshData4()
+                detailInfo?.asyncRefreshData()
             }
         }
     }
@@ -409,7 +409,7 @@ class DepartmentCellBuilder(
         val group = CorpGroupService.getService().IsExistInGroup(actualUser)
 
         if (group && EnterpriseMgrProvider.getInstance().isForbiddenToEnterDepartmentForNotCorpAuthed(
-                WwUtil.getContext()
+                WwUtil.getTopActivity()
             )
         ) {
             return

@@ -43,7 +43,7 @@ private fun showAlert(dialog: DownloadProgressDialog?, context: Context?, msg: S
         dialog.dismiss()
     }
     if (context != null) {
-        if (dialog != null) dialog.progress = 0
+        if (dialog != null) dialog.setProgress(0)
         AlertDialog.Builder(context).run {
             setTitle("提示")
             setMessage(msg)
@@ -94,3 +94,7 @@ fun showToast(context: Context?, text: String) {
     // The application context keeps the toast from holding on to an activity.
     Toast.makeText(context?.applicationContext, text, Toast.LENGTH_SHORT).show()
 }
+
+/** The submit confirmation under the activity-first name KtDorvadorActivity calls. */
+fun showSendConfirmDialog(activity: KtDorvadorActivity, context: AppCompatActivity, ofdView: OFDView, result: () -> Unit, needSave: Boolean) =
+    activity.showSave(context, ofdView, result, needSave)

@@ -2,10 +2,10 @@ package unnamed
 
 import android.content.Context
 
-interface DownloadManager {
+interface WebViewInitializer {
     fun start(context: Context, onCompleted: () -> Unit, onResult: (Boolean) -> Unit)
 
-    fun setCallbacks(
+    fun setDownloadCallbacks(
         onStart: (Int) -> Unit,
         onProgress: (Int) -> Unit,
         onError: (Int) -> Unit

@@ -283,14 +283,19 @@ public class DraggableVideoHolder extends BaseVideoLayoutHolder
     }
 
     @Override
-    public long getVideoId() {
+    public long getVid() {
         return this.videoId;
     }
 
-    public static class Factory implements VideoLayoutHolder.ViewHolderFactory
+    public static class Factory implements VideoTileHolder.ViewHolderFactory
     {
+        /** The full-screen page's name of createView. */
+        public RelativeLayout createLayout(final Context context, final long videoId, final int n, final int n2, final TalkRoomContext.VideoDecodeRequest cfg) {
+            return createView(context, videoId, n, n2, cfg);
+        }
+
         @Override
-        public RelativeLayout create(final Context context, final long videoId, final int n, final int n2, final TalkRoomContext.VideoDecodeRequest cfg) {
+        public RelativeLayout createView(final Context context, final long videoId, final int n, final int n2, final TalkRoomContext.VideoDecodeRequest cfg) {
             final RelativeLayout layout = (RelativeLayout)LayoutInflater.from(context).inflate(LayoutIds2.draggable_video_layout, null);
             // The factory's n argument becomes the holder's mode.
             final DraggableVideoHolder holder = new DraggableVideoHolder(layout, n);
@@ -298,7 +303,7 @@ public class DraggableVideoHolder extends BaseVideoLayoutHolder
             final OpenGlView openGlView = (OpenGlView)layout.findViewById(ViewIds17.open_gl_view);
             holder.bindGlView(openGlView, videoId);
             holder.setVideoView((GLSingleVideoView)layout.findViewById(ViewIds17.single_video_view));
-            // The tag carries the holder, and matches inspects it.
+            // The tag carries the holder, and matchesView inspects it.
             layout.setTag((Object)holder);
             openGlView.setSurfaceTextureWatcher(new GLTextureView.SurfaceTextureWatcher() {
                 @Override
@@ -322,7 +327,7 @@ public class DraggableVideoHolder extends BaseVideoLayoutHolder
         }
 
         @Override
-        public boolean matches(final RelativeLayout relativeLayout, final int n, final int n2) {
+        public boolean matchesView(final RelativeLayout relativeLayout, final int n, final int n2) {
             // A layout already tagged with a DraggableVideoHolder yields false. Any other tag
             // yields true, and so does a null layout, since the exception is caught.
             try {

@@ -14,8 +14,8 @@ class ExternalInfoCellBuilder : ContactDetailCellBuilderBase {
 
     constructor(model: MultiListViewModel?, helper: ContactDetailCellBuilderHelper?) : super(model, helper)
 
-    fun buildCells(params: ContactDetailCellBuilderParams): Collection<IViewListItem> {
-        val result: MutableList<IViewListItem> = ArrayList()
+    override fun buildCells(params: ContactDetailCellBuilderParams): Collection<ListItem5> {
+        val result: MutableList<ListItem5> = ArrayList()
 
         // Without detail info or a user, an empty list is returned.
         val userInfo = detailInfo?.userInfo ?: return result
@@ -80,7 +80,7 @@ class ExternalInfoCellBuilder : ContactDetailCellBuilderBase {
                         if (title.length > 2) { detailInfo!!.loadingLiveData.setValue(true) }
                         if (title.length > 3) { detailInfo!!.savingLiveData.setValue(true) }
                     }
-                    detailListData.type = 0
+                    detailListData.itemType = 0
                     // 可点击的类型
                     if (fieldType == 1) {
                         detailListData.clickable = true
@@ -89,7 +89,7 @@ class ExternalInfoCellBuilder : ContactDetailCellBuilderBase {
                         if (urlInfoProto != null) {
                             //urlInfoProto存在,这才是真正的超链接
                             detailListData.content = StringUtils3.bytesToString(urlInfoProto.name)
-                            detailListData.type = 113
+                            detailListData.itemType = 113
                         }
                     } else if (fieldType == 2) {
                         detailListData.clickable = true
@@ -98,15 +98,15 @@ class ExternalInfoCellBuilder : ContactDetailCellBuilderBase {
                         if (applet != null) {
                             //appInfo存在才是小程序
                             detailListData.content = StringUtils3.bytesToString(applet.name)
-                            detailListData.type = 114
+                            detailListData.itemType = 114
                         }
                     } else {
                         //普通文本
                         detailListData.clickable = false
                         detailListData.content = StringUtils3.bytesToString(attr.fieldValue)
-                        detailListData.type = 106
+                        detailListData.itemType = 106
                     }
-                    detailListData.itemStyle = 6
+                    detailListData.cellStyle = 6
                     // Only the final source attr sets isLast here. A skipped final attr is covered
                     // by the fix-up through lastData.
                     detailListData.isLast = index == size
@@ -118,7 +118,7 @@ class ExternalInfoCellBuilder : ContactDetailCellBuilderBase {
                         detailListData.isLink = false
                     }
 
-                    detailListData.fromObject = attr
+                    detailListData.attrInfo = attr
                     tempExternalInfoList.add(detailListData)
                 }
             }
@@ -144,11 +144,11 @@ class ExternalInfoCellBuilder : ContactDetailCellBuilderBase {
         for (i in 0 until tempExternalInfoList.size) {
             // Ids follow the position in the kept list, not the source index: with attrs 1 and 3
             // kept, they are external_info_0 and external_info_1.
-            val dataDetailInfo: ContactDetailConfigData<*> = ContactDetailConfigData<Any?>(
+            val dataDetailInfo = ContactDetailConfigData(
                 "external_info_$i")
             val dataListData = tempExternalInfoList[i]
             dataDetailInfo.dataListData = dataListData
-            result.add(this.buildCellByType(dataDetailInfo))
+            this.buildCellByType(dataDetailInfo)?.let { result.add(it) }
         }
 
         dataListInfo.addAll(tempExternalInfoList)
@@ -158,7 +158,7 @@ class ExternalInfoCellBuilder : ContactDetailCellBuilderBase {
 
     override fun onItemClicked(detailListData: DetailListData) {
         // Plain text entries (106) have no click action.
-        when (detailListData.type) {
+        when (detailListData.itemType) {
             114 -> onSeeExternalApp(detailListData)
             113 -> {
                 onSeeExternalUrl(detailListData)
@@ -168,17 +168,17 @@ class ExternalInfoCellBuilder : ContactDetailCellBuilderBase {
 
 
     /**
-     * Opens only when fromObject and its urlInfo exist; otherwise it just logs.
+     * Opens only when attrInfo and its urlInfo exist; otherwise it just logs.
      */
     fun onSeeExternalUrl(detailListData: DetailListData) {
         var url: String? = null
         var title: String? = null
-        val attrProto: AppletAttrProto.AttrInfo? = detailListData.fromObject
+        val attrProto: AppletAttrProto.AttrInfo? = detailListData.attrInfo
         if (attrProto != null) {
             val urlInfo = attrProto.urlInfo
             if (urlInfo != null) {
                 url = StringUtils3.bytesToString(urlInfo.url)
-                title = StringUtils3.bytesToString(detailListData.fromObject!!.urlInfo.name)
+                title = StringUtils3.bytesToString(detailListData.attrInfo!!.urlInfo.name)
                 AccountProvider.get().startWebActivityForCommon(WwUtil.getContext(), title, url)
                 return
             }
@@ -188,16 +188,16 @@ class ExternalInfoCellBuilder : ContactDetailCellBuilderBase {
 
 
     fun onSeeExternalApp(detailListData: DetailListData) {
-        val info: AppletAttrProto.AttrInfo? = detailListData.fromObject
+        val info: AppletAttrProto.AttrInfo? = detailListData.attrInfo
         if (info == null || info.appInfo == null) {
             Logger3.log(TAG, "onSeeExternalApp info == null")
             return
         }
         AppletNavigator.get().obtain(
-                StringUtils3.bytesToString(detailListData.fromObject!!.appInfo.username),
-                StringUtils3.bytesToString(detailListData.fromObject!!.appInfo.appId)
+                StringUtils3.bytesToString(detailListData.attrInfo!!.appInfo.username),
+                StringUtils3.bytesToString(detailListData.attrInfo!!.appInfo.appId)
         ).enterPath(
-                StringUtils3.bytesToString(detailListData.fromObject!!.appInfo.pagePath)
+                StringUtils3.bytesToString(detailListData.attrInfo!!.appInfo.pagePath)
         ).visitScene(1120).fromScene(IdKey_78503230.FromScene.PROFILE).withReport(
                 AppletNavigator.get().createReport().fromScene(9)
         ).launch(WwUtil.getContext())

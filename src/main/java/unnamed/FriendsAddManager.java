@@ -454,7 +454,7 @@ public class FriendsAddManager {
         SuperActivity.dismissProgress(activity);
         Logger3.error(TAG, "fetchAdminUserFail errorcode=", errorCode);
         if (errorCode == 2021) {
-            DialogHelper.showMessageDialog(activity, null, WwUtil.getString(StringRes.fetch_admin_limit_hint), WwUtil.getString(StringRes.fk_have_known), null, new DialogInterface.OnClickListener() {
+            BaseDialogUtil.showMessageDialog(activity, null, WwUtil.getString(StringRes.fetch_admin_limit_hint), WwUtil.getString(StringRes.fk_have_known), null, new DialogInterface.OnClickListener() {
                 @Override
                 public void onClick(DialogInterface dialog, int which) {
                     if (callback != null) {
@@ -480,7 +480,7 @@ public class FriendsAddManager {
         int defaultMessageId = StringRes.corp_unverified_hint;
         int cancelTextId = StringRes.cancel;
         int positiveTextId = AccountProvider.SendMessage().isCurrentUserEnterpriseAdmin() ? StringRes.go_verify_corp : notifyAdminTextId;
-        DialogHelper.showConfirmDialog(activity, null, StringUtils3.isBlankString(message) ? WwUtil.getString(defaultMessageId) : message, WwUtil.getString(positiveTextId), WwUtil.getString(cancelTextId), new DialogInterface.OnClickListener() {
+        BaseDialogUtil.showConfirmDialog(activity, null, StringUtils3.isBlankString(message) ? WwUtil.getString(defaultMessageId) : message, WwUtil.getString(positiveTextId), WwUtil.getString(cancelTextId), new DialogInterface.OnClickListener() {
             @Override
             public void onClick(DialogInterface dialog, int which) {
                 if (which != -2) {
@@ -516,7 +516,7 @@ public class FriendsAddManager {
      */
     public static void showCustomerLimitDialogWithCallback(SuperActivity activity, String title, ICommonResultCallback callback) {
         String defaultTitle = EnterpriseMgrProvider.SendMessage().isCurrentCorpEducationIndustry() ? WwUtil.getString(StringRes.customer_limit_hint_education) : BaseStringUtil.getString(StringRes.customer_limit_hint);
-        DialogHelper.showConfirmDialog(activity, !StringUtils3.isBlankString(title) ? title : defaultTitle, null, WwUtil.getString(StringRes.customer_expansion_intro), WwUtil.getString(StringRes.dialog_cancel), new DialogInterface.OnClickListener() {
+        BaseDialogUtil.showConfirmDialog(activity, !StringUtils3.isBlankString(title) ? title : defaultTitle, null, WwUtil.getString(StringRes.customer_expansion_intro), WwUtil.getString(StringRes.dialog_cancel), new DialogInterface.OnClickListener() {
             @Override
             public void onClick(DialogInterface dialog, int which) {
                 if (which != -2) {
@@ -569,7 +569,7 @@ public class FriendsAddManager {
         // realNameStatus is assigned on two branches, so it is not effectively final and cannot be
         // captured by the listener; this copy can.
         int status = realNameStatus;
-        DialogHelper.showCancelableDialog(activity, null, "", WwUtil.getString(StringRes.realname_verify_required_hint), 32767, WwUtil.getString(StringRes.go_realname_verify), WwUtil.getString(StringRes.cancel), true, true,
+        BaseDialogUtil.showCustomDialogWithCancel(activity, null, "", WwUtil.getString(StringRes.realname_verify_required_hint), 32767, WwUtil.getString(StringRes.go_realname_verify), WwUtil.getString(StringRes.cancel), true, true,
                 new DialogInterface.OnClickListener() {
             @Override
             public void onClick(DialogInterface dialog, int which) {
@@ -862,7 +862,7 @@ public class FriendsAddManager {
             boolean existInBlackList = ContactService.getService().IsContactInBlackList(user.getRemoteId());
             if (existInBlackList) {
                 Logger7.d(TAG, "checkOutFriendInBlackList IsContactInBlackList", user.getRemoteId());
-                DialogHelper.showMessageDialog(context, null, WwUtil.getString(StringRes.fk_joke), WwUtil.getString(StringRes.fk_known), null, new DialogInterface.OnClickListener() {
+                BaseDialogUtil.showMessageDialog(context, null, WwUtil.getString(StringRes.fk_joke), WwUtil.getString(StringRes.fk_known), null, new DialogInterface.OnClickListener() {
                     @Override
                     public void onClick(DialogInterface dialog, int which) {
                         Runnable runnable = onConfirm;

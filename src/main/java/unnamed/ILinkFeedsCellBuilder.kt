@@ -27,10 +27,10 @@ class ILinkFeedsCellBuilder(model: MultiListViewModel?, helper: ContactDetailCel
                     false,
                     true
                 )
-                data.action = 13
+                data.cellStyle = 13
                 // onItemClicked matches 126 to open the finder page, so both values must stay
                 // equal.
-                data.dataType = 126
+                data.itemType = 126
                 // Depends on the title length. A 3-character title sets only loading, and 4 or
                 // more sets both loading and saving.
                 if (data.title.length > 2) {
@@ -51,7 +51,7 @@ class ILinkFeedsCellBuilder(model: MultiListViewModel?, helper: ContactDetailCel
     }
 
     override fun onItemClicked(detailListData: DetailListData) {
-        if (detailListData.dataType == 126) {
+        if (detailListData.itemType == 126) {
             this.openFinderPage()
         }
     }

@@ -87,7 +87,7 @@ public class ImageLoaderImpl2(private val context: Context) : IImageLoader {
         }
 
         // Only URLs without base64 are mapped before loading.
-        val mappedUrl = WwUtil.instance.mapUrl(url)
+        val mappedUrl = WwUtil.normalizeUrl(url)
         val drawable = MessageImageCache.getInstance().loadDrawableWithBytes(
             mappedUrl,
             0,

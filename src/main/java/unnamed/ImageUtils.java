@@ -41,6 +41,17 @@ public class ImageUtils {
      * bitmap, or a failed setBitmap, leaves it bound to the previous bitmap. Concurrent use from
      * several threads rebinds the same canvas.
      */
+    /** The text drawn on one line with the paint, on a transparent bitmap just large enough for it. */
+    public static Bitmap createTextBitmap(CharSequence text, Paint paint) {
+        String value = text == null ? "" : text.toString();
+        Paint.FontMetricsInt metrics = paint.getFontMetricsInt();
+        int width = Math.max(1, (int) Math.ceil(paint.measureText(value)));
+        int height = Math.max(1, metrics.descent - metrics.ascent);
+        Bitmap bitmap = Bitmap.createBitmap(width, height, Bitmap.Config.ARGB_8888);
+        new Canvas(bitmap).drawText(value, 0, -metrics.ascent, paint);
+        return bitmap;
+    }
+
     public static Canvas bindCanvas(final Bitmap bitmap) {
         if (sharedCanvas == null) {
             sharedCanvas = new Canvas();
@@ -1308,6 +1319,10 @@ public class ImageUtils {
     /**
      * 获得图片宽度高度
      */
+    public static Point getImageSize(String path) {
+        return getImageSizeFromFile(path);
+    }
+
     public static Point getImageSizeFromFile(String imagePath) {
         Point point = new Point();
         try {

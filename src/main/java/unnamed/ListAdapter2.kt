@@ -115,6 +115,36 @@ open class ListAdapter2 : BaseCellAdapter<BaseCell<*>>() {
         this.addCell(emptyCell)
     }
 
+    /** The cells at the top (filter tabs and the like) that stay above the empty cell. */
+    private var headerCount = 0
+
+    fun setHeaderCount(count: Int) {
+        headerCount = count
+    }
+
+    /** Forgets the header cells, so an empty state clears the whole list again. */
+    fun resetState() {
+        headerCount = 0
+    }
+
+    /** With keepHeaders the header cells stay and the empty cell follows them. */
+    fun showEmptyCell(keepHeaders: Boolean) {
+        if (keepHeaders && headerCount > 0) {
+            replaceWithEmpty(headerCount)
+        } else {
+            showEmptyCell()
+        }
+    }
+
+    /** A failed load-more: the error cell takes the load-more cell's place at the end. */
+    fun showLoadMoreError() {
+        removeLoadMoreCell()
+        removeLoadingCell()
+        if (!hasErrorCell()) {
+            addCell(errorCell)
+        }
+    }
+
     fun replaceWithEmpty(startIndex: Int) {
         if (this.isEmpty()) {
             return

@@ -191,7 +191,7 @@ class LoadMoreController2 : FeatureToggle {
             TouchLoadMoreHelper(mViewModelManager!!.getContext(), mRecyclerView!!, this)
         }
         addScrollListener()
-        mRecyclerView?.itemAnimator?.x(0L)
+        mRecyclerView?.itemAnimator?.changeDuration = 0L
         addItemDecoration()
     }
 

@@ -200,7 +200,7 @@ object ManageCorpAppHelper {
         else  MeetingTimeType.OTHER_DATE_OUT_YEAR
         // A history item that started before today becomes YESTERDAY or HISTORY_IN/OUT_YEAR. One
         // that starts today or later keeps diffType.
-        if (MeetingRecordHelper.isHistory(item)) {
+        if (item.isHistory()) {
             return if (dtTime < System.currentTimeMillis() && !DateUtil2.isTodayMillis(dtTime)) {
                 if (DateUtil2.isYesterday(dtTime)) {
                     MeetingTimeType.YESTERDAY

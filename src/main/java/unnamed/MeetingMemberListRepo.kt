@@ -22,8 +22,8 @@ class MeetingMemberListRepo : DataRepository<MeetingMemberListReq, MeetingMember
             // The returned vids are resolved to contacts by VidToUserCallback, which delivers the
             // resulting list through callback.
             it.GetVidByOpenId(req)?.done(VidToUserCallback(callback))
-                ?.fail(object : PromiseFailCallback<Any?> {
-                    override fun onFail(result: Any?) {
+                ?.fail(object : PromiseFailCallback<CgiError> {
+                    override fun onFail(result: CgiError?) {
                         // The failure result is cast to CgiError so that its errcode and errmsg
                         // can be logged.
                         val e = result as CgiError

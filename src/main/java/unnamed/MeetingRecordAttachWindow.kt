@@ -33,7 +33,7 @@ class MeetingRecordAttachWindow(
                 ownerClick = View.OnClickListener { this@MeetingRecordAttachWindow.dismissWindow() }),
             TextViewConfig(
                 text = StringRes12.attachWindowTitle.getStringRes(),
-                color = ColorIds.primaryText.getColorRes(),
+                textColor = ColorIds.primaryText.getColorRes(),
                 gravity = Gravity.CENTER,
             )).apply {
             setNoDivider()
@@ -43,7 +43,7 @@ class MeetingRecordAttachWindow(
             WwOpenapi.RichTextMsgAttachList.parseFrom(this.recordItem?.attach)?.attach
         result.addAll(this.buildAttachCells(attachs))
 
-        result.add(ViewCellData(ViewConfigData<Any>(height = 41.dpToPx())))
+        result.add(ViewCellData(ViewConfigData<View>(height = 41.dpToPx())))
         return result
     }
 
@@ -59,17 +59,17 @@ class MeetingRecordAttachWindow(
                 val fileName = MeetingImportDocUtil.getAttachFileName(attach)
                 val cell = ImgPhotoTextImgCellData("ImgPhotoTextImgCellData$i",
                     image = AvatarCell(
-                        iconResId = FavoriteManager.get()
+                        resId = FavoriteManager.get()
                             .getPopFileTypeImageResource(
                                 fileName
                             ),
                         imageClickBg = DrawableRes3.attachIconClickBg,
-                        imageWidth = 40.dpToPx(),
-                        imageHeight = 40.dpToPx()
+                        width = 40.dpToPx(),
+                        height = 40.dpToPx()
                     ),
                     title = TextViewConfig(
                         text = fileName,
-                        color = ColorIds.primaryText.getColorRes(),
+                        textColor = ColorIds.primaryText.getColorRes(),
                         gravity = Gravity.CENTER,
                     )
                 ).apply {

@@ -600,7 +600,8 @@ object MeetingRingManager {
             // first sets it, so handlePvRingMsg runs once per message.
             var flag = PreloadFlag.create()
             val timeOutTask: PreloadTimeoutTask = PreloadTimeoutTask(flag, pvMergeMsg)
-            TencentMeetingService.get().preloadSDK().always(PreloadDoneCallback<Any?, Any?>(flag, timeOutTask, pvMergeMsg));
+            @Suppress("UNCHECKED_CAST")
+            (getTencentMeeting().preloadSDK<MessageNano>() as Promise<Any, Any, Void>).always(PreloadDoneCallback<Any?, Any?>(flag, timeOutTask, pvMergeMsg));
             // If preloading takes longer than 10 s, the message is handled anyway by
             // PreloadTimeoutTask.
             ThreadUtil.postDelayed(timeOutTask, 10000)

@@ -40,7 +40,7 @@ internal class MobileCellBuilder(model: MultiListViewModel?, helper: ContactDeta
                 // After a reveal, needRefresh is true. The next build then takes the
                 // plain-number branch even if the limit flag is still set.
                 dataList.cellType = 115
-                dataList.contentText = WwUtil.getString(ContactStringRes.seeMobileHint)
+                dataList.content = WwUtil.getString(ContactStringRes.seeMobileHint)
             } else {
                 dataList.cellType = 100
                 val countryCode = userInfo.countryCode
@@ -48,9 +48,9 @@ internal class MobileCellBuilder(model: MultiListViewModel?, helper: ContactDeta
                 // number "12345678" gives "+852 12345678". Code 86, an empty code or null shows
                 // the bare number.
                 if (countryCode != null && countryCode != "" && countryCode != "86") {
-                    dataList.contentText = "+" + countryCode + " " + destMemoInfo
+                    dataList.content = "+" + countryCode + " " + destMemoInfo
                 } else {
-                    dataList.contentText = destMemoInfo
+                    dataList.content = destMemoInfo
                 }
             }
             // Clickable only when none of readOnly, previewMode, selectMode, hiddenMode or

@@ -38,7 +38,7 @@ class MomentsCellBuilder(
                         val dataListData = DetailListData(
                             WwUtil.getString(StringRes13.moments_cell_title), null, false, true
                         )
-                        dataListData.sceneType = 12
+                        dataListData.cellStyle = 12
                         dataListData.itemType = 125
                         // The title length decides the live-data updates: longer than 2 marks
                         // loading and longer than 3 marks saving. A 4-character title updates

@@ -73,13 +73,13 @@ class NotificationTaskItem(data: NotificationTask, val interaction: Notification
         ViewUtil.setVisibleOrGone(viewHolder.getView<View>(IdRes6.iv_content_avatar), false)
         viewHolder.getView<RecyclerView>(IdRes6.rv_attachments).run {
             // 为 RecyclerView 设置 GridLayoutManager
-            val column = GroupSendAdapter.computeColumnLayout().second
+            val column = GroupSendAdapter.GroupSendViewHolder.computeColumnLayout().second
             layoutManager = GridLayoutManager(viewHolder.itemView.context, column)
             // Remove before adding so rebinding a recycled row doesn't stack the shared decoration
             // and double the spacing.
-            removeItemDecoration(GroupSendAdapter.gridSpacingDecoration)
-            addItemDecoration(GroupSendAdapter.gridSpacingDecoration)
-            adapter = GroupSendAdapter.buildPreviewItems(data.attachments)
+            removeItemDecoration(GroupSendAdapter.GroupSendViewHolder.gridSpacingDecoration)
+            addItemDecoration(GroupSendAdapter.GroupSendViewHolder.gridSpacingDecoration)
+            adapter = GroupSendAdapter.GroupSendViewHolder.buildPreviewItems(data.attachments)
             // The grid would otherwise take touches meant for the row. They are forwarded to
             // item_container.
             setOnTouchListener(TouchForwardListener(viewHolder))

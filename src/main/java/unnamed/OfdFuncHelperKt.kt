@@ -49,18 +49,18 @@ private fun handleTextAnnotInput(context: Context, ofdView: OFDView, textAnnotDi
         when (result) {
             -1 -> showToast(context, "文本数超过了显示上限，请重新输入！")
             1 -> {
-                textAnnotDialog.dismissDialog()
+                textAnnotDialog.closeAnnotation()
             }
         }
     }
 }
 
 fun applySignConfig(ofdView: OFDView) {
-    val showName = SharedPreferenceUtil.getBoolean(KtBaseActivity.textSignSetting, "showTextSignName", false)
-    val signType = SharedPreferenceUtil.getString(KtBaseActivity.textSignSetting, "signType", "Text")
-    val signFontSize = SharedPreferenceUtil.getInt(KtBaseActivity.textSignSetting, "signFontSize", 16)
-    val signTimeFormat = SharedPreferenceUtil.getString(KtBaseActivity.textSignSetting, "signTimeFormat", "M月d日")
-    val signFontColor = SharedPreferenceUtil.getString(KtBaseActivity.textSignSetting, "signFontColor", "")
+    val showName = JsonPutter.getBoolean(KtBaseActivity.textSignSetting, "showTextSignName", false)
+    val signType = JsonPutter.getString(KtBaseActivity.textSignSetting, "signType", "Text")
+    val signFontSize = JsonPutter.getInt(KtBaseActivity.textSignSetting, "signFontSize", 16)
+    val signTimeFormat = JsonPutter.getString(KtBaseActivity.textSignSetting, "signTimeFormat", "M月d日")
+    val signFontColor = JsonPutter.getString(KtBaseActivity.textSignSetting, "signFontColor", "")
 
     if (showName) {
         ofdView.signType = signType
@@ -83,7 +83,7 @@ fun applySignConfig(ofdView: OFDView) {
 fun addSignPhoto(activity: KtDorvadorActivity) {
 
     lateinit var bmp: Bitmap
-    if (!KtBaseActivity.projectShSm) {
+    if (!KtBaseActivity.project_sh_sm) {
         val b1 = MyAlertDialog.Builder(activity)
         val fontPreferences =  FontPreferences(activity)
         b1.setMessage("署名")
@@ -97,7 +97,7 @@ fun addSignPhoto(activity: KtDorvadorActivity) {
                     bmp = BitmapUtil2.addTimeFlag(activity, bmp, b1.date)
                     val fontSize = fontPreferences.getSignFontSize(10)
                     val ofdView: OFDView = activity.findViewById(R.id.ofdView)
-                    addSignBitmap(ofdView, bmp, fontSize,false)
+                    addSignBitmap(ofdView, bmp, fontSize.toFloat(),false)
                 }
             } catch (e: Exception) {
                 e.printStackTrace()
@@ -113,7 +113,7 @@ fun addSignPhoto(activity: KtDorvadorActivity) {
 
                     val ofdView: OFDView = activity.findViewById(R.id.ofdView)
                     val fontSize = fontPreferences.getSignFontSize(10)
-                    addSignBitmap(ofdView, bmp, fontSize)
+                    addSignBitmap(ofdView, bmp, fontSize.toFloat())
                 }
             } catch (e: Exception) {
                 showToast(activity, "签名图片不存在")
@@ -133,10 +133,10 @@ fun addSignPhoto(activity: KtDorvadorActivity) {
                 if (month.startsWith("0")) {
                     month = month.substring(1)
                 }
-                bmp = BitmapUtil2.writePhoto(activity, "$day/$month")
+                bmp = BitmapUtil2.createTextBitmap(activity, "$day/$month")
                 val ofdView: OFDView = activity.findViewById(R.id.ofdView)
                 val fontSize = fontPreferences.getSignFontSize(10)
-                addSignBitmap(ofdView, bmp, fontSize,true)
+                addSignBitmap(ofdView, bmp, fontSize.toFloat(),true)
             } catch (e: Exception) {
                 e.printStackTrace()
             }
@@ -198,7 +198,7 @@ private fun onEditAnnotInput(context: Context, ofdView: OFDView, annotationModel
         if (annotationModel.id.toInt() != 0) {
             ofdView.deleteAnnotation(annotationModel.page, annotationModel.id)
         }
-        textAnnotDialog.dismissDialog()
+        textAnnotDialog.closeAnnotation()
     }
 }
 
@@ -357,7 +357,7 @@ fun showSaveConfirmDialog(
 ) {
     val dialog = SaveDialog(context)
     dialog.show()
-    dialog.setNeutralButton(neutralType)
+    dialog.hideButton(neutralType)
     dialog.setMessage(message)
     val layoutParams = dialog.window?.attributes
     dialog.window?.attributes = layoutParams?.apply {
@@ -404,3 +404,30 @@ private fun addSignBitmap(ofdView: OFDView, bitmap: Bitmap, scale: Float = 10f, 
     val signWidth = bitmap.width * signHeight / bitmap.height
     ofdView.addPictureUI(26, 50, signWidth, signHeight, bitmap)
 }
+
+// The receiver forms the reader's activity and its view extensions call (KtDorvadorActivity, ViewExtKt).
+@JvmName("saveDocumentOf")
+fun KtDorvadorActivity.saveDocument(isSave: Boolean, ofdView: OFDView, context: AppCompatActivity, result: () -> Unit) =
+    saveDocument(this, isSave, ofdView, context, result)
+
+@JvmName("setWriteModeUiOf")
+fun KtDorvadorActivity.setWriteModeUi(isWriteModel: Boolean) = setWriteModeUi(this, isWriteModel)
+
+@JvmName("toggleWriteModeOf")
+fun KtDorvadorActivity.toggleWriteMode(btnSign: View?, ofdView: OFDView, signConfigDialog: PenSettingWindow) =
+    toggleWriteMode(this, btnSign, ofdView, signConfigDialog)
+
+@JvmName("showSaveConfirmDialogOf")
+fun KtDorvadorActivity.showSaveConfirmDialog(
+    context: AppCompatActivity,
+    ofdView: OFDView,
+    result: () -> Unit,
+    neutralType: Int = -1,
+    closeAfterSave: Boolean = true
+) = showSaveConfirmDialog(this, context, ofdView, result, neutralType, closeAfterSave)
+
+@JvmName("addSignPhotoOf")
+fun KtDorvadorActivity.addSignPhoto() = addSignPhoto(this)
+
+/** The text annotation dialog under the name ViewExtKt imports. */
+fun createTextDialog(context: Context, ofdView: OFDView) = createTextAnnotDialog(context, ofdView)

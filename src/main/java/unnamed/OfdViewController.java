@@ -10,7 +10,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.RelativeLayout;
 
-import com.dream.suwell.dialog.TextAnnotDialog;
+import com.dream.dorvador.dialog.TextAnnotDialog;
 import com.dream.suwell.model.SealModel;
 import com.solbetix.ofdview.OFDView;
 import com.solbetix.ofdview.document.models.OFDAction;
@@ -209,7 +209,7 @@ public class OfdViewController {
                     // The page and rectangle from this event are captured and used when the dialog
                     // returns its text.
                     new TextAnnotDialog(ofdView.getContext())
-                            .n(text -> submitAnnotationText(pageIndex,selectionRect,text));
+                            .setSubmitListener(text -> submitAnnotationText(pageIndex,selectionRect,text));
                 } else if (mode == 29) {
                     if (!TextUtils.isEmpty(sealId)) {
                         ofdView.addPictureUI(mode, pageIndexs, screenX, screenY, 50, selectionRect, sealId);

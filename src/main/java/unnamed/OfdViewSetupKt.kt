@@ -9,43 +9,48 @@ import com.dream.dorvador.ui.KtDorvadorActivity
 import com.dream.dorvador.utils.FileUtil
 import com.dream.dorvador.utils.TaskPoolExecutor
 import com.solbetix.ofdview.OFDView
+import com.solbetix.ofdview.interfaces.OnErrorListener
 import com.solbetix.ofdview.models.AnnotationModel
+import androidx.lifecycle.MutableLiveData
 import java.io.File
 import java.text.SimpleDateFormat
 import java.util.Date
 
+/** The log tag of the reader's set-up, the same as OfdFuncHelperKt's (each file keeps its own private one). */
+private val TAG = "OFDFuncHelper"
+
 fun KtDorvadorActivity.setupOfdView() {
     // Must be set before loadOfdFile, which hands ofdFile to fromFile.
     ofdFile = File(KtBaseActivity.filePath)
-    findViewById<OFDView>(R.id.ofd_view).setUserID(KtBaseActivity.userName)
-    findViewById<OFDView>(R.id.ofd_view).setUserName(KtBaseActivity.name)
+    findViewById<OFDView>(R.id.ofdView).setUserID(KtBaseActivity.userName)
+    findViewById<OFDView>(R.id.ofdView).setUserName(KtBaseActivity.name)
     // 加载文档文件
     loadOfdFile()
-    findViewById<OFDView>(R.id.ofd_view).setDefaultPen(
+    findViewById<OFDView>(R.id.ofdView).setDefaultPen(
         0x22,
     )
     //文本拆字打开关闭，true关闭拆字功能
-    findViewById<OFDView>(R.id.ofd_view).setEqualTextWidthPriority(false)
+    findViewById<OFDView>(R.id.ofdView).setEqualTextWidthPriority(false)
     /**设置签章在手写轨迹可编辑范围内的的最大面积占比**/
-    findViewById<OFDView>(R.id.ofd_view).setOperationMaxRatio(0.7f)
+    findViewById<OFDView>(R.id.ofdView).setOperationMaxRatio(0.7f)
     //批注文字行距调整
-    findViewById<OFDView>(R.id.ofd_view).setTextLinespacing(0.0f)
+    findViewById<OFDView>(R.id.ofdView).setTextLinespacing(0.0f)
     //设置最大缩放范围
-    findViewById<OFDView>(R.id.ofd_view).setMaxZoom(3.0f)
+    findViewById<OFDView>(R.id.ofdView).setMaxZoom(3.0f)
     //是否清空无用空笔迹
-    findViewById<OFDView>(R.id.ofd_view).setClickEmptySave(false)
+    findViewById<OFDView>(R.id.ofdView).setClickEmptySave(false)
     //添加第三方水印
-    applyWatermark(findViewById<OFDView>(R.id.ofd_view))
+    applyWatermark(findViewById<OFDView>(R.id.ofdView))
     //是否支持上一次画笔文字在缩放对应的缩放倍率线宽
-    findViewById<OFDView>(R.id.ofd_view).setPenWidthFollowZoom(false)
+    findViewById<OFDView>(R.id.ofdView).setPenWidthFollowZoom(false)
     //设置是否手指模式可以移动笔迹
-    findViewById<OFDView>(R.id.ofd_view).setPenModeEnableMove(true)
+    findViewById<OFDView>(R.id.ofdView).setPenModeEnableMove(true)
 
     // Built before OfdViewController, which takes it. applyPenSettings below also uses it.
-    signConfigDialog = PenSettingWindow(this, findViewById<OFDView>(R.id.ofd_view))
+    signConfigDialog = PenSettingWindow(this, findViewById<OFDView>(R.id.ofdView))
     signPresenter = SignPresenter(this)
-    customViewPresenter =
-        OfdViewController(findViewById<OFDView>(R.id.ofd_view), signConfigDialog, object : OfdViewController.AnnotationClickListener {
+    mCustomViewPresenter =
+        OfdViewController(findViewById<OFDView>(R.id.ofdView), signConfigDialog, object : OfdViewController.AnnotationClickListener {
             override fun onAnnotationClick(annotationModel: AnnotationModel) {
                 // Filtered annotations and annotations with empty text open no edit dialog.
                 if (AnnotationFilter.shouldIgnore(annotationModel)) {
@@ -53,24 +58,24 @@ fun KtDorvadorActivity.setupOfdView() {
                 }
                 if (annotationModel.textContent.isNotEmpty()) {
                     showEditAnnotDialog(
-                        findViewById<OFDView>(R.id.ofd_view).context,
-                        findViewById<OFDView>(R.id.ofd_view),
+                        findViewById<OFDView>(R.id.ofdView).context,
+                        findViewById<OFDView>(R.id.ofdView),
                         annotationModel
                     )
                 }
             }
         })
-    customViewPresenter!!.bindListener()
-    recoverPresenter = RecoverPresenter(this, findViewById<OFDView>(R.id.ofd_view))
+    mCustomViewPresenter!!.bindListener()
+    recoverPresenter = RecoverPresenter(this, findViewById<OFDView>(R.id.ofdView))
     recoverPresenter!!.start()
     // Type 2 drops the id from localMap. Types 1 and 3 cache the annotation and insert it at the
     // head of localAnnotation, but only when its "text" parameter is non-empty. The list is saved
     // after every event, whatever the type.
-    findViewById<OFDView>(R.id.ofd_view).setOnAnnotationChangeListener { page, type, id ->
+    findViewById<OFDView>(R.id.ofdView).setOnAnnotationChangeListener { page, type, id ->
         if (type == 2) {
             localMap.remove(id)
         } else if (type == 1 || type == 3) {
-            val ofdAnnotation = findViewById<OFDView>(R.id.ofd_view).getOFDAnnotationByID(page, id)
+            val ofdAnnotation = findViewById<OFDView>(R.id.ofdView).getOFDAnnotationByID(page, id)
             val mapText = ofdAnnotation?.parameters?.get("text")
             if (ofdAnnotation != null && mapText != null && mapText.isNotEmpty()) {
                 if (type == 3) {
@@ -93,7 +98,7 @@ fun KtDorvadorActivity.setupOfdView() {
     // non-zero choice gives 5. Choice 0 gives 3 on a supported pen device or a model in
     // listPenPad, otherwise 5.
     if (KtBaseActivity.canEdit) {
-        if (KtBaseActivity.forcePenMode) {
+        if (KtBaseActivity.isForcePenMode) {
             KtBaseActivity.currentPenModel.setMode(3)
         } else {
             if (KtBaseActivity.choicePenType != 0) {
@@ -103,7 +108,7 @@ fun KtDorvadorActivity.setupOfdView() {
                     KtBaseActivity.currentPenModel.setMode(5)
                 }
             } else {
-                if (PenDevice.isSupported() || listPenPad.contains(DeviceInfo.getModel())) {
+                if (PenDevice.isSupported() || listPenPad.contains(DeviceInfo4.getDeviceModel())) {
                     KtBaseActivity.currentPenModel.setMode(3)
                 } else {
                     KtBaseActivity.currentPenModel.setMode(5)
@@ -114,9 +119,9 @@ fun KtDorvadorActivity.setupOfdView() {
         KtBaseActivity.currentPenModel.setMode(0)
     }
     if (KtBaseActivity.isAllWriteModel) {
-        findViewById<OFDView>(R.id.ofd_view).applyPenSettings(signConfigDialog)
+        applyPenSettings(findViewById<OFDView>(R.id.ofdView), signConfigDialog)
     } else {
-        findViewById<OFDView>(R.id.ofd_view).setWriteTouchMode(0)
+        findViewById<OFDView>(R.id.ofdView).setWriteTouchMode(0)
     }
 }
 
@@ -125,7 +130,7 @@ fun KtDorvadorActivity.setupOfdView() {
  */
 fun KtDorvadorActivity.loadOfdFile() {
     // The chained configurator is kept in ofdConfig.
-    val configurator = findViewById<OFDView>(R.id.ofd_view)
+    val configurator = findViewById<OFDView>(R.id.ofdView)
         .fromFile(ofdFile, null)
         .defaultPage(currpage)
         .swipeVertical(swipeVertical)
@@ -139,12 +144,12 @@ fun KtDorvadorActivity.loadOfdFile() {
                 // The MD5 is only for the log, so it is computed on executorImport2 rather than
                 // the calling thread.
                 TaskPoolExecutor.executor.execute {
-                    val md5 = FileUtil.getFileMd5(activity.ofdFile?.path)
+                    val md5 = FileNameUtil.getFileMd5(activity.ofdFile)
                     LogUtil3.d(TAG, "path:" + activity.ofdFile?.path + "\nMD5:" + md5)
                 }
                 LogUtil3.error(TAG, "openError:" + throwable?.message)
                 createAlertDialog(
-                    activity.findViewById<OFDView>(R.id.ofd_view).context,
+                    activity.findViewById<OFDView>(R.id.ofdView).context,
                     "文档打开失败，请确认文档是否已损坏！",
                     "确定"
                 ) { _, _ ->
@@ -158,18 +163,18 @@ fun KtDorvadorActivity.loadOfdFile() {
         .onLoad {
             openFileTime = System.currentTimeMillis()
             TaskPoolExecutor.executor.execute {
-                val md5 = FileUtil.getFileMd5(ofdFile?.path)
+                val md5 = FileNameUtil.getFileMd5(ofdFile)
                 LogUtil3.d(TAG, "path:" + ofdFile?.path + "\nMD5:" + md5)
             }
             findViewById<TextView?>(R.id.tv_current_page)?.let {
                 // The label always starts at page 1. The page-change listener later shows page +
                 // 1.
-                it.text = "第1页/共" + findViewById<OFDView>(R.id.ofd_view).pageCount + "页"
+                it.text = "第1页/共" + findViewById<OFDView>(R.id.ofdView).pageCount + "页"
             }
             Log.i("asdsasdasda", openToPage.toString())
             // A value of 0 or less keeps the default page.
             if (openToPage > 0) {
-                findViewById<OFDView>(R.id.ofd_view).jumpTo(openToPage, false)
+                findViewById<OFDView>(R.id.ofdView).jumpTo(openToPage, false)
             }
             // Clicks stay blocked until 2000 ms after load. If handler is null, disableAllClick is
             // not cleared here.
@@ -215,4 +220,9 @@ fun applyWatermark(ofdView: OFDView) {
         }
         ofdView.setThirdPartWalterMark(dataText, textSize, null, color, degree, space)
     }
+}
+
+/** Sets the write touch mode that currentPenModel holds (0 no writing; 3 and 5 the pen settings' first and second mode). */
+private fun MutableLiveData<Int>.setMode(mode: Int) {
+    value = mode
 }

@@ -4,6 +4,8 @@ import com.tencent.tdocsdk.container.ContainerWebView
 import com.tencent.tdocsdk.container.DismissType
 import com.tencent.tdocsdk.jsapi.JsApiCallExecutor
 import com.tencent.wework.office.webview.OfflineJsExecutor
+import unnamed.JsBridge.BizJsBridgeHandler
+import unnamed.JsBridge.FlutterJsHandler
 
 internal class OfflineContainerWebView(type: String) : ContainerWebView(type) {
 
@@ -23,7 +25,7 @@ internal class OfflineContainerWebView(type: String) : ContainerWebView(type) {
         )
         jsBridge = JsBridge(webView)
         webView.addJavascriptInterface(jsBridge, "TenOfficeJSBridgeAndroid")
-        return OfflineJsExecutor.factory.createExecutor()
+        return OfflineJsExecutor.createExecutor()
     }
 
     override fun dismissLoadingAndMask(type: DismissType) {

@@ -344,7 +344,7 @@ class PenSettingWindow {
          * Returns the chosen width so the caller can store it on the current pen.
          */
         fun selectWidth(position: Int): Int {
-            selectedWidth = widths[position].getWidth()
+            selectedWidth = widths[position].width
             notifyDataSetChanged()
             return selectedWidth;
         }
@@ -374,14 +374,14 @@ class PenSettingWindow {
             }
 
             val tvLabel = holderViewModel.getLabelView()
-            tvLabel?.setText(gv.getName())
+            tvLabel?.setText(gv.name)
             val line = holderViewModel.getLineView()
             val layoutParams = line?.getLayoutParams()
             // The sample line's height in pixels equals the width value. For example, the widest
             // brush row draws a 40 px line.
-            layoutParams?.height = gv.getWidth()
+            layoutParams?.height = gv.width
 
-            if (this.selectedWidth == gv.getWidth()) {
+            if (this.selectedWidth == gv.width) {
                 holderViewModel.getBgView()?.setBackgroundResource(ResDrawable.itemSelected);
                 holderViewModel.getCheckView()?.visibility = View.VISIBLE
                 holderViewModel.getLineView()?.setBackgroundColor(Color.parseColor("#1E97FF"))
@@ -491,7 +491,7 @@ class PenSettingWindow {
       }
 
       // forcePenMode hides the mode choice even when choicePenType would have shown it.
-      if ( KtBaseActivity.forcePenMode) {
+      if ( KtBaseActivity.isForcePenMode) {
           modeRadioGroup.setVisibility(View.GONE)
           menu.findViewById<View>(ResId.penModeDivider).setVisibility(View.GONE)
       }
@@ -665,7 +665,7 @@ class PenSettingWindow {
         ofdView.setPaintColor(currentPen!!.getType(), penColor)
         ofdView.setPaintWidth(currentPen!!.getType(), currentPenWidth)
 
-        var currentActivity = KtDorvadorActivity.activity
+        var currentActivity = KtDorvadorActivity.getInstance()
         if (currentActivity != null) {
             // The drawing mode is switched only while the activity is in write mode or the
             // all-write flag is set.
@@ -694,10 +694,10 @@ class PenSettingWindow {
      */
     private fun onFirstModeClick(penSettingWindo: PenSettingWindow, view: View) {
         KtBaseActivity.choicePenType = 1
-        KtBaseActivity.currentPenModel.p(3)
-        if (  KtDorvadorActivity.activity != null) {
-            if (KtDorvadorActivity.activity!!.isWriteState) {
-               penSettingWindo.ofdView.setWriteTouchMode(KtBaseActivity.currentPenModel.f()!!)
+        KtBaseActivity.currentPenModel.value = 3
+        if (  KtDorvadorActivity.getInstance() != null) {
+            if (KtDorvadorActivity.getInstance()!!.writeState) {
+               penSettingWindo.ofdView.setWriteTouchMode(KtBaseActivity.currentPenModel.value!!)
             }
 
         }
@@ -705,10 +705,10 @@ class PenSettingWindow {
     }
     private fun onSecondModeClick(penSettingWindo: PenSettingWindow, view: View) {
         KtBaseActivity.choicePenType = 2
-        KtBaseActivity.currentPenModel.p(5)
-        if (  KtDorvadorActivity.activity != null) {
-            if (KtDorvadorActivity.activity!!.isWriteState) {
-                penSettingWindo.ofdView.setWriteTouchMode(KtBaseActivity.currentPenModel.f()!!)
+        KtBaseActivity.currentPenModel.value = 5
+        if (  KtDorvadorActivity.getInstance() != null) {
+            if (KtDorvadorActivity.getInstance()!!.writeState) {
+                penSettingWindo.ofdView.setWriteTouchMode(KtBaseActivity.currentPenModel.value!!)
             }
 
         }

@@ -22,7 +22,7 @@ public class PhoneLongClickListener implements View.OnLongClickListener {
     public boolean onLongClick(View view) {
         List<String> items = new ArrayList<>();
         items.add(WwUtil.getString(R.string.contact_portrait_copy));
-        BaseDialogUtil.showMenuDialog(view.getContext(), null, items, new PhoneDialogClickListener(this));
+        BaseDialogUtil.showMenu(view.getContext(), null, items, new PhoneDialogClickListener(this));
         // Returning true consumes the long press, so no click follows it.
         return true;
     }

@@ -6,6 +6,8 @@ import androidx.room.Insert
 import androidx.room.OnConflictStrategy
 import androidx.room.Query
 import com.tencent.qqmail.activity.contacts2.model.ProfileInfo
+import io.reactivex.Completable as k6h
+import io.reactivex.Maybe as t6h
 
 @Dao
 interface ProfileInfoDao {

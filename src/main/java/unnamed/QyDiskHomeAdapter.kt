@@ -35,7 +35,7 @@ class QyDiskHomeAdapter(
         // the same action in all three.
         val item = getItemAt(pos)
         when (item) {
-            is File -> {
+            is QyDiskFile -> {
                 vm.onItemClick(HomeAction.ShareFileAction(item))
             }
             is MenuItem -> {
@@ -50,7 +50,7 @@ class QyDiskHomeAdapter(
     override fun onItemLongClick(pos: Int, action: Int) {
         val item = getItemAt(pos)
         when (item) {
-            is File -> {
+            is QyDiskFile -> {
                 vm.onItemClick(HomeAction.OpenFileAction(item))
             }
             is MenuItem -> {
@@ -75,7 +75,7 @@ class QyDiskHomeAdapter(
     override fun onItemSelected(pos: Int, action: Int) {
         val item = getItemAt(pos)
         when (item) {
-            is File -> {
+            is QyDiskFile -> {
                 vm.onItemClick(HomeAction.DeleteFileAction(item))
             }
             is MenuItem -> {
@@ -112,7 +112,7 @@ class QyDiskHomeAdapter(
         return try {
             val item = dataList[pos]
             when (item) {
-                is File -> {
+                is QyDiskFile -> {
                     if (item.isDirectory()) 0 else 1
                 }
                 is MenuItem -> 3
@@ -145,10 +145,10 @@ class QyDiskHomeAdapter(
         vh.reset()
 
         val item = getItemAt(position)
-        if (item is File) {
+        if (item is QyDiskFile) {
             vh.spaceId = item.getSpaceId()
             // File items register this holder for change notifications on that file.
-            item.let { ChangeNotifier2.register(it, vh) }
+            item.let { ChangeNotifier.attach(it, vh) }
         }
 
         vh.setMode(EmListAdapterMode.NORMAL) // 正常模式
@@ -159,7 +159,7 @@ class QyDiskHomeAdapter(
         } else {
             vh.setBadgeText(null)
         }
-        if (item is File) {
+        if (item is QyDiskFile) {
             vh.bindFile(item, if (isMenu) QyDiskViewHolder.QyDiskItemType.QUICK_VIEW else QyDiskViewHolder.QyDiskItemType.NORMAL)
         } else {
             vh.bindData(null)

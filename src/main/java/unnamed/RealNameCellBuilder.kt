@@ -24,9 +24,9 @@ class RealNameCellBuilder(model: MultiListViewModel?, detailInfo: ContactDetailC
         // Without display text, no cell is built.
         if (!TextUtils.isEmpty(detailInfo.displayText)) {
             val d = DetailListData(WwUtil.getString(StringRes13.realNameTitle), detailInfo.displayText, false, false)
-            d.spaceType = 6
+            d.cellStyle = 6
             d.itemType = 106
-            d.iconRes = DrawableRes14.realNameIcon
+            d.contentIcon = DrawableRes14.realNameIcon
             d.clickable = false
             // Highlighted only when the data source is neither primary nor secondary.
             d.highlighted = (!(detailInfo.dataSource?.isPrimarySource!!) && !(detailInfo.dataSource?.isSecondarySource!!))

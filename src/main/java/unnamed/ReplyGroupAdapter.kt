@@ -84,11 +84,11 @@ class ReplyGroupAdapter(val context: Context, val replyType: Int) : RecyclerView
         // position.
         val clickListener = View.OnClickListener { view ->
             if (view.id == CustomerIdRes.selectIcon) {
-                listener?.onItemSelected(hasAuth, holder.adapterPosition, holder)
+                listener?.onItemClick(holder.adapterPosition, holder)
             } else if (view.id == CustomerIdRes.deleteButton) {
                 // Delete acts only in edit mode.
                 if (isInEditMode) {
-                    listener?.onItemDelete(holder.adapterPosition, holder)
+                    listener?.onItemDelete(hasAuth, holder.adapterPosition, holder)
                 }
             } else if (view == holder.itemView) {
                 if (!hasAuth) {
@@ -175,9 +175,9 @@ class ReplyGroupAdapter(val context: Context, val replyType: Int) : RecyclerView
     }
 
     interface OnItemActionListener {
-        fun onItemSelected(hasAuth: Boolean, position: Int, holder: RecyclerView.ViewHolder)
+        fun onItemClick(position: Int, holder: RecyclerView.ViewHolder)
 
-        fun onItemDelete(position: Int, holder: RecyclerView.ViewHolder)
+        fun onItemDelete(canDelete: Boolean, position: Int, holder: RecyclerView.ViewHolder)
 
         fun onItemTouchDown(position: Int, holder: RecyclerView.ViewHolder): Boolean
     }

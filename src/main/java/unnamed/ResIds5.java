@@ -302,6 +302,11 @@ public final class ResIds5 {
     }
 
     public static final int bottomList = R.id.bottomList;
+    public static final int big_view = R.id.big_view;
+    public static final int small_view = R.id.small_view;
+    public static final int divider_view = R.id.divider_view;
+    public static final int right_arrow_btn = R.id.right_arrow_btn;
+    public static final int lefet_text = R.id.lefet_text;
     public static final int bottomListCancel = R.id.bottomListCancel;
     public static final int bottomListHeader = R.id.bottomListHeader;
     public static final int bottomListMessage = R.id.bottomListMessage;

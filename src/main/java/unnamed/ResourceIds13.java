@@ -964,4 +964,7 @@ public final class ResourceIds13 {
     public static final int behaviorDataAnalysisLayout = R.layout.behavior_data_analysis_layout;
     public static final int activity_customer_service_welcome_message2 = R.layout.activity_customer_service_welcome_message2;
     public static final int allCustomGrpConvFilterLayout = R.layout.all_custom_grp_conv_filter_layout;
+    public static final int date_range_selector_activity = R.layout.date_range_selector_activity;
+    public static final int behavior_data_member_analysis_load = R.layout.behavior_data_member_analysis_load;
+    public static final int activity_group_management_welcome = R.layout.activity_group_management_welcome;
 }

@@ -3,7 +3,7 @@ package unnamed
 import android.view.View
 
 fun View.setOnSingleClickListener(onClickListener: View.OnClickListener?) {
-    setOnSingleClickListenerWithInterval(this, onClickListener, ViewUtil.SINGLE_CLICK_INTERVAL)
+    setOnSingleClickListenerWithInterval(this, onClickListener, ViewUtil.singleClickIntervalMillis)
 }
 
 fun setOnSingleClickListenerWithInterval(view: View, onClickListener: View.OnClickListener?, interval: Int) {

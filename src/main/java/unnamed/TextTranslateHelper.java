@@ -115,7 +115,7 @@ public class TextTranslateHelper implements ITranslateMessageCallback {
             MessageID messageID = new MessageID(MessageID.getMessageID(message.getInfo()));
             messageID.setConversationID(conversationID);
             Logger3.log("TextMessageTranslateHelper", "onMessageTranslateStateChanged message", message);
-            WwUtil.getEventCenter().postEvent("text_message_translate", 101, 0, 0L, messageID);
+            WwUtil.getEventCenter().postEvent("text_message_translate", 101, 0, 0, messageID);
         }
     }
 
@@ -155,7 +155,7 @@ public class TextTranslateHelper implements ITranslateMessageCallback {
             ThreadUtil.postDelayed(new Runnable() {
                 @Override // java.lang.Runnable
                 public void run() {
-                    WwUtil.getEventCenter().postEvent("text_message_translate", 100, 0, 0L, messageID);
+                    WwUtil.getEventCenter().postEvent("text_message_translate", 100, 0, 0, messageID);
                 }
             }, 200L);
         }

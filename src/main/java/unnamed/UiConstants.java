@@ -7,4 +7,7 @@ public final class UiConstants {
      */
     public static final Integer DEFAULT_LEVEL = 4;
 
+    /** The background of a link while it is pressed: the app's highlight colour. */
+    public static final int LINK_PRESSED_BG_COLOR = UiConstants2.colorHighlight;
+
 }

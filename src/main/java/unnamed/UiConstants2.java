@@ -15,6 +15,8 @@ public class UiConstants2
      */
     public static final int colorAccent = WwUtil.appContext.getResources().getColor(ColorIds.accent);
     public static final int colorHighlight = WwUtil.appContext.getResources().getColor(ColorIds.highlight);
+    /** The highlight under a pressed link of a light text. */
+    public static final int colorLightText = colorHighlight;
     public static final int colorDivider = WwUtil.appContext.getResources().getColor(ColorIds.divider);
     public static final long doubleTapTimeout = ViewConfiguration.getDoubleTapTimeout();
     public static int maxCount = 7;

@@ -1,6 +1,8 @@
 package unnamed
 
 import com.tencent.weworklocal.foundation.model.pb.WwEmergency
+import org.jdeferred.Deferred as guh
+import org.jdeferred.impl.DeferredObject as ruh
 
 /**
  * Only readstatus 1 counts as read; any other value is unread.

@@ -174,7 +174,7 @@ public abstract class ViewTrackInfo {
                 Activity currentActivity=ActivityWatcher.getInstance().getCurrentActivity();
                 activityname = currentActivity.getLocalClassName();
                 //设备ID
-                String deviceid = CommonUtil.getAndroidId(currentActivity.getContentResolver(), android.provider.Settings.Secure.ANDROID_ID);
+                String deviceid = SensitiveInfoHook.getAndroidId(currentActivity.getContentResolver(), android.provider.Settings.Secure.ANDROID_ID);
 
                 View currentRootView = currentActivity.getWindow().getDecorView();
                 ArrayList<View> views = new ArrayList<View>();

@@ -19,7 +19,7 @@ import com.tencent.wework.common.utils.WwUtil
 import rx.Subscription
 import rx.subscriptions.CompositeSubscription
 import unnamed.ActivityApiCompat
-import unnamed.ActivityStack
+import unnamed.ActivityStackManager3
 import unnamed.ApiAccountProvider
 import unnamed.AppColors
 import unnamed.CorpInfoService
@@ -101,6 +101,10 @@ open class BaseActivity : AppCompatActivity() {
         mDisposableTasks.add(this)
     }
 
+    /** addDisposableTask, by the name the mail pages call with the task as argument. */
+    @JvmName("addToDisposeTasksOf")
+    fun addToDisposeTasks(task: DisposableTask) = addDisposableTask(task)
+
     fun Subscription.addToUnsubscribeTask() {
         mUnsubscribeTasks.add(this)
     }
@@ -111,8 +115,8 @@ open class BaseActivity : AppCompatActivity() {
 
     override fun finish() {
         super.finish()
-        // The activity leaves ActivityStack only after super.finish has returned.
-        ActivityStack.getInstance().remove(this)
+        // The activity leaves the app's activity stack only after super.finish has returned.
+        ActivityStackManager3.getInstance().activityStack?.remove(this)
     }
 
     fun adjustNavigationBar(color: Int?, isLightColor: Boolean?) {

@@ -25,13 +25,14 @@ import okhttp3.ResponseBody
 import org.json.JSONObject
 import unnamed.createAlertDialog
 import unnamed.showError
+import unnamed.showToast
 import unnamed.showMessage
 import unnamed.DownloadCallback
 import unnamed.IdRes8
 import unnamed.JsonPutter
 import unnamed.LogUtil3
 import unnamed.NetApi
-import unnamed.NetworkUtil
+import com.tencent.wework.common.utils.NetworkUtil
 import unnamed.PenInfoStore
 import unnamed.ResponseCallback
 import unnamed.ResultBuilder
@@ -50,7 +51,7 @@ import io.reactivex.Observable as z6h
 @SuppressLint("SimpleDateFormat")
 fun KtDorvadorActivity.send(map: MutableMap<String, Any> = mutableMapOf()) {
     // This returns before the latch is created or any dialog is shown.
-    if (!NetworkUtil.isNetworkAvailable(this)) {
+    if (!NetworkUtil.isNetworkAvailable()) {
         createAlertDialog(this, "当前网络不可用！请检查网络！", "确定",
                 { _, _ -> })?.create()?.show()
         return
@@ -72,6 +73,12 @@ fun KtDorvadorActivity.send(map: MutableMap<String, Any> = mutableMapOf()) {
     val waitDialog = WaitDialog { sendInWaitDialog(this, annotTemp, handTemp, map, it) }
     waitDialog.show(supportFragmentManager, "send")
 }
+
+/** Sends the opinion alone, without the document (nothing saved waits for upload). */
+fun KtDorvadorActivity.sendPlain() = sendFile()
+
+/** Sends with the saved document, which waits for upload (see send). */
+fun KtDorvadorActivity.forceSend() = send()
 
 fun KtDorvadorActivity.sendFile(map: HashMap<String, Any> = hashMapOf()) {
     map["uploadFile"] = false
@@ -200,7 +207,7 @@ fun KtDorvadorActivity.downloadFile() {
                         mProgressDialog?.setProgress(0)
                         return@exportFileAsync
                     }
-                    ToastUtil.show(this@downloadFile, "文件下载失败！")
+                    showToast(this@downloadFile, "文件下载失败！")
                     finish()
                 }
                 return
@@ -225,7 +232,7 @@ fun KtDorvadorActivity.downloadFile() {
 fun KtDorvadorActivity.sendNext(map: MutableMap<String, Any>) {
     val observable = NetApi.uploadFileWithProgress(saveUrl, filePath, map) { setUploadProgress(it) }
             .flatMap(object : j8h<ResponseBody, e7h<ResponseBody>> {
-                override fun apply(t: ResponseBody?): e7h<ResponseBody> {
+                override fun apply(t: ResponseBody): e7h<ResponseBody> {
                     val reader = t?.string()
                     var result = false
                     var msg = ""
@@ -277,7 +284,7 @@ fun KtDorvadorActivity.sendNext(map: MutableMap<String, Any>) {
     observable.subscribeOn(Schedulers.io())
             .observeOn(o7h.a())
             .subscribe(object : g7h<ResponseBody> {
-                override fun onNext(t: ResponseBody?) {
+                override fun onNext(t: ResponseBody) {
                     handleSendResponse(t?.string(), currentType)
                 }
 
@@ -294,7 +301,7 @@ fun KtDorvadorActivity.sendNext(map: MutableMap<String, Any>) {
                     showError(this@sendNext, mProgressDialog);
                 }
 
-                override fun onSubscribe(d: r7h?) {
+                override fun onSubscribe(d: r7h) {
                     var message = "正在发送，请稍候"
                     var btnText = "取消发送"
 
@@ -525,7 +532,7 @@ fun sendInWaitDialog(
 
         map["isOnlyName"] = isOnlyName
         map["containName"] = containName
-        LogUtil3.d(getTag(), "提取签批记录耗时：${System.currentTimeMillis() - t1}")
+        LogUtil3.d(act.getTag(), "提取签批记录耗时：${System.currentTimeMillis() - t1}")
 
         waitDialog.dismiss()
         act.uploadTask.countDown()

@@ -18,6 +18,8 @@ import android.widget.TextView
 
 import androidx.appcompat.widget.LinearLayoutCompat
 import androidx.cardview.widget.CardView
+import androidx.lifecycle.LifecycleOwner
+import androidx.lifecycle.MutableLiveData
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 
@@ -52,6 +54,7 @@ import unnamed.ScreenUtil
 import unnamed.ToastUtil
 import unnamed.addSignPhoto
 import unnamed.applyPenSettings
+import unnamed.createAlertDialog
 import unnamed.createTextDialog
 import unnamed.getBooleanOrDefault
 import unnamed.getIntOrDefault
@@ -83,9 +86,23 @@ fun KtDorvadorActivity.onTitleTap(view: View) {
     lastClickTime = now
 }
 
+/** Sets the brush (the write touch mode currentPenModel holds): 3 the pen, 5 the finger. */
+private fun MutableLiveData<Int>.setBrushType(type: Int) {
+    value = type
+}
+
+/** Tells observer each brush type currentPenModel takes while owner is started. */
+private fun MutableLiveData<Int>.observeBrushType(owner: LifecycleOwner, observer: (Int) -> Unit) =
+    observe(owner) { observer(it) }
+
+/** Shows the caller's tip before sending (KtBaseActivity.handTip); confirming goes on with true. */
+fun KtDorvadorActivity.showSignTips(result: (Boolean) -> Unit) {
+    createAlertDialog(this, KtBaseActivity.handTip, "确定") { _, _ -> result(true) }?.create()?.show()
+}
+
 fun KtDorvadorActivity.showPageJumpDialog(view: View) {
     val dialog = PageJumpDialog(this, findViewById<OFDView>(R.id.ofdView).currentPage, findViewById<OFDView>(R.id.ofdView).pageCount)
-    dialog.setOnPageJumpListener(object : PageJumpDialog.OnPageJumpListener {
+    dialog.setListener(object : PageJumpDialog.OnPageJumpListener {
         override fun onConfirm(page: Int) {
             findViewById<OFDView>(R.id.ofdView).jumpTo(page, false)
         }
@@ -104,7 +121,7 @@ fun KtDorvadorActivity.showAfterReadingDialog(isread: String, opinionInput: Bool
             // A positive result reports and closes the activity, while a negative one leaves it
             // open.
             if (read) {
-                reportAfterRead()
+                notifyAfterRead()
                 finish()
             }
         }
@@ -123,7 +140,7 @@ fun KtDorvadorActivity.showTextAnnotDialog(view: View) {
     dialog.setInputText(textOpinionContent)
     dialog.setConfirmButtonText("保存")
     dialog.setSubmitButtonText("发送")
-    dialog.setSettingsButtonVisible(true)
+    dialog.setSettingsButtonHidden(false)
     dialog.setSubmitListener { content -> sendTextAnnot(dialog, content) }
     dialog.setConfirmListener { content -> saveTextOpinion(content) }
     dialog.show()
@@ -133,7 +150,7 @@ fun KtDorvadorActivity.sendTextAnnot(dialog: TextAnnotDialog, s: String) {
     textOpinionContent = s
     dialog.closeAnnotation()
     currentType = KtDorvadorActivity.sendType
-    val map = HashMap<String, Any?>()
+    val map = HashMap<String, Any>()
     val list = ArrayList<JSONObject>()
     val textv = SimpleDateFormat("yyyy.MM.dd HH:mm:ss").format(Date())
 
@@ -154,7 +171,7 @@ fun KtDorvadorActivity.saveTextOpinion(s: String) {
     body.putString("opinionContent", s)
     // The opinion is reported as a save result before the activity closes, and the text also stays
     // in textOpinionContent.
-    sendResult(ResultBuilder.build(true, KtDorvadorActivity.txtSaveType, "文字意见保存回调", body))
+    sendResult(ResultBuilder.buildResult(true, KtDorvadorActivity.txtSaveType, "文字意见保存回调", body))
     finish()
 }
 
@@ -256,7 +273,7 @@ fun KtDorvadorActivity.exportLogFiles(showToast: Boolean = true, copyTo: Boolean
             FileUtil.copyFile(file, File(logPath, file.name))
         }
         if (showToast) {
-            ToastUtil.show(this, "日志已拷贝到${logPath}")
+            showToast(this, "日志已拷贝到${logPath}")
             AppLog.d(tag, "拷贝日志到${logPath}")
         }
     }
@@ -335,7 +352,7 @@ fun animateRevealAndHide(hideView: View, showView: View) {
     animatorSet.start()
 }
 
-fun KtDorvadorActivity.hideView(tabList: View) {
+fun KtDorvadorActivity.hideSidePanel(tabList: View) {
     (findViewById<CardView>(R.id.rightFloatLl).layoutParams).width = ViewGroup.LayoutParams.WRAP_CONTENT
     val panelWidth = tabList.width
     // The panel slides right by its own width, so it ends just past its right edge before being
@@ -355,7 +372,7 @@ fun KtDorvadorActivity.hideView(tabList: View) {
         .start()
 }
 
-fun KtDorvadorActivity.showView(tabList: View, mStatusHeight: Int) {
+fun KtDorvadorActivity.showSidePanel(tabList: View, mStatusHeight: Int) {
     // 先设置可见并移到右侧
     tabList.visibility = View.VISIBLE
     // Starting one width to the right makes the panel slide in from the edge instead of appearing
@@ -460,7 +477,7 @@ fun KtDorvadorActivity.initRightFloat() {
 }
 
 @SuppressLint("SimpleDateFormat")
-fun KtDorvadorActivity.initSignBtn() {
+fun KtDorvadorActivity.initToolbar() {
     writeState = false
     textState = false
     photoState = false
@@ -483,7 +500,7 @@ fun KtDorvadorActivity.initSignBtn() {
                 "tuihui" -> {
                     createToolButton("退回", R.mipmap.ic_tool_back, tag).setOnClickListener {
                         currentType = KtDorvadorActivity.backType
-                        showSendBackTips()
+                        sendBackTips()
                     }
                 }
 
@@ -507,7 +524,7 @@ fun KtDorvadorActivity.initSignBtn() {
                                 }
                             }
                         } else {
-                            showToast("内容未修改")
+                            showToast(this, "内容未修改")
                         }
                     }
                 }
@@ -515,7 +532,7 @@ fun KtDorvadorActivity.initSignBtn() {
                 "send" -> {
                     createToolButton("发送", R.mipmap.ic_tool_send, tag).setOnClickListener {
                         currentType = KtDorvadorActivity.sendType
-                        showSendBackTips()
+                        sendBackTips()
                     }
                 }
 
@@ -525,7 +542,7 @@ fun KtDorvadorActivity.initSignBtn() {
                         // The popup is built on the first tap, with the page count at that moment,
                         // and reused afterwards.
                         pageJumpPop?.show(pageBtn!!) ?: run {
-                            pageJumpPop = PageJumpPop(this@initSignBtn, findViewById<OFDView>(R.id.ofdView).pageCount).apply {
+                            pageJumpPop = PageJumpPop(this@initToolbar, findViewById<OFDView>(R.id.ofdView).pageCount).apply {
                                 onPageSelected = { selectedPage ->
                                     findViewById<OFDView>(R.id.ofdView).jumpTo(selectedPage, true)
                                 }
@@ -551,7 +568,7 @@ fun KtDorvadorActivity.initSignBtn() {
                         currentWriteBt = thisApply
                         // The mode switch goes through saveIfModified, and the state flags change
                         // only in its callback.
-                        saveIfModified(isWriteState) {
+                        saveIfModified(writeState) {
                             writeState = true
                             textState = false
                             toggleWriteMode(currentWriteBt, findViewById(R.id.ofdView), signConfigDialog)
@@ -597,7 +614,7 @@ fun KtDorvadorActivity.initSignBtn() {
                         }
                     }
                     eraseBt.setOnClickListener { toggleEraseModel() }
-                    this@initSignBtn.eraseBt = eraseBt
+                    this@initToolbar.eraseBt = eraseBt
                 }
 
                 "huifu" -> {
@@ -610,7 +627,7 @@ fun KtDorvadorActivity.initSignBtn() {
 
                 "bftj" -> {
                     fun toggleModel(thisApply: TextView) {
-                        signConfigDialog.showAt(thisApply)
+                        signConfigDialog.showSettingWindow(thisApply)
                     }
                     val thisApply = createToolButton("笔锋调节", R.mipmap.ic_tool_brush, tag)
                     thisApply.post {
@@ -635,7 +652,7 @@ fun KtDorvadorActivity.initSignBtn() {
                 "shuming" -> {
                     createToolButton("署名", R.mipmap.ic_tool_sign, tag).setOnClickListener {
                         textState = false
-                        saveIfModified(isPhotoState) {
+                        saveIfModified(photoState) {
                             addBlankState = false
                             photoState = true
                             textState = false
@@ -669,7 +686,7 @@ fun KtDorvadorActivity.initSignBtn() {
                             }
                         }
                         currentWriteBt = thisApply
-                        saveIfModified(isWriteState) {
+                        saveIfModified(writeState) {
                             writeState = true
                             textState = false
                             toggleWriteMode(currentWriteBt, findViewById(R.id.ofdView), signConfigDialog)
@@ -689,7 +706,7 @@ fun KtDorvadorActivity.initSignBtn() {
 
                 "wenzi" -> {
                     createToolButton("文字", R.mipmap.ic_tool_text, tag).setOnClickListener {
-                        saveIfModified(isTextState) {
+                        saveIfModified(textState) {
                             // The text dialog is created 200 ms later, and if handler is null
                             // nothing happens.
                             handler?.postDelayed({

@@ -101,6 +101,13 @@ abstract class KtBaseActivity : AppCompatActivity() {
     var sendUrl = ""
         private set
 
+    /** The document's title as the caller gives it ("title"). */
+    val documentTitle: String
+        get() = title
+
+    /** Whether a tip is shown before sending: when the caller gives one ("handTip"). */
+    fun getShowSignTips(): Boolean = handTip.isNotEmpty()
+
     fun getTempFilePath(): String {
         return if (externalStorage) workPath + "/temp/file/" else filesDir.absolutePath + File.separator + project + "/temp/file/"
     }
@@ -416,7 +423,8 @@ abstract class KtBaseActivity : AppCompatActivity() {
         /**
          * 提示信息
          */
-        private var handTip = ""
+        var handTip = ""
+            private set
 
         /**
          * 可编辑标签
@@ -432,6 +440,10 @@ abstract class KtBaseActivity : AppCompatActivity() {
 
         @JvmField
         var userName = ""
+
+        /** The creator the reader view writes on this user's annotations (OFDView.setUserID(userName)). */
+        val creatorName: String
+            get() = userName
 
         /**
          * 批注文字大小,像素尺寸

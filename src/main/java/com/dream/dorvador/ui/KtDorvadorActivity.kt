@@ -201,7 +201,7 @@ class KtDorvadorActivity : KtBaseActivity(), ActivityContract {
                         act.setWriteModeUi(false)
                     }
                     if (act.isWriteModel || isAllWriteModel) {
-                        act.findViewById<OFDView>(ViewIds.ofdView).applyPenSettings(act.signConfigDialog)
+                        applyPenSettings(act.findViewById<OFDView>(ViewIds.ofdView), act.signConfigDialog)
                     }
                 }
             } else {
@@ -221,7 +221,7 @@ class KtDorvadorActivity : KtBaseActivity(), ActivityContract {
             // Runs on a TaskPoolExecutor thread via uploadInBackground. A response that fails to
             // parse leaves success false, and message then holds the exception text shown to the
             // user.
-            val url:String=act.getSaveUrl()
+            val url:String=act.saveUrl
             val files1 = arrayOf<File?>(File(filePath))
             val result: String? = HttpClientUtil.uploadMultipart(url, files1, params, null)
             var success = false
@@ -240,8 +240,8 @@ class KtDorvadorActivity : KtBaseActivity(), ActivityContract {
            // uploadFile=true and posted again to the send URL through uploadFile.
            if(success) {
                //不需要点击发送之类的处理，直接进行回调
-               if((act.getSendUrl().isEmpty() && act.currentType== sendType)||
-                   (act.getBackUrl().isEmpty()&& act.currentType== backType)||
+               if((act.sendUrl.isEmpty() && act.currentType== sendType)||
+                   (act.backUrl.isEmpty()&& act.currentType== backType)||
                    act.currentType== forceUploadType
                ){
                    val r = ResultBuilder.buildResult(true, act.currentType,"上传成功",obj)
@@ -279,7 +279,7 @@ class KtDorvadorActivity : KtBaseActivity(), ActivityContract {
 
             // Blocking network call on a worker thread. A null response skips handleSendResponse
             // entirely.
-            val result: JSONObject? = HttpClientUtil.postForm(act.getSendUrl(),  params)
+            val result: JSONObject? = HttpClientUtil.postForm(act.sendUrl,  params)
             // 更新 UI
             result?.let {
                 act.handleSendResponse(it.toString(),act.currentType)
@@ -298,7 +298,7 @@ class KtDorvadorActivity : KtBaseActivity(), ActivityContract {
             // Blocks the worker thread until the download ends. The Boolean result is handed to
             // call on the main looper.
             val result = HttpClientUtil.downloadFile(
-                DownUrl,
+                downUrl,
                 filePath,
                 object : HttpClientUtil.ProgressListener {
                     override fun onProgress(progress: Int, message: String?) {
@@ -349,7 +349,7 @@ class KtDorvadorActivity : KtBaseActivity(), ActivityContract {
                 {
                 },
                 -1,
-                 !getStamp()|| getCanEdit()
+                 !isStamp|| canEdit
             )
         }
         @JvmStatic
@@ -404,6 +404,13 @@ class KtDorvadorActivity : KtBaseActivity(), ActivityContract {
     private var isFirstOnConfig = false
     var textDialog: TextAnnotDialog? = null
     var mDisableAllClick = false //禁用所有的点击事件
+
+    /** mDisableAllClick, by the name the reader's setup code (OfdViewSetupKt) sets it. */
+    var disableAllClick: Boolean
+        get() = mDisableAllClick
+        set(value) {
+            mDisableAllClick = value
+        }
     /**
      * While mDisableAllClick is true every touch is swallowed here before any view sees it. It is
      * set when a download is cancelled and the activity is about to finish, and again in
@@ -431,7 +438,7 @@ class KtDorvadorActivity : KtBaseActivity(), ActivityContract {
     fun initClick(){
         // When hidden, the layout is kept INVISIBLE with width 1 instead of GONE, so it still
         // takes part in layout while using almost no space.
-        if(getShowCollapse()){
+        if(showCollapse){
             findViewById<LinearLayoutCompat>(ViewIds.collapseLayout).visibility= View.VISIBLE
         }else{
             findViewById<LinearLayoutCompat>(ViewIds.collapseLayout).visibility= View.INVISIBLE
@@ -652,7 +659,7 @@ class KtDorvadorActivity : KtBaseActivity(), ActivityContract {
 
         // With forced upload on and a saved-but-unsent file, closing turns into a forced send
         // instead of finishing. Otherwise the H5 side gets a close result before finish.
-        if (getIsForceUpload() && a) {
+        if (isForceUpload && a) {
             currentType= forceUploadType
             this.forceSend()
         } else {
@@ -687,7 +694,7 @@ class KtDorvadorActivity : KtBaseActivity(), ActivityContract {
         // This pending flag is what sendBackTips and closeActivity read to choose between a normal
         // and a forced send.
         PenInfoStore.setUploadPending(filePath, true)
-        if (getSaveCallbackToH5()) {
+        if (saveCallbackToH5) {
             sendResult(ResultBuilder.buildResult(true, saveType))
         }
 
@@ -707,6 +714,10 @@ class KtDorvadorActivity : KtBaseActivity(), ActivityContract {
         ActivityHandler(this)
     }
 
+    /** The main-thread handler the reader's helpers post to (myHandler). */
+    val handler: Handler?
+        get() = myHandler
+
     /**
      * Built on first access. Cancel acts only while a download is active: it cancels the download,
      * deletes the partial file, blocks all touches, and finishes 100 ms later.
@@ -715,8 +726,8 @@ class KtDorvadorActivity : KtBaseActivity(), ActivityContract {
         Log.i("adadadd11111", Thread.currentThread().name + "")
         val dialog = DownloadProgressDialog(this)
         dialog.setMessage("正在下载，请稍候...")
-        dialog.setCancelText("取消下载")
-        dialog.setOnCancelClick {
+        dialog.setButtonText("取消下载")
+        dialog.setCancelListener {
             // 取消下载任务，删除未下载完成的文件后退出
             if (downloadDisposable != null && !downloadDisposable!!.isDisposed) {
                 downloadDisposable?.dispose()

@@ -1913,7 +1913,7 @@ public class AppInteractHelper
     String name = conversation.name;
     if (name != null)
     {
-      message.name = name.getBytes();
+      message.name = name;
       Logger7.info("AppInteractHelper", "buildForwardMessage, name: " + conversation.name);
     }
     message.time = (int) (conversation.date / 1000L);

@@ -123,7 +123,7 @@ class AccountSettingFragment : MailFragment {
     }
 
     override fun reportPageShow() {
-        OssStatHelper.reportItem(WWOssSetting::class.java, WWOssSetting.Setting_page_show.name)
+        OssStatHelper.reportItemByClass(WWOssSetting::class.java, WWOssSetting.Setting_page_show.name)
     }
 
     override fun updateTopBar(i: Int) {
@@ -304,7 +304,7 @@ class AccountSettingFragment : MailFragment {
                         this@AccountSettingFragment.accountId
                     )
                 )
-                OssStatHelper.reportItem(
+                OssStatHelper.reportItemByClass(
                     WWOssSetting::class.java,
                     WWOssSetting.Setting_page_noreminder_click.name
                 )

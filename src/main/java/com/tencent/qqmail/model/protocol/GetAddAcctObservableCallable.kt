@@ -16,7 +16,7 @@ import unnamed.XMailAccount
  */
 class GetAddAcctObservableCallable(private val id: Int): Callable<e7h<out Boolean>> {
     override fun call(): e7h<out Boolean> {
-        return AccountManager.shareInstance().accountStorage().findAccount(id).let { account ->
+        return AccountManager.shareInstance().getAccountList().getAccountById(id).let { account ->
             if (account != null) {
                 QMLog.log(4, "XMailPrivateProtocolManager", "start addAccount ${account.email}")
                 (if (account is XMailAccount) {

@@ -4,6 +4,8 @@ import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
 
+import androidx.fragment.app.FragmentTransaction;
+
 import com.tencent.tbs.reader.TbsFileInterfaceImpl;
 import com.tencent.wework.common.utils.FileUtil;
 import com.tencent.wework.common.utils.WwUtil;
@@ -18,7 +20,6 @@ import unnamed.ResourceIds6;
 import unnamed.StringIds;
 import unnamed.ToastUtil2;
 import unnamed.ViewIds4;
-import unnamed.jx;
 
 /**
  * Opens a file preview, using the reader SDK when possible and another app as a fallback, and
@@ -153,18 +154,18 @@ public class PreviewFileUsingSDKActivity extends SuperActivity {
         }
         setContentView(ResourceIds6.previewFileLayout);
         this.mFragment = new FileReaderEngineReloadFragment();
-        jx beginTransaction = getSupportFragmentManager().beginTransaction();
-        beginTransaction.b(ViewIds4.fragmentContainer, this.mFragment);
-        beginTransaction.i();
+        FragmentTransaction beginTransaction = getSupportFragmentManager().beginTransaction();
+        beginTransaction.replace(ViewIds4.fragmentContainer, this.mFragment);
+        beginTransaction.commit();
         this.mFragment.setResultCallback(bool -> this.removeFragmentAndOpen(bool));
     }
 
     private void removeFragmentAndOpen(boolean z) {
         // Skips the fragment transaction once the activity is finishing.
         if (!isFinishing()) {
-            jx beginTransaction = getSupportFragmentManager().beginTransaction();
-            beginTransaction.q(this.mFragment);
-            beginTransaction.i();
+            FragmentTransaction beginTransaction = getSupportFragmentManager().beginTransaction();
+            beginTransaction.remove(this.mFragment);
+            beginTransaction.commit();
             openPreviewOrFinish();
         }
     }

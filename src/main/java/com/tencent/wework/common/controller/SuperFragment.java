@@ -113,7 +113,7 @@ public class SuperFragment extends Fragment implements TPFEventListener, Fragmen
         }
     }
 
-    public final void addCallback(Callbacks.CommonCallback callback) {
+    public void addCallback(Callbacks.CommonCallback callback) {
         this.mCallbacks.add(callback);
     }
 
@@ -536,7 +536,7 @@ public class SuperFragment extends Fragment implements TPFEventListener, Fragmen
     public void preLoadData() {
     }
 
-    public final void removeCallback(Callbacks.CommonCallback callback) {
+    public void removeCallback(Callbacks.CommonCallback callback) {
         if (callback != null) {
             this.mCallbacks.remove(callback);
         }

@@ -2511,6 +2511,11 @@ public final class FileUtil {
         code
     }
 
+    /** The temp image cache folder, under the name the product album's image cache reads. */
+    public interface CacheHolder {
+        String tempImageCachePath = TempImageCache.DIR;
+    }
+
     public interface TempImageCache {
         String DIR = FileUtil.getAppCachePath("tempimagecache");
         boolean SNAPSHOT_DIR_READY = prepareSnapshotDir();

@@ -358,10 +358,10 @@ public class WwUtil extends CollectionUtils {
     }
 
     /** appContext under the other names callers read it by; set again whenever appContext is set here. */
-    public static Context context, sContext, sAppContext, sApplicationContext, applicationContext, f;
+    public static Context context, sContext, sAppContext, sApplicationContext, applicationContext, f, uiContext;
 
     private static void shareAppContext() {
-        context = sContext = sAppContext = sApplicationContext = applicationContext = f = appContext;
+        context = sContext = sAppContext = sApplicationContext = applicationContext = f = uiContext = appContext;
         if (appContext != null) {
             packageName = appContext.getPackageName();
         }
@@ -545,6 +545,16 @@ public class WwUtil extends CollectionUtils {
         if (null != activity) {
             topActivityRef = new WeakReference<>(activity);
         }
+    }
+
+    /** The page's activity, about to start another screen, is the one in front (the JS handlers call it). */
+    public static void prepareActivity(Activity activity) {
+        setTopActivity(activity);
+    }
+
+    /** The switch that lets MessageFilter drop filtered message types (the corp's switch of this name). */
+    public static boolean isMessageFilterEnabled() {
+        return WwConfig.corpSwitch("isMessageFilterEnabled");
     }
 
     /** A resumed activity is the top one (as SuperActivity.onResume records it). */
@@ -4533,6 +4543,11 @@ public class WwUtil extends CollectionUtils {
     private static final Reporter reporter = new Reporter();
 
     public static Reporter getReporter() {
+        return reporter;
+    }
+
+    /** The form the statistics callers use (download progress, distribution stats). */
+    public static Reporter getStatReporter() {
         return reporter;
     }
 

@@ -52,6 +52,10 @@ public class PhotoImageView extends MaskedImageView {
     public static String DEBUG_TAG = "ImageLoadDebug";
     public static final int DEFAULT_RES = DrawableRes13.default_res;
     public static final int DEFAULT_SIZE = DrawableRes13.default_size;
+    /** The placeholder a load by file id starts with (what the 8-argument setImageByFileId passes). */
+    public static final int DEFAULT_FILE_ID_TYPE = DEFAULT_RES;
+    /** The placeholder a load by path or url starts with. */
+    public static final int DEFAULT_CONFIG = DEFAULT_RES;
     public static final int PLACEHOLDER_RES = DrawableRes13.placeholder_res;
     /** The kind of photo a customer item shows (0 is a plain photo). */
     public static final int PHOTO_TYPE_CUSTOMER = 1;

@@ -35,6 +35,28 @@ public class ContactChooseItemData
     public int folderType;
     /** Where the row was picked from (1 = the index), as the choose provider sets and reads it. */
     public int pickSource;
+    /** How the choose provider sets the row up for the list's row view (read through the getters below). */
+    private boolean openable;
+    private boolean checkable = true;
+    private boolean checkLocked;
+    private int viewTypeOverride = -1;
+    private int avatarResId;
+    private int statusIconResId;
+    private int memberCount;
+    private int arrowVisibility;
+    private int arrowResId;
+    private int checkBoxVisibility;
+    private int backgroundResId;
+    private boolean externalTag;
+    private boolean showTips;
+    private boolean hideDivider;
+    private boolean loaded;
+    private CharSequence tips;
+    private CharSequence hint;
+    private CharSequence sectionTitle;
+    private CharSequence sectionAction;
+    private String photoUrl;
+    private ContactChooseItemData parent;
 
     public ContactChooseItemData(IContactItem paramIContactItem)
     {
@@ -233,6 +255,9 @@ public class ContactChooseItemData
     @Override
     public int getViewType()
     {
+        if (this.viewTypeOverride >= 0) {
+            return this.viewTypeOverride;
+        }
         // A contact view type of 0 gives 1. Everything else, including a null item, gives 0.
         if ((this.contactItem != null) && (this.contactItem.getViewType() == 0)) {
             return 1;
@@ -362,6 +387,245 @@ public class ContactChooseItemData
     public void setPickSource(int paramInt)
     {
         this.pickSource = paramInt;
+    }
+
+    /** The folders opened to reach the row (addChild keeps them in the children list). */
+    public List<ContactChooseItemData> getFolderPath()
+    {
+        return this.children;
+    }
+
+    /** A folder or department row that opens its own page when clicked. */
+    public void setOpenable(boolean openable)
+    {
+        this.openable = openable;
+    }
+
+    public boolean isOpenable()
+    {
+        return this.openable;
+    }
+
+    @Override
+    public boolean isExpandable()
+    {
+        return this.openable;
+    }
+
+    public void setCheckable(boolean checkable)
+    {
+        this.checkable = checkable;
+    }
+
+    @Override
+    public boolean isCheckable()
+    {
+        return this.checkable && super.isCheckable();
+    }
+
+    /** Checked and locked: a fixed selection that can't be taken back. */
+    public void setCheckLocked(boolean checkLocked)
+    {
+        this.checkLocked = checkLocked;
+    }
+
+    @Override
+    public boolean isLocked()
+    {
+        return this.checkLocked;
+    }
+
+    /** The row's view type (1 = a section head); -1 leaves it to the contact item. */
+    public void setViewType(int viewType)
+    {
+        this.viewTypeOverride = viewType;
+    }
+
+    public void setAvatarResId(int avatarResId)
+    {
+        this.avatarResId = avatarResId;
+    }
+
+    @Override
+    public int getAvatarResId()
+    {
+        return this.avatarResId != 0 ? this.avatarResId : super.getAvatarResId();
+    }
+
+    public void setIconResId(int iconResId)
+    {
+        this.iconRes = iconResId;
+    }
+
+    public void setStatusIconResId(int statusIconResId)
+    {
+        this.statusIconResId = statusIconResId;
+    }
+
+    @Override
+    public int getStatusIcon()
+    {
+        return this.statusIconResId;
+    }
+
+    /** A department row's member count, once loaded. */
+    public void setMemberCount(int memberCount)
+    {
+        this.memberCount = memberCount;
+    }
+
+    @Override
+    public int getSubCount()
+    {
+        return this.memberCount;
+    }
+
+    public int getArrowVisibility()
+    {
+        return this.arrowVisibility;
+    }
+
+    public void setArrowVisibility(int arrowVisibility)
+    {
+        this.arrowVisibility = arrowVisibility;
+    }
+
+    /** The arrow's drawable; -1 shows none. */
+    public int getArrowResId()
+    {
+        return this.arrowResId;
+    }
+
+    public void setArrowResId(int arrowResId)
+    {
+        this.arrowResId = arrowResId;
+    }
+
+    /** View.VISIBLE, INVISIBLE or GONE for the row's check box. */
+    public int getCheckBoxVisibility()
+    {
+        return this.checkBoxVisibility;
+    }
+
+    public void setCheckBoxVisibility(int checkBoxVisibility)
+    {
+        this.checkBoxVisibility = checkBoxVisibility;
+    }
+
+    public int getBackgroundResId()
+    {
+        return this.backgroundResId;
+    }
+
+    public void setBackgroundResId(int backgroundResId)
+    {
+        this.backgroundResId = backgroundResId;
+    }
+
+    /** Shows the external-contact tag beside the name. */
+    public boolean isExternalTag()
+    {
+        return this.externalTag;
+    }
+
+    public void setExternalTag(boolean externalTag)
+    {
+        this.externalTag = externalTag;
+    }
+
+    public boolean isShowTips()
+    {
+        return this.showTips;
+    }
+
+    public void setShowTips(boolean showTips)
+    {
+        this.showTips = showTips;
+    }
+
+    public CharSequence getTips()
+    {
+        return this.tips;
+    }
+
+    public void setTips(CharSequence tips)
+    {
+        this.tips = tips;
+    }
+
+    /** The hint line above the row (the first starred or recent row carries its section's hint). */
+    public CharSequence getHint()
+    {
+        return this.hint;
+    }
+
+    public void setHint(CharSequence hint)
+    {
+        this.hint = hint;
+    }
+
+    public boolean isHideDivider()
+    {
+        return this.hideDivider;
+    }
+
+    public void setHideDivider(boolean hideDivider)
+    {
+        this.hideDivider = hideDivider;
+    }
+
+    /** Whether a department row's members are loaded. */
+    public boolean isLoaded()
+    {
+        return this.loaded;
+    }
+
+    public void setLoaded(boolean loaded)
+    {
+        this.loaded = loaded;
+    }
+
+    /** The title of the section that the row opens. */
+    public CharSequence getSectionTitle()
+    {
+        return this.sectionTitle;
+    }
+
+    public void setSectionTitle(CharSequence sectionTitle)
+    {
+        this.sectionTitle = sectionTitle;
+    }
+
+    /** The section head's action text ("more"). */
+    public CharSequence getSectionAction()
+    {
+        return this.sectionAction;
+    }
+
+    public void setSectionAction(CharSequence sectionAction)
+    {
+        this.sectionAction = sectionAction;
+    }
+
+    public String getPhotoUrl()
+    {
+        return this.photoUrl;
+    }
+
+    public void setPhotoUrl(String photoUrl)
+    {
+        this.photoUrl = photoUrl;
+    }
+
+    /** The folder row the row was opened from. */
+    public ContactChooseItemData getParent()
+    {
+        return this.parent;
+    }
+
+    public void setParent(ContactChooseItemData parent)
+    {
+        this.parent = parent;
     }
 
     @Retention(RetentionPolicy.SOURCE)

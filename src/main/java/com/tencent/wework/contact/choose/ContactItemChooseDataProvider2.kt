@@ -127,7 +127,7 @@ abstract class ContactItemChooseDataProvider2(
     var searchCallback: ChooseDataCallback<ContactChooseItemData>? = null
         private set
 
-    private val TAG = "ContactItemChooseDataProvider2"
+    internal val TAG = "ContactItemChooseDataProvider2"
 
     var currentPageKey: String? = ""
         private set
@@ -282,13 +282,13 @@ abstract class ContactItemChooseDataProvider2(
         departmentList: MutableList<ContactItem>?,
         conversationList: MutableList<ContactItem>?
     ) {
-        mSearchHelper.saveSearchResult(
+        mSearchHelper.stashSearchResult(
             ContactItem.asInterfaceListView(userList),
             ContactItem.asInterfaceListView(departmentList),
             ContactItem.asInterfaceListView(conversationList)
         )
-        if (mSearchHelper.hasMoreSearch()) {
-            mSearchHelper.search(searchKey, 1000, buildSearchParams())
+        if (mSearchHelper.isServerSearching()) {
+            mSearchHelper.searchWithParams(searchKey, 1000, buildSearchParams())
         }
         applySearchResult(userList, departmentList, conversationList)
     }
@@ -445,9 +445,9 @@ abstract class ContactItemChooseDataProvider2(
             LogUtil.w(TAG, "isContactItemValidByDataFilterType isWechatFriendInvited no implment")
         }
         if ((item?.type ?: 0) == 3 && ContactListLoader.hasFlag(mParams.dataFilterType, 16)
-            && item?.conversationItem is IConversationItem
+            && item?.payload is IConversationItem
         ) {
-            val conversationItem = item.conversationItem as? IConversationItem
+            val conversationItem = item.payload as? IConversationItem
             if (conversationItem != null && (conversationItem.isExternalGroup() || conversationItem.hasExternalMember())) {
                 LogUtil.e(TAG, "isContactItemValidByDataFilterType isExternalGroup or hasExternalMember.")
                 valid = false
@@ -495,8 +495,8 @@ abstract class ContactItemChooseDataProvider2(
         val list = ArrayList<IContactItem>()
         if (collection != null) {
             for (item in collection) {
-                if (item.conversationItem != null && item.conversationItem is IConversationItem) {
-                    val conversationItem = item.conversationItem as IConversationItem
+                if (item.payload != null && item.payload is IConversationItem) {
+                    val conversationItem = item.payload as IConversationItem
                     Logger.d(
                         TAG,
                         "\u7fa4\u804a\u4fe1\u606f",
@@ -757,7 +757,7 @@ abstract class ContactItemChooseDataProvider2(
         filteredItems: List<ContactChooseItemData>?,
         callback: ChooseDataCallback<ContactChooseItemData>
     ) {
-        loadGroupMembers(folder?.remoteId ?: 0L, folder, list, filteredItems, "", callback)
+        loadGroupMembers(folder?.contactItemId ?: 0L, folder, list, filteredItems, "", callback)
     }
 
     /**
@@ -1083,7 +1083,7 @@ abstract class ContactItemChooseDataProvider2(
     ) {
         // The stash must hold exactly three lists in the order users, departments, conversations.
         // Any other size leaves the input lists untouched.
-        val stashResult = mSearchHelper.stashSearchResult
+        val stashResult = mSearchHelper.stashedSearchResult
         if (stashResult.size == 3) {
             val stashUsers = stashResult[0]
             val stashDepartments = stashResult[1]
@@ -1120,9 +1120,9 @@ abstract class ContactItemChooseDataProvider2(
             LogUtil.w(TAG, "search CONTACT_TYPE_RCT_WEIXIN_FRIENDS_V30 no implment")
         } else {
             if (mParams.searchType > 0) {
-                mSearchHelper.searchByType(key, mParams.searchType)
+                mSearchHelper.search(key, mParams.searchType)
             } else {
-                mSearchHelper.search(key, 103, buildSearchParams())
+                mSearchHelper.searchWithParams(key, 103, buildSearchParams())
             }
         }
     }
@@ -1187,7 +1187,7 @@ abstract class ContactItemChooseDataProvider2(
      */
     override fun onFolderItemClick(activity: Activity?, data: ContactChooseItemData?): Boolean {
         if (data != null) {
-            if (data.folderType == 2 || (data.contactItem != null && data.contactItem.itemSubType == 10)) {
+            if (data.folderType == 2 || (data.contactItem != null && data.contactItem.sourceType == 10)) {
                 if (IEnterpriseMgr.get().isForbiddenToEnterDepartmentForNotCorpAuthed(activity)) {
                     return true
                 }
@@ -1195,7 +1195,7 @@ abstract class ContactItemChooseDataProvider2(
             }
         }
         if (data != null) {
-            if (data.folderType == 9 || (data.contactItem != null && data.contactItem.itemSubType == 15)) {
+            if (data.folderType == 9 || (data.contactItem != null && data.contactItem.sourceType == 15)) {
                 if (IEnterpriseMgr.get().isForbiddenToEnterDepartmentForNotCorpAuthed(activity)) {
                     return true
                 }
@@ -1276,16 +1276,16 @@ abstract class ContactItemChooseDataProvider2(
         // searches either the external chat list or inside that one conversation. Everything else
         // is a contact search that also sets the index search flag.
         if (folder != null && folder.folderType == 8) {
-            mSearchHelper?.searchByType(key, 123)
+            mSearchHelper?.search(key, 123)
         } else if (folder != null && folder.dataType == 3) {
             if (folder.contactItem.isExternalFolder()) {
                 Logger.d(TAG, "\u5916\u90e8\u804a\u5929folder\u641c\u7d22")
                 currentSearchFolder = folder
-                mSearchHelper?.searchByType(key, 122)
+                mSearchHelper?.search(key, 122)
             } else {
                 // A non-null conversationItem that is not an IConversationItem makes this cast
                 // throw ClassCastException.
-                val conversationItem = folder.contactItem.conversationItem as IConversationItem?
+                val conversationItem = folder.contactItem.payload as IConversationItem?
                 if (conversationItem != null) {
                     val conversation = conversationItem.getConversation()
                     if (conversation != null) {
@@ -2032,7 +2032,7 @@ abstract class ContactItemChooseDataProvider2(
             data.setItemId(item.itemId)
             data.setFolderType(8)
             data.setTitle(WwUtil.getString(StringIds.searchSelectFolder))
-            data.setAvatarResId(item.placeholderIconResId)
+            data.setAvatarResId(item.portraitResId)
             data.setArrowVisibility(8)
             data.setArrowResId(DrawableIds.arrowIcon)
             data.setCheckable(false)
@@ -2054,7 +2054,7 @@ abstract class ContactItemChooseDataProvider2(
                 val data = ContactChooseItemData(item)
                 data.setItemId(item.itemId)
                 data.setFolderType(folderType)
-                data.setAvatarResId(item.placeholderIconResId)
+                data.setAvatarResId(item.portraitResId)
                 data.setArrowVisibility(8)
                 data.setArrowResId(DrawableIds.arrowIcon)
                 data.setCheckable(false)
@@ -2071,7 +2071,7 @@ abstract class ContactItemChooseDataProvider2(
             val item = ContactItem(-200027, 2)
             val data = ContactChooseItemData(item)
             data.setItemId(item.itemId)
-            data.setAvatarResId(item.placeholderIconResId)
+            data.setAvatarResId(item.portraitResId)
             data.setArrowVisibility(8)
             data.setArrowResId(DrawableIds.arrowIcon)
             data.setCheckable(false)
@@ -2084,7 +2084,7 @@ abstract class ContactItemChooseDataProvider2(
                 val data = ContactChooseItemData(item)
                 data.setItemId(item.itemId)
                 data.setFolderType(6)
-                data.setAvatarResId(item.placeholderIconResId)
+                data.setAvatarResId(item.portraitResId)
                 data.setArrowVisibility(8)
                 data.setArrowResId(DrawableIds.arrowIcon)
                 data.setCheckable(false)
@@ -2100,7 +2100,7 @@ abstract class ContactItemChooseDataProvider2(
                 // 1. onFolderItemClick and handleSelectAllClick rely on these markers.
                 if (WwUtil.getArrayLength(departments) == 1) {
                     val item = ContactItem(2, departments[0], false)
-                    item.setItemSubType(10)
+                    item.setSubType(10)
                     val data = ContactChooseItemData(item)
                     data.setItemId(item.itemId)
                     data.setAvatarResId(DrawableIds.corpFolderIcon)
@@ -2127,7 +2127,7 @@ abstract class ContactItemChooseDataProvider2(
                 val departments = CorpService.getService().GetCircleRootDepartmentList()
                 if (WwUtil.getArrayLength(departments) == 1) {
                     val item = ContactItem(2, departments[0], false)
-                    item.setItemSubType(3)
+                    item.setSubType(3)
                     val data = ContactChooseItemData(item)
                     data.setItemId(item.itemId)
                     data.setPickSource(2)
@@ -2412,7 +2412,7 @@ abstract class ContactItemChooseDataProvider2(
                 val users = ArrayList<ContactChooseItemData>()
                 for (data in list!!) {
                     if (data.dataType == 2 && data.isSelected()) {
-                        val ids = UserInfo.getFullUserIds(data.departmentKey)
+                        val ids = UserInfo.getFullUserIds(data.contactItemId)
                         if (WwUtil.getLongArrayLength(ids) > 0) {
                             for (id in ids!!) {
                                 userIds.add(id)
@@ -2440,14 +2440,14 @@ abstract class ContactItemChooseDataProvider2(
         // and upstream/downstream folders fall through below and expand each selectable, selected
         // child department instead.
         if (folder.folderType != 9
-            && (folder.contactItem?.itemSubType ?: 0) != 15
+            && (folder.contactItem?.sourceType ?: 0) != 15
             && folder.folderType != 2
-            && (folder.contactItem?.itemSubType ?: 0) != 10
+            && (folder.contactItem?.sourceType ?: 0) != 10
             && folder.folderType != 1
-            && (folder.contactItem?.itemSubType ?: 0) != 3
+            && (folder.contactItem?.sourceType ?: 0) != 3
         ) {
             if (folder.dataType == 2) {
-                val ids = UserInfo.getFullUserIds(folder.departmentKey)
+                val ids = UserInfo.getFullUserIds(folder.contactItemId)
                 if (checkUserCountLimit(ids)) {
                     return true
                 }
@@ -2456,7 +2456,7 @@ abstract class ContactItemChooseDataProvider2(
             }
             if (folder.dataType == 3) {
                 // Conversation folders select by the remoteId of each listed row.
-                val ids: LongArray? = list?.map { it.remoteId }?.toLongArray()
+                val ids: LongArray? = list?.map { it.contactItemId }?.toLongArray()
                 if (checkUserCountLimit(ids)) {
                     return true
                 }
@@ -2468,7 +2468,7 @@ abstract class ContactItemChooseDataProvider2(
         val userIds = HashSet<Long>()
         if (list != null) {
             for (data in list.filter { !it.isDisabled() && it.isSelected() }) {
-                val ids = UserInfo.getFullUserIds(data.departmentKey)
+                val ids = UserInfo.getFullUserIds(data.contactItemId)
                 if (ids != null) {
                     userIds.addAll(ids.toHashSet())
                 }
@@ -2554,7 +2554,7 @@ abstract class ContactItemChooseDataProvider2(
         // thread. The limit check and the selection both run back on the main thread. The click is
         // reported handled right away.
         if (mParams.chooseParams.isSelectDepartmentChildren == 1 && data != null && data.dataType == 2) {
-            val departmentId = data.remoteId
+            val departmentId = data.contactItemId
             CoroutineJobs.keep(GlobalScope.launch {
                 val userIds = updateFullUserIdsByDepartmentId(this, departmentId)
                 withContext(Dispatchers.Main) {
@@ -2600,8 +2600,8 @@ abstract class ContactItemChooseDataProvider2(
             return false
         }
         if ((data.contactItem?.type ?: 0) == 1 && isPartnerUserOutOfRange(data)) {
-            if ((data.contactItem?.itemSubType ?: 0) != 2) {
-                if ((data.contactItem?.itemSubType ?: 0) != 4) {
+            if ((data.contactItem?.sourceType ?: 0) != 2) {
+                if ((data.contactItem?.sourceType ?: 0) != 4) {
                     return true
                 }
             }
@@ -2800,7 +2800,7 @@ abstract class ContactItemChooseDataProvider2(
     ) : ICheckPartyInUnitCallback {
 
         override fun onResult(errorCode: Int, allow: Boolean) {
-            val tag = ContactItemChooseDataProvider2.tagOf(provider)
+            val tag = provider.TAG
             val args = arrayOfNulls<Any>(1)
             val remoteId = department.remoteId
             args[0] = "afterLoadDataList checkPartyInUnit errorCode:" + errorCode + ", departmentRemoteId:" + remoteId + ", name:" + department.name + ", allow:" + allow
@@ -2822,7 +2822,7 @@ abstract class ContactItemChooseDataProvider2(
                         )
                     }
                 }
-                if (provider.chooseParams.selectParams.isSelectDepartmentChildren == 0) {
+                if (provider.mParams.chooseParams.isSelectDepartmentChildren == 0) {
                     // With child selection off, the node counts as loaded even when `selected` was
                     // false, overriding the earlier `setLoaded`.
                     data.setLoaded(true)
@@ -2930,7 +2930,7 @@ abstract class ContactItemChooseDataProvider2(
         private val scope: CoroutineScope
     ) {
         fun run() {
-            Logger3.log(provider.logTag, "getStaredContactData() not implment")
+            Logger3.log(provider.TAG, "getStaredContactData() not implment")
             val list = ArrayList<Any?>()
             // The waiting caller always receives a new empty list.
             safeResume(job, list)
@@ -2941,7 +2941,7 @@ abstract class ContactItemChooseDataProvider2(
         private val provider: ContactItemChooseDataProvider2,
         private val currentItem: ContactChooseItemData,
         private val currSelectedList: List<ContactChooseItemData>,
-        private val callback: ChooseResultListener
+        private val callback: ChooseResultListener<ContactChooseItemData>
     ){
 
         suspend fun run(scope: CoroutineScope){
@@ -2966,7 +2966,7 @@ abstract class ContactItemChooseDataProvider2(
                         result,
                         provider.getSelectedItemList(),
                         false,
-                        provider.getChooseParams().displayConfig.isShowAllSelectBtn,
+                        provider.mParams.chooseParams.isShowAllSelectBtn,
                         null
                     )
                 }
@@ -2982,20 +2982,18 @@ abstract class ContactItemChooseDataProvider2(
         private val provider: ContactItemChooseDataProvider2,
         private val rootData: ContactChooseItemData?,
         private val isRoot: Boolean,
-        private val callback: ChooseResultListener
-    ) : ChooseResultListener {
+        private val callback: ChooseResultListener<ContactChooseItemData>
+    ) : ChooseResultListener<ContactChooseItemData> {
         override fun onChooseResult(
             i: Int,
-            data: ICommonChooseItemData?,
+            data: ContactChooseItemData?,
             list: List<ContactChooseItemData>?,
             list1: List<ContactChooseItemData>?,
             z: Boolean,
             z1: Boolean,
             list2: List<String>?
         ) {
-            // data must be a ContactChooseItemData or null; any other implementation fails this
-            // cast.
-            loadDataNoneSearchModeSub(i, data as ContactChooseItemData?, list, list1, z, z1, list2);
+            loadDataNoneSearchModeSub(i, data, list, list1, z, z1, list2);
         }
 
         fun loadDataNoneSearchModeSub(
@@ -3007,7 +3005,7 @@ abstract class ContactItemChooseDataProvider2(
             z1: Boolean,
             list2: List<String>?
         ) {
-            Logger7.log(provider.logTag, "getDepartmentData loadDataNoneSerachModeSub errorCode:" + i)
+            Logger7.log(provider.TAG, "getDepartmentData loadDataNoneSerachModeSub errorCode:" + i)
             val list3 = ArrayList<ContactChooseItemData>()
             // Extra items are added only at the root level when no root data is given.
             if (rootData == null && isRoot) {
@@ -3040,7 +3038,7 @@ abstract class ContactItemChooseDataProvider2(
                             object : IGetPartyMemberCountCallback {
                                 override fun onResult(i: Int, i1: Int) {
                                     Logger7.log(
-                                        provider.logTag,
+                                        provider.TAG,
                                         "getDepartmentData GetPartyMemberCount errorCode:" + i +
                                                 ", deptId:" + department.getRemoteId() +
                                                 ", deptName:" + department.getName() +
@@ -3067,7 +3065,7 @@ abstract class ContactItemChooseDataProvider2(
                     list3,
                     list1,
                     z,
-                    provider.getChooseParams().displayConfig.isShowAllSelectBtn,
+                    provider.mParams.chooseParams.isShowAllSelectBtn,
                     provider.buildIndexTitles(list2, itemList)
                 )
             }).subscribe()
@@ -3080,7 +3078,7 @@ abstract class ContactItemChooseDataProvider2(
      */
     class HandleItemSelectedLambda(
         private val provider: ContactItemChooseDataProvider2,
-        private val callback: ChooseResultListener,
+        private val callback: ChooseResultListener<ContactChooseItemData>,
         private val selectedItem: ContactChooseItemData,
         private val userIds: LongArray,
         private val currSelectedList: List<ContactChooseItemData>,

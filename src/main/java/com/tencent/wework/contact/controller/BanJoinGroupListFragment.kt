@@ -357,7 +357,7 @@ class BanJoinGroupListFragment(private val flavorType: Int) :
                         contactItemView.setItemChecked(false)
                     } else {
                         requireView().findViewById<InviteMultiContactSelectHListView>(IdRes9.bottom_contact_view).let { view ->
-                            view.selectItem(data.contactItem, false)
+                            view.setItemSelected(data.contactItem, false)
                         }
                         contactItemView.setItemChecked(true)
                     }

@@ -392,10 +392,10 @@ public class ContactDetailSettingActivity extends CommonActivity implements View
    */
   public final void onRemarkEditClick() {
     if (!isSameCorpUser() && !isCurrentUserInCorpGroup()) {
-      ContactRemarkEditActivity.startForResult(this, mUser, mDataHolder.mFriendTypeCome, mDataHolder.isFromSearchAdd,
+      ContactRemarkEditActivity.startEditForResult(this, mUser, mDataHolder.mFriendTypeCome, mDataHolder.isFromSearchAdd,
           false, false, 101);
     } else {
-      ContactRemarkColleagueEditActivity.startForResult(this, mUser, 101);
+      ContactRemarkColleagueEditActivity.startColleagueEditForResult(this, mUser, 101);
     }
   }
 

@@ -46,7 +46,7 @@ import unnamed.Logger7;
 import unnamed.StringRes13;
 import unnamed.StringUtil3;
 import unnamed.StringUtils3;
-import unnamed.TextLengthWatcher;
+import unnamed.LengthLimitTextWatcher;
 import unnamed.ToastUtil2;
 
 public class ContactRemarkEditActivity extends CommonActivity implements Handler.Callback, TextView.OnEditorActionListener {
@@ -510,8 +510,8 @@ public class ContactRemarkEditActivity extends CommonActivity implements Handler
 
     public final void initDescriptionView() {
         this.mDescrptionEditText.setText(this.getDescriptionText());
-        // The description is limited through TextLengthWatcher with a limit of 150.
-        this.mDescrptionEditText.addTextChangedListener(new TextLengthWatcher(150, this.mDescrptionEditText));
+        // The description is limited through LengthLimitTextWatcher with a limit of 150.
+        this.mDescrptionEditText.addTextChangedListener(new LengthLimitTextWatcher(150, this.mDescrptionEditText));
         this.mDescrptionEditText.setOnEditorActionListener(this);
     }
 
@@ -589,7 +589,7 @@ public class ContactRemarkEditActivity extends CommonActivity implements Handler
                         if (this.mIsSearchAdd) {
                             mRealRemarkStr = UserInfo.getUserDisplayName(this.mUser);
                             if (!this.isMaskSkipped()) {
-                                mRealRemarkStr = WwUtil.maskName(mRealRemarkStr);
+                                mRealRemarkStr = WwUtil.maskString(mRealRemarkStr);
                             }
                         } else if (this.mFriendTypeCome == 2 ||
                                 this.mFriendTypeCome == 3) {
@@ -615,7 +615,7 @@ public class ContactRemarkEditActivity extends CommonActivity implements Handler
                 // Name-star masking applies only to the fallback name, never to a stored real
                 // remark.
                 if (this.mIsNameStar) {
-                    mRealRemarkStr = WwUtil.maskName(mRealRemarkStr);
+                    mRealRemarkStr = WwUtil.maskString(mRealRemarkStr);
                 }
             }
 

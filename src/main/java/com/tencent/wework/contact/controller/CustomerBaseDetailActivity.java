@@ -808,7 +808,7 @@ public class CustomerBaseDetailActivity extends SuperActivity implements TopBarV
     }
 
     @Override
-    public void onSubTitle0Click(View view) {
+    public void onRightArrowClick(View view) {
     }
 
     @Override

@@ -91,7 +91,7 @@ public class GroupSavedSearchFragment extends CommonSearchFragment {
      */
     public final void searchData(boolean clear) {
         try {
-            this.dataSearchHelper.search(this.searchKey, 110, false, clear);
+            this.dataSearchHelper.searchWithOptions(this.searchKey, 110, false, clear);
         } catch (Exception e) {
             Logger7.v("GroupSavedSearchFragment", "searchData e: ", e);
         }

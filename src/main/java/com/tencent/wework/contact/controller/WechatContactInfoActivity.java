@@ -158,7 +158,7 @@ public class WechatContactInfoActivity extends SuperActivity implements TopBarVi
             Logger2.error(TAG, "refreshUserByIdWithScene", errorCode);
             return;
         }
-        User user = WwUtil.getFirst(userArr);
+        User user = WwUtil.getFirstOfArray(userArr);
         if (user == null) {
             Logger2.error(TAG, "refreshUserByIdWithScene", "user == null");
             return;
@@ -578,7 +578,7 @@ public class WechatContactInfoActivity extends SuperActivity implements TopBarVi
             return;
         }
         this.mAuthText.setAutoLinkMaskCompat(256);
-        this.mAuthText.setLinkColor(WwUtil.getColor(ColorRes16.auth_link), UiConstants2.link_pressed_color);
+        this.mAuthText.setLinkColor(WwUtil.getColor(ColorRes16.auth_link), UiConstants2.colorHighlight);
         // canAddFriend returns true, so this path hides the text.
         if (!canAddFriend()) {
             this.mAuthText.setVisibility(0);

@@ -680,6 +680,19 @@ public class ContactItem extends SearchItemBase implements IContactItem, Parcela
         return false;
     }
 
+    /** The valid rows of the list (isValidItem): a person with its user, a department with its department. */
+    public static List<IContactItem> validItems(List<IContactItem> items) {
+        List<IContactItem> valid = new ArrayList<>();
+        if (items != null) {
+            for (IContactItem item : items) {
+                if (item instanceof ContactItem && isValidItem((ContactItem) item)) {
+                    valid.add(item);
+                }
+            }
+        }
+        return valid;
+    }
+
     public static boolean isSpecial200008Item(ContactItem item) {
         return item != null && item.mType == 4 && item.getItemId() == -200008L;
     }

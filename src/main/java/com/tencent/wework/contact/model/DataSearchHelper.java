@@ -67,6 +67,7 @@ import unnamed.ChooseCallback;
 import unnamed.ConfigManager2;
 import unnamed.ContactLogUtil;
 import unnamed.ContactSearchHelper;
+import unnamed.IDataSearchHelper;
 import unnamed.ContactUserConverter;
 import unnamed.ConvMemberList;
 import unnamed.ConversationItem2;
@@ -88,7 +89,7 @@ import unnamed.StringUtils3;
 import unnamed.ToastUtil2;
 import unnamed.WebAppSearchCallback;
 
-public class DataSearchHelper implements ContactSearchHelper {
+public class DataSearchHelper implements IDataSearchHelper {
 
     /**
      * Holds the helper weakly so that queued messages do not keep it alive. Messages that arrive

@@ -146,7 +146,7 @@ public class WechatFriendItem extends ContactItem implements IWechatFriendItem {
             // can share an id.
             return this.mUser.getExtraContactKey().hashCode();
         }
-        return this.mItemId;
+        return this.itemId;
     }
 
     @Override
@@ -190,14 +190,14 @@ public class WechatFriendItem extends ContactItem implements IWechatFriendItem {
 
     @Override
     public List<String> getTags() {
-        // mUrlList is reused and cleared on every call, so a list returned earlier changes too.
-        this.mUrlList.clear();
+        // avatarUrls is reused and cleared on every call, so a list returned earlier changes too.
+        this.avatarUrls.clear();
         if (this.mType == 1) {
             String stringId = getStringId();
             if (stringId != null) {
-                this.mUrlList.add(stringId);
+                this.avatarUrls.add(stringId);
             }
-            return this.mUrlList;
+            return this.avatarUrls;
         }
         return null;
     }

@@ -466,7 +466,7 @@ public class InviteMultiContactSelectHListView extends RelativeLayout implements
     }
 
     @Override
-    public void selectItem(IContactItem item, boolean checked) {
+    public void setItemSelected(IContactItem item, boolean checked) {
         if (isSpecialSelectScene()) {
             if (isSelected(item)) {
                 return;

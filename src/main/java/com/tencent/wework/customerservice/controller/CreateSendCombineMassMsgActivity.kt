@@ -565,8 +565,8 @@ class CreateSendCombineMassMsgActivity : CustomerServiceCreateGroupSendMsgActivi
         } else {
             val adminGroup = CustomerServiceToolService.getService().DefaultOwnerAdminGroup()
             // A configured admin group, one with a positive groupId, is refreshed before use.
-            // Otherwise the first group from the server list is used, but only when that call
-            // succeeds. If no group is found, the range is returned unchanged.
+            // Otherwise the customer server list's members and departments stand for the group,
+            // as ServerListCallback builds it. With neither, the range is returned unchanged.
             if (adminGroup != null && adminGroup.groupId > 0L) {
                 ServiceGroupManager.getInstance().refreshServiceGroupData(adminGroup) { _ ->
                     Logger3.info(
@@ -576,9 +576,14 @@ class CreateSendCombineMassMsgActivity : CustomerServiceCreateGroupSendMsgActivi
                     applyServiceGroupRange(info, adminGroup, callback)
                 }
             } else {
-                CustomerServiceToolService.getService().GetCustomerServerList { errorCode, groups ->
-                    val group = if (errorCode == 0) groups?.firstOrNull() else null
-                    if (group != null) {
+                CustomerServiceToolService.getService().GetCustomerServerList { vids, partyIds ->
+                    val serverVids = vids ?: LongArray(0)
+                    val serverPartyIds = partyIds ?: LongArray(0)
+                    if (serverVids.isNotEmpty() || serverPartyIds.isNotEmpty()) {
+                        val group = WwCustomer.ServiceGroupData()
+                        group.servicePeople = WwCustomer.UsersAndPartiesData()
+                        group.servicePeople.vids = serverVids
+                        group.servicePeople.partyIds = serverPartyIds
                         applyServiceGroupRange(info, group, callback)
                     } else {
                         callback.onKFMemInfoResult(info)
@@ -599,7 +604,7 @@ class CreateSendCombineMassMsgActivity : CustomerServiceCreateGroupSendMsgActivi
         if (data.servicePeople != null) {
             val vidSet = HashSet<Long>()
             for (partyId in data.servicePeople.partyIds) {
-                vidSet.addAll(WwUtil.toLongList(UserInfo.getVidsByPartyId(partyId)))
+                vidSet.addAll(WwUtil.toLongList(UserInfo.getFullUserIds(partyId)))
             }
             vidSet.addAll(WwUtil.toLongList(info.vids))
             val vids = ArrayList<Long>()
@@ -2108,7 +2113,7 @@ class CreateSendCombineMassMsgActivity : CustomerServiceCreateGroupSendMsgActivi
         }
 
         @JvmStatic
-        fun startForResult(
+        fun startSendActivity(
             context: Context?,
             requestCode: Int,
             param: CreateSendCombineMassMsgActivity_Param?,
@@ -2119,5 +2124,14 @@ class CreateSendCombineMassMsgActivity : CustomerServiceCreateGroupSendMsgActivi
                 WwUtil.startActivityForResult(context, requestCode, buildIntent(context, param, groupSendParam))
             }
         }
+
+        /** The form the product album pages call. */
+        @JvmStatic
+        fun start(
+            context: Context?,
+            requestCode: Int,
+            param: CreateSendCombineMassMsgActivity_Param?,
+            groupSendParam: CustomerServiceCreateGroupSendMsgActivity_Param?
+        ) = startSendActivity(context, requestCode, param, groupSendParam)
     }
 }

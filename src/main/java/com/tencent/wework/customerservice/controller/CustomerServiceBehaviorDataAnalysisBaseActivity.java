@@ -122,7 +122,7 @@ public abstract class CustomerServiceBehaviorDataAnalysisBaseActivity extends Co
         this.monthAdapter.setInvalidStartTimeStamp(getDaysAgoMillis(getBehaviorDataInterval()));
         this.calendarView.setInVaildEndTimeStamp(getDaysAgoMillis(getRangeGapDays()));
         this.monthAdapter.setInvalidEndTimeStamp(getDaysAgoMillis(getRangeGapDays()));
-        this.monthAdapter.refreshInvalidDates();
+        this.monthAdapter.refresh();
         this.monthAdapter.notifyDataSetChanged();
     }
 
@@ -142,7 +142,7 @@ public abstract class CustomerServiceBehaviorDataAnalysisBaseActivity extends Co
         this.monthAdapter.setInvalidStartTimeStamp(this.mStartTime);
         this.calendarView.setInVaildEndTimeStamp(end);
         this.monthAdapter.setInvalidEndTimeStamp(end);
-        this.monthAdapter.refreshInvalidDates();
+        this.monthAdapter.refresh();
         this.monthAdapter.notifyDataSetChanged();
     }
 
@@ -225,7 +225,7 @@ public abstract class CustomerServiceBehaviorDataAnalysisBaseActivity extends Co
         ThreadUtil.postDelayed(new Runnable() {
             @Override
             public void run() {
-                CustomerServiceBehaviorDataAnalysisBaseActivity.this.calendarView.refreshCurrentMonth();
+                CustomerServiceBehaviorDataAnalysisBaseActivity.this.calendarView.notifyMonthChanged();
             }
         }, 500);
     }
@@ -244,7 +244,7 @@ public abstract class CustomerServiceBehaviorDataAnalysisBaseActivity extends Co
         ThreadUtil.postDelayed(new Runnable() {
             @Override
             public void run() {
-                CustomerServiceBehaviorDataAnalysisBaseActivity.this.calendarView.refreshCurrentMonth();
+                CustomerServiceBehaviorDataAnalysisBaseActivity.this.calendarView.notifyMonthChanged();
             }
         }, 500);
     }
@@ -312,7 +312,7 @@ public abstract class CustomerServiceBehaviorDataAnalysisBaseActivity extends Co
      */
     public final void startCalendarAnimation() {
         if (this.animation == null) {
-            this.animation = new CalendarHeightAnimation(this.calendarContainer, new CalendarHeightAnimation.Listener() {
+            this.animation = new CalendarHeightAnimation(this.calendarContainer, new CalendarHeightAnimation.HeightListener() {
                 @Override
                 public void onHeightChanged(int height) {
                     CustomerServiceBehaviorDataAnalysisBaseActivity.this.currentCalendarHeight = height;
@@ -320,7 +320,7 @@ public abstract class CustomerServiceBehaviorDataAnalysisBaseActivity extends Co
             });
         }
         this.animation.setDuration(300);
-        this.animation.animateTo(this.currentCalendarHeight, this.calendarView.getCurrentMonthHeight());
+        this.animation.setHeightRange(this.currentCalendarHeight, this.calendarView.getCurrentMonthHeight());
         this.calendarView.startAnimation(this.animation);
     }
 
@@ -416,22 +416,22 @@ public abstract class CustomerServiceBehaviorDataAnalysisBaseActivity extends Co
         this.calendarView.setEnableInVaildSelectDate(isInvalidDateSelectable());
         this.calendarView.setInVaildEndTimeStamp(getDaysAgoMillis(getRangeGapDays()));
         this.monthAdapter.setSelectMode(1);
-        this.monthAdapter.bindCalendarView(this.calendarView);
+        this.monthAdapter.setCalendarView(this.calendarView);
         this.monthAdapter.setEnableInvalidSelectDate(isInvalidDateSelectable());
         this.monthAdapter.setInvalidEndTimeStamp(getDaysAgoMillis(getRangeGapDays()));
         this.calendarView.setDateActionListener(new CalendarScrollView.DateActionListener() {
             @Override
-            public void onDateLongClick(int year, int month, CalendarDay calendarDay, View view) {
+            public void onDayLongClick(int year, int month, CalendarDay calendarDay, View view) {
             }
 
             @Override
-            public void onDateSelected(CalendarDay calendarDay, View view) {
+            public void onDateClick(CalendarDay calendarDay, View view) {
             }
 
             @Override
-            public void onDateClick(int year, int month, CalendarDay calendarDay, View view) {
-                CustomerServiceBehaviorDataAnalysisBaseActivity.this.monthAdapter.setSelectedDate(year, month, calendarDay.getDay());
-                long time = DateUtil3.toMillis(year, month, calendarDay.getDay());
+            public void onDayClick(int year, int month, CalendarDay calendarDay, View view) {
+                CustomerServiceBehaviorDataAnalysisBaseActivity.this.monthAdapter.setSelectedDate(year, month, calendarDay.getDayValue());
+                long time = DateUtil3.toMillis(year, month, calendarDay.getDayValue());
                 if (CustomerServiceBehaviorDataAnalysisBaseActivity.this.mDatePickType == 1) {
                     CustomerServiceBehaviorDataAnalysisBaseActivity.this.mStartTime = time;
                     CustomerServiceBehaviorDataAnalysisBaseActivity.this.updateDateButton(time, 1);

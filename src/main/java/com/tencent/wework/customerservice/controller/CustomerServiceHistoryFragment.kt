@@ -128,12 +128,12 @@ class CustomerServiceHistoryFragment : EasyListFragment<MiniCustomerService.GetW
 				BaseContentActivity.startFragment(it.context, FavoriteManager.get().onlineCustomerServiceHistoryMessageListFramentClass.name) {
 					this.putExtra("image_message_from_type", 22)
 					this.putExtra("extra_key_online_customer_service_history_messagelist_frament_param",
-							IVirtualCustomerService.OnlineCustomerHistoryConvKey(xId, data.history.kfId, fwId))
+							IVirtualCustomerService.OnlineCustomerHistoryConvKey(xId, this@HistoryItemCell.data.history.kfId, fwId))
 					this.putExtra("extra_key_online_customer_service_history_messagelist_frament_extra_param",
 							IVirtualCustomerService.OnlineCustomerHistoryConvKeyExtraParam(
-									data.history.beginInfo?.type ?: 0, data.history.beginInfo?.vid
+									this@HistoryItemCell.data.history.beginInfo?.type ?: 0, this@HistoryItemCell.data.history.beginInfo?.vid
 									?: 0L,
-									data.history.endInfo?.type ?: 0, data.history.endInfo?.vid ?: 0L
+									this@HistoryItemCell.data.history.endInfo?.type ?: 0, this@HistoryItemCell.data.history.endInfo?.vid ?: 0L
 							))
 
 					var preItem = getPreCell(this@HistoryItemCell)?.data
@@ -150,7 +150,7 @@ class CustomerServiceHistoryFragment : EasyListFragment<MiniCustomerService.GetW
 						Logger2.log(TAG, "OnClick from seq", seq)
 					} ?: Long.MAX_VALUE
 					this.putExtra("extra_key_online_customer_service_history_messagelist_frament_param_from_seq", fromSeq)
-					val toSeq = data.history.seq
+					val toSeq = this@HistoryItemCell.data.history.seq
 					Logger2.log(TAG, "OnClick to seq", toSeq)
 					this.putExtra("extra_key_online_customer_service_history_messagelist_frament_param_to_seq", toSeq)
 				}

@@ -632,5 +632,11 @@ public class CustomerServiceWelcomeActivity extends SuperActivity {
         RETAIL_CLIENT_MANAGEMENT,
         RETAIL_STATISTIC,
         RETAIL_ADMIN_CONFIG,
+        MEMBER_UNAUTHORIZED,
+        MEMBER_AUTHORIZED,
+        ADMIN_UNAUTHORIZED,
+        ADMIN_AUTHORIZED,
+        SUPER_ADMIN_UNAUTHORIZED,
+        SUPER_ADMIN_AUTHORIZED,
     }
 }

@@ -282,6 +282,20 @@ class CustomerTagAddSelectFragment : CommonListFragment() {
         }
     }
 
+    /** Tags in their order within the group. */
+    private class TagOrderComparator : Comparator<CustomerTagItem> {
+        override fun compare(lhs: CustomerTagItem, rhs: CustomerTagItem): Int = lhs.order.compareTo(rhs.order)
+    }
+
+    /** Puts the tag group and the tags the customer already has into the starting intent. */
+    private class StartForResultCallback(
+        private val customerTag: CustomerCorpTagGroupItem,
+        private val settedTags: CustomerCorpTagGroupItem,
+    ) : (Intent) -> Any {
+        override fun invoke(intent: Intent): Any =
+            intent.putExtra("data", customerTag).putExtra("settedTags", settedTags)
+    }
+
     companion object {
         private const val TAG = "CustomerTagAddSelectFragment"
         /**

@@ -1388,7 +1388,7 @@ public class CustomerTagMarkSettingActivity extends SuperActivity {
                             selectedIds.add(id);
                         }
                         param.selectedIds = selectedIds;
-                        Intent intent = CustomerTagMarkActivity.newIntent(CustomerTagMarkSettingActivity.this, param);
+                        Intent intent = CustomerTagMarkActivity.createIntent(CustomerTagMarkSettingActivity.this, param);
                         WwUtil.startActivityForResult(CustomerTagMarkSettingActivity.this, 1, intent);
                     }
                 });

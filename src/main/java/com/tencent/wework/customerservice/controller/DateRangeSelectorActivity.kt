@@ -195,7 +195,7 @@ class DateRangeSelectorActivity : SuperActivity(), View.OnClickListener {
         val todayEndTimestamp = this.getDaysAgoTimestamp(this.getFutureDaysOffset())
         calendarView.setInVaildEndTimeStamp(todayEndTimestamp)
         monthAdapter.setInvalidEndTimeStamp(todayEndTimestamp)
-        monthAdapter.refreshInvalidRange()
+        monthAdapter.refresh()
         monthAdapter.notifyDataSetChanged()
     }
 
@@ -215,7 +215,7 @@ class DateRangeSelectorActivity : SuperActivity(), View.OnClickListener {
         monthAdapter.setInvalidStartTimeStamp(this.mStartTime)
         calendarView.setInVaildEndTimeStamp(maxSelectableEnd)
         monthAdapter.setInvalidEndTimeStamp(maxSelectableEnd)
-        monthAdapter.refreshInvalidRange()
+        monthAdapter.refresh()
         monthAdapter.notifyDataSetChanged()
     }
 
@@ -268,7 +268,7 @@ class DateRangeSelectorActivity : SuperActivity(), View.OnClickListener {
                 // failure leaves the calendar on its current month.
                 val month = dateParts.get(1) - 1
                 val day = dateParts.get(2)
-                val monthOffset = CalendarUtil.monthsBetween(GregorianCalendar(year, month, day), Calendar.getInstance())
+                val monthOffset = CalendarUtil.getMonthOffset(GregorianCalendar(year, month, day), Calendar.getInstance())
                 calendarView.scrollToMonth(monthOffset)
             }
         } catch (ex: Throwable) {
@@ -340,7 +340,7 @@ class DateRangeSelectorActivity : SuperActivity(), View.OnClickListener {
     fun setupCalendarAdapter() {
         monthAdapter = MonthAdapter(this)
         monthAdapter.setShowLunar(false)
-        monthAdapter.setShowEventDots(false)
+        monthAdapter.setShowEventMark(false)
         calendarView.setAdapter(monthAdapter)
         calendarView.setEnableInVaildSelectDate(this.isInvalidDateSelectEnabled())
         calendarView.setInVaildEndTimeStamp(this.getDaysAgoTimestamp(this.getFutureDaysOffset()))
@@ -350,7 +350,7 @@ class DateRangeSelectorActivity : SuperActivity(), View.OnClickListener {
         monthAdapter.setInvalidEndTimeStamp(this.getDaysAgoTimestamp(this.getFutureDaysOffset()))
 
         calendarView.setDateActionListener(object : CalendarScrollView.DateActionListener {
-            override fun onDateViewClick(date: CalendarDay, view: View) {
+            override fun onDateClick(date: CalendarDay, view: View) {
             }
 
             override fun onDayClick(
@@ -359,11 +359,11 @@ class DateRangeSelectorActivity : SuperActivity(), View.OnClickListener {
                 date: CalendarDay,
                 view: View
             ) {
-                monthAdapter.setSelectedDate(year, month, date.getDay())
+                monthAdapter.setSelectedDate(year, month, date.dayValue)
                 val selectedDate = DateUtil3.getTimestamp(
                     year,
                     month,
-                    date.getDay()
+                    date.dayValue
                 )
                 if (this@DateRangeSelectorActivity.getDatePickType()
                     == 1

@@ -879,7 +879,7 @@ class EnterpriseCustomerNeedConfirmDetailActivity : CommonItemListActivity<MassM
             mSelectCustomerKeys?.clear()
             mSelectedCustomers.clear()
             (userData as? CustomerManageDefine_Customer_keys)?.apply {
-                WwUtil.castTo(this)
+                WwUtil.castTo<CustomerManageDefine_Customer_keys>(this)
                 this.getKeyList().forEach {
                     val customer =
                         EnterpriseCustomerManageEngine.getInstance().findCustomerByKey(it)
@@ -917,7 +917,7 @@ class EnterpriseCustomerNeedConfirmDetailActivity : CommonItemListActivity<MassM
                         }
                         param.customerStatusMap = map
                         param.formPage =
-                            CustomerServiceGroupSendCorpDetailListActivity.FormPageTypes.formPageTypes.getValue()
+                            CustomerServiceGroupSendCorpDetailListActivity.FormPageTypes.formPageTypes.secondType
                         WwUtil.startActivity(
                             this@EnterpriseCustomerNeedConfirmDetailActivity,
                             CustomerServiceGroupSendCorpDetailListActivity.createIntent(

@@ -1348,13 +1348,13 @@ public class EnterpriseGrpWelcomeMessageDetailActivity extends SuperActivity {
       wwMessage.contentType = mVideoItemData.contentType;
 
       ShowImageParam showImageParam = new ShowImageParam();
-      showImageParam.sceneType = 5;
-      showImageParam.pageType = 24;
-      showImageParam.startIndex = 0;
-      showImageParam.showOriginal = false;
+      showImageParam.launchActionType = 5;
+      showImageParam.imageMessageFromType = 24;
+      showImageParam.showIndex = 0;
+      showImageParam.videoShowDeleteBtn = false;
       List<WwRichmessage.VideoMessage> videoMessageList = new ArrayList<>();
       videoMessageList.add(videoMessage);
-      showImageParam.imageList = ShowImageManager.getInstance().convertVideoToShowImageData(videoMessageList, 0);
+      showImageParam.mediaItems = ShowImageManager.getInstance().convertVideoToShowImageData(videoMessageList, 0);
 
       Intent intent = ShowImageManager.getInstance().obtainIntentByParam(this, showImageParam);
       WwUtil.startActivity(this, intent);
@@ -1369,7 +1369,7 @@ public class EnterpriseGrpWelcomeMessageDetailActivity extends SuperActivity {
 
     menuAdapter.setTitleRes(DrawableRes7.controller_icon_picture_n_24dp);
     //图片视频
-    menuAdapter.addMenu(ContextMenus.MEDIA_PICK, new ConfigCallback<MediaPicker.PickOptions>() {
+    menuAdapter.addMenu(ContextMenus.mediaPickerMenu, new ConfigCallback<MediaPicker.PickOptions>() {
       @Override
       public void configure(MediaPicker.PickOptions cfg) {
         cfg.setCallback(new ResultCallback15<MediaPicker.MediaItem[]>() {
@@ -1468,7 +1468,7 @@ public class EnterpriseGrpWelcomeMessageDetailActivity extends SuperActivity {
 
     menuAdapter.setTitleRes(DrawableRes7.controller_icon_files_n_24dp);
     //文件
-    menuAdapter.addMenu(ContextMenus.FILE_PICK, new ConfigCallback<FileSelector.FileSelectConfig>() {
+    menuAdapter.addMenu(ContextMenus.fileSelectorMenu, new ConfigCallback<FileSelector.FileSelectConfig>() {
       @Override
       public void configure(FileSelector.FileSelectConfig cfg) {
         cfg.fileOnly = true;

@@ -67,11 +67,11 @@ class GroupManagementWelcomeActivity : CustomerServiceWelcomeActivity() {
         }
     }
 
-    override fun reportLanding() {
+    override fun reportSceneExposure() {
         SS.report(79503205, "customer_group_app_land", 1)
     }
 
-    override fun gotoMainPage() {
+    override fun openCustomerServiceMain() {
         WwUtil.startActivity(this, GroupManagementMainActivity.obtainIntent(this))
     }
 

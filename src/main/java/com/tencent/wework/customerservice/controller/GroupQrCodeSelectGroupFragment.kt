@@ -266,7 +266,7 @@ class GroupQrCodeSelectGroupFragment : CommonListFragment() {
             context.startActivityForResult(
                 BaseContentActivity.obtainIntent(context,
                     GroupQrCodeSelectGroupFragment::class.java.name,
-                    { it.putParcelableArrayList(KEY_DATA, dataList) },
+                    { putParcelableArrayListExtra(KEY_DATA, dataList) },
                 ),
                 requestCode)
         }

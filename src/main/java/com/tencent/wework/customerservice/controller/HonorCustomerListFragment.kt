@@ -304,7 +304,7 @@ class HonorCustomerListFragment : CommonListFragment() {
             addAll(countRankList)
         }
         adapter?.apply {
-            updateData(itemList)
+            setCells(itemList)
         }
     }
 

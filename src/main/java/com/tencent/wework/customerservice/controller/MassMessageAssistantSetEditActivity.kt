@@ -41,7 +41,7 @@ class MassMessageAssistantSetEditActivity : CustomerServiceCreateGroupSendMsgAct
 
     private var mAttachList: List<IMsgItem>? = null
 
-    private var mIntentCallback: ResultCallback6<IntentFactory.MaterialEditData?>? = null
+    private var mIntentCallback: ResultCallback6<IntentFactory.MaterialEditData>? = null
 
     private var mCanEdit = true
 
@@ -266,7 +266,7 @@ class MassMessageAssistantSetEditActivity : CustomerServiceCreateGroupSendMsgAct
         // This key must match the extra written in createIntent; if the cast fails the callback is
         // null and results are dropped.
         val callback = PendingMethod.getFromIntent(intent, "intentcallback")
-        this.mIntentCallback = callback as? ResultCallback6<IntentFactory.MaterialEditData?>
+        this.mIntentCallback = callback as? ResultCallback6<IntentFactory.MaterialEditData>
 
         val req = WwCustomer.CheckGroupSendMateriaEditableReq();
         req.id = mParam.livingId;
@@ -389,7 +389,7 @@ class MassMessageAssistantSetEditActivity : CustomerServiceCreateGroupSendMsgAct
         @JvmStatic
         fun createIntent(
             context: Context?,
-            callback: ResultCallback6<IntentFactory.MaterialEditData?>,
+            callback: ResultCallback6<IntentFactory.MaterialEditData>,
             fromList: Boolean,
             itemData: MaterialSetItemData?
         ): Intent {

@@ -407,7 +407,7 @@ abstract class OnlineCustomerServiceAccountBaseFragment : BaseFragment() {
         view?.findViewById<SuperListView>(IdRes6.entry_list_view)?.also { listView ->
             listView.setMeasureByItems(true)
 
-            val emptyView = findViewGeneric(IdRes6.entry_empty_view)
+            val emptyView = findViewGeneric<View>(IdRes6.entry_empty_view)
 
             view?.findViewById<BaseFrameLayout>(IdRes6.contact_entry_layout)?.apply {
                 setOnClickListener {
@@ -437,6 +437,11 @@ abstract class OnlineCustomerServiceAccountBaseFragment : BaseFragment() {
         var status: Int = 0
             private set
         var payload: ByteArray = ByteArray(0)
+        /** The hint under the entry; with a secondary hint the badge shows the secondary icon. */
+        var primaryHint: CharSequence? = null
+        var secondaryHint: CharSequence? = null
+        /** Shown at the right of a disabled entry that has no link. */
+        var contentStat: CharSequence? = null
 
         init {
             actionType = -1
@@ -464,7 +469,7 @@ abstract class OnlineCustomerServiceAccountBaseFragment : BaseFragment() {
             val entryView = view.findViewById<CommonItemView>(IdRes6.entry_item_view) ?: return
             val itemData: CommonItemData = getData(position) as CommonItemData? ?: return
 
-            entryView.setBlackTitleWithItemIcon(itemData.title as String?, itemData.subtitle, true, false, itemData.iconRes)
+            entryView.setBlackTitleWithItemIcon(itemData.title as String?, itemData.subTitle, true, false, itemData.iconRes)
             val badgeIconView = view.findViewById<ImageView>(IdRes6.entry_badge_icon)?.let { iconView ->
                 val iconRes: Int = when {
                     itemData.primaryHint.isNullOrBlank() -> {

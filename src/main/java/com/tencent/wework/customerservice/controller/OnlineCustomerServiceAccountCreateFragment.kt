@@ -2,7 +2,9 @@ package com.tencent.wework.customerservice.controller
 
 import com.tencent.wework.common.utils.WwUtil
 import com.tencent.wework.foundation.model.pb.Vcustomer
+import com.tencent.wework.msg.api.IVirtualCustomerService
 import com.tencent.wework.statistics.SS
+import com.tencent.weworklocal.foundation.callback.ICommonPbParsedDataCallback
 import com.tencent.weworklocal.foundation.callback.ICommonStringCallback
 import unnamed.ResStrings
 
@@ -24,6 +26,11 @@ class OnlineCustomerServiceAccountCreateFragment : OnlineCustomerServiceAccountL
         topBar?.setDefaultStyle(WwUtil.t1(ResStrings.create_kf_account_title))
     }
 
+    /** Creates the account; the callback gets the service's code and message. */
     override fun submitKfConfig(config: Vcustomer.OnlineKFConfig?, callback: ICommonStringCallback?) {
+        IVirtualCustomerService.getService().createOnlineKFService(config,
+            ICommonPbParsedDataCallback<Vcustomer.OnlineKFConfig> { errorCode, errorMsg, _ ->
+                callback?.onResult(errorCode, errorMsg)
+            })
     }
 }

@@ -10,6 +10,7 @@ import com.tencent.wework.foundation.model.pb.Vcustomer
 import com.tencent.wework.setting.views.CommonItemButton
 import com.tencent.weworklocal.foundation.callback.ICommonPbParsedDataCallback
 import com.tencent.weworklocal.foundation.callback.ICommonStringCallback
+import com.tencent.wework.msg.api.IVirtualCustomerService
 import com.tencent.weworklocal.foundation.model.Department
 import unnamed.BaseDialogUtil
 import unnamed.Callback7
@@ -95,17 +96,17 @@ class OnlineCustomerServiceAccountEditFragment : OnlineCustomerServiceAccountLog
                                     val commonItemData = OnlineCustomerServiceAccountLogicFragment.SourceEntry(sourceInfo)
                                     commonItemData.itemType = sourceInfo.type
                                     val byteArray = sourceInfo.openAppid?.toUtf8BytesAlt() ?: ByteArray(0)
-                                    commonItemData.extraData = byteArray
+                                    commonItemData.payload = byteArray
                                     Logger3.info(
                                         "OnlineCustomerServiceAccountBaseFragment",
                                         "msgSource type",
                                         commonItemData.itemType,
                                         "appId",
-                                        commonItemData.extraData.toUtf8StringAlt()
+                                        commonItemData.payload.toUtf8StringAlt()
                                     )
                                     list.add(commonItemData)
                                 }
-                                list.map { source -> source.extraData.toUtf8StringAlt() }
+                                list.map { source -> source.payload.toUtf8StringAlt() }
                             }
                             // These collect ids that had no cached name on a pass, so they can be
                             // fetched below. The sets drop repeats and keep order.
@@ -230,7 +231,9 @@ class OnlineCustomerServiceAccountEditFragment : OnlineCustomerServiceAccountLog
         super.onTPFEvent(event)
     }
 
+    /** Saves the edited account; the callback gets the service's code and message. */
     override fun submitKfConfig(kfConfig: Vcustomer.OnlineKFConfig?, callback: ICommonStringCallback?) {
+        IVirtualCustomerService.getService().updateOnlineKFService(kfConfig, callback)
     }
 
     /**

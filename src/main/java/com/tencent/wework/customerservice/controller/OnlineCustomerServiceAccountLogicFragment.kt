@@ -94,17 +94,17 @@ abstract class OnlineCustomerServiceAccountLogicFragment : OnlineCustomerService
         val extCfg2 = cfg0.extConfig
         val list: SuperListView? = view?.findViewById(ResIds.msg_source_list)
         val sourceAdapter = list?.adapter as? OnlineCustomerServiceAccountBaseFragment.CommonItemListAdapter
-        // Entries with empty itemData are dropped. msgSource becomes null when the list or its
+        // Entries with an empty payload are dropped. msgSource becomes null when the list or its
         // adapter is missing.
-        extCfg2.msgSource = sourceAdapter?.items?.filter {
-            !WwUtil.isBytesEmpty((it as? SourceEntry)?.itemData)
+        extCfg2.msgSource = sourceAdapter?.getDataList()?.filter {
+            !WwUtil.isBytesEmpty((it as? SourceEntry)?.payload)
         }?.let {
             it.map {
                 (it as? SourceEntry)?.let { item ->
                     Vcustomer.MsgSourceInfo().apply {
-                        openAppid = item.itemData?.toUtf8StringAlt()
+                        openAppid = item.payload.toUtf8StringAlt()
                         type = item.itemType
-                        status = item.badgeCount.also {
+                        status = item.status.also {
                             Logger.log("OnlineCustomerServiceAccountBaseFragment", "doSave type", type, "openAppid", openAppid, "status", it.toString(16))
                         }
                     }

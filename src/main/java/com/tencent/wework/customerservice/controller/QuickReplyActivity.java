@@ -202,7 +202,7 @@ public abstract class QuickReplyActivity extends SuperActivity implements TopBar
         saveOrderAndRefresh(false);
         // 259 is the request code handled in onActivityResult, where an OK result leaves edit
         // mode.
-        QuickReplyGroupFragment.companion.startForResult(this, replyPage, this.getFragmentClass(), 259);
+        QuickReplyGroupFragment.Companion.startWithEditMode(this, replyPage, this.getFragmentClass(), 259);
 
         overridePendingTransition(AnimIds.open_enter,
                 AnimIds.open_exit);

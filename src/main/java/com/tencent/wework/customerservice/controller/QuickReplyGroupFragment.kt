@@ -294,7 +294,7 @@ open class QuickReplyGroupFragment : SuperFragment(), ReplyGroupAdapter.OnItemAc
     override fun updateData() {
         val savedAdapter: ReplyGroupAdapter? = adapter
         if (savedAdapter != null) {
-            savedAdapter.isInEditMode = style == STYLE_EDIT
+            savedAdapter.setEditMode(style == STYLE_EDIT)
             savedAdapter.setReplyGroups(dataList)
 
             // The preselected group is applied once and then cleared, so later reloads keep the
@@ -714,5 +714,10 @@ open class QuickReplyGroupFragment : SuperFragment(), ReplyGroupAdapter.OnItemAc
                 }
             }
         }
+
+        /** The form the detail and create pages call. */
+        fun launchSelect(activity: Activity, defaultGroup: RapidReplyGroupInfo?,
+            replyType: Int, requestCode: Int, cls: Class<out SuperFragment>?) =
+            startWithSelectMode(activity, defaultGroup, replyType, requestCode, cls)
     }
 }

@@ -38,7 +38,7 @@ import unnamed.ContactNavigator
 import unnamed.ConversationManager2
 import unnamed.DimenRes7
 import unnamed.DrawableRes7
-import unnamed.ItemColorRes
+import unnamed.ColorIds
 import unnamed.Logger3
 import unnamed.StringRes8
 import unnamed.ToastUtil2
@@ -66,13 +66,13 @@ class SetDailyReportFragment : CommonListFragment(), TopBarView.OnButtonClickLis
                     WwUtil.getDimensionPixelSize(DimenRes7.commonItemHeight)
                 )
             )
-            view.setContentSubInfoTextColor(WwUtil.getColor(ItemColorRes.subInfoTextColor))
+            view.setContentSubInfoTextColor(WwUtil.getColor(ColorIds.subInfoTextColor))
             return ViewCacheHolder(view)
         }
 
         override fun onBindViewHolder(viewHolder: ViewCacheHolder) {
             val view = viewHolder.itemView as? CommonItemView ?: return
-            view.setContentInfo(WwUtil.getString(getData().title))
+            view.setContentInfo(WwUtil.getString(data.title))
             // INVISIBLE rather than GONE keeps the icon's space, so unselected titles line up with
             // the selected one.
             if (data.index == receiveRange) {
@@ -150,13 +150,13 @@ class SetDailyReportFragment : CommonListFragment(), TopBarView.OnButtonClickLis
                         DialogInterface.OnClickListener { dialog, which ->
                             if (which == DialogInterface.BUTTON_POSITIVE) {
                                 receiveRange = data.index
-                                getAdapter()?.notifyDataSetChanged()
+                                adapter?.notifyDataSetChanged()
                             }
 
                         })
                 } else if (data.index != TYPE_BAN) {
                     receiveRange = data.index
-                    getAdapter()?.notifyDataSetChanged()
+                    adapter?.notifyDataSetChanged()
                 }
 
                 // For the specific row, the range has already changed at this point, before the
@@ -331,7 +331,7 @@ class SetDailyReportFragment : CommonListFragment(), TopBarView.OnButtonClickLis
         items.add(OptionItem(ValueItem(TYPE_BAN, StringRes8.banPartyOption)))
         items.add(TextItem(ValueItem(TYPE_BAN_TIP, StringRes8.banPartyTip)))
 
-        getAdapter().updateItems(items)
+        adapter.setCells(items)
     }
 
     override fun onLoadMore(scrollDirection: LoadMoreDirection) {
@@ -377,7 +377,7 @@ class SetDailyReportFragment : CommonListFragment(), TopBarView.OnButtonClickLis
 
                         // The rows read the fields directly, so a redraw is enough to show the
                         // loaded setting.
-                        getAdapter()?.notifyDataSetChanged();
+                        adapter.notifyDataSetChanged();
                     }
                 } else {
                     Logger3.log("SetDailyReportFragment", "handleInitConfig failed", errorCode);
@@ -489,7 +489,7 @@ class SetDailyReportFragment : CommonListFragment(), TopBarView.OnButtonClickLis
                     activity: Activity,
                     cancelled: Boolean,
                     flag: Boolean,
-                    contactItems: MutableList<*>,
+                    contactItems: MutableList<ContactChooseItemData>,
                 ): Boolean {
                     // Cancelling leaves the current lists untouched.
                     if (cancelled) {
@@ -503,7 +503,7 @@ class SetDailyReportFragment : CommonListFragment(), TopBarView.OnButtonClickLis
                         receivers.clear()
                         receiveParties.clear()
                         for (item in contactItems) {
-                            var selectedItem = (item as ContactChooseItemData).getOriginData();
+                            var selectedItem = item.getData();
                             var iItem = selectedItem as IContactItem;
                             if (1 == iItem.getType()) {
                                 receivers.add(iItem.getItemId())
@@ -514,7 +514,7 @@ class SetDailyReportFragment : CommonListFragment(), TopBarView.OnButtonClickLis
                     } else if (type == TYPE_BAN) {
                         banParties.clear()
                         for (item in contactItems) {
-                            var selectedItem = (item as ContactChooseItemData).getOriginData();
+                            var selectedItem = item.getData();
                             var iItem = selectedItem as IContactItem;
                             // Only department items are kept for the ban list. Any selected users
                             // are discarded.
@@ -524,7 +524,7 @@ class SetDailyReportFragment : CommonListFragment(), TopBarView.OnButtonClickLis
                         }
                     }
 
-                    getAdapter().notifyDataSetChanged();
+                    adapter.notifyDataSetChanged();
                     return false;
                 }
 

@@ -146,7 +146,7 @@ class WxKfQuickReplyDetailActivity : SuperActivity(), TopBarView.OnButtonClickLi
         item.createTime = mParams!!.replyItem.createTime
         item.replyType = mParams!!.replyItem.replyType
         item.content = content
-        item.replyGroupid = mParams!!.replyItem.replyType
+        item.replyGroupid = mParams!!.replyItem.replyGroupid
         fillAttachment(item)
         return item
     }

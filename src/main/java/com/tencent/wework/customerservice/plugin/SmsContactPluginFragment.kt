@@ -120,9 +120,9 @@ class SmsContactPluginFragment : BaseFragment() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         viewModel.observe(this) {
-            when (it.id) {
+            when (it.actionId) {
                 "action_id_sms_send_succeed" -> ToastUtil2.showSuccess(BaseStringUtil.getString(StringRes8.sms_contact_plugin_submit_success))
-                "action_id_sms_send_failed" -> ToastUtil2.showFailure(it.arg?.toString() ?: "")
+                "action_id_sms_send_failed" -> ToastUtil2.showFailure(it.data?.toString() ?: "")
                 "action_id_route_to_scheme_desc" -> WwUtil.startActivitySafely(
                     activity, JsWebLauncher.buildIntent(
                         activity, JsWebLauncher.LaunchParams().also { webParams ->

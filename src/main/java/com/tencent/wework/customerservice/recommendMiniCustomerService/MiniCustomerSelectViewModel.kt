@@ -57,7 +57,7 @@ class MiniCustomerSelectViewModel : RecommendMiniCustomerServiceAllViewModel() {
         intentCallback?.onResult(kfids)
     }
 
-    override fun getCheckState2(kfItem: MiniCustomerService.RecommendWxKfItem): CheckState {
+    override fun getCheckState(kfItem: MiniCustomerService.RecommendWxKfItem): CheckState {
         // Items passed in at start begin checked; every other item begins unchecked
         if (initKfIds != null && initKfIds!!.contains(kfItem.kfid) && !checkStates.keys.contains(kfItem.kfid)) {
             checkStates[kfItem.kfid] = CheckState.CHECKED
@@ -83,8 +83,8 @@ class MiniCustomerSelectViewModel : RecommendMiniCustomerServiceAllViewModel() {
 
     override fun createEmptyCell(): ListItem5 {
         return EmptyCellData(
-            contentStyle = ImageCellStyle(imageResId = DrawableRes7.emptyIcon),
-            msgConfig = TextViewConfig(WwUtil.getString(StringRes8.emptyMessage), 18, WwUtil.getColor(ColorRes9.emptyTextColor))
+            icon = ImageCellStyle(imageResId = DrawableRes7.emptyIcon),
+            titleInfo = TextViewConfig(WwUtil.getString(StringRes8.emptyMessage), 18, WwUtil.getColor(ColorRes9.emptyTextColor))
 
         )
 

@@ -40,7 +40,7 @@ import com.tencent.wework.statistics.SS
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.launch
 import unnamed.AdminSelectApi
-import unnamed.AppMgrApi
+import unnamed.OpenApiManager as AppMgrApi
 import unnamed.CellDataExt
 import unnamed.ColorIds
 import unnamed.DataUpdater
@@ -49,7 +49,7 @@ import unnamed.DrawableData
 import unnamed.DrawableIds
 import unnamed.GetRecommendWxKfListCgi
 import unnamed.ImageUrlData
-import unnamed.ListCellData
+import unnamed.ListItem5 as ListCellData
 import unnamed.LiveDataUpdater
 import unnamed.PagedRequestHandler
 import unnamed.StringUtil as PbStrings
@@ -63,7 +63,7 @@ import unnamed.TextData
 import unnamed.TextDataExt
 import unnamed.ToastUtil
 
-class RecommendMiniCustomerServiceAllViewModel : SearchListViewModel() {
+open class RecommendMiniCustomerServiceAllViewModel : SearchListViewModel() {
 
     override fun getTopBarTitle(): String {
         return WwUtil.getString(StringIds.choose_customer_service_new)

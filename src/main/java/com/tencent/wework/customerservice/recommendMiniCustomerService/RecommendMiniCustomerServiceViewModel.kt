@@ -58,7 +58,7 @@ import unnamed.CellRegionStyle
 import unnamed.CompositeItemDecoration
 import unnamed.ImageCellStyle
 import unnamed.LinkMovementHelper
-import unnamed.ListRequester
+import unnamed.RequestCallback2 as ListRequester
 import unnamed.R
 import unnamed.RecommendWxKfListFetcher
 import unnamed.TextViewConfig
@@ -67,7 +67,7 @@ import unnamed.ViewConfigData
 import unnamed.setInitListener
 import unnamed.update
 
-class RecommendMiniCustomerServiceViewModel : SingleListViewModel() {
+class RecommendMiniCustomerServiceViewModel : SingleListViewModel<MiniCustomerService.GetRecommendWxKfListReq, MiniCustomerService.GetRecommendWxKfListRsp>() {
     var mode: Int = 0
     private var version = 0
     /**

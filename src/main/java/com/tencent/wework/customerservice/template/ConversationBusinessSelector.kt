@@ -2,6 +2,7 @@ package com.tencent.wework.customerservice.template
 
 import android.app.Activity
 import android.content.Context
+import android.content.DialogInterface
 import android.content.Intent
 
 import androidx.annotation.Keep
@@ -23,6 +24,8 @@ import com.tencent.wework.foundation.model.pb.WwCustomer
 
 import io.flutter.plugin.common.BinaryMessenger
 
+import kotlin.coroutines.Continuation
+import kotlin.coroutines.resume
 import kotlin.coroutines.suspendCoroutine
 
 import kotlinx.coroutines.Dispatchers
@@ -283,6 +286,10 @@ class ConversationBusinessSelector(private val backend: SuperFlutterFragmentActi
      * 选择客户群前弹窗确认
      */
     class ConfirmCallback : GroupManagementMySendableConvListSelectFragment.SelectInterceptor {
+        /** The selection page asks through onIntercept; nothing else is called back. */
+        override fun onCallback(activity: Activity, vararg args: Any) {
+        }
+
         /**
          * Called by the list fragment before it accepts the selection, and the activity passed in
          * hosts the dialog.
@@ -305,6 +312,15 @@ class ConversationBusinessSelector(private val backend: SuperFlutterFragmentActi
                     ConfirmDialogListener(continuation)
                 )
             }
+        }
+    }
+
+    /** Resumes the confirmation with true for the confirm button and false for any other. */
+    private class ConfirmDialogListener(private val continuation: Continuation<Boolean>) :
+        DialogInterface.OnClickListener {
+        override fun onClick(dialog: DialogInterface?, which: Int) {
+            dialog?.dismiss()
+            continuation.resume(which == DialogInterface.BUTTON_POSITIVE)
         }
     }
 }

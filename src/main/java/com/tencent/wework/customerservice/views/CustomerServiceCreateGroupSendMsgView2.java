@@ -47,7 +47,7 @@ import unnamed.DocumentSelector;
 import unnamed.DrawableRes7;
 import unnamed.EnterpriseMgrProvider;
 import unnamed.FileSelector;
-import unnamed.FileSupportProvider;
+import unnamed.CloudDiskProvider;
 import unnamed.IdRes6;
 import unnamed.LayoutIds;
 import unnamed.ListMenuItem;
@@ -553,7 +553,7 @@ public class CustomerServiceCreateGroupSendMsgView2 extends RelativeLayout {
     public final void showFileMenu(final SuperActivity superActivity,final CountCallback callback,final String dialogTitle) {
         final DialogListMenuAdapter adapter = ContextMenus.newDialogAdapter();
 
-        if (FileSupportProvider.get().isSelectFileFromCloudDiskSupport()) {
+        if (CloudDiskProvider.get().isSelectFileFromCloudDiskSupport()) {
             adapter.addItem(ContextMenus.cloudDiskMenu, new ConfigCallback<MenuBuilder2>() {
                 @Override
                 public void configure(MenuBuilder2 builder) {

@@ -72,7 +72,7 @@ class ProductAlbumShareDialog(context: Context, data: ProductAlbum.ProductPictur
         shareModel?.inflatePoster()
         (findViewById(IdRes6.image_text_item) as ProductAlbumShareImageTextItem).setData(shareModel!!)
         findViewById<BaseShareView>(IdRes6.share_view).setData(createShareChannelOptions(), createShareActionListener(), 1)
-        findViewById<BaseShareView>(IdRes6.share_view).getSceneLiveData().observeForever(object: Observer<Int> {
+        findViewById<BaseShareView>(IdRes6.share_view).sceneLiveData.observeForever(object: Observer<Int> {
             // Values other than 1 and 2, including null, leave both previews as they are.
             override fun onChanged(it: Int?) {
                 // scene 2 shows the image-text preview, scene 1 the poster

@@ -675,7 +675,7 @@ public class AlbumPreviewActivity extends SuperActivity implements TopBarView.On
         try {
             String path = mCurrentPath;
             // Unsupported paths show a toast and stay on this screen.
-            if (!FileTypeUtil.isSupportedImage(path)) {
+            if (!FileTypeUtil.isPaintSupported(path)) {
                 Toast.makeText(this, getString(ResourceIds11.mark_path_not_supported),
                         Toast.LENGTH_SHORT).show();
                 Logger7.v(TAG, "markView path not support: ", path);
@@ -808,7 +808,7 @@ public class AlbumPreviewActivity extends SuperActivity implements TopBarView.On
         ((MediaItem) mAlbumEngine.getContentItems().get(mediaItemInfo.imageId)).checked = mCheckSelect.isChecked();
         // The pager's own copy is updated too, so refreshBottomBar shows the same state when the
         // page is revisited.
-        mPagerAdapter.getItem(currentPosition).isSelected = mCheckSelect.isChecked();
+        mPagerAdapter.getItem(currentPosition).checked = mCheckSelect.isChecked();
 
         updateSendButton();
 

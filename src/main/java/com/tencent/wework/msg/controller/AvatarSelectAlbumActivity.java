@@ -53,7 +53,7 @@ import unnamed.VoipManager;
  * returns the result URI to the caller. Request codes: 1 is the system crop, 2 is the camera, 5 is
  * the in-app crop.
  */
-public class AvatarSelectAlbumActivity extends SuperActivity implements TopBarView.OnButtonClickListener, CustomAlbumGridItemView.OnItemActionListener, AlbumBucketPresenter.OnBucketSelectedListener, Handler.Callback, AlbumEngine.OnDataChangedListener {
+public class AvatarSelectAlbumActivity extends SuperActivity implements TopBarView.OnButtonClickListener, CustomAlbumGridItemView.OnAlbumItemViewClickListener, AlbumBucketPresenter.BucketListener, Handler.Callback, AlbumEngine.AlbumListener {
     public static final String TAG = "AvatarSelectAlbumActivity";
     /**
      * Static, so it is shared by every instance and outlives this activity. Each pick path sets it
@@ -240,7 +240,7 @@ public class AvatarSelectAlbumActivity extends SuperActivity implements TopBarVi
 
     public final void initAlbumBucketPresenter() {
         this.mAlbumBucketListPresent = new AlbumBucketPresenter(this.mContext, this.mAlbumBucketList, 3);
-        this.mAlbumBucketListPresent.setOnBucketSelectedListener(this);
+        this.mAlbumBucketListPresent.setListener(this);
         this.mShadowFrameView.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
@@ -292,7 +292,7 @@ public class AvatarSelectAlbumActivity extends SuperActivity implements TopBarVi
     public final void startAlbumGrid() {
 
         this.mAlbumGridView.setAdapter(this.mAlbumItemViewAdapter);
-        this.mCustomAlbumEngine.setDataListener(this);
+        this.mCustomAlbumEngine.setAlbumListener(this);
         // Results come back through onDataChanged.
         this.mCustomAlbumEngine.startSession(true, 3, true, 1);
     }
@@ -348,7 +348,7 @@ public class AvatarSelectAlbumActivity extends SuperActivity implements TopBarVi
         this.mContext = context;
         this.mCustomAlbumEngine = AlbumEngine.getInstance();
         this.mAlbumItemViewAdapter = new AlbumItemAdapter(context);
-        this.mAlbumItemViewAdapter.setItemActionListener(this);
+        this.mAlbumItemViewAdapter.setListener(this);
         this.mAlbumItemViewAdapter.setOptions(true, false, false);
         this.mShowType = 1;
         this.mHandler = new Handler(this);
@@ -463,7 +463,7 @@ public class AvatarSelectAlbumActivity extends SuperActivity implements TopBarVi
         ThreadUtil.runOnUiThread(new Runnable() {
             @Override
             public void run() {
-                AvatarSelectAlbumActivity.getAlbumItemViewAdapter(AvatarSelectAlbumActivity.this).refresh(AvatarSelectAlbumActivity.getShowType(AvatarSelectAlbumActivity.this), AvatarSelectAlbumActivity.getBucket(AvatarSelectAlbumActivity.this), false, 3);
+                AvatarSelectAlbumActivity.getAlbumItemViewAdapter(AvatarSelectAlbumActivity.this).setData(AvatarSelectAlbumActivity.getShowType(AvatarSelectAlbumActivity.this), AvatarSelectAlbumActivity.getBucket(AvatarSelectAlbumActivity.this), false, 3);
             }
         });
     }
@@ -505,7 +505,7 @@ public class AvatarSelectAlbumActivity extends SuperActivity implements TopBarVi
     }
 
     @Override
-    public void onBucketSelected(int position, AlbumBucket bucket) {
+    public void onBucketItemSelected(int position, AlbumBucket bucket) {
         Logger.info("AvatarSelectAlbumActivity", position, bucket.mBucketName);
         this.setAlbumBucketVisible(false);
         // Type 1 is the "all" view, which puts the camera entry at position 0. Types 2 and 3 show
@@ -525,7 +525,7 @@ public class AvatarSelectAlbumActivity extends SuperActivity implements TopBarVi
         }
 
         this.mCustomAlbumEngine.setCurrentBucket(this.mBucket);
-        this.mAlbumItemViewAdapter.refresh(this.mShowType, this.mBucket, false, 3);
+        this.mAlbumItemViewAdapter.setData(this.mShowType, this.mBucket, false, 3);
         String bucketName = bucket.mBucketName;
 
         try {

@@ -117,7 +117,7 @@ public class CommonAppConversationDetailFragment extends OpenApiDetailFragment {
 
         String result = url;
         if(useItemUrl) {
-            result = this.getConversationItem().getFirstPhotoUrl();
+            result = this.getConversationItem().getPhotoUrl();
         }
 
         return StringUtils.toStringSafe(result);

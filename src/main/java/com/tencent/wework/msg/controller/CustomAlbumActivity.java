@@ -1180,9 +1180,9 @@ public class CustomAlbumActivity extends SuperActivity implements TopBarView.OnB
         // Images (type 0) open by path and videos (type 2) by thumbnail path. A blank path falls
         // back to a lookup by image id.
         if (type == 0) {
-            path = ((AlbumItemAdapter.ItemHolder) mAlbumItemViewAdapter.getItems().get(position)).path;
+            path = ((AlbumItemAdapter.Entry) mAlbumItemViewAdapter.getItems().get(position)).path;
         } else if (type == 2) {
-            path = ((AlbumItemAdapter.ItemHolder) mAlbumItemViewAdapter.getItems().get(position)).thumbPath;
+            path = ((AlbumItemAdapter.Entry) mAlbumItemViewAdapter.getItems().get(position)).thumbPath;
         }
         if (StringUtils3.isBlankString(path)) {
             path = AlbumEngine.getImagePathById(this, imageId);
@@ -1193,7 +1193,7 @@ public class CustomAlbumActivity extends SuperActivity implements TopBarView.OnB
             return;
         } else {
             if (type == 2) {
-                path = ((AlbumItemAdapter.ItemHolder) mAlbumItemViewAdapter.getItems().get(position)).thumbPath;
+                path = ((AlbumItemAdapter.Entry) mAlbumItemViewAdapter.getItems().get(position)).thumbPath;
             }
             Logger7.debug("CustomAlbumActivity", "onAlbumPhotoClick", position, path);
             // A video cannot be opened while anything else is checked.
@@ -1311,7 +1311,7 @@ public class CustomAlbumActivity extends SuperActivity implements TopBarView.OnB
         // above still stands.
         try {
             if (mAlbumItemViewAdapter.getItems().get(position) != null) {
-                ((AlbumItemAdapter.ItemHolder) mAlbumItemViewAdapter.getItems().get(position)).checked = status;
+                ((AlbumItemAdapter.Entry) mAlbumItemViewAdapter.getItems().get(position)).checked = status;
             }
             if (mCustomAlbumEngine.getContentItems().get(id) != null) {
                 ((MediaItem) mCustomAlbumEngine.getContentItems().get(id)).checked = status;

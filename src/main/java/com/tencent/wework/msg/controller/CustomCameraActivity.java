@@ -91,7 +91,7 @@ import unnamed.ListUtils;
 import unnamed.Logger2;
 import unnamed.Logger3;
 import unnamed.Logger7;
-import unnamed.MediaData;
+import unnamed.MediaItem;
 import unnamed.MediaPathUtil;
 import unnamed.OrientationManager;
 import unnamed.PermissionHelper;
@@ -140,7 +140,7 @@ public class CustomCameraActivity extends SuperActivity implements OrientationMa
     private Bitmap mCaptureBitmap;
     private ContentResolver mContentResolver;
     private Context mContext;
-    public MediaData mMediaData;
+    public MediaItem mMediaData;
     private MediaPlayer mMediaPlayer;
     public CustomCameraActivity_Param mParam;
     private Timer mPlayVideoTimer;
@@ -255,7 +255,7 @@ public class CustomCameraActivity extends SuperActivity implements OrientationMa
                     }
                     // Recorded even when saving failed; a failed save is reported only by the
                     // toast.
-                    CustomCameraActivity.this.mMediaData.photoPath = savePath;
+                    CustomCameraActivity.this.mMediaData.imagePath = savePath;
                     TaskExecutor2.runOnMainThread(new Runnable() {
                         @Override
                         public void run() {
@@ -441,7 +441,7 @@ public class CustomCameraActivity extends SuperActivity implements OrientationMa
      */
     private int mOrientationWhenRecording = 0;
     /**
-     * Passed to AlbumEngine.sendMedias together with a fixed 0.75 rate.
+     * Passed to AlbumEngine.sendChecked together with a fixed 0.75 rate.
      */
     private int mCompressMode = 0;
     private final double mCompressRate = 0.75d;
@@ -614,13 +614,13 @@ public class CustomCameraActivity extends SuperActivity implements OrientationMa
      * whichever path is current, so call this after any album copy has replaced the path.
      */
     public final void fillPhotoMediaInfo() {
-        this.mMediaData.fileSize = FileUtil.getFileSize(this.mMediaData.photoPath);
-        this.mMediaData.mediaType = 3;
+        this.mMediaData.size = FileUtil.getFileSize(this.mMediaData.imagePath);
+        this.mMediaData.bucketType = 3;
     }
 
     public final void fillVideoMediaInfo() {
-        this.mMediaData.fileSize = FileUtil.getFileSize(this.mMediaData.videoPath);
-        this.mMediaData.mediaType = 2;
+        this.mMediaData.size = FileUtil.getFileSize(this.mMediaData.videoPath);
+        this.mMediaData.bucketType = 2;
     }
 
     /**
@@ -635,7 +635,7 @@ public class CustomCameraActivity extends SuperActivity implements OrientationMa
         // The thumbnail path is keyed by the disk-cache hash of the video path and the current
         // account vid.
         String videoCoverPath = AlbumBucketLoader.getVideoThumbnailPath(ImageCache.hashKeyForDisk(this.mMediaData.videoPath), this.mMediaData.videoPath, AccountProvider.getInstance().getVid());
-        if (!VideoCompressor.needsCompress(this.mMediaData) && !this.mIsVideoCompress) {
+        if (!VideoCompressor.needCompress(this.mMediaData) && !this.mIsVideoCompress) {
             prepareAndSendMedia(this.mMediaData.videoPath, videoCoverPath);
             return;
         }
@@ -688,7 +688,7 @@ public class CustomCameraActivity extends SuperActivity implements OrientationMa
      * face photo, and anything else is a normal send.
      */
     public final void checkImageSizeAndSend() {
-        List<MediaData> sendList = new ArrayList<>(1);
+        List<MediaItem> sendList = new ArrayList<>(1);
         if (this.mCameraState != 4) {
             Log.i(TAG, " checkImageSizeAndSendImage mCameraState error:" + this.mCameraState);
             return;
@@ -699,7 +699,7 @@ public class CustomCameraActivity extends SuperActivity implements OrientationMa
         } else if (this.mParam.recordFaceType == 1002) {
             sendFaceAuthMedia(sendList);
         } else {
-            sendWithSizeCheck(this.mMediaData.fileSize, sendList);
+            sendWithSizeCheck(this.mMediaData.size, sendList);
         }
     }
 
@@ -822,7 +822,7 @@ public class CustomCameraActivity extends SuperActivity implements OrientationMa
      * On Wi-Fi, always sends. Off Wi-Fi, files over 5 MiB need confirmation: cancel (-2) dismisses
      * progress and confirm (-1) sends. Files up to 5 MiB send directly.
      */
-    public final void sendWithSizeCheck(long fileSize, final List<MediaData> sendList) {
+    public final void sendWithSizeCheck(long fileSize, final List<MediaItem> sendList) {
         if (NetworkUtil.isWifiOn()) {
             sendMediaList(sendList);
         } else if (fileSize > WARNING_SIZE) {
@@ -882,9 +882,9 @@ public class CustomCameraActivity extends SuperActivity implements OrientationMa
      * size check uses the file at videoPath, which may be the compressed copy.
      */
     public final void prepareAndSendMedia(String videoPath, String videoCoverPath) {
-        this.mMediaData.photoPath = videoCoverPath;
+        this.mMediaData.imagePath = videoCoverPath;
         this.mMediaData.videoPath = videoPath;
-        List<MediaData> sendList = new ArrayList<>();
+        List<MediaItem> sendList = new ArrayList<>();
         sendList.add(this.mMediaData);
         sendWithSizeCheck(FileUtil.getFileSize(videoPath), sendList);
     }
@@ -907,14 +907,14 @@ public class CustomCameraActivity extends SuperActivity implements OrientationMa
     }
 
     /**
-     * A fresh MediaData drops the previous capture's paths, size and duration. Manual focus is
+     * A fresh MediaItem drops the previous capture's paths, size and duration. Manual focus is
      * cleared too, so the next capture autofocuses.
      */
     public final void resetCaptureState() {
         this.mCaptureBitmap = null;
         this.mVideoFirstFrame = null;
         this.mIsManualFocus = false;
-        this.mMediaData = new MediaData();
+        this.mMediaData = new MediaItem();
     }
 
     public final void cancelRecordingTimer() {
@@ -937,7 +937,7 @@ public class CustomCameraActivity extends SuperActivity implements OrientationMa
     public final void finishTakingPhoto() {
         fillPhotoMediaInfo();
         if (this.mParam.needCustomResultMedia) {
-            finishWithExtra("extra_photo_url", this.mMediaData.photoPath);
+            finishWithExtra("extra_photo_url", this.mMediaData.imagePath);
         } else {
             checkImageSizeAndSend();
         }
@@ -1106,7 +1106,7 @@ public class CustomCameraActivity extends SuperActivity implements OrientationMa
         this.instance.addListener(this);
         // One forty-eighth of the screen width: 1080 px gives 22.
         this.zoomGradient = (int) (((float) WwUtil.getScreenWidth()) / 48.0f);
-        this.mMediaData = new MediaData();
+        this.mMediaData = new MediaItem();
         this.mContentResolver = getContentResolver();
         this.mFlashMode = "auto";
         // Must run before initPreviewView, which passes this value to setMaxDuration.
@@ -1318,14 +1318,14 @@ public class CustomCameraActivity extends SuperActivity implements OrientationMa
                     // The first argument is the negated DCIM setting, so the save location follows
                     // the enterprise setting.
                     videoPath = TakePhotoUtil.createSavePath(!EnterpriseMgrProvider.getInstance().isImageAutoSaveToDCIM(), "jpg");
-                    copyResult = FileUtil.copyFile(this.mMediaData.photoPath, videoPath);
+                    copyResult = FileUtil.copyFile(this.mMediaData.imagePath, videoPath);
                 } else {
                     videoPath = TakePhotoUtil.createSavePath(!EnterpriseMgrProvider.getInstance().isVideoAutoSaveToDCIM(), "mp4");
                     copyResult = FileUtil.copyFile(this.mMediaData.videoPath, videoPath);
                 }
                 if (copyResult) {
                     if (this.mCameraState == 4) {
-                        this.mMediaData.photoPath = videoPath;
+                        this.mMediaData.imagePath = videoPath;
                         if (EnterpriseMgrProvider.getInstance().isImageAutoSaveToDCIM()) {
                             TakePhotoUtil.insertMediaStore(videoPath, WwUtil.appContext);
                         }
@@ -1383,14 +1383,14 @@ public class CustomCameraActivity extends SuperActivity implements OrientationMa
      * show() can throw when the window is gone; the send continues anyway. The callback ignores
      * errorCode and finishes with whatever list AlbumEngine returned.
      */
-    public final void sendMediaList(List<MediaData> result) {
+    public final void sendMediaList(List<MediaItem> result) {
         this.mViews.progressDialog = DialogUtil.createProgressDialog(this);
         try {
             this.mViews.progressDialog.show();
         } catch (Exception e) {
             Log.w(TAG, "sendImage err", e);
         }
-        AlbumEngine.getInstance().sendMedias(result, new AlbumEngine.SendCallback() {
+        AlbumEngine.getInstance().sendChecked(result, new AlbumEngine.SendCallback() {
             @Override
             public void onResult(int errorCode, List<MediaSendData> result) {
                 CustomCameraActivity.this.mViews.progressDialog.dismiss();
@@ -1800,8 +1800,8 @@ public class CustomCameraActivity extends SuperActivity implements OrientationMa
      */
     public final void openPaintPad() {
         try {
-            String filePath = this.mMediaData.photoPath;
-            if (!FileTypeUtil.isSupportedType(filePath)) {
+            String filePath = this.mMediaData.imagePath;
+            if (!FileTypeUtil.isPaintSupported(filePath)) {
                 Toast.makeText(this, getString(ResourceIds11.paint_path_not_supported), 0).show();
                 Logger7.verbose(TAG, "markView path not support: ", filePath);
                 return;
@@ -1968,9 +1968,9 @@ public class CustomCameraActivity extends SuperActivity implements OrientationMa
      * whether it is uploaded as the first or second image. The progress text depends on whether
      * faceImageId is still null.
      */
-    public final void sendFaceAuthImages(List<MediaData> mediaDataList) {
+    public final void sendFaceAuthImages(List<MediaItem> mediaDataList) {
         DialogUtil.showProgress(this.mContext, WwUtil.getString(this.faceImageId == null ? ResourceIds11.face_uploading_first : ResourceIds11.face_uploading_second));
-        AlbumEngine.getInstance().sendMedias(mediaDataList, new AlbumEngine.SendCallback() {
+        AlbumEngine.getInstance().sendChecked(mediaDataList, new AlbumEngine.SendCallback() {
             private void uploadFirstImage(String[] finalImages) {
                 AttendanceService.getService().uploadImages(new String[]{finalImages[0]}, new IUploadImagesCallback() {
                     @Override
@@ -2019,7 +2019,7 @@ public class CustomCameraActivity extends SuperActivity implements OrientationMa
 
     /**
      * A missing file does nothing. On Wi-Fi the video is sent at once. Off Wi-Fi the user is
-     * always asked, with the size shown, and the size is stored in mMediaData.fileSize. After
+     * always asked, with the size shown, and the size is stored in mMediaData.size. After
      * confirming, sendWithSizeCheck can ask again for files over 5 MiB.
      */
     public final void confirmSendVideo(String videoPath, String videoCoverPath) {
@@ -2031,7 +2031,7 @@ public class CustomCameraActivity extends SuperActivity implements OrientationMa
             return;
         }
         long fileSize = FileUtil.getFileSize(videoPath);
-        this.mMediaData.fileSize = fileSize;
+        this.mMediaData.size = fileSize;
         String content = String.format(WwUtil.getString(ResourceIds11.video_size_no_wifi_format), FileUtil.formatSize(fileSize));
         DialogUtil.showConfirmDialog(this, WwUtil.getString(ResourceIds11.video_send_title), content, WwUtil.getString(ResourceIds11.ok), WwUtil.getString(ResourceIds11.cancel), new DialogInterface.OnClickListener() {
             @Override
@@ -2050,9 +2050,9 @@ public class CustomCameraActivity extends SuperActivity implements OrientationMa
     /**
      * Single-photo face update: send, compress, upload, then updateUserFace.
      */
-    public final void sendFaceAuthMedia(List<MediaData> mediaDataList) {
+    public final void sendFaceAuthMedia(List<MediaItem> mediaDataList) {
         DialogUtil.showProgress(this.mContext, WwUtil.getString(ResourceIds11.face_uploading_second));
-        AlbumEngine.getInstance().sendMedias(mediaDataList, (status, sendDataList) -> handleFaceAuthMediaResult(status, sendDataList), this.mCompressMode, 0.75d);
+        AlbumEngine.getInstance().sendChecked(mediaDataList, (status, sendDataList) -> handleFaceAuthMediaResult(status, sendDataList), this.mCompressMode, 0.75d);
     }
 
     /**

@@ -86,7 +86,7 @@ import unnamed.FeatureFlags2;
 import unnamed.FileDownloadHelper;
 import unnamed.FileSaveProvider;
 import unnamed.ForwardMessageHolder;
-import unnamed.ForwardSelectProvider;
+import unnamed.CollectionForwardService;
 import unnamed.Logger3;
 import unnamed.Logger7;
 import unnamed.MailManager;
@@ -303,7 +303,7 @@ public class FileDownloadPreviewBaseFragment extends SuperFragment implements To
         final Intent intent = new Intent();
         final IMsgItem messageItem = MessageManager.getInstance().getMessageItem(this.conversationId, this.messageId);
         if (messageItem != null) {
-            ForwardSelectProvider.getInstance().modifySelectIntentForMessageForward(this.conversationId, messageItem.getMessageType(), intent);
+            CollectionForwardService.getInstance().modifySelectIntentForMessageForward(this.conversationId, messageItem.getMessageType(), intent);
         }
         // Cloud-disk entries and messages from the cloud disk show a hint about forwarding to
         // external folders.
@@ -326,7 +326,7 @@ public class FileDownloadPreviewBaseFragment extends SuperFragment implements To
                 ContactSelectRouter.getInstance().openSelectForMsgForwardSurpportMulti(this.getActivity(), 259, 1, 0L, this.messageId, null, "", forwardDefaultText, intent);
             }
             else if (fromType == 7) {
-                ForwardMessageHolder.getInstance().setSelectedMessage((MessageItem) FavoriteManager.getInstance().getSelectedImageItem());
+                ForwardMessageHolder.getInstance().setForwardMessage((MessageItem) FavoriteManager.getInstance().getSelectedImageItem());
                 this.forwardSelect(this.getActivity(), 273, 1, 0L, this.messageId, null, "", forwardDefaultText);
             }
             else if (fromType == 17 && this.qyDiskFile != null) {
@@ -342,7 +342,7 @@ public class FileDownloadPreviewBaseFragment extends SuperFragment implements To
                         else {
                             item = MessageItem.safeCast(items.get(0));
                         }
-                        ForwardMessageHolder.getInstance().setSelectedMessage(item);
+                        ForwardMessageHolder.getInstance().setForwardMessage(item);
                         ContactSelectRouter.getInstance().openSelectForMsgForwardSurpportMulti(FileDownloadPreviewBaseFragment.this.getActivity(), 257, 1, FileDownloadPreviewBaseFragment.this.conversationId, FileDownloadPreviewBaseFragment.this.messageId, String.valueOf(FileDownloadPreviewBaseFragment.this.messageSubId), "", forwardDefaultText, intent);
                     }
                 });
@@ -2260,7 +2260,7 @@ public class FileDownloadPreviewBaseFragment extends SuperFragment implements To
         params.showExternal = false;
         params.showRecent = true;
         params.showGroup = true;
-        WwUtil.startActivityForResult(activity, requestCode, MessageManager2.buildSelectIntent((Activity) this.getContext(), params, null, ForwardMessageHolder.getInstance().getSelectedMessages()));
+        WwUtil.startActivityForResult(activity, requestCode, MessageManager2.buildSelectIntent((Activity) this.getContext(), params, null, ForwardMessageHolder.getInstance().hasMessages()));
     }
 
     public final MailService getMailService() {

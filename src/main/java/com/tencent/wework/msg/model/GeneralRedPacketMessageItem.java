@@ -22,15 +22,15 @@ public class GeneralRedPacketMessageItem extends MessageItem {
             // each pair is for outgoing messages.
             if (redEnvelopeContent.hongbaotype == 2) {
                 if (isOutgoing()) {
-                    messageViewType = 34;
+                    viewType = 34;
                 } else {
-                    messageViewType = 35;
+                    viewType = 35;
                 }
             } else {
                 if (isOutgoing()) {
-                    messageViewType = 32;
+                    viewType = 32;
                 } else {
-                    messageViewType = 33;
+                    viewType = 33;
                 }
             }
             if (isOutgoing()) {

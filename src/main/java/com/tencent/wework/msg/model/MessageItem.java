@@ -6959,6 +6959,12 @@ public class MessageItem<T extends MessageNano> extends QuotableMessageItem impl
       return this.viewType;
     }
 
+    /** The view type for this item's content type and direction; subclasses fix their own. */
+    public int getViewTypeByContentType(int contentType)
+    {
+      return getViewType(isOutgoing());
+    }
+
     public boolean isVideoViewType()
     {
       // View-type codes for video bubbles, both the plain and the higher-numbered variants. Keep

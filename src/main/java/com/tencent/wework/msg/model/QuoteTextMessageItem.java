@@ -34,7 +34,7 @@ public class QuoteTextMessageItem extends RichTextMessageItem {
         if (isEmptyReplyMsg()) {
             return String.format("<div style=\"color:#262626;\">%s</div>", WwUtil.getString(ResourceIds11.emptyReplyText));
         }
-        return super.getH5RepresentString(h5Context, transType);
+        return String.valueOf(super.getH5RepresentString(h5Context, transType));
     }
 
     @Override

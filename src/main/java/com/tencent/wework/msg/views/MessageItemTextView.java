@@ -573,6 +573,11 @@ public class MessageItemTextView extends EmojiconTextView implements LinkClickCa
         this.mAutoLinkMask = i;
     }
 
+    /** The kinds of links the text makes clickable (the auto-link mask; 256 = intent links). */
+    public void setSpanFlags(int flags) {
+        setAutoLinkMaskCompat(flags);
+    }
+
     public void setGestureDetector(GestureDetector gestureDetector) {
         this.mGestureDetectorRef = new WeakReference<>(gestureDetector);
     }

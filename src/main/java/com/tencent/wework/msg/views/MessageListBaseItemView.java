@@ -2116,7 +2116,7 @@ public abstract class MessageListBaseItemView<T extends MessageItem> extends Rel
                 forwardIntent.putExtra("select_extra_key_show_tips_forward_to_external_folder", true);
             }
         }
-        ForwardSelectService.get().modifySelectIntentForMessageForward(forwardItem.getConversationID().getValue(),
+        ForwardSelectService.get().modifySelectIntentForMessageForward(forwardItem.getConversationID().getRemoteId(),
                 forwardItem, forwardItem.getContentType(), forwardIntent);
         Intent selectForMsgIntent = ContactSelectRouter.getSelectFactory()
                 .obtainSelectForMsgForward((Activity) getContext(), 1, this.conversationLocalId, this.messageLocalId,

@@ -741,6 +741,11 @@ public class VoipCallActivity extends SuperActivity implements VoipEventHandler,
         finishNoDelay();
     }
 
+    /** The meeting this screen shows has ended or is gone: the screen closes at once. */
+    public void finishMeeting() {
+        finishNoDelay();
+    }
+
     /**
      * The current instance is reused when it already has the requested class and force is false.
      * Otherwise a new instance is built through the public no-arg constructor. On failure the
@@ -812,7 +817,7 @@ public class VoipCallActivity extends SuperActivity implements VoipEventHandler,
         if (!CallLockManager.isHeld()) {
             CallLockManager.acquire();
         }
-        registerTopicEvents();
+        registerTopicListener();
         PhoneScreenUtil.INSTANCE.registerScreenObserver();
     }
 
@@ -831,7 +836,7 @@ public class VoipCallActivity extends SuperActivity implements VoipEventHandler,
 
         getSdkApi().stopRing2();
 
-        unregisterTopicEvents();
+        unregisterTopicListener();
         PhoneScreenUtil.INSTANCE.unRegisterScreenObserver();
     }
 
@@ -1280,7 +1285,7 @@ public class VoipCallActivity extends SuperActivity implements VoipEventHandler,
         return true;
     }
 
-    public void registerTopicEvents() {
+    public void registerTopicListener() {
         WwUtil.getEventCenter().register(this, new String[]{
                 "topic_meeting_event",
                 "TOPIC_LOCAL_TALKING_VOLUME",});
@@ -1310,7 +1315,7 @@ public class VoipCallActivity extends SuperActivity implements VoipEventHandler,
         }
     }
 
-    public void unregisterTopicEvents() {
+    public void unregisterTopicListener() {
         WwUtil.getEventCenter().unregister(this, new String[]{
                 "topic_meeting_event",
                 "TOPIC_LOCAL_TALKING_VOLUME",});

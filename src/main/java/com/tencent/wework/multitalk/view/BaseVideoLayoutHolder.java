@@ -10,6 +10,7 @@ import androidx.annotation.NonNull;
 import com.tencent.mm.plugin.voip.video.OpenGLJava2C;
 import com.tencent.mm.plugin.voip.video.OpenGlRender;
 import com.tencent.wework.common.utils.WwUtil;
+import com.tencent.wework.common.views.ViewLifecycleCallback;
 import com.tencent.xcast.GLSingleVideoView;
 import com.tencent.xcast.GLVideoView;
 import com.tencent.xcast.IRenderControl;
@@ -402,6 +403,11 @@ public abstract class BaseVideoLayoutHolder implements VideoTileHolder {
 			}
 		}
 	};
+
+	/** The cover shown over the tile until its stream draws: the placeholder image. */
+	public View getCoverView() {
+		return getPlaceholder();
+	}
 
 	public ImageView getPlaceholder() {
 		if (placeholder == null) {

@@ -51,8 +51,8 @@ class CalendarServiceDispatcher(profileNativeHandle: Long) :
             // response goes to callback as is.
             VidConverter.convertAddScheduleReqFromLocalToSaas(req)
                 .done { saasReq ->
-                    saasService?.addEvent(saasReq) { errorCode, errorMsg, rsp ->
-                        callback?.onResult(errorCode, errorMsg, rsp)
+                    saasService?.addEvent(MessageNano.toByteArray(saasReq)) { errorCode, errorMsg, sharekey, rsp ->
+                        callback?.onResult(errorCode, errorMsg, sharekey, rsp)
                     }
                 }
         } else {
@@ -73,8 +73,8 @@ class CalendarServiceDispatcher(profileNativeHandle: Long) :
             // call.
             VidConverter.convertCalOccurrenceBytesFromLocalToSaas(event)
                 .done { saasEvent ->
-                    saasService?.modifyEvent(saasEvent, attendeeSourceList, span) { errorCode, data ->
-                        callback?.onResult(errorCode, data)
+                    saasService?.modifyEvent(saasEvent, attendeeSourceList, span) { errorCode, errorMsg, data ->
+                        callback?.onResult(errorCode, errorMsg, data)
                     }
                 }
         } else {
@@ -109,8 +109,8 @@ class CalendarServiceDispatcher(profileNativeHandle: Long) :
                 callback?.onResult(errorCode, result)
             }
         } else {
-            super.removeEvent(event, span) { errorCode, result ->
-                callback?.onResult(errorCode, result)
+            super.removeEvent(event, span) { errorCode ->
+                callback?.onResult(errorCode, null)
             }
         }
     }
@@ -141,7 +141,7 @@ class CalendarServiceDispatcher(profileNativeHandle: Long) :
             index_ids,
             attendeeSourceList
         ) { errorCode, localRsp ->
-            callback?.onResult(errorCode, localRsp)
+            callback?.onLoaded(errorCode, localRsp)
         }
     }
 
@@ -202,8 +202,8 @@ class CalendarServiceDispatcher(profileNativeHandle: Long) :
     ) {
         Logger7.log(TAG, "getAndJoinSchedule, isMeetingEvent ", isMeetingEvent)
         if (isMeetingEvent && isMeetingCalBookEnable()) {
-            saasService?.getAndJoinSchedule(req) { errorCode, rsp ->
-                callback?.onResult(errorCode, rsp)
+            saasService?.getAndJoinSchedule(req) { errorCode, errorMsg, rsp ->
+                callback?.onResult(errorCode, errorMsg, rsp)
             }
         } else {
             super.getAndJoinSchedule(req, callback)
@@ -326,9 +326,8 @@ class CalendarServiceDispatcher(profileNativeHandle: Long) :
         }
         // GetDefaultCalendar is read synchronously inside the local callback. A null result leaves
         // the local list unchanged.
-        super.GetCalendarList { errorCode, localList ->
-            callback?.onResult(
-                errorCode,
+        super.GetCalendarList { localList ->
+            callback?.onGetCalendar(
                 mergeCalendarList(localList ?: emptyArray(), arrayOf(saasService?.GetDefaultCalendar()))
             )
         }
@@ -348,8 +347,8 @@ class CalendarServiceDispatcher(profileNativeHandle: Long) :
         if (!isMeetingCalBookEnable() || !isSaasDefualtCalId(calendarDetail?.calId?.toUtf8String())) {
             super.ModifyCalendar(calendarDetail, callback)
         } else {
-            saasService?.ModifyCalendar(calendarDetail) { errorCode, errorMsg, result ->
-                callback?.onResult(errorCode, errorMsg, result)
+            saasService?.ModifyCalendar(calendarDetail) { result, errorCode, errorMsg ->
+                callback?.onGetCalendar(result, errorCode, errorMsg)
             }
         }
     }
@@ -411,8 +410,8 @@ class CalendarServiceDispatcher(profileNativeHandle: Long) :
     ) {
         Logger7.log(TAG, "getScheduleShareCard, isMeetingEvent ", isMeetingEvent)
         if (isMeetingEvent && isMeetingCalBookEnable()) {
-            saasService?.getScheduleShareCard(req) { errorCode, rsp ->
-                callback?.onResult(errorCode, rsp)
+            saasService?.getScheduleShareCard(req) { errorCode, errorMsg, rsp ->
+                callback?.onResult(errorCode, errorMsg, rsp)
             }
         } else {
             super.getScheduleShareCard(req, callback)

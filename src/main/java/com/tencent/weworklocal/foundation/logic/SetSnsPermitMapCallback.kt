@@ -31,7 +31,7 @@ class SetSnsPermitMapCallback(
                             // The permit call is launched through the service, not run inside this
                             // callback.
                             service.launch {
-                                service.getSaasService().SetSnsPermit(
+                                service.saasService.SetSnsPermit(
                                     VidConverter.convertVidToSaasForSetSnsPermitReq(req),
                                     object : com.tencent.wework.foundation.callback.ICommonPbDataCallback {
                                         override fun onResult(code: Int, message: String?, data: ByteArray?) {

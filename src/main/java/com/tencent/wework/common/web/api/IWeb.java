@@ -45,7 +45,7 @@ import unnamed.ApprovalRouteRule;
 import unnamed.AgentLauncher;
 import unnamed.WidgetStarter;
 import unnamed.JsApiRegister;
-import unnamed.WorkBannerListCallback;
+import unnamed.ResultCallback7;
 import unnamed.CorpAppDetailModel;
 import unnamed.STAuthCallback;
 import unnamed.WebSchemeInterface;
@@ -336,7 +336,7 @@ public interface IWeb extends IApi {
     /**
      * Returns a list and also takes a callback.
      */
-    public List<CorpAppDetailModel> getRequestForeignerWorkBannerList(final LocalJNI.ConversationKey conversationKey, final boolean needUpdate, final WorkBannerListCallback callback);
+    public List<CorpAppDetailModel> getRequestForeignerWorkBannerList(final LocalJNI.ConversationKey conversationKey, final boolean needUpdate, final ResultCallback7 callback);
 
     public void markRequestForeignerWorkBannerList();
 

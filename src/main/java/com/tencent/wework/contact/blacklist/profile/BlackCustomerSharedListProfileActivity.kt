@@ -16,6 +16,7 @@ import unnamed.BaseStringUtil
 import unnamed.CallbackHolder
 import unnamed.Logger3
 import unnamed.R
+import unnamed.BaseResultCallback
 import unnamed.ResultCallback6
 
 class BlackCustomerSharedListProfileActivity : BaseCustomerSharedListProfileActivity() {
@@ -102,7 +103,7 @@ class BlackCustomerSharedListProfileActivity : BaseCustomerSharedListProfileActi
      * Result from the confirmation sheet. Null or false leaves the entry in place; only true sends
      * the removal request.
      */
-    private val callBack = object : ResultCallback6<Boolean>() {
+    private val callBack = object : BaseResultCallback<Boolean>() {
         override fun onResult(result: Boolean?) {
             super.onResult(result)
             result?.also {

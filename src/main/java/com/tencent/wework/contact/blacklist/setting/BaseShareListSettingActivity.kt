@@ -19,6 +19,7 @@ import unnamed.DrawableResources
 import unnamed.EnterpriseMgrProvider
 import unnamed.IdResources
 import unnamed.LayoutResources
+import unnamed.BaseResultCallback
 import unnamed.ResultCallback
 import unnamed.StringResources
 import unnamed.ToastUtil
@@ -99,7 +100,7 @@ abstract class BaseShareListSettingActivity : SuperActivity(), TopBarView.OnButt
      * A null or false result (cancel) changes nothing. True flips the flag and saves it, the same
      * path used for switching off.
      */
-    private val callBack = object : ResultCallback<Boolean>() {
+    private val callBack = object : BaseResultCallback<Boolean>() {
         override fun onResult(t: Boolean?) {
             super.onResult(t)
             t ?: return

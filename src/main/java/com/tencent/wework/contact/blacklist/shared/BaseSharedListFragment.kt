@@ -48,6 +48,7 @@ import unnamed.LayoutRes
 import unnamed.ListAdapter2
 import unnamed.Logger3
 import unnamed.NormalData
+import unnamed.BaseResultCallback
 import unnamed.ResultCallback
 import unnamed.ShareBlackListCell
 import unnamed.SimpleTextCell
@@ -68,7 +69,7 @@ abstract class BaseSharedListFragment : EasyListFragment<CrmSearchRequest, Black
      * the entry matching both the contact and the sharer. If a needed vid on the result is null,
      * it returns before changing anything. Entries whose own vids are null are always kept.
      */
-    val itemResultCallback: ResultCallback<BlackListContactItem> = object : ResultCallback<BlackListContactItem>() {
+    val itemResultCallback: BaseResultCallback<BlackListContactItem> = object : BaseResultCallback<BlackListContactItem>() {
         override fun onResult(result: BlackListContactItem?) {
             super.onResult(result)
             val item = result ?: return

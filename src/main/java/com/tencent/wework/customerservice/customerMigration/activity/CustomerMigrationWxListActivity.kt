@@ -177,7 +177,7 @@ class CustomerMigrationWxListActivity : SuperActivity(), TopBarView.OnButtonClic
     override fun onDestroy() {
         super.onDestroy()
 
-        WwUtil.getEventCenter().unregister(this, topics)
+        WwUtil.getEventCenter().unregister(this, *topics)
     }
 
     override fun onTPFEvent(topic: String?, msgCode: Int, arg1: Int, arg2: Int, obj: Any?) {

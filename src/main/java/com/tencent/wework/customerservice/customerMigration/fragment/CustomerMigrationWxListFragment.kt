@@ -94,7 +94,7 @@ class CustomerMigrationWxListFragment : BaseCustomerMigrationWxListFragment() {
                             }
                             this@CustomerMigrationWxListFragment.setContactList(this@CustomerMigrationWxListFragment.contacts, true)
                         } else {
-                            this@CustomerMigrationWxListFragment.contacts = contactList
+                            this@CustomerMigrationWxListFragment.contacts = contactList.toMutableList()
                             this@CustomerMigrationWxListFragment.setContactList(contactList, true)
                         }
 

@@ -376,7 +376,7 @@ class CustomerDeduplicationRoomCustomerListFragment : EasyListFragment<GroupDedu
                 // createTime is in seconds and the formatter takes milliseconds. The Long
                 // multiplier keeps the product out of Int range; for example, 1700000000 becomes
                 // 1700000000000.
-                DateUtil.formatTime(WwUtil.getString(StringIds.create_time_format), mParam.createTime * 1000L)
+                DateUtil.format(WwUtil.getString(StringIds.create_time_format), mParam.createTime * 1000L)
             } else ""
         }
     }

@@ -167,9 +167,9 @@ abstract class EnterpriseCustomerGroupDeDuplicationRecordListFragment :
         monthAdapter.setInvalidEndTimeStamp(andNoMillis(1))
 
         calendarScrollView.setDateActionListener(object : CalendarScrollView.DateActionListener {
-            override fun onDaySelected(year: Int, month: Int, day: CalendarDay, view: View) {
-                monthAdapter.setSelectedDay(year, month, day.dayOfMonth())
-                val startTimestamp = DateTimeUtil.getTimestamp(year, month, day.dayOfMonth())
+            override fun onDayClick(year: Int, month: Int, day: CalendarDay, view: View) {
+                monthAdapter.setSelectedDate(year, month, day.dayValue)
+                val startTimestamp = DateTimeUtil.getTimestamp(year, month, day.dayValue)
                 // mCurrentTab decides which bound a tap sets. Only the END bound is pushed to the
                 // last second of the day.
                 if (mCurrentTab == TimeBoundaryOptions.START) {
@@ -184,18 +184,18 @@ abstract class EnterpriseCustomerGroupDeDuplicationRecordListFragment :
                 }
             }
 
-            override fun onDateClicked(date: CalendarDay, view: View) {
+            override fun onDateClick(date: CalendarDay, view: View) {
             }
 
-            override fun onDayLongClicked(year: Int, month: Int, day: CalendarDay, view: View) {
+            override fun onDayLongClick(year: Int, month: Int, day: CalendarDay, view: View) {
             }
 
-            override fun onMonthScrolled(year: Int, month: Int) {
+            override fun onMonthChanged(year: Int, month: Int) {
                 onCalendarAutoScroll()
             }
         })
-        // Automatic selection is off, so only onDaySelected moves the highlighted day through
-        // setSelectedDay.
+        // Automatic selection is off, so only onDayClick moves the highlighted day through
+        // setSelectedDate.
         calendarScrollView.setSeletedDayChangeAuto(false)
         calendarScrollView.setInvalidDateClickListener(object : CalendarScrollView.InvalidDateClickListener {
             override fun onInvalidDateClick(timestamp: Long) {
@@ -622,13 +622,13 @@ abstract class EnterpriseCustomerGroupDeDuplicationRecordListFragment :
     fun resetStartDateLimit() {
         val calendarView = requireView().findViewById<CalendarScrollView>(R.id.calendar_scroll_view)
         // The start tab allows days from 180 days ago up to yesterday. The view and the adapter
-        // each keep their own copy of the bounds, so both must be set. updateInvalidDays must run
+        // each keep their own copy of the bounds, so both must be set. refresh must run
         // before notifyDataSetChanged, or the old bounds are drawn.
         calendarView.setInVaildStartTimeStamp(andNoMillis(180))
         monthAdapter.setInvalidStartTimeStamp(andNoMillis(180))
         calendarView.setInVaildEndTimeStamp(andNoMillis(1))
         monthAdapter.setInvalidEndTimeStamp(andNoMillis(1))
-        monthAdapter.updateInvalidDays()
+        monthAdapter.refresh()
         monthAdapter.notifyDataSetChanged()
     }
 
@@ -647,7 +647,7 @@ abstract class EnterpriseCustomerGroupDeDuplicationRecordListFragment :
         monthAdapter.setInvalidStartTimeStamp(mStartTimestamp)
         calendarView.setInVaildEndTimeStamp(endTime)
         monthAdapter.setInvalidEndTimeStamp(endTime)
-        monthAdapter.updateInvalidDays()
+        monthAdapter.refresh()
         monthAdapter.notifyDataSetChanged()
     }
 
@@ -668,7 +668,7 @@ abstract class EnterpriseCustomerGroupDeDuplicationRecordListFragment :
     private fun setCalenderSelectedDayInfo(ts: Long) {
         val ymd = DateTimeUtil.getYearMonthDay(ts)
         if (ymd.size > 2) {
-            monthAdapter.setSelectedDay(ymd[0], ymd[1], ymd[2])
+            monthAdapter.setSelectedDate(ymd[0], ymd[1], ymd[2])
             monthAdapter.notifyDataSetChanged()
         }
     }

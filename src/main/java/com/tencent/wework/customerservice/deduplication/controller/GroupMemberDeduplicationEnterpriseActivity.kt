@@ -90,7 +90,7 @@ class GroupMemberDeduplicationEnterpriseActivity : SuperActivity(),
    * 打开选择通讯录
    */
   private fun openContactChooser() {
-    val compositeProvider: WwCustomer.ServiceGroupData = CustomerServiceToolService.getService().DefaultOwnerAdminGroup()
+    val compositeProvider: WwCustomer.ServiceGroupData = CustomerServiceToolService.getService().DefaultOwnerAdminGroup()!!
     val params = CommonChooseParams()
     params.title = WwUtil.getString(R.string.deduplication_select_staff_title)
     params.isMultiSelectMode = true

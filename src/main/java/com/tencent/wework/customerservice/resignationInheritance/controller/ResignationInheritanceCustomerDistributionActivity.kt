@@ -52,7 +52,7 @@ import unnamed.DrawableRes7
 import unnamed.EnterpriseCustomerManageEngine
 import unnamed.EnterpriseMgrProvider
 import unnamed.IdRes6
-import unnamed.ListCallback
+import unnamed.ActivityResultCallback2 as ListCallback
 import unnamed.ListItemBase
 import unnamed.Logger3
 import unnamed.ResourceIds13
@@ -364,7 +364,7 @@ class ResignationInheritanceCustomerDistributionActivity : WhiteTopBarSuperActiv
         req.range = kfMemInfo
         req.batchlimit = 1000
         Logger3.info(TAG, "FullGetCustmerRelationInfo", req)
-        BaseDialogUtil.showProgress(this, "", 1000L)
+        BaseDialogUtil.showProgressDelayed(this, "", 1000L)
         CustomerServiceToolService.getService()
             .FullGetCustmerRelationInfo(req, object : CustomerServiceToolService.FullGetCustmerRelationInfoCallback {
                 override fun onResult(
@@ -408,7 +408,7 @@ class ResignationInheritanceCustomerDistributionActivity : WhiteTopBarSuperActiv
         req.range = kfMemInfo
         req.batchlimit = 500
         Logger3.info(TAG, "FullGetServiceRoom", req)
-        BaseDialogUtil.showProgress(this, "", 1000L)
+        BaseDialogUtil.showProgressDelayed(this, "", 1000L)
         CustomerServiceToolService.getService()
             .FullGetServiceRoom(req, object : CustomerServiceToolService.FullGetServiceRoomCallback {
                 override fun onResult(i: Int, errormsg: String?, rsp: WwCrmRoom.GetServiceRoomByPageRsp) {
@@ -484,7 +484,7 @@ class ResignationInheritanceCustomerDistributionActivity : WhiteTopBarSuperActiv
                 mParam.resignedMemberIds,
                 object : ActivityCallbackBase() {
                     override fun getItems(): List<ListItemBase> {
-                        return mSelectedGroupList.map { ResignationInheritanceSelectGroupFragment.ConversationData(it) }
+                        return mSelectedGroupList.map { ResignationInheritanceSelectGroupFragment.GroupItem(it) }
                     }
 
                     override fun dispatchResult(
@@ -499,14 +499,14 @@ class ResignationInheritanceCustomerDistributionActivity : WhiteTopBarSuperActiv
                         activity.finish()
                         selectedItems?.let { items ->
                             mSelectedGroupList = items.map {
-                                (it as ResignationInheritanceSelectGroupFragment.ConversationData).roomData
+                                (it as ResignationInheritanceSelectGroupFragment.GroupItem).roomData
                             }.toMutableList()
 
                             var filterKeywordList: WwCrmRoom.CRMRoomFilterKeywordList
                             // Keywords come only from a KeywordFilterConfig. A missing list
                             // becomes an empty one, which clears the card's second line.
                             if (listCallback is CommonSelectGroupEasyListFragment.KeywordFilterConfig) {
-                                filterKeywordList = listCallback.keywordList ?: WwCrmRoom.CRMRoomFilterKeywordList()
+                                filterKeywordList = listCallback.getKeywordList() ?: WwCrmRoom.CRMRoomFilterKeywordList()
                             } else {
                                 filterKeywordList = WwCrmRoom.CRMRoomFilterKeywordList()
                             }

@@ -466,7 +466,7 @@ class ResignationInheritanceDistributionRecordDetailFragment : EasyListFragment<
             val getUserCallback = IGetUserByIdCallback { int, userArray ->
                 bindCustomerInfo(b)
             }
-            UserManagerProvider.getUserManager().getUserByIdWithScene(data.customer.getOwnerVid(), 4, 0, object : IGetUserCallback {
+            UserManagerProvider.getUserManager().getUserByIdWithScene(data.customer.getFollowerVid(), 4, 0, object : IGetUserCallback {
                 override fun onResult(p0: Int, p1: User?) {
                     if (p1 != null) {
                         b?.setSubTitle(WwUtil.getString(StringRes8.ownerFormat, p1.getDisplayName()))

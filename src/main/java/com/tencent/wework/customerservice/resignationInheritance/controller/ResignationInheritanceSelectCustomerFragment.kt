@@ -47,7 +47,7 @@ import unnamed.MaterialViewModel
 import unnamed.ResourceIds13
 import unnamed.StringRes8
 import unnamed.StringUtils3
-import unnamed.Utf8
+import unnamed.Utf8Kt as Utf8
 import unnamed.ViewCacheHolder
 
 /**
@@ -114,13 +114,13 @@ class ResignationInheritanceSelectCustomerFragment : CommonSelectEasyListFragmen
         }
     }
 
-    override fun createHeaderCells(showSummary: Boolean): List<BaseCell<*>> {
+    override fun createHeaderCells(showSummary: Boolean): List<BaseCell<out Any>> {
         // With no tag filter, the filter header is hidden while showSummary is true. Once tags are
         // applied, it is always shown.
         return if (hasNoLabels()) {
             if (showSummary) ArrayList() else arrayListOf(createFilterItem())
         } else {
-            return arrayListOf<BaseCell<*>>(createFilterItem())
+            return arrayListOf<BaseCell<out Any>>(createFilterItem())
         }
     }
 
@@ -214,7 +214,7 @@ class ResignationInheritanceSelectCustomerFragment : CommonSelectEasyListFragmen
         }
     }
 
-    override fun onItemClick(data: ListItemBase, view: View) {
+    override fun onItemExtraClicked(data: ListItemBase, view: View) {
         if (data is CustomerData) {
             val ua = ConversationManager2.getConversation().getUserAbstractFromCache(data.relationInfo.customerId)
             val intent = ContactNavigator.getContact().obtainIntent_CustomerDetailActivity_From_ResignationList(
@@ -269,7 +269,7 @@ class ResignationInheritanceSelectCustomerFragment : CommonSelectEasyListFragmen
         return CustomerRelationQuery(req, isSearching, searchKeyword)
     }
 
-    override fun buildItems(data: CustomerListState): List<ListItemBase> {
+    override fun toItemList(data: CustomerListState): List<ListItemBase> {
         val list = ArrayList<ListItemBase>()
         data.response.customerRelationindexList?.let {
             it.forEach { item ->
@@ -340,7 +340,7 @@ class ResignationInheritanceSelectCustomerFragment : CommonSelectEasyListFragmen
     }
 
     class CustomerData(val relationInfo: WwCustomer.CustomerRelationInfo) : ListItemBase() {
-        override fun getKey(): String {
+        override val key: String get() {
             val user = ConversationManager2.getConversation().getUserAbstractFromCache(relationInfo.customerId)
             user?.let {
                 val remark = relationInfo.curTagInfo
@@ -376,7 +376,7 @@ class ResignationInheritanceSelectCustomerFragment : CommonSelectEasyListFragmen
             return summary
         }
 
-        override fun getId(): Long {
+        override val id: Long get() {
             // The two ids are summed before hashing, so pairs with the same sum share an id. For
             // example, customerId 5 and followVid 3 give 8, and Objects.hash(8L) is 31 + 8 = 39.
             // The pair 3 and 5 gives 39 as well. The sum wraps on Long overflow.
@@ -396,10 +396,10 @@ class ResignationInheritanceSelectCustomerFragment : CommonSelectEasyListFragmen
         }
 
         override fun getLayoutId(): Int {
-            return ListItemBase.Constants.DEFAULT.getNormalType()
+            return ListItemBase.ListItemTypes.TYPE_NORMAL
         }
 
-        override fun getDefaultPosition(): Int {
+        override val defaultPosition: Int get() {
             val user = ConversationManager2.getConversation().getUserAbstractFromCache(relationInfo.customerId)
             user?.let {
                 if (BaseUser.isWeixinXidUser(it.uid)) {
@@ -437,7 +437,7 @@ class ResignationInheritanceSelectCustomerFragment : CommonSelectEasyListFragmen
                 // BaseContentActivity, chosen by the class name below.
                 putExtra("extra_key_member_ids", memberIds)
                 putExtra("fragment_class", ResignationInheritanceSelectCustomerFragment::class.java.name)
-                CommonSelectEasyListFragment.putCallback(this, selectCallback)
+                CommonSelectEasyListFragment.putCallbackExtra(this, selectCallback)
             }
         }
     }

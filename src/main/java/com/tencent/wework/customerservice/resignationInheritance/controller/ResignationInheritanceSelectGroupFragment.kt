@@ -28,7 +28,7 @@ import unnamed.DrawableRes7
 import unnamed.ListItemBase
 import unnamed.Logger2
 import unnamed.MessageManager
-import unnamed.SelectGroupViewModel
+import unnamed.ResignedMembersViewModel as SelectGroupViewModel
 import unnamed.ServiceRoomPageReq
 import unnamed.ServiceRoomPageResult
 import unnamed.StringRes8
@@ -49,7 +49,7 @@ open class ResignationInheritanceSelectGroupFragment : CommonSelectGroupEasyList
         return BaseStringUtil.getString(StringRes8.all_grp_empty_wording)
     }
 
-    override fun showsKeywordFilter(): Boolean {
+    override fun isFilterEnabled(): Boolean {
         return true
     }
 
@@ -63,7 +63,7 @@ open class ResignationInheritanceSelectGroupFragment : CommonSelectGroupEasyList
     override fun onItemExtraClicked(data: ListItemBase, it: View) {
         val groupItem = (data as? GroupItem)
         if (groupItem != null) {
-            CrmRoomServiceHelper.getInstance().fetchRoomInfo(groupItem.roomData, object : ICreateConversationCallback {
+            CrmRoomServiceHelper.getInstance().fetchRoomInfo2(groupItem.roomData, object : ICreateConversationCallback {
                 override fun onResult(error: Int, conv: Conversation?) {
                     Logger2.info(
                             TAG,
@@ -95,7 +95,7 @@ open class ResignationInheritanceSelectGroupFragment : CommonSelectGroupEasyList
         val p = EnterpriseCustomerGrpConvFilterActivity_Param().apply {
             showOwnerFilter = false
             selectResult = WwCustomer.KFMemInfo().apply {
-                keywords = mKeywordList.keywordList
+                keywords = getKeywordList().keywordList
             }
         }
         WwUtil.startActivityForResult(
@@ -111,7 +111,7 @@ open class ResignationInheritanceSelectGroupFragment : CommonSelectGroupEasyList
      */
     override fun filterItems(data: ServiceRoomPageResult): List<ListItemBase> {
         val ret = mutableListOf<ListItemBase>()
-        val keywords = mKeywordList.keywordList.map { it.toUtf8StringAlt() }
+        val keywords = getKeywordList().keywordList.map { it.toUtf8StringAlt() }
         data.rsp?.roomdata?.datas?.forEach {
             ret.add(GroupItem(it))
         }
@@ -156,7 +156,7 @@ open class ResignationInheritanceSelectGroupFragment : CommonSelectGroupEasyList
                     // parseFrom throws before the assignment, so a malformed result leaves the
                     // current keywords untouched.
                     val info = WwCustomer.KFMemInfo.parseFrom(filterResult)
-                    mKeywordList.keywordList = info.keywords
+                    getKeywordList().keywordList = info.keywords
                     // Reloads the list so filterItems runs with the new keywords.
                     onDataRefresh()
                 } catch (e: Exception) {
@@ -190,7 +190,7 @@ open class ResignationInheritanceSelectGroupFragment : CommonSelectGroupEasyList
                 putExtra("fragment_class", ResignationInheritanceSelectGroupFragment::class.java.name)
                 putExtra("extra_key_member_ids", memberIds)
             }
-            CommonSelectEasyListFragment.setActivityCallback(intent, activityCallback)
+            CommonSelectEasyListFragment.putCallbackExtra(intent, activityCallback)
             return intent
         }
     }
@@ -200,7 +200,7 @@ open class ResignationInheritanceSelectGroupFragment : CommonSelectGroupEasyList
     }
 
     open class GroupItem(val roomData: WwCrmRoom.ServiceRoomData) : ListItemBase() {
-        override fun getId(): Long = roomData.roomid
+        override val id: Long get() = roomData.roomid
 
         /**
          * Rooms without a name show the untitled label. The keyword filter also matches against

@@ -263,7 +263,7 @@ class ResignationInheritanceSelectResignedMemberFragment : EasyListFragment<Resi
         initBottomBar()
         updateBottomBarVisibility()
         CustomerServiceToolService.getService().MarkReadDismiss()
-        recyclerView?.itemAnimator?.x(0L)
+        recyclerView?.itemAnimator?.changeDuration = 0L
     }
 
     override fun initViewModel(): EasyViewModel<ResignedMemberParam, SelectResignedMemberRsp> {
@@ -381,7 +381,7 @@ class ResignationInheritanceSelectResignedMemberFragment : EasyListFragment<Resi
         val cells: MutableList<BaseCell<*>> = ArrayList()
         var needAddFirstTime = true
         // A missing list is treated as empty. The sort is newest first by createTime.
-        val usersList = data.getRsp().list?.users ?: arrayOf<CustomerCgi.DismissionUser>()
+        val usersList = data.rsp.list?.users ?: arrayOf<CustomerCgi.DismissionUser>()
 
         if (usersList.size > 1) {
             usersList.sortWith(compareByDescending { it.createTime })
@@ -399,7 +399,7 @@ class ResignationInheritanceSelectResignedMemberFragment : EasyListFragment<Resi
                 //判断当前条目和前一个条目是否是同一天
                 preTimeEqual = DateUtil3.isSameDay(
                     user.createTime * 1000L,
-                    data.getRsp().list.users[index - 1].createTime * 1000L
+                    data.rsp.list.users[index - 1].createTime * 1000L
                 )
             }
             // Users are sorted newest first, so the older users form one tail run. That run gets a

@@ -197,7 +197,7 @@ class ResignationInheritanceSucceedAllGroupListFragment : EasyListFragment<Custo
             val avatar = itemView.findViewById(IdResources.photoImage) as MultiPhotoImageView2
             val nameView = itemView.findViewById(IdResources.nameText) as CommonExternalContactDisplayView
             val contentView = itemView.findViewById(IdResources.subText) as TextView
-            val dividerView = itemView.findViewById(IdResources.bottomDivider)
+            val dividerView = itemView.findViewById<View>(IdResources.bottomDivider)
             val inviteCountView =
                 itemView.findViewById(IdResources.infoAdd) as ConfigurableTextView
             inviteCountView.setVisibility(View.VISIBLE)

@@ -332,7 +332,7 @@ class ResignationInheritanceSucceedCardDetailListFragment : EasyListFragment<Res
                             .getConversationItem(1, data.roomId, 0)
                     val intent =
                             MessageManager.get().obtainIntentForConvData_ExternalGroupManagerEntranceSettingActivity(
-                                    context, item.getConvData(), "", null)
+                                    context, item.getConversation(), "", null)
                     WwUtil.startActivity(intent)
                 } catch (e: Exception) {
                     Logger2.log(TAG, e.stackTrace)

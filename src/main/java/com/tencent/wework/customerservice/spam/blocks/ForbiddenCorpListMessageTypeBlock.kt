@@ -27,7 +27,7 @@ class ForbiddenCorpListMessageTypeBlock : BaseListBodyMessageTypeBlock<Forbidden
     constructor(context: Context, attributeSet: AttributeSet?, i: Int) : super(context, attributeSet, i)
 
     override fun onInfoClick(view: View) {
-        interaction?.onItemClick(view, blockStyle.getTip(BlockType.MSG_TYPE_FORBIDDEN_CORP))
+        interaction?.onItemClick(view, blockStyle.getBlockHint(BlockType.MSG_TYPE_FORBIDDEN_CORP))
     }
 
     override fun bindItem(holder: BodyItemHolder<CorpListItem>, data: CorpListItem) {
@@ -45,7 +45,7 @@ class ForbiddenCorpListMessageTypeBlock : BaseListBodyMessageTypeBlock<Forbidden
         data.rule?.let { rule ->
             val crmRule = rule.asRuleReader()
             // Entries are appended without clearing first; refresh() is what empties the list.
-            crmRule.corpWhitelist.forEach {
+            crmRule.getCorpWhitelist().forEach {
                 addData(CorpListItem(it))
             }
         }
@@ -65,7 +65,7 @@ class ForbiddenCorpListMessageTypeBlock : BaseListBodyMessageTypeBlock<Forbidden
             val builder = request.asRuleBuilder()
             // Writes every listed corp ID, even when the list is empty. A null builder or
             // modifyRequest saves nothing.
-            builder?.addCorpWhitelist(bodyDataList.map { it.data.publicCorpID })
+            builder?.addCorpWhitelist(bodyDataList.map { it.value.publicCorpID })
         }
     }
 
@@ -111,7 +111,7 @@ class ForbiddenCorpListMessageTypeBlock : BaseListBodyMessageTypeBlock<Forbidden
     override fun createHeaderOptions(): BaseMessageTypeBlock.HeaderOptions {
         return object : BaseMessageTypeBlock.HeaderOptions {
             override fun title(): String {
-                return blockStyle.getTitle(BlockType.MSG_TYPE_FORBIDDEN_CORP)
+                return blockStyle.getBlockTitle(BlockType.MSG_TYPE_FORBIDDEN_CORP)
             }
 
         }

@@ -30,7 +30,7 @@ class MiniProgramListMessageTypeBlock : BaseListBodyMessageTypeBlock<MiniProgram
     )
 
     override fun onInfoClick(view: View) {
-        interaction?.onItemClick(view, blockStyle.infoOf(BlockType.MSG_TYPE_MINI_PROGRAM))
+        interaction?.onItemClick(view, blockStyle.getBlockHint(BlockType.MSG_TYPE_MINI_PROGRAM))
     }
 
     override fun bindItem(holder: BodyItemHolder<MiniProgramData>, data: MiniProgramData) {
@@ -104,7 +104,7 @@ class MiniProgramListMessageTypeBlock : BaseListBodyMessageTypeBlock<MiniProgram
     override fun createHeaderOptions(): BaseMessageTypeBlock.HeaderOptions {
         return object : BaseMessageTypeBlock.HeaderOptions {
             override fun title(): String {
-                return blockStyle.titleOf(BlockType.MSG_TYPE_MINI_PROGRAM)
+                return blockStyle.getBlockTitle(BlockType.MSG_TYPE_MINI_PROGRAM)
             }
         }
     }

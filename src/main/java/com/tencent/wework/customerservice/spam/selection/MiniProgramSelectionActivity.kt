@@ -16,6 +16,7 @@ import kotlinx.coroutines.MainScope
 import kotlinx.coroutines.launch
 import unnamed.ActivityHelper
 import unnamed.BaseAppItem
+import unnamed.DrawableRes7
 import unnamed.EnterpriseManageAppListCallback
 import unnamed.IdRes6
 import unnamed.Logger3
@@ -53,10 +54,10 @@ class MiniProgramSelectionActivity : CommonFloatActivity(), EnterpriseManageAppL
 
         val results = appList.map {
             MiniProgramData(
-                icon = it.image,
-                name = it.name.toString(),
+                icon = it.iconUrl,
+                name = it.appName.toString(),
                 appId = it.appId.toString(),
-                defaultIcon = it.defaultIcon
+                defaultIcon = DrawableRes7.miniProgramIcon
             )
         }
 

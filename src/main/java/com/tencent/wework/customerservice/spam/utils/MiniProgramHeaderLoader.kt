@@ -29,7 +29,7 @@ object MiniProgramHeaderLoader : BaseHeaderLoader<String, MiniProgramData>() {
                 appList.filter {
                     WwUtil.hasFlag(it.appFlag, 2048) && !WwUtil.hasFlag(it.appFlag, 64)
                 }.map {
-                    MiniProgramData(String(it.imgid), String(it.name), String(it.wxaInfo.appid), DrawableRes7.miniProgramIcon)
+                    MiniProgramData(String(it.imgid), String(it.name), it.wxaInfo.appid.orEmpty(), DrawableRes7.miniProgramIcon)
                 }
             }
         }

@@ -14,7 +14,7 @@ internal class ConversationResultCallback(val view: CommonListAddItemView?) : IC
     override fun onResult(errCode: Int, conversation: Conversation?) {
         if (errCode == 0) {
             val con = ConversationManager2.runtimeInstance().getConversationItem(conversation)
-            view?.setPhotoList(con?.photoList, DrawableRes7.default_room_avatar, true, 0)
+            view?.setPhotoList(con?.avatarUrls, DrawableRes7.default_room_avatar, true, 0)
         } else {
             view?.setPhotoList(emptyList(), DrawableRes7.default_room_avatar, true, 0)
         }

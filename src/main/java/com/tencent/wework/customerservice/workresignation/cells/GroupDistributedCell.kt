@@ -95,7 +95,7 @@ class GroupDistributedCell(data: GroupDistributedDataItem) : BaseCell<GroupDistr
             // A missing record falls back to room id 0.
             roomInfo.roomid = data.roomInfos.record?.roomid ?: 0
             roomInfo.infoticket = data.roomInfos.infoticket
-            CrmRoomServiceHelper.runtimeInstance().fetchRoomInfo2(roomInfo, ConversationResultCallback(itemView))
+            CrmRoomServiceHelper.getInstance().fetchRoomInfo2(roomInfo, ConversationResultCallback(itemView))
         } catch (e: Exception) {
             itemView?.setPhotoList(emptyList(), DrawableRes7.default_room_avatar, true, 0)
             Logger3.error("GroupDistributedDetailViewModel", "navToRoomDetailPage error! ", e.message)

@@ -354,7 +354,7 @@ class CustomerMenuGuideActivity : SuperActivity(), TopBarView.OnButtonClickListe
         )
 
         val sp: CustomerServiceToolService = CustomerServiceToolService.getService()
-        val parentGroup: WwCustomer.ServiceGroupData = sp.DefaultOwnerAdminGroup()
+        val parentGroup: WwCustomer.ServiceGroupData = sp.DefaultOwnerAdminGroup()!!
 
         Logger3.info(TAG, "selectMember parentServiceGroup:", parentGroup)
 
@@ -493,7 +493,7 @@ class CustomerMenuGuideActivity : SuperActivity(), TopBarView.OnButtonClickListe
     private fun selectTransferStaff() {
 
         val sp: CustomerServiceToolService = CustomerServiceToolService.getService()
-        val parentGroup: WwCustomer.ServiceGroupData = sp.DefaultOwnerAdminGroup()
+        val parentGroup: WwCustomer.ServiceGroupData = sp.DefaultOwnerAdminGroup()!!
 
         val params = CommonChooseParams()
         params.title = BaseStringUtil.getString(R.string.select_transfer_staff)
@@ -518,7 +518,7 @@ class CustomerMenuGuideActivity : SuperActivity(), TopBarView.OnButtonClickListe
         //获取到了SaaS环境的VID，不能请求选择器，需要换算为本地环境VID
         VidConverter.convertVidsToLocal(
             chooseParams.selectedDepartmentIds,
-            object : Callback1<Map<Long, Long>>() {
+            object : Callback1<Map<Long, Long>> {
                 override fun onResult(result: Map<Long, Long>) {
 
                     Logger7.info(
@@ -719,7 +719,7 @@ class CustomerMenuGuideActivity : SuperActivity(), TopBarView.OnButtonClickListe
         WorkResignationCustomerGroupSelectActivity.start(
             this@CustomerMenuGuideActivity,
             param,
-            object : WorkResignationCustomerGroupSelectActivity.SelectCallback {
+            object : WorkResignationCustomerGroupSelectActivity.SelectCallback() {
                 // The select page reads the current selection through these getters, so reopening
                 // in edit mode starts from what is stored here.
                 override fun getSelectedCustomers(): List<WwCustomer.CustomerRelationInfo>? {
@@ -759,7 +759,7 @@ class CustomerMenuGuideActivity : SuperActivity(), TopBarView.OnButtonClickListe
         val param = WorkResignationCustomerGroupSelectActivity.Param()
         // The member is null if mSelectedMember is null or its contactItem is not an IContactItem.
         param.member = (mSelectedMember?.contactItem as? IContactItem)?.getUser()
-        param.type = WorkResignationCustomerGroupSelectActivity.SelectType.memberType.value
+        param.type = WorkResignationCustomerGroupSelectActivity.SelectType.memberType
         param.isEdit = isEdit
         openCustomerGroupSelect(param)
     }
@@ -1293,7 +1293,7 @@ class CustomerMenuGuideActivity : SuperActivity(), TopBarView.OnButtonClickListe
             val idsArray = vids.toLongArray()
             VidConverter.convertVidsToLocal(
                 idsArray,
-                object : Callback1<Map<Long, Long>>() {
+                object : Callback1<Map<Long, Long>> {
                     override fun onResult(result: Map<Long, Long>) {
                         Logger7.info(
                             TAG,

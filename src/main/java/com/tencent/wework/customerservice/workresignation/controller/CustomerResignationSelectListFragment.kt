@@ -135,7 +135,7 @@ class CustomerResignationSelectListFragment : EasyListFragment<MemberSelectListR
         refreshEmptyCell()
         setupBottomBar()
         updateBottomBar()
-        recyclerView?.itemAnimator?.x(0)
+        recyclerView?.itemAnimator?.changeDuration = 0
     }
 
     override fun onTopBarViewButtonClicked(view: View?, buttonID: Int) {
@@ -158,13 +158,13 @@ class CustomerResignationSelectListFragment : EasyListFragment<MemberSelectListR
         val headerAd = TopHeaderBannerItem(memberName, if (selectedTags.isEmpty()) "" else tagText)
         list.add(TopHeaderBannerCell(headerAd)
             .apply {
-                setClickListener(topBannerListener)
+                setOnActionClickListener(topBannerListener)
             })
 
         items.response?.customerRelationList?.apply {
             // The select-all row appears only when the response holds at least one customer.
             if (size > 0) {
-                val selectAll = SelectAllItem.SelectAllItemData(BaseStringUtil.getString(StringRes8.common_select_all), isAllOnJob(this, items.response?.onjobStatusList))
+                val selectAll = SelectAllItem.TopSelectAllItemData(BaseStringUtil.getString(StringRes8.common_select_all), isAllOnJob(this, items.response?.onjobStatusList))
                 list.add(SelectAllItem(selectAll)
                     .apply {
                         this.setListener(selectAllListener)
@@ -179,7 +179,7 @@ class CustomerResignationSelectListFragment : EasyListFragment<MemberSelectListR
 
                 list.add(
                     CustomerSelectableCell(
-                        CustomerSelectableCell.CustomerItem(
+                        CustomerSelectableCell.CustomerDataItem(
                             it,
                             status,
                             selected,
@@ -187,7 +187,7 @@ class CustomerResignationSelectListFragment : EasyListFragment<MemberSelectListR
                         )
                     )
                         .apply {
-                            this.setListener(cellListener)
+                            this.setOnActionListener(cellListener)
                         }
                 )
             }
@@ -232,8 +232,8 @@ class CustomerResignationSelectListFragment : EasyListFragment<MemberSelectListR
     private fun updateSelectAllState() {
         val allOnJob = isAllSelectableChecked()
         adapter.cells.mapNotNull { it as? SelectAllItem }.firstOrNull()?.apply {
-            this.data?.setChecked(false)
-            this.data.setChecked(allOnJob)
+            this.data.checked = false
+            this.data.checked = allOnJob
 
             // Rebinds immediately only if the row is on screen; otherwise the new state shows at
             // its next bind.
@@ -365,8 +365,8 @@ class CustomerResignationSelectListFragment : EasyListFragment<MemberSelectListR
         }
     }
 
-    private fun onCustomerItemClick(customerItem: CustomerSelectableCell.CustomerItem, target: View) {
-        val status = customerItem.getStatus()
+    private fun onCustomerItemClick(customerItem: CustomerSelectableCell.CustomerDataItem, target: View) {
+        val status = customerItem.status
         // A non-zero status never toggles selection; it explains why instead, preferring the
         // server's limit tip over the local string.
         if (status != 0) {
@@ -387,9 +387,9 @@ class CustomerResignationSelectListFragment : EasyListFragment<MemberSelectListR
         }
 
         val relationId = customerItem.customerInfo.customerId
-        if (customerItem.isSelected) {
+        if (customerItem.mIsSelected) {
             selectedRelations.remove(relationId)
-            customerItem.isSelected = false
+            customerItem.mIsSelected = false
             target.isSelected = false
 
             updateBottomBarSelection(customerItem.customerInfo, false)
@@ -403,7 +403,7 @@ class CustomerResignationSelectListFragment : EasyListFragment<MemberSelectListR
             }
 
             selectedRelations[relationId] = customerItem.customerInfo
-            customerItem.isSelected = true
+            customerItem.mIsSelected = true
             target.isSelected = true
 
             updateBottomBarSelection(customerItem.customerInfo, true)
@@ -591,9 +591,9 @@ class CustomerResignationSelectListFragment : EasyListFragment<MemberSelectListR
         }
     }
 
-    private val selectAllListener = object : SelectAllItem.SelectAllItemListener() {
-        override fun onItemSelected(selectAllItemData: SelectAllItem.SelectAllItemData, view: View) {
-            if (!selectAllItemData.isChecked()) {
+    private val selectAllListener = object : SelectAllItem.SelectAllItemListener {
+        override fun onItemSelected(selectAllItemData: SelectAllItem.TopSelectAllItemData, view: View) {
+            if (!selectAllItemData.checked) {
                 // Stops at maxSelectCount with a toast; customers already selected keep their
                 // state.
                 for ((index, it) in adapter.cells.withIndex()) {
@@ -610,7 +610,7 @@ class CustomerResignationSelectListFragment : EasyListFragment<MemberSelectListR
 
                     val relationId = cell.data.customerInfo.customerId
                     if (!selectedRelations.containsKey(relationId)) {
-                        cell.data.isSelected = true
+                        cell.data.mIsSelected = true
                         adapter.notifyItemChanged(index)
 
                         selectedRelations[relationId] = cell.data.customerInfo
@@ -619,7 +619,7 @@ class CustomerResignationSelectListFragment : EasyListFragment<MemberSelectListR
                 }
 
                 // The row is marked checked even when the cap stopped selection early.
-                selectAllItemData.setChecked(true)
+                selectAllItemData.checked = true
             } else {
                 // Unselecting all clears only enabled cells in the list. Selected customers that
                 // are disabled or not listed stay in selectedRelations.
@@ -630,21 +630,21 @@ class CustomerResignationSelectListFragment : EasyListFragment<MemberSelectListR
                     }
 
                     val relationId = cell.data.customerInfo.customerId
-                    cell.data.isSelected = false
+                    cell.data.mIsSelected = false
                     adapter.notifyItemChanged(index)
 
                     val customerInfo = selectedRelations.remove(relationId)
                     customerInfo?.let { updateBottomBarSelection(it, false) }
                 }
 
-                selectAllItemData.setChecked(false)
+                selectAllItemData.checked = false
             }
 
-            view.isSelected = selectAllItemData.isChecked()
+            view.isSelected = selectAllItemData.checked
             updateBottomBar()
         }
 
-        override fun onIntroductionClick(selectAllItemData: SelectAllItem.SelectAllItemData, view: View) {
+        override fun onIntroductionClick(selectAllItemData: SelectAllItem.TopSelectAllItemData, view: View) {
             showTipView(view)
         }
     }
@@ -654,12 +654,13 @@ class CustomerResignationSelectListFragment : EasyListFragment<MemberSelectListR
             when (actionId) {
                 // Only the second line of the banner opens the tag picker.
                 TopHeaderBannerCell.ActionId.SECOND_LINE -> openTagSelect()
+                else -> {}
             }
         }
     }
 
     private val cellListener = object : CustomerSelectableCell.OnCustomerActionListener {
-        override fun onRightIconClick(customerItem: CustomerSelectableCell.CustomerItem, target: View) {
+        override fun onRightIconClick(customerItem: CustomerSelectableCell.CustomerDataItem, target: View) {
             val contact = ConversationManager2.get().getUserAbstractFromCache(customerItem.customerInfo.customerId)
             // Nothing is started when no intent is returned.
             val intent = ContactNavigator.get().obtainIntent_CustomerDetailActivity_From_ResignationList(activity, contact.getUser(), customerItem.customerInfo)
@@ -668,7 +669,7 @@ class CustomerResignationSelectListFragment : EasyListFragment<MemberSelectListR
             }
         }
 
-        override fun onItemClick(customerItem: CustomerSelectableCell.CustomerItem, target: View) {
+        override fun onItemClick(customerItem: CustomerSelectableCell.CustomerDataItem, target: View) {
             onCustomerItemClick(customerItem, target)
         }
     }
@@ -689,7 +690,7 @@ class CustomerResignationSelectListFragment : EasyListFragment<MemberSelectListR
                 val cell = it as? CustomerSelectableCell
                 if (cell != null && cell.data.customerInfo.customerId == data.getItemId()) {
                     selectedRelations.remove(data.getItemId())
-                    cell.data.isSelected = false
+                    cell.data.mIsSelected = false
                     adapter.notifyItemChanged(index)
                     break
                 }

@@ -124,7 +124,7 @@ class TargetCustomerSelectionActivity : EasyListFragment<CustomerSearchRepositor
                 data.checked = false
                 adapter.beginChange()
                 adapter.notifyItemChanged(pos)
-                adapter.notifyCellsChanged(true)
+                adapter.endChange(true)
             }
         }
 
@@ -174,13 +174,13 @@ class TargetCustomerSelectionActivity : EasyListFragment<CustomerSearchRepositor
             customerData.checked = this.selectedCustomers.contains(customerData)
             // A customer is marked selectable only when its followVid equals the item id of the
             // callback's source contact. The cast throws if contactItem is not an IContactItem.
-            this.selectedCallback?.sourceContact?.let { contact ->
+            this.selectedCallback?.getChooseItemData()?.let { contact ->
                 if (customerData.customer.relationInfo.followVid == (contact.contactItem as IContactItem).itemId) {
                     customerData.selectable = true
                 }
             }
             cells.add(CustomerListCell(customerData, activity!!).apply {
-                interaction = clickListener
+                setInteraction(clickListener)
             })
         }
         return cells
@@ -203,7 +203,7 @@ class TargetCustomerSelectionActivity : EasyListFragment<CustomerSearchRepositor
      * Paging stops once the response reports isMore as false.
      */
     override fun checkNoMore(data: CustomerSearchRepository.ResponseData, refresh: Boolean, direction: LoadMoreDirection): Boolean {
-        return !data.isMore
+        return !data.more
     }
 
     override fun initViewModel(): EasyViewModel<CustomerSearchRepository.RequestParams, CustomerSearchRepository.ResponseData> {
@@ -225,7 +225,7 @@ class TargetCustomerSelectionActivity : EasyListFragment<CustomerSearchRepositor
         // initView first.
         arguments?.also { args ->
             selectedCallback = (PendingMethod.fromBundle(args, "extra_key_selected_callback") as? CustomerResignationSelectListFragment.CustomerSelectCallback)
-            selectedCustomers = (selectedCallback?.selectedRelations?.map {
+            selectedCustomers = (selectedCallback?.getSelectedRelationInfos()?.map {
                 BaseCustomerData.create(it, 0)
             }?.toMutableList() ?: mutableListOf())
             selectedCustomers.forEach {
@@ -235,7 +235,7 @@ class TargetCustomerSelectionActivity : EasyListFragment<CustomerSearchRepositor
     }
 
     override fun initView(view: View) {
-        setRecyclerView(view.findViewById(ViewIds.view_customer_list))
+        recyclerView = view.findViewById(ViewIds.view_customer_list)
         searchBar = view.findViewById(ViewIds.contact_search_bar)
         searchBar.setTextListener(object : ContactSearchBar.TextListener {
             override fun onTextChanged(text: String) {
@@ -245,7 +245,7 @@ class TargetCustomerSelectionActivity : EasyListFragment<CustomerSearchRepositor
         searchBar.setContactListener(object : ContactSearchBar.ContactListener {
             // Removing a chip in the search bar unticks the matching row and refreshes the
             // done-button count.
-            override fun onContactsRemoved(contacts: List<ContactSearchBar.Item>) {
+            override fun onContactsRemoved(contacts: List<ContactSearchBar.ContactItem2>) {
                 contacts.forEach {
                     if (it is BaseCustomerData) {
                         selectedCustomers.remove(it)
@@ -255,7 +255,7 @@ class TargetCustomerSelectionActivity : EasyListFragment<CustomerSearchRepositor
                 }
             }
 
-            override fun onContactsAdded(contacts: List<ContactSearchBar.Item>) {}
+            override fun onContactsAdded(contacts: List<ContactSearchBar.ContactItem2>) {}
         })
         bottomShadow = view.findViewById(ViewIds.bottom_shadow)
         emptyCell.configure {

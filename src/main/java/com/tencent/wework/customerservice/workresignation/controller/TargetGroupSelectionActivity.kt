@@ -86,7 +86,7 @@ class TargetGroupSelectionActivity : EasyListFragment<RequestParams, ResponseDat
     }
 
     override fun refreshParam(): RequestParams {
-        return RequestParams(currentViewModel.searchText.value ?: "")
+        return RequestParams(currentViewModel.liveText.value ?: "")
     }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
@@ -95,7 +95,7 @@ class TargetGroupSelectionActivity : EasyListFragment<RequestParams, ResponseDat
 
     override fun initData() {
         super.initData()
-        currentViewModel.searchText.observe(this, object : NullSafeObserver<String> {
+        currentViewModel.liveText.observe(this, object : NullSafeObserver<String> {
             override fun onNext(value: String) {
                 // Debounce: a pending search is cancelled before the new one is queued, so typing
                 // "abc" within 150 ms runs only one search, for "abc".
@@ -117,14 +117,14 @@ class TargetGroupSelectionActivity : EasyListFragment<RequestParams, ResponseDat
             // Chips for preselected groups need searchBar, which is lateinit and throws if
             // initView has not set it yet.
             selectedGroups.forEach { contact ->
-                searchBar.addItem(contact)
+                searchBar.addContact(contact)
             }
         }
     }
 
     override fun initTopBar(topBarView: TopBarView) {
         super.initTopBar(topBarView)
-        topBarView.setDefaultStyle(BaseStringUtil.getText(StringRes4.group_selection_title))
+        topBarView.setDefaultStyle(BaseStringUtil.getString(StringRes4.group_selection_title))
         updateTopBarTitle()
         topBarView.setOnButtonClickedListener(object : TopBarView.OnButtonClickListener {
             override fun onTopBarViewButtonClicked(view: View?, id: Int) {
@@ -145,20 +145,20 @@ class TargetGroupSelectionActivity : EasyListFragment<RequestParams, ResponseDat
     }
 
     override fun initView(view: View) {
-        setRecyclerView(view.findViewById(IdRes6.view_customer_list))
+        recyclerView = view.findViewById(IdRes6.view_customer_list)
         searchBar = view.findViewById(IdRes6.contact_search_bar)
 
         searchBar.setHint(WwUtil.getString(StringRes4.search_hint))
         searchBar.setTextListener(object : ContactSearchBar.TextListener {
             override fun onTextChanged(queryStr: String) {
-                currentViewModel.searchText.p(queryStr)
+                currentViewModel.liveText.value = queryStr
             }
         })
         searchBar.setContactListener(object : ContactSearchBar.ContactListener {
-            override fun onContactsAdded(items: MutableList<out ContactSearchBar.ContactItem2>) {}
+            override fun onContactsAdded(items: List<ContactSearchBar.ContactItem2>) {}
 
             // Removing a chip undoes the selection in the list; items of other types are ignored.
-            override fun onContactsRemoved(items: MutableList<out ContactSearchBar.ContactItem2>) {
+            override fun onContactsRemoved(items: List<ContactSearchBar.ContactItem2>) {
                 items.forEach {
                     if (it !is ServiceRoomSearchItem) return@forEach
                     selectedGroups.remove(it)
@@ -193,11 +193,11 @@ class TargetGroupSelectionActivity : EasyListFragment<RequestParams, ResponseDat
     }
 
     override fun getOffset(data: ResponseData, isRefresh: Boolean): Any? {
-        return data.getNextPageIndex()
+        return data.nextPageIndex
     }
 
     override fun checkNoMore(data: ResponseData, isRefresh: Boolean, direction: LoadMoreDirection): Boolean {
-        return !data.hasMore()
+        return !data.more
     }
 
     override fun postProcessCells(adapter: ListAdapter2) {
@@ -261,7 +261,7 @@ class TargetGroupSelectionActivity : EasyListFragment<RequestParams, ResponseDat
             emptyCell.configure {
                 setDescTextShow(false)
                 setBackgroundColor(WwUtil.getColor(ColorRes4.empty_view_background))
-                setLinkText(BaseStringUtil.getText(StringRes4.group_selection_intro_link)) {
+                setLinkText(BaseStringUtil.getString(StringRes4.group_selection_intro_link)) {
                     WwUtil.startActivity(activity!!, GroupSelectionIntroActivity.newIntent(activity!!))
                 }
                 setLinkTextDrawable(null, WwUtil.getTintedDrawable(IconRes.link_text_icon, WwUtil.getColor(ColorRes4.link_text_color)))
@@ -323,14 +323,14 @@ class TargetGroupSelectionActivity : EasyListFragment<RequestParams, ResponseDat
             selectedGroups.remove(group)
             group.selected = false
             view.setSelected(false)
-            searchBar.removeItem(group)
+            searchBar.removeContact(group)
         } else {
             // Guards against adding the same group twice to the list and the chips.
             if (!selectedGroups.contains(group)) {
                 selectedGroups.add(group)
                 group.selected = true
                 view.setSelected(true)
-                searchBar.addItem(group)
+                searchBar.addContact(group)
             }
         }
         updateTopBarTitle()
@@ -353,7 +353,7 @@ class TargetGroupSelectionActivity : EasyListFragment<RequestParams, ResponseDat
                 data.selected = false
                 adapter.beginChange()
                 adapter.notifyItemChanged(index)
-                adapter.notifyChanged(true)
+                adapter.endChange(true)
             }
         }
     }

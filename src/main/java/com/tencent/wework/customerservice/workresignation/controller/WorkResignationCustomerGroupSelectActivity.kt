@@ -314,14 +314,14 @@ class WorkResignationCustomerGroupSelectActivity : CommonActivity() {
         WwUtil.startActivity(this, WorkResignationMemberGroupSelectFragment.createIntent(this, longArrayOf(mParam.member.remoteId), object : ActivityCallbackBase() {
             override fun getItems(): List<ListItemBase>? {
                 return mSelectedGroupList.map {
-                    WorkResignationMemberGroupSelectFragment.WorkResignationConversationData(it)
+                    WorkResignationMemberGroupSelectFragment.GroupItem2(it)
                 }.toList()
             }
 
             // Returns true after handing off to the inherit check. The picker is finished inside
             // the completion block, once the check and any dialog choice are done. A cancel
             // returns false and keeps the previous selection.
-            override fun onHoldSelectResult(activity: Activity, cancel: Boolean, results: List<ListItemBase>?, callback: ActivityResultCallback2): Boolean {
+            override fun dispatchResult(activity: Activity, cancel: Boolean, results: List<ListItemBase>?, callback: ActivityResultCallback2): Boolean {
                 if (cancel) {
                     return false
                 }
@@ -329,7 +329,7 @@ class WorkResignationCustomerGroupSelectActivity : CommonActivity() {
                 // Every result item must be a WorkResignationConversationData, otherwise the cast
                 // throws.
                 val groupList = results?.map {
-                    (it as WorkResignationMemberGroupSelectFragment.WorkResignationConversationData).roomData
+                    (it as WorkResignationMemberGroupSelectFragment.GroupItem2).roomData
                 }?.toMutableList()
 
                 checkInheritableRooms(activity, groupList) {

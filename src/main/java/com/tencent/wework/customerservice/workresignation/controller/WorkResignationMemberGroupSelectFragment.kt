@@ -49,8 +49,8 @@ class WorkResignationMemberGroupSelectFragment : ResignationInheritanceSelectGro
         // Keeps the room data so the extra click can fetch the room and pass it on as bytes.
         val roomData2: WwCrmRoom.ServiceRoomData = roomData
 
-        override val isEnabled: Boolean
-            get() = roomData2.isCannotOnjobSucceed
+        override fun isEnabled(): Boolean =
+            roomData2.isCannotOnjobSucceed
 
         override fun isAvailable(context: Context): Boolean {
             // Reports one statistic each time this check runs, before the dialog is shown.
@@ -119,7 +119,7 @@ class WorkResignationMemberGroupSelectFragment : ResignationInheritanceSelectGro
         val result: MutableList<ListItemBase> = ArrayList()
         // Keywords are turned into UTF-8 strings first so they compare against the String content
         // below.
-        val originKeywords = mKeywordList.keywordList
+        val originKeywords = getKeywordList().keywordList
         val transferredKeywords: MutableList<String> =
             ArrayList<String>(originKeywords.size)
         for (originKeyword in originKeywords) {
@@ -191,7 +191,7 @@ class WorkResignationMemberGroupSelectFragment : ResignationInheritanceSelectGro
             )
             intent.putExtra("extra_key_member_ids", memberIds)
             // Attaches the receiver to the intent so the selection can be handed back.
-            CommonSelectEasyListFragment.putCallback(intent, receiver)
+            CommonSelectEasyListFragment.putCallbackExtra(intent, receiver)
             return intent
         }
     }

@@ -42,7 +42,7 @@ import java.util.GregorianCalendar
 import unnamed.BaseCell
 import unnamed.BaseDialogUtil
 import unnamed.CalendarDay
-import unnamed.CalendarDiffUtil
+import unnamed.CalendarUtil
 import unnamed.CalendarHeightAnimation
 import unnamed.ColorRes9
 import unnamed.ConfigManager2
@@ -219,8 +219,8 @@ class EduTrainNotificationSendRecordFragment : EasyListFragment<NotificationList
                 // one. The scroll position is the number of days between that date and today.
                 val calendar = GregorianCalendar(yearMonthDay[0], yearMonthDay[1] - 1, yearMonthDay[2])
                 val todayCalendar = Calendar.getInstance()
-                val between = CalendarDiffUtil.daysBetween(calendar, todayCalendar)
-                calendarScrollView?.scrollToPosition(between)
+                val between = CalendarUtil.dayDiff(calendar, todayCalendar)
+                calendarScrollView?.scrollToDayOffset(between)
             }
         } catch (th: Throwable) {
             // 滚动失败时忽略
@@ -479,15 +479,15 @@ class EduTrainNotificationSendRecordFragment : EasyListFragment<NotificationList
         submitView = SuperActivity.findViewById(activity, IdRes6.confirm_button)
         calendarAdapter = MonthAdapter(activity)
         calendarAdapter?.setShowLunar(false)
-        calendarAdapter?.setShowSchedule(false)
+        calendarAdapter?.setShowEventMark(false)
         // 拦截点击，避免穿透到下层
         calendarContainer?.setOnClickListener { }
         calendarScrollView?.setAdapter(calendarAdapter)
         calendarScrollView?.setInVaildEndTimeStamp(getTimestampDaysAgo(1))
         calendarAdapter?.setFirstDayOfWeek(1)
-        calendarAdapter?.setScrollView(calendarScrollView)
+        calendarAdapter?.setCalendarView(calendarScrollView)
         // Enables date limits on the adapter; the actual bounds are set each time a picker opens.
-        calendarAdapter?.setDateLimitEnabled(isDateLimitEnabled())
+        calendarAdapter?.setEnableInvalidSelectDate(isDateLimitEnabled())
         calendarAdapter?.setInvalidEndTimeStamp(getTimestampDaysAgo(1))
         calendarScrollView?.setSeletedDayChangeAuto(false)
         startDateView?.setOnClickListener(this)
@@ -495,13 +495,13 @@ class EduTrainNotificationSendRecordFragment : EasyListFragment<NotificationList
         confirmView?.setOnClickListener(this)
         submitView?.setOnClickListener(this)
         calendarScrollView?.setDateActionListener(object : CalendarScrollView.DateActionListener {
-            override fun onDateLongPress(calendarDay: CalendarDay, view: View) {}
+            override fun onDateClick(calendarDay: CalendarDay, view: View) {}
             // A start pick is stored at the day's 00:00. An end pick is stored at 23:59:59 of that
             // day, so the whole end day is included.
             override fun onDayClick(year: Int, month: Int, calendarDay: CalendarDay, view: View) {
                 // 处理日期选择
-                calendarAdapter?.setSelectedDay(year, month, calendarDay.day)
-                val time = DateUtil3.getDayTimestamp(year, month, calendarDay.day)
+                calendarAdapter?.setSelectedDate(year, month, calendarDay.dayValue)
+                val time = DateUtil3.getDayTimestamp(year, month, calendarDay.dayValue)
                 if (getDateSelectType() == SelectType.FIRST) {
                     setBeginTimeStamp(time)
                     updateTitleText(time, SelectType.FIRST)
@@ -511,7 +511,7 @@ class EduTrainNotificationSendRecordFragment : EasyListFragment<NotificationList
                 }
             }
 
-            override fun onDayLongPress(year: Int, month: Int, calendarDay: CalendarDay, view: View) {}
+            override fun onDayLongClick(year: Int, month: Int, calendarDay: CalendarDay, view: View) {}
             // Month changes animate the container from the old month's height to the new one.
             // Months can differ in row count.
             override fun onMonthChanged(year: Int, month: Int) {
@@ -742,14 +742,14 @@ class EduTrainNotificationSendRecordFragment : EasyListFragment<NotificationList
                     }
                 })
         obtainParam_DistributionServiceMemberSelectListActivity.indexDataType =
-            IndexDataType.Normal.ordinal()
+            IndexDataType.Normal.ordinal
         obtainParam_DistributionServiceMemberSelectListActivity.multiSelect = true
         obtainParam_DistributionServiceMemberSelectListActivity.showSelectedList = true
         obtainParam_DistributionServiceMemberSelectListActivity.hintText = getSelectDialogHint()
         obtainParam_DistributionServiceMemberSelectListActivity.selectDepartment = true
         obtainParam_DistributionServiceMemberSelectListActivity.showSearchBar = true
         obtainParam_DistributionServiceMemberSelectListActivity.multiSelectViewState =
-            MultiSelectViewState.AlwaysVisible.ordinal()
+            MultiSelectViewState.AlwaysVisible.ordinal
         obtainParam_DistributionServiceMemberSelectListActivity.returnResult = true
         obtainParam_DistributionServiceMemberSelectListActivity.selectScene = 2
         // The selector opens with the current users and departments already checked.
@@ -820,7 +820,7 @@ class EduTrainNotificationSendRecordFragment : EasyListFragment<NotificationList
         calendarScrollView?.setInVaildEndTimeStamp(getTimestampDaysAgo(getMaxDateOffset()))
         calendarAdapter?.setInvalidEndTimeStamp(getTimestampDaysAgo(getMaxDateOffset()))
 
-        calendarAdapter?.updateValidRange()
+        calendarAdapter?.refresh()
         calendarAdapter?.notifyDataSetChanged()
     }
 
@@ -842,7 +842,7 @@ class EduTrainNotificationSendRecordFragment : EasyListFragment<NotificationList
         calendarScrollView?.setInVaildEndTimeStamp(endLimit)
         calendarAdapter?.setInvalidEndTimeStamp(endLimit)
 
-        calendarAdapter?.updateValidRange()
+        calendarAdapter?.refresh()
         calendarAdapter?.notifyDataSetChanged()
     }
 
@@ -853,7 +853,7 @@ class EduTrainNotificationSendRecordFragment : EasyListFragment<NotificationList
     private fun updateCalendarSelection(timestamp: Long) {
         val dateArray = DateUtil3.getYearMonthDay(timestamp)
         if (dateArray.size > 2) {
-            calendarAdapter?.setSelectedDay(dateArray[0], dateArray[1], dateArray[2])
+            calendarAdapter?.setSelectedDate(dateArray[0], dateArray[1], dateArray[2])
             calendarAdapter?.notifyDataSetChanged()
         }
     }
@@ -1004,7 +1004,7 @@ class EduTrainNotificationSendRecordFragment : EasyListFragment<NotificationList
         // ended.
         if (expandAnimation == null) {
             expandAnimation = CalendarHeightAnimation(
-                calendarContainer, object : CalendarHeightAnimation.OnHeightChangeListener {
+                calendarContainer, object : CalendarHeightAnimation.HeightListener {
                     override fun onHeightChanged(newHeight: Int) {
                         currentMonthHeight = newHeight
                     }

@@ -58,7 +58,7 @@ class MeetingSelectListCell(cellData: MeetingSelectListCellData, val callback: A
      * Read through data on every access, so after the cell's data changes each bind and click uses
      * the current record.
      */
-    private val meetingRecordItem get() = data.cellData.meetingRecord.recordItem
+    private val meetingRecordItem get() = data.cellData.itemData.record
 
     override fun onBindViewHolder(viewHolder: ViewCacheHolder) {
         viewHolder.itemView.findViewById<ConfigurableTextView>(ViewIds.meetingTitle).text = meetingRecordItem.subject.toUtf8StringAlt()
@@ -259,8 +259,8 @@ class MeetingSelectListCell(cellData: MeetingSelectListCellData, val callback: A
             it.meetingid = meetingId
             it.accessUrl = accessUrl
         })?.done {
-            Logger.info("MeetingSelectListCell", "GetMeetingSchedule", "Success", "GetMeetingSchedule", it.scheduleid)
-            continuation.resume(it.scheduleid)
+            Logger.info("MeetingSelectListCell", "GetMeetingSchedule", "Success", "GetMeetingSchedule", it.schduleid)
+            continuation.resume(it.schduleid)
         }?.fail {
             continuation.resumeWithException(RuntimeException(it.toString()))
         }

@@ -30,7 +30,7 @@ import com.tencent.wework.contact.api.getUsers
 import com.tencent.wework.foundation.callback.CgiError
 import com.tencent.wework.foundation.callback.ISearchMailContactCallback
 import com.tencent.wework.foundation.logic.Application
-import com.tencent.wework.foundation.logic.MailService
+import com.tencent.weworklocal.foundation.logic.MailService
 import com.tencent.wework.foundation.model.pb.TencentMeetingProtocol
 import com.tencent.wework.foundation.model.pb.WwMail
 import com.tencent.wework.loginsaas.api.LoginSaasParm
@@ -99,7 +99,7 @@ class MeetingInfoMemberViewModel : SingleListViewModel<String, MeetingRecordResu
     }
 
     /**
-     * Parses the record from extras and hands it to transferData with an empty user map and
+     * Parses the record from extras and hands it to convertResponse with an empty user map and
      * needSort false.
      */
     inner class GetMemberDetailRepo : RequestCallback2<String, MeetingRecordResult> {
@@ -171,7 +171,7 @@ class MeetingInfoMemberViewModel : SingleListViewModel<String, MeetingRecordResu
      * Builds rows from the record. Status 1 may show an add row first. Status 3 lists attendance
      * history. Any other status lists the invite list.
      */
-    override fun transferData(data: MeetingRecordResult): List<ListItem5> {
+    override fun convertResponse(data: MeetingRecordResult): List<ListItem5> {
         val cells = mutableListOf<ListItem5>()
 
         //添加成员按钮
@@ -245,7 +245,7 @@ class MeetingInfoMemberViewModel : SingleListViewModel<String, MeetingRecordResu
                         contactList.sortBy {
                             // Only PhotoTextCellData rows carry a sort key. Custom email rows
                             // yield null text here.
-                            PinYinMatch.getPinyin((it as? PhotoTextCellData)?.midText1?.text)
+                            PinYinMatch.getPinyin((it as? PhotoTextCellData)?.midText1?.text?.toString())
                         }
                     }
                 }
@@ -269,7 +269,7 @@ class MeetingInfoMemberViewModel : SingleListViewModel<String, MeetingRecordResu
                 if (data.needSort) {
                     if (externalList.size > 1) {
                         externalList.sortBy {
-                            PinYinMatch.getPinyin((it as? PhotoTextCellData)?.midText1?.text)
+                            PinYinMatch.getPinyin((it as? PhotoTextCellData)?.midText1?.text?.toString())
                         }
                     }
                 }
@@ -301,7 +301,7 @@ class MeetingInfoMemberViewModel : SingleListViewModel<String, MeetingRecordResu
                 if (data.needSort) {
                     if (cells.size > 1) {
                         cells.sortBy {
-                            PinYinMatch.getPinyin((it as? PhotoTextCellData)?.midText1?.text)
+                            PinYinMatch.getPinyin((it as? PhotoTextCellData)?.midText1?.text?.toString())
                         }
                     }
                 }
@@ -332,7 +332,7 @@ class MeetingInfoMemberViewModel : SingleListViewModel<String, MeetingRecordResu
             if (data.needSort) {
                 if (cells.size > 1) {
                     cells.sortBy {
-                        PinYinMatch.getPinyin((it as? PhotoTextCellData)?.midText1?.text)
+                        PinYinMatch.getPinyin((it as? PhotoTextCellData)?.midText1?.text?.toString())
                     }
                 }
             }
@@ -349,7 +349,7 @@ class MeetingInfoMemberViewModel : SingleListViewModel<String, MeetingRecordResu
                 WwUtil.getString(StringRes12.meeting_info_add_member),
                 17, WwUtil.getColor(ColorRes14.highlight_text)
             ),
-            hasDivider = true
+            dividerVisible = true
         )
 
         cell.contentView.bgColor = WwUtil.getColor(ColorRes14.theme_white)
@@ -453,15 +453,15 @@ class MeetingInfoMemberViewModel : SingleListViewModel<String, MeetingRecordResu
                 return if (mapItem != null) {
                     val cell = PhotoTextCellData(
                         "inviteList$index",
-                        AvatarCell(mapItem.user?.headUrl ?: "", realDrawableID = DrawableRes12.s_c_default_avatar),
+                        AvatarCell(mapItem.user?.headUrl ?: "", defaultResId = DrawableRes12.s_c_default_avatar),
                         TextViewConfig(mapItem.displayName ?: "", 17, ColorRes14.theme_grey_70.getColor()),
-                        rightTextConfig = if (editMode)
+                        rightText1 = if (editMode)
                             TextViewConfig(WwUtil.getString(StringRes12.meeting_delete_member), 13, ColorRes14.theme_function_warning.getColor(),
-                                clickListener = {
+                                onClickListener = {
                                     doDeleteMember(index, invite)
                                 })
                         else null,
-                        hasDivider = true
+                        dividerVisible = true
                     )
 
                     cell.contentView.bgColor = WwUtil.getColor(ColorRes14.theme_white)
@@ -476,15 +476,15 @@ class MeetingInfoMemberViewModel : SingleListViewModel<String, MeetingRecordResu
                 } else {
                     val cell = PhotoTextCellData(
                         "inviteList$index",
-                        AvatarCell(invite.avator ?: "", realDrawableID = DrawableRes12.s_c_default_avatar),
+                        AvatarCell(invite.avator ?: "", defaultResId = DrawableRes12.s_c_default_avatar),
                         TextViewConfig(invite.name ?: "", 17, ColorRes14.theme_grey_70.getColor()),
-                        rightTextConfig = if (editMode)
+                        rightText1 = if (editMode)
                             TextViewConfig(WwUtil.getString(StringRes12.meeting_delete_member), 13, ColorRes14.theme_function_warning.getColor(),
-                                clickListener = {
+                                onClickListener = {
                                     doDeleteMember(index, invite)
                                 })
                         else null,
-                        hasDivider = true
+                        dividerVisible = true
                     )
                     cell.contentView.bgColor = WwUtil.getColor(ColorRes14.theme_white)
 

@@ -1,5 +1,6 @@
 package com.tencent.wework.meeting.tencent_meeting.controller
 
+import com.google.protobuf.nano.MessageNano
 import android.content.Context
 import android.content.Intent
 import android.graphics.Color
@@ -259,7 +260,7 @@ class MeetingInviteCallActivity : SuperActivity(), MeetingEnterListener {
         }
         // Any failure from the login call is swallowed so the page still opens.
         try {
-            getTencentMeeting().Login().always { state, result, reject ->
+            getTencentMeeting().Login<MessageNano>().always { state, result, reject ->
                 Logger3.logDetail(TAG, "initData preloadSDK Login", pendingFinish)
                 // If the user already accepted before login finished, the 5 s fallback close is
                 // restarted from the moment login completes.
@@ -425,7 +426,7 @@ class MeetingInviteCallActivity : SuperActivity(), MeetingEnterListener {
         super.onDestroy()
         // Drops a pending actionFinish so it cannot call finish() after the activity is destroyed.
         ThreadUtil.removeCallbacks(actionFinish)
-        WwUtil.getEventCenter().unregister(this, TOPICS)
+        WwUtil.getEventCenter().unregister(this, *TOPICS)
     }
 
     override fun onPause() {

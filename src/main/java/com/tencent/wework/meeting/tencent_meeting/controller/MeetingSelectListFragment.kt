@@ -81,7 +81,7 @@ class MeetingSelectListFragment : EasyListFragment<MeetingHomeListReq, MeetingHo
     private var cells: List<BaseCell<*>> = emptyList()
 
     init {
-        isEnableLoadMore = true
+        enableLoadMore = true
     }
 
     /**
@@ -187,10 +187,10 @@ class MeetingSelectListFragment : EasyListFragment<MeetingHomeListReq, MeetingHo
             itemAnimator = null
         }
         // The no-more footer is always hidden here, even when the last page has been loaded.
-        noMoreCell.configView {
+        noMoreCell.config = {
             setVisibility(View.GONE)
         }
-        emptyCell.configEmptyView {
+        emptyCell.configure {
             setDescText(
                 getStringRes(StringRes12.select_list_empty_desc)
             )

@@ -223,8 +223,8 @@ object MeetingDetailUtil {
             EnterpriseProvider.get().startMemberSelectActivityForAPICreatedMeetingDetail(
                     activity ?: WwUtil.getCurrentActivity(),
                     UserSelectParam(
-                            excludeUserIdList = set,
-                            maxCount = remainCount
+                            fixSelectedIdSet = set,
+                            maxLimit = remainCount
                     ).also {
                         it.subtitle = toUtf8String(canBookRsp?.tipsShowSelectBottomBar)
                     },
@@ -234,8 +234,8 @@ object MeetingDetailUtil {
             EnterpriseProvider.get().startMemberSelectActivityForMeetingDetail(
                     activity ?: WwUtil.getCurrentActivity(),
                     UserSelectParam(
-                            excludeUserIdList = set,
-                            maxCount = remainCount
+                            fixSelectedIdSet = set,
+                            maxLimit = remainCount
                     ).also {
                         it.subtitle = toUtf8String(canBookRsp?.tipsShowSelectBottomBar)
                     },

@@ -8,6 +8,7 @@ import com.tencent.wework.common.utils.WwUtil
 import com.tencent.wework.common.utils.getColorRes
 import com.tencent.wework.common.utils.getStringRes
 import com.tencent.wework.common.utils.safeResume
+import com.tencent.wework.common.utils.toUtf8String
 import com.tencent.wework.foundation.model.pb.Contact
 import com.tencent.wework.msg.api.ConversationID
 import com.tencent.weworklocal.foundation.callback.IGetUserByIdCallback
@@ -103,12 +104,12 @@ object MeetingInfoParseUtil {
                     EnterpriseMgrProvider.get().getBriefCorpInfo(user.corpId, true, null)
                 // A cached corp name is used directly. Users of the current corp, or with a corpId
                 // of 0 or less, get no suffix.
-                if (corpBriefInfo != null && !corpBriefInfo.corpName.isNullOrEmpty()) {
+                if (corpBriefInfo != null && corpBriefInfo.corpName.toUtf8String().isNotEmpty()) {
                     // 如果用户不是我的同事
                     val corpName: CharSequence =
                         if (user.corpId > 0L && user.corpId != AccountProvider.get().corpId) {
                             // 彩色高亮
-                            StringUtils.highlight("@${corpBriefInfo.corpName}", getColorRes(ColorRes.corp_name))
+                            StringUtils.highlight("@${corpBriefInfo.corpName.toUtf8String()}", getColorRes(ColorRes.corp_name))
                         } else {
                             ""
                         }
@@ -314,7 +315,7 @@ object MeetingInfoParseUtil {
             // cache, which this flag selects, after the remote fetch.
             EnterpriseMgrProvider.get().getBriefCorpInfo(user.corpId, true, null)
                 ?.let { corpInfo ->
-                    val corpNameValue = corpInfo.corpName
+                    val corpNameValue = corpInfo.corpName.toUtf8String()
                     // 如果用户不是我的同事
                     val corpName: CharSequence =
                         if (user.corpId > 0L && user.corpId != AccountProvider.get().corpId && !corpNameValue.isNullOrEmpty()) {

@@ -14,6 +14,7 @@ import com.tencent.wework.tencent_meeting.api.TencentMeetingParam
 import com.tencent.weworklocal.foundation.callback.ICommonPbParsedDataCallback
 import com.tencent.weworklocal.foundation.logic.MeetingPluginService
 import unnamed.BaseDialogUtil
+import unnamed.ConfigManager2
 import unnamed.Callback5
 import unnamed.EnterMeetingDialogCallback
 import unnamed.FailCallback
@@ -23,6 +24,7 @@ import unnamed.MeetingManager
 import unnamed.ResultCallbackRegistry
 import unnamed.StringRes12
 import unnamed.StringUtils3
+import unnamed.ThreadUtil
 import unnamed.ToastUtil2
 import unnamed.toUnsignedStringOrFallback
 import android.app.Dialog
@@ -107,6 +109,21 @@ object TencentMeetingHelper {
         initTencentMeetingSdk {
             callback?.onDone()
         }
+    }
+
+    /** The meeting app is on for this corp (the setting service's meeting switch). */
+    fun isMeetingEnabled(): Boolean = ConfigManager2.get().meetingEnabled()
+
+    /**
+     * True when the meeting app is on. Otherwise the "meeting disabled" notice is shown on the main thread and the
+     * answer is false, so the caller enters no meeting.
+     */
+    fun checkMeetingEnableAndNotice(): Boolean {
+        if (isMeetingEnabled()) {
+            return true
+        }
+        ThreadUtil.runOnUiThread(ShowDisableNoticeTask)
+        return false
     }
 
     class SwitchMeetingDialogCallback(
@@ -286,9 +303,9 @@ object TencentMeetingHelper {
 
     class ScheduleDetailCallback(
         private val url: String
-    ) : ICommonPbParsedDataCallback {
-        override fun onResult(resultCode: Int, errMsg: String?, data: Any?) {
-            val scheduleDetailRsp = data as CalendarCgi.GetAndJoinScheduleRsp?
+    ) : ICommonPbParsedDataCallback<CalendarCgi.GetAndJoinScheduleRsp> {
+        override fun onResult(resultCode: Int, errMsg: String?, data: CalendarCgi.GetAndJoinScheduleRsp?) {
+            val scheduleDetailRsp = data
             val meetingID = scheduleDetailRsp?.detail?.sourceInfo?.txmeeting?.meetingid ?: 0L
             // Branch order matters. For portal URLs a missing meeting shows the not-found tip
             // whatever the resultCode. Elsewhere a failure or zero id shows the generic error.

@@ -569,7 +569,7 @@ public object TencentMeetingPluginApi {
         // or higher, and Bluetooth switched on. In every other case block runs immediately and
         // synchronously.
         if (android.os.Build.VERSION.SDK_INT >= 31
-                && WwUtil.getTargetSdkVersionOf(WwUtil.hostContext) >= 31
+                && WwUtil.getTargetSdkVersion(WwUtil.packageName) >= 31
                 && isBluetoothEnabled()) {
             Logger.log("TencentMeetingHelper", "requestBluetoothPermission")
             IPermission.get().checkPermission(
@@ -748,7 +748,7 @@ public object TencentMeetingPluginApi {
             TencentMeetingHelper.tryPrepareMeetingSdk(context, param, true, MeetingStartOnDoneCallback(context, conversationId, pch))
         } else {
             // The same API 31 gate, but here the target SDK is read from the host context.
-            if (Build.VERSION.SDK_INT >= 31 && WwUtil.getTargetSdkVersionOf(WwUtil.hostContext) >= 31) {
+            if (Build.VERSION.SDK_INT >= 31 && WwUtil.getTargetSdkVersion(WwUtil.packageName) >= 31) {
                 IPermission.get().checkPermission(WwUtil.APPLICATION_CONTEXT, MeetingStartPermissionCallback(context, conversationId, pch), Manifest.permission.READ_PHONE_STATE)
             } else {
                 startMeetingForGroupConversation(context, conversationId, pch)

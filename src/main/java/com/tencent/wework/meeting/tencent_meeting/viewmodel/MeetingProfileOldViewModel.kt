@@ -40,6 +40,7 @@ import unnamed.DrawableResIds
 import unnamed.ImageCellStyle
 import unnamed.ImageUtils
 import unnamed.ListItem
+import unnamed.ListItem5
 import unnamed.Logger
 import unnamed.ManageCorpAppHelper
 import unnamed.MeetingEditionReporter
@@ -86,8 +87,8 @@ class MeetingProfileOldViewModel : MultiListViewModel() {
      * loads such as the one after the app switch succeeds.
      */
     init {
-        isAutoUpdate = false
-        isAttached = false
+        autoUpdate = false
+        setAttached(false)
     }
 
     /**
@@ -238,9 +239,9 @@ class MeetingProfileOldViewModel : MultiListViewModel() {
                     padding = Rect(spacing10, spacing4, spacing8, spacing4),
                     margin = Rect(spacing8, 0, 0, 0),
                     maxLine = 1,
-                    textEllipsize = TextUtils.TruncateAt.END,
-                    textDrawable = WwUtil.getDrawable(DrawableResIds.icon_vip),
-                    textDrawableClickListener = View.OnClickListener {
+                    ellipsize = TextUtils.TruncateAt.END,
+                    endDrawable = WwUtil.getDrawable(DrawableResIds.icon_vip),
+                    onClickListener = View.OnClickListener {
                         openDescH5()
                     }
             ).configure {
@@ -308,7 +309,7 @@ class MeetingProfileOldViewModel : MultiListViewModel() {
 
     override fun createDataSrcList(): List<PagedRequestHandler<Any, Any>> {
         return listOf(
-                object : DataSrc<TencentMeetingProtocol.GetTmMeetingSettingsReq, TencentMeetingProtocol.GetTmMeetingSettingsRsp>(settingsFetcher::requestData) {
+                object : DataSrc<TencentMeetingProtocol.GetTmMeetingSettingsReq, TencentMeetingProtocol.GetTmMeetingSettingsRsp>(settingsFetcher::sendRequest) {
                     init {
                         setAutoRefresh(false)
                     }
@@ -317,7 +318,7 @@ class MeetingProfileOldViewModel : MultiListViewModel() {
                         return TencentMeetingProtocol.GetTmMeetingSettingsReq()
                     }
 
-                    override fun convertResponse(data: TencentMeetingProtocol.GetTmMeetingSettingsRsp): List<ListItem> {
+                    override fun convertResponse(data: TencentMeetingProtocol.GetTmMeetingSettingsRsp): List<ListItem5> {
                         // Replaces any response seeded from the page param, so later edition
                         // reports carry the freshly loaded settings.
                         this@MeetingProfileOldViewModel.settingsRsp = data
@@ -370,7 +371,7 @@ class MeetingProfileOldViewModel : MultiListViewModel() {
                         // Order of the rows on the page: version, participant limit, optional
                         // concurrency limit, record capacity, then the detail link for paid
                         // versions.
-                        return LinkedList<ListItem>().apply {
+                        return LinkedList<ListItem5>().apply {
                             // 版本信息
                             this += buildVersionItem(WwUtil.getString(versionPrefix), trialDesc)
 
@@ -415,7 +416,7 @@ class MeetingProfileOldViewModel : MultiListViewModel() {
                         }.toList()
                     }
                 },
-                object : DataSrc<AppDetailReq, AppDetailRsp>(appDetailRepository::requestData) {
+                object : DataSrc<AppDetailReq, AppDetailRsp>(appDetailRepository::sendRequest) {
                     init {
                         setAutoRefresh(false)
                     }
@@ -424,19 +425,19 @@ class MeetingProfileOldViewModel : MultiListViewModel() {
                         return AppDetailReq(10085)
                     }
 
-                    override fun convertResponse(data: AppDetailRsp): List<ListItem> {
-                        return mutableListOf<ListItem>().apply {
+                    override fun convertResponse(data: AppDetailRsp): List<ListItem5> {
+                        return mutableListOf<ListItem5>().apply {
                             // The app switch row is built only when the page param says fromPage 1
                             // and the current user is an enterprise admin. In every other case
                             // this source contributes an empty list.
                             if (param?.fromPage == 1) {
-                                val account: IAccount = AccountHolder.getAccount()
+                                val account: IAccount = AccountHolder.get()
                                 if (account.isCurrentUserEnterpriseAdmin) {
                                     this += TextViewConfig(
                                             text = WwUtil.getString(if (data.appDetail?.appOpen == true) StringResIds.app_switch_opened else StringResIds.app_switch_closed),
                                             textSizeSp = 16,
                                             textColor = WwUtil.getColor(if (data.appDetail?.appOpen == true) ColorResIds.app_opened_text else ColorResIds.app_closed_text),
-                                            textGravity = Gravity.CENTER,
+                                            gravity = Gravity.CENTER,
                                             margin = Rect(0, dpToPx(8), 0, 0),
                                             padding = Rect(16, dpToPx(16), dpToPx(16), dpToPx(16)),
                                             bgColor = WwUtil.getColor(ColorResIds.cell_background)
@@ -472,7 +473,7 @@ class MeetingProfileOldViewModel : MultiListViewModel() {
                         }.toList()
                     }
                 }
-        )
+        ) as List<PagedRequestHandler<Any, Any>>
     }
 
     override fun onViewReady() {
@@ -496,7 +497,7 @@ class MeetingProfileOldViewModel : MultiListViewModel() {
         fragmentStyle.statusBarColor = WwUtil.getColor(ColorResIds.page_background)
         // convertResponse reads isEnterpriseAdmin for the capacity text, and it stays false until
         // this runs.
-        AccountHolder.getAccount().run {
+        AccountHolder.get().run {
             isEnterpriseAdmin = isCurrentUserEnterpriseAdmin
         }
     }
@@ -505,23 +506,23 @@ class MeetingProfileOldViewModel : MultiListViewModel() {
      * isPaidVersion stays false until the settings response is converted, so until then the header
      * shows the free description.
      */
-    override fun headerCellData(): List<ListItem> {
+    override fun headerCellData(): List<ListItem5> {
         val headTitle = if (isPaidVersion)
             WwUtil.getString(StringResIds.profile_desc_paid)
         else
             WwUtil.getString(StringResIds.profile_desc_free)
         return mutableListOf(
                 PhotoTextCellData(
-                        id = "meeting-profile-icon",
-                        photoCell = AvatarCell(
-                            drawableRes = DrawableResIds.icon_meeting_logo,
+                        dataId = "meeting-profile-icon",
+                        image = AvatarCell(
+                            resId = DrawableResIds.icon_meeting_logo,
                             width = dpToPx(64),
                             height = dpToPx(64),
-                            corners = true,
+                            roundCorner = true,
                             margin = emptyMargin
 
                         ),
-                        textCell = TextViewConfig(
+                        midText1 = TextViewConfig(
                                 text = WwUtil.getString(StringResIds.profile_title),
                                 textSizeSp = 18,
                                 textColor = WwUtil.getColor(ColorResIds.title_text),

@@ -290,15 +290,15 @@ class MeetingProfileViewModel : MultiListViewModel() {
      */
     override fun headerCellData() = mutableListOf<ListItem5>(
         PhotoTextCellData(
-            modelId = "meeting-profile-icon",
-            photoCellData = AvatarCell(
-                placeHolderImageResId = DrawableRes12.meeting_logo,
-                photoWidth = 64.dpToPx(),
-                photoHeight = 64.dpToPx(),
+            dataId = "meeting-profile-icon",
+            image = AvatarCell(
+                resId = DrawableRes12.meeting_logo,
+                width = 64.dpToPx(),
+                height = 64.dpToPx(),
                 padding = zeroRectAlt,
-                isRound = true
+                circularMode = true
             ),
-            textCellData = TextViewConfig(
+            midText1 = TextViewConfig(
                 text = WwUtil.getString(StringRes12.tencent_meeting),
                 textSizeSp = 18,
                 textColor = WwUtil.getColor(ColorRes14.text_primary),
@@ -312,7 +312,7 @@ class MeetingProfileViewModel : MultiListViewModel() {
             this.contentView.padding = Rect(dp16, dp14, dp16, dp16)
         },
         TextCellData(
-            textViewConfig = TextViewConfig(
+            textData = TextViewConfig(
                 text = WwUtil.getString(StringRes12.meeting_version),
                 textSizeSp = 15,
                 textColor = WwUtil.getColor(ColorRes14.text_secondary),
@@ -356,16 +356,16 @@ class MeetingProfileViewModel : MultiListViewModel() {
 
     override fun createDataSrcList(): List<PagedRequestHandler<Any, Any>> = listOf(
         object :
-            DataSrc<MeetingSettingsLoader.SettingsRequest, MeetingSettingsLoader.SettingsResult>(loader::requestData) {
+            DataSrc<MeetingSettingsLoader.SettingsRequest, MeetingSettingsLoader.SettingsResult>(loader::sendRequest) {
 
             // With no paging and no cache, each refresh reloads the settings and rebuilds every
             // row.
             init {
-                setLoadMoreEnabled(false)
+                setAutoRefresh(false)
                 setCacheEnabled(false)
             }
 
-            override fun buildRequest(state: Bundle?): MeetingSettingsLoader.SettingsRequest {
+            override fun createRequest(state: Bundle?): MeetingSettingsLoader.SettingsRequest {
                 val req = GetTmMeetingSettingsReq().apply {
                     scence = 1
                 }
@@ -387,7 +387,7 @@ class MeetingProfileViewModel : MultiListViewModel() {
                 )
             }
 
-            override fun convertToItems(data: MeetingSettingsLoader.SettingsResult): List<ListItem5> {
+            override fun convertResponse(data: MeetingSettingsLoader.SettingsResult): List<ListItem5> {
                 val tmMeetingSettings = data.settingRsp
                 this@MeetingProfileViewModel.settingsRsp = tmMeetingSettings
                 val versionType = tmMeetingSettings.businessVersionInfo?.versionType ?: 0
@@ -439,7 +439,7 @@ class MeetingProfileViewModel : MultiListViewModel() {
                     LinkedList<BaseCellData>() // 将需要展示的板块内容放入该MutableList中
                 var spaceItem =
                     ViewCellData(
-                        viewConfigHolder = ViewConfigData<View>(
+                        viewData = ViewConfigData<View>(
                             width = LinearLayout.LayoutParams.MATCH_PARENT,
                             height = this@MeetingProfileViewModel.dp8
                         )
@@ -638,7 +638,7 @@ class MeetingProfileViewModel : MultiListViewModel() {
                         "meeting-profile-exclusive-meeting-room"
                     )
                     mf.setCellDivider(
-                        DividerItemDecoration3.createInset(
+                        DividerItemDecoration3.createSpacing(
                             this@MeetingProfileViewModel.dp16,
                             this@MeetingProfileViewModel.dp16,
                             WwUtil.getColor(ColorRes14.divider)
@@ -654,7 +654,7 @@ class MeetingProfileViewModel : MultiListViewModel() {
                     val dataSrcItem5 =
                         this@MeetingProfileViewModel.buildSettingItem(txt)
                     dataSrcItem5.setCellDivider(
-                        DividerItemDecoration3.createInset(
+                        DividerItemDecoration3.createSpacing(
                             this@MeetingProfileViewModel.dp16,
                             this@MeetingProfileViewModel.dp16,
                             WwUtil.getColor(ColorRes14.divider)
@@ -789,7 +789,7 @@ class MeetingProfileViewModel : MultiListViewModel() {
                         imgRightData = arrowImageStyle
                     ).also {
                         it.setCellDivider(
-                            DividerItemDecoration3.createInset(
+                            DividerItemDecoration3.createSpacing(
                                 this@MeetingProfileViewModel.dp16,
                                 this@MeetingProfileViewModel.dp16,
                                 WwUtil.getColor(ColorRes14.divider)
@@ -844,20 +844,20 @@ class MeetingProfileViewModel : MultiListViewModel() {
 
 
         },
-        object : DataSrc<AppDetailRequest, AppDetailRsp>(appDetailRepository::requestData) {
+        object : DataSrc<AppDetailRequest, AppDetailRsp>(appDetailRepository::sendRequest) {
 
             init {
-                setLoadMoreEnabled(false)
+                setAutoRefresh(false)
                 setCacheEnabled(false)
             }
 
-            override fun buildRequest(state: Bundle?): AppDetailRequest {
+            override fun createRequest(state: Bundle?): AppDetailRequest {
                 return AppDetailRequest(
                     10085
                 )
             }
 
-            override fun convertToItems(data: AppDetailRsp): List<ListItem5> {
+            override fun convertResponse(data: AppDetailRsp): List<ListItem5> {
 
                 val itemCellDataList = ArrayList<ListItem5>()
 
@@ -886,7 +886,7 @@ class MeetingProfileViewModel : MultiListViewModel() {
                         gravity = Gravity.CENTER,
                         padding = Rect(16, 16.dpToPx(), 16.dpToPx(), 16.dpToPx()),
                         margin = Rect(0, 8.dpToPx(), 0, 0),
-                        backgroundColor = WwUtil.getColor(ColorRes14.cell_background)
+                        bgColor = WwUtil.getColor(ColorRes14.cell_background)
                     )
                 )
 
@@ -927,7 +927,7 @@ class MeetingProfileViewModel : MultiListViewModel() {
             }
 
         }
-    )
+    ) as List<PagedRequestHandler<Any, Any>>
 
     /**
      * Each key is reported at most once per view model instance, so show events are not repeated

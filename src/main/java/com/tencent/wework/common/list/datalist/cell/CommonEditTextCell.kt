@@ -9,6 +9,7 @@ import com.tencent.wework.common.list.datalist.celldata.EditTextCellData
 import com.tencent.wework.common.utils.WwUtil
 import com.tencent.wework.common.utils.dpToPx
 import com.tencent.wework.common.views.ClearableEditText
+import com.tencent.wework.common.views.setDividers
 import unnamed.ColorIds
 import unnamed.ItemViewHolder
 import unnamed.observeDataDefault
@@ -64,7 +65,7 @@ class CommonEditTextCell @JvmOverloads constructor(
         editText.text = SpannableStringBuilder()
       }
 
-      editText.setBackgroundColor(this.backgroundColor3 ?: WwUtil.getColor(ColorIds.cell_background))
+      editText.setBackgroundColor(this.backgroundColor ?: WwUtil.getColor(ColorIds.cell_background))
       editText.textSize = this.textSizeSp ?: 17f
       editText.setTextColor(this.textColor ?: WwUtil.getColor(ColorIds.primary_text))
       editText.setHintTextColor(this.hintColor ?: WwUtil.getColor(ColorIds.hint_text))
@@ -97,7 +98,7 @@ class CommonEditTextCell @JvmOverloads constructor(
 
   override fun onBindViewHolder(viewHolder: ItemViewHolder) {
     // The item view is the wrapper, so the field is looked up by tag.
-    val editText = findItemView(viewHolder).findViewWithTag<View>("editTextView")
+    val editText = findItemView(viewHolder).findViewWithTag<ClearableEditText>("editTextView")
     val editTextData = data.editTextData
     prepareBinding()
     editText.observeDataDefault(editTextData, this)

@@ -7,6 +7,7 @@ import android.widget.Space
 import androidx.recyclerview.widget.RecyclerView
 import com.tencent.wework.common.list.datalist.BaseDataCell
 import com.tencent.wework.common.list.datalist.celldata.FsSpaceCellData
+import unnamed.BaseCell
 import unnamed.BaseCell2
 import unnamed.IdRes2
 import unnamed.ItemViewHolder2
@@ -22,7 +23,7 @@ open class CommonFsSpaceDataCell<T : FsSpaceCellData>(cellData: T) : BaseDataCel
          * margins of every cell − vertical offsets from the first item decoration. The result is
          * floored at 0. Cells with no bound view add 0. Example: 1000 − 600 − 40 − 60 = 300.
          */
-        fun getRemainingSpace(cell: BaseCell2<*>): Int {
+        fun getRemainingSpace(cell: BaseCell<*>): Int {
             /**
              * 获取总高度
              */
@@ -79,7 +80,7 @@ open class CommonFsSpaceDataCell<T : FsSpaceCellData>(cellData: T) : BaseDataCel
 
     override fun onBindViewHolder(viewHolder: ItemViewHolder2) {
         viewHolder.itemView.minimumHeight = data.minHeight
-        if (data.useFsSpaceLayout) {
+        if (data.useFsSpaceLinearLayoutManager) {
             viewHolder.itemView.setTag(IdRes2.u5, "FsSpaceTag")
         }
     }
@@ -88,7 +89,7 @@ open class CommonFsSpaceDataCell<T : FsSpaceCellData>(cellData: T) : BaseDataCel
         super.preBindViewHolder(viewHolder)
         // In fs-space layout mode no height is computed or applied here. The tag set in
         // onBindViewHolder marks that mode.
-        if (data.useFsSpaceLayout) return
+        if (data.useFsSpaceLinearLayoutManager) return
         val e = viewHolder.itemView
         // Deferred with post so sibling item views have been laid out before their heights are
         // read.

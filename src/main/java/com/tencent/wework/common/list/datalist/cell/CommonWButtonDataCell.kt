@@ -28,7 +28,7 @@ class CommonWButtonDataCell(
         viewHolder.itemView.findViewById<WButton>(IdRes2.Wbutton).title?.apply {
             observeDataDefault(data.wbuttonData.titleData, this@CommonWButtonDataCell)
         }
-        viewHolder.itemView.findViewById<WButton>(IdRes2.Wbutton).subTitle?.apply {
+        viewHolder.itemView.findViewById<WButton>(IdRes2.Wbutton).getSubTitle()?.apply {
             observeDataDefault(data.wbuttonData.subTitleData, this@CommonWButtonDataCell)
         }
         viewHolder.itemView.findViewById<WButton>(IdRes2.Wbutton).leftIcon?.apply {

@@ -26,7 +26,9 @@ class CommonImageListCellData(
     var tags: List<String>? = null,
     var rightText: TextViewConfig? = null,
     var leftImage: ImageCellStyle? = null,
-    var rightImage: ImageCellStyle? = null
+    var rightImage: ImageCellStyle? = null,
+    /** A second image after the right one (hidden while null). */
+    var endImage: ImageCellStyle? = null
 ) : BaseCellData(dataId) {
 
     companion object {

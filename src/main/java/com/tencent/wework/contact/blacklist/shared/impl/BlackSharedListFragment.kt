@@ -20,6 +20,7 @@ import unnamed.BlacklistListViewModel
 import unnamed.DrawableRes
 import unnamed.EnterpriseMgrProvider
 import unnamed.Logger
+import unnamed.BaseResultCallback
 import unnamed.ResultCallback
 import unnamed.StringRes
 
@@ -79,7 +80,7 @@ class BlackSharedListFragment : BaseSharedListFragment() {
     /**
      * Declared inner so the callbacks can reach the fragment's itemResultCallback.
      */
-    inner class BlacklistActionCallback(private val customerItem: BlackListContactItem) : ResultCallback<Boolean>() {
+    inner class BlacklistActionCallback(private val customerItem: BlackListContactItem) : BaseResultCallback<Boolean>() {
 
         override fun onResult(res: Boolean?) {
             super.onResult(res)

@@ -153,8 +153,8 @@ abstract class ContactDetailCellBuilderBase {
         setNoDivider(cell)
         cell.setCellClickListener(ButtonTapListener(detailData, this, configData))
 
-        cell.itemData?.let { value ->
-            update(value, ConfigViewTypeListCommonCellDataLambda2(detailData, this, configData))
+        cell.item?.let { value ->
+            update(value, CommonCellDataConfigurer(detailData, this, configData))
         }
 
         return cell
@@ -173,7 +173,7 @@ abstract class ContactDetailCellBuilderBase {
         if (StringUtils3.isBlankString(url)) {
             return
         }
-        val srcPath = MessageImageCache.getInstance().getCachePath(url, 3, false)
+        val srcPath = MessageImageCache.getInstance().getCachedImagePath(url, 3, false)
         Logger3.debug(logTag, "configILinkFeedsInfoView downloadFeedSrcFile", url, coverPath, srcPath)
         // When the source file is already cached nothing happens and callback is not invoked. Only
         // a fresh download reports back, through FeedSrcDownloadCallback.
@@ -227,7 +227,7 @@ abstract class ContactDetailCellBuilderBase {
                                     !StringUtils3.isEqual(photoView.feedInfoKey, MessageManager.get().getFeedUrl(feedInfo))
                                 ) {
                                     val srcPath = MessageImageCache.getInstance()
-                                        .getCachePath(MessageManager.get().getFeedUrl(feedInfo), 3, false)
+                                        .getCachedImagePath(MessageManager.get().getFeedUrl(feedInfo), 3, false)
                                     val coverPath = getFeedCoverPath(feedInfo) ?: ""
                                     val feedUrl = MessageManager.get().getFeedUrl(feedInfo)
                                     photoView.feedInfoKey = feedUrl
@@ -798,7 +798,7 @@ abstract class ContactDetailCellBuilderBase {
         )
         val cell = CommonItemCellData(itemData, "corp_remark")
         cell.setCellClickListener(CellTapListener(detailListData, remarkEmpty, readOnly, hasPhones, this))
-        update(cell.itemData, ConfigCorpRemarkLambda2(detailListData, remarkEmpty, readOnly, hasPhones, this))
+        update(cell.itemData, RemarkCellDataLambda(detailListData, remarkEmpty, readOnly, hasPhones, this))
         return cell
     }
 
@@ -916,7 +916,7 @@ abstract class ContactDetailCellBuilderBase {
         val cell = ContactDetailCustomerTagCellData(tagData = TagGroupData(tagNames, getTagStyle()))
         cell.ripple(drawable = WwUtil.getDrawable(DrawableRes14.list_item_background))
         setNoDivider(cell)
-        update(cell.contentView, ConfigCustomerTagShowLambda1(detailListData, this))
+        update(cell.contentView, CustomerTagCellConfigurer(detailListData, this))
         cell.setCellClickListener(CustomerTagClickListener(detailListData, this))
         return cell
     }
@@ -1009,10 +1009,10 @@ abstract class ContactDetailCellBuilderBase {
             cellType = detailListData.cellType
         )
         setNoDivider(cell)
-        update(cell.contentView, ConfigMomentsLambda1(cell, detailListData, this, configData))
+        update(cell.contentView, MomentsAndLinkFeedsConfigurer(cell, detailListData, this, configData))
         val titleConfig = cell.getTitleText()
         if (titleConfig != null) {
-            update(titleConfig, ConfigMomentsLambda2(detailListData, this, configData))
+            update(titleConfig, MomentsAndLinkTextConfigurer(detailListData, this, configData))
         }
         cell.setCellClickListener(ActionTapListener(detailListData, this, configData))
         return cell
@@ -1048,7 +1048,7 @@ abstract class ContactDetailCellBuilderBase {
                     } else {
                         viewConfig.backgroundDrawable = WwUtil.getDrawable(ColorRes16.cell_background)
                     }
-                    configure(viewConfig, ConfigPhonesInfoLambda2(phoneData, index, phone, size, phones, this, list))
+                    configure(viewConfig, PhoneItemConfigurer(phoneData, index, phone, size, phones, this, list))
                     list.add(phoneData)
                     if (index.element != lastIndex) {
                         list.add(
@@ -1085,7 +1085,7 @@ abstract class ContactDetailCellBuilderBase {
                                 19
                             )
                         )
-                        update(headerTitle.contentView, ConfigPhonesContainerLambda1(this, configData))
+                        update(headerTitle.contentView, PhoneContainerConfigurer(this, configData))
                         val phonesGroup = LinearGroupCellData("phones_info", buildPhonesInfoCells(configData))
                         val children = listOf<ListItem5>(headerTitle, phonesGroup)
                         val cell = LinearGroupCellData("phones_info_container", children, spacing = 0)
@@ -1116,7 +1116,7 @@ abstract class ContactDetailCellBuilderBase {
                 cell.ripple()
                 setNoDivider(cell)
                 cell.setCellClickListener(RemarkEmptyClickListener(detailListData, this, configData))
-                update(cell.itemData, ConfigRemarkEmptyLambda2(cell, detailListData, this, configData))
+                update(cell.itemData, RemarkEmptyCellConfigurer(cell, detailListData, this, configData))
                 return cell
             }
         }
@@ -1180,7 +1180,7 @@ abstract class ContactDetailCellBuilderBase {
             Logger3.info(logTag, "onClick configRemarkInnerCommonCellData")
             onItemClicked(configData.dataListData)
         })
-        update(remarkCell.itemData, ConfigRemarkInnerLambda2(remarkCell, this, configData))
+        update(remarkCell.itemData, RemarkInnerCellConfigurer(remarkCell, this, configData))
         val list = listOfNotNull<ListItem5>(dividerCell, remarkCell)
         return LinearGroupCellData("linear_RemarkInnerCommon", list)
     }
@@ -1267,13 +1267,13 @@ abstract class ContactDetailCellBuilderBase {
             cell.contentView.padding = Rect(0, dpToPx(13), 0, dpToPx(13))
             val contentText = cell.getContentText()
             if (contentText != null) {
-                update(contentText, ConfigSuperiorLambda1(detailData, this, configData))
+                update(contentText, SuperiorViewConfigurer(detailData, this, configData))
             }
             val vids = detailData.superiors.vids
             val manager: IUserManager? = UserManagerProvider.getUserManager()
-            // ConfigSuperiorLambda2 receives the fetched users. When there is no user manager, no
+            // SuperiorViewCellDataCallback receives the fetched users. When there is no user manager, no
             // lookup happens.
-            manager?.getUserByIdWithScene(vids, 4, 0L, ConfigSuperiorLambda2(cell, detailData, this, configData))
+            manager?.getUserByIdWithScene(vids, 4, 0L, SuperiorViewCellDataCallback(cell, detailData, this, configData))
             return cell
         }
         return null

@@ -34,7 +34,7 @@ class CustomerMigrationAdminSettingActivity : SuperActivity(), TopBarView.OnButt
                 rsp?.let {
                     // This lambda runs on tap and reads the state before it is flipped. Turning
                     // the switch off asks for confirmation first. Turning it on flips it at once.
-                    findViewById<CommonItemView>(IdRes.enableReceiveItem).setAccessoryChecked(rsp.isReceiveCorpStatatics) {
+                    findViewById<CommonItemView>(IdRes.enableReceiveItem).setAccessoryChecked(rsp.isReceiveCorpStatatics, View.OnClickListener {
                         if (findViewById<CommonItemView>(IdRes.enableReceiveItem).isChecked) {
                             BaseDialogUtil.showMessageDialog(this@CustomerMigrationAdminSettingActivity, "", BaseStringUtil.getString(StringRes.customer_migration_disable_receive_message), WwUtil.getString(StringRes.customer_migration_disable_receive_confirm), WwUtil.getString(StringRes.cancel)) { dialog, which ->
                                 when (which) {
@@ -66,7 +66,7 @@ class CustomerMigrationAdminSettingActivity : SuperActivity(), TopBarView.OnButt
                                 }
                             })
                         }
-                    }
+                    })
                 }
             }
         })

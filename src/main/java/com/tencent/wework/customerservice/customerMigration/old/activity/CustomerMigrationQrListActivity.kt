@@ -146,7 +146,7 @@ open class CustomerMigrationQrListActivity : SuperActivity(), TopBarView.OnButto
 
     override fun onDestroy() {
         super.onDestroy()
-        WwUtil.getNotificationCenter().removeObserver(this, topics)
+        WwUtil.getNotificationCenter().removeObserver(this, *topics)
     }
 
     override fun onTPFEvent(str: String?, i: Int, arg1: Int, arg2: Int, obj: Any?) {

@@ -124,7 +124,7 @@ class CustomerMigrationSsListFragment
             val rightCell = right as? CustomerItemCell
             if (leftCell != null && rightCell != null) {
                 // Names are lowercased first, so the order ignores case.
-                return TextComparator.DEFAULT.compare(leftCell.data.name.toLowerCase(), rightCell.data.name.toLowerCase())
+                return TextComparator.DEFAULT.compare(leftCell.data.name.lowercase(java.util.Locale.getDefault()), rightCell.data.name.lowercase(java.util.Locale.getDefault()))
             }
             // Cells of other types sort before member cells.
             return when {

@@ -27,7 +27,7 @@ import kotlin.jvm.JvmStatic
 import unnamed.BaseCell
 import unnamed.BaseDialogUtil
 import unnamed.ByteStringUtil
-import unnamed.ConversationCacheManager
+import unnamed.ConversationManager2 as ConversationCacheManager
 import unnamed.CrmRoomServiceHelper
 import unnamed.CustomerRoomListViewModel
 import unnamed.DialogListItem
@@ -61,7 +61,7 @@ class CustomerMigrationQrDetailFragment : EasyListFragment<GetQrcodeRoomListReq,
 
     override fun refreshParam(): GetQrcodeRoomListReq {
         return GetQrcodeRoomListReq().also {
-            it.plugid = qrcodeInfo?.plugid
+            it.plugid = qrcodeInfo?.plugid ?: 0L
         }
     }
 
@@ -90,7 +90,7 @@ class CustomerMigrationQrDetailFragment : EasyListFragment<GetQrcodeRoomListReq,
             activity?.intent?.getByteArrayExtra("extra_key_qrcode_info") != null) {
             // Done before super.initData() so qrcodeInfo is set before base initialisation runs,
             // as refreshParam and createCells both read it. Without the extra it stays null: the
-            // request goes out with a null plugid and no header cell is built.
+            // request goes out with plugid 0 and no header cell is built.
             qrcodeInfo = TransfeQrcodeInfo.parseFrom(activity?.intent?.getByteArrayExtra("extra_key_qrcode_info"))
         }
         super.initData()
@@ -144,7 +144,7 @@ class CustomerMigrationQrDetailFragment : EasyListFragment<GetQrcodeRoomListReq,
     }
 
     private fun openRoomConversation(roomData: ServiceRoomData) {
-        CrmRoomServiceHelper.getInstance().fetchConversationByRoomInfo(roomData) { errCode, conversation ->
+        CrmRoomServiceHelper.getInstance().fetchRoomInfo2(roomData) { errCode, conversation ->
             LogUtil.info("CustomerMigrationQrDetailActivity", "FetchConversationByRoomInfo", errCode, conversation?.info?.remoteId)
             // A null conversation only gets logged, so tapping the room opens nothing.
             if (conversation != null) {

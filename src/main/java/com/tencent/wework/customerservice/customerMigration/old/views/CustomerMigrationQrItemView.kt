@@ -22,7 +22,7 @@ import com.tencent.wework.common.utils.toUtf8String
  * Row for one transfer QR code, showing its name, room counts and a button that opens the
  * migration flow.
  */
-class CustomerMigrationQrItemView : RelativeLayout {
+open class CustomerMigrationQrItemView : RelativeLayout {
     @JvmField
     var viewCache: HashMap<Int, View?>? = null
 

@@ -67,8 +67,8 @@ abstract class BaseCustomerGroupListFragment :
             BaseContentActivity.startFragmentForResult(
                 context, className, 2001
             ) {
-                it.putExtra("intent_room_list_data", data)
-                it.putExtra("intent_rule_type", ruleType)
+                putExtra("intent_room_list_data", data)
+                putExtra("intent_rule_type", ruleType)
             }
         }
 
@@ -79,8 +79,8 @@ abstract class BaseCustomerGroupListFragment :
             BaseContentActivity.startFragmentForResult(
                 context, className, 2001
             ) {
-                it.putExtra("intent_rule_id", ruleId)
-                it.putExtra("intent_rule_type", ruleType)
+                putExtra("intent_rule_id", ruleId)
+                putExtra("intent_rule_type", ruleType)
             }
         }
 

@@ -8,12 +8,12 @@ import com.tencent.wework.customerservice.spam.group.base.BaseCustomerGroupListR
 import com.tencent.wework.customerservice.spam.group.entity.ApiException
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
-import unnamed.ContactListItem
+import unnamed.ContactListItem3 as ContactListItem
 import unnamed.CustomerGroupListParams
 import unnamed.CustomerGroupPage
 import unnamed.EasyRepository
 import unnamed.GroupRoomItem
-import unnamed.ListAdapter
+import unnamed.ListAdapter2 as ListAdapter
 import unnamed.NormalData
 
 class CustomerGroupListViewModel(currentRepository: BaseCustomerGroupListRepository) : EasyViewModel<CustomerGroupListParams, CustomerGroupPage>() {
@@ -45,7 +45,7 @@ class CustomerGroupListViewModel(currentRepository: BaseCustomerGroupListReposit
         if (it !is NormalData) {
             return@map false
         }
-        if (it.loadMore) {
+        if (it.isLoadMore) {
             return@map true
         }
         return@map it.data.dataList.isNotEmpty()
@@ -68,7 +68,7 @@ class CustomerGroupListViewModel(currentRepository: BaseCustomerGroupListReposit
     fun isSearchActive() = mode.value == Mode.SEARCH && keyword.value != null
 
     suspend fun fetchRoomIdList(adapter: ListAdapter, filter: (GroupRoomItem) -> Boolean = { true }) = withContext(Dispatchers.Default) {
-        adapter.cellList.filterIsInstance<ContactListItem>().filter {
+        adapter.cells.filterIsInstance<ContactListItem>().filter {
             filter.invoke(it.data)
         }.map {
             it.data.roomId
@@ -86,11 +86,11 @@ class CustomerGroupListViewModel(currentRepository: BaseCustomerGroupListReposit
     }
 
     fun uncheckCellByLocalId(adapter: ListAdapter, localId: Long) {
-        adapter.cellList.filterIsInstance<ContactListItem>().filter {
+        adapter.cells.filterIsInstance<ContactListItem>().filter {
             // Throws if any contact row has a null conversationItem.
             it.data.conversationItem!!.localId == localId
         }.forEach {
-            it.checked = false
+            it.setChecked(false)
         }
     }
 
@@ -100,8 +100,8 @@ class CustomerGroupListViewModel(currentRepository: BaseCustomerGroupListReposit
         allSelected = selectAll
 
         withContext(Dispatchers.Main) {
-            adapter.cellList.filterIsInstance<ContactListItem>().forEach {
-                it.checked = selectAll
+            adapter.cells.filterIsInstance<ContactListItem>().forEach {
+                it.setChecked(selectAll)
             }
         }
     }

@@ -51,7 +51,7 @@ open class RuleListAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
   fun selectedCells(): List<RuleDataCell> = currentCells.filter { it.isSelected }
 
   open fun namedItem(): NamedItem =
-      FlavorRegistry.getCurrentFlavor().namedItem()
+      FlavorRegistry.getCurrentFlavor().getBannerProvider()
 
   /**
    * Resolved once on first bind, so an override of namedItem must be ready by then.

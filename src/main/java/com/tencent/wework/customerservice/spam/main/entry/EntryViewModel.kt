@@ -32,7 +32,7 @@ class EntryViewModel : RuleListViewModel() {
                     val params = LaunchTypeHelper.buildRuleListParams(launchType)
                     val info = AntiSpamRulesListRepo.PageInfo()
                     val result = queryRuleList(params, info)
-                    result.items.isEmpty()
+                    result.result.isEmpty()
                 } catch (e: java.lang.Exception) {
                     Logger3.error("RuleListViewModel", "fetch rule list for entry failed", e)
                     // A failed query counts as not empty, so navigation opens the list page.

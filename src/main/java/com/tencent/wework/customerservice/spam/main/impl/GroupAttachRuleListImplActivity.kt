@@ -162,7 +162,7 @@ class GroupAttachRuleListImplActivity : BasePermissionCheckRuleListActivity() {
 
     override fun onMoreClicked() {
       // The sheet has a single entry, so any selection switches to delete mode.
-      BaseDialogUtil.showActionSheet(this@GroupAttachRuleListImplActivity, null, arrayListOf(WwUtil.getString(StringRes8.removeAction))) { _, _ ->
+      BaseDialogUtil.showMenu(this@GroupAttachRuleListImplActivity, null, arrayListOf(WwUtil.getString(StringRes8.removeAction))) { _, _ ->
         setCurrentState(DeleteState())
       }
     }
@@ -237,7 +237,7 @@ class GroupAttachRuleListImplActivity : BasePermissionCheckRuleListActivity() {
 
     // The common layout, image and title are set first; each denied or empty state then fills in
     // only its own texts and click handlers.
-    emptyView.trySetLayoutResource(EmptyViewStub.EIGHTH_LAYOUT_RES)
+    emptyView.apply { trySetLayoutResource(EmptyViewStub.EIGHTH_LAYOUT_RES) }
       .inflateNow()
       .setImageResourceById(EmptyViewStub.IMAGE_VIEW_ID, DrawableRes7.emptyRulesImage)
       .setTextById(EmptyViewStub.TEXT_VIEW_ID, getConversationStrategy().getScreenTitle(this))
@@ -276,7 +276,7 @@ class GroupAttachRuleListImplActivity : BasePermissionCheckRuleListActivity() {
   }
 
   open fun getConversationStrategy(): GroupAttachRuleListDelegate {
-    return FlavorRegistry.forKind(getConversationKind()).getGroupAttachRuleListDelegate()
+    return FlavorRegistry.getFlavorForIndustry(getConversationKind()).getGroupAttachRuleListDelegate()
   }
 
   fun getAntiSpamRules(): LongArray {
@@ -324,7 +324,7 @@ class GroupAttachRuleListImplActivity : BasePermissionCheckRuleListActivity() {
                 // The cached conversation is replaced only when the call succeeds and returns a
                 // conversation, so later reads of getAntiSpamRules see the server's list.
                 if (errorCode == 0 && conversation != null) {
-                  currentConversion = newConversion
+                  currentConversion = newConversation
                   successCallback()
                 } else {
                   errorCallback(errorMessage ?: "")
@@ -373,7 +373,7 @@ class GroupAttachRuleListImplActivity : BasePermissionCheckRuleListActivity() {
     }
   }
 
-  private suspend fun requestUpdatedCurrentConversion(): Conversation? {
+  suspend fun requestUpdatedCurrentConversion(): Conversation? {
     // Failures are logged and swallowed; the previous cached conversation is returned instead.
     val conversation = try {
       fetchConversationFromServer()
@@ -457,7 +457,7 @@ class GroupAttachRuleListImplActivity : BasePermissionCheckRuleListActivity() {
     // edited rule reports a change.
     val rules = SelectionRuleListImplActivity.getSelectedRules(requestCode, resultCode, data)
     if (rules.isNotEmpty()) {
-      addRules(rules.toList(), {
+      addRules(rules.map { it.id }, {
         reload()
         ToastUtil2.showSuccess(WwUtil.getString(StringRes8.addRulesSuccess))
       }) { err ->

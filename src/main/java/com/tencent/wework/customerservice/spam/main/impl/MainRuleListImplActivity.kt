@@ -100,7 +100,7 @@ class MainRuleListImplActivity : BasePermissionCheckRuleListActivity() {
         // The edit flag below is always the inverse of this.
         val viewOnly =
             (launchType == LaunchType.MINE && cell.isCreatedByEnterprise)
-        RuleEditActivity.launch(
+        RuleEditActivity.start(
             this,
             cell.rule,
             RuleDetailViewConfig(
@@ -130,8 +130,8 @@ class MainRuleListImplActivity : BasePermissionCheckRuleListActivity() {
     override fun initView() {
         super.initView()
         getTopBar().setDefaultStyle(getTitleText())
-        adapter.setMineMode(launchType == LaunchType.MINE)
-        adapter.setCheckable(false)
+        adapter.showRuleSize = launchType == LaunchType.MINE
+        adapter.selectable = false
 
         findViewById<ConstraintLayout>(IdRes6.view_create_rule)
             .setOnClickListener(View.OnClickListener {
@@ -151,7 +151,7 @@ class MainRuleListImplActivity : BasePermissionCheckRuleListActivity() {
             })
 
         // Each item view holder is created by the adapter's inner holder class
-        adapter.bindRecyclerView(getRecyclerView(), adapter::RuleViewHolder)
+        adapter.setupRecyclerView(getRecyclerView(), adapter::PlainHolder)
     }
 
     override fun hasPermission(): Boolean {
@@ -180,7 +180,7 @@ class MainRuleListImplActivity : BasePermissionCheckRuleListActivity() {
         return FlavorRegistry.getFlavorForIndustry(flavorType).toGroupDetailFlavor()
     }
 
-    override fun renderEmptyView(emptyView: EmptyViewStub, state: PermissionEmptyViewState) {
+    override fun updateEmptyView(emptyView: EmptyViewStub, state: PermissionEmptyViewState) {
         // The layout resource must be chosen before inflateNow. Background color 0 makes the
         // inflated root transparent.
         emptyView.trySetLayoutResource(EmptyViewStub.EIGHTH_LAYOUT_RES)

@@ -51,13 +51,13 @@ class GroupAttachRuleListImplActivityRetailFlavor : GroupAttachRuleListDelegate 
     override fun createViewModelFactory(activity: GroupAttachRuleListImplActivity) =
             RuleListViewModel.QueryParams(
                     RuleType.TYPE_MINE_AND_ENTERPRISE_AND_BUSINESS_GROUP.id,
-                    activity.antiSpamRules)
+                    activity.getAntiSpamRules())
 
     override suspend fun loadRuleDataCells(activity: GroupAttachRuleListImplActivity): List<RuleDataCell> {
         val conversation = activity.requestUpdatedCurrentConversion()
         // The conversation is refreshed first; with no extra data or no attached ids the list is
         // empty and no query runs.
-        if (conversation?.convExtra == null || activity.antiSpamRules.isEmpty()) return emptyList()
+        if (conversation?.convExtra == null || activity.getAntiSpamRules().isEmpty()) return emptyList()
         return activity.queryRuleList()
     }
 
