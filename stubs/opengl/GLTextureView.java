@@ -126,6 +126,12 @@ public class GLTextureView extends TextureView implements TextureView.SurfaceTex
         glThread = null;
         if (thread != null) {
             thread.finish();
+            // The surface is released on return: the GL thread lets go of it first.
+            try {
+                thread.join();
+            } catch (InterruptedException e) {
+                Thread.currentThread().interrupt();
+            }
         }
         return true;
     }
@@ -173,10 +179,25 @@ public class GLTextureView extends TextureView implements TextureView.SurfaceTex
             EGLDisplay display = egl.eglGetDisplay(EGL10.EGL_DEFAULT_DISPLAY);
             egl.eglInitialize(display, new int[2]);
             EGLConfig config = configChooser != null ? configChooser.chooseConfig(egl, display) : defaultConfig(egl, display);
+            if (config == null) {
+                // No usable configuration: nothing can be drawn into this view.
+                egl.eglTerminate(display);
+                return;
+            }
             EGLContext context = contextFactory != null ? contextFactory.createContext(egl, display, config)
                     : egl.eglCreateContext(display, config, EGL10.EGL_NO_CONTEXT, new int[] {0x3098, 2, EGL10.EGL_NONE});
             EGLSurface eglSurface = egl.eglCreateWindowSurface(display, config, surface, null);
-            egl.eglMakeCurrent(display, eglSurface, eglSurface, context);
+            if (context == null || context == EGL10.EGL_NO_CONTEXT || eglSurface == null || eglSurface == EGL10.EGL_NO_SURFACE
+                    || !egl.eglMakeCurrent(display, eglSurface, eglSurface, context)) {
+                if (eglSurface != null && eglSurface != EGL10.EGL_NO_SURFACE) {
+                    egl.eglDestroySurface(display, eglSurface);
+                }
+                if (context != null && context != EGL10.EGL_NO_CONTEXT) {
+                    egl.eglDestroyContext(display, context);
+                }
+                egl.eglTerminate(display);
+                return;
+            }
             GL10 gl = (GL10) context.getGL();
             Renderer listener = renderer;
             listener.onSurfaceCreated(gl, config);
@@ -203,6 +224,9 @@ public class GLTextureView extends TextureView implements TextureView.SurfaceTex
                     }
                     if (listener.onDrawFrame(gl)) {
                         egl.eglSwapBuffers(display, eglSurface);
+                    } else if (renderMode == RENDERMODE_CONTINUOUSLY) {
+                        // Nothing drawn: wait about a frame rather than spin.
+                        Thread.sleep(16);
                     }
                 }
             } catch (InterruptedException e) {

@@ -715,6 +715,11 @@ public abstract class AbstractVoipSdkApi implements MeetingApi, VoipDeviceApi, M
     }
 
     @Nullable
+    public VoipUI getUiIfAttached() {
+        return getAttachedUI();
+    }
+
+    @Nullable
     public VoipUI getAttachedUI() {
         WeakReference<VoipUI> uiRef = uiState.uiRef;
         if (uiRef != null && uiRef.get() != null) {

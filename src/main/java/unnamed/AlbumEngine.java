@@ -43,7 +43,7 @@ import java.util.concurrent.ConcurrentHashMap;
  */
 public class AlbumEngine implements AlbumBucketLoader.AlbumListener {
     public static volatile AlbumEngine instance = null;
-    public static String cacheRoot = FileUtil.CacheHolder.tempImagePath;
+    public static String cacheRoot = FileUtil.CacheHolder.tempImageCachePath;
     public String lastNewPicPath = null;
     public AlbumBucket allBucket = null;
     public AlbumBucket currentBucket = null;
@@ -393,7 +393,7 @@ public class AlbumEngine implements AlbumBucketLoader.AlbumListener {
             }
         }
 
-        if (!getAlbumManager().deleteImagePaths(WwUtil.toList(pendingMarks.keySet()))) {
+        if (!getAlbumManager().deleteImagePaths(pendingMarks.keySet().toArray(new String[0]))) {
             Logger7.e("CustomAlbumEngine", "delete mark not send fail at content resolver");
         }
     }

@@ -1087,6 +1087,11 @@ public class BaseDialogUtil extends DialogUtil {
         return showBottomListDialogWithTitle(context, items, useAnimation, selectedIndex, showChevron, itemLayout, "", -1, listener);
     }
 
+    /** A titled bottom list: the row at selectedIndex marked, the title capped at titleLines lines. */
+    public static CustomerBottomListDialog showBottomListDialogWithTitle(Context context, List<DialogListItem> items, int selectedIndex, boolean useAnimation, String title, int titleLines, CustomListDialog.ListItemClickListener listener) {
+        return showBottomListDialogWithTitle(context, items, useAnimation, selectedIndex, -1, -1, title, titleLines, listener);
+    }
+
     public static CustomerBottomListDialog showBottomListDialogWithTitle(Context context, List<DialogListItem> items, boolean useAnimation, int selectedIndex, int showChevron, int itemLayout, String topText, int topTextColor, CustomListDialog.ListItemClickListener listener) {
         return showBottomListDialogWithButtons(context, items, useAnimation, selectedIndex, showChevron, itemLayout, topText, topTextColor, "", -1, listener);
     }

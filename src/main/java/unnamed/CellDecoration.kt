@@ -16,4 +16,12 @@ interface CellDecoration : ItemDecorationCallback {
      * must supply.
      */
     override fun onDrawOver(canvas: Canvas, childView: View, recyclerView: RecyclerView, state: RecyclerView.State) {}
+
+    companion object {
+        /** A line at the cell's start (top), inset by start (DividerItemDecoration3.createStart). */
+        fun createStart(start: Int): ItemDecorationCallback = DividerItemDecoration3.createStart(start)
+
+        /** A blank gap of dividerSize below the cell (DividerItemDecoration3.createBackground). */
+        fun createBackground(dividerSize: Int): ItemDecorationCallback = DividerItemDecoration3.createBackground(dividerSize)
+    }
 }

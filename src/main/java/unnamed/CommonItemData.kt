@@ -12,26 +12,26 @@ import com.tencent.wework.common.views.CommonItemView
  * @Description: 常用条目UI配置
  */
 class CommonItemData constructor(
-    private var title: CharSequence? = null,
+    var title: CharSequence? = null,
     private var titleSizeSp: Int? = null,
-    private var content: CharSequence? = null,
+    var content: CharSequence? = null,
     private var contentHint: String? = null,
-    private var rightText: CharSequence? = null,
+    var rightText: CharSequence? = null,
     private var rightTextSizeSp: Int? = null,
     private var rightIconType: Int? = null,
     private var rightIconRes: Int? = null,
     private var leftIcon: Drawable? = null,
     private var contentRightIcon: Int? = null,
     private var contentRightIconPadding: Int? = null,
-    private var titleColor: Int? = null,
+    var titleColor: Int? = null,
     private var titleVisible: Boolean? = null,
-    private var contentTextColor: Int? = null,
+    var contentTextColor: Int? = null,
     private var rightTextColor: Int? = null,
     private var prefixIcon: Int? = null,
     private var accessoryChecked: Boolean? = null,
     private var accessoryCheckedListener: View.OnClickListener? = null,
     private var contentInfoSingleLine: Boolean? = null,
-    private var contentTextSize: Int? = null,
+    var contentTextSize: Int? = null,
     private var contentTextMaxLine: Int? = null,
     private var contentPadding: Rect? = null, //内容的Padding
     private var showDetailIcon: Boolean? = null,
@@ -159,31 +159,46 @@ class CommonItemData constructor(
         }
     }
 
-    // Setters only store the value; it reaches the view on the next bind.
+    /** The title's size in sp (titleSizeSp), under the name the pages set. */
+    var titleSize: Int?
+        get() = titleSizeSp
+        set(value) {
+            titleSizeSp = value
+        }
+
+    // Setters only store the value; it reaches the view on the next bind. (Their JVM names differ
+    // from the public properties' own setters, which do the same.)
+    @JvmName("updateContent")
     fun setContent(content: CharSequence?) {
         this.content = content
     }
 
+    @JvmName("updateContentTextColor")
     fun setContentTextColor(value: Int?) {
         this.contentTextColor = value
     }
 
+    @JvmName("updateContentTextSize")
     fun setContentTextSize(value: Int?) {
         this.contentTextSize = value
     }
 
+    @JvmName("updateRightText")
     fun setRightText(value: CharSequence?) {
         this.rightText = value
     }
 
+    @JvmName("updateTitle")
     fun setTitle(value: CharSequence?) {
         this.title = value
     }
 
+    @JvmName("updateTitleColor")
     fun setTitleColor(value: Int?) {
         this.titleColor = value
     }
 
+    @JvmName("updateTitleSize")
     fun setTitleSize(value: Int?) {
         this.titleSizeSp = value
     }

@@ -81,7 +81,7 @@ public class ContactIndexDao {
         return null;
     }
     /**
-     * Column names differ from field names: groupId goes to contact_id and label goes to phone.
+     * contactKey goes to contact_id; the other fields go to the column of their name.
      */
     public static ContentValues toContentValues(ContactIndexItem item) {
         ContentValues values = new ContentValues();
@@ -89,8 +89,8 @@ public class ContactIndexDao {
         if (0L != item.id) {
             values.put("_id", item.id);
         }
-        values.put("contact_id", item.groupId);
-        values.put("phone", item.label);
+        values.put("contact_id", item.contactKey);
+        values.put("phone", item.phone);
         values.put("position", item.position);
         values.put("length", item.length);
         return values;
@@ -102,8 +102,8 @@ public class ContactIndexDao {
     public static ContactIndexItem fromCursor(Cursor cursor) {
         ContactIndexItem item = new ContactIndexItem();
         item.id = cursor.getLong(0);
-        item.groupId = cursor.getLong(1);
-        item.label = cursor.getString(2);
+        item.contactKey = cursor.getString(1);
+        item.phone = cursor.getString(2);
         item.position = cursor.getLong(3);
         item.length = cursor.getInt(4);
         return item;

@@ -79,9 +79,9 @@ open class ConversationDataInitController : FragmentHelper() {
             // More than one user shows the group-creation text; otherwise the single-chat text is
             // shown.
             if (WwUtil.listSize(addUsers) + WwUtil.listSize(weworkInvite) > 1) {
-                fragment.showProgress(ConversationUtil.selectProgressText(ResourceIds11.creatingGroupProgress, ResourceIds11.defaultProgress))
+                fragment.showProgress(ConversationUtil.getTipText(ResourceIds11.creatingGroupProgress, ResourceIds11.defaultProgress))
             } else {
-                fragment.showProgress(ConversationUtil.selectProgressText(ResourceIds11.creatingChatProgress, ResourceIds11.defaultProgress))
+                fragment.showProgress(ConversationUtil.getTipText(ResourceIds11.creatingChatProgress, ResourceIds11.defaultProgress))
             }
             // Message 104 is posted for 20 000 ms later in case creation never answers; the
             // callback also dispatches 104.
@@ -95,9 +95,9 @@ open class ConversationDataInitController : FragmentHelper() {
                     // single chats are not reported.
                     if (resultCode == 0 && WwUtil.arraySize(addUserArray) + WwUtil.arraySize(inviteUserArray) > 1) {
                         if (clickFromEmptyView) {
-                            ConversationUtil.reportCreateChannel(null, "success_channel1")
+                            ConversationUtil.reportPersonalModeConversation(null, "success_channel1")
                         } else {
-                            ConversationUtil.reportCreateChannel(null, "success_channel2")
+                            ConversationUtil.reportPersonalModeConversation(null, "success_channel2")
                         }
                     }
                     SS.eventTracker.report("oldstartchat_confirm")

@@ -26,7 +26,7 @@ open class ConversationEmptyFragment : ConversationListBarController(), TPFEvent
             // Only the sub-link and the button start a channel; clicks on other views in the guide
             // are ignored.
             if (v.id == EmptyViewStub.SUB_TEXT_VIEW_ID || v.id == EmptyViewStub.BUTTON_VIEW_ID) {
-                ConversationUtil.Companion.reportEvent(null, "start_channel1")
+                ConversationUtil.Companion.reportPersonalModeConversation(null, "start_channel1")
                 // The flag is set before the channel opens, so it already reads true when that
                 // screen starts.
                 clickFromEmptyView.setValue(true)
@@ -136,9 +136,9 @@ open class ConversationEmptyFragment : ConversationListBarController(), TPFEvent
     open fun refreshEmptyGuideView() {
         try {
             val isSyncing = ConversationEngine.isSyncing()
-            val conversationListAdapter = recyclerViewManager.getAdapter()
+            val conversationListAdapter = recyclerViewManager.adapter
             val conversationDataListViewModel: ConversationDataListViewModel =
-                viewModelManager.getViewModel() as ConversationDataListViewModel
+                viewModelManager.viewModel as ConversationDataListViewModel
             Logger3.debug(
                 logTag, "refreshEmptyGuideView",
                 "isFirstSyncing", isSyncing,
@@ -146,11 +146,11 @@ open class ConversationEmptyFragment : ConversationListBarController(), TPFEvent
                 conversationListAdapter?.itemCount ?: 0,
                 conversationDataListViewModel.lastConversationCount,
                 "isConversationInitializing",
-                ConversationEngine.getInstance().isConversationInitializing, hashCode()
+                ConversationManager2.get().isConversationInitializing, hashCode()
             )
             // The guide appears only when not syncing, not initializing and the last count is
             // zero.
-            if (isSyncing || conversationDataListViewModel.lastConversationCount > 0 || ConversationEngine.getInstance().isConversationInitializing) {
+            if (isSyncing || conversationDataListViewModel.lastConversationCount > 0 || ConversationManager2.get().isConversationInitializing) {
                 hideEmptyGuideView()
                 applyWaterMask(conversationListView)
             } else {
@@ -232,7 +232,7 @@ open class ConversationEmptyFragment : ConversationListBarController(), TPFEvent
         // shows only when the checked label is 0; null or any other label hides it.
         if (supportChattingTags) {
             val label: Int? = mCheckedLabel.getValue() as Int?
-            val view = emptyGuideView!!.getView(EmptyViewStub.SUB_TEXT_VIEW_ID)
+            val view = emptyGuideView!!.findCachedView<View>(EmptyViewStub.SUB_TEXT_VIEW_ID)
             if (label != null && label == 0) {
                 view.visibility = View.VISIBLE
             } else {

@@ -106,7 +106,7 @@ open class ConversationListBarController : FragmentHelper() {
     @SuppressLint("NotifyDataSetChanged")
     fun refreshConversationList() {
         // Rebinds every row, not only the changed ones.
-        recyclerViewManager.notifyDataSetChanged()
+        recyclerViewManager.notifyDataChanged()
     }
 
     fun updateToDoEntrance(hasTodo: Boolean, hasNotice: Boolean) {
@@ -223,8 +223,8 @@ open class ConversationListBarController : FragmentHelper() {
         // is never cleared here, so it keeps every id ever seen.
         mCurrentVisibleConversationIdSet.value!!.clear()
 
-        val recyclerView = recyclerViewManager.recyclerView
-        val dataCellSourceGroup = recyclerViewManager.dataCellSource
+        val recyclerView = recyclerViewManager.getRecyclerView()
+        val dataCellSourceGroup = recyclerViewManager.adapter
         if (null == recyclerView) return
 
         // Throws ClassCastException if the list uses a layout manager other than
@@ -398,7 +398,7 @@ open class ConversationListBarController : FragmentHelper() {
                     when (val intValue = id.toInt()) {
                         0 -> {
                             initChannelSetting()
-                            ConversationUtil.report(
+                            ConversationUtil.reportPersonalModeConversation(
                                 null,
                                 "start_channel2"
                             )
@@ -444,7 +444,7 @@ open class ConversationListBarController : FragmentHelper() {
         dataList.add(
             DropdownMenu.ItemData(
                 DrawableRes2.ic_menu_create_group,
-                ConversationUtil.chooseString(
+                ConversationUtil.getTipText(
                     ResourceIds11.menu_create_group,
                     ResourceIds11.menu_create_group
                 ),
@@ -571,7 +571,7 @@ open class ConversationListBarController : FragmentHelper() {
                     when (val intValue = id.toInt()) {
                         0 -> {
                             initChannelSetting()
-                            ConversationUtil.report(
+                            ConversationUtil.reportPersonalModeConversation(
                                 null,
                                 "start_channel2"
                             )
@@ -854,7 +854,7 @@ open class ConversationListBarController : FragmentHelper() {
         if (view != null) {
             // With a null view, mDragLayout stays uninitialized, and reading it throws
             // UninitializedPropertyAccessException.
-            mDragLayout = view.findViewById(ViewIds4.drag_layout)
+            mDragLayout = view.findViewById<DragLayout>(ViewIds4.drag_layout)
         }
         // Captured once when the view is created. The isType1100x getters read this snapshot, not
         // the live currentConversationId.

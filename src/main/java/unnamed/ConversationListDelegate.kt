@@ -26,7 +26,7 @@ class ConversationListDelegate : ConversationPageDelegate() {
         CountSummaryItem(0).apply { fillInfo() }
 
     // 取当前集合中的 conv item
-    override fun getCollectionItem(): ConversationItem? {
+    override fun getCurrentItem(): ConversationItem? {
         return conversationItem
     }
 
@@ -35,18 +35,18 @@ class ConversationListDelegate : ConversationPageDelegate() {
         return CollectionConversationDataListViewModel::class
     }
 
-    override fun createListController(): DataListController {
-        return object : DataListController() {
+    override fun createDataController(): ConversationEmptyFragment {
+        return object : ConversationEmptyFragment() {
             val topics = arrayOf<String>("event_topic_conversation_list_updata")
 
             // 设置空页面icon/文字
             override fun setupEmptyGuideView() {
                 // The stub is looked up and inflated only when none is set yet, so repeated calls
                 // reuse it instead of inflating again.
-                var emptyGuideView: EmptyViewStub? = this.getEmptyGuideView()
+                var emptyGuideView: EmptyViewStub? = this.emptyGuideView
                 if (emptyGuideView == null) {
                     val mainView: View? =
-                        this.getHostFragment().getView()
+                        this.fragment.getView()
                     val view: View? =
                         if (mainView != null) mainView.findViewById<View>(ViewIds.empty_view_stub) else null
                     var foundStub: EmptyViewStub? = null
@@ -76,26 +76,26 @@ class ConversationListDelegate : ConversationPageDelegate() {
                 }
 
                 // A null here is passed on as is when no stub was found.
-                this.setEmptyGuideView(emptyGuideView)
-                ViewUtil.setVisible(this.getEmptyGuideView())
+                this.emptyGuideView = emptyGuideView
+                ViewUtil.setVisible(this.emptyGuideView)
             }
 
             // 判断集合是否为空
             fun isListEmpty(): Boolean {
                 // A view model that is not a ConversationDataListViewModel counts as non-empty, so
                 // no empty-page refresh happens for it.
-                return if (this@ConversationListDelegate.getViewModel() is ConversationDataListViewModel) (this@ConversationListDelegate.getViewModel() as ConversationDataListViewModel).getLastConversationCount() <= 0 else false
+                return if (this@ConversationListDelegate.getViewModel() is ConversationDataListViewModel) (this@ConversationListDelegate.getViewModel() as ConversationDataListViewModel).lastConversationCount <= 0 else false
             }
 
             // 更新页面
             fun refreshIfEmpty() {
                 if (this.isListEmpty()) {
-                    this@ConversationListDelegate.getListController().refreshEmptyGuideView()
+                    this@ConversationListDelegate.getPrimaryController().refreshEmptyGuideView()
                 }
             }
 
-            override fun onInflateView(inflater: LayoutInflater, group: ViewGroup?, bundle: Bundle?) {
-                super.onInflateView(inflater, group, bundle)
+            override fun createView(inflater: LayoutInflater, group: ViewGroup?, bundle: Bundle?) {
+                super.createView(inflater, group, bundle)
                 // Registered on inflate and unregistered in onDestroy with the same topics array.
                 // Note that the argument order differs between register and unregister.
                 WwUtil.getEventCenter().register(this, *this.topics)
@@ -120,10 +120,10 @@ class ConversationListDelegate : ConversationPageDelegate() {
         }
     }
 
-    override fun createInputController(): InputController {
-        return object : InputController() {
+    override fun createFooterController(): ConversationListFragment5 {
+        return object : ConversationListFragment5() {
             override fun checkConversationExists() {
-                this@ConversationListDelegate.getListController().refreshEmptyGuideView()
+                this@ConversationListDelegate.getPrimaryController().refreshEmptyGuideView()
             }
         }
     }
@@ -156,7 +156,7 @@ class ConversationListDelegate : ConversationPageDelegate() {
         fun isConversationListEmpty(): Boolean {
             // Same emptiness rule as the list controller: an unknown view model type counts as
             // non-empty.
-            return if (this.outer.getViewModel() is ConversationDataListViewModel) (this.outer.getViewModel() as ConversationDataListViewModel).getLastConversationCount() <= 0 else false
+            return if (this.outer.getViewModel() is ConversationDataListViewModel) (this.outer.getViewModel() as ConversationDataListViewModel).lastConversationCount <= 0 else false
         }
 
         fun clearAllConversations() {
@@ -176,7 +176,7 @@ class ConversationListDelegate : ConversationPageDelegate() {
             // Returning to an empty list re-sends topic event 125, which the list controller
             // handles by refreshing the empty guide.
             if (this.isConversationListEmpty()) {
-                TopicEventDispatcher.getInstance().dispatch(
+                WwUtil.getEventCenter().dispatch(
                     "event_topic_conversation_list_updata",
                     125,
                     0,

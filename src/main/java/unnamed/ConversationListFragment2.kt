@@ -75,9 +75,8 @@ open class ConversationListFragment2 : ConversationListBarController() {
         @SuppressLint("NotifyDataSetChanged")
         override fun onMessage(what: Int, msg: Message) {
             super.onMessage(what, msg)
-            // The conversation source is replaced with one created for 10001 before notifying, so
-            // the adapter redraws against the new source.
-            this@ConversationListFragment2.setConversationSource(ConversationHomeFragment.factory.create(10001))
+            // Status-bar command 10001 goes to the header controller before the list is redrawn.
+            this@ConversationListFragment2.sendMessage(ConversationHomeFragment.factory.create(10001))
             val adapter = recyclerViewManager.adapter
             adapter?.notifyDataSetChanged()
         }

@@ -56,7 +56,7 @@ class ConversationListFragment3 : ConversationListBarController(), TPFEventListe
         ActivityStackManager2.get().checkIsSelfInChatRecordRange(object : ResultCallback13<Boolean> {
             override fun call(result: Boolean?) {
                 Logger3.logResult(logTag, "checkIsSelfInFinancialRange", result)
-                getStatusBarDispatcher().dispatch(ConversationHeaderHitStatusBarViewController3.Companion.create(10001))
+                sendMessage(ConversationHeaderStatusBarViewInitController.createMessage(10001))
             }
         })
     }
@@ -181,7 +181,7 @@ class ConversationListFragment3 : ConversationListBarController(), TPFEventListe
                 // code 100 also resets the list.
                 pendingRunnable = Runnable { checkChatRecordRange() }.also { it.run() }
                 if (msgCode == 100) {
-                    getListHelper().reset()
+                    recyclerViewManager.reload()
                     if (mVisibleConversationIdSet.value != null) {
                         mVisibleConversationIdSet.value!!.clear()
                     }
@@ -207,7 +207,7 @@ class ConversationListFragment3 : ConversationListBarController(), TPFEventListe
                             Logger3.log(logTag, "initView mProfileSettingNotificationObserver NOTIFICATION_PROFILE_SETTINGS_CHANGED")
                             reloadConversationList()
                             onProfileSettingsChanged()
-                            notifyRefresh(101)
+                            fragment.commonCallback(101, 0, 0, null, null)
                         }
 
                         24 -> {
@@ -256,13 +256,13 @@ class ConversationListFragment3 : ConversationListBarController(), TPFEventListe
                                 return
                             }
                             mNeedShowCheckNetworkBar.value = true
-                            showStatusBar(ConversationHeaderStatusBarViewInitController.Companion.create(10002))
+                            sendMessage(ConversationHeaderStatusBarViewInitController.createMessage(10002))
                         }
 
                         113 -> {
                             Logger3.log(logTag, "network need check: false")
                             mNeedShowCheckNetworkBar.value = false
-                            showStatusBar(ConversationHeaderStatusBarViewInitController.Companion.create(10002))
+                            sendMessage(ConversationHeaderStatusBarViewInitController.createMessage(10002))
                         }
                     }
                 }
@@ -305,7 +305,7 @@ class ConversationListFragment3 : ConversationListBarController(), TPFEventListe
                         } else {
                             folderConversationsInfo.value!!.second = !WwUtil.isEmpty(conversations)
                             if (!WwUtil.isEmpty(conversations)) {
-                                getListHelper().getAdapter()?.notifyDataSetChanged()
+                                recyclerViewManager.notifyDataChanged()
                             }
                         }
                     }

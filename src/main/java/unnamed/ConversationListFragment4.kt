@@ -88,10 +88,10 @@ class ConversationListFragment4 : ConversationListBarController(),
      */
     fun isLastItemVisible(): Boolean {
         val layoutManager = conversationListView.layoutManager
-        val itemCount = if (groupLabelViewModel.getDataSource().getListItems().value == null) {
+        val itemCount = if (viewModelManager.viewModel.itemsLiveData.value == null) {
             0
         } else {
-            (groupLabelViewModel.getDataSource().getListItems().value as List<ListItem5>).size
+            (viewModelManager.viewModel.itemsLiveData.value as List<ListItem5>).size
         }
         // The list is empty.
         if (itemCount <= 0) // 当前的数据为空；
@@ -124,7 +124,7 @@ class ConversationListFragment4 : ConversationListBarController(),
             } else {
                 ConversationEngine.getInstance().loadConvergeConversations(
                     folderConversationsInfo.value!!.first,
-                    ConvergeLoadParams.shared.create(),
+                    ConversationFlagsHelper.getConvergePageSize(),
                     object : IConversationListCallback {
                         // An error or an empty page sets the folder's "more" flag to false, which
                         // stops further folder loads.
@@ -164,7 +164,7 @@ class ConversationListFragment4 : ConversationListBarController(),
         // Up to 20 recycled views of view type 0 are kept.
         conversationListView.recycledViewPool.setMaxRecycledViews(0, 20)
 
-        val listHelper = recyclerViewManager.value
+        val listHelper = recyclerViewManager.adapter
         if (listHelper != null) {
             listHelper.removeLoadMoreCell()
         }
@@ -192,7 +192,7 @@ class ConversationListFragment4 : ConversationListBarController(),
     }
 
     fun hasAdapterView(): Boolean {
-        return conversationAdapter != null
+        return recyclerViewManager.adapter != null
     }
 
     fun loadMoreConversationIfNeeded(): Boolean {
@@ -333,8 +333,8 @@ class ConversationListFragment4 : ConversationListBarController(),
         if (isLastItemVisible() && loadMoreConversationIfNeeded()) {
             conversationListView.post(Runnable {
                 val listHelper =
-                    recyclerViewManager.value
-                listHelper?.showLoadMoreCell()
+                    recyclerViewManager.adapter
+                listHelper?.showLoadingMore()
             })
         }
     }

@@ -79,7 +79,7 @@ open class ConversationListFragment5 :
         skipNoDisturbConvsation: Boolean
     ): Int {
         var realCurPos = curPos
-        if (ViewUtil.isVisible(getGroupLabelView()) || ViewUtil.isVisible(groupLabelView3)) {
+        if (ViewUtil.isVisible(mListGroupLabelView) || ViewUtil.isVisible(groupLabelView3)) {
             realCurPos += 1
         }
         val adapter = recyclerViewManager.adapter
@@ -141,13 +141,13 @@ open class ConversationListFragment5 :
 
     open fun checkConversationExists() {
         val model =
-            getDataController().getViewModel() as ConversationDataListViewModel
-        if (conversationId != null && model.getLastConversationCount() < 1 && !ConversationItem.isConversationExist(
+            viewModelManager.viewModel as ConversationDataListViewModel
+        if (conversationId != null && model.lastConversationCount < 1 && !ConversationItem.isConversationExist(
                 conversationId!!.getType(),
                 conversationId!!.getRemoteId()
             )
         ) {
-            getHost().finish()
+            fragment.finish()
         }
     }
 
@@ -175,7 +175,7 @@ open class ConversationListFragment5 :
         pos = max(pos, 0)
         var topBarHeight = 0
         if (EnterpriseMgrProvider.get().isSupportChattingTags) {
-            topBarHeight += getGroupLabelView()!!.height
+            topBarHeight += mListGroupLabelView!!.height
         }
         val curListView = recyclerViewManager.getRecyclerView()
         val lm =
@@ -197,7 +197,7 @@ open class ConversationListFragment5 :
     override fun createView(inflater: LayoutInflater, container: ViewGroup?, data: Bundle?) {
         super.createView(inflater, container, data)
         WwUtil.getEventCenter().register(this, *eventTopics)
-        val rootView = getHost().view
+        val rootView = fragment.view
         if (rootView != null) {
             groupLabelView3 =
                 rootView.findViewById(R.id.conversation_group_label_view)
@@ -231,25 +231,25 @@ open class ConversationListFragment5 :
                     scrollToNextUnread()
                 }
                 124 -> {
-                    refreshGroupView(ConversationHomeFragment.create(10000))
+                    sendMessage(ConversationHomeFragment.create(10000))
                 }
                 140 -> {
-                    requestRefresh(109)
-                    dispatchRefresh(109)
+                    removeMessages(109)
+                    cancelMessages(109)
                 }
                 119 -> {
                     val currentConversations =
-                        getCurrentVisibleConversationIdSet().value!!
+                        mCurrentVisibleConversationIdSet.value!!
                     if (WwUtil.isNotEmpty(currentConversations) && pendingInitRunnable == null) {
                         pendingInitRunnable = Runnable {
                             Logger3.log(logTag, "mInitPrepareMembers run")
                             updateVisibleConversationIdSet()
                             ConversationEngine.getInstance().refreshConversations(
                                 ConversationManager2.get()
-                                    .convert(getCurrentVisibleConversationIdSet().value!!)
+                                    .convert(mCurrentVisibleConversationIdSet.value!!)
                             )
-                            requestRefresh(109)
-                            dispatchRefresh(109)
+                            removeMessages(109)
+                            cancelMessages(109)
                         }
                     }
                 }
@@ -285,7 +285,7 @@ open class ConversationListFragment5 :
                     }
                 }
                 137 -> {
-                    refreshGroupView(
+                    sendMessage(
                         ConversationHomeFragment.create(10002)
                     )
                 }

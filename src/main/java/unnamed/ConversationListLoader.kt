@@ -19,7 +19,7 @@ object ConversationListLoader :
             // Read right after onResult returns, so only entries added during that call are
             // delivered; nulls are dropped.
             val conversations: MutableList<ConversationItem2?> = ArrayList<ConversationItem2?>()
-            (params.dataProvider as? ResultCallback6)?.onResult(conversations)
+            (params.provider as? ResultCallback6<MutableList<ConversationItem2?>>)?.onResult(conversations)
             callback(ConversationListResp(conversations.filterNotNull().toMutableList()))
             return
         }

@@ -66,7 +66,7 @@ abstract class ConversationMenu {
                         val conversationItem = ConversationEngine.getInstance().findItemByRemoteId(item.id)
                         conversationItem.resetCachedInfo()
                         conversationItem.updateSummaryInfo()
-                        conversationItem.updateConversation(WwUtil.firstOf(conversations))
+                        conversationItem.updateConversation(conversations?.firstOrNull())
                     }
                 })
                 // Runs right after the refresh request is issued, so it re-applies the
@@ -163,7 +163,7 @@ abstract class ConversationMenu {
             actions.addAction("清除一些标记", ClearConversationExtrasTask(item, context))
             actions.addAction(getStringRes(R.string.conv_menu_show_messages_debug), ShowMessagesDebugTask(item, context))
             actions.addAction(getStringRes(R.string.conv_menu_show_message_items_debug), ShowMessageItemsTask(item, context))
-            BaseDialogUtil.showSimpleListDialog(context, null, actions.labels, false, MenuItemClickListener(actions))
+            BaseDialogUtil.showSimpleStringListDialog(context, null, actions.labels, false, MenuItemClickListener(actions))
         }
     }
 }

@@ -78,6 +78,7 @@ open class ConversationPageDelegate : ConversationHost {
         list.add(DisasterNoticeFragment())
         list.add(ConversationFragment())
         list.add(ConversationListFragment3())
+        createTopBarController()?.let { list.add(it) }
         return list
     }
 
@@ -90,6 +91,13 @@ open class ConversationPageDelegate : ConversationHost {
      */
     open fun createInputController(): ConversationDataInitController {
         return ConversationHostDefaults.getPrimaryController(this)
+    }
+
+    /**
+     * A page whose top bar the list drives returns its controller; the main list has none.
+     */
+    open fun createTopBarController(): TopBarController? {
+        return null
     }
 
     open fun createDataController(): ConversationEmptyFragment {

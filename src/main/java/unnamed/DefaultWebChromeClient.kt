@@ -370,7 +370,7 @@ class DefaultWebChromeClient(val webView: WebViewWrapper, val jsHost: ShareToolb
                     Logger7.d(TAG, "onActivityResult REQUEST_CODE_SHOT_VIDEO", path)
                     if (FileUtil.getFileSize(path) <= 0) {
                         try {
-                            path = RealPathUtil.getRealSharePath(WwUtil.appContext, data.data, TakePhotoUtil.getTempDir())
+                            path = RealPathUtil.getRealPath(WwUtil.appContext, data.data, TakePhotoUtil.getTempDir())
                             Logger7.d(TAG, "onActivityResult REQUEST_CODE_SHOT_VIDEO--1", path)
                         } catch (th: Throwable) {
                             Logger7.d(TAG, "getRealSharePath", th)

@@ -59,6 +59,20 @@ public class EmojiManagerImpl {
     //红包分组
     public static String hongBaoGroupId = "101";
 
+    private static volatile EmojiManagerImpl sInstance;
+
+    /** The one emoji manager: the expression panel's groups, bitmaps and the adding of expressions. */
+    public static EmojiManagerImpl getInstance() {
+        if (sInstance == null) {
+            synchronized (EmojiManagerImpl.class) {
+                if (sInstance == null) {
+                    sInstance = new EmojiManagerImpl();
+                }
+            }
+        }
+        return sInstance;
+    }
+
     public static boolean isHiddenGroup(String groupId) {
         boolean hidden = capabilities.getHideEmoticonList().contains(groupId);
         return hidden;

@@ -133,7 +133,7 @@ public class ExpressionManager {
      * @return true: 可以，false: 不可以。
      */
     public static boolean isExpressionEnabled() {
-        return EmojiDbHelper.getInstance().isExpressionEnabled();
+        return EmojiManagerImpl.getInstance().isEnabled();
     }
 
     /**
@@ -734,7 +734,7 @@ public class ExpressionManager {
     }
 
     public static EmojiInfo getEmojiInfo(String uniqueId) {
-        return EmojiDbHelper.getEmojiStorage().getEmojiInfo(uniqueId);
+        return EmojiDbHelper.getStorage().getByMd5(uniqueId);
     }
 
     /**
@@ -825,7 +825,7 @@ public class ExpressionManager {
             // Code 1001 and above marks a custom emoji, such as CustomExpression. Its bitmap comes
             // from EmojiDbHelper and is scaled to a square of dimension N.
             if (code >= 1001) { // 自定义表情
-                Bitmap original = EmojiDbHelper.getInstance().loadBitmap(expressionItem.getEmojiInfo(), callback);
+                Bitmap original = EmojiManagerImpl.getInstance().getEmojiBitmap(expressionItem.getEmojiInfo(), callback);
                 int dimenId = DimenRes2.N;
                 bitmap = Bitmap.createScaledBitmap(original, WwUtil.getDimensionPixelSize(dimenId), WwUtil.getDimensionPixelSize(dimenId), true);
             } else if (code >= 201) {
@@ -886,7 +886,7 @@ public class ExpressionManager {
             }
             return false;
         }
-        return EmojiDbHelper.getInstance().addCustomExpression(emojiInfo, callback);
+        return EmojiManagerImpl.getInstance().addEmojiInfo(emojiInfo, callback);
     }
 
     public void downloadFileMessage(long msgLocalId, long localId, EmojiCallback callback) {
@@ -906,7 +906,7 @@ public class ExpressionManager {
     }
 
     public void downloadFile(WwRichmessage.FileMessage fileMessage, EmojiCallback callback) {
-        EmojiDbHelper.getInstance().downloadFile(fileMessage, callback);
+        EmojiManagerImpl.getInstance().addCustomEmojiFromFile(fileMessage, callback);
     }
 
     public void addDynamicExpression(EmojiInfo emojiInfo, EmojiCallback callback) {
@@ -916,7 +916,7 @@ public class ExpressionManager {
             ToastUtil2.show("Invalid emoji");
             return;
         }
-        EmojiDbHelper.getInstance().addDynamicExpression(emojiInfo, callback);
+        EmojiManagerImpl.getInstance().addEmojiFromFile(emojiInfo, callback);
     }
 
     /**
@@ -952,7 +952,7 @@ public class ExpressionManager {
         final List<EmojiInfo> result = new ArrayList<>();
         final List<EmojiGroup> emojiGroups = getEmojiGroups();
         if (WwUtil.sizeOf(emojiGroups) > 0) {
-            final List<EmojiInfo> emojiInfoList = emojiGroups.get(0).emojiInfoList;
+            final List<EmojiInfo> emojiInfoList = emojiGroups.get(0).emojis;
             Logger7.log(4, TAG, "emojiInfo" + "List size: " + WwUtil.sizeOf(emojiInfoList) + ", hasGameExpression: " + hasGameExpression);
             if (!WwUtil.isEmpty(emojiInfoList)) {
                 for (final EmojiInfo emojiInfo : emojiInfoList) {
@@ -979,7 +979,7 @@ public class ExpressionManager {
     }
 
     public List<EmojiGroup> getEmojiGroups() {
-        return EmojiDbHelper.getInstance().getEmojiGroups();
+        return EmojiManagerImpl.getInstance().getEmotionGroups();
     }
 
     /**

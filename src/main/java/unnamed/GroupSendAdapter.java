@@ -200,7 +200,7 @@ public class GroupSendAdapter extends ItemAdapter2 {
                             // it.
                             if (data instanceof IImageMessageItem) {
                                 PhotoImageView imageView = (PhotoImageView) holder.itemView.findViewById(R.id.bw);
-                                CommonMaterialItemView.companion.bindImage(imageView, (IImageMessageItem) data);
+                                CommonMaterialItemView.Companion.loadImage(imageView, (IImageMessageItem) data);
                             } else if (data instanceof IVideoMessageItem) {
                                 ImageLoader3.loadImage((PhotoImageView) holder.itemView.findViewById(R.id.mo), StringUtil.nullToEmpty(data.getVideoMessage().previewImgUrl), WwUtil.getDrawable(R.drawable.am4), null);
                             } else if (data instanceof ILinkMessageItem) {
@@ -280,7 +280,7 @@ public class GroupSendAdapter extends ItemAdapter2 {
             TextView superDesc = (TextView) getView(R.id.eb);
             if (item.getMsgItem() instanceof IImageMessageItem) {
                 photoContainer.setVisibility(0);
-                CommonMaterialItemView.companion.bindImage(photoContainer, (IImageMessageItem) item.getMsgItem());
+                CommonMaterialItemView.Companion.loadImage(photoContainer, (IImageMessageItem) item.getMsgItem());
                 ((LinearLayout.LayoutParams) photoContainer.getLayoutParams()).topMargin = !hasContent ? WwUtil.dp2px(20.0f) : WwUtil.dp2px(8.0f);
             } else if (item.getMsgItem() instanceof IVideoMessageItem) {
                 photoContainer.setVisibility(0);
@@ -292,7 +292,7 @@ public class GroupSendAdapter extends ItemAdapter2 {
                 // The drawable may be returned at once or delivered later through the callback.
                 // Both paths set the bitmap, and a null result from either leaves the image
                 // unchanged.
-                BitmapDrawable pic = MessageImageCache.getInstance().loadDrawable(item.getExpressionInfo(), null, new ImageLoadCallback() {
+                BitmapDrawable pic = MessageImageCache.getInstance().loadDrawableFromBytes(item.getExpressionData(), null, new ImageLoadCallback() {
                     @Override
                     public void onCallBack(Object request, int status, BitmapDrawable drawable) {
                         if (drawable != null) {
@@ -306,35 +306,35 @@ public class GroupSendAdapter extends ItemAdapter2 {
                 ((LinearLayout.LayoutParams) flSuperImage.getLayoutParams()).topMargin = hasContent ? WwUtil.dp2px(8.0f) : WwUtil.dp2px(16.0f);
             } else if (item.isLinkMessage()) {
                 flSuperImage.setVisibility(0);
-                superImage.setContact(item.getImageUrl(), R.drawable.ady);
+                superImage.setContact(item.getIconUrl(), R.drawable.ady);
                 superTitle.setText(item.getTitle());
                 ViewUtil.setVisibleOrGone(superImage, true);
-                if (StringUtils3.isBlankString(item.getDescription())) {
+                if (StringUtils3.isBlankString(item.getSubTitle())) {
                     superDesc.setVisibility(8);
                 } else {
                     superDesc.setVisibility(0);
-                    superDesc.setText(item.getDescription());
+                    superDesc.setText(item.getSubTitle());
                     superDesc.setTextColor(WwUtil.getColor(R.color.hb));
                     superDesc.setTextSize(2, 14.0f);
                 }
                 ((LinearLayout.LayoutParams) flSuperImage.getLayoutParams()).topMargin = hasContent ? WwUtil.dp2px(8.0f) : WwUtil.dp2px(16.0f);
             } else if (item.isMiniProgramMessage()) {
                 flSuperImage.setVisibility(0);
-                superImage.setContact(item.getImageUrl(), R.drawable.amk);
+                superImage.setContact(item.getIconUrl(), R.drawable.amk);
                 superTitle.setText(item.getTitle());
                 ViewUtil.setVisibleOrGone(superImage, true);
-                if (StringUtils3.isBlankString(item.getDescription())) {
+                if (StringUtils3.isBlankString(item.getSubTitle())) {
                     superDesc.setVisibility(8);
                 } else {
-                    SpannableStringBuilder builder = ViewUtil.createTextWithIconSpaced(item.getDescription(), R.drawable.wh);
+                    SpannableStringBuilder builder = ViewUtil.createTextWithIconSpaced(item.getSubTitle(), R.drawable.wh);
                     superDesc.setVisibility(0);
                     superDesc.setText(builder);
                     superDesc.setTextColor(WwUtil.getColor(R.color.hb));
                     superDesc.setTextSize(2, 13.0f);
                 }
                 ((LinearLayout.LayoutParams) flSuperImage.getLayoutParams()).topMargin = hasContent ? WwUtil.dp2px(8.0f) : WwUtil.dp2px(16.0f);
-            } else if (item.isChannelFeed()) {
-                final WwRichmessage.WechatSphFeedMessage sphFeedMessage = item.getChannelFeedMessage();
+            } else if (item.isSphFeed()) {
+                final WwRichmessage.WechatSphFeedMessage sphFeedMessage = item.getSphFeedMessage();
                 // A channel feed with no feed message leaves the card hidden and its margin
                 // untouched.
                 if (sphFeedMessage != null) {
@@ -355,9 +355,9 @@ public class GroupSendAdapter extends ItemAdapter2 {
             } else {
                 // Fallback for other types: the card appears if any one of image URL, title or
                 // description is non-blank.
-                if (!StringUtils3.isBlankString(item.getImageUrl()) || !StringUtils3.isBlankString(item.getTitle()) || !StringUtils3.isBlankString(item.getDescription())) {
+                if (!StringUtils3.isBlankString(item.getIconUrl()) || !StringUtils3.isBlankString(item.getTitle()) || !StringUtils3.isBlankString(item.getSubTitle())) {
                     flSuperImage.setVisibility(0);
-                    superImage.setContact(item.getImageUrl(), R.drawable.ady);
+                    superImage.setContact(item.getIconUrl(), R.drawable.ady);
                 }
                 if (!StringUtils3.isBlankString(item.getTitle())) {
                     superTitle.setText(item.getTitle());
@@ -366,9 +366,9 @@ public class GroupSendAdapter extends ItemAdapter2 {
                     // remain.
                     superTitle.setText("");
                 }
-                if (!StringUtils3.isBlankString(item.getDescription())) {
+                if (!StringUtils3.isBlankString(item.getSubTitle())) {
                     superDesc.setVisibility(0);
-                    superDesc.setText(item.getDescription());
+                    superDesc.setText(item.getSubTitle());
                     superDesc.setTextColor(WwUtil.getColor(R.color.hb));
                     superDesc.setTextSize(2, 14.0f);
                 } else {
@@ -445,7 +445,7 @@ public class GroupSendAdapter extends ItemAdapter2 {
                 ((ViewGroup) getView((int) R.id.pg)).setVisibility(8);
                 // The card and the grid are both hidden first, and only the branch taken shows one
                 // of them again.
-                if (item.isMultiItem()) {
+                if (item.isAttachList()) {
                     bindMultiImageGrid(item);
                 } else {
                     bindSingleItem(item, hasContent);

@@ -74,7 +74,7 @@ class ILinkFeedsCellBuilder(model: MultiListViewModel?, helper: ContactDetailCel
                         this.image = wxFinder.image
                         this.nickName = wxFinder.nickName
                     }
-                    CommonFlutterApi.getInstance()
+                    CommonFlutterApi.getApi()
                         .startWxfinderDynamicShowActivity(WwUtil.getTopActivity(), finder)
                 }
             }

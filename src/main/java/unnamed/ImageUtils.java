@@ -522,6 +522,11 @@ public class ImageUtils {
         return success;
     }
 
+    /** The bitmap scaled down to the system's notification large-icon size (a smaller one is kept). */
+    public static Bitmap toLargeIcon(Bitmap bmp) {
+        return scaleBitmapLongSide(bmp, WwUtil.getDimensionPixelSize(android.R.dimen.notification_large_icon_width), false);
+    }
+
     public static Bitmap scaleBitmap(Bitmap bmp, float bestLongSide) {
         return scaleBitmapLongSide(bmp, bestLongSide, false);
     }

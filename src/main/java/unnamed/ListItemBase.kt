@@ -5,13 +5,17 @@ import android.content.Context
 abstract class ListItemBase {
     var isSelected = false
     abstract val id: Long
-    abstract val key: String
+    /** The item's key; its id unless the item says otherwise. */
+    open val key: String
+        get() = id.toString()
     /**
      * Items that don't override this all report position 0.
      */
     open val defaultPosition: Int
         get() = 0
     abstract fun getTitle(): String
+    /** The row's main text, the one a keyword search matches; the title unless the item says otherwise. */
+    open fun getMainContent(): String = getTitle()
     open fun getSubtitle(): String = ""
     open fun getSummary(): CharSequence = ""
     open fun isAvailable(context: Context): Boolean = true

@@ -111,7 +111,7 @@ class MessageListBatchSelectHelper(
                                         LogHelper.debug("MessageListBatchSelectHelper", "getHistoryMessageAnchorView onClick curPos", it)
                                         adapter?.messageList?.let { messageList ->
                                             val laterMessages = messageList.subList(it, messageList.count())
-                                            val filteredMessages = arrayListOf<MessageItem>().apply {
+                                            val filteredMessages = arrayListOf<MessageItem<*>>().apply {
                                                 laterMessages.forEach { msg ->
                                                     if (filter?.accept(msg) == true) {
                                                         add(msg)

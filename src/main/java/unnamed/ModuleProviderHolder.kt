@@ -5,9 +5,9 @@ object ModuleProviderHolder {
     /**
      * Set once at load; getProvider always returns this same object.
      */
-    private val provider: DownloadManager = NoOpWebViewInitializer
+    private val provider: WebViewInitializer = NoOpWebViewInitializer
 
-    fun getProvider(): DownloadManager {
+    fun getProvider(): WebViewInitializer {
         return provider
     }
 

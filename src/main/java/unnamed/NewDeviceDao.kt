@@ -7,6 +7,8 @@ import androidx.room.OnConflictStrategy
 import androidx.room.Query
 
 import com.tencent.qqmail.activity.setting.security.model.NewDeviceInfo
+import io.reactivex.Completable as k6h
+import io.reactivex.Maybe as t6h
 
 @Dao
 interface NewDeviceDao {

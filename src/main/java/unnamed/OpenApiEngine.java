@@ -628,7 +628,7 @@ public class OpenApiEngine implements Handler.Callback, TencentLocator.Listener,
                 targetAppId, corpId, subCorpId, useDefaults, callback);
     }
 
-    public static boolean getOneCorpAppDetail(long appId, CorpAppDetailCallback callback) {
+    public static boolean getOneCorpAppDetail(long appId, WSNewCorpAppDetailCallback callback) {
         if (getOpenApiService2() != null) {
             getOpenApiService2().GetOneCorpAppDetail(appId, new ICommonDataCallback() {
                 @Override
@@ -681,7 +681,7 @@ public class OpenApiEngine implements Handler.Callback, TencentLocator.Listener,
         getOpenApiService2().TransferRoomIdToChatId(appId, roomId, flag, callback);
     }
 
-    public static void getOneCorpAppDetailByAppId(long appId, CorpAppDetailCallback callback) {
+    public static void getOneCorpAppDetailByAppId(long appId, WSNewCorpAppDetailCallback callback) {
         if (getOpenApiService2() != null) {
             // The service call is issued from the UI thread. Calls from other threads are posted
             // there first.
@@ -2250,7 +2250,7 @@ public class OpenApiEngine implements Handler.Callback, TencentLocator.Listener,
         }
     }
 
-    public static boolean getAdminOneCorpAppDetail(long appId, CorpAppDetailCallback callback) {
+    public static boolean getAdminOneCorpAppDetail(long appId, WSNewCorpAppDetailCallback callback) {
         if (getOpenApiService2() != null) {
             getOpenApiService2().GetAdminOneCorpAppDetail(appId, new ICommonDataCallback() {
                 @Override

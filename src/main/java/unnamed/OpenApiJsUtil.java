@@ -1032,7 +1032,7 @@ public class OpenApiJsUtil {
                         // When no activity is on top, the main screen is started before the launch
                         // activity finishes.
                         if (!hasWebActivity()) {
-                            WwUtil.startActivityFromApp(LogoutMonitor.obtainMainIntent(false));
+                            WwUtil.startActivityFromApp(MainActivityIntents.createMainActivityIntent(false));
                         }
                         WebNavigator.get().startWebActivityForCommon_JsWebActivity(WwUtil.appContext, "", StringUtil3.bytesToString(rsp.openUrl.url));
                         finishActivity();
@@ -1084,7 +1084,7 @@ public class OpenApiJsUtil {
                 }
                 Logger7.debug("OpenApiJsUtil", "[OpenVoip]onLaunchCodeError");
                 if (!hasWebActivity()) {
-                    WwUtil.startActivityFromApp(LogoutMonitor.obtainMainIntent(false));
+                    WwUtil.startActivityFromApp(MainActivityIntents.createMainActivityIntent(false));
                 }
                 finishActivity();
             }

@@ -125,6 +125,10 @@ object OssStatHelper {
         }
     }
 
+    /** A count of itemName under the shared type, as reportItemDefault. */
+    @JvmStatic
+    fun report(itemName: String) = reportItemDefault(itemName)
+
     @JvmStatic
     fun reportItemDefault(itemName: String) {
         // 79506131 is the shared type for reports without a class, and reportItemValue uses it

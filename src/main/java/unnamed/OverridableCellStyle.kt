@@ -9,6 +9,11 @@ open class OverridableCellStyle(
     var styleOverride: ItemDecorationCallback? = null,
 ) : CellFilter {
 
+    @JvmName("overrideStyle")
+    fun setStyleOverride(style: ItemDecorationCallback?) {
+        styleOverride = style
+    }
+
     /**
      * Use [styleOverride] if not null,
      * otherwise fall back to the style created in [defaultStyle]

@@ -7,6 +7,16 @@ public class PendingCallbackHolder {
 	public ISuccessCallback successCallback;
 	
 	public String requestUrl;
+
+	/** The meeting kind the start was asked for (requestId: 1 is the base meeting). */
+	public int getPresetType() {
+		return requestId;
+	}
+
+	/** The statistics key the start is reported under (requestUrl). */
+	public String getReportKey() {
+		return requestUrl;
+	}
 	
 	public RequestOptions2 options = new RequestOptions2();
 	

@@ -190,7 +190,7 @@ class QyDiskRecentPreviewAdapter(
             holder = v.tag as QyDiskViewHolder
         }
         holder.position = position
-        holder.rootView = v
+        holder.view = v
         holder.itemClickListener = this
         holder.itemActionListener = this
         if (holder is QyDiskExpandableHolder) {

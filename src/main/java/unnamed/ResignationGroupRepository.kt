@@ -3,6 +3,8 @@ package unnamed
 import com.tencent.weworklocal.foundation.logic.CustomerServiceToolService
 
 object ResignationGroupRepository : DataRepository<ServiceRoomPageReq, ServiceRoomPageResult>() {
+    val instance get() = this
+
     /**
      * errorCallback is not used; a failed request still reaches callback, carrying an empty
      * response.

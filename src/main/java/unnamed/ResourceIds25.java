@@ -623,4 +623,5 @@ public final class ResourceIds25 {
         resIdSmallZ4 = 2131237453;resIdSmallZ5 = 2131237577;resIdSmallZ6 = 2131237719;
     }
     public static final int icon_topbar_back = R.drawable.icon_topbar_back;
+    public static final int topBarButton = R.drawable.top_bar_button_icon;
 }

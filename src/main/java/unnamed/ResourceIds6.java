@@ -427,6 +427,7 @@ public final class ResourceIds6 {
     public static final int activity_group_sub_admin = R.layout.activity_group_sub_admin;
     public static final int activity_sort_group_members = R.layout.activity_sort_group_members;
     public static final int common_dialog = R.layout.common_dialog;
+    public static final int groupMemberItem = R.layout.group_member_item;
     public static final int fragment_help_bar_add = R.layout.fragment_help_bar_add;
     public static final int group_robot_add_suc_activity = R.layout.group_robot_add_suc_activity;
     public static final int item_help_bar_add = R.layout.item_help_bar_add;

@@ -7,7 +7,7 @@ object ResultBuilder {
         result: Boolean,
         type: String,
         message: String = "", content: JSONObject? = JSONObject()
-    ): Map<String, String> {
+    ): MutableMap<String, String> {
         // "result" holds "true" or "false". "data" holds a JSON string with type, message and
         // content.
         return mutableMapOf<String, String>().apply {

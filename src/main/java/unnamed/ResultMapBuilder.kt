@@ -21,7 +21,7 @@ object ResultMapBuilder {
      * Every value is a string: "result" holds "true" or "false", and "data" holds a serialized
      * object with type, mssage and content.
      */
-    fun buildResult(result:Boolean, type:String, mssage:String = "", content:JSONObject? = JSONObject()):Map<String,String> {
+    fun buildResult(result:Boolean, type:String, mssage:String = "", content:JSONObject? = JSONObject()):MutableMap<String,String> {
         val map = LinkedHashMap<String, String>()
         map.put("result", result.toString())
         val resStr = JSONObject().apply {

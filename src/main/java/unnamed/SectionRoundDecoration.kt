@@ -106,8 +106,8 @@ class SectionRoundDecoration(
     }
 
     fun BaseCell<*>.getSectionIdOf(): Int {
-        // Gives -1 when the data is not a ListItem or its owner is not a SectionIdProvider.
-        return (data as? ListItem<*>)?.owner.let { it as? SectionIdProvider }?.getSectionId() ?: -1
+        // Gives -1 when the data is not a ListItem5 or its owner is not a SectionIdProvider.
+        return (data as? ListItem5)?.owner.let { it as? SectionIdProvider }?.getSectionId() ?: -1
     }
 
     fun BaseCell<*>.buildSectionItems(): ItemDecorationCallback {

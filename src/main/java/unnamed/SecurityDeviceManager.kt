@@ -72,14 +72,14 @@ object SecurityDeviceManager {
 	}
 
 	private fun getLocalDeviceInfos(accountId: Int): Observable<List<NewDeviceInfo>> {
-		return SecurityRepository.dao.queryDevices(accountId).toObservable().subscribeOn(ThreadSchedulers.io())
+		return SecurityRoomDaoHolder.roomDao.loadDevicesByAccountId(accountId).toObservable().map { it.filterNotNull() }.subscribeOn(ThreadSchedulers.io())
 	}
 
 	@SuppressLint("CheckResult")
 	private fun getNetDeviceInfos(accountId: Int): Observable<List<NewDeviceInfo>> {
 		val account = AccountManager2.shareInstance().accounts().getAccountById(accountId)
 		return (if (account is AccountBoundTask) {
-			account.buildRequest().getAllNewDeviceInfo()
+			account.buildRequest().getNewDeviceList()
 		} else {
 			QMMailManager.sharedInstance().getAllNewDeviceInfo(accountId)
 		}).subscribeOn(ThreadSchedulers.io()).map {
@@ -92,10 +92,10 @@ object SecurityDeviceManager {
 		}.flatMap {
 			// Delete must finish before insert, or the fresh rows would be wiped along with the
 			// old ones.
-			SecurityRepository.dao.deleteDevicesByAccount(accountId).blockingGet()
+			SecurityRoomDaoHolder.roomDao.deleteDevicesByAccountId(accountId).blockingGet()
 
 			// A non-null result is only logged; the flow still continues to the reload below.
-			SecurityRepository.dao.insertDevices(*(it.toTypedArray())).subscribeOn(ThreadSchedulers.io())
+			SecurityRoomDaoHolder.roomDao.insertDevices(*(it.toTypedArray())).subscribeOn(ThreadSchedulers.io())
 				.blockingGet()?.let { e ->
 					QMLog.logWithThrowable(Log.ERROR, "SecurityManager", "sync all NewDeviceInfo error", e)
 				}
@@ -111,13 +111,13 @@ object SecurityDeviceManager {
 	fun deleteAllByAccount(accountId: Int) {
 		// Both deletes run independently and their outcomes are only logged, so one failing never
 		// stops the other.
-		SecurityRepository.dao.deleteDevicesByAccount(accountId).subscribe({
+		SecurityRoomDaoHolder.roomDao.deleteDevicesByAccountId(accountId).subscribe({
 			QMLog.log(Log.INFO, "SecurityManager", "delete all NewDeviceInfo, accountId: $accountId")
 		}, {
 			QMLog.log(Log.ERROR, "SecurityManager", "delete all NewDeviceInfo error $it, accountId: $accountId")
 		})
 
-		SecurityRepository.dao.deleteLoginRecords(accountId).subscribe({
+		SecurityRoomDaoHolder.roomDao.deleteLoginRecordByAccountID(accountId).subscribe({
 			QMLog.log(Log.INFO, "SecurityManager", "deleteLoginRecordsByAccountId, accountId: $accountId")
 		}, {
 			QMLog.log(Log.ERROR, "SecurityManager", "deleteLoginRecordsByAccountId error $it, accountId: $accountId")
@@ -134,7 +134,7 @@ object SecurityDeviceManager {
 		}
 	}
 
-	fun getLoginRecords(accountId: Int, minLoginTime: String): Observable<Triple<List<LoginRecord>, String?, Boolean>> {
+	fun getLoginRecords(accountId: Int, minLoginTime: String): Observable<Triple<List<LoginRecord>, String, Boolean>> {
 		return fetchLoginRecords(accountId, minLoginTime)
 	}
 
@@ -142,10 +142,10 @@ object SecurityDeviceManager {
 	private fun fetchLoginRecords(
 		accountId: Int,
 		minLoginTime: String?
-	): Observable<Triple<List<LoginRecord>, String?, Boolean>> {
+	): Observable<Triple<List<LoginRecord>, String, Boolean>> {
 		val account = AccountManager2.shareInstance().accounts().getAccountById(accountId)
 		return (if (account is AccountBoundTask) {
-			account.buildRequest().getLoginRecord()
+			account.buildRequest().getLoginData()
 		} else {
 			QMMailManager.sharedInstance().getLoginRecord(accountId, minLoginTime)
 		}).map {
@@ -165,9 +165,9 @@ object SecurityDeviceManager {
 			// The second and third values pass through from the response unchanged.
 			Triple(loginRecords, it.second, it.third)
 		}.flatMap { result ->
-			SecurityRepository.dao.deleteLoginRecords(accountId).blockingGet()
+			SecurityRoomDaoHolder.roomDao.deleteLoginRecordByAccountID(accountId).blockingGet()
 
-			SecurityRepository.dao.insertRecords(*(result.first.toTypedArray())).subscribeOn(ThreadSchedulers.io()).blockingGet()
+			SecurityRoomDaoHolder.roomDao.insertRecords(*(result.first.toTypedArray())).subscribeOn(ThreadSchedulers.io()).blockingGet()
 				?.let { e ->
 					QMLog.logWithThrowable(Log.ERROR, "SecurityManager", "getLoginRecordFromNet error", e)
 				}
@@ -180,12 +180,12 @@ object SecurityDeviceManager {
 	fun logoutDevice2(deviceInfo: NewDeviceInfo): Observable<Boolean> {
 		val account = AccountManager2.shareInstance().accounts().getAccountById(deviceInfo.accountId)
 		return (if (account is AccountBoundTask) {
-			account.buildRequest().logoutDevice(deviceInfo)
+			account.buildRequest().logoutNewDevice(deviceInfo)
 		} else {
 			QMMailManager.sharedInstance().logoutDevice(deviceInfo.accountId, deviceInfo)
 		}).doOnNext {
 			// The local row is removed on every emission, whatever its value.
-			SecurityRepository.dao.deleteDevices(deviceInfo).blockingGet()
+			SecurityRoomDaoHolder.roomDao.deleteDevices(deviceInfo).blockingGet()
 				.let { e ->
 					QMLog.log(Log.INFO, "SecurityManager", "delete local deviceInfo $deviceInfo $e")
 				}
@@ -208,8 +208,8 @@ object SecurityDeviceManager {
 		val account = AccountManager2.shareInstance().accounts().getAccountById(info.accountId)
 		// Only bound-task accounts send a stop request; all others get false.
 		return if (account is AccountBoundTask) {
-			account.buildRequest().stopAuthCode(info).doOnNext {
-				SecurityRepository.dao.deleteDevices(info).blockingGet()
+			account.buildRequest().logoutAuthCode(info).doOnNext {
+				SecurityRoomDaoHolder.roomDao.deleteDevices(info).blockingGet()
 					.let { e ->
 						QMLog.log(Log.INFO, "SecurityManager", "delete local auth code info $info $e")
 					}

@@ -7,5 +7,5 @@ object SecurityRoomDaoHolder {
     /**
      * Opened on first access to this object, always using the application context.
      */
-    val roomDao = SecurityRoomDataBase.getDatabase(WwUtil.APPLICATION_CONTEXT).securityDao
+    val roomDao = SecurityRoomDataBase.getDatabase(WwUtil.APPLICATION_CONTEXT).getSecurityDao()
 }

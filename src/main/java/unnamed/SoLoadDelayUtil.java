@@ -80,7 +80,7 @@ public class SoLoadDelayUtil {
                         // offset 0.
                         final int resumeLength = (HttpURLConnection.HTTP_PARTIAL == respCode) ? (int) startLength : 0;
 
-                        ret = httpUtil.downloadFileStream(outputFile, resumeLength, new HttpUtil.ProgressListener() {
+                        ret = httpUtil.downloadToFile(outputFile, resumeLength, new HttpUtil.ProgressListener() {
                             @Override
                             public void onProgress(int nCurrentTime, int nTotalTime) {
                             }

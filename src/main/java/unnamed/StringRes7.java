@@ -695,4 +695,7 @@ public final class StringRes7 {
 
 	public static final int resIdLowerZX = 2131967007;
 
+	/** The third-party authorisation tip page's title. */
+	public static final int wework_third_part_auth = R.string.wework_third_part_auth;
+
 }

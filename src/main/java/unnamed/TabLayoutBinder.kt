@@ -60,6 +60,10 @@ class TabLayoutBinder(
      */
     var lifecycleOwner: LifecycleOwner? = null
 
+    fun attachOwner(owner: LifecycleOwner) {
+        lifecycleOwner = owner
+    }
+
     /** Whether the tabs currently shown differ from [tabs]. */
     fun hasTabsChanged(tabLayout: TabLayout): Boolean {
         // A different tab count means a rebuild, without comparing items.

@@ -41,12 +41,14 @@ open class TextViewConfig(
     minHeight: Int? = null,
     backgroundDrawable: Drawable? = null,
     onClickListener: View.OnClickListener? = null,
-    visible: Int? = null,
+    visibility: Int? = null,
     /** Rounds the view's corners (its background and content) by this many pixels. */
     var cornerRadius: Int? = null,
     /** Shown at the end of the text, beside the other compound drawables. */
-    var endDrawable: Drawable? = null
-) : ViewConfigData<TextView>(width, height, padding, margin, bgColor, minWidth, minHeight, onClickListener, backgroundDrawable, visible) {
+    var endDrawable: Drawable? = null,
+    /** The kinds of text (Linkify's mask) the view turns into links; set before the text. */
+    var linkifyMask: Int? = null
+) : ViewConfigData<TextView>(width, height, padding, margin, bgColor, minWidth, minHeight, onClickListener, backgroundDrawable, visibility) {
 
     /**
      * Passed to ConfigurableTextView's size-changed callback on every apply, even when null, so a
@@ -56,6 +58,8 @@ open class TextViewConfig(
 
     override fun onTargetChanged(target: TextView) {
         val rtv = this.replaceView(target)
+
+        linkifyMask?.let { rtv.autoLinkMask = it }
 
         // Assigned only when the text differs, so reapplying the same config does not reset the
         // text.
@@ -111,5 +115,14 @@ open class TextViewConfig(
                 padding = Rect(16.dpToPx(), 8.dpToPx(), 16.dpToPx(), 8.dpToPx())
             )
         }
+    }
+}
+
+/** Runs listener on the text view each time the config is applied to it, after the config's own block. */
+fun setInitListener(config: TextViewConfig, listener: TextView.() -> Unit) {
+    val previous = config.config
+    config.config = { view ->
+        previous?.invoke(view)
+        view.listener()
     }
 }

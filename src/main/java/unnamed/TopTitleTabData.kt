@@ -1,6 +1,8 @@
 package unnamed
 
+import android.graphics.Rect
 import android.graphics.drawable.Drawable
+import androidx.lifecycle.LifecycleOwner
 import com.tencent.wework.common.utils.dpToPx
 import com.tencent.wework.common.utils.dpToPxFloat
 import com.tencent.wework.common.utils.getColorRes
@@ -23,6 +25,15 @@ open class TopTitleTabData(
     var unSelectedBackground: Drawable? = null,
     var showVerticalLine: Boolean = false
 ) : ViewConfigData<TopTitleTabView>() {
+
+    /** The margins of the tab's content; null keeps the view's own. */
+    var contentMargin: Rect? = null
+
+    /**
+     * Binds the data to the owner its tab views are observed under: views bound earlier under that
+     * owner stop getting its changes.
+     */
+    fun bindOwner(owner: LifecycleOwner) = stopObserving(owner)
 
     override fun onTargetChanged(target: TopTitleTabView) {
         super.onTargetChanged(target)

@@ -31,6 +31,35 @@ open class ViewConfigData<TARGET : View>(
     var viewFactory: ((Context) -> TARGET)? = null
     var targetClass: Class<*>? = null
 
+    /** Runs block on each view the data is bound to now (none before the cell is shown). */
+    fun withView(block: TARGET.() -> Unit) {
+        targets.forEach { it.block() }
+    }
+
+    // The setter forms the pages call on a cell's view config, over the properties above.
+    fun setVisibility(visibility: Int) {
+        visible = visibility
+    }
+
+    fun setBackgroundColor(color: Int) {
+        bgColor = color
+    }
+
+    @JvmName("setPaddingRect")
+    fun setPadding(padding: Rect) {
+        this.padding = padding
+    }
+
+    @JvmName("setHeightPx")
+    fun setHeight(height: Int) {
+        this.height = height
+    }
+
+    @JvmName("setClickListener")
+    fun setOnClickListener(listener: View.OnClickListener) {
+        onClickListener = listener
+    }
+
     /**
      * 如果有需要替换 View，则调用此方法。
      */

@@ -42,8 +42,8 @@ public class WechatGroupPicker extends ContactPickerBase {
         if (!ContactPickerBase.hasSelection(collection)) {
             return true;
         }
-        Collection selectedItems = WwUtil.toCollection(getSelectedContacts());
-        Collection newItems = WwUtil.toCollection(collection);
+        Collection selectedItems = WwUtil.toList(getSelectedContacts());
+        Collection newItems = WwUtil.toList(collection);
         if (!selectedItems.containsAll(newItems)) {
             if (ContactPickerBase.isSelectionEmpty(selectedItems)) {
                 allowed = false;

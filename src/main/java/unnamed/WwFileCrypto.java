@@ -81,6 +81,11 @@ public class WwFileCrypto {
                 .build();
     }
 
+    /** Records the downloaded path of the file id (as updateDecryptFileEntry). */
+    public static void saveFilePath(String fileId, String path) {
+        updateDecryptFileEntry(fileId, path);
+    }
+
     /**
      * An empty id or path is ignored. The map is created on first use, and putting an existing
      * fileId replaces its path.

@@ -25,7 +25,7 @@ class WxNetDataSource(wxAccount: XMailAccountBase) : XmailNetDataSource(wxAccoun
                 return@Callable Observable2.error<LoginReq>(XMailLoginException(-3))
             }
             val req: LoginReq = LoginReq()
-            req.setBase(NetDataSource.buildBase())
+            req.setBase(NetDataSource.baseReq)
             req.setFunc(LoginFunc.EM_APPLOGINFUNCTYPE_UIN_WX_GET_PWD.value)
             req.setCode(wxAccount.displayName)
             // vid falls back to 10000 when getXmailUin returns 0.
@@ -34,14 +34,15 @@ class WxNetDataSource(wxAccount: XMailAccountBase) : XmailNetDataSource(wxAccoun
             )
             Observable2.just(req)
         }).flatMap { appLoginReq ->
-            loginService.login(
-                appLoginReq
+            loginService.appLogin(
+                appLoginReq,
+                LocaleUtils.simplifiedChinese.toString()
             )
         }.doOnNext { loginRsp ->
             val pwd: String? = loginRsp.getPwd()
             // An empty pwd is only reported. The response is still emitted as success.
             if (pwd == null || pwd.length == 0) {
-                AccountStatusReporter.reportEmptyPwd(xmailAccount.accountId)
+                AccountStatusReporter.reportEmptyPwd(xmailAccount.id)
             }
             QMLog.log(
                 4,
@@ -61,7 +62,7 @@ class WxNetDataSource(wxAccount: XMailAccountBase) : XmailNetDataSource(wxAccoun
                         "WXNetDataSource",
                         "refreshWxPwd pwd error " + xmailAccount.xmailUin
                     )
-                    PasswordErrHandler.saveStateAndShowErr(wxAccount.accountId, -1)
+                    PasswordErrHandler.saveStateAndShowErr(wxAccount.id, -1)
                 }
             }
             QMLog.log(6, "WXNetDataSource", "refresh refreshWxPwd error")

@@ -113,6 +113,11 @@ open class BaseActivity : AppCompatActivity() {
         mUnsubscribeTasks.add(task)
     }
 
+    /** The top bar's back button: closes the screen; a screen may override it. */
+    open fun onButtonBackClick() {
+        finish()
+    }
+
     override fun finish() {
         super.finish()
         // The activity leaves the app's activity stack only after super.finish has returned.

@@ -352,7 +352,7 @@ fun KtDorvadorActivity.setUploadProgress(pro: Int) {
     }
 }
 
-fun KtDorvadorActivity.finishUpload(map: Map<String, String>) {
+fun KtDorvadorActivity.finishUpload(map: MutableMap<String, String>) {
     // The result is sent first. Then the local file, its file state and the saved annotations for
     // userName (saved as an empty list) are cleared before closing.
     sendResult(map)

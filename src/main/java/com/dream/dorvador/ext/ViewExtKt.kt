@@ -508,7 +508,7 @@ fun KtDorvadorActivity.initToolbar() {
                     createToolButton("暂存", R.mipmap.ic_tool_save, tag).setOnClickListener {
                         // An unmodified document is not saved, and only a toast is shown.
                         if (findViewById<OFDView>(R.id.ofdView).isModify) {
-                            saveDocument(false, findViewById(R.id.ofdView), this) {
+                            saveDocument(false, findViewById<OFDView>(R.id.ofdView), this) {
                                 val act = KtDorvadorActivity.getActivity()
                                 if (act != null) {
                                     // After saving, all-write mode drops from erase back to
@@ -519,7 +519,7 @@ fun KtDorvadorActivity.initToolbar() {
                                         act.setWriteModeUi(false)
                                     }
                                     if (act.isWriteModel || KtBaseActivity.isAllWriteModel) {
-                                        applyPenSettings(act.findViewById(R.id.ofdView), act.signConfigDialog)
+                                        applyPenSettings(act.findViewById<OFDView>(R.id.ofdView), act.signConfigDialog)
                                     }
                                 }
                             }
@@ -571,7 +571,7 @@ fun KtDorvadorActivity.initToolbar() {
                         saveIfModified(writeState) {
                             writeState = true
                             textState = false
-                            toggleWriteMode(currentWriteBt, findViewById(R.id.ofdView), signConfigDialog)
+                            toggleWriteMode(currentWriteBt, findViewById<OFDView>(R.id.ofdView), signConfigDialog)
                         }
                     }
                     val thisApply = createToolButton("笔写", R.mipmap.ic_tool_pen, tag).apply {
@@ -662,7 +662,7 @@ fun KtDorvadorActivity.initToolbar() {
                                 // Switching to the signature photo turns write mode off, except in
                                 // all-write mode, where only erase is cleared.
                                 if (it.isWriteModel && !KtBaseActivity.isAllWriteModel) {
-                                    it.toggleWriteMode(it.currentWriteBt, it.findViewById(R.id.ofdView), it.signConfigDialog)
+                                    it.toggleWriteMode(it.currentWriteBt, it.findViewById<OFDView>(R.id.ofdView), it.signConfigDialog)
                                 }
                                 if (KtBaseActivity.isAllWriteModel) {
                                     it.isEraseModel = false
@@ -689,7 +689,7 @@ fun KtDorvadorActivity.initToolbar() {
                         saveIfModified(writeState) {
                             writeState = true
                             textState = false
-                            toggleWriteMode(currentWriteBt, findViewById(R.id.ofdView), signConfigDialog)
+                            toggleWriteMode(currentWriteBt, findViewById<OFDView>(R.id.ofdView), signConfigDialog)
                         }
                     }
                     val thisApply = createToolButton("手写", R.mipmap.ic_tool_handwrite, tag).apply {
@@ -717,7 +717,7 @@ fun KtDorvadorActivity.initToolbar() {
                                 writeState = false
                                 KtDorvadorActivity.getActivity()?.let {
                                     if (it.isWriteModel && !KtBaseActivity.isAllWriteModel) {
-                                        it.toggleWriteMode(it.currentWriteBt, it.findViewById(R.id.ofdView), it.signConfigDialog)
+                                        it.toggleWriteMode(it.currentWriteBt, it.findViewById<OFDView>(R.id.ofdView), it.signConfigDialog)
                                     }
                                     if (KtBaseActivity.isAllWriteModel) {
                                         it.isEraseModel = false

@@ -5,7 +5,7 @@ import android.os.Bundle;
 
 import com.tencent.wework.common.controller.SuperActivity;
 
-import unnamed.TpfEvent;
+import unnamed.TPFEvent;
 import unnamed.TpfEventHandler2;
 import unnamed.TransitionRes;
 
@@ -88,7 +88,7 @@ public abstract class ActivityTransition extends SuperActivity {
     }
 
     @Override
-    public void onTPFEvent(TpfEvent event) {
+    public void onTPFEvent(TPFEvent event) {
         TpfEventHandler2.$default$onTPFEvent(this, event);
     }
 

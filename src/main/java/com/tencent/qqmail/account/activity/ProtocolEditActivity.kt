@@ -1119,7 +1119,7 @@ class ProtocolEditActivity : QMBaseActivity() {
                         tableName.name,
                         errType
                     )
-                    MailReporter.reportWithFrom(
+                    MailReporter.reportEventFrom(
                         tableName.name,
                         email,
                         reportSessionId,
@@ -1243,7 +1243,7 @@ class ProtocolEditActivity : QMBaseActivity() {
                         tableName.name,
                         errType
                     )
-                    MailReporter.reportWithFrom(
+                    MailReporter.reportEventFrom(
                         tableName.name,
                         email,
                         reportSessionId,

@@ -13,7 +13,7 @@ import com.tencent.qqmail.utilities.log.QMLog
 import com.tencent.qqmail.view.QMBaseView
 import com.tencent.wework.common.utils.WwUtil
 import unnamed.AccountManager
-import unnamed.ActivityStackManager
+import unnamed.ActivityStackManager2
 import unnamed.ColorIds
 import unnamed.LayoutIds
 import unnamed.MailPluginManager
@@ -48,7 +48,7 @@ class MailNotSupportFragment : QMBaseFragment() {
     override fun initUI(viewHolder: QMBaseFragment.ViewHolder?): QMBaseView {
         val context = activity
         val view =
-            QMBaseView(context, ActivityStackManager.getInstance().instanceofWwMainActivity(context))
+            QMBaseView(context, ActivityStackManager2.getInstance().instanceofWwMainActivity(context))
         view.initLayout()
         val contentView = View.inflate(activity, LayoutIds.mail_not_support, null)
         contentView.layoutParams = ViewGroup.LayoutParams(

@@ -63,11 +63,11 @@ class SettingMuteManagerFragment(val accountId: Int): SettingMuteBaseFragment() 
 
     fun observeViewModel() {
         // Each robot state either builds the robot row once or just updates its check mark.
-        viewModel.getRobotStateLiveData().observe(this) { robotMuteSwitchResponse ->
+        viewModel.robotStateLiveData.observe(this) { robotMuteSwitchResponse ->
             updateRobotItem(robotMuteSwitchResponse)
         }
 
-        viewModel.getSwitchSuccessLiveData().observe(this) { success ->
+        viewModel.switchSuccessLiveData.observe(this) { success ->
             if (success) {
             getTips().showSuccess(StringRes8.operation_success);
             } else {

@@ -20,6 +20,7 @@ import androidx.appcompat.app.AppCompatDialog
 import com.tencent.qqmail.utilities.log.QMLog
 
 import unnamed.Styles
+import com.tencent.qqmail.R
 import unnamed.DisplayUtil2
 import unnamed.isViewVisible
 
@@ -40,7 +41,7 @@ class InfoDetailBottomDialog : AppCompatDialog {
      */
     var dragCondition: (() -> Boolean)? = null
 
-    constructor(activity: Activity) : this(activity, Styles.bottomDialogTheme)
+    constructor(activity: Activity) : this(activity, R.style.styleBottomDialog)
 
     constructor(activity: Activity, style: Int) : super(activity, style)
 
@@ -79,13 +80,13 @@ class InfoDetailBottomDialog : AppCompatDialog {
                         }
                     }
                 }
-                QMLog.log("ReadMailInfoDetailBottomDialog",
+                QMLog.logInfo("ReadMailInfoDetailBottomDialog",
                         "onInterceptTouchEvent: " + event.y + " " + event.action + " downY=" + downY + " disallowIntercept = " + disallowIntercept + " needDrag = " + needDrag +" consume = $consume")
                 return consume
             }
 
             override fun onTouchEvent2(view: InterceptTouchFrameLayout, event: MotionEvent): Boolean {
-                QMLog.log("ReadMailInfoDetailBottomDialog",
+                QMLog.logInfo("ReadMailInfoDetailBottomDialog",
                         "onTouchEvent: " + event.y + " " + event.action + " downY=" + downY + " mContentView.y=" + mContentView.y + " needDrag = " + needDrag)
 
                 when (event.action) {
@@ -129,7 +130,7 @@ class InfoDetailBottomDialog : AppCompatDialog {
             return
         }
         // Invisible content has nothing to animate, so the dialog closes at once.
-        if (!mContentView!!.isViewVisible) {
+        if (!isViewVisible(mContentView)) {
             super.dismiss()
             return
         }

@@ -197,6 +197,17 @@ abstract class CommonFloatActivity : SuperActivity(), View.OnClickListener {
         }
     }
 
+    /**
+     * The float page's window style: the top bar of the given type (setTopBarStyle's; 1 is the
+     * close icon with the title) and the card's background colour.
+     */
+    fun setupFloatWindow(closeActionType: Int, bgColor: Int) {
+        setTopBarStyle(closeActionType)
+        findViewById<RoundedLinearLayout>(Ids.customLayoutContainer)?.setBackgroundColor(bgColor)
+    }
+
+    fun setFloatStyle(closeActionType: Int, backgroundColor: Int) = setupFloatWindow(closeActionType, backgroundColor)
+
     fun initWindow() {
         window.setBackgroundDrawable(getBackgroundDrawable())
         window.addFlags(WindowManager.LayoutParams.FLAG_DIM_BEHIND)

@@ -10,6 +10,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.RecyclerView
+import com.tencent.wework.common.controller.AbsIntentParam
 import com.tencent.wework.common.controller.SuperActivity
 import com.tencent.wework.common.list.datalist.BaseDataCell
 import com.tencent.wework.common.list.datalist.BaseDataListFragment
@@ -388,6 +389,14 @@ open class CommonDataListFragment : BaseDataListFragment<CommonDataListViewModel
         /** Callbacks of started pages whose view model is not created yet, by the key in the intent. */
         private val pendingCallbacks = java.util.concurrent.ConcurrentHashMap<String, Callback<*>>()
 
+        /**
+         * Runs the caller's function on the start intent; a page parameter (AbsIntentParam) that
+         * it returns goes into the intent too, where the view model reads it back from its extras.
+         */
+        private fun applyStartFunction(intent: Intent, function: (Intent.() -> Any?)?) {
+            (function?.invoke(intent) as? AbsIntentParam)?.putToIntent(intent)
+        }
+
         private fun keepCallback(intent: Intent, callback: Callback<*>) {
             val key = java.util.UUID.randomUUID().toString()
             pendingCallbacks[key] = callback
@@ -398,13 +407,13 @@ open class CommonDataListFragment : BaseDataListFragment<CommonDataListViewModel
             context: Context,
             viewModelClz: Class<VM>,
             callback: Callback<VM>
-        ): Intent = obtainIntent(context, viewModelClz) { keepCallback(it, callback) }
+        ): Intent = obtainIntent(context, viewModelClz) { keepCallback(this, callback) }
 
         fun <VM : CommonDataListViewModel> start(
             context: Context,
             viewModelClz: Class<VM>,
             callback: Callback<VM>
-        ) = start(context, viewModelClz) { keepCallback(it, callback) }
+        ) = start(context, viewModelClz) { keepCallback(this, callback) }
 
         /** Opens the list page of the view model class and runs block on its view model once created. */
         fun <VM : CommonDataListViewModel> openPage(
@@ -421,7 +430,7 @@ open class CommonDataListFragment : BaseDataListFragment<CommonDataListViewModel
         fun obtainIntent(
             context: Context,
             viewModelClz: Class<out CommonDataListViewModel>,
-            function: ((Intent) -> Unit)?
+            function: (Intent.() -> Any?)?
         ): Intent {
             // "key_vm_name" is put before the caller's function runs, so that function can still
             // overwrite it.
@@ -429,7 +438,7 @@ open class CommonDataListFragment : BaseDataListFragment<CommonDataListViewModel
                 context, CommonDataListFragment::class.java.name,
                 {
                     // the view model class is read back in createViewModel
-                    putExtra("key_vm_name", viewModelClz.name).also { function?.invoke(this) }
+                    putExtra("key_vm_name", viewModelClz.name).also { applyStartFunction(this, function) }
                 }
             )
         }
@@ -438,29 +447,38 @@ open class CommonDataListFragment : BaseDataListFragment<CommonDataListViewModel
         fun start(
             context: Context,
             viewModelClz: Class<out CommonDataListViewModel>,
-            function: ((Intent) -> Unit)? = null
+            function: (Intent.() -> Any?)? = null
         ) {
             BaseContentActivity.startFragment(
                 context, CommonDataListFragment::class.java.name,
                 {
-                    putExtra("key_vm_name", viewModelClz.name).also { function?.invoke(this) }
+                    putExtra("key_vm_name", viewModelClz.name).also { applyStartFunction(this, function) }
                 }
             )
         }
+
+        /** startFragmentForResult for a view model class that the caller holds as Class<*>. */
+        @Suppress("UNCHECKED_CAST")
+        fun startForResult(
+            activity: Activity,
+            viewModelClz: Class<*>,
+            requestCode: Int,
+            function: (Intent.() -> Any?)? = null
+        ) = startFragmentForResult(activity, viewModelClz as Class<out CommonDataListViewModel>, requestCode, function)
 
         @JvmStatic
         fun startFragmentForResult(
             activity: Activity,
             viewModelClz: Class<out CommonDataListViewModel>,
             requestCode: Int,
-            function: ((Intent) -> Unit)? = null
+            function: (Intent.() -> Any?)? = null
         ) {
             BaseContentActivity.startFragmentForResult(
                 activity,
                 CommonDataListFragment::class.java.name,
                 requestCode,
                 {
-                    putExtra("key_vm_name", viewModelClz.name).also { function?.invoke(this) }
+                    putExtra("key_vm_name", viewModelClz.name).also { applyStartFunction(this, function) }
                 }
             )
         }

@@ -59,6 +59,11 @@ public final class NetworkUtil {
         return isWifiType(getNetworkType(context));
     }
 
+    /** A fast network: Wi-Fi, or 4G on mobile (2G and 3G are slow). */
+    public static boolean isFastNetwork() {
+        return isWifiConnected() || is4G(WwUtil.appContext);
+    }
+
     public static boolean isWifiConnected() {
         try {
             final ConnectivityManager cm = (ConnectivityManager) WwUtil.appContext

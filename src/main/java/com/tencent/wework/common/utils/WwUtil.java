@@ -4538,6 +4538,10 @@ public class WwUtil extends CollectionUtils {
         public void addEvent(String key, int id, int paramA, int paramB, Object detail) {
             report(key, id, paramA, paramB, detail);
         }
+
+        public void recordEvent(String key, int id, int paramA, int paramB, Object detail) {
+            report(key, id, paramA, paramB, detail);
+        }
     }
 
     private static final Reporter reporter = new Reporter();
@@ -4548,6 +4552,15 @@ public class WwUtil extends CollectionUtils {
 
     /** The form the statistics callers use (download progress, distribution stats). */
     public static Reporter getStatReporter() {
+        return reporter;
+    }
+
+    /** The storage permissions a page asks before it reads or saves files on shared storage. */
+    public static final String[] storagePermissions = {android.Manifest.permission.READ_EXTERNAL_STORAGE,
+            android.Manifest.permission.WRITE_EXTERNAL_STORAGE};
+
+    /** The form the remark pages' event records use. */
+    public static Reporter getStatistics() {
         return reporter;
     }
 
@@ -4874,6 +4887,26 @@ public class WwUtil extends CollectionUtils {
 
     public static <T> T first(Collection<T> collection) {
         return getFirst(collection);
+    }
+
+    /** Any one element of the collection (its first in iteration order), or null when it is empty. */
+    public static <T> T fetchOneElement(Collection<T> collection) {
+        return getFirst(collection);
+    }
+
+    /** The first text of the list, or "" when there is none. */
+    public static String firstOrEmpty(List<String> list) {
+        String first = getFirst(list);
+        return first == null ? "" : first;
+    }
+
+    /** The two values' common bits, both read as unsigned 32-bit values. */
+    public static long uintAnd(long a, long b) {
+        return (a & 0xFFFFFFFFL) & (b & 0xFFFFFFFFL);
+    }
+
+    public static int getColorValue(int resId) {
+        return getColor(resId);
     }
 
     /**

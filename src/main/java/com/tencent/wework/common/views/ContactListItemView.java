@@ -60,4 +60,17 @@ public class ContactListItemView extends ContactListItemBaseView {
         super.setRightIndicatorIcon(rid, itemClickListener);
     }
 
+    /** Shows or hides the row's extra line (the detail text under the subtitle). */
+    public void setExtraVisible(boolean visible) {
+        getDetailTv().setVisibility(visible ? View.VISIBLE : View.GONE);
+    }
+
+    public void setDividerVisible(boolean visible) {
+        setBottomDividerVisible(visible);
+    }
+
+    public void setPhotoRoundCorner(boolean roundCorner, int radius) {
+        getPhotoImageView().setRoundedCornerMode(roundCorner, radius);
+    }
+
 }

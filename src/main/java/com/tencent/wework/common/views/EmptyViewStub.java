@@ -83,6 +83,7 @@ public class EmptyViewStub extends View {
      */
     public WeakReference<View> inflatedRef;
     public LayoutInflater layoutInflater;
+    private boolean fullScreenMode;
     /**
      * Only registerViews fills this, during inflation. Until then it stays empty, which is what
      * sends the setters into the pending queues.
@@ -211,6 +212,23 @@ public class EmptyViewStub extends View {
      * layoutResource; otherwise it logs and returns null. The stub is no longer a child
      * afterwards, so a second call returns null.
      */
+    /** The inflated guide fills its parent's height (true); otherwise it takes the stub's own layout params. */
+    public void setFullScreenMode(boolean fullScreen) {
+        fullScreenMode = fullScreen;
+        View view = inflatedRef == null ? null : inflatedRef.get();
+        if (view != null) {
+            applyFullScreenMode(view);
+        }
+    }
+
+    private void applyFullScreenMode(View view) {
+        ViewGroup.LayoutParams params = view.getLayoutParams();
+        if (fullScreenMode && params != null) {
+            params.height = ViewGroup.LayoutParams.MATCH_PARENT;
+            view.setLayoutParams(params);
+        }
+    }
+
     public View inflateLayout() {
         ViewParent viewParent = getParent();
         if (null == viewParent || !(viewParent instanceof ViewGroup)) {
@@ -246,6 +264,7 @@ public class EmptyViewStub extends View {
             }
 
             inflatedRef = new WeakReference<View>(view);
+            applyFullScreenMode(view);
             // This must run before the queues are flushed, or every setter would miss the cache
             // and queue its content again.
             registerViews(view);

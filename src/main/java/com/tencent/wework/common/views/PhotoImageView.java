@@ -52,6 +52,8 @@ public class PhotoImageView extends MaskedImageView {
     public static String DEBUG_TAG = "ImageLoadDebug";
     public static final int DEFAULT_RES = DrawableRes13.default_res;
     public static final int DEFAULT_SIZE = DrawableRes13.default_size;
+    /** The placeholder a contact photo is loaded with: the default avatar, as setContact(url) uses. */
+    public static final int CONTACTS_RES = DEFAULT_SIZE;
     /** The placeholder a load by file id starts with (what the 8-argument setImageByFileId passes). */
     public static final int DEFAULT_FILE_ID_TYPE = DEFAULT_RES;
     /** The placeholder a load by path or url starts with. */

@@ -285,4 +285,24 @@ public interface IContactItem extends Parcelable {
         }
         return userInfo.getDisplayName(ConversationManager2.getInstance().getConversationNickName(userInfo.userId, conversationId), withBoth, flag);
     }
+
+    /** The other item stands for the same entry (ContactItem matches users by phone number). */
+    default boolean matches(Object filter) {
+        return equals(filter);
+    }
+
+    /** The number the item's user is looked up by (a chat-app friend's own, for WechatFriendItem). */
+    default String getMobileNumber() {
+        return getPhone();
+    }
+
+    /** The selection keys the item by its hash, never by its phone number. */
+    default boolean isKeyedByHash() {
+        return false;
+    }
+
+    /** The second part of the item's key beside getItemId() (a customer friend's follower vid). */
+    default long getSecondaryId() {
+        return 0;
+    }
 }

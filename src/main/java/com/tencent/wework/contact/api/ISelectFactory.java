@@ -27,7 +27,7 @@ import unnamed.SelectResultCallback;
 import unnamed.ContactSelectCallback2;
 import unnamed.VoipSelectListener;
 import unnamed.CommonChooseCallback;
-import unnamed.SelectParams;
+import com.tencent.wework.contact.controller.DepartmentSelectFragment.SelectParams;
 import unnamed.ForwardSelectCallback;
 import unnamed.ContactSelectCallback3;
 

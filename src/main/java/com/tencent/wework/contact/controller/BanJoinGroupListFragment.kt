@@ -479,7 +479,7 @@ class BanJoinGroupListFragment(private val flavorType: Int) :
             list.add(BanJoinGroupListItem(it))
         }
         return if (list.size > 0) {
-            indexer = IndexUtil.build(list,
+            indexer = IndexUtil.buildIndex(list,
                     DisplayNameIndexer(list, list.size))
             // The bar is created once on the activity content root and reused on later builds. If
             // that root is not found, cells are still grouped but no bar is shown.
@@ -498,11 +498,11 @@ class BanJoinGroupListFragment(private val flavorType: Int) :
             }
             // indexer was assigned just above, so it is non-null here.
             ListMapper.mapComponents(this.indexer!!, object : IndexUtil.Visitor<BanJoinGroupListItem, BaseCell<*>> {
-                override fun visitIndex(listNode2: IndexUtil.Node2<BanJoinGroupListItem>, displayNameIndex: String, groupStart: Int): BaseCell<*> {
+                override fun visitNode(listNode2: IndexUtil.Node2<BanJoinGroupListItem>, displayNameIndex: String, groupStart: Int): BaseCell<*> {
                     return TextItemCell(displayNameIndex)
                 }
 
-                override fun visitItem(listNode2: IndexUtil.Node2<BanJoinGroupListItem>, displayNameIndex: String, groupStart: Int, banJoinGroupListItem: BanJoinGroupListItem): BaseCell<*> {
+                override fun visitLeaf(listNode2: IndexUtil.Node2<BanJoinGroupListItem>, displayNameIndex: String, groupStart: Int, banJoinGroupListItem: BanJoinGroupListItem): BaseCell<*> {
                     return ContactCell(banJoinGroupListItem)
                 }
 
@@ -550,8 +550,8 @@ class BanJoinGroupListFragment(private val flavorType: Int) :
     }
 
     class DisplayNameIndexer(list: ArrayList<BanJoinGroupListItem>, size: Int) :
-            IndexUtil.Indexer<BanJoinGroupListFragment.BanJoinGroupListItem>(size) {
-        override fun getIndex(item: BanJoinGroupListItem?): String {
+            IndexUtil.KeyProvider<BanJoinGroupListFragment.BanJoinGroupListItem>(size) {
+        override fun getKey(item: BanJoinGroupListItem?): String {
             // Groups by display name. A missing user or name falls into the "" group.
             return item?.contactItem?.user?.displayName ?: ""
         }

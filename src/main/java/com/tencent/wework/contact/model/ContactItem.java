@@ -1269,6 +1269,12 @@ public class ContactItem extends SearchItemBase implements IContactItem, Parcela
         return new SpannableString("");
     }
 
+    /** Resigned or blocked users are never paired by phone number (see matches), so the selection keys them by hash. */
+    @Override
+    public boolean isKeyedByHash() {
+        return isResigned() || isBlocked();
+    }
+
     /**
      * 按用户电话号码匹配另一个项
      */

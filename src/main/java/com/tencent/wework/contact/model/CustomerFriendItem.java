@@ -43,6 +43,11 @@ public class CustomerFriendItem extends ContactItem {
     }
 
     @Override
+    public long getSecondaryId() {
+        return this.mFollowVid;
+    }
+
+    @Override
     public boolean equals(Object obj) {
         if (obj != null && (obj instanceof CustomerFriendItem)) {
             if (this == obj) {

@@ -11,9 +11,10 @@ import kotlinx.coroutines.launch
 import unnamed.ContactPickerCallback
 import unnamed.ConversationManager2
 import unnamed.GroupPathHelper
+import unnamed.IUnitGroupService
 import unnamed.Logger7
 
-class UnitGroupService : ContactPickerCallback {
+class UnitGroupService : IUnitGroupService {
 
     private val repositoryLazy = lazy { GroupPathHelper() }
     private val scopeLazy = lazy { MainScope() }

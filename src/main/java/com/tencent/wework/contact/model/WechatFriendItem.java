@@ -125,11 +125,11 @@ public class WechatFriendItem extends ContactItem implements IWechatFriendItem {
             WechatFriendItem wechatFriendItem = (WechatFriendItem) obj;
             boolean sameItem = wechatFriendItem.getRank() == getRank() && wechatFriendItem.getItemId() == getItemId();
             // With an email, equality also needs the same email, ignoring case. Without one, same
-            // rank and id or isSameContact is enough.
+            // rank and id or the same conversation (isSameConversationItem) is enough.
             if (sameItem && getEmail() != null) {
                 return sameItem && getEmail().equalsIgnoreCase(wechatFriendItem.getEmail());
             }
-            return ContactItem.isSameContact(this, wechatFriendItem) || sameItem;
+            return ContactItem.isSameConversationItem(this, wechatFriendItem) || sameItem;
         }
         return false;
     }

@@ -303,6 +303,16 @@ public class CustomerManageDefine_Customer extends CustomerItem {
         }
     }
 
+    /** The relation info, which holds the customer's current tags (curTagInfo), as the corp list reads it. */
+    public WwCustomer.CustomerRelationInfo getTagInfo() {
+        return getRelationInfo();
+    }
+
+    /** The vid of the member who follows the customer, as the corp list reads it. */
+    public long getUserId() {
+        return getFollowerVid();
+    }
+
     /** The relation info under the name the customer list cells read (customer.customInfo). */
     public WwCustomer.CustomerRelationInfo getCustomInfo() {
         return getRelationInfo();

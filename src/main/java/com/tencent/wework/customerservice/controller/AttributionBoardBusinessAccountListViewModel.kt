@@ -80,7 +80,9 @@ class AttributionBoardBusinessAccountListViewModel : SingleListViewModel<Custome
         return rsp.isEnd
     }
 
-    public override fun buildPageCells(data: CustomerCgi.PageGetPerformanceAuthListRsp): MutableList<ListItem5> {
+    override fun transferData(data: CustomerCgi.PageGetPerformanceAuthListRsp): List<ListItem5> = buildPageCells(data)
+
+    public fun buildPageCells(data: CustomerCgi.PageGetPerformanceAuthListRsp): MutableList<ListItem5> {
         // Save the server's cursor first so the following next-page request continues from this
         // response.
         pageBuf = data.pageBuf
@@ -116,7 +118,7 @@ class AttributionBoardBusinessAccountListViewModel : SingleListViewModel<Custome
         // A view detached from a context cannot start the detail page, so the click is ignored.
         if (context == null) return
         BussinessAccountDetailListViewModel.start(context, BussinessAccountDetailListViewModel.Param().apply {
-            setPageDetail(data)
+            pageDetail = data
         })
     }
 
@@ -230,8 +232,8 @@ class AttributionBoardBusinessAccountListViewModel : SingleListViewModel<Custome
         // cell.
         param = AbsIntentParam.fromIntent(fragment) as Param?
         isUnavailable = EnterpriseCustomerManageEngine.isSelfCustomerServer().not()
-        fragmentStyle.setBackgroundColor(WwUtil.getColor(ColorRes9.pageBackground))
-        fragmentStyle.setTopBar(ListTopBarData.from("", 3))
+        fragmentStyle.backgroundColor = WwUtil.getColor(ColorRes9.pageBackground)
+        fragmentStyle.topBarData = ListTopBarData.from("", 3)
         cellTypeMap[CustomerBussinessAccountCellData::class.java] = {
             CustomerBussinessAccountCell(this as CustomerBussinessAccountCellData)
         }
@@ -253,11 +255,15 @@ class AttributionBoardBusinessAccountListViewModel : SingleListViewModel<Custome
     override fun onTPFEvent(topic: String?, msgCode: Int, arg1: Int, arg2: Int, obj: Any?) {
         when (StringUtils3.isEqual(topic, UPDATE_LIST_TOPIC)) {
             true -> load()
+            else -> {}
         }
     }
 
     companion object {
         val UPDATE_LIST_TOPIC: String = "EVENT_TOPIC_UPDATELIST_STORE_ACCOUNT"
+
+        /** The topic that reloads this list (the detail page sends it after a change). */
+        fun getRefreshTopic(): String = UPDATE_LIST_TOPIC
         fun start(context: Context) {
             CommonDataListFragment.start(context, AttributionBoardBusinessAccountListViewModel::class.java)
         }

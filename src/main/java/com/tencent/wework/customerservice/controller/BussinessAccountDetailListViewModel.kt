@@ -65,6 +65,8 @@ class BussinessAccountDetailListViewModel : LocalSingleListViewModel() {
         fun startPage(context: Context, param: Param) {
             CommonDataListFragment.start(context, BussinessAccountDetailListViewModel::class.java) { param }
         }
+
+        fun start(context: Context, param: Param) = startPage(context, param)
     }
 
     override fun onViewReady() {
@@ -78,7 +80,7 @@ class BussinessAccountDetailListViewModel : LocalSingleListViewModel() {
         fragmentStyle.statusBarColor = WwUtil.getColor(ColorRes.status_bar_bg)
         // With 0 as the icon, non-admins get no more button and so cannot reach the action sheet.
         // Click ids other than 1 and 8 are ignored.
-        fragmentStyle.setTopBarData(ListTopBarData.create(WwUtil.getString(StringRes.common_detail), if (isAdmin) DrawableRes.top_bar_more else 0, 3, { view, id ->
+        fragmentStyle.topBarData = (ListTopBarData.create(WwUtil.getString(StringRes.common_detail), if (isAdmin) DrawableRes.top_bar_more else 0, 3, { view, id ->
             when (id) {
                 1 -> {
                     finishActivity()
@@ -93,7 +95,9 @@ class BussinessAccountDetailListViewModel : LocalSingleListViewModel() {
         refreshBindFailTip()
     }
 
-    override fun buildInfoCells(): List<ListItem5> {
+    override fun getLocalItems(): List<ListItem5> = buildInfoCells()
+
+    fun buildInfoCells(): List<ListItem5> {
         val datas = mutableListOf<ListItem5>()
 
         param?.pageDetail?.let {

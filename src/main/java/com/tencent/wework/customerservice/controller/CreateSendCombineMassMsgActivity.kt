@@ -1923,7 +1923,7 @@ class CreateSendCombineMassMsgActivity : CustomerServiceCreateGroupSendMsgActivi
             val item = material.viewData
             mOriginalContent = item.getContent()
             mSendMsgView.contentEdit.setText(mOriginalContent)
-            mMessageItem = item.getMessageItem()
+            mMessageItem = item.getMsgItem()
             mMaterialVoId = material.originData.id
             ArrayList<IMsgItem>()
 

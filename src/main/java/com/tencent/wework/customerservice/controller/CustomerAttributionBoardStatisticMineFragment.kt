@@ -59,17 +59,17 @@ class CustomerAttributionBoardStatisticMineFragment: CommonDataListFragment() {
      * The first access needs an existing view, because viewLifecycleOwner throws before
      * onCreateView and after onDestroyView.
      */
-    private val viewModel by lazy {
+    private val mineViewModel by lazy {
         val viewModel = ViewModelProvider(this).get(CustomerAttributionBoardStatisticMineViewModel::class.java)
-        viewModel.setViewLifecycleOwner(viewLifecycleOwner)
+        viewModel.viewLifecycleOwner = viewLifecycleOwner
         // Missing arguments become an empty Bundle, so the view model never receives null extras.
-        viewModel.setExtras(arguments ?: Bundle())
-        viewModel.init()
+        viewModel.extras = arguments ?: Bundle()
+        viewModel.setupView()
         viewModel
     }
 
     override fun createViewModel(): CommonDataListViewModel {
-        this.viewModel.setFragmentHost(object : TimeSelectListener {
+        this.mineViewModel.fragmentHost = object : TimeSelectListener {
 
             override fun onTimeSelected(timeSelectScope: Pair<Int, Int>, callback: CustomerServiceToolService.IGetPerformanceDataMainPageRspCallback?) {
                 val fragmentReference = this@CustomerAttributionBoardStatisticMineFragment
@@ -129,8 +129,8 @@ class CustomerAttributionBoardStatisticMineFragment: CommonDataListFragment() {
                 return performanceRsp
             }
 
-        })
-        return viewModel
+        }
+        return mineViewModel
     }
 
     override fun onDestroyView() {

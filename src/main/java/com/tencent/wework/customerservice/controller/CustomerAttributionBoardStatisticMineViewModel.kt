@@ -270,11 +270,11 @@ class CustomerAttributionBoardStatisticMineViewModel : SingleListViewModel<Custo
             ),
             barEntranceData = TextViewConfig(
                 text = WwUtil.getString(StringRes8.D3),
-                visible = if (isEnterpriseAdmin || isChannelFixType) View.GONE else View.VISIBLE,
+                visibility = if (isEnterpriseAdmin || isChannelFixType) View.GONE else View.VISIBLE,
             ),
             btnEntranceData = TextViewConfig(
                 text = WwUtil.getString(StringRes8.C3),
-                visible = if (!isEnterpriseAdmin && !hasNoBinding && isChannelFixType) View.VISIBLE else View.GONE,
+                visibility = if (!isEnterpriseAdmin && !hasNoBinding && isChannelFixType) View.VISIBLE else View.GONE,
             )
         ).also {
             it.contentView.apply {

@@ -1118,7 +1118,7 @@ public class CustomerCorpTagListActivity extends SuperActivity {
                     itemView.setTitle(listItem.getTitle());
                     itemView.setTitleColor(WwUtil.getColor(ColorRes4.headerTitleColor));
                     itemView.setBackgroundColor(WwUtil.getColor(ColorRes4.listBackground));
-                    itemView.setDividerVisible(false);
+                    itemView.setBottomLineVisible(false);
                     itemView.setTopMaring(WwUtil.dip2px(6.0F));
                 } else if (listItem.getViewType() != 3 && listItem.getViewType() != 6) {
                     if (listItem.getViewType() == 5) {
@@ -1134,7 +1134,7 @@ public class CustomerCorpTagListActivity extends SuperActivity {
                     ContactListItemBaseView itemView = (ContactListItemView) viewHolder.itemView;
                     itemView.setPhotoImageVisible(false);
                     itemView.setSubTitle("");
-                    itemView.setRightIconVisible(false);
+                    itemView.setRightIndicatorIcon(0);
                     itemView.setDividerLeftMargin(WwUtil.dip2px(16.0F));
                     // The view tag is what ServiceGroupViewHolder's click reads: a single service
                     // group for type 3, the corp group list for type 6.

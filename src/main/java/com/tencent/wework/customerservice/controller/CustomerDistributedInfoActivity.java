@@ -42,6 +42,7 @@ import unnamed.LogUtil;
 import unnamed.RefreshCustomerCallback;
 import unnamed.StringHelper;
 import unnamed.StringIds;
+import unnamed.StringUtils;
 import unnamed.ThreadUtil;
 import unnamed.UserManagerProvider;
 import unnamed.UserServiceProvider;
@@ -314,7 +315,7 @@ public class CustomerDistributedInfoActivity extends SuperActivity implements To
 
                                             CharSequence displayName = mFollowUser == null ? "" : mFollowUser.getDisplayName();
                                             if (!TextUtils.isEmpty(displayName)) {
-                                                displayName = StringHelper.withForegroundColor(displayName,
+                                                displayName = StringUtils.withForegroundColor(displayName,
                                                         WwUtil.getColor(ColorIds.highlightColor));
                                             }
 

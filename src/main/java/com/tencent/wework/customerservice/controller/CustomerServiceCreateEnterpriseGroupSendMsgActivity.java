@@ -485,7 +485,7 @@ public class CustomerServiceCreateEnterpriseGroupSendMsgActivity extends Custome
             }
         };
 
-        UserInfo.loadDepartmentMap(null, new UserInfo.DepartmentMapCallback() {
+        UserInfo.updateFullDepartmentCache2(null, new UserInfo.DepartmentMapCallback() {
             @Override
             public void onComplete(int errorCode) {
 

@@ -1031,7 +1031,7 @@ public abstract class CustomerServiceCreateGroupSendMsgActivity extends SuperAct
         CustomerManageDefine.GroupSendListCommonItem couponData = new CustomerManageDefine.GroupSendListCommonItem(msgListPbData,2);
         mOriginalContent = couponData.getContent();
         mSendMsgView.getContentEdit().setText(mOriginalContent);
-        mMessageItem = couponData.getMessageItem();
+        mMessageItem = couponData.getMsgItem();
 
         mConfirmBtn.setText(WwUtil.getString(StringRes8.T6));
 

@@ -531,7 +531,7 @@ class CustomerTagAddActivity : SuperActivity(), TopBarView.OnButtonClickListener
         } else {
             WwUtil.getString(StringRes8.remove_member)
         }
-        BaseDialogUtil.showListDialog(this, "", listOf(items), DialogInterface.OnClickListener { dialog, which ->
+        BaseDialogUtil.showStringListDialog(this, "", listOf(items), DialogInterface.OnClickListener { dialog, which ->
             if (which == 0) {
                 // dataSource is used as an index into mAdapterList. Only type 3 rows reach this
                 // point, and they are assumed to be CustomerItem rows.

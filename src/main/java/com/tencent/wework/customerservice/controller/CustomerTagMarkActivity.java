@@ -780,7 +780,7 @@ public class CustomerTagMarkActivity extends SuperActivity {
     private void showCreateTagDialog() {
         Logger3.info(TAG, "personal tag num: ", mPersonalTagNum);
 
-        if (mPersonalTagNum >= CustomerTagManageHelper.getInstance().getPersonalTagLimit()) {
+        if (mPersonalTagNum >= CustomerTagManageHelper.getInstance().getMaxTagCount()) {
             ToastUtil2.showToastRes(StringRes8.personal_tag_limit_reached, Toast.LENGTH_SHORT);
             return;
         }

@@ -125,7 +125,7 @@ public class EnterpriseDistributableCustomerListActivity extends
     public void bindView() {
         super.bindView();
         mBottomButton = new BottomButton(this);
-        mBottomButton.setTextColor(WwUtil.getTextColor(ColorRes9.bottom_button_text));
+        mBottomButton.setTextColor(WwUtil.getColorStateList(ColorRes9.bottom_button_text));
 
         View content = getBaseContentView();
         // The bottom button is attached only when the content view is a RelativeLayout. It is

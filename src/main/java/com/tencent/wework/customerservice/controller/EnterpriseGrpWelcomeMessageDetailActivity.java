@@ -78,7 +78,7 @@ import unnamed.StringUtil3;
 import unnamed.Logger3;
 import unnamed.ConfigUtil;
 import unnamed.DrawableRes7;
-import unnamed.ChatFileSelector;
+import unnamed.DocumentPicker;
 import unnamed.TpfEventHandler2;
 import unnamed.FeatureSwitch;
 import unnamed.IdRes6;
@@ -1665,17 +1665,17 @@ public class EnterpriseGrpWelcomeMessageDetailActivity extends SuperActivity {
    */
   public final void showFileChooseMenu() {
     DialogListMenuAdapter menuAdapter = ContextMenus.newDialogAdapter();
-    menuAdapter.addMenu(ContextMenus.CHAT_FILE_PICK, new ConfigCallback<ChatFileSelector.ChatFileSelectConfig>() {
+    menuAdapter.addMenu(ContextMenus.documentPickMenu, new ConfigCallback<DocumentPicker.Options>() {
       @Override
-      public void configure(ChatFileSelector.ChatFileSelectConfig config) {
-        config.setCallback(new ResultCallback15<ChatFileSelector.ChatFileResult[]>() {
+      public void configure(DocumentPicker.Options config) {
+        config.setCallback(new ResultCallback15<DocumentPicker.Result[]>() {
           @Override
           public void onError(int code, Throwable error) {
             ToastUtil2.showToast(WwUtil.getString(StringRes8.pick_file_failed) + " " + code, 0);
           }
 
           @Override
-          public void onComplete(ChatFileSelector.ChatFileResult[] result) {
+          public void onComplete(DocumentPicker.Result[] result) {
 
             // A null or empty result leaves the current attachment unchanged.
             if (WwUtil.isEmptyArray(result)) {
@@ -1684,11 +1684,11 @@ public class EnterpriseGrpWelcomeMessageDetailActivity extends SuperActivity {
 
             //这里只取第一个作为文件消息
             WwRichmessage.FileMessage setFileMessage = new WwRichmessage.FileMessage();
-            setFileMessage.url = StringUtils3.toBytes(result[0].filePath);
-            setFileMessage.fileName = StringUtils3.toBytes(FileUtil.getFileName(result[0].filePath));
+            setFileMessage.url = StringUtils3.toBytes(result[0].path);
+            setFileMessage.fileName = StringUtils3.toBytes(FileUtil.getFileName(result[0].path));
             setFileMessage.fileId = StringUtils3.toBytes(result[0].fileId);
             setFileMessage.md5 = StringUtils3.toBytes(result[0].md5);
-            setFileMessage.size = FileUtil.getFileSize(result[0].filePath);
+            setFileMessage.size = FileUtil.getFileSize(result[0].path);
             // Builds a temporary item of type 20. When buildTemp returns null nothing changes.
             IMsgItem msgItem = MessageManager.getInstance().buildTemp(20, setFileMessage);
             if (msgItem != null) {
@@ -1704,8 +1704,8 @@ public class EnterpriseGrpWelcomeMessageDetailActivity extends SuperActivity {
 
         config.activityRef = new ActivityRef<>(EnterpriseGrpWelcomeMessageDetailActivity.this);
         config.sizeLimit = getSendFileSizeLimit();
-        config.sizeLimitHint = getFileSizeLimitHint();
-        config.onOversize = new Runnable() {
+        config.sizeWording = getFileSizeLimitHint();
+        config.onSizeExceeded = new Runnable() {
           @Override
           public void run() {
             SS.reportCount(SS.EmCountReportItem.DOCUMENT_SIZE_ABOVE_25M, 1);

@@ -96,7 +96,7 @@ public class GroupManagementEnterpriseGroupSendMsgActivity extends CustomerServi
             }
         });
         if (dialog != null) {
-            dialog.setPositiveButtonTextColor(WwUtil.getColor(ColorRes7.dialog_positive_color));
+            dialog.setPositiveButtonColor(WwUtil.getColor(ColorRes7.dialog_positive_color));
         }
     }
 

@@ -319,7 +319,7 @@ public class GroupManagementPersonalGroupSendMsgActivity extends CustomerService
         int contactsCnt = 0;
         int conversationsCnt = 0;
         for (ConversationItem2 item : mConversationItemList) {
-            if (item.isContactConversation()) {
+            if (item.isSingleChat()) {
                 contactsCnt++;
             } else {
                 conversationsCnt++;

@@ -227,10 +227,10 @@ class MassMessageAssistantSetEditActivity : CustomerServiceCreateGroupSendMsgAct
         mOriginalContent = item.getContent()
         mSendMsgView.contentEdit.setText(mOriginalContent)
 
-        mMessageItem = item.getMessageItem()
+        mMessageItem = item.getMsgItem()
         ViewUtil.setVisibleOrGone(mTipsText, false)
 
-        mAttachList = item.getAttachList()
+        mAttachList = item.getMsgItems()
         refreshMsgPreview()
 
         initBottomTips()
@@ -402,10 +402,10 @@ class MassMessageAssistantSetEditActivity : CustomerServiceCreateGroupSendMsgAct
                 this.type = 3
                 if (fromList && itemData != null) {
                     this.createFromType = 5
-                    this.listData = itemData.getViewData().getData()
-                    this.livingId = itemData.getOriginData().id
+                    this.listData = itemData.viewData.data
+                    this.livingId = itemData.originData.id
 
-                    this.materialVO = itemData.getOriginData()
+                    this.materialVO = itemData.originData
                 }
             }.also {
                 intent.putExtra("param", it)

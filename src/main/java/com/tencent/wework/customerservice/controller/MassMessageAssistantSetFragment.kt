@@ -103,7 +103,7 @@ class MassMessageAssistantSetFragment : EasyListFragment<WwCustomer.QueryGroupSe
             // call; later calls only change the message.
             if (progressDialog == null) {
                 progressDialog = WWProgressDialog.createCancelableDialog(this.activity, msg, cancellable, null)
-                progressDialog?.setOnBackPressListener(backPressListener)
+                progressDialog?.setBackPressListener(backPressListener)
             }
             progressDialog?.setMessage(msg)
             progressDialog?.show()

@@ -211,8 +211,8 @@ class MassMsgGroupSendNeedConfirmListActivity : EasyListFragment<GroupSendConfir
             tvTime.text = TimeFormatUtil.formatTime(data.timeStamp * 1000L, false, false, true, false, 3);
 
             headerView.setNeedShowFold(true);
-            headerView.setContent(MessageManager.getInstance().formatExpressionText(commonItem.getContentText()))
-            headerView.setMessageList(commonItem.getMessageList())
+            headerView.setContent(MessageManager.getInstance().formatExpressionText(commonItem.getContent()))
+            headerView.setMessageList(commonItem.getMsgItems())
             headerView.setBottomText("")
 
             divideView.visibility = View.GONE

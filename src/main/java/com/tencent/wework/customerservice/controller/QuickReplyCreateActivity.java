@@ -485,7 +485,7 @@ public class QuickReplyCreateActivity extends CommonFloatActivity implements Vie
                 if (errCode == 0) {
                     // 成功
                     SS.countReport(SS.EmCountReportItem.FASTREPLY_ADD, 1);
-                    WwUtil.getFuncReporter().report("quick_reply", 101, 0, 0, QuickReplyCreateActivity.this.mReplyGroupInfo);
+                    WwUtil.getReporter().report("quick_reply", 101, 0, 0, QuickReplyCreateActivity.this.mReplyGroupInfo);
 
                     // RESULT_OK tells the caller that a reply was added.
                     QuickReplyCreateActivity.this.setResult(Activity.RESULT_OK);

@@ -112,7 +112,7 @@ open class RecommendMiniCustomerServiceAllViewModel : SearchListViewModel() {
 
     protected var checkStates: MutableMap<Long, CheckState> = mutableMapOf()
 
-    override fun createSearchSrc(): SearchSrc<*, *> {
+    override fun createSearchSrc(): SearchSrc<out Any, out Any> {
         return object :
             SearchSrc<SearchRecommendWxKfForNameReq, SearchRecommendWxKfForNameRsp>(SearchRecommendWxKfCgi()) {
             override fun createRequest(bundle: Bundle?): SearchRecommendWxKfForNameReq {
@@ -241,7 +241,7 @@ open class RecommendMiniCustomerServiceAllViewModel : SearchListViewModel() {
             }
             return
         }
-        CommonFlutterApi.get().startMiniCustomerServiceCreateActivityWithNewEngine(
+        CommonFlutterApi.getApi().startMiniCustomerServiceCreateActivityWithNewEngine(
             WwUtil.getTopActivity(),
             kfScene
         )
@@ -333,7 +333,7 @@ open class RecommendMiniCustomerServiceAllViewModel : SearchListViewModel() {
 
 
     private fun getMiniCustomerServiceCell(kfItem: RecommendWxKfItem): ListCellData {
-        val result = MiniCustomerServiceCellData(kfId = kfItem.kfid.toString())
+        val result = MiniCustomerServiceCellData(id = kfItem.kfid.toString())
 
         result.setAvatar(
             ImageUrlData(
@@ -406,7 +406,7 @@ open class RecommendMiniCustomerServiceAllViewModel : SearchListViewModel() {
 
         val onClickCarryListener = View.OnClickListener {
             (it.context as? Activity)?.let {
-                CommonFlutterApi.get().startMiniCustomerServiceProfilePageActivity(
+                CommonFlutterApi.getApi().startMiniCustomerServiceProfilePageActivity(
                     it,
                     kfItem.kfid,
                     1, 3

@@ -290,7 +290,7 @@ class RecommendMiniCustomerServiceViewModel : SingleListViewModel<MiniCustomerSe
             ViewConfigData<View>(
                 -1,
                 getDimensionPixelSizeRes(R.dimen.section_gap),
-                regionColor = getColorRes(R.color.masking)
+                bgColor = getColorRes(R.color.masking)
             )
         )
         val bottomImg = ImgPhotoTextImgCellData(
@@ -304,7 +304,7 @@ class RecommendMiniCustomerServiceViewModel : SingleListViewModel<MiniCustomerSe
                 textSizeSp = 15,
                 linkifyMask = 10,
                 movementMethod = LinkMovementHelper.getInstance(),
-                textAppearance = R.style.ad_banner_text
+                textStyle = R.style.ad_banner_text
             ),
             ivAdClose = ImageCellStyle(
                 imgId = R.drawable.close,
@@ -579,7 +579,7 @@ class RecommendMiniCustomerServiceViewModel : SingleListViewModel<MiniCustomerSe
                 text = WwUtil.getString(R.string.im_chat_redpacket_immediate_recv_btn_txt),
                 textSizeSp = 14,
                 textColor = WwUtil.getColor(R.color.f1),
-                txtBackgroundDrawable = WwUtil.getDrawable(R.drawable.bg_add_category_btn),
+                backgroundDrawable = WwUtil.getDrawable(R.drawable.bg_add_category_btn),
                 onClickListener = onClickBtn,
                 visibility = if (mode == 0) View.VISIBLE else View.GONE
             )
@@ -642,7 +642,7 @@ class RecommendMiniCustomerServiceViewModel : SingleListViewModel<MiniCustomerSe
      * The add cell is appended after all converted rows, so it always comes last. Its id "-1"
      * cannot clash with a kfid string that is not negative.
      */
-    override fun convertResponses(rspList: List<Any>): List<CellItem> {
+    override fun convertResponses(rspList: List<MiniCustomerService.GetRecommendWxKfListRsp>): List<CellItem> {
         val list = super.convertResponses(rspList).toMutableList()
 
         list += PhotoTextCellData(
@@ -711,7 +711,9 @@ class RecommendMiniCustomerServiceViewModel : SingleListViewModel<MiniCustomerSe
         return req
     }
 
-    override fun onBuildRequest(lastUri: Bundle?): MiniCustomerService.GetRecommendWxKfListReq {
+    override fun createRequest(data: Bundle?): MiniCustomerService.GetRecommendWxKfListReq = onBuildRequest(data)
+
+    fun onBuildRequest(lastUri: Bundle?): MiniCustomerService.GetRecommendWxKfListReq {
         return MiniCustomerService.GetRecommendWxKfListReq().also { req ->
             req.getScene = 0
             req.isPage = true
@@ -819,7 +821,7 @@ class RecommendMiniCustomerServiceViewModel : SingleListViewModel<MiniCustomerSe
         transImmediately: Boolean
     ) {
         if (context != null) {
-            CommonFlutterApi.getInstance()
+            CommonFlutterApi.getApi()
                 .startMiniCustomerServiceProfilePageActivity(
                     context,
                     item.kfid,
@@ -835,7 +837,7 @@ class RecommendMiniCustomerServiceViewModel : SingleListViewModel<MiniCustomerSe
         transImmediately: Boolean
     ) {
         if (context != null) {
-            CommonFlutterApi.getInstance()
+            CommonFlutterApi.getApi()
                 .startMiniCustomerServiceProfilePageActivity(
                     context,
                     item.kfid,

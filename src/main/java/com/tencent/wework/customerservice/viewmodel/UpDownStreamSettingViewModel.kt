@@ -297,8 +297,8 @@ class UpDownStreamSettingViewModel : LocalSingleListViewModel() {
                         "contact" -> {
                             items.userList = items.userList + B2BCgi.CanJoinUser().apply {
                                 this.vid = rangeItem.id
-                                this.avatarUrl = rangeItem.avatar.toByteArray()
-                                this.name = rangeItem.name.toByteArray()
+                                this.avatarUrl = rangeItem.avatar?.toByteArray()
+                                this.name = rangeItem.name?.toByteArray()
                             }
                         }
                     }

@@ -178,15 +178,15 @@ public class AttachActionHandler extends DetailItemTypes.ItemHandler {
         activity.addActivityCallbacks(activityResultListener);
 
         ShowImageParam param = new ShowImageParam();
-        param.mode = 5;
-        param.scene = 24;
-        param.startIndex = 0;
-        param.editable = CustomerServiceCreateWelcomeMsgView.isEditEnabled(view);
+        param.launchActionType = 5;
+        param.imageMessageFromType = 24;
+        param.showIndex = 0;
+        param.videoShowDeleteBtn = CustomerServiceCreateWelcomeMsgView.isEditEnabled(view);
 
         List<WwRichmessage.VideoMessage> videoMessages = new ArrayList<>();
         videoMessages.add(videoMessage);
 
-        param.imageData = ShowImageManager.getInstance().convertVideoToShowImageData(videoMessages, 0);
+        param.mediaItems = ShowImageManager.getInstance().convertVideoToShowImageData(videoMessages, 0);
         // Request 10001, so an OK result from the viewer removes this video.
         WwUtil.startActivityForResult(activity, 10001,
                 ShowImageManager.getInstance().obtainIntentByParam(activity, param));

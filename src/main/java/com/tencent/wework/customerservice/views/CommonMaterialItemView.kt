@@ -162,7 +162,7 @@ class CommonMaterialItemView : FrameLayout {
         // Stacked copies would add the spacing again each time.
         attachList.removeItemDecoration(itemDecoration)
         attachList.addItemDecoration(itemDecoration)
-        attachList.adapter = GroupSendAdapter.buildPreviewItems(item.getAttachItems())
+        attachList.adapter = GroupSendAdapter.GroupSendViewHolder.buildPreviewItems(item.getMsgItems())
     }
 
     /**

@@ -43,7 +43,7 @@ import unnamed.ConfigManager2;
 import unnamed.ContextMenus;
 import unnamed.CountCallback;
 import unnamed.DialogItemType;
-import unnamed.DocumentSelector;
+import unnamed.DocumentPicker;
 import unnamed.DrawableRes7;
 import unnamed.EnterpriseMgrProvider;
 import unnamed.FileSelector;
@@ -63,9 +63,9 @@ import unnamed.StringUtils3;
 import unnamed.ThreadUtil;
 import unnamed.ToastUtil2;
 import unnamed.ViewUtil;
-import unnamed.WebH5Selector;
+import unnamed.WebLinkPicker;
 import unnamed.WebNavigator;
-import unnamed.WebPageResult;
+import unnamed.WebLinkResult;
 
 /**
  * Compose view for a group message: title, content and an attachment area that runs in single or
@@ -196,7 +196,7 @@ public class CustomerServiceCreateGroupSendMsgView2 extends RelativeLayout {
         final DialogListMenuAdapter adapter = ContextMenus.newDialogAdapter();
 
         adapter.setNextIcon(DrawableRes7.icon_album);
-        adapter.addItem(ContextMenus.albumMenu, new ConfigCallback<MediaPicker.PickOptions>() {
+        adapter.addItem(ContextMenus.mediaPickerMenu, new ConfigCallback<MediaPicker.PickOptions>() {
             @Override
             public void configure(MediaPicker.PickOptions options) {
                 options.setCallback(new ResultCallback15<MediaPicker.MediaItem[]>() {
@@ -397,23 +397,23 @@ public class CustomerServiceCreateGroupSendMsgView2 extends RelativeLayout {
         }
 
         adapter.setNextIcon(DrawableRes7.icon_link);
-        adapter.addItem(ContextMenus.linkMenu, new ConfigCallback<MenuBuilder2>() {
+        adapter.addItem(ContextMenus.WEB_LINK_PICK, new ConfigCallback<MenuBuilder2>() {
                     @Override
                     public void configure(MenuBuilder2 builder) {
-                        WebH5Selector selector = (WebH5Selector) builder;
+                        WebLinkPicker selector = (WebLinkPicker) builder;
                         selector.setCallback(
-                                new ResultCallback15<WebPageResult>() {
+                                new ResultCallback15<WebLinkResult>() {
                                     @Override
-                                    public void onComplete(WebPageResult webPageResult) {
+                                    public void onComplete(WebLinkResult webPageResult) {
                                         if (webPageResult == null) return;
                                         if (isNeedReport(CustomerServiceCreateGroupSendMsgView2.this)) {
                                             SS.countReport(SS.EmCountReportItem.MASS_MSG_ASSIS_ADD_CONT_WEB_H5, 1);
                                         }
                                         final List<AttachItem> result = getAttachAdapter(CustomerServiceCreateGroupSendMsgView2.this).getAttachList();
                                         AttachItem attachItem = new MsgAttachments.LinkAttachment(webPageResult.title,
-                                                webPageResult.url,
-                                                webPageResult.description,
-                                                webPageResult.coverUrl);
+                                                webPageResult.linkUrl,
+                                                webPageResult.desc,
+                                                webPageResult.imageUrl);
                                         result.add(attachItem);
 
                                         ThreadUtil.runOnMainThread(new Runnable() {
@@ -606,17 +606,17 @@ public class CustomerServiceCreateGroupSendMsgView2 extends RelativeLayout {
             });
         }
 
-        adapter.addItem(ContextMenus.localFileMenu, new ConfigCallback<DocumentSelector.DocumentSelectConfig>() {
+        adapter.addItem(ContextMenus.documentPickMenu, new ConfigCallback<DocumentPicker.Options>() {
             @Override
-            public void configure(DocumentSelector.DocumentSelectConfig documentSelectConfig) {
+            public void configure(DocumentPicker.Options documentSelectConfig) {
                 documentSelectConfig.setCallback(
-                        new ResultCallback15<DocumentSelector.DocumentSelectResult[]>() {
+                        new ResultCallback15<DocumentPicker.Result[]>() {
 
                             @Override
                             public void onStart() {
                                 super.onStart();
                                 if (getInnerMenuListener(CustomerServiceCreateGroupSendMsgView2.this) != null)
-                                    getInnerMenuListener(CustomerServiceCreateGroupSendMsgView2.this).onInnerMenuClick(ContextMenus.localFileMenu.id);
+                                    getInnerMenuListener(CustomerServiceCreateGroupSendMsgView2.this).onInnerMenuClick(ContextMenus.documentPickMenu.id);
                             }
 
                             @Override
@@ -625,13 +625,13 @@ public class CustomerServiceCreateGroupSendMsgView2 extends RelativeLayout {
                             }
 
                             @Override
-                            public void onComplete(DocumentSelector.DocumentSelectResult[] documentSelectResults) {
+                            public void onComplete(DocumentPicker.Result[] documentSelectResults) {
                                 // A null result is ignored. An empty array still rebinds the list
                                 // and reports the count.
                                 if (documentSelectResults == null) return;
 
                                 final List<AttachItem> result = getAttachAdapter(CustomerServiceCreateGroupSendMsgView2.this).getAttachList();
-                                for (DocumentSelector.DocumentSelectResult documentSelectResult : documentSelectResults) {
+                                for (DocumentPicker.Result documentSelectResult : documentSelectResults) {
                                     final AttachItem attachItem = new MsgAttachments.FileAttachment(documentSelectResult.path,
                                             documentSelectResult.fileId,
                                             FileUtil.getFileName(documentSelectResult.path),
@@ -655,10 +655,10 @@ public class CustomerServiceCreateGroupSendMsgView2 extends RelativeLayout {
                 documentSelectConfig.activityRef = new ActivityRef<SuperActivity>(superActivity);
 
 
-                documentSelectConfig.fileLimit = getFileLimit();
-                documentSelectConfig.fileLimitWording = getFileLimitWording();
+                documentSelectConfig.sizeLimit = getFileLimit();
+                documentSelectConfig.sizeWording = getFileLimitWording();
                 documentSelectConfig.showDelete = shouldShowDelete();
-                documentSelectConfig.onOversize =  new Runnable() {
+                documentSelectConfig.onSizeExceeded =  new Runnable() {
                     @Override
                     public void run() {
                         SS.countReport(SS.EmCountReportItem.DOCUMENT_SIZE_ABOVE_25M, 1);

@@ -31,8 +31,8 @@ import unnamed.AttachItem;
 import unnamed.AttachListMenuItem;
 import unnamed.AttachUploader;
 import unnamed.BaseDialogUtil;
-import unnamed.CardData;
-import unnamed.CardPicker;
+import unnamed.WebLinkResult;
+import unnamed.WebLinkPicker;
 import unnamed.ColorRes9;
 import unnamed.Completion;
 import unnamed.ConfigCallback;
@@ -203,7 +203,7 @@ public class CustomerServiceCreateWelcomeMsgView extends RelativeLayout {
         }
         DialogListMenuAdapter adapter = ContextMenus.newDialogAdapter();
         adapter.setIcon(DrawableRes7.mediaPickIcon);
-        adapter.addItem(ContextMenus.mediaPickMenu, new ConfigCallback<MediaPicker.PickOptions>() {
+        adapter.addItem(ContextMenus.mediaPickerMenu, new ConfigCallback<MediaPicker.PickOptions>() {
             @Override
             public void configure(MediaPicker.PickOptions pickOptions) {
                 pickOptions.setCallback(new ResultCallback15<MediaPicker.MediaItem[]>() {
@@ -289,7 +289,7 @@ public class CustomerServiceCreateWelcomeMsgView extends RelativeLayout {
             }
         });
         adapter.setIcon(DrawableRes7.fileSelectIcon);
-        adapter.addItem(ContextMenus.fileSelectMenu, new ConfigCallback<FileSelector.FileSelectConfig>() {
+        adapter.addItem(ContextMenus.fileSelectorMenu, new ConfigCallback<FileSelector.FileSelectConfig>() {
             @Override
             public void configure(FileSelector.FileSelectConfig fileSelectConfig) {
                 fileSelectConfig.allowCamera = true;
@@ -308,19 +308,19 @@ public class CustomerServiceCreateWelcomeMsgView extends RelativeLayout {
                         if (fileSelectresult.isVideo) {
 
                             items.add(new DetailItemTypes.VideoItem(22,
-                                    fileSelectresult.path, fileSelectresult.thumbPath,
+                                    fileSelectresult.localPath, fileSelectresult.thumbPath,
                                     fileSelectresult.sourcePath,
                                     fileSelectresult.remoteUrl,
-                                    FileUtil.getFileName(fileSelectresult.path),
-                                    FileUtil.getFileSize(fileSelectresult.path),
-                                    getVideoDuration(fileSelectresult.path),
+                                    FileUtil.getFileName(fileSelectresult.localPath),
+                                    FileUtil.getFileSize(fileSelectresult.localPath),
+                                    getVideoDuration(fileSelectresult.localPath),
                                     fileSelectresult.content,
                                     fileSelectresult.tag));
                         } else {
                             items.add(new DetailItemTypes.ImageItem(null, fileSelectresult.thumbPath,
-                                    fileSelectresult.path,
-                                    FileUtil.getFileName(fileSelectresult.path),
-                                    FileUtil.getFileSize(fileSelectresult.path),
+                                    fileSelectresult.localPath,
+                                    FileUtil.getFileName(fileSelectresult.localPath),
+                                    FileUtil.getFileSize(fileSelectresult.localPath),
                                     fileSelectresult.thumbPath, fileSelectresult.content,
                                     fileSelectresult.tag));
                         }
@@ -334,9 +334,9 @@ public class CustomerServiceCreateWelcomeMsgView extends RelativeLayout {
                     }
                 });
                 fileSelectConfig.videoSizeLimit = getFileVideoLimitOf(CustomerServiceCreateWelcomeMsgView.this);
-                fileSelectConfig.videoWording = getVideoLimitWordingOf(CustomerServiceCreateWelcomeMsgView.this);
+                fileSelectConfig.videoSizeLimitWording = getVideoLimitWordingOf(CustomerServiceCreateWelcomeMsgView.this);
                 fileSelectConfig.imageSizeLimit = getImageSizeLimit();
-                fileSelectConfig.imageWording = getImageSizeLimitWording();
+                fileSelectConfig.imageSizeLimitWording = getImageSizeLimitWording();
                 fileSelectConfig.activityRef = new ActivityRef<>(activity);
                 // 120000 ms, which is two minutes.
                 fileSelectConfig.timeoutMillis = 120000L;
@@ -344,14 +344,14 @@ public class CustomerServiceCreateWelcomeMsgView extends RelativeLayout {
                 // FileSelectResult rather than an array.
                 fileSelectConfig.maxCount = 1;
                 fileSelectConfig.compress = false;
-                fileSelectConfig.onVideoExceeded = new Runnable() {
+                fileSelectConfig.onVideoOversize = new Runnable() {
                     @Override
                     public void run() {
                         SS.reportCount(
                                 SS.EmCountReportItem.VIDEO_SIZE_ABOVE_25M, 1);
                     }
                 };
-                fileSelectConfig.onImageExceeded = new Runnable() {
+                fileSelectConfig.onImageOversize = new Runnable() {
                     @Override
                     public void run() {
                         SS.reportCount(
@@ -383,22 +383,22 @@ public class CustomerServiceCreateWelcomeMsgView extends RelativeLayout {
         }), new AttachUploadCallback(this, activity, callback));
 
         adapter.setIcon(DrawableRes7.cardPickIcon);
-        adapter.addItem(ContextMenus.cardPickMenu, new ConfigCallback<MenuBuilder2>() {
+        adapter.addItem(ContextMenus.WEB_LINK_PICK, new ConfigCallback<MenuBuilder2>() {
             @Override
             public void configure(MenuBuilder2 builder) {
-                // This configuration expects the builder to be a CardPicker; any other builder
+                // This configuration expects the builder to be a WebLinkPicker; any other builder
                 // fails the cast with ClassCastException.
-                CardPicker cardPicker = (CardPicker) builder;
-                cardPicker.setCallback(new ResultCallback15<CardData>() {
+                WebLinkPicker cardPicker = (WebLinkPicker) builder;
+                cardPicker.setCallback(new ResultCallback15<WebLinkResult>() {
                     @Override
-                    public void onComplete(CardData cardData) {
+                    public void onComplete(WebLinkResult cardData) {
                         if (cardData == null) {
                             return;
                         }
                         final List<AttachItem> items = getAdapter(CustomerServiceCreateWelcomeMsgView.this).getItems();
                         items.add(new DetailItemTypes.WebItem(13,
-                                cardData.url, cardData.title, cardData.imageUrl,
-                                cardData.description));
+                                cardData.linkUrl, cardData.title, cardData.imageUrl,
+                                cardData.desc));
                         ThreadUtil.runOnUiThread(new Runnable() {
                             @Override
                             public void run() {

@@ -356,7 +356,7 @@ public class EnterpriseCustomerMassMessageDetialHeaderView
 
             photoView.setScaleType(ImageView.ScaleType.CENTER_CROP);
             if (data instanceof IImageMessageItem) {
-                CommonMaterialItemView.Companion.bindImage(photoView, (IImageMessageItem) data);
+                CommonMaterialItemView.Companion.loadImage(photoView, (IImageMessageItem) data);
                 title.setText(
                         WwUtil.getString(StringRes.preview_image_title));
                 subTitle.setVisibility(GONE);

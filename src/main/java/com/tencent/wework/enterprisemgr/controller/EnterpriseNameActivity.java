@@ -26,7 +26,7 @@ import java.util.ArrayList;
 import unnamed.DateUtil2;
 import unnamed.StringUtils3;
 import unnamed.TpfEventHandler2;
-import unnamed.TpfEvent;
+import unnamed.TPFEvent;
 import unnamed.EnterpriseEntity;
 import unnamed.AccountProvider;
 import unnamed.Logger7;
@@ -125,7 +125,7 @@ public class EnterpriseNameActivity extends SuperActivity implements TopBarView.
     }
 
     @Override
-    public void onTPFEvent(TpfEvent event) {
+    public void onTPFEvent(TPFEvent event) {
         TpfEventHandler2.$default$onTPFEvent(this, event);
     }
 

@@ -77,7 +77,7 @@ import unnamed.ResourceIds28;
 import unnamed.StringUtils3;
 import unnamed.ThreadUtil;
 import unnamed.ToastUtil2;
-import unnamed.TpfEvent;
+import unnamed.TPFEvent;
 import unnamed.TpfEventHandler2;
 import unnamed.ViewUtil;
 
@@ -1564,7 +1564,7 @@ public class FriendsAddFragment extends SuperFragment implements TopBarView.OnBu
     }
 
     @Override
-    public void onTPFEvent(TpfEvent event) {
+    public void onTPFEvent(TPFEvent event) {
         super.onTPFEvent(event);
     }
 

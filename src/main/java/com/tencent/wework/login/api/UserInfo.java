@@ -837,6 +837,11 @@ public class UserInfo {
         return user != null ? user.getRemoteId() : 0L;
     }
 
+    /** The user has a chat-app remote id (BaseUser.getExtraWechatRemoteId: 0 when it has none). */
+    public static boolean isValidWechatRemoteId(long wechatRemoteId) {
+        return wechatRemoteId > 0L;
+    }
+
     public static boolean isRealOtherUser(long corpId) {
         return corpId > 0L && isNotCurrentUser(corpId);
     }

@@ -39,7 +39,7 @@ import unnamed.LoginSaasStrings;
 import unnamed.Logger7;
 import unnamed.PhoneNumberValidator;
 import unnamed.ResourceIds22;
-import unnamed.TpfEvent;
+import unnamed.TPFEvent;
 import unnamed.TpfEventHandler2;
 import unnamed.ToastUtil2;
 
@@ -299,7 +299,7 @@ public class LoginSaasByPhoneActivity extends SuperActivity implements Internati
     }
 
     @Override
-    public void onTPFEvent(TpfEvent tpfEvent) {
+    public void onTPFEvent(TPFEvent tpfEvent) {
         TpfEventHandler2.$default$onTPFEvent(this, tpfEvent);
     }
 }

@@ -306,8 +306,8 @@ class MomentsEnterpriseMembersMsgListFragment : EasyListFragment<MembersMsgListP
 
         scrollView.dateActionListener = object : com.tencent.mail.calendar.view.CalendarScrollView.DateActionListener {
             override fun onDayClick(year: Int, month: Int, day: CalendarDay, view: View) {
-                monthAdapter.setSelectedDay(year, month, day.day)
-                val timestamp = DateTimeUtil.dayStartMillis(year, month, day.day)
+                monthAdapter.setSelectedDate(year, month, day.dayValue)
+                val timestamp = DateTimeUtil.dayStartMillis(year, month, day.dayValue)
                 when (timeMode) {
                     DateSelectMode.ONE -> {
                         startTime = timestamp
@@ -323,7 +323,7 @@ class MomentsEnterpriseMembersMsgListFragment : EasyListFragment<MembersMsgListP
                 }
             }
 
-            override fun onMonthChange(year: Int, month: Int) {
+            override fun onMonthChanged(year: Int, month: Int) {
                 showCalendarAnimation()
             }
 
@@ -485,7 +485,7 @@ class MomentsEnterpriseMembersMsgListFragment : EasyListFragment<MembersMsgListP
         timeMode = DateSelectMode.TWO
         selectMonth(endTime)
         // The scroll waits 500 ms so the calendar can apply the new selection first.
-        ThreadUtil.postDelayed({ requireView().findViewById<com.tencent.mail.calendar.view.CalendarScrollView>(R.id.moments_calendarscrollview2).scrollToSelectedDate() }, 500L)
+        ThreadUtil.postDelayed({ requireView().findViewById<com.tencent.mail.calendar.view.CalendarScrollView>(R.id.moments_calendarscrollview2).scrollToSelectedDay() }, 500L)
     }
 
     /** 选择结束日期时限制日历可选区间：从开始日期起 29 天内，且不晚于昨天。 */
@@ -498,7 +498,7 @@ class MomentsEnterpriseMembersMsgListFragment : EasyListFragment<MembersMsgListP
         monthAdapter.setInvalidStartTimeStamp(startTime)
         requireView().findViewById<com.tencent.mail.calendar.view.CalendarScrollView>(R.id.moments_calendarscrollview2).setInVaildEndTimeStamp(maxEnabled)
         monthAdapter.setInvalidEndTimeStamp(maxEnabled)
-        monthAdapter.refreshDays()
+        monthAdapter.refresh()
         monthAdapter.notifyDataSetChanged()
     }
 
@@ -508,7 +508,7 @@ class MomentsEnterpriseMembersMsgListFragment : EasyListFragment<MembersMsgListP
         monthAdapter.setInvalidStartTimeStamp(daysAgoTimestamp(180))
         requireView().findViewById<com.tencent.mail.calendar.view.CalendarScrollView>(R.id.moments_calendarscrollview2).setInVaildEndTimeStamp(daysAgoTimestamp(1))
         monthAdapter.setInvalidEndTimeStamp(daysAgoTimestamp(1))
-        monthAdapter.refreshDays()
+        monthAdapter.refresh()
         monthAdapter.notifyDataSetChanged()
     }
 
@@ -766,7 +766,7 @@ class MomentsEnterpriseMembersMsgListFragment : EasyListFragment<MembersMsgListP
             scrollCalendarTo(startTime)
         }
         highlightTimeTab()
-        ThreadUtil.postDelayed({ requireView().findViewById<com.tencent.mail.calendar.view.CalendarScrollView>(R.id.moments_calendarscrollview2).scrollToSelectedDate() }, 500L)
+        ThreadUtil.postDelayed({ requireView().findViewById<com.tencent.mail.calendar.view.CalendarScrollView>(R.id.moments_calendarscrollview2).scrollToSelectedDay() }, 500L)
     }
 
     /**

@@ -22,6 +22,7 @@ import com.tencent.wework.common.utils.WwUtil;
 import com.tencent.wework.common.views.SuperListView;
 import com.tencent.wework.common.views.TopBarView;
 import com.tencent.wework.msg.views.CustomAlbumGridItemView;
+import com.tencent.wework.voip.api.IVoip;
 
 import java.io.File;
 import java.io.UnsupportedEncodingException;
@@ -221,7 +222,7 @@ public class AvatarSelectAlbumActivity extends SuperActivity implements TopBarVi
 
         // From Android 7.0 on, file:// URIs may not be handed to other apps
         if (Build.VERSION.SDK_INT >= 24) {
-            this.mEditImageUri = FileUtil.getUriForFile(imageFile);
+            this.mEditImageUri = FileUtil.getUriFromFile(imageFile);
         } else {
             this.mEditImageUri = Uri.fromFile(imageFile);
         }
@@ -543,7 +544,7 @@ public class AvatarSelectAlbumActivity extends SuperActivity implements TopBarVi
         // In the "all" view, position 0 is the camera entry rather than a photo.
         if (this.mShowType == 1 && position == 0) {
             Logger.debug("AvatarSelectAlbumActivity", "select camera");
-            VoipManager voipManager = VoipManager.getInstance();
+            IVoip voipManager = VoipManager.getInstance();
             // When checkVoip reports true, the camera is not opened.
             if (voipManager.checkVoip(false)) {
                 return;

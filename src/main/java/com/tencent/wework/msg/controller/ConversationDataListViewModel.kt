@@ -112,7 +112,7 @@ open class ConversationDataListViewModel : CommonDataListViewModel() {
         }
 
         this.cellTypeMap[ConversationCellData::class.java] = {
-            object : ConversationDataCell(it as ConversationCellData) {
+            object : ConversationDataCell(this as ConversationCellData) {
                 override fun onBindViewHolder(viewHolder: ViewCacheHolder) {
                     super.onBindViewHolder(viewHolder)
                     reportRunOnce()
@@ -120,7 +120,7 @@ open class ConversationDataListViewModel : CommonDataListViewModel() {
             }
         }
         this.cellTypeMap[RelaxModeHeaderConversationCellData::class.java] = {
-            RelaxModeHeaderConversationDataCell(it as RelaxModeHeaderConversationCellData)
+            RelaxModeHeaderConversationDataCell(this as RelaxModeHeaderConversationCellData)
         }
     }
 
@@ -482,11 +482,11 @@ open class ConversationDataListViewModel : CommonDataListViewModel() {
 
         // External and cross-corp folders return the engine's lists without the filtering below,
         // and filterList is left untouched.
-        if (ConversationItem.isExternalFolderId(conversationId)) {
+        if (ConversationItem.isExternalFolderId(conversationId?.remoteId ?: 0L)) {
             return ConversationEngine.getInstance().externalConversationItems
         }
 
-        if (ConversationItem.isCrossCorpFolderId(conversationId)) {
+        if (ConversationItem.isCrossCorpFolderId(conversationId?.remoteId ?: 0L)) {
             return ConversationEngine.getInstance().crossConversationItems
         }
 
@@ -523,7 +523,7 @@ open class ConversationDataListViewModel : CommonDataListViewModel() {
                 when {
                     currentId != null && !item.matchesConversationId(currentId) -> return
                     conversationId == null && item.isFilteredOut -> return
-                    !KTConversationEngine.isVisibleFor(item, conversationId) -> return
+                    !KTConversationEngine.isConversationVisible(item, conversationId) -> return
                 }
                 when {
                     // Without a label config every item that passed is kept. With one, an item is

@@ -24,6 +24,7 @@ import unnamed.AsyncViewLoader
 import unnamed.ConfigManager2
 import unnamed.ConversationHost
 import unnamed.ConversationListFactory
+import unnamed.ConversationListFragment4
 import unnamed.ConversationPageDelegate
 import unnamed.ConversationRouter
 import unnamed.EnterTimeRecorder
@@ -233,6 +234,18 @@ open class ConversationListFragmentV2(var slideMenuCallback: SlideMenu.SlideMenu
             return getCurrentConversationItem()!!.getConversationID()
         }
         return folderId
+    }
+
+    /** The folder (or current conversation) the page shows: getCurrentConversationId() as a property. */
+    val selectedConversationId: ConversationID?
+        get() = getCurrentConversationId()
+
+    val selectedConversationItem: ConversationItem?
+        get() = getCurrentConversationItem()
+
+    /** Sets up the conversation list view through the plugin that holds it. */
+    fun initConversationList() {
+        getPlugins().filterIsInstance<ConversationListFragment4>().forEach { it.initConversationList() }
     }
 
     fun getCurrentConversationItem(): ConversationItem? {

@@ -20,6 +20,7 @@ import com.tencent.weworklocal.foundation.logic.Application;
 import unnamed.ColorIds;
 import unnamed.ContactNavigator;
 import unnamed.ContactSelectCallback;
+import unnamed.ContactSelectCallback2;
 import unnamed.ContactSelectRouter;
 import unnamed.ConfigManager;
 import unnamed.DrawableIds;
@@ -89,7 +90,7 @@ public class ConversationRestActivity extends SuperActivity implements TopBarVie
      * replace the whole star list in selection order, and the folder opens. An empty selection
      * stores an empty array.
      */
-    private ContactSelectCallback mOnSelectResult = new ContactSelectCallback() {
+    private ContactSelectCallback2 mOnSelectResult = new ContactSelectCallback2() {
         @Override
         public void onSelectReulst(Activity activity, boolean isCancel, IContactItem[] items) {
             Logger.verbose(TAG, isCancel, items);

@@ -50,7 +50,7 @@ import unnamed.ColorRes3;
 import unnamed.DateUtil3;
 import unnamed.DrawableRes2;
 import unnamed.GroupSettingEngine;
-import unnamed.ImageRouter;
+import unnamed.ImageSourcePicker;
 import unnamed.IntentKeys;
 import unnamed.Logger3;
 import unnamed.Logger7;
@@ -251,7 +251,7 @@ public class CustomAlbumActivity extends SuperActivity implements TopBarView.OnB
         }
     }
 
-    private void dismissProgress() {
+    public void dismissProgress() {
         // Any error from dismiss is printed and swallowed, so the finishing path continues.
         try {
             if (mProgress != null) {
@@ -303,9 +303,9 @@ public class CustomAlbumActivity extends SuperActivity implements TopBarView.OnB
             Logger7.verbose("CustomAlbumActivity", "onSendMediaData", ex);
         }
 
-        AlbumEngine.getInstance().sendMedia(mCustomAlbumEngine.getSelectedItems(), new AlbumEngine.MediaSendCallback() {
+        AlbumEngine.getInstance().sendChecked(mCustomAlbumEngine.getSelectedItems(), new AlbumEngine.SendCallback() {
             @Override
-            public void onMediaReady(int resultCode, List<MediaSendData> pathList) {
+            public void onResult(int resultCode, List<MediaSendData> pathList) {
                 forwardSendMedia(CustomAlbumActivity.this, pathList, false);
             }
         }, mCompressMode, mWwCustomAlbumHelper.getCompressRate());
@@ -822,7 +822,7 @@ public class CustomAlbumActivity extends SuperActivity implements TopBarView.OnB
             mIsPreviewCheckNetwork = getIntent().getBooleanExtra("extra_key_check_network",
                     mIsPreviewCheckNetwork);
             mHasCamera = getIntent().getBooleanExtra("extra_key_has_camera", mHasCamera);
-            mHasFileScan = ImageRouter.getInstance().isUseFileScan() && getIntent().getBooleanExtra
+            mHasFileScan = ImageSourcePicker.getInstance().isUseFileScan() && getIntent().getBooleanExtra
                     ("extra_key_has_filescan", mHasFileScan);
             mIsPreviewForExpression = getIntent().getBooleanExtra
                     ("extra_key_is_preview_for_expression", false);
@@ -1129,7 +1129,7 @@ public class CustomAlbumActivity extends SuperActivity implements TopBarView.OnB
                 return;
             }
             if (mHasContinuous) {
-                startActivityForResult(ImageRouter.getInstance()
+                startActivityForResult(ImageSourcePicker.getInstance()
                         .obtainIntent_ContinuousCameraActivity(this, mCompressMode, mWwCustomAlbumHelper.getCompressRate(), mCustomAlbumEngine.getMaxSelectNum(),
                                 defaultMuti), 264);
             } else {
@@ -1163,14 +1163,14 @@ public class CustomAlbumActivity extends SuperActivity implements TopBarView.OnB
             if (VoipManager.getInstance().checkVoip(true)) {
                 return;
             }
-            ImageRouter.getInstance().startFileScan(this);
+            ImageSourcePicker.getInstance().startFileScan(this);
             return;
         } else if (mAlbumItemViewAdapter.getItemViewType(position) == 5) {
             Logger3.info("CustomAlbumActivity", "select filescan");
             if (VoipManager.getInstance().checkVoip(true)) {
                 return;
             }
-            startActivityForResult(ImageRouter.getInstance()
+            startActivityForResult(ImageSourcePicker.getInstance()
                     .obtainIntent_ContinuousCameraActivity
                             (this, mCompressMode, mWwCustomAlbumHelper.getCompressRate(), mCustomAlbumEngine.getMaxSelectNum(),
                                     defaultMuti), 264);

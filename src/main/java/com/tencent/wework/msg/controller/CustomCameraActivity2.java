@@ -1042,7 +1042,7 @@ public class CustomCameraActivity2 extends SuperActivity implements ActivityList
     public final void onMarkClick() {
         try {
             final String path = mMediaData.imagePath;
-            if (!FileTypeUtil.isSupportedPath(path)) {
+            if (!FileTypeUtil.isPaintSupported(path)) {
                 Toast.makeText(this, getString(ResourceIds11.mark_path_not_supported), Toast.LENGTH_SHORT).show();
                 Logger2.warn(TAG, "markView path not support: ", path);
                 return;

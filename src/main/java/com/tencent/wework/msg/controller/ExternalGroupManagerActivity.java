@@ -174,7 +174,7 @@ public class ExternalGroupManagerActivity extends GroupManagerActivity {
             return;
         }
         ConversationItem conversationItem = this.conversationItem;
-        if (!ConversationEngine.getConversationById(context, conversationItem.getId(), WwUtil.getString(ResourceIds11.group_name_restricted_tip))) {
+        if (!ConversationEngine.isConversationAvailable(context, conversationItem.getId(), WwUtil.getString(ResourceIds11.group_name_restricted_tip))) {
             return;
         }
         Intent intent = new Intent(context, GroupNameEditActivity.class);

@@ -1522,8 +1522,8 @@ public class ExternalGroupManagerEntranceSettingActivity extends SuperActivity i
 
     // 加群
     private Unit onAddMemberClicked() {
-        if (ConversationEngine.getConversationById(this,
-                new ConversationID(mConversationId),
+        if (ConversationEngine.isConversationAvailable(this,
+                mConversationId,
                 WwUtil.getString(ResourceIds11.add_member_check_tip))) {
             checkAndOpenAddMember();
         }
@@ -1614,8 +1614,8 @@ public class ExternalGroupManagerEntranceSettingActivity extends SuperActivity i
                 @Override
                 public void onClick(View view) {
 
-                    if (ConversationEngine.getConversationById(ExternalGroupManagerEntranceSettingActivity.this,
-                            new ConversationID(mConversationId),
+                    if (ConversationEngine.isConversationAvailable(ExternalGroupManagerEntranceSettingActivity.this,
+                            mConversationId,
                             WwUtil.getString(ResourceIds11.nick_name_check_tip))) {
                         onModifyNickNameOf(ExternalGroupManagerEntranceSettingActivity.this);
                     }

@@ -20,7 +20,7 @@ import unnamed.CorpManager;
 import unnamed.CustomerServiceProvider;
 import unnamed.Logger2;
 import unnamed.ResourceIds11;
-import unnamed.TopicEventCenter;
+import unnamed.EventBus;
 import unnamed.UserItem;
 
 public class ExternalGroupMessageListFragment extends MessageListFragment {
@@ -32,7 +32,7 @@ public class ExternalGroupMessageListFragment extends MessageListFragment {
     @Override
     public void OnSolitaireCacheChanged(long j) {
       Logger2.log("ExternalGroupMessageListFragment", "OnSolitaireCacheChanged", j);
-      TopicEventCenter.getInstance().publish("topic_message_list_update", 100, 0, 0,
+      EventBus.getInstance().publish("topic_message_list_update", 100, 0, 0,
           String.valueOf(ExternalGroupMessageListFragment.this.conversationId));
     }
   };
@@ -165,7 +165,7 @@ public class ExternalGroupMessageListFragment extends MessageListFragment {
       // Code 102 on the conversation topic clears selection once the group is dissolved or exited.
       if (code == 102) {
         ConversationItem item = ConversationEngine.getInstance().findItemByRemoteId(this.conversationId);
-        if (item != null && (item.isDissolved() || item.isExited())) {
+        if (item != null && (item.isDismissed() || item.isExited())) {
           clearSelectionState();
         }
       }

@@ -393,7 +393,7 @@ public class ExternalGroupSettingActivity extends GroupSettingActivity {
                             ExternalGroupSettingActivity.this, GroupAdminTransformWithExitActivity.class, 10000);
                     return;
                 }
-                doExitGroup();
+                exitConversation();
             }
         });
     }
@@ -543,8 +543,8 @@ public class ExternalGroupSettingActivity extends GroupSettingActivity {
     }
 
     @Override
-    public void onScrollChanged3(View view, int l, int t, int oldl, int oldt) {
-        super.onScrollChanged3(view, l, t, oldl, oldt);
+    public void onSettingScrollChanged(View view, int l, int t, int oldl, int oldt) {
+        super.onSettingScrollChanged(view, l, t, oldl, oldt);
 
         // Store the offset before calling updateTopBarState, because that method reads nowScrollY.
         nowScrollY = t;

@@ -383,7 +383,7 @@ public class GroupRobotEditActivity extends CommonActivity implements View.OnCli
         GroupRobotNameEditActivity.Param param = new GroupRobotNameEditActivity.Param();
         param.name = StringUtil.toSafeString(this.mParam.robotProfile.robotName);
         // Request code 2: onActivityResult reads the "name" extra and calls doModifyRobotName.
-        GroupRobotNameEditActivity.launchForResult(this, 2, param);
+        GroupRobotNameEditActivity.startActivityWithRequestCode(this, 2, param);
     }
 
     /**

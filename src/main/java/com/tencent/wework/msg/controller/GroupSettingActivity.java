@@ -851,7 +851,7 @@ public class GroupSettingActivity extends SuperActivity implements TopBarView.On
                         // Enterprise admins and rule owners who are not group admins get a
                         // no-permission dialog naming the creator; they do not reach the editor.
                         if (GroupSettingActivity.checkEnterpriseAdminOrRuleOwner(GroupSettingActivity.this)) {
-                            CommonDialogUtil.showMessageDialog(GroupSettingActivity.this, null,
+                            BaseDialogUtil.showMessageDialog(GroupSettingActivity.this, null,
                                     WwUtil.getStringFormat(ResourceIds11.welcome_msg_no_permission,
                                             ConversationEngine.getInstance().getConversationTitle(
                                                     GroupSettingActivity.this.mConverItem.getCreatorId(),
@@ -2136,7 +2136,7 @@ public class GroupSettingActivity extends SuperActivity implements TopBarView.On
             if (contact.getUser() != null) {
                 UserInfo info = UserInfo.create(contact.getUser(), null);
                 String bizEmail = info.bizMail;
-                String email = info.mail;
+                String email = info.email;
                 if (StringUtils3.isBlankString(email)) {
                     email = info.personalMail;
                 }
@@ -2225,7 +2225,7 @@ public class GroupSettingActivity extends SuperActivity implements TopBarView.On
             SS.reportCount(SS.EmCountReportItem.EXTERNAL_BOT_LIST, 1);
         }
         List<User> users = GroupSettingEngine.getInstance().getGroupRobots();
-        Intent intent = GroupRobotListActivity.obtainIntent(this, this.mConversationId);
+        Intent intent = GroupRobotListActivity.newIntent(this, this.mConversationId);
         // The list opens when a list intent is supplied or robots exist. Otherwise the guide page
         // opens for this conversation.
         if (hasRobotListIntent(intent)) {
@@ -2235,11 +2235,11 @@ public class GroupSettingActivity extends SuperActivity implements TopBarView.On
         } else {
             GroupRobotGuideActivity.Param param = new GroupRobotGuideActivity.Param();
             param.conversationId = this.mConversationId;
-            GroupRobotGuideActivity.start(this, param);
+            GroupRobotGuideActivity.launch(this, param);
         }
     }
 
-    public final void initMemberLayout() {
+    public void initMemberLayout() {
         if (!isMemberLayoutVisible()) {
             this.mMemberInfoLayout.setVisibility(View.GONE);
             return;

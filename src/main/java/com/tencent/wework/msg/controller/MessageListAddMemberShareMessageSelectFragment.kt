@@ -78,11 +78,11 @@ class MessageListAddMemberShareMessageSelectFragment : MessageListSelectFragment
 
     override fun initView() {
         super.initView()
-        WwUtil.getEventCenter().register(this, TOPICS)
+        WwUtil.getEventCenter().register(this, *TOPICS)
 
 
         val helper = chatInputHelper
-        helper.visibleLimit = 500
+        helper.updateVisibleLimit(500)
         helper.getAnchorView(true)
 
         // Restores the selection the helper already holds before the tab is built, so the first
@@ -104,7 +104,7 @@ class MessageListAddMemberShareMessageSelectFragment : MessageListSelectFragment
                     // Runs after confirmSelection; onSwitchEditMode sets it to an empty runnable.
                     pendingRunnable2?.run()
                     val instance = AddMemberShareMessageHelper.getInstance()
-                    val selectedMessages = MessageListSelectActivity.fetchSelectedMessageList()
+                    val selectedMessages = MessageListSelectActivity.takeSelectedMessages()
                     // Once confirmed, the helper is overwritten with the activity's selected list.
                     instance.replaceItems(selectedMessages)
                 }
@@ -132,7 +132,7 @@ class MessageListAddMemberShareMessageSelectFragment : MessageListSelectFragment
     override fun onRelease() {
         super.onRelease()
         // Pairs with the register in initView.
-        WwUtil.getEventCenter().unregister(this, TOPICS)
+        WwUtil.getEventCenter().unregister(this, *TOPICS)
     }
 
     override fun onTPFEvent(eventType: String?, messageType: Int, intval1: Int, intval2: Int, obj: Any?) {
@@ -152,7 +152,7 @@ class MessageListAddMemberShareMessageSelectFragment : MessageListSelectFragment
                                 val instance = AddMemberShareMessageHelper.getInstance()
                                 // Reloads only when the helper is disabled and the revoke came
                                 // from this conversation.
-                                val shouldLoadStuff = !instance.enabled && this.mConversationId == updateId.fromConversationLocalId
+                                val shouldLoadStuff = !instance.enabled && this.conversationId == updateId.fromConversationLocalId
 
                                 var currentId: RevokedMessageInfo? = null
                                 if (shouldLoadStuff) {
@@ -181,7 +181,7 @@ class MessageListAddMemberShareMessageSelectFragment : MessageListSelectFragment
                             val convId = obj as? ConversationID
                             if (convId != null) {
                                 val instance = AddMemberShareMessageHelper.getInstance()
-                                val shouldLoadStuff = !instance.enabled && this.mConversationId == convId.localId
+                                val shouldLoadStuff = !instance.enabled && this.conversationId == convId.localId
 
                                 var currentId: ConversationID? = null
                                 if (shouldLoadStuff) {

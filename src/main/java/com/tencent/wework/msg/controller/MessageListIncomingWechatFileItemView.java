@@ -10,7 +10,7 @@ import com.tencent.wework.msg.views.MessageListFileBaseItemView;
 import com.tencent.wework.msg.views.MessageListIncomingFileItemView;
 
 import unnamed.TpfEventHandler;
-import unnamed.TpfEvent;
+import unnamed.TPFEvent;
 import unnamed.FileCheckUtil;
 
 /**
@@ -23,7 +23,7 @@ public class MessageListIncomingWechatFileItemView extends MessageListIncomingFi
     }
 
     @Override
-    public void onTPFEvent(TpfEvent event) {
+    public void onTPFEvent(TPFEvent event) {
         TpfEventHandler.$default$onTPFEvent(this, event);
     }
 

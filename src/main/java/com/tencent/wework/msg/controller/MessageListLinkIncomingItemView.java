@@ -7,7 +7,7 @@ import com.tencent.wework.msg.views.MessageListLinkBaseItemView;
 
 import unnamed.LayoutIds;
 import unnamed.TpfEventHandler;
-import unnamed.TpfEvent;
+import unnamed.TPFEvent;
 
 /**
  * Incoming counterpart of the outgoing link view. It differs in type code, item style, layout, and
@@ -25,7 +25,7 @@ public class MessageListLinkIncomingItemView extends MessageListLinkBaseItemView
     }
 
     @Override
-    public void onTPFEvent(TpfEvent event) {
+    public void onTPFEvent(TPFEvent event) {
         TpfEventHandler.$default$onTPFEvent(this, event);
     }
 

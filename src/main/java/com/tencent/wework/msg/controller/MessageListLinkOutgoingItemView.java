@@ -9,7 +9,7 @@ import com.tencent.wework.msg.views.MessageListLinkBaseItemView;
 import unnamed.LayoutIds;
 import unnamed.ViewUtil;
 import unnamed.TpfEventHandler;
-import unnamed.TpfEvent;
+import unnamed.TPFEvent;
 
 public class MessageListLinkOutgoingItemView extends MessageListLinkBaseItemView {
 
@@ -23,7 +23,7 @@ public class MessageListLinkOutgoingItemView extends MessageListLinkBaseItemView
     }
 
     @Override
-    public void onTPFEvent(TpfEvent event) {
+    public void onTPFEvent(TPFEvent event) {
         TpfEventHandler.$default$onTPFEvent(this, event);
     }
 

@@ -10,7 +10,7 @@ import com.tencent.wework.msg.views.MessageListFileBaseItemView;
 import com.tencent.wework.msg.views.MessageListOutgoingFileItemView;
 
 import unnamed.TpfEventHandler;
-import unnamed.TpfEvent;
+import unnamed.TPFEvent;
 
 /**
  * Outgoing file bubble for WechatFileMessageItem messages. Any other item type does nothing when
@@ -22,7 +22,7 @@ public class MessageListOutgoingWechatFileItemView extends MessageListOutgoingFi
     }
 
     @Override
-    public void onTPFEvent(TpfEvent event) {
+    public void onTPFEvent(TPFEvent event) {
         TpfEventHandler.$default$onTPFEvent(this, event);
     }
 

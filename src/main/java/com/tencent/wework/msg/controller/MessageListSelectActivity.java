@@ -8,7 +8,7 @@ import java.util.Collections;
 import java.util.List;
 
 import unnamed.TpfEventHandler;
-import unnamed.TpfEvent;
+import unnamed.TPFEvent;
 
 public class MessageListSelectActivity extends MessageListActivity {
     private static final String TAG = "MessageListActivity";
@@ -44,7 +44,7 @@ public class MessageListSelectActivity extends MessageListActivity {
     }
 
     @Override
-    public void onTPFEvent(TpfEvent event) {
+    public void onTPFEvent(TPFEvent event) {
         TpfEventHandler.$default$onTPFEvent(this, event);
     }
 }

@@ -8,12 +8,12 @@ import android.view.View;
 import unnamed.ViewIds;
 import unnamed.ViewUtil;
 import unnamed.TpfEventHandler;
-import unnamed.TpfEvent;
+import unnamed.TPFEvent;
 
 public class MessageListSelectFragment extends MessageListFragment {
 
     @Override
-    public void onTPFEvent(TpfEvent event) {
+    public void onTPFEvent(TPFEvent event) {
         TpfEventHandler.$default$onTPFEvent(this, event);
     }
 
@@ -85,7 +85,7 @@ public class MessageListSelectFragment extends MessageListFragment {
      * panel. It does not finish the activity.
      */
     public void confirmSelection() {
-        MessageListSelectActivity.setSelectedMessages(adapter.getSelectedItems());
+        MessageListSelectActivity.setSelectedMessages(mMessageListAdapter.getSelectedMessages());
         getActivity().setResult(Activity.RESULT_OK);
         setInputPanelVisible(true);
     }

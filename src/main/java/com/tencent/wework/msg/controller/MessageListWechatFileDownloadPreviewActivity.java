@@ -4,11 +4,11 @@ import android.app.Activity;
 import android.content.Intent;
 
 import unnamed.TpfEventHandler;
-import unnamed.TpfEvent;
+import unnamed.TPFEvent;
 
 public class MessageListWechatFileDownloadPreviewActivity extends WechatFileDownloadPreviewActivity {
     @Override
-    public void onTPFEvent(TpfEvent event) {
+    public void onTPFEvent(TPFEvent event) {
         TpfEventHandler.$default$onTPFEvent(this, event);
     }
 

@@ -1,7 +1,7 @@
 package com.tencent.wework.msg.controller;
 
 import unnamed.TpfEventHandler;
-import unnamed.TpfEvent;
+import unnamed.TPFEvent;
 import unnamed.WechatDownloadRequest;
 import unnamed.WechatDownloadManager;
 
@@ -24,7 +24,7 @@ public class MessageListWechatFileDownloadPreviewFragment extends WechatFileDown
     }
 
     @Override
-    public void onTPFEvent(TpfEvent event) {
+    public void onTPFEvent(TPFEvent event) {
         TpfEventHandler.$default$onTPFEvent(this, event);
     }
 

@@ -97,7 +97,7 @@ public class MessageReceiptDetailActivity extends SuperActivity {
         if (null == context) {
             context = WwUtil.appContext;
         }
-        WwUtil.startActivity(context, flagsValue, intent);
+        WwUtil.startActivityForResult(context, flagsValue, intent);
     }
 
 }

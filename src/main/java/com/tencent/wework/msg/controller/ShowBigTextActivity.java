@@ -123,6 +123,11 @@ public class ShowBigTextActivity extends SuperActivity {
         }
     }
 
+    /** The form the message views call; the same as showBigText. */
+    public static void start(Context context, CharSequence text, int requestCode, MessageID messageId, boolean isCanFavorite) {
+        showBigText(context, text, requestCode, messageId, isCanFavorite);
+    }
+
     @Override
     public void bindView() {
         mRootView = (RelativeLayout) findViewById(ViewIds4.big_text_root);

@@ -32,8 +32,8 @@ public class VoipListItemClickListener implements CustomListDialog.ListItemClick
 
         // Members are fetched before the conversation check below, and only the one-to-one branch
         // uses them.
-        final Set<ConversationMember> memberList = ConversationEngine.getInstance().getMembers(voipSelectCallback.fragment.conversationId);
-        final ConversationItem conInfo = ConversationEngine.getInstance().findConversationItem(voipSelectCallback.fragment.conversationId);
+        final Set<ConversationMember> memberList = ConversationEngine.getInstance().getConversationMembers(voipSelectCallback.fragment.conversationId);
+        final ConversationItem conInfo = ConversationEngine.getInstance().findItemByRemoteId(voipSelectCallback.fragment.conversationId);
         // For an unknown conversation, nothing happens.
         if (null == conInfo) {
             return;

@@ -398,7 +398,7 @@ import unnamed.UserManagerProvider
          */
         fun loadHtmlContent(url: String): String {
             val sb = StringBuilder()
-            sb.append(Template.loadAsset(this, url))
+            sb.append(Template.load(this, url))
 
             var result: String
 
@@ -617,7 +617,7 @@ import unnamed.UserManagerProvider
                             val maxSize = FileUtil.capFileSize(IEnterpriseMgr.get().currentCorpInfo.maxTransferFileSize).toLong()
                             if (FileUtil.getFileSize(pathList.get(0)) > maxSize) {
                                 val str = WwUtil.getString(R.string.select_file_send_max_size)
-                                ToastUtil.showMessage(String.format(str, FileUtil.formatFileSize(maxSize)))
+                                ToastUtil.showMessage(String.format(str, FileUtil.formatFileSize(maxSize.toDouble())))
                                 return@Runnable
                             }
                             // The progress shown here is dismissed in the upload callback whatever
@@ -721,7 +721,7 @@ import unnamed.UserManagerProvider
             return suspendCoroutine { continuation ->
                 scope.launch(Dispatchers.Main) {
                     Logger.info(TAG, "startFtnFileUploadJob()", fileType, filePath)
-                    FileDownloadHelper.getInstance().uploadFile(fileType, filePath, object : FileDownloadHelper.UploadCallback {
+                    FileDownloadHelper.getInstance().upload(fileType, filePath, object : FileDownloadHelper.UploadCallback {
                         override fun onUploadCompleted(errCode: Int, fileId: String?, aesKey: ByteArray?, md5: String?) {
                             Logger.info(TAG, "startFtnFileUploadJob() onUploadCompleted error: $errCode" + ", fileId:" + fileId)
                             continuation.safeResume(UploadResponse(errCode, fileId, Base64Utils.encode(aesKey), md5))

@@ -658,7 +658,7 @@ class MessageEditBarHelper(
                     // type 0 for FTN pictures and 3 otherwise.
                     if (thumbPath.isEmpty()) {
                         val thumbKey = imageItem.thumbnailFileId
-                        thumbPath = FileDownloadHelper.getFilePath(
+                        thumbPath = FileDownloadHelper.getSaasDownloadPath(
                             thumbKey, thumbKey,
                             false, true
                         )
@@ -827,7 +827,7 @@ class MessageEditBarHelper(
             // The emoji thumbnail is named by the MD5 of its bitmap bytes. When the hash is blank
             // or the save fails, the callback receives null.
             val createData: (Bitmap) -> ImageDataItem? = { bitmap ->
-                Md5Util.getMd5(BitmapUtils3.toByteArray(bitmap))
+                Md5Util.md5(BitmapUtils3.compressToPng(bitmap))
                     ?.takeIf { name -> name.isNotBlank() }
                     ?.let { name ->
                         val thumbPath = buildThumbPath(name)
@@ -861,7 +861,7 @@ class MessageEditBarHelper(
                             if (callback != null) {
                                 // An asynchronous null bitmap is replaced by the placeholder.
                                 val b: Bitmap = bitmap
-                                    ?: ImageUtils.getBitmapFromDrawable(WwUtil.getDrawable(DrawableRes2.pic_selected))
+                                    ?: ImageUtils.drawableToBitmap(WwUtil.getDrawable(DrawableRes2.pic_selected))
                                 callback.onImageDataReady(createData(b))
                             }
                         }
@@ -871,7 +871,7 @@ class MessageEditBarHelper(
                 callback?.onImageDataReady(createData(emojiBitmap))
             } else if (callback != null) {
                 val bitmap: Bitmap =
-                    ImageUtils.getBitmapFromDrawable(WwUtil.getDrawable(DrawableRes2.pic_selected))
+                    ImageUtils.drawableToBitmap(WwUtil.getDrawable(DrawableRes2.pic_selected))
                 callback.onImageDataReady(createData(bitmap))
             }
         }

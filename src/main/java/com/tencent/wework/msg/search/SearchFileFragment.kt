@@ -97,7 +97,7 @@ class SearchFileFragment : SearchFragment(), IGetHistoryMessageCallback {
         //绑定RecyclerView分隔栏
         var listView4: RecyclerView? = listView
         if (listView4 != null) {
-            listView4.addItemDecoration(DividerDecoration())
+            listView4.addItemDecoration(SearchItemDecoration())
         }
     }
 

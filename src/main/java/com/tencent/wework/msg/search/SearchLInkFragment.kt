@@ -58,7 +58,7 @@ open class SearchLInkFragment : SearchFragment(), IGetHistoryMessageCallback {
     override fun initRecyclerView() {
         listView?.adapter = adapter
         listView?.layoutManager = LinearLayoutManager(listView?.context)
-        listView?.addItemDecoration(LinkItemDecoration())
+        listView?.addItemDecoration(SearchItemDecoration())
     }
 
     override fun onSearchKeyChanged(key: String?) {

@@ -61,7 +61,7 @@ class SearchRoomFunctionsFragment : SearchFragment(), IGetHistoryMessageCallback
     override fun initRecyclerView() {
         listView?.adapter = adapter
         listView?.layoutManager = LinearLayoutManager(listView?.context)
-        listView?.addItemDecoration(SearchRoomItemDecoration())
+        listView?.addItemDecoration(SearchItemDecoration())
     }
 
     override fun onSearchKeyChanged(s: String?) {

@@ -52,7 +52,7 @@ class SearchWxAppFragment : SearchFragment(), IGetHistoryMessageCallback {
         val listView = listView
         listView?.adapter = adapter
         listView?.layoutManager = LinearLayoutManager(listView?.context)
-        listView?.addItemDecoration(SearchResultItemDecoration())
+        listView?.addItemDecoration(SearchItemDecoration())
     }
 
     override fun onSearchKeyChanged(key: String?) {
@@ -160,13 +160,13 @@ class SearchWxAppFragment : SearchFragment(), IGetHistoryMessageCallback {
 
 
             private fun hideViews(holder: ItemViewHolder?) {
-                holder?.setViewState(ViewIds.time, false)
-                holder?.setViewState(ViewIds.photo, false)
-                holder?.setViewState(ViewIds.title, false)
-                holder?.setViewState(ViewIds.desc, false)
-                holder?.setViewState(ViewIds.contact, false)
-                holder?.setViewState(ViewIds.appName, false)
-                holder?.setViewState(ViewIds.empty, false)
+                holder?.setVisible(ViewIds.time, false)
+                holder?.setVisible(ViewIds.photo, false)
+                holder?.setVisible(ViewIds.title, false)
+                holder?.setVisible(ViewIds.desc, false)
+                holder?.setVisible(ViewIds.contact, false)
+                holder?.setVisible(ViewIds.appName, false)
+                holder?.setVisible(ViewIds.empty, false)
             }
 
             private fun updateItemInfo(messageItem: MessageItem<*>?) {
@@ -174,13 +174,13 @@ class SearchWxAppFragment : SearchFragment(), IGetHistoryMessageCallback {
                     return
                 }
                 val content = messageItem.messageEntity as LinkMessageProto.LinkMessage
-                val appMessage = CollectionCardHelper.toWeAppMessage(content)
+                val appMessage = CollectionCardHelper.getWeAppMessage(content)
                 Lg.info(TAG, "updateItemInfo content type: " + messageItem.contentType)
                 // sendTime is in seconds and formatTime takes milliseconds: 1,700,000,000 s
                 // becomes 1,700,000,000,000 ms.
                 timeView?.text = TimeFormatUtil.formatTime(messageItem.sendTime * 1000, false, true)
                 photoView?.setTag(messageItem.getId())
-                photoView?.let { loadWxAppImage(it, appMessage, messageItem.isSaas) }
+                photoView?.loadWxAppImage(appMessage, messageItem.isSaas)
                 var name = ""
                 val toAvatarConversation = ConversationEngine.getInstance().getConversationItem(
                         messageItem.message.info.contentType,
@@ -191,7 +191,7 @@ class SearchWxAppFragment : SearchFragment(), IGetHistoryMessageCallback {
                 }
                 // The name falls back from the message title to the conversation name.
                 if (TextUtils.isEmpty(name)) {
-                    name = messageItem.title
+                    name = messageItem.title?.toString() ?: ""
                 }
                 if (TextUtils.isEmpty(name) && null != toAvatarConversation) {
                     name = toAvatarConversation.name
@@ -207,7 +207,7 @@ class SearchWxAppFragment : SearchFragment(), IGetHistoryMessageCallback {
     }
 
     fun openMiniProgram(message: LinkMessageProto.LinkMessage) {
-        val appMessage = CollectionCardHelper.toWeAppMessage(message)
+        val appMessage = CollectionCardHelper.getWeAppMessage(message)
         val link = StringUtil.utf8String(message.linkUrl)
         var pagepath: String = appMessage.pagepath
         // Only this appid gets the esid parameter. If the conversation or its info is null, the

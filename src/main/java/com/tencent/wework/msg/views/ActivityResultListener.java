@@ -9,7 +9,7 @@ import com.tencent.wework.msg.api.FileDownloadPreviewActivity_EditResult;
 import java.util.List;
 
 import unnamed.ActivityResultHandler;
-import unnamed.IntentParser;
+import com.tencent.wework.common.controller.CommonImagePagerActivity;
 
 /**
  * One-shot handler for screens opened from an attachment click. It is removed and selectedItem is
@@ -54,7 +54,7 @@ public class ActivityResultListener implements ActivityResultHandler {
                 owner.callback.onResult(owner.outerView.adapter.getSelectedCount());
                 return ret;
             } else if (reqCode == 10002) {
-                String[] filePathes = IntentParser.getImagePaths(intent);
+                String[] filePathes = CommonImagePagerActivity.getImageUrlsFromIntent(intent);
                 if (filePathes != null) {
                     List<String> filePathList = WwUtil.toList(filePathes);
 

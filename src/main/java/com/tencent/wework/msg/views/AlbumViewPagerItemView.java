@@ -397,7 +397,7 @@ public class AlbumViewPagerItemView extends RelativeLayout implements View.OnCli
 
             durationText.setText(AlbumEngine.formatDuration(mediaData.duration / 1000));
 
-            imagePath = AlbumBucketLoader.getThumbnailPath(mediaData.imageId, mediaData.bucketId, AccountProvider.getInstance().getVid());
+            imagePath = AlbumBucketLoader.getImageThumbnailPath(mediaData.imageId, mediaData.bucketId, AccountProvider.getInstance().getVid());
             loadImage();
         }
     }

@@ -21,4 +21,9 @@ public class ConnectSvrErrorWordingView extends NoNetworkWordingView {
         super.onPostInflate();
         this.setText(WwUtil.getString(ResourceIds11.connectSvrError));
     }
+
+    /** Drops the detection progress shown on the bar: the wording is the connect error again. */
+    public void clear() {
+        setText(WwUtil.getString(ResourceIds11.connectSvrError));
+    }
 }

@@ -46,7 +46,7 @@ class GroupMemberInfoView(context: Context, attrs: AttributeSet?, defStyleAttr: 
     val userItem = ConversationEngine.getInstance().getUserItem(member.userRemoteId)
     var headUrl = ""
     if (userItem != null) {
-      headUrl = UserInfo.getUserInfo2(userItem.getUser(), null).mHeadUrl
+      headUrl = UserInfo.getUserInfo2(userItem.getUser(), null).headUrl
       // A non-empty photoUrl overrides the user-info head URL. The result is "" when no user item
       // exists.
       if (!TextUtils.isEmpty(userItem.photoUrl)) {
@@ -175,11 +175,11 @@ class GroupMemberInfoView(context: Context, attrs: AttributeSet?, defStyleAttr: 
   }
 
   val memberAddBtn: GroupMemberShowData
-    get() = GroupMemberShowData(iconRes = DrawableRes2.icon_member_add) {
+    get() = GroupMemberShowData(resId = DrawableRes2.icon_member_add) {
       onAddClick?.invoke()
     }
   val memberSubBtn: GroupMemberShowData
-    get() = GroupMemberShowData(iconRes = DrawableRes2.icon_member_sub) {
+    get() = GroupMemberShowData(resId = DrawableRes2.icon_member_sub) {
       onSubClick?.invoke()
     }
 
@@ -238,7 +238,7 @@ class GroupMemberInfoView(context: Context, attrs: AttributeSet?, defStyleAttr: 
     // has extension text.
     var hasExtName = false
     for (showData in showDatas) {
-      if (showData.extName.text.isNotEmpty()) {
+      if (showData.extName.context.isNotEmpty()) {
         hasExtName = true
         break
       }

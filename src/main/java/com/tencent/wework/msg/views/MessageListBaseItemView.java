@@ -1278,7 +1278,7 @@ public abstract class MessageListBaseItemView<T extends MessageItem> extends Rel
     public final boolean showFloatMenuItemsWithCallback(View view, BaseDialogUtil.ItemList itemList,
             CommonFloatMenuHelper.ShowCallback callback) {
         boolean hasItems;
-        if (itemList != null && !itemList.getTexts().isEmpty()) {
+        if (itemList != null && !itemList.getItemTexts().isEmpty()) {
             hasItems = true;
         } else {
             hasItems = false;
@@ -1309,7 +1309,7 @@ public abstract class MessageListBaseItemView<T extends MessageItem> extends Rel
             });
             List<FloatMenuItem> menuItems = new ArrayList<>();
             int index = 0;
-            for (String text : itemList.getTexts()) {
+            for (String text : itemList.getItemTexts()) {
                 // Items are matched to icons and actions by position. index must advance even for
                 // the skipped forward entry, or every later item would get its neighbour's icon
                 // and action. The forward entry is dropped only for the conversation with remote
@@ -1902,7 +1902,7 @@ public abstract class MessageListBaseItemView<T extends MessageItem> extends Rel
             DialogUtil.showListDialog(
                     this.getContext(),
                     encryptFail ? WwUtil.getString(ResourceIds11.encrypt_send_failed_title) : null,
-                    itemList.getTexts(),
+                    itemList.getItemTexts(),
                     new DialogInterface.OnClickListener() {
                         @Override
                         public void onClick(DialogInterface dialog, int which) {
@@ -2309,6 +2309,11 @@ public abstract class MessageListBaseItemView<T extends MessageItem> extends Rel
         this.displayedMessageIds = displayedMessageIds;
     }
 
+    /** Whether the list is in multi-select mode for this item (setEditMode turned it on). */
+    public final boolean isSelectMode() {
+        return this.editMode;
+    }
+
     @Override
     public void setEditMode(boolean editMode) {
         boolean enabled;
@@ -2695,7 +2700,7 @@ public abstract class MessageListBaseItemView<T extends MessageItem> extends Rel
                     GroupRobotDetailActivity.Param param = new GroupRobotDetailActivity.Param();
                     param.conversationId = this.conversationLocalId;
                     param.robotProfile = this.user.getRobotProfile();
-                    GroupRobotDetailActivity.start(getContext(), param);
+                    GroupRobotDetailActivity.startActivity(getContext(), param);
                 } else if (isConversationApiUser()) {
                     OpenApiEngine.openConversationApiProfile(getActivity(), getMessageItem().getSenderId(),
                             this.conversationLocalId);

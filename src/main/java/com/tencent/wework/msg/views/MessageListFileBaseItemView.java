@@ -155,7 +155,7 @@ public abstract class MessageListFileBaseItemView extends MessageListCommonItemV
     // Non-QyDisk files pass a security check first. onSpecial re-checks expiry, and a blocked
     // result shows a tip instead of downloading. Dismissing the dialog falls back to previewing
     // the file.
-    FileCheckUtil.checkFileSecurity(conversationId, new ConfirmResultCallback(true, true) {
+    FileCheckUtil.checkFileArray(conversationLocalId, new ConfirmResultCallback(true, true) {
       private void onConfirmResult(Boolean blocked) {
         if (blocked.booleanValue()) {
           BaseDialogUtil.showSimpleMessageDialog(SharedItemManager.getInstance().getFirstActivity(), null, WwUtil.getString(StringRes3.downloadForbiddenTip), WwUtil.getString(StringRes3.dialogOk), null);
@@ -207,7 +207,7 @@ public abstract class MessageListFileBaseItemView extends MessageListCommonItemV
     report.setFileId(fileId);
     report.setFileSize(fileSize);
 
-    MessageItem messageItem = MessageManager.getInstance().findMessageItem(conversationId, localMessageId, remoteMessageId);
+    MessageItem messageItem = MessageManager.getInstance().findMessageItem(conversationLocalId, messageLocalId, messageRemoteId);
     if ((messageItem != null) && (messageItem.isComplex())) {
       if (contentType == 34) {
         report.setEventKey("complex_ptop_filemsg_preview");
@@ -258,7 +258,7 @@ public abstract class MessageListFileBaseItemView extends MessageListCommonItemV
       return;
     }
     // Only taps on the message content view open the file.
-    if (view.getId() != MessageListBaseItemView.ResourceIds.messageContentId) {
+    if (view.getId() != MessageListBaseItemView.ResourceIds.contentViewId) {
       return;
     }
     // QyDisk files ask for permission asynchronously first. authState 0 previews and 4 shows a
@@ -293,7 +293,7 @@ public abstract class MessageListFileBaseItemView extends MessageListCommonItemV
   @Override
   public boolean onLongClick(View view) {
     // Consumes long presses on the content view so the parent handler does not also run.
-    if (view.getId() == MessageListBaseItemView.ResourceIds.messageContentId) {
+    if (view.getId() == MessageListBaseItemView.ResourceIds.contentViewId) {
       showItemMenu();
       return true;
     }
@@ -376,7 +376,7 @@ public abstract class MessageListFileBaseItemView extends MessageListCommonItemV
           }
           // forwardIntent is captured by the expiry callback below, so the extras above must be
           // set before this call.
-          FileCheckUtil.checkFileSecurity(conversationId, new ConfirmResultCallback(true, true) {
+          FileCheckUtil.checkFileArray(conversationLocalId, new ConfirmResultCallback(true, true) {
             private void onConfirmResult(Intent intent, Boolean blocked) {
               if (blocked.booleanValue()) {
                 BaseDialogUtil.showSimpleMessageDialog(SharedItemManager.getInstance().getFirstActivity(), null, WwUtil.getString(StringRes3.forwardForbiddenTip), WwUtil.getString(StringRes3.dialogOk), null);
@@ -431,7 +431,7 @@ public abstract class MessageListFileBaseItemView extends MessageListCommonItemV
             return;
           }
 
-          FileCheckUtil.checkFileSecurity(conversationId, new ConfirmResultCallback(true, true) {
+          FileCheckUtil.checkFileArray(conversationLocalId, new ConfirmResultCallback(true, true) {
             @Override
             public int getTitleResId() {
               return StringRes3.saveToDiskCheckTitle;
@@ -571,7 +571,7 @@ public abstract class MessageListFileBaseItemView extends MessageListCommonItemV
     ConversationEngine.getInstance().CheckMessageMatchSensitiveWords(getMessageItem().getMessageInfo(), new ICommonBooleanCallback() {
         @Override
         public void onResult(boolean isSensitive) {
-            FileCheckUtil.checkFileSecurity(conversationId, new CommonResultCallBack() {
+            FileCheckUtil.checkFileArray(conversationLocalId, new CommonResultCallBack() {
                 @Override
                 public void onResult(int secretResult) {
                     DialogUtil.ItemList menu = MessageListFileBaseItemView.this.buildMenu(isSensitive, secretResult == 2);

@@ -49,7 +49,7 @@ import unnamed.StringUtils3;
 import unnamed.HashUtil;
 import unnamed.Logger3;
 import unnamed.ResourceIds11;
-import unnamed.CloudDiskForwarder;
+import unnamed.CloudDiskProvider;
 import unnamed.EmojiCallback;
 import unnamed.CrossNetworkLimitCallback;
 import unnamed.DialogUtil;
@@ -144,11 +144,11 @@ public abstract class MessageListImageBaseItemView<T extends MessageItem> extend
     }
 
     public boolean canForwardToCloudDisk() {
-        return CloudDiskForwarder.getInstance().isCanForwardToCloudDisk(getContentTypeSafely()) && !isSentByLoginUser();
+        return CloudDiskProvider.getInstance().isCanForwardToCloudDisk(getContentTypeSafely()) && !isSentByLoginUser();
     }
 
     public final void openImageViewer(boolean nav2edit, boolean fromCloudMessage) {
-        final Intent itt = ShowImageController.createIntent(conversationId, this.messageId, 0, this.messageSeq, 1);
+        final Intent itt = ShowImageController.createIntent(conversationLocalId, this.messageLocalId, 0, this.messageSeq, 1);
 
         itt.putExtra("file_contenttype", this.contentType);
         itt.putExtra("popupAnimation", false);
@@ -508,7 +508,7 @@ public abstract class MessageListImageBaseItemView<T extends MessageItem> extend
                 public void run() {
                     // The context is cast to Activity, so this view must sit in an Activity
                     // context when the item is tapped.
-                    CloudDiskForwarder.getInstance().forwardToCloudDisk((Activity) MessageListImageBaseItemView.this.getContext(), getMessageItem());
+                    CloudDiskProvider.getInstance().forwardToCloudDisk((Activity) MessageListImageBaseItemView.this.getContext(), getMessageItem());
                 }
             });
         }
@@ -838,11 +838,11 @@ public abstract class MessageListImageBaseItemView<T extends MessageItem> extend
         if (sourceApp != null && !TextUtils.isEmpty(sourceApp.iconurl) && ViewUtil.setVisible(getBottomBar(), true)) {
             // The icon loads asynchronously. The message id is captured so that, if the view has
             // since been bound to another message, the stale icon and name are not applied.
-            long saveMessageId = this.messageId;
+            long saveMessageId = this.messageLocalId;
             ImageLoader.getInstance().loadDrawableWithPlaceholder(getContext(), sourceApp.iconurl, -1, 3, new MainThreadRequestListener<Drawable>() {
                 @Override
                 public boolean onResourceReadyAtMainThread(Drawable resource, Object model, Target<Drawable> target, DataSource dataSource, boolean isFirstResource) {
-                    if (saveMessageId == MessageListImageBaseItemView.this.messageId && resource != null) {
+                    if (saveMessageId == MessageListImageBaseItemView.this.messageLocalId && resource != null) {
                         ScaledTextHelper.setLeftDrawable(getBottomBar(), resource, 0, true);
                         ScaledTextHelper.setText(getBottomBar(), sourceApp.name);
                     }

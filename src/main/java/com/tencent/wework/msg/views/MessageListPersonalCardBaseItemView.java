@@ -312,7 +312,7 @@ public abstract class MessageListPersonalCardBaseItemView extends MessageListCom
    public void onItemClick() {
       // A contact already known for this conversation opens at once. Otherwise it is fetched
       // first, and nothing opens if the fetch fails.
-      WeworkMember user = ConversationManager2.getInstance().getUser(this.remoteId, this.conversationId);
+      WeworkMember user = ConversationManager2.getInstance().getUser(this.remoteId, this.conversationLocalId);
       Logger.debug("MessageListPersonalCardBaseItemView", "onItemClick onClick", user != null);
       if (user != null && user.getUser() != null) {
          Logger.debug("MessageListPersonalCardBaseItemView", "onItemClick mSenderId", this.senderId);
@@ -361,7 +361,7 @@ public abstract class MessageListPersonalCardBaseItemView extends MessageListCom
       ContactDetailActivity_Params contactDetailActivity_Params = new ContactDetailActivity_Params();
       contactDetailActivity_Params.isFromPersonCard = true;
       contactDetailActivity_Params.personalCardSendTime = this.sendTime;
-      contactDetailActivity_Params.conversationId = this.conversationId;
+      contactDetailActivity_Params.conversationId = this.conversationLocalId;
       contactDetailActivity_Params.isFromWechatRecommemdation = false;
       Class<?> contactDetailActivity = null;
       // The external detail activity is chosen for Saas-visible users and for users that are
@@ -409,7 +409,7 @@ public abstract class MessageListPersonalCardBaseItemView extends MessageListCom
       // trailing items.
       BaseDialogUtil.ItemList m = new BaseDialogUtil.ItemList();
       if (this.canForward()) {
-         m.addItem(DrawableRes.ic_menu_forward, WwUtil.getString(ResourceIds.menu_forward), new Runnable() {
+         m.addItem(DrawableRes.ic_menu_forward, WwUtil.getString(unnamed.ResourceIds.menu_forward), new Runnable() {
             @Override
             public void run() {
                MessageListPersonalCardBaseItemView.this.onForward();
@@ -419,14 +419,14 @@ public abstract class MessageListPersonalCardBaseItemView extends MessageListCom
 
       this.addLeadingMenuItems(m);
       this.addCommonMenuItems(m);
-      m.addItem(DrawableRes.ic_menu_multi_select, WwUtil.getString(ResourceIds.menu_multi_select), new Runnable() {
+      m.addItem(DrawableRes.ic_menu_multi_select, WwUtil.getString(unnamed.ResourceIds.menu_multi_select), new Runnable() {
          @Override
          public void run() {
             MessageListPersonalCardBaseItemView.this.enterMultiSelect(true);
          }
       });
       if (this.canRecall()) {
-         m.addItem(DrawableRes.ic_menu_recall, WwUtil.getString(ResourceIds.menu_recall), new Runnable() {
+         m.addItem(DrawableRes.ic_menu_recall, WwUtil.getString(unnamed.ResourceIds.menu_recall), new Runnable() {
             @Override
             public void run() {
                MessageListPersonalCardBaseItemView.this.doRecall();
@@ -435,7 +435,7 @@ public abstract class MessageListPersonalCardBaseItemView extends MessageListCom
       }
 
       if (this.canDelete()) {
-         m.addItem(DrawableRes.ic_menu_delete, WwUtil.getString(ResourceIds.menu_delete), new Runnable() {
+         m.addItem(DrawableRes.ic_menu_delete, WwUtil.getString(unnamed.ResourceIds.menu_delete), new Runnable() {
             @Override
             public void run() {
                MessageListPersonalCardBaseItemView.this.onDelete();

@@ -364,6 +364,11 @@ public class AppItemData implements Comparable<AppItemData>, Cloneable, Parcelab
         this.mIsEnd = end;
     }
 
+    /** The last row of its group (a search result group): the row ends its section. */
+    public void setLastInGroup(boolean lastInGroup) {
+        setEnd(lastInGroup);
+    }
+
     public boolean isBottomLeft() {
         return this.mIsBottomLeft;
     }

@@ -16,6 +16,7 @@ import unnamed.CellDivider
 import unnamed.ColorIds
 import unnamed.DrawableIds
 import unnamed.ImageCellStyle
+import unnamed.CellWrapper
 import unnamed.ListCellData
 import unnamed.StringIds
 import unnamed.TextViewConfig
@@ -49,7 +50,9 @@ class SettingTranslateLanguageViewModel : LocalSingleListViewModel() {
         }
     }
 
-    override fun createDataList(): List<ListCellData> {
+    override fun getLocalItems(): List<CellWrapper> = createDataList()
+
+    fun createDataList(): List<ListCellData> {
         // The first row maps to an empty target language and is checked only when selectedLanguage
         // is empty.
         return mutableListOf<ListCellData>().also { list ->

@@ -18,6 +18,7 @@ import unnamed.CellDivider
 import unnamed.ColorIds
 import unnamed.DrawableIds
 import unnamed.ImageCellStyle
+import unnamed.CellWrapper
 import unnamed.ListCellData
 import unnamed.StringHelper
 import unnamed.StringIds
@@ -43,7 +44,9 @@ class SettingTranslateViewModel : LocalSingleListViewModel() {
         setAutoUpdate(false)
     }
 
-    override fun createDataList(): MutableList<ListCellData> {
+    override fun getLocalItems(): List<CellWrapper> = createDataList()
+
+    fun createDataList(): MutableList<ListCellData> {
         // The list holds a single row, whose subtitle shows the current target language.
         return mutableListOf<ListCellData>().also { list ->
             ImgPhotoTextImgCellData(

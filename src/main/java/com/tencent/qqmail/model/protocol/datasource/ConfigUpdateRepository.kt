@@ -118,7 +118,7 @@ object ConfigUpdateRepository {
     private fun getItem(key: UinConfigItemKey): Maybe<UinConfigItem> {
         return Maybe.concat<UinConfigItem>(
             Maybe.fromCallable { getFromCache(key) },
-            Maybe.fromCallable { getFromDb(key) }
+            Maybe.fromCallable<UinConfigItem> { getFromDb(key) }
                 .map(UpdateCacheFunction(key))
                 .subscribeOn(ThreadSchedulers.background())
         ).firstElement()

@@ -4,6 +4,7 @@ import android.app.Activity
 import android.content.Intent
 import android.os.Bundle
 import androidx.lifecycle.DefaultLifecycleObserver
+import androidx.lifecycle.LiveData
 import androidx.lifecycle.LifecycleOwner
 import com.tencent.wework.common.list.datalist.celldata.NoMoreCellData
 import com.tencent.wework.common.list.datalist.style.ListFragmentStyle
@@ -15,8 +16,12 @@ abstract class CommonDataListViewModel : BaseListViewModel(), DefaultLifecycleOb
 
     private var attachedState = true
 
-    val attached: Boolean
+    var attached: Boolean
         get() = attachedState
+        @JvmName("assignAttached")
+        set(value) {
+            attachedState = value
+        }
 
     fun setAttached(attached: Boolean) {
         attachedState = attached
@@ -63,6 +68,10 @@ abstract class CommonDataListViewModel : BaseListViewModel(), DefaultLifecycleOb
         fragmentStyle.topBarData.update { this.finishActivity() }
     }
 
+    /** The shown cells, as itemsLiveData holds them. */
+    val dataListLiveData: LiveData<List<CellWrapper>>
+        get() = itemsLiveData
+
     var isHasMore: Boolean
         get() = hasMore
         set(value) {
@@ -74,13 +83,26 @@ abstract class CommonDataListViewModel : BaseListViewModel(), DefaultLifecycleOb
 
     //region setup view
 
-    open fun onViewReady() {}
+    open fun onViewReady() {
+        onInit()
+    }
+
+    /** The page's setup from its extras (top bar, style); runs as onViewReady, before the view. */
+    open fun onInit() {}
 
     open fun onViewDisposed() {
+        onViewInit()
     }
 
+    /** Styles the made view (fragmentStyle's views); runs as onViewDisposed, once the view is laid out. */
+    open fun onViewInit() {}
+
     open fun onViewHidden() {
+        scrollRecycleViewToPosition()
     }
+
+    /** Scrolls the list where the page wants it; runs as onViewHidden, after each shown list. */
+    open fun scrollRecycleViewToPosition() {}
     //endregion
 
     //region Life Cycle callback
@@ -98,6 +120,13 @@ abstract class CommonDataListViewModel : BaseListViewModel(), DefaultLifecycleOb
     }
 
     open fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?, activity: Activity) {
+    }
+
+    /** The page's resume, as the view lifecycle that this model observes reports it. */
+    open fun onActivityResume(owner: LifecycleOwner) {}
+
+    override fun onResume(owner: LifecycleOwner) {
+        onActivityResume(owner)
     }
     //endregion
 

@@ -98,8 +98,18 @@ abstract class MultiListViewModel : CommonDataListViewModel() {
     // 等数据收集完成整体拼装
     // 请求失败时弹个tips给用户
     override fun load() {
+        loadData()
+    }
+
+    /** The page's load (the form the pages override): every enabled source, as refresh does. */
+    open fun loadData() {
+        refresh(clearCacheOnRefresh)
+    }
+
+    /** Requests every enabled source again; clearCache drops their converted cells first. */
+    fun refresh(clearCache: Boolean) {
         // 强制刷新
-        if (clearCacheOnRefresh) clearAllCache()
+        if (clearCache) clearAllCache()
         dataSrcList.filter { it.isEnable() }.forEach {
             requestDataSingle(it)
         }

@@ -190,6 +190,7 @@ abstract class SearchListViewModel : MultiListViewModel(), TopBarView.OnButtonCl
     //============================================================================================
     override fun onViewReady() {
         fragmentStyle.topBarData = createTopBarData()
+        super.onViewReady()
     }
 
 }

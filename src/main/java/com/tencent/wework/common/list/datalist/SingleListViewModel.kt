@@ -1,5 +1,6 @@
 package com.tencent.wework.common.list.datalist
 
+import android.os.Bundle
 import unnamed.RequestCallback2
 import unnamed.ListItem5
 import unnamed.PagedRequestHandler
@@ -49,6 +50,10 @@ abstract class SingleListViewModel<REQ, RSP : Any> : MultiListViewModel(), Paged
 
     override fun getResponses(): MutableList<RSP> = dataList
 
+    /** The responses received so far, as getResponses gives them. */
+    val rspList: List<RSP>
+        get() = dataList
+
     override fun setResponses(rspList: MutableList<RSP>) {
         // Keeps the given list itself rather than a copy, so later changes to rspList show through
         // getResponses.
@@ -63,6 +68,24 @@ abstract class SingleListViewModel<REQ, RSP : Any> : MultiListViewModel(), Paged
      * hasMore2 starts true and nothing in this class changes it, so the cell cache stays enabled.
      */
     override fun isCacheEnabled(): Boolean = hasMore2
+
+    /** The cells of one response; the list converts each response through it. */
+    open fun transferData(data: RSP): List<ListItem5> = emptyList()
+
+    override fun convertResponse(rsp: RSP): List<ListItem5> = transferData(rsp)
+
+    /** True when the response ends the list (no page follows); the list asks through hasMore. */
+    open fun isLastPage(rsp: RSP): Boolean = super<PagedRequestHandler>.hasMore(rsp)
+
+    override fun hasMore(rsp: RSP): Boolean = isLastPage(rsp)
+
+    /** The next page's request, under DataSrc's name for it; the list asks through nextRequest. */
+    open fun buildNextRequest(lastRsp: RSP, bundle: Bundle?): REQ? = super<PagedRequestHandler>.nextRequest(lastRsp, bundle)
+
+    /** The other name the pages give buildNextRequest. */
+    open fun buildNextPageRequest(lastRsp: RSP, bundle: Bundle?): REQ? = buildNextRequest(lastRsp, bundle)
+
+    override fun nextRequest(lastRsp: RSP, data: Bundle?): REQ? = buildNextPageRequest(lastRsp, data)
 
     override fun sendRequest(data: REQ, onSuccess: ((RSP) -> Unit), onError: ((Int, Any?) -> Unit)) {
         repository.sendRequest(data, onSuccess, onError)

@@ -26,7 +26,7 @@ internal class StartSuccessCallback(
             ObjectCache.put("key_data", result)
             ObjectCache.put("key_repo", repository)
             ObjectCache.put("key_req", req)
-            extra?.invoke(it)
+            extra?.invoke(this)
         }
     }
 }

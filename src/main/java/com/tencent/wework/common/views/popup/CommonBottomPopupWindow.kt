@@ -89,6 +89,8 @@ abstract class CommonBottomPopupWindow(
             .start()
     }
 
+    fun dismissWindow() = startDismissAnimation()
+
     fun createPopupWindow(): PopupWindow = buildPopupWindow().apply {
         setBackgroundDrawable(ColorDrawable())
         isFocusable = true

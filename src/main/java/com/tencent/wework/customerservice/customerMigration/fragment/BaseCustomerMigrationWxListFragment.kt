@@ -239,7 +239,7 @@ abstract class BaseCustomerMigrationWxListFragment : SuperFragment() {
         // Rebuilt from the adapter in both modes. The LinkedHashSet drops repeated letters and
         // keeps first-seen order.
         indexLetters.clear()
-        for (contact in adapter.contactList) {
+        for (contact in adapter.getContactList()) {
             indexLetters.add(ContactPinyinHelper.getInitialLetter(contact).toString())
         }
         updateIndexTitleView()

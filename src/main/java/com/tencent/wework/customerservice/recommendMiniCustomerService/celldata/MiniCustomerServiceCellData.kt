@@ -18,4 +18,40 @@ class MiniCustomerServiceCellData(
         var extraText: TextViewConfig? = null,
         var leadingImage: ImageCellStyle? = null,
         var trailingImage: ImageCellStyle? = null
-) : BaseCellData(dataId)
+) : BaseCellData(dataId) {
+
+    constructor(id: String) : this(dataId = id)
+
+    // The parts under the names the page's view model sets and reads them: the avatar, the title,
+    // the description line (subtitle), the action button (the right text), the delete image
+    // (leading) and the right image (trailing).
+    fun setAvatar(avatar: AvatarCell) {
+        avatarCell = avatar
+    }
+
+    fun setTitle(title: TextViewConfig) {
+        titleText = title
+    }
+
+    fun setDesc(desc: TextViewConfig) {
+        subtitleText = desc
+    }
+
+    fun desc(): TextViewConfig? = subtitleText
+
+    fun setActionButton(button: TextViewConfig) {
+        extraText = button
+    }
+
+    fun actionButton(): TextViewConfig? = extraText
+
+    fun setDeleteImage(image: ImageCellStyle) {
+        leadingImage = image
+    }
+
+    fun deleteImage(): ImageCellStyle? = leadingImage
+
+    fun setRightImage(image: ImageCellStyle) {
+        trailingImage = image
+    }
+}

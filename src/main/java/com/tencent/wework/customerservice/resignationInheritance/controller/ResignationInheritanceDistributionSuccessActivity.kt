@@ -107,7 +107,7 @@ class ResignationInheritanceDistributionSuccessActivity() : WhiteTopBarSuperActi
                 // The formatted count text is followed by a link span, and its click is handled by
                 // the listener set below.
                 text = BaseStringUtil.getString(R.string.resignation_inheritance_dismiss_count_tips, dismissCount) +
-                        IntentExtrasReader.buildIntentLink(getStringRes(R.string.resignation_inheritance_continue_distribute))
+                        IntentExtrasReader.buildLinkText(getStringRes(R.string.resignation_inheritance_continue_distribute))
                 setOnMessageIntentSpanLisener(object : MessageIntentSpanListener {
                     override fun onMessageIntentSpanClick(intent: Intent?, data: String?): Boolean {
                         SS.reporter.report("independent_quit_corp_push2admin_distribution_done_goon")

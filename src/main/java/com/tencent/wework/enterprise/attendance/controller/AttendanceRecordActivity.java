@@ -284,7 +284,7 @@ public class AttendanceRecordActivity extends SuperActivity implements TopBarVie
         mViewHolder.calendar = (CalendarScrollView) findViewById(ViewIds5.calendarView);
         mMonthAdapter = new MonthAdapter(this);
         mMonthAdapter.setCalendarView(mViewHolder.calendar);
-        mMonthAdapter.setMode(3);
+        mMonthAdapter.setSelectMode(3);
         mViewHolder.calendar.setAdapter(mMonthAdapter);
         mViewHolder.calendar.setDateActionListener(this);
         mViewHolder.calendar.setTimeLineViewListener(this);
@@ -440,12 +440,12 @@ public class AttendanceRecordActivity extends SuperActivity implements TopBarVie
      * 选中某一天
      */
     @Override
-    public void onSelectDate(int year, int month, CalendarDay day, View v) {
-        Logger7.log(LOG_TAG, "onSelectDate", AttendanceMessageUtil.Printer.formatDate(year, month, day.getDay()));
+    public void onDayClick(int year, int month, CalendarDay day, View v) {
+        Logger7.log(LOG_TAG, "onSelectDate", AttendanceMessageUtil.Printer.formatDate(year, month, day.getDayValue()));
 
         mData.year = year;
         mData.month = month;
-        mData.day = day.getDay();
+        mData.day = day.getDayValue();
 
         String str = StringUtils3.formatDate("yyyy-MM-dd", System.currentTimeMillis());
         String[] splStr = str.split("-");
@@ -459,7 +459,7 @@ public class AttendanceRecordActivity extends SuperActivity implements TopBarVie
 
         // Cached data for the day is shown at once, and the fresh request below then replaces it.
         // On a cache miss the list is cleared.
-        int dayKey = toDayKey(year, month, day.getDay());
+        int dayKey = toDayKey(year, month, day.getDayValue());
         DailyCache ds = mDailyCheckInDataCache2.get(dayKey);
         if (ds == null) {
             Logger7.log(LOG_TAG, "onSelectDate", dayKey, "data from cache is null");
@@ -471,7 +471,7 @@ public class AttendanceRecordActivity extends SuperActivity implements TopBarVie
         }
 
         mRecordAdapter.notifyDataSetInvalidated();
-        requestAnyDayRecords(year, month, day.getDay());
+        requestAnyDayRecords(year, month, day.getDayValue());
 
         ScheduleInfoRequest sreq = new ScheduleInfoRequest();
         sreq.setDate(mData.year, mData.month, mData.day);
@@ -480,11 +480,11 @@ public class AttendanceRecordActivity extends SuperActivity implements TopBarVie
     }
 
     @Override
-    public void onSelectDateSecondary(int year, int month, CalendarDay day, View v) {
+    public void onDayLongClick(int year, int month, CalendarDay day, View v) {
     }
 
     @Override
-    public void onDayViewAction(CalendarDay day, View v) {
+    public void onDateClick(CalendarDay day, View v) {
 
     }
 
@@ -498,7 +498,7 @@ public class AttendanceRecordActivity extends SuperActivity implements TopBarVie
     }
 
     @Override
-    public void onChangeMonth(int month, int year) {
+    public void onMonthChanged(int year, int month) {
         Logger7.log(LOG_TAG, "onChangeMonth month:", month, "year:", year, "height:", mViewHolder.calendar.getCurrentMonthHeight());
         StatisticsUtil.report(78502610, "slide_month_view", 1);
 

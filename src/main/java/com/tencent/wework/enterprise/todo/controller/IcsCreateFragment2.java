@@ -62,7 +62,7 @@ import unnamed.MeetingManager;
 import unnamed.StringRes9;
 import unnamed.ToastUtil2;
 import unnamed.TpfEventHandler2;
-import unnamed.TpfEvent;
+import unnamed.TPFEvent;
 
 /**
  * 导入ICS时使用的fragment
@@ -809,7 +809,7 @@ public class IcsCreateFragment2 extends CalendarCreateFragment implements View.O
     }
 
     @Override
-    public void onTPFEvent(TpfEvent tpfEvent) {
+    public void onTPFEvent(TPFEvent tpfEvent) {
         TpfEventHandler2.$default$onTPFEvent(this, tpfEvent);
     }
 }

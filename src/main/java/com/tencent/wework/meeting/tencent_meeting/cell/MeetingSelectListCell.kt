@@ -52,6 +52,7 @@ import unnamed.UserManagerProvider
 import unnamed.ViewCacheHolder
 import unnamed.ViewIds
 import unnamed.toUtf8StringAlt
+import unnamed.translate
 
 class MeetingSelectListCell(cellData: MeetingSelectListCellData, val callback: ActivityCallback?) : BaseCell<MeetingSelectListCellData>(cellData), View.OnClickListener {
     /**
@@ -61,7 +62,7 @@ class MeetingSelectListCell(cellData: MeetingSelectListCellData, val callback: A
     private val meetingRecordItem get() = data.cellData.itemData.record
 
     override fun onBindViewHolder(viewHolder: ViewCacheHolder) {
-        viewHolder.itemView.findViewById<ConfigurableTextView>(ViewIds.meetingTitle).text = meetingRecordItem.subject.toUtf8StringAlt()
+        viewHolder.itemView.findViewById<ConfigurableTextView>(ViewIds.meetingTitle).text = meetingRecordItem.subject.translate()
         bindMeetingTime(viewHolder)
         setMeetingTag(viewHolder)
         setMeetingCreator(viewHolder)
@@ -200,7 +201,7 @@ class MeetingSelectListCell(cellData: MeetingSelectListCellData, val callback: A
                     // Both fetches run for every enabled selection, including meetings later
                     // treated as without schedule. A failure in either one throws into the catch
                     // below, which reports errorCode 1.
-                    val schedule = fetchScheduleId(meetingRecordItem.meetingId, meetingRecordItem.accessUrl.toUtf8StringAlt())
+                    val schedule = fetchScheduleId(meetingRecordItem.meetingId, meetingRecordItem.accessUrl)
                     val shareKey = fetchShareKey(meetingRecordItem.meetingId, meetingRecordItem.meetingCode, data.docId ?: "", meetingRecordItem.accessUrl, meetingRecordItem.creatorSource)
                     Logger.info("MeetingSelectListCell", "onMeetingItemSelected", "scheduleId", schedule, "meetingId", meetingRecordItem.meetingId.toUnsignedString(), "docId", data.docId, "shareKey", shareKey)
                     val isMeetingWithoutSchedule = isWithoutSchedule(meetingRecordItem)

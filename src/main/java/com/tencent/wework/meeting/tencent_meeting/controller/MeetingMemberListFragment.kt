@@ -93,26 +93,26 @@ class MeetingMemberListFragment : EasyListFragment<MeetingMemberListReq, Meeting
                 result.addAll(
                     ListMapper.mapComponents(
                         it,
-                        object : IndexUtil.Visitor<IContactItem, BaseCell<out Any>> {
-                            override fun createIndexCell(
-                                unit: IndexUtil.Node2<IContactItem>,
-                                key: String,
-                                depth: Int
-                            ): BaseCell<out Any>? {
+                        object : IndexUtil.Visitor<IContactItem, BaseCell<*>> {
+                            override fun visitNode(
+                                list: IndexUtil.Node2<IContactItem>,
+                                index: String,
+                                nodeType: Int
+                            ): BaseCell<*>? {
                                 // Header cells show the group key produced by DisplayNameIndexer.
-                                return TextRowItem(key)
+                                return TextRowItem(index)
                             }
 
-                            override fun createItemCell(
-                                unit: IndexUtil.Node2<IContactItem>,
-                                key: String,
-                                depth: Int,
-                                value: IContactItem
-                            ): BaseCell<out Any>? {
-                                return MemberCell(MemberItemData(value))
+                            override fun visitLeaf(
+                                list: IndexUtil.Node2<IContactItem>,
+                                index: String,
+                                nodeType: Int,
+                                leafNode: IContactItem
+                            ): BaseCell<*>? {
+                                return MemberCell(MemberItemData(leafNode))
                             }
                         }
-                    )
+                    ).map { cell -> cell as BaseCell<out Any> }
                 )
             }
         }
@@ -127,12 +127,12 @@ class MeetingMemberListFragment : EasyListFragment<MeetingMemberListReq, Meeting
 
     // Groups contacts by their display name for the A-Z index
     private class DisplayNameIndexer(memberList: MeetingMemberList, count: Int) :
-        IndexUtil.Group<IContactItem>(count) {
+        IndexUtil.KeyProvider<IContactItem>(count) {
 
         /**
          * A null item or a missing user gives an empty index name.
          */
-        override fun getIndexName(item: IContactItem?): String {
+        override fun getKey(item: IContactItem?): String {
             return if (item != null) {
                 val user = item.user
                 user?.getDisplayName("", false, 0, false, false) ?: ""

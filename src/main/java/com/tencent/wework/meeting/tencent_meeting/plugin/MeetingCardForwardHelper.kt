@@ -295,7 +295,7 @@ object MeetingCardForwardHelper {
      */
     fun sendWxSdkMessage(sendMsgToConvReq : SendMsgToConvReq, callback : WXSDKEngine.WxSdkRespCallback? = null) {
         val wxSdkEngine = WXSDKEngine.getSingleInstance()
-        if (!wxSdkEngine.isWXAppAvailable()) {
+        if (!wxSdkEngine.isWXAppInstalled()) {
             ToastUtil2.show(WwUtil.getString(StringRes12.wechat_unavailable))
             // The callback gets -1 and an empty message when WeChat is unavailable.
             callback?.onWxSdkRespCallback(-1, "")

@@ -11,9 +11,9 @@ import unnamed.Logger
  * @param key String
  * @param defer Deferred
  */
-suspend fun MeetingOpenApiService.getMeetingConfigValueBool(
+internal suspend fun MeetingOpenApiService.getMeetingConfigValueBool(
     key: String,
-    defer: Deferred
+    defer: org.jdeferred.Deferred<Boolean, CgiError, Void>
 ) {
     try {
         // Only the two keys below map to config flags. An unknown key is logged and resolves false

@@ -338,7 +338,7 @@ object MeetingDetailUtil {
     internal fun createGroupChat(
             activity: Activity?,
             users: List<User>,
-            detail: MeetingRecordDetail?,
+            detail: MeetingRecordDetail,
             callback: ResultCallback?
     ) {
         val chatsList: List<ChatPermissionItemData> = ArrayList()
@@ -837,7 +837,7 @@ object MeetingDetailUtil {
         // The id string is built before the null check, so the click is reported even when detail
         // is missing. A conversion error reports an empty id.
         try {
-            meetingIdStr = detail?.record?.let { toUnsignedStringOrFallback(it.meetingId) } ?: ""
+            meetingIdStr = detail?.record?.let { it.meetingId.toUnsignedStringOrFallback() } ?: ""
         } catch (e: Exception) {
         }
         SS.reportWithValue(79506198, "nmeeting_detail_add_click", meetingIdStr, 1)

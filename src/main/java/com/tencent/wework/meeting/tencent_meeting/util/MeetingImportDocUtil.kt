@@ -55,8 +55,8 @@ object MeetingImportDocUtil : TPFEventListener {
         val service = MeetingPluginService.getService()
         if (service != null) {
             val keyItem = TencentMeetingProtocol.KeyItem()
-            keyItem.tmmeetingId = MeetingOpenApiService.getCurrentMeetingId()
-            keyItem.subMeetingId = MeetingOpenApiService.getCurrentMeetingCode()
+            keyItem.tmmeetingId = MeetingOpenApiService.currentMeetingId
+            keyItem.subMeetingId = MeetingOpenApiService.currentMeetingCode
             keyItem.scene = 4
 
             // 拉取会议详情
@@ -71,7 +71,7 @@ object MeetingImportDocUtil : TPFEventListener {
 
                 // Set before any option is chosen, so every import started from this dialog is
                 // sent with this meeting id.
-                sceneId = MeetingOpenApiService.getCurrentMeetingId()
+                sceneId = MeetingOpenApiService.currentMeetingId
 
                 //获取要显示的按钮
                 val listItems = arrayListOf<DialogListItem>()

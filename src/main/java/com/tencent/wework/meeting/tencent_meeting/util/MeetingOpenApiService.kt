@@ -81,8 +81,9 @@ import unnamed.Logger
 import unnamed.MeetingMemberSelector
 import unnamed.MessageManager as MsgApi
 import unnamed.NumberUtil
-import unnamed.ResultCallback
+import unnamed.MeetingResultListener
 import unnamed.SaasLoginManager as SaasLoginApi
+import unnamed.SaasLoginCallback
 import unnamed.SelectedUserInfo
 import com.tencent.wework.setting.api.ISetting
 import unnamed.StringRes
@@ -289,7 +290,12 @@ internal object MeetingOpenApiService {
         }
     }
 
-    var resultListener: ResultCallback? = null
+    /** Told of the meeting's leave (onLeaveMeeting); set through setResultListener, MeetingOpenCallback clears it. */
+    private var resultListener: MeetingResultListener? = null
+
+    fun setResultListener(listener: MeetingResultListener?) {
+        resultListener = listener
+    }
 
     var currentMeetingId: Long = 0
 
@@ -690,7 +696,7 @@ internal object MeetingOpenApiService {
         MeetingPluginService.getService()?.UploadMeetingCardInfo(PbMeetingProtocol.UploadMeetingCardMemberReq().apply {
             meetingInfo = cardInfo
             this.memberInfo = memberInfo
-        }, isHost) { }
+        }, isHost) { _, _, _ -> }
     }
 
     /**
@@ -698,9 +704,11 @@ internal object MeetingOpenApiService {
      * failure.
      */
     private suspend fun checkSaasLogin(): Int = suspendCoroutine { continuation ->
-        SaasLoginApi.get().checkSaasLoginWithSence(TopActivityFinder.getTopActivity(), 1003) { result ->
-            continuation.resume(result)
-        }
+        SaasLoginApi.get().checkSaasLoginWithSence(TopActivityFinder.getTopActivity(), 1003, object : SaasLoginCallback {
+            override fun onResult(code: Int, subCode: Int, message: String?, parm: LoginSaasParm?) {
+                continuation.resume(code)
+            }
+        })
     }
 
     @exported
@@ -799,20 +807,20 @@ internal object MeetingOpenApiService {
     fun getMeetingConfigValueBool(key: String): Promise<Boolean, CgiError, Void> {
         val promise = WwDeferred<Boolean, CgiError, Void>()
         GlobalScope.launch(Dispatchers.Main) {
-            promise.resolve(ISetting.get().getMeetingConfigValueBool(key))
+            getMeetingConfigValueBool(key, promise)
         }
         return promise.promise()
     }
 
     /**
-     * The write runs on the main thread, and the promise always resolves true afterwards.
+     * The write runs on the main thread (SetMeetingConfigValueBool.kt): the promise resolves with the setter's result,
+     * false for an unknown key, and rejects with -1 when the write fails.
      */
     @exported
     fun setMeetingConfigValueBool(key: String, value: Boolean): Promise<Boolean, CgiError, Void> {
         val promise = WwDeferred<Boolean, CgiError, Void>()
         GlobalScope.launch(Dispatchers.Main) {
-            ISetting.get().setMeetingConfigValueBool(key, value)
-            promise.resolve(true)
+            setMeetingConfigValueBool(key, value, promise)
         }
         return promise.promise()
     }
@@ -1279,7 +1287,7 @@ internal object MeetingOpenApiService {
      * A null user array from the callback becomes an empty list.
      */
     private suspend fun getUsersById(vids: LongArray) = suspendCoroutine<List<User>> { continuation ->
-        ContactApi.get().getUserByIdWithScene(vids, UserSceneType(999, 0L)) { users ->
+        ContactApi.getUsersByIdWithScene(vids, 999, 0L) { _, users ->
             continuation.resume(users?.toList() ?: emptyList())
         }
     }

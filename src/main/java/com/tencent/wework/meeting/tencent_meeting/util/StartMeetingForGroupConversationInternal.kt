@@ -16,6 +16,7 @@ import unnamed.StartMeetingParamInternal
 import unnamed.StringRes
 import unnamed.ConversationManager
 import java.util.ArrayList
+import kotlinx.coroutines.CoroutineScope
 
 /**
  * Starts a meeting from a group conversation. Guard checks run in order, and each one ends the
@@ -140,4 +141,18 @@ private suspend fun TencentMeetingPluginApi.startMeetingForGroupConversationInte
     }
   }
 
+}
+
+/**
+ * The coroutine block TencentMeetingPluginApi launches to start a group conversation's meeting,
+ * as StartGroupConversationMeetingLocalBlock does for the local mode.
+ */
+class StartGroupConversationMeetingBlock(
+    private val conversationId: Long,
+    private val context: Context,
+    private val pch: StartMeetingParamInternal?
+) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) {
+        TencentMeetingPluginApi.startMeetingForGroupConversationInternal(conversationId, context, pch)
+    }
 }

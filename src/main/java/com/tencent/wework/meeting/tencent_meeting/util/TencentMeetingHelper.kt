@@ -21,6 +21,8 @@ import unnamed.FailCallback
 import unnamed.Logger3
 import unnamed.Logger7
 import unnamed.MeetingManager
+import unnamed.MeetingServices
+import com.google.protobuf.nano.MessageNano
 import unnamed.ResultCallbackRegistry
 import unnamed.StringRes12
 import unnamed.StringUtils3
@@ -109,6 +111,38 @@ object TencentMeetingHelper {
         initTencentMeetingSdk {
             callback?.onDone()
         }
+    }
+
+    /** Readies the meeting SDK (its account and engine), then runs block, whether or not it came up. */
+    private fun initTencentMeetingSdk(block: () -> Unit) {
+        MeetingServices.tencentMeeting.preloadSDK<MessageNano>().always { _, _, _ -> block() }
+    }
+
+    /**
+     * The step before a meeting is entered or started. While the SDK is in (or joining) a meeting, it is asked which
+     * one and SwitchMeetingDialogCallback decides: the same meeting goes on at once unless alwaysShowDialog, another
+     * one asks first to switch. Otherwise (and with ignoreShowDialog set) the SDK is readied and the callback runs.
+     * The answer is true: the request was taken up (the callback runs now, or after the dialog's confirm).
+     */
+    fun tryPrepareMeetingSdk(
+        context: Context,
+        param: TencentMeetingParam?,
+        alwaysShowDialog: Boolean,
+        callback: EnterMeetingDialogCallback?
+    ): Boolean {
+        val sdk = MeetingServices.tencentMeeting
+        if ((param?.ignoreShowDialog ?: 0) == 0 && (sdk.IsInMeeting() || sdk.isJoiningMeeting())) {
+            sdk.getTmSdkInfo(SwitchMeetingDialogCallback(param, alwaysShowDialog, callback, context))
+        } else {
+            initMeetingOpenApiStatic(callback)
+        }
+        return true
+    }
+
+    /** Joins the meeting a meeting link names (SaasLoginCallback, once the SaaS sign-in is done): the SDK opens the link. */
+    fun joinMeetingByUrl(meetingUrl: String) {
+        Logger3.info("TencentMeetingHelper", "joinMeetingByUrl", meetingUrl)
+        MeetingServices.tencentMeeting.OpenMeetingWithUrl(meetingUrl)
     }
 
     /** The meeting app is on for this corp (the setting service's meeting switch). */

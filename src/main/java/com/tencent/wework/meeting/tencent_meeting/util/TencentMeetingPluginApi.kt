@@ -112,7 +112,7 @@ public object TencentMeetingPluginApi {
     private class MeetingStartOnDoneCallback(
         private val context: Context,
         private val convId: Long,
-        private val holder: PendingCallbackHolder
+        private val holder: PendingCallbackHolder?
     ) : EnterMeetingDialogCallback {
         override fun onDone() {
             // This uses the same API 31 device and target-SDK gate as
@@ -143,7 +143,7 @@ public object TencentMeetingPluginApi {
     private class MeetingStartPermissionCallback(
         private val context: Context,
         private val convId: Long,
-        private val holder: PendingCallbackHolder
+        private val holder: PendingCallbackHolder?
     ) : PermissionHelper.PermissionCallback() {
         /**
          * The meeting starts whatever the permission result is.
@@ -186,7 +186,7 @@ public object TencentMeetingPluginApi {
     private class OverlayPermissionDialogListener(
         private val context: Context,
         private val meetingId: Long,
-        private val holder: PendingCallbackHolder
+        private val holder: PendingCallbackHolder?
     ) : DialogInterface.OnClickListener {
 
         override fun onClick(dialog: DialogInterface?, which: Int) {
@@ -498,7 +498,7 @@ public object TencentMeetingPluginApi {
         // 如果成员数和选中的人所有人都一样，那么说明全选了
         val membersVids = ArrayList<Long>(members.size)
         for (member in members) {
-            membersVids.add(member.vid)
+            membersVids.add(member.uid)
         }
         val selectedVids = ArrayList<Long>(selectedUsers.size)
         for (user in selectedUsers) {
@@ -663,6 +663,9 @@ public object TencentMeetingPluginApi {
         startMeetingByVid(context, param.vidList, param.createExtInfo, param.convId)
     }
 
+    /** The form IMeeting's implementation (MeetingApiImpl.startMeeting) calls. */
+    fun startMeeting(context: Context, param: MeetingStartParam) = startMeetingFromParam(context, param)
+
     fun startMeetingByVid(context: Context, vids: ArrayList<Long>?, data: CreateExtInfo?, conversationId: Long) {
         // GlobalScope is not tied to the caller's lifecycle, so the coroutine keeps running after
         // the calling screen is gone.
@@ -759,6 +762,19 @@ public object TencentMeetingPluginApi {
     /**
      * 【用途】工作台 | 群聊创建会议
      */
+    /** After the overlay permission prompt (asked, or passed over): the group meeting starts. */
+    private fun continueStartMeetingAfterOverlay(context: Context, conversationId: Long, pch: PendingCallbackHolder?) =
+        startMeetingForGroupConversationInternal(context, conversationId, pch)
+
+    /** The overlay permission was refused in the settings page: the meeting still starts, without its floating window. */
+    private fun startMeetingWithOverlayDenied(context: Context, conversationId: Long, pch: PendingCallbackHolder?) {
+        Logger3.info("TencentMeetingHelper", "requestWindowOverlayPerm", "denied", conversationId)
+        startMeetingForGroupConversationInternal(context, conversationId, pch)
+    }
+
+    /** After the phone-state prompt of the meeting dialog: the quick meeting starts (as QuickMeetingPermissionCallback does). */
+    private fun handlePhoneStateGranted(activity: Activity) = startQuickMeetingInternal(activity)
+
     private fun startMeetingForGroupConversationInternal(activity: Context, conversationId: Long, pch: PendingCallbackHolder?) {
         GlobalScope.launch(Dispatchers.Main, block = StartGroupConversationMeetingBlock(conversationId, activity, pch))
     }
@@ -951,7 +967,7 @@ public object TencentMeetingPluginApi {
     }
 
     private fun queryMeetingInfo(meetingCode: String?, meetingId: Long) {
-        MeetingServices.tencentMeeting.getTmSdkInfo(MeetingEnterInfoCallback(meetingCode, meetingId))
+        MeetingServices.tencentMeeting.getTmSdkInfo(MeetingEnterInfoCallback(meetingCode ?: "", meetingId))
     }
 
     /** The quick meeting start that the phone-state permission answer leads to (OverlayPermissionCallback). */
@@ -991,7 +1007,7 @@ public object TencentMeetingPluginApi {
         // meetingId is logged as an unsigned value.
         Logger.log("TencentMeetingHelper","enterMeeting", meetingParam.meetingCode, meetingParam.meetingId.toUnsignedStringOrFallback())
         return TencentMeetingHelper.tryPrepareMeetingSdk(context, meetingParam, false,
-                JoinMeetingCallback(context, meetingParam, progressDelay, show, listener))
+                JoinAfterCheckCallback(context, meetingParam, progressDelay, show, listener))
     }
 
     /**
@@ -1025,7 +1041,7 @@ public object TencentMeetingPluginApi {
         // dismisses it on its conflict paths, so moving this below that check would leave a
         // spinner up on a rejected entry. A value of 0 or less shows no progress at all.
         if (weworkParam.showLoading > 0L) {
-            ProgressDelegate.showProgress(context, delay = weworkParam.showLoading, show = weworkParam.show)
+            ProgressDelegate.showProgress(context, delay = weworkParam.showLoading)
         }
         if (checkMeetingExclusive(param.meetingCode, param.meetingId)) {
             enterMeetingFlag.set(false)

@@ -1,5 +1,6 @@
 package com.tencent.wework.meeting.tencent_meeting.viewmodel
 
+import androidx.constraintlayout.widget.ConstraintLayout
 import android.app.Activity
 import android.graphics.Rect
 import android.graphics.Typeface
@@ -204,7 +205,7 @@ class MeetingProfileOldViewModel : MultiListViewModel() {
                         id = "meeting-profile-version",
                         textLine1 = titleConfig,
                         textLine2 = rightTextConfig?.configure {
-                            updateLayoutParam {
+                            updateLayoutParam<ConstraintLayout.LayoutParams> {
                                 this.horizontalBias = 1.0f
                             } })
                 }

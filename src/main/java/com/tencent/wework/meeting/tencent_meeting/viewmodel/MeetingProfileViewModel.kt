@@ -890,14 +890,14 @@ class MeetingProfileViewModel : MultiListViewModel() {
                     )
                 )
 
-                firstItem.setCellDataId(StringRes12.opened)
+                firstItem.setCellDataId(StringRes12.opened.toString())
                 firstItem.setNoDivider()
 
                 firstItem.setCellClickListener {
                     // Taps from a view whose context is not an Activity are ignored.
                     val activity = it?.context as? Activity
                     activity?.let {
-                        ManageCorpAppHelper.handleSwitchClicked(
+                        ManageCorpAppHelper.showAppSwitchDialog(
                             activity,
                             data.appDetail?.appOpen ?: false, data.appDetail,
                             object : WSNewCorpAppDetailCallback {
@@ -914,7 +914,7 @@ class MeetingProfileViewModel : MultiListViewModel() {
                                     // The list refreshes only on errCode 0, so the label reflects
                                     // the new open state. Failures leave the list unchanged.
                                     if (errCode == 0) {
-                                        this@MeetingProfileViewModel.refresh()
+                                        this@MeetingProfileViewModel.loadData()
                                     }
                                 }
                             })

@@ -186,7 +186,7 @@ class MeetingMemberCtrlActivity : CommonFloatActivity(), IOnVoipEventLisnter {
         WwUtil.getEventCenter().subscribe(this, TOPICS)
         // The listener is only added when a UI is attached. onDestroy removes it under the same
         // condition.
-        VoipUI.getVoipSdkApi().getUiIfAttached()?.addVoipEventListener(this)
+        VoipUI.getVoipSdkApi().getUiIfAttached()?.addVoipListener(this)
         vid = getIntent()?.getLongExtra(EXTRA_KEY_MEMBER_VID, 0) ?: 0
         // This can be null for an unknown vid. The bind methods then return early, and the label
         // falls back to the corp-label branch.
@@ -202,7 +202,7 @@ class MeetingMemberCtrlActivity : CommonFloatActivity(), IOnVoipEventLisnter {
     override fun onDestroy() {
         // Unregister before super.onDestroy, so no event reaches a destroyed activity.
         WwUtil.getEventCenter().unsubscribe(this, TOPICS)
-        VoipUI.getVoipSdkApi().getUiIfAttached()?.removeVoipEventListener(this)
+        VoipUI.getVoipSdkApi().getUiIfAttached()?.removeVoipListener(this)
 
         super.onDestroy()
     }

@@ -177,14 +177,14 @@ open class MeetingVideoFullScreen : SuperActivity(), VoipEventHandler, TopicEven
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        WwUtil.getTopicCenter().registerTopics(this, arrayOf("TOPIC_LOCAL_TALKING_VOLUME", "topic_meeting_event"))
-        CallSessionManager.getCurrentSession().uiIfAttached?.addEventListener(this)
+        WwUtil.getTopicCenter().register(this, *arrayOf("TOPIC_LOCAL_TALKING_VOLUME", "topic_meeting_event"))
+        CallSessionManager.getCurrentSession().uiIfAttached?.addVoipListener(this)
     }
 
     override fun onDestroy() {
         super.onDestroy()
-        WwUtil.getTopicCenter().unregisterTopics(this, arrayOf("TOPIC_LOCAL_TALKING_VOLUME", "topic_meeting_event"))
-        CallSessionManager.getCurrentSession().uiIfAttached?.removeEventListener(this)
+        WwUtil.getTopicCenter().unregister(this, *arrayOf("TOPIC_LOCAL_TALKING_VOLUME", "topic_meeting_event"))
+        CallSessionManager.getCurrentSession().uiIfAttached?.removeVoipListener(this)
     }
 
     /**

@@ -28,6 +28,17 @@ class NewDeviceInfo(
         val is_wework: Boolean,
         var app_name: String?
 ) : Parcelable {
+    // The camelCase names the device pages read, over the server's snake_case fields.
+    val deviceName get() = device_name
+    val appName get() = app_name
+    val osVersion get() = os_version
+    val clientCity get() = client_city
+    val clientIp get() = client_ip
+    val lastTime get() = last_time
+    val isNative get() = is_native
+    val isWework get() = is_wework
+    val isEnableCheckout get() = enable_checkout
+
     /**
      * Reads must follow the exact order and types of writeToParcel. A null device_id comes back as
      * an empty string because the field is non-null, and any nonzero byte reads as true.

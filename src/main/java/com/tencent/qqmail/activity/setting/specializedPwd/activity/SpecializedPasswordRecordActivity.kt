@@ -228,7 +228,7 @@ class SpecializedPasswordRecordActivity : QMBaseActivity() {
         // The remark counts as default only if it is exactly the formatted creation time followed
         // by the suffix string. Any other remark, even one that differs only in spacing, counts as
         // user-set.
-        return formatTimestamp(result.createTime) + WwUtil.getString(StringResourceIds.sp_pwd_remark_suffix) == result.remark
+        return result.createTime.formatTimestamp() + WwUtil.getString(StringResourceIds.sp_pwd_remark_suffix) == result.remark
     }
 
     /**
@@ -273,7 +273,7 @@ class SpecializedPasswordRecordActivity : QMBaseActivity() {
                     else -> {}
                 }
             },
-            DialogInterface.OnClickListener { dialog, _ -> dialog.dismiss() }
+            DialogInterface.OnCancelListener { dialog -> dialog.dismiss() }
         )
     }
 

@@ -19,7 +19,7 @@ open class CommonItemDataCell(data: CommonItemCellData)
 
     override fun onBindViewHolder(viewHolder: ViewCacheHolder) {
         val commonItemView = findItemView(viewHolder) as CommonItemView
-        val data = data.itemData
+        val data = data.commonItemData
         asLifecycleOwner()
         commonItemView.observeDataDefault(data, this)
     }

@@ -52,9 +52,12 @@ abstract class DataSrc<REQ, RSP : Any>(
      *  是否启用cache
      */
     private var headEnabled = true
-    /**
-     * headEnabled is private with no setter, so caching stays enabled.
-     */
+
+    /** Turns the reuse of converted cells on or off; on until this is called. */
+    fun setCacheEnabled(enabled: Boolean) {
+        headEnabled = enabled
+    }
+
     override fun isCacheEnabled() = headEnabled
 
     /**

@@ -70,7 +70,7 @@ import unnamed.Logger7
 import unnamed.MessageImageCache
 import unnamed.MessageManager
 import unnamed.PhoneActionDialog
-import unnamed.PstnApi
+import unnamed.PopupPstnManager
 import unnamed.RemoteUserUtil
 import unnamed.StringRes13
 import unnamed.StringUtil
@@ -464,7 +464,7 @@ abstract class ContactDetailCellBuilderBase {
             val builder = PhoneActionDialog.Builder(helper.getDialogSource())
             builder.setUserInfo(helper.userInfo)
             builder.setScene(2)
-            val pstn = PstnApi.get()
+            val pstn = PopupPstnManager.getInstance()
             // Single PSTN adds action 6 ahead of 5.
             if (pstn.isSinglePstnEnabled()) {
                 builder.setActionTypes(intArrayOf(6, 5))

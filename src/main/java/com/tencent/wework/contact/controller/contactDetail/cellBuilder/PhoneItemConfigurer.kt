@@ -11,7 +11,7 @@ class PhoneItemConfigurer(
     private val phoneCount: Int,
     private val remarkPhones: ArrayList<String>,
     private val builder: ContactDetailCellBuilderBase,
-    private val list: ArrayList<View>
+    private val list: ArrayList<*>
 ) : (View) -> Unit {
     override fun invoke(p1: View) {
         p1.run {

@@ -218,23 +218,23 @@ open class AttributionBoardExportView : FrameLayout, View.OnClickListener, Popup
     fun setupCalendar() {
         monthAdapter = MonthAdapter(getContext())
         monthAdapter?.setShowLunar(false)
-        monthAdapter?.setShowMark(false)
+        monthAdapter?.setShowEventMark(false)
         calendarScrollView?.setAdapter(monthAdapter)
         calendarScrollView?.setEnableInVaildSelectDate(true)
         calendarScrollView?.setInVaildEndTimeStamp(CalendarTimeUtil.getTimestampDaysAgo(endTimeLimit))
         monthAdapter?.setSelectMode(1)
-        monthAdapter?.setCalendarScrollView(calendarScrollView)
-        monthAdapter?.setInvalidDateEnabled(true)
+        monthAdapter?.setCalendarView(calendarScrollView)
+        monthAdapter?.setEnableInvalidSelectDate(true)
         monthAdapter?.setInvalidEndTimeStamp(CalendarTimeUtil.getTimestampDaysAgo(endTimeLimit))
 
-        // onDaySelected sets the adapter's selection itself, with automatic selection change
+        // onDayClick sets the adapter's selection itself, with automatic selection change
         // turned off below.
         calendarScrollView!!.setDateActionListener(object : CalendarScrollView.DateActionListener {
-            override fun onDaySelected(year: Int, month: Int, date: CalendarDay, view: View) {
+            override fun onDayClick(year: Int, month: Int, date: CalendarDay, view: View) {
                 if (monthAdapter != null) {
-                    monthAdapter!!.setSelectedDate(year, month, date.getDay())
+                    monthAdapter!!.setSelectedDate(year, month, date.dayValue)
                 }
-                val timeStamp = DateUtil3.getTimestamp(year, month, date.getDay())
+                val timeStamp = DateUtil3.getTimestamp(year, month, date.dayValue)
                 // Picking a start moves straight to the end tab, whose range depends on the new
                 // startTs.
                 if (datePickType == 1) {
@@ -515,7 +515,7 @@ open class AttributionBoardExportView : FrameLayout, View.OnClickListener, Popup
         selectEndTab()
         datePickType = 2
         setDatePickByTs(endTs)
-        ThreadUtil.postDelayed(Runnable { calendarScrollView!!.scrollToSelectedDate() }, 150L)
+        ThreadUtil.postDelayed(Runnable { calendarScrollView!!.scrollToSelectedDay() }, 150L)
     }
 
     /**
@@ -615,7 +615,7 @@ open class AttributionBoardExportView : FrameLayout, View.OnClickListener, Popup
             scrollToDate(todayMidnight)
         }
         selectStartTab()
-        ThreadUtil.postDelayed(Runnable { calendarScrollView!!.scrollToSelectedDate() }, 500L)
+        ThreadUtil.postDelayed(Runnable { calendarScrollView!!.scrollToSelectedDay() }, 500L)
     }
 
     /**
@@ -624,7 +624,7 @@ open class AttributionBoardExportView : FrameLayout, View.OnClickListener, Popup
      */
     fun animateCalendar() {
         if (heightAnimation == null) {
-            heightAnimation = CalendarHeightAnimation(calendarHolder, CalendarHeightAnimation.HeightChangeListener { calendarHeight = it })
+            heightAnimation = CalendarHeightAnimation(calendarHolder, CalendarHeightAnimation.HeightListener { calendarHeight = it })
         }
         heightAnimation?.setDuration(300L)
         heightAnimation?.setHeightRange(calendarHeight.toFloat(), calendarScrollView!!.getCurrentMonthHeight().toFloat())
@@ -779,7 +779,7 @@ open class AttributionBoardExportView : FrameLayout, View.OnClickListener, Popup
             selectStartTab()
             datePickType = 1
             setDatePickByTs(startTs)
-            ThreadUtil.postDelayed(Runnable { calendarScrollView!!.scrollToSelectedDate() }, 150L)
+            ThreadUtil.postDelayed(Runnable { calendarScrollView!!.scrollToSelectedDay() }, 150L)
         } else if (id == IdRes6.endDateTab) {
             showEndPicker()
         } else if (id == IdRes6.datePickerCloseButton) {
@@ -948,7 +948,7 @@ open class AttributionBoardExportView : FrameLayout, View.OnClickListener, Popup
             if (dateMill.size > 2) {
                 val target = GregorianCalendar(dateMill.get(0), dateMill.get(1) - 1, dateMill.get(2))
                 val root = Calendar.getInstance()
-                val monthOffset = CalendarUtil.getMonthDiff(target, root)
+                val monthOffset = CalendarUtil.getMonthOffset(target, root)
                 calendarScrollView!!.scrollToMonth(monthOffset)
             }
         } catch (ignored: Throwable) {
