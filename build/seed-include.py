@@ -14,6 +14,7 @@ DECL = re.compile(r"^(?:(?:public|internal|private|protected|data|sealed|abstrac
 PKG = re.compile(r"^\s*package\s+([\w.]+)", re.M)
 IMP = re.compile(r"^\s*import\s+(?:static\s+)?([\w.]+)(\.\*)?", re.M)
 WORD = re.compile(r"[A-Za-z_][A-Za-z0-9_]*")
+COMMENT = re.compile(r"/\*.*?\*/|//[^\n]*", re.S)  # words of comments name no dependency
 
 files, text = [], {}
 for root in ROOTS:
@@ -36,7 +37,7 @@ for p, t in text.items():
 
 def deps(p):
     t, out = text[p], set()
-    words = set(WORD.findall(t))
+    words = set(WORD.findall(COMMENT.sub(" ", t)))
     pkgs = [pkg_of[p]]
     for name, star in IMP.findall(t):
         if star:

@@ -36,6 +36,7 @@ import com.tencent.wework.foundation.model.pb.HardwareMeeting;
 import com.tencent.wework.foundation.model.pb.VoipConference;
 import com.tencent.wework.foundation.model.pb.WwOpenapi;
 import com.tencent.wework.foundation.model.pb.WwPvmerge;
+import com.tencent.wework.cloudlive.api.ICloudLive;
 import com.tencent.wework.foundation.model.pb.Wxvoip;
 import com.tencent.wework.foundation.model.pb.Wxvoipsdk;
 import com.tencent.wework.msg.api.IMsgItem;
@@ -319,7 +320,7 @@ public abstract class AbstractVoipSdkApi implements MeetingApi, VoipDeviceApi, M
                     Logger3.info("AbstractVoipSdkApi", "startTxMeetingNotifyActivity is isBackground");
                     if (!(ActivityStackManager2.getInstance().peekActivity() instanceof VoipCallActivity)) {
                         Logger3.info("AbstractVoipSdkApi", "startTxMeetingNotifyActivity is isBackground showNotification");
-                        WwOpenapi.WSNewCorpAppDetail cachedOneCorpAppDetail = AppDetailProvider.getInstance()
+                        WwOpenapi.WSNewCorpAppDetail cachedOneCorpAppDetail = OpenApiEngine
                                 .getCachedOneCorpAppDetail(sharedDocState.openAppAppoint.corpappid);
                         if (cachedOneCorpAppDetail != null && sharedDocState.openAppAppoint.corpappid > 0L) {
                             String iconUrl = ByteStringUtil.asString(cachedOneCorpAppDetail.imgid);
@@ -612,6 +613,21 @@ public abstract class AbstractVoipSdkApi implements MeetingApi, VoipDeviceApi, M
      * Without excludeMe, the result is the live key view of the members map; removing from it
      * removes members. With excludeMe, it is a copy.
      */
+    /** The call's members, the self member among them only when includeSelf. */
+    public List<WwPvmerge.PVMergeMember> getMemberList(boolean includeSelf) {
+        List<WwPvmerge.PVMergeMember> list = new ArrayList<>(uiState.members.values());
+        if (!includeSelf) {
+            long myVid = AccountManager.getMyVid();
+            list.removeIf(member -> member.vid == myVid);
+        }
+        return list;
+    }
+
+    /** Who created the talk (set when the talk is entered). */
+    public long getCreatorVid() {
+        return roomState.creatorVid;
+    }
+
     public Set<Long> getMemberVids(boolean excludeMe) {
         Set<Long> vids = uiState.members.keySet();
         if (excludeMe) {
@@ -711,7 +727,7 @@ public abstract class AbstractVoipSdkApi implements MeetingApi, VoipDeviceApi, M
     }
 
     public Promise<Notification, Void, Void> createNotification(CharSequence text, Intent intent, boolean showTicker) {
-        return buildNotification(text, AppInfoProvider.getInstance().getAppName(), text, intent, showTicker, false);
+        return buildNotification(text, AppLifecycleManager.getAppName(WwUtil.sContext), text, intent, showTicker, false);
     }
 
     @Nullable
@@ -915,7 +931,7 @@ public abstract class AbstractVoipSdkApi implements MeetingApi, VoipDeviceApi, M
 
     public void clearVoipCallActivity() {
         try {
-            ActivityBackStack.finishActivities(WwUtil.getTopActivity().getTaskId(), VoipCallActivity.class);
+            ActivityBackStack.finishTask(WwUtil.getTopActivity().getTaskId(), VoipCallActivity.class);
         } catch (Exception e) {
             Logger3.log("AbstractVoipSdkApi", "clearVoipCallActivity err: ", e);
         }
@@ -986,7 +1002,7 @@ public abstract class AbstractVoipSdkApi implements MeetingApi, VoipDeviceApi, M
                 Logger3.log("AbstractVoipSdkApi", "updateNotification ui.firstStartUI && isNotifyUpdated(text)");
                 return;
             }
-            createNotification(text, intent, showTicker).done(new DoneHandler<Notification>() {
+            createNotification(text, intent, showTicker).done(new DoneCallback<Notification>() {
                 @Override
                 public void onDone(Notification notification) {
                     // Idle is checked again, so a call that ends before the notification is built
@@ -2022,6 +2038,31 @@ public abstract class AbstractVoipSdkApi implements MeetingApi, VoipDeviceApi, M
         return isMultiTalkType();
     }
 
+    /** Marks that the call's audit tip has been played (ReportVoipArchiveHelper). */
+    public void setAppearing(boolean played) {
+        roomState.auditTipsPlayed = played;
+    }
+
+    public boolean isAuditTipsPlayed() {
+        return roomState.auditTipsPlayed;
+    }
+
+    public void setPvFlag(boolean set) {
+        roomState.pvFlag = set;
+    }
+
+    public boolean isPvFlagSet() {
+        return roomState.pvFlag;
+    }
+
+    public void setSpeakerFlag(boolean locked) {
+        roomState.speakerLocked = locked;
+    }
+
+    public boolean isSpeakerLocked() {
+        return roomState.speakerLocked;
+    }
+
     /** Ends the call from this side; the base session holds no call. */
     public void hangUp() {
     }
@@ -2332,7 +2373,7 @@ public abstract class AbstractVoipSdkApi implements MeetingApi, VoipDeviceApi, M
             dismissFloatingView();
             return false;
         }
-        if (LiveServiceProvider.getInstance().isGroupLiving()) {
+        if (MK.service(ICloudLive.class).isGroupLiving()) {
             dismissFloatingView();
             return false;
         }
@@ -2466,7 +2507,7 @@ public abstract class AbstractVoipSdkApi implements MeetingApi, VoipDeviceApi, M
         String pushContent = appoint.pushContent;
         String theme = ByteStringUtil.asString(appoint.theme);
         if (ByteStringUtil.isEmpty(pushContent)) {
-            if (sharedDocState.openAppAppoint.hostvid == ProfileProvider.getInstance().getCurrentVid()) {
+            if (sharedDocState.openAppAppoint.hostvid == AccountManager.getCurrentVid()) {
                 pushContent = WwUtil.getFormattedString(StringRes2.meeting_notify_host, theme);
             } else {
                 pushContent = WwUtil.getFormattedString(StringRes2.meeting_notify_member, theme);
@@ -2474,7 +2515,7 @@ public abstract class AbstractVoipSdkApi implements MeetingApi, VoipDeviceApi, M
         }
         String pushTitle = sharedDocState.openAppAppoint.pushTitle;
         if (ByteStringUtil.isEmpty(pushTitle)) {
-            pushTitle = AppInfoProvider.getInstance().getAppName();
+            pushTitle = AppLifecycleManager.getAppName(WwUtil.sContext);
         }
         unnamed.NotificationBuilder builder = MK.service(IPushSdk.class).createWwNotification();
         if (Build.VERSION.SDK_INT >= 23) {
@@ -3055,6 +3096,10 @@ public abstract class AbstractVoipSdkApi implements MeetingApi, VoipDeviceApi, M
     }
 
     public static class RoomState {
+        /** The call archive's marks: audit tip played, pv archive flag, speaker locked on. */
+        public boolean auditTipsPlayed;
+        public boolean pvFlag;
+        public boolean speakerLocked;
         public int shareFileType;
         public long shareScreenVid;
         public int shareScreenStartTime;
@@ -3188,6 +3233,9 @@ public abstract class AbstractVoipSdkApi implements MeetingApi, VoipDeviceApi, M
             clearShareFileInfo();
             clearShareScreenInfo();
             released = false;
+            auditTipsPlayed = false;
+            pvFlag = false;
+            speakerLocked = false;
             Logger3.log("AbstractVoipSdkApi", "clear room done");
         }
 

@@ -372,6 +372,10 @@ public class AccountList implements Iterable<Account> {
         return getAccountById(id) instanceof QQXMailAccount;
     }
 
+    public boolean isXMailAccount(int id) {
+        return getAccountById(id) instanceof XMailAccount;
+    }
+
     /** Whether an account signs in to the mail server itself, so the server's cgi can serve it. */
     public boolean hasCgiAccount() {
         return getFirstFtnAccount() != null;

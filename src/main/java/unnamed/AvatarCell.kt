@@ -41,6 +41,10 @@ open class AvatarCell(
     visible = visible,
 ) {
 
+    /** The form the account list header calls: a local image of the given size and margin. */
+    constructor(avatarDrawableResId: Int, avatarWidth: Int? = null, avatarHeight: Int? = null, avatarLayoutMarginParams: Rect? = null) :
+        this(resId = avatarDrawableResId, width = avatarWidth, height = avatarHeight, margin = avatarLayoutMarginParams)
+
     override fun onTargetChanged(target: PhotoImageView) {
         super.onTargetChanged(target)
         // A null color clears the tint, so an earlier tint on the target is not kept.

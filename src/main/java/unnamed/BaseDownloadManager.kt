@@ -12,6 +12,7 @@ import io.reactivex.Observable as z6h
 import io.reactivex.ObservableEmitter as b7h
 import io.reactivex.ObservableOnSubscribe as c7h
 import rx.functions.Func0
+import unnamed.JsonReader as JSONReader
 
 import java.util.concurrent.ConcurrentHashMap
 
@@ -29,8 +30,8 @@ public abstract class BaseDownloadManager {
   fun checkDownloadAllowed(downloadInfo: DownloadInfo): Boolean {
     val account = AccountManager.shareInstance().accountList.getAccountById(downloadInfo.accountId)
     if (account is AccountFragment) {
-      if (account.isXMail()) {
-        if ((account as XMailAccount).isSessionExpired()) {
+      if (account.isXmail()) {
+        if ((account as XMailAccount).isSidExpired()) {
           if (!autoLoginForDownload(downloadInfo)
             && downloadInfo.downloadTask != null
             && downloadInfo.downloadTask!!.listener != null
@@ -145,7 +146,7 @@ public abstract class BaseDownloadManager {
       val jsonObject = (JSONReader.parse(responseText) ?: return null) as JSONObject
       val head: JSONObject? = jsonObject.getJSONObject("head")
       if (head != null) {
-        val ret: Int = JSONReader.getInt(head, "ret", 0)
+        val ret: Int = JSONReader.getIntOrDefault(head, "ret", 0)
         if (ret != 0) {
           val msg : String? = head.getString("msg")
           val trueMsg = msg ?: ""

@@ -1,5 +1,8 @@
 package unnamed;
 
+import com.tencent.moai.downloader.DownloadCallback;
+import com.tencent.moai.downloader.DownloadTask;
+import com.tencent.moai.downloader.TaskState;
 import com.tencent.moai.downloader.exception.DownloadTaskError;
 import com.tencent.qqmail.utilities.log.QMLog;
 import com.tencent.wework.foundation.api.callback.IFtnDownloadCallback;

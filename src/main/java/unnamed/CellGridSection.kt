@@ -8,6 +8,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.tencent.wework.common.list.datalist.BaseDataCell
 import com.tencent.wework.common.list.datalist.CommonCellDataMap
 import com.tencent.wework.common.list.datalist.data.AdapterUpdateMode
+import com.tencent.wework.common.list.datalist.data.BaseCellData
 import com.tencent.wework.common.list.datalist.layoutmanager.CellGridLayoutManager
 import com.tencent.wework.common.list.decoration.GridStrategy
 
@@ -35,9 +36,20 @@ class CellGridSection(
     var lineCount: Int? = null,
     /** RecyclerView.HORIZONTAL or VERTICAL; the layout's third argument when set. */
     var orientation: Int? = null,
-    var backgroundColor: Int? = null
+    var backgroundColor: Int? = null,
+    /** Background colour of each cell of the grid, over the grid's backgroundColor. */
+    var itemBackgroundColor: Int? = null
 ) : RecyclerViewStyle(spacingH, spacingV, startSpace, endSpace, bottomOverscrollHeight,
     headerLayoutId, footerLayoutId, clickListener) {
+    /** The form the board pages call: the strategy given as gridStrategy. */
+    constructor(
+        cellDataList: List<ListItem5>,
+        spanCount: Int,
+        gridStrategy: GridStrategy,
+        adapterUpdateMode: AdapterUpdateMode = AdapterUpdateMode.DIFF,
+        itemBackgroundColor: Int? = null
+    ) : this(cellDataList, spanCount = spanCount, strategy = gridStrategy, adapterUpdateMode = adapterUpdateMode, itemBackgroundColor = itemBackgroundColor)
+
     val cellMap = mutableMapOf<ListItem5, BaseDataCell<out ListItem5>>()
     var adapter: BaseCellAdapter<BaseCell<out Any>>? = null
 
@@ -70,6 +82,9 @@ class CellGridSection(
             }
         }
 
+        itemBackgroundColor?.let { color ->
+            cellDataList.forEach { (it as? BaseCellData)?.setCellBackgroundColor(color) }
+        }
         cellDataList.mapTo(ArrayList(cellDataList.size)) {
             @Suppress("UNCHECKED_CAST")
             cellMap[it] as? BaseDataCell<ListItem5> ?: (cellTypeMap[it.javaClass]?.let { f ->

@@ -4,6 +4,7 @@ import android.graphics.Rect
 import android.graphics.drawable.Drawable
 import android.text.SpannableStringBuilder
 import android.view.View
+import android.view.ViewGroup
 import com.tencent.wework.common.utils.WwUtil
 import com.tencent.wework.common.utils.getDimensionPixelSizeRes
 import com.tencent.wework.common.views.CommonItemView
@@ -23,6 +24,7 @@ class CommonItemData constructor(
     private var leftIcon: Drawable? = null,
     private var contentRightIcon: Int? = null,
     private var contentRightIconPadding: Int? = null,
+    private var rightDrawableSize: Int? = null, // width and height of contentRightIcon, in px
     var titleColor: Int? = null,
     private var titleVisible: Boolean? = null,
     var contentTextColor: Int? = null,
@@ -36,6 +38,7 @@ class CommonItemData constructor(
     private var contentPadding: Rect? = null, //内容的Padding
     private var showDetailIcon: Boolean? = null,
     private var isClipDivider: Boolean? = null, //是否剪切
+    private var titleContentGap: Int? = null, // the gap after the title, before the content, in px
 
     width: Int? = null,
     height: Int? = DimenRes4.commonItemHeight.getDimensionPixelSizeRes(),
@@ -142,7 +145,13 @@ class CommonItemData constructor(
             // value, or WwUtil.x(8f) when it is null or not positive. Zero or a negative id clears
             // both the drawable and the padding.
             if (this > 0) {
-                target.contentInfoTv?.setCompoundDrawablesWithIntrinsicBounds(0, 0, this, 0)
+                val size = rightDrawableSize
+                if (size != null && size > 0) {
+                    val icon = WwUtil.getDrawable(this)?.apply { setBounds(0, 0, size, size) }
+                    target.contentInfoTv?.setCompoundDrawables(null, null, icon, null)
+                } else {
+                    target.contentInfoTv?.setCompoundDrawablesWithIntrinsicBounds(0, 0, this, 0)
+                }
                 target.contentInfoTv?.compoundDrawablePadding = (contentRightIconPadding?.takeIf { it>0 } ?: WwUtil.x(8f))
 
             } else {
@@ -150,6 +159,12 @@ class CommonItemData constructor(
                 target.contentInfoTv?.compoundDrawablePadding = 0
             }
 
+        }
+        titleContentGap?.apply {
+            (target.titleView.layoutParams as? ViewGroup.MarginLayoutParams)?.let {
+                it.marginEnd = this
+                target.titleView.layoutParams = it
+            }
         }
         contentPadding?.apply {
             target.contentInfoTv.setPadding(this.left, this.top, this.right, this.bottom)

@@ -2,6 +2,7 @@ package unnamed
 
 import com.tencent.wework.common.utils.WwUtil
 import com.tencent.wework.contact.api.IContactItem
+import com.tencent.wework.contact.choose.ContactChooseItemData as ContactChooseItem
 import com.tencent.wework.foundation.model.pb.WwUserLabelid
 import com.tencent.weworklocal.foundation.model.User
 
@@ -164,7 +165,7 @@ class ContactCellItem2(contactItem: IContactItem, val sortType: Int) :
         }
     }
 
-    override fun getTags(): ArrayList<String> {
+    override fun getTagList(): ArrayList<String> {
         val temp = ArrayList<WwUserLabelid.ContactCustomerLabelId>()
         try {
             temp.addAll(contactItem.user.info.extras.labelIds)

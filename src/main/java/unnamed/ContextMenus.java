@@ -52,6 +52,20 @@ public class ContextMenus
     public static MenuItem2 menuSlotD;
     public static MenuItem2 menuSlotE;
 
+    /** The drive-file entry (CloudDiskSelector). */
+    public static final MenuItem2<CloudDiskSelector> cloudDiskMenu = new MenuItem2<>(DialogItemType.CLOUD_DISK_FILE, CloudDiskSelector.FACTORY);
+
+    /*
+     * The send pages' report keys compare a picked entry's id with these: the drive file is the
+     * drive-file entry; the favorites and drive-space entries have their ids but no picker yet.
+     */
+    static
+    {
+        menuSlotD = cloudDiskMenu;
+        menuSlotB = new MenuItem2<>(DialogItemType.FAVORITE, null);
+        menuSlotC = new MenuItem2<>(DialogItemType.CLOUD_DISK_SPACE, null);
+    }
+
     /** The kind of the camera entry, as its menu item reports it. */
     public static final class Camera
     {

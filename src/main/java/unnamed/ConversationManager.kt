@@ -48,6 +48,11 @@ interface ConversationManager {
 
     fun refreshConversations()
 
+    /**
+     * 加载下一页会话
+     */
+    fun getMoreDocConversation()
+
     fun isLoading(): Boolean
 
     /**

@@ -15,4 +15,13 @@ object CorpNameCache {
         return corpNames[AccountProvider.getAccount().corpId]
     }
 
+    @JvmStatic
+    fun put(id: Long, name: String) {
+        corpNames[id] = name
+    }
+
+    /** The cached name of the company id, or defaultName. */
+    @JvmStatic
+    fun get(id: Long, defaultName: String): String = corpNames[id] ?: defaultName
+
 }

@@ -77,7 +77,7 @@ import com.tencent.wework.multitalk.data.VoipEvent
 
             gesture = GestureDetector(parent.context, object : GestureDetector.SimpleOnGestureListener() {
 
-                override fun onSingleTapConfirmed(e: MotionEvent?):Boolean {
+                override fun onSingleTapConfirmed(e: MotionEvent):Boolean {
                     animateView(true)
                     return true
                 }

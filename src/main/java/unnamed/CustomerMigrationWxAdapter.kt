@@ -21,6 +21,9 @@ class CustomerMigrationWxAdapter() : RecyclerView.Adapter<RecyclerView.ViewHolde
      */
     private var contactList: List<IWechatFriendItem> = ArrayList()
 
+    /** The rows the adapter shows. */
+    fun getContactList(): List<IWechatFriendItem> = contactList
+
     var showSection = true
 
     /**

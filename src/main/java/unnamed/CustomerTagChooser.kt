@@ -6,6 +6,7 @@ import com.tencent.wework.choosecontact.api.ICommonChoose
 import com.tencent.wework.common.utils.WwUtil
 import com.tencent.wework.common.views.dialog.CustomListDialog
 import com.tencent.wework.contact.api.IContactItem
+import com.tencent.wework.contact.choose.ContactChooseItemData as ContactChooseItem
 import com.tencent.wework.foundation.model.pb.WwUserLabelid
 import com.tencent.wework.login.api.UserInfo
 import com.tencent.wework.statistics.SS
@@ -231,7 +232,7 @@ class CustomerTagChooser(
         // the key and has somewhere to deliver.
         searchKey = key
         resultCallback = callback
-        searchHelper.startSearch(key, contacts.toTypedArray())
+        searchHelper.searchInPreset(key, contacts.toTypedArray())
     }
 
     /**
@@ -552,7 +553,7 @@ class CustomerTagChooser(
 
         val sortedFriends = nameFriends + corpFriends
 
-        val unPresetDatas: MutableList<ChooseItemData> = ArrayList()
+        val unPresetDatas: MutableList<ContactChooseItem> = ArrayList()
         sortedFriends.forEach {
             val item = ContactCellItem2(it, chooseMode)
             item.setItemId(it.itemId)
@@ -560,7 +561,7 @@ class CustomerTagChooser(
             item.setItemType(0)
             unPresetDatas.add(item)
         }
-        val PresetDatas: MutableList<ChooseItemData> = ArrayList()
+        val PresetDatas: MutableList<ContactChooseItem> = ArrayList()
         takePresetList()?.forEach {
             val item = ContactCellItem2(it, chooseMode)
             item.setItemId(it.itemId)
@@ -581,7 +582,7 @@ class CustomerTagChooser(
         // Cells follow filterContactList order as loaded. The index is computed from the finished
         // cells, so it has to come after them.
         val contacts = filterContactList
-        val unPresetDatas: MutableList<ChooseItemData> = ArrayList()
+        val unPresetDatas: MutableList<ContactChooseItem> = ArrayList()
         contacts.forEach {
             val item = ContactCellItem2(it, sortByName)
             item.setItemId(it.itemId)
@@ -590,7 +591,7 @@ class CustomerTagChooser(
             unPresetDatas.add(item)
         }
 
-        val PresetDatas: MutableList<ChooseItemData> = ArrayList()
+        val PresetDatas: MutableList<ContactChooseItem> = ArrayList()
         takePresetList()?.forEach {
             val item = ContactCellItem2(it, sortByName)
             item.setItemId(it.itemId)
@@ -598,7 +599,7 @@ class CustomerTagChooser(
             item.setItemType(0)
             PresetDatas.add(item)
         }
-        val indexTitleArray = ChooseIndexHelper.get().sortByNameAndBuildAZIndex(unPresetDatas)
+        val indexTitleArray = MK.service(ICommonChoose::class.java).sortByNameAndBuildAZIndex(unPresetDatas)
 
         callback.onChooseResult(0, currentItem, unPresetDatas, PresetDatas, false, false, indexTitleArray)
     }
@@ -618,7 +619,7 @@ class CustomerTagChooser(
         // Index titles are built after the sort, so they follow the sorted order.
         val indexTitleArray = ContactNavigator.get().buildIndexTitlesByOutCustomerCreateTime(contacts)
 
-        val unPresetDatas: MutableList<ChooseItemData> = ArrayList()
+        val unPresetDatas: MutableList<ContactChooseItem> = ArrayList()
         contacts.toTypedArray().forEach {
             val item = ContactCellItem2(it, sortByCreateTime)
             item.setItemId(it.itemId)
@@ -626,7 +627,7 @@ class CustomerTagChooser(
             item.setItemType(0)
             unPresetDatas.add(item)
         }
-        val PresetDatas: MutableList<ChooseItemData> = ArrayList()
+        val PresetDatas: MutableList<ContactChooseItem> = ArrayList()
         takePresetList()?.forEach {
             val item = ContactCellItem2(it, sortByCreateTime)
             item.setItemId(it.itemId)

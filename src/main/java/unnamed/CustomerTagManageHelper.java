@@ -423,6 +423,16 @@ public class CustomerTagManageHelper {
         }
     }
 
+    /** Whether applying the label changes a label of the same group the contact holds in another corp. */
+    public boolean checkTagChangeTips(long contactId, WwUserLabelid.ContactCustomerLabelId labelId) {
+        return isLabelSelectedInOtherCorp(contactId, labelId);
+    }
+
+    /** The names of the ids' known customer tags (empty when none is known), within the limit. */
+    public ArrayList<String> filterLabelIds(ArrayList<WwUserLabelid.ContactCustomerLabelId> labelIds, int limit) {
+        return buildTagNameSummary(labelIds, limit);
+    }
+
     /**
      * The match is by mTagGroupId, not by reference. With no current group this is false.
      */

@@ -1,6 +1,7 @@
 package unnamed
 
 import android.content.Context
+import android.content.res.ColorStateList
 import android.content.res.AssetManager
 import android.text.TextUtils
 import android.view.View
@@ -39,7 +40,7 @@ object DebugConfigHelper {
         override fun onTabSelected(tab: TabLayout.Tab?) {
             // The tabs and the labels are built in the same order, so the tab's index is also the
             // index of its label.
-            val index = binder.tabs.indexOfFirst { it == tab?.i() }
+            val index = binder.tabs.indexOfFirst { it == tab?.tag }
             // A label whose mId is zero or below is passed to the callback as null.
             val labelConfig = labels[index].takeIf { it.mId > 0 }
             callback(labelConfig)
@@ -83,7 +84,7 @@ object DebugConfigHelper {
     fun shouldShowConversationLabel(): Boolean {
         // Only debug builds qualify, and then either the switch or the "key_message_show_label"
         // preference (default false) turns it on.
-        return AppConfig.isDebugVersion() && (DebugSwitch.enabled || ConfigFactory.getInstance().getPreferences()
+        return AppConfig.isDebugVersion() && (FeatureFlags4.debugSwitch.get() || ConfigFactory.getInstance().getPreference()
             .getBoolean("key_message_show_label", false))
     }
 
@@ -91,12 +92,12 @@ object DebugConfigHelper {
         config: ConversationLabelConfig?,
         callback: (ConversationLabelConfig?) -> Unit,
     ): ListItem5? {
-        val labels = InputConversationLabelViewModel.labelConfigs()
+        val labels = InputConversationLabelViewModel.loadLabelConfigs().toMutableList()
         // With no labels, no default entry is added and no tab cell is returned.
         if (labels.size > 0) {
             // The default entry goes first, so every label moves one place right and tab 0 is the
             // default.
-            labels.add(0, ConversationLabelConfig.defaultConfig())
+            labels.add(0, ConversationLabelConfig.createDefault())
             // Tab 0 stays selected when config is null or its mId matches no label; if several
             // match, the last one wins.
             var index = 0
@@ -114,10 +115,10 @@ object DebugConfigHelper {
                 }
             }
             val binder = TabLayoutBinder(
-                tabs = tabs, selectedTab = index, tabMode = 0,
-                tabBackgroundColor = R.color.common_background.getColorRes()
+                tabs = tabs, selectedPosition = index, tabMode = 0,
+                tabBackgroundColor = ColorStateList.valueOf(R.color.common_background.getColorRes())
             )
-            binder.setOnTabSelectedListener(
+            binder.onTabSelectedListener = (
                 ConversationLabelTabListener(
                     binder,
                     labels,
@@ -141,13 +142,13 @@ object DebugConfigHelper {
             list.forEach { configItem ->
                 val text = TextViewConfig(
                     text = configItem.mName.toString(),
-                    textSize = 15,
+                    textSizeSp = 15,
                     textColor = WwUtil.getColorValue(R.color.common_text_primary),
-                    maxLines = 2,
+                    maxLine = 2,
                     ellipsize = TextUtils.TruncateAt.END
                 )
                 // Each button takes one grid column.
-                val cell1 = GridCellMemberData(textViewConfig = text, spanSize = 1)
+                val cell1 = GridCellMemberData(nameData = text)
                 cell1.setCellClickListener(
                     DebugConfigClickListener(
                         configItem,
@@ -166,10 +167,10 @@ object DebugConfigHelper {
                 true
             )
             val sectionCell = CellGridSection(
-                members = members,
-                layoutManager = layoutManager,
+                cellDataList = members,
+                strategy = layoutManager,
                 itemBackgroundColor = -1,
-                background = R.color.common_background.getColorRes()
+                backgroundColor = R.color.common_background.getColorRes()
             )
             return GridCellData("GridStrategy.Evenly", sectionCell)
         }

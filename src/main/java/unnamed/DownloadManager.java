@@ -12,6 +12,13 @@ import android.util.Log;
 import androidx.core.app.NotificationCompat;
 
 import com.alibaba.fastjson.JSONObject;
+import com.tencent.moai.downloader.DownloadCallback;
+import com.tencent.moai.downloader.DownloadListener;
+import com.tencent.moai.downloader.DownloadRequest;
+import com.tencent.moai.downloader.DownloadResponse;
+import com.tencent.moai.downloader.DownloadTask;
+import com.tencent.moai.downloader.HeaderListener;
+import com.tencent.moai.downloader.TaskState;
 import com.tencent.moai.downloader.exception.DownloadTaskError;
 import com.tencent.qqmail.attachment.model.Attach;
 import com.tencent.qqmail.download.watcher.ProtocolAttachDownloadWatcher;

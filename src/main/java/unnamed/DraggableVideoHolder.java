@@ -104,9 +104,9 @@ public class DraggableVideoHolder extends BaseVideoLayoutHolder
                 DraggableVideoHolder.this.view.offsetLeftAndRight((int)DraggableVideoHolder.this.view.getTranslationX());
                 DraggableVideoHolder.this.view.setTranslationX(0.0f);
                 DraggableVideoHolder.this.position.set(DraggableVideoHolder.this.view.getLeft(), DraggableVideoHolder.this.view.getTop());
-                CallSessionManager.getCurrentSession().setFloatingPosition(DraggableVideoHolder.this.position);
+                CallSessionManager.getCurrentSession().setFloatingPoint(DraggableVideoHolder.this.position);
                 if (DraggableVideoHolder.this.singleTapped) {
-                    CallSessionManager.getCurrentSession().selectVideo(DraggableVideoHolder.this.videoId);
+                    CallSessionManager.getCurrentSession().setSpeakerVid(DraggableVideoHolder.this.videoId);
                 }
             }
         };
@@ -142,7 +142,7 @@ public class DraggableVideoHolder extends BaseVideoLayoutHolder
      * holder whose videoId matches the selection is active.
      */
     public final boolean isActive() {
-        final long selectedVideoId = CallSessionManager.getCurrentSession().getSelectedVideoId();
+        final long selectedVideoId = CallSessionManager.getCurrentSession().getSpeakerVid();
         return (0L == selectedVideoId) ? (this.mode == 0) : (this.videoId == selectedVideoId);
     }
 
@@ -175,7 +175,7 @@ public class DraggableVideoHolder extends BaseVideoLayoutHolder
         this.edgeDistances[0] = Math.abs(this.dragBounds.left);
         this.edgeDistances[1] = Math.abs(this.dragBounds.right);
         ViewPropertyAnimator animate = null;
-        switch (Ints.i(this.edgeDistances, Ints.l(this.edgeDistances))) {
+        switch (Ints.indexOf(this.edgeDistances, Ints.min(this.edgeDistances))) {
             case 0: {
                 // dragBounds.left is the offset to the left edge, so a value of -92 animates the
                 // tile 92px left.

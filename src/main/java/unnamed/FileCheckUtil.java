@@ -119,12 +119,12 @@ public class FileCheckUtil {
             return;
         }
         MessageItem selectedMessage = null;
-        // A stored selectedMessageId takes precedence over the SelectionManager selection.
+        // A stored selectedMessageId takes precedence over the favorites' selected message.
         long selectedMessageId = FileCheckUtil.getSelectedMessageId();
         if (selectedMessageId != 0L) {
-            selectedMessage = MessageManager.getInstance().getMessageItem(item.getId(), FileCheckUtil.getSelectedMessageId());
-        } else if (SelectionManager.getInstance().getSelectedMessageEntity() != null) {
-            selectedMessage = MessageItem.safeCast(SelectionManager.getInstance().getSelectedMessageEntity().getMessage());
+            selectedMessage = MessageItem.safeCast(MessageManager.getInstance().getMessageItem(item.getId(), FileCheckUtil.getSelectedMessageId()));
+        } else if (FavoriteManager.getInstance().getSelectedMessageEntity() != null) {
+            selectedMessage = MessageItem.safeCast(FavoriteManager.getInstance().getSelectedMessageEntity().getMessage());
         }
         if (selectedMessage == null) {
             Logger6.debug("FileCheckUtil", "[OnFileCheck] queryMessageManagerType message item is null");
@@ -197,7 +197,7 @@ public class FileCheckUtil {
         // A missing or empty download under the plain name is looked up again under the name built
         // with the file size.
         if (0L == filelength) {
-            path = FileDownloadEngine.getDownloadFilePath(taskId, FileDownloadEngine.buildSizedFileName(fileNameExt, fileSize));
+            path = FileDownloadEngine.getDownloadFilePath(taskId, FileDownloadEngine.getFileNameWithSize(fileNameExt, fileSize));
             filelength = FileUtil.getFileSize(path);
         }
         // Applies only when the declared size is at least 1, the file exists, and its length is
@@ -431,7 +431,7 @@ public class FileCheckUtil {
                 return true;
             }
             Integer state = (Integer) FileDownloadEngine.getInstance()
-                    .getUrlDownloadState(icon_url,
+                    .queryState(icon_url,
                             fileName, fileSize).first;
             if (257 == state.intValue()) {
                 return true;

@@ -155,7 +155,7 @@ public class FriendsAddManager {
      * the own corp whose vid is not internal.
      */
     public static boolean isExternalOtherCorpUser(long userVid, long corpId) {
-        ContactUser user = ConversationManager2.getInstance().getUser(userVid, corpId);
+        WeworkMember user = ConversationManager2.getInstance().getUser(userVid, corpId);
         if (user == null) {
             return false;
         } else {
@@ -619,7 +619,7 @@ public class FriendsAddManager {
      * dialog.
      */
     public static boolean checkUserValidityExternal(Context context, User user, final Runnable onConfirm) {
-        ContactUser _user = ConversationManager2.getInstance().getTemp(user);
+        WeworkMember _user = ConversationManager2.getInstance().getTemp(user);
         if (_user.isActive() && _user.isExternal()) {
             if (user != null) {
                 Logger7.d(TAG, "checkUserValidity user is deleted", user.getRemoteId());
@@ -649,7 +649,7 @@ public class FriendsAddManager {
         if (context == null) {
             Logger7.d(TAG, "showOtherSideRemovedDialog", context != null);
         } else {
-            ContactUser robotUserByVid = ConversationManager2.getInstance().getUser(vid);
+            WeworkMember robotUserByVid = ConversationManager2.getInstance().getUser(vid);
             String errorText;
             if (robotUserByVid == null) {
                 errorText = WwUtil.getString(StringRes.fk_userid_error);
@@ -675,7 +675,7 @@ public class FriendsAddManager {
      * who is active and not external.
      */
     public static boolean checkUserValidityInternal(Context context, User user, final Runnable onConfirm) {
-        ContactUser _user = ConversationManager2.getInstance().getTemp(user);
+        WeworkMember _user = ConversationManager2.getInstance().getTemp(user);
         if (_user.isActive() && !_user.isExternal()) {
             if (user != null) {
                 Logger7.d(TAG, "checkUserValidity user is deleted", user.getRemoteId());

@@ -38,7 +38,7 @@ public class IdMapTables {
                 return level3Table;
             }
             return level2Table;
-        } else if (WwUtil.hasFlag(CallSessionManager.getCurrentSession().getFlags(), Integer.MIN_VALUE)) {
+        } else if (WwUtil.hasFlag(CallSessionManager.getCurrentSession().getCallFlags(), Integer.MIN_VALUE)) {
             return level1Table;
         } else {
             return rootTable;

@@ -34,4 +34,9 @@ abstract class ListItemBase {
         val TYPE_TEXT = 3
         val TYPE_NORMAL = 1
     }
+
+    /** Right indicator icons that getItemType returns for rows of a kind (the icon opens the row's item). */
+    enum class ItemType(val value: Int) {
+        GROUP(DrawableRes7.select_group_item)
+    }
 }

@@ -11,7 +11,7 @@ import com.tencent.wework.msg.controller.conversation.ViewModelManager
 /**
  * Asks for more data when a RecyclerView scrolls within threshold items of an enabled end.
  */
-class LoadMoreController2 : FeatureToggle {
+class LoadMoreController2 : FeatureToggle, LoadMoreController {
 
     private var direction = LoadMoreDirection.BOTTOM
     private var scrollDirection = LoadMoreDirection.BOTTOM
@@ -112,7 +112,7 @@ class LoadMoreController2 : FeatureToggle {
                 }
             }
             if (isNear) {
-                adapter?.showLoadMore(scrollDirection)
+                adapter?.showLoadingMore(scrollDirection)
                 loadMore(scrollDirection)
                 return true
             }
@@ -157,7 +157,7 @@ class LoadMoreController2 : FeatureToggle {
     }
 
     open fun createAdapter(): ListAdapter2? {
-        return mViewModelManager?.getFragment()?.initAdapter()
+        return mViewModelManager?.fragment?.initAdapter()
     }
 
     fun reload() {
@@ -174,7 +174,7 @@ class LoadMoreController2 : FeatureToggle {
     }
 
     fun createLayoutManager(): RecyclerView.LayoutManager {
-        return LinearLayoutManager(mViewModelManager?.getContext())
+        return LinearLayoutManager(mViewModelManager?.context)
     }
 
     /**
@@ -188,7 +188,7 @@ class LoadMoreController2 : FeatureToggle {
             h30().a(mRecyclerView)
         }
         if (mViewModelManager != null && mRecyclerView != null) {
-            TouchLoadMoreHelper(mViewModelManager!!.getContext(), mRecyclerView!!, this)
+            TouchLoadMoreHelper(mViewModelManager!!.context, mRecyclerView!!, this)
         }
         addScrollListener()
         mRecyclerView?.itemAnimator?.changeDuration = 0L
@@ -218,7 +218,26 @@ class LoadMoreController2 : FeatureToggle {
     private var mViewModelManager: ViewModelManager<out BaseListViewModel>? = null
 
     override fun requestData() {
+        refreshing = true
         mViewModelManager?.resumeViewModel()
+    }
+
+    /** Set from requestData (a reload of the list) until the next cells arrive. */
+    private var refreshing = false
+
+    /** Set from loadMore until the next cells arrive. */
+    private var loading = false
+
+    fun isRefreshing(): Boolean = refreshing
+
+    fun isLoading(): Boolean = loading
+
+    /**
+     * The view model's new cells have arrived: the refresh or load that asked for them is over.
+     */
+    fun onDataLoaded() {
+        refreshing = false
+        loading = false
     }
 
     /**
@@ -232,6 +251,7 @@ class LoadMoreController2 : FeatureToggle {
      * Pauses the view model; requestData and reload resume it.
      */
     open fun loadMore(scrollDirection: LoadMoreDirection) {
+        loading = true
         mViewModelManager?.pauseViewModel()
     }
 }

@@ -21,6 +21,7 @@ import com.tencent.wework.common.model.FriendAddType;
 import com.tencent.wework.common.model.UserSceneType;
 import com.tencent.wework.common.utils.WwUtil;
 import com.tencent.wework.contact.api.ContactDetailActivity_Params;
+import com.tencent.wework.contact.api.IContact;
 import com.tencent.wework.foundation.logic.ContactService;
 import com.tencent.wework.multitalk.controller.meeting.MeetingVideoFullScreen;
 import com.tencent.wework.multitalk.model.VoipMeetingManager;
@@ -82,7 +83,7 @@ public class MeetingUtil
                     Logger3.log("MeetingUtil","onClickVideoView not isClickable");
                     return;
                 }
-                final ContactRef ref = callSession.getRefByVid(holder.getVid());
+                final MemberRef ref = callSession.getRefByVid(holder.getVid());
                 // A member with no contact ref can still have a profile opened by vid.
                 if (ref == null) {
                     Logger3.log("MeetingUtil","onClickVideoView else");
@@ -96,7 +97,7 @@ public class MeetingUtil
                 // Only same-corp members who are not the videoman get full screen. Everyone else
                 // opens the profile instead.
                 if (ref.isCorpMember && ref.isSelfCorp && !videoman) {
-                    if (holder.getVid() == ContactUtils.getMyVid()) {
+                    if (holder.getVid() == AccountManager.getSelfVid()) {
                         MeetingUtil.reportEvent("meeting_enlarge_myself");
                     } else {
                         MeetingUtil.reportEvent("meeting_enlarge_other");
@@ -109,7 +110,7 @@ public class MeetingUtil
         };
     }
 
-    public static boolean isExternalWeixinUser(ContactRef ref) {
+    public static boolean isExternalWeixinUser(MemberRef ref) {
 
         if (ref == null) {
             return false;
@@ -190,7 +191,7 @@ public class MeetingUtil
             return false;
         }
         final long vid = holder.getVid();
-        if (vid == ContactUtils.getMyVid()) {
+        if (vid == AccountManager.getSelfVid()) {
             return false;
         }
         if (callSession.isRecordingActive() && callSession.isSharingActive() && callSession.isCorpMode()) {
@@ -270,7 +271,7 @@ public class MeetingUtil
                 }
 
                 final ContactDetailActivity_Params ctParams = new ContactDetailActivity_Params();
-                final Intent detailIntent = ContactNavigator.get().obtainIntent_ContactDetailActivity(
+                final Intent detailIntent = IContact.get().obtainIntent_ContactDetailActivity(
                         WwUtil.sContext, user, ctParams, new UserSceneType(999, 0L),
                         new FriendAddType(146),
                         null, false
@@ -304,7 +305,7 @@ public class MeetingUtil
         });
     }
 
-    public static void openProfileForUser(Context context, ContactRef ref) {
+    public static void openProfileForUser(Context context, MemberRef ref) {
         if (ref == null) {
             return;
         }
@@ -336,7 +337,7 @@ public class MeetingUtil
         // A current session and a member for vid must exist. Both are dereferenced without checks.
         final AbstractVoipSdkApi callSession = CallSessionManager.getCurrentSession();
         final VoipMeetingManager.VoipMember member = callSession.getMeetingManager().getMember(vid);
-        final ContactRef ref = callSession.getRefByVid(vid);
+        final MemberRef ref = callSession.getRefByVid(vid);
 
         if (callSession.isCorpMode()) {
 

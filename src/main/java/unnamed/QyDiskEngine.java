@@ -94,6 +94,8 @@ public class QyDiskEngine {
     /** The user's personal space, kept from the last space list load. */
     private QyDiskFile myFileSpace = null;
     public QyDiskFile pickedFile;
+    /** The drive file a preview page works on (set before it asks for the file's share link). */
+    private QyDiskFile selectCloudDiskFile;
 
     /**
      * The instance is created lazily under the class lock.
@@ -2456,5 +2458,134 @@ public class QyDiskEngine {
                 callback.onResult(-1, "", file);
             }
         }
+    }
+    // The forms the drive API (QyDiskApiImpl) calls, over the members above that do the work.
+
+    public boolean addToCollection(Activity activity, IQyDiskFile file, Callback7<Integer> callback) {
+        return saveFileToFavorites(activity, file, callback);
+    }
+
+    public static void buildMessageItem(Activity activity, QyDiskFile file, boolean hasCard,
+                                        DiskMessageItemsCallback callback) {
+        buildCloudDiskMessageItem2(activity, file, hasCard, callback);
+    }
+
+    public void checkPermission(WwRichmessage.FileMessage fileMessage, QyDiskService.IQyGetFtnDownUrlCallback callback) {
+        getFtnDownloadUrl(fileMessage, callback);
+    }
+
+    public void checkFilePermissionInfo(IMsgItem msgItem, ICommonLoginCallback callback) {
+        checkPermission(msgItem, callback);
+    }
+
+    public void clearCache() {
+        clearState();
+    }
+
+    /** Forwards the message picked by id (in its conversation context) to the drive. */
+    public void forwardToCloudDisk(Activity activity, long msgId, long context) {
+        forwardPickedMessage(activity, msgId, context);
+    }
+
+    /** Saves a local file to the personal space. */
+    public boolean forwardToCloudDisk(Activity activity, String localPath, String localName) {
+        return saveLocalFile(activity, localPath, localName);
+    }
+
+    public boolean forwardToCloudDisk(Activity activity, String localPath, String localName, Boolean needOpenFile) {
+        return saveLocalFileToCloudDisk(activity, localPath, localName, needOpenFile);
+    }
+
+    public boolean forwardToCloudDisk(Activity activity, IMsgItem msgItem) {
+        return forwardToCloudDisk7(activity, msgItem);
+    }
+
+    public IMsgItem createMsgItem(QyDiskProto.FileItem fileItem) {
+        return buildFileItemMessage(fileItem);
+    }
+
+    public boolean forwardFileItemToCloudDisk(Activity activity, IMsgItem msgItem,
+                                              QyDiskFragmentActivity_Params params, QyDiskProto.FileItem fileItem) {
+        return forwardMessageItemToCloudDisk(activity, msgItem, params, fileItem);
+    }
+
+    public void saveFileToMySpace(Activity activity, QyDiskProto.FileItem fileItem) {
+        forwardFileItem(activity, fileItem);
+    }
+
+    public DocPermission getFileOperPermission(String fileId, String docId, String storeId, String spaceId) {
+        return createUploadTask(fileId, docId, storeId, spaceId);
+    }
+
+    public DocPermission getFileOperPermission(String fileId, String docId, String storeId, String spaceId,
+                                               FileOpCallback callback) {
+        return new FileOpPermissionHelper(fileId, docId, storeId, spaceId,
+                callback == null ? null : callback::onPermissionResult);
+    }
+
+    /** The file's share link, to the callback (the server's message when there is none). */
+    public void getFileShareUrl(QyDiskFile file, final ICommonStringCallback callback) {
+        QyDiskService.getService().GetFileShareUrl(file.getFileId(), "", "", (errCode, errMsg, response) -> {
+            if (callback == null) {
+                return;
+            }
+            if (errCode == 0 && response != null && response.shareUrl != null && response.shareUrl.length > 0) {
+                callback.onResult(errCode, new String(response.shareUrl));
+            } else {
+                callback.onResult(errCode, errMsg);
+            }
+        });
+    }
+
+    public void getFileShareUrl(QyDiskFile file) {
+        shareFileLink(file);
+    }
+
+    public void getFileShareUrlByFileIdAndStoreId(String fileId, String storeId) {
+        shareFileLinkById(fileId, storeId);
+    }
+
+    public void getFileShareUrlByPathAndStoreId(String path, String storeId) {
+        shareFileByPath(path, storeId);
+    }
+
+    public QyDiskFile getSelectCloudDiskFile() {
+        return selectCloudDiskFile;
+    }
+
+    public void setSelectCloudDiskFile(QyDiskFile file) {
+        this.selectCloudDiskFile = file;
+    }
+
+    public List<QyDiskFile> getSelectCloudDiskFileList() {
+        List<QyDiskFile> list = new ArrayList<>();
+        if (selectCloudDiskFile != null) {
+            list.add(selectCloudDiskFile);
+        }
+        return list;
+    }
+
+    public IMsgItem getSelectMessageItem() {
+        return getPendingItem();
+    }
+
+    public void setSelectMessageItem(IMsgItem msgItem) {
+        setPendingItem(msgItem);
+    }
+
+    public void setLongFileId(String longFileId) {
+        setCurrentFileId(longFileId);
+    }
+
+    public void goQyDiskFileNoAuth(Activity activity, WwRichmessage.FileMessage fileMessage) {
+        showAuthApplyPage(activity, fileMessage);
+    }
+
+    public boolean isCanForwardToCloudDisk(IMsgItem msgItem) {
+        return canForwardItem(msgItem);
+    }
+
+    public static boolean isSelectFileSupport() {
+        return isQyDiskSupported();
     }
 }

@@ -967,4 +967,5 @@ public final class ResourceIds13 {
     public static final int date_range_selector_activity = R.layout.date_range_selector_activity;
     public static final int behavior_data_member_analysis_load = R.layout.behavior_data_member_analysis_load;
     public static final int activity_group_management_welcome = R.layout.activity_group_management_welcome;
+    public static final int colleague_trend_item = R.layout.colleague_trend_item;
 }

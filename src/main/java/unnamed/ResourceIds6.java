@@ -459,4 +459,7 @@ public final class ResourceIds6 {
     public static final int fragment_group_forbidspeak_setting = R.layout.fragment_group_forbidspeak_setting;
     public static final int group_robot_edit_layout = R.layout.group_robot_edit_layout;
     public static final int albumViewPagerItem = R.layout.album_view_pager_item;
+    public static final int receiptionPersonDetailLayout = R.layout.receiption_person_detail_layout;
+    public static final int receiptionDetailHeaderLayout = R.layout.receiption_detail_header_layout;
+    public static final int imageContentLayout = R.layout.receiption_image_content_layout;
 }

@@ -51,6 +51,22 @@ open class TextViewConfig(
 ) : ViewConfigData<TextView>(width, height, padding, margin, bgColor, minWidth, minHeight, onClickListener, backgroundDrawable, visibility) {
 
     /**
+     * The form the account list pages call: textSize is textSizeSp, maxLines is maxLine and
+     * statusVisibility is the view's visibility. The first four parameters keep the primary
+     * constructor's order, so positional calls mean the same with either.
+     */
+    constructor(
+        text: CharSequence? = null,
+        textSize: Int? = null,
+        textColor: Int? = null,
+        gravity: Int? = null,
+        maxLines: Int? = null,
+        margin: Rect? = null,
+        movementMethod: MovementMethod? = null,
+        statusVisibility: Int? = null
+    ) : this(text = text, textSizeSp = textSize, textColor = textColor, gravity = gravity, maxLine = maxLines, margin = margin, movementMethod = movementMethod, visibility = statusVisibility)
+
+    /**
      * Passed to ConfigurableTextView's size-changed callback on every apply, even when null, so a
      * null value is handed on as well.
      */

@@ -14,6 +14,9 @@ fun ByteArray?.toUtf8String0(): String = StringUtil3.utf8String(this)
 val String?.toUtf8Bytes: ByteArray
     get() = StringUtil3.utf8Bytes(this)
 
+/** The property's function form, as callers write it. */
+fun String?.toUtf8Bytes(): ByteArray = this.toUtf8Bytes
+
 
 @get:Export(types = ["mail", "local"])
 val ByteArray?.toUtf8String: String

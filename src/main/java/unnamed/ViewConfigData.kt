@@ -60,6 +60,9 @@ open class ViewConfigData<TARGET : View>(
         onClickListener = listener
     }
 
+    /** The click listener set by the cell builders that call this form (same as setOnClickListener). */
+    fun setOnClickListener2(listener: View.OnClickListener) = setOnClickListener(listener)
+
     /**
      * 如果有需要替换 View，则调用此方法。
      */

@@ -320,7 +320,7 @@ public class VoipSdkStub extends AbstractVoipSdkApi implements TalkCallback, TPF
     }
 
     public void sendControlWithScene(final int n, final int n2, final int n3, final ICommonStringIntCallback commonStringIntCallback) {
-        this.sendIdentityControl(n, n2, n3, 2, commonStringIntCallback);
+        this.sendPvControl(n, n2, n3, 2, commonStringIntCallback);
     }
 
     /**
@@ -541,7 +541,7 @@ public class VoipSdkStub extends AbstractVoipSdkApi implements TalkCallback, TPF
 
     @Override
     public String[] getHeadUrls(final boolean b, final boolean b2) {
-        UiState.memberMap.size();
+        uiState.members.size();
         final ArrayList<String> list = new ArrayList<String>();
         final long selfVid = AccountManager.getSelfVid();
         for (final WwPvmerge.PVMergeMember member : this.getMemberList(true)) {
@@ -685,7 +685,7 @@ public class VoipSdkStub extends AbstractVoipSdkApi implements TalkCallback, TPF
         try {
             final LinkedList<WwPvmerge.PVMergeMember> list = new LinkedList<>();
             for (final long n : array) {
-                final WwPvmerge.PVMergeMember pvMergeMember = UiState.memberMap.get(n);
+                final WwPvmerge.PVMergeMember pvMergeMember = uiState.members.get(n);
                 if (pvMergeMember != null) {
                     list.add(pvMergeMember);
                 }
@@ -873,7 +873,7 @@ public class VoipSdkStub extends AbstractVoipSdkApi implements TalkCallback, TPF
         public String toString() {
             // Multiplying by 1000L keeps the product in long. With an int multiplier, 3,000,000
             // seconds would overflow.
-            return "u:" + name + "#" + memberId + "/" + id + "@" + TimeFormat.format(timeSec * 1000L);
+            return "u:" + name + "#" + memberId + "/" + id + "@" + StringUtils3.formatDateTime(timeSec * 1000L);
         }
     }
 
@@ -1248,7 +1248,7 @@ public class VoipSdkStub extends AbstractVoipSdkApi implements TalkCallback, TPF
 
     @Override
     public boolean isMemberActive(long vid) {
-        if (released) {
+        if (roomState.released) {
             return false;
         }
         CallMember member = roomState.callMembers.get(vid);
@@ -1456,7 +1456,7 @@ public class VoipSdkStub extends AbstractVoipSdkApi implements TalkCallback, TPF
 
     @Override
     public boolean isVideoOn() {
-        if (InviteTypes.isVideoType(roomState.getInviteType())) {
+        if (VoipUtil.isTypeOneOrThree(roomState.getInviteType())) {
             return voipEngine.isVideoOn();
         }
         return this.roomState.videoOn;
@@ -1541,7 +1541,7 @@ public class VoipSdkStub extends AbstractVoipSdkApi implements TalkCallback, TPF
     }
 
     public final void dumpNetworkStat() {
-        BackgroundExecutor.execute(new Runnable() {
+        ThreadUtil.execute(new Runnable() {
             @Override
             public void run() {
                 try {
@@ -1562,6 +1562,8 @@ public class VoipSdkStub extends AbstractVoipSdkApi implements TalkCallback, TPF
             addCallback.notifyMemberChange();
         }
     }
+
+    public static final int RING_SOUND_ID = ResourceIds4.RING_SOUND;
 
     public static final int EXIT_RING_ID = ResourceIds4.EXIT_RING;
 
@@ -2168,7 +2170,7 @@ public class VoipSdkStub extends AbstractVoipSdkApi implements TalkCallback, TPF
                 ti.setState(1, "enterOpenTalk");
                 getReportDataMap(VoipSdkStub.this).put("HWOpenTalk_Ticket", ticket);
                 WwPvmerge.PVMergeMember conv = VoipUtil.buildMyMemberInfo(false, 0L);
-                WwPvmerge.PVMergeMember member = VoipUtil.toPVMergeMember(0L, AccountManager.getAccountId(), -1, 1, false);
+                WwPvmerge.PVMergeMember member = VoipUtil.toPVMergeMember(0L, AccountManager.getSelfUser(), -1, 1, false);
                 ArrayList<WwPvmerge.PVMergeMember> pvMembers = new ArrayList<>(1);
                 pvMembers.add(member);
                 VoipSdkStub.this.addMembers(pvMembers);
@@ -3058,14 +3060,14 @@ public class VoipSdkStub extends AbstractVoipSdkApi implements TalkCallback, TPF
             primaryChannel.streamType = 1;
 
 
-            primaryChannel.width = cfg.width;
-            primaryChannel.height = cfg.height;
+            primaryChannel.bigSendWidth = cfg.width;
+            primaryChannel.bigSendHeight = cfg.height;
             // The config bitrate is in bits per second and the channel takes kbps: 1,200,000
             // becomes 1200, and integer division drops any remainder.
-            primaryChannel.bitrateKbps = cfg.bitrate / 1000;
+            primaryChannel.bigSendKbps = cfg.bitrate / 1000;
             primaryChannel.profile = 7;
-            primaryChannel.frameRate = cfg.frameRate;
-            primaryChannel.flags = VideoEncoderConfig.tencentHdHwMediacodecOpt.booleanValue() ? 0x4000 : 0;
+            primaryChannel.bigSendFps = cfg.frameRate;
+            primaryChannel.encodeType = VideoEncoderConfig.tencentHdHwMediacodecOpt.booleanValue() ? 0x4000 : 0;
 
             CallConfig config = new CallConfig(primaryChannel);
 
@@ -3158,7 +3160,7 @@ public class VoipSdkStub extends AbstractVoipSdkApi implements TalkCallback, TPF
                     if (updateOtherMemberFailState(m)) {
                         // A follow-up message for this vid is posted 2 s later, and only when
                         // updateOtherMemberFailState reports a change.
-                        postDelayedMessage(m.vid, 2000L);
+                        scheduleMemberTimeout(m.vid, 2000L);
                     }
                     continue;
                 }
@@ -3167,7 +3169,7 @@ public class VoipSdkStub extends AbstractVoipSdkApi implements TalkCallback, TPF
 
             boolean live = shouldHideMeetingUi();
             if (live && calcMissCall) {
-                List<Long> inCallMemberIds = new ArrayList<>(uiState.invitedMembers.keySet());
+                List<Long> inCallMemberIds = new ArrayList<>(callState.invitedIds);
                 List<Long> newMemberIds = new ArrayList<>(sharedDocState.addedMembers.keySet());
                 // Whatever is left is an invited member not yet in addedMembers. For example,
                 // invited {self, A, B} and added {A} leave {B}, so the call is not ended and a
@@ -3755,7 +3757,7 @@ public class VoipSdkStub extends AbstractVoipSdkApi implements TalkCallback, TPF
         // In box control the answer is refused with a dialog, and no call state changes.
         if (BoxControllerProvider.get().isInBoxControl()) {
             Logger3.error("VoipSdkStub", "answerCall isInBoxControl");
-            MessageDialogs.show(getCallActivity(), "", WwUtil.getString(StringRes2.boxControlTip), WwUtil.getString(StringRes2.okButton), "");
+            BaseDialogUtil.showMessageDialog(getCallActivity(), "", WwUtil.getString(StringRes2.boxControlTip), WwUtil.getString(StringRes2.okButton), "", null);
             return;
         }
         // When accepting a Tencent cloud meeting while the engine runs, its media is released
@@ -3782,7 +3784,7 @@ public class VoipSdkStub extends AbstractVoipSdkApi implements TalkCallback, TPF
 
     @Override
     public boolean isCallConnected() {
-        return VoipUtil.isTypeTwo(this.roomState.getCallStatus());
+        return VoipUtil.isTypeTwo(this.roomState.state);
     }
 
     @Override
@@ -3801,8 +3803,8 @@ public class VoipSdkStub extends AbstractVoipSdkApi implements TalkCallback, TPF
     @Override
     public boolean isInstantCall() {
         try {
-            // A missing meetingDetail throws, and that counts as not instant.
-            return this.sharedDocState.meetingDetail.startNowSubtype == 2;
+            // A missing appointment throws, and that counts as not instant.
+            return this.sharedDocState.appoint.starNowFutureSubtype == 2;
         } catch (Throwable th) {
             return false;
         }
@@ -3956,7 +3958,7 @@ public class VoipSdkStub extends AbstractVoipSdkApi implements TalkCallback, TPF
 
     @Override
     public void onRecvRemoteTouchEvent(TalkRoomMessage talkRoomMessage) {
-        dispatchTouch(TouchEventConverter.convert(talkRoomMessage));
+        dispatchRemoteTouch(TouchEventConverter.convert(talkRoomMessage));
     }
 
     @Override
@@ -4204,11 +4206,11 @@ public class VoipSdkStub extends AbstractVoipSdkApi implements TalkCallback, TPF
         }
         WwPvmerge.PVMergeMember pVMergeMember = this.uiState.members.get(vid);
         if (pVMergeMember != null) {
-            this.uiState.inviteMember = pVMergeMember;
+            this.uiState.callerMember = pVMergeMember;
         } else {
             Logger3.info("VoipSdkStub", "updateInviteInfo(): from enterprise memeber!");
             if (pVMergeMemberList != null && pVMergeMemberList.memberList.length > 0) {
-                this.uiState.inviteMember = pVMergeMemberList.memberList[0];
+                this.uiState.callerMember = pVMergeMemberList.memberList[0];
             }
         }
     }
@@ -4596,10 +4598,15 @@ public class VoipSdkStub extends AbstractVoipSdkApi implements TalkCallback, TPF
 
     @Override
     public void sendPvControl(int controlType, int subtype, int scene, int identity, ICommonStringIntCallback callback) {
+        sendPvControl(controlType, subtype, scene, identity, new long[]{AccountManager.getSelfVid()}, callback);
+    }
+
+    /** The control request for the given members (sendPvControl above sends it for the self member). */
+    public void sendPvControl(int controlType, int subtype, int scene, int identity, long[] controlVids, ICommonStringIntCallback callback) {
         try {
             VoipConference.PVControlReq pVControlReq = new VoipConference.PVControlReq();
             pVControlReq.controlType = controlType;
-            pVControlReq.controlVids = new long[]{AccountManager.getSelfVid()};
+            pVControlReq.controlVids = controlVids;
             // String.getBytes() uses the platform default charset.
             pVControlReq.groupid = TalkRoomManager.getService().getGroupId().getBytes();
             pVControlReq.identity = identity;
@@ -4676,6 +4683,60 @@ public class VoipSdkStub extends AbstractVoipSdkApi implements TalkCallback, TPF
             } else if (errCode != 0) {
                 ToastUtil2.show(StringRes2.ADD_MEMBER_FAILED);
             }
+        }
+    }
+
+    /**
+     * Outside multi-talk mode always true. Inside it, the self member's control state must carry
+     * bit 2 (video); a member with no state recorded gives false.
+     */
+    public boolean isVideoMode() {
+        if (!isMultiTalkMode()) {
+            return true;
+        }
+        return (getMemberState(AccountManager.getVid()) & 2) != 0;
+    }
+
+    /** Marks the call member with this vid as active (status 1); an unknown vid is skipped. */
+    public final void markMemberActive(long vid) {
+        CallMember member = roomState.callMembers.get(vid);
+        if (member != null) {
+            member.status = 1;
+        }
+    }
+
+    /**
+     * Rings for the incoming call once per call (state bit 1; bit 2 means the ring was stopped),
+     * looped unless call flag bit 25 asks for a single ring, with vibration; stopRing ends both.
+     * In static mode only the state and the event change.
+     */
+    public final void startRing() {
+        VoipUtil.requestAudioFocus2();
+        if (BitFlags.has(sharedDocState.voipFlags, 1) || BitFlags.has(sharedDocState.voipFlags, 2)) {
+            return;
+        }
+        sharedDocState.voipFlags = BitFlags.add(sharedDocState.voipFlags, 1, "FLAG_STATE_VOIP_RING", true);
+        if (isStaticMode()) {
+            Logger3.warn("VoipSdkStub", "isRemoteCtrl and not startRing really");
+        } else {
+            if (!BitFlags.has(getCallFlags(), 33554432)) {
+                ringtoneHelper.playLoop(RING_SOUND_ID, true, false, true);
+            } else {
+                ringtoneHelper.play(RING_SOUND_ID, true, false, true);
+            }
+            VibratorHelper2.INSTANCE.vibrate(new long[]{500, 800, 500, 800}, 0);
+        }
+        dispatchEvent2(VoipEvent.STATE_RING);
+    }
+
+    /** Hands the prepared media settings to the talk-room manager when the engine is the talk-room SDK. */
+    public final void applyMeetingSettings(CallConfig config) {
+        RawVoipApi engine = voipEngine;
+        if (engine == null) {
+            return;
+        }
+        if (engine instanceof TalkRoomSdkImpl) {
+            ((TalkRoomSdkImpl) engine).setManagerCallback(config);
         }
     }
 }

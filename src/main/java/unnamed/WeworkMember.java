@@ -35,6 +35,9 @@ public interface WeworkMember extends ContactBase {
     @Deprecated
     String getDisplayName();
 
+    /** The display name, with "@" and the member's corp when withCorp and the member is of another corp. */
+    String getDisplayName(ConversationID conversationId, boolean withCorp);
+
     @Deprecated
     String getFormattedName(boolean isTruncOrgName);
 

@@ -510,7 +510,7 @@ abstract class XMailAccount : AccountFragment {
         return xmailPwd.isNullOrEmpty()
     }
 
-    open fun isSidExpired(): Boolean {
+    override fun isSidExpired(): Boolean {
         // 5400 * 1000 ms is 90 minutes. Wall-clock time is used because sidSaveTime is persisted
         // and read back after restarts, where elapsedRealtime would not carry over.
         return xmailSid.isNullOrEmpty() || (System.currentTimeMillis() - sidSaveTime > 5400 * 1000)

@@ -1215,7 +1215,7 @@ public class AppInteractHelper
           if (imageItem.userIds.size() > 1)
           {
             for (String imagePath : shareItem.userIds) {
-              MessageManager.getMsg().sendImageMessage(conversationId, imagePath, flag, sendOptions, null);
+              MessageManager.getMsg().sendImageMessage(conversationId, imagePath, flag, sendOptions, (ISendMessageCallback) null);
             }
             sendPendingRichMessage(conversationId);
             return false;
@@ -3021,6 +3021,11 @@ public class AppInteractHelper
   public boolean handleThirdShareConfirm(Activity activity, int mode, IContactItem[] items, ThirdShareConfirmCallback callback)
   {
     return MessageManager.getMsg().handleThirdShareSelectConfirmNew(activity, shareItem, items, mode, callback);
+  }
+
+  public boolean handleThirdShareSelectConfirm(Activity activity, int mode, IContactItem[] items, ThirdShareConfirmCallback callback)
+  {
+    return handleThirdShareConfirm(activity, mode, items, callback);
   }
   
   public final void handleShareSelectResult(Intent intent, Callbacks.CommonCallback callback, Activity activity, SendResult result, int mode, boolean flag)

@@ -29,7 +29,7 @@ import unnamed.FileUtil2
 import unnamed.FtnCommonUtils
 import unnamed.FullScreenHelper
 import unnamed.IdRes12
-import unnamed.ImageDownloadCallback
+import unnamed.ImageLoadListener as ImageDownloadCallback
 import unnamed.ImageDownloadManager
 import unnamed.LayoutIds15
 import unnamed.ResourceIds25

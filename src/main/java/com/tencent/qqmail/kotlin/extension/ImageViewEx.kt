@@ -252,12 +252,12 @@ object ImageViewEx {
 
     @JvmStatic
     fun setAvatarSize(imageView: ImageView, avatarCornerRadius: Int, resId: Int) {
-        loadRoundRectResourceWithDefaults(imageView, avatarCornerRadius, resId)
+        imageView.loadRoundRect(resId, avatarCornerRadius)
     }
 
     @JvmStatic
     fun setAvatarBitmap(imageView: ImageView, bitmap: Bitmap, avatarCornerRadius: Int) {
-        loadRoundRectBitmapWithDefaults(imageView, bitmap, avatarCornerRadius)
+        imageView.loadRoundRect(bitmap, avatarCornerRadius)
     }
 
     /**
@@ -289,7 +289,7 @@ object ImageViewEx {
             val organizerEmail = CalendarDayUtils.normalizeEmail(event.organizerEmail)
             // The display name falls back to the normalized email when the organizer name is null.
             // A null bitmap is left out, so the list passed on holds 0, 1 or 2 bitmaps.
-            val organizerBitmap = getAvatarBitmapAsync(organizerEmail, CalendarDayUtils.formatDisplayName(event.organizerName ?: organizerEmail), 15)
+            val organizerBitmap = getAvatarBitmap(organizerEmail, CalendarDayUtils.formatDisplayName(event.organizerName ?: organizerEmail), 15)
             organizerBitmap?.let {
                 bitmaps.add(it)
             }
@@ -300,12 +300,12 @@ object ImageViewEx {
             // 获取第一个参与者头像 - 挂起方式加载
             firstAttendee?.let { attendee ->
                 val attendeeEmail = CalendarDayUtils.normalizeEmail(attendee.email)
-                val attendeeBitmap = getAvatarBitmapAsync(attendeeEmail, CalendarDayUtils.formatDisplayName(attendee.name ?: attendeeEmail), 15)
+                val attendeeBitmap = getAvatarBitmap(attendeeEmail, CalendarDayUtils.formatDisplayName(attendee.name ?: attendeeEmail), 15)
                 attendeeBitmap?.let { bitmap -> bitmaps.add(bitmap) }
             }
 
             // 由头像列表生成结果 - 挂起方式生成
-            getAvatarsAsync(bitmaps, 15)
+            getAvatars(bitmaps, 15)
         }
     }
 

@@ -37,6 +37,7 @@ import unnamed.ColorRes18
 import unnamed.DownloadInfo
 import unnamed.DownloadListener
 import unnamed.DownloadManager
+import unnamed.ImageLoadListener
 import unnamed.QMAvatar
 import unnamed.DisplayUtil2 as UIKit
 
@@ -85,7 +86,7 @@ fun createDefaultAvatar(width: Int): Bitmap {
  * [name] 发件人的姓名
  * [avatarType] 头像大小
  */
-private suspend fun getAvatarBitmap(
+internal suspend fun getAvatarBitmap(
     email: String?,
     name: String, avatarType: Int
 ) = withContext(Dispatchers.IO) {
@@ -120,7 +121,7 @@ private suspend fun getAvatarBitmap(
  * 获取多个联系人头像
  * [avatarType] 头像类型
  */
-private suspend fun getAvatars(
+internal suspend fun getAvatars(
     bitmaps: ArrayList<Bitmap>,
     avatarType: Int
 ) = withContext(Dispatchers.IO) {
@@ -252,7 +253,7 @@ fun ImageView.loadCircleByUrl(
     val downloadInfo = DownloadInfo()
     downloadInfo.url = url
     downloadInfo.downloadType = downloadType
-    downloadInfo.listener = object : DownloadListener {
+    downloadInfo.listener = object : ImageLoadListener {
         // Runs on the main thread, so the view can be set directly. The result is always rounded
         // with avatar type 1, whatever downloadType is.
         override fun onSuccessInMainThread(

@@ -142,6 +142,7 @@ import unnamed.SearchAddressListener;
 import unnamed.SearchMailListener;
 import unnamed.SendCallback;
 import unnamed.SendTiming;
+import unnamed.SpManager;
 import unnamed.SslStrategies;
 import unnamed.SslStrategy;
 import unnamed.StringResourceIds;

@@ -788,6 +788,11 @@ public class ImageCache {
       return cacheKey;
    }
 
+   /** The stable key of a source path (its disk key). */
+   public static String buildKey(String path) {
+      return hashKeyForDisk(path);
+   }
+
    private HashSet<SoftReference<Bitmap>> getReusableBitmaps() {
       return this.reusableBitmaps;
    }

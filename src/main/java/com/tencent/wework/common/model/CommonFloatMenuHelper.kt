@@ -162,6 +162,8 @@ class CommonFloatMenuHelper constructor(
     /** Shows the items set just before (setSimpleTextItems) at the anchor. */
     fun showTextMenuAt(anchorView: View?): Boolean = showMenu(anchorView)
 
+    fun show(anchorView: View?): Boolean = showMenu(anchorView)
+
     fun showMenu(
         anchorView: View?,
         listSource: List<PlaceholderBase>? = null,

@@ -2516,6 +2516,12 @@ public final class FileUtil {
         String tempImageCachePath = TempImageCache.DIR;
     }
 
+    /** The app's cache folders, each ending in the separator. */
+    public interface CacheDirs {
+        String root = getBaseAppDir();
+        String tempImagePath = TempImageCache.DIR;
+    }
+
     public interface TempImageCache {
         String DIR = FileUtil.getAppCachePath("tempimagecache");
         boolean SNAPSHOT_DIR_READY = prepareSnapshotDir();

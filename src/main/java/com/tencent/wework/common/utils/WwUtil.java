@@ -3432,6 +3432,10 @@ public class WwUtil extends CollectionUtils {
         return startActivityFromFragmentSafely(fragment, -1, intent);
     }
 
+    public static void startActivity(Fragment fragment, Intent intent) {
+        startActivityFromFragment(fragment, intent);
+    }
+
     public static String getSysDevIdKey() {
         return "SysDevId";
     }
@@ -3959,6 +3963,10 @@ public class WwUtil extends CollectionUtils {
 
     public static int length(Object[] array) {
         return getLength(array);
+    }
+
+    public static int getLength(byte[] array) {
+        return lengthOfBytes(array);
     }
 
     public static int size(Collection<?> collection) {
@@ -4792,6 +4800,38 @@ public class WwUtil extends CollectionUtils {
         if (activity != null) {
             prepareExit(activity);
         }
+    }
+
+    /** After a page finished: its soft keyboard does not stay over the next page. */
+    public static void onActivityFinish(Activity activity) {
+        prepareActivityFinish(activity);
+    }
+
+    /** A page's cancel, before it closes: the same preparation as prepareExit. */
+    public static void onActivityCancel(Activity activity) {
+        prepareActivityFinish(activity);
+    }
+
+    /** The edited text's emoji shown as pictures again. */
+    public static void refreshEditText(com.rockerhieu.emojicon.WwEmojiconEditText editText) {
+        if (editText != null) {
+            editText.updateEmojicons();
+        }
+    }
+
+    /** Opens the file with the viewer apps of the system, from the activity in front (FileDownloadEngine.openByOtherApp). */
+    public static void openWithSystem(String path) {
+        com.tencent.wework.common.controller.FileDownloadEngine.openByOtherApp(getTopActivity(), path, 0L, 0, 0L);
+    }
+
+    /** The text of a value as StringUtils3.formatText gives it ("" for null). */
+    public static String formatText(Object value) {
+        return unnamed.StringUtils3.formatText(value);
+    }
+
+    /** The corp's new-style switch (ConfigUtil's). */
+    public static boolean isNewStyle() {
+        return unnamed.ConfigUtil.isNewStyle();
     }
 
     public static void launchIntent(Intent intent) {

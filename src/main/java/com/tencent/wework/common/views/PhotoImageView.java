@@ -58,6 +58,8 @@ public class PhotoImageView extends MaskedImageView {
     public static final int DEFAULT_FILE_ID_TYPE = DEFAULT_RES;
     /** The placeholder a load by path or url starts with. */
     public static final int DEFAULT_CONFIG = DEFAULT_RES;
+    /** The placeholder a picture loads with at its default size (the album pager's pages). */
+    public static final int DEFAULT_IMAGE_SIZE = DEFAULT_SIZE;
     public static final int PLACEHOLDER_RES = DrawableRes13.placeholder_res;
     /** The kind of photo a customer item shows (0 is a plain photo). */
     public static final int PHOTO_TYPE_CUSTOMER = 1;

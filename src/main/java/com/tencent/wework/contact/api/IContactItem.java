@@ -260,6 +260,16 @@ public interface IContactItem extends Parcelable {
         return getData();
     }
 
+    /** The tag after the contact's name (its corp, by default); ContactItem gives its corp tag text. */
+    default CharSequence getMainTextSuffix(boolean includeCurrentCorp) {
+        return getCorpName();
+    }
+
+    /** Whether the row is the external chat folder (ContactItem: its conversation is that folder). */
+    default boolean isExternalFolder() {
+        return false;
+    }
+
     default Object getContactData() {
         return getData();
     }

@@ -225,6 +225,42 @@ public class ContactChooseItemData
         return this.contactItem.getTitle();
     }
 
+    /** The row's path (a contact's department path), shown as its subtitle. */
+    public void setPath(String path)
+    {
+        setSubtitle(path);
+    }
+
+    /** The row's main text: its title. */
+    public CharSequence getMainContent()
+    {
+        return getItemTitle();
+    }
+
+    /** The text under the main text: the row's description. */
+    public CharSequence getSubContent()
+    {
+        return getDescription();
+    }
+
+    /** The tag after the main text: the contact's (its corp tag, the current corp's included). */
+    public CharSequence getTextSuffix()
+    {
+        return this.contactItem != null ? this.contactItem.getMainTextSuffix(true) : null;
+    }
+
+    /** A fixed height of the row in pixels; 0 leaves the row to its content. */
+    public int getItemHeight()
+    {
+        return 0;
+    }
+
+    /** The space above the description in pixels; none by default. */
+    public int getDescriptionMargin()
+    {
+        return 0;
+    }
+
     @Override
     public List<String> getTagList()
     {

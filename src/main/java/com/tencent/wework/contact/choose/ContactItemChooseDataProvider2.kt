@@ -59,7 +59,7 @@ import unnamed.DrawableIds
 import unnamed.IChatPermissionHelper
 import unnamed.IContactHelper
 import unnamed.IContactSorter
-import unnamed.IConversationItem
+import unnamed.ConversationItem2
 import unnamed.IFriendHelper
 import unnamed.IMatchedContactService
 import unnamed.IUserService
@@ -445,10 +445,10 @@ abstract class ContactItemChooseDataProvider2(
             LogUtil.w(TAG, "isContactItemValidByDataFilterType isWechatFriendInvited no implment")
         }
         if ((item?.type ?: 0) == 3 && ContactListLoader.hasFlag(mParams.dataFilterType, 16)
-            && item?.payload is IConversationItem
+            && item?.payload is ConversationItem2
         ) {
-            val conversationItem = item.payload as? IConversationItem
-            if (conversationItem != null && (conversationItem.isExternalGroup() || conversationItem.hasExternalMember())) {
+            val conversationItem = item.payload as? ConversationItem2
+            if (conversationItem != null && (conversationItem.isExternalGroup() || conversationItem.hasExternalMark())) {
                 LogUtil.e(TAG, "isContactItemValidByDataFilterType isExternalGroup or hasExternalMember.")
                 valid = false
             }
@@ -488,15 +488,15 @@ abstract class ContactItemChooseDataProvider2(
     }
 
     /**
-     * Items without an IConversationItem are kept as they are. Dismissed or quitted chats are
+     * Items without a ConversationItem2 are kept as they are. Dismissed or quitted chats are
      * dropped, and inside an external chat folder only external chats remain.
      */
     open fun filterConversations(collection: Collection<IContactItem>?): MutableList<IContactItem> {
         val list = ArrayList<IContactItem>()
         if (collection != null) {
             for (item in collection) {
-                if (item.payload != null && item.payload is IConversationItem) {
-                    val conversationItem = item.payload as IConversationItem
+                if (item.payload != null && item.payload is ConversationItem2) {
+                    val conversationItem = item.payload as ConversationItem2
                     Logger.d(
                         TAG,
                         "\u7fa4\u804a\u4fe1\u606f",
@@ -507,14 +507,14 @@ abstract class ContactItemChooseDataProvider2(
                     if (conversationItem.isDismissed()) {
                         continue
                     }
-                    if (conversationItem.isQuitted()) {
+                    if (conversationItem.isQuit()) {
                         continue
                     }
                     val folder = currentSearchFolder
                     if (folder != null) {
                         val folderItem = folder.contactItem
                         if (folderItem != null && folderItem.isExternalFolder()) {
-                            if (!conversationItem.isExternalChat()) {
+                            if (!conversationItem.isExternal()) {
                                 continue
                             }
                         }
@@ -704,7 +704,7 @@ abstract class ContactItemChooseDataProvider2(
                 val dataList = ArrayList<ContactChooseItemData>()
                 if (contactList != null) {
                     for (item in contactList) {
-                        if (!item.isExternal() && !item.isExternalFolder()) {
+                        if (!item.isOutFriend() && !item.isExternalFolder()) {
                             continue
                         }
                         if (mParams.dataFilterType > 0) {
@@ -807,7 +807,7 @@ abstract class ContactItemChooseDataProvider2(
     }
 
     override fun release() {
-        searchResultHandler.clear()
+        searchResultHandler.cancel()
     }
 
     open fun loadDataNoneSearchModeSub(
@@ -1283,9 +1283,9 @@ abstract class ContactItemChooseDataProvider2(
                 currentSearchFolder = folder
                 mSearchHelper?.search(key, 122)
             } else {
-                // A non-null conversationItem that is not an IConversationItem makes this cast
+                // A non-null conversationItem that is not a ConversationItem2 makes this cast
                 // throw ClassCastException.
-                val conversationItem = folder.contactItem.payload as IConversationItem?
+                val conversationItem = folder.contactItem.payload as ConversationItem2?
                 if (conversationItem != null) {
                     val conversation = conversationItem.getConversation()
                     if (conversation != null) {
@@ -1370,7 +1370,7 @@ abstract class ContactItemChooseDataProvider2(
                 if (contactList != null) {
                     for (item in contactList) {
                         // Only external contacts are listed.
-                        if (!item.isExternal()) {
+                        if (!item.isOutFriend()) {
                             continue
                         }
                         if (mParams.dataFilterType > 0) {
@@ -1675,7 +1675,7 @@ abstract class ContactItemChooseDataProvider2(
                 val intersect = childIds?.intersect(selectedIds)
                 return if (intersect != null && intersect.size == (childIds?.size ?: 0) && selectedIds.size > 0) 1 else 0
             }
-            return if (WwUtil.containsId(selectedIds, data.itemId)) 1 else 0
+            return if (selectedIds.contains(data.itemId)) 1 else 0
         }
         return 0
     }
@@ -2284,7 +2284,7 @@ abstract class ContactItemChooseDataProvider2(
         } else if (data.dataType == 3) {
             data.setOpenable(true)
             data.setCheckBoxVisibility(8)
-            data.setPhotoUrl(item.photoUrl)
+            data.setPhotoUrl((item.payload as? ConversationItem2)?.photoUrl)
         }
         if (WwUtil.containsId(mParams.fixedSelectedIds, data.itemId)) {
             data.setChecked(true)
@@ -2332,7 +2332,7 @@ abstract class ContactItemChooseDataProvider2(
         }
         // The section title is copied from the item last, so a title set by the caller afterwards
         // replaces it.
-        data.setSectionTitle(item.sectionTitle)
+        data.setSectionTitle(ContactItem.asContactItem(item)?.sectionIndex)
         return data
     }
 
@@ -2709,7 +2709,7 @@ abstract class ContactItemChooseDataProvider2(
                 }
             }
             callback?.onResult(0, null, dataList, null, false, false, null)
-        } else if (folder != null && folder.isFolder()) {
+        } else if (folder != null && folder.folderType > 0) {
             ToastUtil.show(WwUtil.getString(StringIds.noMemberInFolder))
         } else {
             ToastUtil.show(WwUtil.getString(StringIds.noMemberToSelect))

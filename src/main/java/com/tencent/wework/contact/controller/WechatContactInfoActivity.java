@@ -285,7 +285,7 @@ public class WechatContactInfoActivity extends SuperActivity implements TopBarVi
             this.mAddDescEntry.setVisibility(8);
             this.mAddorShowDesc.setVisibility(0);
             this.mAddorShowDesc.setBlackTitle(WwUtil.getString(StringRes13.description_title));
-            CharSequence content = ContactManager.buildDescContent(str, pictureUrl);
+            CharSequence content = ContactManager.getRemarkWithDefaultPicRemark(str, pictureUrl);
             // The description shows up to 6 lines within 280dp and keeps the left and right
             // padding while setting 10dp above and below.
             this.mAddorShowDesc.setMinimumHeight(WwUtil.dip2px(45.0f));

@@ -760,6 +760,12 @@ public class ContactItem extends SearchItemBase implements IContactItem, Parcela
         return text;
     }
 
+    /** The tag after the name: the corp tag text (getCorpTagText). */
+    @Override
+    public CharSequence getMainTextSuffix(boolean includeCurrentCorp) {
+        return getCorpTagText(includeCurrentCorp);
+    }
+
     public Object getConversationIdRef() {
         return getSearchConversationId();
     }
@@ -2308,6 +2314,34 @@ public class ContactItem extends SearchItemBase implements IContactItem, Parcela
     @Override
     public boolean isConversation() {
         return mType == 3;
+    }
+
+    /**
+     * A fresh row of the same kind for the same user, department or conversation (the data the
+     * typed constructor takes), with the search flag and sub type kept.
+     */
+    public static ContactItem copyItem(ContactItem item) {
+        Object data;
+        switch (item.mType) {
+            case 1: data = item.mUser; break;
+            case 2: data = item.mDepartment; break;
+            case 3: data = item.mConvsationItem; break;
+            case 5: data = item.mPhoneContactBaseInfo; break;
+            case 6: data = item.mCollectionItem; break;
+            case 7: data = item.mMail; break;
+            case 9: data = item.mTempPhone; break;
+            case 12: data = item.mAppItemData; break;
+            default: data = null;
+        }
+        ContactItem copy = new ContactItem(item.mType, data, item.mIsSearchResult);
+        copy.setSubType(item.mSubType);
+        return copy;
+    }
+
+    /** The row of the external chat folder: its conversation item is that folder. */
+    @Override
+    public boolean isExternalFolder() {
+        return mConvsationItem != null && mConvsationItem.isExternalChatFolder();
     }
 
     /**

@@ -30,7 +30,7 @@ import java.util.ListIterator;
 import java.util.Map;
 import java.util.Set;
 
-import unnamed.ContactAdapter;
+import unnamed.SelectedListAdapter;
 import unnamed.ContactSelectView;
 import unnamed.DimenRes11;
 import unnamed.IdRes9;
@@ -77,7 +77,7 @@ public class InviteMultiContactSelectHListView extends RelativeLayout implements
     public boolean checkBoxSelected;
     public Map<Object, IContactItem> keyedItems = new HashMap();
     public List<IContactItem> selectedItems = new LinkedList();
-    public ContactAdapter selectedAdapter = new ContactAdapter();
+    public SelectedListAdapter selectedAdapter = new SelectedListAdapter();
     public int selectScene = 0;
     /**
      * Field initializers run before the constructor body, so this listener already exists when

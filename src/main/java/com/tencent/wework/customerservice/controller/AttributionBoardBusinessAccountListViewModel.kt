@@ -16,6 +16,8 @@ import com.tencent.wework.common.list.datalist.SingleListViewModel
 import com.tencent.wework.common.list.datalist.celldata.EmptyCellData
 import com.tencent.wework.common.list.datalist.celldata.PhotoTextCellData
 import com.tencent.wework.common.list.datalist.celldata.TextCellData
+import com.tencent.wework.common.list.datalist.data.setBackground
+import com.tencent.wework.common.list.datalist.data.setMargin
 import com.tencent.wework.common.list.datalist.style.ListTopBarData
 import com.tencent.wework.common.utils.WwUtil
 import com.tencent.wework.common.utils.dpToPx

@@ -99,7 +99,7 @@ class CreateMassMsgAndChooseMaterialActivity : EasyListFragment<QueryGroupSendMa
 
         enableLoadMore = true
 
-        WwLinkify.linkColorSpan(spanString, start, end, (WwUtil.getColor(ColorRes.link_color)), UiConstants.color_highlight, View.OnClickListener {
+        WwLinkify.linkColorSpan(spanString, start, end, (WwUtil.getColor(ColorRes.link_color)), UiConstants.LINK_PRESSED_BG_COLOR, View.OnClickListener {
             goAddMaterialPage()
         })
 

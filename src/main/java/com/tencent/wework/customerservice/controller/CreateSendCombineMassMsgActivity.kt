@@ -1466,28 +1466,28 @@ class CreateSendCombineMassMsgActivity : CustomerServiceCreateGroupSendMsgActivi
     override fun getInnerMenuReportKey(menuId: Int): String? {
         when (selectType) {
             0, 1 -> {
-                if (ContextMenus.localFile.id == menuId) {
+                if (ContextMenus.documentPickMenu.id == menuId) {
                     return "send2_person_file_from_local"
                 }
 
-                if (ContextMenus.favorite.id == menuId) {
+                if (ContextMenus.menuSlotB.id == menuId) {
                     return "send2_person_file_from_favor"
                 }
 
-                if (ContextMenus.weDisk.id == menuId || ContextMenus.weDiskShared.id == menuId) {
+                if (ContextMenus.menuSlotD.id == menuId || ContextMenus.menuSlotC.id == menuId) {
                     return "send2_person_file_from_wedisk"
                 }
             }
             2, 3 -> {
-                if (ContextMenus.localFile.id == menuId) {
+                if (ContextMenus.documentPickMenu.id == menuId) {
                     return "send2_group_file_from_local"
                 }
 
-                if (ContextMenus.favorite.id == menuId) {
+                if (ContextMenus.menuSlotB.id == menuId) {
                     return "send2_group_file_from_favor"
                 }
 
-                if (ContextMenus.weDisk.id == menuId || ContextMenus.weDiskShared.id == menuId) {
+                if (ContextMenus.menuSlotD.id == menuId || ContextMenus.menuSlotC.id == menuId) {
                     return "send2_group_file_from_wedisk"
                 }
             }

@@ -28,6 +28,7 @@ import com.tencent.wework.common.utils.dpToPx
 import com.tencent.wework.common.utils.getColorRes
 import com.tencent.wework.common.utils.toUtf8String
 import com.tencent.wework.common.views.TopBarView
+import com.tencent.wework.customerservice.cell.CustomerAttributionBoardMineHeaderCell
 import com.tencent.wework.customerservice.model.CustomerAttributionBoardMineHeaderCellData
 import com.tencent.wework.customerservice.model.CustomerAttributionBoardMineHeaderTextCellData
 import com.tencent.wework.enterprisemgr.api.IEnterpriseMgr
@@ -337,13 +338,12 @@ class CustomerAttributionBoardStatisticMineViewModel : SingleListViewModel<Custo
                 // not at this call.
                 topBarData = getTopbarData()
             }
-            // These register view factories for the two custom header cell types.
-            cellTypeMap[CustomerAttributionBoardMineHeaderCellData::class.java] = { context: Context ->
-                CustomerAttributionBoardMineHeaderView(context)
+            // These register the cells of the two custom header cell types (the header figures
+            // cell and the header text cell of the cell package).
+            cellTypeMap[CustomerAttributionBoardMineHeaderCellData::class.java] = {
+                CustomerAttributionBoardMineHeaderCell(this as CustomerAttributionBoardMineHeaderCellData)
             }
-            cellTypeMap[CustomerAttributionBoardMineHeaderTextCellData::class.java] = { context: Context ->
-                CustomerAttributionBoardMineHeaderTextView(context)
-            }
+            cellTypeMap[CustomerAttributionBoardMineHeaderTextCellData::class.java] = MineHeaderTextCellFactory
 
             // hasNoBinding and isEnterpriseAdmin are set here and read by the header cells, the
             // top bar and the click handlers.
@@ -614,6 +614,9 @@ class CustomerAttributionBoardStatisticMineViewModel : SingleListViewModel<Custo
             getHeaderData()
         })
     }
+
+    /** Fetches the header figures of the selected range and applies them to the header cells. */
+    private fun getHeaderData() = RefreshHeaderCellsTask(this).run()
 
     /**
      * This only resets paging state and stores the filter; callers must reload themselves.

@@ -43,6 +43,7 @@ import unnamed.RefreshCustomerCallback;
 import unnamed.StringHelper;
 import unnamed.StringIds;
 import unnamed.StringUtils;
+import unnamed.ConversationManager2;
 import unnamed.ThreadUtil;
 import unnamed.UserManagerProvider;
 import unnamed.UserServiceProvider;
@@ -217,7 +218,7 @@ public class CustomerDistributedInfoActivity extends SuperActivity implements To
     }
 
     public void loadUserInfo() {
-        mUserInfo = UserInfo.obtain(mUser, this, mUserSceneType);
+        mUserInfo = UserInfo.getUserInfoWithScene(mUser, this, mUserSceneType);
     }
 
     @Override
@@ -378,7 +379,7 @@ public class CustomerDistributedInfoActivity extends SuperActivity implements To
             @Override
             public void run() {
                 WeworkMember abstractFromCache
-                        = UserManagerProvider.getInstance().getUserAbstractFromCache(d);
+                        = ConversationManager2.getInstance().getUserAbstractFromCache(d);
                 if (abstractFromCache != null) {
                     boolean userIsResignation = abstractFromCache.getUser() == null ? false
                             : abstractFromCache.getUser().isUserResignation();
@@ -389,11 +390,11 @@ public class CustomerDistributedInfoActivity extends SuperActivity implements To
             }
         };
 
-        // Binds from the cache right away, then binds again after updateUsers succeeds. The item
+        // Binds from the cache right away, then binds again after the users are refreshed. The item
         // first shows cached data and then the refreshed member. On a cache miss the item is not
         // bound at all.
         runnable.run();
-        UserManagerProvider.getInstance().updateUsers(WwUtil.toLongArray(Long.valueOf(d)), new UserSceneType(4, 0L), new IGetUserByIdCallback() {
+        UserManagerProvider.getInstance().refreshUserByIdWithScene(WwUtil.toLongArray(Long.valueOf(d)), 4, 0L, new IGetUserByIdCallback() {
             @Override
             public void onResult(int errorCode, User[] user) {
                 // A failed update leaves whatever the cached pass already bound.

@@ -55,7 +55,7 @@ import unnamed.ToastUtil2;
 import unnamed.ViewUtil;
 import unnamed.ConfigManager2;
 
-public abstract class CustomerServiceBehaviorDataAnalysisBaseActivity extends CommonLocalH5Activity implements View.OnClickListener {
+public abstract class CustomerServiceBehaviorDataAnalysisBaseActivity extends CommonLocalH5Activity implements View.OnClickListener, TPFEventListener {
     private static final List<String> unSupportDeviceModel = Arrays.asList(new String[]{"BRQ-AN00"});
     private static final String[] TOPIC_NETWORK_CHANGE = {"topic_network_change"};
     private CalendarHeightAnimation animation;
@@ -658,6 +658,11 @@ public abstract class CustomerServiceBehaviorDataAnalysisBaseActivity extends Co
     };
 
     public void onNetworkChanged(boolean connected) {
+    }
+
+    /** The pages that register for event-center topics handle them; this page itself takes none. */
+    @Override
+    public void onTPFEvent(String topic, int msgCode, int arg1, int arg2, Object obj) {
     }
 
     @Override

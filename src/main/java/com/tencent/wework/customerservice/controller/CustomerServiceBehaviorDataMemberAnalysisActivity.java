@@ -494,7 +494,7 @@ public class CustomerServiceBehaviorDataMemberAnalysisActivity extends CustomerS
     }
 
     public final void showDatePicker() {
-        openDatePicker();
+        super.showDatePicker();
     }
 
     /**

@@ -663,7 +663,7 @@ public abstract class CustomerServiceCreateGroupSendMsgActivity extends SuperAct
     }
 
     public void requestCreateGroupMsg(WwCustomer.CreateGroupMsgReq req, List<Message> messages) {
-        EnterpriseCustomerManageEngine.createGroupMsg(req, messages.toArray(new Message[messages.size()]), new ICommonStringLongCallback() {
+        EnterpriseCustomerManageEngine.createMassMessageNew(req, messages.toArray(new Message[messages.size()]), new ICommonStringLongCallback() {
             @Override
             public void onResult(int errorCode, String errorMsg, long msgId) {
                 dismissProgress();

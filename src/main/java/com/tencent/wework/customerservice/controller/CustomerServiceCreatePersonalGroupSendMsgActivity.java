@@ -245,7 +245,7 @@ public class CustomerServiceCreatePersonalGroupSendMsgActivity extends CustomerS
     }
 
     @Override
-    public void checkContentAndSend() {
+    public void onConfirmClicked() {
         MessageManager.getInstance().check_KeyWordsFilterHelper(null, this.mSendMsgView.getContentEdit().getText().toString(), 3, new ICommonStringsCallback() {
             @Override
             public void onResult(int i, String[] strings) {
@@ -395,14 +395,14 @@ public class CustomerServiceCreatePersonalGroupSendMsgActivity extends CustomerS
 
     @Override
     public String getInnerMenuReportKey(int i) {
-        if (ContextMenus.jdbMenu.id == i) {
+        if (ContextMenus.documentPickMenu.id == i) {
             return "send2_person_file_from_local";
         }
-        if (ContextMenus.favoriteMenu.id == i) {
+        if (ContextMenus.menuSlotB.id == i) {
             return "send2_person_file_from_favor";
         }
         // Both wedisk menus share one report key; unknown menu ids yield "".
-        if (ContextMenus.wediskMenu.id == i || ContextMenus.wediskSpaceMenu.id == i) {
+        if (ContextMenus.menuSlotD.id == i || ContextMenus.menuSlotC.id == i) {
             return "send2_person_file_from_wedisk";
         }
         return "";

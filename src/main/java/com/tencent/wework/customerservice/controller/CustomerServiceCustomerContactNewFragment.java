@@ -888,7 +888,7 @@ public class CustomerServiceCustomerContactNewFragment extends CustomerServiceSu
 
     public final void openFilter() {
         StatisticsReporter.reportCount(StatisticsReporter.EmCountReportItem.CUSTOMER_FILTER, 1);
-        Intent intent = new Intent(getContext(), DataDashBoardFliterActivity.class);
+        Intent intent = new Intent(getContext(), AllMassMsgSendCustomerFilterActivity.class);
         intent.putExtra("select_follower_range", rangeInfo == null ? new byte[0] : MessageNano.toByteArray(rangeInfo));
         intent.putExtra("select_all", selectAll);
         intent.putExtra("select_mine", selectMine);
@@ -938,7 +938,7 @@ public class CustomerServiceCustomerContactNewFragment extends CustomerServiceSu
     public final void openFriendAdd() {
         FriendAddMenu3rdActivity_Params params = new FriendAddMenu3rdActivity_Params();
         params.fromType = 2;
-        params.pageTitle = WwUtil.formatTitle(BaseStringUtil.getString(R.string.a8));
+        params.pageTitle = StringUtil3.formatTitle(BaseStringUtil.getString(R.string.a8));
         Intent intent = FriendsProvider.get().obtainIntent_FriendAddMenu3rdActivity(getActivity(), params);
         startActivity(intent);
     }

@@ -32,7 +32,9 @@ public class CustomerServiceNewFragment extends CustomerServiceFragment {
 
     public final void openMassMessageEntry(){
         SS.reportCount(SS.EmCountReportItem.ENTER_CORP_GM, 1);
-        final Intent intent = new Intent(getContext(), EnterpriseMassMessageEntryNewActivity.class);
+        // The corp-wide mass-message list (filter type 0), opened with a fresh param as the create
+        // screen opens it.
+        final Intent intent = CustomerServiceEnterpriseMassMessageListActivity.buildIntent(getContext(), new CustomerServiceGroupSendListBaseActivity.Param());
         WwUtil.startActivity(this, intent);
     }
 

@@ -124,7 +124,7 @@ class CustomerServiceRetailWelcomeActivity : CustomerServiceWelcomeActivity() {
                     // forward are skipped, no toast is shown, and forwards already sent to earlier
                     // entities stay sent.
                     if (MessageManager.get().checkSelfExit(this, entity.getItemId())) return
-                    val forwarded = MessageManager.get().forwardMessage(this, entity.getItemId(), item, -1, sendOptions, null as com.tencent.weworklocal.foundation.callback.ICommonBooleanCallback?)
+                    val forwarded = MessageManager.get().forwardMessage(this, entity.getItemId(), item, -1, sendOptions, null)
                     success = success || forwarded
                 }
                 else -> {

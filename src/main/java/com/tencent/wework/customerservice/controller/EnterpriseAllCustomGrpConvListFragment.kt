@@ -841,6 +841,8 @@ open class EnterpriseAllCustomGrpConvListFragment : EasyListFragment<EnterpriseA
         return title
     }
 
+    protected fun refreshEmptyCell() = setEmptyCellText()
+
     private fun setEmptyCellText() {
         var wording = ""
         wording = getSortDesc()
@@ -1760,6 +1762,8 @@ open class EnterpriseAllCustomGrpConvListFragment : EasyListFragment<EnterpriseA
         private const val MSG_SEARCH = 1
         private const val MSG_RELOAD = 2
         private const val MSG_NOTIFY_DATA = 3
+        /** A redraw of the rows without a refetch (the rows' marks changed). */
+        const val MSG_REFRESH_HEAD_FOOT = MSG_NOTIFY_DATA
         const val MSG_REFRESH = 4
         private const val MSG_HIDE_INDEX_DIALOG = 5
         private const val MSG_FINISH = 6

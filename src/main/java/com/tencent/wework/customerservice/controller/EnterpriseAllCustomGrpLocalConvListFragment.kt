@@ -432,14 +432,14 @@ open class EnterpriseAllCustomGrpLocalConvListFragment : EnterpriseAllCustomGrpC
             // null result always shows it.
             if (pagedResult.size == 0 && adapter.itemCount == 0) {
                 refreshEmptyCell()
-                adapter.refreshEmpty()
+                adapter.showEmptyCell()
                 return true
             } else {
                 return false
             }
         } else {
             refreshEmptyCell()
-            adapter.refreshEmpty()
+            adapter.showEmptyCell()
             return true
         }
     }

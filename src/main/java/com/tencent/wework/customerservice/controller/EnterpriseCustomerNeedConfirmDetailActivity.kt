@@ -527,7 +527,7 @@ class EnterpriseCustomerNeedConfirmDetailActivity : CommonItemListActivity<MassM
 
             if (tmpCustomerKeys.size > 0) {
                 EnterpriseCustomerManageEngine.getInstance()
-                    .fetchCustomersWithPending(
+                    .fetchTemplateCustomers(
                         customerKeys,
                         object : ICommonResultCallback {
                             override fun onResult(status: Int) {
@@ -736,7 +736,7 @@ class EnterpriseCustomerNeedConfirmDetailActivity : CommonItemListActivity<MassM
             // The adapter refreshes when the customer list arrives, so names that were not yet
             // known can resolve.
             EnterpriseCustomerManageEngine.getInstance()
-                .getMyCustomerListRequest(object : CustomerRecordListener {
+                .getMyCustomerListWithHint(object : CustomerRecordListener {
                     override fun onCustomerListResult(isCache: Int, resultCode: Int, type: LocalJNI.CustomerSearchHint?, itemList: MutableList<CustomerItem>?,
                         operationId: Int) {
                         listAdapter.notifyDataSetChanged()

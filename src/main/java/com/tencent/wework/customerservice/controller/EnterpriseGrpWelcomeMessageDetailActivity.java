@@ -396,10 +396,10 @@ public class EnterpriseGrpWelcomeMessageDetailActivity extends SuperActivity {
   }
 
   public final void showLeaveConfirmDialog(ICommonResultCallback callback) {
-      BaseDialogUtil.showCheckBoxDialog(
+      BaseDialogUtil.showSimpleDialogDefault(
           this,
-          WwUtil.getString(StringRes8.operate_type_dialog_content),
           WwUtil.getString(StringRes8.operate_type_dialog_title),
+          WwUtil.getString(StringRes8.operate_type_dialog_content),
           WwUtil.getString(StringRes8.do_confirm),
           WwUtil.getString(StringRes8.do_cancel),
         true, false,
@@ -1395,13 +1395,13 @@ public class EnterpriseGrpWelcomeMessageDetailActivity extends SuperActivity {
                     22,
                     mediaData.localPath,
                     mediaData.thumbPath,
-                    mediaData.fileId,
+                    mediaData.sourcePath,
                     mediaData.remoteUrl,
                     FileUtil.getFileName(mediaData.localPath),
                     FileUtil.getFileSize(mediaData.localPath),
                     FileUtil.getVideoDuration(mediaData.localPath) / 1000,
-                    mediaData.aesKey,
-                    mediaData.fileUrl);
+                    mediaData.content,
+                    mediaData.tag);
                 setVideoAttach(videoItemData);
               });
             } else {
@@ -1414,8 +1414,8 @@ public class EnterpriseGrpWelcomeMessageDetailActivity extends SuperActivity {
                     FileUtil.getFileName(mediaData.localPath),
                     FileUtil.getFileSize(mediaData.localPath),
                     mediaData.thumbPath,
-                    mediaData.aesKey,
-                    mediaData.fileUrl);
+                    mediaData.content,
+                    mediaData.tag);
                 setImageAttach(imageItemData);
               });
             }
@@ -1471,7 +1471,7 @@ public class EnterpriseGrpWelcomeMessageDetailActivity extends SuperActivity {
     menuAdapter.addMenu(ContextMenus.fileSelectorMenu, new ConfigCallback<FileSelector.FileSelectConfig>() {
       @Override
       public void configure(FileSelector.FileSelectConfig cfg) {
-        cfg.fileOnly = true;
+        cfg.allowCamera = false;
         cfg.setCallback(new ResultCallback15<FileSelector.FileSelectResult>() {
           private void handleFileSelectResult(FileSelector.FileSelectResult fileSelectResult) {
             if (fileSelectResult == null) {
@@ -1485,15 +1485,15 @@ public class EnterpriseGrpWelcomeMessageDetailActivity extends SuperActivity {
               ThreadUtil.runOnUiThread(() -> {
                 DetailItemTypes.VideoItemData videoItemData = new DetailItemTypes.VideoItemData(
                     22,
-                    fileSelectResult.filePath,
+                    fileSelectResult.localPath,
                     fileSelectResult.thumbPath,
-                    fileSelectResult.fileId,
-                    fileSelectResult.md5,
-                    FileUtil.getFileName(fileSelectResult.filePath),
-                    FileUtil.getFileSize(fileSelectResult.filePath),
-                    FileUtil.getVideoDuration(fileSelectResult.filePath) / 1000,
-                    fileSelectResult.aesKey,
-                    fileSelectResult.fileUrl);
+                    fileSelectResult.sourcePath,
+                    fileSelectResult.remoteUrl,
+                    FileUtil.getFileName(fileSelectResult.localPath),
+                    FileUtil.getFileSize(fileSelectResult.localPath),
+                    FileUtil.getVideoDuration(fileSelectResult.localPath) / 1000,
+                    fileSelectResult.content,
+                    fileSelectResult.tag);
                 setVideoAttach(videoItemData);
               });
             } else {
@@ -1502,12 +1502,12 @@ public class EnterpriseGrpWelcomeMessageDetailActivity extends SuperActivity {
                 DetailItemTypes.ImageItemData imageItemData = new DetailItemTypes.ImageItemData(
                     null,
                     fileSelectResult.thumbPath,
-                    fileSelectResult.filePath,
-                    FileUtil.getFileName(fileSelectResult.filePath),
-                    FileUtil.getFileSize(fileSelectResult.filePath),
+                    fileSelectResult.localPath,
+                    FileUtil.getFileName(fileSelectResult.localPath),
+                    FileUtil.getFileSize(fileSelectResult.localPath),
                     fileSelectResult.thumbPath,
-                    fileSelectResult.aesKey,
-                    fileSelectResult.fileUrl);
+                    fileSelectResult.content,
+                    fileSelectResult.tag);
                 setImageAttach(imageItemData);
               });
             }
@@ -1524,17 +1524,17 @@ public class EnterpriseGrpWelcomeMessageDetailActivity extends SuperActivity {
           }
         });
 
-        cfg.sizeLimit = getSendFileSizeLimit();
-        cfg.sizeLimitHint = getFileSizeLimitText();
+        cfg.videoSizeLimit = getSendFileSizeLimit();
+        cfg.videoSizeLimitWording = getFileSizeLimitText();
 
         cfg.imageSizeLimit = getImageSizeLimit();
-        cfg.imageSizeLimitHint = getImageSizeLimitText();
+        cfg.imageSizeLimitWording = getImageSizeLimitText();
 
         cfg.activityRef = new ActivityRef<>(EnterpriseGrpWelcomeMessageDetailActivity.this);
         // 120000 ms is two minutes.
         cfg.timeoutMillis = 120000L;
         cfg.maxCount = 1;
-        cfg.keepOriginal = false;
+        cfg.compress = true;
 
         cfg.onVideoOversize = new Runnable() {
           @Override

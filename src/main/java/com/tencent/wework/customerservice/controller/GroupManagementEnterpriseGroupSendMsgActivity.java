@@ -351,13 +351,13 @@ public class GroupManagementEnterpriseGroupSendMsgActivity extends CustomerServi
 
     @Override
     public String getInnerMenuReportKey(int menuId) {
-        if (ContextMenus.localFile.menuId == menuId) {
+        if (ContextMenus.documentPickMenu.id == menuId) {
             return "send2_group_file_from_local";
-        } else if (ContextMenus.favorite.menuId == menuId) {
+        } else if (ContextMenus.menuSlotB.id == menuId) {
             return "send2_group_file_from_favor";
         } else {
             // Menus with no match give an empty key.
-            return (ContextMenus.wediskFile.menuId == menuId || ContextMenus.wediskSpace.menuId == menuId) ? "send2_group_file_from_wedisk" : "";
+            return (ContextMenus.menuSlotD.id == menuId || ContextMenus.menuSlotC.id == menuId) ? "send2_group_file_from_wedisk" : "";
         }
     }
 

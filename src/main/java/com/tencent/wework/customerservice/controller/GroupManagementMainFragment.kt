@@ -241,7 +241,7 @@ class GroupManagementMainFragment : SuperFragment(), TopBarView.OnButtonClickLis
         super.onResume()
         CrmRoomServiceHelper.setFilterCondition(CrmRoomServiceHelper.makeDefaultFilterCondition())
         // 更新数据
-        CustomerRoomUtils.showTipsBar(
+        CustomerRoomUtils.updateGroupManagementBanner(
             false, activity as SuperActivity, mRootView.findViewById<LinearLayout>(R.id.tips_bar_layout),
             mRootView.findViewById<ConfigurableTextView>(R.id.tips_bar_text),
             mRootView.findViewById<ImageView>(R.id.tips_bar_icon), true
@@ -376,7 +376,7 @@ class GroupManagementMainFragment : SuperFragment(), TopBarView.OnButtonClickLis
 
         activity?.let { activity ->
             if (activity is com.tencent.wework.common.controller.SuperActivity) {
-                CustomerRoomUtils.showTipsBar(
+                CustomerRoomUtils.updateGroupManagementBanner(
                     false,
                     activity,
                     mRootView.findViewById<LinearLayout>(R.id.tips_bar_layout),

@@ -357,11 +357,11 @@ public class GroupManagementPersonalGroupSendMsgActivity extends CustomerService
     @Override
     public String getInnerMenuReportKey(int menuId) {
 
-        if (ContextMenus.localFile.id == menuId) {
+        if (ContextMenus.documentPickMenu.id == menuId) {
             return "send2_group_file_from_local";
-        } else if (ContextMenus.favorite.id == menuId) {
+        } else if (ContextMenus.menuSlotB.id == menuId) {
             return "send2_group_file_from_favor";
-        } else if (ContextMenus.weDiskFile.id == menuId || ContextMenus.weDiskFolder.id == menuId) {
+        } else if (ContextMenus.menuSlotD.id == menuId || ContextMenus.menuSlotC.id == menuId) {
             return "send2_group_file_from_wedisk";
         }
         // Menu ids not listed above give an empty key.

@@ -48,7 +48,7 @@ class HonorCustomerListFragment : CommonListFragment() {
             //分割线
             val divider1: View? = viewHolder.itemView?.findViewById(IdRes.divider)
             val white1: ViewGroup? = viewHolder.itemView?.findViewById(IdRes.rank_content)
-            customerItemLayout?.mainTv?.maxWidth = WwUtil.dip2px(130.0f)
+            customerItemLayout?.mainTv?.setMaxWidth(WwUtil.dip2px(130.0f))
             val vids = data.customer.vid
             val number = data.customer.number
             // The callback may arrive after binding. Title, avatar and count text are written only

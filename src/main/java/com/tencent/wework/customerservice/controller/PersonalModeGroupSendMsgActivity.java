@@ -326,7 +326,7 @@ public class PersonalModeGroupSendMsgActivity extends CustomerServiceCreateGroup
         }
 
         if (oKeys instanceof CustomerManageDefine_Customer_keys) {
-            WwUtil.prepareParcelable(oKeys);
+            WwUtil.checkNotNull(oKeys);
             CustomerManageDefine_Customer_keys keys = (CustomerManageDefine_Customer_keys) oKeys;
             for (CustomerManageDefine_Key key : keys.getKeys()) {
                 CustomerManageDefine_Customer vC =

@@ -457,7 +457,7 @@ class ProductAlbumCreateAndEditActivity : SuperActivity() {
                 }
             }
             // Ids 1 to 4 select the source. Cloud disk and qy disk report the same statistics key.
-            BaseDialogUtil.showListDialog(this, "", "", 1, 2, list, object : CustomListDialog.OnListItemClickListener {
+            BaseDialogUtil.showSubtitleListDialog(this, "", "", 1, 2, list, object : CustomListDialog.ListItemClickListener {
                 override fun onListItemClick(item: DialogListItem) {
                     when (item.itemId) {
                         1 -> {
@@ -1031,7 +1031,7 @@ class ProductAlbumCreateAndEditActivity : SuperActivity() {
      */
     fun buildUploadPath(path: String): String {
         val extension = FileUtil.getExtension(path)
-        val dir = FileUtil.Dirs.root
+        val dir = FileUtil.CacheDirs.root
         val account = MK.service(IAccount::class.java)
         return dir + account.loginUserId.toString() + "/" +
             StringUtils3.toHex(ImageCache.buildKey(path)).toString() + "." + extension

@@ -703,7 +703,7 @@ public abstract class QuickReplyActivity extends SuperActivity implements TopBar
                 mTopBarView.setButton(1, DrawableRes7.icon_back, 0);
                 String businessText = BaseStringUtil.getString(StringRes8.business_quick_reply_title);
                 if (EnterpriseMgrProvider.get().isCurrentCorpEducationIndustry()) {
-                    businessText = WwUtil.formatText(WwUtil.getString(StringRes8.education_quick_reply_title));
+                    businessText = StringUtils3.formatText(WwUtil.getString(StringRes8.education_quick_reply_title));
                 }
                 String title = replyPage == 0 ? WwUtil.getString(StringRes8.quick_reply_title) : businessText;
                 mTopBarView.setButton(2, 0, wrapTitle(title));
@@ -720,7 +720,7 @@ public abstract class QuickReplyActivity extends SuperActivity implements TopBar
                 mTopBarView.setButton(1, DrawableRes7.icon_back, 0);
                 String businessEmptyText = BaseStringUtil.getString(StringRes8.business_quick_reply_title);
                 if (EnterpriseMgrProvider.get().isCurrentCorpEducationIndustry()) {
-                    businessEmptyText = WwUtil.formatText(WwUtil.getString(StringRes8.education_quick_reply_title));
+                    businessEmptyText = StringUtils3.formatText(WwUtil.getString(StringRes8.education_quick_reply_title));
                 }
                 String titleEmpty = replyPage == 0 ? WwUtil.getString(StringRes8.quick_reply_title) : businessEmptyText;
                 mTopBarView.setButton(2, 0, wrapTitle(titleEmpty));
@@ -927,7 +927,7 @@ public abstract class QuickReplyActivity extends SuperActivity implements TopBar
                 null,
                 message,
                 null,
-                WwUtil.loadImage(EnterpriseCustomerManageEngine.useAlternateGuideImage()
+                WwUtil.getDrawable(EnterpriseCustomerManageEngine.useAlternateGuideImage()
                         ? DrawableRes7.quick_reply_guide_alternate : DrawableRes7.quick_reply_guide),
                 2,
                 null,

@@ -12,6 +12,8 @@ import android.view.View;
 import androidx.fragment.app.Fragment;
 
 import com.tencent.wework.common.controller.SuperActivity;
+import com.tencent.wework.customerservice.resignationInheritance.controller.ResignationInheritanceAllResignedMemberFragment;
+import com.tencent.wework.customerservice.resignationInheritance.controller.ResignationInheritanceDistributionRecordFragment;
 
 import unnamed.Logger3;
 import unnamed.IdRes6;
@@ -26,6 +28,11 @@ public class ResignationDistributedListActivity extends SuperActivity {
         Intent intent = new Intent(activity, ResignationDistributedListActivity.class);
         intent.putExtra("extra_key_intent_data_params", params);
         return intent;
+    }
+
+    /** The form the customer service API calls. */
+    public static Intent obtainIntent(final Activity activity, final Params params) {
+        return createLaunchIntent(activity, params);
     }
 
     @Override
@@ -54,14 +61,15 @@ public class ResignationDistributedListActivity extends SuperActivity {
     @Override
     public void initView() {
         Fragment fragment = null;
-        // pageType 0 shows the distribution list and 1 shows the distributed list. Any other value
-        // logs a warning and adds no fragment.
+        // pageType 0 shows the distribution list (the resigned members whose customers wait to be
+        // distributed) and 1 the distributed list (the distribution records). Any other value logs
+        // a warning and adds no fragment.
         switch (mParams.pageType) {
             case 0:
-                fragment = new ResignationDistributionListFragment();
+                fragment = new ResignationInheritanceAllResignedMemberFragment();
                 break;
             case 1:
-                fragment = new ResignationDistributedListFragment();
+                fragment = new ResignationInheritanceDistributionRecordFragment();
                 break;
             default:
                 Logger3.warn(TAG, "initView", "invalid pageType.", mParams.pageType);

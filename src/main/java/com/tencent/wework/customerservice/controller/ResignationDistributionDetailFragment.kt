@@ -523,7 +523,7 @@ class ResignationDistributionDetailFragment : EasyListFragment<MerchantListState
             // Special cards show no subtitle. All other rows look up the previous service user to
             // fill it.
             if (isSpecialCardType()) {
-                view?.subTitle = ""
+                view?.setSubTitle("")
             } else {
                 UserManagerProvider.getUserManager().getUserByIdWithScene(data.item.item.oldServiceVid, 22, 0L, ResignationDistributionDetailUserCallback(view))
             }
@@ -659,7 +659,7 @@ class ResignationDistributionDetailFragment : EasyListFragment<MerchantListState
                 val reference = AtomicReference<String>()
                 PinYinMatch.getPinyin(if (StringUtils.isEmpty(user.displayName)) "" else user.displayName.toString(), reference)
                 if (reference.get() != null) {
-                    name = reference.get().toUpperCase()
+                    name = reference.get().uppercase()
                 }
             }
             return name

@@ -127,12 +127,12 @@ class WxKfPersonQuickReplyFromToolPanelActivity : PersonQuickReplyFromToolPanelA
         val mContactItem = ConversationManager2.get().getConversationItem(ConversationID(mParams.conversationId))
         MessageManager.get().checkAndShowMsgForwardMultiConfirm(this, forwardIntent, true,
                 listOf(ContactNavigator.get().initContactItem(3, mContactItem, false)),
-                extraText?.toString(), false, false, { }, object : ForwardCallback {
+                extraText?.toString(), false, false, { _, _ -> false }, object : ForwardCallback {
             override fun onDialogButtonClick(sendResult: SendResult?) {
 
-                // Only buttonId -1 goes on to send. A null result or any other button sends
+                // Only button -1 (confirm) goes on to send. A null result or any other button sends
                 // nothing and leaves the screen open.
-                if (sendResult == null || sendResult.buttonId != -1) {
+                if (sendResult == null || sendResult.which != -1) {
                     return
                 }
 
@@ -158,7 +158,7 @@ class WxKfPersonQuickReplyFromToolPanelActivity : PersonQuickReplyFromToolPanelA
                 // The text sent is the one carried by the dialog result, not item.content read
                 // directly.
                 MessageManager.get().sendMessage(this@WxKfPersonQuickReplyFromToolPanelActivity, mContactItem.getConversation(),
-                        MessageManager.get().buildMessage(0, sendResult.getText()), null, null)
+                        MessageManager.get().buildMessage(0, MessageManager.buildTextMessage(sendResult.getExtraText())), null, null)
 
                 // The screen closes right after both sends are issued, without waiting for their
                 // results.

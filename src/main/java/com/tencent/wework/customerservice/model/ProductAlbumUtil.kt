@@ -32,6 +32,8 @@ import com.tencent.wework.wxapi.WXSDKEngine
 import com.tencent.weworklocal.foundation.callback.ISendMessageCallback
 import com.tencent.weworklocal.foundation.logic.CustomerServiceToolService
 import com.tencent.weworklocal.foundation.logic.ProductAlbumService
+import com.tencent.weworklocal.foundation.callback.IGetUserByIdCallback2
+import com.tencent.weworklocal.foundation.model.Conversation
 import com.tencent.weworklocal.foundation.model.Message
 import com.tencent.weworklocal.foundation.model.User
 import unnamed.ConversationItem2
@@ -437,10 +439,13 @@ class ProductAlbumUtil {
 
         private fun createSendCallback(): ISendMessageCallback {
             return object : ISendMessageCallback {
+                override fun onProgress(message: Message?, current: Long, total: Long) {
+                }
+
                 /**
                  * Only errorCode 0 shows the success toast. Other codes are silently dropped.
                  */
-                override fun onResult(errorCode: Int, target: IMsgItem?, from: IntArray?) {
+                override fun onResult(errorCode: Int, conversation: Conversation?, message: Message?) {
                     if (errorCode == 0) {
                         ToastUtil2.showIconToast(WwUtil.getString(StringRes8.forwardSuccess), DrawableRes7.iconToastSuccess)
                     }
@@ -500,7 +505,7 @@ class ProductAlbumUtil {
                 // optional text message.
                 for (albumPhoto in photos) {
                     val fileMessage = WwRichmessage.FileMessage().apply {
-                        size = albumPhoto.fileSize
+                        size = albumPhoto.fileSize.toLong()
                         width = albumPhoto.width
                         height = albumPhoto.height
                         aesKey = albumPhoto.aeskey
@@ -702,14 +707,14 @@ class ProductAlbumUtil {
             }
         }
 
-        private class AdminCheckOpenAlbumCallback(private val context: Context, private val select_type: Int) : ProductAlbumService.AdminCheckCallback {
-            override fun onAdminCheck(ret: Long, albumAccessType: Long, iconUrl: String, hasAdmin: Boolean) {
+        private class AdminCheckOpenAlbumCallback(private val context: Context, private val select_type: Int) : IGetUserByIdCallback2 {
+            override fun onResult(ret: Int, errorMsg: String?, admins: Array<User>?) {
                 Logger3.debug("ProductAlbumUtil", "fetchAdminsWithType ret=$ret, selectType=$select_type")
             }
         }
 
-        private class AdminCheckOpenAlbumDefaultCallback(private val context: Context) : ProductAlbumService.AdminCheckCallback {
-            override fun onAdminCheck(ret: Long, albumAccessType: Long, iconUrl: String, hasAdmin: Boolean) {
+        private class AdminCheckOpenAlbumDefaultCallback(private val context: Context) : IGetUserByIdCallback2 {
+            override fun onResult(ret: Int, errorMsg: String?, admins: Array<User>?) {
                 Logger3.debug("ProductAlbumUtil", "fetchAdmins ret=$ret")
             }
         }
@@ -892,11 +897,11 @@ class ProductAlbumUtil {
             private val detail: ProductAlbum.ProductPictureAlbumDetail,
             private val conv: ConversationItem2?,
             private val convId: Long
-        ) : ProductAlbumService.ShareInfoCallback {
-            override fun onShareInfo(ret: Long, shareDetail: ProductAlbum.ProductPictureAlbumDetail?) {
+        ) : ProductAlbumService.GetShareInfoCallback {
+            override fun onResult(ret: Int, errorMsg: String?, shareInfo: ProductAlbum.GetAlbumShareInfoRsp?) {
                 (fromActivity as? SuperActivity)?.dismissProgress()
                 // A non-zero ret or a missing conversation reports -1 and sends nothing.
-                if (ret != 0L || conv == null) {
+                if (ret != 0 || conv == null) {
                     callback.onResult(-1, null, null)
                     return
                 }

@@ -1365,7 +1365,7 @@ class UpDownStreamManagementMainListViewModel: SingleListViewModel<MainListReque
             if (resultCode == 0) {
                 // Only a zero result code updates the text; on failure the cell keeps its current
                 // text.
-                mCell?.textConfig?.update { mModel?.setAppNumberText(it, appCount) }
+                mCell?.rightText?.update { mModel?.setAppNumberText(this, appCount) }
             }
         }
     }
@@ -1416,8 +1416,8 @@ class UpDownStreamManagementMainListViewModel: SingleListViewModel<MainListReque
 
         override fun invoke(p1: Int) {
             // The text and the stored chain user count change inside the same update block.
-            cell.textConfig?.update {
-                it.setText(p1.toString())
+            cell.textLine1?.update {
+                text = p1.toString()
                 model.setChainUserCount(p1)
             }
         }
@@ -1429,9 +1429,9 @@ class UpDownStreamManagementMainListViewModel: SingleListViewModel<MainListReque
 
         override fun invoke(p1: Int) {
             // The member count is stored before the text is set, within the same update block.
-            cell.textConfig?.update {
+            cell.textLine1?.update {
                 model.setMemberCount(p1)
-                it.setText("$p1")
+                text = "$p1"
             }
         }
     }

@@ -55,12 +55,12 @@ class AdmissionsPosterPluginFragment : BaseFragment() {
         when (params.sceneType) {
             1 -> {
                 viewModel.scene.setValue(AdmissionsPosterPluginViewModel.SingleScene().also {
-                    it.attach(viewModel)
+                    it.prepare(viewModel)
                 })
             }
             2 -> {
                 viewModel.scene.setValue(AdmissionsPosterPluginViewModel.MultiScene().also {
-                    it.attach(viewModel)
+                    it.prepare(viewModel)
                 })
             }
         }
@@ -77,10 +77,10 @@ class AdmissionsPosterPluginFragment : BaseFragment() {
         requireView().findViewById<ConfigurableTextView>(R.id.view_submit_primary_button).setOnClickListener {
             // checkNotNull throws IllegalStateException if the fragment has no activity when
             // clicked.
-            viewModel.onPrimaryClick(checkNotNull(activity))
+            viewModel.submitToWeChat(checkNotNull(activity))
         }
         requireView().findViewById<ConfigurableTextView>(R.id.view_submit_secondary_button).setOnClickListener {
-            viewModel.onSecondaryClick(checkNotNull(activity))
+            viewModel.submitToGallery(checkNotNull(activity))
         }
 
         viewModel.observe(this, Subscriber2<Action2> {
@@ -97,55 +97,55 @@ class AdmissionsPosterPluginFragment : BaseFragment() {
             }
         })
 
-        viewModel.avatar.observe(viewLifecycleOwner, Subscriber2<Drawable> {
+        viewModel.icon.observe(viewLifecycleOwner, Subscriber2<Drawable> {
             requireView().findViewById<CustomerServiceSelectedUserView>(R.id.view_user_selection_selected)
                 .setIconDrawable(it)
         })
-        viewModel.qrCode.observe(viewLifecycleOwner, Subscriber2<Bitmap> {
+        viewModel.pluginBitmap.observe(viewLifecycleOwner, Subscriber2<Bitmap> {
             requireView().findViewById<ImageView>(R.id.view_qr_code).setImageBitmap(it)
         })
-        viewModel.corpName.observe(viewLifecycleOwner, Subscriber2<String> {
+        viewModel.corpNameText.observe(viewLifecycleOwner, Subscriber2<String> {
             requireView().findViewById<ConfigurableTextView>(R.id.view_corp_name).text = it
             requireView().findViewById<ConfigurableTextView>(R.id.view_corp_name).setVisibleFlag(it.isNotEmpty())
         })
-        viewModel.selectedContacts.observe(viewLifecycleOwner, Subscriber2<List<IContactItem>> {
+        viewModel.contacts.observe(viewLifecycleOwner, Subscriber2<List<IContactItem>> {
             requireView().findViewById<CustomerServiceSelectedUserView>(R.id.view_user_selection_selected)
                 .setContactList(it)
-            // Every new contact list triggers refreshSelection, so derived selection state follows
+            // Every new contact list triggers notifyStateChanged, so derived selection state follows
             // the list rather than the picker result.
-            viewModel.refreshSelection()
+            viewModel.notifyStateChanged()
         })
-        viewModel.hasSelection.observe(viewLifecycleOwner, Subscriber2<Boolean> {
+        viewModel.hasContacts.observe(viewLifecycleOwner, Subscriber2<Boolean> {
             requireView().findViewById<CustomerServiceSelectedUserView>(R.id.view_user_selection_selected).setVisibleFlag(it)
             requireView().findViewById<ConfigurableTextView>(R.id.view_user_selection_title).setVisibleFlag(!it)
         })
 
-        viewModel.submitText.observe(viewLifecycleOwner, Subscriber2<CharSequence> {
+        viewModel.titleText.observe(viewLifecycleOwner, Subscriber2<CharSequence> {
             topBar.setButton(2, 0, it.toString())
         })
-        viewModel.selectionTitle.observe(viewLifecycleOwner, Subscriber2<CharSequence> {
+        viewModel.itemTitle.observe(viewLifecycleOwner, Subscriber2<CharSequence> {
             requireView().findViewById<ConfigurableTextView>(R.id.view_user_selection_title).text = it
         })
-        viewModel.selectionContainerVisible.observe(viewLifecycleOwner, Subscriber2<Boolean> {
+        viewModel.showPreview.observe(viewLifecycleOwner, Subscriber2<Boolean> {
             requireView().findViewById<RelativeLayout>(R.id.view_user_selection_container).setVisibleFlag(it)
         })
-        viewModel.contentText.observe(viewLifecycleOwner, Subscriber2<CharSequence> {
+        viewModel.contentTip.observe(viewLifecycleOwner, Subscriber2<CharSequence> {
             requireView().findViewById<ConfigurableTextView>(R.id.view_content).text = it
         })
 
         // While the tips are shown, the submit buttons are hidden and the user selection is dimmed and not clickable
-        viewModel.submitVisible.observe(viewLifecycleOwner, Subscriber2<Boolean> {
+        viewModel.showTip.observe(viewLifecycleOwner, Subscriber2<Boolean> {
             requireView().findViewById<ConfigurableTextView>(R.id.view_tips_text).setVisibleFlag(it)
             requireView().findViewById<ConfigurableTextView>(R.id.view_submit_primary_button).setVisibleFlag(!it)
             requireView().findViewById<ConfigurableTextView>(R.id.view_submit_secondary_button).setVisibleFlag(!it)
             requireView().findViewById<RelativeLayout>(R.id.view_user_selection_container).alpha = if (it) 0.4f else 1f
-            // The listener is replaced on every submitVisible change. When tips are shown it
+            // The listener is replaced on every showTip change. When tips are shown it
             // becomes null, so tapping the dimmed container does nothing.
             requireView().findViewById<RelativeLayout>(R.id.view_user_selection_container).setGroupClickListener(!it) {
                 openUserSelectPage()
             }
         })
-        viewModel.submitEnabled.observe(viewLifecycleOwner, Subscriber2<Boolean> {
+        viewModel.submittable.observe(viewLifecycleOwner, Subscriber2<Boolean> {
             requireView().findViewById<ConfigurableTextView>(R.id.view_submit_primary_button).setViewEnabledState(it)
             requireView().findViewById<ConfigurableTextView>(R.id.view_submit_secondary_button).setViewEnabledState(it)
         })
@@ -168,13 +168,13 @@ class AdmissionsPosterPluginFragment : BaseFragment() {
     }
 
     private fun openUserSelectPage() {
-        // Selection type and payload are read when the picker opens, so they follow the current
+        // The selection limit and its wording are read when the picker opens, so they follow the current
         // scene.
-        val params = viewModel.selectionParams
+        val params = viewModel.selectionParams()
         ContactSelectRouter.getInstance().openCustomerServicePluginSelectPage(
             activity,
-            viewModel.selectedContacts.toContactArray(),
-            true, params.selectionType, params.payload, contactSelectListener)
+            viewModel.contacts.toContactArray(),
+            true, params.maxLimit, params.maxWording, contactSelectListener)
     }
 
     private val contactSelectListener = object : ContactSelectAdapter() {
@@ -201,9 +201,10 @@ class AdmissionsPosterPluginFragment : BaseFragment() {
                 return true
             }
 
-            // The selection is stored before the picker activity is finished, so the observers
-            // update the list, visibility and submit state.
-            viewModel.selectedContacts.setValue(roleInfoListArr.toList())
+            // The pick is marked and the selection stored before the picker activity is finished,
+            // so the observers update the list, tip, visibility and submit state.
+            viewModel.picked.setValue(true)
+            viewModel.contacts.setValue(roleInfoListArr.toList())
             act?.finish()
 
             return true
@@ -221,7 +222,7 @@ class AdmissionsPosterPluginFragment : BaseFragment() {
         // back.
         fun obtainIntent(context: Context, params: Params): Intent {
             return BaseContentActivity.obtainIntent(context, AdmissionsPosterPluginFragment::class.java.name) {
-                putParcelable("intent_params", params)
+                putExtra("intent_params", params)
             }
         }
     }

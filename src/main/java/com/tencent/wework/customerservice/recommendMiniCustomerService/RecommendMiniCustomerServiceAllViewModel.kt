@@ -39,28 +39,28 @@ import com.tencent.wework.msg.api.IMsg
 import com.tencent.wework.statistics.SS
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.launch
-import unnamed.AdminSelectApi
+import unnamed.FriendsProvider as AdminSelectApi
 import unnamed.OpenApiManager as AppMgrApi
-import unnamed.CellDataExt
+import com.tencent.wework.common.list.datalist.data.setCellSubType
 import unnamed.ColorIds
-import unnamed.DataUpdater
+import unnamed.update
 import unnamed.DialogUtil
-import unnamed.DrawableData
+import unnamed.ImageCellStyle as DrawableData
 import unnamed.DrawableIds
 import unnamed.GetRecommendWxKfListCgi
-import unnamed.ImageUrlData
+import unnamed.AvatarCell as ImageUrlData
 import unnamed.ListItem5 as ListCellData
-import unnamed.LiveDataUpdater
+import unnamed.configure
 import unnamed.PagedRequestHandler
 import unnamed.StringUtil as PbStrings
 import unnamed.SearchRecommendWxKfCgi
-import unnamed.SelectAdminConfig
+import unnamed.AdminListCallback as SelectAdminConfig
 import unnamed.StringIds
 import unnamed.StringUtil
-import unnamed.StyleFactory
-import unnamed.StyleList
+import unnamed.Dividers as StyleFactory
+import unnamed.CompositeItemDecoration as StyleList
 import unnamed.TextData
-import unnamed.TextDataExt
+import android.graphics.Rect
 import unnamed.ToastUtil
 
 open class RecommendMiniCustomerServiceAllViewModel : SearchListViewModel() {
@@ -279,13 +279,13 @@ open class RecommendMiniCustomerServiceAllViewModel : SearchListViewModel() {
                 onCreateClicked(it.context)
             }
         )
-        TextDataExt.configure(createText) {}
+        configure(createText) {}
         return TextCellData(
             createText
         ).apply {
             owner.setStyleOverride(
                 StyleList(
-                    arrayOf(
+                    *arrayOf(
                         StyleFactory.createStartBackground(WwUtil.dp2px(32f)),
                         StyleFactory.createBackground(WwUtil.dp2px(20f))
                     )
@@ -337,11 +337,11 @@ open class RecommendMiniCustomerServiceAllViewModel : SearchListViewModel() {
 
         result.setAvatar(
             ImageUrlData(
-                imageUrl = PbStrings.decode(kfItem.headImgUrl)
+                url = PbStrings.decode(kfItem.headImgUrl)
             )
         )
 
-        result.setNameText(
+        result.setTitle(
             TextData(
                 text = RecommendMiniCustomerServiceHelper.buildNameText(
                     PbStrings.decode(kfItem.name),
@@ -350,11 +350,11 @@ open class RecommendMiniCustomerServiceAllViewModel : SearchListViewModel() {
             )
         )
 
-        result.setDescText(
+        result.setDesc(
             TextData("")
         )
 
-        val kfNameText = result.getNameText()
+        val kfNameText = result.titleText
 
         // Runs in GlobalScope, so it is not cancelled when this ViewModel is cleared.
         GlobalScope.launch {
@@ -365,13 +365,12 @@ open class RecommendMiniCustomerServiceAllViewModel : SearchListViewModel() {
             )
         }
 
-        result.setCheckIcon(
+        result.leadingImage =
             DrawableData(
                 getCheckDrawable(kfItem)
             )
-        )
 
-        result.getClickConfig().setOnClickListener(View.OnClickListener {
+        result.contentView.setOnClickListener(View.OnClickListener {
             /**
              * 更新checked
              */
@@ -387,15 +386,15 @@ open class RecommendMiniCustomerServiceAllViewModel : SearchListViewModel() {
                     else
                         CheckState.UNCHECKED
 
-                result.getCheckIcon()?.let {
+                result.leadingImage?.let {
 
-                    DataUpdater.update(it) {
-                        setDrawable(
+                    update(it) {
+                        setIcon(
                             getCheckDrawable(kfItem)
                         )
                     }
                 }
-                getFragmentStyle().getTopBarData().updateTopBar {
+                fragmentStyle.topBarData.updateTopBar {
                     this.setButtonEnabled(
                         32,
                         hasCheckedItems()
@@ -414,20 +413,20 @@ open class RecommendMiniCustomerServiceAllViewModel : SearchListViewModel() {
             }
         }
         val myRightdrawableData = DrawableData(
-            rightDrawableResId = if (
+            imageRes = if (
                 WwUtil.isNewStyle()
             )
                 DrawableIds.profile_entry_new
             else
                 DrawableIds.profile_entry,
-            onCarryListener = onClickCarryListener,
-            padding = 0
+            clickListener = onClickCarryListener,
+            padding = Rect()
         )
-        result.setRightIcon(
+        result.setRightImage(
             myRightdrawableData
         )
         // toInt keeps only the low 32 bits of the kfid.
-        CellDataExt.setSectionType(result, kfItem.kfid.toInt())
+        setCellSubType(result, kfItem.kfid.toInt())
         return result
     }
 
@@ -452,23 +451,22 @@ open class RecommendMiniCustomerServiceAllViewModel : SearchListViewModel() {
         /**
          * 使用默认 style
          */
-        setFragmentStyle(ListFragmentStyle.defaultStyle())
+        fragmentStyle = ListFragmentStyle.defaultStyle()
 
         /**
          * 使用 TopBar
          */
-        getFragmentStyle().setTopBarData(
+        fragmentStyle.topBarData =
             getTopBar()
-        )
 
     }
 
     private fun getTopBar(): ListTopBarData {
 
-        return ListTopBarData.create(
+        return ListTopBarData.createSearchTopBar(
             title = getTopBarTitle(),
-            onListenerAdmin = this@RecommendMiniCustomerServiceAllViewModel,
-            onFragmentAdmin = this@RecommendMiniCustomerServiceAllViewModel
+            buttonClickListener = this@RecommendMiniCustomerServiceAllViewModel,
+            searchTextWatcher = this@RecommendMiniCustomerServiceAllViewModel
         ).apply {
             initTopBar {
 
@@ -518,15 +516,15 @@ open class RecommendMiniCustomerServiceAllViewModel : SearchListViewModel() {
                         } else if (type == 16) {
                             // Cached search responses are cleared before entering search mode, so
                             // a new search does not show results from the last one.
-                            DataUpdater.update(
-                                getFragmentStyle().getTopBarData()
+                            update(
+                                fragmentStyle.topBarData
                             ) {
                                 /**
                                  * 清空搜索缓存
                                  */
-                                getSearchSrc().responses.clear()
-                                LiveDataUpdater.update(getDataSrcLiveData()) {}
-                                setSearching(true)
+                                searchSrc.getResponses().clear()
+                                dataSrcLiveData.update {}
+                                searching = true
                             }
                         }
                     }
@@ -544,7 +542,7 @@ open class RecommendMiniCustomerServiceAllViewModel : SearchListViewModel() {
     fun refreshTopBar(isEmpty: Boolean) {
         if (isEmpty) {
             viewModelScope.launch {
-                getFragmentStyle().getTopBarData().updateTopBar {
+                fragmentStyle.topBarData.updateTopBar {
                     // With an empty first page, the Done button's background and text are cleared.
                     setButtonBackground(32, 0)
                     setButton(32, 0, 0)
@@ -552,7 +550,7 @@ open class RecommendMiniCustomerServiceAllViewModel : SearchListViewModel() {
             }
         } else {
             viewModelScope.launch {
-                getFragmentStyle().getTopBarData().updateTopBar {
+                fragmentStyle.topBarData.updateTopBar {
                     setButton(
                         32,
                         0,
@@ -602,7 +600,7 @@ open class RecommendMiniCustomerServiceAllViewModel : SearchListViewModel() {
     override fun createEmptyCell(): ListCellData {
         return EmptyCellData(
             DrawableData(
-                rightDrawableResId = DrawableIds.empty_customer_service
+                imageRes = DrawableIds.empty_customer_service
             ),
             TextData(
                 text = WwUtil.getString(StringIds.empty_customer_service),
@@ -648,14 +646,14 @@ open class RecommendMiniCustomerServiceAllViewModel : SearchListViewModel() {
             override fun convertResponse(data: GetRecommendWxKfListRsp): MutableList<ListCellData> {
                 // Only the first page decides whether the Done button is shown, so later pages do
                 // not hide it again.
-                if (data == responses.firstOrNull()) {
+                if (data == getResponses().firstOrNull()) {
                     refreshTopBar(data.items.size == 0)
                 }
                 val result = buildRecommendCells(data)
                 return result
             }
 
-        })
+        } as PagedRequestHandler<Any, Any>)
     }
 
     /**

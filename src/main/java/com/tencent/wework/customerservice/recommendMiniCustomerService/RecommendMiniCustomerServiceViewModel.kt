@@ -491,7 +491,7 @@ class RecommendMiniCustomerServiceViewModel : SingleListViewModel<MiniCustomerSe
         val cellData = MiniCustomerServiceCellData(id = item.kfid.toString()).also {
             it.setAvatar(
                 AvatarCell(
-                    imgUrl = Utf8Util.decode(item.headImgUrl),
+                    url = Utf8Util.decode(item.headImgUrl),
                 )
             )
         }
@@ -646,19 +646,19 @@ class RecommendMiniCustomerServiceViewModel : SingleListViewModel<MiniCustomerSe
         val list = super.convertResponses(rspList).toMutableList()
 
         list += PhotoTextCellData(
-            id = "-1",
-            imgCellStyle = AvatarCell(
-                imgId = if (WwUtil.isDarkMode()) R.drawable.resource_recommend else R.drawable.resource_icon_recommend_keyword_bg_black,
-                avatarWidth = dpToPx(40),
-                avatarHeight = dpToPx(40),
+            dataId = "-1",
+            image = AvatarCell(
+                resId = if (WwUtil.isDarkMode()) R.drawable.resource_recommend else R.drawable.resource_icon_recommend_keyword_bg_black,
+                width = dpToPx(40),
+                height = dpToPx(40),
                 margin = Rect(0, 0, 0, 0),
                 padding = Rect(dpToPx(16), 0, dpToPx(12), 0)
             ),
-            txtCellStyle = TextViewConfig(
+            midText1 = TextViewConfig(
                 text = WwUtil.getString(R.string.recom_mini_customer_service_all_hint_txt_link2),
                 padding = Rect(0, 0, 0, 0)
             ),
-            autoSearch = true
+            arrowVisible = true
         ).also { item ->
             item.setRegionStyle(
                 CellRegionStyle(

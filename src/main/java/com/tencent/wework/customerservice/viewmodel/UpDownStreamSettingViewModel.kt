@@ -28,7 +28,7 @@ import com.tencent.wework.login.api.IAccount
 import com.tencent.wework.statistics.SS
 import org.json.JSONObject
 import unnamed.BaseStringUtil
-import unnamed.CellBackground
+import unnamed.CellDecoration as CellBackground
 import unnamed.CellItem
 import unnamed.CommonItemData
 import unnamed.EnterpriseProvider
@@ -64,7 +64,7 @@ class UpDownStreamSettingViewModel : LocalSingleListViewModel() {
     fun allowJoinCell(): CellItem {
         val data = CommonItemData(
             title = WwUtil.getString(R.string.up_down_stream_allow_join),
-            titleClickListenerType = 1
+            rightIconType = 1
         ).configure {
             // 0. 初始化可访问范围的默认值
             requestCanJoin {
@@ -94,14 +94,14 @@ class UpDownStreamSettingViewModel : LocalSingleListViewModel() {
         // The id "allowJoin" is how ModifyChainCorpCanJoinCallback finds this cell to refresh its
         // right text.
         return CommonItemCellData(data, id = "allowJoin").also { cellData ->
-            cellData.cellStyle.setBackground(CellBackground.createBackground(8.dpToPx()))
+            cellData.owner.setStyleOverride(CellBackground.createBackground(8.dpToPx()))
         }
     }
 
 
     fun allowMemberCreateStreamCell(): CellItem {
         return CommonItemCellData(CommonItemData(title = WwUtil.getString(R.string.up_down_stream_allow_member_create),
-                titleClickListenerType = 2).configure { })
+                rightIconType = 2).configure { })
     }
 
     /**
@@ -146,7 +146,7 @@ class UpDownStreamSettingViewModel : LocalSingleListViewModel() {
         val cellData = MultiTextPackedCellData(id = "describeCell", titleTextViewConfig = topicTextViewConfig,
                 subTitleTextViewConfig = descriptionTextViewConfig, clickable = false)
         cellData.setCellBackgroundColor(WwUtil.getColor(R.color.describe_cell_background))
-        cellData.cellStyle.setBackground(CellBackground.createBackground(8.dpToPx()))
+        cellData.owner.setStyleOverride(CellBackground.createBackground(8.dpToPx()))
         return cellData
     }
 
@@ -245,7 +245,7 @@ class UpDownStreamSettingViewModel : LocalSingleListViewModel() {
         val rightIconDrawable = WwUtil.getTintedDrawable(R.drawable.arrow_right, WwUtil.getColor(R.color.arrow_tint))
         val imageCellStyle = ImageCellStyle(rightIconDrawable)
         //右边文案
-        val rightTextViewConfig = TextViewConfig("", colorInt = WwUtil.getColor(R.color.text_secondary))
+        val rightTextViewConfig = TextViewConfig("", textColor = WwUtil.getColor(R.color.text_secondary))
 
         val cellData = ImgPhotoTextImgCellData(
                 id = "SettingCell",
@@ -260,7 +260,7 @@ class UpDownStreamSettingViewModel : LocalSingleListViewModel() {
         cellData.setCellBackground(bottomTranslucentDrawable)
         cellData.subType = 2
         cellData.setCellClickListener(ManageMembersClickListener)
-        cellData.cellStyle.setBackground(CellBackground.createBackground(8.dpToPx()))
+        cellData.owner.setStyleOverride(CellBackground.createBackground(8.dpToPx()))
         return cellData
     }
 
@@ -271,7 +271,7 @@ class UpDownStreamSettingViewModel : LocalSingleListViewModel() {
                     CorpGroupService.getService().GetCachedOuterChainGroupRootList() ?: arrayOf()
             val joinedCount = joinedGroup.size
             config.text = WwUtil.formatString(R.string.up_down_stream_joined_count, joinedCount)
-            config.visibility = if (joinedCount == 0) View.GONE else View.VISIBLE
+            config.setVisibility(if (joinedCount == 0) View.GONE else View.VISIBLE)
         }
     }
 
@@ -353,7 +353,7 @@ class UpDownStreamSettingViewModel : LocalSingleListViewModel() {
     fun howToUseUpDownStreamCell(): CellItem {
         val cellData = CommonItemCellData(commonItemData = CommonItemData(
                 title = WwUtil.getString(R.string.up_down_stream_how_to_use),
-                titleClickListenerType = 1
+                rightIconType = 1
         ).configure {
             setOnClickListener(HowToUseClickListener)
         })
@@ -416,7 +416,7 @@ class UpDownStreamSettingViewModel : LocalSingleListViewModel() {
                     resultData.selectList = resultData.selectList?.toMutableList()?.apply {
                         val oldSelectList =
                                 initVisualRange.selectList
-                        addAll(oldSelectList.toList())
+                        addAll(oldSelectList?.toList() ?: emptyList())
                     }?.toTypedArray() ?: arrayOf()
                 }
                 EnterpriseProvider.get().updateViewFromOutData_EnterpriseAppManagerVisualRangeActivity(activity,

@@ -141,6 +141,10 @@ open class SuperFlutterFragmentActivity :
             return FlutterRouteBuilder(activityClass)
         }
 
+        /** The route builder under the name TxMeetingNotifyActivity calls it by. */
+        @JvmStatic
+        fun build(activityClass: Class<out SuperFlutterFragmentActivity>): FlutterRouteBuilder = newBuilder(activityClass)
+
         // The engine keeps this handler, so it holds the activity weakly. The argument is a fully
         // qualified impl class name, and an empty name replies false. Any other name replies true
         // even when every setup attempt throws, because those errors are caught.

@@ -25,7 +25,7 @@ import unnamed.DrawableRes;
 import unnamed.IdRes;
 import unnamed.LayoutRes;
 import unnamed.Logger;
-import unnamed.SearchResultsAdapter;
+import unnamed.IFriendsAddSearchResultsAdapter;
 
 /**
  * Lists contacts passed in by launch. Tapping one opens its detail with the search key.
@@ -36,7 +36,7 @@ public class FriendsAddSearchResultsActivity extends SuperActivity {
      * Subscribed in initData and unsubscribed in onDestroy with the same array.
      */
     private static final String[] TOPICS = {"event_topic_corp_name_update"};
-    private SearchResultsAdapter mListAdapter;
+    private IFriendsAddSearchResultsAdapter mListAdapter;
     private String mSearchKey;
     public Context mContext;
     public SuperListView mFriendList;

@@ -222,6 +222,11 @@ public class UserInfo {
         return this.getDisplayName(prefix, withBoth, true);
     }
 
+    /** The user's vid (its remote id). */
+    public long getVid() {
+        return getRemoteId();
+    }
+
     public long getRemoteId() {
         // 0 when there is no user data.
         return this.user != null && this.user.getInfo() != null ? this.user.getRemoteId() : 0L;
@@ -1704,6 +1709,11 @@ public class UserInfo {
 
     /** The custom job in the party; -1 takes the leaf of the smallest multi-party order. */
     public String getCustomJob(long partyId) {
+        return this.getPositionByParty(partyId);
+    }
+
+    /** The job shown for a user hidden in the organization; -1 takes the leaf of the smallest multi-party order. */
+    public String getHiddenUserDisplayJob(long partyId) {
         return this.getPositionByParty(partyId);
     }
 

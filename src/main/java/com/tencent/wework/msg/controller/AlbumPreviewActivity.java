@@ -581,7 +581,7 @@ public class AlbumPreviewActivity extends SuperActivity implements TopBarView.On
         }
 
         mTopBarView.setButton(32, 0, bottomText);
-        if (WwUtil.isDarkMode) {
+        if (WwUtil.isDarkMode()) {
             // -1 is the ARGB int 0xFFFFFFFF, which is white text.
             mTopBarView.getButton(32).setTextColor(-1);
         }

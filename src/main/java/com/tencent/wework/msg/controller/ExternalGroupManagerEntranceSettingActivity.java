@@ -571,7 +571,7 @@ public class ExternalGroupManagerEntranceSettingActivity extends SuperActivity i
                         String title = WwUtil.formatString(ResourceIds11.welcome_msg_forbidden,
                                 ConversationEngine.getInstance().getConversationTitle(mConverItem.getCreatorId(),
                                         mConversationId));
-                        BaseDialogUtil.showMessageWithListener(ExternalGroupManagerEntranceSettingActivity.this,
+                        BaseDialogUtil.showMessageDialog(ExternalGroupManagerEntranceSettingActivity.this,
                                 null, title,
                                 WwUtil.getString(ResourceIds11.dialog_ok), null,
                                 new DialogInterface.OnClickListener() {
@@ -799,7 +799,7 @@ public class ExternalGroupManagerEntranceSettingActivity extends SuperActivity i
         if (item != null) {
             // Converts seconds to milliseconds, so 1700000000 becomes 1700000000000. Without a
             // cached item the title keeps its layout text.
-            builder.append(DateUtil2.formatDateTime(item.getCreateTime() * 1000L));
+            builder.append(DateUtil2.formatDateTimeMillis(item.getCreateTime() * 1000L));
             timeView.setTitle(builder.toString());
             timeView.getContentTitleTv().setTextColor(WwUtil.getContextColor(ExternalGroupManagerEntranceSettingActivity.this, ThemeColors.item_secondary_text));
             timeView.setRightIconType(0);
@@ -1932,7 +1932,7 @@ public class ExternalGroupManagerEntranceSettingActivity extends SuperActivity i
         } else {
             //没有编辑权限
             if (!hasGroupNotificationText()) {
-                BaseDialogUtil.showMessageWithListener(this, null,
+                BaseDialogUtil.showMessageDialog(this, null,
                         WwUtil.getString(ResourceIds11.notice_view_forbidden),
                         WwUtil.getString(ResourceIds11.dialog_ok),
                         null,

@@ -26,6 +26,7 @@ import unnamed.StrRes;
 import unnamed.EnterpriseMgrProvider;
 import unnamed.GroupSettingEngine;
 import unnamed.WeworkMember;
+import com.tencent.wework.foundation.model.pb.WwConversation;
 import unnamed.AccountProvider;
 
 public class ExternalGroupQrCodeActivity extends GroupQrCodeNewBaseAvtivity {
@@ -74,8 +75,8 @@ public class ExternalGroupQrCodeActivity extends GroupQrCodeNewBaseAvtivity {
             if (conv.getOwnerVid() == uid) {
                 ownerSelf = true;
             } else {
-                for (WeworkMember member : conv.getMembers()) {
-                    if (member.getUid() == uid) {
+                for (WwConversation.ConvMember member : conv.getMembers()) {
+                    if (member.userRemoteId == uid) {
                         ownerSelf = true;
                         break;
                     }

@@ -93,7 +93,7 @@ import unnamed.MailManager;
 import unnamed.MenuItemFactory;
 import unnamed.MessageManager;
 import unnamed.MessageManager2;
-import unnamed.OnlinePreviewLauncher;
+import unnamed.OnlinePreviewHelper;
 import unnamed.QyDiskProvider;
 import unnamed.ResourceIds6;
 import unnamed.ResultCallback15;
@@ -1814,15 +1814,15 @@ public class FileDownloadPreviewBaseFragment extends SuperFragment implements To
     public final String resolveLocalPath(final String id, final String name, final long size) {
         // This is the synchronous form of resolveLocalFile's two-step lookup. If neither file
         // exists, the plain-name path is returned anyway.
-        final String sizedPath = FileDownloadEngine.getLocalPath(id, FileDownloadEngine.getSizedFileName(name, size), !this.isQyDiskFile());
+        final String sizedPath = FileDownloadEngine.getLocalFilePath(id, FileDownloadEngine.getSizedFileName(name, size), !this.isQyDiskFile());
         if (FileUtil.isFileExist(sizedPath)) {
             return sizedPath;
         }
-        return FileDownloadEngine.getLocalPath(id, name, !this.isQyDiskFile());
+        return FileDownloadEngine.getLocalFilePath(id, name, !this.isQyDiskFile());
     }
 
     public final void previewKnownFile() {
-        OnlinePreviewLauncher.open(StringUtil3.nullToEmpty(this.fileId), StringUtil3.nullToEmpty(this.fileName), this.aesKey, this.fileMd5, this.fileSize);
+        OnlinePreviewHelper.openOnlinePreview(StringUtil3.nullToEmpty(this.fileId), StringUtil3.nullToEmpty(this.fileName), this.aesKey, this.fileMd5, this.fileSize);
     }
 
     @Override
@@ -2040,7 +2040,7 @@ public class FileDownloadPreviewBaseFragment extends SuperFragment implements To
             if (button == 8) {
                 if (this.fromType == 13 && this.isTopLevel) {
                     if (this.allowEdit) {
-                        BaseDialogUtil.showAlertConfirm(this.getActivity(), null, WwUtil.getString(StringRes3.J3), WwUtil.getString(StringRes3.X3), WwUtil.getString(StringRes3.N2), new DialogInterface.OnClickListener() {
+                        BaseDialogUtil.showMessageDialog(this.getActivity(), null, WwUtil.getString(StringRes3.J3), WwUtil.getString(StringRes3.X3), WwUtil.getString(StringRes3.N2), new DialogInterface.OnClickListener() {
                             @Override
                             public void onClick(final DialogInterface dialogInterface, final int which) {
                                 if (which == -1) {
@@ -2253,7 +2253,7 @@ public class FileDownloadPreviewBaseFragment extends SuperFragment implements To
         }
         params.conversationId = selectConversationId;
         params.messageId = selectMessageId;
-        params.messageSubId = selectSubId;
+        params.messageSubId = WwUtil.parseLong(selectSubId);
         params.selectCount = selectType;
         params.selectMode = 4;
         params.multiSelect = true;

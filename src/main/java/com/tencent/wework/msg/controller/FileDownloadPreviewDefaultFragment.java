@@ -14,7 +14,7 @@ public class FileDownloadPreviewDefaultFragment extends SaasFileDownloadPreviewF
     };
 
     public WechatDownloadRequest createLoadRequest() {
-        WechatDownloadRequest.Builder builder = new WechatDownloadRequest.Builder(mFileItem);
+        WechatDownloadRequest.Builder builder = new WechatDownloadRequest.Builder(downloadParam);
         return WechatDownloadManager.getInstance().obtainRequest(builder);
     }
 
@@ -36,7 +36,7 @@ public class FileDownloadPreviewDefaultFragment extends SaasFileDownloadPreviewF
     @Override
     public void onResume() {
         super.onResume();
-        if (mFileType == 17) {
+        if (fromType == 17) {
             SS.report(79505456, "file_view", 1);
         }
     }

@@ -331,7 +331,7 @@ public class GroupRobotDetailActivity extends com.tencent.wework.common.controll
             RobotProfileProtocol.RobotProfile profile = mParam.robotProfile;
             // This refresh is issued right after the lookup request and does not wait for its
             // callback.
-            OpenApiEngine.refreshRobotUser(profile.robotId, mParam.conversationId);
+            OpenApiEngine.refreshRobotProfile(profile.robotId, mParam.conversationId);
         }
     }
 

@@ -124,7 +124,7 @@ public class GroupRobotGuideActivity extends CommonActivity {
     public final void updateView() {
         // Hidden when adding is restricted and the user is not exempt, or when the privilege check
         // has not allowed it. INVISIBLE keeps the layout space.
-        if ((GroupSettingEngine.getInstance().isAddRobotRestricted() && !GroupSettingEngine.getInstance().isRestrictionExempt()) || !isAddGroupBotPrivilege) {
+        if ((GroupSettingEngine.getInstance().isOwnerManagerOnly() && !GroupSettingEngine.getInstance().canManage()) || !isAddGroupBotPrivilege) {
             mAddButton.setVisibility(View.INVISIBLE);
         } else {
             mAddButton.setVisibility(View.VISIBLE);

@@ -204,15 +204,15 @@ public class GroupRobotListActivity extends SuperActivity implements AdapterView
     }
 
     @Override
-    public void onSearchStart() {
+    public void onIndexTouchStart() {
     }
 
     @Override
-    public void onSearchCancel() {
+    public void onIndexTouchEnd() {
     }
 
     @Override
-    public void onTouchingIndexChanged(int prevIndex, String touchLetter) {
+    public void onIndexSelected(int prevIndex, String touchLetter) {
         Logger3.verbose(TAG, "onTouchingIndexChanged", "index", prevIndex, "touchLetter", touchLetter);
 
         int section = mMemberListAdapter.getPositionForLetter(touchLetter);
@@ -403,7 +403,7 @@ public class GroupRobotListActivity extends SuperActivity implements AdapterView
         // The search is limited to this conversation's members. If the conversation is not found,
         // no search runs and the shown results stay.
         if (conversationItem != null) {
-            mSearchHelper.search(mSearchKey, conversationItem.getMembers(), 116);
+            mSearchHelper.searchInConversation(mSearchKey, conversationItem.getConversation(), 116);
         }
     }
 
@@ -465,7 +465,7 @@ public class GroupRobotListActivity extends SuperActivity implements AdapterView
         // The add-robot entry (button 8) is hidden when adding is restricted and this user is not
         // an admin, when the privilege check was false, or when the conversation is hidden. The
         // privilege flag starts false, so the entry stays hidden until the check returns true.
-        if ((GroupSettingEngine.getInstance().isBotAddRestricted() && !GroupSettingEngine.getInstance().isSelfAdmin()) || !isAddGroupBotPrivilege
+        if ((GroupSettingEngine.getInstance().isOwnerManagerOnly() && !GroupSettingEngine.getInstance().canManage()) || !isAddGroupBotPrivilege
                 || (conversationItem != null && conversationItem.isHidden())) {
             mTopBarView.setButton(8, 0, 0);// 没权限和隐藏没有入口
         } else {
@@ -515,7 +515,7 @@ public class GroupRobotListActivity extends SuperActivity implements AdapterView
     public void onDestroy() {
         super.onDestroy();
         if (mSearchHelper != null) {
-            mSearchHelper.release();
+            mSearchHelper.releaseResultListener();
         }
         // This pairs with the register call in initData.
         WwUtil.getEventCenter().unregister(TOPICS, this);

@@ -894,7 +894,7 @@ public class GroupSettingActivity extends SuperActivity implements TopBarView.On
         if (MessageManager.getInstance().isGroupAdmin()) {
             return true;
         }
-        if (GroupSettingEngine.getInstance().isAllowMemberAdd()) {
+        if (GroupSettingEngine.getInstance().isOwnerManagerOnly()) {
             BaseDialogUtil.showSimpleMessageDialog(context, null, ownerNameWarnText, okText, "");
             return false;
         }
@@ -2134,7 +2134,7 @@ public class GroupSettingActivity extends SuperActivity implements TopBarView.On
         List<String> mails = new ArrayList<>();
         for (IContactItem contact : resultItems) {
             if (contact.getUser() != null) {
-                UserInfo info = UserInfo.create(contact.getUser(), null);
+                UserInfo info = UserInfo.getUserInfo2(contact.getUser(), null);
                 String bizEmail = info.bizMail;
                 String email = info.email;
                 if (StringUtils3.isBlankString(email)) {

@@ -20,7 +20,7 @@ public class MessageListWechatFileDownloadPreviewFragment extends WechatFileDown
 
     @Override
     public WechatDownloadRequest createLoadRequest() {
-        return WechatDownloadManager.getInstance().obtain(new WechatDownloadRequest.Builder(downloadParam));
+        return WechatDownloadManager.getInstance().obtainRequest(new WechatDownloadRequest.Builder(downloadParam));
     }
 
     @Override

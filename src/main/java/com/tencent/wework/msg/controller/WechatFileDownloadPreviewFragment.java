@@ -33,7 +33,7 @@ public class WechatFileDownloadPreviewFragment extends FileDownloadPreviewDefaul
     }
 
     @Override
-    public void doDownloadFile() {
+    public void downloadFileDefault() {
         final String path = getFilePath();
         Logger2.info("WechatFileDownloadPreviewFragment", "doDownloadFile path", path, "mFileUrl", fileUrl, " mFileSize: ", fileSize);
         WechatDownloadManager.getInstance().enqueue(new WechatDownloadRequest.Params(fileUrl));
@@ -65,7 +65,7 @@ public class WechatFileDownloadPreviewFragment extends FileDownloadPreviewDefaul
     }
 
     @Override
-    public void doSuspendDownloadFile(boolean isUserClick) {
+    public void cancelDownloadEngine(boolean isUserClick) {
         if (!isUserClick) {
             final Pair<Integer, Boolean> result = queryDownloadState();
             if (result.second) {

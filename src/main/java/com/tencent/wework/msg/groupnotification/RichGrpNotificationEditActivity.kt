@@ -239,7 +239,7 @@ import unnamed.UserManagerProvider
             // Admins, and every member when isAllowMemberAdd is false, get an editable mode.
             // Otherwise the screen is read-only preview. This reads isEditMode as it stands when
             // called, and only initNoticeContent or setEditMode change it.
-            switchMode(if (isGroupAdmin() || !GroupSettingEngine.getInstance().isAllowMemberAdd) {
+            switchMode(if (isGroupAdmin() || !GroupSettingEngine.getInstance().isOwnerManagerOnly) {
                 if (isEditMode) {
                     SHOW_POST_MODE
                 } else {

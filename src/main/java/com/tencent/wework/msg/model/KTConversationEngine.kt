@@ -292,6 +292,9 @@ abstract class KTConversationEngine : TPFEventListener {
 
         private const val TAG = "ConversationEngine"
 
+        /** Callers reach the companion under this name too. */
+        val helper get() = this
+
         /**
          * 获取会话名称
          */

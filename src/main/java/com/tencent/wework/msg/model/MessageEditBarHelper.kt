@@ -48,6 +48,7 @@ import unnamed.ResourceIds11
 import unnamed.StringUtils3
 import unnamed.TextEllipsizeHelper
 import unnamed.TextFormatConfig
+import unnamed.TimeFormatUtil
 import unnamed.WwFileCrypto
 
 class MessageEditBarHelper(
@@ -393,7 +394,7 @@ class MessageEditBarHelper(
             && editable is Spannable
         ) {
             StringUtils3.clearSpans(editable, BitmapImageSpan::class.java)
-            ClickableImageSpan.removeAll(editable)
+            ClickableImageSpan.removeSpans(editable)
             val sub: String?
             val color: Int?
             when {
@@ -565,7 +566,7 @@ class MessageEditBarHelper(
         private fun formatThousands(timestamp: Long): String {
             val text: String = WwUtil.getString(
                 ResourceIds11.edit_time_format,
-                DateUtil2.formatFullTime(timestamp * 1000L, false, true)
+                TimeFormatUtil.formatTime(timestamp * 1000L, false, true)
             )
             return text
         }
@@ -778,7 +779,7 @@ class MessageEditBarHelper(
                         // The cached file is still named by the source's MD5.
                         path = tempThumbPath
                     }
-                    val thumbnail = ImageUtils.loadScaledBitmap(path, maxImageSize, null)
+                    val thumbnail = ImageUtils.loadScaledBitmap(path, maxImageSize.toFloat(), null)
                     span = if (thumbnail != null) {
                         val format =
                             if (ImageUtils.getImageType(path).orEmpty().contains("png", true)) {
@@ -977,7 +978,7 @@ class MessageEditBarHelper(
          */
         fun formatImageString(item: ImageDataItem?): String = item
             ?.let {
-                val json = OpenApiEngine.toJson3(it.baseData)
+                val json = OpenApiEngine.toJson(it.baseData)
                 Logger3.info("MessageEditBarHelper", "formatImageString json", json)
                 "\ufff5$json\ufff0"
             }.orEmpty()

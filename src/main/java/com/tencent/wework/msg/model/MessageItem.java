@@ -1389,7 +1389,7 @@ public class MessageItem<T extends MessageNano> extends QuotableMessageItem impl
                         } else {
                             parseTcntDocumentMessage = CollectionCardHelper.getFormLinkDocument(parseLinkMessageFromForwardMessage);
                         }
-                        builder.append(WwUtil.formatText(DocTypeManager.getInstance().getDocTypeDesc(parseTcntDocumentMessage.docType) + StringUtils3.bytesToString(parseTcntDocumentMessage.title)));
+                        builder.append(StringUtils3.formatText(DocTypeManager.getInstance().getDocTypeDesc(parseTcntDocumentMessage.docType) + StringUtils3.bytesToString(parseTcntDocumentMessage.title)));
                         return builder;
                     }
                     // containDescription picks the raw description; otherwise the title is shown
@@ -11978,7 +11978,7 @@ public class MessageItem<T extends MessageNano> extends QuotableMessageItem impl
             // An empty description falls back to the default emotion name, and only that branch is
             // normalized.
             summary = TextUtils.isEmpty(emotionDescription)
-                ? WwUtil.normalizeText(WwUtil.formatString(ResourceIds11.emotion_summary_format,
+                ? StringUtil3.normalizeText(WwUtil.formatString(ResourceIds11.emotion_summary_format,
                     WwUtil.getString(ResourceIds11.emotion_default_name)))
                 : WwUtil.formatString(ResourceIds11.emotion_summary_format, emotionDescription);
         }

@@ -129,7 +129,7 @@ class FileItem(internal val fragment: SearchFileFragment, private val message: M
         // The type check also smart-casts the item so the file preview receives a
         // WechatFileMessageItem.
         if (MessageItem.isWechatFile(type) && item is WechatFileMessageItem) {
-            MessageListFileBaseItemView.openFilePreview(fragment.getActivity(), item)
+            MessageListFileBaseItemView.openWechatFilePreview(fragment.getActivity(), item)
         } else if (item.isTcntOrMailDocMessage()) {
             DocTypeManager.getInstance().openDoc(StringUtil.utf8String(item.getLinkMessage().linkUrl), item.getConversationId(), 0)
         } else if (item.isLink()) {
@@ -139,11 +139,11 @@ class FileItem(internal val fragment: SearchFileFragment, private val message: M
             MessageListLinkBaseItemView.openLinkMessage(fragment.searchActivity, item as LinkMessageItem, con)
         } else {
             // The item is registered as the selected one before the open check runs.
-            FavoriteManager.get().setSelectedImageItem(MessageItem.safeCast<MessageItem<*>>(item))
+            FavoriteManager.get().setSelectedImageItem(MessageItem.safeCast(item))
             Logger.info(SearchFileFragment.getTag(), "onItemClick make conversationid is 0")
             // The file is opened only through FileCheckUtil, with OpenFileRunnable as the action
             // it receives.
-            FileCheckUtil.checkAndOpen(item.getConversationId(), item, OpenFileRunnable(this, item))
+            FileCheckUtil.runFileCheckSimple(item.getConversationId(), item, OpenFileRunnable(this, item))
         }
     }
 
@@ -229,7 +229,7 @@ class FileItem(internal val fragment: SearchFileFragment, private val message: M
             if (CollectionCardHelper.isTcntDocumentLink(item.getLinkMessage())) {
                 message = CollectionCardHelper.getTcntDocumentMessage(item.getLinkMessage())
             } else if (CollectionCardHelper.isDocLink(item.getLinkMessage())) {
-                message = CollectionCardHelper.getDocLinkMessage(item.getLinkMessage())
+                message = CollectionCardHelper.getDocMessage(item.getLinkMessage())
             } else if (CollectionCardHelper.isVoteLink(item.getLinkMessage())) {
                  message = CollectionCardHelper.getVoteLinkMessage(item.getLinkMessage())
             } else {

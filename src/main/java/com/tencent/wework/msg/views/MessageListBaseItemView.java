@@ -453,6 +453,11 @@ public abstract class MessageListBaseItemView<T extends MessageItem> extends Rel
             lp.width = this.isContentMatchParent() ? -1 : wrapContent;
             this.getContentView().setLayoutParams(lp);
         }
+        initListeners();
+    }
+
+    /** Sets the item's own listeners once the click targets are set (subclasses call super first). */
+    public void initListeners() {
     }
 
     public void onDeleteMenuClicked() {
@@ -792,7 +797,7 @@ public abstract class MessageListBaseItemView<T extends MessageItem> extends Rel
         return MessageItem.isCrossNetworkLimited(this.getMessageItem());
     }
 
-    public final View getContentView() {
+    public View getContentView() {
         return this.contentView;
     }
 
@@ -857,7 +862,7 @@ public abstract class MessageListBaseItemView<T extends MessageItem> extends Rel
             listener.setLimitParams(new FileCheckParams(getMessageID().getLocalId(), "",
                     FileCheckService.getService().isMessageForward(this.contentType),
                     FileCheckManager.needsFileCheck(item)));
-            MessageLimitListenerManager.getInstance().register(listener);
+            MessageLimitListenerManager.getInstance().registerListener(listener);
         } else {
             clearMessageLimitParams();
         }
@@ -1028,7 +1033,54 @@ public abstract class MessageListBaseItemView<T extends MessageItem> extends Rel
     }
 
     public void showMenu() {
+        // An item that builds its own long-press menu shows it instead of the common one.
+        if (buildContextMenu()) {
+            return;
+        }
         showMenuWithCallback(null);
+    }
+
+    /** Builds and shows the item's own long-press menu; false (the default) leaves the common menu. */
+    public boolean buildContextMenu() {
+        return false;
+    }
+
+    /**
+     * The first step of a menu that an item shows from its own long-press handler: the debug label
+     * is copied and the pressed message recorded, as onItemLongClick does before the common menu.
+     */
+    public void showLongClickMenu() {
+        copyDebugLabel();
+        MessageManager2.setLongClickedMessage(this.messageLocalId, this.subId);
+    }
+
+    public void showItemMenu() {
+        showLongClickMenu();
+    }
+
+    /** Entries a subclass adds to its parent's own menu: before, amid and after the parent's. */
+    public void addLeadingMenuItems(BaseDialogUtil.ItemList itemList) {
+    }
+
+    public void addMiddleMenuItems(BaseDialogUtil.ItemList itemList) {
+    }
+
+    public void addTrailingMenuItems(BaseDialogUtil.ItemList itemList) {
+    }
+
+    /** Shows an item's menu as a list dialog, as the resend choice is shown: a tapped row runs its entry. */
+    public void showMenuDialog(String title, final BaseDialogUtil.ItemList itemList) {
+        DialogUtil.showListDialog(getContext(), title, itemList.getItemTexts(), new DialogInterface.OnClickListener() {
+            @Override
+            public void onClick(DialogInterface dialog, int which) {
+                itemList.runItem(which);
+            }
+        });
+    }
+
+    /** The title of the item's menu dialog; none by default. */
+    public String getMenuTitle() {
+        return null;
     }
 
     public void startCalendarCreate() {
@@ -1086,7 +1138,7 @@ public abstract class MessageListBaseItemView<T extends MessageItem> extends Rel
         return 3 == this.sendStatus;
     }
 
-    public void showMenuWithCallback(CommonFloatMenuHelper.ShowCallback callback) {
+    public void showMenuWithCallback(CommonFloatMenuHelper.MoreOperationWindowSelectInfo callback) {
         // Without float menu support, only the debug label and the long-clicked message are
         // recorded.
         if (isFloatMenuSupported()) {
@@ -1135,7 +1187,7 @@ public abstract class MessageListBaseItemView<T extends MessageItem> extends Rel
         return 1 == this.sendStatus;
     }
 
-    public final void showFloatMenu(CommonFloatMenuHelper.ShowCallback callback) {
+    public final void showFloatMenu(CommonFloatMenuHelper.MoreOperationWindowSelectInfo callback) {
         if (!isMenuEnabled()) {
             return;
         }
@@ -1254,7 +1306,7 @@ public abstract class MessageListBaseItemView<T extends MessageItem> extends Rel
         if ((getMessageItem() != null && getMessageItem().hasClock() ? 1 : 0) != 0) {
             MessageManager2.getInstance().cancelClock(getMessage(), null);
         }
-        MessageManager2.getInstance().deleteMessage(getContext(), getConversationItem(), getMessageItem());
+        MessageManager2.getInstance().deleteMessageByRemoteId(this.conversationLocalId, this.messageLocalId);
     }
 
     public boolean isSendSucceeded() {
@@ -1276,7 +1328,7 @@ public abstract class MessageListBaseItemView<T extends MessageItem> extends Rel
     }
 
     public final boolean showFloatMenuItemsWithCallback(View view, BaseDialogUtil.ItemList itemList,
-            CommonFloatMenuHelper.ShowCallback callback) {
+            CommonFloatMenuHelper.MoreOperationWindowSelectInfo callback) {
         boolean hasItems;
         if (itemList != null && !itemList.getItemTexts().isEmpty()) {
             hasItems = true;
@@ -1291,7 +1343,7 @@ public abstract class MessageListBaseItemView<T extends MessageItem> extends Rel
             if (WwUtil.isDebug || FeatureFlags4.DEBUG_MENU.get().booleanValue()) {
                 itemList.addTextItem(WwUtil.getString(ResourceIds11.menu_debug_info), this::showDebugInfo);
             }
-            helper.setOnMenuItemClickListener(new OnFloatMenuItemClickListener() {
+            helper.setSelectListener(new OnFloatMenuItemClickListener() {
                 @Override
                 public boolean onItemClick(int position, @Nullable FloatMenuItem item) {
                     // Only ActionPlaceholder entries run an action, and onMenuActionPerformed
@@ -1317,14 +1369,14 @@ public abstract class MessageListBaseItemView<T extends MessageItem> extends Rel
                 if (this.conversationRemoteId != 10230L
                         || !text.equals(WwUtil.getString(ResourceIds11.menu_forward))) {
                     ActionPlaceholder menuItem = new ActionPlaceholder();
-                    menuItem.setIcon("", itemList.getIconRes(index));
-                    menuItem.setTitle(text);
-                    menuItem.action = itemList.getAction(index);
+                    menuItem.setIcon("", itemList.getItemId(index));
+                    menuItem.setText(text);
+                    menuItem.action = itemList.getItemAction(index);
                     menuItems.add(menuItem);
                 }
                 index++;
             }
-            helper.show(view, menuItems, 0, callback);
+            helper.showMenu(view, menuItems, 0, callback);
         }
         return hasItems;
     }
@@ -1827,7 +1879,7 @@ public abstract class MessageListBaseItemView<T extends MessageItem> extends Rel
                             if (matched) {
                                 DialogUtil.showAlert(MessageListBaseItemView.this.getContext(), null,
                                         WwUtil.formatString(ResourceIds11.sensitive_words_tip,
-                                                WwUtil.getString(WwUtil.isLocalEdition
+                                                WwUtil.getString(WwUtil.config.isLocalEdition()
                                                         ? ResourceIds11.product_name_local
                                                         : ResourceIds11.product_name)),
                                         WwUtil.getString(ResourceIds11.dialog_got_it), null);
@@ -1908,7 +1960,7 @@ public abstract class MessageListBaseItemView<T extends MessageItem> extends Rel
                         public void onClick(DialogInterface dialog, int which) {
                             // which is the row index, so resend is row 0 and delete is row 1, in
                             // the order they were added.
-                            itemList.performAction(which);
+                            itemList.runItem(which);
                         }
                     });
         }
@@ -2641,7 +2693,7 @@ public abstract class MessageListBaseItemView<T extends MessageItem> extends Rel
                             .toString());
             if (convItem != null) {
                 // The member list is refreshed before the alert so a later try can succeed.
-                convItem.refreshMembers();
+                ConversationEngine.getInstance().refreshConversations(java.util.Collections.singletonList(convItem.getConversationID()));
             }
             DialogUtil.showAlert(
                     this.getContext(),
@@ -2725,7 +2777,7 @@ public abstract class MessageListBaseItemView<T extends MessageItem> extends Rel
                             }
                             // In local mode with saas contacts, a cached user replaces the bound
                             // one when found.
-                            if (WwUtil.config.isSaasContactEnabled() && AccountProvider.getInstance().isLocalMode()) {
+                            if (WwUtil.config.isSaasContactEnabled() && WwUtil.config.isLocalMode()) {
                                 User cachedUser = ContactServiceProvider.get().getUser(target.getRemoteId())
                                         .getUser();
                                 if (cachedUser != null) {
@@ -2987,6 +3039,11 @@ public abstract class MessageListBaseItemView<T extends MessageItem> extends Rel
     }
 
     public void onContentClick() {
+        onItemClick();
+    }
+
+    /** The item's own action on a tap of its content; none by default. */
+    public void onItemClick() {
     }
 
     public boolean canTranslate() {
@@ -3052,6 +3109,11 @@ public abstract class MessageListBaseItemView<T extends MessageItem> extends Rel
     }
 
     public void initViews() {
+        findViews();
+    }
+
+    /** Looks up the item's own views once the content is inflated (subclasses call super first). */
+    public void findViews() {
     }
 
     /**

@@ -64,8 +64,8 @@ public abstract class MessageListDynamicExpressionBaseItemView extends MessageLi
 	}
 	
 	@Override
-	public void initView(Context context, AttributeSet atts) {
-		super.initView(context, atts);
+	public void onInit(Context context, AttributeSet atts) {
+		super.onInit(context, atts);
 	}
     
 	@Override
@@ -76,7 +76,7 @@ public abstract class MessageListDynamicExpressionBaseItemView extends MessageLi
 	}
 	
 	@Override
-	public View getBubbleContentView() {
+	public View getBubbleView() {
 		return this.contentView;
 	}
 	
@@ -143,7 +143,7 @@ public abstract class MessageListDynamicExpressionBaseItemView extends MessageLi
 		// The long click is consumed only when the item is downloadable and the fallback is
 		// hidden. On the content view it opens the menu; other views defer to the base class.
 		if (isDownloadable() && !getContentView().isFallbackVisible()) {
-			if (v.getId() == MessageListBaseItemView.ItemRes.contentViewId) {
+			if (v.getId() == MessageListBaseItemView.ResourceIds.contentViewId) {
 				showLongClickMenu();
 			} else {
 				return super.onLongClick(v);
@@ -199,14 +199,14 @@ public abstract class MessageListDynamicExpressionBaseItemView extends MessageLi
 					new Runnable() {
 						@Override
 						public void run() {
-							collect();
+							addToFavorites();
 						}
 					});
 		}
 
-		appendLeadingMenuItems(itemList);
+		addLeadingMenuItems(itemList);
 
-		appendMiddleMenuItems(itemList);
+		addMiddleMenuItems(itemList);
 		
 		itemList.addItem(
 				DrawableRes2.icon_common_alert_bubble_bubble_bottun_3,
@@ -225,7 +225,7 @@ public abstract class MessageListDynamicExpressionBaseItemView extends MessageLi
 					new Runnable() {
 						@Override
 						public void run() {
-							delete();
+							onDeleteMenuClicked();
 						}
 					});
 		}
@@ -237,12 +237,12 @@ public abstract class MessageListDynamicExpressionBaseItemView extends MessageLi
 					new Runnable() {
 						@Override
 						public void run() {
-							startMultiSelect();
+							onMultiSelectMenuClicked();
 						}
 					});
 		}
 
-		appendTrailingMenuItems(itemList);
+		addTrailingMenuItems(itemList);
 
 		if (WwUtil.DEBUG || FeatureFlags4.debugToolsEnabled.get().booleanValue()) {
 			itemList.addTextItem(WwUtil.getString(ResourceIds11.message_list_alert_bubble_copy_id), this::copyMessageId);

@@ -37,7 +37,7 @@ import unnamed.Logger5;
 import unnamed.StringRes3;
 import unnamed.ConfirmResultCallback;
 import unnamed.CloudDiskProvider;
-import unnamed.OnlinePreviewLauncher;
+import unnamed.OnlinePreviewHelper;
 import unnamed.DecryptPaths;
 import unnamed.BaseDialogUtil;
 import unnamed.FeatureFlags3;
@@ -127,7 +127,7 @@ public abstract class MessageListFileBaseItemView extends MessageListCommonItemV
   }
 
   @Override
-  public boolean canForwardToCloudDisk() {
+  public boolean canSaveToCloudDisk() {
     return canForwardToCloudDiskItem(getMessageItem());
   }
 
@@ -382,7 +382,7 @@ public abstract class MessageListFileBaseItemView extends MessageListCommonItemV
                 BaseDialogUtil.showSimpleMessageDialog(SharedItemManager.getInstance().getFirstActivity(), null, WwUtil.getString(StringRes3.forwardForbiddenTip), WwUtil.getString(StringRes3.dialogOk), null);
                 return;
               }
-              MessageListFileBaseItemView.this.forwardMessage(intent);
+              MessageListFileBaseItemView.this.forwardWithIntent(intent);
             }
 
             @Override
@@ -402,7 +402,7 @@ public abstract class MessageListFileBaseItemView extends MessageListCommonItemV
       });
     }
     if (!isSecret) {
-      appendMenuItemsAfterForward(menu);
+      addLeadingMenuItems(menu);
     }
     // bIsSensitive alone is enough for download, bypassing the canDownload, restriction and
     // peer-to-peer checks.
@@ -410,9 +410,9 @@ public abstract class MessageListFileBaseItemView extends MessageListCommonItemV
       menu.addItem(ConversationColorResources.iconDownload, WwUtil.getString(StringRes3.menuDownload), () -> checkPermissionAndDownload());
     }
     if (!isSecret) {
-      appendMenuItemsAfterDownload(menu);
+      addMiddleMenuItems(menu);
     }
-    if ((!isSecret) && (canForwardToCloudDisk()) && (!isPtopMessage)) {
+    if ((!isSecret) && (canSaveToCloudDisk()) && (!isPtopMessage)) {
       menu.addItem(ConversationColorResources.iconSaveToDisk, WwUtil.getString(StringRes3.menuSaveToCloudDisk), new Runnable() {
         @Override
         public void run() {
@@ -496,7 +496,7 @@ public abstract class MessageListFileBaseItemView extends MessageListCommonItemV
       menu.addItem(ConversationColorResources.iconReply, WwUtil.getString(StringRes3.menuReply), new Runnable() {
         @Override
         public void run() {
-          reply();
+          onReplyMenuClicked();
         }
       });
     }
@@ -504,12 +504,12 @@ public abstract class MessageListFileBaseItemView extends MessageListCommonItemV
       menu.addItem(ConversationColorResources.iconDelete, WwUtil.getString(StringRes3.menuDelete), new Runnable() {
         @Override
         public void run() {
-          delete();
+          onDeleteMenuClicked();
         }
       });
     }
-    appendTrailingMenuItems(menu);
-    if ((WwUtil.debugMode) || (FeatureFlags4.DebugFlag.getValue().booleanValue())) {
+    addTrailingMenuItems(menu);
+    if ((WwUtil.isDebug) || (FeatureFlags4.DebugFlag.getValue().booleanValue())) {
       menu.addTextItem(WwUtil.getString(StringRes3.menuDebugInfo), new Runnable() {
         @Override
         public void run() {
@@ -525,7 +525,7 @@ public abstract class MessageListFileBaseItemView extends MessageListCommonItemV
   public final void exportFileInfo() {
     // Null id or title become empty strings. A message item must be bound, since its MD5 is read
     // directly.
-    OnlinePreviewLauncher.launch(StringUtil2.emptyIfNull(fileId), StringUtil2.emptyIfNull(fileTitle), aesKey, getMessageItem().getMd5(), fileSize);
+    OnlinePreviewHelper.openOnlinePreview(StringUtil2.emptyIfNull(fileId), StringUtil2.emptyIfNull(fileTitle), aesKey, getMessageItem().getMd5(), fileSize);
   }
 
   public final boolean isQyDiskFile() {

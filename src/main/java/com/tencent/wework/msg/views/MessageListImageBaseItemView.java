@@ -432,14 +432,14 @@ public abstract class MessageListImageBaseItemView<T extends MessageItem> extend
     }
 
     @Override
-    public boolean supportsImageMenu() {
+    public boolean isFloatMenuSupported() {
         return true;
     }
 
     @Override
-    public void buildContextMenu() {
+    public boolean buildContextMenu() {
         if (!canShowMenu()) {
-            return;
+            return true;
         }
         super.buildContextMenu();
         BaseDialogUtil.ItemList itemList = new BaseDialogUtil.ItemList();
@@ -478,7 +478,7 @@ public abstract class MessageListImageBaseItemView<T extends MessageItem> extend
         }
 
         if (!isExpired) {
-            addBaseItems(itemList);
+            addLeadingMenuItems(itemList);
         }
         if (!isExpired && canTransmit()) {
             itemList.addItem(DrawableRes2.menu_transmit, WwUtil.getString(ResourceIds11.menu_transmit), new Runnable() {
@@ -499,7 +499,7 @@ public abstract class MessageListImageBaseItemView<T extends MessageItem> extend
             });
         }
         if (!isExpired) {
-            addForwardItems(itemList);
+            addMiddleMenuItems(itemList);
         }
 
         if (!isExpired && canForwardToCloudDisk()) {
@@ -534,7 +534,7 @@ public abstract class MessageListImageBaseItemView<T extends MessageItem> extend
             });
         }
 
-        if (!isExpired && canSaveToCloud()) {
+        if (!isExpired && canSaveToCloudDisk()) {
             itemList.addItem(DrawableRes2.menu_save_to_disk, WwUtil.getString(ResourceIds11.menu_save_to_disk), new Runnable() {
                 @Override
                 public void run() {
@@ -573,18 +573,19 @@ public abstract class MessageListImageBaseItemView<T extends MessageItem> extend
         }
 
         // Subclass extras are added after all built-in items and before the debug item.
-        addExtraItems(itemList);
+        addTrailingMenuItems(itemList);
         if (WwUtil.DEBUG || FeatureFlags4.DEBUG_MENU.get().booleanValue()) {
             itemList.addTextItem(
                     WwUtil.getString(ResourceIds11.menu_debug),
                     new Runnable() {
                         @Override
                         public void run() {
-                            MessageListImageBaseItemView.this.doDebugAction();
+                            MessageListImageBaseItemView.this.showDebugInfo();
                         }
                     });
         }
         this.showFloatMenuItems(this.getMenuAnchor(),itemList);
+        return true;
     }
 
     @Override
@@ -843,8 +844,8 @@ public abstract class MessageListImageBaseItemView<T extends MessageItem> extend
                 @Override
                 public boolean onResourceReadyAtMainThread(Drawable resource, Object model, Target<Drawable> target, DataSource dataSource, boolean isFirstResource) {
                     if (saveMessageId == MessageListImageBaseItemView.this.messageLocalId && resource != null) {
-                        ScaledTextHelper.setLeftDrawable(getBottomBar(), resource, 0, true);
-                        ScaledTextHelper.setText(getBottomBar(), sourceApp.name);
+                        ScaledTextHelper.setCompoundDrawableAt(getBottomBar(), resource, 0, true);
+                        ScaledTextHelper.setTextKeepDrawables(getBottomBar(), sourceApp.name);
                     }
                     return false;
                 }

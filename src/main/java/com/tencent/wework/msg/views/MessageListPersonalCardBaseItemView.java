@@ -147,7 +147,7 @@ public abstract class MessageListPersonalCardBaseItemView extends MessageListCom
                // nor the architecture hides it.
                boolean hideForConsumer = DepartmentService.getDepartmentService().IsUserHiddenInArch(contactUser.getUser());
                if (WwUtil.appConfig.isHiddenUserJobEnabled() && hideForConsumer) {
-                  this.job = UserInfo.from(contactUser.getUser()).getDisplayJob(-1L);
+                  this.job = UserInfo.newUserInfo(contactUser.getUser()).getPositionByParty(-1L);
                } else {
                   this.job = !contactUser.isJobHidden() && !hideForConsumer ? contactUser.getUser().getMainJob() : "";
                }
@@ -412,13 +412,13 @@ public abstract class MessageListPersonalCardBaseItemView extends MessageListCom
          m.addItem(DrawableRes.ic_menu_forward, WwUtil.getString(unnamed.ResourceIds.menu_forward), new Runnable() {
             @Override
             public void run() {
-               MessageListPersonalCardBaseItemView.this.onForward();
+               MessageListPersonalCardBaseItemView.this.onForwardMenuClicked();
             }
          });
       }
 
       this.addLeadingMenuItems(m);
-      this.addCommonMenuItems(m);
+      this.addMiddleMenuItems(m);
       m.addItem(DrawableRes.ic_menu_multi_select, WwUtil.getString(unnamed.ResourceIds.menu_multi_select), new Runnable() {
          @Override
          public void run() {
@@ -438,7 +438,7 @@ public abstract class MessageListPersonalCardBaseItemView extends MessageListCom
          m.addItem(DrawableRes.ic_menu_delete, WwUtil.getString(unnamed.ResourceIds.menu_delete), new Runnable() {
             @Override
             public void run() {
-               MessageListPersonalCardBaseItemView.this.onDelete();
+               MessageListPersonalCardBaseItemView.this.onDeleteMenuClicked();
             }
          });
       }

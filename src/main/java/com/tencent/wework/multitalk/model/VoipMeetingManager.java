@@ -78,6 +78,13 @@ public class VoipMeetingManager {
     streams.put(streamInfo.id, streamInfo);
   }
 
+  /** Forgets the meeting's streams and members (a call that ends or starts again). */
+  public void reset() {
+    activeStream = null;
+    streams.clear();
+    members.clear();
+  }
+
   public void clearActiveStream() {
     activeStream = null;
   }

@@ -72,7 +72,7 @@ import unnamed.NameCardQueryCallback;
 import unnamed.ContactSelectRouter;
 import unnamed.FriendsProvider;
 import unnamed.NameCardManager;
-import unnamed.SysContactUtilBuilder;
+import unnamed.ISysContactUtilBuilder;
 import unnamed.CardState;
 import unnamed.UserManagerProvider;
 import unnamed.StringUtils3;
@@ -739,7 +739,7 @@ public class NameCardDetailActivity extends SuperActivity implements TopBarView.
                         // Mobile and phone rows open the contact dialog in scene 17 for this card.
                         // The single-PSTN source type is added only when enabled.
                         if (iconType == 4 || iconType == 5) {
-                            SysContactUtilBuilder sysContactUtilBuilder = ContactNavigator.get().initSysContactUtil_Builder(NameCardDetailActivity.this, new UserSceneType(17, NameCardDetailActivity.this.mData.card.getBusinessCardId().gid, NameCardDetailActivity.this.mData.card.getBusinessCardId().id));
+                            ISysContactUtilBuilder sysContactUtilBuilder = ContactNavigator.get().initSysContactUtil_Builder(NameCardDetailActivity.this, new UserSceneType(17, NameCardDetailActivity.this.mData.card.getBusinessCardId().gid, NameCardDetailActivity.this.mData.card.getBusinessCardId().id));
                             sysContactUtilBuilder.setMode(2);
                             if (PopupPstnManager.get().isSinglePstnEnabled()) {
                                 sysContactUtilBuilder.setSourceTypes(new int[]{6, 5});

@@ -14,9 +14,12 @@ import com.tencent.tdocsdk.offline.OfflinePackageDownloader
 import com.tencent.wework.common.utils.FileUtil
 import com.tencent.wework.common.utils.WwUtil
 import com.tencent.wework.office.webview.OfficeNativeWebView
+import com.tencent.weworklocal.foundation.callback.ICommonStringCallback
 import com.tencent.weworklocal.foundation.logic.TcntDocService2
 import java.io.File
 import java.util.concurrent.atomic.AtomicBoolean
+import kotlin.coroutines.resume
+import kotlin.coroutines.suspendCoroutine
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.MainScope
@@ -51,6 +54,9 @@ object TenOfficeSDKManager {
 
     val useOfflineSdk = ConfigItem<Boolean>("tencent_office_use_offline_sdk", true)
 
+    /** The offline-SDK switch itself (the debug page flips it). */
+    fun getUseOfflineSdkFlag(): ConfigItem<Boolean> = useOfflineSdk
+
     fun init(app: Application) {
         // Only the first call gets past this. The flag is never reset, so if the offline SDK is
         // disabled or its init fails, later calls will not retry.
@@ -74,12 +80,12 @@ object TenOfficeSDKManager {
             val config = OfflineSDKConfig().also {
 
                 val appMeta = it.appMeta
-                appMeta.setProcessName(WwUtil.myProcessName())
-                appMeta.setAppVersionName(WwUtil.getVersionName())
-                appMeta.setAppVersionCode(WwUtil.getVersionCode())
-                appMeta.setAppID("wework")
-                appMeta.setProduction(AppConfig.isProduction())
-                appMeta.setBaseResourcePath(offlineBasePath)
+                appMeta.processName = WwUtil.myProcessName()
+                appMeta.appVersionName = WwUtil.getVersionName()
+                appMeta.appVersionCode = WwUtil.getVersionCode()
+                appMeta.appID = "wework"
+                appMeta.isProduction = AppConfig.isProduction()
+                appMeta.baseResourcePath = offlineBasePath
 
                 it.featureConfig.apply {
                     turnOnDebugToast = AppConfig.isDebugToastEnabled()
@@ -149,12 +155,12 @@ object TenOfficeSDKManager {
             // Both endpoints share the scheme and host with the app server settings passed to
             // init, e.g. "https" + "://" + host + "/cgi/gateway/offline/check".
             val rainbowBaseUrl =
-                serverAddressProvider.docProtocol + "://" + serverAddressProvider.docHost + "/cgi/gateway/rainbow/pull_config"
+                serverAddressProvider.getDocProtocol() + "://" + serverAddressProvider.getDocHost() + "/cgi/gateway/rainbow/pull_config"
             val checkUpdateUrl =
-                serverAddressProvider.docProtocol + "://" + serverAddressProvider.docHost + "/cgi/gateway/offline/check"
+                serverAddressProvider.getDocProtocol() + "://" + serverAddressProvider.getDocHost() + "/cgi/gateway/offline/check"
 
-            val appServerProtocol = serverAddressProvider.docProtocol
-            val appServerName = serverAddressProvider.docHost
+            val appServerProtocol = serverAddressProvider.getDocProtocol()
+            val appServerName = serverAddressProvider.getDocHost()
             val customOkHttpClient = createHttpClientBuilder()
 
             Logger3.d(TAG, "init rainbowBaseUrl $rainbowBaseUrl")
@@ -204,7 +210,7 @@ object TenOfficeSDKManager {
 
     private fun initOfflineFeature(checkUpdateUrl: String) {
         Logger3.d(TAG, "initOfflineFeature")
-        OfflineSDK.getCoreAPI().offlineFeatureChannel =
+        OfflineSDK.getCoreAPI().setOfflineFeatureChannel(
             OfflineFeatureMethodChannel { method, args, success, error ->
                 try {
                     when (method) {
@@ -242,30 +248,30 @@ object TenOfficeSDKManager {
                                             checkUpdateUrl,
                                             oldDownloadUrl
                                         )
-                                    // A non-null b() marks failure. On the success path the map's
+                                    // A non-null errorCode marks failure. On the success path the map's
                                     // "error" entry is therefore always null.
-                                    if (result.b() != null) {
+                                    if (result.errorCode != null) {
                                         Logger3.w(
                                             TAG,
-                                            "updateOfflinePackage error, code:${result.b()}, msg:${result.c()}"
+                                            "updateOfflinePackage error, code:${result.errorCode}, msg:${result.msg}"
                                         )
-                                        error?.invoke(result.b(), result.c(), null)
+                                        error?.invoke(result.errorCode, result.msg, null)
                                     } else {
                                         // This stores the download URL under the returned bid. The
                                         // next update of the same bid passes it back as
                                         // oldDownloadUrl.
-                                        saveDownloadUrl(result.d() ?: "", result.a() ?: "")
+                                        saveDownloadUrl(result.newDownloadUrl ?: "", result.bid ?: "")
                                         Logger3.d(
                                             TAG,
-                                            "updateOfflinePackage success, bid:${result.a()}, version:${result.g()}"
+                                            "updateOfflinePackage success, bid:${result.bid}, version:${result.version}"
                                         )
                                         success?.invoke(
                                             mapOf(
-                                                "bid" to result.a(),
-                                                "error" to result.b(),
-                                                "update" to result.f(),
-                                                "version" to result.g(),
-                                                "packagePath" to result.e()
+                                                "bid" to result.bid,
+                                                "error" to result.errorCode,
+                                                "update" to result.updated,
+                                                "version" to result.version,
+                                                "packagePath" to result.packagePath
                                             )
                                         )
                                     }
@@ -279,7 +285,7 @@ object TenOfficeSDKManager {
                 } catch (e: Exception) {
                     Logger3.w(TAG, "offlineFeature", e)
                 }
-            }
+            })
     }
 
     //创建带log记录的okhttpclient来做网络请求
@@ -304,8 +310,7 @@ object TenOfficeSDKManager {
     }
 
     fun attachOfficeWebView(tdocUrl: String): ContainerWebView {
-        return CoreAPI.a.c(
-            OfflineSDK.getCoreAPI(),
+        return OfflineSDK.getCoreAPI().switchContent(
             tdocUrl,
             null,
             { _: ContainerWebView ->
@@ -313,15 +318,13 @@ object TenOfficeSDKManager {
             },
             { _: ContainerWebView ->
                 Logger3.d(TAG, "attachOfficeWebView, onLoadContent")
-            },
-            2,
-            null
-        ) as ContainerWebView
+            }
+        )
     }
 
     fun detachOfficeWebView(webView: ContainerWebView?, callback: ((WebView) -> Unit)? = null) {
         // With a null webView nothing happens and the callback is never called.
-        webView?.w {
+        webView?.detachWebView {
             Logger3.d(TAG, "detachOfficeWebView")
             if (callback != null) {
                 callback(it)
@@ -333,7 +336,7 @@ object TenOfficeSDKManager {
         // The path is empty until init takes the offline branch. Without this check, a File built
         // from an empty path would be cleared.
         if (offlineBasePath.isNotEmpty()) {
-            FileUtil.clearFolder(File(offlineBasePath), null)
+            FileUtil.deleteChildrenCollecting(File(offlineBasePath), null)
         }
     }
 
@@ -357,8 +360,11 @@ object TenOfficeSDKManager {
     private suspend fun getOldDownloadUrl(bid: String): String {
         // A missing entry becomes "", which is passed to the downloader as the old URL.
         return withContext(Dispatchers.Main) {
-            TcntDocService2.getService()
-                .GetCache("offline_download_url${bid}") ?: ""
+            // Read under the cache type saveDownloadUrl writes with (0).
+            suspendCoroutine { continuation ->
+                TcntDocService2.getService().GetCache("offline_download_url${bid}", 0,
+                    ICommonStringCallback { _, value -> continuation.resume(value ?: "") })
+            }
         }
     }
 }

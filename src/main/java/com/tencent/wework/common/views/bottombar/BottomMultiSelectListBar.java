@@ -570,9 +570,16 @@ public class BottomMultiSelectListBar extends RelativeLayout implements MultiSel
         interruptListener = listener;
     }
 
+    /** The most items the bar may hold (0: no limit). */
+    private int maxCountLimit;
+
     @Override
     public void setMaxCountLimit(int max) {
+        maxCountLimit = max;
+    }
 
+    public int getMaxCountLimit() {
+        return maxCountLimit;
     }
 
     public void setTopTitleInfo(CharSequence title, CharSequence subTitle) {

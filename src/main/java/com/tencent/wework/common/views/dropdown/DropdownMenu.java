@@ -163,6 +163,11 @@ public class DropdownMenu implements AdapterView.OnItemClickListener {
         dismissMenu();
     }
 
+    /** The items in dataList order. */
+    public void setItems(final Collection<ItemData> dataList) {
+        setItems(dataList, new int[0]);
+    }
+
     /**
      * keyList fixes the order. Its keys are inserted first, and a later put keeps a key's original
      * position. Keys without data are dropped. Data with keys not in keyList follow in dataList

@@ -40,6 +40,38 @@ class BaseShareDialog : WwDialog {
         baseShareView.setData(types, callBack)
     }
 
+    /**
+     * The share entries by their type (ShareIconTextHelper's table): 1 forward, 2 to a chat,
+     * 3 to customer groups, 5 to WeChat. onChatClick and onCreateScheduleClick have no type in
+     * that table.
+     */
+    interface IShareDialogListener {
+        fun onChatClick()
+        fun onSendGroupClick()
+        fun onSendMsgClick()
+        fun onForwardClick()
+        fun onWechatClick()
+        fun onCreateScheduleClick()
+    }
+
+    constructor(context: Context, types: IntArray, listener: IShareDialogListener) : this(
+        context,
+        types,
+        object : ProgressCallback {
+            override fun onFinished() {
+            }
+
+            override fun onProgress(progress: Int) {
+                when (progress) {
+                    1 -> listener.onForwardClick()
+                    2 -> listener.onSendMsgClick()
+                    3 -> listener.onSendGroupClick()
+                    5 -> listener.onWechatClick()
+                }
+            }
+        }
+    )
+
     internal fun initWindow() {
         setContentView(LayoutIds10.share_dialog_layout)
         val window = window

@@ -73,8 +73,27 @@ class ResignationInheritanceCustomerDistributionActivity : WhiteTopBarSuperActiv
         const val scene3 = 3    // 名片入口，选择后触发分配
     }
 
+    /**
+     * The scenes the success page tells apart: a hand-over started from a resigned member's card
+     * (the admin's push, scene3) counts the members still left and offers to go on; any other
+     * opener shows the done button.
+     */
+    enum class InheritCustomerSencetype(private val value: Int) {
+        ImportCustomer(SenceType.scene3);
+
+        fun getValue(): Int = value
+
+        /** The scene of a success page whose opener names none: the workbench entry. */
+        fun getDefaultScene(): Int = SenceType.scene1
+    }
+
     class Param : AbsIntentParam {
         var resultCallback: ResultCallback? = null
+
+        /** The callers' setter form of resultCallback. */
+        fun setCallback(callback: ResultCallback?) {
+            resultCallback = callback
+        }
         var sence: Int = SenceType.scene1
         var resignedMemberIds: LongArray = longArrayOf()
         var customerCount: Int = 0

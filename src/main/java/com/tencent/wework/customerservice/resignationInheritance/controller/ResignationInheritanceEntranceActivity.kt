@@ -436,13 +436,13 @@ class ResignationInheritanceEntranceActivity : SuperActivity(), TopBarView.OnBut
         val eventEmitter = WwUtil.getEventCenter()
         // Registered here and removed in onDestroy with the same listener and topic array, so both
         // calls must use these fields.
-        eventEmitter.addObserver(tpfEventListener, topic)
+        eventEmitter.addObserver(tpfEventListener, *topic)
     }
 
     override fun onDestroy() {
         super.onDestroy()
         var eventEmitter = WwUtil.getEventCenter()
-        eventEmitter.removeObserver(tpfEventListener, topic)
+        eventEmitter.removeObserver(tpfEventListener, *topic)
     }
 
     override fun onRelease() {

@@ -109,7 +109,7 @@ open class ResignationInheritanceSelectGroupFragment : CommonSelectGroupEasyList
      * when any keyword occurs in its name or in the pinyin of its name. For example, keywords
      * ["sales"] keep a room named "sales team" and drop "support".
      */
-    override fun filterItems(data: ServiceRoomPageResult): List<ListItemBase> {
+    override fun toItemList(data: ServiceRoomPageResult): List<ListItemBase> {
         val ret = mutableListOf<ListItemBase>()
         val keywords = getKeywordList().keywordList.map { it.toUtf8StringAlt() }
         data.rsp?.roomdata?.datas?.forEach {
@@ -157,7 +157,7 @@ open class ResignationInheritanceSelectGroupFragment : CommonSelectGroupEasyList
                     // current keywords untouched.
                     val info = WwCustomer.KFMemInfo.parseFrom(filterResult)
                     getKeywordList().keywordList = info.keywords
-                    // Reloads the list so filterItems runs with the new keywords.
+                    // Reloads the list so toItemList runs with the new keywords.
                     onDataRefresh()
                 } catch (e: Exception) {
                     // a malformed filter result is ignored

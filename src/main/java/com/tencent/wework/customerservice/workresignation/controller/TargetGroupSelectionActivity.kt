@@ -22,6 +22,7 @@ import com.tencent.wework.contact.views.ContactSearchBar
 import com.tencent.wework.foundation.model.pb.WwCrmRoom
 import com.tencent.wework.statistics.SS
 import unnamed.ActivityCallback
+import unnamed.BaseCell
 import unnamed.BaseCell2
 import unnamed.CallbackSerializer
 import unnamed.ColorRes4
@@ -59,9 +60,9 @@ class TargetGroupSelectionActivity : EasyListFragment<RequestParams, ResponseDat
         enableLoadMore = true
     }
 
-    override fun createCells(responseData: ResponseData, isRefresh: Boolean): MutableList<BaseCell2<out Any>> {
+    override fun createCells(responseData: ResponseData, isRefresh: Boolean): MutableList<BaseCell<*>> {
 
-        val cells = mutableListOf<BaseCell2<out Any>>()
+        val cells = mutableListOf<BaseCell<*>>()
         responseData.customerList.forEach {
             // Selection is recomputed from selectedGroups on every page and refresh, so picks made
             // under one query stay marked under another.

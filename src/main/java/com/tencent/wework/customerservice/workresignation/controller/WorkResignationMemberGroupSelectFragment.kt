@@ -115,7 +115,7 @@ class WorkResignationMemberGroupSelectFragment : ResignationInheritanceSelectGro
         return 500
     }
 
-    override fun filterItems(data: ServiceRoomPageResult): MutableList<ListItemBase> {
+    override fun toItemList(data: ServiceRoomPageResult): MutableList<ListItemBase> {
         val result: MutableList<ListItemBase> = ArrayList()
         // Keywords are turned into UTF-8 strings first so they compare against the String content
         // below.

@@ -57,14 +57,14 @@ class GroupDistributedDetailViewModel : LocalSingleListViewModel() {
         run {
             val newAvatarCellData = ConversationCellData(
                 "1",
-                avatarViewConfig = MultiPhotoAvatarBinder(
-                    personList = getConversationNames(),
-                    personNormalIconRes = DrawableRes7.defaultAvatar,
-                    avatarType = 1,
-                    maxWidth = avatarLength,
-                    maxHeight = avatarLength
+                imageSpec = MultiPhotoAvatarBinder(
+                    photoUrlList = getConversationNames(),
+                    defaultResId = DrawableRes7.defaultAvatar,
+                    conversationType = 1,
+                    width = avatarLength,
+                    height = avatarLength
                 ),
-                subTextViewConfig = TextViewConfig(
+                midText1 = TextViewConfig(
                     text = getRoomName(),
                     textSizeSp = 17,
                     padding = Rect(
@@ -73,13 +73,13 @@ class GroupDistributedDetailViewModel : LocalSingleListViewModel() {
                         dpToPx(0),
                         dpToPx(0)
                     ),
-                    lines = 1
+                    maxLine = 1
                 ),
-                statusMarkViewConfig = TextViewConfig(
+                rightText1 = TextViewConfig(
                     text = "",
-                    drawableBackground = WwUtil.getDrawable(DrawableRes7.statusMark),
-                    marginTop = dpToPx(6),
-                    drawableWidth = dpToPx(10)
+                    backgroundDrawable = WwUtil.getDrawable(DrawableRes7.statusMark),
+                    margin = Rect(0, dpToPx(6), 0, 0),
+                    width = dpToPx(10)
                 )
             ).apply {
                 owner = SectionRoundDecoration(0, 0)
@@ -97,7 +97,7 @@ class GroupDistributedDetailViewModel : LocalSingleListViewModel() {
                         override fun onResult(code: Int, conversation: Conversation?) {
                             val conversationData = ConversationManager2.getInstance().getConversationItem(conversation)
                             newAvatarCellData.imageSpec?.update {
-                                personList = conversationData?.memberIds as List<String>
+                                photoUrlList = memberPhotoUrls(conversationData?.memberIds)
                             }
                         }
                     })
@@ -106,7 +106,7 @@ class GroupDistributedDetailViewModel : LocalSingleListViewModel() {
             }
             // The progress indicator shown here is dismissed only inside the fetch callback,
             // whether or not a conversation came back.
-            newAvatarCellData.contentView.setOnClickListener2 { view ->
+            newAvatarCellData.contentView.setOnClickListener { view ->
                 SuperActivity.showProgress(view.context, "")
                 try {
                     val serviceRoomData = WwCrmRoom.ServiceRoomData().apply {
@@ -176,7 +176,7 @@ class GroupDistributedDetailViewModel : LocalSingleListViewModel() {
                         999, 0L
                     ) { error, user ->
                         if (error == 0 && user != null) {
-                            nameCell.textConfig?.update { text = user.displayName }
+                            nameCell.right1Text?.update { text = user.displayName }
                         }
                     }
                 }
@@ -194,7 +194,7 @@ class GroupDistributedDetailViewModel : LocalSingleListViewModel() {
                 text = newPersonName,
                 textSizeSp = 16,
                 textColor = WwUtil.getColor(ColorRes9.linkText),
-                clickCallback = View.OnClickListener { view ->
+                onClickListener = View.OnClickListener { view ->
                     val userId = dataItem?.roomInfos?.record?.newOwner
                     // A click does nothing when there is no new owner id.
                     if (userId != null) {
@@ -218,7 +218,7 @@ class GroupDistributedDetailViewModel : LocalSingleListViewModel() {
                         999, 0L
                     ) { error, user ->
                         if (error == 0 && user != null) {
-                            newNameCell.textConfig?.update { text = user.displayName }
+                            newNameCell.right1Text?.update { text = user.displayName }
                         }
                     }
                 }
@@ -279,8 +279,12 @@ class GroupDistributedDetailViewModel : LocalSingleListViewModel() {
         val conversationData = ConversationManager2.getInstance().getConversationItem(
             1, roomId, 0L
         )
-        return conversationData?.memberIds ?: emptyList()
+        return memberPhotoUrls(conversationData?.memberIds)
     }
+
+    /** The avatar shows the members' photos: the photo url of each member id. */
+    private fun memberPhotoUrls(memberIds: LongArray?): List<String> =
+        memberIds?.map { ConversationManager2.getInstance().getUserPhotoUrl(it) } ?: emptyList()
 
     private fun getUserDisplayName(userId: Long?): String {
         // A null or 0 id means no owner and shows the placeholder text without a cache lookup.

@@ -764,7 +764,7 @@ class EduTrainNotificationSendRecordFragment : EasyListFragment<NotificationList
             .toTypedArray()
         val defaultOwnerAdminGroup =
             CustomerServiceToolService.getService().DefaultOwnerAdminGroup()
-        WwUtil.startActivity(
+        WwUtil.startActivityFromFragment(
             this,
             ContactNavigator.get()
                 .obtainIntent_CustomerServiceRuleMemberSelectListActivity(

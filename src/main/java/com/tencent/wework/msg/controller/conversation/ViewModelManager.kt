@@ -102,6 +102,8 @@ open class ViewModelManager<T : BaseListViewModel>(
     override fun onCellDataChanged(dataList: List<ListItem5>, isClean: Boolean) {
        // With no adapter yet, the update is dropped rather than queued.
        val adapterNew = this@ViewModelManager.fragment.recyclerViewManager.adapter ?: return
+        // The refresh or load that asked for these cells is over.
+        this@ViewModelManager.fragment.recyclerViewManager.onDataLoaded()
 
         // The non-clean path runs synchronously on the caller's thread and never cancels a pending
         // updateJob.

@@ -24,7 +24,7 @@ class MeetingDesktopActivity : VoipCallActivity() {
 
     public override fun unregisterTopicListener() {
         super.unregisterTopicListener()
-        WwUtil.getEventBus().unregister(this, arrayOf("CLOUD_MEETING_TOPIC"))
+        WwUtil.getEventBus().unregister(this, *arrayOf("CLOUD_MEETING_TOPIC"))
     }
 
     override fun onTPFEvent(topic: String?, action: Int, errCode: Int, seq: Int, data: Any?) {

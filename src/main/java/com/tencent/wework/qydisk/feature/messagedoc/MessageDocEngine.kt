@@ -175,6 +175,18 @@ object MessageDocEngine : ConversationManager {
         Logger3.info(TAG, "init cost: ${System.currentTimeMillis() - start}")
     }
 
+    /**
+     * Loads the whole doc timeline again: the kept items are dropped and the local list (and, if
+     * short, the first pages from the server) is read as init does, with the observers kept.
+     */
+    override fun refreshConversations() {
+        clearCaches()
+        initMessageDocConversationList()
+    }
+
+    /** The timeline reload under the name MessageDocViewModel calls it by. */
+    fun reload() = refreshConversations()
+
     override fun release() {
         if (docConversationList.isNotEmpty()) {
             Collections.sort(docConversationList, sortComparator)

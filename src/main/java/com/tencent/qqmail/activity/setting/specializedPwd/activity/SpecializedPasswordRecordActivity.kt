@@ -86,7 +86,7 @@ class SpecializedPasswordRecordActivity : QMBaseActivity() {
                 Gravity.TOP
         )
         adapter = TaskListAdapter()
-        adapter.setListener(object :
+        adapter.setResultListener(object :
                 ResultListener {
             override fun onResult(position: Int, passwordItem: SpecializedPasswordItem) {
                 QMLog.info(TAG, "more-actions button clicked at $position for id ${passwordItem.id}")

@@ -18,6 +18,9 @@ open class EmptyCellData(
         var actionInfo: TextViewConfig? = null,
         headerCount: Int = 0) : FullScreenCellData("EmptyCellData", headerCount = headerCount) {
 
+    /** The form with the empty text's config only: it shows as the title. */
+    constructor(textViewConfig: TextViewConfig) : this(titleInfo = textViewConfig)
+
     init {
         // Replaces the owner's style with the default divider style.
         owner.styleOverride = DividerItemDecoration3.createDefault()

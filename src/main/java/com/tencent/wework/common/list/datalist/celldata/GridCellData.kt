@@ -30,6 +30,9 @@ class GridCellData(
     gridId: String = "GridCellData",
     val gridData: CellGridSection,
 ) : BaseCellData(gridId) {
+    /** The form with the grid only, under the default id. */
+    constructor(cellStyle: CellGridSection) : this(gridData = cellStyle)
+
     companion object {
         /**
          * Returns description and grid cells in alternation: each TextCellData names the strategy

@@ -404,6 +404,10 @@ open class PhotoTextCellData(
         }
     }
 
+    /** The form with an id, a head image and one line of text (the image and the first middle line). */
+    constructor(customData: String, avatarCell: AvatarCell?, titleTextViewConfig: TextViewConfig?) :
+        this(customData, image = avatarCell, midText1 = titleTextViewConfig)
+
     /**
      * Runs for every instance, including subclasses, after the constructor parameters are
      * assigned. Every cell therefore overwrites the owner's spacing with a 16dp value, and the

@@ -4,7 +4,7 @@ import com.tencent.wework.common.list.datalist.celldata.CommonItemCellData
 import kotlin.jvm.internal.Ref
 import unnamed.CommonItemData
 import unnamed.DetailListData
-import unnamed.DetailCellGroup
+import unnamed.ContactDetailConfigData
 import unnamed.configure
 
 class CommonCellDataLambda(
@@ -13,7 +13,7 @@ class CommonCellDataLambda(
   private val title: String,
   private val content: Ref.ObjectRef<*>,
   val base: ContactDetailCellBuilderBase,
-  val configData: DetailCellGroup
+  val configData: ContactDetailConfigData
 ) :
   Function1<CommonItemData, Unit> {
   /**

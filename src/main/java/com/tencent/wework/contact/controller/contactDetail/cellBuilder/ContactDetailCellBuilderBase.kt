@@ -611,7 +611,7 @@ abstract class ContactDetailCellBuilderBase {
             contentColor = WwUtil.getColor(titleColorRes)
         }
         val hasContent = detailListData.content != null
-        // The content is held in a Ref so that ConfigCommonCellDataLambda2 receives the same
+        // The content is held in a Ref so that CommonCellDataLambda receives the same
         // holder as the final content computed below.
         val content = Ref.ObjectRef<CharSequence?>()
         // Content precedence: content or the empty placeholder, replaced by mContentSpan when
@@ -672,7 +672,7 @@ abstract class ContactDetailCellBuilderBase {
         if (cellHeight > 0) {
             viewConfig.height = cellHeight
         }
-        update(cell.itemData, ConfigCommonCellDataLambda2(cell, detailListData, title, content, this, configData))
+        update(cell.itemData, CommonCellDataLambda(cell, detailListData, title, content, this, configData))
         return cell
     }
 
@@ -917,7 +917,7 @@ abstract class ContactDetailCellBuilderBase {
         cell.ripple(drawable = WwUtil.getDrawable(DrawableRes14.list_item_background))
         setNoDivider(cell)
         update(cell.contentView, CustomerTagCellConfigurer(detailListData, this))
-        cell.setCellClickListener(CustomerTagClickListener(detailListData, this))
+        cell.setCellClickListener(DetailTapListener(detailListData, this))
         return cell
     }
 
@@ -1115,7 +1115,7 @@ abstract class ContactDetailCellBuilderBase {
                 val cell = CommonItemCellData(itemData, dataId)
                 cell.ripple()
                 setNoDivider(cell)
-                cell.setCellClickListener(RemarkEmptyClickListener(detailListData, this, configData))
+                cell.setCellClickListener(ShortcutTapListener(detailListData, this, configData))
                 update(cell.itemData, RemarkEmptyCellConfigurer(cell, detailListData, this, configData))
                 return cell
             }
