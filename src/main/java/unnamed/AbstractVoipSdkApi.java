@@ -1101,6 +1101,11 @@ public abstract class AbstractVoipSdkApi implements MeetingApi, VoipDeviceApi, M
         }
     }
 
+    /** The floating call window's view: the video icon while the camera is on, else the audio one. */
+    public ViewFactory createCallUi() {
+        return new VoipFloatingViewFactory(isCameraOn());
+    }
+
     public final void dismissFloatingView() {
         Logger3.log("AbstractVoipSdkApi", "dismissFloatingCallView: ", getFloatingView());
         if (getFloatingView() != null) {
@@ -1638,6 +1643,16 @@ public abstract class AbstractVoipSdkApi implements MeetingApi, VoipDeviceApi, M
 
     @NonNull
     @Override
+    /** The call's members as refs, a new list each call (the member grids' source). */
+    public List<MemberRef> getRefList() {
+        return getRefMembers();
+    }
+
+    /** Whether the call screens use the tablet (large-screen) layouts. */
+    public boolean isTabletMode() {
+        return Config2.isLargeScreen;
+    }
+
     public List<MemberRef> getRefMembers() {
         List<WwPvmerge.PVMergeMember> pvMembers = getPvMemberList(false);
         List<MemberRef> rs = new LinkedList<>();

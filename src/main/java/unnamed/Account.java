@@ -909,6 +909,11 @@ public class Account {
         return bizMailType;
     }
 
+    /** A business-mail account (bizMailType 0 is none). */
+    public boolean isBizAccount() {
+        return bizMailType != 0;
+    }
+
     public void setFolders(ArrayList<BusinessAccountInfo> arrayList) {
         folders = arrayList;
     }

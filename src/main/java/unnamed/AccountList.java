@@ -424,6 +424,10 @@ public class AccountList implements Iterable<Account> {
         return accounts.isEmpty();
     }
 
+    public boolean hasAccount() {
+        return !isEmpty();
+    }
+
     /** The folder list sync key of each ActiveSync account, by account id. */
     public java.util.HashMap<Integer, String> getASFolderSyncKeyMap() {
         java.util.HashMap<Integer, String> keys = new java.util.HashMap<>();

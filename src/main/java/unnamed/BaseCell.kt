@@ -8,7 +8,7 @@ import com.tencent.wework.common.list.DiffMode
 
 abstract class BaseCell<DATA> : RecyclableView {
 
-    var adapter: BaseCellAdapter<BaseCell<*>>? = null
+    var adapter: BaseRecyclerAdapter<BaseCell<*>>? = null
 
     var recyclerView: RecyclerView? = null
 

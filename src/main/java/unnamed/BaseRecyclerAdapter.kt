@@ -17,7 +17,11 @@ open class BaseRecyclerAdapter<C : BaseCell<*>> : RecyclerView.Adapter<ViewCache
      * Every mutator edits this list first and then notifies. While a batch is open, that notify is
      * skipped and endChange sends one diff instead.
      */
+    @get:JvmName("cellList")
     val cells = mutableListOf<C>()
+
+    /** The cells in the function form the list fragments call. */
+    fun getCells(): MutableList<C> = cells
 
     override fun getItemCount(): Int {
         return cells.size
@@ -303,7 +307,7 @@ open class BaseRecyclerAdapter<C : BaseCell<*>> : RecyclerView.Adapter<ViewCache
         if (cell != null) {
             // The adapter and RecyclerView are set on every bind. The recycle listener is cleared
             // on the cell's previous holder before it binds this one.
-            cell.setAdapter(this as BaseRecyclerAdapter<BaseCell<*>>)
+            cell.adapter = this as BaseRecyclerAdapter<BaseCell<*>>
             cell.recyclerView = recyclerView
             var viewHolder = cell.viewHolder
             viewHolder?.onViewRecycledListener = null
@@ -317,7 +321,7 @@ open class BaseRecyclerAdapter<C : BaseCell<*>> : RecyclerView.Adapter<ViewCache
     override fun onBindViewHolder(holder: ViewCacheHolder, position: Int, payloads: MutableList<Any>) {
         var cell = this.getCell(position)
         if (cell != null) {
-            cell.setAdapter(this as BaseRecyclerAdapter<BaseCell<*>>)
+            cell.adapter = this as BaseRecyclerAdapter<BaseCell<*>>
             cell.recyclerView = recyclerView
             var viewHolder = cell.viewHolder
             viewHolder?.onViewRecycledListener = null

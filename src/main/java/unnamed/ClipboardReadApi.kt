@@ -22,7 +22,7 @@ class ClipboardReadApi : WebActionHandler {
             Logger3.info("JsApiReadFromPasteBoard", "group notification read from Clipboard ", content)
             val result = JSONObject()
             result.put("value", content)
-            JsBridge.callback(view, JsBridge.buildResult(true, result.toString(), callbackId), null)
+            JsCallbackHelper.callbackToWeb(view, JsCallbackHelper.buildCallbackResult(true, result.toString(), callbackId), null)
         } catch (e: Exception) {
             Logger3.error("JsApiReadFromPasteBoard", e)
         }

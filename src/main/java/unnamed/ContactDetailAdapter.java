@@ -1463,7 +1463,7 @@ public class ContactDetailAdapter extends SubItemClickAdapter {
             // Takes the job title from the last unfiltered party, which may differ from the last
             // filtered one.
             if (unitMode) {
-                currentPartyUnitMode = userInfo.getPartyJobTitle(partys[partys.length - 1].partyid);
+                currentPartyUnitMode = userInfo.getDepartmentJob(partys[partys.length - 1].partyid);
             }
 
             String title = WwUtil.getString(R.string.medal_setting_unit);
@@ -1534,9 +1534,9 @@ public class ContactDetailAdapter extends SubItemClickAdapter {
             UserInfo.DepartNameInfo departNameInfo = userInfo.departNameList.get(i);
             String title = WwUtil.getString(R.string.medal_setting_unit);
             DetailListData detailListData = new DetailListData(title,
-                    departNameInfo.getPathName(),
+                    departNameInfo.getFullName(),
                     needFistMarginTop, true);
-            detailListData.subTitle = departNameInfo.getJobTitle();
+            detailListData.subTitle = departNameInfo.getDepartment() == null ? "" : userInfo.getDepartmentJob(departNameInfo.getDepartment().getRemoteId());
             detailListData.hideDivider = n > 1 && n - 1 != i;
             detailListData.department = userInfo.departNameList.get(i).getDepartment();
             detailListData.itemType = 101;
@@ -1812,7 +1812,7 @@ public class ContactDetailAdapter extends SubItemClickAdapter {
             }
             // If reading the label ids failed, this list is empty.
             ArrayList labelIdList = new ArrayList<>(labelIds);
-            CustomerServiceProvider.getCustomerService().getUserTagFullInfoByIdsAndScene(1, labelIdList, new TagQueryCallback() {
+            CustomerServiceProvider.getCustomerService().getUserTagFullInfoByIdsAndScene(1, labelIdList, new CustomerTagCallback() {
                 @Override
                 public void onTagsLoaded(ArrayList<CustomerTagItem> items) {
                     if (items != null && items.size() > 0) {
@@ -2139,7 +2139,7 @@ public class ContactDetailAdapter extends SubItemClickAdapter {
         if (filterMode && !flags.isOutsider && !flags.isExternal) {
             boolean unfiltered = userInfo.user != null && !userInfo.user.hasAttr(65536);
             flags.showMobile = flags.showMobile && unfiltered;
-        } else if (isFromSearchAddMode && PhoneNumberUtil.isPhoneNumber(sourceTag)) {
+        } else if (isFromSearchAddMode && PhoneNumbers.isPhoneNumber(sourceTag)) {
             flags.showMobile = !TextUtils.isEmpty(userInfo.mobile);
         } else {
             flags.showMobile = flags.showMobile || inGroup;

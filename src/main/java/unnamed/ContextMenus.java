@@ -52,8 +52,17 @@ public class ContextMenus
     public static MenuItem2 menuSlotD;
     public static MenuItem2 menuSlotE;
 
+    /** The camera entry: a photo or a video shot in the app (FileSelector in camera mode). */
+    public static final MenuItem2<FileSelector.FileSelectConfig> cameraMenu = new MenuItem2<>(DialogItemType.CAMERA_MEDIA, new FileSelector(true));
+
     /** The drive-file entry (CloudDiskSelector). */
     public static final MenuItem2<CloudDiskSelector> cloudDiskMenu = new MenuItem2<>(DialogItemType.CLOUD_DISK_FILE, CloudDiskSelector.FACTORY);
+
+    /** The mini-program entry (AppDataPicker). */
+    public static final MenuItem2<AppDataPicker.AppDataOptions> miniProgramMenu = new MenuItem2<>(DialogItemType.MINI_PROGRAM, new AppDataPicker());
+
+    /** The welcome message's link entry: built by its page on first use. */
+    public static MenuItem2<AppDataPicker.AppDataOptions> linkPickMenu;
 
     /*
      * The send pages' report keys compare a picked entry's id with these: the drive file is the

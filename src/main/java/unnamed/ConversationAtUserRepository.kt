@@ -5,6 +5,7 @@ import com.tencent.wework.contact.controller.ConversationAtUserListViewModel
 import com.tencent.wework.contact.model.ContactItem
 import com.tencent.wework.foundation.api.logic.search.PageIterator
 import com.tencent.wework.login.api.IAccount
+import com.tencent.wework.msg.api.IConversation
 import com.tencent.weworklocal.foundation.callback.ISearchUserCallback
 import com.tencent.weworklocal.foundation.logic.Application
 import com.tencent.weworklocal.foundation.logic.Profile
@@ -12,12 +13,13 @@ import com.tencent.weworklocal.foundation.logic.search.SearchUserResult
 import com.tencent.weworklocal.foundation.logic.search.SearchedUser
 
 import java.util.Locale
+import unnamed.ContactListCallback as ContactItemListCallback
 
 /**
  * Backs the @-member picker: loads every member of a conversation, or searches them by key, and
  * hands the result to the given callback.
  */
-internal class ConversationAtUserRepository : RequestCallback2<Long> {
+internal class ConversationAtUserRepository : RequestCallback2<Long, ConversationAtUserListViewModel.ConversationAtUserListResult> {
 
     fun fetchAtUserList(
         conversationId: Long,

@@ -21,9 +21,6 @@ class CustomerMigrationWxAdapter() : RecyclerView.Adapter<RecyclerView.ViewHolde
      */
     private var contactList: List<IWechatFriendItem> = ArrayList()
 
-    /** The rows the adapter shows. */
-    fun getContactList(): List<IWechatFriendItem> = contactList
-
     var showSection = true
 
     /**

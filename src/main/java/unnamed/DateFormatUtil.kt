@@ -22,6 +22,9 @@ class DateFormatUtil {
             return format
         }
 
+        /** The date and time of day, e.g. 2026-12-15 19:30. */
+        fun formatDateTime(date: Date): String = formatDate("yyyy-MM-dd HH:mm", date.time)
+
         /**
          * 格式化聊天时间
          */

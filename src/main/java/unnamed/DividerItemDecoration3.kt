@@ -98,6 +98,20 @@ open class DividerItemDecoration3(
         }
 
         /**
+         * 在尾部画分割线，两端按给定偏移
+         */
+        fun create(
+            // 开始偏移值
+            start: Int = 0,
+            // 结束偏移值
+            end: Int = 0,
+            // 颜色
+            color: Int = WwUtil.getColor(ThemeIds.dividerColor)
+        ): DividerItemDecoration3 {
+            return DividerItemDecoration3(color, startMargin = start, endMargin = end)
+        }
+
+        /**
          * 在头部填充空白
          */
         fun createStart(

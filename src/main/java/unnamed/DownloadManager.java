@@ -134,7 +134,17 @@ public class DownloadManager extends BaseDownloadManager {
         startDownloadWithKey(info, null);
     }
 
+    /** An image request (one with an image listener): handed to the image downloader. */
+    public void download(DownloadInfo info) {
+        ImageDownloadManager.getInstance().download(info);
+    }
+
     public void startDownloadWithKey(DownloadInfo info, DecryptInfo decryptInfo) {
+        // An image listener wants the bitmap: the image downloader serves it.
+        if (info != null && info.getListener() != null) {
+            download(info);
+            return;
+        }
         if (!AttachUtils.isValidInfo(info)) {
             return;
         }
@@ -347,7 +357,7 @@ public class DownloadManager extends BaseDownloadManager {
                 });
 
                 request.setCallbacks(callbacks);
-                SimpleRequestSender.send(request);
+                NetworkSender.send(request);
             }
         }).subscribeOn(ThreadSchedulers.network());
     }
@@ -495,7 +505,7 @@ public class DownloadManager extends BaseDownloadManager {
                             // read as ISO-8859-1, which maps every byte to a character, so the
                             // head of the file can be put into the error text.
                             info.setDownloadedBytes(0);
-                            ThreadHelper.runOnMainThread(new Runnable() {
+                            ThreadUtil.runOnMainThread(new Runnable() {
                                 @Override
                                 public void run() {
                                     download.delete();
@@ -838,7 +848,7 @@ public class DownloadManager extends BaseDownloadManager {
             public final void onDecryptFailed(DownloadInfo info, File downFile, File decryptFile, long taskId, String url) {
                 QMLog.log(Log.INFO, "AttachDownloadManager", " decrypt file failed ");
                 info.setDownloadedBytes(0);
-                ThreadHelper.runOnMainThread(() -> {
+                ThreadUtil.runOnMainThread(() -> {
                     try {
                         if (downFile != null && downFile.exists()) {
                             downFile.delete();

@@ -22,7 +22,7 @@ public class FileDownloadListener implements FileDownloadHelper.DownloadCallback
      * errorCode is forwarded unchanged; gFileId is only logged.
      */
     @Override
-    public void onDownloadComplete(String gFileId, int errorCode) {
+    public void onDownloadResult(String gFileId, int errorCode) {
         Logger7.logFields("FileIdFetcher", "saas message image file download completely fileId ",
                 gFileId, "errorCode ", errorCode, "savePath", savePath);
         FileIdFetcher.notifyDownloadResult(downloadTask.fileIdFetcher, errorCode, fileType, size, savePath,
@@ -33,7 +33,7 @@ public class FileDownloadListener implements FileDownloadHelper.DownloadCallback
      * Progress is ignored; only completion reaches the fetcher.
      */
     @Override
-    public void onDownloadProgress(String fileId, long downloaded, long total) {
+    public void onProgress(String fileId, long downloaded, long total) {
 
     }
 }

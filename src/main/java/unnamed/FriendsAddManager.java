@@ -1023,7 +1023,7 @@ public class FriendsAddManager {
      * marks education corps and type=0 all others.
      */
     public static void openCustomerExpansionPage(@NonNull Context context) {
-        String vcode = UrlCodec.encode(com.tencent.wework.foundation.logic.Application.getInstance().GetProfileManager()
+        String vcode = WwUtil.encodeUrl(com.tencent.wework.foundation.logic.Application.getInstance().GetProfileManager()
                 .GetCurrentProfile().getUserInfo().vcode);
         JsWebLauncher.Params params = new JsWebLauncher.Params();
         params.title = WwUtil.getString(StringRes.customer_expansion_intro);

@@ -86,7 +86,7 @@ public class GridItemLayout implements ItemLayoutProvider
 
     @Override
     @NonNull
-    public List<ListItem4> buildItems(MeetingAdapter meetingAdapter, List<GridItemData> refs)
+    public List<ListItem4> buildItems(MeetingAdapter meetingAdapter, List<MemberRef> refs)
     {
         int grid = refs.size();
         int idx;
@@ -115,7 +115,7 @@ public class GridItemLayout implements ItemLayoutProvider
             meetingAdapter.notifyItemChanged(0);
         }
         ArrayList<ListItem4> list = new ArrayList<>();
-        for (GridItemData dm : refs) {
+        for (MemberRef dm : refs) {
             list.add(new DataListItem(dm));
         }
         return list;

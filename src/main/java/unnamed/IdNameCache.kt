@@ -1,6 +1,10 @@
 package unnamed
 
 object IdNameCache {
+    /** The object as its Java callers reach it. */
+    @JvmField
+    val instance: IdNameCache = this
+
     private val cache = HashMap<Long, String>()
 
     fun getName(id: Long): String {

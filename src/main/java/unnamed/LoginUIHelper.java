@@ -416,6 +416,13 @@ public final class LoginUIHelper {
         });
     }
 
+    /** The login error dialog for the account being signed in (address): showNormalError's dialog. */
+    public static void showAccountLoginError(String address, int errorType, Activity activity, String errMsg,
+                                             LoginCallback2 callback, DialogInterface.OnClickListener clickListener,
+                                             DialogInterface.OnDismissListener dismissListener) {
+        showNormalError(0, errorType, activity, errMsg, callback, clickListener, dismissListener);
+    }
+
     public static void showCustomErrorSimple(Activity activity, String message,
                                               DialogInterface.OnClickListener clickListener,
                                               DialogInterface.OnDismissListener dismissListener) {

@@ -16,7 +16,7 @@ public class MeetingAdapter extends ShareFileAdapter {
     @Nullable
     public ItemLayoutProvider scene;
     @NonNull
-    public List<MeetingMember> items3 = new ArrayList<>();
+    public List<MemberRef> items3 = new ArrayList<>();
     /**
      * Full-span items take all 10 columns. Other positions defer to the current scene's lookup.
      */
@@ -93,8 +93,8 @@ public class MeetingAdapter extends ShareFileAdapter {
 
     @Override
     public boolean isDataChanged() {
-        List<MeetingMember> list2 = this.host.getRefList();
-        return ListUtils.differs(this.items3, list2, ShareFileAdapter.MEMBER_COMPARATOR, MeetingMember.sEqualityComparator);
+        List<MemberRef> list2 = this.host.getRefList();
+        return ListUtils.differs(this.items3, list2, ShareFileAdapter.itemIdProvider, MemberRef.sEqualityComparator);
     }
 
     @Override
@@ -114,20 +114,20 @@ public class MeetingAdapter extends ShareFileAdapter {
     @Override
     public void updateData() {
         // If sorting throws, the list keeps its host order.
-        List<MeetingMember> list = this.host.getRefList();
+        List<MemberRef> list = this.host.getRefList();
 
         try {
             Collections.sort(list, this.getComparator());
         } catch (Throwable ignored) {
         }
 
-        List<MeetingMember> list2 = new ArrayList<>();
-        for (MeetingMember item : list) {
+        List<MemberRef> list2 = new ArrayList<>();
+        for (MemberRef item : list) {
             if (item.isCorpMember) {
                 list2.add(item);
             }
 
-            if (MeetingMember.sStrictCompare && (item.hasSameDepartment || item.hasSameTitle)) {
+            if (MemberRef.sStrictCompare && (item.hasSameDepartment || item.hasSameTitle)) {
                 list2.add(item);
             }
         }
@@ -142,9 +142,9 @@ public class MeetingAdapter extends ShareFileAdapter {
         }
 
         List<Long> members = new ArrayList<>();
-        for (MeetingMember member : list2) {
+        for (MemberRef member : list2) {
             if (member.isCorpMember && member.isSelfCorp && member.isFriendMarked) {
-                members.add(Long.valueOf(member.info.vid));
+                members.add(Long.valueOf(member.member.vid));
             }
         }
 
@@ -152,7 +152,7 @@ public class MeetingAdapter extends ShareFileAdapter {
             this.items.add(new EmptyItem());
         }
 
-        this.dispatchDiff(oldItems, this.items, ShareFileAdapter.ITEM_DIFF);
+        this.dispatchDiff(oldItems, this.items, ShareFileAdapter.diffCallback);
     }
 
     public static boolean shouldUseTabletScene(AbstractVoipSdkApi host) {

@@ -13,6 +13,7 @@ import com.tencent.wework.common.utils.WwUtil
 import com.tencent.wework.common.views.ConfigurableTextView
 import com.tencent.wework.common.views.PhotoImageView
 import com.tencent.wework.common.web.JsWebLauncher
+import com.tencent.wework.common.web.JsWebLauncher as WebPageLauncher
 import com.tencent.wework.foundation.model.pb.TencentMeetingProtocol
 import com.tencent.wework.meeting.tencent_meeting.util.MeetingDetailUtil
 import com.tencent.wework.statistics.SS
@@ -126,7 +127,7 @@ class MeetingRecordPopup(activity: Activity, val mediaItems: Array<TencentMeetin
 
         ThreadUtil.postDelayed(object : Runnable {
             override fun run() {
-                dismiss()
+                dismissWindow()
             }
         }, 1000)
         // 按来源场景上报点击
@@ -147,16 +148,16 @@ class MeetingRecordPopup(activity: Activity, val mediaItems: Array<TencentMeetin
 
     override fun buildPopupWindow(): PopupWindow {
         // The window height is capped at 356 dp.
-        setMaxHeight(WwUtil.dip2px(356.0f))
+        maxHeight = WwUtil.dip2px(356.0f)
         var headerView = CustomViewCellData(createRecordView())
         headerView.view?.findViewById<LinearLayout>(R.id.record_header_close)?.setOnClickListener {
-            dismiss()
+            dismissWindow()
         }
         headerView.view?.findViewById<ImageView>(R.id.record_header_close_icon)?.background = WwUtil.getDrawable(R.drawable.meeting_record_close)
         // The header and settings are applied before super builds the window, so they take effect
         // in it.
-        setHeaderItems(arrayListOf(headerView))
-        setThemed(true)
+        headerItems = arrayListOf(headerView)
+        themed = true
         return super.buildPopupWindow()
     }
 }

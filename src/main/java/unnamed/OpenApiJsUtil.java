@@ -12,6 +12,7 @@ import com.tencent.wework.common.utils.FileUtil;
 import com.tencent.wework.common.utils.StatisticsUtil;
 import com.tencent.wework.common.utils.WwUtil;
 import com.tencent.wework.contact.api.ContactDetailActivity_Params;
+import com.tencent.wework.contact.api.IContact;
 import com.tencent.wework.contact.api.IContactManager;
 import com.tencent.wework.foundation.logic.AppBrandNativeService;
 import com.tencent.wework.foundation.model.pb.LinkMessageProto;
@@ -287,7 +288,7 @@ public class OpenApiJsUtil {
         // user has been loaded.
         ICommonCallback iCommonCallback = createUserProfileCallback(type, userid, profileOpenCallback, (user, userInfo, userSceneType) -> {
             ContactDetailActivity_Params contactDetailActivityParams = new ContactDetailActivity_Params();
-            WwUtil.startActivity(context, ContactNavigator.get().obtainIntent_ContactDetailActivity(context, user, contactDetailActivityParams, userSceneType, new FriendAddType(107), null, false));
+            WwUtil.startActivity(context, IContact.get().obtainIntent_ContactDetailActivity(context, user, contactDetailActivityParams, userSceneType, new FriendAddType(107), null, false));
             profileOpenCallback.onDone();
         });
 
@@ -312,8 +313,8 @@ public class OpenApiJsUtil {
             // 不允许打开其他企业下的自己
             if (!(ConversationManager2.get().isSelf(user) && !EnterpriseMgrProvider.get().isSelfCorp(user.getInfo().corpid))) {
                 try {
-                    ContactNavigator.get().startContactDetailSettingActivity(context, -1L, user, userInfo,
-                            ContactNavigator.get().getRequestCode_REQUEST_CODE_SETTING(), userSceneType, user.getMobilePhone());
+                    IContact.get().startContactDetailSettingActivity(context, -1L, user, userInfo,
+                            IContact.get().getRequestCode_REQUEST_CODE_SETTING(), userSceneType, user.getMobilePhone());
                 } catch (Throwable throwable) {
                     Logger7.debug("OpenApiJsUtil", "start ContactDetailSettingActivity failed:", throwable.getMessage());
                 }

@@ -22,7 +22,7 @@ public class OpenEnterpriseChatJsInterface extends FusionJsInterface {
   public AgentConfigManager agentConfigManager;
   public boolean useAgentConfig = false;
 
-  public OpenEnterpriseChatJsInterface(ActivityHost host, Context context,
+  public OpenEnterpriseChatJsInterface(JsApiContext host, Context context,
       AgentConfigManager agentConfigManager) {
     this(host, "openEnterpriseChat");
     this.context = context;
@@ -30,7 +30,7 @@ public class OpenEnterpriseChatJsInterface extends FusionJsInterface {
     useAgentConfig = true;
   }
 
-  public OpenEnterpriseChatJsInterface(ActivityHost host, String name) {
+  public OpenEnterpriseChatJsInterface(JsApiContext host, String name) {
     super(host, name);
     useAgentConfig = false;
   }
@@ -50,7 +50,7 @@ public class OpenEnterpriseChatJsInterface extends FusionJsInterface {
   };
 
   @Override
-  public void execute(@Nullable final ActivityHost host, @Nullable final String callbackId,
+  public void execute(@Nullable final JsApiContext host, @Nullable final String callbackId,
       @Nullable Bundle data) {
     long start = System.currentTimeMillis();
     int agentId = 0;

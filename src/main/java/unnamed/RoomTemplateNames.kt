@@ -21,3 +21,9 @@ fun MutableLiveData<RoomTemplate>.roomName(): String {
 fun MutableLiveData<RoomTemplate>.templateName(): String {
     return this.value?.templateName?.toUtf8String() ?: ""
 }
+
+/** roomName() in the call form the template form page uses. */
+fun getRoomName(template: MutableLiveData<RoomTemplate>): String = template.roomName()
+
+/** templateName() in the call form the template form page uses. */
+fun getTemplateName(template: MutableLiveData<RoomTemplate>): String = template.templateName()

@@ -1,3 +1,5 @@
+@file:JvmName("SaasConversationKt")
+
 package unnamed
 
 import com.tencent.wework.common.utils.WwUtil

@@ -22,7 +22,7 @@ class SelectPersonJsApi : WebActionHandler {
                                  listener: Refreshable, webView: WwWebView, url: String, context: Activity) {
 
         val intent = ContactNavigator.get().obtainIntent_ConversationAtUserListFloatActivity(
-                context, GroupNotificationCardDrawHelper.getCurrentMessageId())
+                context, GroupNotificationCardDrawHelper.currentMessageId)
         // The result callback is kept by CallbackHolder; the intent carries only what register
         // returns.
         intent.putExtra(

@@ -5,6 +5,7 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import androidx.annotation.NonNull;
+import androidx.recyclerview.widget.DiffUtil;
 import androidx.recyclerview.widget.RecyclerView;
 
 import java.util.ArrayList;
@@ -13,24 +14,24 @@ import java.util.List;
 
 public abstract class ShareFileAdapter extends ListUtils<RowViewHolder> {
     /**
-     * a() compares item identity and b() compares content, delegating to the item's own checks.
+     * areItemsTheSame compares item identity and areContentsTheSame compares content, delegating to the item's own checks.
      */
-    public static final t20.f<ListItem4> diffCallback = new t20.f<ListItem4>() {
+    public static final DiffUtil.ItemCallback<ListItem4> diffCallback = new DiffUtil.ItemCallback<ListItem4>() {
         @Override
-        public boolean a(@NonNull ListItem4 oldItem, @NonNull ListItem4 newItem) {
+        public boolean areItemsTheSame(@NonNull ListItem4 oldItem, @NonNull ListItem4 newItem) {
             return oldItem.isSameItem(newItem);
         }
 
         @Override
-        public boolean b(@NonNull ListItem4 oldItem, @NonNull ListItem4 newItem) {
+        public boolean areContentsTheSame(@NonNull ListItem4 oldItem, @NonNull ListItem4 newItem) {
             return oldItem.isSameContent(newItem);
         }
     };
-    public static final ListUtils.IdProvider<VoipMember> itemIdProvider = new ListUtils.IdProvider<VoipMember>() {
+    public static final ListUtils.IdProvider<MemberRef> itemIdProvider = new ListUtils.IdProvider<MemberRef>() {
         @Override
-        public long getId(VoipMember member) {
+        public long getId(MemberRef member) {
             // A null member maps to id 0.
-            return member == null ? 0 : member.info.vid;
+            return member == null ? 0 : member.member.vid;
         }
     };
 
@@ -51,11 +52,11 @@ public abstract class ShareFileAdapter extends ListUtils<RowViewHolder> {
         return item;
     }
 
-    public final Comparator<VoipMember> getComparator() {
+    public final Comparator<MemberRef> getComparator() {
         if (MeetingAdapter.shouldUseTabletScene(this.host)) {
-            return Config2.useAltOrder ? VoipMember.TABLET_ALT_ORDER : VoipMember.TABLET_ORDER;
+            return Config2.useAltOrder ? MemberRef.MEETING_COMPARATOR : MemberRef.LARGE_SCREEN_MEETING_COMPARATOR;
         }
-        return VoipMember.DEFAULT_ORDER;
+        return MemberRef.DEFAULT_COMPARATOR;
     }
 
     public final void bindItem(RowViewHolder rowViewHolder, ListItem4 listItem) {
@@ -113,7 +114,7 @@ public abstract class ShareFileAdapter extends ListUtils<RowViewHolder> {
     @Override
     public final void onAttach(RecyclerView recyclerView) {
         // A pending update replaces the default attach handling rather than running alongside it.
-        if (hasPendingUpdate()) {
+        if (isDataChanged()) {
             updateData();
         } else {
             super.onAttach(recyclerView);

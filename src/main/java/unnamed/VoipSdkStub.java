@@ -115,6 +115,66 @@ public class VoipSdkStub extends AbstractVoipSdkApi implements TalkCallback, TPF
 
     public final Runnable initSpeakerTask;
 
+    /**
+     * Result of inviting members: on success the returned members are applied (missed calls
+     * counted); any failure but errCode 0 shows a toast, marks the invite error and ends the call.
+     */
+    public final IPVMergeSdkAddMemberCallBack inviteCallback = new IPVMergeSdkAddMemberCallBack() {
+        @Override
+        public void onResult(boolean success, int errCode, byte[] buf) {
+            Logger3.warn("VoipSdkStub", "NETTASK_RECV", "mInviteCallback onResult: ", success, errCode);
+            if (success) {
+                handleAddFail2(buf, true, null);
+            } else if (errCode != 0) {
+                ToastUtil2.show(StringRes2.ADD_MEMBER_FAILED);
+                sharedDocState.voipFlags = BitFlags.addStateFlag(sharedDocState.voipFlags, 0x8000, "mInviteCallback() invite error", true);
+                Logger3.warn("VoipSdkStub", "endCallInternal mInviteCallback");
+                endCallInternal(false, false, true, 1, 100);
+            }
+        }
+    };
+
+    /** Result of adding members: on success the returned members are applied; a failure only shows a toast. */
+    public final IPVMergeSdkAddMemberCallBack addCallback = new IPVMergeSdkAddMemberCallBack() {
+        @Override
+        public void onResult(boolean success, int errCode, byte[] buf) {
+            Logger3.warn("VoipSdkStub", "NETTASK_RECV", "mAddCallback onResult: ", success, errCode);
+            if (success) {
+                handleAddFail2(buf, false, null);
+            } else if (errCode != 0) {
+                ToastUtil2.show(StringRes2.ADD_MEMBER_FAILED);
+            }
+        }
+    };
+
+    /** The call's talk-room tasks carry its caller and callee (prepareCallState installs it). */
+    public final TalkTask.TalkTaskFactory callerInfoProvider = new DefaultTalkTaskFactory() {
+        @Override
+        public TalkTask createTask() {
+            // Multi-talk calls get no task.
+            if (isMultiTalkType()) {
+                return null;
+            }
+            TalkTask task = super.createTask();
+            WwPvmerge.PVMergeMember member = uiState.members.get(getOtherMemberVid());
+            long peerVid = member != null ? member.vid : 0L;
+            long peerCorpId = member != null ? member.corpid : 0L;
+            // The local user is the caller when this side started the call.
+            if (isCaller()) {
+                task.extras.putLong("callerVid", AccountManager.getSelfVid());
+                task.extras.putLong("callerCorpId", AccountManager.getSelfCorpId());
+                task.extras.putLong("calleeVid", peerVid);
+                task.extras.putLong("calleeCorpId", peerCorpId);
+            } else {
+                task.extras.putLong("callerVid", peerVid);
+                task.extras.putLong("callerCorpId", peerCorpId);
+                task.extras.putLong("calleeVid", AccountManager.getSelfVid());
+                task.extras.putLong("calleeCorpId", AccountManager.getSelfCorpId());
+            }
+            return task;
+        }
+    };
+
     public Boolean allowTrans2Phone = null;
     public boolean hasPlayedTips = false;
     public Bitmap cachedBitmap = null;
@@ -529,7 +589,7 @@ public class VoipSdkStub extends AbstractVoipSdkApi implements TalkCallback, TPF
             return;
         }
         if (b && this.isExternalOnlyCall()) {
-            ReportVoipArchiveHelper.queryFinancialAgreeInfo();
+            ReportVoipArchiveHelper.setMyFinancialAgreeInfo();
         }
         if (b && b2 && !CallFlags.archiveDisabled && !ReportVoipArchiveHelper.hasCurKey()) {
             UserManagerProvider.getUserManager().getUserByIdWithScene(VoipUtil.toLongArray(list), 13, 0L,
@@ -666,7 +726,7 @@ public class VoipSdkStub extends AbstractVoipSdkApi implements TalkCallback, TPF
         }
         if (b4 && !CallFlags.archiveDisabled && !ReportVoipArchiveHelper.hasCurKey()) {
             Logger3.info("VoipSdkStub", "needInitAudioDumper");
-            ReportVoipArchiveHelper.initAsync(VoipSdkStub.defaultStub, v2engine.VOICE_SAMPLERATE, s);
+            ReportVoipArchiveHelper.initAudioDumperWithSelfChatRecordInfo(VoipSdkStub.defaultStub, v2engine.VOICE_SAMPLERATE, s);
         }
         // When archiving applies but no tips play, appearing is marked instead.
         if (b4 && !CallFlags.tipsPlaying) {
@@ -794,7 +854,7 @@ public class VoipSdkStub extends AbstractVoipSdkApi implements TalkCallback, TPF
                 LogUtil.debug(TAG, "PendingNewAddCallback onMemberChange after when:", this.createTime);
                 // Compares against an empty array. Any exception is swallowed, so a failing
                 // callback neither stops the others nor reaches the caller.
-                if (relayMembersCompare(VoipSdkStub.this, this.members, new WwPvmerge.PVMergeMember[0], false)) {
+                if (VoipSdkStub.this.filterNewAddMember(this.members, new WwPvmerge.PVMergeMember[0], false)) {
                     VoipSdkStub.this.dispatchEvent2(VoipEvent.STATE_MEMBER_CHANGE);
                 }
             } catch (Throwable e) {
@@ -899,7 +959,7 @@ public class VoipSdkStub extends AbstractVoipSdkApi implements TalkCallback, TPF
         this.sharedDocState.voipFlags = BitFlags.remove(this.sharedDocState.voipFlags, 192, "FLAG_STATE_VOIP_SHARE_DOC|_WAIT", true);
 
         if (bIsPlaying) {
-            FloatingWindowManager.getInstance().dismiss();
+            dismissFloatingView();
 
             RoomState roomState = this.roomState;
             // Share-doc info is archived before clearShareFileInfo wipes it.
@@ -1136,7 +1196,7 @@ public class VoipSdkStub extends AbstractVoipSdkApi implements TalkCallback, TPF
             LogUtil.debug(TAG, "clear err: ", e.getMessage());
         }
         MeetingLimits.setActive(false);
-        ReportVoipArchiveHelper.resetCallState();
+        ReportVoipArchiveHelper.resetState();
     }
 
     @Override
@@ -1217,7 +1277,7 @@ public class VoipSdkStub extends AbstractVoipSdkApi implements TalkCallback, TPF
         dispatchEvent2(VoipEvent.STATE_EXIT_ROOM);
 
         this.clearNotification();
-        this.hideFloatingViewLegacy();
+        this.dismissFloatingView();
     }
 
     @Override
@@ -1329,7 +1389,7 @@ public class VoipSdkStub extends AbstractVoipSdkApi implements TalkCallback, TPF
         // 0.
         if (this.forceAdd) {
             return 1;
-        } else if (this.isMultiTalkMode2()) {
+        } else if (this.isMultiTalkMode()) {
             return 2;
         } else {
             return 0;
@@ -1523,9 +1583,9 @@ public class VoipSdkStub extends AbstractVoipSdkApi implements TalkCallback, TPF
             MeetingUtil.reportEvent("meeting_ongoing_invitepush_recieve");
 
             if (isEngineRunning()) {
-                MeetingUtil.reportSubEvent("meeting_recieve_vtelegram");
+                MeetingUtil.reportEvent("meeting_recieve_vtelegram");
             } else {
-                MeetingUtil.reportSubEvent("meeting_recieve_atelegram");
+                MeetingUtil.reportEvent("meeting_recieve_atelegram");
             }
         }
 
@@ -1588,7 +1648,7 @@ public class VoipSdkStub extends AbstractVoipSdkApi implements TalkCallback, TPF
                 Logger3.log("VoipSdkStub", "PendingNewAddCallback onMemberChange after when:", createTime);
                 // An empty new list means every member passed in is a removal candidate. Any
                 // failure is swallowed, so the callback never throws.
-                if (VoipSdkStub.callFilterNewAddMember(VoipSdkStub.this, members, new WwPvmerge.PVMergeMember[0], false)) {
+                if (VoipSdkStub.this.filterNewAddMember(members, new WwPvmerge.PVMergeMember[0], false)) {
                     VoipSdkStub.this.dispatchEvent2(VoipEvent.STATE_MEMBER_CHANGE);
                 }
             } catch (Throwable e) {
@@ -1817,7 +1877,7 @@ public class VoipSdkStub extends AbstractVoipSdkApi implements TalkCallback, TPF
         }
 
         clearNotification();
-        dismissFloatingViewForCall();
+        dismissFloatingView();
 
         ShareDocOverlayView.dismiss();
         uiState.clear();
@@ -2168,7 +2228,7 @@ public class VoipSdkStub extends AbstractVoipSdkApi implements TalkCallback, TPF
                 ti.groupTalkId = ti.talkId = talkId;
                 ti.creatorVid = vid;
                 ti.setState(1, "enterOpenTalk");
-                getReportDataMap(VoipSdkStub.this).put("HWOpenTalk_Ticket", ticket);
+                VoipSdkStub.this.extraInfo.put("HWOpenTalk_Ticket", ticket);
                 WwPvmerge.PVMergeMember conv = VoipUtil.buildMyMemberInfo(false, 0L);
                 WwPvmerge.PVMergeMember member = VoipUtil.toPVMergeMember(0L, AccountManager.getSelfUser(), -1, 1, false);
                 ArrayList<WwPvmerge.PVMergeMember> pvMembers = new ArrayList<>(1);
@@ -2729,7 +2789,7 @@ public class VoipSdkStub extends AbstractVoipSdkApi implements TalkCallback, TPF
                 return;
             }
 
-            if (VoipUtil.interceptOutCall(acyivity, "", 0L, rb)) {
+            if (VoipUtil.shouldInterruptCall(acyivity, "", 0L, rb)) {
                 interrupted = true;
                 return;
             }
@@ -3773,7 +3833,7 @@ public class VoipSdkStub extends AbstractVoipSdkApi implements TalkCallback, TPF
         // Multi-talk turns the speaker on. Otherwise it is turned off unless the call is outgoing.
         if (isMultiTalkMode()) {
             setSpeakerOn(true, "answerCall isMeetingType");
-        } else if (!isCallingOut()) {
+        } else if (!isCaller()) {
             setSpeakerOn(false, "answerCall not isVideoTalkType");
         }
         AbstractVoipSdkApi.MeetingState meetingState = this.sharedDocState;
@@ -3917,7 +3977,7 @@ public class VoipSdkStub extends AbstractVoipSdkApi implements TalkCallback, TPF
         } catch (Exception e) {
             Logger3.error("VoipSdkStub", "setTalkReady err: ", e);
         }
-        ReportVoipArchiveHelper.initAsync(defaultStub, v2engine.VOICE_SAMPLERATE, TalkRoomManager.getInstance().getAudioParams());
+        ReportVoipArchiveHelper.initAudioDumperWithSelfChatRecordInfo(defaultStub, v2engine.VOICE_SAMPLERATE, TalkRoomManager.getInstance().getAudioParams());
     }
 
     @Override
@@ -3983,13 +4043,13 @@ public class VoipSdkStub extends AbstractVoipSdkApi implements TalkCallback, TPF
     public void outCall(final Activity activity, final long j, final int i, final boolean z, final List<Long> list) {
         // tryOutCall runs here when checkPermissions returns true. The callback handles the
         // granted and denied outcomes.
-        if (PermissionChecker.checkPermissions(activity, new PermissionChecker.PermissionCallback() {
+        if (PermissionHelper.checkPermissions(activity, new PermissionHelper.PermissionCallback() {
             @Override
             public void call(boolean granted) {
                 if (granted) {
                     VoipSdkStub.this.tryOutCall(activity, j, i, z, list, null);
                 } else {
-                    PermissionDialogs.showDenied(activity, WwUtil.getString(StringRes2.permissionTitle), WwUtil.getString(StringRes2.permissionDeniedMessage), WwUtil.getString(StringRes2.confirmButton), null);
+                    DialogUtil.showMessageDialog(activity, WwUtil.getString(StringRes2.permissionTitle), WwUtil.getString(StringRes2.permissionDeniedMessage), WwUtil.getString(StringRes2.confirmButton), null);
                 }
             }
         })) {
@@ -4064,7 +4124,7 @@ public class VoipSdkStub extends AbstractVoipSdkApi implements TalkCallback, TPF
             return;
         }
         voipMeetingInfo.videoLayoutInfo.videoLayoutType = this.roomState.hardwareInfo.meetingInfo.videoLayoutInfo.videoLayoutType;
-        MemberRef selfRef = getSelfRef();
+        MemberRef selfRef = getRefByVid(AccountManager.getSelfVid());
         // The layout's own show member is reused only when self is active and visible. Otherwise
         // it is the primary member, or null if there is none.
         if (selfRef == null || !selfRef.active || !selfRef.visible) {
@@ -4094,7 +4154,7 @@ public class VoipSdkStub extends AbstractVoipSdkApi implements TalkCallback, TPF
         if (i == 2 && this.sharedDocState.handleAudioInterrupt) {
             int callFlags = getCallFlags();
             if (BitFlags.hasFlag(callFlags, 83886088)) {
-                endCallByUser();
+                endCallByUser2();
             } else if (BitFlags.hasFlag(callFlags, 33554432) && !BitFlags.hasFlag(callFlags, 68157448)) {
                 answerCall(false);
             }
@@ -4434,7 +4494,7 @@ public class VoipSdkStub extends AbstractVoipSdkApi implements TalkCallback, TPF
                     // Weixin members are moved from the member list to the Weixin id list
                     if (pVMergeMemberList.memberList != null) {
                         for (WwPvmerge.PVMergeMember pVMergeMember : pVMergeMemberList.memberList) {
-                            if (MeetingUtil.isWeixinVid(pVMergeMember.vid)) {
+                            if (MeetingUtil.isWeixinXid(pVMergeMember.vid)) {
                                 // The remaining members keep their original order.
                                 memberQueue.remove(pVMergeMember);
                                 WwPvmerge.MeetingWxId meetingWxId = new WwPvmerge.MeetingWxId();
@@ -4679,7 +4739,7 @@ public class VoipSdkStub extends AbstractVoipSdkApi implements TalkCallback, TPF
         public void onResult(boolean success, int errCode, byte[] data) {
             Logger3.log("VoipSdkStub", "NETTASK_RECV", "NewAddCallback onResult: ", Boolean.valueOf(success), Integer.valueOf(errCode));
             if (success) {
-                VoipSdkStub.relayMembersBytes(VoipSdkStub.this, data, false, this.members);
+                VoipSdkStub.this.handleAddFail2(data, false, this.members);
             } else if (errCode != 0) {
                 ToastUtil2.show(StringRes2.ADD_MEMBER_FAILED);
             }

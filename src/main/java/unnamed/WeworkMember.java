@@ -7,7 +7,7 @@ import com.tencent.weworklocal.foundation.model.User;
 /**
  * Read-only queries about a member, with setUser as the only mutator.
  */
-public interface WeworkMember extends ContactBase {
+public interface WeworkMember extends ContactBase, ContactUser {
 
     /** The conversation service, which loads and caches members. */
     static IConversation get() {
@@ -34,9 +34,6 @@ public interface WeworkMember extends ContactBase {
      */
     @Deprecated
     String getDisplayName();
-
-    /** The display name, with "@" and the member's corp when withCorp and the member is of another corp. */
-    String getDisplayName(ConversationID conversationId, boolean withCorp);
 
     @Deprecated
     String getFormattedName(boolean isTruncOrgName);

@@ -7,10 +7,12 @@ import android.os.Looper
 
 @SuppressLint("EnvUtil")
 object ThreadManager {
+    @get:JvmName("uiHandlerLazy")
     private val uiHandler by lazy {
         Handler(Looper.getMainLooper())
     }
 
+    @get:JvmName("subHandlerLazy")
     private val subHandler by lazy {
         // Started once on first use and never quit, so all posted tasks run one at a time on it.
         Handler(HandlerThread("tdoc-sdk-th").apply { start() }.looper)

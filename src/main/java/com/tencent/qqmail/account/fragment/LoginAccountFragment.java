@@ -457,7 +457,7 @@ public class LoginAccountFragment extends LoginTaskFragment {
   }
 
   public final boolean shouldSkipLoginPage() {
-    return this.isVerifyMode || this.isFromOtherApp && this.fromSchema != null;
+    return this.isVerifyMode || this.fromSchema && this.argSchema != null;
   }
 
   /**
@@ -1316,7 +1316,7 @@ public class LoginAccountFragment extends LoginTaskFragment {
           });
           return;
         }
-        LoginUIHelper.showAccountLoginError(this.accountName, errorType, this.getActivity(), errorMsg, null, null, new DialogInterface.OnDismissListener() {
+        LoginUIHelper.showAccountLoginError(this.address, errorType, this.getActivity(), errorMsg, null, null, new DialogInterface.OnDismissListener() {
           @Override
           public void onDismiss(DialogInterface dialogInterface) {
             LoginAccountFragment.applyFocusState(LoginAccountFragment.this, true, true, false, true);
@@ -1390,7 +1390,7 @@ public class LoginAccountFragment extends LoginTaskFragment {
         });
         return;
     }
-    LoginUIHelper.showAccountLoginError(this.accountName, errorType, this.getActivity(), errorMsg, null, null, new DialogInterface.OnDismissListener() {
+    LoginUIHelper.showAccountLoginError(this.address, errorType, this.getActivity(), errorMsg, null, null, new DialogInterface.OnDismissListener() {
       @Override
       public void onDismiss(DialogInterface dialogInterface) {
         LoginAccountFragment.applyFocusState(LoginAccountFragment.this, true, false, false, false);

@@ -36,6 +36,14 @@ open class NameListBaseFragment(): QMBaseFragment() {
             get() = REQUEST_CODE_FIRST
         val secondRequestCode: Int
             get() = REQUEST_CODE_SECOND
+
+        /** The add page's request code under the name the black-list page reads it by. */
+        val requestCodeAdd: Int
+            get() = firstRequestCode
+
+        /** The contact detail's request code under the name the black-list page reads it by. */
+        val requestCodeDetail: Int
+            get() = secondRequestCode
     }
 
     /**

@@ -7,4 +7,7 @@ import unnamed.TextViewsAutoNewLineGroupData
 class ContactDetailCustomerTagCellData(
     id: String = "ContactDetailCustomerTagCellData",
     var textViewsAutoNewLineGroupData: TextViewsAutoNewLineGroupData,
-) : BaseCellData(id)
+) : BaseCellData(id) {
+    /** The form the contact detail cell builder calls (its tag group data). */
+    constructor(tagData: TextViewsAutoNewLineGroupData) : this(textViewsAutoNewLineGroupData = tagData)
+}

@@ -1720,7 +1720,7 @@ abstract class ContactItemChooseDataProvider2(
                 data.setItemId(item.itemId)
                 data.setViewType(0)
                 data.setCheckBoxVisibility(8)
-                data.setDescription(item.getSearchDescription(null))
+                data.setDescription(item.getSearchDetail(null))
                 if (mParams.selectConversation) {
                     data.setOpenable(true)
                     data.setCheckable(false)
@@ -2067,7 +2067,7 @@ abstract class ContactItemChooseDataProvider2(
                 result.add(data)
             }
         }
-        if (ContactListLoader.isShowStaredContacts(mParams.staredContactOption)) {
+        if (ContactListLoader.hasStaredContacts()) {
             val item = ContactItem(-200027, 2)
             val data = ContactChooseItemData(item)
             data.setItemId(item.itemId)
@@ -2371,7 +2371,7 @@ abstract class ContactItemChooseDataProvider2(
         for (item in users + departments) {
             val data = buildItemData(item, null, null)
             data.setFolderType(3)
-            data.setDescription(item.getHighlightDescription(null, searchKey))
+            data.setDescription(item.getSearchDetail(null, searchKey))
             result.add(data)
         }
         if (showSectionHead) {
@@ -3118,5 +3118,15 @@ abstract class ContactItemChooseDataProvider2(
                     }
                 })
         }
+    }
+
+    companion object {
+        /** The provider's recent contacts (the form its index loaders call). */
+        internal suspend fun loadRecentContacts(provider: ContactItemChooseDataProvider2, scope: CoroutineScope) =
+            provider.getRecentContactData(scope)
+
+        /** The provider's stared contacts (the form its index loaders call). */
+        internal suspend fun loadStaredContacts(provider: ContactItemChooseDataProvider2, scope: CoroutineScope) =
+            provider.loadStaredContacts(scope)
     }
 }

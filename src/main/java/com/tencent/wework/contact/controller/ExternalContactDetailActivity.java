@@ -106,7 +106,7 @@ public class ExternalContactDetailActivity extends ContactDetailActivity impleme
                     } else {
                         // The finder id bytes are decoded as UTF-8 to form the topic passed to the
                         // fetch.
-                        liveObjectClient.fetchTopicBuffer(StringUtils3.bytesToUtf8String(ExternalContactDetailActivity.this.mUserInfo.getWxFinder().finderId), "", "", new FinderFeedCallback(this));
+                        liveObjectClient.fetchTopicBuffer(StringUtils3.bytesToUtf8String(ExternalContactDetailActivity.this.mUserInfo.getWxFinder().finderId), "", "", new FinderFeedCallback(ExternalContactDetailActivity.this));
                     }
                 }
             });

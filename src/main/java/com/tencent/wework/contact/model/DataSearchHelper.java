@@ -1489,7 +1489,7 @@ public class DataSearchHelper implements IDataSearchHelper {
                                 newlist.add(MessageManager.getInstance().buildTemp(message));
                                 // The ids collected here stop a mail that the message search also
                                 // finds from being listed twice.
-                                mailIds.add(StringUtils3.longToString(m.getInfo().remoteId));
+                                mailIds.add(StringUtils3.bytesToString(m.getInfo().remoteId));
                             }
                         }
                     }
@@ -1522,7 +1522,7 @@ public class DataSearchHelper implements IDataSearchHelper {
                                                     if (item != null) {
                                                         WwMail.NewMailTips mailTips = item.getMail();
                                                         if (mailTips != null) {
-                                                            String id = StringUtils3.longToString(
+                                                            String id = StringUtils3.bytesToString(
                                                                     mailTips.mailid);
                                                             if (!mailIds.contains(id)) {
                                                                 newlist.add(item);

@@ -231,8 +231,8 @@ class AttributionBoardBusinessAccountListViewModel : SingleListViewModel<Custome
         super.onInit()
         // This must run before the first page is built, because buildHeaderCells reads param.url
         // to decide on the add-account cell. The cast allows null, and a null param hides that
-        // cell.
-        param = AbsIntentParam.fromIntent(fragment) as Param?
+        // cell. The page's arguments (extras) carry the param that startPage put into the intent.
+        param = AbsIntentParam.parse(extras) as Param?
         isUnavailable = EnterpriseCustomerManageEngine.isSelfCustomerServer().not()
         fragmentStyle.backgroundColor = WwUtil.getColor(ColorRes9.pageBackground)
         fragmentStyle.topBarData = ListTopBarData.from("", 3)

@@ -2023,7 +2023,7 @@ class CreateSendCombineMassMsgActivity : CustomerServiceCreateGroupSendMsgActivi
             updateData()
             updateView()
             updateSelectCustomerView()
-            refreshSelectState()
+            refreshConfirmBtn()
         }
         // Users who cannot send get an inline link to the admin contact dialog, and everyone else
         // gets no such tip.

@@ -774,11 +774,11 @@ public abstract class CustomerServiceCreateGroupSendMsgActivity extends SuperAct
             mode.range = mSelectedKFMemInfo;
         }
         // The corp id is used as the group id only for a privy send by an enterprise admin. All
-        // other cases use the engine's group id.
+        // other cases use the default owner-admin group's id (as the statistics pages do).
         if (isPrivySendType() && MK.service(IAccount.class).isCurrentUserEnterpriseAdmin()) {
             mode.groupid = MK.service(IAccount.class).getCorpId();
         } else {
-            mode.groupid = EnterpriseCustomerManageEngine.getGroupId();
+            mode.groupid = EnterpriseCustomerManageEngine.getDefaultOwnerAdminGroupId();
         }
         return mode;
     }

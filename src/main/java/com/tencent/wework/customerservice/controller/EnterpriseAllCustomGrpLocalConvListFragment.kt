@@ -312,7 +312,7 @@ open class EnterpriseAllCustomGrpLocalConvListFragment : EnterpriseAllCustomGrpC
             // If there is no conversation item, the list is empty and the default group avatar is
             // shown.
             return if (convItem != null) {
-                convItem.photoUrlList
+                convItem.avatarUrls
             } else {
                 arrayListOf()
             }

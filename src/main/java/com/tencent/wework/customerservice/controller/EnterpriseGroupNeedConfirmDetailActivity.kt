@@ -122,7 +122,7 @@ class EnterpriseGroupNeedConfirmDetailActivity : CommonItemListActivity<MassMess
     override fun initData(context: Context?, attrs: AttributeSet?) {
         super.initData(context, attrs)
         val param = getParam()
-        WwUtil.checkParam(param)
+        WwUtil.checkNotNull(param)
         this.mParam = param as Param?
         this.mGroupMsgListData = this.mParam?.groupMsgListData
         this.mConversationItemList = ArrayList<ConversationItem2>()
@@ -527,9 +527,9 @@ class EnterpriseGroupNeedConfirmDetailActivity : CommonItemListActivity<MassMess
      * exist, or a no-sendable hint if not. Otherwise it shows the selected count.
      */
     fun updateSelectRoomTitle() {
-        if ((this.mGroupMsgListData != null && WwUtil.isEmptyBytes(
-                if (this.mGroupMsgListData!!.sendmodel != null) this.mGroupMsgListData!!.sendmodel!!.keywords else null as ByteArray?
-            )) && this.mKeywordList == null
+        if ((this.mGroupMsgListData != null &&
+                (if (this.mGroupMsgListData!!.sendmodel != null) this.mGroupMsgListData!!.sendmodel!!.range?.keywords else null).isNullOrEmpty()
+            ) && this.mKeywordList == null
         ) {
             val creatorId = if (this.mGroupMsgListData != null) this.mGroupMsgListData!!.creator else 0L
             // Same two-step lookup as in initHeaderView. The fallback title shows the corp-admin

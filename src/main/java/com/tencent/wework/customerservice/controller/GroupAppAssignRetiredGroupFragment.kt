@@ -740,7 +740,7 @@ class GroupAppAssignRetiredGroupFragment : EasyListFragment<RoomPageParam, GetSe
                     getRoomNameText(data, ContactTitleCallback(this))
                 }
                 setSubTitle("")
-                setDetailVisible(false)
+                setExtraVisible(false)
                 val currentCells = getPreCell(this@GroupAppAssignRetiredGroupContentCell)
                 // No top divider directly under an owner header.
                 setTopDividerVisible(currentCells !is GroupAppAssignRetiredTitleCell)

@@ -252,7 +252,7 @@ class MassMsgGroupSendNeedConfirmListActivity : EasyListFragment<GroupSendConfir
                             // cached one.
                             viewModel.requestData(GroupSendConfirmList(QueryGroupSendNeedConfirmListRsp()))
                         }
-                    }, false, data.id, data.sendtype, WwUtil.convertContentList(data.contentlist), 0L, data.extralInfo.bAllowSelect != 0)
+                    }, false, data.id, data.sendtype, WwUtil.arrayToList(data.contentlist), 0L, data.extralInfo.bAllowSelect != 0)
                 } else {
                     val rangeKeywords = CRMRoomFilterKeywordList()
                     // The send's range keywords are copied into the filter passed with the group
@@ -267,7 +267,7 @@ class MassMsgGroupSendNeedConfirmListActivity : EasyListFragment<GroupSendConfir
                             BaseDialogUtil.dismissProgressDialog(activity)
                             viewModel.requestData(GroupSendConfirmList(QueryGroupSendNeedConfirmListRsp()))
                         }
-                    }, false, data.id, data.sendtype, WwUtil.convertContentList(data.contentlist), rangeKeywords, data.groupId)
+                    }, false, data.id, data.sendtype, WwUtil.arrayToList(data.contentlist), rangeKeywords, data.groupId)
                 }
             }
 

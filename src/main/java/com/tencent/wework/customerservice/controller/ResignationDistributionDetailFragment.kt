@@ -29,6 +29,7 @@ import com.tencent.wework.foundation.model.pb.CustomerCgi
 import com.tencent.wework.foundation.model.pb.WwRichmessage
 import com.tencent.wework.statistics.SS
 import com.tencent.weworklocal.foundation.callback.IGetUserByIdCallback
+import com.tencent.weworklocal.foundation.callback.IGetUserCallback
 import com.tencent.weworklocal.foundation.callback.ISuccessCallback
 import com.tencent.weworklocal.foundation.model.BaseUser
 import com.tencent.weworklocal.foundation.model.User
@@ -736,4 +737,13 @@ class ResignationDistributionDetailFragment : EasyListFragment<MerchantListState
         return MerchantListState(req, needRefresh, rsp)
     }
 
+
+    /** Fills a customer row's subtitle with the member who served the customer before. */
+    private class ResignationDistributionDetailUserCallback(private val view: ContactListItemView?) : IGetUserCallback {
+        override fun onResult(errCode: Int, user: User?) {
+            if (errCode == 0 && user != null) {
+                view?.setSubTitle(WwUtil.getString(unnamed.R.string.resignation_distribution_previous_owner, user.displayName))
+            }
+        }
+    }
 }

@@ -46,7 +46,7 @@ import unnamed.DrawableRes7;
 import unnamed.EnterpriseMgrProvider;
 import unnamed.FileSelector;
 import unnamed.IdRes6;
-import unnamed.LinkPicker;
+import unnamed.AppDataPicker;
 import unnamed.ListMenuItem;
 import unnamed.MediaPicker;
 import unnamed.MenuBuilder2;
@@ -416,13 +416,13 @@ public class CustomerServiceCreateWelcomeMsgView extends RelativeLayout {
         // The link menu item lives in a static on ContextMenus. It is created on first use and
         // reused by later menus.
         if (ContextMenus.linkPickMenu == null) {
-            ContextMenus.linkPickMenu = new MenuItem2<>(DialogItemType.LINK_MESSAGE, new LinkPicker());
+            ContextMenus.linkPickMenu = new MenuItem2<>(DialogItemType.LINK_MESSAGE, new AppDataPicker());
         }
 
         adapter.setIcon(DrawableRes7.linkPickIcon);
-        adapter.addItem(ContextMenus.linkPickMenu, new ConfigCallback<LinkPicker.Options>() {
+        adapter.addItem(ContextMenus.linkPickMenu, new ConfigCallback<AppDataPicker.AppDataOptions>() {
             @Override
-            public void configure(LinkPicker.Options options) {
+            public void configure(AppDataPicker.AppDataOptions options) {
                 options.setCallback(new ResultCallback15<CustomerServiceCreateGroupSendMsgActivity_AppDataItem>() {
                     @Override
                     public void onComplete(final CustomerServiceCreateGroupSendMsgActivity_AppDataItem item) {

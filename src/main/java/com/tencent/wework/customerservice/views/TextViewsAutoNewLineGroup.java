@@ -75,6 +75,10 @@ public class TextViewsAutoNewLineGroup extends RelativeLayout {
         void onItemClick(View view, int position);
     }
 
+    /** What a tag row does when one of its tags is tapped (the contact card's customer tags). */
+    public interface TagStyle extends OnMultipleItemClickListener {
+    }
+
     public interface OnItemLongClickListener {
         void onItemLongClick(View view, int position);
     }

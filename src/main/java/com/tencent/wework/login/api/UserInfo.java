@@ -241,6 +241,20 @@ public class UserInfo {
         return info;
     }
 
+    public static UserInfo fromUser(User user) {
+        return newUserInfo(user);
+    }
+
+    /** Whether vid is the signed-in user's. */
+    public static boolean isSelfVid(long vid) {
+        return unnamed.UserItem.isSelfVid(vid);
+    }
+
+    /** The user's corp name; empty without user data. */
+    public String getCorpName() {
+        return this.user == null ? "" : this.user.getCorpName();
+    }
+
     /**
      * Returns UserInfo created by User
      * <p>
@@ -1429,6 +1443,17 @@ public class UserInfo {
 
     public CliArch.ArchInfo getArchInfo() {
         return this.user == null ? null : this.user.getArchInfo();
+    }
+
+    /** The user's party (unit) paths: the arch info. */
+    public CliArch.ArchInfo getPartyInfo() {
+        return getArchInfo();
+    }
+
+    /** The user stands in at least one party path. */
+    public boolean hasPartyPath() {
+        CliArch.ArchInfo archInfo = getArchInfo();
+        return archInfo != null && archInfo.paths != null && archInfo.paths.length != 0;
     }
 
     public boolean isWeixinXidUser() {

@@ -10,6 +10,7 @@ import com.tencent.wework.foundation.model.pb.WwRichmessage;
 import com.tencent.weworklocal.foundation.callback.IConversationListCallback;
 
 import unnamed.ExternalContactData;
+import unnamed.LoginResultCallback;
 import unnamed.SaasLoginCallback;
 import unnamed.TipsDialogCallback;
 
@@ -82,7 +83,7 @@ public interface ILoginSaas extends IApi {
     /**
      * 异步加载外部联系人资料
      */
-    void loadExternalContactDataAsync(ExternalContactData externalContactData, LoginSaasParm loginSaasParm);
+    void loadExternalContactDataAsync(LoginResultCallback externalContactData, LoginSaasParm loginSaasParm);
 
     /**
      * 通知SaaS登录成功

@@ -58,7 +58,7 @@ public class VoipMeetingByCreatorActivity extends ViewMeetingByCreatorActivity {
 
         if (errcode == 0) {
             SS.reportEvent(79505324, "cancel_invite", 1);
-            ((MeetingDetailItem) mData.items.get(0)).setCancelled(true);
+            ((MeetingDetailItem) mData.listItems.get(0)).setCancelled(true);
             mAdapter.notifyItemRangeChanged(0, 1);
         } else {
             ToastUtil.showText(WwUtil.getString(MeetingStringRes.cancel_meeting_failed), 0);

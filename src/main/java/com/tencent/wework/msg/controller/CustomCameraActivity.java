@@ -106,7 +106,7 @@ import unnamed.VideoCompressor;
 import unnamed.ViewIds4;
 import unnamed.WxAppProvider;
 import unnamed.AnimRes6;
-import com.tencent.wework.foundation.logic.AttendanceService;
+import com.tencent.weworklocal.foundation.logic.AttendanceService;
 
 /**
  * Full-screen camera that takes a photo or records a video, shows it for review, then returns it

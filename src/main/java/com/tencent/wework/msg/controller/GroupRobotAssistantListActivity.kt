@@ -6,7 +6,7 @@ import android.view.Gravity
 import com.tencent.wework.common.utils.WwUtil
 import com.tencent.wework.contact.api.IContactItem
 import com.tencent.weworklocal.foundation.model.User
-import unnamed.ContactAdapter
+import unnamed.GroupRobotListAdapter
 import unnamed.DrawableIds
 import unnamed.FeatureSwitch
 import unnamed.GroupSettingEngine
@@ -48,7 +48,7 @@ class GroupRobotAssistantListActivity : GroupRobotListActivity() {
         return robotList
     }
 
-    override fun modifyProfilePage(param: GroupRobotDetailActivity.Param?): GroupRobotDetailActivity.Param {
+    override fun prepareParam(param: GroupRobotDetailActivity.Param?): GroupRobotDetailActivity.Param {
         // -1L is used when param or robotProfile is null, so it matches only if -1 is in the set.
         if (assistantRobot.contains(param?.robotProfile?.robotId ?: -1L)) {
 
@@ -65,17 +65,17 @@ class GroupRobotAssistantListActivity : GroupRobotListActivity() {
             param?.requestCode = REQUEST_CODE_ADD
         }
 
-        return super.modifyProfilePage(param)
+        return super.prepareParam(param)
     }
 
     override fun initView() {
         super.initView()
     }
 
-    override fun newAdapter(): ContactAdapter {
+    override fun createMemberListAdapter(): GroupRobotListAdapter {
         // Only the group owner sees the styled assistant button. Other users get the base adapter.
         return if (GroupSettingEngine.getInstance().ownerVid == FeatureSwitch.getCurrentVid()) {
-            object : ContactAdapter(this) {
+            object : GroupRobotListAdapter(this) {
 
                 override fun bindItem(a1: ViewHolder?, item: IContactItem?) {
                     super.bindItem(a1, item)
@@ -102,7 +102,7 @@ class GroupRobotAssistantListActivity : GroupRobotListActivity() {
                 }
             }
         } else {
-            super.newAdapter()
+            super.createMemberListAdapter()
         }
     }
 

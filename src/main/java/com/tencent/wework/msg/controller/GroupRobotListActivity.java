@@ -335,7 +335,7 @@ public class GroupRobotListActivity extends SuperActivity implements AdapterView
 
     public final void updateIndexTitles() {
         List<IContactItem> items = mMemberListAdapter.getItems();
-        ArrayList<String> indexTitles = ExpressionTextFormatter.buildIndexTitles(items, GroupSettingEngine.getInstance().getOwnerVid(), null);
+        ArrayList<String> indexTitles = new ArrayList<>(ExpressionTextFormatter.getSortedNames(items, GroupSettingEngine.getInstance().getOwnerVid()));
         // The index is shown only when the adapter enables it and the top bar is not in search
         // mode.
         boolean isSearchRange = mMemberListAdapter.isIndexEnabled() && !mTopBarView.isSearchMode();

@@ -59,7 +59,7 @@ class RobotGuideListFragment : EasyListFragment<RobotRequest, RobotResp>() {
     override fun initRecyclerView() {
         super.initRecyclerView()
 
-        noMoreCell.config {
+        noMoreCell.config = {
             setContentIcon(getColorRes(ColorIds.no_more_color))
         }
     }
@@ -139,12 +139,12 @@ class RobotGuideListFragment : EasyListFragment<RobotRequest, RobotResp>() {
     private fun updateEmptyView(inSearchMode: Boolean) {
 
         if (inSearchMode) {
-            emptyCell.config {
+            emptyCell.configure {
                 setEmptyImage(getDrawableRes(DrawableIds.search_empty_image))
                 setDescText(getStringRes(ResourceIds.search_empty_desc))
             }
         } else {
-            emptyCell.config {
+            emptyCell.configure {
                 setEmptyImage(getDrawableRes(DrawableIds.robot_guide_empty_image))
                 setDescText(getStringRes(ResourceIds.robot_guide_empty_desc))
             }

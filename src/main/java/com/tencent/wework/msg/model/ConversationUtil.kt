@@ -56,6 +56,12 @@ abstract class ConversationUtil {
         @JvmStatic
         fun applyFlag(v: Boolean) {}
 
+        /** The companion under the name the group pages reach its event records by. */
+        val reporter get() = this
+
+        /** Records one event of that key (SS's event record). */
+        fun reportEvent(key: String) = SS.reportEvent(key)
+
         // 上报自动回复统计.
         @JvmStatic
         fun reportAutoReply(uin: String?) {

@@ -213,7 +213,9 @@ abstract class KTConversationEngine : TPFEventListener {
 
         ConvergeType_InnerKF,
 
-        ConvergeType_VirtualKF
+        ConvergeType_VirtualKF,
+
+        ConvergeType_Doc
     }
 
     fun loadConvergeConversations(

@@ -56,6 +56,7 @@ import unnamed.ConversationManager2;
 import android.graphics.Paint;
 import com.tencent.wework.foundation.model.pb.WeAppMessageProto;
 import com.tencent.wework.msg.views.MessageListDynamicExpressionBaseItemView;
+import com.tencent.wework.msg.views.SystemTextMessageItem;
 import unnamed.CollectionCardHelper;
 import unnamed.DateUtil2;
 import unnamed.DocTypeManager;

@@ -148,7 +148,7 @@ public abstract class MessageListImageBaseItemView<T extends MessageItem> extend
     }
 
     public final void openImageViewer(boolean nav2edit, boolean fromCloudMessage) {
-        final Intent itt = ShowImageController.createIntent(conversationLocalId, this.messageLocalId, 0, this.messageSeq, 1);
+        final Intent itt = ShowImageController.createIntent(conversationLocalId, this.messageLocalId, 0, this.subId, 1);
 
         itt.putExtra("file_contenttype", this.contentType);
         itt.putExtra("popupAnimation", false);

@@ -727,7 +727,7 @@ abstract class MessageListScheduleShareBaseItemView<T : CalEventShareBaseMessage
 
         EnterpriseProvider.get()
                 .start_CalendarEventDetailActivity(weakThis.get()?.context,
-                        paramsBuilder, object : CalendarDetailCallback2 {
+                        paramsBuilder, object : CalendarDetailCallback2() {
                     public override fun onActivityReady(activity: Activity) {
                         Logger7.info(getLogTag(), "handleGoCalendar-ICalendarDetailOperationCallback: ")
                         // The refresh of the conversation's messages runs 500 ms after the detail

@@ -139,6 +139,11 @@ public class QyDiskSettingActivity extends SuperActivity implements TopBarView.O
         return intent;
     }
 
+    /** Fetches the enterprise disk settings ahead of the page (fetchEnterpriseDiskSetting). */
+    public static void preFetchSetting() {
+        fetchEnterpriseDiskSetting();
+    }
+
     /**
      * Fills all static enterprise settings. initData's own fetch updates only sEnablePreview.
      */

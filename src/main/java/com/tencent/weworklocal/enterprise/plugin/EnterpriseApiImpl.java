@@ -13,7 +13,7 @@ import androidx.annotation.Nullable;
 import com.google.protobuf.nano.InvalidProtocolBufferNanoException;
 import com.tencent.wecomponent.MK;
 import com.tencent.wework.common.controller.SuperFragment;
-import com.tencent.wework.common.model.OpenApiEngineKey$VisualRange;
+import com.tencent.wework.common.model.OpenApiEngineKey;
 import com.tencent.wework.common.utils.WwUtil;
 import com.tencent.wework.contact.api.CommonSelectFragment_CommonSelectParams;
 import com.tencent.wework.enterprise.api.AttachmentCreateCalendarActivity_Param;
@@ -595,7 +595,7 @@ public class EnterpriseApiImpl implements IEnterprise {
     }
 
     @Override
-    public OpenApiEngineKey$VisualRange getVisualRange_EnterpriseAppManagerVisualRangeActivity(Activity param1Activity) {
+    public OpenApiEngineKey.VisualRange getVisualRange_EnterpriseAppManagerVisualRangeActivity(Activity param1Activity) {
         return null;
     }
 
@@ -1284,7 +1284,7 @@ public class EnterpriseApiImpl implements IEnterprise {
     }
 
     @Override
-    public void updateViewFromOutData_EnterpriseAppManagerVisualRangeActivity(Activity param1Activity, OpenApiEngineKey$VisualRange param1VisualRange) {
+    public void updateViewFromOutData_EnterpriseAppManagerVisualRangeActivity(Activity param1Activity, OpenApiEngineKey.VisualRange param1VisualRange) {
     }
 
 }

@@ -26,7 +26,7 @@ import unnamed.IdRes6
 import unnamed.Logger2
 import unnamed.ParcelHelper
 import unnamed.ResourceIds13
-import unnamed.StateKeyManager
+import unnamed.StatKeys
 import unnamed.StringRes8
 
 /**
@@ -357,7 +357,7 @@ class ResignationInheritanceSucceedDetailActivity : SuperActivity() {
          */
         override fun onClick(v: View?) {
             SS.reporter.report("independent_quit_corp_detail_group_sayhi_in")
-            StateKeyManager.sendText(activity, WwUtil.formatString(StringRes8.customer_service_succeed_card_sayhi_text, BaseStringUtil.format(StringRes8.customer_service_succeed_card_sayhi_msg, msg.roomStatInfo?.size)), activity.mParam.msgId, 1) { _ ->
+            StatKeys.sendSucceedWelcomeMsg(activity, WwUtil.formatString(StringRes8.customer_service_succeed_card_sayhi_text, BaseStringUtil.format(StringRes8.customer_service_succeed_card_sayhi_msg, msg.roomStatInfo?.size)), activity.mParam.msgId, 1) { _ ->
                 activity.findViewById<ConfigurableTextView>(IdRes6.succeed_card_say_hello).let {
                     it.isEnabled = false
                     it.text = WwUtil.getString(StringRes8.customer_service_succeed_card_sayhi_has_send_tip_str)

@@ -126,14 +126,14 @@ class EduTrainNotificationSendRecordFragment : EasyListFragment<NotificationList
     private var selectedDepartments : ArrayList<IContactItem>? = ArrayList()
     private var timeFilterType : Int = 1
     init {
-        setEnableLoadMore(true)
+        enableLoadMore = true
         // The "no more" cell is hidden. Any end-of-list text comes from the tips cell added in
         // createCells.
-        setNoMoreCell(ConfigurableItem {
-            visibility = View.GONE
-        })
+        noMoreCell = ConfigurableItem {
+            setVisibility(View.GONE)
+        }
 
-        getEmptyCell().configView {
+        emptyCell.configure {
             setEmptyImage(WwUtil.getDrawable(DrawableRes7.empty_send_record_image))
             setDescText(WwUtil.getString(StringRes8.send_record_empty_desc))
         }
@@ -610,7 +610,7 @@ class EduTrainNotificationSendRecordFragment : EasyListFragment<NotificationList
         bindViews()
     }
     private fun setTabTitle(index: Int, title: String){
-        val tabItem: TabItem = WwUtil.castTo(requireView().findViewById<SwitchTab>(IdRes6.switch_tab).getTabView(index))
+        val tabItem: TabItem = WwUtil.castTo(requireView().findViewById<SwitchTab>(IdRes6.switch_tab)?.getTabAt(index))
         (tabItem as EnterpriseCustomerSwitchTabView?)?.setTitle(title, DrawableRes7.tab_title_icon)
     }
 
@@ -750,7 +750,7 @@ class EduTrainNotificationSendRecordFragment : EasyListFragment<NotificationList
         obtainParam_DistributionServiceMemberSelectListActivity.showSearchBar = true
         obtainParam_DistributionServiceMemberSelectListActivity.multiSelectViewState =
             MultiSelectViewState.AlwaysVisible.ordinal
-        obtainParam_DistributionServiceMemberSelectListActivity.returnResult = true
+        obtainParam_DistributionServiceMemberSelectListActivity.returnOnConfirm = true
         obtainParam_DistributionServiceMemberSelectListActivity.selectScene = 2
         // The selector opens with the current users and departments already checked.
         val selectedItems = ArrayList<IContactItem>()

@@ -74,6 +74,11 @@ class MeetingSelectListFragment : EasyListFragment<MeetingHomeListReq, MeetingHo
             }
             WwUtil.startActivity(context, intent)
         }
+
+        /** The name first-commit MeetingApiImpl opens the picker by. */
+        @JvmStatic
+        fun launch(context: Context, param: SelectMeetingFromDocRequest, callback: AbstractCallbackHandler) =
+            start(context, param, callback)
     }
 
     private var callback: ActivityCallback? = null
@@ -125,7 +130,7 @@ class MeetingSelectListFragment : EasyListFragment<MeetingHomeListReq, MeetingHo
 
     private fun hasNoMoreData(): Boolean {
         val currentData = getCurrentData()
-        return containsFlag(currentData?.flags, ResponseFlag.BottomCheckNoMore)
+        return currentData?.flags.containsFlag(ResponseFlag.BottomCheckNoMore)
     }
 
     /**

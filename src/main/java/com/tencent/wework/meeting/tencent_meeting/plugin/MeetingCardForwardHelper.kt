@@ -60,7 +60,10 @@ object MeetingCardForwardHelper {
         val forwardConvType : ForwardConvType,
         val userConversationIdList : ArrayList<ConversationID>?,
         val inputMsgData : ByteArray?
-    )
+    ) {
+        /** The chosen conversations (MeetingOpenApiService.sendMsgToConversation's name). */
+        fun conversationIds(): ArrayList<ConversationID>? = userConversationIdList
+    }
 
     suspend fun fetchMeetingCard(forwardParam: MeetingCardForwardParam): GetTmMeetingCardRsp {
         return suspendCoroutine { continuation ->
@@ -109,6 +112,9 @@ object MeetingCardForwardHelper {
      * A cached conversation is returned at once. Otherwise it is fetched by key, and a failed
      * fetch resumes with null.
      */
+    /** MeetingOpenApiService.sendMsgToConversation's name for getConversationOrFetch. */
+    suspend fun getConversation(id: ConversationID): Conversation? = getConversationOrFetch(id)
+
     suspend fun getConversationOrFetch(id: ConversationID): Conversation? {
         return suspendCoroutine { continuation ->
             val item = ConversationManager2.get().getConversationItem(id)

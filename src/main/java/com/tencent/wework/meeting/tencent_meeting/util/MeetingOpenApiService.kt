@@ -356,10 +356,22 @@ internal object MeetingOpenApiService {
     private suspend fun forwardTextMessage(conversationId: Long, text: String): Boolean = suspendCoroutine { continuation ->
         val msg: WwRichmessageBase.RichMessage = MsgApi.get().buildTextualMessage(text)
         val attachment: IMsgItem = MsgApi.get().buildTemp(0, msg)
-        MsgApi.get().forwardMessage(WwUtil.APPLICATION_CONTEXT, conversationId, attachment, -1L, null) { isSuccess ->
-            continuation.resume(isSuccess)
-        }
+        MsgApi.get().forwardMessage(WwUtil.APPLICATION_CONTEXT, conversationId, attachment, -1L, null,
+            object : com.tencent.weworklocal.foundation.callback.ISendMessageCallback {
+                override fun onProgress(message: com.tencent.weworklocal.foundation.model.Message?, current: Long, total: Long) {}
+
+                override fun onResult(
+                    errorCode: Int,
+                    conversation: com.tencent.weworklocal.foundation.model.Conversation?,
+                    message: com.tencent.weworklocal.foundation.model.Message?
+                ) {
+                    continuation.resume(errorCode == 0)
+                }
+            })
     }
+
+    /** sendMsgToConversation's name for sending text to one conversation. */
+    private suspend fun sendTextMessage(conversationId: Long, text: String): Boolean = forwardTextMessage(conversationId, text)
 
     @exported
     fun showMeetingMemberList(context: Context?, openIds: Array<String>?, ticket: String?, roomId: Long) {
@@ -596,7 +608,7 @@ internal object MeetingOpenApiService {
             sendId = IAccount.get().currentVid.toString().toByteArray()
             sendType = 1
             sendCorpid = IAccount.get().corpId
-            this.scene = scene
+            this.scene = scene.toInt()
         }
         // The request is serialized to nano protobuf bytes before it is handed to the reporter.
         SS.reportOssLog(
@@ -852,7 +864,7 @@ internal object MeetingOpenApiService {
     private suspend fun getMeetingDetailWithAuth(req: TencentMeetingProtocol.MeetingSelectShareDocReq) = suspendCoroutine<PbMeetingProtocol.TmMeetingRecordItem?> { continuation ->
         MeetingPluginService.getService()?.GetMeetingDetailWithAuth(PbMeetingProtocol.KeyItem().apply {
             tmmeetingId = req.tmMeetingid
-            subMeetingId = req.tmSubMeetingId
+            subMeetingId = req.tmSubMeetingId.toString()
             scene = 4
         })?.done {
             continuation.resume(it)
@@ -1171,7 +1183,8 @@ internal object MeetingOpenApiService {
     }
 
     private suspend fun chooseMeetingMembers(
-        selectUserReq: TencentMeetingProtocol.SelectUserReq,
+        maxSelected: Int,
+        selectedUserCount: Int,
         rsp: PbMeetingProtocol.CheckTxhyCanBookOrAddRsp,
         selectedFixedVidList: ArrayList<Long>,
         selectedConvId: Long
@@ -1189,8 +1202,8 @@ internal object MeetingOpenApiService {
 
         Logger.i(TAG,
             "SelectedUsers",
-            "maxSelected", selectUserReq.maxSelected,
-            "selectedUsers", selectUserReq.selectedUsers.size,
+            "maxSelected", maxSelected,
+            "selectedUsers", selectedUserCount,
             "selectedFixedVids", selectedFixedVidList.size,
             "convID", selectedConvId,
             "localConvID", selectedLocalConvId
@@ -1205,6 +1218,33 @@ internal object MeetingOpenApiService {
                 }
             })
     }
+
+    /**
+     * The steps of selectedUsers (SelectedUsers.kt), in its order. A failed book/add check throws,
+     * so that the caller rejects.
+     */
+    suspend fun invokeCheckTxhyCanBookOrAdd(meetingId: Long): PbMeetingProtocol.CheckTxhyCanBookOrAddRsp =
+        checkCanBookOrAdd(meetingId) ?: throw IllegalStateException("CheckTxhyCanBookOrAdd failed")
+
+    /** The already-selected users' vids, and the room id of the reply. */
+    suspend fun invokeFetchVidsByOpenIds(
+        selectedUsers: Array<PbMeetingProtocol.SelectUserReq.SelectedUsers>?,
+        meetingId: Long
+    ): Pair<ArrayList<Long>, Long> =
+        getVidsByOpenIds(selectedUsers.orEmpty().map { it.openid }.toTypedArray(), meetingId)
+
+    /** The picker, with the already-selected vids fixed and the room's conversation preselected. */
+    suspend fun invokeCollectSelectedUsers(
+        req: PbMeetingProtocol.SelectUserReq,
+        limit: PbMeetingProtocol.CheckTxhyCanBookOrAddRsp,
+        fixedVids: ArrayList<Long>,
+        roomId: Long
+    ): UserSelectedResp = chooseMeetingMembers(req.maxSelected, req.selectedUsers?.size ?: 0, limit, fixedVids, roomId)
+
+    suspend fun invokeFetchSelectedUserTicket(meetingId: Long, selected: UserSelectedResp): User2SelectItemResp =
+        getSelectedUserTicket(meetingId, selected)
+
+    fun invokeCheckWeixinUsers(list: ArrayList<PbMeetingProtocol.SelectedItem>) = showWeixinUserTips(list)
 
     /**
      * The order matters. The SaaS login must pass before any meeting RPC runs. The book/add check
@@ -1226,7 +1266,9 @@ internal object MeetingOpenApiService {
             }
             val openIds = selectUserReq.selectedUsers.map { it.openid }.toTypedArray()
             val fixedVids = getVidsByOpenIds(openIds, selectUserReq.meetingId).first
-            val userSelectedResp = chooseMeetingMembers(selectUserReq, canBookRsp, fixedVids, selectUserReq.convId)
+            val userSelectedResp = chooseMeetingMembers(
+                selectUserReq.maxSelected, selectUserReq.selectedUsers.size, canBookRsp, fixedVids, selectUserReq.convId
+            )
             showWeixinUserTips(userSelectedResp.selectedItemList)
             val result = getSelectedUserTicket(selectUserReq.meetingId, userSelectedResp)
             // A failed ticket request yields an empty SelectedUserRsp, so the promise still
@@ -1367,6 +1409,26 @@ internal object MeetingOpenApiService {
             promise.resolve(Gson().toJson(rsp))
         }
         return promise.promise()
+    }
+
+    /** The already-selected users' vids and the reply's room id (pstnSelectUsers' request form). */
+    private suspend fun convertSelectedUsers(
+        selectedUsers: Array<SelectUserReq.SelectedUsers>?,
+        meetingId: Long
+    ): Pair<ArrayList<Long>, Long> =
+        getVidsByOpenIds(selectedUsers.orEmpty().map { it.openid }.toTypedArray(), meetingId)
+
+    /** pstnSelectUsers' reply: the name and avatar of each of these users. */
+    private suspend fun buildSelectedUserRsp(selectUserReq: SelectUserReq, vids: ArrayList<Long>): SelectedUserRsp {
+        Logger.i(TAG, "pstnSelectUsers", selectUserReq.meetingId, "vids", vids.size)
+        return SelectedUserRsp().apply {
+            selectedUsers = getUsersById(vids.toLongArray()).map { user ->
+                TencentMeetingProtocol.User().apply {
+                    name = user.getDisplayName("", false, 0, false, false)
+                    avatarUrl = user.saasHeadlUrl
+                }
+            }.toTypedArray()
+        }
     }
 
     private suspend fun selectUsersForPstn(

@@ -1,5 +1,6 @@
 package com.tencent.wework.meeting.tencent_meeting.util
 
+import androidx.core.util.size
 import com.google.gson.Gson
 import com.tencent.wework.foundation.callback.CgiError
 import com.tencent.wework.foundation.model.pb.TencentMeetingProtocol

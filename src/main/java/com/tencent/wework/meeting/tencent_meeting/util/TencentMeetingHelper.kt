@@ -14,6 +14,7 @@ import com.tencent.wework.tencent_meeting.api.TencentMeetingParam
 import com.tencent.weworklocal.foundation.callback.ICommonPbParsedDataCallback
 import com.tencent.weworklocal.foundation.logic.MeetingPluginService
 import unnamed.BaseDialogUtil
+import unnamed.R
 import unnamed.ConfigManager2
 import unnamed.Callback5
 import unnamed.EnterMeetingDialogCallback
@@ -30,6 +31,7 @@ import unnamed.ThreadUtil
 import unnamed.ToastUtil2
 import unnamed.toUnsignedStringOrFallback
 import android.app.Dialog
+import android.text.InputType
 import com.tencent.wework.common.views.dialog.CustomInputDialog
 import com.tencent.wework.common.views.dialog.CustomListDialog
 import kotlin.jvm.internal.Ref
@@ -37,12 +39,21 @@ import unnamed.Base64Utils
 import unnamed.DialogListItem
 import unnamed.MeetingCallback
 import unnamed.ShowMeetingDetailFromDocRequest
+import unnamed.JoinMeetingFromDocRequest
+import unnamed.AddMeetingFromDocRequest
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.GlobalScope
+import kotlinx.coroutines.launch
 import unnamed.toBytes
 
 /**
  * 腾讯会议 helper。
  */
 object TencentMeetingHelper {
+    /** The object, under the name Java callers (MeetingApiImpl) reach it by. */
+    @JvmField
+    val instance: TencentMeetingHelper = this
+
     /**
      * Scene 3 selects schedule-specific wording. Any other value, including the 0 used when the
      * param or scene is null, gets the default text.
@@ -469,6 +480,55 @@ object TencentMeetingHelper {
                     SS.reporter.report("nmeeting_num_copy")
                 }
             }
+        }
+    }
+
+    /**
+     * The meeting password prompt, shown at once: confirm hands the typed password and the dialog to
+     * onSubmit (which closes it when it is done), cancel closes it; cancelable lets back close it.
+     */
+    fun createMeetingPasswordDialog(context: Context, onSubmit: (String, Dialog?) -> Unit, cancelable: Boolean): Dialog {
+        var dialog: Dialog? = null
+        // BaseDialogUtil's first button answers (true, "") and its second (false, the input).
+        dialog = BaseDialogUtil.showInputDialog(
+            context,
+            WwUtil.getString(R.string.meeting_password_input_title),
+            null,
+            WwUtil.getString(StringRes12.cancel),
+            WwUtil.getString(StringRes12.confirm),
+            null,
+            InputType.TYPE_CLASS_NUMBER or InputType.TYPE_NUMBER_VARIATION_PASSWORD
+        ) { isCancel, password ->
+            if (!isCancel) {
+                onSubmit(password, dialog)
+            }
+            isCancel
+        }
+        dialog.setCancelable(cancelable)
+        return dialog
+    }
+
+    /** Opens the detail page of a meeting named in a document, once its record is fetched. */
+    fun startMeetingDetailActivityForTencentDoc(request: ShowMeetingDetailFromDocRequest, callback: MeetingCallback) {
+        GlobalScope.launch(Dispatchers.Main) {
+            fetchMeetingDetailWithCheck(true, callback, request.meetingId, null, request.docId, request.shareKey,
+                MeetingDetailRecordCallback(request, callback))
+        }
+    }
+
+    /** Enters a meeting named in a document, once its record is fetched. */
+    fun enterMeetingForTencentDoc(context: Context, request: JoinMeetingFromDocRequest, callback: MeetingCallback) {
+        GlobalScope.launch(Dispatchers.Main) {
+            fetchMeetingDetailWithCheck(true, callback, request.meetingId, null, null, null,
+                EnterMeetingForTencentDocCallback(context))
+        }
+    }
+
+    /** Joins a meeting named in a document (with its password when the record asks for one). */
+    fun joinMeetingForTencentDoc(context: Context, request: AddMeetingFromDocRequest, callback: MeetingCallback) {
+        GlobalScope.launch(Dispatchers.Main) {
+            fetchMeetingDetailWithCheck(true, callback, request.meetingId, null, request.docId, request.shareKey,
+                JoinMeetingForTencentDocHandler(context, request, callback))
         }
     }
 

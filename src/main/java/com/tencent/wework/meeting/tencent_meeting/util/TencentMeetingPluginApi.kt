@@ -351,7 +351,7 @@ public object TencentMeetingPluginApi {
     /**
      * 【场景】沉浸式邀请
      */
-    fun onInviteMembersResult(selectedUsers: LongSparseArray<User?>?) {
+    fun onInviteMembersResult(selectedUsers: LongSparseArray<User>?) {
         if (pendingInviteFlag) {
             // A null selection counts as 0. The count is the members recorded by
             // doInviteTopActivity plus the newly selected ones, so 4 recorded plus 2 selected

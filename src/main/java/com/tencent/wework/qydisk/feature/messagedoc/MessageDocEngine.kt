@@ -2,6 +2,7 @@ package com.tencent.wework.qydisk.feature.messagedoc
 
 import com.tencent.wework.common.utils.safeResume
 import com.tencent.wework.msg.api.ConversationID
+import com.tencent.wework.msg.model.KTConversationEngine.ConvergeType
 import com.tencent.weworklocal.foundation.callback.ICommonResultCallback
 import com.tencent.weworklocal.foundation.callback.IConversationListCallback
 import com.tencent.weworklocal.foundation.callback.IHideConversationCallback

@@ -1,5 +1,6 @@
 package com.tencent.wework.qydisk.feature.messagedoc
 
+import com.tencent.wework.msg.model.KTConversationEngine.ConvergeType
 import com.tencent.wework.qydisk.api.IMessageDoc
 import com.tencent.weworklocal.foundation.callback.ICommonResultCallback
 import com.tencent.weworklocal.foundation.callback.IHideConversationCallback

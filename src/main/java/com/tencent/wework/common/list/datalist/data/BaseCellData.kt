@@ -13,6 +13,10 @@ abstract class BaseCellData(var dataId: String): ListItem5 {
 
     final override var owner: DivideConfig2 = DivideConfig2()
 
+    /** The cell's divider config (its owner), under the name the cell builders use. */
+    val cellConfig: DivideConfig2
+        get() = owner
+
     final override var contentView: ViewConfigData<View> = ViewConfigData<View>()
 
     var differ : ItemOffset = ItemOffset.EmptyOffset()

@@ -61,7 +61,7 @@ import unnamed.DrawableRes14
 import unnamed.FontEngine
 import unnamed.IdRes9
 import unnamed.InvitationRecord
-import unnamed.LinkClickMovementMethod
+import unnamed.LinkMovementHelper as LinkClickMovementMethod
 import unnamed.LinkMovementHelper
 import unnamed.LinkSpanStyle
 import unnamed.ListItem5

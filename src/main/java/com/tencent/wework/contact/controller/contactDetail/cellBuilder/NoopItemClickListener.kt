@@ -12,5 +12,8 @@ class NoopItemClickListener : TextViewsAutoNewLineGroup.OnMultipleItemClickListe
 
     companion object {
         val INSTANCE = NoopItemClickListener()
+
+        /** The shared instance under the name the cell builder's tag style reads. */
+        val NOOP_LISTENER get() = INSTANCE
     }
 }
