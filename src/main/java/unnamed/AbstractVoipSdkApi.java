@@ -609,10 +609,6 @@ public abstract class AbstractVoipSdkApi implements MeetingApi, VoipDeviceApi, M
         delayHandler.removeMessages(msgWhat);
     }
 
-    /**
-     * Without excludeMe, the result is the live key view of the members map; removing from it
-     * removes members. With excludeMe, it is a copy.
-     */
     /** The call's members, the self member among them only when includeSelf. */
     public List<WwPvmerge.PVMergeMember> getMemberList(boolean includeSelf) {
         List<WwPvmerge.PVMergeMember> list = new ArrayList<>(uiState.members.values());
@@ -628,6 +624,10 @@ public abstract class AbstractVoipSdkApi implements MeetingApi, VoipDeviceApi, M
         return roomState.creatorVid;
     }
 
+    /**
+     * Without excludeMe, the result is the live key view of the members map; removing from it
+     * removes members. With excludeMe, it is a copy.
+     */
     public Set<Long> getMemberVids(boolean excludeMe) {
         Set<Long> vids = uiState.members.keySet();
         if (excludeMe) {
@@ -1641,8 +1641,6 @@ public abstract class AbstractVoipSdkApi implements MeetingApi, VoipDeviceApi, M
         uiState.authPending = pending;
     }
 
-    @NonNull
-    @Override
     /** The call's members as refs, a new list each call (the member grids' source). */
     public List<MemberRef> getRefList() {
         return getRefMembers();
@@ -1653,6 +1651,8 @@ public abstract class AbstractVoipSdkApi implements MeetingApi, VoipDeviceApi, M
         return Config2.isLargeScreen;
     }
 
+    @NonNull
+    @Override
     public List<MemberRef> getRefMembers() {
         List<WwPvmerge.PVMergeMember> pvMembers = getPvMemberList(false);
         List<MemberRef> rs = new LinkedList<>();
