@@ -92,6 +92,29 @@ class AntiSpamRuleBuilder<T>(val rule: AntiSpamRule<T>) {
     }
 
     /**
+     * 添加关键词: appends to the keywords, where setKeywords replaces them; empty ones are dropped.
+     */
+    fun addKeywords(keywords: List<String>): AntiSpamRuleBuilder<T> {
+        rule.keyWord = (rule.keyWord ?: WwCrmRoom.CRMAntiSpamDetailKeyWord()).also {
+            if (it.items == null) {
+                it.items = emptyArray()
+            }
+            it.items = (it.items.toList() + keywords.filter { !TextUtils.isEmpty(it) }
+                .map { it.toByteArray(Charsets.UTF_8) }).toTypedArray()
+        }
+        return this
+    }
+
+    /** The rule name (kept in payload, as setName stores it). */
+    var name: String
+        @JvmName("nameValue")
+        get() = rule.payload?.let { ByteStringUtil.bytesToString(it) }.orEmpty()
+        @JvmName("assignName")
+        set(value) {
+            setName(value)
+        }
+
+    /**
      * 添加昵称关键词
      */
     fun addNicknameKeywords(keywords: List<String>): AntiSpamRuleBuilder<T> {

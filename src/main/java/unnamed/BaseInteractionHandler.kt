@@ -125,7 +125,7 @@ abstract class BaseInteractionHandler : FunViewInteractionHandler {
             appid = message?.info?.sender ?: 0L
             interactionEvent = WwOpenapi.InteractionEvent().apply {
                 this.type = type
-                this.data = data
+                this.data = data.toByteArray()
                 this.msgid = message?.info?.remoteId ?: 0L
                 this.senderid = message?.info?.sender ?: 0L
                 this.updateMsgRemoteId = message?.info?.extras?.updateMsgRemoteId ?: 0L
@@ -135,7 +135,7 @@ abstract class BaseInteractionHandler : FunViewInteractionHandler {
                 this.roomid = params?.roomId ?: 0L
             }
         }
-        ConversationEngine.getConversationService3().ReportStateAppTask1(MessageNano.toByteArray(param), message,
+        ConversationEngine.getConversationService3().ReportStateAppTask(MessageNano.toByteArray(param), message,
             object :ICommonStringCallback{
                 override fun onResult(
                     resultCode: Int,

@@ -73,7 +73,7 @@ abstract class BaseInteractionReporter : FunViewInteractionHandler {
         // Each request carries exactly one interaction built from the two keys.
         val interaction = WwOpenapi.SectionsEvent.Interaction()
         interaction.interactionType = data.getInt("interaction_type")
-        interaction.interactionData = data.getString("interaction_data")
+        interaction.interactionData = data.getString("interaction_data").toByteArray()
         interactions.add(interaction)
         
         eventReq.sectionsEvent.interactions = interactions.toTypedArray()

@@ -1,6 +1,8 @@
 package unnamed
 
-class BooleanStateItem protected constructor() : SearchItemBase() {
+import com.tencent.qqmail.search.viewholder.SearchItemType
+
+class BooleanStateItem protected constructor() : SearchItemBase(SearchItemType.SCHEDULE) {
 
     /**
      * Anyone can read flag, but only this class can change it.

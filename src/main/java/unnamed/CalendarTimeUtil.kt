@@ -149,6 +149,57 @@ class CalendarTimeUtil {
       return getDayIndex(Date()).toInt()
     }
 
+    /** Local midnight of today, in ms. */
+    fun getTodayTimestamp(): Long {
+      return startOfDay(Calendar.getInstance()).timeInMillis
+    }
+
+    /** Local midnight of the day that many days before today, in ms. */
+    fun getTimestampDaysAgo(days: Int): Long {
+      val calendar = startOfDay(Calendar.getInstance())
+      calendar.add(Calendar.DAY_OF_MONTH, -days)
+      return calendar.timeInMillis
+    }
+
+    /** Local midnight of the first day (the locale's first weekday) of the week holding millis. */
+    fun getWeekStartTimestamp(millis: Long): Long {
+      val calendar = Calendar.getInstance()
+      calendar.timeInMillis = millis
+      startOfDay(calendar)
+      val back = (calendar.get(Calendar.DAY_OF_WEEK) - calendar.firstDayOfWeek + 7) % 7
+      calendar.add(Calendar.DAY_OF_MONTH, -back)
+      return calendar.timeInMillis
+    }
+
+    /** Local midnight of the first day of the month holding millis. */
+    fun getMonthStartDate(millis: Long): Date {
+      val calendar = Calendar.getInstance()
+      calendar.timeInMillis = millis
+      startOfDay(calendar)
+      calendar.set(Calendar.DAY_OF_MONTH, 1)
+      return calendar.time
+    }
+
+    /**
+     * The default export range, the statistics' own (CustomerPerformanceUtils.getDateRange): it
+     * starts 8 days ago and ends with the last second of yesterday.
+     */
+    fun getDefaultStartTimestamp(): Long {
+      return getTimestampDaysAgo(8)
+    }
+
+    fun getDefaultEndTimestamp(): Long {
+      return getTodayTimestamp() - 1000L
+    }
+
+    private fun startOfDay(calendar: Calendar): Calendar {
+      calendar.set(Calendar.HOUR_OF_DAY, 0)
+      calendar.set(Calendar.MINUTE, 0)
+      calendar.set(Calendar.SECOND, 0)
+      calendar.set(Calendar.MILLISECOND, 0)
+      return calendar
+    }
+
     fun getWeekIndexOfOffset(offset: Int, month: Int = 4): Int {
       val triggerTime = getDayStartMillis(offset)
       return getWeekIndexOfMillis(triggerTime, month)

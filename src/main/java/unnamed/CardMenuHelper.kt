@@ -96,12 +96,12 @@ object CardMenuHelper {
                 val e = CustomListDialog(context)
                 val gcb1 = ListAdapter3(context)
                 gcb1.setSelectIconRes(DrawableRes2.icon_list_selected)
-                gcb1.setSelectable(true)
+                gcb1.setCheckable(true)
                 e.setDialogTitle(StringUtil3.utf8String(rsp.menu?.title))
                 e.setTitleMaxLines(2)
                 gcb1.setTitleMaxLines(2)
                 gcb1.setShowDivider(false)
-                gcb1.setData(this.listItems)
+                gcb1.setItems(this.listItems)
                 e.setListAdapter(gcb1, AdapterView.OnItemClickListener { parent, view, position, id ->
                     Logger2.debug(TAG, "onItemClick position:" + position + ", id:" + id)
                     // Each click sends the full current selection, so the keys are rebuilt from

@@ -3,6 +3,7 @@ package unnamed;
 import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
+import android.text.method.LinkMovementMethod;
 import android.text.SpannableStringBuilder;
 import android.text.Spanned;
 import android.text.TextPaint;
@@ -325,7 +326,7 @@ public class ChatTimeRecognizer {
                     }
                         getTextView().setHighlightColor(WwUtil.getColor(ColorRes3.textHighlight));
                         // A movement method must be set for the ClickableSpans to receive taps.
-                        getTextView().setMovementMethod(LinkTouchMovementMethod.getInstance());
+                        getTextView().setMovementMethod(LinkMovementMethod.getInstance());
                         getTextView().setText(spannableStringBuilder);
 
 

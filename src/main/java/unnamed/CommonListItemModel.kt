@@ -3,6 +3,7 @@ package unnamed
 import android.graphics.Rect
 import android.graphics.drawable.Drawable
 import android.view.View
+import com.tencent.wework.common.utils.dpToPx
 import com.tencent.wework.contact.views.CommonListItemView
 
 /**
@@ -29,7 +30,10 @@ class CommonListItemModel(
     bgColor: Int? = null,
     minWidth: Int? = null,
     minHeight: Int? = null,
-    onClickListener: View.OnClickListener? = null
+    onClickListener: View.OnClickListener? = null,
+    iconUrl: String? = null,
+    paddingDp: Int? = null,
+    isEnableClick: Boolean? = null
 ) : ViewConfigData<CommonListItemView>(
     width, height, padding, margin, bgColor, minWidth, minHeight, onClickListener
 ) {
@@ -48,6 +52,11 @@ class CommonListItemModel(
     var topDividerNoMargin: Boolean? = isTopDividerNoMargin
     var showBottomDivider: Boolean? = isShowBottomDivider
     var bottomDividerNoMargin: Boolean? = isBottomDividerNoMargin
+    /** The row's photo: an http URL, or else a file id. */
+    var iconUrl: String? = iconUrl
+    /** The content's right padding, in dp. */
+    var paddingDp: Int? = paddingDp
+    var enableClick: Boolean? = isEnableClick
 
     override fun onTargetChanged(target: CommonListItemView) {
         // Base-class values (size, padding, margin, colour, click listener) are bound first, then
@@ -64,5 +73,8 @@ class CommonListItemModel(
         topDividerNoMargin?.run { target.setTopDividerNoMargin(this) }
         showBottomDivider?.run { target.setBottomDividerVisible(this) }
         bottomDividerNoMargin?.run { target.setBottomDividerNoMargin(this) }
+        iconUrl?.run { target.setCollectionNormalImageOrVideo(this, 0) }
+        paddingDp?.run { target.setContentRightPadding(dpToPx(this)) }
+        enableClick?.run { target.isClickable = this }
     }
 }

@@ -31,6 +31,7 @@ import com.tencent.wework.foundation.model.pb.WwCalendar
 import com.tencent.wework.foundation.model.pb.WwOpenapi
 import com.tencent.wework.office.api.ITencentOffice
 
+import io.reactivex.Maybe
 import java.io.File
 import java.util.Date
 import java.util.concurrent.Callable
@@ -280,7 +281,7 @@ object ComposeHelper {
                     val ftnMsg = WwOpenapi.FtnFileMsg()
                     ftnMsg.fileId = BytesUtil.toBytes(attachInfo.fid)
                     ftnMsg.fileName = BytesUtil.toBytes(attachInfo.attachName)
-                    ftnMsg.size = attachInfo.realSize.toInt()
+                    ftnMsg.size = attachInfo.realSize
                     ret.ftnfile = ftnMsg
                     if (attachInfo.thumbnailPath != null) {
                         ret.localFilePath = BytesUtil.toBytes(attachInfo.thumbnailPath)
@@ -393,7 +394,7 @@ object ComposeHelper {
 
         // The icon is chosen from the doc type reported for the URL, with a generic icon as the
         // fallback.
-        val resUrl: String = when (ITencentOffice.getInstance().getDocTypeByUrl(url)) {
+        val resUrl: String = when (ITencentOffice.get().getDocTypeByUrl(url)) {
             1 -> "https://cdn.example/node/images/excel182.png"
             0 -> "https://cdn.example/node/images/word182.png"
             2 -> "https://cdn.example/node/images/form182.png"
@@ -401,7 +402,7 @@ object ComposeHelper {
             4 -> "https://cdn.example/node/images/mindmap18.png"
             5 -> "https://cdn.example/node/images/flowchart18.png"
             6, 7, 8 -> "https://cdn.example/node/images/wedrive-file-journal-18.png"
-            else -> if (ITencentOffice.getInstance().getDocTypeByUrl(url) == 9) {
+            else -> if (ITencentOffice.get().getDocTypeByUrl(url) == 9) {
                 "https://cdn.example/node/images/file-tsmartsheet-18.png"
             } else {
                 "https://cdn.example/node/images/unknown.png"
@@ -431,7 +432,7 @@ object ComposeHelper {
         // buildCalOccurrence sets no attendees, so they are filled in below from event.attendees.
         val occurrence = buildCalOccurrence(event, list)
         // Names are kept in the same order as attendeeForCgiList.
-        val attendNameList: MutableList<String> = mutableListOf<String>()
+        val attendNameList: ArrayList<String> = ArrayList<String>()
         val attendeeForCgiList = ArrayList<CalendarCgi.Attendees>()
         for (attendee in event.attendees) {
             attendNameList.add(attendee.name)
@@ -512,11 +513,11 @@ object ComposeHelper {
             calendarEvent.weekOfMonth = repeatinfo.repeatweekofmonth
             calendarEvent.interval = repeatinfo.repeatinterval
             calendarEvent.until = repeatinfo.repeatuntil * 1000
-            CalendarRecurrenceHelper.normalizeRecurrence(calendarEvent)
+            CalendarRepeatUtils.normalizeRecurrence(calendarEvent)
         } else {
             calendarEvent.recurrenceType = -1
         }
-        CalendarRecurrenceHelper.normalizeRecurrence(calendarEvent)
+        CalendarRepeatUtils.normalizeRecurrence(calendarEvent)
         calendarEvent.sourceInfo = event.sourceInfo
         calendarEvent.selectRoomInfo = selectRoomInfo
         // Same bit that buildCalOccurrence sets for a meeting. isMeeting is only ever set true
@@ -591,7 +592,7 @@ object ComposeHelper {
     private fun addImageToGallery(context: Context, f: File) {
         val fullPath = f.absolutePath
         val imageName = f.name
-        ThreadUtil2.runInBackground(MediaInsertTask(context, fullPath, imageName))
+        ThreadUtil2.submit(MediaInsertTask(context, fullPath, imageName))
     }
 
     @JvmStatic
@@ -669,10 +670,10 @@ object ComposeHelper {
     @JvmStatic
     fun getSignatureByProfile(account: Account): Maybe<String> {
         return ProfileInfoManager.getInstance(account.getId()).fetchProfile(account.getEmail())
-            .o(o7h.a()).flatMap<String> { profileInfo: ProfileInfo ->
-                if (profileInfo.signType == 1) {
+            .observeOn(AndroidSchedulers2.mainThread()).flatMap<String> { profileInfo: ProfileInfo ->
+                if (profileInfo.getSignType() == 1) {
                     val signature = Maybe.create<String> { emitter ->
-                        ContactNavigator.get().getMyVcode(ICommonResultCallback { err_code: Int, vcode: String? ->
+                        ContactNavigator.get().getMyVcode(object : ICommonResultCallback { override fun onResult(err_code: Int, vcode: String?) {
                             QMLog.logFormat(
                                 Log.INFO,
                                 "ComposeHelper",
@@ -706,11 +707,11 @@ object ComposeHelper {
                                 //获取不到名片, 置空数据
                                 emitter.onSuccess("")
                             }
-                        })
+                        } })
                     }
                     return@flatMap signature
-                } else if (profileInfo.signType == 2) {
-                    val signature = wrapSignature(profileInfo.signature)
+                } else if (profileInfo.getSignType() == 2) {
+                    val signature = wrapSignature(profileInfo.getSignature())
                     QMLog.log(
                         Log.INFO,
                         "ComposeHelper",

@@ -149,6 +149,14 @@ class ContactDetailCellBuilderHelper(vm: MultiListViewModel? = null) {
     val isLimitMobileFlag: Boolean get() = limitMobileFlag
     val sourceType: Int get() = mParams?.sourceType ?: 0
     val customerName: String? get() = corpName
+    /** The page the detail was opened from (mFromPage), as the visibility rules and the add-time cell read it. */
+    val pageIndex: Int get() = mFromPage
+    /** The page the detail was opened from, recorded by the phone dialog as its source. */
+    fun getDialogSource(): Int = mFromPage
+    /** True when the detail was opened to add the contact as a friend (an add type was passed in). */
+    fun isFromAddFriend(): Boolean = mFriendComeType > 0
+    /** True while the limit-mobile flags were set without asking for a refresh. */
+    val isSkipRefresh: Boolean get() = !needRefresh
     fun setShowHeader(show: Boolean) {
         showHeader = show
     }

@@ -39,7 +39,7 @@ class ContactSelectCallback(private val view: BaseFunView) : ContactPickCallback
     }
 
     fun toThumbnailUrl(url: String): String {
-        val srcUrl = BaseImageCache.I(url)
+        val srcUrl = BaseImageCache.getOriginalUrl(url)
         try {
             val srcUri: Uri = Uri.parse(srcUrl)
             if (srcUri.host!!.endsWith("51vj.cn")) {

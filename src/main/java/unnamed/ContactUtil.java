@@ -328,7 +328,7 @@ public class ContactUtil implements ContactConstants {
             // This runs on every exit from the try, including the early null returns. It does not
             // run for a null context, which returns before the try.
             if (canRefresh) {
-                ContactRefresher.refresh(true);
+                ContactCache.getInstance().load(ContactCache.LOAD_TYPE_UPDATE, null);
             }
 
         }

@@ -61,6 +61,9 @@ public class ContextMenus
     /** The mini-program entry (AppDataPicker). */
     public static final MenuItem2<AppDataPicker.AppDataOptions> miniProgramMenu = new MenuItem2<>(DialogItemType.MINI_PROGRAM, new AppDataPicker());
 
+    /** The same mini-program entry, under the name the welcome-message page uses. */
+    public static final MenuItem2<AppDataPicker.AppDataOptions> APP_PICK = miniProgramMenu;
+
     /** The welcome message's link entry: built by its page on first use. */
     public static MenuItem2<AppDataPicker.AppDataOptions> linkPickMenu;
 

@@ -29,7 +29,7 @@ class CopyDataInteraction : BaseInteractionHandler() {
         (data as? JSONObject)?.optString("data")?.let {
           if (!it.isNullOrEmpty()) it else null
         }?.also {
-            if (WwUtil.copyToClipboard(copyDataLabel, it)) {
+            if (WwUtil.copyText(copyDataLabel, it)) {
                 ToastUtil.showSuccess(WwUtil.getString(R.string.copy_success))
             } else {
                 ToastUtil.showError(WwUtil.getString(R.string.copy_fail))

@@ -732,6 +732,11 @@ public class DateUtil2 {
 		return stringBuilder.toString();
 	}
 
+	/** The int form that the meeting cards pass (a reminder time in seconds). */
+	public static String formatDuration(final int second) {
+		return formatDuration((long) second);
+	}
+
 	/**
 	 * Example: 90,061 gives 1 day, 1 hour, 1 minute, 1 second. No weeks, since it is under
 	 * 604,800.

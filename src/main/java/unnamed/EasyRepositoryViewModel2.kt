@@ -8,6 +8,6 @@ class EasyRepositoryViewModel2 : EasyViewModel<DeduplicationPageQuery,
      * The repository comes from the shared RepositoryProvider instance.
      */
     override fun initEaysRepository(): EasyRepository<DeduplicationPageQuery, CustomerGroupDeDuplicationRecordListRsp> {
-        return RepositoryProvider.instance.get()
+        return RepositoryProvider.get()
     }
 }

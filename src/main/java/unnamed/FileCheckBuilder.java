@@ -311,7 +311,7 @@ public class FileCheckBuilder {
                 throw new FileCheckException(WwUtil.getString(R.string.file_check_local_file_not_exist), 11);
             }
 
-            if (FileCheckUtil.isExemptPath(uploadParam.filePath)) {
+            if (FileCheckUtil.isSharedPath(uploadParam.filePath)) {
                 return;
             }
 
@@ -442,7 +442,7 @@ public class FileCheckBuilder {
 
     @NonNull
     public final void fillAppUserInfo(Crtxcgi.FileUserInfo appReceiver, long appRemoteId) {
-        WwOpenapi.WSNewCorpAppDetail newCorpAppDetail = OpenApiEngine.getCachedNewAppDetail(appRemoteId);
+        WwOpenapi.WSNewCorpAppDetail newCorpAppDetail = OpenApiEngine.getCachedNewOneCorpAppDetail(appRemoteId);
         if (newCorpAppDetail != null) {
             appReceiver.userId = StringUtils3.toBytes("" + newCorpAppDetail.appOpenId);
             appReceiver.userType = 0;
@@ -692,7 +692,7 @@ public class FileCheckBuilder {
 
         Logger7.info(TAG_FILE_CHECK, "[OnFileCheck] fetchSaasRoomId start roomId", finalRoomId);
 
-        OpenApiEngine.transferRoomIdToChatId(0L, finalRoomId, true, (int errorcode, long param1, long param2, String param3, byte[] param4) -> {
+        OpenApiEngine.transferRoomIdToChatId(0L, finalRoomId, true, (int errorcode, long param1, long param2, String param3, byte[][] param4) -> {
 
             Logger7.info(TAG_FILE_CHECK, "[OnFileCheck] fetchSaasRoomId end roomId", finalRoomId, "errorcode", errorcode, param1, param2, param3, param4);
 
@@ -785,13 +785,13 @@ public class FileCheckBuilder {
         String filePath = null;
         if (!ArrayUtil3.isEmptyBytes(fileMessage.fileId) && !ArrayUtil3.isEmptyBytes(fileMessage.fileName)) {
             String fileId = StringUtils3.bytesToUtf8(fileMessage.fileId);
-            String downFileName = FileDownloadEngine.getDownloadFileName(fileId, fileName);
+            String downFileName = FileDownloadEngine.getDownloadFilePath(fileId, fileName);
             filePath = WwFileCrypto.decryptFileToCache(fileId, downFileName);
             if (FileUtil.fileExists(filePath)) {
                 return newUploadParam(fileName, filePath, fileId);
             }
         } else if (StringUtils3.isHttpUrl(fileUrl)) {
-            String downFileName = FileDownloadEngine.getUrlDownloadFileName(fileUrl, fileName);
+            String downFileName = FileDownloadEngine.getDownloadFilePath(fileUrl, fileName);
             filePath = WwFileCrypto.decryptFileWithDir(FileUtil.getFileCacheName(), "", downFileName);
             if (FileUtil.fileExists(filePath)) {
                 return newUploadParam(fileName, filePath, fileUrl);

@@ -53,7 +53,7 @@ public class FileCheckUtil {
     }
 
     public static void refreshSharedItemPath() {
-        SharedItem selected = SharedItemManager.getInstance().getSharedItem();
+        ShareMessageParams selected = SharedItemManager.getInstance().getSharedItem();
         if (selected != null) {
             sharedItemPath = selected.path;
         } else {

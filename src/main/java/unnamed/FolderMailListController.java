@@ -17,6 +17,7 @@ import com.tencent.qqmail.model.qmdomain.QMFolder;
 import com.tencent.qqmail.qmui.dialog.QMUIDialog;
 import com.tencent.qqmail.qmui.dialog.QMUIDialogAction;
 import com.tencent.qqmail.utilities.qmnetwork.QMNetworkUtils;
+import com.tencent.qqmail.view.QMTips;
 import com.tencent.wework.common.utils.WwUtil;
 
 import moai.core.watcher.Watchers;
@@ -34,8 +35,8 @@ public class FolderMailListController {
     public int accountId;
     public Account account = null;
     public int folderId;
-    public LoadingTipsDialog loadingDialog;
-    public UnlockDialogBuilder dialogBuilder;
+    public QMTips loadingDialog;
+    public QMUIDialog.EditTextDialogBuilder dialogBuilder;
     public QMUIDialog dialog;
     public boolean multipleAccounts;
     @Nullable
@@ -48,12 +49,12 @@ public class FolderMailListController {
      * @return 是否需要解锁
      */
     public static boolean needsPassword(int folderId) {
-        // -4 is checked against the default account only, using its virtualFolderLocked flag
-        // instead of a folder lookup.
+        // -4 is checked against the default account only, using its lockStateD flag (the lock
+        // bit that needsFolderPassword leaves aside) instead of a folder lookup.
         if (folderId == -4) {
             Account account = AccountManager2.shared().getAccountList().getDefaultAccount();
             // A password is needed only when the lock is on and no folder password is stored.
-            return account != null && account.virtualFolderLocked &&
+            return account != null && account.lockStateD &&
                     StringUtils.isEmpty(account.getFolderPassword());
         }
         QMFolder folder = QMFolderManager.sharedInstance().getFolder(folderId);
@@ -67,8 +68,8 @@ public class FolderMailListController {
         }
         // Only folder types 12 and 13 can be locked, each with its own flag on the account. Every
         // other type returns false.
-        if ((account.folderType12Locked && folder.getType() == 12) ||
-                (account.folderType13Locked && folder.getType() == 13)) {
+        if ((account.lockStateB && folder.getType() == 12) ||
+                (account.lockStateC && folder.getType() == 13)) {
             return StringUtils.isEmpty(account.getFolderPassword());
         }
         return false;
@@ -98,6 +99,69 @@ public class FolderMailListController {
         }
     }
 
+    /** The reason show() builds the dialog with (see showUnlockDialog); 1 asks for the password. */
+    public int unlockType = 1;
+
+    public void setUnlockType(int unlockType) {
+        this.unlockType = unlockType;
+    }
+
+    /** The unlock type under the names the search and attachment pages set it by. */
+    public void setMode(int mode) {
+        setUnlockType(mode);
+    }
+
+    public void setSource(int source) {
+        setUnlockType(source);
+    }
+
+    /** Builds the password dialog for the unlock type and shows it. */
+    public QMUIDialog show() {
+        showUnlockDialog(unlockType);
+        return showDialog();
+    }
+
+    /** Closes the password dialog, if one was built. */
+    public void dismiss() {
+        if (dialog != null) {
+            dialog.dismiss();
+        }
+    }
+
+    /** Hides the loading tips (dismissLoadingDialog). */
+    public void hideTips() {
+        dismissLoadingDialog();
+    }
+
+    /** Hides the loading tips and closes the password dialog, before a new one replaces them. */
+    public void resetDialog() {
+        dismissLoadingDialog();
+        dismiss();
+    }
+
+    /** After a failed unlock: the dialog again, with the reason (reshowUnlockDialog). */
+    public QMUIDialog refreshDialog() {
+        return reshowUnlockDialog();
+    }
+
+    public QMUIDialog showError() {
+        return reshowUnlockDialog();
+    }
+
+    public QMUIDialog showErrorTips() {
+        return reshowUnlockDialog();
+    }
+
+    /** Mails of a folder that needs its password are left out of search results. */
+    public static boolean isExcludedFolder(int folderId) {
+        return needsPassword(folderId);
+    }
+
+    /** A folder whose mails open only after its password is entered (needsPassword). */
+    public static boolean isLockedFolder(int folderId) {
+        return needsPassword(folderId);
+    }
+
     public QMUIDialog cancelDialog() {
         dialog.cancel();
         return dialog;
@@ -122,7 +186,7 @@ public class FolderMailListController {
         // Holds only the email suffix, or an empty string, captured before the reason text is
         // prepended. The confirm action reuses it for the unlocking title.
         final String finalTitle2 = title;
-        loadingDialog = new LoadingTipsDialog(context);
+        loadingDialog = new QMTips(context);
         // Reason 3 replaces the whole title, so the email suffix is dropped. Reason 2 and any
         // other value keep the suffix after the prefix.
         if (reResult == 3) {
@@ -132,7 +196,7 @@ public class FolderMailListController {
         } else {
             title = WwUtil.appContext.getString(StringResourceIds.enterPassword) + title;
         }
-        dialogBuilder = new UnlockDialogBuilder(context);
+        dialogBuilder = new QMUIDialog.EditTextDialogBuilder(context);
         dialogBuilder.setTitle(title);
         dialogBuilder.setPlaceholder(StringResourceIds.passwordHint);
         dialogBuilder.setTransformationMethod(PasswordTransformationMethod.getInstance());
@@ -196,9 +260,9 @@ public class FolderMailListController {
         return dialog;
     }
 
-    public LoadingTipsDialog dismissLoadingDialog() {
+    public QMTips dismissLoadingDialog() {
         if (loadingDialog != null) {
-            loadingDialog.hideLoading();
+            loadingDialog.hide();
             return loadingDialog;
         }
         return null;
@@ -258,7 +322,7 @@ public class FolderMailListController {
     }
 
     // 显示加载提示
-    public LoadingTipsDialog showLoading() {
+    public QMTips showLoading() {
         loadingDialog.showLoading(StringResourceIds.unlocking);
         return loadingDialog;
     }

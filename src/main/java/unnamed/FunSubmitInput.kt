@@ -7,12 +7,12 @@ import com.tencent.wxfun.platform.view.BaseFunView
 class FunSubmitInput : BaseInteractionHandler() {
 
     /**
-     * Returns null when the view, its root view, inputValue_2 or the JSON conversion is null.
+     * Returns null when the view, its root view, inputValueMap or the JSON conversion is null.
      * Otherwise returns the input map serialized as JSON.
      */
     override fun getInputJson(view: BaseFunView?): String? {
         val rootView = view?.let { findRootView(it) }
-        val inputObj = rootView?.inputValue_2?.let {
+        val inputObj = rootView?.inputValueMap?.let {
             val json = FunViewUtils.convertMapToJson(it)
             json?.toString()
         }

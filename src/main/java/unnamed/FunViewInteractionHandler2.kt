@@ -40,7 +40,7 @@ class FunViewInteractionHandler2 : ConfirmInteractionHandler() {
         if (cmdId <= 0 || data.isNullOrEmpty()) return
 
         val request = WwOpenapi.FunViewDataRequest()
-        request.data = data
+        request.data = WwOpenapi.FunViewDataResponse().apply { cardData = data.toByteArray() }
         // Missing message info sends 0 for id, sender and seq rather than aborting.
         request.messageId = msg.info?.remoteId ?: 0
         request.senderId = msg.info?.sender ?: 0
@@ -52,9 +52,9 @@ class FunViewInteractionHandler2 : ConfirmInteractionHandler() {
         request.cardInfoData = originalParams?.cardInfoData
 
         // The callback is forwarded with the server errCode whether the request succeeds or fails.
-        ConversationService.getService().reportFunViewData(msg, cmdId, request, object : ICommonPbParsedDataCallback {
-            override fun onResult(errCode: Int, errMsg: String?, data: Any?) {
-                val response = data as WwOpenapi.FunViewDataResponse?
+        ConversationService.getService().reportFunViewData(msg, cmdId, request, object : ICommonPbParsedDataCallback<WwOpenapi.FunViewDataResponse> {
+            override fun onResult(errCode: Int, errMsg: String?, data: WwOpenapi.FunViewDataResponse?) {
+                val response = data
                 if (errCode != 0) {
                     // A failure with an empty errMsg shows no toast at all.
                     if (!StringUtil2.isEmpty(errMsg)) {

@@ -49,7 +49,7 @@ class FunViewListener(private var context: Context, private var params: FunViewB
     /**
      * Clicks after this call dispatch with the new params.
      */
-    fun updateParams(newParams: FunViewBusinessParams) {
+    fun setParams(newParams: FunViewBusinessParams) {
         params = newParams
     }
 }

@@ -5,7 +5,7 @@ import com.tencent.wework.foundation.model.pb.WwCrmRoom
 import com.tencent.weworklocal.foundation.callback.Callback1
 
 class GetDeduplicationCallback<T>(private val callback: (CustomerGroupDeDuplicationRecordListRsp) -> Unit) :
-	Callback1<Any> {
+	Callback1<Array<WwCrmRoom.RoomDeduplicationItem>> {
 
 	/**
 	 * A null or empty cached list never reaches callback, so only the later fetch result is
@@ -23,9 +23,7 @@ class GetDeduplicationCallback<T>(private val callback: (CustomerGroupDeDuplicat
 		}
 	}
 
-	@Suppress("UNCHECKED_CAST")
-	override fun onResult(array: Any?) {
-		val retList = array as Array<WwCrmRoom.RoomDeduplicationItem>?
-		handleDataList(retList)
+	override fun onResult(array: Array<WwCrmRoom.RoomDeduplicationItem>?) {
+		handleDataList(array)
 	}
 }

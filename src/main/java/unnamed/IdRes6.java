@@ -781,4 +781,6 @@ public final class IdRes6 {
     public static final int view_selection_label = R.id.view_selection_label;
     public static final int view_selection_title = R.id.view_selection_title;
     public static final int view_text_input = R.id.view_text_input;
+    // The read-only summary line of a keyword list block (list_header_read_only).
+    public static final int content_read_only_title = R.id.content_read_only_title;
 }

@@ -15,18 +15,18 @@ class InteractionFunViewAction : ReportActionHandler() {
     override fun handleAction(
         context: Context,
         action: JSONObject,
-        view: BaseFunView<*>,
+        view: BaseFunView,
         params: FunViewBusinessParams,
         callback: IInteractionCallback?
     ) {
         // 仅上报，无需额外处理
     }
 
-    override fun buildReportEvent(action: JSONObject, view: BaseFunView<*>, params: FunViewBusinessParams): WwOpenapi.ReportAppEventReq? {
+    override fun buildReportEvent(action: JSONObject, view: BaseFunView, params: FunViewBusinessParams): WwOpenapi.ReportAppEventReq? {
         // If the base event or any of templateEvent, interaction or data is null, the event is
         // returned without the input values.
         return super.buildReportEvent(action, view,params)?.apply {
-            this.templateEvent?.interaction?.data?.jsonData = FunViewUtils.convertMapToJson(findRootView(view)?.getInputValueMap()).toString()
+            this.templateEvent?.interaction?.data?.jsonData = FunViewUtils.convertMapToJson(findRootView(view)?.inputValueMap).toString()
         }
     }
 }

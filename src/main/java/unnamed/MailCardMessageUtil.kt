@@ -205,7 +205,7 @@ class MailCardMessageUtil {
                 if (userItem != null) {
                     val nameTV = rootView.findViewById<ConfigurableTextView?>(ViewIds4.mailCardSenderName)
                     if (null != nameTV) {
-                        var userName = userItem.getDisplayName(true)
+                        var userName = userItem.getDisplayName(null, true)
                         // A blank display name counts as missing, so the name from the mail card
                         // is shown instead.
                         val userNameBlank = userName?.isBlank()
@@ -268,12 +268,12 @@ class MailCardMessageUtil {
             if (messageType == 23 || messageType in 14..17) {
                 val cdnParam = WwFile.CdnDownloadParam()
                 cdnParam.fileId = message?.fileId?.let { WwN2.toUTF8String2(it) } ?: ""
-                cdnParam.aesKey = encodeBase64(message?.aesKey)
+                cdnParam.aesKey = encodeBase64(message?.aesKey).toByteArray()
                 cdnParam.cdnFileType = 6
                 cdnParam.fileSize = message?.size ?: 0L
                 cdnParam.filePath = downloadParam.savePath
-                cdnParam.encryptKey = message?.encryptKey?.let { WwN2.toUTF8String2(it) } ?: ""
-                cdnParam.sessionId = message?.sessionId?.let { WwN2.toUTF8String2(it) } ?: ""
+                cdnParam.encryptKey = message?.encryptKey ?: ByteArray(0)
+                cdnParam.sessionId = message?.sessionId ?: ByteArray(0)
                 cdnParam.localEncrypt = isLocalEncryptEnabled()
 
                 downloadParam.downloadType = 1
@@ -294,13 +294,13 @@ class MailCardMessageUtil {
                 Logger7.debug(TAG ,"isBase64", isStdBase64, isUrlBase64)
 
                 if (isStdBase64 && isUrlBase64) {
-                    ftnParam.encryptKey = message?.aesKey?.let { WwN2.toUTF8String2(it) } ?: ""
+                    ftnParam.encryptKey = message?.aesKey ?: ByteArray(0)
                 } else {
-                    ftnParam.encryptKey = encodeBase64(message?.aesKey)
+                    ftnParam.encryptKey = encodeBase64(message?.aesKey).toByteArray()
                 }
 
-                ftnParam.randomKey = message?.randomKey?.let { WwN2.toUTF8String2(it) } ?: ""
-                ftnParam.sessionId = message?.sessionId?.let { WwN2.toUTF8String2(it) } ?: ""
+                ftnParam.randomKey = message?.randomKey ?: ByteArray(0)
+                ftnParam.sessionId = message?.sessionId ?: ByteArray(0)
 
                 // The FTN target path is built with the last flag false, so it can differ from
                 // savePath, which is built with true.

@@ -13,6 +13,6 @@ interface MailListItemBinder: MailListSelectable {
     fun setItemData(data: MailListItemView.MailListItemData)
     fun getItemData(): MailListItemView.MailListItemData?
 
-    fun bindKeyword(keyword: String, mailListItemData: MailListItemView.MailListItemData, mail: Mail?) {
+    fun setSearchMail(keyword: String, mailListItemData: MailListItemView.MailListItemData, mail: Mail?) {
     }
 }

@@ -114,7 +114,7 @@ object MailLongClickDialog {
                         val unread = fragment.getString(StringRes8.markUnread)
                         actions.add(ActionItem(unread) {
                             QMLog.log(Log.INFO, TAG, "点击 " + fragment.getString(StringRes8.markUnread))
-                            OssReporter.reportItemDefault(WeWorkOssDefine.wecom_mail_list_mark_as_unread_click.name)
+                            OssStatHelper.reportItemDefault(WeWorkOssDefine.wecom_mail_list_mark_as_unread_click.name)
                             mailLongClickOperation.onMailDeleted(mail)
                         })
                     }
@@ -129,7 +129,7 @@ object MailLongClickDialog {
                             val action = fragment.getString(StringRes8.star)
                             actions.add(ActionItem(action) {
                                 QMLog.log(Log.INFO, TAG, "点击 " + fragment.getString(StringRes8.star))
-                                OssReporter.reportItemDefault(WeWorkOssDefine.wecom_mail_list_starred_click.name)
+                                OssStatHelper.reportItemDefault(WeWorkOssDefine.wecom_mail_list_starred_click.name)
                                 mailLongClickOperation.onMailFlagChanged(mail, true)
                             })
                         }
@@ -141,14 +141,14 @@ object MailLongClickDialog {
                         val action = fragment.getString(StringRes8.unmarkMute)
                         actions.add(ActionItem(action) {
                             QMLog.log(Log.INFO, TAG, "点击 " + fragment.getString(StringRes8.unmarkMute))
-                            OssReporter.reportItemDefault(WeWorkOssDefine.Mail_mailist_notification_moveout.name)
+                            OssStatHelper.reportItemDefault(WeWorkOssDefine.Mail_mailist_notification_moveout.name)
                             showConfirmDialog(fragment, false, mail, mailLongClickOperation)
                         })
                     } else if (!mail.status.isAttrMuteMail) {
                         val action = fragment.getString(StringRes8.markMute)
                         actions.add(ActionItem(action) {
                             QMLog.log(Log.INFO, TAG, "点击 " + fragment.getString(StringRes8.markMute))
-                            OssReporter.reportItemDefault(WeWorkOssDefine.wecom_mail_list_non_notification_click.name)
+                            OssStatHelper.reportItemDefault(WeWorkOssDefine.wecom_mail_list_non_notification_click.name)
                             showConfirmDialog(fragment, true, mail, mailLongClickOperation)
                         })
                     }
@@ -160,9 +160,9 @@ object MailLongClickDialog {
                     val action = fragment.getString(StringRes8.reply)
                     actions.add(ActionItem(action) {
                         QMLog.log(Log.INFO, TAG, "点击 " + fragment.getString(StringRes8.reply))
-                        OssReporter.reportItemDefault(WeWorkOssDefine.wecom_mail_list_reply_click.name)
+                        OssStatHelper.reportItemDefault(WeWorkOssDefine.wecom_mail_list_reply_click.name)
                         if (ReadMailHelper.isFromApp(mail)) {
-                            OssReporter.reportItemWithValue(
+                            OssStatHelper.reportItemWithValue(
                                 WWOssSetting::class.java,
                                 WWOssSetting.APIMail_open_reply.name,
                                 mail.information.remoteId
@@ -202,7 +202,7 @@ object MailLongClickDialog {
                         val action = fragment.getString(StringRes8.replyAll)
                         actions.add(ActionItem(action) {
                             QMLog.log(Log.INFO, TAG, "点击 " + fragment.getString(StringRes8.replyAll))
-                            OssReporter.reportItemDefault(WeWorkOssDefine.wecom_mail_list_reply_all_click.name)
+                            OssStatHelper.reportItemDefault(WeWorkOssDefine.wecom_mail_list_reply_all_click.name)
                             ReadMailHelper.composeMail(
                                 fragment,
                                 QMComposeMailType.COMPOSE_TYPE_REPLYALL,
@@ -213,7 +213,7 @@ object MailLongClickDialog {
                         val action = fragment.getString(StringRes8.replyAll)
                         actions.add(ActionItem(action) {
                             QMLog.log(Log.INFO, TAG, "点击 " + fragment.getString(StringRes8.replyAll))
-                            OssReporter.reportItemDefault(WeWorkOssDefine.wecom_mail_list_reply_all_click.name)
+                            OssStatHelper.reportItemDefault(WeWorkOssDefine.wecom_mail_list_reply_all_click.name)
                             val id = QMMailManager.sharedInstance().getConvFirstChildId(mail)
                             if (id > 0) {
                                 ReadMailHelper.composeMail(
@@ -238,9 +238,9 @@ object MailLongClickDialog {
                         val action = fragment.getString(StringRes8.forward)
                         actions.add(ActionItem(action) {
                             QMLog.log(Log.INFO, TAG, "点击 " + fragment.getString(StringRes8.forward))
-                            OssReporter.reportItemDefault(WeWorkOssDefine.wecom_mail_list_forward_click.name)
+                            OssStatHelper.reportItemDefault(WeWorkOssDefine.wecom_mail_list_forward_click.name)
                             if (ReadMailHelper.isFromApp(mail)) {
-                                OssReporter.reportItemWithValue(
+                                OssStatHelper.reportItemWithValue(
                                     WWOssSetting::class.java,
                                     WWOssSetting.APIMail_open_forward.name,
                                     mail.information.remoteId
@@ -292,7 +292,7 @@ object MailLongClickDialog {
                 val action = fragment.getString(StringRes8.delete)
                 actions.add(ActionItem(action) {
                     QMLog.log(Log.INFO, TAG, "点击 " + fragment.getString(StringRes8.delete))
-                    OssReporter.reportItemDefault(WeWorkOssDefine.wecom_mail_list_delete_click.name)
+                    OssStatHelper.reportItemDefault(WeWorkOssDefine.wecom_mail_list_delete_click.name)
                     mailLongClickOperation.onMailUpdated(position, mail)
                 })
             }
@@ -326,7 +326,7 @@ object MailLongClickDialog {
                 val action = fragment.getString(StringRes8.spamTitle)
                 actions.add(ActionItem(action) {
                     QMLog.log(Log.INFO, TAG, "click report ")
-                    OssReporter.reportItemDefault(WeWorkOssDefine.wecom_mail_list_report_click.name)
+                    OssStatHelper.reportItemDefault(WeWorkOssDefine.wecom_mail_list_report_click.name)
                     if (mailLongClickOperation != null) {
                         mailLongClickOperation.onMailMoved(true, mail, folder)
                     }
@@ -358,9 +358,9 @@ object MailLongClickDialog {
             }
             // This item is added after every clear, so in test mode the popup always has at least
             // one item.
-            if (TestInfoHelper.isTestMode()) {
+            if (TestHelper.isTestMode) {
                 val action = fragment.getString(StringRes8.copyTestInfo)
-                actions.add(ActionItem(action) { TestInfoHelper.copyTestInfo(mail) })
+                actions.add(ActionItem(action) { TestHelper.copyTestInfo(mail) })
             }
             // With nothing to offer, no popup is shown and the slide event is not reported. This
             // happens, for example, for a fake mail outside test mode.
@@ -369,7 +369,7 @@ object MailLongClickDialog {
             }
             PopWindowDialogUtil.showPopup(fragment.context!!, view, actions)
             // Reported only after the popup has actually been shown.
-            OssReporter.reportItemDefault(WeWorkOssDefine.wecom_mail_list_slide.name)
+            OssStatHelper.reportItemDefault(WeWorkOssDefine.wecom_mail_list_slide.name)
         }
     }
 }

@@ -227,7 +227,7 @@ class MassSendDetailHandler : BaseEasyModel() {
         return WwCustomer.GroupSendNotifyMsg().also {
             it.sendCustomerCnt = sendCustomerCount
             // A missing extralInfo counts as not allowing selection.
-            it.bAllowSelect = groupMessage.extralInfo?.bAllowSelect ?: false
+            it.bAllowSelect = groupMessage.extralInfo?.bAllowSelect ?: 0
             it.laterTimestamp = groupMessage.laterTimestamp
             // Keywords are copied only when non-empty. Otherwise the field keeps its default.
             groupMessage.sendmodel?.range?.keywords?.takeIf { keywords -> keywords.isNotEmpty() }

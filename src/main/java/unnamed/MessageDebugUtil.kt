@@ -56,7 +56,7 @@ object MessageDebugUtil {
 
             if (!AppConfig.isRelease() && !log) {
                 WwUtil.copyText("debugString", sb.toString())
-                show_toast(
+                ToastUtil2.show(
                     StringResourceIds.debug_info_copied,
                     Toast.LENGTH_SHORT
                 )

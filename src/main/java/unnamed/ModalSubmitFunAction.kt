@@ -3,6 +3,7 @@ package unnamed
 import android.content.Context
 import com.tencent.wework.foundation.model.pb.WwOpenapi
 import com.tencent.wework.msg.controller.funview.FunViewBusinessParams
+import com.tencent.weworklocal.foundation.logic.OpenApiService
 import com.tencent.wxfun.business.interaction.IInteractionCallback
 import com.tencent.wxfun.json.JSONObject
 import com.tencent.wxfun.platform.utils.FunViewUtils
@@ -65,6 +66,7 @@ class ModalSubmitFunAction : ReportActionHandler() {
                             }
                         }
                     }.let { req.modalSubmitEvent = it }
+                    OpenApiService.getService().ReportAppEvent(req, null)
                 }
             }
         }

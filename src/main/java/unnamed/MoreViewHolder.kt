@@ -12,4 +12,9 @@ class MoreViewHolder(parent: ViewGroup, private val moreListener: SearchItemList
     init {
         val type = SearchItemType.MORE
     }
+
+    /** A click asks the listener for more items of [t]. */
+    override fun bindItem(keyword: String, t: SearchItemType) {
+        itemView.setOnClickListener { moreListener?.onItemClick(t) }
+    }
 }

@@ -747,7 +747,7 @@ public class NotificationHelper4 implements NotificationBuilder {
             // star-contact push nothing is posted and the badge is reset to 0.
             if (AppServiceProvider.getInstance().isInRestMode()) {
                 if (AppServiceProvider.getInstance().isAllowStarContactPush()) {
-                    if (MessageFilter2.getInstance().isEnabled()) {
+                    if (WwUtil.isMessageFilterEnabled()) {
                         WwUtil.getNotificationManager().notify(id, notification);
                         if (hasVibration(notification)) {
                             vibrate();
@@ -768,7 +768,7 @@ public class NotificationHelper4 implements NotificationBuilder {
                 // Outside rest mode the notification is always posted. The badge uses the app-wide
                 // count with this notification, or the important-contact count when the filter is
                 // off and only important contacts notify.
-                if (MessageFilter2.getInstance().isEnabled()) {
+                if (WwUtil.isMessageFilterEnabled()) {
                     BadgeHelper.updateBadge(WwUtil.appContext,
                             ConversationManager2.getInstance().getAppBadgeUnreadCount(),
                             id, notification);

@@ -295,6 +295,33 @@ public class OpenApiEngine implements Handler.Callback, TencentLocator.Listener,
         return detail;
     }
 
+    /** Fetches the user's common apps; the callback hears the parsed answer, or null on failure. */
+    public static void getUserCommonApps(final UserCommonAppCallback callback) {
+        OpenApiService service = getOpenApiService2();
+        if (service == null) {
+            if (callback != null) {
+                callback.onResult(-1, null);
+            }
+            return;
+        }
+        service.GetUserCommonApp(new WwOpenapi.GetUserCommonAppReq(), new com.tencent.weworklocal.foundation.callback.ICommonResultDataISBsCallback() {
+            @Override
+            public void onResult(int errorCode, String errorMsg, byte[] data) {
+                WwOpenapi.GetUserCommonAppRsp rsp = null;
+                if (errorCode == 0 && data != null) {
+                    try {
+                        rsp = WwOpenapi.GetUserCommonAppRsp.parseFrom(data);
+                    } catch (Exception e) {
+                        Log.w(TAG, "getUserCommonApps", e);
+                    }
+                }
+                if (callback != null) {
+                    callback.onResult(errorCode, rsp);
+                }
+            }
+        });
+    }
+
     /**
      * The instance is created lazily and shared; access is synchronized.
      */

@@ -8,7 +8,7 @@ object PassthroughRepository : DataRepository<ResignCardDetailListReq, ResignCar
     override fun requestData(
         param: ResignCardDetailListReq,
         callback: (ResignCardDetail) -> Unit,
-        errorCallback: (Int, Any) -> Unit
+        errorCallback: (Int, Any?) -> Unit
     ) {
         // No request is made: the callback runs at once with the card message and info taken from
         // param.
@@ -22,7 +22,7 @@ object PassthroughRepository : DataRepository<ResignCardDetailListReq, ResignCar
         param: ResignCardDetailListReq?,
         offset: Any?,
         callback: (ResignCardDetail) -> Unit,
-        errorCallback: (Int, Any) -> Unit
+        errorCallback: (Int, Any?) -> Unit
     ) {
     }
 }

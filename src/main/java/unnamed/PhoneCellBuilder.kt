@@ -21,20 +21,20 @@ class PhoneCellBuilder constructor(
     // hides the phone.
     fun buildPhoneCells(builderParams: ContactDetailCellBuilderParams): Collection<CellWrapper> {
         val cellWrapperList: MutableCollection<CellWrapper> = ArrayList<CellWrapper>()
-        val host = getDetailInfo()
+        val host = detailInfo
         if (host != null) {
-            val info = host.getUserInfo()
+            val info = host.userInfo
             if (info != null && info.user != null) {
                 val context = WwUtil.getString(StringRes6.notSet)
                 var phoneText: String
-                if (host.getDataSource().showPhone) {
+                if (host.dataSource.showPhone) {
                     phoneText = info.phone
                     // A blank number is shown as the "not set" text instead of an empty row.
                     if (StringUtil.isBlankString(phoneText)){
                         phoneText = context
                     }
 
-                    val group = DetailCellGroup("phone_cell")
+                    val group = ContactDetailConfigData("phone_cell")
                     val item = DetailListData(
                         WwUtil.getString(StringRes6.phone),
                         phoneText,
@@ -44,14 +44,14 @@ class PhoneCellBuilder constructor(
                         // Must stay equal to the value checked in onItemClicked, or tapping this
                         // cell no longer opens the remark popup.
                         itemType = 98
-                        hasValue = !StringUtil.isBlankString(phoneText)
+                        isShowEmpty = StringUtil.isBlankString(phoneText)
 
                         // Clicking does something only for another internal contact who is neither
                         // resigned nor hidden.
                         enabled =
-                            !host.getDataSource().isSelf && !host.getDataSource().isExternal && !host.getDataSource().isResigned && !host.getDataSource().isHidden
+                            !host.dataSource.isSelf && !host.dataSource.isExternal && !info.user.isUserResignation() && !host.dataSource.isHidden
                     }
-                    group.setDataListData(item)
+                    group.dataListData = item
                     val cell = buildCellByType(group)
                     // A group that builds no cell is skipped.
                     if (cell != null) {

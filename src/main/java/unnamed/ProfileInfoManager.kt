@@ -2,6 +2,7 @@ package unnamed
 
 import com.tencent.qqmail.activity.contacts2.model.ProfileInfo
 import com.tencent.qqmail.utilities.log.QMLog
+import io.reactivex.Maybe as t6h
 
 /**
  * One manager per account id, built on first request and reused after that.
@@ -12,15 +13,15 @@ class ProfileInfoManager(val account: Account) {
 
     fun deleteProfile() {
         // Success and failure are only logged; the caller gets no result.
-        profileService.clearProfiles().l({
+        profileService.clearProfiles().subscribe({
             QMLog.log(4, "ProfileInfoManager", "delete profile, accountId: ${account.id}")
-        }, { t ->
+        }, { t: Throwable ->
             QMLog.logWithThrowable(6, "ProfileInfoManager", "delete profile error, accountId: ${account.id}", t)
         })
     }
 
     fun buildProfileInfo(): ProfileInfo {
-        return ProfileInfo(account.id, account.getDisplayName(), account.getEmailOrAlias())
+        return ProfileInfo(account.id, account.name, account.email)
     }
 
     fun fetchProfile(email: String): t6h<ProfileInfo> {
@@ -39,7 +40,7 @@ class ProfileInfoManager(val account: Account) {
                     if(!instanceCache.containsKey(accountId)) {
                         // This throws if the account store has no account for this id, and nothing
                         // is cached then.
-                        instanceCache[accountId] = ProfileInfoManager(AccountManager.shareInstance().accountStore.getAccountById(accountId)!!)
+                        instanceCache[accountId] = ProfileInfoManager(AccountManager.shareInstance().accountList.getAccountById(accountId)!!)
                     }
                 }
             }

@@ -11,7 +11,7 @@ class RemoteSearchViewHolder(parent: ViewGroup, val listener: SearchItemListener
     private val type = SearchItemType.SEARCH_REMOTE
 
     /**
-     * The label depends only on t: the remote-search format string filled with t.getItemType().
+     * The label depends only on t: the remote-search format string filled with t.itemType.
      */
     override fun bindItem(keyword: String, t: SearchItemType) {
         // 搜索事件监听
@@ -22,7 +22,7 @@ class RemoteSearchViewHolder(parent: ViewGroup, val listener: SearchItemListener
         // 不同搜索项的文本展示
         itemView.findViewById<TextView>(R.id.search_remote).text = String.format(
             itemView.resources.getString(R.string.mailplugin_search_remote),
-            t.getItemType()
+            t.itemType
         )
     }
 }

@@ -4,6 +4,7 @@ import android.content.Context
 
 import com.tencent.wework.foundation.model.pb.WwOpenapi
 import com.tencent.wework.msg.controller.funview.FunViewBusinessParams
+import com.tencent.weworklocal.foundation.logic.OpenApiService
 import com.tencent.wxfun.business.interaction.IInteractionCallback
 import com.tencent.wxfun.business.interaction.IInteractionDataHelper
 import com.tencent.wxfun.json.JSONObject
@@ -23,7 +24,7 @@ abstract class ReportActionHandler : FunViewInteractionHandler {
         val action = actionObj
         // The report event is built even when context is null; only handleAction needs a context.
         logReportKey(action)
-        buildReportEvent(action, funView, funViewBusinessParams)
+        buildReportEvent(action, funView, funViewBusinessParams)?.let { OpenApiService.getService().ReportAppEvent(it, null) }
 
         if (context != null) {
             handleAction(context, action, funView, funViewBusinessParams, iInteractionCallback)
@@ -46,23 +47,23 @@ abstract class ReportActionHandler : FunViewInteractionHandler {
                 reportData!!.robotCmd = WwOpenapi.RobotCmd()
                 // Room and black ids go on robotCmd only when positive, while extendData always
                 // receives them.
-                if (funViewBusinessParams.getRoomId() > 0L) {
-                    reportData!!.robotCmd.roomid = funViewBusinessParams.getRoomId()
+                if (funViewBusinessParams.roomId > 0L) {
+                    reportData!!.robotCmd.roomid = funViewBusinessParams.roomId
                 }
-                if (funViewBusinessParams.getBlackId() > 0L) {
-                    reportData!!.robotCmd.blackid = funViewBusinessParams.getBlackId()
+                if (funViewBusinessParams.blackId > 0L) {
+                    reportData!!.robotCmd.blackid = funViewBusinessParams.blackId
                 }
-                reportData!!.robotCmd.webhookid = funViewBusinessParams.getBotId()
+                reportData!!.robotCmd.webhookid = funViewBusinessParams.botId
                 reportData!!.type = 28
                 val templateEvent = WwOpenapi.TemplateEvent()
                 templateEvent.extendData = WwOpenapi.TemplateEvent.ExtendData()
-                templateEvent.extendData.botid = funViewBusinessParams.getBotId()
-                templateEvent.extendData.roomid = funViewBusinessParams.getRoomId()
+                templateEvent.extendData.botid = funViewBusinessParams.botId
+                templateEvent.extendData.roomid = funViewBusinessParams.roomId
                 templateEvent.extendData.robotscene = funViewBusinessParams.robotScene
-                templateEvent.extendData.blackid = funViewBusinessParams.getBlackId()
-                templateEvent.extendData.postid = funViewBusinessParams.getPostId()
-                templateEvent.extendData.replyid = funViewBusinessParams.getReplyId()
-                templateEvent.extendData.msgid = funViewBusinessParams.getMsgId()
+                templateEvent.extendData.blackid = funViewBusinessParams.blackId
+                templateEvent.extendData.postid = funViewBusinessParams.postId
+                templateEvent.extendData.replyid = funViewBusinessParams.replyId
+                templateEvent.extendData.msgid = funViewBusinessParams.msgId
                 templateEvent.interaction = WwOpenapi.TemplateEvent.Interaction()
                 // The interaction type comes from the action's "type" field, which is 0 when
                 // absent.

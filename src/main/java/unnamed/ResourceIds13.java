@@ -838,6 +838,12 @@ public final class ResourceIds13 {
 
 	// Short names that the callers read, each the field of the same suffix above.
 	public static final int S1 = resourceIdS1;
+	// The personal-mode send page binds the same views as the other group-send pages.
+	public static final int personal_mode_group_send_msg_activity = S1;
+	public static final int attributionBoardExportView = R.layout.attribution_board_export_view;
+	public static final int list_header_read_only = R.layout.list_header_read_only;
+	public static final int list_header_item = R.layout.list_header_item;
+	public static final int momentsVisualRangeEditLayout = R.layout.moments_visual_range_edit_layout;
 
     // Resources written in round 12, each named as its callers read it.
     public static final int notificationSummaryRecordsLayout = R.layout.activity_edu_train_notification_summary_records;

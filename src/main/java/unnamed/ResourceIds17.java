@@ -417,4 +417,7 @@ public final class ResourceIds17 {
   public final static int resIdSmallY2 = 2131627297;
 
   public final static int resIdSmallZ2 = 2131627299;
+
+  /** The row of an attached photo in a notification (ListPhotoViewHolder's views). */
+  public final static int listPhotoLayout = R.layout.list_photo_item;
 }

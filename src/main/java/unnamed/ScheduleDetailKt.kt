@@ -7,3 +7,6 @@ import com.tencent.wework.foundation.model.pb.CalendarCgi
  */
 fun CalendarCgi.ScheduleDetail.getCreateVid(): Long =
     ScheduleLogger.getEffectiveCreateVid(this)
+
+/** The function form of [getCreateVid], as callers write it. */
+@JvmName("createVidOf") fun getCreateVid(detail: CalendarCgi.ScheduleDetail): Long = detail.getCreateVid()

@@ -6,5 +6,5 @@ import com.tencent.wework.foundation.model.pb.CalendarCgi
  * Delegates to the calendar service provider and returns its value for this detail.
  */
 fun CalendarCgi.ScheduleDetail.getCreateVid2(): Long {
-    return CalendarServiceProvider.get().getCreateVid(this)
+    return EnterpriseProvider.get().getCreateVid(this)
 }

@@ -23,8 +23,8 @@ object ScheduleLogger {
         Logger3.logDetail(
             tag,
             content,
-            "scheduleId: ${event.scheduleId?.let { ByteArrayUtil.toText(it) }}",
-            "subject:  ${event.subject?.let { ByteArrayUtil.toText(it) }}",
+            "scheduleId: ${event.scheduleId?.let { toUtf8String(it) }}",
+            "subject:  ${event.subject?.let { toUtf8String(it) }}",
             event.idxinfo,
             "WwUtil.getSize(event.attendees):  ${WwUtil.getSize(event.attendees)}",
             "event.createVid: ${event.createVid}",

@@ -336,11 +336,11 @@ object SchedulePriseUtil {
             var name = ""
             if (!StringUtils.isNullOrEmpty(attendees.name) && !WwUtil.isEmpty(attendees.email)) {
                 name = WwUtil.getString(StringRes.attendeeNameWithEmail,
-                        attendees.name, decodeUtf8(attendees.email))
+                        attendees.name, toUtf8String(attendees.email))
             } else if (!StringUtils.isNullOrEmpty(attendees.name)) {
                 name = attendees.name
             } else if (!WwUtil.isEmpty(attendees.email)) {
-                name = decodeUtf8(attendees.email)
+                name = toUtf8String(attendees.email)
             }
 
             // A budget of zero or less appends nothing for this attendee.

@@ -2,6 +2,7 @@ package unnamed
 
 import androidx.room.Dao
 import androidx.room.Query
+import io.reactivex.Completable as k6h
 
 @Dao
 interface SearchHistoryDao {
@@ -9,5 +10,5 @@ interface SearchHistoryDao {
      * On a unique-key conflict SQLite deletes the old row and inserts this one.
      */
     @Query("replace into SearchHistory(searchTag, keyword, searchTime) values (:searchTag, :keyword, :searchTime)")
-    fun replaceSearchHistory(searchTag: String, keyword: String, searchTime: Long): k6h
+    fun insertSearchHistory(searchTag: String, keyword: String, searchTime: Long): k6h
 }

@@ -141,7 +141,7 @@ class SearchResultAdapter(
         } else if (holder is RemoteSearchViewHolder) {
             holder.bindItem(keyword, (data as SearchItemData).type)
         } else if (holder is SearchStateViewHolder) {
-            holder.bind(keyword, (data as SearchStateItem).searchState)
+            holder.bindItem(keyword, (data as SearchStateItem).searchState)
         }
     }
 

@@ -9,7 +9,7 @@ import com.tencent.qqmail.utilities.ui.QMLoading
 
 internal class SearchStateViewHolder(parent: ViewGroup, val listener: SearchItemListener?) : LayoutViewHolder<SearchState>(parent, R.layout.search_state_item) {
 
-    override fun bind(keyword: String, state: SearchState) {
+    override fun bindItem(keyword: String, state: SearchState) {
 
         showLoading(state == SearchState.LOADING)
 

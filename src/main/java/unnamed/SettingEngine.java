@@ -182,7 +182,7 @@ public class SettingEngine {
     }
 
     public boolean isWwFeatureEnabled() {
-        return WwUtil.features.isWwFeatureEnabled();
+        return WwUtil.features.isFeatureEnabled();
     }
 
     public boolean shouldDisplayRedPoint(String key) {
@@ -312,7 +312,7 @@ public class SettingEngine {
                 GetCurrentProfile().getSettings().getContactStarList();
         // The flag is read before the null-context check. A null context returns false and leaves
         // the flag untouched.
-        boolean firstTime = PrefsManager.getInstance().getPrefs().getBoolean("key_set_important_contact_first", true);
+        boolean firstTime = PreferenceStore.getInstance().getPrefs().getBoolean("key_set_important_contact_first", true);
         if (context == null) {
             return false;
         }
@@ -332,7 +332,7 @@ public class SettingEngine {
                         WwUtil.getString(R.string.only_keyman_need_alert_message),
                         WwUtil.getString(R.string.ok), null, null);
 
-                PrefsManager.getInstance().getPrefs().putBoolean("key_set_important_contact_first", false);
+                PreferenceStore.getInstance().getPrefs().putBoolean("key_set_important_contact_first", false);
                 return true;
             }
         }
@@ -363,7 +363,7 @@ public class SettingEngine {
      * An empty saved URI means "never chosen" and maps to the system default notification URI.
      */
     public String getOnlyImportantContactVoiceUri() {
-        final String defaultUri = PrefsManager.getInstance().getPrefs().getString("key_setting_only_important_contact_voice_new_uri");
+        final String defaultUri = PreferenceStore.getInstance().getPrefs().getString("key_setting_only_important_contact_voice_new_uri");
         final SingleSelectItem item = new SingleSelectItem();
         item.setmTitle(WwUtil.getString(R.string.only_keyman_tone_default));
         item.setmUri(Settings.System.DEFAULT_NOTIFICATION_URI.toString());
@@ -382,7 +382,7 @@ public class SettingEngine {
         if (item == null) {
             return;
         }
-        PrefsManager.getInstance().getPrefs().putString("key_setting_only_important_contact_voice_new_uri", item.getmUri());
+        PreferenceStore.getInstance().getPrefs().putString("key_setting_only_important_contact_voice_new_uri", item.getmUri());
     }
 
     public static boolean isOnlyStarContactAlert() {
@@ -544,7 +544,7 @@ public class SettingEngine {
     public static boolean isNewCloudServiceEnabled() {
         return isNotLocalMeeting()
                 && WwUtil.features.getDeployMode() == 0
-                && WwUtil.features.isNewCloudService();
+                && WwUtil.features.isCloudServiceEnabled();
     }
 
 
@@ -582,7 +582,7 @@ public class SettingEngine {
      */
     public static boolean isDarkModeSupported() {
         if (darkModeSupported == null) {
-            darkModeSupported = PrefsManager.getInstance().getPrefs().contains("wework_dark_mode") || WwUtil.getSdkInt() >= Build.VERSION_CODES.O;
+            darkModeSupported = PreferenceStore.getInstance().getPrefs().contains("wework_dark_mode") || WwUtil.getSdkInt() >= Build.VERSION_CODES.O;
         }
         return darkModeSupported;
     }
@@ -596,7 +596,7 @@ public class SettingEngine {
         if (!isDarkModeSupported()) {
             return;
         }
-        int darkMode = PrefsManager.getInstance().getPrefs().getInt("wework_dark_mode", -1);
+        int darkMode = PreferenceStore.getInstance().getPrefs().getInt("wework_dark_mode", -1);
         AppLog.info("SettingEngine", "initDarkMode mode", darkMode);
         // Only MODE_NIGHT_FOLLOW_SYSTEM (-1), MODE_NIGHT_NO and MODE_NIGHT_YES are kept. Any other
         // saved mode, for example MODE_NIGHT_AUTO_BATTERY, is reset to follow-system.
@@ -619,10 +619,10 @@ public class SettingEngine {
                     // it reads "true". Below 8.0 it is an opt-in. Values are compared
                     // case-insensitively, and a missing key counts as "false".
                     if (WwUtil.getSdkInt() >= Build.VERSION_CODES.O) {
-                        setDarkModeSupported(!NoAuthConfigProvider.get().getNoAuthConfig("dark_mode_not_support_when_os_greater_or_equal_to_8_0", "false").toLowerCase().contentEquals("true"));
+                        setDarkModeSupported(!NoAuthConfigApi.get().getNoAuthConfig("dark_mode_not_support_when_os_greater_or_equal_to_8_0", "false").toLowerCase().contentEquals("true"));
                         AppLog.info("SettingEngine", "initDarkModeAdapter mIsSupportDarkMode1", getDarkModeSupported());
                     } else {
-                        setDarkModeSupported(NoAuthConfigProvider.get().getNoAuthConfig("dark_mode_support_when_os_less_than_8_0", "false").toLowerCase().contentEquals("true"));
+                        setDarkModeSupported(NoAuthConfigApi.get().getNoAuthConfig("dark_mode_support_when_os_less_than_8_0", "false").toLowerCase().contentEquals("true"));
                         AppLog.info("SettingEngine", "initDarkModeAdapter mIsSupportDarkMode2", getDarkModeSupported());
                     }
 
@@ -631,10 +631,10 @@ public class SettingEngine {
                     // isAdaptiveDarkModeSupported.
                     if (getDarkModeSupported()) {
                         if (WwUtil.getSdkInt() >= Build.VERSION_CODES.Q) {
-                            setAdaptiveDarkModeSupported(!NoAuthConfigProvider.get().getNoAuthConfig("dark_mode_adaptive_not_support_when_os_greater_or_equal_to_10_0", "false").toLowerCase().contentEquals("true"));
+                            setAdaptiveDarkModeSupported(!NoAuthConfigApi.get().getNoAuthConfig("dark_mode_adaptive_not_support_when_os_greater_or_equal_to_10_0", "false").toLowerCase().contentEquals("true"));
                             AppLog.info("SettingEngine", "initDarkModeAdapter mIsSupportAdaptiveDarkMode1", getAdaptiveDarkModeSupported());
                         } else {
-                            setAdaptiveDarkModeSupported(NoAuthConfigProvider.get().getNoAuthConfig("dark_mode_adaptive_support_when_os_less_than_10_0", "false").toLowerCase().contentEquals("true"));
+                            setAdaptiveDarkModeSupported(NoAuthConfigApi.get().getNoAuthConfig("dark_mode_adaptive_support_when_os_less_than_10_0", "false").toLowerCase().contentEquals("true"));
                             AppLog.info("SettingEngine", "initDarkModeAdapter mIsSupportAdaptiveDarkMode2", getAdaptiveDarkModeSupported());
                         }
                     }
@@ -643,7 +643,7 @@ public class SettingEngine {
             }
         };
         listener.onConfigChanged();
-        NoAuthConfigProvider.get().registerNoAuthConfigListener(listener);
+        NoAuthConfigApi.get().registerNoAuthConfigListener(listener);
     }
 
     public static int getNightMode() {
@@ -651,15 +651,15 @@ public class SettingEngine {
     }
 
     /**
-     * Order matters: the mode is applied to AppCompat before WwUtil.getNightMode and
+     * Order matters: the mode is applied to AppCompat before WwUtil.getThemeMode and
      * WwUtil.isDarkMode are read, so the values mirrored into MMKV reflect the new mode.
      */
     public static void setDarkMode(int mode) {
         AppLog.info("SettingEngine", "setDarkMode mode", mode);
-        WwUtil.darkMode = mode;
-        PrefsManager.getInstance().getPrefs().putInt("wework_dark_mode", mode);
+        WwUtil.appCompatMode = mode;
+        PreferenceStore.getInstance().getPrefs().putInt("wework_dark_mode", mode);
         AppCompatDelegate.setDefaultNightMode(mode);
-        WwUtil.setNightMode(WwUtil.getNightMode());
+        WwUtil.applyThemeMode(WwUtil.getThemeMode());
         saveDarkModeToMmkv(WwUtil.isDarkMode());
         saveDarkModeMode(mode);
     }
@@ -1211,7 +1211,7 @@ public class SettingEngine {
     }
 
     public boolean isSupportWw160NewDevice() {
-        return WwUtil.features.isSupportWW160ApplyNewDevice();
+        return WwUtil.delegate.isSupportWW160ApplyNewDevice();
     }
 
     public static boolean isSupportWw160RealName() {
@@ -1219,7 +1219,7 @@ public class SettingEngine {
     }
 
     public static boolean isSupportWw170BottomTab() {
-        return WwUtil.features.isSupportWw170BottomTabConfig();
+        return WwUtil.delegate.isSupportWw170BottomTabConfig();
     }
 
     /**
@@ -1670,7 +1670,7 @@ public class SettingEngine {
     public static boolean isPureCloudMode() {
         return isNotLocalMeeting()
                 && WwUtil.features.getDeployMode() == 0
-                && !WwUtil.features.isNewCloudService();
+                && !WwUtil.features.isCloudServiceEnabled();
     }
 
     /**
@@ -1778,7 +1778,7 @@ public class SettingEngine {
      */
     public static void setAppLanguageWithCheck(final int language) {
         try {
-            if (MK.service(IAccount.class).isProfileExist() && WwUtil.features.isLanguageSyncEnabled()) {
+            if (MK.service(IAccount.class).isProfileExist() && WwUtil.delegate.isWw255MultiLanguage()) {
                 Application.getInstance().GetProfileManager().GetCurrentProfile().getSettings().setValueGlobalLangType(Common.languageType, language);
             }
         } catch (Throwable e) {
@@ -1914,7 +1914,7 @@ public class SettingEngine {
         WwAllconfig.systemconfig cfg = systemConfig;
         WwAllconfig.DynamicConvInfo[] list = cfg.dynConvInfo;
         if (list != null) {
-            int lang = LanguageUtil.getLanguageType();
+            int lang = com.tencent.wework.login.api.UserInfo.getLanguageType();
             for (int i = 0; i < list.length; i++) {
                 if (list[i].convId == convId) {
                     if (lang == 1) {
@@ -1944,7 +1944,7 @@ public class SettingEngine {
     }
 
     public static boolean isCalendarTopInChat() {
-        return CalendarConfigProvider.get().CalendarConfig_topInChat();
+        return EnterpriseProvider.get().CalendarConfig_topInChat();
     }
 
     public static void setShareRoomHistoryMsg(boolean value) {
@@ -2086,11 +2086,11 @@ public class SettingEngine {
     }
 
     public boolean isUseSlidingMenu() {
-        return PrefsManager.getInstance().getPrefs().getBoolean("use_sliding_menu", true);
+        return PreferenceStore.getInstance().getPrefs().getBoolean("use_sliding_menu", true);
     }
 
     public void setUseSlidingMenu(boolean use) {
-        PrefsManager.getInstance().getPrefs().putBoolean("use_sliding_menu", use);
+        PreferenceStore.getInstance().getPrefs().putBoolean("use_sliding_menu", use);
     }
 
     public void setVoicePlayReceiverMode(boolean on) {
@@ -2114,7 +2114,7 @@ public class SettingEngine {
      * notification item when the saved URI is empty, equals the default, or matches nothing.
      */
     public SingleSelectItem getOnlyImportantContactRingtone() {
-        String savedUri = PrefsManager.getInstance().getPrefs().getString("key_setting_only_important_contact_voice_new_uri");
+        String savedUri = PreferenceStore.getInstance().getPrefs().getString("key_setting_only_important_contact_voice_new_uri");
         SingleSelectItem item = new SingleSelectItem();
         item.setmTitle(WwUtil.getString(R.string.only_keyman_tone_default));
         item.setmUri(Settings.System.DEFAULT_NOTIFICATION_URI.toString());

@@ -104,6 +104,22 @@ class SpamRuleWrapper<T : Any>(val rule: AntiSpamRule<T>) {
         }
     }
 
+    /** The rule's name (its payload), as the rule name block reads it. */
+    @get:JvmName("spamTextValue")
+    val spamText: String
+        get() = getSpamText()
+
+    /** The message keywords, as the text content block reads them. */
+    @get:JvmName("keyWordsValue")
+    val keyWords: List<String>
+        get() = getKeyWords()
+
+    /** The length limit, as the text length block reads it (getMsgLen). */
+    fun getMsgLength(): Int = getMsgLen()
+
+    /** The nickname keywords: the rule's second keyword block (getExtraKeyWords). */
+    fun nicknameKeywords(): List<String> = getExtraKeyWords()
+
     fun getSpamText(): String {
         val spamTextData = rule.payload
         return spamTextData?.let { ByteStringUtil.bytesToString(it) }.orEmpty()

@@ -143,7 +143,7 @@ public abstract class SpecifiedRangeChooseDataProvider extends ContactItemChoose
     @Override
     public void onItemRemoved(ICommonChooseItemData commonChooseItemData) {
         ICommonChooseItemData found = null;
-        List<ContactChooseItemData> list = this.chooseContext.customItems;
+        List<ContactChooseItemData> list = this.mParams.customItems;
         if (list != null) {
             for (ContactChooseItemData customItem : list) {
                 if (customItem.getId() == commonChooseItemData.getId() && customItem.getDataType() == commonChooseItemData.getDataType()) {
@@ -153,11 +153,11 @@ public abstract class SpecifiedRangeChooseDataProvider extends ContactItemChoose
             }
         }
         if (found != null) {
-            List<ContactChooseItemData> list2 = this.chooseContext.customItems;
+            List<ContactChooseItemData> list2 = this.mParams.customItems;
             if (list2 != null) {
                 list2.remove(found);
             }
-            Set<Long> set = this.chooseContext.excludedUserIds;
+            Set<Long> set = this.mParams.excludedUserIds;
             if (set != null) {
                 set.remove(Long.valueOf(found.getId()));
             }
@@ -167,21 +167,21 @@ public abstract class SpecifiedRangeChooseDataProvider extends ContactItemChoose
     @Override
     public void doSearch(String searchKey) {
         ContactSearcher contactSearcher = this.searcher;
-        int viewMode = this.chooseContext.viewMode;
+        int viewMode = this.mParams.viewMode;
         // Zero or negative view modes fall back to a fixed default mode.
         contactSearcher.search(searchKey, viewMode <= 0 ? 103 : viewMode, getSearchOptions());
     }
 
     @Override
     public void searchInCurrentList(ContactChooseItemData contactChooseItemData, String str, List<? extends ContactChooseItemData> list, List<? extends ContactChooseItemData> list2, ChooseResultListener<ContactChooseItemData> listener) {
-        setCurrentSearchKey(str);
+        setSearchKey(str);
         // A blank key only records the key; the listener is not called.
         if (StringUtils3.isBlankString(str)) {
             return;
         }
         // In view mode 114 matching runs locally over the given items instead of in the
         // superclass.
-        if (this.chooseContext.viewMode == 114) {
+        if (this.mParams.viewMode == 114) {
             filterBySearchKey(contactChooseItemData, str, list, list2, listener);
         } else {
             super.searchInCurrentList(contactChooseItemData, str, list, list2, listener);
@@ -191,7 +191,7 @@ public abstract class SpecifiedRangeChooseDataProvider extends ContactItemChoose
     @Override
     public void onDataSearchResultCallback(List<ContactItem> list, List<ContactItem> list1, List<ContactItem> list2, List<ContactItem> list3, List<ContactItem> list4, int i, boolean z, int i1) {
         ArrayList emptyResult = new ArrayList<>();
-        String searchKey = getCurrentSearchKey();
+        String searchKey = getSearchKey();
         Logger3.log("CommonSpecifiedRangeChooseDataProvider", "onDataSearchResultCallback()", searchKey, this.searcher.getSearchKey(), WwUtil.sizeOf(list1), WwUtil.sizeOf(list2), WwUtil.sizeOf(list3));
         // Results are shown only if the key is still the one the searcher ran with. A result for
         // an older key clears the list instead. Only list1 is shown; list2 and list3 are cached.
@@ -307,7 +307,7 @@ public abstract class SpecifiedRangeChooseDataProvider extends ContactItemChoose
         Logger3.log("CommonSpecifiedRangeChooseDataProvider", "loadDataList()", currentItem == null ? "null" : currentItem.getTitle());
         // Clearing the key here makes any search result that arrives later fail the key check in
         // onDataSearchResultCallback.
-        setCurrentSearchKey("");
+        setSearchKey("");
         // No current item means the root level, built from the default range rather than from
         // child data.
         if (currentItem == null) {
@@ -329,7 +329,7 @@ public abstract class SpecifiedRangeChooseDataProvider extends ContactItemChoose
                     arrayList.addAll(list);
                     ContactItemChooseDataProvider2 provider = SpecifiedRangeChooseDataProvider.this;
                     // The index gets no extra header entries here.
-                    listener.onChooseResult(i, data, arrayList, list2, z, provider.chooseContext.chooseParams.isShowAllSelectBtn, provider.buildIndexList(WwUtil.toStringList(new String[0]), list));
+                    listener.onChooseResult(i, data, arrayList, list2, z, provider.mParams.chooseParams.isShowAllSelectBtn, provider.buildIndexList(WwUtil.toStringList(new String[0]), list));
                 }
             });
         }
@@ -467,7 +467,7 @@ public abstract class SpecifiedRangeChooseDataProvider extends ContactItemChoose
         // without delegating to the superclass.
         if (!z) {
             ICommonChooseItemData found = null;
-            List<ContactChooseItemData> list3 = this.chooseContext.customItems;
+            List<ContactChooseItemData> list3 = this.mParams.customItems;
             if (list3 != null) {
                 for (ContactChooseItemData customItem : list3) {
                     if (customItem.getId() == contactChooseItemData.getId() && customItem.getDataType() == contactChooseItemData.getDataType()) {
@@ -477,11 +477,11 @@ public abstract class SpecifiedRangeChooseDataProvider extends ContactItemChoose
                 }
             }
             if (found != null) {
-                List<ContactChooseItemData> list4 = this.chooseContext.customItems;
+                List<ContactChooseItemData> list4 = this.mParams.customItems;
                 if (list4 != null) {
                     list4.remove(found);
                 }
-                Set<Long> set = this.chooseContext.excludedUserIds;
+                Set<Long> set = this.mParams.excludedUserIds;
                 if (set != null) {
                     set.remove(Long.valueOf(found.getId()));
                 }
@@ -508,7 +508,7 @@ public abstract class SpecifiedRangeChooseDataProvider extends ContactItemChoose
         if (contactChooseItemData.getDataType() == 1) {
             count++;
         } else if (contactChooseItemData.getDataType() == 2) {
-            if (this.chooseContext.chooseParams.isSelectDepartmentChildren == 1) {
+            if (this.mParams.chooseParams.isSelectDepartmentChildren == 1) {
                 long[] memberIds = UserInfo.getDepartmentMemberIds(contactChooseItemData.getDepartmentData());
                 if (memberIds != null) {
                     count += memberIds.length;
@@ -525,7 +525,7 @@ public abstract class SpecifiedRangeChooseDataProvider extends ContactItemChoose
 
     public final void showSelectLimitDialog(Activity activity) {
         // The caller's own wording is used when non-empty; otherwise the default text is shown.
-        BaseDialogUtil.showSimpleMessageDialog(activity, null, TextUtils.isEmpty(this.chooseContext.chooseParams.selectCountExceedLimitWording) ? WwUtil.getString(StringRes.selectLimitExceeded) : this.chooseContext.chooseParams.selectCountExceedLimitWording, WwUtil.getString(StringRes.dialogConfirm), null);
+        BaseDialogUtil.showSimpleMessageDialog(activity, null, TextUtils.isEmpty(this.mParams.chooseParams.selectCountExceedLimitWording) ? WwUtil.getString(StringRes.selectLimitExceeded) : this.mParams.chooseParams.selectCountExceedLimitWording, WwUtil.getString(StringRes.dialogConfirm), null);
     }
 
     public void deliverRangeData(List<ContactChooseItemData> selectedList, List<ContactChooseItemData> userItems, List<ContactChooseItemData> departmentItems, ChooseResultListener<ContactChooseItemData> listener, ContactChooseItemData contactChooseItemData) {
@@ -538,7 +538,7 @@ public abstract class SpecifiedRangeChooseDataProvider extends ContactItemChoose
         if (WwUtil.sizeOf(userItems) > 0) {
             result.addAll(userItems);
         }
-        listener.onChooseResult(0, contactChooseItemData, result, selectedList, false, this.chooseContext.chooseParams.isShowAllSelectBtn, buildIndexList(indexList, result));
+        listener.onChooseResult(0, contactChooseItemData, result, selectedList, false, this.mParams.chooseParams.isShowAllSelectBtn, buildIndexList(indexList, result));
     }
 
     /**
@@ -579,7 +579,7 @@ public abstract class SpecifiedRangeChooseDataProvider extends ContactItemChoose
             // The preset custom items seed the selected list only on the first load. The flag
             // makes every later load start from an empty selected list.
             if (!this.provider.isCustomItemsLoaded()) {
-                selectedItems = SafeCastKt.castList(this.provider.chooseContext.customItems, ContactChooseItemData.class);
+                selectedItems = SafeCastKt.castList(this.provider.mParams.customItems, ContactChooseItemData.class);
                 this.provider.setCustomItemsLoaded(true);
             } else {
                 selectedItems = null;
@@ -596,7 +596,7 @@ public abstract class SpecifiedRangeChooseDataProvider extends ContactItemChoose
                     // Excluded users are turned into selected items only until the first non-empty
                     // user batch is processed. hashSet keeps an item from being added twice when
                     // it matches one already in the list.
-                    if (!this.provider.isSelectionRestored() && WwUtil.sizeOf(this.provider.chooseContext.excludedUserIds) > 0 && this.provider.chooseContext.excludedUserIds.contains(Long.valueOf(userItem.getId()))) {
+                    if (!this.provider.isSelectionRestored() && WwUtil.sizeOf(this.provider.mParams.excludedUserIds) > 0 && this.provider.mParams.excludedUserIds.contains(Long.valueOf(userItem.getId()))) {
                         if (!hashSet.contains(userItem)) {
                             selectedItems.add(userItem);
                             hashSet.add(userItem);
@@ -612,8 +612,8 @@ public abstract class SpecifiedRangeChooseDataProvider extends ContactItemChoose
                 for (Department department : departments) {
                     ChooseItemData departmentItem = this.provider.createChooseItem(new ContactItem(2, department, false, true), this.data, this.list);
                     // With skipDisabled set, departments show no tip and cannot be entered.
-                    departmentItem.setTipRes(this.provider.chooseContext.skipDisabled ? -1 : DrawableRes14.departmentTip);
-                    departmentItem.setEnterable(!this.provider.chooseContext.skipDisabled);
+                    departmentItem.setTipRes(this.provider.mParams.skipDisabled ? -1 : DrawableRes14.departmentTip);
+                    departmentItem.setEnterable(!this.provider.mParams.skipDisabled);
                     arrayList2.add(departmentItem);
                     SpecifiedRangeChooseDataProvider.this.selectedIds.add(Long.valueOf(department.getRemoteId()));
                 }

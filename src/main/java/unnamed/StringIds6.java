@@ -349,4 +349,7 @@ public final class StringIds6
     public static final int one_minute_before = R.string.one_minute_before;
     public static final int dateTimeFormat = R.string.dateTimeFormat;
     public static final int daysBefore = R.string.daysBefore;
+    // Strings of the moments visual range list (VisualRangeAdapter).
+    public static final int visual_range_header = R.string.visual_range_header;
+    public static final int visual_range_special_section = R.string.visual_range_special_section;
 }

@@ -3837,4 +3837,7 @@ public final class StringRes8 {
     public static final int v4 = stringResLv4;
     public static final int x6 = stringResLx6;
     public static final int x7 = stringResLx7;
+    // The limits of a keyword list block (BaseListHeaderMessageTypeBlock).
+    public static final int max_items_tip = R.string.max_items_tip;
+    public static final int min_one_item_tip = R.string.min_one_item_tip;
 }

@@ -33,12 +33,12 @@ class SubscribeMessageAdapter(messageList: List<SubscribeMessage>) :
      * other type throws in onCreateViewHolder.
      */
     override fun getItemViewType(position: Int): Int {
-        return messageList[position].getMsgType()
+        return messageList[position].msgType
     }
 
     override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
         if (holder is SubscribeMessageHolder) {
-            holder.bind(messageList[position])
+            holder.bindData(messageList[position])
         } else if (holder is ImageMessageViewHolder) {
             holder.bindData(messageList[position])
         }

@@ -5,6 +5,10 @@ import androidx.room.Insert
 import androidx.room.OnConflictStrategy
 import androidx.room.Query
 import com.tencent.qqmail.subscribe2.model.SubscribeMessage
+import io.reactivex.Completable as k6h
+import io.reactivex.Maybe as t6h
+import io.reactivex.Observable as z6h
+import io.reactivex.Single as i7h
 
 /**
  * 订阅号消息缓存类

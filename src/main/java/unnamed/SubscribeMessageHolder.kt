@@ -22,40 +22,40 @@ class SubscribeMessageHolder(parent :ViewGroup) : BaseViewHolder2<SubscribeMessa
 ) {
     val context: Context = parent.context
 
-    override fun bind(subscribeMessage: SubscribeMessage) {
-        ReportHelper.reportExpose(subscribeMessage.getMessageId())
+    override fun bindData(subscribeMessage: SubscribeMessage) {
+        ReportHelper.reportExpose(subscribeMessage.msgId)
 
         val msgTime = itemView.findViewById<TextView>(R.id.time)
         // Create time is in seconds and Date takes milliseconds, so 1,700,000,000 becomes
         // 1,700,000,000,000.
-        msgTime.text = DateFormatUtil2.formatTime(Date(subscribeMessage.getCreateTime() * 1000))
+        msgTime.text = DateFormatUtil2.formatTime(Date(subscribeMessage.time * 1000))
 
         val title = itemView.findViewById<TextView>(R.id.title)
-        title.text = subscribeMessage.getTitle()
+        title.text = subscribeMessage.title
 
         val desc = itemView.findViewById<TextView>(R.id.message)
-        desc.text = subscribeMessage.getContent()
+        desc.text = subscribeMessage.content
 
         val button = itemView.findViewById<PressedTextView>(R.id.schema)
-        button.text = subscribeMessage.getSchemaText()
+        button.text = subscribeMessage.schemaTips
         // Visibility is set in both branches so a rebound holder never keeps the previous
         // message's username state.
-        if (subscribeMessage.getUsername().isEmpty()) {
+        if (subscribeMessage.userName.isEmpty()) {
             val time = itemView.findViewById<TextView>(R.id.username)
             time.visibility = View.GONE
         } else {
             val time = itemView.findViewById<TextView>(R.id.username)
             time.visibility = View.VISIBLE
-            time.text = subscribeMessage.getUsernameText()
+            time.text = subscribeMessage.userName
         }
 
         // The click is reported before the schema action runs.
         itemView.findViewById<PressedTextView>(R.id.schema).setOnClickListener { v ->
-            ReportHelper.reportClick(subscribeMessage.getMessageId())
-            SchemaUtil.handleSchemaAction(context, subscribeMessage.getSchema(),
+            ReportHelper.reportClick(subscribeMessage.msgId)
+            SchemaUtil.handleSchemaAction(context, subscribeMessage.schema,
                 2,
                 4,
-                subscribeMessage.getMessageId())
+                subscribeMessage.msgId)
         }
     }
 }

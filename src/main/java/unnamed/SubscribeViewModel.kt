@@ -4,6 +4,8 @@ import android.app.Application
 import androidx.lifecycle.AndroidViewModel
 import com.tencent.qqmail.subscribe2.model.SubscribeMessage
 import com.tencent.qqmail.subscribe2.repository.SubscribeRepository
+import io.reactivex.Completable as k6h
+import io.reactivex.Observable as z6h
 
 class SubscribeViewModel constructor(
     application: Application
@@ -14,7 +16,7 @@ class SubscribeViewModel constructor(
     /**
      * Both calls delegate to the shared SubscribeRepository object.
      */
-    fun fetchMessages(accountId: Long, email: String): z6h<List<SubscribeMessage>> =
+    fun getSortedSubscribeConvMessages(accountId: Long, email: String): z6h<List<SubscribeMessage>> =
         repository.getAggregateByEmail(accountId, email)
 
     /**

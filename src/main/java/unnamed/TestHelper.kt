@@ -4,6 +4,7 @@ import android.widget.Toast
 
 import com.google.gson.Gson
 import com.tencent.qqmail.model.mail.QMSettingManager
+import com.tencent.qqmail.model.qmdomain.Mail
 import com.tencent.qqmail.utilities.log.QMLog
 import com.tencent.wework.common.utils.WwUtil
 import com.tencent.wework.foundation.api.ISettingManager
@@ -30,6 +31,16 @@ object TestHelper {
     @JvmStatic
     fun isTestEnvironment(): Boolean {
         return isTestMode
+    }
+
+    /** Copies the ids of [mail] (account, folder, local and remote id) for a bug report. */
+    @JvmStatic
+    fun copyTestInfo(mail: Mail) {
+        val info = mail.information
+        val content = "accountId: ${info.accountId}, folderId: ${info.folderId}, mailId: ${info.id}, remoteId: ${info.remoteId}"
+        WwUtil.copyToClipboard("testInfo", content)
+        ToastUtil2.showToast(R.string.copy_success, Toast.LENGTH_SHORT)
+        QMLog.log(4, "TestHelper", "copyTestInfo $content")
     }
 
     @JvmStatic

@@ -72,6 +72,13 @@ open class TextViewConfig(
      */
     var bindListener: ((target: ConfigurableTextView, w: Int, h: Int) -> Unit)? = null
 
+    /** The view's visibility, the constructor's `visibility` (kept by the base class as `visible`). */
+    var visibility: Int?
+        get() = visible
+        set(value) {
+            visible = value
+        }
+
     override fun onTargetChanged(target: TextView) {
         val rtv = this.replaceView(target)
 

@@ -21,3 +21,9 @@ fun String?.toUtf8Bytes(): ByteArray = this.toUtf8Bytes
 @get:Export(types = ["mail", "local"])
 val ByteArray?.toUtf8String: String
     get() = StringUtil3.utf8String(this)
+
+/** The property's function form, as callers write it. */
+fun ByteArray?.toUtf8String(): String = this.toUtf8String
+
+// JvmName: the same JVM signature as the extension above.
+@JvmName("toUtf8StringOf") fun toUtf8String(bytes: ByteArray?): String = bytes.toUtf8String

@@ -1352,4 +1352,16 @@ public class ViewUtil extends BaseViewUtil {
             window.clearFlags(flags);
         }
     }
+    /**
+     * Shows or hides a full-screen page's bars together: the status bar and the given views (a
+     * top bar, a page label).
+     */
+    public static void setBarsVisible(Activity activity, boolean visible, View... bars) {
+        DensityUtil.setStatusBarVisible(activity, visible);
+        for (View bar : bars) {
+            if (bar != null) {
+                bar.setVisibility(visible ? View.VISIBLE : View.GONE);
+            }
+        }
+    }
 }

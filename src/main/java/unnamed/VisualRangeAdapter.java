@@ -53,6 +53,21 @@ public class VisualRangeAdapter extends CommonItemAdapter<ContactInfo> {
         return Collections.unmodifiableSet(this.selectableIds);
     }
 
+    /** The row at the position (the header row included); null outside the list. */
+    public ContactInfo getMemberAt(int position) {
+        return getDataItem(position);
+    }
+
+    /** The members (all rows but the special, type-3 ones) in the range. */
+    public Collection<Long> getSelectedVids() {
+        return getSelectableIds();
+    }
+
+    /** The departments (the special, type-3 rows) in the range. */
+    public Collection<Long> getSelectedPartyIds() {
+        return getSpecialIds();
+    }
+
     @Override
     public void bindView(View convertView, int position, int viewType) {
         super.bindView(convertView, position, viewType);
@@ -136,7 +151,7 @@ public class VisualRangeAdapter extends CommonItemAdapter<ContactInfo> {
         }
         if (!WwUtil.isEmpty(contacts)) {
             ((ContactInfo) WwUtil.first(contacts)).setHeader(WwUtil.getString(StringIds6.visual_range_special_section));
-            ((ContactInfo) WwUtil.last(contacts)).setFooter(" ");
+            ((ContactInfo) WwUtil.getLast(contacts)).setFooter(" ");
         }
         List<String> entries = new ArrayList<>(this.sectionMap.keySet());
         // Blank keys go last, then "#", the rest alphabetically
@@ -172,7 +187,7 @@ public class VisualRangeAdapter extends CommonItemAdapter<ContactInfo> {
                     contacts22.setFooter("");
                 }
                 ((ContactInfo) WwUtil.first(sectionContacts2)).setHeader(key);
-                ((ContactInfo) WwUtil.last(sectionContacts2)).setFooter(" ");
+                ((ContactInfo) WwUtil.getLast(sectionContacts2)).setFooter(" ");
                 contacts.addAll(sectionContacts2);
             }
         }

@@ -48,6 +48,22 @@ public interface WeworkMember extends ContactBase, ContactUser {
 
     boolean isBlocked();
 
+    /** Calls to the member are blocked (a blocked member): a phone picker refuses the member. */
+    default boolean isCallBlocked() {
+        return isBlocked();
+    }
+
+    /** The member's mobile number is hidden from others (the user's mobile filter mode). */
+    default boolean isMobileHidden() {
+        User user = getUser();
+        return user != null && user.isUserMobileFilterModeOn();
+    }
+
+    /** The member can take an in-app (VoIP) call: a real member other than the viewer, not a guest. */
+    default boolean hasVoip() {
+        return getUser() != null && !isSelf() && !isGuest();
+    }
+
     int getRole();
 
     boolean isActive();

@@ -488,6 +488,12 @@ public class OFDView extends RelativeLayout {
         }
     }
 
+    /** Puts back an annotation kept from an earlier session as it was; it is not reported as a change. */
+    public void restoreAnnotation(OFDAnnotation annotation) {
+        add(annotation.getPage(), annotation.getType(), annotation.getSubtype(), annotation.getBoundary(),
+                annotation.getParameters(), true);
+    }
+
     private AnnotationModel add(int page, String type, String subtype, OFDRectF boundary, Map<String, String> parameters,
             boolean noSave) {
         OFDAnnotation annot = new OFDAnnotation();

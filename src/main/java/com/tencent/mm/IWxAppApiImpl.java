@@ -272,7 +272,7 @@ public class IWxAppApiImpl implements IWxAppApi {
 
     @Override
     public void WxAppBoot_setAppLanguage(String language) {
-        WxAppBootSetup.applyAppLanguage(language);
+        WxAppBootSetup.saveLanguage(language);
     }
 
     @Override

@@ -68,6 +68,12 @@ abstract class KtBaseActivity : AppCompatActivity() {
         private set
     var localAnnotation: MutableList<OFDAnnotation>? = null
         private set
+
+    /** Makes the annotations kept from an earlier session the list later changes are saved from. */
+    fun restoreLocalAnnotations(annotations: MutableList<OFDAnnotation>) {
+        localAnnotation = annotations
+    }
+
     var localMap = ConcurrentHashMap<Long, OFDAnnotation>()
         private set
 

@@ -70,8 +70,8 @@ class LoginTypeSource(
         // Each boolean flag is sent as 1 for true and 0 for false.
         val encryptedFlag = if (loginFlag) 1 else 0
         val secondFlagValue = if (secondFlag) 1 else 0
-        // Any login type that isAgentProtocol accepts is sent as 1, and every other value as 0.
-        val loginTypeValue = if (AgentProtocolViewModel.isAgentProtocol(loginType)) 1 else 0
+        // The agent protocol's special login types (isSpecialLoginMode) are sent as 1, every other value as 0.
+        val loginTypeValue = if (AgentProtocolViewModel.isSpecialLoginMode(loginType)) 1 else 0
 
         val req = AgentCheckLoginTypeReq(
             inHost,

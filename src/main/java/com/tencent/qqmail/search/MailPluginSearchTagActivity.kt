@@ -24,7 +24,7 @@ import moai.core.watcher.Watchers
 import unnamed.AccountManager2
 import unnamed.AnimIds2
 import unnamed.IdRes12
-import unnamed.KeyboardHelper
+import unnamed.KeyboardUtil
 import unnamed.OssStatHelper
 import unnamed.SearchStateItem
 import unnamed.StringResourceIds
@@ -41,8 +41,8 @@ class MailPluginSearchTagActivity : SearchBaseActivity() {
             runOnMainThread(Runnable {
                 if (searchKey == keyword) {
                     val state = SearchState.LOAD_DONE
-                    searchStateHolder.updateState(state)
-                    searchAdapter.updateStateItem(SearchStateItem(searchType, state))
+                    searchResult.searchState = state
+                    searchAdapter.updateSearchState(SearchStateItem(searchType, state))
                 }
             })
         }
@@ -54,8 +54,8 @@ class MailPluginSearchTagActivity : SearchBaseActivity() {
                 // belongs to the current key.
                 if (!isRunning && searchKey == keyword) {
                     val state = SearchState.LOAD_ERROR
-                    searchStateHolder.updateState(state)
-                    searchAdapter.updateStateItem(SearchStateItem(searchType, state))
+                    searchResult.searchState = state
+                    searchAdapter.updateSearchState(SearchStateItem(searchType, state))
                 }
             })
         }
@@ -70,8 +70,8 @@ class MailPluginSearchTagActivity : SearchBaseActivity() {
                     if (account != null) {
                         // Keeps the first LockInfo seen for an account; later lock callbacks for
                         // that account only refresh the tip.
-                        if (lockInfoMap.get(accountId) == null) {
-                            lockInfoMap.put(accountId, LockInfo(accountId, 0, account.email, personalCnt))
+                        if (getLockInfoMap().get(accountId) == null) {
+                            getLockInfoMap().put(accountId, LockInfo(accountId, 0, account.email, personalCnt))
                         }
                         onFolderUnlocked()
                     }
@@ -87,11 +87,11 @@ class MailPluginSearchTagActivity : SearchBaseActivity() {
             if (mailList.isNotEmpty() && searchKey == keyword) {
                 runOnMainThread(Runnable {
                     val state = SearchState.LOAD_MORE
-                    searchStateHolder.updateState(state)
-                    searchAdapter.updateStateItem(SearchStateItem(searchType, state))
+                    searchResult.searchState = state
+                    searchAdapter.updateSearchState(SearchStateItem(searchType, state))
                     val data = searchViewModel.getMailResultLiveData()
                     val map = searchViewModel.getMailResultMap()
-                    appendMailResult(map, searchKey, mailList)
+                    putResult(map, searchKey, mailList)
                     data.m(map)
                 })
             }
@@ -135,17 +135,17 @@ class MailPluginSearchTagActivity : SearchBaseActivity() {
         // With no locked accounts the tip is empty. With three, the count 3 fills the
         // multi-account format. With exactly one, that account's email fills the single-account
         // format.
-        if (lockInfoMap.size() <= 0) {
+        if (getLockInfoMap().size() <= 0) {
             lockTip = ""
-        } else if (lockInfoMap.size() > 1) {
+        } else if (getLockInfoMap().size() > 1) {
             val format = resources.getString(StringResourceIds.unlock_multipleacct_title)
-            lockTip = String.format(format, lockInfoMap.size())
+            lockTip = String.format(format, getLockInfoMap().size())
         } else {
-            val lockInfo: LockInfo = lockInfoMap.valueAt(0)
+            val lockInfo: LockInfo = getLockInfoMap().valueAt(0)
             val format = activity.getString(StringResourceIds.mail_list_locktip)
             lockTip = String.format(format, lockInfo.email)
         }
-        searchViewModel.updateLockTip(lockTip)
+        searchViewModel.setLockTip(lockTip)
     }
 
     private fun getSearchHint(): String {
@@ -191,7 +191,7 @@ class MailPluginSearchTagActivity : SearchBaseActivity() {
         // non-whitespace text.
         if (searchTag != tag) {
             searchTag = tag
-            searchTypeChanged = true
+            setSearchTypeChanged(true)
             if (!searchKey.isBlank()) {
                 resetSearch(searchKey, true)
             }
@@ -240,7 +240,7 @@ class MailPluginSearchTagActivity : SearchBaseActivity() {
             findViewById<ImageButton>(IdRes12.back_btn).setOnClickListener {
                 // Hides the keyboard before leaving so it is not left open over the previous
                 // screen.
-                KeyboardHelper.hide(findViewById<QMSearchBar>(IdRes12.search_bar).searchInput)
+                KeyboardUtil.hideKeyboard(findViewById<QMSearchBar>(IdRes12.search_bar).searchInput)
                 onBackPressed()
             }
         }

@@ -12,7 +12,7 @@ import com.tencent.qqmail.search.viewholder.SearchState
 
 import kotlinx.coroutines.launch
 
-import unnamed.CurrentAccount
+import unnamed.AccountManager2
 import unnamed.EmptyDocListAdapter
 import unnamed.ReportHelper
 import unnamed.SearchResult
@@ -28,7 +28,7 @@ class SearchActivity : SearchBaseActivity() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
 
-        ReportHelper.reportSearchPageShow(0, CurrentAccount.getInstance().getAccountId())
+        ReportHelper.reportSearchPageShow(0, AccountManager2.sharedInstance().getCurrentAccountId(0))
     }
 
     override fun onBlankKeyword() {}
@@ -36,11 +36,11 @@ class SearchActivity : SearchBaseActivity() {
     override fun onItemTypeChanged(itemType: SearchItemType) {
         QMSettingManager.sharedInstance().defaultNoteAccountID
         lifecycleScope.launch {
-            tips.setTipText("")
-            tips.hide()
+            getTips().setTipText("")
+            getTips().hide()
             // Hand the current result to the sub page with a matching loading state
             if (searchKey.isNotBlank()) {
-                val responseData: SearchResult = getSearchResult()
+                val responseData: SearchResult = searchResult
                 if (itemType == SearchItemType.MAIL) {
                     responseData.also {
                         // Mail with three or more hits is marked LOAD_MORE. Fewer hits are marked
@@ -56,7 +56,7 @@ class SearchActivity : SearchBaseActivity() {
                         it.searchState = SearchState.LOADING
                     }
                 }
-                // searchState was set on the object getSearchResult() returned, so the sub page
+                // searchState was set on the object searchResult returned, so the sub page
                 // receives it with its state already set.
                 homeSearchResult = responseData
 
@@ -75,10 +75,10 @@ class SearchActivity : SearchBaseActivity() {
     override fun onItemAction(itemType: SearchItemType) {
         when (itemType) {
             SearchItemType.MAIL -> {
-                ReportHelper.reportSearchMoreMail(0, CurrentAccount.getInstance().getAccountId())
+                ReportHelper.reportSearchMoreMail(0, AccountManager2.sharedInstance().getCurrentAccountId(0))
             }
             SearchItemType.NOTE -> {
-                ReportHelper.reportSearchMoreNote(0, CurrentAccount.getInstance().getAccountId())
+                ReportHelper.reportSearchMoreNote(0, AccountManager2.sharedInstance().getCurrentAccountId(0))
             }
             else -> {}
         }

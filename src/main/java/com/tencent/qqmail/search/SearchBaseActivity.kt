@@ -53,8 +53,8 @@ import java.util.LinkedHashMap
 
 import moai.core.watcher.Watchers
 
-import unnamed.Callback
-import unnamed.CallbackHolder
+import unnamed.Callback6 as Callback
+import unnamed.CallbackHolder2 as CallbackHolder
 import unnamed.ChineseKeywordConverter
 import unnamed.DividerDecoration
 import unnamed.FolderMailListController
@@ -68,8 +68,6 @@ import unnamed.SearchResult
 import unnamed.SearchResultAdapter
 import unnamed.SearchStateItem
 import unnamed.SearchViewModel
-import unnamed.SoftInputUtil
-import unnamed.WebUtil
 import io.reactivex.functions.Consumer as b8h
 import unnamed.AndroidSchedulers2 as o7h
 
@@ -78,9 +76,9 @@ import unnamed.AndroidSchedulers2 as o7h
  */
 abstract class SearchBaseActivity : QMBaseActivity() {
 
-    private var searchKey: String = ""                    // 搜索关键字
-    private var searchTag: String = SearchManager.instance.getDefaultSearchTag()                // 搜索类型标签
-    private var searchMailTag: SearchMailTag = SearchMailTag.ALL     // 邮件搜索类别
+    @JvmField protected var searchKey: String = ""                    // 搜索关键字
+    @JvmField protected var searchTag: String = SearchManager.instance.getDefaultSearchTag()                // 搜索类型标签
+    @JvmField protected var searchMailTag: SearchMailTag = SearchMailTag.ALL     // 邮件搜索类别
     private var accountId: Int = 0                        // 账号ID
     private var folderId: Int = 0                         // 文件夹ID
     private var isInbox: Boolean = false                  // 是否收件箱
@@ -107,7 +105,7 @@ abstract class SearchBaseActivity : QMBaseActivity() {
     /**
      * 星标邮件观察者
      */
-    private val starWatcher = object : MailStartWatcher() {
+    private val starWatcher = object : MailStartWatcher {
         override fun onProcess(mailIds: LongArray) {}
 
         override fun onError(mailIds: LongArray, error: QMNetworkError) {}
@@ -121,7 +119,7 @@ abstract class SearchBaseActivity : QMBaseActivity() {
     /**
      * 彻底删除邮件观察者
      */
-    private val purgeDeleteWatcher = object : MailDeleteWatcher() {
+    private val purgeDeleteWatcher = object : MailDeleteWatcher {
         override fun onProcess(mailIds: LongArray) {}
 
         override fun onError(mailIds: LongArray, error: QMNetworkError) {}
@@ -134,7 +132,7 @@ abstract class SearchBaseActivity : QMBaseActivity() {
     /**
      * 未读邮件观察者
      */
-    private val readWatcher = object : MailUnReadWatcher() {
+    private val readWatcher = object : MailUnReadWatcher {
         override fun onError(mailIds: LongArray, error: QMNetworkError) {}
 
         override fun onSuccess(mailIds: LongArray) {
@@ -157,7 +155,7 @@ abstract class SearchBaseActivity : QMBaseActivity() {
     /**
      * 移动邮件观察者
      */
-    private val moveWatcher = object : MailMoveWatcher() {
+    private val moveWatcher = object : MailMoveWatcher {
         override fun onSuccess(mailIds: LongArray) {
             refreshMailData()
         }
@@ -465,7 +463,7 @@ abstract class SearchBaseActivity : QMBaseActivity() {
                 // These keywords and the highlight mode are shared by every mail item view, not
                 // held per screen.
                 MailPluginWeworkMailItemView.setKeywords(arrayOf(keyword))
-                MailPluginWeworkMailItemView.applyHighlightMode(SearchResult.toHighlightMode(searchTag))
+                MailPluginWeworkMailItemView.applyHighlightMode(SearchResult.searchTagToType(searchTag))
                 // 在更改搜索关键词后，需要清除远程搜索旧数据及停止上个搜索任务
                 SearchMailQueueHandler.shareInstance().clearSearchMailQueue()
                 QMMailManager.sharedInstance().clearRemoteSearchMails()
@@ -546,8 +544,8 @@ abstract class SearchBaseActivity : QMBaseActivity() {
             }
             startActivity(UnlockFolderActivity.createIntent(mList))
             getActivity()!!.overridePendingTransition(
-                R.anim.unlock_enter_anim,
-                R.anim.static_anim
+                R.anim.anim_slide_in_from_bottom,
+                R.anim.activity_anim_res_stay
             )
         } else if (lockInforMap.size() == 1) {
             val lockInfo = lockInforMap.valueAt(0)
@@ -578,13 +576,13 @@ abstract class SearchBaseActivity : QMBaseActivity() {
                 QMMailManager.sharedInstance().clearRemoteSearchMails()
                 SearchMailQueueHandler.shareInstance().clearSearchMailQueue()
                 MailPluginWeworkMailItemView.setKeywords(arrayOf(""))
-                MailPluginWeworkMailItemView.applyHighlightMode(SearchResult.toHighlightMode(searchTag))
-                overridePendingTransition(R.anim.static_anim, R.anim.exit_anim)
+                MailPluginWeworkMailItemView.applyHighlightMode(SearchResult.searchTagToType(searchTag))
+                overridePendingTransition(R.anim.activity_anim_res_stay, R.anim.exit_anim)
             }
 
             else -> {
                 overridePendingTransition(
-                    R.anim.static_anim,
+                    R.anim.activity_anim_res_stay,
                     R.anim.exit_anim
                 )
             }
@@ -617,7 +615,7 @@ abstract class SearchBaseActivity : QMBaseActivity() {
      * 设置是否需要状态栏浅色
      */
     override fun isStatusBarLightColor(): Boolean {
-        return !WebUtil.isNightMode(resources)
+        return !WwUtil.isDarkMode()
     }
 
     /**
@@ -676,7 +674,7 @@ abstract class SearchBaseActivity : QMBaseActivity() {
 
         // 重建搜索结果
         searchResult =
-            SearchActivity.Companion.lastSearchResult()?.copy() ?: SearchResult(searchKey, searchType)
+            SearchActivity.Companion.getHomeSearchResult()?.copy() ?: SearchResult(searchKey, searchType)
         searchResult.searchItemType = searchType
         // 更新适配器数据
         searchAdapter.updateSearchData(searchKey, searchResult.buildResultItems(searchMailTag))
@@ -725,7 +723,7 @@ abstract class SearchBaseActivity : QMBaseActivity() {
         // 如果点击邮件所在的文件夹被锁定，则显示输入文件夹锁密码的对话框
         val information: MailInformation = mail.information
         if (FolderMailListController
-                .isFolderLocked(information.folderId)
+                .needsPassword(information.folderId)
         ) {
             showLockDialog(information.accountId, information.folderId)
             hideKeyBoard()
@@ -793,7 +791,7 @@ abstract class SearchBaseActivity : QMBaseActivity() {
                     event: KeyEvent?
                 ): Boolean {
                     if (actionId == EditorInfo.IME_ACTION_DONE || actionId == EditorInfo.IME_NULL || actionId == EditorInfo.IME_ACTION_GO) {
-                        SoftInputUtil.hideSoftInput(findViewById<QMSearchBar>(R.id.search_bar).searchInput)
+                        KeyboardUtil.hideSoftInput(findViewById<QMSearchBar>(R.id.search_bar).searchInput)
                         // History is saved only from SearchActivity.
                         if (this@SearchBaseActivity is SearchActivity) {
                             saveSearchHistory()
@@ -852,7 +850,7 @@ abstract class SearchBaseActivity : QMBaseActivity() {
 
         // 没有搜索关键词时显示软键盘
         if (searchKey.isEmpty()) {
-            SoftInputUtil.showSoftInputDelayed(
+            KeyboardUtil.showSoftInputDelayed(
                 findViewById<QMSearchBar>(R.id.search_bar).searchInput,
                 300
             )
@@ -875,7 +873,7 @@ abstract class SearchBaseActivity : QMBaseActivity() {
         // 设置进入动画
         overridePendingTransition(
             R.anim.enter_anim,
-            R.anim.static_anim
+            R.anim.activity_anim_res_stay
         )
 
         // 初始化搜索类型
@@ -928,7 +926,7 @@ abstract class SearchBaseActivity : QMBaseActivity() {
     /**
      * 文件夹解锁观察者
      */
-    private val folderLockWatcher = object : QMUnlockFolderPwdWatcher() {
+    private val folderLockWatcher = object : QMUnlockFolderPwdWatcher {
         override fun onSuccess(accountId: Int, folderId: Int) {
             runOnMainThread(Runnable {
                 if (getLockDialog() != null) {
@@ -1189,7 +1187,7 @@ abstract class SearchBaseActivity : QMBaseActivity() {
         }
     }
 
-    override fun onDragBack(event: MotionEvent?): Boolean {
+    override fun onDragBack(event: MotionEvent): Boolean {
         return true
     }
 

@@ -23,6 +23,7 @@ import com.tencent.qqmail.utilities.log.QMLog
 import com.tencent.qqmail.utilities.qmnetwork.QMNetworkError
 import io.reactivex.Observable
 import io.reactivex.ObservableEmitter
+import java.util.Locale
 import java.util.concurrent.Callable
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
@@ -46,6 +47,13 @@ object SearchManager {
     val contactType: String = "app_contact"
     val ftnType: String = "app_ftn"
     val scheduleType: String = "app_schedule"
+
+    /** The object itself, under the name the search pages reach it by. */
+    val instance: SearchManager
+        get() = this
+
+    /** The search scope a search page starts with: all of the app's results. */
+    fun getDefaultSearchTag(): String = allType
 
     private val searchHistoryDatabase: SearchHistoryRoomDataBase =
         SearchHistoryRoomDataBase.instance
@@ -173,10 +181,10 @@ object SearchManager {
     }
 
     fun addSearchHistory(searchTag: String, searchKey: String) {
-        searchHistoryDatabase.searchHistoryDao()
+        searchHistoryDatabase.getSearchHistoryDao()
             .insertSearchHistory(searchTag, searchKey, System.currentTimeMillis())
-            .n(ThreadSchedulers.background())
-            .l({
+            .subscribeOn(ThreadSchedulers.background())
+            .subscribe({
                 QMLog.log(Log.INFO, TAG, "addSearchHistory success $searchTag, $searchKey")
             },
                 {
@@ -194,7 +202,7 @@ object SearchManager {
         globalSearchResult = null
         globalSearchInfo = null
         globalSearchEmitter = null
-        SearchActivity.setCachedSearchResult(null)
+        SearchActivity.setHomeSearchResult(null)
     }
 
     fun deleteGlobalSearchMail(convParentId: Long, id: Long) {
@@ -290,7 +298,7 @@ object SearchManager {
         return Observable.create<SearchMailResult> { searchObservable ->
             Observable.defer(Callable<Observable<List<Mail>>> {
                 MailPluginWeworkMailItemView.setKeywords(arrayOf<String>(keyword))
-                MailPluginWeworkMailItemView.setSearchType(SearchResult.getSearchType("all"))
+                MailPluginWeworkMailItemView.setSearchType(SearchResult.searchTagToType("all"))
                 SearchMailQueueHandler.shareInstance().clearSearchMailQueue()
                 QMMailManager.sharedInstance().clearRemoteSearchMails()
                 QMLog.log(Log.INFO, TAG, "start global search mail ${searchInfo.keyword}")
@@ -373,24 +381,24 @@ object SearchManager {
             ) {
                 // Receivers may not be loaded yet for a sent mail, so they are filled in before
                 // matching against the keyword.
-                if (information.receiverList.isNullOrEmpty()) {
+                if (information.realReceiveList.isNullOrEmpty()) {
                     QMMailManager.sharedInstance().fillMailExtra(mail,
                         QMMailManager.sharedInstance().isRemoteSearchMail(mail.information.getId()))
                 }
 
                 // Fields are lowercased but the keyword is not, so a keyword containing capitals
                 // never matches here.
-                val hitContact = mail.information.receiverList.firstOrNull { contact ->
+                val hitContact = mail.information.realReceiveList.firstOrNull { contact ->
                     contact.getAddress() != null && !contact.getAddress().isEmpty() && contact
-                        .getAddress().toLowerCase()
+                        .getAddress().lowercase(Locale.getDefault())
                         .contains(keyword)
                         || contact.getName() != null && !contact.getName().isEmpty() && contact.getName()
-                        .toLowerCase().contains(keyword)
+                        .lowercase(Locale.getDefault()).contains(keyword)
                 }
                 // 没有命中的收件人时取第一个收件人展示
-                val contact = hitContact ?: mail.information.receiverList.firstOrNull()
+                val contact = hitContact ?: mail.information.realReceiveList.firstOrNull()
                 if (contact != null) {
-                    if (contact.getName() != null && contact.getName().toLowerCase().contains(keyword)) {
+                    if (contact.getName() != null && contact.getName().lowercase(Locale.getDefault()).contains(keyword)) {
                         displayName = contact.getName() + DisplayUtil2.CONTACT_SEPARATOR
                         address = contact.getAddress()
                     } else {
@@ -403,21 +411,21 @@ object SearchManager {
 
                 // Overrides the choice above with the first receiver matching the keyword,
                 // preferring a name match over an address match. Stops at the first hit.
-                for (mailContact in mail.information.receiverList) {
+                for (mailContact in mail.information.realReceiveList) {
                     if (mailContact.getAddress() != null && !mailContact.getAddress().isEmpty() && mailContact
-                            .getAddress().toLowerCase()
+                            .getAddress().lowercase(Locale.getDefault())
                             .contains(keyword)
                         || mailContact
                             .getName() != null && !mailContact.getName().isEmpty() && mailContact
-                            .getName().toLowerCase().contains(keyword)
+                            .getName().lowercase(Locale.getDefault()).contains(keyword)
                     ) {
                         if (mailContact.getName() != null && mailContact.getName()
-                                .toLowerCase().contains(keyword)
+                                .lowercase(Locale.getDefault()).contains(keyword)
                         ) {
                             displayName = mailContact.getName() + DisplayUtil2.CONTACT_SEPARATOR
                             address = mailContact.getAddress()
                         } else if (mailContact.getAddress() != null && mailContact.getAddress()
-                                .toLowerCase().contains(keyword)
+                                .lowercase(Locale.getDefault()).contains(keyword)
                         ) {
                             displayName =
                                 mailContact.getAddress().replace("@.*$".toRegex(), "") + DisplayUtil2.CONTACT_SEPARATOR
@@ -493,7 +501,7 @@ object SearchManager {
                 ) {
                     QMSettingManager.sharedInstance()
                         .setSearchAllPreloadTime(System.currentTimeMillis(), SearchItemType.SCHEDULE.value)
-                    QMCalendarManager.getInstanceSync().refreshStaleAccountsAsync()
+                    QMCalendarManager.getInstance().refreshStaleAccountsAsync()
                 }
             }
 
@@ -674,7 +682,7 @@ object SearchManager {
                 }
             }
             if ((searchInfo.searchType and 2) == 2) {
-                val receiverList = mail.information.receiverList
+                val receiverList = mail.information.realReceiveList
                 if (receiverList != null) {
                     for (mailContact in receiverList) {
                         if (mailContact.address.contains(keyword)) {

@@ -22,7 +22,7 @@ import moai.core.watcher.Watchers
 
 import unnamed.Account
 import unnamed.AccountManager
-import unnamed.KeyboardHelper
+import unnamed.KeyboardUtil
 import unnamed.R
 import unnamed.SearchStateItem
 
@@ -36,14 +36,14 @@ class SearchSubActivity: SearchBaseActivity() {
      */
     fun initDefaultScope() {
         setSearchTag(
-            when (searchItemType) {
+            when (searchType) {
                 SearchItemType.MAIL -> "all"
 
-                SearchItemType.CONTACT -> SearchManager.instance.getContactType()
-                SearchItemType.NOTE -> SearchManager.instance.getNoteType()
-                SearchItemType.SCHEDULE -> SearchManager.instance.getScheduleType()
-                SearchItemType.FTN -> SearchManager.instance.getFtnType()
-                SearchItemType.DOC -> SearchManager.instance.getDocType()
+                SearchItemType.CONTACT -> SearchManager.contactType
+                SearchItemType.NOTE -> SearchManager.noteType
+                SearchItemType.SCHEDULE -> SearchManager.scheduleType
+                SearchItemType.FTN -> SearchManager.ftnType
+                SearchItemType.DOC -> SearchManager.docType
                 else -> "app_all"
             }
         )
@@ -51,7 +51,7 @@ class SearchSubActivity: SearchBaseActivity() {
 
     fun initScopeButtons() {
         // Only mail has the scope bar. For other types this returns before initDefaultScope runs.
-        if (searchItemType != SearchItemType.MAIL) return
+        if (searchType != SearchItemType.MAIL) return
         // Each button's tag holds its scope string. The tags are set below, before any click can
         // arrive.
         val clickListener = View.OnClickListener { v ->
@@ -91,17 +91,17 @@ class SearchSubActivity: SearchBaseActivity() {
      * Every callback compares keyword with searchKey and drops results that belong to a keyword
      * the user has since replaced.
      */
-    private val searchMailWatcher = object : SearchMailWatcher() {
+    private val searchMailWatcher = object : SearchMailWatcher {
         override fun onMoveOn(keyword: String?) {}
 
         override fun onComplete(keyword: String) {
             QMLog.log(4, TAG, "SearchMailWatcher onComplete  $keyword reset!")
             runOnMainThread {
                 if (searchKey == keyword) {
-                    getSearchResult().searchState = SearchState.LOAD_DONE
-                    getSearchAdapter().updateStateItem(
+                    searchResult.searchState = SearchState.LOAD_DONE
+                    searchAdapter.updateSearchState(
                         SearchStateItem(
-                            searchItemType,
+                            searchType,
                             SearchState.LOAD_DONE
                         )
                     )
@@ -145,23 +145,23 @@ class SearchSubActivity: SearchBaseActivity() {
             // An empty batch leaves the state and the stored results as they were.
             if (mailList.isNotEmpty() && searchKey == keyword) {
                 runOnMainThread {
-                    getSearchResult().searchState = SearchState.LOAD_MORE
-                    getSearchAdapter().updateStateItem(
+                    searchResult.searchState = SearchState.LOAD_MORE
+                    searchAdapter.updateSearchState(
                         SearchStateItem(
-                            searchItemType,
+                            searchType,
                             SearchState.LOAD_MORE
                         )
                     )
-                    val vmData = getSearchViewModel().getMailResultLiveData()
-                    getSearchViewModel()
+                    val vmData = searchViewModel.getMailResultLiveData()
+                    searchViewModel
                         .getMailResultMap()
                         .also {
                             // The map is updated under the current key first, and the same map is
                             // then handed to vmData.
                             putResult(
-                                result = mailList,
-                                key = searchKey
-                            , data = it)
+                                results = mailList,
+                                keyword = searchKey
+                            , memoryResult = it)
                         }.also {
                             vmData.m(it)
                         }
@@ -180,10 +180,10 @@ class SearchSubActivity: SearchBaseActivity() {
                 // Errors that arrive while the search is still running are only logged. Only a
                 // final error sets LOAD_ERROR.
                 if (!isRunning && searchKey == keyword) {
-                    getSearchResult().searchState = SearchState.LOAD_ERROR
-                    getSearchAdapter().updateStateItem(
+                    searchResult.searchState = SearchState.LOAD_ERROR
+                    searchAdapter.updateSearchState(
                         SearchStateItem(
-                            searchItemType,
+                            searchType,
                             SearchState.LOAD_ERROR
                         )
                     )
@@ -199,7 +199,7 @@ class SearchSubActivity: SearchBaseActivity() {
             String.format(
                 getString(
                     R.string.mailplugin_search_sub_hint
-                ), searchItemType.itemType
+                ), searchType.itemType
             )
         )
 
@@ -208,7 +208,7 @@ class SearchSubActivity: SearchBaseActivity() {
         findViewById<ImageButton>(R.id.back_btn).visibility = View.VISIBLE
         findViewById<ImageButton>(R.id.back_btn).setOnClickListener {
             // The keyboard is hidden first so it does not stay open over the previous screen.
-            KeyboardHelper.hideKeyboard(findViewById<QMSearchBar>(R.id.search_bar).searchInput)
+            KeyboardUtil.hideKeyboard(findViewById<QMSearchBar>(R.id.search_bar).searchInput)
             onBackPressed()
         }
     }
@@ -223,7 +223,7 @@ class SearchSubActivity: SearchBaseActivity() {
      * 2. Exactly one gives that account's email.
      */
     override fun onFolderUnlocked() {
-        getSearchViewModel().setLockTip(
+        searchViewModel.setLockTip(
             when {
                 getLockInfoMap().size() <= 0 -> {
                     ""

@@ -68,7 +68,7 @@ class SelectTagActivity : BaseActivityEx() {
         return WwUtil.getColor(ColorRes18.topBarBackground)
     }
 
-    private val tagmailWatcher = object : MailTagWatcher() {
+    private val tagmailWatcher = object : MailTagWatcher {
         // RESULT_OK is set even on failure, so arg_tagmail_confirm = -1 is what marks the error
         // for the caller.
         override fun onError(mailIds: LongArray, error: QMNetworkError) {

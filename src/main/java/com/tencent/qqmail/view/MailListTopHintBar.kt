@@ -6,7 +6,7 @@ import android.view.View
 import android.widget.ImageView
 import android.widget.LinearLayout
 import android.widget.TextView
-import com.tencent.qqmail.kotlin.extension.loadImageFromUrl
+import com.tencent.qqmail.kotlin.extension.load
 import unnamed.DisplayUtil2
 import unnamed.HintItem
 import unnamed.LayoutIds
@@ -55,7 +55,7 @@ class MailListTopHintBar(context: Context) : LinearLayout(context) {
             // The URL load runs after any resource was set, into the same view. The size is 20 dp
             // square, converted to pixels.
             if (!TextUtils.isEmpty(hint.iconUrl)) {
-                mIcon.loadImageFromUrl(hint.iconUrl, DisplayUtil2.dpToPx(20), DisplayUtil2.dpToPx(20))
+                mIcon.load(hint.iconUrl!!, DisplayUtil2.dpToPx(20), DisplayUtil2.dpToPx(20))
             }
         }
     }

@@ -553,6 +553,15 @@ public class MMAudioManager implements IAudioManager {
 
    }
 
+   /**
+    * Sound goes to the earpiece: the speakerphone is off and neither a wired headset nor a
+    * Bluetooth link takes it (read through AudioManagerHolder's manager).
+    */
+   public static boolean isEarpieceMode() {
+      MMAudioManager manager = AudioManagerHolder.getAudioManager();
+      return manager != null && !manager.isSpeakerphoneOn() && !manager.isWiredHeadsetOn() && !manager.isBluetoothOn();
+   }
+
    public static boolean isBluetoothCanUse() {
       // -1 accepts a bonded device of any major class.
       return isBluetoothCanUseForClass(-1);

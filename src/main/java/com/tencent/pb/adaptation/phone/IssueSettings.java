@@ -196,6 +196,10 @@ public final class IssueSettings {
    public static boolean optionW2;
    public static boolean optionX;
    public static float settingX0 = 10.0F;
+   /** Devices whose ringtone URIs can't be played back: a chosen ringtone keeps no URI. */
+   public static boolean skipRingtoneUri;
+   /** Devices that don't vibrate for a notification's own pattern: the app vibrates itself. */
+   public static boolean needManualVibrate;
    public static boolean optionX1;
    public static boolean optionX2;
    public static boolean optionY;

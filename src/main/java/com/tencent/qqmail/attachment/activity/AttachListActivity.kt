@@ -63,10 +63,10 @@ class AttachListActivity : BaseBackHomeActivity() {
 
     override fun onDragBack(ev: MotionEvent?): Boolean = true
 
-    private val folderLockWatcher = object : QMUnlockFolderPwdWatcher() {
+    private val folderLockWatcher = object : QMUnlockFolderPwdWatcher {
         override fun onSuccess(accountId: Int, folderId: Int) {
             runOnMainThread {
-                mLockDialog?.hideLoading()
+                mLockDialog?.dismissLoadingDialog()
                 mLockDialog?.dismiss()
                 // Mark the account's attachment folder as unlocked before syncing, so the sync for
                 // that account can include its attachments.
@@ -79,7 +79,7 @@ class AttachListActivity : BaseBackHomeActivity() {
         // The error path dismisses the dialog before asking it to show the error.
         override fun onError(accountId: Int, folderId: Int) {
             runOnMainThread {
-                mLockDialog?.hideLoading()
+                mLockDialog?.dismissLoadingDialog()
                 mLockDialog?.dismiss()
                 mLockDialog?.showError()
             }

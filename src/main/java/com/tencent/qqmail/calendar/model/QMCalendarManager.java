@@ -85,8 +85,7 @@ import unnamed.CalendarDayUtils;
 import unnamed.CalendarEventCache;
 import unnamed.CalendarFolderCache;
 import unnamed.CgiRequestSender;
-import unnamed.ColorConverter;
-import unnamed.DelayedPoster;
+import unnamed.ColorUtil;
 import unnamed.LocaleUtil2;
 import unnamed.NetworkCallbacks;
 import unnamed.PermissionRequester;
@@ -1018,7 +1017,7 @@ public class QMCalendarManager {
         } else {
             color = -1;
         }
-        return color == -1 ? count % ColorConverter.getColorCount() : color;
+        return color == -1 ? count % ColorUtil.getColorCount() : color;
     }
 
     public final void loadEventList(final QMCalendarFolder folder,
@@ -1202,9 +1201,9 @@ public class QMCalendarManager {
                 usedColor += used;
             }
         }
-        // Only indexes below ColorConverter.getColorCount() are tried, so bits set by larger
+        // Only indexes below ColorUtil.getColorCount() are tried, so bits set by larger
         // colors never matter here.
-        for (int i = 0; i < ColorConverter.getColorCount(); i++) {
+        for (int i = 0; i < ColorUtil.getColorCount(); i++) {
             int used = 1 << i;
             if ((usedColor & used) != used) {
                 return i;
@@ -1720,7 +1719,7 @@ public class QMCalendarManager {
         });
         // Offline folder and event changes are replayed one second after initialization, not
         // inline.
-        DelayedPoster.postDelayed(() -> processOfflineOperations(), 1000L);
+        ThreadUtil2.postDelayed(() -> processOfflineOperations(), 1000L);
     }
 
     public void saveFolder(QMCalendarFolder folder) {

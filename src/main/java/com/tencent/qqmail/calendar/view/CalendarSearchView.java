@@ -340,7 +340,7 @@ public class CalendarSearchView extends FrameLayout {
         searchFuture = ThreadUtil2.submit(new Callable<ScheduleSearchCursor>() {
             @Override
             public ScheduleSearchCursor call() {
-                ScheduleSearchCursor cursor = QMCalendarManager.getInstanceSync().searchSchedules(searchKey);
+                ScheduleSearchCursor cursor = QMCalendarManager.getInstance().searchSchedules(searchKey);
                 cursor.refresh(true, null);
                 // Results reach the UI only through this hook, which calls updateContent.
                 cursor.setOnRefresh(new Runnable() {

@@ -239,6 +239,44 @@ fun ImageView.loadBottomRoundSameSideRect(
     Glide.with(this).load(url).apply(options).listener(listener).into(this)
 }
 
+/**
+ * Loads the picture at url into imageView (when there is one) at most maxWidth wide (its height follows the
+ * picture's shape), with the bottom corners rounded like the card it sits in;
+ * updateVisibility hears whether it loaded.
+ */
+fun loadBottomRoundSameSideRect(
+    imageView: ImageView?,
+    url: String,
+    maxWidth: Int,
+    updateVisibility: (Boolean) -> Unit
+) {
+    if (imageView == null) {
+        return
+    }
+    val listener = object : RequestListener<Drawable> {
+        override fun onLoadFailed(
+            e: GlideException?, model: Any?, target: Target<Drawable>?,
+            isFirstResource: Boolean
+        ): Boolean {
+            updateVisibility(false)
+            return false
+        }
+
+        override fun onResourceReady(
+            resource: Drawable?, model: Any?, target: Target<Drawable>?,
+            dataSource: DataSource?, isFirstResource: Boolean
+        ): Boolean {
+            updateVisibility(true)
+            return false
+        }
+    }
+    val radius = imageView.resources.getDimensionPixelSize(unnamed.R.dimen.image_message_corner_radius)
+    val options = RequestOptions()
+        .override(maxWidth, Target.SIZE_ORIGINAL)
+        .transforms(BottomRoundCornerTransform(radius))
+    Glide.with(imageView).load(url).apply(options).listener(listener).into(imageView)
+}
+
 
 /**
  * 加载网络图片

@@ -111,6 +111,8 @@ import java.util.Set;
 import java.util.concurrent.Callable;
 import java.util.concurrent.Future;
 
+import io.reactivex.disposables.Disposable;
+
 import moai.core.watcher.Watchers;
 
 import org.jetbrains.annotations.NotNull;
@@ -131,7 +133,6 @@ import unnamed.Constants2;
 import unnamed.CryptoErrorReporter;
 import unnamed.DialogBuilder;
 import unnamed.DimenRes13;
-import unnamed.Disposable;
 import unnamed.EnterpriseProvider;
 import unnamed.Environment2;
 import unnamed.FolderMailListController;
@@ -2112,7 +2113,7 @@ public class MuteMailListFragment extends MailFragment implements MailOperationL
         updateMailIdsTask = getDataSource().getItemIdsInFuture()
                 .subscribeOn(ThreadSchedulers.futureTask())
                 .subscribe(ids -> applyMailIds(ids), e -> QMLog.logThrowable(6, TAG, "updateMailIds error", e));
-        addDisposableTask(updateMailIdsTask);
+        addSubscription(updateMailIdsTask);
     }
 
     public final void incrementGroupMailCount(MailStatus status) {

@@ -11,13 +11,13 @@ import androidx.lifecycle.ViewModel
 
 import com.tencent.qqmail.folderlist.QMFolderManager
 import com.tencent.qqmail.model.WeWorkAdHelper
-import com.tencent.qqmail.model.mail.DomainInfo
 import com.tencent.qqmail.model.mail.QMProxyAccountManager
 import com.tencent.qqmail.model.mail.QMSettingManager
 import com.tencent.qqmail.utilities.log.QMLog
 import com.tencent.qqmail.utilities.osslog.WeWorkOssDefine
 import com.tencent.qqmail.utilities.qmnetwork.QMNetworkUtils
 import com.tencent.wework.common.utils.WwUtil
+import com.tencent.weworklocal.foundation.model.DomainInfo
 
 import unnamed.AccountManager
 import unnamed.AccountTypeResolver
@@ -29,8 +29,9 @@ import unnamed.OnItemActionListener2
 import unnamed.OssStatHelper
 import unnamed.StringCallback2
 import unnamed.StringResourceIds
+import unnamed.StringUtils3
 import unnamed.ValueChangeListener
-import unnamed.findFirstAvailableAccount
+import unnamed.AccountUtils.findFirstAvailableAccount
 
 class MailListTopHintViewModel : ViewModel() {
     // 邮件列表顶部展示的提示内容
@@ -172,7 +173,7 @@ class MailListTopHintViewModel : ViewModel() {
                     // colour span.
                     spannableStringBuilder.append(" ")
 
-                    val nextStepText = SpannableString(WwUtil.safeString(giftAd.buttonText))
+                    val nextStepText = SpannableString(StringUtils3.safeString(giftAd.buttonText))
                     nextStepText.setSpan(
                         ForegroundColorSpan(WwUtil.getColor(ColorResourceIds.res_j_)),
                         0,
@@ -219,7 +220,7 @@ class MailListTopHintViewModel : ViewModel() {
 
         // Posting only on change keeps observers from re-rendering an identical hint.
         if (isHintChanged) {
-            hintContent.p(hintItem)
+            hintContent.postValue(hintItem)
         }
 
         QMLog.log(4, "MailListTopHintViewModel", "updateHintContent: $isHintChanged")

@@ -378,7 +378,7 @@ public class NickNameCache {
     }
 
     public static class ContactNickNameCache{
-        public HashMap<Integer, HashMap<String, NickName>> datas = Maps.p();
+        public HashMap<Integer, HashMap<String, NickName>> datas = Maps.newHashMap();
 
         private ContactNickNameCache(){}
 
@@ -413,7 +413,7 @@ public class NickNameCache {
                 HashMap<String, NickName> contactNickNameMap = datas.get(data.accountId);
 
                 if (contactNickNameMap == null){
-                    contactNickNameMap = Maps.p();
+                    contactNickNameMap = Maps.newHashMap();
                     datas.put(data.accountId, contactNickNameMap);
                 }
 
@@ -523,7 +523,7 @@ public class NickNameCache {
          * by a contact nickname.
          */
         public void updateCache(ComposeData data) {
-            HashMap<String, NickName> contactNickNameMap = Maps.p();
+            HashMap<String, NickName> contactNickNameMap = Maps.newHashMap();
 
             List senders = data.getItems();
 

@@ -31,7 +31,7 @@ object SendMailPermissionHelper {
   @JvmStatic
   fun showBanTipsPage(actvity: Activity?) {
     // This event is logged even when no activity is given, so it counts calls, not dialogs shown.
-    OssStatHelper.logEvent("highrisk_remind_expose")
+    OssStatHelper.report("highrisk_remind_expose")
     if (actvity != null) {
       BaseDialogUtil.showConfirmDialog(actvity,
         WwUtil.getString(StringResourceIds.banTipsText),
@@ -44,7 +44,7 @@ object SendMailPermissionHelper {
               override fun onResult(errorCode: Int, data: String?) {
                 // Any nonzero error code ends here silently: no page opens and nothing is logged.
                 if (errorCode == 0) {
-                  OssStatHelper.logEvent("highrisk_details_expose")
+                  OssStatHelper.report("highrisk_details_expose")
                   QMLog.log(4, TAG, "showBanTipsPage vcode received")
                   // data goes into the query string unchanged; a null value would appear as the
                   // text "null".
@@ -62,7 +62,7 @@ object SendMailPermissionHelper {
           // to finish.
           dialog.dismiss()
         },
-        { dialog, _ -> dialog.dismiss() })
+        { dialog -> dialog.dismiss() })
     }
   }
 

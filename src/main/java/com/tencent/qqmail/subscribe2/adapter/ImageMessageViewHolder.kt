@@ -32,7 +32,7 @@ class ImageMessageViewHolder(
 
     override fun bindData(message: SubscribeMessage) {
         // Exposure is reported on every bind, so a row that is rebound or recycled reports again.
-        ReportHelper.reportExpose(message.messageId)
+        ReportHelper.reportExpose(message.msgId)
         // time is in seconds; the Long literal keeps the millisecond product from overflowing Int,
         // e.g. 1700000000 s becomes 1700000000000 ms.
         itemView.findViewById<TextView>(IdRes.time).text = DateFormatUtil2.formatTime(Date(message.time * 1000L))
@@ -55,7 +55,7 @@ class ImageMessageViewHolder(
 
         itemView.findViewById<CardView>(IdRes.card).setOnClickListener {
             // The click is reported at once, even where the listener call below is delayed.
-            ReportHelper.reportClick(message.messageId)
+            ReportHelper.reportClick(message.msgId)
             // On API 21..27 the click is passed on after a short delay
             if (Build.VERSION.SDK_INT !in 21..27) {
                 clickListener?.onImageMessageClick(message)

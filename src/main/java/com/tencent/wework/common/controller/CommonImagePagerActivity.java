@@ -34,6 +34,7 @@ import unnamed.AccountProvider;
 import unnamed.AnimIds;
 import unnamed.BitmapSaver;
 import unnamed.ContactSelectRouter;
+import unnamed.DensityUtil;
 import unnamed.DialogListItem;
 import unnamed.DialogUtil;
 import unnamed.DrawableIds;
@@ -47,7 +48,7 @@ import unnamed.ImageUtils;
 import unnamed.LayoutIds;
 import unnamed.Logger3;
 import unnamed.Logger7;
-import unnamed.MediaData;
+import unnamed.MediaItem;
 import unnamed.MessageImageCache;
 import unnamed.MessageManager2;
 import unnamed.PermissionHelper;
@@ -58,6 +59,7 @@ import unnamed.SendOptions;
 import unnamed.StringIds;
 import unnamed.StringUtil;
 import unnamed.StringUtils3;
+import unnamed.TakePhotoUtil;
 import unnamed.TaskExecutor2;
 import unnamed.ToastUtil2;
 import unnamed.ViewIds;
@@ -65,7 +67,7 @@ import unnamed.ViewUtil;
 import unnamed.ZoomHelper;
 
 /**
- * Full-screen pager over a list of images. It builds MediaData from intent extras and lets the
+ * Full-screen pager over a list of images. It builds MediaItem pages from intent extras and lets the
  * user delete pages when editable. A long press offers forward, favorite, cloud disk, save, edit,
  * share and QR-scan actions. When extra_key_set_result is set, the remaining URLs are returned as
  * the result on finish and on destroy.
@@ -82,7 +84,7 @@ public class CommonImagePagerActivity extends SuperActivity
     private boolean mSingleTapPopOut = false;
     private boolean mCanFavorite = true;
     private boolean mEditable = false;
-    private ArrayList<MediaData> mImageList = new ArrayList<>();
+    private ArrayList<MediaItem> mImageList = new ArrayList<>();
     private int mCurrentSelectedIndex = 0;
     private boolean mOpenWaterMask = false;
 
@@ -393,10 +395,10 @@ public class CommonImagePagerActivity extends SuperActivity
     /**
      * Every factory here sets the same type 3.
      */
-    public static MediaData createUrlMediaData(String url) {
-        MediaData mediaData = new MediaData();
+    public static MediaItem createUrlMediaData(String url) {
+        MediaItem mediaData = new MediaItem();
         mediaData.url = url;
-        mediaData.type = 3;
+        mediaData.bucketType = 3;
         return mediaData;
     }
 
@@ -404,20 +406,20 @@ public class CommonImagePagerActivity extends SuperActivity
      * thumbId may be null; onCreate passes null when the thumb array does not match the id array.
      * url stays unset, so saveResultData returns null for these items.
      */
-    public static MediaData createFileMediaData(String fileId, String thumbId) {
-        MediaData mediaData = new MediaData();
+    public static MediaItem createFileMediaData(String fileId, String thumbId) {
+        MediaItem mediaData = new MediaItem();
         mediaData.fileId = fileId;
         mediaData.thumbFileId = thumbId;
-        mediaData.type = 3;
+        mediaData.bucketType = 3;
         return mediaData;
     }
     
     /**
-     * With a null url or null packs, returns an empty MediaData whose type is never set. A URL
+     * With a null url or null packs, returns an empty MediaItem whose bucketType is never set. A URL
      * without the prefix leaves fileId null, so url also ends up null.
      */
-    public static MediaData createEncryptedMediaData(String url, ImageEncryptPack[] encryptPacks) {
-        MediaData mediaData = new MediaData();
+    public static MediaItem createEncryptedMediaData(String url, ImageEncryptPack[] encryptPacks) {
+        MediaItem mediaData = new MediaItem();
         if (url == null || encryptPacks == null) {
             return mediaData;
         }
@@ -437,7 +439,7 @@ public class CommonImagePagerActivity extends SuperActivity
         }
         // url becomes the bare id, so the result list carries "abc", not "--fileid--abc".
         mediaData.url = mediaData.fileId;
-        mediaData.type = 3;
+        mediaData.bucketType = 3;
         return mediaData;
     }
 
@@ -597,13 +599,13 @@ public class CommonImagePagerActivity extends SuperActivity
             @Override
             public void run() {
                 try {
-                    final String savePath = FileTypeUtil.saveToAlbum(bitmap);
+                    final String savePath = TakePhotoUtil.saveImageToGallery(bitmap);
                     if (TextUtils.isEmpty(savePath)) {
                         ToastUtil2.showText(WwUtil.getString(StringIds.msg_view_img_save_failed), 1);
                         return;
                     }
 
-                    FileTypeUtil.notifyAlbum(CommonImagePagerActivity.this, savePath);
+                    TakePhotoUtil.notifyGallery(savePath, CommonImagePagerActivity.this);
 
                     ToastUtil2.showText(WwUtil.getString(StringIds.msg_view_img_save_seccess), 1);
                 } catch (Exception e) {
@@ -775,7 +777,7 @@ public class CommonImagePagerActivity extends SuperActivity
         overridePendingTransition(AnimIds.pager_enter, AnimIds.pager_stay);
         // The status bar is hidden again on every resume in full-screen mode.
         if (mRequestFullscreen) {
-            ViewUtil.setStatusBarVisible(this, false);
+            DensityUtil.setStatusBarVisible(this, false);
         }
     }
 
@@ -806,7 +808,7 @@ public class CommonImagePagerActivity extends SuperActivity
             String[] imageUrls = new String[mImageList.size()];
 
             int j = 0;
-            for (MediaData mediaData : mImageList) {
+            for (MediaItem mediaData : mImageList) {
                 imageUrls[j++] = mediaData.url;
             }
 
@@ -965,7 +967,7 @@ public class CommonImagePagerActivity extends SuperActivity
         AlbumViewPagerItemView albumViewPagerItemView = findPagerItemView(view);
         if (albumViewPagerItemView == null) return;
 
-        MediaData mediaData = albumViewPagerItemView.getMediaData();
+        MediaItem mediaData = albumViewPagerItemView.getMediaData();
         if (mediaData == null) return;
 
         Bitmap bitmap = albumViewPagerItemView.getDownloadedBitmap();
@@ -1100,7 +1102,7 @@ public class CommonImagePagerActivity extends SuperActivity
                         TaskExecutor2.runInBackground(new Runnable() {
                             @Override
                             public void run() {
-                                final String path = FileTypeUtil.saveToTempFile(bitmap);
+                                final String path = ImageFileHelper.getInstance().saveToTempFile(bitmap);
                                 if (!TextUtils.isEmpty(path)) {
                                     mPath = path;
                                     TaskExecutor2.runOnMain(new Runnable() {
@@ -1179,7 +1181,7 @@ public class CommonImagePagerActivity extends SuperActivity
 
         // In full screen the status bar is hidden again after the dialog is shown.
         if (mRequestFullscreen) {
-            ViewUtil.setStatusBarVisible(this, false);
+            DensityUtil.setStatusBarVisible(this, false);
         }
 
     }
@@ -1229,7 +1231,7 @@ public class CommonImagePagerActivity extends SuperActivity
         TaskExecutor2.runInBackground(new Runnable() {
             @Override
             public void run() {
-                final String path = FileTypeUtil.saveToTempFile(bitmap);
+                final String path = ImageFileHelper.getInstance().saveToTempFile(bitmap);
                 if (!TextUtils.isEmpty(path)) {
                     TaskExecutor2.runOnMain(new Runnable() {
                         @Override

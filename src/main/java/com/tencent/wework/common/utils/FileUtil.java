@@ -2764,6 +2764,26 @@ public final class FileUtil {
         return getFileNameFromPath(path);
     }
 
+    /** The folder files are saved to for the user (the public pictures folder), with a trailing separator. */
+    public static String getSaveDirPath() {
+        return unnamed.TakePhotoUtil.getSaveDir();
+    }
+
+    /**
+     * A saved file's path as the user sees it: relative to the shared storage root when it lies
+     * under it, e.g. "/storage/emulated/0/Pictures/a.pdf" gives "Pictures/a.pdf"; otherwise the path.
+     */
+    public static String getDisplayPath(String path) {
+        if (path == null) {
+            return "";
+        }
+        String root = Environment.getExternalStorageDirectory().getAbsolutePath();
+        if (path.startsWith(root + "/")) {
+            return path.substring(root.length() + 1);
+        }
+        return path;
+    }
+
     public static String getFileNameWithoutExtension(String path) {
         return getFileNameNoExt(path);
     }

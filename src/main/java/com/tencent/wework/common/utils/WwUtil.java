@@ -3510,6 +3510,10 @@ public class WwUtil extends CollectionUtils {
         return getConversationCache();
     }
 
+    public static String getResourceString(int resId) {
+        return getString(resId);
+    }
+
     public static String t1(int resId) {
         return getString(resId);
     }
@@ -4276,7 +4280,18 @@ public class WwUtil extends CollectionUtils {
     /** The package's edition: "GOV" for a government package, else "ENTERPRISE". */
     public static String EDITION;
 
+    /** Dark status-bar icons (View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR) exist from API 23. */
+    public static final boolean lightStatusBarEnabled = Build.VERSION.SDK_INT >= Build.VERSION_CODES.M;
+
+    public static boolean isLightStatusBarAvailable() {
+        return lightStatusBarEnabled;
+    }
+
     public static boolean isFlagSet(long value, long mask) {
+        return hasFlag(value, mask);
+    }
+
+    public static boolean W1(long value, long mask) {
         return hasFlag(value, mask);
     }
 

@@ -270,7 +270,7 @@ abstract class ContactItemChooseDataProvider2(
      */
     override fun needCheckChatPermission(): Boolean {
         val isTransformScene = mParams.scene == 5
-        return WwUtil.feature.isChatPermissionEnabled() && isTransformScene
+        return !WwUtil.feature.skipChatPermissionCheck() && isTransformScene
     }
 
     /**
@@ -865,7 +865,7 @@ abstract class ContactItemChooseDataProvider2(
                         // moreItems. rootPageKey remembers which page showed them, so they are
                         // appended only when that same page is reloaded. Example: a reply of [A,
                         // B, C] gives rootItem = A and moreItems = [B, C].
-                        if (!handled && WwUtil.feature.isMultiRootDepartmentEnabled() && currentDepartment == null
+                        if (!handled && WwUtil.feature.hasMultiRoot() && currentDepartment == null
                             && !WwUtil.isEmpty(list)
                         ) {
                             rootItem = ContactItem.asContactItem(list!![0])
@@ -898,7 +898,7 @@ abstract class ContactItemChooseDataProvider2(
                             // The other roots go at the end of the root page. Any row already
                             // listed with the same itemId is removed first, so a root shows only
                             // once, and only where the other roots are.
-                            if (WwUtil.feature.isMultiRootDepartmentEnabled() && moreItems.isNotEmpty()
+                            if (WwUtil.feature.hasMultiRoot() && moreItems.isNotEmpty()
                                 && rootPageKey == currentPageKey
                             ) {
                                 val moreDataList = ArrayList<ContactChooseItemData>()
@@ -1064,7 +1064,7 @@ abstract class ContactItemChooseDataProvider2(
             return
         }
         ThreadUtil.postDelayed(Runnable {
-            DialogActivityUtil.showDialog(object : DialogActivityUtil.OnDialogShowListener {
+            DialogActivityUtil.startWithCallback(object : DialogActivityUtil.DialogShowCallback {
                 override fun onDialogShow(activity: SuperActivity) {
                     ChatPermissionDialog.show(activity, applyPermissionItems, denyPermissionItems, getChatObjectType())
                 }
@@ -2749,7 +2749,7 @@ abstract class ContactItemChooseDataProvider2(
     open fun handleSearchResult(list: List<ContactChooseItemData>?) {
         ThreadUtil.removeCallbacks(emptyPageDataSearchCallbackRunnable)
         if (WwUtil.isEmpty(list)) {
-            if (mSearchHelper.isSearching()) {
+            if (mSearchHelper.isWaitingForServerResult()) {
                 Logger.i(TAG, "handleSearchResult post delay callback")
                 ThreadUtil.postDelayed(emptyPageDataSearchCallbackRunnable, 3000L)
                 return

@@ -407,7 +407,7 @@ SelectionListener, SearchCallbacks.Listener, View.OnClickListener {
     public final void onSingleItemSelected2(Integer position) {
         Logger7.d("selectFragment", "onSingleItemSelected()", position);
         ContactItem item = (ContactItem)this.adapter.getItem(position);
-        if (item == null || item.isHeader()) {
+        if (item == null || item.isSpecialHeaderItem()) {
             return;
         }
         Logger7.d("selectFragment", "type", item.mType, "itemId", item.getItemId());
@@ -744,7 +744,7 @@ SelectionListener, SearchCallbacks.Listener, View.OnClickListener {
         if (contactItem == null) {
             return;
         }
-        if (contactItem.isHeader()) {
+        if (contactItem.isSpecialHeaderItem()) {
             return;
         }
         // Items the adapter reports through isItemSelected2 ignore clicks. In single-select scene

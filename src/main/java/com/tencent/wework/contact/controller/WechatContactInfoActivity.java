@@ -495,7 +495,7 @@ public class WechatContactInfoActivity extends SuperActivity implements TopBarVi
         }
         if (arrayList == null) {
             this.mPhonesList.clear();
-            ArrayList phones = ContactManager.getPhoneList(this.mWxUser);
+            ArrayList phones = ContactManager.getRemarkPhoneList(this.mWxUser);
             // The HashSet drops duplicate numbers but does not keep the list order; for example a,
             // b, a gives two entries in any order.
             this.mPhonesList.addAll(new HashSet(phones));

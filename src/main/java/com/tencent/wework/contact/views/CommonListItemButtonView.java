@@ -22,6 +22,8 @@ import unnamed.ViewUtil;
 public class CommonListItemButtonView extends CommonListItemView implements View.OnClickListener {
     public ItemActionListener buttonClickListener;
     public int position;
+    /** Whether the row shows a header text; true unless turned off. */
+    public boolean headerEnabled = true;
 
     public CommonListItemButtonView(Context context) {
         super(context);
@@ -67,6 +69,24 @@ public class CommonListItemButtonView extends CommonListItemView implements View
         if (ViewUtil.setVisibleOrGone(getRightButton(z), z)) {
             getRightButton(z).setText(charSequence);
         }
+    }
+
+    /** Shows or hides (GONE) the right button; hiding creates no button. */
+    public void setButtonVisible(boolean visible) {
+        ViewUtil.setVisibleOrGone(getRightButton(visible), visible);
+    }
+
+    /** With the header turned off, header texts are not shown. */
+    public void setHeaderEnabled(boolean enabled) {
+        this.headerEnabled = enabled;
+        if (!enabled) {
+            super.setHeaderText("");
+        }
+    }
+
+    @Override
+    public void setHeaderText(CharSequence charSequence) {
+        super.setHeaderText(headerEnabled ? charSequence : "");
     }
 
     public void setRightTextColorType(int i2) {

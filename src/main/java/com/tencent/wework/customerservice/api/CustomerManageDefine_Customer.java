@@ -365,6 +365,17 @@ public class CustomerManageDefine_Customer extends CustomerItem {
         return false;
     }
 
+    /**
+     * A customer taken over from a member who left (relation flag 16) waits for the new follower
+     * to confirm the relation.
+     */
+    public boolean needConfirm() {
+        if (this.relationInfo != null) {
+            return WwUtil.hasFlag(this.relationInfo.relationFlag, 16);
+        }
+        return false;
+    }
+
     @Override
     public String toString() {
         return StringUtil3.toDebugString(getKey().toString(), "title", getDisplayName());

@@ -387,6 +387,13 @@ class CustomerAttributionBoardStatisticMineViewModel : SingleListViewModel<Custo
         return if (spanCount < columnLimit && spanCount > 0) spanCount else columnLimit
     }
 
+    /** The range the header figures are fetched for (RefreshHeaderCellsTask): the effective one. */
+    fun fetchTimeRange(): Pair<Int, Int> = getEffectiveTimeRange()
+
+    /** The header text cells now shown, which RefreshHeaderCallback points at the rule page. */
+    val headerCells: List<ListItem5>
+        get() = items.filterIsInstance<CustomerAttributionBoardMineHeaderTextCellData>()
+
     /**
      * A stored range is used only if both ends are positive and end > begin. For example, (100,
      * 50) or (0, 50) falls back to the helper's default range.

@@ -414,6 +414,13 @@ public abstract class QuickReplyActivity extends SuperActivity implements TopBar
     }
 
     /**
+     * The empty page text shown when quick replies cannot be used; by default the description.
+     */
+    public String getEmptyTips() {
+        return getEmptyDescription();
+    }
+
+    /**
      * 空页面指导按钮文字
      */
     public String getEmptyButtonText() {
@@ -462,6 +469,9 @@ public abstract class QuickReplyActivity extends SuperActivity implements TopBar
 
         mEmptyView.setViewInvisibleOrVisible(EmptyViewStub.SUB_TEXT_VIEW_ID, !canUseQuickReply());
         mEmptyView.setViewInvisibleOrVisible(EmptyViewStub.BUTTON_VIEW_ID, canUseQuickReply());
+        if (!canUseQuickReply()) {
+            mEmptyView.setTextById(EmptyViewStub.TEXT_VIEW_ID, getEmptyTips());
+        }
 
     }
 

@@ -151,6 +151,12 @@ class UpDownStreamManagementMainListViewModel: SingleListViewModel<MainListReque
         init {
             HashMap<Any, Any>()
         }
+
+        /** The page type the analysis page opens in; a card without its list page gets the default 2. */
+        @JvmStatic
+        fun getPageType(viewModel: UpDownStreamManagementMainListViewModel?): Int {
+            return viewModel?.pageType ?: 2
+        }
     }
 
     //---------------------- Inherited by parent -----------------------

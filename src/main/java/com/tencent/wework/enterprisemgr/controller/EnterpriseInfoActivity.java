@@ -251,7 +251,7 @@ public class EnterpriseInfoActivity extends SuperActivity {
      * Otherwise SaaS-only users get the SaaS web page and all others get the local one.
      */
     public static void start(final Context iContext, final User iUser) {
-        long corpId = UserInfo.getCorpIdOfUser(iUser);
+        long corpId = MK.service(IUser.class).getCorpId(iUser);
         final String url = EnterpriseManagerEngine.getEnterpriseInfoUrl(corpId);
         final long finalCorpId = corpId;
         final User finalUser = iUser;

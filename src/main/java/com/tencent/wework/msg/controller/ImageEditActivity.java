@@ -70,13 +70,13 @@ public class ImageEditActivity extends WwPaintPadActivity {
         Logger2.log(TAG, "start",
                 "path after decrypt", filePath);
 
-        final PaintPadFragment.Options2 temp = new PaintPadFragment.Options2();
+        final PaintPadFragment.Options temp = new PaintPadFragment.Options();
         temp.rightLabel = WwUtil.getString(ResourceIds11.paintPadDone);
         temp.autoSave = true;
 
         if (FileUtil.fileExists(filePath)) {
             final String uri = StringUtils3.toStringSafe(filePath);
-            final Intent intent = PaintPadActivity.obtainIntent(context, Uri.parse(uri), temp);
+            final Intent intent = PaintPadActivity.buildPaintIntent(context, Uri.parse(uri), temp);
             if (intent == null) {
                 return;
             }

@@ -20,6 +20,7 @@ import unnamed.EnterpriseProvider
 import unnamed.Logger
 import unnamed.MeetingManager
 import unnamed.SchedulePriseUtil
+import unnamed.StringCallback
 import unnamed.Strings
 import unnamed.UserItem
 import unnamed.ViewUtil
@@ -148,7 +149,7 @@ class CalEventNoticeCardMessageItem : MessageItem<WwCalendar.CalEventNoticeCardM
     SchedulePriseUtil.formatMemberNames(
         textView.paint,
         maxWidth,
-        SchedulePriseUtil.getModeWide(),
+        SchedulePriseUtil.MODE_WIDE,
         messageEntity?.event, callback, isLocal)
 
     // Each size change reformats the names. The count grows across calls and is not reset here, so
@@ -162,7 +163,7 @@ class CalEventNoticeCardMessageItem : MessageItem<WwCalendar.CalEventNoticeCardM
         if (refreshTimes > 50) {
           return
         }
-        SchedulePriseUtil.formatMemberNames(textView.paint, width, SchedulePriseUtil.getModeWide(),
+        SchedulePriseUtil.formatMemberNames(textView.paint, width, SchedulePriseUtil.MODE_WIDE,
             messageEntity?.event, callback, isLocal)
       }
     })
@@ -238,11 +239,13 @@ class CalEventNoticeCardMessageItem : MessageItem<WwCalendar.CalEventNoticeCardM
         if (userItem != null) {
           // The suffix is used right away, and the callback may deliver a corp name later.
           // updateDisplayName rebuilds from empty, so running it twice is harmless.
-          val suffix = MeetingManager.get().getSuffixOfUser(userItem.getUser()) { corpName ->
-            if (!TextUtils.isEmpty(corpName)) {
-              updateDisplayName(userItem, corpName)
+          val suffix = MeetingManager.get().getSuffixOfUser(userItem.getUser(), object : StringCallback {
+            override fun onResult(corpName: String?) {
+              if (!corpName.isNullOrEmpty()) {
+                updateDisplayName(userItem, corpName)
+              }
             }
-          }
+          })
           updateDisplayName(userItem, suffix)
         }
       } else {
@@ -256,11 +259,13 @@ class CalEventNoticeCardMessageItem : MessageItem<WwCalendar.CalEventNoticeCardM
       } else {
         val userItem = ConversationEngine.getInstance()?.getUserItem(mInvitor)
         if (userItem != null) {
-          val suffix = MeetingManager.get().getSuffixOfUser(userItem.getUser()) { corpName ->
-            if (!TextUtils.isEmpty(corpName)) {
-              updateDisplayName(userItem, corpName)
+          val suffix = MeetingManager.get().getSuffixOfUser(userItem.getUser(), object : StringCallback {
+            override fun onResult(corpName: String?) {
+              if (!corpName.isNullOrEmpty()) {
+                updateDisplayName(userItem, corpName)
+              }
             }
-          }
+          })
           updateDisplayName(userItem, suffix)
         }
       }

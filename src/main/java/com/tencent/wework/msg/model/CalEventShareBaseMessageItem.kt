@@ -124,7 +124,7 @@ abstract class CalEventShareBaseMessageItem<T : MessageNano> : MessageItem<T>() 
         // starttime equal to the instance time.
         if (calendarDetail != null && WwUtil.W1(calendarDetail!!.flag, 0x800L)) {
             return calendarDetail?.extrainfo?.exceptioninfo?.any { exceptionInfo ->
-                exceptionInfo.starttime == repeatedEventTime
+                exceptionInfo.exceptStartTime == repeatedEventTime
             } ?: false
         }
         return false

@@ -32,6 +32,8 @@ import unnamed.StringUtils3;
  */
 public class CustomerWelcomeMessageNotifyMessageItem extends MessageItem<WwRichmessage.WelcomeMsgChangeNotifyMsg>{
     public List<AttachItem> listItems = null;
+    /** The text of the plain text entries, in their order. */
+    public String textContent = "";
 
     /**
      * Parse errors are logged and swallowed, so this returns null instead of throwing.

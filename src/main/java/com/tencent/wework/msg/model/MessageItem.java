@@ -274,6 +274,8 @@ public class MessageItem<T extends MessageNano> extends QuotableMessageItem impl
     public CardAction cardAction;
     public int messageType = 0;
     public CharSequence title = null;
+    /** The subject of a shared calendar event, as the summary line shows it. */
+    public String subject = "";
     public String photoUrl = null;
     public int photoDefaultResId = 0;
     public long lastTime = 0L;
@@ -304,7 +306,7 @@ public class MessageItem<T extends MessageNano> extends QuotableMessageItem impl
     public TeamCommon.ApplicationRecord applicationRecord = null;
     public WwRichmessage.ApplyMessage applyMessage = null;
     public WwRichmessage.AppMessage appMessage = null;
-    public MessageNano messageEntity = null;
+    public T messageEntity = null;
     public byte[] rawContent = null;
     public int atMeCount = 0;
     public long[] forbidVids = null;
@@ -2807,6 +2809,10 @@ public class MessageItem<T extends MessageNano> extends QuotableMessageItem impl
     public static boolean ignoreUnnecessaryOperation = false;
 
     public CharSequence contentText;
+    /** The summary text an item builds once and keeps (a notice's title, an owner-change text). */
+    public String summaryText = null;
+    /** Extra text that an item formats after its content (a room-history card rebuilds it on each refresh). */
+    public CharSequence formattedText = "";
 
     public static class Counters {
         public int count = 0;
@@ -4930,7 +4936,7 @@ public class MessageItem<T extends MessageNano> extends QuotableMessageItem impl
     }
 
     private void setTaskContent(WwRichmessage.API_TaskCard APITaskcard) {
-        this.messageEntity = APITaskcard;
+        this.messageEntity = (T) APITaskcard;
         refreshContent();
     }
 
@@ -8164,7 +8170,7 @@ public class MessageItem<T extends MessageNano> extends QuotableMessageItem impl
 
     public void setRtxNotifyMessage(final WwRichmessage.RTXNotifyMessage entity) {
         // The entity is assigned directly, so onSetMessageEntity does not run for this type.
-        this.messageEntity = entity;
+        this.messageEntity = (T) entity;
         this.refreshContent();
     }
 

@@ -37,7 +37,7 @@ class MessageListMeetingAddNotifyItemView(context: Context) : MessageListBaseIte
 
     override fun bindData(conversationItem: ConversationItem, messageItem: MessageItem<*>) {
         super.bindData(conversationItem, messageItem)
-        invitorVid = getMessageItem()?.getMInvitor() ?: 0L
+        invitorVid = getMessageItem()?.mInvitor ?: 0L
         // The creator line is filled in only when the lookup returns a user. When the item has no
         // inviter, the id 0 is still looked up.
         UserManagerProvider.getUserManager().getUserByIdWithScene(longArrayOf(invitorVid), userScene, object : IGetUserByIdCallback {
@@ -65,9 +65,9 @@ class MessageListMeetingAddNotifyItemView(context: Context) : MessageListBaseIte
      * A blank attachment hides the view, so a recycled view never shows stale text.
      */
     fun bindAttach() {
-        if (!getMessageItem().getMAttach().isBlank()) {
+        if (!getMessageItem().mAttach.isBlank()) {
             ViewUtil.setVisibleOrGone(findCachedView(ViewIds4.meetingAttachTv) as ConfigurableTextView, true)
-            (findCachedView(ViewIds4.meetingAttachTv) as ConfigurableTextView).setText(getMessageItem().getMAttach())
+            (findCachedView(ViewIds4.meetingAttachTv) as ConfigurableTextView).setText(getMessageItem().mAttach)
         } else {
             ViewUtil.setVisibleOrGone(findCachedView(ViewIds4.meetingAttachTv) as ConfigurableTextView, false)
         }
@@ -76,7 +76,7 @@ class MessageListMeetingAddNotifyItemView(context: Context) : MessageListBaseIte
 
     fun bindTitle() {
 
-        val title = getMessageItem()?.getMData()?.theme?.toUtf8StringAlt() ?: ""
+        val title = getMessageItem()?.mData?.theme?.toUtf8StringAlt() ?: ""
 
         // The title is followed by the placeholder text and then an icon span built over that same
         // placeholder; a missing theme gives an empty title.
@@ -93,7 +93,7 @@ class MessageListMeetingAddNotifyItemView(context: Context) : MessageListBaseIte
     private val userScene = UserSceneType(11, 0)
 
     private fun getMeetingTypeData(): String {
-        val openVideo = getMessageItem()?.getMData()?.bOpenVideo
+        val openVideo = getMessageItem()?.mData?.bOpenVideo
         // Only 1 means video; null or any other value falls back to audio.
         return if (openVideo == null || openVideo != 1) {
             WwUtil.getString(ResourceIds11.voip_meeting_audio)
@@ -104,7 +104,7 @@ class MessageListMeetingAddNotifyItemView(context: Context) : MessageListBaseIte
 
 
     private fun getMeetingTypeDrawable(): Int {
-        val openVideo = getMessageItem()?.getMData()?.bOpenVideo
+        val openVideo = getMessageItem()?.mData?.bOpenVideo
         // Same rule as the type text: only 1 selects the video icon.
         return if (openVideo == null || openVideo != 1) {
             DrawableRes2.icon_meeting_audio
@@ -115,9 +115,9 @@ class MessageListMeetingAddNotifyItemView(context: Context) : MessageListBaseIte
 
     fun bindNoticeDesc() {
         // A blank time description hides the view.
-        if (!getMessageItem().getMNoticeDesc().isBlank()) {
+        if (!getMessageItem().mNoticeDesc.isBlank()) {
             ViewUtil.setVisibleOrGone(findCachedView(ViewIds4.meetingTimeTv) as ConfigurableTextView, true)
-            (findCachedView(ViewIds4.meetingTimeTv) as ConfigurableTextView).setText(getMessageItem().getMNoticeDesc())
+            (findCachedView(ViewIds4.meetingTimeTv) as ConfigurableTextView).setText(getMessageItem().mNoticeDesc)
         } else {
             ViewUtil.setVisibleOrGone(findCachedView(ViewIds4.meetingTimeTv) as ConfigurableTextView, false)
         }
@@ -125,9 +125,9 @@ class MessageListMeetingAddNotifyItemView(context: Context) : MessageListBaseIte
 
     fun bindRemark() {
         // A blank remark hides the view.
-        if (!getMessageItem().getMRemark().isBlank()) {
+        if (!getMessageItem().mRemark.isBlank()) {
             ViewUtil.setVisibleOrGone(findCachedView(ViewIds4.meetingRemarkTv) as ConfigurableTextView, true)
-            (findCachedView(ViewIds4.meetingRemarkTv) as ConfigurableTextView).setText(getMessageItem().getMRemark())
+            (findCachedView(ViewIds4.meetingRemarkTv) as ConfigurableTextView).setText(getMessageItem().mRemark)
         } else {
             ViewUtil.setVisibleOrGone(findCachedView(ViewIds4.meetingRemarkTv) as ConfigurableTextView, false)
         }

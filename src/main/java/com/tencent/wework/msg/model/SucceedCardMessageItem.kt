@@ -207,7 +207,7 @@ class SucceedCardMessageItem : MessageItem<SucceedCardMsg>(), IGetUserByIdCallba
      */
     override fun buildMockData(): SucceedCardMsg {
         return SucceedCardMsg().apply {
-            adminvid = RichMessageSamples.accessor.getAccountVid()
+            adminvid = RichMessageSamples.accessor.accountVid
             time = 1621581439
             succCnt = 3278
             itemlist = arrayOfNulls<SucceedCardItem>(2).also {

@@ -353,11 +353,11 @@ class TencentMeetingCardMessageItem : MessageItem<TencentMeetingProtocol.TxhyMee
      * Other extensions on the message are not carried over.
      */
     override fun getMessageExtraContent(): WwMessage.ExtraContent {
-        val message: Message? = this.mMessage
-        if (message != null && message.info != null && this.mMessage.info.extraContent != null) {
+        val message: Message? = this.message
+        if (message != null && message.info != null && this.message.info.extraContent != null) {
             val extraContent = WwMessage.ExtraContent()
-            extraContent.setExtension(WwMessage.imunionContenttype, this.mMessage.info.extraContent.getExtension(WwMessage.imunionContenttype))
-            extraContent.setExtension(WwMessage.imunionContentbuff, this.mMessage.info.extraContent.getExtension(WwMessage.imunionContentbuff))
+            extraContent.setExtension(WwMessage.imunionContenttype, this.message.info.extraContent.getExtension(WwMessage.imunionContenttype))
+            extraContent.setExtension(WwMessage.imunionContentbuff, this.message.info.extraContent.getExtension(WwMessage.imunionContentbuff))
             return extraContent
         }
         // This is used when the message, its info or its extraContent is null.

@@ -19,7 +19,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import unnamed.ActivityResultHandler;
-import unnamed.AttachGridAdapter;
+import unnamed.MsgAttachments;
 import unnamed.AttachItem;
 import unnamed.BaseDialogUtil;
 import unnamed.ColorRes3;
@@ -38,7 +38,7 @@ import unnamed.WebNavigator;
  * result or delete acts on it. activityCallback is registered just before each launch and
  * unregisters itself after one result.
  */
-public class AttachItemListener extends AttachGridAdapter.OnItemClickListener {
+public class AttachItemListener extends MsgAttachments.AttachActionListener {
     public final CustomerServiceWelcomeMsgAttachView outerView;
     public final CountCallback callback;
     public final SuperActivity activity;
@@ -59,7 +59,7 @@ public class AttachItemListener extends AttachGridAdapter.OnItemClickListener {
     public ActivityResultHandler activityCallback = new ActivityResultListener(this);
 
     @Override
-    public void onMiniProgramClick(final AttachGridAdapter.MiniProgramItem item, int position) {
+    public void onAppMsgClick(final MsgAttachments.AppMsgAttachment item, int position) {
 
         selectedItem = item;
 
@@ -85,13 +85,13 @@ public class AttachItemListener extends AttachGridAdapter.OnItemClickListener {
     }
 
     @Override
-    public void onFileClick(final AttachGridAdapter.FileItem item, int position) {
+    public void onFileClick(final MsgAttachments.FileAttachment item, int position) {
 
         // Wraps the local file as a temporary file message so the download preview screen can open
         // it. Size is read from disk at click time.
         WwRichmessage.FileMessage newFileMessage = new WwRichmessage.FileMessage();
         newFileMessage.fileName = StringUtil3.orEmptyString(item.fileName);
-        newFileMessage.size = FileUtil.getFileSize(item.path);
+        newFileMessage.size = FileUtil.getFileSize(item.localPath);
         newFileMessage.fileId = StringUtil3.orEmptyString(item.fileId);
         newFileMessage.md5 = StringUtil3.orEmptyString(item.md5);
 
@@ -123,8 +123,8 @@ public class AttachItemListener extends AttachGridAdapter.OnItemClickListener {
     }
 
     @Override
-    public void onImageClick(final AttachGridAdapter.ImageItem item, int position) {
-        String[] pathes = outerView.adapter.getImagePaths();
+    public void onImageClick(final MsgAttachments.ImageAttachment item, int position) {
+        String[] pathes = outerView.adapter.getLocalImagePaths();
         ImageEncryptPack[] participateInfo = outerView.adapter.getImageEncryptPacks();
 
         // Returns before registering the callback, so nothing is left registered when there is
@@ -152,7 +152,7 @@ public class AttachItemListener extends AttachGridAdapter.OnItemClickListener {
     }
 
     @Override
-    public void onLinkClick(final AttachGridAdapter.LinkItem item, int position) {
+    public void onLinkClick(final MsgAttachments.LinkAttachment item, int position) {
 
         selectedItem = item;
 
@@ -176,7 +176,7 @@ public class AttachItemListener extends AttachGridAdapter.OnItemClickListener {
     }
 
     @Override
-    public void onMsgItemClick(final AttachGridAdapter.MsgItem item, int position) {
+    public void onMsgItemClick(final MsgAttachments.MsgItemAttachment item, int position) {
         if (item == null || item.msgItem == null) {
             return;
         }
@@ -200,7 +200,7 @@ public class AttachItemListener extends AttachGridAdapter.OnItemClickListener {
     }
 
     @Override
-    public void onVideoClick(final AttachGridAdapter.VideoItem item, int position) {
+    public void onVideoClick(final MsgAttachments.VideoAttachment item, int position) {
         WwRichmessage.VideoMessage newVideoMessage = new WwRichmessage.VideoMessage();
         newVideoMessage.aesKey = item.aesKey;
         newVideoMessage.size = item.size;

@@ -25,7 +25,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import unnamed.ActivityRef;
-import unnamed.AttachGridAdapter;
+import unnamed.MsgAttachments;
 import unnamed.AttachItem;
 import unnamed.BaseDialogUtil;
 import unnamed.ConfigCallback;
@@ -51,7 +51,7 @@ import unnamed.ViewUtil;
 
 /**
  * Attachment area of a welcome message. It lets the user add files, images, videos, links and mini
- * programs, then shows them in a grid driven by AttachGridAdapter. setupAdapter must run, through
+ * programs, then shows them in a grid driven by MsgAttachments. setupAdapter must run, through
  * bindAttach with isShow true, before anything that uses adapter or addAction. Until then the
  * getters return 0 or an empty list.
  */
@@ -60,8 +60,8 @@ public class CustomerServiceWelcomeMsgAttachView extends RelativeLayout {
     public TextView emptyHint;
     public ViewGroup attachContainer;
     public RecyclerView attachList;
-    public AttachGridAdapter.AddAction addAction;
-    public AttachGridAdapter adapter;
+    public MsgAttachments.MenuOpener addAction;
+    public MsgAttachments adapter;
     public boolean enableEdit = true;
 
     public interface OnChangeListener {
@@ -132,7 +132,7 @@ public class CustomerServiceWelcomeMsgAttachView extends RelativeLayout {
      * Checks the count once on entry. The media picker budget below is based on that snapshot.
      */
     private void showAddMenu(final SuperActivity superActivity, final CountCallback callback) {
-        final int curSelectedCount = this.adapter.getSelectedCount();
+        final int curSelectedCount = this.adapter.getSelectCount();
 
         // With the grid full, a dialog replaces the menu and nothing is added.
         if (curSelectedCount >= this.adapter.getMaxCount()) {
@@ -149,7 +149,7 @@ public class CustomerServiceWelcomeMsgAttachView extends RelativeLayout {
 
         menuAdapter.addMenuItem(ContextMenus.FILE_SELECT, new ConfigCallback<FileSelector.FileSelectConfig>() {
             @Override
-            public void init(FileSelector.FileSelectConfig config) {
+            public void configure(FileSelector.FileSelectConfig config) {
                 config.setCallback(new ResultCallback15<FileSelector.FileSelectResult>() {
                     @Override
                     public void onComplete(final FileSelector.FileSelectResult result) {
@@ -160,19 +160,19 @@ public class CustomerServiceWelcomeMsgAttachView extends RelativeLayout {
                         // Items are appended to the adapter's own list. The same list is then
                         // rebound on the UI thread, because picker callbacks may arrive on another
                         // thread.
-                        final List<AttachItem> items = adapter.getItemList();
+                        final List<AttachItem> items = adapter.getAttachList();
                         if (result.isVideo) {  // 视频
-                            AttachGridAdapter.VideoItem item = new AttachGridAdapter.VideoItem(22,
-                                    result.path, result.thumbPath, result.coverPath,
-                                    result.videoThumbPath, FileUtil.getFileName(result.path),
-                                    FileUtil.getFileSize(result.path),
-                                    extractVideoSeconds(result.path), result.width, result.height);
+                            MsgAttachments.VideoAttachment item = new MsgAttachments.VideoAttachment(
+                                    result.localPath, result.thumbPath, result.sourcePath,
+                                    result.remoteUrl, FileUtil.getFileName(result.localPath),
+                                    FileUtil.getFileSize(result.localPath),
+                                    extractVideoSeconds(result.localPath), result.failed, result.content, 1);
                             items.add(item);
                         } else {  // 图片
-                            AttachGridAdapter.ImageItem item = new AttachGridAdapter.ImageItem(null, result.thumbPath,
-                                    result.path, FileUtil.getFileName(result.path),
-                                    FileUtil.getFileSize(result.path),
-                                    result.thumbPath, result.width, result.height);
+                            MsgAttachments.ImageAttachment item = new MsgAttachments.ImageAttachment(
+                                    result.localPath, FileUtil.getFileName(result.localPath),
+                                    FileUtil.getFileSize(result.localPath),
+                                    result.thumbPath, result.failed, result.content, 1);
                             items.add(item);
                         }
 
@@ -228,7 +228,7 @@ public class CustomerServiceWelcomeMsgAttachView extends RelativeLayout {
         menuAdapter.addMenuItem(ContextMenus.MEDIA_PICK, new ConfigCallback<MediaPicker.PickOptions>() {
 
             @Override
-            public void init(MediaPicker.PickOptions config) {
+            public void configure(MediaPicker.PickOptions config) {
                 config.setCallback(new ResultCallback15<MediaPicker.MediaItem[]>() {
                     @Override
                     public void onComplete(MediaPicker.MediaItem[] results) {
@@ -236,24 +236,23 @@ public class CustomerServiceWelcomeMsgAttachView extends RelativeLayout {
                             return;
                         }
 
-                        final List<AttachItem> items = adapter.getItemList();
+                        final List<AttachItem> items = adapter.getAttachList();
                         for (MediaPicker.MediaItem currentMedia : results) {
-                            // A non-blank videoThumbPath is what marks a picked entry as a video.
+                            // A non-blank remoteUrl is what marks a picked entry as a video.
                             // Anything else is treated as an image.
-                            if (!StringUtils3.isBlankString(currentMedia.videoThumbPath)) {  // 视频
-                                AttachGridAdapter.VideoItem item = new AttachGridAdapter.VideoItem(22,
-                                        currentMedia.path, currentMedia.thumbPath, currentMedia.coverPath,
-                                        currentMedia.videoThumbPath, FileUtil.getFileName(currentMedia.path),
-                                        FileUtil.getFileSize(currentMedia.path),
-                                        extractVideoSeconds(currentMedia.path), currentMedia.width,
-                                        currentMedia.height);
+                            if (!StringUtils3.isBlankString(currentMedia.remoteUrl)) {  // 视频
+                                MsgAttachments.VideoAttachment item = new MsgAttachments.VideoAttachment(
+                                        currentMedia.localPath, currentMedia.thumbPath, currentMedia.sourcePath,
+                                        currentMedia.remoteUrl, FileUtil.getFileName(currentMedia.localPath),
+                                        FileUtil.getFileSize(currentMedia.localPath),
+                                        extractVideoSeconds(currentMedia.localPath), currentMedia.failed,
+                                        currentMedia.content, 1);
                                 items.add(item);
                             } else {  // 图片
-                                AttachGridAdapter.ImageItem item = new AttachGridAdapter.ImageItem(null,
-                                        currentMedia.thumbPath,
-                                        currentMedia.path, FileUtil.getFileName(currentMedia.path),
-                                        FileUtil.getFileSize(currentMedia.path),
-                                        currentMedia.thumbPath, currentMedia.width, currentMedia.height);
+                                MsgAttachments.ImageAttachment item = new MsgAttachments.ImageAttachment(
+                                        currentMedia.localPath, FileUtil.getFileName(currentMedia.localPath),
+                                        FileUtil.getFileSize(currentMedia.localPath),
+                                        currentMedia.thumbPath, currentMedia.failed, currentMedia.content, 1);
                                 items.add(item);
                             }
                         }
@@ -312,7 +311,7 @@ public class CustomerServiceWelcomeMsgAttachView extends RelativeLayout {
         menuAdapter.addMenuItem(ContextMenus.LINK, new ConfigCallback<MenuBuilder2>() {
 
             @Override
-            public void init(MenuBuilder2 menu) {
+            public void configure(MenuBuilder2 menu) {
                 LinkPicker handler = (LinkPicker) menu;
 
                 handler.setCallback(new ResultCallback15<LinkInfo>() {
@@ -322,9 +321,9 @@ public class CustomerServiceWelcomeMsgAttachView extends RelativeLayout {
                             return;
                         }
 
-                        final List<AttachItem> items = adapter.getItemList();
+                        final List<AttachItem> items = adapter.getAttachList();
 
-                        AttachGridAdapter.LinkItem item = new AttachGridAdapter.LinkItem(result.url, result.title,
+                        MsgAttachments.LinkAttachment item = new MsgAttachments.LinkAttachment(result.title, result.url,
                                 result.description, result.coverUrl);
                         items.add(item);
 
@@ -350,7 +349,7 @@ public class CustomerServiceWelcomeMsgAttachView extends RelativeLayout {
         menuAdapter.addMenuItem(ContextMenus.MINI_PROGRAM, new ConfigCallback<MiniProgramPicker>() {
 
             @Override
-            public void init(MiniProgramPicker menu) {
+            public void configure(MiniProgramPicker menu) {
                 MiniProgramPicker handler = menu;
 
                 handler.setCallback(new ResultCallback15<CustomerServiceCreateGroupSendMsgActivity_AppDataItem>() {
@@ -366,9 +365,9 @@ public class CustomerServiceWelcomeMsgAttachView extends RelativeLayout {
                         item.fetchLinkMessage(new ICommonLinkMessageCallback() {
                             @Override
                             public void onResult(int errno, LinkMessageProto.LinkMessage link) {
-                                final List<AttachItem> items = adapter.getItemList();
-                                AttachGridAdapter.MiniProgramItem weixinItem =
-                                        new AttachGridAdapter.MiniProgramItem(item, link);
+                                final List<AttachItem> items = adapter.getAttachList();
+                                MsgAttachments.AppMsgAttachment weixinItem =
+                                        new MsgAttachments.AppMsgAttachment(item, link);
                                 items.add(weixinItem);
 
                                 ThreadUtil.runOnUiThread(new Runnable() {
@@ -437,9 +436,9 @@ public class CustomerServiceWelcomeMsgAttachView extends RelativeLayout {
     }
 
     public final void setAddAction(final SuperActivity superActivity, final CountCallback callback) {
-        this.addAction = new AttachGridAdapter.AddAction() {
+        this.addAction = new MsgAttachments.MenuOpener() {
             @Override
-            public void onAdd() {
+            public void open() {
                 CustomerServiceWelcomeMsgAttachView.this.showAddMenu(
                         superActivity, callback
                 );
@@ -453,13 +452,13 @@ public class CustomerServiceWelcomeMsgAttachView extends RelativeLayout {
         // exist.
         this.attachList.setLayoutManager(new GridLayoutManager(superActivity, 1));
 
-        this.adapter = new AttachGridAdapter(mutable, 2);
+        this.adapter = new MsgAttachments(mutable, 2);
 
-        // Must run before adapter.setAddAction, which reads the field it assigns.
+        // Must run before adapter.setMenuOpener, which reads the field it assigns.
         this.setAddAction(superActivity, callback);
-        this.adapter.setAddAction(this.addAction);
+        this.adapter.setMenuOpener(this.addAction);
 
-        this.adapter.setOnItemClickListener(new AttachItemListener(this, callback, superActivity));
+        this.adapter.setActionListener(new AttachItemListener(this, callback, superActivity));
 
         this.adapter.setMaxCount(this.getMaxCountConfig());
 
@@ -513,7 +512,7 @@ public class CustomerServiceWelcomeMsgAttachView extends RelativeLayout {
         int ret = 0;
 
         if (this.adapter != null) {
-            ret = this.adapter.getSelectedCount();
+            ret = this.adapter.getSelectCount();
         }
 
         return ret;
@@ -542,13 +541,13 @@ public class CustomerServiceWelcomeMsgAttachView extends RelativeLayout {
 
             this.attachContainer.setBackground(WwUtil.getDrawable(DrawableRes2.bg_disabled));
 
-            this.attachList.setLayoutManager(new GridLayoutManager(context, AttachGridAdapter.GRID_SPAN_COUNT));
+            this.attachList.setLayoutManager(new GridLayoutManager(context, MsgAttachments.GRID_SPAN_COUNT));
         }
     }
 
     public void addAttachPaths(List<String> list) {
         if (this.adapter != null) {
-            this.adapter.updateImagePaths(list);
+            this.adapter.appendLocalPaths(list);
         }
     }
 
@@ -567,7 +566,7 @@ public class CustomerServiceWelcomeMsgAttachView extends RelativeLayout {
         List<AttachItem> ret = new ArrayList<>();
 
         if (this.adapter != null) {
-            ret = this.adapter.getItemList();
+            ret = this.adapter.getAttachList();
         }
 
         return ret;
@@ -585,7 +584,7 @@ public class CustomerServiceWelcomeMsgAttachView extends RelativeLayout {
 
             this.attachContainer.setOnClickListener(null);
 
-            this.attachList.setLayoutManager(new GridLayoutManager(context, AttachGridAdapter.GRID_SPAN_COUNT));
+            this.attachList.setLayoutManager(new GridLayoutManager(context, MsgAttachments.GRID_SPAN_COUNT));
         }
     }
 }

@@ -2,7 +2,7 @@ package com.tencent.wework.msg.views;
 
 import com.tencent.wework.common.views.dialog.CustomListDialog;
 
-import unnamed.AttachGridAdapter;
+import unnamed.MsgAttachments;
 import unnamed.DialogListItem;
 import unnamed.MessageManager;
 
@@ -13,10 +13,10 @@ import unnamed.MessageManager;
 public class MenuItemClickListener implements CustomListDialog.ListItemClickListener {
 
     public final AttachItemListener owner;
-    public final AttachGridAdapter.MiniProgramItem item;
+    public final MsgAttachments.AppMsgAttachment item;
 
     public MenuItemClickListener(AttachItemListener attachItemListener,
-                                 AttachGridAdapter.MiniProgramItem miniProgramItem) {
+                                 MsgAttachments.AppMsgAttachment miniProgramItem) {
         owner = attachItemListener;
         item = miniProgramItem;
     }
@@ -32,7 +32,7 @@ public class MenuItemClickListener implements CustomListDialog.ListItemClickList
             } else if (itemId == 1) {
                 // Deletes owner.selectedItem, which onMiniProgramClick set to this dialog's item.
                 owner.outerView.adapter.removeItem(owner.selectedItem);
-                owner.callback.onResult(owner.outerView.adapter.getSelectedCount());
+                owner.callback.onResult(owner.outerView.adapter.getSelectCount());
             }
         } catch (Throwable ignored) {
         }

@@ -87,7 +87,7 @@ class MessageListAntiSpamRuleConfigurationItemView(context: Context) : MessageLi
         return 216
     }
 
-    public override fun isFullWidth(): Boolean {
+    public override fun isContentMatchParent(): Boolean {
         return true
     }
 

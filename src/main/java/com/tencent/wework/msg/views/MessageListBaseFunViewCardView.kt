@@ -51,20 +51,18 @@ abstract class MessageListBaseFunViewCardView<T : MessageItem<*>> : MessageListC
     private var funViewHelper: FunViewListener? = null
     private var viewTreeKey: String? = null
 
-    abstract val senderImageView: PhotoImageView
+    abstract fun getSenderImageView(): PhotoImageView?
 
-    abstract val funViewRoot: View
+    abstract fun getFunViewRoot(): View
 
-    override val isEnableLongClick: Boolean
-        get() = true
+    override fun isLongClickEnabled(): Boolean = true
 
     open val cardMessage: Message?
         get() = message
 
-    override val interactionExtraData: Any?
-        get() = null
+    override fun getInteractionExtraData(): Any? = null
 
-    abstract override val type: Int
+    abstract override fun getType(): Int
 
     constructor(context: Context) : super(context) {}
 
@@ -116,7 +114,7 @@ abstract class MessageListBaseFunViewCardView<T : MessageItem<*>> : MessageListC
             params.setDataState(funViewData.dataState)
             // The load record is posted rather than run inline. A null remoteId is recorded as "".
             post(Runnable {
-                FunViewDataAnalysis.getInstanceLazy().recordLoad(context.hashCode().toString(), t?.remoteId?.toString()
+                FunViewDataAnalysis.instance.recordLoad(context.hashCode().toString(), t?.remoteId?.toString()
                         ?: "", funViewData.templateUrl)
             })
 
@@ -132,7 +130,7 @@ abstract class MessageListBaseFunViewCardView<T : MessageItem<*>> : MessageListC
      * click.
      */
     private fun invokeCustomLongClick(): Boolean {
-        return if (longClickListener != null) longClickListener!!.onLongClick(getMessageArea()) else false
+        return if (longClickListener != null) longClickListener!!.onLongClick(getContentView()) else false
 
     }
 
@@ -146,7 +144,7 @@ abstract class MessageListBaseFunViewCardView<T : MessageItem<*>> : MessageListC
 
     private fun handleLongPress() {
         if (!invokeCustomLongClick()) {
-            onLongClick(getMessageArea())
+            onLongClick(getContentView())
         }
     }
 
@@ -180,9 +178,9 @@ abstract class MessageListBaseFunViewCardView<T : MessageItem<*>> : MessageListC
         }
     }
 
-    override fun initView() {
-        super.initView()
-        funViewRoot.setOnTouchListener(this)
+    override fun initViews() {
+        super.initViews()
+        getFunViewRoot().setOnTouchListener(this)
         initFunViewLayout()
     }
 
@@ -194,12 +192,18 @@ abstract class MessageListBaseFunViewCardView<T : MessageItem<*>> : MessageListC
      * Returns before super when operations are not allowed. The menu is built only when
      * moreOperationTypes is non-null, and items follow that array's order.
      */
-    override fun showMoreOperations() {
-        if (!canShowMoreOperations()) {
+    /** The card's long-press menu takes the place of the common one. */
+    override fun buildContextMenu(): Boolean {
+        showMoreOperations()
+        return true
+    }
+
+    fun showMoreOperations() {
+        if (!canShowMenu()) {
             return
         }
 
-        super.showMoreOperations()
+        showLongClickMenu()
         val itemList = BaseDialogUtil.ItemList()
         val funViewTypes = moreOperationTypes
         if (funViewTypes != null) {
@@ -214,12 +218,12 @@ abstract class MessageListBaseFunViewCardView<T : MessageItem<*>> : MessageListC
                     }
 
                     105 -> if (canForward()) {
-                        itemList.addItem(DrawableIds.forwardIcon, WwUtil.getString(StringIds.forward), Runnable { this.forwardMessage() })
+                        itemList.addItem(DrawableIds.forwardIcon, WwUtil.getString(StringIds.forward), Runnable { this.forward() })
                     }
 
                     // Revoke also needs the global feature switch.
                     127 -> if (WwUtil.featureSwitch.isRevokeEnabled() && canRevoke()) {
-                        itemList.addItem(DrawableIds.revokeIcon, WwUtil.getString(StringIds.revoke), Runnable { this.revokeMessage() })
+                        itemList.addItem(DrawableIds.revokeIcon, WwUtil.getString(StringIds.revoke), Runnable { this.doRevoke() })
                     }
 
                     109 -> if (canRefreshCard()) {
@@ -229,30 +233,28 @@ abstract class MessageListBaseFunViewCardView<T : MessageItem<*>> : MessageListC
             }
 
             // Subclasses may append items for the same type list before the menu is shown.
-            appendOperations(itemList, funViewTypes)
-            showOperationMenu(getMessageArea(), itemList)
+            addTrailingMenuItems(itemList)
+            showOperationMenu(getMenuAnchor(), itemList)
             return
         }
     }
 
-    override val interactionMessageItem: Any?
-        get() = message
+    override fun getInteractionMessageItem(): Any? = message
 
     /**
      * Default order is 101 (only when supportsExtraOperation), then 105, 127, 109. With no extra
      * operation this gives [105, 127, 109]. 108 is handled above only if an override lists it.
      */
-    override val moreOperationTypes: IntArray?
-        get() {
-            val list = ArrayList<Int>()
-            if (supportsExtraOperation()) {
-                list.add(101)
-            }
-            list.add(105)
-            list.add(127)
-            list.add(109)
-            return list.toIntArray()
+    override fun getMoreOperationTypes(): IntArray? {
+        val list = ArrayList<Int>()
+        if (supportsExtraOperation()) {
+            list.add(101)
         }
+        list.add(105)
+        list.add(127)
+        list.add(109)
+        return list.toIntArray()
+    }
 
     override fun bindData(conversationItem: ConversationItem?, messageItem: MessageItem<*>?) {
         super.bindData(conversationItem, messageItem)
@@ -275,11 +277,11 @@ abstract class MessageListBaseFunViewCardView<T : MessageItem<*>> : MessageListC
         }
     }
 
-    override fun onDoubleTap(e: MotionEvent?): Boolean {
+    override fun onDoubleTap(e: MotionEvent): Boolean {
         return false
     }
 
-    override fun onDoubleTapEvent(e: MotionEvent?): Boolean {
+    override fun onDoubleTapEvent(e: MotionEvent): Boolean {
         return false
     }
 
@@ -287,11 +289,11 @@ abstract class MessageListBaseFunViewCardView<T : MessageItem<*>> : MessageListC
      * Returning true consumes the down event, so the rest of the gesture reaches the detector and
      * long press can fire.
      */
-    override fun onDown(e: MotionEvent?): Boolean {
+    override fun onDown(e: MotionEvent): Boolean {
         return true
     }
 
-    override fun onFling(e1: MotionEvent?, e2: MotionEvent?, velocityX: Float, velocityY: Float): Boolean {
+    override fun onFling(e1: MotionEvent?, e2: MotionEvent, velocityX: Float, velocityY: Float): Boolean {
         return false
     }
 
@@ -302,21 +304,21 @@ abstract class MessageListBaseFunViewCardView<T : MessageItem<*>> : MessageListC
         handleLongPress()
     }
 
-    override fun onLongPress(e: MotionEvent?) {
+    override fun onLongPress(e: MotionEvent) {
         handleLongPress()
     }
 
-    override fun onScroll(e1: MotionEvent?, e2: MotionEvent?, distanceX: Float, distanceY: Float): Boolean {
+    override fun onScroll(e1: MotionEvent?, e2: MotionEvent, distanceX: Float, distanceY: Float): Boolean {
         return false
     }
 
-    override fun onShowPress(e: MotionEvent?) {}
+    override fun onShowPress(e: MotionEvent) {}
 
-    override fun onSingleTapConfirmed(e: MotionEvent?): Boolean {
+    override fun onSingleTapConfirmed(e: MotionEvent): Boolean {
         return false
     }
 
-    override fun onSingleTapUp(e: MotionEvent?): Boolean {
+    override fun onSingleTapUp(e: MotionEvent): Boolean {
         return false
     }
 
@@ -370,7 +372,7 @@ abstract class MessageListBaseFunViewCardView<T : MessageItem<*>> : MessageListC
         return false
     }
 
-    override fun onTouch(v: View?, event: MotionEvent?): Boolean {
+    override fun onTouch(v: View?, event: MotionEvent): Boolean {
         if (gestureDetector == null) {
             // Created on first touch. Double-tap callbacks and long press both go to this view.
             gestureDetector = GestureDetector(getContext(), this)

@@ -185,7 +185,7 @@ public abstract class MessageListBaseItemView<T extends MessageItem> extends Rel
     public ValueAnimator highlightAnimator;
     public View highlightView;
     public int backgroundResourceId;
-    public MessageItem messageItem;
+    public T messageItem;
     public int cornerRadius = 5;
     public PhotoImageView photoImageView = null;
     public View newMessagePivotView = null;
@@ -357,9 +357,14 @@ public abstract class MessageListBaseItemView<T extends MessageItem> extends Rel
                     WwUtil.getString(ResourceIds11.resend_forbidden_tip), null,
                     WwUtil.getString(ResourceIds11.dialog_ok), null);
         } else {
+            onResend();
             MessageManager2.getInstance().resendMessage(getContext(), this.conversationLocalId,
                     this.messageLocalId, this.subId);
         }
+    }
+
+    /** Runs when a resend of this row's failed message is started (rows report it). */
+    public void onResend() {
     }
 
     private void onMessageWithAppInfo(int errorCode, Message message) {
@@ -842,6 +847,16 @@ public abstract class MessageListBaseItemView<T extends MessageItem> extends Rel
         }
     }
 
+    /** The side of the list a row sits on: one's own messages on the right, others' on the left. */
+    public enum Side {
+        LEFT,
+        RIGHT
+    }
+
+    public final Side getSide() {
+        return isSentByLoginUser() ? Side.RIGHT : Side.LEFT;
+    }
+
     public final boolean isSentByLoginUser() {
         return MessageItem.isLoginUser(this.senderId);
     }
@@ -1083,6 +1098,25 @@ public abstract class MessageListBaseItemView<T extends MessageItem> extends Rel
         return null;
     }
 
+    /** Shows the item's operation menu: its own when it builds one, else the common one. */
+    public void showOperationMenu() {
+        showMenu();
+    }
+
+    /** Shows operation entries that the item built itself as a float menu at anchor. */
+    public final void showOperationMenu(View anchor, BaseDialogUtil.ItemList itemList) {
+        showFloatMenuItems(anchor, itemList);
+    }
+
+    /** Shows operation entries that the item built itself as a list dialog under title. */
+    public final void showOperationMenu(String title, BaseDialogUtil.ItemList itemList) {
+        showMenuDialog(title, itemList);
+    }
+
+    public final void showOperationMenu(BaseDialogUtil.ItemList itemList) {
+        showMenuDialog(getMenuTitle(), itemList);
+    }
+
     public void startCalendarCreate() {
         StatisticsReporter.report(78502618, "todo_right_mouse", 1);
         // Any failure, such as a missing conversation, is caught, and no create screen opens.
@@ -1311,6 +1345,11 @@ public abstract class MessageListBaseItemView<T extends MessageItem> extends Rel
 
     public boolean isSendSucceeded() {
         return 2 == this.sendStatus;
+    }
+
+    /** The send status set by setStatus: 1 sending, 2 sent, 3 failed. */
+    public final int getItemStatus() {
+        return this.sendStatus;
     }
 
     public final boolean showFloatMenuItems(View view, BaseDialogUtil.ItemList itemList) {
@@ -1849,6 +1888,10 @@ public abstract class MessageListBaseItemView<T extends MessageItem> extends Rel
             }).bindParams(params);
         }
         FileCheckManager.getInstance().startCheck(params, true, this.fileCheckCallback);
+    }
+
+    public final void forwardMessage() {
+        forward();
     }
 
     public final void forward() {
@@ -2466,7 +2509,7 @@ public abstract class MessageListBaseItemView<T extends MessageItem> extends Rel
     }
 
     public final void setMessageItem(MessageItem item) {
-        this.messageItem = item;
+        this.messageItem = (T) item;
     }
 
     public void setMessageSavedDataDelegate(MessageSavedDataDelegate savedDataDelegate) {
@@ -3070,14 +3113,39 @@ public abstract class MessageListBaseItemView<T extends MessageItem> extends Rel
     }
 
     public int getLayoutId() {
+        return getLayoutType();
+    }
+
+    /** The row the item sits in, one of LayoutType; 0 for none. */
+    public int getLayoutType() {
+        return getBubbleType();
+    }
+
+    /** The row by the kind of bubble the item has, one of BubbleType; 0 for none. */
+    public int getBubbleType() {
         return 0;
     }
 
     public boolean isContentMatchParent() {
+        return useCardLayout();
+    }
+
+    /** Card rows (meeting, schedule and summary cards) instead of chat bubbles. */
+    public boolean isCardStyle() {
         return false;
     }
 
+    /** A card row's content spans the row's width (see isContentMatchParent). */
+    public boolean useCardLayout() {
+        return isCardStyle();
+    }
+
     public int getContentLayoutId() {
+        return getLayoutResId();
+    }
+
+    /** The layout of the item's content (its bubble or card); 0 for none. */
+    public int getLayoutResId() {
         return 0;
     }
 
@@ -3110,10 +3178,15 @@ public abstract class MessageListBaseItemView<T extends MessageItem> extends Rel
 
     public void initViews() {
         findViews();
+        setupViews();
     }
 
     /** Looks up the item's own views once the content is inflated (subclasses call super first). */
     public void findViews() {
+    }
+
+    /** Sets up the views found by findViews: listeners, spans, sizes (subclasses call super first). */
+    public void setupViews() {
     }
 
     /**
@@ -3133,6 +3206,17 @@ public abstract class MessageListBaseItemView<T extends MessageItem> extends Rel
         }
     }
 
+    /** Row layouts by kind: someone else's message, one's own, and a card or notice across the row. */
+    public interface LayoutType {
+        int INCOMING = ResourceIds.incomingLayout;
+        int OUTGOING = ResourceIds.outgoingLayout;
+        int CARD = ResourceIds.cardLayout;
+    }
+
+    public interface BubbleType extends LayoutType {
+        int SYSTEM_NOTIFY = ResourceIds.cardLayout;
+    }
+
     public interface ResourceIds {
         int photoViewId = ViewIds4.photo_image_view;
         int infoItemViewId = ViewIds4.info_item_view;
@@ -3144,5 +3228,51 @@ public abstract class MessageListBaseItemView<T extends MessageItem> extends Rel
         int titleLayoutRes = LayoutIds.message_item_with_title;
         int bodyLayoutRes = LayoutIds.message_item_body;
         int footerLayoutRes = LayoutIds.message_item_footer;
+        int funViewEngineCard = unnamed.R.layout.message_list_fun_view_engine_card;
+        // The row of a message from someone else (avatar at the start) and of one's own (at the end).
+        int incomingLayout = unnamed.R.layout.message_list_item_incoming;
+        int outgoingLayout = unnamed.R.layout.message_list_item_outgoing;
+        int cardLayout = unnamed.R.layout.message_list_item_card;
+        int INCOMING = incomingLayout;
+        int OUTGOING = outgoingLayout;
+        int incomingLayoutId = incomingLayout;
+        int outgoingLayoutId = outgoingLayout;
+        int item_incoming = incomingLayout;
+        int item_outgoing = outgoingLayout;
+        int funViewRoot = unnamed.R.id.funViewRoot;
+        int attang_item_group_notification = unnamed.R.id.attang_item_group_notification;
+        // Strings of the meeting and schedule cards.
+        int meeting_card_btn_detail = unnamed.R.string.meeting_card_btn_detail;
+        int meeting_card_btn_ended_detail = unnamed.R.string.meeting_card_btn_ended_detail;
+        int meeting_card_btn_enter = unnamed.R.string.meeting_card_btn_enter;
+        int meeting_card_btn_enter_toll = unnamed.R.string.meeting_card_btn_enter_toll;
+        int meeting_card_btn_join_schedule = unnamed.R.string.meeting_card_btn_join_schedule;
+        int meeting_card_btn_status_2 = unnamed.R.string.meeting_card_btn_status_2;
+        int meeting_card_btn_status_3 = unnamed.R.string.meeting_card_btn_status_3;
+        int meeting_card_btn_status_4 = unnamed.R.string.meeting_card_btn_status_4;
+        int meeting_card_btn_status_in_meeting = unnamed.R.string.meeting_card_btn_status_in_meeting;
+        int meeting_card_btn_unavailable = unnamed.R.string.meeting_card_btn_unavailable;
+        int meeting_card_btn_view_record = unnamed.R.string.meeting_card_btn_view_record;
+        int meeting_creator_label = unnamed.R.string.meeting_creator_label;
+        int meeting_creator_label_app = unnamed.R.string.meeting_creator_label_app;
+        int meeting_dial_in_numbers_title = unnamed.R.string.meeting_dial_in_numbers_title;
+        int meeting_join_by_phone = unnamed.R.string.meeting_join_by_phone;
+        int meeting_join_by_wemeet_app = unnamed.R.string.meeting_join_by_wemeet_app;
+        int meeting_join_more_ways = unnamed.R.string.meeting_join_more_ways;
+        int meeting_join_success_tip = unnamed.R.string.meeting_join_success_tip;
+        int meeting_password_dialog_hint = unnamed.R.string.meeting_password_dialog_hint;
+        int meeting_password_dialog_title = unnamed.R.string.meeting_password_dialog_title;
+        int meeting_record_unavailable_tip = unnamed.R.string.meeting_record_unavailable_tip;
+        int meeting_state_ended = unnamed.R.string.meeting_state_ended;
+        int meeting_state_not_started = unnamed.R.string.meeting_state_not_started;
+        int meeting_state_ongoing = unnamed.R.string.meeting_state_ongoing;
+        int meeting_unavailable_app_creator_tip = unnamed.R.string.meeting_unavailable_app_creator_tip;
+        int meeting_unavailable_tip = unnamed.R.string.meeting_unavailable_tip;
+        int message_debug_info_format = unnamed.R.string.message_debug_info_format;
+        int user_display_name_format = unnamed.R.string.user_display_name_format;
+        int wemeet_app_not_installed_tip = unnamed.R.string.wemeet_app_not_installed_tip;
+        int dialog_ok = unnamed.R.string.dialog_ok;
+        int dialog_confirm = unnamed.R.string.dialog_confirm;
+        int dialog_cancel = unnamed.R.string.dialog_cancel;
     }
 }

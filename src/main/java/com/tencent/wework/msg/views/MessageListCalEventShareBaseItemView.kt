@@ -10,7 +10,7 @@ import android.view.View
 import android.widget.TextView
 import com.tencent.wework.common.utils.WwUtil
 import com.tencent.wework.common.views.ConfigurableTextView
-import com.tencent.wework.enterprisemgr.api.CalendarEventDetailActivity_Params
+import com.tencent.wework.enterprise.api.CalendarEventDetailActivity_Params
 import com.tencent.wework.enterprisemgr.api.ICalendarDetailOperationCallback
 import com.tencent.wework.foundation.model.pb.CalendarCgi
 import com.tencent.wework.foundation.model.pb.WwCalendar

@@ -9,8 +9,7 @@ class MessageListCalEventShareIncomingItemView : MessageListCalEventShareBaseIte
     /**
      * Incoming variant of the calendar-event share card. 255 is the outgoing one.
      */
-    override val type: Int
-        get() = 254
+    override fun getType(): Int = 254
 
     override val resIdTimeTitle: Int
         get() = ResourceIds.timeTitle
@@ -20,8 +19,8 @@ class MessageListCalEventShareIncomingItemView : MessageListCalEventShareBaseIte
 
     constructor(context: Context) : super(context) {}
 
-    override fun initView() {
-        super.initView()
+    override fun initViews() {
+        super.initViews()
         // Clip type 2 is applied only when a bubble layout exists. The outgoing view uses 3.
         val layoutMode = getBubbleLayout() as ViewGroupLayoutHelper.ClippableLayout?
         if (layoutMode != null) {

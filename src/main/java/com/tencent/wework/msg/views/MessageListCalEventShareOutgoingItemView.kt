@@ -9,8 +9,7 @@ class MessageListCalEventShareOutgoingItemView : MessageListCalEventShareBaseIte
     /**
      * Outgoing variant of the calendar-event share card. 254 is the incoming one.
      */
-    override val type: Int
-        get() = 255
+    override fun getType(): Int = 255
 
     override val resIdTimeTitle: Int
         get() = ResourceIds.timeTitle
@@ -22,8 +21,8 @@ class MessageListCalEventShareOutgoingItemView : MessageListCalEventShareBaseIte
 
     constructor(context: Context) : super(context) {}
 
-    override fun initView() {
-        super.initView()
+    override fun initViews() {
+        super.initViews()
         // Clip type 3 is applied only when a bubble layout exists. The incoming view uses 2 with
         // the same flag.
         val layoutMode = getBubbleLayout() as ViewGroupLayoutHelper.ClippableLayout?

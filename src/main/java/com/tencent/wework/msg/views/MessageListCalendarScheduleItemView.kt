@@ -52,7 +52,7 @@ class MessageListCalendarScheduleItemView : MessageListBaseItemView<CalEventNoti
         return MessageListBaseItemView.ItemStyle.CARD
     }
 
-    override fun shouldShowSender(): Boolean {
+    override fun shouldShowTitle(): Boolean {
         return true
     }
 
@@ -137,8 +137,8 @@ class MessageListCalendarScheduleItemView : MessageListBaseItemView<CalEventNoti
         }
     }
 
-    override fun bind(conversationItem: ConversationItem, messageItem: MessageItem<*>) {
-        super.bind(conversationItem, messageItem)
+    override fun bindData(conversationItem: ConversationItem, messageItem: MessageItem<*>) {
+        super.bindData(conversationItem, messageItem)
         this.messageItem?.mInvitor
         findViewById<ConfigurableTextView>(ViewIds.message_list_calender_schedule_notify_card_title_view)?.apply {
             text = this@MessageListCalendarScheduleItemView.messageItem?.mCanlendarTitle ?: ""

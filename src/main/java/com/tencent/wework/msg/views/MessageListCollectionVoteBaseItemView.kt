@@ -35,7 +35,7 @@ abstract class MessageListCollectionVoteBaseItemView(context: Context?) : Messag
         return true
     }
 
-    override fun isSelectable(): Boolean {
+    override fun canMultiSelect(): Boolean {
         return true
     }
 

@@ -89,8 +89,8 @@ public abstract class MessageListCommonTranslateItemView<T extends MessageItem<?
     }
 
     @Override
-    public void init(Context context, AttributeSet attrs) {
-        super.init(context, attrs);
+    public void onInit(Context context, AttributeSet attrs) {
+        super.onInit(context, attrs);
         // Bound to the main looper, so refreshRunnable runs on the UI thread whichever thread
         // calls postRefresh.
         handler = new Handler(Looper.getMainLooper());
@@ -131,7 +131,7 @@ public abstract class MessageListCommonTranslateItemView<T extends MessageItem<?
     @Override
     @Nullable
     public final View getTranslateHighlightView() {
-        if (highlightTranslation) {
+        if (translateHighlight) {
             return translateView;
         }
         return super.getTranslateHighlightView();
@@ -208,7 +208,7 @@ public abstract class MessageListCommonTranslateItemView<T extends MessageItem<?
     private MessageItemTextView getMessageContentTV() {
         // Returns null before inflation or when the inner view is another TextView type.
         if(translateView != null) {
-            TextView textView = translateView.textView;
+            TextView textView = translateView.processingLayout;
             if(textView != null && textView instanceof MessageItemTextView)
                 return (MessageItemTextView) textView;
         }
@@ -296,7 +296,7 @@ public abstract class MessageListCommonTranslateItemView<T extends MessageItem<?
 
             if (!TextUtils.isEmpty(getTranslationResult())) {
                 Logger3.info("MessageListCommonTranslateItemView", "refreshTranslateView setResultText", getTranslationResult(), getTranslationProvider());
-                int width = getContentMaxWidth();
+                int width = getMaxBubbleWidth();
                 // A width below 1 means no usable content width yet, so the default width is used
                 // instead.
                 if (width < 1) {

@@ -118,7 +118,7 @@ class MessageListCustomerMassSendCombineMessageNotifyItemView(context: Context) 
         }
     }
 
-    override fun isSelectable(): Boolean {
+    override fun canMultiSelect(): Boolean {
         return true
     }
 

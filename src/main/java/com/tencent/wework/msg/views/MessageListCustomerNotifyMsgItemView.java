@@ -560,7 +560,7 @@ public class MessageListCustomerNotifyMsgItemView extends MessageListBaseItemVie
   }
 
   @Override
-  public boolean isNoticeStyle() {
+  public boolean isCardStyle() {
     return true;
   }
 

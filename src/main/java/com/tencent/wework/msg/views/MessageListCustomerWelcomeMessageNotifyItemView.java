@@ -44,7 +44,7 @@ public class MessageListCustomerWelcomeMessageNotifyItemView extends MessageList
     }
 
     @Override
-    public boolean isFullWidth() {
+    public boolean isContentMatchParent() {
         return true;
     }
 
@@ -54,7 +54,7 @@ public class MessageListCustomerWelcomeMessageNotifyItemView extends MessageList
     }
 
     @Override
-    public boolean isNoticeStyle() {
+    public boolean isCardStyle() {
         return true;
     }
 
@@ -90,8 +90,8 @@ public class MessageListCustomerWelcomeMessageNotifyItemView extends MessageList
     }
 
     @Override
-    public void initView() {
-        super.initView();
+    public void initViews() {
+        super.initViews();
         titleView3 = (TextView) findViewById(ViewIds4.welcome_msg_title);
         contentView7 = (TextView) findViewById(ViewIds4.welcome_msg_content);
         attachContainer = (ViewGroup) findViewById(ViewIds4.welcome_msg_attach_container);

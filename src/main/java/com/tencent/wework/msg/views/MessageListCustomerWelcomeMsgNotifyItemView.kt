@@ -73,7 +73,7 @@ class MessageListCustomerWelcomeMsgNotifyItemView(context: Context) : MessageLis
         return true
     }
 
-    override fun isCardItem(): Boolean {
+    override fun isCardStyle(): Boolean {
         return true
     }
 
@@ -81,8 +81,8 @@ class MessageListCustomerWelcomeMsgNotifyItemView(context: Context) : MessageLis
         return MessageListBaseItemView.ResourceIds.STYLE_CARD
     }
 
-    override fun updateDataItem(item: ConversationItem?, msgItem: MessageItem<*>?) {
-        super.updateDataItem(item, msgItem)
+    override fun bindData(item: ConversationItem?, msgItem: MessageItem<*>?) {
+        super.bindData(item, msgItem)
 
         if (msgItem != null && msgItem is CustomerWelcomeMsgChangeNotifyMessageItem) {
             val msgEntity = msgItem.messageEntity

@@ -48,7 +48,7 @@ public class MessageListDeduplicationNotifyCardMsgItemView extends MessageListBa
     }
 
     @Override
-    public boolean isOperationEnabled() {
+    public boolean isMenuEnabled() {
         // Operations are disabled whenever AppConfig.isRestrictedMode() is true.
         return !AppConfig.isRestrictedMode();
     }

@@ -51,7 +51,7 @@ public class MessageListDeduplicationNotifyStaffCardMsgItemView extends MessageL
     }
 
     @Override
-    public boolean isOperationEnabled() {
+    public boolean isMenuEnabled() {
         return !AppConfig.isRestrictedMode();
     }
 

@@ -33,8 +33,8 @@ class MessageListDismissSucceedCardItemView(context: Context?) : MessageListBase
         return MessageListBaseItemView.ResourceIds.STYLE_CARD
     }
 
-    override fun initView() {
-        super.initView()
+    override fun initViews() {
+        super.initViews()
 
         // change paddings
         val marinX = WwUtil.dip2px(10F)
@@ -51,7 +51,7 @@ class MessageListDismissSucceedCardItemView(context: Context?) : MessageListBase
         return 260
     }
 
-    override fun isCardItem(): Boolean {
+    override fun isCardStyle(): Boolean {
         return true
     }
 
@@ -76,8 +76,8 @@ class MessageListDismissSucceedCardItemView(context: Context?) : MessageListBase
         }
     }
 
-    override fun updateDataItem(item: ConversationItem?, msgItem: MessageItem<*>?) {
-        super.updateDataItem(item, msgItem)
+    override fun bindData(item: ConversationItem?, msgItem: MessageItem<*>?) {
+        super.bindData(item, msgItem)
 
         if (msgItem == null || msgItem !is DismissSucceedCardMessageItem) {
             return
@@ -103,18 +103,18 @@ class MessageListDismissSucceedCardItemView(context: Context?) : MessageListBase
         (getCachedView(ViewIds4.succeed_card_say_hello) as ConfigurableTextView).let {
             // Once the welcome is sent, the text and container are disabled. A disabled container
             // does not fire its click listener.
-            it.isEnabled = !cardItem.getHasSendWelcome()
+            it.isEnabled = !cardItem.hasSendWelcome
         }
         (getCachedView(ViewIds4.succeed_card_say_hello_container) as BaseLinearLayout).let {
-            it.isEnabled = !cardItem.getHasSendWelcome()
+            it.isEnabled = !cardItem.hasSendWelcome
         }
 
         (getCachedView(ViewIds4.succeed_card_say_hello) as ConfigurableTextView).let {
-            it.text = WwUtil.getString(if (cardItem.getHasSendWelcome()) ResourceIds11.succeed_card_welcome_sent else ResourceIds11.succeed_card_say_hello)
+            it.text = WwUtil.getString(if (cardItem.hasSendWelcome) ResourceIds11.succeed_card_welcome_sent else ResourceIds11.succeed_card_say_hello)
         }
 
         (getCachedView(ViewIds4.succeed_card_say_hello_container) as BaseLinearLayout).setOnClickListener(SayHelloClickListener(cardItem, this))
-        Logger3.info("DismissSucceedCardMessageItem", "updateDataItem", "cardItem.hasSendWelcome:", cardItem.getHasSendWelcome())
+        Logger3.info("DismissSucceedCardMessageItem", "updateDataItem", "cardItem.hasSendWelcome:", cardItem.hasSendWelcome)
     }
 
     fun isSucceed(): Boolean {

@@ -50,7 +50,7 @@ class MessageListDocAssistantCardItemView : MessageListBaseItemView<DocAssistant
         }
         cardMessageItem = item
 
-        val root = getContentRootView()
+        val root = getContentView()
 
         val imgIcon = root.findViewById<PhotoImageView>(ViewIds4.doc_assistant_avatar)
         val txtHead = root.findViewById<TextView>(ViewIds4.doc_assistant_title)
@@ -62,21 +62,21 @@ class MessageListDocAssistantCardItemView : MessageListBaseItemView<DocAssistant
 
         // Requires messageRaw to be non-null, since the !! throws otherwise. The avatar arrives
         // through the callback, which holds imgIcon.
-        UserManagerProvider.getUserManager().getUserByIdWithScene(cardMessageItem!!.messageRaw!!.vid, 4, 0L, DocAssistantCardAvatarCallback(imgIcon))
+        UserManagerProvider.getUserManager().getUserByIdWithScene(cardMessageItem!!.getMessageRaw()!!.vid, 4, 0L, DocAssistantCardAvatarCallback(imgIcon))
         cardMessageItem?.let { message ->
-            if (message.messageRaw?.titleMsg != null) {
-                val titleMsg = cardMessageItem!!.messageRaw?.titleMsg!!
+            if (message.getMessageRaw()?.titleMsg != null) {
+                val titleMsg = cardMessageItem!!.getMessageRaw()?.titleMsg!!
                 // Only the first entry of titleMsg.content is shown, so the list must not be
                 // empty.
                 txtHead.text = StringUtil3.utf8String(titleMsg.content[0])
-                txtTitle.text = StringUtil3.utf8String(cardMessageItem!!.messageRaw?.title)
+                txtTitle.text = StringUtil3.utf8String(cardMessageItem!!.getMessageRaw()?.title)
             }
         }
-        txtContent.text = StringUtil3.utf8String(cardMessageItem!!.messageRaw!!.content)
+        txtContent.text = StringUtil3.utf8String(cardMessageItem!!.getMessageRaw()!!.content)
 
         // 预拉取doc真实链接
         if (AppConfig.docPrefetchEnabled) {
-            val url: String = StringUtil3.utf8String(cardMessageItem!!.messageRaw!!.docUrl)
+            val url: String = StringUtil3.utf8String(cardMessageItem!!.getMessageRaw()!!.docUrl)
             if(DocTypeManager.get().getWeDocUtil().isMailDocUrl(url)) {
                 DocTypeManager.get().getWeDocUtil().preFetchDocRealUrl(DocTypeManager.get().getWeDocUtil().getMailDocUrlShareCode(url), DocTypeManager.get().getWeDocUtil().getMailDocUrlDocId(url))
                 Logger2.log("MessageListBaseItemView", "sdk doc preFetchDocRealUrl(link message) shareCode: ", DocTypeManager.get().getWeDocUtil().getMailDocUrlShareCode(url))
@@ -91,8 +91,8 @@ class MessageListDocAssistantCardItemView : MessageListBaseItemView<DocAssistant
 
     override fun onItemClick() {
         // Needs a bound card: cardMessageItem and messageRaw are dereferenced with !!.
-        Logger2.log("MessageListBaseItemView", "onclick", StringUtil3.utf8String(cardMessageItem!!.messageRaw!!.docUrl))
-        val docUrl = StringUtil3.utf8String(cardMessageItem!!.messageRaw!!.docUrl)
+        Logger2.log("MessageListBaseItemView", "onclick", StringUtil3.utf8String(cardMessageItem!!.getMessageRaw()!!.docUrl))
+        val docUrl = StringUtil3.utf8String(cardMessageItem!!.getMessageRaw()!!.docUrl)
         // Same dispatch order as the prefetch in bindData. A URL neither utility recognises does
         // nothing on tap.
         if (DocTypeManager.get().getWeDocUtil().isMailDocUrl(docUrl)) {
@@ -129,7 +129,7 @@ class MessageListDocAssistantCardItemView : MessageListBaseItemView<DocAssistant
     /**
      * 是否显示发送者名字
      */
-    override fun isShowSender(): Boolean {
+    override fun shouldShowTitle(): Boolean {
         return false
     }
 }

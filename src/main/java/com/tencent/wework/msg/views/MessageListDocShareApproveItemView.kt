@@ -94,7 +94,7 @@ class MessageListDocShareApproveItemView(context: Context) : MessageListCommonIt
         }else{
             // 云文档等...
             var intent: Intent? = null;
-            var url: String = StringUtil3.utf8String(messageItem.getCardMessage()?.docUrl)
+            var url: String = StringUtil3.utf8String(messageItem.cardMessage?.docUrl)
             // The drive homepage link opens the enterprise disk screen and skips the rest.
             if(url.startsWith("wedrive://public.action/openhomepage")) {
                 intent = QyDiskProvider.get().obtainIntent_EnterpriseDiskMainActivity()
@@ -162,14 +162,14 @@ class MessageListDocShareApproveItemView(context: Context) : MessageListCommonIt
         super.bindData(conversationItem, messageItem)
         // Reads this.messageItem as set by super.bindData, not the parameter.
         var item: DocShareApproveMessageItem? = this.messageItem
-        var imageView: PhotoImageView = getContentRootView().findViewById<PhotoImageView>(ViewIds4.share_approve_icon)
-        var rowView1: TextView = getContentRootView().findViewById<TextView>(ViewIds4.share_approve_card_title)
-        var rowView2: TextView = getContentRootView().findViewById<TextView>(ViewIds4.share_approve_doc_title)
-        var rowView3: TextView = getContentRootView().findViewById<TextView>(ViewIds4.share_approve_author)
+        var imageView: PhotoImageView = getContentView().findViewById<PhotoImageView>(ViewIds4.share_approve_icon)
+        var rowView1: TextView = getContentView().findViewById<TextView>(ViewIds4.share_approve_card_title)
+        var rowView2: TextView = getContentView().findViewById<TextView>(ViewIds4.share_approve_doc_title)
+        var rowView3: TextView = getContentView().findViewById<TextView>(ViewIds4.share_approve_author)
 
         // Without an item or card message, no view is updated.
-        if (item !=null && item.getCardMessage() !=null) {
-            var cardMessage = item.getCardMessage()
+        if (item !=null && item.cardMessage !=null) {
+            var cardMessage = item.cardMessage
             // Icon priority: a non-empty iconUrl first. Next, for file cards, the file-type icon
             // of the rebuilt item, or the default when rebuilding fails. Last, an icon chosen from
             // the URL.
@@ -185,7 +185,7 @@ class MessageListDocShareApproveItemView(context: Context) : MessageListCommonIt
                     // 新表单cardvalues.docurl = https://doc.weixin.qq.com/formcol/*
                     // 投屏cardvalues.docurl = wedrive://public.action/openhomepage?
                     try {
-                        var url: String = StringUtil3.utf8String(item.getCardMessage()?.docUrl)
+                        var url: String = StringUtil3.utf8String(item.cardMessage?.docUrl)
                         if(url.startsWith("https://doc.weixin.qq.com/formcol") || (url.startsWith("wedrive://public.action/openhomepage"))) {
                             imageView.setImageResource(DrawableRes2.icon_card_msg_form)
                         }else{
@@ -217,7 +217,7 @@ class MessageListDocShareApproveItemView(context: Context) : MessageListCommonIt
     /**
      * 是否显示发送者名字
      */
-    override fun isShowSender(): Boolean {
+    override fun shouldShowTitle(): Boolean {
         return false
     }
 }

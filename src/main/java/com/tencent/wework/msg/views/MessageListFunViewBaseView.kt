@@ -66,8 +66,8 @@ abstract class MessageListFunViewBaseView
 
     abstract override fun getType(): Int
 
-    override fun initView() {
-        super.initView()
+    override fun initViews() {
+        super.initViews()
 
         this.funView = findViewById<FunView>(ViewIds4.fun_view)
         val cardLayout = findViewById<View>(ViewIds4.fun_view_card)
@@ -150,7 +150,7 @@ abstract class MessageListFunViewBaseView
                     // templateUrl path records a load.
                     this.post(object : Runnable {
                         override fun run() {
-                            FunViewDataAnalysis.getInstanceLazy().recordLoad(
+                            FunViewDataAnalysis.instance.recordLoad(
                                 this@MessageListFunViewBaseView.context.hashCode().toString(),
                                 this@MessageListFunViewBaseView.messageItem?.remoteId?.toString() ?: "",
                                 (this@MessageListFunViewBaseView.messageItem as FunViewTemplateMessageItem).messageEntity?.templateUrl ?: ""
@@ -179,7 +179,7 @@ abstract class MessageListFunViewBaseView
 
     private fun handleLongPress() {
         if (!callCustomLongClick()) {
-            this.onLongClick(getMessageContentView())
+            this.onLongClick(getContentView())
         }
     }
 
@@ -217,7 +217,7 @@ abstract class MessageListFunViewBaseView
     private fun callCustomLongClick(): Boolean {
         // Without a custom listener this returns false, so handleLongPress falls back to the
         // default onLongClick.
-        return customLongClickListener?.onLongClick(getMessageContentView()) ?: false
+        return customLongClickListener?.onLongClick(getContentView()) ?: false
     }
 
     fun setCustomedLongClickListener(clicker: View.OnLongClickListener) {
@@ -281,11 +281,11 @@ abstract class MessageListFunViewBaseView
         }
     }
 
-    override fun onLongPress(e: MotionEvent?) {
+    override fun onLongPress(e: MotionEvent) {
         handleLongPress()
     }
 
-    override fun onTouch(v: View?, event: MotionEvent?): Boolean {
+    override fun onTouch(v: View?, event: MotionEvent): Boolean {
         // Created lazily on the first touch, then reused.
         if (gestureDetector == null) {
             gestureDetector = GestureDetector(this.context, this)
@@ -298,40 +298,40 @@ abstract class MessageListFunViewBaseView
 
     // Returning true consumes ACTION_DOWN. Without it the later events never reach the detector
     // and onLongPress cannot fire.
-    override fun onDown(e: MotionEvent?): Boolean {
+    override fun onDown(e: MotionEvent): Boolean {
         return true
     }
 
-    override fun onShowPress(e: MotionEvent?) {
+    override fun onShowPress(e: MotionEvent) {
     }
 
-    override fun onSingleTapUp(e: MotionEvent?): Boolean {
+    override fun onSingleTapUp(e: MotionEvent): Boolean {
         return false
     }
 
     override fun onScroll(
-        e1: MotionEvent?, e2: MotionEvent?,
+        e1: MotionEvent?, e2: MotionEvent,
         distanceX: Float, distanceY: Float
     ): Boolean {
         return false
     }
 
     override fun onFling(
-        e1: MotionEvent?, e2: MotionEvent?,
+        e1: MotionEvent?, e2: MotionEvent,
         velocityX: Float, velocityY: Float
     ): Boolean {
         return false
     }
 
-    override fun onSingleTapConfirmed(e: MotionEvent?): Boolean {
+    override fun onSingleTapConfirmed(e: MotionEvent): Boolean {
         return false
     }
 
-    override fun onDoubleTap(e: MotionEvent?): Boolean {
+    override fun onDoubleTap(e: MotionEvent): Boolean {
         return false
     }
 
-    override fun onDoubleTapEvent(e: MotionEvent?): Boolean {
+    override fun onDoubleTapEvent(e: MotionEvent): Boolean {
         return false
     }
     // FunView数据变化通知

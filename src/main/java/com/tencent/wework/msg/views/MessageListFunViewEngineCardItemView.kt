@@ -49,14 +49,14 @@ class MessageListFunViewEngineCardItemView(
     context: Context
 ) : MessageListCommonItemView<FunViewEngineCardMessageItem>(context), IInteractionDataHelper, ITreeRefreshListener, FunViewCallback {
 
-    private val viewEngine: FunView by lazy { findViewById(ViewIds4.funViewEngine) }
+    private val viewEngine: FunView by lazy { findViewById<FunView>(ViewIds4.funViewEngine) }
     private val viewRoot: FrameLayout by lazy {
-        findViewById(MessageListBaseItemView.ResourceIds.funViewRoot)
+        findViewById<FrameLayout>(MessageListBaseItemView.ResourceIds.funViewRoot)
     }
     var funViewHelper: FunViewListener?= null
     val coroutineScope = MainScope() + CoroutineName("MessageListFunViewEngineCardItemView")
 
-    override fun onViewRecycled() {
+    fun onViewRecycled() {
         val item = messageItem
         if (item is FunViewEngineCardMessageItem && item.messageEntity != null) {
         }
@@ -97,7 +97,7 @@ class MessageListFunViewEngineCardItemView(
 
     fun isLocalCardMessage(): Boolean {
         return (messageItem is FunViewEngineCardMessageItem) && (
-                (messageItem as FunViewEngineCardMessageItem).isLocalMessage)
+                (messageItem as FunViewEngineCardMessageItem).isLocalMessage())
     }
 
     fun bindFunViewMessage(f: MessageItem<*>?) {
@@ -166,7 +166,7 @@ class MessageListFunViewEngineCardItemView(
         // keyed by the context hash code.
         post {
             if(templateFile.templateType == TemplateFile.TemplateType.URI) {
-                FunViewDataAnalysis.getInstanceLazy().recordLoad(context.hashCode().toString(),
+                FunViewDataAnalysis.instance.recordLoad(context.hashCode().toString(),
                     (f as FunViewEngineCardMessageItem).remoteId.toString(),
                     (f as FunViewEngineCardMessageItem).messageEntity?.templateUrl ?: "")
             }
@@ -180,25 +180,31 @@ class MessageListFunViewEngineCardItemView(
         showMoreOperations()
     }
 
-    override fun showMoreOperations() {
-        if (!canShowMoreOperations()) {
+    /** The card's long-press menu takes the place of the common one. */
+    override fun buildContextMenu(): Boolean {
+        showMoreOperations()
+        return true
+    }
+
+    fun showMoreOperations() {
+        if (!canShowMenu()) {
             return
         }
-        super.showMoreOperations()
+        showLongClickMenu()
 
         val operations = moreOperationTypes
         if (operations != null) {
             val list = BaseDialogUtil.ItemList()
             for (t in operations) {
-                // Type 109 gets its menu entry only while isOperationEnabled() holds; the
+                // Type 109 gets its menu entry only while isMenuEnabled() holds; the
                 // remaining types are added by appendOperations.
-                if (t == 109 && isOperationEnabled()) {
+                if (t == 109 && isMenuEnabled()) {
                     list.addItem(DrawableRes2.moreOperationIcon, WwUtil.getString(ResourceIds11.moreOperationText)
                     ) { onMoreOperationClick() }
                 }
             }
-            appendOperations(list, operations)
-            showOperationMenu(getHostActivity(), list)
+            addTrailingMenuItems(list)
+            showOperationMenu(getMenuAnchor(), list)
         }
     }
 
@@ -206,7 +212,7 @@ class MessageListFunViewEngineCardItemView(
         return message
     }
 
-    override fun isFunViewCard(): Boolean {
+    fun isFunViewCard(): Boolean {
         return true
     }
 
@@ -218,7 +224,7 @@ class MessageListFunViewEngineCardItemView(
         return photoImageView
     }
 
-    override fun onBindMessage(conversationItem: ConversationItem?, messageItem: MessageItem<*>?) {
+    override fun bindData(conversationItem: ConversationItem?, messageItem: MessageItem<*>?) {
         // Only remote id 10011 logs a show event; binding happens for every conversation.
         if (conversationItem?.remoteId?.toInt() == 10011) {
             Logger7.log("FunViewCard", "checkin_auto_rule_show")

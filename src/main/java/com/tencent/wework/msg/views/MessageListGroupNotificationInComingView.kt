@@ -16,9 +16,9 @@ class MessageListGroupNotificationInComingView : MessageListGroupNotificationBas
         return 272
     }
 
-    override fun getItemDirection() = MessageListBaseItemView.ResourceIds.item_incoming
+    override fun getLayoutId() = MessageListBaseItemView.ResourceIds.item_incoming
 
-    override fun  getContentLayout(): Int = ResourceIds6.message_item_group_notify_in1
+    override fun getContentLayoutId(): Int = ResourceIds6.message_item_group_notify_in1
 
     override fun refreshTranslateView() {
         super.refreshTranslateView();
@@ -31,8 +31,8 @@ class MessageListGroupNotificationInComingView : MessageListGroupNotificationBas
         }
     }
 
-    override fun initLongClickListener() {
-        super.initLongClickListener()
+    override fun initListeners() {
+        super.initListeners()
         // The content wrapper must exist and be a BaseRelativeLayout, otherwise the cast or the !!
         // throws.
         val view = getCachedView(ViewIds4.multiple_message_content_wrap) as BaseRelativeLayout?

@@ -16,9 +16,9 @@ class MessageListGroupNotificationOutGoingView : MessageListGroupNotificationBas
         return 271
     }
 
-    override fun getItemDirection() = MessageListBaseItemView.ResourceIds.item_outgoing
+    override fun getLayoutId() = MessageListBaseItemView.ResourceIds.item_outgoing
 
-    override fun  getContentLayout(): Int = ResourceIds6.message_item_group_notify_out1
+    override fun getContentLayoutId(): Int = ResourceIds6.message_item_group_notify_out1
 
     override fun refreshTranslateView() {
         super.refreshTranslateView();
@@ -29,8 +29,8 @@ class MessageListGroupNotificationOutGoingView : MessageListGroupNotificationBas
         }
     }
 
-    override fun initLongClickListener() {
-        super.initLongClickListener()
+    override fun initListeners() {
+        super.initListeners()
         // The content wrapper must exist and be a BaseRelativeLayout, otherwise the cast or the !!
         // throws.
         val view = getCachedView(ViewIds4.multiple_message_content_wrap) as BaseRelativeLayout?

@@ -24,19 +24,19 @@ class MessageListHistoryMessageShareInfoView(context: Context?) : MessageListBas
     }
 
     override fun getLayoutId(): Int {
-        return MessageListBaseItemView.ResourceIds.centerLayout
+        return MessageListBaseItemView.LayoutType.CARD
     }
 
     override fun getContentLayoutId(): Int {
         return ResourceIds6.historyMessageShareInfoContent
     }
 
-    override fun isContentClickable(): Boolean {
+    override fun isClickEnabled(): Boolean {
         return false
     }
 
-    override fun bind(conversationItem: ConversationItem?, messageItem: MessageItem<*>?) {
-        super.bind(conversationItem, messageItem)
+    override fun bindData(conversationItem: ConversationItem?, messageItem: MessageItem<*>?) {
+        super.bindData(conversationItem, messageItem)
 
         val item = this.messageItem
         if (item != null) {

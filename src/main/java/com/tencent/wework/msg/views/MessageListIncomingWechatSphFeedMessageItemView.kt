@@ -12,10 +12,10 @@ class MessageListIncomingWechatSphFeedMessageItemView(context: Context?) : Messa
 
     private var viewCache: HashMap<Int, View?>? = null
 
-    override fun adjustLayout() {
-        super.adjustLayout()
+    override fun setupViews() {
+        super.setupViews()
 
-        val v = getBubbleContentView()
+        val v = getContentView()
         if (v is ViewGroupLayoutHelper.ClipLayout) {
             // Clip type 2 is applied only when the bubble content is a clip-capable layout; any
             // other view is left as is.

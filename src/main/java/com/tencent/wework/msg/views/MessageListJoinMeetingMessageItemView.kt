@@ -17,8 +17,8 @@ class MessageListJoinMeetingMessageItemView(context: Context?) : MessageListSyst
         return 279
     }
 
-    override fun adjustLayout() {
-        super.adjustLayout()
+    override fun setupViews() {
+        super.setupViews()
         val itemView: MessageListInfoItemView? = contentItemView
         if (itemView != null) {
             itemView.setMessageIntentSpanClickLisener(this)

@@ -29,7 +29,7 @@ public class MessageListLeaveInheritSystemNotifyItemView extends MessageListSyst
 
     public MessageListLeaveInheritSystemNotifyItemView(Context context, AttributeSet attrs) {
         super(context, attrs);
-        setItemFlags(256);
+        setContentFlags(256);
     }
 
     public void openConversation() {
@@ -97,7 +97,7 @@ public class MessageListLeaveInheritSystemNotifyItemView extends MessageListSyst
 
         // The superclass sees every click first. Only a tap on the content item opens the
         // conversation.
-        if (view.getId() == MessageListSystemInfoItemView.SystemIds.contentItem) {
+        if (view.getId() == ResourceIds.infoItemViewId) {
             Logger.E("MessageListLeaveInheritSystemNotifyItemView", "MessageListLeaveInheritSystemNotifyItemView onclick", extraValue);
 
             openConversation();

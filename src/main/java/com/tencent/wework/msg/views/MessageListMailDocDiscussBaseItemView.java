@@ -53,10 +53,10 @@ public abstract class MessageListMailDocDiscussBaseItemView extends MessagelistM
         String url = "";
 
         // Without a non-empty mainid the URL is "" and no report is sent.
-        if (tcntDocMessage != null && tcntDocMessage.mainid != null && tcntDocMessage.mainid.length > 0) {
+        if (docMessage != null && docMessage.mainid != null && docMessage.mainid.length > 0) {
 
             UrlFormatter urlFormat = UrlFormatter.parse(StringUtil3.fromBytes(linkMessage.linkUrl));
-            urlFormat.addQueryParameter("mainid", StringUtil3.fromBytes(tcntDocMessage.mainid));
+            urlFormat.addQueryParameter("mainid", StringUtil3.fromBytes(docMessage.mainid));
 
             if (getConversationItem() != null && getConversationItem().isSingleConversation()) {
                 // The convid value is "Person:<current vid>:<remote id>" for single chats and

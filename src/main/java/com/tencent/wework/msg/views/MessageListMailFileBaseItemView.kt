@@ -22,8 +22,8 @@ abstract class MessageListMailFileBaseItemView(context: Context?) : MessageListC
         return ResourceIds6.mailFileContent
     }
 
-    override fun bind(conversationItem: ConversationItem?, messageItem: MessageItem<*>?) {
-        super.bind(conversationItem, messageItem)
+    override fun bindData(conversationItem: ConversationItem?, messageItem: MessageItem<*>?) {
+        super.bindData(conversationItem, messageItem)
 
         val item: FileMessageItem? = this.messageItem
         if (item != null) {
@@ -32,7 +32,7 @@ abstract class MessageListMailFileBaseItemView(context: Context?) : MessageListC
                 // The card is bound only when the entity is a non-null FileMessage; a non-null
                 // entity of another type throws on the cast. The callback reports one mail-card
                 // open.
-                MailCardMessageUtil.instance.bindMailCard(getBubbleContentView(), hostContext, obj, ICommonResultCallback {
+                MailCardMessageUtil.instance.bindMailCard(getContentView(), hostContext, obj, ICommonResultCallback {
                     SS.report(79506131, "open_new_mail_card_im", 1)
                 })
             }
@@ -56,10 +56,10 @@ abstract class MessageListMailFileBaseItemView(context: Context?) : MessageListC
         super.onDetached()
     }
 
-    override fun adjustLayout() {
-        super.adjustLayout()
+    override fun setupViews() {
+        super.setupViews()
 
-        val f = getBubbleContentView()
+        val f = getContentView()
         if (f is ViewGroupLayoutHelper.ClipLayout) {
             f.setClipType(5, false)
         }
@@ -69,7 +69,7 @@ abstract class MessageListMailFileBaseItemView(context: Context?) : MessageListC
         super.onResumed()
     }
 
-    override fun isSenderVisible(): Boolean {
+    override fun shouldShowTitle(): Boolean {
         return true
     }
 

@@ -4,8 +4,8 @@ import android.content.Context
 
 class MessageListMailFileOutgoingItemView(context: Context?) : MessageListMailFileBaseItemView(context) {
 
-    override fun adjustLayout() {
-        super.adjustLayout()
+    override fun setupViews() {
+        super.setupViews()
     }
 
     override fun getLayoutId(): Int {

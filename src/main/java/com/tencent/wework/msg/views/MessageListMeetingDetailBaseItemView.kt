@@ -52,7 +52,6 @@ import java.util.HashMap
 import unnamed.ActivityPresenter
 import unnamed.BaseDialogUtil
 import unnamed.ColorIds
-import unnamed.CommonStrings
 import unnamed.DialogListItem
 import unnamed.DrawableIds
 import unnamed.EnterpriseProvider
@@ -71,7 +70,7 @@ import unnamed.StringUtil
 import unnamed.ThreadUtil
 import unnamed.ToastUtil
 import unnamed.UserStateListener
-import unnamed.Utf8Util
+import unnamed.StringUtil as Utf8Util
 import unnamed.ViewIds
 import unnamed.WebLauncherHelper
 
@@ -732,8 +731,8 @@ abstract class MessageListMeetingDetailBaseItemView<T : CalEventShareBaseMessage
             context,
             WwUtil.getString(ResourceIds.meeting_password_dialog_title),
             null,
-            WwUtil.getString(CommonStrings.dialog_confirm),
-            WwUtil.getString(CommonStrings.dialog_cancel),
+            WwUtil.getString(ResourceIds.dialog_confirm),
+            WwUtil.getString(ResourceIds.dialog_cancel),
             WwUtil.getString(ResourceIds.meeting_password_dialog_hint),
             "",
             18,

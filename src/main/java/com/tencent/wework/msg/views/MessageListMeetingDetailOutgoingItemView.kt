@@ -24,7 +24,7 @@ open class MessageListMeetingDetailOutgoingItemView
 	override fun applyClipAndMargins()
 	{
 		super.applyClipAndMargins()
-		val clippable = this.contentContainer() as ViewGroupLayoutHelper.Clippable?
+		val clippable = this.getContentView() as ViewGroupLayoutHelper.Clippable?
 		if (clippable != null)
 		{
 			// Only a non-null container gets clip type 5.
@@ -32,7 +32,7 @@ open class MessageListMeetingDetailOutgoingItemView
 		}
 		// Only the third margin argument is set, to message_item_margin; the rest are passed as
 		// -1.
-		ViewUtil.setMargins(this.contentContainer(), -1, -1, WwUtil.getDimensionPixelSize(
+		ViewUtil.setMargins(this.getContentView(), -1, -1, WwUtil.getDimensionPixelSize(
 				DimenRes.message_item_margin
 		), -1)
 	}
@@ -42,7 +42,7 @@ open class MessageListMeetingDetailOutgoingItemView
 		return MessageListBaseItemView.STYLE_OUTGOING
 	}
 
-	override fun contentLayout(): Int
+	override fun getContentLayoutId(): Int
 	{
 		return LayoutIds.message_list_meeting_detail_item
 	}

@@ -99,8 +99,8 @@ abstract public class MessageListMultipleMessageBaseItemView extends MessageList
     }
 
     @Override
-    public void init(final Context context, final AttributeSet attributeSet) {
-        super.init(context, attributeSet);
+    public void onInit(final Context context, final AttributeSet attributeSet) {
+        super.onInit(context, attributeSet);
         contentTypes2 = new ArrayList<>();
         // This view receives both the plain gesture callbacks and the double-tap callbacks.
         gestureDetector2 = MessageListSubSelectableTextItemView.createGestureDetector(getContext(), this, this);
@@ -129,9 +129,9 @@ abstract public class MessageListMultipleMessageBaseItemView extends MessageList
     }
 
     @Override
-    public boolean isTranslateEnabled() {
+    public boolean canTranslate() {
         // Translation is offered only outside edit mode.
-        return !isEditMode();
+        return !isSelectMode();
     }
 
     @Override
@@ -144,12 +144,12 @@ abstract public class MessageListMultipleMessageBaseItemView extends MessageList
     public abstract void bindHighlightLayout(BaseRelativeLayout layout);
 
     @Override
-    public int getContentWidth() {
+    public int getWidthLimit() {
         return WwUtil.getMessageMaxWidth();
     }
 
     @Override
-    public void openReference() {
+    public void addToFavorites() {
         MessageListReferenceBaseItemView.addToFavorites(getContext(), getMessageItem());
     }
 
@@ -169,7 +169,7 @@ abstract public class MessageListMultipleMessageBaseItemView extends MessageList
     }
 
     @Override
-    public boolean isCopySupported() {
+    public boolean canCopy() {
         return true;
     }
 
@@ -286,7 +286,7 @@ abstract public class MessageListMultipleMessageBaseItemView extends MessageList
     }
 
     @Override
-    public void copy() {
+    public void doCopy() {
         collectSelectedText(new ICommonCharSequenceCallback() {
             @Override
             public void onResult(int result, CharSequence text) {
@@ -460,7 +460,7 @@ abstract public class MessageListMultipleMessageBaseItemView extends MessageList
                         MessageListDynamicExpressionContentView dynamicExpressionContentView = (MessageListDynamicExpressionContentView)childView;
                         MessageListDynamicExpressionBaseItemView.applyDimensions(dynamicExpressionContentView, messageItem2.getPicWidth(), messageItem2.getPicHeight());
                         MessageListDynamicExpressionBaseItemView.updatePlaying(dynamicExpressionContentView, playState, playMode);
-                        dynamicExpressionContentView.setEmojiInfo(messageItem2.getEmojiInfo(), isEditMode());
+                        dynamicExpressionContentView.setEmojiInfo(messageItem2.getEmojiInfo(), isSelectMode());
                         isAdded = true;
                     }
 
@@ -527,7 +527,7 @@ abstract public class MessageListMultipleMessageBaseItemView extends MessageList
         Object object = view.getTag();
         this.pressedTag = object;
         Logger2.debug("MessageListMultipleMessageBaseItemView", "onClick object", object);
-        if (view.getId() == MessageListBaseItemView.ResourceIds.statusView) {
+        if (view.getId() == MessageListBaseItemView.ResourceIds.commonStateViewId) {
             this.handleStatusViewClick();
             return;
         }
@@ -630,7 +630,7 @@ abstract public class MessageListMultipleMessageBaseItemView extends MessageList
     public boolean onLongClick(View view) {
         // A long press on the item content goes to the superclass handler. A long press on a child
         // counts as a long press on the whole item.
-        return view.getId() == MessageListBaseItemView.ResourceIds.itemContent ? super.onLongClick(view) : super.performItemLongClick();
+        return view.getId() == MessageListBaseItemView.ResourceIds.contentViewId ? super.onLongClick(view) : super.performItemLongClick();
     }
 
     @Override

@@ -14,7 +14,7 @@ public class MessageListMultipleMessageIncomingItemView extends MessageListMulti
     }
 
     @Override
-    public int getBaseLayoutId() {
+    public int getLayoutId() {
         return ResourceIds.incomingLayout;
     }
 

@@ -10,7 +10,7 @@ public class MessageListMultipleMessageOutgoingItemView extends MessageListMulti
     }
 
     @Override
-    public int getBaseLayoutId() {
+    public int getLayoutId() {
         return ResourceIds.outgoingLayout;
     }
 

@@ -68,8 +68,8 @@ public class MessageListOutSafeTipsItemView extends MessageListBaseItemView<Syst
     }
 
     @Override
-    public int getBaseLayoutId() {
-        return ResourceIds.systemLayout;
+    public int getLayoutId() {
+        return LayoutType.CARD;
     }
 
     @Override

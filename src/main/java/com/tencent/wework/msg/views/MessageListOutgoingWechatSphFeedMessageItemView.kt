@@ -15,7 +15,7 @@ class MessageListOutgoingWechatSphFeedMessageItemView(context: Context?)
 	{
 		super.applyClipAndMargins()
 		// The safe cast means a container that is not Clippable simply skips clip type 3.
-		val clippable = this.contentContainer() as? ViewGroupLayoutHelper.Clippable
+		val clippable = this.getContentView() as? ViewGroupLayoutHelper.Clippable
 		clippable?.setClipType(3, false)
 		// Keeps the left, top and right padding and sets the bottom padding to 6dp.
 		this.setPadding(this.paddingLeft, this.paddingTop, this.paddingRight, WwUtil.dip2px(6.0f))

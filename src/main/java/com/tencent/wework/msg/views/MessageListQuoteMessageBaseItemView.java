@@ -60,8 +60,8 @@ public abstract class MessageListQuoteMessageBaseItemView extends MessageListSub
     }
 
     @Override
-    public void initViews(Context context, AttributeSet attrs) {
-        super.initViews(context, attrs);
+    public void onInit(Context context, AttributeSet attrs) {
+        super.onInit(context, attrs);
         // Creates the gesture detector before setupViews so the touch listener below never sees a
         // null detector.
         getGestureDetector();
@@ -72,10 +72,10 @@ public abstract class MessageListQuoteMessageBaseItemView extends MessageListSub
     public void setupViews() {
         super.setupViews();
         contentTextView.setOnLongClickListener(this);
-        getMessageContainerView().setOnLongClickListener(this);
+        getContentView().setOnLongClickListener(this);
         // Touches on the container are forwarded to the content text view (see onTouch), so the
         // whole bubble reacts like the text.
-        getMessageContainerView().setOnTouchListener(this);
+        getContentView().setOnTouchListener(this);
         getMessageContentTV().setOnTouchListener(new OnTouchListener() {
             @Override
             public boolean onTouch(View v, MotionEvent event) {
@@ -86,7 +86,7 @@ public abstract class MessageListQuoteMessageBaseItemView extends MessageListSub
     }
 
     private void copyMessageText() {
-        copyContentToClipboard();
+        doCopy();
         ToastUtil.show(StringIds.copySuccess, 1);
     }
 
@@ -192,7 +192,7 @@ public abstract class MessageListQuoteMessageBaseItemView extends MessageListSub
     }
 
     @Override
-    public int getContentMaxWidth() {
+    public int getWidthLimit() {
         return WwUtil.getMessageMaxWidth();
     }
 
@@ -222,8 +222,8 @@ public abstract class MessageListQuoteMessageBaseItemView extends MessageListSub
     }
 
     @Override
-    public void copyContentToClipboard() {
-        super.copyContentToClipboard();
+    public void doCopy() {
+        super.doCopy();
         // Assumes a bound message item; the copied text is the item's content, labelled
         // "message_text".
         WwUtil.copyToClipboard("message_text", getMessageItem().getContent().toString());

@@ -35,7 +35,7 @@ class MessageListQyDiskItemView(context: Context) : MessageListBaseItemView<QyDi
 
     override fun getType() = 231
 
-    override fun getLayoutMode() = ResourceIds.CENTER
+    override fun getLayoutType() = LayoutType.CARD
 
     init {
         // Stretches the content view to the full row width, whatever width its layout sets.
@@ -43,7 +43,7 @@ class MessageListQyDiskItemView(context: Context) : MessageListBaseItemView<QyDi
         contentView().requestLayout()
     }
 
-    override fun contentLayout() = ResourceIds6.layoutResQyDisk
+    override fun getContentLayoutId() = ResourceIds6.layoutResQyDisk
 
     override fun onItemClick() {
         // bindItem stores "" when the entity has no spaceId, so a click then does nothing.

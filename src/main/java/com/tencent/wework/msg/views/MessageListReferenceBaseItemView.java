@@ -49,7 +49,7 @@ public abstract class MessageListReferenceBaseItemView extends MessageListCommon
      * blocked tip.
      */
     public final void runAlternateAction() {
-        FileCheckUtil.checkBeforeAction(conversation, new ConfirmResultCallback(true, true) {
+        FileCheckUtil.checkBeforeAction(conversationRemoteId, new ConfirmResultCallback(true, true) {
 
             @Override
             public void onSpecial() {
@@ -68,7 +68,7 @@ public abstract class MessageListReferenceBaseItemView extends MessageListCommon
      * Same gate as forwarding, with the favorite blocked tip on refusal.
      */
     public final void runFavoriteAction() {
-        FileCheckUtil.checkBeforeAction(conversation, new ConfirmResultCallback(true, true) {
+        FileCheckUtil.checkBeforeAction(conversationRemoteId, new ConfirmResultCallback(true, true) {
 
             @Override
             public void onSpecial() {
@@ -109,7 +109,7 @@ public abstract class MessageListReferenceBaseItemView extends MessageListCommon
         super.showMenu();
 
         // The menu is shown from the callback, so nothing appears until the check reports back.
-        FileCheckUtil.checkMenuPermission(ConversationEngine.getInstance().findItemByRemoteId(conversation), null,
+        FileCheckUtil.checkMenuPermission(ConversationEngine.getInstance().findItemByRemoteId(conversationRemoteId), null,
                 new CommonResultCallBack() {
 
                     private void refreshView() {
@@ -208,12 +208,12 @@ public abstract class MessageListReferenceBaseItemView extends MessageListCommon
     @Override
     public void onClick(View view) {
         super.onClick(view);
-        if (view.getId() == ResourceIds.itemContentId) {
+        if (view.getId() == ResourceIds.contentViewId) {
             // The open is reported before the detail screen starts.
             FileCheckUtil.reportDetailOpened(MessageListReferenceBaseItemView.this.boundMessage);
             FavoriteManager.getInstance().start_MyFavoriteItemMultiDetailActivity(
                     MessageListReferenceBaseItemView.this.getContext(),
-                    MessageListReferenceBaseItemView.this.conversation,
+                    MessageListReferenceBaseItemView.this.conversationRemoteId,
                     MessageListReferenceBaseItemView.this.boundMessage,
                     MessageListReferenceBaseItemView.this.listData,
                     7
@@ -225,7 +225,7 @@ public abstract class MessageListReferenceBaseItemView extends MessageListCommon
     public boolean onLongClick(View view) {
         boolean z = false;
         // A long press on the content opens the menu and is consumed; other views defer to super.
-        if (view.getId() == ResourceIds.itemContentId) {
+        if (view.getId() == ResourceIds.contentViewId) {
             showMenu();
             z = true;
         }

@@ -54,9 +54,9 @@ class MessageListRoomTemplateNotificationItemView(context: Context) : MessageLis
 
     override fun getType() = 262
 
-    override fun contentLayout() = ResourceIds6.layoutRes2
+    override fun getContentLayoutId() = ResourceIds6.layoutRes2
 
-    override fun getLayoutMode() = ResourceIds.CENTER
+    override fun getLayoutType() = LayoutType.CARD
 
     override fun hasFooter() :Boolean{
         return true

@@ -78,7 +78,7 @@ abstract class MessageListScheduleShareBaseItemView<T : CalEventShareBaseMessage
     open val scheduleShareCardMessageID: MessageID
         get() = messageID
 
-    override val isOperationDisableInBottomSheet: Boolean
+    val isOperationDisableInBottomSheet: Boolean
         get() = true
 
     /**
@@ -320,17 +320,23 @@ abstract class MessageListScheduleShareBaseItemView<T : CalEventShareBaseMessage
         return buffer.toString()
     }
 
-    override fun onInitOperations() {
-        // Returning before super means disabled items get no operations at all, not even the base
-        // ones.
-        if (!isOperationEnabled) {
+    /** The card's long-press menu takes the place of the common one. */
+    override fun buildContextMenu(): Boolean {
+        onInitOperations()
+        return true
+    }
+
+    fun onInitOperations() {
+        // Returning before the first step means disabled items get no operations at all, not even
+        // the base ones.
+        if (!canShowMenu()) {
             return
         }
 
-        super.onInitOperations()
+        showLongClickMenu()
 
         // The order of moreOperationTypes sets the menu order. Ids without a case here add
-        // nothing, but they are still passed to appendMoreOperations. Revoke (127) additionally
+        // nothing, and addTrailingMenuItems may add more. Revoke (127) additionally
         // needs revoke support in the config.
         val typeIds: IntArray = moreOperationTypes
 
@@ -338,52 +344,52 @@ abstract class MessageListScheduleShareBaseItemView<T : CalEventShareBaseMessage
         for (forEachItemTypeId in typeIds) {
             when (forEachItemTypeId) {
                 109 -> {
-                    if (isDeleteEnabled) {
+                    if (canDelete()) {
                         itemList.addItem(DrawableRes2.actionbar_icon_delete, WwUtil.getString(StringRes3.common_delete),
-                                Runnable { onDelete() })
+                                Runnable { confirmDelete() })
                     }
                 }
 
                 101 -> {
-                    if (isCopyEnabled) {
+                    if (canCopy()) {
                         itemList.addItem(DrawableRes2.icon_copy, WwUtil.getString(StringRes3.msg_copy),
                                 Runnable { forwardFromMenu(this@MessageListScheduleShareBaseItemView) })
                     }
                 }
 
                 108 -> {
-                    if (isEmojiEnabled) {
+                    if (canCollect()) {
                         itemList.addItem(DrawableRes2.icon_collect, WwUtil.getString(StringRes3.common_emoji),
-                                Runnable { onCollect() })
+                                Runnable { doCollect() })
                     }
                 }
 
                 105 -> {
-                    if (isForwardEnabled) {
+                    if (canForward()) {
                         itemList.addItem(DrawableRes2.icon_transmit, WwUtil.getString(StringRes3.common_forward),
-                                Runnable { onForward() })
+                                Runnable { forward() })
                     }
                 }
 
                 127 -> {
-                    if (WwUtil.config.isRevokeSupported() && isRevokeEnabled) {
+                    if (WwUtil.config.isRevokeSupported() && canRevoke()) {
                         itemList.addItem(DrawableRes2.icon_undo, WwUtil.getString(StringRes3.MsgItemView_msg_recall),
-                                Runnable { onRevoke() })
+                                Runnable { doRevoke() })
                     }
                 }
             }
         }
 
-        appendMoreOperations(itemList, typeIds)
+        addTrailingMenuItems(itemList)
 
-        setupOperations(operationContainer, itemList)
+        showOperationMenu(getMenuAnchor(), itemList)
     }
 
     /**
      * Only successful lookups are cached, so a missing id is searched again on every call. Entries
      * are never evicted, which assumes the child views keep their ids for this view's lifetime.
      */
-    fun findCachedView(id: Int): View? {
+    open fun findCachedView(id: Int): View? {
         return viewCache.get(id)
                 ?: findViewById<View?>(id)
                         ?.also { viewCache[id] = it }
@@ -424,7 +430,7 @@ abstract class MessageListScheduleShareBaseItemView<T : CalEventShareBaseMessage
     val isLocalMessage2: Boolean
         get() {
             val it = messageItem as? CalEventShareBaseMessageItem<MessageNano>
-            return ((it as? CalEventShareNewMessageItem)?.isLocalMessage ?: false)
+            return ((it as? CalEventShareNewMessageItem)?.isLocalMessage() ?: false)
         }
 
     fun isMeetingSchedule(): Boolean {
@@ -444,10 +450,9 @@ abstract class MessageListScheduleShareBaseItemView<T : CalEventShareBaseMessage
             }
         }
 
-    override val moreOperationTypes: IntArray
-        get() {
-            return intArrayOf(109, 101, 108, 105, 127)
-        }
+    override fun getMoreOperationTypes(): IntArray {
+        return intArrayOf(109, 101, 108, 105, 127)
+    }
 
     override fun bindData(conversation: ConversationItem?, messageItem: MessageItem<*>?) {
         super.bindData(conversation, messageItem)
@@ -834,7 +839,7 @@ abstract class MessageListScheduleShareBaseItemView<T : CalEventShareBaseMessage
         const val TAG = "MessageListScheduleShareBaseItemView"
     }
 
-    abstract override val type: Int
+    abstract override fun getType(): Int
     /**
      * The click sends the report every time, right after the join request starts, whatever its
      * result. On success the card is updated with the returned event and the clicked view is

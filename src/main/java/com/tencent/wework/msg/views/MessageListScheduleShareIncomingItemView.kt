@@ -28,9 +28,9 @@ open class MessageListScheduleShareIncomingItemView : MessageListScheduleShareBa
 
     override fun getType() = 250
 
-    override fun contentLayout() = ResourceIds6.layoutResT4
+    override fun getContentLayoutId() = ResourceIds6.layoutResT4
 
-    override fun getLayoutMode() = ResourceIds.INCOMING
+    override fun getLayoutType() = ResourceIds.INCOMING
 
     /**
      * A stored null is not reused, because the elvis operator falls back to findViewById. Whatever

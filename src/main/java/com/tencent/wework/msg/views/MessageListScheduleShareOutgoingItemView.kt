@@ -30,9 +30,9 @@ open class MessageListScheduleShareOutgoingItemView : MessageListScheduleShareBa
      */
     override fun getType() = 249
 
-    override fun contentLayout() = ResourceIds6.layoutResT4
+    override fun getContentLayoutId() = ResourceIds6.layoutResT4
 
-    override fun getLayoutMode() = ResourceIds.OUTGOING
+    override fun getLayoutType() = ResourceIds.OUTGOING
 
     /**
      * A stored null is not reused, because the elvis operator falls back to findViewById. Whatever

@@ -232,7 +232,7 @@ public abstract class MessageListSubSelectableTextItemView<T extends MessageItem
             if (getMessageContentTV().getSelectionInfo() != null && getMessageContentTV().getSelectionInfo().selectedText != null) {
                 copiedText = getMessageContentTV().getSelectionInfo().selectedText;
             }
-            Intent intent = ContactSelectRouter.getInstance().obtainSelectForMsgForward((android.app.Activity) getContext(), 1, convId, msgId, String.valueOf(msgLocalId), "", copiedText, new Intent(), 0, 0);
+            Intent intent = ContactSelectRouter.getInstance().obtainSelectForMsgForward((android.app.Activity) getContext(), 1, conversationLocalId, messageRemoteId, String.valueOf(messageLocalId), "", copiedText, new Intent(), 0, 0);
             WwUtil.startActivityForResult((android.app.Activity) getContext(), 133, intent);
         }
 

@@ -35,7 +35,7 @@ class MessageListSucceedCardItemView(context: Context?)
     override fun getLayoutType(): Int = MessageListBaseItemView.LayoutType.CARD
     override fun getType(): Int = 198
 
-    override fun contentLayout(): Int = ResourceIds6.message_list_succeed_card_item
+    override fun getContentLayoutId(): Int = ResourceIds6.message_list_succeed_card_item
 
     override fun initViews() {
         super.initViews()

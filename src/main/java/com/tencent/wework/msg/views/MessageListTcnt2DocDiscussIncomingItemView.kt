@@ -17,6 +17,6 @@ class MessageListTcnt2DocDiscussIncomingItemView(context: Context?) : MessageLis
 
     override fun getType(): Int = 237
 
-    override fun contentLayout(): Int = ResourceIds6.message_list_tcnt2_doc_discuss_incoming_item
+    override fun getContentLayoutId(): Int = ResourceIds6.message_list_tcnt2_doc_discuss_incoming_item
 
 }

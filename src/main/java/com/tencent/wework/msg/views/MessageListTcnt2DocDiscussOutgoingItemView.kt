@@ -17,6 +17,6 @@ class MessageListTcnt2DocDiscussOutgoingItemView(context: Context?) : MessageLis
 
     override fun getType(): Int = 236
 
-    override fun contentLayout(): Int = ResourceIds6.message_list_tcnt2_doc_discuss_outgoing_item
+    override fun getContentLayoutId(): Int = ResourceIds6.message_list_tcnt2_doc_discuss_outgoing_item
 
 }

@@ -16,5 +16,5 @@ class MessageListTcnt2DocIncomingItemView(context: Context) : MessagelistTcnt2Do
 
     override fun getType(): Int = 235
 
-    override fun contentLayout(): Int = ResourceIds6.message_list_tcnt2_doc_incoming_item
+    override fun getContentLayoutId(): Int = ResourceIds6.message_list_tcnt2_doc_incoming_item
 }

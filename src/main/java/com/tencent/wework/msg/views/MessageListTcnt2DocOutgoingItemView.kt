@@ -16,5 +16,5 @@ class MessageListTcnt2DocOutgoingItemView(context: Context) : MessagelistTcnt2Do
 
     override fun getType(): Int = 234
 
-    override fun contentLayout(): Int = ResourceIds6.message_list_tcnt2_doc_outgoing_item
+    override fun getContentLayoutId(): Int = ResourceIds6.message_list_tcnt2_doc_outgoing_item
 }

@@ -40,10 +40,9 @@ import unnamed.AppColors
 import unnamed.AppDrawables
 import unnamed.AppStrings
 import unnamed.BitmapUtil
-import unnamed.ColorParser
+import unnamed.ColorUtil
 import unnamed.DialogUtil
 import unnamed.EnterMeetingParam
-import unnamed.LogWriter
 import unnamed.Logger
 import unnamed.MeetingMarkHelper
 import unnamed.MessageDebugUtil
@@ -69,7 +68,7 @@ import unnamed.ToastUtil2
 abstract class MessageListTencentMeetingCardBaseItemView : MessageListCommonItemView<TencentMeetingCardMessageItem> {
     private var meetingCodeSyncing = false
     private var showingInMeetingState = false
-    private var viewCache: HashMap<Int, View>? = null
+    private var viewCache: HashMap<Int, View?>? = null
 
     private val refreshRunnable = Runnable { refreshMeetingCardInfo() }
 
@@ -83,7 +82,7 @@ abstract class MessageListTencentMeetingCardBaseItemView : MessageListCommonItem
 
     override fun isCardStyle(): Boolean = true
 
-    override fun canLongClick(): Boolean {
+    override fun isLongClickEnabled(): Boolean {
         return itemStatus != 1
     }
 
@@ -143,10 +142,10 @@ abstract class MessageListTencentMeetingCardBaseItemView : MessageListCommonItem
             else -> {
                 messageItem?.mMeetingState?.let {
                     (findViewCached(ViewIds.tencent_meeting_card_state) as? TextView)?.run {
-                        this.text = it.text()
+                        this.text = it.text
                     }
                     (findViewCached(ViewIds.tencent_meeting_card_state) as? TextView)?.run {
-                        this.setTextColor(it.textColor())
+                        this.setTextColor(it.textColor)
                     }
                 }
             }
@@ -235,7 +234,7 @@ abstract class MessageListTencentMeetingCardBaseItemView : MessageListCommonItem
                             if (state == Promise.State.RESOLVED) {
                                 // A null bundle or a missing key gives an empty code.
                                 localMeetingCode = bundle?.getString("meeting_code", "") ?: ""
-                                messageItem?.setMLocalMeetingCode(localMeetingCode) // 同步MessageItem中的引用
+                                messageItem?.mLocalMeetingCode = localMeetingCode // 同步MessageItem中的引用
 
                                 // UI work is posted rather than done inside the promise callback.
                                 // updateMeetingTips runs first so that bindCardBtnData receives
@@ -512,13 +511,13 @@ abstract class MessageListTencentMeetingCardBaseItemView : MessageListCommonItem
                     }
 
                     (findViewCached(ViewIds.tencent_meeting_card_join_btn) as? TextView)?.run {
-                        this.text = meetingBtnData?.text() ?: WwUtil.getString(AppStrings.join_button_default)
+                        this.text = meetingBtnData?.text ?: WwUtil.getString(AppStrings.join_button_default)
                     }
                     (findViewCached(ViewIds.tencent_meeting_card_join_btn) as? TextView)?.run {
-                        this.setTextColor(meetingBtnData?.textColor() ?: WwUtil.getColor(AppColors.join_button_text))
+                        this.setTextColor(meetingBtnData?.textColor ?: WwUtil.getColor(AppColors.join_button_text))
                     }
                     (findViewCached(ViewIds.tencent_meeting_card_join_btn) as? TextView)?.run {
-                        this.background = meetingBtnData?.backgroundDrawable() ?: WwUtil.getDrawable(AppDrawables.join_button_background)
+                        this.background = meetingBtnData?.bg ?: WwUtil.getDrawable(AppDrawables.join_button_background)
                     }
                     (findViewCached(ViewIds.tencent_meeting_card_join_btn) as? TextView)?.visibility = View.VISIBLE
                     (findViewCached(ViewIds.tencent_meeting_card_hint) as? TextView)?.visibility = View.GONE
@@ -694,7 +693,7 @@ abstract class MessageListTencentMeetingCardBaseItemView : MessageListCommonItem
             // Three dots with a 650 period, sized and spaced at 3.2dp.
             objA.setPeriod(650)
             objA.setAlphaAnim(200, 80)
-            objA.setDotColor(ColorParser.withAlpha(WwUtil.getColor(AppColors.waiting_dot), 0.9f))
+            objA.setDotColor(ColorUtil.withAlpha(WwUtil.getColor(AppColors.waiting_dot), 0.9f))
             objA.setDotCount(3)
             objA.setDotPadding(3.2f.dpToPxFloat().toInt())
             objA.setDotSize(3.2f.dpToPxFloat().toInt())
@@ -797,7 +796,7 @@ abstract class MessageListTencentMeetingCardBaseItemView : MessageListCommonItem
                         // rejects a card without meeting info, and parse errors fall to the catch.
                         val cardInfo = TencentMeetingProtocol.TxhyMeetingNativeCard.parseFrom(this)
 
-                        LogWriter.write(Log.INFO, "MessageListTencentMeetingCardBaseItemView", "doRefreshCardFromCache instance: ${cardInfo?.instance?.instance}")
+                        Log.i("MessageListTencentMeetingCardBaseItemView", "doRefreshCardFromCache instance: ${cardInfo?.instance?.instance}")
 
                         if (cardInfo != null && cardInfo.meetingInfo != null && cardInfo.meetingInfo.meetingId != 0L) {
                             Logger.info("MessageListTencentMeetingCardBaseItemView", "doRefreshCardFromCache", "get data from cache")
@@ -878,7 +877,7 @@ abstract class MessageListTencentMeetingCardBaseItemView : MessageListCommonItem
                     Logger.error("MessageListTencentMeetingCardBaseItemView", "onItemClick", "meeting info is null!")
                     return
                 }
-        val status = this.messageItem?.mMeetingBtnData?.btnStatus()
+        val status = this.messageItem?.mMeetingBtnData?.meetingJoinBtnStatus
         // 转设备提醒弹框状态
         val isNeedExchangeShowDialog = status == MeetingJoinBtnStatus.Ipad
                 || status == MeetingJoinBtnStatus.PcOrMac
@@ -954,7 +953,7 @@ abstract class MessageListTencentMeetingCardBaseItemView : MessageListCommonItem
                 1)
     }
 
-    private fun findViewCached(viewId: Int): View? {
+    protected open fun findViewCached(viewId: Int): View? {
         if (viewCache == null) {
             viewCache = HashMap()
         }
@@ -1164,14 +1163,14 @@ abstract class MessageListTencentMeetingCardBaseItemView : MessageListCommonItem
             // Runs on the main dispatcher, so the toast and the invite call both happen on the UI
             // thread.
             GlobalScope.launch(Dispatchers.Main) {
-                if (view!!.isMeetingLocked()) {
+                if (view!!.checkMeetingLocked()) {
                     ToastUtil2.show(WwUtil.getString(ResourceIds11.meetingLockedTip))
                 } else {
-                    MeetingManager.getMeeting().doInviteMember(view.totalMemberCount)
+                    MeetingManager.getMeeting().doInviteMember(view.cardTotalMemberCount)
                 }
                 // Reported on every click, whether the meeting was locked or an invite was
                 // started.
-                SS.reportWithExtra(79506198, "nmeeting_txcard_add_click", view.reportMeetingStrOf, 1)
+                SS.reportWithExtra(79506198, "nmeeting_txcard_add_click", view.reportMeetingStr, 1)
             }
 
 

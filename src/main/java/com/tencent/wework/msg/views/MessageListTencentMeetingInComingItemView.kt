@@ -29,14 +29,14 @@ class MessageListTencentMeetingInComingItemView : MessageListTencentMeetingCardB
 
     constructor(context: Context, attrs: AttributeSet):super(context, attrs)
 
-    override fun initLayout() {
-        super.initLayout()
-        val vgl = this.getContentContainer()
+    override fun setupViews() {
+        super.setupViews()
+        val vgl = this.getContentView()
         if (vgl != null) {
             (vgl as ViewGroupLayoutHelper.LayoutStyle2).setClipType(5, false)
         }
         // Incoming cards are inset from the left. The outgoing view uses the right.
-        ViewUtil.setMarginLeft(this.getContentContainer(), WwUtil.getDimensionPixelSize(DimenRes2.cardMargin))
+        ViewUtil.setMarginLeft(this.getContentView(), WwUtil.getDimensionPixelSize(DimenRes2.cardMargin))
     }
 
     override fun getBubbleStyle(): Int {
@@ -46,7 +46,7 @@ class MessageListTencentMeetingInComingItemView : MessageListTencentMeetingCardB
     override fun getContentLayoutId(): Int {
         return ResourceIds6.meetingCardContent
     }
-    private var viewCache44: HashMap<Int, View>? = null
+    private var viewCache44: HashMap<Int, View?>? = null
 
     override fun findViewCached(paramInt: Int): View? {
         // The cache is created on first lookup.

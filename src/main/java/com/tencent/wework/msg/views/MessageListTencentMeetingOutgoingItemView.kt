@@ -28,14 +28,14 @@ class MessageListTencentMeetingOutgoingItemView : MessageListTencentMeetingCardB
         return 278
     }
 
-    override fun initLayout() {
-        super.initLayout()
-        val vgl = this.getContentContainer()
+    override fun setupViews() {
+        super.setupViews()
+        val vgl = this.getContentView()
         if (vgl != null) {
             (vgl as ViewGroupLayoutHelper.LayoutStyle2).setClipType(5, false)
         }
         // Outgoing cards take the card margin on the right side.
-        ViewUtil.setMarginRight(this.getContentContainer(), WwUtil.getDimensionPixelSize(DimenRes2.cardMargin))
+        ViewUtil.setMarginRight(this.getContentView(), WwUtil.getDimensionPixelSize(DimenRes2.cardMargin))
     }
 
     override fun getBubbleStyle(): Int {
@@ -45,7 +45,7 @@ class MessageListTencentMeetingOutgoingItemView : MessageListTencentMeetingCardB
     override fun getContentLayoutId(): Int {
         return ResourceIds6.meetingCardContent
     }
-    private var viewCache45: HashMap<Int, View>? = null
+    private var viewCache45: HashMap<Int, View?>? = null
 
     override fun findViewCached(paramInt: Int): View? {
         // The map is built lazily on first use.

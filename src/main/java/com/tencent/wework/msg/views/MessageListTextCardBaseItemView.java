@@ -47,7 +47,7 @@ public abstract class MessageListTextCardBaseItemView extends MessageListBaseIte
     }
 
     @Override
-    public int getContentLayoutResId() {
+    public int getLayoutResId() {
         return ResourceIds6.message_listitem_new_text_card;
     }
 

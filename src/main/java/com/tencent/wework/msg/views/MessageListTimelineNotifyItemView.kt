@@ -37,9 +37,9 @@ class MessageListTimelineNotifyItemView(context: Context) : MessageListBaseItemV
 
     override fun getType(): Int = 268
 
-    override fun isContentClickable(): Boolean = true
+    override fun isClickEnabled(): Boolean = true
 
-    override fun shouldShowSender(): Boolean = true
+    override fun shouldShowTitle(): Boolean = true
 
     override fun onContentClick() {
         val snsOpKey = SnsOpKey()

@@ -31,8 +31,8 @@ import unnamed.ViewIds
 abstract class MessageListWechatSphFeedMessageBaseItemView(context: Context?) : MessageListCommonItemView<WechatSphFeedMessageItem?>(context) {
     private var viewCache: HashMap<Int, View?>? = null
 
-    override fun initView() {
-        super.initView()
+    override fun initViews() {
+        super.initViews()
 
         val photoView: PhotoImageView? = findCachedView(ViewIds.feedPreviewImage) as PhotoImageView?
         if (photoView != null) {
@@ -75,7 +75,7 @@ abstract class MessageListWechatSphFeedMessageBaseItemView(context: Context?) : 
         }
     }
 
-    override fun getLayoutRes(): Int {
+    override fun getLayoutResId(): Int {
         return LayoutIds.sphFeedMessage
     }
 
@@ -212,7 +212,7 @@ abstract class MessageListWechatSphFeedMessageBaseItemView(context: Context?) : 
 
     abstract override fun getType(): Int
 
-    override fun isSelectable(): Boolean {
+    override fun canMultiSelect(): Boolean {
         return true
     }
 

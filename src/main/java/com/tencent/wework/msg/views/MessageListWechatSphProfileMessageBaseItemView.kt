@@ -34,13 +34,13 @@ abstract class MessageListWechatSphProfileMessageBaseItemView(context: Context?)
         }
     }
 
-    override fun getLayoutRes(): Int {
+    override fun getLayoutResId(): Int {
         return LayoutIds.sphProfileMessage
     }
 
     abstract override fun getType(): Int
 
-    override fun isSelectable(): Boolean {
+    override fun canMultiSelect(): Boolean {
         return true
     }
 

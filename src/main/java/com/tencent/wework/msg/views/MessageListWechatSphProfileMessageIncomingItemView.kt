@@ -9,8 +9,8 @@ class MessageListWechatSphProfileMessageIncomingItemView(context: Context?) : Me
         return MessageListBaseItemView.ResourceIds.incomingBubble
     }
 
-    override fun initView() {
-        super.initView()
+    override fun initViews() {
+        super.initViews()
         val layoutStyle: View? = getBubbleView()
         if (layoutStyle is ViewGroupLayoutHelper.ClipView) {
             // Clip type 2 applies only when the bubble is a ClipView; the outgoing view uses 3.

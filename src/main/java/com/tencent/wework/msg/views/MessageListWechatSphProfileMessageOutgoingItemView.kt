@@ -9,8 +9,8 @@ class MessageListWechatSphProfileMessageOutgoingItemView(context: Context?) : Me
         return MessageListBaseItemView.ResourceIds.outgoingBubble
     }
 
-    override fun initView() {
-        super.initView()
+    override fun initViews() {
+        super.initViews()
         val layoutStyle: View? = getBubbleView()
         if (layoutStyle is ViewGroupLayoutHelper.ClipView) {
             // Clip type 3 applies only when the bubble is a ClipView; the incoming view uses 2.

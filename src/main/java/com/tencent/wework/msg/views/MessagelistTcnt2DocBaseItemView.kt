@@ -30,7 +30,7 @@ abstract class MessagelistTcnt2DocBaseItemView(context: Context) : MessagelistMa
         appUtil.forwardToCloudDisk(context as Activity, messageItem)
         // Only docType 0 is reported as a doc; any other type, or no parsed document, is reported
         // as xls.
-        if (tcntDocMessage != null && tcntDocMessage.docType == 0) {
+        if (docMessage != null && docMessage.docType == 0) {
             SS.reportKey(79505641, "doc_link_wxdrivem_conv_add_doc", 1)
         } else {
             SS.reportKey(79505641, "doc_link_wxdrivem_conv_add_xls", 1)
@@ -48,7 +48,7 @@ abstract class MessagelistTcnt2DocBaseItemView(context: Context) : MessagelistMa
         }
         SS.reportEvent(79505673, "dk_doc_im", 1)
 
-        DocPermissionDialogHelper.updateDocThumb(tcntDocMessage.docThumbUrl.toUtf8String())
+        DocPermissionDialogHelper.updateDocThumb(docMessage.docThumbUrl.toUtf8String())
     }
 
     override fun getMoreOperationTypes(): IntArray {
@@ -61,25 +61,25 @@ abstract class MessagelistTcnt2DocBaseItemView(context: Context) : MessagelistMa
         super.bindData(conversationItem, item)
         val linkUrl = BytesUtil.toText(this.linkMessage.linkUrl)
         // The new document extension is checked before the merged one; with neither,
-        // tcntDocMessage is not reassigned here.
+        // docMessage is not reassigned here.
         if (this.linkMessage.hasExtension(LinkMessageProto.nEWTCNTDOCUMENTMESSAGE)) {
-            tcntDocMessage = CollectionCardHelper.parseTcntDocument(linkMessage)
+            docMessage = CollectionCardHelper.parseTcntDocument(linkMessage)
             val tcOfficeUtil: ITencentOffice = ITencentOffice.get()
             tcOfficeUtil.addPreloadTask(linkUrl, "")
         } else if (this.linkMessage.hasExtension(LinkMessageProto.mERGEDOCUMENTMESSAGE)) {
-            tcntDocMessage = CollectionCardHelper.parseMergeDocument(linkMessage)
+            docMessage = CollectionCardHelper.parseMergeDocument(linkMessage)
             val tcOfficeUtil: ITencentOffice = ITencentOffice.get()
             tcOfficeUtil.addPreloadTask(linkUrl, "")
         }
-        setTcntDocContent(tcntDocMessage)
+        setTcntDocContent(docMessage)
         if (AppConfig.sdkDocEnabled) {
             // The real URL is prefetched only with the SDK switch on, provider type 3 and the new
             // document extension, so merged documents never prefetch.
-            if (tcntDocMessage != null && tcntDocMessage.providerType == 3) {
+            if (docMessage != null && docMessage.providerType == 3) {
                 if (linkMessage.hasExtension(LinkMessageProto.nEWTCNTDOCUMENTMESSAGE)) {
-                    Logger.info("sdk doc preFetchDocRealUrl(link message)", "shareCode: ", StringUtil.utf8String(tcntDocMessage.docShareCode))
+                    Logger.info("sdk doc preFetchDocRealUrl(link message)", "shareCode: ", StringUtil.utf8String(docMessage.docShareCode))
                     val docUtil: IDocUtil = DocTypeManager.get().getTnctDocUtil()
-                    docUtil.preFetchDocRealUrl(StringUtil.utf8String(tcntDocMessage.docShareCode), "")
+                    docUtil.preFetchDocRealUrl(StringUtil.utf8String(docMessage.docShareCode), "")
                 }
             }
         }

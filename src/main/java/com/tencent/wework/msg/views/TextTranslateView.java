@@ -152,7 +152,7 @@ public class TextTranslateView extends VoiceTransformView {
         // Re-evaluated on every down, so the result follows the current scroll position.
         judgeInvalidLocation(outInvalidBottom, outInvalidTop);
         SelectableTextNewHelper.Companion selectionHelper = SelectableTextNewHelper.Companion;
-        selectionHelper.setTextView(processingTextView);
+        selectionHelper.setTextView(processingLayout);
         if (selectionHelper.getCurrent() != null) {
             // The helper may have no current selection, and then the event is dropped.
             selectionHelper.getCurrent().onDownEvent((int) event.getX(), (int) event.getY(), outInvalidBottom.get(), outInvalidTop.get());
@@ -178,9 +178,9 @@ public class TextTranslateView extends VoiceTransformView {
             right = WwUtil.getDimensionPixelSize(DimenRes2.otherBubbleRight);
         }
 
-        int top = ViewUtil.getPadding(processingTextView, 1);
-        int bottom = ViewUtil.getPadding(processingTextView, 3);
-        ViewUtil.setPadding(processingTextView, left, top, right, bottom);
+        int top = ViewUtil.getPadding(processingLayout, 1);
+        int bottom = ViewUtil.getPadding(processingLayout, 3);
+        ViewUtil.setPadding(processingLayout, left, top, right, bottom);
 
         int maxWidth = 0;
 
@@ -197,7 +197,7 @@ public class TextTranslateView extends VoiceTransformView {
             maxWidth -= WwUtil.getDimensionPixelSize(DimenRes2.bubbleOffset);
         }
 
-        processingTextView.setMaxWidth(maxWidth);
+        processingLayout.setMaxWidth(maxWidth);
     }
 
     public void setInvalidLocationToJudgeProvider(MessageItemTextView.InvalidLocationProvider invalidLocationProvider) {
@@ -210,10 +210,10 @@ public class TextTranslateView extends VoiceTransformView {
         // processing text and shows the processing layout.
         CharSequence processText = StringUtils3.trim(text);
 
-        ViewUtil.hide(resultTextView);
+        ViewUtil.hide(resultLayout);
         if (TextUtils.isEmpty(processText)) {
-            currentText = "";
-            processingTextView.setText("");
+            mText = "";
+            processingLayout.setText("");
             ViewUtil.show(processingLayout);
         } else {
             ViewUtil.hide(processingLayout);

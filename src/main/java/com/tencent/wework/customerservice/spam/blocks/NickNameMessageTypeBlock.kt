@@ -38,8 +38,8 @@ class NickNameMessageTypeBlock : BaseListHeaderMessageTypeBlock<String> {
         return ""
     }
 
-    override fun bindHolder(holder: HeaderItemHolder<String>, data: String) {
-        super.bindHolder(holder, data)
+    override fun bindItem(holder: HeaderItemHolder<String>, data: String) {
+        super.bindItem(holder, data)
         holder.textInput.setText(data)
     }
 
@@ -90,8 +90,7 @@ class NickNameMessageTypeBlock : BaseListHeaderMessageTypeBlock<String> {
         clearItems()
     }
 
-    override val itemHint: String
-        get() = WwUtil.getString(StringRes8.block_content_add_nickname)
+    override fun getItemHint(): String = WwUtil.getString(StringRes8.block_content_add_nickname)
 
     override fun getHeaderTitle(): String {
         return BaseStringUtil.getString(StringRes8.block_content_customer_nickname)

@@ -38,6 +38,7 @@ import unnamed.Logger3
 import unnamed.MeetingCardForwardParam
 import unnamed.MessageImageCache
 import unnamed.MessageManager
+import com.tencent.wework.foundation.model.pb.WwRichmessageBase
 import unnamed.AccountProvider
 import unnamed.StringRes12
 import unnamed.ToastUtil2
@@ -63,6 +64,9 @@ object MeetingCardForwardHelper {
     ) {
         /** The chosen conversations (MeetingOpenApiService.sendMsgToConversation's name). */
         fun conversationIds(): ArrayList<ConversationID>? = userConversationIdList
+
+        /** The kept input text as a message to forward, or null when none was kept. */
+        fun message(): WwRichmessageBase.RichMessage? = MessageManager.parseRichMessage(inputMsgData)
     }
 
     suspend fun fetchMeetingCard(forwardParam: MeetingCardForwardParam): GetTmMeetingCardRsp {
@@ -243,7 +247,7 @@ object MeetingCardForwardHelper {
             toSend.roomidList = roomidList.toLongArray()
             req.toSend = toSend
             val meetingInfo = TxhyCardMeetingInfo()
-            meetingInfo.meetingId = shareMeetingReq.meetingId.parseUnsignedLongOrFallback()
+            meetingInfo.meetingId = shareMeetingReq.meetingId
             meetingInfo.meetingCode = shareMeetingReq.meetingCode
             meetingInfo.meetingUrl = shareMeetingReq.meetingUrl
             meetingInfo.subject = shareMeetingReq.meetingTheme
@@ -310,7 +314,7 @@ object MeetingCardForwardHelper {
             val urlContent = sendMsgToConvReq.urlContent ?: return
             // A drawable returned right away is shared below. Otherwise BitmapLoadCallback shares
             // once the thumbnail loads.
-            val bitmapDrawable = MessageImageCache.getInstance().loadDrawableWithBytes(urlContent.thumbImage.toUtf8String(), 1, null, BitmapLoadCallback(urlContent, callback))
+            val bitmapDrawable = MessageImageCache.getInstance().loadDrawableWithBytes(urlContent.thumbImage.toUtf8StringAlt(), 1, null, BitmapLoadCallback(urlContent, callback))
             if (bitmapDrawable != null) {
                 WXSDKEngine.getSingleInstance().shareWebPage(urlContent.url, urlContent.title, urlContent.description, bitmapDrawable.bitmap, false, callback)
             }

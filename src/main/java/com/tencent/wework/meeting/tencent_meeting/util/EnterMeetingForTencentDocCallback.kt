@@ -17,6 +17,6 @@ class EnterMeetingForTencentDocCallback(
         param.meetingCode = recordItem.meetingCode
         param.meetingId = recordItem.meetingId
         param.scene = 10L
-        TencentMeetingPluginApi.enterMeeting(context, param)
+        TencentMeetingPluginApi.enterMeetingFromParam(context, param)
     }
 }

@@ -95,6 +95,8 @@ import unnamed.ToastUtil
 import unnamed.WebNavigator as WebApi
 import unnamed.WwDeferred
 import unnamed.launchCatching
+import com.tencent.wework.meeting.tencent_meeting.util.getMeetingConfigValueBool as readMeetingConfigValueBool
+import com.tencent.wework.meeting.tencent_meeting.util.setMeetingConfigValueBool as writeMeetingConfigValueBool
 
 /**
  * 用于处理会议业务相关的开放平台接口
@@ -225,7 +227,7 @@ internal object MeetingOpenApiService {
                 // Type 2 is handled entirely by the card forward, and no toast is shown on this
                 // path.
                 if (sendMsgToConvReq.sendMsgTpye == 2) {
-                    MeetingCardForwardHelper.forwardByCard(sendMsgToConvReq)
+                    MeetingCardForwardHelper.sendWxSdkMessage(sendMsgToConvReq)
                     return@launch
                 }
                 var textContent = ""
@@ -238,7 +240,7 @@ internal object MeetingOpenApiService {
                 } else {
                     extraContent = Utf8Kt.bytesToString(sendMsgToConvReq.content)
                 }
-                val selectResult = MeetingCardForwardHelper.selectConversations(textContent, extraContent, true)
+                val selectResult = MeetingCardForwardHelper.selectForwardConversation(textContent, extraContent, true)
                 Logger3.i(
                     TAG,
                     "sendMsgToConversation userConversationIdListSize",
@@ -323,8 +325,9 @@ internal object MeetingOpenApiService {
     )
 
     private suspend fun fetchCalendarEvent(eventId: String): WwCalendar.CalOccurrence? = suspendCoroutine { continuation ->
-        CalendarService.getService().fetchEvent(eventId, { occurrence ->
-            continuation.resume(occurrence)
+        CalendarService.getService().fetchEvent(eventId, { errorCode, data ->
+            // A failed fetch, or one with no data, resumes with null.
+            continuation.resume(if (errorCode == 0 && data != null) WwCalendar.CalOccurrence.parseFrom(data) else null)
         }, true)
     }
 
@@ -372,6 +375,9 @@ internal object MeetingOpenApiService {
 
     /** sendMsgToConversation's name for sending text to one conversation. */
     private suspend fun sendTextMessage(conversationId: Long, text: String): Boolean = forwardTextMessage(conversationId, text)
+
+    /** sendMsgToConversation's name for rich text (content type 2): the textual message carries its markup. */
+    private suspend fun sendRichTextMessage(conversationId: Long, text: String): Boolean = forwardTextMessage(conversationId, text)
 
     @exported
     fun showMeetingMemberList(context: Context?, openIds: Array<String>?, ticket: String?, roomId: Long) {
@@ -819,7 +825,7 @@ internal object MeetingOpenApiService {
     fun getMeetingConfigValueBool(key: String): Promise<Boolean, CgiError, Void> {
         val promise = WwDeferred<Boolean, CgiError, Void>()
         GlobalScope.launch(Dispatchers.Main) {
-            getMeetingConfigValueBool(key, promise)
+            readMeetingConfigValueBool(key, promise)
         }
         return promise.promise()
     }
@@ -832,7 +838,7 @@ internal object MeetingOpenApiService {
     fun setMeetingConfigValueBool(key: String, value: Boolean): Promise<Boolean, CgiError, Void> {
         val promise = WwDeferred<Boolean, CgiError, Void>()
         GlobalScope.launch(Dispatchers.Main) {
-            setMeetingConfigValueBool(key, value, promise)
+            writeMeetingConfigValueBool(key, value, promise)
         }
         return promise.promise()
     }
@@ -1232,6 +1238,11 @@ internal object MeetingOpenApiService {
         meetingId: Long
     ): Pair<ArrayList<Long>, Long> =
         getVidsByOpenIds(selectedUsers.orEmpty().map { it.openid }.toTypedArray(), meetingId)
+
+    /** The same lookup for bare openids (the contact profile page's single openid). */
+    @JvmName("invokeFetchVidsByOpenIdStrings")
+    suspend fun invokeFetchVidsByOpenIds(openIds: Array<String>, meetingId: Long): Pair<ArrayList<Long>, Long> =
+        getVidsByOpenIds(openIds, meetingId)
 
     /** The picker, with the already-selected vids fixed and the room's conversation preselected. */
     suspend fun invokeCollectSelectedUsers(

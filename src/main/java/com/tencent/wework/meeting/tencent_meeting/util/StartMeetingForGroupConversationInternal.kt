@@ -2,14 +2,15 @@ package com.tencent.wework.meeting.tencent_meeting.util
 
 import android.content.Context
 import com.tencent.wework.common.utils.WwUtil
-import com.tencent.wework.common.utils.resString
+import com.tencent.wework.common.utils.getStringRes
 import com.tencent.wework.meeting.tencent_meeting.model.ServiceException
 import com.tencent.wework.statistics.SS
 import com.tencent.wework.tencent_meeting.api.TencentMeetingParam
 import unnamed.BaseDialogUtil
-import unnamed.ActivityStackManager
+import com.tencent.wework.launch.api.ILaunch
 import unnamed.Logger
-import unnamed.LongStringConversionsKt
+import unnamed.toUnsignedStringOrFallback
+import unnamed.ToastUtil
 import unnamed.MeetingAdvancedLimitParam
 import unnamed.MessageManager
 import unnamed.StartMeetingParamInternal
@@ -27,30 +28,30 @@ private suspend fun TencentMeetingPluginApi.startMeetingForGroupConversationInte
         topContext: Context,
         startMeetingParam: StartMeetingParamInternal?) {
   try {
-    if (isStartBlocked(null, 0L)) {
+    if (checkMeetingExclusive(null, 0L)) {
       return
     }
 
 
     if (MessageManager.get().isTencentMeetingCardSendingStatus) {
-      showTip(WwUtil.getString(StringRes.meetingStartingTip))
+      ToastUtil.show(WwUtil.getString(StringRes.meetingStartingTip))
       return
     }
 
     // 已经在快速开会的流程中点击重复快速开会
-    if (quickMeetingFlag().get()) {
-      showTip(WwUtil.getString(StringRes.meetingStartingTip))
+    if (enterMeetingFlag.get()) {
+      ToastUtil.show(WwUtil.getString(StringRes.meetingStartingTip))
       return
     }
 
     Logger.info("TencentMeetingHelper",
         "startMeetingForGroupConversation", conversationId, MeetingOpenApiService.isOpenApiEnabled(),
         stateSummary(), configSummary())
-    var isNewMode = ActivityStackManager.get().isNewMeetingModeGrayOpen()
+    var isNewMode = ILaunch.get().isNewMeetingModeGrayOpen()
     // New mode never loads the invite list, so draftJson stays empty there.
     var draftJson = when (isNewMode) {
       true -> ArrayList()
-      false -> loadInviteList(topContext, conversationId)
+      false -> loadInviteList(conversationId)
     }
 
     var conv = ConversationManager.get().getConversationItem(conversationId)
@@ -64,7 +65,7 @@ private suspend fun TencentMeetingPluginApi.startMeetingForGroupConversationInte
     // Only external groups get a push-at-all conversation id. Other groups keep 0.
     if (isExtraneous) {
       convIdPushAtAll =
-          computePushAtAllConvId(conversationId, draftJson)
+          getRemoteIdIfAllMembersSelected(conversationId, draftJson)
     }
     // A missing conversation ends the call with no tip shown to the user.
     if (conv == null) {
@@ -76,20 +77,20 @@ private suspend fun TencentMeetingPluginApi.startMeetingForGroupConversationInte
         isNewMode
     var param: TencentMeetingParam? = null
     if (isInstantMeetingInMeeting) {
-      quickMeetingFlag().set(true)
+      enterMeetingFlag.set(true)
       var conv =
           conv.conversation
       var presetType =
           startMeetingParam?.presetType ?: 0
       param = createInstantMeeting(conv, presetType)
     } else {
-      param = createQuickMeeting(draftJson, remoteId, convIdPushAtAll, null)
+      param = createMeeting(draftJson, remoteId, convIdPushAtAll, null)
     }
     SS.instance.report("meeting_conv_quick_lauch", 1, param.meetingCode)
     // Success is reported to the caller before enterMeeting runs, so a later failure does not undo
     // it.
     startMeetingParam?.successCallback?.onResult(0)
-    if (ActivityStackManager.get().isNewMeetingModeGrayOpen()) {
+    if (ILaunch.get().isNewMeetingModeGrayOpen()) {
       param.fromScene = "minimize_inmeeting_page"
     }
     param.convID =
@@ -102,12 +103,12 @@ private suspend fun TencentMeetingPluginApi.startMeetingForGroupConversationInte
       "convIdPushAtAll", convIdPushAtAll,
       "fromWhere", param.fromScene
     )
-    SS.instance.report("nmeeting_create_ginstant_r_khd", 1, LongStringConversionsKt.longToString(param.meetingId))
-    SS.instance.report("nmeeting_create_all_r_khd", 1, LongStringConversionsKt.longToString(param.meetingId))
+    SS.instance.report("nmeeting_create_ginstant_r_khd", 1, param.meetingId.toUnsignedStringOrFallback())
+    SS.instance.report("nmeeting_create_all_r_khd", 1, param.meetingId.toUnsignedStringOrFallback())
     if (startMeetingParam?.reportKey != null) {
       // The value is the remote id, then an underscore, then the meeting id. The remote id is 0
       // when the conversation has none.
-      SS.instance.report(startMeetingParam.reportKey!!, 1, "${remoteId}_" + LongStringConversionsKt.longToString(param.meetingId))
+      SS.instance.report(startMeetingParam.reportKey!!, 1, "${remoteId}_" + param.meetingId.toUnsignedStringOrFallback())
 
     }
     param.dialogScene = 2
@@ -125,7 +126,7 @@ private suspend fun TencentMeetingPluginApi.startMeetingForGroupConversationInte
           // A blank server message shows no dialog at all.
           if (!e.errorMsg.isNullOrBlank()) { // 非空值
             BaseDialogUtil.showDialog(topContext, e.errorMsg!!, null,
-                resString(StringRes.dialogConfirmText), "")
+                getStringRes(StringRes.dialogConfirmText), "")
           }
         } else if (e.errorCode == -80135000) {
           var param = MeetingAdvancedLimitParam().apply {
@@ -135,7 +136,7 @@ private suspend fun TencentMeetingPluginApi.startMeetingForGroupConversationInte
             // presetType 1 is reported as a multi-voice meeting.
             isMultiVoiceMeeting = startMeetingParam?.presetType == 1
           }
-          MeetingAdvancedFuncCheckManager.showAdvancedFuncLimit(param)
+          MeetingAdvancedFuncCheckManager.isMeetingJoinAllowed(param)
         }
       }
     }

@@ -485,7 +485,7 @@ public object TencentMeetingPluginApi {
      * every member, and 0 otherwise. For example, 5 members need 4 selected items plus self.
      * selectedUsers must be non-null once members is non-empty, or the !! throws.
      */
-    private fun getRemoteIdIfAllMembersSelected(conversationId: Long, selectedUsers: ArrayList<SelectedItem>?): Long {
+    internal fun getRemoteIdIfAllMembersSelected(conversationId: Long, selectedUsers: ArrayList<SelectedItem>?): Long {
         val members = ConversationManager2.getInstance().getConversationMemberList(conversationId)
         if (WwUtil.isCollectionEmpty(members)) {
             return 0L
@@ -519,6 +519,25 @@ public object TencentMeetingPluginApi {
         }
         return 0L
     }
+
+    /** The group's members other than the viewer, as a group meeting's invite list. */
+    internal fun loadInviteList(conversationId: Long): ArrayList<SelectedItem> {
+        val items = ArrayList<SelectedItem>()
+        val selfVid = IAccount.get().currentVid
+        ConversationManager2.getInstance().getConversationMemberList(conversationId)?.forEach { member ->
+            if (member.uid != selfVid) {
+                items.add(SelectedItem().apply { vid = member.uid })
+            }
+        }
+        return items
+    }
+
+    /** The meeting state for the start logs: in a meeting, entering one. */
+    internal fun stateSummary(): String = "inMeeting=${isInMeeting()} entering=${enterMeetingFlag.get()}"
+
+    /** The meeting modes switched on, for the start logs. */
+    internal fun configSummary(): String =
+        "tencentMeeting=${ISetting.get().tencentMeetingEnable()} local=${ISetting.get().localTencentMeetingEnable()}"
 
     /** True while in a meeting. */
     fun isInMeeting(): Boolean = MeetingServices.tencentMeeting.IsInMeeting()
@@ -686,7 +705,7 @@ public object TencentMeetingPluginApi {
     /**
      * 创建会议：按选中的联系人请求创建，结果通过回调恢复协程
      */
-    private suspend fun createMeeting(items: ArrayList<SelectedItem>, convidCreatefrom: Long, convidPushatall: Long, extinfo: CreateExtInfo?) = suspendCoroutine<TencentMeetingParam> {
+    internal suspend fun createMeeting(items: ArrayList<SelectedItem>, convidCreatefrom: Long, convidPushatall: Long, extinfo: CreateExtInfo?) = suspendCoroutine<TencentMeetingParam> {
         val param = TencentMeetingParam()
         MeetingPluginService.getService()?.also { service ->
             val req = CreateTxhyMeetingReq()
@@ -889,7 +908,7 @@ public object TencentMeetingPluginApi {
     /**
      * 【用途】 检测会议互斥性
      */
-    private fun checkMeetingExclusive(meetingCode: String?, meetingId: Long): Boolean {
+    internal fun checkMeetingExclusive(meetingCode: String?, meetingId: Long): Boolean {
         val tips = StatusCheckUtil.checkHasCreateRight(true)
         if (StatusCheckUtil.FREE == tips) {
             return false

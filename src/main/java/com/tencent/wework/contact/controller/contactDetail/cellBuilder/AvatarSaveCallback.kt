@@ -4,11 +4,11 @@ import android.graphics.drawable.BitmapDrawable
 import com.tencent.wework.common.utils.FileUtil
 import unnamed.BitmapUtils
 import unnamed.ImageLoadCallback
-import unnamed.ResultCallback
+import unnamed.ValueCallback
 
 internal class AvatarSaveCallback(
     private val path: String,
-    private val callback: ResultCallback<String>
+    private val callback: ValueCallback<String>
 ) : ImageLoadCallback {
     override fun onCallBack(key: Any?, type: Int, drawable: BitmapDrawable?) {
         // Only type 0 with a drawable is saved; any other result leaves callback uncalled.

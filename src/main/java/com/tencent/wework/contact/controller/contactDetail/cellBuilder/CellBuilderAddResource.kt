@@ -68,7 +68,7 @@ class CellBuilderAddResource(
                     val dlData = DetailListData(
                             WwUtil.getString(StringRes13.addSourceTitle), null, false, false)
                     dlData.showArrow = false
-                    dlData.contentStyle = 3
+                    dlData.cellStyle = 3
                     config.dataId = "customer_addSource"
                     dlData.maxLines = 6
                     dlData.editable = false

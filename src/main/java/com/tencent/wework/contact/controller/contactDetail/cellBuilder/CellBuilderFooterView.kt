@@ -39,7 +39,6 @@ import unnamed.ContactDetailCellBuilderHelper
 import unnamed.ContactFooterData
 import unnamed.ContactNavigator
 import unnamed.CustomerServiceManager
-import unnamed.DataListItem
 import unnamed.ListItem5
 import unnamed.DialogItemType
 import unnamed.DialogListItem
@@ -688,7 +687,7 @@ open class CellBuilderFooterView constructor(
                 // Any item other than VOICE, including VIDEO, starts a video call.
                 val isVideo = item.itemId != DialogItemType.VOICE
                 StatisticsUtil.reportItem(
-                    StatisticsUtil.EmCountReportItem.SIGLE_PROFILE_FIRST_VOIP_CLICK, 1
+                    SS.EmCountReportItem.SIGLE_PROFILE_FIRST_VOIP_CLICK, 1
                 )
                 // Holds exactly two ids, self first and then the peer. For example, [selfId,
                 // userInfo.userId].

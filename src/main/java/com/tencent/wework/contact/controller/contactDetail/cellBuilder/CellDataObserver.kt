@@ -11,6 +11,6 @@ class CellDataObserver(
      * Recomputes the title width on each emission; the value, even null, is not read.
      */
     override fun onChanged(aBoolean: Boolean?) {
-        item.mainInfoTextWidth = configurer.base.applyTitleWidth(null, configurer.dataInlined)
+        item.mainInfoWidth = configurer.base.applyTitleWidth(null, configurer.dataInlined)
     }
 }

@@ -12,6 +12,6 @@ class CellStateObserver(
      * included, triggers it.
      */
     override fun onChanged(aBoolean: Boolean?) {
-        item.mainInfoTextWidth = configurer.base.applyTitleWidth(null, configurer.dataInlined)
+        item.mainInfoWidth = configurer.base.applyTitleWidth(null, configurer.dataInlined)
     }
 }

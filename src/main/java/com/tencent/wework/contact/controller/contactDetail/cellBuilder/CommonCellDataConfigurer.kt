@@ -20,37 +20,37 @@ class CommonCellDataConfigurer(
 ) : (CommonListItemModel) -> Unit {
     override fun invoke(item: CommonListItemModel) {
         item.configure {
-            // The arrow shows only when showIndicator is nonzero and organization display is not
+            // The arrow shows only when showArrow is set and organization display is not
             // limited.
-            indicatorIcon(
-                (dataInlined.showIndicator != 0) &&
+            setIndicatorIcon(
+                dataInlined.showArrow &&
                         !DepartmentService.getDepartmentService().IsLimitDisplayOrganization(),
                 DrawableResources.arrow_right_1
             )
         }
-        val fontScale = FontEngine.getInstance().fontScale
-        item.mainInfoTextWidth = base.applyTitleWidth(null, dataInlined)
+        val fontScale = FontEngine.getInstance().scale
+        item.mainInfoWidth = base.applyTitleWidth(null, dataInlined)
 
-        base.getViewModelRef()?.get()?.let { viewModel ->
+        base.viewModelRef?.get()?.let { viewModel ->
             val lifecycleOwner = viewModel.viewLifecycleOwner
             // Without a view lifecycle owner no observers are registered, and the width stays as
             // set here.
             if (lifecycleOwner != null) {
-                base.getDetailInfo()?.loadingLiveData?.observe(
+                base.detailInfo?.loadingLiveData?.observe(
                     lifecycleOwner,
                     CellDataObserver(this, item)
                 )
-                base.getDetailInfo()?.savingLiveData?.observe(
+                base.detailInfo?.savingLiveData?.observe(
                     lifecycleOwner,
                     CellStateObserver(this, item)
                 )
             }
         }
 
-        // Runs after applyTitleWidth, so a non-null extraWidth replaces that width.
-        if (dataInlined.extraWidth != null) {
+        // Runs after applyTitleWidth, so a wide title replaces that width.
+        if (dataInlined.wideTitle) {
             // Example: fontScale 1.2 and a 200 px dimension give 240.
-            item.mainInfoTextWidth = (fontScale * WwUtil.getDimension(DimenResources.main_info_text_width)).toInt()
+            item.mainInfoWidth = (fontScale * WwUtil.getDimension(DimenResources.main_info_text_width)).toInt()
         }
     }
 }

@@ -8,6 +8,6 @@ class CommonCellLongClickListener constructor(private val outer: CommonCellItemL
    * The result of handleDetailClick decides whether the long press counts as consumed.
    */
   override fun onLongClick(v: View?): Boolean {
-    return outer.outer.base.handleDetailClick(outer.outer.detailListData);
+    return outer.outer.base.onItemLongClicked(outer.outer.detailListData);
   }
 }

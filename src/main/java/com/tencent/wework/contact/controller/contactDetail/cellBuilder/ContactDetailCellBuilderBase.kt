@@ -37,6 +37,8 @@ import com.tencent.wework.foundation.model.pb.WxtimelineModel
 import com.tencent.wework.login.api.UserInfo
 import com.tencent.wework.msg.api.ConversationID
 import com.tencent.wework.msg.api.IConversation
+import com.tencent.wework.msg.api.ICustomerManager
+import com.tencent.wecomponent.MK
 import com.tencent.wework.ui.tools.InputTextLengthFilter
 import com.tencent.weworklocal.foundation.model.User
 import java.lang.ref.WeakReference
@@ -71,9 +73,9 @@ import unnamed.MessageImageCache
 import unnamed.MessageManager
 import unnamed.PhoneActionDialog
 import unnamed.PopupPstnManager
-import unnamed.RemoteUserUtil
 import unnamed.StringRes13
 import unnamed.StringUtil
+import unnamed.SettingHelper
 import unnamed.StringUtils3
 import unnamed.TagGroupData
 import unnamed.TextViewConfig
@@ -142,8 +144,6 @@ abstract class ContactDetailCellBuilderBase {
             iconUrl = detailData.mIconUrl,
             backgroundCheckTransparent = drawable,
             paddingDp = 8,
-            isEmphasize = false,
-            isShowRedBadge = false,
             isEnableClick = !detailData.multiLine,
             isShowBottomDivider = detailData.showDivider
         )
@@ -176,9 +176,9 @@ abstract class ContactDetailCellBuilderBase {
         val srcPath = MessageImageCache.getInstance().getCachedImagePath(url, 3, false)
         Logger3.debug(logTag, "configILinkFeedsInfoView downloadFeedSrcFile", url, coverPath, srcPath)
         // When the source file is already cached nothing happens and callback is not invoked. Only
-        // a fresh download reports back, through FeedSrcDownloadCallback.
+        // a fresh download reports back, through AvatarSaveCallback.
         if (!FileUtil.isFileExist(srcPath)) {
-            MessageImageCache.getInstance().download(url, null, FeedSrcDownloadCallback(coverPath, callback))
+            MessageImageCache.getInstance().loadDrawableAsync(url, AvatarSaveCallback(coverPath, callback))
         }
     }
 
@@ -200,7 +200,7 @@ abstract class ContactDetailCellBuilderBase {
                         detailInfo?.finderFeedList?.feedList?.size
                     )
                     try {
-                        val layout: LinearLayout = convertView.findViewById(IdRes9.view_list)
+                        val layout: LinearLayout = convertView.findViewById(IdRes9.view_list)!!
                         // There are 4 slots, or 5 when the screen is wider than 415 dp.
                         val maxCount = if (WwUtil.getScreenWidth() > WwUtil.dip2px(415.0f)) 5 else 4
                         val childCount = layout.childCount
@@ -244,7 +244,7 @@ abstract class ContactDetailCellBuilderBase {
                                         downloadFeedSrcFile(
                                             MessageManager.get().getFeedUrl(feedInfo),
                                             coverPath,
-                                            FeedCoverDownloadCallback(photoView, coverPath, feedInfo)
+                                            FeedPhotoResultCallback(photoView, coverPath, feedInfo)
                                         )
                                     }
                                 }
@@ -350,7 +350,7 @@ abstract class ContactDetailCellBuilderBase {
             if (isUserDeleted2(user)) {
                 WwLinkify.setSpanWithAction(
                     text, start, end, WwUtil.getColor(ColorRes16.deleted_user_text),
-                    LinkSpanStyle.DEFAULT, DeletedSuperiorClickListener.INSTANCE
+                    LinkSpanStyle.DEFAULT, ToastClickListener.INSTANCE
                 )
             } else {
                 WwLinkify.setSpanWithAction(
@@ -383,7 +383,7 @@ abstract class ContactDetailCellBuilderBase {
             }
             // 累计长度，中文计两个字符
             textLength += InputTextLengthFilter.getTextLength(itemBuilder.toString())
-            if (textLength > (detailInfo?.getMaxNameLength() ?: 32)) {
+            if (textLength > (detailInfo?.maxTextLength ?: 32)) {
                 builder.append(itemBuilder)
                 textLength = 0
             } else {
@@ -438,8 +438,8 @@ abstract class ContactDetailCellBuilderBase {
             detailListData.content != WwUtil.getString(StringRes13.empty_content)
         ) {
             val list: MutableList<DialogListItem> = ArrayList()
-            list.add(DialogListItem(WwUtil.getString(StringRes13.content_action), DialogItemType.ACTION))
-            BaseDialogUtil.showItemMenu(WwUtil.getTopActivity(), null, list, ContentMenuClickCallback(detailListData))
+            list.add(DialogListItem(WwUtil.getString(StringRes13.content_action), DialogItemType.COPY))
+            BaseDialogUtil.showListDialog(WwUtil.getTopActivity(), null, list, CopyDialogListener(detailListData))
             return true
         }
         return false
@@ -448,7 +448,7 @@ abstract class ContactDetailCellBuilderBase {
     fun showCopyMenu(v: View, copyText: String) {
         val list: MutableList<String> = ArrayList()
         list.add(WwUtil.getString(StringRes13.copy))
-        BaseDialogUtil.showStringMenu(v.context, null, list, CopyMenuClickCallback(copyText))
+        BaseDialogUtil.showStringListDialog(v.context, null, list, CopyPhoneDialogListener(copyText))
     }
 
     fun handleClickPhone(detailListData: DetailListData) {
@@ -471,14 +471,15 @@ abstract class ContactDetailCellBuilderBase {
             } else {
                 builder.setActionTypes(intArrayOf(5))
             }
-            // Only the mPhone path sets a display name, a dismiss listener and the
-            // onPhoneDialogShown report. Falling back to the content shows the bare dialog.
+            // Only the mPhone path sets a display name, a dismiss listener and records the shown
+            // mobile (as the customer detail page does after its phone sheet). Falling back to the
+            // content shows the bare dialog.
             if (!TextUtils.isEmpty(detailListData.rawMobile)) {
                 builder.setDisplayName(getPhoneDisplayName(detailListData.rawMobile))
                 builder.setPhone(detailListData.rawMobile)
                 PhoneActionDialog.showDialog(WwUtil.getTopActivity(), builder)
-                    .setOnDismissListener(PhoneDialogDismissListener(helper, this, detailListData))
-                helper.getUserOperator().onPhoneDialogShown(helper.userInfo, false)
+                    .setOnDismissListener(DismissListener(helper, this, detailListData))
+                SettingHelper().updateSetting(helper.userInfo, false)
             } else {
                 builder.setPhone(detailListData.content)
                 PhoneActionDialog.show(WwUtil.getTopActivity(), builder)
@@ -493,8 +494,8 @@ abstract class ContactDetailCellBuilderBase {
         val helper = detailInfo
         if (helper != null) {
             val userInfo = helper.userInfo
-            // The remark is saved only when the user info and its extraInfo both exist.
-            if (userInfo != null && userInfo.extraInfo != null) {
+            // The remark is saved only when the user info and its user's extras both exist.
+            if (userInfo != null && userInfo.user?.info?.extras != null) {
                 val content = detailListData.content
                 if (content != null) {
                     saveRemarkLocal(content)
@@ -522,8 +523,8 @@ abstract class ContactDetailCellBuilderBase {
         var result = false
         if (user != null) {
             try {
-                // Any exception from isRemote is treated as not remote.
-                result = RemoteUserUtil.isRemote(user.remoteId)
+                // A remote user is a customer service account; any exception counts as not remote.
+                result = MK.service(ICustomerManager::class.java).isInnerCustomerServiceId(user.remoteId)
             } catch (e: Exception) {
             }
         }
@@ -685,7 +686,7 @@ abstract class ContactDetailCellBuilderBase {
             val detailListData = configData.dataListData
             val divider = view.divider
             divider.layoutParams.height = WwUtil.dip2px(0.5f)
-            view.visibility = configData.getCellVisible()
+            view.visibility = configData.cellVisible
             view.setTitleVisible(!detailListData.hideTitle)
             view.setContentInfoSingleLine(false)
             view.setContentStyle(
@@ -693,6 +694,7 @@ abstract class ContactDetailCellBuilderBase {
                 configData.dataListData.multiLine
             )
             applyTitleWidth(view.titleView, detailListData)
+            view.contentInfoTv.paint.isFakeBoldText = detailListData.bold
 
             // Observers are attached only when the view model is still alive and has a view
             // lifecycle owner. Otherwise the title does not follow the loading or saving state.
@@ -700,7 +702,7 @@ abstract class ContactDetailCellBuilderBase {
             if (ref != null) {
                 val model: CommonDataListViewModel? = ref.get()
                 if (model != null) {
-                    val owner = model.getViewLifecycleOwner()
+                    val owner = model.viewLifecycleOwner
                     if (owner != null) {
                         detailInfo?.loadingLiveData?.observe(
                             owner,
@@ -854,7 +856,7 @@ abstract class ContactDetailCellBuilderBase {
                     textColor = getColorRes(ColorRes16.title_text)
                 )
                 val timeCell = MultiTextPackedCellData(timeConfig.dataId, timeTitle, contentText = timeContent)
-                setCellDivider(timeCell, Dividers.inset(dpToPx(16)))
+                timeCell.setCellDivider(Dividers.inset(dpToPx(16)))
                 timeCell.contentView.backgroundDrawable = WwUtil.getDrawable(DrawableRes14.list_item_background)
                 timeCell.contentView.padding = Rect(0, dpToPx(13), 0, dpToPx(13))
                 list.add(timeCell)
@@ -905,9 +907,9 @@ abstract class ContactDetailCellBuilderBase {
 
     fun buildCustomerTagCellData(configData: ContactDetailConfigData): ListItem5 {
         val detailListData = configData.dataListData
-        CustomerServiceProvider.get().handleTagSameName(detailListData.customerTags)
+        CustomerServiceProvider.get().handleTagSameName(detailListData.tagItems)
         val tagNames = ArrayList<String>()
-        for (item in detailListData.customerTags) {
+        for (item in detailListData.tagItems) {
             tagNames.add(item.mTagName)
         }
         for (name in tagNames) {
@@ -975,10 +977,10 @@ abstract class ContactDetailCellBuilderBase {
                 if (helper.dataSource.enterpriseWeChat ||
                     helper.dataSource.externalWeChat ||
                     helper.dataSource.contact &&
-                    (!StringUtils3.isBlankString(info.phoneNumber) || !StringUtils3.isBlankString(info.email)) ||
+                    (!StringUtils3.isBlankString(info.mobile) || !StringUtils3.isBlankString(info.email)) ||
                     helper.dataSource.system ||
                     helper.showHeader ||
-                    !TextUtils.isEmpty(helper.getDisplayText())
+                    !TextUtils.isEmpty(helper.hintText)
                 ) {
                     val cell = ViewCellData(ViewConfigData(height = dpToPx(8)))
                     setNoDivider(cell)
@@ -1006,11 +1008,11 @@ abstract class ContactDetailCellBuilderBase {
         val cell = ContactDetailMomentsAndILinkCellData(
             configData.dataId,
             TextViewConfig(detailListData.title),
-            cellType = detailListData.cellType
+            viewType = detailListData.cellType
         )
         setNoDivider(cell)
         update(cell.contentView, MomentsAndLinkFeedsConfigurer(cell, detailListData, this, configData))
-        val titleConfig = cell.getTitleText()
+        val titleConfig = cell.header
         if (titleConfig != null) {
             update(titleConfig, MomentsAndLinkTextConfigurer(detailListData, this, configData))
         }
@@ -1088,7 +1090,7 @@ abstract class ContactDetailCellBuilderBase {
                         update(headerTitle.contentView, PhoneContainerConfigurer(this, configData))
                         val phonesGroup = LinearGroupCellData("phones_info", buildPhonesInfoCells(configData))
                         val children = listOf<ListItem5>(headerTitle, phonesGroup)
-                        val cell = LinearGroupCellData("phones_info_container", children, spacing = 0)
+                        val cell = LinearGroupCellData("phones_info_container", children)
                         setNoDivider(cell)
                         cell.contentView.padding = Rect(dpToPx(16), 0, dpToPx(16), 0)
                         return cell
@@ -1137,10 +1139,10 @@ abstract class ContactDetailCellBuilderBase {
         } else {
             ""
         }
-        val remarkText = ContactManager.buildHighlightText(
+        val remarkText = StringUtils3.highlight(
+            WwUtil.getColor(ColorRes16.highlight_text),
             content,
-            configData.dataListData?.highlight,
-            WwUtil.getColor(ColorRes16.highlight_text)
+            configData.dataListData?.highlight
         )
         val phones = configData.dataListData.phoneList
         if (phones != null && phones.size > 0) {
@@ -1265,7 +1267,7 @@ abstract class ContactDetailCellBuilderBase {
             val cell = MultiTextPackedCellData(dataId, titleConfig, contentText = contentConfig)
             cell.contentView.backgroundDrawable = WwUtil.getDrawable(DrawableRes14.list_item_background)
             cell.contentView.padding = Rect(0, dpToPx(13), 0, dpToPx(13))
-            val contentText = cell.getContentText()
+            val contentText = cell.right1Text
             if (contentText != null) {
                 update(contentText, SuperiorViewConfigurer(detailData, this, configData))
             }

@@ -18,7 +18,7 @@ class CopyDialogListener(
         }
         // Compared by reference; every item type other than COPY does nothing.
         if (item.itemType === DialogItemType.COPY) {
-            WwUtil.copyToClipboard(detailListData.key, detailListData.value)
+            WwUtil.copyToClipboard(detailListData.title, detailListData.content)
             // The success toast is shown only after the copy call.
             ToastUtil.showWithDuration(WwUtil.getString(StringResources.copy_success), 1)
         }

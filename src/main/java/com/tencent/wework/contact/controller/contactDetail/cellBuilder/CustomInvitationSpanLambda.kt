@@ -6,6 +6,6 @@ import unnamed.TextViewConfig
 class CustomInvitationSpanLambda constructor(private val ss: SpannableStringBuilder) :
   Function1<TextViewConfig, Unit> {
   override fun invoke(textConfig: TextViewConfig): Unit {
-    textConfig.setText(this.ss);
+    textConfig.text = this.ss;
   }
 }

@@ -59,7 +59,7 @@ class CustomInvitationUserCallback(
         ) {
           override fun onSpanClick(widget: View) {
             SS.report(79505667, "customer_group_member_profile_inviter", 1);
-            Logger3.info(ContactDetailCellBuilderBase.getLogTag(base), "updateCustomInvitationDetail->onSpanClick");
+            Logger3.info(base.logTag, "updateCustomInvitationDetail->onSpanClick");
             val activity = WwUtil.getCurrentActivity();
             // A null source conversation passes 0 as its remote id.
             val id = helper.fromConversationId;
@@ -78,8 +78,8 @@ class CustomInvitationUserCallback(
         17
       );
       ss.append(desc);
-      // If getTextConfig returns null, the built text is dropped.
-      cellData.getTextConfig()?.update(CustomInvitationSpanLambda(ss));
+      // If right1Text is null, the built text is dropped.
+      cellData.right1Text?.update(CustomInvitationSpanLambda(ss));
     }
   }
 }

@@ -36,8 +36,8 @@ class CustomerTagCellConfigurer(
                 }
             }
 
-            if (contactDetailCellView != null && detailListData.hideArrow) {
-                contactDetailCellView.findViewById<ImageView>(R.id.arrrow_icon).visibility = View.GONE
+            if (contactDetailCellView != null && !detailListData.showArrow) {
+                contactDetailCellView.findViewById<ImageView>(R.id.arrrow_icon)?.visibility = View.GONE
             }
         }
     }

@@ -2,13 +2,13 @@ package com.tencent.wework.contact.controller.contactDetail.cellBuilder
 
 import com.tencent.wework.contact.views.MomentsPhotoView
 import com.tencent.wework.foundation.model.pb.Team
-import unnamed.ResultCallback
+import unnamed.ValueCallback
 
 class FeedPhotoResultCallback(
     private val photoView: MomentsPhotoView,
     private val path: String,
     private val feedInfo: Team.FeedInfo
-) : ResultCallback<String> {
+) : ValueCallback<String> {
     override fun onResult(errCode: Int, errMsg: String, path: String?) {
         // A nonzero errCode leaves the photo view unchanged.
         if (errCode == 0) {

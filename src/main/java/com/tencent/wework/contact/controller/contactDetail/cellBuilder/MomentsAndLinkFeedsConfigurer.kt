@@ -16,16 +16,16 @@ class MomentsAndLinkFeedsConfigurer(
     override fun invoke(p1: ViewConfigData<View>) {
         p1.configure {
             val photoViews = arrayListOf<View>()
-            // Type 12 takes photo views from collectMomentPhotoViews. Every other type collects
+            // Type 12 takes photo views from buildMomentsPhotoViews. Every other type collects
             // them from the configured view itself.
-            if (detailListData.type == 12) {
-                photoViews.addAll(builder.collectMomentPhotoViews())
+            if (detailListData.cellType == 12) {
+                photoViews.addAll(builder.buildMomentsPhotoViews())
             } else {
-                photoViews.addAll(builder.collectFeedPhotoViews(this))
+                photoViews.addAll(builder.buildILinkFeedViews(this))
             }
 
-            // setViews gets an empty list when the collector finds no views.
-            thisApply.setViews(photoViews)
+            // views gets an empty list when the collector finds no views.
+            thisApply.views = photoViews
         }
     }
 }

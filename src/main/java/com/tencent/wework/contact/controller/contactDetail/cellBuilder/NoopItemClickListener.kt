@@ -6,7 +6,7 @@ import com.tencent.wework.customerservice.views.TextViewsAutoNewLineGroup
 /**
  * Ignores every item tap; one stateless INSTANCE can be shared.
  */
-class NoopItemClickListener : TextViewsAutoNewLineGroup.OnMultipleItemClickListener {
+class NoopItemClickListener : TextViewsAutoNewLineGroup.TagStyle {
     override fun onItemClick(view: View?, index: Int) {
     }
 

@@ -11,20 +11,20 @@ class PhoneContainerConfigurer(
     private val configData: ContactDetailConfigData
 ) : (ViewConfigData<View>) -> Unit {
     override fun invoke(p1: ViewConfigData<View>) {
-        p1.rect(Rect(0, 0, 0, 0))
-        p1.religion(-1)
+        p1.padding = Rect(0, 0, 0, 0)
+        p1.width = -1
         // The content width is computed without a view, from the list data. It is recomputed on
         // each loading or saving change only while a lifecycle owner exists.
-        p1.npc(builder.applyContentWidth(null, configData.dataListData))
+        p1.minWidth = builder.applyContentWidth(null, configData.dataListData)
 
         val notifyListView = builder.viewModelRef?.get()
         val owner = notifyListView?.viewLifecycleOwner
         if (owner != null) {
             builder.detailInfo?.loadingLiveData?.observe(owner, Observer<Boolean> {
-                p1.npc(builder.applyContentWidth(null, configData.dataListData))
+                p1.minWidth = builder.applyContentWidth(null, configData.dataListData)
             })
             builder.detailInfo?.savingLiveData?.observe(owner) {
-                p1.npc(builder.applyContentWidth(null, configData.dataListData))
+                p1.minWidth = builder.applyContentWidth(null, configData.dataListData)
             }
         }
     }

@@ -8,7 +8,7 @@ class RemarkCellItemLambda constructor(val outer: RemarkCellDataLambda) :
   override fun invoke(itemView: CommonItemView): Unit {
     // The width is applied once right away. Later re-applies happen only if the observers below
     // get registered.
-    ContactDetailCellBuilderBase.applyContentWidth(this.outer.base, itemView.titleView, this.outer.detailListData);
+    this.outer.base.applyContentWidth(itemView.titleView, this.outer.detailListData);
     val reference = this.outer.base.viewModelRef;
     // Observers are registered only when the reference, the view model and its lifecycle owner are
     // all non-null. Otherwise the width set above is final.
@@ -22,7 +22,7 @@ class RemarkCellItemLambda constructor(val outer: RemarkCellDataLambda) :
           val loadingLiveData = if (loadingInfo != null) loadingInfo.loadingLiveData else null;
           if (loadingLiveData != null) loadingLiveData.observe(lifecycleOwner, RemarkTitleObserver(this, itemView));
           val savingInfo = this.outer.base.detailInfo;
-          val savingLiveData = if (savingInfo != null) savingInfo.getSavingLiveData() else null;
+          val savingLiveData = if (savingInfo != null) savingInfo.savingLiveData else null;
           if (savingLiveData != null) savingLiveData.observe(lifecycleOwner, RemarkTitleRefreshObserver(this, itemView));
         }
       }

@@ -1,7 +1,6 @@
 package com.tencent.wework.contact.controller.contactDetail.cellBuilder
 
 import com.tencent.wework.common.list.datalist.celldata.CommonItemCellData
-import kotlin.jvm.functions.Function1
 import unnamed.CommonItemData
 import unnamed.ContactDetailConfigData
 import unnamed.DetailListData
@@ -13,6 +12,6 @@ import unnamed.configure
  */
 class RemarkEmptyCellConfigurer(val cellData: CommonItemCellData, val detailListData: DetailListData, val base: ContactDetailCellBuilderBase, val configData: ContactDetailConfigData) : Function1<CommonItemData, Unit> {
     override fun invoke(data: CommonItemData) {
-        configure(cellData.viewConfig, RemarkEmptyItemViewConfigurer(this))
+        configure(cellData.itemData, RemarkEmptyItemViewConfigurer(this))
     }
 }

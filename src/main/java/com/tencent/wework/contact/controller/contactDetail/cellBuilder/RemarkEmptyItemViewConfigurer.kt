@@ -8,7 +8,6 @@ import com.tencent.wework.common.list.datalist.MultiListViewModel
 import com.tencent.wework.common.utils.WwUtil
 import com.tencent.wework.common.views.CommonItemView
 import java.lang.ref.WeakReference
-import kotlin.jvm.functions.Function1
 import unnamed.ContactDetailHost
 
 class RemarkEmptyItemViewConfigurer(val parent: RemarkEmptyCellConfigurer) : Function1<CommonItemView, Unit> {
@@ -18,13 +17,13 @@ class RemarkEmptyItemViewConfigurer(val parent: RemarkEmptyCellConfigurer) : Fun
         if (parent.detailListData.hideTitle) {
             view.setTitleVisible(false)
         }
-        val detailValues: ArrayList<String>? = parent.detailListData.detailValues
-        // The accessory is hidden only in one case: there are no detail values, the remark text is
+        val detailValues: ArrayList<String>? = parent.detailListData.phoneList
+        // The accessory is hidden only in one case: there are no phones, the remark name is
         // empty or null, and the detail is not skipping refresh. Every other case shows it.
         if (detailValues == null || detailValues.size <= 0) {
             val detailInfo: ContactDetailHost? = parent.base.detailInfo
             // A missing detailInfo counts the same as one that does not skip refresh.
-            if ((detailInfo == null || !detailInfo.isSkipRefresh) && TextUtils.isEmpty(parent.detailListData.remarkText)) {
+            if ((detailInfo == null || !detailInfo.isSkipRefresh) && TextUtils.isEmpty(parent.detailListData.remarkName)) {
                 view.setAccessoryVisible(false, true)
             } else {
                 view.setAccessoryVisible(true, false)
@@ -32,7 +31,7 @@ class RemarkEmptyItemViewConfigurer(val parent: RemarkEmptyCellConfigurer) : Fun
         } else {
             view.setAccessoryVisible(true, false)
         }
-        view.setArrowVisible(parent.detailListData.arrowVisible)
+        view.setArrowVisible(parent.detailListData.showArrow)
         val base = parent.base
         val titleView = view.titleView
         val configData = parent.configData

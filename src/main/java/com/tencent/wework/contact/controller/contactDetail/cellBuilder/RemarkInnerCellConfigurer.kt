@@ -1,7 +1,6 @@
 package com.tencent.wework.contact.controller.contactDetail.cellBuilder
 
 import com.tencent.wework.common.list.datalist.celldata.CommonItemCellData
-import kotlin.jvm.functions.Function1
 import unnamed.CommonItemData
 import unnamed.ContactDetailConfigData
 import unnamed.configure
@@ -11,6 +10,6 @@ import unnamed.configure
  */
 class RemarkInnerCellConfigurer(val cellData: CommonItemCellData, val base: ContactDetailCellBuilderBase, val configData: ContactDetailConfigData) : Function1<CommonItemData, Unit> {
     override fun invoke(data: CommonItemData) {
-        configure(cellData.viewConfig, RemarkInnerItemViewConfigurer(this))
+        configure(cellData.itemData, RemarkInnerItemViewConfigurer(this))
     }
 }

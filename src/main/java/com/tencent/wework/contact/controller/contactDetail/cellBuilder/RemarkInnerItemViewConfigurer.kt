@@ -8,7 +8,6 @@ import com.tencent.wework.common.list.datalist.MultiListViewModel
 import com.tencent.wework.common.utils.WwUtil
 import com.tencent.wework.common.views.CommonItemView
 import java.lang.ref.WeakReference
-import kotlin.jvm.functions.Function1
 import unnamed.ContactDetailHost
 import unnamed.DetailListData
 
@@ -28,15 +27,15 @@ class RemarkInnerItemViewConfigurer(val parent: RemarkInnerCellConfigurer) : Fun
             // Only the second flag depends on skip-refresh; a null detailInfo takes the else
             // branch.
             if (detailInfo != null && detailInfo.isSkipRefresh) {
-                view.setAccessoryVisible(dataListData.enabledFlag, false)
+                view.setAccessoryVisible(dataListData.enabled, false)
             } else {
-                view.setAccessoryVisible(dataListData.enabledFlag, true)
+                view.setAccessoryVisible(dataListData.enabled, true)
             }
             val dataListData3: DetailListData? = parent.configData.dataListData
             // For cell type 118 the second flag is forced back to true, overriding the
             // skip-refresh branch above.
             if (dataListData3 != null && dataListData3.cellType == 118) {
-                view.setAccessoryVisible(dataListData.enabledFlag, true)
+                view.setAccessoryVisible(dataListData.enabled, true)
             }
             val base = parent.base
             val titleView = view.titleView

@@ -12,7 +12,7 @@ class RemarkTitleObserver<T> constructor(
    * RemarkCellItemLambda does at bind time.
    */
   private fun updateTitle(aBoolean: Boolean?) {
-    ContactDetailCellBuilderBase.applyContentWidth(this.outer.outer.base, this.item.titleView, this.outer.outer.detailListData);
+    this.outer.outer.base.applyContentWidth(this.item.titleView, this.outer.outer.detailListData);
   }
 
   override fun onChanged(aBoolean: T?) {

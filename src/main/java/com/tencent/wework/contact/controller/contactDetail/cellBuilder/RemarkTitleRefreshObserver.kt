@@ -11,7 +11,7 @@ class RemarkTitleRefreshObserver<T> constructor(
    * Any emission of the saving state re-applies the content width to the title view.
    */
   private fun updateTitle(aBoolean: Boolean?) {
-    ContactDetailCellBuilderBase.applyContentWidth(this.outer.outer.base, this.item.titleView, this.outer.outer.detailListData);
+    this.outer.outer.base.applyContentWidth(this.item.titleView, this.outer.outer.detailListData);
   }
 
   override fun onChanged(aBoolean: T?) {

@@ -6,7 +6,6 @@ import androidx.lifecycle.LiveData
 import com.tencent.wework.common.list.datalist.CommonDataListViewModel
 import com.tencent.wework.common.list.datalist.MultiListViewModel
 import java.lang.ref.WeakReference
-import kotlin.jvm.functions.Function1
 
 /**
  * The TextView itself is treated as the title, so its width comes from detailListData.

@@ -15,15 +15,15 @@ class SuperiorViewCellDataCallback(
 ) : IGetUserByIdCallback {
     override fun onResult(errCode: Int, users: Array<User>) {
         // Names and the superior text are built from the reordered array, so all three steps must
-        // use the same detail.sortMode to keep one order.
-        val orderedUsers = base.reorderUsers(users, detail.sortMode)
-        val texts = base.buildUserNames(orderedUsers, detail.sortMode)
-        val text = base.buildSuperiorText(orderedUsers, texts, detail.sortMode)
+        // use the same detail.superiorLimit to keep one order.
+        val orderedUsers = base.sortDeletedUsersToEnd(users as Array<User?>, detail.superiorLimit)
+        val texts = base.buildUserNames(orderedUsers, detail.superiorLimit)
+        val text = base.buildSuperiorText(orderedUsers, texts, detail.superiorLimit)
 
         // Only refresh the cell when there is text to show
         if (text.length > 0) {
-            // A null textConfig leaves the cell unchanged.
-            cellData.textConfig?.update { localText = text }
+            // A null right1Text leaves the cell unchanged.
+            cellData.right1Text?.update { this.text = text }
         }
     }
 

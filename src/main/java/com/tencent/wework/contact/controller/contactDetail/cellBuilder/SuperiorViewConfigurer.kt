@@ -1,6 +1,5 @@
 package com.tencent.wework.contact.controller.contactDetail.cellBuilder
 
-import kotlin.jvm.functions.Function1
 import unnamed.ContactDetailConfigData
 import unnamed.DetailListData
 import unnamed.TextViewConfig

@@ -89,7 +89,7 @@ class ContactDetailBaseDataRepository(val scope: CoroutineScope) : RequestCallba
         // Without a cell helper or user info, an item with default flags is returned.
         val cellHelper = helper.cellBuilderHelper ?: return item
         val model = findViewModel(cellHelper)
-        val isSearchAdd = model?.isAddFromSearch(cellHelper.searchType, cellHelper.fromCvsId, cellHelper.friendAddType) ?: false
+        val isSearchAdd = model?.isAddFromSearch(cellHelper.searchType, cellHelper.mSearchMode, cellHelper.friendAddType) ?: false
 
         if (userInfo == null) return item
 

@@ -30,7 +30,7 @@ abstract class BaseListHeaderMessageTypeBlock<T>
     val dataList = arrayListOf<HeaderItemHolder<T>>()
 
     private val container by lazy {
-        createContainer(this)
+        BaseMessageTypeBlock.findListContainer(this)
     }
 
     /**
@@ -64,7 +64,7 @@ abstract class BaseListHeaderMessageTypeBlock<T>
      */
     fun initItems() {
         resetItems()
-        when (displayMode2) {
+        when (getDisplayMode2()) {
             StateChangeable.DisplayMode.DRAFT_MODE -> {
                 refreshItemViews()
             }
@@ -80,8 +80,8 @@ abstract class BaseListHeaderMessageTypeBlock<T>
 
     fun refreshItemViews() {
         // hide or show
-        val hasHeaderAndDivider = bodyOptions.getVisibleFlags() != 0 && shouldShowBody()
-        getDividerView().visibility = if (hasHeaderAndDivider) {
+        val hasHeaderAndDivider = createBodyOptions().visibleFlags != 0 && isRuleEnabled()
+        dividerView.visibility = if (hasHeaderAndDivider) {
             View.VISIBLE
         } else {
             View.GONE
@@ -95,7 +95,7 @@ abstract class BaseListHeaderMessageTypeBlock<T>
     }
 
     fun showReadOnlySummary() {
-        getDividerView().visibility = View.GONE
+        dividerView.visibility = View.GONE
         container.removeAllViews()
 
         // The container is passed only so layout params can be resolved. The view is attached
@@ -143,7 +143,7 @@ abstract class BaseListHeaderMessageTypeBlock<T>
 
         dataList.add(data)
 
-        when (displayMode2) {
+        when (getDisplayMode2()) {
             StateChangeable.DisplayMode.DRAFT_MODE -> {
                 container.addView(data.itemView)
             }
@@ -155,14 +155,19 @@ abstract class BaseListHeaderMessageTypeBlock<T>
         }
     }
 
-    override fun remove(data: HeaderItemHolder<T>) {
+    /** A row's delete button hands the row over here. */
+    override fun onValue(value: HeaderItemHolder<T>) {
+        remove(value)
+    }
+
+    open fun remove(data: HeaderItemHolder<T>) {
         // At least one item always remains. Removing the last one is refused with a toast.
         if (dataList.size <= 1) {
             unnamed.ToastUtil2.show(WwUtil.getString(unnamed.StringRes8.min_one_item_tip), 0)
             return
         }
 
-        when (displayMode2) {
+        when (getDisplayMode2()) {
             StateChangeable.DisplayMode.DRAFT_MODE -> {
                 container.removeView(data.itemView)
             }
@@ -201,25 +206,24 @@ abstract class BaseListHeaderMessageTypeBlock<T>
     }
 
     /**
-     * The getter builds a new options object on each access.
+     * Builds a new options object on each call.
      */
-    override val bodyOptions: BaseMessageTypeBlock.BodyOptions
-        get() = object : BaseMessageTypeBlock.BodyOptions {
+    override fun createBodyOptions(): BaseMessageTypeBlock.BodyOptions =
+        object : BaseMessageTypeBlock.BodyOptions {
 
-            override fun getVisibleFlags(): Int {
-                // Non-zero, so refreshItemViews shows the divider whenever shouldShowBody allows.
-                return 12
-            }
+            // FLAG_ADD or FLAG_ADD_ICON: non-zero, so refreshItemViews shows the divider whenever
+            // the rule is on.
+            override val visibleFlags: Int
+                get() = 12
 
             override fun title(): String {
                 return super.title()
             }
 
-            override fun getAddTitle(): String {
-                return getItemHint()
-            }
+            override val addTitle: String
+                get() = getItemHint()
 
-            override val onAddItem: (View) -> Unit
+            override val addClickAction: (View) -> Unit
                 get() = { _ ->
                     addItem(createItem(newItemValue()))
                 }
@@ -244,7 +248,7 @@ abstract class BaseListHeaderMessageTypeBlock<T>
         val deleteView = itemView.findViewById<View>(unnamed.IdRes6.view_delete).apply {
             setOnClickListener {
                 // Goes through the owning block's remove, which enforces the one-item minimum.
-                listContainer.remove(this@HeaderItemHolder)
+                listContainer.onValue(this@HeaderItemHolder)
             }
         }
     }

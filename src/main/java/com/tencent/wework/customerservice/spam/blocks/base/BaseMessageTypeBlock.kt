@@ -56,8 +56,19 @@ open class BaseMessageTypeBlock : BaseContentBlock, Switchable {
     }
 
     override fun isSwitchChecked(): Boolean {
-        return switchView.isChecked
+        return isRuleEnabled()
     }
+
+    /**
+     * Whether the rule part of this block is on: always for a block that cannot be switched off,
+     * else the header switch, unless a block has its own.
+     */
+    open fun isRuleEnabled(): Boolean {
+        return isAlwaysEnabled() || switchView.isChecked
+    }
+
+    /** A block whose rule part is always on; its switch shows checked and cannot be changed. */
+    open fun isAlwaysEnabled(): Boolean = false
 
     @CallSuper
     override fun setDisplayMode(mode: DisplayMode) {
@@ -68,9 +79,13 @@ open class BaseMessageTypeBlock : BaseContentBlock, Switchable {
     }
 
     override fun setSwitchChecked(checked: Boolean) {
-        switchView.setChecked(checked, false)
+        setRuleEnabled(checked)
+    }
+
+    open fun setRuleEnabled(enable: Boolean) {
+        switchView.setChecked(enable, false)
         // setChecked here bypasses the click listener, so visibility is synced explicitly.
-        applyCheckedState(checked)
+        applyCheckedState(enable)
     }
 
     /**
@@ -243,7 +258,15 @@ open class BaseMessageTypeBlock : BaseContentBlock, Switchable {
 
     private class DefaultBodyOptions : BodyOptions
 
+    /** Finds where a block with a hidden header adds its own view: the header container. */
+    object LayoutFinder {
+        fun findContentLayout(root: View): LinearLayout = findHeaderContainer(root)
+    }
+
     companion object {
+        val layoutFinder: LayoutFinder
+            get() = LayoutFinder
+
         /**
          * Throws if root has no container_list.
          */

@@ -37,14 +37,14 @@ abstract class BaseSimpleTextInputMessageTypeBlock : BaseMessageTypeBlock {
 
     val textInputView by textInputViewLazy
 
-    var inputText
-        get() = textInputView.text.toString()
-        set(value) = textInputView.setText(value)
+    fun getInputText(): String = textInputView.text.toString()
+
+    fun setInputText(value: String) = textInputView.setText(value)
 
     /**
      * Inflated into simple_text_input_container by onSetup.
      */
-    abstract val layoutId: Int
+    abstract fun getLayoutId(): Int
 
     private val simpleTextInputSwitchView by simpleTextInputSwitchViewLazy
 
@@ -57,7 +57,7 @@ abstract class BaseSimpleTextInputMessageTypeBlock : BaseMessageTypeBlock {
     override fun isContentBlock(): Boolean {
         // True only with the switch on and a positive number. For example, "5" gives true and "0"
         // gives false.
-        val simpleType = simpleTextInputSwitchView.isChecked && inputText.safeToInt() > 0
+        val simpleType = simpleTextInputSwitchView.isChecked && getInputText().safeToInt() > 0
         return simpleType
     }
 
@@ -103,7 +103,7 @@ abstract class BaseSimpleTextInputMessageTypeBlock : BaseMessageTypeBlock {
         selfView.findViewById<ViewGroup>(ViewIds.simple_text_input_container).run {
             // Cleared first so repeated onSetup calls do not stack copies of layoutId.
             removeAllViews()
-            LayoutInflater.from(this@BaseSimpleTextInputMessageTypeBlock.context).inflate(layoutId, this, true)
+            LayoutInflater.from(this@BaseSimpleTextInputMessageTypeBlock.context).inflate(getLayoutId(), this, true)
         }
 
         // 添加到header container上

@@ -323,11 +323,11 @@ open class AttributionBoardExportView : FrameLayout, View.OnClickListener, Popup
         }
     }
 
-    override fun onDismiss() {}
+    override fun onOutsideTouch() {}
 
     override fun onDone() {}
 
-    override fun onClose(close: Boolean) {}
+    override fun hideContent(immediately: Boolean) {}
 
     /**
      * The lists are copied into this view's own lists, so later changes by the caller do not
@@ -637,7 +637,7 @@ open class AttributionBoardExportView : FrameLayout, View.OnClickListener, Popup
      * work is posted to peopleText, so the text is set on the UI thread.
      */
     fun setPeopleSummary(peopleList: List<String>, deptList: List<String>) {
-        textPaint.setTextSize(WwUtil.sp2px(17.0f))
+        textPaint.setTextSize(WwUtil.sp2px(17.0f).toFloat())
         peopleText?.post(Runnable {
             val joinedText = StringBuilder()
             var nameCount = 0
