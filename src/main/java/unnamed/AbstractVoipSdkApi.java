@@ -637,6 +637,11 @@ public abstract class AbstractVoipSdkApi implements MeetingApi, VoipDeviceApi, M
         return vids;
     }
 
+    /** The vids of all members, me included, as an array. */
+    public long[] getMemberVids() {
+        return VoipUtil.toLongArray(getMemberVids(false));
+    }
+
     public CallController bindCallController(VoipCallActivity activity) {
         if (uiState.callController == null) {
             uiState.callController = new CallController(this);
@@ -3181,6 +3186,10 @@ public abstract class AbstractVoipSdkApi implements MeetingApi, VoipDeviceApi, M
         public boolean enterpriseRoom;
         public boolean pvMergeScene;
         public Map<Long, CallMember> lastMemberMap = null;
+        /** The call's media: 1 video, 2 audio (members start with video open in a video call). */
+        public int mediaType;
+        /** A phone (PSTN) member has joined the call. */
+        public boolean hasPstnMember;
 
         /**
          * Refreshes the account before snapshotting my vid. isOneOnOneCall compares against
@@ -3245,6 +3254,8 @@ public abstract class AbstractVoipSdkApi implements MeetingApi, VoipDeviceApi, M
             enterpriseRoom = false;
             pvMergeScene = false;
             lastMemberMap = null;
+            mediaType = 0;
+            hasPstnMember = false;
             clearShareFileInfo();
             clearShareScreenInfo();
             released = false;
@@ -3373,6 +3384,27 @@ public abstract class AbstractVoipSdkApi implements MeetingApi, VoipDeviceApi, M
         public Map<Long, Boolean> docFlags = new HashMap<>();
         public Map<Long, TalkRoomContext.VideoDecodeRequest> videoFrames = new HashMap<>();
         public Map<Long, TalkRoomContext.VideoDecodeRequest> screenFrames = new HashMap<>();
+        /** The ILink room's lookups between vids and the room's member ids, user ids and keys. */
+        public Map<Integer, Long> vidByMemberId = new HashMap<>();
+        public Map<Integer, Long> vidByUserId = new HashMap<>();
+        public Map<Long, Integer> memberIdByVid = new HashMap<>();
+        public Map<Long, Integer> userIdByVid = new HashMap<>();
+        public Map<String, Integer> memberIdByKey = new HashMap<>();
+        public Map<String, Long> vidByKey = new HashMap<>();
+        public Map<Long, Integer> memberInfoFlags = new HashMap<>();
+        public Map<Long, String> memberExtras = new HashMap<>();
+        public Map<Long, String> memberKeyInfo = new HashMap<>();
+        /** Screen sharers whose share is not shown yet. */
+        public Set<Long> pendingScreenVids = new HashSet<>();
+        /** Members with video open that share it (info flag 2), in the last group info. */
+        public int sharedVideoCount;
+        /** Group info updates so far; member detail is logged for the first ones only. */
+        public int groupInfoLogCount;
+        /** Audit: the tips are to be played, and an outside contact has joined. */
+        public boolean needPlayAuditTips;
+        public boolean hasOutContact;
+        /** Cleared when the call ends. */
+        public boolean inCall;
         public boolean videoEnabled;
         public boolean videoBlocked;
         public boolean txMeetingShowing;
@@ -3449,6 +3481,21 @@ public abstract class AbstractVoipSdkApi implements MeetingApi, VoipDeviceApi, M
             meetingConfig = null;
             configItems = null;
             openAppAppoint = null;
+            vidByMemberId.clear();
+            vidByUserId.clear();
+            memberIdByVid.clear();
+            userIdByVid.clear();
+            memberIdByKey.clear();
+            vidByKey.clear();
+            memberInfoFlags.clear();
+            memberExtras.clear();
+            memberKeyInfo.clear();
+            pendingScreenVids.clear();
+            sharedVideoCount = 0;
+            groupInfoLogCount = 0;
+            needPlayAuditTips = false;
+            hasOutContact = false;
+            inCall = false;
             Logger3.log("AbstractVoipSdkApi", "clear state done");
         }
 

@@ -1003,6 +1003,41 @@ public class Account {
         return getInvalid() == -7 || getInvalid() == -10 || getInvalid() == -12;
     }
 
+    /** An account of the mail service itself (see QQMailAccount): its server takes requests by remote folder name. */
+    public boolean isRealQQ() {
+        return this instanceof QQMailAccount;
+    }
+
+    /** Mail of another provider: neither the mail service's own account nor one signed in to its server. */
+    public boolean isThirdPartyMail() {
+        return !isRealQQ() && !(this instanceof AccountFragment);
+    }
+
+    /** A business-mail account marks a virtual folder read by its mails' ids, not by the remote folder names. */
+    public boolean markReadByIds() {
+        return isBizAccount();
+    }
+
+    /** A sub-account writes from the default account; any other account writes from itself. */
+    public boolean useDefaultComposeAccount() {
+        return getParent() != null;
+    }
+
+    /** Folders of this account can be locked: lock state B or C (those that ask for the folder password). */
+    public boolean supportsFolderLock() {
+        return isSupportedProtocol() && (lockStateB || lockStateC);
+    }
+
+    /** The unread-folder guide is shown only for the mail service's own accounts (they have the unread folder). */
+    public boolean isUnreadGuideAccount() {
+        return isRealQQ();
+    }
+
+    /** Another provider's server keeps no recent operation time, so none is sent for it. */
+    public boolean isOpTimeSyncDisabled() {
+        return isThirdPartyMail();
+    }
+
     public boolean isFoxmailAccount() {
         // Lower-cased first, so the domain match ignores case.
         if (email != null && email.toLowerCase().endsWith("@foxmail.com")) {

@@ -139,14 +139,14 @@ public class AudioPlayer {
         playBufSize *= m_iBufSizeFactor;
 
         Logger5.info("AudioPlayer", "playBufSize:", playBufSize, "  speakerOn: ",
-                VoipAudioManager.getInstance().isSpeakerOn());
+                AudioManagerHolder.getAudioManager().isSpeakerphoneOn());
 
         // A lastSimState other than -1 overrides the stream type chosen from the speaker route.
         if (TalkRoomSdkImpl.lastSimState != -1) {
             m_iStreamType = TalkRoomSdkImpl.lastSimState;
         } else {
             m_iStreamType = VoipAdapterUtil
-                    .adapterCallingStreamType(VoipAudioManager.getInstance().isSpeakerOn());
+                    .adapterCallingStreamType(AudioManagerHolder.getAudioManager().isSpeakerphoneOn());
         }
 
         try {
@@ -172,8 +172,8 @@ public class AudioPlayer {
                 " nSamplerate: ", sampleRate, " channelConfiguration: ",
                 channelConfig, " audioEncoding: ",
                 AudioFormat.ENCODING_PCM_16BIT, " playBufSize: ", playBufSize,
-                " state: ", initstate, " realmode: ", VoipAudioManager.getInstance().getMode(),
-                " realspeaker: ", VoipAudioManager.getInstance().isSpeakerOn());
+                " state: ", initstate, " realmode: ", AudioManagerHolder.getAudioManager().getRealMode(),
+                " realspeaker: ", AudioManagerHolder.getAudioManager().isSpeakerphoneOn());
 
         // pcmBuffer holds one frame, so frameLen must already be set.
         playBuffer = new byte[playBufSize];
@@ -324,7 +324,7 @@ public class AudioPlayer {
                                 && ((m_iBufferedBytes * 2 <= m_iThresholdInBytes)
                                         || (iHeadPos == 0) || (nCurTime
                                         - m_iLastWriteTime) > 60)) {
-                            int nPlayLen = pcmCallback.readPcm(pcmBuffer,
+                            int nPlayLen = pcmCallback.onPlayPcmData(pcmBuffer,
                                     frameLen);
                             // Counted before the result is checked, so failed and dropped reads
                             // still add to getFeedDelayMs.
@@ -480,8 +480,8 @@ public class AudioPlayer {
                         playBufSize, AudioTrack.MODE_STREAM);
             } catch (Throwable t) {
                 Logger5.error("AudioPlayer", "mIsPlayFail sencond new AudioTrack  realmode: ",
-                        VoipAudioManager.getInstance().getMode(), " realspeaker: ",
-                        VoipAudioManager.getInstance().isSpeakerOn(), " mStreamType: ", m_iStreamType, t);
+                        AudioManagerHolder.getAudioManager().getRealMode(), " realspeaker: ",
+                        AudioManagerHolder.getAudioManager().isSpeakerphoneOn(), " mStreamType: ", m_iStreamType, t);
                 VoipAdapterUtil
                         .adapterParamsAddEmergencyRecord(385);
                 return 0;
@@ -495,8 +495,8 @@ public class AudioPlayer {
                     channelConfig, " audioEncoding: ",
                     AudioFormat.ENCODING_PCM_16BIT, " playBufSize: ",
                     playBufSize, " stateSencond: ", stateSencond,
-                    " realmode: ", VoipAudioManager.getInstance().getMode(), " realspeaker: ",
-                    VoipAudioManager.getInstance().isSpeakerOn());
+                    " realmode: ", AudioManagerHolder.getAudioManager().getRealMode(), " realspeaker: ",
+                    AudioManagerHolder.getAudioManager().isSpeakerphoneOn());
             if (stateSencond == AudioTrack.STATE_UNINITIALIZED) {
                 Logger5.error("AudioPlayer", "mIsPlayFail sencond startPlayer uninitalized");
                 VoipAdapterUtil
@@ -533,10 +533,10 @@ public class AudioPlayer {
         Logger5.error("AudioPlayer", "startPlayer playState: ", playState,
                 " streamType: ", audioTrack.getStreamType(),
                 " getStreamVolume: ",
-                VoipAudioManager.getInstance()
+                AudioManagerHolder.getAudioManager()
                         .getStreamVolume(m_iStreamType),
-                " realspeaker: ", VoipAudioManager.getInstance().isSpeakerOn(), " realmode: ",
-                VoipAudioManager.getInstance().getMode());
+                " realspeaker: ", AudioManagerHolder.getAudioManager().isSpeakerphoneOn(), " realmode: ",
+                AudioManagerHolder.getAudioManager().getRealMode());
         // A wrong play state is recorded, but the thread still starts and 1 is returned.
         if (playState != AudioTrack.PLAYSTATE_PLAYING) {
             Logger5.error("AudioPlayer", "mIsPlayFail playState error ");
@@ -660,8 +660,8 @@ public class AudioPlayer {
                     AudioTrack.MODE_STREAM);
         } catch (Throwable t) {
             Logger5.error("AudioPlayer", "mIsPlayFail switchSpeakerPhone new AudioTrack fail realmode: ",
-                    VoipAudioManager.getInstance().getMode(), " realspeaker: ",
-                    VoipAudioManager.getInstance().isSpeakerOn(), " mStreamType: ", m_iStreamType, t);
+                    AudioManagerHolder.getAudioManager().getRealMode(), " realspeaker: ",
+                    AudioManagerHolder.getAudioManager().isSpeakerphoneOn(), " mStreamType: ", m_iStreamType, t);
             VoipAdapterUtil.adapterParamsAddEmergencyRecord(2202);
         }
 
@@ -670,8 +670,8 @@ public class AudioPlayer {
 
             Logger5.error("AudioPlayer", "switchSpeakerPhone initPlayer mStreamType: ", m_iStreamType
                     , "playBufSize: ", playBufSize, " nSamplerate: ", sampleRate,
-                    " realmode: ", VoipAudioManager.getInstance().getMode(), " realspeaker: ",
-                    VoipAudioManager.getInstance().isSpeakerOn());
+                    " realmode: ", AudioManagerHolder.getAudioManager().getRealMode(), " realspeaker: ",
+                    AudioManagerHolder.getAudioManager().isSpeakerphoneOn());
 
             startPlayer();
             return true;
@@ -890,7 +890,7 @@ public class AudioPlayer {
     public int init(boolean isSpeakerPhoneOn) {
         Logger3.d("weworkAudioPlayer", "enter to Init...");
 
-        StreamRouting.prepare();
+        VoipAdapterUtil.adapterRefreshVoipSetting();
 
         int playBufSize = 0;
         if (2 == this.channelCount) {
@@ -913,8 +913,8 @@ public class AudioPlayer {
         this.bufferSizeBytes = playBufSize;
         this.thresholdBytes = this.thresholdMultiplier * playBufSize;
         this.minBufferSize = playBufSize * this.bufSizeMultiplier;
-        Logger3.d("weworkAudioPlayer", "playBufSize:", this.minBufferSize, "  speakerOn: ", AudioManagerHolder.getAudioManager().isSpeakerOn());
-        this.streamType = StreamRouting.streamTypeFor(AudioManagerHolder.getAudioManager().isSpeakerOn());
+        Logger3.d("weworkAudioPlayer", "playBufSize:", this.minBufferSize, "  speakerOn: ", AudioManagerHolder.getAudioManager().isSpeakerphoneOn());
+        this.streamType = VoipAdapterUtil.adapterCallingStreamType(AudioManagerHolder.getAudioManager().isSpeakerphoneOn());
         // Construction can throw, and it can also return a track in the uninitialized state. That
         // state is only logged here; startPlayer checks it.
         try {
@@ -942,7 +942,7 @@ public class AudioPlayer {
                 " realmode: ",
                 AudioManagerHolder.getAudioManager().getRealMode(),
                 " realspeaker: ",
-                AudioManagerHolder.getAudioManager().isSpeakerOn(),
+                AudioManagerHolder.getAudioManager().isSpeakerphoneOn(),
                 " getStreamVolume: ",
                 AudioManagerHolder.getAudioManager().getStreamVolume(this.streamType));
         // playBuffer is one track buffer and carries leftover frame bytes between writes.

@@ -20,6 +20,8 @@ open class AvatarCell(
     var roundCornerRadius: Float = dpToPxFloat(6f),
     var borderWidth: Int? = null,
     var boardColor: Int? = null,
+    /** The image's background drawable (a pressed-state selector for a tappable image). */
+    var imageClickBg: Int? = null,
     width: Int? = null,
     height: Int? = null,
     padding: Rect? = null,
@@ -80,5 +82,6 @@ open class AvatarCell(
         roundCorner?.let { target.setRoundedCornerMode(it, roundCornerRadius) }
         borderWidth?.let { target.setBorderWidth(it) }
         boardColor?.let { target.setBorderColor(it) }
+        imageClickBg?.let { target.setBackgroundResource(it) }
     }
 }

@@ -2,8 +2,8 @@ package unnamed
 
 import com.google.common.collect.Lists
 import com.tencent.qqmail.calendar.data.QMCalendarEvent
-import com.tencent.qqmail.calendar.data.QMLunarCalendar
-import com.tencent.qqmail.calendar.util.QMLunarCalendarUtils
+import com.nlf.calendar.Lunar as QMLunarCalendar
+import com.tencent.mail.calendar.model.QMLunarCalendarUtils
 import com.tencent.wework.foundation.model.pb.CalendarCgi
 import java.util.Calendar
 import java.util.GregorianCalendar
@@ -43,7 +43,7 @@ object CalendarRepeatUtils {
         val repeatInfo: CalendarCgi.ScheduleRepeat = CalendarCgi.ScheduleRepeat()
         repeatInfo.repeattype = event.getRecurrenceType()
         repeatInfo.repeatmonthofyear = event.monthOfYear
-        repeatInfo.repeatdayofmonth = daysToBitmask(event.daysOfMonth)
+        repeatInfo.repeatdayofmonth = ComposeHelper.daysToBitmask(event.daysOfMonth)
         repeatInfo.repeatdayofweek = event.dayOfWeek
         repeatInfo.repeatweekofmonth = event.weekOfMonth
         repeatInfo.repeatinterval = event.interval

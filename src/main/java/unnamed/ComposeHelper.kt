@@ -788,7 +788,7 @@ object ComposeHelper {
             if (account.isSupportedProtocol && account.isImapAccount) {
                 hasQQAccount = true
             } else if (account.isPopAccount
-                || account is ProtocolAccount
+                || account is AccountFragment
             ) {
                 hasPopAccount = true
             } else if (account.isLocalDevice) {

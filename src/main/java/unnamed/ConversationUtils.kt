@@ -9,12 +9,13 @@ import com.tencent.weworklocal.foundation.logic.Application
 import com.tencent.weworklocal.foundation.model.Message
 
 /**
- * Returns the message's conversation id only when the remote item uses message conversations and a
+ * Returns the message's conversation id only when the remote item is a folder that gathers
+ * conversations (isAppConvergeItem), whose messages carry their own conversation, and a
  * message is given. Otherwise, or when no conversation info is found, it returns remoteId.
  */
 fun resolveConversationId(remoteId: Long, message: WwMessage.Message?): Long {
     val item = ConversationEngine.getInstance().findItemByRemoteId(remoteId)
-    return if (item?.usesMessageConversation() == true && message != null) {
+    return if (item?.isAppConvergeItem() == true && message != null) {
         ConversationEngine.getInstance().getConversationInfo(message.conversationId)?.id ?: remoteId
     } else {
         remoteId

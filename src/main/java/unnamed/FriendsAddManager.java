@@ -608,7 +608,7 @@ public class FriendsAddManager {
      */
     public static void invokeCallbackSuccess(Context context, User user, IntCallback callback) {
         if (callback != null) {
-            callback.onCallback(0);
+            callback.accept(0);
         }
 
     }

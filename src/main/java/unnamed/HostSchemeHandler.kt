@@ -45,7 +45,7 @@ class HostSchemeHandler : SchemeRouter() {
 
     object OpenGroupTransRunnable : Runnable {
         override fun run() {
-            WwUtil.getActionDispatcher().dispatch("wework.group.trans", 0, 0, 0, 0)
+            WwUtil.getEventCenter().dispatch("wework.group.trans", 0, 0, 0, 0)
         }
     }
 }

@@ -64,7 +64,7 @@ class ILinkFeedsCellBuilder(model: MultiListViewModel?, helper: ContactDetailCel
         if (helper != null) {
             val userInfo = helper.userInfo
             if (userInfo != null) {
-                val wxFinder = userInfo.userWxFinder
+                val wxFinder = userInfo.wxFinder
                 if (wxFinder != null && wxFinder.finderId != null && wxFinder.finderId.size > 0) {
                     Logger3.log(this.logTag2, "goILinkFeedsListPage")
                     // Only finderId, image and nickname are copied into the router object, which

@@ -34,7 +34,7 @@ public class MediaItemManager {
         List<ShowImageData> result = new ArrayList<>();
         if (filePaths == null) return result;
         for (String path : filePaths) {
-            result.add(new FileMediaItem(path, type, scene, source));
+            result.add(new ShowImageData(path, type, scene, source));
         }
         return result;
     }
@@ -50,7 +50,7 @@ public class MediaItemManager {
             pack.mEncryptKey = msg.encryptKey;
             pack.mRandomKey = msg.randomKey;
             pack.mSessionId = msg.sessionId;
-            FileMediaItem item = new FileMediaItem(StringUtil.fromBytes(msg.fileId), StringUtil.fromBytes(msg.thumbnailFileId),
+            ShowImageData item = new ShowImageData(StringUtil.fromBytes(msg.fileId), StringUtil.fromBytes(msg.thumbnailFileId),
                     StringUtil.fromBytes(msg.midThumbnailFileId), msg.size, MessageItem.getFileEncryptSize(msg),
                     msg.isHd, type, pack, msg.md5, scene);
             item.setFileName(StringUtil.fromBytes(msg.fileName));
@@ -67,7 +67,7 @@ public class MediaItemManager {
         List<ShowImageData> result = new ArrayList<>();
         if (items == null) return result;
         for (IMsgItem item : items) {
-            ImageMediaItem imageItem = new ImageMediaItem((MessageItem) item, type, scene);
+            MessageItemShowImageData imageItem = new MessageItemShowImageData((MessageItem) item, type, scene);
             Logger7.d("ShowImageEngine", "show image", imageItem.getFileId(), imageItem.getPath(),
                     imageItem.getThumbnailPath(), StringUtil3.fromBytes(imageItem.getMd5()), imageItem.getFileSize(),
                     imageItem.getContentType(), imageItem.getSource());
@@ -89,8 +89,7 @@ public class MediaItemManager {
         List<ShowImageData> result = new ArrayList<>();
         if (paths == null) return result;
         for (String path : paths) {
-            ImagePathItem item = new ImagePathItem(path, scene);
-            item.setSource(source);
+            ShowImageData item = new ShowImageData(path, 0, scene, source);
             result.add(item);
         }
         return result;

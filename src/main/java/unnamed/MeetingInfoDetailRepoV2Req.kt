@@ -8,8 +8,8 @@ import com.tencent.wework.meeting.api.MeetingInfoDetailActivity_Param
 data class MeetingInfoDetailRepoV2Req(val params: MeetingInfoDetailActivity_Param) {
   init {
     val meetingId = params.meetingId
-    if (params.subMeetingId != 0L) {
-      val subMeetingId: Long = params.subMeetingId
+    if (!params.subMeetingId.isNullOrEmpty()) {
+      val subMeetingId: String = params.subMeetingId
     }
   }
 }

@@ -239,6 +239,11 @@ public class OpenApiEngine implements Handler.Callback, TencentLocator.Listener,
         });
     }
 
+    /** Stars (favours) the robot or takes the star away: starBot under the name the robot page uses. */
+    public static void setRobotFavor(boolean favor, long robotId, OperateRoomRobotCallback callback) {
+        starBot(favor, robotId, callback);
+    }
+
     public static Set<Long> getHiddenAppIds() {
         Map<Long, Boolean> config = getAppHideConfig();
         // keySet is backed by the fresh map from getAppHideConfig. Removing through its iterator

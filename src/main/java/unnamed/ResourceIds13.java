@@ -844,6 +844,8 @@ public final class ResourceIds13 {
 	public static final int list_header_read_only = R.layout.list_header_read_only;
 	public static final int list_header_item = R.layout.list_header_item;
 	public static final int momentsVisualRangeEditLayout = R.layout.moments_visual_range_edit_layout;
+	public static final int section_header_item = R.layout.section_header_item;
+	public static final int resigned_member_item = R.layout.resigned_member_item;
 
     // Resources written in round 12, each named as its callers read it.
     public static final int notificationSummaryRecordsLayout = R.layout.activity_edu_train_notification_summary_records;

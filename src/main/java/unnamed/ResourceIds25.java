@@ -624,4 +624,14 @@ public final class ResourceIds25 {
     }
     public static final int icon_topbar_back = R.drawable.icon_topbar_back;
     public static final int topBarButton = R.drawable.top_bar_button_icon;
+
+    /** The mail list's top bar buttons and its more-menu items. */
+    public static final int ic_back = R.drawable.ic_back;
+    public static final int ic_topbar_compose = R.drawable.ic_topbar_compose;
+    public static final int ic_topbar_search = R.drawable.ic_topbar_search;
+    public static final int ic_menu_write_mail = R.drawable.ic_menu_write_mail;
+    public static final int ic_menu_inquiry = R.drawable.ic_menu_inquiry;
+    public static final int ic_menu_schedule = R.drawable.ic_menu_schedule;
+    public static final int ic_menu_approve = R.drawable.ic_menu_approve;
+    public static final int ic_menu_setting = R.drawable.ic_menu_setting;
 }

@@ -439,6 +439,8 @@ public final class ResourceIds6 {
     public static final int messageListItemHeader = R.layout.message_list_item_header;
     public static final int messageListInfoItem = R.layout.message_list_info_item;
     public static final int funViewEngineCard = R.layout.message_list_fun_view_engine_content;
+    public static final int funViewContent = R.layout.message_list_fun_view_content;
+    public static final int funViewUnionContent = R.layout.message_list_fun_view_union_content;
     public static final int common_left_icon_apply_card_msg_view = R.layout.common_left_icon_apply_card_msg_view;
     public static final int messageListItemBottomBar = R.layout.message_list_item_bottom_bar;
     public static final int groupRobotNameEditLayout = R.layout.group_robot_name_edit;

@@ -39,7 +39,7 @@ interface SubscribeMessageDao {
      * Results are ordered newest first.
      */
     @Query("select * from subscribemessage where xmailUin = :xmailUin and listType = :listType and groupEmail = :email order by time desc")
-    fun findByListTypeAndGroup(xmailUin: Long, listType: Int, email: String): z6h<List<SubscribeMessage>>
+    fun findByListTypeAndGroup(xmailUin: Long, listType: Int, email: String?): z6h<List<SubscribeMessage>>
 
     /**
      * This filters by accountId, not by xmailUin.

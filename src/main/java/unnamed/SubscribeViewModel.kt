@@ -16,7 +16,7 @@ class SubscribeViewModel constructor(
     /**
      * Both calls delegate to the shared SubscribeRepository object.
      */
-    fun getSortedSubscribeConvMessages(accountId: Long, email: String): z6h<List<SubscribeMessage>> =
+    fun getSortedSubscribeConvMessages(accountId: Long, email: String?): z6h<List<SubscribeMessage>> =
         repository.getAggregateByEmail(accountId, email)
 
     /**

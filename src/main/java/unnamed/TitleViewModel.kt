@@ -13,7 +13,7 @@ class TitleViewModel :
      * Returns a new CustomerSearchRepository on every call, so no repository instance is shared.
      */
     override fun initEaysRepository()
-    : WeAsyncRepository<CustomerSearchRepository.RequestParams, CustomerSearchRepository.ResponseData> {
+    : EasyRepository<CustomerSearchRepository.RequestParams, CustomerSearchRepository.ResponseData> {
         return CustomerSearchRepository()
     }
 }

@@ -5,6 +5,7 @@ import android.text.SpannableStringBuilder
 import com.tencent.wework.common.utils.getColorRes
 import com.tencent.wework.common.utils.getStringRes
 import com.tencent.wework.msg.api.ConversationID
+import com.tencent.wework.msg.model.ConversationEngine
 import com.tencent.weworklocal.foundation.model.BaseUser
 import com.tencent.weworklocal.foundation.model.User
 
@@ -25,7 +26,7 @@ fun User?.buildUserDisplayName(
     val displayName: String = if (conversationId == 0L) {
         this.displayName
     } else {
-        val ua = UserServiceProvider.get().getUser(this.remoteId)
+        val ua = ConversationEngine.getInstance().getUserItem(this.remoteId)
         ua?.getDisplayName(ConversationID(1, conversationId), false) ?: this.displayName
     }
     val builder = SpannableStringBuilder(displayName)

@@ -62,7 +62,7 @@ public class VoipSdkByILink extends AbstractVoipSdkApi implements TPFEventListen
     private static final int EVENT_INVITE = 1;
 
     public static final AbstractVoipSdkApi INSTANCE = new VoipSdkByILink();
-    public static final RawVoipApi voipEngine = new ILinkVoipEngine();
+    public static final RawVoipApi voipEngine = VoipApiFactory.create(WwUtil.appContext, "");
 
     public static String[] topics = new String[]{
             "event_topic_ilinkvoip",
@@ -183,18 +183,18 @@ public class VoipSdkByILink extends AbstractVoipSdkApi implements TPFEventListen
         public void onShareDocStop(int uuid, int memberId, int type) {
             // lastType is read before type is overwritten. A start without its matching end (1
             // then 2, 3 then 4) is only logged, never rejected.
-            int lastType = VoipSdkByILink.this.talkState.type;
+            int lastType = VoipSdkByILink.this.talkState.docType;
             if (lastType == 1 && type != 2) {
                 Logger3.warn(TAG, "onNotifiShareDocStopMsg bad START/END:", lastType, type);
             } else if (lastType == 3 && type != 4) {
                 Logger3.warn(TAG, "onNotifiShareDocStopMsg bad START/END:", lastType, type);
             }
-            AbstractVoipSdkApi.TalkState state = VoipSdkByILink.this.talkState;
-            state.type = type;
+            AbstractVoipSdkApi.SharedDocState state = VoipSdkByILink.this.talkState;
+            state.docType = type;
             // The screen sharer's pending entry is dropped on the calling thread, before the
             // posted task resets talkState.
             if (type == 3) {
-                VoipSdkByILink.this.sharedDocState.pendingScreenVids.remove(Long.valueOf(state.sharerVid));
+                VoipSdkByILink.this.sharedDocState.pendingScreenVids.remove(Long.valueOf(state.vid));
             }
             ThreadUtil.post(new Runnable() {
                 @Override
@@ -234,18 +234,18 @@ public class VoipSdkByILink extends AbstractVoipSdkApi implements TPFEventListen
                     // reporting and resets the room's document fields.
                     if (type == 2) {
                         AbstractVoipSdkApi.RoomState room = VoipSdkByILink.this.roomState;
-                        ReportVoipArchiveHelper.addShareDocFileInfo(VoipSdkByILink.this, room.shareDocName,
-                                room.shareDocVid, room.shareDocStartTime);
-                        VoipSdkByILink.this.roomState.resetShareDoc();
+                        ReportVoipArchiveHelper.addShareDocFileInfo(VoipSdkByILink.this, room.shareFileData,
+                                room.shareFileSize, room.shareFileType);
+                        VoipSdkByILink.this.roomState.clearShareFileInfo();
                     }
-                    Logger3.warn(TAG, "onNotifiShareDocStopMsg: ", VoipSdkByILink.this.talkState.sharerVid, vid);
+                    Logger3.warn(TAG, "onNotifiShareDocStopMsg: ", VoipSdkByILink.this.talkState.vid, vid);
                     ShareDocReporter.DOC_EVENTS.record(9, System.currentTimeMillis() / 1000L);
                     ShareDocReporter.SHARE_EVENTS.record(7, System.currentTimeMillis() / 1000L);
                     // Types 3 and 4 are screen share start and stop. reportStop gets whether the
                     // share was not remote and whether it was a document.
                     boolean wasScreenShare = lastType == 3 || lastType == 4;
                     ShareDocReporter.reportStop(!VoipSdkByILink.this.isRemoteSharing(), !wasScreenShare);
-                    VoipSdkByILink.this.talkState.reset();
+                    VoipSdkByILink.this.talkState.clear();
                     if (screenSharing) {
                         VoipSdkByILink.this.meetingManager.reset();
                     }
@@ -264,8 +264,8 @@ public class VoipSdkByILink extends AbstractVoipSdkApi implements TPFEventListen
                                     ShareDocOperation[] operations) {
             // type and topic are stored on the calling thread, while sharer, file and flags are
             // set in the posted task. Readers may briefly see the new type with the old sharer.
-            AbstractVoipSdkApi.TalkState state = VoipSdkByILink.this.talkState;
-            state.type = type;
+            AbstractVoipSdkApi.SharedDocState state = VoipSdkByILink.this.talkState;
+            state.docType = type;
             // A null topic becomes "" because type 1 later calls getBytes() on it.
             if (topic == null) {
                 state.topic = "";
@@ -292,25 +292,25 @@ public class VoipSdkByILink extends AbstractVoipSdkApi implements TPFEventListen
                     }
                     if (type == 1) {
                         AbstractVoipSdkApi.RoomState room = VoipSdkByILink.this.roomState;
-                        room.shareDocName = VoipSdkByILink.this.talkState.topic.getBytes();
-                        room.shareDocVid = vid;
-                        room.shareDocStartTime = (int) AccountManager.getServerTime();
+                        room.shareFileData = VoipSdkByILink.this.talkState.topic.getBytes();
+                        room.shareFileSize = vid;
+                        room.shareFileType = (int) AccountManager.getServerTime();
                         Logger3.info(TAG,
                                 "onNotifiShareDocStartMsg ReportVoipArchiveHelper addShareDocFileInfoList begin shareDocVid: ",
-                                room.shareDocVid, " shareDocStartTime: ", room.shareDocStartTime);
+                                room.shareFileSize, " shareDocStartTime: ", room.shareFileType);
                     }
                     // An own share sets both share bits in the state flags. Other members get bit
                     // 64 in their member flags.
                     if (vid == AccountManager.getVid()) {
-                        VoipSdkByILink.this.sharedDocState.flags = BitFlags.add(VoipSdkByILink.this.sharedDocState.flags,
+                        VoipSdkByILink.this.sharedDocState.voipFlags = BitFlags.add(VoipSdkByILink.this.sharedDocState.voipFlags,
                                 192, "FLAG_STATE_VOIP_SHARE_DOC crash?", true);
                     } else {
                         lastState = BitFlags.addMember(lastState, 64, vid, "FLAG_MEMBER_STATE_VOIP_SHARE_DOC", false);
                     }
                     VoipSdkByILink.this.sharedDocState.memberFlags.put(vid, lastState);
-                    Logger3.info(TAG, "onNotifiShareDocStartMsg: ", VoipSdkByILink.this.talkState.sharerVid, vid);
-                    AbstractVoipSdkApi.TalkState current = VoipSdkByILink.this.talkState;
-                    current.sharerVid = vid;
+                    Logger3.info(TAG, "onNotifiShareDocStartMsg: ", VoipSdkByILink.this.talkState.vid, vid);
+                    AbstractVoipSdkApi.SharedDocState current = VoipSdkByILink.this.talkState;
+                    current.vid = vid;
                     current.file = file;
                     ShareDocPageHelper.dispatchPages(memberId, operations, getPageCallback(VoipSdkByILink.this));
                     ShareDocReporter.DOC_EVENTS.record(8, System.currentTimeMillis() / 1000L);
@@ -344,7 +344,7 @@ public class VoipSdkByILink extends AbstractVoipSdkApi implements TPFEventListen
     public ShareDocPageHelper.PageCallback pageCallback = new ShareDocPageHelper.PageCallback() {
         @Override
         public void onPageChanged(int page) {
-            VoipSdkByILink.this.talkState.page = page;
+            VoipSdkByILink.this.talkState.pageIndex = page;
         }
 
         @Override
@@ -407,13 +407,13 @@ public class VoipSdkByILink extends AbstractVoipSdkApi implements TPFEventListen
         // Only a screen-share stop (type 4) records archive info and resets the room's screen
         // fields.
         if (info.getType() == 4) {
-            if (VoipUtil.isArchiveReportEnabled()) {
+            if (VoipUtil.isVoiceArchiveEnabled()) {
                 ReportVoipArchiveHelper.addShareScreenInfo(this, roomState.shareScreenVid, roomState.shareScreenStartTime);
             }
-            roomState.resetShareScreen();
+            roomState.clearShareScreenInfo();
         }
-        Logger3.warn(TAG, "onNotifiShareDocStopMsg: ", talkState.sharerVid, vid);
-        talkState.reset();
+        Logger3.warn(TAG, "onNotifiShareDocStopMsg: ", talkState.vid, vid);
+        talkState.clear();
         if (screenSharing) {
             meetingManager.reset();
         }
@@ -450,8 +450,8 @@ public class VoipSdkByILink extends AbstractVoipSdkApi implements TPFEventListen
             }
         }
         sharedDocState.memberFlags.put(vid, lastState);
-        Logger3.info(TAG, "onNotifiShareDocStartMsg: ", talkState.sharerVid, vid);
-        talkState.sharerVid = vid;
+        Logger3.info(TAG, "onNotifiShareDocStartMsg: ", talkState.vid, vid);
+        talkState.vid = vid;
         dispatchEvent2(VoipEvent.STATE_SCENE_CHANGE_SHARE_DOC);
     }
 
@@ -477,15 +477,15 @@ public class VoipSdkByILink extends AbstractVoipSdkApi implements TPFEventListen
             // Wipes any earlier call state before a new call id is made.
             clear();
             roomState.callId = CallIdGenerator.generate();
-            roomState.inviterVid = AccountManager.getVid();
+            roomState.callerVid = AccountManager.getVid();
             roomState.setInviteType(type, "outCall");
             // mediaType 1 is video and 2 audio; buildMemberList derives videoOpen from it.
-            roomState.mediaType = VoipUtil.isVideoType(type) ? 1 : 2;
+            roomState.mediaType = VoipUtil.isTypeOneOrThree(type) ? 1 : 2;
             if (!inChat) {
                 // Outside a chat only one peer is taken. vidSet is a HashSet, so with several vids
                 // which one is picked is not defined.
                 long toVid = vidSet.iterator().next();
-                roomState.peerVid = toVid;
+                talkState.peerVid = toVid;
                 Logger3.warn(TAG, "outCall: toVid = ", toVid);
             }
             IlinkvoipCgi.ILinkMember[] memberList = new IlinkvoipCgi.ILinkMember[users.length];
@@ -529,9 +529,9 @@ public class VoipSdkByILink extends AbstractVoipSdkApi implements TPFEventListen
                 if (WwUtil.isEmpty(room.memberList)) {
                     return;
                 }
-                VoipServiceByILink.getInstance().onCallStarted();
+                VoipServiceByILink.getInstance().initCall();
                 roomState.roomId = room.roomId;
-                roomState.inviterVid = msg.createvid;
+                roomState.callerVid = msg.createvid;
                 roomState.setInviteType(msg.invitetype, "reenterInternal");
                 List<CallMember> memberList = new ArrayList<>();
                 for (IlinkvoipModel.iLinkVoipMember voipMember : room.memberList) {
@@ -555,26 +555,26 @@ public class VoipSdkByILink extends AbstractVoipSdkApi implements TPFEventListen
                     member.audioOpen = voipMember.isOpenAudio;
                     member.videoOpen = voipMember.isOpenVideo;
                     member.reason = voipMember.reason;
-                    ConversationKey key = new ConversationKey();
-                    key.name = StringUtils3.bytesToString(voipMember.name);
-                    key.headUrl = StringUtils3.bytesToString(voipMember.headUrl);
+                    WwPvmerge.PVMergeMember key = new WwPvmerge.PVMergeMember();
+                    key.username = StringUtils3.bytesToString(voipMember.name);
+                    key.headurl = StringUtils3.bytesToString(voipMember.headUrl);
                     key.vid = voipMember.vid;
-                    key.type = 1;
-                    key.corpId = voipMember.corpid;
-                    member.setUser(key);
+                    key.pvtype = 1;
+                    key.corpid = voipMember.corpid;
+                    member.setMemberInfo(key);
                     memberList.add(member);
                 }
                 updateGroupInfo(memberList);
                 // 1048582 is 1048576 | 4 | 2.
-                sharedDocState.flags = BitFlags.add(sharedDocState.flags, 1048582, "reenterInternal", true);
+                sharedDocState.voipFlags = BitFlags.add(sharedDocState.voipFlags, 1048582, "reenterInternal", true);
                 startVoipActivity(null);
                 handleEnterRoom();
             } else {
-                VoipUtil.onReenterFailed(errCode, true);
+                VoipUtil.showCallErrorToast(errCode, true);
             }
         } catch (InvalidProtocolBufferNanoException e) {
             e.printStackTrace();
-            VoipUtil.onReenterFailed(errCode, true);
+            VoipUtil.showCallErrorToast(errCode, true);
         }
     }
 
@@ -636,22 +636,22 @@ public class VoipSdkByILink extends AbstractVoipSdkApi implements TPFEventListen
 
     @Override
     public boolean isVideoCall() {
-        return VoipUtil.isVideoType(roomState.getInviteType());
+        return VoipUtil.isTypeOneOrThree(roomState.getInviteType());
     }
 
     @Override
     public boolean isGroupCallWithExternalAudit() {
-        if (!VoipUtil.isArchiveReportEnabled()) {
+        if (!VoipUtil.isVoiceArchiveEnabled()) {
             return super.isGroupCallWithExternalAudit();
         }
         int count = getMemberCount();
         boolean result = false;
         // Needs more than two members, a non-conference call, an audit member (isAuditMember,
         // auditVoip 1, auditType 2) and a member of another corp.
-        if (count > 2 && !isConferenceType()) {
+        if (count > 2 && !isConference()) {
             boolean hasAuditMember = false;
             boolean hasOutContact = false;
-            for (CallMember member : roomState.members.values()) {
+            for (CallMember member : roomState.callMembers.values()) {
                 if (member.isAuditMember && member.auditVoip == 1 && member.auditType == 2) {
                     hasAuditMember = true;
                 }
@@ -673,7 +673,7 @@ public class VoipSdkByILink extends AbstractVoipSdkApi implements TPFEventListen
         for (WwPvmerge.PVMergeMember user : getMembers(true)) {
             // Skips the inviter's entry unless containsSelf, and the current account's entry
             // unless containsInBlackList.
-            if (!containsSelf && roomState.inviterVid == user.vid || !containsInBlackList && selfVid == user.vid) {
+            if (!containsSelf && roomState.callerVid == user.vid || !containsInBlackList && selfVid == user.vid) {
                 continue;
             }
             headUrlList.add(user.headurl);
@@ -683,31 +683,31 @@ public class VoipSdkByILink extends AbstractVoipSdkApi implements TPFEventListen
 
     @Override
     public boolean isSingleCallWithExternal() {
-        if (!VoipUtil.isArchiveReportEnabled()) {
+        if (!VoipUtil.isVoiceArchiveEnabled()) {
             return super.isSingleCallWithExternal();
         }
         WwPvmerge.PVMergeMember self = getSelfMember();
-        return getMemberCount() == 2 && self != null && !isConferenceType() && self.corpid != AccountManager.getCorpId();
+        return getMemberCount() == 2 && self != null && !isConference() && self.corpid != AccountManager.getCorpId();
     }
 
     @Override
     public void stopShareDoc(boolean callApi) {
         // Captured before talkState is reset.
         boolean shareScreen = isScreenSharing();
-        sharedDocState.flags = BitFlags.remove(sharedDocState.flags, 192, "FLAG_STATE_VOIP_SHARE_DOC|_WAIT", true);
+        sharedDocState.voipFlags = BitFlags.remove(sharedDocState.voipFlags, 192, "FLAG_STATE_VOIP_SHARE_DOC|_WAIT", true);
         // Only with callApi is the engine told to stop and archive info recorded; otherwise only
         // local state is cleared.
         if (callApi) {
             CallManager.getInstance().stopShare();
-            ReportVoipArchiveHelper.addShareDocFileInfo(this, roomState.shareDocName, roomState.shareDocVid, roomState.shareDocStartTime);
-            roomState.resetShareDoc();
+            ReportVoipArchiveHelper.addShareDocFileInfo(this, roomState.shareFileData, roomState.shareFileSize, roomState.shareFileType);
+            roomState.clearShareFileInfo();
             if (!isRemoteSharing()) {
                 ShareDocReporter.reportStop(true, true);
             }
         }
         // While a remote sharer is active, talk state is kept.
         if (!isRemoteSharing()) {
-            talkState.reset();
+            talkState.clear();
             if (shareScreen) {
                 meetingManager.reset();
             }
@@ -724,11 +724,11 @@ public class VoipSdkByILink extends AbstractVoipSdkApi implements TPFEventListen
         }
         // The level is forced to 3 in multi-talk when hasBadNetworkMember(true) is false, and in
         // one-on-one calls when state flag 24 is set. Otherwise the reported level is used.
-        int netLevel = (isMultiTalkType() ? !hasBadNetworkMember(true) : hasStateFlag(24)) ? 3 : netLevelProxy;
+        int netLevel = (isMultiTalkType() ? !hasBadNetworkMember(true) : BitFlags.has(getStateFlags(), 24)) ? 3 : netLevelProxy;
         // Levels 0 and 1 count as low; handleTalkingStatus passes 1 for a bad network and 5
         // otherwise. A low level is only recorded while state flag 2 is set.
         if (netLevel <= 1) {
-            if (!hasStateFlag(2)) {
+            if (!BitFlags.has(getStateFlags(), 2)) {
                 return;
             }
             if (isNetSrcProxy) {
@@ -738,29 +738,29 @@ public class VoipSdkByILink extends AbstractVoipSdkApi implements TPFEventListen
                     SS.report(SS.EmCountReportItem.VOIP_NET_BAD_SELF_NOTICE, 1);
                 }
                 netBadNoticeShown = true;
-                sharedDocState.flags = BitFlags.add(sharedDocState.flags, 65536, "FLAG_STATE_VOIP_MY_NET_LEVEL_LOW", false);
+                sharedDocState.voipFlags = BitFlags.add(sharedDocState.voipFlags, 65536, "FLAG_STATE_VOIP_MY_NET_LEVEL_LOW", false);
             } else {
-                sharedDocState.flags = BitFlags.add(sharedDocState.flags, 131072, "FLAG_STATE_VOIP_OTHER_NET_LEVEL_LOW", false);
+                sharedDocState.voipFlags = BitFlags.add(sharedDocState.voipFlags, 131072, "FLAG_STATE_VOIP_OTHER_NET_LEVEL_LOW", false);
             }
         } else if (isNetSrcProxy) {
             netBadNoticeShown = false;
-            sharedDocState.flags = BitFlags.remove(sharedDocState.flags, 65536, "FLAG_STATE_VOIP_MY_NET_LEVEL_LOW", false);
+            sharedDocState.voipFlags = BitFlags.remove(sharedDocState.voipFlags, 65536, "FLAG_STATE_VOIP_MY_NET_LEVEL_LOW", false);
         } else {
-            sharedDocState.flags = BitFlags.remove(sharedDocState.flags, 131072, "FLAG_STATE_VOIP_OTHER_NET_LEVEL_LOW", false);
+            sharedDocState.voipFlags = BitFlags.remove(sharedDocState.voipFlags, 131072, "FLAG_STATE_VOIP_OTHER_NET_LEVEL_LOW", false);
         }
         // With more than two other members the other-side low flag is always cleared, so it only
         // shows in small calls.
         if (getOtherMemberCount() > 2) {
-            sharedDocState.flags = BitFlags.remove(sharedDocState.flags, 131072, "FLAG_STATE_VOIP_OTHER_NET_LEVEL_LOW cnt>2", false);
+            sharedDocState.voipFlags = BitFlags.remove(sharedDocState.voipFlags, 131072, "FLAG_STATE_VOIP_OTHER_NET_LEVEL_LOW cnt>2", false);
         }
         dispatchEvent2(VoipEvent.STATE_MEMBER_CHANGE);
     }
 
     public void onSelfHoldOnEnd() {
         Logger3.info(TAG, "onSelfHoldOnEnd()");
-        sharedDocState.flags = BitFlags.remove(sharedDocState.flags, 32, "FLAG_STATE_VOIP_HOLD_ON", true);
-        sharedDocState.selfHoldOn[1] = SystemClock.uptimeMillis();
-        sharedDocState.holdOnTotal += getHoldOnDuration();
+        sharedDocState.voipFlags = BitFlags.remove(sharedDocState.voipFlags, 32, "FLAG_STATE_VOIP_HOLD_ON", true);
+        sharedDocState.holdTimes[1] = SystemClock.uptimeMillis();
+        sharedDocState.totalHoldTime += getHoldOnDuration();
         dispatchEvent2(VoipEvent.STATE_PHONE_CALL_CHANGE);
     }
 
@@ -770,20 +770,20 @@ public class VoipSdkByILink extends AbstractVoipSdkApi implements TPFEventListen
         if (memberStateIgnored) {
             return false;
         }
-        CallMember member = roomState.members.get(vid);
+        CallMember member = roomState.callMembers.get(vid);
         return member != null && member.exited;
     }
 
     @Override
     public boolean isSharing() {
         // 448 is 64 | 128 | 256.
-        return BitFlags.has(getStateFlags(), 448) || CallSessionManager.getCurrent().hasStateFlag(192);
+        return BitFlags.has(getStateFlags(), 448) || BitFlags.has(CallSessionManager.getCurrent().getStateFlags(), 192);
     }
 
     @Override
     public boolean isScreenSharing() {
         // Checks bit 128 in the current sharer's member flags.
-        if (BitFlags.has(getMemberFlags(getShareSession().getSharer().vid), 128)) {
+        if (BitFlags.has(getMemberState(getShareSession().getSharer().vid), 128)) {
             return true;
         }
         return false;
@@ -792,7 +792,7 @@ public class VoipSdkByILink extends AbstractVoipSdkApi implements TPFEventListen
     public void onMySysCallEnd() {
         dispatchEvent2(VoipEvent.STATE_PHONE_CALL_CHANGE);
         // 196608 covers both network-low flags, 65536 and 131072.
-        sharedDocState.flags = BitFlags.remove(sharedDocState.flags, 196608,
+        sharedDocState.voipFlags = BitFlags.remove(sharedDocState.voipFlags, 196608,
                 "onMySysCallEnd FLAG_STATE_VOIP_*_NET_LEVEL_LOW", false);
     }
 
@@ -808,20 +808,20 @@ public class VoipSdkByILink extends AbstractVoipSdkApi implements TPFEventListen
     public boolean inviteMember(long vid) {
         List<Long> vids = new ArrayList<>();
         vids.add(Long.valueOf(vid));
-        VoipServiceByILink.getInstance().inviteMembers(vids, roomState.getInviteType(), null);
+        VoipServiceByILink.getInstance().addMembers(vids, roomState.getInviteType(), null);
         return true;
     }
 
     public void onSelfHoldOn() {
         // An own share is stopped before holding on.
-        if (BitFlags.has(sharedDocState.flags, 192)) {
+        if (BitFlags.has(sharedDocState.voipFlags, 192)) {
             stopShareDoc(true);
         }
-        sharedDocState.flags = BitFlags.add(sharedDocState.flags, 32, "FLAG_STATE_VOIP_HOLD_ON", true);
+        sharedDocState.voipFlags = BitFlags.add(sharedDocState.voipFlags, 32, "FLAG_STATE_VOIP_HOLD_ON", true);
         // The start is recorded and the end cleared. onSelfHoldOnEnd sets the end and adds the
         // span to holdOnTotal.
-        sharedDocState.selfHoldOn[0] = SystemClock.uptimeMillis();
-        sharedDocState.selfHoldOn[1] = 0L;
+        sharedDocState.holdTimes[0] = SystemClock.uptimeMillis();
+        sharedDocState.holdTimes[1] = 0L;
         dispatchEvent2(VoipEvent.STATE_PHONE_CALL_CHANGE);
     }
 
@@ -832,7 +832,7 @@ public class VoipSdkByILink extends AbstractVoipSdkApi implements TPFEventListen
 
     @Override
     public String getSharerName() {
-        WwPvmerge.PVMergeMember member = uiState.members.get(talkState.sharerVid);
+        WwPvmerge.PVMergeMember member = uiState.members.get(talkState.vid);
         if (member == null) {
             return "";
         }
@@ -867,7 +867,7 @@ public class VoipSdkByILink extends AbstractVoipSdkApi implements TPFEventListen
         // While busy, re-entering the same conference room only reopens the call screen. Any error
         // there is swallowed and false is returned.
         try {
-            if (isConferenceType() && isSameRoom(sdkParam.roomId, sdkParam.roomKey)) {
+            if (isConference() && isSameRoom(sdkParam.roomId, sdkParam.roomKey)) {
                 startVoipActivity(null);
                 Logger3.warn(TAG, "reenter meeting, hit and start ui");
                 return true;
@@ -878,7 +878,7 @@ public class VoipSdkByILink extends AbstractVoipSdkApi implements TPFEventListen
 
     @Override
     public int getShareDocPage() {
-        return talkState.page;
+        return talkState.pageIndex;
     }
 
     public void setAudioEnabled(boolean audioOpen) {
@@ -898,7 +898,19 @@ public class VoipSdkByILink extends AbstractVoipSdkApi implements TPFEventListen
 
     @Override
     public long getSharerVid() {
-        return talkState.sharerVid;
+        return talkState.vid;
+    }
+
+    /** The vid of the room member with this user id (uuid), from the last group info; 0 if none. */
+    public long getVidByUuid(int uuid) {
+        Long vid = sharedDocState.vidByUserId.get(uuid);
+        return vid == null ? 0L : vid;
+    }
+
+    /** The vid of the room member with this member id, from the last group info; 0 if none. */
+    public long getVidByMemberId(int memberId) {
+        Long vid = sharedDocState.vidByMemberId.get(memberId);
+        return vid == null ? 0L : vid;
     }
 
     public final void diffMultiTalkMembers(Map<Long, CallMember> memberMap,
@@ -907,7 +919,7 @@ public class VoipSdkByILink extends AbstractVoipSdkApi implements TPFEventListen
                                            Set<Long> updated,
                                            Set<Long> added) {
         // The old map is kept on roomState before the new one is evaluated.
-        roomState.previousMemberMap = memberMap;
+        roomState.lastMemberMap = memberMap;
         int countTalking = countTalkingMembers(newMemberMap);
         long selfVid = AccountManager.getVid();
         boolean isPlayNoticeRing = false;
@@ -918,7 +930,7 @@ public class VoipSdkByILink extends AbstractVoipSdkApi implements TPFEventListen
             sharedDocState.pendingMembers.remove(vid);
             updateOtherMemberState(vid, newMemberMap.get(vid), true);
             if (!isPlayNoticeRing) {
-                int memberState = getMemberFlags(vid);
+                int memberState = getMemberState(vid);
                 boolean accepted = BitFlags.has(memberState, 16);
                 boolean isRinged = BitFlags.has(memberState, 2) && !BitFlags.has(memberState, 4);
                 if (selfVid != vid.longValue() && !BitFlags.has(memberState, 32) && (accepted || isRinged)) {
@@ -933,7 +945,7 @@ public class VoipSdkByILink extends AbstractVoipSdkApi implements TPFEventListen
                 CallMember oldMember = memberMap.get(vid);
                 CallMember newMember = newMemberMap.get(vid);
                 if (oldMember != null && newMember != null) {
-                    boolean hasHoldon = BitFlags.has(getMemberFlags(vid), 32);
+                    boolean hasHoldon = BitFlags.has(getMemberState(vid), 32);
                     // A move to status 20 is reported as removed when the member was joined (10)
                     // or in hold-on. The leave event (4) with the talking count is sent only for a
                     // joined member not in hold-on.
@@ -966,12 +978,12 @@ public class VoipSdkByILink extends AbstractVoipSdkApi implements TPFEventListen
         boolean doPlay = needPlayNoticeRing(countTalking);
         // The ring also needs talk ready (state bit 8) and needPlayNoticeRing, and it never plays
         // here for one-on-one calls.
-        if ((isConferenceType() || isMultiTalkType()) && isPlayNoticeRing) {
-            boolean isTalkReady = BitFlags.has(sharedDocState.flags, 8);
-            Logger3.warn(TAG, "isMultiTalkType=", isConferenceType(), isMultiTalkType(), ", hasNewComing=", isPlayNoticeRing,
+        if ((isConference() || isMultiTalkType()) && isPlayNoticeRing) {
+            boolean isTalkReady = BitFlags.has(sharedDocState.voipFlags, 8);
+            Logger3.warn(TAG, "isMultiTalkType=", isConference(), isMultiTalkType(), ", hasNewComing=", isPlayNoticeRing,
                     ", isTalkReady=", isTalkReady, ", needPlayNoticeRing=", doPlay);
             if (isTalkReady && doPlay) {
-                ringtoneHelper.play(CALL_TIMEOUT_LARGE, false, false, true);
+                ringtoneHelper.play(VoipSdkStub.MEMBER_ENTER_RING_ID, false, false, true);
             }
         }
     }
@@ -993,12 +1005,12 @@ public class VoipSdkByILink extends AbstractVoipSdkApi implements TPFEventListen
 
     public final void onShareDocStopEvent(Object data) {
         LinkShareScreenInfo linkShareScreenInfo = (LinkShareScreenInfo) data;
-        talkState.type = linkShareScreenInfo.getType();
-        AbstractVoipSdkApi.TalkState state = talkState;
+        talkState.docType = linkShareScreenInfo.getType();
+        AbstractVoipSdkApi.SharedDocState state = talkState;
         // The pending screen entry is removed with the current sharer before the posted stop
         // resets talkState.
-        if (state.type == 3) {
-            sharedDocState.pendingScreenVids.remove(Long.valueOf(state.sharerVid));
+        if (state.docType == 3) {
+            sharedDocState.pendingScreenVids.remove(Long.valueOf(state.vid));
         }
         ThreadUtil.post(() -> onShareDocStopped(linkShareScreenInfo));
     }
@@ -1011,10 +1023,10 @@ public class VoipSdkByILink extends AbstractVoipSdkApi implements TPFEventListen
     public final void clear() {
         Logger3.warn(TAG, "clear");
         PhoneNumberHelper.getInstance().reset();
-        uiState.reset();
-        roomState.reset();
-        sharedDocState.reset();
-        talkState.reset();
+        uiState.clear();
+        roomState.clear();
+        sharedDocState.clear();
+        talkState.clear();
         roomEntered = false;
         netBadNoticeShown = false;
         shareUrl = null;
@@ -1027,20 +1039,20 @@ public class VoipSdkByILink extends AbstractVoipSdkApi implements TPFEventListen
             dismissFloatingViewForCall();
         }
         try {
-            dismissFloatingViewLegacy();
+            dismissFloatingView();
             hideFloatingViewLegacy();
-            getVoipEngine().setTalking(false);
+            getVoipEngine().setActive(false);
         } catch (Exception e) {
             Logger3.warn(TAG, "clear err: ", e.getMessage());
         }
-        if (VoipUtil.isArchiveReportEnabled()) {
-            ReportVoipArchiveHelper.reset();
+        if (VoipUtil.isVoiceArchiveEnabled()) {
+            ReportVoipArchiveHelper.resetState();
         }
     }
 
     public final void onScreenShareStartEvent(Object data) {
         LinkShareScreenInfo linkShareScreenInfo = (LinkShareScreenInfo) data;
-        talkState.type = linkShareScreenInfo.getType();
+        talkState.docType = linkShareScreenInfo.getType();
         if (linkShareScreenInfo.getTopic() == null) {
             talkState.topic = "";
         } else {
@@ -1060,20 +1072,20 @@ public class VoipSdkByILink extends AbstractVoipSdkApi implements TPFEventListen
         }
         // videoMode bit 8 marks a screen-share stream, kept apart from camera streams.
         if ((videoDecodeRequest.videoMode & 8) == 8) {
-            sharedDocState.screenDecoders.put(vid, videoDecodeRequest);
+            sharedDocState.screenFrames.put(vid, videoDecodeRequest);
         } else {
-            sharedDocState.videoDecoders.put(vid, videoDecodeRequest);
+            sharedDocState.videoFrames.put(vid, videoDecodeRequest);
         }
         dispatchEvent2(VoipEvent.STATE_VIDEO_FRAME_READY);
     }
 
     @Override
     public boolean needPlayAuditTips() {
-        if (!VoipUtil.isArchiveReportEnabled()) {
+        if (!VoipUtil.isVoiceArchiveEnabled()) {
             return super.needPlayAuditTips();
         }
-        return (ReportVoipArchiveHelper.auditing || sharedDocState.needPlayAuditTips && !isConferenceType())
-                && !sharedDocState.auditTipsPlayed;
+        return (ReportVoipArchiveHelper.auditing || sharedDocState.needPlayAuditTips && !isConference())
+                && !roomState.auditTipsPlayed;
     }
 
     // For one-on-one calls the self and remote hold-on intervals are merged into one span.
@@ -1083,7 +1095,7 @@ public class VoipSdkByILink extends AbstractVoipSdkApi implements TPFEventListen
         boolean multiTalkType = isMultiTalkType();
         long duration;
         if (multiTalkType) {
-            long[] selfHoldOn = sharedDocState.selfHoldOn;
+            long[] selfHoldOn = sharedDocState.holdTimes;
             if (selfHoldOn[1] > 0L && selfHoldOn[0] > 0L) {
                 duration = selfHoldOn[1] - selfHoldOn[0];
             } else {
@@ -1093,8 +1105,8 @@ public class VoipSdkByILink extends AbstractVoipSdkApi implements TPFEventListen
             // For one-on-one calls the earliest start and the latest end across self and remote
             // are used, and a side still at 0 is skipped. Example: self [1000, 4000] and remote
             // [2000, 6000] give 6000 - 1000 = 5000 ms.
-            long[] selfHoldOn = sharedDocState.selfHoldOn;
-            long[] remoteHoldOn = sharedDocState.remoteHoldOn;
+            long[] selfHoldOn = sharedDocState.holdTimes;
+            long[] remoteHoldOn = sharedDocState.peerHoldTimes;
             long start;
             if (selfHoldOn[0] <= 0L) {
                 start = remoteHoldOn[0];
@@ -1120,7 +1132,7 @@ public class VoipSdkByILink extends AbstractVoipSdkApi implements TPFEventListen
         // A nonzero result clears both intervals, so a second call returns 0 until new ones are
         // recorded; callers add the value to holdOnTotal straight away.
         if (duration != 0L) {
-            sharedDocState.resetHoldOn();
+            sharedDocState.clearTimers();
         }
         // A negative span, such as an end recorded before a later start, is reported as 0.
         return duration >= 0L ? duration : 0L;
@@ -1134,25 +1146,25 @@ public class VoipSdkByILink extends AbstractVoipSdkApi implements TPFEventListen
         boolean holdOn = BitFlags.has(getPeerFlags(), 8);
         // Peer bit 8 comes from member.syscallHold in updateOtherMemberState. The start is
         // recorded once until the hold ends.
-        if (holdOn && sharedDocState.remoteHoldOn[0] <= 0L) {
+        if (holdOn && sharedDocState.peerHoldTimes[0] <= 0L) {
             Logger3.info(TAG, "onRemoteHoldOnChanged FLAG_MEMBER_STATE_HOLD_ON");
-            sharedDocState.remoteHoldOn[0] = SystemClock.uptimeMillis();
-            sharedDocState.remoteHoldOn[1] = 0L;
-            if (!isMultiTalkType() && !isConferenceType()) {
-                ringtoneHelper.play(CALL_TIMEOUT_HOLD_ON, false, false, true);
+            sharedDocState.peerHoldTimes[0] = SystemClock.uptimeMillis();
+            sharedDocState.peerHoldTimes[1] = 0L;
+            if (!isMultiTalkType() && !isConference()) {
+                ringtoneHelper.play(VoipSdkStub.HOLD_ON_RING_ID, false, false, true);
             }
         } else if (!holdOn) {
-            long[] remoteHoldOn = sharedDocState.remoteHoldOn;
+            long[] remoteHoldOn = sharedDocState.peerHoldTimes;
             // An end is recorded only for a started interval. A positive span also clears both
             // network-low flags (65536 | 131072 = 196608).
             if (remoteHoldOn[0] > 0L) {
                 remoteHoldOn[1] = SystemClock.uptimeMillis();
                 long duration = getHoldOnDuration();
                 Logger3.info(TAG, "onRemoteHoldOnChanged: ", duration);
-                AbstractVoipSdkApi.SharedDocState state = sharedDocState;
-                state.holdOnTotal += duration;
+                AbstractVoipSdkApi.MeetingState state = sharedDocState;
+                state.totalHoldTime += duration;
                 if (duration > 0L) {
-                    state.flags = BitFlags.remove(state.flags, 196608, "onMySysCallEnd FLAG_STATE_VOIP_*_NET_LEVEL_LOW", false);
+                    state.voipFlags = BitFlags.remove(state.voipFlags, 196608, "onMySysCallEnd FLAG_STATE_VOIP_*_NET_LEVEL_LOW", false);
                 }
             }
         }
@@ -1161,7 +1173,7 @@ public class VoipSdkByILink extends AbstractVoipSdkApi implements TPFEventListen
 
     @Override
     public Set<Long> getTalkingVids() {
-        return sharedDocState.talkingVids;
+        return sharedDocState.speakingVids;
     }
 
     /**
@@ -1184,14 +1196,14 @@ public class VoipSdkByILink extends AbstractVoipSdkApi implements TPFEventListen
                         callMember.vid = String.valueOf(xidorvid);
                         callMember.corpId = member.corpid;
                         callMember.status = otherStatus;
-                        ConversationKey key = new ConversationKey();
-                        key.name = StringUtils3.bytesToString(member.name);
-                        key.corpName = StringUtils3.bytesToString(member.corpname);
-                        key.headUrl = StringUtils3.bytesToString(member.headurl);
+                        WwPvmerge.PVMergeMember key = new WwPvmerge.PVMergeMember();
+                        key.username = StringUtils3.bytesToString(member.name);
+                        key.corpname = StringUtils3.bytesToString(member.corpname);
+                        key.headurl = StringUtils3.bytesToString(member.headurl);
                         key.vid = member.xidorvid;
-                        key.type = 1;
-                        key.corpId = member.corpid;
-                        callMember.setUser(key);
+                        key.pvtype = 1;
+                        key.corpid = member.corpid;
+                        callMember.setMemberInfo(key);
                         list.add(callMember);
                     }
                 }
@@ -1204,13 +1216,13 @@ public class VoipSdkByILink extends AbstractVoipSdkApi implements TPFEventListen
         self.vid = String.valueOf(selfVid);
         self.corpId = corpId;
         self.status = selfStatus;
-        ConversationKey key = new ConversationKey();
-        key.name = AccountManager.getName();
-        key.headUrl = AccountManager.getHeadUrl();
+        WwPvmerge.PVMergeMember key = new WwPvmerge.PVMergeMember();
+        key.username = AccountManager.getName();
+        key.headurl = AccountManager.getHeadUrl();
         key.vid = selfVid;
-        key.type = 1;
-        key.corpId = corpId;
-        self.setUser(key);
+        key.pvtype = 1;
+        key.corpid = corpId;
+        self.setMemberInfo(key);
         list.add(self);
         return list;
     }
@@ -1232,11 +1244,11 @@ public class VoipSdkByILink extends AbstractVoipSdkApi implements TPFEventListen
         AbstractVoipSdkApi.RoomState room = roomState;
         // Nothing is diffed until two lists exist; updateGroupInfo only fills previousMembers from
         // its second call on.
-        if (room.previousMembers != null && room.currentMembers != null) {
+        if (room.lastMemberList != null && room.currMemberList != null) {
             Map<Long, CallMember> oldMemberMap = new HashMap<>();
             Map<Long, CallMember> newMemberMap = new HashMap<>();
             Map<String, Integer> memberChange = new LinkedHashMap<>();
-            for (CallMember member : roomState.previousMembers) {
+            for (CallMember member : roomState.lastMemberList) {
                 oldMemberMap.put(Long.parseLong(member.vid), member);
                 // Previous members are stored as the negated status. With statuses 1, 10 and 20
                 // every entry starts negative and stays "removed" unless the current list has the
@@ -1244,7 +1256,7 @@ public class VoipSdkByILink extends AbstractVoipSdkApi implements TPFEventListen
                 memberChange.put(member.vid, -member.status);
             }
             // negative: removed, 0: updated, 1: added
-            for (CallMember member : roomState.currentMembers) {
+            for (CallMember member : roomState.currMemberList) {
                 newMemberMap.put(Long.parseLong(member.vid), member);
                 Integer preMemberChange = memberChange.get(member.vid);
                 if (preMemberChange != null) {
@@ -1389,7 +1401,7 @@ public class VoipSdkByILink extends AbstractVoipSdkApi implements TPFEventListen
         // Drops an invite still waiting in the 2000 ms delay, so a call ended early never sends
         // it.
         handler.removeMessages(EVENT_INVITE);
-        sharedDocState.flags = BitFlags.add(sharedDocState.flags, 134217728, "FLAG_ACTION_VOIP_END_CALL", true);
+        sharedDocState.voipFlags = BitFlags.add(sharedDocState.voipFlags, 134217728, "FLAG_ACTION_VOIP_END_CALL", true);
         // playEndTone comes from state bits 4, 16777216 and 67108864 (0x5000004, 83886084); the
         // other end paths use the same mask.
         endCallInternal(true, 0, BitFlags.has(getStateFlags(), 83886084));
@@ -1397,12 +1409,12 @@ public class VoipSdkByILink extends AbstractVoipSdkApi implements TPFEventListen
 
     public final void endCallInternal(boolean byUser, int status, boolean playEndTone) {
         Logger3.info(TAG, "endCallInternal");
-        AbstractVoipSdkApi.SharedDocState state = sharedDocState;
+        AbstractVoipSdkApi.MeetingState state = sharedDocState;
         // inCall is cleared even on a duplicate call.
         state.inCall = false;
         // State bit 16 (FLAG_STATE_VOIP_EXIT) makes the rest run once per call. It is set below,
         // before the engine is told to end.
-        if (BitFlags.has(state.flags, 16)) {
+        if (BitFlags.has(state.voipFlags, 16)) {
             Logger3.warn(TAG, "endCallInternal duplicate!");
             return;
         }
@@ -1414,19 +1426,19 @@ public class VoipSdkByILink extends AbstractVoipSdkApi implements TPFEventListen
             Logger3.warn(TAG, "endCallInternal stopShareDoc");
             stopShareDoc(true);
         }
-        boolean notExited = !BitFlags.has(sharedDocState.flags, 16);
+        boolean notExited = !BitFlags.has(sharedDocState.voipFlags, 16);
         updateForegroundState();
-        sharedDocState.flags = BitFlags.add(sharedDocState.flags, 16, "FLAG_STATE_VOIP_EXIT", true);
-        VoipServiceByILink.getInstance().endCall(1);
+        sharedDocState.voipFlags = BitFlags.add(sharedDocState.voipFlags, 16, "FLAG_STATE_VOIP_EXIT", true);
+        VoipServiceByILink.getInstance().hangup(1);
         dispatchEvent2(VoipEvent.STATE_EXIT_ROOM);
         // The end tone plays only on a first exit and only when the caller asks for it.
         if (playEndTone && notExited) {
-            ringtoneHelper.play(CALL_TIMEOUT_MEDIUM, false, false, false);
+            ringtoneHelper.play(VoipSdkStub.HANG_UP_SOUND, false, false, false);
         }
-        dismissFloatingViewLegacy();
+        dismissFloatingView();
         resetViews();
         ShareDocOverlayView.dismiss();
-        uiState.release();
+        uiState.releaseCallController();
         // The session lock taken with acquireLock(7) is released last, after UI and state are torn
         // down.
         CallSessionManager.releaseLock();
@@ -1449,10 +1461,10 @@ public class VoipSdkByILink extends AbstractVoipSdkApi implements TPFEventListen
         Logger3.info(TAG, "syscall", "endHoldOn");
         syscallHoldOn = false;
         if (isWorking()) {
-            VoipServiceByILink.getInstance().setHoldOn(false);
-            VoipServiceByILink.getInstance().setAudioActive(true);
+            VoipServiceByILink.getInstance().setHolding(false);
+            VoipServiceByILink.getInstance().switchAudio(true);
             onSelfHoldOnEnd();
-            VoipServiceByILink.getInstance().notifyHoldOn(7, false);
+            VoipServiceByILink.getInstance().broadcastClientScene(7, false);
         }
     }
 
@@ -1486,7 +1498,7 @@ public class VoipSdkByILink extends AbstractVoipSdkApi implements TPFEventListen
     }
 
     public final void endCallBusy() {
-        VoipServiceByILink.getInstance().endCall(3);
+        VoipServiceByILink.getInstance().hangup(3);
     }
 
     public String getShareUrl() {
@@ -1497,14 +1509,14 @@ public class VoipSdkByILink extends AbstractVoipSdkApi implements TPFEventListen
         if (!WxVoipConfig.getInstance().isOpenWxVoipMode()) {
             return;
         }
-        if (VoipUtil.isSingleVideoType(roomState.getInviteType())) {
+        if (VoipUtil.isTypeOne(roomState.getInviteType())) {
             roomState.setInviteType(2, "roomSwitchVoice");
-            Set<Long> vids = sharedDocState.videoOpen.keySet();
+            Set<Long> vids = sharedDocState.videoStates.keySet();
             if (vids != null) {
                 Iterator<Long> iterator = vids.iterator();
                 if (iterator != null) {
                     while (iterator.hasNext()) {
-                        sharedDocState.videoOpen.put(iterator.next(), Boolean.FALSE);
+                        sharedDocState.videoStates.put(iterator.next(), Boolean.FALSE);
                     }
                 }
             }
@@ -1539,12 +1551,12 @@ public class VoipSdkByILink extends AbstractVoipSdkApi implements TPFEventListen
 
     @Override
     public boolean isRemoteSharing() {
-        long sharerVid = talkState.sharerVid;
+        long sharerVid = talkState.vid;
         // The sharer must be someone else and must still be among the member vids.
         if (0L != sharerVid && sharerVid != AccountManager.getVid()) {
             long[] vids = getMemberVids();
             for (int i = 0; i != vids.length; i++) {
-                if (talkState.sharerVid == vids[i]) {
+                if (talkState.vid == vids[i]) {
                     return true;
                 }
             }
@@ -1583,7 +1595,7 @@ public class VoipSdkByILink extends AbstractVoipSdkApi implements TPFEventListen
             // pendingSpeaker is set before the engine call, so it holds the request even when
             // setSpeakerOn throws.
             pendingSpeaker = isSpeaker;
-            getVoipEngine().setSpeakerOn(isSpeaker);
+            getVoipEngine().setSpeaker(isSpeaker);
         } catch (Throwable err) {
             Logger3.warn(TAG, "setMultiTalkSpeaker fail:", isSpeaker, reason, err.getMessage());
         }
@@ -1627,13 +1639,13 @@ public class VoipSdkByILink extends AbstractVoipSdkApi implements TPFEventListen
         }
         // Ignored until talk ready (state bit 8). The set is replaced, not merged, and entries
         // that are not numbers are skipped.
-        if (!BitFlags.has(sharedDocState.flags, 8)) {
+        if (!BitFlags.has(sharedDocState.voipFlags, 8)) {
             return;
         }
-        sharedDocState.talkingVids.clear();
+        sharedDocState.speakingVids.clear();
         for (String vid : list) {
             try {
-                sharedDocState.talkingVids.add(Long.parseLong(vid));
+                sharedDocState.speakingVids.add(Long.parseLong(vid));
             } catch (NumberFormatException e) {
                 Logger3.error(TAG, "Invalid onTalkingMember. ");
             }
@@ -1648,12 +1660,12 @@ public class VoipSdkByILink extends AbstractVoipSdkApi implements TPFEventListen
 
     @Override
     public boolean isShareScreenType() {
-        return talkState.type == 3;
+        return talkState.docType == 3;
     }
 
     public final void handleEnterRoomLocal() {
         updateForegroundState();
-        sharedDocState.flags = BitFlags.add(sharedDocState.flags, 4, "FLAG_STATE_VOIP_ENTER", true);
+        sharedDocState.voipFlags = BitFlags.add(sharedDocState.voipFlags, 4, "FLAG_STATE_VOIP_ENTER", true);
         dispatchEvent2(VoipEvent.STATE_ENTER_ROOM);
     }
 
@@ -1663,8 +1675,8 @@ public class VoipSdkByILink extends AbstractVoipSdkApi implements TPFEventListen
 
     @Override
     public int getShareContentType() {
-        AbstractVoipSdkApi.TalkState state = talkState;
-        int type = state.type;
+        AbstractVoipSdkApi.SharedDocState state = talkState;
+        int type = state.docType;
         // Document shares give 1 for the default topic and 0 otherwise. Screen shares (3, 4) give
         // 3 with a topic and 2 without one.
         if (type != 3 && type != 4) {
@@ -1686,7 +1698,7 @@ public class VoipSdkByILink extends AbstractVoipSdkApi implements TPFEventListen
                 public void onResult(int errCode, byte[] inviteResponseBuf) {
                     Logger3.info(TAG, "Invite", errCode);
                     if (errCode == 0) {
-                        VoipServiceByILink.getInstance().onCallStarted();
+                        VoipServiceByILink.getInstance().initCall();
                         callHandleOutCall(VoipSdkByILink.this, inviteResponseBuf);
                     } else {
                         VoipServiceByILink.getInstance().onOutCallFailed(true);
@@ -1703,30 +1715,30 @@ public class VoipSdkByILink extends AbstractVoipSdkApi implements TPFEventListen
         Logger3.warn(TAG, "setTalkReady()", isAudio, isAudioOut, isVideoOut);
         // A null argument leaves that part unchanged.
         if (isAudio != null) {
-            sharedDocState.audioReady = isAudio;
+            sharedDocState.engineReady = isAudio;
         }
         if (isAudioOut != null) {
-            sharedDocState.audioOutReady = isAudioOut;
+            sharedDocState.remoteReady = isAudioOut;
         }
         if (isVideoOut != null) {
-            sharedDocState.videoOutReady = isVideoOut;
+            sharedDocState.selfReady = isVideoOut;
         }
-        AbstractVoipSdkApi.SharedDocState state = sharedDocState;
+        AbstractVoipSdkApi.MeetingState state = sharedDocState;
         // Talk ready is set once, only when all three parts are true; later calls do nothing.
-        if (state.audioReady && state.audioOutReady && state.videoOutReady && !state.talkReady) {
+        if (state.engineReady && state.remoteReady && state.selfReady && !state.talkReady) {
             state.talkReady = true;
             state.talkReadyTime = SystemClock.uptimeMillis();
             sharedDocState.talkReadyServerTime = (int) AccountManager.getServerTime();
-            sharedDocState.flags = BitFlags.add(sharedDocState.flags, 8, "FLAG_STATE_VOIP_TALK_READY", true);
-            Logger3.warn(TAG, "setTalkReady: ", sharedDocState.talkReadyTime, Long.toHexString(sharedDocState.flags));
+            sharedDocState.voipFlags = BitFlags.add(sharedDocState.voipFlags, 8, "FLAG_STATE_VOIP_TALK_READY", true);
+            Logger3.warn(TAG, "setTalkReady: ", sharedDocState.talkReadyTime, Long.toHexString(sharedDocState.voipFlags));
             updateForegroundState();
             dispatchEvent2(VoipEvent.STATE_TALK_READY);
             try {
-                getVoipEngine().setTalking(true);
+                getVoipEngine().setActive(true);
             } catch (Exception e) {
                 Logger3.warn(TAG, "setTalkReady err: ", e);
             }
-            if (VoipUtil.isArchiveReportEnabled()) {
+            if (VoipUtil.isVoiceArchiveEnabled()) {
                 // 16000 Hz with 20 ms frames gives 320 samples per frame.
                 v2engine.VOICE_SAMPLERATE = 16000;
                 v2engine.VOICE_FRAME_DURATION = 20;
@@ -1738,7 +1750,7 @@ public class VoipSdkByILink extends AbstractVoipSdkApi implements TPFEventListen
 
     @Override
     public boolean isSingleVideoCall() {
-        return VoipUtil.isSingleVideoType(roomState.getInviteType());
+        return VoipUtil.isTypeOne(roomState.getInviteType());
     }
 
     public final void onCallEnded() {
@@ -1794,13 +1806,13 @@ public class VoipSdkByILink extends AbstractVoipSdkApi implements TPFEventListen
         if (!isVideoCall()) {
             setMultiTalkSpeaker(false, "answerCall not isVideoTalkType");
         }
-        sharedDocState.flags = BitFlags.add(sharedDocState.flags, 67108864, "FLAG_ACTION_VOIP_ANSWER_CALL", true);
+        sharedDocState.voipFlags = BitFlags.add(sharedDocState.voipFlags, 67108864, "FLAG_ACTION_VOIP_ANSWER_CALL", true);
         dispatchEvent2(VoipEvent.STATE_ANSWER_CALL_CONNECTINT);
     }
 
     @Override
     public boolean isSingleAudioCall() {
-        return VoipUtil.isSingleAudioType(roomState.getInviteType());
+        return VoipUtil.isTypeTwo(roomState.getInviteType());
     }
 
     public final void handleVoipEvent(int event, byte[] buff) {
@@ -1857,7 +1869,7 @@ public class VoipSdkByILink extends AbstractVoipSdkApi implements TPFEventListen
             return;
         }
         Logger3.warn(TAG, "setShareDocPage: ", page);
-        talkState.page = page;
+        talkState.pageIndex = page;
     }
 
     public final void handleInCall(byte[] buff) {
@@ -1885,18 +1897,18 @@ public class VoipSdkByILink extends AbstractVoipSdkApi implements TPFEventListen
             markCallSource("onVoipInviteNotify");
             IlinkvoipCgi.PVMergeILinkMsg inviteMsg = IlinkvoipCgi.PVMergeILinkMsg.parseFrom(buff);
             Logger3.debug(TAG, "handleInCall inviteMsg=", inviteMsg);
-            roomState.inviterVid = inviteMsg.inviteXidorvid;
+            roomState.callerVid = inviteMsg.inviteXidorvid;
             // senceType 2 means multi-talk and mediaType 1 video, giving types 1 to 4 as in
             // toInviteType.
             roomState.setInviteType(toInviteType(inviteMsg.mediaType == 1, inviteMsg.senceType == 2),
                     "ilink.onVoipInviteNotifyInternal()");
             roomState.mediaType = inviteMsg.mediaType;
             roomState.roomId = inviteMsg.roomid;
-            VoipServiceByILink.getInstance().onCallStarted();
+            VoipServiceByILink.getInstance().initCall();
             // Others start joined (10) and self ringing (1).
             updateGroupInfo(buildMemberList(inviteMsg.memberlist, 10, 1));
-            updateInviteInfo(roomState.inviterVid, null);
-            getVoipEngine().setSpeakerOn(true);
+            updateInviteInfo(roomState.callerVid, null);
+            getVoipEngine().setSpeaker(true);
             // Ringing starts 1000 ms later on the main-looper handler.
             handler.postDelayed(new Runnable() {
                 @Override
@@ -1914,10 +1926,10 @@ public class VoipSdkByILink extends AbstractVoipSdkApi implements TPFEventListen
     public void startHoldOn() {
         Logger3.info(TAG, "syscall", "startHoldOn");
         syscallHoldOn = true;
-        VoipServiceByILink.getInstance().setHoldOn(true);
-        VoipServiceByILink.getInstance().setAudioActive(false);
+        VoipServiceByILink.getInstance().setHolding(true);
+        VoipServiceByILink.getInstance().switchAudio(false);
         onSelfHoldOn();
-        VoipServiceByILink.getInstance().notifyHoldOn(7, true);
+        VoipServiceByILink.getInstance().broadcastClientScene(7, true);
     }
 
     @Override
@@ -2010,7 +2022,7 @@ public class VoipSdkByILink extends AbstractVoipSdkApi implements TPFEventListen
         if (!VoipUtil.initialized
                 && NetworkUtil.isConnected()
                 && !NetworkUtil.isWifi()
-                && VoipUtil.isVideoType(type)) {
+                && VoipUtil.isTypeOneOrThree(type)) {
             BaseDialogUtil.showConfirm(activity,
                     null,
                     WwUtil.getString(StringIds.mobileNetworkMessage),
@@ -2079,13 +2091,13 @@ public class VoipSdkByILink extends AbstractVoipSdkApi implements TPFEventListen
                     updateScreenShareState(iLinkVoipMember.vid, iLinkVoipMember.screenShareStatus);
                 }
                 member.reason = iLinkVoipMember.reason;
-                ConversationKey key = new ConversationKey();
-                key.name = StringUtils3.bytesToString(iLinkVoipMember.name);
-                key.headUrl = StringUtils3.bytesToString(iLinkVoipMember.headUrl);
+                WwPvmerge.PVMergeMember key = new WwPvmerge.PVMergeMember();
+                key.username = StringUtils3.bytesToString(iLinkVoipMember.name);
+                key.headurl = StringUtils3.bytesToString(iLinkVoipMember.headUrl);
                 key.vid = iLinkVoipMember.vid;
-                key.type = 1;
-                key.corpId = iLinkVoipMember.corpid;
-                member.setUser(key);
+                key.pvtype = 1;
+                key.corpid = iLinkVoipMember.corpid;
+                member.setMemberInfo(key);
                 memberList.add(member);
             }
             // More than two members turns the invite type into its multi-talk form. The
@@ -2137,25 +2149,25 @@ public class VoipSdkByILink extends AbstractVoipSdkApi implements TPFEventListen
         VoipUtil.prepareRing();
         // Returns when state bit 1 (set below) or bit 2 is present, so ringing starts at most
         // once.
-        if (BitFlags.has(sharedDocState.flags, 1)) {
+        if (BitFlags.has(sharedDocState.voipFlags, 1)) {
             return;
         }
-        if (BitFlags.has(sharedDocState.flags, 2)) {
+        if (BitFlags.has(sharedDocState.voipFlags, 2)) {
             return;
         }
-        sharedDocState.flags = BitFlags.add(sharedDocState.flags, 1, "FLAG_STATE_VOIP_RING", true);
+        sharedDocState.voipFlags = BitFlags.add(sharedDocState.voipFlags, 1, "FLAG_STATE_VOIP_RING", true);
         // Without state bit 33554432 the tone loops; with it, the tone plays once.
         if (!BitFlags.has(getStateFlags(), 33554432)) {
-            ringtoneHelper.playLoop(CALL_TIMEOUT_SMALL, true, false, true);
+            ringtoneHelper.playLoop(VoipSdkStub.RING_SOUND_ID, true, false, true);
         } else {
-            ringtoneHelper.play(CALL_TIMEOUT_SMALL, true, false, true);
+            ringtoneHelper.play(VoipSdkStub.RING_SOUND_ID, true, false, true);
         }
         dispatchEvent2(VoipEvent.STATE_RING);
     }
 
     @Override
     public void shareToWx(Context context, boolean isSingle) {
-        getVoipEngine().prepareShare();
+        getVoipEngine().requestInviteUrl();
         String urlStr = getVoipEngine().getInviteUrl();
         if (StringUtils3.isEmpty(urlStr)) {
             Logger3.warn(TAG, "shareToWx() inviteUrl is null!");
@@ -2174,9 +2186,9 @@ public class VoipSdkByILink extends AbstractVoipSdkApi implements TPFEventListen
     public final void handleOtherDevice(byte[] buff) {
         try {
             if (IlinkvoipModel.OtherDevice.parseFrom(buff).status == 1) {
-                sharedDocState.flags = BitFlags.add(sharedDocState.flags, 4096, "FLAG_STATE_VOIP_OTHER_DEVICE_ACCEPT", true);
+                sharedDocState.voipFlags = BitFlags.add(sharedDocState.voipFlags, 4096, "FLAG_STATE_VOIP_OTHER_DEVICE_ACCEPT", true);
             } else {
-                sharedDocState.flags = BitFlags.add(sharedDocState.flags, 8192, "FLAG_STATE_VOIP_OTHER_DEVICE_REJECT", true);
+                sharedDocState.voipFlags = BitFlags.add(sharedDocState.voipFlags, 8192, "FLAG_STATE_VOIP_OTHER_DEVICE_REJECT", true);
             }
             endCallInternal(false, 0, BitFlags.has(getStateFlags(), 83886084));
             cancelPendingInvite();
@@ -2190,7 +2202,7 @@ public class VoipSdkByILink extends AbstractVoipSdkApi implements TPFEventListen
             return;
         }
         boolean isRingForPeer = BitFlags.has(getStateFlags(), 8);
-        int selfHostStatus = isConferenceType() && AccountManager.getVid() == getHostVid() ? 1 : 0;
+        int selfHostStatus = isConference() && AccountManager.getVid() == getHostVid() ? 1 : 0;
         // The member-id and user-id lookups are rebuilt from this list alone. The vid-keyed maps
         // keep entries for members missing from it.
         sharedDocState.vidByMemberId.clear();
@@ -2249,15 +2261,15 @@ public class VoipSdkByILink extends AbstractVoipSdkApi implements TPFEventListen
                         info.corpId != AccountManager.getCorpId(),
                         " info.status: ", info.status);
             }
-            CallMember oldMemberInfo = roomState.members.put(vid, info);
+            CallMember oldMemberInfo = roomState.callMembers.put(vid, info);
             sharedDocState.vidByMemberId.put(info.memberId, vid);
             sharedDocState.vidByUserId.put(info.roomMemberId, vid);
             sharedDocState.userIdByVid.put(vid, info.roomMemberId);
             sharedDocState.memberIdByVid.put(vid, info.memberId);
             VoipSdkStub.MemberKey memberKey = new VoipSdkStub.MemberKey(vid, info.memberId, info.clientType, "");
             sharedDocState.memberKeys.put(vid, memberKey);
-            sharedDocState.videoOpen.put(vid, info.videoOpen);
-            sharedDocState.audioOpen.put(vid, info.audioOpen);
+            sharedDocState.videoStates.put(vid, info.videoOpen);
+            sharedDocState.micStates.put(vid, info.audioOpen);
             sharedDocState.memberInfoFlags.put(vid, info.infoFlags);
             sharedDocState.memberExtras.put(vid, info.extraInfo);
             sharedDocState.memberIdByKey.put(info.key, info.memberId);
@@ -2302,15 +2314,15 @@ public class VoipSdkByILink extends AbstractVoipSdkApi implements TPFEventListen
             // Single audio calls force video off for every member, overriding the videoOpen stored
             // above.
             if (TalkRoomManager.getInstance().isSingleCall() && isSingleAudioCall()) {
-                sharedDocState.videoOpen.put(vid, Boolean.FALSE);
+                sharedDocState.videoStates.put(vid, Boolean.FALSE);
             }
         }
         sharedDocState.groupInfoLogCount++;
-        if (VoipUtil.isArchiveReportEnabled()) {
+        if (VoipUtil.isVoiceArchiveEnabled()) {
             updateArchiveReportFlags(hasAuditMember, hasOutContact, joinedCount, selfStatus,
                     String.valueOf(INSTANCE.getUin()), auditedVids);
         }
-        AbstractVoipSdkApi.SharedDocState state = sharedDocState;
+        AbstractVoipSdkApi.MeetingState state = sharedDocState;
         state.sharedVideoCount = sharedVideoCount;
         // hasOutContact only goes from false to true; later updates without outside members never
         // clear it.
@@ -2325,7 +2337,7 @@ public class VoipSdkByILink extends AbstractVoipSdkApi implements TPFEventListen
                 " groupInfo size: ", groupInfo == null ? 0 : groupInfo.size(),
                 " isNeedPlayAuditTips: ", sharedDocState.needPlayAuditTips,
                 " isAlreadyHasOutContact: ", sharedDocState.hasOutContact,
-                " isAlreadyPlayAuditTips: ", sharedDocState.auditTipsPlayed);
+                " isAlreadyPlayAuditTips: ", roomState.auditTipsPlayed);
         asyncUpdateDisplayName(showNameVids);
         for (CallMember member : groupInfo) {
             if (10 == member.status) {
@@ -2339,12 +2351,12 @@ public class VoipSdkByILink extends AbstractVoipSdkApi implements TPFEventListen
         // The current list becomes the previous one before the diff, so diffMultiTalkMemberList
         // compares consecutive updates.
         AbstractVoipSdkApi.RoomState room = roomState;
-        List<CallMember> preGroup = room.currentMembers;
+        List<CallMember> preGroup = room.currMemberList;
         if (preGroup == null) {
-            room.currentMembers = groupInfo;
+            room.currMemberList = groupInfo;
         } else {
-            room.previousMembers = preGroup;
-            room.currentMembers = groupInfo;
+            room.lastMemberList = preGroup;
+            room.currMemberList = groupInfo;
         }
         diffMultiTalkMemberList();
         // A peer with flag 2 marks audio output ready; talk ready still needs the other two parts.
@@ -2366,9 +2378,9 @@ public class VoipSdkByILink extends AbstractVoipSdkApi implements TPFEventListen
         }
         if (isVideoCall()) {
             switchVideo(true);
-            getVoipEngine().setSpeakerOn(true);
+            getVoipEngine().setSpeaker(true);
         } else {
-            getVoipEngine().setSpeakerOn(false);
+            getVoipEngine().setSpeaker(false);
         }
         try {
             // A parse failure is only logged; the room still counts as entered, with the old room
@@ -2379,7 +2391,7 @@ public class VoipSdkByILink extends AbstractVoipSdkApi implements TPFEventListen
         } catch (Throwable err) {
             Logger3.warn(TAG, "handleOutCall ", err);
         }
-        sharedDocState.flags = BitFlags.add(sharedDocState.flags, 4, "FLAG_STATE_VOIP_ENTER", true);
+        sharedDocState.voipFlags = BitFlags.add(sharedDocState.voipFlags, 4, "FLAG_STATE_VOIP_ENTER", true);
         dispatchEvent2(VoipEvent.STATE_ENTER_ROOM);
     }
 
@@ -2390,14 +2402,14 @@ public class VoipSdkByILink extends AbstractVoipSdkApi implements TPFEventListen
         }
         WwPvmerge.PVMergeMember member = uiState.members.get(inviteVid);
         if (member != null) {
-            uiState.inviter = member;
+            uiState.callerMember = member;
             return;
         }
         Logger3.info(TAG, "updateInviteInfo(): from enterprise memeber!");
         if (mergeMemberList != null) {
             WwPvmerge.PVMergeMember[] memberList = mergeMemberList.memberList;
             if (memberList.length > 0) {
-                uiState.inviter = memberList[0];
+                uiState.callerMember = memberList[0];
             }
         }
     }
@@ -2475,13 +2487,13 @@ public class VoipSdkByILink extends AbstractVoipSdkApi implements TPFEventListen
             } else {
                 mergeFlag = BitFlags.removeMember(mergeFlag, 524288, vid, " FLAG_MEMBER_STATE_VOIP_AUDIT_BEEP", false);
             }
-            AbstractVoipSdkApi.TalkState state = talkState;
+            AbstractVoipSdkApi.SharedDocState state = talkState;
             boolean removed;
             // When the sharer exits, the share ends for everyone: talk and meeting state are
             // reset, both share bits (64 | 128 = 192) are cleared, and a scene change is
             // dispatched after the flags are stored.
-            if (state.sharerVid == vid && 20 == member.status) {
-                state.reset();
+            if (state.vid == vid && 20 == member.status) {
+                state.clear();
                 meetingManager.reset();
                 mergeFlag = BitFlags.removeMember(mergeFlag, 192, vid, " FLAG_MEMBER_STATE_VOIP_SHARE_", true);
                 removed = true;
@@ -2529,7 +2541,7 @@ public class VoipSdkByILink extends AbstractVoipSdkApi implements TPFEventListen
     public final void updateArchiveReportFlags(boolean isAudited, boolean containOutContact,
                                                int sessionMemeberSize, int status, String uin, ArrayList<Long> memberList) {
         // Only non-conference calls in which self has joined (status 10) are checked.
-        if (isConferenceType()) {
+        if (isConference()) {
             return;
         }
         if (status != 10) {
@@ -2539,12 +2551,12 @@ public class VoipSdkByILink extends AbstractVoipSdkApi implements TPFEventListen
             ReportVoipArchiveHelper.markSingleChatReport();
         }
         // The chain check runs asynchronously: user lookup, chain preload, then onUsersChecked.
-        if (isAudited && containOutContact && !sharedDocState.auditTipsPlayed) {
+        if (isAudited && containOutContact && !roomState.auditTipsPlayed) {
             UserManagerProvider.getInstance().getUserByIdWithScene(VoipUtil.toLongArray(memberList), 13, 0L,
                     (errorCode, users) -> preloadUsersInChain(isAudited, containOutContact, sessionMemeberSize, status, uin, errorCode, users));
             return;
         }
-        Logger3.info(TAG, "updateVoipArchiveReportInfo break", isAudited, containOutContact, sharedDocState.auditTipsPlayed);
+        Logger3.info(TAG, "updateVoipArchiveReportInfo break", isAudited, containOutContact, roomState.auditTipsPlayed);
     }
 
     @Override
@@ -2561,7 +2573,7 @@ public class VoipSdkByILink extends AbstractVoipSdkApi implements TPFEventListen
                 return;
             }
             changeInviteTypeToMultiTalk();
-            VoipServiceByILink.getInstance().inviteMembers(vids, roomState.getInviteType(), null);
+            VoipServiceByILink.getInstance().addMembers(vids, roomState.getInviteType(), null);
         }
     }
 
@@ -2596,7 +2608,7 @@ public class VoipSdkByILink extends AbstractVoipSdkApi implements TPFEventListen
             needAudit = isAudited && containOutContact;
         }
         // The audio dumper is initialised at most once while tips are unplayed.
-        if (needAudit && !sharedDocState.auditTipsPlayed && !ReportVoipArchiveHelper.isAudioDumperInited()) {
+        if (needAudit && !roomState.auditTipsPlayed && !ReportVoipArchiveHelper.isAudioDumperInited()) {
             Logger3.info(TAG, "needInitAudioDumper");
             v2engine.VOICE_SAMPLERATE = 16000;
             v2engine.VOICE_FRAME_DURATION = 20;
@@ -2671,23 +2683,23 @@ public class VoipSdkByILink extends AbstractVoipSdkApi implements TPFEventListen
             callListener.onShareDocResult(1002, null, null);
             return false;
         }
-        boolean changeDoc = BitFlags.has(sharedDocState.flags, 192);
+        boolean changeDoc = BitFlags.has(sharedDocState.voipFlags, 192);
         Logger3.warn(TAG, "startShareDoc changeDoc:", changeDoc, talkState);
         // Replacing an own share reports a stop of the old one first.
         if (changeDoc) {
             ShareDocReporter.DOC_EVENTS.record(9, System.currentTimeMillis() / 1000L);
             ShareDocReporter.reportStop(true, true);
         }
-        sharedDocState.flags = BitFlags.remove(sharedDocState.flags, 192, "FLAG_STATE_VOIP_SHARE_DOC|_WAIT", true);
-        talkState.reset();
+        sharedDocState.voipFlags = BitFlags.remove(sharedDocState.voipFlags, 192, "FLAG_STATE_VOIP_SHARE_DOC|_WAIT", true);
+        talkState.clear();
         meetingManager.reset();
         TalkRoomService service = TalkRoomManager.getInstance();
         ShareDocReporter.reportStart(service.getPvMergeService(), service.getSharerName(), service.getShareDocPage());
-        talkState.sharerVid = AccountManager.getVid();
+        talkState.vid = AccountManager.getVid();
         talkState.topic = item.getNameWithoutExt();
-        talkState.type = 1;
+        talkState.docType = 1;
         // Bit 128 (FLAG_STATE_VOIP_SHARE_WAIT) is set before the engine call.
-        sharedDocState.flags = BitFlags.add(sharedDocState.flags, 128, "FLAG_STATE_VOIP_SHARE_WAIT", true);
+        sharedDocState.voipFlags = BitFlags.add(sharedDocState.voipFlags, 128, "FLAG_STATE_VOIP_SHARE_WAIT", true);
         if (DebugConfig.enabled) {
             Logger3.debug(TAG, "[Voip ShareDoc] [StartTransform]");
         }
@@ -2704,12 +2716,12 @@ public class VoipSdkByILink extends AbstractVoipSdkApi implements TPFEventListen
         if (!isAnswering()) {
             if (VoipServiceByILink.getInstance().isAnsweredAsAudio()) {
                 switchVideo(false);
-                getVoipEngine().setSpeakerOn(false);
+                getVoipEngine().setSpeaker(false);
             } else if (isVideoCall()) {
                 switchVideo(true);
-                getVoipEngine().setSpeakerOn(true);
+                getVoipEngine().setSpeaker(true);
             } else {
-                getVoipEngine().setSpeakerOn(false);
+                getVoipEngine().setSpeaker(false);
             }
         }
         Boolean ready = Boolean.TRUE;
@@ -2725,7 +2737,7 @@ public class VoipSdkByILink extends AbstractVoipSdkApi implements TPFEventListen
 
     public final void handlerCallEndBySysCall() {
         Logger3.info(TAG, "handlerCallEndBySysCall");
-        sharedDocState.flags = BitFlags.add(sharedDocState.flags, 134217728, "FLAG_ACTION_VOIP_END_CALL", true);
+        sharedDocState.voipFlags = BitFlags.add(sharedDocState.voipFlags, 134217728, "FLAG_ACTION_VOIP_END_CALL", true);
         endCallInternal(false, 0, BitFlags.has(getStateFlags(), 83886084));
     }
 

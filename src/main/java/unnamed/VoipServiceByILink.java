@@ -96,7 +96,7 @@ public class VoipServiceByILink {
                             // release the hold, and tell peers the audit beep stopped (scene 11,
                             // false).
                             silentFrameCount = 0;
-                            ReportVoipArchiveHelper.markAuditTipsPlayed();
+                            ReportVoipArchiveHelper.markAlreadyPlayAuditTips();
                             VoipServiceByILink.this.setHolding(false);
                             SS.reportCount(79505376, "finance_corp_chat_voip_voice_receive", 1);
                             VoipServiceByILink.this.broadcastClientScene(11, false);
@@ -104,7 +104,7 @@ public class VoipServiceByILink {
                             // The mixed frame replaces what was just written to playBuffer. The
                             // second put and rewind overwrite the first, and only this version
                             // reaches the speaker.
-                            byte[] mixBuffer = ReportVoipArchiveHelper.mixAudioFrame(VoipServiceByILink.this.playBytes, VoipServiceByILink.this.fragmentSizeInBytes, audioFrame);
+                            byte[] mixBuffer = ReportVoipArchiveHelper.mixAuditFrame(VoipServiceByILink.this.playBytes, VoipServiceByILink.this.fragmentSizeInBytes, audioFrame);
                             VoipServiceByILink.this.playBuffer.put(mixBuffer, 0, VoipServiceByILink.this.fragmentSizeInBytes);
                             VoipServiceByILink.this.playBuffer.rewind();
                             if (!ReportVoipArchiveHelper.isVideoRecordEnabled()) {
@@ -113,7 +113,7 @@ public class VoipServiceByILink {
                             ReportVoipArchiveHelper.markPlayTipsPlayed();
                         }
                     }
-                    ReportVoipArchiveHelper.inputPlayData(VoipSdkByILink.INSTANCE, VoipServiceByILink.this.playBytes, VoipServiceByILink.this.fragmentSizeInBytes);
+                    ReportVoipArchiveHelper.inputPlayBuffer(VoipSdkByILink.INSTANCE, VoipServiceByILink.this.playBytes, VoipServiceByILink.this.fragmentSizeInBytes);
                 }
                 if (VoipServiceByILink.this.firstPlayFrame) {
                     VoipServiceByILink.this.firstPlayFrame = false;
@@ -148,7 +148,7 @@ public class VoipServiceByILink {
                 VoipServiceByILink.this.recordBuffer.rewind();
                 VoipServiceByILink.this.sendAudio(VoipServiceByILink.this.recordBytes, VoipServiceByILink.this.fragmentSizeInBytes);
                 if (VoipUtil.isVoiceArchiveEnabled()) {
-                    ReportVoipArchiveHelper.inputRecordData(VoipSdkByILink.INSTANCE, VoipServiceByILink.this.recordBytes, VoipServiceByILink.this.fragmentSizeInBytes);
+                    ReportVoipArchiveHelper.inputRecordBuffer(VoipSdkByILink.INSTANCE, VoipServiceByILink.this.recordBytes, VoipServiceByILink.this.fragmentSizeInBytes);
                 }
             } catch (Exception e) {
                 Logger3.error("VoipServiceByILink", "keep OnRecord error: ", e);
@@ -440,9 +440,9 @@ public class VoipServiceByILink {
             int streamType = TalkRoomManager.getSettings().getStreamType();
             Logger3.info("VoipServiceByILink", "adjustTalkingVolume up: ", Boolean.valueOf(isIncrease), " streamtype: ", Integer.valueOf(streamType), " flags: ", Integer.valueOf(flag));
             if (isIncrease) {
-                TalkRoomManager.getAudioHelper().adjustVolumeUp(streamType, flag);
+                AudioManagerHolder.getAudioManager().adjustStreamVolumeUp(streamType, flag);
             } else {
-                TalkRoomManager.getAudioHelper().adjustVolumeDown(streamType, flag);
+                AudioManagerHolder.getAudioManager().adjustStreamVolumeDown(streamType, flag);
             }
         } catch (Throwable t) {
             Logger3.warn("VoipServiceByILink", "adjustTalkingVolume: ", t);
@@ -548,7 +548,7 @@ public class VoipServiceByILink {
                 }
                 try {
                     // smooth the level with the player's current level
-                    int currentLevel = VoipServiceByILink.this.player.getCurrentLevel();
+                    int currentLevel = VoipServiceByILink.this.player.getPlayDelayInMs();
                     // Smoothing: three parts old level, one part new reading plus 24. For example,
                     // old 92 and reading 40 give (276 + 64) / 4 = 85.
                     VoipServiceByILink.this.volumeLevel = (VoipServiceByILink.this.volumeLevel * 3 + (currentLevel + 24)) / 4;
@@ -558,7 +558,7 @@ public class VoipServiceByILink {
                     // once per setting. In every other frame volumeLevel ends at 0, and the floor
                     // above lifts it back to 92 on the next frame.
                     if (VoipServiceByILink.this.gainLevel == 1) {
-                        VoipServiceByILink.this.volumeAccumulator = VoipServiceByILink.this.player.getPendingLevel();
+                        VoipServiceByILink.this.volumeAccumulator = VoipServiceByILink.this.player.getFeedDelayMs();
                         if (VoipServiceByILink.this.volumeAccumulator >= VoipServiceByILink.this.volumeLevel) {
                             VoipServiceByILink voipServiceByILink = VoipServiceByILink.this;
                             voipServiceByILink.volumeAccumulator -= VoipServiceByILink.this.volumeLevel;
@@ -587,7 +587,7 @@ public class VoipServiceByILink {
                         VoipServiceByILink.this.sendAudio(data, len);
                     }
                     if (VoipUtil.isVoiceArchiveEnabled()) {
-                        ReportVoipArchiveHelper.inputRecordData(VoipSdkByILink.INSTANCE, data, len);
+                        ReportVoipArchiveHelper.inputRecordBuffer(VoipSdkByILink.INSTANCE, data, len);
                     }
                 } catch (Throwable th) {
                     Logger3.warn("VoipServiceByILink", "startRecord record", th);
@@ -615,32 +615,32 @@ public class VoipServiceByILink {
             // Errors while stopping or releasing the old player are ignored, so a new player is
             // always created.
             try {
-                this.player.stopPlay();
+                this.player.stopPlayer();
             } catch (Throwable th) {
             }
             try {
-                this.player.release();
+                this.player.unInit();
             } catch (Throwable th2) {
             }
-            this.player.setCallback(null);
+            this.player.setPcmCallback(null);
             this.player = null;
         }
         this.player = new AudioPlayer();
-        this.player.setTalking(this.talkReady);
+        this.player.setTalkReady(this.talkReady);
 
         v2engine.VOICE_SAMPLERATE = 16000;
         v2engine.VOICE_FRAME_DURATION = 20;
-        this.player.init(v2engine.VOICE_SAMPLERATE, 1, v2engine.VOICE_FRAME_DURATION);
+        this.player.setPlayerFormat(v2engine.VOICE_SAMPLERATE, 1, v2engine.VOICE_FRAME_DURATION);
 
-        this.volumeLevel = this.player.getInitialVolume(true);
+        this.volumeLevel = this.player.initPlayer(true);
         if (this.volumeLevel <= 10) {
             this.volumeLevel = 92;
         }
         final AtomicInteger gain2 = new AtomicInteger();
         final AtomicInteger pullPosition2 = new AtomicInteger();
-        this.player.setCallback(new ByteMatcher() {
+        this.player.setPcmCallback(new PcmDataCallback() {
             @Override
-            public int findIndex(byte[] data, int len) {
+            public int onPlayPcmData(byte[] data, int len) {
                 try {
                     VoipServiceByILink.this.getAudio(data, len);
                     if (VoipUtil.isVoiceArchiveEnabled()) {
@@ -651,19 +651,19 @@ public class VoipServiceByILink {
                             byte[] audioFrame = ReportVoipArchiveHelper.readAuditTipsFrame(++silentFrameCount);
                             if (audioFrame == null || audioFrame.length <= 0) {
                                 silentFrameCount = 0;
-                                ReportVoipArchiveHelper.markAuditTipsPlayed();
+                                ReportVoipArchiveHelper.markAlreadyPlayAuditTips();
                                 VoipServiceByILink.this.setHolding(false);
                                 SS.reportCount(79505376, "finance_corp_chat_voip_voice_receive", 1);
                                 VoipServiceByILink.this.broadcastClientScene(11, false);
                             } else {
-                                data = ReportVoipArchiveHelper.mixAudioFrame(data, len, audioFrame);
+                                data = ReportVoipArchiveHelper.mixAuditFrame(data, len, audioFrame);
                                 if (!ReportVoipArchiveHelper.isVideoRecordEnabled()) {
                                     VoipServiceByILink.this.broadcastClientScene(11, true);
                                 }
                                 ReportVoipArchiveHelper.markPlayTipsPlayed();
                             }
                         }
-                        ReportVoipArchiveHelper.inputPlayData(VoipSdkByILink.INSTANCE, data, len);
+                        ReportVoipArchiveHelper.inputPlayBuffer(VoipSdkByILink.INSTANCE, data, len);
                     }
                     if (VoipServiceByILink.this.firstPlayFrame) {
                         VoipServiceByILink.this.firstPlayFrame = false;
@@ -676,7 +676,7 @@ public class VoipServiceByILink {
                 return 0;
             }
         });
-        int ret = this.player.startPlay();
+        int ret = this.player.startPlayer();
         // AudioPlayer.startPlay reports success with a positive value. Zero or negative counts as
         // failure and sets error code 9.
         if (ret <= 0) {
@@ -692,16 +692,16 @@ public class VoipServiceByILink {
         try {
             // Bluetooth is started first when a Bluetooth headset is connected but not yet
             // started, so the route switch below can take it into account.
-            if (MMAudioManager.isConnectBluetoothHeadset2() && !TalkRoomManager.getAudioHelper().isBluetoothStarted()) {
-                TalkRoomManager.getAudioHelper().startBluetooth();
+            if (MMAudioManager.isConnectBluetoothHeadset2() && !AudioManagerHolder.getAudioManager().isBluetoothOn()) {
+                AudioManagerHolder.getAudioManager().startBluetooth();
             }
 
-            this.speakerOn = TalkRoomManager.getAudioHelper().isSpeakerphoneOn();
+            this.speakerOn = AudioManagerHolder.getAudioManager().isSpeakerphoneOn();
             // A connected wired headset forces the speaker off whatever was requested. speakerOn
             // is reread afterwards so it holds the state the audio helper actually applied.
-            TalkRoomManager.getAudioHelper().switchSpeakerPhone(TalkStatusMonitor.getInstance().isHeadsetOn() ? false : isSpeakerOn, isTalking, true);
+            AudioManagerHolder.getAudioManager().doShiftSpeaker(TalkStatusMonitor.getInstance().isHeadsetOn() ? false : isSpeakerOn, isTalking, true);
 
-            this.speakerOn = TalkRoomManager.getAudioHelper().isSpeakerphoneOn();
+            this.speakerOn = AudioManagerHolder.getAudioManager().isSpeakerphoneOn();
             // useNativeAudioForVoip always returns false, so the player branch below is the one
             // that runs.
             if (useNativeAudioForVoip() && this.nativeEngineCreated) {
@@ -714,7 +714,7 @@ public class VoipServiceByILink {
                 }, 500L);
             } else {
                 if (this.player != null) {
-                    this.player.setSpeakerOn(this.speakerOn);
+                    this.player.switchSpeakerPhone(this.speakerOn);
                 }
             }
         } finally {
@@ -739,7 +739,7 @@ public class VoipServiceByILink {
                 Logger3.error("VoipServiceByILink", "registerReceiver", "Exception", e.getMessage());
             }
         }
-        TalkRoomManager.getAudioHelper().start();
+        AudioManagerHolder.getAudioManager().registerDeviceConnectionBroadcast();
         TalkStatusMonitor.getInstance().start();
         DualSimCallReceiver.init();
 
@@ -762,7 +762,7 @@ public class VoipServiceByILink {
         if (VoipUtil.isVoiceArchiveEnabled()) {
             VoipSdkByILink.INSTANCE.recordShareInfo();
             ReportVoipArchiveHelper.prepareCallArchive(VoipSdkByILink.INSTANCE, String.valueOf(VoipSdkByILink.INSTANCE.getRoomVidLong()), true);
-            ReportVoipArchiveHelper.reportVoipArchives();
+            ReportVoipArchiveHelper.reportVoipArchive();
         }
 
         this.connecting = false;
@@ -828,17 +828,17 @@ public class VoipServiceByILink {
 
         if (this.player != null) {
             try {
-                this.player.stopPlay();
+                this.player.stopPlayer();
             } catch (Throwable t3) {
                 Logger3.warn("VoipServiceByILink", "releaseComponent ", t3);
             }
             try {
-                this.player.release();
+                this.player.unInit();
             } catch (Throwable t4) {
                 Logger3.warn("VoipServiceByILink", "releaseComponent ", t4);
             }
             try {
-                this.player.setCallback(null);
+                this.player.setPcmCallback(null);
             } catch (Throwable t5) {
                 Logger3.warn("VoipServiceByILink", "releaseComponent ", t5);
             }
@@ -882,7 +882,7 @@ public class VoipServiceByILink {
         } catch (Throwable e2) {
             Logger3.error("VoipServiceByILink", "unregisterReceiver", "Exception", e2.getMessage());
         }
-        TalkRoomManager.getAudioHelper().stop();
+        AudioManagerHolder.getAudioManager().unregisterDeviceConnectionBroadcast();
         TalkStatusMonitor.getInstance().stop();
         if (this.phoneCallListener != null) {
             this.phoneCallListener.stop();
@@ -908,7 +908,7 @@ public class VoipServiceByILink {
     }
 
     public boolean isSpeakerphoneOn() {
-        return TalkRoomManager.getAudioHelper().isSpeakerphoneOn();
+        return AudioManagerHolder.getAudioManager().isSpeakerphoneOn();
     }
 
     public void switchSpeakerPhone(boolean isSpeakerOn) {
@@ -932,7 +932,7 @@ public class VoipServiceByILink {
         // The talking state is forwarded to a live player, which startPlayer also sets when it
         // creates one.
         if (this.player != null) {
-            this.player.setTalking(isTalk);
+            this.player.setTalkReady(isTalk);
         }
         Logger3.info("VoipServiceByILink", "setTalkReady ", Boolean.valueOf(isTalk), Boolean.valueOf(isTalk));
     }

@@ -81,9 +81,9 @@ class MailPluginSearchTagActivity : SearchBaseActivity() {
 
         override fun onSuccess(keyword: String, mailList: ArrayList<Mail>, isRunning: Boolean) {
             QMLog.log(4, TAG, "SearchMailWatcher onSuccess $keyword length:${mailList.size}, isRunning:$isRunning")
-            // An empty batch leaves the state and the results unchanged. A non-empty one appends
-            // to the shared map under searchKey, and the merged map is handed back to the live
-            // data.
+            // An empty batch leaves the state and the results unchanged. A non-empty one is put
+            // into the shared map under searchKey and handed to the live data, whose observer adds
+            // it to the mails already listed.
             if (mailList.isNotEmpty() && searchKey == keyword) {
                 runOnMainThread(Runnable {
                     val state = SearchState.LOAD_MORE

@@ -58,7 +58,7 @@ class SysSubscribeListFragment(
         layoutParams.setMargins(0, resources.getDimensionPixelSize(DimenRes.subscribe_list_margin_top), 0, 0)
         recyclerView.layoutParams = layoutParams
         val layoutManager = SpeedLinearLayoutManager(context, RecyclerView.VERTICAL, false)
-        layoutManager.setSpeedRatio(50f)
+        layoutManager.setSpeed(50f)
         recyclerView.layoutManager = layoutManager
         contentView.setBackgroundColor(resources.getColor(ColorRes.subscribe_list_background))
         contentView.addView(recyclerView)
@@ -78,7 +78,7 @@ class SysSubscribeListFragment(
         // relies on the RecyclerView made in createContentView.
         initAdapter()
         val viewModel = ViewModelProviders.of(this).get(SubscribeViewModel::class.java)
-        addDisposable(viewModel.getSortedSubscribeConvMessages(account.xmailUin, groupEmail)
+        addSubscription(viewModel.getSortedSubscribeConvMessages(account.xmailUin, groupEmail)
             .subscribeOn(ThreadSchedulers.background())
             .observeOn(o7h.a())
             .subscribe({
@@ -95,17 +95,17 @@ class SysSubscribeListFragment(
         // Only text and image-and-text messages are shown. If every message is of another type,
         // the empty tip appears even though the source list was not empty.
         val validMessageList = list.filter {
-            (it.type == MessageType.KTEXT.value || it.type == MessageType.KIMAGEANDTEXT.value)
+            (it.msgType == MessageType.KTEXT.value || it.msgType == MessageType.KIMAGEANDTEXT.value)
         }
         if (validMessageList.isEmpty()) {
             contentLoadingView.showTips(getString(StringResourceIds.subscribe_list_empty))
         } else {
             contentLoadingView.hide()
         }
-        adapter.setMessageList(validMessageList)
+        adapter.messageList = validMessageList
         // The listener is replaced on each emission, so a click always sees the latest filtered
         // list.
-        adapter.setImageMessageClickListener(object : SubscribeMessageAdapter.ImageMessageClickListener {
+        adapter.imageMessageClickListener = object : SubscribeMessageAdapter.ImageMessageClickListener {
             override fun onImageMessageClick(subscribeMessage: SubscribeMessage) {
                 val mail = subscribeMessage.toMail()
                 QMLog.log(Log.INFO, TAG, "read message id ${subscribeMessage.id}")
@@ -121,7 +121,7 @@ class SysSubscribeListFragment(
                     mail.information.remoteId.toLong()
                 ))
             }
-        })
+        }
     }
 
     private fun initPlaceholder() {
@@ -138,13 +138,13 @@ class SysSubscribeListFragment(
     // Marks the not yet read messages of the list as read
     private fun markMessagesRead(list: List<SubscribeMessage>) {
         z6h.fromIterable(list)
-            .filter { !it.isRead }
+            .filter { !it.read }
             .toList()
-            .f { it.isNotEmpty() }
-            .j {
+            .filter { it.isNotEmpty() }
+            .flatMapCompletable {
                 viewModel.subscribe(*it.toTypedArray())
             }
-            .l(
+            .subscribe(
                 { QMLog.log(Log.INFO, TAG, "set read success") },
                 { QMLog.logThrowable(Log.WARN, TAG, "set read failed!", it) }
             )

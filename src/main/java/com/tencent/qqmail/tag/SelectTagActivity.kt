@@ -43,6 +43,7 @@ class SelectTagActivity : BaseActivityEx() {
 
         const val REQUEST_CODE_CREATE_TAG = 0
 
+        @JvmStatic
         fun createIntent(accountId: Int, mailIds: LongArray, isConvChild: Boolean): Intent {
             return Intent(WwUtil.appContext, SelectTagActivity::class.java)
                 .putExtra(ARG_ACCOUNT_ID, accountId)

@@ -436,6 +436,11 @@ public class MMAudioManager implements IAudioManager {
       return this.audioManager.isSpeakerphoneOn();
    }
 
+   /** The audio mode the platform reports now. */
+   public int getRealMode() {
+      return this.audioManager.getMode();
+   }
+
    /**
     * Every receiver is created only when its field is null, so this is safe to call repeatedly
     * without double registration. The listener codes used are: 3 for an audio device ACL connect,

@@ -640,7 +640,7 @@ public class QMCalendarManager {
             req.setCalendar(ICalendarResolver.parseCCalendar(QMCalendarProtocolManager.toIcsString(calEvent)));
 
             (account.usesSyncProtocol()
-                    ? ((AccountBoundTask) account).buildRequest().execute(req)
+                    ? ((AccountBoundTask) account).buildRequest().orgRequest(req)
                     : Observable.create(emitter -> sendCancelInviteRequest(account, req, emitter)))
                     .subscribeOn(ThreadSchedulers.network())
                     .subscribe(
@@ -831,7 +831,7 @@ public class QMCalendarManager {
             req.setCalendar(ICalendarResolver.parseCCalendar(QMCalendarProtocolManager.toIcsString(localEvent)));
 
             (account.usesSyncProtocol()
-                    ? ((AccountBoundTask) account).buildRequest().executeModify(req)
+                    ? ((AccountBoundTask) account).buildRequest().checkOrgRequest(req)
                     : Observable.create(emitter -> sendModifyInviteRequest(account, req, emitter)))
                     .subscribeOn(ThreadSchedulers.network())
                     .subscribe(

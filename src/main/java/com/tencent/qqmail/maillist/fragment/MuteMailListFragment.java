@@ -27,7 +27,6 @@ import com.tencent.qqmail.account.model.AccountType;
 import com.tencent.qqmail.activity.namelist.NameListContact;
 import com.tencent.qqmail.activity.namelist.watcher.AddNameListWatcher;
 import com.tencent.qqmail.activity.readmail.ReadMailActivity;
-import com.tencent.qqmail.activity.tagmail.TagMailActivity;
 import com.tencent.qqmail.attachment.model.LockInfo;
 import com.tencent.qqmail.calendar.data.QMCalendarEvent;
 import com.tencent.qqmail.calendar.view.PopupFrame;
@@ -72,6 +71,7 @@ import com.tencent.qqmail.qmui.dialog.QMUIDialogAction;
 import com.tencent.qqmail.search.MailPluginSearchTagActivity;
 import com.tencent.qqmail.search.fragment.UnlockFolderActivity;
 import com.tencent.qqmail.search.viewholder.SearchMailTag;
+import com.tencent.qqmail.tag.SelectTagActivity;
 import com.tencent.qqmail.subscribe.SubscribeListFragment;
 import com.tencent.qqmail.subscribe2.SysSubscribeListFragment;
 import com.tencent.qqmail.thirdpartycall.ThirdPartyCallDialogHelpler;
@@ -305,7 +305,7 @@ public class MuteMailListFragment extends MailFragment implements MailOperationL
             // Must end the timer started in onScroll and clear loadingMore, or scrolling can never
             // trigger another load.
             if (type == QMMailManager.LoadListType.LOAD_MORE) {
-                TimeCostHelper.INSTANCE.endTimer("tab_mute_load_more_time");
+                TimeCostHelper.INSTANCE.stopTimer("tab_mute_load_more_time");
                 loadingMore = false;
             }
             // A load counts as belonging to this list when its folder id is -2, -3 or 0, when it
@@ -397,7 +397,7 @@ public class MuteMailListFragment extends MailFragment implements MailOperationL
             if (future != null && future.isDone()) {
                 boolean needRefresh = false;
                 if (type == QMMailManager.LoadListType.LOAD_MORE) {
-                    TimeCostHelper.INSTANCE.endTimer("tab_mute_load_more_time");
+                    TimeCostHelper.INSTANCE.stopTimer("tab_mute_load_more_time");
                     loadingMore = false;
                 }
                 // For a load on another folder, this list refreshes only when its own folder is
@@ -1959,7 +1959,7 @@ public class MuteMailListFragment extends MailFragment implements MailOperationL
     }
 
     @Override
-    public void onMailDelete(int position, Mail mail) {
+    public void onMailUpdated(int position, Mail mail) {
         if (mail.getInformation() == null) {
             return;
         }
@@ -2251,8 +2251,8 @@ public class MuteMailListFragment extends MailFragment implements MailOperationL
         }
         Account currentAccount = AccountManager.shared().getAccountList().getAccount(getMailAccountId());
         boolean isThirdPartyMail = currentAccount != null && currentAccount.isThirdPartyMail();
-        boolean isBizMail = currentAccount != null && currentAccount.isBizMail();
-        MailLongClickDialog.INSTANCE.show(this, view, itemPosition, item, folder, isThirdPartyMail, isBizMail, true,
+        boolean isBizMail = currentAccount != null && currentAccount.isBizAccount();
+        MailLongClickDialog.INSTANCE.showMailMenu(this, view, itemPosition, item, folder, isThirdPartyMail, isBizMail, true,
                 false, this);
     }
 
@@ -2262,7 +2262,7 @@ public class MuteMailListFragment extends MailFragment implements MailOperationL
      * a background thread.
      */
     @Override
-    public void onMailUnreadToggle(Mail mail) {
+    public void onMailDeleted(Mail mail) {
         if (mail.getInformation() == null) {
             return;
         }
@@ -2479,7 +2479,7 @@ public class MuteMailListFragment extends MailFragment implements MailOperationL
             itemDatas.add(new DropdownMenu.ItemData(ResourceIds25.ic_menu_schedule,
                     getString(StringResourceIds.menu_create_schedule), StringResourceIds.menu_create_schedule, 0, false,
                     null));
-            if (!account.isBizMail()) {
+            if (!account.isBizAccount()) {
                 itemDatas.add(new DropdownMenu.ItemData(ResourceIds25.ic_menu_approve,
                         getString(StringResourceIds.menu_approve), StringResourceIds.menu_approve, 0, false, null));
             }
@@ -2549,7 +2549,7 @@ public class MuteMailListFragment extends MailFragment implements MailOperationL
         if (!loadFailed && editing && !loading) {
             HashMap<Integer, Long> map = selectedPositions;
             if (map != null && !map.isEmpty()) {
-                startActivityForResult(TagMailActivity.createIntent(accountId, getMailIdsForAction(), false), 3);
+                startActivityForResult(SelectTagActivity.createIntent(accountId, getMailIdsForAction(), false), 3);
                 return;
             }
             getTips().showInfo(StringResourceIds.no_mail_selected);
@@ -2679,7 +2679,7 @@ public class MuteMailListFragment extends MailFragment implements MailOperationL
     }
 
     @Override
-    public void onRejectMail(Mail mail) {
+    public void onMailSent(Mail mail) {
         OssStatHelper.report(WeWorkOssDefine.Maillist_reject_click.name());
         RejectHelper.INSTANCE.showRejectDialog(requireContext(), accountId, Collections.singletonList(mail),
                 mailOperate, null);
@@ -2825,11 +2825,11 @@ public class MuteMailListFragment extends MailFragment implements MailOperationL
     }
 
     @Override
-    public void onMarkSpam(boolean isSpam, @NotNull Mail mail, @NotNull QMFolder spamFolder) {
+    public void onMailMoved(boolean isSpam, @NotNull Mail mail, @NotNull QMFolder spamFolder) {
         if (isSpam) {
-            SpamHelper.INSTANCE.markSpam(getContext(), accountId, mail, spamFolder, mailOperate);
+            SpamHelper.INSTANCE.showSpamDialog(getContext(), accountId, mail, spamFolder, mailOperate);
         } else {
-            SpamHelper.INSTANCE.unmarkSpam(accountId, mail, spamFolder, mailOperate);
+            SpamHelper.INSTANCE.unmarkSpamMail(accountId, mail, spamFolder, mailOperate);
         }
     }
 
@@ -2916,10 +2916,10 @@ public class MuteMailListFragment extends MailFragment implements MailOperationL
                 }
             }
         } else if (requestCode == 4 && resultCode == -1) {
-            QMCalendarEvent event = ComposeHelper.parseCalendarEvent(intent, targetAccount.getId());
+            QMCalendarEvent event = ComposeHelper.parseEventFromIntent(intent, targetAccount.getId());
             startActivity(TranslateIntents.createEventComposeIntent(getContext(), event, getTargetAccount()));
         } else if (requestCode == 6 && resultCode == -1) {
-            QMCalendarEvent event = ComposeHelper.parseCalendarEvent(intent, targetAccount.getId());
+            QMCalendarEvent event = ComposeHelper.parseEventFromIntent(intent, targetAccount.getId());
             startActivity(TranslateIntents.createEventComposeIntent(getContext(), event, getTargetAccount()));
         }
     }
@@ -3036,7 +3036,7 @@ public class MuteMailListFragment extends MailFragment implements MailOperationL
      * mode is entered first, so the check applies in multiple-choice mode.
      */
     @Override
-    public void onMailSelect(int position) {
+    public void onMailCountChanged(int position) {
         Mail mail = getDataSource().getItem(position);
         Long mailId = getDataSource().getItemId(position);
         enterEditMode();
@@ -3350,7 +3350,7 @@ public class MuteMailListFragment extends MailFragment implements MailOperationL
             topBarView.setButton(1, 0, StringResourceIds.select_all);
             topBarView.setButton(128, 0, StringResourceIds.finish_edit);
         }
-        topBarView.setOnButtonClickedListener(new TopBarView.OnButtonClickedListener() {
+        topBarView.setOnButtonClickedListener(new TopBarView.OnButtonClickListener() {
             @Override
             public void onTopBarViewButtonClicked(View view, int id) {
                 if (id != 1) {
@@ -3520,7 +3520,7 @@ public class MuteMailListFragment extends MailFragment implements MailOperationL
     }
 
     @Override
-    public void onMailMove(@NonNull Mail mail, @NonNull QMFolder targetFolder) {}
+    public void onMailCopied(@NonNull Mail mail, @NonNull QMFolder targetFolder) {}
 
     /**
      * Confirm action for deleting one mail from a type 4 list. The mail is put into the selection
@@ -3678,7 +3678,7 @@ public class MuteMailListFragment extends MailFragment implements MailOperationL
                                 ReportHelper.reportSysSubscribeClick(accountId);
                             }
                             MailRefContact from = information.getFrom();
-                            Intent intent = ReadMailActivity.createIntent(getContext(), information.getAccountId(),
+                            Intent intent = ReadMailActivity.createGroupIntent(getContext(), information.getAccountId(),
                                     folderId, information.getId(), information.getSubject(), from.getNick(),
                                     from.getAddress(), mailIds);
                             int mailFolderId = information.getFolderId();

@@ -10,6 +10,7 @@ import androidx.annotation.Nullable;
 
 import com.google.common.collect.Lists;
 import com.google.common.primitives.Ints;
+import com.tencent.qqmail.calendar.data.QMCalendarEvent;
 import com.tencent.qqmail.account.model.EmailDomainDefine;
 import com.tencent.qqmail.account.room.OAuthTokenErrorContactAdmin;
 import com.tencent.qqmail.account.room.OAuthTokenErrorReAuth;
@@ -85,7 +86,6 @@ import unnamed.ActiveSyncStatusCallback;
 import unnamed.AppBuildInfo;
 import unnamed.AppLogger;
 import unnamed.AttachStorage;
-import unnamed.CalEventItem;
 import unnamed.CalFolder;
 import unnamed.CalFolderListCallback;
 import unnamed.CalFolderOperationCallback;
@@ -3944,7 +3944,7 @@ public class QMMailProtocolService {
         }
 
         if (protocolMail.getIcs() != null) {
-            CalEventItem calEventItem = ICalendarResolver.parseICS(accountId, protocolMail.getIcs());
+            QMCalendarEvent calEventItem = ICalendarResolver.parseICS(accountId, protocolMail.getIcs());
             if (calEventItem != null) {
                 status.setIcs(true);
                 mail.setIcsEvent(MailUtil.getIcsEventFromProtocolData(accountId, protocolMail.getRemoteId(), calEventItem));

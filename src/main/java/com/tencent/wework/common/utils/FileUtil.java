@@ -2764,6 +2764,11 @@ public final class FileUtil {
         return getFileNameFromPath(path);
     }
 
+    /** The camera's picture folder on shared storage (DCIM/Camera); callers create it when missing. */
+    public static File getCameraDir() {
+        return new File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DCIM), "Camera");
+    }
+
     /** The folder files are saved to for the user (the public pictures folder), with a trailing separator. */
     public static String getSaveDirPath() {
         return unnamed.TakePhotoUtil.getSaveDir();

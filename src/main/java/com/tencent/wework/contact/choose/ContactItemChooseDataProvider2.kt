@@ -67,7 +67,7 @@ import unnamed.InitFolderCallback
 import unnamed.ListCastUtil
 import unnamed.LogUtil
 import unnamed.Logger
-import unnamed.MatchedContactListCallback
+import unnamed.MatchedContactCallback
 import unnamed.SearchListUtil
 import unnamed.SearchResultSplitter
 import unnamed.StringIds
@@ -1786,7 +1786,7 @@ abstract class ContactItemChooseDataProvider2(
                     DepartmentPreloader.preload(departmentItems, null)
                 }
                 UserInfo.queryPartyAllVid(department.remoteId, null)
-                DepartmentService.getInstance().loadPartyMembers(department.remoteId, object : IGetChildDepartmentsCallback {
+                DepartmentService.getInstance().getDepartmentsFromSvrByDeptIds(longArrayOf(department.remoteId), object : IGetChildDepartmentsCallback {
                     override fun onResult(errorCode: Int, departments: Array<Department>?) {
                         list?.forEach { child ->
                             val childDepartment = child.contactItem?.department
@@ -1814,7 +1814,7 @@ abstract class ContactItemChooseDataProvider2(
         title: CharSequence?,
         callback: ChooseDataCallback<ContactChooseItemData>
     ) {
-        IMatchedContactService.get().getMatchedContactList(indexType, object : MatchedContactListCallback {
+        IMatchedContactService.get().getMatchedContactList(indexType, object : MatchedContactCallback {
             override fun onGetMatchedContactList(
                 errorCode: Int,
                 errorMsg: String?,

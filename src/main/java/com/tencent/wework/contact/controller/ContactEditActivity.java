@@ -36,7 +36,7 @@ import com.tencent.wework.setting.views.CommonEditTextItemView;
 import com.tencent.wework.setting.views.DepartmentEditListView;
 import com.tencent.weworklocal.foundation.callback.ICommonResultWithMessageCallback;
 import com.tencent.weworklocal.foundation.callback.IGetParentDepartmentsChainStringCallback;
-import com.tencent.weworklocal.foundation.common.MessageNanoWrapper;
+import com.tencent.wework.foundation.common.MessageNanoWrapper;
 import com.tencent.weworklocal.foundation.logic.DepartmentService;
 import com.tencent.weworklocal.foundation.model.Department;
 import com.tencent.weworklocal.foundation.model.User;
@@ -291,7 +291,7 @@ public class ContactEditActivity extends SuperActivity implements TopBarView.OnB
    */
   public final void refreshPhoneNumberView()
   {
-    String countryCode = ConfigFactory.getInstance().getPreferences().getString("sp_key_last_selected_international_code", "86");
+    String countryCode = ConfigFactory.getInstance().getPreference().getString("sp_key_last_selected_international_code", "86");
     String mobile = "";
     boolean hasHiddenAttr = false;
     boolean phoneLocked = false;
@@ -880,7 +880,7 @@ public class ContactEditActivity extends SuperActivity implements TopBarView.OnB
    * uses 3. Success returns the delete flag to the caller.
    */
   public final void doDeleteMember2(long remoteId) {
-    WwUtil.hideInputMethod(this);
+    WwUtil.hideSoftInput(this);
 
     if (remoteId <= 0L) {
       Logger.v("ContactEditActivity", new Object[] { "Exception doDeleteMember() userRemoteId <= 0!" });
@@ -937,7 +937,7 @@ public class ContactEditActivity extends SuperActivity implements TopBarView.OnB
         CountryCode countryCode = CountryCode.fromIntent(data);
         this.mPhoneNumberView.getController().setCountryCode(countryCode);
         // Stored so the next screen without a user starts from this code.
-        ConfigFactory.getInstance().getPreferences().putString("sp_key_last_selected_international_code", countryCode.getCode());
+        ConfigFactory.getInstance().getPreference().putString("sp_key_last_selected_international_code", countryCode.getCode());
       }
       break;
     case 113:
@@ -1010,7 +1010,7 @@ public class ContactEditActivity extends SuperActivity implements TopBarView.OnB
    * a result.
    */
   public final void doSaveContact2() {
-    WwUtil.hideInputMethod(this);
+    WwUtil.hideSoftInput(this);
 
     if (this.mUserInfo == null) {
       Logger.v("ContactEditActivity", new Object[] { "Exception doSaveContact() mUserInfo == null!" });

@@ -85,6 +85,19 @@ public class EnterpriseCustomerServerGroupManageActivity extends SuperActivity {
         return superFragment;
     }
 
+    /** A group from the bytes of one of these extras; null when they are absent or unreadable. */
+    public static ServiceGroupData parseGroupData(byte[] bytes) {
+        if (WwUtil.isEmptyBytes(bytes)) {
+            return null;
+        }
+        try {
+            return ServiceGroupData.parseFrom(bytes);
+        } catch (Exception e) {
+            Logger3.error(TAG, "parseGroupData", e);
+            return null;
+        }
+    }
+
     /**
      * Shortcut for scene 1.
      */

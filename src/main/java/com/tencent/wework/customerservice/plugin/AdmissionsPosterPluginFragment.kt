@@ -97,7 +97,7 @@ class AdmissionsPosterPluginFragment : BaseFragment() {
             }
         })
 
-        viewModel.icon.observe(viewLifecycleOwner, Subscriber2<Drawable> {
+        viewModel.icon.observe(viewLifecycleOwner, Subscriber2<Drawable?> {
             requireView().findViewById<CustomerServiceSelectedUserView>(R.id.view_user_selection_selected)
                 .setIconDrawable(it)
         })

@@ -1,11 +1,14 @@
 package com.tencent.wework.msg.model;
 
 import com.google.protobuf.nano.MessageNano;
+import com.tencent.wework.common.utils.WwUtil;
 import com.tencent.wework.foundation.model.pb.RoomTipProto;
 
 import unnamed.ContentResult;
 import unnamed.Logger3;
+import unnamed.ResourceIds11;
 import unnamed.StringUtils3;
+import unnamed.UserItem;
 
 /**
  * 群设置信息变更消息
@@ -42,6 +45,23 @@ public class SystemRoomChangeInfoMessageItem extends SystemMessageItem<MessageNa
         }
 
         return result;
+    }
+
+    /**
+     * The owner-change tip: the new owner, the first id the tips name, in the owner-changed text;
+     * the user's own name text when the user is the new owner.
+     */
+    private static CharSequence generateRoomOwenerChangeContent(long conversationId, RoomTipProto.RoomTipsList tipsList) {
+        long ownerVid = 0L;
+        for (RoomTipProto.RoomTips item : tipsList.tipslist) {
+            if (item != null && item.vid != null && item.vid.length > 0) {
+                ownerVid = item.vid[0];
+                break;
+            }
+        }
+        String name = UserItem.isSelfVid(ownerVid) ? WwUtil.getString(ResourceIds11.selfName)
+                : ConversationEngine.getInstance().getMemberDisplayName(ownerVid, conversationId);
+        return WwUtil.formatString(ResourceIds11.ownerChangedFormat, name);
     }
 
     @Override

@@ -201,7 +201,7 @@ class FileItem(internal val fragment: SearchFileFragment, private val message: M
 
         // Without file content the size stays empty and the summary stays "".
         if (messageContent != null) {
-            if (MailCardMessageUtil.hasMailCardItem(item)) {
+            if (MailCardMessageUtil.isMailCardItem(item)) {
                 messageString = MailCardMessageUtil.getMailCardTitleForItem(item)
             } else if (item.getContent() != null) {
                 messageString = item.getContent().toString()

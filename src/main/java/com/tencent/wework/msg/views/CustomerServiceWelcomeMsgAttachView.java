@@ -402,7 +402,7 @@ public class CustomerServiceWelcomeMsgAttachView extends RelativeLayout {
 
     private void onAddClick(View view) {
         if (this.addAction != null) {
-            this.addAction.onAdd();
+            this.addAction.open();
         }
     }
 
@@ -411,7 +411,7 @@ public class CustomerServiceWelcomeMsgAttachView extends RelativeLayout {
      * after setupAdapter has assigned addAction.
      */
     private void onEmptyClick(View view) {
-        this.addAction.onAdd();
+        this.addAction.open();
     }
 
     /**

@@ -372,6 +372,16 @@ abstract class MessageListBaseFunViewCardView<T : MessageItem<*>> : MessageListC
         return false
     }
 
+    /** The card can be built again from its message's card data (menu entry 109). */
+    open fun canRefreshCard(): Boolean {
+        return getFunViewData(getMessageItem()) != null
+    }
+
+    /** Builds the card again from its message's current card data. */
+    fun refreshCard() {
+        bindFunView(getMessageItem())
+    }
+
     override fun onTouch(v: View?, event: MotionEvent): Boolean {
         if (gestureDetector == null) {
             // Created on first touch. Double-tap callbacks and long press both go to this view.
@@ -403,7 +413,7 @@ abstract class MessageListBaseFunViewCardView<T : MessageItem<*>> : MessageListC
         }
 
         val request = WwOpenapi.FunViewDataRequest()
-        request.data = data
+        request.data = WwOpenapi.FunViewDataResponse().apply { cardData = data.toByteArray() }
         request.cardInfoData = (messageItem.messageEntity as? WwRichmessage.FunViewData)?.cardInfoData
         // The result is handled by ReportCallback, which can rewrite the card data.
         ConversationService.getService().reportFunViewDataForSaas(message, cmdId, request, ReportCallback<T>(action, this))

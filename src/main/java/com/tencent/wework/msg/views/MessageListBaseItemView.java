@@ -3031,6 +3031,7 @@ public abstract class MessageListBaseItemView<T extends MessageItem> extends Rel
         inflateLayout(LayoutInflater.from(context));
         initViews();
         onInit(context, attrs);
+        setupViews();
         initClickListener();
     }
 
@@ -3178,14 +3179,16 @@ public abstract class MessageListBaseItemView<T extends MessageItem> extends Rel
 
     public void initViews() {
         findViews();
-        setupViews();
     }
 
     /** Looks up the item's own views once the content is inflated (subclasses call super first). */
     public void findViews() {
     }
 
-    /** Sets up the views found by findViews: listeners, spans, sizes (subclasses call super first). */
+    /**
+     * Sets up the views once initViews has found them and onInit has run: listeners, spans, sizes
+     * (subclasses call super first).
+     */
     public void setupViews() {
     }
 

@@ -22,7 +22,7 @@ class MessageListCalEventShareIncomingItemView : MessageListCalEventShareBaseIte
     override fun initViews() {
         super.initViews()
         // Clip type 2 is applied only when a bubble layout exists. The outgoing view uses 3.
-        val layoutMode = getBubbleLayout() as ViewGroupLayoutHelper.ClippableLayout?
+        val layoutMode = getContentView() as ViewGroupLayoutHelper.ClippableLayout?
         if (layoutMode != null) {
             layoutMode.setClipType(2, true)
         }

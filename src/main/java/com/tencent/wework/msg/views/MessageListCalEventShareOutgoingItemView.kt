@@ -25,7 +25,7 @@ class MessageListCalEventShareOutgoingItemView : MessageListCalEventShareBaseIte
         super.initViews()
         // Clip type 3 is applied only when a bubble layout exists. The incoming view uses 2 with
         // the same flag.
-        val layoutMode = getBubbleLayout() as ViewGroupLayoutHelper.ClippableLayout?
+        val layoutMode = getContentView() as ViewGroupLayoutHelper.ClippableLayout?
         if (layoutMode != null) {
             layoutMode.setClipType(3, true)
         }

@@ -65,7 +65,7 @@ class MessageListCalendarScheduleItemView : MessageListBaseItemView<CalEventNoti
      */
     fun isLocalMessage(): Boolean {
         if (messageItem is CalEventNoticeCardMessageItem) {
-            return (messageItem as CalEventNoticeCardMessageItem).isLocalMessage
+            return (messageItem as CalEventNoticeCardMessageItem).isLocalMessage()
         }
         return false
     }

@@ -47,7 +47,7 @@ abstract class MessageListCollectionVoteBaseItemView(context: Context?) : Messag
      * Both lists keep the same order. The restricted list only drops 101 and 999.
      */
     override fun getMoreOperationTypes(): IntArray {
-        val messageEntity: LinkMessageProto.LinkMessage? = messageItem?.getMessageEntity<LinkMessageProto.LinkMessage?>()
+        val messageEntity: LinkMessageProto.LinkMessage? = messageItem?.getMessageEntity()
         // forwarding is left out of the menu when the link disallows it
         return if (messageEntity != null && messageEntity.disallowForward) intArrayOf(
             108,
@@ -153,7 +153,7 @@ abstract class MessageListCollectionVoteBaseItemView(context: Context?) : Messag
                 )
             }
             val linkMessage =
-                this.messageItem?.getMessageEntity<LinkMessageProto.LinkMessage?>()
+                this.messageItem?.getMessageEntity()
             // The link icon is picked from the link URL.
             val linkIconImg = findViewById<PhotoImageView>(ViewIds.collection_vote_link_icon)
             linkIconImg.setImageDrawable(
@@ -174,7 +174,7 @@ abstract class MessageListCollectionVoteBaseItemView(context: Context?) : Messag
 
     override fun onContentClick() {
         val linkMessageItem =
-            messageItem?.getMessageEntity<LinkMessageProto.LinkMessage?>()
+            messageItem?.getMessageEntity()
 
         val m_info = if (linkMessageItem != null) linkMessageItem.getExtension(
             LinkMessageProto.vOTECRDMESSAGE

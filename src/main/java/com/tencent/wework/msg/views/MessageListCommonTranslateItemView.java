@@ -156,12 +156,12 @@ public abstract class MessageListCommonTranslateItemView<T extends MessageItem<?
     }
 
     @Override
-    public boolean supportsTranslation() {
+    public boolean canTranslate() {
         return true;
     }
 
     @Override
-    public void onShowOriginal(){
+    public void onHideTranslationClicked(){
         Logger3.info("MessageListCommonTranslateItemView", "onShowOriginal");
         SS.report(79503255, "translate_message_click_original", 1);
         TextTranslateHelper.getInstance().hideTranslation(getMessageID());
@@ -169,8 +169,8 @@ public abstract class MessageListCommonTranslateItemView<T extends MessageItem<?
     }
 
     @Override
-    public void onTranslateClick(){
-        super.onTranslateClick();
+    public void onTranslateClicked(){
+        super.onTranslateClicked();
         SS.report(79503255, "translate_message_click_translate", 1);
         if (TextTranslateHelper.isTranslateAvailable(getContext())) {
             // The counter is raised before the tips dialog shows, so the dialog appears once per
@@ -199,7 +199,7 @@ public abstract class MessageListCommonTranslateItemView<T extends MessageItem<?
     }
 
     public int getTranslateOperationType() {
-        return isShowTranslation() ? 107 : 106;
+        return isTranslationShown() ? 107 : 106;
     }
 
     @Override
@@ -276,9 +276,9 @@ public abstract class MessageListCommonTranslateItemView<T extends MessageItem<?
         // exists.
         if (getMessage() == null) {
             ViewUtil.setGone(ensureTranslateView(false));
-        } else if (!isShowTranslation()) {
+        } else if (!isTranslationShown()) {
             ViewUtil.setGone(ensureTranslateView(false));
-        } else if (ViewUtil.setVisibleOrGone(ensureTranslateView(true), isShowTranslation())) {
+        } else if (ViewUtil.setVisibleOrGone(ensureTranslateView(true), isTranslationShown())) {
             T messageItem = getMessageItem();
             if (messageItem != null && messageItem.isKFMenu()) {
                 // Flag 256 is set only for KF-menu items and removed otherwise, because recycled
@@ -302,7 +302,7 @@ public abstract class MessageListCommonTranslateItemView<T extends MessageItem<?
                 if (width < 1) {
                     width = getDefaultContentWidth();
                 }
-                ensureTranslateView(true).setResultText(getTranslationResult(), getTranslationProvider(), isSelfItem(), width);
+                ensureTranslateView(true).setResultText(getTranslationResult(), getTranslationProvider(), isSentByLoginUser(), width);
                 // The long-press menu is attached only once result text exists. While processing,
                 // clickListener stays null and any earlier listener is cleared below.
                 clickListener = longClickListener;
@@ -438,7 +438,7 @@ public abstract class MessageListCommonTranslateItemView<T extends MessageItem<?
         itemList.addItem(DrawableRes2.ic_show_origin, WwUtil.getString(ResourceIds11.message_show_original), new Runnable() {
             @Override
             public void run() {
-                onShowOriginal();
+                onHideTranslationClicked();
             }
         });
         if (ConversationUtil.Companion.isFloatMenuEnabled()) {
@@ -601,7 +601,7 @@ public abstract class MessageListCommonTranslateItemView<T extends MessageItem<?
                 });
             }
 
-            messageItemTextView.setItemDirection(isSelfItem());
+            messageItemTextView.setItemDirection(isSentByLoginUser());
             messageItemTextView.setSelectListener(new TextSelectListener() {
                 @Override
                 public void onTextSelected(final CharSequence currentSelectText, final CharSequence totalText, final int startX, final int startY, final int endX, final int endY, final int endThresholdHoldTop, final int pageItemNum, final boolean isClickLeft) {

@@ -40,7 +40,7 @@ class MessageListDismissSucceedCardItemView(context: Context?) : MessageListBase
         val marinX = WwUtil.dip2px(10F)
         // The bottom padding is twice this, so the card gets 10dp sides, 5dp top and 10dp bottom.
         val marinY = WwUtil.dip2px(5F)
-        (this.mainView as? ViewGroupLayoutHelper.LayoutStyle2)?.let {
+        (this.getContentView() as? ViewGroupLayoutHelper.LayoutStyle2)?.let {
             it.setRoundCornerBorder(0)
             it.setClipType(4, false)
         }
@@ -69,10 +69,10 @@ class MessageListDismissSucceedCardItemView(context: Context?) : MessageListBase
         if (isSucceed()) {
             SS.customerServiceReporter.report("independent_quit_corp_card_customer_detail")
             // The context must be an Activity, or this cast throws.
-            CustomerServiceProvider.getCustomerService().startResignFinishActivity(context as Activity, -1, (messageItem as DismissSucceedCardMessageItem).messageEntity as WwRichmessage.SucceedCardMsg, conversationId, messageItem.remoteId)
+            CustomerServiceProvider.getCustomerService().startResignFinishActivity(context as Activity, -1, (messageItem as DismissSucceedCardMessageItem).messageEntity as WwRichmessage.SucceedCardMsg, messageItem.conversationId, messageItem.remoteId)
         } else {
             SS.customerServiceReporter.report("independent_quit_corp_card_group_detail")
-            CustomerServiceProvider.getCustomerService().startResignDetailActivity(context as Activity, -1, (messageItem as DismissSucceedCardMessageItem).messageEntity as WwRichmessage.SucceedCardMsg, conversationId, (messageItem as DismissSucceedCardMessageItem).remoteId, messageItem.cardTitle, messageItem.cardContent)
+            CustomerServiceProvider.getCustomerService().startResignDetailActivity(context as Activity, -1, (messageItem as DismissSucceedCardMessageItem).messageEntity as WwRichmessage.SucceedCardMsg, messageItem.conversationId, (messageItem as DismissSucceedCardMessageItem).remoteId, messageItem.cardTitle, messageItem.cardContent)
         }
     }
 

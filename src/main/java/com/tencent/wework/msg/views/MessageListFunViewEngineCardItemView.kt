@@ -249,7 +249,7 @@ class MessageListFunViewEngineCardItemView(
         }
 
         val rsp = WwOpenapi.FunViewDataRequest()
-        rsp.data = data
+        rsp.data = WwOpenapi.FunViewDataResponse().apply { cardData = data.toByteArray() }
         rsp.messageId = (messageItem as FunViewEngineCardMessageItem).remoteId
         rsp.senderId = (messageItem as FunViewEngineCardMessageItem).senderId
         rsp.seq = (messageItem as FunViewEngineCardMessageItem).seqence
@@ -328,7 +328,7 @@ class MessageListFunViewEngineCardItemView(
             /**
              * A single shared instance that holds no state.
              */
-            val EMPTY_CALLBACK = ReportLogCallback<Any?>()
+            val EMPTY_CALLBACK = ReportLogCallback<WwOpenapi.FunViewDataResponse>()
         }
 
         private fun logReportResult(code: Int, msg: String?, response: WwOpenapi.FunViewDataResponse?) {

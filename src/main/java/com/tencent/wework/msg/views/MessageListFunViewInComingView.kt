@@ -12,11 +12,11 @@ class MessageListFunViewInComingView : MessageListFunViewBaseView {
     constructor(context: Context) : super(context)
 
     override fun getLayoutId(): Int {
-        return MessageListBaseItemView.ResourceIds.funViewInComing
+        return MessageListBaseItemView.ResourceIds.incomingLayout
     }
 
      override fun getContentLayoutId(): Int {
-        return ResourceIds6.funViewInComing
+        return ResourceIds6.funViewContent
     }
 
     constructor(context: Context, attrs: AttributeSet) : super(

@@ -12,11 +12,11 @@ class MessageListFunViewOutGoingView : MessageListFunViewBaseView {
     constructor(context: Context) : super(context)
 
     override fun getLayoutId(): Int {
-        return MessageListBaseItemView.ResourceIds.funViewOutGoing
+        return MessageListBaseItemView.ResourceIds.outgoingLayout
     }
 
      override fun getContentLayoutId(): Int {
-        return ResourceIds6.funViewOutGoing
+        return ResourceIds6.funViewContent
     }
 
     constructor(context: Context, attrs: AttributeSet) : super(

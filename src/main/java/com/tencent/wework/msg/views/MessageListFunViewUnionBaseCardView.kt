@@ -49,7 +49,7 @@ abstract class MessageListFunViewUnionBaseCardView : MessageListBaseFunViewCardV
         if (item != null) {
             val funViewData: WwRichmessage.FunViewData? = item.getMessageEntity() as WwRichmessage.FunViewData?
             // lowest bit of funViewFlag
-            if (funViewData != null && (funViewData.funViewFlag and 1) == 1) {
+            if (funViewData != null && (funViewData.funViewFlag and 1L) == 1L) {
                 ret = true
             }
         }

@@ -28,7 +28,7 @@ open class MessageListGroupNotificationBaseItemView : MessageListCommonTranslate
     constructor(context: Context?) : super(context)
 
     override fun getHighlightView(): View {
-        return this.contentView().findViewById<View>(ViewIds4.multiple_message_content_wrap)
+        return this.getContentView().findViewById<View>(ViewIds4.multiple_message_content_wrap)
     }
 
     override fun isNotExternalConversation(): Boolean {
@@ -40,7 +40,7 @@ open class MessageListGroupNotificationBaseItemView : MessageListCommonTranslate
         return true
     }
 
-    override fun isTranslateSupported(): Boolean {
+    override fun canTranslate(): Boolean {
         return true
     }
 
@@ -48,8 +48,8 @@ open class MessageListGroupNotificationBaseItemView : MessageListCommonTranslate
         return 0
     }
 
-    override fun getContentWidth(): Int {
-        return WwUtil.getMaxContentWidth()
+    override fun getWidthLimit(): Int {
+        return WwUtil.getMessageMaxWidth()
     }
 
     override fun getTranslateViewBackground(): Int {
@@ -63,9 +63,9 @@ open class MessageListGroupNotificationBaseItemView : MessageListCommonTranslate
         return Ints.concat(opList, intArrayOf(translateOperationType), super.getMoreOperationTypes())
     }
 
-    override fun onFavor() {
+    override fun addToFavorites() {
         SS.report(79506102, "qnotice_msg_favor", 1)
-        super.onFavor()
+        super.addToFavorites()
     }
 
     override fun onCardClick() {
@@ -83,7 +83,7 @@ open class MessageListGroupNotificationBaseItemView : MessageListCommonTranslate
 
     override fun bindData(data: ConversationItem, item: MessageItem<*>?) {
         super.bindData(data, item);
-        val messageBaseItemView: MessageListPicTxtMessageContentView? = this.contentView().findViewById(ViewIds4.conversation_notification_view);
+        val messageBaseItemView: MessageListPicTxtMessageContentView? = this.getContentView().findViewById(ViewIds4.conversation_notification_view);
         // The layout must contain the notification view; if it is missing, the !! throws.
         messageBaseItemView!!.setMessageID(this.messageID);
         val viewGroup: MessageListMultipleMessageContentItemView? = messageBaseItemView.contentView;
@@ -152,11 +152,11 @@ open class MessageListGroupNotificationBaseItemView : MessageListCommonTranslate
 
     override fun onLongClick(v: View): Boolean {
         // The group notification item id gets the superclass onLongClick; any other view falls
-        // through to handleLongClick.
+        // through to onItemLongClick.
         if (v.id == MessageListBaseItemView.ResourceIds.attang_item_group_notification) {
             return super.onLongClick(v);
         }
-        return super.handleLongClick();
+        return super.onItemLongClick();
     }
 
     override fun onDoubleTap(e: MotionEvent): Boolean {
@@ -171,7 +171,7 @@ open class MessageListGroupNotificationBaseItemView : MessageListCommonTranslate
         return false
     }
 
-    override fun onFling(e1: MotionEvent, e2: MotionEvent, velocityX: Float, velocityY: Float): Boolean {
+    override fun onFling(e1: MotionEvent?, e2: MotionEvent, velocityX: Float, velocityY: Float): Boolean {
         return false
     }
 
@@ -179,7 +179,7 @@ open class MessageListGroupNotificationBaseItemView : MessageListCommonTranslate
         //do nothing
     }
 
-    override fun onScroll(e1: MotionEvent, e2: MotionEvent, distanceX: Float, distanceY: Float): Boolean {
+    override fun onScroll(e1: MotionEvent?, e2: MotionEvent, distanceX: Float, distanceY: Float): Boolean {
         return false
     }
 

@@ -32,7 +32,7 @@ abstract class MessageListMailFileBaseItemView(context: Context?) : MessageListC
                 // The card is bound only when the entity is a non-null FileMessage; a non-null
                 // entity of another type throws on the cast. The callback reports one mail-card
                 // open.
-                MailCardMessageUtil.instance.bindMailCard(getContentView(), hostContext, obj, ICommonResultCallback {
+                MailCardMessageUtil.instance.bindMailCard(getContentView(), context, obj, ICommonResultCallback {
                     SS.report(79506131, "open_new_mail_card_im", 1)
                 })
             }
@@ -48,12 +48,12 @@ abstract class MessageListMailFileBaseItemView(context: Context?) : MessageListC
         updateReadStatus()
     }
 
-    override fun onAttached() {
-        super.onAttached()
+    override fun onAttachedToWindow() {
+        super.onAttachedToWindow()
     }
 
-    override fun onDetached() {
-        super.onDetached()
+    override fun onDetachedFromWindow() {
+        super.onDetachedFromWindow()
     }
 
     override fun setupViews() {

@@ -23,10 +23,10 @@ class MessageListMeetingDetailIncomingItemView : MessageListMeetingDetailBaseIte
         return LayoutIds.item_meeting_locator_incoming
     }
 
-    override fun onSetupView() {
+    override fun setupViews() {
         // Base setup runs first so the content view is prepared before the clipping and margin are
         // applied.
-        super.onSetupView()
+        super.setupViews()
         val contentView = this.getContentView() as ViewGroupLayoutHelper.ClippableView?
         contentView?.setClipType(5, true)
         ViewUtil.setMargins(getContentView(), WwUtil.getDimensionPixelSize(DimenIds.meeting_card_margin_left), -1, -1, -1)

@@ -39,8 +39,8 @@ class MessageListQyDiskItemView(context: Context) : MessageListBaseItemView<QyDi
 
     init {
         // Stretches the content view to the full row width, whatever width its layout sets.
-        contentView().layoutParams.width = ViewGroup.LayoutParams.MATCH_PARENT
-        contentView().requestLayout()
+        getContentView().layoutParams.width = ViewGroup.LayoutParams.MATCH_PARENT
+        getContentView().requestLayout()
     }
 
     override fun getContentLayoutId() = ResourceIds6.layoutResQyDisk

@@ -28,8 +28,8 @@ class MessageListRoomTemplateNotificationItemView(context: Context) : MessageLis
      * These lateinit views are read in bindItem, so bindItem relies on this method having run
      * first.
      */
-    override fun bindViews() {
-        super.bindViews()
+    override fun findViews() {
+        super.findViews()
         titleTextView = findViewById(ViewIds4.room_template_notify_title_text_view)
         imageView = findViewById(ViewIds4.room_template_notify_content_image_view)
         contentTextView = findViewById(ViewIds4.room_template_notify_content_text_view)

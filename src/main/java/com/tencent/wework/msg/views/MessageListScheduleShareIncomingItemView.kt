@@ -21,9 +21,9 @@ open class MessageListScheduleShareIncomingItemView : MessageListScheduleShareBa
 
     override fun setupViews() {
         super.setupViews()
-        (contentView() as LayoutStyle2?)?.setClipType(5, false)
+        (getContentView() as LayoutStyle2?)?.setClipType(5, false)
         // dpToPx(6) scales with screen density, so at density 3 this is 18px.
-        ViewUtil.setMarginLeft(contentView(), dpToPx(6))
+        ViewUtil.setMarginLeft(getContentView(), dpToPx(6))
     }
 
     override fun getType() = 250

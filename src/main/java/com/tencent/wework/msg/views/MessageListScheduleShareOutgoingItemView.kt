@@ -21,8 +21,8 @@ open class MessageListScheduleShareOutgoingItemView : MessageListScheduleShareBa
 
     override fun setupViews() {
         super.setupViews()
-        (contentView() as LayoutStyle2?)?.setClipType(5, false)
-        ViewUtil.setMarginRight(contentView(), dpToPx(6))
+        (getContentView() as LayoutStyle2?)?.setClipType(5, false)
+        ViewUtil.setMarginRight(getContentView(), dpToPx(6))
     }
 
     /**

@@ -265,9 +265,9 @@ public abstract class MessageListSubSelectableTextItemView<T extends MessageItem
     }
 
     @Override
-    public void doAddFavorite() {
+    public void addToFavorites() {
         if (getMessageContentTV().isSelectable()) {
-            super.doAddFavorite();
+            super.addToFavorites();
         } else {
             addSelectionToFavorites("");
         }

@@ -43,7 +43,7 @@ class MessageListSucceedCardItemView(context: Context?)
         val halfPadding = WwUtil.dp2px(5.0f)
         val padding = WwUtil.dp2px(10.0f)
 
-        (containerView as? ViewGroupLayoutHelper.LayoutStyle2)?.apply {
+        (getContentView() as? ViewGroupLayoutHelper.LayoutStyle2)?.apply {
             // Applied only when containerView is a LayoutStyle2; other containers are left as they
             // are.
             setRoundCornerBorder(0)
@@ -190,7 +190,10 @@ class MessageListSucceedCardItemView(context: Context?)
 
 
     // 卡片消息是否已成功
-    fun isSucceeded() : Boolean = (messageItem?:return false).hasSuccessed
+    fun isSucceeded() : Boolean {
+        val item = messageItem ?: return false
+        return item.hasSuccessed
+    }
 
     /**
      * Card types 1 and 2 count as owner cards; anything else, including a null entity, does not.

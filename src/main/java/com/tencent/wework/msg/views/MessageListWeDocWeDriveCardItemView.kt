@@ -39,8 +39,8 @@ class MessageListWeDocWeDriveCardItemView(context: Context) : MessageListBaseIte
     init {
         // Stretches the card content to the full row width; requestLayout applies the changed
         // layout params.
-        contentView().layoutParams.width = ViewGroup.LayoutParams.MATCH_PARENT
-        contentView().requestLayout()
+        getContentView().layoutParams.width = ViewGroup.LayoutParams.MATCH_PARENT
+        getContentView().requestLayout()
     }
 
     override fun getType(): Int {
@@ -70,7 +70,7 @@ class MessageListWeDocWeDriveCardItemView(context: Context) : MessageListBaseIte
 
     }
 
-    override fun bindContent(item: ConversationItem?, msgItem: MessageItem<*>?) {
+    override fun bindData(item: ConversationItem?, msgItem: MessageItem<*>?) {
         val messageItem = getMessageItem()
         val text = StringUtil.utf8String(messageItem?.getMessageEntity()?.row1Text)
         val styledText = SpannableString(text)

@@ -141,9 +141,9 @@ abstract class MessageListWechatSphFeedMessageBaseItemView(context: Context?) : 
         }
     }
 
-    override fun onFavorite() {
+    override fun addToFavorites() {
         SS.reportCount(SS.EmCountReportItem.FAVORIT_FEED, 1)
-        super.onFavorite()
+        super.addToFavorites()
     }
 
     override fun bindData(conversationItem: ConversationItem?, messageItem: MessageItem<*>?) {

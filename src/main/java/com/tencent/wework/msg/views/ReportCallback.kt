@@ -10,7 +10,7 @@ import unnamed.Logger
 /**
  * Applies card data returned by a report to the view's current FunViewData.
  */
-class ReportCallback<T>(jsonObject: JSONObject,private val  view: MessageListBaseFunViewCardView<*>) : ICommonPbParsedDataAndMessageCallback {
+class ReportCallback<T>(jsonObject: JSONObject,private val  view: MessageListBaseFunViewCardView<*>) : ICommonPbParsedDataAndMessageCallback<WwOpenapi.FunViewDataResponse> {
 
     private fun handleReportResponse(errorCode: Int, errorMsg: String?, response: WwOpenapi.FunViewDataResponse?, msg: Message?) {
         Logger.info(view.logTag, "reportFunViewData ", errorCode, errorMsg)
@@ -28,8 +28,7 @@ class ReportCallback<T>(jsonObject: JSONObject,private val  view: MessageListBas
         }
     }
 
-    override fun onResult(errorCode: Int, errorMsg: String?, reponse: Any?, msg: Message?) {
-        // A null response passes the cast.
-        handleReportResponse(errorCode, errorMsg, reponse as WwOpenapi.FunViewDataResponse?, msg)
+    override fun onResult(errorCode: Int, errorMsg: String?, reponse: WwOpenapi.FunViewDataResponse?, msg: Message?) {
+        handleReportResponse(errorCode, errorMsg, reponse, msg)
     }
 }

@@ -24,7 +24,7 @@ import unnamed.BaseCell
 import unnamed.BaseStringUtil
 import unnamed.ColorRes9
 import unnamed.ConversationManager2
-import unnamed.CustomerGroupUtil
+import unnamed.BrowserUtil
 import unnamed.DrawableRes7
 import unnamed.IdRes6
 import unnamed.ResourceIds13
@@ -167,7 +167,7 @@ class ResignationInheritanceAllResignedMemberFragment : EasyListFragment<AllResi
     fun openDistribution(vid: Long) {
         val param = ResignationInheritanceCustomerDistributionActivity.Param()
 
-        param.setSceneType(ResignationInheritanceCustomerDistributionActivity.SenceType.INSTANCE.resignedMemberScene())
+        param.setSceneType(ResignationInheritanceCustomerDistributionActivity.SenceType.resignedMemberScene())
         param.setVids(longArrayOf(vid))
         param.setCallback(object : ResignationInheritanceCustomerDistributionActivity.ResultCallback
         {
@@ -193,15 +193,15 @@ class ResignationInheritanceAllResignedMemberFragment : EasyListFragment<AllResi
     {
         // First request: members who resigned this week, from the week start to one week later.
         var req1 = CustomerCgi.GetDismissUserDataReq()
-        req1.groupId = CustomerGroupUtil.getGroupId()
+        req1.groupId = BrowserUtil.getGroupId()
         // Each section asks for at most 100 members.
         req1.limit = 100
-        req1.startTime = getWeekStartTime()
+        req1.startTime = getWeekStartTime().toInt()
         req1.endTime = getWeekEndTime()
         // Second request: everything before this week. Its end of start - 1 keeps the two ranges
         // from overlapping, so no member appears in both sections.
         var req2 = CustomerCgi.GetDismissUserDataReq()
-        req2.groupId = CustomerGroupUtil.getGroupId()
+        req2.groupId = BrowserUtil.getGroupId()
         req2.limit = 100
         req2.startTime = 0
         req2.endTime = getWeekStartTime() - 1

@@ -71,6 +71,9 @@ class ResignationInheritanceCustomerDistributionActivity : WhiteTopBarSuperActiv
         const val scene1 = 1    // 工作台入口，选择后触发分配
         const val scene2 = 2    // 只回传选择结果，不触发分配
         const val scene3 = 3    // 名片入口，选择后触发分配
+
+        /** Opened for one resigned member (its card or the resigned-member list): scene3. */
+        fun resignedMemberScene(): Int = scene3
     }
 
     /**
@@ -96,6 +99,15 @@ class ResignationInheritanceCustomerDistributionActivity : WhiteTopBarSuperActiv
         }
         var sence: Int = SenceType.scene1
         var resignedMemberIds: LongArray = longArrayOf()
+
+        /** The callers' setter forms of sence and resignedMemberIds. */
+        fun setSceneType(sceneType: Int) {
+            sence = sceneType
+        }
+
+        fun setVids(vids: LongArray) {
+            resignedMemberIds = vids
+        }
         var customerCount: Int = 0
         var roomCount: Int = 0
 
@@ -137,16 +149,22 @@ class ResignationInheritanceCustomerDistributionActivity : WhiteTopBarSuperActiv
     }
 
     /**
-     * onCallback is a no-op, so results arrive only through onSelected.
+     * onCallback is a no-op, so results arrive only through onSelected, which hands them to
+     * onDistributionResult, the form its callers implement.
      */
-    abstract class ResultCallback : ActivityCallback {
+    interface ResultCallback : ActivityCallback {
 
         override fun onCallback(activity: Activity, vararg objects: Any) {
         }
 
-        abstract fun onSelected(
+        fun onSelected(
             customers: List<WwCustomer.CustomerRelationInfo>,
             groups: List<WwCrmRoom.ServiceRoomData>
+        ) = onDistributionResult(customers, groups)
+
+        fun onDistributionResult(
+            selectedCustomerList: List<WwCustomer.CustomerRelationInfo>,
+            selectedGroupList: List<WwCrmRoom.ServiceRoomData>
         )
     }
 

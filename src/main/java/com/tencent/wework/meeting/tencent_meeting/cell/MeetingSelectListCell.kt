@@ -101,7 +101,7 @@ class MeetingSelectListCell(cellData: MeetingSelectListCellData, val callback: A
                             builder.append(getStringRes(Strings.meetingCreatorPrefix))
                         }
                         // Null vids are passed on as an empty string.
-                        builder.append(MeetingInfoParseUtil.getMeetingUserName(user, data.cellData.vids ?: ""))
+                        builder.append(MeetingInfoParseUtil.getMeetingUserName(user, data.cellData.keyword ?: ""))
                     }
                     vh.itemView.findViewById<ConfigurableTextView>(ViewIds.meetingHost).text = builder
                 }

@@ -861,7 +861,7 @@ object MeetingDetailUtil {
                 startMemberSelect(
                         activity,
                         set,
-                        this@meetingBookRsp.maxInviteCountLimit,
+                        this@meetingBookRsp.memberLimit,
                         detail,
                         this@meetingBookRsp,
                         callback
@@ -942,7 +942,7 @@ object MeetingDetailUtil {
         val req = TencentMeetingProtocol.BatchGetTxhyMeetingDetailReq()
         req.list = arrayOf(TencentMeetingProtocol.KeyItem().also {
             it.tmmeetingId = param.meetingId
-            it.subMeetingId = param.subMeetingId
+            it.subMeetingId = param.subMeetingId ?: ""
             it.meetingUrl = param.meetingUrl
             it.creatorSource = param.creatorSource
             it.authMeetingUrl = param.authMeetingUrl ?: ""

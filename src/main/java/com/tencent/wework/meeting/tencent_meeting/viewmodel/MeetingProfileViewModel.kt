@@ -36,6 +36,7 @@ import com.tencent.wework.foundation.model.pb.AdvanceFuncApi.GetAdvancedFuncAppl
 import com.tencent.wework.foundation.model.pb.TencentMeetingProtocol.GetTmMeetingSettingsReq
 import com.tencent.wework.foundation.model.pb.TencentMeetingProtocol.GetTmMeetingSettingsRsp
 import com.tencent.wework.foundation.model.pb.TencentMeetingProtocol.MeetingAdvancedFunctionConf
+import com.tencent.wework.foundation.model.pb.TencentMeetingProtocol.TmMeetingAdvancedFunction
 import com.tencent.wework.foundation.model.pb.WwOpenapi
 import com.tencent.wework.meeting.api.TencentMeetingProfileParam
 import com.tencent.wework.meeting.tencent_meeting.cell.advance_func.MeetingAdvanceFuncCell
@@ -471,10 +472,10 @@ class MeetingProfileViewModel : MultiListViewModel() {
 
 
                     val recordByRecordCenterAdvancedFunc =
-                        MeetingAdvancedFuncCheckManager.isAdvancedFuncRecorded()
+                        MeetingAdvancedFuncCheckManager.isMeetingFreeTagClickable()
 
                     val clickCallBack = View.OnClickListener {
-                        MeetingAdvancedFuncCheckManager.openAdvancedFuncIntro(
+                        MeetingAdvancedFuncCheckManager.showFreeIntroducePage(
                             WwUtil.getTopActivity(),
                             "2"
                         )
@@ -827,10 +828,11 @@ class MeetingProfileViewModel : MultiListViewModel() {
                     )
                 }
 
-                // This runs on every conversion of this source unless the result asks to skip it.
+                // This runs on every conversion of this source except the early cached one, which a fresh
+                // result follows.
                 // It must stay after addVersionTrialItems, because that is the only place in this
                 // pass that assigns jumpUrl.
-                if (!data.skipAutoJump) {
+                if (!data.isCache) {
                     WwUtil.getTopActivity()?.let {
                         WebNavigator.get().startWebActivityForCommon_JsWebActivity(
                             it, "",
@@ -978,7 +980,7 @@ class MeetingProfileViewModel : MultiListViewModel() {
      * + Count_Ge, joined with a full-width comma. A null or empty config gives "", which hides the
      * row.
      */
-    private fun buildAdvancedFuncText(advancedFunction: MeetingAdvancedFunctionConf?): String {
+    private fun buildAdvancedFuncText(advancedFunction: TmMeetingAdvancedFunction?): String {
         val advancedFuncSb = StringBuilder()
 
         advancedFunction?.personalMeetingConf?.let {
@@ -1087,7 +1089,7 @@ class MeetingProfileViewModel : MultiListViewModel() {
                     )
                 }
 
-                param.show(
+                param.showTextMenu(
                     it,
                     builder
                 )

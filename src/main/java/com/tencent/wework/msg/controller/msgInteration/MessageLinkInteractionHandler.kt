@@ -17,6 +17,7 @@ import unnamed.ActivityStackManager2
 import unnamed.BaseInteractionHandler
 import unnamed.ChatTimeRecognizer
 import unnamed.FunViewRefreshManager
+import java.util.Locale
 
 class MessageLinkInteractionHandler : BaseInteractionHandler() {
 
@@ -46,7 +47,7 @@ class MessageLinkInteractionHandler : BaseInteractionHandler() {
     }
 
     fun isApprovalDetailUrl(url: String): Boolean {
-        val lowerUrl = url.toLowerCase()
+        val lowerUrl = url.lowercase(Locale.getDefault())
         // The URL is lowercased first, so both this router check and the regex are
         // case-insensitive. Router URLs are excluded even if they would match the pattern.
         if (lowerUrl.contains("/wework_admin/shenpi_openapi_router")) {

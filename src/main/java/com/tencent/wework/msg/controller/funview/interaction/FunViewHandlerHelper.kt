@@ -37,6 +37,10 @@ import unnamed.UrlInteractionView
  * accessed.
  */
 object FunViewHandlerHelper {
+    /** The object as Java callers reach it (FunViewHandlerHelper.instance). */
+    @JvmField
+    val instance: FunViewHandlerHelper = this
+
     // Maps an action "type" to the handler class that serves it.
     val handlerClasses: MutableMap<Int, Class<*>> = LinkedHashMap()
 
