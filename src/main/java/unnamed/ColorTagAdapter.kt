@@ -9,7 +9,7 @@ class ColorTagAdapter(
 
     private var items = data
 
-    fun updateItems(data: List<SelectTagAdapterData>) {
+    fun setItems(data: List<SelectTagAdapterData>) {
         // Keeps the caller's list without copying it and rebinds every row.
         items = data
         notifyDataSetChanged()
@@ -24,16 +24,16 @@ class ColorTagAdapter(
         holder: CheckableItemViewHolder,
         position: Int
     ) {
-        ViewStyler.applyStyle(holder.colorView, 2)
+        ViewStyler.applyStyle(holder.contentView, 2)
         val item = items[position]
-        holder.colorView.setBackgroundColor(ColorConverter.toColorInt(item.colorId))
-        holder.tagName.text = item.tagName
-        holder.checkBox.isChecked = item.check
+        holder.contentView.setBackgroundColor(ColorConverter.toColorInt(item.colorId))
+        holder.titleView.text = item.tagName
+        holder.checkBox.isChecked = item.isCheck
         holder.checkBox.setOnCheckedChangeListener { buttonView, isChecked ->
             val data = items[holder.adapterPosition]
             // Changes the shared item in place; getCheckedNames and getUncheckedNames read this
             // flag.
-            data.check = isChecked
+            data.isCheck = isChecked
         }
     }
 
@@ -43,7 +43,7 @@ class ColorTagAdapter(
     fun getCheckedNames (): List<String> {
         val names = ArrayList<String>()
         for (item in items) {
-            if (item.check) {
+            if (item.isCheck) {
                 names.add(item.tagId)
             }
         }
@@ -53,7 +53,7 @@ class ColorTagAdapter(
     fun getUncheckedNames (): List<String> {
         val names = ArrayList<String>()
         for (item in items) {
-            if (!item.check) {
+            if (!item.isCheck) {
                 names.add(item.tagId)
             }
         }

@@ -165,15 +165,14 @@ public abstract class SpecifiedRangeChooseDataProvider extends ContactItemChoose
     }
 
     @Override
-    public void doSearch(String searchKey) {
-        ContactSearcher contactSearcher = this.searcher;
+    public void searchContacts(String searchKey) {
         int viewMode = this.mParams.viewMode;
         // Zero or negative view modes fall back to a fixed default mode.
-        contactSearcher.search(searchKey, viewMode <= 0 ? 103 : viewMode, getSearchOptions());
+        this.mSearchHelper.searchWithParams(searchKey, viewMode <= 0 ? 103 : viewMode, buildSearchParams());
     }
 
     @Override
-    public void searchInCurrentList(ContactChooseItemData contactChooseItemData, String str, List<? extends ContactChooseItemData> list, List<? extends ContactChooseItemData> list2, ChooseResultListener<ContactChooseItemData> listener) {
+    public void doSearch(ContactChooseItemData contactChooseItemData, String str, List<ContactChooseItemData> list, List<ContactChooseItemData> list2, ChooseDataCallback<ContactChooseItemData> listener) {
         setSearchKey(str);
         // A blank key only records the key; the listener is not called.
         if (StringUtils3.isBlankString(str)) {
@@ -184,7 +183,7 @@ public abstract class SpecifiedRangeChooseDataProvider extends ContactItemChoose
         if (this.mParams.viewMode == 114) {
             filterBySearchKey(contactChooseItemData, str, list, list2, listener);
         } else {
-            super.searchInCurrentList(contactChooseItemData, str, list, list2, listener);
+            super.doSearch(contactChooseItemData, str, list, list2, listener);
         }
     }
 
@@ -192,15 +191,15 @@ public abstract class SpecifiedRangeChooseDataProvider extends ContactItemChoose
     public void onDataSearchResultCallback(List<ContactItem> list, List<ContactItem> list1, List<ContactItem> list2, List<ContactItem> list3, List<ContactItem> list4, int i, boolean z, int i1) {
         ArrayList emptyResult = new ArrayList<>();
         String searchKey = getSearchKey();
-        Logger3.log("CommonSpecifiedRangeChooseDataProvider", "onDataSearchResultCallback()", searchKey, this.searcher.getSearchKey(), WwUtil.sizeOf(list1), WwUtil.sizeOf(list2), WwUtil.sizeOf(list3));
+        Logger3.log("CommonSpecifiedRangeChooseDataProvider", "onDataSearchResultCallback()", searchKey, this.mSearchHelper.getSearchKey(), WwUtil.sizeOf(list1), WwUtil.sizeOf(list2), WwUtil.sizeOf(list3));
         // Results are shown only if the key is still the one the searcher ran with. A result for
         // an older key clears the list instead. Only list1 is shown; list2 and list3 are cached.
-        if (searchKey != null && !searchKey.isEmpty() && searchKey.equals(this.searcher.getSearchKey())) {
-            cacheSearchResult(list1, list2, list3);
-            showSearchResult(list1, new ArrayList<>(), new ArrayList<>(), false);
+        if (searchKey != null && !searchKey.isEmpty() && searchKey.equals(this.mSearchHelper.getSearchKey())) {
+            this.mSearchHelper.stashSearchResult(ContactItem.asInterfaceListView(list1), ContactItem.asInterfaceListView(list2), ContactItem.asInterfaceListView(list3));
+            filterAndHandleSearchResult(list1, new ArrayList<>(), new ArrayList<>(), false);
             return;
         }
-        setSearchResultItems(emptyResult);
+        handleSearchResult(emptyResult);
     }
 
     @Override
@@ -231,7 +230,7 @@ public abstract class SpecifiedRangeChooseDataProvider extends ContactItemChoose
                 // ids is. Items with no user are dropped.
                 if (iContactItem.getUser() == null || !this.selectedIds.contains(iContactItem.getItemId())) {
                     if (iContactItem.getUser() != null) {
-                        Set<Long> departmentIds = UserInfo.getDepartmentIds(iContactItem.getUser());
+                        Set<Long> departmentIds = UserInfo.getUserPartyIds(iContactItem.getUser());
                         if (WwUtil.sizeOf(departmentIds) > 0) {
                             HashSet hashSet = new HashSet();
                             hashSet.addAll(this.selectedIds);
@@ -250,17 +249,17 @@ public abstract class SpecifiedRangeChooseDataProvider extends ContactItemChoose
     }
 
     @Override
-    public List<IContactItem> filterExtraItems(Collection<? extends IContactItem> collection) {
-        // Extra items are never offered in this picker.
+    public List<IContactItem> filterConversations(Collection<? extends IContactItem> collection) {
+        // Conversations are never offered in this picker.
         return new ArrayList();
     }
 
     @Override
-    public void classifySelectedItems(final List<? extends IContactItem> list, final List<? extends IContactItem> list2, final List<? extends IContactItem> list3, final Callback3<List<IContactItem>, List<IContactItem>, List<IContactItem>> callback3) {
+    public void filterSearchResultAsync(final List<? extends IContactItem> list, final List<? extends IContactItem> list2, final List<? extends IContactItem> list3, final Callback3<List<IContactItem>, List<IContactItem>, List<IContactItem>> callback3) {
         // Only the local version classifies here. The first and third lists pass through
         // unchanged; the middle list is rebuilt from department chains.
         if (!WwUtil.env.isLocalVersion()) {
-            super.classifySelectedItems(list, list2, list3, callback3);
+            super.filterSearchResultAsync(list, list2, list3, callback3);
             return;
         }
         final ArrayList arrayList = new ArrayList();
@@ -303,7 +302,7 @@ public abstract class SpecifiedRangeChooseDataProvider extends ContactItemChoose
     }
 
     @Override
-    public void loadDataList(final ContactChooseItemData currentItem, List<ContactChooseItemData> list, List<ContactChooseItemData> list2, int i, final ChooseResultListener<ContactChooseItemData> listener) {
+    public void loadDataList(final ContactChooseItemData currentItem, List<ContactChooseItemData> list, List<ContactChooseItemData> list2, int i, final ChooseDataCallback<ContactChooseItemData> listener) {
         Logger3.log("CommonSpecifiedRangeChooseDataProvider", "loadDataList()", currentItem == null ? "null" : currentItem.getTitle());
         // Clearing the key here makes any search result that arrives later fail the key check in
         // onDataSearchResultCallback.
@@ -313,12 +312,12 @@ public abstract class SpecifiedRangeChooseDataProvider extends ContactItemChoose
         if (currentItem == null) {
             getDefaultDataList(currentItem, list2, listener);
         } else {
-            loadChildDataList(currentItem, true, list, list2, new ChooseResultListener<ContactChooseItemData>() {
+            super.loadDataList(currentItem, list, list2, i, new ChooseDataCallback<ContactChooseItemData>() {
                 @Override
-                public void onChooseResult(int i, ContactChooseItemData data, List<ContactChooseItemData> list, List<ContactChooseItemData> list2, boolean z, boolean z2, List<String> list3) {
+                public void onResult(int i, ContactChooseItemData data, List<ContactChooseItemData> list, List<ContactChooseItemData> list2, boolean z, boolean z2, List<String> list3) {
                     ArrayList arrayList = new ArrayList();
                     if (currentItem == null) {
-                        List<ContactChooseItemData> headerItems = SpecifiedRangeChooseDataProvider.this.buildHeaderItems(list);
+                        List<ContactChooseItemData> headerItems = SpecifiedRangeChooseDataProvider.this.buildIndexFolderItems(list);
                         if (WwUtil.sizeOf(headerItems) > 0) {
                             arrayList.addAll(headerItems);
                         }
@@ -329,13 +328,13 @@ public abstract class SpecifiedRangeChooseDataProvider extends ContactItemChoose
                     arrayList.addAll(list);
                     ContactItemChooseDataProvider2 provider = SpecifiedRangeChooseDataProvider.this;
                     // The index gets no extra header entries here.
-                    listener.onChooseResult(i, data, arrayList, list2, z, provider.mParams.chooseParams.isShowAllSelectBtn, provider.buildIndexList(WwUtil.toStringList(new String[0]), list));
+                    listener.onResult(i, data, arrayList, list2, z, provider.mParams.chooseParams.isShowAllSelectBtn, provider.buildIndexList(WwUtil.toStringList(new String[0]), list));
                 }
             });
         }
     }
 
-    public void getDefaultDataList(final ContactChooseItemData contactChooseItemData, final List<ContactChooseItemData> list, final ChooseResultListener<ContactChooseItemData> listener) {
+    public void getDefaultDataList(final ContactChooseItemData contactChooseItemData, final List<ContactChooseItemData> list, final ChooseDataCallback<ContactChooseItemData> listener) {
         fetchDefaultRange(new RangeResultCallback() {
             @Override
             public void onRangeResult(long[] vids, long[] tagIds, WwDepartment.DepartmentKey[] departmentKeys) {
@@ -345,7 +344,7 @@ public abstract class SpecifiedRangeChooseDataProvider extends ContactItemChoose
         });
     }
 
-    public void loadByVidsDepartsTags(final long[] vids, final long[] tagIds, final WwDepartment.DepartmentKey[] departmentKeys, final ContactChooseItemData contactChooseItemData, final List<ContactChooseItemData> list, final ChooseResultListener<ContactChooseItemData> listener) {
+    public void loadByVidsDepartsTags(final long[] vids, final long[] tagIds, final WwDepartment.DepartmentKey[] departmentKeys, final ContactChooseItemData contactChooseItemData, final List<ContactChooseItemData> list, final ChooseDataCallback<ContactChooseItemData> listener) {
         Logger7.debug("CommonSpecifiedRangeChooseDataProvider", "loadVidsDepartIdsTagIds vids", WwUtil.lengthOf(vids), "tagIds", WwUtil.lengthOf(tagIds), "departIds", WwUtil.countOf(departmentKeys), "currentItem", Boolean.valueOf(contactChooseItemData == null), "currSelectedList", Integer.valueOf(WwUtil.sizeOf(list)));
         // Tags are resolved to vids, which are merged with the given vids and deduplicated.
         // Department keys are not sent with this request; they are loaded later by RangeLoader.
@@ -382,7 +381,7 @@ public abstract class SpecifiedRangeChooseDataProvider extends ContactItemChoose
         }
     }
 
-    public final void loadUsersByVids(long[] vids, final WwDepartment.DepartmentKey[] departmentKeys, ContactChooseItemData contactChooseItemData, List<ContactChooseItemData> list, ChooseResultListener<ContactChooseItemData> listener) {
+    public final void loadUsersByVids(long[] vids, final WwDepartment.DepartmentKey[] departmentKeys, ContactChooseItemData contactChooseItemData, List<ContactChooseItemData> list, ChooseDataCallback<ContactChooseItemData> listener) {
         final RangeLoader rangeLoader = new RangeLoader(this, contactChooseItemData, list, listener);
         // With no vids, the user request is skipped and departments are loaded with no users.
         if (vids == null || vids.length <= 0) {
@@ -419,7 +418,7 @@ public abstract class SpecifiedRangeChooseDataProvider extends ContactItemChoose
     /**
      * Static bridge so the tag callback can start the user load on the outer provider.
      */
-    public static void invokeLoadUsers(SpecifiedRangeChooseDataProvider provider, long[] vids, WwDepartment.DepartmentKey[] departmentKeys, ContactChooseItemData contactChooseItemData, List list, ChooseResultListener listener) {
+    public static void invokeLoadUsers(SpecifiedRangeChooseDataProvider provider, long[] vids, WwDepartment.DepartmentKey[] departmentKeys, ContactChooseItemData contactChooseItemData, List list, ChooseDataCallback listener) {
         provider.loadUsersByVids(vids, departmentKeys, contactChooseItemData, list, listener);
     }
 
@@ -430,22 +429,26 @@ public abstract class SpecifiedRangeChooseDataProvider extends ContactItemChoose
         return provider.selectedIds;
     }
 
-    public final void filterBySearchKey(ContactChooseItemData contactChooseItemData, String str, List<? extends ContactChooseItemData> list, List<? extends ContactChooseItemData> list2, ChooseResultListener<ContactChooseItemData> listener) {
+    public final void filterBySearchKey(ContactChooseItemData contactChooseItemData, String str, List<? extends ContactChooseItemData> list, List<? extends ContactChooseItemData> list2, ChooseDataCallback<ContactChooseItemData> listener) {
         if (!StringUtils3.isBlankString(str) && WwUtil.sizeOf(list2) > 0) {
             ArrayList arrayList = new ArrayList();
             for (ContactChooseItemData contactChooseItemData2 : list2) {
                 // Only user items (data type 1) are matched, by title text or its pinyin. Matches
                 // then pass through filterUsers, so they must also be within the range.
-                if (contactChooseItemData2.getDataType() == 1 && contactChooseItemData2.getTitle() != null && (contactChooseItemData2.getTitle().toString().contains(str) || PinYinMatch.getPinyin(contactChooseItemData2.getTitle()).contains(str))) {
+                if (contactChooseItemData2.getDataType() == 1 && contactChooseItemData2.getTitle() != null && (contactChooseItemData2.getTitle().toString().contains(str) || PinYinMatch.getPinyin(contactChooseItemData2.getTitle().toString()).contains(str))) {
                     arrayList.add(contactChooseItemData2.getContactItem());
                 }
             }
-            List<ContactChooseItemData> matchedItems = toChooseDataList(filterUsers(arrayList), null, null, false);
+            List<IContactItem> matchedUsers = filterUsers(arrayList);
+            List<ContactChooseItemData> matchedItems = new ArrayList<>();
+            for (IContactItem matched : matchedUsers) {
+                matchedItems.add(buildItemData(matched, null, null));
+            }
             if (listener != null) {
-                listener.onChooseResult(0, contactChooseItemData, matchedItems, null, false, false, null);
+                listener.onResult(0, contactChooseItemData, matchedItems, null, false, false, null);
             }
         } else if (WwUtil.sizeOf(list2) <= 0 && listener != null) {
-            listener.onChooseResult(0, contactChooseItemData, new ArrayList(), null, false, false, null);
+            listener.onResult(0, contactChooseItemData, new ArrayList(), null, false, false, null);
         }
     }
 
@@ -509,9 +512,9 @@ public abstract class SpecifiedRangeChooseDataProvider extends ContactItemChoose
             count++;
         } else if (contactChooseItemData.getDataType() == 2) {
             if (this.mParams.chooseParams.isSelectDepartmentChildren == 1) {
-                long[] memberIds = UserInfo.getDepartmentMemberIds(contactChooseItemData.getDepartmentData());
-                if (memberIds != null) {
-                    count += memberIds.length;
+                Department department = contactChooseItemData.getContactItem().getDepartment();
+                if (department != null && department.getInfo() != null) {
+                    count += department.getInfo().userCount;
                 }
             } else {
                 count++;
@@ -528,9 +531,9 @@ public abstract class SpecifiedRangeChooseDataProvider extends ContactItemChoose
         BaseDialogUtil.showSimpleMessageDialog(activity, null, TextUtils.isEmpty(this.mParams.chooseParams.selectCountExceedLimitWording) ? WwUtil.getString(StringRes.selectLimitExceeded) : this.mParams.chooseParams.selectCountExceedLimitWording, WwUtil.getString(StringRes.dialogConfirm), null);
     }
 
-    public void deliverRangeData(List<ContactChooseItemData> selectedList, List<ContactChooseItemData> userItems, List<ContactChooseItemData> departmentItems, ChooseResultListener<ContactChooseItemData> listener, ContactChooseItemData contactChooseItemData) {
+    public void deliverRangeData(List<ContactChooseItemData> selectedList, List<ContactChooseItemData> userItems, List<ContactChooseItemData> departmentItems, ChooseDataCallback<ContactChooseItemData> listener, ContactChooseItemData contactChooseItemData) {
         // Departments are placed before users. The A–Z index is built from the user items only.
-        List indexList = ContactSorter.getInstance().sortByNameAndBuildAZIndex(userItems);
+        List indexList = IContactSorter.get().sortByNameAndBuildAZIndex(userItems);
         List<ContactChooseItemData> result = new ArrayList<>();
         if (WwUtil.sizeOf(departmentItems) > 0) {
             result.addAll(departmentItems);
@@ -538,7 +541,7 @@ public abstract class SpecifiedRangeChooseDataProvider extends ContactItemChoose
         if (WwUtil.sizeOf(userItems) > 0) {
             result.addAll(userItems);
         }
-        listener.onChooseResult(0, contactChooseItemData, result, selectedList, false, this.mParams.chooseParams.isShowAllSelectBtn, buildIndexList(indexList, result));
+        listener.onResult(0, contactChooseItemData, result, selectedList, false, this.mParams.chooseParams.isShowAllSelectBtn, buildIndexList(indexList, result));
     }
 
     /**
@@ -547,10 +550,10 @@ public abstract class SpecifiedRangeChooseDataProvider extends ContactItemChoose
     public class RangeLoader {
         private final ContactChooseItemData data;
         private final List list;
-        private final ChooseResultListener listener;
+        private final ChooseDataCallback listener;
         private final SpecifiedRangeChooseDataProvider provider;
 
-        public RangeLoader(SpecifiedRangeChooseDataProvider specifiedRangeChooseDataProvider, ContactChooseItemData contactChooseItemData, List list, ChooseResultListener listener) {
+        public RangeLoader(SpecifiedRangeChooseDataProvider specifiedRangeChooseDataProvider, ContactChooseItemData contactChooseItemData, List list, ChooseDataCallback listener) {
             this.provider = specifiedRangeChooseDataProvider;
             this.data = contactChooseItemData;
             this.list = list;
@@ -590,8 +593,8 @@ public abstract class SpecifiedRangeChooseDataProvider extends ContactItemChoose
             HashSet hashSet = new HashSet(selectedItems);
             if (WwUtil.countOf(users) > 0) {
                 for (User user : users) {
-                    ChooseItemData userItem = this.provider.createChooseItem(ContactItem.wrap(new ContactItem(1, user, false, true)), this.data, this.list);
-                    userItem.setTipRes(-1);
+                    ContactChooseItemData userItem = this.provider.buildItemData(new ContactItem(1, user, false, true), this.data, this.list);
+                    userItem.setArrowResId(-1);
                     arrayList.add(userItem);
                     // Excluded users are turned into selected items only until the first non-empty
                     // user batch is processed. hashSet keeps an item from being added twice when
@@ -610,16 +613,16 @@ public abstract class SpecifiedRangeChooseDataProvider extends ContactItemChoose
             }
             if (departments != null) {
                 for (Department department : departments) {
-                    ChooseItemData departmentItem = this.provider.createChooseItem(new ContactItem(2, department, false, true), this.data, this.list);
+                    ContactChooseItemData departmentItem = this.provider.buildItemData(new ContactItem(2, department, false, true), this.data, this.list);
                     // With skipDisabled set, departments show no tip and cannot be entered.
-                    departmentItem.setTipRes(this.provider.mParams.skipDisabled ? -1 : DrawableRes14.departmentTip);
-                    departmentItem.setEnterable(!this.provider.mParams.skipDisabled);
+                    departmentItem.setArrowResId(this.provider.mParams.skipDisabled ? -1 : DrawableRes14.departmentTip);
+                    departmentItem.setOpenable(!this.provider.mParams.skipDisabled);
                     arrayList2.add(departmentItem);
                     SpecifiedRangeChooseDataProvider.this.selectedIds.add(Long.valueOf(department.getRemoteId()));
                 }
             }
-            List<ContactChooseItemData> userItems = this.provider.filterChooseItems(arrayList);
-            List<ContactChooseItemData> departmentItems = this.provider.filterChooseItems(arrayList2);
+            List<ContactChooseItemData> userItems = this.provider.filterContactItems(arrayList);
+            List<ContactChooseItemData> departmentItems = this.provider.filterContactItems(arrayList2);
             Logger3.trace("CommonSpecifiedRangeChooseDataProvider", "getUserByVids doEnd end", Integer.valueOf(WwUtil.sizeOf(userItems)), Integer.valueOf(WwUtil.sizeOf(departmentItems)));
             this.provider.deliverRangeData(selectedItems, userItems, departmentItems, this.listener, this.data);
         }

@@ -1,5 +1,7 @@
 package com.tencent.qqmail.model.mail;
 
+import com.tencent.qqmail.model.mail.watcher.FolderOperationWatcher;
+import com.tencent.qqmail.folderlist.QMFolderManager;
 import com.tencent.qqmail.maillist.bean.MailCapacityData;
 import com.tencent.qqmail.model.MailBox;
 import com.tencent.qqmail.model.MailManagerDelegate;
@@ -204,11 +206,12 @@ public class QMMailCGIManager {
     // Folders and settings
 
     public void addFolder(int accountId, String name, boolean isTag, QMFolder parent, int colorIndex) {
-        if (name == null || name.trim().isEmpty()) {
-            error("addFolder", "no folder name");
-            return;
-        }
-        fail("addFolder", accountId);
+        QMFolderManager.FolderOperationType operType = isTag
+                ? QMFolderManager.FolderOperationType.ADD_TAG : QMFolderManager.FolderOperationType.ADD_FOLDER;
+        FolderOperationWatcher.dispatcher().onProcess();
+        QMNetworkError error = name == null || name.trim().isEmpty()
+                ? error("addFolder", "no folder name") : fail("addFolder", accountId);
+        FolderOperationWatcher.dispatcher().onError(operType, error);
     }
 
     public void unlockFolder(int accountId, int folderId, String password) {

@@ -80,7 +80,6 @@ import android.text.SpannableStringBuilder
 import android.text.style.AbsoluteSizeSpan
 import com.tencent.weworklocal.foundation.callback.ICheckPartyInUnitCallback
 import com.tencent.wework.common.utils.safeResume
-import unnamed.GroupMemberListCallback
 import unnamed.SelectRules
 import unnamed.WwLog
 import android.content.DialogInterface
@@ -126,6 +125,16 @@ abstract class ContactItemChooseDataProvider2(
 
     var searchCallback: ChooseDataCallback<ContactChooseItemData>? = null
         private set
+
+    /**
+     * Whether the params' preset custom items were already handed out as the selection.
+     */
+    var isCustomItemsLoaded: Boolean = false
+
+    /**
+     * Whether the excluded users were already restored as selected items.
+     */
+    var isSelectionRestored: Boolean = false
 
     internal val TAG = "ContactItemChooseDataProvider2"
 
@@ -1652,7 +1661,7 @@ abstract class ContactItemChooseDataProvider2(
                 selectedIds.add(selected.itemId)
             }
             if (data.dataType == 2) {
-                return UserInfo.getSelectedUserCount(data.departmentKey, selectedIds)
+                return UserInfo.checkUserInDepartment(data.itemId, selectedIds)
             }
             // The select-all row (dataType 100) reports 1 only when every page id that is positive
             // and not fixed-selected is selected. Example: page ids {5, 6}, fixed {6}, selected
@@ -1720,7 +1729,7 @@ abstract class ContactItemChooseDataProvider2(
                 data.setItemId(item.itemId)
                 data.setViewType(0)
                 data.setCheckBoxVisibility(8)
-                data.setDescription(item.getSearchDetail(null))
+                data.setDescription(ContactItem.asContactItem(item)?.getSearchDetail(null))
                 if (mParams.selectConversation) {
                     data.setOpenable(true)
                     data.setCheckable(false)
@@ -2294,7 +2303,8 @@ abstract class ContactItemChooseDataProvider2(
             data.setDisabled(true)
         }
         if (data.dataType == 1) {
-            if (item.isInactive()) {
+            // Inactive: the row's user has not activated the app, as a member's isActive reads it.
+            if (item.user?.isUserActivated() != true) {
                 val user = data.contactItem?.user
                 if (user != null && user.personalWorkType != 0) {
                     data.setStatusIconResId(DrawableIds.personalWorkStatusIcon)
@@ -2756,9 +2766,10 @@ abstract class ContactItemChooseDataProvider2(
             }
         }
         Logger.i(TAG, "handleSearchResult real callback")
-        // Delivery goes through searchResultHandler, keyed by the search key at posting time. The
-        // key is read again inside the block, so a keyword cleared in between is still caught.
-        searchResultHandler.post(searchKey, list) { _ ->
+        // Delivery goes through searchResultHandler, which first fills each row's search detail for the
+        // key at posting time. The key is read again inside the block, so a keyword cleared in between
+        // is still caught.
+        searchResultHandler.getSearchResultSubTitle(searchKey, list) { _ ->
             val key: CharSequence? = searchKey
             // A cleared keyword drops results that arrive late
             if (key != null && key.isEmpty()) {
@@ -2769,7 +2780,7 @@ abstract class ContactItemChooseDataProvider2(
                     mSearchHelper.searchKey
                 )
                 ThreadUtil.post(emptyPageDataSearchCallbackRunnable)
-                return@post
+                return@getSearchResultSubTitle
             }
             searchCallback?.onResult(0, null, list, null, false, false, null)
         }
@@ -2933,7 +2944,7 @@ abstract class ContactItemChooseDataProvider2(
             Logger3.log(provider.TAG, "getStaredContactData() not implment")
             val list = ArrayList<Any?>()
             // The waiting caller always receives a new empty list.
-            safeResume(job, list)
+            job.safeResume(list)
         }
     }
 

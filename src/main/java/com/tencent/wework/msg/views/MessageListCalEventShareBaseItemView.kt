@@ -11,7 +11,6 @@ import android.widget.TextView
 import com.tencent.wework.common.utils.WwUtil
 import com.tencent.wework.common.views.ConfigurableTextView
 import com.tencent.wework.enterprise.api.CalendarEventDetailActivity_Params
-import com.tencent.wework.enterprisemgr.api.ICalendarDetailOperationCallback
 import com.tencent.wework.foundation.model.pb.CalendarCgi
 import com.tencent.wework.foundation.model.pb.WwCalendar
 import com.tencent.wework.msg.model.CalEventShareMessageItem
@@ -28,6 +27,7 @@ import java.util.HashMap
 import unnamed.AccountProvider
 import unnamed.BaseDialogUtil
 import unnamed.ByteUtil
+import unnamed.CalendarDetailCallback2
 import unnamed.EnterpriseProvider
 import unnamed.Logger
 import unnamed.MeetingManager
@@ -188,7 +188,7 @@ abstract class MessageListCalEventShareBaseItemView(context: Context) : MessageL
                 params.isFromEmailShare = viewRef.get()!!.isFromEmailShare()
                 params.shareCode = viewRef.get()!!.noticeCardMessageEntity?.shareCode
 
-                object : ICalendarDetailOperationCallback {
+                EnterpriseProvider.get().start_CalendarEventDetailActivity(viewRef.get()!!.context, params, object : CalendarDetailCallback2() {
                     override fun onOperation(activity: Activity) {
 
                         Logger.info("lihua", "handleGoCalendar-ICalendarDetailOperationCallback: ")
@@ -196,7 +196,7 @@ abstract class MessageListCalEventShareBaseItemView(context: Context) : MessageL
                             MessageManager.getInstance().refreshMessageContent(viewRef.get()!!.rawMessage)
                         }, 500L)
                     }
-                }
+                })
             }
         }
 
@@ -246,13 +246,14 @@ abstract class MessageListCalEventShareBaseItemView(context: Context) : MessageL
         return intArrayOf(109, 101, 108, 105)
     }
 
-    override fun buildMoreOperations() {
-        // The return comes before super.buildMoreOperations, so a disabled item builds nothing.
-        if (!isMoreOperationEnabled()) {
-            return
+    /** The card's long-press menu takes the place of the common one. */
+    override fun buildContextMenu(): Boolean {
+        // The return comes before showLongClickMenu, so a disabled item builds nothing.
+        if (!isMenuEnabled()) {
+            return true
         }
 
-        super.buildMoreOperations()
+        showLongClickMenu()
 
         val types = moreOperationTypes
         
@@ -264,7 +265,7 @@ abstract class MessageListCalEventShareBaseItemView(context: Context) : MessageL
                         if (canForward()) addItem(
                                 R.drawable.chatboxmenu_forward,
                                 WwUtil.getString(R.string.txt_toolbar_forward_msg)
-                        ) { forwardToMessage() }
+                        ) { onForwardMenuClicked() }
                     }
                     105 -> {
                         if (canQuitGroup()) addItem(
@@ -289,9 +290,10 @@ abstract class MessageListCalEventShareBaseItemView(context: Context) : MessageL
         }
 
         // Extra operations always come after the built-in entries.
-        appendExtraOperations(itemList, types)
+        addTrailingMenuItems(itemList)
 
-        showOperationMenu(getOperationMenuTitle(), itemList)
+        showOperationMenu(getMenuTitle(), itemList)
+        return true
     }
 
     override fun bindData(conversationItem: ConversationItem?, msgItem: MessageItem<*>?) {
@@ -367,7 +369,10 @@ abstract class MessageListCalEventShareBaseItemView(context: Context) : MessageL
 
     abstract override fun getType(): Int
 
-    override fun forwardToMessage() {
+    /** The card's content: title, name, time, place, sender row, attachment line and bottom bar that bindData fills. */
+    override fun getLayoutResId(): Int = R.layout.message_list_cal_event_share_content
+
+    override fun onForwardMenuClicked() {
         val calDetail = calDetail
         val calOccurrence = WwCalendar.CalOccurrence().apply {
             event = calDetail
@@ -379,7 +384,7 @@ abstract class MessageListCalEventShareBaseItemView(context: Context) : MessageL
         EnterpriseProvider.get().forwardEventToMsg(activity, calOccurrence)
     }
 
-    override fun openCalendarDetail() {
+    override fun onItemClick() {
         val calDetail = calDetail
         val occurrence = WwCalendar.CalOccurrence().apply {
             this.event = calDetail

@@ -315,7 +315,7 @@ abstract class MessageListMeetingDetailBaseItemView<T : CalEventShareBaseMessage
     override fun onReference() {
         super.onReference()
         try {
-            MessageDebugUtil.reportMeetingCard(
+            MessageDebugUtil.copyOrLogDebugInfo(
                 true,
                 getMeetingId(),
                 getConversationItem()?.getRemoteId() ?: 0L,
@@ -396,20 +396,20 @@ abstract class MessageListMeetingDetailBaseItemView<T : CalEventShareBaseMessage
                 (findCachedView(ViewIds.message_list_cal_share_state_tv) as? ConfigurableTextView)?.setTextColor(WwUtil.getColor(ColorIds.meeting_highlight_text))
             }
             2 -> {
-                if (WwUtil.isNightMode()) {
+                if (WwUtil.isDarkMode()) {
                     (findCachedView(ViewIds.message_list_cal_share_header_view) as? BaseLinearLayout)?.background = WwUtil.getDrawable(DrawableIds.meeting_ongoing_header_bg_night)
                 } else {
                     (findCachedView(ViewIds.message_list_cal_share_header_view) as? BaseLinearLayout)?.background = WwUtil.getDrawable(DrawableIds.meeting_ongoing_header_bg)
                 }
                 (findCachedView(ViewIds.message_list_cal_share_state_icon) as? ImageView)?.background =
-                    ImageUtils.tint(WwUtil.getDrawable(DrawableIds.meeting_state_icon), WwUtil.getColor(ColorIds.meeting_ongoing_text))
+                    ImageUtils.tintDrawable(WwUtil.getDrawable(DrawableIds.meeting_state_icon), WwUtil.getColor(ColorIds.meeting_ongoing_text))
                 (findCachedView(ViewIds.message_list_cal_share_state_tv) as? ConfigurableTextView)?.text = WwUtil.getString(ResourceIds.meeting_state_ongoing)
                 (findCachedView(ViewIds.message_list_cal_share_state_tv) as? ConfigurableTextView)?.setTextColor(WwUtil.getColor(ColorIds.meeting_ongoing_text))
             }
             3 -> {
                 (findCachedView(ViewIds.message_list_cal_share_header_view) as? BaseLinearLayout)?.setBackgroundResource(ColorIds.meeting_card_bg)
                 (findCachedView(ViewIds.message_list_cal_share_state_icon) as? ImageView)?.background =
-                    ImageUtils.tint(WwUtil.getDrawable(DrawableIds.meeting_ended_icon), WwUtil.getColor(ColorIds.meeting_muted_text))
+                    ImageUtils.tintDrawable(WwUtil.getDrawable(DrawableIds.meeting_ended_icon), WwUtil.getColor(ColorIds.meeting_muted_text))
                 (findCachedView(ViewIds.message_list_cal_share_state_tv) as? ConfigurableTextView)?.text = WwUtil.getString(ResourceIds.meeting_state_ended)
                 (findCachedView(ViewIds.message_list_cal_share_state_tv) as? ConfigurableTextView)?.setTextColor(WwUtil.getColor(ColorIds.meeting_muted_text))
             }
@@ -583,7 +583,7 @@ abstract class MessageListMeetingDetailBaseItemView<T : CalEventShareBaseMessage
                                     Logger.info("MessageListMeetingDetailBaseItemView", "jump media record url", mediaUrl)
                                     val params = JsWebLauncher.Params()
                                     params.url = mediaUrl
-                                    WebLauncherHelper.launch(context, params)
+                                    WebLauncherHelper.open(context, params)
                                     SS.reportInt(79506198, "nmeeting_record_detail_click", 4)
                                 } else {
                                     ToastUtil.showError(WwUtil.getString(ResourceIds.meeting_record_unavailable_tip))
@@ -631,7 +631,7 @@ abstract class MessageListMeetingDetailBaseItemView<T : CalEventShareBaseMessage
         }
 
         loadMemberNames(findCachedView(ViewIds.message_list_cal_share_member_view_tv) as ConfigurableTextView, object : SchedulePriseUtil.NamesCallback {
-            override fun onResult(scheduleId: String?, names: CharSequence?) {
+            override fun onNamesReady(scheduleId: String?, names: CharSequence?) {
                 // A result for a different schedule, for example one left over from an earlier
                 // bind of this view, is ignored and hides the member row.
                 if (scheduleId == getCalDetail()?.scheduleId?.toUtf8String()) {
@@ -714,7 +714,7 @@ abstract class MessageListMeetingDetailBaseItemView<T : CalEventShareBaseMessage
         if (list.isEmpty()) {
             return
         }
-        BaseDialogUtil.showListDialog(context, list, 1, false, object : CustomListDialog.ListItemClickListener {
+        BaseDialogUtil.showBottomListDialog(context, list, 1, false, object : CustomListDialog.ListItemClickListener {
             override fun onListItemClick(item: DialogListItem?) {
                 when (item?.id) {
                     1 -> jumpWeMeet()
@@ -727,7 +727,7 @@ abstract class MessageListMeetingDetailBaseItemView<T : CalEventShareBaseMessage
 
     fun showPasswordDialog(context: Context, callback: (String, Dialog) -> Unit, fromRefresh: Boolean): Dialog {
         var dialog: Dialog? = null
-        dialog = BaseDialogUtil.showInputDialog(
+        dialog = BaseDialogUtil.showInputDialogWithHint(
             context,
             WwUtil.getString(ResourceIds.meeting_password_dialog_title),
             null,
@@ -736,19 +736,23 @@ abstract class MessageListMeetingDetailBaseItemView<T : CalEventShareBaseMessage
             WwUtil.getString(ResourceIds.meeting_password_dialog_hint),
             "",
             18,
-            object : CustomInputDialog.OnInputChangeListener {
-                override fun onInput(str: String?) {}
-
+            object : CustomInputDialog.OnInputFinishListener {
                 // dialog is read here at confirm time, after showInputDialog has returned and the
-                // variable is assigned. Null input is ignored.
-                override fun onConfirm(str: String?) {
-                    val current = dialog
+                // variable is assigned. Null input is ignored. Cancel closes the dialog; confirm
+                // leaves it to the callback, which closes it once the meeting is joined.
+                override fun onInputFinish(confirmed: Boolean, value: String?): Boolean {
+                    if (!confirmed) {
+                        return true
+                    }
+                    val current = dialog as? CustomInputDialog
+                    val str = current?.inputText
                     if (str != null && current != null) {
                         callback.invoke(str, current)
                     }
+                    return false
                 }
             })
-        (dialog as CustomInputDialog).getInputView()?.transformationMethod = PasswordTransformationMethod.getInstance()
+        (dialog as CustomInputDialog).getInputEdit()?.transformationMethod = PasswordTransformationMethod.getInstance()
         return dialog
     }
 
@@ -766,7 +770,7 @@ abstract class MessageListMeetingDetailBaseItemView<T : CalEventShareBaseMessage
             }
         }
         if (list.isNotEmpty()) {
-            BaseDialogUtil.showTitledListDialog(context, list, 1, false, WwUtil.getString(ResourceIds.meeting_dial_in_numbers_title), 1, object : CustomListDialog.ListItemClickListener {
+            BaseDialogUtil.showBottomListDialogWithTitle(context, list, 1, false, WwUtil.getString(ResourceIds.meeting_dial_in_numbers_title), 1, object : CustomListDialog.ListItemClickListener {
                 override fun onListItemClick(item: DialogListItem) {
                     val tel = items[item.id!!]?.tel ?: ""
                     // An empty number or "0000" is not dialed, and nothing is reported.
@@ -815,7 +819,7 @@ abstract class MessageListMeetingDetailBaseItemView<T : CalEventShareBaseMessage
                 item.javaClass.simpleName,
                 javaClass.simpleName
             ) + StringUtil.getLineSeparator() + StringUtil.toSafeString(getDebugInfo()) + StringUtil.getLineSeparator()
-            val sender = ConversationEngine.getInstance().getCachedUser(senderId)
+            val sender = ConversationEngine.getInstance().getUserById(senderId)
             if (sender != null) {
                 debugText = debugText + StringUtil.getLineSeparator() + "Sender CorpId:" + sender.getCorpId() + StringUtil.getLineSeparator()
             }
@@ -837,7 +841,7 @@ abstract class MessageListMeetingDetailBaseItemView<T : CalEventShareBaseMessage
             }
             ShowBigTextActivity.start(context, debugText, -1, item.getMessageID(), false)
         }
-        MessageDebugUtil.reportMeetingCard(false, getMeetingId(), getConversationItem()?.getRemoteId() ?: 0L, item?.getMessageEntity())
+        MessageDebugUtil.copyOrLogDebugInfo(false, getMeetingId(), getConversationItem()?.getRemoteId() ?: 0L, item?.getMessageEntity())
     }
 
     /**
@@ -932,7 +936,7 @@ abstract class MessageListMeetingDetailBaseItemView<T : CalEventShareBaseMessage
      */
     fun getCalDetail(): CalendarCgi.ScheduleDetail? {
         return if (messageItem is CalEventShareBaseMessageItem<*>) {
-            (messageItem as CalEventShareBaseMessageItem<*>).getCalendarDetail()
+            (messageItem as CalEventShareBaseMessageItem<*>).calendarDetail
         } else {
             (messageItem?.getMessageEntity() as? WwCalendar.CalEventNoticeCardMessage)?.event
         }
@@ -1066,7 +1070,7 @@ abstract class MessageListMeetingDetailBaseItemView<T : CalEventShareBaseMessage
                 // An extra value of 0 means no user id, so the creator name stored in the schedule
                 // detail is shown.
                 if (extraValue == 0L) {
-                    showCreatorName(SpannableStringBuilder(getCalDetail()?.creatorName?.toUtf8String() ?: ""))
+                    showCreatorName(SpannableStringBuilder(getCalDetail()?.extrainfo?.createName?.toUtf8String() ?: ""))
                 } else {
                     // Both the fetch callback and a cached user call updateCreatorName, so the row
                     // may be rendered twice for one bind.
@@ -1133,7 +1137,7 @@ abstract class MessageListMeetingDetailBaseItemView<T : CalEventShareBaseMessage
 
     fun loadMemberNames(nameTv: TextView, callback: SchedulePriseUtil.NamesCallback) {
         // Member names are fitted to a width of 144dp using the text view's paint.
-        SchedulePriseUtil.loadMemberNames(nameTv.paint, WwUtil.dp2px(144.0f), SchedulePriseUtil.getModeDefault(), getCalDetail(), callback, false)
+        SchedulePriseUtil.formatMemberNames(nameTv.paint, WwUtil.dp2px(144.0f), SchedulePriseUtil.MODE_DEFAULT, getCalDetail(), callback, false)
     }
 
     fun updateOtherJoinButton() {

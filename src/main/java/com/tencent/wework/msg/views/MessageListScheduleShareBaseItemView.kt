@@ -15,7 +15,7 @@ import android.widget.TextView
 
 import com.google.protobuf.nano.MessageNano
 import com.tencent.wework.common.utils.WwUtil
-import com.tencent.wework.common.utils.asText
+import com.tencent.wework.common.utils.toUtf8String as asText
 import com.tencent.wework.common.views.AlphaImageView
 import com.tencent.wework.common.views.ConfigurableTextView
 import com.tencent.wework.enterprise.api.CalendarEventDetailActivity_Params
@@ -50,7 +50,7 @@ import unnamed.ViewUtil
 import unnamed.StringUtils3
 import unnamed.StringRes3
 import unnamed.CollectionForwardService
-import unnamed.MessageForwardHelper
+import unnamed.ForwardMessageHolder
 import unnamed.Utf8Kt
 import unnamed.MeetingManager
 import unnamed.ImageUtils
@@ -216,18 +216,18 @@ abstract class MessageListScheduleShareBaseItemView<T : CalEventShareBaseMessage
         intent.putExtra("select_extra_key_key_saved_data", extraBundle)
 
         val messageItem: CalEventShareBaseMessageItem<*>? = messageItem
-        MessageForwardHelper.getInstance().also {
-            it.setForwardItem(messageItem)
+        ForwardMessageHolder.getInstance().also {
+            it.setForwardMessage(messageItem)
 
             // Use the item's own forward summary, falling back to a generated single-message
             // summary when it has none.
-            val msgSummary = (messageItem?.baseForwardSummary ?: MessageItem.generateForwardSingleMessageSummaryForMulti(toUserVid, messageItem))!!.toString()
+            val msgSummary = (messageItem?.baseForwardSummary ?: MessageItem.generateForwardSingleMessageSummaryForMulti(conversationLocalId, messageItem))!!.toString()
 
-            CollectionForwardService.get().modifySelectIntentForMessageForward(toUserVid, messageItem?.contentType!!, intent)
+            CollectionForwardService.get().modifySelectIntentForMessageForward(conversationLocalId, messageItem?.contentType!!, intent)
 
             val selectActivityIntent = ContactSelectRouter.get()
                     .obtainSelectForMsgForward(context as Activity,
-                            1, toUserVid, localMessageId, forwardMessageKey.toString(), "", msgSummary, intent,
+                            1, conversationLocalId, messageLocalId, subId.toString(), "", msgSummary, intent,
                             0, 0)
 
             // Local messages get an extra warning text on the forward picker.
@@ -402,11 +402,11 @@ abstract class MessageListScheduleShareBaseItemView<T : CalEventShareBaseMessage
         // it is laid out.
         val maxWidth = WwUtil.getDimensionPixelSize(DimenRes2.msg_message_list_item_card_width_without_padding) - ((findCachedView(ViewIds4.message_list_cal_share_member_view_tv_desc) as ConfigurableTextView).paint.measureText((findCachedView(ViewIds4.message_list_cal_share_member_view_tv_desc) as ConfigurableTextView).text.toString()) + WwUtil.dip2px(34.0f)).toInt()
 
-        SchedulePriseUtil.loadMemberNames(textView.paint, maxWidth, SchedulePriseUtil.defaultMemberOption(), calDetail, callback, isLocal)
+        SchedulePriseUtil.formatMemberNames(textView.paint, maxWidth, SchedulePriseUtil.MODE_DEFAULT, calDetail, callback, isLocal)
 
-        ViewUtil.addSizeChangeListener(textView, true, object : ViewUtil.SizeChangeListener {
-            override fun onSizeChanged2(w: Int, h: Int) {
-                SchedulePriseUtil.loadMemberNames(textView.paint, w, SchedulePriseUtil.defaultMemberOption(), calDetail, callback, isLocal)
+        ViewUtil.addOnSizeChangeListener(textView, true, object : ViewUtil.SizeChangeListener {
+            override fun onSizeChanged(w: Int, h: Int) {
+                SchedulePriseUtil.formatMemberNames(textView.paint, w, SchedulePriseUtil.MODE_DEFAULT, calDetail, callback, isLocal)
             }
         })
     }
@@ -434,7 +434,7 @@ abstract class MessageListScheduleShareBaseItemView<T : CalEventShareBaseMessage
         }
 
     fun isMeetingSchedule(): Boolean {
-        return SchedulePriseUtil.isMeeting(calDetail)
+        return SchedulePriseUtil.isVoipEvent(calDetail)
     }
 
     /**
@@ -443,7 +443,7 @@ abstract class MessageListScheduleShareBaseItemView<T : CalEventShareBaseMessage
     val calDetail: CalendarCgi.ScheduleDetail?
         get() {
             return when (val it = messageItem) {
-                is CalEventShareBaseMessageItem<*> -> it.getCalendarDetail()
+                is CalEventShareBaseMessageItem<*> -> it.calendarDetail
                 else -> (it as? CalEventShareBaseMessageItem<MessageNano>)?.messageEntity?.let {
                     return (it as? WwCalendar.CalEventShareMessage)?.event
                 }
@@ -584,7 +584,7 @@ abstract class MessageListScheduleShareBaseItemView<T : CalEventShareBaseMessage
             (findCachedView(ViewIds4.message_list_cal_share_creator_view) as LinearLayout?)
                     ?.also { it.visibility = View.GONE }
             EnterpriseProvider.get().getCreatorNameByOccur(0L, calDetail, object : UserStateListener {
-                override fun onNameLoaded(name: String?, user: User?) {
+                override fun onUserUpdate(name: String?, user: User?) {
                     if (name == null || name.isBlank()) {
                         (findCachedView(ViewIds4.message_list_cal_share_creator_view) as LinearLayout?)
                                 ?.also { it.visibility = View.GONE }
@@ -599,7 +599,7 @@ abstract class MessageListScheduleShareBaseItemView<T : CalEventShareBaseMessage
                     }
                 }
 
-                override fun onNameFailed(message: String?) {
+                override fun onUserRemoved(message: String?) {
                 }
             })
         }
@@ -738,7 +738,7 @@ abstract class MessageListScheduleShareBaseItemView<T : CalEventShareBaseMessage
                         // The refresh of the conversation's messages runs 500 ms after the detail
                         // screen reports ready, not immediately.
                         ThreadUtil.postDelayed(Runnable {
-                            MessageManager2.getInstance().refreshMessages(weakThis.get()?.toUserVid
+                            MessageManager2.getInstance().refreshMessages(weakThis.get()?.conversationLocalId
                                     ?: 0L)
                         }, 500)
                     }

@@ -14,7 +14,7 @@ import android.widget.TextView
 import com.tencent.wework.common.utils.WwUtil
 import com.tencent.wework.common.utils.dpToPxFloat
 import com.tencent.wework.common.utils.safeResume
-import com.tencent.wework.common.utils.toResString
+import com.tencent.wework.common.utils.getStringRes as toResString
 import com.tencent.wework.common.utils.toUnsignedString
 import com.tencent.wework.common.views.BaseLinearLayout
 import com.tencent.wework.common.views.BaseRelativeLayout
@@ -39,7 +39,7 @@ import org.jdeferred.Promise
 import unnamed.AppColors
 import unnamed.AppDrawables
 import unnamed.AppStrings
-import unnamed.BitmapUtil
+import unnamed.ImageUtils
 import unnamed.ColorUtil
 import unnamed.DialogUtil
 import unnamed.EnterMeetingParam
@@ -158,7 +158,7 @@ abstract class MessageListTencentMeetingCardBaseItemView : MessageListCommonItem
         // calls bindCardBtnData.
         if ((messageItem as? TencentMeetingCardMessageItem)?.messageEntity?.meetingState ?: 3 == 3) {
             (findViewCached(ViewIds.tencent_meeting_card_icon) as? ImageView)?.run {
-                this.background = BitmapUtil.tint(WwUtil.getDrawable(AppDrawables.meeting_card_icon), WwUtil.getColor(AppColors.ended_icon))
+                this.background = ImageUtils.tintDrawable(WwUtil.getDrawable(AppDrawables.meeting_card_icon), WwUtil.getColor(AppColors.ended_icon))
             }
             (findViewCached(ViewIds.tencent_meeting_card_top_layout) as? BaseLinearLayout)?.run {
                 this.background = WwUtil.getDrawable(AppDrawables.gray_top_background)
@@ -180,12 +180,12 @@ abstract class MessageListTencentMeetingCardBaseItemView : MessageListCommonItem
             when (itemStatus) {
                 1, 3 -> {
                     (findViewCached(ViewIds.tencent_meeting_card_icon) as? ImageView)?.run {
-                        this.background = BitmapUtil.tint(WwUtil.getDrawable(AppDrawables.meeting_card_icon), WwUtil.getColor(AppColors.pending_gray))
+                        this.background = ImageUtils.tintDrawable(WwUtil.getDrawable(AppDrawables.meeting_card_icon), WwUtil.getColor(AppColors.pending_gray))
                     }
                 }
                 else -> {
                     (findViewCached(ViewIds.tencent_meeting_card_icon) as? ImageView)?.run {
-                        this.background = BitmapUtil.tint(WwUtil.getDrawable(AppDrawables.meeting_card_icon), WwUtil.getColor(AppColors.active_icon))
+                        this.background = ImageUtils.tintDrawable(WwUtil.getDrawable(AppDrawables.meeting_card_icon), WwUtil.getColor(AppColors.active_icon))
                     }
                 }
             }
@@ -843,7 +843,7 @@ abstract class MessageListTencentMeetingCardBaseItemView : MessageListCommonItem
         super.onReference()
         try {
             MessageDebugUtil
-                    .updateReference(
+                    .copyOrLogDebugInfo(
                             true,
                             meetingId,
                             this.conversationItem?.remoteId ?: 0L,
@@ -856,7 +856,7 @@ abstract class MessageListTencentMeetingCardBaseItemView : MessageListCommonItem
     override fun onReferenceCancel() {
         super.onReferenceCancel()
         MessageDebugUtil
-                .updateReference(
+                .copyOrLogDebugInfo(
                         false,
                         meetingId,
                         this.conversationItem?.remoteId ?: 0L,
@@ -1109,7 +1109,7 @@ abstract class MessageListTencentMeetingCardBaseItemView : MessageListCommonItem
             params.setMargins(0, 0, 0, WwUtil.dip2px(5F))
 
             moreIcon.layoutParams = params
-            moreIcon.background = BitmapUtil.tint(WwUtil.getDrawable(AppDrawables.more_members_icon),
+            moreIcon.background = ImageUtils.tintDrawable(WwUtil.getDrawable(AppDrawables.more_members_icon),
                     WwUtil.getColor(AppColors.more_icon))
             relativeLayout.addView(moreIcon)
             relativeLayout.layoutParams = layoutParams
@@ -1152,7 +1152,7 @@ abstract class MessageListTencentMeetingCardBaseItemView : MessageListCommonItem
         internal class HeadUrlSetContactTask(private val contact: String?,
                                              private val callback: HeadImageUserCallback) : Runnable {
             override fun run() {
-                callback.photoView.contact = contact
+                callback.photoView.setContact(contact)
             }
         }
     }

@@ -1268,6 +1268,13 @@ public class VoipCallActivity extends SuperActivity implements VoipEventHandler,
         }
     }
 
+    /** Turns the screen to landscape, when the sensor exists and the page is a LandscapeFragment. */
+    public void requestLandscape() {
+        if (mScreenOrientationSensor != null && mCurrentFragment instanceof LandscapeFragment) {
+            mScreenOrientationSensor.forceToggleScreen(true);
+        }
+    }
+
     /**
      * Returns true only when the sensor exists, the fragment is a LandscapeFragment, and rotation
      * was turned off.

@@ -42,7 +42,7 @@ import unnamed.UserIdUtil;
 import unnamed.Logger5;
 import unnamed.FragmentFactory;
 import unnamed.Config2;
-import unnamed.IntUtil;
+import unnamed.BitFlags;
 import unnamed.ThreadUtil;
 import unnamed.MemberResolver;
 import unnamed.MemberRef;
@@ -50,7 +50,7 @@ import unnamed.ScreenMaskUtil;
 import unnamed.PhoneLayoutStrategy;
 import unnamed.IdleLayoutStrategy;
 import unnamed.MultiTalkLayoutStrategy;
-import unnamed.ViewHolderBinder;
+import unnamed.ViewEventListener;
 import unnamed.WindowOffsetHolder;
 import unnamed.MeetingLayoutStrategy;
 import unnamed.MeetingLegacyLayoutStrategy;
@@ -58,14 +58,14 @@ import unnamed.CallStateHolder;
 import unnamed.CameraLayoutStrategy;
 import unnamed.ShareDocVListLayout;
 import unnamed.NameTextBinder;
-import unnamed.ViewIdRes2;
+import unnamed.ViewIds;
 
 /**
  * Binds call members to tiles in a container, picks a layout strategy from the current page and
  * session state, and opens or closes each member's video stream as tiles appear, move or leave
  * view.
  */
-public class VoipLayoutViewModel implements ViewHolderBinder<RelativeLayout>, ViewGroup.OnHierarchyChangeListener {
+public class VoipLayoutViewModel implements ViewEventListener<RelativeLayout>, ViewGroup.OnHierarchyChangeListener {
     /**
      * Placeholder colours are picked by child index mod 4, so neighbouring placeholders alternate
      * between two shades.
@@ -467,7 +467,7 @@ public class VoipLayoutViewModel implements ViewHolderBinder<RelativeLayout>, Vi
                 View contentLayout = (View) container.getParent().getParent();
                 int contentWidth = contentLayout.getMeasuredWidth();
                 int contentHeight = contentLayout.getMeasuredHeight();
-                View bottomLayout = contentLayout.findViewById(ViewIdRes2.bottom_layout);
+                View bottomLayout = contentLayout.findViewById(ViewIds.bottom_layout);
                 int bottomTop = contentHeight;
                 if (bottomLayout != null) {
                     bottomTop = bottomLayout.getTop();
@@ -1192,7 +1192,7 @@ public class VoipLayoutViewModel implements ViewHolderBinder<RelativeLayout>, Vi
             } else {
                 // The phone layout is used only when bit 32 of the terminal flags is clear and the
                 // camera or peer video is on.
-                boolean inVoip = IntUtil.hasFlag(callSession.getTerminalFlags(), 32);
+                boolean inVoip = BitFlags.hasFlag(callSession.getTerminalFlags(), 32);
                 boolean hasVideo = callSession.isCameraOn() || callSession.hasVideoCache(callSession.getPeerVid());
                 if (!inVoip && hasVideo) {
                     newLayoutType = 3;

@@ -58,7 +58,7 @@ class MeetingDesktopActivity : VoipCallActivity() {
         // Only react when the event lists this call's meeting and voip is idle.
         if (!meetingIds.contains(voipSdkApi!!.meetingId)) return
         if (!voipSdkApi!!.isVoipIdle()) return
-        val meetingInfo: VoipConference.MeetingAppoint? = voipSdkApi!!.appoint
+        val meetingInfo: VoipConference.MeetingAppoint? = voipSdkApi!!.meetingAppoint
         // Without an appointment there is nothing to query, so the meeting ends at once.
         if (meetingInfo == null) {
             Logger3.E(TAG, "checkMeetingStatus finish, no meeting")

@@ -304,7 +304,7 @@ class MeetingDesktopInviteFragment: VoipCallFragment(), TimeTicker.Listener {
      * instance. The !! throws if all three are null.
      */
     fun getSdkOrDefault(): AbstractVoipSdkApi {
-        var sdk = voipActivity.getVoipSdk()
+        var sdk = voipActivity.getSdkApi()
         if (sdk == null) sdk = CallSessionManager.getCurrentSession()
         if (sdk == null) sdk = CallSessionManager.instanceDefault
         return sdk!!

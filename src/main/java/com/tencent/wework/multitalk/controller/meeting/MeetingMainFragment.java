@@ -29,7 +29,7 @@ public class MeetingMainFragment extends VoipCallFragment
 
   @Override
   public void bindView() {
-    VoipUI uiController = getVoipActivity().getUiController();
+    VoipUI uiController = getVoipActivity().getVoipUI();
     ScreenMaskUtil.bind(mRootView, uiController.muteButton, ViewIds17.mute_button);
     ScreenMaskUtil.bind(mRootView, uiController.cameraButton, ViewIds17.camera_button);
     ScreenMaskUtil.bind(mRootView, uiController.speakerButton, ViewIds17.speaker_button);
@@ -108,7 +108,7 @@ public class MeetingMainFragment extends VoipCallFragment
   @NonNull
   public final AbstractVoipSdkApi getMeetingState() {
     AbstractVoipSdkApi figureState =
-        getVoipActivity() != null ? getVoipActivity().getCallSession() : null;
+        getVoipActivity() != null ? getVoipActivity().getSdkApi() : null;
     if (figureState == null) {
       figureState = CallSessionManager.getCurrentSession();
     }
@@ -122,7 +122,7 @@ public class MeetingMainFragment extends VoipCallFragment
   public final void updateLayoutState() {
     try {
       AbstractVoipSdkApi callState = getMeetingState();
-      VoipUI uiController = getVoipActivity().getUiController();
+      VoipUI uiController = getVoipActivity().getVoipUI();
       if (callState.isMultiTalk()) {
         uiController.layoutModel.setLayoutType(4, false);
       }
@@ -166,7 +166,7 @@ public class MeetingMainFragment extends VoipCallFragment
           hintText.setVisibility(View.VISIBLE);
         }
         infoText.setText(
-            VoipUtil.formatDuration(state.getElapsedTime()));
+            VoipUtil.formatDuration(state.getCallDuration()));
       } else {
         if (hintText != null) {
           hintText.setVisibility(View.GONE);

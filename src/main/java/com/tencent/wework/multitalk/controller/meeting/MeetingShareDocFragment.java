@@ -34,6 +34,7 @@ import unnamed.ViewUtil;
 
 public class MeetingShareDocFragment extends BaseShareDocFragment implements LandscapeFragment {
 
+    public ShareDocHelper shareDocHelper;
     public ShareVideoHelper shareVideoHelper;
     @Nullable public GLSingleVideoView glVideoView;
     public static int screenShareReported;
@@ -87,6 +88,12 @@ public class MeetingShareDocFragment extends BaseShareDocFragment implements Lan
         }
         super.animateShow(a, duration);
         return a;
+    }
+
+    /** Whether the call screen shows in landscape (false once the page has left its activity). */
+    public boolean isLandscapeMode() {
+        VoipCallActivity activity = getVoipActivity();
+        return activity != null && activity.isLandscape();
     }
 
     @Override
@@ -155,7 +162,7 @@ public class MeetingShareDocFragment extends BaseShareDocFragment implements Lan
         if (getVoipActivity() == null) {
             return;
         }
-        VoipUI uiController = getVoipActivity().getUiController();
+        VoipUI uiController = getVoipActivity().getVoipUI();
         // The video path needs doc sharing and video sharing both active. glVideoView is created
         // once on first use, fills video_container and is reused afterwards.
         boolean screenShareActive =
@@ -213,7 +220,7 @@ public class MeetingShareDocFragment extends BaseShareDocFragment implements Lan
     }
 
     public final void bindShareViews() {
-        VoipUI uiController = getVoipActivity().getUiController();
+        VoipUI uiController = getVoipActivity().getVoipUI();
 
         if (uiController.screenShareView != null) {
             uiController.screenShareView.bind(null);
@@ -286,7 +293,7 @@ public class MeetingShareDocFragment extends BaseShareDocFragment implements Lan
     @Override
     public void onDestroy() {
         super.onDestroy();
-        VoipUI uiController = getVoipActivity().getUiController();
+        VoipUI uiController = getVoipActivity().getVoipUI();
         if (uiController != null) {
             uiController.removeView(shareVideoHelper);
         }
@@ -376,7 +383,7 @@ public class MeetingShareDocFragment extends BaseShareDocFragment implements Lan
     public View getToolbarView() {
         // Binds the toolbar controls, hides the title and action areas, and returns share_toolbar
         // as this page's toolbar.
-        VoipUI uiController = getVoipActivity().getUiController();
+        VoipUI uiController = getVoipActivity().getVoipUI();
         ScreenMaskUtil.bind(mRootView, uiController.titleBar, ViewIds17.title_bar);
         ScreenMaskUtil.bind(mRootView, uiController.statusView, ViewIds17.status_view);
         ScreenMaskUtil.bind(mRootView, uiController.chatView, ViewIds17.chat_view);

@@ -28,7 +28,7 @@ public class VoipInCallFragment extends VoipCallFragment {
       VoipUI ui = this.getVoipActivity().getVoipUI();
         // With video, the layout model is switched to type 2 before it is bound to the local video
         // view. Without video, the view is hidden and the layout model is not bound here.
-        if (CallSessionManager.getCurrentSession().isVideoEnabled()) {
+        if (CallSessionManager.getCurrentSession().hasVideoFlag()) {
           ViewUtil.setVisible(mRootView.findViewById(ViewIds17.local_video_view));
           ui.layoutViewModel.setLayoutType(2, false);
           ScreenMaskUtil.bind(mRootView, ui.layoutViewModel, ViewIds17.local_video_view);

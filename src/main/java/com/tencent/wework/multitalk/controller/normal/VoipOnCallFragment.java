@@ -174,7 +174,7 @@ public class VoipOnCallFragment extends VoipCallFragment {
         // stays set.
         onNetworkChanged(false);
         CallSessionManager.getCurrentSession().setSessionOption(1004, false);
-        if (CallSessionManager.getCurrentSession().isVideoEnabled() &&
+        if (CallSessionManager.getCurrentSession().hasVideoFlag() &&
                 !(CallSessionManager.getCurrentSession().getSessionOption(1010, false))) {
             CallSessionManager.getCurrentSession().setSessionOption(1010, true);
             CallSessionManager.getCurrentSession().applyLayoutConfig(CallSessionManager.getCurrentSession().getLayoutConfig());

@@ -33,7 +33,7 @@ public class VoipOutCallFragment extends VoipCallFragment {
 
         // With video, the layout model is set to type 2 and bound to the local video view. Without
         // video, the view is hidden and the model is not bound here.
-        if (CallSessionManager.getCurrentSession().isVideoEnabled()) {
+        if (CallSessionManager.getCurrentSession().hasVideoFlag()) {
           ViewUtil.setVisible(mRootView.findViewById(ViewIds17.local_video_view));
           ui.layoutViewModel.setLayoutType(2, false);
           ScreenMaskUtil.bind(mRootView, ui.layoutViewModel, ViewIds17.local_video_view);
@@ -62,7 +62,7 @@ public class VoipOutCallFragment extends VoipCallFragment {
         // does not make the local video view visible.
         if (VoipEvent.ACTION_LOCAL_VIDEO_SWITCH == event) {
             // 打开或关闭摄像头操作
-            if (!CallSessionManager.getCurrentSession().isVideoEnabled()) {
+            if (!CallSessionManager.getCurrentSession().hasVideoFlag()) {
               ViewUtil.setGone(mRootView.findViewById(ViewIds17.local_video_view));
             }
         }
