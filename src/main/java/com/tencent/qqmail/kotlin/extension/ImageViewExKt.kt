@@ -208,27 +208,30 @@ fun ImageView.load(
     requestManager.into(this)
 }
 
+/** A Glide listener that tells onLoadingFinished whether the picture loaded; Glide still sets it (or its error) on the view. */
+private fun loadResultListener(onLoadingFinished: (Boolean) -> Unit) = object : RequestListener<Drawable> {
+    override fun onLoadFailed(
+        e: GlideException?, model: Any?, target: Target<Drawable>?,
+        isFirstResource: Boolean
+    ): Boolean {
+        onLoadingFinished(false)
+        return false
+    }
+
+    override fun onResourceReady(
+        resource: Drawable?, model: Any?, target: Target<Drawable>?,
+        dataSource: DataSource?, isFirstResource: Boolean
+    ): Boolean {
+        onLoadingFinished(true)
+        return false
+    }
+}
+
 fun ImageView.loadBottomRoundSameSideRect(
     url: String, radiusDip: Int,
     onLoadingFinished: (Boolean) -> Unit
 ) {
-    val listener = object : RequestListener<Drawable> {
-        override fun onLoadFailed(
-            e: GlideException?, model: Any?, target: Target<Drawable>?,
-            isFirstResource: Boolean
-        ): Boolean {
-            onLoadingFinished(false)
-            return false
-        }
-
-        override fun onResourceReady(
-            resource: Drawable?, model: Any?, target: Target<Drawable>?,
-            dataSource: DataSource?, isFirstResource: Boolean
-        ): Boolean {
-            onLoadingFinished(true)
-            return false
-        }
-    }
+    val listener = loadResultListener(onLoadingFinished)
     val options = RequestOptions()
         .transforms(
             BottomRoundCornerTransform(
@@ -253,23 +256,7 @@ fun loadBottomRoundSameSideRect(
     if (imageView == null) {
         return
     }
-    val listener = object : RequestListener<Drawable> {
-        override fun onLoadFailed(
-            e: GlideException?, model: Any?, target: Target<Drawable>?,
-            isFirstResource: Boolean
-        ): Boolean {
-            updateVisibility(false)
-            return false
-        }
-
-        override fun onResourceReady(
-            resource: Drawable?, model: Any?, target: Target<Drawable>?,
-            dataSource: DataSource?, isFirstResource: Boolean
-        ): Boolean {
-            updateVisibility(true)
-            return false
-        }
-    }
+    val listener = loadResultListener(updateVisibility)
     val radius = imageView.resources.getDimensionPixelSize(unnamed.R.dimen.image_message_corner_radius)
     val options = RequestOptions()
         .override(maxWidth, Target.SIZE_ORIGINAL)
@@ -325,23 +312,7 @@ fun ImageView.loadRoundRect(
     @DrawableRes resId: Int, radiusDip: Int,
     onLoadingFinished: (Boolean) -> Unit = {}
 ) {
-    val listener = object : RequestListener<Drawable> {
-        override fun onLoadFailed(
-            e: GlideException?, model: Any?, target: Target<Drawable>?,
-            isFirstResource: Boolean
-        ): Boolean {
-            onLoadingFinished(false)
-            return false
-        }
-
-        override fun onResourceReady(
-            resource: Drawable?, model: Any?, target: Target<Drawable>?,
-            dataSource: DataSource?, isFirstResource: Boolean
-        ): Boolean {
-            onLoadingFinished(true)
-            return false
-        }
-    }
+    val listener = loadResultListener(onLoadingFinished)
     // Glide applies transforms in the order listed. Cropping first puts the rounded corners on the
     // visible corners of the view-sized image.
     val options = RequestOptions()
@@ -364,23 +335,7 @@ fun ImageView.loadRoundRect(
     bitmap: Bitmap, radiusDip: Int,
     onLoadingFinished: (Boolean) -> Unit = {}
 ) {
-    val listener = object : RequestListener<Drawable> {
-        override fun onLoadFailed(
-            e: GlideException?, model: Any?, target: Target<Drawable>?,
-            isFirstResource: Boolean
-        ): Boolean {
-            onLoadingFinished(false)
-            return false
-        }
-
-        override fun onResourceReady(
-            resource: Drawable?, model: Any?, target: Target<Drawable>?,
-            dataSource: DataSource?, isFirstResource: Boolean
-        ): Boolean {
-            onLoadingFinished(true)
-            return false
-        }
-    }
+    val listener = loadResultListener(onLoadingFinished)
     val options = RequestOptions()
         .transforms(
             CenterCrop(),
