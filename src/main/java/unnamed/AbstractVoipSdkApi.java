@@ -184,7 +184,7 @@ public abstract class AbstractVoipSdkApi implements MeetingApi, VoipDeviceApi, M
     static {
         // getVoipMember casts the member stored in callMembers to VoipMemberHolder. This factory
         // must keep producing that type.
-        VoipMemberAbstract.Factory.sFactory = new VoipMemberAbstract.Factory() {
+        VoipMemberAbstract.Factory.DEFAULT = new VoipMemberAbstract.Factory() {
             @Override
             public VoipMemberAbstract create() {
                 return new VoipMemberHolder();
@@ -219,7 +219,7 @@ public abstract class AbstractVoipSdkApi implements MeetingApi, VoipDeviceApi, M
         } catch (Exception e) {
         }
         // Topics are registered only in the main process, so onTPFEvent never fires elsewhere.
-        if (AppConfig.isMainProcess) {
+        if (WwUtil.isMainProcess) {
             WwUtil.getTopicCenter().register(this, TOPICS);
         }
     }
@@ -688,8 +688,8 @@ public abstract class AbstractVoipSdkApi implements MeetingApi, VoipDeviceApi, M
         return true;
     }
 
-    public FloatingViewAdapter createBoxFloatingAdapter() {
-        return new BoxFloatingViewAdapter(switchFlag);
+    public ViewFactory createBoxFloatingAdapter() {
+        return createCallUi();
     }
 
     @Override
@@ -713,8 +713,8 @@ public abstract class AbstractVoipSdkApi implements MeetingApi, VoipDeviceApi, M
     }
 
     @NonNull
-    public FloatingViewAdapter createFloatingAdapter() {
-        return new CallFloatingViewAdapter(isHardwareMode());
+    public ViewFactory createFloatingAdapter() {
+        return createCallUi();
     }
 
     public void restartCall() {
@@ -1531,7 +1531,7 @@ public abstract class AbstractVoipSdkApi implements MeetingApi, VoipDeviceApi, M
     }
 
     /**
-     * Returns 0 until startTime is set. With the time offset on, the result is timeOffset + uptime
+     * Returns 0 until startTime is set. With a time offset known, the result is timeOffset + uptime
      * - startTime. Without it, the result is uptime - startTime - pausedDuration; for example
      * 70000 - 10000 - 5000 gives 55000 ms.
      */
@@ -1541,7 +1541,7 @@ public abstract class AbstractVoipSdkApi implements MeetingApi, VoipDeviceApi, M
         }
         long now;
         long base;
-        if (VoipApiManager.useTimeOffset()) {
+        if (sharedDocState.timeOffset != 0L) {
             now = sharedDocState.timeOffset + SystemClock.uptimeMillis();
             base = sharedDocState.startTime;
         } else {
@@ -2519,6 +2519,10 @@ public abstract class AbstractVoipSdkApi implements MeetingApi, VoipDeviceApi, M
         } else {
             r.sortIndex = sortIndex;
         }
+        r.videoOn = isVideoOn(vid);
+        r.speaking = sharedDocState.speakingVids.contains(vid);
+        // The first decoded frame of the member's video has come.
+        r.videoReady = sharedDocState.videoFrames.containsKey(vid);
         return r;
     }
 
@@ -2979,7 +2983,7 @@ public abstract class AbstractVoipSdkApi implements MeetingApi, VoipDeviceApi, M
     public void startPreview() {
     }
 
-    public void inviteTargets(ArrayList<InviteTarget> targets) {
+    public void inviteTargets(ArrayList<VoipExtraTarget> targets) {
     }
 
     public boolean isInviteAllowed() {
@@ -2990,7 +2994,7 @@ public abstract class AbstractVoipSdkApi implements MeetingApi, VoipDeviceApi, M
     public void updateMeetingMembers(int scene, int type, int flags, int option, long[] vids, ICommonStringIntCallback callback) {
     }
 
-    public void inviteTargetsTo(long meetingId, ArrayList<InviteTarget> targets) {
+    public void inviteTargetsTo(long meetingId, ArrayList<VoipExtraTarget> targets) {
     }
 
     public long getGroupRemoteId() {
@@ -3026,6 +3030,720 @@ public abstract class AbstractVoipSdkApi implements MeetingApi, VoipDeviceApi, M
     public void stopShare() {
     }
 
+    /** Tells the meeting pages to show the meeting's info anew (MeetingMainFragment listens). */
+    public final MeetingStateNotifier meetingStateNotifier = new MeetingStateNotifier();
+    /** The record-audio permission dialog is up; audio stays paused meanwhile. */
+    public boolean permissionDialogShowing;
+    /** The landscape switch of a shared document has been reported in this session. */
+    public boolean horizonReported;
+
+    public MeetingStateNotifier getNotificationHelper() {
+        return meetingStateNotifier;
+    }
+
+    /** A session is active while its call works (VoipSdkStub answers for its own service). */
+    public boolean isActive() {
+        return isWorking();
+    }
+
+    /** Talking: the talk is ready (state flag 8, FLAG_STATE_VOIP_TALK_READY). */
+    public boolean isTalking() {
+        return BitFlags.hasFlag(getVoipFlags(), 8);
+    }
+
+    public boolean isPermissionDialogShowing() {
+        return permissionDialogShowing;
+    }
+
+    public void setPermissionDialogShowing(boolean showing) {
+        permissionDialogShowing = showing;
+    }
+
+    /** Without the record permission no audio is sent: the microphone is muted. */
+    public void pauseAudio() {
+        Logger3.info("AbstractVoipSdkApi", "pauseAudio");
+        getEngine().setMute(true);
+    }
+
+    public VoipPermissionDialog getPermissionHelper() {
+        return VoipPermissionDialog.INSTANCE;
+    }
+
+    /** Leaves the call, as the user's hang-up does. */
+    public void exitCall() {
+        hangUp();
+    }
+
+    /** The keep tip tells that the call goes on while its page is left; shown while it works. */
+    public boolean isKeepTipsEnabled() {
+        return isWorking();
+    }
+
+    /** The call's name in the keep tip. */
+    public String getKeepTipsArg() {
+        return getMeetingTheme();
+    }
+
+    /** An exit with a reason is shown to the user, who confirms it before the page closes. */
+    public boolean shouldConfirmExit() {
+        return getExitReason() != 0;
+    }
+
+    /** A one-to-one call that I made and nobody answered offers to call again. */
+    public boolean shouldAskRecall() {
+        return isSingleCall() && isCaller() && !sharedDocState.answered;
+    }
+
+    /** Whether the landscape switch was reported already; the first question marks it reported. */
+    public boolean hasReportedHorizon() {
+        boolean reported = horizonReported;
+        horizonReported = true;
+        return reported;
+    }
+
+    /** Home leaves the call page: the call goes on in the floating view. */
+    public void onHomePressed() {
+        showFloatingView();
+    }
+
+    /** Meeting info (elapsed time, hints) is hidden in the picture-in-picture mode. */
+    public boolean isInfoHidden() {
+        return isPipMode();
+    }
+
+    /** Over a video call the top panel shows the video through. */
+    public boolean isTopPanelTransparent() {
+        return hasVideoFlag();
+    }
+
+    /** The video layout of the meeting-room device, null until one came. */
+    @Nullable
+    public HardwareMeeting.VideoLayoutInfo getLayoutConfig() {
+        return roomState.hardwareInfo.layoutInfo;
+    }
+
+    public void applyLayoutConfig(@Nullable HardwareMeeting.VideoLayoutInfo layoutInfo) {
+        if (layoutInfo != null) {
+            updateVideoLayout(layoutInfo);
+        }
+    }
+
+    /** The paint pad's host status changed: the pages show the shared scene anew. */
+    public void syncPaintPadStatus() {
+        safeDispatchEvent(VoipEvent.STATE_SCENE_CHANGE_SHARE_PAINT_PAD);
+    }
+
+    /** Member state texts are shown for the others; my own tile needs none. */
+    public boolean isStatusTextEnabled(long vid) {
+        return vid != AccountManager.getMyVid();
+    }
+
+    /** Only my own camera can be switched, while it is on. */
+    public boolean canExchangeCamera(long vid) {
+        return vid == AccountManager.getMyVid() && isCameraOn();
+    }
+
+    /** Switches my camera between front and back; false when the tile is not mine or it is off. */
+    public boolean exchangeCamera(long vid) {
+        if (!canExchangeCamera(vid)) {
+            return false;
+        }
+        switchCamera(!getEngine().isFrontCamera());
+        return true;
+    }
+
+    /**
+     * Drops the call's state. quiet leaves the pages untold (a session that never ran); otherwise
+     * they hear STATE_RESET.
+     */
+    public void reset(boolean quiet) {
+        Logger3.info("AbstractVoipSdkApi", "reset", quiet);
+        clearCallState();
+        permissionDialogShowing = false;
+        horizonReported = false;
+        if (!quiet) {
+            safeDispatchEvent(VoipEvent.STATE_RESET);
+        }
+    }
+
+    /** The in-page video is hidden while the call is minimized to its floating view. */
+    public boolean isFloatingVideoHidden() {
+        return sharedDocState.minimized;
+    }
+
+    /** The meeting-room device's texts (IdMapTables level 3). */
+    public boolean isExtendedMode() {
+        return isHardwareMode();
+    }
+
+    /** A call of an enterprise room. */
+    public boolean isCorpMode() {
+        return roomState.enterpriseRoom;
+    }
+
+    public long getOwnerVid() {
+        return roomState.ownerVid;
+    }
+
+    public int getMemberFlags(long vid) {
+        return getIntOr(sharedDocState.memberFlags, vid, 0);
+    }
+
+    /** The member is in the room. */
+    public boolean isMemberReady(long vid) {
+        return BitFlags.hasFlag(getMemberState(vid), BitFlags.MEMBER_IN_ROOM);
+    }
+
+    /** The audit mix takes the played sound in while talking. */
+    public boolean isSomeStateActive() {
+        return isTalking();
+    }
+
+    public boolean hasOutContact() {
+        return sharedDocState.hasOutContact;
+    }
+
+    /** The talk's start, server time in seconds (0 until ready). */
+    public int getStartTime() {
+        return sharedDocState.talkReadyServerTime;
+    }
+
+    /** A session whose service is off (VoipSdkStub's meeting type 3) keeps no archive. */
+    public boolean isArchiveSkipped() {
+        return disabledService;
+    }
+
+    /** The room id as a number (the archive's group id), 0 when it is not numeric. */
+    public long getRoomVidLong() {
+        return roomState.getRoomIdLong();
+    }
+
+    /** The talk's session id. */
+    public long getSessionId() {
+        return talkState.sessionId;
+    }
+
+    /** The state flags of this session's id; another id has none. */
+    public int getSessionFlags(long sessionId) {
+        return sessionId == talkState.sessionId ? getVoipFlags() : 0;
+    }
+
+    /**
+     * The meeting's start kind (its appoint's start-now/future subtype): 0 a call started now, by
+     * direct invite; 1 a booked meeting whose time came. No appoint is 0.
+     */
+    public int getMemberLimit() {
+        VoipConference.MeetingAppoint appoint = getMeetingAppoint();
+        return appoint == null ? 0 : appoint.starNowFutureSubtype;
+    }
+
+    /** The host's member entry, null while it is not known. */
+    @Nullable
+    public WwPvmerge.PVMergeMember getHostmanMember() {
+        return getMember(getHostmanVid());
+    }
+
+    public boolean isConnected() {
+        return sharedDocState.connected;
+    }
+
+    /** A call that an outside contact has joined. */
+    public boolean isExternalCall() {
+        return hasOutContact();
+    }
+
+    /** An ILink call (VoipSdkByILink). */
+    public boolean isILinkCall() {
+        return false;
+    }
+
+    /** A document is shared: someone shares it. */
+    public boolean isDocSharing() {
+        return talkState.vid != 0L;
+    }
+
+    /** A screen (video) is shared. */
+    public boolean isVideoSharing() {
+        return roomState.shareScreenVid != 0L;
+    }
+
+    /** The share's mode (1: one page, no page indicator). */
+    public int getShareMode() {
+        return talkState.mode;
+    }
+
+    public void setShareDocCollapsed(boolean collapsed) {
+        talkState.collapsed = collapsed;
+    }
+
+    public boolean isShareDocCollapsed() {
+        return talkState.collapsed;
+    }
+
+    /** The share shown now, by its sharer (0 while nothing is shared). */
+    public long getCurrentShare() {
+        return talkState.vid;
+    }
+
+    /** Adds up the time the shared document is shown, for the share's statistics. */
+    public ShareDocReport.EventTracker getDocShareTracker() {
+        return ShareDocReport.TRACKER;
+    }
+
+    /** The shared document's pages, null while none is shared. */
+    @Nullable
+    public ShareDocEventInfo getShareDocEventInfo() {
+        return talkState.file;
+    }
+
+    /** A video call: invite type 1 or 3. */
+    public boolean isVideoCall() {
+        return VoipUtil.isTypeOneOrThree(roomState.getInviteType());
+    }
+
+    public boolean isSingleVideoCall() {
+        return VoipUtil.isTypeOne(roomState.getInviteType());
+    }
+
+    public boolean isSingleAudioCall() {
+        return VoipUtil.isTypeTwo(roomState.getInviteType());
+    }
+
+    /** A group call that an outside contact joined (its audit then applies). */
+    public boolean isGroupCallWithExternalAudit() {
+        return isGroupCall() && hasOutContact();
+    }
+
+    /** A one-to-one call with an outside contact. */
+    public boolean isSingleCallWithExternal() {
+        return isSingleCall() && hasOutContact();
+    }
+
+    /** The audit tips are due and not played yet. */
+    public boolean needPlayAuditTips() {
+        return sharedDocState.needPlayAuditTips && !roomState.auditTipsPlayed;
+    }
+
+    /**
+     * The members' head urls: the owner's only with containsSelf, mine only with
+     * containsInBlackList.
+     */
+    public String[] getHeadUrls(boolean containsSelf, boolean containsInBlackList) {
+        List<String> urls = new ArrayList<>();
+        long selfVid = AccountManager.getSelfVid();
+        for (WwPvmerge.PVMergeMember member : getMemberList(true)) {
+            if (!containsSelf && roomState.ownerVid == member.vid || !containsInBlackList && selfVid == member.vid) {
+                continue;
+            }
+            urls.add(member.headurl);
+        }
+        return urls.toArray(new String[0]);
+    }
+
+    public boolean isMemberExited(long vid) {
+        CallMember member = roomState.callMembers.get(vid);
+        return member != null && member.exited;
+    }
+
+    /** Something is shared: a document or a screen. */
+    public boolean isSharing() {
+        return isDocSharing() || isVideoSharing();
+    }
+
+    /** Someone else, still in the call, shares. */
+    public boolean isRemoteSharing() {
+        long sharer = talkState.vid;
+        return sharer != 0L && sharer != AccountManager.getSelfVid() && getMemberVids(false).contains(sharer);
+    }
+
+    public boolean isShareScreenType() {
+        return talkState.docType == 3;
+    }
+
+    /** The shared content's kind (the share's doc type). */
+    public int getShareContentType() {
+        return talkState.docType;
+    }
+
+    public long getSharerVid() {
+        return talkState.vid;
+    }
+
+    /** The sharer's name, empty while nobody shares. */
+    public String getSharerName() {
+        WwPvmerge.PVMergeMember member = getMember(talkState.vid);
+        return member == null || member.username == null ? "" : member.username;
+    }
+
+    public String getShareDocTopic() {
+        return talkState.topic;
+    }
+
+    public int getShareDocPage() {
+        return talkState.pageIndex;
+    }
+
+    public void setShareDocPage(int page) {
+        talkState.pageIndex = page;
+    }
+
+    /** Starts sharing a message's document in the meeting. */
+    public boolean startShareDoc(IMsgItem item) {
+        return shareToMeeting(item);
+    }
+
+    /** Ends the document share: with callApi the engine is told too; the pages hear it. */
+    public void stopShareDoc(boolean callApi) {
+        if (callApi) {
+            stopShare();
+        }
+        talkState.clear();
+        safeDispatchEvent(VoipEvent.STATE_SCENE_CHANGE_SHARE_DOC);
+    }
+
+    /** The peer of a one-to-one talk. */
+    public long getPeerId() {
+        return talkState.peerVid;
+    }
+
+    public boolean isTalkingWith(long vid) {
+        return isVoipWorking() && getPeerId() == vid;
+    }
+
+    public Set<Long> getTalkingVids() {
+        return sharedDocState.speakingVids;
+    }
+
+    /** Ringing on my side (flag 16777216) and not answered yet (1048576). */
+    public boolean isAnswering() {
+        int flags = getStateFlags();
+        return BitFlags.has(flags, 16777216) && !BitFlags.has(flags, 1048576);
+    }
+
+    /** The kind of call for the records: 0 here; VoipSdkByILink's calls are 1. */
+    public int getCallCategory() {
+        return 0;
+    }
+
+    public RawVoipApi getVoipEngine() {
+        return getEngine();
+    }
+
+    public void setSpeaker(boolean on) {
+        getEngine().setSpeaker(on);
+        safeDispatchEvent(VoipEvent.ACTION_SPEAKER_SWITCH);
+    }
+
+    /** Opens or closes my video. */
+    public void switchVideo(boolean enable) {
+        getEngine().setVideoSend(enable);
+        safeDispatchEvent(VoipEvent.ACTION_LOCAL_VIDEO_SWITCH);
+    }
+
+    /** The user ends the call. */
+    public void endCallByUser() {
+        hangUp();
+    }
+
+    /** Answers the ringing call. */
+    public void answerCall(boolean allowReInvite) {
+        accept(allowReInvite);
+    }
+
+    /** Invites one member; a session that drives no engine invites nobody (the engines override). */
+    public boolean inviteMember(long vid) {
+        Logger3.error("AbstractVoipSdkApi", "inviteMember: no call engine", vid);
+        return false;
+    }
+
+    /** Enters the call of a create message again. */
+    public boolean reenter(WwPvmerge.PVMergeCreateMsg msg) {
+        return reenter(msg, 0L);
+    }
+
+    public boolean reenter(WwPvmerge.PVMergeCreateMsg msg, long convId) {
+        return handleCreateMsgFrom(msg, convId);
+    }
+
+    /** Puts the selected users on the member list, in their conversation. */
+    public void addMembers(long convId, ArrayList<SelectedUserInfo2> selectedUserInfoList) {
+        if (selectedUserInfoList == null) {
+            return;
+        }
+        List<WwPvmerge.PVMergeMember> members = new ArrayList<>();
+        for (SelectedUserInfo2 info : selectedUserInfoList) {
+            if (info == null || info.getUser() == null) {
+                continue;
+            }
+            User user = info.getUser();
+            WwPvmerge.PVMergeMember member = new WwPvmerge.PVMergeMember();
+            member.vid = user.getRemoteId();
+            member.username = user.getDisplayName();
+            member.headurl = user.getHeadUrl();
+            member.corpid = user.getCorpId();
+            member.convid = convId;
+            members.add(member);
+        }
+        addMembers(members);
+    }
+
+    /** Sends the call's invite link to WeChat; a session that drives no engine has none. */
+    public void shareToWx(Context context, boolean isSingle) {
+        Logger3.error("AbstractVoipSdkApi", "shareToWx: no call engine", isSingle);
+    }
+
+    /** The one-call lock was released (otherAcquired: another call took it). */
+    public void onLockReleased(boolean otherAcquired) {
+        Logger3.info("AbstractVoipSdkApi", "onLockReleased otherAcquired=", otherAcquired);
+    }
+
+    /** The last decode request of a member's video (its tile shows it). */
+    @Nullable
+    public TalkRoomContext.VideoDecodeRequest getCachedMember(long vid) {
+        return sharedDocState.videoFrames.get(vid);
+    }
+
+    /** How the call is shown: 1 minimized to its floating window, 2 on a large screen, else 0. */
+    public int getDisplayMode() {
+        if (isFloatingWindow()) {
+            return 1;
+        }
+        return Config2.isLargeScreen ? 2 : 0;
+    }
+
+    public boolean isFloatingWindow() {
+        return sharedDocState.minimized;
+    }
+
+    public List<MemberRef> getMembers() {
+        return getRefMembers();
+    }
+
+    /** The call's state flags as the layouts read them (bit 32: held by a phone call). */
+    public int getTerminalFlags() {
+        return getStateFlags();
+    }
+
+    /** The call's media is audio (media type 2). */
+    public boolean isAudioOnly() {
+        return roomState.mediaType == 2;
+    }
+
+    /** The meeting shows no video. */
+    public boolean isAudioScene() {
+        return !isVideoMeeting();
+    }
+
+    /** A multi-member video call (invite type 3). */
+    public boolean isGroupVideo() {
+        return isGroupCall() && isVideoCall();
+    }
+
+    /** Entered the room (state flag 4, FLAG_STATE_VOIP_ENTER). */
+    public boolean isInRoom() {
+        return BitFlags.hasFlag(getVoipFlags(), 4);
+    }
+
+    /** My own video is a tile of the list: in a multi-member call while my camera is on. */
+    public boolean isSelfVideoInList() {
+        return isMultiTalkType() && isCameraOn();
+    }
+
+    public boolean isVideoMeeting() {
+        return hasVideoFlag();
+    }
+
+    /** The member who shares a document, null while nobody does. */
+    @Nullable
+    public MemberRef getShareDocMember() {
+        return talkState.vid == 0L ? null : getRefByVid(talkState.vid);
+    }
+
+    /** Takes the members' pending video streams in: they become active. */
+    public void openVideoStreams(Set<Long> vids, int flags) {
+        Logger3.info("AbstractVoipSdkApi", "openVideoStreams", vids, flags);
+        for (Long vid : vids) {
+            takePendingStream(vid);
+        }
+    }
+
+    /** Lets the members' active video streams go: they are kept as removed until taken. */
+    public void closeVideoStreams(Set<Long> vids, int flags) {
+        Logger3.info("AbstractVoipSdkApi", "closeVideoStreams", vids, flags);
+        for (Long vid : vids) {
+            VoipMeetingManager.StreamInfo info = sharedDocState.activeStreams.remove(vid);
+            if (info != null) {
+                sharedDocState.removedStreams.put(vid, info);
+            }
+        }
+    }
+
+    /** The call may move to the phone network; a session that drives no engine can't. */
+    public boolean canTransToPhone() {
+        return false;
+    }
+
+    /** The call has moved to the phone network already (FLAG_TYPE_PSTN), so it can't again. */
+    public boolean isPstnBlocked() {
+        return BitFlags.hasFlag(getStateFlags(), 1073741824);
+    }
+
+    /** Moves the call to the phone network: the engine hangs up and the call is marked PSTN. */
+    public void changeToPstn() {
+        getEngine().hangUp();
+        sharedDocState.voipFlags = BitFlags.add(sharedDocState.voipFlags, 1073741824, "FLAG_TYPE_PSTN", true);
+        hangUp();
+    }
+
+    /** Before the dialer opens: the ring stops and the call is marked PSTN. */
+    public void prepareTelephoneCall() {
+        stopRing();
+        sharedDocState.voipFlags = BitFlags.add(sharedDocState.voipFlags, 1073741824, "FLAG_TYPE_PSTN", true);
+    }
+
+    /** The members other than me. */
+    public int getOtherMemberCount() {
+        long myVid = AccountManager.getMyVid();
+        int count = 0;
+        for (Long vid : uiState.members.keySet()) {
+            if (vid != myVid) {
+                count++;
+            }
+        }
+        return count;
+    }
+
+    /** The other member of a one-to-one call, null while none is known. */
+    @Nullable
+    public WwPvmerge.PVMergeMember getPeerMember() {
+        return getMember(getOtherMemberVid());
+    }
+
+    /** Starts a call of a talk id; a session whose service runs none rejects it. */
+    public Promise<Void, String, Void> startVoipUnsupported(Activity activity, String talkId, String ticket) {
+        Logger3.error("AbstractVoipSdkApi", "startVoipUnsupported: no call service", talkId);
+        WwDeferred<Void, String, Void> deferred = new WwDeferred<>();
+        deferred.reject("unsupported");
+        return deferred.promise();
+    }
+
+    /** My microphone was muted or opened: the pages show it anew. */
+    public void onMuteChanged(boolean isMute) {
+        Logger3.info("AbstractVoipSdkApi", "onMuteChanged", isMute);
+        safeDispatchEvent(VoipEvent.ACTION_MIC_SWITCH);
+    }
+
+    /** A meeting session (type 5). */
+    public boolean isMeeting() {
+        return getType() == 5;
+    }
+
+    /** The meeting runs on the cloud engine, which switches the camera and video by itself. */
+    public boolean isNewVideoEngine() {
+        return getEngine().isMeetingTencentCloudImpl();
+    }
+
+    /**
+     * Moves the video focus: a nonzero focusVid takes it; with none, the members in vids give it
+     * up.
+     */
+    public void setVideoFocus(@Nullable Set<Long> vids, long focusVid) {
+        if (focusVid != 0L) {
+            setSpeakerVid(focusVid);
+        } else if (vids != null && vids.contains(getSpeakerVid())) {
+            setSpeakerVid(0L);
+        }
+    }
+
+    public boolean isMicOn() {
+        return getEngine().isMicOn();
+    }
+
+    public void setMicOn(boolean on) {
+        getEngine().setMute(!on);
+        onMuteChanged(!on);
+    }
+
+    public void setCameraOn(boolean on) {
+        getEngine().setCameraOn(on);
+        safeDispatchEvent(VoipEvent.ACTION_LOCAL_VIDEO_SWITCH);
+    }
+
+    public boolean isFrontCamera() {
+        return getEngine().isFrontCamera();
+    }
+
+    /** The engine has my microphone off (what a mute asked for has taken effect). */
+    public boolean isMuteEffective() {
+        return getEngine().isMicMuted();
+    }
+
+    /** The talk's audio is up: engine, own and remote side ready. */
+    public boolean isAudioReady() {
+        return sharedDocState.talkReady;
+    }
+
+    /** A USB speakerphone joined: the sound goes to it, not to the loudspeaker. */
+    public void onUsbAttached() {
+        getEngine().refreshAudio(false, true);
+    }
+
+    /** The USB speakerphone left: the sound goes back to the route set before. */
+    public void onUsbDetached() {
+        getEngine().refreshAudio(isSpeakerOn(), true);
+    }
+
+    /** In a webinar the host role stays where it is. */
+    public boolean isHostTransferDisabled() {
+        return isWebinar();
+    }
+
+    /** Leaves the meeting. */
+    public void exitMeeting() {
+        hangUp();
+    }
+
+    /** Sends a meeting control; a session that drives no meeting answers with an error. */
+    public void sendControl(int type, int arg1, int arg2, long[] vids, ICommonStringIntCallback callback) {
+        Logger3.error("AbstractVoipSdkApi", "sendControl: no meeting", type, arg1, arg2);
+        if (callback != null) {
+            callback.onResult(-1, "no meeting", 0);
+        }
+    }
+
+    /** Drops the call's state (the engine sessions drop their own too). */
+    public void clearCallState() {
+        uiState.clear();
+        roomState.clear();
+        sharedDocState.clear();
+        talkState.clear();
+    }
+
+    /** The vid of the engine's member id (its index in the room), 0 when unknown. */
+    public long getSpeakerVidByType(int memberId) {
+        Long vid = sharedDocState.memberIndexMap.get(memberId);
+        return vid == null ? 0L : vid;
+    }
+
+    /** A meeting that I created. */
+    public boolean isOwnedMeeting() {
+        return isConference() && getCreatorVid() == AccountManager.getMyVid();
+    }
+
+    /** Drops the member timeouts queued so far: raising the generation makes delayHandler ignore them. */
+    public void stopTimers() {
+        delayGeneration++;
+        delayHandler.removeCallbacksAndMessages(null);
+    }
+
+    /** The call's room is that one: the same room id, and the same key once the room's key is known. */
+    public boolean isSameRoom(int roomId, long roomKey) {
+        if (!String.valueOf(roomId).equals(roomState.roomId)) {
+            return false;
+        }
+        return StringUtil.isEmpty(roomState.roomKey) || String.valueOf(roomKey).equals(roomState.roomKey);
+    }
+
     public static class SharedDocState {
         /** The talk's session (id, key), own role, mode and the peer of a one-to-one talk; clear() keeps them. */
         public long sessionId;
@@ -3038,9 +3756,15 @@ public abstract class AbstractVoipSdkApi implements MeetingApi, VoipDeviceApi, M
         public int pageIndex = -1;
         public String topic = "";
         public int docType = -1;
+        /** The shared document's panel is folded away. */
+        public boolean collapsed;
+        /** The shared document's pages, as the share's start told them. */
+        public ShareDocEventInfo file;
 
         public void clear() {
             vid = 0L;
+            collapsed = false;
+            file = null;
             pageIndex = -1;
             docInfo = null;
             topic = "";
@@ -3129,6 +3853,8 @@ public abstract class AbstractVoipSdkApi implements MeetingApi, VoipDeviceApi, M
         public int callType;
         public int roomType;
         public long callerVid;
+        /** The member this side invited (a one-to-one call's callee). */
+        public long inviteeVid;
         public boolean groupCall;
         public long callSeq;
         public long myVid;
@@ -3197,7 +3923,7 @@ public abstract class AbstractVoipSdkApi implements MeetingApi, VoipDeviceApi, M
          */
         public void clear() {
             AccountManager.refresh();
-            ScreenShareTracker.sInstance.reset();
+            ShareDocReport.SHARE_EVENTS.reset();
             hardwareInfo = new HardwareState();
             roomName = "";
             roomKey = "";
@@ -3207,6 +3933,7 @@ public abstract class AbstractVoipSdkApi implements MeetingApi, VoipDeviceApi, M
             callType = 0;
             roomType = 0;
             callerVid = 0L;
+            inviteeVid = 0L;
             callSeq = 0L;
             myVidText = String.valueOf(myVid = AccountManager.getMyVid());
             callId = 0L;
@@ -3276,6 +4003,15 @@ public abstract class AbstractVoipSdkApi implements MeetingApi, VoipDeviceApi, M
             Logger3.info("AbstractVoipSdkApi", "ReportVoipArchiveHelper clearShareScreenInfo");
             shareScreenVid = 0L;
             shareScreenStartTime = 0;
+        }
+
+        /** The room id as a number, 0 when it is not numeric. */
+        public long getRoomIdLong() {
+            try {
+                return Long.parseLong(roomId);
+            } catch (NumberFormatException e) {
+                return 0L;
+            }
         }
 
         public int getInviteType() {

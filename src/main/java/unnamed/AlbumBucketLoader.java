@@ -485,6 +485,11 @@ public class AlbumBucketLoader {
         return resolveVideoThumbnailPath(str, str2, true, j);
     }
 
+    /** The thumbnail of a plain video file (one shared in from another app), kept under key. */
+    public static String createVideoThumb(final String key, final String path, long vid) {
+        return resolveVideoThumbnailPath(key, path, false, vid);
+    }
+
     /**
      * Uses the image id as the file key and skips the decrypt step.
      */

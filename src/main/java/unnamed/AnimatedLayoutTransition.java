@@ -29,7 +29,7 @@ public class AnimatedLayoutTransition implements TransitionFactory {
      * ChangeAppearing
      */
     public static ObjectAnimator changeAppearingAnimator = ObjectAnimator.ofPropertyValuesHolder (
-            null, PropertyValuesHolder.ofInt ("left", 0, 1), PropertyValuesHolder.ofInt ("top", 0, 1),
+            (Object) null, PropertyValuesHolder.ofInt ("left", 0, 1), PropertyValuesHolder.ofInt ("top", 0, 1),
             PropertyValuesHolder.ofInt ("right", 0, 1), PropertyValuesHolder.ofInt ("bottom", 0, 1),
             PropertyValuesHolder.ofInt ("scrollX", 0, 1), PropertyValuesHolder.ofInt ("scrollY", 0, 1));
 

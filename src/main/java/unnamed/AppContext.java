@@ -20,6 +20,8 @@ import com.tencent.wework.multitalk.controller.VoipCallActivity;
 import com.tencent.wework.multitalk.data.VoipEvent;
 import com.tencent.weworklocal.foundation.callback.IGetUserByIdCallback;
 import com.tencent.weworklocal.foundation.model.User;
+import com.tencent.wecomponent.MK;
+import com.tencent.wework.cloudlive.api.ICloudLive;
 import com.tencent.wxmm.IVoipCallBack;
 
 import java.util.ArrayList;
@@ -39,7 +41,7 @@ import kotlin.Unit;
 public class AppContext extends AbstractVoipSdkApi implements IVoipCallBack, TPFEventListener, Handler.Callback {
     private static final String TAG = "AbstractVoipSdkApi";
     public static final AbstractVoipSdkApi DEFAULT_INSTANCE = new AppContext();
-    public static final RawVoipApi callUi = new WxRawVoipApi();
+    public static final RawVoipApi callUi = VoipApiFactory.create(WwUtil.appContext, "");
     public static String[] DUAL_SIM_TOPICS = {"topic_dualsim_evnet"};
     public Handler handler = null;
     /**
@@ -104,20 +106,20 @@ public class AppContext extends AbstractVoipSdkApi implements IVoipCallBack, TPF
     public final void handleErrorCode(int errCode) {
         if (errCode == 5) {
             AbstractVoipSdkApi.MeetingState meetingState = this.sharedDocState;
-            meetingState.stateFlags = BitFlags.addStateFlag(meetingState.stateFlags, 32768, "FLAG_STATE_VOIP_CALL_FAILED", true);
+            meetingState.voipFlags = BitFlags.addStateFlag(meetingState.voipFlags, 32768, "FLAG_STATE_VOIP_CALL_FAILED", true);
             this.sharedDocState.errorCode = -4014;
         }
     }
 
     /**
      * The queued delayed invite is removed first, so a call hung up within its delay never sends
-     * the invite. The report is skipped only when isLocalFlagSet() holds and the SDK call is not
+     * the invite. The report is skipped only when isAnswering() holds and the SDK call is not
      * yet initialised.
      */
     @Override
     public void endCallByUser() {
         this.handler.removeMessages(1);
-        boolean isReport = !(isLocalFlagSet() && !VoipServiceByWx.getInstance().isCallInitialized());
+        boolean isReport = !(isAnswering() && !VoipServiceByWx.getInstance().isCallInitialized());
         Logger3.info(TAG, "endCallByUser iReport: ", Boolean.valueOf(isReport));
         endCall(true, true, isReport, 1);
     }
@@ -129,7 +131,7 @@ public class AppContext extends AbstractVoipSdkApi implements IVoipCallBack, TPF
     public final void endCall(boolean isEndCall, boolean hangUp, boolean isReport, int reason) {
         if (isEndCall) {
             AbstractVoipSdkApi.MeetingState meetingState = this.sharedDocState;
-            meetingState.stateFlags = BitFlags.addStateFlag(meetingState.stateFlags, 134217728, "FLAG_ACTION_VOIP_END_CALL", true);
+            meetingState.voipFlags = BitFlags.addStateFlag(meetingState.voipFlags, 134217728, "FLAG_ACTION_VOIP_END_CALL", true);
         }
         endCallInternal(isEndCall, BitFlags.hasFlag(getCallFlags(), 83886084), hangUp, isReport, reason);
     }
@@ -142,29 +144,29 @@ public class AppContext extends AbstractVoipSdkApi implements IVoipCallBack, TPF
      */
     public final void endCallInternal(boolean isEndCall, boolean playEndTone, boolean hangUp, boolean isReport, int reason) {
         Logger3.info(TAG, "endCallInternal", Boolean.valueOf(isEndCall), Boolean.valueOf(playEndTone), Boolean.valueOf(hangUp), Boolean.valueOf(isReport), Integer.valueOf(reason));
-        this.sharedDocState.active = false;
-        if (BitFlags.hasFlag(this.sharedDocState.stateFlags, 16)) {
+        this.sharedDocState.inCall = false;
+        if (BitFlags.hasFlag(this.sharedDocState.voipFlags, 16)) {
             Logger3.error(TAG, "endCallInternal duplicate!");
             return;
         }
         onPreEngineClosed();
         ActivityStackManager2.getInstance().cancelAllVoipDelayedActivityQueue();
-        getNotificationHelper().cancel();
+        clearNotification();
         // This is read after the duplicate guard and before the exit flag is added.
-        boolean firstExit = !BitFlags.hasFlag(this.sharedDocState.stateFlags, 16);
+        boolean firstExit = !BitFlags.hasFlag(this.sharedDocState.voipFlags, 16);
         stopRing2();
-        this.sharedDocState.stateFlags = BitFlags.addStateFlag(this.sharedDocState.stateFlags, 16, "FLAG_STATE_VOIP_EXIT", true);
+        this.sharedDocState.voipFlags = BitFlags.addStateFlag(this.sharedDocState.voipFlags, 16, "FLAG_STATE_VOIP_EXIT", true);
         dispatchEvent2(VoipEvent.STATE_EXIT_ROOM);
         // The end tone starts only after ringing has been stopped and the exit event has been
         // dispatched.
         if (playEndTone && firstExit) {
-            ringPlayer.play(CALL_TIMEOUT_MEDIUM, false, false, false);
+            ringtoneHelper.play(VoipSdkStub.HANG_UP_SOUND, false, false, false);
         }
         clearNotification();
-        hideFloatingViewLegacy();
-        this.uiState.release();
+        hideFloatingView();
+        this.uiState.releaseCallController();
         if (hangUp) {
-            VoipServiceByWx.getInstance().hangUp(reason);
+            VoipServiceByWx.getInstance().hangup(reason);
         }
         // The report reads the readiness fields of sharedDocState. They are not reset here, only
         // in clearCallState(), so they still describe the call that just ended.
@@ -177,12 +179,12 @@ public class AppContext extends AbstractVoipSdkApi implements IVoipCallBack, TPF
      * Maps how far the call got into a (state, phase) pair, checked in priority order: talk-ready,
      * member-ready, hold-on, then neither local-talk-ready nor speaker-ready, then anything else.
      * Example: nothing became ready, talkReadyMarked is false, isEndCall is true and
-     * isLocalFlagSet() is true, which gives state 1 and phase 1.
+     * isAnswering() is true, which gives state 1 and phase 1.
      */
     public final void reportCallState(boolean isEndCall) {
         int phase;
         int state;
-        if (this.sharedDocState.notifyTalkReady) {
+        if (this.sharedDocState.talkReady) {
             state = 5;
             phase = isEndCall ? 1 : 2;
         } else if (this.sharedDocState.memberReady) {
@@ -196,10 +198,10 @@ public class AppContext extends AbstractVoipSdkApi implements IVoipCallBack, TPF
                 state = 3;
                 phase = 1;
             } else if (!isEndCall) {
-                state = isLocalFlagSet() ? 3 : 1;
+                state = isAnswering() ? 3 : 1;
                 phase = 2;
             } else {
-                state = isLocalFlagSet() ? 1 : 2;
+                state = isAnswering() ? 1 : 2;
                 phase = 1;
             }
         } else {
@@ -208,7 +210,7 @@ public class AppContext extends AbstractVoipSdkApi implements IVoipCallBack, TPF
         }
         // The elapsed time is taken at report time, after teardown, not at the moment the call
         // ended.
-        VoipServiceByWx.getInstance().report(state, this.roomState.roomId, phase, getElapsedTime(), this.roomState.roomType, this.roomState.inviterVid, this.roomState.inviteeVid);
+        VoipServiceByWx.getInstance().reportDeviceState(state, getRoomVidLong(), phase, getCallDuration(), this.roomState.roomType, this.roomState.callerVid, this.roomState.inviteeVid);
     }
 
     /**
@@ -217,7 +219,7 @@ public class AppContext extends AbstractVoipSdkApi implements IVoipCallBack, TPF
      */
     public final void handleDelayInvite(Message msg) {
         try {
-            VoipServiceByWx.getInstance().prepare();
+            VoipServiceByWx.getInstance().initCall();
             VoipServiceByWx.getInstance().invite(msg.arg1, (Long) msg.obj);
             Logger3.info(TAG, "handleDelayInvite ", Integer.valueOf(msg.arg1), (Long) msg.obj);
         } catch (Throwable e) {
@@ -231,12 +233,12 @@ public class AppContext extends AbstractVoipSdkApi implements IVoipCallBack, TPF
      */
     public final void handleAckSucc() {
         try {
-            VoipServiceByWx.getInstance().report(12, this.roomState.roomId, 1, 0L, this.roomState.roomType, this.roomState.inviterVid, AccountManager.getVid());
-            if (checkBusy(this.roomState.inviteCallInfo, true)) {
+            VoipServiceByWx.getInstance().reportDeviceState(12, getRoomVidLong(), 1, 0L, this.roomState.roomType, this.roomState.callerVid, AccountManager.getVid());
+            if (checkBusy(this.roomState.callInfo, true)) {
                 Logger3.error(TAG, "handleAckSucc checkBusy");
                 return;
             }
-            Wxvoipsdk.VoipCallInfo voipCallInfo = this.roomState.inviteCallInfo;
+            Wxvoipsdk.VoipCallInfo voipCallInfo = this.roomState.callInfo;
             if (voipCallInfo == null) {
                 Logger3.error(TAG, "handleAckSucc VoipCallInfo is null");
                 VoipServiceByWx.getInstance().abortCall(true);
@@ -256,15 +258,15 @@ public class AppContext extends AbstractVoipSdkApi implements IVoipCallBack, TPF
             if (!CallSessionManager.selectSession(2)) {
                 Logger3.error(TAG, "handleAckSucc acquireLocked is false");
                 VoipServiceByWx.getInstance().abortCall(true);
-            } else if (GroupLivingService.getInstance().isGroupLiving()) {
+            } else if (MK.service(ICloudLive.class).isGroupLiving()) {
                 Logger3.error(TAG, "handleAckSucc isGroupLiving");
             } else {
-                VoipServiceByWx.getInstance().prepare();
+                VoipServiceByWx.getInstance().initCall();
                 // createMultiTalkMemberList copies tempRoom into roomState, and that sets the
                 // inviterVid which the next line reads. Keep this order.
                 updateGroupInfo(createMultiTalkMemberList(tempRoom, 10, 1, 0));
-                updateInviteInfo(this.roomState.inviterVid, null);
-                getCallUi().setVideo(true);
+                updateInviteInfo(this.roomState.callerVid, null);
+                getVoipSdk().setSpeaker(true);
                 // Ringing starts 1000 ms later, after the call activity has been started below.
                 this.handler.postDelayed(new Runnable() {
                     @Override
@@ -287,11 +289,11 @@ public class AppContext extends AbstractVoipSdkApi implements IVoipCallBack, TPF
      */
     public final void handleEnterRoom(boolean isReEnter) {
         if (!isReEnter) {
-            VoipServiceByWx.getInstance().report(4, this.roomState.roomId, 1, 0L, this.roomState.roomType, this.roomState.inviterVid, AccountManager.getVid());
+            VoipServiceByWx.getInstance().reportDeviceState(4, getRoomVidLong(), 1, 0L, this.roomState.roomType, this.roomState.callerVid, AccountManager.getVid());
         }
         updateGroupInfo(createMultiTalkMemberList(this.roomState, 10, 10, 0));
         stopRing2();
-        this.sharedDocState.stateFlags = BitFlags.addStateFlag(this.sharedDocState.stateFlags, 4, "FLAG_STATE_VOIP_ENTER", true);
+        this.sharedDocState.voipFlags = BitFlags.addStateFlag(this.sharedDocState.voipFlags, 4, "FLAG_STATE_VOIP_ENTER", true);
         dispatchEvent2(VoipEvent.STATE_ENTER_ROOM);
     }
 
@@ -313,8 +315,8 @@ public class AppContext extends AbstractVoipSdkApi implements IVoipCallBack, TPF
             if (checkBusy(voipCallInfo, false)) {
                 Logger3.error(TAG, "handleRecvInvite checkBusy");
             } else {
-                this.roomState.inviteCallInfo = voipCallInfo;
-                VoipServiceByWx.getInstance().ackInvite();
+                this.roomState.callInfo = voipCallInfo;
+                VoipServiceByWx.getInstance().ack();
             }
         } catch (Throwable e) {
             Logger3.info(TAG, "hnadleRecvInvite ", e);
@@ -336,10 +338,10 @@ public class AppContext extends AbstractVoipSdkApi implements IVoipCallBack, TPF
             }, 0L);
         }
         if (isCallingOut()) {
-            setCallUiState(true);
-            getCallUi().setVideo(true);
+            switchVideo(true);
+            getVoipSdk().setSpeaker(true);
         } else {
-            getCallUi().setVideo(false);
+            getVoipSdk().setSpeaker(false);
         }
         // If parsing fails, only a log is written. roomId keeps its previous value, and the enter
         // flag, enter event and report (11) still follow with it.
@@ -351,10 +353,10 @@ public class AppContext extends AbstractVoipSdkApi implements IVoipCallBack, TPF
             Logger3.error(TAG, "handleOutCall ", e);
         }
         AbstractVoipSdkApi.MeetingState meetingState = this.sharedDocState;
-        meetingState.stateFlags = BitFlags.addStateFlag(meetingState.stateFlags, 4, "FLAG_STATE_VOIP_ENTER", true);
+        meetingState.voipFlags = BitFlags.addStateFlag(meetingState.voipFlags, 4, "FLAG_STATE_VOIP_ENTER", true);
         dispatchEvent2(VoipEvent.STATE_ENTER_ROOM);
         // Report 11 names the local account as inviter and roomState.inviteeVid as invitee.
-        VoipServiceByWx.getInstance().report(11, this.roomState.roomId, 1, 0L, this.roomState.roomType, AccountManager.getVid(), this.roomState.inviteeVid);
+        VoipServiceByWx.getInstance().reportDeviceState(11, getRoomVidLong(), 1, 0L, this.roomState.roomType, AccountManager.getVid(), this.roomState.inviteeVid);
     }
 
     public final void handleMemberReady() {
@@ -379,24 +381,24 @@ public class AppContext extends AbstractVoipSdkApi implements IVoipCallBack, TPF
     }
 
     /**
-     * The UI mode is changed only when isLocalFlagSet() is false. All three talk-ready inputs are
+     * The UI mode is changed only when isAnswering() is false. All three talk-ready inputs are
      * then forced true, so setTalkReady fires STATE_TALK_READY, at most once per call.
      */
     public final void handleMemberChange() {
-        if (!isLocalFlagSet()) {
-            if (VoipServiceByWx.getInstance().isVoiceMode()) {
-                setCallUiState(false);
-                getCallUi().setVideo(false);
+        if (!isAnswering()) {
+            if (!VoipServiceByWx.getInstance().isVideoOn()) {
+                switchVideo(false);
+                getVoipSdk().setSpeaker(false);
             } else if (isCallingOut()) {
-                setCallUiState(true);
-                getCallUi().setVideo(true);
+                switchVideo(true);
+                getVoipSdk().setSpeaker(true);
             } else {
-                getCallUi().setVideo(false);
+                getVoipSdk().setSpeaker(false);
             }
         }
         Boolean ready = Boolean.TRUE;
         setTalkReady(ready, ready, ready);
-        VoipServiceByWx.getInstance().onTalkReady();
+        VoipServiceByWx.getInstance().setTalkReady(true);
         dispatchEvent2(VoipEvent.STATE_MEMBER_CHANGE);
     }
 
@@ -418,7 +420,7 @@ public class AppContext extends AbstractVoipSdkApi implements IVoipCallBack, TPF
             }
             tempRoom.roomType = voipCallInfo.roomtype;
             tempRoom.setInviteType(tempRoom.roomType, "wx.handleRecvInviteBusy()");
-            handleRecvInviteBusy(false, isWorking(), tempRoom.roomId, tempRoom.roomType, tempRoom.inviterVid, false);
+            handleRecvInviteBusy(false, isWorking(), tempRoom.getRoomIdLong(), tempRoom.roomType, tempRoom.callerVid, false);
         } catch (Throwable e) {
             Logger3.error(TAG, "handleRecvInviteBusy ", e);
         }
@@ -435,13 +437,13 @@ public class AppContext extends AbstractVoipSdkApi implements IVoipCallBack, TPF
             this.roomState.setInviteType(this.roomState.getInviteType() != voipCallInfo.roomtype ? 2 : voipCallInfo.roomtype, "wx.handleRecvSimuCall()");
             this.roomState.roomId = voipCallInfo.roomid;
             if (isCallingOut()) {
-                setCallUiState(true);
-                getCallUi().setVideo(true);
+                switchVideo(true);
+                getVoipSdk().setSpeaker(true);
             } else {
-                setCallUiState(false);
-                getCallUi().setVideo(false);
+                switchVideo(false);
+                getVoipSdk().setSpeaker(false);
             }
-            Logger3.info(TAG, "handleRecvSimuCall ", Integer.valueOf(this.roomState.getInviteType()), Long.valueOf(this.roomState.inviterVid), Long.valueOf(this.roomState.inviteeVid));
+            Logger3.info(TAG, "handleRecvSimuCall ", Integer.valueOf(this.roomState.getInviteType()), Long.valueOf(this.roomState.callerVid), Long.valueOf(this.roomState.inviteeVid));
         } catch (Throwable e) {
             Logger3.info(TAG, "handleRecvSimuCall ", e);
             VoipServiceByWx.getInstance().abortCall(true);
@@ -459,9 +461,9 @@ public class AppContext extends AbstractVoipSdkApi implements IVoipCallBack, TPF
             tempRoom.setInviteType(this.roomState.getInviteType(), "wx.roomSwitchVoice() roomTemp");
             this.tempRooms.put(Long.valueOf(this.roomState.roomId), tempRoom);
         }
-        this.sharedDocState.videoStates.put(Long.valueOf(this.roomState.inviterVid), false);
+        this.sharedDocState.videoStates.put(Long.valueOf(this.roomState.callerVid), false);
         this.sharedDocState.videoStates.put(Long.valueOf(this.roomState.inviteeVid), false);
-        getCallUi().setVideo(false);
+        getVoipSdk().setSpeaker(false);
     }
 
     /**
@@ -480,10 +482,10 @@ public class AppContext extends AbstractVoipSdkApi implements IVoipCallBack, TPF
             } else {
                 reason = !PopupPstnManager.getInstance().isPstnBusyOnly() ? 3 : 2;
             }
-            VoipServiceByWx.getInstance().hangUp(reason);
+            VoipServiceByWx.getInstance().hangup(reason);
         }
         if (showReport) {
-            VoipServiceByWx.getInstance().report(3, roomid, 1, 0L, inviteType, vid, AccountManager.getVid());
+            VoipServiceByWx.getInstance().reportDeviceState(3, roomid, 1, 0L, inviteType, vid, AccountManager.getVid());
         }
     }
 
@@ -514,7 +516,7 @@ public class AppContext extends AbstractVoipSdkApi implements IVoipCallBack, TPF
 
     /**
      * Only acts on the current room, while a call is working, before talk-ready, when
-     * isLocalFlagSet() is false, and for another device. statType 2 or 4 ends the call with a
+     * isAnswering() is false, and for another device. statType 2 or 4 ends the call with a
      * hang-up and no report; other types are only logged.
      */
     public final void handleMultideviceNotify(byte[] buff) {
@@ -528,10 +530,10 @@ public class AppContext extends AbstractVoipSdkApi implements IVoipCallBack, TPF
                 Logger3.error(TAG, "handleMultideviceNotify is not isWorking", Long.valueOf(deviceMsg.roomid));
                 return;
             }
-            if (this.sharedDocState.notifyTalkReady) {
+            if (this.sharedDocState.talkReady) {
                 Logger3.error(TAG, "handleMultideviceNotify mNotifyTalkReady", Long.valueOf(deviceMsg.roomid));
                 return;
-            } else if (isLocalFlagSet()) {
+            } else if (isAnswering()) {
                 Logger3.error(TAG, "handleMultideviceNotify isOutCall", Long.valueOf(deviceMsg.roomid));
                 return;
             } else if (StringUtils3.isEqual(deviceMsg.deviceId, Application.getDeviceId())) {
@@ -540,10 +542,10 @@ public class AppContext extends AbstractVoipSdkApi implements IVoipCallBack, TPF
             } else {
                 int i = deviceMsg.statType;
                 if (i == 2) {
-                    this.sharedDocState.stateFlags = BitFlags.addStateFlag(this.sharedDocState.stateFlags, 8192, "FLAG_STATE_VOIP_OTHER_DEVICE_REJECT", true);
+                    this.sharedDocState.voipFlags = BitFlags.addStateFlag(this.sharedDocState.voipFlags, 8192, "FLAG_STATE_VOIP_OTHER_DEVICE_REJECT", true);
                     endCall(true, true, false, 1);
                 } else if (i == 4) {
-                    this.sharedDocState.stateFlags = BitFlags.addStateFlag(this.sharedDocState.stateFlags, 4096, "FLAG_STATE_VOIP_OTHER_DEVICE_ACCEPT", true);
+                    this.sharedDocState.voipFlags = BitFlags.addStateFlag(this.sharedDocState.voipFlags, 4096, "FLAG_STATE_VOIP_OTHER_DEVICE_ACCEPT", true);
                     endCall(true, true, false, 1);
                 }
                 Logger3.info(TAG, "handleMultideviceNotify statType: ", Integer.valueOf(deviceMsg.statType), deviceMsg.toString());
@@ -560,7 +562,7 @@ public class AppContext extends AbstractVoipSdkApi implements IVoipCallBack, TPF
      */
     public final void handleRemoteSwitchRoomType() {
         roomSwitchVoice();
-        VoipServiceByWx.getInstance().setVideoEnabled(false);
+        VoipServiceByWx.getInstance().setVideoOn(false);
         dispatchEvent2(VoipEvent.ACTION_LOCAL_VIDEO_SWITCH);
         if (!isMultiTalkType()) {
             dispatchEvent2(VoipEvent.STATE_MEMBER_CHANGE);
@@ -581,7 +583,7 @@ public class AppContext extends AbstractVoipSdkApi implements IVoipCallBack, TPF
     }
 
     @Override
-    public RawVoipApi getCallUi() {
+    public RawVoipApi getVoipSdk() {
         return callUi;
     }
 
@@ -622,7 +624,7 @@ public class AppContext extends AbstractVoipSdkApi implements IVoipCallBack, TPF
                     }
                     this.roomState.roomType = type;
                     this.roomState.setInviteType(type, "wx.outCallIntern()");
-                    this.roomState.inviterVid = myVid;
+                    this.roomState.callerVid = myVid;
                     this.roomState.inviteeVid = chooseVid;
                     UserManagerProvider.getUserManager().getUserByIdWithScene(new long[]{this.roomState.inviteeVid}, 13, 0L, new IGetUserByIdCallback() {
                         @Override
@@ -641,7 +643,7 @@ public class AppContext extends AbstractVoipSdkApi implements IVoipCallBack, TPF
                                     member.name = StringUtils3.toUtf8BytesOrEmpty(userArr[0].getDisplayName());
                                     member.headUrl = StringUtils3.toUtf8BytesOrEmpty(userArr[0].getHeadUrl());
                                     member.xid = AppContext.this.roomState.inviteeVid;
-                                    AppContext.this.roomState.members = new Wxvoip.WXVoipMember[]{member};
+                                    AppContext.this.roomState.wxMembers = new Wxvoip.WXVoipMember[]{member};
                                     List<CallMember> callMembers = AppContext.this.createMultiTalkMemberList(AppContext.this.roomState, 1, 10, 0);
                                     AppContext.this.updateGroupInfo(callMembers);
                                     AppContext.this.startVoipActivity(null);
@@ -749,15 +751,15 @@ public class AppContext extends AbstractVoipSdkApi implements IVoipCallBack, TPF
      * Leaving the video UI (false) also switches the room to voice before the base class updates.
      */
     @Override
-    public void setCallUiState(boolean val) {
+    public void switchVideo(boolean val) {
         if (!val) {
             roomSwitchVoice();
         }
-        super.setCallUiState(val);
+        super.switchVideo(val);
     }
 
     public void setRoomStatus(int errCode) {
-        VoipServiceByWx.getInstance().setRoomStatus(errCode);
+        VoipServiceByWx.getInstance().setLastErrorCode(errCode);
     }
 
     /**
@@ -781,14 +783,14 @@ public class AppContext extends AbstractVoipSdkApi implements IVoipCallBack, TPF
         if (vid == 0) {
             return;
         }
-        WwPvmerge.PVMergeMember curMember = this.uiState.memberInfos.get(Long.valueOf(vid));
+        WwPvmerge.PVMergeMember curMember = this.uiState.members.get(Long.valueOf(vid));
         if (curMember != null) {
-            this.uiState.inviteMember = curMember;
+            this.uiState.callerMember = curMember;
             return;
         }
         Logger3.info(TAG, "updateInviteInfo(): from enterprise memeber!");
         if (memberList != null && memberList.memberList.length > 0) {
-            this.uiState.inviteMember = memberList.memberList[0];
+            this.uiState.callerMember = memberList.memberList[0];
         }
     }
 
@@ -800,27 +802,27 @@ public class AppContext extends AbstractVoipSdkApi implements IVoipCallBack, TPF
         if (members == null) {
             return;
         }
-        this.sharedDocState.memberIdMap.clear();
-        this.sharedDocState.roomMemberIdMap.clear();
+        this.sharedDocState.vidByMemberId.clear();
+        this.sharedDocState.vidByUserId.clear();
         List<Long> ids = new ArrayList<>();
         for (CallMember member : members) {
             Long vid = Long.valueOf(Long.parseLong(member.vid));
             if (0 == vid.longValue()) {
                 Logger3.error(TAG, "updateGroupInfo ignore vid==0: ", member);
             } else {
-                CallMember existMember = this.roomState.memberMap.get(vid);
+                CallMember existMember = this.roomState.callMembers.get(vid);
                 long oldStatus = existMember == null ? 0L : existMember.status;
-                this.roomState.memberMap.put(vid, member);
-                this.sharedDocState.memberIdMap.put(member.memberId, vid);
-                this.sharedDocState.roomMemberIdMap.put(member.roomMemberId, vid);
-                VoipSdkStub.MemberKey memberKey = new VoipSdkStub.MemberKey(vid, member.memberId, member.mediaId, "");
+                this.roomState.callMembers.put(vid, member);
+                this.sharedDocState.vidByMemberId.put(member.memberId, vid);
+                this.sharedDocState.vidByUserId.put(member.roomMemberId, vid);
+                VoipSdkStub.MemberKey memberKey = new VoipSdkStub.MemberKey(vid, member.memberId, member.clientType, "");
                 this.sharedDocState.memberKeys.put(vid, memberKey);
                 this.sharedDocState.videoStates.put(vid, member.videoOn);
                 updateOtherMemberState(vid, member, false);
-                WwPvmerge.PVMergeMember memberInfo = member.getMergeMember();
+                WwPvmerge.PVMergeMember memberInfo = member.toPvMergeMember();
                 if (memberInfo != null) {
                     memberKey.name = memberInfo.username;
-                    this.uiState.memberInfos.put(vid, memberInfo);
+                    this.uiState.members.put(vid, memberInfo);
                     ids.add(vid);
                     Logger3.error(TAG, "updateGroupInfo vid=", vid, " name=", memberInfo.username, memberInfo.corpname);
                 } else {
@@ -830,7 +832,7 @@ public class AppContext extends AbstractVoipSdkApi implements IVoipCallBack, TPF
                 // updates at 20 do not re-post it. Any other status cancels it.
                 if (20 == member.status) {
                     if (20 != oldStatus) {
-                        postDelayedMessage(vid, 1000L);
+                        scheduleMemberTimeout(vid, 1000L);
                     }
                 } else {
                     cancelDelayedMessage(vid);
@@ -840,20 +842,20 @@ public class AppContext extends AbstractVoipSdkApi implements IVoipCallBack, TPF
         // hasPstnMember is only ever set here, never cleared. Only a reset of roomState clears it.
         for (CallMember member2 : members) {
             if (10 == member2.status) {
-                WwPvmerge.PVMergeMember memberInfo2 = member2.getMergeMember();
+                WwPvmerge.PVMergeMember memberInfo2 = member2.toPvMergeMember();
                 if (memberInfo2 != null && memberInfo2.pvtype == 2) {
                     this.roomState.hasPstnMember = true;
                 }
             }
         }
         // lastMembers keeps the previous list from the second update onward.
-        if (this.roomState.currentMembers == null) {
-            this.roomState.currentMembers = members;
+        if (this.roomState.currMemberList == null) {
+            this.roomState.currMemberList = members;
         } else {
-            this.roomState.lastMembers = this.roomState.currentMembers;
-            this.roomState.currentMembers = members;
+            this.roomState.lastMemberList = this.roomState.currMemberList;
+            this.roomState.currMemberList = members;
         }
-        if (!this.sharedDocState.notifyTalkReady && BitFlags.hasFlag(getMemberStateFlags(), 2)) {
+        if (!this.sharedDocState.talkReady && BitFlags.hasFlag(getMemberStateFlags(), 2)) {
             setTalkReady(null, Boolean.TRUE, null);
         }
     }
@@ -887,7 +889,7 @@ public class AppContext extends AbstractVoipSdkApi implements IVoipCallBack, TPF
                 mergeFlag = BitFlags.addMemberFlag(baseFlag, lastFlag, vid, " merge lastFlag", false);
             }
         }
-        WwPvmerge.PVMergeMember mergeMember = member.getMergeMember();
+        WwPvmerge.PVMergeMember mergeMember = member.toPvMergeMember();
         if (mergeMember != null) {
             // The first update that sees a member as PSTN (bit 16 not yet set) drops the merged
             // history. Example: if the merged flags held bit 2, the result is baseFlag | 32 | 16;
@@ -920,7 +922,7 @@ public class AppContext extends AbstractVoipSdkApi implements IVoipCallBack, TPF
     @Override
     public Set<Long> getMemberVids(boolean isExcludeMe) {
         Set<Long> vids = new HashSet<>();
-        vids.add(Long.valueOf(this.roomState.inviterVid));
+        vids.add(Long.valueOf(this.roomState.callerVid));
         vids.add(Long.valueOf(this.roomState.inviteeVid));
         if (isExcludeMe) {
             vids.remove(Long.valueOf(AccountManager.getVid()));
@@ -977,7 +979,7 @@ public class AppContext extends AbstractVoipSdkApi implements IVoipCallBack, TPF
             Logger3.error("onVideoDecodeReady ignore: ", request.memberId);
             return;
         }
-        this.sharedDocState.decodeRequests.put(vid, request);
+        this.sharedDocState.videoFrames.put(vid, request);
         dispatchEvent2(VoipEvent.STATE_VIDEO_FRAME_READY);
     }
 
@@ -1009,11 +1011,11 @@ public class AppContext extends AbstractVoipSdkApi implements IVoipCallBack, TPF
         // Either SDK being busy causes a hang-up and a busy report for the staged room.
         if (VoipSdkStub.INSTANCE.isWorking()) {
             Logger3.error(TAG, "checkBusy VoipSdkStub isWorking isAck: ", Boolean.valueOf(needEndCall));
-            handleRecvInviteBusy(true, true, tempRoom.roomId, tempRoom.roomType, tempRoom.inviterVid, needEndCall);
+            handleRecvInviteBusy(true, true, tempRoom.getRoomIdLong(), tempRoom.roomType, tempRoom.callerVid, needEndCall);
             return true;
         } else if (isWorking()) {
             Logger3.error(TAG, "checkBusy VoipSdkStubByWx isWorking isAck: ", Boolean.valueOf(needEndCall));
-            handleRecvInviteBusy(true, true, tempRoom.roomId, tempRoom.roomType, tempRoom.inviterVid, needEndCall);
+            handleRecvInviteBusy(true, true, tempRoom.getRoomIdLong(), tempRoom.roomType, tempRoom.callerVid, needEndCall);
             return true;
         } else {
             return false;
@@ -1046,9 +1048,9 @@ public class AppContext extends AbstractVoipSdkApi implements IVoipCallBack, TPF
      * mode.
      */
     @Override
-    public TalkRoomContext.VideoDecodeRequest takeCachedMember(long vid) {
-        TalkRoomContext.VideoDecodeRequest request = super.takeCachedMember(vid);
-        if (request != null && this.roomState.focusVid != vid) {
+    public TalkRoomContext.VideoDecodeRequest getCachedMember(long vid) {
+        TalkRoomContext.VideoDecodeRequest request = super.getCachedMember(vid);
+        if (request != null && getSpeakerVid() != vid) {
             request.frameCount = 0;
             request.mode = OpenGLJava2C.FLAG_GLES20_YV12 | request.mode;
         }
@@ -1092,27 +1094,27 @@ public class AppContext extends AbstractVoipSdkApi implements IVoipCallBack, TPF
     public final void setTalkReady(Boolean localReady, Boolean memberReady, Boolean remoteReady) {
         Logger3.error(TAG, "setTalkReady()", localReady, memberReady, remoteReady);
         if (localReady != null) {
-            this.sharedDocState.talkReadyLocal = localReady;
+            this.sharedDocState.engineReady = localReady;
         }
         if (memberReady != null) {
-            this.sharedDocState.talkReadyMember = memberReady;
+            this.sharedDocState.selfReady = memberReady;
         }
         if (remoteReady != null) {
-            this.sharedDocState.talkReadyRemote = remoteReady;
+            this.sharedDocState.remoteReady = remoteReady;
         }
         AbstractVoipSdkApi.MeetingState meetingState = this.sharedDocState;
-        if (meetingState.talkReadyLocal && meetingState.talkReadyMember && meetingState.talkReadyRemote && !meetingState.notifyTalkReady) {
-            meetingState.notifyTalkReady = true;
+        if (meetingState.engineReady && meetingState.selfReady && meetingState.remoteReady && !meetingState.talkReady) {
+            meetingState.talkReady = true;
             // talkReadyTime is uptime-based, for elapsed-time math. talkReadyClock is the account
             // clock narrowed to int.
             meetingState.talkReadyTime = SystemClock.uptimeMillis();
-            this.sharedDocState.talkReadyClock = (int) AccountManager.currentTime();
-            this.sharedDocState.stateFlags = BitFlags.addStateFlag(this.sharedDocState.stateFlags, 8, "FLAG_STATE_VOIP_TALK_READY", true);
-            Logger3.error(TAG, "setTalkReady: ", this.sharedDocState.talkReadyTime, Long.toHexString(this.sharedDocState.stateFlags));
+            this.sharedDocState.talkReadyServerTime = (int) AccountManager.currentTime();
+            this.sharedDocState.voipFlags = BitFlags.addStateFlag(this.sharedDocState.voipFlags, 8, "FLAG_STATE_VOIP_TALK_READY", true);
+            Logger3.error(TAG, "setTalkReady: ", this.sharedDocState.talkReadyTime, Long.toHexString(this.sharedDocState.voipFlags));
             stopRing2();
             dispatchEvent2(VoipEvent.STATE_TALK_READY);
             try {
-                getCallUi().setTalking(true);
+                getVoipSdk().setActive(true);
             } catch (Exception e) {
                 Logger3.error(TAG, "setTalkReady err: ", e);
             }
@@ -1125,31 +1127,31 @@ public class AppContext extends AbstractVoipSdkApi implements IVoipCallBack, TPF
      */
     public final void startRing() {
         VoipUtil.onRing();
-        if (BitFlags.hasFlag(this.sharedDocState.stateFlags, 1)) {
+        if (BitFlags.hasFlag(this.sharedDocState.voipFlags, 1)) {
             return;
         }
-        if (BitFlags.hasFlag(this.sharedDocState.stateFlags, 2)) {
+        if (BitFlags.hasFlag(this.sharedDocState.voipFlags, 2)) {
             return;
         }
-        this.sharedDocState.stateFlags = BitFlags.addStateFlag(this.sharedDocState.stateFlags, 1, "FLAG_STATE_VOIP_RING", true);
+        this.sharedDocState.voipFlags = BitFlags.addStateFlag(this.sharedDocState.voipFlags, 1, "FLAG_STATE_VOIP_RING", true);
         if (!BitFlags.hasFlag(getCallFlags(), 33554432)) {
-            ringPlayer.playRing(RING_SOUND, true, false, true);
+            ringtoneHelper.playLoop(VoipSdkStub.RING_SOUND_ID, true, false, true);
         } else {
-            ringPlayer.play(RING_SOUND, true, false, true);
+            ringtoneHelper.play(VoipSdkStub.RING_SOUND_ID, true, false, true);
         }
         dispatchEvent2(VoipEvent.STATE_RING);
     }
 
     public final void clearCallState() {
         Logger3.error(TAG, "clear");
-        // callSessionId is bumped before anything is cleared, so the new call gets a new session
+        // The talk's session id is bumped before anything is cleared, so the new call gets a new session
         // id.
-        callSessionId++;
-        VideoFrameCache.getInstance().clear();
+        this.talkState.sessionId++;
+        this.sharedDocState.videoFrames.clear();
         this.tempRooms.clear();
         this.uiState.clear();
-        this.roomState.reset();
-        this.sharedDocState.reset();
+        this.roomState.clear();
+        this.sharedDocState.clear();
         // The call UI is released only when the call activity is not visible. Errors in UI cleanup
         // are logged by message only.
         if (!VoipCallActivity.mVisibleToUser) {
@@ -1157,8 +1159,8 @@ public class AppContext extends AbstractVoipSdkApi implements IVoipCallBack, TPF
         }
         try {
             clearNotification();
-            hideFloatingViewLegacy();
-            getCallUi().setTalking(false);
+            hideFloatingView();
+            getVoipSdk().setActive(false);
         } catch (Exception e) {
             Logger3.error(TAG, "clear err: ", e.getMessage());
         }
@@ -1166,23 +1168,23 @@ public class AppContext extends AbstractVoipSdkApi implements IVoipCallBack, TPF
 
     /**
      * Side effect: copies room into this.roomState and resets roomStatus to 0. The peer is the
-     * invitee when isLocalFlagSet() holds, otherwise the inviter. Always returns exactly two
+     * invitee when isAnswering() holds, otherwise the inviter. Always returns exactly two
      * entries, peer first and then self.
      */
     public final List<CallMember> createMultiTalkMemberList(AbstractVoipSdkApi.RoomState room, int peerStatus, int selfStatus, int exitReason) {
         long myVid = AccountManager.getVid();
         this.roomState.roomType = room.roomType;
-        this.roomState.inviterVid = room.inviterVid;
+        this.roomState.callerVid = room.callerVid;
         this.roomState.inviteeVid = room.inviteeVid;
         this.roomState.setInviteType(room.getInviteType(), "wx.createMultiTalkMember()");
         this.roomState.roomStatus = 0;
-        this.roomState.members = room.members;
+        this.roomState.wxMembers = room.wxMembers;
         this.roomState.roomId = room.roomId;
         long peerVid;
-        if (isLocalFlagSet()) {
+        if (isAnswering()) {
             peerVid = this.roomState.inviteeVid;
         } else {
-            peerVid = this.roomState.inviterVid;
+            peerVid = this.roomState.callerVid;
         }
         List<CallMember> list = new ArrayList<>();
         CallMember peer = new CallMember();
@@ -1197,7 +1199,7 @@ public class AppContext extends AbstractVoipSdkApi implements IVoipCallBack, TPF
         CallUserInfo peerInfo = new CallUserInfo();
         peerInfo.vid = peerVid;
         peerInfo.userType = 1;
-        Wxvoip.WXVoipMember[] members = this.roomState.members;
+        Wxvoip.WXVoipMember[] members = this.roomState.wxMembers;
         if (members != null && members.length > 0) {
             // The peer's name and head url come from the first non-null member that is not the
             // local account. Otherwise they are left unset.
@@ -1235,27 +1237,27 @@ public class AppContext extends AbstractVoipSdkApi implements IVoipCallBack, TPF
     @Override
     public void answerCall(boolean forceAudio) {
         Logger3.info(TAG, "answerCall forchAudio: ", forceAudio);
-        if (BoxControlManager.getInstance().isInBoxControl()) {
+        if (BoxControllerProvider.get().isInBoxControl()) {
             Logger3.error(TAG, "answerCall isInBoxControl");
             BaseDialogUtil.showAlert(ActivityStackManager2.getInstance().peekActivity(), "", WwUtil.getString(StringRes2.IN_BOX_CONTROL_TIP), WwUtil.getString(StringRes2.CONFIRM), "");
             return;
         }
-        VoipServiceByWx.getInstance().setForceAudio(forceAudio);
+        VoipServiceByWx.getInstance().setVideoOn(!forceAudio);
         if (forceAudio) {
             roomSwitchVoice();
         } else {
-            getCallUi().setVideo(false);
+            getVoipSdk().setSpeaker(false);
         }
-        VoipServiceByWx.getInstance().answer(this.roomState.getInviteType());
+        VoipServiceByWx.getInstance().accept(this.roomState.getInviteType());
         stopRing2();
         AbstractVoipSdkApi.MeetingState meetingState = this.sharedDocState;
-        meetingState.stateFlags = BitFlags.addStateFlag(meetingState.stateFlags, 67108864, "FLAG_ACTION_VOIP_ANSWER_CALL", true);
+        meetingState.voipFlags = BitFlags.addStateFlag(meetingState.voipFlags, 67108864, "FLAG_ACTION_VOIP_ANSWER_CALL", true);
         dispatchEvent2(VoipEvent.STATE_ANSWER_CALL_CONNECTINT);
     }
 
     @Override
     public void answerCallWithCheck(Context context, boolean forceAudio) {
-        CallPermissionHelper.getInstance().checkPermission(context, isMultiTalkType(), isVideoTalk(), (isTalkReady, isNetworkAvai) -> onRoomReadyResult(forceAudio, isTalkReady, isNetworkAvai));
+        CallPermissionHelper.getInstance().checkPermission(context, isMultiTalkType(), isVideoCall(), (isTalkReady, isNetworkAvai) -> onRoomReadyResult(forceAudio, isTalkReady, isNetworkAvai));
     }
 
     /**
@@ -1280,7 +1282,7 @@ public class AppContext extends AbstractVoipSdkApi implements IVoipCallBack, TPF
                 } else if (msgCode == 5) {
                     handleMultideviceNotify((byte[]) obj);
                 } else if (msgCode == 6) {
-                    this.sharedDocState.deviceError = getCallUi().checkDeviceError();
+                    this.sharedDocState.deviceError = getVoipSdk().getDeviceError();
                     Logger3.error(str, "onErr() DEVICE_START_FAIL", this.sharedDocState.deviceError);
                     dispatchEvent2(VoipEvent.STATE_DEVICE_ERR);
                 }
@@ -1292,7 +1294,7 @@ public class AppContext extends AbstractVoipSdkApi implements IVoipCallBack, TPF
                         endCall(true, true, false, 1);
                     }
                     stopInviteDelay();
-                    VoipServiceByWx.getInstance().release();
+                    VoipServiceByWx.getInstance().uninitSdk();
                 }
             } else if ("topic_dualsim_evnet".equals(topic)) {
                 // With arg1 == 2, an active call is ended with a hang-up, reason 6 and a report.
@@ -1325,7 +1327,7 @@ public class AppContext extends AbstractVoipSdkApi implements IVoipCallBack, TPF
      */
     public void handleVoipInviteNotify(byte[] buff) {
         try {
-            recordFirstStart("onVoipInviteNotify");
+            firstStartWork("onVoipInviteNotify");
             final Wxvoip.WXVoipInviteMsg inviteMsg = Wxvoip.WXVoipInviteMsg.parseFrom(buff);
             if (inviteMsg == null) {
                 Logger3.info(TAG, "onVoipInviteNotify inviteMsg is null");
@@ -1354,10 +1356,10 @@ public class AppContext extends AbstractVoipSdkApi implements IVoipCallBack, TPF
                 AbstractVoipSdkApi.RoomState room = new AbstractVoipSdkApi.RoomState();
                 room.roomType = inviteMsg.inviteType;
                 room.setInviteType(room.roomType, "wx.onVoipInviteNotifyInternal()");
-                room.inviterVid = inviteMsg.inviteId;
+                room.callerVid = inviteMsg.inviteId;
                 room.inviteeVid = AccountManager.getVid();
-                room.members = inviteMsg.memlist;
-                room.roomId = inviteMsg.roomid;
+                room.wxMembers = inviteMsg.memlist;
+                room.roomId = String.valueOf(inviteMsg.roomid);
                 this.tempRooms.put(Long.valueOf(room.roomId), room);
                 recvNotifyRet = VoipServiceByWx.getInstance().receiveNotify(inviteMsg.sdkBuff);
             }
@@ -1412,7 +1414,7 @@ public class AppContext extends AbstractVoipSdkApi implements IVoipCallBack, TPF
      */
     @Override
     public void outCall(Activity activity, final long vid, final int inviteType, final boolean isVideoCall, final List<Long> vids) {
-        recordFirstStart("outCall");
+        firstStartWork("outCall");
         if (VoipSdkStub.INSTANCE.isWorking()) {
             Logger3.error(TAG, "outCall fail is isWorking now!! ww");
             showBusyTip();
@@ -1421,7 +1423,7 @@ public class AppContext extends AbstractVoipSdkApi implements IVoipCallBack, TPF
             showBusyTip();
         } else if (vids == null || vids.size() == 0) {
             Logger3.error(TAG, "outCall vids is null");
-        } else if (BoxControlManager.getInstance().isInBoxControl()) {
+        } else if (BoxControllerProvider.get().isInBoxControl()) {
             Logger3.error(TAG, "outCall fail is isInBoxControl");
             BaseDialogUtil.showAlert(activity, "", WwUtil.getString(StringRes2.IN_BOX_CONTROL_TIP), WwUtil.getString(StringRes2.CONFIRM), "");
         } else {

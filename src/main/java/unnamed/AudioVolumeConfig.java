@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.tencent.wecall.voip.utils.VoipAdapterUtil;
+
 import java.util.HashMap;
 
 public class AudioVolumeConfig {
@@ -37,6 +39,35 @@ public class AudioVolumeConfig {
     public int durationSeconds;
 
     public int refreshSeconds;
+
+    /** The native engine's audio parameters (VoipServiceByILink hands them to setupNativeAudioEngineParameters). */
+    public int audioSource;
+
+    public int channelCount;
+
+    public int aecMode;
+
+    public int nsMode;
+
+    public int agcMode;
+
+    public int vadMode;
+
+    public int playGain;
+
+    public int recordGain;
+
+    public int playDelay;
+
+    public int recordDelay;
+
+    public int bufferFactor;
+
+    public int deviceMode;
+
+    public int routeMode;
+
+    public int engineFlags;
 
     // Display name of a type, "?=<type>" for unknown ones
     public static String streamName(int streamType) {
@@ -129,6 +160,62 @@ public class AudioVolumeConfig {
     public int getStreamType() {
         return streamType;
     }
+    public int getAudioSource() {
+        return audioSource;
+    }
+
+    public int getChannelCount() {
+        return channelCount;
+    }
+
+    public int getAecMode() {
+        return aecMode;
+    }
+
+    public int getNsMode() {
+        return nsMode;
+    }
+
+    public int getAgcMode() {
+        return agcMode;
+    }
+
+    public int getVadMode() {
+        return vadMode;
+    }
+
+    public int getPlayGain() {
+        return playGain;
+    }
+
+    public int getRecordGain() {
+        return recordGain;
+    }
+
+    public int getPlayDelay() {
+        return playDelay;
+    }
+
+    public int getRecordDelay() {
+        return recordDelay;
+    }
+
+    public int getBufferFactor() {
+        return bufferFactor;
+    }
+
+    public int getDeviceMode() {
+        return deviceMode;
+    }
+
+    public int getRouteMode() {
+        return routeMode;
+    }
+
+    public int getEngineFlags() {
+        return engineFlags;
+    }
+
     public void setStreamType(int streamType) {
         this.streamType = streamType;
     }
@@ -149,6 +236,22 @@ public class AudioVolumeConfig {
         this.mode = 3;
         this.durationSeconds = 60;
         this.refreshSeconds = 60;
+        // Mono voice from the call's record source, with echo cancelling, noise suppression, gain
+        // control and voice detection on; 0 gains, delays, device and route leave the engine's own.
+        this.audioSource = VoipAdapterUtil.adapterInitAudioSource();
+        this.channelCount = 1;
+        this.aecMode = 1;
+        this.nsMode = 1;
+        this.agcMode = 1;
+        this.vadMode = 1;
+        this.playGain = 0;
+        this.recordGain = 0;
+        this.playDelay = 0;
+        this.recordDelay = 0;
+        this.bufferFactor = 1;
+        this.deviceMode = 0;
+        this.routeMode = 0;
+        this.engineFlags = 0;
     }
 
     public void setLimit(int limit) {

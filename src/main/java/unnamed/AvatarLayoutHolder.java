@@ -36,7 +36,7 @@ import opengl.OpenGlView;
  * Holder for one avatar video tile. bindLayout wires its views and stores the holder as the root
  * layout's tag, so it can be found again from the view.
  */
-public class AvatarLayoutHolder extends BaseVideoLayoutHolder {
+public class AvatarLayoutHolder extends BaseVideoLayoutHolder implements NameTextBinder {
    /**
     * Waiting-dot sizes for normal and compact tiles. CORNER_RADIUS is used only when the tile is
     * floating.
@@ -246,8 +246,8 @@ public class AvatarLayoutHolder extends BaseVideoLayoutHolder {
       holder.currentUrl = url;
       // Both loads start here. A drawable returned at once is applied now, with the large one
       // preferred. The registered callbacks apply results that arrive later.
-      BitmapDrawable smallDrawable = CalendarService2.getInstance().loadImage(url, false, false, false, null, holder.middleImageCallback);
-      BitmapDrawable largeDrawable = MessageImageCache.getInstance().loadLargeImage(url, holder.smallImageCallback);
+      BitmapDrawable smallDrawable = CalendarService2.getInstance().loadDrawable(url, false, false, false, null, holder.middleImageCallback);
+      BitmapDrawable largeDrawable = MessageImageCache.getInstance().loadDrawableByType(url, 2, holder.smallImageCallback);
       if (largeDrawable != null) {
          Logger3.info("AvatarLayoutHolder", "imageAsyncLoad large: ", Long.valueOf(holder.vid));
          this.setAvatarDrawable(holder, largeDrawable, true);
@@ -282,6 +282,19 @@ public class AvatarLayoutHolder extends BaseVideoLayoutHolder {
       } catch (Exception e) {
          Logger3.info("AvatarLayoutHolder", "onDestroyHolder mAnimSet err:", e.getMessage());
       }
+   }
+
+   /**
+    * Shows the member's current state from the session again: the status icon, and the status
+    * text of the member's flags when the session shows one.
+    */
+   public void updateStatus() {
+      AbstractVoipSdkApi session = CallSessionManager.getCurrentSession();
+      if (session == null) {
+         return;
+      }
+      this.setStatusIcon(this.statusIcon, true, true, false);
+      AvatarLayoutHolder.applyStatusText(this.toastText, this.vid, session.getMemberFlags(this.vid), false);
    }
 
    /**
@@ -371,6 +384,22 @@ public class AvatarLayoutHolder extends BaseVideoLayoutHolder {
       } else {
          this.nameText.setText("");
       }
+   }
+
+   /** The member's avatar and name; grid layouts show the name in full, others its short form. */
+   public void bindMember(WwPvmerge.PVMergeMember member, boolean gridLayout) {
+      this.updateMemberInfo(member, true);
+      if (member != null && !gridLayout) {
+         this.nameText.setText(VideoTileHolder.NameFormatter.format(member, true));
+      }
+   }
+
+   /**
+    * The member's call state on the tile. The tile is the active one when it is the only tile, or
+    * in a two-party video call; compact tiles show the short texts.
+    */
+   public void updateState(long vid, int state, boolean multiTalk, boolean audioOnly, boolean compact, boolean single) {
+      this.updateLayout(vid, state, single || (!multiTalk && !audioOnly), null, compact, false);
    }
 
    @Override
@@ -571,7 +600,7 @@ public class AvatarLayoutHolder extends BaseVideoLayoutHolder {
 
    @Override
    @Nullable
-   public OpenGlRender getOpenGlRender() {
+   public OpenGlRender getRenderer() {
       // This holder never provides a renderer.
       return null;
    }

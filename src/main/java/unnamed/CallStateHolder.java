@@ -34,7 +34,7 @@ public class CallStateHolder {
                 session = voipSdk;
                 break;
             case 2:
-                session = GroupCallVoipSdk.INSTANCE;
+                session = AppContext.DEFAULT_INSTANCE;
                 break;
             case 7:
                 session = VoipSdkByILink.INSTANCE;

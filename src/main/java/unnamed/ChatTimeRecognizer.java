@@ -138,12 +138,12 @@ public class ChatTimeRecognizer {
     public final void addToCalendar(final long start, final long end) {
         Logger3.info("handleCalendarAdd", new Object[]{start + "----" + end + "----" + System.currentTimeMillis()});
         try {
-            ConversationItem2 conversationItem2 = ConversationEngine.getInstance().findConversation(this.conversationLocalId);
-            final String str = conversationItem2.getConversationName();
+            ConversationItem conversationItem2 = ConversationEngine.getInstance().getConversationItem(this.conversationLocalId);
+            final String str = conversationItem2.getName();
             List<Object> attendeeList = new ArrayList<>();
             final WwConversation.ConvMember[] members = conversationItem2.getConversation().getMembersFilterAppAndGroupRobot();
             if (members != null) {
-                conversationItem2.fillMembers(conversationItem2.getConversation(), members);
+                conversationItem2.prefetchUsers(conversationItem2.getConversation(), members);
                 for (WwConversation.ConvMember convMember : members) {
                     if (!BaseUser.isInnerCustomerServer(convMember.userRemoteId)) {
                         attendeeList.add(ConversationEngine.getInstance().getMemberInfo(conversationItem2.getConversation(), convMember.userRemoteId));

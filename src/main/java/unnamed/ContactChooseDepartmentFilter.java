@@ -6,6 +6,7 @@ import com.tencent.wecomponent.MK;
 import com.tencent.wework.choosecontact.api.ContactItemChooseDataProvider_Params;
 import com.tencent.wework.common.utils.WwUtil;
 import com.tencent.wework.contact.choose.ContactChooseItemData;
+import com.tencent.wework.contact.choose.ContactItemChooseDataProvider2;
 import com.tencent.wework.login.api.IAccount;
 import com.tencent.weworklocal.foundation.logic.CorpGroupService;
 import com.tencent.weworklocal.foundation.logic.CorpService;
@@ -14,36 +15,36 @@ import com.tencent.weworklocal.foundation.model.Department;
 import java.util.List;
 
 /**
- * Among department items, only root departments may be chosen. At the top level, the listener's
- * last boolean flag is cleared whenever extra folders may appear.
+ * Among department items, only root departments may be chosen. At the top level, the callback's
+ * select-all button is dropped whenever extra folders may appear.
  */
-public abstract class ContactChooseDepartmentFilter extends ContactChooseDataProvider {
+public abstract class ContactChooseDepartmentFilter extends ContactItemChooseDataProvider2 {
   public ContactChooseDepartmentFilter(final Activity activity, final ContactItemChooseDataProvider_Params contactDataFilterParams) {
     super(activity, contactDataFilterParams);
   }
 
   @Override
-  public boolean isItemDisabled(final ContactChooseItemData contactChooseItemData) {
-    // Items of data type 2 that carry a department stay enabled only if the department is a root.
-    // Null and all other items use the base rule.
+  public boolean isSelectable(final ContactChooseItemData contactChooseItemData, final boolean isLoaded) {
+    // Items of data type 2 that carry a department are selectable only if the department is a
+    // root. Null and all other items use the base rule.
     if (contactChooseItemData != null && contactChooseItemData.getDataType() == 2
         && contactChooseItemData.getContactItem() != null
         && contactChooseItemData.getContactItem().getDepartment() != null) {
-      return !this.isRootDepartment(contactChooseItemData.getContactItem().getDepartment());
+      return this.isRootDepartment(contactChooseItemData.getContactItem().getDepartment());
     }
-    return super.isItemDisabled(contactChooseItemData);
+    return super.isSelectable(contactChooseItemData, isLoaded);
   }
 
   @Override
-  public void filterChooseItems(final ContactChooseItemData contactChooseItemData, final List<ContactChooseItemData> list, final List<ContactChooseItemData> list2, final int n, final ChooseResultListener<ContactChooseItemData> chooseResultListener) {
-    super.filterChooseItems(contactChooseItemData, list, list2, n, new ChooseResultListener<ContactChooseItemData>() {
+  public void loadDataList(final ContactChooseItemData contactChooseItemData, final List<ContactChooseItemData> list, final List<ContactChooseItemData> list2, final int n, final ChooseDataCallback<ContactChooseItemData> chooseResultListener) {
+    super.loadDataList(contactChooseItemData, list, list2, n, new ChooseDataCallback<ContactChooseItemData>() {
       @Override
-      public void onChooseResult(final int resultCode, final ContactChooseItemData resultItem, final List<ContactChooseItemData> resultList, final List<ContactChooseItemData> resultList2, final boolean b, final boolean b2, final List<String> list3) {
+      public void onResult(final int resultCode, final ContactChooseItemData resultItem, final List<ContactChooseItemData> resultList, final List<ContactChooseItemData> resultList2, final boolean b, final boolean b2, final List<String> list3) {
         // Always 0 or 1. A value of 1 forces the flag passed on below to false.
         int hasExtraFolder;
         // Only the top level (no parent item) may show extra corp folders
         if (contactChooseItemData == null) {
-          if (ContactChooseDepartmentFilter.this.params.showOtherCorpFolders) {
+          if (ContactChooseDepartmentFilter.this.mParams.showCorpGroupAndCircle) {
             hasExtraFolder = EnterpriseMgrProvider.get().isShowGroupCorpFolder()
                 && WwUtil.sizeOf(CorpGroupService.getService().GetCachedGroupRootList()) > 0 ? 1 : 0;
             // When enabled, the circle check replaces the group result rather than adding to it. A
@@ -58,7 +59,7 @@ public abstract class ContactChooseDepartmentFilter extends ContactChooseDataPro
           } else {
             hasExtraFolder = 0;
           }
-          final ContactItemChooseDataProvider_Params params = ContactChooseDepartmentFilter.this.params;
+          final ContactItemChooseDataProvider_Params params = ContactChooseDepartmentFilter.this.mParams;
           // These settings force 1 whatever the folder counts are.
           if (params.showSubDepartments) {
             hasExtraFolder = 1;
@@ -69,7 +70,7 @@ public abstract class ContactChooseDepartmentFilter extends ContactChooseDataPro
         } else {
           hasExtraFolder = 0;
         }
-        chooseResultListener.onChooseResult(resultCode, resultItem, resultList, resultList2, b, b2 && hasExtraFolder == 0, list3);
+        chooseResultListener.onResult(resultCode, resultItem, resultList, resultList2, b, b2 && hasExtraFolder == 0, list3);
       }
     });
   }

@@ -830,7 +830,7 @@ public class ContactDetailAdapter extends SubItemClickAdapter {
             content = "";
         }
         int color = WwUtil.getThemeColor(getContext(), R.attr.textBody);
-        CharSequence text = ContactManager.buildVerifiedContent(content, d.highlight, WwUtil.getColor(R.color.text_verified));
+        CharSequence text = StringUtils3.highlight(WwUtil.getColor(R.color.text_verified), content, d.highlight);
         widerCommonItemView.setMinimumHeight(WwUtil.dipToPx(45.0f));
         widerCommonItemView.setContentInfoSingleLine(false);
         widerCommonItemView.getContentInfoTv().setMaxLines(6);
@@ -1407,7 +1407,7 @@ public class ContactDetailAdapter extends SubItemClickAdapter {
     public final void addPathItems(ItemFlags flags, final UserInfo userInfo) {
 
         if (WwUtil.config.isOpenPartyFunc()) {
-            if ((circleMode && groupMode) || userInfo.isPartyUser()) {
+            if ((circleMode && groupMode) || userInfo.hasPartyPath()) {
                 addPartyPathItems(flags, userInfo);
             } else {
                 addDepartments(flags, userInfo);
@@ -1683,6 +1683,14 @@ public class ContactDetailAdapter extends SubItemClickAdapter {
      * The complement of hasLabels: true when there are no labels or they cannot be read. A user
      * therefore gets either the tag row or the add-tag row, never both.
      */
+    /**
+     * Whether a contact without tags still gets the tag row (an empty entry that opens the tag
+     * editor): only customer service staff get tag rows, as addCustomerTagItems decides.
+     */
+    public static boolean canShowEmptyTag() {
+        return CustomerServiceToolService.getService().isCustomerServiceStaff();
+    }
+
     public final boolean shouldShowTagAdd(UserInfo d) {
         boolean noLabels;
         try {
@@ -1739,7 +1747,7 @@ public class ContactDetailAdapter extends SubItemClickAdapter {
                 rows.add(detailListData);
                 addCloseAction(flags, d);
             }
-        } else if ((ConversationManager2.get().isSameCorp(d.user) && !d.isCrossCorpUser()) || d
+        } else if ((ConversationManager2.get().isSameCorp(d.user) && !d.user.isCrossDeployUser()) || d
                 .user.isGroupCorpFriend()) {
 
             if (VersionCheck.isCorpNameFeatureEnabled()) {
@@ -1885,7 +1893,7 @@ public class ContactDetailAdapter extends SubItemClickAdapter {
         if (d != null && d.user != null) {
             if (d.user.isOutFriend() && (d.user.isCircleCorpFriend() || d.user.isGroupCorpFriend())) {
                 if (!d.user.isInfoItemHide(2097152)) {
-                    String company = d.getEnterpriseName(-1, false);
+                    String company = d.getCorpName();
                     if (!StringUtils3.isBlankString(company)) {
                         String jobTitle = WwUtil.getString(R.string.contact_detail_item_corp_title);
                         DetailListData detailListData = new DetailListData(jobTitle, company, false, false);

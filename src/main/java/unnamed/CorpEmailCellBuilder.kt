@@ -17,7 +17,7 @@ class CorpEmailCellBuilder(
     override fun onItemClicked(detailListData: DetailListData) {
         // 102: corp email cell
         if (detailListData.itemType == 102) {
-            updateDetailListData(detailListData)
+            handleDetailItemAction(detailListData)
         }
     }
 

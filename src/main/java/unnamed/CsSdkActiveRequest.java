@@ -36,18 +36,18 @@ public class CsSdkActiveRequest extends AuthResponse {
     public Object onResponse(int errCode, byte[] body) {
         ActiveResponse response = null;
         if (errCode == 0) {
-            byte[] decryptedResponse = CipherUtil.decrypt(body, sessionKey.getBytes());
+            byte[] decryptedResponse = StringUtils3.aesDecrypt(body, sessionKey.getBytes());
             try {
                 response = ActiveResponse.parseFrom(decryptedResponse);
             } catch (Exception ignored) {}
             if (response != null && response.activeInfo != null) {
-                Storage.save(MessageNano.toByteArray(response.activeInfo));
+                SerializeUtil.saveObject(CommandSender.ACTIVE_INFO_KEY, MessageNano.toByteArray(response.activeInfo));
                 CommandSender.getInstance().updateActiveInfo(
                         response.activeInfo.id,
                         response.activeInfo.token,
                         response.activeInfo.extra);
                 CommandSender.getInstance().refresh();
-                ActiveStatsReporter.report();
+                VoipUtil.reportStatistics();
             }
         }
         return response;

@@ -141,9 +141,9 @@ open class CustomCellBuilder(model: MultiListViewModel?, helper: ContactDetailCe
     override fun onItemClicked(detailListData: DetailListData) {
         // Action 106 and any other type do nothing on click.
         when(detailListData.itemType) {
-            102 ->  updateDetailListData(detailListData)
+            102 ->  handleDetailItemAction(detailListData)
 
-            108 -> openRemarkPopup(detailListData)
+            108 -> handleClickPhone(detailListData)
 
             113 -> openExternalUrl(detailListData)
 

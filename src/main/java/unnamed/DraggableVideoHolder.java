@@ -214,6 +214,11 @@ public class DraggableVideoHolder extends BaseVideoLayoutHolder
 
     public final View.OnTouchListener touchListener;
 
+    /** The view that holds the tile (its parent); null while the tile is not attached. */
+    public View getContainerView() {
+        return view == null ? null : (View) view.getParent();
+    }
+
     @SuppressLint({ "NewApi" })
     public final void updateOutline(final boolean b) {
         // Outline providers and outline clipping need API 21. The runtime check is why NewApi is
@@ -248,7 +253,7 @@ public class DraggableVideoHolder extends BaseVideoLayoutHolder
     }
 
     @Override
-    public void updateVideo(final long videoId, final int n, final boolean b, final Set<Long> set, final boolean b2, final boolean b3) {
+    public void updateLayout(final long videoId, final int n, final boolean b, final Set<Long> set, final boolean b2, final boolean b3) {
         // videoId must be stored before isActive, which compares against it.
         this.videoId = videoId;
         final boolean active = this.isActive();
@@ -261,7 +266,7 @@ public class DraggableVideoHolder extends BaseVideoLayoutHolder
     }
 
     @Override
-    public void updateMember(final WwPvmerge.PVMergeMember member, final boolean b) {
+    public void updateMemberInfo(final WwPvmerge.PVMergeMember member, final boolean b) {
     }
 
     @Override
@@ -269,7 +274,7 @@ public class DraggableVideoHolder extends BaseVideoLayoutHolder
     }
 
     @Override
-    public Animator createAnimator(final boolean b, final long n) {
+    public Animator showExchangeAnimation(final boolean b, final long n) {
         return null;
     }
 
@@ -278,7 +283,7 @@ public class DraggableVideoHolder extends BaseVideoLayoutHolder
     }
 
     @Override
-    public ImageView getPlaceholderView() {
+    public ImageView getAvatarView() {
         return ((BaseVideoLayoutHolder)this).getPlaceholder();
     }
 
@@ -314,11 +319,11 @@ public class DraggableVideoHolder extends BaseVideoLayoutHolder
                         if (0L == holder.videoId) {
                             return;
                         }
-                        final MeetingApi currentSession = CallSessionManager.getCurrentSession();
+                        final AbstractVoipSdkApi currentSession = CallSessionManager.getCurrentSession();
                         if (CallSessionManager.defaultSession == currentSession) {
                             return;
                         }
-                        holder.bindStreamConfig(currentSession.getVideoDecodeRequest(holder.videoId));
+                        holder.bindStreamConfig(currentSession.getCachedMember(holder.videoId));
                     }
                     catch (final Throwable t) {}
                 }

@@ -21,7 +21,7 @@ class EmailCellBuilder(model: MultiListViewModel?, host: ContactDetailCellBuilde
         if (detailListData.itemType != 102) {
             return
         }
-        updateDetailListData(detailListData)
+        handleDetailItemAction(detailListData)
     }
 
     /**

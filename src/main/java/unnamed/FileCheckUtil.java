@@ -102,6 +102,22 @@ public class FileCheckUtil {
     }
 
     /**
+     * checkFileArray for one message before an action on it (forward, favorite): 3 lets the action
+     * run, 1 (file not ready) and 2 (held back by the message limit) refuse it.
+     */
+    public static void checkBeforeAction(long conversationId, CommonResultCallBack callBack, MessageItem item) {
+        checkFileArray(conversationId, callBack, item);
+    }
+
+    /**
+     * doFileCheck under the name a message's menu calls it: 2 (held back by the message limit)
+     * leaves out the entries that pass the message on.
+     */
+    public static void checkMenuPermission(ConversationItem item, MessageItem forwardMessage, CommonResultCallBack callBack, MessageItem... waitCheckArray) {
+        doFileCheck(item, forwardMessage, callBack, waitCheckArray);
+    }
+
+    /**
      * Like checkFileArray, but the limit check runs against the selected message. Without a
      * conversation or a selected message, 3 is reported and nothing is checked.
      */
@@ -223,7 +239,7 @@ public class FileCheckUtil {
      * forwardMessage is set, it is the top-level message for every item in the batch.
      */
     public static void doFileCheck(ConversationItem item, MessageItem forwardMessage, CommonResultCallBack finalCallBack, MessageItem... waitCheckArray) {
-        if (ArrayUtil3.isEmpty(waitCheckArray) || item == null || item.getConversation() == null || item.getConversation().getInfo() == null || item.isExcluded()) {
+        if (ArrayUtil3.isEmpty(waitCheckArray) || item == null || item.getConversation() == null || item.getConversation().getInfo() == null || item.isInvalid()) {
             Logger6.debug("FileCheckUtil", "[OnFileCheck] queryMessageManagerType item is null");
             finalCallBack.onResult(3);
             return;
@@ -231,7 +247,7 @@ public class FileCheckUtil {
 
         // The message limit runs before the file-check switch, so a limited message is reported as
         // 2 even when file check is off.
-        if (MessageLimitManager.getInstance().isInterceptedByLimit(item, forwardMessage, waitCheckArray)) {
+        if (MessageLimitChecker.getInstance().isInterceptedByLimit(item, forwardMessage, waitCheckArray)) {
             Logger6.debug("FileCheckUtil", "[OnFileCheck] queryMessageManagerType intercept by message limit");
             finalCallBack.onResult(2);
             return;
@@ -278,7 +294,7 @@ public class FileCheckUtil {
                 }
             } else if (FileCheckService.getService().isMessageForward(waitCheckItem.getContentType())) {
                 List<ForwardMessageProto.ForwardMessage> forwardFiles = new LinkedList<>();
-                ForwardMessageUtil.collectForwardFiles(waitCheckItem.getForwardMessages(), forwardFiles,
+                FileCheckBuilder.collectNeedCheckMessages(waitCheckItem.getForwardMessages(), forwardFiles,
                         3);
                 // A bundle with no files adds no task.
                 if (forwardFiles.isEmpty()) {
@@ -384,7 +400,7 @@ public class FileCheckUtil {
             fromUserId = waitCheckArray.getUrlOrFileId();
         }
         final boolean subCheckFlag = FileCheckManager.needsCheckFlag(checkMessage);
-        if (!needFileCheck(conversationId, forwardMessage, subCheckFlag, item.isSyncRequired(), checkMessage)) {
+        if (!needFileCheck(conversationId, forwardMessage, subCheckFlag, item.isExternalConversation(), checkMessage)) {
             runnable.run();
             return;
         }
@@ -491,14 +507,15 @@ public class FileCheckUtil {
     public static boolean needFileCheck(long conversationId, MessageItem forwardMessage, boolean isSplitFile,
                                         boolean isSupportCompose, MessageItem checkMessage) {
         // An evaluated code of 0 means no check at all, whatever the content type.
-        WwMessageLimit.MessageLimitResp limitResp = MessageLimitManager.getInstance().queryLimit(conversationId, forwardMessage, checkMessage, false);
+        WwMessageLimit.MessageLimitResp limitResp = MessageLimitChecker.getInstance().check(
+                ConversationEngine.getInstance().findItemByRemoteId(conversationId), forwardMessage, checkMessage, false);
         if (FileCheckManager.getInstance().evaluateCode(limitResp.code, isSplitFile, isSupportCompose) == 0) {
             return false;
         }
         // a forwarded bundle needs a check only if it yields forwarded files
         if (FileCheckService.getService().isMessageForward(checkMessage.getContentType())) {
             List<ForwardMessageProto.ForwardMessage> forwardFiles = new LinkedList<>();
-            ForwardMessageUtil.collectForwardFiles(checkMessage.getForwardMessages(), forwardFiles,
+            FileCheckBuilder.collectNeedCheckMessages(checkMessage.getForwardMessages(), forwardFiles,
                     3);
             return !forwardFiles.isEmpty();
         }
@@ -559,10 +576,11 @@ public class FileCheckUtil {
         // plain url key.
         if (type == 101) {
             String cachePath = MessageItem.getPathFromGlideCache(
-                    new CacheKeyWithSize(url, 0L, null, null, null));
+                    new ImageRequest.Builder().setFileId(url).setFileSize(0L).build());
             return FileUtil.fileExists(cachePath);
         } else {
-            String cachePath = MessageItem.getPathFromGlideCache(new CacheKey(url, picType));
+            String cachePath = MessageItem.getPathFromGlideCache(
+                    new ImageRequest.Builder().setFileId(url).setSizeType(picType).build());
             if (FileUtil.fileExists(cachePath)) {
                 return true;
             }
@@ -627,7 +645,7 @@ public class FileCheckUtil {
     }
 
     public static boolean isVideoCached(String url) {
-        String cachePath = FileDownloadEngine.getVideoFilePath(url,
+        String cachePath = FileDownloadEngine.getDownloadFilePath(url,
                 ChatManager.getInstance().getVideoName(url), false);
         return FileUtil.fileExists(cachePath);
     }
@@ -661,7 +679,7 @@ public class FileCheckUtil {
         if (!ArrayUtil3.isEmpty(msg.fileName)) {
             String fileName = StringUtil.toText(msg.fileName);
             // A file name found under the voice message path counts as ready.
-            String fileCachePath = VoiceFileManager.getInstance().getVoiceMsgFilePath(fileName);
+            String fileCachePath = VoicePlayer.getInstance().getVoiceMsgFilePath(fileName);
             if (FileUtil.fileExists(fileCachePath)) {
                 return true;
             }

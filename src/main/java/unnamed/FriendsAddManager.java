@@ -161,7 +161,7 @@ public class FriendsAddManager {
         } else {
             boolean otherCorp = !EnterpriseMgrProvider.SendMessage().isSelfCorp(user.getCorpId());
             boolean result = false;
-            if (otherCorp && !UserInfo.isInternalVid(userVid)) {
+            if (otherCorp && !UserItem.isEnterpriseVid(userVid)) {
                 result = true;
             }
 

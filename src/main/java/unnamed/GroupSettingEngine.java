@@ -1516,6 +1516,32 @@ public class GroupSettingEngine extends GroupRobotAssistant {
     }
 
     /**
+     * Adding these users to the room waits for the owner's or an admin's confirmation: the room
+     * has the invite-confirm switch on (GroupManagerActivity's switch) and the current user is
+     * neither its owner nor an admin. False for an unknown room or no users.
+     */
+    public static boolean needInviteConfirm(long roomId, Collection<User> userList) {
+        ConversationItem item = ConversationEngine.getInstance().findItemByRemoteId(roomId);
+        return item != null && userList != null && !userList.isEmpty() && item.isInviteRestricted() && !item.isAdminOrOwner();
+    }
+
+    /**
+     * Adds the users to the room through the checked request (the server may turn it into an
+     * invitation that waits for confirmation); the callback gets the result code and text. An
+     * unknown room does nothing, as addMembersInternal.
+     */
+    public void addMembersWithConfirm(List<User> userList, long roomId, byte[] backText, final ActivityResultCallback callback) {
+        addMembers(ConversationEngine.getInstance().findConversation(roomId), userList, true, backText, new ICommonConversationOperateCallback() {
+            @Override
+            public void onResult(int errorCode, Conversation conversation, String errorMsg) {
+                if (callback != null) {
+                    callback.onResult(errorCode, errorMsg);
+                }
+            }
+        });
+    }
+
+    /**
      * False for an unknown room, an enterprise-only room or a cross-deploy room. Otherwise true
      * when any user is cross-deploy. userList must not be null there.
      */

@@ -13,19 +13,19 @@ class IdmcControlPresenter(private val idmcControlView: LifecycleListener) : Act
     private val controller: DmcControlModel = DmcControlModel(this)
 
     override fun onSuccess() {
-        idmcControlView.onStop2()
-        idmcControlView.onStart3()
+        idmcControlView.stopLinkAnim()
+        idmcControlView.onCastDisconnected()
     }
 
     override fun onFailure() {
-        idmcControlView.onStop2()
-        idmcControlView.onResume2()
+        idmcControlView.stopLinkAnim()
+        idmcControlView.onCastStopped()
     }
 
     fun handleJump(jumperParam: JumperParam) {
-        // onPause2 runs first on both paths. With from == 1 nothing is loaded and onSuccess runs
-        // directly.
-        idmcControlView.onPause2()
+        // The link animation starts on both paths. With from == 1 nothing is loaded and onSuccess
+        // runs directly.
+        idmcControlView.startLinkAnim()
         if (jumperParam.from == 1) {
             onSuccess()
         } else {

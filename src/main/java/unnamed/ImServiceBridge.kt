@@ -46,4 +46,9 @@ interface ImServiceBridge {
     fun registerPvmergeObserver(observer: IPVMergeServiceObserver)
     fun handleCommand(cmdInfo: FileItemInfo, currentUrl: String, handled: Boolean, callback: PlayerCallback): Boolean
     fun checkPermission(context: Context, requestUri: Boolean, callback: (granted: Boolean) -> Unit)
+    /**
+     * Whether a member's phone number is dialled through the system dialer at once, without the
+     * PSTN prompt and the hidden-number call that the IM side's phone service offers.
+     */
+    fun shouldDialDirectly(): Boolean
 }

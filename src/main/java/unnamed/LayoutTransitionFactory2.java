@@ -36,7 +36,7 @@ public class LayoutTransitionFactory2 implements TransitionFactory {
     static {
         // The null target and the int values 0 to 1 are placeholders. LayoutTransition sets the
         // view and its start and end bounds for each change.
-        changeAnimator = ObjectAnimator.ofPropertyValuesHolder(null,
+        changeAnimator = ObjectAnimator.ofPropertyValuesHolder((Object) null,
                 PropertyValuesHolder.ofInt("left", 0, 1),
                 PropertyValuesHolder.ofInt("top", 0, 1),
                 PropertyValuesHolder.ofInt("right", 0, 1),
@@ -49,7 +49,7 @@ public class LayoutTransitionFactory2 implements TransitionFactory {
         changeAnimator.setDuration(durationMs);
         changeAnimator.setInterpolator(interpolator);
 
-        appearAnimator = ObjectAnimator.ofPropertyValuesHolder(null,
+        appearAnimator = ObjectAnimator.ofPropertyValuesHolder((Object) null,
                 PropertyValuesHolder.ofFloat("scaleX", 0f, 1f),
                 PropertyValuesHolder.ofFloat("scaleY", 0f, 1f));
 
@@ -57,7 +57,7 @@ public class LayoutTransitionFactory2 implements TransitionFactory {
         appearAnimator.setDuration(durationMs);
         appearAnimator.setInterpolator(interpolator);
 
-        disappearAnimator = ObjectAnimator.ofPropertyValuesHolder(null,
+        disappearAnimator = ObjectAnimator.ofPropertyValuesHolder((Object) null,
                 PropertyValuesHolder.ofFloat("scaleX", 1f, 0f),
                 PropertyValuesHolder.ofFloat("scaleY", 1f, 0f),
                 PropertyValuesHolder.ofFloat("alpha", 1f, 0f));

@@ -1,14 +1,17 @@
 package unnamed
 
 /**
- * One callback for each of the start, stop, resume and pause stages.
+ * The cast control screen as its presenter drives it: the link animation runs while the video's
+ * address loads and the renderer opens; success shows the link state (onCastDisconnected, which
+ * leaves the renderer playing), failure the stopped state (onCastStopped, which also stops the
+ * renderer).
  */
 interface LifecycleListener {
-    fun onStart3()
+    fun onCastStopped()
 
-    fun onStop2()
+    fun stopLinkAnim()
 
-    fun onResume2()
+    fun onCastDisconnected()
 
-    fun onPause2()
+    fun startLinkAnim()
 }

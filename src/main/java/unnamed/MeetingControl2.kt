@@ -41,20 +41,20 @@ abstract class MeetingControl2(context: VoipCallActivity) {
         // otherwise closes the meeting for everyone.
         if (!voipSdkApi.isHostTransferDisabled() && voipSdkApi.isHost()) {
             // 主持人如果在会议中, 则会议转移
-            if (voipSdkApi.meetingMemberList.size > 1) {
-                val session = VoipSdkFactory.getVoipSdkapi()
-                val refList = session.meetingMemberList
+            if (voipSdkApi.refList.size > 1) {
+                val session = CallSessionManager.getCurrentSession()
+                val refList = session.refList
                 // The list is sorted by pinyin name, so the new host is the first corp member in
                 // that order other than the current login.
-                Collections.sort(refList, MeetingMemberItem.sPinyinNameComparator)
-                val candidates = ArrayList<MeetingMemberItem>()
+                Collections.sort(refList, MemberRef.sNameComparator)
+                val candidates = ArrayList<MemberRef>()
                 for (item in refList) {
                     if (item.isCorpMember && item.member.vid != AccountManager.getLoginVid()) {
                         candidates.add(item)
                     }
                 }
                 if (!candidates.isEmpty()) {
-                    VoipSdkFactory.getVoipSdkapi().disabledService(
+                    CallSessionManager.getCurrentSession().sendControl(
                         9, 0, 0,
                         longArrayOf(candidates[0].member.vid),
                         object : ICommonStringIntCallback {
@@ -93,7 +93,7 @@ abstract class MeetingControl2(context: VoipCallActivity) {
 
     fun closeMeeting() {
         // The result is only logged. There is no retry and no local exit here.
-        this.voipSdkApi.disabledService(6, 0, 0,
+        this.voipSdkApi.sendControl(6, 0, 0,
             longArrayOf(0), object : ICommonStringIntCallback {
                 override fun onResult(ret: Int, errmsg: String?, type: Int) {
                     Logger3.log(logTag, "handleMeetingControl E_PVCT_CLOSE_MEETING ret=", ret)
@@ -103,12 +103,12 @@ abstract class MeetingControl2(context: VoipCallActivity) {
     }
 
     fun exitMeeting() {
-        voipSdkApi.leaveMeeting()
+        voipSdkApi.exitMeeting()
         // Int.MIN_VALUE is the top bit of the flags. When it is set, finishing is always deferred.
         if (BitFlags.hasFlag(voipSdkApi.getCallFlags(), Int.MIN_VALUE)) {
             activity.deferFinish()
         } else {
-            if (activity.shouldDeferFinish(true)) {
+            if (activity.needsDelayedFinish(true)) {
                 activity.deferFinish()
             } else {
                 activity.finish()

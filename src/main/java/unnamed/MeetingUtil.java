@@ -102,7 +102,7 @@ public class MeetingUtil
                     } else {
                         MeetingUtil.reportEvent("meeting_enlarge_other");
                     }
-                    MeetingVideoFullScreen.launch(activity, holder.getVid());
+                    MeetingVideoFullScreen.start(activity, holder.getVid());
                 }else{
                     openProfile(activity, holder.getVid());
                 }
@@ -110,7 +110,7 @@ public class MeetingUtil
         };
     }
 
-    public static boolean isExternalWeixinUser(MemberRef ref) {
+    public static boolean isExternalWeixinUser(PvMergeMemberItem ref) {
 
         if (ref == null) {
             return false;
@@ -187,14 +187,14 @@ public class MeetingUtil
      * that recording, sharing and corp mode are all active, and the tile must be the owner.
      */
     public static boolean isVideoman(AbstractVoipSdkApi callSession, VideoTileHolder holder) {
-        if (!callSession.anyMemberHasFlagAny(128)) {
+        if (!callSession.anyMemberHasFlag(128)) {
             return false;
         }
         final long vid = holder.getVid();
         if (vid == AccountManager.getSelfVid()) {
             return false;
         }
-        if (callSession.isRecordingActive() && callSession.isSharingActive() && callSession.isCorpMode()) {
+        if (callSession.isRecording() && callSession.isScreenSharing() && callSession.isCorpMode()) {
             return false;
         }
         return vid == callSession.getOwnerVid();
@@ -336,7 +336,7 @@ public class MeetingUtil
 
         // A current session and a member for vid must exist. Both are dereferenced without checks.
         final AbstractVoipSdkApi callSession = CallSessionManager.getCurrentSession();
-        final VoipMeetingManager.VoipMember member = callSession.getMeetingManager().getMember(vid);
+        final VoipMeetingManager.MemberInfo member = callSession.getMeetingManager().getMember(vid);
         final MemberRef ref = callSession.getRefByVid(vid);
 
         if (callSession.isCorpMode()) {

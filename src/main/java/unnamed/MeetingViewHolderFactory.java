@@ -110,7 +110,7 @@ public class MeetingViewHolderFactory implements VideoTileHolder.ViewHolderFacto
       RelativeLayout root = (RelativeLayout) LayoutInflater.from(context).inflate(viewHolder.getLayoutId(), null);
       // Order matters: findViewCached returns null until rootView is set, and bindViews runs only
       // after both.
-      initHolder(viewHolder, root, vid, profile, request);
+      bindLayout(viewHolder, root, vid, profile, request);
       viewHolder.rootView = root;
       viewHolder.bindViews();
 
@@ -228,6 +228,8 @@ public class MeetingViewHolderFactory implements VideoTileHolder.ViewHolderFacto
     public int[] largeHideIds;
     public int[] waitingHintIds;
     public boolean avatarChecked = true;
+    /** When the member was first seen ready (ms); 0 while it is not. */
+    public long readySinceMs = 0L;
     @Nullable
     public Throwable avatarTrace;
 

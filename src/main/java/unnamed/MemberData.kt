@@ -11,7 +11,7 @@ class MemberData(private val vid: Long, val member: TencentMeetingProtocol.TmMee
         return other is MemberData && this.vid == other.vid
     }
 
-    override fun hashCode(): Int = 31 * this.vid.hashCode() + this.member.hashCode()
+    override fun hashCode(): Int = this.vid.hashCode()
 
     override fun toString(): String = "MemberData(vid=$vid, member=$member)"
 }

@@ -1356,7 +1356,7 @@ public class MemberInfoItem extends AbstractVoipSdkApi implements TalkCallback, 
 
                             @Override
                             public void run() {
-                                authListener.onAuthFailed();
+                                authListener.onFail();
                             }
                         });
                     }
@@ -1373,7 +1373,7 @@ public class MemberInfoItem extends AbstractVoipSdkApi implements TalkCallback, 
 
                 @Override
                 public void run() {
-                    authListener.onAuthSucceeded();
+                    authListener.onSuccess();
                 }
             });
         }

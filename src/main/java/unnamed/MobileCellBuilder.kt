@@ -19,7 +19,7 @@ internal class MobileCellBuilder(model: MultiListViewModel?, helper: ContactDeta
     override fun onItemClicked(detailListData: DetailListData) {
         // Any other cellType is ignored.
         if (detailListData.itemType == 100) {
-            openRemarkPopup(detailListData)
+            handleClickPhone(detailListData)
         } else if (detailListData.itemType == 115) {
             onClickSeeMobile(detailListData)
         }
@@ -80,7 +80,7 @@ internal class MobileCellBuilder(model: MultiListViewModel?, helper: ContactDeta
         val fieldMask = 4L
         val fromScene = 1
 
-        ContactApi.getUserFieldByField(vid, fieldMask, fromScene, object : IGetUserByIdCallback2 {
+        UserManagerProvider.getUserManager().getUserFieldByField(vid, fieldMask.toInt(), fromScene, object : IGetUserByIdCallback2 {
             override fun onResult(code: Int, errMsg: String?, userList: Array<out User?>?) {
                 // 取消显示loading
                 BaseDialogUtil.dismissProgress(WwUtil.getTopActivity())

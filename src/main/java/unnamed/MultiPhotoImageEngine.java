@@ -8,6 +8,7 @@ import com.tencent.wework.common.utils.FileUtil;
 import com.tencent.wework.common.utils.WwUtil;
 import com.tencent.wework.common.views.PhotoImageView;
 
+import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.Iterator;
 import java.util.List;
@@ -172,6 +173,15 @@ public class MultiPhotoImageEngine implements MultiPhotoImageView.OnLayoutListen
 		putCallback(nextId, callback);
 		putPhotos(nextId, urls);
 		nextId += 1L;
+	}
+
+	/** Loads the image of one photo url (none when url is null), as load does for a list. */
+	public void loadPhoto(String url, LoadCallback callback) {
+		List<String> urls = new ArrayList<>();
+		if (url != null) {
+			urls.add(url);
+		}
+		load(urls, callback);
 	}
 
 	public final void startNext() {

@@ -126,4 +126,8 @@ class NoOpWeWorkCallbacks : ImServiceBridge {
         callback(true)
     }
 
+    /** Without the IM side there is no phone service to call through: the number is dialled. */
+    override fun shouldDialDirectly(): Boolean {
+        return true
+    }
 }

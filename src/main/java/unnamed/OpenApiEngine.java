@@ -849,6 +849,21 @@ public class OpenApiEngine implements Handler.Callback, TencentLocator.Listener,
         return openApiService;
     }
 
+    /** Opens the app item as a tap on it in the workspace does (onAppItemClick). */
+    public static void openAppItem(Activity activity, AppItemData appItem) {
+        onAppItemClick(activity, appItem);
+    }
+
+    /** Fetches the app's detail by its app id and hands it on as an app item; null when it can't be had. */
+    public static void queryAppItem(long appId, final Callback5<AppItemData> callback) {
+        getOneCorpAppDetailByAppId(appId, new WSNewCorpAppDetailCallback() {
+            @Override
+            public void onResult(int retCode, WwOpenapi.WSNewCorpAppDetail detail) {
+                callback.onDone(retCode == 0 && detail != null ? convertToAppItem(detail) : null);
+            }
+        });
+    }
+
     public static void onAppItemClick(Activity activity, AppItemData appItem) {
         if (appItem == null) {
             return;
@@ -2152,6 +2167,30 @@ public class OpenApiEngine implements Handler.Callback, TencentLocator.Listener,
                 }
                 if (callback != null) {
                     callback.onResult(errorCode, null);
+                }
+            }
+        });
+    }
+
+    /**
+     * Changes a group robot's name or avatar (the one left empty stays): the service's EditGroupBot,
+     * whose last text is the avatar URL; the callback gets the robot's new profile (null when the
+     * answer doesn't parse).
+     */
+    public static void modifyRoomRobot(LocalJNI.ConversationKey key, long robotId, String name, String avatarUrl,
+            OperateRoomRobotCallback callback) {
+        OpenApiService.getService().EditGroupBot(key, robotId, name, avatarUrl, new ICommonResultDataCallback() {
+            @Override
+            public void onResult(int errorCode, byte[] data) {
+                WwOpenapi.OperateRoomRobotRsp rsp;
+                try {
+                    rsp = WwOpenapi.OperateRoomRobotRsp.parseFrom(data);
+                } catch (Exception e) {
+                    Logger7.error(TAG, "modifyRoomRobot onResult", e);
+                    rsp = null;
+                }
+                if (callback != null) {
+                    callback.onResult(errorCode, rsp);
                 }
             }
         });

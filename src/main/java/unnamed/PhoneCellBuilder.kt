@@ -13,7 +13,7 @@ class PhoneCellBuilder constructor(
     override fun onItemClicked(listItem: DetailListData) {
         // 98 marks the phone cell
         if (listItem.itemType == 98) {
-            openRemarkPopup(listItem)
+            handleClickPhone(listItem)
         }
     }
 

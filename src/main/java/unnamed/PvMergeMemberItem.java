@@ -4,6 +4,7 @@ import android.text.TextUtils;
 import android.util.LruCache;
 
 import androidx.annotation.NonNull;
+import androidx.recyclerview.widget.DiffUtil;
 
 import com.tencent.tccsync.PinYinMatch;
 import com.tencent.wework.common.utils.WwUtil;
@@ -43,8 +44,8 @@ public class PvMergeMemberItem {
 
   // When set, department and title flags of non-external members also count as content changes
   public static boolean sStrictCompare = true;
-  public Deferred<String, Void, Void> headUrlPromise = new Deferred<String, Void, Void>();
-  public Deferred<String, Void, Void> descriptionPromise = new Deferred<String, Void, Void>();
+  public Deferred<String, Void, Void> headUrlPromise = new DeferredObject<String, Void, Void>();
+  public Deferred<String, Void, Void> descriptionPromise = new DeferredObject<String, Void, Void>();
   /**
    * Filled on the first hashCode() call and never cleared, so later changes to isStarred,
    * isExternal or isCorpMember leave the hash, and thus equals(), unchanged.
@@ -55,7 +56,7 @@ public class PvMergeMemberItem {
     this.member = member;
     // Looked up once from the current call session; it may be null, and getDisplayName() then
     // falls back to other sources.
-    sourceInfo = CallSessionManager.getCurrentSession().getMemberHolder(member.vid);
+    sourceInfo = CallSessionManager.getCurrentSession().getVoipMember(member.vid);
   }
 
   public static Deferred<String, Void, Void> getHeadUrlPromise(PvMergeMemberItem item) {
@@ -71,10 +72,10 @@ public class PvMergeMemberItem {
   }
 
   // Decides whether two list rows hold the same member and whether their content changed
-  public static final t20.f<PvMergeMemberItem> sDiffCallback =
-      new t20.f<PvMergeMemberItem>() {
+  public static final DiffUtil.ItemCallback<PvMergeMemberItem> sDiffCallback =
+      new DiffUtil.ItemCallback<PvMergeMemberItem>() {
         @Override
-        public boolean a(@NonNull final PvMergeMemberItem lhs, @NonNull final PvMergeMemberItem rhs) {
+        public boolean areContentsTheSame(@NonNull final PvMergeMemberItem lhs, @NonNull final PvMergeMemberItem rhs) {
           if (lhs.isCorpMember != rhs.isCorpMember) {
             return false;
           }
@@ -101,7 +102,7 @@ public class PvMergeMemberItem {
         }
 
         @Override
-        public boolean b(@NonNull final PvMergeMemberItem lhs, @NonNull final PvMergeMemberItem rhs) {
+        public boolean areItemsTheSame(@NonNull final PvMergeMemberItem lhs, @NonNull final PvMergeMemberItem rhs) {
           // Items in different groups (external or self corp versus neither) are never the same
           // item, even with equal vids.
           if ((lhs.isExternal || lhs.isSelfCorp) != (rhs.isExternal || rhs.isSelfCorp)) {
@@ -359,9 +360,9 @@ public class PvMergeMemberItem {
           }
         }
 
-        // UserNameCache is updated only when a callback was given.
+        // MemberNameCache is updated only when a callback was given.
         if (callback != null) {
-          UserNameCache.update(user);
+          MemberNameCache.update(user);
           callback.onResult(errCode, user);
         }
       }
@@ -386,7 +387,7 @@ public class PvMergeMemberItem {
     }
 
     // Prefers the cached corp name and falls back to the name carried by the member.
-    String corpName = CorpNameCache.get(member.corpid);
+    String corpName = CorpNameCache.get(member.corpid, "");
     if (StringUtil.isEmpty(corpName)) {
       corpName = member.corpname;
     }
@@ -412,12 +413,12 @@ public class PvMergeMemberItem {
   }
 
   /**
-   * Fallback order: session holder, then UserNameCache, then member.username.
+   * Fallback order: session holder, then MemberNameCache, then member.username.
    */
   public String getDisplayName() {
     String name = sourceInfo != null ? sourceInfo.getDisplayName() : null;
     if (StringUtil.isEmpty(name)) {
-      name = UserNameCache.getName(member.vid);
+      name = MemberNameCache.get(member.vid, "");
       if (StringUtil.isEmpty(name)) {
         name = member.username;
       }

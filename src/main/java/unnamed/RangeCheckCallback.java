@@ -4,13 +4,12 @@ package unnamed;
  * Continues a RangeCheckTask after the range check. The isInRange value is only logged, and the
  * decision is made again inside initAudioDumperWithSelfChatRecordInfo.
  */
-public class RangeCheckCallback extends
+public class RangeCheckCallback implements
         ResultCallback13<Boolean> {
 
     public final RangeCheckTask task;
 
     public RangeCheckCallback(final RangeCheckTask outerTask) {
-        super();
         this.task = outerTask;
     }
 

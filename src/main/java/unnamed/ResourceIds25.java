@@ -634,4 +634,8 @@ public final class ResourceIds25 {
     public static final int ic_menu_schedule = R.drawable.ic_menu_schedule;
     public static final int ic_menu_approve = R.drawable.ic_menu_approve;
     public static final int ic_menu_setting = R.drawable.ic_menu_setting;
+
+    /** The tag screens' confirm button (enabled, pressed, disabled) and the create screen's card. */
+    public static final int confirmButtonBackground = R.drawable.tag_confirm_button_background;
+    public static final int cardBackground = R.drawable.tag_card_background;
 }

@@ -440,6 +440,46 @@ public final class ResourceIds6 {
     public static final int messageListInfoItem = R.layout.message_list_info_item;
     public static final int funViewEngineCard = R.layout.message_list_fun_view_engine_content;
     public static final int funViewContent = R.layout.message_list_fun_view_content;
+    public static final int multipleMessageItemLayout = R.layout.message_list_multiple_message_content;
+    public static final int message_listitem_new_text_card = R.layout.message_listitem_new_text_card;
+    public static final int message_listitem_new_text_card_content = R.layout.message_listitem_new_text_card_content;
+    public static final int card_msg_container_layout = R.layout.message_list_item_card;
+    public static final int uc_attach_view = R.layout.uc_attach_view;
+    public static final int voice_transform_view = R.layout.voice_transform_view;
+    // The translation under a message shows the same processing text and result line.
+    public static final int textTranslateLayout = R.layout.voice_transform_view;
+    // The online-document rows of both sides show one file view as their content.
+    public static final int message_list_tcntdoc_incoming_item_view = R.layout.message_list_tcntdoc_content;
+    public static final int message_list_tcntdoc_outgoing_item_view = R.layout.message_list_tcntdoc_content;
+    public static final int messageListFileLayout = R.layout.message_list_file_view;
+    public static final int messageListVideoContentLayout = R.layout.message_list_video_content;
+    public static final int message_list_reference_content_view = R.layout.message_list_reference_content_view;
+    public static final int message_list_quote_inner_bytes_view = R.layout.message_list_quote_inner_bytes_view;
+    public static final int outSafeTipsLayout = R.layout.message_list_out_safe_tips;
+    public static final int dismiss_succeed_card_item = R.layout.message_list_dismiss_succeed_card;
+    public static final int message_list_succeed_card_item = R.layout.message_list_succeed_card;
+    public static final int customer_welcome_msg_notify_item = R.layout.customer_welcome_msg_notify_item;
+    public static final int message_list_timeline_notify_item = R.layout.message_list_timeline_notify_item;
+    // The online and mail document cards (and their discussion cards) share one content layout.
+    public static final int message_list_tcnt2_doc_incoming_item = R.layout.message_list_doc_card_content;
+    public static final int message_list_tcnt2_doc_outgoing_item = R.layout.message_list_doc_card_content;
+    public static final int message_list_tcnt2_doc_discuss_incoming_item = R.layout.message_list_doc_card_content;
+    public static final int message_list_tcnt2_doc_discuss_outgoing_item = R.layout.message_list_doc_card_content;
+    public static final int mailDocDiscussOutgoingContent = R.layout.message_list_doc_card_content;
+    public static final int message_list_doc_assistant_card_item = R.layout.message_list_doc_assistant_card;
+    public static final int historyMessageShareInfoContent = R.layout.message_list_history_share_info;
+    public static final int layoutResQyDisk = R.layout.message_list_qy_disk_card;
+    public static final int layoutRes2 = R.layout.message_list_room_template_notify;
+    public static final int group_member_info_view = R.layout.group_member_info_view;
+    public static final int meeting_first_join_tips_dialog = R.layout.meeting_first_join_tips_dialog;
+    public static final int layoutResT4 = R.layout.message_list_schedule_share_content;
+    public static final int message_list_doc_share_approve_item = R.layout.message_list_doc_share_approve;
+    // The group notice row of both sides: one notice view in a highlight frame.
+    public static final int message_item_group_notify_in1 = R.layout.message_list_group_notify_content;
+    public static final int message_item_group_notify_out1 = R.layout.message_list_group_notify_content;
+    public static final int meetingCardContent = R.layout.message_list_tencent_meeting_card_content;
+    public static final int message_list_item_customer_notify_view_message_view = R.layout.message_list_customer_notify_content;
+    public static final int message_list_item_view_message_view_customer_welcomemsg_remind = R.layout.message_list_customer_welcome_remind;
     public static final int funViewUnionContent = R.layout.message_list_fun_view_union_content;
     public static final int common_left_icon_apply_card_msg_view = R.layout.common_left_icon_apply_card_msg_view;
     public static final int messageListItemBottomBar = R.layout.message_list_item_bottom_bar;
@@ -466,4 +506,30 @@ public final class ResourceIds6 {
     public static final int receiptionPersonDetailLayout = R.layout.receiption_person_detail_layout;
     public static final int receiptionDetailHeaderLayout = R.layout.receiption_detail_header_layout;
     public static final int imageContentLayout = R.layout.receiption_image_content_layout;
+
+    // Layouts written in round 17 (msgo), each under the name its screen reads.
+    public static final int group_qrcode_activity = R.layout.group_qrcode_activity;
+    public static final int group_qrcode_header = R.layout.group_qrcode_header;
+    public static final int group_qrcode_new_activity = R.layout.group_qrcode_new_activity;
+    public static final int group_qrcode_bottom_layout = R.layout.group_qrcode_bottom_layout;
+    public static final int group_manager_activity = R.layout.group_manager_activity;
+    public static final int commonAppConvMenuLayout = R.layout.common_app_conv_menu;
+    public static final int X0 = R.layout.group_notification_edit_activity;
+    public static final int resIdK0 = R.layout.file_download_preview_fragment;
+    public static final int activity_group_setting = R.layout.activity_group_setting;
+    public static final int item_search_chat_type = R.layout.item_search_chat_type;
+    public static final int layout_entrance_setting = R.layout.layout_entrance_setting;
+    public static final int layout_entrance_setting_header = R.layout.layout_entrance_setting_header;
+    public static final int custom_pic_cropping_layout = R.layout.custom_pic_cropping_layout;
+    public static final int activity_album_preview = R.layout.activity_album_preview;
+    public static final int customAlbumLayout = R.layout.custom_album_layout;
+    public static final int message_list_meeting_appointment_item = R.layout.message_list_meeting_appointment_item;
+    public static final int fragment_search = R.layout.fragment_search;
+    public static final int fragment_search_link = R.layout.fragment_search_link;
+    public static final int search_link_item = R.layout.search_link_item;
+    public static final int classified_search_activity = R.layout.classified_search_activity;
+    public static final int resIdLowD5 = R.layout.msg_search_file_item;
+    public static final int resIdLowQ5 = R.layout.fragment_search_file;
+    public static final int fun_view_input_action_layout = R.layout.fun_view_input_action_layout;
+    public static final int custom_camera_layout = R.layout.custom_camera_layout;
 }

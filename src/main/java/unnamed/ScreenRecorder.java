@@ -25,7 +25,7 @@ import java.nio.ByteBuffer;
 
 /**
  * Drives one screen capture: a MediaProjection mirrors the screen into a virtual display that
- * feeds FrameRenderer, optionally through a MediaCodec encoder. Start and stop go through the
+ * feeds ScreenFrameRenderer, optionally through a MediaCodec encoder. Start and stop go through the
  * capture thread as events.
  */
 public class ScreenRecorder implements ScreenCaptureThread.CaptureListener {
@@ -33,7 +33,7 @@ public class ScreenRecorder implements ScreenCaptureThread.CaptureListener {
     @Nullable
     public MediaProjection mediaProjection;
 
-    public FrameRenderer encoder;
+    public ScreenFrameRenderer encoder;
 
     @Nullable
     public MediaCodec codec = null;
@@ -164,7 +164,7 @@ public class ScreenRecorder implements ScreenCaptureThread.CaptureListener {
             return;
         }
 
-        // The encoder path is taken only when this flag is set. Otherwise FrameRenderer runs
+        // The encoder path is taken only when this flag is set. Otherwise ScreenFrameRenderer runs
         // without an output surface, and frames reach the listener only through onFrame.
         if (VideoEncoderConfig.DISABLED_FLAG) {
             codec = settings.createCodec();
@@ -211,13 +211,13 @@ public class ScreenRecorder implements ScreenCaptureThread.CaptureListener {
             });
             // createInputSurface is valid only after configure and before codec.start, which runs
             // later in onReady.
-            encoder = new FrameRenderer(codec.createInputSurface(), settings.width, settings.height, 7);
+            encoder = new ScreenFrameRenderer(codec.createInputSurface(), settings.width, settings.height, 7);
         } else {
-            encoder = new FrameRenderer(null, settings.width, settings.height, 7);
+            encoder = new ScreenFrameRenderer(null, settings.width, settings.height, 7);
         }
 
 
-        encoder.setListener(new FrameRenderer.Listener() {
+        encoder.setListener(new ScreenFrameRenderer.Listener() {
             @Override
             public void onFrame(ByteBuffer byteBuffer) {
                 if (listener != null && listener.get() != null) {

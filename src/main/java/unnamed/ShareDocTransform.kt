@@ -18,13 +18,13 @@ class ShareDocTransform {
                 return null
             }
             val sm = ShareDocEventInfo()
-            sm.picCount = picsInfo.picCnt
+            sm.pageCount = picsInfo.picCnt
             sm.urlPrefix = picsInfo.urlPrefix
             Logger5.log("ShareDocTransformUtil", "ilink share pic url host: ", sm.urlPrefix)
             // pics stays unset for a null or empty ss. Each entry's code is its index, e.g. ["a",
             // "b"] gives (0, "a") and (1, "b").
             if (ss != null && ss.isNotEmpty()) {
-                sm.pics = Array(ss.size) {
+                sm.pages = Array(ss.size) {
                     IntStringMessage().apply {
                         code = it
                         label = ss[it]
@@ -37,8 +37,8 @@ class ShareDocTransform {
         @JvmStatic
         fun transformRetInfo(retInfo: IlinkvoipCgi.DSRetInfo): ExtraInfo {
             val tm = ExtraInfo()
-            tm.retCode = retInfo.retCode
-            tm.errMsg = retInfo.errMsg
+            tm.code = retInfo.retCode
+            tm.message = retInfo.errMsg
             return tm
         }
 
@@ -79,10 +79,10 @@ class ShareDocTransform {
                 val shape = IlinkvoipModel.ShareDocOperation_Shape.parseFrom(inputOperation.opdata)
                 if (shape != null) {
                     val uo = ShareDocWindowInfo()
-                    uo.shape = shape.shape
-                    uo.positions = shape.positions
-                    uo.complete = shape.complete
-                    uo.solidColor = shape.solidColor
+                    uo.strokeType = shape.shape
+                    uo.points = shape.positions
+                    uo.strokeState = shape.complete
+                    uo.color = shape.solidColor
                     so.data = MessageNano.toByteArray(uo)
                 }
                 list.add(so)

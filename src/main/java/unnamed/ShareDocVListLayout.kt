@@ -14,6 +14,10 @@ class ShareDocVListLayout(private val maxSize: Int,private val sdkApi: AbstractV
     private var itemHeight = WwUtil.dip2px(64F)
     private val paramsCache = SparseArray<Array<RelativeLayout.LayoutParams>>()
 
+    override fun getLayoutType(): Int {
+        return 6
+    }
+
     override fun selectHolderFactory(): VideoTileHolder.ViewHolderFactory {
         // The share-doc scene uses meeting tiles. Every other type uses avatar tiles.
         return if (isShareDocScene()){

@@ -78,7 +78,7 @@ public abstract class SpecifiedRangeChooseDataProvider extends ContactItemChoose
     }
 
     @Override
-    public boolean isItemHidden(IContactItem contactItem) {
+    public boolean isInvalidSelfCorpUser(IContactItem contactItem) {
         return false;
     }
 
@@ -328,7 +328,7 @@ public abstract class SpecifiedRangeChooseDataProvider extends ContactItemChoose
                     arrayList.addAll(list);
                     ContactItemChooseDataProvider2 provider = SpecifiedRangeChooseDataProvider.this;
                     // The index gets no extra header entries here.
-                    listener.onResult(i, data, arrayList, list2, z, provider.mParams.chooseParams.isShowAllSelectBtn, provider.buildIndexList(WwUtil.toStringList(new String[0]), list));
+                    listener.onResult(i, data, arrayList, list2, z, provider.mParams.chooseParams.isShowAllSelectBtn, provider.getIndexList(WwUtil.toStringList(new String[0]), list));
                 }
             });
         }
@@ -453,19 +453,19 @@ public abstract class SpecifiedRangeChooseDataProvider extends ContactItemChoose
     }
 
     @Override
-    public int getItemIconRes(ContactChooseItemData contactChooseItemData, boolean z, String str) {
-        // Items that cannot be selected get a dedicated icon and tip text; the others use the
-        // superclass's.
-        return !z ? DrawableRes14.unselectableIcon : super.getItemIconRes(contactChooseItemData, z, str);
+    public int getEmptyIconResId(ContactChooseItemData contactChooseItemData, boolean z, String str) {
+        // An empty page outside search (nothing in the range can be selected) gets a dedicated
+        // icon and tip text; an empty search result uses the superclass's.
+        return !z ? DrawableRes14.unselectableIcon : super.getEmptyIconResId(contactChooseItemData, z, str);
     }
 
     @Override
-    public String getItemTipText(ContactChooseItemData contactChooseItemData, boolean z, String str) {
-        return !z ? WwUtil.getString(StringRes.unselectableTip) : super.getItemTipText(contactChooseItemData, z, str);
+    public String getEmptyTips(ContactChooseItemData contactChooseItemData, boolean z, String str) {
+        return !z ? WwUtil.getString(StringRes.unselectableTip) : super.getEmptyTips(contactChooseItemData, z, str);
     }
 
     @Override
-    public boolean onItemChecked(Activity activity, ContactChooseItemData contactChooseItemData, boolean z, List<ContactChooseItemData> list, List<ContactChooseItemData> list2) {
+    public boolean onItemSelect(Activity activity, ContactChooseItemData contactChooseItemData, boolean z, List<ContactChooseItemData> list, List<ContactChooseItemData> list2) {
         // Unchecking removes the matching custom item and its excluded id. It returns false
         // without delegating to the superclass.
         if (!z) {
@@ -491,7 +491,7 @@ public abstract class SpecifiedRangeChooseDataProvider extends ContactItemChoose
             }
             return false;
         } else if (!z || !isSelectionOverLimit(contactChooseItemData, list)) {
-            return super.onItemChecked(activity, contactChooseItemData, z, list, list2);
+            return super.onItemSelect(activity, contactChooseItemData, z, list, list2);
         } else {
             // Over the limit, the dialog is shown and true is returned without delegating, so the
             // item is not checked.
@@ -541,7 +541,7 @@ public abstract class SpecifiedRangeChooseDataProvider extends ContactItemChoose
         if (WwUtil.sizeOf(userItems) > 0) {
             result.addAll(userItems);
         }
-        listener.onResult(0, contactChooseItemData, result, selectedList, false, this.mParams.chooseParams.isShowAllSelectBtn, buildIndexList(indexList, result));
+        listener.onResult(0, contactChooseItemData, result, selectedList, false, this.mParams.chooseParams.isShowAllSelectBtn, getIndexList(indexList, result));
     }
 
     /**

@@ -11,8 +11,10 @@ import android.view.View;
 import com.tencent.pb.common.system.ConnectReceiver;
 import com.tencent.pb.common.system.DualSimCallReceiver;
 import com.tencent.wecall.talkroom.model.TalkRoomService;
+import com.tencent.wecall.voip.utils.VoipAdapterUtil;
 import com.tencent.wework.common.utils.WwUtil;
 import com.tencent.wework.foundation.callback.ICommonStringCallback;
+import com.tencent.wework.foundation.model.pb.WwPvmerge;
 
 import java.nio.ByteBuffer;
 import java.util.ArrayList;
@@ -22,7 +24,7 @@ import java.util.Set;
 /**
  * sdk tool class,telephony status watch
  */
-public class TalkRoomSdkImpl implements RawVoipApi {
+public class TalkRoomSdkImpl extends VoipEngineStandIn implements RawVoipApi {
     /**
      * Marked volatile so a thread that sees a non-null value from the unlocked check also sees a
      * fully constructed object.
@@ -170,7 +172,7 @@ public class TalkRoomSdkImpl implements RawVoipApi {
                                         " uuid: ",
                                         AuthUtil.getUuid());
                                 // The outcome arrives asynchronously: errorCode 0 calls onSuccess
-                                // and anything else calls onFailure. A null listener is allowed
+                                // and anything else calls onFail. A null listener is allowed
                                 // and then receives nothing.
                                 if (errorCode == 0) {
                                     if (listener != null) {
@@ -178,7 +180,7 @@ public class TalkRoomSdkImpl implements RawVoipApi {
                                     }
                                 } else {
                                     if (listener != null) {
-                                        listener.onFailure();
+                                        listener.onFail();
                                     }
                                 }
                             }
@@ -289,7 +291,7 @@ public class TalkRoomSdkImpl implements RawVoipApi {
     }
 
     @Override
-    public boolean enterPvMergeTalk(ConversationKey conversationKey, String remoteName, int meetingType, boolean needRing) {
+    public boolean enterPvMergeTalk(WwPvmerge.PVMergeMember conversationKey, String remoteName, int meetingType, boolean needRing) {
         if (!isInited) {
             Logger3.error("TalkRoomSdkApi", "enterPvMergeTalk mIsInited is false");
             return false;
@@ -761,7 +763,7 @@ public class TalkRoomSdkImpl implements RawVoipApi {
     }
 
     @Override
-    public void setTalkRoomListener(TalkRoomService.OnTalkListener listener) {
+    public void setTalkRoomListener(TalkRoomService.TalkRoomListener listener) {
         TalkRoomModules.getManager().setTalkRoomListener(listener);
     }
 
@@ -839,8 +841,7 @@ public class TalkRoomSdkImpl implements RawVoipApi {
     public boolean isInited = false;
 
     public final void requestPhoneVoiceAdapter() {
-        VoiceAdapter.getInstance()
-                .request();
+        VoipAdapterUtil.adapterRefreshVoipSetting();
         Logger3.info("TalkRoomSdkApi", "phoneVoiceAdapterReq");
     }
 

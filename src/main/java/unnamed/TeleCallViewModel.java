@@ -120,7 +120,7 @@ public class TeleCallViewModel extends BaseCallButtonModel<TextView> {
             }
 
             // Every one-to-one call must also support PSTN, and then falls through to return true.
-            if (!session.isPstnSupported()) {
+            if (!session.canTransToPhone()) {
                 return false;
             }
         } else { //多方通话
@@ -154,8 +154,8 @@ public class TeleCallViewModel extends BaseCallButtonModel<TextView> {
             lookupUserAndCall();
         } else {
             SS.report(SS.EmCountReportItem.PHONE_ACCESS_CLICK, 1);
-            final String sessionNumber = session.getConferenceInfo().getSessionNumber();
-            String sessionInfo = session.getConferenceInfo().getSessionInfo();
+            final String sessionNumber = session.getVoipEngine().getSessionPhoneNumber();
+            String sessionInfo = session.getVoipEngine().getPhoneNumberWithoutPassword();
 
             // Without a conference number there is nothing to dial, so the click only logs.
             if (StringUtils3.isBlankString(sessionNumber)) {
@@ -418,7 +418,7 @@ public class TeleCallViewModel extends BaseCallButtonModel<TextView> {
                         }
                         break;
                     case 6:
-                        needFinish = !TextUtils.isEmpty(UserInfo.getUserInfo2(AuthManager.getCurrentUser(), null).mobile)
+                        needFinish = !TextUtils.isEmpty(UserInfo.getUserInfo2(AccountManager.getSelfUser(), null).mobile)
                                 || finalTelType == 4;
                         break;
                     default:

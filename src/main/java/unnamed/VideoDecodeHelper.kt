@@ -12,14 +12,14 @@ object VideoDecodeHelper {
 
     private val TAG = "ILinkVideoDecodeHelper"
 
-    private var frameBuffer: VideoDecoder.VideoDecodeRequest = VideoDecoder.VideoDecodeRequest(IntArray(4))
+    private var frameBuffer: TalkRoomContext.VideoDecodeRequest = TalkRoomContext.VideoDecodeRequest(IntArray(4))
 
     /**
      * After reset, results are still processed but delivered nowhere until registerCallback is
      * called.
      */
     fun reset() {
-        frameBuffer = VideoDecoder.VideoDecodeRequest(IntArray(4))
+        frameBuffer = TalkRoomContext.VideoDecodeRequest(IntArray(4))
         callback = null
     }
 

@@ -31,6 +31,7 @@ import android.widget.TextView;
 
 import com.tencent.wework.common.utils.ReflecterHelper;
 import com.tencent.wework.common.utils.WwUtil;
+import com.tencent.wework.common.views.CommonItemView;
 import com.tencent.wework.launch.api.ILaunch;
 
 import java.util.List;
@@ -822,6 +823,38 @@ public class ViewUtil extends BaseViewUtil {
             return;
         }
         ((ViewGroup) parent).removeView(view);
+    }
+
+    /** A list row's divider type (CommonItemView): side 0 the top one, 1 the bottom one; 0 for other views. */
+    public static int getDividerType(View view, int side) {
+        if (!(view instanceof CommonItemView)) {
+            return 0;
+        }
+        CommonItemView row = (CommonItemView) view;
+        return side == 0 ? row.getTopDividerType() : row.getBottomDividerType();
+    }
+
+    /** The view with childId inside the view with parentId under root; null when either is missing. */
+    public static View findNestedView(View root, int parentId, int childId) {
+        View parent = root == null ? null : root.findViewById(parentId);
+        return parent == null ? null : parent.findViewById(childId);
+    }
+
+    /** The "android.resource://package/type/name" address of a resource, which image views load. */
+    public static String getResourceUrl(Resources resources, int resId) {
+        return ContentResolver.SCHEME_ANDROID_RESOURCE + "://" + resources.getResourcePackageName(resId) + "/"
+                + resources.getResourceTypeName(resId) + "/" + resources.getResourceEntryName(resId);
+    }
+
+    /**
+     * Tells a view that joined (attached) or left (removed) a container whether it is visible now,
+     * so it and its children (a tile's GL view) start or stop showing frames.
+     */
+    public static void dispatchVisibilityEvent(View view, boolean attached, boolean removed) {
+        if (null == view || Build.VERSION.SDK_INT < Build.VERSION_CODES.N) {
+            return;
+        }
+        view.onVisibilityAggregated(attached && !removed && view.getVisibility() == View.VISIBLE);
     }
 
     /**

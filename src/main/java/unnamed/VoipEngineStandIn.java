@@ -1,9 +1,15 @@
 package unnamed;
 
+import android.app.Activity;
+import android.os.SystemClock;
+import android.view.View;
+
+import com.tencent.wecall.talkroom.model.TalkRoomService;
 import com.tencent.wework.foundation.callback.ICommonStringCallback;
 import com.tencent.wework.foundation.model.pb.WwPvmerge;
 
 import java.nio.ByteBuffer;
+import java.util.Arrays;
 import java.util.Set;
 
 /**
@@ -24,8 +30,15 @@ public class VoipEngineStandIn implements RawVoipApi {
     private boolean frontCamera = true;
     private boolean cameraOn;
     private boolean speakerOn;
+    private boolean multiTalk;
+    private boolean audioEnabled = true;
+    private long activeSince;
 
     public VoipEngineStandIn(String appId) {
+    }
+
+    /** The engine under the talk-room SDK (TalkRoomSdkImpl), which needs no app id. */
+    public VoipEngineStandIn() {
     }
 
     @Override
@@ -192,6 +205,9 @@ public class VoipEngineStandIn implements RawVoipApi {
 
     @Override
     public void setActive(boolean active) {
+        if (active && !this.active) {
+            activeSince = SystemClock.uptimeMillis();
+        }
         this.active = active;
     }
 
@@ -327,5 +343,329 @@ public class VoipEngineStandIn implements RawVoipApi {
     @Override
     public boolean isTencentMeetingDataType() {
         return false;
+    }
+
+    // ---- The talk-room SDK's calls, answered from the same state ----
+
+    /** Starts the engine; true, as the stand-in needs no client id to run. */
+    @Override
+    public boolean init(String clientId) {
+        startEngine();
+        return true;
+    }
+
+    @Override
+    public boolean unInit() {
+        destroy();
+        return true;
+    }
+
+    /** No authorisation server is reached, so the SDK is never authorised. */
+    @Override
+    public boolean requestAuth(String appId, AuthListener listener) {
+        if (listener != null) {
+            listener.onFail();
+        }
+        return false;
+    }
+
+    @Override
+    public boolean enterMultiTalk(String openGroupId, TalkTypeInfo talkType, long type, boolean needRing, EnterCallback callback) {
+        inRoom = true;
+        multiTalk = true;
+        return true;
+    }
+
+    @Override
+    public boolean enterSingleTalk() {
+        inRoom = true;
+        multiTalk = false;
+        return true;
+    }
+
+    @Override
+    public boolean enterPvMergeTalk(WwPvmerge.PVMergeMember self, String groupId, int meetingType, boolean needRing) {
+        enterRoom(self, groupId, meetingType, false);
+        return true;
+    }
+
+    /** 0 in a room, -1 out of one: no member is reached either way. */
+    @Override
+    public int inviteMembers(Set<Long> members, long groupId) {
+        return inRoom ? 0 : -1;
+    }
+
+    @Override
+    public int removeMembers(Set<Long> members, long groupId) {
+        return inRoom ? 0 : -1;
+    }
+
+    /** The call leaves the engine for the phone network. */
+    @Override
+    public void changeToPstn() {
+        leave();
+    }
+
+    @Override
+    public boolean exitMultiTalk(int reason, int subReason) {
+        exitRoom(reason, subReason);
+        return true;
+    }
+
+    @Override
+    public void setMicEnabled(boolean enable) {
+        muted = !enable;
+    }
+
+    @Override
+    public void setLoudspeaker(boolean enable) {
+        speakerOn = enable;
+    }
+
+    /** No sound is played here, so there is no audio mode to switch. */
+    @Override
+    public void setTalkMode(int type) {
+    }
+
+    /** No sound is played here, so there is no loudspeaker to mute. */
+    @Override
+    public void setSpeakerMuted(boolean muted) {
+    }
+
+    /** No microphone is heard here. */
+    @Override
+    public boolean isSpeaking() {
+        return false;
+    }
+
+    @Override
+    public boolean isConnected() {
+        return running;
+    }
+
+    @Override
+    public void setMeetingId(long meetingId) {
+        roomId = meetingId;
+    }
+
+    @Override
+    public long getTalkRoomId() {
+        return roomId;
+    }
+
+    @Override
+    public void setTalkReady(boolean talkReady) {
+        setActive(talkReady);
+    }
+
+    @Override
+    public boolean isTalkActive() {
+        return isActive();
+    }
+
+    @Override
+    public int getMaxMembers() {
+        return TalkRoomService.maxMembers;
+    }
+
+    /** Copies min(dataSize, outSize) bytes and pads outData with silence to outSize; always 0. */
+    @Override
+    public int copyAudioData(byte[] data, int dataSize, int size, int defaultSize, int bits, byte[] outData, int outSize, int rate, int channels, int bits2) {
+        int copied = Math.min(dataSize, outSize);
+        System.arraycopy(data, 0, outData, 0, copied);
+        Arrays.fill(outData, copied, outSize, (byte) 0);
+        return 0;
+    }
+
+    @Override
+    public boolean isSharing() {
+        return false;
+    }
+
+    @Override
+    public boolean isSharingScreen() {
+        return false;
+    }
+
+    @Override
+    public byte[] getInviteData() {
+        return getSession();
+    }
+
+    @Override
+    public boolean isMultiTalking() {
+        return inRoom && multiTalk;
+    }
+
+    @Override
+    public boolean isCurrentRoom(String groupId, int meetingId, long roomKey) {
+        return inRoom && roomId == meetingId && this.roomKey == roomKey;
+    }
+
+    /** No dial-in number: no server gives one. */
+    @Override
+    public String getPhoneNumberWithoutPassword() {
+        return null;
+    }
+
+    @Override
+    public String getSessionPhoneNumber() {
+        return null;
+    }
+
+    @Override
+    public String getShareUrl() {
+        return getInviteUrl();
+    }
+
+    @Override
+    public void clearMultiTalkCallBack() {
+        listener = null;
+    }
+
+    @Override
+    public boolean hasPstnMember() {
+        return false;
+    }
+
+    @Override
+    public int getPhoneMemberCount() {
+        return 0;
+    }
+
+    /** How long the talk has been active, in ms. */
+    @Override
+    public long getTalkDuration() {
+        return active && inRoom ? SystemClock.uptimeMillis() - activeSince : 0L;
+    }
+
+    /** The phone-call flags concern calls that the engine places, which it does not here. */
+    @Override
+    public void setTalkFlags(boolean wePhoneIn, boolean wePhoneOut) {
+    }
+
+    @Override
+    public void setMultiTalkVideo(boolean video) {
+        setVideoSend(video);
+    }
+
+    @Override
+    public void setMultiTalkSpeaker(boolean speaker) {
+        setSpeaker(speaker);
+    }
+
+    @Override
+    public void setStringCallback(ICommonStringCallback callback) {
+        queryMeetingName(callback);
+    }
+
+    @Override
+    public void setCameraPreview(boolean preview) {
+        showPreview(preview);
+    }
+
+    @Override
+    public boolean isPreviewing() {
+        return cameraOn;
+    }
+
+    /** 0 while video is sent, else -1; the frame goes nowhere either way. */
+    @Override
+    public int pushVideoFrame(int type, ByteBuffer frame, int width, int height, int rotation, int format) {
+        sendBuffer(type, frame, width, height, rotation, format);
+        return videoSend ? 0 : -1;
+    }
+
+    /** 0 while in a room with audio on, else -1; the frame goes nowhere either way. */
+    @Override
+    public int pushAudioFrame(int frameType, byte[] frameBuffer, int frameLen, int sequence, int flag, int frameIndex) {
+        sendData(frameType, frameBuffer, frameLen, sequence, flag, frameIndex);
+        return inRoom && audioEnabled ? 0 : -1;
+    }
+
+    @Override
+    public boolean isVideoRunning() {
+        return videoOn;
+    }
+
+    @Override
+    public void stopAudio() {
+        audioEnabled = false;
+    }
+
+    @Override
+    public boolean isAudioEnabled() {
+        return running && audioEnabled;
+    }
+
+    /** No stream plays here: nothing is adjusted. */
+    @Override
+    public boolean speakerAdjustVolume(boolean up) {
+        adjustVolume(up);
+        return false;
+    }
+
+    @Override
+    public void setCameraOn(boolean on) {
+        cameraOn = on;
+    }
+
+    @Override
+    public void showTalkRoomView(Activity activity, boolean isLoudspeakerEnable, View.OnClickListener listener) {
+        TalkRoomService.showTalkRoomView(activity, isLoudspeakerEnable, listener);
+    }
+
+    @Override
+    public void showMiniTalkView(Activity activity, boolean isLoudspeakerEnable, View.OnClickListener listener) {
+        TalkRoomService.showMiniTalkView(activity, isLoudspeakerEnable, listener);
+    }
+
+    /** The only member is the user, whose state does not change here. */
+    @Override
+    public void refreshParticipants() {
+    }
+
+    @Override
+    public void resetTalkRoom() {
+        leave();
+        audioEnabled = true;
+    }
+
+    @Override
+    public int setVideoState(boolean video) {
+        setVideoSend(video);
+        return 0;
+    }
+
+    @Override
+    public void setTalkRoomListener(TalkRoomService.TalkRoomListener listener) {
+        TalkRoomManager.getInstance().register(listener);
+    }
+
+    /** The user alone while in a room. */
+    @Override
+    public int getCurrentMemberCount() {
+        return inRoom ? 1 : 0;
+    }
+
+    @Override
+    public int getTalkState() {
+        return getState();
+    }
+
+    /** No invite server checks invites here. */
+    @Override
+    public boolean checkInvite(boolean meetingId, long callId, InviteListener listener, InviteCallback callback) {
+        return false;
+    }
+
+    @Override
+    public boolean processRoomMessage(String groupId, int roomId, long roomKey, int eventType, int arg1, int arg2) {
+        return isCurrentRoom(groupId, roomId, roomKey);
+    }
+
+    /** The state is read from the room itself (getState), so there is nothing to update. */
+    @Override
+    public void updateTalkState() {
     }
 }

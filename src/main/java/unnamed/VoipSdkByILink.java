@@ -165,22 +165,22 @@ public class VoipSdkByILink extends AbstractVoipSdkApi implements TPFEventListen
 
     public CallListener callListener = new CallListener() {
         @Override
-        public void onShareDocOperation(int uuid, int memberId, ShareDocOperation[] operations) {
+        public void onAttachmentsUpdated(int uuid, int memberId, ShareDocAttachment[] operations) {
             ThreadUtil.post(new Runnable() {
                 @Override
                 public void run() {
                     ShareDocPageHelper.dispatchPages(memberId, operations, getPageCallback(VoipSdkByILink.this));
-                    CallListenerList listeners = getMultiTalkListeners(VoipSdkByILink.this);
+                    ListenerRegistry2 listeners = getMultiTalkListeners(VoipSdkByILink.this);
                     listeners.iterator();
                     while (listeners.hasNext()) {
-                        listeners.next().onShareDocOperation(uuid, memberId, operations);
+                        listeners.next().onAttachmentsUpdated(uuid, memberId, operations);
                     }
                 }
             });
         }
 
         @Override
-        public void onShareDocStop(int uuid, int memberId, int type) {
+        public void onStatusChanged(int uuid, int memberId, int type) {
             // lastType is read before type is overwritten. A start without its matching end (1
             // then 2, 3 then 4) is only logged, never rejected.
             int lastType = VoipSdkByILink.this.talkState.docType;
@@ -239,20 +239,20 @@ public class VoipSdkByILink extends AbstractVoipSdkApi implements TPFEventListen
                         VoipSdkByILink.this.roomState.clearShareFileInfo();
                     }
                     Logger3.warn(TAG, "onNotifiShareDocStopMsg: ", VoipSdkByILink.this.talkState.vid, vid);
-                    ShareDocReporter.DOC_EVENTS.record(9, System.currentTimeMillis() / 1000L);
-                    ShareDocReporter.SHARE_EVENTS.record(7, System.currentTimeMillis() / 1000L);
+                    ShareDocReport.TRACKER.record(9, System.currentTimeMillis() / 1000L);
+                    ShareDocReport.SHARE_EVENTS.record(7, System.currentTimeMillis() / 1000L);
                     // Types 3 and 4 are screen share start and stop. reportStop gets whether the
                     // share was not remote and whether it was a document.
                     boolean wasScreenShare = lastType == 3 || lastType == 4;
-                    ShareDocReporter.reportStop(!VoipSdkByILink.this.isRemoteSharing(), !wasScreenShare);
+                    ShareDocReport.stop(!VoipSdkByILink.this.isRemoteSharing(), !wasScreenShare);
                     VoipSdkByILink.this.talkState.clear();
                     if (screenSharing) {
                         VoipSdkByILink.this.meetingManager.reset();
                     }
-                    CallListenerList listeners = getMultiTalkListeners(VoipSdkByILink.this);
+                    ListenerRegistry2 listeners = getMultiTalkListeners(VoipSdkByILink.this);
                     listeners.iterator();
                     while (listeners.hasNext()) {
-                        listeners.next().onShareDocStop(uuid, memberId, type);
+                        listeners.next().onStatusChanged(uuid, memberId, type);
                     }
                     VoipSdkByILink.this.dispatchEvent2(VoipEvent.STATE_SCENE_CHANGE_SHARE_DOC);
                 }
@@ -260,8 +260,8 @@ public class VoipSdkByILink extends AbstractVoipSdkApi implements TPFEventListen
         }
 
         @Override
-        public void onShareDocStart(int uuid, int memberId, int type, String topic, ShareDocFile file,
-                                    ShareDocOperation[] operations) {
+        public void onShareDocReceived(int uuid, int memberId, int type, String topic, ShareDocEventInfo file,
+                                    ShareDocAttachment[] operations) {
             // type and topic are stored on the calling thread, while sharer, file and flags are
             // set in the posted task. Readers may briefly see the new type with the old sharer.
             AbstractVoipSdkApi.SharedDocState state = VoipSdkByILink.this.talkState;
@@ -313,13 +313,13 @@ public class VoipSdkByILink extends AbstractVoipSdkApi implements TPFEventListen
                     current.vid = vid;
                     current.file = file;
                     ShareDocPageHelper.dispatchPages(memberId, operations, getPageCallback(VoipSdkByILink.this));
-                    ShareDocReporter.DOC_EVENTS.record(8, System.currentTimeMillis() / 1000L);
-                    ShareDocReporter.SHARE_EVENTS.record(6, System.currentTimeMillis() / 1000L);
-                    ShareDocReporter.SHARE_EVENTS.record(4, -20000);
-                    CallListenerList listeners = getMultiTalkListeners(VoipSdkByILink.this);
+                    ShareDocReport.TRACKER.record(8, System.currentTimeMillis() / 1000L);
+                    ShareDocReport.SHARE_EVENTS.record(6, System.currentTimeMillis() / 1000L);
+                    ShareDocReport.SHARE_EVENTS.record(4, -20000);
+                    ListenerRegistry2 listeners = getMultiTalkListeners(VoipSdkByILink.this);
                     listeners.iterator();
                     while (listeners.hasNext()) {
-                        listeners.next().onShareDocStart(uuid, memberId, type, topic, file, operations);
+                        listeners.next().onShareDocReceived(uuid, memberId, type, topic, file, operations);
                     }
                     VoipSdkByILink.this.dispatchEvent2(VoipEvent.STATE_SCENE_CHANGE_SHARE_DOC);
                 }
@@ -327,19 +327,19 @@ public class VoipSdkByILink extends AbstractVoipSdkApi implements TPFEventListen
         }
 
         @Override
-        public void onShareDocResult(int result, ShareDocResult resultInfo, ShareDocExtra extra) {
-            CallListenerList listeners = getMultiTalkListeners(VoipSdkByILink.this);
+        public void onSendResult(int result, ExtraInfo resultInfo, BinaryPayloadMessage extra) {
+            ListenerRegistry2 listeners = getMultiTalkListeners(VoipSdkByILink.this);
             listeners.iterator();
             while (listeners.hasNext()) {
-                listeners.next().onShareDocResult(result, resultInfo, extra);
+                listeners.next().onSendResult(result, resultInfo, extra);
             }
         }
 
         @Override
-        public void onShareDocFile(ShareDocResult resultInfo, ShareDocExtra extra, ShareDocFile file, int type) {}
+        public void onShareDocMessage(ExtraInfo resultInfo, BinaryPayloadMessage extra, ShareDocEventInfo file, int type) {}
     };
 
-    public CallListenerList multiTalkListeners = new CallListenerList();
+    public ListenerRegistry2 multiTalkListeners = new ListenerRegistry2();
 
     public ShareDocPageHelper.PageCallback pageCallback = new ShareDocPageHelper.PageCallback() {
         @Override
@@ -354,7 +354,7 @@ public class VoipSdkByILink extends AbstractVoipSdkApi implements TPFEventListen
         }
 
         @Override
-        public void onPageLoaded(SharePage page) {}
+        public void onPageLoaded(ShareDocPageInfo page) {}
     };
 
     public boolean syscallHoldOn = false;
@@ -384,7 +384,7 @@ public class VoipSdkByILink extends AbstractVoipSdkApi implements TPFEventListen
         handleEnterRoom();
     }
 
-    private void onShareDocStopped(LinkShareScreenInfo info) {
+    private void onShareDocStopped(ILinkShareScreenInfo info) {
         long vid = info.getMemberId();
         // Read before share state is reset, since isScreenSharing reads the sharer's flags.
         boolean screenSharing = isScreenSharing();
@@ -420,7 +420,7 @@ public class VoipSdkByILink extends AbstractVoipSdkApi implements TPFEventListen
         dispatchEvent2(VoipEvent.STATE_SCENE_CHANGE_SHARE_DOC);
     }
 
-    private void onShareDocStarted(LinkShareScreenInfo data) {
+    private void onShareDocStarted(ILinkShareScreenInfo data) {
         long vid = data.getMemberId();
         // vid 0 means the sharer is unknown, and nothing is stored.
         if (0L == vid) {
@@ -458,6 +458,7 @@ public class VoipSdkByILink extends AbstractVoipSdkApi implements TPFEventListen
     private void onOutCallConfirmed(Activity activity, long convId, int type, boolean isPvOnly,
                                     List<Long> inviteVids, DialogInterface dialog, int whichButton) {
         if (whichButton == DialogInterface.BUTTON_POSITIVE) {
+            VoipUtil.initialized = true;
             outCallInternal(activity, convId, type, isPvOnly, inviteVids);
         }
     }
@@ -601,7 +602,7 @@ public class VoipSdkByILink extends AbstractVoipSdkApi implements TPFEventListen
                 isSameCorp -> onUsersChecked(users, isAudited, containOutContact, sessionMemeberSize, status, uin, isSameCorp));
     }
 
-    public static CallListenerList getMultiTalkListeners(VoipSdkByILink ilink) {
+    public static ListenerRegistry2 getMultiTalkListeners(VoipSdkByILink ilink) {
         return ilink.multiTalkListeners;
     }
 
@@ -670,7 +671,7 @@ public class VoipSdkByILink extends AbstractVoipSdkApi implements TPFEventListen
     public String[] getHeadUrls(boolean containsSelf, boolean containsInBlackList) {
         List<String> headUrlList = new ArrayList<>();
         long selfVid = AccountManager.getVid();
-        for (WwPvmerge.PVMergeMember user : getMembers(true)) {
+        for (WwPvmerge.PVMergeMember user : getMemberList(true)) {
             // Skips the inviter's entry unless containsSelf, and the current account's entry
             // unless containsInBlackList.
             if (!containsSelf && roomState.callerVid == user.vid || !containsInBlackList && selfVid == user.vid) {
@@ -702,7 +703,7 @@ public class VoipSdkByILink extends AbstractVoipSdkApi implements TPFEventListen
             ReportVoipArchiveHelper.addShareDocFileInfo(this, roomState.shareFileData, roomState.shareFileSize, roomState.shareFileType);
             roomState.clearShareFileInfo();
             if (!isRemoteSharing()) {
-                ShareDocReporter.reportStop(true, true);
+                ShareDocReport.stop(true, true);
             }
         }
         // While a remote sharer is active, talk state is kept.
@@ -783,7 +784,7 @@ public class VoipSdkByILink extends AbstractVoipSdkApi implements TPFEventListen
     @Override
     public boolean isScreenSharing() {
         // Checks bit 128 in the current sharer's member flags.
-        if (BitFlags.has(getMemberState(getShareSession().getSharer().vid), 128)) {
+        if (BitFlags.has(getMemberState(getSharerVid()), 128)) {
             return true;
         }
         return false;
@@ -838,13 +839,13 @@ public class VoipSdkByILink extends AbstractVoipSdkApi implements TPFEventListen
         }
         ContactUser user = ConversationManager.getInstance().getUser(member.vid);
         return user == null
-                ? DisplayNames.fromBytes(member.username)
+                ? StringUtils3.bytesToString(member.username)
                 : user.getDisplayName(new ConversationID(1, 0L, member.convid), false);
     }
 
     @Override
     public boolean reenter(WwPvmerge.PVMergeCreateMsg msg, long convId) {
-        markCallSource("reenter");
+        firstStartWork("reenter");
         if (msg == null) {
             Logger3.warn(TAG, "reenter fail, null PVMergeCreateMsg");
             return false;
@@ -854,9 +855,9 @@ public class VoipSdkByILink extends AbstractVoipSdkApi implements TPFEventListen
             Logger3.warn(TAG, "reenter fail, null PVMergeSdkBuff");
             return false;
         }
-        // A new room is joined only when neither this SDK nor VoipSdkByPvMerge is in a call; the
+        // A new room is joined only when neither this SDK nor VoipSdkStub (the pv-merge session) is in a call; the
         // answer arrives in onReenterResult.
-        if (!isWorking() && !VoipSdkByPvMerge.INSTANCE.isWorking()) {
+        if (!isWorking() && !VoipSdkStub.INSTANCE.isWorking()) {
             Logger3.info(TAG, "reenter info:", msg.createvid, msg.invitetype, sdkParam);
             clear();
             VoipServiceByILink.getInstance().reenter(msg.invitetype, convId, sdkParam.roomId,
@@ -952,7 +953,7 @@ public class VoipSdkByILink extends AbstractVoipSdkApi implements TPFEventListen
                     if (20 == newMember.status) {
                         boolean wasJoined = 10 == oldMember.status;
                         if (hasHoldon) {
-                            clearMemberTip(vid);
+                            cancelDelayedMessage(vid);
                         }
                         if (wasJoined || hasHoldon) {
                             Logger3.verbose(TAG, "onDiffMultiTalkMemberList -> rm: ", vid);
@@ -973,7 +974,7 @@ public class VoipSdkByILink extends AbstractVoipSdkApi implements TPFEventListen
                 }
             }
         } else {
-            stateHandler.removeMessages(268435456);
+            handler.removeMessages(268435456);
         }
         boolean doPlay = needPlayNoticeRing(countTalking);
         // The ring also needs talk ready (state bit 8) and needPlayNoticeRing, and it never plays
@@ -1004,7 +1005,7 @@ public class VoipSdkByILink extends AbstractVoipSdkApi implements TPFEventListen
     }
 
     public final void onShareDocStopEvent(Object data) {
-        LinkShareScreenInfo linkShareScreenInfo = (LinkShareScreenInfo) data;
+        ILinkShareScreenInfo linkShareScreenInfo = (ILinkShareScreenInfo) data;
         talkState.docType = linkShareScreenInfo.getType();
         AbstractVoipSdkApi.SharedDocState state = talkState;
         // The pending screen entry is removed with the current sharer before the posted stop
@@ -1022,7 +1023,7 @@ public class VoipSdkByILink extends AbstractVoipSdkApi implements TPFEventListen
 
     public final void clear() {
         Logger3.warn(TAG, "clear");
-        PhoneNumberHelper.getInstance().reset();
+        PhoneNumberHelper.getInstance().clear();
         uiState.clear();
         roomState.clear();
         sharedDocState.clear();
@@ -1036,11 +1037,11 @@ public class VoipSdkByILink extends AbstractVoipSdkApi implements TPFEventListen
         syscallHoldOn = false;
         audioEnabled = true;
         if (!VoipCallActivity.mVisibleToUser) {
-            dismissFloatingViewForCall();
+            dismissFloatingView();
         }
         try {
             dismissFloatingView();
-            hideFloatingViewLegacy();
+            hideFloatingView();
             getVoipEngine().setActive(false);
         } catch (Exception e) {
             Logger3.warn(TAG, "clear err: ", e.getMessage());
@@ -1051,7 +1052,7 @@ public class VoipSdkByILink extends AbstractVoipSdkApi implements TPFEventListen
     }
 
     public final void onScreenShareStartEvent(Object data) {
-        LinkShareScreenInfo linkShareScreenInfo = (LinkShareScreenInfo) data;
+        ILinkShareScreenInfo linkShareScreenInfo = (ILinkShareScreenInfo) data;
         talkState.docType = linkShareScreenInfo.getType();
         if (linkShareScreenInfo.getTopic() == null) {
             talkState.topic = "";
@@ -1084,7 +1085,7 @@ public class VoipSdkByILink extends AbstractVoipSdkApi implements TPFEventListen
         if (!VoipUtil.isVoiceArchiveEnabled()) {
             return super.needPlayAuditTips();
         }
-        return (ReportVoipArchiveHelper.auditing || sharedDocState.needPlayAuditTips && !isConference())
+        return (ReportVoipArchiveHelper.voipRecordEnabled || sharedDocState.needPlayAuditTips && !isConference())
                 && !roomState.auditTipsPlayed;
     }
 
@@ -1346,25 +1347,25 @@ public class VoipSdkByILink extends AbstractVoipSdkApi implements TPFEventListen
         if (screenShareStatus == 1 || screenShareStatus == 2) {
             if (!screenShareVids.containsKey(vid)) {
                 screenShareVids.put(vid, Boolean.TRUE);
-                LinkShareScreenInfo event = new LinkShareScreenInfo(vid, 3, WwUtil.getString(StringIds.screenShareTopic));
+                ILinkShareScreenInfo event = new ILinkShareScreenInfo(vid, 3, WwUtil.getString(StringIds.screenShareTopic));
                 // 10086 and 10087 come back through onTPFEvent as screen share start (type 3) and
                 // stop (type 4).
                 WwUtil.getEventBus().post("event_topic_ilinkvoip", 10086, 0, 0, event);
             }
         } else if (screenShareVids.containsKey(vid)) {
             screenShareVids.remove(Long.valueOf(vid));
-            LinkShareScreenInfo event = new LinkShareScreenInfo(vid, 4, WwUtil.getString(StringIds.screenShareTopic));
+            ILinkShareScreenInfo event = new ILinkShareScreenInfo(vid, 4, WwUtil.getString(StringIds.screenShareTopic));
             WwUtil.getEventBus().post("event_topic_ilinkvoip", 10087, 0, 0, event);
         }
     }
 
     public void outCallInternal(Activity activity, long convId, int type, boolean isPvOnly, List<Long> inviteVids) {
-        markCallSource("outCall");
+        firstStartWork("outCall");
         if (inviteVids == null || inviteVids.size() == 0) {
             Logger3.error(TAG, "outCall vids is null");
             return;
         }
-        if (VoipUtil.checkCallConflict(activity, "", 0L, null)) {
+        if (VoipUtil.shouldInterruptCall(activity, "", 0L, null)) {
             return;
         }
         // Own vid is removed, so a list holding only self stops here before the lock is taken.
@@ -1420,14 +1421,14 @@ public class VoipSdkByILink extends AbstractVoipSdkApi implements TPFEventListen
         }
         onPreEngineClosed();
         ActivityStackManager2.getInstance().cancelAllVoipDelayedActivityQueue();
-        getFloatingController().dismiss();
+        dismissBoxFloatingView();
         // Any share is stopped while the engine is still up, before the exit flag is set.
         if (BitFlags.has(getStateFlags(), 192)) {
             Logger3.warn(TAG, "endCallInternal stopShareDoc");
             stopShareDoc(true);
         }
         boolean notExited = !BitFlags.has(sharedDocState.voipFlags, 16);
-        updateForegroundState();
+        showNotificationIfUiStarted();
         sharedDocState.voipFlags = BitFlags.add(sharedDocState.voipFlags, 16, "FLAG_STATE_VOIP_EXIT", true);
         VoipServiceByILink.getInstance().hangup(1);
         dispatchEvent2(VoipEvent.STATE_EXIT_ROOM);
@@ -1436,7 +1437,7 @@ public class VoipSdkByILink extends AbstractVoipSdkApi implements TPFEventListen
             ringtoneHelper.play(VoipSdkStub.HANG_UP_SOUND, false, false, false);
         }
         dismissFloatingView();
-        resetViews();
+        clearNotification();
         ShareDocOverlayView.dismiss();
         uiState.releaseCallController();
         // The session lock taken with acquireLock(7) is released last, after UI and state are torn
@@ -1506,7 +1507,7 @@ public class VoipSdkByILink extends AbstractVoipSdkApi implements TPFEventListen
     }
 
     public final void switchToAudioForWxMode() {
-        if (!WxVoipConfig.getInstance().isOpenWxVoipMode()) {
+        if (!ConfigManager2.getInstance().isOpenWxVoipMode()) {
             return;
         }
         if (VoipUtil.isTypeOne(roomState.getInviteType())) {
@@ -1654,7 +1655,7 @@ public class VoipSdkByILink extends AbstractVoipSdkApi implements TPFEventListen
     }
 
     @Override
-    public ShareDocFile getShareDocFile() {
+    public ShareDocEventInfo getShareDocEventInfo() {
         return talkState.file;
     }
 
@@ -1664,7 +1665,7 @@ public class VoipSdkByILink extends AbstractVoipSdkApi implements TPFEventListen
     }
 
     public final void handleEnterRoomLocal() {
-        updateForegroundState();
+        showNotificationIfUiStarted();
         sharedDocState.voipFlags = BitFlags.add(sharedDocState.voipFlags, 4, "FLAG_STATE_VOIP_ENTER", true);
         dispatchEvent2(VoipEvent.STATE_ENTER_ROOM);
     }
@@ -1685,7 +1686,7 @@ public class VoipSdkByILink extends AbstractVoipSdkApi implements TPFEventListen
             }
             return 0;
         }
-        if (!ShareTopicUtil.isEmpty(state.topic)) {
+        if (!StringUtil.isEmpty(state.topic)) {
             return 3;
         }
         return 2;
@@ -1731,7 +1732,7 @@ public class VoipSdkByILink extends AbstractVoipSdkApi implements TPFEventListen
             sharedDocState.talkReadyServerTime = (int) AccountManager.getServerTime();
             sharedDocState.voipFlags = BitFlags.add(sharedDocState.voipFlags, 8, "FLAG_STATE_VOIP_TALK_READY", true);
             Logger3.warn(TAG, "setTalkReady: ", sharedDocState.talkReadyTime, Long.toHexString(sharedDocState.voipFlags));
-            updateForegroundState();
+            showNotificationIfUiStarted();
             dispatchEvent2(VoipEvent.STATE_TALK_READY);
             try {
                 getVoipEngine().setActive(true);
@@ -1743,7 +1744,7 @@ public class VoipSdkByILink extends AbstractVoipSdkApi implements TPFEventListen
                 v2engine.VOICE_SAMPLERATE = 16000;
                 v2engine.VOICE_FRAME_DURATION = 20;
                 AbstractVoipSdkApi instance = VoipSdkByILink.INSTANCE;
-                ReportVoipArchiveHelper.initAudioDumper(instance, v2engine.VOICE_SAMPLERATE, String.valueOf(instance.getUin()));
+                ReportVoipArchiveHelper.initAudioDumper(instance, v2engine.VOICE_SAMPLERATE, String.valueOf(instance.getRoomVidLong()));
             }
         }
     }
@@ -1789,7 +1790,7 @@ public class VoipSdkByILink extends AbstractVoipSdkApi implements TPFEventListen
     @Override
     public void answerCall(boolean answer) {
         Logger3.warn(TAG, "answerCall()", answer);
-        if (BoxNavigator.getInstance().isInBoxControl()) {
+        if (BoxControllerProvider.get().isInBoxControl()) {
             Logger3.warn(TAG, "answerCall isInBoxControl");
             BaseDialogUtil.showTip(ActivityStackManager2.getInstance().peekActivity(), "",
                     WwUtil.getString(StringIds.boxControlMessage), WwUtil.getString(StringIds.boxControlButton), "");
@@ -1799,9 +1800,9 @@ public class VoipSdkByILink extends AbstractVoipSdkApi implements TPFEventListen
         if (answer) {
             switchToAudioForWxMode();
         }
-        VoipServiceByILink.getInstance().answer(!answer && !isVideoCall(),
+        VoipServiceByILink.getInstance().accept(!answer && !isVideoCall(),
                 (errorCode, result) -> onAccept(errorCode, result));
-        updateForegroundState();
+        showNotificationIfUiStarted();
         // Audio calls start on the earpiece.
         if (!isVideoCall()) {
             setMultiTalkSpeaker(false, "answerCall not isVideoTalkType");
@@ -1856,7 +1857,7 @@ public class VoipSdkByILink extends AbstractVoipSdkApi implements TPFEventListen
         }
         Intent intent = localConvId > 0L
                 ? MessageManager.getInstance().getStartIntent_MessageListActivity(localConvId)
-                : MainIntents.create(false, false);
+                : ActivityStackManager2.getInstance().getMainActivityIntent(false, false);
         String title = VoipInjector.getVoipInterface().getAppName();
         int icon = DrawableIds.notificationIcon;
         ConversationManager.getInstance().showMessageNotifation(intent, title, nickname, nickname, null, utcTime, icon,
@@ -1894,7 +1895,7 @@ public class VoipSdkByILink extends AbstractVoipSdkApi implements TPFEventListen
                 Logger3.warn(TAG, "handleInCall Failed! acquireLocked");
                 return;
             }
-            markCallSource("onVoipInviteNotify");
+            firstStartWork("onVoipInviteNotify");
             IlinkvoipCgi.PVMergeILinkMsg inviteMsg = IlinkvoipCgi.PVMergeILinkMsg.parseFrom(buff);
             Logger3.debug(TAG, "handleInCall inviteMsg=", inviteMsg);
             roomState.callerVid = inviteMsg.inviteXidorvid;
@@ -1997,16 +1998,16 @@ public class VoipSdkByILink extends AbstractVoipSdkApi implements TPFEventListen
             }
         } else if ("TOPIC_SHARE_DOC_SELECT".equals(sourceKey)) {
             if (notifyId == 1) {
-                ShareDocTransform.handleSelected((IMsgItem) data, TAG, this);
+                ShareDocHelper.shareMsgItem((IMsgItem) data, TAG, this);
             } else {
-                ShareDocTransform.handleOther(data, TAG, this);
+                ShareDocHelper.shareObject(data, TAG, this);
             }
         }
     }
 
     @Override
     public void outCall(Activity activity, long convId, int type, boolean isPvOnly, List<Long> inviteVids) {
-        if (BoxNavigator.getInstance().isInBoxControl()) {
+        if (BoxControllerProvider.get().isInBoxControl()) {
             Logger3.warn(TAG, "outCall fail is isInBoxControl");
             BaseDialogUtil.showTip(activity, "", WwUtil.getString(StringIds.boxControlMessage),
                     WwUtil.getString(StringIds.boxControlButton), "");
@@ -2020,8 +2021,8 @@ public class VoipSdkByILink extends AbstractVoipSdkApi implements TPFEventListen
             return;
         }
         if (!VoipUtil.initialized
-                && NetworkUtil.isConnected()
-                && !NetworkUtil.isWifi()
+                && NetworkUtil.isNetworkConnected()
+                && !NetworkUtil.isWifiConnected()
                 && VoipUtil.isTypeOneOrThree(type)) {
             BaseDialogUtil.showConfirm(activity,
                     null,
@@ -2041,7 +2042,7 @@ public class VoipSdkByILink extends AbstractVoipSdkApi implements TPFEventListen
     public final void handleMemberChange(int receiveState, byte[] stateJson) {
         try {
             IlinkvoipModel.iLinkVoipRoom iLinkvoipRoom = IlinkvoipModel.iLinkVoipRoom.parseFrom(stateJson);
-            Logger3.info(TAG, "handleMemberChange", WwUtil.size(iLinkvoipRoom.memberList),
+            Logger3.info(TAG, "handleMemberChange", WwUtil.lengthOf(iLinkvoipRoom.memberList),
                     receiveState, iLinkvoipRoom);
             showEngineToast();
             // An empty member list is ignored, leaving room id and share url unchanged.
@@ -2146,7 +2147,7 @@ public class VoipSdkByILink extends AbstractVoipSdkApi implements TPFEventListen
     }
 
     public final void startRinging() {
-        VoipUtil.prepareRing();
+        VoipUtil.requestAudioFocus2();
         // Returns when state bit 1 (set below) or bit 2 is present, so ringing starts at most
         // once.
         if (BitFlags.has(sharedDocState.voipFlags, 1)) {
@@ -2174,8 +2175,8 @@ public class VoipSdkByILink extends AbstractVoipSdkApi implements TPFEventListen
             ToastUtil2.show("inviteUrl is null!", 3);
             return;
         }
-        shareToWxWithBitmap(context, urlStr, WwUtil.safeString(context.getString(StringIds.shareToWxTitle)),
-                WwUtil.safeString(context.getString(StringIds.shareToWxDescription)), null);
+        shareToWxWithBitmap(context, urlStr, StringUtil.safeString(context.getString(StringIds.shareToWxTitle)),
+                StringUtil.safeString(context.getString(StringIds.shareToWxDescription)), null);
     }
 
     public final void cancelPendingInvite() {
@@ -2209,7 +2210,7 @@ public class VoipSdkByILink extends AbstractVoipSdkApi implements TPFEventListen
         sharedDocState.vidByUserId.clear();
         // Before the call connects, an exit with reason 1005 is shown as status 1 rather than as
         // exited.
-        if (!isCallConnected()) {
+        if (!isConnected()) {
             for (CallMember member : groupInfo) {
                 if (member.status == 20 && member.reason == 1005) {
                     member.status = 1;
@@ -2272,9 +2273,9 @@ public class VoipSdkByILink extends AbstractVoipSdkApi implements TPFEventListen
             sharedDocState.micStates.put(vid, info.audioOpen);
             sharedDocState.memberInfoFlags.put(vid, info.infoFlags);
             sharedDocState.memberExtras.put(vid, info.extraInfo);
-            sharedDocState.memberIdByKey.put(info.key, info.memberId);
-            sharedDocState.vidByKey.put(info.key, vid);
-            sharedDocState.memberStates.put(vid, info.state);
+            sharedDocState.memberIdByKey.put(info.userId, info.memberId);
+            sharedDocState.vidByKey.put(info.userId, vid);
+            sharedDocState.memberStates.put(vid, BitFlags.fromStatus(info.status));
             sharedDocState.memberKeyInfo.put(vid, info.keyInfo);
             updateOtherMemberState(vid, info, false);
             WwPvmerge.PVMergeMember user = info.toPvMergeMember();
@@ -2306,10 +2307,10 @@ public class VoipSdkByILink extends AbstractVoipSdkApi implements TPFEventListen
                 if (isRingForPeer) {
                     int compare = 20L < previousStatus ? -1 : 20L == previousStatus ? 0 : 1;
                 } else if (previousStatus > 0L && 20L != previousStatus) {
-                    postDelayedMessage(vid, 2000L);
+                    scheduleMemberTimeout(vid, 2000L);
                 }
             } else {
-                clearMemberTip(vid);
+                cancelDelayedMessage(vid);
             }
             // Single audio calls force video off for every member, overriding the videoOpen stored
             // above.
@@ -2320,7 +2321,7 @@ public class VoipSdkByILink extends AbstractVoipSdkApi implements TPFEventListen
         sharedDocState.groupInfoLogCount++;
         if (VoipUtil.isVoiceArchiveEnabled()) {
             updateArchiveReportFlags(hasAuditMember, hasOutContact, joinedCount, selfStatus,
-                    String.valueOf(INSTANCE.getUin()), auditedVids);
+                    String.valueOf(INSTANCE.getRoomVidLong()), auditedVids);
         }
         AbstractVoipSdkApi.MeetingState state = sharedDocState;
         state.sharedVideoCount = sharedVideoCount;
@@ -2330,10 +2331,10 @@ public class VoipSdkByILink extends AbstractVoipSdkApi implements TPFEventListen
             state.hasOutContact = hasOutContact;
         }
         Logger3.info(TAG, "updateGroupInfo mPvConference: ", state.pvConference,
-                " convId: ", getConvId(),
+                " convId: ", getPeerId(),
                 " meetingId: ", getMeetingId(),
-                " isMeetingTencentCloudImpl: ", isMeetingTencentCloudImpl(),
-                "  isTencentMeetingDataType:", isTencentMeetingDataType(),
+                " isMeetingTencentCloudImpl: ", getVoipEngine().isMeetingTencentCloudImpl(),
+                "  isTencentMeetingDataType:", getVoipEngine().isTencentMeetingDataType(),
                 " groupInfo size: ", groupInfo == null ? 0 : groupInfo.size(),
                 " isNeedPlayAuditTips: ", sharedDocState.needPlayAuditTips,
                 " isAlreadyHasOutContact: ", sharedDocState.hasOutContact,
@@ -2417,7 +2418,7 @@ public class VoipSdkByILink extends AbstractVoipSdkApi implements TPFEventListen
     public final void handleShareDocResult(byte[] buff) {
         try {
             IlinkvoipCgi.DSRetInfo info = IlinkvoipCgi.DSRetInfo.parseFrom(buff);
-            callListener.onShareDocResult(info.retCode, ShareDocParser.toResult(info), null);
+            callListener.onSendResult(info.retCode, ShareDocTransform.transformRetInfo(info), null);
         } catch (InvalidProtocolBufferNanoException e) {
             e.printStackTrace();
         }
@@ -2528,10 +2529,10 @@ public class VoipSdkByILink extends AbstractVoipSdkApi implements TPFEventListen
             if (memberId == null) {
                 memberId = 0;
             }
-            ArrayList operations = ShareDocParser.toOperations(msg);
+            ArrayList operations = ShareDocTransform.transformOperation(msg);
             if (operations != null && operations.size() > 0) {
                 CallManager.getInstance().onDocOperation(userId, memberId,
-                        (ShareDocOperation[]) operations.toArray(new ShareDocOperation[operations.size()]));
+                        (ShareDocAttachment[]) operations.toArray(new ShareDocAttachment[operations.size()]));
             }
         } catch (InvalidProtocolBufferNanoException e) {
             e.printStackTrace();
@@ -2548,7 +2549,7 @@ public class VoipSdkByILink extends AbstractVoipSdkApi implements TPFEventListen
             return;
         }
         if (isAudited && isSingleCallWithExternal()) {
-            ReportVoipArchiveHelper.markSingleChatReport();
+            ReportVoipArchiveHelper.markPvFlag();
         }
         // The chain check runs asynchronously: user lookup, chain preload, then onUsersChecked.
         if (isAudited && containOutContact && !roomState.auditTipsPlayed) {
@@ -2587,7 +2588,7 @@ public class VoipSdkByILink extends AbstractVoipSdkApi implements TPFEventListen
             // Unknown senders map to user and member id 0. isBegin gives type 1, otherwise 2, the
             // codes onShareDocStart and onShareDocStop handle.
             CallManager.getInstance().onDocState(userIdOrZero, memberIdOrZero, msg.isBegin ? 1 : 2, msg.topic,
-                    ShareDocParser.toPages(msg.picsInfo, msg.urlList), null);
+                    ShareDocTransform.transformPics(msg.picsInfo, msg.urlList), null);
         } catch (InvalidProtocolBufferNanoException e) {
             Logger3.error(TAG, "parse docShareStateMsg failed!");
             e.printStackTrace();
@@ -2608,7 +2609,7 @@ public class VoipSdkByILink extends AbstractVoipSdkApi implements TPFEventListen
             needAudit = isAudited && containOutContact;
         }
         // The audio dumper is initialised at most once while tips are unplayed.
-        if (needAudit && !roomState.auditTipsPlayed && !ReportVoipArchiveHelper.isAudioDumperInited()) {
+        if (needAudit && !roomState.auditTipsPlayed && !ReportVoipArchiveHelper.hasCurKey()) {
             Logger3.info(TAG, "needInitAudioDumper");
             v2engine.VOICE_SAMPLERATE = 16000;
             v2engine.VOICE_FRAME_DURATION = 20;
@@ -2616,7 +2617,7 @@ public class VoipSdkByILink extends AbstractVoipSdkApi implements TPFEventListen
         }
         if (needAudit && !sharedDocState.needPlayAuditTips) {
             Logger3.info(TAG, "updateVoipArchiveReportInfo markPlayingAuditTips");
-            markPlayingAuditTips(true);
+            setAppearing(true);
         }
     }
 
@@ -2680,27 +2681,27 @@ public class VoipSdkByILink extends AbstractVoipSdkApi implements TPFEventListen
         }
         // Encrypted messages are refused, and result 1002 is sent to the listeners.
         if (item.isEncryptMessage()) {
-            callListener.onShareDocResult(1002, null, null);
+            callListener.onSendResult(1002, null, null);
             return false;
         }
         boolean changeDoc = BitFlags.has(sharedDocState.voipFlags, 192);
         Logger3.warn(TAG, "startShareDoc changeDoc:", changeDoc, talkState);
         // Replacing an own share reports a stop of the old one first.
         if (changeDoc) {
-            ShareDocReporter.DOC_EVENTS.record(9, System.currentTimeMillis() / 1000L);
-            ShareDocReporter.reportStop(true, true);
+            ShareDocReport.TRACKER.record(9, System.currentTimeMillis() / 1000L);
+            ShareDocReport.stop(true, true);
         }
         sharedDocState.voipFlags = BitFlags.remove(sharedDocState.voipFlags, 192, "FLAG_STATE_VOIP_SHARE_DOC|_WAIT", true);
         talkState.clear();
         meetingManager.reset();
-        TalkRoomService service = TalkRoomManager.getInstance();
-        ShareDocReporter.reportStart(service.getPvMergeService(), service.getSharerName(), service.getShareDocPage());
+        TalkRoomService service = TalkRoomManager.getService();
+        ShareDocReport.setRoom(service.getGroupId(), service.getRoomId(), service.getRoomKey());
         talkState.vid = AccountManager.getVid();
         talkState.topic = item.getNameWithoutExt();
         talkState.docType = 1;
         // Bit 128 (FLAG_STATE_VOIP_SHARE_WAIT) is set before the engine call.
         sharedDocState.voipFlags = BitFlags.add(sharedDocState.voipFlags, 128, "FLAG_STATE_VOIP_SHARE_WAIT", true);
-        if (DebugConfig.enabled) {
+        if (Config2.verbose) {
             Logger3.debug(TAG, "[Voip ShareDoc] [StartTransform]");
         }
         boolean started = CallManager.getInstance().startShare(item, changeDoc);
@@ -2763,6 +2764,11 @@ public class VoipSdkByILink extends AbstractVoipSdkApi implements TPFEventListen
             return isVideo ? 3 : 4;
         }
         return isVideo ? 1 : 2;
+    }
+
+    @Override
+    public boolean isILinkCall() {
+        return true;
     }
 
     @Override

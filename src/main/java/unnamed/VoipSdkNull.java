@@ -5,6 +5,7 @@ import android.view.View;
 
 import com.tencent.wecall.talkroom.model.TalkRoomService;
 import com.tencent.wework.foundation.callback.ICommonStringCallback;
+import com.tencent.wework.foundation.model.pb.WwPvmerge;
 
 import java.nio.ByteBuffer;
 import java.util.List;
@@ -12,10 +13,11 @@ import java.util.Set;
 
 public class VoipSdkNull extends AbstractVoipSdkApi {
     /**
-     * Shared no-op raw API. All arguments are ignored. Callbacks passed in (listener, enter, auth,
-     * invite, fetch) are never invoked, so callers must not wait on them.
+     * Shared no-op raw API over the engine stand-in. All arguments of the methods here are ignored.
+     * Callbacks passed in (listener, enter, auth, invite, fetch) are never invoked, so callers must
+     * not wait on them. The methods without @Override are no engine's: nothing calls them.
      */
-    public final RawVoipApi nullRawApi = new RawVoipApi() {
+    public final RawVoipApi nullRawApi = new VoipEngineStandIn("") {
         // The callback is dropped, so no talk events are ever delivered.
         @Override
         public void setListener(TalkCallback callback) {
@@ -23,12 +25,12 @@ public class VoipSdkNull extends AbstractVoipSdkApi {
         }
 
         @Override
-        public boolean setLayout(int i, int i2) {
+        public boolean exitMultiTalk(int i, int i2) {
             return false;
         }
 
         @Override
-        public boolean isInRoom() {
+        public boolean isTalkActive() {
             return false;
         }
 
@@ -38,27 +40,26 @@ public class VoipSdkNull extends AbstractVoipSdkApi {
         }
 
         @Override
-        public String getSessionId() {
+        public String getSessionPhoneNumber() {
             return null;
         }
 
-        @Override
         public int getNetworkQuality() {
             return 0;
         }
 
         @Override
-        public int getMemberCount() {
+        public int getCurrentMemberCount() {
             return 0;
         }
 
         @Override
-        public boolean addMember(ConversationKey conversationKey, String str, int i, boolean z) {
+        public boolean enterPvMergeTalk(WwPvmerge.PVMergeMember conversationKey, String str, int i, boolean z) {
             return false;
         }
 
         @Override
-        public boolean enterRoom(String str, TalkType talkType, long j, boolean z, EnterCallback enterCallback) {
+        public boolean enterMultiTalk(String str, TalkTypeInfo talkType, long j, boolean z, EnterCallback enterCallback) {
             return false;
         }
 
@@ -68,12 +69,12 @@ public class VoipSdkNull extends AbstractVoipSdkApi {
         }
 
         @Override
-        public boolean sendCustomCmd(String str, AuthListener authListener) {
+        public boolean requestAuth(String str, AuthListener authListener) {
             return false;
         }
 
         @Override
-        public void setRole(int i) {
+        public void setTalkMode(int i) {
 
         }
 
@@ -88,17 +89,16 @@ public class VoipSdkNull extends AbstractVoipSdkApi {
         }
 
         @Override
-        public boolean startPush(String str, int i, long j, int i2, int i3, int i4) {
+        public boolean processRoomMessage(String str, int i, long j, int i2, int i3, int i4) {
             return false;
         }
 
-        @Override
         public String getDeviceName() {
             return null;
         }
 
         @Override
-        public boolean setHandsUp(boolean z) {
+        public boolean speakerAdjustVolume(boolean z) {
             return false;
         }
 
@@ -113,22 +113,21 @@ public class VoipSdkNull extends AbstractVoipSdkApi {
         }
 
         @Override
-        public boolean subscribe(String str, int i, long j) {
+        public boolean isCurrentRoom(String str, int i, long j) {
             return false;
         }
 
         @Override
-        public void stopCapture() {
+        public void stopAudio() {
 
         }
 
-        @Override
         public boolean isHosting() {
             return false;
         }
 
         @Override
-        public void showDialog(Activity activity, boolean z, View.OnClickListener onClickListener) {
+        public void showTalkRoomView(Activity activity, boolean z, View.OnClickListener onClickListener) {
 
         }
 
@@ -153,17 +152,17 @@ public class VoipSdkNull extends AbstractVoipSdkApi {
         }
 
         @Override
-        public int switchCamera(boolean z) {
+        public int setVideoState(boolean z) {
             return 0;
         }
 
         @Override
-        public int sendVideoFrame(int i, ByteBuffer byteBuffer, int i2, int i3, int i4, int i5) {
+        public int pushVideoFrame(int i, ByteBuffer byteBuffer, int i2, int i3, int i4, int i5) {
             return 0;
         }
 
         @Override
-        public int sendAudioFrame(int i, byte[] bArr, int i2, int i3, int i4, int i5) {
+        public int pushAudioFrame(int i, byte[] bArr, int i2, int i3, int i4, int i5) {
             return 0;
         }
 
@@ -172,22 +171,18 @@ public class VoipSdkNull extends AbstractVoipSdkApi {
 
         }
 
-        @Override
         public String getRoomKey() {
             return null;
         }
 
-        @Override
         public boolean isLocal() {
             return false;
         }
 
-        @Override
         public boolean isPlaying() {
             return false;
         }
 
-        @Override
         public boolean isRecording() {
             return false;
         }
@@ -198,61 +193,55 @@ public class VoipSdkNull extends AbstractVoipSdkApi {
         }
 
         @Override
-        public void releaseRoom() {
+        public void exitRoom() {
 
         }
 
-        @Override
         public void pauseAll() {
 
         }
 
         @Override
-        public void fetchInfo(ICommonStringCallback iCommonStringCallback) {
+        public void queryMeetingName(ICommonStringCallback iCommonStringCallback) {
 
         }
 
         @Override
-        public void stopAll() {
+        public void stop() {
 
         }
 
         @Override
-        public void clearCache() {
+        public void clearMultiTalkCallBack() {
 
         }
 
-        @Override
         public void setRecord(boolean on) {
 
         }
 
-        @Override
         public void setPaused(boolean on) {
 
         }
 
-        @Override
         public void setVoiceChange(boolean on) {
 
         }
 
         @Override
-        public void resetRoom() {
+        public void resetTalkRoom() {
 
         }
 
         @Override
-        public boolean joinRoom(boolean z, long j, InviteParams inviteParams, InviteCallback2 inviteCallback2) {
+        public boolean checkInvite(boolean z, long j, InviteListener inviteParams, InviteCallback inviteCallback2) {
             return false;
         }
 
-        @Override
         public boolean isEncrypted() {
             return false;
         }
 
-        @Override
         public void setBeauty(boolean z) {
 
         }
@@ -263,7 +252,7 @@ public class VoipSdkNull extends AbstractVoipSdkApi {
         }
 
         @Override
-        public byte[] getAudioData() {
+        public byte[] getInviteData() {
             return new byte[0];
         }
 
@@ -273,11 +262,10 @@ public class VoipSdkNull extends AbstractVoipSdkApi {
         }
 
         @Override
-        public void setAudioOn(boolean on) {
+        public void setMicEnabled(boolean on) {
 
         }
 
-        @Override
         public int getVolume() {
             return 0;
         }
@@ -288,56 +276,52 @@ public class VoipSdkNull extends AbstractVoipSdkApi {
         }
 
         @Override
-        public boolean isVideoFrame() {
+        public boolean isVideoRunning() {
             return false;
         }
 
         @Override
-        public int mixAudio(byte[] bArr, int i, int i2, int i3, int i4, byte[] bArr2, int i5, int i6, int i7, int i8) {
+        public int copyAudioData(byte[] bArr, int i, int i2, int i3, int i4, byte[] bArr2, int i5, int i6, int i7, int i8) {
             return 0;
         }
 
-        @Override
         public boolean isBusy() {
             return false;
         }
 
         @Override
-        public long getDuration() {
+        public long getTalkDuration() {
             return 0;
         }
 
-        @Override
         public boolean isInitialized() {
             return false;
         }
 
         @Override
-        public void showFloatWindow(Activity activity, boolean z, View.OnClickListener onClickListener) {
+        public void showMiniTalkView(Activity activity, boolean z, View.OnClickListener onClickListener) {
 
         }
 
-        @Override
         public long getStartTime() {
             return 0;
         }
 
         @Override
-        public void onServiceEvent(TalkRoomService.TalkRoomEvent event) {
+        public void setTalkRoomListener(TalkRoomService.TalkRoomListener event) {
 
         }
 
         @Override
-        public void setVideoMute(boolean z, boolean z2) {
+        public void setTalkFlags(boolean z, boolean z2) {
 
         }
 
         @Override
-        public void setRoomId(long j) {
+        public void setMeetingId(long j) {
 
         }
 
-        @Override
         public boolean isPending() {
             return false;
         }
@@ -347,7 +331,7 @@ public class VoipSdkNull extends AbstractVoipSdkApi {
      * Logs on every call and always returns the same nullRawApi instance.
      */
     @Override
-    public RawVoipApi rawApi() {
+    public RawVoipApi getVoipSdk() {
         Logger3.error("VoipSdkNull", "rawApi stub");
         return this.nullRawApi;
     }
@@ -368,19 +352,18 @@ public class VoipSdkNull extends AbstractVoipSdkApi {
      * The one state query that answers true. Callers that check availability first will go on to
      * call the stubs above.
      */
-    @Override
     public boolean isAvailable() {
         return true;
     }
 
     @Override
-    public boolean isSingleVoiceType() {
+    public boolean isSingleAudioCall() {
         Logger3.error("VoipSdkNull", "isSingleVoiceType stub false");
         return false;
     }
 
     @Override
-    public boolean isSingleVideoType() {
+    public boolean isSingleVideoCall() {
         Logger3.error("VoipSdkNull", "isSingleVideoType stub false");
         return false;
     }
@@ -392,7 +375,7 @@ public class VoipSdkNull extends AbstractVoipSdkApi {
     }
 
     @Override
-    public boolean isVideoTalkType() {
+    public boolean isVideoCall() {
         Logger3.error("VoipSdkNull", "isVideoTalkType stub false");
         return false;
     }
@@ -405,7 +388,6 @@ public class VoipSdkNull extends AbstractVoipSdkApi {
     /**
      * The only action here that neither acts nor logs.
      */
-    @Override
     public void setAudioRoute(boolean z) {
     }
 
@@ -443,7 +425,6 @@ public class VoipSdkNull extends AbstractVoipSdkApi {
     /**
      * The log text says "myMemberId", which is the tag to search for.
      */
-    @Override
     public int getMyMemberId() {
         Logger3.error("VoipSdkNull", "myMemberId stub 0");
         return 0;

@@ -99,6 +99,49 @@ public class VoipSdkStub extends AbstractVoipSdkApi implements TalkCallback, TPF
 
     public ListenerRegistry2 callInfo = new ListenerRegistry2();
 
+    /** Hears the shared document's events for this session and hands them to its listeners. */
+    public final CallListener shareDocCallback = new CallListener() {
+        @Override
+        public void onShareDocMessage(ExtraInfo extraInfo, BinaryPayloadMessage payload, ShareDocEventInfo eventInfo, int count) {
+            callInfo.iterator();
+            while (callInfo.hasNext()) {
+                callInfo.next().onShareDocMessage(extraInfo, payload, eventInfo, count);
+            }
+        }
+
+        @Override
+        public void onAttachmentsUpdated(int userId, int memberId, ShareDocAttachment[] attachments) {
+            callInfo.iterator();
+            while (callInfo.hasNext()) {
+                callInfo.next().onAttachmentsUpdated(userId, memberId, attachments);
+            }
+        }
+
+        @Override
+        public void onStatusChanged(int userId, int memberId, int type) {
+            callInfo.iterator();
+            while (callInfo.hasNext()) {
+                callInfo.next().onStatusChanged(userId, memberId, type);
+            }
+        }
+
+        @Override
+        public void onShareDocReceived(int userId, int memberId, int type, String topic, ShareDocEventInfo eventInfo, ShareDocAttachment[] attachments) {
+            callInfo.iterator();
+            while (callInfo.hasNext()) {
+                callInfo.next().onShareDocReceived(userId, memberId, type, topic, eventInfo, attachments);
+            }
+        }
+
+        @Override
+        public void onSendResult(int result, ExtraInfo extraInfo, BinaryPayloadMessage payload) {
+            callInfo.iterator();
+            while (callInfo.hasNext()) {
+                callInfo.next().onSendResult(result, extraInfo, payload);
+            }
+        }
+    };
+
     public ModeController.ModeListener modeListener;
 
     public final CallState callState = new CallState();
@@ -238,7 +281,7 @@ public class VoipSdkStub extends AbstractVoipSdkApi implements TalkCallback, TPF
         // can use both. The engine listener is therefore attached last.
         this.handler = new Handler(Looper.getMainLooper(), this);
         this.voipEngine = VoipApiFactory.create(WwUtil.appContext, "YOUR_VOIP_APP_ID");
-        CallbackRegistry.getInstance().register(this, this.shareDocCallback);
+        CallManager.getInstance().register(this, this.shareDocCallback);
         TalkRoomManager.getInstance().register(this);
         this.voipEngine.setListener(this);
     }
@@ -571,7 +614,7 @@ public class VoipSdkStub extends AbstractVoipSdkApi implements TalkCallback, TPF
             list.add(pvMergeMember2);
         }
         Logger3.info("VoipSdkStub", "buildMemberList():", list.size());
-        this.updateMembers(list);
+        this.addMembers(list);
     }
 
     public final boolean isStaticMode() {
@@ -680,7 +723,7 @@ public class VoipSdkStub extends AbstractVoipSdkApi implements TalkCallback, TPF
                 startVoipActivity(null);
                 return;
             }
-            if (this.voipEngine.isWorking() || VoipCallManager.DEFAULT_INSTANCE.isWorking()) {
+            if (this.voipEngine.isWorking() || AppContext.DEFAULT_INSTANCE.isWorking()) {
                 Logger3.error("VoipSdkStub", "startVoipByMessage Failed! isWorking...");
                 ToastUtil2.showRes(StringRes2.callInProgressTip, 3);
                 return;
@@ -793,7 +836,7 @@ public class VoipSdkStub extends AbstractVoipSdkApi implements TalkCallback, TPF
             // The member-change event is dispatched before the add request, so the UI shows
             // recalled members immediately.
             dispatchEvent2(VoipEvent.STATE_MEMBER_CHANGE);
-            this.requestAddMembers(pvMergeMemberList, null, roomState.getInviteType(), this.addCallback);
+            this.addMembers(pvMergeMemberList, null, roomState.getInviteType(), this.addCallback);
             return true;
         } catch (Throwable t) {
             return false;
@@ -1076,7 +1119,7 @@ public class VoipSdkStub extends AbstractVoipSdkApi implements TalkCallback, TPF
         }//else
         // When countLevel10 exceeds 2, the flag for other members' low level is cleared, whatever
         // the branch above set.
-        if (countLevel10() > 2) {
+        if (getOtherMemberCount() > 2) {
             sharedDocState.voipFlags = BitFlags.remove(sharedDocState.voipFlags,
                     131072, "FLAG_STATE_VOIP_OTHER_NET_LEVEL_LOW cnt>2", false);
         }//if
@@ -1086,7 +1129,7 @@ public class VoipSdkStub extends AbstractVoipSdkApi implements TalkCallback, TPF
 
     @Override
     public boolean isCallWithPeers() {
-        return isMultiTalkMode() && this.getMeetingConvId() > 0;
+        return isMultiTalkMode() && this.getActiveConvId() > 0;
     }
 
     @Override
@@ -1153,8 +1196,8 @@ public class VoipSdkStub extends AbstractVoipSdkApi implements TalkCallback, TPF
 
         this.allowTrans2Phone = null;
         hasPlayedTips = false;
-        // inviteType is bumped, not reset.
-        ++this.inviteType;
+        // The talk's session id is bumped, not reset: the next call gets a new one.
+        ++this.talkState.sessionId;
         PhoneNumberHelper.getInstance().clear();
         this.extraInfo.clear();
         this.uiState.clear();
@@ -1506,7 +1549,7 @@ public class VoipSdkStub extends AbstractVoipSdkApi implements TalkCallback, TPF
         }
         try {
             HardwareMeeting.HardwareMeetingNotifyChangeReq req = new HardwareMeeting.HardwareMeetingNotifyChangeReq();
-            req.voipMeetingInfo = getMeetingInfo();
+            req.voipMeetingInfo = getVoipMeetingInfo();
             req.voipMeetingStatus = voipMeetingStatus;
             byte[] data = MessageNano.toByteArray(req);
             BoxProvider.getInstance().dispatchEvent(0L, 10, 0, "onMemberChange statusCode=" + voipMeetingStatus, data);
@@ -1528,7 +1571,7 @@ public class VoipSdkStub extends AbstractVoipSdkApi implements TalkCallback, TPF
         }
         HardwareMeeting.HardwareMeetingNotifyChangeReq req = new HardwareMeeting.HardwareMeetingNotifyChangeReq();
         req.voipMeetingStatus = 0;
-        req.voipMeetingInfo = getMeetingInfo();
+        req.voipMeetingInfo = getVoipMeetingInfo();
         byte[] data = MessageNano.toByteArray(req);
         BoxProvider.getInstance().dispatchEvent(0L, 10, 0, "voip meeting info update", data);
     }
@@ -1605,7 +1648,7 @@ public class VoipSdkStub extends AbstractVoipSdkApi implements TalkCallback, TPF
             @Override
             public void run() {
                 try {
-                    LogUtil.debug("VoipDump", "net stat:", NetworkUtil.getNetworkState(), " wifi:", NetworkUtil.isWifi(WwUtil.appContext));
+                    LogUtil.debug("VoipDump", "net stat:", NetworkUtil.getNetworkTypeName(WwUtil.appContext), " wifi:", NetworkUtil.isWifi(WwUtil.appContext));
                     LogUtil.debug("VoipDump", "sdk longlink:", com.tencent.pb.common.network.NetworkUtil.longLinkConnected);
                     LogUtil.debug("VoipDump", "ping www.qq.com:", com.tencent.pb.common.network.NetworkUtil.ping());
                 } catch (Throwable e) {
@@ -1820,7 +1863,7 @@ public class VoipSdkStub extends AbstractVoipSdkApi implements TalkCallback, TPF
 
         ActivityStackManager2.getInstance().cancelAllVoipDelayedActivityQueue();
 
-        getNotificationHelper().cancelAll();
+        clearNotification();
 
         if (BitFlags.has(getCallFlags(), 192)) {
             Logger3.log("VoipSdkStub", "endCallInternal stopShareDoc");
@@ -2297,7 +2340,7 @@ public class VoipSdkStub extends AbstractVoipSdkApi implements TalkCallback, TPF
 
         // While already working, this returns true only for a multi-talk call at the same address;
         // an exception counts as a miss.
-        if (isWorking() || VoipCallManager.DEFAULT_INSTANCE.isWorking()) {
+        if (isWorking() || AppContext.DEFAULT_INSTANCE.isWorking()) {
             Logger3.log("VoipSdkStub", "reenter ignore, pv isWorking");
             try {
                 if (isMultiTalkMode() && isSameAddress(String.valueOf(params.roomId), params.roomKey)) {
@@ -2476,7 +2519,7 @@ public class VoipSdkStub extends AbstractVoipSdkApi implements TalkCallback, TPF
 
     @Override
     public void recordFirstStart(String reason) {
-        super.recordFirstStart(reason);
+        super.firstStartWork(reason);
 
         // Multi-talk clears the speaker flag and sets the route to true unless the earpiece is in
         // use. Every other mode sets the route to false.
@@ -2670,6 +2713,7 @@ public class VoipSdkStub extends AbstractVoipSdkApi implements TalkCallback, TPF
                             if (which != DialogInterface.BUTTON_POSITIVE) {
                                 return;
                             }
+                            VoipUtil.initialized = true;
 
                             doOutCall(cdActivity, convId, callType, hasVideo, inviteVid, cb, null);
                         }
@@ -2785,7 +2829,7 @@ public class VoipSdkStub extends AbstractVoipSdkApi implements TalkCallback, TPF
 
             if (0L != convId && 99L != convId
                     && ConversationManager2.getInstance().checkOtherMemberDeleted(convId,
-                            VoipUtil.getScene(acyivity, isSpecialType(callType) ? 1 : 0))) {
+                            VoipUtil.createCallBlockedCallback(acyivity, isSpecialType(callType) ? 1 : 0))) {
                 return;
             }
 
@@ -3149,12 +3193,12 @@ public class VoipSdkStub extends AbstractVoipSdkApi implements TalkCallback, TPF
     public boolean matchesTicker(CharSequence ticker) {
         // With a call notification the argument is not used: the helper's ticker is compared with
         // the stored notification's ticker, and a missing notification never matches.
-        if (hasCallNotification()) {
+        if (uiState.notification != null) {
             String tickerText = NotificationHelper.getTickerText(this);
             Notification notification = uiState.notification;
             return notification != null && TextUtils.equals(tickerText, notification.tickerText);
         }
-        return super.matchesTicker(ticker);
+        return super.isNotifyUpdated(ticker);
     }
 
     @Override
@@ -3394,7 +3438,7 @@ public class VoipSdkStub extends AbstractVoipSdkApi implements TalkCallback, TPF
 
         // Old call state is cleared only when a new call is requested and neither manager is
         // working, so an active call is never wiped.
-        if (needNew && !VoipCallManager.DEFAULT_INSTANCE.isWorking() && !isWorking()) {
+        if (needNew && !AppContext.DEFAULT_INSTANCE.isWorking() && !isWorking()) {
             clearCallState();
         }
 
@@ -3418,7 +3462,7 @@ public class VoipSdkStub extends AbstractVoipSdkApi implements TalkCallback, TPF
         }
         if (CallDebugSwitches.forceClearAllSyncCacheWhenInCall()) {
             Logger3.info("VoipSdkStub", "handleCreateNotify() forceClearAllSyncCacheWhenInCall");
-            ActiveStatsReporter.clearAll();
+            VoipUtil.clearStatistics();
         }
 
         initSdkApiAndRetry(inviteType,
@@ -3752,7 +3796,7 @@ public class VoipSdkStub extends AbstractVoipSdkApi implements TalkCallback, TPF
             // box control and not in a group live. Anything else takes the automatic-reject path
             // below.
             if (!isWorking && !(peekActivity instanceof VoipCallActivity) && !(peekActivity instanceof TxMeetingNotifyActivity) && !BoxControllerProvider.get().isInBoxControl() && !LivingRoomJumper.getInstance().isGroupLiving()) {
-                VoipCallManager voipCallManager = VoipCallManager.DEFAULT_INSTANCE;
+                AbstractVoipSdkApi voipCallManager = AppContext.DEFAULT_INSTANCE;
                 // Old call state is cleared only when neither this stub nor the call manager is
                 // working.
                 if (!voipCallManager.isWorking() && !isWorking()) {
@@ -3977,7 +4021,7 @@ public class VoipSdkStub extends AbstractVoipSdkApi implements TalkCallback, TPF
         } catch (Exception e) {
             Logger3.error("VoipSdkStub", "setTalkReady err: ", e);
         }
-        ReportVoipArchiveHelper.initAudioDumperWithSelfChatRecordInfo(defaultStub, v2engine.VOICE_SAMPLERATE, TalkRoomManager.getInstance().getAudioParams());
+        ReportVoipArchiveHelper.initAudioDumperWithSelfChatRecordInfo(defaultStub, v2engine.VOICE_SAMPLERATE, TalkRoomManager.getInstance().getGroupId());
     }
 
     @Override
@@ -4102,6 +4146,46 @@ public class VoipSdkStub extends AbstractVoipSdkApi implements TalkCallback, TPF
         } else {
             shareToWx2(context);
         }
+    }
+
+    /**
+     * The meeting's state as the meeting-room device is told it: appoint, host, begin time,
+     * applies and video layout. It is kept as the last one told, whose layout the next reuses.
+     */
+    @Override
+    public HardwareMeeting.VoipMeetingInfo getVoipMeetingInfo() {
+        HardwareMeeting.VoipMeetingInfo info = new HardwareMeeting.VoipMeetingInfo();
+        VoipConference.MeetingAppoint appoint = getMeetingAppoint();
+        if (appoint != null) {
+            info.meetingAppointData = MessageNano.toByteArray(appoint);
+        }
+        WwPvmerge.PVMergeMember host = getHostmanMember();
+        if (host != null) {
+            info.meetingHostman = MessageNano.toByteArray(host);
+        }
+        info.startTime = getMeetingBeginTime();
+        List<VoipConference.PVControlApplyMsg> applies = new ArrayList<>();
+        for (ApplyMember apply : uiState.applies.values()) {
+            applies.add(apply.getApplyMsg());
+        }
+        info.pVControlApplyMsgList = applies.toArray(new VoipConference.PVControlApplyMsg[0]);
+        if (this.roomState.hardwareInfo.meetingInfo != null) {
+            fillVideoLayoutInfo(info);
+        } else {
+            info.videoLayoutInfo = this.roomState.hardwareInfo.layoutInfo;
+        }
+        this.roomState.hardwareInfo.meetingInfo = info;
+        return info;
+    }
+
+    /** Gives the stub's engine its talk callback; null: the engine tells the call nothing more. */
+    public static void relayTalkEvent(VoipSdkStub stub, TalkCallback callback) {
+        stub.voipEngine.setCallback(callback);
+    }
+
+    /** I present the meeting (the conference's presenter is me). */
+    public final boolean isPresenterMode() {
+        return getPresenterVid() == AccountManager.getSelfVid();
     }
 
     public final void fillVideoLayoutInfo(HardwareMeeting.VoipMeetingInfo voipMeetingInfo) {
@@ -4364,12 +4448,12 @@ public class VoipSdkStub extends AbstractVoipSdkApi implements TalkCallback, TPF
                             return;
                         }
                         WeworkMember temp = ConversationManager2.getInstance().getTemp(user);
-                        if (temp.isRestricted()) {
+                        if (temp.isCallBlocked()) {
                             return;
                         }
                         // External members skip the hidden, masked and protected phone checks;
                         // internal members need all three to pass.
-                        if (!temp.isExternal() && (temp.isPhoneHidden() || temp.isPhoneMasked() || VoipUtil.isPhoneProtected(user))) {
+                        if (!temp.isExternal() && (temp.isMobileHidden() || temp.isPhoneMasked() || VoipUtil.isPhoneProtected(user))) {
                             return;
                         }
                         VoipSdkStub.this.allowTrans2Phone = true;
@@ -4392,7 +4476,7 @@ public class VoipSdkStub extends AbstractVoipSdkApi implements TalkCallback, TPF
             return false;
         }
         if (iMsgItem.isEncryptMessage()) {
-            this.shareDocCallback.onEvent(1002, null, null);
+            this.shareDocCallback.onSendResult(1002, null, null);
             return false;
         }
         // 192 covers bits 64 and 128, the share and share-wait state bits.
@@ -4415,7 +4499,7 @@ public class VoipSdkStub extends AbstractVoipSdkApi implements TalkCallback, TPF
         if (Config2.verbose) {
             Logger3.debug("VoipSdkStub", "[Voip ShareDoc] [StartTransform]");
         }
-        boolean started = ShareDocManager.getInstance().startTransform(iMsgItem, changeDoc);
+        boolean started = CallManager.getInstance().startShare(iMsgItem, changeDoc);
         // The scene change is announced only when the transform actually starts; the wait flag
         // stays set either way.
         if (started) {
@@ -4709,7 +4793,7 @@ public class VoipSdkStub extends AbstractVoipSdkApi implements TalkCallback, TPF
                     arrayList.add(pVMergeMember);
                 }
             }
-            updateMembers(arrayList);
+            addMembers(arrayList);
         }
     }
 

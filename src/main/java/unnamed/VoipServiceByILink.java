@@ -14,6 +14,7 @@ import com.tencent.pb.common.system.ConnectReceiver;
 import com.tencent.pb.common.system.DualSimCallReceiver;
 import com.tencent.wecall.voip.utils.VoipAdapterUtil;
 import com.tencent.wework.audio.MMAudioManager;
+import com.tencent.wework.common.utils.NetworkUtil;
 import com.tencent.wework.common.utils.WwUtil;
 import com.tencent.wework.foundation.callback.AcceptCallback;
 import com.tencent.wework.foundation.callback.AddCallback;
@@ -45,7 +46,7 @@ public class VoipServiceByILink {
     public ILinkVoipService voipService = ILinkVoipService.getILinkVoipService();
     public VideoDecodeListener eventListener = new VideoDecodeListener() {
         @Override
-        public void onDecodeRequest(TalkRoomContext.VideoDecodeRequest videoDecodeRequest) {
+        public void onFrameDecoded(TalkRoomContext.VideoDecodeRequest videoDecodeRequest) {
             WwUtil.getEventCenter().publish("event_topic_ilinkvoip", 18, 0, 0, videoDecodeRequest);
         }
     };
@@ -53,6 +54,17 @@ public class VoipServiceByILink {
      * True while an audit tip plays. In archive mode this silences outgoing audio.
      */
     public boolean holding;
+    /**
+     * True once this tip's "audit beep begins" scene went to the peers, so it is sent once per tip;
+     * cleared when the tip ends and with the call.
+     */
+    public boolean auditBeepSent;
+    /** This side invited (invite sent); false for an answered or re-entered call. */
+    public boolean outgoing;
+    /** The call was accepted as audio only. */
+    public boolean answeredAsAudio;
+    /** The user answers with video (answerCall's choice). */
+    public boolean answerVideo;
     public int silentFrameCount;
     public boolean speakerOn;
     public boolean startPending;
@@ -97,6 +109,7 @@ public class VoipServiceByILink {
                             // false).
                             silentFrameCount = 0;
                             ReportVoipArchiveHelper.markAlreadyPlayAuditTips();
+                            VoipServiceByILink.this.auditBeepSent = false;
                             VoipServiceByILink.this.setHolding(false);
                             SS.reportCount(79505376, "finance_corp_chat_voip_voice_receive", 1);
                             VoipServiceByILink.this.broadcastClientScene(11, false);
@@ -107,10 +120,10 @@ public class VoipServiceByILink {
                             byte[] mixBuffer = ReportVoipArchiveHelper.mixAuditFrame(VoipServiceByILink.this.playBytes, VoipServiceByILink.this.fragmentSizeInBytes, audioFrame);
                             VoipServiceByILink.this.playBuffer.put(mixBuffer, 0, VoipServiceByILink.this.fragmentSizeInBytes);
                             VoipServiceByILink.this.playBuffer.rewind();
-                            if (!ReportVoipArchiveHelper.isVideoRecordEnabled()) {
+                            if (!VoipServiceByILink.this.auditBeepSent) {
                                 VoipServiceByILink.this.broadcastClientScene(11, true);
                             }
-                            ReportVoipArchiveHelper.markPlayTipsPlayed();
+                            VoipServiceByILink.this.auditBeepSent = true;
                         }
                     }
                     ReportVoipArchiveHelper.inputPlayBuffer(VoipSdkByILink.INSTANCE, VoipServiceByILink.this.playBytes, VoipServiceByILink.this.fragmentSizeInBytes);
@@ -249,7 +262,7 @@ public class VoipServiceByILink {
         startPlayer();
 
         // 视频相关
-        VideoDecodeHelper.INSTANCE.setCallback(eventListener);
+        VideoDecodeHelper.INSTANCE.registerCallback(eventListener);
     }
 
     public void initNativeMediaComponent() {
@@ -261,7 +274,7 @@ public class VoipServiceByILink {
             return;
         }
         // init native audio
-        this.nativeEngine.initLive(-1, -1, ServiceLocator2.getService(AppPathProvider.class).getBasePath() + "/lib/", 0);
+        this.nativeEngine.initLive(-1, -1, DeviceInfoProvider.getLibDir() + "/lib/", 0);
         initByteBufferForNativeAudio();
         final long seqId = SystemClock.uptimeMillis();
         PermissionHelper.PermissionCallback2 callback = new PermissionHelper.PermissionCallback2() {
@@ -309,7 +322,7 @@ public class VoipServiceByILink {
             Logger3.warn("VoipServiceByILink", "create and open  audio error in initNativeMediaComponent, exception: ", e);
         }
         // init videomodule
-        VideoDecodeHelper.INSTANCE.setCallback(this.eventListener);
+        VideoDecodeHelper.INSTANCE.registerCallback(this.eventListener);
     }
 
     public final boolean startNativeAudio(boolean firstTry, boolean isPermitChecked) {
@@ -365,6 +378,7 @@ public class VoipServiceByILink {
         }
 
         Logger3.debug("VoipServiceByILink", "invite, inviteInfo=", inviteContactInfo);
+        this.outgoing = true;
         getVoipService(true).Invite(MessageNano.toByteArray(inviteContactInfo), iInviteContactCallback);
     }
 
@@ -380,7 +394,66 @@ public class VoipServiceByILink {
     }
 
     public void accept(boolean isAudioCall, AcceptCallback iAcceptContactCallback) {
+        this.outgoing = false;
+        this.answeredAsAudio = isAudioCall;
         getVoipService(true).Accept(isAudioCall, iAcceptContactCallback);
+    }
+
+    /** Joins an ongoing room again (the room id as its group id); the answer is a JoinResult. */
+    public void reenter(int inviteType, long convId, int roomId, JoinCallback callback) {
+        this.outgoing = false;
+        joinRoom(inviteType, convId, String.valueOf(roomId), callback);
+    }
+
+    public void setAnswerVideo(boolean answerVideo) {
+        this.answerVideo = answerVideo;
+    }
+
+    /** The call was accepted as audio only, and not answered with video. */
+    public boolean isAnsweredAsAudio() {
+        return this.answeredAsAudio && !this.answerVideo;
+    }
+
+    public boolean isOutgoing() {
+        return this.outgoing;
+    }
+
+    /**
+     * An outgoing call could not start: before the invite (no one to invite) or with the invite
+     * answered by an error. The call is not connected, which ends it.
+     */
+    public void onOutCallFailed(boolean afterInvite) {
+        Logger3.warn("VoipServiceByILink", "onOutCallFailed afterInvite: ", Boolean.valueOf(afterInvite));
+        this.outgoing = false;
+        notifyConnectState(false);
+    }
+
+    /** The inviting side entered the room: its media starts (its listeners began with the invite's answer). */
+    public void startAsCaller() {
+        startMedia();
+    }
+
+    /** The answering side entered the room: its listeners start, then its media. */
+    public void startAsCallee() {
+        if (!this.connecting) {
+            initCall();
+        }
+        startMedia();
+    }
+
+    private void startMedia() {
+        if (useNativeAudioForVoip()) {
+            initNativeMediaComponent();
+        } else {
+            initMediaComponent();
+        }
+    }
+
+    /** Drops a pending call's side and answer (the invite was cancelled or the call ended). */
+    public void reset() {
+        this.outgoing = false;
+        this.answeredAsAudio = false;
+        this.answerVideo = false;
     }
 
     public void hangup(int errorCode) {
@@ -404,7 +477,7 @@ public class VoipServiceByILink {
     }
 
     public final int getCurNetworkType() {
-        int netType = NetworkUtil2.getNetworkType(WwUtil.appContext);
+        int netType = NetworkUtil.getNetworkType(WwUtil.appContext);
         // Codes 100 to 104 are remapped to 0, 4, 1, 3 and 5. Any other value is passed through
         // unchanged.
         switch (netType) {
@@ -437,7 +510,7 @@ public class VoipServiceByILink {
                 Logger3.warn("VoipServiceByILink", "adjustTalkingVolume isConnecting is false up: ", Boolean.valueOf(isIncrease), " flags: ", Integer.valueOf(flag));
                 return;
             }
-            int streamType = TalkRoomManager.getSettings().getStreamType();
+            int streamType = VoipAdapterUtil.adapterCallingStreamType(this.speakerOn);
             Logger3.info("VoipServiceByILink", "adjustTalkingVolume up: ", Boolean.valueOf(isIncrease), " streamtype: ", Integer.valueOf(streamType), " flags: ", Integer.valueOf(flag));
             if (isIncrease) {
                 AudioManagerHolder.getAudioManager().adjustStreamVolumeUp(streamType, flag);
@@ -652,15 +725,16 @@ public class VoipServiceByILink {
                             if (audioFrame == null || audioFrame.length <= 0) {
                                 silentFrameCount = 0;
                                 ReportVoipArchiveHelper.markAlreadyPlayAuditTips();
+                                VoipServiceByILink.this.auditBeepSent = false;
                                 VoipServiceByILink.this.setHolding(false);
                                 SS.reportCount(79505376, "finance_corp_chat_voip_voice_receive", 1);
                                 VoipServiceByILink.this.broadcastClientScene(11, false);
                             } else {
                                 data = ReportVoipArchiveHelper.mixAuditFrame(data, len, audioFrame);
-                                if (!ReportVoipArchiveHelper.isVideoRecordEnabled()) {
+                                if (!VoipServiceByILink.this.auditBeepSent) {
                                     VoipServiceByILink.this.broadcastClientScene(11, true);
                                 }
-                                ReportVoipArchiveHelper.markPlayTipsPlayed();
+                                VoipServiceByILink.this.auditBeepSent = true;
                             }
                         }
                         ReportVoipArchiveHelper.inputPlayBuffer(VoipSdkByILink.INSTANCE, data, len);
@@ -741,18 +815,18 @@ public class VoipServiceByILink {
         }
         AudioManagerHolder.getAudioManager().registerDeviceConnectionBroadcast();
         TalkStatusMonitor.getInstance().start();
-        DualSimCallReceiver.init();
+        DualSimCallReceiver.register();
 
         if (this.phoneCallListener == null) {
             this.phoneCallListener = new PhoneStatusWatcher();
         }
         // The callback is replaced on every registration. Each phone state is published as both
         // the event id and the first argument.
-        this.phoneCallListener.setCallback(state -> {
+        this.phoneCallListener.setListener(state -> {
             Logger3.info("VoipServiceByILink", "onPhoneCall", Integer.valueOf(state));
             WwUtil.getEventCenter().publish("topic_dualsim_evnet", state, state, 0, null);
         });
-        this.phoneCallListener.start(WwUtil.appContext);
+        this.phoneCallListener.register(WwUtil.appContext);
     }
 
     public void releaseCall() {
@@ -761,7 +835,7 @@ public class VoipServiceByILink {
         // the room id and call state are still available.
         if (VoipUtil.isVoiceArchiveEnabled()) {
             VoipSdkByILink.INSTANCE.recordShareInfo();
-            ReportVoipArchiveHelper.prepareCallArchive(VoipSdkByILink.INSTANCE, String.valueOf(VoipSdkByILink.INSTANCE.getRoomVidLong()), true);
+            ReportVoipArchiveHelper.setReportVoiceCallArchive(VoipSdkByILink.INSTANCE, String.valueOf(VoipSdkByILink.INSTANCE.getRoomVidLong()), true);
             ReportVoipArchiveHelper.reportVoipArchive();
         }
 
@@ -777,6 +851,8 @@ public class VoipServiceByILink {
         this.errorCode = 0;
         this.holding = false;
         this.silentFrameCount = 0;
+        this.auditBeepSent = false;
+        reset();
         if (useNativeAudioForVoip()) {
             releaseNativeComponent();
         } else {
@@ -885,7 +961,7 @@ public class VoipServiceByILink {
         AudioManagerHolder.getAudioManager().unregisterDeviceConnectionBroadcast();
         TalkStatusMonitor.getInstance().stop();
         if (this.phoneCallListener != null) {
-            this.phoneCallListener.stop();
+            this.phoneCallListener.unregister();
             this.phoneCallListener = null;
         }
     }

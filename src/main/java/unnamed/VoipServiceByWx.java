@@ -11,10 +11,11 @@ import com.tencent.mm.plugin.talkroom.component.v2engine;
 import com.tencent.mm.plugin.voip.model.IVoipJni;
 import com.tencent.pb.common.system.ConnectReceiver;
 import com.tencent.voip.mars.comm.PlatformComm;
-import com.tencent.wecall.voip.utils.CpuChecker;
+import com.tencent.luggage.util.deviceinfo.CpuChecker;
 import com.tencent.wecall.voip.utils.VoipAdapterUtil;
 import com.tencent.wework.audio.MMAudioManager;
 import com.tencent.wework.common.utils.FileUtil;
+import com.tencent.wework.common.utils.NetworkUtil;
 import com.tencent.wework.common.utils.WwUtil;
 import com.tencent.wework.foundation.callback.GetWxOpenIdCallBack;
 import com.tencent.wework.foundation.callback.GetWxVoipKeyCallBack;
@@ -181,9 +182,9 @@ public class VoipServiceByWx implements IVoipJni {
         // -200 comes back when the token is null or empty, or when the engine call throws.
         int result = -200;
         try {
-            if (WwUtil.sizeOf(bufToken) > 0)
+            if (WwUtil.lengthOf(bufToken) > 0)
                 result = voipService.UpdateAuthKey(bufToken, bufToken.length);
-            Logger3.info("VoipServiceByWx", "updateAuthKey ret: ", result, WwUtil.sizeOf(bufToken));
+            Logger3.info("VoipServiceByWx", "updateAuthKey ret: ", result, WwUtil.lengthOf(bufToken));
         } catch (Throwable e) {
             Logger3.error("VoipServiceByWx", "updateAuthKey ", e);
         }
@@ -302,9 +303,9 @@ public class VoipServiceByWx implements IVoipJni {
     public void uninitCall() {
         Logger3.info("VoipServiceByWx", "unInitCall");
         // The call archive is prepared and reported before any per-call state is reset below.
-        IVoipSdkApi voipSession = VoipCallManager.DEFAULT_INSTANCE;
-        ReportVoipArchiveHelper.prepareCallArchive(voipSession, String.valueOf(voipSession.getRoomVidLong()), true);
-        ReportVoipArchiveHelper.reportVoipArchives();
+        AbstractVoipSdkApi voipSession = AppContext.DEFAULT_INSTANCE;
+        ReportVoipArchiveHelper.setReportVoiceCallArchive(voipSession, String.valueOf(voipSession.getRoomVidLong()), true);
+        ReportVoipArchiveHelper.reportVoipArchive();
         callInitialized = false;
         mute = false;
         recordLevel = 0;
@@ -379,12 +380,12 @@ public class VoipServiceByWx implements IVoipJni {
                 Logger3.error("VoipServiceByWx", "adjustTalkingVolume isConnecting is false up: ", increaseOrDecrease, " flags: ", count);
                 return;
             }
-            int type = TalkRoomManager.getVoipConfig().getStreamType();
+            int type = VoipAdapterUtil.adapterCallingStreamType(isSpeakerOn);
             Logger3.info("VoipServiceByWx", "adjustTalkingVolume up: ", increaseOrDecrease, " streamtype: ", type, " flags: ", count);
             if (increaseOrDecrease)
-                TalkRoomManager.getAudioAdapter().raiseVolume(type, count);
+                AudioManagerHolder.getAudioManager().adjustStreamVolumeUp(type, count);
             else
-                TalkRoomManager.getAudioAdapter().lowerVolume(type, count);
+                AudioManagerHolder.getAudioManager().adjustStreamVolumeDown(type, count);
         } catch (Throwable th) {
             Logger3.error("VoipServiceByWx", "adjustTalkingVolume: ", th);
         }
@@ -425,11 +426,11 @@ public class VoipServiceByWx implements IVoipJni {
             deviceReport.audioSourceMode = VoipAdapterUtil.adapterInitAudioSource();
             deviceReport.speakerStreamType = (isTalkReady ? VoipAdapterUtil.mVoipSpeakerStreamType : VoipAdapterUtil.mRingSpeakerStreamType);
             deviceReport.phoneStreamType = (isTalkReady ? VoipAdapterUtil.mVoipPhoneStreamType : VoipAdapterUtil.mRingPhoneStreamType);
-            int streamType = TalkRoomManager.getAudioAdapter().isSpeakerOn() ? deviceReport.speakerStreamType : deviceReport.phoneStreamType;
+            int streamType = AudioManagerHolder.getAudioManager().isSpeakerphoneOn() ? deviceReport.speakerStreamType : deviceReport.phoneStreamType;
             // A negative stream type falls back to the larger of the two configured types.
             if (streamType < 0)
                 streamType = Math.max(deviceReport.speakerStreamType, deviceReport.phoneStreamType);
-            deviceReport.playVolume = TalkRoomManager.getAudioAdapter().getStreamVolume(streamType);
+            deviceReport.playVolume = AudioManagerHolder.getAudioManager().getStreamVolume(streamType);
             Logger3.info("VoipServiceByWx", "collectionVoipReportInfo ", deviceReport, " streamType: ", streamType);
             return MessageNano.toByteArray(deviceReport);
         } catch (Throwable th) {
@@ -448,7 +449,7 @@ public class VoipServiceByWx implements IVoipJni {
     }
 
     public boolean isSpeakerOn() {
-        return TalkRoomManager.getAudioAdapter().isSpeakerOn();
+        return AudioManagerHolder.getAudioManager().isSpeakerphoneOn();
     }
 
     public boolean isVideoOn() {
@@ -478,7 +479,7 @@ public class VoipServiceByWx implements IVoipJni {
         // Sends the current key, which is empty after resetAuthKey or before any key has been
         // fetched.
         param.oldKey = authKey;
-        Logger3.info("VoipServiceByWx", "getWxVoipKeyJava ", param.realVid, param.deviceId, WwUtil.sizeOf(authKey));
+        Logger3.info("VoipServiceByWx", "getWxVoipKeyJava ", param.realVid, param.deviceId, WwUtil.lengthOf(authKey));
         WxvoipService.getWxvoipService().getWxVoipKey(MessageNano.toByteArray(param), new GetWxVoipKeyCallBack() {
             @Override
             public void onResult(int result, byte[] data) {
@@ -491,7 +492,7 @@ public class VoipServiceByWx implements IVoipJni {
                     } catch (Throwable th) {
                         Logger3.error("VoipServiceByWx", "getWxVoipKeyJava ", th);
                     }
-                Logger3.info("VoipServiceByWx", "getWxVoipKeyJava err_code ", result, " lenth: ", WwUtil.sizeOf(authKey));
+                Logger3.info("VoipServiceByWx", "getWxVoipKeyJava err_code ", result, " lenth: ", WwUtil.lengthOf(authKey));
                 if (callback != null) callback.onResult(authKey);
             }
         });
@@ -559,21 +560,21 @@ public class VoipServiceByWx implements IVoipJni {
         try {
             // A connected Bluetooth headset gets Bluetooth audio started before the speaker state
             // is read.
-            if (MMAudioManager.isConnectBluetoothHeadset2() && !TalkRoomManager.getAudioAdapter().isBluetoothOn())
-                TalkRoomManager.getAudioAdapter().startBluetooth();
-            isSpeakerOn = TalkRoomManager.getAudioAdapter().isSpeakerOn();
+            if (MMAudioManager.isConnectBluetoothHeadset2() && !AudioManagerHolder.getAudioManager().isBluetoothOn())
+                AudioManagerHolder.getAudioManager().startBluetooth();
+            isSpeakerOn = AudioManagerHolder.getAudioManager().isSpeakerphoneOn();
             // A wired headset always forces speaker mode off, whatever the caller asked for.
             isSpeakerMode = TalkStatusMonitor.getInstance().isHeadsetOn() ? false : isSpeakerMode;
             // The audio route only changes when the requested mode differs from the current one.
             // isSpeakerOn is then re-read, because switching may not take effect.
             if (isSpeakerOn != isSpeakerMode) {
-                TalkRoomManager.getAudioAdapter().switchSpeaker(isSpeakerMode, isVoiceReady, true);
-                isSpeakerOn = TalkRoomManager.getAudioAdapter().isSpeakerOn();
+                AudioManagerHolder.getAudioManager().doShiftSpeaker(isSpeakerMode, isVoiceReady, true);
+                isSpeakerOn = AudioManagerHolder.getAudioManager().isSpeakerphoneOn();
                 if (player != null) {
                     if (isSpeakerOn) {
-                        player.setSpeakerOn(true);
+                        player.switchSpeakerPhone(true);
                     } else {
-                        player.setSpeakerOn(false);
+                        player.switchSpeakerPhone(false);
                     }
                 }
             }
@@ -618,7 +619,7 @@ public class VoipServiceByWx implements IVoipJni {
     }
 
     public final long getCallTime() {
-        IVoipSdkApi voipSession = VoipCallManager.DEFAULT_INSTANCE;
+        AbstractVoipSdkApi voipSession = AppContext.DEFAULT_INSTANCE;
         long invitedVid = voipSession.getShareVid();
         long startTime = voipSession.getRoomStartTime();
         return invitedVid == AccountManager.getVid() ? startTime : invitedVid;
@@ -629,7 +630,7 @@ public class VoipServiceByWx implements IVoipJni {
         // recorders never feed the engine.
         if (recorder != null) {
             recorder.stopRecord();
-            recorder.setRecordCallback(null);
+            recorder.setCallback(null);
             recorder = null;
         }
         // 16000 Hz with 20 ms frames is 320 mono samples per frame. These statics live in v2engine
@@ -637,19 +638,19 @@ public class VoipServiceByWx implements IVoipJni {
         v2engine.VOICE_SAMPLERATE = 16000;
         v2engine.VOICE_FRAME_DURATION = 20;
         recorder = new AudioRecorder(v2engine.VOICE_SAMPLERATE, 1, v2engine.VOICE_FRAME_DURATION, false, 2);
-        recorder.setRecordCallback(new AudioRecorder.RecordCallback() {
+        recorder.setCallback(new AudioRecorder.RecordCallback() {
             @Override
-            public void onRecPcmDataReady(byte[] data, int len) {
+            public void onRecord(byte[] data, int len) {
                 try {
-                    if (ReportVoipArchiveHelper.isRecordAllowed()) {
+                    if (ReportVoipArchiveHelper.isPlayAllowed()) {
                         // Audit tips are read one frame at a time by a 1-based counter. When no
                         // frame comes back, the counter resets and the tips are marked as played.
                         byte[] arr = ReportVoipArchiveHelper.readAuditTipsFrame(++pcmCounter);
                         if (arr != null && arr.length > 0) {
-                            data = ReportVoipArchiveHelper.mixAudioFrame(data, len, arr);
+                            data = ReportVoipArchiveHelper.mixAuditFrame(data, len, arr);
                         } else {
                             pcmCounter = 0;
-                            ReportVoipArchiveHelper.markRecordTipsPlayed();
+                            ReportVoipArchiveHelper.markAlreadyPlayAuditTips();
                             SS.reportCountWithExtra(79505376,
                                     "finance_corp_chat_voip_voice_receive", 1L, String.valueOf(getCallTime()));
                         }
@@ -662,12 +663,12 @@ public class VoipServiceByWx implements IVoipJni {
                 if (recordLevel <= 10) recordLevel = 92;
                 try {
                     // Smooth the level estimate with the player's current delay.
-                    int level = player.getCurrentDelay();
+                    int level = player.getPlayDelayInMs();
                     // Exponential smoothing that weights the previous level 3 to 1 against the
                     // delay plus 24. For example, level 92 and delay 40 give (276 + 64) / 4 = 85.
                     recordLevel = (3 * recordLevel + (level + 24)) / 4;
                     if (gainState == 1) {
-                        gainDelta = player.getBufferDelay();
+                        gainDelta = player.getFeedDelayMs();
                         if (gainDelta >= recordLevel) gainDelta -= recordLevel;
                         recordLevel = gainDelta;
                         gainState = 0;
@@ -684,7 +685,7 @@ public class VoipServiceByWx implements IVoipJni {
                     // This gets the frame after any tip mixing, so the engine and the archive see
                     // the same audio.
                     voipService.recordCallback(data, len);
-                    ReportVoipArchiveHelper.inputRecordData(VoipCallManager.DEFAULT_INSTANCE, data, len);
+                    ReportVoipArchiveHelper.inputRecordBuffer(AppContext.DEFAULT_INSTANCE, data, len);
                 } catch (Throwable th) {
                     Logger3.error("VoipServiceByWx", "startRecord record", th);
                 }
@@ -702,14 +703,14 @@ public class VoipServiceByWx implements IVoipJni {
     public final boolean startPlayer() {
         if (player != null) {
             try {
-                player.stopPlay();
+                player.stopPlayer();
             } catch (Throwable th) {
             }
             try {
-                player.release();
+                player.unInit();
             } catch (Throwable th) {
             }
-            player.setPlayCallback(null);
+            player.setPcmCallback(null);
             player = null;
         }
         player = new AudioPlayer();
@@ -720,17 +721,17 @@ public class VoipServiceByWx implements IVoipJni {
         // startRecord.
         v2engine.VOICE_SAMPLERATE = 16000;
         v2engine.VOICE_FRAME_DURATION = 20;
-        IVoipSdkApi voipSession = VoipCallManager.DEFAULT_INSTANCE;
+        AbstractVoipSdkApi voipSession = AppContext.DEFAULT_INSTANCE;
         ReportVoipArchiveHelper.initAsync(voipSession, v2engine.VOICE_SAMPLERATE, String.valueOf(voipSession.getRoomVidLong()));
-        player.setAudioParams(v2engine.VOICE_SAMPLERATE, 1, v2engine.VOICE_FRAME_DURATION);
+        player.setPlayerFormat(v2engine.VOICE_SAMPLERATE, 1, v2engine.VOICE_FRAME_DURATION);
 
         // Seeds the smoothed level from the player's initial delay, using the same floor of 10 and
         // fallback of 92 as the record callback.
-        recordLevel = player.getInitialDelay(true);
+        recordLevel = player.initPlayer(true);
         if (recordLevel <= 10) recordLevel = 92;
         final AtomicInteger decodeSize = new AtomicInteger();
         final AtomicInteger decodeFrameSize = new AtomicInteger();
-        player.setPlayCallback(new PcmDataCallback() {
+        player.setPcmCallback(new PcmDataCallback() {
             @Override
             public int onPlayPcmData(byte[] data, int len) {
                 int result = -1;
@@ -741,15 +742,15 @@ public class VoipServiceByWx implements IVoipJni {
                     if (ReportVoipArchiveHelper.isPlayAllowed()) {
                         byte[] arr = ReportVoipArchiveHelper.readAuditTipsFrame(++frameCounter);
                         if (arr != null && arr.length > 0) {
-                            data = ReportVoipArchiveHelper.mixAudioFrame(data, len, arr);
+                            data = ReportVoipArchiveHelper.mixAuditFrame(data, len, arr);
                         } else {
                             frameCounter = 0;
-                            ReportVoipArchiveHelper.markAuditTipsPlayed();
+                            ReportVoipArchiveHelper.markAlreadyPlayAuditTips();
                             SS.reportCount(79505376,
                                     "finance_corp_chat_voip_voice_receive", 1);
                         }
                     }
-                    ReportVoipArchiveHelper.inputPlayData(VoipCallManager.DEFAULT_INSTANCE, data, len);
+                    ReportVoipArchiveHelper.inputPlayBuffer(AppContext.DEFAULT_INSTANCE, data, len);
                     // Logs only the first successful frame of a call. uninitCall sets isFirstPlay
                     // back to true.
                     if (isFirstPlay && result >= 0) {
@@ -764,7 +765,7 @@ public class VoipServiceByWx implements IVoipJni {
                 return (result < 0) ? -1 : 0;
             }
         });
-        int size = player.startPlay();
+        int size = player.startPlayer();
         // A size of zero or less counts as failure. It records error code 9 and sends event 6,
         // matching code 10 for a recorder failure.
         if (size <= 0) {
@@ -789,7 +790,7 @@ public class VoipServiceByWx implements IVoipJni {
                 Logger3.error("VoipServiceByWx", "releaseConpent ", th);
             }
             try {
-                recorder.setRecordCallback(null);
+                recorder.setCallback(null);
             } catch (Throwable th) {
                 Logger3.error("VoipServiceByWx", "releaseConpent ", th);
             }
@@ -797,17 +798,17 @@ public class VoipServiceByWx implements IVoipJni {
         }
         if (player != null) {
             try {
-                player.stopPlay();
+                player.stopPlayer();
             } catch (Throwable th) {
                 Logger3.error("VoipServiceByWx", "releaseConpent ", th);
             }
             try {
-                player.release();
+                player.unInit();
             } catch (Throwable th) {
                 Logger3.error("VoipServiceByWx", "releaseConpent ", th);
             }
             try {
-                player.setPlayCallback(null);
+                player.setPcmCallback(null);
             } catch (Throwable th) {
                 Logger3.error("VoipServiceByWx", "releaseConpent ", th);
             }

@@ -531,4 +531,9 @@ class VoipServiceImpl : ImServiceBridge
         }
         return result
     }
+
+    /** The app's phone service places the call (PSTN prompt, hidden number). */
+    override fun shouldDialDirectly(): Boolean {
+        return false
+    }
 }

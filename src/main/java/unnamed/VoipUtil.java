@@ -34,6 +34,7 @@ import com.tencent.weworklocal.foundation.logic.DepartmentService;
 import com.tencent.weworklocal.foundation.model.BaseUser;
 import com.tencent.weworklocal.foundation.model.User;
 import com.tencent.weworklocal.foundation.utils.VidConverter;
+import com.tencent.wework.meeting.tencent_meeting.util.StatusCheckUtil;
 
 import java.lang.ref.WeakReference;
 import java.util.ArrayList;
@@ -48,6 +49,9 @@ import java.util.Set;
  * by every session: the caches, the dialog reference and the placeholder member.
  */
 public class VoipUtil {
+	/** The user agreed to call over mobile data; later calls start without asking again. */
+	public static boolean initialized;
+
 	
 	private static final String TAG = "VoipUtil";
 
@@ -319,7 +323,7 @@ public class VoipUtil {
 
 	public static boolean isShareDocMode(VoipCallActivity activity) {
 		try {
-			return activity.getFragmentController().isShowing(activity.getShareDocFragment().getClass());
+			return activity.getFragmentFactory().isShareDocFragment(CallStateChecker.classOf(activity.getCurrentFragment()));
 		} catch (Exception e) {
 			LogUtil.info(TAG, "isShareDocMode err:", e);
 			return false;
@@ -487,7 +491,7 @@ public class VoipUtil {
 		}
 		
 		AbstractVoipSdkApi defaultStub = VoipSdkStub.defaultStub;
-		boolean isBusy = defaultStub.isWorking() || (MultiTalkSdkStub.INSTANCE.isWorking());
+		boolean isBusy = defaultStub.isWorking() || (VoipSdkByILink.INSTANCE.isWorking());
 		
 		// calling the same target again is not treated as busy
 		if (isBusy && toVid != 0 && defaultStub.isSameAddress(address, toVid)) {
@@ -495,7 +499,7 @@ public class VoipUtil {
 		}
 		
 		// A working call manager counts as busy even when the target is the same.
-		if (isBusy || VoipCallManager.DEFAULT_INSTANCE.isWorking()) {
+		if (isBusy || AppContext.DEFAULT_INSTANCE.isWorking()) {
 			
 			LogUtil.info(TAG, "shouldExceptionInterruptOutCall true: isWorking");
 			// Tip precedence: the generic busy tip is replaced by the multitalk tip, which is
@@ -506,7 +510,7 @@ public class VoipUtil {
 				busyTipResId = IdMapTables.mapId(StringRes2.voip_multitalk_busy_tip);
 			}
 			
-			if (ThreadUtil.isMainThread() && PstnStateProvider.get().isPstnBusyOnly()) {
+			if (ThreadUtil.isMainThread() && StatusCheckUtil.INSTANCE.isPhoneUse()) {
 				busyTipResId = IdMapTables.mapId(StringRes2.voip_pstn_busy_tip);
 			}
 
@@ -944,6 +948,12 @@ public class VoipUtil {
 		return member;
 	}
 
+	/** The member, set to the conversation of that id. */
+	public static WwPvmerge.PVMergeMember withConvId(WwPvmerge.PVMergeMember member, long convId) {
+		member.convid = convId;
+		return member;
+	}
+
 	/** The pv-merge member that names a conversation: the vid with the conversation's id and type. */
 	public static WwPvmerge.PVMergeMember buildKey(final long vid, final long convid, final int convtype) {
 		WwPvmerge.PVMergeMember member = new WwPvmerge.PVMergeMember();
@@ -1036,7 +1046,7 @@ public class VoipUtil {
 				}
 
 				if (member.vid == msg.createvid) {
-					CharSequence nickname = VideoTileHolder.nameProvider.getDisplayName(member, true);
+					CharSequence nickname = VideoTileHolder.NameFormatter.format(member, true);
 					callback.call(nickname);
 					return;
 				}
@@ -1577,5 +1587,25 @@ public class VoipUtil {
 
         return null;
     }
+
+	/** The user keeps the phone number from colleagues (info item 4194304 hidden). */
+	public static boolean isPhoneProtected(User user) {
+		return user != null && user.isInfoItemHide(4194304);
+	}
+
+	/** The user's contact details are shown to colleagues (info item 4194304 is not hidden). */
+	public static boolean isUserVisibleInDept(User user) {
+		return user != null && !user.isInfoItemHide(4194304);
+	}
+
+	/** A session in which a document is shared. */
+	public static boolean isShareDocSession(AbstractVoipSdkApi api) {
+		return api != null && api.isDocSharing();
+	}
+
+	/** A session of an enterprise room. */
+	public static boolean isCorpVoipSession(AbstractVoipSdkApi api) {
+		return api != null && api.isCorpMode();
+	}
 
 }

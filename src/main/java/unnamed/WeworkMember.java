@@ -2,6 +2,7 @@ package unnamed;
 
 import com.tencent.wework.msg.api.ConversationID;
 import com.tencent.wework.msg.api.IConversation;
+import com.tencent.weworklocal.foundation.model.BaseUser;
 import com.tencent.weworklocal.foundation.model.User;
 
 /**
@@ -57,6 +58,16 @@ public interface WeworkMember extends ContactBase, ContactUser {
     default boolean isMobileHidden() {
         User user = getUser();
         return user != null && user.isUserMobileFilterModeOn();
+    }
+
+    /** The member's number is shown masked: a colleague while the corp keeps mobiles secure. */
+    default boolean isPhoneMasked() {
+        return !isExternal() && EnterpriseMgrProvider.getInstance().isMobileSecurityMode();
+    }
+
+    /** The member is an enterprise's user, not a WeChat user. */
+    default boolean isCorpUser() {
+        return !BaseUser.isWeixinXidUser(getUid());
     }
 
     /** The member can take an in-app (VoIP) call: a real member other than the viewer, not a guest. */

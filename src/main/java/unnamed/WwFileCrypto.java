@@ -154,6 +154,32 @@ public class WwFileCrypto {
     }
 
     /**
+     * decryptAndUpdateEntry into the file cache off the main thread (isSticker: the legacy
+     * cipher); the callback gets the decrypted path on the main thread.
+     */
+    public static void decryptFileAndUpdateEntryAsync(
+            final String fileId,
+            final String encryptPath,
+            final Action1<String> callback,
+            final boolean isSticker) {
+        ThreadUtil.execute(new Runnable() {
+            @Override
+            public void run() {
+                final String decryptPath = decryptAndUpdateEntry(FileUtil.getFileCacheName(), fileId, encryptPath,
+                        isSticker, true);
+                ThreadUtil.runOnMain(new Runnable() {
+                    @Override
+                    public void run() {
+                        if (callback != null) {
+                            callback.call(decryptPath);
+                        }
+                    }
+                });
+            }
+        });
+    }
+
+    /**
      * srcFile must not be null. Returns null only when no decrypted path was produced.
      */
     @Nullable
@@ -412,6 +438,11 @@ public class WwFileCrypto {
         }
     }
 
+    /** The size a file of decryptedLength bytes has on disk (computeEncryptedLength). */
+    public static long getEncryptedSize(long decryptedLength, boolean isStickers, String targetFilePath) {
+        return computeEncryptedLength(decryptedLength, isStickers, targetFilePath);
+    }
+
     /**
      * @return 返回加密后的长度
      */
@@ -434,6 +465,11 @@ public class WwFileCrypto {
         // Otherwise the header of the active cipher is added; a 1000-byte sticker becomes header
         // length plus 1000.
         return (WwUtil.config.useUnifiedCipher() ? UnifiedCipherStreams.headerLength() : LegacyCipherStreams.headerLength()) + decryptedLength;
+    }
+
+    /** The path that the file at path has in the cache dir (getFileDecryptPath). */
+    public static String getCachePath(String path, String cacheDir) {
+        return getFileDecryptPath(path, cacheDir);
     }
 
     @NonNull

@@ -21,14 +21,14 @@ import unnamed.CloudDiskFile;
 import unnamed.CloudDiskPermEntry;
 import unnamed.CloudDiskCommentEntry;
 import unnamed.CloudDiskProgressProto;
-import unnamed.CloudDiskSelectCallback;
+import unnamed.MsgItemsCallback;
 import unnamed.JumpStrategy;
 import unnamed.CloudDiskCommentObserver;
 import unnamed.RecordPayload;
 import unnamed.ICloudDiskPermEntry;
 import unnamed.GetCommentEntryListCallback;
 import unnamed.PermissionInfo;
-import unnamed.PermItem;
+import unnamed.PermRecord;
 import unnamed.CloudDiskFileInfo;
 import unnamed.CloudDiskStepManager;
 import unnamed.CloudDiskUtil;
@@ -65,7 +65,7 @@ public class CloudDiskApiImpl implements ICloudDisk {
     }
 
     @Override
-    public Intent obtainIntentForResult_CloudDiskFragmentActivity(final int requestCode, final CloudDiskSelectCallback callback, final CloudDiskFragmentActivity_Params params) {
+    public Intent obtainIntentForResult_CloudDiskFragmentActivity(final int requestCode, final MsgItemsCallback callback, final CloudDiskFragmentActivity_Params params) {
         return CloudDiskFragmentActivity.obtainIntentForResult(requestCode, callback);
     }
 
@@ -160,7 +160,7 @@ public class CloudDiskApiImpl implements ICloudDisk {
     }
 
     @Override
-    public ICloudDiskPermEntry from_CloudDiskPermEntry(final PermItem permItem) {
+    public ICloudDiskPermEntry from_CloudDiskPermEntry(final PermRecord permItem) {
         return CloudDiskPermEntry.from(permItem);
     }
 

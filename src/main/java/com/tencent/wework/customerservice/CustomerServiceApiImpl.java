@@ -1890,10 +1890,10 @@ public class CustomerServiceApiImpl implements ICustomerService {
 
     @Override
     public Intent obtainIntent_MassMessageAssistantSetEditActivity(Context context) {
-        return MassMessageAssistantSetEditActivity.Companion.obtainIntent(context,
-                new ResultCallback6<MassMessageAssistantSetEditActivity.SetEditResult.Material>() {
+        return MassMessageAssistantSetEditActivity.createIntent(context,
+                new ResultCallback6<MassMessageAssistantSetEditActivity.IntentFactory.MaterialEditData>() {
             @Override
-            public void onResult(MassMessageAssistantSetEditActivity.SetEditResult.Material material) {
+            public void onResult(MassMessageAssistantSetEditActivity.IntentFactory.MaterialEditData material) {
                 // The material is created with a callback that ignores errorCode, errorMsg and the
                 // response.
                 EnterpriseCustomerManageEngine.getInstance().createGroupSendMaterial(material, new CustomerServiceToolService.CreateGroupSendMaterialRspCallback() {

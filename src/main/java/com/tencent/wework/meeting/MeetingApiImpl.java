@@ -240,8 +240,8 @@ public class MeetingApiImpl implements IMeeting {
     }
 
     @Override
-    public void showWBusinessAlertInfoDialog(Context context, int position, CharSequence content, List<TagInfo> tagInfoArr, ConfirmCallback confirmCallback, CancelCallback cancelCallback, ExtraCallback extraCallback, PopupWindow.OnDismissListener confirmDismissListener, PopupWindow.OnDismissListener extraDismissListener) {
-        MeetingFreeStatusPopup.show(context, position, content, tagInfoArr, confirmCallback, cancelCallback, extraCallback, confirmDismissListener, extraDismissListener);
+    public void showWBusinessAlertInfoDialog(Context context, int position, CharSequence content, List<ItemAction> tagInfoArr, PrimaryAction confirmCallback, SecondaryAction cancelCallback, CheckAction extraCallback, PopupWindow.OnDismissListener confirmDismissListener, PopupWindow.OnDismissListener extraDismissListener) {
+        MeetingFreeStatusPopup.showPopup(context, position, content, tagInfoArr, confirmCallback, cancelCallback, extraCallback, confirmDismissListener, extraDismissListener);
     }
 
     @Override

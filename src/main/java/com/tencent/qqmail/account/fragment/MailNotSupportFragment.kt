@@ -20,7 +20,6 @@ import unnamed.MailPluginManager
 import unnamed.ResourceIds
 import unnamed.StringResourceIds
 import unnamed.StringUtil
-import unnamed.UiMode
 import unnamed.ViewIds
 
 /**
@@ -55,9 +54,10 @@ class MailNotSupportFragment : QMBaseFragment() {
             ViewGroup.LayoutParams.MATCH_PARENT,
             ViewGroup.LayoutParams.MATCH_PARENT
         )
-        // In embedded mode the base view's content area holds the layout. Otherwise the layout is
-        // added directly and the page background is painted here.
-        if (UiMode.isEmbedded()) {
+        // In embedded mode (the base view made for the main activity's tab) the base view's content
+        // area holds the layout. Otherwise the layout is added directly and the page background is
+        // painted here.
+        if (view.isInMainActivity()) {
             view.addContentView(contentView)
         } else {
             view.setBackgroundColor(WwUtil.getColor(ColorIds.page_background))

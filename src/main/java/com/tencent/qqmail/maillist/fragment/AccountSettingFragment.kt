@@ -119,7 +119,7 @@ class AccountSettingFragment : MailFragment {
 
         accountSettingViewModel = ViewModelProvider.AndroidViewModelFactory.getInstance(WwUtil.appContext as Application)
             .create(MailViewModel::class.java)
-        accountSettingViewModel.setMail(account)
+        accountSettingViewModel.mail = account
     }
 
     override fun reportPageShow() {
@@ -635,7 +635,7 @@ class AccountSettingFragment : MailFragment {
                     mailLinesItemView?.setDetail(title)
                     // Persisted through the view model; the row's detail is set directly to the
                     // chosen label.
-                    accountSettingViewModel.setAbsLines(lines)
+                    accountSettingViewModel.updateAbsLine(lines)
                 }
             }
 
@@ -680,7 +680,7 @@ class AccountSettingFragment : MailFragment {
         }
 
         dialog.setContentView(contentView)
-        dialog.setDragCondition { true }
+        dialog.dragCondition = { true }
         dialog.show()
     }
 
@@ -791,8 +791,8 @@ class AccountSettingFragment : MailFragment {
 
             fragment.profileInfo = info
             // A null sign type is treated as 0, which shows the default label.
-            fragment.onSignStatusChanged(fragment.profileInfo?.signType ?: 0)
-            fragment.signItemView?.refresh()
+            fragment.onSignStatusChanged(fragment.profileInfo?.getSignType() ?: 0)
+            fragment.signItemView?.refreshLayout()
         }
     }
 

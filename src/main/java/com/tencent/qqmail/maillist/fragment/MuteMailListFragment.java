@@ -29,7 +29,7 @@ import com.tencent.qqmail.activity.namelist.watcher.AddNameListWatcher;
 import com.tencent.qqmail.activity.readmail.ReadMailActivity;
 import com.tencent.qqmail.attachment.model.LockInfo;
 import com.tencent.qqmail.calendar.data.QMCalendarEvent;
-import com.tencent.qqmail.calendar.view.PopupFrame;
+import com.tencent.wework.common.controller.base.PopupFrame;
 import com.tencent.qqmail.folderlist.QMFolderManager;
 import com.tencent.qqmail.fragment.base.BaseFragment;
 import com.tencent.qqmail.fragment.base.MailFragment;
@@ -2931,7 +2931,7 @@ public class MuteMailListFragment extends MailFragment implements MailOperationL
     @Override
     public void onBackPressed() {
         if (popupFrame != null && popupFrame.getVisibility() == View.VISIBLE) {
-            popupFrame.hide();
+            popupFrame.dismiss();
             return;
         }
         if (editing) {

@@ -2,7 +2,7 @@ package com.tencent.qqmail.subscribe2.dao
 
 import android.content.Context
 import androidx.room.Database
-import androidx.room.Room
+import unnamed.RoomBuilders
 import androidx.room.RoomDatabase
 import com.tencent.qqmail.subscribe2.model.SubscribeMessage
 import unnamed.QMSchedulers
@@ -25,7 +25,7 @@ abstract class SysSubscribeRoomDatabase : RoomDatabase() {
             // The second null check inside the lock stops two threads from each building a
             // database.
             return INSTANCE ?: synchronized(this) {
-                INSTANCE ?: Room.databaseBuilder(context, SysSubscribeRoomDatabase::class.java, "sys_subscribe")
+                INSTANCE ?: RoomBuilders.databaseBuilder(context, SysSubscribeRoomDatabase::class.java, "sys_subscribe")
                     .g(QMSchedulers.executor)
                     .f(SearchHistoryConverters())
                     .build()

@@ -119,7 +119,7 @@ public class CommonChooseListActivity extends SuperActivity
             }
             notifyFragmentsChanged();
             if (mCommonSelectCallback != null) {
-                mCommonSelectCallback.onItemSelected(data);
+                mCommonSelectCallback.onItemRemoved(data);
             }
         }
     };

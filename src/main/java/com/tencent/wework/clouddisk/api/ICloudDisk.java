@@ -15,14 +15,14 @@ import java.util.List;
 
 import unnamed.CloudDiskCommentEntry;
 import unnamed.CloudDiskProgressProto;
-import unnamed.CloudDiskSelectCallback;
+import unnamed.MsgItemsCallback;
 import unnamed.JumpStrategy;
 import unnamed.CloudDiskCommentObserver;
 import unnamed.RecordPayload;
 import unnamed.ICloudDiskPermEntry;
 import unnamed.GetCommentEntryListCallback;
 import unnamed.PermissionInfo;
-import unnamed.PermItem;
+import unnamed.PermRecord;
 import unnamed.CloudDiskFileInfo;
 
 /**
@@ -47,7 +47,7 @@ public interface ICloudDisk extends IApi {
 
     Intent obtainIntent_CloudDiskFragmentActivity();
 
-    Intent obtainIntentForResult_CloudDiskFragmentActivity(final int requestCode, final CloudDiskSelectCallback callback, final CloudDiskFragmentActivity_Params params);
+    Intent obtainIntentForResult_CloudDiskFragmentActivity(final int requestCode, final MsgItemsCallback callback, final CloudDiskFragmentActivity_Params params);
 
     Class<? extends Activity> getCloudDiskFragmentActivityClass();
 
@@ -97,7 +97,7 @@ public interface ICloudDisk extends IApi {
 
     ArrayList<ICloudDiskPermEntry> asList_CloudDiskPermEntry(PermissionInfo permissionInfo);
 
-    ICloudDiskPermEntry from_CloudDiskPermEntry(final PermItem item);
+    ICloudDiskPermEntry from_CloudDiskPermEntry(final PermRecord item);
 
     ICloudDiskFile from_CloudDiskFile(final CloudDiskFileInfo cloudDiskFileInfo);
 

@@ -156,12 +156,12 @@ public class InternationalCodeSelectorActivity extends SuperActivity
     }
 
     @Override
-    public void onIndexTouchDown() {
+    public void onIndexTouchStart() {
 
     }
 
     @Override
-    public void onIndexTouchUp() {
+    public void onIndexTouchEnd() {
 
     }
 

@@ -418,6 +418,11 @@ public final class FileUtil {
         return stringBuffer != null ? stringBuffer.toString() : str3;
     }
 
+    /** The file cache's dir name (getFileCacheName), as the cache-path helpers take it. */
+    public static String getCacheDir() {
+        return getFileCacheName();
+    }
+
     public static String getFileCacheName() {
         return "filecache" + (WwUtil.runtimeConfig.isSmMode() ? "/sm" : "");
     }

@@ -4075,6 +4075,23 @@ public class WwUtil extends CollectionUtils {
         return array == null ? 0 : array.length;
     }
 
+    public static int sizeOf(long[] array) {
+        return array == null ? 0 : array.length;
+    }
+
+    /** The first item that a message built into (MessageItem.build), or null when it built none. */
+    public static com.tencent.wework.msg.model.MessageItem checkMessageItem(
+            List<com.tencent.wework.msg.model.MessageItem> items) {
+        return items == null || items.isEmpty() ? null : items.get(0);
+    }
+
+    /** Makes a freshly built item's shown content ready (refreshContent) before it is handed on. */
+    public static void prepare(com.tencent.wework.msg.model.MessageItem item) {
+        if (item != null) {
+            item.refreshContent();
+        }
+    }
+
     public static boolean contains(long[] array, long value) {
         if (array != null) {
             for (long item : array) {

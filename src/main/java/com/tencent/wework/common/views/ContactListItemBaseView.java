@@ -75,6 +75,10 @@ public abstract class ContactListItemBaseView<T extends ActionData> extends Base
         itemHelper.setHeader(header);
     }
 
+    public void setHeaderVisible(boolean visible) {
+        itemHelper.setHeaderVisible(visible);
+    }
+
     public void setTitle(CharSequence title) {
         itemHelper.setTitle(title, "", 0);
     }

@@ -94,6 +94,21 @@ public final class InternationalPhoneNumberLineView extends RelativeLayout imple
             getHolder().countryNameView.setText(getResources().getString(StringRes5.country_code_format, country.getCode()));
         }
 
+        /** The same as setCountry, as the contact editor names it. */
+        public void setCountryCode(CountryCode country) {
+            setCountry(country);
+        }
+
+        /** The code as text, "" before a country is set (getCountryCode). */
+        public String getCountryCodeText() {
+            return getCountryCode();
+        }
+
+        /** The view that shows the country code. */
+        public View getCountryCodeView() {
+            return getHolder().countryNameView;
+        }
+
         public void setCountrySelectorListener(CountrySelectorListener countrySelectorListener) {
             InternationalPhoneNumberLineView.this.countrySelectorListener = countrySelectorListener;
         }
@@ -122,6 +137,11 @@ public final class InternationalPhoneNumberLineView extends RelativeLayout imple
             getHolder().countrySelectorView.setEnabled(enabled);
             getHolder().countryNameView.setEnabled(enabled);
             getHolder().phoneEditText.setEnabled(enabled);
+        }
+
+        /** Locks or unlocks the number and its country (setInputEnabled). */
+        public void setEditable(boolean editable) {
+            setInputEnabled(editable);
         }
 
         /**

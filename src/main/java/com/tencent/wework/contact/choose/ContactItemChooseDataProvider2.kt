@@ -1082,7 +1082,7 @@ abstract class ContactItemChooseDataProvider2(
     }
 
     fun buildSearchParams(): DataSearchParams {
-        return DataSearchParams(searchFilter = mSearchFilter)
+        return DataSearchParams()
     }
 
     fun applySearchResult(

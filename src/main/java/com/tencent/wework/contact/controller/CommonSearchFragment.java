@@ -501,6 +501,18 @@ public class CommonSearchFragment extends SuperFragment
         searchState = CommonSearchFragment.SearchState.SearchCallback;
     }
 
+    /**
+     * A search that a subclass runs itself (not through onDataSearchResultCallback) has its
+     * results shown: its time since startNewSearch is reported once, as the common path does.
+     */
+    public void onSearchComplete() {
+        if (searchState != CommonSearchFragment.SearchState.StartNewSearching) {
+            return;
+        }
+        PartyReportUtil.reportSearchDuration(System.currentTimeMillis() - searchStartTime);
+        searchState = CommonSearchFragment.SearchState.SearchCallback;
+    }
+
     public boolean isServerSearching() {
         return serverSearchHelper.isSpecialSearchMode();
     }

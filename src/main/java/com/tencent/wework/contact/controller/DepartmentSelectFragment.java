@@ -45,7 +45,6 @@ import unnamed.SelectionListener;
 import unnamed.SearchCallbacks;
 import unnamed.StringUtils3;
 import unnamed.PstnChecker;
-import unnamed.SysContactUtil;
 import unnamed.ChooseCallbackDefaults;
 import unnamed.TpfEventHandler2;
 import unnamed.ChooseCallback;
@@ -499,7 +498,7 @@ SelectionListener, SearchCallbacks.Listener, View.OnClickListener {
     public final void searchInConversation() {
         final ConversationItem2 conversationItem = ConversationManager2.getInstance().getConversationItem(this.params.conversationId);
         if (conversationItem != null) {
-            this.searchHelper.searchInMembers(this.searchKey, conversationItem.getMemberIds(), 100);
+            this.searchHelper.searchInConversation(this.searchKey, conversationItem.getConversation(), 100);
         }
     }
     
@@ -525,6 +524,17 @@ SelectionListener, SearchCallbacks.Listener, View.OnClickListener {
     @Override
     public boolean interceptTopBarClick(View view, int n) {
         return this.parentListener != null && this.parentListener.interceptTopBarClick(view, n);
+    }
+
+    /** A nested department page hands row and view events up to the outermost listener, as the intercepts do. */
+    @Override
+    public boolean onItemChosen(ContactItem item, int position, long id) {
+        return this.parentListener != null && this.parentListener.onItemChosen(item, position, id);
+    }
+
+    @Override
+    public boolean onViewEvent(View view, int flag) {
+        return this.parentListener != null && this.parentListener.onViewEvent(view, flag);
     }
     
     public void setDepartment(Department obj) {
@@ -912,7 +922,7 @@ SelectionListener, SearchCallbacks.Listener, View.OnClickListener {
     }
     
     @Override
-    public void onTopResume() {
+    public void onBackStackResume() {
         this.updateSelectButton();
     }
     
@@ -1037,7 +1047,7 @@ SelectionListener, SearchCallbacks.Listener, View.OnClickListener {
             Iterator<ContactItem> iterator = list.iterator();
             while (iterator.hasNext()) {
                 ContactItem o = iterator.next();
-                if (SysContactUtil.isSpecialItem(o)) {
+                if (SelectRules.isSpecialItem(o)) {
                     obj = o;
                     break;
                 }
@@ -1191,7 +1201,7 @@ SelectionListener, SearchCallbacks.Listener, View.OnClickListener {
         }
 
         @Override
-        public void onTouchUp() {
+        public void onIndexTouchEnd() {
             hintPending = false;
             // Removing first keeps at most one hide pending, so a quick second touch does not hide
             // the hint early.
@@ -1201,7 +1211,7 @@ SelectionListener, SearchCallbacks.Listener, View.OnClickListener {
         }
 
         @Override
-        public void onTouchDown() {
+        public void onIndexTouchStart() {
             // A new touch cancels any pending hide, so the hint stays up while the finger is down.
             handler.removeCallbacks(hideHintTask);
             hintPending = true;

@@ -9,7 +9,7 @@ import com.tencent.wework.contact.model.ContactItem;
 
 import java.util.List;
 
-import unnamed.ContactSearchAdapter;
+import unnamed.CommonSelectAdapter;
 import unnamed.Logger7;
 import unnamed.OpenApiManager;
 
@@ -17,7 +17,7 @@ public class EnterpriseAppSearchFragment extends CommonSearchFragment {
 
   @Override
   public void initAdapters() {
-    contactAdapter = new ContactSearchAdapter(getActivity());
+    contactAdapter = new CommonSelectAdapter(getActivity());
   }
 
   @Override
@@ -39,8 +39,8 @@ public class EnterpriseAppSearchFragment extends CommonSearchFragment {
     // Only dataList is used. The friend, group, department and person trees are ignored for app
     // search.
     isSearching = false;
-    updateSearchData(dataList);
-    contactAdapter.updateDataList(searchDataList);
+    setDataList(dataList);
+    contactAdapter.updateDataList(this.dataList);
     refreshView();
     onSearchComplete();
   }

@@ -680,6 +680,11 @@ public class ContactItem extends SearchItemBase implements IContactItem, Parcela
         return false;
     }
 
+    /** This row carries its data (isValidItem): a person its user, a department its department. */
+    public boolean isValid() {
+        return isValidItem(this);
+    }
+
     /** The valid rows of the list (isValidItem): a person with its user, a department with its department. */
     public static List<IContactItem> validItems(List<IContactItem> items) {
         List<IContactItem> valid = new ArrayList<>();

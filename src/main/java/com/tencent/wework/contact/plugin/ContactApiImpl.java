@@ -135,7 +135,6 @@ import unnamed.CommonSelectIntentBuilder;
 import unnamed.CommonSelectService;
 import unnamed.ContactApi;
 import unnamed.ContactBase;
-import unnamed.ContactChooseDataProvider;
 import unnamed.ContactChooseDepartmentFilter;
 import unnamed.ContactDataHandler;
 import unnamed.ContactDataUtil;
@@ -283,7 +282,7 @@ public class ContactApiImpl implements IContact {
      */
     @Override
     public CommonChooseCallback initContactItemChooseDataProvider(Activity activity, ContactItemChooseDataProvider_Params contactItemChooseDataProviderParams, CommonChooseCallback callback) {
-        return new ContactChooseDataProvider(activity, contactItemChooseDataProviderParams) {
+        return new ContactItemChooseDataProvider2(activity, contactItemChooseDataProviderParams) {
             @Override
             public boolean onChooseComplete(Activity activity, boolean fromRoot, boolean back, List<ContactChooseItemData> data) {
                 if (callback != null) {

@@ -376,6 +376,19 @@ public class CommonListItemView extends AbsCommonListItemView implements DetailS
         this.checkBox.setVisibility(i2);
     }
 
+    /** Shows the check box in its container, or takes it away (GONE). */
+    public void setCheckBoxVisible(boolean visible) {
+        if (visible) {
+            this.checkContainer.setVisibility(0);
+        }
+        this.checkBox.setVisibility(visible ? 0 : 8);
+    }
+
+    /** The row's photo (the view isPhotoVisible reads). */
+    public void setPhotoVisibility(int visibility) {
+        this.multiPhotoView.setVisibility(visibility);
+    }
+
     public boolean isHeaderVisible() {
         return this.headerText.getVisibility() == 0;
     }

@@ -36,6 +36,7 @@ import com.tencent.weworklocal.foundation.callback.IGetUserCallback as UserByIdC
 import com.tencent.wework.foundation.model.pb.CustomerCgi
 import com.tencent.wework.login.api.IAccount
 import com.tencent.wework.statistics.SS
+import com.tencent.weworklocal.foundation.callback.ICommonResultCallback
 import com.tencent.weworklocal.foundation.logic.CustomerServiceToolService
 import com.tencent.weworklocal.foundation.model.User
 import kotlin.coroutines.resume
@@ -75,6 +76,7 @@ import unnamed.setCellBackgroundColor
 import unnamed.setCellClickListener
 import unnamed.setNoDivider
 import unnamed.setRectDpPx
+import unnamed.ToastUtil2
 import unnamed.update
 import kotlinx.coroutines.launch
 
@@ -900,7 +902,7 @@ class CustomerAttributionBoardStatisticMineViewModel : SingleListViewModel<Custo
         activity?.let {
             if (isEnterpriseAdmin) {
                 BaseDialogUtil.updateProgressMessage(it, "")
-                CrmRoomServiceHelper.getInstance().updateCustomerServerList(ModifyResultCallback(it, this))
+                CrmRoomServiceHelper.getInstance().updateCustomerServerList(ModifyResultCallback(this))
             } else {
                 (it as? SuperActivity)?.let { superActivity ->
                     FriendsProvider.getInstance().openSelectAdminList(superActivity, 3, "")
@@ -943,19 +945,16 @@ class CustomerAttributionBoardStatisticMineViewModel : SingleListViewModel<Custo
 
     /**
      * Whatever the result, including failures, this clears hasNoBinding and reloads everything.
+     * updateCustomerServerList reports only a code: 0 once the login user is a customer server.
      */
-    private class ModifyResultCallback(private val activity: Activity, private val viewModel: CustomerAttributionBoardStatisticMineViewModel) : CrmRoomServiceHelper.ModifyResultCallback {
-        override fun onResult(errCode: Int, isUp: Boolean, contact: CrmContact?) {
+    private class ModifyResultCallback(private val viewModel: CustomerAttributionBoardStatisticMineViewModel) : ICommonResultCallback {
+        override fun onResult(errCode: Int) {
             if (errCode != 0) {
-                BaseDialogUtil.showToast(activity, WwUtil.getString(StringRes8.f4), 0)
-                Logger3.error("CustomerAttributionBoardStatisticMineFragment", "updateCustomerServerList fail", "errCode: $errCode, isUp: $isUp")
-            } else if (contact == null) {
-                Logger3.info("CustomerAttributionBoardStatisticMineFragment", "updateCustomerServerList success but return invalid contact", "")
-                BaseDialogUtil.showToast(activity, WwUtil.getString(StringRes8.e4), 0)
+                ToastUtil2.show(WwUtil.getString(StringRes8.f4), 0)
+                Logger3.error("CustomerAttributionBoardStatisticMineFragment", "updateCustomerServerList fail", "errCode: $errCode")
             } else {
                 CustomerServiceToolService.getService().clearGroupMsgCache(2)
-                CustomerServiceToolServiceImplHelper.getHelper().setCustomerServerContact(CustomerServiceToolServiceImplHelper.getCrmContactReal(contact))
-                BaseDialogUtil.showToast(activity, WwUtil.getString(StringRes8.g4), 1)
+                ToastUtil2.show(WwUtil.getString(StringRes8.g4), 1)
                 Logger3.info("CustomerAttributionBoardStatisticMineFragment", "updateCustomerServerList success", "")
             }
             viewModel.hasNoBinding = false
@@ -975,8 +974,8 @@ class CustomerAttributionBoardStatisticMineViewModel : SingleListViewModel<Custo
                 null
             }
             user?.let { loadedUser ->
-                photo?.update { avatar ->
-                    avatar.imageUrl = loadedUser.headUrl
+                photo?.update {
+                    url = loadedUser.headUrl
                 }
             }
         }

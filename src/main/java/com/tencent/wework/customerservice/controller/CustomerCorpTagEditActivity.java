@@ -33,8 +33,8 @@ import com.tencent.wework.common.views.TopBarView;
 import com.tencent.wework.contact.views.ClearableEditWithIcon;
 import com.tencent.wework.customerservice.api.CustomerCorpTagGroupItem;
 import com.tencent.wework.customerservice.api.CustomerTagItem;
-import com.tencent.wework.foundation.model.pb.CustomerLabelProtocol;
 import com.tencent.wework.foundation.model.pb.UserLabelCgi;
+import com.tencent.wework.foundation.model.pb.WwUserLabel;
 import com.tencent.wework.statistics.SS;
 import com.tencent.weworklocal.foundation.callback.ICommonResultDataISBsCallback;
 import com.tencent.weworklocal.foundation.callback.ICommonStringCallback;
@@ -1436,7 +1436,7 @@ public class CustomerCorpTagEditActivity extends SuperActivity {
                     }
                     if (mCustomerTagItemList.size() > 0) {
                         for (UserLabelCgi.OperateContactCustomerLabelItem op : rsp.operItems) {
-                            CustomerLabelProtocol.ContactCustomerLabel label = op.label;
+                            WwUserLabel.WWContactCustomerLabel label = op.label;
                             String name = StringUtils3.bytesToUtf8String(label.name);
                             if (StringUtils3.isEqual(name, item.tagItem.mTagName)) {
                                 item.tagItem.id = label.id;

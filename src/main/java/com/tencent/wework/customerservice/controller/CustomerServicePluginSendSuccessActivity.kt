@@ -12,7 +12,7 @@ import com.tencent.wework.common.utils.WwUtil
 import com.tencent.wework.common.views.ConfigurableTextView
 import com.tencent.wework.foundation.model.pb.CustomerCgi
 import unnamed.BaseStringUtil
-import unnamed.ProtobufUtil
+import unnamed.ParcelHelper
 import unnamed.ResColor
 import unnamed.ResDrawable
 import unnamed.ResId
@@ -38,7 +38,7 @@ class CustomerServicePluginSendSuccessActivity : CommonActivity() {
     }
 
     /**
-     * Passed through the "param" intent extra; the response is carried across with ProtobufUtil.
+     * Passed through the "param" intent extra; the response is carried across with ParcelHelper.
      */
     class Param : Parcelable {
         var scene: Int = 1
@@ -69,13 +69,13 @@ class CustomerServicePluginSendSuccessActivity : CommonActivity() {
         override fun writeToParcel(dest: Parcel, flags: Int) {
             dest.writeInt(scene)
 
-            ProtobufUtil.writeToParcel(dest, rsp)
+            ParcelHelper.writeToParcel(dest, rsp)
         }
 
         constructor(source: Parcel) : this() {
             this.scene = source.readInt()
 
-            rsp = ProtobufUtil.createFromParcel(source, CustomerCgi.GenerateMemberCotactMeQRCodeRsp::class.java) as CustomerCgi.GenerateMemberCotactMeQRCodeRsp
+            rsp = ParcelHelper.createFromParcel(source, CustomerCgi.GenerateMemberCotactMeQRCodeRsp::class.java) as CustomerCgi.GenerateMemberCotactMeQRCodeRsp
         }
     }
 

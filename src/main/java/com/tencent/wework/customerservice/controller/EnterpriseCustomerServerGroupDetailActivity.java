@@ -120,7 +120,7 @@ public class EnterpriseCustomerServerGroupDetailActivity extends SuperActivity i
     }
 
     public final void refreshData() {
-        PersonManager.getInstance().loadServiceGroupData(this.mCurrentServiceGroup, this.mIServiceGroupDataCallback);
+        PersonManager.getInstance().refreshServiceGroupData(this.mCurrentServiceGroup, this.mIServiceGroupDataCallback);
     }
 
     public final void initTopBar() {

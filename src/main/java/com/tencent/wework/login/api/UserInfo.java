@@ -218,6 +218,11 @@ public class UserInfo {
         return this.getDisplayNameWith("", withBoth);
     }
 
+    /** The user's display name (getDisplayNameDefault). */
+    public String getName(boolean withBoth) {
+        return getDisplayNameDefault(withBoth);
+    }
+
     public String getDisplayNameWith(String prefix, boolean withBoth) {
         return this.getDisplayName(prefix, withBoth, true);
     }

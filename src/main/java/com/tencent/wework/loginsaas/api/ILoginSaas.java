@@ -12,7 +12,7 @@ import com.tencent.weworklocal.foundation.callback.IConversationListCallback;
 import unnamed.ExternalContactData;
 import unnamed.LoginResultCallback;
 import unnamed.SaasLoginCallback;
-import unnamed.TipsDialogCallback;
+import unnamed.CommonTipsDialogCallback;
 
 /**
  * 拉起SaaS版本登录相关
@@ -78,7 +78,7 @@ public interface ILoginSaas extends IApi {
     /**
      * 展示SaaS登录选择框
      */
-    void showSaasLoginChooseDialog(Context context, TipsDialogCallback callback);
+    void showSaasLoginChooseDialog(Context context, CommonTipsDialogCallback callback);
 
     /**
      * 异步加载外部联系人资料

@@ -16,7 +16,7 @@ import unnamed.LoginSaasHelper;
 import unnamed.LoginSaasHelper2;
 import unnamed.LoginSaasManager2;
 import unnamed.SaasLoginCallback;
-import unnamed.TipsDialogCallback;
+import unnamed.CommonTipsDialogCallback;
 
 /**
  * Forwards to helpers and managers. Only the scene-code methods compute a value here.
@@ -125,7 +125,7 @@ public class LoginSaasImpl implements ILoginSaas {
     }
 
     @Override
-    public void showSaasLoginChooseDialog(Context context, TipsDialogCallback tipsDialogCallback) {
+    public void showSaasLoginChooseDialog(Context context, CommonTipsDialogCallback tipsDialogCallback) {
         LoginSaasChooser.getInstance().show(context, tipsDialogCallback);
     }
 

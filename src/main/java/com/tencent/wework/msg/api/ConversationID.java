@@ -72,6 +72,16 @@ public class ConversationID implements Parcelable {
         return sConversationID;
     }
 
+    /** A new id (not the shared one that obtain fills) of that type, local and remote id. */
+    public static ConversationID build(final int type, final long localId, final long remoteId) {
+        return new ConversationID(type, localId, remoteId);
+    }
+
+    /** A new id that knows the conversation only by its remote id. */
+    public static ConversationID fromRemoteId(final long remoteId) {
+        return new ConversationID(0, 0L, remoteId);
+    }
+
     public static ConversationID obtainLocal(final long localId) {
 
         if (sConversationID == null) {
@@ -99,6 +109,11 @@ public class ConversationID implements Parcelable {
         }
 
         return sConversationID;
+    }
+
+    /** The shared id of a conversation given by its info (fromPbConversation). */
+    public static ConversationID fromConversation(final WwConversation.Conversation info) {
+        return fromPbConversation(info);
     }
 
     /** The shared id of the conversation, as fromConversation fills it. */

@@ -204,9 +204,9 @@ public class ExternalGroupManagerEntranceSettingActivity extends SuperActivity i
 
     private SelectResultCallback mAddMemberToConversationCallback = new SelectResultCallback() {
         @Override
-        public boolean onSelectResult(Activity activity, boolean cancelled, boolean multiSelect, IContactItem[] items,
-                Intent intent) {
-            Logger3.info(TAG, "mAddMemberToConversationCallback()->onSelectResult:", cancelled, multiSelect,
+        public void onSelectResult(Activity activity, boolean cancelled, IContactItem[] previousItems,
+                IContactItem[] items) {
+            Logger3.info(TAG, "mAddMemberToConversationCallback()->onSelectResult:", cancelled,
                     WwUtil.lengthOf(items));
             // Contacts without a User are skipped. WeChat users are split from the rest, and only
             // the non-WeChat users decide whether a new group would be created. Adding to the
@@ -232,7 +232,6 @@ public class ExternalGroupManagerEntranceSettingActivity extends SuperActivity i
                             selectedItems.toArray(new IContactItem[WwUtil.sizeOf(selectedItems)]));
                 }
             }
-            return false;
         }
     };
 

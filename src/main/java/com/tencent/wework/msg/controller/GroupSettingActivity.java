@@ -3102,7 +3102,7 @@ public class GroupSettingActivity extends SuperActivity implements TopBarView.On
         // The name shows at once. The icon is loaded 500 ms later and only when the URL is not
         // blank.
         if (!StringUtils3.isBlankString(iconUrl)) {
-            this.mHandler.postDelayed(new GroupSettingActivity$ImageLoadTask(this, iconUrl, appName), 500L);
+            this.mHandler.postDelayed(new ImageLoadTask(this, iconUrl, appName), 500L);
         }
     }
 

@@ -149,7 +149,7 @@ public class CustomerMassSendMessageNotifyMessageItem extends MessageItem<WwCust
                     if (item instanceof ImageMessageItem) {
                         stringBuilder.append(WwUtil.getString(ResourceIds11.masssend_bottom_summary_image));
                     } else if (item instanceof LinkMessageItem) {
-                        ExtendableMessageNano messageNano = ((LinkMessageItem) item).getLinkMessage();
+                        LinkMessageProto.LinkMessage messageNano = ((LinkMessageItem) item).getLinkMessage();
                         // A link whose message is null adds no label. A link carrying the mini-app
                         // extension is labelled as a mini-app.
                         if (messageNano != null) {

@@ -27,11 +27,11 @@ import unnamed.toUtf8StringAlt
 class MessageListMeetingAddNotifyItemView(context: Context) : MessageListBaseItemView<MeetingAppointCardMessageItem>(context) {
 
 
-    override fun getBodyViewType(): Int {
+    override fun getBubbleType(): Int {
         return MessageListBaseItemView.ResourceIds.meetingNotify
     }
 
-    override fun getLayoutRes(): Int {
+    override fun getLayoutResId(): Int {
         return LayoutIds.message_list_meeting_add_notify
     }
 
@@ -133,11 +133,11 @@ class MessageListMeetingAddNotifyItemView(context: Context) : MessageListBaseIte
         }
     }
 
-    override fun showsBubble(): Boolean {
+    override fun hasBubbleBackground(): Boolean {
         return true
     }
 
-    override fun canRevoke(): Boolean {
+    override fun canRecall(): Boolean {
         return false
     }
 

@@ -36,7 +36,7 @@ class MessageListMeetingAppointmentItemView(
         return MessageListBaseItemView.ResourceIds.meetingCard
     }
     
-    override fun hasBubble(): Boolean {
+    override fun hasBubbleBackground(): Boolean {
         return true
     }
     
@@ -48,7 +48,7 @@ class MessageListMeetingAppointmentItemView(
         return 167;
     }
     
-    override fun isForwardable(): Boolean {
+    override fun canForward(): Boolean {
         return false;
     }
     

@@ -321,6 +321,21 @@ class MessageListMeetingMissCallItemView(
         }
     }
 
+    /** Draws the card again from its item (after a join that failed). */
+    private fun invalidateView() {
+        refreshTitle()
+        refreshAttachText()
+        refreshCreatorText()
+        refreshMemberNames()
+        refreshRemark()
+        getMessageItem()?.let { setNotifyCardView(it.mNotifyType) }
+    }
+
+    /** Shows the tip as a toast once delayMillis have passed. */
+    private fun showTip(tip: String, delayMillis: Int) {
+        postDelayed({ ToastUtil2.showTip(tip) }, delayMillis.toLong())
+    }
+
     fun joinMeeting(appoint: VoipConference.MeetingAppoint?) {
         appoint?.let {
             VoipManager.getService().enterVoipMeeting(appoint.meetingId, appoint.providerType, object : LifecycleCallback2 {
@@ -343,7 +358,7 @@ class MessageListMeetingMissCallItemView(
         return Layouts.item_message_list_meeting_misscall_card;
     }
 
-    override fun getContentStyle(): Int {
+    override fun getBubbleType(): Int {
         return MessageListBaseItemView.ContentStyle.MEETING_CARD;
     }
 
@@ -355,12 +370,12 @@ class MessageListMeetingMissCallItemView(
         return 21 * 8;
     }
 
-    override fun isForwardable(): Boolean {
+    override fun canForward(): Boolean {
         return false;
     }
 
-    override fun bind(conversationItem: ConversationItem, messageItem: MessageItem<*>) {
-        super.bind(conversationItem, messageItem);
+    override fun bindData(conversationItem: ConversationItem, messageItem: MessageItem<*>) {
+        super.bindData(conversationItem, messageItem);
         // invitorId must be set before setNotifyCardView, which reads it. It is 0 when the item
         // has no invitor.
         invitorId = getMessageItem()?.mInvitor ?: 0L;

@@ -77,12 +77,12 @@ class TencentMeetingCardMessageItem : MessageItem<TencentMeetingProtocol.TxhyMee
     private class MeetingStatusCallback<D>(
         private val card: TencentMeetingProtocol.TxhyMeetingNativeCard,
         private val meetingItem: TencentMeetingCardMessageItem
-    ) : Callback5<Any?> {
+    ) : Callback5<D> {
 
         /**
          * The result must be an Int or null. Any other type fails the cast.
          */
-        override fun onDone(result: Any?) {
+        override fun onDone(result: D) {
             applyOnlineStatus(result as Int?)
         }
 

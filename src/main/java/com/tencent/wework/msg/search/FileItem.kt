@@ -45,7 +45,7 @@ import unnamed.ViewIds4
 /**
  * One row in the file search results. The view fields point at whichever holder was bound last.
  */
-class FileItem(internal val fragment: SearchFileFragment, private val message: Message, item: Any?) : ListItem3<Any?>(item) {
+class FileItem(internal val fragment: SearchFileFragment, private val message: Message, item: Any?) : ListItem3<Any>(item) {
     var timeView: TextView? = null
     var iconView: PhotoImageView? = null
     var nameView: CommonExternalContactDisplayView? = null

@@ -74,6 +74,9 @@ class SearchFileFragment : SearchFragment(), IGetHistoryMessageCallback {
         fun isWorkLogLink(fragment: SearchFileFragment, message: LinkMessageProto.LinkMessage?): Boolean {
             return fragment.isWorkLogMessage(message)
         }
+
+        /** A page made by FACTORY, under the name ClassifiedSearchActivity gives the pages' factories. */
+        fun newInstance(params: ClassifiedSearchActivity.Param): SearchFileFragment = FACTORY.create(params)
     }
 
     override fun initRecyclerView() {

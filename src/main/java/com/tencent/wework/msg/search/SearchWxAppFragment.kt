@@ -262,5 +262,8 @@ class SearchWxAppFragment : SearchFragment(), IGetHistoryMessageCallback {
             fragment.param = param
             return fragment
         }
+
+        /** The same as create, under the name ClassifiedSearchActivity gives the pages' factories. */
+        fun newInstance(param: ClassifiedSearchActivity.Param): SearchWxAppFragment = create(param)
     }
 }

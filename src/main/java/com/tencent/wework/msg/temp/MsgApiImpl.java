@@ -74,6 +74,9 @@ import java.util.HashMap;
 import java.util.List;
 
 import org.jetbrains.annotations.NotNull;
+import unnamed.ActivityLaunchHelper;
+import unnamed.CloudDiskFileInfo;
+import unnamed.ImageItem;
 import unnamed.ConversationItem2;
 import unnamed.ShowImageData;
 import unnamed.StringUtil;
@@ -96,7 +99,6 @@ import unnamed.ListenerRegistry3;
 import unnamed.EnterpriseMgrProvider;
 import unnamed.ImageMediaItem;
 import unnamed.FileCheckManager;
-import unnamed.CloudFileInfo;
 import unnamed.GroupSettingEngine;
 import unnamed.NewMailTipsCallback;
 import unnamed.SessionKey;
@@ -265,7 +267,6 @@ import unnamed.TextInfo;
 import unnamed.MailRecvAdapter;
 import unnamed.FileShowImageData;
 import unnamed.MessageItemShowImageData;
-import unnamed.AlbumImage;
 import unnamed.LinkClickHandler;
 import unnamed.FavoriteManager;
 import unnamed.DrawerTaskManager;
@@ -400,7 +401,6 @@ import com.tencent.wework.msg.utils.IDialogDelegate;
 import com.tencent.weworklocal.msg.api.HelpBarAddEditLinkData;
 import conv_proto.ConvProto;
 import unnamed.VideoData;
-import unnamed.ActivityLaunchHelper;
 import unnamed.ActivityResultCallback;
 import unnamed.VideoCompressHelper;
 import unnamed.WwlMessageUtils;
@@ -788,7 +788,7 @@ public class MsgApiImpl implements IMsg {
     }
 
     @Override
-    public WwRichmessage.FileMessage buildCloudDiskFileMessage(CloudFileInfo cloudFileInfo, String str, long j) {
+    public WwRichmessage.FileMessage buildCloudDiskFileMessage(CloudDiskFileInfo cloudFileInfo, String str, long j) {
         return MessageManager2.buildCloudFileMessage(cloudFileInfo, str, j);
     }
 
@@ -3089,7 +3089,7 @@ public class MsgApiImpl implements IMsg {
     }
 
     @Override
-    public BasePagerAdapter initAlbumViewPagerAdapter(Activity activity, ArrayList<AlbumImage> arrayList) {
+    public BasePagerAdapter initAlbumViewPagerAdapter(Activity activity, ArrayList<ImageItem> arrayList) {
         return new AlbumPagerAdapter(activity, arrayList);
     }
 

@@ -44,14 +44,14 @@ public class ActivityResultListener implements ActivityResultHandler {
 
                     if (editResult != null && editResult.deleted) {
                         owner.outerView.adapter.removeItem(owner.selectedItem);
-                        owner.callback.onResult(owner.outerView.adapter.getSelectedCount());
+                        owner.callback.onResult(owner.outerView.adapter.getSelectCount());
                     }
                 } catch (Exception e) {
                 }
                 return ret;
             } else if (reqCode == 10001) {
                 owner.outerView.adapter.removeItem(owner.selectedItem);
-                owner.callback.onResult(owner.outerView.adapter.getSelectedCount());
+                owner.callback.onResult(owner.outerView.adapter.getSelectCount());
                 return ret;
             } else if (reqCode == 10002) {
                 String[] filePathes = CommonImagePagerActivity.getImageUrlsFromIntent(intent);
@@ -61,7 +61,7 @@ public class ActivityResultListener implements ActivityResultHandler {
                     owner.outerView.addAttachPaths(filePathList);
                 }
 
-                owner.callback.onResult(owner.outerView.adapter.getSelectedCount());
+                owner.callback.onResult(owner.outerView.adapter.getSelectCount());
             }
         } finally {
             owner.activity.removeActivityCallbacks(this);

@@ -29,7 +29,7 @@ import unnamed.FileDownloadManager;
 import unnamed.MessageManager;
 import unnamed.ResourceIds11;
 import unnamed.ShowImageParam;
-import unnamed.ShowImageService;
+import unnamed.ShowImageManager;
 import unnamed.StringUtil3;
 import unnamed.WebNavigator;
 
@@ -90,10 +90,10 @@ public class AttachItemListener extends MsgAttachments.AttachActionListener {
         // Wraps the local file as a temporary file message so the download preview screen can open
         // it. Size is read from disk at click time.
         WwRichmessage.FileMessage newFileMessage = new WwRichmessage.FileMessage();
-        newFileMessage.fileName = StringUtil3.orEmptyString(item.fileName);
+        newFileMessage.fileName = StringUtil3.encodeUtf8(item.fileName);
         newFileMessage.size = FileUtil.getFileSize(item.localPath);
-        newFileMessage.fileId = StringUtil3.orEmptyString(item.fileId);
-        newFileMessage.md5 = StringUtil3.orEmptyString(item.md5);
+        newFileMessage.fileId = StringUtil3.encodeUtf8(item.fileId);
+        newFileMessage.md5 = StringUtil3.encodeUtf8(item.md5);
 
         WwMessage.Message message = new WwMessage.Message();
         message.content = MessageNano.toByteArray(newFileMessage);
@@ -204,14 +204,14 @@ public class AttachItemListener extends MsgAttachments.AttachActionListener {
         WwRichmessage.VideoMessage newVideoMessage = new WwRichmessage.VideoMessage();
         newVideoMessage.aesKey = item.aesKey;
         newVideoMessage.size = item.size;
-        newVideoMessage.videoId = StringUtil3.orEmptyString(item.videoId);
+        newVideoMessage.videoId = StringUtil3.encodeUtf8(item.videoId);
         newVideoMessage.videoDuration = item.duration;
-        newVideoMessage.md5 = StringUtil3.orEmptyString(item.md5);
-        newVideoMessage.previewImgUrl = StringUtil3.orEmptyString(item.previewImgUrl);
+        newVideoMessage.md5 = StringUtil3.encodeUtf8(item.md5);
+        newVideoMessage.previewImgUrl = StringUtil3.encodeUtf8(item.previewImgUrl);
         // flags and the outer contentType both take the item's contentType. encryptSize is set to
         // the plain size.
         newVideoMessage.flags = item.contentType;
-        newVideoMessage.encryptSize = item.size;
+        newVideoMessage.encryptSize = (int) item.size;
 
         WwMessage.Message message = new WwMessage.Message();
         message.content = MessageNano.toByteArray(newVideoMessage);
@@ -223,18 +223,18 @@ public class AttachItemListener extends MsgAttachments.AttachActionListener {
 
         ShowImageParam param = new ShowImageParam();
 
-        param.openType = 5;
-        param.longClickFlags = 0;
-        param.listType = 0;
+        param.launchActionType = 5;
+        param.showLongClickMenu = false;
+        param.showIndex = 0;
         // The viewer may offer removal only while editing. A RESULT_OK under 10001 deletes the
         // video.
-        param.removable = outerView.enableEdit;
+        param.videoShowDeleteBtn = outerView.enableEdit;
 
         List<WwRichmessage.VideoMessage> newList = new ArrayList<>();
         newList.add(newVideoMessage);
-        param.imageDataList = ShowImageService.getInstance().convertVideoToShowImageData(newList, 0);
+        param.mediaItems = ShowImageManager.getInstance().convertVideoToShowImageData(newList, 0);
 
-        Intent intent = ShowImageService.getInstance().obtainIntentByParam(activity, param);
+        Intent intent = ShowImageManager.getInstance().obtainIntentByParam(activity, param);
         WwUtil.startActivityForResult(activity, 10001, intent);
 
     }

@@ -35,11 +35,11 @@ import unnamed.CountCallback;
 import unnamed.DrawableRes2;
 import unnamed.EnterpriseMgrProvider;
 import unnamed.FileSelector;
-import unnamed.LinkInfo;
-import unnamed.LinkPicker;
+import unnamed.WebLinkPicker;
+import unnamed.WebLinkResult;
 import unnamed.MediaPicker;
 import unnamed.MenuBuilder2;
-import unnamed.MiniProgramPicker;
+import unnamed.AppDataPicker;
 import unnamed.ResourceIds11;
 import unnamed.ResourceIds6;
 import unnamed.ResultCallback15;
@@ -145,9 +145,9 @@ public class CustomerServiceWelcomeMsgAttachView extends RelativeLayout {
             return;
         }
 
-        final DialogListMenuAdapter menuAdapter = ContextMenus.createMenuAdapter();
+        final DialogListMenuAdapter menuAdapter = ContextMenus.newDialogAdapter();
 
-        menuAdapter.addMenuItem(ContextMenus.FILE_SELECT, new ConfigCallback<FileSelector.FileSelectConfig>() {
+        menuAdapter.addItem(ContextMenus.cameraMenu, new ConfigCallback<FileSelector.FileSelectConfig>() {
             @Override
             public void configure(FileSelector.FileSelectConfig config) {
                 config.setCallback(new ResultCallback15<FileSelector.FileSelectResult>() {
@@ -203,10 +203,9 @@ public class CustomerServiceWelcomeMsgAttachView extends RelativeLayout {
 
                 config.activityRef = new ActivityRef<>(superActivity);
                 // 2 minutes, that is 120,000 ms.
-                config.maxVideoDurationMs = 1000 * 60 * 2; // 2分钟
+                config.maxRecordDuration = 1000 * 60 * 2; // 2分钟
                 // The file selector adds exactly one item per pick.
-                config.maxSelectCount = 1;
-                config.multiSelect = false;
+                config.maxCount = 1;
                 config.onVideoOversize = new Runnable() {
                     @Override
                     public void run() {
@@ -225,7 +224,7 @@ public class CustomerServiceWelcomeMsgAttachView extends RelativeLayout {
 
         });
 
-        menuAdapter.addMenuItem(ContextMenus.MEDIA_PICK, new ConfigCallback<MediaPicker.PickOptions>() {
+        menuAdapter.addItem(ContextMenus.mediaPickerMenu, new ConfigCallback<MediaPicker.PickOptions>() {
 
             @Override
             public void configure(MediaPicker.PickOptions config) {
@@ -276,27 +275,28 @@ public class CustomerServiceWelcomeMsgAttachView extends RelativeLayout {
                 });
 
                 config.activityRef = new ActivityRef<>(superActivity);
-                config.multiSelect = true;
+                config.allowMulti = true;
                 // Only the remaining slots can be picked. For example, a cap of 9 with 3 already
                 // selected allows 6.
-                config.maxSelectCount = adapter.getMaxCount() - curSelectedCount;
-                config.enableVideo = true;
-                config.pickType = 1;
-                config.originMode = 2;
-                config.enablePreview = true;
-                config.videoSizeLimitWording = getVideoLimitWording();
-                config.videoSizeLimit = getVideoLimit();
-                config.imageSizeLimit = getImageSizeLimit();
-                config.enableEdit = false;
-                config.flags = 0;
-                config.imageSizeLimitWording = getImageSizeLimitWording();
-                config.onVideoOversize = new Runnable() {
+                config.maxCount = adapter.getMaxCount() - curSelectedCount;
+                config.allowVideo = true;
+                config.pickMode = 1;
+                config.uploadType = 2;
+                config.showPreview = true;
+                // The size limits and their wordings go in the fields the group-send view's picker
+                // uses for them.
+                config.confirmText = getVideoLimitWording();
+                config.maxSize = getVideoLimit();
+                config.sizeLimit = getImageSizeLimit();
+                config.allowEdit = false;
+                config.toastText = getImageSizeLimitWording();
+                config.onDone = new Runnable() {
                     @Override
                     public void run() {
                         SS.reportCount(SS.EmCountReportItem.VIDEO_SIZE_ABOVE_25M, 1);
                     }
                 };
-                config.onImageOversize = new Runnable() {
+                config.onSkipped = new Runnable() {
                     @Override
                     public void run() {
                         SS.reportCount(SS.EmCountReportItem.PICTURE_SIZE_ABOVE_10M, 1);
@@ -308,23 +308,23 @@ public class CustomerServiceWelcomeMsgAttachView extends RelativeLayout {
 
         });
 
-        menuAdapter.addMenuItem(ContextMenus.LINK, new ConfigCallback<MenuBuilder2>() {
+        menuAdapter.addItem(ContextMenus.WEB_LINK_PICK, new ConfigCallback<MenuBuilder2>() {
 
             @Override
             public void configure(MenuBuilder2 menu) {
-                LinkPicker handler = (LinkPicker) menu;
+                WebLinkPicker handler = (WebLinkPicker) menu;
 
-                handler.setCallback(new ResultCallback15<LinkInfo>() {
+                handler.setCallback(new ResultCallback15<WebLinkResult>() {
                     @Override
-                    public void onComplete(LinkInfo result) {
+                    public void onComplete(WebLinkResult result) {
                         if (result == null) {
                             return;
                         }
 
                         final List<AttachItem> items = adapter.getAttachList();
 
-                        MsgAttachments.LinkAttachment item = new MsgAttachments.LinkAttachment(result.title, result.url,
-                                result.description, result.coverUrl);
+                        MsgAttachments.LinkAttachment item = new MsgAttachments.LinkAttachment(result.title, result.linkUrl,
+                                result.desc, result.imageUrl);
                         items.add(item);
 
                         ThreadUtil.runOnUiThread(new Runnable() {
@@ -346,11 +346,11 @@ public class CustomerServiceWelcomeMsgAttachView extends RelativeLayout {
         });
 
         //微信小程序
-        menuAdapter.addMenuItem(ContextMenus.MINI_PROGRAM, new ConfigCallback<MiniProgramPicker>() {
+        menuAdapter.addItem(ContextMenus.miniProgramMenu, new ConfigCallback<AppDataPicker.AppDataOptions>() {
 
             @Override
-            public void configure(MiniProgramPicker menu) {
-                MiniProgramPicker handler = menu;
+            public void configure(AppDataPicker.AppDataOptions menu) {
+                AppDataPicker.AppDataOptions handler = menu;
 
                 handler.setCallback(new ResultCallback15<CustomerServiceCreateGroupSendMsgActivity_AppDataItem>() {
                     @Override
@@ -362,7 +362,7 @@ public class CustomerServiceWelcomeMsgAttachView extends RelativeLayout {
 
                         // The item is appended only after its link message arrives, so the grid
                         // updates later than for the other types.
-                        item.fetchLinkMessage(new ICommonLinkMessageCallback() {
+                        item.requestLinkMessage(new ICommonLinkMessageCallback() {
                             @Override
                             public void onResult(int errno, LinkMessageProto.LinkMessage link) {
                                 final List<AttachItem> items = adapter.getAttachList();
@@ -394,7 +394,7 @@ public class CustomerServiceWelcomeMsgAttachView extends RelativeLayout {
 
         // With a single entry the menu is skipped and that action starts directly.
         if (configCount <= 1) {
-            menuAdapter.performSingleItem();
+            menuAdapter.runSingleItem();
         } else {
             menuAdapter.show(superActivity);
         }

@@ -43,7 +43,7 @@ class CustomerTransferToolSummaryMessageItemView : MessageListBaseItemView<Custo
         if (messageItem is CustomerTransferToolSummaryMessageItem) {
             // The task switch is checked before staff status. Each failure shows its own toast and
             // stops before any page opens.
-            if (!CustomerServiceProvider.getService().isCustomerTransferTaskEnable()) {
+            if (!CustomerServiceProvider.getCustomerService().isCustomerTransferTaskEnable()) {
                 ToastUtil.show(WwUtil.getString(StringIds.DEFAULT_TRANSFER_DISABLED_TOAST), Toast.LENGTH_SHORT)
                 return
             }
@@ -53,11 +53,11 @@ class CustomerTransferToolSummaryMessageItemView : MessageListBaseItemView<Custo
                 return
             }
 
-            WwUtil.startActivity(activity, CustomerServiceProvider.getService().obtainCustomerMigrationWelcomeActivityIntent(activity))
+            WwUtil.startActivity(activity, CustomerServiceProvider.getCustomerService().obtainCustomerMigrationWelcomeActivityIntent(activity))
         }
     }
 
-    override fun isBubbleStyle(): Boolean {
+    override fun hasBubbleBackground(): Boolean {
         return false;
     }
 

@@ -9,7 +9,7 @@ import com.tencent.wework.foundation.model.pb.WwCrmRoom
 import com.tencent.wework.msg.model.AntiSpamRuleConfigurationMessageItem
 import com.tencent.wework.msg.model.ConversationItem
 import com.tencent.wework.msg.model.MessageItem
-import unnamed.AntiSpamRuleParam
+import unnamed.RuleIdentity
 import unnamed.CustomerServiceProvider
 import unnamed.DrawableRes2
 import unnamed.LayoutRes
@@ -33,12 +33,12 @@ class MessageListAntiSpamRuleConfigurationItemView(context: Context) : MessageLi
         if (antiSpamMessageItem != null) {
             val entity: WwCrmRoom.CRMAntiSpamRuleRoomConfigNotifMsg? = antiSpamMessageItem.messageEntity
             if (entity != null) {
-                CustomerServiceProvider.customerService.launchAntiSpamRuleConfigurationActivity(activity, AntiSpamRuleParam(entity.ruleid, entity.ruleType))
+                CustomerServiceProvider.getCustomerService().launchAntiSpamRuleConfigurationActivity(activity, RuleIdentity(entity.ruleid, entity.ruleType))
             }
         }
     }
 
-    public override fun getBubbleStyle(): Int {
+    public override fun getBackgroundResourceId(): Int {
         return MessageListBaseItemView.ResourceIds.notifyCardStyle
     }
 
@@ -56,12 +56,12 @@ class MessageListAntiSpamRuleConfigurationItemView(context: Context) : MessageLi
         }
         val item2: AntiSpamRuleConfigurationMessageItem = messageItem
 
-        titleTextView.setText(item2.getHeaderTitle())
+        titleTextView.setText(item2.headerTitle)
         imageView.setImageResource(DrawableRes2.notifyContentImage)
         contentTextView.setText(WwUtil.getString(ResourceIds11.antiSpamRuleConfigurationContent))
         subContentTextView.setText(WwUtil.getString(ResourceIds11.antiSpamRuleConfigurationSubContent))
         // The rule name is inserted into the formatted reference string.
-        referenceTextView.setText(WwUtil.getFormattedString(ResourceIds11.antiSpamRuleConfigurationReference, item2.getRuleName()))
+        referenceTextView.setText(WwUtil.getFormattedString(ResourceIds11.antiSpamRuleConfigurationReference, item2.ruleName))
     }
 
     /**
@@ -79,7 +79,7 @@ class MessageListAntiSpamRuleConfigurationItemView(context: Context) : MessageLi
         referenceTextView = findViewById<View>(ViewIds4.notifyReferenceTextView) as TextView
     }
 
-    public override fun isBubbleVisible(): Boolean {
+    public override fun hasBubbleBackground(): Boolean {
         return true
     }
 

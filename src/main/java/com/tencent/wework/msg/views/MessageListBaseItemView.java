@@ -413,8 +413,21 @@ public abstract class MessageListBaseItemView<T extends MessageItem> extends Rel
                     ResourceIds.contentViewId,
                     this.getContentLayoutId());
             this.applyWidthLimit();
+            this.adjustContentMargins();
+            this.applyClipType();
         }
         return view;
+    }
+
+    /** Sets the margins of the content once it is inflated; a view type that needs them overrides it. */
+    public void adjustContentMargins() {
+    }
+
+    /**
+     * Sets how the content's corners are clipped once it is inflated (the bubble's shape); a view
+     * type whose content is Clippable sets its side's clip type.
+     */
+    public void applyClipType() {
     }
 
     // Order in which the float menu items are shown.
@@ -469,11 +482,11 @@ public abstract class MessageListBaseItemView<T extends MessageItem> extends Rel
         confirmDelete();
     }
 
-    public final boolean canQuote() {
+    public boolean canQuote() {
         ConversationItem convItem = this.getConversationItem();
         // Quote is blocked in dismissed conversations, in muted ones unless admins may speak, and
         // in history or special-mode views. A server-side send failure also blocks it.
-        return (convItem != null && !convItem.isDismissed() && (!convItem.isMuted() || convItem.canAdminSpeak())
+        return (convItem != null && !convItem.isDismissed() && (!convItem.isMuted() || convItem.isAdminOrOwner())
                 && !convItem.isHistoryView() && !convItem.isSpecialMode() ? 1 : 0) != 0 && !this.isServerSendFailed();
     }
 
@@ -576,7 +589,16 @@ public abstract class MessageListBaseItemView<T extends MessageItem> extends Rel
     }
 
     public void onForwardMenuClicked() {
+        reportForward();
         forward();
+    }
+
+    /** Reports a forward picked from the item's menu; view types that count forwards add theirs. */
+    public void reportForward() {
+    }
+
+    /** Reports a tap on the item's content; view types that count opens add theirs. */
+    public void reportInteraction() {
     }
 
     public final boolean checkCanRevoke(boolean byAdmin) {
@@ -670,10 +692,24 @@ public abstract class MessageListBaseItemView<T extends MessageItem> extends Rel
         Log.d("MessageListBaseItemView", "onItemLongClick");
         this.copyDebugLabel();
         MessageManager2.setLongClickedMessage(this.messageLocalId, this.subId);
+        onReference();
         this.showMenu();
         // The long click is consumed only when the menu may show, so a disabled menu lets the
         // event continue.
         return this.isMenuEnabled();
+    }
+
+    /**
+     * Runs when this item becomes the message that a long press or its menu refers to (the
+     * long-clicked message); a view type adds its own bookkeeping.
+     */
+    public void onReference() {
+        Log.d("MessageListBaseItemView", "onReference " + this.messageLocalId + "/" + this.subId);
+    }
+
+    /** Runs when the item's menu is closed by a tap beside it, with no entry chosen. */
+    public void onReferenceCancel() {
+        Log.d("MessageListBaseItemView", "onReferenceCancel " + this.messageLocalId + "/" + this.subId);
     }
 
     public void onMultiSelectMenuClicked() {
@@ -855,6 +891,11 @@ public abstract class MessageListBaseItemView<T extends MessageItem> extends Rel
 
     public final Side getSide() {
         return isSentByLoginUser() ? Side.RIGHT : Side.LEFT;
+    }
+
+    /** Whether the row shows someone else's message; the incoming view types say so outright. */
+    public boolean isIncomingMessage() {
+        return getSide() == Side.LEFT;
     }
 
     public final boolean isSentByLoginUser() {
@@ -1067,6 +1108,7 @@ public abstract class MessageListBaseItemView<T extends MessageItem> extends Rel
     public void showLongClickMenu() {
         copyDebugLabel();
         MessageManager2.setLongClickedMessage(this.messageLocalId, this.subId);
+        onReference();
     }
 
     public void showItemMenu() {
@@ -1121,14 +1163,14 @@ public abstract class MessageListBaseItemView<T extends MessageItem> extends Rel
         StatisticsReporter.report(78502618, "todo_right_mouse", 1);
         // Any failure, such as a missing conversation, is caught, and no create screen opens.
         try {
-            ConversationItem2 conversationItem =
+            ConversationItem conversationItem =
                     ConversationEngine.getInstance().findItemByRemoteId(this.conversationLocalId);
             String convName = conversationItem.getDisplayName();
             List contactItemList = new ArrayList<>();
             WwConversation.ConvMember[] members =
-                    conversationItem.getConversationInfo().getMembersFilterAppAndGroupRobot();
+                    conversationItem.getConversation().getMembersFilterAppAndGroupRobot();
             if (members != null) {
-                conversationItem.sortMembers(conversationItem.getConversationInfo(), members);
+                conversationItem.prefetchUsers(conversationItem.getConversation(), members);
                 for (WwConversation.ConvMember member : members) {
                     if (!BaseUser.isInnerCustomerServer(member.userRemoteId)) {
                         contactItemList.add(
@@ -1181,6 +1223,7 @@ public abstract class MessageListBaseItemView<T extends MessageItem> extends Rel
         }
         copyDebugLabel();
         MessageManager2.setLongClickedMessage(this.messageLocalId, this.subId);
+        onReference();
     }
 
     @Override
@@ -1227,6 +1270,7 @@ public abstract class MessageListBaseItemView<T extends MessageItem> extends Rel
         }
         copyDebugLabel();
         MessageManager2.setLongClickedMessage(this.messageLocalId, this.subId);
+        onReference();
         int[] moreOperationTypes = getMoreOperationTypes();
         // Reply (127) is added only next to quote (108), because canReply() already requires
         // canQuote().
@@ -1382,6 +1426,7 @@ public abstract class MessageListBaseItemView<T extends MessageItem> extends Rel
             if (WwUtil.isDebug || FeatureFlags4.DEBUG_MENU.get().booleanValue()) {
                 itemList.addTextItem(WwUtil.getString(ResourceIds11.menu_debug_info), this::showDebugInfo);
             }
+            helper.setBackgroundClickListener(v -> onReferenceCancel());
             helper.setSelectListener(new OnFloatMenuItemClickListener() {
                 @Override
                 public boolean onItemClick(int position, @Nullable FloatMenuItem item) {
@@ -1429,8 +1474,21 @@ public abstract class MessageListBaseItemView<T extends MessageItem> extends Rel
         }
     }
 
+    /**
+     * The drawable behind the content. A view type that sits on the bubble of its side
+     * (hasBubbleBackground) gets the incoming or outgoing bubble; others name their own or keep
+     * the one applied last.
+     */
     public int getBackgroundResourceId() {
+        if (hasBubbleBackground()) {
+            return getSide() == Side.RIGHT ? ResourceIds.outgoingBubble : ResourceIds.incomingBubble;
+        }
         return this.backgroundResourceId;
+    }
+
+    /** Whether the content sits on the bubble of its side; off by default. */
+    public boolean hasBubbleBackground() {
+        return false;
     }
 
     public int getContentTypeSafely() {
@@ -2345,7 +2403,7 @@ public abstract class MessageListBaseItemView<T extends MessageItem> extends Rel
     }
 
     public final void addTranslateItem(BaseDialogUtil.ItemList itemList) {
-        if (canTranslate() && WwUtil.config.isTranslateEnabled()) {
+        if (isTranslateSupported() && WwUtil.config.isTranslateEnabled()) {
             if (isTranslationShown()) {
                 itemList.addItem(DrawableRes2.ic_menu_hide_translation,
                         WwUtil.getString(ResourceIds11.menu_hide_translation), new Runnable() {
@@ -3083,6 +3141,7 @@ public abstract class MessageListBaseItemView<T extends MessageItem> extends Rel
     }
 
     public void onContentClick() {
+        reportInteraction();
         onItemClick();
     }
 
@@ -3092,6 +3151,14 @@ public abstract class MessageListBaseItemView<T extends MessageItem> extends Rel
 
     public boolean canTranslate() {
         return false;
+    }
+
+    /**
+     * Whether the item's menu offers the translate entry; by default when the item can be
+     * translated, a view type may weigh an existing translation as well.
+     */
+    public boolean isTranslateSupported() {
+        return canTranslate();
     }
 
     public final boolean isReadOnly() {
@@ -3158,8 +3225,19 @@ public abstract class MessageListBaseItemView<T extends MessageItem> extends Rel
     public void bindData(ConversationItem conversationItem, MessageItem item) {
     }
 
+    /** The view that onSetBackground gives the background to: the content, once a background is named. */
     public View getBackgroundView() {
-        return null;
+        return getBackgroundResourceId() != 0 ? getContentView() : null;
+    }
+
+    /**
+     * Runs when the list hands this row to another message: a highlight still running for the
+     * previous one stops, and a view type drops what it started for it.
+     */
+    public void onRecycle() {
+        if (obtainHighlightAnimator(false) != null) {
+            obtainHighlightAnimator(false).cancel();
+        }
     }
 
     @Nullable
@@ -3220,6 +3298,17 @@ public abstract class MessageListBaseItemView<T extends MessageItem> extends Rel
         int SYSTEM_NOTIFY = ResourceIds.cardLayout;
     }
 
+    /** Row kinds by content: a meeting card takes the row across the list. */
+    public interface ContentStyle {
+        int MEETING_CARD = ResourceIds.cardLayout;
+    }
+
+    /** Content layouts that several view types share. */
+    public interface ItemRes {
+        // A card with an icon on the left, a title and two lines (CommonLeftIconApplyCardMsgView).
+        int cardContentLayout = unnamed.R.layout.message_list_left_icon_card_content;
+    }
+
     public interface ResourceIds {
         int photoViewId = ViewIds4.photo_image_view;
         int infoItemViewId = ViewIds4.info_item_view;
@@ -3235,7 +3324,14 @@ public abstract class MessageListBaseItemView<T extends MessageItem> extends Rel
         // The row of a message from someone else (avatar at the start) and of one's own (at the end).
         int incomingLayout = unnamed.R.layout.message_list_item_incoming;
         int outgoingLayout = unnamed.R.layout.message_list_item_outgoing;
+        // The bubbles behind a message from someone else and one's own, and the plain card behind a notice.
+        int incomingBubble = unnamed.DrawableRes.bg_bubble_incoming;
+        int outgoingBubble = unnamed.DrawableRes.bg_bubble_outgoing;
+        int notifyCardStyle = unnamed.R.drawable.message_list_notify_card_bg;
         int cardLayout = unnamed.R.layout.message_list_item_card;
+        // The meeting appointment and meeting notice cards take the row across the list too.
+        int meetingCard = cardLayout;
+        int meetingNotify = cardLayout;
         int INCOMING = incomingLayout;
         int OUTGOING = outgoingLayout;
         int incomingLayoutId = incomingLayout;
@@ -3277,5 +3373,7 @@ public abstract class MessageListBaseItemView<T extends MessageItem> extends Rel
         int dialog_ok = unnamed.R.string.dialog_ok;
         int dialog_confirm = unnamed.R.string.dialog_confirm;
         int dialog_cancel = unnamed.R.string.dialog_cancel;
+        // The action of the card that tells of a colleague's new identity: write to them.
+        int new_identity_card_action = unnamed.R.string.new_identity_card_action;
     }
 }

@@ -2,7 +2,6 @@ package com.tencent.wework.msg.views
 
 import android.content.Context
 import com.tencent.wework.common.model.ViewGroupLayoutHelper
-import com.tencent.wework.msg.views.ResourceIds
 
 class MessageListCalEventShareIncomingItemView : MessageListCalEventShareBaseItemView {
 
@@ -11,11 +10,7 @@ class MessageListCalEventShareIncomingItemView : MessageListCalEventShareBaseIte
      */
     override fun getType(): Int = 254
 
-    override val resIdTimeTitle: Int
-        get() = ResourceIds.timeTitle
-
-    override val resBackgroundId: Int
-        get() = MessageListBaseItemView.BubbleBackgrounds.incoming
+    override fun getBackgroundResourceId(): Int = MessageListBaseItemView.ResourceIds.incomingBubble
 
     constructor(context: Context) : super(context) {}
 

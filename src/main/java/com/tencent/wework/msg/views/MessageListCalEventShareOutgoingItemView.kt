@@ -2,7 +2,6 @@ package com.tencent.wework.msg.views
 
 import android.content.Context
 import com.tencent.wework.common.model.ViewGroupLayoutHelper
-import com.tencent.wework.msg.views.ResourceIds
 
 class MessageListCalEventShareOutgoingItemView : MessageListCalEventShareBaseItemView {
 
@@ -11,13 +10,7 @@ class MessageListCalEventShareOutgoingItemView : MessageListCalEventShareBaseIte
      */
     override fun getType(): Int = 255
 
-    override val resIdTimeTitle: Int
-        get() = ResourceIds.timeTitle
-
-    override val resBackgroundId: Int
-        get() {
-            return MessageListBaseItemView.BubbleBackgrounds.outgoing;
-        }
+    override fun getBackgroundResourceId(): Int = MessageListBaseItemView.ResourceIds.outgoingBubble
 
     constructor(context: Context) : super(context) {}
 

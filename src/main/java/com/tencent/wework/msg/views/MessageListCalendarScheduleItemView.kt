@@ -19,7 +19,7 @@ import com.tencent.wework.msg.model.ConversationItem
 import com.tencent.wework.msg.model.MessageItem
 import com.tencent.weworklocal.foundation.model.User
 
-import unnamed.CharTypeUtil
+import unnamed.StringUtils3
 import unnamed.DrawableIds
 import unnamed.EnterpriseProvider
 import unnamed.LayoutIds
@@ -46,10 +46,6 @@ class MessageListCalendarScheduleItemView : MessageListBaseItemView<CalEventNoti
 
     override fun getLayoutId(): Int {
         return LayoutIds.message_list_calender_schedule_item;
-    }
-
-    override fun getItemStyle(): Int {
-        return MessageListBaseItemView.ItemStyle.CARD
     }
 
     override fun shouldShowTitle(): Boolean {
@@ -146,7 +142,7 @@ class MessageListCalendarScheduleItemView : MessageListBaseItemView<CalEventNoti
         try {
 
             // This is 0 when the bound item is not a CalEventNoticeCardMessageItem.
-            val opVid = (messageItem as? CalEventNoticeCardMessageItem)?.opVid ?: 0L
+            val opVid = (messageItem as? CalEventNoticeCardMessageItem)?.getOpVid() ?: 0L
             EnterpriseProvider.getService().getCreatorNameByOccur(opVid, calDetail, object : UserStateListener {
 
                 override fun onUserUpdate(userKey: String?, user: User?) {
@@ -253,7 +249,7 @@ class MessageListCalendarScheduleItemView : MessageListBaseItemView<CalEventNoti
             if (TextUtils.isEmpty(it)) {
                 return
             }
-            findViewById<TextView>(ViewIds.message_list_calender_schedule_notify_card_nametext_view).text = if (CharTypeUtil.isCjkChar(it[0])) {
+            findViewById<TextView>(ViewIds.message_list_calender_schedule_notify_card_nametext_view).text = if (StringUtils3.isCjkChar(it[0])) {
                 it.substring(startIndex = 0, endIndex = 1)
             } else {
                 if (it.length >= 2) {

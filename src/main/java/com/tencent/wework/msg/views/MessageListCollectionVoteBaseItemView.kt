@@ -23,7 +23,6 @@ import unnamed.StringIds
 import unnamed.StringUtil
 import unnamed.ViewIds
 import unnamed.ViewUtil
-import unnamed.toDisplayString
 
 /**
  * Base for the vote card in the message list. Subclasses fix the view type and the bubble side.
@@ -81,7 +80,7 @@ abstract class MessageListCollectionVoteBaseItemView(context: Context?) : Messag
         if (voteInfo != null) {
             val v = findViewById<ConfigurableTextView>(ViewIds.collection_vote_title)
             if (v != null) {
-                v.setText(if (voteInfo.votetitle != null) voteInfo.votetitle.toDisplayString() else null)
+                v.setText(if (voteInfo.votetitle != null) voteInfo.votetitle.toUtf8String() else null)
             }
             // An empty description hides the view instead of leaving a blank line.
             if (voteInfo.votedesc.toUtf8String().length == 0) {
@@ -92,7 +91,7 @@ abstract class MessageListCollectionVoteBaseItemView(context: Context?) : Messag
             } else {
                 val desc = findViewById<ConfigurableTextView?>(ViewIds.collection_vote_desc)
                 if (desc != null) {
-                    desc.setText(if (voteInfo.votedesc != null) voteInfo.votedesc.toDisplayString() else null)
+                    desc.setText(if (voteInfo.votedesc != null) voteInfo.votedesc.toUtf8String() else null)
                 }
                 if (desc != null) {
                     desc.setVisibility(View.VISIBLE)
@@ -139,7 +138,7 @@ abstract class MessageListCollectionVoteBaseItemView(context: Context?) : Messag
                     list.get(i)!!.setCompoundDrawablesWithIntrinsicBounds(0, 0, 0, 0)
                     // For example, title "40%" and name "Yes" render as "40% Yes", with "40% " in
                     // gray.
-                    val percent = (if (item.itemtitle != null) item.itemtitle.toDisplayString() else null) + " "
+                    val percent = (if (item.itemtitle != null) item.itemtitle.toUtf8String() else null) + " "
                     prefix = StringUtil.withForegroundColor(
                         percent,
                         WwUtil.getColor(ColorIds.common_gray_text_color)
@@ -148,7 +147,7 @@ abstract class MessageListCollectionVoteBaseItemView(context: Context?) : Messag
                 list.get(i)!!.setText(
                     TextUtils.concat(
                         prefix,
-                        if (item.itemname != null) item.itemname.toDisplayString() else null
+                        if (item.itemname != null) item.itemname.toUtf8String() else null
                     )
                 )
             }

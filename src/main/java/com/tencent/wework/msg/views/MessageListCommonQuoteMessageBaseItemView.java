@@ -27,6 +27,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import unnamed.ColorCompat;
+import unnamed.TPFEventListener;
 import unnamed.ColorRes3;
 import unnamed.DimenRes2;
 import unnamed.DrawableRes2;
@@ -47,7 +48,8 @@ import unnamed.ViewUtil;
  * message inside contentContainer and opens the original message when the quote area or sender
  * name is tapped.
  */
-public abstract class MessageListCommonQuoteMessageBaseItemView<T extends MessageItem> extends MessageListCommonItemView<T> {
+public abstract class MessageListCommonQuoteMessageBaseItemView<T extends MessageItem> extends MessageListCommonItemView<T>
+        implements TPFEventListener {
     public static final String[] eventTopics = new String[]{"event_topic_message_item_operation", "text_message_translate"};
     /**
      * Pixel sizes are resolved once, when the class loads, and are shared by every image, video,
@@ -252,7 +254,7 @@ public abstract class MessageListCommonQuoteMessageBaseItemView<T extends Messag
                     PhotoImageView imageView = (PhotoImageView) contentChild;
                     // Scaled with the shared quote max and min bounds. Video, expression and
                     // limited children use the same bounds.
-                    Point size = ImageUtils.getScaledSize(messageItem4.getPicWidth(), messageItem4.getPicHeight(), picMaxWidth, picMaxHeight, picMinWidth, picMinHeight);
+                    Point size = MessageListImageBaseItemView.scaleImageSizeWithLimits(messageItem4.getPicWidth(), messageItem4.getPicHeight(), picMaxWidth, picMaxHeight, picMinWidth, picMinHeight);
                     ViewUtil.setSize(imageView, size.x, size.y);
                     if (MessageItem.isFileIdModePic(messageItem4.getContentType())) {
                         MessageListImageBaseItemView.setImageByFileId(imageView, messageItem4);
@@ -265,7 +267,7 @@ public abstract class MessageListCommonQuoteMessageBaseItemView<T extends Messag
                     VideoMessageItem messageItem5 = (VideoMessageItem) quoteMessageItem;
                     WwUtil.checkNotNull(contentChild);
                     MessageListVideoContentView videoContentView = (MessageListVideoContentView) contentChild;
-                    Point size2 = ImageUtils.getScaledSize(messageItem5.getPicWidth(), messageItem5.getPicHeight(), picMaxWidth, picMaxHeight, picMinWidth, picMinHeight);
+                    Point size2 = MessageListImageBaseItemView.scaleImageSizeWithLimits(messageItem5.getPicWidth(), messageItem5.getPicHeight(), picMaxWidth, picMaxHeight, picMinWidth, picMinHeight);
                     ViewUtil.setSize(videoContentView.getPhotoImageView(), size2.x, size2.y);
                     videoContentView.setSize(messageItem5.getFileSizeDesc());
                     videoContentView.setDuration(messageItem5.getVideoDurationDesc());
@@ -302,11 +304,11 @@ public abstract class MessageListCommonQuoteMessageBaseItemView<T extends Messag
                 } else if ((contentChild instanceof MessageListDynamicExpressionQuoteContentView) && quoteMessageItem.getEmojiInfo() != null) {
                     WwUtil.checkNotNull(contentChild);
                     MessageListDynamicExpressionQuoteContentView quoteDynamicView = (MessageListDynamicExpressionQuoteContentView) contentChild;
-                    Point itemSize = ImageUtils.getScaledSize(quoteMessageItem.getPicWidth(), quoteMessageItem.getPicHeight(), picMaxWidth, picMaxHeight, picMinWidth, picMinHeight);
+                    Point itemSize = MessageListImageBaseItemView.scaleImageSizeWithLimits(quoteMessageItem.getPicWidth(), quoteMessageItem.getPicHeight(), picMaxWidth, picMaxHeight, picMinWidth, picMinHeight);
                     MessageListDynamicExpressionBaseItemView.applyDimensions(quoteDynamicView, itemSize.x, itemSize.y);
                     // Playback follows this row's play flags, so a quoted expression plays or
                     // pauses together with the row.
-                    MessageListDynamicExpressionBaseItemView.updatePlaying(quoteDynamicView, this.playEnabled, this.playState);
+                    MessageListDynamicExpressionBaseItemView.updatePlaying(quoteDynamicView, this.sendTime, this.serverTime);
                     quoteDynamicView.setEmojiInfo(quoteMessageItem.getEmojiInfo(), getEmojiDisplayOption());
                     setAttachMD5 = true;
                 } else if (contentChild instanceof MessageListQuoteInnterContentView) {
@@ -322,7 +324,7 @@ public abstract class MessageListCommonQuoteMessageBaseItemView<T extends Messag
                 } else if (contentChild instanceof MessageListQuoteLimitedView) {
                     WwUtil.checkNotNull(contentChild);
                     MessageListQuoteLimitedView contentImpl2 = (MessageListQuoteLimitedView) contentChild;
-                    Point size3 = ImageUtils.getScaledSize(quoteMessageItem.getPicWidth(), quoteMessageItem.getPicHeight(), picMaxWidth, picMaxHeight, picMinWidth, picMinHeight);
+                    Point size3 = MessageListImageBaseItemView.scaleImageSizeWithLimits(quoteMessageItem.getPicWidth(), quoteMessageItem.getPicHeight(), picMaxWidth, picMaxHeight, picMinWidth, picMinHeight);
                     ViewUtil.setSize(contentImpl2, size3.x, size3.y);
                     setAttachMD5 = true;
                 }
@@ -387,6 +389,14 @@ public abstract class MessageListCommonQuoteMessageBaseItemView<T extends Messag
             this.quoteLayout.setOnClickListener(this);
             this.quoteLayout.setOnLongClickListener(this);
         }
+    }
+
+    /**
+     * The events of eventTopics, which bindData registers this row for. The quote area itself
+     * reacts to none of them; the text and translation rows act on their own codes.
+     */
+    @Override
+    public void onTPFEvent(String topic, int msgCode, int arg1, int arg2, Object obj) {
     }
 
     @Override

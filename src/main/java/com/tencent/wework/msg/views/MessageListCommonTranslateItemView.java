@@ -164,15 +164,15 @@ public abstract class MessageListCommonTranslateItemView<T extends MessageItem<?
     public void onHideTranslationClicked(){
         Logger3.info("MessageListCommonTranslateItemView", "onShowOriginal");
         SS.report(79503255, "translate_message_click_original", 1);
-        TextTranslateHelper.getInstance().hideTranslation(getMessageID());
-        TextTranslateHelper.getInstance().updateMessage(getMessage());
+        TextTranslateHelper.getInstance().clearTranslate(getMessageID());
+        TextTranslateHelper.getInstance().showOriginal(getMessage());
     }
 
     @Override
     public void onTranslateClicked(){
         super.onTranslateClicked();
         SS.report(79503255, "translate_message_click_translate", 1);
-        if (TextTranslateHelper.isTranslateAvailable(getContext())) {
+        if (TextTranslateHelper.checkNetworkAvailable(getContext())) {
             // The counter is raised before the tips dialog shows, so the dialog appears once per
             // stored config even if it is dismissed. Translation then starts only from the
             // positive button.
@@ -195,7 +195,7 @@ public abstract class MessageListCommonTranslateItemView<T extends MessageItem<?
 
     public final void startTranslate() {
         Logger3.info("MessageListCommonTranslateItemView", "startTranslate");
-        TextTranslateHelper.getInstance().translate(getMessageID(), getMessage());
+        TextTranslateHelper.getInstance().startTranslate(getMessageID(), getMessage());
     }
 
     public int getTranslateOperationType() {
@@ -248,7 +248,7 @@ public abstract class MessageListCommonTranslateItemView<T extends MessageItem<?
                 richMessage = WwRichmessageBase.RichMessage.parseFrom(getMessageItem().getMessageExtra().translation);
             } catch (Exception e) {
                 Logger3.info("MessageListCommonTranslateItemView", "getTranslationResult Exception", e);
-                TextTranslateHelper.getInstance().updateMessage(getMessage());
+                TextTranslateHelper.getInstance().showOriginal(getMessage());
                 ToastUtil2.show(WwUtil.getString(ResourceIds11.operation_failed));
             }
             SpannableStringBuilder sb = new SpannableStringBuilder();
@@ -300,7 +300,7 @@ public abstract class MessageListCommonTranslateItemView<T extends MessageItem<?
                 // A width below 1 means no usable content width yet, so the default width is used
                 // instead.
                 if (width < 1) {
-                    width = getDefaultContentWidth();
+                    width = WwUtil.getMessageMaxWidth();
                 }
                 ensureTranslateView(true).setResultText(getTranslationResult(), getTranslationProvider(), isSentByLoginUser(), width);
                 // The long-press menu is attached only once result text exists. While processing,
@@ -398,7 +398,7 @@ public abstract class MessageListCommonTranslateItemView<T extends MessageItem<?
             @Override
             public void run() {
                 SS.report(79503255, "translate_message_resultbob_forward", 1);
-                performOperation(-1L, 134, buildTranslateMessageItem(true));
+                startForward(-1L, 134, buildTranslateMessageItem(true));
             }
         });
         itemList.addItem(DrawableRes2.icon_collect, WwUtil.getString(ResourceIds11.collect), new Runnable() {
@@ -473,7 +473,7 @@ public abstract class MessageListCommonTranslateItemView<T extends MessageItem<?
         message = CollectionProtocol.FillFakeCollectionMsgAppInfo(2,
                 String.valueOf(getMessageID().getRemoteId()), message);
         Logger3.info("MessageListCommonTranslateItemView", "buildTranslateMessage fakeCollectionMsgAppinfo", StringUtils3.bytesToUtf8String(message.getInfo().fakeCollectionMsgAppinfo));
-        MessageItem messageItem = WwUtil.initMessageItem(MessageItem.build(new RichTextMessageItem(), getConversationItem().getConversation().getInfo(), message));
+        MessageItem messageItem = WwUtil.checkMessageItem(MessageItem.build(new RichTextMessageItem(), getConversationItem().getConversation().getInfo(), message));
         return messageItem;
     }
 

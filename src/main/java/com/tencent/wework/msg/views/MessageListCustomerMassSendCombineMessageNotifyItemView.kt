@@ -15,7 +15,6 @@ import unnamed.ExpressionManager
 import unnamed.LayoutIds
 import unnamed.StringIds
 import unnamed.StringUtil
-import unnamed.UnicodeProtocol
 import unnamed.ViewIds
 
 class MessageListCustomerMassSendCombineMessageNotifyItemView(context: Context) : MessageListBaseItemView<CustomerMassSendCombineMessageNotifyMessageItem>(context) {
@@ -74,7 +73,7 @@ class MessageListCustomerMassSendCombineMessageNotifyItemView(context: Context) 
             val subDesc = messageItem.getSubDesc()
 
             val messageEntity = messageItem.getMessageEntity()
-            WwUtil.ensureNotNull(messageEntity)
+            WwUtil.checkNotNull(messageEntity)
             // The cast throws if the entity is another message type. Types 6 and 3 get the main
             // icon and type 2 the alternate one. Any other type leaves the image as it was.
             this.groupSendNotifyMsg = messageEntity as WwCustomer.GroupSendNotifyMsg?
@@ -97,7 +96,7 @@ class MessageListCustomerMassSendCombineMessageNotifyItemView(context: Context) 
      */
     fun updateContentText() {
         if (this.messageItem != null) {
-            val content = UnicodeProtocol.nonEmptyOrNull(if (this.groupSendNotifyMsg != null) this.groupSendNotifyMsg!!.content else null)
+            val content = unnamed.StringUtil3.utf8String(this.groupSendNotifyMsg?.content).takeIf { it.isNotEmpty() }
             if (content == null || content.length == 0) {
                 // no content: show a placeholder depending on whether the send is scheduled
                 if (this.groupSendNotifyMsg != null && this.groupSendNotifyMsg!!.laterTimestamp > 0) {
@@ -112,7 +111,7 @@ class MessageListCustomerMassSendCombineMessageNotifyItemView(context: Context) 
             } else {
                 // Same value as content, already known to be non-empty here.
                 this.mContentTextView.setText(StringUtil.leftSubsequence(
-                    UnicodeProtocol.nonEmptyOrNull(if (this.groupSendNotifyMsg != null) this.groupSendNotifyMsg!!.content else null), 50
+                    unnamed.StringUtil3.utf8String(this.groupSendNotifyMsg?.content).takeIf { it.isNotEmpty() }, 50
                 ))
             }
         }

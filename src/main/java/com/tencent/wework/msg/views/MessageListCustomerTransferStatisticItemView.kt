@@ -24,7 +24,7 @@ class MessageListCustomerTransferStatisticItemView(context: Context) : MessageLi
     /**
      * Quoting is turned off for this statistic card.
      */
-    override fun allowsQuoting(): Boolean {
+    override fun canQuote(): Boolean {
         return false
     }
 
@@ -44,7 +44,7 @@ class MessageListCustomerTransferStatisticItemView(context: Context) : MessageLi
         if (messageItem is CustomerTransferStatisticMessageItem) {
             // The cast throws unless the layout's content view is a CustomerTransferStatisticView.
             val customerTransferStatisticView = getContentView() as CustomerTransferStatisticView
-            customerTransferStatisticView.bindStatistic(messageItem.getMCustomerTransferStatisticMsg())
+            customerTransferStatisticView.bindStatistic(messageItem.mCustomerTransferStatisticMsg)
         }
     }
 
@@ -52,8 +52,8 @@ class MessageListCustomerTransferStatisticItemView(context: Context) : MessageLi
         super.onContentClick()
         // The super call runs for every type. Only statistic type 1 then opens the migration
         // statistics screen.
-        if (messageItem is CustomerTransferStatisticMessageItem && messageItem.getMCustomerTransferStatisticMsg().statisticType == 1) {
-            WwUtil.startActivityIntent(
+        if (messageItem is CustomerTransferStatisticMessageItem && messageItem.mCustomerTransferStatisticMsg.statisticType == 1) {
+            WwUtil.startActivity(
                 getContext(), CustomerServiceProvider.getCustomerService()
                     .obtainCustomerMigrationStatisticActivityIntent(getContext())
             )

@@ -39,8 +39,8 @@ public class MessageListCustomerWelcomeMessageNotifyItemView extends MessageList
     }
 
     @Override
-    public int getContentResourceId() {
-        return MessageListBaseItemView.ResourceIds.NOTIFY_CARD;
+    public int getLayoutId() {
+        return MessageListBaseItemView.LayoutType.CARD;
     }
 
     @Override

@@ -69,16 +69,8 @@ class MessageListCustomerWelcomeMsgNotifyItemView(context: Context) : MessageLis
         return 261
     }
 
-    override fun isNotifyCard(): Boolean {
-        return true
-    }
-
     override fun isCardStyle(): Boolean {
         return true
-    }
-
-    override fun getItemStyle(): Int {
-        return MessageListBaseItemView.ResourceIds.STYLE_CARD
     }
 
     override fun bindData(item: ConversationItem?, msgItem: MessageItem<*>?) {

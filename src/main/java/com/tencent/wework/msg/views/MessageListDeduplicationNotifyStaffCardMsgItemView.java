@@ -1,5 +1,6 @@
 package com.tencent.wework.msg.views;
 
+import com.google.common.primitives.Longs;
 import android.content.Context;
 import android.content.Intent;
 import android.text.TextUtils;
@@ -71,11 +72,11 @@ public class MessageListDeduplicationNotifyStaffCardMsgItemView extends MessageL
                 Logger7.debug("MessageListDeduplicationNotifyStaffCardMsgItemView", "FetchDeduplicationDetail()", errorCode, errorMsg,
                         getMessageItem().getStrKey(), AccountProvider.getAccount().getVid());
 
-                // If the room data's staffVid differs from the current account's vid, the room
+                // If the current account is not among the room data's staff vids, the room
                 // select list opens. Otherwise the account's own customer list opens.
-                if (!WwUtil.isSame(data.staffVid, AccountProvider.getAccount().getVid())) {
+                if (!Longs.contains(data.staffVid, AccountProvider.getAccount().getVid())) {
                     Intent intent = CustomerServiceProvider.getCustomerService().obtainIntentCustomerGroupDuplicationRoomSelectListFragment(getActivity(),
-                            getMessageItem().getStrKey(), 1, !WwUtil.isSame(data.staffVid, AccountProvider.getAccount().getVid()), data);
+                            getMessageItem().getStrKey(), 1, !Longs.contains(data.staffVid, AccountProvider.getAccount().getVid()), data);
                     getActivity().startActivity(intent);
                 } else {
                     Intent intent = CustomerServiceProvider.getCustomerService().obtainIntentCustomerDeduplicationRoomCustomerListFragment(

@@ -29,10 +29,6 @@ class MessageListDismissSucceedCardItemView(context: Context?) : MessageListBase
         return ResourceIds6.dismiss_succeed_card_item
     }
 
-    override fun getItemStyle(): Int {
-        return MessageListBaseItemView.ResourceIds.STYLE_CARD
-    }
-
     override fun initViews() {
         super.initViews()
 
@@ -86,17 +82,17 @@ class MessageListDismissSucceedCardItemView(context: Context?) : MessageListBase
 
         // hint
         (getCachedView(ViewIds4.message_list_successed_card_hint) as ConfigurableTextView).let {
-            it.text = cardItem.getCardHint()
+            it.text = cardItem.cardHint
         }
 
         // title
         (getCachedView(ViewIds4.message_list_successed_card_title) as ConfigurableTextView?)?.let {
-            it.text = cardItem.getCardTitle()
+            it.text = cardItem.cardTitle
         }
 
         // content
         (getCachedView(ViewIds4.message_list_successed_card_content) as ConfigurableTextView?)?.let {
-            it.text = cardItem.getCardContent()
+            it.text = cardItem.cardContent
         }
 
         // send say hello msg
@@ -119,7 +115,7 @@ class MessageListDismissSucceedCardItemView(context: Context?) : MessageListBase
 
     fun isSucceed(): Boolean {
         // This is false when no item is bound.
-        return messageItem != null && messageItem.getHasSuccessed()
+        return messageItem != null && messageItem.hasSuccessed
     }
 
     private var viewCache: HashMap<Int, View?>? = null
@@ -139,7 +135,7 @@ class MessageListDismissSucceedCardItemView(context: Context?) : MessageListBase
     private class SayHelloClickListener(private val item: DismissSucceedCardMessageItem, private val owner: MessageListDismissSucceedCardItemView) : View.OnClickListener {
         override fun onClick(v: View?) {
             // Chat type 2 reports the customer event; any other value reports the group event.
-            if (item.getChatType() == 2) {
+            if (item.chatType == 2) {
                 SS.customerServiceReporter.report("independent_quit_corp_card_customer_sayhi_out")
             } else {
                 SS.customerServiceReporter.report("independent_quit_corp_card_group_sayhi_out")
@@ -147,7 +143,7 @@ class MessageListDismissSucceedCardItemView(context: Context?) : MessageListBase
 
             // The result is ignored here. The button only turns disabled on a later bind where
             // hasSendWelcome is true.
-            CustomerServiceProvider.getCustomerService().sendSucceedWelcomeMsg(owner.context as Activity, item.getSendWelcomeTitle(), item.getRemoteId(), item.getChatType(), NoOpSuccessCallback)
+            CustomerServiceProvider.getCustomerService().sendSucceedWelcomeMsg(owner.context as Activity, item.sendWelcomeTitle, item.getRemoteId(), item.chatType, NoOpSuccessCallback)
         }
     }
 }

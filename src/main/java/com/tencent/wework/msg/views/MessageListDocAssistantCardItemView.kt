@@ -13,6 +13,8 @@ import com.tencent.wework.msg.model.DocAssistantCardMessageItem
 import com.tencent.wework.msg.model.MessageItem
 import com.tencent.wework.statistics.SS
 import com.tencent.wework.wedoc.model.api.OnUrlReady
+import com.tencent.weworklocal.foundation.callback.IGetUserCallback
+import com.tencent.weworklocal.foundation.model.User
 
 import unnamed.AppConfig
 import unnamed.DocTypeManager
@@ -99,7 +101,7 @@ class MessageListDocAssistantCardItemView : MessageListBaseItemView<DocAssistant
             DocTypeManager.get().getWeDocUtil().doLoginAndRefreshSt(docUrl, object : OnUrlReady {
                 override fun onReady(url: String) {
                     // The preview opens the url handed to onReady, not docUrl.
-                    val intent: Intent = DocTypeManager.get().createIntentForMailDoc_DocPreviewActivity(WwUtil.docPreviewSource, url, currentMessage)
+                    val intent: Intent = DocTypeManager.get().createIntentForMailDoc_DocPreviewActivity(context, url, cardMessageItem!!.getConversationId())
                     DocTypeManager.get().startDocPreviewActivity(intent, activity)
                 }
             })
@@ -114,7 +116,7 @@ class MessageListDocAssistantCardItemView : MessageListBaseItemView<DocAssistant
                         } else {
                             SS.report(79505456, "wxdoc_open_xls_at"  ,1)
                         }
-                        val intent: Intent = DocTypeManager.get().createIntentForMailDoc_TcntDocPreviewActivity(WwUtil.docPreviewSource, url, currentMessage)
+                        val intent: Intent = DocTypeManager.get().createIntentForMailDoc_TcntDocPreviewActivity(context, url, cardMessageItem!!.getConversationId())
                         DocTypeManager.get().startTcntDocPreviewActivity(intent, activity)
                     }
                 })
@@ -131,5 +133,14 @@ class MessageListDocAssistantCardItemView : MessageListBaseItemView<DocAssistant
      */
     override fun shouldShowTitle(): Boolean {
         return false
+    }
+
+    /** Shows the fetched sender's photo in the card's avatar; a failed lookup leaves it as it is. */
+    private class DocAssistantCardAvatarCallback(private val avatar: PhotoImageView) : IGetUserCallback {
+        override fun onResult(errorCode: Int, user: User?) {
+            if (errorCode == 0 && user != null) {
+                avatar.setContact(user.headUrl)
+            }
+        }
     }
 }

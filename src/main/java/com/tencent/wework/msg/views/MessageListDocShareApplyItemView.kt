@@ -25,6 +25,7 @@ import com.tencent.weworklocal.foundation.model.BaseUser
 import unnamed.AccountProvider
 import unnamed.BaseDialogUtil
 import unnamed.ColorRes
+import unnamed.ConversationManager2
 import unnamed.DocTypeManager
 import unnamed.LayoutIds
 import unnamed.LogUtil
@@ -37,11 +38,11 @@ import unnamed.ViewIds
 class MessageListDocShareApplyItemView(context: Context) : MessageListCommonItemView<DocShareApplyMessageItem>(context) {
     override fun getLayoutResId(): Int = LayoutIds.messageListDocShareApplyItem
 
-    override fun hasBubble(): Boolean = false
+    override fun hasBubbleBackground(): Boolean = false
 
-    override fun getBubbleStyle(): Int = MessageListBaseItemView.BubbleStyles.docShareApply
+    override fun getBackgroundResourceId(): Int = MessageListBaseItemView.ResourceIds.notifyCardStyle
 
-    override fun onReset() = super.onReset()
+    override fun onRecycle() = super.onRecycle()
 
     override fun bindData(conversationItem: ConversationItem?, item: MessageItem<*>?) {
         super.bindData(conversationItem, item)
@@ -152,7 +153,7 @@ class MessageListDocShareApplyItemView(context: Context) : MessageListCommonItem
                             panel.taskId = cardMessage.taskId.toByteArray()
                             panel.buttonKey = buttonKey
                             val cnId = ConversationID.fromMessage(item?.message)
-                            ConversationEngine.reportAppEvent(cnId, panel, item?.message, object : ICommonStringCallback {
+                            ConversationManager2.get().ReportStateAppTask1(cnId, panel, item?.message, object : ICommonStringCallback {
                                 override fun onResult(errorCode: Int, errorMsg: String) {
                                     isProcessingApprove = false
                                     SuperActivity.dismissProgress(context)
@@ -198,7 +199,7 @@ class MessageListDocShareApplyItemView(context: Context) : MessageListCommonItem
                             // and reject is not reassigned afterwards.
                             panel.buttonKey = reject!!.key
                             val cnId = ConversationID.fromMessage(item?.message)
-                            ConversationEngine.reportAppEvent(cnId, panel, item?.message, object : ICommonStringCallback {
+                            ConversationManager2.get().ReportStateAppTask1(cnId, panel, item?.message, object : ICommonStringCallback {
                                 override fun onResult(errorCode: Int, errorMsg: String) {
                                     isProcessingApprove = false
                                     SuperActivity.dismissProgress(context)
@@ -345,7 +346,7 @@ class MessageListDocShareApplyItemView(context: Context) : MessageListCommonItem
         }
     }
 
-    override fun onClickItem() {
+    override fun onItemClick() {
         // The detail screen gets both the message item and its card.
         val intent = DocTypeManager.getInstance().obtainIntent_TcntDocShareApplyDetailActivity(context,
                 getMessageItem(), getMessageItem().cardMessage)

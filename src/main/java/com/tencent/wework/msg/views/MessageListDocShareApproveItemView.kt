@@ -53,10 +53,10 @@ class MessageListDocShareApproveItemView(context: Context) : MessageListCommonIt
                     fileName = qyFileForwardInfo!!.storeInfo.name.toUtf8String()
                 }
                 // Image or not is decided by the file extension alone.
-                var isImage: Boolean = FileDownloadEngine.isImageFile(FileUtil.getFileExtension(fileName))
+                var isImage: Boolean = FileUtil.isImageFile(fileName)
                 if(isImage){
                     // Missing message ids fall back to 0.
-                    var extras: Intent = ShowImageController.buildShowImageIntent(if(messageItem !=null) messageItem!!.getConversationId() else 0L, if(messageItem !=null) messageItem!!.getId() else 0L, 0L, if(messageItem !=null) messageItem!!.getSubId() else 0L, 20)
+                    var extras: Intent = ShowImageController.buildShowImageIntent(if(messageItem !=null) messageItem!!.getConversationId() else 0L, if(messageItem !=null) messageItem!!.getId() else 0L, 0L, if(messageItem !=null) messageItem!!.getSubId().toLong() else 0L, 20)
                     extras.putExtra("popupAnimation", false)
                     extras.putExtra("animate_type", 1)
                     extras.putExtra("launch_action_type", 4)
@@ -85,7 +85,7 @@ class MessageListDocShareApproveItemView(context: Context) : MessageListCommonIt
                     // no forward info, or a parse error.
                     var fileMessageItem: MessageItem<*>? = buildFileMessageItem(card)
                     if(fileMessageItem !=null){
-                        FileDownloadPreviewActivity.openPreviewWithSaasCheck(activity, messageItem.getConversationId(), messageItem.getId(), 0L, messageItem.getSubId(), fileMessageItem.getFileTypeImageId(), fileName, fileMessageItem.getFileSize(), fileMessageItem.getFileEncryptSize(), String(qyFileForwardInfo!!.storeInfo.dfsStoreId, Charsets.UTF_8), 20, fileMessageItem.getmAesKey(), fileMessageItem.getContentType(), fileMessageItem.getFileEncryptKey(), fileMessageItem.getFileRandomKey(), fileMessageItem.getFileSessionId(), 0)
+                        FileDownloadPreviewActivity.openPreviewWithSaasCheck(activity, messageItem.getConversationId(), messageItem.getId(), 0L, messageItem.getSubId().toLong(), fileMessageItem.getFileTypeImageId(), fileName, fileMessageItem.getFileSize(), fileMessageItem.getFileEncryptSize(), String(qyFileForwardInfo!!.storeInfo.dfsStoreId, Charsets.UTF_8), 20, fileMessageItem.getmAesKey(), fileMessageItem.getContentType(), fileMessageItem.getFileEncryptKey(), fileMessageItem.getFileRandomKey(), fileMessageItem.getFileSessionId(), 0)
                     }
                 }
             } catch (e: Exception) {
@@ -145,7 +145,7 @@ class MessageListDocShareApproveItemView(context: Context) : MessageListCommonIt
             fileMessage.size = info.storeInfo.size
             fileMessage.md5 = info.storeInfo.md5
             fileMessage.aesKey = info.storeInfo.encryKey
-            fileMessage.qyFileLinkCoverUrl = info.linkInfo.coverUrl
+            fileMessage.qyFileLinkCoverUrl = StringUtil3.utf8String(info.linkInfo.coverUrl)
             fileMessage.qyFileForwardInfo = card.fileForwardInfo
             return MessageItem.buildTemp(221, fileMessage)
         } catch (e: Exception) {
@@ -168,8 +168,8 @@ class MessageListDocShareApproveItemView(context: Context) : MessageListCommonIt
         var rowView3: TextView = getContentView().findViewById<TextView>(ViewIds4.share_approve_author)
 
         // Without an item or card message, no view is updated.
-        if (item !=null && item.cardMessage !=null) {
-            var cardMessage = item.cardMessage
+        val cardMessage = item?.cardMessage
+        if (item !=null && cardMessage !=null) {
             // Icon priority: a non-empty iconUrl first. Next, for file cards, the file-type icon
             // of the rebuilt item, or the default when rebuilding fails. Last, an icon chosen from
             // the URL.

@@ -214,7 +214,7 @@ public abstract class MessageListDynamicExpressionBaseItemView extends MessageLi
 				new Runnable() {
 					@Override
 					public void run() {
-						forward(true);
+						forward();
 					}
 				});
 
@@ -245,7 +245,7 @@ public abstract class MessageListDynamicExpressionBaseItemView extends MessageLi
 		addTrailingMenuItems(itemList);
 
 		if (WwUtil.DEBUG || FeatureFlags4.debugToolsEnabled.get().booleanValue()) {
-			itemList.addTextItem(WwUtil.getString(ResourceIds11.message_list_alert_bubble_copy_id), this::copyMessageId);
+			itemList.addTextItem(WwUtil.getString(ResourceIds11.message_list_alert_bubble_copy_id), this::copyDebugLabel);
 		}
 
 		showFloatMenuItems(getContentView(), itemList);

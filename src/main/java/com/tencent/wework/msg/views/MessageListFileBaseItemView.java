@@ -332,10 +332,10 @@ public abstract class MessageListFileBaseItemView extends MessageListCommonItemV
 
     messageItem.isFileSecret();
 
-    // QyDisk files also get a tip line with the administrator name substituted.
+    // QyDisk files also get a tip line (the bottom bar) with the administrator name substituted.
     if (contentType == 221)
     {
-      getTipView(true).setContent(ConversationColorResources.iconQyDiskTip,
+      getBottomBar(true).setContent(ConversationColorResources.iconQyDiskTip,
                           QyDiskProvider.getInstance().ReplaceNameWithAdministrator(getContext().getString(StringRes3.qyDiskFileTip)));
     }
   }
@@ -604,8 +604,8 @@ public abstract class MessageListFileBaseItemView extends MessageListCommonItemV
   }
 
   @Override
-  public void onViewRecycled() {
-    super.onViewRecycled();
+  public void onRecycle() {
+    super.onRecycle();
     // Clears the clipboard helper's state for this message when the row is recycled.
     ClipboardHelper2.getInstance().update(false, getMessageItem());
   }

@@ -196,11 +196,11 @@ class MessageListFunViewEngineCardItemView(
         if (operations != null) {
             val list = BaseDialogUtil.ItemList()
             for (t in operations) {
-                // Type 109 gets its menu entry only while isMenuEnabled() holds; the
-                // remaining types are added by appendOperations.
+                // Type 109 (show the card again from its message) gets its menu entry only while
+                // isMenuEnabled() holds; the remaining types are added by appendOperations.
                 if (t == 109 && isMenuEnabled()) {
                     list.addItem(DrawableRes2.moreOperationIcon, WwUtil.getString(ResourceIds11.moreOperationText)
-                    ) { onMoreOperationClick() }
+                    ) { bindFunViewMessage(messageItem) }
                 }
             }
             addTrailingMenuItems(list)

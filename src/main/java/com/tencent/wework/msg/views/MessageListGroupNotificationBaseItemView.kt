@@ -31,12 +31,12 @@ open class MessageListGroupNotificationBaseItemView : MessageListCommonTranslate
         return this.getContentView().findViewById<View>(ViewIds4.multiple_message_content_wrap)
     }
 
-    override fun isNotExternalConversation(): Boolean {
+    fun isNotExternalConversation(): Boolean {
         // messageItem must be bound before this is called, or the !! throws.
         return !ConversationManager2.getConversation().isExternal(messageItem!!.conversationId)
     }
 
-    override fun isTranslatable(): Boolean {
+    override fun isTranslateSupported(): Boolean {
         return true
     }
 
@@ -68,7 +68,7 @@ open class MessageListGroupNotificationBaseItemView : MessageListCommonTranslate
         super.addToFavorites()
     }
 
-    override fun onCardClick() {
+    override fun onItemClick() {
         // A null item or null summary is copied as an empty string.
         WwUtil.copyToClipboard("MessageListGroupNotificationBaseItemView", StringUtil3.nullToEmpty(this.messageItem?.summary))
         ToastUtil2.show(ResourceIds11.wework_splashService_webAppError);
@@ -85,7 +85,7 @@ open class MessageListGroupNotificationBaseItemView : MessageListCommonTranslate
         super.bindData(data, item);
         val messageBaseItemView: MessageListPicTxtMessageContentView? = this.getContentView().findViewById(ViewIds4.conversation_notification_view);
         // The layout must contain the notification view; if it is missing, the !! throws.
-        messageBaseItemView!!.setMessageID(this.messageID);
+        messageBaseItemView!!.messageID = this.messageID;
         val viewGroup: MessageListMultipleMessageContentItemView? = messageBaseItemView.contentView;
         val item1 = this.messageItem;
         // This is a copy of the raw notice items. It is null when the item, its raw message or its
@@ -146,7 +146,7 @@ open class MessageListGroupNotificationBaseItemView : MessageListCommonTranslate
 
     }
 
-    override fun onDataCleared() {
+    fun onDataCleared() {
         //do nothing
     }
 

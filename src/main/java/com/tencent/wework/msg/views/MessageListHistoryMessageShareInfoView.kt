@@ -46,10 +46,10 @@ class MessageListHistoryMessageShareInfoView(context: Context?) : MessageListBas
             }
             // The extra-content view is shown only when extraContent is non-empty, and its text is
             // written only in that case; when hidden, its old text is left in place.
-            if (ViewUtil.setVisibleOrGone(findCachedView(ViewIds4.historyShareExtraContent) as ConfigurableTextView?, !TextUtils.isEmpty(item.extraContent))) {
+            if (ViewUtil.setVisibleOrGone(findCachedView(ViewIds4.historyShareExtraContent) as ConfigurableTextView?, !TextUtils.isEmpty(unnamed.StringUtil3.utf8String(item.extraContent)))) {
                 val extraContentView = findCachedView(ViewIds4.historyShareExtraContent) as ConfigurableTextView?
                 if (extraContentView != null) {
-                    extraContentView.text = item.extraContent
+                    extraContentView.text = unnamed.StringUtil3.utf8String(item.extraContent)
                 }
             }
         }

@@ -99,8 +99,8 @@ public abstract class MessageListImageBaseItemView<T extends MessageItem> extend
     }
 
     @Override
-    public void applyViewStyle() {
-        super.applyViewStyle();
+    public void setupViews() {
+        super.setupViews();
 
         this.getPictureView().setBorderWidth(1);
         this.getPictureView().setBorderColor(WwUtil.getColor(ColorRes3.image_border));

@@ -40,7 +40,7 @@ public class MessageListIncomingQuoteItemView extends MessageListQuoteMessageBas
     }
 
     @Override
-    public int getBackgroundResId() {
+    public int getLayoutId() {
         return ResourceIds.INCOMING;
     }
 
@@ -64,6 +64,6 @@ public class MessageListIncomingQuoteItemView extends MessageListQuoteMessageBas
 
         // Set up after base binding, so selection applies to the content text bound for this
         // message.
-        setupSelectableText(getMessageContentTV());
+        enableSubSelectText();
     }
 }

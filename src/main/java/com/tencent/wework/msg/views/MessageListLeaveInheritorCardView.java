@@ -56,15 +56,14 @@ public class MessageListLeaveInheritorCardView extends MessageListBaseItemView {
 
     @Override
     public int getLayoutId() {
-        return MessageListBaseItemView.ItemIds.incomingLayout;
+        return MessageListBaseItemView.ResourceIds.incomingLayout;
     }
 
     @Override
-    public boolean isLeftAligned() {
+    public boolean isIncomingMessage() {
         return true;
     }
 
-    @Override
     public boolean isTimeHidden() {
         return true;
     }
@@ -96,8 +95,8 @@ public class MessageListLeaveInheritorCardView extends MessageListBaseItemView {
     }
 
     @Override
-    public void updateDataItem(ConversationItem conversationItem, MessageItem messageItem) {
-        super.updateDataItem(conversationItem, messageItem);
+    public void bindData(ConversationItem conversationItem, MessageItem messageItem) {
+        super.bindData(conversationItem, messageItem);
 
         // A null item binds nothing beyond the superclass, and message types other than
         // LeaveInheritorMessageITem are ignored.

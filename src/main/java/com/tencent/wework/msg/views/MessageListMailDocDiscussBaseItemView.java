@@ -56,16 +56,16 @@ public abstract class MessageListMailDocDiscussBaseItemView extends MessagelistM
         if (docMessage != null && docMessage.mainid != null && docMessage.mainid.length > 0) {
 
             UrlFormatter urlFormat = UrlFormatter.parse(StringUtil3.fromBytes(linkMessage.linkUrl));
-            urlFormat.addQueryParameter("mainid", StringUtil3.fromBytes(docMessage.mainid));
+            urlFormat.addParam("mainid", StringUtil3.fromBytes(docMessage.mainid));
 
             if (getConversationItem() != null && getConversationItem().isSingleConversation()) {
                 // The convid value is "Person:<current vid>:<remote id>" for single chats and
                 // "Room:<remote id>" for groups. Other conversation kinds get no convid.
-                urlFormat.addQueryParameter("convid",
+                urlFormat.addParam("convid",
                         "Person:" + AccountProvider.get().getCurrentVid() + ":" + getConversationItem()
                                 .getRemoteId());
             } else if (getConversationItem() != null && getConversationItem().isGroupConversation()) {
-                urlFormat.addQueryParameter("convid", "Room:" + getConversationItem().getRemoteId());
+                urlFormat.addParam("convid", "Room:" + getConversationItem().getRemoteId());
             }
 
             // Encoded colons are restored across the whole URL, so "Room%3A42" becomes "Room:42".

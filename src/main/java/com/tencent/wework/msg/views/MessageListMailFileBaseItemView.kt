@@ -92,8 +92,8 @@ abstract class MessageListMailFileBaseItemView(context: Context?) : MessageListC
         return MessageListFileBaseItemView.canForwardToCloudDiskItem(messageItem)
     }
 
-    override fun onRecycled() {
-        super.onRecycled()
+    override fun onRecycle() {
+        super.onRecycle()
     }
 
     override fun updateReadStatus() {

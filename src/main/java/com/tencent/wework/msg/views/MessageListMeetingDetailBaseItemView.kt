@@ -37,6 +37,7 @@ import com.tencent.wework.msg.model.ConversationEngine
 import com.tencent.wework.msg.model.ConversationItem
 import com.tencent.wework.msg.model.MessageItem
 import com.tencent.wework.statistics.SS
+import com.tencent.weworklocal.foundation.callback.IGetUserByIdCallback
 import com.tencent.weworklocal.foundation.logic.ConversationService
 import com.tencent.weworklocal.foundation.logic.MeetingPluginService
 import com.tencent.weworklocal.foundation.model.BaseUser
@@ -64,7 +65,7 @@ import unnamed.MessageManager
 import unnamed.PackageReporter
 import unnamed.ResourceIds
 import unnamed.SchedulePriseUtil
-import unnamed.ScheduleTimeFormatter
+import unnamed.CalendarTimeUtil
 import unnamed.StringCallback
 import unnamed.StringUtil
 import unnamed.ThreadUtil
@@ -618,11 +619,11 @@ abstract class MessageListMeetingDetailBaseItemView<T : CalEventShareBaseMessage
             (findCachedView(ViewIds.message_list_cal_share_sub_desc_view) as? LinearLayout)?.visibility = View.GONE
         }
 
-        val timeText = ScheduleTimeFormatter.formatTimeRange(
-            getCalDetail(),
-            (getCalDetail()?.idxinfo?.starttime ?: 0L).toInt(),
-            (getCalDetail()?.idxinfo?.endtime ?: 0L).toInt()
-        )?.takeIf { it.isNotBlank() }
+        // The event's times are in seconds.
+        val timeText = CalendarTimeUtil.formatTimeRange(
+            (getCalDetail()?.idxinfo?.starttime ?: 0L) * 1000L,
+            (getCalDetail()?.idxinfo?.endtime ?: 0L) * 1000L
+        ).takeIf { it.isNotBlank() }
         if (timeText != null) {
             (findCachedView(ViewIds.message_list_cal_share_time_tv) as? ConfigurableTextView)?.text = timeText
             (findCachedView(ViewIds.message_list_cal_share_time_view) as? LinearLayout)?.visibility = View.VISIBLE
@@ -1074,15 +1075,17 @@ abstract class MessageListMeetingDetailBaseItemView<T : CalEventShareBaseMessage
                 } else {
                     // Both the fetch callback and a cached user call updateCreatorName, so the row
                     // may be rendered twice for one bind.
-                    val user = ConversationEngine.getInstance().fetchUser(
+                    val user = ConversationEngine.getInstance().getUserInternal(
                         extraValue,
                         messageItem.getConversationId(),
-                        messageItem.isSaas()
-                    ) { fetched: User? ->
-                        if (fetched != null) {
-                            updateCreatorName(fetched, extraValue)
+                        messageItem.isSaas(),
+                        IGetUserByIdCallback { _, users ->
+                            val fetched: User? = users?.firstOrNull()
+                            if (fetched != null) {
+                                updateCreatorName(fetched, extraValue)
+                            }
                         }
-                    }?.getUser()
+                    )?.getUser()
                     if (user != null) {
                         updateCreatorName(user, extraValue)
                     }

@@ -15,8 +15,8 @@ class MessageListMeetingDetailIncomingItemView : MessageListMeetingDetailBaseIte
 
     constructor(context: Context, attrs: AttributeSet) : super(context, attrs)
 
-    override fun getBubbleResId(): Int {
-        return MessageListBaseItemView.BubbleType.bubble_incoming
+    override fun getBackgroundResourceId(): Int {
+        return MessageListBaseItemView.ResourceIds.incomingBubble
     }
 
     override fun getContentLayoutId(): Int {

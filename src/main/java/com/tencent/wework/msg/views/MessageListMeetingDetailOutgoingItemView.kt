@@ -21,10 +21,10 @@ open class MessageListMeetingDetailOutgoingItemView
 
 	constructor(context: Context) : super(context)
 
-	override fun applyClipAndMargins()
+	override fun applyClipType()
 	{
-		super.applyClipAndMargins()
-		val clippable = this.getContentView() as ViewGroupLayoutHelper.Clippable?
+		super.applyClipType()
+		val clippable = this.getContentView() as? ViewGroupLayoutHelper.Clippable
 		if (clippable != null)
 		{
 			// Only a non-null container gets clip type 5.
@@ -37,9 +37,9 @@ open class MessageListMeetingDetailOutgoingItemView
 		), -1)
 	}
 
-	override fun itemStyle(): Int
+	override fun getLayoutType(): Int
 	{
-		return MessageListBaseItemView.STYLE_OUTGOING
+		return MessageListBaseItemView.LayoutType.OUTGOING
 	}
 
 	override fun getContentLayoutId(): Int

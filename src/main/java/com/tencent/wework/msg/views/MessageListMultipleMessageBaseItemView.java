@@ -17,7 +17,7 @@ import com.tencent.wework.common.utils.FileUtil;
 import com.tencent.wework.common.utils.WwUtil;
 import com.tencent.wework.common.views.BaseRelativeLayout;
 import com.tencent.wework.common.views.PhotoImageView;
-import com.tencent.wework.msg.controller.MultipleMessageExpressionPreviewAcitivty;
+import com.tencent.wework.msg.controller.ExpressionPreviewAcitivty;
 import com.tencent.wework.msg.model.ConversationItem;
 import com.tencent.wework.msg.model.FileMessageItem;
 import com.tencent.wework.msg.model.ForwardMessageItem;
@@ -26,7 +26,7 @@ import com.tencent.wework.msg.model.LinkMessageItem;
 import com.tencent.wework.msg.model.LocationMessageItem;
 import com.tencent.wework.msg.model.MessageBaseItem;
 import com.tencent.wework.msg.model.MessageEditBarHelper;
-import com.tencent.wework.msg.model.MessageEditInputDataDefine$MessageEditInputImageBaseData;
+import com.tencent.wework.msg.model.MessageEditInputDataDefine;
 import com.tencent.wework.msg.model.MessageItem;
 import com.tencent.wework.msg.model.MultipleMessageItem;
 import com.tencent.wework.msg.model.RichTextMessageItem;
@@ -52,6 +52,7 @@ import unnamed.MessageListPicTxtEditHelper;
 import unnamed.MessageManager2;
 import unnamed.OpenApiManager;
 import unnamed.ResourceIds11;
+import unnamed.ExpressionManager;
 import unnamed.ResourceIds6;
 import unnamed.StringUtil3;
 import unnamed.TpfEventHandler2;
@@ -119,7 +120,7 @@ abstract public class MessageListMultipleMessageBaseItemView extends MessageList
     }
 
     @Override
-    public int getLayoutId() {
+    public int getContentLayoutId() {
         return ResourceIds6.multipleMessageItemLayout;
     }
 
@@ -158,12 +159,10 @@ abstract public class MessageListMultipleMessageBaseItemView extends MessageList
         return highlightLayout;
     }
 
-    @Override
     public boolean isEditable() {
         return false;
     }
 
-    @Override
     public boolean isHighlightable() {
         return false;
     }
@@ -240,7 +239,7 @@ abstract public class MessageListMultipleMessageBaseItemView extends MessageList
                     } else if (( messageObject instanceof ImageMessageItem)) {
                         WwUtil.checkNotNull(messageObject);
                         ImageMessageItem imageMessageItem = (ImageMessageItem)messageObject;
-                        MessageEditInputDataDefine$MessageEditInputImageBaseData imageBaseData = MessageEditBarHelper.Companion.buildImageBaseData(imageMessageItem,
+                        MessageEditInputDataDefine.MessageEditInputImageBaseData imageBaseData = MessageEditBarHelper.Companion.buildImageBaseData(imageMessageItem,
                                 messageObject.isOutgoing() && messageObject.getStatus() != 2);
                         if (imageBaseData != null) {
                             String json = OpenApiManager.get().toJSON(imageBaseData);
@@ -267,7 +266,7 @@ abstract public class MessageListMultipleMessageBaseItemView extends MessageList
                                 @Override
                                 public void onImageDataReady(@Nullable ImageDataItem imageDataItem) {
                                     if (imageDataItem != null) {
-                                        MessageEditInputDataDefine$MessageEditInputImageBaseData baseData = imageDataItem.baseData;
+                                        MessageEditInputDataDefine.MessageEditInputImageBaseData baseData = imageDataItem.baseData;
                                         if (baseData != null) {
                                             baseData.hashCode = cacheKey;
                                         }
@@ -322,7 +321,7 @@ abstract public class MessageListMultipleMessageBaseItemView extends MessageList
     public void initViews() {
         super.initViews();
         highlightLayout = (BaseRelativeLayout)this.findViewById(ViewIds4.highlightLayout);
-        picTxtContentView = (MessageListPicTxtMessageContentView)getContentLayout().findViewById(ViewIds4.picTxtContentView);
+        picTxtContentView = (MessageListPicTxtMessageContentView)getContentView().findViewById(ViewIds4.picTxtContentView);
         contentView = picTxtContentView.getContentView();
     }
 
@@ -349,7 +348,7 @@ abstract public class MessageListMultipleMessageBaseItemView extends MessageList
                 // none, so child i lines up with list item i only while no such item comes
                 // earlier.
                 while (iterator.hasNext()) {
-                    MessageBaseItem messageBaseItem = (MessageBaseItem)iterator.next();
+                    MessageItem messageBaseItem = iterator.next();
                     View view;
                     if (messageBaseItem.isTextMessage()) {
                         view = contentView.obtainView(MessageItemTextView.class);
@@ -394,9 +393,9 @@ abstract public class MessageListMultipleMessageBaseItemView extends MessageList
                         }
 
                         if (MessageItem.isContainsTencentMeetingCode(richTextMessageItem.getContent())) {
-                            messageItemTextView.setText(MultipleMessageItem.formatDisplayText(richTextMessageItem.getSummary()));
+                            messageItemTextView.setText(ExpressionManager.buildTextWithEmoticons(StringUtil3.safeToString(richTextMessageItem.getSummary())));
                         } else {
-                            messageItemTextView.setText(MultipleMessageItem.formatDisplayText(richTextMessageItem.getContent()));
+                            messageItemTextView.setText(ExpressionManager.buildTextWithEmoticons(StringUtil3.safeToString(richTextMessageItem.getContent())));
                         }
                         isAdded = true;
                     } else if ((childView instanceof PhotoImageView) && (messageItem2 instanceof ImageMessageItem)) {
@@ -413,7 +412,7 @@ abstract public class MessageListMultipleMessageBaseItemView extends MessageList
                         // This class returns 0,0 here. Subclasses that override computeImageSize
                         // supply the bounds passed to calculateImageSize.
                         Point point = this.computeImageSize(imageMessageItem.getPicWidth(), imageMessageItem.getPicHeight(), imageView);
-                        Point point2 = MessageListImageBaseItemView.calculateImageSize(imageMessageItem.getPicWidth(), imageMessageItem.getPicHeight(), point.x, point.y);
+                        Point point2 = MessageListImageBaseItemView.scaleImageSizeDefault(imageMessageItem.getPicWidth(), imageMessageItem.getPicHeight(), point.x, point.y);
                         ViewUtil.setSize(imageView, point2.x, point2.y);
                         isAdded = true;
                     } else if ((childView instanceof MessageListVideoContentView) && (messageItem2 instanceof VideoMessageItem)) {
@@ -421,7 +420,7 @@ abstract public class MessageListMultipleMessageBaseItemView extends MessageList
                         VideoMessageItem videoMessageItem = (VideoMessageItem)messageItem2;
                         WwUtil.checkNotNull(childView);
                         MessageListVideoContentView videoContentView = (MessageListVideoContentView)childView;
-                        Point point3 = MessageListImageBaseItemView.calculateThumbSize(videoMessageItem.getPicWidth(), videoMessageItem.getPicHeight());
+                        Point point3 = MessageListImageBaseItemView.scaleImageSize(videoMessageItem.getPicWidth(), videoMessageItem.getPicHeight());
                         ViewUtil.setSize(videoContentView.getPhotoImageView(), point3.x, point3.y);
                         videoContentView.setSize(messageItem.getFileSizeDesc());
                         videoContentView.setDuration(messageItem.getVideoDurationDesc());
@@ -459,7 +458,7 @@ abstract public class MessageListMultipleMessageBaseItemView extends MessageList
                         WwUtil.checkNotNull(childView);
                         MessageListDynamicExpressionContentView dynamicExpressionContentView = (MessageListDynamicExpressionContentView)childView;
                         MessageListDynamicExpressionBaseItemView.applyDimensions(dynamicExpressionContentView, messageItem2.getPicWidth(), messageItem2.getPicHeight());
-                        MessageListDynamicExpressionBaseItemView.updatePlaying(dynamicExpressionContentView, playState, playMode);
+                        MessageListDynamicExpressionBaseItemView.updatePlaying(dynamicExpressionContentView, sendTime, serverTime);
                         dynamicExpressionContentView.setEmojiInfo(messageItem2.getEmojiInfo(), isSelectMode());
                         isAdded = true;
                     }
@@ -474,7 +473,7 @@ abstract public class MessageListMultipleMessageBaseItemView extends MessageList
                 childView.setOnTouchListener(this);
                 // A text view with selectable text keeps its own long-press, so selection still
                 // works.
-                if (!(childView instanceof MessageItemTextView) || !isTextSelectable((MessageItemTextView)childView)) {
+                if (!(childView instanceof MessageItemTextView) || !((MessageItemTextView)childView).isSelectable()) {
                     childView.setOnLongClickListener(this);
                 }
 
@@ -502,10 +501,10 @@ abstract public class MessageListMultipleMessageBaseItemView extends MessageList
                 ViewUtil.setGone(getCommonStateView(false));
                 return;
             case 1:
-                showSendingView();
+                refreshSendingState();
                 return;
             case 3:
-                showFailedView();
+                showSendFailedState();
                 return;
         }
     }
@@ -528,7 +527,7 @@ abstract public class MessageListMultipleMessageBaseItemView extends MessageList
         this.pressedTag = object;
         Logger2.debug("MessageListMultipleMessageBaseItemView", "onClick object", object);
         if (view.getId() == MessageListBaseItemView.ResourceIds.commonStateViewId) {
-            this.handleStatusViewClick();
+            this.onSendFailedClicked();
             return;
         }
         // Emoji sub-items never reach the superclass click. If the fallback image is showing, the
@@ -599,7 +598,7 @@ abstract public class MessageListMultipleMessageBaseItemView extends MessageList
                 } else {
                     Context context = getContext();
                     WwUtil.checkNotNull(pressedTag);
-                    MessageListDynamicExpressionBaseItemView.openPreview(context, MultipleMessageExpressionPreviewAcitivty.class, (MessageItem)pressedTag);
+                    MessageListDynamicExpressionBaseItemView.openPreview(context, ExpressionPreviewAcitivty.class, (MessageItem)pressedTag);
                 }
             }
         }
@@ -614,7 +613,7 @@ abstract public class MessageListMultipleMessageBaseItemView extends MessageList
             @Override
             public void onResult(int result, CharSequence text) {
                 if (result == 0) {
-                    openTextPreview(getContext(), getMessageItem().getMessageID(), StringUtil3.orEmpty(text));
+                    showBigText(getContext(), getMessageItem().getMessageID(), StringUtil3.orEmpty(text));
                 }
             }
         });
@@ -630,7 +629,7 @@ abstract public class MessageListMultipleMessageBaseItemView extends MessageList
     public boolean onLongClick(View view) {
         // A long press on the item content goes to the superclass handler. A long press on a child
         // counts as a long press on the whole item.
-        return view.getId() == MessageListBaseItemView.ResourceIds.contentViewId ? super.onLongClick(view) : super.performItemLongClick();
+        return view.getId() == MessageListBaseItemView.ResourceIds.contentViewId ? super.onLongClick(view) : super.onItemLongClick();
     }
 
     @Override

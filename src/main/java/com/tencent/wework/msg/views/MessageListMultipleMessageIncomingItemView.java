@@ -1,6 +1,7 @@
 package com.tencent.wework.msg.views;
 
 import android.content.Context;
+import android.view.ViewGroup;
 
 import com.tencent.wework.common.utils.WwUtil;
 import com.tencent.wework.common.views.BaseRelativeLayout;
@@ -24,10 +25,10 @@ public class MessageListMultipleMessageIncomingItemView extends MessageListMulti
 
         // Margins are changed only when the container's layout params can hold them. This runs
         // after the base adjustment so the incoming left margin is applied last.
-        if (ViewUtil.hasMarginLayoutParams(getContentContainer(false))) {
+        if (getContentView() != null && getContentView().getLayoutParams() instanceof ViewGroup.MarginLayoutParams) {
             int left = WwUtil.getDimensionPixelSize(DimenRes.multipleMessageIncomingMargin);
             int v = -1;
-            ViewUtil.setMargins(getContentContainer(false), left, v, v, v);
+            ViewUtil.setMargins(getContentView(), left, v, v, v);
         }
     }
 

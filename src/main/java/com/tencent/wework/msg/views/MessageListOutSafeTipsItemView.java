@@ -36,18 +36,16 @@ public class MessageListOutSafeTipsItemView extends MessageListBaseItemView<Syst
         tipsTextView.setOnMessageIntentSpanLisener(this);
     }
 
-    @Override
     public boolean isAvatarVisible() {
         return false;
     }
 
-    @Override
     public boolean isCheckBoxVisible() {
         return false;
     }
 
     @Override
-    public boolean isNameVisible() {
+    public boolean shouldShowTitle() {
         return false;
     }
 
@@ -73,7 +71,7 @@ public class MessageListOutSafeTipsItemView extends MessageListBaseItemView<Syst
     }
 
     @Override
-    public int getLayoutId() {
+    public int getContentLayoutId() {
         return ResourceIds6.outSafeTipsLayout;
     }
 
@@ -99,10 +97,10 @@ public class MessageListOutSafeTipsItemView extends MessageListBaseItemView<Syst
         if (tipsTextView != null && getMessageItem() != null) {
             // The link is appended only when a url exists. Both branches use parse flag 256.
             if (TextUtils.isEmpty(tipsUrl)) {
-                tipsTextView.setParseFlags(256);
+                tipsTextView.setSpanFlags(256);
                 tipsTextView.setText(tipsText);
             } else {
-                tipsTextView.setParseFlags(256);
+                tipsTextView.setSpanFlags(256);
                 tipsTextView.setText(TextUtils.concat(tipsText, " ", IntentExtrasReader.buildLinkText(WwUtil.getString(ResourceIds11.outSafeTipsLink))));
             }
         }

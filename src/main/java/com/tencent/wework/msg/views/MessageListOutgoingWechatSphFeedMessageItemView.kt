@@ -11,9 +11,9 @@ class MessageListOutgoingWechatSphFeedMessageItemView(context: Context?)
 
 	var viewCache: HashMap<Int, View?>? = null
 
-	override fun applyClipAndMargins()
+	override fun applyClipType()
 	{
-		super.applyClipAndMargins()
+		super.applyClipType()
 		// The safe cast means a container that is not Clippable simply skips clip type 3.
 		val clippable = this.getContentView() as? ViewGroupLayoutHelper.Clippable
 		clippable?.setClipType(3, false)
@@ -21,7 +21,7 @@ class MessageListOutgoingWechatSphFeedMessageItemView(context: Context?)
 		this.setPadding(this.paddingLeft, this.paddingTop, this.paddingRight, WwUtil.dip2px(6.0f))
 	}
 
-	override fun itemStyle(): Int  = MessageListBaseItemView.STYLE_OUTGOING
+	override fun getLayoutType(): Int  = MessageListBaseItemView.LayoutType.OUTGOING
 
 	/**
 	 * Lookups are cached by id; a null result is looked up again on the next call.

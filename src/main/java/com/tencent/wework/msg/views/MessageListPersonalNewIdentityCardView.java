@@ -7,11 +7,10 @@ import com.tencent.wework.common.utils.WwUtil;
 import com.tencent.wework.msg.model.LeaveInheritorMessageITem;
 import com.tencent.weworklocal.foundation.model.User;
 
-import com.tencent.wework.msg.views.ResourceIds;
-import unnamed.ConversationOpenCallback;
+import unnamed.ActivityResultCallback;
 import unnamed.ReportUtil;
 import unnamed.MessageManager;
-import unnamed.ContactManager;
+import unnamed.ConversationManager2;
 
 /**
  * Leave-inheritor card variant whose action opens a conversation with the item's inheritor user.
@@ -34,12 +33,12 @@ public class MessageListPersonalNewIdentityCardView extends MessageListLeaveInhe
          this.getActionContainer().setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-               MessageManager.getInstance().startActivityByUser_MessageListActivity2(item.getmInheritorUserInfo().user, new ConversationOpenCallback() {
+               MessageManager.getInstance().startActivityByUser_MessageListActivity2(item.getmInheritorUserInfo().user, new ActivityResultCallback() {
                   @Override
                   public void onResult(int errorCode, String msg) {
                      // checkConversationErrorCode runs for every result code. The host activity
                      // then finishes only on code 0 or 6.
-                     ContactManager.getInstance().checkConversationErrorCode(MessageListPersonalNewIdentityCardView.this.getActivity(), errorCode, msg, false, new User[]{item.getmInheritorUserInfo().user});
+                     ConversationManager2.get().checkConversationErrorCode(MessageListPersonalNewIdentityCardView.this.getActivity(), errorCode, msg, false, new User[]{item.getmInheritorUserInfo().user});
                      if (errorCode == 0 || errorCode == 6) {
                         MessageListPersonalNewIdentityCardView.this.getActivity().finish();
                      }

@@ -36,7 +36,7 @@ open class MessageListPicTxtMessageContentView(context: Context, attrs: Attribut
 			// measure, contentHeight is 0 and the result is false.
 			val expandOverride = field
 			if (expandOverride == null) {
-				val getLayoutHelper = MessageListLayoutHelper.getInstance()
+				val getLayoutHelper = MessageListLayoutHelper.instanceRef
 				if (getLayoutHelper != null) {
 					val getLayoutHelper2 = getLayoutHelper.get()
 					if (getLayoutHelper2 != null) {
@@ -46,7 +46,7 @@ open class MessageListPicTxtMessageContentView(context: Context, attrs: Attribut
 							// Once the message id is in the helper's set, this message is no
 							// longer masked.
 							if (!getLayoutHelper2.containsMessageId(this.messageID) &&
-									this.contentHeight > getLayoutHelper2.getListViewMaxHeight()) {
+									this.contentHeight > getLayoutHelper2.listViewMaxHeight) {
 								Logger.log("MessageListPicTxtMessageContentView", "hasExpandMask hasExpandMask", field)
 
 								hasExpand = true
@@ -99,7 +99,7 @@ open class MessageListPicTxtMessageContentView(context: Context, attrs: Attribut
 				// A click records the message id with the layout helper and reapplies mask
 				// visibility at once.
 				inflateView.setOnClickListener {
-					val getLayoutHelper = MessageListLayoutHelper.getInstance()
+					val getLayoutHelper = MessageListLayoutHelper.instanceRef
 					if (getLayoutHelper != null) {
 						val getLayoutHelper2 = getLayoutHelper.get()
 						if (getLayoutHelper2 != null) {
@@ -130,7 +130,7 @@ open class MessageListPicTxtMessageContentView(context: Context, attrs: Attribut
 
 	override fun onMeasure(widthMeasureSpec: Int, heightMeasureSpec: Int)
 	{
-		val getListViewMaxHeight = MessageListLayoutHelper.getInstance()
+		val getListViewMaxHeight = MessageListLayoutHelper.instanceRef
 		if (getListViewMaxHeight != null)
 		{
 			val getListViewMaxHeight2 = getListViewMaxHeight.get()
@@ -158,7 +158,7 @@ open class MessageListPicTxtMessageContentView(context: Context, attrs: Attribut
 							widthMeasureSpec,
 							MeasureSpec.makeMeasureSpec(
 								getListViewMaxHeight2
-									.getListViewMaxHeight(), MeasureSpec.AT_MOST
+									.listViewMaxHeight, MeasureSpec.AT_MOST
 							)
 						)
 						return

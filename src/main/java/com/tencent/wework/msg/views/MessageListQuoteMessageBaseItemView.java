@@ -103,7 +103,7 @@ public abstract class MessageListQuoteMessageBaseItemView extends MessageListSub
         if (getMessageContentType() != 78) {
             items.addItem(DrawableIds.menuForwardIcon, WwUtil.getString(StringIds.menuForward), this::forwardMessage);
 
-            addMenuItemsAfterForward(items);
+            addLeadingMenuItems(items);
 
             // The content action is offered whenever the sensitive-word check matched, even if
             // isContentActionAvailable is false.
@@ -111,7 +111,7 @@ public abstract class MessageListQuoteMessageBaseItemView extends MessageListSub
                 items.addItem(DrawableIds.menuContentActionIcon, WwUtil.getString(StringIds.menuContentAction), () -> handleContentAction());
             }
 
-            addMenuItemsAfterContentAction(items);
+            addMiddleMenuItems(items);
 
             if (isExtraActionAvailable()) {
                 items.addItem(DrawableIds.menuExtraActionIcon, WwUtil.getString(StringIds.menuExtraAction), this::performExtraAction);
@@ -123,7 +123,7 @@ public abstract class MessageListQuoteMessageBaseItemView extends MessageListSub
             if (isTrailingActionAvailable()) {
                 items.addItem(DrawableIds.menuTrailingActionIcon, WwUtil.getString(StringIds.menuTrailingAction), this::performTrailingAction);
             }
-            addMenuItemsAfterTrailingAction(items);
+            addTrailingMenuItems(items);
 
             // Debug info appears only in debug builds or when the debug-menu flag is on.
             if (WwUtil.isDebug || FeatureFlags.debugMenu.get()) {
@@ -147,7 +147,7 @@ public abstract class MessageListQuoteMessageBaseItemView extends MessageListSub
     }
 
     private void enterSubSelectMode() {
-        setTextSelecting(true);
+        selectAllText();
     }
 
     @Override
@@ -162,8 +162,8 @@ public abstract class MessageListQuoteMessageBaseItemView extends MessageListSub
                     @Override
                     public boolean onIntentSpanClicked(Intent intent, String text) {
                         try {
-                            if (!StringUtils.isBlankString(IntentExtrasReader.getData(intent))) {
-                                String url = IntentExtrasReader.getData(intent);
+                            if (!StringUtils.isBlankString(IntentExtrasReader.getUriString(intent))) {
+                                String url = IntentExtrasReader.getUriString(intent);
                                 // A span is consumed (true) only when its data is non-blank and is
                                 // recognised as a meeting code. Everything else, including any
                                 // exception, returns false.
@@ -197,10 +197,10 @@ public abstract class MessageListQuoteMessageBaseItemView extends MessageListSub
     }
 
     @Override
-    public boolean isTranslateEnabled() {
+    public boolean isTranslateSupported() {
         // Translation is enabled unless a translation already exists, in which case canTranslate
         // decides.
-        if (hasTranslation()) {
+        if (isTranslationShown()) {
             return canTranslate();
         }
 
@@ -209,7 +209,7 @@ public abstract class MessageListQuoteMessageBaseItemView extends MessageListSub
 
     @Override
     public void showOperationMenu() {
-        if (!canShowOperationMenu()) {
+        if (!canShowMenu()) {
             return;
         }
         if (getMessageItem() == null) {
@@ -236,7 +236,7 @@ public abstract class MessageListQuoteMessageBaseItemView extends MessageListSub
 
     @Override
     public boolean onDoubleTap(MotionEvent e) {
-        openTextPreview(getContext(), getMessageItem().getMessageID(), getMessageItem().getPreviewContent());
+        showBigText(getContext(), getMessageItem().getMessageID(), getMessageItem().getPreviewContent());
         // Returns true so the double tap is consumed after opening the preview.
         return true;
     }
@@ -353,7 +353,7 @@ public abstract class MessageListQuoteMessageBaseItemView extends MessageListSub
                 @Override
                 public boolean onLongClick(View v) {
                     // A long press on the card behaves like a long press on the message itself.
-                    return performMessageLongClick();
+                    return onItemLongClick();
                 }
             });
             meetingUrlReviewMeetingCardView.setMessageItem(showCardMessageItem);

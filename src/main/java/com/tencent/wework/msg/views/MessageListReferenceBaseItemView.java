@@ -72,7 +72,7 @@ public abstract class MessageListReferenceBaseItemView extends MessageListCommon
 
             @Override
             public void onSpecial() {
-                MessageListReferenceBaseItemView.this.favoriteMessage();
+                MessageListReferenceBaseItemView.this.addToFavorites();
             }
 
             @Override
@@ -134,10 +134,10 @@ public abstract class MessageListReferenceBaseItemView extends MessageListCommon
                         }
 
                         if (bSensicitive == true) {
-                            MessageListReferenceBaseItemView.this.addPrimaryMenuItems(cc);
+                            MessageListReferenceBaseItemView.this.addLeadingMenuItems(cc);
                         }
 
-                        if (bSensicitive == true && canAddToFavorite() == true) {
+                        if (bSensicitive == true && canFavorite() == true) {
                             cc.addItem(DrawableIds.favoriteMenuIcon, WwUtil.getString(StringIds.favorite), new Runnable() {
                                 @Override
                                 public void run() {
@@ -147,14 +147,14 @@ public abstract class MessageListReferenceBaseItemView extends MessageListCommon
                         }
 
                         if (bSensicitive == true) {
-                            MessageListReferenceBaseItemView.this.addSecondaryMenuItems(cc);
+                            MessageListReferenceBaseItemView.this.addMiddleMenuItems(cc);
                         }
 
                         // Multi-select is offered whatever the check returned.
                         cc.addItem(DrawableIds.multiSelectMenuIcon, WwUtil.getString(StringIds.multiSelect), new Runnable() {
                             @Override
                             public void run() {
-                                enterMultiSelectMode(true);
+                                enterMultiSelect(true);
                             }
                         });
 
@@ -162,7 +162,7 @@ public abstract class MessageListReferenceBaseItemView extends MessageListCommon
                             cc.addItem(DrawableIds.revokeMenuIcon, WwUtil.getString(StringIds.revoke), new Runnable() {
                                 @Override
                                 public void run() {
-                                    revokeMessage();
+                                    doRevoke();
                                 }
                             });
                         }
@@ -176,14 +176,14 @@ public abstract class MessageListReferenceBaseItemView extends MessageListCommon
                             });
                         }
 
-                        MessageListReferenceBaseItemView.this.addExtraMenuItems(cc);
+                        MessageListReferenceBaseItemView.this.addTrailingMenuItems(cc);
 
                         // The debug entry appears in debug mode or when the DEBUG_MENU flag is on.
-                        if (WwUtil.DEBUG_MODE || FeatureFlags.DEBUG_MENU.value().booleanValue()) {
+                        if (WwUtil.isDebug || FeatureFlags.DEBUG_MENU.value().booleanValue()) {
                             cc.addTextItem(WwUtil.getString(StringIds.debugInfo), () -> refreshView());
 
                         }
-                        MessageListReferenceBaseItemView.this.showItemMenu(getMenuAnchor(), cc);
+                        MessageListReferenceBaseItemView.this.showOperationMenu(getMenuAnchor(), cc);
                     }
                 }, getMessageItem()
         );
@@ -191,7 +191,7 @@ public abstract class MessageListReferenceBaseItemView extends MessageListCommon
 
 
     @Override
-    public final void favoriteMessage() {
+    public final void addToFavorites() {
         addToFavorites(this.getContext(), this.getMessageItem());
     }
 

@@ -40,7 +40,7 @@ class MessageListRoomAdminItemView(context: Context) :
         if (s.length > 0) {
             messageItem?.let {
                 if (it.mIsSelfAdded) {
-                    s = TextUtils.concat(content, IntentExtrasReader.makeIntentSpan(WwUtil.getString(ResourceIds11.common_check_detail)))
+                    s = TextUtils.concat(content, IntentExtrasReader.buildLinkText(WwUtil.getString(ResourceIds11.common_check_detail)))
                 }
             }
         }

@@ -43,12 +43,12 @@ class MessageListRoomTemplateNotificationItemView(context: Context) : MessageLis
             return
         }
 
-        titleTextView.text = messageItem.getTitle_2()
+        titleTextView.text = messageItem.notifyTitle
         imageView.setImageResource(DrawableRes2.room_template_notify_icon)
-        contentTextView.text = messageItem.getContent_2()
+        contentTextView.text = messageItem.notifyContent
         // The button text is shown in the sub-content line.
-        subContentTextView.text = messageItem.getButton()
-        referenceTextView.text = messageItem.getTemplateName()
+        subContentTextView.text = messageItem.button
+        referenceTextView.text = messageItem.templateName
     }
 
 
@@ -58,11 +58,11 @@ class MessageListRoomTemplateNotificationItemView(context: Context) : MessageLis
 
     override fun getLayoutType() = LayoutType.CARD
 
-    override fun hasFooter() :Boolean{
+    fun hasFooter() :Boolean{
         return true
     }
 
-    override fun isSingleBubble() = true
+    fun isSingleBubble() = true
 
     override fun onItemClick() {
         // Nothing happens without an activity or when the entity is not a RoomTemplteNotifyMsg.

@@ -18,6 +18,7 @@ import com.tencent.wework.statistics.SS;
 import com.tencent.weworklocal.foundation.model.Message;
 
 import java.util.HashSet;
+import java.util.List;
 import java.util.Set;
 
 import unnamed.BaseDialogUtil;
@@ -124,7 +125,6 @@ public abstract class MessageListSubSelectableTextItemView<T extends MessageItem
                 getMessageContentTV().getSelectionInfo().selectedText.length() > 0;
     }
 
-    @Override
     public void clearSelection() {
         getMessageContentTV().clearSelection();
     }
@@ -208,7 +208,7 @@ public abstract class MessageListSubSelectableTextItemView<T extends MessageItem
         Set<Integer> opSet = new HashSet();
         opSet.add(109);
         opSet.add(999);
-        if (isFavoriteAllowed()) {
+        if (canFavorite()) {
             opSet.add(105);
         }
         return WwUtil.toIntArray(opSet);
@@ -219,10 +219,10 @@ public abstract class MessageListSubSelectableTextItemView<T extends MessageItem
      * is queued as a temporary message and the contact picker opens with request code 133.
      */
     @Override
-    public void doForward() {
+    public void onForwardMenuClicked() {
         MessageBaseItem msgItem = getMessageItem();
         if (msgItem != null && getMessageContentTV().isSelectable()) {
-            super.doForward();
+            super.onForwardMenuClicked();
         } else {
             long estimatedServerTime = ConversationEngine.getEstimatedServerTime();
             // Uses the message's own send time when positive, else the estimated server time. The
@@ -294,8 +294,8 @@ public abstract class MessageListSubSelectableTextItemView<T extends MessageItem
             Message msg = MessageManager2.createMessage(2, MessageManager2.buildTextContent(selectedTextMessage));
             MessageManager2.setMessageSender(msgItem.getSenderId(), msg);
             RichTextMessageItem richItem = new RichTextMessageItem();
-            MessageItem selectedItem = MessageItem.build(richItem, item.getConversationData().getInfo(), msg);
-            MessageItem processed = WwUtil.convertMessageItem(selectedItem);
+            List<MessageItem> selectedItems = MessageItem.build(richItem, item.getConversationData().getInfo(), msg);
+            MessageItem processed = WwUtil.checkMessageItem(selectedItems);
             if (processed != null) {
                 FavoriteManager.getInstance().addSingleFavoriteItem(processed, getActivity());
             } else {
@@ -330,7 +330,7 @@ public abstract class MessageListSubSelectableTextItemView<T extends MessageItem
                 }
             }
         }
-        ForwardMessageHolder.getInstance().addMessage(item);
+        ForwardMessageHolder.getInstance().add(item);
     }
 
     public boolean isAllTextSelected() {
@@ -370,7 +370,7 @@ public abstract class MessageListSubSelectableTextItemView<T extends MessageItem
     }
 
     /**
-     * The menu hides at once. The selection is cancelled and the state reset 200 ms later.
+     * The menu hides at once. The selection is cleared 200 ms later.
      */
     public void dismissFloatMenuAndClearSelection() {
         CommonFloatMenuHelper helper = CommonFloatMenuHelper.Companion.getInstanceRef().get();
@@ -380,8 +380,7 @@ public abstract class MessageListSubSelectableTextItemView<T extends MessageItem
         ThreadUtil.postDelayed(new Runnable() {
             @Override
             public void run() {
-                getMessageContentTV().cancelSelection();
-                resetSelectionState();
+                clearSelection();
             }
         }, 200L);
     }

@@ -20,6 +20,7 @@ import unnamed.StringUtil3;
 import unnamed.CollectionCardHelper;
 import unnamed.ResourceIds11;
 import unnamed.TPFEventListener;
+import com.tencent.wework.msg.api.MessageID;
 import unnamed.DialogUtil;
 import unnamed.FeatureFlags4;
 
@@ -31,6 +32,19 @@ public abstract class MessageListTcntDocBaseItemView extends MessageListCommonIt
 
     public interface ViewIds extends MessageListBaseItemView.ResourceIds {
         int fileContentViewId = ViewIds4.fileContentViewId;
+        // The document card of the mail-document rows.
+        int docSourceName = unnamed.ViewIds.docSourceName;
+        int docTitle = unnamed.ViewIds.docTitle;
+        int docAuthor = unnamed.ViewIds.docAuthor;
+        int docPreviewContainer = unnamed.ViewIds.docPreviewContainer;
+        int docSummaryContainer = unnamed.ViewIds.docSummaryContainer;
+        int docCardLayout = unnamed.ViewIds.docCardLayout;
+        int docSummary = unnamed.ViewIds.docSummary;
+        int docSummaryPlaceholder = unnamed.ViewIds.docSummaryPlaceholder;
+        int docTypeIcon = unnamed.ViewIds.docTypeIcon;
+        int docThumb = unnamed.ViewIds.docThumb;
+        int docSourceContainer = unnamed.ViewIds.docSourceContainer;
+        int docSourceAvatar = unnamed.ViewIds.docSourceAvatar;
     }
 
     public MessageListFileView fileContentItemView = null;
@@ -60,6 +74,14 @@ public abstract class MessageListTcntDocBaseItemView extends MessageListCommonIt
 
     @Override
     public abstract int getType();
+
+    /** An event that carries this row's message id shows the row's document again. */
+    @Override
+    public void onTPFEvent(String topic, int msgCode, int arg1, int arg2, Object obj) {
+        if (obj instanceof MessageID && obj.equals(getMessageID()) && this.docMessage != null) {
+            this.setTcntDocContent(this.docMessage);
+        }
+    }
 
     @Override
     public boolean isAvailable() {
@@ -130,7 +152,7 @@ public abstract class MessageListTcntDocBaseItemView extends MessageListCommonIt
                             });
                     break;
                 case 101:
-                    if (MessageListTcntDocBaseItemView.this.isForwardAllowed()) {
+                    if (MessageListTcntDocBaseItemView.this.canForward()) {
                         itemList.addItem(DrawableRes2.messagelist_contextmenu_item_icon_forward,
                                 WwUtil.getString(ResourceIds11.Popup_Window_SendTo),
                                 new Runnable() {
@@ -146,7 +168,7 @@ public abstract class MessageListTcntDocBaseItemView extends MessageListCommonIt
                                             select_intent.putExtra("select_extra_key_show_tips_forward_to_external_folder", true);
                                         }
                                         select_intent.putExtra("select_extra_key_is_wedrive", true);
-                                        MessageListTcntDocBaseItemView.this.startSelectFolder(select_intent);
+                                        MessageListTcntDocBaseItemView.this.forwardWithIntent(select_intent);
                                     }
                                 });
                     }
@@ -158,13 +180,13 @@ public abstract class MessageListTcntDocBaseItemView extends MessageListCommonIt
                                 new Runnable() {
                                     @Override
                                     public void run() {
-                                        MessageListTcntDocBaseItemView.this.collectDocument();
+                                        MessageListTcntDocBaseItemView.this.doCollect();
                                     }
                                 });
                     }
                     break;
                 case 108:
-                    MessageListTcntDocBaseItemView.this.addRemoveItems(itemList);
+                    MessageListTcntDocBaseItemView.this.addQuoteItem(itemList);
                     break;
                 case 109: {
                     if (MessageListTcntDocBaseItemView.this.canShareToWX()) {
@@ -224,7 +246,7 @@ public abstract class MessageListTcntDocBaseItemView extends MessageListCommonIt
                     break;
                 }
                 case 127: {
-                    MessageListTcntDocBaseItemView.this.addExtraItems(itemList);
+                    MessageListTcntDocBaseItemView.this.addReplyItem(itemList);
                     break;
                 }
                 default:
@@ -245,7 +267,7 @@ public abstract class MessageListTcntDocBaseItemView extends MessageListCommonIt
                         }
                     });
         }
-        showOperationMenu(getMenuSource(), itemList);
+        showOperationMenu(getMenuAnchor(), itemList);
     }
 
     public void setTcntDocContent(WwRichmessage.TcntDocumentMessage docMessage) {

@@ -20,11 +20,11 @@ public class MessageListTcntDocIncomingItemView extends MessageListTcntDocBaseIt
 
     @Override
     public int getBubbleType() {
-        return MessageListBaseItemView.ResourceIds.BUBBLE_TYPE_INCOMING_MSG;
+        return MessageListBaseItemView.LayoutType.INCOMING;
     }
 
     @Override
-    public int getLayoutId() {
+    public int getContentLayoutId() {
         return ResourceIds6.message_list_tcntdoc_incoming_item_view;
     }
 }

@@ -20,11 +20,11 @@ public class MessageListTcntDocOutgoingItemView extends MessageListTcntDocBaseIt
 
     @Override
     public int getBubbleType() {
-        return MessageListBaseItemView.ResourceIds.BUBBLE_TYPE_OUTGOING_MSG;
+        return MessageListBaseItemView.LayoutType.OUTGOING;
     }
 
     @Override
-    public int getLayoutId() {
+    public int getContentLayoutId() {
         return ResourceIds6.message_list_tcntdoc_outgoing_item_view;
     }
 }

@@ -195,7 +195,7 @@ abstract class MessageListTencentMeetingCardBaseItemView : MessageListCommonItem
                     this.background = WwUtil.getDrawable(AppDrawables.gray_top_background)
                 }
             } else {
-                if(WwUtil.isAltStyle()){
+                if(WwUtil.isNewStyle()){
                     (findViewCached(ViewIds.tencent_meeting_card_top_layout) as? BaseLinearLayout)?.run {
                         this.background = WwUtil.getDrawable(AppDrawables.alt_top_background)
                     }
@@ -283,7 +283,7 @@ abstract class MessageListTencentMeetingCardBaseItemView : MessageListCommonItem
                             TxhyCardMeetingMember(),
                             false,
                             false,
-                            if (WwUtil.isAltStyle()) WwUtil.getDrawable(AppDrawables.alt_holding_avatar) else WwUtil.getDrawable(AppDrawables.holding_avatar)
+                            if (WwUtil.isNewStyle()) WwUtil.getDrawable(AppDrawables.alt_holding_avatar) else WwUtil.getDrawable(AppDrawables.holding_avatar)
                     )
             )
         } else if (isMeetingCreator()) {
@@ -613,12 +613,12 @@ abstract class MessageListTencentMeetingCardBaseItemView : MessageListCommonItem
                 // used straight away, and the callback may set it again later. If the returned
                 // record has no URL, defColorImage or the default avatar is shown.
                 member.vid != 0L -> {
-                    ConversationEngine.getInstance().getUserInfo(
+                    ConversationEngine.getInstance().getUserInternal(
                             member.vid,
                             0L,
                             getMessage().isSaasMessage,
-                            { userItem ->
-                                userItem?.user?.headUrl?.takeIf { url -> url.isNotBlank() }?.let { url ->
+                            IGetUserByIdCallback { _, users ->
+                                users?.firstOrNull()?.headUrl?.takeIf { url -> url.isNotBlank() }?.let { url ->
                                     ThreadUtil.post(ContactSetTask(url, this, photoImageView, defColorImage))
                                 }
                             })?.user?.let { user ->
@@ -796,7 +796,7 @@ abstract class MessageListTencentMeetingCardBaseItemView : MessageListCommonItem
                         // rejects a card without meeting info, and parse errors fall to the catch.
                         val cardInfo = TencentMeetingProtocol.TxhyMeetingNativeCard.parseFrom(this)
 
-                        Log.i("MessageListTencentMeetingCardBaseItemView", "doRefreshCardFromCache instance: ${cardInfo?.instance?.instance}")
+                        Log.i("MessageListTencentMeetingCardBaseItemView", "doRefreshCardFromCache instance: ${cardInfo?.instance}")
 
                         if (cardInfo != null && cardInfo.meetingInfo != null && cardInfo.meetingInfo.meetingId != 0L) {
                             Logger.info("MessageListTencentMeetingCardBaseItemView", "doRefreshCardFromCache", "get data from cache")

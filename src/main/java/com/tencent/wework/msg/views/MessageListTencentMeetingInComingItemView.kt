@@ -23,9 +23,6 @@ class MessageListTencentMeetingInComingItemView : MessageListTencentMeetingCardB
     }
 
     constructor(context: Context):super(context)
-    override fun onTPFEvent(lq: ItemHolder?) {
-        super.onTPFEvent(lq)
-    }
 
     constructor(context: Context, attrs: AttributeSet):super(context, attrs)
 
@@ -39,7 +36,7 @@ class MessageListTencentMeetingInComingItemView : MessageListTencentMeetingCardB
         ViewUtil.setMarginLeft(this.getContentView(), WwUtil.getDimensionPixelSize(DimenRes2.cardMargin))
     }
 
-    override fun getBubbleStyle(): Int {
+    override fun getBackgroundResourceId(): Int {
         return MessageListBaseItemView.ResourceIds.incomingBubble
     }
 

@@ -17,9 +17,6 @@ import unnamed.ViewUtil
 class MessageListTencentMeetingOutgoingItemView : MessageListTencentMeetingCardBaseItemView {
 
     constructor(context: Context):super(context)
-    override fun onTPFEvent(lq: ItemHolder?) {
-        super.onTPFEvent(lq)
-    }
 
     constructor(context: Context, attrs: AttributeSet):super(context, attrs)
 
@@ -38,7 +35,7 @@ class MessageListTencentMeetingOutgoingItemView : MessageListTencentMeetingCardB
         ViewUtil.setMarginRight(this.getContentView(), WwUtil.getDimensionPixelSize(DimenRes2.cardMargin))
     }
 
-    override fun getBubbleStyle(): Int {
+    override fun getBackgroundResourceId(): Int {
         return MessageListBaseItemView.ResourceIds.outgoingBubble
     }
 

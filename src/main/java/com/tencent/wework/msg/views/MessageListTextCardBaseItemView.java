@@ -18,6 +18,7 @@ import unnamed.WebNavigator;
 import unnamed.FavoriteManager;
 import unnamed.Logger7;
 import unnamed.EnterpriseProvider;
+import com.tencent.weworklocal.foundation.model.pb.WwEmergency;
 
 /**
  * Base for text-card rows. Keeps the card's title, description and url so that later click,
@@ -34,7 +35,7 @@ public abstract class MessageListTextCardBaseItemView extends MessageListBaseIte
     }
 
     @Override
-    public void setClickListeners() {
+    public void initListeners() {
         // Both listeners are set on the card view only, so onClick and onLongClick react only when
         // the view id is the card's.
         this.textCardView.setOnClickListener(this);
@@ -42,8 +43,8 @@ public abstract class MessageListTextCardBaseItemView extends MessageListBaseIte
     }
 
     @Override
-    public int getBubbleResId() {
-        return ResourceIds6.message_listitem_text_card_bubble;
+    public int getBackgroundResourceId() {
+        return ResourceIds.incomingBubble;
     }
 
     @Override
@@ -63,7 +64,7 @@ public abstract class MessageListTextCardBaseItemView extends MessageListBaseIte
             items.addItem(DrawableRes2.menu_icon_3_46, WwUtil.getString(ResourceIds11.menu_copy), new Runnable() {
                 @Override
                 public void run() {
-                    MessageListTextCardBaseItemView.this.copyMessage();
+                    MessageListTextCardBaseItemView.this.doCopy();
                 }
             });
             items.addItem(DrawableRes2.menu_icon_3_18, WwUtil.getString(ResourceIds11.menu_favorite), new Runnable() {
@@ -75,7 +76,7 @@ public abstract class MessageListTextCardBaseItemView extends MessageListBaseIte
             items.addItem(DrawableRes2.menu_icon_3_19, WwUtil.getString(ResourceIds11.menu_forward), new Runnable() {
                 @Override
                 public void run() {
-                    MessageListTextCardBaseItemView.this.forwardMessage(true);
+                    MessageListTextCardBaseItemView.this.forwardMessage();
                 }
             });
         }
@@ -89,14 +90,34 @@ public abstract class MessageListTextCardBaseItemView extends MessageListBaseIte
             });
         }
 
-        showPopupMenu(getMenuAnchorView(), items);
+        showOperationMenu(getMenuAnchor(), items);
     }
 
     @Override
     public void addToFavorites() {
         // Saves the card as a link message built from the stored title, description and url. The
         // context must be an Activity or the cast throws.
-        FavoriteManager.getInstance().addSingleFavoriteItemAsLinkMessage((Activity) getContext(), conversationId, messageId, title, description, url, "");
+        FavoriteManager.getInstance().addSingleFavoriteItemAsLinkMessage((Activity) getContext(), conversationLocalId, messageLocalId, title, description, url, "");
+    }
+
+    /** Copies the card's title and description, one a line. */
+    @Override
+    public void doCopy() {
+        super.doCopy();
+        StringBuilder text = new StringBuilder(StringUtils3.toStringSafe(title));
+        if (!StringUtils3.toStringSafe(description).isEmpty()) {
+            text.append(text.length() > 0 ? "\n" : "").append(description);
+        }
+        WwUtil.copyToClipboard("MessageListTextCardBaseItemView", text.toString());
+    }
+
+    /** Whether the card's menu has the extra entry of its kind; none here. */
+    public boolean hasExtraOption() {
+        return false;
+    }
+
+    /** The action of the extra menu entry, for a card kind that has one. */
+    public void handleExtraOption() {
     }
 
     public MessageListTextCardView getTextCardView() {
@@ -121,7 +142,7 @@ public abstract class MessageListTextCardBaseItemView extends MessageListBaseIte
         if (id == ViewIds4.message_text_card) {
             // Emergency notices open their detail page instead of the card url.
             if (this.messageType == 93) { // emergency notice
-                EnterpriseProvider.getInstance().start_EmergencyNotificationDetailFragment(getActivity(), getMessageItem().getMessageEntity());
+                EnterpriseProvider.getInstance().start_EmergencyNotificationDetailFragment(getActivity(), (WwEmergency.EmergencyMsg) getMessageItem().getMessageEntity());
                 return;
             }
 
@@ -165,9 +186,9 @@ public abstract class MessageListTextCardBaseItemView extends MessageListBaseIte
     public void findViews() {
         super.findViews();
 
-        // The inflated content layout has to be a MessageListTextCardView, otherwise this cast
-        // throws.
-        this.textCardView = (MessageListTextCardView) getContentView();
+        // The content layout holds the card as message_text_card, the id that the click and long
+        // click handlers test.
+        this.textCardView = (MessageListTextCardView) getContentView().findViewById(ViewIds4.message_text_card);
     }
 
     @Override

@@ -25,14 +25,15 @@ public class MessageListTextCardLeaveInheritItemView extends MessageListTextCard
     public void onClick(View view) {
         // super.onClick is not called, so the base view's url, zip-app and emergency handling
         // never run for this card.
-        WwRichmessage.API_TextCard textCardMessage = getMessageItem().getMessageEntity();
+        WwRichmessage.API_TextCard textCardMessage = (WwRichmessage.API_TextCard) getMessageItem().getMessageEntity();
 
         if (textCardMessage != null) {
             int actionType = textCardMessage.actionType;
 
             // action that opens the enterprise list
             if (actionType == 101) {
-                long enterpriseId = (Long) textCardMessage.getExtension(WwRichmessage.corpid);
+                WwRichmessage.CorpidValue corpidValue = textCardMessage.getExtension(WwRichmessage.corpid);
+                long enterpriseId = corpidValue != null ? corpidValue.corpid : 0L;
                 // Only a positive corp id navigates; zero or a negative id makes the click do
                 // nothing.
                 if (enterpriseId > 0) {

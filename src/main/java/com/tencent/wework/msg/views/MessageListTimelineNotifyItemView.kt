@@ -73,7 +73,7 @@ class MessageListTimelineNotifyItemView(context: Context) : MessageListBaseItemV
 
     override fun getLayoutResId() = ResourceIds6.message_list_timeline_notify_item
 
-    override fun getNotifyResId() = MessageListBaseItemView.NOTIFY_RES_ID
+    override fun getBubbleType() = MessageListBaseItemView.BubbleType.SYSTEM_NOTIFY
 
     override fun bindData(conversationItem: ConversationItem, item: MessageItem<*>) {
         super.bindData(conversationItem, item)
@@ -152,7 +152,7 @@ class MessageListTimelineNotifyItemView(context: Context) : MessageListBaseItemV
                     type == 2 -> {
                         val snsLikeInfo = SnsLikeInfo.parseFrom(pushContent)
                         ContactNavigator.getService().getUserByIdWithScene(longArrayOf(snsLikeInfo.xid),
-                                TimeLineNotifyMessageItem.getUserSceneType(snsLikeInfo.xid), object : IGetUserByIdCallback {
+                                TimeLineNotifyMessageItem.getSceneType(snsLikeInfo.xid), object : IGetUserByIdCallback {
                             override fun onResult(errCode: Int, users: Array<out User>) {
                                 // A like is rendered only when the lookup succeeds and returns
                                 // exactly one user. Otherwise the content text is left as it was.

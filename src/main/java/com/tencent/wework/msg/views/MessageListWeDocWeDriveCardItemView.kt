@@ -11,6 +11,7 @@ import android.widget.ImageView
 import com.tencent.wework.common.utils.WwUtil
 import com.tencent.wework.common.utils.toUtf8String
 import com.tencent.wework.common.views.ConfigurableTextView
+import com.tencent.wework.common.views.PhotoImageView
 import com.tencent.wework.common.views.dialog.CustomListDialog.ListItemClickListener
 import com.tencent.wework.msg.model.ConversationItem
 import com.tencent.wework.msg.model.MessageItem
@@ -114,8 +115,8 @@ class MessageListWeDocWeDriveCardItemView(context: Context) : MessageListBaseIte
         val tv3 = findViewById<ConfigurableTextView>(ViewIds.subtitle)
         tv3.setText(StringUtil.utf8String(messageItem?.getMessageEntity()?.row3Text))
 
-        val ivIcon = findViewById<ImageView>(ViewIds.icon_iv)
-        ImageLoader.load(
+        val ivIcon = findViewById<PhotoImageView>(ViewIds.icon_iv)
+        ImageLoader.loadUrl(
             ivIcon, BytesUtil.toStringValue(
                 (messageItem?.getMessageEntity()?.iconUrl)
             ), WwUtil.getDrawable(

@@ -3,7 +3,7 @@ package com.tencent.wework.msg.views
 import android.content.Context
 import android.content.Intent
 import com.tencent.wework.common.utils.WwUtil
-import unnamed.AccountServiceProvider
+import unnamed.AccountProvider
 import unnamed.StringIds
 
 class MessageListWechatAuthorizationItemView constructor(context: Context?) :
@@ -29,7 +29,7 @@ class MessageListWechatAuthorizationItemView constructor(context: Context?) :
         // Only a span whose text equals the localized authorization string starts the WeChat
         // check. Every other span goes to the base handler.
         if (v == authorizationText) {
-            AccountServiceProvider.get().checkWechatAuthorization(context, false)
+            AccountProvider.get().checkWechatAuthorization(context, false)
             ret = true
         } else {
             ret = super.onIntentSpanClick(newIntent, v)

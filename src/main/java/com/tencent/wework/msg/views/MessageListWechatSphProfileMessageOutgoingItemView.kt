@@ -5,7 +5,7 @@ import android.view.View
 import com.tencent.wework.common.model.ViewGroupLayoutHelper
 
 class MessageListWechatSphProfileMessageOutgoingItemView(context: Context?) : MessageListWechatSphProfileMessageBaseItemView(context) {
-    override fun getBubbleResId(): Int {
+    override fun getBackgroundResourceId(): Int {
         return MessageListBaseItemView.ResourceIds.outgoingBubble
     }
 

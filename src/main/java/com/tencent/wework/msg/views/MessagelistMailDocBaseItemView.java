@@ -1,5 +1,6 @@
 package com.tencent.wework.msg.views;
 
+import com.tencent.weworklocal.foundation.callback.IGetUserCallback;
 import android.content.Context;
 import android.view.View;
 import android.widget.ImageView;
@@ -197,7 +198,7 @@ public abstract class MessagelistMailDocBaseItemView extends MessageListTcntDocB
             avatarView.setCircularMode(true);
             avatarView.setImageDrawable(WwUtil.getDrawable(DrawableRes2.thumbSourceAvatar));
             // common media view
-            ensureMediaInfoView(true).setContent(DrawableRes2.thumbSourceIcon, QyDiskProvider.get().ReplaceNameWithAdministrator(getContext().getString(ResourceIds11.newDocSourceName)));
+            getBottomBar(true).setContent(DrawableRes2.thumbSourceIcon, QyDiskProvider.get().ReplaceNameWithAdministrator(getContext().getString(ResourceIds11.newDocSourceName)));
         } else {
             // is normal message
 
@@ -215,18 +216,18 @@ public abstract class MessagelistMailDocBaseItemView extends MessageListTcntDocB
             avatarView.setCircularMode(true);
             avatarView.setImageDrawable(WwUtil.getDrawable(DrawableRes2.docSourceAvatar));
             // common media view
-            ensureMediaInfoView(true).setContent(DrawableRes2.docSourceIcon, QyDiskProvider.get().ReplaceNameWithAdministrator(getContext().getString(ResourceIds11.docSourceName)));
+            getBottomBar(true).setContent(DrawableRes2.docSourceIcon, QyDiskProvider.get().ReplaceNameWithAdministrator(getContext().getString(ResourceIds11.docSourceName)));
         }
         // close by default
         thumbContainer.setVisibility(View.GONE);
 
-        final String authorVid = message.creatorId;
+        final long authorVid = message.creatorId;
         // The cached author avoids an asynchronous user lookup. The lookup's callback fills and
         // caches the name.
         if (!StringUtil3.isEmpty(getMessageItem().getDocAuthor())) {
             authorView.setText(getMessageItem().getDocAuthor());
         } else {
-            UserManagerProvider.get().getUserByIdWithScene(authorVid, 4, 0L, (code, user) -> updateAuthorName(code, user));
+            UserManagerProvider.get().getUserByIdWithScene(authorVid, 4, 0L, (IGetUserCallback) (code, user) -> updateAuthorName(code, user));
         }
     }
 

@@ -86,10 +86,10 @@ abstract class MessagelistTcnt2DocBaseItemView(context: Context) : MessagelistMa
     }
 
     override fun onLongClick(v: View?): Boolean {
-        // A long press on the message bubble is consumed by onBubbleLongClick; other views go to
-        // the base handler.
-        if (v!!.id == MessageListBaseItemView.ResourceIds.messageBubble) {
-            onBubbleLongClick()
+        // A long press on the message bubble (the content) is consumed by onItemLongClick; other
+        // views go to the base handler.
+        if (v!!.id == MessageListBaseItemView.ResourceIds.contentViewId) {
+            onItemLongClick()
             return true
         }
         return super.onLongClick(v)

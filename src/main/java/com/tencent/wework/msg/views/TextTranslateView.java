@@ -178,8 +178,8 @@ public class TextTranslateView extends VoiceTransformView {
             right = WwUtil.getDimensionPixelSize(DimenRes2.otherBubbleRight);
         }
 
-        int top = ViewUtil.getPadding(processingLayout, 1);
-        int bottom = ViewUtil.getPadding(processingLayout, 3);
+        int top = processingLayout.getPaddingTop();
+        int bottom = processingLayout.getPaddingBottom();
         ViewUtil.setPadding(processingLayout, left, top, right, bottom);
 
         int maxWidth = 0;

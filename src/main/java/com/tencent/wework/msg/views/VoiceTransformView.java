@@ -2,6 +2,7 @@ package com.tencent.wework.msg.views;
 
 import android.content.Context;
 import android.os.Handler;
+import android.os.Looper;
 import android.os.Message;
 import android.text.SpannableStringBuilder;
 import android.text.TextUtils;
@@ -15,7 +16,6 @@ import com.tencent.wework.common.utils.WwUtil;
 import com.tencent.wework.common.views.BaseRelativeLayout;
 
 import unnamed.ColorRes3;
-import unnamed.HandlerManager;
 import unnamed.Logger7;
 import unnamed.MessageIntentSpanListener;
 import unnamed.ResourceIds11;
@@ -69,7 +69,7 @@ public class VoiceTransformView extends BaseRelativeLayout implements Handler.Ca
         super.readAttributes(context, attributeSet);
         // The handler must exist before any text arrives, because the reveal steps are posted
         // through it.
-        handler = HandlerManager.getInstance().createHandler(this);
+        handler = new Handler(Looper.getMainLooper(), this);
     }
 
     @Override
@@ -83,13 +83,13 @@ public class VoiceTransformView extends BaseRelativeLayout implements Handler.Ca
         addStatesFromChildren();
     }
 
-    public final void setProcessingTextSize(int size) {
+    public final void addTextFlags(int size) {
         if (processingLayout instanceof MessageItemTextView) {
             ((MessageItemTextView) processingLayout).addAutoLinkMask(size);
         }
     }
 
-    public final void setProcessingTextStyle(int style) {
+    public final void removeTextFlags(int style) {
         if (processingLayout instanceof MessageItemTextView) {
             ((MessageItemTextView) processingLayout).removeAutoLinkMask(style);
         }

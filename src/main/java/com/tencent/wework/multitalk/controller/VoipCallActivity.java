@@ -498,6 +498,39 @@ public class VoipCallActivity extends SuperActivity implements VoipEventHandler,
         }, delay ? 5000 : 2000);
     }
 
+    /**
+     * Whether the call screen can be left at once: no exit confirmation is waiting, no close is
+     * under way and, with visibleOnly, the user sees the screen (a hidden one is only finished).
+     */
+    public boolean canExitCall(boolean visibleOnly) {
+        return exitConfirmDialog == null && !willFinish && (!visibleOnly || mVisibleToUser);
+    }
+
+    /** Leaves the call: the session hangs up (as the user's hang-up) and the screen closes at once. */
+    public void exitCall() {
+        getSdkApi().exitCall();
+        finishNoDelay();
+    }
+
+    /**
+     * Closes the screen after the longer pause (5 s) that lets the end of a meeting show, whatever
+     * the call's state says; a close already under way is kept.
+     */
+    public void deferFinish() {
+        Logger3.debug(TAG, "deferFinish()...", willFinish);
+        if (willFinish) {
+            return;
+        }
+        willFinish = true;
+        CallLockManager.release();
+        ThreadUtil.postDelayed(new Runnable() {
+            @Override
+            public void run() {
+                VoipCallActivity.super.finish();
+            }
+        }, 5000);
+    }
+
     @Override
     public void forwardIntentExtra(Intent intent) {
         super.forwardIntentExtra(intent);

@@ -945,7 +945,7 @@ public class VoipApiImpl implements IVoip {
 
     @Override // com.tencent.wework.voip.api.IVoip
     public void registerEvents_DualSimCallReceiver() {
-        DualSimCallReceiver.registerEvents();
+        DualSimCallReceiver.register();
     }
 
     @Override // com.tencent.wework.voip.api.IVoip

@@ -6,7 +6,7 @@ import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LifecycleObserver
 import androidx.lifecycle.OnLifecycleEvent
 import com.tencent.wework.common.utils.WwUtil
-import unnamed.BoxProvider
+import com.tencent.wework.androidbox.api.IBox
 import unnamed.TPFEventListener
 import unnamed.ThreadUtil
 import unnamed.ViewIds
@@ -28,7 +28,7 @@ class VoipMeetingFloatingQbarViewContainer(val qrcodeType: Int, val rootView: Vi
 
     val isScanned: Boolean
         get() {
-            return BoxProvider.getService().isScanned(qrcodeType)
+            return IBox.get().isScanned(qrcodeType)
         }
 
     fun isControlPanelShown(): Boolean {
@@ -42,12 +42,12 @@ class VoipMeetingFloatingQbarViewContainer(val qrcodeType: Int, val rootView: Vi
 
     val isFailSafeMode: Boolean
         get() {
-            return BoxProvider.getService().isScanFailSafeMode(qrcodeType)
+            return IBox.get().isScanFailSafeMode(qrcodeType)
         }
 
     fun refreshView() {
         findQrcodeImageView()?.let { imageView ->
-            val qrcodeBitmap = BoxProvider.getService().createAndroidBoxQRCodeBitmap(3)
+            val qrcodeBitmap = IBox.get().createAndroidBoxQRCodeBitmap(3)
             // A null bitmap leaves the image that is already set.
             if (qrcodeBitmap != null) {
                 imageView.setImageBitmap(qrcodeBitmap)
@@ -70,19 +70,19 @@ class VoipMeetingFloatingQbarViewContainer(val qrcodeType: Int, val rootView: Vi
 
     @OnLifecycleEvent(Lifecycle.Event.ON_RESUME)
     fun onResume() {
-        WwUtil.getEventCenter().subscribe(this, arrayOf("topic_meeting_event"))
+        WwUtil.getEventCenter().subscribe(this, *arrayOf("topic_meeting_event"))
         // Refresh after subscribing so that state changed while paused shows at once.
         refreshView()
     }
 
     @OnLifecycleEvent(Lifecycle.Event.ON_PAUSE)
     fun onPause() {
-        WwUtil.getEventCenter().unsubscribe(this, arrayOf("topic_meeting_event"))
+        WwUtil.getEventCenter().unsubscribe(this, *arrayOf("topic_meeting_event"))
     }
 
     @OnLifecycleEvent(Lifecycle.Event.ON_DESTROY)
     fun onDestroy() {
-        WwUtil.getEventCenter().unsubscribe(this, arrayOf("topic_meeting_event"))
+        WwUtil.getEventCenter().unsubscribe(this, *arrayOf("topic_meeting_event"))
     }
 
     /**

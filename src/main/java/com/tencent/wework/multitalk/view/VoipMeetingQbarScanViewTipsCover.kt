@@ -5,7 +5,7 @@ import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LifecycleObserver
 import androidx.lifecycle.OnLifecycleEvent
 import com.tencent.wework.common.utils.WwUtil
-import unnamed.BoxProvider
+import com.tencent.wework.androidbox.api.IBox
 import unnamed.TPFEventListener
 import unnamed.ThreadUtil
 import unnamed.ViewIds
@@ -22,7 +22,7 @@ class VoipMeetingQbarScanViewTipsCover(val qrcodeType: Int, val rootView: View?)
 
     val isScanned: Boolean
         get() {
-            return BoxProvider.getService().isScanned(qrcodeType)
+            return IBox.get().isScanned(qrcodeType)
         }
 
     fun refreshVisibility() {
@@ -46,12 +46,12 @@ class VoipMeetingQbarScanViewTipsCover(val qrcodeType: Int, val rootView: View?)
 
     @OnLifecycleEvent(Lifecycle.Event.ON_PAUSE)
     fun onPause() {
-        WwUtil.getEventCenter().unsubscribe(this, arrayOf("topic_meeting_event"))
+        WwUtil.getEventCenter().unsubscribe(this, *arrayOf("topic_meeting_event"))
     }
 
     @OnLifecycleEvent(Lifecycle.Event.ON_DESTROY)
     fun onDestroy() {
-        WwUtil.getEventCenter().unsubscribe(this, arrayOf("topic_meeting_event"))
+        WwUtil.getEventCenter().unsubscribe(this, *arrayOf("topic_meeting_event"))
     }
 
     /**

@@ -33,25 +33,25 @@ import java.util.Map;
 import java.util.Set;
 
 import unnamed.SpeakerLayoutStrategy;
-import unnamed.CallSession;
+import unnamed.AbstractVoipSdkApi;
 import unnamed.LayoutTransitionFactory;
 import unnamed.ClickableHost;
 import unnamed.CallLayoutHelper;
 import unnamed.ViewUtil;
 import unnamed.UserIdUtil;
 import unnamed.Logger5;
-import unnamed.FragmentFactory;
+import unnamed.CallStateChecker;
 import unnamed.Config2;
 import unnamed.BitFlags;
 import unnamed.ThreadUtil;
-import unnamed.MemberResolver;
+import unnamed.VoipUtil;
 import unnamed.MemberRef;
 import unnamed.ScreenMaskUtil;
 import unnamed.PhoneLayoutStrategy;
 import unnamed.IdleLayoutStrategy;
 import unnamed.MultiTalkLayoutStrategy;
 import unnamed.ViewEventListener;
-import unnamed.WindowOffsetHolder;
+import unnamed.BaseGridLayoutManager;
 import unnamed.MeetingLayoutStrategy;
 import unnamed.MeetingLegacyLayoutStrategy;
 import unnamed.CallStateHolder;
@@ -76,11 +76,11 @@ public class VoipLayoutViewModel implements ViewEventListener<RelativeLayout>, V
     };
     private static boolean visibilityCheckEnabled;
     public RelativeLayout container;
-    private CallSession callSession;
+    private AbstractVoipSdkApi callSession;
 
     private CallLayoutHelper layoutHelper;
 
-    private WindowOffsetHolder layoutStrategy;
+    private BaseGridLayoutManager layoutStrategy;
     private Map<Long, RelativeLayout> childLayouts = new LinkedHashMap<>();
     private Map<Long, ClickableHost> videoStreamControllers = new HashMap<>();
     private boolean useSpeakerOrder = true;
@@ -120,7 +120,7 @@ public class VoipLayoutViewModel implements ViewEventListener<RelativeLayout>, V
         }
     };
 
-    public VoipLayoutViewModel(CallSession callSession, CallLayoutHelper layoutHelper) {
+    public VoipLayoutViewModel(AbstractVoipSdkApi callSession, CallLayoutHelper layoutHelper) {
         this.callSession = callSession;
         this.layoutHelper = layoutHelper;
 
@@ -128,7 +128,7 @@ public class VoipLayoutViewModel implements ViewEventListener<RelativeLayout>, V
         setLayoutType(0, false);
     }
 
-    public VoipLayoutViewModel(CallSession callSession, CallLayoutHelper layoutHelper, boolean multiTalkMode) {
+    public VoipLayoutViewModel(AbstractVoipSdkApi callSession, CallLayoutHelper layoutHelper, boolean multiTalkMode) {
         this.callSession = callSession;
         this.layoutHelper = layoutHelper;
         this.multiTalkMode = multiTalkMode;
@@ -138,6 +138,15 @@ public class VoipLayoutViewModel implements ViewEventListener<RelativeLayout>, V
 
     public void setForceScreenShare(boolean forceScreenShare) {
         this.forceScreenShare = forceScreenShare;
+    }
+
+    /**
+     * The shared document is shown (true) or was collapsed: the tiles go to the share list beside
+     * it, or back to the page's own layout, at once.
+     */
+    public void setLayoutState(boolean sharing) {
+        setForceScreenShare(sharing);
+        refreshLayout();
     }
 
     @Deprecated
@@ -150,7 +159,7 @@ public class VoipLayoutViewModel implements ViewEventListener<RelativeLayout>, V
 
         // Unknown types, like 0, fall back to the idle strategy.
         if (1 == type) {
-            layoutStrategy = new MultiTalkLayoutStrategy(MemberResolver.getMaxVoipSize(), callSession);
+            layoutStrategy = new MultiTalkLayoutStrategy(VoipUtil.getMaxVoipSize(), callSession);
         } else if (2 == type) {
             layoutStrategy = new CameraLayoutStrategy();
         } else if (3 == type) {
@@ -164,7 +173,7 @@ public class VoipLayoutViewModel implements ViewEventListener<RelativeLayout>, V
         } else if (5 == type) {
             layoutStrategy = new SpeakerLayoutStrategy(callSession);
         } else if (6 == type) {
-            layoutStrategy = new ShareDocVListLayout(MemberResolver.getMaxVoipSize(), callSession);
+            layoutStrategy = new ShareDocVListLayout(VoipUtil.getMaxVoipSize(), callSession);
         } else {
             layoutStrategy = new IdleLayoutStrategy();
         }
@@ -220,7 +229,7 @@ public class VoipLayoutViewModel implements ViewEventListener<RelativeLayout>, V
             } else {
                 // A cached tile is reused unless the factory says its position or the member count
                 // needs a new view. In that case the old one is detached first.
-                if (layoutStrategy.getViewFactory().needRecreate(relativeLayout, i, size)) {
+                if (layoutStrategy.getViewFactory().matchesView(relativeLayout, i, size)) {
                     // 需要重新创建视图
                     ViewUtil.removeFromParent(relativeLayout);
                     relativeLayout = layoutStrategy.getViewFactory().createView(container.getContext(), vids[i], i, size, callSession.getCachedMember(vids[i]));
@@ -525,8 +534,8 @@ public class VoipLayoutViewModel implements ViewEventListener<RelativeLayout>, V
         // share-doc member is returned, unsorted, or an empty list.
         if (Config2.isLargeScreen && callSession.getDisplayMode() == 2) {
             if (multiTalkMode || callSession.isFloatingWindow()) {
-                FragmentFactory factory = VoipCallActivity.getFragmentFactory(container.getContext());
-                Class fragmentClass = factory.getCurrentFragmentClass();
+                CallStateChecker factory = VoipCallActivity.getFactory(container.getContext());
+                Class fragmentClass = factory.getFragmentClass();
 
                 // 非全屏会议时排除该成员
                 if (!factory.isFullScreenMeeting(fragmentClass)) {
@@ -650,8 +659,8 @@ public class VoipLayoutViewModel implements ViewEventListener<RelativeLayout>, V
             return Longs.toArray(vidList);
         }
 
-        FragmentFactory factory = VoipCallActivity.getFragmentFactory(container.getContext());
-        Class fragmentClass = factory.getCurrentFragmentClass();
+        CallStateChecker factory = VoipCallActivity.getFactory(container.getContext());
+        Class fragmentClass = factory.getFragmentClass();
 
         // The second argument is true on the multi-talk page during group video, or whenever the
         // multi-talk strategy is active.
@@ -819,7 +828,7 @@ public class VoipLayoutViewModel implements ViewEventListener<RelativeLayout>, V
                 ClickableHost controller = videoStreamControllers.get(vid);
                 if (controller == null) continue;
 
-                boolean hasInCache = callSession.hasVideoCache(vid);
+                boolean hasInCache = callSession.isVideoOn(vid);
 
                 // Tiles with no cached video or not in the active list are closed, and so is every
                 // tile once the open budget is used up.
@@ -1169,8 +1178,8 @@ public class VoipLayoutViewModel implements ViewEventListener<RelativeLayout>, V
         int newLayoutType = 0;
 
         try {
-            FragmentFactory factory = VoipCallActivity.getFragmentFactory(container.getContext());
-            Class fragmentClass = factory.getCurrentFragmentClass();
+            CallStateChecker factory = VoipCallActivity.getFactory(container.getContext());
+            Class fragmentClass = factory.getFragmentClass();
 
             if (factory.isFullScreenMeeting(fragmentClass)) {
                 newLayoutType = !Config2.isLargeScreen ?
@@ -1193,7 +1202,7 @@ public class VoipLayoutViewModel implements ViewEventListener<RelativeLayout>, V
                 // The phone layout is used only when bit 32 of the terminal flags is clear and the
                 // camera or peer video is on.
                 boolean inVoip = BitFlags.hasFlag(callSession.getTerminalFlags(), 32);
-                boolean hasVideo = callSession.isCameraOn() || callSession.hasVideoCache(callSession.getPeerVid());
+                boolean hasVideo = callSession.isCameraOn() || callSession.isVideoOn(callSession.getOtherMemberVid());
                 if (!inVoip && hasVideo) {
                     newLayoutType = 3;
                 } else {
@@ -1268,7 +1277,7 @@ public class VoipLayoutViewModel implements ViewEventListener<RelativeLayout>, V
                 public void run() {
                     Logger5.info("VoipLayoutViewModel", "phone screen has change!");
                     if (layoutStrategy instanceof PhoneLayoutStrategy) {
-                        CallStateHolder.getInstance().setFloatingPoint(null);
+                        CallStateHolder.getCurrentSession().setFloatingPoint(null);
                         inflateGridLayoutFromEntries();
                     } else {
                         if (layoutStrategy.resize(-1,-1,-1)) {

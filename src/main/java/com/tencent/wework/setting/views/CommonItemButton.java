@@ -2,6 +2,7 @@ package com.tencent.wework.setting.views;
 
 import android.content.Context;
 import android.content.res.TypedArray;
+import android.graphics.Typeface;
 import android.util.AttributeSet;
 
 import com.tencent.wework.common.utils.WwUtil;
@@ -53,6 +54,13 @@ public class CommonItemButton extends ConfigurableTextView
     ViewUtil.setTextSizeScaled(this, DimenRes10.itemButtonTextSize);
     setMinimumHeight(WwUtil.getDimensionPixelSize(DimenRes10.itemButtonMinHeight));
     setBackgroundResource(DrawableRes13.itemBackground);
+  }
+
+  /** The text's style: bold and/or italic; both false is the normal style. */
+  public void setTextStyle(boolean bold, boolean italic)
+  {
+    int style = (bold ? Typeface.BOLD : 0) | (italic ? Typeface.ITALIC : 0);
+    setTypeface(Typeface.create(getTypeface(), style));
   }
 
   public void setTextColorType(int paramInt)

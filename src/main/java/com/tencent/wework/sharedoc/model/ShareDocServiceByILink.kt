@@ -41,10 +41,10 @@ class ShareDocServiceByILink : ShareDocServiceBase() {
             data ?: return false
             // Coordinates with any length other than four are dropped silently, yet the call still
             // returns true.
-            data.lineCoords?.takeIf {
+            data.points?.takeIf {
                 it.size == 4
             }?.let {
-                VoipServiceByILink.getInstance().docShareDrawLine(it[0], it[1], it[2], it[3], data.lineState == 1, pageIndex + 1)
+                VoipServiceByILink.getInstance().docShareDrawLine(it[0], it[1], it[2], it[3], data.strokeState == 1, pageIndex + 1)
             }
         }
         return true
@@ -90,7 +90,7 @@ class ShareDocServiceByILink : ShareDocServiceBase() {
             }
         } catch (e : Throwable) {
             Logger3.log("ShareDocServiceByILink", "sendShareDoc fail null scene, local err:", 3, -2)
-            callback?.onResult(-2, null, null)
+            callback?.onSendResult(-2, null, null)
             return false
         }
 
@@ -114,10 +114,10 @@ class ShareDocServiceByILink : ShareDocServiceBase() {
             val shareDocStartResult = IlinkvoipModel.StartDocShareResult.parseFrom(result)
 
             Logger3.log("ShareDocServiceByILink", "sendShareDoc code is ", errCode)
-            callback?.onResult(
+            callback?.onSendResult(
                 errCode, ExtraInfo().apply {
-                errorCode = shareDocStartResult.errorCode
-                errorMsg = shareDocStartResult.errorMsg
+                code = shareDocStartResult.errorCode
+                message = shareDocStartResult.errorMsg
             },null
             )
         }

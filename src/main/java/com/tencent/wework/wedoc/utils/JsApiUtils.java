@@ -9,7 +9,7 @@ import com.tencent.smtt.sdk.ValueCallback;
 import com.tencent.smtt.sdk.WebView;
 
 import unnamed.Logger2;
-import unnamed.DecodeUtil;
+import unnamed.Base64Util;
 import unnamed.ThreadUtil;
 
 public class JsApiUtils {
@@ -148,7 +148,7 @@ public class JsApiUtils {
                     String scheme = url.replace(URL_PRIVATE_SETRESULT, "");
                     // The payload is decoded and parsed as a JSON array whose elements are
                     // strings, each holding a JSON object, so every element is parsed twice.
-                    byte[] temp = DecodeUtil.decode(scheme);
+                    byte[] temp = Base64Util.decode(scheme, android.util.Base64.DEFAULT);
                     final String decodedUrl = new String(temp);
                     Logger2.debug(TAG, "handleJSRequest, decodedUrl: " + decodedUrl);
 

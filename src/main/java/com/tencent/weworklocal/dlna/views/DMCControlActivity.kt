@@ -23,7 +23,7 @@ import unnamed.IdmcControlPresenter
 import unnamed.LayoutIds
 import unnamed.LifecycleListener
 import unnamed.Logger
-import unnamed.ResultCallback
+import unnamed.ResultCallback21
 import unnamed.StringIds
 import unnamed.StringUtil
 import unnamed.ToastUtil
@@ -88,7 +88,7 @@ class DMCControlActivity : DlnaActivity(), LifecycleListener, DeviceListener {
 
 		// dmrControl stays null until a matching device is added, so before that this does
 		// nothing.
-		dmrControl?.subscription?.stop()
+		dmrControl?.getSubscription()?.stop()
 	}
 
 	override fun onCastDisconnected() {
@@ -137,7 +137,7 @@ class DMCControlActivity : DlnaActivity(), LifecycleListener, DeviceListener {
 				}
 			})
 
-			(dmrControl?.subscription)?.open(jumperParam.url, jumperParam.renderName, object: ResultCallback<Unit>{
+			(dmrControl?.getSubscription())?.open(jumperParam.url, jumperParam.renderName, object: ResultCallback21<Unit>{
 				override fun onSuccess(result: Unit) {
 					Logger.d(TAG, "onSuccess...")
 					dmcControlPresenter.onSuccess()
@@ -166,10 +166,10 @@ class DMCControlActivity : DlnaActivity(), LifecycleListener, DeviceListener {
 	 */
 	override fun finish() {
 		super.finish()
-		WwUtil.getEventCenter().unregister(this, arrayOf(TOPIC_NETWORK_CHANGE))
+		WwUtil.getEventCenter().unregister(this, *arrayOf(TOPIC_NETWORK_CHANGE))
 		dmcControlPresenter.onDestroy()
-		dmrControl?.subscription?.resume()
-		dmrControl?.subscription?.pause()
+		dmrControl?.getSubscription()?.play()
+		dmrControl?.getSubscription()?.pause()
 		dmrControl?.dispose()
 
 	}

@@ -159,7 +159,7 @@ class DMRSearchListActivity : DlnaActivity(), DeviceListener {
 
     override fun onDestroy() {
         super.onDestroy()
-        WwUtil.getTopicCenter().unsubscribe(this, arrayOf("topic_network_change"))
+        WwUtil.getTopicCenter().unsubscribe(this, *arrayOf("topic_network_change"))
         DlnaManager.unregisterListener(this)
     }
 

@@ -8,10 +8,10 @@ import com.tencent.wework.foundation.model.pb.WwCustomer
  * Passed to the distribution screen; holds the activity that started distribution, possibly null.
  */
 class ResignationInheritanceEntranceActivityCallback(private val activity: Activity?) :
-    ResignationInheritanceCustomerDistributionActivity.ResultCallback() {
+    ResignationInheritanceCustomerDistributionActivity.ResultCallback {
 
     /** Once the customers and groups are handed over, the selection screen is closed. */
-    override fun onSelected(
+    override fun onDistributionResult(
         customers: List<WwCustomer.CustomerRelationInfo>,
         groups: List<WwCrmRoom.ServiceRoomData>
     ) {

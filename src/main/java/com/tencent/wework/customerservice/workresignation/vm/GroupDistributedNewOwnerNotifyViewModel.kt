@@ -19,9 +19,9 @@ import com.tencent.weworklocal.foundation.callback.ICreateConversationCallback
 import com.tencent.weworklocal.foundation.callback.IGetUserCallback
 import com.tencent.weworklocal.foundation.model.Conversation
 import com.tencent.weworklocal.foundation.model.User
-import unnamed.AvatarCellImageData
+import unnamed.AvatarCell
 import unnamed.ConversationManager
-import unnamed.ListItem
+import unnamed.ListItem5
 import unnamed.MessageManager
 import unnamed.R
 import unnamed.TextViewConfig
@@ -30,7 +30,7 @@ import unnamed.UserAbstract
 import unnamed.UserManagerProvider
 import unnamed.setNoDivider
 import unnamed.update
-import unnamed.utf8String
+import unnamed.StringUtil3.utf8String
 
 class GroupDistributedNewOwnerNotifyViewModel : LocalSingleListViewModel() {
 
@@ -38,7 +38,7 @@ class GroupDistributedNewOwnerNotifyViewModel : LocalSingleListViewModel() {
 
     private var cardMessage: SucceedCardMsg? = null
 
-    private var items: MutableList<SucceedCardItem> = mutableListOf()
+    private var cardItems: MutableList<SucceedCardItem> = mutableListOf()
 
     private var roomStats: MutableList<SucceedRoomStatInfo> = mutableListOf()
 
@@ -54,7 +54,7 @@ class GroupDistributedNewOwnerNotifyViewModel : LocalSingleListViewModel() {
         extras2 = extras.getParcelable("card_message_extras")
         cardMessage = extras2?.cardMsg
         cardMessage?.itemlist?.forEach {
-            items.add(it)
+            cardItems.add(it)
         }
         cardMessage?.roomStatInfo?.forEach {
             roomStats.add(it)
@@ -87,8 +87,8 @@ class GroupDistributedNewOwnerNotifyViewModel : LocalSingleListViewModel() {
         }
     }
 
-    override fun headerViewData(): MutableList<ListItem> {
-        val viewList: MutableList<ListItem> = mutableListOf()
+    override fun headerViewData(): MutableList<ListItem5> {
+        val viewList: MutableList<ListItem5> = mutableListOf()
         // The first text uses whatever name the cache gives. The lookup below replaces it once the
         // user has loaded.
         val headerText =
@@ -168,24 +168,24 @@ class GroupDistributedNewOwnerNotifyViewModel : LocalSingleListViewModel() {
         return viewList
     }
 
-    override fun transformCellDataList(): MutableList<ListItem> =
-        mutableListOf<ListItem>().apply {
+    override fun getLocalItems(): MutableList<ListItem5> =
+        mutableListOf<ListItem5>().apply {
             roomStats.forEach {
                 val roomName = getRoomDisplayName(it)
                 val tips = getResignText()
                 // An originVid of 0 shows the "no owner" string inside the old-owner format.
                 val oldOwnerText = getOwnerDisplayName(it.originVid).formatOldOwnerText()
                 this += PhotoTextCellData(
-                    id = "1",
-                    avatarData = AvatarCellImageData(
-                        avatarUrl = utf8String(it.roomUrl),
-                        resId = R.drawable.default_square_group,
+                    "1",
+                    image = AvatarCell(
+                        url = utf8String(it.roomUrl),
+                        defaultResId = R.drawable.default_square_group,
                         width = 36.dpToPx(),
                         height = 36.dpToPx()
                     ),
-                    textData = TextViewConfig(text = roomName, textSize = 17, maxLines = 1),
+                    midText1 = TextViewConfig(text = roomName, textSize = 17, maxLines = 1),
                     midText2 = TextViewConfig(text = oldOwnerText, textSize = 13, maxLines = 1),
-                    tagText = TextViewConfig(
+                    rightText1 = TextViewConfig(
                         text = tips,
                         textSize = 13,
                         textColor = WwUtil.getColor(R.color.tagColor),
@@ -194,7 +194,7 @@ class GroupDistributedNewOwnerNotifyViewModel : LocalSingleListViewModel() {
                 ).apply {
                     // A progress dialog is shown before the conversation lookup. It is dismissed
                     // only on the success path, after the activity is started.
-                    contentView.onClickListener2 = View.OnClickListener { view ->
+                    contentView.onClickListener = View.OnClickListener { view ->
 
                         SuperActivity.showProgress(view.context, "")
                         // 统计

@@ -46,17 +46,17 @@ class GroupDistributedOldOwnerNotifyViewModel : LocalSingleListViewModel() {
     /**
      * Builds one cell per room, in the order of roomStatInfos, which onViewReady sorts by pinyin.
      */
-    override fun createRoomCells(): List<ListItem5> {
+    override fun getLocalItems(): List<ListItem5> {
         return roomStatInfos.map { roomStatInfo ->
             val roomName = getRoomDisplayName(roomStatInfo)
             val subtitle = resignLabel
-            val avatarCell = AvatarCell(avatarUrl = StringUtil3.utf8String(roomStatInfo.roomUrl), defaultAvatar = DrawableRes2.default_group_avatar, avatarWidth = 36.dpToPx(), avatarHeight = 36.dpToPx())
-            val nameTextViewConfig = TextViewConfig(text = roomName, size = 17, maxLines = 1)
-            val subTitleTextViewConfig = TextViewConfig(text = subtitle, size = 13, color = WwUtil.getColor(ColorRes3.room_subtitle_color), maxLines = 1)
+            val avatarCell = AvatarCell(url = StringUtil3.utf8String(roomStatInfo.roomUrl), defaultResId = DrawableRes2.default_group_avatar, width = 36.dpToPx(), height = 36.dpToPx())
+            val nameTextViewConfig = TextViewConfig(text = roomName, textSize = 17, maxLines = 1)
+            val subTitleTextViewConfig = TextViewConfig(text = subtitle, textSize = 13, textColor = WwUtil.getColor(ColorRes3.room_subtitle_color), maxLines = 1)
 
-            val groupCell = PhotoTextCellData(holderId = "1", avatarCell = avatarCell, nameConfig = nameTextViewConfig, subTitleConfig = subTitleTextViewConfig)
+            val groupCell = PhotoTextCellData("1", image = avatarCell, midText1 = nameTextViewConfig, midText2 = subTitleTextViewConfig)
             // A tap looks up the group's conversation and opens its management settings with it.
-            groupCell.contentView.onClickListener2 = View.OnClickListener { v ->
+            groupCell.contentView.onClickListener = View.OnClickListener { v ->
                 SS.report(79505857, "group_follower_staff_push_click_one", 1)
                 SuperActivity.showProgress(v.context, "")
                 ConversationManager2.get()
@@ -106,7 +106,7 @@ class GroupDistributedOldOwnerNotifyViewModel : LocalSingleListViewModel() {
                 // getUserByIdWithScene with a non-null user replaces it with user.displayName.
                 // Otherwise the first text stays.
                 val title = WwUtil.formatString(ResourceIds11.old_owner_header_title, getUserNameById(adminVid), roomCount)
-                val titleTextViewConfig = TextViewConfig(text = title, size = 20, color = WwUtil.getColor(ColorRes3.header_title_color))
+                val titleTextViewConfig = TextViewConfig(text = title, textSize = 20, textColor = WwUtil.getColor(ColorRes3.header_title_color))
                 val titleCell = TextCellData(titleTextViewConfig)
                 ThreadUtil.execute(Runnable {
                     UserManagerProvider.getUserManager().getUserByIdWithScene(adminVid, 0x3e7, 0L, object : IGetUserCallback {
@@ -130,7 +130,7 @@ class GroupDistributedOldOwnerNotifyViewModel : LocalSingleListViewModel() {
                 // Built the same way as the title. Its first text is later replaced by the user
                 // lookup only on success.
                 val subTitle = WwUtil.formatString(ResourceIds11.old_owner_header_subtitle, getUserNameById(adminVid), roomCount)
-                val subTitleTextViewConfig = TextViewConfig(text = subTitle, size = 14, color = WwUtil.getColor(ColorRes3.header_subtitle_color))
+                val subTitleTextViewConfig = TextViewConfig(text = subTitle, textSize = 14, textColor = WwUtil.getColor(ColorRes3.header_subtitle_color))
                 val subTitleCell = TextCellData(subTitleTextViewConfig)
                 ThreadUtil.execute(Runnable {
                     UserManagerProvider.getUserManager().getUserByIdWithScene(adminVid, 0x3e7, 0L, object : IGetUserCallback {

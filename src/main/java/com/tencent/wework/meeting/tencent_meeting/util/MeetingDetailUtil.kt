@@ -36,7 +36,6 @@ import unnamed.ChatPermissionChecker
 import unnamed.ConfigManager2
 import unnamed.ConversationManager2
 import unnamed.DialogListItem
-import unnamed.DrawableRes12
 import unnamed.EnterpriseProvider
 import unnamed.FriendsProvider
 import unnamed.Logger3
@@ -201,7 +200,7 @@ object MeetingDetailUtil {
         )
         // The copy dialog offers two fixed entries: the meeting link first and the full link
         // second.
-        BaseDialogUtil.showListDialog(
+        BaseDialogUtil.showStringBottomListDialog(
                 context, btnTextList, true, 1, CopyRecordClickListener(item),
                 null
         )
@@ -688,19 +687,18 @@ object MeetingDetailUtil {
                     4
                 )
         )
-        BaseDialogUtil.showSingleChoiceDialog(
+        // The current type is the highlighted, selected row.
+        val selected = typeList.indexOfFirst { it.type == oldType }
+        BaseDialogUtil.showListDialogWithCancel(
                 activity,
+                WwUtil.getString(StringRes12.record_right_picker_title),
                 typeList,
                 false,
-                oldType,
-                DrawableRes12.record_right_dialog_icon,
                 1,
-                WwUtil.getString(StringRes12.record_right_picker_title),
-                1,
-                "",
-                1,
-                false,
-                RecordRightSelectListener(callback)
+                selected,
+                selected,
+                RecordRightSelectListener(callback),
+                null
         )
     }
 
@@ -747,19 +745,18 @@ object MeetingDetailUtil {
         if (customOption != null && customOption.isNotBlank()) {
             typeList.add(DialogListItem(customOption, 0))
         }
-        BaseDialogUtil.showSingleChoiceDialog(
+        // The current type is the highlighted, selected row.
+        val selected = typeList.indexOfFirst { it.type == oldType }
+        BaseDialogUtil.showListDialogWithCancel(
                 activity,
+                WwUtil.getString(StringRes12.record_right_picker_title),
                 typeList,
                 false,
-                oldType,
-                DrawableRes12.record_right_dialog_icon,
                 1,
-                WwUtil.getString(StringRes12.record_right_picker_title),
-                1,
-                "",
-                1,
-                false,
-                MediaAuthTypeSelectListener(meetingId, subMeetingId, shareId, callback)
+                selected,
+                selected,
+                MediaAuthTypeSelectListener(meetingId, subMeetingId, shareId, callback),
+                null
         )
     }
 

@@ -237,7 +237,7 @@ object MeetingImportDocUtil : TPFEventListener {
             if (pFavSingleFTNKItem.getContentType() == 651
                 || pFavSingleFTNKItem.getContentType() == 654
             ) {
-                postFileImport(pFavSingleFTNKItem, pFavSingleFTNKItem?.getQyFileForwardInfo(), false, true, collectionEntity.fileMessage)
+                postFileImport(pFavSingleFTNKItem, pFavSingleFTNKItem?.getQyFileForwardInfo(), false, true, collectionEntity.fileContent)
             } else {
                 postFileImport(pFavSingleFTNKItem, pFavSingleFTNKItem?.getQyFileForwardInfo(), false, false, null)
             }
@@ -742,7 +742,7 @@ object MeetingImportDocUtil : TPFEventListener {
 
     private fun openCommonFileListActivity(activity: Activity?) {
         conversationItem?.apply {
-            Logger3.info("MeetingImportDocUtil", "openCommonFileListActivity single conv:", getConversationId(), getConversationName())
+            Logger3.info("MeetingImportDocUtil", "openCommonFileListActivity single conv:", getConversationId(), getName())
         } ?: run {
             Logger3.error("MeetingImportDocUtil", "openCommonFileListActivity mConvItem is null")
         }

@@ -106,6 +106,12 @@ internal object MeetingOpenApiService {
     private const val TAG = "MeetingOpenApiService"
 
     /**
+     * Whether these open-platform calls can be served: the meeting plugin's service, which carries
+     * them, stands (the group meeting's start logs it).
+     */
+    fun isOpenApiEnabled(): Boolean = MeetingPluginService.getService() != null
+
+    /**
      * [PSTN用户]选择
      */
     fun pstnSelectUsers(selectUserReq: SelectUserReq, defer: Deferred2<String, CgiError, Any>) {
@@ -132,8 +138,8 @@ internal object MeetingOpenApiService {
      */
     private fun selectedUserTicketCallback(
         selectedUserRsp: SelectedUserRsp,
-        continuation: Continuation<SelectedUserRsp>,
-        holder: ActivityHolder
+        continuation: Continuation<User2SelectItemResp>,
+        holder: UserSelectedResp
     ): Callback5<TxhyGetSelectedUserTicketRsp> = object : Callback5<TxhyGetSelectedUserTicketRsp> {
         override fun onDone(resp: TxhyGetSelectedUserTicketRsp) {
             Logger3.i(TAG, "User2SelectItem", Utf8Kt.bytesToString(resp.exceedUsersTips))
@@ -142,17 +148,17 @@ internal object MeetingOpenApiService {
             // nothing resumes before that.
             if (resp.exceedUsersTips.toUtf8String().isNotEmpty()) {
                 BaseDialogUtil.showDialog(
-                    holder.getActivity(),
+                    holder.hostActivity,
                     tips,
                     null,
                     StringRes12.confirm.getStringRes(),
                     "",
                     DialogInterface.OnClickListener { _, _ ->
-                        handleSelectedUserTicket(holder, resp, selectedUserRsp, continuation)
+                        buildSelectedUserRsp(holder, resp, selectedUserRsp, continuation)
                     }
                 )
             } else {
-                handleSelectedUserTicket(holder, resp, selectedUserRsp, continuation)
+                buildSelectedUserRsp(holder, resp, selectedUserRsp, continuation)
             }
         }
     }
@@ -161,10 +167,10 @@ internal object MeetingOpenApiService {
      * 选人票据获取失败: 关闭页面并以异常结束
      */
     private fun selectedUserTicketFailCallback(
-        continuation: Continuation<SelectedUserRsp>,
-        holder: ActivityHolder
+        continuation: Continuation<User2SelectItemResp>,
+        holder: UserSelectedResp
     ): FailCallback<CgiError> = FailCallback<CgiError> { e ->
-        holder.getActivity()?.finish()
+        holder.hostActivity?.finish()
         // The activity is finished before the exception resumes the caller. A null activity skips
         // finishing but still resumes.
         continuation.resumeWithException(RuntimeException("ErrMsg: $e"))
@@ -915,7 +921,7 @@ internal object MeetingOpenApiService {
                                 docList.add(QyDiskProto.FileItem().apply {
                                     name = message.title
                                     fileType = 53
-                                    docUrl = message.linkUrl
+                                    docUrl = message.linkUrl.toUtf8String()
                                 })
                                 // The link entry is already added with fileType 53 and no docId,
                                 // so the document branch below must be skipped.
@@ -931,10 +937,10 @@ internal object MeetingOpenApiService {
                             name = docMessage.title
                             fileType = convertDocFileType(docMessage.docType)
                             createrVid = docMessage.creatorId
-                            shareCode = docMessage.docShareCode
+                            shareCode = docMessage.docShareCode.toUtf8String()
                             // The URL comes from the outer link message, not from the document
                             // message.
-                            docUrl = message.linkUrl
+                            docUrl = message.linkUrl.toUtf8String()
                         })
                     }
                 }

@@ -55,6 +55,21 @@ object TencentMeetingHelper {
     val instance: TencentMeetingHelper = this
 
     /**
+     * The members of an ended meeting in the two sections of its member list: first those who
+     * took part, second those who did not. The members are the invitees and the attendees who
+     * came from the meeting app (fromTm), each vid once; taking part is being in the meeting's
+     * attendance history.
+     */
+    fun countMeetingAttendees(record: TencentMeetingProtocol.TmMeetingRecordItem): Pair<Int, Int> {
+        val attended = record.inprogressListHis.orEmpty().map { it.vid }.toHashSet()
+        val members = LinkedHashSet<Long>()
+        record.inviteList.orEmpty().forEach { members.add(it.vid) }
+        record.inprogressListHis.orEmpty().filter { it.fromTm }.forEach { members.add(it.vid) }
+        val attendedCount = members.count { it in attended }
+        return Pair(attendedCount, members.size - attendedCount)
+    }
+
+    /**
      * Scene 3 selects schedule-specific wording. Any other value, including the 0 used when the
      * param or scene is null, gets the default text.
      */

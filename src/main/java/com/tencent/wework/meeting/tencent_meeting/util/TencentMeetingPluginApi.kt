@@ -29,7 +29,7 @@ import android.os.Bundle
 import android.util.LongSparseArray
 import androidx.annotation.RequiresApi
 import com.tencent.wework.common.list.CommonDataListFragment
-import com.tencent.wework.enterprise.api.IEnterprise
+import unnamed.EnterpriseProvider
 import com.tencent.wework.foundation.callback.CgiError
 import com.tencent.wework.foundation.model.pb.TencentMeetingProtocol.CreateExtInfo
 import com.tencent.wework.foundation.model.pb.TencentMeetingProtocol.CreateTxhyMeetingReq
@@ -866,7 +866,7 @@ public object TencentMeetingPluginApi {
      * 【用途】 开始预定会议
      */
     fun startMeetingScheduleForResult(activity: Activity): Promise<Void, CgiError, Void> {
-        return IEnterprise.get().startMeetingScheduleOrModifyActivityForResult(activity, MeetingScheduleParams().apply {
+        return EnterpriseProvider.get().startMeetingScheduleOrModifyActivityForResult(activity, MeetingScheduleParams().apply {
             entrance = 21
         })
     }

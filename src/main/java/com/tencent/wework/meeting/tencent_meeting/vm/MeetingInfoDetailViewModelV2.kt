@@ -1,6 +1,27 @@
 package com.tencent.wework.meeting.tencent_meeting.vm
 
 import android.app.Activity
+import android.os.Bundle
+import androidx.lifecycle.LifecycleOwner
+import com.tencent.wework.common.list.datalist.SingleListViewModel
+import com.tencent.wework.common.list.datalist.celldata.LeftMidRightTextCellData
+import com.tencent.wework.common.list.datalist.celldata.TextCellData
+import com.tencent.wework.meeting.api.MeetingInfoDetailActivity_Param
+import com.tencent.wework.meeting.tencent_meeting.repo.MeetingInfoDetailRepoV2
+import com.tencent.wework.meeting.tencent_meeting.util.TencentMeetingHelper
+import com.tencent.weworklocal.foundation.callback.IGetUserByIdCallback
+import com.tencent.weworklocal.foundation.model.User
+import kotlin.coroutines.resume
+import kotlin.coroutines.suspendCoroutine
+import unnamed.ColorRes14
+import unnamed.DialogListItem
+import unnamed.IUserService
+import unnamed.ListItem5
+import unnamed.MeetingInfoDetailRepoV2Req
+import unnamed.MeetingRecordDetail
+import unnamed.R
+import unnamed.RequestCallback2
+import unnamed.ResultCallback5
 import android.content.Context
 import android.view.View
 import android.widget.TextView
@@ -31,7 +52,8 @@ import unnamed.ToastUtil
 import unnamed.ViewIds
 import unnamed.WebLauncherHelper
 
-class MeetingInfoDetailViewModelV2 : BaseListViewModel() {
+class MeetingInfoDetailViewModelV2 :
+    SingleListViewModel<MeetingInfoDetailRepoV2Req, MeetingRecordDetail>() {
     /** The state of the meeting that the detail page shows. */
     enum class MeetingStatusType {
         MEETING_UNSTART_TYPE,
@@ -85,6 +107,142 @@ class MeetingInfoDetailViewModelV2 : BaseListViewModel() {
                 WwUtil.startActivity(EnterpriseProvider.getService().obtainIntent_CalendarActivity(context, cal))
             }
         }
+    }
+
+    /** The page's parameter (initData): which meeting, opened from where. */
+    private var param = MeetingInfoDetailActivity_Param()
+
+    /** The meeting's detail as last loaded: its record, invitees, creator and schedule. */
+    var meetingData: MeetingRecordDetail? = null
+        private set
+
+    /**
+     * Set when the member list opens from this page; the detail loads again when the page shows
+     * again, since members may have changed there.
+     */
+    var expanded = false
+
+    /** The meeting's creator, whose name the creator cell shows. */
+    val currentUser: User?
+        get() = meetingData?.creator
+
+    /** The creator has nothing to show: no account id and no name from the meeting app. */
+    val isAnonymousCreator: Boolean
+        get() {
+            val record = meetingData?.record ?: return true
+            return record.creatorVid <= 0 && (record.txhyCreatorName?.isEmpty() ?: true)
+        }
+
+    /** The page opens on this meeting (TencentMeetingPluginApi.startNewMeetingDetailView). */
+    fun initData(param: MeetingInfoDetailActivity_Param) {
+        this.param = param
+    }
+
+    override fun onInit() {
+        super.onInit()
+        setTitle(WwUtil.getString(R.string.meeting_detail_title))
+    }
+
+    override fun onActivityResume(owner: LifecycleOwner) {
+        super.onActivityResume(owner)
+        if (expanded) {
+            expanded = false
+            refresh(true)
+        }
+    }
+
+    override fun createRepository(): RequestCallback2<MeetingInfoDetailRepoV2Req, MeetingRecordDetail> =
+        MeetingInfoDetailRepoV2()
+
+    override fun createRequest(data: Bundle?): MeetingInfoDetailRepoV2Req = MeetingInfoDetailRepoV2Req(param)
+
+    /** The state the page shows the meeting in, from its record (and the schedule it came from). */
+    fun statusTypeOf(record: TencentMeetingProtocol.TmMeetingRecordItem): MeetingStatusType = when {
+        record.weworkMeetingStatus == 2 -> MeetingStatusType.MEETING_PROGRESS_TYPE
+        record.weworkMeetingStatus == 3 -> MeetingStatusType.MEETING_ENDED_TYPE
+        record.weworkMeetingStatus == 4 -> MeetingStatusType.MEETING_CANCELED_TYPE
+        record.meetingId == 0L && !param.scheduleId.isNullOrEmpty() -> MeetingStatusType.MEETING_FROM_SCHEDULE_TYPE
+        else -> MeetingStatusType.MEETING_UNSTART_TYPE
+    }
+
+    private fun statusText(type: MeetingStatusType): String = WwUtil.getString(
+        when (type) {
+            MeetingStatusType.MEETING_PROGRESS_TYPE -> R.string.meeting_detail_status_progress
+            MeetingStatusType.MEETING_ENDED_TYPE -> R.string.meeting_detail_status_ended
+            MeetingStatusType.MEETING_CANCELED_TYPE -> R.string.meeting_detail_status_canceled
+            else -> R.string.meeting_detail_status_unstart
+        }
+    )
+
+    private fun row(id: String, label: Int, value: CharSequence?, listener: View.OnClickListener? = null) =
+        LeftMidRightTextCellData(
+            id = id,
+            leftTextData = TextViewConfig(text = WwUtil.getString(label), textSizeSp = 15),
+            rightTextData = TextViewConfig(text = value ?: "", textSizeSp = 15, onClickListener = listener)
+        )
+
+    /**
+     * The cells of the detail: subject and state, time, meeting code, creator, and the members
+     * (invitees while it has not ended; who took part and who did not once it has).
+     */
+    override fun transferData(data: MeetingRecordDetail): List<ListItem5> {
+        meetingData = data
+        val record = data.record
+        val cells = mutableListOf<ListItem5>()
+        val type = statusTypeOf(record)
+        cells.add(TextCellData(TextViewConfig(text = MeetingDetailUtil.getMeetingSubject(data), textSizeSp = 20)))
+        cells.add(TextCellData(TextViewConfig(text = statusText(type), textSizeSp = 13,
+            textColor = WwUtil.getColor(ColorRes14.section_text))))
+        cells.add(row("meeting_detail_time", R.string.meeting_detail_time,
+            EnterpriseProvider.getEnterprise().getMeetingSelectListFormatTime(record.beginTime * 1000, record.endTime * 1000)))
+        if (!record.meetingCode.isNullOrEmpty()) {
+            cells.add(row("meeting_detail_code", R.string.meeting_detail_code, record.meetingCode))
+        }
+        val creatorName = data.creator?.getDisplayName(true) ?: record.txhyCreatorName?.toUtf8String()
+        cells.add(row("meeting_detail_creator", R.string.meeting_detail_creator, creatorName).apply {
+            rightTextData?.let { CreatorCellInitializer(this@MeetingInfoDetailViewModelV2).invoke(it) }
+        })
+        if (type == MeetingStatusType.MEETING_ENDED_TYPE) {
+            val (attended, absent) = TencentMeetingHelper.countMeetingAttendees(record)
+            val endTime = Ref.IntRef().apply { element = record.endTime.toInt() }
+            cells.add(row("meeting_detail_attended", R.string.meeting_detail_members,
+                WwUtil.getString(R.string.meeting_detail_attended, attended),
+                EndAttenderClickListener(endTime, this)))
+            if (absent > 0) {
+                cells.add(row("meeting_detail_absent", R.string.meeting_detail_members,
+                    WwUtil.getString(R.string.meeting_detail_absent, absent),
+                    EndAttenderScrollClickListener(this)))
+            }
+        } else {
+            cells.add(row("meeting_detail_invitees", R.string.meeting_detail_members,
+                WwUtil.getString(R.string.meeting_detail_invitees, record.inviteList?.size ?: 0),
+                CancelCellClickListener(this)))
+        }
+        return cells
+    }
+
+    /** The user's name as the contact service has it now (display name with corp), or null. */
+    suspend fun User.fetchUserDetail(): String? = suspendCoroutine { continuation ->
+        IUserService.get().getUserByIdWithScene(longArrayOf(remoteId), 4, 0L, object : IGetUserByIdCallback {
+            override fun onResult(errorCode: Int, users: Array<User>?) {
+                continuation.resume(users?.firstOrNull()?.getDisplayName(true))
+            }
+        })
+    }
+
+    /**
+     * Lets the creator choose who may open the recording (the media auth type picker, current
+     * type preselected); the chosen type's text goes into the access cell once the server took it.
+     */
+    fun showMediaItem(activity: Activity, textView: ConfigurableTextView?, item: TencentMeetingProtocol.MeetingMediaItem) {
+        val record = meetingData?.record ?: return
+        val oldType = if (MeetingDetailUtil.isValidRightType(item.status)) item.status else 0
+        MeetingDetailUtil.showMediaAuthTypePicker(activity, oldType, record.meetingId, record.currentSubMeetingId, null,
+            object : ResultCallback5 {
+                override fun onCallback(type: Int, item: DialogListItem?, value: String?) {
+                    textView?.text = MeetingDetailUtil.getRecordRightText(type)
+                }
+            })
     }
 
     class CancelCellClickListener(meetingInfoDetailViewModelV2: MeetingInfoDetailViewModelV2) :

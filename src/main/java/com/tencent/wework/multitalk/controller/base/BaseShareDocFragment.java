@@ -104,7 +104,7 @@ public abstract class BaseShareDocFragment extends VoipCallFragment implements
     public CallListener shareDocListener = new ShareDocCallbacks()
     {
         @Override
-        public void onShareDocInfo(ExtraInfo tm, BinaryPayloadMessage pm, final ShareDocEventInfo info, int cookie)
+        public void onShareDocMessage(ExtraInfo tm, BinaryPayloadMessage pm, final ShareDocEventInfo info, int cookie)
         {
             // A response that fails the check leaves the views unchanged.
             if (!ShareDocCallbacks.checkShareResponse("BaseShareDocFragment", tm)) {
@@ -123,14 +123,14 @@ public abstract class BaseShareDocFragment extends VoipCallFragment implements
         }
 
         @Override
-        public void onAttachments(int event, int status, ShareDocAttachment[] docs)
+        public void onAttachmentsUpdated(int event, int status, ShareDocAttachment[] docs)
         {
             ShareDocHelper.notifyAttachments(status, docs, BaseShareDocFragment.this);
-            super.onAttachments(event, status, docs);
+            super.onAttachmentsUpdated(event, status, docs);
         }
 
         @Override
-        public void onShareDocUpdate(final int curPage, int updateFlag, final int e, String str, final ShareDocEventInfo info, ShareDocAttachment[] atts)
+        public void onShareDocReceived(final int curPage, int updateFlag, final int e, String str, final ShareDocEventInfo info, ShareDocAttachment[] atts)
         {
             ThreadUtil.runOnUiThread(new Runnable()
             {
@@ -822,7 +822,7 @@ public abstract class BaseShareDocFragment extends VoipCallFragment implements
     public void bindPageState(VoipUI vui)
     {
         if (vui.layoutViewModel != null) {
-            vui.layoutViewModel.setLayoutMode(1, false);
+            vui.layoutViewModel.setLayoutType(1, false);
         }
     }
 
@@ -886,7 +886,7 @@ public abstract class BaseShareDocFragment extends VoipCallFragment implements
         if (getVoipActivity() == null) {
             return false;
         }
-        return getVoipActivity().isStateActive();
+        return getVoipActivity().isActivityResumed();
     }
 
     public boolean hasDocShareFlag()
@@ -1112,7 +1112,7 @@ public abstract class BaseShareDocFragment extends VoipCallFragment implements
             }
             else {
                 for (int i = 0; i < cur.pageCount; ++i) {
-                    final String url = cur.urlPrefix + cur.pages[i].path;
+                    final String url = cur.urlPrefix + cur.pages[i].label;
                     Logger3.D("BaseShareDocFragment", "bindData: ", i , url);
                     urls.add(url);
                 }

@@ -26,10 +26,9 @@ import com.tencent.wework.multitalk.view.ClickStyleLayout
 import com.tencent.wework.multitalk.view.VoipMeetingQbarScanViewTipsCover
 import unnamed.AbstractVoipSdkApi
 import unnamed.BitFlags
-import unnamed.BoxProvider
+import com.tencent.wework.androidbox.api.IBox
 import unnamed.CallSessionManager
-import unnamed.Config
-import unnamed.DateUtil
+import unnamed.DateUtil2
 import unnamed.IdMapTables
 import unnamed.LayoutIds
 import unnamed.LifecycleCallback2
@@ -46,7 +45,7 @@ import unnamed.ViewIds
 import unnamed.VoipSdkApi
 
 class MeetingDesktopInviteFragment: VoipCallFragment(), TimeTicker.Listener {
-    val voipSdkApi: VoipSdkApi
+    val voipSdkApi: AbstractVoipSdkApi
 
     val voipSdk: AbstractVoipSdkApi
 
@@ -194,7 +193,7 @@ class MeetingDesktopInviteFragment: VoipCallFragment(), TimeTicker.Listener {
     fun bindQrCode() {
         mRootView?.findViewById<ImageView>(ViewIds.qr_code_image)
                 ?.let { img ->
-                    val bitmap = BoxProvider.getInstance().createAndroidBoxQRCodeBitmap(2)
+                    val bitmap = IBox.get().createAndroidBoxQRCodeBitmap(2)
                     bitmap?.let { bm ->
                         img.setImageBitmap(bm)
                     }
@@ -211,7 +210,7 @@ class MeetingDesktopInviteFragment: VoipCallFragment(), TimeTicker.Listener {
 
     fun bindLabels() {
         mRootView?.findViewById<ConfigurableTextView>(ViewIds.version_text)
-                ?.let { it.text = WwUtil.formatString(StringRes.version_format, Config.versionName, BuildConfig.AndroidBoxVersion) }
+                ?.let { it.text = WwUtil.formatString(StringRes.version_format, BuildConfig.VERSION_NAME, BuildConfig.AndroidBoxVersion) }
 
 
         // The idle branch clears the background and hides the indicator on purpose. When rebinding
@@ -284,6 +283,17 @@ class MeetingDesktopInviteFragment: VoipCallFragment(), TimeTicker.Listener {
         }
     }
 
+    /** The clock follows the time while the page shows. */
+    override fun onResume() {
+        super.onResume()
+        TimeTicker.register(this)
+    }
+
+    override fun onPause() {
+        super.onPause()
+        TimeTicker.unregister(this)
+    }
+
     /**
      * The weekday name is put into clock_format first. DateFormat.format then expands the
      * remaining pattern for now.
@@ -293,7 +303,7 @@ class MeetingDesktopInviteFragment: VoipCallFragment(), TimeTicker.Listener {
         view?.let { it ->
             val now = System.currentTimeMillis()
             sharedTime.set(now)
-            val s = DateUtil.weekdayName(sharedTime.weekDay)
+            val s = DateUtil2.weekdayName(sharedTime.weekDay)
             val format = WwUtil.formatString(StringRes.clock_format, s)
             it.text = DateFormat.format(format, now)
         }

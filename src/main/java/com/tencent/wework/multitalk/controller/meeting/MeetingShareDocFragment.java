@@ -96,6 +96,41 @@ public class MeetingShareDocFragment extends BaseShareDocFragment implements Lan
         return activity != null && activity.isLandscape();
     }
 
+    /**
+     * The host's page in landscape: the document fills the screen, the panels slide over it and
+     * the members' tiles go to the list beside it (layout type 6).
+     */
+    public boolean isHostFullscreen() {
+        return getShareController().isHost() && isLandscapeMode();
+    }
+
+    /**
+     * Turns the page to landscape (true) or back to portrait, after delayMillis (0: now); where
+     * tells what asked for it, for the log.
+     */
+    public void switchVideoShare(final boolean landscape, long delayMillis, final String where) {
+        Runnable switcher = new Runnable() {
+            @Override
+            public void run() {
+                VoipCallActivity activity = getVoipActivity();
+                if (activity == null) {
+                    return;
+                }
+                Logger3.info("MeetingShareDocFragment", "switchVideoShare", landscape, where);
+                if (landscape) {
+                    activity.requestLandscape();
+                } else {
+                    activity.disableSensorRotation();
+                }
+            }
+        };
+        if (delayMillis > 0) {
+            ThreadUtil.postDelayed(switcher, delayMillis);
+        } else {
+            switcher.run();
+        }
+    }
+
     @Override
     public void initFooterViews() {
         toggleIconRes[0] = ResourceIds30.toggle_icon_normal;
@@ -148,13 +183,13 @@ public class MeetingShareDocFragment extends BaseShareDocFragment implements Lan
         shareDocHelper =
                 new ShareDocHelper(
                         CallSessionManager.getCurrentSession());
-        shareDocHelper.setClickListener(listener);
+        shareDocHelper.setOnClickListener(listener);
         glView = (OpenGlView) mRootView.findViewById(ViewIds17.gl_view);
 
         shareVideoHelper =
                 new ShareVideoHelper(
                         CallSessionManager.getCurrentSession());
-        shareVideoHelper.setClickListener(listener);
+        shareVideoHelper.setOnClickListener(listener);
     }
 
     @Override
@@ -170,7 +205,7 @@ public class MeetingShareDocFragment extends BaseShareDocFragment implements Lan
 
         if (screenShareActive) {
             ViewUtil.setGone(glView);
-            uiController.removeView(shareDocHelper);
+            uiController.removeVoipListener(shareDocHelper);
             if (glVideoView == null) {
                 ViewGroup videoContainer = (ViewGroup) mRootView.findViewById(ViewIds17.video_container);
                 glVideoView =
@@ -186,27 +221,27 @@ public class MeetingShareDocFragment extends BaseShareDocFragment implements Lan
                 reportVideoShareJoin();
                 glVideoView.setVisibility(View.VISIBLE);
                 shareVideoHelper.attachView(glVideoView);
-                uiController.addView(shareVideoHelper);
+                uiController.addVoipListener(shareVideoHelper);
                 ViewUtil.setVisibleOrGone(expandButton, false);
             } else {
                 reportDocShareJoin();
                 ViewUtil.setGone(glVideoView);
-                uiController.removeView(shareVideoHelper);
+                uiController.removeVoipListener(shareVideoHelper);
                 ViewUtil.setVisibleOrGone(expandButton, true);
             }
         } else {
             ViewUtil.setGone(glVideoView);
-            uiController.removeView(shareVideoHelper);
+            uiController.removeVoipListener(shareVideoHelper);
             if (shareDocHelper.isShareDocActive()) {
                 reportVideoShareJoin();
                 glView.setVisibility(View.VISIBLE);
                 shareDocHelper.attachView(glView);
-                uiController.addView(shareDocHelper);
+                uiController.addVoipListener(shareDocHelper);
                 ViewUtil.setVisibleOrGone(expandButton, false);
             } else {
                 reportDocShareJoin();
                 ViewUtil.setGone(glView);
-                uiController.removeView(shareDocHelper);
+                uiController.removeVoipListener(shareDocHelper);
 
                 ViewUtil.setVisibleOrGone(expandButton, true);
             }
@@ -295,7 +330,7 @@ public class MeetingShareDocFragment extends BaseShareDocFragment implements Lan
         super.onDestroy();
         VoipUI uiController = getVoipActivity().getVoipUI();
         if (uiController != null) {
-            uiController.removeView(shareVideoHelper);
+            uiController.removeVoipListener(shareVideoHelper);
         }
         // Unregistered in both onDestroy and onDetach, matching the registration done in onResume.
         WwUtil.getEventBus().unregister(this, meetingEventTopics);
@@ -370,7 +405,7 @@ public class MeetingShareDocFragment extends BaseShareDocFragment implements Lan
         // Every meeting-topic event is forwarded, whatever its type, after the type-13 handling
         // above.
         if ("topic_meeting_event".equals(topic)) {
-            eventHub.dispatch(topic, type, arg1, arg2, object);
+            eventHub.onTopicEvent(topic, type, arg1, arg2, object);
         }
     }
 

@@ -18,7 +18,7 @@ import com.tencent.wework.common.controller.swipeback.widget.SwipeBackAttribute
 import com.tencent.wework.common.utils.WwUtil
 import com.tencent.wework.common.views.ConfigurableTextView
 import com.tencent.wework.common.views.PhotoImageView
-import com.tencent.wework.common.views.WeightHLinearLayout
+import com.tencent.wework.common.views.EllipsizeHLinearLayout
 import com.tencent.wework.multitalk.data.IOnVoipEventLisnter
 import com.tencent.wework.multitalk.data.VoipEvent
 import com.tencent.wework.multitalk.view.ClickStyleLayout
@@ -131,7 +131,7 @@ open class MeetingVideoFullScreen : SuperActivity(), VoipEventHandler, TopicEven
                     setFullScreen(true)
                 }
             } else {
-                videoModel = voip.uiIfAttached?.videoModel
+                videoModel = voip.uiIfAttached?.layoutViewModel
             }
         } else {
             videoModel = ClickableHost(voip, true).apply {
@@ -159,7 +159,7 @@ open class MeetingVideoFullScreen : SuperActivity(), VoipEventHandler, TopicEven
             it.onViewUpdated(videoView)
             Logger.info(TAG, "initView bind videoView")
         }
-        ScreenMaskUtil.attach(rootView, meetingStateViewModel, ViewIds.screen_mask)
+        ScreenMaskUtil.bind(rootView, meetingStateViewModel, ViewIds.screen_mask)
 
         // Tapping anywhere on the video closes the screen.
         videoView.setOnClickListener(object : View.OnClickListener {
@@ -167,7 +167,7 @@ open class MeetingVideoFullScreen : SuperActivity(), VoipEventHandler, TopicEven
                 finish()
             }
         })
-        findViewById<WeightHLinearLayout>(ViewIds.member_info_layout)?.setOnClickListener(object : View.OnClickListener {
+        findViewById<EllipsizeHLinearLayout>(ViewIds.member_info_layout)?.setOnClickListener(object : View.OnClickListener {
             override fun onClick(v: View) {
                 MeetingUtil.openProfile(v.context, memberVid)
             }
@@ -202,7 +202,7 @@ open class MeetingVideoFullScreen : SuperActivity(), VoipEventHandler, TopicEven
     override fun onResume() {
         super.onResume()
         Logger.debug(TAG, "requestVideo onResume")
-        voip.requestVideo(HashSet<Long>().apply {
+        voip.openVideoStreams(HashSet<Long>().apply {
             add(memberVid)
         }, 0)
         voip.setVideoFocus(null, memberVid)
@@ -265,6 +265,7 @@ open class MeetingVideoFullScreen : SuperActivity(), VoipEventHandler, TopicEven
                 // host throws.
                 toastManager.onEnterRoom()
             }
+            else -> {}
         }
         // Exceptions from the host are swallowed so the finish checks below still run.
         try {
@@ -348,6 +349,7 @@ open class MeetingVideoFullScreen : SuperActivity(), VoipEventHandler, TopicEven
             VoipEvent.STATE_MEMBER_TALK_CHANGE -> {
                 updateTalkingVolume()
             }
+            else -> {}
         }
     }
 
@@ -538,7 +540,7 @@ open class MeetingVideoFullScreen : SuperActivity(), VoipEventHandler, TopicEven
         }
     }
 
-    override fun isSwipeBackEnabled2(): Boolean {
+    override fun isSwipeBackEnabled(): Boolean {
         return true
     }
 

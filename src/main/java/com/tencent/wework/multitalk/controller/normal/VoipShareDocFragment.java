@@ -42,12 +42,12 @@ public class VoipShareDocFragment extends BaseShareDocFragment {
         // shown only while the video is hidden.
         if (voipListener.isVideoVisible()) { // 显示视频
             glView.setVisibility(View.VISIBLE);
-            voipListener.bindGlView(glView);
-            ui.attachVideo(voipListener);
+            voipListener.attachView(glView);
+            ui.addVoipListener(voipListener);
             ViewUtil.setVisibleOrGone(expandButton, false);
         } else { // 不显示
               ViewUtil.setGone(glView);
-            ui.detachVideo(voipListener);
+            ui.removeVoipListener(voipListener);
             ViewUtil.setVisibleOrGone(expandButton, true);
         }
     }

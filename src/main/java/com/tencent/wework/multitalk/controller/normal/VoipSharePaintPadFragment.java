@@ -23,8 +23,8 @@ public class VoipSharePaintPadFragment extends PaintPadFragment implements CallF
      * The panel texts are set in the constructor, before any view exists.
      */
     public VoipSharePaintPadFragment() {
-        options.primaryText = WwUtil.getResString(StringRes2.paint_pad_primary_text);
-        options.secondaryText = WwUtil.getResString(StringRes2.paint_pad_secondary_text);
+        options.rightLabel = WwUtil.getResString(StringRes2.paint_pad_primary_text);
+        options.leftLabel = WwUtil.getResString(StringRes2.paint_pad_secondary_text);
     }
 
     /**

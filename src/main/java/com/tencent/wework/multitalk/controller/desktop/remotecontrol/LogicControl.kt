@@ -12,6 +12,7 @@ import com.tencent.wework.foundation.model.pb.VoipConference
 import com.tencent.wework.multitalk.controller.VoipCallActivity
 import com.tencent.wework.multitalk.controller.desktop.MeetingDesktopInviteFragment
 import java.lang.ref.WeakReference
+import unnamed.AccountManager
 import unnamed.Logger5
 import unnamed.MeetingControl2
 import unnamed.OnUsbComManagerListener
@@ -137,7 +138,7 @@ class LogicControl(context: VoipCallActivity) : MeetingControl2(context) {
     fun doButtonAnswerCall() {
         Logger5.info(TAG, "answerCall")
         if (fragmentFactory.isIncoming(activity.currentCallState())) {
-            MeetingDesktopInviteFragment.acceptInvite(null) { errorCode, errMsg ->
+            MeetingDesktopInviteFragment.answerCall(null) { errorCode, errMsg ->
                 Logger5.info(TAG, "errorCode=", errorCode, "errMsg=", errMsg)
             }
         }
@@ -163,10 +164,10 @@ class LogicControl(context: VoipCallActivity) : MeetingControl2(context) {
             if (voipSdkApi.isMultiTalk()) {
                 // The mic counts as open unless it is muted and the mute is effective. For
                 // example, muted but not effective still gives true.
-                val isMicOpen = !(voipSdkApi.isMicMuted() && voipSdkApi.isMuteEffective())
+                val isMicOpen = !(voipSdkApi.isMicMuted(AccountManager.getSelfVid()) && voipSdkApi.isMuteEffective())
                 Logger5.info(TAG, "isMicOpen", isMicOpen)
-                voipUI.conferenceMicButton.switchMic(isMicOpen, callback = object : PVControlListener() {
-                    override fun onControlResult(errCode: Int, response: VoipConference.PVControlResp?) {
+                voipUI.conferenceMicButton.switchMic(isMicOpen, callback = object : PVControlListener {
+                    override fun onResult(errCode: Int, response: VoipConference.PVControlResp?) {
                         // On any nonzero errCode the device gets mute command 1 through
                         // onVideoToggled(false).
                         if (errCode == 0) {
@@ -177,11 +178,11 @@ class LogicControl(context: VoipCallActivity) : MeetingControl2(context) {
                     }
                 })
             } else {
-                Logger5.info(TAG, "voipSdkApi.isMute", voipSdkApi.isMute())
+                Logger5.info(TAG, "voipSdkApi.isMute", voipSdkApi.isMicMuted(AccountManager.getSelfVid()))
                 // The current isMute() result is passed straight to switchMic as isMicOpen.
-                val isMicOpen = voipSdkApi.isMute()
-                voipUI.micToggle.switchMic(isMicOpen, callback = object : PVControlListener() {
-                    override fun onControlResult(errCode: Int, response: VoipConference.PVControlResp?) {
+                val isMicOpen = voipSdkApi.isMicMuted(AccountManager.getSelfVid())
+                voipUI.micToggle.switchMic(isMicOpen, callback = object : PVControlListener {
+                    override fun onResult(errCode: Int, response: VoipConference.PVControlResp?) {
                         if (errCode == 0) {
                             onVideoToggled(isMicOpen)
                         } else {
