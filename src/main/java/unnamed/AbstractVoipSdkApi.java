@@ -4106,6 +4106,12 @@ public abstract class AbstractVoipSdkApi implements MeetingApi, VoipDeviceApi, M
         public boolean selfReady;
         public boolean remoteReady;
         public boolean talkReady;
+        /** The WeChat call's progress that AppContext reports: a member ready, held on, own talk ready, speaker ready, talk ready marked. */
+        public boolean memberReady;
+        public boolean holdOn;
+        public boolean localTalkReady;
+        public boolean speakerReady;
+        public boolean talkReadyMarked;
         public long talkReadyTime;
         public int talkReadyServerTime;
         /** Engine member ids and vids by the meeting engine's uin. */
@@ -4232,6 +4238,11 @@ public abstract class AbstractVoipSdkApi implements MeetingApi, VoipDeviceApi, M
             needPlayAuditTips = false;
             hasOutContact = false;
             inCall = false;
+            memberReady = false;
+            holdOn = false;
+            localTalkReady = false;
+            speakerReady = false;
+            talkReadyMarked = false;
             Logger3.log("AbstractVoipSdkApi", "clear state done");
         }
 

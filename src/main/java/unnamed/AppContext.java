@@ -522,7 +522,7 @@ public class AppContext extends AbstractVoipSdkApi implements IVoipCallBack, TPF
     public final void handleMultideviceNotify(byte[] buff) {
         try {
             Wxvoip.WXVoipDeviceMsg deviceMsg = Wxvoip.WXVoipDeviceMsg.parseFrom(buff);
-            if (this.roomState.roomId != deviceMsg.roomid) {
+            if (this.roomState.getRoomIdLong() != deviceMsg.roomid) {
                 Logger3.error(TAG, "handleMultideviceNotify roomid is not same ", Long.valueOf(this.roomState.roomId), Long.valueOf(deviceMsg.roomid));
                 return;
             }
@@ -906,12 +906,12 @@ public class AppContext extends AbstractVoipSdkApi implements IVoipCallBack, TPF
         }
         // The hold bit (8) follows holdState on every update, so it is set or cleared whatever the
         // merged history says.
-        if (1 == member.holdState) {
+        if (1 == member.holdOn) {
             mergeFlag = BitFlags.addMemberFlag(mergeFlag, 8, vid, " FLAG_MEMBER_STATE_HOLD_ON", false);
         } else {
             mergeFlag = BitFlags.removeMemberFlag(mergeFlag, 8, vid, " FLAG_MEMBER_STATE_HOLD_ON", false);
         }
-        Logger3.info(TAG, "updateOtherMemberState member.isHoldOn: ", member.holdState, member.vid, Long.toHexString(mergeFlag));
+        Logger3.info(TAG, "updateOtherMemberState member.isHoldOn: ", member.holdOn, member.vid, Long.toHexString(mergeFlag));
         this.sharedDocState.memberFlags.put(Long.valueOf(vid), Integer.valueOf(mergeFlag));
     }
 
@@ -1122,11 +1122,11 @@ public class AppContext extends AbstractVoipSdkApi implements IVoipCallBack, TPF
     }
 
     /**
-     * VoipUtil.onRing() runs on every call, even when ringing is then skipped because state flag 1
+     * VoipUtil.requestAudioFocus2() runs on every call, even when ringing is then skipped because state flag 1
      * or 2 is already set. Call flag 33554432 selects play() over playRing().
      */
     public final void startRing() {
-        VoipUtil.onRing();
+        VoipUtil.requestAudioFocus2();
         if (BitFlags.hasFlag(this.sharedDocState.voipFlags, 1)) {
             return;
         }
@@ -1196,22 +1196,22 @@ public class AppContext extends AbstractVoipSdkApi implements IVoipCallBack, TPF
         peer.vid = String.valueOf(peerVid);
         peer.status = peerStatus;
         peer.exitReason = exitReason;
-        CallUserInfo peerInfo = new CallUserInfo();
+        WwPvmerge.PVMergeMember peerInfo = new WwPvmerge.PVMergeMember();
         peerInfo.vid = peerVid;
-        peerInfo.userType = 1;
+        peerInfo.pvtype = 1;
         Wxvoip.WXVoipMember[] members = this.roomState.wxMembers;
         if (members != null && members.length > 0) {
             // The peer's name and head url come from the first non-null member that is not the
             // local account. Otherwise they are left unset.
             for (Wxvoip.WXVoipMember member : members) {
                 if (member != null && member.xid != myVid) {
-                    peerInfo.name = StringUtils3.bytesToString(member.name);
-                    peerInfo.headUrl = StringUtils3.bytesToString(member.headUrl);
+                    peerInfo.username = StringUtils3.bytesToString(member.name);
+                    peerInfo.headurl = StringUtils3.bytesToString(member.headUrl);
                     break;
                 }
             }
         }
-        peer.setUserInfo(peerInfo);
+        peer.setMemberInfo(peerInfo);
         list.add(peer);
         CallMember self = new CallMember();
         self.videoOn = 1 == this.roomState.getInviteType();
@@ -1220,12 +1220,12 @@ public class AppContext extends AbstractVoipSdkApi implements IVoipCallBack, TPF
         self.roomMemberId = peer.memberId;
         self.vid = String.valueOf(myVid);
         self.status = selfStatus;
-        CallUserInfo selfInfo = new CallUserInfo();
+        WwPvmerge.PVMergeMember selfInfo = new WwPvmerge.PVMergeMember();
         selfInfo.vid = myVid;
-        selfInfo.userType = 1;
-        selfInfo.name = AccountManager.getName();
-        selfInfo.headUrl = AccountManager.getHeadUrl();
-        self.setUserInfo(selfInfo);
+        selfInfo.pvtype = 1;
+        selfInfo.username = AccountManager.getName();
+        selfInfo.headurl = AccountManager.getHeadUrl();
+        self.setMemberInfo(selfInfo);
         list.add(self);
         return list;
     }

@@ -22,6 +22,17 @@ object BitmapUtil {
         return BitmapFactory.decodeFile(path, decodeOptions)
     }
 
+    /** The size of the image at path (outWidth/outHeight, 0 when unreadable), its pixels not read. */
+    @JvmStatic
+    fun decodeBounds(path: String?): BitmapFactory.Options {
+        val options = BitmapFactory.Options()
+        options.inJustDecodeBounds = true
+        if (!path.isNullOrEmpty()) {
+            BitmapFactory.decodeFile(path, options)
+        }
+        return options
+    }
+
     fun calculateInSampleSize(options: BitmapFactory.Options, point: Point): Int {
         var inSampleSize = 1
         val expectWidth = point.x

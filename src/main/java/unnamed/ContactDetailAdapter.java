@@ -2134,11 +2134,11 @@ public class ContactDetailAdapter extends SubItemClickAdapter {
         userInfo.getAddFriendMode();
         WeworkMember member = ConversationManager2.get().getTemp(userInfo.user);
         boolean hideMobile = member.isMobileHidden();
-        boolean hideEmail = member.isEmailHidden();
-        boolean hidePhone = member.isPhoneHidden();
+        boolean hideEmail = member.isInvited();
+        boolean hidePhone = member.isOwner();
 
         boolean deptHidden = userInfo.user != null && userInfo.user.isDeptHiden();
-        flags.showMobile = (!flags.isExternal && !member.isMobileRestricted())
+        flags.showMobile = (!flags.isExternal && !member.isDeleted())
                 || (flags.isExternal && flags.isContactAdded && !hideMobile)
                 || (FriendsProvider.get().isWorkMate(userInfo.user) && !hideMobile);
         // In filter mode, the mobile also requires hasAttr(65536) to be false. When the contact
@@ -2158,7 +2158,7 @@ public class ContactDetailAdapter extends SubItemClickAdapter {
         }
         flags.showAlias = !flags.isExternal || inGroup;
 
-        flags.showAlias = !flags.isExternal && !member.isAliasHidden() &&
+        flags.showAlias = !flags.isExternal && !member.isHidden() &&
                 (userInfo.user != null && !userInfo.user.isInfoItemHide(4194304) && !StringUtils3.isBlankString(userInfo.alias));
 
         flags.showEmail = !flags.isExternal && !userInfo.user.hasExtraAttr2(8) ||

@@ -907,9 +907,6 @@ public class GroupSettingEngine extends GroupRobotAssistant {
         return conversationId2;
     }
 
-    public void setConversationId(long conversationId) {
-        conversationId2 = conversationId;
-    }
 
     public String getOwnerName() {
         // No owner vid means no title lookup.

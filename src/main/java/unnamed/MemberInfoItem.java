@@ -412,7 +412,7 @@ public class MemberInfoItem extends AbstractVoipSdkApi implements TalkCallback, 
         @Override
         public void onRecvPVMergeAcceptNotify(byte[] buf) {
             Logger3.info("VoipSdkStub", "onRecvPVMergeAcceptNotify()");
-            if (!AppConfig.voipEnabled) {
+            if (!WwUtil.isSupportVoip()) {
                 Logger3.warn("VoipSdkStub", "WARNING: onRecvPVMergeAcceptNotify() No voip ablility!");
                 return;
             }
@@ -425,7 +425,7 @@ public class MemberInfoItem extends AbstractVoipSdkApi implements TalkCallback, 
 
         @Override
         public void onRecvPVMergeAddNotify(byte[] buf, long timestamp, int msgType, byte[] innerBuf, boolean isOffline) {
-            if (!AppConfig.voipEnabled) {
+            if (!WwUtil.isSupportVoip()) {
                 Logger3.warn("VoipSdkStub", "WARNING: onRecvPVMergeAddNotify() No voip ablility!");
                 return;
             }
@@ -447,7 +447,7 @@ public class MemberInfoItem extends AbstractVoipSdkApi implements TalkCallback, 
             if (!AppConfig.pvMergeCreateSwitch.getValue().booleanValue() && relayCheckType(MemberInfoItem.this, msgType)) {
                 return;
             }
-            if (!AppConfig.voipEnabled) {
+            if (!WwUtil.isSupportVoip()) {
                 Logger3.warn("VoipSdkStub", "WARNING: onRecvPVMergeCreateNotify() No voip ablility!");
                 return;
             }
@@ -479,7 +479,7 @@ public class MemberInfoItem extends AbstractVoipSdkApi implements TalkCallback, 
         @Override
         public void onRecvPVMergeMissCallNotify(long timestamp, int msgType, byte[] bodyBuf, byte[] innerBuf) {
             Logger3.info("VoipSdkStub", "onRecvPVMergeMissCallNotify()", timestamp, msgType);
-            if (!AppConfig.voipEnabled) {
+            if (!WwUtil.isSupportVoip()) {
                 Logger3.warn("VoipSdkStub", "WARNING: onRecvPVMergeMissCallNotify() No voip ablility!");
                 return;
             }
@@ -502,7 +502,7 @@ public class MemberInfoItem extends AbstractVoipSdkApi implements TalkCallback, 
         @Override
         public void onRecvPVMergeRejectNotify(byte[] buf) {
             Logger3.info("VoipSdkStub", "onRecvPVMergeRejectNotify()");
-            if (!AppConfig.voipEnabled) {
+            if (!WwUtil.isSupportVoip()) {
                 Logger3.warn("VoipSdkStub", "WARNING: onRecvPVMergeRejectNotify() No voip ablility!");
                 return;
             }

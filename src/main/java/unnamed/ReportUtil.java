@@ -28,6 +28,11 @@ public class ReportUtil {
         }
     }
 
+    /** A keyed count with no report id, as the statistics' own keyed report takes it. */
+    public static void report(String key, int count) {
+        com.tencent.wework.statistics.SS.report(key, count);
+    }
+
     public static boolean hasMultipleParts(String message) {
         if (message != null) {
             // split drops trailing empty strings, so "a,b" gives true while "a," and "a" give

@@ -395,4 +395,14 @@ public final class ResourceIds10 {
     public static final int resourceIdz;
 
     public static final int resourceIdz0;
+
+    // Colours of the to-do detail screens (top bar, remind row).
+    public static final int top_bar_title = R.color.top_bar_title;
+    public static final int topbar_title_color = R.color.top_bar_title;
+    public static final int topbar_title_color_dark = R.color.topbar_title_color_dark;
+    public static final int topbar_background = R.color.topbar_background;
+    public static final int topbar_background_dark = R.color.topbar_background_dark;
+    public static final int remind_title_color = R.color.remind_title_color;
+    public static final int remind_set_button_default = R.color.remind_set_button_default;
+    public static final int remind_set_button_calendar = R.color.remind_set_button_calendar;
 }

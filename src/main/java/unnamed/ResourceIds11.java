@@ -1572,4 +1572,7 @@ public final class ResourceIds11 {
     public static final int za = 0x7f13f90e; // string
     public static final int zb = 0x7f13f90f; // string
     public static final int zc = 0x7f13f910; // string
+    /** RoomTemplateHelper: the group templates row, and the toast after a template was applied. */
+    public static final int roomTemplateItemText = R.string.room_template_item_text;
+    public static final int roomTemplateResultToast = R.string.room_template_result_toast;
 }

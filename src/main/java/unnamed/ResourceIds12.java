@@ -239,4 +239,27 @@ public final class ResourceIds12 {
     public static final int resLowerZ0 = 2131231604;
     public static final int resLowerZ1 = 2131236454;
     public static final int resLowerZ2 = 2131239832;
+
+    // Drawables of the to-do detail screens (top bar, dropdown menu, toasts, row arrows).
+    public static final int top_bar_back = R.drawable.top_bar_back;
+    public static final int top_bar_more = R.drawable.top_bar_more;
+    public static final int top_bar_button_background = R.drawable.top_bar_button_background;
+    public static final int icon_topbar_back = R.drawable.icon_topbar_back;
+    public static final int icon_topbar_more = R.drawable.top_bar_more;
+    public static final int bg_topbar_button = R.drawable.top_bar_button_background;
+    public static final int icon_topbar_back_dark = R.drawable.icon_topbar_back_dark;
+    public static final int icon_topbar_more_dark = R.drawable.icon_topbar_more_dark;
+    public static final int bg_topbar_button_dark = R.drawable.bg_topbar_button_dark;
+    public static final int menu_forward = R.drawable.menu_forward;
+    public static final int menu_group_chat = R.drawable.menu_group_chat;
+    public static final int icon_menu_share = R.drawable.menu_forward;
+    public static final int icon_menu_group_chat = R.drawable.menu_group_chat;
+    public static final int icon_menu_share_dark = R.drawable.icon_menu_share_dark;
+    public static final int icon_menu_group_chat_dark = R.drawable.icon_menu_group_chat_dark;
+    public static final int icon_toast_success = R.drawable.icon_toast_success;
+    public static final int icon_toast_fail = R.drawable.icon_toast_fail;
+    public static final int toast_success = R.drawable.icon_toast_success;
+    public static final int toast_fail = R.drawable.icon_toast_fail;
+    public static final int icon_arrow_right = R.drawable.right_arrow;
+    public static final int item_arrow = R.drawable.right_arrow;
 }

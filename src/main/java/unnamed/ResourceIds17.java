@@ -420,4 +420,9 @@ public final class ResourceIds17 {
 
   /** The row of an attached photo in a notification (ListPhotoViewHolder's views). */
   public final static int listPhotoLayout = R.layout.list_photo_item;
+
+    // Layouts of the to-do detail screens.
+    public static final int todo_detail_activity = R.layout.todo_detail_activity;
+    public static final int todo_detail_header = R.layout.todo_detail_header;
+    public static final int todo_follower_item = R.layout.todo_follower_item;
 }

@@ -13,6 +13,9 @@ public final class ResourceIds25 {
     public static final int iconComplete = R.drawable.iconComplete;
     public static final int iconFailed = R.drawable.iconFailed;
 
+    /** The tick left of a checked calendar in the calendar list. */
+    public static final int icon_check = R.drawable.checked_icon;
+
 
     /**
      * Capital-letter groups each have a bare field plus suffixes 0 to 6, eight fields per letter

@@ -480,6 +480,11 @@ public final class ResourceIds6 {
     public static final int meetingCardContent = R.layout.message_list_tencent_meeting_card_content;
     public static final int message_list_item_customer_notify_view_message_view = R.layout.message_list_customer_notify_content;
     public static final int message_list_item_view_message_view_customer_welcomemsg_remind = R.layout.message_list_customer_welcome_remind;
+    // The quote rows of both sides: the reply text, the quoted content and the meeting-link review stub.
+    public static final int incoming_quote_item = R.layout.message_list_quote_content;
+    public static final int outgoingQuoteItem = R.layout.message_list_quote_content;
+    // A quoted dynamic expression shows in the same gif/fallback layout as the expression row.
+    public static final int dynamicExpressionQuoteContentLayout = R.layout.dynamic_expression_content;
     public static final int funViewUnionContent = R.layout.message_list_fun_view_union_content;
     public static final int common_left_icon_apply_card_msg_view = R.layout.common_left_icon_apply_card_msg_view;
     public static final int messageListItemBottomBar = R.layout.message_list_item_bottom_bar;

@@ -16,7 +16,7 @@ object SimultaneousRouterMapping : RouterMapping() {
     override val SCHEME_MAP: Map<String, RouterTarget> = mapOf(
         "wemeet://page/simultaneous_channel" to RouterActivityTarget(SimultaneousChannelActivity::class.java),
         "wemeet://page/simultaneous/setting" to RouterFragmentTarget(
-            AppConfig.getInMeetingActivityClass(),
+            AppConfig.inMeetingActivityClass,
             SimultaneousTranslatorSettingFragment::class.java
         ),
     )

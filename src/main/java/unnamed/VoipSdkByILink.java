@@ -80,7 +80,7 @@ public class VoipSdkByILink extends AbstractVoipSdkApi implements TPFEventListen
                                                 byte[] buff) {
             Logger3.info(TAG, "onRecvPVMergeMissCallNotify()", convid, utcDate);
 
-            if (!AppConfig.voipAbility) {
+            if (!WwUtil.isSupportVoip()) {
                 Logger3.warn(TAG, "WARNING: onRecvPVMergeMissCallNotify() No voip ablility!");
                 return;
             }

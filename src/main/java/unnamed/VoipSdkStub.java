@@ -1158,13 +1158,13 @@ public class VoipSdkStub extends AbstractVoipSdkApi implements TalkCallback, TPF
     @Override
     public void onMultiTalkReady() {
         LogUtil.debug(TAG, "onMultiTalkReady");
-        // A zero delay still posts the stop to the handler queue, so it runs after setTalkReady3
+        // A zero delay still posts the ring to the handler queue, so it starts after setTalkReady3
         // below has completed.
         if (!BitFlags.has(getCallFlags(), 33554432)) {
             handler.postDelayed(new Runnable() {
                 @Override
                 public void run() {
-                    relayStopSession(VoipSdkStub.this);
+                    VoipSdkStub.this.startRingNow();
                 }
             }, 0);
         }
@@ -1790,7 +1790,7 @@ public class VoipSdkStub extends AbstractVoipSdkApi implements TalkCallback, TPF
             ThreadUtil.runOnMainDelayed(new Runnable() {
                 @Override
                 public void run() {
-                    relayStopSession(VoipSdkStub.this);
+                    VoipSdkStub.this.startRingNow();
                 }
             }, 500L);
         }
@@ -2498,7 +2498,7 @@ public class VoipSdkStub extends AbstractVoipSdkApi implements TalkCallback, TPF
             handler.postDelayed(new Runnable() {
                 @Override
                 public void run() {
-                    relayStopSession(VoipSdkStub.this);
+                    VoipSdkStub.this.startRingNow();
                 }
             }, 1000L);
         }
@@ -3808,7 +3808,7 @@ public class VoipSdkStub extends AbstractVoipSdkApi implements TalkCallback, TPF
                 AbstractVoipSdkApi.MeetingState sharedDocState = this.sharedDocState;
                 sharedDocState.openMeetingPending = true;
                 this.voipEngine.setCallback(this);
-                this.handler.postDelayed(() -> VoipSdkStub.this.stopSessionNow(), 1000);
+                this.handler.postDelayed(() -> VoipSdkStub.this.startRingNow(), 1000);
                 startTxMeetingNotifyActivity();
                 // Time out the incoming meeting ring after 45 seconds
                 this.handler.removeMessages(2);

@@ -152,6 +152,19 @@ public class VoipServiceByWx implements IVoipJni {
         Logger3.info("VoipServiceByWx", "hangup ret: ", result, " reason: ", reason);
     }
 
+    /**
+     * Gives up a call that can't go on: with hangUpPeer the SDK first hangs up the invite the peer
+     * still waits on (an incoming call), then the call's and the SDK's state are dropped.
+     */
+    public void abortCall(boolean hangUpPeer) {
+        Logger3.info("VoipServiceByWx", "abortCall hangUpPeer: ", hangUpPeer);
+        if (hangUpPeer) {
+            hangup(0);
+        }
+        uninitCall();
+        uninitSdk();
+    }
+
     public int accept(int roomType) {
         int result = voipService.Accept(roomType);
         Logger3.info("VoipServiceByWx", "answer  roomType: ", roomType);

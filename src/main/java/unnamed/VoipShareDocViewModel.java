@@ -44,7 +44,7 @@ public class VoipShareDocViewModel extends BaseCallButtonModel<TextView> impleme
     }
 
     /**
-     * Confirming an error dialog marks sharing as pending again; onShareDocEnd clears the flag.
+     * Confirming an error dialog marks sharing as pending again; onStatusChanged (the share ended) clears the flag.
      */
     public DialogInterface.OnClickListener retryClickListener = new DialogInterface.OnClickListener() {
         @Override
@@ -55,24 +55,24 @@ public class VoipShareDocViewModel extends BaseCallButtonModel<TextView> impleme
 
     public CallListener shareDocListener = new ShareDocCallbacks() {
         @Override
-        public void onShareDocResult(ExtraInfo extraInfo, BinaryPayloadMessage binaryPayloadMessage, ShareDocEventInfo shareDocEventInfo, int count) {
+        public void onShareDocMessage(ExtraInfo extraInfo, BinaryPayloadMessage binaryPayloadMessage, ShareDocEventInfo shareDocEventInfo, int count) {
             // An error is shown only when the shared handler does not consume the result. A
             // positive count turns off the retry button.
-            if (!ShareDocCallbacks.handleResultInfo("VoipShareDocViewModel", extraInfo)) {
+            if (!ShareDocCallbacks.checkShareResponse("VoipShareDocViewModel", extraInfo)) {
                 showErrorTips(0, extraInfo, count > 0);
             }
         }
 
         @Override
-        public void onShareDocEnd(int type, int reason, int code) {
+        public void onStatusChanged(int type, int reason, int code) {
             // Ending a share closes open dialogs and clears the pending flag that retry sets.
             BaseDialogUtil.dismissAllDialogs();
             VoipShareDocViewModel.this.sdkApi.setShareDocPending(false);
         }
 
         @Override
-        public void onShareDocFailed(int code, ExtraInfo extraInfo, BinaryPayloadMessage binaryPayloadMessage) {
-            if (!ShareDocCallbacks.handleErrorInfo("VoipShareDocViewModel", code, extraInfo)) {
+        public void onSendResult(int code, ExtraInfo extraInfo, BinaryPayloadMessage binaryPayloadMessage) {
+            if (!ShareDocCallbacks.checkSendCallback("VoipShareDocViewModel", code, extraInfo)) {
                 showErrorTips(code, extraInfo, false);
             }
         }
@@ -81,13 +81,13 @@ public class VoipShareDocViewModel extends BaseCallButtonModel<TextView> impleme
         // counted. infoCode is 0 when extraInfo is null. Message priority is server text, then the
         // no-detail text for code -1 without extra info, then the text mapped from the code.
         public final void showErrorTips(int code, @Nullable ExtraInfo extraInfo, boolean noRetry) {
-            int infoCode = extraInfo != null ? extraInfo.errCode : 0;
+            int infoCode = extraInfo != null ? extraInfo.code : 0;
             VoipErrorStat.shared.report(4, infoCode);
             Logger3.logArgs("VoipShareDocViewModel", "dialogShowErrorTips errCode:", code, infoCode, extraInfo, noRetry);
             ShareDocController.get().onShareDocError();
             // A server message always gets the retry button, whatever noRetry says.
-            if (extraInfo != null && !StringUtil.isEmpty(extraInfo.errMsg)) {
-                errorDialog = BaseDialogUtil.showNonCancelableDialog(VoipShareDocViewModel.this.activity, null, extraInfo.errMsg, WwUtil.getString(StringRes2.okButton), null, VoipShareDocViewModel.this.retryClickListener);
+            if (extraInfo != null && !StringUtil.isEmpty(extraInfo.message)) {
+                errorDialog = BaseDialogUtil.showNonCancelableDialog(VoipShareDocViewModel.this.activity, null, extraInfo.message, WwUtil.getString(StringRes2.okButton), null, VoipShareDocViewModel.this.retryClickListener);
                 return;
             }
             if (code == -1 && extraInfo == null) {

@@ -65,7 +65,7 @@ public interface WeworkMember extends ContactBase, ContactUser {
         return !isExternal() && EnterpriseMgrProvider.getInstance().isMobileSecurityMode();
     }
 
-    /** The member is an enterprise's user, not a WeChat user. */
+    /** The member is an enterprise's user, not a user of the maker's messenger. */
     default boolean isCorpUser() {
         return !BaseUser.isWeixinXidUser(getUid());
     }

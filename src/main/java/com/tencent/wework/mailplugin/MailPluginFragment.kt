@@ -445,7 +445,7 @@ class MailPluginFragment : MailPluginBaseFragment() {
     private fun printMailStatusInfo(): String {
         val defaultAlias = MailUtil.getDefaultMail()
         val defaultMailLogined = MailUtil.isDefaultMailLogin()
-        val defaultCorpMail = MailPluginDefaultInfo.getDefaultCorpMail()
+        val defaultCorpMail = unnamed.MailConfigProvider.get().GetCorpDefaultMail()
         val isCancel = IMail.get().isCorpMailCanceled()
         val isCorpAvailabel = IMail.get().isCorpMailAvailabel()
         val isCorpMail = IMail.get().isCorpMail()
@@ -473,7 +473,7 @@ class MailPluginFragment : MailPluginBaseFragment() {
 
     fun refreshFragment(callback: FragmentCallback? = null) {
         // 抖动期间跳过刷新
-        if (ShakeDetector.isShaking(hashCode())) {
+        if (ShakeDetector.isShakeWithin1000ms(hashCode())) {
             QMLog.log(
                 Log.INFO, "MailPluginFragment",
                 "refreshFragment in shake"

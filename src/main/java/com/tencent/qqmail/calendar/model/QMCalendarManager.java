@@ -641,7 +641,7 @@ public class QMCalendarManager {
 
             (account.usesSyncProtocol()
                     ? ((AccountBoundTask) account).buildRequest().orgRequest(req)
-                    : Observable.create(emitter -> sendCancelInviteRequest(account, req, emitter)))
+                    : Observable.<Boolean>create(emitter -> sendCancelInviteRequest(account, req, emitter)))
                     .subscribeOn(ThreadSchedulers.network())
                     .subscribe(
                             result -> handleCancelInviteResult(calEvent, result),
@@ -832,7 +832,7 @@ public class QMCalendarManager {
 
             (account.usesSyncProtocol()
                     ? ((AccountBoundTask) account).buildRequest().checkOrgRequest(req)
-                    : Observable.create(emitter -> sendModifyInviteRequest(account, req, emitter)))
+                    : Observable.<Boolean>create(emitter -> sendModifyInviteRequest(account, req, emitter)))
                     .subscribeOn(ThreadSchedulers.network())
                     .subscribe(
                             result -> handleModifyInviteResult(localEvent, folder, account, result),

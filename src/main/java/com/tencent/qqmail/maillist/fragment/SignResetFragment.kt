@@ -23,10 +23,10 @@ class SignResetFragment(
      * Must run while the view exists, because requireView throws otherwise.
      */
     private fun confirmSignature() {
-        OssStatHelper.report(WWOssSetting::class.java, WWOssSetting.signature_custom_reset.name)
+        OssStatHelper.reportItemByClass(WWOssSetting::class.java, WWOssSetting.signature_custom_reset.name)
         val editText = requireView().findViewById<ConfigurableEditText>(IdRes12.textEdit)
 
-        val content = editText.text
+        val content = editText.text ?: ""
         // Limit is 4000 characters: 4000 is accepted, 4001 shows an error and keeps the page open
         // without calling the listener.
         if (content.length > 4000) {
@@ -36,7 +36,7 @@ class SignResetFragment(
         // The listener gets the text before the page is popped.
         listener.onConfirm(content.toString())
         onBackPressed()
-        hideKeyBoard()
+        hideKeyboard()
     }
 
     fun initTopBar() {
@@ -53,9 +53,9 @@ class SignResetFragment(
                 if (id == 128) {
                     confirmSignature()
                 } else {
-                    OssStatHelper.report(WWOssSetting::class.java, WWOssSetting.signature_custom_cancel.name)
+                    OssStatHelper.reportItemByClass(WWOssSetting::class.java, WWOssSetting.signature_custom_cancel.name)
                     onBackPressed()
-                    hideKeyBoard()
+                    hideKeyboard()
                 }
             }
         })

@@ -21,6 +21,7 @@ import com.tencent.qqmail.utilities.osslog.WeWorkOssDefine
 import com.tencent.qqmail.utilities.uitableview.QMRadioGroup
 import com.tencent.qqmail.view.QMBaseView
 import com.tencent.qqmail.view.QMWebView
+import com.tencent.wework.foundation.api.callback.ICommonResultCallback
 import com.tencent.wework.common.utils.WwUtil
 import com.tencent.wework.common.views.TopBarView
 import unnamed.Account
@@ -39,7 +40,7 @@ import unnamed.ItemHolder
 import unnamed.LayoutIds
 import unnamed.OssStatHelper
 import unnamed.ProfileInfoRepository
-import unnamed.ResourceIds
+import unnamed.ResourceIds25
 import unnamed.StringResourceIds
 import unnamed.ThreadUtil2
 
@@ -113,22 +114,24 @@ class SignSettingFragment(private val accountId: Int) : MailFragment(false) {
         weworkStylePreviewView = View.inflate(context, LayoutIds.sign_wework_style_preview, null)
         weworkStylePreviewButton = weworkStylePreviewView.findViewById(IdRes.my_wework_button)
         weworkStylePreviewButton.setOnClickListener {
-            ContactNavigator.getInstance().getMyVcode { errCode, vcode ->
-                QMLog.logFormat(4, TAG, " change signature getMyVcode error code %d vcode %s", errCode, vcode)
+            ContactNavigator.getInstance().getMyVcode(object : ICommonResultCallback {
+                override fun onResult(errCode: Int, vcode: String?) {
+                    QMLog.logFormat(4, TAG, " change signature getMyVcode error code %d vcode %s", errCode, vcode)
 
-                // The card URL ends with the vcode returned by the callback.
-                val url = "https://work.weixin.qq.com/wework_admin/user/h5/qqmail_user_card/$vcode"
+                    // The card URL ends with the vcode returned by the callback.
+                    val url = "https://work.weixin.qq.com/wework_admin/user/h5/qqmail_user_card/$vcode"
 
-                OssStatHelper.reportItemDefault(WeWorkOssDefine.signature_wecom_pre.name)
+                    OssStatHelper.reportItemDefault(WeWorkOssDefine.signature_wecom_pre.name)
 
-                val intent = WebViewExplorer.createIntent(url).apply {
-                    putExtra("title", "我的名片")
+                    val intent = WebViewExplorer.createIntent(url).apply {
+                        putExtra("title", "我的名片")
+                    }
+
+                    // If the fragment has lost its context by the time the vcode callback runs, no
+                    // page is opened.
+                    context?.startActivity(intent)
                 }
-
-                // If the fragment has lost its context by the time the vcode callback runs, no
-                // page is opened.
-                context?.startActivity(intent)
-            }
+            })
         }
 
         val listener = View.OnClickListener {
@@ -147,7 +150,7 @@ class SignSettingFragment(private val accountId: Int) : MailFragment(false) {
                     val content = newSignature.replace("\n", "<br />")
                     loadWebviewContent(content)
 
-                    profileInfo?.signature = content
+                    profileInfo?.setSignature(content)
                     saveProfileInfo(false)
                 }
             })
@@ -203,7 +206,7 @@ class SignSettingFragment(private val accountId: Int) : MailFragment(false) {
 
     fun initTopBar() {
         topBar.setButton(80, -1, StringResourceIds.sign_setting_title)
-        topBar.setButton(1, ResourceIds.topbar_back_icon, 0)
+        topBar.setButton(1, ResourceIds25.icon_topbar_back, 0)
         topBar.setButton(128, -1, StringResourceIds.save)
         topBar.setOnButtonClickedListener(object : TopBarView.OnButtonClickListener {
             override fun onTopBarViewButtonClicked(view: View?, buttonId: Int) {
@@ -240,7 +243,7 @@ class SignSettingFragment(private val accountId: Int) : MailFragment(false) {
 
                 refreshStyleGroup()
 
-                QMLog.log(4, TAG, " signature type${profileInfo?.signType} signature ${profileInfo?.signature}")
+                QMLog.log(4, TAG, " signature type${profileInfo?.getSignType()} signature ${profileInfo?.getSignature()}")
             }
 
             profileViewModel = ProfileInfoRepository(targetAccount)
@@ -278,9 +281,9 @@ class SignSettingFragment(private val accountId: Int) : MailFragment(false) {
                 signStyleRadioGroup.setSelectedItem(index)
                 // The chosen style is only kept in memory here. It is persisted when save is
                 // pressed.
-                profileInfo?.signType = index
+                profileInfo?.setSignType(index)
 
-                val content = profileInfo?.signature ?: ""
+                val content = profileInfo?.getSignature() ?: ""
                 showPreviewForStyle(index, content)
             }
         })
@@ -288,9 +291,9 @@ class SignSettingFragment(private val accountId: Int) : MailFragment(false) {
         signStyleRadioGroup.endUpdate()
 
         //默认选中
-        profileInfo?.signType?.let {
+        profileInfo?.getSignType()?.let {
             signStyleRadioGroup.setSelectedItem(it)
-            showPreviewForStyle(it, profileInfo?.signature ?: "")
+            showPreviewForStyle(it, profileInfo?.getSignature() ?: "")
         }
 
         itemLayoutOne.setBackgroundColor(WwUtil.getColor(ColorRes.item_background))
@@ -310,19 +313,19 @@ class SignSettingFragment(private val accountId: Int) : MailFragment(false) {
                 AccountManager2.shareInstance().accountList.mainAccounts.forEach {
                     if (it.isImapAccount) {
                         profiles.add(
-                            if (currentProfile.accountId == it.id) {
+                            if (currentProfile.getAccountId() == it.id) {
                                 currentProfile
                             } else {
                                 // The JSON round trip gives each other account its own copy, so
                                 // setting accountId and email here leaves currentProfile
                                 // unchanged.
-                                GsonUtil.fromJson2(
-                                    GsonUtil.toJson2(currentProfile),
+                                GsonUtil.fromJson(
+                                    GsonUtil.toJson(currentProfile),
                                     ProfileInfo::class.java
                                 )!!
                                     .apply {
-                                        accountId = it.id
-                                        email = it.email
+                                        setAccountId(it.id)
+                                        setEmail(it.email)
                                     }
                             }
                         )
@@ -337,19 +340,19 @@ class SignSettingFragment(private val accountId: Int) : MailFragment(false) {
         // once even when several profiles are saved.
         val done = booleanArrayOf(false)
         for (info in profiles) {
-            QMLog.log(4, TAG, "saveProfileInfo ${info.accountId} ${info.email} ${info.signType}")
+            QMLog.log(4, TAG, "saveProfileInfo ${info.getAccountId()} ${info.getEmail()} ${info.getSignType()}")
 
             // These are the same codes the radio items are registered with: 0 none, 1 WeWork, 2
             // custom. Any other value writes nothing to the mail manager, but the profile is still
             // inserted.
-            when (info.signType) {
+            when (info.getSignType()) {
                 0, 1 -> {
-                    QMMailManager.sharedInstance().setSignatureStyle(info.accountId, info.signType, -1)
+                    QMMailManager.sharedInstance().setSignatureStyle(info.getAccountId(), info.getSignType(), -1)
                 }
 
                 2 -> {
-                    val signText = info.signature
-                    QMMailManager.sharedInstance().updateSignature(info.accountId, info.signId.toInt(), signText)
+                    val signText = info.getSignature()
+                    QMMailManager.sharedInstance().updateSignature(info.getAccountId(), info.getSignId().toInt(), signText)
                 }
             }
 
@@ -373,7 +376,7 @@ class SignSettingFragment(private val accountId: Int) : MailFragment(false) {
                 }
             })
 
-            when(info.signType) {
+            when(info.getSignType()) {
                 0 -> {
                     OssStatHelper.reportItemDefault(WeWorkOssDefine.signature_no.name)
                 }
@@ -418,7 +421,7 @@ class SignSettingFragment(private val accountId: Int) : MailFragment(false) {
     /**
      * The page has no layout resource. Its views are built in code in initUI.
      */
-    override fun getPageLayoutId(): Int {
+    override fun getLayoutResId(): Int {
         return 0
     }
 

@@ -22,6 +22,18 @@ import unnamed.FileDownloadHelper
 import unnamed.Logger7
 import unnamed.Md5Util
 
+/**
+ * Preloads the templates that the config option "FunViewFileList" lists: a JSON array of
+ * {"path", "size", "md5"}, each handed to loadFileToMap (size and md5 optional, as it allows).
+ */
+private fun preLoadFileLambda(loader: FunViewTemplateFileLoader, preLoadConfig: String) {
+    val files = org.json.JSONArray(preLoadConfig)
+    for (i in 0 until files.length()) {
+        val file = files.optJSONObject(i) ?: continue
+        loader.loadFileToMap(file.optString("path"), file.optInt("size"), file.optString("md5"))
+    }
+}
+
 class FunViewTemplateFileLoader : IFileLoader {
     companion object {
         private const val TAG = "FunViewTemplateFileLoader"
@@ -52,7 +64,7 @@ class FunViewTemplateFileLoader : IFileLoader {
         }
 
         //创建模板文件存放目录，如果已存在直接获取，避免重复创建
-        val fileParentFile = File(FileUtil.getFilePathInFilesDir("fun_view_engine/templates"))
+        val fileParentFile = File(com.tencent.wework.common.utils.WwUtil.getFunViewFilePath())
         if (!fileParentFile.exists()) {
             fileParentFile.mkdirs()
         }

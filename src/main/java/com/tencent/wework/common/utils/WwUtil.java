@@ -161,7 +161,7 @@ public class WwUtil extends CollectionUtils {
             settings = config, meetingConfig = config, sConfig = config, sEnv = config, appEnv = config,
             lockConfig = config, urlHelper = config, Companion = config, sInstance = config, instance = config,
             env = config, session = config, appInfo = config, state = config, sAppEnv = config, corpConfig = config,
-            current = config, debugSettings = config;
+            current = config, debugSettings = config, featureSwitch = config, previewConfig = config;
     public static boolean isDebug;
     public static boolean isLightTheme;
     public static Context appContext;
@@ -4092,6 +4092,11 @@ public class WwUtil extends CollectionUtils {
         }
     }
 
+    /** The same for a rich-text item built from a mass message's content. */
+    public static void prepareRichText(com.tencent.wework.msg.model.MessageItem item) {
+        prepare(item);
+    }
+
     public static boolean contains(long[] array, long value) {
         if (array != null) {
             for (long item : array) {
@@ -4362,6 +4367,19 @@ public class WwUtil extends CollectionUtils {
         return normalizeUrl(url);
     }
 
+    public static String toLocalUrl(String url) {
+        return normalizeUrl(url);
+    }
+
+    /** Sets a connection up for the deployment's certificates (the app module's configureSslConnection). */
+    public static final class SslHelper {
+        public void applySslConfig(java.net.HttpURLConnection connection, java.net.URL url) {
+            delegate.configureSslConnection(connection, url);
+        }
+    }
+
+    public static final SslHelper sslHelper = new SslHelper();
+
     /** Whether the host is the local deployment's (wwlocal) host, as the native layer matches it. */
     public static boolean isWeworkHost(String host) {
         return delegate.isMatchWwLocalHost(host);
@@ -4623,6 +4641,11 @@ public class WwUtil extends CollectionUtils {
     }
 
     public static final OfflineConfig offlineConfig = new OfflineConfig();
+
+    /** The folder the fun-view card templates are downloaded to (FunViewTemplateFileLoader keeps them there). */
+    public static String getFunViewFilePath() {
+        return FileUtil.getFilePathInFilesDir("fun_view_engine/templates");
+    }
 
     public static String getStringRes(int resId) {
         return getString(resId);

@@ -303,7 +303,7 @@ public class ContactEditActivity extends SuperActivity implements TopBarView.OnB
     }
     this.mPhoneNumberView.getController().setCountryCode(CountryCode.fromCode(countryCode));
     this.mPhoneNumberView.getController().setPhoneNumber(mobile);
-    if ((AppConfig.sRestrictedMode) || ((!hasHiddenAttr) && (!canEditMember())))
+    if ((AppConfig.isRestrictedMode()) || ((!hasHiddenAttr) && (!canEditMember())))
     {
       this.mPhoneNumberLabelView.setEnabled(true);
       this.mPhoneNumberView.getController().setEditable(true);
@@ -511,7 +511,7 @@ public class ContactEditActivity extends SuperActivity implements TopBarView.OnB
     this.mPositionEditTextItem.setContentEditText(this.mUserInfo.getDepartmentJob(this.mDeptId));
     refreshDepartmentViews();
     this.mNameEditTextItem.setEnabled(canEditMember());
-    this.mAccountEditTextItem.setEnabled((!AppConfig.sRestrictedMode) && (canEditMember()));
+    this.mAccountEditTextItem.setEnabled((!AppConfig.isRestrictedMode()) && (canEditMember()));
     this.mEnglishIdEditTextItem.setEnabled(canEditMember());
     this.mGenderLableView.setEnabled(canEditMember());
     this.mGenderView.setEnabled(canEditMember());

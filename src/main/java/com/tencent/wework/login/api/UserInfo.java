@@ -170,6 +170,8 @@ public class UserInfo {
     public String phone = null;
     public String reserved = null;
     public String bizMail = null;
+    /** The user's own mail address (the user record's emailAddr), beside the alias that email holds. */
+    public String personalMail = null;
     /** 用户属性 */
     public long attr = -1L;
     public String gonganParty = null;
@@ -221,6 +223,32 @@ public class UserInfo {
     /** The user's display name (getDisplayNameDefault). */
     public String getName(boolean withBoth) {
         return getDisplayNameDefault(withBoth);
+    }
+
+    /** The user's own name (User.getName), "" without a user or a name. */
+    public static String getNickName(User user) {
+        String name = user == null ? null : user.getName();
+        return name == null ? "" : name;
+    }
+
+    /** This info's user's own name (getNickName). */
+    public String getNameText() {
+        return getNickName(this.user);
+    }
+
+    /** Whether the text holds a Chinese (Han) character. */
+    public static boolean isChineseText(String text) {
+        if (text == null) {
+            return false;
+        }
+        for (int i = 0; i < text.length(); ) {
+            int codePoint = text.codePointAt(i);
+            if (Character.UnicodeScript.of(codePoint) == Character.UnicodeScript.HAN) {
+                return true;
+            }
+            i += Character.charCount(codePoint);
+        }
+        return false;
     }
 
     public String getDisplayNameWith(String prefix, boolean withBoth) {
@@ -355,6 +383,7 @@ public class UserInfo {
             }
 
             info.email = info.alias;
+            info.personalMail = user.getInfo().emailAddr;
             info.countryCode = user.getInfo().internationCode;
             info.mobile = user.getInfo().mobile;
             info.phone = user.getInfo().phone;

@@ -1036,7 +1036,7 @@ public class ExternalGroupManagerEntranceSettingActivity extends SuperActivity i
         String title = GroupSettingEngine.getInstance().getConversationType() == 1 ? String.format(WwUtil.getString(ResourceIds11.group_title_with_count), "" + mGroupMemberNumber) : WwUtil.getString(ResourceIds11.group_title);
         mTopBarView.setButton(2, 0, title);
         // Lite builds get no more button.
-        if (!BuildFlags.isLiteMode()) {
+        if (!unnamed.AppConfig.isLiteBuild()) {
             mTopBarView.setButton(8, DrawableRes2.top_bar_more_icon, 0);
         } else {
             mTopBarView.setButton(8, 0, 0);

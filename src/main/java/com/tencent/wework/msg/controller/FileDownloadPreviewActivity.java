@@ -651,7 +651,7 @@ public class FileDownloadPreviewActivity extends SuperActivity {
                             if (!FileDownloadEngine.isEmpty(path)) {
                                 param.filePath = path;
                                 param.originalPath = path;
-                                navigated = FileDownloadEngine.openLocalPreview(activity, param);
+                                navigated = FileDownloadEngine.previewFile(activity, param);
                             }
                             subscriber.onNext(navigated);
                             subscriber.onCompleted();

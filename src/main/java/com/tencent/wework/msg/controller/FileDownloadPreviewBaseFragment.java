@@ -1453,7 +1453,7 @@ public class FileDownloadPreviewBaseFragment extends SuperFragment implements To
             opened = this.openMailAttachment(this.mail, this.attachmentIndex, path);
         }
         else if (this.mail != null) {
-            opened = FileDownloadEngine.previewMailAttachment(this.getActivity(), this.mail, this.attachmentIndex, "", EnterpriseMgrProvider.getInstance().isMailboxWatermarkEnabled());
+            opened = FileDownloadEngine.openMailAttachment(this.getActivity(), this.mail, this.attachmentIndex, "", EnterpriseMgrProvider.getInstance().isMailboxWatermarkEnabled());
         }
         else if (this.isQyDiskFile()) {
             opened = this.previewCloudDiskFile(path);
@@ -1669,7 +1669,7 @@ public class FileDownloadPreviewBaseFragment extends SuperFragment implements To
     public final void shareToWeChatDirect() {
         boolean shared;
         if (this.mail != null) {
-            final String sharePath = FileDownloadEngine.getShareablePath(FileDownloadEngine.getMailAttachmentPath(this.mail, this.attachmentIndex));
+            final String sharePath = FileUtil.changeToExternalPath(FileDownloadEngine.getMailAttachmentPath(this.mail, this.attachmentIndex));
             final WXSDKEngine engine = WXSDKEngine.getInstance();
             final FragmentActivity activity = this.getActivity();
             shared = engine.shareFile(activity, sharePath, this.fileName, this.fileSizeText == null ? FileUtil.formatSize(FileUtil.getFileLength(sharePath)) : this.fileSizeText, iconResForType(this.fileIconRes), false, null);

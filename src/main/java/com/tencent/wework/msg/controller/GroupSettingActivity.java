@@ -607,7 +607,7 @@ public class GroupSettingActivity extends SuperActivity implements TopBarView.On
                 }
                 childView = parentViewGroup.getChildAt(position);
             } while (!(childView instanceof CommonItemView) || !ViewUtil.isVisible(childView)
-                    || ViewUtil.getDividerState(childView, 1) >= 2);
+                    || ViewUtil.getDividerType(childView, 1) >= 2);
             WwUtil.checkNotNull(childView);
             ((CommonItemView) childView).setBottomDividerType(1);
         }

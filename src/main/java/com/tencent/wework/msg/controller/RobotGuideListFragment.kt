@@ -312,7 +312,7 @@ class RobotGuideListFragment : EasyListFragment<RobotRequest, RobotResp>() {
         }
 
         // The global section goes above everything else, with its own section 3 header.
-        adapter.addCells(0, cells)
+        adapter.insertAll(0, cells)
 
         scrollToStartProcess(true, LoadMoreDirection.BOTTOM)
     }

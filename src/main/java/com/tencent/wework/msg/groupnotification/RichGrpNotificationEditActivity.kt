@@ -111,6 +111,7 @@ import unnamed.UserManagerProvider
         private val top_summary: View get() = findViewById(R.id.top_summary)
         private val tv_author_name: TextView get() = findViewById(R.id.tv_author_name)
         private val tv_modify_time: TextView get() = findViewById(R.id.tv_modify_time)
+        private val conversation_member_icon: com.tencent.wework.common.views.PhotoImageView get() = findViewById(R.id.conversation_member_icon)
 
         /**
          * The layout is set directly here. The view properties (webview, topbar, tool_bar, …)

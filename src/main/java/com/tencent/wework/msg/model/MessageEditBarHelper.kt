@@ -216,7 +216,7 @@ class MessageEditBarHelper(
             editBarListener?.onInputEmpty()
         }
         // A conversation without an id is reported as 0.
-        MessageCheckUtil.onInputTextChanged(s, start, before, count, conversationId?.localId ?: 0L, this)
+        MessageCheckUtil.checkInputLongText(s, start, before, count, conversationId?.localId ?: 0L, this)
     }
 
     fun refreshSpannable(spannable: Spannable) {

@@ -13,6 +13,7 @@ import com.tencent.weworklocal.foundation.logic.ContactService;
 import com.tencent.weworklocal.foundation.model.BaseUser;
 import com.tencent.weworklocal.foundation.model.User;
 
+import unnamed.H5Context;
 import unnamed.ConversationManager2;
 import unnamed.ContentResult;
 import unnamed.IdNameCache;
@@ -61,7 +62,7 @@ public class PersonalCardMessageItem extends MessageItem<WwRichmessage.PersonalC
     }
 
     @Override
-    public String getH5RepresentString(MessageItem.H5Options h5Options, int transType)
+    public String getH5RepresentString(H5Context h5Options, int transType)
     {
         return WwUtil.getString(ResourceIds11.personalCardH5Text);
     }

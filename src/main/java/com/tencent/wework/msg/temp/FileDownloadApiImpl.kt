@@ -123,7 +123,7 @@ class FileDownloadApiImpl : IFileDownload {
     }
 
     override fun getDownloadFilePathAsync(fileId: String?, fileName: String?, needDecript: Boolean, callback: Action1<String>?) {
-        FileDownloadEngine.getDownloadFilePathAsync(fileId, fileName, needDecript, callback, true)
+        FileDownloadEngine.getLocalPathAsync(fileId, fileName, needDecript, callback, true)
     }
 
     override fun getDownloadFileProgress_FileDownloadEngine(fileId: String?, fileName: String?, fileTotalSize: Long): Float {
@@ -383,15 +383,15 @@ class FileDownloadApiImpl : IFileDownload {
         param.hidePreviewMenuList = hidePreviewMenuList;
         param.filePath = url;
         param.originalPath = url;
-        return FileDownloadEngine.previewKnownFile(activity, param);
+        return FileDownloadEngine.previewFile(activity, param);
     }
 
     override fun previewKnownFile(activity: Activity?, param: PreviewFileParems.Param?): Boolean {
-        return FileDownloadEngine.previewKnownFile(activity, param)
+        return FileDownloadEngine.previewFile(activity, param)
     }
 
     override fun previewKnownFileForResult(activity: Activity?, code: Int, param: PreviewFileParems.Param): Boolean {
-        return FileDownloadEngine.previewKnownFileForResult(activity, code, param)
+        return FileDownloadEngine.previewFileForResult(activity, code, param)
     }
 
     override fun previewKnownFile(activity: Activity?, filePath: String?): Boolean {

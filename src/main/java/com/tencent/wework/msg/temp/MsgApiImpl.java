@@ -97,7 +97,6 @@ import unnamed.ConversationStateManager;
 import unnamed.ContactNavigator;
 import unnamed.ListenerRegistry3;
 import unnamed.EnterpriseMgrProvider;
-import unnamed.ImageMediaItem;
 import unnamed.FileCheckManager;
 import unnamed.GroupSettingEngine;
 import unnamed.NewMailTipsCallback;
@@ -265,13 +264,11 @@ import unnamed.LegacyBaseAdapter;
 import unnamed.MessageLinkClickListener;
 import unnamed.TextInfo;
 import unnamed.MailRecvAdapter;
-import unnamed.FileShowImageData;
 import unnamed.MessageItemShowImageData;
 import unnamed.LinkClickHandler;
 import unnamed.FavoriteManager;
 import unnamed.DrawerTaskManager;
 import unnamed.ImageLoader3;
-import unnamed.VideoShowImageData;
 import unnamed.ListUtil;
 import unnamed.DocSpanEditHelper;
 import unnamed.ImageLoadCallback;
@@ -510,7 +507,7 @@ public class MsgApiImpl implements IMsg {
         msgEncryptPack.mEncryptKey = imageMessageItem.getFileEncryptKey();
         msgEncryptPack.mRandomKey = imageMessageItem.getFileRandomKey();
         msgEncryptPack.mSessionId = imageMessageItem.getFileSessionId();
-        arrayList.add(new ImageMediaItem(imageMessageItem.getFileId(), imageMessageItem.getmMidThumbnailFileId(), imageMessageItem.getmThumbnailFileId(), messageEntity.size, MessageItem.getFileEncryptSize(messageEntity), messageEntity.isHd, 14, msgEncryptPack, imageMessageItem.getMd5(), 3));
+        arrayList.add(new ShowImageData(imageMessageItem.getFileId(), imageMessageItem.getmThumbnailFileId(), imageMessageItem.getmMidThumbnailFileId(), messageEntity.size, MessageItem.getFileEncryptSize(messageEntity), messageEntity.isHd, 14, msgEncryptPack, imageMessageItem.getMd5(), 3));
         // The image list is registered before the viewer intent is started. Reordering these two
         // calls would launch the viewer before its items are set.
         MediaItemManager.getInstance().setItems(arrayList, 2);
@@ -3127,7 +3124,7 @@ public class MsgApiImpl implements IMsg {
         encryptPack.mRandomKey = fileMessage.randomKey;
         encryptPack.mSessionId = fileMessage.sessionId;
 
-        return new FileShowImageData(
+        return new ShowImageData(
                 StringUtil.bytesToString(fileMessage.fileId),
                 StringUtil.bytesToString(fileMessage.thumbnailFileId),
                 StringUtil.bytesToString(fileMessage.midThumbnailFileId),
@@ -3221,7 +3218,7 @@ public class MsgApiImpl implements IMsg {
 
     @Override
     public ShowImageData initVideoMessageShowImageData(@NonNull WwRichmessage.VideoMessage videoMessage, int i1, int i2) {
-        return new VideoShowImageData(videoMessage, i1, i2);
+        return new VideoMediaItem(videoMessage, i1, i2);
     }
 
     @Override

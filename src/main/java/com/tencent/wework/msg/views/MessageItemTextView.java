@@ -11,6 +11,8 @@ import android.os.Handler;
 import android.os.Looper;
 import android.os.Message;
 import android.os.SystemClock;
+import android.text.Layout;
+import android.text.Selection;
 import android.text.SpannableStringBuilder;
 import android.text.TextUtils;
 import android.util.AttributeSet;
@@ -49,6 +51,7 @@ import unnamed.ListenerRegistry4;
 import unnamed.MessageIntentSpanListener;
 import unnamed.MessageLinkClickListener;
 import unnamed.OnTextSelectListener;
+import unnamed.TextSelectListener;
 import unnamed.PassThroughMovementMethod;
 import unnamed.ResourceIds14;
 import unnamed.SelectionInfo;
@@ -669,6 +672,41 @@ public class MessageItemTextView extends EmojiconTextView implements LinkClickCa
         if (helperCompanion.getInstance() != null) {
             helperCompanion.getInstance().setSelectListener(selectListener);
         }
+    }
+
+    /**
+     * The selection told with its place in this view: the helper tells the selected text, and its
+     * lines are measured here from the layout. The helper tells it again on each read of the
+     * selection; a range already told is not told twice, so reading it does not reopen the menu.
+     */
+    public void setSelectListener(final TextSelectListener selectListener) {
+        setSelectListener(selectListener == null ? null : new OnTextSelectListener() {
+            private int toldAnchor = -1;
+            private int toldMoved = -1;
+
+            @Override
+            public void onTextSelected(CharSequence text) {
+                CharSequence allText = getText();
+                Layout layout = getLayout();
+                int anchor = Selection.getSelectionStart(allText);
+                int moved = Selection.getSelectionEnd(allText);
+                if (layout == null || anchor < 0 || moved < 0 || (anchor == toldAnchor && moved == toldMoved)) {
+                    return;
+                }
+                toldAnchor = anchor;
+                toldMoved = moved;
+                int start = Math.min(anchor, moved);
+                int end = Math.max(anchor, moved);
+                int startLine = layout.getLineForOffset(start);
+                int endLine = layout.getLineForOffset(end);
+                int startX = (int) layout.getPrimaryHorizontal(start) + getTotalPaddingLeft();
+                int startY = layout.getLineTop(startLine) + getTotalPaddingTop();
+                int endX = (int) layout.getPrimaryHorizontal(end) + getTotalPaddingLeft();
+                int endY = layout.getLineBottom(endLine) + getTotalPaddingTop();
+                selectListener.onTextSelected(text, allText, startX, startY, endX, endY,
+                        endLine - startLine + 1, getHeight() - endY, moved < anchor);
+            }
+        });
     }
 
     public void setSubSelectTextSurpport(boolean z) {

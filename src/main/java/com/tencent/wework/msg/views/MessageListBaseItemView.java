@@ -589,8 +589,15 @@ public abstract class MessageListBaseItemView<T extends MessageItem> extends Rel
     }
 
     public void onForwardMenuClicked() {
-        reportForward();
+        if (isReportEnabled()) {
+            reportForward();
+        }
         forward();
+    }
+
+    /** Whether the item's forward and content-tap reports are sent; a row may turn them off. */
+    public boolean isReportEnabled() {
+        return true;
     }
 
     /** Reports a forward picked from the item's menu; view types that count forwards add theirs. */
@@ -1264,7 +1271,7 @@ public abstract class MessageListBaseItemView<T extends MessageItem> extends Rel
         return 1 == this.sendStatus;
     }
 
-    public final void showFloatMenu(CommonFloatMenuHelper.MoreOperationWindowSelectInfo callback) {
+    public void showFloatMenu(CommonFloatMenuHelper.MoreOperationWindowSelectInfo callback) {
         if (!isMenuEnabled()) {
             return;
         }
@@ -1408,6 +1415,18 @@ public abstract class MessageListBaseItemView<T extends MessageItem> extends Rel
     public final boolean isServerSendFailed() {
         MessageBaseItem msg = this.getMessageItem();
         return msg != null ? msg.isServerSendFailed() : false;
+    }
+
+    /** The menu of a text selection (its place on screen in info), by the sub-selectable rows. */
+    public final boolean showMoreOperationMenu(View view, BaseDialogUtil.ItemList itemList,
+            CommonFloatMenuHelper.MoreOperationWindowSelectInfo info) {
+        return showFloatMenuItemsWithCallback(view, itemList, info);
+    }
+
+    /** The same menu by the translated rows' name for it. */
+    public final boolean showFloatMenu(View view, BaseDialogUtil.ItemList itemList,
+            CommonFloatMenuHelper.MoreOperationWindowSelectInfo info) {
+        return showFloatMenuItemsWithCallback(view, itemList, info);
     }
 
     public final boolean showFloatMenuItemsWithCallback(View view, BaseDialogUtil.ItemList itemList,
@@ -1818,6 +1837,15 @@ public abstract class MessageListBaseItemView<T extends MessageItem> extends Rel
         // 102 is posted when the request is sent and 103 when its result arrives. The caller's
         // callback runs before the failure toast.
         WwUtil.getEventCenter().post("topic_message_list_message_revoke", 102, 0, 0, null);
+    }
+
+    /**
+     * Whether the message can be acted on beyond deleting it, by the rule multi-select follows:
+     * one's own once its send succeeded, others' always, never one the server failed. The doc
+     * cards narrow their menus by it; a revoked message's row says no.
+     */
+    public boolean isOperable() {
+        return !isServerSendFailed() && (!isSentByLoginUser() || isSendSucceeded());
     }
 
     public boolean supportsMultiSelect() {
@@ -3141,7 +3169,9 @@ public abstract class MessageListBaseItemView<T extends MessageItem> extends Rel
     }
 
     public void onContentClick() {
-        reportInteraction();
+        if (isReportEnabled()) {
+            reportInteraction();
+        }
         onItemClick();
     }
 

@@ -193,7 +193,7 @@ abstract class MessageListCalEventShareBaseItemView(context: Context) : MessageL
 
                         Logger.info("lihua", "handleGoCalendar-ICalendarDetailOperationCallback: ")
                         ThreadUtil.postDelayed(Runnable {
-                            MessageManager.getInstance().refreshMessageContent(viewRef.get()!!.rawMessage)
+                            MessageManager.getInstance().refreshMessageContent(viewRef.get()!!.messageLocalId)
                         }, 500L)
                     }
                 })

@@ -12,6 +12,8 @@ import android.util.AttributeSet;
 import android.view.GestureDetector;
 import android.view.MotionEvent;
 import android.view.View;
+import android.widget.AbsListView;
+import android.widget.AdapterView;
 import android.widget.TextView;
 
 import androidx.annotation.Nullable;
@@ -22,6 +24,7 @@ import com.tencent.wework.common.utils.WwUtil;
 import com.tencent.wework.enterprise.api.CalendarCreateActivity_Params;
 import com.tencent.wework.enterprise.api.CalendarCreateFragment_Params;
 import com.tencent.wework.enterprise.api.ToDoCreateFragment_ToDoCreateParam;
+import com.tencent.wework.enterprise.api.ToDoCreateParam;
 import com.tencent.wework.foundation.model.pb.WwConversation;
 import com.tencent.wework.foundation.model.pb.WwRichmessageBase;
 import com.tencent.wework.msg.api.MessageID;
@@ -320,6 +323,19 @@ public abstract class MessageListCommonTranslateItemView<T extends MessageItem<?
 
     }
 
+    /**
+     * True when this row is the last item of its list, so a translation that grows it should keep
+     * the list at the bottom.
+     */
+    public boolean shouldScrollToBottom() {
+        if (!(getParent() instanceof AbsListView)) {
+            return false;
+        }
+        AbsListView list = (AbsListView) getParent();
+        int position = list.getPositionForView(this);
+        return position != AdapterView.INVALID_POSITION && position == list.getCount() - 1;
+    }
+
     public final void postRefresh() {
         if (shouldScrollToBottom()) {
             // Removing first merges bursts, such as a start event plus a layout growth, into one
@@ -364,7 +380,7 @@ public abstract class MessageListCommonTranslateItemView<T extends MessageItem<?
      * Returns false only for a null view. hasSetupSelectCallback installs the selection listener
      * before all text is selected.
      */
-    public final boolean showTranslateMenu(View v, boolean fillSelectedText, boolean hasSetupSelectCallback, CommonFloatMenuHelper.SelectInfo2 info2) {
+    public final boolean showTranslateMenu(View v, boolean fillSelectedText, boolean hasSetupSelectCallback, CommonFloatMenuHelper.MoreOperationWindowSelectInfo info2) {
         if (v == null) {
             return false;
         }
@@ -571,6 +587,29 @@ public abstract class MessageListCommonTranslateItemView<T extends MessageItem<?
         }
     }
 
+    /**
+     * Opens the to-do create screen with text as the to-do, tied to the message and its
+     * conversation, as a double tap opens it.
+     */
+    public final void createTodo(Context context, MessageID messageID, CharSequence text) {
+        ConversationItem conversationItem = ConversationEngine.getInstance().findItemByRemoteId(conversationRemoteId);
+        String conversationName = conversationItem != null ? conversationItem.getDisplayName() : "";
+        ToDoCreateFragment_ToDoCreateParam.ConvType type = conversationItem != null && conversationItem.getConversationType() == 1
+                ? ToDoCreateFragment_ToDoCreateParam.ConvType.Conv_Room
+                : ToDoCreateFragment_ToDoCreateParam.ConvType.Conv_Single;
+        ToDoCreateParam param = new ToDoCreateParam(text == null ? "" : text.toString(), messageID.getRemoteId(),
+                null, messageID.getConversationLocalId(), -1L, false, conversationName, type, true);
+        context.startActivity(EnterpriseProvider.getInstance().obtainIntent_ToDoCreateActivity(context, param));
+    }
+
+    /** Clears the selection in the message's text, as a tap outside the float menu does. */
+    public void hideSelection() {
+        MessageItemTextView textView = getMessageContentTV();
+        if (textView != null) {
+            textView.clearSelection();
+        }
+    }
+
     public void selectAllText() {
         try {
             // Acts on whichever selectable-text helper is current. Errors are logged, not
@@ -626,7 +665,7 @@ public abstract class MessageListCommonTranslateItemView<T extends MessageItem<?
                             // fillSelectedText is false so the user's partial selection survives.
                             // The 50 ms delay lets the hidden menu settle before it is shown again
                             // at the selection coordinates.
-                            showTranslateMenu(getMessageContentTV(), false, false, new CommonFloatMenuHelper.SelectInfo2(currentSelectText,totalText, startX, startY, endX, endY, endThresholdHoldTop, pageItemNum, isClickLeft));
+                            showTranslateMenu(getMessageContentTV(), false, false, new CommonFloatMenuHelper.MoreOperationWindowSelectInfo(currentSelectText,totalText, startX, startY, endX, endY, endThresholdHoldTop, pageItemNum, isClickLeft));
                         }
                     }, 50L);
                 }

@@ -69,6 +69,10 @@ class MessageListCustomerWelcomeMsgNotifyItemView(context: Context) : MessageLis
         return 261
     }
 
+    fun isNotifyCard(): Boolean {
+        return true
+    }
+
     override fun isCardStyle(): Boolean {
         return true
     }

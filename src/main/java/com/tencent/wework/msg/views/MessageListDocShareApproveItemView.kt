@@ -78,7 +78,7 @@ class MessageListDocShareApproveItemView(context: Context) : MessageListCommonIt
                     }
                     extras.putExtra("image_id", imageid)
                     extras.putExtra("object_id", objectid)
-                    extras.putExtra("image_message_local_url", FileDownloadEngine.getLocalImageUrl(imageid, fileName, false))
+                    extras.putExtra("image_message_local_url", imageid?.let { FileDownloadEngine.getDownloadPath(it, fileName, false) })
                     WwUtil.startActivitySafely(activity, extras)
                 }else{
                     // fileForwardInfo is parsed again here. A null result opens nothing: no card,

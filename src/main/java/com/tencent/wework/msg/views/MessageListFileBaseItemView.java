@@ -348,6 +348,12 @@ public abstract class MessageListFileBaseItemView extends MessageListCommonItemV
 
   }
 
+  /** As the image rows decide it: the file's state allows the download, or it is a SaaS message. */
+  public boolean canDownload() {
+    MessageItem messageItem = getMessageItem();
+    return messageItem != null && (MessageItem.enableDownload(messageItem.getFileState()) || getMessage().isSaasMessage());
+  }
+
   /**
    * Menu order is fixed by the add order below. isSecret hides forward, both hook groups, download
    * and both disk saves. Multi-select is always present. A sensitive message always gets download
@@ -359,7 +365,7 @@ public abstract class MessageListFileBaseItemView extends MessageListCommonItemV
     if (canPreviewInline()) {
       menu.addItem(ConversationColorResources.iconPreview, WwUtil.getString(StringRes3.menuPreview), () -> exportFileInfo());
     }
-    if (!isSecret && canForward() && !isRestricted() && !isPtopMessage) {
+    if (!isSecret && canForward() && !isCrossNetworkLimited() && !isPtopMessage) {
       menu.addItem(ConversationColorResources.iconForward, WwUtil.getString(StringRes3.menuForward), new Runnable() {
         @Override
         public void run() {
@@ -406,7 +412,7 @@ public abstract class MessageListFileBaseItemView extends MessageListCommonItemV
     }
     // bIsSensitive alone is enough for download, bypassing the canDownload, restriction and
     // peer-to-peer checks.
-    if (!isSecret && ((bIsSensitive) || ((canDownload()) && (!isRestricted()) && (!isPtopMessage)))) {
+    if (!isSecret && ((bIsSensitive) || ((canDownload()) && (!isCrossNetworkLimited()) && (!isPtopMessage)))) {
       menu.addItem(ConversationColorResources.iconDownload, WwUtil.getString(StringRes3.menuDownload), () -> checkPermissionAndDownload());
     }
     if (!isSecret) {

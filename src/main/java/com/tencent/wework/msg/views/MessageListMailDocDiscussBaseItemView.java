@@ -88,7 +88,7 @@ public abstract class MessageListMailDocDiscussBaseItemView extends MessagelistM
     @Override
     public int[] getMoreOperationTypes() {
         // Rows without full operation offer only operation 109.
-        return isFullOperationAllowed() ? new int[]{105, 109, 108}
+        return isOperable() ? new int[]{105, 109, 108}
                 : new int[]{109};
     }
 

@@ -78,7 +78,7 @@ abstract class MessageListMailFileBaseItemView(context: Context?) : MessageListC
         if (item != null) {
             // Passes status == 2 as the flag. If filtering returns null, the base operation list
             // is used unchanged.
-            val a: IntArray? = MessageListFileBaseItemView.filterContentTypes(item, item.status == 2, super.getMoreOperationTypes())
+            val a: IntArray? = MessageListFileBaseItemView.removeNoUseTypeOnReturn(item, item.status == 2, super.getMoreOperationTypes())
             if (a != null) {
                 return a
             }
@@ -87,7 +87,7 @@ abstract class MessageListMailFileBaseItemView(context: Context?) : MessageListC
         return super.getMoreOperationTypes()
     }
 
-    override fun canOpenFile(): Boolean {
+    fun canOpenFile(): Boolean {
         // Opening follows the same rule as forwarding to a cloud-disk item.
         return MessageListFileBaseItemView.canForwardToCloudDiskItem(messageItem)
     }
@@ -104,7 +104,7 @@ abstract class MessageListMailFileBaseItemView(context: Context?) : MessageListC
         ClipboardHelper.getInstance().update(false, messageItem)
     }
 
-    override fun openFile() {
+    override fun onItemClick() {
         MessageListFileBaseItemView.handleFileAction(activity, messageItem)
     }
 }

@@ -83,7 +83,7 @@ class MessageListQyDiskItemView(context: Context) : MessageListBaseItemView<QyDi
             imgUrl = "http://$imgUrl"
         }
         val url = if (isLocalUrl) {
-            WwUtil.convertLocalUrl(imgUrl)
+            WwUtil.resolveLocalUrl(imgUrl)
         } else {
             imgUrl
         }

@@ -58,6 +58,7 @@ import unnamed.ThreadUtil
 import unnamed.ToastUtil2
 import unnamed.UserStateListener
 import unnamed.CalendarDetailCallback2
+import unnamed.MessageManager
 import unnamed.MessageManager2
 import unnamed.AccountProvider
 import unnamed.Logger7
@@ -735,10 +736,10 @@ abstract class MessageListScheduleShareBaseItemView<T : CalEventShareBaseMessage
                         paramsBuilder, object : CalendarDetailCallback2() {
                     public override fun onActivityReady(activity: Activity) {
                         Logger7.info(getLogTag(), "handleGoCalendar-ICalendarDetailOperationCallback: ")
-                        // The refresh of the conversation's messages runs 500 ms after the detail
-                        // screen reports ready, not immediately.
+                        // The refresh of the card's message content runs 500 ms after the detail
+                        // screen reports ready, not immediately (as the calendar-share card does).
                         ThreadUtil.postDelayed(Runnable {
-                            MessageManager2.getInstance().refreshMessages(weakThis.get()?.conversationLocalId
+                            MessageManager.getInstance().refreshMessageContent(weakThis.get()?.messageLocalId
                                     ?: 0L)
                         }, 500)
                     }

@@ -134,7 +134,7 @@ public abstract class MessageListSubSelectableTextItemView<T extends MessageItem
      * hides the menu and reopens it for the new range.
      */
     @Override
-    public void showFloatMenu(CommonFloatMenuHelper.SelectInfo2 selectInfo) {
+    public void showFloatMenu(CommonFloatMenuHelper.MoreOperationWindowSelectInfo selectInfo) {
         super.showFloatMenu(selectInfo);
         CommonFloatMenuHelper helper = CommonFloatMenuHelper.Companion.getInstanceRef().get();
         if (helper != null) {
@@ -159,7 +159,7 @@ public abstract class MessageListSubSelectableTextItemView<T extends MessageItem
                 ThreadUtil.postDelayed(new Runnable() {
                     @Override
                     public void run() {
-                        final CommonFloatMenuHelper.SelectInfo2 info2 = new CommonFloatMenuHelper.SelectInfo2(selectedHtmlText, userReadableText, startX, getExtraStartY() + startY, endX, endY, viewTopOnScreen, viewHeight, fromTop);
+                        final CommonFloatMenuHelper.MoreOperationWindowSelectInfo info2 = new CommonFloatMenuHelper.MoreOperationWindowSelectInfo(selectedHtmlText, userReadableText, startX, getExtraStartY() + startY, endX, endY, viewTopOnScreen, viewHeight, fromTop);
                         showMoreOperationMenu(getMenuAnchor(), getMoreOperationListData(), info2);
                     }
                 }, 50L);

@@ -181,7 +181,7 @@ class MessageListSucceedCardItemView(context: Context?)
 
             // Reached for every non-577 card that passed both checks; the same cast rule applies.
             ICustomerService.get().startResignationDistributionDetailActivity(context,
-                    messageItem.messageEntity as WwRichmessage.SucceedCardMsg, showNickname, isQuitWaiterCard())
+                    messageItem.messageEntity as WwRichmessage.SucceedCardMsg, messageItem.conversationId, isQuitWaiterCard())
         }
 
 

@@ -23,6 +23,10 @@ import unnamed.ResourceIds11
 class MessageListSucceedControlMessageItemView(context: Context?)
     : MessageListSystemInfoItemView<SucceedControlMessageItem>(context) {
 
+    /** The key under which the mark of this message (its remote id) is recorded once it was sent. */
+    private val recordKey: String
+        get() = "succeed_control_mark_" + (messageID?.remoteId ?: 0L)
+
     override fun initViews() {
         super.initViews()
         contentItemView?.run {

@@ -85,7 +85,7 @@ public abstract class MessageListTcnt2DocDiscussBaseItemView extends Messagelist
 
         int[] CAN_NOT_OPERATOR_TYPES = new int[]{109};
 
-        return canOperate() ? CAN_OPERATOR_TYPES : CAN_NOT_OPERATOR_TYPES;
+        return isOperable() ? CAN_OPERATOR_TYPES : CAN_NOT_OPERATOR_TYPES;
     }
 
     @Override

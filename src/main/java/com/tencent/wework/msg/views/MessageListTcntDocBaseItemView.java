@@ -83,11 +83,6 @@ public abstract class MessageListTcntDocBaseItemView extends MessageListCommonIt
         }
     }
 
-    @Override
-    public boolean isAvailable() {
-        return super.isAvailable();
-    }
-
     /**
      * Looked up once and cached, so later calls return the same view.
      */
@@ -124,11 +119,12 @@ public abstract class MessageListTcntDocBaseItemView extends MessageListCommonIt
 
         int[] CAN_NOT_OPERATOR_TYPES = new int[]{109};
 
-        return canOperate() ? CAN_OPERATOR_TYPES : CAN_NOT_OPERATOR_TYPES;
+        return isOperable() ? CAN_OPERATOR_TYPES : CAN_NOT_OPERATOR_TYPES;
     }
 
+    /** The document card builds and shows its own long-press menu (true: the common one is not shown). */
     @Override
-    public void buildOperationMenu() {
+    public boolean buildContextMenu() {
         final int[] operations = getMoreOperationTypes();
         final BaseDialogUtil.ItemList itemList = new BaseDialogUtil.ItemList();
         // Items follow operationOrder, not the order of the types array. A type that is listed but
@@ -268,6 +264,7 @@ public abstract class MessageListTcntDocBaseItemView extends MessageListCommonIt
                     });
         }
         showOperationMenu(getMenuAnchor(), itemList);
+        return true;
     }
 
     public void setTcntDocContent(WwRichmessage.TcntDocumentMessage docMessage) {

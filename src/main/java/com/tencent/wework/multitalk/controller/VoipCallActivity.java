@@ -740,6 +740,9 @@ public class VoipCallActivity extends SuperActivity implements VoipEventHandler,
         }
         mCurrentFragment = fragment;
         onCallFragmentChanged(fragment);
+        if (fragment != null) {
+            fragment.notifyHostStatus(getSdkApi().isActive());
+        }
         return true;
     }
 

@@ -101,7 +101,7 @@ import unnamed.MeetingSelectHelper;
 import unnamed.VoipSdkByILink;
 import unnamed.VoipAdapterConfigManager;
 import unnamed.MeetingLimits;
-import unnamed.VoipCallManager;
+import unnamed.AppContext;
 import unnamed.RichTextAttachmentConverter;
 import unnamed.VoipSettingAdapter;
 import unnamed.SelectedUserInfo2;
@@ -940,7 +940,7 @@ public class VoipApiImpl implements IVoip {
 
     @Override // com.tencent.wework.voip.api.IVoip
     public void registerEventListener() {
-        ((VoipCallManager) VoipCallManager.INSTANCE).registerTopics();
+        ((AppContext) AppContext.DEFAULT_INSTANCE).registerTopics();
     }
 
     @Override // com.tencent.wework.voip.api.IVoip

@@ -777,7 +777,7 @@ public class VoipLayoutViewModel implements ViewEventListener<RelativeLayout>, V
         }
 
         // 全览模式下禁用所有视图
-        if (callSession.isOverviewMode()) {
+        if (callSession.isGalleryMode()) {
             disableAllTiles();
         } else {
             updateMemberTags();

@@ -25,7 +25,7 @@ import com.tencent.wework.enterprise.api.EnterpriseExternalAppSelectActivity_Par
 import com.tencent.wework.enterprise.api.IEnterprise;
 import com.tencent.wework.enterprise.api.IcsCreateActivity_Params;
 import com.tencent.wework.enterprise.api.ToDoCreateParam;
-import com.tencent.wework.enterprise.api.ToDoDetailParam;
+import com.tencent.wework.enterprise.todo.controller.CalendarToDoDetailActivity.ToDoDetailParam;
 import com.tencent.wework.enterprise.api.ToDoListParam;
 import com.tencent.wework.enterprise.api.TodoListFragment_ToDoListParam;
 import com.tencent.wework.enterprise.bookmeeting.api.SelectRoomToSchedule;

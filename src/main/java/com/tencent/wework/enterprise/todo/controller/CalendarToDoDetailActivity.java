@@ -41,6 +41,7 @@ import com.tencent.wework.common.views.dialog.CustomListDialog;
 import com.tencent.wework.common.views.dropdown.DropdownMenu;
 import com.tencent.wework.contact.api.CommonSelectFragment_CommonSelectParams;
 import com.tencent.wework.contact.api.IContactItem;
+import com.tencent.wework.contact.api.SelectFactoryConstant;
 import com.tencent.wework.contact.api.SelectFactoryConstant.MultiSelectViewState;
 import com.tencent.wework.foundation.model.pb.WwTodo;
 import com.tencent.wework.login.api.IAccount;
@@ -205,7 +206,7 @@ public class CalendarToDoDetailActivity extends SuperActivity {
     @Override
     public void bindView() {
         this.mTopBar = (TopBarView) findViewById(this.mRootView, ViewIds10.top_bar);
-        this.mAllocatedContacts = (RecyclerView) findViewById(this.mRootView, ViewIds10.allocated_contacts);
+        this.mAllocatedContacts = (RecyclerView) findViewById(this.mRootView, ViewIds10.allocated_contacts_list);
         this.mBottomDiv = findViewById(this.mRootView, ViewIds10.bottom_divider);
     }
 
@@ -331,13 +332,13 @@ public class CalendarToDoDetailActivity extends SuperActivity {
      */
     public final void initTopBarView() {
         boolean isCurUserAllocated = isCurrentUserFollower();
-        this.mTopBar.setBackgroundColor(WwUtil.resolveColor(this, DimenRes6.top_bar_background));
+        this.mTopBar.setBackgroundColor(WwUtil.getColor(this, DimenRes6.top_bar_background));
         this.mTopBar.setTitleColor(WwUtil.getColor(ResourceIds10.top_bar_title));
         this.mTopBar.setButton(1, ResourceIds12.top_bar_back, 0);
         this.mTopBar.setLeftButtonBackground(ResourceIds12.top_bar_button_background);
         this.mTopBar.setRightButtonBackground(ResourceIds12.top_bar_button_background);
         this.mTopBar.setButton(8, !isCurUserAllocated ? 0 : ResourceIds12.top_bar_more, 0);
-        adjustSystemStatusBar(null, Integer.valueOf(WwUtil.resolveColor(this, DimenRes6.top_bar_background)), true);
+        adjustSystemStatusBar(null, Integer.valueOf(WwUtil.getColor(this, DimenRes6.top_bar_background)), true);
         int i = this.mFromType;
         if (i == 1 || i == 4) {
             if (isFromShareMode()) {
@@ -892,7 +893,7 @@ public class CalendarToDoDetailActivity extends SuperActivity {
                             IContactItem[] items = (IContactItem[]) contactList.toArray(new IContactItem[contactList.size()]);
                             List dataList = new ArrayList<>();
                             for (IContactItem item : items) {
-                                ChooseItemData data = new ContactChooseItemData(item);
+                                ContactChooseItemData data = new ContactChooseItemData(item);
                                 data.setViewType(0);
                                 if (item.getType() == 1 && item.getItemId() == MK.service(IAccount.class).getVid()) {
                                     data.setSelected(true);
@@ -981,7 +982,7 @@ public class CalendarToDoDetailActivity extends SuperActivity {
             return;
         }
         holder.avatarView.setContact(user.getHeadUrl());
-        holder.nameText.setText(ConversationManager2.get().getTemp(user).getDisplayName(true));
+        holder.nameText.setText(ConversationManager2.get().getTemp(user).getFormattedName(true));
         // The top divider is hidden on the last row. The bottom divider is shown only on the first
         // follower row, and only for the creator.
         holder.topDivider.setVisibility(bTopMargin ? 8 : 0);
@@ -1040,22 +1041,22 @@ public class CalendarToDoDetailActivity extends SuperActivity {
         public TodoDetailViewHolder(View root) {
             super(root);
             if (root != null) {
-                this.contentLayout = root.findViewById(ViewIds10.content_layout);
-                this.creatorLayout = root.findViewById(ViewIds10.creator_layout);
+                this.contentLayout = root.findViewById(ViewIds10.content_row);
+                this.creatorLayout = root.findViewById(ViewIds10.creator_row);
                 this.creatorAvatar = (PhotoImageView) root.findViewById(ViewIds10.creator_avatar);
                 this.creatorName = (TextView) root.findViewById(ViewIds10.creator_name);
                 this.contentTextView = (MessageItemTextView) root.findViewById(ViewIds10.content_text);
                 this.contentEdit = (WwEmojiconEditText) root.findViewById(ViewIds10.content_edit);
-                this.contentPreview = (MessageItemTextView) root.findViewById(ViewIds10.content_preview);
-                this.editTrigger = root.findViewById(ViewIds10.edit_trigger);
-                this.editContainer = root.findViewById(ViewIds10.edit_container);
-                this.docContainer = root.findViewById(ViewIds10.source_container);
-                this.docItem = (CommonItemView) root.findViewById(ViewIds10.source_item);
-                this.remindContainer = root.findViewById(ViewIds10.remind_container);
+                this.contentPreview = (MessageItemTextView) root.findViewById(ViewIds10.content_link_text);
+                this.editTrigger = root.findViewById(ViewIds10.edit_hint);
+                this.editContainer = root.findViewById(ViewIds10.edit_row);
+                this.docContainer = root.findViewById(ViewIds10.doc_row);
+                this.docItem = (CommonItemView) root.findViewById(ViewIds10.doc_item);
+                this.remindContainer = root.findViewById(ViewIds10.remind_row);
                 this.remindItem = (CommonItemView) root.findViewById(ViewIds10.remind_item);
-                this.followerItem = (CommonItemView) root.findViewById(ViewIds10.follower_item);
+                this.followerItem = (CommonItemView) root.findViewById(ViewIds10.executor_item);
                 this.followerItem.setDividerVisible(false);
-                this.followerDivider = root.findViewById(ViewIds10.follower_divider);
+                this.followerDivider = root.findViewById(ViewIds10.executor_divider);
                 updateContentSection();
                 updateRemindSection();
                 updateFollowerSection();
@@ -1232,7 +1233,7 @@ public class CalendarToDoDetailActivity extends SuperActivity {
                                         }
                                         final ConversationItem2 item = ConversationManager2.get().getConversationItem(ConversationID.fromMessage(message));
                                         if (item != null) {
-                                            if (item.getConversationType() == 1 && item.isSpecialConversation()) {
+                                            if (item.getConversationType() == 1 && item.isSpecialItem()) {
                                                 TodoDetailViewHolder.this.docItem.setContentInfo(WwUtil.getString(StringRes9.source_title));
                                                 TodoDetailViewHolder.this.docItem.setButtonTwo(WwUtil.getString(StringRes9.source_single_chat));
                                             } else {
@@ -1249,7 +1250,7 @@ public class CalendarToDoDetailActivity extends SuperActivity {
                                                 @Override
                                                 public void onClick(View v) {
                                                     if (!CalendarToDoDetailActivity.this.isFromShareMode()) {
-                                                        if (item.isAccessible() || (!item.isDisbanded() && !item.isExited())) {
+                                                        if (item.isSelfInGroup() || (!item.isDisbanded() && !item.isExited())) {
                                                             SS.report(78503084, "back_to_chat", 1);
                                                         } else {
                                                             BaseDialogUtil.showSimpleMessageDialog(CalendarToDoDetailActivity.this, null, WwUtil.getString(StringRes9.conversation_unavailable), WwUtil.getString(StringRes9.dialog_confirm), null);
@@ -1415,7 +1416,7 @@ public class CalendarToDoDetailActivity extends SuperActivity {
         public final void hideInputMethod() {
             WwEmojiconEditText wwEmojiconEditText = this.contentEdit;
             if (wwEmojiconEditText != null) {
-                WwUtil.toggleSoftInput(wwEmojiconEditText);
+                WwUtil.hideSoftInput(wwEmojiconEditText);
             }
         }
     }

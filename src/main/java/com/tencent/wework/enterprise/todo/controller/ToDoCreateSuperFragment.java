@@ -19,6 +19,7 @@ import com.tencent.wework.common.controller.base.PopupFrame;
 import com.tencent.wework.common.utils.WwUtil;
 import com.tencent.wework.contact.api.CommonSelectFragment_CommonSelectParams;
 import com.tencent.wework.contact.api.IContactItem;
+import com.tencent.wework.contact.api.SelectFactoryConstant;
 import com.tencent.wework.contact.api.SelectFactoryConstant.MultiSelectViewState;
 import com.tencent.wework.login.api.IAccount;
 import com.tencent.weworklocal.foundation.model.User;

@@ -38,8 +38,9 @@ import com.tencent.wework.common.views.TopBarView;
 import com.tencent.wework.common.views.dropdown.DropdownMenu;
 import com.tencent.wework.contact.api.CommonSelectFragment_CommonSelectParams;
 import com.tencent.wework.contact.api.IContactItem;
+import com.tencent.wework.contact.api.SelectFactoryConstant;
 import com.tencent.wework.contact.api.SelectFactoryConstant.MultiSelectViewState;
-import com.tencent.wework.enterprise.api.ToDoDetailParam;
+import com.tencent.wework.enterprise.todo.controller.CalendarToDoDetailActivity.ToDoDetailParam;
 import com.tencent.wework.foundation.model.pb.WwTodo;
 import com.tencent.wework.login.api.IAccount;
 import com.tencent.wework.msg.api.IMsgItem;
@@ -201,7 +202,7 @@ public class ToDoDetailActivity extends SuperActivity {
          @Override
          public void onSelectDate(int year, int month, int day, Calendar newDate) {
             // Picking a date moves the picker to tab 1 instead of confirming.
-            ToDoDetailActivity.this.mDatePickerHelper.switchTab(1);
+            ToDoDetailActivity.this.mDatePickerHelper.setPickerMode(1);
          }
       }, new PopupFrame.TabListener() {
          @Override
@@ -212,10 +213,10 @@ public class ToDoDetailActivity extends SuperActivity {
             case 0:
                // clearing the reminder
                ToDoDetailActivity.this.updateRemindTime(0L);
-               ToDoDetailActivity.this.mDatePickerHelper.dismiss();
+               ToDoDetailActivity.this.mDatePickerHelper.hidePopup();
                break;
             case 2:
-               ToDoDetailActivity.this.mDatePickerHelper.confirm();
+               ToDoDetailActivity.this.mDatePickerHelper.destroyPopup();
             }
 
          }
@@ -330,7 +331,7 @@ public class ToDoDetailActivity extends SuperActivity {
       }
 
       holder.avatar.setContact(user.getHeadUrl());
-      holder.nameText.setText(ConversationManager2.get().getTemp(user).getDisplayName(true));
+      holder.nameText.setText(ConversationManager2.get().getTemp(user).getFormattedName(true));
       holder.topDivider.setVisibility(isLastItem ? 8 : 0);
       holder.bottomDivider.setVisibility(showBottomDivider ? 0 : 8);
       // Values here are status bits. 0 is View.VISIBLE, 4 is View.INVISIBLE and keeps the row
@@ -1442,7 +1443,7 @@ public class ToDoDetailActivity extends SuperActivity {
                               if (item != null) {
                                  // A single chat that is a self chat shows a fixed label instead
                                  // of the conversation title.
-                                 if (item.getConversationType() == 1 && item.isSelfChat()) {
+                                 if (item.getConversationType() == 1 && item.isSpecialItem()) {
                                     ToDoDetailInfoViewHolder.this.docItem.setContentInfo(WwUtil.getString(StringRes9.todo_source_label));
                                     ToDoDetailInfoViewHolder.this.docItem.setButtonTwo(WwUtil.getString(StringRes9.todo_source_single_chat));
                                  } else {
@@ -1459,7 +1460,7 @@ public class ToDoDetailActivity extends SuperActivity {
                                        // enterable conversation only reports, and an unavailable
                                        // one shows a dialog.
                                        if (!ToDoDetailActivity.this.isReadOnlyMode()) {
-                                          if (item.canEnter() || !item.isDismissed() && !item.isQuit()) {
+                                          if (item.isSelfInGroup() || !item.isDismissed() && !item.isQuit()) {
                                              SS.report(78503084, "back_to_chat", 1);
                                           } else {
                                              BaseDialogUtil.showSimpleMessageDialog(ToDoDetailActivity.this, null, WwUtil.getString(StringRes9.todo_conversation_unavailable), WwUtil.getString(StringRes9.common_confirm), null);
@@ -1747,7 +1748,7 @@ public class ToDoDetailActivity extends SuperActivity {
 
       public final void hideEditorKeyboard() {
          if (this.contentEdit != null) {
-            WwUtil.hideInputMethod(this.contentEdit);
+            WwUtil.hideSoftInput(this.contentEdit);
          }
 
       }

@@ -32,7 +32,7 @@ import com.tencent.wework.common.views.EmptyView;
 import com.tencent.wework.common.views.TopBarView;
 import com.tencent.wework.common.views.dropdown.DropdownMenu;
 import com.tencent.wework.enterprise.api.ToDoCreateParam;
-import com.tencent.wework.enterprise.api.ToDoDetailParam;
+import com.tencent.wework.enterprise.todo.controller.CalendarToDoDetailActivity.ToDoDetailParam;
 import com.tencent.wework.enterprise.api.ToDoListParam;
 import com.tencent.wework.foundation.model.pb.WwTodo;
 import com.tencent.wework.login.api.IAccount;

@@ -52,7 +52,7 @@ public class VoipSharePaintPadFragment extends PaintPadFragment implements CallF
     }
 
     @Override
-    public SuperFragment getHostFragment() {
+    public SuperFragment getFragment() {
         // No host fragment is reported.
         return null;
     }

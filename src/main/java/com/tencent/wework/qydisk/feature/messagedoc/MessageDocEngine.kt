@@ -82,7 +82,7 @@ object MessageDocEngine : ConversationManager {
     override fun clearAtMessage(conversationId: Long) {
         val item = getConversationItem(conversationId) ?: return
         if (item.conversation.clearAtMessageFlags()) {
-            item.clearAtFlag()
+            item.refreshSummary()
             onDestroy()
         }
     }
