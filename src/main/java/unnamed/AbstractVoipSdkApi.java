@@ -3074,15 +3074,7 @@ public abstract class AbstractVoipSdkApi implements MeetingApi, VoipDeviceApi, M
         hangUp();
     }
 
-    /** The keep tip tells that the call goes on while its page is left; shown while it works. */
-    public boolean isKeepTipsEnabled() {
-        return isWorking();
-    }
 
-    /** The call's name in the keep tip. */
-    public String getKeepTipsArg() {
-        return getMeetingTheme();
-    }
 
     /** An exit with a reason is shown to the user, who confirms it before the page closes. */
     public boolean shouldConfirmExit() {
@@ -3106,15 +3098,7 @@ public abstract class AbstractVoipSdkApi implements MeetingApi, VoipDeviceApi, M
         showFloatingView();
     }
 
-    /** Meeting info (elapsed time, hints) is hidden in the picture-in-picture mode. */
-    public boolean isInfoHidden() {
-        return isPipMode();
-    }
 
-    /** Over a video call the top panel shows the video through. */
-    public boolean isTopPanelTransparent() {
-        return hasVideoFlag();
-    }
 
     /** The video layout of the meeting-room device, null until one came. */
     @Nullable
@@ -3194,10 +3178,6 @@ public abstract class AbstractVoipSdkApi implements MeetingApi, VoipDeviceApi, M
         return BitFlags.hasFlag(getMemberState(vid), BitFlags.MEMBER_IN_ROOM);
     }
 
-    /** The audit mix takes the played sound in while talking. */
-    public boolean isSomeStateActive() {
-        return isTalking();
-    }
 
     public boolean hasOutContact() {
         return sharedDocState.hasOutContact;
@@ -3247,10 +3227,6 @@ public abstract class AbstractVoipSdkApi implements MeetingApi, VoipDeviceApi, M
         return sharedDocState.connected;
     }
 
-    /** A call that an outside contact has joined. */
-    public boolean isExternalCall() {
-        return hasOutContact();
-    }
 
     /** An ILink call (VoipSdkByILink). */
     public boolean isILinkCall() {
@@ -3519,10 +3495,6 @@ public abstract class AbstractVoipSdkApi implements MeetingApi, VoipDeviceApi, M
         return getRefMembers();
     }
 
-    /** The call's state flags as the layouts read them (bit 32: held by a phone call). */
-    public int getTerminalFlags() {
-        return getStateFlags();
-    }
 
     /** The call's media is audio (media type 2). */
     public boolean isAudioOnly() {
@@ -3693,10 +3665,6 @@ public abstract class AbstractVoipSdkApi implements MeetingApi, VoipDeviceApi, M
         getEngine().refreshAudio(isSpeakerOn(), true);
     }
 
-    /** In a webinar the host role stays where it is. */
-    public boolean isHostTransferDisabled() {
-        return isWebinar();
-    }
 
     /** Leaves the meeting. */
     public void exitMeeting() {

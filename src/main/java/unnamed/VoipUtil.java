@@ -1519,7 +1519,7 @@ public class VoipUtil {
         }
 
 
-        boolean isExt = CallSessionManager.getCurrentSession().isExternalCall();
+        boolean isExt = CallSessionManager.getCurrentSession().hasOutContact();
 
         if(BitFlags.hasFlag(memberFlag, 16)){
 

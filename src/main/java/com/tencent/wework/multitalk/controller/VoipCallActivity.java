@@ -244,11 +244,11 @@ public class VoipCallActivity extends SuperActivity implements VoipEventHandler,
         // most once per set.
         if (getSdkApi().getPendingFlag(1006, false)) {
             getSdkApi().setPendingFlag(1006, false);
-            if (getSdkApi().isKeepTipsEnabled()) {
+            if (getSdkApi().isWorking()) {
                 BaseDialogUtil.showNonCancelableDialog(
                         this,
                         null,
-                        WwUtil.formatString(StringRes2.voip_keep_tips, getSdkApi().getKeepTipsArg()),
+                        WwUtil.formatString(StringRes2.voip_keep_tips, getSdkApi().getMeetingTheme()),
                         WwUtil.getString(StringRes2.ok),
                         null,
                         null

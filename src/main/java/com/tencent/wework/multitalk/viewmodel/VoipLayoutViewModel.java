@@ -1201,7 +1201,7 @@ public class VoipLayoutViewModel implements ViewEventListener<RelativeLayout>, V
             } else {
                 // The phone layout is used only when bit 32 of the terminal flags is clear and the
                 // camera or peer video is on.
-                boolean inVoip = BitFlags.hasFlag(callSession.getTerminalFlags(), 32);
+                boolean inVoip = BitFlags.hasFlag(callSession.getStateFlags(), 32);
                 boolean hasVideo = callSession.isCameraOn() || callSession.isVideoOn(callSession.getOtherMemberVid());
                 if (!inVoip && hasVideo) {
                     newLayoutType = 3;
