@@ -354,7 +354,7 @@ public abstract class AbstractVoipSdkApi implements MeetingApi, VoipDeviceApi, M
             }, 5000L);
         } else {
             Logger3.log("AbstractVoipSdkApi", "startTxMeetingNotifyActivity");
-            TxMeetingNotifyActivity.Companion.start(null, sharedDocState.openAppAppoint);
+            TxMeetingNotifyActivity.Companion.launch(null, sharedDocState.openAppAppoint);
         }
     }
 
@@ -454,7 +454,7 @@ public abstract class AbstractVoipSdkApi implements MeetingApi, VoipDeviceApi, M
             Logger3.log("AbstractVoipSdkApi", "startTxMeetingNotifyActivityDirectly exist");
             return;
         }
-        TxMeetingNotifyActivity.Companion.start(null, sharedDocState.openAppAppoint);
+        TxMeetingNotifyActivity.Companion.launch(null, sharedDocState.openAppAppoint);
     }
 
     @Override
@@ -3233,6 +3233,47 @@ public abstract class AbstractVoipSdkApi implements MeetingApi, VoipDeviceApi, M
         return false;
     }
 
+    /**
+     * Remote control of this device by the call's members: while it is active the touches they
+     * send reach the app's resumed activity (the activity callbacks are registered).
+     */
+    public final class RemoteControl {
+        private boolean active;
+
+        public boolean isActive() {
+            return active;
+        }
+
+        public void setActive(boolean on) {
+            if (on == active) {
+                return;
+            }
+            active = on;
+            if (on) {
+                registerActivityCallbacks();
+            } else {
+                unregisterActivityCallbacks();
+            }
+        }
+    }
+
+    private final RemoteControl remoteControl = new RemoteControl();
+
+    public RemoteControl getRemoteControl() {
+        return remoteControl;
+    }
+
+    /** Turns remote control on and shows the call's page, where it runs. */
+    public void openRemoteControl() {
+        remoteControl.setActive(true);
+        startVoipActivity(null);
+    }
+
+    /** The call's room as the session keeps it (its state, ids and members); an ILink call reads its state here. */
+    public RoomState getILinkCallInfo() {
+        return roomState;
+    }
+
     /** A document is shared: someone shares it. */
     public boolean isDocSharing() {
         return talkState.vid != 0L;
@@ -3503,7 +3544,7 @@ public abstract class AbstractVoipSdkApi implements MeetingApi, VoipDeviceApi, M
 
     /** The meeting shows no video. */
     public boolean isAudioScene() {
-        return !isVideoMeeting();
+        return !hasVideoFlag();
     }
 
     /** A multi-member video call (invite type 3). */
@@ -3989,6 +4030,10 @@ public abstract class AbstractVoipSdkApi implements MeetingApi, VoipDeviceApi, M
         public void setInviteType(int type, String reason) {
             Logger3.log("AbstractVoipSdkApi", "setInviteType type:", inviteType, type, " for reason:", reason);
             inviteType = type;
+        }
+
+        public int getState() {
+            return state;
         }
 
         public void setState(int newState, String reason) {

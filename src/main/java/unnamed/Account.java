@@ -313,6 +313,15 @@ public class Account {
         setLastTokenTime(lastTokenTime);
     }
 
+    /** The address its mails go out from: its profile's sending address, else its own address. */
+    public String getDefaultSender() {
+        Profile profile = getProfileObject();
+        if (profile != null && !TextUtils.isEmpty(profile.mailAddress)) {
+            return profile.mailAddress;
+        }
+        return getEmail();
+    }
+
     @NonNull
     public String getEmail() {
         if (isEnabledFlag() || !TextUtils.isEmpty(email)) {

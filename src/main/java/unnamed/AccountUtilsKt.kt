@@ -16,6 +16,12 @@ object AccountUtils {
         }
     }
 
+    /** The account with that address, whatever its protocol; null when none has it. */
+    @JvmStatic
+    fun findAccountByEmail(accountList: Iterable<Account>, email: String?): Account? {
+        return accountList.find { it.email == email }
+    }
+
     /** The account that a vid is tied to: the one with the given xmail uin and address. */
     @JvmStatic
     fun findAccount(xmailUin: Long, email: String?): Account? {

@@ -930,7 +930,6 @@ public class AppContext extends AbstractVoipSdkApi implements IVoipCallBack, TPF
         return vids;
     }
 
-    @Override
     public boolean needAnswerCallOnVideoSwitch() {
         return false;
     }
@@ -941,22 +940,20 @@ public class AppContext extends AbstractVoipSdkApi implements IVoipCallBack, TPF
      */
     public void onPreEngineClosed() {
         dispatchEvent2(VoipEvent.STATE_ON_PRE_ENGINE_CLOSED);
-        this.sharedDocState.pendingFrames.clear();
+        this.sharedDocState.videoFrames.clear();
         Logger3.error(TAG, "did clear onPreEngineClosed");
     }
 
-    @Override
     public boolean isInBoxAudioReady() {
-        if (ReportVoipArchiveHelper.isRecordRequired(this) && ReportVoipArchiveHelper.isRecordingEnabled()) {
-            boolean audioReady = this.sharedDocState.inBoxAudioReady;
+        if (ReportVoipArchiveHelper.isRequireRecord(this) && ReportVoipArchiveHelper.voipRecordEnabled) {
+            boolean audioReady = isAudioReady();
         }
         return false;
     }
 
-    @Override
     public boolean isInBoxVideoReady() {
-        if (ReportVoipArchiveHelper.isRecordRequired(this) && ReportVoipArchiveHelper.isRecordingEnabled()) {
-            boolean videoReady = this.sharedDocState.inBoxVideoReady;
+        if (ReportVoipArchiveHelper.isRequireRecord(this) && ReportVoipArchiveHelper.voipRecordEnabled) {
+            boolean videoReady = !this.sharedDocState.videoFrames.isEmpty();
         }
         return false;
     }
@@ -1022,7 +1019,6 @@ public class AppContext extends AbstractVoipSdkApi implements IVoipCallBack, TPF
         }
     }
 
-    @Override
     public boolean isCallingOut() {
         return this.roomState.getInviteType() == 1;
     }
@@ -1063,12 +1059,10 @@ public class AppContext extends AbstractVoipSdkApi implements IVoipCallBack, TPF
         dispatchVoipCallback(type, errCode, buff);
     }
 
-    @Override
     public boolean isCallConnected() {
         return this.roomState.getInviteType() == 2;
     }
 
-    @Override
     public boolean isCallingIn() {
         return this.roomState.getInviteType() == 1;
     }
@@ -1076,7 +1070,6 @@ public class AppContext extends AbstractVoipSdkApi implements IVoipCallBack, TPF
     /**
      * The lock may be released only when no SDK call is initialised.
      */
-    @Override
     public boolean onRequestLockReleased() {
         Logger3.error("AbstractVoipSdkApi.IVoipSdkMutexLock", "onRequestLockReleased");
         return !isVoipWorking();
@@ -1155,7 +1148,7 @@ public class AppContext extends AbstractVoipSdkApi implements IVoipCallBack, TPF
         // The call UI is released only when the call activity is not visible. Errors in UI cleanup
         // are logged by message only.
         if (!VoipCallActivity.mVisibleToUser) {
-            releaseCallUi();
+            this.uiState.releaseCallController();
         }
         try {
             clearNotification();
@@ -1255,7 +1248,6 @@ public class AppContext extends AbstractVoipSdkApi implements IVoipCallBack, TPF
         dispatchEvent2(VoipEvent.STATE_ANSWER_CALL_CONNECTINT);
     }
 
-    @Override
     public void answerCallWithCheck(Context context, boolean forceAudio) {
         CallPermissionHelper.getInstance().checkPermission(context, isMultiTalkType(), isVideoCall(), (isTalkReady, isNetworkAvai) -> onRoomReadyResult(forceAudio, isTalkReady, isNetworkAvai));
     }
@@ -1373,7 +1365,7 @@ public class AppContext extends AbstractVoipSdkApi implements IVoipCallBack, TPF
             objArr[6] = Long.valueOf(inviteMsg.roomid);
             objArr[7] = Long.valueOf(inviteMsg.inviteId);
             objArr[8] = Integer.valueOf(inviteMsg.inviteType);
-            objArr[9] = WwUtil.describeBytes(inviteMsg.sdkBuff);
+            objArr[9] = WwUtil.lengthOf(inviteMsg.sdkBuff);
             objArr[10] = " pb: ";
             objArr[11] = inviteMsg != null ? inviteMsg.toString() : "";
             Logger3.info(TAG, objArr);
@@ -1382,12 +1374,10 @@ public class AppContext extends AbstractVoipSdkApi implements IVoipCallBack, TPF
         }
     }
 
-    @Override
     public boolean isInitialized() {
         return true;
     }
 
-    @Override
     public int getCallSdkType() {
         return 1;
     }
@@ -1402,7 +1392,6 @@ public class AppContext extends AbstractVoipSdkApi implements IVoipCallBack, TPF
         return false;
     }
 
-    @Override
     public boolean isWxCall() {
         return true;
     }

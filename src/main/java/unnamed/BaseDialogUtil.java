@@ -484,6 +484,18 @@ public class BaseDialogUtil extends DialogUtil {
         return showSubtitleListDialogWithFlag(context, title, subtitle, titleMaxLines, subtitleMaxLines, false, items, listener, cancelListener);
     }
 
+    /** The list dialog that showSubtitleListDialogWithFlag put up last, for dismissListDialog. */
+    private static WeakReference<CustomListDialog> sListDialog;
+
+    /** Closes the list dialog shown last, when it is still up. */
+    public static void dismissListDialog() {
+        CustomListDialog dialog = sListDialog != null ? sListDialog.get() : null;
+        if (dialog != null && dialog.isShowing()) {
+            dialog.dismiss();
+        }
+        sListDialog = null;
+    }
+
     public static CustomListDialog showSubtitleListDialogWithFlag(Context context, CharSequence title, CharSequence subtitle, int titleMaxLines, int subtitleMaxLines, boolean isFlag, final List<DialogListItem> items, final CustomListDialog.ListItemClickListener listener, DialogInterface.OnCancelListener cancelListener) {
         try {
             final CustomListDialog customListDialog = new CustomListDialog(context);
@@ -519,6 +531,7 @@ public class BaseDialogUtil extends DialogUtil {
             });
             customListDialog.show();
             customListDialog.setCanceledOnTouchOutside(true);
+            sListDialog = new WeakReference<>(customListDialog);
             return customListDialog;
         } catch (Exception e) {
             Logger3.error("BaseDialogUtil", e.getMessage());
@@ -1194,6 +1207,15 @@ public class BaseDialogUtil extends DialogUtil {
         if (getProgressDialog() != null && getProgressDialog().isShowing()) {
             getProgressDialog().dismiss();
         }
+    }
+
+    /**
+     * The first step of picking a WeChat group to upgrade: the host shows its progress while the
+     * groups load, the step RoomMigrationRunnable.startGroupSelection takes with
+     * updateProgressMessage.
+     */
+    public static void startSelectWechatGroup(Context context, String message) {
+        updateProgressMessage(context, message);
     }
 
     /**

@@ -116,6 +116,11 @@ public class BigAttachDownloadTask implements DownloadTask {
         return fileName;
     }
 
+    /** The file the task saves to: its file name, which DownloadManager sets to the full path. */
+    public String getFilePath() {
+        return fileName;
+    }
+
     public long getFileSize() {
         return fileSize;
     }

@@ -23,7 +23,7 @@ class BlacklistTextProvider(private val eduType: Int) : SpamTriggerText {
     }
 
     override fun getActionLabel(type: TriggerActionType): String
-        = WwUtil.getString(TriggerActionTitleProvider.title(type).titleResID)
+        = WwUtil.getString(TriggerActionMapper.getActionPair(type).titleResID)
 
     override fun getHint(): String {
         return if (eduType == 1)

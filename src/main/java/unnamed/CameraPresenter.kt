@@ -181,7 +181,7 @@ class CameraPresenter(private val activity: Activity) {
 
     fun resetExitButtonTextColor(topBarView: TopBarView?) {
         // The button's text colour is changed only with a dark top bar.
-        if (WwUtil.isDarkTopBar && topBarView != null) {
+        if (WwUtil.isDarkMode() && topBarView != null) {
             val btn =
                 topBarView.getButton(4)
             if (btn != null) {
@@ -199,7 +199,7 @@ class CameraPresenter(private val activity: Activity) {
                 ImageSourcePicker.getInstance().startImagePreView(
                     activity,
                     it,
-                    object : ActivityResultHelper.ImagePreviewCallback {
+                    object : WidgetStarter.ActivityResultCallback {
                         override fun onActivityResult(
                             requestCode: Int,
                             resultCode: Int,

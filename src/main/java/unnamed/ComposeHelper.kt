@@ -98,10 +98,11 @@ object ComposeHelper {
     }
 
     @JvmStatic
-    fun sendRequest(entityId: Int, url: String, listener: DownloadListener) {
+    fun sendRequest(entityId: Int, url: String, listener: ImageLoadListener) {
         val downloadManager = DownloadManager.getInstance()
         val downloadInfo = DownloadInfo()
-        downloadInfo.setEntityId(entityId)
+        // The download's id comes from its task key, so the entity's id keys the task.
+        downloadInfo.setTaskKey(entityId.toString())
         downloadInfo.setUrl(url)
         downloadInfo.setListener(listener)
         downloadManager.download(downloadInfo)

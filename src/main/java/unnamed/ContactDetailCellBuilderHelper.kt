@@ -155,6 +155,10 @@ class ContactDetailCellBuilderHelper(vm: MultiListViewModel? = null) {
     fun getDialogSource(): Int = mFromPage
     /** True when the detail was opened to add the contact as a friend (an add type was passed in). */
     fun isFromAddFriend(): Boolean = mFriendComeType > 0
+    /** The user's real name as the real-name row shows it; empty when none is set. */
+    val displayText: String? get() = userInfo?.userRealName
+    /** The privacy settings were read for this contact, so deptHidden holds their answer. */
+    fun isPrivacyChecked(): Boolean = dataSource.privacyReady
     /** True while the limit-mobile flags were set without asking for a refresh. */
     val isSkipRefresh: Boolean get() = !needRefresh
     fun setShowHeader(show: Boolean) {
@@ -267,7 +271,7 @@ class ContactDetailCellBuilderHelper(vm: MultiListViewModel? = null) {
     fun updateUserSceneType(user: User?){
         // Does nothing until both the user and an initial scene type exist.
         if (user != null && userSceneType != null){
-            if (EnterpriseMgrProvider.get().isFromOthersWechatContact(user.corpId)) {
+            if (EnterpriseMgrProvider.get().isWechatCorp(user.corpId)) {
                 userSceneType = UserSceneType(0, 0L)
             } else {
                 val scenePair = userSceneType

@@ -118,6 +118,15 @@ data class ConversationData(
         this.header = header
     }
 
+    /** The last row of a group under one header (it shows no bottom divider). */
+    private var sectionEnd = false
+
+    fun setSectionEnd(end: Boolean) {
+        sectionEnd = end
+    }
+
+    fun isSectionEnd(): Boolean = sectionEnd
+
     override fun toString(): String {
         return "CommonConvData(convItem=$convItem)"
     }

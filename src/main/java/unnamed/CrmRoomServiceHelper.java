@@ -409,4 +409,22 @@ public class CrmRoomServiceHelper {
         CustomerServiceToolService.getService().RequestCustomerServerList(new CustomerServerListCallback(this, primaryIds,
                 secondaryIds, callback));
     }
+
+    /**
+     * Turns auto reply on from its empty state for an admin: auto replies answer for the corp's
+     * customer servers, so the admin's customer-server list is made current first
+     * (updateCustomerServerList); the callback gets its code, 0 once that stands.
+     */
+    public void openAutoReply(final ICommonResultCallback callback) {
+        updateCustomerServerList(callback);
+    }
+
+    /**
+     * Lets an admin use personal deduplication themself ("use it myself" on its guide): the
+     * personal pages need the user to be a customer server (GetMyCustomerStat 2), so the admin's
+     * customer-server list is made current (updateCustomerServerList); the callback gets its code.
+     */
+    public void enablePersonalDeduplication(final ICommonResultCallback callback) {
+        updateCustomerServerList(callback);
+    }
 }

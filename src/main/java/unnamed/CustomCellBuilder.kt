@@ -93,12 +93,12 @@ open class CustomCellBuilder(model: MultiListViewModel?, helper: ContactDetailCe
                             }
 
                             data.attrInfo = attrInfo
-                            data.groupType = 6
+                            data.cellStyle = 6
                             data.isCustom = true
                             // Only the final index gets the flag, and only without a next or
                             // footer section; if that attribute is skipped, no cell is marked
                             // last.
-                            data.isLastItem = i == length - 1 && !detailInfo.dataSource.hasNextSection && !detailInfo.dataSource.hasFooterSection
+                            data.isLast = i == length - 1 && !detailInfo.dataSource.hasNextSection && !detailInfo.dataSource.hasFooterSection
                             configData.dataListData = data
                             buildCellByType(configData)?.let { list.add(it) }
                         }

@@ -210,6 +210,18 @@ class CustomerPerformanceUtils {
             }
         }
 
+        /**
+         * How many members and departments the board's filter is narrowed to
+         * (CustomerAttributionBoardManageFragment sets it with each query); 0 for the whole group.
+         */
+        private var filterSelectionCount = 0
+
+        fun setSelectedCount(count: Int) {
+            filterSelectionCount = count
+        }
+
+        fun getSelectedCount(): Int = filterSelectionCount
+
         fun reportDateConfirm(selectedDay:Long) {
             // A selected day of 0 or less is not reported.
             if (selectedDay > 0) {

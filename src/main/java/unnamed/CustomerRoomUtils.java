@@ -10,6 +10,7 @@ import com.tencent.wework.common.utils.WwLinkify;
 import com.tencent.wework.common.utils.WwUtil;
 import com.tencent.wework.common.views.ConfigurableTextView;
 import com.tencent.wework.common.web.JsWebLauncher;
+import com.tencent.wework.enterprisemgr.api.IEnterpriseMgr;
 import com.tencent.wework.foundation.logic.Profile;
 import com.tencent.wework.foundation.model.pb.Contact;
 import com.tencent.wework.foundation.model.pb.Corpinfo;
@@ -237,6 +238,26 @@ public class CustomerRoomUtils {
         return !AccountProvider.get().isCurrentUserEnterpriseAdmin()
                 && !CustomerServiceToolService.getService().isCustomerServiceStaff()
                 && !ConfigManager2.get().getConfigOption("tencent_apply_for_customer_room_h5").isEmpty();
+    }
+
+    /**
+     * The top bar of the group management page without its scope button: for a member who is
+     * neither an admin nor a rule group owner, who sees only their own groups.
+     */
+    public static boolean isTopBarSimplified() {
+        return !AccountProvider.get().isCurrentUserEnterpriseAdmin()
+                && !EnterpriseCustomerManageEngine.isSelfRuleGroupOwner();
+    }
+
+    /**
+     * The group upgrade (the join-room tool of the group management page) is offered where the
+     * page offers its upgrade entry: a gov or edu-train corp whose room config shows the school
+     * classroom upgrade for the user (kept by UserPreferenceUtil).
+     */
+    public static boolean isGroupUpgradeEnabled() {
+        IEnterpriseMgr enterpriseMgr = EnterpriseMgrProvider.get();
+        return (enterpriseMgr.isCurrentCorpGovIndustry() || enterpriseMgr.isCurrentCorpEduTrainIndustry())
+                && UserPreferenceUtil.getShowSchoolClassroom(AccountProvider.get().getCurrentVid());
     }
 
     /**

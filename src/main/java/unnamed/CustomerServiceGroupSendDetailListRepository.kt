@@ -41,14 +41,13 @@ object CustomerServiceGroupSendDetailListRepository : DataRepository<PwdListMode
 
             // The cursor and page-index arguments start at 0 here. loadMoreData passes the
             // lastDetailId and pageIndex from the previous result in the same positions.
-            CustomerServiceToolService.getService().FetchConvTypeSendStateListByMsgId(param.getSendInfo()!!.getConvType(),
-                param.getSendInfo()!!.msgId,
+            CustomerServiceToolService.getService().FetchConvTypeSendStateListByMsgId(param.getSendInfo()!!.msgId,
+                param.getSendInfo()!!.sendType,
                 false,
                 0,
                 0,
                 2000,
                 0,
-                param.getSendInfo()!!.getFetchType(),
                 object : ICommonResultArrayDataTwoBooleanOneIntCallback{
                     override fun onResult(
                         errCode: Int,
@@ -197,14 +196,13 @@ object CustomerServiceGroupSendDetailListRepository : DataRepository<PwdListMode
 
             // Resumes from the previous page's last detailid and index. getLastDetailId() must not
             // be null here, or the !! throws.
-            CustomerServiceToolService.getService().FetchConvTypeSendStateListByMsgId(param.getSendInfo()!!.getConvType(),
-                param.getSendInfo()!!.msgId,
+            CustomerServiceToolService.getService().FetchConvTypeSendStateListByMsgId(param.getSendInfo()!!.msgId,
+                param.getSendInfo()!!.sendType,
                 false,
                 param.getLastDetailId()!!,
                 param.getPageIndex(),
                 2000,
                 0,
-                param.getSendInfo()!!.getFetchType(),
                 object : ICommonResultArrayDataTwoBooleanOneIntCallback{
                     override fun onResult(
                         errCode: Int,

@@ -102,7 +102,7 @@ class DepartmentCellBuilder(
                     if (showRemark) {
                         // The remark is keyed by the last id of the unfiltered path, which is not
                         // necessarily the last of partys2.
-                        mDepartmentRemark = userInfo.getPartyRemark(partyPaths[partyPaths.size - 1].partyid)
+                        mDepartmentRemark = userInfo.getPositionByParty(partyPaths[partyPaths.size - 1].partyid)
                     }
 
                     val mTitle = WwUtil.getString(R.string.department_cell_title)

@@ -30,10 +30,10 @@ class DmcControlModel(private val presenter: ActionCallback2) {
             override fun onResult(errCode: Int, url: String) {
                 try {
                     val uri = Uri.parse(url)
-                    // Hosts that need validation go through WwUtil.getValidUrl, falling back to
-                    // the original url when it returns null; the result is only logged.
-                    val validUrl = if (WwUtil.needValidateHost(uri.host)) {
-                        WwUtil.getValidUrl(url) ?: url
+                    // The local deployment's hosts go through the engine's valid-url form, falling
+                    // back to the original url when it returns null; the result is only logged.
+                    val validUrl = if (WwUtil.isWeworkHost(uri.host)) {
+                        WwUtil.config.normalizeUrl(url) ?: url
                     } else {
                         url
                     }

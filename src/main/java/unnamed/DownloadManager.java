@@ -20,6 +20,7 @@ import com.tencent.moai.downloader.DownloadTask;
 import com.tencent.moai.downloader.HeaderListener;
 import com.tencent.moai.downloader.TaskState;
 import com.tencent.moai.downloader.exception.DownloadTaskError;
+import com.tencent.qqmail.account.VidCgiManager;
 import com.tencent.qqmail.attachment.model.Attach;
 import com.tencent.qqmail.download.watcher.ProtocolAttachDownloadWatcher;
 import com.tencent.qqmail.model.MailManagerDefines;
@@ -201,7 +202,7 @@ public class DownloadManager extends BaseDownloadManager {
         // is used both as the key cgi and, through fMailId, as the download cgi.
         String key = StringUtil2.getQueryParam(StringUtil2.normalizeUrl(url.replace("&amp", "&")), "t=");
         String cgi = StringUtil2.appendQuery(key, "&t=ftnExs_Key&from=mobile");
-        String getKeyUrl = String.format("%s/cgi-bin/%s", HostResolver.getBaseUrl(accountId), cgi);
+        String getKeyUrl = String.format("%s/cgi-bin/%s", CgiHost.getBaseUrl(true), cgi);
 
         // The key request is not awaited. The download-url request below is sent regardless, so
         // the callback can receive onInfoLoaded from both, sharing the same bigInfo instance.
@@ -244,11 +245,12 @@ public class DownloadManager extends BaseDownloadManager {
                 }
             });
 
-            CgiNetworkRequest cgiReq = new CgiNetworkRequest(accountId, getKeyUrl, QMNetworkRequest.QMHttpMethod.QMHttpMethod_POST);
+            QMNetworkRequest cgiReq = new QMNetworkRequest(getKeyUrl, QMNetworkRequest.QMHttpMethod.QMHttpMethod_POST);
+            VidCgiManager.attachCookies(cgiReq);
             cgiReq.setCallbacks(ftnCb);
             // Retry is disabled, so one failure goes straight to onRequestError.
             cgiReq.setRetryEnabled(false);
-            NetworkManager.getInstance().execute(cgiReq);
+            CgiRequestSender.send(cgiReq);
         }
 
         final String fMailId = key;
@@ -304,8 +306,8 @@ public class DownloadManager extends BaseDownloadManager {
      * "ret" is emitted as an info with that error code and no URL or cookie. Network errors go to
      * onError. Subscription runs on the network scheduler.
      */
-    public final Observable2<BigAttachDownloadInfo> fetchXMailBigAttachInfo(final int accountId, String url) {
-        final String normalizeUrl = UrlHelper.normalize(url);
+    public final io.reactivex.Observable<BigAttachDownloadInfo> fetchXMailBigAttachInfo(final int accountId, String url) {
+        final String normalizeUrl = StringUtil2.normalizeUrl(url);
 
         return Observable2.create(new EmitterSource<BigAttachDownloadInfo>() {
             @Override
@@ -534,7 +536,7 @@ public class DownloadManager extends BaseDownloadManager {
                                 "|" + info.getAttachId() + "|" + info.getMailKey();
 
                         String downloadSha = FileUtil2.computeDigest(download, "SHA-1");
-                        String decryptSha = decryptInfo.getDecryptFileSha();
+                        String decryptSha = decryptInfo.getSha();
                         String downloadMD5 = FileUtil2.computeDigest(download, "MD5");
                         String decryptMD5 = decryptInfo.getFormerMD5();
 
@@ -821,7 +823,7 @@ public class DownloadManager extends BaseDownloadManager {
 
                     // The account-kind reports are independent. The second one fires only for type
                     // 1 URLs on the listed hosts.
-                    if (AccountManager2.getInstance().getAccounts().isQqMailAccount(info.getAccountId())) {
+                    if (AccountManager2.getInstance().getAccounts().isQQMailAccount(info.getAccountId())) {
                         if (info.getType() == 1) {
                             AccountStatusReporter.reportQmDownload(info.getAccountId());
                         } else if (info.getType() == 0) {
@@ -830,7 +832,7 @@ public class DownloadManager extends BaseDownloadManager {
                             AccountStatusReporter.reportProtocolDownload(info.getAccountId());
                         }
                     }
-                    if (AccountManager2.getInstance().getAccounts().isWxAccount(info.getAccountId())) {
+                    if (AccountManager2.getInstance().getAccounts().isXMailAccount(info.getAccountId())) {
                         if (info.getType() == 1) {
                             String urlAttach = info.getUrl();
                             if (urlAttach.startsWith("https://wx.mail.qq.com") || urlAttach.startsWith("http://wx.mail.qq.com") ||
@@ -1350,7 +1352,7 @@ public class DownloadManager extends BaseDownloadManager {
      * in the search table. If either lookup finds nothing, the task fails through failTask.
      */
     public final void downloadProtocolAttach(DownloadInfo info) {
-        Attach attach = AttachManager.getInstance().getAttachById(info.getAttachId());
+        Attach attach = AttachStorage.getInstance().loadAttach(info.getAttachId());
         if (attach == null) {
             QMLog.log(Log.ERROR, "AttachDownloadManager", "could not find attach: "
                     + info.getAttachId() + " url: " + info.getUrl());

@@ -28,7 +28,6 @@ class EditModeRuleBlocks : RuleDefinitionBase() {
         return blocks
     }
 
-    override fun getDisplayMode(): StateChangeable.DisplayMode {
-        return StateChangeable.DisplayMode.EDIT_MODE
-    }
+    override val displayMode: StateChangeable.DisplayMode
+        get() = StateChangeable.DisplayMode.EDIT_MODE
 }

@@ -1037,7 +1037,7 @@ public class ExpressionManager {
         }
 
         public static CustomExpression createFromDefault() {
-            return new CustomExpression(EmojiDbHelper.getEmojiStorage().getDefaultEmojiInfo());
+            return new CustomExpression(EmojiDbHelper.getStorage().getDefaultEmojiInfo());
         }
 
         @Override

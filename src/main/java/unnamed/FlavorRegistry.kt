@@ -21,8 +21,8 @@ object FlavorRegistry {
      * @return 风格键
      */
     fun getFlavorKey(relationship: Int = 0): String {
-        // A null corp config counts as non-education, which gives the retail flavor.
-        return if (FeatureFlags.getCorpConfig()?.bEducationIndustry == true) {
+        // A corp outside the education industry gets the retail flavor.
+        return if (EnterpriseMgrProvider.get().isCurrentCorpEducationIndustry) {
             if (relationship == 1) "flavor_student_group" else "flavor_education"
         } else {
             "flavor_retail"

@@ -374,7 +374,7 @@ public class FriendsAddManager {
      * Shows a progress indicator and fetches the corp creator and admin list, then either shows
      * the tip for the single resulting contact or reports failure through notifyFetchAdminFail.
      */
-    public static void openSelectAdminList(Activity activity, int type, String hint, AdminApplyInfo applyInfo, ICommonResultCallback callback) {
+    public static void openSelectAdminList(Activity activity, int type, String hint, AdminListCallback applyInfo, ICommonResultCallback callback) {
         SuperActivity.showProgress(activity, null, 500);
         EnterpriseMgrProvider.SendMessage().GetCorpCreatorAndAdminList(new IGetCorpCreatorAndAdminListCallback() {
             @Override
@@ -913,17 +913,17 @@ public class FriendsAddManager {
 
     /**
      * extra is dereferenced without a null check for types 22, 23, 30 and 999, so callers must
-     * pass an AdminApplyInfo for those types. Type 27 checks for null, and type 4 only touches
+     * pass an AdminListCallback for those types. Type 27 checks for null, and type 4 only touches
      * extra inside the try.
      */
-    public static void showAddFriendTip(final Activity context, IContactItem item, boolean defaultTrue, int type, String adminName, AdminApplyInfo extra, final ICommonResultCallback resultCallback) {
+    public static void showAddFriendTip(final Activity context, IContactItem item, boolean defaultTrue, int type, String adminName, AdminListCallback extra, final ICommonResultCallback resultCallback) {
         if (type == 4) {
             String tips = WwUtil.getString(StringRes.to_account_specific_admin_manager_hint) + WwUtil.getFormatString(StringRes.admin_specific_system_upgrade_hint, MK.service(IAccount.class).getLoginUserName());
 
             // Integer.parseInt(null) throws, so a missing parameter, a null jumpUrl and a null
             // extra all end up in this catch.
             try {
-                Integer.parseInt(Uri.parse(extra.jumpUrl).getQueryParameter("systemFieldId"));
+                Integer.parseInt(Uri.parse(extra.url).getQueryParameter("systemFieldId"));
             } catch (Throwable t) {
                 // An invalid system field id is ignored
             }
@@ -991,10 +991,10 @@ public class FriendsAddManager {
                             + WwUtil.getString(StringRes.expense_new_apply_admin_reason_suffix);
                 } else if (27 == type) {
                     if (extra != null) {
-                        StringUtils3.toStringSafe(extra.appName);
+                        StringUtils3.toStringSafe(extra.title);
                     }
                 } else if (type == 30) {
-                    String tips = WwUtil.getString(StringRes.to_account_specific_admin_manager_hint) + StringUtils3.toStringSafe(extra.appName);
+                    String tips = WwUtil.getString(StringRes.to_account_specific_admin_manager_hint) + StringUtils3.toStringSafe(extra.title);
                 } else if (type == 999 && !StringUtils3.isBlankString(extra.tips)) {
                     String tips = extra.tips;
                 } else if (EnterpriseMgrProvider.SendMessage().isCurrentCorpEducationIndustry()) {

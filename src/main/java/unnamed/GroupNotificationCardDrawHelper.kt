@@ -379,7 +379,7 @@ object GroupNotificationCardDrawHelper {
                         if (noticeItem.imageInfo != null) {
                             val h = noticeItem.imageInfo.height.removeSuffix("").split(*charArrayOf())[0].toInt()
                             val w = noticeItem.imageInfo.width.removeSuffix("").split(*charArrayOf())[0].toInt()
-                            val size = MessageListImageBaseItemView.computeImageSize(w, h)
+                            val size = MessageListImageBaseItemView.scaleImageSize(w, h)
                             ViewUtil.setSize(imageView, size.x, size.y)
                         }
                         imageView.setScaleType(ImageView.ScaleType.CENTER_CROP)
@@ -400,7 +400,7 @@ object GroupNotificationCardDrawHelper {
                             if (docType != 2) {
                                 DocTypeManager.get().getDocTypeIcon(docType)
                             } else {
-                                CollectionCardHelper.getDocIcon(noticeItem.url)
+                                CollectionCardHelper.getIconBitmap(noticeItem.url)
                             }
                         }
                         
@@ -434,12 +434,12 @@ object GroupNotificationCardDrawHelper {
                         mentionedMap[noticeItem.text] = noticeItem.mentionToVid
                         if (prevText != "\n") {
                             if (lastItemType == 4 || lastItemType == 0) {
-                                pendingText.append(IntentExtrasReader.formatTextIntent(noticeItem.text))
+                                pendingText.append(IntentExtrasReader.buildLinkText(noticeItem.text))
                             }
                         } else {
                             appendPendingText(pendingText, cardContainer, context, mentionedMap, showIntentSpan, messageItem)
                             pendingText = StringBuilder()
-                            pendingText.append(IntentExtrasReader.formatTextIntent(noticeItem.text))
+                            pendingText.append(IntentExtrasReader.buildLinkText(noticeItem.text))
                             prevText = ""
                         }
                     }
@@ -488,7 +488,7 @@ object GroupNotificationCardDrawHelper {
         val docItemView = LayoutInflater.from(context).inflate(R.layout.item_message_title_text, null) as MessageItemTextView
         docItemView.addAutoLinkMask(256)
         docItemView.setTypeface(null, Typeface.NORMAL)
-        val processedText = IntentExtrasReader.formatTextIntent(text)
+        val processedText = IntentExtrasReader.buildLinkText(text)
         docItemView.setOnMessageIntentSpanLisener(listener)
         
         val colorType = if (WwUtil.getSdkInt() > 29) 2 else 1

@@ -14,6 +14,7 @@ import com.tencent.wework.choosecontact.api.ChatPermissionItemData;
 import com.tencent.wework.common.utils.NetworkUtil;
 import com.tencent.wework.common.utils.WwUtil;
 import com.tencent.wework.contact.api.IContactItem;
+import com.tencent.wework.contact.model.ContactItem;
 import com.tencent.wework.foundation.model.pb.ForwardMessageProto;
 import com.tencent.wework.foundation.model.pb.LocalJNI;
 import com.tencent.wework.foundation.model.pb.RoomDocNoticeProto;
@@ -963,6 +964,79 @@ public class GroupSettingEngine extends GroupRobotAssistant {
         return conversation != null ? conversation.getMemberByVid(getOwnerVid()) : null;
     }
 
+    /** The scene the group settings page adds members and creates groups under. */
+    public static final int ADD_MEMBER_SCENE_GROUP_SETTING = 1;
+
+    public static int getAddMemberScene() {
+        return ADD_MEMBER_SCENE_GROUP_SETTING;
+    }
+
+    /**
+     * Adding the users to a single chat (or with no conversation loaded) makes a new group of them
+     * instead; a group takes them in.
+     */
+    public static boolean shouldCreateNewGroup(Conversation conv, ArrayList<User> users) {
+        return users != null && !users.isEmpty() && (conv == null || ConversationItem.isSingleConversation(conv));
+    }
+
+    /**
+     * Stops an add that would take the group past its member limit (ConversationEngine.getMemberLimit),
+     * with a toast; true when stopped.
+     */
+    public boolean interceptAddMember(Activity activity, IContactItem[] items) {
+        int adding = items == null ? 0 : items.length;
+        if (adding > 0 && memberCount + adding > ConversationEngine.getMemberLimit(new ConversationID(conversationId2))) {
+            ToastUtil2.show(activity, WwUtil.getString(ResourceIds11.group_member_limit_reached), 0);
+            return true;
+        }
+        return false;
+    }
+
+    /** Whether the current user may manage the loaded group (canManage: not owner-only, or a manager). */
+    public boolean isManagerEnabled() {
+        return canManage();
+    }
+
+    /**
+     * Takes the members picked on the group settings page into the loaded group's member map
+     * (WwConfig.shouldHandleSelectResult: they are added there), so the page shows them at once.
+     */
+    public void handleIntentResult(Intent data) {
+        IContactItem[] items = data == null ? null : ContactSelectRouter.getInstance().getSelectedResultFromIntent(data);
+        if (items == null) {
+            return;
+        }
+        if (memberMap == null) {
+            memberMap = new HashMap<>();
+        }
+        for (IContactItem item : items) {
+            User user = item == null ? null : item.getUser();
+            if (user != null) {
+                memberMap.put(user.getRemoteId(), user);
+            }
+        }
+    }
+
+    /** Whether one of the picked contacts is disabled (ContactItem.isBlocked); a toast names it. */
+    public boolean isItemsBlocked(Activity activity, IContactItem[] items) {
+        if (items == null) {
+            return false;
+        }
+        for (IContactItem item : items) {
+            if (item instanceof ContactItem && ((ContactItem) item).isBlocked()) {
+                ToastUtil2.show(activity, WwUtil.getFormatString(R.string.group_add_member_blocked_format,
+                        String.valueOf(item.getDisplayName())), 0);
+                return true;
+            }
+        }
+        return false;
+    }
+
+    /** The loaded conversation is a group, whose messages show each member's own avatar. */
+    public boolean isMemberAvatarEnabled() {
+        return conversation != null && ConversationItem.isGroupConversation(conversation);
+    }
+
     public User getUserById(long userId){
         if(memberMap != null){
             return memberMap.get(userId);
@@ -1636,6 +1710,34 @@ public class GroupSettingEngine extends GroupRobotAssistant {
 
     public void addMembersWithCallback(List<User> userList,byte[] backText, ICommonConversationOperateCallback callback,ConversationService.IConversationAddMemberOperateCallback addMemberOperateCallback){
         addMembersInternal(conversation, userList, false,backText, callback,addMemberOperateCallback);
+    }
+
+    /**
+     * Adds the users and the chat-app users to the loaded group without the deny check, the
+     * notice text backText (none when empty); callback hears the result. scene is where the add
+     * was started (getAddMemberScene), which the log records.
+     */
+    public void addMembers(List<User> users, List<User> wechatUsers, String backText, int scene,
+                           ConversationService.IConversationAddMemberOperateCallback callback) {
+        List<User> all = new ArrayList<>();
+        if (users != null) {
+            all.addAll(users);
+        }
+        if (wechatUsers != null) {
+            all.addAll(wechatUsers);
+        }
+        Logger3.info("GroupSettingEngine", "addMembers scene:", scene, " count:", all.size());
+        addMembersInternal(conversation, all, false, TextUtils.isEmpty(backText) ? null : backText.getBytes(), null, callback);
+    }
+
+    /**
+     * Makes a group of a single chat's member and the users (addMembersDispatch, with its chat
+     * permission check); callback hears the result. scene is where it was started, which the log
+     * records.
+     */
+    public void createGroupConversation(List<User> users, long roomId, int scene, ActivityResultCallback callback) {
+        Logger3.info("GroupSettingEngine", "createGroupConversation scene:", scene, " room:", roomId);
+        addMembersDispatch(users, roomId, null, callback);
     }
 
     public void addMembersSimple(List<User> userList,byte[] backText,final ICommonConversationOperateCallback callback) {

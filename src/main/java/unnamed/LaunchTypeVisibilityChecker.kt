@@ -15,7 +15,7 @@ class LaunchTypeVisibilityChecker : LaunchTypeFilter {
             }
 
             LaunchType.ENTERPRISE -> {
-                !CustomerServiceStatus.isEnterpriseAdmin()
+                !CustomerServiceStatus.isEnterpriseAdmin
             }
         }
     }

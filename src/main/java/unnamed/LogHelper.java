@@ -36,4 +36,9 @@ public class LogHelper
             instance.warn(format, args);
         }
     }
+
+    /** The message under its tag, at info level. */
+    public static void log(String tag, String message) {
+        info("%s: %s", tag, message);
+    }
 }

@@ -14,6 +14,7 @@ import com.tencent.wework.common.utils.WwUtil
 import com.tencent.wework.common.utils.getStringRes
 import com.tencent.wework.common.utils.toUtf8String
 import com.tencent.wework.common.views.ConfigurableTextView
+import com.tencent.wework.foundation.logic.MessageEncryptService
 import com.tencent.wework.foundation.model.pb.WwFile
 import com.tencent.wework.foundation.model.pb.WwMessage
 import com.tencent.wework.foundation.model.pb.WwRichmessage
@@ -248,6 +249,9 @@ class MailCardMessageUtil {
                 }
             }
         }
+
+        /** 1 while the app keeps downloaded chat files encrypted on the device (the local encrypt switch), else 0. */
+        private fun isLocalEncryptEnabled(): Int = if (MessageEncryptService.isEncryptLocalSwitchOpen()) 1 else 0
 
         @JvmStatic
         fun downloadMailAttachment(context: Context?, messageType: Int, message: WwRichmessage.FileMessage?) {

@@ -58,5 +58,9 @@ internal object MailPluginDefaultInfo
     systemMail = QMSettingManager.sharedInstance().getSystemEmailAddr(vid)
 
     QMLog.logMessage("MailPluginDefaultInfoService", "get default mail $defaultMail sysMail Sender $systemMail for vid $vid")
+    // Those who asked before the address was loaded get it now.
+    if (!defaultMail.isNullOrBlank()) {
+      MailPluginManager2.instance.deliverDefaultMail(defaultMail)
+    }
   }
 }

@@ -3,7 +3,6 @@ package unnamed;
 import android.content.Intent;
 
 import com.tencent.wework.common.controller.FileDownloadEngine;
-import com.tencent.wework.common.utils.FileUtil;
 import com.tencent.wework.foundation.model.pb.ForwardMessageProto;
 import com.tencent.wework.foundation.model.pb.WwRichmessage;
 import com.tencent.wework.msg.api.IMsgItem;
@@ -120,7 +119,10 @@ public class MediaItemManager {
         for (ForwardMessageProto.ForwardMessage msg : forwardMessages) {
             WwRichmessage.FileMessage fileMsg = msg.getExtension(ForwardMessageProto.fILEMESSAGE);
             if (fileMsg != null && isDownloadableType(msg.contenttype)) {
-                FileDownloadEngine.download(FileUtil.getFilePath(StringUtil3.fromBytes(fileMsg.fileName)));
+                FileDownloadEngine.getInstance().download(StringUtil3.fromBytes(fileMsg.fileId),
+                        StringUtil3.fromBytes(fileMsg.fileName), FileDownloadHelper.getDownloadType(msg.contenttype),
+                        fileMsg.size, fileMsg.aesKey, fileMsg.encryptKey, fileMsg.randomKey, fileMsg.sessionId, "",
+                        StringUtil3.fromBytes(fileMsg.md5), null);
             }
         }
         return result;

@@ -32,6 +32,13 @@ private const val TAG = "MeetingForeBackgroundWatchDog"
 class MeetingForeBackgroundWatchDog : MeetingWatchDog, TPFEventListener, ForegroundActivityListener {
 
     companion object {
+        /**
+         * The app's one watchdog: the meeting service hands this out to the activity lifecycle
+         * manager, so the reminder topics are registered once.
+         */
+        @JvmStatic
+        val instance: MeetingForeBackgroundWatchDog by lazy { MeetingForeBackgroundWatchDog() }
+
         var messageList = arrayListOf<TxhyCmdMsg>()
             private set
         /**
@@ -86,6 +93,11 @@ class MeetingForeBackgroundWatchDog : MeetingWatchDog, TPFEventListener, Foregro
         } else {
             50
         }
+    }
+
+    /** Shows the reminders queued so far on the activity in front (a meeting screen opened). */
+    fun start() {
+        showMeetingRemindDialog(currentActivityRef?.get())
     }
 
     override fun onForegroundActivityChanged(activity: Activity?) {

@@ -1,7 +1,7 @@
 package unnamed
 
 class MeetingMemberState(
-    val member: VoipMeetingMember,
+    val member: MemberInfo,
     val status: Int,
     val compareNumber: Int,
 ) {

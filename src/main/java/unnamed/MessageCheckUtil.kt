@@ -447,8 +447,8 @@ object MessageCheckUtil {
             if (!item.isExternal &&
                     DocTypeManager.get().shouldFastAuthorization(rsp.evaluatedShareCodeInfos[0].shareCodeInfo.docType, rsp.evaluatedShareCodeInfos[0].docUrl.toUtf8String())) {
                 val param = CommonDialogUtil.Param()
-                val photoImageKeys = CommonDialogUtil.Param.PhotoImageKeys(item.photoUrl, item.memberPhotoUrls, item.memberIds)
-                photoImageKeys.setConversationId(item.remoteId)
+                val photoImageKeys = CommonDialogUtil.Param.PhotoImageKeys(item.photoUrl, item.avatarUrls, item.memberIds)
+                photoImageKeys.setConversationId(item.conversationID)
                 photoImageKeys.setDesc(item.name)
                 param.addPhotoImage(photoImageKeys)
                 val t1 = WwUtil.getString(ResourceIds11.doc_forward_confirm)
@@ -487,7 +487,7 @@ object MessageCheckUtil {
                                 }
                                 val msgItem = MessageItem.buildTemp(MessageManager2.buildMessageWithContent(13, DocTypeManager.get().buildLinkMessage(rsp)))
                                 val id = item.getId()
-                                val message = MessageManager2.toRichMessage(resultData.content)
+                                val message = MessageManager2.toRichMessage(resultData.extraText)
                                 MessageManager2.getInstance().sendMessageToConversation(activity, id, msgItem, -1L, SendOptions(message), null)
                             }
                         })

@@ -33,6 +33,16 @@ class NameListManager private constructor() {
         return Observable.error(error)
     }
 
+    /** Takes the addresses off the account's list of type (a NameListContactType ordinal). */
+    fun removeNameList(accountId: Int, type: Int, addresses: Array<String>): Observable<Boolean> {
+        val error = when {
+            type !in NameListContact.NameListContactType.values().indices -> error("removeNameList", "no list type $type")
+            addresses.none { it.isNotBlank() } -> error("removeNameList", "no address")
+            else -> fail("removeNameList", accountId)
+        }
+        return Observable.error(error)
+    }
+
     companion object {
         private const val TAG = "NameListManager"
         private val instance = NameListManager()

@@ -64,6 +64,15 @@ object OldPluginHelper {
         return (currentTime - time) < 30 * 1000
     }
 
+    /** The plug-in keeps a state for the account: the time its vid was last activated. */
+    fun hasAccountState(accountId: Int): Boolean =
+        timeMap.containsKey(AccountManager2.shareInstance().getVid(accountId))
+
+    /** Forgets the account's activation time, so it no longer counts as recently logged in. */
+    fun clearAccountState(accountId: Int) {
+        timeMap.remove(AccountManager2.shareInstance().getVid(accountId))
+    }
+
     /**
      * Checks run in order, and the first blocking one wins. Any agent or cloud protocol account
      * blocks every account. Then the vid's use-WeCom, forbid and failure flags are checked; a null

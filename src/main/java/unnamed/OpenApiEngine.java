@@ -521,6 +521,20 @@ public class OpenApiEngine implements Handler.Callback, TencentLocator.Listener,
         });
     }
 
+    /**
+     * Opens the profile of a conversation-API sender (an app speaking in a chat): its app detail,
+     * fetched by the sender's id (an app's vid is its app id, as openConversation takes it).
+     */
+    public static void openConversationApiProfile(Activity activity, long senderVid, long convId) {
+        getOneCorpAppDetailByAppId(senderVid, new WSNewCorpAppDetailCallback() {
+            @Override
+            public void onResult(int retCode, WwOpenapi.WSNewCorpAppDetail detail) {
+                Logger7.d(TAG, "openConversationApiProfile", retCode, senderVid);
+                openAppDetail(activity, retCode == 0 ? detail : null, convId);
+            }
+        });
+    }
+
     public static void openAppDetail(Activity activity, WwOpenapi.WSNewCorpAppDetail detail, long convId) {
         if (detail == null) {
             Logger7.v(TAG, "mAppDetail is null");

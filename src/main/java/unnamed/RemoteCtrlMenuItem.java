@@ -14,7 +14,7 @@ import com.tencent.wework.multitalk.controller.VoipCallActivity;
 /**
  * Popup menu row for remote control, with a toggle button and an action button.
  */
-public class RemoteCtrlMenuItem implements PopupMenu.PopupMenuItem {
+public class RemoteCtrlMenuItem implements PopupMenuHost.PopupMenuItem {
    public final AbstractVoipSdkApi controller;
    public final boolean remoteControlEnabled;
    @Nullable
@@ -65,7 +65,7 @@ public class RemoteCtrlMenuItem implements PopupMenu.PopupMenuItem {
          // From a floating window, the call activity is opened through the application context
          // instead of opening remote control in place.
          if (isFloat) {
-            WwUtil.appContext.startActivity(VoipCallActivity.createIntent((String)null, "remote-ctrl-popup-menu"));
+            WwUtil.appContext.startActivity(VoipCallActivity.createIntent((Activity) null, "remote-ctrl-popup-menu"));
          } else {
             controller.openRemoteControl();
          }

@@ -262,4 +262,8 @@ public final class ResourceIds12 {
     public static final int toast_fail = R.drawable.icon_toast_fail;
     public static final int icon_arrow_right = R.drawable.right_arrow;
     public static final int item_arrow = R.drawable.right_arrow;
+
+    // The arrow of a notification list's expand toggle: up while the list is expanded, down while folded.
+    public static final int expandedIcon = R.drawable.fold_collapse_icon;
+    public static final int collapsedIcon = R.drawable.fold_expand_icon;
 }

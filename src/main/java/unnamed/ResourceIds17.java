@@ -425,4 +425,7 @@ public final class ResourceIds17 {
     public static final int todo_detail_activity = R.layout.todo_detail_activity;
     public static final int todo_detail_header = R.layout.todo_detail_header;
     public static final int todo_follower_item = R.layout.todo_follower_item;
+
+    // Layout of a notification list's expand/collapse toggle (ExpandToggleItem).
+    public static final int expandToggleLayout = R.layout.expand_toggle_item;
 }

@@ -537,4 +537,5 @@ public final class ResourceIds6 {
     public static final int resIdLowQ5 = R.layout.fragment_search_file;
     public static final int fun_view_input_action_layout = R.layout.fun_view_input_action_layout;
     public static final int custom_camera_layout = R.layout.custom_camera_layout;
+    public static final int previewFileLayout = R.layout.preview_file_layout;
 }

@@ -4,13 +4,15 @@ import android.graphics.Canvas;
 import android.graphics.Paint;
 import android.graphics.RectF;
 import android.text.style.ReplacementSpan;
+import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
 /**
- * Draws text on a rounded background whose corner radius is paddingVertical. getSize ignores fm,
- * so the line height is left unchanged.
+ * Draws text on a rounded background whose corner radius is paddingVertical (or the radius the
+ * range form is given). getSize ignores fm, so the line height is left unchanged. The range form
+ * (a TextView's span) draws the spanned text itself in the view's text size and colour.
  */
 public final class RoundBackgroundSpan
         extends ReplacementSpan {
@@ -22,6 +24,7 @@ public final class RoundBackgroundSpan
     public final int textColor;
     public final int backgroundColor;
     public final String text;
+    public float cornerRadius;
 
     public RoundBackgroundSpan(String text, int marginLeft, int paddingLeft, int paddingRight,
             int textSize, int textColor, int backgroundColor, int paddingVertical) {
@@ -33,6 +36,27 @@ public final class RoundBackgroundSpan
         this.paddingLeft = paddingLeft;
         this.paddingRight = paddingRight;
         this.marginLeft = marginLeft;
+        this.cornerRadius = paddingVertical;
+    }
+
+    /**
+     * A background behind the spanned text of textView (start and end are where the span is set):
+     * the view's text size and colour on backgroundColor, corners of radius, paddingHorizontal on
+     * either side.
+     */
+    public RoundBackgroundSpan(TextView textView, int backgroundColor, int start, int end, int radius,
+            int paddingHorizontal, int paddingVertical) {
+        this(null, 0, paddingHorizontal, paddingHorizontal, (int) textView.getTextSize(),
+                textView.getCurrentTextColor(), backgroundColor, paddingVertical);
+        this.cornerRadius = radius;
+    }
+
+    /** The text drawn: the given text, or (range form) the spanned part of the text. */
+    private String shownText(CharSequence charSequence, int start, int end) {
+        if (this.text != null || charSequence == null) {
+            return this.text == null ? "" : this.text;
+        }
+        return charSequence.subSequence(start, end).toString();
     }
 
     /**
@@ -41,6 +65,10 @@ public final class RoundBackgroundSpan
      * leaving that space after the background.
      */
     public int measureWidth(Paint paint) {
+        return measureWidth(paint, this.text);
+    }
+
+    private int measureWidth(Paint paint, String text) {
         Paint _paint;
         if (paint == null) {
             _paint = new Paint();
@@ -49,13 +77,14 @@ public final class RoundBackgroundSpan
         }
 
         _paint.setTextSize(this.textSize);
-        return (int) _paint.measureText(this.text) + (this.paddingLeft + this.paddingRight
+        return (int) _paint.measureText(text) + (this.paddingLeft + this.paddingRight
                 + this.paddingVertical * 2 + this.marginLeft);
     }
 
     @Override
     public void draw(@NonNull Canvas canvas, CharSequence charSequence, int start, int end, float x, int top, int y,
             int bottom, @NonNull Paint paint) {
+        String shown = shownText(charSequence, start, end);
         paint.setTextSize(this.textSize);
         paint.setAntiAlias(true);
 
@@ -67,20 +96,20 @@ public final class RoundBackgroundSpan
         inset = Math.max(0, inset - this.paddingVertical);
         rectF.top = top + inset;
         rectF.bottom = bottom - inset;
-        rectF.right = rectF.left + (int) paint.measureText(this.text) + this.paddingLeft
+        rectF.right = rectF.left + (int) paint.measureText(shown) + this.paddingLeft
                 + this.paddingRight;
         paint.setColor(this.backgroundColor);
-        float radius = this.paddingVertical;
+        float radius = this.cornerRadius;
         canvas.drawRoundRect(rectF, radius, radius, paint);
         paint.setColor(this.textColor);
         // The baseline sits paddingVertical plus the font top below the top of the box.
-        canvas.drawText(this.text, rectF.left + this.paddingLeft,
+        canvas.drawText(shown, rectF.left + this.paddingLeft,
                 rectF.top + this.paddingVertical - fm.top, paint);
     }
 
     @Override
     public int getSize(@NonNull Paint paint, CharSequence charSequence, int start, int end,
             @Nullable Paint.FontMetricsInt fm) {
-        return this.measureWidth(paint);
+        return this.measureWidth(paint, shownText(charSequence, start, end));
     }
 }

@@ -25,14 +25,14 @@ abstract class RuleDefinitionBase : SpamRuleViewProcessorBase() {
             it.customCells.addAll(getRuleNameBlocks())
             it.otherCells.addAll(getCustomerGroupBlocks())
             // Fold mode is set after every group is filled.
-            it.setFoldMode(getFoldMode())
+            it.foldMode = getFoldMode()
         }
     }
 
     /**
      * Reads ruleData and displayMode, so both must be ready before createViewProcessor runs.
      */
-    open fun newProcessor() = RuleViewProcessor(ruleData, displayMode)
+    open fun newProcessor() = RuleViewProcessor(data, displayMode)
 
     open fun getFoldMode() = BaseViewProcessor.FoldMode.FOLDED
 

@@ -9,9 +9,8 @@ open class RuleDeleteViewProcessor : RuleDefinitionBase() {
     /**
      * This processor always shows in edit mode.
      */
-    override fun getDisplayMode(): StateChangeable.DisplayMode {
-        return StateChangeable.DisplayMode.EDIT_MODE
-    }
+    override val displayMode: StateChangeable.DisplayMode
+        get() = StateChangeable.DisplayMode.EDIT_MODE
 
     override fun getCustomerGroupBlocks(): MutableList<ViewCell> {
         // The delete-rule action cell is placed before the inherited customer group blocks.
@@ -22,7 +21,7 @@ open class RuleDeleteViewProcessor : RuleDefinitionBase() {
     override fun getFoldMode(): BaseViewProcessor.FoldMode {
         // Expanded when the data matches at least one message-type block; with no blocks it stays
         // folded.
-        val haveMsgTypeBlock = msgTypeBlocks.any { SpamBlockMatcher.matchesBlockType(data, BlockType.fromId(it.blockTypeId)) }
+        val haveMsgTypeBlock = getMsgTypeBlocks().any { SpamBlockMatcher.matchesBlockType(data, BlockType.convert(it.blockTypeId)) }
         if (haveMsgTypeBlock) {
             return BaseViewProcessor.FoldMode.EXPANDED
         } else {

@@ -30,7 +30,7 @@ open class RuleViewProcessor(data: AntiSpamRuleHolder, displayMode: StateChangea
     if(this.foldMode == BaseViewProcessor.FoldMode.FOLDED && basicCells.isNotEmpty())
     {
       val options = UnFoldRuleBlock.UnFoldOptions(WwUtil.getString(StringRes8.adapter_more_settings))
-      list += UnFoldViewCell(options)
+      list += UnFoldRuleCell(options)
     }
     if(this.foldMode == BaseViewProcessor.FoldMode.EXPANDED)
     {
@@ -70,11 +70,11 @@ open class RuleViewProcessor(data: AntiSpamRuleHolder, displayMode: StateChangea
     {
       shouldFill += WwUtil.getString(StringRes8.species_custom)
     }
-    LogHelper.log("BaseViewProcessor", "not filled species: $shouldFill, cells: ${originList.map { BlockType.fromId(it.blockTypeId).name } }")
+    LogHelper.log("BaseViewProcessor", "not filled species: $shouldFill, cells: ${originList.map { BlockType.convert(it.blockTypeId).name } }")
     return shouldFill
   }
   
-  override fun onCellChanged(originList: List<ViewCell>, cell: ViewCell)
+  override fun onCellChanged(originList: MutableList<ViewCell>, cell: ViewCell)
   {
     // Changed cells are appended to expandableCells, so they show only while expanded. Changing
     // the same cell again adds it again.

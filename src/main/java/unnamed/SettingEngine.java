@@ -1685,7 +1685,7 @@ public class SettingEngine {
     }
 
     public static boolean isWwFlagEnabled() {
-        return WwUtil.wwFlagEnabled;
+        return WwUtil.isGwPackage;
     }
 
     public static int getSystemInfoInt(String key) {

@@ -59,10 +59,10 @@ class SpamBlockInfo(
     override fun getBlockHint(blockTitleID: BlockType): String {
         return when (blockTitleID) {
             BlockType.MSG_TYPE_WEB_URL -> {
-                WwUtil.getString(R.string.customer_spam_rules_url_hint, EduTypeNames.Companion.getMemberNameString(eduType))
+                WwUtil.getString(R.string.customer_spam_rules_url_hint, EduTypeNames.memberNameString(eduType))
             }
             BlockType.MSG_TYPE_MINI_PROGRAM -> {
-                WwUtil.getString(R.string.customer_spam_rules_miniprogram_hint, EduTypeNames.Companion.getMemberNameString(eduType))
+                WwUtil.getString(R.string.customer_spam_rules_miniprogram_hint, EduTypeNames.memberNameString(eduType))
             }
             BlockType.MSG_TYPE_FORBIDDEN_CORP -> {
                 BaseStringUtil.getString(R.string.external_corp_hint)

@@ -11,6 +11,7 @@ import com.tencent.qqmail.utilities.log.QMLog
 import com.tencent.qqmail.utilities.osslog.WeWorkOssDefine
 import com.tencent.qqmail.utilities.ui.QMBottomDialog
 import com.tencent.qqmail.xmail.datasource.net.model.webmgr.ReportSpamType
+import com.tencent.wework.common.utils.WwConfig
 import org.apache.commons.lang3.StringUtils
 import java.util.ArrayList
 
@@ -34,6 +35,9 @@ object SpamHelper {
             QMMailManager.sharedInstance().spamReport(ReportSpamType.KREPORTMAIL.value, mail)
         }
     }
+
+    /** Reporting a mail as spam is offered while the corp's mail spam check is on (its corp switch). */
+    fun enableChineseCheck(): Boolean = WwConfig.corpSwitch("mail_spam_check_enabled")
 
     /**
      * 判断 mail 是不是群邮件

@@ -15,7 +15,7 @@ class SpamRuleCellsProcessor(
     displayMode: DisplayMode,
     val tagName: String,
 ) : RuleViewProcessor(data, displayMode) {
-    override fun createCells(): List<ViewCell> {
+    override fun createCells(): MutableList<ViewCell> {
 
         val cells = mutableListOf<ViewCell>()
         // Order matters because folding keeps the first three blocks, so the earliest groups are
@@ -30,12 +30,12 @@ class SpamRuleCellsProcessor(
         // 折叠状态下数量超过3条的，只保留前3条，并且设置展开按钮
         var result = cells
         // BlockListHelper counts blocks, not raw list entries.
-        val cellCount = BlockListHelper.countBlocks(cells)
+        val cellCount = BlockListHelper.count(cells)
         if (foldMode == BaseViewProcessor.FoldMode.FOLDED && cellCount > 3) {
             result = BlockListHelper.takeFirst(cells, 3)
             val actionLabel = WwUtil.getString(R.string.anti_spam_view_rule_view_all)
             val btn = UnFoldRuleBlock.UnFoldOptions(actionLabel)
-            result.add(UnFoldRuleItem(btn))
+            result.add(UnFoldRuleCell(btn))
         }
 
         // These are added after folding, so they are never hidden behind the unfold button.
@@ -46,7 +46,7 @@ class SpamRuleCellsProcessor(
         val tag = result.firstOrNull { it is RuleHeaderItem }
         // Only the first header left after folding is renamed. If none survives, no name is
         // changed.
-        if (tag != null) (tag as RuleHeaderItem).options.tagName = tagName
+        if (tag != null) (tag as RuleHeaderItem).options.tagTitle = tagName
 
         return result
     }

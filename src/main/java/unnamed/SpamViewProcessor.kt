@@ -60,7 +60,7 @@ open class SpamViewProcessor(
         val species = mutableListOf<String>()
 
         val switchCellList = mutableListOf<ViewCell>()
-        if (isSwitchOff(originList, switchCellList)) {
+        if (isSwitchOff(originList, switchCellList.map { it.blockTypeId })) {
             species.add(WwUtil.getString(StringRes.switchSpeciesTitle))
         }
 
@@ -87,7 +87,7 @@ open class SpamViewProcessor(
 
         Logger.info(
             "BaseViewProcessor",
-            "not filled species: $species, cells: ${originList.map { BlockType.fromValue(it.blockTypeId).name }}"
+            "not filled species: $species, cells: ${originList.map { BlockType.convert(it.blockTypeId).name }}"
         )
         return species
 
@@ -96,7 +96,7 @@ open class SpamViewProcessor(
     /**
      * Any single change rebuilds from the whole list, and the changed cell itself is not used.
      */
-    override fun onCellChanged(originList: List<ViewCell>, cell: ViewCell) {
+    override fun onCellChanged(originList: MutableList<ViewCell>, cell: ViewCell) {
         refreshCells(originList)
     }
 

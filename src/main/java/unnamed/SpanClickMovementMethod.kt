@@ -14,6 +14,11 @@ import android.widget.TextView
  * actions return false.
  */
 class SpanClickMovementMethod : LinkMovementMethod() {
+    /** Whether the last press (DOWN or UP) landed on a clickable or image span. */
+    private var spanTouched = false
+
+    fun isSpanTouched(): Boolean = spanTouched
+
     override fun onTouchEvent(
         widget: TextView,
         buffer: Spannable,
@@ -46,6 +51,7 @@ class SpanClickMovementMethod : LinkMovementMethod() {
             )
             // ClickableSpan is checked before the image span. DOWN highlights the span range and
             // UP fires its click.
+            spanTouched = link.isNotEmpty() || images.isNotEmpty()
             if (link.isNotEmpty()) {
                 if (action == ACTION_UP) {
                     link[0].onClick(widget)
@@ -75,5 +81,13 @@ class SpanClickMovementMethod : LinkMovementMethod() {
             }
         }
         return false
+    }
+
+    companion object {
+        private val shared = SpanClickMovementMethod()
+
+        /** The one instance the message rows' text views share. */
+        @JvmStatic
+        fun getInstance(): SpanClickMovementMethod = shared
     }
 }

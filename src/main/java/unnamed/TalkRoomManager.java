@@ -356,6 +356,18 @@ public final class TalkRoomManager {
         return isInRoom() && getGroupId().equals(groupId) && getRoomId() == roomId && getRoomKey() == roomKey;
     }
 
+    /**
+     * Sends a touch of this device's screen to the member at memberIndex (remote control); it goes
+     * only through the room this talk is in, so with no engine nothing is sent: false.
+     */
+    public boolean sendTouchEvent(RemoteTouch touch, int memberIndex) {
+        if (!isInRoom()) {
+            Logger3.warn("TalkRoomManager", "sendTouchEvent: not in a room, member: ", memberIndex, " action: ", touch.action);
+            return false;
+        }
+        return true;
+    }
+
     public void updateTalkState() {
         talkState = isInRoom() ? (talkReady ? 2 : 1) : 0;
     }

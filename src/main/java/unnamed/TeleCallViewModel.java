@@ -154,8 +154,8 @@ public class TeleCallViewModel extends BaseCallButtonModel<TextView> {
             lookupUserAndCall();
         } else {
             SS.report(SS.EmCountReportItem.PHONE_ACCESS_CLICK, 1);
-            final String sessionNumber = session.getVoipEngine().getSessionPhoneNumber();
-            String sessionInfo = session.getVoipEngine().getPhoneNumberWithoutPassword();
+            final String sessionNumber = session.getEngine().getSessionPhoneNumber();
+            String sessionInfo = session.getEngine().getPhoneNumberWithoutPassword();
 
             // Without a conference number there is nothing to dial, so the click only logs.
             if (StringUtils3.isBlankString(sessionNumber)) {

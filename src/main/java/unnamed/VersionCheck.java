@@ -49,4 +49,12 @@ public class VersionCheck {
     public static boolean isDialogSwitchEnabled() {
         return FeatureSwitch.feature("upgrade_dialog_switch");
     }
+
+    /**
+     * Whether a colleague's page shows the corp-name row (with its "none" hint when the corp has
+     * no name): the login config's global feature "enable_corp_name", off while the server sets none.
+     */
+    public static boolean isCorpNameFeatureEnabled() {
+        return FeatureSwitch.feature("enable_corp_name");
+    }
 }

@@ -1056,6 +1056,18 @@ public class ViewUtil extends BaseViewUtil {
         }
     }
 
+    /** The same spacing inside the view on all four sides. */
+    public static void setSpacing(View view, int spacing) {
+        setPaddingIfChanged(view, spacing, spacing, spacing, spacing);
+    }
+
+    /** The spacing added between the text's lines, in pixels. */
+    public static void setTextSpacing(TextView textView, int spacing) {
+        if (textView != null) {
+            textView.setLineSpacing(spacing, 1.0f);
+        }
+    }
+
     public static void setSingleClickListener(View view, View.OnClickListener listener) {
         setSingleClickListenerWithInterval(view, listener, singleClickIntervalMillis);
     }

@@ -73,7 +73,7 @@ public class VisualRangeAdapter extends CommonItemAdapter<ContactInfo> {
         super.bindView(convertView, position, viewType);
         ContactInfo entity = (ContactInfo) getDataItem(position);
         if (entity != null && (convertView instanceof CommonListItemButtonView)) {
-            WwUtil.prepareView(convertView);
+            WwUtil.prepareItemView(convertView);
             ((CommonListItemButtonView) convertView).setDetailInfo(entity.getDetailInfo());
         }
     }

@@ -33,7 +33,7 @@ class VoipMicVideoToggle(context: Context, api: MeetingApi) : ViewEventListener<
      * Set at construction and re-read only in onViewUpdated, so a change of meeting type shows up
      * only when a view is bound.
      */
-    private var isVideoCall = voipApi.isVideoMeeting()
+    private var isVideoCall = voipApi.hasVideoFlag()
 
     /**
      * whether has permission
@@ -202,7 +202,7 @@ class VoipMicVideoToggle(context: Context, api: MeetingApi) : ViewEventListener<
         // Only a MeetingDesktopActivity with a non-null remoteControl receives the state;
         // otherwise this does nothing.
         if (Config2.enabled && activity is MeetingDesktopActivity) {
-            val desktopControl = activity.remoteControl ?: return
+            val desktopControl = activity.getRemoteControl() ?: return
             desktopControl.onMicToggled(on)
         }
     }
@@ -222,7 +222,7 @@ class VoipMicVideoToggle(context: Context, api: MeetingApi) : ViewEventListener<
     override fun onViewUpdated(view: View?) {
         // A null view leaves the earlier bindings in place.
         if (view == null) return
-        isVideoCall = voipApi.isVideoMeeting()
+        isVideoCall = voipApi.hasVideoFlag()
         rootView = view
         labelView = view.findViewById(ViewIds17.toggle_label)
         iconView = view.findViewById(ViewIds17.toggle_icon)

@@ -59,6 +59,8 @@ import org.jetbrains.annotations.NotNull;
 public class VoipSdkByILink extends AbstractVoipSdkApi implements TPFEventListener,
         Handler.Callback {
     private static final String TAG = "VoipSdkByILink";
+    /** The topic of a share whose sharer named none (the share callbacks store "" then). */
+    private static final String DEFAULT_SHARE_TOPIC = "";
     private static final int EVENT_INVITE = 1;
 
     public static final AbstractVoipSdkApi INSTANCE = new VoipSdkByILink();
@@ -768,7 +770,7 @@ public class VoipSdkByILink extends AbstractVoipSdkApi implements TPFEventListen
     @Override
     public boolean isMemberExited(long vid) {
         // While member state is ignored, nobody counts as exited.
-        if (memberStateIgnored) {
+        if (isMeetingStatusChanged()) {
             return false;
         }
         CallMember member = roomState.callMembers.get(vid);
@@ -888,7 +890,7 @@ public class VoipSdkByILink extends AbstractVoipSdkApi implements TPFEventListen
     }
 
     @Override
-    public RawVoipApi getVoipEngine() {
+    public RawVoipApi getVoipSdk() {
         return voipEngine;
     }
 
@@ -1042,7 +1044,7 @@ public class VoipSdkByILink extends AbstractVoipSdkApi implements TPFEventListen
         try {
             dismissFloatingView();
             hideFloatingView();
-            getVoipEngine().setActive(false);
+            getEngine().setActive(false);
         } catch (Exception e) {
             Logger3.warn(TAG, "clear err: ", e.getMessage());
         }
@@ -1239,6 +1241,17 @@ public class VoipSdkByILink extends AbstractVoipSdkApi implements TPFEventListen
     @Override
     public void onLockReleased(boolean held) {
         Logger3.warn(TAG, "onLockReleased otherAcquired=", held);
+    }
+
+    /**
+     * Whether the last member update turned the call of two into a group call: the list before it
+     * had two members at most and it has more. Until the next update the members' states come from
+     * that change, not from the members themselves.
+     */
+    public final boolean isMeetingStatusChanged() {
+        List<CallMember> last = roomState.lastMemberList;
+        List<CallMember> current = roomState.currMemberList;
+        return last != null && current != null && last.size() <= 2 && current.size() > 2;
     }
 
     public final void diffMultiTalkMemberList() {
@@ -1482,7 +1495,7 @@ public class VoipSdkByILink extends AbstractVoipSdkApi implements TPFEventListen
             PvMergeService service = getPvMergeService();
             if (service != null) {
                 service.addPvMergeServiceObserver(pvMergeObserver);
-                VoipInjector.getVoipInterface().addPvMergeObserver(pvMergeObserver);
+                VoipInjector.getVoipInterface().registerPvmergeObserver(pvMergeObserver);
                 Logger3.warn(TAG, "setCurrentVid addPvMergeServiceObserver vid=", vid);
             }
         }
@@ -1596,13 +1609,13 @@ public class VoipSdkByILink extends AbstractVoipSdkApi implements TPFEventListen
             // pendingSpeaker is set before the engine call, so it holds the request even when
             // setSpeakerOn throws.
             pendingSpeaker = isSpeaker;
-            getVoipEngine().setSpeaker(isSpeaker);
+            getEngine().setSpeaker(isSpeaker);
         } catch (Throwable err) {
             Logger3.warn(TAG, "setMultiTalkSpeaker fail:", isSpeaker, reason, err.getMessage());
         }
         // A pending target is cleared once the engine reports the requested state.
         // onSpeakerStateChange runs only when that state differs from the target.
-        if (pendingSpeakerTarget != null && getVoipEngine().isSpeakerOn() == isSpeaker) {
+        if (pendingSpeakerTarget != null && getEngine().isSpeakerOn() == isSpeaker) {
             if (pendingSpeakerTarget.booleanValue() != isSpeaker) {
                 onSpeakerStateChange(isSpeaker);
             }
@@ -1735,7 +1748,7 @@ public class VoipSdkByILink extends AbstractVoipSdkApi implements TPFEventListen
             showNotificationIfUiStarted();
             dispatchEvent2(VoipEvent.STATE_TALK_READY);
             try {
-                getVoipEngine().setActive(true);
+                getEngine().setActive(true);
             } catch (Exception e) {
                 Logger3.warn(TAG, "setTalkReady err: ", e);
             }
@@ -1909,7 +1922,7 @@ public class VoipSdkByILink extends AbstractVoipSdkApi implements TPFEventListen
             // Others start joined (10) and self ringing (1).
             updateGroupInfo(buildMemberList(inviteMsg.memberlist, 10, 1));
             updateInviteInfo(roomState.callerVid, null);
-            getVoipEngine().setSpeaker(true);
+            getEngine().setSpeaker(true);
             // Ringing starts 1000 ms later on the main-looper handler.
             handler.postDelayed(new Runnable() {
                 @Override
@@ -1949,7 +1962,7 @@ public class VoipSdkByILink extends AbstractVoipSdkApi implements TPFEventListen
             } else if (19 == notifyId) {
                 onSpeakerStateChange((Boolean) data);
             } else if (17 == notifyId) {
-                sharedDocState.deviceError = getVoipEngine().getDeviceError();
+                sharedDocState.deviceError = getEngine().getDeviceError();
                 Logger3.warn(TAG, "onErr() DEVICE_START_FAIL", sharedDocState.deviceError);
                 dispatchEvent2(VoipEvent.STATE_DEVICE_ERR);
             } else if (18 == notifyId) {
@@ -2168,8 +2181,8 @@ public class VoipSdkByILink extends AbstractVoipSdkApi implements TPFEventListen
 
     @Override
     public void shareToWx(Context context, boolean isSingle) {
-        getVoipEngine().requestInviteUrl();
-        String urlStr = getVoipEngine().getInviteUrl();
+        getEngine().requestInviteUrl();
+        String urlStr = getEngine().getInviteUrl();
         if (StringUtils3.isEmpty(urlStr)) {
             Logger3.warn(TAG, "shareToWx() inviteUrl is null!");
             ToastUtil2.show("inviteUrl is null!", 3);
@@ -2333,8 +2346,8 @@ public class VoipSdkByILink extends AbstractVoipSdkApi implements TPFEventListen
         Logger3.info(TAG, "updateGroupInfo mPvConference: ", state.pvConference,
                 " convId: ", getPeerId(),
                 " meetingId: ", getMeetingId(),
-                " isMeetingTencentCloudImpl: ", getVoipEngine().isMeetingTencentCloudImpl(),
-                "  isTencentMeetingDataType:", getVoipEngine().isTencentMeetingDataType(),
+                " isMeetingTencentCloudImpl: ", getEngine().isMeetingTencentCloudImpl(),
+                "  isTencentMeetingDataType:", getEngine().isTencentMeetingDataType(),
                 " groupInfo size: ", groupInfo == null ? 0 : groupInfo.size(),
                 " isNeedPlayAuditTips: ", sharedDocState.needPlayAuditTips,
                 " isAlreadyHasOutContact: ", sharedDocState.hasOutContact,
@@ -2379,9 +2392,9 @@ public class VoipSdkByILink extends AbstractVoipSdkApi implements TPFEventListen
         }
         if (isVideoCall()) {
             switchVideo(true);
-            getVoipEngine().setSpeaker(true);
+            getEngine().setSpeaker(true);
         } else {
-            getVoipEngine().setSpeaker(false);
+            getEngine().setSpeaker(false);
         }
         try {
             // A parse failure is only logged; the room still counts as entered, with the old room
@@ -2717,12 +2730,12 @@ public class VoipSdkByILink extends AbstractVoipSdkApi implements TPFEventListen
         if (!isAnswering()) {
             if (VoipServiceByILink.getInstance().isAnsweredAsAudio()) {
                 switchVideo(false);
-                getVoipEngine().setSpeaker(false);
+                getEngine().setSpeaker(false);
             } else if (isVideoCall()) {
                 switchVideo(true);
-                getVoipEngine().setSpeaker(true);
+                getEngine().setSpeaker(true);
             } else {
-                getVoipEngine().setSpeaker(false);
+                getEngine().setSpeaker(false);
             }
         }
         Boolean ready = Boolean.TRUE;

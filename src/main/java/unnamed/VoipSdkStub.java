@@ -15,6 +15,7 @@ import com.tencent.wework.foundation.callback.CommonResultCallBack;
 import com.tencent.wework.foundation.callback.ICommonPbDataCallback;
 import com.tencent.wework.foundation.callback.ICommonStringIntCallback;
 import com.tencent.wework.foundation.logic.PvMergeService;
+import com.tencent.wework.foundation.logic.OpenApiService;
 import com.tencent.wework.foundation.model.pb.VoipConference;
 import com.tencent.wework.foundation.model.pb.WwPvmerge;
 import com.tencent.wework.multitalk.data.VoipEvent;
@@ -50,6 +51,7 @@ import com.tencent.wework.foundation.common.WeakObserverList;
 import com.tencent.wework.msg.api.ConversationID;
 import com.tencent.wework.multitalk.data.IOnVoipEventLisnter;
 import com.tencent.wework.multitalk.view.ShareDocOverlayView;
+import com.tencent.wework.meeting.tencent_meeting.util.TmMeetingShareUtil;
 import org.jdeferred.Promise;
 import android.content.DialogInterface;
 import android.media.MediaCodec;
@@ -78,6 +80,7 @@ import android.content.Intent;
 import com.tencent.wework.msg.api.IMsgItem;
 import com.tencent.wework.multitalk.controller.meeting.TxMeetingNotifyActivity;
 import com.tencent.wework.foundation.callback.IPVMergeSdkAddMemberCallBack;
+import com.tencent.wework.foundation.callback.IPVMergeSdkNativeCallBack;
 import com.tencent.wework.wxapi.WXSDKEngine;
 import com.tencent.weworklocal.foundation.model.BaseUser;
 
@@ -617,6 +620,16 @@ public class VoipSdkStub extends AbstractVoipSdkApi implements TalkCallback, TPF
         this.addMembers(list);
     }
 
+    /** This session is the current call session (CallSessionManager), the one the call page shows. */
+    public final boolean isPrimaryMode() {
+        return CallSessionManager.getCurrentSession() == this;
+    }
+
+    /** This session still works while another one is the current call session. */
+    public final boolean isSecondaryMode() {
+        return !isPrimaryMode() && isVoipWorking();
+    }
+
     public final boolean isStaticMode() {
         return isSpecialType(roomState.getInviteType());
     }
@@ -1010,7 +1023,7 @@ public class VoipSdkStub extends AbstractVoipSdkApi implements TalkCallback, TPF
             this.roomState.clearShareFileInfo();
 
             if (!this.isSelfInMeetingMembers()) {
-                AudioModeHelper.apply(true, true);
+                AudioManagerHolder.getAudioManager().doShiftSpeaker(true, true, false);
             }
         }//if
 
@@ -1649,7 +1662,7 @@ public class VoipSdkStub extends AbstractVoipSdkApi implements TalkCallback, TPF
             public void run() {
                 try {
                     LogUtil.debug("VoipDump", "net stat:", NetworkUtil.getNetworkTypeName(WwUtil.appContext), " wifi:", NetworkUtil.isWifi(WwUtil.appContext));
-                    LogUtil.debug("VoipDump", "sdk longlink:", com.tencent.pb.common.network.NetworkUtil.longLinkConnected);
+                    LogUtil.debug("VoipDump", "sdk longlink:", CommandSender.getInstance().isLinkOpen());
                     LogUtil.debug("VoipDump", "ping www.qq.com:", com.tencent.pb.common.network.NetworkUtil.ping());
                 } catch (Throwable e) {
                     LogUtil.debug("VoipDump", "dump err: ", e);
@@ -2208,6 +2221,234 @@ public class VoipSdkStub extends AbstractVoipSdkApi implements TalkCallback, TPF
         return talkMode == 5;
     }
 
+    public final void switchRoomToVoice() {
+        // Switching applies only in wx voip mode.
+        if (ConfigManager.getInstance().isOpenWxVoipMode() == false) {
+            return;
+        }
+
+        if (VoipUtil.isTypeOne(roomState.roomType)) {
+            Logger3.log("VoipSdkStub", "roomSwitchVoice mode:", roomState.mode, 2);
+            roomState.mode = 2;
+            Set<Long> keys = sharedDocState.videoStates.keySet();
+            if (keys != null) {
+                Iterator<Long> it = keys.iterator();
+                if (it != null) {
+                    while (it.hasNext()) {
+                        // Overwrites values of existing keys only, which leaves the key set being
+                        // iterated unchanged.
+                        sharedDocState.videoStates.put(it.next(), false);
+                    }
+                }
+            }
+            setMultiTalkSpeaker(false, "roomSwitchVoice toAudio");
+        }
+    }
+
+    public final void reportTencentMeetingAppInstallState() {
+        if (MessageManager.getInstance().isSupportTencentMeeting() || ConfigManager.getInstance().meetingEnabled()) {
+            // Seconds since the epoch, taken when the request is sent rather than when the reply
+            // arrives.
+            long currentTime = System.currentTimeMillis() / 1000;
+            boolean isAppInstalled = PackageReporter.checkAndReport("com.tencent.wemeet.app");
+            OpenApiService.getService().ReportTencentMeetingAppInstallState(isAppInstalled, (errCode, errMsg, protoVar) -> {
+                if (errCode == 0 && protoVar != null) {
+                    // Report time and interval are saved only on success with a reply body. A
+                    // failure leaves the previous values in place.
+                    ConfigFactory.setAppInstallStateReportTime(currentTime);
+                    ConfigFactory.setAppInstallStateReportInterval(protoVar.reqfrequency);
+                }
+            });
+        } else {
+            Logger3.info("VoipSdkStub", "reportTencentMeetingAppInstallState", "Not Show Meeting Entrance");
+        }
+    }
+
+    /**
+     * The engine lost the room (-20002) and the call is kept: the queued member timeouts are
+     * dropped, since the members' states come again with the re-entry.
+     */
+    public final void prepareRecover() {
+        Logger3.log("VoipSdkStub", "prepareRecover ", roomState.serverGroupId);
+        stopTimers();
+    }
+
+    /**
+     * Enters the call's room again with the same keys (the engine answers with onReenterRoom), the
+     * 60 s enter timeout (message 1) counted from here.
+     */
+    public final void recoverCall() {
+        boolean hostMode = isMultiTalkMode() && (isHost() || !(hasVideoFlag() || hasScreenShareFlag()));
+        Logger3.log("VoipSdkStub", "recoverCall ", roomState.serverGroupId, hostMode);
+        voipEngine.enterRoom(buildConversationKey(), roomState.serverGroupId, 100, hostMode);
+        handler.removeMessages(1);
+        Message msg = Message.obtain();
+        msg.what = 1;
+        handler.sendMessageDelayed(msg, 60 * 1000L);
+    }
+
+    /**
+     * The room's members as the engine reports them (moved here from its twin, with the state
+     * names of AbstractVoipSdkApi that VoipSdkByILink's updateGroupInfo uses): each member's ids,
+     * media and status go to the session's maps, exits start the member timeout, and the list
+     * becomes the current one for diffMultiTalkMemberList. MeetingInfo2 carries no appoint, so the
+     * host and appoint stay as the meeting notifies set them.
+     */
+    public final void updateGroupInfo(MeetingInfo2 meetingInfo2) {
+        if (meetingInfo2 != null) {
+            List<CallMember> groupInfo = meetingInfo2.getMemberList();
+            if (groupInfo != null) {
+                boolean hasCallFlag8 = BitFlags.has(getCallFlags(), 8);
+                int selfPresenter = (isMultiTalkMode() && AccountManager.getVid() == getPresenterVid()) ? 1 : 0;
+                // Only these two maps are cleared before the refill. The other per-vid maps keep
+                // entries for members missing from this update.
+                this.sharedDocState.vidByMemberId.clear();
+                this.sharedDocState.vidByUserId.clear();
+                // Status 20 with reason 1005 is rewritten to 1 before the main loop, so the joined
+                // count, delayed messages and logging all see 1.
+                if (!canEnterMeetingPage()) {
+                    for (CallMember callMember : groupInfo) {
+                        if (callMember.status == 20 && callMember.reason == 1005) {
+                            callMember.status = 1;
+                        }
+                    }
+                }
+                ArrayList<Long> memberVids = new ArrayList<>();
+                ArrayList<Long> outContactVids = new ArrayList<>();
+                boolean hasOutContact = false;
+                int selfStatus = 0;
+                int videoMemberCount = 0;
+                int joinedCount = 0;
+                boolean hasAuditMember = false;
+                for (CallMember info : groupInfo) {
+                    long vid = 0;
+                    try {
+                        vid = Long.parseLong(info.vid);
+                    } catch (Throwable unused) {
+                    }
+                    // A vid that fails to parse becomes 0, and that member is skipped entirely.
+                    if (0 == vid) {
+                        Logger3.warn("VoipSdkStub", "updateGroupInfo ignore vid==0: ", info);
+                    } else {
+                        if (info.status == 10) {
+                            if (vid == AccountManager.getVid()) {
+                                selfStatus = info.status;
+                            }
+                            joinedCount++;
+                        }
+                        // Only joined members (status 10) from another corp count as outside
+                        // contacts.
+                        if (info.corpId != AccountManager.getCorpId() && info.status == 10) {
+                            outContactVids.add(Long.valueOf(vid));
+                            hasOutContact = true;
+                        }
+                        if (info.isAuditMember && info.auditVoip == 1 && info.auditType == 2) {
+                            hasAuditMember = true;
+                        }
+
+
+                        if (this.sharedDocState.groupInfoLogCount < 5) {
+                            Logger3.info("VoipSdkStub", "updateGroupInfo vid:", Long.valueOf(vid), " isSelf: ", Boolean.valueOf(vid == AccountManager.getVid()), " isHasOutContact: ", Boolean.valueOf(hasOutContact), " isHasAuditMember: ", Boolean.valueOf(hasAuditMember), " info.isAuditMem: ", Boolean.valueOf(info.isAuditMember), " info.auditVoip: ", Integer.valueOf(info.auditVoip), " info.auditType: ", Integer.valueOf(info.auditType), " info.corpId: ", Long.valueOf(info.corpId), " myCorpId: ", Long.valueOf(AccountManager.getCorpId()), Boolean.valueOf(info.corpId != AccountManager.getCorpId()), " info.status: ", Integer.valueOf(info.status));
+                        }
+
+
+                        // put returns the entry it replaces, so this must run before the status
+                        // checks below, which compare against the previous status.
+                        CallMember previous = this.roomState.callMembers.put(Long.valueOf(vid), info);
+                        this.sharedDocState.vidByMemberId.put(Integer.valueOf(info.memberId), Long.valueOf(vid));
+                        this.sharedDocState.vidByUserId.put(Integer.valueOf(info.roomMemberId), Long.valueOf(vid));
+                        this.sharedDocState.userIdByVid.put(Long.valueOf(vid), Integer.valueOf(info.roomMemberId));
+                        this.sharedDocState.memberIdByVid.put(Long.valueOf(vid), Integer.valueOf(info.memberId));
+                        MemberKey memberKey = new MemberKey(vid, info.memberId, info.clientType, "");
+                        this.sharedDocState.memberKeys.put(Long.valueOf(vid), memberKey);
+                        this.sharedDocState.micStates.put(Long.valueOf(vid), Boolean.valueOf(info.audioOpen));
+                        this.sharedDocState.videoStates.put(Long.valueOf(vid), Boolean.valueOf(info.videoOpen));
+                        this.sharedDocState.memberInfoFlags.put(Long.valueOf(vid), Integer.valueOf(info.infoFlags));
+                        this.sharedDocState.memberStates.put(Long.valueOf(vid), BitFlags.fromStatus(info.status));
+                        updateOtherMemberState(vid, info, false);
+                        WwPvmerge.PVMergeMember pvMember = info.toPvMergeMember();
+                        if (pvMember != null) {
+                            memberKey.name = pvMember.username;
+                            // In an owned meeting an existing entry is not replaced, and only newly
+                            // seen members are added with voipFlag 2.
+                            if (isOwnedMeeting()) {
+                                if (!this.uiState.members.containsKey(Long.valueOf(vid))) {
+                                    pvMember.voipFlag = 2;
+                                    this.uiState.members.put(Long.valueOf(vid), pvMember);
+                                }
+                            } else {
+                                this.uiState.members.put(Long.valueOf(vid), pvMember);
+                            }
+                            memberVids.add(Long.valueOf(vid));
+                            // This counts members whose video is open and whose info flags
+                            // include 2.
+                            if (info.videoOpen && BitFlags.has(info.infoFlags, 2)) {
+                                videoMemberCount++;
+                            }
+                        }
+                        if (20 == info.status) {
+                            long lastStatus = selfPresenter;
+                            if (previous != null) {
+                                lastStatus = previous.status;
+                            }
+                            if (hasCallFlag8) {
+                                if (20 != lastStatus) {
+                                    scheduleMemberTimeout(vid, 2000);
+                                }
+                            } else if (lastStatus > 0 && 20 != lastStatus) {
+                                scheduleMemberTimeout(vid, 2000);
+                            }
+                        } else {
+                            cancelDelayedMessage(vid);
+                        }
+                    }
+                }
+                this.sharedDocState.groupInfoLogCount++;
+                reportArchiveInfo(hasAuditMember, hasOutContact, joinedCount, selfStatus, String.valueOf(getRoomVidLong()), outContactVids);
+                this.sharedDocState.sharedVideoCount = videoMemberCount;
+
+
+                // This flag only ever changes from false to true, so a later update without
+                // outside contacts does not clear it.
+                if (!this.sharedDocState.hasOutContact && hasOutContact) {
+                    this.sharedDocState.hasOutContact = hasOutContact;
+                }
+                Logger3.info("VoipSdkStub", "updateGroupInfo mPvConference: ", this.sharedDocState.pvConference, " convId: ", Long.valueOf(getActiveConvId()), " meetingId: ", Long.valueOf(getMeetingId()), " isMeetingTencentCloudImpl: ", isTencentCloudMeeting(), "  isTencentMeetingDataType:", isTencentMeetingData(), " groupInfo size: ", Integer.valueOf(groupInfo.size()), " isNeedPlayAuditTips: ", Boolean.valueOf(this.sharedDocState.needPlayAuditTips), " isAlreadyHasOutContact: ", Boolean.valueOf(this.sharedDocState.hasOutContact), " isAlreadyPlayAuditTips: ", Boolean.valueOf(this.roomState.auditTipsPlayed));
+
+                syncMicState();
+                refreshCameraState();
+                asyncUpdateDisplayName(memberVids);
+                removeInvalidApplies();
+                // hasPstnMember is only ever set to true here, never reset.
+                for (CallMember callMember3 : groupInfo) {
+                    if (10 == callMember3.status) {
+                        WwPvmerge.PVMergeMember joinedMember = callMember3.toPvMergeMember();
+                        if (joinedMember != null && joinedMember.pvtype == 2) {
+                            this.roomState.hasPstnMember = true;
+                        }
+                    }
+                }
+                onRemoteHoldOnChanged();
+                RoomState roomState = this.roomState;
+                List<CallMember> list = roomState.currMemberList;
+                // On the first update lastMemberList is left untouched. Afterwards it holds the
+                // previous list when diffMultiTalkMemberList runs.
+                if (list == null) {
+                    roomState.currMemberList = groupInfo;
+                } else {
+                    roomState.lastMemberList = list;
+                    roomState.currMemberList = groupInfo;
+                }
+                diffMultiTalkMemberList();
+                // setTalkReady3 runs once, the first time member state bit 2 is seen, while the
+                // talk is not ready yet.
+                if (!this.sharedDocState.talkReady && BitFlags.has(getMemberStateFlags(), 2)) {
+                    setTalkReady3(null, Boolean.TRUE, null);
+                }
+            }
+        }
+    }
+
     @Override
     public void onReenterRoom(boolean hasUploadedParticipants) {
         if (isLocalFlagSet()) {
@@ -2551,7 +2792,7 @@ public class VoipSdkStub extends AbstractVoipSdkApi implements TalkCallback, TPF
         if (vid <= 0L) {
             return;
         }
-        recordMissedCall(vid, name, time);
+        showVoipMissCallNotification2(vid, name, time);
     }
 
     @Override
@@ -3151,6 +3392,67 @@ public class VoipSdkStub extends AbstractVoipSdkApi implements TalkCallback, TPF
         return cachedBitmap;
     }
 
+    public final void initSdkApiAndRetry(int type, AuthListener authListener) {
+        initSdkApi2(type, true, authListener);
+    }
+
+    public final int initSdkApi2(final int type, boolean prepare, final AuthListener authListener) {
+
+        final String vid = String.valueOf(AccountManager.getVid());
+        setCurrentVid(vid, false);
+        if (prepare) {
+            prepareCallState(type);
+        }
+        // The engine could not start with the cached credentials, so a new auth code is requested.
+        if (!this.voipEngine.init(vid)) {
+            Logger3.info("VoipSdkStub", "initSdkApi() need Req Auth!");
+
+
+            PvMergeService pvMergeService = PvMergeService.getInstance();
+            // With no PvMergeService, no auth request is sent and the listener receives neither
+            // callback.
+            if (pvMergeService != null) {
+                pvMergeService.ReqSdkAuthCode("SDK_AUTH_APP_ID_PLACEHOLDER", new IPVMergeSdkNativeCallBack() {
+                    @Override
+                    public void onResult(boolean success, int errCode, String authCode) {
+                        Logger3.info("VoipSdkStub", "ReqSdkAuthCode onResult", Boolean.valueOf(success), Integer.valueOf(errCode));
+                        // The failure path runs when the request fails, errCode is nonzero, or
+                        // authWithCode returns false. onAuthFailed is then posted to the handler,
+                        // not called inline.
+                        if (!(success && errCode == 0 ? !VoipSdkStub.this.voipEngine.requestAuth(authCode, authListener) : true)) {
+                            return;
+                        }
+                        VoipSdkStub.this.handler.post(new Runnable() {
+
+                            @Override
+                            public void run() {
+                                authListener.onFail();
+                            }
+                        });
+                    }
+                });
+            }
+            if (prepare) {
+                canTransToPhone();
+            }
+        } else {
+            Logger3.info("VoipSdkStub", "initSdkApi() noNeed Req Auth!");
+            // Success is also posted to the handler, so the listener is always called
+            // asynchronously, never before this method returns.
+            this.handler.post(new Runnable() {
+
+                @Override
+                public void run() {
+                    authListener.onSuccess();
+                }
+            });
+        }
+
+
+        // Each call returns a new count. The first call returns 1.
+        return ++this.eventCount;
+    }
+
     public final void prepareCallState(int inviteType) {
         if (VoipFeatures.taskFactoryEnabled()) {
             TalkRoomContext.setTaskFactory(callerInfoProvider);
@@ -3171,7 +3473,7 @@ public class VoipSdkStub extends AbstractVoipSdkApi implements TalkCallback, TPF
             primaryChannel.bigSendKbps = cfg.bitrate / 1000;
             primaryChannel.profile = 7;
             primaryChannel.bigSendFps = cfg.frameRate;
-            primaryChannel.encodeType = VideoEncoderConfig.tencentHdHwMediacodecOpt.booleanValue() ? 0x4000 : 0;
+            primaryChannel.encodeType = VideoEncoderConfig.DISABLED_FLAG.booleanValue() ? 0x4000 : 0;
 
             CallConfig config = new CallConfig(primaryChannel);
 
@@ -3226,7 +3528,7 @@ public class VoipSdkStub extends AbstractVoipSdkApi implements TalkCallback, TPF
         x1 /= rc.width();
         y1 /= rc.height();
 
-        RemoteTouchEvent dto = TouchEventBuilder.build(pointerType, x1, y1);
+        RemoteTouch dto = new RemoteTouch(pointerType, x1, y1);
 
 
         TalkRoomManager.instance().sendTouchEvent(dto, getMemberIndex());
@@ -3418,7 +3720,11 @@ public class VoipSdkStub extends AbstractVoipSdkApi implements TalkCallback, TPF
 
     @Override
     public long getCurrentRoomId() {
-        return VoipInjector.getVoipInterface().getRoomIdByConvId(getActiveConvId());
+        // The room of the conversation's active call (the sdk buffer of its create message); 0
+        // when the conversation has none.
+        WwPvmerge.PVMergeCreateMsg createMsg = getActiveRoomInfo(getActiveConvId());
+        InviteParams params = createMsg == null ? null : parseSdkMessage(createMsg.buff);
+        return params == null ? 0L : params.roomId;
     }
 
     @Override
@@ -3430,7 +3736,7 @@ public class VoipSdkStub extends AbstractVoipSdkApi implements TalkCallback, TPF
                                     InviteParams rpParam, int flags, boolean needNew, int timestamp, boolean needCheckErr) {
         // When fusion meetings are enabled and mini meetings are off, multi-talk invites are
         // dropped before any state changes.
-        if (VoipInjector.getVoipInterface().isFusionMeetingEnabled() && isMultiTalkMode() && !ConfigManager2.getInstance().miniMeetingEnable()) {
+        if (ConfigManager2.getInstance().localTencentMeetingEnable() && isMultiTalkMode() && !ConfigManager2.getInstance().miniMeetingEnable()) {
             Log.e("VoipSdkStub", "handleCreateNotify fail, " + "融合会议或私有化会议开启时，微会议不响铃");
             return;
         }
@@ -4057,7 +4363,10 @@ public class VoipSdkStub extends AbstractVoipSdkApi implements TalkCallback, TPF
 
     public final void shareMeetingToWx(Context context, boolean z) {
         Logger3.error("VoipSdkStub", "shareMeetingToWx withInvite=", Boolean.valueOf(z));
-        MeetingShareUtil.shareToWx(context, getMeetingId(), getMeetingProviderType());
+        // The meeting's share card comes from the server for its id and invite link (the
+        // meeting plug-in's share to WeChat).
+        this.voipEngine.requestInviteUrl();
+        TmMeetingShareUtil.INSTANCE.requestMeetingShareInfo(getMeetingId(), StringUtils3.safeString(this.voipEngine.getInviteUrl()), 1);
     }
 
     @Override
@@ -4545,7 +4854,9 @@ public class VoipSdkStub extends AbstractVoipSdkApi implements TalkCallback, TPF
 
     @Override
     public void onContextChanged(Context context, boolean enabled) {
-        VoipInjector.getVoipInterface().prepareCall(context, isMultiTalkMode(), isVideoOn(),
+        // The sign-in check before a call is taken (the bridge's voip dialog): a reset asked for, a
+        // failure that ends the call, or the speaker set.
+        VoipInjector.getVoipInterface().showVoipDialog(context, isVideoOn(), isMultiTalkMode(),
                 (speakerOn, speakerOff) -> handleSpeakerState(enabled, speakerOn, speakerOff));
     }
 

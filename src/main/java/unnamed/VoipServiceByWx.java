@@ -267,7 +267,7 @@ public class VoipServiceByWx implements IVoipJni {
         vtInfo.scrHeight = WwUtil.getScreenHeight();
         // A null token is sent as an empty auth key string.
         vtInfo.authKey = (svrtoken == null) ? "" : new String(svrtoken);
-        vtInfo.workDir = FileUtil.getFilePath("src_log/java");
+        vtInfo.workDir = FileUtil.getFilePathInFilesDir("src_log/java");
         // Takes bits 8 to 15 of the CPU flag. For example, a flag of 0x1234 yields 0x12.
         vtInfo.cpuFlag = (CpuChecker.getCpuFlag() >> 8) & 0xFF;
         // Divides by 1024, not 1000, so 2,048,000 kHz gives 2000.
@@ -633,8 +633,8 @@ public class VoipServiceByWx implements IVoipJni {
 
     public final long getCallTime() {
         AbstractVoipSdkApi voipSession = AppContext.DEFAULT_INSTANCE;
-        long invitedVid = voipSession.getShareVid();
-        long startTime = voipSession.getRoomStartTime();
+        long invitedVid = voipSession.getSharerVid();
+        long startTime = voipSession.getStartTime();
         return invitedVid == AccountManager.getVid() ? startTime : invitedVid;
     }
 
@@ -735,7 +735,7 @@ public class VoipServiceByWx implements IVoipJni {
         v2engine.VOICE_SAMPLERATE = 16000;
         v2engine.VOICE_FRAME_DURATION = 20;
         AbstractVoipSdkApi voipSession = AppContext.DEFAULT_INSTANCE;
-        ReportVoipArchiveHelper.initAsync(voipSession, v2engine.VOICE_SAMPLERATE, String.valueOf(voipSession.getRoomVidLong()));
+        ReportVoipArchiveHelper.init(voipSession, v2engine.VOICE_SAMPLERATE, String.valueOf(voipSession.getRoomVidLong()));
         player.setPlayerFormat(v2engine.VOICE_SAMPLERATE, 1, v2engine.VOICE_FRAME_DURATION);
 
         // Seeds the smoothed level from the player's initial delay, using the same floor of 10 and

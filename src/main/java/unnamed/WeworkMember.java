@@ -60,6 +60,15 @@ public interface WeworkMember extends ContactBase, ContactUser {
         return user != null && user.isUserMobileFilterModeOn();
     }
 
+    /**
+     * The member's business mail is not shown to others: a hidden member, or one whose contact
+     * items (mobile and mail, attr bit 4194304, as the contact detail reads it) are hidden.
+     */
+    default boolean isBizMailHidden() {
+        User user = getUser();
+        return isHidden() || (user != null && user.isInfoItemHide(4194304));
+    }
+
     /** The member's number is shown masked: a colleague while the corp keeps mobiles secure. */
     default boolean isPhoneMasked() {
         return !isExternal() && EnterpriseMgrProvider.getInstance().isMobileSecurityMode();
@@ -90,6 +99,12 @@ public interface WeworkMember extends ContactBase, ContactUser {
     boolean isExternal();
 
     String getPhotoUrl();
+
+    /** The company name shown after the name of a member of another company; empty for this corp's members. */
+    default String getCorpSuffixText() {
+        User user = getUser();
+        return isExternal() && user != null ? StringUtils3.toStringSafe(user.getCorpName()) : "";
+    }
 
     User getUser();
 

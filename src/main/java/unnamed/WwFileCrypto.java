@@ -81,6 +81,21 @@ public class WwFileCrypto {
                 .build();
     }
 
+    /** The AES keys of downloaded files, by the path they were written to. */
+    private static final java.util.Map<String, String> fileKeys = new java.util.concurrent.ConcurrentHashMap<>();
+
+    /** Records the AES key of the file downloaded to path; an empty path or key is ignored. */
+    public static void setFileKey(String path, String aesKey) {
+        if (!TextUtils.isEmpty(path) && !TextUtils.isEmpty(aesKey)) {
+            fileKeys.put(path, aesKey);
+        }
+    }
+
+    /** The AES key recorded for the file at path, or null. */
+    public static String getFileKey(String path) {
+        return path == null ? null : fileKeys.get(path);
+    }
+
     /** Records the downloaded path of the file id (as updateDecryptFileEntry). */
     public static void saveFilePath(String fileId, String path) {
         updateDecryptFileEntry(fileId, path);

@@ -26,6 +26,11 @@ public final class TbsFileInterfaceImpl {
         return false;
     }
 
+    /** Opens the file in the reader: 0 when it opened; here the engine is not present. */
+    public static int openFileReader(Context context, String filePath) {
+        return ERROR_ENGINE_UNAVAILABLE;
+    }
+
     /** Forgets the reader's records of opened files; none are kept here. */
     public static void cleanAllFileRecord(Context context) {
     }

@@ -74,6 +74,10 @@ open class BaseActivity : AppCompatActivity() {
     /** Hides the soft keyboard of the focused view, if one is shown. */
     fun hideKeyBoard() = WwUtil.hideSoftInputCompat(this)
 
+    /** The theme this screen takes before its views are made; 0 keeps the manifest's. */
+    open val themeId: Int
+        get() = 0
+
     open fun isFullScreen(): Boolean {
         return false
     }
@@ -321,6 +325,9 @@ open class BaseActivity : AppCompatActivity() {
         }
         // Passing null means the framework restores no saved fragments or view state for any
         // subclass.
+        if (themeId != 0) {
+            setTheme(themeId)
+        }
         super.onCreate(null)
         adjustSystemStatusBar(null, null)
         // Extras are checked last. onCreate still returns normally after a failed check, so

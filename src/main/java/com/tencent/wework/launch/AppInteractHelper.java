@@ -592,7 +592,7 @@ public class AppInteractHelper
       }
       if (target.equals("workbench"))
       {
-        WwUtil.startActivitySafely(context, MainActivityIntents.obtainTabIntent(false, true, 3));
+        WwUtil.startActivitySafely(context, MainActivityIntents.createMainIntentWithTab(false, true, 3));
         return true;
       }
       if (target.equals("moments"))
@@ -737,7 +737,7 @@ public class AppInteractHelper
       if (page != null && handleJumpTarget(context, uri, page)) {
         return true;
       }
-      WwUtil.startActivitySafely(MainActivityIntents.obtainMainIntent(false, false));
+      WwUtil.startActivitySafely(MainActivityIntents.createMainIntent(false, false));
       return true;
     }
     return false;
@@ -755,7 +755,7 @@ public class AppInteractHelper
       if (page != null && handleJumpTargetWithShare(context, uri, page, shareParam)) {
         return true;
       }
-      WwUtil.startActivitySafely(MainActivityIntents.obtainMainIntent(false, false));
+      WwUtil.startActivitySafely(MainActivityIntents.createMainIntent(false, false));
       return true;
     }
     return false;
@@ -1115,7 +1115,7 @@ public class AppInteractHelper
     if (QyDiskProvider.getInstance().isCloudDiskAppEnabled()) {
       WwUtil.startActivitySafely(context, QyDiskProvider.getInstance().obtainIntent_EnterpriseDiskMainActivity());
     } else {
-      WwUtil.startActivitySafely(context, MainActivityIntents.obtainTabIntent(false, true, 3));
+      WwUtil.startActivitySafely(context, MainActivityIntents.createMainIntentWithTab(false, true, 3));
     }
   }
   
@@ -1586,7 +1586,7 @@ public class AppInteractHelper
   
   public static void closeToMain(Context context)
   {
-    WwUtil.startActivitySafely(MainActivityIntents.obtainMainIntent(false, false));
+    WwUtil.startActivitySafely(MainActivityIntents.createMainIntent(false, false));
     try
     {
       ((Activity) context).finish();
@@ -2301,7 +2301,7 @@ public class AppInteractHelper
     if (selectResult == null) {
       return;
     }
-    Intent mainIntent = MainActivityIntents.obtainMainIntent(false, false);
+    Intent mainIntent = MainActivityIntents.createMainIntent(false, false);
     if (selectResult != null)
     {
       mainIntent.putExtra("extra_key_create_conversation", true);
@@ -2937,7 +2937,7 @@ public class AppInteractHelper
         if (FileSecurityService.getService().IsNeedShowWWFileSecurityAlert())
         {
           FileSecurityService.getService().updateWWFileSecurityAlertShow(true);
-          UtilActivity.runOnTopActivity(new PendingMethod()
+          UtilActivity.start(new PendingMethod()
           {
             @Override
             public void call(Object... args)
@@ -2955,7 +2955,7 @@ public class AppInteractHelper
       {
         QyDiskService.getService().updateFileSecurityAlertShow(true);
         SS.reportCount(79506103, "exposure_first_popup", 1);
-        UtilActivity.runOnTopActivity(new PendingMethod()
+        UtilActivity.start(new PendingMethod()
         {
           private void onConfirm(Intent pendingIntent, Callbacks.CommonCallback pendingCallback, Activity pendingActivity, SendResult pendingResult, int pendingMode, boolean pendingFlag, DialogInterface dialogInterface, int which)
           {

@@ -1399,7 +1399,7 @@ public class LaunchApiImpl implements ILaunch {
      */
     @Override
     public void selectEnterpriseContact(Activity activity, Object param, Object selectedList, ContactPickCallback callback) {
-        OpenApiJsUtil.selectEnterpriseContact(activity, (ParamHolder) param, (AppArchNode) selectedList, callback);
+        OpenApiJsUtil.openSelectContacts(activity, (ParamHolder) param, (AppArchNode) selectedList, callback);
     }
 
     /**

@@ -27,6 +27,7 @@ import com.tencent.qqmail.utilities.osslog.BLMailColl_MailTab_
 import com.tencent.qqmail.utilities.osslog.MailCollection_MailTab_
 import com.tencent.qqmail.utilities.osslog.WeWorkOssDefine
 import com.tencent.qqmail.utilities.qmnetwork.QMCGIError
+import com.tencent.qqmail.model.mail.QMSettingManager
 import com.tencent.qqmail.utilities.qmnetwork.login.QMLoginError
 import com.tencent.qqmail.utilities.ui.QMBottomDialog
 import com.tencent.qqmail.utilities.uitableview.UITableFormItemView
@@ -37,15 +38,14 @@ import com.tencent.wework.common.utils.WwUtil
 import com.tencent.wework.foundation.api.model.IUser
 import com.tencent.wework.login.api.IAccount
 import unnamed.ActivityTracker
-import unnamed.AddFriendParams
+import unnamed.AdminListCallback
 import unnamed.ColorResIds
 import unnamed.CommonUtils
 import unnamed.DrawableIds
 import unnamed.FriendsProvider
 import unnamed.LoginSessionTracker
 import unnamed.LoginUIHelper
-import unnamed.MailAccount
-import unnamed.MailAccountManager
+import unnamed.LoginResult2
 import unnamed.MailLogReporter
 import unnamed.MailReporter
 import unnamed.OssStatHelper
@@ -1096,7 +1096,7 @@ class ProtocolEditActivity : QMBaseActivity() {
                     getTips().showSuccess(StringResIds.loginSuccessTip)
                     // After switching the current account, every activity tracked by
                     // ActivityTracker is finished.
-                    MailAccountManager.getInstance().setCurrentAccount(it.id, false)
+                    QMSettingManager.sharedInstance().setDefaultMailAccountID(it.corpId, it.id)
                     ActivityTracker.getInstance().finishAll()
 
                     OssStatHelper.reportItemValue(
@@ -1144,7 +1144,7 @@ class ProtocolEditActivity : QMBaseActivity() {
                     // QMLoginError is tested before QMCGIError. Auth-type login errors get the
                     // account error message and all others get the verify-failed message.
                     if (it is QMLoginError) {
-                        if (MailAccount.isAuthError(it.loginErrorType)) {
+                        if (LoginResult2.isPasswordError(it.loginErrorType)) {
                             LoginUIHelper.showAlert(
                                 this,
                                 "",
@@ -1424,7 +1424,7 @@ class ProtocolEditActivity : QMBaseActivity() {
     private fun openAdminSelect() {
         val oriEmail = getEmailText()
         val mailDomain = CommonUtils.getSuffixAfterAt(oriEmail)
-        val bindInfo = AddFriendParams()
+        val bindInfo = AdminListCallback()
         val user: IUser? = IAccount.get().loginIUser
         val drawable = WwUtil.getDrawable(DrawableIds.selectAdminIcon).run {
             WwUtil.prepareDrawable(this)
@@ -1438,13 +1438,13 @@ class ProtocolEditActivity : QMBaseActivity() {
             val historyTransferUrl = "$targetUrl&transfer_history=1"
             bindInfo.title =
                 WwUtil.formatString(StringResIds.selectAdminContent, user)
-            bindInfo.subTitle = WwUtil.formatString(StringResIds.selectAdminContent, user)
+            bindInfo.tips = WwUtil.formatString(StringResIds.selectAdminContent, user)
             WwUtil.getString(StringResIds.historyAdminName)
             bindInfo.url =
                 historyTransferUrl
         } else {
             bindInfo.title = WwUtil.formatString(StringResIds.selectAdminTitle, user)
-            bindInfo.subTitle = WwUtil.formatString(StringResIds.selectAdminContent, user)
+            bindInfo.tips = WwUtil.formatString(StringResIds.selectAdminContent, user)
             var fakeAdminName = WwUtil.formatString(StringResIds.fakeAdminNameFormat, StringUtils.toStringSafe(mailDomain))
 
             // The target URL is encoded because it carries its own & and = pairs. Unencoded, they

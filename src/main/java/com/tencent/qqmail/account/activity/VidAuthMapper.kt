@@ -5,7 +5,7 @@ import unnamed.OAuthTokenResult
 import io.reactivex.ObservableSource as e7h
 import io.reactivex.functions.Function as j8h
 
-internal class VidAuthMapper<T, R>(private val vid: String) : j8h<String, e7h<out OAuthTokenResult>> {
+internal class VidAuthMapper(private val vid: String) : j8h<String, e7h<out OAuthTokenResult>> {
     /**
      * Each incoming auth code is exchanged for a token bound to the vid fixed at construction.
      */

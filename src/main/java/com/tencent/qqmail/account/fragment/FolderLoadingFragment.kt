@@ -1,5 +1,6 @@
 package com.tencent.qqmail.account.fragment
 
+import com.tencent.wework.launch.WwMainActivity
 import android.os.Bundle
 import android.util.Log
 import android.view.View
@@ -166,7 +167,7 @@ class FolderLoadingFragment @JvmOverloads constructor(accountId: Int = 0, privat
 
     override fun onCreate(bundle: Bundle?) {
         super.onCreate(bundle)
-        getTabBar()?.hide()
+        (activity as? WwMainActivity)?.setBottomTabVisible(false)
         this.topBar.showLoadingView()
         this.topBar.getButton(1)?.setVisibility(View.GONE)
         if (activity is MailTabActivity) {

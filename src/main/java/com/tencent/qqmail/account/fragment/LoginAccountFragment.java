@@ -61,7 +61,7 @@ import unnamed.Account;
 import unnamed.AccountFragment;
 import unnamed.AccountManager2;
 import unnamed.AccountProvider;
-import unnamed.AccountUtilsKt;
+import unnamed.AccountUtils;
 import unnamed.AndroidSchedulers2;
 import unnamed.BizLoginService;
 import unnamed.ColorConverter;
@@ -77,7 +77,6 @@ import unnamed.IdRes;
 import unnamed.ItemHolder;
 import unnamed.KeyboardUtil;
 import unnamed.LayoutIds;
-import unnamed.LoginConfig;
 import unnamed.LoginManager;
 import unnamed.LoginUIHelper;
 import unnamed.MailPluginDefaultInfo;
@@ -453,7 +452,7 @@ public class LoginAccountFragment extends LoginTaskFragment {
    * verification.
    */
   public final boolean shouldAutoLoginNow() {
-    return existingAccount != null && existingAccount.isBizAccount() && existingAccount.hasFlag64() && isVerifyMode && LoginConfig.isAutoVerifyEnabled();
+    return existingAccount != null && existingAccount.isBizAccount() && existingAccount.hasFlag64() && isVerifyMode && MailUtil.canAutoLogin();
   }
 
   public final boolean shouldSkipLoginPage() {
@@ -874,7 +873,7 @@ public class LoginAccountFragment extends LoginTaskFragment {
       loginFormLayout.setVisibility(View.GONE);
     }
     long accountId = AccountManager2.getInstance().getAccountIdAt(0);
-    AccountUtilsKt.runWhenDefaultMailReady(() -> loadBizAccountAndLogin(accountId));
+    AccountUtils.runWhenDefaultMailReady(() -> loadBizAccountAndLogin(accountId));
   }
 
   /**
@@ -916,7 +915,7 @@ public class LoginAccountFragment extends LoginTaskFragment {
    */
   private void loadBizAccountAndLogin(long accountId) {
     String defaultMail = MailUtil.getDefaultMail();
-    Account account = AccountUtilsKt.findAccountByEmail(AccountManager2.getInstance().getAccountList(), defaultMail);
+    Account account = AccountUtils.findAccountByEmail(AccountManager2.getInstance().getAccountList(), defaultMail);
     if (account != null) {
       VidCgiManager.Companion.checkTransferSyncInfo().observeOn(AndroidSchedulers2.mainThread()).subscribe(data -> {
         this.handleKeepClientAccount(accountId, account, data);
@@ -1108,6 +1107,13 @@ public class LoginAccountFragment extends LoginTaskFragment {
       startLogin();
       onAccountBound();
       openFolderLoading();
+    }
+  }
+
+  /** The account passed the bind check: it is this member's, so its mail syncs from now on. */
+  private void onAccountBound() {
+    if (currentAccount != null) {
+      AccountManager2.getInstance().setAccountSyncEnabled(AccountManager2.getInstance().getVid(currentAccount.getId()), true);
     }
   }
 

@@ -223,7 +223,7 @@ public abstract class LoginTaskFragment extends LoginBaseFragment {
             // non-blank email equals the free corp info and is not a probational mail.
             if (currentAccount.isNotConfigured() && !CommonUtils.isBlankText(currentAccount.getEmail()) && TextUtils.equals(currentAccount.getEmail(),OldPluginHelper.INSTANCE.getFreeCorpInfo())&& !MailUtil.isProbationalMail(currentAccount.getEmail())) {
                 OssStatHelper.reportItemValue(WeWorkOssDefine.BLMailColl_MailTab_free_autologin_success_tx.name(),currentAccount.getEmail());
-                MailReporter.reportError(WeWorkOssDefine.BLMailColl_MailTab_free_autologin_success_tx.name(),currentAccount.getEmail(),currentAccount.getEmail() + "_" +System.currentTimeMillis());
+                MailReporter.reportSimple(WeWorkOssDefine.BLMailColl_MailTab_free_autologin_success_tx.name(),currentAccount.getEmail(),currentAccount.getEmail() + "_" +System.currentTimeMillis());
             }
             // For IMAP the third argument is !forceLogin. Other protocols pass quickLogin instead.
             LoginManager.getInstance().loginAccount(currentAccount,0,!forceLogin);

@@ -5,6 +5,8 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.ImageView
 import android.widget.TextView
+import com.tencent.qqmail.account.activity.LoginFragmentActivity
+import com.tencent.qqmail.account.model.AccountType
 import com.tencent.qqmail.fragment.base.BaseFragment
 import com.tencent.qqmail.fragment.base.MailTabActivity
 import com.tencent.qqmail.fragment.base.QMBaseFragment
@@ -144,6 +146,11 @@ class MailNotSupportFragment : QMBaseFragment() {
             // No handled code matched.
             onAddOrEditAccount()
         }
+    }
+
+    /** Opens the mail sign-in with the default mail: it is added, or signed in again. */
+    private fun onAddOrEditAccount() {
+        startActivity(LoginFragmentActivity.createIntent(AccountType.exmail.name, MailUtil.getDefaultMail()))
     }
 
     private fun getInvalidTipsIcon(): Drawable {

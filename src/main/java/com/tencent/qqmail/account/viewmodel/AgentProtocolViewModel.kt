@@ -360,6 +360,41 @@ class AgentProtocolViewModel(app: Application, acctId: Int) : AndroidViewModel(a
         }
     }
 
+    /**
+     * Logs the address in from the server form (serverInfoList: the form's own entry first, then
+     * the known candidates). With an OAuth token (isMsAuthLogin) the account is verified on the
+     * first entry's hosts with that token; otherwise the candidates are tried group by group
+     * (directLoginWithGroupRetry). reportSessionId is the login's task id for the reports.
+     */
+    fun login(
+        mail: String,
+        password: String?,
+        serverInfoList: List<ServerInfo>?,
+        serverType: String?,
+        allowFallback: Boolean,
+        couldGidLogin: Boolean,
+        isMsAuthLogin: Boolean,
+        accessCode: String?,
+        refreshCode: String?,
+        tokenType: String?,
+        reportSessionId: String
+    ): z6h<LoginResult2> {
+        QMLog.log(Log.INFO, TAG, "login $mail serverType $serverType oauth $isMsAuthLogin")
+        if (isMsAuthLogin) {
+            val server = serverInfoList?.firstOrNull()
+            return LoginManager.getInstance().verifyProtocolMailAccount(
+                mail, password ?: "", server?.recv_info, server?.send_info, false, false, true,
+                accessCode ?: "", refreshCode ?: "", tokenType ?: "", "",
+                AccountManager.getInstance().getVid(0), LoginParam(loginType)
+            )
+        }
+        return directLoginWithGroupRetry(
+            mail, password ?: "", serverInfoList, null, allowFallback, couldGidLogin,
+            taskId = reportSessionId
+        )
+    }
+
+
     private fun directProtocolLogin(
         email: String, pwd: String, recvInfo: HostInfo?, sendInfo: HostInfo?, uid: String?,
         allowFallback: Boolean, source: String?,

@@ -73,11 +73,11 @@ class BlackListFragment(val accountId: Int) : NameListBaseFragment() {
 
     private val adapter: NameListAdapter by lazy { NameListAdapter(dataList) }
     override fun initUI(view: View?, bundle: Bundle?) {
-        super.initUI(contentView, bundle)
+        super.initUI(view, bundle)
         qmBaseView.findViewById<RecyclerView>(IdRes12.name_list_rv).run {
             adapter = this@BlackListFragment.adapter
             layoutManager = LinearLayoutManager(this@BlackListFragment.context)
-            this@BlackListFragment.adapter.setOnItemClickListener(object : OnItemClickListener2 {
+            this@BlackListFragment.adapter.setListener(object : OnItemClickListener2 {
                 override fun onClick(position: Int, view: View) {
                     // Ignores clicks on positions beyond the current list.
                     if (position >= dataList.size) {

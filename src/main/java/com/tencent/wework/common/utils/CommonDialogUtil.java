@@ -334,6 +334,23 @@ public abstract class CommonDialogUtil extends CommonInputPanelActivity implemen
                 }
             }
 
+            /**
+             * The avatar of a conversation: its members' photos as a group avatar when it has
+             * more than one (each with the vid at the same position of memberIds), else its own
+             * photo alone.
+             */
+            public PhotoImageKeys(String photoUrl, List<String> memberPhotoUrls, long[] memberIds) {
+                this();
+                if (WwUtil.sizeOf(memberPhotoUrls) > 1) {
+                    for (int i = 0; i < memberPhotoUrls.size(); i++) {
+                        long vid = memberIds != null && i < memberIds.length ? memberIds[i] : 0L;
+                        addKey(new ResourceKey(7, memberPhotoUrls.get(i), vid, 0L), true);
+                    }
+                } else {
+                    addKey(new ResourceKey(7, StringUtil3.nullToEmpty(photoUrl)), false);
+                }
+            }
+
             @Override
             public int describeContents() {
                 return 0;

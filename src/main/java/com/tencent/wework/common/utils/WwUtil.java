@@ -3613,6 +3613,11 @@ public class WwUtil extends CollectionUtils {
         return isNightModeOn();
     }
 
+    /** The alternate icons are the dark theme's (the light ones would not read on it). */
+    public static boolean isAlternateIconStyle() {
+        return isDarkMode();
+    }
+
     /** Whether the app is laid out right to left (its configuration's layout direction). */
     public static boolean isRtl() {
         return appContext != null && appContext.getResources().getConfiguration().getLayoutDirection() == View.LAYOUT_DIRECTION_RTL;
@@ -5084,5 +5089,88 @@ public class WwUtil extends CollectionUtils {
     /** A new list of the array's items (asList(T item) would take the array as one item); empty for null. */
     public static <T> List<T> asList(T[] items) {
         return arrayToList(items);
+    }
+
+    /** The app's own link scheme, before the path of a link that a message's text carries. */
+    public static final String LINK_PREFIX = "wxwork://";
+
+    /** The target of the "view" link of an RTX notice message. */
+    public static final String LINK_ARGUMENT = LINK_PREFIX + "rtx_notify";
+
+    /** The camera preview fills the screen (the corp's switch of this name). */
+    public static boolean useFullScreenPreview() {
+        return WwConfig.corpSwitch("useFullScreenPreview");
+    }
+
+    /** A settings row found or inflated from its stub is shown. */
+    public static void prepareItemView(View view) {
+        if (view != null) {
+            view.setVisibility(View.VISIBLE);
+        }
+    }
+
+    /** The minimum height of a long text's edit box (a group notice). */
+    public static int getEditTextMinHeight() {
+        return getDimensionPixelSize(com.tencent.wework.R.dimen.edit_text_min_height);
+    }
+
+    /** The URL with the app's language appended as "lang", the parameter every page of the app is given. */
+    public static String appendCommonParams(String url) {
+        if (url == null) {
+            return null;
+        }
+        Locale locale = cachedLocale != null ? cachedLocale : Locale.getDefault();
+        return url + (url.contains("?") ? "&" : "?") + "lang=" + locale.getLanguage();
+    }
+
+    /**
+     * Screens don't take the focus and open the keyboard by themselves while a screen reader
+     * explores the screen by touch (it moves the focus itself).
+     */
+    public static boolean isAutoFocusDisabled() {
+        AccessibilityManager manager = appContext == null ? null
+                : (AccessibilityManager) appContext.getSystemService(Context.ACCESSIBILITY_SERVICE);
+        return manager != null && manager.isEnabled() && manager.isTouchExplorationEnabled();
+    }
+
+    /** A reused row loses the dividers it had: a BaseLinearLayout's dividers and bottom padding are cleared. */
+    public static void resetDivider(View view) {
+        if (view instanceof com.tencent.wework.common.views.BaseLinearLayout) {
+            com.tencent.wework.common.views.BaseLinearLayout layout = (com.tencent.wework.common.views.BaseLinearLayout) view;
+            layout.setDivider(0, 0, 0, 0);
+            layout.setBottomDividerPadding(0);
+        }
+    }
+
+    /** Single WeChat VoIP is forced on, whatever the server's config (the corp's switch of this name). */
+    public static boolean isWxVoipModeForced() {
+        return WwConfig.corpSwitch("isWxVoipModeForced");
+    }
+
+    /** The drawable made ready to be drawn or read as a bitmap: its bounds set to its intrinsic size. */
+    public static void prepareDrawable(android.graphics.drawable.Drawable drawable) {
+        if (drawable != null) {
+            drawable.setBounds(0, 0, Math.max(drawable.getIntrinsicWidth(), 0), Math.max(drawable.getIntrinsicHeight(), 0));
+        }
+    }
+
+    /** Avatar URLs as the other screens (Flutter pages, forwarded messages) take them. */
+    public static final class AvatarHelper {
+        /** A contact's avatar URL as the app's loaders read it (toLocalUrl). */
+        public String convertAvatarUrl(String url) {
+            return TextUtils.isEmpty(url) ? url : toLocalUrl(url);
+        }
+
+        /** A forwarded sender's avatar URL made valid for the side it goes to (normalizeUrl). */
+        public String adaptAvatarUrl(String url) {
+            return TextUtils.isEmpty(url) ? url : normalizeUrl(url);
+        }
+    }
+
+    public static final AvatarHelper avatarHelper = new AvatarHelper();
+
+    /** The app is read-only while no profile is ready to write to (FeatureSwitch.isWritable false): pages show but ignore taps. */
+    public static boolean isReadOnlyMode() {
+        return !unnamed.FeatureSwitch.isWritable();
     }
 }

@@ -15,9 +15,11 @@ import com.tencent.weworklocal.foundation.model.User;
 
 import java.util.Collection;
 import java.util.List;
+import java.util.Map;
 
 import unnamed.ContactBase;
 import unnamed.ContactSourceInfo;
+import unnamed.DisplayNameInfo;
 import unnamed.ConversationManager2;
 import unnamed.Pair3;
 
@@ -245,6 +247,37 @@ public interface IContactItem extends Parcelable {
     boolean isCheckable();
 
     int getFlags();
+
+    /** The name as text: the display name, "" when there is none. */
+    default String getName() {
+        CharSequence name = getDisplayName();
+        return name == null ? "" : name.toString();
+    }
+
+    /** The nickname; with fallbackToName an item without one gives its name. */
+    default String getNickName(boolean fallbackToName) {
+        String nickName = getNickName();
+        return fallbackToName && (nickName == null || nickName.isEmpty()) ? getName() : nickName;
+    }
+
+    /** The remark the list's names give this item's key, else the item's own remark. */
+    default String getRemarkName(Map<String, DisplayNameInfo> nameInfos) {
+        DisplayNameInfo info = nameInfos == null ? null : nameInfos.get(getKey());
+        return info != null && info.remark != null && !info.remark.isEmpty() ? info.remark : getRemark();
+    }
+
+    /** The index letter a sorted list files the item under (FriendsAddManager.sortContactItems); ContactItem keeps it. */
+    default String getSortLetter() {
+        return "";
+    }
+
+    default void setSortLetter(String sortLetter) {
+    }
+
+    /** The item goes after all others in a sorted list (ContactItem: a disabled colleague). */
+    default boolean isSortedLast() {
+        return false;
+    }
 
     /** The id the avatar view loads: the avatar url. */
     default String getStringId() {

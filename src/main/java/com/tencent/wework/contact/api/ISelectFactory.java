@@ -18,7 +18,9 @@ import com.tencent.wework.foundation.annotation.Export;
 import com.tencent.wework.foundation.model.pb.WwRichmessageBase;
 import com.tencent.weworklocal.foundation.model.Department;
 
+import java.util.ArrayList;
 import java.util.Collection;
+import java.util.Collections;
 import java.util.List;
 import java.util.Map;
 
@@ -30,6 +32,7 @@ import unnamed.CommonChooseCallback;
 import com.tencent.wework.contact.controller.DepartmentSelectFragment.SelectParams;
 import unnamed.ForwardSelectCallback;
 import unnamed.ContactSelectCallback3;
+import unnamed.SendOptions;
 
 /**
  * The implementation is found through this class-name string. It must follow any move or rename of
@@ -114,6 +117,22 @@ public interface ISelectFactory extends IApi {
     Intent obtainSelectForRobotCardShare(Activity activity, String robotId, String extra, CharSequence title, CharSequence content);
 
     Intent obtainSelectForWxaMsgForward(Activity activity, int requestCode, int forwardType, String extraKey, long conversationId, long messageId, String extra, CharSequence title, CharSequence content, String appId, String path, Intent intent, int flags, ContactSelectCallback3 callback);
+
+    /**
+     * The same picker told through an OnSelectContactForMsgForwardCallback: a choice of items is
+     * handed to onForward.
+     */
+    default Intent obtainSelectForWxaMsgForward(Activity activity, int requestCode, int forwardType, String extraKey, long conversationId, long messageId, String extra, CharSequence title, CharSequence content, String appId, String path, Intent intent, int flags, final OnSelectContactForMsgForwardCallback callback) {
+        return obtainSelectForWxaMsgForward(activity, requestCode, forwardType, extraKey, conversationId, messageId, extra, title, content, appId, path, intent, flags, new ContactSelectCallback3() {
+            @Override
+            public boolean onSelect(Activity activity, IContactItem[] items, int type) {
+                if (callback != null) {
+                    callback.onForward(items);
+                }
+                return true;
+            }
+        });
+    }
 
     Intent obtainVoipCallSelectForMulti(Activity activity, long[] selectedIds, long conversationId, ContactSelectCallback2 callback, VoipSelectListener listener);
 
@@ -218,6 +237,35 @@ public interface ISelectFactory extends IApi {
     boolean openSelectForMsgForward(Context context, int forwardType, long conversationId, long messageId, String extra, CharSequence title, CharSequence content, ActivityCallback callback, int flags, SelectFactoryConstant.ForwardParam forwardParam);
 
     boolean openSelectForMsgForward(Context context, int forwardType, long conversationId, long messageId, String extra, CharSequence title, CharSequence content, ContactSelectCallback3 callback, int flags, SelectFactoryConstant.ForwardParam forwardParam);
+
+    /**
+     * The forward picker told through a CommonSelectParams result callback: the chosen items, the
+     * forward type and the message typed beside them (as the send options) reach callback.
+     */
+    default boolean openSelectForMsgForward(Context context, int forwardType, long conversationId, long messageId, String extra, CharSequence title, CharSequence content, final CommonSelectFragment_CommonSelectParams.OnResultCallback callback, int flags, SelectFactoryConstant.ForwardParam forwardParam) {
+        return openSelectForMsgForward(context, forwardType, conversationId, messageId, extra, title, content, new ContactSelectCallback3() {
+            @Override
+            public boolean onSelect(Activity activity, IContactItem[] items, int type) {
+                ArrayList<IContactItem> selected = new ArrayList<>();
+                if (items != null) {
+                    Collections.addAll(selected, items);
+                }
+                return callback != null && callback.onResult(type, selected, new SendOptions(message), null);
+            }
+        }, flags, forwardParam);
+    }
+
+    /**
+     * What the mini-program forward picker reports: group send chosen, a single chat chosen, or
+     * the items to forward to.
+     */
+    interface OnSelectContactForMsgForwardCallback {
+        void onSendGroup();
+
+        void onSingle();
+
+        void onForward(IContactItem[] selectedItems);
+    }
 
     boolean openSelectForMsgForwardFilterOutContactWithGroup(Context context, int forwardType, long conversationId, long messageId, String extra, CharSequence title, CharSequence content, ContactSelectCallback3 callback, int flags, int maxCount, SelectFactoryConstant.ForwardParam forwardParam);
 

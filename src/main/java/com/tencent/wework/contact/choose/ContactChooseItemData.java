@@ -134,6 +134,16 @@ public class ContactChooseItemData
         return this.checked;
     }
 
+    /**
+     * Whether choosing this row's users skips the department conversation guide: only a
+     * department row (data type 2) asks first; other rows choosing users (all members, select
+     * all) do not.
+     */
+    public boolean isSkipGuide()
+    {
+        return getDataType() != 2;
+    }
+
     public boolean isVirtualGroupDepartment()
     {
         return (this.contactItem != null) && (this.contactItem.getDepartment() != null) && (this.contactItem.getDepartment().getInfo() != null) && (this.contactItem.getDepartment().getInfo().isVirtualGroupDepartment);

@@ -467,7 +467,7 @@ abstract class ContactItemChooseDataProvider2(
         // fails.
         if (ContactListLoader.hasFlag(mParams.dataFilterType, 256) && (item?.type ?: 0) == 1) {
             val temp = IContactHelper.get().getTemp(item?.user)
-            var hasRemark = !temp.isAliasHidden() && (item?.user?.info?.alias?.length ?: 0) > 0
+            var hasRemark = !temp.isHidden() && (item?.user?.info?.alias?.length ?: 0) > 0
             if (!temp.isBizMailHidden()) {
                 val bizMail: CharSequence = ByteStringUtil.utf8String(item?.user?.info?.extras?.bizMail)
                 if (bizMail.length > 0) {
@@ -753,7 +753,7 @@ abstract class ContactItemChooseDataProvider2(
             }
         }
         if (item != null && item.user != null) {
-            if (item.corpId == IAccount.get().corpId && !item.isValid()) {
+            if (item.corpId == IAccount.get().corpId && !ContactItem.isValidItem(ContactItem.asContactItem(item))) {
                 invalid = true
             }
         }
@@ -817,6 +817,7 @@ abstract class ContactItemChooseDataProvider2(
 
     override fun release() {
         searchResultHandler.cancel()
+        UserInfo.removeListener(this)
     }
 
     open fun loadDataNoneSearchModeSub(
@@ -2828,7 +2829,7 @@ abstract class ContactItemChooseDataProvider2(
                         }
                         // Children inherit the parent's current selection state, so a selected
                         // department yields selected child nodes.
-                        chooseItem.setChildNodes(
+                        chooseItem.setChildren(
                             ContactItemChooseDataProvider2.buildDepartmentChildren(provider, childDepartment!!, set, data.isSelected())
                         )
                     }
@@ -2850,32 +2851,32 @@ abstract class ContactItemChooseDataProvider2(
         }
     }
 
-    private suspend fun loadGroupMemberJob(scope: CoroutineScope) = getGroupMemberListData(chooseParams.groupLocalId, scope)
+    private suspend fun loadGroupMemberJob(scope: CoroutineScope) = getGroupMemberListData(mParams.conversationId, scope)
 
     private suspend fun loadRecentJob(scope: CoroutineScope) = ContactItemChooseDataProvider2.loadRecentContacts(this, scope)
 
     private suspend fun loadStarJob(scope: CoroutineScope) = ContactItemChooseDataProvider2.loadStaredContacts(this, scope)
 
     private fun buildIndexGroupMemberList(
-        currentItem: IContactItem?,
-        currSelectedList: List<IContactItem>?,
+        currentItem: ContactChooseItemData?,
+        currSelectedList: List<ContactChooseItemData>?,
         indexDataSubTitle: CharSequence?,
-        callback: ChooseCallback,
+        callback: ChooseDataCallback<ContactChooseItemData>,
         groupMemberList: List<IContactItem>?,
         staredContactList: List<ContactItem>?,
         recentContactList: List<IContactItem>?
     ) {
         val groupMemberItems = ArrayList<ContactChooseItemData>()
         groupMemberList?.forEach { item ->
-            groupMemberItems.add(createChooseItem(ContactItem.wrap(item), currentItem, currSelectedList))
+            groupMemberItems.add(buildItemData(ContactItem.asContactItem(item), currentItem, currSelectedList))
         }
         val staredItems = ArrayList<ContactChooseItemData>()
         staredContactList?.forEach { item ->
-            staredItems.add(createChooseItem(item, currentItem, currSelectedList))
+            staredItems.add(buildItemData(item, currentItem, currSelectedList))
         }
         val recentItems = ArrayList<ContactChooseItemData>()
         recentContactList?.forEach { item ->
-            val chooseItem = createChooseItem(ContactItem.wrap(item), currentItem, currSelectedList)
+            val chooseItem = buildItemData(ContactItem.asContactItem(item), currentItem, currSelectedList)
             chooseItem.setSubtitle(item.path)
             recentItems.add(chooseItem)
         }
@@ -2888,7 +2889,7 @@ abstract class ContactItemChooseDataProvider2(
         // The group member header is added only when there is at least one member, so an empty
         // section shows no title.
         if (WwUtil.sizeOf(groupMemberItems) > 0) {
-            allItems.add(ContactItemChooseDataProvider2.createHeader(this, groupMemberTitle, groupMemberItems))
+            allItems.add(buildGroupAllMemberItem(groupMemberTitle, groupMemberItems))
             allItems.addAll(groupMemberItems)
         }
         val builder = SpannableStringBuilder()
@@ -2904,7 +2905,7 @@ abstract class ContactItemChooseDataProvider2(
         val firstStaredHintItem = staredItems.firstOrNull()
         firstStaredHintItem?.setHint(WwUtil.getString(StringIds.starIndex))
         allItems.addAll(staredItems)
-        val indexTitles = SelectRules.collectInitials(recentItems)
+        val indexTitles = SelectRules.getIndexTitles(recentItems.mapNotNull { ContactItem.asContactItem(it.contactItem) })
         val firstRecentItem = recentItems.firstOrNull()
         firstRecentItem?.setSubtitle(WwUtil.getString(StringIds.recentTitle))
         val firstRecentHintItem = recentItems.firstOrNull()
@@ -2919,7 +2920,7 @@ abstract class ContactItemChooseDataProvider2(
         val size = allItems.size
         // Virtual items are only added at the top level, when no item is being browsed.
         if (currentItem == null) {
-            val virtualItems = createVirtualItems(allItems)
+            val virtualItems = buildIndexFolderItems(allItems)
             if (WwUtil.sizeOf(virtualItems) > 0) {
                 allItems.addAll(0, virtualItems)
             }
@@ -2932,7 +2933,7 @@ abstract class ContactItemChooseDataProvider2(
         if (indexTitles != null && WwUtil.sizeOf(groupMemberItems) > 0) {
             indexTitles.add(0, WwUtil.getString(StringIds.groupMemberIndex))
         }
-        callback.onLoaded(0, currentItem, allItems, getSelectionMode(), false, false, buildIndexTitles(indexTitles, size))
+        callback.onResult(0, currentItem, allItems, takeInitSelectedItems(), false, false, getIndexListByCount(indexTitles, size))
     }
 
     class StaredContactSuspendLambda(
@@ -2957,7 +2958,7 @@ abstract class ContactItemChooseDataProvider2(
 
         suspend fun run(scope: CoroutineScope){
             val deferred = scope.async {
-                provider.queryStaredContactList(this)
+                provider.loadStaredContacts(this)
             }
             // A null result still reaches the callback, as an empty list with error code 0.
             val staredContactList = deferred.await() as List<ContactItem>?
@@ -2967,15 +2968,15 @@ abstract class ContactItemChooseDataProvider2(
             // runs.
             if (scope.isActive) {
                 scope.launch(Dispatchers.Main) {
-                    val result = ArrayList<Any?>()
+                    val result = ArrayList<ContactChooseItemData>()
                     list?.forEach { item ->
-                        result.add(provider.createChooseItemData(item, currentItem, currSelectedList))
+                        result.add(provider.buildItemData(item, currentItem, currSelectedList))
                     }
                     callback.onChooseResult(
                         0,
                         currentItem,
                         result,
-                        provider.getSelectedItemList(),
+                        provider.takeInitSelectedItems(),
                         false,
                         provider.mParams.chooseParams.isShowAllSelectBtn,
                         null
@@ -3020,7 +3021,7 @@ abstract class ContactItemChooseDataProvider2(
             val list3 = ArrayList<ContactChooseItemData>()
             // Extra items are added only at the root level when no root data is given.
             if (rootData == null && isRoot) {
-                val list4 = provider.getRootExtraItems(itemList)
+                val list4 = provider.buildIndexFolderItems(itemList)
                 if (WwUtil.getSize(list4) > 0) {
                     list3.addAll(list4)
                 }
@@ -3034,7 +3035,7 @@ abstract class ContactItemChooseDataProvider2(
             list3.addAll(itemList!!)
             // Resolves the member count of the chosen department before reporting the result
             Observable.create(Observable.OnSubscribe<Int> { subscriber ->
-                val hidden = WwUtil.hasFlag(provider.getChooseParams().flags, 256)
+                val hidden = WwUtil.hasFlag(provider.mParams.dataFilterType, 256)
                 if (hidden) {
                     subscriber.onNext(0)
                     return@OnSubscribe
@@ -3077,7 +3078,7 @@ abstract class ContactItemChooseDataProvider2(
                     list1,
                     z,
                     provider.mParams.chooseParams.isShowAllSelectBtn,
-                    provider.buildIndexTitles(list2, itemList)
+                    provider.getIndexList(list2, itemList)
                 )
             }).subscribe()
         }
@@ -3089,7 +3090,7 @@ abstract class ContactItemChooseDataProvider2(
      */
     class HandleItemSelectedLambda(
         private val provider: ContactItemChooseDataProvider2,
-        private val callback: ChooseResultListener<ContactChooseItemData>,
+        private val callback: ChooseDataCallback<ContactChooseItemData>,
         private val selectedItem: ContactChooseItemData,
         private val userIds: LongArray,
         private val currSelectedList: List<ContactChooseItemData>,
@@ -3097,7 +3098,7 @@ abstract class ContactItemChooseDataProvider2(
     ) {
         fun run(){
             // An intercepted selection returns without calling the callback.
-            if (provider.interceptUserSelect(userIds)) {
+            if (provider.checkUserCountLimit(userIds)) {
                 return
             }
             val z = WwUtil.config.getDeptConversationLimit()
@@ -3108,8 +3109,8 @@ abstract class ContactItemChooseDataProvider2(
             // Precedence is (within limit && guide already shown) || skip guide, so the first
             // selection, and any selection over the limit, goes through the dialog unless the item
             // skips the guide.
-            if (WwUtil.getLength(userIds) <= i && z1 || selectedItem.isSkipGuide()) {
-                provider.selectDepartmentUsers(callback, selectedItem, userIds, currSelectedList)
+            if (WwUtil.sizeOf(userIds) <= i && z1 || selectedItem.isSkipGuide()) {
+                provider.handleItemsSelected(callback, selectedItem, userIds, currSelectedList)
                 return
             }
             // The flag is stored before the dialog is answered, so the guide counts as shown even
@@ -3125,7 +3126,7 @@ abstract class ContactItemChooseDataProvider2(
                 WwUtil.getString(StringRes13.guide_cancel),
                 DialogInterface.OnClickListener { dialog, which ->
                     if (which == -1) {
-                        provider.selectDepartmentUsers(callback, selectedItem, userIds, currSelectedList)
+                        provider.handleItemsSelected(callback, selectedItem, userIds, currSelectedList)
                     }
                 })
         }
@@ -3139,5 +3140,30 @@ abstract class ContactItemChooseDataProvider2(
         /** The provider's stared contacts (the form its index loaders call). */
         internal suspend fun loadStaredContacts(provider: ContactItemChooseDataProvider2, scope: CoroutineScope) =
             provider.loadStaredContacts(scope)
+
+        /**
+         * The member rows of a department from the cached department map (UserInfo's
+         * departmentUserIds, filled while child selection is on): one user row per member id,
+         * checked when the department itself is chosen or the member's id is among the chosen
+         * keys, and checkable as the provider allows.
+         */
+        @JvmStatic
+        fun buildDepartmentChildren(
+            provider: ContactItemChooseDataProvider2,
+            department: Department,
+            selectedKeys: Set<String>,
+            parentSelected: Boolean
+        ): List<ContactChooseItemData> {
+            val memberIds = UserInfo.getDepartmentUserIds()[department.remoteId] as? Set<*> ?: return emptyList()
+            val children = ArrayList<ContactChooseItemData>(memberIds.size)
+            for (id in memberIds) {
+                val vid = id as? Long ?: continue
+                val child = ContactChooseItemData(ContactItem(1, User.getTemp(vid), false))
+                child.setChecked(parentSelected || selectedKeys.contains(vid.toString()))
+                child.setCheckable(provider.isSelectable(child, true))
+                children.add(child)
+            }
+            return children
+        }
     }
 }

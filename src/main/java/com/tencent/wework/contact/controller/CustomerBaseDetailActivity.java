@@ -423,7 +423,7 @@ public class CustomerBaseDetailActivity extends SuperActivity implements TopBarV
 
         this.mCustomerDetailListAdapter.setDescription(this.getSignatureText());
         this.mCustomerDetailListAdapter.setRelationInfo(this.mCustomerRelationInfo);
-        this.mCustomerDetailListAdapter.bindUserInfo(this.mUserInfo, false, true);
+        this.mCustomerDetailListAdapter.updateData(this.mUserInfo, false, true);
         // The list shows only when the adapter has at least one row after binding.
         this.mCustomerDetailList.setVisibility(this.mCustomerDetailListAdapter.getCount() > 0 ? View.VISIBLE : View.GONE);
     }
@@ -544,9 +544,9 @@ public class CustomerBaseDetailActivity extends SuperActivity implements TopBarV
                             case 99: {
                                 SysContactUtil.Builder builder = new SysContactUtil.Builder(null, this.mUserSceneType);
                                 builder.setUserInfo(this.mUserInfo);
-                                builder.setActions(new int[]{7});
-                                builder.setContent(detailListData.content);
-                                SysContactUtil.launch(this, builder);
+                                builder.setActionTypes(new int[]{7});
+                                builder.setPhone(detailListData.content);
+                                SysContactUtil.show(this, builder);
                                 return true;
                             }
                             default:
@@ -561,13 +561,13 @@ public class CustomerBaseDetailActivity extends SuperActivity implements TopBarV
 
                     SysContactUtil.Builder builder = new SysContactUtil.Builder(null, this.mUserSceneType);
                     builder.setUserInfo(this.mUserInfo);
-                    builder.setActions(new int[]{7});
+                    builder.setActionTypes(new int[]{7});
                     if (!TextUtils.isEmpty(detailListData.rawMobile)) {
-                        builder.setContent(detailListData.rawMobile);
+                        builder.setPhone(detailListData.rawMobile);
                     } else {
-                        builder.setContent(detailListData.content);
+                        builder.setPhone(detailListData.content);
                     }
-                    SysContactUtil.launch(this, builder);
+                    SysContactUtil.show(this, builder);
                 } else {
                     // The "unknown" placeholder text is treated like an empty value and gets no
                     // copy menu.
@@ -619,17 +619,17 @@ public class CustomerBaseDetailActivity extends SuperActivity implements TopBarV
                 // Action 6 is offered only when single PSTN is enabled. startCustomCall checks
                 // isPstnEnabled instead.
                 if (PopupPstnManager.getInstance().isSinglePstnEnabled()) {
-                    builder.setActions(new int[]{6, 5});
+                    builder.setActionTypes(new int[]{6, 5});
                 } else {
-                    builder.setActions(new int[]{5});
+                    builder.setActionTypes(new int[]{5});
                 }
 
                 // A non-empty alternate value wins. It opens the contact sheet titled with the
                 // grant message instead of calling directly, then updates the setting for this
                 // user.
                 if (!TextUtils.isEmpty(detailListData.rawMobile)) {
-                    builder.setTitle(this.formatMobileGrant(detailListData.rawMobile));
-                    builder.setContent(detailListData.rawMobile);
+                    builder.setDisplayName(this.formatMobileGrant(detailListData.rawMobile));
+                    builder.setPhone(detailListData.rawMobile);
                     SysContactUtil.show(this, builder).setOnDismissListener(this);
                     this.mSettingHelper.updateSetting(this.mUserInfo, false);
                     break;
@@ -692,16 +692,16 @@ public class CustomerBaseDetailActivity extends SuperActivity implements TopBarV
         try {
             SysContactUtil.Builder builder = new SysContactUtil.Builder(userSceneType);
             builder.setMode(1);
-            builder.setContent(phoneNum);
+            builder.setPhone(phoneNum);
             builder.setContact(ContactUtil.queryContact(activity, phoneNum, true));
             if (PopupPstnManager.getInstance().isPstnEnabled()) {
                 // This uses isPstnEnabled, not the single-PSTN check used in onDetailItemAction.
-                builder.setActions(new int[]{6, 5});
+                builder.setActionTypes(new int[]{6, 5});
             } else {
-                builder.setActions(new int[]{5});
+                builder.setActionTypes(new int[]{5});
             }
 
-            SysContactUtil.launch(activity, builder);
+            SysContactUtil.show(activity, builder);
         } catch (Throwable e) {
             Logger3.error(TAG, "ACTION_CUSTOM_CALL ", e);
         }

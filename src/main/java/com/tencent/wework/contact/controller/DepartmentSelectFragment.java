@@ -105,15 +105,15 @@ SelectionListener, SearchCallbacks.Listener, View.OnClickListener {
     public DataSearchHelper.ConversationFilter searchFilter = new DataSearchHelper.ConversationFilter() {
         @Override
         public boolean accept(ConversationItem2 item) {
-            // A null item is accepted. Otherwise only conversations of type 3 without attribute
-            // 10006 are kept.
+            // A null item is accepted. Otherwise only conversations of type 3 are kept, except the
+            // app conversation 10006.
             if (item == null) {
                 return true;
             }
             if (item.getConversationType() != 3) {
                 return false;
             }
-            if (item.hasAttribute(10006)) {
+            if (item.isApp(10006)) {
                 return false;
             }
             return true;

@@ -32,7 +32,19 @@ public class EnterpriseAppSearchFragment extends CommonSearchFragment {
     OpenApiManager.getInstance().openEnterpriseApp(getActivity(), contactitem.mAppItemData);
   }
 
+  /**
+   * The app search (type 121) answers through the search helper's listener with its apps in the
+   * app list; they go to onSearchResult as its data list. The search runs over the corp's app list
+   * held here (local), and each answer replaces the list from its start.
+   */
   @Override
+  public void onDataSearchResultCallback(@Nullable List<ContactItem> extraList, List<ContactItem> userList,
+                                         List<ContactItem> conversationList, List<ContactItem> chatHistoryList,
+                                         List<ContactItem> appList, int resultFrom, boolean isFinished, int searchMode) {
+    onSearchResult(extraList, conversationList, chatHistoryList, userList,
+        appList == null ? new java.util.ArrayList<ContactItem>() : appList, resultFrom, true, 0);
+  }
+
   public void onSearchResult(@Nullable List<ContactItem> treeFriends, List<ContactItem> treeGroup,
                              List<ContactItem> treeDept, List<ContactItem> treeHuman,
                              List<ContactItem> dataList, int searchRet, boolean isLocal, int startPos) {

@@ -172,6 +172,10 @@ public class ContactItem extends SearchItemBase implements IContactItem, Parcela
      * 当项的类型为会话时的会话数据
      */
     public ConversationItem2 mConvsationItem = null;
+    /** A special row that shows its entry icon as its portrait (setShowIcon). */
+    private boolean mShowIcon = false;
+    /** The index letter a sorted list filed the item under (setSortLetter); "" until sorted. */
+    private String mSortLetter = "";
 
     public AppItemData mAppItemData = null;
 
@@ -860,6 +864,9 @@ public class ContactItem extends SearchItemBase implements IContactItem, Parcela
             }
             return DrawableRes14.ic_dept;
         }
+        if (mType == 4 && mShowIcon) {
+            return getSpecialIconRes();
+        }
         if (mType == 4 && itemId == -200002L) {
             return DrawableRes14.ic_special_200002;
         }
@@ -1012,6 +1019,27 @@ public class ContactItem extends SearchItemBase implements IContactItem, Parcela
     public void setSearchConversation(Object conversationId) {
         if (conversationId != null && conversationId instanceof ConversationID) {
             setSearchConversationId((ConversationID) conversationId);
+        }
+    }
+
+    /**
+     * The conversation the result was found in, by its key ("type:localId", as
+     * ConversationItem2.getConversationKey gives it); the name then shows as in that conversation.
+     */
+    public void setConversationKey(String conversationKey) {
+        if (TextUtils.isEmpty(conversationKey)) {
+            return;
+        }
+        int split = conversationKey.indexOf(':');
+        if (split <= 0) {
+            return;
+        }
+        try {
+            int type = Integer.parseInt(conversationKey.substring(0, split));
+            long localId = Long.parseLong(conversationKey.substring(split + 1));
+            setSearchConversationId(new ConversationID(type, localId, 0L));
+        } catch (NumberFormatException e) {
+            Logger7.error("ContactItem", "setConversationKey bad key " + conversationKey);
         }
     }
 
@@ -1923,6 +1951,11 @@ public class ContactItem extends SearchItemBase implements IContactItem, Parcela
     @Override
     public boolean fromSaas() {
         return mUser != null ? mUser.isOnlySaasUser() : false;
+    }
+
+    /** Whether a special (entry) row shows its entry icon (getSpecialIconRes) as its portrait. */
+    public void setShowIcon(boolean showIcon) {
+        mShowIcon = showIcon;
     }
 
     public int getSpecialIconRes() {
@@ -2879,6 +2912,23 @@ public class ContactItem extends SearchItemBase implements IContactItem, Parcela
     /** A blocked or resigned colleague is shown but can't be picked. */
     public boolean isDisabled() {
         return mType == 1 && mUser != null && (isBlocked() || isResigned());
+    }
+
+    /** The index letter a sorted list filed the item under (FriendsAddManager.sortContactItems). */
+    @Override
+    public String getSortLetter() {
+        return mSortLetter;
+    }
+
+    @Override
+    public void setSortLetter(String sortLetter) {
+        mSortLetter = sortLetter == null ? "" : sortLetter;
+    }
+
+    /** A disabled colleague (blocked or resigned) goes after the others in a sorted list. */
+    @Override
+    public boolean isSortedLast() {
+        return isDisabled();
     }
 
     @Override

@@ -496,6 +496,16 @@ public class CommonListItemView extends AbsCommonListItemView implements DetailS
         this.mainInfoView.setRightExtraText("  ", i3, true);
     }
 
+    /**
+     * A conversation row's main line (with its right text), its avatars and its unread count,
+     * shown as the row's right text while above 0.
+     */
+    public void setMainInfo(CharSequence mainInfo, CharSequence rightText, List<String> photoUrls, int unreadCount) {
+        setMainInfo(mainInfo, rightText);
+        setPhotoList(photoUrls, 0, false, -1);
+        setRightText(unreadCount > 0 ? String.valueOf(unreadCount) : "");
+    }
+
     public void setMainInfo(CharSequence charSequence, CharSequence charSequence2) {
         if (charSequence == null || StringUtils3.isBlankString(charSequence.toString())) {
             this.mainInfoView.setVisibility(8);

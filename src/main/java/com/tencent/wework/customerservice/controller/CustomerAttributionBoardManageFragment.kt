@@ -667,6 +667,7 @@ class CustomerAttributionBoardManageFragment : CommonLocalH5Fragment() {
         this.partyIdList?.addAll(partyIdList)
         this.vidList?.clear()
         this.vidList?.addAll(vidList)
+        CustomerPerformanceUtils.helper.setSelectedCount(vidList.size + partyIdList.size)
         mSelectTimeType = selectTimeType
         // These fields reset paging, so the reload starts from the first page. If startIdx were
         // left at 1, loadData would return an empty page instead of querying.

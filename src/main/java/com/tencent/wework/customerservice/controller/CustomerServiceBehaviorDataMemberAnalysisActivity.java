@@ -115,7 +115,7 @@ public class CustomerServiceBehaviorDataMemberAnalysisActivity extends CustomerS
     }
 
     @Override
-    public String getSchemePrefix() {
+    public String getSchemeUrlPrefix() {
         return SCHEME_PREFIX;
     }
 

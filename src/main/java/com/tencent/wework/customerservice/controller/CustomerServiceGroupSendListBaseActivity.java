@@ -446,7 +446,6 @@ public abstract class CustomerServiceGroupSendListBaseActivity extends CustomerS
       }
    }
 
-   @Override
    public int getContentType() {
       return 4;
    }

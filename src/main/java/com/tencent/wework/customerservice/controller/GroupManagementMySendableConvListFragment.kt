@@ -147,12 +147,12 @@ open class GroupManagementMySendableConvListFragment :
     open fun getEmptyWording(): String? {
         val wording = if (!batchMode) {
             // An empty configured name falls back to the default name.
-            val confName = EnterpriseCustomerManageEngine.getInstance().getMyCustomerGrpName()
+            val confName = EnterpriseCustomerManageEngine.getInstance().getRoomGroupSendWording()
             BaseStringUtil.getString(StringRes8.my_customer_grp_empty_prefix) + if (StringUtils3.isEmpty(confName)) BaseStringUtil.getString(
                 StringRes8.my_customer_grp_default_name
             ) else confName
         } else {
-            val confName = EnterpriseCustomerManageEngine.getInstance().getBatchGrpName()
+            val confName = EnterpriseCustomerManageEngine.getInstance().getBatchTipName()
             BaseStringUtil.getString(
                 StringRes8.grp_empty_wording2,
                 if (StringUtils3.isEmpty(confName)) BaseStringUtil.getString(
@@ -169,8 +169,12 @@ open class GroupManagementMySendableConvListFragment :
         }
     }
 
+    /** The text shown when a search finds nothing, when the caller gives one. */
+    open val noResultHint: String?
+        get() = null
+
     open fun getSearchEmptyText(): String? {
-        return WwUtil.getString(StringRes8.search_no_result)
+        return noResultHint?.takeUnless { it.isBlank() } ?: WwUtil.getString(StringRes8.search_no_result)
     }
 
     private fun createEmptyHintCell(): BaseCell<out Any> = FilterTabCell(
@@ -891,6 +895,7 @@ open class GroupManagementMySendableConvListFragment :
             b?.setSubTitle(formatSubTitle(data.getConversation()))
             b?.setRightIndicatorIcon(0)
             b?.setDividerLeftMargin(WwUtil.dip2px(52f))
+            b?.setDividerVisible(!data.isSectionEnd())
 
             onBindConvCell(b, data)
 
@@ -941,6 +946,7 @@ open class GroupManagementMySendableConvListFragment :
         adapter.cells.forEach { iCell ->
             if (iCell is ConvCell) {
                 iCell.data?.setHeader("")
+                iCell.data?.setSectionEnd(false)
             }
         }
         // 相同标签的连续项归为一组：组首显示标签，组尾打标记

@@ -150,7 +150,7 @@ public class MyEnterpriseCustomerSelectListFragment extends MyEnterpriseCustomer
         if (EnterpriseMgrProvider.get().isCurrentPersonalModeCorp()) {
             return WwUtil.getString(StringRes8.empty_hint_suffix_personal);
         }
-        String customerTypeName = EnterpriseCustomerManageEngine.getInstance().getCustomerTypeName();
+        String customerTypeName = EnterpriseCustomerManageEngine.getInstance().getPersonGroupSendWording();
         return StringUtils3.isEmpty(customerTypeName) ? BaseStringUtil.getString(StringRes8.empty_hint_suffix_default) : customerTypeName;
     }
 

@@ -8,15 +8,15 @@ import androidx.recyclerview.widget.RecyclerView
 import com.tencent.wework.common.utils.WwUtil
 import com.tencent.wework.common.views.PhotoImageView
 import unnamed.DrawableIds
-import unnamed.ItemViewHolder
+import unnamed.ItemViewHolder2
 import unnamed.LayoutIds
-import unnamed.ListItem
+import unnamed.ListItem3
 import unnamed.Logger
 import unnamed.MessageImageCache
 import unnamed.ViewIds
 
 //商品照片
-class PhotoAdapter(val activity: ProductAlbumCreateAndEditActivity, private val position: Int) : ListItem<Any>() {
+class PhotoAdapter(val activity: ProductAlbumCreateAndEditActivity, private val position: Int) : ListItem3<Any>() {
 
     /**
      * The item is read once from the position given at construction and does not follow later list
@@ -24,7 +24,7 @@ class PhotoAdapter(val activity: ProductAlbumCreateAndEditActivity, private val 
      */
     var item: ProductAlbumCreateAndEditActivity.PicItem = ProductAlbumCreateAndEditActivity.getPics(activity)[position]
 
-    override fun onBindData(holder: ItemViewHolder?, previous: ListItem<*>?, next: ListItem<*>?, group: ListItem<*>?) {
+    override fun bind(holder: ItemViewHolder2?, previous: ListItem3<*>?, current: ListItem3<*>?, next: ListItem3<*>?) {
         val dragHolder = holder as ProductAlbumCreateAndEditActivity.DragViewHolder
         val itemView = holder.itemView
         val photoImageView = itemView?.findViewById<PhotoImageView>(ViewIds.product_album_pic)
@@ -84,7 +84,7 @@ class PhotoAdapter(val activity: ProductAlbumCreateAndEditActivity, private val 
         editCover?.setOnClickListener(PhotoEditClickListener(this))
     }
 
-    override fun onCreateViewHolder(viewGroup: ViewGroup?, viewType: Int): ItemViewHolder {
+    override fun onCreateViewHolder(viewGroup: ViewGroup?, viewType: Int): ItemViewHolder2 {
         // 初始化商品视图
         return ProductAlbumCreateAndEditActivity.DragViewHolder(LayoutInflater.from(activity).inflate(LayoutIds.product_album_pic_item, viewGroup, false), viewType)
     }

@@ -13,6 +13,8 @@ import android.widget.RelativeLayout
 import android.widget.TextView
 
 import androidx.lifecycle.ViewModelProviders
+import androidx.recyclerview.widget.LinearLayoutManager
+import androidx.recyclerview.widget.RecyclerView
 
 import com.tencent.tccsync.PinYinMatch
 import com.tencent.wework.common.list.BaseContentActivity
@@ -737,6 +739,20 @@ class ResignationDistributionDetailFragment : EasyListFragment<MerchantListState
         return MerchantListState(req, needRefresh, rsp)
     }
 
+
+    /**
+     * Floats the rejected tab's tip (reject_tips_float) over the list once the header and the tab
+     * row have scrolled away, while the rejected tab holds rows; hides it otherwise.
+     */
+    private inner class ResignationDistributionDetailScrollListener : RecyclerView.OnScrollListener() {
+        override fun onScrolled(recyclerView: RecyclerView, dx: Int, dy: Int) {
+            val tips = view?.findViewById<TextView>(IdRes.reject_tips_float) ?: return
+            val firstVisible = (recyclerView.layoutManager as? LinearLayoutManager)?.findFirstVisibleItemPosition() ?: 0
+            val hasRejectRows = recyclerView.adapter?.let { it.itemCount > 2 } ?: false
+            val show = !isSuccessTab && hasRejectRows && firstVisible >= 2 && !tips.text.isNullOrEmpty()
+            ViewUtil.visibleOrGone(tips, show)
+        }
+    }
 
     /** Fills a customer row's subtitle with the member who served the customer before. */
     private class ResignationDistributionDetailUserCallback(private val view: ContactListItemView?) : IGetUserCallback {

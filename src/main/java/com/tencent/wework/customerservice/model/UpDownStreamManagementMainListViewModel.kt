@@ -30,6 +30,7 @@ import com.tencent.wework.common.list.datalist.data.getSubTitle
 import com.tencent.wework.common.list.datalist.data.getViewData
 import com.tencent.wework.common.list.datalist.data.setBackground
 import com.tencent.wework.common.list.datalist.data.setDivider
+import com.tencent.wework.common.list.datalist.data.setDividerType
 import com.tencent.wework.common.list.datalist.data.setHeight
 import com.tencent.wework.common.list.datalist.data.setMargin
 import com.tencent.wework.common.list.datalist.data.setOnViewBind
@@ -1216,10 +1217,10 @@ class UpDownStreamManagementMainListViewModel: SingleListViewModel<MainListReque
 
     private fun getGroupIdOf(department: Department?): Long {
         // Yields the parent department's id, not this department's own; 0 when the department is
-        // null or its parent is not a Department.
+        // null or has no info.
         val child = department ?: return 0L
-        val parent = child.parent as? Department ?: return 0L
-        return parent.id
+        val parentId = child.info?.parentDepartmentRemoteId ?: return 0L
+        return parentId.toLong()
     }
 
     private fun DepartmentAdmin(dept: Department?): Boolean {

@@ -173,6 +173,14 @@ public class CustomerServiceCreateGroupSendMsgView2 extends RelativeLayout {
     }
 
     /**
+     * Whether picked documents are uploaded as soon as they are chosen (passed to the document
+     * selector as autoUpload). The base view always returns true.
+     */
+    public boolean isAttachAutoUpload() {
+        return true;
+    }
+
+    /**
      * Builds the add-attachment menu with album, camera, optional document, link and mini program
      * items. Every picker appends to the adapter's current list, rebinds the whole list on the
      * main thread and reports the total count, not the number just added.
@@ -658,6 +666,7 @@ public class CustomerServiceCreateGroupSendMsgView2 extends RelativeLayout {
                 documentSelectConfig.sizeLimit = getFileLimit();
                 documentSelectConfig.sizeWording = getFileLimitWording();
                 documentSelectConfig.showDelete = shouldShowDelete();
+                documentSelectConfig.autoUpload = isAttachAutoUpload();
                 documentSelectConfig.onSizeExceeded =  new Runnable() {
                     @Override
                     public void run() {

@@ -267,7 +267,7 @@ class EnterpriseListMgrFragment : EasyListFragment<Int, LoginEnterpriseNewListRe
     }
 
     private fun jumpToVerifyCard(loginEnterprise: EnterpriseEntity) {
-        activity!!.startActivity(VerifyEnterpriseInfoActivity.obtainIntent(activity, loginEnterprise, false, 1))
+        activity!!.startActivity(SendApplyStep1Activity.obtainIntent(activity, loginEnterprise, false, 1))
     }
 
     private fun jumpToInfoCard(enterpriseEntity: EnterpriseEntity) {

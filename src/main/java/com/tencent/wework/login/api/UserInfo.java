@@ -667,6 +667,44 @@ public class UserInfo {
         return user != null ? user.getDisplayName() : "";
     }
 
+    /** Listener change type: the department member map (departmentUserIds) was filled again. */
+    public static final int CHANGE_DEPARTMENT_USERS = 1;
+
+    private static final List<Listener> sListeners = new java.util.concurrent.CopyOnWriteArrayList<>();
+
+    /**
+     * Registers a listener of the shared user data's changes. With an owner it is dropped when the
+     * owner is destroyed; without one it stays until removeListener.
+     */
+    public static void addListener(androidx.lifecycle.LifecycleOwner owner, final Listener listener) {
+        if (listener == null || sListeners.contains(listener)) {
+            return;
+        }
+        sListeners.add(listener);
+        if (owner != null) {
+            owner.getLifecycle().addObserver(new androidx.lifecycle.LifecycleEventObserver() {
+                @Override
+                public void onStateChanged(androidx.lifecycle.LifecycleOwner source,
+                        androidx.lifecycle.Lifecycle.Event event) {
+                    if (event == androidx.lifecycle.Lifecycle.Event.ON_DESTROY) {
+                        removeListener(listener);
+                    }
+                }
+            });
+        }
+    }
+
+    public static void removeListener(Listener listener) {
+        sListeners.remove(listener);
+    }
+
+    /** Tells the listeners of a change of the given type (on the calling thread). */
+    public static void notifyUserInfoChanged(int type) {
+        for (Listener listener : sListeners) {
+            listener.onUserInfoChanged(type);
+        }
+    }
+
     public static void notifyDepartmentChanged(Department department) {
 
     }
@@ -744,6 +782,7 @@ public class UserInfo {
                 ThreadUtil.runOnMainThread(new Runnable() {
                     @Override
                     public void run() {
+                        notifyUserInfoChanged(CHANGE_DEPARTMENT_USERS);
                         if (callback != null) {
                             callback.onComplete(0);
                         }
@@ -1262,6 +1301,30 @@ public class UserInfo {
         }
     }
 
+    /**
+     * Rebuilds the department names after the page's user was (re)loaded, from the names cached
+     * so far. deptId is the department the page was opened from: its name comes first, as the
+     * one the page is about; 0 or less keeps the user's own order.
+     */
+    public void onUserIdChanged(long deptId) {
+        refreshDepartNameList();
+        if (deptId <= 0L || departNameList == null) {
+            return;
+        }
+        for (int i = 0; i < departNameList.size(); i++) {
+            DepartNameInfo nameInfo = departNameList.get(i);
+            if (nameInfo != null && nameInfo.department != null && nameInfo.department.getRemoteId() == deptId) {
+                if (i > 0) {
+                    List<DepartNameInfo> ordered = new ArrayList<>(departNameList);
+                    ordered.remove(i);
+                    ordered.add(0, nameInfo);
+                    departNameList = ordered;
+                }
+                return;
+            }
+        }
+    }
+
     public boolean hasPartyName() {
         CliArch.ArchInfo archInfo = getArchInfo();
         if (archInfo != null && archInfo.paths != null && archInfo.paths.length != 0 && archInfo.paths[0] != null) {
@@ -1292,6 +1355,28 @@ public class UserInfo {
             // neither, or there is no user.
             return !StringUtils3.isBlankString(this.user.getUnderVerifyName()) ? 2 : 3;
         }
+    }
+
+    /** The user's name verification (getRealNameStatus: 1 verified, 2 under verification, 3 neither). */
+    public int getVerifyMode() {
+        return getRealNameStatus();
+    }
+
+    /** How the user was added as a contact (the add-friend source the user keeps; 0 unknown). */
+    public int getAddFriendMode() {
+        return this.user == null ? 0 : this.user.getAddFriendSourceType();
+    }
+
+    /**
+     * The line shown under the user's name: the external position - as others may see it, or
+     * the one kept even when hidden (ignoreHidden) - else the job title (withJob), else fallback.
+     */
+    public String getSignature(String fallback, boolean ignoreHidden, boolean withJob) {
+        String text = ignoreHidden ? getExternPosition() : getVisibleExternPosition();
+        if (StringUtils3.isBlankString(text) && withJob) {
+            text = this.job;
+        }
+        return StringUtils3.isBlankString(text) ? fallback : text;
     }
 
     public boolean isEmailEntryVisible() {
@@ -2009,6 +2094,11 @@ public class UserInfo {
      */
     public interface UserInfoUpdateListener {
         void onUserInfoUpdate(User user, UserInfo info);
+    }
+
+    /** Told of changes of the shared user data (see the CHANGE_ types). */
+    public interface Listener {
+        void onUserInfoChanged(int type);
     }
 
     public interface UserInfoLoadCallback {

@@ -1063,11 +1063,11 @@ public class ExternalGroupManagerEntranceSettingActivity extends SuperActivity i
         }
 
         mMemberView.setAllMemberTips(new Pair<>(WwUtil.getString(ResourceIds11.all_members), WwUtil.formatString(ResourceIds11.member_count, mSortedMemberList.size())));
-        this.mMemberView.setMemberList(mSortedMemberList);
+        this.mMemberView.updateMembers(mSortedMemberList);
     }
 
     public void setMemberViewSortedList() {
-        mMemberView.setMemberList(mSortedMemberList);
+        mMemberView.updateMembers(mSortedMemberList);
     }
 
     @Override
@@ -1260,7 +1260,7 @@ public class ExternalGroupManagerEntranceSettingActivity extends SuperActivity i
     @Override
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         // The room template helper sees every result before the request code is dispatched.
-        RoomTemplateHelper.instance.handleActivityResult(requestCode, resultCode, data);
+        RoomTemplateHelper.INSTANCE.handleActivityResult(requestCode, resultCode, data);
         if (REQ_CODE_MODIFY_GROUP_NAME == requestCode) {
             if (data != null) {
                 modifyGroupName3(data.getStringExtra("name"));
@@ -1724,7 +1724,7 @@ public class ExternalGroupManagerEntranceSettingActivity extends SuperActivity i
     }
 
     public boolean isAutoReplyEnabled() {
-        return isWelcomeMsgEntranceShown() && GroupRobotAssistant.instance.isAutoReplyOpen();
+        return isWelcomeMsgEntranceShown() && GroupSettingEngine.getInstance().isAutoReplyOn();
     }
 
     public final void initOptionalItems() {

@@ -457,7 +457,7 @@ public class GroupRobotEditActivity extends CommonActivity implements View.OnCli
      */
     public final void removeRobot() {
         if (this.mParam.robotProfile.robotType == 1) {
-            ConversationUtil.reportEvent("scxzl");
+            ConversationUtil.Companion.reportEvent("scxzl");
         }
         Logger3.logAction(CommonActivity.TAG, "doRemoveRobot");
         BaseDialogUtil.showConfirmDialog(this, WwUtil.getString(ResourceIds11.remove_robot_confirm_message),

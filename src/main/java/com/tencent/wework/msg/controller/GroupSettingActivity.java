@@ -445,7 +445,7 @@ public class GroupSettingActivity extends SuperActivity implements TopBarView.On
     }
 
     private void onRoomTemplateClicked(View view) {
-        RoomTemplateHelper.Companion.open(this, this.mConversationId, createManagerIntent());
+        RoomTemplateHelper.INSTANCE.onRoomTemplateItemViewClicked(this, this.mConversationId, createManagerIntent());
     }
 
     public static Handler getHandler(GroupSettingActivity entity) {
@@ -2005,7 +2005,7 @@ public class GroupSettingActivity extends SuperActivity implements TopBarView.On
                 GroupSettingActivity.showClearAllMessageDialog(GroupSettingActivity.this);
             }
         });
-        if (WwUtil.complaintEnabled
+        if (WwUtil.chatComplaint
                 && (this.mGroupSettingEngine.isInternalGroup() || this.mGroupSettingEngine.isInternalPersonalChat())) {
             this.mComplaint.setOnClickListener(view -> onComplaintClicked(view));
             this.mComplaint.setArrowVisible(true);

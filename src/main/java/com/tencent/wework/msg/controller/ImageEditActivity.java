@@ -285,7 +285,7 @@ public class ImageEditActivity extends WwPaintPadActivity {
     }
 
     @Override
-    public void onImageConfirmed(String title, final String path) {
+    public void onSaveImageResult(String srcFilePath, final String path) {
         onConfirmButtonClicked(path);
     }
 }

@@ -56,7 +56,7 @@ object RoomTemplateHelper {
 
     fun onRoomTemplateItemViewClicked(activity: Activity, conversationId: Long, intent: Intent) {
         val conversationItem = unnamed.ConversationManager2.get().getConversationItem(conversationId)
-        ConversationFlagsHelper.handleItemClick(
+        ConversationFlagsHelper.confirmExternalCrmRoom(
             activity,
             intent,
             conversationItem,

@@ -667,7 +667,7 @@ import unnamed.UserManagerProvider
             // Auto-focus and the keyboard only come up in post mode, when auto-focus isn't
             // disabled and the notice buffer is empty. Focus goes at 50 ms and the keyboard at 150
             // ms, so the keyboard opens after focus is set.
-            if (currentMode == SHOW_POST_MODE && !WwUtil.autoFocusDisabled) {
+            if (currentMode == SHOW_POST_MODE && !WwUtil.isAutoFocusDisabled()) {
                 val content = StringUtil.utf8String(roomNotice?.buffer)
                 if (content.isEmpty()) {
                     ThreadUtil.postDelayed(Runnable {

@@ -1948,6 +1948,7 @@ public class MessageItem<T extends MessageNano> extends QuotableMessageItem impl
 
         this.fileSize = vmsg.size;
         this.fileId = StringUtils3.bytesToString(vmsg.videoId);
+        markIfSaasFile();
         Logger7.log(Log.INFO, "MessageItem", "generateVideoContent, mFileId: " + fileId);
         this.encryptSize = vmsg.encryptSize;
         this.encryptKey = vmsg.encryptKey;
@@ -2018,6 +2019,7 @@ public class MessageItem<T extends MessageNano> extends QuotableMessageItem impl
 
         this.fileSize = fmsg.size;
         this.fileId = StringUtils3.bytesToString(fmsg.fileId);
+        markIfSaasFile();
         Logger7.log(Log.DEBUG, "MessageItem",
                 "generateVoiceContent, mFileId: " + fileId
                         + ", mFileSize: " + fileSize);
@@ -5023,7 +5025,7 @@ public class MessageItem<T extends MessageNano> extends QuotableMessageItem impl
             photoDefaultResId = DrawableRes2.appAvatar;
         } else if (ConversationItem.isHelperConversation(getConversationType(), getRemoteConversationId())) {
             photoDefaultResId = DrawableRes2.helperAvatar;
-        } else if (ConversationItemBase.allowsAppUser(getConversationType()) && BaseUser.isAppUser(this.senderId)) { // App User
+        } else if (ConversationItem.allowsAppUser(getConversationType()) && BaseUser.isAppUser(this.senderId)) { // App User
             final WwOpenapi.WSNewCorpAppDetail app = OpenApiEngine.getCachedOneCorpAppDetail(this.senderId);
             if (null != app) {
                 title = StringUtils3.bytesToString(app.name);
@@ -5035,7 +5037,7 @@ public class MessageItem<T extends MessageNano> extends QuotableMessageItem impl
         } else if (isRTXTeam()) {
             photoDefaultResId = DrawableRes2.rtxTeamAvatar;
         } else if (ConversationItem.isTeamConversation(getConversationType(), getRemoteConversationId())) {
-            photoDefaultResId = (WwUtil.isAltStyle) ? DrawableRes2.teamAvatarAlt : DrawableRes2.teamAvatar;
+            photoDefaultResId = (WwUtil.useWhiteUi) ? DrawableRes2.teamAvatarAlt : DrawableRes2.teamAvatar;
         } else if (ConversationItem.isMeetingConversation(getConversationType(), getRemoteConversationId())) {
             if (ConfigManager2.getInstance().miniMeetingEnable()) {
                 photoDefaultResId = DrawableRes2.miniMeetingAvatar;
@@ -5634,6 +5636,7 @@ public class MessageItem<T extends MessageNano> extends QuotableMessageItem impl
             this.fileSize = FileUtil.getFileLength(this.linkUrl);
         }
         this.fileId = StringUtils3.toSafeString(fileMessage.fileId);
+        markIfSaasFile();
         Logger7.log(3, "MessageItem", "generateFileContent, mFileId: " + this.fileId + ", mFileSize: " + this.fileSize);
         this.encryptSize = fileMessage.encryptSize;
         this.encryptKey = fileMessage.encryptKey;
@@ -8210,6 +8213,13 @@ public class MessageItem<T extends MessageNano> extends QuotableMessageItem impl
         this.fileId = fileId;
     }
 
+    /** The file id of a SaaS-side message is noted, so that the screens that have only the id know it (FileDownloadHelper.isSaasFileId). */
+    private void markIfSaasFile() {
+        if (getMessage() != null && getMessage().isSaasMessage()) {
+            FileDownloadHelper.markSaasFile(this.fileId);
+        }
+    }
+
     public void setMail(final WwMail.NewMailTips tips) {
         this.newMailTips = tips;
         this.refreshContent();
@@ -9548,7 +9558,7 @@ public class MessageItem<T extends MessageNano> extends QuotableMessageItem impl
     }
 
     public static boolean isCrossNetworkLimited(MessageItem item) {
-        boolean isInMailFilter = !FileCheckManager.isCheckSkipped(item) && MessageFilter.getInstance().shouldFilter(item, false);
+        boolean isInMailFilter = !FileCheckManager.isCheckSkipped(item) && MessageFilter5.getInstance().intercept(item, false);
         return !item.isCross() && (isInMailFilter || NetStatusManager.getInstance().isLimited(item));
     }
 

@@ -172,6 +172,11 @@ open class SearchFragment : SuperFragment() {
         val typeVideo = 6
         val typeOther = 7
 
+        /** The tabs under the names the group settings' entries use: the mini program tab, the group tools tab, the media page. */
+        val typeMiniProgram = typeFile
+        val typeGroupTool = typeImage
+        val typeMedia = typeOther
+
         /**
          * The list item's data must be a Message, or the cast throws. Returns the first built
          * item, or null when there is no info or nothing was built.

@@ -28,7 +28,7 @@ import unnamed.ColorIds
 import unnamed.DrawableIds
 import unnamed.ItemViewHolder2 as ItemViewHolder
 import unnamed.Logger3 as Lg
-import unnamed.ListItem
+import unnamed.ListItem3 as ListItem
 import unnamed.ResourceIds
 import unnamed.StringIds
 import unnamed.StringUtil
@@ -107,10 +107,9 @@ class SearchWxAppFragment : SearchFragment(), IGetHistoryMessageCallback {
             private var appNameView: TextView? = null
             private var emptyView: View? = null
 
-            override val layoutId: Int
-                get() = ResourceIds.wxAppSearchItem
+            override fun getLayoutId(): Int = ResourceIds.wxAppSearchItem
 
-            override fun bindData(holder: ItemViewHolder?, prevDataItem: ListItem<*>?, dataItem: ListItem<*>?, nextDataItem: ListItem<*>?) {
+            override fun bind(holder: ItemViewHolder?, prevDataItem: ListItem<*>?, dataItem: ListItem<*>?, nextDataItem: ListItem<*>?) {
                 bindViews(holder)
                 // Throws if conversationItem is null. The previous item is built as well, so the
                 // time separator only appears where it differs from the row above.

@@ -372,6 +372,18 @@ abstract class MessageListBaseFunViewCardView<T : MessageItem<*>> : MessageListC
         return false
     }
 
+    /** The card's show type can be switched where it offers the extra operation (menu entry 101). */
+    open fun canChangeShowType(): Boolean = supportsExtraOperation()
+
+    /** Switches the card between shown in full and folded away to its row. */
+    fun changeShowType() {
+        if (funView?.visibility == View.VISIBLE) {
+            hideFunView()
+        } else {
+            bindFunView(getMessageItem())
+        }
+    }
+
     /** The card can be built again from its message's card data (menu entry 109). */
     open fun canRefreshCard(): Boolean {
         return getFunViewData(getMessageItem()) != null

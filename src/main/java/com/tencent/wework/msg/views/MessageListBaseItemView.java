@@ -243,6 +243,11 @@ public abstract class MessageListBaseItemView<T extends MessageItem> extends Rel
         return isExternal ? firstExternalTip : firstTip;
     }
 
+    /** A chat-app file that can no longer be fetched: expired, or without the link to fetch it by. */
+    public static boolean isInvalidFileItem(com.tencent.wework.msg.model.WechatFileMessageItem item) {
+        return item.isExpired() || TextUtils.isEmpty(item.getFileUrl());
+    }
+
     public static boolean isClockAnimationId(long id) {
         HashSet<Long> ids = MessageListBaseItemView.clockAnimationIds;
         return ids != null && ids.contains(id);
@@ -1040,7 +1045,7 @@ public abstract class MessageListBaseItemView<T extends MessageItem> extends Rel
                 if (itemContentType != 13 && itemContentType != 78 && itemContentType != 513) {
                     int checkedContentType = item.getContentType();
                     revocable = RevokeTypeChecker.isRevocable(checkedContentType)
-                            || MessageItem.typeRegistry.entries.indexOfKey(checkedContentType) > -1
+                            || MessageItem.builderRegistry.builders.indexOfKey(checkedContentType) > -1
                             || MessageItem.isSupportUserItem(checkedContentType)
                             || MessageItem.isTextMessage(checkedContentType)
                             ? true : notRevocable;
@@ -2422,7 +2427,7 @@ public abstract class MessageListBaseItemView<T extends MessageItem> extends Rel
             if (getMessageItem() instanceof GeneralRedPacketMessageItem) {
                 return false;
             }
-            if (!AccountProvider.getInstance().isCreator() && !AccountProvider.getInstance().isAdmin()
+            if (!AccountProvider.getInstance().isCurrentUserEnterpriseCreator() && !AccountProvider.getInstance().isCurrentUserEnterpriseAdmin()
                     && !getConversationItem().isAdmin()) {
                 allowed = false;
             }
@@ -3345,7 +3350,9 @@ public abstract class MessageListBaseItemView<T extends MessageItem> extends Rel
         int commonStateViewId = ViewIds4.common_state_view;
         int titleViewId = ViewIds4.title_view;
         int headerViewId = ViewIds4.header_view;
-        int inflatedViewId = ViewIds4.content_stub;
+        // The content stub of the row layouts (message_list_item_incoming/outgoing/card): ViewIds4.content_stub
+        // holds a layout-type number that no view carries.
+        int inflatedViewId = unnamed.R.id.content_stub;
         int contentViewId = ViewIds4.content_view;
         int titleLayoutRes = LayoutIds.message_item_with_title;
         int bodyLayoutRes = LayoutIds.message_item_body;

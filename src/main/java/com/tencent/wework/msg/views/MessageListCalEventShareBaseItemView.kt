@@ -24,7 +24,12 @@ import com.tencent.weworklocal.foundation.model.User
 import java.lang.ref.WeakReference
 import java.util.Calendar
 import java.util.HashMap
+import com.tencent.weworklocal.foundation.callback.IExitConversationCallback
 import unnamed.AccountProvider
+import unnamed.GroupSettingEngine
+import unnamed.MessageManager2
+import unnamed.ResourceIds11
+import unnamed.ToastUtil2
 import unnamed.BaseDialogUtil
 import unnamed.ByteUtil
 import unnamed.CalendarDetailCallback2
@@ -294,6 +299,32 @@ abstract class MessageListCalEventShareBaseItemView(context: Context) : MessageL
 
         showOperationMenu(getMenuTitle(), itemList)
         return true
+    }
+
+    /** The card sits in a group chat that the user may leave. */
+    private fun canQuitGroup(): Boolean {
+        val conv = getConversationItem() ?: return false
+        return conv.isGroupChat() && !conv.isForbidQuitRoom()
+    }
+
+    /** Leaves the card's group chat, as the group settings do; a failure is toasted. */
+    private fun quitGroup() {
+        val conversation = getConversationItem()?.getConversation() ?: return
+        val engine = GroupSettingEngine.getInstance()
+        GroupSettingEngine.setConversation(engine, conversation)
+        engine.exitConversation(IExitConversationCallback { errorCode, _, _ ->
+            if (errorCode != 0) {
+                ToastUtil2.showToast(ResourceIds11.exit_conv_failed, 2)
+            }
+        })
+    }
+
+    /** The chat's messages can be cleared once the card knows its chat. */
+    private fun canClearChatLog(): Boolean = getConversationItem()?.getConversation() != null
+
+    /** Clears the chat's messages on the service and in the cache (MessageManager2). */
+    private fun clearChatLog() {
+        MessageManager2.getInstance().clearConversationMessages(activity, getConversationItem(), null)
     }
 
     override fun bindData(conversationItem: ConversationItem?, msgItem: MessageItem<*>?) {

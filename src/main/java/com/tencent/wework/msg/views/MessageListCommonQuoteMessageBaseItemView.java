@@ -78,7 +78,7 @@ public abstract class MessageListCommonQuoteMessageBaseItemView<T extends Messag
      * so the two always agree.
      */
     public static boolean isBytesViewType(MessageItem info) {
-        if (info.isPersonalCardMsg() || info.isLink() || info.isLocation() || info.isVoiceMessage() || info.isTcntOrMailDocMessage() || info.isMeetingMessage() || MailCardMessageUtil.isMailCard(info)) {
+        if (info.isPersonalCardMsg() || info.isLink() || info.isLocation() || info.isVoiceMessage() || info.isTcntOrMailDocMessage() || info.isMeetingMessage() || MailCardMessageUtil.isMailCardItem(info)) {
             return true;
         }
         int contentType = info.getContentType();
@@ -280,7 +280,7 @@ public abstract class MessageListCommonQuoteMessageBaseItemView<T extends Messag
                     // A mail card carried as a file gets its icon at an explicit size and a title
                     // from the mail-card helper, with "" as the default. Other files use their own
                     // type icon and content.
-                    if (MailCardMessageUtil.isMailCard(fileMessageItem)) {
+                    if (MailCardMessageUtil.isMailCardItem(fileMessageItem)) {
                         fileView.setFileTypeImage(ExpressionTextFormatter.getMessageIconRes(fileMessageItem), WwUtil.getDimensionPixelSize(DimenRes2.quote_file_icon_size));
                         fileView.setFileTitle(MailCardMessageUtil.getMailCardTitleForItem(fileMessageItem, ""));
                     } else {
@@ -309,7 +309,7 @@ public abstract class MessageListCommonQuoteMessageBaseItemView<T extends Messag
                     // Playback follows this row's play flags, so a quoted expression plays or
                     // pauses together with the row.
                     MessageListDynamicExpressionBaseItemView.updatePlaying(quoteDynamicView, this.sendTime, this.serverTime);
-                    quoteDynamicView.setEmojiInfo(quoteMessageItem.getEmojiInfo(), getEmojiDisplayOption());
+                    quoteDynamicView.setEmojiInfo(quoteMessageItem.getEmojiInfo(), !quoteMessageItem.getEmojiInfo().isPreset());
                     setAttachMD5 = true;
                 } else if (contentChild instanceof MessageListQuoteInnterContentView) {
                     WwUtil.checkNotNull(contentChild);

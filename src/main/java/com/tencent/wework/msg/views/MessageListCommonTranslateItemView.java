@@ -290,7 +290,7 @@ public abstract class MessageListCommonTranslateItemView<T extends MessageItem<?
                 ensureTranslateView(true).setOnMessageIntentSpanLisener(new MessageIntentSpanListener() {
                     @Override
                     public boolean onIntentSpanClick(Intent intent, String s) {
-                        return MailCardMessageUtil.instance.handleIntent(getContext(), getMessage(), intent);
+                        return MailCardMessageUtil.MailCardActions.isKfMenuMessage(getContext(), getMessage(), intent);
                     }
                 });
             } else {
@@ -457,7 +457,7 @@ public abstract class MessageListCommonTranslateItemView<T extends MessageItem<?
                 onHideTranslationClicked();
             }
         });
-        if (ConversationUtil.Companion.isFloatMenuEnabled()) {
+        if (isFloatMenuSupported()) {
             showFloatMenu(v, itemList, info2);
         } else {
             BaseDialogUtil.showStringListDialog(getContext(), null, itemList.getItemTexts(), new DialogInterface.OnClickListener() {
@@ -625,7 +625,7 @@ public abstract class MessageListCommonTranslateItemView<T extends MessageItem<?
     public final void setupTextSelection(){
         // Does nothing when selectable text is disabled or the translation's text view is not a
         // MessageItemTextView.
-        if (ConversationUtil.Companion.isSelectableTextEnabled()) {
+        if (ConversationUtil.Companion.isTextBubbleRangeSelectEnabled()) {
             final MessageItemTextView messageItemTextView = getMessageContentTV();
             if (messageItemTextView == null) return;
 

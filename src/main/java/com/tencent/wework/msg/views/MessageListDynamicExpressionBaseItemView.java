@@ -16,7 +16,6 @@ import com.tencent.wework.msg.controller.ExpressionPreviewAcitivty;
 import com.tencent.wework.msg.model.ConversationItem;
 import com.tencent.wework.msg.model.MessageItem;
 
-import unnamed.ConversationItem2;
 import unnamed.BaseDialogUtil;
 import unnamed.DimenRes2;
 import unnamed.DrawableRes2;
@@ -53,6 +52,14 @@ public abstract class MessageListDynamicExpressionBaseItemView extends MessageLi
 	
 	public MessageListDynamicExpressionBaseItemView(Context context) {
 		super(context);
+	}
+
+	/** The server time up to which rows play their expression: no limit is set, so they always play. */
+	public static final long playTimeLimit = Long.MAX_VALUE;
+
+	/** An expression plays by itself once it is usable here (nothing left to download). */
+	public boolean isAutoPlayEnabled() {
+		return !needsDownload();
 	}
 	
 	/**
@@ -159,7 +166,7 @@ public abstract class MessageListDynamicExpressionBaseItemView extends MessageLi
 	 * not yet usable. A missing conversation counts as unrestricted.
 	 */
 	public final boolean needsDownload() {
-		ConversationItem2 conv = getConversationItem();
+		ConversationItem conv = getConversationItem();
 		boolean restricted = conv == null ? false : conv.isDownloadRestricted();
 		return !restricted && !ExpressionManager.getInstance().isEmojiUsable(this.emojiInfo);
 	}

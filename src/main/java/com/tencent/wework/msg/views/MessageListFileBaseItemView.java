@@ -26,7 +26,7 @@ import java.util.List;
 
 import unnamed.FilePreviewReport;
 import unnamed.DialogUtil;
-import unnamed.FileOpener;
+import unnamed.FileDownloadManager;
 import unnamed.SharedItemManager;
 import unnamed.ConversationColorResources;
 import unnamed.ViewIds4;
@@ -82,7 +82,7 @@ public abstract class MessageListFileBaseItemView extends MessageListCommonItemV
    * global online-preview setting.
    */
   public final boolean canPreviewInline() {
-    if (FileDownloadHelper.isSaasFile(fileId)) {
+    if (getMessage() != null && getMessage().isSaasMessage()) {
       Logger7.info("MsgListFileBaseItemView", "saas文件不支持直接展示在线预览入口 ");
       return false;
     }
@@ -340,12 +340,59 @@ public abstract class MessageListFileBaseItemView extends MessageListCommonItemV
     }
   }
 
-  public void openFileWithSystemApp() {
-    FileOpener.open(getActivity(), getMessageItem());
+  /**
+   * Downloads the file to its download path (a SaaS message's file to the SaaS path); once it is
+   * there it opens, a failure shows the download failure toast.
+   */
+  public void downloadFile() {
+    final MessageItem item = getMessageItem();
+    if (item == null) {
+      return;
+    }
+    FileDownloadHelper.DownloadCallback callback = new FileDownloadHelper.DownloadCallback() {
+      @Override
+      public void onDownloadResult(String id, int errorCode) {
+        post(new Runnable() {
+          @Override
+          public void run() {
+            if (errorCode == 0) {
+              openFileWithSystemApp();
+            } else {
+              ToastUtil2.showErrorToast(WwUtil.getString(StringRes3.getDownloadUrlFailed));
+            }
+          }
+        });
+      }
+    };
+    String md5 = StringUtil.bytesToUtf8(item.getMd5());
+    if (getMessage() != null && getMessage().isSaasMessage()) {
+      FileDownloadEngine.getInstance().downloadSaasFile(fileId, fileTitle, contentType, fileSize, aesKey,
+          item.getFileEncryptKey(), item.getFileRandomKey(), item.getFileSessionId(), null, md5, callback);
+    } else {
+      FileDownloadEngine.getInstance().download(fileId, fileTitle, contentType, fileSize, aesKey,
+          item.getFileEncryptKey(), item.getFileRandomKey(), item.getFileSessionId(), null, md5, callback);
+    }
   }
 
-  public static void handleFileAction(Activity activity, MessageItem item) {
+  public void openFileWithSystemApp() {
+    FileDownloadManager.get().previewFileWithThirdApp(FileDownloadEngine.getDownloadFilePath(fileId, fileTitle, fileSize));
+  }
 
+  /**
+   * Opens a file message's downloaded file in another app; for a file not on this device yet the
+   * screen tells that it is not there.
+   */
+  public static void handleFileAction(Activity activity, MessageItem item) {
+    if (item == null) {
+      return;
+    }
+    String path = FileDownloadEngine.getDownloadFilePath(item.getFileId(),
+        StringUtil.charSequenceToString(item.getContent()), item.getFileSize());
+    if (FileUtil.fileExists(path)) {
+      FileDownloadManager.get().previewFileWithThirdApp(path);
+    } else if (activity != null) {
+      android.widget.Toast.makeText(activity, WwUtil.getString(StringRes3.file_not_exist), android.widget.Toast.LENGTH_SHORT).show();
+    }
   }
 
   /** As the image rows decide it: the file's state allows the download, or it is a SaaS message. */
@@ -462,9 +509,9 @@ public abstract class MessageListFileBaseItemView extends MessageListCommonItemV
         public void run() {
           String str = FileDownloadEngine.getFileSavePath(fileId, fileTitle, fileSize);
           Logger7.debug("MsgListFileBaseItemView", new Object[]{"拷贝到sd卡", "from", str});
-          Logger7.debug("MsgListFileBaseItemView", "拷贝到sd卡", "to", DecryptPaths.Companion.getDirPath() + "/" + fileTitle);
-          FileUtil.copyFile(str, DecryptPaths.Companion.getDirPath() + "/" + fileTitle);
-          ToastUtil2.showToastWithDuration("从 " + str + " 复制到 " + DecryptPaths.Companion.getDirPath() + "/" + fileTitle, 0);
+          Logger7.debug("MsgListFileBaseItemView", "拷贝到sd卡", "to", DecryptPaths.Companion.getRootDirPath() + "/" + fileTitle);
+          FileUtil.copyFile(str, DecryptPaths.Companion.getRootDirPath() + "/" + fileTitle);
+          ToastUtil2.showToastWithDuration("从 " + str + " 复制到 " + DecryptPaths.Companion.getRootDirPath() + "/" + fileTitle, 0);
         }
       });
     }
@@ -482,7 +529,7 @@ public abstract class MessageListFileBaseItemView extends MessageListCommonItemV
             String dst = FileUtil.getBaseAppDir() + "temp_file_for_tester";
             FileUtil.copyFile(src, dst);
             for(int i = 0; i < 100; ++i) {
-              MessageManager.getInstance().sendFile(conversation.getId(), dst, false);
+              MessageManager.getInstance().sendFileMessage(conversation.getId(), dst, false);
               if(i % 20 == 0) {
                 ToastUtil2.showDebugToast("Send file：" + i);
               }

@@ -64,6 +64,8 @@ import unnamed.Logger7;
 import unnamed.ImageLoadCallback;
 import unnamed.FeatureFlags4;
 import unnamed.ClipboardHelper2;
+import unnamed.FileCheckUtil;
+import com.tencent.wework.wxapi.WXSDKEngine;
 
 /**
  * Base list item for image and video messages. It works out the on-screen picture size from the
@@ -71,7 +73,8 @@ import unnamed.ClipboardHelper2;
  * WechatVideoMessageItem data. It also builds the context menu. T is the item type returned by
  * getMessageItem.
  */
-public abstract class MessageListImageBaseItemView<T extends MessageItem> extends MessageListCommonItemView<T> implements EmojiCallback {
+public abstract class MessageListImageBaseItemView<T extends MessageItem> extends MessageListCommonItemView<T> implements EmojiCallback,
+        ImageProgressHelper.ProgressListener, ImageProgressHelper.StateListener {
     public long fileSize = 0;
     public String imageUrl = null;
     public String thumbnailFileId;
@@ -427,6 +430,20 @@ public abstract class MessageListImageBaseItemView<T extends MessageItem> extend
         progressHelper.setStateListener(this);
     }
 
+    /** The picture wears the sending mask until its file has gone all the way. */
+    @Override
+    public void onTransferProgress(int percent) {
+        if (pictureView != null && android.os.Build.VERSION.SDK_INT >= 23) {
+            pictureView.setForeground(percent < 100 ? getSendingMask() : null);
+        }
+    }
+
+    /** The row keeps the file state that decides whether the file may be fetched or opened. */
+    @Override
+    public void onTransferStateChanged(int fileState) {
+        this.fileState = fileState;
+    }
+
     public boolean isClickBlocked() {
         return false;
     }
@@ -448,7 +465,7 @@ public abstract class MessageListImageBaseItemView<T extends MessageItem> extend
             itemList.addItem(DrawableRes2.menu_play, WwUtil.getString(ResourceIds11.menu_play), new Runnable() {
                 @Override
                 public void run() {
-                    MessageListImageBaseItemView.this.playVideo();
+                    MessageListImageBaseItemView.this.openImage();
                 }
             });
         }
@@ -541,7 +558,7 @@ public abstract class MessageListImageBaseItemView<T extends MessageItem> extend
                     ConversationItem conversationItem = MessageListImageBaseItemView.this.getConversationItem();
                     // When saving is restricted, a dialog is shown with the administrator name
                     // filled in, and nothing is forwarded.
-                    if (conversationItem.isSaveToDiskRestricted()) {
+                    if (conversationItem.isDownloadRestricted()) {
                         String content = WwUtil.getString(ResourceIds11.save_to_disk_admin_only);
                         DialogUtil.showDialog(MessageListImageBaseItemView.this.getContext(), null, QyDiskProvider.getInstance().ReplaceNameWithAdministrator(content), WwUtil.getString(ResourceIds11.dialog_confirm), null, null);
                     } else {
@@ -586,6 +603,41 @@ public abstract class MessageListImageBaseItemView<T extends MessageItem> extend
         }
         this.showFloatMenuItems(this.getMenuAnchor(),itemList);
         return true;
+    }
+
+    /** The image may be sent on (transmitted) where it may be forwarded and is not still on its way. */
+    public boolean canTransmit() {
+        return canForward() && !isInTransmitting();
+    }
+
+    /** Sends the image on to a chat the user picks (the transmit entry, once the file is known unexpired). */
+    public void doRecallExternal() {
+        onForwardMenuClicked();
+    }
+
+    /** Marks the image as read once (burn after reading) or not; the row's hint follows. */
+    public void markBurnRead(boolean read) {
+        T item = getMessageItem();
+        if (item == null) {
+            return;
+        }
+        item.setIsHadReadBurn(read);
+        updateBurnHint(item);
+    }
+
+    /** The image can be shared to WeChat once it is on this device and may be forwarded. */
+    public boolean canShare() {
+        T item = getMessageItem();
+        return item != null && canForward() && FileUtil.fileExists(FileCheckUtil.getLocalFilePath(item));
+    }
+
+    /** Shares the downloaded image to a WeChat chat. */
+    public void doShare() {
+        T item = getMessageItem();
+        if (item == null) {
+            return;
+        }
+        WXSDKEngine.getInstance().shareImage(getContext(), FileCheckUtil.getLocalFilePath(item), "", "", false, null);
     }
 
     @Override

@@ -17,6 +17,7 @@ import com.tencent.wework.statistics.SS;
 import com.tencent.weworklocal.foundation.logic.ContactService;
 import com.tencent.weworklocal.foundation.model.User;
 
+import com.tencent.wework.contact.api.IContact;
 import unnamed.ContactNavigator;
 import unnamed.LayoutIds;
 import unnamed.Logger;
@@ -138,7 +139,7 @@ public class MessageListLeaveInheritorCardView extends MessageListBaseItemView {
      * callback.
      */
     public final void updateCard(LeaveInheritCardView cardView, UserInfo userInfo, GrandLogin.CorpBriefInfo corpBriefInfo, String title) {
-        final ContactNavigator cn = ContactNavigator.getInstance();
+        final IContact cn = ContactNavigator.getInstance();
         cn.updateSummaryView_ContactDetailActivity(cardView, userInfo, corpBriefInfo);
         setCardTitle(title);
         updateAction();

@@ -76,9 +76,8 @@ public abstract class MessageListMailDocDiscussBaseItemView extends MessagelistM
                     .get()
                     .getWeDocUtil()
                     .getReportId(),
-                    DocTypeManager
-                            .get()
-                            .get_REPORT_CARD_ENTER_DOC(),
+                    // The report key of a document opened from a chat card.
+                    "card_enter_doc",
                     1);
         }
 

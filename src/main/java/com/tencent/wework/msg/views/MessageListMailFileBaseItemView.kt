@@ -8,7 +8,7 @@ import com.tencent.wework.msg.model.FileMessageItem
 import com.tencent.wework.msg.model.MessageItem
 import com.tencent.wework.statistics.SS
 import com.tencent.weworklocal.foundation.callback.ICommonResultCallback
-import unnamed.ClipboardHelper
+import unnamed.ClipboardHelper2
 import unnamed.MailCardMessageUtil
 import unnamed.ResourceIds6
 
@@ -19,7 +19,7 @@ import unnamed.ResourceIds6
 abstract class MessageListMailFileBaseItemView(context: Context?) : MessageListCommonItemView<FileMessageItem>(context) {
 
     override fun getContentLayoutId(): Int {
-        return ResourceIds6.mailFileContent
+        return unnamed.R.layout.message_list_mail_file_content
     }
 
     override fun bindData(conversationItem: ConversationItem?, messageItem: MessageItem<*>?) {
@@ -32,7 +32,7 @@ abstract class MessageListMailFileBaseItemView(context: Context?) : MessageListC
                 // The card is bound only when the entity is a non-null FileMessage; a non-null
                 // entity of another type throws on the cast. The callback reports one mail-card
                 // open.
-                MailCardMessageUtil.instance.bindMailCard(getContentView(), context, obj, ICommonResultCallback {
+                MailCardMessageUtil.bindMailCard(getContentView(), item.contentType, obj, ICommonResultCallback {
                     SS.report(79506131, "open_new_mail_card_im", 1)
                 })
             }
@@ -44,7 +44,7 @@ abstract class MessageListMailFileBaseItemView(context: Context?) : MessageListC
     /**
      * A refresh only re-applies the read status and does not rebind the card.
      */
-    override fun onRefresh() {
+    fun onRefresh() {
         updateReadStatus()
     }
 
@@ -63,10 +63,6 @@ abstract class MessageListMailFileBaseItemView(context: Context?) : MessageListC
         if (f is ViewGroupLayoutHelper.ClipLayout) {
             f.setClipType(5, false)
         }
-    }
-
-    override fun onResumed() {
-        super.onResumed()
     }
 
     override fun shouldShowTitle(): Boolean {
@@ -96,12 +92,9 @@ abstract class MessageListMailFileBaseItemView(context: Context?) : MessageListC
         super.onRecycle()
     }
 
-    override fun updateReadStatus() {
-        super.updateReadStatus()
-
-        // Runs after the base read-status update and passes this item to the clipboard helper with
-        // false.
-        ClipboardHelper.getInstance().update(false, messageItem)
+    fun updateReadStatus() {
+        // The item is shown anew: a clip kept for it inside the app is dropped.
+        ClipboardHelper2.getInstance().update(false, messageItem)
     }
 
     override fun onItemClick() {

@@ -262,7 +262,7 @@ abstract public class MessageListMultipleMessageBaseItemView extends MessageList
                             // Copies i, because the loop variable changes before the callback
                             // runs.
                             int index = i;
-                            MessageEditBarHelper.Companion.loadEmojiImage(getContext(), emojiInfo, new MessageEditBarHelper.Companion.ImageDataCallback() {
+                            MessageEditBarHelper.Companion.buildImageData(getContext(), emojiInfo, new MessageEditBarHelper.Companion.ImageDataCallback() {
                                 @Override
                                 public void onImageDataReady(@Nullable ImageDataItem imageDataItem) {
                                     if (imageDataItem != null) {
@@ -386,8 +386,8 @@ abstract public class MessageListMultipleMessageBaseItemView extends MessageList
                         MessageItemTextView messageItemTextView = (MessageItemTextView)childView;
                         // Outside the search scene the key is cleared, so a reused text view does
                         // not keep an old highlight.
-                        if (UiDefaults.searchScene == listScene) {
-                            messageItemTextView.setHighLightKey(UiDefaults.highlightKey);
+                        if (UiDefaults.sequence == messageItem2.getSeqence()) {
+                            messageItemTextView.setHighLightKey(UiDefaults.defaultText);
                         } else {
                             messageItemTextView.setHighLightKey("");
                         }
@@ -440,7 +440,7 @@ abstract public class MessageListMultipleMessageBaseItemView extends MessageList
                         WwUtil.checkNotNull(messageItem2);
                         LocationMessageItem locationMessageItem = (LocationMessageItem)messageItem2;
                         messageListItemView.setViewType(0);
-                        messageListItemView.setData(locationMessageItem, displayText, 0L, 0);
+                        messageListItemView.setData(locationMessageItem, locationMessageItem.getConversationId(), 0L, 0);
                         isAdded = true;
                     } else if ((childView instanceof MessageListLinkContentItemView) && (messageItem2 instanceof LinkMessageItem)) {
                         WwUtil.checkNotNull(childView);

@@ -11,6 +11,7 @@ import android.view.View;
 import android.widget.FrameLayout;
 
 import com.google.common.primitives.Ints;
+import android.text.TextUtils;
 import com.google.protobuf.nano.ExtendableMessageNano;
 import com.tencent.wework.common.utils.WwUtil;
 import com.tencent.wework.common.views.BaseFrameLayout;
@@ -144,6 +145,58 @@ public abstract class MessageListQuoteMessageBaseItemView extends MessageListSub
                 performDefaultContentAction();
             }
         }
+    }
+
+    /** The reply's own text can be shown on its own (an empty reply has none). */
+    public boolean isContentActionAvailable() {
+        QuoteTextMessageItem item = getMessageItem();
+        return item != null && !item.isEmptyReplyMsg();
+    }
+
+    /** Shows the reply's text full screen, as a double tap does. */
+    public void performDefaultContentAction() {
+        showBigText(getContext(), getMessageItem().getMessageID(), getMessageItem().getPreviewContent());
+    }
+
+    /** A reply of content type 37 shows what it quotes full screen instead. */
+    public void performSpecialContentAction() {
+        showBigText(getContext(), getMessageItem().getMessageID(), getMessageItem().getQuoteSummary());
+    }
+
+    /** The row's extra action (operation 122) is offered where its operations list it. */
+    public boolean isExtraActionAvailable() {
+        int[] operations = getMoreOperationTypes();
+        return operations != null && Ints.contains(operations, 122);
+    }
+
+    public void performExtraAction() {
+        onExtraActionClicked();
+    }
+
+    /** Entries just before "select text": translating the reply, or hiding its translation. */
+    public void addMenuItemsBeforeSelectText(BaseDialogUtil.ItemList items) {
+        addTranslateItem(items);
+    }
+
+    /** After "select text" comes replying to the message, where a reply may be sent. */
+    public boolean isTrailingActionAvailable() {
+        return canReply();
+    }
+
+    public void performTrailingAction() {
+        onReplyMenuClicked();
+    }
+
+    /**
+     * The text is parsed up to endIndex only; past it the row shows endContent in place of the
+     * rest. Nothing changes for an end outside the text or without content for it.
+     */
+    public void setParseTextEnd(int endIndex, CharSequence endContent) {
+        CharSequence text = getMessageContentTV().getText();
+        if (endIndex <= 0 || text == null || endIndex >= text.length() || TextUtils.isEmpty(endContent)) {
+            return;
+        }
+        getMessageContentTV().setText(TextUtils.concat(text.subSequence(0, endIndex), endContent));
     }
 
     private void enterSubSelectMode() {
@@ -325,12 +378,10 @@ public abstract class MessageListQuoteMessageBaseItemView extends MessageListSub
         return null;
     }
 
-    @Override
     public boolean shouldShowHeader() {
         return false;
     }
 
-    @Override
     public boolean shouldShowFooter() {
         return false;
     }

@@ -209,13 +209,13 @@ public abstract class MessageListReferenceBaseItemView extends MessageListCommon
     public void onClick(View view) {
         super.onClick(view);
         if (view.getId() == ResourceIds.contentViewId) {
-            // The open is reported before the detail screen starts.
-            FileCheckUtil.reportDetailOpened(MessageListReferenceBaseItemView.this.boundMessage);
+            // The shown message is the selected one for the detail screen's file checks.
+            FileCheckUtil.setSelectedMessageId(MessageListReferenceBaseItemView.this.messageLocalId);
             FavoriteManager.getInstance().start_MyFavoriteItemMultiDetailActivity(
                     MessageListReferenceBaseItemView.this.getContext(),
                     MessageListReferenceBaseItemView.this.conversationRemoteId,
-                    MessageListReferenceBaseItemView.this.boundMessage,
-                    MessageListReferenceBaseItemView.this.listData,
+                    MessageListReferenceBaseItemView.this.messageLocalId,
+                    MessageListReferenceBaseItemView.this.subId,
                     7
             );
         }
@@ -257,7 +257,7 @@ public abstract class MessageListReferenceBaseItemView extends MessageListCommon
 
             Activity activity = null;
             if (context instanceof Activity) {
-                WwUtil.ensureActivityContext(context);
+                WwUtil.checkNotNull(context);
                 activity = (Activity) context;
             }
             FavoriteManager.getInstance().addSingleFavoriteItem(entity, 0, activity);

@@ -110,6 +110,13 @@ public abstract class MessageListSubSelectableTextItemView<T extends MessageItem
         return getViewTopOnScreen(ViewIdHolder.bottomBar);
     }
 
+    /** Tells the row's text view on which side the message sits, so its selection handles follow. */
+    public void updateMessageTextView(MessageItemTextView textView) {
+        if (textView != null) {
+            textView.setItemDirection(isSentByLoginUser());
+        }
+    }
+
     public abstract MessageItemTextView getMessageContentTV();
 
     public abstract BaseDialogUtil.ItemList getAllSelectOperationListData();

@@ -66,10 +66,10 @@ public abstract class MessageListTcnt2DocDiscussBaseItemView extends Messagelist
             formatter.addParam("mainid", StringUtil3.nullToEmpty(this.docMessage.mainid));
             // Person chats get convid "Person:<current vid>:<remote id>" and SaaS-visible rooms
             // get "Room:<remote id>". Other chats get no convid.
-            if (this.getConversationItem() != null && this.getConversationItem().isPersonChat()) {
+            if (this.getConversationItem() != null && this.getConversationItem().isSingleChat()) {
                 formatter.addParam("convid", "Person:" + AccountProvider.getInstance().getCurrentVid()
                         + ":" + this.getConversationItem().getRemoteId());
-            } else if (this.getConversationItem() != null && this.getConversationItem().isSaasVisible()) {
+            } else if (this.getConversationItem() != null && this.getConversationItem().isSaas()) {
                 formatter.addParam("convid", "Room:" + this.getConversationItem().getRemoteId());
             }
             // Turns every encoded colon in the whole URL back into ":", so convid reads "Room:123"

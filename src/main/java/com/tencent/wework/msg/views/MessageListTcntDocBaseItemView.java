@@ -23,6 +23,10 @@ import unnamed.TPFEventListener;
 import com.tencent.wework.msg.api.MessageID;
 import unnamed.DialogUtil;
 import unnamed.FeatureFlags4;
+import unnamed.AccountProvider;
+import unnamed.DocTypeManager;
+import unnamed.WxShareHelper;
+import com.tencent.wework.statistics.SS;
 
 /**
  * Shared row for online-document link messages. It converts the link message into a document
@@ -58,7 +62,7 @@ public abstract class MessageListTcntDocBaseItemView extends MessageListCommonIt
     }
 
     @Override
-    public void onContentCreated() {
+    public void onItemClick() {
         this.logDocumentInfo();
     }
 
@@ -305,6 +309,67 @@ public abstract class MessageListTcntDocBaseItemView extends MessageListCommonIt
                     "docId ", StringUtil3.nullToEmpty(docMessage.docId));
 
         }
+    }
+
+    /** Opens the row's document: the rows that show one open it in logDocumentInfo (their tap action). */
+    public void openDocument() {
+        this.logDocumentInfo();
+    }
+
+    /** A document link can be shared to WeChat wherever the message may be forwarded. */
+    public boolean canShareToWX() {
+        return this.linkMessage != null && this.canForward();
+    }
+
+    /** Shares the document's link, with its title and description, to a WeChat chat. */
+    public void shareToWX() {
+        if (this.linkMessage == null) {
+            return;
+        }
+        String title = this.docMessage != null ? StringUtil3.nullToEmpty(this.docMessage.title)
+                : StringUtil3.nullToEmpty(this.linkMessage.title);
+        WxShareHelper.shareToWechat(getContext(), StringUtil3.bytesToString(this.linkMessage.linkUrl), title,
+                StringUtil3.nullToEmpty(this.linkMessage.description),
+                StringUtil3.nullToEmpty(this.linkMessage.imageUrl), null, false, null);
+    }
+
+    /** Only the document's creator may change who can open it. */
+    public boolean canManageAccess() {
+        return this.docMessage != null && this.docMessage.creatorId == AccountProvider.getInstance().getCurrentVid();
+    }
+
+    /** Opens the document's permission page. */
+    public void openAccessSetting() {
+        this.openManageAccessSetting(false);
+    }
+
+    /**
+     * Opens the document's permission page (who may open it and who did); fromMetricsEntry marks
+     * the open as made from the menu's visitor-statistics entry, which is reported as such.
+     */
+    public void openManageAccessSetting(boolean fromMetricsEntry) {
+        if (this.docMessage == null || getActivity() == null) {
+            return;
+        }
+        if (fromMetricsEntry) {
+            SS.reportEvent(79505456, "doc_user_metrics_entry", 1);
+        }
+        DocTypeManager.get().startTcntDocPermissionManagePage(getActivity(), StringUtil3.nullToEmpty(this.docMessage.docId),
+                this.docMessage.creatorId, this.docMessage.docType);
+    }
+
+    /** The entries every row's menu ends with, after the card's typed ones: delete and the admin's revoke. */
+    public void addCommonItems(BaseDialogUtil.ItemList itemList, int[] operations) {
+        if (this.canDelete()) {
+            itemList.addItem(DrawableRes2.ic_menu_delete, WwUtil.getString(ResourceIds11.menu_delete),
+                    new Runnable() {
+                        @Override
+                        public void run() {
+                            MessageListTcntDocBaseItemView.this.onDeleteMenuClicked();
+                        }
+                    });
+        }
+        this.addRevokeByAdminItemIfAllowed(itemList, operations);
     }
 
     /**

@@ -44,7 +44,7 @@ import unnamed.ColorUtil
 import unnamed.DialogUtil
 import unnamed.EnterMeetingParam
 import unnamed.Logger
-import unnamed.MeetingMarkHelper
+import unnamed.MarkInfoHighlighter
 import unnamed.MessageDebugUtil
 import unnamed.MessageStatusUtil
 import unnamed.TaskScheduler
@@ -118,7 +118,7 @@ abstract class MessageListTencentMeetingCardBaseItemView : MessageListCommonItem
         val markInfo = (messageItem as? TencentMeetingCardMessageItem)?.messageEntity?.markInfo
         if (markInfo != null) {
             (findViewCached(ViewIds.tencent_meeting_card_title) as? TextView)?.let {
-                it.text = MeetingMarkHelper.buildMarkedText(
+                it.text = MarkInfoHighlighter.applyMarks(
                         findViewCached(ViewIds.tencent_meeting_card_title) as ConfigurableTextView,
                         messageItem?.content ?: "",
                         (messageItem as? TencentMeetingCardMessageItem)?.messageEntity?.markInfo,
@@ -554,6 +554,12 @@ abstract class MessageListTencentMeetingCardBaseItemView : MessageListCommonItem
             return (messageItem as? TencentMeetingCardMessageItem)?.messageEntity?.meetingInfo?.meetingId ?: 0L
         }
 
+    /** The card's share code: what entering the meeting from the card is authorised by. */
+    private val authInfo: String
+        get() {
+            return (messageItem as? TencentMeetingCardMessageItem)?.messageEntity?.meetingShareCode ?: ""
+        }
+
     private val cardTotalMemberCount: Int
         get() {
             return (messageItem as? TencentMeetingCardMessageItem)?.messageEntity?.memberInfo?.allMemberList?.size ?: 0
@@ -831,7 +837,7 @@ abstract class MessageListTencentMeetingCardBaseItemView : MessageListCommonItem
                             if (message.isLocalMessage) {
                                 ConversationService.getService().UpdateMessage(
                                         message,
-                                        message.updateMessageInfoWithMeetingCard(rsp))
+                                        updateMessageInfoWithMeetingCard(message, rsp))
                             }
                         }
                     }

@@ -48,8 +48,9 @@ class MessageListWeDocWeDriveCardItemView(context: Context) : MessageListBaseIte
         return 259
     }
 
-    override fun getHeaderLayoutRes(): Int {
-        return MessageListBaseItemView.ResourceIds.cardHeader
+    /** The card sits in the card row across the list. */
+    override fun getLayoutType(): Int {
+        return MessageListBaseItemView.LayoutType.CARD
     }
 
     override fun getContentLayoutId(): Int {

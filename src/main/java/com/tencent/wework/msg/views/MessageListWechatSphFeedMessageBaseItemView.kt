@@ -43,7 +43,7 @@ abstract class MessageListWechatSphFeedMessageBaseItemView(context: Context?) : 
     override fun reportForward() {
         // The forwarding flag is set before the base report runs, so anything read inside
         // super.reportForward() already sees it.
-        ConversationUtil.setForwarding(true)
+        ConversationUtil.applyFlag(true)
         super.reportForward()
         val feedItem = messageItem
         if (feedItem != null) {
@@ -101,8 +101,7 @@ abstract class MessageListWechatSphFeedMessageBaseItemView(context: Context?) : 
                     ) View.VISIBLE else View.GONE
         }
         if (isBlurFallback) {
-            val previewImage: String? = MessageImageCache.getInstance().getCachePath(
-                    messageItem?.getPreviewImage(), 3, false)
+            val previewImage: String? = MessageImageCache.getImageCacheFilePath(messageItem?.getPreviewImage())
             val localDefaultData: String? = FeedMessageManager.buildBlurPath(messageExtension.objectId)
             // A blurred file that already exists is drawn at once and the method returns;
             // otherwise postCallback is asked to produce it.

@@ -328,7 +328,7 @@ public class VoipApiImpl implements IVoip {
 
     @Override // com.tencent.wework.voip.api.IVoip
     public void enterVoipMeeting(long meetingId, int provider, LifecycleCallback2 lifecycleCallback2) {
-        MeetingLimits.enterVoipMeeting(meetingId, provider, lifecycleCallback2);
+        MeetingLimits.joinMeeting(meetingId, provider, lifecycleCallback2);
     }
 
     @Override // com.tencent.wework.voip.api.IVoip
@@ -498,12 +498,12 @@ public class VoipApiImpl implements IVoip {
 
     @Override // com.tencent.wework.voip.api.IVoip
     public HardwareMeeting.VoipMeetingInfo getVoipMeetingInfo() {
-        return MeetingLimits.getVoipMeetingInfo();
+        return CallSessionManager.getCurrentSession().getVoipMeetingInfo();
     }
 
     @Override // com.tencent.wework.voip.api.IVoip
     public int getVoipMeetingMaxMembers() {
-        return MeetingLimits.getVoipMeetingMaxMembers();
+        return MeetingLimits.getMaxMembers();
     }
 
     @Override // com.tencent.wework.voip.api.IVoip
@@ -534,7 +534,7 @@ public class VoipApiImpl implements IVoip {
 
     @Override // com.tencent.wework.voip.api.IVoip
     public void handleVoipMeetingErrorCode(int errorCode, String errorMsg) {
-        MeetingLimits.handleVoipMeetingErrorCode(WwUtil.getTopActivity(), errorCode, errorMsg);
+        MeetingLimits.handleErrorCode(WwUtil.getTopActivity(), errorCode, errorMsg);
     }
 
     @Override // com.tencent.wework.voip.api.IVoip

@@ -294,6 +294,16 @@ public abstract class TeamService extends NativeHandleHolder {
         nativeRefreshCorpBriefInfo(mNativeHandle, callback);
     }
 
+    /**
+     * Leaves the corp (a member), or deletes or cancels it (its owner); dismiss asks for the corp to
+     * be dissolved rather than left.
+     */
+    public void QuitCorp(long corpId, long adminVid, int reason, boolean dismiss, boolean isOwner,
+                         ICommonResultCallback callback) {
+        Check.ensureInMainThread();
+        nativeQuitCorp(mNativeHandle, corpId, adminVid, reason, dismiss, isOwner, callback);
+    }
+
     public void SendClaimCorpMail(String mailTo, ICommonResultCallback callback) {
         Check.ensureInMainThread();
 
@@ -366,6 +376,9 @@ public abstract class TeamService extends NativeHandleHolder {
                                                    IGetCorpAdminInfoCallback callback);
 
     private native void nativeRefreshCorpBriefInfo(long nativeHandle, ICommonResultCallback callback);
+
+    private native void nativeQuitCorp(long nativeHandle, long corpId, long adminVid, int reason,
+                                       boolean dismiss, boolean isOwner, ICommonResultCallback callback);
 
     private native void nativeSendClaimCorpMail(long nativeHandle, String mailTo,
                                                 ICommonResultCallback callback);

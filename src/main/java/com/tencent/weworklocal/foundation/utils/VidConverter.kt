@@ -1341,6 +1341,38 @@ object VidConverter {
         return personalCard
     }
 
+    /**
+     * SaaS room ids to local ones, through the cloud-id conversion the vids go through
+     * (DepartmentService.ConvertCloudServiceIds2, cloud to local). An id the service doesn't answer
+     * keeps its value.
+     */
+    suspend fun convertRoomIdsToLocal(roomIds: LongArray): Map<Long, Long> = suspendCoroutine { continuation ->
+        val result = roomIds.associateWith { it }.toMutableMap()
+        if (roomIds.isEmpty()) {
+            continuation.safeResume(result)
+            return@suspendCoroutine
+        }
+        DepartmentService.getDepartmentService().ConvertCloudServiceIds2(2, roomIds) { errorCode, fromIds, toIds ->
+            if (errorCode == 0 && fromIds != null && toIds != null) {
+                fromIds.forEachIndexed { index, fromId ->
+                    if (index < toIds.size) {
+                        result[fromId] = toIds[index]
+                    }
+                }
+            }
+            Logger.e("VidConverter", "convertRoomIdsToLocal errorCode: $errorCode, size: ${roomIds.size}")
+            continuation.safeResume(result)
+        }
+    }
+
+    suspend fun convertRoomIdToLocal(roomId: Long): Long = convertRoomIdsToLocal(longArrayOf(roomId))[roomId] ?: roomId
+
+    /**
+     * A meeting panel message of the join check. TmMeetingPanelUiMsg holds no member ids in this
+     * schema, so nothing in it needs converting and it is handed back as it came.
+     */
+    private fun <T> getConvertedVidTmMeetingPanelUiMsg(panelMsg: T): T = panelMsg
+
     suspend fun convertRoomIdsToLocalForRoom(room: WwCrmRoom.RoomInfoBrief?): WwCrmRoom.RoomInfoBrief? {
         if (room == null) return null
         if (room.bindOwnerRoomid > 0L) {
@@ -1541,7 +1573,7 @@ object VidConverter {
         forwardMessage.uin = convertVidToSaas(forwardMessage.uin)
         // The sender avatar URL is adapted together with the uin, so a converted message also
         // carries the adapted avatar.
-        forwardMessage.senderAvatarUrl = WwUtil.adaptAvatarUrl(forwardMessage.senderAvatarUrl)
+        forwardMessage.senderAvatarUrl = WwUtil.avatarHelper.adaptAvatarUrl(forwardMessage.senderAvatarUrl)
         // Nested forwarded messages live in an extension. The batch call below converts each
         // nested message through this same method, so conversion recurses as deep as the nesting
         // goes.

@@ -635,3 +635,18 @@ fun List<Wxtimeline.MemberData?>?.updateIds(convertedMap: Map<Long, Long>)  {
     }
 }
 //end 会话存档
+
+/** The bound owner room ids of the rooms (only those set, > 0), for one batch conversion. */
+fun Array<out WwCrmRoom.RoomInfoBrief?>?.getNeedIds(): List<Long> {
+    this ?: return emptyList()
+    return mapNotNull { room -> room?.bindOwnerRoomid?.takeIf { it > 0L } }
+}
+
+/** Rewrites each room's bound owner room id from the converted map (safeGetResultId). */
+fun Array<out WwCrmRoom.RoomInfoBrief?>?.updateIds(convertedMap: Map<Long, Long>) {
+    this?.forEach { room ->
+        if (room != null && room.bindOwnerRoomid > 0L) {
+            room.bindOwnerRoomid = VidConverter.safeGetResultId(convertedMap, room.bindOwnerRoomid)
+        }
+    }
+}

@@ -9,6 +9,7 @@ import com.tencent.wxfun.business.BusinessTreeListener
 import com.tencent.wxfun.json.JSONObject
 import com.tencent.wxfun.platform.data.FunViewData
 import com.tencent.wxfun.platform.view.BaseFunView
+import com.tencent.wxfun.provider.DSLTreeFreshHelper
 import com.tencent.wxfun.provider.DSLTreeParams
 
 /**
@@ -73,6 +74,17 @@ class FunView @JvmOverloads constructor(context: Context, attrs: AttributeSet? =
     fun setTreeRefreshParams(key: String, listener: ITreeRefreshListener) {
         refreshKey = key
         refreshListener = listener
+        DSLTreeFreshHelper.register(key, this)
+    }
+
+    /** Builds the tree again from new card data, under the same key and empty height. */
+    fun rebind(data: String) {
+        val old = params
+        val key = old?.dslKey ?: refreshKey ?: ""
+        val emptyHeight = old?.emptyHeight ?: 0
+        bindDSLToView(object : DSLTreeParams(key, data) {
+            override fun getEmptyHeight(): Int = emptyHeight
+        })
     }
 
     /** Asks the refresh listener for the tree's fresh data; [action] holds cmd_id and data. */

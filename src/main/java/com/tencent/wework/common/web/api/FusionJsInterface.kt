@@ -14,6 +14,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.async
 import kotlinx.coroutines.launch
+import unnamed.ActivityHost
 import unnamed.ChatToolType
 import unnamed.DoneCallback
 import unnamed.FailCallback
@@ -47,15 +48,19 @@ abstract class FusionJsInterface(handler: JsApiContext?, name: String?) : JsApiB
 
     open fun needAsyncPrepare() = false
 
+    /** The page this API answers; JsApiBase takes every api for a JsWebHandler. */
+    private val page: JsWebHandler
+        get() = api as JsWebHandler
+
     abstract fun execute(handler: JsApiContext?, callbackId: String?, paramsData: Bundle?)
 
     /**
      * In H5, or when neither step is needed, execute runs at once on the caller's thread;
      * otherwise the steps run on the main dispatcher.
      */
-    override fun run(handler: JsApiContext?, callbackId: String?, paramsData: Bundle?) {
-
-        if (api.isInH5 || (!needAsyncPrepare() && !needCheckJSAPIFreq())) {
+    override fun run(host: ActivityHost?, callbackId: String?, paramsData: Bundle?) {
+        val handler = host as? JsApiContext
+        if (page.isInH5 || (!needAsyncPrepare() && !needCheckJSAPIFreq())) {
             execute(handler, callbackId, paramsData)
             return
         }
@@ -66,7 +71,7 @@ abstract class FusionJsInterface(handler: JsApiContext?, name: String?) : JsApiB
                 val uriTask = async {
                     getSessionInfoSuspend(this@FusionJsInterface, this, handler, callbackId, paramsData)
                 }
-                val uriRet = safeAwait(uriTask, false)
+                val uriRet = uriTask.safeAwait(false)
                 // A false result stops here; the fail callbacks have already notified the JS side,
                 // so execute never runs.
                 if (!uriRet) {
@@ -80,7 +85,7 @@ abstract class FusionJsInterface(handler: JsApiContext?, name: String?) : JsApiB
             val freqTask = async {
                 checkFreqSuspend(this@FusionJsInterface, this, handler, callbackId, paramsData)
             }
-            val ret = safeAwait(freqTask, false)
+            val ret = freqTask.safeAwait(false)
             if (!ret) return@launch
             execute(handler, callbackId, paramsData)
         }
@@ -93,7 +98,7 @@ abstract class FusionJsInterface(handler: JsApiContext?, name: String?) : JsApiB
         paramsData: Bundle?
     ) = suspendCoroutine<Boolean> { coroutine ->
         val req = WwOpenapi.GetXCXSessionInfoReq().apply {
-            isExperience = api.isExperienceMode
+            isExperience = page.isExperienceMode
             context = createContext().apply {
                 entry = getEntry()
             }
@@ -110,7 +115,7 @@ abstract class FusionJsInterface(handler: JsApiContext?, name: String?) : JsApiB
     open fun createContext() = WwOpenapi.Context()
 
     /* 获取fusion的入口类型 */
-    fun getEntry() = if (api.isInH5) {
+    fun getEntry() = if (page.isInH5) {
         // H5 pages always report the normal entry type.
         ChatToolType.normal
     } else {
@@ -135,10 +140,10 @@ abstract class FusionJsInterface(handler: JsApiContext?, name: String?) : JsApiB
                 continuation.safeResume(false)
                 return
             }
-            (fji.api).apply {
-                bind_corpid = ls[0]
-                setcorpappid(ls[1])
-                setSelectEnterpriseContactField(ls[2])
+            (fji.page).apply {
+                bind_corpid = ls[0] ?: 0L
+                setcorpappid(ls[1] ?: 0L)
+                setSelectEnterpriseContactField(ls[2] ?: 0L)
             }
             (fji.api as? JsWebHandler)?.setIs3rd(ls[3]!! > 0L)
             continuation.safeResume(true)

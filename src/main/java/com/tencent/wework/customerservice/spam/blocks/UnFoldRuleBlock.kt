@@ -25,7 +25,7 @@ class UnFoldRuleBlock : BaseBlock {
      * The title is applied only in attachInteraction, so it must be replaced before that call to
      * take effect.
      */
-    var currentOptions = Options(WwUtil.getString(ResStrings.more_settings))
+    var currentOptions = UnFoldOptions(WwUtil.getString(ResStrings.more_settings))
 
     constructor(context: Context) : super(context) {
         // Because attachToRoot is true, inflate returns this block itself, so the pressed state
@@ -57,5 +57,5 @@ class UnFoldRuleBlock : BaseBlock {
         }
     }
 
-    data class Options(val title: String = "")
+    data class UnFoldOptions(val title: String = "")
 }

@@ -102,7 +102,7 @@ open class BaseViewProcessor constructor(val data: AntiSpamRuleHolder, val displ
         return false
     }
 
-    open fun onCellChanged(originList: List<ViewCell>, cell: ViewCell) {
+    open fun onCellChanged(originList: MutableList<ViewCell>, cell: ViewCell) {
 
     }
 

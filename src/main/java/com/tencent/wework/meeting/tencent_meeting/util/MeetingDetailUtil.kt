@@ -155,7 +155,7 @@ object MeetingDetailUtil {
                         null,
                         WwUtil.getString(StringRes12.jump_meeting_dialog_confirm),
                         WwUtil.getString(StringRes12.dialog_cancel),
-                        SchemeJumpClickListener(param, context, this)
+                        SchemeJumpClickListener(this)
                 )
             }
         } catch (e: Throwable) {

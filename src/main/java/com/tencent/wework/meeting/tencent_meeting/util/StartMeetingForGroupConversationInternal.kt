@@ -16,6 +16,7 @@ import unnamed.MessageManager
 import unnamed.StartMeetingParamInternal
 import unnamed.StringRes
 import unnamed.ConversationManager
+import com.tencent.weworklocal.foundation.model.Conversation
 import java.util.ArrayList
 import kotlinx.coroutines.CoroutineScope
 
@@ -156,4 +157,20 @@ class StartGroupConversationMeetingBlock(
     override suspend fun invoke(scope: CoroutineScope) {
         TencentMeetingPluginApi.startMeetingForGroupConversationInternal(conversationId, context, pch)
     }
+}
+
+/**
+ * The new mode's instant meeting of a group: created from the conversation (its remote id) with no
+ * members picked beforehand, since the new mode invites them from inside the meeting (it never
+ * loads the invite list). The create request has no slot for the preset kind; the caller reads it
+ * itself (presetType 1, a multi-voice meeting, for the advanced function check), so here it is
+ * only logged with the request.
+ */
+private suspend fun TencentMeetingPluginApi.createInstantMeeting(
+    conversation: Conversation?,
+    presetType: Int
+): TencentMeetingParam {
+  val remoteId = conversation?.info?.remoteId ?: 0L
+  Logger.info("TencentMeetingHelper", "createInstantMeeting", "convRemoteId", remoteId, "presetType", presetType)
+  return createMeeting(ArrayList(), remoteId, 0L, null)
 }

@@ -20,6 +20,8 @@ import unnamed.Callback5
 import unnamed.EnterMeetingDialogCallback
 import unnamed.FailCallback
 import unnamed.Logger3
+import com.tencent.wework.login.api.IAccount
+import unnamed.CommonResult
 import unnamed.Logger7
 import unnamed.MeetingManager
 import unnamed.MeetingServices
@@ -537,6 +539,62 @@ object TencentMeetingHelper {
             fetchMeetingDetailWithCheck(true, callback, request.meetingId, null, null, null,
                 EnterMeetingForTencentDocCallback(context))
         }
+    }
+
+    /**
+     * Adds the current user to a meeting shared in a document (modify command 3 with the user's
+     * vid), handing on the meeting's link, the document's share key, the creator's source and,
+     * when the meeting asks for one, the password. onSuccess / onFail run first (the password
+     * dialog closes on both), then the caller's callback gets the result.
+     */
+    fun modifyTxhyMeetingDirect(
+        meetingId: Long,
+        subMeetingId: String?,
+        meetingUrl: String,
+        shareKey: String?,
+        docId: String?,
+        creatorSource: Int,
+        password: String? = null,
+        onSuccess: () -> Unit = {},
+        onFail: () -> Unit = {},
+        callback: MeetingCallback
+    ) {
+        Logger3.info("TencentMeetingHelper", "modifyTxhyMeetingDirect", meetingId, "docId", docId ?: "")
+        val service = MeetingPluginService.getService()
+        if (service == null) {
+            onFail()
+            callback.onError(CommonResult().apply { code = -1L; errorCode = -1 })
+            return
+        }
+        val req = TencentMeetingProtocol.ModifyTxhyMeetingReq()
+        req.cmd = 3
+        req.meetingid = meetingId
+        req.subMeetingId = subMeetingId ?: ""
+        req.modVids = TencentMeetingProtocol.ModifyMeetingVids().apply {
+            addVids = longArrayOf(IAccount.get().currentVid)
+        }
+        req.meetingUrl = meetingUrl
+        req.shareId = shareKey ?: ""
+        req.creatorSource = creatorSource
+        req.password = password ?: ""
+        service.ModifyMeetingWithCmd(req)
+            ?.done(object : Callback5<TencentMeetingProtocol.ModifyTxhyMeetingRsp> {
+                override fun onDone(data: TencentMeetingProtocol.ModifyTxhyMeetingRsp?) {
+                    onSuccess()
+                    callback.onCallback(CommonResult())
+                }
+            })
+            ?.fail(object : FailCallback<CgiError> {
+                override fun onFail(error: CgiError) {
+                    Logger3.warn("TencentMeetingHelper", "modifyTxhyMeetingDirect", error.errcode, error.errmsg ?: "")
+                    onFail()
+                    callback.onError(CommonResult().apply {
+                        code = error.errcode.toLong()
+                        errorCode = error.errcode
+                        message = error.errmsg ?: ""
+                    })
+                }
+            })
     }
 
     /** Joins a meeting named in a document (with its password when the record asks for one). */

@@ -8,6 +8,8 @@ import com.tencent.wework.foundation.logic.PvMergeService
 import com.tencent.wework.foundation.model.pb.VoipConference
 import com.tencent.wework.multitalk.controller.VoipCallActivity
 import java.util.Arrays
+import unnamed.AbstractVoipSdkApi
+import unnamed.CallSessionManager
 import unnamed.CtrlPanelScanView
 import unnamed.Logger3
 import unnamed.MeetingControl2
@@ -16,6 +18,13 @@ import unnamed.ThreadUtil
 
 class MeetingDesktopActivity : VoipCallActivity() {
     private var remoteControl: MeetingControl2? = null
+
+    /** The view models the meeting's topic events refresh: the scan panel of the meeting's session. */
+    class TopicDelegate(session: AbstractVoipSdkApi) {
+        val scanView: CtrlPanelScanView = CtrlPanelScanView(session)
+    }
+
+    val topicDelegate: TopicDelegate by lazy { TopicDelegate(CallSessionManager.getCurrentSession()) }
     public override fun registerTopicListener() {
         super.registerTopicListener()
         // Must match the topic unregistered in unregisterTopicListener.

@@ -35,6 +35,7 @@ import unnamed.LifecycleCallback2
 import unnamed.Logger
 import unnamed.MeetingLimits
 import unnamed.MeetingReporter
+import unnamed.MeetingStateViewModel
 import unnamed.ResourceIds
 import unnamed.ScreenMaskUtil
 import unnamed.StringRes
@@ -57,7 +58,7 @@ class MeetingDesktopInviteFragment: VoipCallFragment(), TimeTicker.Listener {
         voipSdkApi = CallSessionManager.getCurrentSession()
         voipSdk = CallSessionManager.getCurrentSession()
         val sdk = CallSessionManager.getCurrentSession()
-        if (sdk.isVideoMeeting()) {
+        if (sdk.hasVideoFlag()) {
             MeetingReporter.reportMeetingEvent("herdware_vmeeting_invited")
         } else {
             MeetingReporter.reportMeetingEvent("herdware_ameeting_invited")
@@ -65,9 +66,8 @@ class MeetingDesktopInviteFragment: VoipCallFragment(), TimeTicker.Listener {
     }
 
     override fun bindView() {
-        val activity = voipActivity
-        val config = activity.getDesktopConfig()
-        ScreenMaskUtil.applyMask(mRootView, config?.screenMask, ViewIds.screen_mask)
+        // The page's mask covers it while the meeting is paused.
+        ScreenMaskUtil.bind(mRootView, MeetingStateViewModel(voipSdkApi, false), ViewIds.screen_mask)
         bindHostInfo()
         bindLabels()
         bindAnswerCallButton()
@@ -91,7 +91,7 @@ class MeetingDesktopInviteFragment: VoipCallFragment(), TimeTicker.Listener {
                     it.setOnClickListener { view ->
                         //上报进入meeting PTR
                         val sdk = CallSessionManager.getCurrentSession()
-                        if (sdk.isVideoMeeting()) {
+                        if (sdk.hasVideoFlag()) {
                             MeetingReporter.reportMeetingEvent("herdware_vmeeting_remote_control_enter")
                         } else {
                             MeetingReporter.reportMeetingEvent("herdware_ameeting_remote_control_enter")
@@ -112,7 +112,7 @@ class MeetingDesktopInviteFragment: VoipCallFragment(), TimeTicker.Listener {
                     changeToIcon(it)
                     it.setOnClickListener { view ->
                         val sdk = CallSessionManager.getCurrentSession()
-                        if (sdk.isVideoMeeting()) {
+                        if (sdk.hasVideoFlag()) {
                             MeetingReporter.reportMeetingEvent("herdware_vmeeting_remote_control_enter")
                         } else {
                             MeetingReporter.reportMeetingEvent("herdware_ameeting_remote_control_enter")
@@ -120,7 +120,7 @@ class MeetingDesktopInviteFragment: VoipCallFragment(), TimeTicker.Listener {
                         // The enter event is reported before this check, so it is logged even when
                         // there is no network and the click does nothing.
                         if (NetworkUtil.isNetworkConnected()) {
-                            voipSdk.enterMeeting(mRootView.context, false)
+                            voipSdk.acceptCall(mRootView.context, false)
                             if (view.context is MeetingDesktopActivity) {
                                 (view.context as MeetingDesktopActivity).getRemoteControl()?.onStateChanged(1)
                             }
@@ -359,7 +359,7 @@ class MeetingDesktopInviteFragment: VoipCallFragment(), TimeTicker.Listener {
             if (session.isVoipWorking()) {
                 // 正在进行中
                 Logger.error("MeetingDesktopInviteFragment", "answerCall")
-                session.answer(false)
+                session.answerCall(false)
                 callback(0, "ok: answerCall")
             } else {
                 // 以重入的参数加入会议

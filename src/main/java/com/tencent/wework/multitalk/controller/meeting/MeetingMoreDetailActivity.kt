@@ -126,7 +126,7 @@ class MeetingMoreDetailActivity : CommonFloatActivity() {
                 val hostCmd = if (switch.isChecked) {
                     // Forbidding reports twice: once under the audio or video meeting key, and
                     // once under the combined key.
-                    if (sdkapi.isVideoMeeting()) {
+                    if (sdkapi.hasVideoFlag()) {
                         SS.reporter.reportValue("vmeeting_forbmic_open_fixed",
                                 sdkapi.getMeetingId().toString())
                     } else {
@@ -227,7 +227,7 @@ class MeetingMoreDetailActivity : CommonFloatActivity() {
             })
         }
 
-        if (sdkapi.isVideoMeeting()) {
+        if (sdkapi.hasVideoFlag()) {
             if (sdkapi.isBeautyEnabled()) {
                 findViewById<BaseRelativeLayout>(ViewIds17.videoBeautyLayout).setVisibility(View.VISIBLE)
                 findViewById<BaseRelativeLayout>(ViewIds17.videoBeautyLayout).setOnClickListener(object : View.OnClickListener {
@@ -252,7 +252,7 @@ class MeetingMoreDetailActivity : CommonFloatActivity() {
             }
         }
         // The camera switch also needs a video meeting. The mic switch does not.
-        if (sdkapi.isVideoMeeting()) {
+        if (sdkapi.hasVideoFlag()) {
             if (sdkapi.isHost()) {
                 if (!sdkapi.isForbidSwitchHidden()) {
                     updateCameraForbidSwitch()

@@ -282,7 +282,7 @@ open class MeetingVideoFullScreen : SuperActivity(), VoipEventHandler, TopicEven
             }
             VoipEvent.STATE_PHONE_CALL_CHANGE -> {
                 // 32: local hold-on flag
-                if (BitFlags.hasFlag(voip.getLocalState(), 32)) {
+                if (BitFlags.hasFlag(voip.getStateFlags(), 32)) {
                     Logger.info(TAG, "onVoipEvent STATE_PHONE_CALL_CHANGE, finish")
                     finish()
                 }
@@ -454,7 +454,7 @@ open class MeetingVideoFullScreen : SuperActivity(), VoipEventHandler, TopicEven
                     // The new engine flips the camera directly. Otherwise the switch goes through
                     // the event dispatch.
                     if (voip.isMeeting() && voip.isNewVideoEngine()) {
-                        voip.setFrontCamera(!voip.isFrontCamera)
+                        voip.switchCamera(!voip.isFrontCamera)
                     } else {
                         voip.dispatchEvent2(VoipEvent.ACTION_LOCAL_CAMERA_CHANGE)
                     }

@@ -31,13 +31,13 @@ public abstract class FloatingViewMenuCtrlFactory implements ViewFactory<Floatin
     public FloatingStatedView create(@NonNull Context context) {
         // This flag is shared: the touch listener sets it TRUE on press and FALSE on the first
         // scroll or fling, and the view reports its location as locked while it is TRUE.
-        final PreloadFlag<Boolean> lockedFlag = PreloadFlag.create();
-        lockedFlag.value = Boolean.FALSE;
+        final PreloadFlag<Boolean> lockedFlag = new PreloadFlag<>(Boolean.FALSE);
+        lockedFlag.setValue(Boolean.FALSE);
 
         final FloatingStatedView floatingView = new FloatingStatedView(context, icon2) {
             @Override
             public boolean hasLockedLocationInScreen() {
-                return lockedFlag.value;
+                return lockedFlag.getValue();
             }
 
             @Override
@@ -115,7 +115,7 @@ public abstract class FloatingViewMenuCtrlFactory implements ViewFactory<Floatin
 
         @Override
         public boolean onDown(MotionEvent e) {
-            pressedFlag.value = Boolean.TRUE;
+            pressedFlag.setValue(Boolean.TRUE);
             // must return true to notify the remain gesture events
             return true;
         }
@@ -136,7 +136,7 @@ public abstract class FloatingViewMenuCtrlFactory implements ViewFactory<Floatin
             // is cleared right after.
             runIfPressed();
             // clear flag
-            this.pressedFlag.value = Boolean.FALSE;
+            this.pressedFlag.setValue(Boolean.FALSE);
             return super.onFling(e1, e2, velocityX, velocityY);
         }
 
@@ -144,12 +144,12 @@ public abstract class FloatingViewMenuCtrlFactory implements ViewFactory<Floatin
         public boolean onScroll(MotionEvent e1, MotionEvent e2, float distanceX, float distanceY) {
             runIfPressed();
             // clear pressed flag
-            this.pressedFlag.value = Boolean.FALSE;
+            this.pressedFlag.setValue(Boolean.FALSE);
             return super.onScroll(e1, e2, distanceX, distanceY);
         }
 
         public final void runIfPressed() {
-            if (!this.pressedFlag.value) {
+            if (!this.pressedFlag.getValue()) {
                 return;
             }
             if (interruptAction != null) {

@@ -4,6 +4,7 @@ import android.content.Context
 import android.content.Intent
 import android.os.Bundle
 import com.tencent.qqmail.fragment.base.BaseFragmentActivity
+import com.tencent.qqmail.maillist.fragment.NotificationFolderSettingFragment
 import unnamed.QMActivityManager
 import unnamed.ViewIds
 
@@ -49,7 +50,7 @@ class NotifyManagerActivity : BaseFragmentActivity() {
         // Falls back to 0 when the intent has no account id extra, so the fragment is still
         // created, with account 0.
         accountId = getIntent().getIntExtra(ARG_ACCOUNTID, 0)
-        val fragment: NotifyManagerFragment = NotifyManagerFragment.Companion.newInstance(accountId);
+        val fragment = NotificationFolderSettingFragment(accountId)
         val transaction = getSupportFragmentManager().beginTransaction()
         // The fragment is tagged with its simple class name.
         transaction.replace(getContainerId(), fragment, fragment.javaClass.simpleName)

@@ -57,6 +57,7 @@ import unnamed.DateUtil3
 import unnamed.DetailListData
 import unnamed.DialogItemType
 import unnamed.DialogListItem
+import unnamed.ContactApi
 import unnamed.DimenRes11
 import unnamed.Dividers
 import unnamed.DrawableRes14
@@ -79,7 +80,6 @@ import unnamed.SettingHelper
 import unnamed.StringUtils3
 import unnamed.TagGroupData
 import unnamed.TextViewConfig
-import unnamed.UserLoader
 import unnamed.UserManagerProvider
 import unnamed.ValueCallback
 import unnamed.ViewConfigData
@@ -888,7 +888,7 @@ abstract class ContactDetailCellBuilderBase {
                 statusCell.contentView.backgroundDrawable = WwUtil.getDrawable(DrawableRes14.list_item_background)
                 statusCell.contentView.padding = Rect(0, dpToPx(13), 0, dpToPx(13))
                 val inviterId = record.getInviterId()
-                UserLoader.loadUser(
+                ContactApi.getUserByIdWithScene(
                     inviterId, 999, 0L,
                     ConfigCustomInvitationLambda1(statusCell, inviterId, helper, this, record, list)
                 )

@@ -269,6 +269,10 @@ class GroupAttachRuleListImplActivity : BasePermissionCheckRuleListActivity() {
     return ConversationManager2.getInstance().getConversationItem(conversationID)
   }
 
+  /** The conversation whose rules this page lists (the flavors read the user's role in it). */
+  val conversationItem: ConversationItem2?
+    get() = getConversationItem2()
+
   fun getConversationKind(): Int {
     // The strategy is chosen from the cached conversation on each call, so it can change once
     // currentConversion is replaced.

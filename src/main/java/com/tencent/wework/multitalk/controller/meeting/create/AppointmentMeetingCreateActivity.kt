@@ -104,7 +104,7 @@ class AppointmentMeetingCreateActivity : VoipMeetingCreateActivity() {
         pram.showDepartment = true;
 
         pram.showSearchBar = true;
-        pram.maxSelectCount = MeetingLimits.getMaxMemberCount();
+        pram.maxSelectCount = MeetingLimits.getMaxMembers();
         // The tip shows one less than the cap. For example, a cap of 300 shows 299.
         pram.overLimitTip = WwUtil.getFormattedString(StringRes2.this_conversation_max_members_count, pram.maxSelectCount - 1);
         pram.indexDataType = SelectFactoryConstant.IndexDataType.GroupMember.ordinal;

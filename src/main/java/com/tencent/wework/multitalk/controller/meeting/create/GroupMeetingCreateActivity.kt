@@ -89,7 +89,7 @@ class GroupMeetingCreateActivity : VoipMeetingCreateActivity() {
 
                 // The preselection is capped at the member limit. For example, a limit of 300 with
                 // 350 other members keeps the first 300; the rest are dropped.
-                val optimizedLength = min(MeetingLimits.getMaxMemberCount(), fManagerList.size)
+                val optimizedLength = min(MeetingLimits.getMaxMembers(), fManagerList.size)
 
                 val vids = LongArray(optimizedLength)
                 var i = 0
@@ -139,7 +139,7 @@ class GroupMeetingCreateActivity : VoipMeetingCreateActivity() {
         // Preselected members are shown only when the list is non-empty. The current user is
         // hidden from selection.
         val param = EnterpriseProvider.get().getParam_ToDoSelectUserHelper(convId, members, true,
-                MeetingLimits.getMaxMemberCount(), true, !members.isEmpty(), false)
+                MeetingLimits.getMaxMembers(), true, !members.isEmpty(), false)
         param.multiSelectViewState = SelectFactoryConstant.MultiSelectViewState.AlwaysVisible.ordinal
         param.showRecentContact = true
         param.multiSelect = true

@@ -92,7 +92,7 @@ class MsgMeetingCreateActivity : VoipMeetingCreateActivity() {
         // This matches the group screen's params: members from convId, the member cap, and no self
         // entry.
         val param = EnterpriseProvider.get().getParam_ToDoSelectUserHelper(convId, members, true,
-                MeetingLimits.getMaxMemberCount(), true, !members.isEmpty(), false)
+                MeetingLimits.getMaxMembers(), true, !members.isEmpty(), false)
         param.multiSelectViewState = SelectFactoryConstant.MultiSelectViewState.AlwaysVisible.ordinal
         param.showRecentContact = true
         param.multiSelect = true

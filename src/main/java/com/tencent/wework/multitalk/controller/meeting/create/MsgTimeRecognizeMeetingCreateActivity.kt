@@ -56,7 +56,7 @@ class MsgTimeRecognizeMeetingCreateActivity : VoipMeetingCreateActivity() {
             it.selectType = 1
             it.showSelectedBar = true
             it.showGroupEntry = true
-            it.memberLimit = MeetingLimits.getMaxMemberCount()
+            it.memberLimit = MeetingLimits.getMaxMembers()
             // The tip shows one less than memberLimit. For example, a limit of 300 gives a tip of
             // 299.
             it.memberLimitTip = WwUtil.getFormatString(StringRes2.vote_inner_group_select_members_max_prefix, it.memberLimit - 1)

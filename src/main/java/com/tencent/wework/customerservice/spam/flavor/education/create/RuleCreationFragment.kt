@@ -69,28 +69,28 @@ class RuleCreationFragment : EasyListFragment<RuleListParam, AntiSpamRuleHolder2
                 if (ruleTypeName == WwUtil.getString(StringRes8.rule_type_fraud)) {
                     when (flavorType) {
                         0 -> educationLog(SS.EmCountReportItem.ANTI_SPAM_EDUCATION_CLICK_ZP_YUSHE_EDU)
-                        1 -> if (CustomerServiceStatus.isEnterpriseAdmin()) educationLog(SS.EmCountReportItem.MASTER_CHEAT_CLICK) else educationLog(
+                        1 -> if (CustomerServiceStatus.isEnterpriseAdmin) educationLog(SS.EmCountReportItem.MASTER_CHEAT_CLICK) else educationLog(
                             SS.EmCountReportItem.MEMBER_CHEAT_CLICK
                         )
                     }
                 } else if (ruleTypeName == WwUtil.getString(StringRes8.rule_type_ad)) {
                     when (flavorType) {
                         0 -> educationLog(SS.EmCountReportItem.ANTI_SPAM_EDUCATION_CLICK_FGG_YUSHE_EDU)
-                        1 -> if (CustomerServiceStatus.isEnterpriseAdmin()) educationLog(SS.EmCountReportItem.MASTER_AD_CLICK) else educationLog(
+                        1 -> if (CustomerServiceStatus.isEnterpriseAdmin) educationLog(SS.EmCountReportItem.MASTER_AD_CLICK) else educationLog(
                             SS.EmCountReportItem.MEMBER_AD_CLICK
                         )
                     }
                 } else if (ruleTypeName == WwUtil.getString(StringRes8.rule_type_screen_flood)) {
                     when (flavorType) {
                         0 -> educationLog(SS.EmCountReportItem.ANTI_SPAM_EDUCATION_CLICK_FSP_YUSHE_EDU)
-                        1 -> if (CustomerServiceStatus.isEnterpriseAdmin()) educationLog(SS.EmCountReportItem.MASTER_MANY_CLICK) else educationLog(
+                        1 -> if (CustomerServiceStatus.isEnterpriseAdmin) educationLog(SS.EmCountReportItem.MASTER_MANY_CLICK) else educationLog(
                             SS.EmCountReportItem.MEMBER_MANY_CLICK
                         )
                     }
                 } else if (ruleTypeName == WwUtil.getString(StringRes8.rule_type_bad)) {
                     // The bad-content type has no flavor 0 report. Only flavor 1 logs it.
                     when (flavorType) {
-                        1 -> if (CustomerServiceStatus.isEnterpriseAdmin()) educationLog(SS.EmCountReportItem.MASTER_BAD_CLICK) else educationLog(
+                        1 -> if (CustomerServiceStatus.isEnterpriseAdmin) educationLog(SS.EmCountReportItem.MASTER_BAD_CLICK) else educationLog(
                             SS.EmCountReportItem.MEMBER_BAD_CLICK
                         )
                     }
@@ -108,8 +108,8 @@ class RuleCreationFragment : EasyListFragment<RuleListParam, AntiSpamRuleHolder2
                 when (flavorType) {
                     // The return only skips logging for non-admins. The edit screen has already
                     // been launched at this point.
-                    0 -> if (CustomerServiceStatus.isEnterpriseAdmin()) educationLog(SS.EmCountReportItem.ANTI_SPAM_EDUCATION_MAG_CLICK_NEW_FSR_EDU) else return
-                    1 -> if (CustomerServiceStatus.isEnterpriseAdmin()) educationLog(SS.EmCountReportItem.MASTER_NEW_CLICK) else educationLog(
+                    0 -> if (CustomerServiceStatus.isEnterpriseAdmin) educationLog(SS.EmCountReportItem.ANTI_SPAM_EDUCATION_MAG_CLICK_NEW_FSR_EDU) else return
+                    1 -> if (CustomerServiceStatus.isEnterpriseAdmin) educationLog(SS.EmCountReportItem.MASTER_NEW_CLICK) else educationLog(
                         SS.EmCountReportItem.MEMBER_NEW_CLICK
                     )
                 }

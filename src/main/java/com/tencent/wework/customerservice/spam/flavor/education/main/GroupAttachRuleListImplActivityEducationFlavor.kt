@@ -25,8 +25,7 @@ import unnamed.LaunchTypeHelper
  */
 class GroupAttachRuleListImplActivityEducationFlavor(private val eduType: Int) : GroupAttachRuleListDelegate {
 
-    override val title: String
-        get() = WwUtil.getString(AntiSpamStrings.education_title)
+    override fun getTitle(): String = WwUtil.getString(AntiSpamStrings.education_title)
 
     enum class Role {
         ROLE_SUPER_ADMIN,
@@ -87,7 +86,7 @@ class GroupAttachRuleListImplActivityEducationFlavor(private val eduType: Int) :
         return when (resolveRole(activity)) {
             Role.ROLE_SUPER_ADMIN ->
                 RuleListViewModel.QueryParams(RuleType.TYPE_SUPER_ADMIN.id,
-                    remoteId = activity.conversationItem?.remoteId ?: 0L)
+                    roomID = activity.conversationItem?.remoteId ?: 0L)
             Role.ROLE_GROUP_ADMIN, Role.ROLE_NORMAL ->
                 RuleListViewModel.QueryParams(LaunchType.MINE.relatedQueryType.id)
         }
@@ -125,8 +124,8 @@ class GroupAttachRuleListImplActivityEducationFlavor(private val eduType: Int) :
 
     override fun getEmptyText(): String = ""
 
-    override val screenTitle: String
-        get() = WwUtil.getString(AntiSpamStrings.education_screen_title, EduTypeNames.groupNameString(eduType),
+    override fun getScreenTitle(activity: GroupAttachRuleListImplActivity): String =
+        WwUtil.getString(AntiSpamStrings.education_screen_title, EduTypeNames.groupNameString(eduType),
             EduTypeNames.memberNameString(eduType))
 
     /**
@@ -135,12 +134,11 @@ class GroupAttachRuleListImplActivityEducationFlavor(private val eduType: Int) :
      */
     private fun resolveRole(activity: GroupAttachRuleListImplActivity): Role {
         return activity.conversationItem?.let {
-            if (it.isGroupAdmin) Role.ROLE_GROUP_ADMIN
+            if (it.isOwner || it.isAdmin) Role.ROLE_GROUP_ADMIN
             else if (CustomerServiceStatus.isEnterpriseAdmin) Role.ROLE_SUPER_ADMIN
             else Role.ROLE_NORMAL
         } ?: Role.ROLE_NORMAL
     }
 
-    override val isEnabled: Boolean
-        get() = false
+    override fun isEnabled(): Boolean = false
 }

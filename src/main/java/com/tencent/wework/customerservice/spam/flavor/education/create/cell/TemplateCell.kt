@@ -28,7 +28,7 @@ class TemplateCell(template: CRMAntiSpamRule, private val eduType: Int) : Decora
     }
 
     private fun buildActionText(ruleWrapper: SpamRuleWrapper<CRMAntiSpamRule>): String {
-        val triggerAction = TriggerActionType.fromValue(ruleWrapper.getActionInfo().first)
+        val triggerAction = TriggerActionType.fromUniqueId(ruleWrapper.getActionInfo().first)
         // Action types not listed here produce an empty action text.
         return when (triggerAction) {
             TriggerActionType.EXIT_ONLY -> {
@@ -50,7 +50,7 @@ class TemplateCell(template: CRMAntiSpamRule, private val eduType: Int) : Decora
     private fun getMessageTypeLabel(t: Int): String {
         // No else branch, so a new MessageType value needs a label here or this when no longer
         // compiles.
-        return when (MessageType.fromValue(t)) {
+        return when (MessageType.fromTypeId(t)) {
             MessageType.WEB_URL -> {
                 WwUtil.getString(StringRes.rule_template_webpage)
             }
@@ -143,10 +143,10 @@ class TemplateCell(template: CRMAntiSpamRule, private val eduType: Int) : Decora
 
     init {
         //设置section-item间的间距，和样式
-        this.paddingLeft = DecoratedSectionItem.getSectionMargin()
-        this.paddingTop = DecoratedSectionItem.getSectionMargin()
-        this.paddingRight = DecoratedSectionItem.getSectionMargin()
-        this.paddingBottom = DecoratedSectionItem.getSectionMargin()
+        this.paddingLeft = DecoratedSectionItem.getDefaultMarginHorizontal()
+        this.paddingTop = DecoratedSectionItem.getDefaultMarginHorizontal()
+        this.paddingRight = DecoratedSectionItem.getDefaultMarginHorizontal()
+        this.paddingBottom = DecoratedSectionItem.getDefaultMarginHorizontal()
         // This runs before the subclass property initializers, so listener starts null.
         this.decorationSize = WwUtil.getColor(ColorRes.section_decoration)
     }

@@ -17,14 +17,9 @@ class EducationGroupAttachedListAdapter(footer: String, onFooterClickListener: (
 
     private val footerText: String = footer
 
-    init {
-        // The footer is always requested; footerEnable still decides whether it is used.
-        setHasFooter(true)
-    }
-
-    // The footer is only enabled while the default view holder factory is in use.
-    override fun footerEnable(): Boolean {
-        return viewHolderCreator == this::RuleViewHolder
+    // The footer is only enabled while the rows use the plain view holder.
+    override fun isFooterEnabled(): Boolean {
+        return holderFactory == ::PlainHolder
     }
 
     override fun setupFooterClick(itemView: View) {
@@ -35,7 +30,7 @@ class EducationGroupAttachedListAdapter(footer: String, onFooterClickListener: (
         view.text = footerText
     }
 
-    override fun createLayoutParams(): ViewGroup.MarginLayoutParams {
+    override fun createFooterLayoutParams(): ViewGroup.MarginLayoutParams {
         // Width -1 is MATCH_PARENT; the footer is 64dp tall.
         val layoutParams = ViewGroup.MarginLayoutParams(-1, dpToPx(64))
         layoutParams.apply {
