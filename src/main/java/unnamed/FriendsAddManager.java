@@ -37,6 +37,9 @@ import com.tencent.weworklocal.foundation.callback.IGetCorpInviteContentCallback
 import com.tencent.weworklocal.foundation.callback.IGetUserByIdCallback;
 import com.tencent.weworklocal.foundation.logic.Application;
 import com.tencent.weworklocal.foundation.logic.ContactService;
+import com.tencent.weworklocal.foundation.callback.ICommonStringCallback;
+import com.tencent.wework.common.utils.WwConfig;
+import androidx.fragment.app.FragmentActivity;
 import com.tencent.weworklocal.foundation.logic.CustomerServiceToolService;
 import com.tencent.weworklocal.foundation.logic.ProfileSettings;
 import com.tencent.weworklocal.foundation.model.User;
@@ -849,6 +852,37 @@ public class FriendsAddManager {
      */
     public static void showAddFriendNotice(Context context) {
         DialogUtil.showSimpleMessageDialog(context != null ? context : WwUtil.applicationContext, null, WwUtil.getString(StringRes.fk_add_friend_notice), WwUtil.getString(StringRes.fk_have_known), null);
+    }
+
+    /**
+     * Accepts the user's friend application (ContactService.OperateContact 2, as the add page's
+     * pass-apply does); a failure other than 202 (already a contact) is explained by
+     * handleAddFriendError. The callback hears the result code (0 accepted).
+     */
+    public static void acceptApplication(final FragmentActivity activity, final User user, final AcceptApplicationCallback callback) {
+        ContactService.getService().OperateContact(2, "", user, 0, false, true, 0, new ICommonStringCallback() {
+            @Override
+            public void onResult(int result, String errorMsg) {
+                Logger3.info(TAG, "acceptApplication onResult:", result, errorMsg);
+                if (result != 0 && result != 202) {
+                    handleAddFriendError(activity, result, errorMsg, user);
+                }
+                if (callback != null) {
+                    callback.onResult(result);
+                }
+            }
+        });
+    }
+
+    /** Whether the add page shows its recommended contacts: the corp's switch of this name. */
+    public static boolean isRecommendEnabled() {
+        return WwConfig.corpSwitch("isRecommendEnabled");
+    }
+
+    /** The corp does not allow external contacts: the tip other screens show for it, with its confirm button. */
+    public static void showNotAllowOutFriendTip(SuperActivity activity) {
+        DialogUtil.showSimpleMessageDialog(activity != null ? activity : WwUtil.applicationContext, null,
+                WwUtil.getString(StringRes8.corp_not_allow_out_friend_tip), WwUtil.getString(StringRes8.not_allow_out_friend_confirm), null);
     }
 
     /**

@@ -687,6 +687,31 @@ public class GlideImageLoader implements ImageLoader2 {
 		loadLocalOrUrlDrawable(context, url, -1, listener).preload();
 	}
 
+	/**
+	 * Loads the url (a local file or a web image) in the app's context, with no placeholder, and
+	 * tells the callback on the main thread: (url, 0, the image) when it is ready, (url, -1, null)
+	 * when it failed.
+	 */
+	public void loadDrawable(final String url, final ImageLoadCallback callback) {
+		preloadDrawable(WwUtil.appContext, url, new MainThreadRequestListener<Drawable>() {
+			@Override
+			public boolean onResourceReadyAtMainThread(Drawable resource, Object model, Target<Drawable> target, DataSource dataSource, boolean isFirstResource) {
+				if (callback != null) {
+					callback.onCallBack(url, 0, ImageUtils.toBitmapDrawable(resource));
+				}
+				return false;
+			}
+
+			@Override
+			public boolean onLoadFailedAtMainThread(@Nullable GlideException e, Object model, Target<Drawable> target, boolean isFirstResource) {
+				if (callback != null) {
+					callback.onCallBack(url, -1, null);
+				}
+				return false;
+			}
+		});
+	}
+
 	@Override
 	public RequestBuilder<Bitmap> bitmapRequest(Context context, String url, int placeholderResId) {
 		return loadBitmapSkipTempCache(context, url, placeholderResId);

@@ -4012,6 +4012,11 @@ public class WwUtil extends CollectionUtils {
         return array == null ? "null" : String.valueOf(array.length);
     }
 
+    /** The length of a byte payload for a log line; "null" for none. */
+    public static String describeBytes(byte[] data) {
+        return data == null ? "null" : String.valueOf(data.length);
+    }
+
     /** The list itself, or an empty one for null. */
     public static <T> List<T> safeList(List<T> list) {
         return list == null ? new ArrayList<T>() : list;
@@ -5172,5 +5177,10 @@ public class WwUtil extends CollectionUtils {
     /** The app is read-only while no profile is ready to write to (FeatureSwitch.isWritable false): pages show but ignore taps. */
     public static boolean isReadOnlyMode() {
         return !unnamed.FeatureSwitch.isWritable();
+    }
+
+    /** A text given as it is meant to be shown (the app keeps no translation table for given texts); "" for none. */
+    public static String getLocalizedText(String text) {
+        return text == null ? "" : text;
     }
 }

@@ -279,6 +279,14 @@ public interface IContactItem extends Parcelable {
         return false;
     }
 
+    /** The row is one of the new friend applications the add page marks (FriendsAddFragment); ContactItem keeps it. */
+    default boolean isNewApply() {
+        return false;
+    }
+
+    default void setNewApply(boolean newApply) {
+    }
+
     /** The id the avatar view loads: the avatar url. */
     default String getStringId() {
         return getAvatarUrl();

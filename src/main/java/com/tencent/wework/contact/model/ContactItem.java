@@ -176,6 +176,8 @@ public class ContactItem extends SearchItemBase implements IContactItem, Parcela
     private boolean mShowIcon = false;
     /** The index letter a sorted list filed the item under (setSortLetter); "" until sorted. */
     private String mSortLetter = "";
+    /** A new friend application's row (setNewApply). */
+    private boolean mNewApply = false;
 
     public AppItemData mAppItemData = null;
 
@@ -2929,6 +2931,17 @@ public class ContactItem extends SearchItemBase implements IContactItem, Parcela
     @Override
     public boolean isSortedLast() {
         return isDisabled();
+    }
+
+    /** The row is a new friend application (the add-friend page marks its first ones so). */
+    @Override
+    public boolean isNewApply() {
+        return mNewApply;
+    }
+
+    @Override
+    public void setNewApply(boolean newApply) {
+        mNewApply = newApply;
     }
 
     @Override

@@ -666,7 +666,7 @@ public class FriendAddVerifyActivity extends SuperActivity
 
         mAnimationView.dismissEditPanel();
 
-        // show() runs only once per activity. Later refreshes from onResume or onRequestRefresh
+        // show() runs only once per activity. Later refreshes from onResume or onReset
         // only rebind the card and close the edit panel.
         if (!mInitShow) {
             mInitShow = true;
@@ -765,7 +765,7 @@ public class FriendAddVerifyActivity extends SuperActivity
     }
 
     @Override
-    public void onRequestRefresh() {
+    public void onReset() {
         refreshAnimationView();
     }
 

@@ -70,9 +70,9 @@ import unnamed.Logger7;
 import unnamed.MatchedContactCallback;
 import unnamed.MessageManager;
 import unnamed.MobileContact;
-import unnamed.PhoneContactLoadListener;
+import unnamed.ContactLoadListener;
+import unnamed.CustomerServiceProvider;
 import unnamed.ContactCache;
-import unnamed.RecommendedCustomerProvider;
 import unnamed.ResourceIds28;
 import unnamed.StringUtils3;
 import unnamed.ThreadUtil;
@@ -81,7 +81,7 @@ import unnamed.TPFEvent;
 import unnamed.TpfEventHandler2;
 import unnamed.ViewUtil;
 
-public class FriendsAddFragment extends SuperFragment implements TopBarView.OnButtonClickListener, AdapterView.OnItemClickListener, PhoneContactLoadListener, UserInfo.UserInfoUpdateListener, LifecycleCallback, TextView.OnEditorActionListener {
+public class FriendsAddFragment extends SuperFragment implements TopBarView.OnButtonClickListener, AdapterView.OnItemClickListener, ContactLoadListener, UserInfo.UserInfoUpdateListener, LifecycleCallback, TextView.OnEditorActionListener {
     /**
      * These codes must stay distinct, because each scheduler's removeMessages cancels only its own
      * kind.
@@ -696,7 +696,7 @@ public class FriendsAddFragment extends SuperFragment implements TopBarView.OnBu
     }
 
     public final String getRecommendTitle() {
-        if (FriendsProvider.getInstance().isSupportAutoSucceed()) {
+        if (CustomerServiceProvider.get().isSupportAutoSucceed()) {
             return BaseStringUtil.getString(ResourceIds28.recommend_title_auto_succeed);
         }
         return BaseStringUtil.getString(ResourceIds28.recommend_title);
@@ -708,7 +708,7 @@ public class FriendsAddFragment extends SuperFragment implements TopBarView.OnBu
      * shown.
      */
     public final void updateRecommendHeader() {
-        if (twoSplitHeader != null && isFeatureEnabled() && ContactService.getService().HasContactList(20) && RecommendedCustomerProvider.getInstance().isSupportRecommendedCustomer()) {
+        if (twoSplitHeader != null && isFeatureEnabled() && ContactService.getService().HasContactList(20) && FriendsProvider.getInstance().isSupportRecommendedCustomer()) {
             int unreadCount = ContactService.getService().getNewRecommendNum(20);
             twoSplitHeader.setLeftItemUnreadCount(unreadCount);
             twoSplitHeader.setLeftItemOnClickListener(recommendClickListener);
@@ -746,7 +746,7 @@ public class FriendsAddFragment extends SuperFragment implements TopBarView.OnBu
                 twoSplitHeader.setVisibility(View.GONE);
             }
             singleSplitHeader.setVisibility(View.VISIBLE);
-        } else if (singleSplitHeader != null && RecommendedCustomerProvider.getInstance().isSupportRecommendedCustomer()) {
+        } else if (singleSplitHeader != null && FriendsProvider.getInstance().isSupportRecommendedCustomer()) {
             int unreadCount;
             singleSplitHeader.setLeftIcon(WwUtil.getTintedDrawable(DrawableRes15.icon_recommend_notify, WwUtil.getColor(ColorRes.header_icon_tint)));
             String title = WwUtil.getString(ResourceIds28.recommend_notify_title);
@@ -908,9 +908,9 @@ public class FriendsAddFragment extends SuperFragment implements TopBarView.OnBu
     public final void showOperateResult(int resultCode, String errorMessage, com.tencent.weworklocal.foundation.model.User user) {
         if (resultCode != 0) {
             if (resultCode != 203) {
-                FriendsAddManager.showOperateError(getActivity(), resultCode, errorMessage, user);
+                FriendsAddManager.handleAddFriendError(getActivity(), resultCode, errorMessage, user);
             } else {
-                FriendsAddManager.showOperateError(getActivity(), resultCode, errorMessage, user);
+                FriendsAddManager.handleAddFriendError(getActivity(), resultCode, errorMessage, user);
             }
         }
     }
@@ -1361,7 +1361,7 @@ public class FriendsAddFragment extends SuperFragment implements TopBarView.OnBu
             // When any recommendation or new-contact entry is available, the list stays visible
             // even with no items.
             if (EnterpriseMgrProvider.getInstance().isShowNewContact() ||
-                    RecommendedCustomerProvider.getInstance().isSupportRecommendedCustomer() ||
+                    FriendsProvider.getInstance().isSupportRecommendedCustomer() ||
                     ContactService.getService().HasContactList(20)) {
                 this.listView.setVisibility(View.VISIBLE);
                 this.emptyView.setVisibility(View.GONE);

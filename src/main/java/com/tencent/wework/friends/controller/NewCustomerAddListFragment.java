@@ -40,7 +40,7 @@ public class NewCustomerAddListFragment extends FriendsAddFragment {
     }
 
     private String getTitleText() {
-        return CustomerServiceProvider.getInstance().isSupportAutoSucceed()
+        return CustomerServiceProvider.get().isSupportAutoSucceed()
                 ? BaseStringUtil.getString(ResourceIds28.new_customer_auto_title)
                 : BaseStringUtil.getString(ResourceIds28.new_customer_title);
     }
@@ -82,8 +82,8 @@ public class NewCustomerAddListFragment extends FriendsAddFragment {
     }
 
     @Override
-    public List<IContactItem> rebuildMatchedContactList2(int syncType, List<IContactItem> flist) {
-        return super.rebuildMatchedContactList2(syncType, flist);
+    public List<IContactItem> rebuildMatchedContactList(int syncType, List<IContactItem> flist) {
+        return super.rebuildMatchedContactList(syncType, flist);
     }
 
     @Override

@@ -37,7 +37,7 @@ import unnamed.FriendsTipsLayouts;
 import unnamed.FriendsTipsResIds;
 import unnamed.PanelEnterAnimation;
 import unnamed.PanelExitAnimation;
-import unnamed.StringRes7;
+import unnamed.Strings;
 import unnamed.TaskScheduler;
 import unnamed.TopShiftDownAnimation;
 import unnamed.TopShiftUpAnimation;
@@ -241,7 +241,7 @@ public class FriendsAddSendApplicationAnimationView extends FriendsAddBaseAnimat
     public final void togglePrivacyPanel(final boolean open) {
         // The panel is created only when opening. Closing passes false, so the panel is never
         // inflated just to be hidden.
-        if (ViewUtil.updateVisibility(getOrCreateEditPanel(open), open)) {
+        if (ViewUtil.setVisibleOrGone(getOrCreateEditPanel(open), open)) {
             // Animations are built once and reused on later toggles. Listeners are attached only
             // when an animation is created.
             if (cardShiftUpAnimation == null) {
@@ -377,7 +377,7 @@ public class FriendsAddSendApplicationAnimationView extends FriendsAddBaseAnimat
         getBusinessCardView().setSubTextIconOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                getBusinessCardView().showTips(WwUtil.getString(StringRes7.corp_verified_tips));
+                getBusinessCardView().showTips(WwUtil.getString(Strings.corp_verified_tip));
             }
         });
 

@@ -6,6 +6,7 @@ import androidx.annotation.NonNull;
 
 import com.google.protobuf.nano.MessageNano;
 import com.tencent.wework.foundation.model.pb.Corpinfo;
+import com.tencent.wework.foundation.model.pb.GrandLogin;
 import com.tencent.wework.foundation.model.pb.TeamCommon;
 import com.tencent.weworklocal.foundation.callback.IAcceptApplicationCallback;
 import com.tencent.weworklocal.foundation.callback.IApplicationRecordCallback;
@@ -294,6 +295,12 @@ public abstract class TeamService extends NativeHandleHolder {
         nativeRefreshCorpBriefInfo(mNativeHandle, callback);
     }
 
+    /** Sends the application to join the corp again, with the applicant's name, phone and mail. */
+    public void ReApplyJoinCorp(long corpId, GrandLogin.AppliInfo info, ICommonResultCallback callback) {
+        Check.ensureInMainThread();
+        nativeReApplyJoinCorp(mNativeHandle, corpId, info == null ? null : MessageNano.toByteArray(info), callback);
+    }
+
     /**
      * Leaves the corp (a member), or deletes or cancels it (its owner); dismiss asks for the corp to
      * be dissolved rather than left.
@@ -376,6 +383,9 @@ public abstract class TeamService extends NativeHandleHolder {
                                                    IGetCorpAdminInfoCallback callback);
 
     private native void nativeRefreshCorpBriefInfo(long nativeHandle, ICommonResultCallback callback);
+
+    private native void nativeReApplyJoinCorp(long nativeHandle, long corpId, byte[] applyInfo,
+                                              ICommonResultCallback callback);
 
     private native void nativeQuitCorp(long nativeHandle, long corpId, long adminVid, int reason,
                                        boolean dismiss, boolean isOwner, ICommonResultCallback callback);

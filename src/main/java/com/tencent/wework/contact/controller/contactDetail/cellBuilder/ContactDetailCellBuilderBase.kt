@@ -606,8 +606,8 @@ abstract class ContactDetailCellBuilderBase {
         var contentColor = WwUtil.getColor(ColorRes16.content_text)
         val isInfoCell = detailListData.itemType == 105
         // Content color precedence, from lowest to highest: the default, the title color for cell
-        // type 6 or item type 105, the link color when clickable, then any non-zero
-        // mContentColor.
+        // type 6 or item type 105, the link color when clickable, the verified color when
+        // highlighted, then any non-zero mContentColor.
         if (detailListData.cellType == 6 || isInfoCell) {
             contentColor = WwUtil.getColor(titleColorRes)
         }
@@ -621,6 +621,10 @@ abstract class ContactDetailCellBuilderBase {
         val defaultMaxLines = 0
         if (detailListData.clickable) {
             contentColor = WwUtil.getColor(ColorRes16.link_text)
+        }
+        // A marked content (a real name from neither source) shows in the verified colour.
+        if (detailListData.highlighted) {
+            contentColor = WwUtil.getColor(unnamed.R.color.text_verified)
         }
         val customColor = detailListData.mContentColor
         if (customColor != 0) {
@@ -909,8 +913,11 @@ abstract class ContactDetailCellBuilderBase {
         val detailListData = configData.dataListData
         CustomerServiceProvider.get().handleTagSameName(detailListData.tagItems)
         val tagNames = ArrayList<String>()
-        for (item in detailListData.tagItems) {
-            tagNames.add(item.mTagName)
+        // While the row's tags are still being fetched it shows none.
+        if (!detailListData.isLoading) {
+            for (item in detailListData.tagItems) {
+                tagNames.add(item.mTagName)
+            }
         }
         for (name in tagNames) {
             name.length

@@ -1,3 +1,4 @@
+// Part of the stand-in for the mini-program host's process manager (see LuggageMiniProgramProcessManager).
 package com.tencent.luggage.sdk.processes;
 
 /** One mini-program running in a process of the app: its app id, version type and process. */

@@ -1,3 +1,4 @@
+// Part of the stand-in for the mini-program host's process manager (see LuggageMiniProgramProcessManager).
 package com.tencent.luggage.sdk.processes;
 
 /** How LuggageMiniProgramProcessManager.killAll ends the mini-program processes. */
