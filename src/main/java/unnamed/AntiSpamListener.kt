@@ -4,8 +4,8 @@ import com.tencent.wework.foundation.model.pb.WwCrmRoom
 
 interface AntiSpamListener {
     /**
-     * Rule changes pass the new rule; refreshes pass nothing.
+     * A template picked passes that rule; the new-rule row passes nothing.
      */
     fun onAntiSpamRuleChanged(crmAntiSpamRule: WwCrmRoom.CRMAntiSpamRule)
-    fun onAntiSpamRefresh()
+    fun onCreateNewRule()
 }

@@ -6,5 +6,5 @@ import com.tencent.wework.foundation.model.pb.WwCrmRoom
  * Wraps the anti-spam rule template list so it is passed as one value.
  */
 class AntiSpamRuleHolder2 (
-    val templateList: List<WwCrmRoom.CRMAntiSpamRule>
+    val templateRules: List<WwCrmRoom.CRMAntiSpamRule>
 )

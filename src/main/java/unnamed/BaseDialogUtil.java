@@ -1210,7 +1210,7 @@ public class BaseDialogUtil extends DialogUtil {
     }
 
     /**
-     * The first step of picking a WeChat group to upgrade: the host shows its progress while the
+     * The first step of picking a group of the maker's messenger to upgrade: the host shows its progress while the
      * groups load, the step RoomMigrationRunnable.startGroupSelection takes with
      * updateProgressMessage.
      */

@@ -21,6 +21,7 @@ import com.tencent.wework.common.model.UserSceneType;
 import com.tencent.wework.common.utils.WwUtil;
 import com.tencent.wework.common.web.JsWebLauncher;
 import com.tencent.wework.contact.api.IContactItem;
+import com.tencent.wework.contact.model.ContactItem;
 import com.tencent.wework.enterprisemgr.api.IGetCorpCreatorAndAdminListCallback;
 import com.tencent.wework.foundation.logic.OpenApiService;
 import com.tencent.wework.foundation.model.pb.Common;
@@ -45,6 +46,8 @@ import com.tencent.weworklocal.foundation.logic.ProfileSettings;
 import com.tencent.weworklocal.foundation.model.User;
 
 import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.IdentityHashMap;
 import java.util.Collections;
 import java.util.Comparator;
 import java.util.HashSet;
@@ -671,6 +674,54 @@ public class FriendsAddManager {
 
     public static void showErrorDialog(Context context, String errorReason) {
         DialogUtil.showSimpleMessageDialog(context, null, errorReason, WwUtil.getString(StringRes.fk_have_known), null);
+    }
+
+    /**
+     * Tells that the WeChat friend list is still being synced, so the list shown is not yet the
+     * whole one. A missing activity is only logged.
+     */
+    public static void showWechatFriendSyncTip(FragmentActivity activity) {
+        if (activity == null) {
+            Logger7.d(TAG, "showWechatFriendSyncTip", false);
+            return;
+        }
+        DialogUtil.showSimpleMessageDialog(activity, null, WwUtil.getString(R.string.wechat_friend_sync_tip),
+                WwUtil.getString(StringRes.fk_have_known), null);
+    }
+
+    /**
+     * Adds to datas one phone-contact row (type 5, as the phone book lists them) for each number
+     * of the phone book that no row of datas already has as its mobile, leaving out the contacts
+     * whose key excludeKeys names. The map holds each contact under its numbers as written and
+     * normalised; each number gets one row. Only the phone-contact list (source 2) takes them.
+     */
+    public static void mergePhoneContacts(List<IContactItem> datas, int sourceType,
+            HashMap<String, MobileContact> contactMap, String[] excludeKeys) {
+        if (datas == null || contactMap == null || sourceType != 2) {
+            return;
+        }
+        Set<String> excluded = new HashSet<>();
+        if (excludeKeys != null) {
+            Collections.addAll(excluded, excludeKeys);
+        }
+        Set<String> numbers = new HashSet<>();
+        for (IContactItem item : datas) {
+            if (item != null && !TextUtils.isEmpty(item.getMobile())) {
+                numbers.add(PhoneNumbers.normalize(item.getMobile()));
+            }
+        }
+        Set<MobileContact> seen = Collections.newSetFromMap(new IdentityHashMap<MobileContact, Boolean>());
+        for (MobileContact contact : contactMap.values()) {
+            if (contact == null || !seen.add(contact) || excluded.contains(contact.getKey())) {
+                continue;
+            }
+            for (int i = 0; i < contact.phoneFields.size(); i++) {
+                String number = contact.phoneFields.get(i).number;
+                if (number != null && numbers.add(PhoneNumbers.normalize(number))) {
+                    datas.add(new ContactItem(5, new PhoneContactProxy(contact, i), false));
+                }
+            }
+        }
     }
 
     /**

@@ -674,6 +674,25 @@ public class MemberInfoItem extends AbstractVoipSdkApi implements TalkCallback, 
         }
     }
 
+    public final void reportTencentMeetingAppInstallState() {
+        if (MessageManager.getInstance().isSupportTencentMeeting() || ConfigManager.getInstance().meetingEnabled()) {
+            // Seconds since the epoch, taken when the request is sent rather than when the reply
+            // arrives.
+            long currentTime = System.currentTimeMillis() / 1000;
+            boolean isAppInstalled = PackageReporter.checkAndReport("com.tencent.wemeet.app");
+            OpenApiService.getService().ReportTencentMeetingAppInstallState(isAppInstalled, (errCode, errMsg, protoVar) -> {
+                if (errCode == 0 && protoVar != null) {
+                    // Report time and interval are saved only on success with a reply body. A
+                    // failure leaves the previous values in place.
+                    ConfigFactory.setAppInstallStateReportTime(currentTime);
+                    ConfigFactory.setAppInstallStateReportInterval(protoVar.reqfrequency);
+                }
+            });
+        } else {
+            Logger3.info("VoipSdkStub", "reportTencentMeetingAppInstallState", "Not Show Meeting Entrance");
+        }
+    }
+
     @Override
     public long getMeetingId() {
         try {
@@ -862,6 +881,29 @@ public class MemberInfoItem extends AbstractVoipSdkApi implements TalkCallback, 
 
         } catch (Throwable th) {
             Logger3.error("VoipSdkStub", "handleMeetingcontrolmsgnotify ", th);
+        }
+    }
+
+    public final void switchRoomToVoice() {
+        // Switching applies only in wx voip mode.
+        if (ConfigManager.getInstance().isOpenWxVoipMode() == false) {
+            return;
+        }
+
+        if (VoipUtil.isTypeOne(roomState.getRoomType())) {
+            roomState.setMode(2, "roomSwitchVoice");
+            Set<Long> keys = sharedDocState.memberVideoOn.keySet();
+            if (keys != null) {
+                Iterator<Long> it = keys.iterator();
+                if (it != null) {
+                    while (it.hasNext()) {
+                        // Overwrites values of existing keys only, which leaves the key set being
+                        // iterated unchanged.
+                        sharedDocState.memberVideoOn.put(it.next(), false);
+                    }
+                }
+            }
+            setMultiTalkSpeaker(false, "roomSwitchVoice toAudio");
         }
     }
 
@@ -1283,6 +1325,63 @@ public class MemberInfoItem extends AbstractVoipSdkApi implements TalkCallback, 
 
     }
 
+    public final int initSdkApi2(final int type, boolean prepare, final AuthListener authListener) {
+
+        final String vid = String.valueOf(AccountManager.getVid());
+        setCurrentVid(vid, false);
+        if (prepare) {
+            prepareCallState(type);
+        }
+        // The engine could not start with the cached credentials, so a new auth code is requested.
+        if (!this.voipEngine.init(vid)) {
+            Logger3.info("VoipSdkStub", "initSdkApi() need Req Auth!");
+            this.sharedDocState.needReqAuth = true;
+
+
+            PvMergeService pvMergeService = Application.getInstance().GetProfileManager().GetCurrentProfile().getServiceManager().GetPvMergeService();
+            // With no PvMergeService, no auth request is sent and the listener receives neither
+            // callback.
+            if (pvMergeService != null) {
+                pvMergeService.ReqSdkAuthCode("SDK_AUTH_APP_ID_PLACEHOLDER", new IPVMergeSdkNativeCallBack() {
+                    @Override
+                    public void onResult(boolean success, int errCode, String authCode) {
+                        Logger3.info("VoipSdkStub", "ReqSdkAuthCode onResult", Boolean.valueOf(success), Integer.valueOf(errCode));
+                        // The failure path runs when the request fails, errCode is nonzero, or
+                        // authWithCode returns false. onAuthFailed is then posted to the handler,
+                        // not called inline.
+                        if (!(success && errCode == 0 ? !MemberInfoItem.relayGetVoipEngine(MemberInfoItem.this).authWithCode(authCode, authListener) : true)) {
+                            return;
+                        }
+                        MemberInfoItem.relayGetHandler(MemberInfoItem.this).post(new Runnable() {
+
+                            @Override
+                            public void run() {
+                                authListener.onFail();
+                            }
+                        });
+                    }
+                });
+            }
+            if (prepare) {
+                canTransToPhone();
+            }
+        } else {
+            Logger3.info("VoipSdkStub", "initSdkApi() noNeed Req Auth!");
+            // Success is also posted to the handler, so the listener is always called
+            // asynchronously, never before this method returns.
+            this.handler.post(new Runnable() {
+
+                @Override
+                public void run() {
+                    authListener.onSuccess();
+                }
+            });
+        }
+
+
+        // Each call returns a new count. The first call returns 1.
+        return ++this.eventCount;
+    }
 
     public final void startRing() {
 
@@ -1348,6 +1447,9 @@ public class MemberInfoItem extends AbstractVoipSdkApi implements TalkCallback, 
         });
     }
 
+    public final void initSdkApiAndRetry(int type, AuthListener authListener) {
+        initSdkApi2(type, true, authListener);
+    }
 
     @Override
     public boolean isLocalFlagSet() {
@@ -1448,6 +1550,174 @@ public class MemberInfoItem extends AbstractVoipSdkApi implements TalkCallback, 
         }
     }
 
+    public final void updateGroupInfo(MeetingInfo2 meetingInfo2) {
+        if (meetingInfo2 != null) {
+            List<CallMember> groupInfo = meetingInfo2.getMemberList();
+            if (groupInfo != null) {
+                boolean hasCallFlag8 = BitFlags.has(getCallFlags(), 8);
+                int selfPresenter = (isMultiTalkMode() && AccountManager.getVid() == getPresenterVid()) ? 1 : 0;
+                // Only these two maps are cleared before the refill. The other per-vid maps keep
+                // entries for members missing from this update.
+                this.sharedDocState.memberIdVids.clear();
+                this.sharedDocState.roomIdVids.clear();
+                checkHostChange(meetingInfo2.getMeetingAppoint());
+                this.sharedDocState.setMeetingAppoint(meetingInfo2.getMeetingAppoint());
+                this.sharedDocState.meetingProperty = meetingInfo2.getMeetingProperty();
+                this.sharedDocState.meetingSettings = meetingInfo2.getMeetingSettings();
+                // Status 20 with reason 1005 is rewritten to 1 before the main loop, so the joined
+                // count, delayed messages and logging all see 1.
+                if (!canEnterMeetingPage()) {
+                    for (CallMember callMember : groupInfo) {
+                        if (callMember.status == 20 && callMember.reason == 1005) {
+                            callMember.status = 1;
+                        }
+                    }
+                }
+                ArrayList<Long> memberVids = new ArrayList<>();
+                ArrayList<Long> outContactVids = new ArrayList<>();
+                boolean hasOutContact = false;
+                int selfStatus = 0;
+                int videoMemberCount = 0;
+                int joinedCount = 0;
+                boolean hasAuditMember = false;
+                for (CallMember info : groupInfo) {
+                    long vid = 0;
+                    try {
+                        vid = Long.parseLong(info.vidString);
+                    } catch (Throwable unused) {
+                    }
+                    // A vid that fails to parse becomes 0, and that member is skipped entirely.
+                    if (0 == vid) {
+                        Logger3.warn("VoipSdkStub", "updateGroupInfo ignore vid==0: ", info);
+                    } else {
+                        if (info.status == 10) {
+                            if (vid == AccountManager.getVid()) {
+                                selfStatus = info.status;
+                            }
+                            joinedCount++;
+                        }
+                        // Only joined members (status 10) from another corp count as outside
+                        // contacts.
+                        if (info.corpId != AccountManager.getCorpId() && info.status == 10) {
+                            outContactVids.add(Long.valueOf(vid));
+                            hasOutContact = true;
+                        }
+                        if (info.isAuditMem && info.auditVoip == 1 && info.auditType == 2) {
+                            hasAuditMember = true;
+                        }
+
+
+                        if (this.sharedDocState.groupInfoLogCount < 5) {
+                            Logger3.info("VoipSdkStub", "updateGroupInfo vid:", Long.valueOf(vid), " isSelf: ", Boolean.valueOf(vid == AccountManager.getVid()), " isHasOutContact: ", Boolean.valueOf(hasOutContact), " isHasAuditMember: ", Boolean.valueOf(hasAuditMember), " info.isAuditMem: ", Boolean.valueOf(info.isAuditMem), " info.auditVoip: ", Integer.valueOf(info.auditVoip), " info.auditType: ", Integer.valueOf(info.auditType), " info.corpId: ", Integer.valueOf(info.corpId), " myCorpId: ", Integer.valueOf(AccountManager.getCorpId()), Boolean.valueOf(info.corpId != AccountManager.getCorpId()), " info.status: ", Integer.valueOf(info.status));
+                        }
+
+
+                        // put returns the entry it replaces, so this must run before the status
+                        // checks below, which compare against the previous status.
+                        CallMember previous = this.roomState.members.put(Long.valueOf(vid), info);
+                        this.sharedDocState.memberIdVids.put(Integer.valueOf(info.memberId), Long.valueOf(vid));
+                        this.sharedDocState.roomIdVids.put(Integer.valueOf(info.roomMemberId), Long.valueOf(vid));
+                        this.sharedDocState.vidRoomIds.put(Long.valueOf(vid), Integer.valueOf(info.roomMemberId));
+                        MemberKey memberKey = new MemberKey(vid, info.memberId, info.joinTime, "");
+                        this.sharedDocState.memberKeys.put(Long.valueOf(vid), memberKey);
+                        this.sharedDocState.micStates.put(Long.valueOf(vid), Boolean.valueOf(info.isMicOn));
+                        this.sharedDocState.cameraStates.put(Long.valueOf(vid), Boolean.valueOf(info.isCameraOn));
+                        this.sharedDocState.pvControlBits.put(Long.valueOf(vid), Integer.valueOf(info.pvControlBits));
+                        this.sharedDocState.controlStates.put(Long.valueOf(vid), Integer.valueOf(info.controlState));
+                        this.sharedDocState.streamMemberIds.put(Long.valueOf(info.streamId), Integer.valueOf(info.memberId));
+                        this.sharedDocState.streamVids.put(Long.valueOf(info.streamId), Long.valueOf(vid));
+                        this.sharedDocState.relatedVids.put(Long.valueOf(vid), Long.valueOf(info.relatedVid));
+                        this.sharedDocState.memberFlags.put(Long.valueOf(vid), Integer.valueOf(info.memberFlags));
+                        updateOtherMemberState(vid, info, false);
+                        WwPvmerge.PVMergeMember pvMember = info.toPvMergeMember();
+                        if (pvMember != null) {
+                            memberKey.name = pvMember.username;
+                            // When cached members are kept, an existing entry is not replaced, and
+                            // only newly seen members are added with voipFlag 2.
+                            if (shouldKeepCachedMembers()) {
+                                if (!this.uiState.pvMembers.containsKey(Long.valueOf(vid))) {
+                                    pvMember.voipFlag = 2;
+                                    this.uiState.pvMembers.put(Long.valueOf(vid), pvMember);
+                                }
+                            } else {
+                                this.uiState.pvMembers.put(Long.valueOf(vid), pvMember);
+                            }
+                            memberVids.add(Long.valueOf(vid));
+                            // This counts members whose mic is on and whose control bits include
+                            // 2.
+                            if (info.isMicOn && BitFlags.has(info.pvControlBits, 2)) {
+                                videoMemberCount++;
+                            }
+                        }
+                        if (20 == info.status) {
+                            long lastStatus = selfPresenter;
+                            if (previous != null) {
+                                lastStatus = previous.status;
+                            }
+                            if (hasCallFlag8) {
+                                if (20 != lastStatus) {
+                                    postDelayedMessage(vid, 2000);
+                                }
+                            } else if (lastStatus > 0 && 20 != lastStatus) {
+                                postDelayedMessage(vid, 2000);
+                            }
+                        } else {
+                            cancelDelayedMessage(vid);
+                        }
+                        if (TalkRoomManager.getInstance().isMuteOnJoin() && addCallback()) {
+                            this.sharedDocState.micStates.put(Long.valueOf(vid), Boolean.FALSE);
+                        }
+                    }
+                }
+                this.sharedDocState.groupInfoLogCount++;
+                reportArchiveInfo(hasAuditMember, hasOutContact, joinedCount, selfStatus, meetingInfo2.getReportInfo(), outContactVids);
+                this.sharedDocState.videoMemberCount = videoMemberCount;
+
+
+                // This flag only ever changes from false to true, so a later update without
+                // outside contacts does not clear it.
+                if (!this.sharedDocState.isAlreadyHasOutContact && hasOutContact) {
+                    this.sharedDocState.isAlreadyHasOutContact = hasOutContact;
+                }
+                Logger3.info("VoipSdkStub", "updateGroupInfo mPvConference: ", this.sharedDocState.pvConference, " convId: ", Long.valueOf(getMeetingConvId()), " meetingId: ", Long.valueOf(getMeetingId()), " isMeetingTencentCloudImpl: ", isTencentCloudMeeting(), "  isTencentMeetingDataType:", isTencentMeetingDataType(), " groupInfo size: ", Integer.valueOf(groupInfo == null ? 0 : groupInfo.size()), " isNeedPlayAuditTips: ", Boolean.valueOf(this.sharedDocState.isNeedPlayAuditTips), " isAlreadyHasOutContact: ", Boolean.valueOf(this.sharedDocState.isAlreadyHasOutContact), " isAlreadyPlayAuditTips: ", Boolean.valueOf(this.sharedDocState.isAlreadyPlayAuditTips));
+
+                syncMicState();
+                refreshCameraState();
+                asyncUpdateDisplayName(memberVids);
+                removeInvalidApplies();
+                // hasPvMember is only ever set to true here, never reset.
+                if (this.voipEngine.hasPvMember()) {
+                    this.roomState.hasPvMember = true;
+                } else {
+                    for (CallMember callMember3 : groupInfo) {
+                        if (10 == callMember3.status) {
+                            WwPvmerge.PVMergeMember joinedMember = callMember3.toPvMergeMember();
+                            if (joinedMember != null && joinedMember.pvtype == 2) {
+                                this.roomState.hasPvMember = true;
+                            }
+                        }
+                    }
+                }
+                onRemoteHoldOnChanged();
+                RoomState roomState = this.roomState;
+                List<CallMember> list = roomState.groupInfo;
+                // On the first update lastGroupInfo is left untouched. Afterwards it holds the
+                // previous list when diffMultiTalkMemberList runs.
+                if (list == null) {
+                    roomState.groupInfo = groupInfo;
+                } else {
+                    roomState.lastGroupInfo = list;
+                    roomState.groupInfo = groupInfo;
+                }
+                diffMultiTalkMemberList();
+                // setTalkReady3 runs once, the first time member state bit 2 is seen, while
+                // talkReadySet is still false.
+                if (!this.sharedDocState.talkReadySet && BitFlags.has(getMemberStateFlags(), 2)) {
+                    setTalkReady3(null, Boolean.TRUE, null);
+                }
+            }
+        }
+    }
 
     @Override
     public void sendPvControl(int controlType, int subtype, int meetingStatus, int controlTypeShadow, long[] controlVids, ICommonStringIntCallback callback) {

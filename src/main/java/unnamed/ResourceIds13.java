@@ -977,4 +977,5 @@ public final class ResourceIds13 {
     public static final int activity_group_management_welcome = R.layout.activity_group_management_welcome;
     public static final int colleague_trend_item = R.layout.colleague_trend_item;
     public static final int fragment_edu_train_notification_send_record = R.layout.fragment_edu_train_notification_send_record;
+    public static final int title_item = R.layout.title_item;
 }

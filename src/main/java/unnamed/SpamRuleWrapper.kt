@@ -109,6 +109,10 @@ class SpamRuleWrapper<T : Any>(val rule: AntiSpamRule<T>) {
     val spamText: String
         get() = getSpamText()
 
+    /** The rule's type as the creation page compares it: a template is typed by its name. */
+    val typeName: String
+        get() = getSpamText()
+
     /** The message keywords, as the text content block reads them. */
     @get:JvmName("keyWordsValue")
     val keyWords: List<String>

@@ -19,41 +19,41 @@ class SpamTemplateListLoader : DataRepository<RuleListParam, AntiSpamRuleHolder2
 
     init {
         //规则1: 内部关键词
-        SpamRuleBuilder(SpamRuleConfig()).apply {
+        AntiSpamRuleBuilder(SpamRuleConfig(WwCrmRoom.CRMAntiSpamRule())).apply {
             setName(WwUtil.getString(StringRes8.template_internal_keywords))
             setKeywordEnabled(true)
             // Only this template turns the keyword switch on without adding keywords of its own.
-            setAction(TriggerActionType.EXIT_AFTER_WARNING_TIMES.getUniqueId(), false, WwUtil.getString(StringRes8.template_internal_keywords_warning))
-        }.getRule().getRule().let(rules::add)
+            setAction(TriggerActionType.EXIT_AFTER_WARNING_TIMES.uniqueId, false, WwUtil.getString(StringRes8.template_internal_keywords_warning))
+        }.rule.getRuleValue().let(rules::add)
 
         //规则2: 防广告
-        SpamRuleBuilder(SpamRuleConfig()).apply {
+        AntiSpamRuleBuilder(SpamRuleConfig(WwCrmRoom.CRMAntiSpamRule())).apply {
             setName(WwUtil.getString(StringRes8.template_anti_advertising))
             addKeywords(arrayListOf(WwUtil.getString(StringRes8.template_advertising_keyword_1), WwUtil.getString(StringRes8.template_advertising_keyword_2)))
-            setAction(TriggerActionType.EXIT_AFTER_WARNING_TIMES.getUniqueId(), false, WwUtil.getString(StringRes8.template_advertisement_warning))
-        }.getRule().getRule().let(rules::add)
+            setAction(TriggerActionType.EXIT_AFTER_WARNING_TIMES.uniqueId, false, WwUtil.getString(StringRes8.template_advertisement_warning))
+        }.rule.getRuleValue().let(rules::add)
 
         //规则3: 防刷屏
-        SpamRuleBuilder(SpamRuleConfig()).apply {
+        AntiSpamRuleBuilder(SpamRuleConfig(WwCrmRoom.CRMAntiSpamRule())).apply {
             setName(WwUtil.getString(StringRes8.template_anti_brush_screen))
             // Length 800 and 20 lines, plus frequency (10, 10), are the only limits in the
             // anti-brush-screen template.
             setMsgLength(800)
             setMsgLine(20)
             setFrequency(10, 10)
-            setAction(TriggerActionType.EXIT_AFTER_WARNING_TIMES.getUniqueId(), false, WwUtil.getString(StringRes8.template_screen_warning))
-        }.getRule().getRule().let(rules::add)
+            setAction(TriggerActionType.EXIT_AFTER_WARNING_TIMES.uniqueId, false, WwUtil.getString(StringRes8.template_screen_warning))
+        }.rule.getRuleValue().let(rules::add)
 
         //规则4: 防诈骗
-        SpamRuleBuilder(SpamRuleConfig()).apply {
+        AntiSpamRuleBuilder(SpamRuleConfig(WwCrmRoom.CRMAntiSpamRule())).apply {
             setName(WwUtil.getString(StringRes8.template_fraud_prevention))
             addKeywords(arrayListOf(
                 WwUtil.getString(StringRes8.template_fraud_keyword_1), WwUtil.getString(StringRes8.template_fraud_keyword_2),
                 WwUtil.getString(StringRes8.template_fraud_keyword_3), WwUtil.getString(StringRes8.template_fraud_keyword_4),
                 WwUtil.getString(StringRes8.template_fraud_keyword_5)
             ))
-            setAction(TriggerActionType.EXIT_AFTER_WARNING_TIMES.getUniqueId(), false, WwUtil.getString(StringRes8.template_avoid_fraud_warning))
-        }.getRule().getRule().let(rules::add)
+            setAction(TriggerActionType.EXIT_AFTER_WARNING_TIMES.uniqueId, false, WwUtil.getString(StringRes8.template_avoid_fraud_warning))
+        }.rule.getRuleValue().let(rules::add)
     }
 
     /**

@@ -10,7 +10,7 @@ import com.tencent.wework.common.utils.WwUtil
  * The item data is an empty string; the title text comes from string resources.
  */
 class TitleItem2 : BaseItem2<String>("") {
-    var listener: ItemClickListener? = null
+    var listener: AntiSpamListener? = null
 
     init {
         setItemColor(WwUtil.getColor(ColorRes4.title_item_color))
@@ -28,7 +28,7 @@ class TitleItem2 : BaseItem2<String>("") {
         // do nothing.
         viewHolder.itemView.setOnClickListener(object : View.OnClickListener {
             override fun onClick(view: View?) {
-                listener?.onItemClick()
+                listener?.onCreateNewRule()
             }
         })
     }

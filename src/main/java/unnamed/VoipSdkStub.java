@@ -4364,7 +4364,7 @@ public class VoipSdkStub extends AbstractVoipSdkApi implements TalkCallback, TPF
     public final void shareMeetingToWx(Context context, boolean z) {
         Logger3.error("VoipSdkStub", "shareMeetingToWx withInvite=", Boolean.valueOf(z));
         // The meeting's share card comes from the server for its id and invite link (the
-        // meeting plug-in's share to WeChat).
+        // meeting plug-in's share to the maker's messenger).
         this.voipEngine.requestInviteUrl();
         TmMeetingShareUtil.INSTANCE.requestMeetingShareInfo(getMeetingId(), StringUtils3.safeString(this.voipEngine.getInviteUrl()), 1);
     }

@@ -78,7 +78,7 @@ class FlutterChannelServer(engine: FlutterEngine) {
       return
     }
     Logger.info(TAG, serviceName)
-    val serviceClazz = WwUtil.getOrDefault(serviceName, "") ?: return
+    val serviceClazz = WwUtil.getMetaDataString(serviceName, "") ?: return
     if (serviceClazz.isEmpty()) {
       return
     }

@@ -90,7 +90,7 @@ class NotificationFolderSettingFragment(
         QMLog.log(4, "AccountSettingFragment", "savePushFolder, push:$pushIds, noPush:$noPushIds")
 
         // The result is only logged, so a failed save leaves the local isPush values changed.
-        addDisposableTask(
+        addSubscription(
             QMMailManager.sharedInstance()
                 .setFolderNotificationState(accountId, pushIds, noPushIds)
                 .subscribe(
@@ -161,7 +161,7 @@ class NotificationFolderSettingFragment(
     override fun initDataSource() {
         accountId = arguments!!.getInt(accountIdKey, 0)
         QMLog.logFormat(4, "AccountSettingFragment", " init data source %d", this.accountId)
-        addDisposableTask(
+        addSubscription(
             QMMailManager.sharedInstance().getFolderNotificationState(accountId)
                 .subscribe(object : Consumer<List<MailBox>> {
                     override fun accept(t: List<MailBox>) {

@@ -5147,7 +5147,7 @@ public class WwUtil extends CollectionUtils {
         }
     }
 
-    /** Single WeChat VoIP is forced on, whatever the server's config (the corp's switch of this name). */
+    /** Single VoIP through the maker's messenger is forced on, whatever the server's config (the corp's switch of this name). */
     public static boolean isWxVoipModeForced() {
         return WwConfig.corpSwitch("isWxVoipModeForced");
     }

@@ -205,7 +205,7 @@ class EnterpriseListMgrFragment : EasyListFragment<Int, LoginEnterpriseNewListRe
                 commonItem.setBottomDividerVisible(false)
                 commonItem.setContentInfo(getCorpName(data))
 
-                if (!WwUtil.isReadOnlyMode) {
+                if (!WwUtil.isReadOnlyMode()) {
                     commonItem.setRightIconType(1)
                 }
 
@@ -250,7 +250,7 @@ class EnterpriseListMgrFragment : EasyListFragment<Int, LoginEnterpriseNewListRe
 
                 commonItem.setOnClickListener {
                     // Read-only mode keeps the rows visible but ignores clicks.
-                    if (WwUtil.isReadOnlyMode) {
+                    if (WwUtil.isReadOnlyMode()) {
                         return@setOnClickListener
                     }
                     // Marks the list to reload when the opened card returns.

@@ -250,7 +250,7 @@ public class FriendsAddFragment extends SuperFragment implements TopBarView.OnBu
                     Logger7.debug(TAG, "mContactServiceObserver -> OnSyncContactFinish:", viewType, success);
                     // For source 1 with WeChat sync status 2, a tip is shown instead of reloading.
                     // A failed sync only dismisses the progress.
-                    if (sourceType != 1 || FriendsAddManager.getWechatFriendSyncStatus() != 2) {
+                    if (sourceType != 1 || FriendsAddManager.getBindWxStatus2() != 2) {
                         if (success) {
                             reloadContactData();
                             loadWechatFriendList();
@@ -813,11 +813,11 @@ public class FriendsAddFragment extends SuperFragment implements TopBarView.OnBu
      * pass, whether or not a profile exists to send the request.
      */
     public final boolean doPassFriendApply4(final com.tencent.weworklocal.foundation.model.User user) {
-        if (!FriendsAddManager.checkUserCanAdd(getActivity(), user, null)) {
+        if (!FriendsAddManager.checkUserValidityExternal(getActivity(), user, null)) {
             return false;
         }
 
-        if (!FriendsAddManager.checkCorpCanAdd(getActivity(), user, null)) {
+        if (!FriendsAddManager.checkNotInBlackList(getActivity(), user, null)) {
             return false;
         }
 
@@ -1175,7 +1175,7 @@ public class FriendsAddFragment extends SuperFragment implements TopBarView.OnBu
 
     public final void openWeixinAddEntry() {
         SS.report(78502730, "ExternalContact_new_weixin_enter", 1);
-        FriendsAddManager.openWechatAddFriend(getActivity(), false, 2);
+        FriendsAddManager.openAddFriendPageWithFlags(getActivity(), false, 2);
     }
 
     public final void openDepartmentSearch() {
@@ -1678,7 +1678,7 @@ public class FriendsAddFragment extends SuperFragment implements TopBarView.OnBu
                             FriendsAddManager.showErrorDialog(context, err);
                             break;
                         case 204:
-                            FriendsAddManager.handleVerifyPassed(getActivity(), userid);
+                            FriendsAddManager.showOtherSideRemovedDialog(getActivity(), userid);
                             break;
                     }
                 }

@@ -625,13 +625,13 @@ public abstract class MessageListImageBaseItemView<T extends MessageItem> extend
         updateBurnHint(item);
     }
 
-    /** The image can be shared to WeChat once it is on this device and may be forwarded. */
+    /** The image can be shared to the maker's messenger once it is on this device and may be forwarded. */
     public boolean canShare() {
         T item = getMessageItem();
         return item != null && canForward() && FileUtil.fileExists(FileCheckUtil.getLocalFilePath(item));
     }
 
-    /** Shares the downloaded image to a WeChat chat. */
+    /** Shares the downloaded image to a chat of the maker's messenger. */
     public void doShare() {
         T item = getMessageItem();
         if (item == null) {

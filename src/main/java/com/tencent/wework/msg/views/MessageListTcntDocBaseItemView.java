@@ -316,12 +316,12 @@ public abstract class MessageListTcntDocBaseItemView extends MessageListCommonIt
         this.logDocumentInfo();
     }
 
-    /** A document link can be shared to WeChat wherever the message may be forwarded. */
+    /** A document link can be shared to the maker's messenger wherever the message may be forwarded. */
     public boolean canShareToWX() {
         return this.linkMessage != null && this.canForward();
     }
 
-    /** Shares the document's link, with its title and description, to a WeChat chat. */
+    /** Shares the document's link, with its title and description, to a chat of the maker's messenger. */
     public void shareToWX() {
         if (this.linkMessage == null) {
             return;

@@ -127,8 +127,8 @@ class RuleCreationFragment : EasyListFragment<RuleListParam, AntiSpamRuleHolder2
             return BaseContentActivity.obtainIntent(
                 context,
                 RuleCreationFragment::class.java.name
-            ) { intent ->
-                intent.putExtra("intent_rule_creation_params", RuleCreationParams(ruleType, config))
+            ) {
+                putExtra("intent_rule_creation_params", RuleCreationParams(ruleType, config))
             }
         }
     }

@@ -19,7 +19,7 @@ import unnamed.SpamRuleWrapper
 import unnamed.StringRes
 import unnamed.ViewCacheHolder
 
-class TemplateCell(template: CRMAntiSpamRule, private val eduType: Int) : DecoratedSectionItem<CRMAntiSpamRule>(template) {
+class TemplateCell(template: CRMAntiSpamRule, var eduType: Int) : DecoratedSectionItem<CRMAntiSpamRule>(template) {
     override fun createContentView(parent: ViewGroup): View {
         // attachToRoot is false: parent only supplies layout params, and the framework adds the
         // view itself.
