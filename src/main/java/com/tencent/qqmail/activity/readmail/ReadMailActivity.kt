@@ -5,6 +5,8 @@ import android.content.Intent
 import android.os.Bundle
 import android.util.Log
 import com.tencent.qqmail.fragment.base.BaseFragmentActivity
+import com.tencent.qqmail.model.mail.QMMailProtocolService
+import com.tencent.qqmail.model.mail.callback.LoadEmlCallback
 import com.tencent.qqmail.model.qmdomain.Mail
 import com.tencent.qqmail.subscribe2.model.SubscribeMessage
 import com.tencent.qqmail.utilities.osslog.WWOssSetting
@@ -116,6 +118,9 @@ class ReadMailActivity : BaseFragmentActivity() {
 
             mFromInquiryMail = it.getBooleanExtra(INTENT_KEY_FROM_INQUIRY_MAIL, false)
             mIsShowConvList = it.getBooleanExtra(INTENT_KEY_IS_SHOW_CONV_LIST, false)
+
+            // A mail file on this device (a chat's mail card): the mail is read from the file.
+            it.getStringExtra(INTENT_KEY_EML_PATH)?.let { path -> loadEml(path) }
         }
 
         var fragment: ReadMailFragment? = null
@@ -199,6 +204,19 @@ class ReadMailActivity : BaseFragmentActivity() {
         // Produces "email|uin" for a known account, and just "|" when account is null.
         val extraData = "${account?.email ?: ""}|${account?.uin ?: ""}"
         SS.report(79506131, WeWorkOssDefine.MailTab_readmail.name, nonNetflow, extraData)
+    }
+
+    /** Reads the mail of a mail file; one that can't be read leaves the intent's subject and sender. */
+    private fun loadEml(path: String) {
+        QMMailProtocolService().loadMailFromEML(mAccountId, 0, mRemoteId, path, object : LoadEmlCallback {
+            override fun loadSuccess(mail: Mail) {
+                this@ReadMailActivity.mail = mail
+            }
+
+            override fun loadFail() {
+                Log.w(TAG, "mail file not read: $path")
+            }
+        })
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -297,6 +315,8 @@ class ReadMailActivity : BaseFragmentActivity() {
         const val INTENT_KEY_FROM_ATTACH_FOLDER = "isFromAttachFolder"
 
         const val INTENT_KEY_FROM_INQUIRY_MAIL = "isFromInquiryMail"
+        /** The path of a mail file (.eml) to read, under the account and remote id of the intent. */
+        const val INTENT_KEY_EML_PATH = "emlPath"
 
         @JvmStatic
         fun createConvListIntent(context: Context, accountId: Int, remoteId: String): Intent {
