@@ -2192,7 +2192,7 @@ public abstract class AbstractVoipSdkApi implements MeetingApi, VoipDeviceApi, M
 
     @Override
     public boolean hasApplies() {
-        return !WwUtil.isEmpty(uiState.applies);
+        return !WwUtil.isMapEmpty(uiState.applies);
     }
 
     @Override

@@ -373,7 +373,7 @@ public class AlbumEngine implements AlbumBucketLoader.AlbumListener {
      * provider.
      */
     public void cleanMarksAsync() {
-        JavaCoroutine.runInBackground(new Runnable() {
+        JavaCoroutine.runOnBackground(new Runnable() {
             @Override
             public void run() {
                 deleteMarks();
@@ -415,7 +415,7 @@ public class AlbumEngine implements AlbumBucketLoader.AlbumListener {
             SS.report(79506005, "send_pic_mark_n", 1);
         }
 
-        JavaCoroutine.runInBackground(new Runnable() {
+        JavaCoroutine.runOnBackground(new Runnable() {
             @Override
             public void run() {
                 Logger7.d("CustomAlbumEngine", "SESSION ALBUM Do mediaCheckToSend");
@@ -830,7 +830,7 @@ public class AlbumEngine implements AlbumBucketLoader.AlbumListener {
             return;
         }
 
-        JavaCoroutine.runInBackground(new Runnable() {
+        JavaCoroutine.runOnBackground(new Runnable() {
             @Override
             public void run() {
                 // DATE_MODIFIED is in seconds, so now is converted to match. With now 1000 and

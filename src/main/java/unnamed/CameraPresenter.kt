@@ -28,12 +28,12 @@ class CameraPresenter(private val activity: Activity) {
         private set
     var hasExtraFlag = false
         private set
-    var showBottomView = true
+    var isShowBottomView = true
         private set
     private var ocrParam: OcrParam? = null
-    var fromYoutuOcr = false
+    var isFromYoutuOcr = false
         private set
-    val isEnabledFlag: Boolean
+    val isEnabled: Boolean
         get() = true
 
     fun rejectOversizedFile(item: MediaItem?): Boolean {
@@ -108,14 +108,14 @@ class CameraPresenter(private val activity: Activity) {
             // Keeps the 0.75 default when the extra is absent.
             compressRate = intent.getDoubleExtra("extra_key_compresse_rate", compressRate)
             hasExtraFlag = intent.getBooleanExtra(IntentKeys.KEY_EXTRA_FLAG, false)
-            showBottomView = intent.getBooleanExtra(
+            isShowBottomView = intent.getBooleanExtra(
                 "extra_key_is_show_bottom_view",
                 true
             )
-            fromYoutuOcr = intent.getBooleanExtra("extra_key_is_from_youtu_ocr", false)
-            // ocrParam is read only for the OCR flow. Otherwise it stays null and showImagePreview
+            isFromYoutuOcr = intent.getBooleanExtra("extra_key_is_from_youtu_ocr", false)
+            // ocrParam is read only for the OCR flow. Otherwise it stays null and previewImage
             // does nothing.
-            if (fromYoutuOcr) {
+            if (isFromYoutuOcr) {
                 ocrParam = intent.getParcelableExtra("OcrParam")
             }
         }
@@ -159,7 +159,7 @@ class CameraPresenter(private val activity: Activity) {
         AppForegroundState.setSpeakerOn(true)
     }
 
-    fun refreshExitButton(newConfig: Configuration?, gridView: GridView?) {
+    fun updateGridColumns(newConfig: Configuration?, gridView: GridView?) {
         // A null configuration, or any orientation other than portrait or landscape, leaves the
         // column count unchanged.
         val orientation = newConfig?.orientation ?: return
@@ -169,7 +169,7 @@ class CameraPresenter(private val activity: Activity) {
         }
     }
 
-    fun initExitButton(topBarView: TopBarView?) {
+    fun setupTopBarButton(topBarView: TopBarView?) {
         if (topBarView != null) {
             topBarView.setButton(
                 1,
@@ -179,7 +179,7 @@ class CameraPresenter(private val activity: Activity) {
         }
     }
 
-    fun resetExitButtonTextColor(topBarView: TopBarView?) {
+    fun setTopBarTextColor(topBarView: TopBarView?) {
         // The button's text colour is changed only with a dark top bar.
         if (WwUtil.isDarkMode() && topBarView != null) {
             val btn =
@@ -190,7 +190,7 @@ class CameraPresenter(private val activity: Activity) {
         }
     }
 
-    fun showImagePreview(imagePath: String?) {
+    fun previewImage(imagePath: String?) {
         // Does nothing for a null or empty path, or when no ocrParam was read.
         if (imagePath != null && imagePath.isNotEmpty()) {
             ocrParam?.let {

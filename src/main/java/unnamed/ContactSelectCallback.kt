@@ -8,6 +8,21 @@ import org.json.JSONArray
 import org.json.JSONObject
 
 class ContactSelectCallback(private val view: BaseFunView) : ContactPickCallback {
+    /**
+     * What an external-contact pick that answers through this callback keeps on it
+     * (ExternalContactSelectCallback, MarkClientCallback): the select type it was opened with, and
+     * the picked WeChat (wx) and WeWork (ww) users that are marked as customers, reported once the
+     * marking succeeded and then reset.
+     */
+    @JvmField
+    var selectType: Int = 0
+
+    @JvmField
+    var wxMarkCount: Int = 0
+
+    @JvmField
+    var wwMarkCount: Int = 0
+
     override fun onDone(kv: MutableMap<String, Any?>?) {
         (kv?.get("result") as? JSONObject)?.let {
             val resultJson = JSONObject().apply {

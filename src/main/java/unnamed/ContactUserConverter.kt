@@ -1,3 +1,5 @@
+@file:JvmName("ContactUserConverter")
+
 package unnamed
 
 import com.tencent.wework.contact.api.IContactItem

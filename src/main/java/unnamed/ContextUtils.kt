@@ -27,4 +27,8 @@ object ContextUtils {
 
     @JvmStatic
     fun setBaseContext(target: Context, context: Context) = target.replaceMutableContext(context)
+
+    /** A value that tells contexts apart, the same for a MutableContextWrapper and the context it wraps. */
+    @JvmStatic
+    fun getValue(context: Context): Int = System.identityHashCode(context.unwrapContext())
 }

@@ -44,7 +44,7 @@ class DownloadUtils {
                 return
             }
 
-            var downloadParam: ExtendableMessageNano? = null
+            var downloadParam: ExtendableMessageNano<*>? = null
             try {
                 // Only downloadType 1 parses as CDN. Every other value, including 0, parses as
                 // FTN.
@@ -166,7 +166,7 @@ class DownloadUtils {
                 return
             }
 
-            var downloadParam: ExtendableMessageNano? = null
+            var downloadParam: ExtendableMessageNano<*>? = null
             try {
                 downloadParam = when (request.downloadType == 1) {
                     false -> {

@@ -78,6 +78,10 @@ public class ElectronicCardDataHelper {
     return instance;
   }
 
+  public static ElectronicCardDataHelper getSingleInstance() {
+    return getInstance();
+  }
+
   /**
    * Reports one count for the current card's style and background. Nothing is sent when there is
    * no current card, for style 3, for unknown styles, or for backgrounds with no key.
@@ -279,6 +283,10 @@ public class ElectronicCardDataHelper {
       return customElectronicCard.personalSignature;
     }
     return "";
+  }
+
+  public String getCardSignature(final int cardId) {
+    return getPersonSignatureByCardId(cardId);
   }
 
   /**

@@ -12,4 +12,16 @@ object ErrorLogger : rx.functions.Action1<Throwable> {
     fun error(tag: String, msg: String, e: Throwable) {
         Logger3.error(tag, msg, e)
     }
+
+    /** Logs a caught exception of tag as an error. */
+    @JvmStatic
+    fun log(tag: String, e: Throwable) {
+        Logger3.error(tag, e)
+    }
+
+    /** Logs the parts of a handled failure of tag at info level. */
+    @JvmStatic
+    fun info(tag: String, vararg msg: Any?) {
+        Logger3.info(tag, *msg)
+    }
 }

@@ -51,9 +51,9 @@ public class ExternalContactSelectCallback implements ContactSelectCallback2 {
           if (item.getUser() != null) {
             ids[i++] = item.getUser().getRemoteId();
             if (item.getUser().isWeixinXidUser()) {
-              selectCallback.wechatUserCount ++;
+              selectCallback.wxMarkCount ++;
             } else {
-              selectCallback.contactUserCount ++;
+              selectCallback.wwMarkCount ++;
             }
           }
         }

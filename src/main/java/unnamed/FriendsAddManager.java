@@ -54,6 +54,7 @@ import java.util.HashSet;
 import java.util.List;
 import java.util.Map;
 import java.util.Set;
+import java.util.concurrent.ConcurrentHashMap;
 import java.util.concurrent.atomic.AtomicReference;
 
 /**
@@ -97,7 +98,8 @@ public class FriendsAddManager {
      */
     public static boolean isFriendUser(User user) {
         if (user != null && user.getInfo() != null) {
-            return EnterpriseMgrProvider.SendMessage().isFriend(user.getInfo().remoteId);
+            return withFlag(FRIEND_EXTRA_FLAGS, user.getInfo().remoteId,
+                    EnterpriseMgrProvider.SendMessage().isFriend(user.getInfo().remoteId));
         } else {
             return false;
         }
@@ -179,7 +181,35 @@ public class FriendsAddManager {
      * Always false when no profile exists.
      */
     public static boolean isContactAdded(long vid) {
-        return FeatureSwitch.isProfileExist() ? ContactService.getService().IsContactAdded(vid) : false;
+        return FeatureSwitch.isProfileExist() ? withFlag(FRIEND_FLAGS, vid, ContactService.getService().IsContactAdded(vid)) : false;
+    }
+
+    /**
+     * What this app last did to a contact (setFriendFlag: added or deleted it; setFriendExtraFlag:
+     * the same for the friend relation isFriendUser reads), by vid, until the service's own answer
+     * agrees: a contact deleted here no longer counts as added before the service has synced.
+     */
+    private static final Map<Long, Boolean> FRIEND_FLAGS = new ConcurrentHashMap<>();
+    private static final Map<Long, Boolean> FRIEND_EXTRA_FLAGS = new ConcurrentHashMap<>();
+
+    public static void setFriendFlag(long vid, boolean isFriend) {
+        FRIEND_FLAGS.put(vid, isFriend);
+    }
+
+    public static void setFriendExtraFlag(long vid, boolean isExtraFriend) {
+        FRIEND_EXTRA_FLAGS.put(vid, isExtraFriend);
+    }
+
+    /** The recorded flag of vid over the service's answer; the record goes once the service agrees. */
+    private static boolean withFlag(Map<Long, Boolean> flags, long vid, boolean serviceAnswer) {
+        Boolean flag = flags.get(vid);
+        if (flag == null) {
+            return serviceAnswer;
+        }
+        if (flag == serviceAnswer) {
+            flags.remove(vid);
+        }
+        return flag;
     }
 
     /**
@@ -387,7 +417,7 @@ public class FriendsAddManager {
             public void onError(int errorCode) {
                 if (4 == type) {
                     // Fall back to the corp creator when the admin list cannot be fetched
-                    ConversationManager2.getInstance().forceUpdateUsers(WwUtil.toLongArray(EnterpriseMgrProvider.SendMessage().getCurrentRealCorpCreatorVid()),
+                    ConversationManager2.getInstance().forceUpdateUsers(WwUtil.toLongList(EnterpriseMgrProvider.SendMessage().getCurrentRealCorpCreatorVid()),
                             new UserSceneType(4, 0L), new IGetUserByIdCallback() {
                         @Override
                         public void onResult(int code, User[] users) {
@@ -755,7 +785,10 @@ public class FriendsAddManager {
             return;
         }
 
-        MK.service(IAccount.class).isProfileExist();
+        // With a profile the callback gets the logged-in user; without one it is not called.
+        if (MK.service(IAccount.class).isProfileExist()) {
+            callback.onResult(0, new User[]{MK.service(IAccount.class).getLoginUser()});
+        }
     }
 
     /**

@@ -163,7 +163,7 @@ public class GroupSendAdapter extends ItemAdapter2 {
             int maxItemCount = list.size() > computeColumnLayout().second ? computeColumnLayout().second : list.size();
             // subList is a view backed by list, not a copy.
             List<IMsgItem> subData = list.subList(0, maxItemCount);
-            List<ListItem3> items = new ArrayList<>();
+            List<ListItem3<?>> items = new ArrayList<>();
             for (int i = 0; i < subData.size(); i++) {
                 // When there are more items than columns, the last cell shows a "more" indicator
                 if (list.size() > maxItemCount && i == maxItemCount - 1) {

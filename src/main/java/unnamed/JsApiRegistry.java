@@ -1,6 +1,7 @@
 package unnamed;
 
 import com.tencent.wework.common.controller.SuperActivity;
+import com.tencent.wework.common.web.AgentConfigManager;
 import com.tencent.wework.common.web.api.IAgentConfigManager;
 
 public class JsApiRegistry {
@@ -46,8 +47,10 @@ public class JsApiRegistry {
         @Override
         public void launchAgent(SuperActivity superActivity, ActivityHost activityHost, IAgentConfigManager iAgentConfigManager) {
             // The agent-config interface is added first, then the extra one, so the host receives
-            // them in that order.
-            activityHost.addJsInterface(new AgentConfigJsInterface(activityHost, superActivity, iAgentConfigManager));
+            // them in that order. The agent-config interface is openEnterpriseChat in its agent
+            // config form (the one the web page itself adds with its AgentConfigManager).
+            activityHost.addJsInterface(new OpenEnterpriseChatJsInterface((JsApiContext) activityHost, superActivity,
+                    (AgentConfigManager) iAgentConfigManager));
             addSecondaryJsInterface(superActivity, activityHost);
         }
 

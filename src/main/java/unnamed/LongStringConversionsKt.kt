@@ -1,3 +1,5 @@
+@file:JvmName("LongStringConversionsKt")
+
 package unnamed
 
 // Falls back to UnsignedLongCompat when the platform call fails.

@@ -951,6 +951,7 @@ public class OpenApiJsUtil {
             return;
         }
 
+        callback.selectType = selectUserType;
         ContactSelectRouter.get().openOutFriendContactMultiSelForMark(activity, 0,
                 null, false, selectUserType, new ExternalContactSelectCallback(callback, simpleFailCallback, activity, appArchNode, searchKey));
     }

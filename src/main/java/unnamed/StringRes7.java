@@ -695,6 +695,9 @@ public final class StringRes7 {
 
 	public static final int resIdLowerZX = 2131967007;
 
+	/** The name card's nickname line, a format with the nickname as its one argument. */
+	public static final int nickNameFormat = ResourceIds28.nickNameFormat;
+
 	/** The third-party authorisation tip page's title. */
 	public static final int wework_third_part_auth = R.string.wework_third_part_auth;
 

@@ -11,7 +11,7 @@ class TagSorter {
         /**
          * Copies the sort values of groups and tags from [groupSortItems] onto [grpList].
          */
-        fun applySortOrder(groupSortItems: Array<UserLabelCgi.LabelGroupSortItem>, grpList: List<CustomerCorpTagGroupItem>) {
+        fun sortTags(groupSortItems: Array<UserLabelCgi.LabelGroupSortItem>, grpList: List<CustomerCorpTagGroupItem>) {
             // One map holds both group ids and tag ids, so if a tag id equals a group id, the
             // entry put later wins.
             val hashMap = HashMap<Any?, Int>()
@@ -47,7 +47,7 @@ class TagSorter {
          * Sorts the tags within each group, then the groups. The lists must be mutable, or
          * Collections.sort throws.
          */
-        fun sortTagGroups(grpList: List<CustomerCorpTagGroupItem>) {
+        fun sortGroups(grpList: List<CustomerCorpTagGroupItem>) {
             for (grpItem in grpList) {
                 Collections.sort(grpItem.mTagItemList, TagItemSortComparator())
             }

@@ -142,7 +142,7 @@ public class UrlAuthWebViewClient extends WebViewClient {
         Logger.debug("UrlAuthHelper", "mCorpConfig is null, need init");
         initCorpConfig();
       }
-      return WebResponseFactory.create(url,
+      return WebResponseFactory.createSmttWebResourceResponse(url,
               FileDownloadManager.getInstance().addDownloadAuthHeader(url, corpConfig, webResourceRequest.getRequestHeaders()));
     } catch (Throwable th2) {
       Logger.printException(5, "UrlAuthHelper", "shouldInterceptRequest failed", th2);

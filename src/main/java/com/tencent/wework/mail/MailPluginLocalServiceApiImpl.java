@@ -20,7 +20,7 @@ import rx.functions.Action1;
 
 import unnamed.BizMailProxyCallback;
 import unnamed.FileCryptoUtil;
-import unnamed.FileDownloadManager;
+import unnamed.FileDownloadHelper;
 import unnamed.FileLoadCallback;
 import unnamed.ImageLoadCallback;
 import unnamed.KeywordConvertCallback;
@@ -91,7 +91,7 @@ public class MailPluginLocalServiceApiImpl implements IMailPluginLocalService {
    }
 
    @Override
-   public void downloadAndEncryptFile(String fileId, String fileName, int fileType, long fileSize, byte[] fileKey, byte[] authKey, byte[] md5, byte[] extra, String savePath, String encryptedPath, FileDownloadManager.DownloadCallback callback) {
+   public void downloadAndEncryptFile(String fileId, String fileName, int fileType, long fileSize, byte[] fileKey, byte[] authKey, byte[] md5, byte[] extra, String savePath, String encryptedPath, FileDownloadHelper.DownloadCallback callback) {
       LocalFileService.get().downloadAndEncryptFile(fileId, fileName, fileType, fileSize, fileKey, authKey, md5, extra, savePath, encryptedPath, callback);
    }
 

@@ -20,7 +20,7 @@ import unnamed.EmojiFileCache;
 import unnamed.StringUtil;
 import unnamed.Logger5;
 import unnamed.EmojiLoadCallback;
-import unnamed.BitmapUtil;
+import unnamed.ImageUtils;
 import unnamed.EmojiDrawables;
 import unnamed.Logger6;
 import unnamed.AnimatedImageDecoder;
@@ -169,7 +169,7 @@ public class EmojiGifView extends GifImageView {
       // Data that is not a GIF is shown as a still bitmap. If it cannot be decoded, the file is
       // deleted and the fallback image is shown.
       if (!AnimatedImageDecoder.isGifData(arrayOfByte)) {
-        Bitmap localBitmap = BitmapUtil.decodeScaledByteArray(arrayOfByte, -1.0F, null);
+        Bitmap localBitmap = ImageUtils.decodeScaledByteArray(arrayOfByte, -1.0F, null);
         if (localBitmap == null) {
           Logger6.warn("EmojiGifView", "setGifInfo not gif and bitmap is null, delete emoji file: ", paramString);
           FileUtil.deleteFile(paramString);
@@ -271,7 +271,7 @@ public class EmojiGifView extends GifImageView {
     if ((arrayOfByte != null) && (arrayOfByte.length > 0)) {
       try {
         if (!AnimatedImageDecoder.isGifData(arrayOfByte)) {
-          Bitmap localBitmap = BitmapUtil.decodeScaledByteArray(arrayOfByte, -1.0F, null);
+          Bitmap localBitmap = ImageUtils.decodeScaledByteArray(arrayOfByte, -1.0F, null);
           if (localBitmap != null)
             setImageDrawable(new BitmapDrawable(getResources(), localBitmap));
           else

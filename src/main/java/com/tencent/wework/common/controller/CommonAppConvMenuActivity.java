@@ -799,7 +799,7 @@ public class CommonAppConvMenuActivity extends SuperActivity implements TopBarVi
                 BaseContentActivity.Companion c = BaseContentActivity.Companion;
                 Class<?> fragmentClass = CustomerServiceProvider.getCustomerService().obtainMassMessageAssistantMainFragmentClass();
                 // The factory ignores its argument and returns an empty Intent.
-                c.start(this, fragmentClass.getName(), intent -> new Intent());
+                c.startFragment(this, fragmentClass.getName(), intent -> new Intent());
                 return;
             }
 

@@ -91,7 +91,7 @@ public abstract class CommonDialogUtil extends CommonInputPanelActivity implemen
     public final void reportDocPermission() {
         // Only doc permission messages are shared when OK is pressed.
         if (mParam.isDocPermissionMsg()) {
-            DocPermissionDialogHelper.instance.shareDocToRooms(mParam);
+            DocPermissionDialogHelper.INSTANCE.shareDocToRooms(mParam);
         }
     }
 

@@ -1756,6 +1756,10 @@ public final class FileUtil {
         return readFileBytes(file);
     }
 
+    public static byte[] readFileBytes(String str) {
+        return readFileBytesOf(str);
+    }
+
     public static boolean writePhoneText(String str, String str2) {
         return writePhoneFile(str, str2.getBytes());
     }

@@ -2955,6 +2955,19 @@ public class WwUtil extends CollectionUtils {
         return isMapEmpty(map) ? 0 : map.size();
     }
 
+    public static int getMapSize(Map<?, ?> map) {
+        return mapSize(map);
+    }
+
+    /**
+     * After a page gets a result back from a page it started: redraws it (SuperActivity.refreshView).
+     */
+    public static void handleActivityResult(Activity activity) {
+        if (activity instanceof com.tencent.wework.common.controller.SuperActivity) {
+            ((com.tencent.wework.common.controller.SuperActivity) activity).refreshView();
+        }
+    }
+
     public static boolean containsLong(long[] array, long target) {
         if (isLongsEmpty(array)) {
             return false;
@@ -3560,6 +3573,10 @@ public class WwUtil extends CollectionUtils {
     }
 
     public static int listSize(Collection<?> collection) {
+        return size(collection);
+    }
+
+    public static int getListSize(Collection<?> collection) {
         return size(collection);
     }
 

@@ -356,4 +356,17 @@ public interface IContactItem extends Parcelable {
     default long getSecondaryId() {
         return 0;
     }
+
+    /** The text a row without a user shows (ContactItem keeps it; a count or an entry's name). */
+    default void setMobile(String mobile) {
+    }
+
+    /** The row's own icon (a special row's drawable); items that draw no icon of their own keep theirs. */
+    default void setIconResId(int iconResId) {
+    }
+
+    /** What a tap on a special row does beyond the row's own action (1: opens the chat-app contacts); 0 is nothing more. */
+    default int getClickType() {
+        return 0;
+    }
 }

@@ -774,6 +774,7 @@ abstract class ContactItemChooseDataProvider2(
      * 7. Item id -200027 is the starred folder built by buildIndexFolderItems, and a null folder
      * means the index page.
      */
+    @JvmSuppressWildcards
     override fun loadDataList(
         folder: ContactChooseItemData?,
         list: List<ContactChooseItemData>?,
@@ -1252,6 +1253,7 @@ abstract class ContactItemChooseDataProvider2(
         return iconResId
     }
 
+    @JvmSuppressWildcards
     override fun checkSelectLimit(
         activity: Activity?,
         data: ContactChooseItemData?,
@@ -1266,6 +1268,7 @@ abstract class ContactItemChooseDataProvider2(
      * The base class runs first. searchKey is set before the empty check, so clearing the box also
      * records an empty key, and handleSearchResult uses that to drop late results.
      */
+    @JvmSuppressWildcards
     override fun doSearch(
         folder: ContactChooseItemData?,
         key: String?,
@@ -1650,6 +1653,7 @@ abstract class ContactItemChooseDataProvider2(
         return list
     }
 
+    @JvmSuppressWildcards
     override fun getSelectedCount(
         data: ContactChooseItemData?,
         list: List<ContactChooseItemData>?,
@@ -1759,6 +1763,7 @@ abstract class ContactItemChooseDataProvider2(
      * The lists are stored for showChatPermissionDialog. The callback receives the same list
      * instance that was handed to removeApplyAndDenyItemsFromList2.
      */
+    @JvmSuppressWildcards
     override fun checkChatPermission(list: List<ContactChooseItemData>?, callback: ChatPermissionResultCallback?) {
         IChatPermissionHelper.get().askForChatPermission(buildChatPermissionItems(list), object : ChatPermissionCallback {
             override fun onResult(applyItems: List<ChatPermissionItemData>, denyItems: List<ChatPermissionItemData>) {
@@ -1775,6 +1780,7 @@ abstract class ContactItemChooseDataProvider2(
      * user ids refreshed. After the party members load, children that may not be selected are made
      * uncheckable. The callback comes only after that.
      */
+    @JvmSuppressWildcards
     override fun afterLoadDataList(
         data: ContactChooseItemData?,
         list: List<ContactChooseItemData>?,
@@ -2405,6 +2411,7 @@ abstract class ContactItemChooseDataProvider2(
      * Only used when department children are selected as users (mode 1). Returning false hands the
      * click back to the default handling.
      */
+    @JvmSuppressWildcards
     override fun handleSelectAllClick(
         activity: Activity?,
         folder: ContactChooseItemData?,
@@ -2512,6 +2519,7 @@ abstract class ContactItemChooseDataProvider2(
         return super.canSearch(data)
     }
 
+    @JvmSuppressWildcards
     override fun handleItemClick(
         activity: Activity?,
         folder: ContactChooseItemData?,
@@ -2554,6 +2562,7 @@ abstract class ContactItemChooseDataProvider2(
         return result
     }
 
+    @JvmSuppressWildcards
     override fun handleItemSelected(
         activity: Activity?,
         data: ContactChooseItemData?,

@@ -222,6 +222,8 @@ public class ContactItem extends SearchItemBase implements IContactItem, Parcela
     private String mSpecailItemDetail = null;
 
     public int mSpecialItemDefaultResId = DrawableRes14.common_default_icon;
+    /** An icon set by the page that made the row (setIconResId), shown first; 0 = none. */
+    private int mIconResId;
 
     private int mViewType = 2;
 
@@ -841,6 +843,9 @@ public class ContactItem extends SearchItemBase implements IContactItem, Parcela
      * 获得关联项的头像资源ID
      */
     public int getPortraitResId(int scene) {
+        if (mIconResId > 0) {
+            return mIconResId;
+        }
         if (mType == 1) {
             return DrawableRes14.common_default_icon;
         }
@@ -3324,6 +3329,11 @@ public class ContactItem extends SearchItemBase implements IContactItem, Parcela
     /** The icon a special entry row shows. */
     public void setIconRes(int resId) {
         mSpecialItemDefaultResId = resId;
+    }
+
+    /** The icon the row shows before any of its own (getPortraitResId); 0 = none set. */
+    public void setIconResId(int iconResId) {
+        mIconResId = iconResId;
     }
 
     @Override

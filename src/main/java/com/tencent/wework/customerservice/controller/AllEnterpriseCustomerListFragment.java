@@ -13,6 +13,7 @@ import com.tencent.wework.common.utils.WwUtil;
 import com.tencent.wework.common.views.EnterpriseCustomerSwitchTabView;
 import com.tencent.wework.common.views.SwitchTab;
 import com.tencent.wework.contact.api.CommonSelectFragment_CommonSelectParams;
+import com.tencent.wework.contact.api.IContact;
 import com.tencent.wework.contact.api.IContactItem;
 import com.tencent.wework.contact.api.SelectFactoryConstant;
 import com.tencent.wework.contact.api.SelectFactoryConstant.IndexDataType;
@@ -201,7 +202,7 @@ implements EnterpriseCustomerListFilterView.OnFilterListener, SwitchTab.TabChang
     }
 
     public void openMemberSelect() {
-        ContactNavigator navigator = ContactNavigator.getInstance();
+        IContact navigator = ContactNavigator.getInstance();
         CommonSelectFragment_CommonSelectParams params = navigator.obtainParam_DistributionServiceMemberSelectListActivity(null, selectResultListener);
         params.indexDataType = SelectFactoryConstant.IndexDataType.Normal.ordinal();
         params.multiSelect = true;

@@ -18,6 +18,7 @@ import com.tencent.wework.common.utils.NetworkUtil;
 import com.tencent.wework.common.utils.WwUtil;
 import com.tencent.wework.common.views.ConfigurableTextView;
 import com.tencent.wework.contact.api.CommonSelectFragment_CommonSelectParams;
+import com.tencent.wework.contact.api.IContact;
 import com.tencent.wework.contact.api.IContactItem;
 import com.tencent.wework.contact.api.SelectFactoryConstant;
 import com.tencent.wework.contact.api.SelectFactoryConstant.IndexDataType;
@@ -147,7 +148,7 @@ public abstract class CustomerServiceBehaviorDataAnalysisBaseActivity extends Co
     }
 
     public void showMemberSelector() {
-        ContactNavigator nav = ContactNavigator.getInstance();
+        IContact nav = ContactNavigator.getInstance();
         // The lists are rebuilt only when the selection was not cancelled. Type 1 items count as
         // users and type 2 as departments. Items of any other type are dropped. An empty selection
         // is allowed and reaches onMembersSelected as empty lists.

@@ -1237,7 +1237,7 @@ public abstract class CustomerServiceCreateGroupSendMsgActivity extends SuperAct
             mSendMsgView.getContentEdit().removeTextChangedListener(mTextWatcher);
             EditText editText = mSendMsgView.getContentEdit();
             int selectedIndex = editText.getSelectionStart();
-            CharSequence msg = CustomerContactHelper.Companion.buildAtAllSpan(mSendMsgView.getContentEdit().getPaint(), WwUtil.getColor(ColorRes9.e1));
+            CharSequence msg = CustomerContactHelper.Companion.getNickSpan(mSendMsgView.getContentEdit().getPaint(), WwUtil.getColor(ColorRes9.e1));
             Editable editable = editText.getEditableText();
             // A selection start of -1 or at the end of the text appends the span, and any index
             // inside the text inserts it there.

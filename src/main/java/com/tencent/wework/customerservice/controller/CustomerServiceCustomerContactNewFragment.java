@@ -905,14 +905,14 @@ public class CustomerServiceCustomerContactNewFragment extends CustomerServiceSu
         StatisticsReporter.reportEvent(79503205, "click_corp_customer", 1);
         CustomerContactHelper.Companion companion = CustomerContactHelper.Companion;
         Activity activity = getActivity();
-        companion.startCorpCustomerList(activity);
+        companion.openAllEnterpriseCustomerList(activity);
     }
 
     public final void openEmployeeCustomerList() {
         StatisticsReporter.reportEvent(79503205, "click_employee_customer", 1);
         CustomerContactHelper.Companion companion = CustomerContactHelper.Companion;
         Activity activity = getActivity();
-        companion.startEmployeeCustomerList(activity);
+        companion.openOutFriendList(activity);
     }
 
     public final void openContactDetail() {
@@ -1266,7 +1266,7 @@ public class CustomerServiceCustomerContactNewFragment extends CustomerServiceSu
     }
 
     public final void requestCrmAdBar() {
-        CustomerServiceToolService.getService().GetCRMAdBar((err, msg, rsp) -> showCrmAdBar(err, msg, rsp));
+        CustomerServiceToolService.getService().GetCRMAdBar((CustomerServiceToolService.GetCrmAdBarRspCallback) (err, msg, rsp) -> showCrmAdBar(err, msg, rsp));
     }
 
     private void showCrmAdBar(int err, String msg, CustomerCgi.GetCrmAdBarRsp data) {

@@ -462,8 +462,8 @@ class CustomerTagListActivity : SuperActivity(), TopBarView.OnButtonClickListene
                         val rsp = UserLabelCgi.GetCustomerLabelSortRsp.parseFrom(data)
                         val items = rsp.data.items
 
-                        TagSorter.applySortOrder(items, groups)
-                        TagSorter.sortTagGroups(groups)
+                        TagSorter.sortTags(items, groups)
+                        TagSorter.sortGroups(groups)
                     }
                 } catch (th: Throwable) {
                     Logger.error(LOG_TAG, "getLabelGroupSortInfoList parse error", th.message)

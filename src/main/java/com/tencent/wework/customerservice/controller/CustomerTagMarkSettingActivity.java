@@ -761,7 +761,7 @@ public class CustomerTagMarkSettingActivity extends SuperActivity {
         if (mPersonalTagNum >= CustomerTagManageHelper.getInstance().getMaxTagCount()) {
             ToastUtil2.showToast(StringRes8.personal_tag_limit_reached, 0);
         } else {
-            CustomerTagAddSelectFragment.Companion.start(this, getOrCreatePersonalGroup(), mSetedPersonnalTags, 2);
+            CustomerTagAddSelectFragment.Companion.startForResult(this, getOrCreatePersonalGroup(), mSetedPersonnalTags, 2);
         }
     }
 
@@ -1102,7 +1102,7 @@ public class CustomerTagMarkSettingActivity extends SuperActivity {
     }
 
     public final void handleAddTagResult(@NonNull Intent data) {
-        String tagName = data.getStringExtra(CustomerTagAddSelectFragment.Companion.getResultKey());
+        String tagName = data.getStringExtra(CustomerTagAddSelectFragment.Companion.getRESULT_KEY());
         // A blank name is ignored silently. A name that becomes blank after normalizeSpaces shows
         // an error toast.
         if (StringUtils3.isBlankString(tagName)) {

@@ -1982,14 +1982,14 @@ public class EnterpriseGrpWelcomeMessageDetailActivity extends SuperActivity {
       int titleResId = ConfigUtil.isOverseasCorp() ? StringRes8.create_grp_welcome_grp_select_info_exmail : StringRes8.create_grp_welcome_grp_select_info;
       int sendResId = ConfigUtil.isOverseasCorp() ? StringRes8.it_engineers : StringRes8.send;
       int emptyInfo = ConfigUtil.isOverseasCorp() ? StringRes8.exmail_select_grp_empty : StringRes8.create_grp_welcome_empty_grp_select_info;
-      GroupManagementMySendableConvListSelectFragment.Companion.startForResult(this, SELECT_GROUP_FROM_CREATE_ACTIVITY,
+      GroupManagementMySendableConvListSelectFragment.Companion.startForResultWithLimits(this, SELECT_GROUP_FROM_CREATE_ACTIVITY,
           selectGrpRemoteIds, hasLimit, BaseStringUtil.getString(emptyInfo),
           0, "", BaseStringUtil.getString(titleResId),
           BaseStringUtil.getString(titleResId), new ArrayList<>(),
           4, null, SelectGrpLimit, WwUtil.getFormattedString(StringRes8.group_biz_select_limited, String.valueOf(SelectGrpLimit)),
           BaseStringUtil.getString(sendResId), Boolean.TRUE);
     } else {
-      EnterpriseGrpWelcomeMessageGroupEditFragment.startFragment(this, SELECT_GROUP_FROM_EDIT_FRAGMENT, WwUtil.toLongArray(selectGrpRemoteIds), mParam.groupWelcomeMsgData);
+      EnterpriseGrpWelcomeMessageGroupEditFragment.launch(this, SELECT_GROUP_FROM_EDIT_FRAGMENT, WwUtil.toLongArray(selectGrpRemoteIds), mParam.groupWelcomeMsgData);
     }
   }
 
@@ -2140,11 +2140,11 @@ public class EnterpriseGrpWelcomeMessageDetailActivity extends SuperActivity {
           updateAttachLayoutStyle();
         } else if (ScrollSpeedGroups.Companion.isGroupTwo(items.contentType)) {
           //设置图片
-          DetailItemTypes.ImageItemData imageItemData = ConfigUtil.parseImageItem(items);
+          DetailItemTypes.ImageItemData imageItemData = ConfigUtil.parseImageItemData(items);
           setImageAttach(imageItemData);
         } else if (ScrollSpeedGroups.Companion.isGroupThree(items.contentType)) {
           //设置视频
-          DetailItemTypes.VideoItemData videoItemData = ConfigUtil.parseVideoItem(items);
+          DetailItemTypes.VideoItemData videoItemData = ConfigUtil.parseVideoItemData(items);
           setVideoAttach(videoItemData);
         } else if (items.contentType == 78) {
           //微信转发的小程序的msgitem

@@ -151,7 +151,7 @@ public class GroupManagementPersonalGroupSendMsgActivity extends CustomerService
             ids.add(conversationItem.getRemoteId());
         }
 
-        GroupManagementMySendableConvListSelectFragment.Companion.start(
+        GroupManagementMySendableConvListSelectFragment.Companion.startForResult(
                 this,
                 5,
                 ids,
@@ -241,8 +241,8 @@ public class GroupManagementPersonalGroupSendMsgActivity extends CustomerService
 
         // Sets the picker's sort order, descending with type 1, before it can be opened. It is set
         // on the companion rather than passed through start().
-        GroupManagementMySendableConvListFragment.COMPANION.setSortAsc(false);
-        GroupManagementMySendableConvListFragment.COMPANION.setSortType(1);
+        GroupManagementMySendableConvListFragment.Companion.setSortAsc(false);
+        GroupManagementMySendableConvListFragment.Companion.setSortType(1);
     }
 
     @Override

@@ -42,8 +42,8 @@ import unnamed.FileDownloadManager;
 import unnamed.IdRes;
 import unnamed.ImageLoader;
 import androidx.recyclerview.widget.DefaultItemAnimator;
-import unnamed.ItemViewHolder;
-import unnamed.ListItem;
+import unnamed.ItemViewHolder2;
+import unnamed.ListItem3;
 import unnamed.MessageManager;
 import unnamed.ResourceIds;
 import unnamed.ShowImageData;
@@ -281,7 +281,7 @@ public class EnterpriseCustomerMassMessageDetialHeaderView
      * container.
      */
     public final void updateMessageList() {
-        List<ListItem> previewItems = new ArrayList<>();
+        List<ListItem3<?>> previewItems = new ArrayList<>();
         for (IMsgItem item : messageItems) {
             previewItems.add(new PreviewItem(item, item));
         }
@@ -290,7 +290,7 @@ public class EnterpriseCustomerMassMessageDetialHeaderView
             // With expanded true and folding enabled, only the first item is shown. For example, 5
             // messages bind 1 row. The list is non-empty here, so subList(0, 1) is in range.
             if (needShowFold && expanded) {
-                List<ListItem> subList = previewItems.subList(0, 1);
+                List<ListItem3<?>> subList = previewItems.subList(0, 1);
                 adapter.bindData(subList);
                 adapter.notifyDataSetChanged();
             } else {
@@ -333,7 +333,7 @@ public class EnterpriseCustomerMassMessageDetialHeaderView
      * Both constructor arguments get the same message from updateMessageList. The click handler
      * reads the image entity from messageItem.
      */
-    public class PreviewItem extends ListItem<IMsgItem> {
+    public class PreviewItem extends ListItem3<IMsgItem> {
 
         private final IMsgItem messageItem;
 
@@ -343,8 +343,8 @@ public class EnterpriseCustomerMassMessageDetialHeaderView
         }
 
         @Override
-        public void bindViewHolder(ItemViewHolder holder, ListItem previousItem, ListItem currentItem,
-                ListItem nextItem) {
+        public void bindView(ItemViewHolder2 holder, ListItem3<?> previousItem, ListItem3<?> currentItem,
+                ListItem3<?> nextItem) {
             PhotoImageView photoView = (PhotoImageView) holder.itemView.findViewById(IdRes.preview_photo);
             TextView title = (TextView) holder.itemView.findViewById(IdRes.preview_title);
             TextView subTitle = (TextView) holder.itemView.findViewById(IdRes.preview_sub_title);
@@ -469,10 +469,10 @@ public class EnterpriseCustomerMassMessageDetialHeaderView
         }
 
         @Override
-        public ItemViewHolder createViewHolder(ViewGroup parent, int adapterType) {
+        public ItemViewHolder2 createViewHolder(ViewGroup parent, int adapterType) {
             View v = LayoutInflater.from(parent.getContext())
                     .inflate(ResourceIds.mass_message_preview_item, parent, false);
-            return new ItemViewHolder(v, adapterType);
+            return new ItemViewHolder2(v, adapterType);
         }
     }
 

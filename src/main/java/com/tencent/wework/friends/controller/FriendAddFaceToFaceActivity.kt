@@ -44,7 +44,7 @@ import unnamed.CustomerServiceProvider
 import unnamed.DimenRes12
 import unnamed.DrawableRes15
 import unnamed.ElectronicCardDataHelper
-import unnamed.ElectronicPrivacySettingHelper
+import unnamed.IElectronicPrivacySettingHelper
 import unnamed.EnterpriseMgrProvider
 import unnamed.FriendsTipsResIds
 import unnamed.ImageLoadCallback
@@ -70,7 +70,7 @@ class FriendAddFaceToFaceActivity : CommonActivity() {
      * 1: 普通名片, 2: 大图名片, 3: 添加企业微信名片
      */
     private var mCardType = 2
-    private lateinit var mPrivacySettingHelper: ElectronicPrivacySettingHelper
+    private lateinit var mPrivacySettingHelper: IElectronicPrivacySettingHelper
 
     override fun baseContentLayout(): Int {
         return LayoutRes14.friend_add_face_to_face_layout

@@ -83,7 +83,7 @@ public class FriendsAddSearchFragment extends FriendsAddFragment implements Hand
         this.searchHandler = new Handler(Looper.getMainLooper(), this);
         this.searchMode = true;
         // A null params or null key both become "".
-        this.searchKey = this.params == null ? null : this.params.mSearchKey;
+        this.searchKey = this.activityParams == null ? null : this.activityParams.mSearchKey;
         if (this.searchKey == null) {
             this.searchKey = "";
         }

@@ -18,7 +18,7 @@ import com.tencent.wework.common.controller.SuperFragment;
 import com.tencent.wework.common.utils.WwUtil;
 import com.tencent.wework.common.web.JsWebLauncher;
 import com.tencent.wework.foundation.logic.ContactService;
-import com.tencent.wework.foundation.logic.GrandSettingService;
+import com.tencent.wework.foundation.logic.ProfileSettings;
 import com.tencent.wework.friends.api.OutFriendListActivityKey;
 import com.tencent.wework.friends.views.FriendsAddItem;
 import com.tencent.wework.login.api.IAccount;
@@ -289,8 +289,7 @@ public class OutFriendAddMenuV3Fragment extends SuperFragment implements View.On
         // updateCustomerServiceItem wrote to historyItem.
         updateCustomerServiceItem();
         initShareCardItem();
-        GrandSettingService.getService().UpdateFromServer(result -> {
-        });
+        ProfileSettings.getService().UpdateFromServer();
         updateMyCard();
         hideMailItem();
         this.customerServiceItem.setDescText(BaseStringUtil.getString(ResourceIds28.customer_service_desc));

@@ -29,7 +29,7 @@ import java.util.Iterator;
 import java.util.List;
 import java.util.Set;
 
-import unnamed.ActivityAnimRes2;
+import unnamed.ActivityAnimRes;
 import unnamed.BaseDialogUtil;
 import unnamed.ClientMarkManager;
 import unnamed.ContactGroupManager;
@@ -136,7 +136,7 @@ public class OutFriendGroupActivity extends SuperActivity implements TopBarView.
     @Override // android.app.Activity
     public void finish() {
         super.finish();
-        overridePendingTransition(ActivityAnimRes2.enterAnim, ActivityAnimRes2.exitAnim);
+        overridePendingTransition(ActivityAnimRes.enterAnim, ActivityAnimRes.exitAnim);
     }
 
     public final void openUserDetail(User user) {
@@ -177,7 +177,7 @@ public class OutFriendGroupActivity extends SuperActivity implements TopBarView.
         this.mAdapter.setItemClickListener(this);
         this.mAdapter.setTextWatcher(this.mTextWatcher);
         // The same animation pair is applied when entering and in finish().
-        overridePendingTransition(ActivityAnimRes2.enterAnim, ActivityAnimRes2.exitAnim);
+        overridePendingTransition(ActivityAnimRes.enterAnim, ActivityAnimRes.exitAnim);
     }
 
     @Override
@@ -194,7 +194,7 @@ public class OutFriendGroupActivity extends SuperActivity implements TopBarView.
         // type 0 edits an existing group with an id to fetch.
         updateListData();
         if (this.mLaunchType == 0) {
-            ContactGroupManager.getGroupedOutContactList(this.mGroupInfo.contactGroupId, this.mGroupedOutContactListCallback);
+            ContactGroupManager.getGroupedContactListOfGroup(this.mGroupInfo.contactGroupId, this.mGroupedOutContactListCallback);
         }
     }
 

@@ -12,6 +12,7 @@ import android.util.AttributeSet;
 import android.util.LongSparseArray;
 import android.view.LayoutInflater;
 import android.view.View;
+import android.widget.HeaderViewListAdapter;
 import android.widget.TextView;
 
 import androidx.annotation.NonNull;
@@ -43,6 +44,7 @@ import com.tencent.weworklocal.foundation.logic.ContactService;
 import com.tencent.weworklocal.foundation.logic.CustomerServiceToolService;
 import com.tencent.weworklocal.foundation.model.User;
 import com.tencent.wework.foundation.model.pb.Contactgroup;
+import com.tencent.wework.foundation.model.pb.WwUserLabelid;
 import com.tencent.weworklocal.foundation.observer.IContactServiceObserver;
 
 import java.util.ArrayList;
@@ -56,7 +58,7 @@ import java.util.Set;
 import org.apache.commons.lang3.text.StrBuilder;
 
 import unnamed.AccountProvider;
-import unnamed.ActivityAnimRes2;
+import unnamed.ActivityAnimRes;
 import unnamed.ActivityStackManager2;
 import unnamed.BaseDialogUtil;
 import unnamed.BaseStringUtil;
@@ -72,7 +74,6 @@ import unnamed.DrawableRes15;
 import unnamed.EnterpriseMgrProvider;
 import unnamed.FeatureSwitch;
 import unnamed.FriendsAddManager;
-import unnamed.HeaderListAdapter;
 import unnamed.IdRes11;
 import unnamed.IntegerValues;
 import unnamed.LabelLoadCallback;
@@ -194,7 +195,7 @@ public class OutFriendListActivity extends SuperActivity implements TopBarView.O
         }
     };
     @Nullable
-    private HeaderListAdapter headerViewListAdapter;
+    private HeaderViewListAdapter headerViewListAdapter;
     private int mContactSize = 0;
 
     /**
@@ -279,7 +280,7 @@ public class OutFriendListActivity extends SuperActivity implements TopBarView.O
         }
 
         @Override
-        public void onTouchEnd() {
+        public void onIndexTouchEnd() {
             // Lifting the finger schedules the bubble to hide after 200 ms. Any earlier pending
             // hide is cancelled first, so only one is ever queued.
             mIsTouchedIndex = false;
@@ -288,7 +289,7 @@ public class OutFriendListActivity extends SuperActivity implements TopBarView.O
         }
 
         @Override
-        public void onTouchStart() {
+        public void onIndexTouchStart() {
             // A new touch cancels a pending hide so the bubble stays up while the finger is down.
             mHandler.removeCallbacks(mRemoveWindow);
             mIsTouchedIndex = true;
@@ -541,7 +542,7 @@ public class OutFriendListActivity extends SuperActivity implements TopBarView.O
     public void finish() {
         super.finish();
         if (mParams.enterAnimation == 1) {
-            overridePendingTransition(ActivityAnimRes2.enter_anim, ActivityAnimRes2.exit_anim);
+            overridePendingTransition(ActivityAnimRes.enterAnim, ActivityAnimRes.exitAnim);
         }
     }
 
@@ -597,7 +598,7 @@ public class OutFriendListActivity extends SuperActivity implements TopBarView.O
             mParams = new OutFriendListActivityKey.Params();
         }
         if (mParams.enterAnimation == 1) {
-            overridePendingTransition(ActivityAnimRes2.enter_anim, ActivityAnimRes2.exit_anim);
+            overridePendingTransition(ActivityAnimRes.enterAnim, ActivityAnimRes.exitAnim);
         }
         // A positive sortType in the params wins. 0 or less uses the value stored for this page's
         // contact type.
@@ -1044,7 +1045,7 @@ public class OutFriendListActivity extends SuperActivity implements TopBarView.O
                     CustomerServiceProvider.get().showCustomerAtTheLimitToOperateDialog(OutFriendListActivity.this, errMsg,
                             null);
                 } else if (216 == errCode) {
-                    FriendsAddManager.showMarkClientErrorDialog(OutFriendListActivity.this, errMsg);
+                    FriendsAddManager.showErrorDialog(OutFriendListActivity.this, errMsg);
                 } else if (errCode == 219) {
                     BaseDialogUtil.showMessageDialog(OutFriendListActivity.this, null, errMsg, WwUtil.getString(ResourceIds28.common_confirm), null, null, null);
                 } else {
@@ -1199,16 +1200,16 @@ public class OutFriendListActivity extends SuperActivity implements TopBarView.O
             ArrayList<IContactItem> filteredItems = new ArrayList<>();
             if (sourceContactItems != null && sourceContactItems.size() > 0) {
                 for (IContactItem item : sourceContactItems) {
-                    final long[] labelIds;
+                    final WwUserLabelid.ContactCustomerLabelId[] labelIds;
                     // An item with no user, info or extras is tested with null label ids, so
-                    // isFilteredOut decides alone whether it stays.
+                    // hasMatchingLabels decides alone whether it stays.
                     if (item == null || item.getUser() == null || item.getUser().getInfo() == null
                             || item.getUser().getInfo().extras == null) {
                         labelIds = null;
                     } else {
                         labelIds = item.getUser().getInfo().extras.labelIds;
                     }
-                    if (FriendsAddManager.isFilteredOut(mTagIdSelectResult, labelIds)) {
+                    if (FriendsAddManager.hasMatchingLabels(mTagIdSelectResult, labelIds)) {
                         continue;
                     }
                     filteredItems.add(item);
@@ -1364,7 +1365,7 @@ public class OutFriendListActivity extends SuperActivity implements TopBarView.O
             // The tab is inserted at index 0 last, so it sits above every other row. The tag count
             // row goes in at index 1, directly below it.
             dataList.add(0, switchTabItem);
-            switchTabItem.setPairResolver(buildTagSummary(mTagSelectResult, true));
+            switchTabItem.setIdsPair(buildTagSummary(mTagSelectResult, true));
             mAdapter.setTabChangeListener(new SwitchTab.TabChangeListener() {
                 @Override
                 public void onTabChanged(int tabIndex, int previousTabIndex) {
@@ -1514,7 +1515,7 @@ public class OutFriendListActivity extends SuperActivity implements TopBarView.O
         }
         params.pageTitle = pageTitle;
 
-        startActivity(FriendAddMenu3rdActivity.newIntent(this, params));
+        startActivity(FriendAddMenu3rdActivity.createIntent(this, params));
     }
 
     public final void showAddFriendMenu() {
@@ -1553,7 +1554,7 @@ public class OutFriendListActivity extends SuperActivity implements TopBarView.O
             }
         });
 
-        BaseDialogUtil.showMenuDialog(this,
+        BaseDialogUtil.showStringListDialog(this,
                 null,
                 itemList.getItemTexts(),
                 new DialogInterface.OnClickListener() {
@@ -1585,7 +1586,7 @@ public class OutFriendListActivity extends SuperActivity implements TopBarView.O
                     }
                 });
 
-        BaseDialogUtil.showMenuDialog(this,
+        BaseDialogUtil.showStringListDialog(this,
                 null,
                 itemList.getItemTexts(),
                 new DialogInterface.OnClickListener() {
@@ -1876,7 +1877,7 @@ public class OutFriendListActivity extends SuperActivity implements TopBarView.O
         // There are three outcomes. pageType 2 with a type 19 list offers the select-list link.
         // Add-self allowed shows the add-self card with the user's avatar. Otherwise only the
         // bottom add link shows.
-        if (FriendsAddManager.canAddSelf()
+        if (FriendsAddManager.isFeatureDisabled()
                 || mParams.pageType == 2) {
             if (mParams.pageType == 2
                     && ContactService.getService().HasContactList(19)) {
@@ -1888,12 +1889,12 @@ public class OutFriendListActivity extends SuperActivity implements TopBarView.O
                     }
                 });
                 mEmptyViewStub.setAddSelfVisibility(false);
-            } else if (FriendsAddManager.canAddSelf()) {
+            } else if (FriendsAddManager.isFeatureDisabled()) {
                 mEmptyViewStub.setAddSelfIcon(null);
                 mEmptyViewStub.setAddSelfTitleText(WwUtil.getString(ResourceIds28.outer_friend_empty_self_title));
                 mEmptyViewStub.setAddSelfSubTitleText(WwUtil.getString(ResourceIds28.outer_friend_empty_self_sub_title));
 
-                FriendsAddManager.getSelfUser(new IGetUserByIdCallback() {
+                FriendsAddManager.checkProfileExist(new IGetUserByIdCallback() {
                     @Override
                     public void onResult(int errCode, User[] users) {
                         // The avatar is set only when the lookup succeeds with a non-null first
@@ -1948,7 +1949,7 @@ public class OutFriendListActivity extends SuperActivity implements TopBarView.O
         mEmptyViewStub.setText(ResourceIds28.tag_search_empty_title_suffix);
         mEmptyViewStub.setBottomLinkText("");
         // The empty view is sized to the list's current measured height.
-        ViewUtil.setHeight(mEmptyViewStub, mRecyclerView.getMeasuredHeight());
+        ViewUtil.setHeightOnly(mEmptyViewStub, mRecyclerView.getMeasuredHeight());
     }
 
     public static void openSelectModeListOf(OutFriendListActivity activity) {

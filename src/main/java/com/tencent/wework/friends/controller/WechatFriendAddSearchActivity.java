@@ -40,7 +40,7 @@ import unnamed.ContactNavigator;
 import unnamed.MessageManager;
 import unnamed.ClientMarkManager;
 import unnamed.ColorResIds;
-import unnamed.s20;
+import unnamed.ListItemAnimator;
 import unnamed.DrawableRes15;
 import unnamed.ContactNodeManager;
 import unnamed.IdRes11;
@@ -228,7 +228,7 @@ public class WechatFriendAddSearchActivity extends SuperActivity
         mListAdapter = new WechatFriendSearchAdapter(this);
         mListAdapter.setOnItemClickListener(this);
         this.mRecyclerView.setLayoutManager(new LinearLayoutManager(this));
-        this.mRecyclerView.setItemAnimator(new unnamed.s20());
+        this.mRecyclerView.setItemAnimator(new ListItemAnimator());
         this.mRecyclerView.setAdapter(mListAdapter);
     }
 

@@ -52,7 +52,7 @@ public class ElectronicNameCardMainContainerStyle8View extends IElectronicNameCa
     }
 
     @Override
-    public View inflateView(LayoutInflater layoutInflater) {
+    public View createView(LayoutInflater layoutInflater) {
         // With a non-null root the layout is attached to this view, and inflate returns this view,
         // not the layout's top child.
         View rootView = layoutInflater.inflate(LayoutRes14.card_presonal_info_style8_layout, this);
@@ -61,7 +61,7 @@ public class ElectronicNameCardMainContainerStyle8View extends IElectronicNameCa
         // padding.
         setClipChildren(false);
         setClipToPadding(false);
-        // initViews reads this field, so inflateView must run before initViews.
+        // initViews reads this field, so createView must run before initViews.
         this.rootView = rootView;
         return rootView;
     }
@@ -184,7 +184,7 @@ public class ElectronicNameCardMainContainerStyle8View extends IElectronicNameCa
     public void setUserName(final CharSequence text, final boolean isMale) {
         Logger3.i("ElectronicNameCardMainContainerStyle8View", "setUserName", "text", text, "isMale", isMale);
         // isMale is only logged here and does not change what is shown.
-        setTextContentAndVisibility(userNameTextView, StringUtils3.safeToString(text));
+        applyText(userNameTextView, StringUtils3.safeToString(text));
 
     }
 
@@ -198,20 +198,20 @@ public class ElectronicNameCardMainContainerStyle8View extends IElectronicNameCa
     @Override
     public void setMobileText(final String title) {
         Logger3.i("ElectronicNameCardMainContainerStyle8View", "setMobileText", "title", title);
-        setTextContentAndVisibility(mobileTextView, title);
+        applyText(mobileTextView, title);
     }
 
 
     @Override
     public void setAddressText(final String title) {
         Logger3.i("ElectronicNameCardMainContainerStyle8View", "setAddressText", "title", title);
-        setTextContentAndVisibility(addressTextView, title);
+        applyText(addressTextView, title);
     }
 
     @Override
     public void setEmailTextView(String title) {
         Logger3.i("ElectronicNameCardMainContainerStyle8View", "setEmailTextView", "title", title);
-        setTextContentAndVisibility(emailTextView, title);
+        applyText(emailTextView, title);
     }
 
     @Override
@@ -273,9 +273,9 @@ public class ElectronicNameCardMainContainerStyle8View extends IElectronicNameCa
         // included, goes into the nick-name format.
         if (text == null || !StringUtils3.isEmpty(text.toString())) {
             final String nickName = String.format(WwUtil.getString(ResourceIds28.nick_name_format), text);
-            setTextContentAndVisibility(nickNameTextView, nickName);
+            applyText(nickNameTextView, nickName);
         } else {
-            setTextContentAndVisibility(nickNameTextView, "");
+            applyText(nickNameTextView, "");
         }
     }
 
@@ -301,7 +301,7 @@ public class ElectronicNameCardMainContainerStyle8View extends IElectronicNameCa
     @Override
     public void setPositionText(final String title, int maxLine) {
         Logger3.i("ElectronicNameCardMainContainerStyle8View", "setPositionText", "title", title, "maxLine", maxLine);
-        setTextContentAndVisibility(positionTextView, title, maxLine);
+        applyTextWithMaxLines(positionTextView, title, maxLine);
     }
 
 

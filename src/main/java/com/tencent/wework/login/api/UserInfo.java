@@ -220,6 +220,11 @@ public class UserInfo {
         return this.getDisplayNameWith("", withBoth);
     }
 
+    /** The user's display name alone (getDisplayNameDefault without the second name). */
+    public String getDisplayName() {
+        return getDisplayNameDefault(false);
+    }
+
     /** The user's display name (getDisplayNameDefault). */
     public String getName(boolean withBoth) {
         return getDisplayNameDefault(withBoth);

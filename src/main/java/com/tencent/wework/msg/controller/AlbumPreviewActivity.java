@@ -785,7 +785,7 @@ public class AlbumPreviewActivity extends SuperActivity implements TopBarView.On
             return;
         }
 
-        if (mWwCustomAlbumHelper.checkIntercept(mediaItemInfo)) {
+        if (mWwCustomAlbumHelper.rejectOversizedFile(mediaItemInfo)) {
             mCheckSelect.toggle();
             return;
         }
@@ -854,7 +854,7 @@ public class AlbumPreviewActivity extends SuperActivity implements TopBarView.On
                         return;
                     }
                 }
-                if (mWwCustomAlbumHelper.checkIntercept(mediaItemInfo)) {
+                if (mWwCustomAlbumHelper.rejectOversizedFile(mediaItemInfo)) {
                     return;
                 }
                 break;

@@ -138,7 +138,7 @@ public class GroupRobotListActivity extends SuperActivity implements AdapterView
     }
 
     public final void showRobotGuide() {
-        RobotGuideListFragment.Companion.show(this, mConversationId);
+        RobotGuideListFragment.Companion.start(this, mConversationId);
     }
 
     @Override

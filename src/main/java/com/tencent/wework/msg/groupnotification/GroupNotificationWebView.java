@@ -400,7 +400,7 @@ public class GroupNotificationWebView extends WwWebView {
                 @Override
                 public void doTask(String methodName, String params, String callBackId) {
                     Logger3.debug("GroupNotificationWebView", "shouldOverrideUrlLoading() handleJSRequest-->params:", methodName, params, callBackId);
-                    WebActionHandler actionmethod = JsHandlerRegistry.instance.getHandler(methodName);
+                    WebActionHandler actionmethod = JsHandlerRegistry.INSTANCE.getHandler(methodName);
                     if (actionmethod != null && groupNotiListener != null) {
                         actionmethod.handleWebAction(methodName, params, callBackId, groupNotiListener, GroupNotificationWebView.this, url, activity);
                     }

@@ -19,6 +19,8 @@ import java.util.concurrent.atomic.AtomicReference;
 
 
 import unnamed.H5Context;
+import unnamed.ConversationItemBase;
+import unnamed.GroupNotificationCardDrawHelper;
 import unnamed.ContentResult;
 import unnamed.Logger3;
 import unnamed.Logger7;

@@ -33,6 +33,7 @@ import java.util.List;
 import java.util.Random;
 import java.util.Set;
 import unnamed.ColorRes3;
+import unnamed.MessageCheckUtil;
 import unnamed.WeworkMember;
 import unnamed.UserItem;
 import unnamed.MessageBuilderRegistry;

@@ -33,7 +33,9 @@ import com.tencent.weworklocal.foundation.logic.OpenApiService;
 import java.util.ArrayList;
 import java.util.Collection;
 import java.util.List;
+import java.util.Map;
 import java.util.Set;
+import java.util.concurrent.ConcurrentHashMap;
 
 import unnamed.AppArchNode;
 import unnamed.AppEventKey;
@@ -46,6 +48,7 @@ import unnamed.ContractsCallback;
 import unnamed.EnterpriseManageAppListCallback;
 import unnamed.FeatureSwitch;
 import unnamed.OpenApiEngine;
+import unnamed.OpenApiObservers;
 import unnamed.ResultCallback13;
 import unnamed.UrlActionCodeCallback;
 import unnamed.UserCommonAppCallback;
@@ -53,7 +56,7 @@ import unnamed.WSNewCorpAppDetailCallback;
 import unnamed.WebAppSearchCallback;
 
 /**
- * Stateless adapter: each IOpenApi call goes to OpenApiEngine, mostly to static methods, with the
+ * Adapter: each IOpenApi call goes to OpenApiEngine, mostly to static methods, with the
  * arguments in the same order. The places where arguments are rebuilt, dropped or filtered by type
  * are marked below. Everywhere else callbacks pass through unchanged, so threading and null
  * handling are whatever the engine does.
@@ -71,7 +74,7 @@ public class OpenApiImpl implements IOpenApi {
      */
     @Override // com.tencent.wework.msg.api.IOpenApi
     public void doForceGetAllCorpAppDetailList() {
-        OpenApiEngine.forceRefreshAppList();
+        OpenApiEngine.forceGetAllCorpAppDetailList();
     }
 
     @Override // com.tencent.wework.msg.api.IOpenApi
@@ -95,7 +98,7 @@ public class OpenApiImpl implements IOpenApi {
         // also gives the engine a new node built from appArchNode.first and appArchNode.second,
         // not the caller's object. Because appArchNode is dereferenced here, a null node throws
         // NullPointerException before the engine is reached.
-        OpenApiEngine.transferQyhArchNodesToApp(0L, strArr, strArr2, strArr3, AppArchNode.create(appArchNode.first, appArchNode.second), iCommonCallback);
+        OpenApiEngine.transferQyhArchNodes2AppArchNodes(0L, strArr, strArr2, strArr3, AppArchNode.create(appArchNode.first, appArchNode.second), iCommonCallback);
     }
 
     @Override // com.tencent.wework.msg.api.IOpenApi
@@ -145,24 +148,24 @@ public class OpenApiImpl implements IOpenApi {
 
     @Override // com.tencent.wework.msg.api.IOpenApi
     public void TransferAppArchNodes2QYHArchNodes(long j, long[] jArr, long[] jArr2, long[] jArr3, AppArchNode appArchNode, boolean z, boolean z2, ICommonCallback iCommonCallback) {
-        OpenApiEngine.transferAppArchNodesToQyh(j, jArr, jArr2, jArr3, appArchNode, z, z2, iCommonCallback);
+        OpenApiEngine.transferAppArchNodes2QyhArchNodes(j, jArr, jArr2, jArr3, appArchNode, z, z2, iCommonCallback);
     }
 
     @Override // com.tencent.wework.msg.api.IOpenApi
     public void TransferQYHArchNodes2AppArchNodes(long j, String[] strArr, String[] strArr2, String[] strArr3, AppArchNode appArchNode, ICommonCallback iCommonCallback) {
-        OpenApiEngine.transferQyhArchNodesToApp(j, strArr, strArr2, strArr3, appArchNode, iCommonCallback);
+        OpenApiEngine.transferQyhArchNodes2AppArchNodes(j, strArr, strArr2, strArr3, appArchNode, iCommonCallback);
     }
 
     @Override // com.tencent.wework.msg.api.IOpenApi
     public void TransferQYHArchNodes2AppArchNodes(long j, String[] strArr, String[] strArr2, String[] strArr3, AppArchNode appArchNode, boolean z, ICommonCallback iCommonCallback) {
-        // The extra boolean routes to the WithFlag engine variant. The overload without it calls
+        // The extra boolean routes to the engine's WithDefaults variant. The overload without it calls
         // the plain transfer.
-        OpenApiEngine.transferQyhArchNodesToAppWithFlag(j, strArr, strArr2, strArr3, appArchNode, z, iCommonCallback);
+        OpenApiEngine.transferQyhArchNodesWithDefaults(j, strArr, strArr2, strArr3, appArchNode, z, iCommonCallback);
     }
 
     @Override // com.tencent.wework.msg.api.IOpenApi
     public void CheckOAuth2URL(String str, CheckUriOAuth2Callback2 checkUriOAuth2Callback2) {
-        OpenApiEngine.checkOAuth2Url(str, checkUriOAuth2Callback2);
+        OpenApiEngine.checkUriOAuth2(str, checkUriOAuth2Callback2);
     }
 
     /**
@@ -172,13 +175,13 @@ public class OpenApiImpl implements IOpenApi {
      */
     @Override // com.tencent.wework.msg.api.IOpenApi
     public void CheckOAuth2URL(boolean z, String str, String str2, long j, long j2, long j3, boolean z2, CheckUriOAuth2Callback2 checkUriOAuth2Callback2) {
-        OpenApiEngine.checkOAuth2Url(str, checkUriOAuth2Callback2::onResult);
+        OpenApiEngine.checkUriOAuth2(str, checkUriOAuth2Callback2::onResult);
     }
 
     @Override // com.tencent.wework.msg.api.IOpenApi
     public void CheckOAuth2URL(boolean z, String str, String str2, long j, long j2, long j3, boolean z2, long j4, CheckUriOAuth2Callback2 checkUriOAuth2Callback2) {
         // Same as the overload above: the extra long is not forwarded either.
-        OpenApiEngine.checkOAuth2Url(str, checkUriOAuth2Callback2::onResult);
+        OpenApiEngine.checkUriOAuth2(str, checkUriOAuth2Callback2::onResult);
     }
 
     /**
@@ -187,7 +190,7 @@ public class OpenApiImpl implements IOpenApi {
      */
     @Override // com.tencent.wework.msg.api.IOpenApi
     public void CheckOAuth2URLV2(boolean z, String str, String str2, long j, long j2, long j3, boolean z2, final ICommonTypedResultCallback<byte[]> iCommonTypedResultCallback) {
-        OpenApiEngine.checkOAuth2Url(str, new CheckUriOAuth2Callback2() {
+        OpenApiEngine.checkUriOAuth2(str, new CheckUriOAuth2Callback2() {
             @Override
             public void onResult(int i, byte[] bArr) {
                 // The message slot is always null, so consumers must take the outcome from the
@@ -214,12 +217,12 @@ public class OpenApiImpl implements IOpenApi {
 
     @Override // com.tencent.wework.msg.api.IOpenApi
     public WwOpenapi.WSNewCorpAppDetail SyncGetCachedAppDetailByOpenAppID(long j) {
-        return OpenApiEngine.getCachedAppDetailByOpenAppId(j);
+        return OpenApiEngine.syncGetCachedAppDetailByOpenAppId(j);
     }
 
     @Override // com.tencent.wework.msg.api.IOpenApi
     public String getCachedOneCorpAppImageId(long j) {
-        return OpenApiEngine.getCachedAppImageId(j);
+        return OpenApiEngine.getCachedOneCorpAppImageId(j);
     }
 
     @Override // com.tencent.wework.msg.api.IOpenApi
@@ -229,22 +232,22 @@ public class OpenApiImpl implements IOpenApi {
 
     @Override // com.tencent.wework.msg.api.IOpenApi
     public WwOpenapi.WSNewCorpAppDetail getCachedOneSaasCorpAppDetail(long j) {
-        return OpenApiEngine.getCachedSaasAppDetail(j);
+        return OpenApiEngine.getCachedOneSaasCorpAppDetail(j);
     }
 
     @Override // com.tencent.wework.msg.api.IOpenApi
     public WwOpenapi.WSNewCorpAppDetail getVisibleCachedOneCorpAppDetail(long j) {
-        return OpenApiEngine.getCachedAppDetailIfOpen(j);
+        return OpenApiEngine.getVisibleCachedAppDetail(j);
     }
 
     @Override // com.tencent.wework.msg.api.IOpenApi
     public boolean isSupportApplicationMessageSend(WwOpenapi.WSNewCorpAppDetail wSNewCorpAppDetail) {
-        return OpenApiEngine.isSupportAppMessageSend(wSNewCorpAppDetail);
+        return OpenApiEngine.isSupportApplicationMessageSend(wSNewCorpAppDetail);
     }
 
     @Override // com.tencent.wework.msg.api.IOpenApi
     public boolean isAppAvailable(long j) {
-        return OpenApiEngine.isAppOpenById(j);
+        return OpenApiEngine.isCachedAppOpen(j);
     }
 
     @Override // com.tencent.wework.msg.api.IOpenApi
@@ -253,12 +256,12 @@ public class OpenApiImpl implements IOpenApi {
         // only when appExtraInfo exists and bit 64 is set in appExtraInfo.appFlag1. A null detail
         // gives false. Examples: appFlag 268435456 with no extra info gives true; appFlag 0 with
         // appFlag1 64 gives true; appFlag 0 with appFlag1 0 gives false.
-        return (wSNewCorpAppDetail == null || !WwUtil.isFlagSet(wSNewCorpAppDetail.appFlag, 268435456)) ? wSNewCorpAppDetail != null && wSNewCorpAppDetail.appExtraInfo != null && WwUtil.isLongFlagSet(wSNewCorpAppDetail.appExtraInfo.appFlag1, 64L) : true;
+        return (wSNewCorpAppDetail == null || !WwUtil.isFlagSet(wSNewCorpAppDetail.appFlag, 268435456)) ? wSNewCorpAppDetail != null && wSNewCorpAppDetail.appExtraInfo != null && WwUtil.isFlagSet(wSNewCorpAppDetail.appExtraInfo.appFlag1, 64L) : true;
     }
 
     @Override // com.tencent.wework.msg.api.IOpenApi
     public boolean isMobileHide(AppItemData appItemData) {
-        return OpenApiEngine.hasAppFlag8192(appItemData);
+        return OpenApiEngine.hasFlag8192(appItemData);
     }
 
     @Override // com.tencent.wework.msg.api.IOpenApi
@@ -285,7 +288,7 @@ public class OpenApiImpl implements IOpenApi {
 
     @Override // com.tencent.wework.msg.api.IOpenApi
     public void startOpenApiUrl(Context context, String str, String str2, String str3, boolean z, long j, Intent intent) {
-        OpenApiEngine.openAppUrlInContext(context, str, str2, str3, z, j, intent);
+        OpenApiEngine.openAppUrlDefault(context, str, str2, str3, z, j, intent);
     }
 
     /**
@@ -332,14 +335,25 @@ public class OpenApiImpl implements IOpenApi {
 
     @Override // com.tencent.wework.msg.api.IOpenApi
     public void addCallback(Callbacks.CommonCallback commonCallback) {
-        // The observer is registered on the shared engine instance, not on this adapter, which
-        // holds no state.
-        OpenApiEngine.getInstance().registerObserver(commonCallback);
+        // The observer is registered on the shared engine instance; it hands each notification on
+        // to the callback (the first object as the message text).
+        if (commonCallback == null) {
+            return;
+        }
+        OpenApiEngine.getInstance().registerObserver(OBSERVERS.computeIfAbsent(commonCallback,
+                callback -> (event, arg1, arg2, obj1, obj2) -> callback.commonCallback(event, arg1, arg2,
+                        obj1 == null ? null : String.valueOf(obj1), obj2)));
     }
+
+    /** The engine observer made for each added callback, so that removeCallback finds it. */
+    private static final Map<Callbacks.CommonCallback, OpenApiObservers.Observer> OBSERVERS = new ConcurrentHashMap<>();
 
     @Override // com.tencent.wework.msg.api.IOpenApi
     public void removeCallback(Callbacks.CommonCallback commonCallback) {
-        OpenApiEngine.getInstance().unregisterObserver(commonCallback);
+        OpenApiObservers.Observer observer = commonCallback == null ? null : OBSERVERS.remove(commonCallback);
+        if (observer != null) {
+            OpenApiEngine.getInstance().unregisterObserver(observer);
+        }
     }
 
     @Override // com.tencent.wework.msg.api.IOpenApi
@@ -354,12 +368,12 @@ public class OpenApiImpl implements IOpenApi {
 
     @Override // com.tencent.wework.msg.api.IOpenApi
     public void syncCorpAppDetail() {
-        OpenApiEngine.syncCorpAppDetailIfStale();
+        OpenApiEngine.syncCorpAppDetail();
     }
 
     @Override // com.tencent.wework.msg.api.IOpenApi
     public void searchNewAppName(String str, CorpAppGroupCallback corpAppGroupCallback) {
-        OpenApiEngine.searchAppByName(str, corpAppGroupCallback);
+        OpenApiEngine.searchNewAppName(str, (errorCode, list) -> corpAppGroupCallback.onResult(errorCode, list));
     }
 
     @Override // com.tencent.wework.msg.api.IOpenApi
@@ -390,7 +404,7 @@ public class OpenApiImpl implements IOpenApi {
     public void reportAppEvent(long j, String str, int i, Object obj, ReportAppEventCallback reportAppEventCallback) {
         // Each reportAppEvent overload calls a different engine entry point. Picking an overload
         // picks the reporting path, not just the argument shape.
-        OpenApiEngine.reportAppEventWithObject(j, str, i, obj, reportAppEventCallback);
+        OpenApiEngine.reportAppEventByUid(j, str, i, obj, reportAppEventCallback);
     }
 
     @Override // com.tencent.wework.msg.api.IOpenApi
@@ -400,12 +414,12 @@ public class OpenApiImpl implements IOpenApi {
 
     @Override // com.tencent.wework.msg.api.IOpenApi
     public void setHiddenApp(Collection<Long> collection, boolean z) {
-        OpenApiEngine.saveHideApps(collection, z);
+        OpenApiEngine.saveHideApp(collection, z);
     }
 
     @Override // com.tencent.wework.msg.api.IOpenApi
     public void setHiddenApp(long j, boolean z) {
-        OpenApiEngine.setLocationEnabledForApp(j, z);
+        OpenApiEngine.setAppHidden(j, z);
     }
 
     @Override // com.tencent.wework.msg.api.IOpenApi
@@ -415,7 +429,7 @@ public class OpenApiImpl implements IOpenApi {
 
     @Override // com.tencent.wework.msg.api.IOpenApi
     public boolean hasAppHideConfig() {
-        return OpenApiEngine.hasAppHideConfig();
+        return OpenApiEngine.hasHideAppConfig();
     }
 
     @Override // com.tencent.wework.msg.api.IOpenApi
@@ -435,7 +449,7 @@ public class OpenApiImpl implements IOpenApi {
 
     @Override // com.tencent.wework.msg.api.IOpenApi
     public void setEnterpriseMessageReceiveType(int i) {
-        OpenApiEngine.setEnterpriseMessageReceiveType(i);
+        OpenApiEngine.setOnlyReceiveEnterpriseMessageByWework(i);
     }
 
     @Override // com.tencent.wework.msg.api.IOpenApi
@@ -467,7 +481,7 @@ public class OpenApiImpl implements IOpenApi {
 
     @Override // com.tencent.wework.msg.api.IOpenApi
     public boolean isWorkbenchAppValid() {
-        return OpenApiEngine.isWw170WorkbenchApp();
+        return OpenApiEngine.isWorkbenchAppOpen();
     }
 
     @Override // com.tencent.wework.msg.api.IOpenApi
@@ -497,17 +511,17 @@ public class OpenApiImpl implements IOpenApi {
 
     @Override // com.tencent.wework.msg.api.IOpenApi
     public <T> T parseObject(String str, Class<T> cls) {
-        return OpenApiEngine.parseJson(str, cls);
+        return OpenApiEngine.parseObject(str, cls);
     }
 
     @Override // com.tencent.wework.msg.api.IOpenApi
     public void parseVidCompatibility(WwOpenapi.UserId2VidRsp userId2VidRsp, ArrayList<Long> list) {
-        OpenApiEngine.parseVidCompatibility(userId2VidRsp, list);
+        OpenApiEngine.collectVids(userId2VidRsp, list);
     }
 
     @Override // com.tencent.wework.msg.api.IOpenApi
     public String debug(WwOpenapi.WSNewCorpAppDetail wSNewCorpAppDetail) {
-        return OpenApiEngine.formatAppDetail(wSNewCorpAppDetail);
+        return OpenApiEngine.describeAppDetail(wSNewCorpAppDetail);
     }
 
     @Override // com.tencent.wework.msg.api.IOpenApi
@@ -556,22 +570,22 @@ public class OpenApiImpl implements IOpenApi {
 
     @Override // com.tencent.wework.msg.api.IOpenApi
     public int increaseConversationHasLoadCount() {
-        return OpenApiEngine.getConversationLoadCount();
+        return OpenApiEngine.increaseConversationLoadCount();
     }
 
     @Override // com.tencent.wework.msg.api.IOpenApi
     public void forceGetAllCorpAppDetailList() {
-        OpenApiEngine.forceRefreshAppList();
+        OpenApiEngine.forceGetAllCorpAppDetailList();
     }
 
     @Override // com.tencent.wework.msg.api.IOpenApi
     public void ForceGetNewSystemCorpAppDetailListFromServer(GetAppDetailListCallback getAppDetailListCallback) {
-        OpenApiEngine.forceFetchSystemAppList(getAppDetailListCallback);
+        OpenApiEngine.forceGetNewSystemCorpAppDetailList(getAppDetailListCallback);
     }
 
     @Override // com.tencent.wework.msg.api.IOpenApi
     public void isSelfCreateH5App(long j, ICommonBooleanCallback iCommonBooleanCallback) {
-        OpenApiEngine.checkAppNotHidden(j, iCommonBooleanCallback);
+        OpenApiEngine.checkIsNormalApp(j, iCommonBooleanCallback);
     }
 
     @Override // com.tencent.wework.msg.api.IOpenApi
@@ -586,6 +600,6 @@ public class OpenApiImpl implements IOpenApi {
 
     @Override // com.tencent.wework.msg.api.IOpenApi
     public void reportAppEvent(long j, String str, int i, ReportAppEventCallback reportAppEventCallback) {
-        OpenApiEngine.reportAppEventByUid(j, str, i, reportAppEventCallback);
+        OpenApiEngine.reportAppEventSimple(j, str, i, reportAppEventCallback);
     }
 }

@@ -25,6 +25,7 @@ import com.tencent.weworklocal.foundation.utils.CloudServiceUtil;
 import rx.functions.Action1;
 
 import unnamed.BaseDialogUtil;
+import unnamed.ContactNavigator;
 import unnamed.WeworkMember;
 import unnamed.UserItem;
 import unnamed.IdNameCache;

@@ -152,10 +152,10 @@ public class TextTranslateView extends VoiceTransformView {
         // Re-evaluated on every down, so the result follows the current scroll position.
         judgeInvalidLocation(outInvalidBottom, outInvalidTop);
         SelectableTextNewHelper.Companion selectionHelper = SelectableTextNewHelper.Companion;
-        selectionHelper.setTextView(processingLayout);
-        if (selectionHelper.getCurrent() != null) {
+        selectionHelper.bind(processingLayout);
+        if (selectionHelper.getInstance() != null) {
             // The helper may have no current selection, and then the event is dropped.
-            selectionHelper.getCurrent().onDownEvent((int) event.getX(), (int) event.getY(), outInvalidBottom.get(), outInvalidTop.get());
+            selectionHelper.getInstance().onTouchDown((int) event.getX(), (int) event.getY(), outInvalidBottom.get(), outInvalidTop.get());
         }
     }
 

@@ -15,7 +15,6 @@ import com.tencent.wework.foundation.model.pb.FlutterEnterpriseDisk;
 import com.tencent.wework.gylogin.proto.GyLoginProto;
 import static io.grpc.MethodDescriptor.generateFullMethodName;
 import unnamed.MessageFactory;
-import unnamed.NanoMarshallerUtils;
 
 /**
  * Method descriptors for the qydisk.DiskRpcService gRPC service, each created lazily on first use.
@@ -1020,7 +1019,7 @@ public final class DiskRpcServiceGrpc {
                   MethodDescriptor.<RpcDiskProto.StringValue, QyDiskProto.SpaceInfoRsp>newBuilder()
                       .setType(MethodDescriptor.MethodType.UNARY)
                       .setFullMethodName(MethodDescriptor.generateFullMethodName("qydisk.DiskRpcService", "FetchSpaceInfo"))
-                      .e(true)
+                      .setSampledToLocalTracing(true)
                       .setRequestMarshaller(NanoMarshallers.marshaller(new NanoMessageFactory() {
                           @Override
                           public MessageNano newInstance() {
@@ -1066,7 +1065,7 @@ public final class DiskRpcServiceGrpc {
                   MethodDescriptor.<RpcDiskProto.FetchDepartmentInfoReq, RpcDiskProto.FetchDepartmentInfoRsp>newBuilder()
                       .setType(MethodDescriptor.MethodType.UNARY)
                       .setFullMethodName(MethodDescriptor.generateFullMethodName("qydisk.DiskRpcService", "FetchDepartmentInfo"))
-                      .e(true)
+                      .setSampledToLocalTracing(true)
                       .setRequestMarshaller(NanoMarshallers.marshaller(new NanoMessageFactory() {
                           @Override
                           public MessageNano newInstance() {
@@ -1104,7 +1103,7 @@ public final class DiskRpcServiceGrpc {
                   MethodDescriptor.<QyDiskProto.FileForwardReq, QyDiskProto.FileForwardRsp>newBuilder()
                       .setType(MethodDescriptor.MethodType.UNARY)
                       .setFullMethodName(MethodDescriptor.generateFullMethodName("qydisk.DiskRpcService", "FetchForwardFileInfo"))
-                      .e(true)
+                      .setSampledToLocalTracing(true)
                       .setRequestMarshaller(NanoMarshallers.marshaller(new NanoMessageFactory() {
                           @Override
                           public MessageNano newInstance() {
@@ -1142,7 +1141,7 @@ public final class DiskRpcServiceGrpc {
                   MethodDescriptor.<QyDiskProto.FileInfoReq, QyDiskProto.FileInfoRsp>newBuilder()
                       .setType(MethodDescriptor.MethodType.UNARY)
                       .setFullMethodName(MethodDescriptor.generateFullMethodName("qydisk.DiskRpcService", "FetchFileInfo"))
-                      .e(true)
+                      .setSampledToLocalTracing(true)
                       .setRequestMarshaller(NanoMarshallers.marshaller(new NanoMessageFactory() {
                           @Override
                           public MessageNano newInstance() {
@@ -1180,7 +1179,7 @@ public final class DiskRpcServiceGrpc {
                   MethodDescriptor.<RpcDiskProto.LocalFileListReq, RpcDiskProto.Empty>newBuilder()
                       .setType(MethodDescriptor.MethodType.UNARY)
                       .setFullMethodName(MethodDescriptor.generateFullMethodName("qydisk.DiskRpcService", "FetchFileList"))
-                      .e(true)
+                      .setSampledToLocalTracing(true)
                       .setRequestMarshaller(NanoMarshallers.marshaller(new NanoMessageFactory() {
                           @Override
                           public MessageNano newInstance() {
@@ -1218,7 +1217,7 @@ public final class DiskRpcServiceGrpc {
                   MethodDescriptor.<RpcDiskProto.Empty, RpcDiskProto.LocalFileListResp>newBuilder()
                       .setType(MethodDescriptor.MethodType.UNARY)
                       .setFullMethodName(MethodDescriptor.generateFullMethodName("qydisk.DiskRpcService", "FetchRecentViewFileList"))
-                      .e(true)
+                      .setSampledToLocalTracing(true)
                       .setRequestMarshaller(NanoMarshallers.marshaller(new NanoMessageFactory() {
                           @Override
                           public MessageNano newInstance() {
@@ -1256,7 +1255,7 @@ public final class DiskRpcServiceGrpc {
                   MethodDescriptor.<RpcDiskProto.LocalQyGetRecentPreviewListReq, RpcDiskProto.LocalFileListResp>newBuilder()
                       .setType(MethodDescriptor.MethodType.UNARY)
                       .setFullMethodName(MethodDescriptor.generateFullMethodName("qydisk.DiskRpcService", "FetchRecentPreviewFileList"))
-                      .e(true)
+                      .setSampledToLocalTracing(true)
                       .setRequestMarshaller(NanoMarshallers.marshaller(new NanoMessageFactory() {
                           @Override
                           public MessageNano newInstance() {
@@ -1294,7 +1293,7 @@ public final class DiskRpcServiceGrpc {
                   MethodDescriptor.<RpcDiskProto.Empty, QyDiskProto.GetEnterpriseDiskSettingResp>newBuilder()
                       .setType(MethodDescriptor.MethodType.UNARY)
                       .setFullMethodName(MethodDescriptor.generateFullMethodName("qydisk.DiskRpcService", "FetchEnterpriseDiskSettingRpc"))
-                      .e(true)
+                      .setSampledToLocalTracing(true)
                       .setRequestMarshaller(NanoMarshallers.marshaller(new NanoMessageFactory() {
                           @Override
                           public MessageNano newInstance() {
@@ -1332,7 +1331,7 @@ public final class DiskRpcServiceGrpc {
                   MethodDescriptor.<RpcDiskProto.Empty, QyDiskProto.QyCorpSetting>newBuilder()
                       .setType(MethodDescriptor.MethodType.UNARY)
                       .setFullMethodName(MethodDescriptor.generateFullMethodName("qydisk.DiskRpcService", "FetchQyCorpSettingMgr"))
-                      .e(true)
+                      .setSampledToLocalTracing(true)
                       .setRequestMarshaller(NanoMarshallers.marshaller(new NanoMessageFactory() {
                           @Override
                           public MessageNano newInstance() {
@@ -1370,7 +1369,7 @@ public final class DiskRpcServiceGrpc {
                   MethodDescriptor.<QyDiskProto.FileItemLabelInfoListReq, QyDiskProto.FileItemLabelInfoListRsp>newBuilder()
                       .setType(MethodDescriptor.MethodType.UNARY)
                       .setFullMethodName(MethodDescriptor.generateFullMethodName("qydisk.DiskRpcService", "FetchLabelListRpc"))
-                      .e(true)
+                      .setSampledToLocalTracing(true)
                       .setRequestMarshaller(NanoMarshallers.marshaller(new NanoMessageFactory() {
                           @Override
                           public MessageNano newInstance() {
@@ -1408,7 +1407,7 @@ public final class DiskRpcServiceGrpc {
                   MethodDescriptor.<RpcDiskProto.Empty, QyDiskProto.RecycleListRsp>newBuilder()
                       .setType(MethodDescriptor.MethodType.UNARY)
                       .setFullMethodName(MethodDescriptor.generateFullMethodName("qydisk.DiskRpcService", "FetchDocRecycleTipsInfo"))
-                      .e(true)
+                      .setSampledToLocalTracing(true)
                       .setRequestMarshaller(NanoMarshallers.marshaller(new NanoMessageFactory() {
                           @Override
                           public MessageNano newInstance() {
@@ -1452,14 +1451,14 @@ public final class DiskRpcServiceGrpc {
                   // value. generateFullMethodName joins service and method with "/", giving
                   // "qydisk.DiskRpcService/FetchSpaceList". That string is matched exactly by
                   // the receiving side, which rejects an unknown name.
-                  DiskRpcServiceGrpc.getFetchSpaceListMethod = getFetchSpaceListMethod = MethodDescriptor.<RpcDiskProto.Empty, RpcDiskProto.Empty>newBuilder().setType(MethodDescriptor.MethodType.UNARY).setFullMethodName(MethodDescriptor.generateFullMethodName("qydisk.DiskRpcService", "FetchSpaceList")).e(true).c(NanoMarshallers.marshaller(new MessageFactory2() {
+                  DiskRpcServiceGrpc.getFetchSpaceListMethod = getFetchSpaceListMethod = MethodDescriptor.<RpcDiskProto.Empty, RpcDiskProto.Empty>newBuilder().setType(MethodDescriptor.MethodType.UNARY).setFullMethodName(MethodDescriptor.generateFullMethodName("qydisk.DiskRpcService", "FetchSpaceList")).setSampledToLocalTracing(true).setRequestMarshaller(NanoMarshallers.marshaller(new MessageFactory2() {
                       @Override
                       public MessageNano newInstance() {
                           // A new instance is returned on every call, so no message object is
                           // shared between calls.
                           return new RpcDiskProto.Empty();
                       }
-                  })).d(NanoMarshallers.marshaller(new MessageFactory2() {
+                  })).setResponseMarshaller(NanoMarshallers.marshaller(new MessageFactory2() {
                       @Override
                       public MessageNano newInstance() {
                           return new RpcDiskProto.Empty();
@@ -1486,12 +1485,12 @@ public final class DiskRpcServiceGrpc {
                   // The request side is the shared Empty message and the response side is
                   // QyDiskProto.RecycleListRsp. Both type arguments must stay in step with the
                   // factories below.
-                  DiskRpcServiceGrpc.getFetchWedriveRecycleTipsInfoMethod = getFetchWedriveRecycleTipsInfoMethod = MethodDescriptor.<RpcDiskProto.Empty, QyDiskProto.RecycleListRsp>newBuilder().setType(MethodDescriptor.MethodType.UNARY).setFullMethodName(MethodDescriptor.generateFullMethodName("qydisk.DiskRpcService", "FetchWedriveRecycleTipsInfo")).e(true).c(NanoMarshallers.marshaller(new MessageFactory2() {
+                  DiskRpcServiceGrpc.getFetchWedriveRecycleTipsInfoMethod = getFetchWedriveRecycleTipsInfoMethod = MethodDescriptor.<RpcDiskProto.Empty, QyDiskProto.RecycleListRsp>newBuilder().setType(MethodDescriptor.MethodType.UNARY).setFullMethodName(MethodDescriptor.generateFullMethodName("qydisk.DiskRpcService", "FetchWedriveRecycleTipsInfo")).setSampledToLocalTracing(true).setRequestMarshaller(NanoMarshallers.marshaller(new MessageFactory2() {
                       @Override
                       public MessageNano newInstance() {
                           return new RpcDiskProto.Empty();
                       }
-                  })).d(NanoMarshallers.marshaller(new MessageFactory2() {
+                  })).setResponseMarshaller(NanoMarshallers.marshaller(new MessageFactory2() {
                       @Override
                       public MessageNano newInstance() {
                           // The message type created here must match the response type argument
@@ -1515,12 +1514,12 @@ public final class DiskRpcServiceGrpc {
               if ((getFileItemLabelInfoLocalStorageFuncRpcMethod = DiskRpcServiceGrpc.getFileItemLabelInfoLocalStorageFuncRpcMethod) == null) {
                   // The method name keeps its "FuncRpc" suffix because the full name is compared
                   // exactly, and the annotation above repeats it.
-                  DiskRpcServiceGrpc.getFileItemLabelInfoLocalStorageFuncRpcMethod = getFileItemLabelInfoLocalStorageFuncRpcMethod = MethodDescriptor.<QyDiskProto.FileItemLabelInfoLocalStorageReq, QyDiskProto.FileItemLabelInfoLocalStorageRsp>newBuilder().setType(MethodDescriptor.MethodType.UNARY).setFullMethodName(MethodDescriptor.generateFullMethodName("qydisk.DiskRpcService", "FileItemLabelInfoLocalStorageFuncRpc")).e(true).c(NanoMarshallers.marshaller(new MessageFactory2() {
+                  DiskRpcServiceGrpc.getFileItemLabelInfoLocalStorageFuncRpcMethod = getFileItemLabelInfoLocalStorageFuncRpcMethod = MethodDescriptor.<QyDiskProto.FileItemLabelInfoLocalStorageReq, QyDiskProto.FileItemLabelInfoLocalStorageRsp>newBuilder().setType(MethodDescriptor.MethodType.UNARY).setFullMethodName(MethodDescriptor.generateFullMethodName("qydisk.DiskRpcService", "FileItemLabelInfoLocalStorageFuncRpc")).setSampledToLocalTracing(true).setRequestMarshaller(NanoMarshallers.marshaller(new MessageFactory2() {
                       @Override
                       public MessageNano newInstance() {
                           return new QyDiskProto.FileItemLabelInfoLocalStorageReq();
                       }
-                  })).d(NanoMarshallers.marshaller(new MessageFactory2() {
+                  })).setResponseMarshaller(NanoMarshallers.marshaller(new MessageFactory2() {
                       @Override
                       public MessageNano newInstance() {
                           return new QyDiskProto.FileItemLabelInfoLocalStorageRsp();
@@ -1542,12 +1541,12 @@ public final class DiskRpcServiceGrpc {
               if ((getFileListGetSortType2Method = DiskRpcServiceGrpc.getFileListGetSortType2Method) == null) {
                   // "FileListGetSortType2" is the exact wire name, including the trailing digit.
                   // There is no descriptor in this class for a name without it.
-                  DiskRpcServiceGrpc.getFileListGetSortType2Method = getFileListGetSortType2Method = MethodDescriptor.<RpcDiskProto.GetSortFileTypeReq, RpcDiskProto.SortFileTypeValue>newBuilder().setType(MethodDescriptor.MethodType.UNARY).setFullMethodName(MethodDescriptor.generateFullMethodName("qydisk.DiskRpcService", "FileListGetSortType2")).e(true).c(NanoMarshallers.marshaller(new MessageFactory2() {
+                  DiskRpcServiceGrpc.getFileListGetSortType2Method = getFileListGetSortType2Method = MethodDescriptor.<RpcDiskProto.GetSortFileTypeReq, RpcDiskProto.SortFileTypeValue>newBuilder().setType(MethodDescriptor.MethodType.UNARY).setFullMethodName(MethodDescriptor.generateFullMethodName("qydisk.DiskRpcService", "FileListGetSortType2")).setSampledToLocalTracing(true).setRequestMarshaller(NanoMarshallers.marshaller(new MessageFactory2() {
                       @Override
                       public MessageNano newInstance() {
                           return new RpcDiskProto.GetSortFileTypeReq();
                       }
-                  })).d(NanoMarshallers.marshaller(new MessageFactory2() {
+                  })).setResponseMarshaller(NanoMarshallers.marshaller(new MessageFactory2() {
                       @Override
                       public MessageNano newInstance() {
                           return new RpcDiskProto.SortFileTypeValue();
@@ -1567,12 +1566,12 @@ public final class DiskRpcServiceGrpc {
       if ((getFileListSetSortTypeMethod = DiskRpcServiceGrpc.getFileListSetSortTypeMethod) == null) {
           synchronized (DiskRpcServiceGrpc.class) {
               if ((getFileListSetSortTypeMethod = DiskRpcServiceGrpc.getFileListSetSortTypeMethod) == null) {
-                  DiskRpcServiceGrpc.getFileListSetSortTypeMethod = getFileListSetSortTypeMethod = MethodDescriptor.<RpcDiskProto.SortFileTypeValue, RpcDiskProto.Empty>newBuilder().setType(MethodDescriptor.MethodType.UNARY).setFullMethodName(MethodDescriptor.generateFullMethodName("qydisk.DiskRpcService", "FileListSetSortType")).e(true).c(NanoMarshallers.marshaller(new MessageFactory2() {
+                  DiskRpcServiceGrpc.getFileListSetSortTypeMethod = getFileListSetSortTypeMethod = MethodDescriptor.<RpcDiskProto.SortFileTypeValue, RpcDiskProto.Empty>newBuilder().setType(MethodDescriptor.MethodType.UNARY).setFullMethodName(MethodDescriptor.generateFullMethodName("qydisk.DiskRpcService", "FileListSetSortType")).setSampledToLocalTracing(true).setRequestMarshaller(NanoMarshallers.marshaller(new MessageFactory2() {
                       @Override
                       public MessageNano newInstance() {
                           return new RpcDiskProto.SortFileTypeValue();
                       }
-                  })).d(NanoMarshallers.marshaller(new MessageFactory2() {
+                  })).setResponseMarshaller(NanoMarshallers.marshaller(new MessageFactory2() {
                       @Override
                       public MessageNano newInstance() {
                           return new RpcDiskProto.Empty();
@@ -1592,12 +1591,12 @@ public final class DiskRpcServiceGrpc {
       if ((getFileTransferMethod = DiskRpcServiceGrpc.getFileTransferMethod) == null) {
           synchronized (DiskRpcServiceGrpc.class) {
               if ((getFileTransferMethod = DiskRpcServiceGrpc.getFileTransferMethod) == null) {
-                  DiskRpcServiceGrpc.getFileTransferMethod = getFileTransferMethod = MethodDescriptor.<QyDiskProto.FileTransferReq, QyDiskProto.FileTransferRsp>newBuilder().setType(MethodDescriptor.MethodType.UNARY).setFullMethodName(MethodDescriptor.generateFullMethodName("qydisk.DiskRpcService", "FileTransfer")).e(true).c(NanoMarshallers.marshaller(new MessageFactory2() {
+                  DiskRpcServiceGrpc.getFileTransferMethod = getFileTransferMethod = MethodDescriptor.<QyDiskProto.FileTransferReq, QyDiskProto.FileTransferRsp>newBuilder().setType(MethodDescriptor.MethodType.UNARY).setFullMethodName(MethodDescriptor.generateFullMethodName("qydisk.DiskRpcService", "FileTransfer")).setSampledToLocalTracing(true).setRequestMarshaller(NanoMarshallers.marshaller(new MessageFactory2() {
                       @Override
                       public MessageNano newInstance() {
                           return new QyDiskProto.FileTransferReq();
                       }
-                  })).d(NanoMarshallers.marshaller(new MessageFactory2() {
+                  })).setResponseMarshaller(NanoMarshallers.marshaller(new MessageFactory2() {
                       @Override
                       public MessageNano newInstance() {
                           return new QyDiskProto.FileTransferRsp();
@@ -1619,12 +1618,12 @@ public final class DiskRpcServiceGrpc {
               if ((getFileUploadSeletorConfigIsHandleUploadInfoOnBackgroundMethod = DiskRpcServiceGrpc.getFileUploadSeletorConfigIsHandleUploadInfoOnBackgroundMethod) == null) {
                   // The reply is a BoolValue wrapper rather than a bare boolean, so the result
                   // is read from the message.
-                  DiskRpcServiceGrpc.getFileUploadSeletorConfigIsHandleUploadInfoOnBackgroundMethod = getFileUploadSeletorConfigIsHandleUploadInfoOnBackgroundMethod = MethodDescriptor.<RpcDiskProto.Empty, RpcDiskProto.BoolValue>newBuilder().setType(MethodDescriptor.MethodType.UNARY).setFullMethodName(MethodDescriptor.generateFullMethodName("qydisk.DiskRpcService", "FileUploadSeletorConfig_isHandleUploadInfoOnBackground")).e(true).c(NanoMarshallers.marshaller(new MessageFactory2() {
+                  DiskRpcServiceGrpc.getFileUploadSeletorConfigIsHandleUploadInfoOnBackgroundMethod = getFileUploadSeletorConfigIsHandleUploadInfoOnBackgroundMethod = MethodDescriptor.<RpcDiskProto.Empty, RpcDiskProto.BoolValue>newBuilder().setType(MethodDescriptor.MethodType.UNARY).setFullMethodName(MethodDescriptor.generateFullMethodName("qydisk.DiskRpcService", "FileUploadSeletorConfig_isHandleUploadInfoOnBackground")).setSampledToLocalTracing(true).setRequestMarshaller(NanoMarshallers.marshaller(new MessageFactory2() {
                       @Override
                       public MessageNano newInstance() {
                           return new RpcDiskProto.Empty();
                       }
-                  })).d(NanoMarshallers.marshaller(new MessageFactory2() {
+                  })).setResponseMarshaller(NanoMarshallers.marshaller(new MessageFactory2() {
                       @Override
                       public MessageNano newInstance() {
                           return new RpcDiskProto.BoolValue();
@@ -1646,12 +1645,12 @@ public final class DiskRpcServiceGrpc {
               if ((getFileUploadSeletorConfigMaxSelectLimitMethod = DiskRpcServiceGrpc.getFileUploadSeletorConfigMaxSelectLimitMethod) == null) {
                   // The limit comes back wrapped in an IntValue message built by the response
                   // factory below.
-                  DiskRpcServiceGrpc.getFileUploadSeletorConfigMaxSelectLimitMethod = getFileUploadSeletorConfigMaxSelectLimitMethod = MethodDescriptor.<RpcDiskProto.Empty, RpcDiskProto.IntValue>newBuilder().setType(MethodDescriptor.MethodType.UNARY).setFullMethodName(MethodDescriptor.generateFullMethodName("qydisk.DiskRpcService", "FileUploadSeletorConfig_maxSelectLimit")).e(true).c(NanoMarshallers.marshaller(new MessageFactory2() {
+                  DiskRpcServiceGrpc.getFileUploadSeletorConfigMaxSelectLimitMethod = getFileUploadSeletorConfigMaxSelectLimitMethod = MethodDescriptor.<RpcDiskProto.Empty, RpcDiskProto.IntValue>newBuilder().setType(MethodDescriptor.MethodType.UNARY).setFullMethodName(MethodDescriptor.generateFullMethodName("qydisk.DiskRpcService", "FileUploadSeletorConfig_maxSelectLimit")).setSampledToLocalTracing(true).setRequestMarshaller(NanoMarshallers.marshaller(new MessageFactory2() {
                       @Override
                       public MessageNano newInstance() {
                           return new RpcDiskProto.Empty();
                       }
-                  })).d(NanoMarshallers.marshaller(new MessageFactory2() {
+                  })).setResponseMarshaller(NanoMarshallers.marshaller(new MessageFactory2() {
                       @Override
                       public MessageNano newInstance() {
                           return new RpcDiskProto.IntValue();
@@ -1671,12 +1670,12 @@ public final class DiskRpcServiceGrpc {
       if ((getForwardFileMethod = DiskRpcServiceGrpc.getForwardFileMethod) == null) {
           synchronized (DiskRpcServiceGrpc.class) {
               if ((getForwardFileMethod = DiskRpcServiceGrpc.getForwardFileMethod) == null) {
-                  DiskRpcServiceGrpc.getForwardFileMethod = getForwardFileMethod = MethodDescriptor.<RpcDiskProto.LocalFileForwardReq, RpcDiskProto.LocalFileForwardResp>newBuilder().setType(MethodDescriptor.MethodType.UNARY).setFullMethodName(MethodDescriptor.generateFullMethodName("qydisk.DiskRpcService", "ForwardFile")).e(true).c(NanoMarshallers.marshaller(new MessageFactory2() {
+                  DiskRpcServiceGrpc.getForwardFileMethod = getForwardFileMethod = MethodDescriptor.<RpcDiskProto.LocalFileForwardReq, RpcDiskProto.LocalFileForwardResp>newBuilder().setType(MethodDescriptor.MethodType.UNARY).setFullMethodName(MethodDescriptor.generateFullMethodName("qydisk.DiskRpcService", "ForwardFile")).setSampledToLocalTracing(true).setRequestMarshaller(NanoMarshallers.marshaller(new MessageFactory2() {
                       @Override
                       public MessageNano newInstance() {
                           return new RpcDiskProto.LocalFileForwardReq();
                       }
-                  })).d(NanoMarshallers.marshaller(new MessageFactory2() {
+                  })).setResponseMarshaller(NanoMarshallers.marshaller(new MessageFactory2() {
                       @Override
                       public MessageNano newInstance() {
                           return new RpcDiskProto.LocalFileForwardResp();
@@ -1698,12 +1697,12 @@ public final class DiskRpcServiceGrpc {
               if ((getGetAdvancedFuncApplicationCacheRpcMethod = DiskRpcServiceGrpc.getGetAdvancedFuncApplicationCacheRpcMethod) == null) {
                   // The wire name keeps the doubled "Get" from the service's
                   // "GetAdvancedFuncApplicationCacheRpc" method, so this getter reads getGet....
-                  DiskRpcServiceGrpc.getGetAdvancedFuncApplicationCacheRpcMethod = getGetAdvancedFuncApplicationCacheRpcMethod = MethodDescriptor.<AdvanceFuncApi.GetAdvancedFuncApplicationReq, AdvanceFuncApi.GetAdvancedFuncApplicationRsp>newBuilder().setType(MethodDescriptor.MethodType.UNARY).setFullMethodName(MethodDescriptor.generateFullMethodName("qydisk.DiskRpcService", "GetAdvancedFuncApplicationCacheRpc")).e(true).c(NanoMarshallers.marshaller(new MessageFactory2() {
+                  DiskRpcServiceGrpc.getGetAdvancedFuncApplicationCacheRpcMethod = getGetAdvancedFuncApplicationCacheRpcMethod = MethodDescriptor.<AdvanceFuncApi.GetAdvancedFuncApplicationReq, AdvanceFuncApi.GetAdvancedFuncApplicationRsp>newBuilder().setType(MethodDescriptor.MethodType.UNARY).setFullMethodName(MethodDescriptor.generateFullMethodName("qydisk.DiskRpcService", "GetAdvancedFuncApplicationCacheRpc")).setSampledToLocalTracing(true).setRequestMarshaller(NanoMarshallers.marshaller(new MessageFactory2() {
                       @Override
                       public MessageNano newInstance() {
                           return new AdvanceFuncApi.GetAdvancedFuncApplicationReq();
                       }
-                  })).d(NanoMarshallers.marshaller(new MessageFactory2() {
+                  })).setResponseMarshaller(NanoMarshallers.marshaller(new MessageFactory2() {
                       @Override
                       public MessageNano newInstance() {
                           return new AdvanceFuncApi.GetAdvancedFuncApplicationRsp();
@@ -1725,12 +1724,12 @@ public final class DiskRpcServiceGrpc {
               if ((getGetAgentListByTypeMethod = DiskRpcServiceGrpc.getGetAgentListByTypeMethod) == null) {
                   // "GetAgentListByType" is the exact wire name. It differs from the request
                   // class name, so renaming either one does not change the other.
-                  DiskRpcServiceGrpc.getGetAgentListByTypeMethod = getGetAgentListByTypeMethod = MethodDescriptor.<RpcDiskProto.GetSpaceListByTypeReq, RpcDiskProto.LocalAgentListResp>newBuilder().setType(MethodDescriptor.MethodType.UNARY).setFullMethodName(MethodDescriptor.generateFullMethodName("qydisk.DiskRpcService", "GetAgentListByType")).e(true).c(NanoMarshallers.marshaller(new MessageFactory2() {
+                  DiskRpcServiceGrpc.getGetAgentListByTypeMethod = getGetAgentListByTypeMethod = MethodDescriptor.<RpcDiskProto.GetSpaceListByTypeReq, RpcDiskProto.LocalAgentListResp>newBuilder().setType(MethodDescriptor.MethodType.UNARY).setFullMethodName(MethodDescriptor.generateFullMethodName("qydisk.DiskRpcService", "GetAgentListByType")).setSampledToLocalTracing(true).setRequestMarshaller(NanoMarshallers.marshaller(new MessageFactory2() {
                       @Override
                       public MessageNano newInstance() {
                           return new RpcDiskProto.GetSpaceListByTypeReq();
                       }
-                  })).d(NanoMarshallers.marshaller(new MessageFactory2() {
+                  })).setResponseMarshaller(NanoMarshallers.marshaller(new MessageFactory2() {
                       @Override
                       public MessageNano newInstance() {
                           return new RpcDiskProto.LocalAgentListResp();
@@ -2254,7 +2253,7 @@ public final class DiskRpcServiceGrpc {
           // byte for byte, spelling included, and the fullMethodName in the annotation above.
           builder.setFullMethodName(MethodDescriptor.generateFullMethodName("qydisk.DiskRpcService", "GetDocForldFileIdOfSavePath"));
 
-          builder.e(true);
+          builder.setSampledToLocalTracing(true);
           // Each call to this factory returns a new message, so no message object is shared
           // between calls.
           builder.setRequestMarshaller(NanoMarshallers.marshaller(new MessageFactory2() {
@@ -2302,7 +2301,7 @@ public final class DiskRpcServiceGrpc {
           // and response factories below must match the BoolValue and LoginRsp types.
           builder.setFullMethodName(MethodDescriptor.generateFullMethodName("qydisk.DiskRpcService", "GetDiskLoginSession"));
 
-          builder.e(true);
+          builder.setSampledToLocalTracing(true);
           // Each factory returns a new message on every call, as in the other getters.
           builder.setRequestMarshaller(NanoMarshallers.marshaller(new MessageFactory2() {
             @Override
@@ -2343,7 +2342,7 @@ public final class DiskRpcServiceGrpc {
           builder.setType(MethodDescriptor.MethodType.UNARY);
           builder.setFullMethodName(MethodDescriptor.generateFullMethodName("qydisk.DiskRpcService", "GetDiskListRouteCache"));
 
-          builder.e(true);
+          builder.setSampledToLocalTracing(true);
           builder.setRequestMarshaller(NanoMarshallers.marshaller(new MessageFactory2() {
             @Override
             public MessageNano newInstance() {
@@ -2386,7 +2385,7 @@ public final class DiskRpcServiceGrpc {
           // marshal.
           builder.setFullMethodName(MethodDescriptor.generateFullMethodName("qydisk.DiskRpcService", "GetFileList"));
 
-          builder.e(true);
+          builder.setSampledToLocalTracing(true);
           builder.setRequestMarshaller(NanoMarshallers.marshaller(new MessageFactory2() {
             @Override
             public MessageNano newInstance() {
@@ -2427,7 +2426,7 @@ public final class DiskRpcServiceGrpc {
           // This name is the only thing that tells this call apart from GetFileList on the wire.
           builder.setFullMethodName(MethodDescriptor.generateFullMethodName("qydisk.DiskRpcService", "GetFileListAfterSync"));
 
-          builder.e(true);
+          builder.setSampledToLocalTracing(true);
           builder.setRequestMarshaller(NanoMarshallers.marshaller(new MessageFactory2() {
             @Override
             public MessageNano newInstance() {
@@ -2467,7 +2466,7 @@ public final class DiskRpcServiceGrpc {
           builder.setType(MethodDescriptor.MethodType.UNARY);
           builder.setFullMethodName(MethodDescriptor.generateFullMethodName("qydisk.DiskRpcService", "GetFileListByIds"));
 
-          builder.e(true);
+          builder.setSampledToLocalTracing(true);
           builder.setRequestMarshaller(NanoMarshallers.marshaller(new MessageFactory2() {
             @Override
             public MessageNano newInstance() {
@@ -2507,7 +2506,7 @@ public final class DiskRpcServiceGrpc {
           builder.setType(MethodDescriptor.MethodType.UNARY);
           builder.setFullMethodName(MethodDescriptor.generateFullMethodName("qydisk.DiskRpcService", "GetFileAuthOp"));
 
-          builder.e(true);
+          builder.setSampledToLocalTracing(true);
           builder.setRequestMarshaller(NanoMarshallers.marshaller(new MessageFactory2() {
             @Override
             public MessageNano newInstance() {
@@ -2547,7 +2546,7 @@ public final class DiskRpcServiceGrpc {
           builder.setType(MethodDescriptor.MethodType.UNARY);
           builder.setFullMethodName(MethodDescriptor.generateFullMethodName("qydisk.DiskRpcService", "GetFilePermissionApplyInfo"));
 
-          builder.e(true);
+          builder.setSampledToLocalTracing(true);
           builder.setRequestMarshaller(NanoMarshallers.marshaller(new MessageFactory2() {
             @Override
             public MessageNano newInstance() {
@@ -2587,7 +2586,7 @@ public final class DiskRpcServiceGrpc {
           builder.setType(MethodDescriptor.MethodType.UNARY);
           builder.setFullMethodName(MethodDescriptor.generateFullMethodName("qydisk.DiskRpcService", "GetDocRecycleTipsInfoRpc"));
 
-          builder.e(true);
+          builder.setSampledToLocalTracing(true);
           builder.setRequestMarshaller(NanoMarshallers.marshaller(new MessageFactory2() {
             @Override
             public MessageNano newInstance() {
@@ -2627,7 +2626,7 @@ public final class DiskRpcServiceGrpc {
           builder.setType(MethodDescriptor.MethodType.UNARY);
           builder.setFullMethodName(MethodDescriptor.generateFullMethodName("qydisk.DiskRpcService", "GetFilePackageShareUrl"));
 
-          builder.e(true);
+          builder.setSampledToLocalTracing(true);
           builder.setRequestMarshaller(NanoMarshallers.marshaller(new MessageFactory2() {
             @Override
             public MessageNano newInstance() {
@@ -2667,7 +2666,7 @@ public final class DiskRpcServiceGrpc {
           builder.setType(MethodDescriptor.MethodType.UNARY);
           builder.setFullMethodName(MethodDescriptor.generateFullMethodName("qydisk.DiskRpcService", "GetEnterpriseDiskSetting"));
 
-          builder.e(true);
+          builder.setSampledToLocalTracing(true);
           builder.setRequestMarshaller(NanoMarshallers.marshaller(new MessageFactory2() {
             @Override
             public MessageNano newInstance() {
@@ -5105,7 +5104,7 @@ public final class DiskRpcServiceGrpc {
               .setFullMethodName(io.grpc.MethodDescriptor.generateFullMethodName(
                   "qydisk.DiskRpcService", "OperateFiles"))
               .setSampledToLocalTracing(true)
-              .setRequestMarshaller(NanoMarshallerUtils.marshaller(
+              .setRequestMarshaller(NanoMarshallers.marshaller(
                   new MessageFactory2() {
                     // Each call returns a new empty request message. Nothing is cached or shared
                     // between calls here.
@@ -5114,7 +5113,7 @@ public final class DiskRpcServiceGrpc {
                       return new QyDiskProto.FileMgrReq();
                     }
                   }))
-              .setResponseMarshaller(NanoMarshallerUtils.marshaller(
+              .setResponseMarshaller(NanoMarshallers.marshaller(
                   new MessageFactory2() {
                     // The response factory must create the same message type the server replies
                     // with for OperateFiles. Protobuf parsing into a different type would map
@@ -5150,14 +5149,14 @@ public final class DiskRpcServiceGrpc {
               .setFullMethodName(io.grpc.MethodDescriptor.generateFullMethodName(
                   "qydisk.DiskRpcService", "PreloadAuthInfo"))
               .setSampledToLocalTracing(true)
-              .setRequestMarshaller(NanoMarshallerUtils.marshaller(
+              .setRequestMarshaller(NanoMarshallers.marshaller(
                   new MessageFactory2() {
                     @Override
                     public MessageNano newInstance() {
                       return new RpcDiskProto.PreloadAuthInfoReq();
                     }
                   }))
-              .setResponseMarshaller(NanoMarshallerUtils.marshaller(
+              .setResponseMarshaller(NanoMarshallers.marshaller(
                   new MessageFactory2() {
                     @Override
                     public MessageNano newInstance() {
@@ -5188,14 +5187,14 @@ public final class DiskRpcServiceGrpc {
               .setFullMethodName(io.grpc.MethodDescriptor.generateFullMethodName(
                   "qydisk.DiskRpcService", "QueryTaskStatus"))
               .setSampledToLocalTracing(true)
-              .setRequestMarshaller(NanoMarshallerUtils.marshaller(
+              .setRequestMarshaller(NanoMarshallers.marshaller(
                   new MessageFactory2() {
                     @Override
                     public MessageNano newInstance() {
                       return new RpcDiskProto.QueryTaskStatusReq();
                     }
                   }))
-              .setResponseMarshaller(NanoMarshallerUtils.marshaller(
+              .setResponseMarshaller(NanoMarshallers.marshaller(
                   new MessageFactory2() {
                     @Override
                     public MessageNano newInstance() {
@@ -5226,14 +5225,14 @@ public final class DiskRpcServiceGrpc {
               .setFullMethodName(io.grpc.MethodDescriptor.generateFullMethodName(
                   "qydisk.DiskRpcService", "QyDiskReport"))
               .setSampledToLocalTracing(true)
-              .setRequestMarshaller(NanoMarshallerUtils.marshaller(
+              .setRequestMarshaller(NanoMarshallers.marshaller(
                   new MessageFactory2() {
                     @Override
                     public MessageNano newInstance() {
                       return new RpcDiskProto.QyDiskReportReq();
                     }
                   }))
-              .setResponseMarshaller(NanoMarshallerUtils.marshaller(
+              .setResponseMarshaller(NanoMarshallers.marshaller(
                   new MessageFactory2() {
                     @Override
                     public MessageNano newInstance() {
@@ -5266,14 +5265,14 @@ public final class DiskRpcServiceGrpc {
               .setFullMethodName(io.grpc.MethodDescriptor.generateFullMethodName(
                   "qydisk.DiskRpcService", "ReUpLoad"))
               .setSampledToLocalTracing(true)
-              .setRequestMarshaller(NanoMarshallerUtils.marshaller(
+              .setRequestMarshaller(NanoMarshallers.marshaller(
                   new MessageFactory2() {
                     @Override
                     public MessageNano newInstance() {
                       return new RpcDiskProto.FileItemValue();
                     }
                   }))
-              .setResponseMarshaller(NanoMarshallerUtils.marshaller(
+              .setResponseMarshaller(NanoMarshallers.marshaller(
                   new MessageFactory2() {
                     @Override
                     public MessageNano newInstance() {
@@ -5304,14 +5303,14 @@ public final class DiskRpcServiceGrpc {
               .setFullMethodName(io.grpc.MethodDescriptor.generateFullMethodName(
                   "qydisk.DiskRpcService", "RemoveQuickView"))
               .setSampledToLocalTracing(true)
-              .setRequestMarshaller(NanoMarshallerUtils.marshaller(
+              .setRequestMarshaller(NanoMarshallers.marshaller(
                   new MessageFactory2() {
                     @Override
                     public MessageNano newInstance() {
                       return new RpcDiskProto.RemoveQuickViewReq();
                     }
                   }))
-              .setResponseMarshaller(NanoMarshallerUtils.marshaller(
+              .setResponseMarshaller(NanoMarshallers.marshaller(
                   new MessageFactory2() {
                     @Override
                     public MessageNano newInstance() {
@@ -5342,14 +5341,14 @@ public final class DiskRpcServiceGrpc {
               .setFullMethodName(io.grpc.MethodDescriptor.generateFullMethodName(
                   "qydisk.DiskRpcService", "RenameLabelRpc"))
               .setSampledToLocalTracing(true)
-              .setRequestMarshaller(NanoMarshallerUtils.marshaller(
+              .setRequestMarshaller(NanoMarshallers.marshaller(
                   new MessageFactory2() {
                     @Override
                     public MessageNano newInstance() {
                       return new QyDiskProto.FileItemLabelRenameReq();
                     }
                   }))
-              .setResponseMarshaller(NanoMarshallerUtils.marshaller(
+              .setResponseMarshaller(NanoMarshallers.marshaller(
                   new MessageFactory2() {
                     @Override
                     public MessageNano newInstance() {
@@ -5380,14 +5379,14 @@ public final class DiskRpcServiceGrpc {
               .setFullMethodName(io.grpc.MethodDescriptor.generateFullMethodName(
                   "qydisk.DiskRpcService", "ReportRecentFile"))
               .setSampledToLocalTracing(true)
-              .setRequestMarshaller(NanoMarshallerUtils.marshaller(
+              .setRequestMarshaller(NanoMarshallers.marshaller(
                   new MessageFactory2() {
                     @Override
                     public MessageNano newInstance() {
                       return new RpcDiskProto.ReportRecentFileReq();
                     }
                   }))
-              .setResponseMarshaller(NanoMarshallerUtils.marshaller(
+              .setResponseMarshaller(NanoMarshallers.marshaller(
                   new MessageFactory2() {
                     @Override
                     public MessageNano newInstance() {
@@ -5418,14 +5417,14 @@ public final class DiskRpcServiceGrpc {
               .setFullMethodName(io.grpc.MethodDescriptor.generateFullMethodName(
                   "qydisk.DiskRpcService", "SaveFileItem"))
               .setSampledToLocalTracing(true)
-              .setRequestMarshaller(NanoMarshallerUtils.marshaller(
+              .setRequestMarshaller(NanoMarshallers.marshaller(
                   new MessageFactory2() {
                     @Override
                     public MessageNano newInstance() {
                       return new QyDiskProto.FileItem();
                     }
                   }))
-              .setResponseMarshaller(NanoMarshallerUtils.marshaller(
+              .setResponseMarshaller(NanoMarshallers.marshaller(
                   new MessageFactory2() {
                     @Override
                     public MessageNano newInstance() {
@@ -5456,14 +5455,14 @@ public final class DiskRpcServiceGrpc {
               .setFullMethodName(io.grpc.MethodDescriptor.generateFullMethodName(
                   "qydisk.DiskRpcService", "SaveFileMsgToFileRpc"))
               .setSampledToLocalTracing(true)
-              .setRequestMarshaller(NanoMarshallerUtils.marshaller(
+              .setRequestMarshaller(NanoMarshallers.marshaller(
                   new MessageFactory2() {
                     @Override
                     public MessageNano newInstance() {
                       return new RpcDiskProto.SaveFileMsgToFileReq();
                     }
                   }))
-              .setResponseMarshaller(NanoMarshallerUtils.marshaller(
+              .setResponseMarshaller(NanoMarshallers.marshaller(
                   new MessageFactory2() {
                     @Override
                     public MessageNano newInstance() {
@@ -5494,14 +5493,14 @@ public final class DiskRpcServiceGrpc {
               .setFullMethodName(io.grpc.MethodDescriptor.generateFullMethodName(
                   "qydisk.DiskRpcService", "SaveSpaceItem"))
               .setSampledToLocalTracing(true)
-              .setRequestMarshaller(NanoMarshallerUtils.marshaller(
+              .setRequestMarshaller(NanoMarshallers.marshaller(
                   new MessageFactory2() {
                     @Override
                     public MessageNano newInstance() {
                       return new QyDiskProto.SpaceItem();
                     }
                   }))
-              .setResponseMarshaller(NanoMarshallerUtils.marshaller(
+              .setResponseMarshaller(NanoMarshallers.marshaller(
                   new MessageFactory2() {
                     @Override
                     public MessageNano newInstance() {
@@ -5535,14 +5534,14 @@ public final class DiskRpcServiceGrpc {
               .setFullMethodName(io.grpc.MethodDescriptor.generateFullMethodName(
                   "qydisk.DiskRpcService", "SearchDoc"))
               .setSampledToLocalTracing(true)
-              .setRequestMarshaller(NanoMarshallerUtils.marshaller(
+              .setRequestMarshaller(NanoMarshallers.marshaller(
                   new MessageFactory2() {
                     @Override
                     public MessageNano newInstance() {
                       return new QyDiskProto.SearchReq();
                     }
                   }))
-              .setResponseMarshaller(NanoMarshallerUtils.marshaller(
+              .setResponseMarshaller(NanoMarshallers.marshaller(
                   new MessageFactory2() {
                     @Override
                     public MessageNano newInstance() {
@@ -6135,8 +6134,8 @@ public final class DiskRpcServiceGrpc {
               io.grpc.MethodDescriptor.<RpcDiskProto.BoolValue, RpcDiskProto.StringValue>newBuilder()
               .setType(io.grpc.MethodDescriptor.MethodType.UNARY)
               .setFullMethodName(io.grpc.MethodDescriptor.generateFullMethodName("qydisk.DiskRpcService", "SyncGyRainbowConfigWithCstRpc"))
-              .e(true)
-              .c(NanoMarshallers.marshallerFor(
+              .setSampledToLocalTracing(true)
+              .setRequestMarshaller(NanoMarshallers.marshallerFor(
                       new NanoMessageFactory() {
                         @Override
                         public MessageNano newInstance() {
@@ -6146,7 +6145,7 @@ public final class DiskRpcServiceGrpc {
                           return new RpcDiskProto.BoolValue();
                         }
                       }))
-              .d(NanoMarshallers.marshallerFor(
+              .setResponseMarshaller(NanoMarshallers.marshallerFor(
                       new NanoMessageFactory() {
                         @Override
                         public MessageNano newInstance() {
@@ -6183,15 +6182,15 @@ public final class DiskRpcServiceGrpc {
               io.grpc.MethodDescriptor.<RpcDiskProto.Empty, RpcDiskProto.Empty>newBuilder()
               .setType(io.grpc.MethodDescriptor.MethodType.UNARY)
               .setFullMethodName(io.grpc.MethodDescriptor.generateFullMethodName("qydisk.DiskRpcService", "SyncMyCreateDocList"))
-              .e(true)
-              .c(NanoMarshallers.marshallerFor(
+              .setSampledToLocalTracing(true)
+              .setRequestMarshaller(NanoMarshallers.marshallerFor(
                       new NanoMessageFactory() {
                         @Override
                         public MessageNano newInstance() {
                           return new RpcDiskProto.Empty();
                         }
                       }))
-              .d(NanoMarshallers.marshallerFor(
+              .setResponseMarshaller(NanoMarshallers.marshallerFor(
                       new NanoMessageFactory() {
                         @Override
                         public MessageNano newInstance() {
@@ -6223,15 +6222,15 @@ public final class DiskRpcServiceGrpc {
               io.grpc.MethodDescriptor.<RpcDiskProto.Empty, RpcDiskProto.Empty>newBuilder()
               .setType(io.grpc.MethodDescriptor.MethodType.UNARY)
               .setFullMethodName(io.grpc.MethodDescriptor.generateFullMethodName("qydisk.DiskRpcService", "SyncMyShareList"))
-              .e(true)
-              .c(NanoMarshallers.marshallerFor(
+              .setSampledToLocalTracing(true)
+              .setRequestMarshaller(NanoMarshallers.marshallerFor(
                       new NanoMessageFactory() {
                         @Override
                         public MessageNano newInstance() {
                           return new RpcDiskProto.Empty();
                         }
                       }))
-              .d(NanoMarshallers.marshallerFor(
+              .setResponseMarshaller(NanoMarshallers.marshallerFor(
                       new NanoMessageFactory() {
                         @Override
                         public MessageNano newInstance() {
@@ -6263,15 +6262,15 @@ public final class DiskRpcServiceGrpc {
               io.grpc.MethodDescriptor.<RpcDiskProto.Empty, RpcDiskProto.BoolValue>newBuilder()
               .setType(io.grpc.MethodDescriptor.MethodType.UNARY)
               .setFullMethodName(io.grpc.MethodDescriptor.generateFullMethodName("qydisk.DiskRpcService", "ThirdEncryptEnable"))
-              .e(true)
-              .c(NanoMarshallers.marshallerFor(
+              .setSampledToLocalTracing(true)
+              .setRequestMarshaller(NanoMarshallers.marshallerFor(
                       new NanoMessageFactory() {
                         @Override
                         public MessageNano newInstance() {
                           return new RpcDiskProto.Empty();
                         }
                       }))
-              .d(NanoMarshallers.marshallerFor(
+              .setResponseMarshaller(NanoMarshallers.marshallerFor(
                       new NanoMessageFactory() {
                         @Override
                         public MessageNano newInstance() {
@@ -6303,15 +6302,15 @@ public final class DiskRpcServiceGrpc {
               io.grpc.MethodDescriptor.<RpcDiskProto.DiskUploadGroupChatImageReq, RpcDiskProto.DiskUploadGroupChatImageRsp>newBuilder()
               .setType(io.grpc.MethodDescriptor.MethodType.UNARY)
               .setFullMethodName(io.grpc.MethodDescriptor.generateFullMethodName("qydisk.DiskRpcService", "TransferOrUploadGroupChatImage"))
-              .e(true)
-              .c(NanoMarshallers.marshallerFor(
+              .setSampledToLocalTracing(true)
+              .setRequestMarshaller(NanoMarshallers.marshallerFor(
                       new NanoMessageFactory() {
                         @Override
                         public MessageNano newInstance() {
                           return new RpcDiskProto.DiskUploadGroupChatImageReq();
                         }
                       }))
-              .d(NanoMarshallers.marshallerFor(
+              .setResponseMarshaller(NanoMarshallers.marshallerFor(
                       new NanoMessageFactory() {
                         @Override
                         public MessageNano newInstance() {
@@ -6343,15 +6342,15 @@ public final class DiskRpcServiceGrpc {
               io.grpc.MethodDescriptor.<RpcDiskProto.Empty, RpcDiskProto.Empty>newBuilder()
               .setType(io.grpc.MethodDescriptor.MethodType.UNARY)
               .setFullMethodName(io.grpc.MethodDescriptor.generateFullMethodName("qydisk.DiskRpcService", "TryFetchDocPreCreateItemsToCacheRpc"))
-              .e(true)
-              .c(NanoMarshallers.marshallerFor(
+              .setSampledToLocalTracing(true)
+              .setRequestMarshaller(NanoMarshallers.marshallerFor(
                       new NanoMessageFactory() {
                         @Override
                         public MessageNano newInstance() {
                           return new RpcDiskProto.Empty();
                         }
                       }))
-              .d(NanoMarshallers.marshallerFor(
+              .setResponseMarshaller(NanoMarshallers.marshallerFor(
                       new NanoMessageFactory() {
                         @Override
                         public MessageNano newInstance() {
@@ -6383,15 +6382,15 @@ public final class DiskRpcServiceGrpc {
               io.grpc.MethodDescriptor.<RpcDiskProto.BannerInfo, RpcDiskProto.Empty>newBuilder()
               .setType(io.grpc.MethodDescriptor.MethodType.UNARY)
               .setFullMethodName(io.grpc.MethodDescriptor.generateFullMethodName("qydisk.DiskRpcService", "UpdateBannerInfo"))
-              .e(true)
-              .c(NanoMarshallers.marshallerFor(
+              .setSampledToLocalTracing(true)
+              .setRequestMarshaller(NanoMarshallers.marshallerFor(
                       new NanoMessageFactory() {
                         @Override
                         public MessageNano newInstance() {
                           return new RpcDiskProto.BannerInfo();
                         }
                       }))
-              .d(NanoMarshallers.marshallerFor(
+              .setResponseMarshaller(NanoMarshallers.marshallerFor(
                       new NanoMessageFactory() {
                         @Override
                         public MessageNano newInstance() {
@@ -6423,15 +6422,15 @@ public final class DiskRpcServiceGrpc {
               io.grpc.MethodDescriptor.<QyDiskProto.UpdateCorpInfoReq, QyDiskProto.GetCorpInfoRsp>newBuilder()
               .setType(io.grpc.MethodDescriptor.MethodType.UNARY)
               .setFullMethodName(io.grpc.MethodDescriptor.generateFullMethodName("qydisk.DiskRpcService", "UpdateCurrentCorpInfo"))
-              .e(true)
-              .c(NanoMarshallers.marshallerFor(
+              .setSampledToLocalTracing(true)
+              .setRequestMarshaller(NanoMarshallers.marshallerFor(
                       new NanoMessageFactory() {
                         @Override
                         public MessageNano newInstance() {
                           return new QyDiskProto.UpdateCorpInfoReq();
                         }
                       }))
-              .d(NanoMarshallers.marshallerFor(
+              .setResponseMarshaller(NanoMarshallers.marshallerFor(
                       new NanoMessageFactory() {
                         @Override
                         public MessageNano newInstance() {
@@ -6463,15 +6462,15 @@ public final class DiskRpcServiceGrpc {
               io.grpc.MethodDescriptor.<RpcDiskProto.UpdateFileStatusReq, RpcDiskProto.Empty>newBuilder()
               .setType(io.grpc.MethodDescriptor.MethodType.UNARY)
               .setFullMethodName(io.grpc.MethodDescriptor.generateFullMethodName("qydisk.DiskRpcService", "UpdateLocalStorageFileItemStatus"))
-              .e(true)
-              .c(NanoMarshallers.marshallerFor(
+              .setSampledToLocalTracing(true)
+              .setRequestMarshaller(NanoMarshallers.marshallerFor(
                       new NanoMessageFactory() {
                         @Override
                         public MessageNano newInstance() {
                           return new RpcDiskProto.UpdateFileStatusReq();
                         }
                       }))
-              .d(NanoMarshallers.marshallerFor(
+              .setResponseMarshaller(NanoMarshallers.marshallerFor(
                       new NanoMessageFactory() {
                         @Override
                         public MessageNano newInstance() {
@@ -6503,15 +6502,15 @@ public final class DiskRpcServiceGrpc {
               io.grpc.MethodDescriptor.<RpcDiskProto.BytesValue, RpcDiskProto.StringValue>newBuilder()
               .setType(io.grpc.MethodDescriptor.MethodType.UNARY)
               .setFullMethodName(io.grpc.MethodDescriptor.generateFullMethodName("qydisk.DiskRpcService", "UploadImage"))
-              .e(true)
-              .c(NanoMarshallers.marshallerFor(
+              .setSampledToLocalTracing(true)
+              .setRequestMarshaller(NanoMarshallers.marshallerFor(
                       new NanoMessageFactory() {
                         @Override
                         public MessageNano newInstance() {
                           return new RpcDiskProto.BytesValue();
                         }
                       }))
-              .d(NanoMarshallers.marshallerFor(
+              .setResponseMarshaller(NanoMarshallers.marshallerFor(
                       new NanoMessageFactory() {
                         @Override
                         public MessageNano newInstance() {
