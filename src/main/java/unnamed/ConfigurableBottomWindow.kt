@@ -57,7 +57,7 @@ abstract class ConfigurableBottomWindow(activity: Activity) : LocalDataListBotto
 
         addCells(mainContainer)
 
-        mainContainer.setBackgroundColor(getBackgroundColor())
+        mainContainer.setBackgroundColor(backgroundColor)
         // Only the top two corners are rounded.
         mainContainer.setCorners(cornerRadius, cornerRadius, 0f, 0f)
 

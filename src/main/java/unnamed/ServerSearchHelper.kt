@@ -94,11 +94,17 @@ class ServerSearchHelper(
     private val checkResultRunnable = CheckResultRunnable()
 
     /**
+     * Whether checkResultRunnable is posted and has not run or been removed yet.
+     */
+    private var checkPending = false
+
+    /**
      * 取消检查搜索结果
      */
     fun cancelCheckSearchResult() {
         // Removing the shared runnable drops any pending result check, whatever targets it held.
         handler.removeCallbacks(checkResultRunnable)
+        checkPending = false
         Logger7.j(logTag, "cancelCheckSearchResultRunnable, current key: ${listener.getSearchKey()}")
     }
     
@@ -364,12 +370,14 @@ class ServerSearchHelper(
         // The pending check is removed before the "nothing to search" return, so a stale check
         // from an earlier call cannot fire after the targets became false.
         handler.removeCallbacks(checkResultRunnable)
+        checkPending = false
         if (!doSearchUserMsg && !doSearchDeptMsg) {
             return needSearchArr
         }
         checkResultRunnable.setSearchTargets(doSearchUserMsg, doSearchDeptMsg)
         checkResultRunnable.setIgnoreListLength(ignoreListLength)
         handler.postDelayed(checkResultRunnable, delayMs)
+        checkPending = true
         return needSearchArr
     }
 
@@ -529,6 +537,11 @@ class ServerSearchHelper(
     }
     
     /**
+     * Whether a server result check is queued (posted by checkNeedPostCheck and not yet run).
+     */
+    fun hasPendingResult(): Boolean = checkPending
+
+    /**
      * 获取日志标签
      */
     fun getLogTag(): String {
@@ -573,6 +586,7 @@ class ServerSearchHelper(
          * 计算可视区域内的结果数，如果小于 2 屏高度则发起搜索
          */
         override fun run() {
+            checkPending = false
             if (!WwUtil.delegate.isSupportWw240MillionOrganization()) {
                 return
             }

@@ -1548,6 +1548,7 @@ class ProtocolEditActivity : QMBaseActivity() {
      *
      * @param open the state is open.
      */
+    @JvmName("applyEasSSLOpen") // the isEasSSLOpen property's setter has the JVM name setEasSSLOpen
     private fun setEasSSLOpen(open: Boolean) {
         isEasSSLOpen = open
     }
@@ -1557,6 +1558,7 @@ class ProtocolEditActivity : QMBaseActivity() {
      *
      * @param open smtp ssl is open.
      */
+    @JvmName("applySenderSSLOpen") // the isSenderSSLOpen property's setter has the JVM name setSenderSSLOpen
     private fun setSenderSSLOpen(open: Boolean) {
         isSenderSSLOpen = open
     }
@@ -1566,6 +1568,7 @@ class ProtocolEditActivity : QMBaseActivity() {
      *
      * @param open the state is open.
      */
+    @JvmName("applyReceiveSSLOpen") // the isReceiveSSLOpen property's setter has the JVM name setReceiveSSLOpen
     private fun setReceiveSSLOpen(open: Boolean) {
         isReceiveSSLOpen = open
     }

@@ -917,7 +917,7 @@ public class LoginAccountFragment extends LoginTaskFragment {
     String defaultMail = MailUtil.getDefaultMail();
     Account account = AccountUtils.findAccountByEmail(AccountManager2.getInstance().getAccountList(), defaultMail);
     if (account != null) {
-      VidCgiManager.Companion.checkTransferSyncInfo().observeOn(AndroidSchedulers2.mainThread()).subscribe(data -> {
+      VidCgiManager.INSTANCE.checkTransferSyncInfo().observeOn(AndroidSchedulers2.mainThread()).subscribe(data -> {
         this.handleKeepClientAccount(accountId, account, data);
       }, error -> {
         this.onSwitchAccountError(accountId, error);

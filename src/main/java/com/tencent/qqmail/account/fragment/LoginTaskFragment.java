@@ -30,6 +30,7 @@ import unnamed.OldPluginHelper;
 import unnamed.PasswordErrorHandler;
 import unnamed.LoginErrorCodes;
 import unnamed.SdkLogger;
+import unnamed.AndroidSchedulers2;
 import unnamed.QMSchedulers;
 import unnamed.CommonUtils;
 import unnamed.AccountManager2;
@@ -195,7 +196,7 @@ public abstract class LoginTaskFragment extends LoginBaseFragment {
                         startLogin();
                         openFolderLoading();
                     } else {
-                        LoginManager.getInstance().checkBindWeWorkAccount(currentAccount).observeOn(QMSchedulers.postUI()).subscribe((result) -> {
+                        LoginManager.getInstance().checkBindWeWorkAccount(currentAccount).observeOn(AndroidSchedulers2.mainThread()).subscribe((result) -> {
                             if (result) {
                                 startLogin();
                                 openFolderLoading();

@@ -247,6 +247,7 @@ fun ImageView.loadBottomRoundSameSideRect(
  * picture's shape), with the bottom corners rounded like the card it sits in;
  * updateVisibility hears whether it loaded.
  */
+@JvmName("loadBottomRoundSameSideRectFitted") // the ImageView extension above has the same JVM signature
 fun loadBottomRoundSameSideRect(
     imageView: ImageView?,
     url: String,

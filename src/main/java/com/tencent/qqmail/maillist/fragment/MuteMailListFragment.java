@@ -2549,7 +2549,7 @@ public class MuteMailListFragment extends MailFragment implements MailOperationL
         if (!loadFailed && editing && !loading) {
             HashMap<Integer, Long> map = selectedPositions;
             if (map != null && !map.isEmpty()) {
-                startActivityForResult(SelectTagActivity.createIntent(accountId, getMailIdsForAction(), false), 3);
+                startActivityForResult(SelectTagActivity.createIntent(accountId, WwUtil.toLongArray(getMailIdsForAction()), false), 3);
                 return;
             }
             getTips().showInfo(StringResourceIds.no_mail_selected);
@@ -2851,7 +2851,7 @@ public class MuteMailListFragment extends MailFragment implements MailOperationL
         account = AccountManager.shared().getAccountList().getAccount(accountId);
         loadMailList();
         topHintViewModel = new ViewModelProvider(this).get(MailListTopHintViewModel.class);
-        topHintViewModel.getShowTopHint().observe(this, showTopHint -> {});
+        topHintViewModel.getHintContent().observe(this, hintItem -> {});
     }
 
     public final boolean hasAnyMarkedMail() {

@@ -60,7 +60,7 @@ public class DepartmentSearchFragment extends CommonSearchFragment {
                     contactItem.mExtraIntValue = 257;
                     arrayList.add(contactItem);
                     Logger7.info(TAG, "updateSearchResultList 手机号搜索，触发显示搜索中");
-                } else if ((WwUtil.hasFlag(this.dataSearchHelper.getCurrentFlags(), 2) && !WwUtil.hasFlag(this.userCount, 2)) || (this.serverSearchHelper.isSearching() && !this.serverSearchHelper.hasPendingResult())) {
+                } else if ((WwUtil.hasFlag(this.dataSearchHelper.getCurrentFlags(), 2) && !WwUtil.hasFlag(this.userCount, 2)) || (this.serverSearchHelper.isSearchProcessing() && !this.serverSearchHelper.hasPendingResult())) {
                     ContactItem contactItem2 = new ContactItem(-200029, 8);
                     contactItem2.mExtraIntValue = 257;
                     arrayList.add(contactItem2);
@@ -113,7 +113,7 @@ public class DepartmentSearchFragment extends CommonSearchFragment {
             arrayList.add(contactItem4);
         }
         // A list update is scheduled 500 ms out on every result batch, including empty ones.
-        this.serverSearchHelper.scheduleUpdate("updateList", 500L);
+        this.serverSearchHelper.checkPostTask("updateList", 500L);
         this.dataList = arrayList;
     }
 

@@ -151,7 +151,7 @@ public class DataSearchHelper implements IDataSearchHelper {
                     user.getName(), fullJobName);
             if (DepartmentUtil.isDeptChainValid(fullJobName)) {
                 user.setFullJobName(fullJobName);
-                GroupDetailCache.setGroupDetailForUser(user, fullJobName);
+                GroupDetailCache.setGroupDetail(user, fullJobName);
             } else {
                 Logger7.verbose("searchHelper",
                         "updateChain fullJobName is invalid, do not show ", user.getRemoteId(), user.getName());

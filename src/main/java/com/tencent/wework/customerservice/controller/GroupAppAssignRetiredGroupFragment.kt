@@ -447,6 +447,7 @@ class GroupAppAssignRetiredGroupFragment : EasyListFragment<RoomPageParam, GetSe
         vm.inheritRooms(ids, user.remoteId, this.actionType)
     }
 
+    @JvmName("collectSelectedRoomIds") // the selectedRoomIds property's getter has the JVM name getSelectedRoomIds
     private fun getSelectedRoomIds(): LongArray {
         return adapter
             .cells

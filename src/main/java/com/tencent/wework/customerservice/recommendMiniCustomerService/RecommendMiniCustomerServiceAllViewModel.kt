@@ -430,6 +430,7 @@ open class RecommendMiniCustomerServiceAllViewModel : SearchListViewModel() {
         return result
     }
 
+    @JvmName("checkStateMap") // the checkStates property's getter has the JVM name getCheckStates
     fun getCheckStates(): MutableMap<Long, CheckState> {
         return checkStates
     }

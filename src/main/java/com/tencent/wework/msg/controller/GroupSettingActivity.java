@@ -1700,7 +1700,7 @@ public class GroupSettingActivity extends SuperActivity implements TopBarView.On
             // Conversations using the new notice open the rich editor. The others use the legacy
             // editor, and its request 7 result refreshes the description.
             if (isNewNoticeEnabled()) {
-                WwUtil.startSafely(this, RichGrpNotificationEditActivity.Companion.createIntent(this, this.mConversationId));
+                WwUtil.startActivitySafely(this, RichGrpNotificationEditActivity.Companion.createIntent(this, this.mConversationId));
             } else {
                 startActivityForResult(GroupNotificationEditActivity.newIntent(this, this.mConversationId), 7);
             }
@@ -2856,7 +2856,7 @@ public class GroupSettingActivity extends SuperActivity implements TopBarView.On
         llm.setOrientation(0);
         this.mSearchChatList.setLayoutManager(llm);
         this.mSearchChatList.setAdapter(adapter);
-        ArrayList<ListItem3> dataList = new ArrayList<>();
+        ArrayList<ListItem3<?>> dataList = new ArrayList<>();
         // each entry: search type -> (icon, title)
         List<android.util.Pair<Integer, android.util.Pair<Integer, Integer>>> pairs =
                 new ArrayList<android.util.Pair<Integer, android.util.Pair<Integer, Integer>>>() {

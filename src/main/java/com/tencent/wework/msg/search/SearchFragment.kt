@@ -33,6 +33,8 @@ open class SearchFragment : SuperFragment() {
     open val searchType: Int
         get() = typeDefault
 
+    // A field (no getRootView accessor): SuperFragment's final getRootView() keeps its own root.
+    @JvmField
     var rootView: View? = null
     var listView: RecyclerView? = null
     var emptyView: EmptyViewStub? = null
@@ -116,6 +118,7 @@ open class SearchFragment : SuperFragment() {
     /**
      * A null list is ignored, so the adapter and results keep the previous items.
      */
+    @JvmName("showResults") // the JVM name of the results property's setter is taken
     fun setResults(results1: List<ListItem3<Any>>?) {
         if (results1 == null) {
             return

@@ -480,7 +480,7 @@ abstract public class MessageListMultipleMessageBaseItemView extends MessageList
                 childView.setOnClickListener(this);
             }
 
-            this.picTxtContentView.refreshLayout();
+            this.picTxtContentView.requestLayout();
         }
     }
 

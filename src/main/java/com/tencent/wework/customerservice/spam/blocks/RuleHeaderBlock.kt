@@ -55,6 +55,8 @@ class RuleHeaderBlock : BaseBlock {
      */
     var currentOptions: Options = Options()
 
+    // Named apart from StateChangeable.setDisplayMode, which goes through setDisplayMode2.
+    @set:JvmName("storeDisplayMode")
     var displayMode: StateChangeable.DisplayMode = StateChangeable.DisplayMode.EDIT_MODE
 
     /**

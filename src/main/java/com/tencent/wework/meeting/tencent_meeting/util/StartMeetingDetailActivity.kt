@@ -1,7 +1,7 @@
 package com.tencent.wework.meeting.tencent_meeting.util
 
 import com.tencent.wework.common.utils.WwUtil
-import com.tencent.wework.common.utils.bytesToString
+import com.tencent.wework.foundation.model.pb.TencentMeetingProtocol
 import com.tencent.wework.meeting.api.MeetingInfoDetailActivity_Param
 import unnamed.ActivityStackManager
 import unnamed.CommonResult
@@ -22,7 +22,7 @@ internal suspend fun TencentMeetingPluginApi.startMeetingDetailActivity(
       // old meeting mode: open the detail page without fetching the record first
     } else {
       var item =
-          MeetingDetailUtil.fetchMeetingRecordItem(param)
+          MeetingDetailUtil.fetchMeetingDetail(param)
       param.tmMeetingRecordItem = item
       // A null item does not stop the flow: the page still opens, with a null record item.
       if (item != null && item.meetingState == 1) {
@@ -53,12 +53,14 @@ internal suspend fun TencentMeetingPluginApi.startMeetingDetailActivity(
       }
       // A failure while copying fields is only logged, so the page still opens.
       try {
+        // The schedule ids are messages without fields: their counts are logged.
         var identifyScheduleId =
-            param.tmMeetingRecordItem?.identifyScheduleId?.bytesToString() ?: ""
+            param.tmMeetingRecordItem?.identifyScheduleId?.size ?: 0
         var newScheduleId =
-            item?.identifyScheduleId?.bytesToString() ?: ""
+            item?.identifyScheduleId?.size ?: 0
         Logger.info("TencentMeetingHelper", "startMeetingDetailActivity", identifyScheduleId, newScheduleId)
-        param.tmMeetingRecordItem?.identifyScheduleId = item?.identifyScheduleId ?: byteArrayOf()
+        param.tmMeetingRecordItem?.identifyScheduleId = item?.identifyScheduleId
+            ?: TencentMeetingProtocol.TmMeetingRecordItem.IdentifyScheduleId.emptyArray()
         var mediaInfo = item?.mediaInfo
         if (mediaInfo != null) {
           param.tmMeetingRecordItem?.mediaInfo = mediaInfo
@@ -76,14 +78,14 @@ internal suspend fun TencentMeetingPluginApi.startMeetingDetailActivity(
 
     // pageType 1 always opens the new page, whatever the gray switch says.
     if (param.pageType == 1) {
-      openNewMeetingDetail(param)
+      startNewMeetingDetailView(param)
       return
     }
 
     if (ActivityStackManager.get().isNewMeetingModeGrayOpen()) {
-      openNewMeetingDetail(param)
+      startNewMeetingDetailView(param)
     } else {
-      openLegacyMeetingDetail(param)
+      launchMeetingDetail(param)
     }
   } catch (e: Exception) {
     Logger.error("TencentMeetingHelper", "startMeetingDetailActivity failed, error:", e);

@@ -22,8 +22,8 @@ suspend fun startMeetingForGroupConversationLocalHook(
     val baseMeetingName = WwUtil.getString(baseMeetingType)
     val isToBaseMeeting = InnerMeetingHelper.checkInnerMeetingEnable(
         startMeetingName, baseMeetingName, context as Activity,
-        finishActivityWhenConfirm = startMeetingParam?.options?.cached == true,
-        checkInnerCalendar = startMeetingParam?.options?.visible == true
+        updateGuideVisible = startMeetingParam?.options?.cached == true,
+        refresh = startMeetingParam?.options?.visible == true
     )
     // With a null param nothing is recorded, but the start call still goes ahead with null.
     startMeetingParam?.requestId = if (isToBaseMeeting) 1 else 0

@@ -744,7 +744,8 @@ public object TencentMeetingPluginApi {
             )
         }
 
-    private fun launchMeetingDetail(param: MeetingInfoDetailActivity_Param) {
+    // internal: startMeetingDetailActivity (StartMeetingDetailActivity.kt) opens the legacy page through it
+    internal fun launchMeetingDetail(param: MeetingInfoDetailActivity_Param) {
         MeetingServices.tencentMeeting.launch(
             WwUtil.APPLICATION_CONTEXT,
             LaunchActivity.MEETING_DETAIL,
@@ -842,7 +843,7 @@ public object TencentMeetingPluginApi {
     /**
      * 会议详情页 埋点统计
      */
-    private fun startNewMeetingDetailView(activtyParam: MeetingInfoDetailActivity_Param) {
+    internal fun startNewMeetingDetailView(activtyParam: MeetingInfoDetailActivity_Param) {
         SS.report(79506198, "nmeeting_detail_view", 1)
         CommonDataListFragment.start(WwUtil.APPLICATION_CONTEXT, MeetingInfoDetailViewModelV2::class.java, object : CommonDataListFragment.Callback<MeetingInfoDetailViewModelV2>() {
             override fun setup(viewModel: MeetingInfoDetailViewModelV2?, intent: Intent?) {

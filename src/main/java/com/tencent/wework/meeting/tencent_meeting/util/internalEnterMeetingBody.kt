@@ -40,7 +40,7 @@ suspend fun enterMeetingBody(
                 (context as? EnterMeetingResultListener)?.onEnterMeeting(retcode, errMsg, meetingCode)
                 val service = MeetingPluginService.getService()
                 service?.ReportJoinMeetingCode(meetingCode)
-                ProgressDelegate.instance.dismissProgress()
+                ProgressDelegate.dismissProgress()
                 tencentMeeting.setEnterMeetingCallback(null)
             }
         })

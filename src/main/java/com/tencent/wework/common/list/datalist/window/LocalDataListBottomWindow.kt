@@ -49,6 +49,12 @@ abstract class LocalDataListBottomWindow(
 
     val cornerRadius = dpToPx(6).toFloat()
 
+    /**
+     * The list panel's colour. Its JVM accessors are named apart from CommonBottomPopupWindow's
+     * getBackgroundColor/setBackgroundColor (the dimmed mask's colour), which they would otherwise override.
+     */
+    @get:JvmName("getWindowBackgroundColor")
+    @set:JvmName("setWindowBackgroundColor")
     var backgroundColor = getColorRes(ColorIds.popup_background)
 
     var headerItems = mutableListOf<CellData>()
