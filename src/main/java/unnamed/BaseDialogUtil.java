@@ -1042,6 +1042,19 @@ public class BaseDialogUtil extends DialogUtil {
         return showSimpleSelectListDialog(context, title, items, 0, listener);
     }
 
+    /**
+     * One row per action label; tapping a row runs that action. Cancelable, so a cancel listener
+     * set on the result fires when the user backs out.
+     */
+    public static CustomListDialog showListDialog(Context context, String title, final CustomDialog.ActionList actions) {
+        return showStringChoiceDialog(context, title, actions.getLabels(), true, new DialogInterface.OnClickListener() {
+            @Override
+            public void onClick(DialogInterface dialog, int which) {
+                actions.runItem(which);
+            }
+        }, null);
+    }
+
     public static CustomListDialog showCancelableListDialog(Context context, String title, List<DialogListItem> items, CustomListDialog.ListItemClickListener listener, DialogInterface.OnCancelListener cancelListener) {
         return showKeyDismissListDialog(context, title, items, 1, listener, cancelListener);
     }

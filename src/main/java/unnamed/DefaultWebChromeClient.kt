@@ -21,12 +21,14 @@ import com.tencent.wework.common.views.dialog.CustomDialog
 import java.io.File
 import java.util.Arrays
 
-class DefaultWebChromeClient(val webView: WebViewWrapper, val jsHost: ShareToolbarHost) : ExtendedWebChromeClient(), ActivityResultListener {
+open class DefaultWebChromeClient(val webView: WebViewWrapper, val jsHost: ShareToolbarHost) : ExtendedWebChromeClient(), ActivityResultListener {
 
-    var singleUploadCallback: ValueCallback5<Uri>? = null
-    var multiUploadCallback: ValueCallback5<Array<Uri>>? = null
+    private var geolocationDialog: android.app.Dialog? = null
 
-    private var filePathCallback: ValueCallback5<Array<Uri>>?
+    var singleUploadCallback: ValueCallback5<Uri?>? = null
+    var multiUploadCallback: ValueCallback5<Array<Uri>?>? = null
+
+    private var filePathCallback: ValueCallback5<Array<Uri>?>?
         get() = multiUploadCallback
         set(filePathCallback) {
             this.multiUploadCallback = filePathCallback
@@ -73,13 +75,25 @@ class DefaultWebChromeClient(val webView: WebViewWrapper, val jsHost: ShareToolb
     }
 
     override fun onGeolocationPermissionsShowPrompt2(s: String?, callback: GeolocationPermissions.Callback?) {
-        BaseDialogUtil.showMessageDialog(
+        geolocationDialog = BaseDialogUtil.showMessageDialog(
                 webView.contextEx,
                 WwUtil.getString(R.string.geolocation_permission_title),
                 WwUtil.getFormattedString(R.string.geolocation_permission_message, s),
                 WwUtil.getString(R.string.web_permission_allow),
                 WwUtil.getString(R.string.web_permission_deny),
-                GeoPermissionClickListener(callback, s)).setOnCancelListener(GeoPermissionCancelListener(callback, s))
+                GeoPermissionClickListener(callback, s))
+        geolocationDialog?.setOnCancelListener(GeoPermissionCancelListener(callback, s))
+    }
+
+    /** The page withdrew its location request: the prompt shown for it goes away. */
+    override fun onGeolocationPermissionsHidePrompt() {
+        geolocationDialog?.dismiss()
+        geolocationDialog = null
+    }
+
+    /** This client has no full-screen container, so a custom view is declined at once. */
+    override fun onShowCustomView2(view: View?, callback: android.webkit.WebChromeClient.CustomViewCallback?) {
+        callback?.onCustomViewHidden()
     }
 
     override fun onJsAlert2(view: View?, s: String?, s1: String?, result: Cancellable2?): Boolean {
@@ -251,7 +265,7 @@ class DefaultWebChromeClient(val webView: WebViewWrapper, val jsHost: ShareToolb
 
     }
 
-    override fun onShowFileChooser2(view: View?, filePathCallback: ValueCallback5<Array<Uri>>?,
+    override fun onShowFileChooser2(view: View?, filePathCallback: ValueCallback5<Array<Uri>?>?,
                                     fileChooserParams: ExtendedWebChromeClient.FileChooserParams?): Boolean {
         this.filePathCallback = filePathCallback
 
@@ -313,7 +327,7 @@ class DefaultWebChromeClient(val webView: WebViewWrapper, val jsHost: ShareToolb
             if (Build.VERSION.SDK_INT >= 21) {
                 var params = fileChooserParams
                 if (params != null && !TextUtils.isEmpty(params.getTitle())) {
-                    title = fileChooserParams.getTitle()
+                    title = fileChooserParams.getTitle() ?: title
                 }
             }
             var activity = webView?.contextEx as? SuperActivity
@@ -471,7 +485,7 @@ class DefaultWebChromeClient(val webView: WebViewWrapper, val jsHost: ShareToolb
         }
     }
 
-    override fun openFileChooser3(callback: ValueCallback5<Uri>?, acceptType: String?, capture: String?) {
+    override fun openFileChooser3(callback: ValueCallback5<Uri?>?, acceptType: String?, capture: String?) {
         singleUploadCallback = callback
         Logger3.info(TAG, "openFileChooser", acceptType, capture)
         if (TextUtils.equals("camera", capture)) {
@@ -529,3 +543,18 @@ class DefaultWebChromeClient(val webView: WebViewWrapper, val jsHost: ShareToolb
         var standingDialog: Cancellable2? = null
     }
 }
+
+/** The web view's context, read as a property by the client above. */
+private val WebViewWrapper.contextEx: android.content.Context?
+    get() = getContextEx()
+
+/** The host's members in the call form the client above uses; the saved bundle is the host's extras. */
+private fun ShareToolbarHost.getIcon(): String? = icon
+
+private fun ShareToolbarHost.setSubtitle(value: String?) {
+    subtitle = value
+}
+
+private fun ShareToolbarHost.getContext(): android.content.Context? = context
+
+private fun ShareToolbarHost.getSavedBundle(): Bundle? = getExtras()

@@ -12,6 +12,10 @@ import org.json.JSONObject
  *
  */
 abstract class DocIdConvertBase : BaseJsApi() {
+    /** The handler name, as the requests and logs below read it. */
+    private val name: String
+        @JvmName("apiName") get() = getName()
+
     /**
      * Subclasses can override this to change how the key and contents become request JSON. Only
      * doIdConvert uses it; doIdConvertCheck builds its JSON directly.

@@ -101,7 +101,7 @@ abstract class ExtendedWebChromeClient {
 
     abstract fun onShowFileChooser2(
         webView: View?,
-        filePathCallback: ValueCallback5<Array<Uri>>?,
+        filePathCallback: ValueCallback5<Array<Uri>?>?,
         fileChooserParams: FileChooserParams?
     ): Boolean
 
@@ -122,10 +122,10 @@ abstract class ExtendedWebChromeClient {
 
     abstract fun onShowCustomView2(view: View?, callback: WebChromeClient.CustomViewCallback?)
     abstract fun openFileChooser3(
-        uploadMsg: ValueCallback5<Uri>?,
+        uploadMsg: ValueCallback5<Uri?>?,
         acceptType: String?,
         capture: String?
     )
 
-    abstract fun getVideoLoadingProgressView2(): View?
+    abstract fun getVideoLoadingProgressView3(): View?
 }

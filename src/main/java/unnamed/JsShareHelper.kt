@@ -149,7 +149,7 @@ class JsShareHelper {
             }
             EnterpriseCustomerServiceServerMessageListToolsPanelHelper.getCdnInfoByMediaId(
                 list,
-                object : CdnInfoResultCallback {
+                object : ConversationInfoCallback {
                     override fun onResult(errorCode: Int, infoList: List<CDNDataInfoList>?) {
                         Logger3.log(
                             "JsShareUtil",
@@ -487,13 +487,13 @@ class JsShareHelper {
                             val info = found_cdn.info
                             val attachment = WwRichmessage.FileMessage()
                             attachment.fileId = info.bigurl
-                            attachment.size = info.bigsize
+                            attachment.size = info.bigsize.toLong()
                             attachment.aesKey = info.aeskey
                             attachment.md5 = info.imagemd5
                             attachment.fileName = info.fileName
                             attachment.width = info.bigwidth.toLong()
                             attachment.height = info.bigheight.toLong()
-                            attachment.midThumbnailFileId = info.midurl
+                            attachment.midThumbnailFileId = ByteStringUtil.toUtf8BytesAlt(info.midurl)
                             attachment.midImgSize = info.midsize
                             attachment.thumbnailFileId = info.thumburl
                             attachment.thumbImgSize = info.thumbsize
@@ -556,7 +556,7 @@ class JsShareHelper {
                                 try {
                                     // If decoding or size lookup throws, thumbUrl stays set but
                                     // the later thumb fields keep their defaults.
-                                    val options = BitmapSaver.decodeBounds(found_http.localPath)
+                                    val options = BitmapUtil.decodeBounds(found_http.localPath)
                                     attachment.thumbWidth = options.outWidth
                                     attachment.thumbHeight = options.outHeight
                                     attachment.thumbSize = FileUtil.getFileSize(found_http.localPath)
@@ -606,7 +606,7 @@ class JsShareHelper {
                             val info = found.info
                             val attachment = WwRichmessage.VideoMessage()
                             attachment.videoId = info.bigurl
-                            attachment.size = info.bigsize
+                            attachment.size = info.bigsize.toLong()
                             attachment.aesKey = info.aeskey
                             attachment.md5 = info.imagemd5
                             attachment.previewImgUrl = info.thumburl
@@ -619,7 +619,7 @@ class JsShareHelper {
                                 attachment.videoWidth = info.thumbwidth
                                 attachment.videoHeight = info.thumbheight
                             }
-                            attachment.videoDuration = info.playTime
+                            attachment.videoDuration = info.playTime.toInt()
                             // Reuses bigsize, so the encrypted size equals the plain size here.
                             attachment.encryptSize = info.bigsize
                             val msg = CustomerServiceCreateGroupSendMsgActivity_Msg()
@@ -641,13 +641,13 @@ class JsShareHelper {
                             val info = found.info
                             val attachment = WwRichmessage.FileMessage()
                             attachment.fileId = info.bigurl
-                            attachment.size = info.bigsize
+                            attachment.size = info.bigsize.toLong()
                             attachment.aesKey = info.aeskey
                             attachment.md5 = info.imagemd5
                             attachment.fileName = info.fileName
                             attachment.width = info.bigwidth.toLong()
                             attachment.height = info.bigheight.toLong()
-                            attachment.midThumbnailFileId = info.midurl
+                            attachment.midThumbnailFileId = ByteStringUtil.toUtf8BytesAlt(info.midurl)
                             attachment.midImgSize = info.midsize
                             attachment.thumbnailFileId = info.thumburl
                             attachment.thumbImgSize = info.thumbsize

@@ -17,7 +17,7 @@ import com.tencent.weworklocal.foundation.callback.ICommonStringCallback
 /**
  * 与 JS API openExistedChatWithMsg 对应
  */
-class OpenChatWithMsgJsApi @JvmOverloads constructor(host: ActivityHost?, event: String = "openExistedChatWithMsg") : FusionJsInterface(host, event) {
+class OpenChatWithMsgJsApi @JvmOverloads constructor(host: JsApiContext?, event: String = "openExistedChatWithMsg") : FusionJsInterface(host, event) {
 
     private val eventName: String = "JsFunCreateChatWithMsg"
 
@@ -26,12 +26,12 @@ class OpenChatWithMsgJsApi @JvmOverloads constructor(host: ActivityHost?, event:
      * parse, then the chat id lookup. The result reaches the page only through notifyFail or
      * notifySuccess.
      */
-    override fun execute(host: ActivityHost?, callbackId: String?, data: Bundle?) {
+    override fun execute(host: JsApiContext?, callbackId: String?, data: Bundle?) {
         val corpAppId = api.getcorpappid()
         // A corp app id of zero or below fails at once, before any lookup or share state is
         // touched.
         if (corpAppId <= 0) {
-            logger.d(event, "no permission,", (api as? JsWebHandler)?.agentId, api.bind_corpid)
+            Logger.d(event, "no permission,", (api as? JsWebHandler)?.agentId, api.bind_corpid)
             notifyFail(callbackId, "no permission")
             return
         }
@@ -65,12 +65,12 @@ class OpenChatWithMsgJsApi @JvmOverloads constructor(host: ActivityHost?, event:
                 // item is updated.
                 link.webpageUrl = linkJo.get("url").asString
                 link.thumbUrl = linkJo.get("imgUrl")?.asString ?: ""
-                Launch.get().updateShareItemFromIntent(link, "", "")
-                Launch.get().sharedItem.fromJsLink = true
+                ActivityStackManager2.get().updateShareItemFromIntent(link, "", "")
+                ActivityStackManager2.get().sharedItem.fromJsLink = true
                 // Set only after the shared item is filled. The share key request below is
                 // optional and does not affect this flag.
                 linkShared = true
-                val curUrl = (host as? JsWebHandler)?.webview?.url ?: ""
+                val curUrl = (host as? JsWebHandler)?.webview?.getUrl() ?: ""
                 val stateStr = WeappShareHelper.getStateFromUrl(curUrl)
                 // A share key request is attached only when the current page URL yields a state.
                 if (!TextUtils.isEmpty(stateStr)) {
@@ -78,25 +78,25 @@ class OpenChatWithMsgJsApi @JvmOverloads constructor(host: ActivityHost?, event:
                     req.state = stateStr
                     req.bindCorpid = host?.bind_corpid ?: 0L
                     req.corpappid = host?.getcorpappid() ?: 0L
-                    req.curUrl = (host as? JsWebHandler)?.webview?.url
+                    req.curUrl = (host as? JsWebHandler)?.webview?.getUrl()
                     req.url = link.webpageUrl
-                    Launch.get().sharedItem.shareKeyReq = req
+                    ActivityStackManager2.get().sharedItem.shareKeyRequest = req
                 }
             }
         } catch (e: Throwable) {
-            logger.w(eventName, "selectedTickets err", e)
+            Logger.w(eventName, "selectedTickets err", e)
         }
 
         val req = WwOpenapi.ChatIdToRoomIdReq()
         req.chatid = chatId
         req.corpappid = api.getcorpappid()
-        Launch.get().getConversationByChatId(req, ChatIdToRoomIdCallback(this, callbackId, linkShared))
+        ActivityStackManager2.get().getConversationByChatId(req, ChatIdToRoomIdCallback(this, callbackId, linkShared))
     }
 
     private class ChatIdToRoomIdCallback(private val host: OpenChatWithMsgJsApi, private val callbackId: String?,
                                          private val linkShared: Boolean) : ICommonCallback3 {
         override fun call(flowId: Int, roomId: Long, msgSeq: Long, errorMsg: String?, data: Array<ByteArray>?) {
-            logger.w(host.eventName, "TransferChatIdToRoomId call", flowId, roomId, errorMsg)
+            Logger.w(host.eventName, "TransferChatIdToRoomId call", flowId, roomId, errorMsg)
             // Success needs flowId 0 and a nonzero roomId. A room with no local conversation also
             // fails with invalid_chat_id.
             if (flowId == 0 && roomId != 0L) {

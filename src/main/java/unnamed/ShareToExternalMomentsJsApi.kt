@@ -80,13 +80,13 @@ class ShareToExternalMomentsJsApi @JvmOverloads constructor(jsApiContext: JsApiC
                 if (code != 1) {
                     val imageList = arrayListOf<WwRichmessage.FileMessage>()
                     msgList.forEach {
-                        if (it.type == 1 && it.data is String) {
-                            composeParams.setContent(it.data as String)
-                        } else if (it.type == 2 && it.data is WwRichmessage.FileMessage) {
-                            imageList.add(it.data as WwRichmessage.FileMessage)
-                        } else if (it.type == 3 && it.data is WwRichmessage.VideoMessage) {
+                        if (it.type == 1 && it.getData() is String) {
+                            composeParams.content = it.getData() as String
+                        } else if (it.type == 2 && it.getData() is WwRichmessage.FileMessage) {
+                            imageList.add(it.getData() as WwRichmessage.FileMessage)
+                        } else if (it.type == 3 && it.getData() is WwRichmessage.VideoMessage) {
                             if (it.needsVideoCut()) {
-                                val videoPath = StringUtil2.utf8String((it.data as WwRichmessage.VideoMessage).localVideoPath)
+                                val videoPath = StringUtil2.utf8String((it.getData() as WwRichmessage.VideoMessage).localVideoPath)
                                 Logger5.info("JsShareToExternalMoments", "cutvideo...", videoPath)
                                 MomentsApi.get().cutVideo(activity as SuperActivity?, videoPath, CUT_VIDEO_REQUEST_CODE, null, 30000L)
                                 // This returns from onAttachmentsProcessed, not just the loop.
@@ -94,17 +94,17 @@ class ShareToExternalMomentsJsApi @JvmOverloads constructor(jsApiContext: JsApiC
                                 // handleResult once the cut finishes.
                                 return
                             } else {
-                                composeParams.setVideoMsg(it.data as WwRichmessage.VideoMessage)
+                                composeParams.videoMsg = it.getData() as WwRichmessage.VideoMessage
                             }
-                        } else if (it.type == 4 && it.data is LinkMessageProto.LinkMessage) {
-                            composeParams.setLinkMsg(it.data as LinkMessageProto.LinkMessage)
+                        } else if (it.type == 4 && it.getData() is LinkMessageProto.LinkMessage) {
+                            composeParams.linkMsg = it.getData() as LinkMessageProto.LinkMessage
                         }
                     }
                     Logger5.debug("JsShareToExternalMoments", "jsapi total time=" + (System.currentTimeMillis() - currentTimeMillis) + "ms")
                     // Compose opens only when there is at least one message. The collected images
                     // replace the param's file list.
                     if (!msgList.isEmpty()) {
-                        composeParams.getImageList().fileMessageList = imageList.toTypedArray()
+                        composeParams.imageList.fileMessageList = imageList.toTypedArray()
                         WwUtil.startActivityForResult(activity, SHARE_REQUEST_CODE, MomentsApi.get().obtainIntent_MomentsComposeActivity(activity, composeParams))
                     }
                 }
@@ -142,18 +142,16 @@ class ShareToExternalMomentsJsApi @JvmOverloads constructor(jsApiContext: JsApiC
                 mediaList.forEach {
                     if (it.type == 2) {
                         Logger5.info("JsShareToExternalMoments", "onAddPics 1", it.contentPath, FileUtil.getFileSize(it.contentPath))
-                        video.localVideoPath = StringUtil3.toUtf8BytesAlt(it.contentPath)
+                        video.localVideoPath = it.contentPath
                         video.localPreviewImagePath =
-                                StringUtil3.toUtf8BytesAlt(
-                                        FileSelector.getVideoThumbnailPath(ImageCache.hashKeyForDisk(it.contentPath), it.contentPath)
-                                )
+                                FileSelector.getVideoThumbnailPath(ImageCache.hashKeyForDisk(it.contentPath), it.contentPath)
                     }
                 }
                 ThreadUtil.runOnMainThread(Runnable {
                     // Needed again because onActivityResult removed the callbacks before this
                     // point.
                     registerActivityCallbacks()
-                    composeParams.setVideoMsg(video)
+                    composeParams.videoMsg = video
                     WwUtil.startActivityForResult(activity, SHARE_REQUEST_CODE, MomentsApi.get().obtainIntent_MomentsComposeActivity(activity, composeParams))
                 })
             })

@@ -23,6 +23,9 @@ interface ShareToolbarHost {
     fun getTranslator(): Translator?
     fun getExtras(): Bundle?
 
+    /** Sets the page description that the share card shows. */
+    fun setUrl(value: String?)
+
 
     interface Translator {
         fun translate(content: String): String

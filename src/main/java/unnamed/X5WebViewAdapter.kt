@@ -627,7 +627,7 @@ class X5WebViewAdapter(val webView: WebView) : WebViewWrapper {
         }
 
         internal class FileChooserCallbackAdapter(private val callback: ValueCallback<Array<Uri>>?) :
-            ValueCallback5<Array<Uri>> {
+            ValueCallback5<Array<Uri>?> {
             override fun onReceiveValue(value: Array<Uri>?) {
                 callback?.onReceiveValue(value)
             }
@@ -650,7 +650,7 @@ class X5WebViewAdapter(val webView: WebView) : WebViewWrapper {
         }
 
         internal class UriCallbackAdapter(private val callback: ValueCallback<Uri>?) :
-            ValueCallback5<Uri> {
+            ValueCallback5<Uri?> {
             override fun onReceiveValue(value: Uri?) {
                 callback?.onReceiveValue(value)
             }

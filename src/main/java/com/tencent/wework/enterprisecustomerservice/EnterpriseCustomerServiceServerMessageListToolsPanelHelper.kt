@@ -26,10 +26,9 @@ import com.tencent.weworklocal.foundation.model.User
 import com.tencent.weworklocal.foundation.observer.IEnterpriseCustomerServiceObserver
 import unnamed.AccountApi
 import unnamed.AppDetailApi
-import unnamed.AppState
+import unnamed.FeatureSwitch
 import unnamed.BitmapUtil
-import com.tencent.wework.enterprisecustomerservice.CdnInfoCallback
-import unnamed.ContactApi
+import com.tencent.wework.contact.api.IContact
 import unnamed.ConversationApi
 import unnamed.CorpApi
 import unnamed.CustomerGroupTag
@@ -40,7 +39,6 @@ import unnamed.Drawables
 import unnamed.FileLog
 import unnamed.ImageUrlHelper
 import unnamed.LogUtil
-import unnamed.MiniAppInfoCallback
 import unnamed.StringUtil
 import unnamed.Strings
 import unnamed.TabListReadyCallback
@@ -50,7 +48,6 @@ import unnamed.ToolsTabItem
 import unnamed.UrlFormatter
 import unnamed.UserSceneApi
 import unnamed.WxAppApi
-import com.tencent.wework.enterprisecustomerservice.XcxInfoCallback
 import java.util.concurrent.CountDownLatch
 import java.util.concurrent.TimeUnit
 import kotlin.coroutines.resume
@@ -79,6 +76,7 @@ import unnamed.BytesUtil
 import unnamed.CustomerListCallback
 import unnamed.CustomerServiceProvider
 import unnamed.EnterpriseCustomerInfoDetailExtraParam
+import unnamed.DetailListData
 
 class EnterpriseCustomerServiceServerMessageListToolsPanelHelper private constructor() {
     private var selectedTab: ToolsTabItem? = null
@@ -164,10 +162,10 @@ class EnterpriseCustomerServiceServerMessageListToolsPanelHelper private constru
 
         //先放昵称
         val nickNameInfo = CustomerInfo()
-        nickNameInfo.setViewType(CustomerInfo.ViewType.HEADER.ordinal)
-        nickNameInfo.setUser(newUser)
-        nickNameInfo.setTitle(ContactApi.get().getExternalContactDisplayName(UserInfo.getUserInfo(newUser)))
-        nickNameInfo.setDescription(ContactApi.get().getExternalContactDisplaySubName(UserInfo.getUserInfo(newUser)))
+        nickNameInfo.viewType = CustomerInfo.ViewType.HEADER.ordinal
+        nickNameInfo.user = newUser
+        nickNameInfo.setTitle(IContact.get().getExternalContactDisplayName(UserInfo.getUserInfo(newUser)))
+        nickNameInfo.setDescription(IContact.get().getExternalContactDisplaySubName(UserInfo.getUserInfo(newUser)))
         list.add(nickNameInfo)
 
         //性别
@@ -234,7 +232,7 @@ class EnterpriseCustomerServiceServerMessageListToolsPanelHelper private constru
         }
 
         //备注名
-        val remark = ContactApi.get().getRemarkWithDefaultPicRemark(
+        val remark = IContact.get().getRemarkWithDefaultPicRemark(
             (newUser?.info?.extras?.remarks ?: ""),
             StringUtil.bytesToString(newUser?.info?.extras?.remarkUrl)
         ) ?: ""
@@ -246,7 +244,7 @@ class EnterpriseCustomerServiceServerMessageListToolsPanelHelper private constru
             info.setImage(StringUtil.bytesToString(newUser?.info?.extras?.remarkUrl), 0)
             // CONTENT is chosen only for a non-null blank url. A null imageUrl compares as not
             // blank and picks IMAGE_REMARK_CONTENT.
-            info.setViewType(
+            info.viewType = (
                 if (info.imageUrl?.isBlank() == true)
                     CustomerInfo.ViewType.CONTENT.ordinal
                 else
@@ -260,13 +258,13 @@ class EnterpriseCustomerServiceServerMessageListToolsPanelHelper private constru
         if (!tags.isNullOrEmpty()) {
             val tagInfo = CustomerInfo()
             tagInfo.addTagItems(tags)
-            tagInfo.setViewType(CustomerInfo.ViewType.LABLE_CONTENT.ordinal)
+            tagInfo.viewType = CustomerInfo.ViewType.LABLE_CONTENT.ordinal
             list.add(tagInfo)
         }
 
         //姓名
         val corpId = AccountApi.get().corpId
-        val realName = ContactApi.get().getDisplayRealName(
+        val realName = IContact.get().getDisplayRealName(
             newUser == null || corpId != newUser.corpId,
             UserInfo.getTempUserInfo(
                 newUser
@@ -274,7 +272,7 @@ class EnterpriseCustomerServiceServerMessageListToolsPanelHelper private constru
             0,
             false
         ) ?: ""
-        if (ContactApi.get().canShowRealName(newUser) && !realName.isBlank()) {
+        if (IContact.get().canShowRealName(newUser) && !realName.isBlank()) {
             val realNameInfo = CustomerInfo()
             realNameInfo.setTitle(safeText(WwUtil.getString(Strings.customer_real_name)))
             realNameInfo.setDescription(realName)
@@ -303,7 +301,7 @@ class EnterpriseCustomerServiceServerMessageListToolsPanelHelper private constru
         //职务
         val displayPosition =
             UserInfo.getTempUserInfo(newUser)?.getDisplayPosition(-1L, false)
-        if (ContactApi.get().canShowJob(newUser) && !displayPosition.isNullOrBlank()) {
+        if (IContact.get().canShowJob(newUser) && !displayPosition.isNullOrBlank()) {
             val info = CustomerInfo()
             info.setTitle(safeText(WwUtil.getString(Strings.customer_job)))
             info.setDescription(displayPosition)
@@ -312,7 +310,7 @@ class EnterpriseCustomerServiceServerMessageListToolsPanelHelper private constru
 
         //手机
         val mobile = UserInfo.getTempUserInfo(newUser).mMobile
-        if (ContactApi.get().canShowMobile(newUser) && !mobile.isNullOrBlank()) {
+        if (IContact.get().canShowMobile(newUser) && !mobile.isNullOrBlank()) {
             val info = CustomerInfo()
             info.setTitle(safeText(WwUtil.getString(Strings.customer_mobile)))
             info.setDescription(mobile)
@@ -321,12 +319,12 @@ class EnterpriseCustomerServiceServerMessageListToolsPanelHelper private constru
 
         //邮箱
         val email = UserInfo.getTempUserInfo(newUser)?.mEmail
-        if (ContactApi.get().canShowEmail(newUser) && !email.isNullOrBlank()) {
+        if (IContact.get().canShowEmail(newUser) && !email.isNullOrBlank()) {
             val emailInfo = CustomerInfo()
             emailInfo.setTitle(safeText(WwUtil.getString(Strings.customer_email)))
             emailInfo.setDescription(email)
             emailInfo.setTitleIcon(
-                if (ContactApi.get().isVerifiedEmail(newUser, email)) {
+                if (IContact.get().isVerifiedEmail(newUser, email)) {
                     Drawables.icon_email_verified
                 } else {
                     0
@@ -337,27 +335,27 @@ class EnterpriseCustomerServiceServerMessageListToolsPanelHelper private constru
 
         //单位地址
         val address = UserInfo.getTempUserInfo(newUser).mUser.userCorpAddress
-        if (ContactApi.get().canShowAddress(newUser) && !address.isNullOrBlank()) {
+        if (IContact.get().canShowAddress(newUser) && !address.isNullOrBlank()) {
             val addressInfo = CustomerInfo()
-            addressInfo.setViewType(CustomerInfo.ViewType.ADDRESS_CONTENT.ordinal)
+            addressInfo.viewType = CustomerInfo.ViewType.ADDRESS_CONTENT.ordinal
             addressInfo.setTitle(safeText(WwUtil.getString(Strings.customer_address)))
             addressInfo.setDescription(address)
             list.add(addressInfo)
         }
 
         //外部信息
-        ContactApi.get().getUserExternalInfo(newUser)?.forEach { info ->
+        IContact.get().getUserExternalInfo<DetailListData>(newUser)?.forEach { info ->
             val externalInfo = CustomerInfo()
             externalInfo.setTitle(info.name ?: "")
             externalInfo.setDescription(info.value ?: "")
-            externalInfo.setInfo(info)
+            externalInfo.info = info
 
             // Entries whose name and value are both blank are skipped.
             if (externalInfo.title.isBlank() && externalInfo.description.isBlank()) {
                 return@forEach
             }
 
-            externalInfo.setViewType(
+            externalInfo.viewType = (
                 when (info.type) {
                     113 -> CustomerInfo.ViewType.URL_CONTENT.ordinal
                     114 -> CustomerInfo.ViewType.APP_CONTENT.ordinal
@@ -402,7 +400,7 @@ class EnterpriseCustomerServiceServerMessageListToolsPanelHelper private constru
         return list.filterNotNull()
     }
 
-    private fun buildNewTabList(conversationKey: LocalJNI.ConversationKey?, banner: ByteArray): List<ToolsTabItem> {
+    private fun buildNewTabList(conversationKey: LocalJNI.ConversationKey?, banner: ByteArray?): List<ToolsTabItem> {
         val ret = mutableListOf<ToolsTabItem>()
         // Bad bytes yield an empty banner list, so the result is zero tabs rather than an
         // exception.
@@ -695,7 +693,7 @@ class EnterpriseCustomerServiceServerMessageListToolsPanelHelper private constru
         tabBarReadyCallback: TabListReadyCallback?
     ): List<ToolsTabItem> {
         val tabList = mutableListOf<ToolsTabItem>()
-        if (AppState.isLoggedIn() && B2BService.getService() != null) {
+        if (FeatureSwitch.isLoggedIn() && B2BService.getService() != null) {
             tabList.addAll(
                 buildTabList(
                     conversationKey,
@@ -713,9 +711,9 @@ class EnterpriseCustomerServiceServerMessageListToolsPanelHelper private constru
         } else {
             // The flag is set only when the response arrives, so calls made before then each start
             // another fetch. The callback refills the list already returned to the caller.
-            B2BService.getService().FetchPersonalBannerList { data ->
+            B2BService.getService().FetchPersonalBannerList { _, _, bannerList ->
                 sHasRequestPersonalTab = true
-                val newList = buildTabList(conversationKey, data ?: ByteArray(0))
+                val newList = buildTabList(conversationKey, bannerList?.let { MessageNano.toByteArray(it) } ?: ByteArray(0))
                 tabList.clear()
                 tabList.addAll(newList)
                 tabBarReadyCallback?.onSetTabList(tabList)
@@ -761,7 +759,7 @@ class EnterpriseCustomerServiceServerMessageListToolsPanelHelper private constru
     private fun addCustomerServiceObserver() {
         // At most one observer is registered per instance, and only while logged in.
         if (customerServiceObserver == null) {
-            if (AppState.isLoggedIn()) {
+            if (FeatureSwitch.isLoggedIn()) {
                 val observer = object : IEnterpriseCustomerServiceObserver {
                     override fun hasUnhandleOnline() {
                     }
@@ -777,7 +775,7 @@ class EnterpriseCustomerServiceServerMessageListToolsPanelHelper private constru
         tabBarReadyCallback: TabListReadyCallback?
     ): List<ToolsTabItem> {
         val tabList = mutableListOf<ToolsTabItem>()
-        if (AppState.isLoggedIn() && CustomerServiceToolService.getService() != null) {
+        if (FeatureSwitch.isLoggedIn() && CustomerServiceToolService.getService() != null) {
             LogUtil.d("EnterpriseCustomerServiceServerMessageListToolsPanelHelper", "getKFTabList GetForeignerWorkBannerList sHasRequestTab", sHasRequestForeignerTab, "IS_NEW_VERSION", isNewVersion, "forceRequestKFTab", forceRequestKFTab)
             val sub = if (isNewVersion) {
                 CustomerServiceToolService.getService().GetKFMergedPersonalRightBannerList()
@@ -833,9 +831,9 @@ class EnterpriseCustomerServiceServerMessageListToolsPanelHelper private constru
         tabBarReadyCallback: TabListReadyCallback?
     ): List<ToolsTabItem> {
         val tabList = mutableListOf<ToolsTabItem>()
-        if (AppState.isLoggedIn() && CustomerServiceToolService.getService() != null) {
+        if (FeatureSwitch.isLoggedIn() && CustomerServiceToolService.getService() != null) {
             LogUtil.d("EnterpriseCustomerServiceServerMessageListToolsPanelHelper", "getStudentGroupTabBarPersonalTabList sHasRequestTab", sHasRequestStudentTab, "IS_NEW_VERSION", isNewVersion, "forceRequestStudentGroupTab", forceRequestStudentGroupTab)
-            if (AppState.isLoggedIn() && CustomerServiceToolService.getService() != null) {
+            if (FeatureSwitch.isLoggedIn() && CustomerServiceToolService.getService() != null) {
                 tabList.addAll(buildTabList(conversationKey, CustomerServiceToolService.getService().GetStudentMergedPersonalRightBannerList()))
             }
 
@@ -873,7 +871,7 @@ class EnterpriseCustomerServiceServerMessageListToolsPanelHelper private constru
         tabBarReadyCallback: TabListReadyCallback?
     ): List<ToolsTabItem> {
         val tabList = mutableListOf<ToolsTabItem>()
-        if (AppState.isLoggedIn() && CustomerServiceToolService.getService() != null) {
+        if (FeatureSwitch.isLoggedIn() && CustomerServiceToolService.getService() != null) {
             LogUtil.d(
                 "EnterpriseCustomerServiceServerMessageListToolsPanelHelper",
                 "getTabList GetForeignerWorkBannerList sHasRequestTab", sHasRequestForeignerTab,
@@ -938,16 +936,19 @@ class EnterpriseCustomerServiceServerMessageListToolsPanelHelper private constru
             MiniCustomerService.GetWxKfSingleSessionReq().apply {
                 fwid = fwId ?: 0L
                 this.xid = xid ?: 0L
+            },
+            object : MiniCustomerServiceService.FetchOpenIMKefuContactSceneCallback {
+                override fun onResult(errorCode: Int, errMsg: String?, rsp: MiniCustomerService.GetWxKfSingleSessionRsp?) {
+                    LogUtil.d("EnterpriseCustomerServiceServerMessageListToolsPanelHelper", "getContactScene fwid", fwId, "xid", xid, "errorCode", errorCode)
+                    // A null response is treated as scene 0 with no name, which yields an empty string.
+                    // The coroutine resumes once per callback invocation.
+                    continuation.resume(getContactSceneText(rsp?.scene ?: 0, rsp?.sceneName))
+                }
             }
-        ) { errorCode, rsp ->
-            LogUtil.d("EnterpriseCustomerServiceServerMessageListToolsPanelHelper", "getContactScene fwid", fwId, "xid", xid, "errorCode", errorCode)
-            // A null response is treated as scene 0 with no name, which yields an empty string.
-            // The coroutine resumes once per callback invocation.
-            continuation.resume(getContactSceneText(rsp?.scene ?: 0, rsp?.sceneName))
-        }
+        )
     }
 
-    private fun buildTabList(conversationKey: LocalJNI.ConversationKey?, banner: ByteArray): List<ToolsTabItem> {
+    private fun buildTabList(conversationKey: LocalJNI.ConversationKey?, banner: ByteArray?): List<ToolsTabItem> {
         return buildNewTabList(conversationKey, banner)
     }
 
@@ -995,14 +996,12 @@ class EnterpriseCustomerServiceServerMessageListToolsPanelHelper private constru
             }
         }
 
-        fun getCdnInfoByMediaId(mediaIds: List<String?>?, callback: CdnInfoCallback?) {
+        fun getCdnInfoByMediaId(mediaIds: List<String?>?, callback: ConversationInfoCallback?) {
             // Requires login, a service and at least one id. Otherwise the callback gets -1 and
             // null, posted later.
-            if (AppState.isLoggedIn() && ConversationService.getService() != null && mediaIds != null && mediaIds.isNotEmpty()) {
+            if (FeatureSwitch.isLoggedIn() && ConversationService.getService() != null && mediaIds != null && mediaIds.isNotEmpty()) {
                 LogUtil.d("EnterpriseCustomerServiceServerMessageListToolsPanelHelper", "getCdnInfoByMediaId mediaIds", mediaIds)
-                ConversationService.getService().GetCDNInfoByMediaId(mediaIds.toTypedArray()) { errorCode, data ->
-                    callback?.onResult(errorCode, data)
-                }
+                ConversationService.getService().GetCDNInfoByMediaId(mediaIds.toTypedArray(), CdnInfoCallback(callback))
             } else if (callback != null) {
                 ThreadUtil.postDelayed(Runnable { callback.onResult(-1, null) }, 5L)
             }
@@ -1017,7 +1016,7 @@ class EnterpriseCustomerServiceServerMessageListToolsPanelHelper private constru
         }
 
         fun getMergedPersonalRightBannerList(isNewConversation: Boolean): ByteArray {
-            if (AppState.isLoggedIn()) {
+            if (FeatureSwitch.isLoggedIn()) {
                 CustomerServiceToolService.getService().GetMergedPersonalRightBannerList(isNewConversation)?.let {
                     return it
                 }
@@ -1025,11 +1024,11 @@ class EnterpriseCustomerServiceServerMessageListToolsPanelHelper private constru
             return ByteArray(0)
         }
 
-        fun getMiniAppInfo(appId: String?, mediaId: String?, localPath: String?, callback: MiniAppInfoCallback?) {
+        fun getMiniAppInfo(appId: String?, mediaId: String?, localPath: String?, callback: unnamed.MiniAppAttrCallback?) {
             var xcxInfoReady = false
-            var xcxInfo: Any? = null
+            var xcxInfo: GetMiniAppAttrRsp? = null
             var cdnInfoReady = false
-            var cdnInfo: Any? = null
+            var cdnInfo: CDNDataInfoList? = null
             var resultCode = 0
             // 小程序信息与封面信息都返回后再回调
             val notifyIfReady: () -> Unit = {
@@ -1038,13 +1037,15 @@ class EnterpriseCustomerServiceServerMessageListToolsPanelHelper private constru
                 }
             }
             LogUtil.d("EnterpriseCustomerServiceServerMessageListToolsPanelHelper", "getMiniAppInfo")
-            getXCXInfo(appId, XcxInfoCallback { errorCode, info ->
-                xcxInfoReady = true
-                xcxInfo = info
-                if (errorCode != 0) {
-                    resultCode = errorCode
+            getXCXInfo(appId, object : MiniAppAttrCallback2 {
+                override fun onAttrResult(errorCode: Int, info: GetMiniAppAttrRsp?) {
+                    xcxInfoReady = true
+                    xcxInfo = info
+                    if (errorCode != 0) {
+                        resultCode = errorCode
+                    }
+                    notifyIfReady()
                 }
-                notifyIfReady()
             })
             // With a local path, the cover info comes from the upload branch and the media id
             // lookup is never made.
@@ -1059,26 +1060,27 @@ class EnterpriseCustomerServiceServerMessageListToolsPanelHelper private constru
                 })
                 return
             }
-            getCdnInfoByMediaId(arrayListOf(mediaId), CdnInfoCallback { errorCode, data ->
-                cdnInfoReady = true
-                cdnInfo = data
-                if (errorCode != 0) {
-                    resultCode = errorCode
+            getCdnInfoByMediaId(arrayListOf(mediaId), object : ConversationInfoCallback {
+                override fun onResult(errorCode: Int, data: List<CDNDataInfoList>?) {
+                    cdnInfoReady = true
+                    // Only the first entry is used, as in FirstCdnInfoCallback.
+                    cdnInfo = data?.firstOrNull()
+                    if (errorCode != 0) {
+                        resultCode = errorCode
+                    }
+                    notifyIfReady()
                 }
-                notifyIfReady()
             })
         }
 
-        private fun getXCXInfo(appId: String?, callback: XcxInfoCallback) {
+        private fun getXCXInfo(appId: String?, callback: MiniAppAttrCallback2) {
             LogUtil.d("EnterpriseCustomerServiceServerMessageListToolsPanelHelper", "getXCXInfo appId", appId)
             // A null or empty appId, or no login, reports -1 with null info instead of calling the
             // service.
-            if (AppState.isLoggedIn() && OpenApiService.getService() != null && appId != null && appId.isNotEmpty()) {
-                OpenApiService.getService().GetXCXInfo(true, appId) { errorCode, info ->
-                    callback.onResult(errorCode, info)
-                }
+            if (FeatureSwitch.isLoggedIn() && OpenApiService.getService() != null && appId != null && appId.isNotEmpty()) {
+                OpenApiService.getService().GetXCXInfo(true, appId, XcxInfoCallback(callback))
             } else {
-                ThreadUtil.postDelayed(Runnable { callback.onResult(-1, null) }, 5L)
+                ThreadUtil.postDelayed(Runnable { callback.onAttrResult(-1, null) }, 5L)
             }
         }
 
@@ -1170,7 +1172,7 @@ class EnterpriseCustomerServiceServerMessageListToolsPanelHelper private constru
             private val errorCode: Ref.IntRef,
             private val callbackHolder: Ref.ObjectRef<Any?>
         ) : ConversationInfoCallback {
-            override fun onResult(code: Int, list: MutableList<CDNDataInfoList>?) {
+            override fun onResult(code: Int, list: List<CDNDataInfoList>?) {
                 done.element = true
                 // Only the first entry is used; a null or empty list leaves the holder null.
                 holder.element = if (list != null && list.isNotEmpty()) list[0] else null
@@ -1205,7 +1207,7 @@ class EnterpriseCustomerServiceServerMessageListToolsPanelHelper private constru
         private class MiniAppInfoJoinRunnable(
             private val flag1: Ref.BooleanRef,
             private val flag2: Ref.BooleanRef,
-            private val cb: MiniAppInfoCallback?,
+            private val cb: unnamed.MiniAppAttrCallback?,
             private val errorCode: Ref.IntRef,
             private val attr: Ref.ObjectRef<Any?>,
             private val cdn: Ref.ObjectRef<Any?>

@@ -28,6 +28,19 @@ interface IEnterpriseCustomerServiceServerMessageListToolsPanelHelperDefine {
             this.tagItems.addAll(tagItems)
         }
 
+        /** The remark picture's url, kept in the photo slot of ActionData. */
+        val imageUrl: String?
+            get() = photo
+
+        fun setImage(url: String?, size: Int) {
+            setPhotoUrl(url, size)
+        }
+
+        /** The icon shown beside the title (a verified mark); 0 shows none. */
+        fun setTitleIcon(iconRes: Int) {
+            this.iconRes = iconRes
+        }
+
         fun getAttrInfo(): AppletAttrProto.AttrInfo? {
             // Null whenever info is unset.
             return info?.attrInfo

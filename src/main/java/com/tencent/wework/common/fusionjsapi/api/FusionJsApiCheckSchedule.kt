@@ -16,22 +16,23 @@ import kotlin.coroutines.suspendCoroutine
 import org.jdeferred.Promise
 import org.json.JSONObject
 import unnamed.AccountHolder
-import unnamed.ApiProgress
-import unnamed.ApiResult
+import unnamed.ActivityHost
 import unnamed.ArchNodeParams
-import unnamed.BaseJsApiHandler
+import unnamed.BaseJsApi
+import unnamed.Deferred2
 import unnamed.EnterpriseProvider
 import unnamed.JsApiContext
-import unnamed.JsApiDeferred
+import unnamed.JsDataEvent
+import unnamed.JsError
 import unnamed.Logger
-import unnamed.OpenApiProvider
+import unnamed.OpenApiManager
 import unnamed.WSNewCorpAppDetailCallback
 
 /**
  * Handles the "checkSchedule" call: checks the time range, maps user ids to vids and opens the
  * free/busy screen.
  */
-class FusionJsApiCheckSchedule(val configManager: AgentConfigManager?) : BaseJsApiHandler() {
+class FusionJsApiCheckSchedule(val configManager: AgentConfigManager?) : BaseJsApi() {
     class OneCorpAppDetailCallback(private val continuation: Continuation<Boolean>) : WSNewCorpAppDetailCallback {
         override fun onResult(code: Int, t: WwOpenapi.WSNewCorpAppDetail?) {
             // Only result code 0 counts as available; the detail itself is not read.
@@ -41,8 +42,9 @@ class FusionJsApiCheckSchedule(val configManager: AgentConfigManager?) : BaseJsA
 
     override fun getName() = "checkSchedule"
 
-    override fun handle(jsApiContext: JsApiContext?, inputData: JSONObject): Promise<ApiResult, ApiProgress, Void> {
-        val deferred = JsApiDeferred<ApiResult, ApiProgress, Void>()
+    override fun handle(host: ActivityHost?, inputData: JSONObject): Promise<JsDataEvent, JsError, Void> {
+        val jsApiContext = host as? JsApiContext
+        val deferred = Deferred2<JsDataEvent, JsError, Void>()
         Logger.d("FusionJsApiCheckSchedule", "invoke inputData=$inputData")
         try {
             if (!WwUtil.isServiceVersionSupported()) {
@@ -95,7 +97,7 @@ class FusionJsApiCheckSchedule(val configManager: AgentConfigManager?) : BaseJsA
                         return@launch
                     }
                     // user id -> vid
-                    OpenApiProvider.get().TransferQYHArchNodes2AppArchNodes(targets.toTypedArray(), null, null, archNodeParams) { code, _, _, rspData ->
+                    OpenApiManager.get().TransferQYHArchNodes2AppArchNodes(targets.toTypedArray(), null, null, archNodeParams) { code, _, _, rspData ->
                         try {
                             val vids = ArrayList<Long>()
                             // The current user's vid comes first, so the screen always gets at
@@ -121,7 +123,7 @@ class FusionJsApiCheckSchedule(val configManager: AgentConfigManager?) : BaseJsA
                             result["code"] = 0
                             result["msg"] = "ok"
 
-                            notifySuccess(deferred, result)
+                            resolveWithData(deferred, result)
 
                         } catch (t: Throwable) {
                             Logger.e("FusionJsApiCheckSchedule", "TransferQYHArchNodes2AppArchNodes failed, t:$t")
@@ -142,7 +144,7 @@ class FusionJsApiCheckSchedule(val configManager: AgentConfigManager?) : BaseJsA
      */
     suspend fun isCorpAppAvailable(agentid: Long): Boolean {
         return suspendCoroutine { continuation ->
-            OpenApiProvider.get().getOneCorpAppDetail(agentid, OneCorpAppDetailCallback(continuation))
+            OpenApiManager.get().getOneCorpAppDetail(agentid, OneCorpAppDetailCallback(continuation))
         }
     }
 
@@ -230,11 +232,11 @@ class FusionJsApiCheckSchedule(val configManager: AgentConfigManager?) : BaseJsA
      * A non-empty msg takes precedence; otherwise param is named, e.g.
      * "checkSchedule:fail,parameter end_time error".
      */
-    fun rejectWithMessage(deferred: JsApiDeferred<ApiResult, ApiProgress, Void>, param: String = "", msg: String = "") {
+    fun rejectWithMessage(deferred: Deferred2<JsDataEvent, JsError, Void>, param: String = "", msg: String = "") {
         if (msg.isNotEmpty()) {
-            notifyFail(deferred, "${getName()}:fail,$msg")
+            super.rejectWithMessage(deferred, "${getName()}:fail,$msg")
         } else {
-            notifyFail(deferred, "${getName()}:fail,parameter $param error")
+            super.rejectWithMessage(deferred, "${getName()}:fail,parameter $param error")
         }
     }
 }

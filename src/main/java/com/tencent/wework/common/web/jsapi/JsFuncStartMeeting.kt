@@ -3,7 +3,7 @@ package com.tencent.wework.common.web.jsapi
 import android.os.Bundle
 import com.tencent.wework.common.utils.FileUtil
 import com.tencent.wework.common.utils.WwUtil
-import com.tencent.wework.common.utils.awaitOrDefault
+import com.tencent.wework.common.utils.safeAwait
 import com.tencent.wework.common.utils.safeResume
 import com.tencent.wework.common.utils.toUtf8String
 import com.tencent.wework.common.web.api.FusionJsInterface
@@ -16,10 +16,10 @@ import com.tencent.wework.voip.api.MeetingAppointParams
 import com.tencent.weworklocal.foundation.logic.MeetingPluginService
 import com.tencent.weworklocal.foundation.logic.OpenApiService
 import com.tencent.weworklocal.foundation.logic.PvMergeService
-import unnamed.ActivityHost
 import unnamed.Callback5
 import unnamed.ConfigManager2
 import unnamed.FailCallback
+import unnamed.JsApiContext
 import unnamed.Logger3
 import unnamed.MeetingAdvancedLimitParam
 import unnamed.MeetingManager
@@ -32,10 +32,10 @@ import kotlinx.coroutines.async
 import kotlinx.coroutines.launch
 import kotlin.coroutines.suspendCoroutine
 
-class JsFuncStartMeeting(host: ActivityHost?, event: String) : FusionJsInterface(host, event) {
+class JsFuncStartMeeting(host: JsApiContext?, event: String) : FusionJsInterface(host, event) {
     val logTag: String = "JsFuncStartMeeting"
 
-    constructor(host: ActivityHost?) : this(host, "startMeeting")
+    constructor(host: JsApiContext?) : this(host, "startMeeting")
 
     /**
      * A blank key maps to an empty string, so callers can test for blankness. Any other key
@@ -107,7 +107,7 @@ class JsFuncStartMeeting(host: ActivityHost?, event: String) : FusionJsInterface
         return false
     }
 
-    protected override fun needAsyncPrepare(): Boolean {
+    override fun needAsyncPrepare(): Boolean {
         return true
     }
 
@@ -117,19 +117,19 @@ class JsFuncStartMeeting(host: ActivityHost?, event: String) : FusionJsInterface
      * 10085 entry must be visible. A non-empty meetingId joins an existing meeting; otherwise a
      * new one is created. Any exception thrown here is reported as its toString text.
      */
-    protected override fun execute(host: ActivityHost?, cbkCode: String?, data: Bundle?) {
+    override fun execute(host: JsApiContext?, cbkCode: String?, data: Bundle?) {
         try {
             Logger3.info(logTag, "meetingId", data?.getString("meetingId"), "meetingType", data?.getString("meetingType"))
             if (api.getBind_corpid() == 0L || api.getcorpappid() == 0L) {
                 Logger3.info(logTag, "no permission", (api as? JsWebHandler)?.agentId, api.getBind_corpid())
-                notifyFail(cbkCode, java.util.HashMap<String, String>().apply {
+                notifyFail(cbkCode, java.util.HashMap<String, Any>().apply {
                     this["err_msg"] = "startMeeting:fail no permission"
                 })
                 return
             }
             // 只允许特定用户进入会议
-            if (api.isInH5() && !isUserInAllowList()) {
-                notifyFail(cbkCode, java.util.HashMap<String, String>().apply {
+            if ((api as JsWebHandler).isInH5() && !isUserInAllowList()) {
+                notifyFail(cbkCode, java.util.HashMap<String, Any>().apply {
                     this["err_msg"] = "startMeeting:fail user not in allow list"
                 })
                 return
@@ -137,7 +137,7 @@ class JsFuncStartMeeting(host: ActivityHost?, event: String) : FusionJsInterface
 
             // 检查 10085 应用入口是否可见
             if (!OpenApiManager.getInstance().shouldShowAppForSaas(10085)) {
-                notifyFail(cbkCode, java.util.HashMap<String, String>().apply {
+                notifyFail(cbkCode, java.util.HashMap<String, Any>().apply {
                     this["err_msg"] = "startMeeting:fail user not in allow list"
                 })
                 return
@@ -165,16 +165,16 @@ class JsFuncStartMeeting(host: ActivityHost?, event: String) : FusionJsInterface
         req.corpappid = api.getcorpappid()
 
         val appid = data?.getString("verifyAppId")
-        if (api.isInH5()) {
+        if ((api as JsWebHandler).isInH5()) {
             req.appid = appid.orEmpty().toByteArray()
-            req.url = (api as? JsWebHandler)?.webview?.url.orEmpty().toByteArray()
+            req.url = (api as? JsWebHandler)?.webview?.getUrl().orEmpty().toByteArray()
         } else {
             req.miniprogramAppid = (api as? JsWebHandler)?.appId.orEmpty().toByteArray()
         }
         OpenApiService.getService().CheckJSAPIFreq(true, req)
                 .done(Callback5<WwOpenapi.CheckJsAPIFreqRsp> { continuation.safeResume(true) })
                 .fail(FailCallback<Int> {
-                    notifyFail(cbkCode, java.util.HashMap<String, String>().apply {
+                    notifyFail(cbkCode, java.util.HashMap<String, Any>().apply {
                         this["err_msg"] = "startMeeting:fail api freq out of limit"
                     })
                     continuation.safeResume(false) //频率超过限制直接返回
@@ -191,7 +191,7 @@ class JsFuncStartMeeting(host: ActivityHost?, event: String) : FusionJsInterface
         GlobalScope.launch(Dispatchers.Main) {
 
             val stepFreqCheck = async { checkJsApiFreq(cbkCode, data) }
-            val frequenceCheck = stepFreqCheck.awaitOrDefault(false)
+            val frequenceCheck = stepFreqCheck.safeAwait(false)
             if (!frequenceCheck) return@launch
 
             val vids = arrayListOf<Long>()
@@ -199,29 +199,29 @@ class JsFuncStartMeeting(host: ActivityHost?, event: String) : FusionJsInterface
             val stepMeetingMemberLimitConfig = async { getMeetingMemberLimit() }
             // If no limit is obtained, the 0 default makes any non-empty invitee list fail in
             // parseAppointParams.
-            val memberLimit = stepMeetingMemberLimitConfig.awaitOrDefault(0)
+            val memberLimit = stepMeetingMemberLimitConfig.safeAwait(0)
             Logger3.info(logTag, "createMeetingImmediately", memberLimit)
             val params = parseAppointParams(cbkCode, data, vids, xids, memberLimit)
                     ?: return@launch
 
             val stepStartMeeting = async { createMeeting(cbkCode, params) }
-            val meetingId = stepStartMeeting.awaitOrDefault(0L)
+            val meetingId = stepStartMeeting.safeAwait(0L)
             Logger3.info(logTag, "createMeetingImmediately meetingId", meetingId)
 
             if (meetingId == 0L) return@launch
 
             val stepEncode = async { encodeOpenMeetingId(cbkCode, meetingId) }
-            val openMeetingId = stepEncode.awaitOrDefault("")
+            val openMeetingId = stepEncode.safeAwait("")
             val txhyReturn = ConfigManager2.getInstance().getConfigOptionBooleanValue("jsapi_return_meeting_id")
             Logger3.info(logTag, "createMeetingImmediately Result", txhyReturn, openMeetingId)
             if (openMeetingId.isNotEmpty()) {
                 if (txhyReturn) {
-                    notifySuccess(cbkCode, java.util.HashMap<String, String>().apply {
+                    notifySuccess(cbkCode, java.util.HashMap<String, Any>().apply {
                         this["err_msg"] = "startMeeting:ok"
                         this["meetingId"] = openMeetingId
                     })
                 } else {
-                    notifySuccess(cbkCode, java.util.HashMap<String, String>().apply {
+                    notifySuccess(cbkCode, java.util.HashMap<String, Any>().apply {
                         this["err_msg"] = "startMeeting:ok"
                     })
                 }
@@ -243,7 +243,7 @@ class JsFuncStartMeeting(host: ActivityHost?, event: String) : FusionJsInterface
             meetingType = data?.getString("meetingType")?.toInt() ?: 0
             theme = data?.getString("theme") ?: ""
         } catch (e: Exception) {
-            notifyFail(cbkCode, java.util.HashMap<String, String>().apply {
+            notifyFail(cbkCode, java.util.HashMap<String, Any>().apply {
                 this["err_msg"] = "startMeeting:fail invalid parameter"
             })
             return null
@@ -251,14 +251,14 @@ class JsFuncStartMeeting(host: ActivityHost?, event: String) : FusionJsInterface
         val voiceOnly: Boolean = meetingType == 1
         if (ConfigManager2.getInstance().tencentMeetingEnable()) {
             if ((vids.size + xids.size) > maxMember) {
-                notifyFail(cbkCode, java.util.HashMap<String, String>().apply {
+                notifyFail(cbkCode, java.util.HashMap<String, Any>().apply {
                     this["err_msg"] = "startMeeting:fail invalid parameter"
                 })
                 return null
             }
         } else {
             if (!isValidMeetingType(meetingType) || StringUtils3.displayWidth(theme) > 40 || (vids.size + xids.size) > maxMember) {
-                notifyFail(cbkCode, java.util.HashMap<String, String>().apply {
+                notifyFail(cbkCode, java.util.HashMap<String, Any>().apply {
                     this["err_msg"] = "startMeeting:fail invalid parameter"
                 })
                 return null
@@ -322,7 +322,7 @@ class JsFuncStartMeeting(host: ActivityHost?, event: String) : FusionJsInterface
                         limitParam.checkType = 1
                         MeetingManager.getInstance().meetingAdvancedFuncJoinCheck(limitParam)
                     }
-                    notifyFail(cbkCode, java.util.HashMap<String, String>().apply {
+                    notifyFail(cbkCode, java.util.HashMap<String, Any>().apply {
                         this["err_msg"] = "startMeeting:fail " + it.errmsg
                     })
                     continuation.safeResume(0L)
@@ -330,7 +330,7 @@ class JsFuncStartMeeting(host: ActivityHost?, event: String) : FusionJsInterface
             }
         } else {
             Logger3.info(logTag, "immediatelyStartWeMeetAppoint")
-            notifyFail(cbkCode, java.util.HashMap<String, String>().apply {
+            notifyFail(cbkCode, java.util.HashMap<String, Any>().apply {
                 this["err_msg"] = "startMeeting:fail no longer support"
             })
         }
@@ -351,7 +351,7 @@ class JsFuncStartMeeting(host: ActivityHost?, event: String) : FusionJsInterface
             if (errCode == 0 && txRsp != null) {
                 continuation.safeResume(txRsp.openMeetingid)
             } else {
-                notifyFail(cbkCode, java.util.HashMap<String, String>().apply {
+                notifyFail(cbkCode, java.util.HashMap<String, Any>().apply {
                     this["err_msg"] = "startMeeting:fail " + errMsg
                 })
                 continuation.safeResume("")
@@ -367,28 +367,28 @@ class JsFuncStartMeeting(host: ActivityHost?, event: String) : FusionJsInterface
     private fun enterMeetingRoomOrDetail(cbkCode: String?, openMeetingId: String) {
         GlobalScope.launch(Dispatchers.Main) {
             val stepDecode = async { decodeOpenMeetingId(cbkCode, openMeetingId) }
-            val decodeResult = stepDecode.awaitOrDefault(Pair(0L, ""))
+            val decodeResult = stepDecode.safeAwait(Pair(0L, ""))
 
             if (decodeResult.first <= 0L && decodeResult.second.isEmpty()) {
                 Logger3.info(logTag, "enterMeetingRoomOrDetail Invalid")
-                notifyFail(cbkCode, java.util.HashMap<String, String>().apply {
+                notifyFail(cbkCode, java.util.HashMap<String, Any>().apply {
                     this["err_msg"] = "startMeeting:fail"
                 })
                 return@launch
             }
             // 旧txhy不支持通过openMeetingId入会
             if (decodeResult.second.isEmpty()) {
-                notifyFail(cbkCode, java.util.HashMap<String, String>().apply {
+                notifyFail(cbkCode, java.util.HashMap<String, Any>().apply {
                     this["err_msg"] = "startMeeting:fail no longer support"
                 })
             }
             // 检查频控和人数限制后入会
             val stepEnter = async { enterMeetingRoomChecked(cbkCode, decodeResult.first, decodeResult.second) }
-            val enterResult = stepEnter.awaitOrDefault(false)
+            val enterResult = stepEnter.safeAwait(false)
 
             // 入会成功
             if (enterResult) {
-                notifySuccess(cbkCode, java.util.HashMap<String, String>().apply {
+                notifySuccess(cbkCode, java.util.HashMap<String, Any>().apply {
                     this["err_msg"] = "startMeeting:ok"
                     this["meetingId"] = openMeetingId
                 })
@@ -410,7 +410,7 @@ class JsFuncStartMeeting(host: ActivityHost?, event: String) : FusionJsInterface
             if (errCode == 0 && txRsp != null) {
                 continuation.safeResume(Pair(txRsp.meetingid, txRsp.txhymeetingcode))
             } else {
-                notifyFail(cbkCode, java.util.HashMap<String, String>().apply {
+                notifyFail(cbkCode, java.util.HashMap<String, Any>().apply {
                     this["err_msg"] = "startMeeting:fail " + errMsg
                 })
                 continuation.safeResume(Pair(0L, ""))
@@ -428,12 +428,12 @@ class JsFuncStartMeeting(host: ActivityHost?, event: String) : FusionJsInterface
         val configPromise = meetingPluginService?.CheckTxhyCanBookOrAdd(TencentMeetingProtocol.CheckTxhyCanBookOrAddReq())
         configPromise?.done(Callback5<TencentMeetingProtocol.CheckTxhyCanBookOrAddRsp> { `val` ->
             if (`val`.bSpamCheck) {
-                notifyFail(cbkCode, java.util.HashMap<String, String>().apply {
+                notifyFail(cbkCode, java.util.HashMap<String, Any>().apply {
                     this["err_msg"] = "startMeeting:fail " + `val`.spamCheckTips.toUtf8String()
                 })
                 continuation.safeResume(false)
             } else if (`val`.bExceedLimit) {
-                notifyFail(cbkCode, java.util.HashMap<String, String>().apply {
+                notifyFail(cbkCode, java.util.HashMap<String, Any>().apply {
                     this["err_msg"] = "startMeeting:fail " + `val`.exceedLimitTips.toUtf8String()
                 })
                 continuation.safeResume(false)

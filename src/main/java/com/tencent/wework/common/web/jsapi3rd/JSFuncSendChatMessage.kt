@@ -18,7 +18,7 @@ import com.tencent.wework.foundation.callback.CgiError
 import com.tencent.wework.foundation.model.pb.WwConversation
 import com.tencent.wework.foundation.model.pb.WwOpenapi
 import com.tencent.wework.statistics.SS
-import com.tencent.weworklocal.foundation.logic.AppBrandNativeService
+import com.tencent.wework.foundation.logic.AppBrandNativeService
 import com.tencent.weworklocal.foundation.logic.CollectionProtocol
 import com.tencent.wework.msg.api.MessageKey
 import unnamed.ActivityHost
@@ -28,8 +28,8 @@ import unnamed.ConversationInfoCallback
 import unnamed.EnterpriseMgrProvider
 import unnamed.FailCallback
 import unnamed.JsApiBase
+import unnamed.JsApiCallback
 import unnamed.JsApiTypeConvertHelper
-import unnamed.JsCallback
 import unnamed.JsonHelper
 import unnamed.Logger3
 import unnamed.MiniAppAttrCallback
@@ -62,8 +62,8 @@ class JSFuncSendChatMessage(host: ActivityHost?) : JsApiBase(host, "sendChatMess
         ReportUtils.reportEvent(79503294, "sidebar_jsapi_sendmsg", 1, api.getcorpappid().toString())
         Logger3.debug(TAG, "callbackId", callbackIdStr, "event", event, "type", msgType, "value", value)
 
-        val callback = object : JsCallback {
-            override fun run(result: JsCallback.Result?) {
+        val callback = object : JsApiCallback {
+            override fun run(result: JsApiCallback.Result?) {
                 Logger3.debug(TAG, "callbackId", callbackIdStr, "callback result", result)
                 // 0 is success with an empty data map and -111 is a user cancel. Any other code
                 // fails, with the message passed on only when it is non-empty.
@@ -115,7 +115,7 @@ class JSFuncSendChatMessage(host: ActivityHost?) : JsApiBase(host, "sendChatMess
                 // call fails with -1 before any request is made. An empty or null imgUrl skips
                 // this check.
                 if (!data?.imgUrl?.lowercase()?.startsWith("http:")!! && !data?.imgUrl?.lowercase()?.startsWith("https:")!!) {
-                    val result = JsCallback.Result()
+                    val result = JsApiCallback.Result()
                     result.code = -1
                     result.message = "invalid imgUrl"
                     callback.run(result)
@@ -155,14 +155,14 @@ class JSFuncSendChatMessage(host: ActivityHost?) : JsApiBase(host, "sendChatMess
      * This maps a CgiError into a JS result. It keeps errcode as the code and errmsg as the
      * message.
      */
-    class FailCallbackWrapper<F>(callback: JsCallback?) : FailCallback<CgiError> {
+    class FailCallbackWrapper<F>(callback: JsApiCallback?) : FailCallback<CgiError> {
 
         private val TAG = "JSFuncSendChatMessage"
         private var mCallback = callback
 
         override fun onFail(e: CgiError) {
             Logger3.error(TAG, "run VerifyLaunchMiniprogramInH5 onFail:", e.errcode, e.errmsg)
-            var result = JsCallback.Result()
+            var result = JsApiCallback.Result()
             result.code = e.errcode
             result.message = e.errmsg
             mCallback?.run(result)
@@ -175,14 +175,14 @@ class JSFuncSendChatMessage(host: ActivityHost?) : JsApiBase(host, "sendChatMess
         val message: JSFuncSendChatMessage,
         val host: ActivityHost?
     ) : ShareCallback {
-        override fun send(errCode: Int, errMsg: String?, data: IJsonData?, callback: JsCallback?) {
+        override fun send(errCode: Int, errMsg: String?, data: IJsonData?, callback: JsApiCallback?) {
             if (errCode != 0) {
                 // A toast appears only for a non-blank message, but the code always reaches the
                 // callback.
                 if (errMsg?.isNotBlank() == true) {
                     ToastUtil2.show(errMsg)
                 }
-                val result = JsCallback.Result()
+                val result = JsApiCallback.Result()
                 result.code = errCode
                 result.message = errMsg ?: ""
                 callback?.run(result)
@@ -192,12 +192,12 @@ class JSFuncSendChatMessage(host: ActivityHost?) : JsApiBase(host, "sendChatMess
                 // Files need CDN info and mini programs need app attributes before sending. Other
                 // types go straight to the result step with code 0.
                 if (data is JSAPISendMessageDefine.MsgTypeFile) {
-                    EnterpriseCustomerServiceServerMessageListToolsPanelHelper.fetchCdnInfo(arrayListOf(data.mediaid), CdnInfoCallback(data, resultCallback))
+                    EnterpriseCustomerServiceServerMessageListToolsPanelHelper.getCdnInfoByMediaId(arrayListOf(data.mediaid), CdnInfoCallback(data, resultCallback))
                 } else if (data is JSAPISendMessageDefine.MsgTypeMiniApp) {
                     EnterpriseCustomerServiceServerMessageListToolsPanelHelper.fetchMiniAppAttr(data.appid, data.mediaid, data.imgUrl, MiniAppDataCallback(data, resultCallback))
                 } else {
                     // 例如文本，url等 封装data为buiness
-                    val result = JsCallback.Result()
+                    val result = JsApiCallback.Result()
                     result.code = errCode
                     result.message = errMsg ?: ""
                     resultCallback.run(result)
@@ -209,9 +209,9 @@ class JSFuncSendChatMessage(host: ActivityHost?) : JsApiBase(host, "sendChatMess
     /**
      * 封装文件类型
      */
-    class CdnInfoCallback(private val data: IJsonData, val mCallback: JsCallback) : ConversationInfoCallback {
-        override fun onResult(errCode: Int, infoList: MutableList<WwConversation.CDNDataInfoList>?) {
-            val result = JsCallback.Result()
+    class CdnInfoCallback(private val data: IJsonData, val mCallback: JsApiCallback) : ConversationInfoCallback {
+        override fun onResult(errCode: Int, infoList: List<WwConversation.CDNDataInfoList>?) {
+            val result = JsApiCallback.Result()
             result.code = errCode
             infoList?.let {
                 if (it.isNotEmpty()) {
@@ -247,7 +247,7 @@ class JSFuncSendChatMessage(host: ActivityHost?) : JsApiBase(host, "sendChatMess
     /**
      * 封装小程序
      */
-    class MiniAppDataCallback(private val data: IJsonData, val mCallback: JsCallback) : MiniAppAttrCallback {
+    class MiniAppDataCallback(private val data: IJsonData, val mCallback: JsApiCallback) : MiniAppAttrCallback {
         override fun onResult(errCode: Int, attr: WwOpenapi.GetMiniAppAttrRsp?, cdnDataInfo: WwConversation.CDNDataInfoList?) {
             // Each part is serialized only when present. The error code is passed on either way.
             cdnDataInfo?.let {
@@ -256,7 +256,7 @@ class JSFuncSendChatMessage(host: ActivityHost?) : JsApiBase(host, "sendChatMess
             attr?.let {
                 (data as JSAPISendMessageDefine.MsgTypeMiniApp).respData = MessageNano.toByteArray(it)
             }
-            val result = JsCallback.Result()
+            val result = JsApiCallback.Result()
             result.code = errCode
             mCallback.run(result)
         }
@@ -269,9 +269,9 @@ class JSFuncSendChatMessage(host: ActivityHost?) : JsApiBase(host, "sendChatMess
     class SendResultCallback(
         val owner: MsgSendCallback,
         val data: IJsonData,
-        val callback: JsCallback?
-    ) : JsCallback {
-        override fun run(result: JsCallback.Result?) {
+        val callback: JsApiCallback?
+    ) : JsApiCallback {
+        override fun run(result: JsApiCallback.Result?) {
             if (result?.code == 0) {
                 val bundle = Bundle()
                 bundle.putParcelable("EXTRA_KEY_SEND_MESSAGE_RESULT", data as Parcelable)
@@ -324,7 +324,7 @@ class JSFuncSendChatMessage(host: ActivityHost?) : JsApiBase(host, "sendChatMess
          * shows the generic error message.
          */
         override fun onReceiveResult(errCode: Int, resultData: Bundle?) {
-            val result = JsCallback.Result()
+            val result = JsApiCallback.Result()
             result.code = errCode
             result.message = resultData?.getString("errmsg", "")
             if (errCode == 0) {
@@ -426,7 +426,7 @@ class JSFuncSendChatMessage(host: ActivityHost?) : JsApiBase(host, "sendChatMess
         if (ChatToolType.currentType == ChatToolType.chatAttachment) {
             val req = WwOpenapi.MemberAuthOssLogReq()
             req.method = StringUtil.utf8Bytes("sendChatMessage")
-            req.type = 1L
+            req.type = 1
             req.corpappid = api.getcorpappid()
             req.isThirdapp = if ((api as JsWebHandler).is3rd()) 1L else 2L
             req.servicecorpid = if ((api as JsWebHandler).is3rd()) api.getBind_corpid() else 0L
