@@ -11,7 +11,7 @@ class ContactSelectCallback(private val view: BaseFunView) : ContactPickCallback
     /**
      * What an external-contact pick that answers through this callback keeps on it
      * (ExternalContactSelectCallback, MarkClientCallback): the select type it was opened with, and
-     * the picked WeChat (wx) and WeWork (ww) users that are marked as customers, reported once the
+     * the picked external (wx) and internal (ww) users that are marked as customers, reported once the
      * marking succeeded and then reset.
      */
     @JvmField
