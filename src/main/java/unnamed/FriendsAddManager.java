@@ -707,7 +707,7 @@ public class FriendsAddManager {
     }
 
     /**
-     * Tells that the WeChat friend list is still being synced, so the list shown is not yet the
+     * Tells that the external (wx) friend list is still being synced, so the list shown is not yet the
      * whole one. A missing activity is only logged.
      */
     public static void showWechatFriendSyncTip(FragmentActivity activity) {

@@ -129,13 +129,6 @@ object MeetingDetailUtil {
         return item != null && item.creatorVid == AccountProvider.get().saasVid
     }
 
-    /**
-     * Whether a canceled record gets the canceled tip's other form: a meeting an app user booked
-     * (the app's adapter created it), not one a member of the corp created.
-     */
-    fun isAlternateCanceledCase(item: TencentMeetingProtocol.TmMeetingRecordItem?): Boolean =
-        isCreatedByAppUser(item)
-
     fun isConversationMember(userRemoteId: Long, conversation: Conversation?): Boolean {
         // A null conversation counts as not a member.
         conversation ?: return false

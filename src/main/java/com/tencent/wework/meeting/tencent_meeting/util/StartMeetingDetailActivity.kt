@@ -26,7 +26,8 @@ internal suspend fun TencentMeetingPluginApi.startMeetingDetailActivity(
       param.tmMeetingRecordItem = item
       // A null item does not stop the flow: the page still opens, with a null record item.
       if (item != null && item.meetingState == 1) {
-        if (MeetingDetailUtil.isAlternateCanceledCase(item)) {
+        // A meeting an app user booked gets the canceled tip's other form.
+        if (MeetingDetailUtil.isCreatedByAppUser(item)) {
           // Without a callback the user gets a toast. With one, the caller gets code 9 and the
           // message instead, and no toast is shown.
           if (result == null) {
