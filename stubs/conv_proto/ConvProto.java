@@ -1421,9 +1421,9 @@ public interface ConvProto {
     final class CustomUser extends ExtendableMessageNano<CustomUser> {
         private static volatile CustomUser[] _emptyArray;
 
-        public long userid;
+        public byte[] userid;
         public byte[] nickname;
-        public int order;
+        public long order;
 
         public CustomUser() {
             clear();
@@ -1441,9 +1441,9 @@ public interface ConvProto {
         }
 
         public CustomUser clear() {
-            userid = 0L;
+            userid = WireFormatNano.EMPTY_BYTES;
             nickname = WireFormatNano.EMPTY_BYTES;
-            order = 0;
+            order = 0L;
             unknownFieldData = null;
             cachedSize = -1;
             return this;
@@ -1451,14 +1451,14 @@ public interface ConvProto {
 
         @Override
         public void writeTo(CodedOutputByteBufferNano output) throws IOException {
-            if (userid != 0L) {
-                output.writeInt64(1, userid);
+            if (!Arrays.equals(userid, WireFormatNano.EMPTY_BYTES)) {
+                output.writeBytes(1, userid);
             }
             if (!Arrays.equals(nickname, WireFormatNano.EMPTY_BYTES)) {
                 output.writeBytes(2, nickname);
             }
-            if (order != 0) {
-                output.writeInt32(3, order);
+            if (order != 0L) {
+                output.writeInt64(3, order);
             }
             super.writeTo(output);
         }
@@ -1466,14 +1466,14 @@ public interface ConvProto {
         @Override
         protected int computeSerializedSize() {
             int size = super.computeSerializedSize();
-            if (userid != 0L) {
-                size += CodedOutputByteBufferNano.computeInt64Size(1, userid);
+            if (!Arrays.equals(userid, WireFormatNano.EMPTY_BYTES)) {
+                size += CodedOutputByteBufferNano.computeBytesSize(1, userid);
             }
             if (!Arrays.equals(nickname, WireFormatNano.EMPTY_BYTES)) {
                 size += CodedOutputByteBufferNano.computeBytesSize(2, nickname);
             }
-            if (order != 0) {
-                size += CodedOutputByteBufferNano.computeInt32Size(3, order);
+            if (order != 0L) {
+                size += CodedOutputByteBufferNano.computeInt64Size(3, order);
             }
             return size;
         }
@@ -1485,14 +1485,14 @@ public interface ConvProto {
                 switch (tag) {
                 case 0:
                     return this;
-                case 8:
-                    userid = input.readInt64();
+                case 10:
+                    userid = input.readBytes();
                     break;
                 case 18:
                     nickname = input.readBytes();
                     break;
                 case 24:
-                    order = input.readInt32();
+                    order = input.readInt64();
                     break;
                 default:
                     if (!storeUnknownField(input, tag)) {

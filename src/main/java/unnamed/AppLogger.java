@@ -67,6 +67,22 @@ public class AppLogger
     }
 
     /**
+     * Logs the values at info level under the tag, each written as its text one after another.
+     */
+    public static void info(Object tag, Object... args)
+    {
+        StringBuilder text = new StringBuilder();
+        if (null != args)
+        {
+            for (Object arg : args)
+            {
+                text.append(arg);
+            }
+        }
+        log2(Log.INFO, String.valueOf(tag), text.toString());
+    }
+
+    /**
      * 记录OSS日志
      */
     public static void ossLog2(Object... args)

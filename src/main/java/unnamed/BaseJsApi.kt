@@ -29,7 +29,7 @@ abstract class BaseJsApi : JsApiHandler {
     /*
     * 用来给业务侧实现对于 OutputData 的理解
     * */
-    open fun transformOutput(outputData: JSONObject): JSONObject {
+    open fun transformOutput(outputData: JSONObject?): JSONObject? {
         return outputData
     }
 

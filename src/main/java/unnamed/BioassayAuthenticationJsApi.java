@@ -52,7 +52,7 @@ public class BioassayAuthenticationJsApi extends JsApiBase {
         bioassayAuthentication(activity, deferred, url, null, args);
     }
 
-    public static void bioassayAuthentication(@NonNull Activity activity, @NonNull Deferred<Map<String, Object>, CgiError, Void> deferred, @Nullable String url, @Nullable String userId, Bundle args) {
+    public static void bioassayAuthentication(@NonNull Activity activity, @NonNull DeferredObject<Map<String, Object>, CgiError, Void> deferred, @Nullable String url, @Nullable String userId, Bundle args) {
         ConfigManager2.getInstance().run_JsFuncBioassayAuthentication(activity, deferred, url, userId, args);
     }
 

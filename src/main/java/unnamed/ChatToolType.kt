@@ -40,9 +40,8 @@ class ChatToolType {
         val otherAgent: String
             get() = OTHER_AGENT
 
-        fun isCurrentToolType(): Boolean {
-            return isToolType(currentType)
-        }
+        val isCurrentToolType: Boolean
+            get() = isToolType(currentType)
 
         /**
          * Only these four types count as tools. The chain single and group chat tools and
@@ -55,8 +54,7 @@ class ChatToolType {
                     || TextUtils.equals(type, singleKfTools))
         }
 
-        fun isCurrentOtherAgent(): Boolean {
-            return TextUtils.equals(currentType, otherAgent)
-        }
+        val isCurrentOtherAgent: Boolean
+            get() = TextUtils.equals(currentType, otherAgent)
     }
 }

@@ -153,7 +153,7 @@ public class CompassBridge {
             }
         });
 
-        LifecycleBinding mLifeCallBack = new LifecycleBinding() {
+        LifecycleBinder mLifeCallBack = new LifecycleBinder() {
 			@Override
             public void onRelease() {
             	stopCompass();
@@ -165,7 +165,7 @@ public class CompassBridge {
             }
             
         };
-        LifecycleBinding.bind(((JsWebHandler) host).getWebview(), mLifeCallBack);
+        LifecycleBinder.bind(((JsWebHandler) host).getWebview(), mLifeCallBack);
     }
 
     public static void stopCompass() {

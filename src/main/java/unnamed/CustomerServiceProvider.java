@@ -14,4 +14,8 @@ public final class CustomerServiceProvider {
     public static ICustomerService get() {
         return getCustomerService();
     }
+
+    public static ICustomerService getInstance() {
+        return getCustomerService();
+    }
 }

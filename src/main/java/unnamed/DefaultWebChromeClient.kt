@@ -38,8 +38,11 @@ open class DefaultWebChromeClient(val webView: WebViewWrapper, val jsHost: Share
         ownerHash = jsHost.hashCode()
 
         // bindLifeCycle
-        LifecycleListener.bind(webView, object : LifecycleListener() {
+        LifecycleBinder.bind(webView, object : LifecycleBinder() {
             override fun onBind() {
+            }
+
+            override fun onResume() {
             }
 
             override fun onRelease() {

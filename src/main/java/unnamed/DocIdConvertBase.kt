@@ -20,7 +20,7 @@ abstract class DocIdConvertBase : BaseJsApi() {
      * Subclasses can override this to change how the key and contents become request JSON. Only
      * doIdConvert uses it; doIdConvertCheck builds its JSON directly.
      */
-    open fun toStr(key: String, contents: Array<String>?): String {
+    open fun toJsonStr(key: String, contents: Array<String>?): String {
         return JsApiTypeConvertHelper.convertToJsonStr(key, contents)
     }
 
@@ -31,10 +31,10 @@ abstract class DocIdConvertBase : BaseJsApi() {
      */
     fun doIdConvert(
         api: ActivityHost,
-        deferred: Deferred2<JsDataEvent, JsError, Void?>,
+        deferred: Deferred2<JsDataEvent, JsError, out Void?>,
         key: String, wedriveResult: Array<String>
     ) {
-        val jsonReq = toStr(key, wedriveResult)
+        val jsonReq = toJsonStr(key, wedriveResult)
         Logger7.info(name, "DoIdConvertJson before", jsonReq)
 
         val req = WwOpenapi.DoIdConvertJsonReq()
@@ -96,7 +96,7 @@ abstract class DocIdConvertBase : BaseJsApi() {
      */
     fun doIdConvertFiles(
         api: ActivityHost,
-        deferred: Deferred2<JsDataEvent, JsError, Void?>,
+        deferred: Deferred2<JsDataEvent, JsError, out Void?>,
         infos: Array<QyDiskFileInfo>
     ) {
         val jsonObject = JSONObject()
@@ -186,11 +186,11 @@ abstract class DocIdConvertBase : BaseJsApi() {
      */
     fun doIdConvertCheck(
         api: ActivityHost,
-        deferred: Deferred2<JsDataEvent, JsError, Void?>,
-        key: String, value: Int,
+        deferred: Deferred2<JsDataEvent, JsError, out Void?>,
+        key: String, errorNum: Int,
         call: (retCode: Boolean) -> Unit
     ) {
-        val jsonReq = JsApiTypeConvertHelper.convertIntToJsonStr(key, value)
+        val jsonReq = JsApiTypeConvertHelper.convertIntToJsonStr(key, errorNum)
         Logger7.info(name, "DoIdConvertJson before", jsonReq)
 
         val req = WwOpenapi.DoIdConvertJsonReq()
@@ -230,7 +230,7 @@ abstract class DocIdConvertBase : BaseJsApi() {
         )
     }
 
-    fun rejectWithError(deferred: Deferred2<JsDataEvent, JsError, Void?>, errorMsg: String) {
+    fun rejectWithError(deferred: Deferred2<JsDataEvent, JsError, out Void?>, errorMsg: String) {
         // Removes every "name:" occurrence, not only a leading one. For example, with name
         // "openDoc", "openDoc:no auth" becomes "no auth".
         val eMsg = errorMsg.replace("$name:", "")
@@ -244,7 +244,7 @@ abstract class DocIdConvertBase : BaseJsApi() {
          */
         private fun reject(
             owner: DocIdConvertBase,
-            deferred: Deferred2<JsDataEvent, JsError, Void?>,
+            deferred: Deferred2<JsDataEvent, JsError, out Void?>,
             errorMsg: String
         ) {
             owner.rejectWithMessage(deferred, errorMsg)

@@ -74,12 +74,12 @@ class GetAuthCodeFunc(api: ActivityHost, val agentConfigManager : AgentConfigMan
                             val proxyCode = getQueryParam(redirectUrl, "code") ?: ""
                             LogUtil.log("JsFuncGetAuthCode", "CheckOAuthForProxyCode got code --->", proxyCode)
                             if(proxyCode.isNotEmpty()){
-                                notifySuccess(callbackName, hashMapOf<String, String>("code" to proxyCode))
+                                notifySuccess(callbackName, hashMapOf<String, Any>("code" to proxyCode))
                             }else{
                                 // Without a code, the redirect's err_code is returned, or an empty
                                 // string when absent.
                                 var errorCode =  getQueryParam(redirectUrl, "err_code") ?: ""
-                                notifyFail(callbackName, hashMapOf<String, String>("err_code" to errorCode))
+                                notifyFail(callbackName, hashMapOf<String, Any>("err_code" to errorCode))
                             }
                         }else{
                             notifyFail(callbackName, "getAuthCode fail and check params" )

@@ -34,10 +34,10 @@ public class HideMenuItemsHandler extends MapResultJsApi {
     public Map<String, Object> handle(ActivityHost activity, String func, Bundle bundle) throws Exception {
         SS.reportStat(78502671, "JSAPI_hideMenuItems", 1);
         String[] menuList = bundle.getStringArray("menuList");
-        this.menuItemController.removeItems(JsApiUtil2.toMenuIds(menuList));
-        // The customerTimeline entry also removes item 2009, on top of whatever toMenuIds maps it
+        this.menuItemController.removeItems(JsApiUtil2.parseIds(menuList));
+        // The customerTimeline entry also removes item 2009, on top of whatever parseIds maps it
         // to.
-        if (WwUtil.contains(menuList, "menuItem:share:customerTimeline")) {
+        if (WwUtil.containsString(menuList, "menuItem:share:customerTimeline", false)) {
             this.menuItemController.removeItems(2009);
         }
         // This clears only slot 0, so the array must have at least one element.

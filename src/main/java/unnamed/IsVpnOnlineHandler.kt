@@ -50,9 +50,9 @@ internal class IsVpnOnlineHandler(activityHost: ActivityHost?) : JsApiBase(
         }
 
         // Only schemes containing sfminiconnect are forwarded, and the lookup itself runs later
-        // through TaskDispatcher.
+        // through TaskExecutor2.
         if (scheme != null && scheme.contains("sfminiconnect")) {
-            TaskDispatcher.post(VpnOnlineRunnable(vpnUrl, paramsData, handler, callbackId))
+            TaskExecutor2.post(VpnOnlineRunnable(vpnUrl, paramsData, handler, callbackId))
         } else {
             notifyFail(callbackId, "unsupported scheme")
             report(configAppId, startTime, 1)

@@ -7,6 +7,10 @@ import com.tencent.wwl.jsfunext.api.IJsExtFuncRegister
  * 校验扩展方法是否符合注册要求
  */
 object JsExtFuncValidator {
+    /** The validator itself, for callers that reach it as JsExtFuncValidator.instance. */
+    val instance: JsExtFuncValidator
+        get() = this
+
     /**
      * 校验规则1，supplierPrefix 名字需要以 'ext_' 开头
      * 校验规则2，JsExtFuncRegister 提供的扩展方法需要以 supplierPrefix 为前缀

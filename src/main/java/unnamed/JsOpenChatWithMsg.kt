@@ -152,7 +152,7 @@ class JsOpenChatWithMsg(api: ActivityHost, context: Context, agentConfigManager:
             pin + title!!
         }
         val otherShow =  MessageManager.get().makeParam_doSendMsgWithChatId_1(cId, conversationItem, linkMessage)
-        MessageManager.get().showForwardDialogUtil(contextRef.get(), otherShow, object : ForwardCallback() {
+        MessageManager.get().showForwardDialogUtil(contextRef.get(), otherShow, object : ForwardCallback {
             override fun onDialogButtonClick(result: SendResult?) {
                 val buttonCode = result!!.buttonCode
                 // -1 confirms and forwards. Any other code on the first dialog shows a second
@@ -161,7 +161,7 @@ class JsOpenChatWithMsg(api: ActivityHost, context: Context, agentConfigManager:
                     forwardLinkMessage()
                 } else {
                     MessageManager.get().makeParam_doSendMsgWithChatId_2(cId, otherShow, linkMessage)
-                    MessageManager.get().showForwardDialogUtil(contextRef.get(), otherShow, object : ForwardCallback() {
+                    MessageManager.get().showForwardDialogUtil(contextRef.get(), otherShow, object : ForwardCallback {
                         override fun onDialogButtonClick(result: SendResult?) {
                             val buttonCode = result!!.buttonCode
                             if (-1 == buttonCode) {
@@ -335,7 +335,7 @@ class JsOpenChatWithMsg(api: ActivityHost, context: Context, agentConfigManager:
         ActivityStackManager2.get().openEnterpriseChat(contextRef.get(), agentId2.toLong(), groupName, userIds, openIdsAll,
                 AppArchNode.resolveAppId((api as? JsWebHandler)?.thirdWebAppid, api!!.bind_corpid),
                 linkMessage, customUserList, openNickName, saveToContacts, systemTagId, extendSystemTagIds,
-                object : ConvCallback() {
+                object : ConvCallback {
                     override fun onCompleteUI() {
                         Threads.removeCallbacks(dismissRunnable)
                     }

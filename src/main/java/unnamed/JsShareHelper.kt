@@ -86,6 +86,23 @@ class JsShareHelper {
 
     companion object {
         /**
+         * The share message builder (this companion), as the share js apis reach it.
+         */
+        val processor: Companion
+            get() = this
+
+        /**
+         * buildMessageList under the names the share handlers call it by.
+         */
+        fun collectMessages(bundle: Bundle?, saveToCdn: Boolean, callback: MessageListCallback) {
+            buildMessageList(bundle, saveToCdn, callback)
+        }
+
+        fun parseShareMessages(bundle: Bundle?, saveToCdn: Boolean, callback: MessageListCallback) {
+            buildMessageList(bundle, saveToCdn, callback)
+        }
+
+        /**
          * Shows a toast for any non-zero code. Callers always receive the code and the response,
          * which may be null.
          */
@@ -491,8 +508,8 @@ class JsShareHelper {
                             attachment.aesKey = info.aeskey
                             attachment.md5 = info.imagemd5
                             attachment.fileName = info.fileName
-                            attachment.width = info.bigwidth.toLong()
-                            attachment.height = info.bigheight.toLong()
+                            attachment.width = info.bigwidth
+                            attachment.height = info.bigheight
                             attachment.midThumbnailFileId = ByteStringUtil.toUtf8BytesAlt(info.midurl)
                             attachment.midImgSize = info.midsize
                             attachment.thumbnailFileId = info.thumburl
@@ -645,8 +662,8 @@ class JsShareHelper {
                             attachment.aesKey = info.aeskey
                             attachment.md5 = info.imagemd5
                             attachment.fileName = info.fileName
-                            attachment.width = info.bigwidth.toLong()
-                            attachment.height = info.bigheight.toLong()
+                            attachment.width = info.bigwidth
+                            attachment.height = info.bigheight
                             attachment.midThumbnailFileId = ByteStringUtil.toUtf8BytesAlt(info.midurl)
                             attachment.midImgSize = info.midsize
                             attachment.thumbnailFileId = info.thumburl

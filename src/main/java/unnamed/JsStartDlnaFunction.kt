@@ -24,7 +24,7 @@ class JsStartDlnaFunction(val context: Context, api: ActivityHost) :
                     notifyFail(callbackId, "empty title")
                 } else {
                     DlnaNavigator.openSearchListPage(context, JumperParam(1, url = url))
-                    val resultMap = HashMap<String, String>()
+                    val resultMap = HashMap<String, Any>()
                     resultMap["url"] = url
                     // The success result carries only the url.
                     notifySuccess(callbackId, resultMap)

@@ -25,6 +25,14 @@ public abstract class LifecycleBinder {
         // Binding again replaces the owner; the set keeps one entry per binder.
         binder.owner = new WeakReference<Object>(options);
         registry.add(binder);
+        binder.onBind();
+    }
+
+    /**
+     * Called by bind once the binder is registered for its owner.
+     */
+    public void onBind() {
+
     }
 
     public abstract void onResume();

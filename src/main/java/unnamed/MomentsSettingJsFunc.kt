@@ -304,7 +304,7 @@ class MomentsSettingJsFunc(jsContext: JsApiContext?, event: String) : FusionJsIn
                 }
             } else {
                 // do compress path.
-                val compressOutputPath = JsShareToExternalMomentsUtil.getCompressOutputPath(localImgPath)
+                val compressOutputPath = JsShareToExternalMomentsUtil.buildUploadPath(localImgPath)
                 ActivityIntentFactory.getMomentsService()
                     .compressImage(localImgPath, compressOutputPath, Point(1125, 1125))
                 val outputImageSize = FileUtil.getFileSize(compressOutputPath)

@@ -20,7 +20,7 @@ class PromiseJsApiRequest private constructor(handle: ActivityHost, val api: Bas
         }
         // Input is transformed before handle, and output is transformed after it, before
         // notifySuccess.
-        val jsInput = BundleJsonConverter.bundleToJson(bundle, this.api.isSync)
+        val jsInput = BundleJsonConverter.bundleToJson(bundle, this.api.isSync())
         this.api.transformInput(jsInput)
         this.api.handle(handle, jsInput).done(object : Callback5<JsDataEvent?> {
             override fun onDone(event: JsDataEvent?) {

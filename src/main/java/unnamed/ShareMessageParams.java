@@ -66,6 +66,18 @@ public class ShareMessageParams {
     /** Skip the stay-or-return dialog after sending. */
     public boolean hideStayDialog;
 
+    /**
+     * A link shared by a web page of the app (its openExistedChatWithMsg call): there is no other
+     * app to return to, so the share skips the stay-or-return dialog.
+     */
+    public boolean getFromJsLink() {
+        return hideStayDialog;
+    }
+
+    public void setFromJsLink(boolean fromJsLink) {
+        hideStayDialog = fromJsLink;
+    }
+
     public CharSequence summary;
     // link
     public LinkMessageProto.LinkMessage linkMessage;

@@ -64,7 +64,7 @@ class ShareToExternalContactHandler(api1: ActivityHost, act: SuperActivity, agen
         // Saved before the async parse so onActivityResult can answer the same call.
         this.callbackId = callbackId
         BaseDialogUtil.updateProgressMessageDelayed(activity, "", 1000)
-        JsShareHelper.parseShareMessages(extras, false, object : JsShareHelper.MessageListCallback() {
+        JsShareHelper.parseShareMessages(extras, false, object : JsShareHelper.MessageListCallback {
             override fun onResult(errCode: Int, list: List<CustomerServiceCreateGroupSendMsgActivity_Msg>) {
                 BaseDialogUtil.dismissProgress(activity)
                 // Parsed messages go to the combined mass-message screen; with none, a single link

@@ -29,7 +29,7 @@ public class StartVpnJsApi extends JsApiBase implements TpfEventListener {
     }
 
     @Override
-    public void run(JsApiContext jsApiContext, String requestCallbackId, Bundle bundle) {
+    public void run(ActivityHost host, String requestCallbackId, Bundle bundle) {
         // This check runs before the start time is taken, so a disabled switch sends no report.
         if (!GraySwtichKeys.isVpnEnable()) {
             notifyFail(requestCallbackId, "can't use vpn");
@@ -67,7 +67,7 @@ public class StartVpnJsApi extends JsApiBase implements TpfEventListener {
         // gets at most one event reply.
         if (!TextUtils.isEmpty(this.callbackId) && topic.equals("topic_jsapi") && msgCode == 100) {
             if (arg1 == 0) {
-                VpnStateHolder.INSTANCE.clearAllWebViewCache(false);
+                WebViewCacheCleaner.INSTANCE.clearAllWebViewCache(false);
                 notifySuccess(this.callbackId, null);
             } else {
                 notifyFail(this.callbackId, "vpn app login error " + arg1);

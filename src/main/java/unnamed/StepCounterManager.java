@@ -1,6 +1,8 @@
 package unnamed;
 
+import android.Manifest;
 import android.content.Context;
+import android.content.pm.PackageManager;
 import android.hardware.Sensor;
 import android.hardware.SensorEvent;
 import android.hardware.SensorEventListener;
@@ -10,6 +12,7 @@ import android.util.Log;
 
 import com.tencent.wework.common.utils.WwUtil;
 
+import java.util.ArrayList;
 import java.util.List;
 
 /**
@@ -20,6 +23,8 @@ public class StepCounterManager implements SensorEventListener {
     public Sensor stepCounter;
     public SensorManager sensorManager;
     public static volatile StepCounterManager instance;
+    /** The requests waiting for the reading that requestStepCount asked the sensor for. */
+    public final List<ResultCallback3> pendingCallbacks = new ArrayList<>();
 
     public StepCounterManager() {
         Logger7.log(Log.INFO, "StepCounterManager", "init   ");
@@ -113,6 +118,46 @@ public class StepCounterManager implements SensorEventListener {
         resultCallback.onResult(0, calculateSteps(stepRecords));
     }
 
+    /**
+     * Takes a fresh reading of the sensor (saved like any sync; then the records before yesterday
+     * are dropped) and answers today's total as queryStepCount does: 1 on a device without the
+     * sensor, 2 while the app may not read the step count.
+     */
+    public void requestStepCount(ResultCallback3 resultCallback) {
+        if (resultCallback == null) {
+            return;
+        }
+        if (!StepCounterSupport.isSupported(WwUtil.f) || stepCounter == null) {
+            queryStepCount(resultCallback);
+            return;
+        }
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q
+                && WwUtil.f.checkSelfPermission(Manifest.permission.ACTIVITY_RECOGNITION) != PackageManager.PERMISSION_GRANTED) {
+            resultCallback.onResult(2, 0);
+            return;
+        }
+        synchronized (pendingCallbacks) {
+            pendingCallbacks.add(resultCallback);
+        }
+        syncFromSystem();
+    }
+
+    /** Answers the waiting requests once the new reading is saved. */
+    public final void answerPendingRequests() {
+        List<ResultCallback3> callbacks;
+        synchronized (pendingCallbacks) {
+            if (pendingCallbacks.isEmpty()) {
+                return;
+            }
+            callbacks = new ArrayList<>(pendingCallbacks);
+            pendingCallbacks.clear();
+        }
+        cleanupOldSteps();
+        for (ResultCallback3 callback : callbacks) {
+            queryStepCount(callback);
+        }
+    }
+
     public final void saveStep(int step) {
         StepRecord record = new StepRecord();
         record.setStep(step);
@@ -160,6 +205,7 @@ public class StepCounterManager implements SensorEventListener {
                 "onTrigger, step:" + sensorEvent.values[0]);
             saveStep(totalStep);
             unregisterStepListener();
+            answerPendingRequests();
         }
     }
 

@@ -29,7 +29,7 @@ class StopVPNHandler(host: ActivityHost?) : JsApiBase(host, "stopVPN"), TPFEvent
 
     init {
         val eventCenter = WwUtil.getTPFEventCenter()
-        eventCenter.register(this, arrayOf("ext_sfvpn_stopVPN"))
+        eventCenter.register(this, *arrayOf("ext_sfvpn_stopVPN"))
     }
 
     override fun onTPFEvent(topic: String, msgCode: Int, arg1: Int, arg2: Int, obj: Any?) {

@@ -64,7 +64,7 @@ class UploadVideoJsApi2(
                     report(configAppId, start, 1)
                 } else {
                     // ret is non-empty here; the fallback only satisfies the nullable type.
-                    val resultMap = mutableMapOf("serverId" to (ret ?: ""))
+                    val resultMap = mutableMapOf<String, Any>("serverId" to (ret ?: ""))
                     notifySuccess(callbackId, resultMap)
                     report(configAppId, start, 0)
                 }

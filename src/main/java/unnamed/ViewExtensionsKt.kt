@@ -15,6 +15,15 @@ fun toast(resId: Int, duration: Int = 0) {
     return ToastUtil2.show(getStringRes(resId), duration)
 }
 
+/** A toast of the given text, and of the string resource under the name the js api code calls. */
+fun toast(text: CharSequence) {
+    ToastUtil2.show(text, 0)
+}
+
+fun toastRes(resId: Int) {
+    toast(resId)
+}
+
 /**
  * Returns this view itself if it matches. Depth 0 still checks direct children, so the default
  * depth of 5 reaches six levels below this view.

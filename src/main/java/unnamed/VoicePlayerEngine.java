@@ -397,6 +397,11 @@ public class VoicePlayerEngine implements ToolCallback {
         return playing;
     }
 
+    /** A playback was started and not stopped yet, whether it plays or is paused. */
+    public boolean hasStarted() {
+        return silkPlayer != null || mediaPlayer != null;
+    }
+
     public boolean isVoiceChatActive() {
         return MMAudioManagerHolderHelper.get().isVoiceChatActive();
     }

@@ -21,7 +21,7 @@ public class VpnResultListener implements SFVpnResultCallBack {
             TaskScheduler.post(new Runnable() {
                 @Override
                 public final void run() {
-                    VpnStateHolder.INSTANCE.clearAllWebViewCache(false);
+                    WebViewCacheCleaner.INSTANCE.clearAllWebViewCache(false);
                 }
             });
             // On success the request id is also stored on the JS API, so a later topic_jsapi event

@@ -444,9 +444,11 @@ class X5WebViewAdapter(val webView: WebView) : WebViewWrapper {
     }
 
     internal class WebSettingsAdapter(private val settings: WebSettings) : IWebSettings {
-        override fun getUserAgentString(): String? {
-            return settings.userAgentString
-        }
+        override var userAgentString: String?
+            get() = settings.userAgentString
+            set(ua) {
+                settings.userAgentString = ua
+            }
 
         override fun setAllowFileAccess(enable: Boolean) {
             settings.allowFileAccess = enable
@@ -545,10 +547,6 @@ class X5WebViewAdapter(val webView: WebView) : WebViewWrapper {
 
         override fun setUseWideViewPort(use: Boolean) {
             settings.useWideViewPort = use
-        }
-
-        override fun setUserAgentString(ua: String?) {
-            settings.userAgentString = ua
         }
 
     }
@@ -665,7 +663,7 @@ class X5WebViewAdapter(val webView: WebView) : WebViewWrapper {
                     return me.superGetDefaultVideoPoster()
                 }
             })
-            return delegate.getDefaultVideoPoster3()
+            return delegate.getDefaultVideoPoster2()
         }
         /**
          * Exposes the base implementation so the producer can reach it.
@@ -945,13 +943,11 @@ class X5WebViewAdapter(val webView: WebView) : WebViewWrapper {
     internal class WebViewClientAdapter(private val delegate: WebViewCallbackHandler) :
         WebViewClient() {
         internal class ErrorRequestAdapter(private val request: WebResourceRequest?) : RequestInfo {
-            override fun getRequestHeaders(): MutableMap<String, String>? {
-                return request?.requestHeaders
-            }
+            override val requestHeaders: Map<String, String>?
+                get() = request?.requestHeaders
 
-            override fun getUrl(): Uri? {
-                return request?.url
-            }
+            override val url: Uri?
+                get() = request?.url
         }
 
         internal class WebResourceErrorAdapter: ResourceErrorApi {
@@ -970,13 +966,11 @@ class X5WebViewAdapter(val webView: WebView) : WebViewWrapper {
         }
 
         internal class HttpErrorRequestAdapter(private val request: WebResourceRequest?) : RequestInfo {
-            override fun getRequestHeaders(): MutableMap<String, String>? {
-                return request?.requestHeaders
-            }
+            override val requestHeaders: Map<String, String>?
+                get() = request?.requestHeaders
 
-            override fun getUrl(): Uri? {
-                return request?.url
-            }
+            override val url: Uri?
+                get() = request?.url
         }
 
         internal class SslErrorHandlerAdapter(private val handler: SslErrorHandler?) :
@@ -1011,13 +1005,11 @@ class X5WebViewAdapter(val webView: WebView) : WebViewWrapper {
         }
 
         internal class InterceptRequestAdapter(private val request: WebResourceRequest?) : RequestInfo {
-            override fun getRequestHeaders(): MutableMap<String, String>? {
-                return request?.requestHeaders
-            }
+            override val requestHeaders: Map<String, String>?
+                get() = request?.requestHeaders
 
-            override fun getUrl(): Uri? {
-                return request?.url
-            }
+            override val url: Uri?
+                get() = request?.url
         }
 
         override fun onPageFinished(view: WebView?, url: String?) {

@@ -5,8 +5,8 @@ import com.tencent.wework.common.web.api.MultiWindows_WindowUri
 object ZipAppUrlHelper {
 	fun toShareUrl(windowUri: MultiWindows_WindowUri, url: String): String {
 		val urlToWrite =
-			if (url.startsWith(ZipAppPaths.getFileRootUrl())) url.replace(ZipAppPaths.getFileRootUrl(), "") else url.replace(
-				ZipAppPaths.getAssetRootUrl(), ""
+			if (url.startsWith(ZipAppPaths.fileRootUrl)) url.replace(ZipAppPaths.fileRootUrl, "") else url.replace(
+				ZipAppPaths.assetRootUrl, ""
 			)
 		return "zipapp://share$urlToWrite"
 	}

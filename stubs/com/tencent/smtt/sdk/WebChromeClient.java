@@ -8,9 +8,11 @@ import android.os.Message;
 import android.view.View;
 
 import com.tencent.smtt.export.external.interfaces.ConsoleMessage;
+import com.tencent.smtt.export.external.interfaces.GeolocationPermissionsCallback;
 import com.tencent.smtt.export.external.interfaces.IX5WebChromeClient;
 import com.tencent.smtt.export.external.interfaces.JsPromptResult;
 import com.tencent.smtt.export.external.interfaces.JsResult;
+import com.tencent.smtt.export.external.interfaces.PermissionRequest;
 
 public class WebChromeClient {
     public void onProgressChanged(WebView view, int newProgress) {
@@ -77,7 +79,17 @@ public class WebChromeClient {
         return true;
     }
 
+    public void onGeolocationPermissionsShowPrompt(String origin, GeolocationPermissionsCallback callback) {
+    }
+
     public void onGeolocationPermissionsHidePrompt() {
+    }
+
+    /**
+     * Unless a client grants them, a page gets none of the resources it asks for.
+     */
+    public void onPermissionRequest(PermissionRequest request) {
+        request.deny();
     }
 
     public void openFileChooser(ValueCallback<Uri> uploadFile, String acceptType, String capture) {

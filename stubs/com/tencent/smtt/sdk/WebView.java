@@ -7,14 +7,18 @@ import android.graphics.Bitmap;
 import android.net.Uri;
 import android.net.http.SslCertificate;
 import android.os.Build;
+import android.os.Bundle;
 import android.util.AttributeSet;
 import android.view.View;
-import android.webkit.DownloadListener;
+import android.webkit.GeolocationPermissions;
 import android.widget.FrameLayout;
 
+import com.tencent.smtt.export.external.extension.interfaces.IX5WebViewExtension;
 import com.tencent.smtt.export.external.interfaces.ConsoleMessage;
+import com.tencent.smtt.export.external.interfaces.GeolocationPermissionsCallback;
 import com.tencent.smtt.export.external.interfaces.JsPromptResult;
 import com.tencent.smtt.export.external.interfaces.JsResult;
+import com.tencent.smtt.export.external.interfaces.PermissionRequest;
 import com.tencent.smtt.export.external.interfaces.SslError;
 import com.tencent.smtt.export.external.interfaces.SslErrorHandler;
 import com.tencent.smtt.export.external.interfaces.WebResourceError;
@@ -88,8 +92,15 @@ public class WebView extends FrameLayout {
         return webChromeClient;
     }
 
-    public void setDownloadListener(DownloadListener listener) {
-        systemWebView.setDownloadListener(listener);
+    public void setDownloadListener(final DownloadListener listener) {
+        systemWebView.setDownloadListener(listener == null ? null : listener::onDownloadStart);
+    }
+
+    /**
+     * The engine core's extra calls; the system WebView has no such core, so there is none.
+     */
+    public IX5WebViewExtension getX5WebViewExtension() {
+        return null;
     }
 
     public void loadUrl(String url) {
@@ -130,6 +141,10 @@ public class WebView extends FrameLayout {
 
     public String getTitle() {
         return systemWebView.getTitle();
+    }
+
+    public Bitmap getFavicon() {
+        return systemWebView.getFavicon();
     }
 
     public int getProgress() {
@@ -191,6 +206,27 @@ public class WebView extends FrameLayout {
 
     public void clearFormData() {
         systemWebView.clearFormData();
+    }
+
+    public void clearSslPreferences() {
+        systemWebView.clearSslPreferences();
+    }
+
+    @SuppressWarnings("deprecation")
+    public void clearView() {
+        systemWebView.clearView();
+    }
+
+    public WebBackForwardList copyBackForwardList() {
+        return WebBackForwardList.wrap(systemWebView.copyBackForwardList());
+    }
+
+    public WebBackForwardList saveState(Bundle outState) {
+        return WebBackForwardList.wrap(systemWebView.saveState(outState));
+    }
+
+    public WebBackForwardList restoreState(Bundle inState) {
+        return WebBackForwardList.wrap(systemWebView.restoreState(inState));
     }
 
     public void onPause() {
@@ -429,6 +465,41 @@ public class WebView extends FrameLayout {
         @Override
         public void onHideCustomView() {
             webChromeClient.onHideCustomView();
+        }
+
+        @Override
+        public void onGeolocationPermissionsShowPrompt(String origin, final GeolocationPermissions.Callback callback) {
+            webChromeClient.onGeolocationPermissionsShowPrompt(origin, callback::invoke);
+        }
+
+        @Override
+        public void onGeolocationPermissionsHidePrompt() {
+            webChromeClient.onGeolocationPermissionsHidePrompt();
+        }
+
+        @Override
+        public void onPermissionRequest(final android.webkit.PermissionRequest request) {
+            webChromeClient.onPermissionRequest(new PermissionRequest() {
+                @Override
+                public Uri getOrigin() {
+                    return request.getOrigin();
+                }
+
+                @Override
+                public String[] getResources() {
+                    return request.getResources();
+                }
+
+                @Override
+                public void grant(String[] resources) {
+                    request.grant(resources);
+                }
+
+                @Override
+                public void deny() {
+                    request.deny();
+                }
+            });
         }
 
         @Override

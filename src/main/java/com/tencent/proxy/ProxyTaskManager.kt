@@ -117,33 +117,33 @@ object ProxyTaskManager {
 
     fun getPort(): Int {
         // Returns 0 when initProxy has not run or clear has dropped the task.
-        return localProxyTask?.getPort() ?: 0
+        return localProxyTask?.port ?: 0
     }
 
     fun getStatus(): ProxyStatus {
         // Checks run in pipeline order: core init, local proxy, then webview proxy. The first step
         // still running or failed decides the status. A null task is skipped, so with nothing
         // initialised this returns LOCAL_PROXY_SUCCESS.
-        return if ((currentCoreTask != null) && (!currentCoreTask!!.isCompleted()))
+        return if ((currentCoreTask != null) && (!currentCoreTask!!.isCompleted))
             if (AppConfig.isUseXWeb())
                 ProxyStatus.XWEB_INITING
             else
                 ProxyStatus.X5_INITING
-        else if ((currentCoreTask != null) && (!currentCoreTask!!.isSucceed()))
+        else if ((currentCoreTask != null) && (!currentCoreTask!!.isSucceed))
             if (AppConfig.isUseXWeb())
                 ProxyStatus.XWEB_INIT_FAILED
             else
                 ProxyStatus.X5_INIT_FAILED
-        else if ((localProxyTask != null) && (!localProxyTask!!.isCompleted()))
+        else if ((localProxyTask != null) && (!localProxyTask!!.isCompleted))
             ProxyStatus.LOCAL_PROXY_INITINIG
-        else if ((localProxyTask != null) && (!localProxyTask!!.isSucceed()))
+        else if ((localProxyTask != null) && (!localProxyTask!!.isSucceed))
             ProxyStatus.LOCAL_PROXY_INIT_FAILED
-        else if ((currentProxyTask != null) && (!currentProxyTask!!.isCompleted()))
+        else if ((currentProxyTask != null) && (!currentProxyTask!!.isCompleted))
             if (AppConfig.isUseXWeb())
                 ProxyStatus.XWEB_SETTING_PROXY
             else
                 ProxyStatus.X5_SETTING_PROXY
-        else if ((currentProxyTask != null) && (!currentProxyTask!!.isSucceed()))
+        else if ((currentProxyTask != null) && (!currentProxyTask!!.isSucceed))
             if (AppConfig.isUseXWeb())
                 ProxyStatus.XWEB_SET_PROXY_FAILED
             else
@@ -164,7 +164,7 @@ object ProxyTaskManager {
             Logger7.info(TAG, " proxy is not open")
             return true
         }
-        return ((currentProxyTask != null) && currentProxyTask!!.isSucceed())
+        return ((currentProxyTask != null) && currentProxyTask!!.isSucceed)
     }
 
     fun notifyX5CoreInited(result: Boolean) {

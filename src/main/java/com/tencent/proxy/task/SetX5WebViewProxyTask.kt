@@ -70,7 +70,7 @@ class SetX5WebViewProxyTask(initX5Task:InitX5CoreTask, initLocalProxyTask:InitLo
 
         Logger.log(4, TAG, "try to set proxy")
 
-        WebViewProxy.setX5Proxy("127.0.0.1", ProxyTaskManager.instance.getPort(),segmentedWhitelistDomainsString)
+        WebViewProxy.setX5Proxy("127.0.0.1", ProxyTaskManager.getPort(),segmentedWhitelistDomainsString)
             .subscribe(object : Action1<Boolean?> {
                 override fun call(b1: Boolean?) {
                     val currentTbsVersion = ICore.get().getX5Version()
@@ -79,7 +79,7 @@ class SetX5WebViewProxyTask(initX5Task:InitX5CoreTask, initLocalProxyTask:InitLo
                     isCompleted = true
                     isSucceed = b1!!
                     if (isSucceed) {
-                        WebViewProxy.saveProxy("127.0.0.1", ProxyTaskManager.instance.getPort())
+                        WebViewProxy.saveProxy("127.0.0.1", ProxyTaskManager.getPort())
                         notifyObservers()
 
                         // The stored version is written only on success, and only when it differs

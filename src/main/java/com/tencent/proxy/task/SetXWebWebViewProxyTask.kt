@@ -73,7 +73,7 @@ class SetXWebWebViewProxyTask(initXWebTask:InitXWebCoreTask, initLocalProxyTask:
         // entry.
         val segmentedWhitelistDomainsString = whitelistDomainsString.split(",")
 
-        WebViewProxy.setXWebProxy("127.0.0.1", ProxyTaskManager.instance.getPort(),segmentedWhitelistDomainsString)
+        WebViewProxy.setXWebProxy("127.0.0.1", ProxyTaskManager.getPort(),segmentedWhitelistDomainsString)
             .subscribe(object : Action1<Boolean?> {
                 override fun call(b1: Boolean?) {
                     val xwebCurrentVersion = ICore.get().getXWebVersion()
@@ -85,7 +85,7 @@ class SetXWebWebViewProxyTask(initXWebTask:InitXWebCoreTask, initLocalProxyTask:
                     isCompleted = true
                     isSucceed = b1!!
                     if (isSucceed) {
-                        WebViewProxy.saveProxy("127.0.0.1", ProxyTaskManager.instance.getPort())
+                        WebViewProxy.saveProxy("127.0.0.1", ProxyTaskManager.getPort())
                         notifyObservers()
 
                         // Saves the XWeb version only after a success, and only if it differs from

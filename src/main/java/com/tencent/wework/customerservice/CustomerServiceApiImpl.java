@@ -20,6 +20,7 @@ import com.tencent.wework.common.controller.SuperFragment;
 import com.tencent.wework.common.utils.WwUtil;
 import com.tencent.wework.common.views.ConfigurableTextView;
 import com.tencent.wework.contact.api.IContactItem;
+import com.tencent.wework.contact.controller.CustomerBaseDetailActivity;
 import com.tencent.wework.customerservice.api.CreateSendCombineMassMsgActivity_Param;
 import com.tencent.wework.customerservice.api.CustomerCorpTagGroupItem;
 import com.tencent.wework.customerservice.api.CustomerManageDefine_Customer;
@@ -364,12 +365,12 @@ public class CustomerServiceApiImpl implements ICustomerService {
 
     @Override
     public void setSendInviteCustomer(long customerId) {
-        EnterpriseCustomerManageEngine.getInstance().sendInviteCustomer(customerId);
+        EnterpriseCustomerManageEngine.getInstance().setSendInviteCustomer(customerId);
     }
 
     @Override
     public boolean shouldShowFullActivation() {
-        return CustomerFullActivationActivity.Companion.shouldShowFullActivation();
+        return CustomerFullActivationActivity.Companion.isShowFullActivation();
     }
 
     @Override
@@ -396,27 +397,27 @@ public class CustomerServiceApiImpl implements ICustomerService {
 
     @Override
     public Intent obtainCustomerMigrationToolEnableActivityIntent(Context context) {
-        return CustomerMigrationToolEnableActivity.Companion.obtainIntent(context);
+        return CustomerMigrationToolEnableActivity.Companion.createIntent(context);
     }
 
     @Override
     public Intent obtainCustomerMigrationActivityIntent(Context context) {
-        return CustomerMigrationActivity.Companion.obtainIntent(context);
+        return CustomerMigrationActivity.Companion.createIntent(context);
     }
 
     @Override
     public Intent obtainCustomerMigrationWelcomeActivityIntent(Context context) {
-        return CustomerMigrationWelcomeActivity.Companion.obtainIntent(context);
+        return CustomerMigrationWelcomeActivity.Companion.createIntent(context);
     }
 
     @Override
     public Intent obtainCustomerMigrationNoticeActivityIntent(Context context, long[] vids) {
-        return CustomerMigrationNoticeActivity.Companion.obtainIntent(context, vids);
+        return CustomerMigrationNoticeActivity.Companion.createIntent(context, vids);
     }
 
     @Override
     public Intent obtainCustomerMigrationStatisticActivityIntent(Context context) {
-        return CustomerMigrationStatActivity.Companion.obtainIntent(context);
+        return CustomerMigrationStatActivity.Companion.createIntent(context);
     }
 
     @Override
@@ -428,7 +429,7 @@ public class CustomerServiceApiImpl implements ICustomerService {
 
     @Override
     public void launchRoomTemplatePreviewActivity(@NonNull Activity context, @NonNull RoomTemplateParams params) {
-        RoomTemplateLauncher.instance.launchRoomTemplatePreview(context, params);
+        RoomTemplateLauncher.INSTANCE.launchRoomTemplatePreview(context, params);
     }
 
     @Override
@@ -487,12 +488,12 @@ public class CustomerServiceApiImpl implements ICustomerService {
     @Override
     public Intent PersonQuickReplyActivity_obtainIntent(Context context, boolean isFromToolsPanel) {
         // isFromToolsPanel is not passed on; the params are always built with false.
-        return PersonQuickReplyActivity.Companion.obtainIntent(context, new QuickReplyActivity.QuickReplyParams(false));
+        return PersonQuickReplyActivity.Companion.createIntent(context, new QuickReplyActivity.QuickReplyParams(false));
     }
 
     @Override
     public void startAntiSpamEntryActivity(Context context) {
-        AntiSpamEntryActivity.Companion.start(context, AntiSpamEntryActivity.AntiSpamEntryLaunchType.TYPE_MAIN_ENTRY, 0);
+        AntiSpamEntryActivity.Companion.launch(context, AntiSpamEntryActivity.AntiSpamEntryLaunchType.TYPE_MAIN_ENTRY, 0);
     }
 
     @Override
@@ -522,17 +523,17 @@ public class CustomerServiceApiImpl implements ICustomerService {
 
     @Override
     public boolean isNeedShowWelcomePage() {
-        return BrowserUtil.isNeedShowWelcomePage();
+        return !CustomerServiceWelcomeActivity.isWelcomeShown();
     }
 
     @Override
     public void goWelcomePage(Context context) {
-        BrowserUtil.goWelcomePage(context);
+        CustomerServiceWelcomeActivity.start(context);
     }
 
     @Override
     public void startAttributionBussinessAccountsPage(Context context) {
-        AttributionBoardBusinessAccountListViewModel.companion.start(context);
+        AttributionBoardBusinessAccountListViewModel.Companion.start(context);
     }
 
     @Override
@@ -746,7 +747,7 @@ public class CustomerServiceApiImpl implements ICustomerService {
 
     @Override
     public void startGroupManagementCreatePersonalGroupSendMsgActivity(Context context, CustomerServiceCreateGroupSendMsgActivity_Param param, int requestCode) {
-        GroupManagementPersonalGroupSendMsgActivity.startForResult(context, requestCode, param);
+        GroupManagementPersonalGroupSendMsgActivity.launchForResult(context, requestCode, param);
     }
 
     @Override
@@ -855,7 +856,7 @@ public class CustomerServiceApiImpl implements ICustomerService {
 
     @Override
     public void getAllCustomerList(Integer enterpriseCustomerScene, int selectGroupId, long totalPage, WwCustomer.KFMemInfo kfMemInfo, boolean migrateToolType, CustomerRecordListener listener) {
-        EnterpriseCustomerManageEngine.getInstance().getAllCustomerListPaged(enterpriseCustomerScene, selectGroupId, totalPage, kfMemInfo, migrateToolType, listener);
+        EnterpriseCustomerManageEngine.getInstance().getAllCustomerList(enterpriseCustomerScene, selectGroupId, totalPage, kfMemInfo, migrateToolType, listener);
     }
 
     @Override
@@ -865,7 +866,7 @@ public class CustomerServiceApiImpl implements ICustomerService {
 
     @Override
     public void fetchMyCustomerList(CustomerRecordListener customerRecordListener) {
-        EnterpriseCustomerManageEngine.getInstance().getMyCustomerListAll(customerRecordListener);
+        EnterpriseCustomerManageEngine.getInstance().getMyCustomerListWithHint(customerRecordListener);
     }
 
     @Override
@@ -915,9 +916,9 @@ public class CustomerServiceApiImpl implements ICustomerService {
         // Rule types 0 and 1 open the same entry type and differ only in the last argument. Any
         // other value does nothing.
         if (ruleType == 0) {
-            AntiSpamEntryActivity.Companion.start(activity, AntiSpamEntryActivity.AntiSpamEntryLaunchType.TYPE_MAIN_ENTRY, 0);
+            AntiSpamEntryActivity.Companion.launch(activity, AntiSpamEntryActivity.AntiSpamEntryLaunchType.TYPE_MAIN_ENTRY, 0);
         } else if (ruleType == 1) {
-            AntiSpamEntryActivity.Companion.start(activity, AntiSpamEntryActivity.AntiSpamEntryLaunchType.TYPE_MAIN_ENTRY, 1);
+            AntiSpamEntryActivity.Companion.launch(activity, AntiSpamEntryActivity.AntiSpamEntryLaunchType.TYPE_MAIN_ENTRY, 1);
         }
     }
 
@@ -1059,7 +1060,7 @@ public class CustomerServiceApiImpl implements ICustomerService {
 
     @Override
     public void startCustomerServiceOnlineFragment(@org.jetbrains.annotations.Nullable Context context) {
-        CustomerServiceOnlineFragment.companion.start(context);
+        CustomerServiceOnlineFragment.Companion.startFragment(context);
     }
 
     @Override
@@ -1069,12 +1070,12 @@ public class CustomerServiceApiImpl implements ICustomerService {
 
     @Override
     public void startCustomerServiceQueuePage(Context context, long customerServiceId) {
-        CustomerServiceQueueFragment.companion.start(context, customerServiceId);
+        CustomerServiceQueueFragment.Companion.start(context, customerServiceId);
     }
 
     @Override
     public void startCustomerServiceHistoryPage(Context context, long customerServiceId, long customer) {
-        CustomerServiceHistoryFragment.companion.start(context, customerServiceId, customer);
+        CustomerServiceHistoryFragment.Companion.start(context, customerServiceId, customer);
     }
 
     @Override
@@ -1086,7 +1087,7 @@ public class CustomerServiceApiImpl implements ICustomerService {
     public void startCustomerServiceRetailWelcomeActivity(Context activity, boolean isImGuide) {
         CustomerServiceRetailWelcomeActivity.Param param = new CustomerServiceRetailWelcomeActivity.Param();
         param.setImGuide(isImGuide);
-        CustomerServiceRetailWelcomeActivity.start3(activity, param);
+        CustomerServiceRetailWelcomeActivity.start(activity, param);
     }
 
     @Override
@@ -1120,7 +1121,7 @@ public class CustomerServiceApiImpl implements ICustomerService {
 
     @Override
     public void startRankNotifySettingPage(Activity activity, boolean isSwitchOpenClicked) {
-        CustomerServiceBehaviorAnalysisSettingFragment.companion.start(activity, isSwitchOpenClicked);
+        CustomerServiceBehaviorAnalysisSettingFragment.Companion.start(activity, isSwitchOpenClicked);
     }
 
     @Override
@@ -1151,7 +1152,7 @@ public class CustomerServiceApiImpl implements ICustomerService {
 
     @Override
     public Intent obtainIntent_AllPersonalCombineMassMsgListActivity(Context ct) {
-        return AllPersonalCombineMassMessageListActivity.obtainIntent(ct,
+        return AllPersonalCombineMassMessageListActivity.createIntent(ct,
                 new CustomerServiceGroupSendListBaseActivity.Param());
     }
 
@@ -1162,18 +1163,18 @@ public class CustomerServiceApiImpl implements ICustomerService {
         param.setStartTime(startTime);
         param.setEndTime(endTime);
         param.setPageType(type);
-        return AllCombineMassMessageListActivity.Companion.obtainIntent(ct, param);
+        return AllCombineMassMessageListActivity.Companion.createIntent(ct, param);
     }
 
     @Override
     public void startAllEnterpriseCustomerListPage(Activity activity) {
-        CustomerContactHelper.Companion.startAllEnterpriseCustomerListPage(activity);
+        CustomerContactHelper.Companion.openAllEnterpriseCustomerList(activity);
     }
 
     @Override
     public void startEnterpriseAllCustomerGrpConvListActivity(Activity activity) {
 
-        EnterpriseAllCustomGrpConvListFragment.COMPANION.start(activity);
+        EnterpriseAllCustomGrpConvListFragment.Companion.start(activity);
     }
 
     @Override
@@ -1189,7 +1190,7 @@ public class CustomerServiceApiImpl implements ICustomerService {
     @Override
     public void startCustomerListPage(Activity activity) {
 
-        CustomerContactHelper.Companion.startCustomerListPage(activity);
+        CustomerContactHelper.Companion.openOutFriendList(activity);
     }
 
     @Override
@@ -1234,18 +1235,18 @@ public class CustomerServiceApiImpl implements ICustomerService {
     @Override
     public void shareEducationPoster(Activity activity, String imagePath) {
 
-        ShareMenuHelper.instance.showShareMenu(activity, imagePath);
+        ShareMenuHelper.INSTANCE.showShareMenu(activity, imagePath);
     }
 
     @Override
     public Intent obtainEduTrainAdmissionsPosterPluginPageIntent(Context context, int customerServiceType) {
 
-        return AdmissionsPosterPluginFragment.companion.obtainIntent(context, new AdmissionsPosterPluginFragment.Params(customerServiceType));
+        return AdmissionsPosterPluginFragment.Companion.obtainIntent(context, new AdmissionsPosterPluginFragment.Params(customerServiceType));
     }
 
     @Override
     public Intent obtainEduTrainSMSPluginPageIntent(Context context) {
-        return SmsContactPluginFragment.Companion.obtainIntent(context);
+        return SmsContactPluginFragment.Companion.createIntent(context);
     }
 
     @Override
@@ -1309,7 +1310,7 @@ public class CustomerServiceApiImpl implements ICustomerService {
 
     @Override
     public void batchResignCustomerToServer(Collection<WwCustomer.CustomerRelationInfo> collection, User user, boolean needNotify, ICommonStringCallback iCommonStringCallback) {
-        EnterpriseCustomerManageEngine.batchResignCustomers(collection, user, needNotify, iCommonStringCallback);
+        EnterpriseCustomerManageEngine.batchResignCustomerToServer(collection, user, needNotify, iCommonStringCallback);
     }
 
     @Override
@@ -1421,7 +1422,7 @@ public class CustomerServiceApiImpl implements ICustomerService {
         param.isCreateWelMsg = isCreateWelMsg;
         param.isFromWelmsgSet = isFromWelmsgSet;
         param.grpCount = grpCount;
-        EnterpriseGrpWelcomeMessageDetailActivity.start(context, param);
+        EnterpriseGrpWelcomeMessageDetailActivity.launch(context, param);
     }
 
     @Override
@@ -1541,7 +1542,7 @@ public class CustomerServiceApiImpl implements ICustomerService {
 
     @Override
     public boolean isSupportAutoSucceed() {
-        return BrowserUtil.isSupportAutoSucceed();
+        return CustomerBaseDetailActivity.isAutoSucceed();
     }
 
     @Override
@@ -1691,7 +1692,7 @@ public class CustomerServiceApiImpl implements ICustomerService {
             BitmapDrawable drawable) {
         byte[] bytes;
         if (drawable != null) {
-            bytes = BitmapSaver.toByteArray(drawable.getBitmap());
+            bytes = BitmapSaver.save(drawable.getBitmap());
         } else {
             bytes = null;
         }
@@ -1726,7 +1727,7 @@ public class CustomerServiceApiImpl implements ICustomerService {
 
     @Override
     public void clearMessage() {
-        EnterpriseCustomerManageEngine.getInstance().clearMessage();
+        EnterpriseCustomerManageEngine.getInstance().clearMessageQueue();
     }
 
     @Override
@@ -1741,13 +1742,13 @@ public class CustomerServiceApiImpl implements ICustomerService {
 
     @Override
     public void doMassSendMsgRemindDirect(Context context, String[] vidStrings) {
-        CustomerContactHelper.Companion.remindMassSendMsg(context, vidStrings);
+        CustomerContactHelper.Companion.remindMassSendBatch(context, vidStrings);
     }
 
     @Override
     public void doShowAttributeChannelExportDialog(Activity activity, WwCustomer.KFMemInfo info,
             WwCustomer.TimeFilter filter, String title, long remoteId, ByteDataCallback callback) {
-        CustomerGroupSendExportHelper.companion.showExportDialog(activity, title, 8, 0L, info, filter, remoteId, callback);
+        CustomerGroupSendExportHelper.Companion.startExport(activity, title, 8, 0L, info, filter, remoteId, callback);
     }
 
     @Override
@@ -1800,12 +1801,12 @@ public class CustomerServiceApiImpl implements ICustomerService {
 
     @Override
     public boolean isButtonClicked_CustomerServiceWelcomeActivity() {
-        return CustomerServiceWelcomeActivity.isButtonClicked();
+        return CustomerServiceWelcomeActivity.isWelcomeShown();
     }
 
     @Override
     public boolean isButtonClicked_GroupManagementWelcomeActivity() {
-        return GroupManagementWelcomeActivity.Companion.isButtonClicked();
+        return GroupManagementWelcomeActivity.Companion.isWelcomeShown();
     }
 
     @Override
@@ -1822,7 +1823,7 @@ public class CustomerServiceApiImpl implements ICustomerService {
 
     @Override
     public boolean isFileItem(int contentType) {
-        return ScrollSpeedGroups.INSTANCE.isFileItem(contentType);
+        return ScrollSpeedGroups.Companion.isGroupOne(contentType);
     }
 
     @Override
@@ -1832,12 +1833,12 @@ public class CustomerServiceApiImpl implements ICustomerService {
 
     @Override
     public boolean isImageItem(int contentType) {
-        return ScrollSpeedGroups.INSTANCE.isImageItem(contentType);
+        return ScrollSpeedGroups.Companion.isGroupTwo(contentType);
     }
 
     @Override
     public boolean isVideoItem(int contentType) {
-        return ScrollSpeedGroups.INSTANCE.isVideoItem(contentType);
+        return ScrollSpeedGroups.Companion.isGroupThree(contentType);
     }
 
     @Override
@@ -1851,7 +1852,7 @@ public class CustomerServiceApiImpl implements ICustomerService {
         param.setTitle(title);
         param.setType(type);
         param.setScene(scene);
-        return CustomerDeduplicationRoomCustomerListFragment.obtainIntent(activity, param, null);
+        return CustomerDeduplicationRoomCustomerListFragment.buildIntent(activity, param, null);
     }
 
     @Override
@@ -1868,7 +1869,7 @@ public class CustomerServiceApiImpl implements ICustomerService {
     @Override
     public Intent obtainIntent_CustomerTagSelectConfigNewStyleActivity(Context context, ArrayList list, boolean multiSelect,
             boolean showCorpTag, int requestCode) {
-        return CustomerTagSelectConfigNewStyleActivity.obtainIntent(context, list, multiSelect, showCorpTag, requestCode);
+        return CustomerTagSelectConfigNewStyleActivity.createIntent(context, list, multiSelect, showCorpTag, requestCode);
     }
 
     @Override
@@ -1935,7 +1936,7 @@ public class CustomerServiceApiImpl implements ICustomerService {
 
     @Override
     public void openChatToolsPage(Activity activity) {
-        CustomerServiceCustomerContactNewFragment.openChatToolsPage(activity);
+        CustomerServiceCustomerContactNewFragment.openChatToolsSetting(activity);
     }
 
     @Override
@@ -1946,7 +1947,7 @@ public class CustomerServiceApiImpl implements ICustomerService {
 
     @Override
     public void removeObserver() {
-        EnterpriseCustomerManageEngine.getInstance().removeObserver();
+        EnterpriseCustomerManageEngine.getInstance().unregisterObserver();
     }
 
     @Override
@@ -1973,7 +1974,7 @@ public class CustomerServiceApiImpl implements ICustomerService {
 
     @Override
     public void showExportingDialog(Activity activity, String title) {
-        CustomerGroupSendExportHelper.companion.showExportingDialog(activity, title);
+        CustomerGroupSendExportHelper.Companion.showExportNotice(activity, title);
     }
 
     @Override
@@ -2114,7 +2115,7 @@ public class CustomerServiceApiImpl implements ICustomerService {
         // createFromType is set even when linkMessage is null. The WeApp and combine entries below
         // set it only when a link message is present.
         param.createFromType = createFromType;
-        GroupManagementPersonalGroupSendMsgActivity.startForResult(context, requestCode, param);
+        GroupManagementPersonalGroupSendMsgActivity.launchForResult(context, requestCode, param);
     }
 
     @Override
@@ -2126,7 +2127,7 @@ public class CustomerServiceApiImpl implements ICustomerService {
     public void startGroupManagementMySendableConvListSelectActivity(Activity activity, int requestCode, List<Long> selectedRoomIds,
             boolean isSingleSelect, String title, int maxCount, String confirmText, String emptyText, String tipText,
             List<Long> disabledRoomIds, int scene, WwCrmRoom.CRMRoomFilterKeywordList keywordList) {
-        GroupManagementMySendableConvListSelectFragment.companion.start(activity, requestCode, selectedRoomIds, isSingleSelect, title,
+        GroupManagementMySendableConvListSelectFragment.Companion.startForResult(activity, requestCode, selectedRoomIds, isSingleSelect, title,
                 maxCount, confirmText, emptyText, tipText, disabledRoomIds, scene, keywordList);
     }
 
@@ -2154,7 +2155,7 @@ public class CustomerServiceApiImpl implements ICustomerService {
 
     @Override
     public void startMassMsgAssistantSetActivity(Activity activity) {
-        MassMessageAssistantSetFragment.companion.start(activity);
+        MassMessageAssistantSetFragment.Companion.startMassMessageAssistantSetFragment(activity);
     }
 
     @Override
@@ -2167,22 +2168,22 @@ public class CustomerServiceApiImpl implements ICustomerService {
     @Override
     public void startMiniCustomerServiceRecommendPage(Activity activity, long conversationId) {
         RecommendMiniCustomerServiceViewModel.Companion.Param param = new RecommendMiniCustomerServiceViewModel.Companion.Param();
-        param.setFromType(1);
-        // fromType defaults to 1. A positive conversation id switches it to 0 and records the id;
+        param.setScene(1);
+        // The scene defaults to 1. A positive conversation id switches it to 0 and records the id;
         // zero or a negative id keeps 1 and leaves the id unset.
         if (conversationId > 0L) {
-            param.setFromType(0);
-            param.setConversationId(conversationId);
+            param.setScene(0);
+            param.setConvRemoteId(conversationId);
         }
-        RecommendMiniCustomerServiceViewModel.companion.start(activity, param);
+        RecommendMiniCustomerServiceViewModel.Companion.startPage(activity, param);
     }
 
     @Override
     public void startMiniCustomerServiceRecommendPageFromMiniService(Activity activity) {
         RecommendMiniCustomerServiceViewModel.Companion.Param param = new RecommendMiniCustomerServiceViewModel.Companion.Param();
-        // Launches from the mini service page use fromType 2 and no conversation id.
-        param.setFromType(2);
-        RecommendMiniCustomerServiceViewModel.companion.start(activity, param);
+        // Launches from the mini service page use scene 2 and no conversation id.
+        param.setScene(2);
+        RecommendMiniCustomerServiceViewModel.Companion.startPage(activity, param);
     }
 
     @Override
@@ -2192,12 +2193,12 @@ public class CustomerServiceApiImpl implements ICustomerService {
 
     @Override
     public void startObserver() {
-        EnterpriseCustomerManageEngine.getInstance().startObserver();
+        EnterpriseCustomerManageEngine.getInstance().registerObserver();
     }
 
     @Override
     public void startPageFromKFCustomerRecordsFilter(Activity activity, long[] selectedIds, ResultCallback6<long[]> callback) {
-        MiniCustomerSelectViewModel.companion.start(activity, selectedIds, callback);
+        MiniCustomerSelectViewModel.Companion.startPageFromKFCustomerRecordsFilter(activity, selectedIds, callback);
     }
 
     @Override
@@ -2211,7 +2212,7 @@ public class CustomerServiceApiImpl implements ICustomerService {
         param.setDesc(desc);
         param.setScene(4);
         // The page is started with request code -1 and scene 4.
-        ResignationInheritanceSucceedDetailActivity.start(activity, -1, param);
+        ResignationInheritanceSucceedDetailActivity.startForResult(activity, -1, param);
     }
 
     @Override
@@ -2240,7 +2241,7 @@ public class CustomerServiceApiImpl implements ICustomerService {
         // entry type.
         param.setVids(new long[]{vid});
         param.setEntryType(ResignationInheritanceCustomerDistributionActivity.EntryType.INSTANCE.getDefault());
-        WwUtil.startActivity(context, ResignationInheritanceCustomerDistributionActivity.obtainIntent(context, param));
+        WwUtil.startActivity(context, ResignationInheritanceCustomerDistributionActivity.createIntent(context, param));
     }
 
     @Override
@@ -2248,7 +2249,7 @@ public class CustomerServiceApiImpl implements ICustomerService {
         ResignationInheritanceDistributionSuccessActivity.Param param = new ResignationInheritanceDistributionSuccessActivity.Param();
         param.setTitle(title);
         param.setEntryType(ResignationInheritanceCustomerDistributionActivity.EntryType.INSTANCE.getDefault());
-        WwUtil.startActivity(context, ResignationInheritanceDistributionSuccessActivity.Companion.obtainIntent(context, param));
+        WwUtil.startActivity(context, ResignationInheritanceDistributionSuccessActivity.createIntent(context, param));
     }
 
     @Override
@@ -2265,7 +2266,7 @@ public class CustomerServiceApiImpl implements ICustomerService {
 
     @Override
     public void start_TransWxKfBusyActivity(Context context, int requestCode, TransWxkfBusyActivity_Param param) {
-        TransWxKfBusyActivity.start(context, requestCode, param);
+        TransWxKfBusyActivity.launch(context, requestCode, param);
     }
 
     @Override
@@ -2287,7 +2288,7 @@ public class CustomerServiceApiImpl implements ICustomerService {
     @Override
     public Intent obtainIntent_PersonQuickReplyActivity(@org.jetbrains.annotations.Nullable Context context, boolean isFromToolsPanel,
             long conversationId) {
-        Intent intent = PersonQuickReplyActivity.Companion.obtainIntent(context, new QuickReplyActivity.QuickReplyParams(isFromToolsPanel, conversationId));
+        Intent intent = PersonQuickReplyActivity.Companion.createIntent(context, new QuickReplyActivity.QuickReplyParams(isFromToolsPanel, conversationId));
         // Changing the class after the intent is built sends every caller to
         // PersonQuickReplyFromToolPanelActivity, whatever isFromToolsPanel is. The params added by
         // obtainIntent stay on the intent.
@@ -2316,8 +2317,8 @@ public class CustomerServiceApiImpl implements ICustomerService {
             boolean isSingleSelect, String title, int maxCount, String confirmText, String emptyText, String tipText,
             List<Long> disabledRoomIds, int scene, String source, WwCrmRoom.CRMRoomFilterKeywordList keywordList) {
         // The extra fixed arguments 0, "" and Boolean.TRUE go with source. The overload above that
-        // has no source calls start instead.
-        GroupManagementMySendableConvListSelectFragment.companion.startWithSource(activity, requestCode, selectedRoomIds, isSingleSelect,
+        // has no source calls startForResult instead.
+        GroupManagementMySendableConvListSelectFragment.Companion.startForResultWithLimits(activity, requestCode, selectedRoomIds, isSingleSelect,
                 title, maxCount, confirmText, emptyText, tipText, disabledRoomIds, scene, keywordList, 0, "", source, Boolean.TRUE);
     }
 

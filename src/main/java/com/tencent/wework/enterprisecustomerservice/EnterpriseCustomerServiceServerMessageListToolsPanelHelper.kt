@@ -24,30 +24,27 @@ import com.tencent.weworklocal.foundation.logic.OpenApiService
 import com.tencent.weworklocal.foundation.model.Conversation
 import com.tencent.weworklocal.foundation.model.User
 import com.tencent.weworklocal.foundation.observer.IEnterpriseCustomerServiceObserver
-import unnamed.AccountApi
-import unnamed.AppDetailApi
+import com.tencent.wework.login.api.IAccount
+import unnamed.OpenApiManager
 import unnamed.FeatureSwitch
 import unnamed.BitmapUtil
 import com.tencent.wework.contact.api.IContact
-import unnamed.ConversationApi
-import unnamed.CorpApi
+import com.tencent.wework.msg.api.IConversation
+import com.tencent.wework.enterprisemgr.api.IEnterpriseMgr
 import unnamed.CustomerGroupTag
-import unnamed.CustomerInfoUpdateListener
-import unnamed.CustomerServiceToolApi
+import unnamed.MessageManager
 import unnamed.DateUtil
 import unnamed.Drawables
-import unnamed.FileLog
-import unnamed.ImageUrlHelper
+import unnamed.toUtf8StringAlt
 import unnamed.LogUtil
 import unnamed.StringUtil
 import unnamed.Strings
-import unnamed.TabListReadyCallback
 import unnamed.TextHelper
 import unnamed.ThreadUtil
-import unnamed.ToolsTabItem
+import unnamed.CorpAppDetailModel
 import unnamed.UrlFormatter
-import unnamed.UserSceneApi
-import unnamed.WxAppApi
+import unnamed.UserManagerProvider
+import com.tencent.mm.api.IWxAppApi
 import java.util.concurrent.CountDownLatch
 import java.util.concurrent.TimeUnit
 import kotlin.coroutines.resume
@@ -75,15 +72,18 @@ import kotlin.coroutines.Continuation
 import unnamed.BytesUtil
 import unnamed.CustomerListCallback
 import unnamed.CustomerServiceProvider
-import unnamed.EnterpriseCustomerInfoDetailExtraParam
 import unnamed.DetailListData
+import unnamed.DownloadListener
+import unnamed.DownloadUtil
+import io.reactivex.disposables.Disposable
+import okhttp3.ResponseBody
 
 class EnterpriseCustomerServiceServerMessageListToolsPanelHelper private constructor() {
-    private var selectedTab: ToolsTabItem? = null
+    private var selectedTab: CorpAppDetailModel? = null
 
     private var customerServiceObserver: IEnterpriseCustomerServiceObserver? = null
 
-    private val tabs = mutableListOf<ToolsTabItem>()
+    private val tabs = mutableListOf<CorpAppDetailModel>()
 
     private val userMap = mutableMapOf<Long, User>()
     private val tagMap = mutableMapOf<Long, List<CustomerTagItem>>()
@@ -104,7 +104,7 @@ class EnterpriseCustomerServiceServerMessageListToolsPanelHelper private constru
         return false
     }
 
-    fun setSelectedTab(tab: ToolsTabItem?) {
+    fun setSelectedTab(tab: CorpAppDetailModel?) {
         selectedTab = tab
     }
 
@@ -117,8 +117,8 @@ class EnterpriseCustomerServiceServerMessageListToolsPanelHelper private constru
         // disabled, so a copy is taken before the cache is disabled.
         snapshot = view?.drawingCache
         if (snapshot != null && !snapshot!!.isRecycled) {
-            snapshot = BitmapUtil.createBitmap(
-                view?.drawingCache,
+            snapshot = Bitmap.createBitmap(
+                snapshot!!,
                 0,
                 0,
                 snapshot?.width ?: 0,
@@ -164,8 +164,8 @@ class EnterpriseCustomerServiceServerMessageListToolsPanelHelper private constru
         val nickNameInfo = CustomerInfo()
         nickNameInfo.viewType = CustomerInfo.ViewType.HEADER.ordinal
         nickNameInfo.user = newUser
-        nickNameInfo.setTitle(IContact.get().getExternalContactDisplayName(UserInfo.getUserInfo(newUser)))
-        nickNameInfo.setDescription(IContact.get().getExternalContactDisplaySubName(UserInfo.getUserInfo(newUser)))
+        nickNameInfo.setTitle(IContact.get().getExternalContactDisplayName(UserInfo.getSharedUserInfo(newUser)))
+        nickNameInfo.setDescription(IContact.get().getExternalContactDisplaySubName(UserInfo.getSharedUserInfo(newUser)))
         list.add(nickNameInfo)
 
         //性别
@@ -263,10 +263,10 @@ class EnterpriseCustomerServiceServerMessageListToolsPanelHelper private constru
         }
 
         //姓名
-        val corpId = AccountApi.get().corpId
+        val corpId = IAccount.get().corpId
         val realName = IContact.get().getDisplayRealName(
             newUser == null || corpId != newUser.corpId,
-            UserInfo.getTempUserInfo(
+            UserInfo.getSharedUserInfo(
                 newUser
             ),
             0,
@@ -282,13 +282,13 @@ class EnterpriseCustomerServiceServerMessageListToolsPanelHelper private constru
 
         if ((newUser != null && !newUser.isWeixinXidUser)) {
             //单位
-            val customCorpName = CorpApi.get().getCorpName(newUser.corpId)
+            val customCorpName = IEnterpriseMgr.get().getCorpName(newUser.corpId)
             if (!customCorpName.isNullOrBlank()) {
                 val corpInfo = CustomerInfo()
                 corpInfo.setTitle(safeText(WwUtil.getString(Strings.customer_corp)))
                 corpInfo.setDescription(customCorpName)
                 corpInfo.setTitleIcon(
-                    if (CorpApi.get().isOutUserCorpInfoVerifyed(newUser.corpId)) {
+                    if (IEnterpriseMgr.get().isOutUserCorpInfoVerifyed(newUser.corpId)) {
                         Drawables.icon_corp_verified
                     } else {
                         0
@@ -300,7 +300,7 @@ class EnterpriseCustomerServiceServerMessageListToolsPanelHelper private constru
 
         //职务
         val displayPosition =
-            UserInfo.getTempUserInfo(newUser)?.getDisplayPosition(-1L, false)
+            UserInfo.getSharedUserInfo(newUser)?.getPositionByParty(-1L)
         if (IContact.get().canShowJob(newUser) && !displayPosition.isNullOrBlank()) {
             val info = CustomerInfo()
             info.setTitle(safeText(WwUtil.getString(Strings.customer_job)))
@@ -309,7 +309,7 @@ class EnterpriseCustomerServiceServerMessageListToolsPanelHelper private constru
         }
 
         //手机
-        val mobile = UserInfo.getTempUserInfo(newUser).mMobile
+        val mobile = UserInfo.getSharedUserInfo(newUser).mobile
         if (IContact.get().canShowMobile(newUser) && !mobile.isNullOrBlank()) {
             val info = CustomerInfo()
             info.setTitle(safeText(WwUtil.getString(Strings.customer_mobile)))
@@ -318,7 +318,7 @@ class EnterpriseCustomerServiceServerMessageListToolsPanelHelper private constru
         }
 
         //邮箱
-        val email = UserInfo.getTempUserInfo(newUser)?.mEmail
+        val email = UserInfo.getSharedUserInfo(newUser)?.email
         if (IContact.get().canShowEmail(newUser) && !email.isNullOrBlank()) {
             val emailInfo = CustomerInfo()
             emailInfo.setTitle(safeText(WwUtil.getString(Strings.customer_email)))
@@ -334,7 +334,7 @@ class EnterpriseCustomerServiceServerMessageListToolsPanelHelper private constru
         }
 
         //单位地址
-        val address = UserInfo.getTempUserInfo(newUser).mUser.userCorpAddress
+        val address = UserInfo.getSharedUserInfo(newUser).mUser.userCorpAddress
         if (IContact.get().canShowAddress(newUser) && !address.isNullOrBlank()) {
             val addressInfo = CustomerInfo()
             addressInfo.viewType = CustomerInfo.ViewType.ADDRESS_CONTENT.ordinal
@@ -346,8 +346,8 @@ class EnterpriseCustomerServiceServerMessageListToolsPanelHelper private constru
         //外部信息
         IContact.get().getUserExternalInfo<DetailListData>(newUser)?.forEach { info ->
             val externalInfo = CustomerInfo()
-            externalInfo.setTitle(info.name ?: "")
-            externalInfo.setDescription(info.value ?: "")
+            externalInfo.setTitle(info.title ?: "")
+            externalInfo.setDescription(info.content ?: "")
             externalInfo.info = info
 
             // Entries whose name and value are both blank are skipped.
@@ -356,7 +356,7 @@ class EnterpriseCustomerServiceServerMessageListToolsPanelHelper private constru
             }
 
             externalInfo.viewType = (
-                when (info.type) {
+                when (info.itemType) {
                     113 -> CustomerInfo.ViewType.URL_CONTENT.ordinal
                     114 -> CustomerInfo.ViewType.APP_CONTENT.ordinal
                     else -> CustomerInfo.ViewType.CONTENT.ordinal
@@ -400,8 +400,8 @@ class EnterpriseCustomerServiceServerMessageListToolsPanelHelper private constru
         return list.filterNotNull()
     }
 
-    private fun buildNewTabList(conversationKey: LocalJNI.ConversationKey?, banner: ByteArray?): List<ToolsTabItem> {
-        val ret = mutableListOf<ToolsTabItem>()
+    private fun buildNewTabList(conversationKey: LocalJNI.ConversationKey?, banner: ByteArray?): List<CorpAppDetailModel> {
+        val ret = mutableListOf<CorpAppDetailModel>()
         // Bad bytes yield an empty banner list, so the result is zero tabs rather than an
         // exception.
         val bannerList: WwCustomer.RightBannerList? = try {
@@ -436,9 +436,9 @@ class EnterpriseCustomerServiceServerMessageListToolsPanelHelper private constru
                     if (conversationKey == null) {
                         false
                     } else {
-                        val info = ConversationApi.get().getConversationItem(conversationKey.type, conversationKey.remoteId, conversationKey.fwId)
+                        val info = IConversation.get().getConversationItem(ConversationID(conversationKey))
                         if (info != null) {
-                            CustomerServiceToolApi.get().isMsgPanelHasRedEnvelopeEntry(info)
+                            MessageManager.getInstance().isMsgPanelHasRedEnvelopeEntry(info)
                         } else {
                             false
                         }
@@ -446,11 +446,11 @@ class EnterpriseCustomerServiceServerMessageListToolsPanelHelper private constru
                 }
                 22 -> {
                     val info = conversationKey?.let {
-                        ConversationApi.get().getConversationItem(conversationKey.type, conversationKey.remoteId, conversationKey.fwId)
+                        IConversation.get().getConversationItem(ConversationID(conversationKey))
                     }
                     // 没有info先显示入口
                     info?.let {
-                        info.isGroup() && info.isLinkedCustomerGroup()
+                        info.isGroup() && info.isCrmGroup()
                     } ?: true
                 }
                 else -> {
@@ -459,7 +459,7 @@ class EnterpriseCustomerServiceServerMessageListToolsPanelHelper private constru
             }
             show
         }.forEachIndexed { index, item ->
-            val tabItem = ToolsTabItem()
+            val tabItem = CorpAppDetailModel()
             tabItem.setBannerItem(item)
             // Server items with itemId 0 get a synthetic negative id from their position among the
             // items that passed the filter, so they stay distinct within one build. Index 0 gives
@@ -467,24 +467,24 @@ class EnterpriseCustomerServiceServerMessageListToolsPanelHelper private constru
             // position changes which tab a stored id selects.
             tabItem.setId(if (item.itemId == 0L) -index.toLong() - 10 else item.itemId)
             tabItem.setTitle(item.itemName ?: "")
-            tabItem.setDescription(StringUtil.bytesToText(item.itemInfo))
-            tabItem.setImage(
+            tabItem.setContent(StringUtil.bytesToText(item.itemInfo))
+            tabItem.setIcon(
                 getIconUrl(conversationKey, item),
-                CustomerServiceToolApi.get().bannerTypeToListDefaultImage(item.itemType)
+                MessageManager.getInstance().bannerTypeToListDefaultImage(item.itemType)
             )
-            tabItem.setActionType(item.itemType)
-            tabItem.setOrder(item.order)
+            tabItem.setType(item.itemType)
+            tabItem.setOrder(item.order.toLong())
 
             // corpApp's appId wins. Otherwise the id comes from the action type mapping, and it
             // may be zero or negative.
             val appId = item.corpApp?.appId
-                ?: CustomerServiceToolApi.get().bannerTypeToBusinissIdOrAppId_CustomerServiceToolsPanelHelper(tabItem.actionType)
+                ?: MessageManager.getInstance().bannerTypeToBusinissIdOrAppId_CustomerServiceToolsPanelHelper(tabItem.type)
             LogUtil.d(
                 "EnterpriseCustomerServiceServerMessageListToolsPanelHelper",
                 "buildTabList id",
                 tabItem.getId(),
                 "actionType",
-                tabItem.actionType,
+                tabItem.type,
                 "title",
                 tabItem.title,
                 "appId",
@@ -493,7 +493,7 @@ class EnterpriseCustomerServiceServerMessageListToolsPanelHelper private constru
                 tabItem.order
             )
             //1.获取该应用信息从1saas
-            var dbAppDetail = AppDetailApi.get().getCachedOneSaasCorpAppDetail(appId)
+            var dbAppDetail = OpenApiManager.getInstance().getCachedOneSaasCorpAppDetail(appId)
             // A cached 1saas detail is kept only when appId is positive and the detail passes
             // isAppDetailVisible. A zero or negative appId always discards it.
             if (dbAppDetail != null && !(appId > 0 && isAppDetailVisible(dbAppDetail))) {
@@ -503,13 +503,11 @@ class EnterpriseCustomerServiceServerMessageListToolsPanelHelper private constru
                 tabItem.setAppDetail(dbAppDetail)
                 // The detail's icon is only a fallback for banners that gave no image url. Type 17
                 // keeps its type default image instead.
-                if (TextHelper.isEmpty(tabItem.imageUrl)) {
+                if (TextHelper.isEmpty(tabItem.iconUrl)) {
                     if (item.itemType != 17) {
-                        tabItem.setImage(dbAppDetail.imgid?.let {
-                            ImageUrlHelper.getImageUrl(it)
-                        }, Drawables.icon_default_app)
+                        tabItem.setIcon(dbAppDetail.imgid?.toUtf8StringAlt(), Drawables.icon_default_app)
                     } else {
-                        tabItem.setImage("", CustomerServiceToolApi.get().bannerTypeToListDefaultImage(item.itemType))
+                        tabItem.setIcon("", MessageManager.getInstance().bannerTypeToListDefaultImage(item.itemType))
                     }
                 }
             }
@@ -518,7 +516,7 @@ class EnterpriseCustomerServiceServerMessageListToolsPanelHelper private constru
             // A second lookup by open app id runs when the first lookup found nothing, or found a
             // detail whose appId is 0.
             if (dbAppDetail == null || dbAppDetail.appId == 0L) {
-                dbAppDetail = AppDetailApi.get().SyncGetCachedAppDetailByOpenAppID(appId)
+                dbAppDetail = OpenApiManager.getInstance().SyncGetCachedAppDetailByOpenAppID(appId)
                 if (dbAppDetail != null && !(appId > 0 && isAppDetailVisible(dbAppDetail))) {
                     dbAppDetail = null
                 }
@@ -527,9 +525,7 @@ class EnterpriseCustomerServiceServerMessageListToolsPanelHelper private constru
                     // The detail's icon replaces the banner image when either the toolbar or the
                     // list icon url is empty, even if the other one is set.
                     if (item.toolbarIconUrl.isEmpty() || item.listIconUrl.isEmpty()) {
-                        tabItem.setImage(dbAppDetail.imgid?.let {
-                            ImageUrlHelper.getImageUrl(it)
-                        }, Drawables.icon_default_app)
+                        tabItem.setIcon(dbAppDetail.imgid?.toUtf8StringAlt(), Drawables.icon_default_app)
                     }
                 }
             }
@@ -558,7 +554,7 @@ class EnterpriseCustomerServiceServerMessageListToolsPanelHelper private constru
                             dbAppDetail.id
                         )
                     } else {
-                        tabItem.setDescription(StringUtil.bytesToString(corpAppHomeInfo))
+                        tabItem.setContent(StringUtil.bytesToString(corpAppHomeInfo))
                     }
                 }
                 6 -> {
@@ -587,15 +583,15 @@ class EnterpriseCustomerServiceServerMessageListToolsPanelHelper private constru
                     }
                 }
                 else -> {
-                    if (tabItem.description.isNotEmpty()) {
-                        var url = tabItem.description?.toString() ?: ""
+                    if (tabItem.content.isNotEmpty()) {
+                        var url = tabItem.content?.toString() ?: ""
                         val webUrl = UrlFormatter.newFormatter(url)
                         // A description with no host is completed into a full web url before it is
                         // stored back.
                         if (webUrl.host.isEmpty()) {
                             url = UrlFormatter.complementWebUrl(url)
                         }
-                        tabItem.setDescription(url)
+                        tabItem.setContent(url)
                         // Items with a positive appId and no visible detail are dropped, except
                         // types 2 and 3, which are kept without one.
                         if (appId > 0 && item.itemType != 2
@@ -616,8 +612,8 @@ class EnterpriseCustomerServiceServerMessageListToolsPanelHelper private constru
                             LogUtil.w("EnterpriseCustomerServiceServerMessageListToolsPanelHelper", "buildNewTabList E_WEB_TYPE empty url, item", tabItem)
                             return@forEachIndexed
                         }
-                        val businessOrAppId = CustomerServiceToolApi.get().bannerTypeToBusinissIdOrAppId_CustomerServiceToolsPanelHelper(tabItem.actionType)
-                        val bannerAppDetail = AppDetailApi.get().getVisibleCachedOneCorpAppDetail(businessOrAppId)
+                        val businessOrAppId = MessageManager.getInstance().bannerTypeToBusinissIdOrAppId_CustomerServiceToolsPanelHelper(tabItem.type)
+                        val bannerAppDetail = OpenApiManager.getInstance().getVisibleCachedOneCorpAppDetail(businessOrAppId)
                         if (businessOrAppId > 0
                                 && !isAppDetailVisible(bannerAppDetail)) {
                             LogUtil.w("EnterpriseCustomerServiceServerMessageListToolsPanelHelper", "buildNewTabList empty app businessOrAppId", businessOrAppId, "item", tabItem)
@@ -630,7 +626,7 @@ class EnterpriseCustomerServiceServerMessageListToolsPanelHelper private constru
             // Only items not already in the previous tabs are written to the file log, so
             // unchanged rebuilds add no log lines.
             if (!tabs.contains(tabItem)) {
-                FileLog.info(
+                Logger2.info(
                     "EnterpriseCustomerServiceServerMessageListToolsPanelHelper",
                     "buildTabList",
                     tabItem
@@ -690,9 +686,9 @@ class EnterpriseCustomerServiceServerMessageListToolsPanelHelper private constru
 
     fun getPersonalTabList(
         conversationKey: LocalJNI.ConversationKey?,
-        tabBarReadyCallback: TabListReadyCallback?
-    ): List<ToolsTabItem> {
-        val tabList = mutableListOf<ToolsTabItem>()
+        tabBarReadyCallback: ResultCallback11?
+    ): List<CorpAppDetailModel> {
+        val tabList = mutableListOf<CorpAppDetailModel>()
         if (FeatureSwitch.isLoggedIn() && B2BService.getService() != null) {
             tabList.addAll(
                 buildTabList(
@@ -706,7 +702,7 @@ class EnterpriseCustomerServiceServerMessageListToolsPanelHelper private constru
         // rather than invoked inline.
         if (sHasRequestPersonalTab) {
             tabBarReadyCallback?.let {
-                ThreadUtil.postDelayed(Runnable { it.onSetTabList(tabList) }, 5L)
+                ThreadUtil.postDelayed(Runnable { it.onResult(0, tabList) }, 5L)
             }
         } else {
             // The flag is set only when the response arrives, so calls made before then each start
@@ -716,7 +712,7 @@ class EnterpriseCustomerServiceServerMessageListToolsPanelHelper private constru
                 val newList = buildTabList(conversationKey, bannerList?.let { MessageNano.toByteArray(it) } ?: ByteArray(0))
                 tabList.clear()
                 tabList.addAll(newList)
-                tabBarReadyCallback?.onSetTabList(tabList)
+                tabBarReadyCallback?.onResult(0, tabList)
             }
         }
         return tabList
@@ -724,7 +720,7 @@ class EnterpriseCustomerServiceServerMessageListToolsPanelHelper private constru
 
     fun getCustomerInfoList(
         user: User?,
-        updateListener: CustomerInfoUpdateListener?,
+        updateListener: CustomerListCallback?,
         userCorpCustTag: CustomerGroupTag? = null
     ): List<CustomerInfo> {
         LogUtil.d("EnterpriseCustomerServiceServerMessageListToolsPanelHelper", "getCustomerInfoList userId", user?.remoteId)
@@ -735,9 +731,9 @@ class EnterpriseCustomerServiceServerMessageListToolsPanelHelper private constru
         user?.apply {
             userMap[userId] = user
             customerInfos.addAll(buildCustomerInfoList(userId, userCorpCustTag))
-            UserInfo.requestUserInfo(
+            UserInfo.getUserInfoWithScene(
                 user,
-                { action, updatedUser ->
+                { updatedUser, _ ->
                     if (updatedUser != null) {
                         // A null updated user keeps the cached one, but the rows are rebuilt and
                         // the listener is still notified.
@@ -746,9 +742,9 @@ class EnterpriseCustomerServiceServerMessageListToolsPanelHelper private constru
                     val list = buildCustomerInfoList(userId, userCorpCustTag)
                     customerInfos.clear()
                     customerInfos.addAll(list)
-                    updateListener?.onUpdate(action, updatedUser)
+                    updateListener?.onResult(0, customerInfos)
                 },
-                UserSceneApi.get().analysisSceneType(user)
+                UserManagerProvider.getUserManager().analysisSceneType(user)
             )
         }
 
@@ -760,10 +756,7 @@ class EnterpriseCustomerServiceServerMessageListToolsPanelHelper private constru
         // At most one observer is registered per instance, and only while logged in.
         if (customerServiceObserver == null) {
             if (FeatureSwitch.isLoggedIn()) {
-                val observer = object : IEnterpriseCustomerServiceObserver {
-                    override fun hasUnhandleOnline() {
-                    }
-                }
+                val observer = ServerMessageListObserver()
                 customerServiceObserver = observer
                 CustomerServiceToolService.getService().addObserver(observer)
             }
@@ -772,9 +765,9 @@ class EnterpriseCustomerServiceServerMessageListToolsPanelHelper private constru
 
     fun getKFTabList(
         conversationKey: LocalJNI.ConversationKey?,
-        tabBarReadyCallback: TabListReadyCallback?
-    ): List<ToolsTabItem> {
-        val tabList = mutableListOf<ToolsTabItem>()
+        tabBarReadyCallback: ResultCallback11?
+    ): List<CorpAppDetailModel> {
+        val tabList = mutableListOf<CorpAppDetailModel>()
         if (FeatureSwitch.isLoggedIn() && CustomerServiceToolService.getService() != null) {
             LogUtil.d("EnterpriseCustomerServiceServerMessageListToolsPanelHelper", "getKFTabList GetForeignerWorkBannerList sHasRequestTab", sHasRequestForeignerTab, "IS_NEW_VERSION", isNewVersion, "forceRequestKFTab", forceRequestKFTab)
             val sub = if (isNewVersion) {
@@ -786,7 +779,7 @@ class EnterpriseCustomerServiceServerMessageListToolsPanelHelper private constru
             addCustomerServiceObserver()
             if (sHasRequestForeignerTab) {
                 tabBarReadyCallback?.let {
-                    ThreadUtil.postDelayed(Runnable { it.onSetTabList(tabList) }, 5L)
+                    ThreadUtil.postDelayed(Runnable { it.onResult(0, tabList) }, 5L)
                 }
             } else {
                 val tempCallback: (ByteArray?) -> Unit = { data ->
@@ -794,26 +787,26 @@ class EnterpriseCustomerServiceServerMessageListToolsPanelHelper private constru
                     val newList = buildTabList(conversationKey, data ?: ByteArray(0))
                     tabList.clear()
                     tabList.addAll(newList)
-                    tabBarReadyCallback?.onSetTabList(tabList)
+                    tabBarReadyCallback?.onResult(0, tabList)
                 }
                 if (isNewVersion) {
-                    CustomerServiceToolService.getService().AsyncGetKFMergedPersonalRightBannerList(forceRequestKFTab) { data ->
+                    CustomerServiceToolService.getService().AsyncGetKFMergedPersonalRightBannerList(forceRequestKFTab, PbDataCallbackAdapter { _, _, data ->
                         tempCallback(data)
-                    }
+                    })
                     // The force flag is consumed by the first async request. Later requests are
                     // unforced until someone sets it again.
                     forceRequestKFTab = false
                 } else {
-                    CustomerServiceToolService.getService().RequestForeignerWorkBannerList { data ->
+                    CustomerServiceToolService.getService().RequestForeignerWorkBannerList(ResultCallbackAdapter { _, _, data ->
                         tempCallback(data)
-                    }
+                    })
                 }
             }
         }
         return tabList
     }
 
-    fun getSelectedTab(conversation: Conversation?): ToolsTabItem? {
+    fun getSelectedTab(conversation: Conversation?): CorpAppDetailModel? {
         // An explicit selection wins. Otherwise the conversation's stored tab id is matched
         // against the tabs from the last build.
         return selectedTab ?: run {
@@ -828,9 +821,9 @@ class EnterpriseCustomerServiceServerMessageListToolsPanelHelper private constru
 
     fun getStudentGroupTabBarPersonalTabList(
         conversationKey: LocalJNI.ConversationKey?,
-        tabBarReadyCallback: TabListReadyCallback?
-    ): List<ToolsTabItem> {
-        val tabList = mutableListOf<ToolsTabItem>()
+        tabBarReadyCallback: ResultCallback11?
+    ): List<CorpAppDetailModel> {
+        val tabList = mutableListOf<CorpAppDetailModel>()
         if (FeatureSwitch.isLoggedIn() && CustomerServiceToolService.getService() != null) {
             LogUtil.d("EnterpriseCustomerServiceServerMessageListToolsPanelHelper", "getStudentGroupTabBarPersonalTabList sHasRequestTab", sHasRequestStudentTab, "IS_NEW_VERSION", isNewVersion, "forceRequestStudentGroupTab", forceRequestStudentGroupTab)
             if (FeatureSwitch.isLoggedIn() && CustomerServiceToolService.getService() != null) {
@@ -840,7 +833,7 @@ class EnterpriseCustomerServiceServerMessageListToolsPanelHelper private constru
             addCustomerServiceObserver()
             if (sHasRequestStudentTab) {
                 tabBarReadyCallback?.let {
-                    ThreadUtil.postDelayed(Runnable { it.onSetTabList(tabList) }, 5L)
+                    ThreadUtil.postDelayed(Runnable { it.onResult(0, tabList) }, 5L)
                 }
             } else {
                 val tempCallback: (ByteArray?) -> Unit = { data ->
@@ -848,17 +841,17 @@ class EnterpriseCustomerServiceServerMessageListToolsPanelHelper private constru
                     val newList = buildTabList(conversationKey, data ?: ByteArray(0))
                     tabList.clear()
                     tabList.addAll(newList)
-                    tabBarReadyCallback?.onSetTabList(tabList)
+                    tabBarReadyCallback?.onResult(0, tabList)
                 }
                 if (isNewVersion) {
-                    CustomerServiceToolService.getService().AsyncGetStudentMergedPersonalRightBannerList(forceRequestStudentGroupTab) { data ->
+                    CustomerServiceToolService.getService().AsyncGetStudentMergedPersonalRightBannerList(forceRequestStudentGroupTab, PbDataCallbackAdapter { _, _, data ->
                         tempCallback(data)
-                    }
+                    })
                     forceRequestStudentGroupTab = false
                 } else {
-                    CustomerServiceToolService.getService().RequestForeignerWorkBannerList { data ->
+                    CustomerServiceToolService.getService().RequestForeignerWorkBannerList(ResultCallbackAdapter { _, _, data ->
                         tempCallback(data)
-                    }
+                    })
                 }
             }
         }
@@ -868,9 +861,9 @@ class EnterpriseCustomerServiceServerMessageListToolsPanelHelper private constru
     fun getTabList(
         conversationKey: LocalJNI.ConversationKey?,
         isNewConversation: Boolean,
-        tabBarReadyCallback: TabListReadyCallback?
-    ): List<ToolsTabItem> {
-        val tabList = mutableListOf<ToolsTabItem>()
+        tabBarReadyCallback: ResultCallback11?
+    ): List<CorpAppDetailModel> {
+        val tabList = mutableListOf<CorpAppDetailModel>()
         if (FeatureSwitch.isLoggedIn() && CustomerServiceToolService.getService() != null) {
             LogUtil.d(
                 "EnterpriseCustomerServiceServerMessageListToolsPanelHelper",
@@ -879,7 +872,7 @@ class EnterpriseCustomerServiceServerMessageListToolsPanelHelper private constru
                 "forceRequestTab", forceRequestTab
             )
 
-            val item = ConversationApi.get().getConversationItem(ConversationID(conversationKey))
+            val item = IConversation.get().getConversationItem(ConversationID(conversationKey))
             // When the conversation forces the toolbar, its own chat banners are used. A
             // serialization exception yields an empty array rather than null, so it is parsed as
             // no banners instead of falling back.
@@ -905,7 +898,7 @@ class EnterpriseCustomerServiceServerMessageListToolsPanelHelper private constru
             addCustomerServiceObserver()
             if (sHasRequestForeignerTab) {
                 tabBarReadyCallback?.let {
-                    ThreadUtil.postDelayed(Runnable { it.onSetTabList(tabList) }, 5L)
+                    ThreadUtil.postDelayed(Runnable { it.onResult(0, tabList) }, 5L)
                 }
             } else {
                 val tempCallback: (ByteArray?) -> Unit = { data ->
@@ -913,17 +906,17 @@ class EnterpriseCustomerServiceServerMessageListToolsPanelHelper private constru
                     val newList = buildTabList(conversationKey, data ?: ByteArray(0))
                     tabList.clear()
                     tabList.addAll(newList)
-                    tabBarReadyCallback?.onSetTabList(tabList)
+                    tabBarReadyCallback?.onResult(0, tabList)
                 }
                 if (isNewVersion) {
-                    CustomerServiceToolService.getService().AsyncGetMergedPersonalRightBannerList(forceRequestTab) { data ->
-                        tempCallback(data ?: getMergedPersonalRightBannerList(isNewConversation))
-                    }
+                    CustomerServiceToolService.getService().AsyncGetMergedPersonalRightBannerList(forceRequestTab, StringCallbackAdapter({ _, _, data ->
+                        tempCallback(data)
+                    }, isNewConversation))
                     forceRequestTab = false
                 } else {
-                    CustomerServiceToolService.getService().RequestForeignerWorkBannerList { data ->
+                    CustomerServiceToolService.getService().RequestForeignerWorkBannerList(ResultCallbackAdapter { _, _, data ->
                         tempCallback(data)
-                    }
+                    })
                 }
             }
         }
@@ -942,13 +935,13 @@ class EnterpriseCustomerServiceServerMessageListToolsPanelHelper private constru
                     LogUtil.d("EnterpriseCustomerServiceServerMessageListToolsPanelHelper", "getContactScene fwid", fwId, "xid", xid, "errorCode", errorCode)
                     // A null response is treated as scene 0 with no name, which yields an empty string.
                     // The coroutine resumes once per callback invocation.
-                    continuation.resume(getContactSceneText(rsp?.scene ?: 0, rsp?.sceneName))
+                    continuation.resume(getContactSceneText(rsp?.scene ?: 0, rsp?.sceneDetail?.let { BytesUtil.bytesToString(it) }))
                 }
             }
         )
     }
 
-    private fun buildTabList(conversationKey: LocalJNI.ConversationKey?, banner: ByteArray?): List<ToolsTabItem> {
+    private fun buildTabList(conversationKey: LocalJNI.ConversationKey?, banner: ByteArray?): List<CorpAppDetailModel> {
         return buildNewTabList(conversationKey, banner)
     }
 
@@ -975,11 +968,32 @@ class EnterpriseCustomerServiceServerMessageListToolsPanelHelper private constru
             if (coverUrl == null) {
                 return null
             }
-            val filePath = WxAppApi.get().genMediaFilePath(appId, "share_" + System.currentTimeMillis())
+            val filePath = IWxAppApi.get().genMediaFilePath(appId, "share_" + System.currentTimeMillis())
             return if (coverUrl.startsWith("file://")) {
                 coverUrl.substring(7)
             } else if (coverUrl.toLowerCase().startsWith("http")) {
                 val latch = CountDownLatch(1)
+                // The cover is written to the generated path; the latch opens when the download
+                // ends, well or not.
+                DownloadUtil.download(coverUrl, filePath, "share_cover", object : DownloadListener {
+                    override fun onSubscribe(d: Disposable) {
+                    }
+
+                    override fun onProgress(percent: Int) {
+                    }
+
+                    override fun onResponse(body: ResponseBody) {
+                    }
+
+                    override fun complete() {
+                        latch.countDown()
+                    }
+
+                    override fun error(errorMsg: String) {
+                        LogUtil.w("EnterpriseCustomerServiceServerMessageListToolsPanelHelper", "downloadCover", errorMsg)
+                        latch.countDown()
+                    }
+                })
                 // 最多等待 timeoutSeconds 秒
                 try {
                     // Blocks the calling thread for up to timeoutSeconds, then returns the
@@ -1012,7 +1026,7 @@ class EnterpriseCustomerServiceServerMessageListToolsPanelHelper private constru
         }
 
         fun getItemByLocalId(appId: String, localId: String): String {
-            return WxAppApi.get().getItemByLocalId(appId, localId)
+            return IWxAppApi.get().getItemByLocalId(appId, localId)
         }
 
         fun getMergedPersonalRightBannerList(isNewConversation: Boolean): ByteArray {
@@ -1047,17 +1061,22 @@ class EnterpriseCustomerServiceServerMessageListToolsPanelHelper private constru
                     notifyIfReady()
                 }
             })
-            // With a local path, the cover info comes from the upload branch and the media id
-            // lookup is never made.
+            // With a cover path or url, the cover info comes from the upload branch
+            // (BuildCdnInfoRunnable: the mini program's local media, else the cover fetched, then
+            // uploaded) and the media id lookup is never made.
             if (!TextUtils.isEmpty(localPath)) {
-                val cdnInfoList = WwConversation.CDNDataInfoList()
-                ThreadUtil.runInBackground(Runnable {
-                    val ftnInfo = uploadToFtn(localPath)
-                    LogUtil.d("EnterpriseCustomerServiceServerMessageListToolsPanelHelper", "getMiniAppInfo uploadToFtn", appId, ftnInfo.first)
-                    cdnInfo = cdnInfoList
-                    cdnInfoReady = true
+                val cdnHolder = Ref.ObjectRef<Any?>()
+                val cdnDone = Ref.BooleanRef()
+                val onCdnBuilt = Ref.ObjectRef<Any?>()
+                onCdnBuilt.element = Runnable {
+                    LogUtil.d("EnterpriseCustomerServiceServerMessageListToolsPanelHelper", "getMiniAppInfo uploadToFtn", appId)
+                    cdnInfo = cdnHolder.element as CDNDataInfoList?
+                    cdnInfoReady = cdnDone.element
                     notifyIfReady()
-                })
+                }
+                ThreadUtil.runInBackground(
+                    BuildCdnInfoRunnable(WwConversation.CDNDataInfoList(), localPath, appId ?: "", cdnHolder, cdnDone, onCdnBuilt)
+                )
                 return
             }
             getCdnInfoByMediaId(arrayListOf(mediaId), object : ConversationInfoCallback {
@@ -1088,18 +1107,18 @@ class EnterpriseCustomerServiceServerMessageListToolsPanelHelper private constru
          * Blocks up to 5 seconds for the IO thread. On timeout the empty triple is returned.
          */
         private fun uploadToFtn(filePath: String?): Triple<String, String, String> {
-            var result = Triple("", "", "")
+            val result = Ref.ObjectRef<Any?>()
+            result.element = Triple("", "", "")
             val latch = CountDownLatch(1)
-            ThreadUtil.runOnIoThread(Runnable {
-                result = Triple(filePath ?: "", "", "")
-                latch.countDown()
-            })
+            // The upload's file id, key and md5 replace the empty triple when it reports.
+            ThreadUtil.runOnIoThread(UploadToFtnRunnable(filePath ?: "", result, latch))
             try {
                 latch.await(5L, TimeUnit.SECONDS)
             } catch (e: Throwable) {
                 LogUtil.w("EnterpriseCustomerServiceServerMessageListToolsPanelHelper", "uploadToFtn timeout? error: " + e.message)
             }
-            return result
+            @Suppress("UNCHECKED_CAST")
+            return result.element as Triple<String, String, String>
         }
 
         /**
@@ -1123,18 +1142,18 @@ class EnterpriseCustomerServiceServerMessageListToolsPanelHelper private constru
                 // Both filePath and fileName must be non-null here, or this throws on the
                 // background thread and the join never completes.
                 val path = filePath!!
-                // A null cache path counts the same as an empty one, and the file is then copied
-                // into the cache.
-                val cachePath = getCachePath(fileName!!, path) ?: ""
+                // fileName is the mini program's app id: the path is first looked up among its
+                // local media; when it is none of them, the cover is fetched (waiting up to 10 s).
+                val cachePath = getItemByLocalId(fileName!!, path)
                 val targetPath = if (cachePath.isEmpty()) {
-                    copyMessageFileToCache(fileName, path, 10)
+                    downloadCover(fileName, path, 10)
                 } else {
                     cachePath
                 }
                 if (FileUtil.fileExists(targetPath)) {
-                    // The three parts of the returned triple go, in order, to bigurl, aeskey and
-                    // imagemd5.
-                    val md5Pair = getMD5(targetPath!!)
+                    // The file is uploaded; the three parts of the returned triple (file id, key
+                    // and md5) go, in order, to bigurl, aeskey and imagemd5.
+                    val md5Pair = uploadToFtn(targetPath!!)
                     cdn.bigurl = md5Pair.first.toByteArray()
                     cdn.aeskey = md5Pair.second.toByteArray()
                     cdn.imagemd5 = md5Pair.third.toByteArray()
@@ -1375,7 +1394,7 @@ class EnterpriseCustomerServiceServerMessageListToolsPanelHelper private constru
 
     private class PersonalTabListRunnable(
         private val callback: ResultCallback11?,
-        private val tabs: List<Any?>
+        private val tabs: List<CorpAppDetailModel>
     ) : Runnable {
         override fun run() {
             Logger2.info(
@@ -1388,18 +1407,18 @@ class EnterpriseCustomerServiceServerMessageListToolsPanelHelper private constru
     }
 
     private inner class RightBannerListCallback(
-        private val tabs: MutableList<Any?>,
+        private val tabs: MutableList<CorpAppDetailModel>,
         private val key: LocalJNI.ConversationKey,
         private val callback: ResultCallback11?
     ) : ICommonPbParsedDataCallback<WwCustomer.RightBannerList> {
         override fun onResult(errorCode: Int, message: String?, bannerList: WwCustomer.RightBannerList?) {
-            // Success flips the current toggle, and any failure sets it to the fallback value.
-            setTabListToggle(if (errorCode == 0) !isTabListToggle() else isTabListFallbackToggle())
+            // Success marks the personal tabs as fetched; a failure leaves the mark as it was.
+            sHasRequestPersonalTab = errorCode == 0 || sHasRequestPersonalTab
             if (errorCode == 0) {
                 // The shared list is replaced in place, only on success; on failure it keeps its
                 // old entries and the callback is not invoked.
                 tabs.clear()
-                tabs.addAll(parseRightBannerTabs(key, MessageNano.toByteArray(bannerList)))
+                tabs.addAll(buildTabList(key, MessageNano.toByteArray(bannerList)))
                 if (callback != null) {
                     ThreadUtil.postDelayed(NotifyResultRunnable(errorCode), 5L)
                 }
@@ -1424,7 +1443,7 @@ class EnterpriseCustomerServiceServerMessageListToolsPanelHelper private constru
 
     private inner class UserInfoUpdateListener(
         private val key: LocalJNI.ConversationKey,
-        private val callback: ResultCallback11?,
+        private val callback: CustomerListCallback?,
         private val tags: List<Any>?
     ) {
 
@@ -1433,11 +1452,11 @@ class EnterpriseCustomerServiceServerMessageListToolsPanelHelper private constru
         ) : CustomerTagCallback {
             override fun onTagsLoaded(tags: ArrayList<CustomerTagItem>?) {
                 // A null tag list is stored as empty, so the map never holds null for a key.
-                customerTagMap.put(key, tags ?: ArrayList())
-                userMap.clear()
-                // The user list is rebuilt before the listener runs, so the listener sees the new
-                // tags.
-                userMap.addAll(buildUserList(key, this@UserInfoUpdateListener.tags))
+                tagMap[key.remoteId] = tags ?: ArrayList()
+                customerInfos.clear()
+                // The customer rows are rebuilt before the listener runs, so the listener sees the
+                // new tags.
+                customerInfos.addAll(buildCustomerInfoList(key.remoteId, null))
                 customerInfoUpdateListener.run()
             }
         }
@@ -1445,8 +1464,8 @@ class EnterpriseCustomerServiceServerMessageListToolsPanelHelper private constru
         private inner class NotifyRunnable : Runnable {
             override fun run() {
                 if (callback != null) {
-                    // The live userMap is passed, not a copy, so later changes show through.
-                    ThreadUtil.postDelayed({ callback?.onResult(0, userMap) }, 5L)
+                    // The live row list is passed, not a copy, so later changes show through.
+                    ThreadUtil.postDelayed({ callback?.onResult(0, customerInfos) }, 5L)
                 }
             }
         }
@@ -1473,7 +1492,7 @@ class EnterpriseCustomerServiceServerMessageListToolsPanelHelper private constru
             if (errorCode == 0 && resp != null) {
                 // scene detail bytes fall back to an empty string when absent
                 val sceneDetail = resp.sceneDetail?.let { BytesUtil.bytesToString(it) } ?: ""
-                val sceneDescription = helper.buildSceneDescription(resp.scene, sceneDetail)
+                val sceneDescription = helper.getContactSceneText(resp.scene, sceneDetail)
                 continuation.resumeWith(Result.success(sceneDescription))
             } else {
                 continuation.resumeWith(Result.failure(RuntimeException()))
@@ -1496,18 +1515,15 @@ class EnterpriseCustomerServiceServerMessageListToolsPanelHelper private constru
 
     class KFTabListTempCallback(
         val helper: EnterpriseCustomerServiceServerMessageListToolsPanelHelper,
-        val ret: MutableList<Any>,
+        val ret: MutableList<CorpAppDetailModel>,
         val conversationKey: LocalJNI.ConversationKey,
         val callback: ResultCallback11?
     ) : (Int, String?, ByteArray?) -> Unit {
 
         override fun invoke(errorCode: Int, errorMsg: String?, data: ByteArray?) {
-            // On success the flag becomes the negation of isTabReady(), so a false isTabReady()
-            // sets it true; on any non-zero errorCode it keeps its current isTabListReady() value.
-            EnterpriseCustomerServiceServerMessageListToolsPanelHelper.setTabListReady(
-                if (errorCode == 0) !EnterpriseCustomerServiceServerMessageListToolsPanelHelper.isTabReady()
-                else EnterpriseCustomerServiceServerMessageListToolsPanelHelper.isTabListReady()
-            )
+            // Success marks the tab list as fetched; on any non-zero errorCode the mark keeps its
+            // current value.
+            sHasRequestForeignerTab = errorCode == 0 || sHasRequestForeignerTab
             Logger2.log(
                 "EnterpriseCustomerServiceServerMessageListToolsPanelHelper",
                 "getKFTabList GetForeignerWorkBannerList errorCode",
@@ -1548,11 +1564,11 @@ class EnterpriseCustomerServiceServerMessageListToolsPanelHelper private constru
                         data
                     )
                 )
-                // A result is posted only when a callback was supplied, after a 5 ms delay; the
-                // errorCode handed on is the app-groups one, not the first call's.
+                // A result is posted only when a callback was supplied, after a 5 ms delay; it
+                // reports code 0 whatever either request returned.
                 if (tempCallback.callback != null) {
                     ThreadUtil.postDelayed(
-                        KFTabListResultRunnable(this, errorCode), 5L
+                        KFTabListRunnable(tempCallback.callback, tempCallback.ret), 5L
                     )
                 }
             }
@@ -1566,7 +1582,7 @@ class EnterpriseCustomerServiceServerMessageListToolsPanelHelper private constru
      */
     class KFTabListRunnable(
         val callback: ResultCallback11,
-        val list: List<*>
+        val list: List<CorpAppDetailModel>
     ) : Runnable {
         override fun run() {
             Logger2.log(
@@ -1579,18 +1595,14 @@ class EnterpriseCustomerServiceServerMessageListToolsPanelHelper private constru
 
     class StudentGroupTempCallback(
         val helper: EnterpriseCustomerServiceServerMessageListToolsPanelHelper,
-        val ret: MutableList<Any>,
+        val ret: MutableList<CorpAppDetailModel>,
         val conversationKey: LocalJNI.ConversationKey,
         val callback: ResultCallback11?
     ) : (Int, String?, ByteArray?) -> Unit {
 
         override fun invoke(errorCode: Int, errorMsg: String?, data: ByteArray?) {
-            // Same rule as the tab-list flag, but the failure branch keeps the student-tab flag's
-            // current value.
-            EnterpriseCustomerServiceServerMessageListToolsPanelHelper.setStudentTabReady(
-                if (errorCode == 0) !EnterpriseCustomerServiceServerMessageListToolsPanelHelper.isTabReady()
-                else EnterpriseCustomerServiceServerMessageListToolsPanelHelper.isStudentTabReady()
-            )
+            // Same rule as the tab-list flag, for the student-tab flag.
+            sHasRequestStudentTab = errorCode == 0 || sHasRequestStudentTab
             Logger2.log(
                 "EnterpriseCustomerServiceServerMessageListToolsPanelHelper",
                 "getStudentGroupTabBarPersonalTabList errorCode",
@@ -1627,7 +1639,7 @@ class EnterpriseCustomerServiceServerMessageListToolsPanelHelper private constru
                 )
                 if (tempCallback.callback != null) {
                     ThreadUtil.postDelayed(
-                        StudentGroupResultRunnable(this, errorCode), 5L
+                        StudentGroupTabListRunnable(tempCallback.callback, tempCallback.ret), 5L
                     )
                 }
             }
@@ -1638,7 +1650,7 @@ class EnterpriseCustomerServiceServerMessageListToolsPanelHelper private constru
 
     class StudentGroupTabListRunnable(
         val callback: ResultCallback11,
-        val list: List<*>
+        val list: List<CorpAppDetailModel>
     ) : Runnable {
         override fun run() {
             Logger2.log(
@@ -1654,18 +1666,14 @@ class EnterpriseCustomerServiceServerMessageListToolsPanelHelper private constru
      */
     class TabListTempCallback(
         val helper: EnterpriseCustomerServiceServerMessageListToolsPanelHelper,
-        val ret: MutableList<Any>,
+        val ret: MutableList<CorpAppDetailModel>,
         val conversationKey: LocalJNI.ConversationKey,
         val callback: ResultCallback11?
     ) : (Int, String?, ByteArray?) -> Unit {
 
         override fun invoke(errorCode: Int, errorMsg: String?, data: ByteArray?) {
-            // Same readiness rule as the KF tab list: negate isTabReady() on success, keep the
-            // current value on failure.
-            EnterpriseCustomerServiceServerMessageListToolsPanelHelper.setTabListReady(
-                if (errorCode == 0) !EnterpriseCustomerServiceServerMessageListToolsPanelHelper.isTabReady()
-                else EnterpriseCustomerServiceServerMessageListToolsPanelHelper.isTabListReady()
-            )
+            // Same readiness rule as the KF tab list: marked on success, kept on failure.
+            sHasRequestForeignerTab = errorCode == 0 || sHasRequestForeignerTab
             Logger2.log(
                 "EnterpriseCustomerServiceServerMessageListToolsPanelHelper",
                 "getTabList GetForeignerWorkBannerList errorCode",
@@ -1702,7 +1710,7 @@ class EnterpriseCustomerServiceServerMessageListToolsPanelHelper private constru
                 )
                 if (tempCallback.callback != null) {
                     ThreadUtil.postDelayed(
-                        TabListResultRunnable(this, errorCode), 5L
+                        TabListRunnable(tempCallback.callback, tempCallback.ret), 5L
                     )
                 }
             }
@@ -1713,7 +1721,7 @@ class EnterpriseCustomerServiceServerMessageListToolsPanelHelper private constru
 
     class TabListRunnable(
         val callback: ResultCallback11,
-        val list: List<*>
+        val list: List<CorpAppDetailModel>
     ) : Runnable {
         override fun run() {
             Logger2.log(
@@ -1745,11 +1753,11 @@ class EnterpriseCustomerServiceServerMessageListToolsPanelHelper private constru
      * at construction.
      */
     class StringCallbackAdapter(
-        val function: (Int, String?, Any?) -> Unit,
+        val function: (Int, String?, ByteArray?) -> Unit,
         val flag: Boolean
     ) : ICommonStringCallback {
         override fun onResult(errorCode: Int, result: String?) {
-            function(errorCode, result, getFlagValue(flag))
+            function(errorCode, result, getMergedPersonalRightBannerList(flag))
         }
     }
 }

@@ -21,17 +21,18 @@ import rx.functions.Action1;
 import unnamed.BizMailProxyCallback;
 import unnamed.FileCryptoUtil;
 import unnamed.FileDownloadHelper;
+import unnamed.FileDownloadManager;
 import unnamed.FileLoadCallback;
 import unnamed.ImageLoadCallback;
 import unnamed.KeywordConvertCallback;
-import unnamed.LocalFileService;
-import unnamed.LocalMessageService;
+import unnamed.MessageManager2;
 import unnamed.SendFileMessageCallback;
-import unnamed.TaskExecutor;
+import unnamed.TaskExecutor2;
+import unnamed.WwFileCrypto;
 
 /**
  * Delegates the mail plugin's local service. Only the FTN download, stop and keyword conversion
- * are posted to TaskExecutor; every other method runs on the caller's thread.
+ * are posted to TaskExecutor2; every other method runs on the caller's thread.
  */
 public class MailPluginLocalServiceApiImpl implements IMailPluginLocalService {
    @Override
@@ -46,7 +47,7 @@ public class MailPluginLocalServiceApiImpl implements IMailPluginLocalService {
 
    @Override
    public void FtnDownloadFileToPath(final String fileId, final String base64Key, final String savePath, final long fileSize, final IFtnDownloadCallback downloadCallback, final IFtnProgressCallback progressCallback) {
-      TaskExecutor.execute(new Runnable() {
+      TaskExecutor2.execute(new Runnable() {
          @Override
          public void run() {
             // Flag 2 is Base64.NO_WRAP. The key is decoded inside the task, so malformed Base64
@@ -58,7 +59,7 @@ public class MailPluginLocalServiceApiImpl implements IMailPluginLocalService {
 
    @Override
    public void FtnStopDownloadFile(final String fileId) {
-      TaskExecutor.execute(new Runnable() {
+      TaskExecutor2.execute(new Runnable() {
          @Override
          public void run() {
             // Posted like the download, so this returns before the stop has run.
@@ -70,7 +71,7 @@ public class MailPluginLocalServiceApiImpl implements IMailPluginLocalService {
    @Override
    public void convertChineseKeyword(final String keyword, final KeywordConvertCallback mailKeywordCallback) {
       // A null callback is allowed; the result is then dropped.
-      TaskExecutor.execute(() -> ConversationService.getService().convertChineseKeyword(keyword, result -> {
+      TaskExecutor2.execute(() -> ConversationService.getService().convertChineseKeyword(keyword, result -> {
          if (mailKeywordCallback != null) {
             mailKeywordCallback.onSuccess(result);
          }
@@ -79,7 +80,7 @@ public class MailPluginLocalServiceApiImpl implements IMailPluginLocalService {
 
    @Override
    public void decriptFileAndUpdateEntryAsync(String entryName, String pwd, Action1<String> action, boolean b) {
-      FileCryptoUtil.decryptFileAndUpdateEntryAsync(entryName, pwd, action, b);
+      WwFileCrypto.decryptFileAndUpdateEntryAsync(entryName, pwd, action, b);
    }
 
    /**
@@ -92,27 +93,27 @@ public class MailPluginLocalServiceApiImpl implements IMailPluginLocalService {
 
    @Override
    public void downloadAndEncryptFile(String fileId, String fileName, int fileType, long fileSize, byte[] fileKey, byte[] authKey, byte[] md5, byte[] extra, String savePath, String encryptedPath, FileDownloadHelper.DownloadCallback callback) {
-      LocalFileService.get().downloadAndEncryptFile(fileId, fileName, fileType, fileSize, fileKey, authKey, md5, extra, savePath, encryptedPath, callback);
+      FileDownloadManager.get().downloadAndEncryptFile(fileId, fileName, fileType, fileSize, fileKey, authKey, md5, extra, savePath, encryptedPath, callback);
    }
 
    @Override
    public boolean encryptFile(String entryName, String pwd) {
-      return FileCryptoUtil.encryptFile(entryName, pwd);
+      return WwFileCrypto.encryptFile(entryName, pwd);
    }
 
    @Override
    public String getBizMailHost() {
-      return BizMailHelper.instance.getServerAddr();
+      return BizMailHelper.INSTANCE.getServerAddress();
    }
 
    @Override
    public void getProxy(BizMailProxyCallback proxyCallback) {
-      BizMailHelper.instance.requestProxy(proxyCallback);
+      BizMailHelper.INSTANCE.getProxy(proxyCallback);
    }
 
    @Override
    public boolean isSelfSignedCertificate(Certificate certificate) {
-      return BizMailHelper.instance.isTrustedCertificate(certificate);
+      return BizMailHelper.INSTANCE.isTrustedCertificate(certificate);
    }
 
    /**
@@ -121,22 +122,22 @@ public class MailPluginLocalServiceApiImpl implements IMailPluginLocalService {
     */
    @Override
    public void loadImageWihIMsgItem(IMsgItem attach, FileLoadCallback dischargeCallback) {
-      BizMailHelper.instance.loadFile(attach, dischargeCallback);
+      BizMailHelper.INSTANCE.loadFile(attach, dischargeCallback);
    }
 
    @Override
    public boolean sendFileMessage(Context context, long conversationId, byte[] fileId, byte[] fileKey, byte[] md5, long fileSize, SendFileMessageCallback callback) {
-      return LocalMessageService.get().sendFileMessage(context, conversationId, fileId, fileKey, md5, fileSize, callback);
+      return MessageManager2.getInstance().sendFileMessage(context, conversationId, fileId, fileKey, md5, fileSize, callback);
    }
 
    @Override
    public void startFileDownloadPreviewActivity(Activity activity, String title, String fileName, long fileSize, long conversationId, String fileId, String url, byte[] fileKey, int fileType, int source, Intent intent) {
-      LocalFileService.get().startFileDownloadPreviewActivityForLocal(activity, title, fileName, fileSize, conversationId, fileId, url, fileKey, fileType, source, intent);
+      FileDownloadManager.get().startFileDownloadPreviewActivityForLocal(activity, title, fileName, fileSize, conversationId, fileId, url, fileKey, fileType, source, intent);
    }
 
    @Override
    public void updateDecryptFileEntry(String fileName, String tempFileName) {
-      FileCryptoUtil.updateDecryptFileEntry(fileName, tempFileName);
+      WwFileCrypto.updateDecryptFileEntry(fileName, tempFileName);
    }
 
    @Override
@@ -151,6 +152,6 @@ public class MailPluginLocalServiceApiImpl implements IMailPluginLocalService {
 
    @Override
    public void loadImageWihIMsgItem(IMsgItem attach, ImageLoadCallback dischargeCallback) {
-      BizMailHelper.instance.loadImage(attach, dischargeCallback);
+      BizMailHelper.INSTANCE.loadImage(attach, dischargeCallback);
    }
 }

@@ -3182,6 +3182,11 @@ public class WwUtil extends CollectionUtils {
         return delegate.isPrivateCloud();
     }
 
+    /** Whether the corp's server opens the schedule JS API (checkSchedule) to this client. */
+    public static boolean isServiceVersionSupported() {
+        return delegate.isOpenScheduleJsapi();
+    }
+
     public static void debugBaseInfo() {
         try {
             Logger7.debug("WwUtil", "debugBaseInfo", "getDesity", getScreenDensity(), "getWifiName", NetworkUtil.getWifiName(),
@@ -4789,6 +4794,12 @@ public class WwUtil extends CollectionUtils {
         return unnamed.FeatureSwitch.getSelfVid();
     }
 
+    /** The current user's vid as text; "" when no user is signed in (vid 0). */
+    public static String getCurrentUserVid() {
+        long vid = getSelfVid();
+        return vid == 0 ? "" : String.valueOf(vid);
+    }
+
     public static boolean hideSoftKeyboard(Activity activity) {
         return hideSoftInput(activity);
     }
@@ -5200,4 +5211,45 @@ public class WwUtil extends CollectionUtils {
     public static String getLocalizedText(String text) {
         return text == null ? "" : text;
     }
+
+    /** A text as the page's url carries it (given texts are kept as they are); null for none. */
+    public static String convertString(String text) {
+        return text;
+    }
+
+    /** Colours the window's navigation bar (from Android 5, where the bar takes a colour). */
+    public static void setNavigationBarColor(Window window, int color) {
+        if (window != null && supportStatusBarColor) {
+            window.setNavigationBarColor(color);
+        }
+    }
+
+    /** Whether the address is a web page's: an http or https URL. */
+    public static boolean isWebPageUrl(String url) {
+        return StringUtils3.isHttpUrl(url);
+    }
+
+    /** A verify web page whose check has passed becomes an ordinary page (other activities: nothing to clear). */
+    public static void clearVerifyPage(Activity activity) {
+        if (activity instanceof com.tencent.wework.common.web.JsWebActivity) {
+            ((com.tencent.wework.common.web.JsWebActivity) activity).clearVerifyPage();
+        }
+    }
+
+    /**
+     * The app module's delegate (WwUtil.delegate) as the js api code asks it; each call reads the
+     * delegate set at that time.
+     */
+    public static final class DelegateSwitches {
+        /** DLNA casting is on when the app module's delegate is set and its ww220Dlna switch is on. */
+        public boolean isDlnaEnabled() {
+            return delegate != null && delegate.isWw220Dlna();
+        }
+
+        public String getExtranetUrl(String url) {
+            return delegate.getExtranetUrl(url);
+        }
+    }
+
+    public static final DelegateSwitches IWWUTIL_DELEGATE = new DelegateSwitches();
 }

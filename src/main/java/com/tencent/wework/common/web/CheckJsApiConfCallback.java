@@ -41,7 +41,7 @@ public class CheckJsApiConfCallback implements CheckJSAPIAppConfCallback {
         if (!WwUtil.isEmpty(jsApiList)) {
             JsApiPermissionWrapper jsApiPermissionWrapper = new JsApiPermissionWrapper(jsApiList);
             if (((JsWebHandler) handler.api).getJsBridgeApi().getPermissionCache() != null) {
-                ((JsWebHandler) handler.api).getJsBridgeApi().getPermissionCache().putPermission(handler.fragment.mWebView.getUrl(), jsApiPermissionWrapper, 0);
+                ((JsWebHandler) handler.api).getJsBridgeApi().getPermissionCache().updatePermission(handler.fragment.mWebView.getUrl(), jsApiPermissionWrapper, 0);
             }
         }
 

@@ -6,6 +6,7 @@ import android.text.TextUtils;
 import com.tencent.wework.common.utils.StatisticsUtil;
 import com.tencent.wework.common.utils.WwUtil;
 import com.tencent.wework.foundation.model.pb.WwOpenapi;
+import com.tencent.wework.msg.api.IOpenApi;
 
 import unnamed.ActivityHost;
 import unnamed.DialogUtil;
@@ -38,7 +39,7 @@ class DownloadVoiceHandler extends JsApiBase {
             DialogUtil.showProgress(this.fragment.mContext, WwUtil.getString(StringRes10.downloadingTip));
         }
 
-        OpenApiManager apiManager = OpenApiManager.getInstance();
+        IOpenApi apiManager = OpenApiManager.getInstance();
         WwOpenapi.JsApiDownloadMediaReq reqIfs = new WwOpenapi.JsApiDownloadMediaReq();
         reqIfs.imageId = serverId.getBytes();
         apiManager.DownloadMedia(reqIfs, new DownloadVoiceCallback(this, id, t1));

@@ -276,6 +276,12 @@ public class JsWebActivity extends SuperActivity implements BackClickListener, A
         return this.mIsVerifyPage;
     }
 
+    /** Once the page's check has passed it is an ordinary page again: back and swipe close it. */
+    public void clearVerifyPage() {
+        this.mIsVerifyPage = false;
+        this.mIsForceVerifyPage = false;
+    }
+
     @Override
     public void reportEvent(final int eventId) {
         long resumeTime = 0;

@@ -52,11 +52,11 @@ import unnamed.PermissionHelper;
 import unnamed.DefaultLocalFileManager;
 import unnamed.JsApiBase;
 import unnamed.FragmentLifecycleCallback;
-import unnamed.ProxyManager;
+import com.tencent.proxy.ProxyTaskManager;
 import unnamed.UrlHandler;
 import unnamed.Notifiable;
 import unnamed.LocationEngine;
-import unnamed.DefaultListItemClickListener;
+import unnamed.ItemRunnableClickListener;
 import unnamed.DatePickerHelper;
 import unnamed.TakePhotoUtil;
 import unnamed.DimenRes9;
@@ -125,7 +125,6 @@ import unnamed.ActivityStackManager2;
 import unnamed.ResultCallback3;
 import unnamed.StepCounterManager;
 import unnamed.Logger3;
-import unnamed.DialogItemClickListener;
 import unnamed.FeatureSwitch;
 import unnamed.DrawableRes10;
 import unnamed.ViewIds11;
@@ -152,7 +151,7 @@ import unnamed.DensityUtil;
 import unnamed.EnterpriseAppDataListener;
 import unnamed.Base64Utils;
 import unnamed.SharedPreferenceUtil;
-import unnamed.UrlAuthHelper2;
+import unnamed.UrlAuthHelper;
 import unnamed.CheckJsApiFreqFuture;
 import unnamed.ConfigManager2;
 import unnamed.CheckPermissionFuture;
@@ -237,7 +236,6 @@ import org.json.JSONException;
 import org.json.JSONObject;
 import unnamed.MailManager;
 import unnamed.AnimIds;
-import unnamed.WebViewLifecycle;
 import unnamed.LayoutRes8;
 import unnamed.FloatWindowData;
 import unnamed.FeatureFlags4;
@@ -279,7 +277,7 @@ import unnamed.ChatInfoJsApi;
 import unnamed.ChatJsApi;
 import unnamed.ChooseVideoJsApi;
 import unnamed.ClipboardJsApi;
-import unnamed.ColorParser;
+import unnamed.ColorUtil;
 import unnamed.CompassBridge;
 import unnamed.ContactJsApi;
 import unnamed.ContactPickerJsApi;
@@ -312,7 +310,6 @@ import unnamed.JsOpenChatWithMsg;
 import unnamed.JsShowTabFunction;
 import unnamed.JsStartDlnaFunction;
 import unnamed.LocalFileDataApi;
-import unnamed.LocalPathResolver;
 import unnamed.MapResultJsApi;
 import unnamed.MediaJsApi;
 import unnamed.MeetingPatterns;
@@ -360,7 +357,6 @@ import unnamed.UploadVideoJsApi2;
 import unnamed.VideoJsApi;
 import unnamed.VoicePlayer;
 import unnamed.VoicePlayerHelper;
-import unnamed.VpnOnlineJsApi;
 import unnamed.VpnStatusJsApi;
 import unnamed.WedriveSelectFileApi;
 import unnamed.WxOpenUrlJsApi;
@@ -382,7 +378,6 @@ import com.tencent.weworklocal.foundation.model.Conversation;
 import com.tencent.wwl.jsfunnext.reverse.adapter.JsExtFuncThirdCAReverseApiManager;
 import java.io.File;
 import org.json.JSONArray;
-import unnamed.WebViewHelper;
 import unnamed.AlbumBucketLoader;
 import android.webkit.WebView;
 import com.bumptech.glide.load.DataSource;
@@ -403,7 +398,6 @@ import javax.net.ssl.SSLSession;
 import javax.net.ssl.SSLSocketFactory;
 import javax.net.ssl.TrustManager;
 import javax.net.ssl.X509TrustManager;
-import unnamed.AlbumPathConfig;
 import com.tencent.wework.audio.AudioConfig;
 import unnamed.DocTypeManager;
 import unnamed.QyDiskProvider;
@@ -615,7 +609,7 @@ public class JsWebFragment extends SuperFragment implements TopBarView.OnButtonC
 
       // The proxy port is read before the waiting state ends and before auth handling starts, so
       // both of those steps see the new port.
-      JsWebFragment.this.mLocalPort = ProxyManager.getInstance().getLocalProxyPort();
+      JsWebFragment.this.mLocalPort = ProxyTaskManager.INSTANCE.getPort();
 
       JsWebFragment.this.endWaitingProxy();
 
@@ -898,7 +892,7 @@ public class JsWebFragment extends SuperFragment implements TopBarView.OnButtonC
       setFragmentSave(true);
     }
     // This is reset on every call, even when the float info was already saved.
-    FloatWindowUtils.sExpanded = false;
+    FloatWindowUtils.isExpanded = false;
 
     // The content is made transparent before finish() so it does not flash during the exit.
     // showWebContent runs 1000 ms later to restore it.
@@ -935,9 +929,9 @@ public class JsWebFragment extends SuperFragment implements TopBarView.OnButtonC
     tList.add(newContact);
 
     DialogListItem addContact2ExistContat = new DialogListItem( getString(  StringRes10.add_to_existing_contact ));
-    addContact2ExistContat.clickAction = () -> this.addContactOption(tList, jsonContact);
+    addContact2ExistContat.action = () -> this.addContactOption(tList, jsonContact);
 
-    BaseDialogUtil.showListDialog(getActivity(), null, tList, new DefaultListItemClickListener());
+    BaseDialogUtil.showListDialog(getActivity(), null, tList, new ItemRunnableClickListener());
   }
 
   private void addPhotoFromCamera()
@@ -1025,7 +1019,7 @@ public class JsWebFragment extends SuperFragment implements TopBarView.OnButtonC
 
       Logger7.info("JsWebFragment_ReportHandler", "show loading more than 3s, report now");
 
-      OssDefine.SHOW_WEB_PROXY_LOADING.report(Integer.valueOf(ProxyManager.getInstance().getCurrentProxyStatus().getCode()));
+      OssDefine.SHOW_WEB_PROXY_LOADING.report(Integer.valueOf(ProxyTaskManager.INSTANCE.getStatus().getCode()));
 
       haveReport = true;
     };
@@ -1169,7 +1163,7 @@ public class JsWebFragment extends SuperFragment implements TopBarView.OnButtonC
       if (!ProxyUrlUtil.isProxyUrl(url)) {
           this.mWebView.loadUrl(url);
       } else if (!ProxyUrlUtil.isProxyReady()) {
-          setErrorPageMode(105, ProxyManager.getInstance().getCurrentProxyStatus().getCode(), "", url, null);
+          setErrorPageMode(105, ProxyTaskManager.INSTANCE.getStatus().getCode(), "", url, null);
       } else {
           // Assigned before waitingForProxyCompleted runs.
           this.waittingProxyUrl = url;
@@ -1212,7 +1206,7 @@ public class JsWebFragment extends SuperFragment implements TopBarView.OnButtonC
                       Logger7.info("JsWebFragment", "zipapp redirecturl after: " + redirecturl);
                   }
                   if (rs.filterType == 2) {
-                      JsWebFragment.this.mBanner = rs.bannerMsg;
+                      JsWebFragment.this.mBanner = StringUtils3.bytesToString(rs.bannerMsg);
                   }
               } catch (Throwable th) {
               }
@@ -1603,11 +1597,11 @@ public class JsWebFragment extends SuperFragment implements TopBarView.OnButtonC
   	TaskExecutor2.runInBackground(new Runnable() {
   		@Override
   		public void run() {
-  			String fileath = FileTypeUtil.saveBitmapToAlbum(bitmap);
+  			String fileath = TakePhotoUtil.saveImageToGallery(bitmap);
   			if (TextUtils.isEmpty(fileath)) {
   				ToastUtil2.showText(WwUtil.getString(StringRes10.saveImageFailed), 1);
   			} else {
-  				FileTypeUtil.notifyAlbumUpdated(mContext, fileath);
+  				TakePhotoUtil.notifyGallery(fileath, mContext);
   				ToastUtil2.showText(WwUtil.getString(StringRes10.saveImageSucceeded), 1);
   			}
   			dismissProgress();
@@ -1738,7 +1732,7 @@ public class JsWebFragment extends SuperFragment implements TopBarView.OnButtonC
   		if (!TextUtils.isEmpty(getImageUrl())) {
   			message.imageUrl = getImageUrl().getBytes();
   		} else if (mPageReceivedIcon != null) {
-  			message.imageData = ImageUtils.compress(Bitmap.CompressFormat.PNG, mPageReceivedIcon);
+  			message.imageData = ImageUtils.bitmapToBytes(Bitmap.CompressFormat.PNG, mPageReceivedIcon);
   		}
   	} catch (Exception e) {
   		// Any failure leaves the fields filled so far and returns the partial message.
@@ -1908,7 +1902,7 @@ public class JsWebFragment extends SuperFragment implements TopBarView.OnButtonC
   }
 
   private String getValidUrl(final String url) {
-  	return WwUtil.Companion.toValidUrl(url);
+  	return WwUtil.Companion.normalizeUrl(url);
   }
 
   final String getWebDescription() {
@@ -1974,7 +1968,7 @@ public class JsWebFragment extends SuperFragment implements TopBarView.OnButtonC
   	TaskExecutor2.runInBackground(new Runnable() {
   		@Override
   		public void run() {
-  			final String filePath = FileTypeUtil.saveBitmapToFile(bitmap);
+  			final String filePath = TakePhotoUtil.saveBitmap(bitmap, TakePhotoUtil.createCachePath(), 100);
   			// The saved path is kept in mPath, which the posted upload task reads.
   			mPath = filePath;
   			if (!TextUtils.isEmpty(filePath)) {
@@ -1983,7 +1977,7 @@ public class JsWebFragment extends SuperFragment implements TopBarView.OnButtonC
   					public void run() {
   						FileDownloadHelper.getInstance().upload(UUID.randomUUID().toString(),
   								FileDownloadHelper.getUploadType(14), mPath, String
-  										.valueOf(FeatureSwitch.getValue()),
+  										.valueOf(FeatureSwitch.getValue()), true, 0,
   								new FileDownloadHelper.UploadCallback() {
   									@Override
   									public void onProgressChanged(int curBytes, int totalBytes) {
@@ -2074,7 +2068,7 @@ public class JsWebFragment extends SuperFragment implements TopBarView.OnButtonC
   				getString(StringRes10.addPhoneToContact),
   				() -> handleAddContact(phoneNum)));
   		BaseDialogUtil.showListDialog(getActivity(), null,
-  				dialogListItemList, new DialogItemClickListener());
+  				dialogListItemList, new ItemRunnableClickListener());
   		return true;
   	}
   	return false;
@@ -2158,7 +2152,7 @@ public class JsWebFragment extends SuperFragment implements TopBarView.OnButtonC
 
   private void handleST(final String urlPath, final ICommonStringCallback callback) {
       Logger7.info("JsWebFragment", "[handleST]", urlPath);
-      if (UrlAuthHelper2.urlFilter.isMeetingUrl(urlPath)) {
+      if (StringUtils3.matchesWhole(MeetingPatterns.urlPattern, urlPath)) {
           TencentMeetingProtocol.GetMeetingLoginCodeReq getMeetingLoginCodeReq = new TencentMeetingProtocol.GetMeetingLoginCodeReq();
           MeetingPluginService.getService().GetMeetingCodeSceneOthers(getMeetingLoginCodeReq).done(rsp -> onMeetingLoginCodeReceived(urlPath, callback, rsp)).fail(e -> {
               Logger7.info("JsWebFragment", "shouldAddParamMatchMeetingPrefix fail", urlPath);
@@ -2194,7 +2188,7 @@ public class JsWebFragment extends SuperFragment implements TopBarView.OnButtonC
           // Private URLs are loaded as given, with no ST exchange, whatever the auth type.
           if (hasPrivatePermission()) {
               callback.onResult(0, urlPath);
-          } else if (this.mAuthType == 1 || this.mAuthType == 3 || UrlAuthHelper2.needsStAuth(urlPath)) {
+          } else if (this.mAuthType == 1 || this.mAuthType == 3 || UrlAuthHelper.needsStAuth(urlPath)) {
               boolean isMobileSaltSame;
 
               // Only auth type 3 passes true.
@@ -2203,7 +2197,7 @@ public class JsWebFragment extends SuperFragment implements TopBarView.OnButtonC
               } else {
                   isMobileSaltSame = false;
               }
-              UrlAuthHelper2.exchangeStAndRedirect(urlPath, isMobileSaltSame, new UrlAuthHelper2.RedirectCallback() {
+              UrlAuthHelper.exchangeStAndRedirect(urlPath, isMobileSaltSame, new UrlAuthHelper.RedirectCallback() {
                   @Override
                   public void onUrl(String urlPath) {
                       Logger7.warn("JsWebFragment", "onUrlAuthed", "AUTH_TYPE_ST", urlPath);
@@ -2247,7 +2241,7 @@ public class JsWebFragment extends SuperFragment implements TopBarView.OnButtonC
 
   private void checkUrlBeforeLoad(int errorCode) {
       Logger7.debug("JsWebFragment", "checkUrlBeforeLoad errorCode: ", errorCode, "  mUrl: ", mUrl);
-      // Code 1 comes from a failed meeting login-code request; the page is not loaded.
+      // Code 1 is the forbid-URL service refusing the page; it is not loaded.
       if (errorCode == 1) {
           setErrorPageMode(4, -12, null, null, null);
           return;
@@ -2325,7 +2319,7 @@ public class JsWebFragment extends SuperFragment implements TopBarView.OnButtonC
               String targetUrl = JsWebFragment.this.getTargetUrl();
               // Only the st and vid values are cut out by plain text replacement; the parameter
               // names stay, so "?st=abc&vid=9" becomes "?st=&vid=".
-              if (UrlAuthHelper2.needsStAuth(targetUrl)) {
+              if (UrlAuthHelper.needsStAuth(targetUrl)) {
                   // strip the login ticket and vid from the copied link
                   Uri deployUri = Uri.parse(targetUrl);
                   String qd = deployUri.getQueryParameter("st");
@@ -2398,7 +2392,7 @@ public class JsWebFragment extends SuperFragment implements TopBarView.OnButtonC
                   JsWebFragment jsWebFragment = JsWebFragment.this;
                   Bitmap bitmap;
                   if (JsWebFragment.this.mExtraBitmap == null) {
-                      bitmap = JsWebFragment.this.mPageReceivedIcon != null ? JsWebFragment.this.mPageReceivedIcon : FloatWindowUtils.sDefaultIcon;
+                      bitmap = JsWebFragment.this.mPageReceivedIcon != null ? JsWebFragment.this.mPageReceivedIcon : FloatWindowUtils.defaultIcon;
                   } else {
                       bitmap = JsWebFragment.this.mExtraBitmap;
                   }
@@ -2410,7 +2404,7 @@ public class JsWebFragment extends SuperFragment implements TopBarView.OnButtonC
                   if (JsWebFragment.this.mExtraBitmap == null &&
                           (JsWebFragment.this.mPageReceivedIcon == null ||
                                   (JsWebFragment.this.mPageReceivedIcon != null && mCurrentBitmapByteCount <= 4096))) {
-                      JsWebFragment.this.mPageReceivedIcon = FloatWindowUtils.sDefaultIcon;
+                      JsWebFragment.this.mPageReceivedIcon = FloatWindowUtils.defaultIcon;
                   }
                   JsWebFragment.this.updateFloatWindowMenu();
                   JsWebFragment.this.startRoundRectAnimation(0);
@@ -2473,8 +2467,8 @@ public class JsWebFragment extends SuperFragment implements TopBarView.OnButtonC
   }
 
   private void initOpenConversationJsApis(ActivityHost host) {
-      // The same name is used as the interface key and passed to the handler.
-      host.addJsInterface("wwapp.openConversation", new OpenConversationHandler(this, host, "wwapp.openConversation"));
+      // The handler is registered under its own event name.
+      host.addJsInterface(new OpenConversationHandler(this, host, "wwapp.openConversation"));
   }
 
   private void initPrivateJsApi() {
@@ -2786,7 +2780,7 @@ public class JsWebFragment extends SuperFragment implements TopBarView.OnButtonC
                       try {
                           String path = FileUtil.getKvFilePath(Md5Util.md5(k.getBytes()));
                           if (FileUtil.exists(path)) {
-                              String content = FileUtil.readString(path);
+                              String content = FileUtil.readFileString(path);
 
                               Map<String, Object> responseParameters = new HashMap<String, Object>();
                               responseParameters.put(k, content);
@@ -2841,7 +2835,7 @@ public class JsWebFragment extends SuperFragment implements TopBarView.OnButtonC
                   public boolean onKey(String k, String v) {
                       try {
                           String path = FileUtil.getKvFilePath(Md5Util.md5(k.getBytes()));
-                          return FileUtil.delete(path);
+                          return FileUtil.deleteFile(path);
 
                       } catch (Exception ex) {
                           Logger7.v("JsWebFragment", "WxJsApi.KVJsApi.JS_KV_CLEAR err: ", ex);
@@ -3051,7 +3045,7 @@ public class JsWebFragment extends SuperFragment implements TopBarView.OnButtonC
 
   private void initRealNameVerificationApis(ActivityHost host) {
       // [wwapp.openRealNameVerifyPage]
-     host.addJsInterface("wwapp.openRealNameVerifyPage", new JsApiBase(host, "wwapp.openRealNameVerifyPage") {
+     host.addJsInterface(new JsApiBase(host, "wwapp.openRealNameVerifyPage") {
           @Override
           public void run(ActivityHost host, String callbackId, Bundle data) {
               Intent intent = ConfigManager2.getInstance().obtainIntent_UserRealNameCheckActivity(JsWebFragment.this.getActivity());
@@ -3318,7 +3312,7 @@ public class JsWebFragment extends SuperFragment implements TopBarView.OnButtonC
               }
               // Any page start drops the proxy-ready observer, so a page that is still waiting
               // for the proxy stops waiting.
-              ProxyManager.getInstance().removeObserverForProxyReady(mSetWebviewProxyTaskObserver);
+              ProxyTaskManager.INSTANCE.removeProxyObserver(mSetWebviewProxyTaskObserver);
           }
 
           @Override
@@ -3361,7 +3355,7 @@ public class JsWebFragment extends SuperFragment implements TopBarView.OnButtonC
           }
 
           public final int buildTaskId(String url, String url2) {
-              return HashUtil.hash(url + "_" + url2);
+              return HashUtil.hash(url + "_" + url2).hashCode();
           }
 
           // The handlers below are tried in a fixed order and the first one that claims the URL
@@ -3446,10 +3440,10 @@ public class JsWebFragment extends SuperFragment implements TopBarView.OnButtonC
                           // back, so the result can be matched to its entry in mOAuthTasks.
                           JsWebFragment.this.startActivityForResult(intent, 1107);
                       }
-                  } else if (UrlAuthHelper2.needsStAuth(url)) {
+                  } else if (UrlAuthHelper.needsStAuth(url)) {
                       // The second argument is true only when mAuthType is 3. The callback
                       // replaces mUrl and reloads it through checkAndLoadUrl.
-                      UrlAuthHelper2.exchangeStAndRedirect(url, mAuthType == 3, new UrlAuthHelper2.RedirectCallback() {
+                      UrlAuthHelper.exchangeStAndRedirect(url, mAuthType == 3, new UrlAuthHelper.RedirectCallback() {
                           @Override
                           public void onUrl(String redirectUrl) {
                               Logger7.logInfo("JsWebFragment", "checkAndRedirectUrl", "AUTH_TYPE_ST", redirectUrl);
@@ -3479,7 +3473,7 @@ public class JsWebFragment extends SuperFragment implements TopBarView.OnButtonC
                       waittingProxyUrl = url;
                       waitingForProxyCompleted();
                   } else {
-                      onReceivedErrorPage(105, ProxyManager.getInstance().getCurrentProxyStatus().getCode(), "", url, null);
+                      onReceivedErrorPage(105, ProxyTaskManager.INSTANCE.getStatus().getCode(), "", url, null);
                   }
                   return true;
               }
@@ -3872,7 +3866,7 @@ public class JsWebFragment extends SuperFragment implements TopBarView.OnButtonC
   					showProgress("");
   					TaskExecutor2.runInBackground(new Runnable() {
   						public void run() {
-  							String p = FileTypeUtil.saveBitmapToFile(bitmap);
+  							String p = TakePhotoUtil.saveBitmap(bitmap, TakePhotoUtil.createCachePath(), 100);
   							if (!TextUtils.isEmpty(p)) {
   								// mPath is set before the selector opens, and the selector is
   								// opened only if the save produced a path.
@@ -4035,7 +4029,7 @@ public class JsWebFragment extends SuperFragment implements TopBarView.OnButtonC
   				public boolean handleDecode(String type, String result, boolean isUri, int scanType) {
   					if (!isUri) {
   						AccountProvider.getInstance().initScanHelper(JsWebFragment.this.getActivity())
-  								.handleResult(JsWebFragment.this.getActivity(), text, false);
+  								.handleQrRecognized(JsWebFragment.this.getActivity(), text, false);
   					}
   					return true;
   				}
@@ -4679,7 +4673,7 @@ public class JsWebFragment extends SuperFragment implements TopBarView.OnButtonC
   }
 
   private void stopVideoWhenVoip() {
-      if (mFloatIconLayout.isInVoip()) {
+      if (mFloatIconLayout.isVoiceOrVideo()) {
           // The script runs through a javascript: URL and leaves the variables videos and i on
           // the page's global scope.
           mWebView.loadUrl("javascript: "
@@ -4726,7 +4720,7 @@ public class JsWebFragment extends SuperFragment implements TopBarView.OnButtonC
       if (showWebProxyLoadingCount == 3) {
           Logger7.info("JsWebFragment", "showWebProxyLoadingCount is 3, report new");
           OssDefine.SHOW_WEB_PROXY_LOADING.report(
-                  Integer.valueOf(ProxyManager.getInstance().getCurrentProxyStatus().getCode()));
+                  Integer.valueOf(ProxyTaskManager.INSTANCE.getStatus().getCode()));
           haveReport = true;
           showWebProxyLoadingCount = 0;
       } else {
@@ -4783,7 +4777,7 @@ public class JsWebFragment extends SuperFragment implements TopBarView.OnButtonC
     if (GraySwtichKeys.getGetInfoFromFloatingWindowVal() && mSupportFloatWindow) {
       // The float item is hidden in landscape or when mHideFloat is set. The favorite item is
       // shown only while a float URL is saved.
-      this.mMenuBuilder.setFloatItemHidden(!FloatWindowUtils.isPortrait() || mHideFloat);
+      this.mMenuBuilder.setRemoveFavoriteItem(!FloatWindowUtils.isPortrait() || mHideFloat);
       this.mMenuBuilder.addFavoriteItem(mFloatSavedUrl != null);
       // mDropdownMenu has one slot, and only index 0 is ever replaced with the rebuilt menu.
       this.mDropdownMenu[0] = this.mMenuBuilder.buildMenu();
@@ -4923,7 +4917,7 @@ public class JsWebFragment extends SuperFragment implements TopBarView.OnButtonC
 
           // The updated entry goes back at the end of the list before the list is persisted.
           floatInfoList.add(floatInfo);
-          mFloatWindowUtils.saveFloatInfoList(this.mContext, floatInfoList);
+          mFloatWindowUtils.saveFloatInfos(this.mContext, floatInfoList);
           mFloatSavedUrl = mLastLookUrl;
           // A soft reference is used so the registry does not keep this fragment alive.
           WebFragmentRegistry.getInstance().register(
@@ -4991,7 +4985,7 @@ public class JsWebFragment extends SuperFragment implements TopBarView.OnButtonC
     }
     if (checkNetworkError()) return;
 
-    checkForbidUrlBeforeLoad(this::onForbidUrlChecked);
+    checkForbidUrlBeforeLoad(this::checkUrlBeforeLoad);
   }
 
   public void closeFilePreview() {
@@ -5118,13 +5112,13 @@ public class JsWebFragment extends SuperFragment implements TopBarView.OnButtonC
     } else {
       if (mAuthType != 1
           && mAuthType != 3
-          && !UrlAuthHelper2.needsStAuth(url)) {
+          && !UrlAuthHelper.needsStAuth(url)) {
         callback.onResult(url);
       } else {
-        UrlAuthHelper2.exchangeStAndRedirect(
+        UrlAuthHelper.exchangeStAndRedirect(
             url,
             mAuthType == 3 ? true : false,
-            new UrlAuthHelper2.RedirectCallback() {
+            new UrlAuthHelper.RedirectCallback() {
               @Override
               public void onUrl(String newUrl) {
                 Logger7.trace("JsWebFragment", "onUrlAuthed", "AUTH_TYPE_ST", newUrl);
@@ -5144,20 +5138,20 @@ public class JsWebFragment extends SuperFragment implements TopBarView.OnButtonC
   private void waitingForProxyCompleted() {
     // The proxy-ready observer is registered before the loading view shows, so the load can resume
     // once the proxy is ready.
-    ProxyManager.getInstance()
-        .addObserverForProxyReady(mSetWebviewProxyTaskObserver);
+    ProxyTaskManager.INSTANCE
+        .addProxyObserver(mSetWebviewProxyTaskObserver);
     mTopBar.setButton(32, null, null, null, 0);
     showLoadingCircleView(
         WwUtil.getString(
             StringRes10.web_proxy_loading_tip,
-            ProxyManager.getInstance().getCurrentProxyStatus().getCode()));
+            ProxyTaskManager.INSTANCE.getStatus().getCode()));
     tryReportWebProxyLoading();
   }
 
   public void dealScreenShootEvent() {
     if (mJsApiHandler != null) {
       // The screenshot event is sent only to pages holding the onUserCaptureScreen permission.
-      if (mJsApiHandler.getJsBridgeApi().getPermission().has("onUserCaptureScreen")) {
+      if (mJsApiHandler.getJsBridgeApi().getPermissionWrapper().has("onUserCaptureScreen")) {
         mJsApiHandler.sendJsEvent("onUserCaptureScreen", new HashMap<>(1));
       }
     }
@@ -5187,7 +5181,7 @@ public class JsWebFragment extends SuperFragment implements TopBarView.OnButtonC
       }
     }
 
-    WebViewLifecycle.releaseFor(this.mWebView);
+    LifecycleBinder.releaseFor(this.mWebView);
 
     if (!interceptSuperFinish()) {
       super.finish();
@@ -5230,7 +5224,7 @@ public class JsWebFragment extends SuperFragment implements TopBarView.OnButtonC
     mLoadingCircleView = mRootView.findViewById(ViewIds11.loading_circle);
     mLoadingTextView = (TextView) mRootView.findViewById(ViewIds11.loading_text);
 
-    WebViewLifecycle.releaseFor(mWebView);
+    LifecycleBinder.releaseFor(mWebView);
 
     Bundle bundle = getArguments();
     if (bundle != null) {
@@ -5258,7 +5252,7 @@ public class JsWebFragment extends SuperFragment implements TopBarView.OnButtonC
     data.linkDesc = StringUtil.bytesToString(linkMsg.description);
     data.fromType = 0x01;
     ShareAppMessageParcel parcel = new ShareAppMessageParcel();
-    parcel.setAppid(mAppIdFromBarAdd);
+    parcel.setAppid(String.valueOf(mAppIdFromBarAdd));
     data.parcel = parcel;
     MessageManager.getInstance().startHelpBarAddEditActivityFromList(data);
     // The fragment closes after starting the editor.
@@ -5533,7 +5527,7 @@ public class JsWebFragment extends SuperFragment implements TopBarView.OnButtonC
               String filePath = JsonHelper.toImagePath(localId);
               Logger7.debug("I3rdJsInterface", "localId toImagePath : ", filePath);
               if (filePath == null || filePath.equals(localId)) {
-                  filePath = LocalPathResolver.resolve(localId);
+                  filePath = JsonHelper.toFilePath(localId);
                   Logger7.debug("I3rdJsInterface", "localId toFilePath : ", filePath);
               }
 
@@ -6230,7 +6224,7 @@ public class JsWebFragment extends SuperFragment implements TopBarView.OnButtonC
       } else {
           mJsApiHandler.addJsInterface(new StartVpnJsApi(mJsApiHandler));
           mJsApiHandler.addJsInterface(new VpnStatusJsApi(mJsApiHandler));
-          mJsApiHandler.addJsInterface(new VpnOnlineJsApi(mJsApiHandler));
+          mJsApiHandler.addJsInterface(new IsVpnOnlineHandler(mJsApiHandler));
       }
 
       mJsApiHandler.addJsInterface(new BrowserJsApi(mJsApiHandler, mContext, this.mWebView.hashCode()));
@@ -6393,7 +6387,7 @@ public class JsWebFragment extends SuperFragment implements TopBarView.OnButtonC
               }
               Logger7.log(4, "JsWebFragment.Url", "changeNaviColor navbarColor " + navbar_color + ", statusType " + status_type);
               jsapiStatusType = Integer.parseInt(status_type);
-              jsapiColorResource = ColorParser.parseColor(navbar_color, getResources().getColor(ColorRes6.defaultNavBarColor));
+              jsapiColorResource = ColorUtil.parseColor(navbar_color, getResources().getColor(ColorRes6.defaultNavBarColor));
               ConfigManager2.getInstance().setWebStatusType(mWebView.hashCode(), jsapiStatusType);
               ConfigManager2.getInstance().setWebColorResource(mWebView.hashCode(), jsapiColorResource);
               updatePageColor(false);
@@ -6452,6 +6446,11 @@ public class JsWebFragment extends SuperFragment implements TopBarView.OnButtonC
       mContext = getActivity();
       mActivity = getActivity();
       return mRootView;
+  }
+
+  /** Reports a JS API call that is not a JsApiBase (BoolJsApi ones) the way JsApiBase.report does. */
+  private void reportStatus(long appId, String jsapiName, long begin, int result) {
+      mJsApiHandler.report(appId, jsapiName, begin, result);
   }
 
   public void initCommonPrivateJsApi(ActivityHost jsapiContainer) {
@@ -6595,7 +6594,7 @@ public class JsWebFragment extends SuperFragment implements TopBarView.OnButtonC
       mHideFloat = mBundle.getBoolean("extra_web_hide_tab_app_float", false);
       mAuthType = mBundle.getInt("extra_auth_type", -1);
       mMenuBuilder.setRemoveRefreshItem(mHideCollect);
-      mMenuBuilder.setHideFloatItem(mHideFloat);
+      mMenuBuilder.setRemoveFavoriteItem(mHideFloat);
       mMenuBuilder.setHiddenItemIds(mBundle.getIntArray("KEY_hidenRightMenuId"));
 
       mReqestSessionKey = mBundle.getBoolean("extra_reqest_session_key", false);
@@ -6636,7 +6635,7 @@ public class JsWebFragment extends SuperFragment implements TopBarView.OnButtonC
       mOAuthTasks = new HashMap<Integer, OAuthTask>();
       // On a translucent start there is no transition animation, and the root view is hidden (4
       // is View.INVISIBLE).
-      if (getActivity() instanceof JsWebActivity && ((JsWebActivity) getActivity()).isTranslucentStart()) {
+      if (getActivity() instanceof JsWebActivity && ((JsWebActivity) getActivity()).isTranslucent()) {
           overridePendingTransition(0, 0);
           ViewUtil.setVisibility(mRootView, 4);
       }
@@ -6888,7 +6887,7 @@ public class JsWebFragment extends SuperFragment implements TopBarView.OnButtonC
                               // 默认就根据第一个选中的来
                               String path = mediaArray[0];
                               String key = ImageCache.hashKeyForDisk(path);
-                              String coverPath = AlbumBucketLoader.getCoverPath(key, path,
+                              String coverPath = AlbumBucketLoader.createVideoThumb(key, path,
                                       AccountProvider.getInstance().getVid());
                               extra.put("thumbnail", JsonHelper.encodeLocalId(coverPath));
                           }
@@ -7053,7 +7052,7 @@ public class JsWebFragment extends SuperFragment implements TopBarView.OnButtonC
       Logger7.info("JsWebFragment", "onBack", "backStep:", step, "canGoBack:", canGoBack, "mCloseOnBack:", mCloseOnBack,
               "isMainTabH5App", isMainTabH5App());
 
-      WebViewHelper.resumeFor(mWebView);
+      LifecycleBinder.resumeFor(mWebView);
 
       // A main-tab H5 app never closes itself on back. When there is no history it returns
       // false.
@@ -7198,7 +7197,7 @@ public class JsWebFragment extends SuperFragment implements TopBarView.OnButtonC
       }
       WwUtil.getNotificationCenter().removeObserver(TOPICS, this);
 
-      ProxyManager.getInstance().removeObserverForProxyReady(mSetWebviewProxyTaskObserver);
+      ProxyTaskManager.INSTANCE.removeProxyObserver(mSetWebviewProxyTaskObserver);
       super.onDestroy();
 
       // The host activity must be a SuperActivity.
@@ -7811,7 +7810,7 @@ public class JsWebFragment extends SuperFragment implements TopBarView.OnButtonC
   }
 
   public void setFloatWindow(boolean isFloatWindow) {
-  	mFloatWindowUtils.setHasFloatWindow2(isFloatWindow);
+  	mFloatWindowUtils.setHasFloatWindow(isFloatWindow);
   }
 
   public void setRootLayout(ViewGroup viewGroup) {
@@ -8001,7 +8000,7 @@ public class JsWebFragment extends SuperFragment implements TopBarView.OnButtonC
                   WwOpenapi.CheckOAuthRsp rsp = WwOpenapi.CheckOAuthRsp.parseFrom(data);
                   redirecturl = StringUtils3.bytesToString(rsp.redirecturl);
                   if (rsp.filterType == 2) {
-                      mBanner = rsp.bannerMsg;
+                      mBanner = StringUtils3.bytesToString(rsp.bannerMsg);
                   }
               } catch (Throwable e) {
               }
@@ -8143,7 +8142,7 @@ public class JsWebFragment extends SuperFragment implements TopBarView.OnButtonC
                       Logger7.verbose("JsWebFragment", "onJsSelectImageResult: ", success, imageUrl, localPath, fileId, resultCount);
                       if (localPath != null) {
                           try {
-                              if (localPath.startsWith(AlbumPathConfig.getInstance().get_TEMP_IMAGE_CACHE_ROOT_PATH_CustomAlbumEngine())) {
+                              if (localPath.startsWith(MessageManager.getInstance().get_TEMP_IMAGE_CACHE_ROOT_PATH_CustomAlbumEngine())) {
                                   FileUtil.deleteFile(localPath);
                               }
                           } catch (Exception e) {
@@ -8466,11 +8465,11 @@ public class JsWebFragment extends SuperFragment implements TopBarView.OnButtonC
       }
 
       @Override
-      public void onRecordVolume(int maxDuration) {
+      public void onAmplitude(int maxDuration) {
       }
 
       @Override
-      public void onRecordTime(int maxDuration) {
+      public void onDuration(int maxDuration) {
       }
   }
 
@@ -8602,12 +8601,12 @@ public class JsWebFragment extends SuperFragment implements TopBarView.OnButtonC
       }
 
       @Override
-      public void onRecordVolume(int maxDuration) {
+      public void onAmplitude(int maxDuration) {
 
       }
 
       @Override
-      public void onRecordTime(int maxDuration) {
+      public void onDuration(int maxDuration) {
 
       }
   }

@@ -44,7 +44,7 @@ public class OpenConversationHandler extends JsApiBase {
             // The welcome message is added before the external check, so it is still added when
             // that check then fails.
             if ("1".equals(fromChannel)) {
-                ConversationService.getService().AddExternalChatWelcomeMsg(item.getRemoteId());
+                ConversationService.getService().AddExternalChatWelcomeMsg(item.getConversation());
             }
 
             if (item.isExternal() && item.getMemberCount() <= 0) {

@@ -91,11 +91,11 @@ class RecordVoiceBufferNotificationService: Service() {
         createNotificationChannel2()
 
         val mBuilder = NotificationCompat.Builder(this, CHANNEL_ID)
-        mBuilder.l(WwUtil.getResString(StringRes10.record_voice_notification_title))
-        mBuilder.k(WwUtil.getResString(StringRes10.record_voice_notification_text))
+        mBuilder.setContentTitle(WwUtil.getResString(StringRes10.record_voice_notification_title))
+        mBuilder.setContentText(WwUtil.getResString(StringRes10.record_voice_notification_text))
         mBuilder.setSmallIcon(DrawableRes10.record_voice_notification_icon)
-        mBuilder.r(0)
-        mBuilder.q(true)
+        mBuilder.setPriority(0)
+        mBuilder.setOngoing(true)
 
         val notification = mBuilder.build()
         // The ID is the current time truncated to 32 bits, so it differs between starts and may be

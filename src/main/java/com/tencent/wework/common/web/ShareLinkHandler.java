@@ -116,7 +116,7 @@ public class ShareLinkHandler extends ShareMenuJsApi {
             // matches no branch does nothing at all.
             report(configAppId, startTime, 0);
         } else if (fragment.mCurrentShareType == JsWebFragment.ShareType.WWLT.ordinal()) {
-            menuBuilder.forwardMessage(new ShareMessageCallback(this, callbackId, startTime));
+            menuBuilder.forwardCurrentPage(new ShareMessageCallback(this, callbackId, startTime));
         }
     }
 

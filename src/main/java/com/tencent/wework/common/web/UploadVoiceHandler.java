@@ -6,6 +6,7 @@ import com.tencent.wework.common.utils.FileUtil;
 import com.tencent.wework.common.utils.StatisticsUtil;
 import com.tencent.wework.common.utils.WwUtil;
 import com.tencent.wework.foundation.model.pb.WwOpenapi;
+import com.tencent.wework.msg.api.IOpenApi;
 
 import unnamed.ActivityHost;
 import unnamed.DialogUtil;
@@ -41,7 +42,7 @@ class UploadVoiceHandler extends JsApiBase {
             return;
         }
 
-        OpenApiManager apiManager = OpenApiManager.getInstance();
+        IOpenApi apiManager = OpenApiManager.getInstance();
         WwOpenapi.JsApiUploadMediaReq reqIfs = new WwOpenapi.JsApiUploadMediaReq();
         byte[] voiceBuf = FileUtil.readFileBytesOf(path);
         reqIfs.mediaData = voiceBuf;

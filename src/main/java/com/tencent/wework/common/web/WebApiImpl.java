@@ -268,7 +268,7 @@ public class WebApiImpl implements IWeb {
         // method returns null. Callers must handle a null list.
         EnterpriseCustomerServiceServerMessageListToolsPanelHelper.Companion companion = EnterpriseCustomerServiceServerMessageListToolsPanelHelper.Companion;
         try {
-            return WwCustomer.RightBannerList.parseFrom(companion.getPersonalRightBannerBytes(all));
+            return WwCustomer.RightBannerList.parseFrom(companion.getMergedPersonalRightBannerList(all));
         } catch (Exception e) {
             return null;
         }
@@ -288,7 +288,7 @@ public class WebApiImpl implements IWeb {
     public List<CorpAppDetailModel> getRequestForeignerWorkBannerList(LocalJNI.ConversationKey conversationKey, boolean z, final ResultCallback7 resultCallback7) {
         // The service result is returned directly, and it is also forwarded through the callback.
         // A null callback is allowed because the wrapper skips it.
-        return EnterpriseCustomerServiceServerMessageListToolsPanelHelper.Companion.getBannerService().requestForeignerWorkBannerList(conversationKey, z, new ResultCallback11() {
+        return EnterpriseCustomerServiceServerMessageListToolsPanelHelper.Companion.getInstance().getTabList(conversationKey, z, new ResultCallback11() {
             @Override
             public void onResult(int retCode, @NotNull List<CorpAppDetailModel> processFix) {
                 if (resultCallback7 != null) {
@@ -551,7 +551,7 @@ public class WebApiImpl implements IWeb {
     @Override
     public void markRequestForeignerWorkBannerList() {
         // This only sets the requested flag to true; nothing in this class clears it.
-        EnterpriseCustomerServiceServerMessageListToolsPanelHelper.Companion.setForeignerWorkBannerRequested(true);
+        EnterpriseCustomerServiceServerMessageListToolsPanelHelper.Companion.setSHasRequestForeignerTab(true);
     }
 
     @Override

@@ -542,7 +542,11 @@ public class CustomerServiceCreateWelcomeMsgView extends RelativeLayout {
         } catch (Exception ex) {
             // unreadable or missing duration stays 0
         } finally {
-            retr.release();
+            try {
+                retr.release();
+            } catch (Exception e) {
+                // release() declares IOException since API 29; the duration read stands
+            }
         }
         return videoDuration;
     }

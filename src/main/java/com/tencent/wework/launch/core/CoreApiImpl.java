@@ -3,12 +3,12 @@ package com.tencent.wework.launch.core;
 import com.tencent.wework.launch.api.ICore;
 import com.tencent.wework.launch.api.WebViewCoreStatus;
 
-import unnamed.XWebCore;
-import unnamed.X5Core;
+import unnamed.XWebInit;
+import unnamed.X5WebViewInit;
 import unnamed.XWebStatusListener;
 
 /**
- * Delegates to X5Core and XWebCore.
+ * Delegates to X5WebViewInit and XWebInit.
  */
 public class CoreApiImpl implements ICore {
     @Override
@@ -19,53 +19,51 @@ public class CoreApiImpl implements ICore {
 
     @Override
     public boolean hasX5Inited() {
-        return X5Core.isInited();
+        return X5WebViewInit.isInited();
     }
 
     @Override
     public boolean hasXWebInited() {
-        // Status, version and init state are read through XWebCore.instance, while init and
-        // listeners use static calls.
-        return XWebCore.instance.isInited();
+        return XWebInit.isInited();
     }
 
     @Override
     public void tryInitX5() {
-        X5Core.tryInit();
+        X5WebViewInit.tryInit();
     }
 
     @Override
     public void tryInitXWeb() {
-        XWebCore.tryInit();
+        XWebInit.init();
     }
 
     @Override
     public WebViewCoreStatus getX5Status() {
-        return X5Core.getStatus();
+        return X5WebViewInit.getStatus();
     }
 
     @Override
     public WebViewCoreStatus getXWebStatus() {
-        return XWebCore.instance.getStatus();
+        return XWebInit.getStatus();
     }
 
     @Override
     public String getX5Version() {
-        return X5Core.getVersion();
+        return X5WebViewInit.getVersion();
     }
 
     @Override
     public String getXWebVersion() {
-        return XWebCore.instance.getVersion();
+        return XWebInit.getVersion();
     }
 
     @Override
     public void addStatusListenterForXWeb(XWebStatusListener listener) {
-        XWebCore.addStatusListener(listener);
+        XWebInit.addStatusListener(listener);
     }
 
     @Override
     public void removeStatusListenterForXWeb(XWebStatusListener listener) {
-        XWebCore.removeStatusListener(listener);
+        XWebInit.removeStatusListener(listener);
     }
 }

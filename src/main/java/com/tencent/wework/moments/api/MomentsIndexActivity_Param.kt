@@ -11,7 +11,16 @@ class MomentsIndexActivity_Param : AbsIntentParam {
     /**
      * With the no-arg constructor, folder starts true and the tab index starts at 0.
      */
-    var folder = true
+    private var folder = true
+
+    /** Whether the screen opens on the folded (folder) view; the callers set it with setFolder. */
+    val isFolder: Boolean
+        get() = folder
+
+    fun setFolder(folder: Boolean) {
+        this.folder = folder
+    }
+
     var highlightStatisticsCard: Boolean = false
     var targetTabIndex: Int = 0
 

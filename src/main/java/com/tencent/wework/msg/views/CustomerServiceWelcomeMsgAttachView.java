@@ -429,7 +429,11 @@ public class CustomerServiceWelcomeMsgAttachView extends RelativeLayout {
             ret = Integer.parseInt(timeString) / 1000;
         } catch (Exception e) {
         } finally {
-            retr.release();
+            try {
+                retr.release();
+            } catch (Exception e) {
+                // release() declares IOException since API 29; the duration read stands
+            }
         }
 
         return ret;

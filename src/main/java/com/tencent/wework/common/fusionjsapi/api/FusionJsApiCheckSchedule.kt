@@ -17,7 +17,7 @@ import org.jdeferred.Promise
 import org.json.JSONObject
 import unnamed.AccountHolder
 import unnamed.ActivityHost
-import unnamed.ArchNodeParams
+import unnamed.AppArchNode
 import unnamed.BaseJsApi
 import unnamed.Deferred2
 import unnamed.EnterpriseProvider
@@ -88,7 +88,7 @@ class FusionJsApiCheckSchedule(val configManager: AgentConfigManager?) : BaseJsA
             }
 
             val archNodeParams = buildOpenApiEngine(jsApiContext)
-            Logger.d("FusionJsApiCheckSchedule", "appid:${archNodeParams.appid}, corpid:${archNodeParams.corpid}, corpappid:${archNodeParams.corpappid},")
+            Logger.d("FusionJsApiCheckSchedule", "appid:${archNodeParams.appId}, corpid:${archNodeParams.corpId}, corpappid:${archNodeParams.corpAppId},")
             // The deferred is returned before this runs; it settles later on the main thread.
             CoroutineScope(Dispatchers.Main).launch {
                 try {
@@ -182,19 +182,19 @@ class FusionJsApiCheckSchedule(val configManager: AgentConfigManager?) : BaseJsA
         return attendeeSourceList
     }
 
-    fun buildOpenApiEngine(jsApiContext: JsApiContext?): ArchNodeParams {
+    fun buildOpenApiEngine(jsApiContext: JsApiContext?): AppArchNode {
         // An H5 context wins over an app-brand one; a null context gets default params.
         return if (jsApiContext != null && jsApiContext.isInH5) {
             val handler = jsApiContext as? JsWebHandler
-            ArchNodeParams.ofWebApp(handler?.thirdWebAppid, jsApiContext.bind_corpid).also {
+            AppArchNode.resolveAppId(handler?.thirdWebAppid, jsApiContext.bind_corpid).also {
                 it.setCorpAppId(jsApiContext.getcorpappid())
             }
         } else if (jsApiContext != null && jsApiContext.isInAppBrand) {
-            ArchNodeParams.ofAppBrand(jsApiContext.bind_corpid).also {
+            AppArchNode.fromCorpId(jsApiContext.bind_corpid).also {
                 it.setCorpAppId(jsApiContext.getcorpappid())
             }
         } else {
-            ArchNodeParams()
+            AppArchNode("", 0L)
         }
     }
 

@@ -19,8 +19,8 @@ class FusionJsApiWedocSelectDoc : DocIdConvertBase() {
         val TAG = "FusionJsApiWedocSelectDoc"
     }
 
-    override val name: String
-        get() = "wedocSelectDoc"
+    override fun getName(): String =
+        "wedocSelectDoc"
 
     override fun handle(api: ActivityHost?,
                         inputData: JSONObject): Promise<JsDataEvent, JsError, Void> {
@@ -47,7 +47,7 @@ class FusionJsApiWedocSelectDoc : DocIdConvertBase() {
                             // A non-zero code rejects, with a null message sent as empty. Success
                             // with null files resolves as a cancel, not an error.
                             when {
-                                errorCode != 0 -> rejectWithErrorMsg(d, errorMsg ?: "")
+                                errorCode != 0 -> rejectWithError(d, errorMsg ?: "")
                                 files != null -> doIdConvertFiles(api, d, files.toMutableList().toTypedArray())
                                 else -> resolveCancel(d)
                             }

@@ -18,8 +18,8 @@ class FusionJsApiWedriveSelectDir : DocIdConvertBase() {
         val TAG = "FusionJsApiWedriveSelectDir"
     }
 
-    override val name: String
-        get() = "wedriveSelectDir"
+    override fun getName(): String =
+        "wedriveSelectDir"
 
     override fun handle(api: ActivityHost?,
                         inputData: JSONObject): Promise<JsDataEvent, JsError, Void> {
@@ -44,7 +44,7 @@ class FusionJsApiWedriveSelectDir : DocIdConvertBase() {
                             // A non-zero code rejects. Success with a null ticket array resolves
                             // as a cancel.
                             when {
-                                errorCode != 0 -> rejectWithErrorMsg(d, errorMsg ?: "")
+                                errorCode != 0 -> rejectWithError(d, errorMsg ?: "")
                                 // The key matches the one given to doIdConvertCheck. The copy
                                 // turns the out-projected array into Array<String>.
                                 ticketArray != null -> doIdConvert(api, d, "selectedTicket", ticketArray.toMutableList().toTypedArray())

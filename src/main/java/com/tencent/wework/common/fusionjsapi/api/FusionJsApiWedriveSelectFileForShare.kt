@@ -19,8 +19,8 @@ class FusionJsApiWedriveSelectFileForShare : DocIdConvertBase() {
         val TAG = "FusionJsApiWedriveSelectFileForShare"
     }
 
-    override val name: String
-        get() = "wedriveSelectFileForShare"
+    override fun getName(): String =
+        "wedriveSelectFileForShare"
 
     override fun handle(api: ActivityHost?,
                         inputData: JSONObject): Promise<JsDataEvent, JsError, Void> {
@@ -49,7 +49,7 @@ class FusionJsApiWedriveSelectFileForShare : DocIdConvertBase() {
                             // An error code rejects the call. A null file array on success counts
                             // as the user cancelling.
                             when {
-                                errorCode != 0 -> rejectWithErrorMsg(d, errorMsg ?: "")
+                                errorCode != 0 -> rejectWithError(d, errorMsg ?: "")
                                 files != null -> doIdConvertFiles(api, d, files.toMutableList().toTypedArray())
                                 else -> resolveCancel(d)
                             }

@@ -17,6 +17,7 @@ import com.tencent.weworklocal.foundation.logic.ConversationService
 import org.json.JSONArray
 import org.json.JSONObject
 import unnamed.AccountProvider
+import unnamed.CorpInfoService
 import unnamed.ActivityIntentFactory
 import unnamed.FileDownloadHelper
 import unnamed.FileDownloadManager
@@ -26,7 +27,6 @@ import unnamed.Logger3
 import unnamed.Md5Util
 import unnamed.StringUtil3
 import unnamed.StringUtils3
-import unnamed.SystemInfoProvider
 import unnamed.TakePhotoUtil
 import unnamed.ThreadUtil
 import unnamed.ToastUtil2
@@ -61,32 +61,35 @@ class JsShareToExternalMomentsUtil {
         private val MAX_SEND_IMAGE_RES0LUTION: Long by lazy {
             // A value that is 0 or negative falls back to the default: 1440*1080 = 1,555,200
             // pixels. Each limit is read once, on first use, and kept for the life of the process.
-            var value = SystemInfoProvider.getInstance().GetSystemInfoIntValueByKey("sns_image_resolution_limit")
+            var value = CorpInfoService.getInstance().GetSystemInfoIntValueByKey("sns_image_resolution_limit")
             if (value <= 0) value = MAX_SEND_IMAGE_RESOLUTION_MP_DEFAULT.toInt()
             value.toLong()
         }
 
         private val MAX_SEND_IMAGE_SIZE: Long by lazy {
             // The default is 10*1024*1024 = 10,485,760 bytes.
-            var value = SystemInfoProvider.getInstance().GetSystemInfoIntValueByKey("sns_image_file_size_limit")
+            var value = CorpInfoService.getInstance().GetSystemInfoIntValueByKey("sns_image_file_size_limit")
             if (value <= 0) value = MAX_SEND_IMAGE_FILE_SIZE_BYTE_DEFAULT.toInt()
             value.toLong()
         }
 
         private val MAX_SEND_VIDEO_SIZE: Long by lazy {
-            var value = SystemInfoProvider.getInstance().GetSystemInfoIntValueByKey("sns_video_file_size_limit")
+            var value = CorpInfoService.getInstance().GetSystemInfoIntValueByKey("sns_video_file_size_limit")
             if (value <= 0) value = MAX_SEND_VIDEO_FILE_SIZE_BYTE_DEFAULT.toInt()
             value.toLong()
         }
 
         private val MAX_SEND_VIDEO_RES0LUTION: Long by lazy {
             // The default is 1280*720 = 921,600 pixels.
-            var value: Long = SystemInfoProvider.getInstance().GetSystemInfoIntValueByKey("sns_video_resolution_limit").toLong()
+            var value: Long = CorpInfoService.getInstance().GetSystemInfoIntValueByKey("sns_video_resolution_limit").toLong()
             if (value <= 0) {
                 value = MAX_SEND_VIDEO_RESOLUTION_MP_DEFAULT
             }
             value
         }
+
+        /** The configured limit of a shared image's file size, in bytes. */
+        fun getMaxImageFileSize(): Long = MAX_SEND_IMAGE_SIZE
 
         fun handleTextAndAttachments(arg: Bundle?, callback: ShareCallback) {
             Logger3.debug(TAG, "handleTextAndAttachments() run...")
@@ -130,7 +133,7 @@ class JsShareToExternalMomentsUtil {
                 // types used here: 1 text, 2 image, 3 video, 4 link.
                 val msgObj = JsShareToExternalMoments_Msg()
                 msgObj.setData(content)
-                msgObj.setType(1)
+                msgObj.type = 1
                 msgList.add(msgObj)
             }
 
@@ -441,14 +444,14 @@ class JsShareToExternalMomentsUtil {
         fun addImageToMsgList(info: ImageAndMediaInfo?, msgList: MutableList<JsShareToExternalMoments_Msg>) {
             var imageObj = WwRichmessage.FileMessage()
 
-            imageObj.path = info?.localPath?.toUtf8BytesAlt()
+            imageObj.path = info?.localPath
             var size = ImageUtils.getImageSizeFromFile(info?.localPath)
 
             imageObj.width = size.x
             imageObj.height = size.y
 
             var msgObj = JsShareToExternalMoments_Msg()
-            msgObj.setType(2)
+            msgObj.type = 2
             msgObj.setData(imageObj)
             msgList.add(msgObj)
 
@@ -498,7 +501,7 @@ class JsShareToExternalMomentsUtil {
                 linkObj.linkUrl = linkUrl.toUtf8BytesAlt()
 
                 var msgObj = JsShareToExternalMoments_Msg()
-                msgObj.setType(4)
+                msgObj.type = 4
                 msgObj.setData(linkObj)
                 msgList.add(msgObj)
 
@@ -519,13 +522,13 @@ class JsShareToExternalMomentsUtil {
             // The same id and file always map to the same preview path.
             var videoObj = WwRichmessage.VideoMessage()
 
-            videoObj.localVideoPath = mediaInfo.localPath.toUtf8BytesAlt()
+            videoObj.localVideoPath = mediaInfo.localPath
 
             // 封面路径由mediaId的md5值和视频本地路径得到
-            videoObj.localPreviewImagePath = FileSelector.getVideoPreviewPath(Md5Util.getMd5(mediaInfo.imageUrlOrMediaId), mediaInfo.localPath).toUtf8BytesAlt()
+            videoObj.localPreviewImagePath = FileSelector.getVideoPreviewPath(Md5Util.getMd5(mediaInfo.imageUrlOrMediaId), mediaInfo.localPath)
 
             var msgObj = JsShareToExternalMoments_Msg()
-            msgObj.setType(3)
+            msgObj.type = 3
             msgObj.setVideoNeedToCut(videoNeedToCut)
             msgObj.setData(videoObj)
             msgList.add(msgObj)
@@ -671,9 +674,9 @@ class JsShareToExternalMomentsUtil {
                 var filePath = Md5Util.getMd5(fileName)
                 val localPath = FileDownloadManager.getInstance().getDownloadFilePath(filePath)
 
-                FileDownloadHelper.getInstance().downloadCdnFile(url?.toUtf8StringAlt(),
+                FileDownloadHelper.getInstance().download(url?.toUtf8StringAlt(),
                     mediaType,
-                    size,
+                    size.toLong(),
                     localPath,
                     aesKey,
                     null,
@@ -724,7 +727,7 @@ class JsShareToExternalMomentsUtil {
 
         private fun downloadHttpImage(url: String, callback: LocalPathCallback) {
 
-            FileDownloadHelper.getInstance().downloadHttpFile(url, TakePhotoUtil.getImageSaveDir(), object : FileDownloadHelper.DownloadListener2 {
+            FileDownloadHelper.getInstance().download(url, TakePhotoUtil.getImageSaveDir(), object : FileDownloadHelper.DownloadListener2 {
                 override fun onSuccess(filePath: String) {
                     Logger3.debug(TAG, "downloadHttpImage success", url, filePath)
 
@@ -869,7 +872,7 @@ class JsShareToExternalMomentsUtil {
             // Layout is tempImagePath + user id + "/" + hash + "." + original extension. The hash
             // covers the source path plus the current time, so repeated compressions of one file
             // do not overwrite each other.
-            var uploadPath = FileUtil.CachePaths.tempImagePath +
+            var uploadPath = FileUtil.CacheDirs.tempImagePath +
                 AccountProvider.get().getLoginUserId().toString() + "/" +
                 StringUtils3.nonNullSequence(ImageCache.hashKeyForDisk(path + System.currentTimeMillis())).toString() + "." + suffix
             return uploadPath

@@ -15,8 +15,8 @@ import java.util.HashMap;
 import java.util.Map;
 
 import unnamed.ActivityHost;
-import unnamed.AppStateChangeListener;
 import unnamed.JsApiBase;
+import unnamed.LifecycleBinder;
 import unnamed.Logger7;
 import unnamed.StringUtil;
 
@@ -83,7 +83,7 @@ public class JSFuncGetNetworkType extends JsApiBase
 
             // Watching requires the host to be a JsWebHandler. The receiver is unregistered only
             // through onRelease.
-            AppStateChangeListener.bind(((JsWebHandler)activityHost).getWebview(), new AppStateChangeListener()
+            LifecycleBinder.bind(((JsWebHandler)activityHost).getWebview(), new LifecycleBinder()
             {
                 @Override
                 public void onResume()

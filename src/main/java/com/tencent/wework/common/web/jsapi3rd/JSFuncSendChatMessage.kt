@@ -194,7 +194,7 @@ class JSFuncSendChatMessage(host: ActivityHost?) : JsApiBase(host, "sendChatMess
                 if (data is JSAPISendMessageDefine.MsgTypeFile) {
                     EnterpriseCustomerServiceServerMessageListToolsPanelHelper.getCdnInfoByMediaId(arrayListOf(data.mediaid), CdnInfoCallback(data, resultCallback))
                 } else if (data is JSAPISendMessageDefine.MsgTypeMiniApp) {
-                    EnterpriseCustomerServiceServerMessageListToolsPanelHelper.fetchMiniAppAttr(data.appid, data.mediaid, data.imgUrl, MiniAppDataCallback(data, resultCallback))
+                    EnterpriseCustomerServiceServerMessageListToolsPanelHelper.getMiniAppInfo(data.appid, data.mediaid, data.imgUrl, MiniAppDataCallback(data, resultCallback))
                 } else {
                     // 例如文本，url等 封装data为buiness
                     val result = JsApiCallback.Result()

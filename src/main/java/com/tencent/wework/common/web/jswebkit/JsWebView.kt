@@ -13,7 +13,7 @@ import unnamed.ExtendedWebChromeClient
 import unnamed.IWebSettings
 import unnamed.IndexedList
 import unnamed.Logger
-import unnamed.WebValueCallback
+import unnamed.ValueCallback5
 import unnamed.WebViewCallbackHandler
 import unnamed.WebViewWrapper
 
@@ -57,7 +57,7 @@ open class JsWebView @JvmOverloads constructor(context: Context,
         webView?.addJavascriptInterface(js, name)
     }
 
-    override fun evaluateJavascript(js: String?, callback: WebValueCallback<String>?) {
+    override fun evaluateJavascript(js: String?, callback: ValueCallback5<String>?) {
         webView?.evaluateJavascript(js, callback)
     }
 
@@ -118,7 +118,7 @@ open class JsWebView @JvmOverloads constructor(context: Context,
     override fun getSettings(): IWebSettings {
         // Unlike the other delegates, this requires webView to be set and throws a
         // NullPointerException when it is null.
-        return webView!!.getSettings()
+        return webView!!.getSettings()!!
     }
 
     override fun getTitle(): String? {
@@ -156,8 +156,8 @@ open class JsWebView @JvmOverloads constructor(context: Context,
         // hidden. The script is issued before the inner view is paused, and its result is only
         // logged.
         webView?.evaluateJavascript("javascript: document.hidden = true;" +
-                "document.dispatchEvent(new Event('visibilitychange'));", object : WebValueCallback<String> {
-            override fun onReceiveValue(value: String?) {
+                "document.dispatchEvent(new Event('visibilitychange'));", object : ValueCallback5<String> {
+            override fun onReceiveValue(value: String) {
                 Logger.log(TAG, "forceWindowHidden $value")
             }
         })

@@ -134,7 +134,7 @@ public class ZipAppUpdateFragment extends SuperFragment implements TopBarView.On
 			if (getActivity() instanceof ZipAppUpdateWebActivity) {
 				((ZipAppUpdateWebActivity) getActivity()).downloadOfflineApp(item);
 			} else if (SharedItemManager.getInstance().instanceofWwMainActivity(getActivity())) {
-				ZipAppManager.instance.downloadOfflineApp(item);
+				ZipAppManager.INSTANCE.downloadOfflineApp(item);
 			}
 		}
 	}

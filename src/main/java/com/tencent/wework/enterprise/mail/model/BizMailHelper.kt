@@ -8,6 +8,7 @@ import com.bumptech.glide.load.DataSource
 import com.bumptech.glide.load.engine.GlideException
 import com.bumptech.glide.request.RequestListener
 import com.bumptech.glide.request.target.Target
+import com.tencent.proxy.ProxyTaskManager
 import com.tencent.wework.common.utils.WwUtil
 import com.tencent.wework.foundation.model.pb.WwAllconfig
 import com.tencent.wework.msg.api.IMsgItem
@@ -29,7 +30,6 @@ import unnamed.ImageLoadCallback
 import unnamed.ImageRequest
 import unnamed.Logger7
 import unnamed.Notifiable
-import unnamed.ProxyManager
 import unnamed.SelfSignedCertChecker
 import unnamed.StringUtil3
 import unnamed.TaskExecutor2
@@ -129,13 +129,12 @@ object BizMailHelper {
     fun getProxy(callback: BizMailHostCallback) {
         Logger7.info(TAG, "mailplugin getProxy start")
         if (isVirtualDomainEnabled()) {
-            val proxyManager = ProxyManager.get()
-            if (proxyManager.isProxyReady) {
+            if (ProxyTaskManager.isProxyInitCompleted()) {
                 updateProxy(callback)
             }
         }
-        ProxyManager.get()
-            .addObserverForProxyReady(object : Notifiable {
+        ProxyTaskManager
+            .addProxyObserver(object : Notifiable {
                 override fun notified() {
                     updateProxy(callback)
                 }
@@ -176,7 +175,7 @@ object BizMailHelper {
             Log.d(TAG, "use user Certificate")
             return true
         }
-        if (SelfSignedCertChecker.instance.isSelfSigned(x509Certificate)) {
+        if (SelfSignedCertChecker.isSelfSignedX509Certificate(x509Certificate)) {
             Log.d(TAG, "isSelfSignedCertificate")
             return true
         }
@@ -230,7 +229,7 @@ object BizMailHelper {
                     if (callback != null) {
                         callback.onCallBack(
                             msgItem.getFileId(), 0,
-                            BitmapUtils3.convertBitmap(resource)
+                            BitmapUtils3.toBitmapDrawable(resource)
                         )
                     }
                     return false
@@ -305,8 +304,7 @@ object BizMailHelper {
         override fun run() {
             localProxy = Proxy(
                 Proxy.Type.HTTP, InetSocketAddress(
-                    ProxyManager.get()
-                        .localProxyHost, ProxyManager.get().localProxyPort
+                    ProxyTaskManager.getProxyHost(), ProxyTaskManager.getPort()
                 )
             )
             if (isVirtualDomainEnabled()) {

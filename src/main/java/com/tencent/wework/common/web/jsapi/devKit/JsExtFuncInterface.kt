@@ -88,13 +88,13 @@ abstract class JsExtFuncInterface(jsApiHandler: ActivityHost,
             }
         }
 
-        inner class NotifySuccessStringsTask(private val data: Map<*, *>?) : Runnable {
+        inner class NotifySuccessStringsTask(private val data: Map<String, String>?) : Runnable {
             override fun run() {
                 notifySuccess(callbackId, data)
             }
         }
 
-        inner class NotifyFailTask(private val data: Map<*, *>?) : Runnable {
+        inner class NotifyFailTask(private val data: Map<String, Any>?) : Runnable {
             override fun run() {
                 notifyFail(callbackId, data)
             }

@@ -15,7 +15,7 @@ import unnamed.StringHelper
 import unnamed.Logger
 import unnamed.WebViewCacheCleaner
 import unnamed.TPFEventListener
-import unnamed.TaskExecutor
+import unnamed.TaskExecutor2
 import unnamed.VpnSdkHelper
 
 /**
@@ -41,14 +41,14 @@ class StartVPNForGDZF(api: ActivityHost?) : JsApiBase(api, "startVPN"), TPFEvent
     init {
         // Registered on construction, so every "ext_sfvpn_startVPN" event with code 1 triggers a
         // WebView DNS cache clear.
-        WwUtil.getTpfEventCenter().register(this, arrayOf("ext_sfvpn_startVPN"))
+        WwUtil.getTpfEventCenter().register(this, *arrayOf("ext_sfvpn_startVPN"))
     }
 
     override fun onTPFEvent(topic: String, msgCode: Int, arg1: Int, arg2: Int, obj: Any?) {
         Logger.logWithLevel(4, "StartVPNForGDZF", "onTPFEvent topic $topic, msgCode $msgCode, arg1 $arg1, arg2 $arg2, obj $obj")
         if (StringHelper.isEqual("ext_sfvpn_startVPN", topic)) {
             if (msgCode == 1) {
-                TaskExecutor.execute(ClearDnsCacheTask)
+                TaskExecutor2.execute(ClearDnsCacheTask)
             }
         } else if (!TextUtils.isEmpty(pendingCallbackId) && topic == "topic_jsapi" && msgCode == 100) {
             if (arg1 == 0) {
@@ -115,7 +115,7 @@ class StartVPNForGDZF(api: ActivityHost?) : JsApiBase(api, "startVPN"), TPFEvent
 
         // The scheme only has to contain "sfminiconnect" somewhere, not start with it.
         if (scheme != null && scheme.contains("sfminiconnect")) {
-            TaskExecutor.execute(VpnLoginTask(data, vpnUrl, scheme, host, callbackId, startTime))
+            TaskExecutor2.execute(VpnLoginTask(data, vpnUrl, scheme, host, callbackId, startTime))
         } else {
             notifyFail(callbackId, "unsupported scheme")
             report(configAppId, startTime, 1)

@@ -1,0 +1,29 @@
+// Stand-in for the maker's XWeb browser engine SDK (com.tencent.xweb), which no registry serves and
+// which is not rebuilt: no XWeb core is ever installed here (its WebView is the system WebView), and
+// clearing its cache clears the system WebView's stores.
+package com.tencent.xweb;
+
+import android.webkit.CookieManager;
+import android.webkit.WebStorage;
+
+public final class XWebSdk {
+    private XWebSdk() {
+    }
+
+    /**
+     * The version of the installed XWeb core; -1 when none is installed.
+     */
+    public static int getAvailableVersion() {
+        return -1;
+    }
+
+    /**
+     * Cookies always; the pages' stored data (local storage, databases) too with includeDiskFiles.
+     */
+    public static void clearAllWebViewCache(boolean includeDiskFiles) {
+        CookieManager.getInstance().removeAllCookies(null);
+        if (includeDiskFiles) {
+            WebStorage.getInstance().deleteAllData();
+        }
+    }
+}
