@@ -33,8 +33,8 @@ class PromiseJsApiRequest private constructor(handle: ActivityHost, val api: Bas
             override fun onFail(error: JsError?) {
                 // Compared by reference: only the BeginStep.SECOND code reports a failure with its
                 // message. Any other code, including null, is reported as a cancel.
-                if (error!!.getErrorCode() === BeginStep.SECOND) {
-                    notifyFail(callbackName, error.getErrMsg())
+                if (error!!.errorCode === BeginStep.SECOND) {
+                    notifyFail(callbackName, error.errMsg)
                 } else {
                     notifyCancel(callbackName)
                 }

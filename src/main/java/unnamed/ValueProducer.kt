@@ -1,8 +1,9 @@
 package unnamed
 
 /**
- * Each run() call yields a T; whether null is allowed depends on T.
+ * Each run() call yields a T; whether null is allowed depends on T. A fun interface, so callers
+ * may pass a lambda.
  */
-interface ValueProducer<T> {
+fun interface ValueProducer<T> {
     fun run(): T
 }

@@ -238,7 +238,7 @@ internal class XWebView(private var webView: WebView) : WebViewWrapper {
     /**
      * Only a CurrentUrlWebView accepts this listener. For any other WebView the call does nothing.
      */
-    override fun setOnCustomScroolChangeListener(listener: ScrollChangeCallback?) {
+    override fun setOnCustomScroolChangeListener(listener: WebViewWrapper.ScrollChangeCallback?) {
         (webView as? CurrentUrlWebView)?.setOnCustomScroolChangeListener(listener)
     }
 
@@ -278,7 +278,7 @@ internal class XWebView(private var webView: WebView) : WebViewWrapper {
      * Exposes an XWeb history list through IndexedList. Items are wrapped on each lookup.
      */
     private class BackForwardListAdapter(private val list: WebBackForwardList) : IndexedList {
-        private class HistoryItemAdapter(private val item: WebHistoryItem) : HistoryItem {
+        private class HistoryItemAdapter(private val item: WebHistoryItem) : LinkInfo {
             override fun getOriginalUrl(): String? {
                 val originalUrl: String? = item.originalUrl
                 return originalUrl
@@ -295,19 +295,17 @@ internal class XWebView(private var webView: WebView) : WebViewWrapper {
             }
         }
 
-        override fun getCurrentIndex(): Int {
-            return list.currentIndex
-        }
+        override val currentIndex: Int
+            get() = list.currentIndex
 
-        override fun getItemAtIndex(index: Int): HistoryItem? {
+        override fun getItemAtIndex(index: Int): LinkInfo? {
             val item = list.getItemAtIndex(index)
             // A null item from XWeb stays null.
             return item?.let(::HistoryItemAdapter)
         }
 
-        override fun getSize(): Int {
-            return list.size
-        }
+        override val size: Int
+            get() = list.size
     }
 
     /**
@@ -414,7 +412,7 @@ internal class XWebView(private var webView: WebView) : WebViewWrapper {
          */
         override fun getVideoLoadingProgressView(): View? {
             delegate.setCallback("getVideoLoadingProgressView") { super.getVideoLoadingProgressView() }
-            val result3 = delegate.videoLoadingProgressView3
+            val result3 = delegate.getVideoLoadingProgressView3()
             return result3
         }
 
@@ -522,9 +520,11 @@ internal class XWebView(private var webView: WebView) : WebViewWrapper {
     }
 
     private class SettingsAdapter(private val settings: WebSettings) : IWebSettings {
-        override fun getUserAgentString(): String? {
-            return settings.userAgentString
-        }
+        override var userAgentString: String?
+            get() = settings.userAgentString
+            set(userAgent) {
+                settings.userAgentString = userAgent
+            }
 
         override fun setAllowFileAccess(enabled: Boolean) {
             settings.allowFileAccess = enabled
@@ -623,10 +623,6 @@ internal class XWebView(private var webView: WebView) : WebViewWrapper {
         override fun setUseWideViewPort(enabled: Boolean) {
             settings.useWideViewPort = enabled
         }
-
-        override fun setUserAgentString(userAgent: String?) {
-            settings.userAgentString = userAgent
-        }
     }
 
     /**
@@ -689,39 +685,27 @@ internal class XWebView(private var webView: WebView) : WebViewWrapper {
          * each is passed to differs.
          */
         private class WebResourceRequestAdapter(private val request: WebResourceRequest?) : RequestInfo {
-            override fun getRequestHeaders(): Map<String, String>? {
-                val requestHeaders = request?.requestHeaders
-                return requestHeaders
-            }
+            override val requestHeaders: Map<String, String>?
+                get() = request?.requestHeaders
 
-            override fun getUrl(): Uri? {
-                val url = request?.url
-                return url
-            }
+            override val url: Uri?
+                get() = request?.url
         }
 
         private class WebResourceRequestHeadersAdapter(private val request: WebResourceRequest?) : RequestInfo {
-            override fun getRequestHeaders(): Map<String, String>? {
-                val requestHeaders = request?.requestHeaders
-                return requestHeaders
-            }
+            override val requestHeaders: Map<String, String>?
+                get() = request?.requestHeaders
 
-            override fun getUrl(): Uri? {
-                val url = request?.url
-                return url
-            }
+            override val url: Uri?
+                get() = request?.url
         }
 
         private class WebResourceRequestUrlAdapter(private val request: WebResourceRequest?) : RequestInfo {
-            override fun getRequestHeaders(): Map<String, String>? {
-                val requestHeaders = request?.requestHeaders
-                return requestHeaders
-            }
+            override val requestHeaders: Map<String, String>?
+                get() = request?.requestHeaders
 
-            override fun getUrl(): Uri? {
-                val url = request?.url
-                return url
-            }
+            override val url: Uri?
+                get() = request?.url
         }
 
         override fun onPageFinished(view: WebView?, url: String?) {
@@ -841,7 +825,8 @@ internal class XWebView(private var webView: WebView) : WebViewWrapper {
      */
     private class StringValueCallback(private val callback: ValueCallback5<String>?) : ValueCallback<String> {
         private fun deliver(result: String?) {
-            callback?.onReceiveValue(result)
+            // A script result is JSON text; a missing one reads as JSON null, as the system WebView reports it.
+            callback?.onReceiveValue(result ?: "null")
         }
 
         override fun onReceiveValue(result: String?) = deliver(result)

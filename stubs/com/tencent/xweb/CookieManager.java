@@ -17,6 +17,10 @@ public final class CookieManager {
         system().setAcceptCookie(accept);
     }
 
+    public void setAcceptThirdPartyCookies(WebView webView, boolean accept) {
+        system().setAcceptThirdPartyCookies(webView.getSystemWebView(), accept);
+    }
+
     public String getCookie(String url) {
         return system().getCookie(url);
     }

@@ -10,6 +10,11 @@ public final class XWebSdk {
     private XWebSdk() {
     }
 
+    /** The version of this SDK; 0, as this stand-in is no XWeb SDK build. */
+    public static int getXWebSdkVersion() {
+        return 0;
+    }
+
     /**
      * The version of the installed XWeb core; -1 when none is installed.
      */

@@ -60,13 +60,27 @@ public final class BitmapUtils {
         return out;
     }
 
-    public static Bitmap rotateBitmap(Bitmap bitmap, int degree) {
+    public static Bitmap rotateBitmap(Bitmap bitmap, float degree) {
         if (bitmap == null || degree % 360 == 0) {
             return bitmap;
         }
         Matrix matrix = new Matrix();
         matrix.postRotate(degree);
         return Bitmap.createBitmap(bitmap, 0, 0, bitmap.getWidth(), bitmap.getHeight(), matrix, true);
+    }
+
+    /**
+     * The bitmap scaled down, keeping its proportions, so that its longer side is at most maxSide;
+     * a bitmap that already fits is returned as it is.
+     */
+    public static Bitmap scaleBitmap(Bitmap bitmap, float maxSide) {
+        int longest = Math.max(bitmap.getWidth(), bitmap.getHeight());
+        if (longest <= maxSide) {
+            return bitmap;
+        }
+        float scale = maxSide / longest;
+        return Bitmap.createScaledBitmap(bitmap, Math.round(bitmap.getWidth() * scale),
+                Math.round(bitmap.getHeight() * scale), true);
     }
 
     private static double dist(float[] p, int a, int b) {

@@ -13,6 +13,8 @@ import android.view.View;
 import android.webkit.GeolocationPermissions;
 import android.widget.FrameLayout;
 
+import com.tencent.smtt.export.external.extension.interfaces.IX5WebChromeClientExtension;
+import com.tencent.smtt.export.external.extension.interfaces.IX5WebSettingsExtension;
 import com.tencent.smtt.export.external.extension.interfaces.IX5WebViewExtension;
 import com.tencent.smtt.export.external.interfaces.ConsoleMessage;
 import com.tencent.smtt.export.external.interfaces.GeolocationPermissionsCallback;
@@ -32,6 +34,7 @@ public class WebView extends FrameLayout {
     private final WebSettings settings;
     private WebViewClient webViewClient = new WebViewClient();
     private WebChromeClient webChromeClient = new WebChromeClient();
+    private IX5WebChromeClientExtension webChromeClientExtension;
 
     public WebView(Context context) {
         this(context, null);
@@ -64,6 +67,16 @@ public class WebView extends FrameLayout {
         }
     }
 
+    /** The SDK's version, as QbSdk reports it. */
+    public static int getTbsSDKVersion(Context context) {
+        return QbSdk.getTbsSdkVersion();
+    }
+
+    /** The installed engine core's version, as QbSdk reports it. */
+    public static int getTbsCoreVersion(Context context) {
+        return QbSdk.getTbsVersion(context);
+    }
+
     public static void setWebContentsDebuggingEnabled(boolean enabled) {
         android.webkit.WebView.setWebContentsDebuggingEnabled(enabled);
     }
@@ -94,6 +107,24 @@ public class WebView extends FrameLayout {
 
     public void setDownloadListener(final DownloadListener listener) {
         systemWebView.setDownloadListener(listener == null ? null : listener::onDownloadStart);
+    }
+
+    /**
+     * The client of the engine core's extra browser callbacks; only the core calls it.
+     */
+    public void setWebChromeClientExtension(IX5WebChromeClientExtension extension) {
+        webChromeClientExtension = extension;
+    }
+
+    public IX5WebChromeClientExtension getWebChromeClientExtension() {
+        return webChromeClientExtension;
+    }
+
+    /**
+     * The engine core's extra settings; the system WebView has no such core, so there are none.
+     */
+    public IX5WebSettingsExtension getSettingsExtension() {
+        return null;
     }
 
     /**

@@ -297,12 +297,12 @@ public class CustomerServiceApiImpl implements ICustomerService {
 
     @Override
     public int getMyExternalCollectionIdentity() {
-        return EnterpriseCustomerManageEngine.getInstance().getCustomerRelationType();
+        return EnterpriseCustomerManageEngine.getInstance().getPayManageRole();
     }
 
     @Override
     public void startEnterpriseCustomerEnterpriseMassMessageSendDirect(Context context, SendEndListener sendEndListener, boolean fromScheduleMessage, ICustomerMassSendMessageNotifyMessageItem sendNotifyMsg, long huanXinGroupRemoteId, boolean allowAdmin) {
-        EnterpriseCustomerManageEngine.sendGroupSendNotify(context, sendEndListener, fromScheduleMessage, sendNotifyMsg, huanXinGroupRemoteId, allowAdmin);
+        EnterpriseCustomerManageEngine.sendMassSendNotifyMessage(context, sendEndListener, fromScheduleMessage, sendNotifyMsg, huanXinGroupRemoteId, allowAdmin);
     }
 
     @Override
@@ -321,7 +321,7 @@ public class CustomerServiceApiImpl implements ICustomerService {
 
     @Override
     public int getMerchantBindStatus() {
-        return EnterpriseCustomerManageEngine.getInstance().getState();
+        return EnterpriseCustomerManageEngine.getInstance().getGroupLimit();
     }
 
     @Override
@@ -538,7 +538,7 @@ public class CustomerServiceApiImpl implements ICustomerService {
 
     @Override
     public void setReportItem_EnterpriseCustomerServerManageFragment(int reportItem, String pageId, int source) {
-        EnterpriseCustomerServerManageFragment.setReportItem(reportItem, pageId, source);
+        SS.reportItem(reportItem, pageId, source);
     }
 
     @Override
@@ -553,7 +553,7 @@ public class CustomerServiceApiImpl implements ICustomerService {
 
     @Override
     public boolean isSupportForwardGroupSend(IMsgItem msg) {
-        return EnterpriseCustomerManageEngine.isMessageItemSupported(msg);
+        return EnterpriseCustomerManageEngine.isMassSendableMessage(msg);
     }
 
     @Override
@@ -619,7 +619,7 @@ public class CustomerServiceApiImpl implements ICustomerService {
 
     @Override
     public void startResignEntranceActivity(Activity context, int resignType) {
-        ResignationInheritanceEntranceActivity.launch(context, resignType);
+        ResignationInheritanceEntranceActivity.start(context, resignType);
     }
 
     @Override
@@ -742,7 +742,7 @@ public class CustomerServiceApiImpl implements ICustomerService {
     @Override
     public void startGroupManagementEnterpriseMassMessageSendDirect(Context context,
                                                                     SendEndListener sendEndListener, boolean isFromScheduleMsg, ICustomerMassSendMessageNotifyMessageItem iMassSendMessageNotifyMessageItem, long huanXinGroupRemoteId) {
-        EnterpriseCustomerManageEngine.sendNotifyToGroups(context, sendEndListener, isFromScheduleMsg, iMassSendMessageNotifyMessageItem, huanXinGroupRemoteId);
+        EnterpriseCustomerManageEngine.sendRoomMassSendNotifyMessage(context, sendEndListener, isFromScheduleMsg, iMassSendMessageNotifyMessageItem, huanXinGroupRemoteId);
     }
 
     @Override
@@ -793,7 +793,7 @@ public class CustomerServiceApiImpl implements ICustomerService {
     public void FetchWelcomeMsgV2List(int corpId, int kfVid, IGetWelcomeMessageV2ListCallback callback) {
         // One request is made from cursor "0" with a limit of 50. This method fetches no further
         // pages.
-        EnterpriseCustomerManageEngine.fetchWelcomeMsgList(corpId, kfVid, "0", 50, callback);
+        EnterpriseCustomerManageEngine.fetchWelcomeMsgV2List(corpId, kfVid, "0", 50, callback);
     }
 
     @Override
@@ -814,7 +814,7 @@ public class CustomerServiceApiImpl implements ICustomerService {
 
     @Override
     public void modifyCorpLabelPerson(ArrayList arrayList, ArrayList arrayList1, ArrayList arrayList2, ICommonStringCallback iCommonStringCallback) {
-        CustomerTagManageHelper.getInstance().modifyCorpLabelPerson(arrayList, arrayList1, arrayList2, iCommonStringCallback);
+        CustomerTagManageHelper.getInstance().modifyPersonalLabels(arrayList, arrayList1, arrayList2, iCommonStringCallback);
     }
 
     @Override
@@ -935,7 +935,7 @@ public class CustomerServiceApiImpl implements ICustomerService {
         // called from Java. On success the rule edit page opens; on failure only a toast is shown.
         AntiSpamRulesListRepo.INSTANCE.queryRuleInfo(queryParams, ruleDataCell -> {
             RuleDetailViewConfig config = new RuleDetailViewConfig();
-            config.setEnterpriseTagVisible(true);
+            config.setHasPrivilegeProfilePhoto(true);
             config.setGroupAttachmentVisible(true);
             config.setSceneType(RuleDetailViewConfig.SceneType.PUSH_MESSAGE_TO_CONFIG_ENTERPRISE_RULE_SCENE);
             RuleEditActivity.Companion.start(activity, ruleDataCell.getRule(), config);
@@ -995,7 +995,7 @@ public class CustomerServiceApiImpl implements ICustomerService {
 
     @Override
     public void startGroupManagementStatisticActivity(Context activity, boolean isCacheFirst) {
-        GroupManagementStatisticActivity.open(activity, isCacheFirst);
+        GroupManagementStatisticActivity.start(activity, isCacheFirst);
     }
 
     @Override
@@ -1585,7 +1585,7 @@ public class CustomerServiceApiImpl implements ICustomerService {
 
     @Override
     public void startProductAlbumMainPage(Context activity, int enterType) {
-        ProductAlbumUtil.Companion.startMainPage(activity, enterType);
+        WwUtil.startActivity(activity, com.tencent.wework.customerservice.controller.CustomerServiceProductAlbumMainActivity.createIntent(activity, enterType));
     }
 
     @Override
@@ -1707,22 +1707,22 @@ public class CustomerServiceApiImpl implements ICustomerService {
 
     @Override
     public WwCustomer.GroupSendData[] buildMockData() {
-        return EnterpriseCustomerManageEngine.buildMockData();
+        return EnterpriseCustomerManageEngine.buildTestGroupSendData();
     }
 
     @Override
     public boolean checkNotHasEnterpriseGrpRightForDissloveModNameAndModNotification() {
-        return EnterpriseCustomerManageEngine.checkNotHasEnterpriseGrpRight();
+        return !EnterpriseCustomerManageEngine.hasCustomerGroupRight();
     }
 
     @Override
     public boolean checkOwnerAdminAuthorityInGroup(int groupType) {
-        return EnterpriseCustomerManageEngine.checkOwnerAdminAuthorityInGroup(groupType);
+        return EnterpriseCustomerManageEngine.hasOwnerRight(groupType);
     }
 
     @Override
     public void clearCustomerTagLabelDataCache() {
-        CustomerTagManageHelper.getInstance().clearTagLabelDataCache();
+        CustomerTagManageHelper.getInstance().clearTagItemMap();
     }
 
     @Override
@@ -1737,7 +1737,11 @@ public class CustomerServiceApiImpl implements ICustomerService {
 
     @Override
     public void doInsertWelcomeMsgAndAttachRoomSilent(Conversation conversation, WwCustomer.WelcomMsgDataInfo info) {
-        ConfigUtil.insertWelcomeMsgAndAttachRoom(conversation, info);
+        // Set without prompting: the welcome message is attached to the conversation's room; a
+        // failure is only logged (the group settings page may try again on its next refresh).
+        com.tencent.weworklocal.foundation.logic.CrmRoomService.getService().SetConversationWelcomeMessage(info, conversation,
+                (errorCode, data) -> unnamed.WwLog.debug("CustomerServiceApiImpl",
+                        "doInsertWelcomeMsgAndAttachRoomSilent", errorCode));
     }
 
     @Override
@@ -1796,7 +1800,7 @@ public class CustomerServiceApiImpl implements ICustomerService {
 
     @Override
     public boolean hasCollectionAccount() {
-        return EnterpriseCustomerManageEngine.getInstance().hasCollectionAccount();
+        return EnterpriseCustomerManageEngine.getInstance().hasAccount();
     }
 
     @Override
@@ -1828,7 +1832,7 @@ public class CustomerServiceApiImpl implements ICustomerService {
 
     @Override
     public boolean isFowardGroupSendPersonalEnable() {
-        return EnterpriseCustomerManageEngine.isForwardGroupSendPersonalEnable();
+        return EnterpriseCustomerManageEngine.isMassSendEnabled();
     }
 
     @Override
@@ -1849,16 +1853,16 @@ public class CustomerServiceApiImpl implements ICustomerService {
     @Override
     public Intent obtainIntentCustomerDeduplicationRoomCustomerListFragment(Activity activity, String title, int type, int scene) {
         CustomerDeduplicationRoomCustomerListFragment.Param param = new CustomerDeduplicationRoomCustomerListFragment.Param();
-        param.setTitle(title);
-        param.setType(type);
-        param.setScene(scene);
+        param.setDeduplicationStrKey(title);
+        param.setCurrIdentity(type);
+        param.setStatus(scene);
         return CustomerDeduplicationRoomCustomerListFragment.buildIntent(activity, param, null);
     }
 
     @Override
     public Intent obtainIntentCustomerGroupDuplicationRoomSelectListFragment(Activity activity, String title, int type,
             boolean isSingleSelect, WwCrmRoom.DeduplicationRoomData data) {
-        return CustomerGroupDuplicationRoomSelectListFragment.obtainIntent(activity, title, type, isSingleSelect, data);
+        return CustomerGroupDuplicationRoomSelectListFragment.newIntent(activity, title, type, isSingleSelect, data);
     }
 
     @Override
@@ -1980,7 +1984,7 @@ public class CustomerServiceApiImpl implements ICustomerService {
     @Override
     public void showTimeAndManageScopeWindow(Activity activity, int timeScope, int manageScope, List<Long> userIds, List<Long> departmentIds,
             ExportListener listener) {
-        TimeScopeFilterHelper.INSTANCE.showWindow(activity, timeScope, manageScope, userIds, departmentIds, listener);
+        TimeScopeFilterHelper.Companion.show(activity, timeScope, manageScope, userIds, departmentIds, listener);
     }
 
     @Override
@@ -2055,7 +2059,7 @@ public class CustomerServiceApiImpl implements ICustomerService {
         if (AccountProvider.get().isCurrentUserEnterpriseAdmin()) {
             HelpBarParam param = new HelpBarParam();
             param.contextState = "b2b_tools_app_grppage";
-            WwUtil.startActivity(activity, B2BChatToolsSettingActivity.obtainIntent(activity, param));
+            WwUtil.startActivity(activity, B2BChatToolsSettingActivity.getStartIntent(activity, param));
         } else {
             WebNavigator.get().markRequestB2BWorkBannerList();
             HelpBarParam param = new HelpBarParam();
@@ -2099,9 +2103,9 @@ public class CustomerServiceApiImpl implements ICustomerService {
     public void startEnterpriseGrpWelcomeMsgConfirmActivity(Activity activity, int type, long conversationId,
             WwCustomer.WelcomMsgDataInfo info) {
         EnterpriseGrpWelcomeMessageSeleceConfirmActivity.Param param = new EnterpriseGrpWelcomeMessageSeleceConfirmActivity.Param();
-        param.setConversationId(conversationId);
-        param.setWelcomeMsgData(info);
-        param.setType(type);
+        param.setConvRemoteId(conversationId);
+        param.setWelcomeMsg(info);
+        param.setRequestCode(type);
         EnterpriseGrpWelcomeMessageSeleceConfirmActivity.start(activity, param);
     }
 
@@ -2150,7 +2154,7 @@ public class CustomerServiceApiImpl implements ICustomerService {
     public void startHonorCustomerListActivity(Context context, int type) {
         HonorCustomerShareActivity.Param param = new HonorCustomerShareActivity.Param();
         param.setType(type);
-        HonorCustomerShareActivity.start(context, param);
+        HonorCustomerShareActivity.launch(context, param);
     }
 
     @Override
@@ -2205,12 +2209,12 @@ public class CustomerServiceApiImpl implements ICustomerService {
     public void startResignDetailActivity(Activity activity, int type, WwRichmessage.SucceedCardMsg msg, long conversationId, long remoteId,
             String title, String desc) {
         ResignationInheritanceSucceedDetailActivity.Param param = new ResignationInheritanceSucceedDetailActivity.Param();
-        param.setSucceedCardMsg(msg);
+        param.setCardMsg(msg);
         param.setConversationId(conversationId);
-        param.setRemoteId(remoteId);
-        param.setTitle(title);
-        param.setDesc(desc);
-        param.setScene(4);
+        param.setMsgId(remoteId);
+        param.setCardTitle(title);
+        param.setCardContent(desc);
+        param.setShowType(4);
         // The page is started with request code -1 and scene 4.
         ResignationInheritanceSucceedDetailActivity.startForResult(activity, -1, param);
     }
@@ -2218,9 +2222,9 @@ public class CustomerServiceApiImpl implements ICustomerService {
     @Override
     public void startResignFinishActivity(Activity activity, int type, WwRichmessage.SucceedCardMsg msg, long conversationId, long remoteId) {
         ResignationDistributionDetailFragment.Param param = new ResignationDistributionDetailFragment.Param();
-        param.setSucceedCardMsg(msg);
+        param.setCardMsg(msg);
         param.setConversationId(conversationId);
-        param.setRemoteId(remoteId);
+        param.setMsgId(remoteId);
         ResignationDistributionDetailFragment.start(param, activity);
     }
 
@@ -2228,9 +2232,11 @@ public class CustomerServiceApiImpl implements ICustomerService {
     public void startResignationDistributionDetailActivity(Context context, WwRichmessage.SucceedCardMsg msg, long conversationId,
             boolean isFromMessage) {
         ResignationDistributionDetailFragment.Param param = new ResignationDistributionDetailFragment.Param();
-        param.setSucceedCardMsg(msg);
+        param.setCardMsg(msg);
         param.setConversationId(conversationId);
-        param.setFromMessage(isFromMessage);
+        // The one caller (the succeed card) passes whether the card is a resignation card; any
+        // other succeed card is an on-job handover.
+        param.setOnJobInherit(!isFromMessage);
         ResignationDistributionDetailFragment.start(param, context);
     }
 
@@ -2240,7 +2246,7 @@ public class CustomerServiceApiImpl implements ICustomerService {
         // The single vid is wrapped in a one-element array. Both resignation pages use the default
         // entry type.
         param.setVids(new long[]{vid});
-        param.setEntryType(ResignationInheritanceCustomerDistributionActivity.EntryType.INSTANCE.getDefault());
+        param.setSceneType(ResignationInheritanceCustomerDistributionActivity.InheritCustomerSencetype.ImportCustomer.getDefaultScene());
         WwUtil.startActivity(context, ResignationInheritanceCustomerDistributionActivity.createIntent(context, param));
     }
 
@@ -2248,7 +2254,7 @@ public class CustomerServiceApiImpl implements ICustomerService {
     public void startResignationInheritanceDistributionSuccessActivity(Context context, String title) {
         ResignationInheritanceDistributionSuccessActivity.Param param = new ResignationInheritanceDistributionSuccessActivity.Param();
         param.setTitle(title);
-        param.setEntryType(ResignationInheritanceCustomerDistributionActivity.EntryType.INSTANCE.getDefault());
+        param.setScene(ResignationInheritanceCustomerDistributionActivity.InheritCustomerSencetype.ImportCustomer.getDefaultScene());
         WwUtil.startActivity(context, ResignationInheritanceDistributionSuccessActivity.createIntent(context, param));
     }
 
@@ -2276,13 +2282,13 @@ public class CustomerServiceApiImpl implements ICustomerService {
 
     @Override
     public Pair3<Collection<Long>, String> transformTagResult(List<CustomerTagItem> list) {
-        return EnterpriseCustomerListBaseFragment.transformTagResult(list);
+        return EnterpriseCustomerListBaseFragment.buildTagFilter(list);
     }
 
     @Override
     public Intent obtainIntent_CustomerTagSelectConfigNewStyleActivity(Context context, ArrayList<CustomerTagItem> list,
             boolean multiSelect, boolean showCorpTag, int requestCode, boolean showPersonTag) {
-        return CustomerTagSelectConfigNewStyleActivity.obtainIntentWithOption(context, list, multiSelect, showCorpTag, requestCode, showPersonTag);
+        return CustomerTagSelectConfigNewStyleActivity.createIntentWithOptions(context, list, multiSelect, showCorpTag, requestCode, showPersonTag);
     }
 
     @Override
@@ -2298,7 +2304,7 @@ public class CustomerServiceApiImpl implements ICustomerService {
 
     @Override
     public Intent obtainIntent_UpDownStreamManagementMainActivity(Context context, long corpId) {
-        return UpDownStreamManagementMainActivity.obtainIntentWithCorpId(context, corpId);
+        return UpDownStreamManagementMainActivity.obtainIntentWithChainId(context, corpId);
     }
 
     @Override

@@ -257,7 +257,7 @@ public class SettingApiImpl implements ISetting {
     @Override
     public String SettingExternalInfoActivity_getLoginUserCorpName() {
         // The corp name is converted with toString(), so a null result here would throw.
-        return SettingExternalInfoActivity.getCorpName(AccountProvider.getInstance().getLoginUserInfo()).toString();
+        return SettingExternalInfoActivity.getCorpDisplayName(AccountProvider.getInstance().getLoginUserInfo()).toString();
     }
 
     @Override
@@ -285,7 +285,7 @@ public class SettingApiImpl implements ISetting {
 
     @Override
     public boolean localTencentMeetingEnable() {
-        return SettingEngine.isLocalMeetingWithMode1();
+        return SettingEngine.isUseLocalMeeting();
     }
 
     @Override
@@ -300,7 +300,7 @@ public class SettingApiImpl implements ISetting {
 
     @Override
     public int getRestTimeOut() {
-        return SettingEngine.getInstance().getRestTimeOut();
+        return SettingEngine.getInstance().getRestTime();
     }
 
     @Override
@@ -360,7 +360,7 @@ public class SettingApiImpl implements ISetting {
 
     @Override
     public int getShortTimeHour_SettingResetConfig() {
-        return SettingResetConfig.getShortTimeHour();
+        return SettingEngine.getRestShortTimeHours();
     }
 
     @Override
@@ -396,12 +396,12 @@ public class SettingApiImpl implements ISetting {
 
     @Override
     public int getRelaxEndTime() {
-        return SettingEngine.getRelaxEndTime2();
+        return SettingEngine.getRelaxEndTime();
     }
 
     @Override
     public boolean isInRestMode() {
-        return SettingEngine.isRelaxTime2();
+        return SettingEngine.isRelaxTime();
     }
 
     @Override
@@ -449,7 +449,7 @@ public class SettingApiImpl implements ISetting {
         // The profile name is read from setting.json under the app root and then joined with
         // dbNam. Example: a file holding {"CurrentProfile":"p1"} with dbNam "msg.db" gives
         // <root>/app_data/Profiles/p1/msg.db.
-        String setting = FileUtil.readFileToString(FileUtil.getAppRootDir() + "/app_data/Profiles/setting.json");
+        String setting = FileUtil.readFileString(FileUtil.getDataRootPath() + "/app_data/Profiles/setting.json");
         // matches() must cover the whole text, and "." does not cross line breaks without DOTALL.
         // Any newline in the file therefore makes the match fail. The captured value ends at the
         // first quote after it.
@@ -457,7 +457,7 @@ public class SettingApiImpl implements ISetting {
         Matcher m = p.matcher(setting);
         if (m.matches() && m.groupCount() >= 1) {
             String profile = m.group(1);
-            return FileUtil.getAppRootDir() + "/app_data/Profiles/" + profile + "/" + dbNam;
+            return FileUtil.getDataRootPath() + "/app_data/Profiles/" + profile + "/" + dbNam;
         }
         // An empty string, not null, signals that no current profile was found.
         return "";
@@ -590,7 +590,7 @@ public class SettingApiImpl implements ISetting {
 
     @Override
     public boolean checkEmailAddress(String email) {
-        return UserInfoEditActivity.isValidEmail(email);
+        return unnamed.EmailChecker.isValid(email);
     }
 
     @Override
@@ -783,7 +783,7 @@ public class SettingApiImpl implements ISetting {
 
     @Override
     public boolean isThirdPartyApp(WwOpenapi.WSNewCorpAppDetail appDetail) {
-        return AppItem.isThirdPartyCorpApp(appDetail);
+        return AppItem.isThirdPartyApp(appDetail);
     }
 
     @Override
@@ -833,7 +833,7 @@ public class SettingApiImpl implements ISetting {
 
     @Override
     public boolean getThirdDeviceLockEnable() {
-        return SettingEngine.getInstance().isThirdDeviceLockEnabled();
+        return SettingEngine.getInstance().isAdminThirdDeviceLock();
     }
 
     @Override
@@ -848,7 +848,7 @@ public class SettingApiImpl implements ISetting {
 
     @Override
     public void debugInfo() {
-        SettingEngine.debugInfo();
+        SettingEngine.logDebugInfo();
     }
 
     @Override
@@ -873,7 +873,7 @@ public class SettingApiImpl implements ISetting {
 
     @Override
     public boolean isAtNightAndNoDisturb() {
-        return SettingEngine.getInstance().isNightAndNoDisturb();
+        return SettingEngine.getInstance().isNightTime();
     }
 
     @Override
@@ -894,7 +894,7 @@ public class SettingApiImpl implements ISetting {
 
     @Override
     public boolean isRcvNewNoticeWhenAppOff() {
-        return SettingEngine.getInstance().isEnabled();
+        return SettingEngine.getInstance().isPushEnabled();
     }
 
     @Override
@@ -999,7 +999,7 @@ public class SettingApiImpl implements ISetting {
         try {
             // Any exception while reading falls back to true, so saving stays on when the settings
             // cannot be read.
-            autoSave = SettingEngine.getProfileSettings().getValue(Common.cMDIMAGEANDVIDEO).autoSaveImage;
+            autoSave = SettingEngine.getProfileSettings().getValue(Common.cMDIMAGEANDVIDEO).autoSaveImage != 0;
         } catch (Exception e) {}
         return autoSave;
     }
@@ -1009,7 +1009,7 @@ public class SettingApiImpl implements ISetting {
         boolean autoSave = true;
         try {
             // Uses the same true fallback as isAutoSaveImage.
-            autoSave = SettingEngine.getProfileSettings().getValue(Common.cMDIMAGEANDVIDEO).autoSaveVedio;
+            autoSave = SettingEngine.getProfileSettings().getValue(Common.cMDIMAGEANDVIDEO).autoSaveVedio != 0;
         } catch (Exception e) {}
         return autoSave;
     }
@@ -1221,7 +1221,7 @@ public class SettingApiImpl implements ISetting {
 
     @Override
     public int getSaasConfigOptionIntValue(String key) {
-        return SettingEngine.getSaasConfigInt(key);
+        return SettingEngine.getSaasSystemConfigInt(key);
     }
 
     /**
@@ -1382,7 +1382,7 @@ public class SettingApiImpl implements ISetting {
 
     @Override
     public boolean isShowItemRedWithNoReport(String reportId) {
-        return SettingEngine.getInstance().shouldShowRedPoint(reportId);
+        return SettingEngine.getInstance().isShowItemRed(reportId);
     }
 
     @Override
@@ -1392,12 +1392,12 @@ public class SettingApiImpl implements ISetting {
 
     @Override
     public boolean isItemEditable(int itemId) {
-        return SettingEngine.getInstance().isNonEditableId(itemId);
+        return SettingEngine.getInstance().isItemEditable(itemId);
     }
 
     @Override
     public boolean isCustomItemEditable(String itemKey) {
-        return SettingEngine.getInstance().isCustomItemEditable(itemKey);
+        return SettingEngine.getInstance().isFieldEditable(itemKey);
     }
 
     @Override
@@ -1480,7 +1480,7 @@ public class SettingApiImpl implements ISetting {
 
     @Override
     public int getGetWorkDayValue() {
-        return SettingEngine.getRestWorkDayData();
+        return SettingEngine.getRestConfigWorkDay();
     }
 
     @Override
@@ -1490,7 +1490,7 @@ public class SettingApiImpl implements ISetting {
 
     @Override
     public com.tencent.wework.foundation.logic.ProfileSettings getSaasProfileSetting() {
-        return SettingEngine.getWeworkProfileSettings();
+        return SettingEngine.getSaasProfileSettings();
     }
 
     @Override
@@ -2140,7 +2140,7 @@ public class SettingApiImpl implements ISetting {
 
     @Override
     public void prepareSystemConfig() {
-        SettingEngine.prepareSystemConfig();
+        SettingEngine.loadSystemConfigOnce();
     }
 
     @Override
@@ -2160,7 +2160,7 @@ public class SettingApiImpl implements ISetting {
 
     @Override
     public Common.GlobalOtherCorpMsgList getGlobalOtherCorpMsgList() {
-        return SettingEngine.getGlobalOtherCorpMsgList();
+        return SettingEngine.getAllOtherCorpMsg();
     }
 
     @Override
@@ -2196,7 +2196,7 @@ public class SettingApiImpl implements ISetting {
 
     @Override
     public void set_s_gdh_mode(int gdValue) {
-        SettingEngine.cachedSeeGroupDefaultHead = gdValue;
+        SettingEngine.seeGroupDefaultHead = gdValue;
     }
 
     @Override
@@ -2265,12 +2265,12 @@ public class SettingApiImpl implements ISetting {
 
     @Override
     public boolean isHideLaunch3rdAppAlert() {
-        return SettingEngine.getInstance().isHideLaunch3rdAppAlert();
+        return SettingEngine.getInstance().isLaunch3RdAppHideAlert();
     }
 
     @Override
     public boolean supportWwQyMailMerge() {
-        return SettingEngine.isWwQyMailMergeSupported();
+        return SettingEngine.supportWwQyMailMerge();
     }
 
     @Override
@@ -2280,7 +2280,7 @@ public class SettingApiImpl implements ISetting {
 
     @Override
     public boolean weDocListShowBanner() {
-        return SettingEngine.weDocListShowBanner();
+        return SettingEngine.hasWeDocBanner();
     }
 
     @Override
@@ -2383,14 +2383,14 @@ public class SettingApiImpl implements ISetting {
 
     @Override
     public boolean handleConvTransferScheme(String uri) {
-        return ConversationTransferringInActivity.handleTransferUrl(uri);
+        return ConversationTransferringInActivity.handleUrl(uri);
     }
 
     @Override
     public void checkAndJumpConvTransfer() {
         ConversationTransferCodeActivity.Param param = new ConversationTransferCodeActivity.Param();
         WwUtil.startActivity(
-                ConversationTransferCodeActivity.Companion.createIntent(param)
+                ConversationTransferCodeActivity.Companion.build(param)
         );
     }
 
@@ -2406,7 +2406,7 @@ public class SettingApiImpl implements ISetting {
 
     @Override
     public WwAllconfig.systemconfig getUpdateInfo() {
-        return VersionUpdateHelper.getUpdateInfo();
+        return SettingEngine.getSystemConfig();
     }
 
     @Override

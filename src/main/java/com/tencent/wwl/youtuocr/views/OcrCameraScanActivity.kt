@@ -81,7 +81,7 @@ class OcrCameraScanActivity : SuperActivity() {
         findViewById<TextView>(R.id.ocrTitle).text=ocrParam.title
 
         // Source type 1 hides the gallery entry.
-        if(ocrParam.getSourceType() == 1){
+        if(ocrParam.sourceType == 1){
             findViewById<ImageView>(R.id.ocrGalleryImageView).visibility=View.GONE
         }
 
@@ -223,8 +223,8 @@ class OcrCameraScanActivity : SuperActivity() {
 
             fos = FileOutputStream(pictureFile)
             fos.write(newData)
-            ocrParam.setImagePath(pictureFile.absolutePath)
-            ocrParam.setFrom(1)
+            ocrParam.imagePath = pictureFile.absolutePath
+            ocrParam.from = 1
 
             mNoFinishAnim=false
             OcrCameraHelper.processImage(this,ocrParam,mOnActivityResult)
@@ -434,7 +434,7 @@ class OcrCameraScanActivity : SuperActivity() {
 
         val maskWidth = UIKit.getScreenWidth()
 
-        val isHalfWidth = OcrCameraHelper.isHalfWidth(ocrParam.getFrom())
+        val isHalfWidth = OcrCameraHelper.isHalfWidth(ocrParam.from)
 
         val arcRadius: Int = (if (isHalfWidth)
             UIKit.dip2px(mContext, 18f)

@@ -24,7 +24,6 @@ import unnamed.IWebSettings;
 import unnamed.StringUtil;
 import unnamed.WwLog;
 import unnamed.WebViewStyleable;
-import unnamed.ResourcesInjector;
 import unnamed.FeatureFlags;
 import unnamed.ToastUtil;
 import unnamed.X5WebViewAdapter;
@@ -98,9 +97,9 @@ public class WWWebView extends JsWebView {
 
 	public final String readSandboxScript() {
 		try {
-			final String path = FileUtil.getCacheDirPath() + "/wwsandbox_v2.js";
-			FileUtil.copyAssetToFile(path, "js/wwsandbox_v2.js", false);
-			String sb = FileUtil.readText(path);
+			final String path = FileUtil.getCacheDirPath(null) + "/wwsandbox_v2.js";
+			FileUtil.copyAssetToPath(path, "js/wwsandbox_v2.js", false);
+			String sb = FileUtil.readFileString(path);
 			sb = sb.replace("__WEIXIN_SANDBOX_SECRET_VALUE__", SandboxConfig.secretValue);
 			return sb;
 		} catch (Exception e) {
@@ -134,7 +133,7 @@ public class WWWebView extends JsWebView {
 	}
 
 	public final void handleUrlLoading(String url) {
-		WwLog.info("WwWebView", "urlloading process overridecustom", WwUtil.toLogSafe(url));
+		WwLog.info("WwWebView", "urlloading process overridecustom", WwUtil.urlForLog(url));
 		if (!mUrlHandled) {
 			mUrlHandled = true;
 			onUrlOverride(url);
@@ -157,7 +156,7 @@ public class WWWebView extends JsWebView {
 		super(cxt, attrs);
 
 		if (WwResources.enable) {
-			ResourcesInjector.inject(cxt);
+			WwResources.replaceResource(cxt);
 		}
 
 		TypedArray custatt = cxt.obtainStyledAttributes(attrs, WebViewStyleable.wwWebView, 0, 0);
@@ -230,7 +229,7 @@ public class WWWebView extends JsWebView {
 			settings.setMixedContentMode(WebSettings.MIXED_CONTENT_ALWAYS_ALLOW);
 		}
 
-		if (FeatureFlags.debugClearWebCache.isEnabled() || ConfigFactory.getInstance().getPreferences().getBoolean("web_clear")) {
+		if (FeatureFlags.debugClearWebCache.isEnabled() || ConfigFactory.getInstance().getCommonConfig().getBoolean("web_clear", false)) {
 			this.clearCache(true);
 			this.clearSslPreferences();
 
@@ -238,11 +237,11 @@ public class WWWebView extends JsWebView {
 				ToastUtil.show("已清除webview缓存和cookie", 0);
 			}
 
-			ConfigFactory.getInstance().getPreferences().putBoolean("web_clear", false);
+			ConfigFactory.getInstance().getCommonConfig().putBoolean("web_clear", false);
 			File file = new File("/data/data/com.tencent.wework/app_database");
-			FileUtil.deleteFile(file, null);
+			FileUtil.deleteRecursiveCollecting(file, null);
 			String cacheDirPath = this.getContext().getCacheDir().getAbsolutePath();
-			FileUtil.deleteFile(new File(cacheDirPath), null);
+			FileUtil.deleteRecursiveCollecting(new File(cacheDirPath), null);
 
 			WwLog.info("WwWebView", "initWwWebView(). appCachePath:", cacheDirPath);
 		}

@@ -85,7 +85,7 @@ open class X5WebView constructor(context: Context, attrs: AttributeSet?, defStyl
 
         // If the force-clear switch or the "web_clear" common config flag is on, every new
         // instance wipes all cookies while it is being created.
-        if (AppConfig.forceClearWeb.isEnabled() || ConfigFactory.getInstance().getCommonConfig().getBoolean("web_clear")) {
+        if (AppConfig.forceClearWeb.isEnabled() || ConfigFactory.getInstance().getCommonConfig().getBoolean("web_clear", false)) {
             // CookieSyncManager.getInstance() below requires createInstance() to have run first.
             CookieSyncManager.createInstance(WwUtil.appContext)
             cookieManager.removeAllCookie()

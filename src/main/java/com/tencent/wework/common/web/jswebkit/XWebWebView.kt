@@ -4,6 +4,7 @@ import android.content.Context
 import android.os.Build
 import android.text.TextUtils
 import android.util.AttributeSet
+import com.tencent.wework.common.utils.WwUtil
 import com.tencent.xweb.CookieManager
 import com.tencent.xweb.WebView
 import com.tencent.xweb.XWebSdk
@@ -21,6 +22,14 @@ open class XWebWebView constructor(context: Context, attrs: AttributeSet?, defSt
     companion object {
         val TAG = "XWebWebView"
         var extensionListener: WebViewExtensionListener? = null
+
+        /**
+         * Starts the XWeb engine now unless its start was already asked for (XFileActivity, before
+         * it hands a file to the engine).
+         */
+        fun initIfNeeded() {
+            XWebInitTask(WwUtil.appContext).run()
+        }
     }
 
     /**
@@ -42,7 +51,7 @@ open class XWebWebView constructor(context: Context, attrs: AttributeSet?, defSt
 
         // This uses the same clear switch as X5WebView, but only removes and flushes cookies;
         // there is no CookieSyncManager step.
-        if (AppConfig.forceClearWeb.isEnabled() || ConfigFactory.getInstance().getCommonConfig().getBoolean("web_clear")) {
+        if (AppConfig.forceClearWeb.isEnabled() || ConfigFactory.getInstance().getCommonConfig().getBoolean("web_clear", false)) {
             cookieManager.removeAllCookie()
             cookieManager.flush()
         }
