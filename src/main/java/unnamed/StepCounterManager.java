@@ -1,8 +1,6 @@
 package unnamed;
 
-import android.Manifest;
 import android.content.Context;
-import android.content.pm.PackageManager;
 import android.hardware.Sensor;
 import android.hardware.SensorEvent;
 import android.hardware.SensorEventListener;
@@ -132,7 +130,7 @@ public class StepCounterManager implements SensorEventListener {
             return;
         }
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q
-                && WwUtil.f.checkSelfPermission(Manifest.permission.ACTIVITY_RECOGNITION) != PackageManager.PERMISSION_GRANTED) {
+                && !PermissionHelper.hasPermissions(WwUtil.f, PermissionHelper.STEP_COUNT)) {
             resultCallback.onResult(2, 0);
             return;
         }

@@ -1,4 +1,4 @@
-// Stand-in for the maker's XWeb browser engine SDK (com.tencent.xweb), which no registry serves and
+// Stand-in for the maker's other browser engine SDK (com.tencent.xweb), which no registry serves and
 // which is not rebuilt: the answer to a certificate error, handed on to the system WebView's.
 package com.tencent.xweb;
 

@@ -1,4 +1,4 @@
-// Stand-in for the maker's XWeb browser engine SDK (com.tencent.xweb), which no registry serves and
+// Stand-in for the maker's other browser engine SDK (com.tencent.xweb), which no registry serves and
 // which is not rebuilt: a load error, holding the system WebView's values.
 package com.tencent.xweb;
 

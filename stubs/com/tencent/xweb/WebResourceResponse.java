@@ -1,4 +1,4 @@
-// Stand-in for the maker's XWeb browser engine SDK (com.tencent.xweb), which no registry serves and
+// Stand-in for the maker's other browser engine SDK (com.tencent.xweb), which no registry serves and
 // which is not rebuilt: a resource response, turned into the system WebView's when it is handed back.
 package com.tencent.xweb;
 

@@ -1,4 +1,4 @@
-// Stand-in for the maker's XWeb browser engine SDK (com.tencent.xweb), which no registry serves and
+// Stand-in for the maker's other browser engine SDK (com.tencent.xweb), which no registry serves and
 // which is not rebuilt: the settings of a WebView, kept by the system WebView that it wraps.
 package com.tencent.xweb;
 

@@ -1,4 +1,4 @@
-// Stand-in for the maker's XWeb browser engine SDK (com.tencent.xweb), which no registry serves and
+// Stand-in for the maker's other browser engine SDK (com.tencent.xweb), which no registry serves and
 // which is not rebuilt: the engine's WebView. It holds a system WebView, shows it, and hands its
 // callbacks on to this SDK's clients.
 package com.tencent.xweb;
@@ -56,7 +56,7 @@ public class WebView extends FrameLayout {
         return systemWebView;
     }
 
-    /** Whether pages are shown by the XWeb core; here they are always shown by the system WebView. */
+    /** Whether pages are shown by the engine's own core; here they are always shown by the system WebView. */
     public static boolean isXWeb() {
         return false;
     }

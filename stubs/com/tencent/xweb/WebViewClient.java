@@ -1,4 +1,4 @@
-// Stand-in for the maker's XWeb browser engine SDK (com.tencent.xweb), which no registry serves and
+// Stand-in for the maker's other browser engine SDK (com.tencent.xweb), which no registry serves and
 // which is not rebuilt: the page callbacks of a WebView; WebView hands the system WebView's callbacks
 // on to them. The defaults answer as the system WebViewClient does.
 package com.tencent.xweb;

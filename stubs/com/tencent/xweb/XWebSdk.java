@@ -1,5 +1,5 @@
-// Stand-in for the maker's XWeb browser engine SDK (com.tencent.xweb), which no registry serves and
-// which is not rebuilt: no XWeb core is ever installed here (its WebView is the system WebView), and
+// Stand-in for the maker's other browser engine SDK (com.tencent.xweb), which no registry serves and
+// which is not rebuilt: no engine core is ever installed here (its WebView is the system WebView), and
 // clearing its cache clears the system WebView's stores.
 package com.tencent.xweb;
 
@@ -10,13 +10,13 @@ public final class XWebSdk {
     private XWebSdk() {
     }
 
-    /** The version of this SDK; 0, as this stand-in is no XWeb SDK build. */
+    /** The version of this SDK; 0, as this stand-in is no build of the SDK. */
     public static int getXWebSdkVersion() {
         return 0;
     }
 
     /**
-     * The version of the installed XWeb core; -1 when none is installed.
+     * The version of the installed engine core; -1 when none is installed.
      */
     public static int getAvailableVersion() {
         return -1;

@@ -4794,12 +4794,6 @@ public class WwUtil extends CollectionUtils {
         return unnamed.FeatureSwitch.getSelfVid();
     }
 
-    /** The current user's vid as text; "" when no user is signed in (vid 0). */
-    public static String getCurrentUserVid() {
-        long vid = getSelfVid();
-        return vid == 0 ? "" : String.valueOf(vid);
-    }
-
     public static boolean hideSoftKeyboard(Activity activity) {
         return hideSoftInput(activity);
     }
@@ -5222,11 +5216,6 @@ public class WwUtil extends CollectionUtils {
         if (window != null && supportStatusBarColor) {
             window.setNavigationBarColor(color);
         }
-    }
-
-    /** Whether the address is a web page's: an http or https URL. */
-    public static boolean isWebPageUrl(String url) {
-        return StringUtils3.isHttpUrl(url);
     }
 
     /** A verify web page whose check has passed becomes an ordinary page (other activities: nothing to clear). */

@@ -5604,12 +5604,12 @@ public class JsWebFragment extends SuperFragment implements TopBarView.OnButtonC
               Logger7.verbose("JsWebFragment", "previewFile url=", url, " name=", name, " size=", size, " isLocalUrl=", useBackgroundDownloader);
 
               if (StringUtil.isEmpty(url)) {
-                  reportStatus(configAppId, "previewFile", begin, 1);
+                  mJsApiHandler.report(configAppId, "previewFile", begin, 1);
                   return false;
               }
 
               if (size <= 0) {
-                  reportStatus(configAppId, "previewFile", begin, 1);
+                  mJsApiHandler.report(configAppId, "previewFile", begin, 1);
                   return false;
               }
 
@@ -5637,7 +5637,7 @@ public class JsWebFragment extends SuperFragment implements TopBarView.OnButtonC
                   Logger7.verbose("JsWebFragment", "previewFile url=", url, " referer=", referer);
 
                   if (!url.startsWith("http")) {
-                      reportStatus(configAppId, "previewFile", begin, 1);
+                      mJsApiHandler.report(configAppId, "previewFile", begin, 1);
                       return false;
                   }
               }
@@ -5645,7 +5645,7 @@ public class JsWebFragment extends SuperFragment implements TopBarView.OnButtonC
               ActivityStackManager2.getInstance().startFilePreview(getActivity(), title, url, size, url, referer, mOpenWaterMask, hidePreviewMenu, showPreviewMenu, false, true, useBackgroundDownloader == 1);
               Logger7.verbose("JsWebFragment", "previewFile halfway done.");
 
-              reportStatus(configAppId, "previewFile", begin, 0);
+              mJsApiHandler.report(configAppId, "previewFile", begin, 0);
 
               return true;
           }
@@ -6448,11 +6448,6 @@ public class JsWebFragment extends SuperFragment implements TopBarView.OnButtonC
       return mRootView;
   }
 
-  /** Reports a JS API call that is not a JsApiBase (BoolJsApi ones) the way JsApiBase.report does. */
-  private void reportStatus(long appId, String jsapiName, long begin, int result) {
-      mJsApiHandler.report(appId, jsapiName, begin, result);
-  }
-
   public void initCommonPrivateJsApi(ActivityHost jsapiContainer) {
       ExchangeStJsApi cookieToST = new ExchangeStJsApi(
               jsapiContainer, "wwapp.exchangeST");
@@ -6522,12 +6517,12 @@ public class JsWebFragment extends SuperFragment implements TopBarView.OnButtonC
       // used.
       if (mIsLocalH5Login) {
           if (LocaleUtil2.isEnabled()) {
-              if (!StringUtils3.isBlankString(WwUtil.getCurrentUserVid())) {
+              if (WwUtil.getSelfVid() != 0) {
                   mMenuBuilder.addItems(1004);
               }
           } else {
               mMenuBuilder.addItems(1003);
-              if (!StringUtils3.isBlankString(WwUtil.getCurrentUserVid())) {
+              if (WwUtil.getSelfVid() != 0) {
                   mMenuBuilder.addItems(1004);
               }
           }
@@ -7246,7 +7241,7 @@ public class JsWebFragment extends SuperFragment implements TopBarView.OnButtonC
   }
 
   public void onFavorite() {
-      if (WwUtil.isWebPageUrl(mUrl)) {
+      if (StringUtils3.isHttpUrl(mUrl)) {
           IMsgItem msgItem = MessageManager.getInstance().initMsgItem();
           msgItem.setSenderId(AccountProvider.getInstance().getLoginUserId());
           // The send time is in whole seconds.

@@ -81,6 +81,8 @@ object JsExtFuncRegister {
         return registerActivityList
     }
 
+    // The lazy property's own getter takes the JVM name getRegisterList.
+    @JvmName("registerListOf")
     private fun getRegisterList(): ArrayList<IJsExtFuncRegister> {
         return registerList
     }
