@@ -3,10 +3,15 @@
 target-all/errors.txt (from build/compile-all.sh) and use no file that has one,
 following imports and same-package names. Run build/compile-all.sh first.
 With --shrink ERRORS.txt: keeps only files of the present list that have no error in that
-file (errors of the include build) and use no file that has one."""
+file (errors of the include build) and use no file that has one.
+With --start: the start's files (what WwApplication and WwMainActivity reach) are seeded whatever
+target-all/errors.txt says of them: there javac saw no Kotlin class whenever some Kotlin file of
+the whole tree failed, so many of their lines are not errors of their own;
+build/check-include.sh then drops each that really fails."""
 import collections, os, re, sys
 
 shrink = sys.argv[2:] if sys.argv[1:2] == ["--shrink"] else None
+start = sys.argv[1:2] == ["--start"]
 
 ROOTS = ("src/main/java", "stubs")
 DECL = re.compile(r"^(?:(?:public|internal|private|protected|data|sealed|abstract|open|enum|annotation|inline|value|final|static|expect|actual|fun)\s+)*"
@@ -14,6 +19,8 @@ DECL = re.compile(r"^(?:(?:public|internal|private|protected|data|sealed|abstrac
 PKG = re.compile(r"^\s*package\s+([\w.]+)", re.M)
 IMP = re.compile(r"^\s*import\s+(?:static\s+)?([\w.]+)(\.\*)?", re.M)
 WORD = re.compile(r"[A-Za-z_][A-Za-z0-9_]*")
+STRING = re.compile(r'"(?:\\.|[^"\\\n])*"')
+QUAL = re.compile(r"\b(?:[a-z_][A-Za-z0-9_]*\.)+[A-Z][A-Za-z0-9_]*")
 COMMENT = re.compile(r"/\*.*?\*/|//[^\n]*", re.S)  # words of comments name no dependency
 
 files, text = [], {}
@@ -49,6 +56,8 @@ def deps(p):
             if hit:
                 out |= hit
                 break
+    for name in QUAL.findall(STRING.sub(" ", COMMENT.sub(" ", t))):  # a class named by its full name in the code
+        out |= by_fqn.get(name, set())
     for pk in pkgs:
         for q in by_pkg.get(pk, ()):
             if q != p and any(f"{pk}.{w}" in by_fqn and q in by_fqn[f"{pk}.{w}"] for w in words & names_of[q]):
@@ -68,6 +77,15 @@ for line in (l for f in (shrink or ["target-all/errors.txt"]) for l in open(f, e
     path = line.split(":", 1)[0]
     if path in text:
         bad.add(path)
+if start:
+    seen = {"com/tencent/wework/launch/WwApplication.java", "com/tencent/wework/launch/WwMainActivity.java"}
+    todo = list(seen)
+    while todo:
+        for q in deps(todo.pop()):
+            if q not in seen:
+                seen.add(q)
+                todo.append(q)
+    bad -= seen
 used_by = collections.defaultdict(set)
 for p in files:
     for q in deps(p):

@@ -49,7 +49,7 @@ public class AccountHelper2 {
             @Override
             public void onResult(int errCode, byte[][] onlineInfo, int version, byte[] qrcode, int qrExpiredTime) {
                 int i = 0;
-                TraceLog.info("AccountHelper", "checkPcStatus()", "onResult", errCode, WwUtil.arrayLength(onlineInfo), WwUtil.bytesLength(qrcode), qrExpiredTime);
+                TraceLog.info("AccountHelper", "checkPcStatus()", "onResult", errCode, WwUtil.arrayLength(onlineInfo), WwUtil.byteArrayLength(qrcode), qrExpiredTime);
                 // On error the listener gets a null list and null QR info, but the version and
                 // expiry time are passed through as received.
                 if (errCode != 0) {

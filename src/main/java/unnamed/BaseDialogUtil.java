@@ -848,6 +848,9 @@ public class BaseDialogUtil extends DialogUtil {
             dialog.setDialogTitle(config.title);
             dialog.setInputHint(config.inputHint);
             dialog.setInputType(config.inputType);
+            if (config.inputMaxLength > 0) {
+                dialog.setInputMaxLength(config.inputMaxLength);
+            }
             dialog.setMessage(config.message);
             dialog.setInputText(StringUtils3.isBlankString(config.inputText) ? "" : config.inputText);
             dialog.setInputDisabled(config.inputDisabled);
@@ -910,6 +913,8 @@ public class BaseDialogUtil extends DialogUtil {
         public String inputText;
         public String inputHint;
         public int inputType;
+        /** The input's length cap; 0 keeps the dialog's own. */
+        public int inputMaxLength;
         public boolean inputDisabled;
         public boolean extraEnabled;
         public String extraText;

@@ -16,15 +16,16 @@ public interface CameraPreview {
 
     boolean autoFocus(Camera.AutoFocusCallback callback);
 
-    void focusAt(Point point, BasicCameraPreview.FocusAreaSelecter selecter);
+    void setFocusArea(Point point, BasicCameraPreview.FocusAreaSelecter selecter);
 
-    void switchCamera();
+    /** Switches between the front and the back camera. */
+    void cancelFocus();
 
-    boolean isFaceCamera();
+    boolean isFrontCamera();
 
     boolean deviceSupportBeauty();
 
-    boolean isFlashSupported();
+    boolean isPreviewing();
 
     Bitmap getVideoFirstFrame();
 
@@ -81,6 +82,11 @@ public interface CameraPreview {
         void onPreviewSizeReady(Camera.Size adjustPictureSize, Point adjustPreviewSize);
 
         default void onSizeReady(Camera.Size adjustPictureSize, Point adjustPreviewSize) {
+            onPreviewSizeReady(adjustPictureSize, adjustPreviewSize);
+        }
+
+        /** The sizes once the camera is set up (BasicCameraPreview's form of the same report). */
+        default void onCameraInit(Camera.Size adjustPictureSize, Point adjustPreviewSize) {
             onPreviewSizeReady(adjustPictureSize, adjustPreviewSize);
         }
     }

@@ -7,7 +7,12 @@ import com.tencent.wxfun.platform.view.BaseFunView
 import org.json.JSONArray
 import org.json.JSONObject
 
-class ContactSelectCallback(private val view: BaseFunView) : ContactPickCallback {
+/**
+ * The view is the form field that a contact pick fills in (EnterpriseContactAction); an
+ * external-contact pick opened for a web page (SelectExternalContactJsApi) answers the page through
+ * its own callback, has no field to fill and passes null.
+ */
+class ContactSelectCallback(private val view: BaseFunView?) : ContactPickCallback {
     /**
      * What an external-contact pick that answers through this callback keeps on it
      * (ExternalContactSelectCallback, MarkClientCallback): the select type it was opened with, and
@@ -42,7 +47,7 @@ class ContactSelectCallback(private val view: BaseFunView) : ContactPickCallback
                 }
                 put("userList", userListArray)
             }
-            view.updateValue("", resultJson.toString())
+            view?.updateValue("", resultJson.toString())
             VLog.i("update contact on select finish")
         }
     }

@@ -29,9 +29,9 @@ public class IdentityRecognitionManager {
     }
 
     public interface ResultCallback {
-        void onSequenceReady(String sequence);
+        void onSequence(String sequence);
 
-        void onPinReady(String pin);
+        void onPin(String pin);
 
         void onFail();
 
@@ -432,13 +432,13 @@ public class IdentityRecognitionManager {
         // 28672 from startRecording, reach no callback.
         switch (errorType) {
             case 8192:
-                resultCallback.onSequenceReady(sequence);
+                resultCallback.onSequence(sequence);
                 break;
             case 12288:
                 resultCallback.onFail();
                 break;
             case 16384:
-                resultCallback.onPinReady(pin);
+                resultCallback.onPin(pin);
                 break;
             case 20480:
                 resultCallback.onFail();
@@ -500,7 +500,7 @@ public class IdentityRecognitionManager {
                             return;
                         }
                         LogUtil.debug("IdentityRecognitionManager", "prepareFaceRecognition", "GetLiveDetectPin", "onResult", "resp.seqNo", resp.seqNo, "resp.pin", resp.pin);
-                        // Set before updateState so onPinReady, called inside it, receives the new
+                        // Set before updateState so onPin, called inside it, receives the new
                         // pin.
                         pin = StringUtil.nullToEmpty(resp.pin);
                         updateState(16384, error);
@@ -769,7 +769,7 @@ public class IdentityRecognitionManager {
                 if (resp == null) {
                     return;
                 }
-                // Set before updateState so onSequenceReady, called inside it, sees this sequence.
+                // Set before updateState so onSequence, called inside it, sees this sequence.
                 sequence = resp.seqNo;
                 LogUtil.debug("IdentityRecognitionManager", "startFaceRecognition", "GetLiveDetectSeq", "onResult", "mSequence", sequence);
                 updateState(8192, error);

@@ -1,3 +1,5 @@
+@file:JvmName("MessageFileCheckKt")
+
 package unnamed
 
 import android.app.Activity
@@ -45,9 +47,9 @@ fun showLargeFileWarning(context: Context, messageItemList: List<MessageItem<*>>
         if (isLargeFile && activity != null && !activity.isDestroyed) {
             DialogUtil.showMessageDialog(
                     context,
-                    WwUtil.getString(MsgStringRes.largeFileTip),
+                    WwUtil.getString(ResourceIds11.largeFileForwardTip),
                     null,
-                    WwUtil.getString(MsgStringRes.confirm),
+                    WwUtil.getString(ResourceIds.confirm),
                     null,
                     null
             )

@@ -5,6 +5,7 @@ import com.tencent.wework.audio.MediaRecorder;
 import com.tencent.wework.common.utils.WwUtil;
 
 import java.io.IOException;
+import java.util.Arrays;
 import java.util.Timer;
 import java.util.TimerTask;
 
@@ -58,8 +59,8 @@ public class RecordEngine {
     }
 
     /**
-     * Requires no recorder in progress and a non-empty path; otherwise it logs and returns without
-     * touching the listener.
+     * Requires no recorder in progress and a non-empty path or a data listener; otherwise it logs
+     * and returns without touching the listener.
      */
     public final void startRecord(String filePath, final RecordListener listener,
                              AudioDataListener adataListener, AudioConfig.RECMODE recmode,
@@ -69,7 +70,8 @@ public class RecordEngine {
             return;
         }
 
-        if(StringUtil.isEmpty(filePath))
+        // With no file the recording must go to a data listener (RecordParams.saveToFile false).
+        if(StringUtil.isEmpty(filePath) && adataListener == null)
         {
             Logger3.error("RecordEngine", "startRecord filePath is null");
             return;
@@ -104,7 +106,7 @@ public class RecordEngine {
             mediaRecorder.setAudioEncoder(1);
         }
 
-        mediaRecorder.setOutputFile(filePath);
+        mediaRecorder.setOutputFile(StringUtil.isEmpty(filePath) ? null : filePath);
 
         // internalRes overrides the sampleRate argument with 16000.
         if(internalRes) {
@@ -158,6 +160,33 @@ public class RecordEngine {
         }catch ( IOException e){
             Logger3.error("RecordEngine", "startRecord ", e);
         }
+    }
+
+    /**
+     * Records as params asks (IVoiceMsgLocal.startRecord): to filePath only when params.saveToFile,
+     * every PCM frame to the listener's onBuffer on the main thread, stopping by itself after
+     * params.maxDurationMs. A sampleRate of 0 takes the params' rate.
+     */
+    public final void startRecord(String filePath, RecordParams params, AudioConfig.RECMODE recmode,
+                                  int sampleRate, final RecordListener listener) {
+        AudioDataListener buffers = null;
+        if (listener != null) {
+            buffers = new AudioDataListener() {
+                @Override
+                public void onAudioData(byte[] data, int offset, int length, int flags) {
+                    final byte[] frame = Arrays.copyOfRange(data, offset, offset + length);
+                    ThreadUtil.runOnMainThread(new Runnable() {
+                        @Override
+                        public void run() {
+                            listener.onBuffer(frame);
+                        }
+                    });
+                }
+            };
+        }
+        startRecordChecked(params.saveToFile ? filePath : null, listener, buffers, recmode,
+                sampleRate != 0 ? sampleRate : params.audioConfig.sampleRate, false,
+                (int) params.maxDurationMs);
     }
 
     /**
@@ -370,7 +399,7 @@ public class RecordEngine {
 
         public final void poll() {
             if (listener != null) {
-                listener.onProgress(elapsedMs);
+                listener.onDuration(elapsedMs);
             }
             if (elapsedMs > lastReportMs + reportIntervalMs) {
                 int volume = 0;
@@ -378,7 +407,7 @@ public class RecordEngine {
                     volume = recorder.getAmplitude();
                 }
                 if (listener != null) {
-                    listener.onVolumeChanged(volume);
+                    listener.onAmplitude(volume);
                 }
                 lastReportMs = elapsedMs;
             }

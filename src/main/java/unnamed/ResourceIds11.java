@@ -1575,4 +1575,9 @@ public final class ResourceIds11 {
     /** RoomTemplateHelper: the group templates row, and the toast after a template was applied. */
     public static final int roomTemplateItemText = R.string.room_template_item_text;
     public static final int roomTemplateResultToast = R.string.room_template_result_toast;
+    /** SensitiveWordsConfigGuideActivity: the guide's title (top bar and page) and its text. */
+    public static final int sensitiveWordsGuideTitle = R.string.sensitive_words_guide_title;
+    public static final int sensitiveWordsGuideDesc = R.string.sensitive_words_guide_desc;
+    /** showLargeFileWarning (MessageFileCheckKt): a file over 100 MB forwarded to a SaaS conversation. */
+    public static final int largeFileForwardTip = R.string.large_file_forward_tip;
 }

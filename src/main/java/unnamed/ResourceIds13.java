@@ -978,4 +978,7 @@ public final class ResourceIds13 {
     public static final int colleague_trend_item = R.layout.colleague_trend_item;
     public static final int fragment_edu_train_notification_send_record = R.layout.fragment_edu_train_notification_send_record;
     public static final int title_item = R.layout.title_item;
+
+    // Round 21 (svcs): the product album main page.
+    public static final int activity_product_album_main = R.layout.activity_product_album_main;
 }

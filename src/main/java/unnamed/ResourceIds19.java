@@ -459,4 +459,20 @@ public final class ResourceIds19 {
     public static final int idLowerZ5 =  2131967833;
     public static final int idLowerZ6 =  2131968531;
 
+    /** Strings of the account service (AccountApiImpl), from R. */
+    public static final int receiptInfoEditPersonalMobileEmptyDialogContent = R.string.receipt_info_edit_personal_mobile_empty_dialog_content;
+    public static final int loginGetVerifyEmailAlreadyBind = R.string.login_get_verify_email_already_bind;
+    public static final int loginErrorForCode1 = R.string.login_error_for_code_1;
+    public static final int loginErrorForCode2 = R.string.login_error_for_code_2;
+    public static final int loginErrorForCode4 = R.string.login_error_for_code_4;
+    public static final int loginErrorForCode16 = R.string.login_error_for_code_16;
+    public static final int loginErrorForCode19 = R.string.login_error_for_code_19;
+    public static final int loginErrorForCode20 = R.string.login_error_for_code_20;
+    public static final int loginErrorForCode22 = R.string.login_error_for_code_22;
+    public static final int loginErrorNetwork = R.string.login_error_network;
+    public static final int loginErrorFallback = R.string.login_error_fallback;
+    public static final int loginErrorGeneric = R.string.login_error_generic;
+    public static final int verifyCodeFailed = R.string.verify_code_failed;
+    public static final int verifyCodeSucceeded = R.string.verify_code_succeeded;
+
 }

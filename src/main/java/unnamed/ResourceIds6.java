@@ -538,4 +538,10 @@ public final class ResourceIds6 {
     public static final int fun_view_input_action_layout = R.layout.fun_view_input_action_layout;
     public static final int custom_camera_layout = R.layout.custom_camera_layout;
     public static final int previewFileLayout = R.layout.preview_file_layout;
+    /** HelpBarSettingActivity: a page that only hosts its fragment in FRAGMENT_CONTAINER. */
+    public static final int activity_help_bar_setting = R.layout.activity_common;
+    /** GroupRobotAssistantSettingTipsActivity: the introduction text over the tips image. */
+    public static final int activity_group_robot_assistant_setting_tips = R.layout.activity_group_robot_assistant_setting_tips;
+    /** IMsg.getMailFileCardLayout: the mail card that MailCardMessageUtil.bindMailCard fills (mailCard* views). */
+    public static final int mail_file_card = R.layout.message_list_mail_file_content;
 }

@@ -1473,6 +1473,11 @@ public class SettingEngine {
         systemConfigRefreshCount++;
     }
 
+    /** Drops the cached system config, so the next read fetches it again. */
+    public static void clearSystemConfig() {
+        systemConfig = null;
+    }
+
     /**
      * Returns the cached config if present. Otherwise it fetches a fresh one without storing it in
      * the cache.
@@ -2147,5 +2152,26 @@ public class SettingEngine {
 
     public boolean isStubSupported() {
         return true;
+    }
+
+    /** The name of the corp app with that open id, as the cached app list holds it; "" when none. */
+    public static String getDefaultName(long openId) {
+        WwOpenapi.WSNewCorpAppDetail app = findCachedAppByOpenId(openId);
+        return app == null ? "" : StringUtils3.bytesToString(app.name);
+    }
+
+    /** The icon URL of the corp app with that open id, as the cached app list holds it; "" when none. */
+    public static String getDefaultUrl(long openId) {
+        WwOpenapi.WSNewCorpAppDetail app = findCachedAppByOpenId(openId);
+        return app == null ? "" : StringUtils3.bytesToString(app.imgid);
+    }
+
+    private static WwOpenapi.WSNewCorpAppDetail findCachedAppByOpenId(long openId) {
+        for (WwOpenapi.WSNewCorpAppDetail app : OpenApiEngine.getCachedCorpAppList()) {
+            if (app != null && app.appOpenId == openId) {
+                return app;
+            }
+        }
+        return null;
     }
 }

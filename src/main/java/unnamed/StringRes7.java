@@ -701,4 +701,60 @@ public final class StringRes7 {
 	/** The third-party authorisation tip page's title. */
 	public static final int wework_third_part_auth = R.string.wework_third_part_auth;
 
+	// Round 21 (svcs): the settings service's titles and reminder formats.
+	public static final int external_info_title = R.string.external_info_title;
+	public static final int personal_info_title = R.string.personal_info_title;
+	public static final int encrypt_message_tip = R.string.encrypt_message_tip;
+	public static final int remind_time_hour_minute = R.string.remind_time_hour_minute;
+	public static final int remind_date_month_day = R.string.remind_date_month_day;
+	public static final int remind_date_year_month_day = R.string.remind_date_year_month_day;
+	public static final int rest_one_hour = R.string.rest_one_hour;
+	public static final int rest_until_work_time = R.string.rest_until_work_time;
+
+	// Round 21 (svcs): the conversation transfer's sending page.
+	public static final int connecting_title = R.string.connecting_title;
+	public static final int transferring_progress = R.string.transferring_progress;
+	public static final int transferring_desc = R.string.transferring_desc;
+	public static final int recv_bigger_title = R.string.recv_bigger_title;
+	public static final int paused_title = R.string.paused_title;
+	public static final int paused_desc = R.string.paused_desc;
+	public static final int transfer_cancelled_title = R.string.transfer_cancelled_title;
+	public static final int transfer_error_title = R.string.transfer_error_title;
+	public static final int transfer_failed_desc = R.string.transfer_failed_desc;
+	public static final int transfer_failed_button = R.string.transfer_failed_button;
+	public static final int import_title = R.string.import_title;
+	public static final int import_desc = R.string.import_desc;
+	public static final int import_desc_multi_enterprise = R.string.import_desc_multi_enterprise;
+	public static final int import_done_button = R.string.import_done_button;
+	public static final int import_error_title = R.string.import_error_title;
+	public static final int import_error_desc = R.string.import_error_desc;
+	public static final int exit_dialog_message = R.string.exit_dialog_message;
+	public static final int exit_dialog_confirm = R.string.exit_dialog_confirm;
+	public static final int exit_dialog_cancel = R.string.exit_dialog_cancel;
+
+	// Round 21 (svcs): the rest mode texts of WorkHolidayManager.
+	public static final int restDefaultStatus = R.string.restDefaultStatus;
+	public static final int restStatus = R.string.restStatus;
+	public static final int restUntil = R.string.restUntil;
+	public static final int restNextDay = R.string.restNextDay;
+	public static final int restModeTwoTitle = R.string.restModeTwoTitle;
+	public static final int restModeThreeTitle = R.string.restModeThreeTitle;
+	public static final int restModeThreeSuffix = R.string.restModeThreeSuffix;
+	public static final int restHoursFormat = R.string.restHoursFormat;
+
+	// Round 21 (svcs): the gender choice page.
+	public static final int gender_title = R.string.gender_title;
+	public static final int gender_male = R.string.gender_male;
+	public static final int gender_female = R.string.gender_female;
+
+	// Round 21 (svcs): the app language page.
+	public static final int language_setting_title = R.string.language_setting_title;
+	public static final int language_follow_system = R.string.language_follow_system;
+	public static final int language_simplified_chinese = R.string.language_simplified_chinese;
+	public static final int language_traditional_chinese = R.string.language_traditional_chinese;
+	public static final int language_english = R.string.language_english;
+	public static final int confirm = R.string.confirm;
+
+	public static final int setting_chat_apply_title = R.string.setting_chat_apply_title;
+
 }

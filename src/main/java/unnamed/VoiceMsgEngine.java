@@ -160,12 +160,12 @@ public class VoiceMsgEngine {
             Logger3.error("VoiceMsgEngine", "isCanShowNearWording isSpeakerOn is false");
             return false;
         }
-        int count = ConfigFactory.getInstance().getCommonConfig().getInt("voice_tips_change_near_wording");
+        int count = ConfigFactory.getInstance().getCommonConfig().getInt("voice_tips_change_near_wording", 0);
         if (count >= 3) {
             Logger3.error("VoiceMsgEngine", "isCanShowNearWording count is ", Integer.valueOf(count));
             return false;
         }
-        boolean isClosed = ConfigFactory.getInstance().getCommonConfig().getBoolean("voice_tips_wording_close");
+        boolean isClosed = ConfigFactory.getInstance().getCommonConfig().getBoolean("voice_tips_wording_close", false);
         if (isClosed) {
             Logger3.error("VoiceMsgEngine", "isCanShowNearWording isClosed is true");
             return false;
@@ -232,10 +232,10 @@ public class VoiceMsgEngine {
             }
         };
         // during a call, playback is routed through the voip module
-        if (VoipInjector.getVoipInterface().isInCall()) {
+        if (VoipInjector.getVoipInterface().isInMeeting()) {
             // The result comes from the voip module, and the local file and download checks are
             // skipped.
-            return VoipInjector.getVoipInterface().playVoiceMessage(fileInfo, filePath, speakerOn, playerCallback);
+            return VoipInjector.getVoipInterface().handleCommand(fileInfo, filePath, speakerOn, playerCallback);
         }
         boolean ret = false;
         int result = 0;
@@ -254,7 +254,7 @@ public class VoiceMsgEngine {
             } else {
                 ToastUtil2.showToast(StringRes2.voiceFileNotReady, 0);
                 if (result != 258 && !TextUtils.isEmpty(fileInfo.fileId)) {
-                    FileDownloadManager.getFileDownload().downloadFile(fileInfo.fileId, fileInfo.fileId, FileDownloadHelper.getFileType(fileInfo.fileType), fileInfo.fileUrl, fileInfo.aesKey, fileInfo.md5, fileInfo.authKey, fileInfo.fileFlag, "", StringUtils3.toBytes(fileInfo.extraData), null);
+                    FileDownloadManager.getFileDownload().downloadFile(fileInfo.fileId, fileInfo.fileId, FileDownloadHelper.getFileType(fileInfo.fileType), fileInfo.downloadSize, fileInfo.aesKey, fileInfo.md5, fileInfo.fileUrl, fileInfo.authKey, "", StringUtils3.bytesToString(fileInfo.extraData), null);
                 }
             }
         }
@@ -265,7 +265,7 @@ public class VoiceMsgEngine {
     /**
      * This advances only on completion, a null item or a failed start. A play error or stop ends
      * the sequence. Only the first item uses the caller's speakerOn. Later items use the speaker
-     * when no headset is connected and receiver mode is off. items must be non-null.
+     * when the phone is not held to the ear and receiver mode is off. items must be non-null.
      */
     public final void startPlayLoop(final List<FileItemInfo> items, final int index, boolean speakerOn, final VoicePlayListener callback) {
         if (index >= items.size()) {
@@ -281,7 +281,7 @@ public class VoiceMsgEngine {
             Logger3.error("VoiceMsgEngine", "startPlayLoopVoiceMsgInfo is null index: ", Integer.valueOf(index));
             // A null item is skipped by recursing immediately, so a long run of skipped items
             // deepens the stack.
-            startPlayLoop(items, index + 1, !ConfigManager2.getInstance().isHeadsetConnected(false) && !VoicePlaySettings.getService().isVoicePlayReceiverMode(), callback);
+            startPlayLoop(items, index + 1, !VoipManager.getInstance().isNear(false) && !ConfigManager.getInstance().isVoicePlayReceiverMode(), callback);
             return;
         }
         boolean startPlayRet = startPlay(fileInfo, speakerOn, new VoicePlayListener() {
@@ -295,7 +295,7 @@ public class VoiceMsgEngine {
                     FileItemInfo fileItemInfo = fileInfo;
                     listener.onPlayCompleted(i, fileItemInfo.conversationId, fileItemInfo.messageId, fileItemInfo.messageSubId);
                 }
-                VoiceMsgEngine.continuePlayLoop(VoiceMsgEngine.this, items, index + 1, !ConfigManager2.getInstance().isHeadsetConnected(false) && !VoicePlaySettings.getService().isVoicePlayReceiverMode(), callback);
+                VoiceMsgEngine.continuePlayLoop(VoiceMsgEngine.this, items, index + 1, !VoipManager.getInstance().isNear(false) && !ConfigManager.getInstance().isVoicePlayReceiverMode(), callback);
             }
 
             @Override
@@ -341,7 +341,7 @@ public class VoiceMsgEngine {
         }
         Logger3.info("VoiceMsgEngine", "startPlayLoopRet is false index:", Integer.valueOf(index), " conversationId: ", Long.valueOf(fileInfo.conversationId), " messageId: ", Long.valueOf(fileInfo.messageId), " messageSubId: ", Integer.valueOf(fileInfo.messageSubId));
         // On a failed start the loop moves on to the next item without waiting for a callback.
-        startPlayLoop(items, index + 1, !ConfigManager2.getInstance().isHeadsetConnected(false) && !VoicePlaySettings.getService().isVoicePlayReceiverMode(), callback);
+        startPlayLoop(items, index + 1, !VoipManager.getInstance().isNear(false) && !ConfigManager.getInstance().isVoicePlayReceiverMode(), callback);
     }
 
     public void startPlayList(List<FileItemInfo> items, boolean speakerOn, VoicePlayListener callback) {

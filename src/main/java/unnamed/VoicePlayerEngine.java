@@ -369,13 +369,13 @@ public class VoicePlayerEngine implements ToolCallback {
     public int getStreamType() {
         int playerStreamType;
         // The Bluetooth stream is used only while Bluetooth is on with no wired headset and no
-        // voice chat.
-        if (!MMAudioManagerHolderHelper.get().isBluetoothOn()
-                || MMAudioManagerHolderHelper.get().isHeadsetPlugged()
-                || MMAudioManagerHolderHelper.get().isVoiceChatActive()) {
+        // speakerphone.
+        if (!AudioManagerHolder.getAudioManager().isBluetoothOn()
+                || AudioManagerHolder.getAudioManager().isWiredHeadsetOn()
+                || AudioManagerHolder.getAudioManager().isSpeakerphoneOn()) {
             playerStreamType = getPlayerStreamType();
         } else {
-            playerStreamType = MMAudioManagerHolderHelper.get().getBluetoothStreamType();
+            playerStreamType = AudioManagerHolder.getAudioManager().getStreamBluetoothSco();
         }
         LogUtil.info(
                 "PlayerEngine",
@@ -386,7 +386,7 @@ public class VoicePlayerEngine implements ToolCallback {
     }
 
     public int getVolumeLevel() {
-        return MMAudioManagerHolderHelper.get().getStreamVolume(getStreamType());
+        return AudioManagerHolder.getAudioManager().getStreamVolume(getStreamType());
     }
 
     public boolean isPlaying() {
@@ -403,7 +403,7 @@ public class VoicePlayerEngine implements ToolCallback {
     }
 
     public boolean isVoiceChatActive() {
-        return MMAudioManagerHolderHelper.get().isVoiceChatActive();
+        return AudioManagerHolder.getAudioManager().isSpeakerphoneOn();
     }
 
     public boolean isPaused() {
@@ -583,15 +583,15 @@ public class VoicePlayerEngine implements ToolCallback {
                             return ret;
                         }
                     });
-            LogUtil.info("PlayerEngine", "startPlay", "isBluetoothCanUse", Boolean.valueOf(MMAudioManager.isBluetoothCanUse()), "isConnectBluetoothHeadset", Boolean.valueOf(MMAudioManager.isConnectBluetoothHeadset()), "isBluetoothOn", Boolean.valueOf(MMAudioManagerHolderHelper.get().isBluetoothOn()), "isHeadsetPlugged", Boolean.valueOf(MMAudioManagerHolderHelper.get().isHeadsetPlugged()));
+            LogUtil.info("PlayerEngine", "startPlay", "isBluetoothCanUse", Boolean.valueOf(MMAudioManager.isBluetoothCanUse()), "isConnectBluetoothHeadset", Boolean.valueOf(MMAudioManager.isConnectBluetoothHeadset2()), "isBluetoothOn", Boolean.valueOf(AudioManagerHolder.getAudioManager().isBluetoothOn()), "isHeadsetPlugged", Boolean.valueOf(AudioManagerHolder.getAudioManager().isWiredHeadsetOn()));
             // With a wired headset or no Bluetooth headset, decoding starts at once and the result
             // decides the return value.
-            if (MMAudioManagerHolderHelper.get().isHeadsetPlugged() || !MMAudioManager.isConnectBluetoothHeadset()) {
+            if (AudioManagerHolder.getAudioManager().isWiredHeadsetOn() || !MMAudioManager.isConnectBluetoothHeadset2()) {
                 return startDecoding(speakerOn) != 0;
             }
             // Wait for the Bluetooth headset route before decoding starts.
-            MMAudioManagerHolderHelper.get().addAudioStatListener(this);
-            MMAudioManagerHolderHelper.get().startBluetooth();
+            AudioManagerHolder.getAudioManager().addListener(this);
+            AudioManagerHolder.getAudioManager().startBluetooth();
             Message obtainMessage = handler.obtainMessage(0);
             obtainMessage.obj = Boolean.valueOf(speakerOn);
             // The 1-second delay is the upper bound on waiting. This path returns true before
@@ -722,18 +722,18 @@ public class VoicePlayerEngine implements ToolCallback {
                     "setSpeakerOn= ",
                     Boolean.valueOf(speakerOn),
                     " isHeadsetPlugged: ",
-                    Boolean.valueOf(MMAudioManagerHolderHelper.get().isHeadsetPlugged()),
+                    Boolean.valueOf(AudioManagerHolder.getAudioManager().isWiredHeadsetOn()),
                     " isBlueToothOn: ",
-                    Boolean.valueOf(MMAudioManagerHolderHelper.get().isBluetoothOn()));
-            if (MMAudioManagerHolderHelper.get().isHeadsetPlugged()
-                    || MMAudioManagerHolderHelper.get().isBluetoothOn()) {
+                    Boolean.valueOf(AudioManagerHolder.getAudioManager().isBluetoothOn()));
+            if (AudioManagerHolder.getAudioManager().isWiredHeadsetOn()
+                    || AudioManagerHolder.getAudioManager().isBluetoothOn()) {
                 speakerOn = false;
             }
             if (this.mediaPlayer != null) {
-                MMAudioManagerHolderHelper.get().setAudioMode(true, speakerOn);
-                MMAudioManagerHolderHelper.get().setSpeakerphoneOn(speakerOn);
+                AudioManagerHolder.getAudioManager().setMode(AudioModeConfig.getMode(true, speakerOn));
+                AudioManagerHolder.getAudioManager().setSpeakerphoneOn(speakerOn);
             } else {
-                MMAudioManagerHolderHelper.get().switchSpeaker(speakerOn, true, true);
+                AudioManagerHolder.getAudioManager().doShiftSpeaker(speakerOn, true, true);
             }
             if (this.silkPlayer != null) {
                 this.silkPlayer.switchSpeakerPhone(speakerOn);
@@ -749,7 +749,7 @@ public class VoicePlayerEngine implements ToolCallback {
                 // on.
                 audioManager.setMode(0);
                 BluetoothUtil.stopBluetooth(audioManager);
-                MMAudioManagerHolderHelper.get().removeAudioStatListener(this);
+                AudioManagerHolder.getAudioManager().removeListener(this);
                 LogUtil.info(
                         "PlayerEngine",
                         "resumeAudioConfig MediaRecorder  setMode:",

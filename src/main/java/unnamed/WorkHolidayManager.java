@@ -27,7 +27,7 @@ public class WorkHolidayManager extends Object implements IUserObserver {
         ConversationManager2.get().updateUserCache(user, userId);
         // The relax-mode event is posted only when the enterprise check passes.
         if(isTencentEnterprise()) {
-            EventCenter.getInstance().post("event_topic_relax_mode", 100, 0, 0, null);
+            WwUtil.getEventCenter().post("event_topic_relax_mode", 100, 0, 0, null);
         }
 
     }
@@ -93,7 +93,7 @@ public class WorkHolidayManager extends Object implements IUserObserver {
     }
 
     public static boolean isHolidayEnabled() {
-        return SettingEngine.isRelaxTime2();
+        return SettingEngine.isRelaxTime();
     }
 
     public static String getLoginUserHeadUrl() {
@@ -182,7 +182,7 @@ public class WorkHolidayManager extends Object implements IUserObserver {
             restText = TextUtils.concat("", WwUtil.getString(StringRes7.restStatus));
         }
         // The remaining seconds are truncated to int before comparison.
-        Integer remainTime = Integer.valueOf((int) (SettingEngine.getRelaxEndTime2() - TimeFormatUtil.getNowSeconds()));
+        Integer remainTime = Integer.valueOf((int) (SettingEngine.getRelaxEndTime() - TimeFormatUtil.getNowSeconds()));
         if (remainTime.intValue() > 0) {
             // compares the remaining time with one day; the result is not used
             long dayRemainTime = (long) remainTime.intValue();
@@ -235,7 +235,7 @@ public class WorkHolidayManager extends Object implements IUserObserver {
         // Clears the rest time, cancels rest mode at the current second in seconds, then stores
         // status 0.
         SettingEngine.setRestTime(0);
-        SettingEngine.cancelRestMode((int) (System.currentTimeMillis() / 1000));
+        SettingEngine.setRestCancelPushDay((int) (System.currentTimeMillis() / 1000));
         saveHolidayStatus(0, callback);
     }
 

@@ -16,6 +16,6 @@ public class VoiceMsgLocalApiImpl implements IVoiceMsgLocal {
     @Override
     public void startRecord(RecordParams recordParams) {
         // Records through the shared VoiceEngine instance and adds no checks.
-        VoiceEngine.getInstance().startRecord(recordParams);
+        VoiceEngine.getInstance3().startRecord(recordParams);
     }
 }

@@ -35,7 +35,7 @@ class CommonAppConvMenuHideEnterAppActivity: CommonAppConvMenuActivity() {
         super.setupOptionalItemBottom()
 
         // Only business id 10088 gets the admin toggle. Other ids keep the base behaviour.
-        if (mBusinessId == 10088) {
+        if (mBusinessId == 10088L) {
             var mgr: IEnterpriseMgr = EnterpriseMgrProvider.get()
             if (mgr.isCurrentEnterpriseAdmin()) {
                 mOptionalItemBottom.setContentInfo(getString(StringIds.optional_item_bottom_content))
@@ -77,7 +77,7 @@ class CommonAppConvMenuHideEnterAppActivity: CommonAppConvMenuActivity() {
     override fun setupOptionBottomTips() {
         super.setupOptionBottomTips()
 
-        if (mBusinessId == 10088) {
+        if (mBusinessId == 10088L) {
             // The tips follow the visibility chosen in setupOptionalItemBottom.
             if (mOptionalItemBottom.visibility == View.VISIBLE) {
                 mOptionItemBottomTextViewTips.visibility = View.VISIBLE

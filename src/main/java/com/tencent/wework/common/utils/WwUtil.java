@@ -161,7 +161,8 @@ public class WwUtil extends CollectionUtils {
             settings = config, meetingConfig = config, sConfig = config, sEnv = config, appEnv = config,
             lockConfig = config, urlHelper = config, Companion = config, sInstance = config, instance = config,
             env = config, session = config, appInfo = config, state = config, sAppEnv = config, corpConfig = config,
-            current = config, debugSettings = config, featureSwitch = config, previewConfig = config;
+            current = config, debugSettings = config, featureSwitch = config, previewConfig = config,
+            sUserInfo = config;
     public static boolean isDebug;
     public static boolean isLightTheme;
     public static Context appContext;

@@ -763,6 +763,10 @@ public class TopBarView extends RelativeLayout implements View.OnClickListener, 
 		void onTopBarViewButtonClicked(View view, int button);
     }
 
+    /** The same listener under the name several pages implement. */
+    public static interface OnButtonClickedListener extends OnButtonClickListener {
+    }
+
     /** Hears the back button (button 1): onBackIconClick is the hook that pages override. */
     public static abstract class OnBackIconTitleListener implements OnButtonClickListener {
         public void onBackIconClick(View v) {

@@ -145,7 +145,6 @@ import unnamed.PrivateUrlChecker;
 import unnamed.IWebSettings;
 import unnamed.StringUtil3;
 import unnamed.OAuthHelper;
-import unnamed.STAuthCallback;
 import unnamed.ActivityHost;
 import unnamed.DensityUtil;
 import unnamed.EnterpriseAppDataListener;
@@ -356,7 +355,6 @@ import unnamed.UploadVideoJsApi;
 import unnamed.UploadVideoJsApi2;
 import unnamed.VideoJsApi;
 import unnamed.VoicePlayer;
-import unnamed.VoicePlayerHelper;
 import unnamed.VpnStatusJsApi;
 import unnamed.WedriveSelectFileApi;
 import unnamed.WxOpenUrlJsApi;
@@ -367,7 +365,6 @@ import com.tencent.wework.setting.api.STATUS_TEXT_COLOR;
 import unnamed.SelectLocationApi;
 import unnamed.LocaleUtil2;
 import unnamed.ExchangeStJsApi;
-import unnamed.WebEnvInitializer;
 import unnamed.UrlFormatter;
 import android.content.res.Configuration;
 import com.tencent.wework.common.imgcache.ImageCache;
@@ -736,8 +733,8 @@ public class JsWebFragment extends SuperFragment implements TopBarView.OnButtonC
     };
 
     // Several overrides map to fields whose names do not match the method. getTitle returns mUrl,
-    // getDescription returns the target URL, setUrl stores mWebDescription, setSubtitle stores
-    // mIcon, isVisible returns mOpenWaterMask and setMode calls onBack.
+    // getDescription returns the target URL, setUrl stores mWebDescription, getSubtitle and
+    // setSubtitle use mIcon, isVisible returns mOpenWaterMask and setMode calls onBack.
     this.iJsHost = new ShareToolbarHost()
     {
       @Override
@@ -771,6 +768,13 @@ public class JsWebFragment extends SuperFragment implements TopBarView.OnButtonC
       public void setUrl(@Nullable String value)
       {
         JsWebFragment.this.mWebDescription = value;
+      }
+
+      @Override
+      @Nullable
+      public String getSubtitle()
+      {
+        return JsWebFragment.this.mIcon;
       }
 
       @Override
@@ -967,7 +971,7 @@ public class JsWebFragment extends SuperFragment implements TopBarView.OnButtonC
     {
       // When WWAPIHelper takes the URL, the page closes 800 ms later and the URL counts as
       // handled. Otherwise the next handler gets it.
-      if (WWAPIHelper.tryHandleApiUrl(uri, JsWebFragment.this.getActivity()))
+      if (WWAPIHelper.handleUrl(uri, JsWebFragment.this.getActivity()))
       {
         ThreadUtil.runOnMainThreadDelayed(new Runnable()
         {
@@ -1053,7 +1057,7 @@ public class JsWebFragment extends SuperFragment implements TopBarView.OnButtonC
           return;
       }
       // Blocked only when user data is disabled and this jsApi may not call its event.
-      if (!WwUtil.JsapiConfig.isUserDataEnabled() && !jsApi.canJsCall(jsApi.event)) {
+      if (!WwUtil.delegate.isJsapiUserdataEnable() && !jsApi.canJsCall(jsApi.event)) {
           jsApi.notifyFail(apiName, 3, "ww304JsapiUserDataEnable false");
           return;
       }
@@ -1162,7 +1166,7 @@ public class JsWebFragment extends SuperFragment implements TopBarView.OnButtonC
       }
       if (!ProxyUrlUtil.isProxyUrl(url)) {
           this.mWebView.loadUrl(url);
-      } else if (!ProxyUrlUtil.isProxyReady()) {
+      } else if (!ProxyUrlUtil.isProxyEnabled()) {
           setErrorPageMode(105, ProxyTaskManager.INSTANCE.getStatus().getCode(), "", url, null);
       } else {
           // Assigned before waitingForProxyCompleted runs.
@@ -2036,7 +2040,7 @@ public class JsWebFragment extends SuperFragment implements TopBarView.OnButtonC
   	}
 
   	// The window is looked up by mOpenId as a string.
-  	MultiWindows.Companion.finishWindow(String.valueOf(mOpenId), (FragmentActivity) mActivity);
+  	MultiWindows.INSTANCE.showWindow(String.valueOf(mOpenId), (FragmentActivity) mActivity);
 
   	return true;
   }
@@ -2163,17 +2167,17 @@ public class JsWebFragment extends SuperFragment implements TopBarView.OnButtonC
           // Auth type 4 skips the ST exchange, types 1 and 3 force it, and otherwise it depends
           // on the URL.
           if (this.mAuthType == 4) {
-              OAuthHelper.authWithoutSt(urlPath, AccountProvider.get().getLoginUserId(), new ICommonStringCallback() {
+              UrlAuthHelper.appendCstAndVidToUrl(urlPath, AccountProvider.get().getLoginUserId(), new ICommonStringCallback() {
                   @Override
                   public void onResult(int errCode, String urlPath) {
                       Logger3.debug("JsWebFragment", "onUrlAuthed", "AUTH_TYPE_NO_ST", urlPath);
                       callback.onResult(errCode, urlPath);
                   }
               });
-          } else if (this.mAuthType == 1 || this.mAuthType == 3 || OAuthHelper.needsStAuth(mUrl)) {
+          } else if (this.mAuthType == 1 || this.mAuthType == 3 || UrlAuthHelper.needsStAuth(mUrl)) {
               // The ST flow is started with mUrl, not urlPath; the URL handed back comes from
               // the auth callback.
-              OAuthHelper.authWithSt(mUrl, FeatureSwitch.get(), new STAuthCallback() {
+              UrlAuthHelper.authenticateUrl(mUrl, FeatureSwitch.get(), new UrlAuthHelper.UrlAuthCallback() {
                   @Override
                   public void onUrlAuthed(String urlPath, WwLoginKeys.LoginKeys loginKeys) {
                       Logger7.warn("JsWebFragment", "onUrlAuthed", "AUTH_TYPE_ST", urlPath);
@@ -2276,7 +2280,7 @@ public class JsWebFragment extends SuperFragment implements TopBarView.OnButtonC
       this.mUserAgent = rawUa;
       WwWebView.UA = rawUa;
       settings.setUserAgentString(rawUa);
-      WwUtil.originalUserAgent = this.mOriginalUserAgent;
+      WwUtil.userAgent = this.mOriginalUserAgent;
       settings.setSupportMultipleWindows(false);
   }
 
@@ -2439,7 +2443,7 @@ public class JsWebFragment extends SuperFragment implements TopBarView.OnButtonC
           init3rdJsApi();
       }
       // Extension functions are registered after the built-in sets, then the host is attached.
-      JsExtFuncRegister.instance.registerJsFunctions((FragmentActivity) this.mActivity, this, this.mJsApiHandler);
+      JsExtFuncRegister.INSTANCE.registerJsFunctions((FragmentActivity) this.mActivity, this, this.mJsApiHandler);
       this.mJsApiHandler.setHost(this.iJsHost);
   }
 
@@ -2525,7 +2529,7 @@ public class JsWebFragment extends SuperFragment implements TopBarView.OnButtonC
 
               responseParameters.put("manufaturer", WwUtil.getManufacturer());
               responseParameters.put("device", WwUtil.getDeviceModel());
-              responseParameters.put("apiLevel", WwUtil.getApiLevel());
+              responseParameters.put("apiLevel", WwUtil.getSdkVersion());
               responseParameters.put("JSApiVersion", 4);
               notifyResult(responseParameters);
               return true;
@@ -3745,7 +3749,7 @@ public class JsWebFragment extends SuperFragment implements TopBarView.OnButtonC
 
   final boolean needTransferWebInnerForward(String url) {
   	// True when the URL host differs from the web host, ignoring case.
-  	return !Uri.parse(url).getHost().equalsIgnoreCase(WwUtil.getWebHost());
+  	return !Uri.parse(url).getHost().equalsIgnoreCase(BaseWebViewClient.getBaseHost());
   }
 
   private boolean needVerifyGesutre(String url) {
@@ -3825,7 +3829,7 @@ public class JsWebFragment extends SuperFragment implements TopBarView.OnButtonC
   }
 
   final void onForwardMsg() {
-  	if (WwUtil.isMultiForwardUrl(this.mWebView.getUrl())) {
+  	if (WwUtil.isNetworkUrl(this.mWebView.getUrl())) {
   		Intent extra = new Intent();
   		extra.putExtra("select_extra_key_filter_cross_deploy_data", false);
   		extra.putExtra("select_extra_key_is_filter_external_group", false);
@@ -4505,7 +4509,7 @@ public class JsWebFragment extends SuperFragment implements TopBarView.OnButtonC
       mWebErrorPageView.setImageResourceById(EmptyViewStub.IMAGE_VIEW_ID,
               DrawableRes10.forbidUrlIcon);
       mWebErrorPageView.setTextById(EmptyViewStub.BUTTON_TEXT_VIEW_ID,
-              WwUtil.getForbidUrlTips());
+              WwUtil.delegate.getForbidUrlNotice());
       mWebErrorPageView.setViewInvisibleOrVisible(EmptyViewStub.TEXT_VIEW_ID, false);
       mWebErrorPageView.setViewInvisibleOrVisible(EmptyViewStub.ICON_VIEW_ID, false);
       mWebErrorPageView.setViewInvisibleOrVisible(EmptyViewStub.TITLE_VIEW_ID, false);
@@ -4690,11 +4694,11 @@ public class JsWebFragment extends SuperFragment implements TopBarView.OnButtonC
       if (!isLishiUrl(url)) {
           return;
       }
-      // With vid 12345 the cookie is "vid=12345". The helper is initialised before every set.
+      // With vid 12345 the cookie is "vid=12345". setCookie2 readies the cookie sync before every
+      // set.
       String cookie = String.format("vid=%1$s", Long.valueOf(FeatureSwitch.getVid()));
       CookieHelper cookieHelper = CookieHelper.INSTANCE;
-      cookieHelper.init();
-      cookieHelper.setCookie(url, cookie);
+      cookieHelper.setCookie2(url, cookie);
   }
 
   public static String[] toUrlArray(List<String> list) {
@@ -5418,14 +5422,14 @@ public class JsWebFragment extends SuperFragment implements TopBarView.OnButtonC
 
                               @Override
                               public void onCallBack(Object tag, int index, final BitmapDrawable paramDrawable) {
-                                  if (WwUtil.needTintIcon) {
+                                  if (WwUtil.useWhiteUi) {
                                       setBitmapDrawableTint(paramDrawable, ColorRes6.topBarIconTint);
                                   }
                                   mTopBar.setButton(128, paramDrawable, "", "", -1);
                               }
                           });
                   if (drawable != null) {
-                      if (WwUtil.needTintIcon) {
+                      if (WwUtil.useWhiteUi) {
                           setBitmapDrawableTint(drawable, ColorRes6.topBarIconTint);
                       }
                       mTopBar.setButton(128, drawable, "", "", -1);
@@ -5760,9 +5764,9 @@ public class JsWebFragment extends SuperFragment implements TopBarView.OnButtonC
                                                       @Override
                                                       public void onAppItemSelected(AppItemData appItem) {
                                                           if (appItem != null) {
-                                                              ZipAppManager mng = ZipAppManager.instance;
-                                                              MultiWindows.WindowExtra extra = mng.createWindowExtra(String.valueOf(appItem.appOpenId), qrString);
-                                                              MultiWindows.instance.checkUpdateAndStartWidget(appItem, extra, (FragmentActivity) mActivity);
+                                                              ZipAppManager mng = ZipAppManager.INSTANCE;
+                                                              MultiWindows.WindowExtra extra = mng.getWindowExtra(String.valueOf(appItem.appOpenId), qrString);
+                                                              MultiWindows.INSTANCE.checkUpdateAndStartWidget(appItem, extra, (FragmentActivity) mActivity);
                                                           } else {
                                                               Logger7.warn("I3rdJsInterface", "scanQRCode fetchAppInfo return null zipapp");
                                                               MessageManager.getInstance().startQrScanResultActivity(mContext, getString(StringRes10.zipAppNotFound));
@@ -5963,7 +5967,7 @@ public class JsWebFragment extends SuperFragment implements TopBarView.OnButtonC
               long begin = System.currentTimeMillis();
               Logger7.verbose("Wx3rdJsApi", "pauseVoice");
               StatisticsUtil.addCount(78502671, "JSAPI_pauseVoice", 1);
-              VoicePlayerHelper.getInstance().pausePlay();
+              VoicePlaybackManager.getInstance().pausePlay();
               Map<String, Object> hashMap = new HashMap<>();
               hashMap.put("localId", playListener.localId);
               notifySuccess(callbackId, hashMap);
@@ -5977,7 +5981,7 @@ public class JsWebFragment extends SuperFragment implements TopBarView.OnButtonC
               long begin = System.currentTimeMillis();
               Logger7.verbose("Wx3rdJsApi", "stopVoice");
               StatisticsUtil.addCount(78502671, "JSAPI_stopVoice", 1);
-              VoicePlayerHelper.getInstance().stopPlay(true, false);
+              VoicePlaybackManager.getInstance().stopPlay(true, false);
               Map<String, Object> hashMap = new HashMap<>();
               hashMap.put("localId", playListener.localId);
               notifySuccess(callbackId, hashMap);
@@ -6167,7 +6171,7 @@ public class JsWebFragment extends SuperFragment implements TopBarView.OnButtonC
       choseMedia = new ChooseVideoJsApi(mJsApiHandler, "chooseVideo", mActivity, this.mBundle);
       mJsApiHandler.addJsInterface(choseMedia);
 
-      if (WwUtil.appEnv.isUploadVideoEnabled()) {
+      if (WwUtil.delegate.isJsapiLargeVideoUpload()) {
           mJsApiHandler.addJsInterface(new UploadVideoJsApi(mJsApiHandler, mContext));
       } else {
           mJsApiHandler.addJsInterface(new UploadVideoJsApi2(mJsApiHandler, mContext));
@@ -6276,7 +6280,7 @@ public class JsWebFragment extends SuperFragment implements TopBarView.OnButtonC
           }
       });
 
-      mJsApiHandler.addJsInterface(new GetAuthCodeFunc(mJsApiHandler));
+      mJsApiHandler.addJsInterface(new GetAuthCodeFunc(mJsApiHandler, mAgentConfigMgr));
       mJsApiHandler.addJsInterface(new TelephonyJsApi(mJsApiHandler));
 
       mJsApiHandler.addJsInterface(new JSFuncGetNetworkType(mJsApiHandler, true));
@@ -6419,7 +6423,7 @@ public class JsWebFragment extends SuperFragment implements TopBarView.OnButtonC
       mJsApiHandler.addJsInterface(new OpenChatWithMsgJsApi(mJsApiHandler));
       mJsApiHandler.addJsInterface(new ProgressJsApi(mJsApiHandler));
 
-      PromiseJsApiRequest.Factory factory = PromiseJsApiRequest.factory;
+      PromiseJsApiRequest.Companion factory = PromiseJsApiRequest.Companion;
       mJsApiHandler.addJsInterface(factory.create(mJsApiHandler, new LocalFileDataApi()));
       mJsApiHandler.addJsInterface(factory.create(mJsApiHandler, new SearchFileChooser()));
       mJsApiHandler.addJsInterface(factory.create(mJsApiHandler, new CreateDocAction()));
@@ -6540,9 +6544,10 @@ public class JsWebFragment extends SuperFragment implements TopBarView.OnButtonC
       mUrl = mBundle.getString("extra_web_url", "");
       // This uses the address exactly as passed in the arguments, before the suffix trim,
       // transUrl, the debug replacement and getValidUrl are applied. A local H5 login page never
-      // supports the float window.
+      // supports the float window, and neither does an OAuth authorize page
+      // (UrlAuthHelper.urlFilter).
       mSupportFloatWindow = !mIsLocalH5Login
-              && !UrlAuthHelper2.instance.shouldFilter(mUrl);
+              && !UrlAuthHelper.urlFilter.accept(mUrl);
       Logger7.log(4, "JsWebFragment", "initData mSupportFloatWindow:" + mSupportFloatWindow, "getGetInfoFromFloatingWindowVal:", GraySwtichKeys.getGetInfoFromFloatingWindowVal());
       initFloatWindowMenu();
       if (isFragmentSave()) {
@@ -6640,7 +6645,9 @@ public class JsWebFragment extends SuperFragment implements TopBarView.OnButtonC
               .getConfigOption("disable_new_jsbridge"), "1")) {
           mJsMsgLooper.start();
       }
-      WebEnvInitializer.init();
+      // The page's web environment: the local proxy and the web cores it sets up (once; later calls
+      // only log), which the proxy wait in checkProxyAndLoadUrl depends on.
+      ProxyTaskManager.INSTANCE.initProxy();
       mJsLoader = new JsLoader(mWebView, mJsApiHandler, new JsLoader.LoadCallback() {
 
           @Override
@@ -7158,8 +7165,6 @@ public class JsWebFragment extends SuperFragment implements TopBarView.OnButtonC
       for (FragmentLifecycleCallback callback : mLifecycleCallbacks) {
           callback.onDestroy();
       }
-
-      WwUtil.sCurrentWebUrl = "";
 
       Logger7.d("JsWebFragment", "onDestroy");
 
@@ -7907,11 +7912,11 @@ public class JsWebFragment extends SuperFragment implements TopBarView.OnButtonC
       int color = ConfigManager2.getInstance().getWw230TabNavbarColor(getActivity(), isH5Tab, mWebView.hashCode());
       WwUtil.setNavigationBarColor(getActivity().getWindow(), color);
       STATUS_TEXT_COLOR statusColor = ConfigManager2.getInstance().getStatusColor(isH5Tab, mWebView.hashCode());
-      boolean needAdjust = statusColor != STATUS_TEXT_COLOR.COLOR_DEFAULT || WwUtil.defaultDarkStatusText;
+      boolean needAdjust = statusColor != STATUS_TEXT_COLOR.COLOR_DEFAULT || WwUtil.useWhiteUi;
       boolean requestLightTextStatus =
               (ConfigManager2.getInstance().getStatusColor(isH5Tab, mWebView.hashCode()) == STATUS_TEXT_COLOR.COLOR_DARK)
                   || (ConfigManager2.getInstance().getStatusColor(isH5Tab, mWebView.hashCode()) == STATUS_TEXT_COLOR.COLOR_DEFAULT
-                          && WwUtil.defaultDarkStatusText);
+                          && WwUtil.useWhiteUi);
       if (needAdjust) {
           adjustSystemStatusBar(null, color, requestLightTextStatus);
       }

@@ -23,16 +23,16 @@ class RecordVoiceBufferNotificationService: Service() {
 
     companion object {
 
-        // Kept so stopRecordService can stop the service it started. Calling stop before any start
+        // Kept so stop can stop the service it started. Calling stop before any start
         // does nothing.
         var intent: Intent? = null
 
-        fun startRecordService(context: Context) {
+        fun start(context: Context) {
             intent = Intent(context, RecordVoiceBufferNotificationService::class.java)
             context.startService(intent)
         }
 
-        fun stopRecordService(context: Context) {
+        fun stop(context: Context) {
             intent?.let {
                 context.stopService(it)
             }

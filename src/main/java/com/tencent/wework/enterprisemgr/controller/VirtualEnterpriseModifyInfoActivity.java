@@ -233,11 +233,11 @@ public class VirtualEnterpriseModifyInfoActivity extends SuperActivity implement
       Drawable maskDrawable = WwUtil.getDrawable(R.drawable.workcard_water_mask);
       if (maskDrawable == null)
         return drawable;
-      Bitmap maskedBitmap = ImageUtils.overlayBitmap(bitmap, ((BitmapDrawable)maskDrawable).getBitmap());
+      Bitmap maskedBitmap = ImageUtils.overlayCentered(bitmap, ((BitmapDrawable)maskDrawable).getBitmap());
       // The file name uses the current time in milliseconds, so each call writes a new file.
       // handlerWorkCardViewClick previews this path.
       this.mWorkCardFacePath = (this.WORK_CARD_DIR + System.currentTimeMillis() + ".png");
-      FileUtil.createFile(new File(this.mWorkCardFacePath));
+      FileUtil.ensureFile(new File(this.mWorkCardFacePath));
       stream = new FileOutputStream(this.mWorkCardFacePath);
       maskedBitmap.compress(Bitmap.CompressFormat.PNG, 100, stream);
       return new BitmapDrawable(maskedBitmap);
@@ -336,14 +336,14 @@ public class VirtualEnterpriseModifyInfoActivity extends SuperActivity implement
       String fullName = this.mEnterpriseFullNameEditText.getContentEditText();
       // createRealCorp below copies its fields from corpBriefInfo. These assignments must stay
       // ahead of it, or the request carries the old names.
-      corpBriefInfo.corpName = fullName;
+      corpBriefInfo.corpName = StringUtils3.toUtf8Bytes(fullName);
       if (!StringUtils3.equalsNullable(this.mCorpName, fullName))
         StatisticsUtil.report(78502798, "legalize_change_com", 1);
       String briefName = this.mEnterpriseBriefNameEditText.getContentEditText();
       if (!StringUtils3.equalsNullable(this.mUserName, briefName))
         StatisticsUtil.report(78502798, "legalize_change_name", 1);
       if (corpBriefInfo.staffInfo != null)
-        corpBriefInfo.staffInfo.name = briefName;
+        corpBriefInfo.staffInfo.name = StringUtils3.toUtf8Bytes(briefName);
       else
         Logger7.v("VirtualEnterpriseModifyInfoActivity.corefee", new Object[] { "handleCommitWorkCard corpBriefInfo.staffInfo is null" });
       // Reported in addition to the two single-change events above when both names differ.
@@ -351,7 +351,7 @@ public class VirtualEnterpriseModifyInfoActivity extends SuperActivity implement
         StatisticsUtil.report(78502798, "legalize_change_both", 1);
       this.mSubmitBtn.setEnabled(false);
       DialogUtil.showProgress(this, WwUtil.getString(R.string.common_submiting));
-      corpBriefInfo.ownername = briefName;
+      corpBriefInfo.ownername = StringUtils3.toUtf8Bytes(briefName);
       GrandLogin.CreateRealCorp createRealCorp = new GrandLogin.CreateRealCorp();
       createRealCorp.corpName = corpBriefInfo.corpName;
       createRealCorp.mail = corpBriefInfo.mail;
@@ -717,7 +717,7 @@ public class VirtualEnterpriseModifyInfoActivity extends SuperActivity implement
     updateConfirmBtnStatus();
     if (this.mPhotoImageView == null)
       return;
-    Bitmap bitmap = ImageUtils.decodeBitmap(localPath, 1920.0F, null);
+    Bitmap bitmap = ImageUtils.loadScaledBitmap(localPath, 1920.0F, null);
     if (bitmap != null)
     {
       this.mPhotoImageView.setImageDrawable(genImageMask(new BitmapDrawable(bitmap)));
@@ -735,7 +735,7 @@ public class VirtualEnterpriseModifyInfoActivity extends SuperActivity implement
       public boolean onResourceReadyAtMainThread(Bitmap resource, Object model, Target<Bitmap> target, DataSource dataSource, boolean isFirstResource)
       {
         if (resource != null)
-          VirtualEnterpriseModifyInfoActivity.this.mPhotoImageView.setImageDrawable(VirtualEnterpriseModifyInfoActivity.this.genImageMask(BitmapUtils3.toDrawable(resource)));
+          VirtualEnterpriseModifyInfoActivity.this.mPhotoImageView.setImageDrawable(VirtualEnterpriseModifyInfoActivity.this.genImageMask(BitmapUtils3.toBitmapDrawable(resource)));
         else
           VirtualEnterpriseModifyInfoActivity.this.mPhotoImageView.setImageResource(R.drawable.contact_avatar_default);
         Logger7.log(3, "VirtualEnterpriseModifyInfoActivity.corefee", "updatePhotoImageView onCallBack:" + resource);
@@ -839,7 +839,7 @@ public class VirtualEnterpriseModifyInfoActivity extends SuperActivity implement
     // The compressed copy, not the original pick, is uploaded and later displayed. The file name
     // uses the current time, so repeated uploads do not overwrite each other.
     final String localImagePath = this.TEMP_DIR + System.currentTimeMillis() + ".jpg";
-    ImageUtils.compressImage(this.mEditImagePath, localImagePath);
+    ImageUtils.compressImageTo(this.mEditImagePath, localImagePath, 1920);
     if (!FileUtil.fileExists(localImagePath))
       return;
     if (fromCamera)

@@ -31,7 +31,7 @@ import unnamed.CameraPreview;
 import unnamed.ConfigFactory;
 import unnamed.CameraHelper;
 import unnamed.PermissionHelper;
-import unnamed.CameraStrings;
+import unnamed.StringRes10;
 import unnamed.StringUtils3;
 import unnamed.Logger3;
 import unnamed.TakePhotoUtil;
@@ -1101,7 +1101,7 @@ public class BasicCameraPreview extends SurfaceView implements SurfaceHolder.Cal
                 if (granted) {
                     BasicCameraPreview.this.startCameraForHolder(holder);
                 } else {
-                    ToastUtil2.show(CameraStrings.permissionDenied, 1);
+                    ToastUtil2.show(StringRes10.permissionDeniedCamera, 1);
                 }
             }
         });

@@ -1,6 +1,13 @@
 package com.tencent.wework.foundation.utils;
 
+import android.app.ActivityManager;
+import android.content.Context;
 import android.os.Build;
+import android.os.Environment;
+import android.os.StatFs;
+import android.view.accessibility.AccessibilityManager;
+
+import com.tencent.wework.common.utils.WwUtil;
 
 import java.io.File;
 import java.io.FileFilter;
@@ -168,4 +175,56 @@ public class DeviceInfoUtil {
         return cores;
     }
 
+
+    /** The external storage's state with its total and free bytes, for the device log. */
+    public static String getSdcardInfo() {
+        try {
+            StatFs stat = new StatFs(Environment.getExternalStorageDirectory().getPath());
+            return Environment.getExternalStorageState() + " total=" + stat.getTotalBytes()
+                    + " available=" + stat.getAvailableBytes();
+        } catch (Throwable e) {
+            Logger3.log(TAG, "getSdcardInfo", e);
+            return Environment.getExternalStorageState();
+        }
+    }
+
+    /** The device memory as the activity manager reports it, for the device log. */
+    public static String getMemoryInfo() {
+        ActivityManager am = (ActivityManager) WwUtil.appContext.getSystemService(Context.ACTIVITY_SERVICE);
+        if (am == null) {
+            return "";
+        }
+        ActivityManager.MemoryInfo info = new ActivityManager.MemoryInfo();
+        am.getMemoryInfo(info);
+        return "total=" + info.totalMem + " avail=" + info.availMem + " threshold=" + info.threshold
+                + " low=" + info.lowMemory;
+    }
+
+    /** Whether an su binary stands in one of the usual places. */
+    public static boolean isRooted() {
+        String[] paths = {"/system/bin/su", "/system/xbin/su", "/sbin/su", "/system/sd/xbin/su",
+                "/vendor/bin/su", "/su/bin/su"};
+        for (String path : paths) {
+            if (new File(path).exists()) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    /** {accessibility enabled, explore-by-touch enabled}. */
+    public static boolean[] getAccessibilityStates() {
+        AccessibilityManager am = (AccessibilityManager) WwUtil.appContext.getSystemService(Context.ACCESSIBILITY_SERVICE);
+        if (am == null) {
+            return new boolean[]{false, false};
+        }
+        return new boolean[]{am.isEnabled(), am.isTouchExplorationEnabled()};
+    }
+
+    /** The device's make, model, system and CPU, for the device log. */
+    public static String getDeviceInfo() {
+        return "brand=" + Build.BRAND + " model=" + Build.MODEL + " sdk=" + Build.VERSION.SDK_INT
+                + " release=" + Build.VERSION.RELEASE + " cores=" + getNumberOfCPUCores()
+                + " maxFreqKHz=" + getCPUMaxFreqKHz();
+    }
 }

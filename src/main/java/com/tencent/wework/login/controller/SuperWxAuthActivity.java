@@ -20,6 +20,7 @@ import com.google.protobuf.nano.InvalidProtocolBufferNanoException;
 import com.tencent.wework.common.build.BuildConfig;
 import com.tencent.wework.common.controller.InternationalCodeEngine;
 import com.tencent.wework.common.controller.InternationalCodeSelectorActivity;
+import com.tencent.wework.common.utils.FileUtil;
 import com.tencent.wework.common.utils.WwUtil;
 import com.tencent.wework.common.views.dialog.WWProgressDialog;
 import com.tencent.wework.foundation.model.pb.Common;
@@ -63,8 +64,8 @@ import unnamed.JsWebActivityParam;
 import unnamed.LastLoginStore;
 import unnamed.Logger7;
 import unnamed.LoginDomainUtil;
-import unnamed.LoginFlagStore;
-import unnamed.PackageChecker;
+import unnamed.CertHelper;
+import unnamed.AppInstallChecker;
 import unnamed.PhoneNumberValidator;
 import unnamed.ResourceIds19;
 import unnamed.StringRes5;
@@ -75,7 +76,6 @@ import unnamed.ThirdAppLoginCallback;
 import unnamed.ThreadUtil;
 import unnamed.ToastUtil2;
 import unnamed.UrlFormatter;
-import unnamed.UrlUtil;
 import unnamed.VersionCheck;
 import unnamed.ViewUtil;
 import unnamed.WebNavigator;
@@ -595,7 +595,7 @@ public class SuperWxAuthActivity extends LoginSuperActivity implements WXSDKEngi
 
                                         // Saves the vid-to-name mapping as soon as the second
                                         // login starts, before its result arrives.
-                                        LastLoginStore.instance.saveLoginName(String.valueOf(wxLoginData.vid)
+                                        LastLoginStore.INSTANCE.saveLoginName(String.valueOf(wxLoginData.vid)
                                                 , getCurrentLoginName(SuperWxAuthActivity.this));
                                     }
                                 } catch (Throwable e) {
@@ -729,7 +729,7 @@ public class SuperWxAuthActivity extends LoginSuperActivity implements WXSDKEngi
                 // With an errorKey, the new-device verify page keyed by it opens. Without one, the
                 // verify screen opens with the stored account and corp name.
                 if (TextUtils.isEmpty(errorKey)) {
-                    WwUtil.startIntent(AccountProvider.getInstance().createIntent_LoginSafeVerifyInfoActivity(this, true, mAccount, mCorpName, userInfo));
+                    WwUtil.startActivity(AccountProvider.getInstance().createIntent_LoginSafeVerifyInfoActivity(this, true, mAccount, mCorpName, userInfo));
                 } else {
                     ActivityStackManager2.getInstance().setUserInfo_JumpHandlerChecklogindevicego(userInfo);
                     AccountHelper2.jumpToNewDeviceVerifyPage(this, errorKey, false, null);
@@ -737,7 +737,7 @@ public class SuperWxAuthActivity extends LoginSuperActivity implements WXSDKEngi
             } else if (code == 168) {
                 AccountProvider.getInstance().start_LocalLoginPasswordInitializationActivity(this, "", true);
             } else if (code == 169) {
-                WwUtil.startIntent(AccountProvider.getInstance().obtainIntent_LoginSidAuthVidPwdActivity(this, mAccount, mCorpName));
+                WwUtil.startActivity(AccountProvider.getInstance().obtainIntent_LoginSidAuthVidPwdActivity(this, mAccount, mCorpName));
             } else if (code == 176) {
                 showNeedResetDialog();
             } else if (code == 177) {
@@ -782,14 +782,14 @@ public class SuperWxAuthActivity extends LoginSuperActivity implements WXSDKEngi
      * login was by SMS, it opens the sid-auth account/password screen instead of handleLoginError.
      */
     private void handleSingleEntityResult(int code, int dbErrCode, int exServerErrCode, String errmsg, Common.UserInfo userInfo, String errorKey) {
-        Logger7.log(Log.INFO, TAG, "handleLoginErrorCode handleSingleEntity serverCode:" + code + ", localCode:" + dbErrCode + ", getAuthType():" + WwUtil.authConfig.getAuthType() + ",LoginModeUtil.getLastLoginType():" + LoginModeUtil.getLastLoginType());
+        Logger7.log(Log.INFO, TAG, "handleLoginErrorCode handleSingleEntity serverCode:" + code + ", localCode:" + dbErrCode + ", getAuthType():" + LoginModeUtil.getAccountLogin().getAuthType() + ",LoginModeUtil.getLastLoginType():" + LoginModeUtil.getLastLoginType());
         if (0 == code && 0 == dbErrCode) {
             AccountProvider.getInstance().start_LocalNormalEnterpriseInfoActivity(SuperWxAuthActivity.this, 101);
             setLoginButtonLogining(false);
         } else {
-            if (WwUtil.authConfig.getAuthType() > 0 && LoginModeUtil.getLastLoginType() == LoginModeUtil.LoginType.TYPE_SMS.ordinal()) {
+            if (LoginModeUtil.getAccountLogin().getAuthType() > 0 && LoginModeUtil.getLastLoginType() == LoginModeUtil.LoginType.TYPE_SMS.ordinal()) {
                 Intent intent = AccountProvider.getInstance().obtainIntent_LoginSidAuthVidPwdActivity(SuperWxAuthActivity.this, mAccount, mCorpName);
-                WwUtil.startIntent(intent);
+                WwUtil.startActivity(intent);
             } else {
                 handleLoginError(code, dbErrCode, exServerErrCode, errmsg, userInfo, mAccount, mCorpName, errorKey);
             }
@@ -870,7 +870,7 @@ public class SuperWxAuthActivity extends LoginSuperActivity implements WXSDKEngi
         if (userInfo == null) {
             isAuthDep = false;
         } else {
-            isAuthDep = WwUtil.hasAttrFlag(userInfo.attr, 1073741824L);
+            isAuthDep = WwUtil.hasFlag(userInfo.attr, 1073741824L);
             internationCode = new String(userInfo.internationCode);
             mobile = new String(userInfo.mobile);
             name = new String(userInfo.name);
@@ -1013,7 +1013,7 @@ public class SuperWxAuthActivity extends LoginSuperActivity implements WXSDKEngi
 
                 // The avatar is stored unless flag 9 is set in the corp's nonEditableId. A
                 // login-user head URL takes precedence over the WeChat image.
-                if (!WwUtil.hasFlag(Application.getInstance().GetProfileManager().GetCurrentProfile().getCorpInfo().nonEditableId, 9)) {
+                if (!WwUtil.containsInt(Application.getInstance().GetProfileManager().GetCurrentProfile().getCorpInfo().nonEditableId, 9)) {
                     String wxHeadImg = new String(localWxAuthCodeRsp.wxInfo.wxHeadImg);
                     ConfigFactory.setWxLocalInfoAvatarUrlByVid(wxLoginData.vid, getLoginUserHeadUrlOrDefault(wxHeadImg));
                 }
@@ -1051,7 +1051,7 @@ public class SuperWxAuthActivity extends LoginSuperActivity implements WXSDKEngi
                     // 没绑定
                     AccountProvider.getInstance().start_LocalLoginInitialBindAccountActivity(this, extraMsg, 2);
                 } else {
-                    if (!WwUtil.hasFlag(Application.getInstance().GetProfileManager().GetCurrentProfile().getCorpInfo().nonEditableId, 9)) {
+                    if (!WwUtil.containsInt(Application.getInstance().GetProfileManager().GetCurrentProfile().getCorpInfo().nonEditableId, 9)) {
                         Wwauthdef.SidWeixinLoginRsp sidWxLogin = GrandProfileService.parseSidWeixinLoginRsp(extraMsg);
                         ConfigFactory.setWxLocalInfoAvatarUrlByVid(0, getLoginUserHeadUrlOrDefault(new String(sidWxLogin.wxInfo.wxHeadImg)));
                     }
@@ -1120,15 +1120,15 @@ public class SuperWxAuthActivity extends LoginSuperActivity implements WXSDKEngi
     // 短信验证码 登录步骤1
     public void handleSmsLoginStep1(final String mobile, final String internationalCode, final int type) {
         // A pending verification handled by AuthCodeManager stops the flow here.
-        if (AuthCodeManager.getInstance().checkPendingVerify(this)) {
+        if (AuthCodeManager.getInstance().checkMaxCount(this)) {
             return;
         }
 
         // Key example: "44" and "123456" give "44123456", with no plus sign. A code that is still
         // valid skips sending and goes straight to step 2.
-        if (AuthCodeManager.getInstance().hasValidCode(1, internationalCode + mobile)) {
+        if (AuthCodeManager.getInstance().isTypeVerifying(1, internationalCode + mobile)) {
             Intent intent = AccountProvider.getInstance().createIntent_LoginSmsStep2Activity(this, type, internationalCode, mobile);
-            AuthCodeManager.getInstance().launchVerify(this, intent, internationalCode, mobile);
+            AuthCodeManager.getInstance().startVerifying(this, intent, internationalCode, mobile);
             setLoginButtonLogining(false);
             return;
         }
@@ -1207,7 +1207,7 @@ public class SuperWxAuthActivity extends LoginSuperActivity implements WXSDKEngi
         } catch (Exception e) {
         }
 
-        WwUtil.showKeyboard(mInternationalPhoneInputDialog.getPhoneInput());
+        WwUtil.showSoftKeyboard(mInternationalPhoneInputDialog.getPhoneInput());
     }
 
     public final boolean isNeedBindMobileCode(int code) {
@@ -1215,7 +1215,7 @@ public class SuperWxAuthActivity extends LoginSuperActivity implements WXSDKEngi
     }
 
     public boolean isAnxinPackage() {
-        return "ANXIN".equalsIgnoreCase(WwUtil.channel);
+        return "ANXIN".equalsIgnoreCase(WwUtil.channelName);
     }
 
     public boolean isSupportedLoginMode() {
@@ -1257,20 +1257,20 @@ public class SuperWxAuthActivity extends LoginSuperActivity implements WXSDKEngi
             return;
         }
 
-        if (WwUtil.authConfig.getAuthType() > 0) {
-            final String authUrl = WwUtil.authConfig.getAuthUrl();
+        if (LoginModeUtil.getAccountLogin().getAuthType() > 0) {
+            final String authUrl = LoginModeUtil.getAccountLogin().getThirdResetPwdUrl();
             if (!StringUtil.isEmpty(authUrl)) {
                 final String title = getString(ResourceIds19.forgetPasswordText);
                 WebNavigator.getInstance().startWebActivityForAuth(title, UrlFormatter.format(authUrl));
                 return;
             }
-            final String authMessage = WwUtil.authConfig.getAuthMessage();
+            final String authMessage = LoginModeUtil.getAccountLogin().getAuthErrorMsg();
             DialogUtil.showSimpleDialog(SuperWxAuthActivity.this, getString(ResourceIds19.errorTitle), authMessage, WwUtil.getStringRes(ResourceIds19.confirmText), null);
             return;
         }
 
         if (StringUtils3.isBlankString(account)) {
-            if (!VersionCheck.isModeSupported()) {
+            if (!VersionCheck.isVersion210ModeSupported()) {
                 DialogUtil.showSimpleDialog(SuperWxAuthActivity.this, getString(ResourceIds19.errorTitle), getString(ResourceIds19.forgetPwdUnavailableTip), WwUtil.getStringRes(ResourceIds19.confirmText), null);
             } else {
                 Intent intent = AccountProvider.getInstance().createIntent_LoginForgetPasswordChooseTypeActivity(SuperWxAuthActivity.this, true);
@@ -1285,7 +1285,7 @@ public class SuperWxAuthActivity extends LoginSuperActivity implements WXSDKEngi
                 // A server error takes the same fallback as a blank account.
                 if (0 != errCode || 0 != dbErrCode) {
 
-                    if (!VersionCheck.isModeSupported()) {
+                    if (!VersionCheck.isVersion210ModeSupported()) {
                         DialogUtil.showSimpleDialog(SuperWxAuthActivity.this
                                 , getString(ResourceIds19.errorTitle)
                                 , getString(ResourceIds19.forgetPwdInfoFailedTip)
@@ -1328,7 +1328,7 @@ public class SuperWxAuthActivity extends LoginSuperActivity implements WXSDKEngi
 
     public void startPasswordInitialization(boolean isHasPhoneNumber, Common.UserInfo userInfo) {
         // The password-changed mark is set before the init screen opens.
-        LoginFlagStore.markPwdChanged();
+        CertHelper.INSTANCE.markPwdChanged();
 
         AccountProvider.getInstance().start_LocalLoginPasswordInitializationActivity(this, getEmptyLoginHint(), isHasPhoneNumber, userInfo);
     }
@@ -1356,7 +1356,7 @@ public class SuperWxAuthActivity extends LoginSuperActivity implements WXSDKEngi
         intent.putExtra(AccountProvider.getInstance().get_EXTRA_KEY_IS_CONFIG_BY_ORGDOAMIN(), isConfigByUrl);
 
         SuperWxAuthActivity.this.getWindow().setFlags(2048, 2048);
-        WwUtil.startActivityForResultSafe(SuperWxAuthActivity.this, 108, intent);
+        WwUtil.startActivityForResultSafely(SuperWxAuthActivity.this, 108, intent);
     }
 
     public void onLoginConfigRefreshed() {
@@ -1403,13 +1403,13 @@ public class SuperWxAuthActivity extends LoginSuperActivity implements WXSDKEngi
                 break;
             case 113:
                 if (resultCode == RESULT_OK) {
-                    // Gesture lock is enabled both in profile settings and in LoginFlagStore
-                    // before the main screen opens.
+                    // Gesture lock is enabled in the profile settings (also through the gesture
+                    // settings page's switch) before the main screen opens.
                     Application.getInstance().GetProfileManager().GetCurrentProfile().getSettings().SetGestureEnable(true);
-                    LoginFlagStore.setGestureEnabled(true);
-                    WwUtil.startIntent(ActivityStackManager2.getInstance().getMainActivityIntent(false));
+                    SettingGestureConfigActivity.setGestureEnable(true);
+                    WwUtil.startActivity(ActivityStackManager2.getInstance().getMainActivityIntent(false));
                 } else {
-                    LoginFlagStore.setGestureEnabled(false);
+                    SettingGestureConfigActivity.setGestureEnable(false);
                 }
                 break;
         }
@@ -1531,8 +1531,8 @@ public class SuperWxAuthActivity extends LoginSuperActivity implements WXSDKEngi
         // them is empty.
         if (!TextUtils.isEmpty(pkgName)
                 && !TextUtils.isEmpty(actionName)) { // 包名和Action不为空
-            if (PackageChecker.isInstalled(pkgName)) { // 第三方App已安装
-                if (WwUtil.isActionAvailable(actionName)) { // 本app支持第三方app Action
+            if (AppInstallChecker.isInstalled(pkgName)) { // 第三方App已安装
+                if (WwUtil.hasServiceForAction(actionName)) { // 本app支持第三方app Action
                     doWhat = 2;
                 } else {
                     doWhat = hasDownloadUrlParam() ? 3 : 4;
@@ -1540,7 +1540,7 @@ public class SuperWxAuthActivity extends LoginSuperActivity implements WXSDKEngi
             } else { // 第三方App未安装
                 doWhat = hasDownloadUrlParam() ? 3 : 4;
             }
-        } else if (WwUtil.isSchemeUsable(scheme)) {
+        } else if (WwUtil.isSchemeSupported(scheme)) {
             doWhat = 1;
         } else {
             doWhat = hasDownloadUrlParam() ? 3 : 4;
@@ -1635,7 +1635,7 @@ public class SuperWxAuthActivity extends LoginSuperActivity implements WXSDKEngi
 
     public void do3rdLocalH5Login(long corpid, boolean forbbindBack) {
         // Does nothing while logged in with the process not on top.
-        if (WwUtil.isLoggedIn() && !AppForegroundState.isProcessTop()) {
+        if (WwUtil.isLogined() && !AppForegroundState.isProcessTop()) {
             Logger7.logArgs(TAG, "isLogined, stop do3rdLocalH5Login");
             return;
         }
@@ -1736,7 +1736,7 @@ public class SuperWxAuthActivity extends LoginSuperActivity implements WXSDKEngi
                 DialogUtil.showConfirmDialog(this, null, message, getString(ResourceIds19.downloadText), getString(ResourceIds19.cancelText), (dialog, which) -> {
                     if (which == DialogInterface.BUTTON_POSITIVE) {
                         // The file is saved under the local URL's file name plus ".apk".
-                        AppDownloader.getInstance().setAppName(UrlUtil.getFileName(localAndroidDownloadUrl) + ".apk");
+                        AppDownloader.getInstance().setAppName(FileUtil.getFileName(localAndroidDownloadUrl) + ".apk");
                         AppDownloader.getInstance().setCancelable(true);
                         AppDownloader.getInstance().downloadapk(androidDownloadUrl, localAndroidDownloadUrl, null, 0L);
                     }
@@ -1859,10 +1859,10 @@ public class SuperWxAuthActivity extends LoginSuperActivity implements WXSDKEngi
     }
 
     public final String getThirdAppPackageName() {
-        return WwUtil.authConfig.getAuthPackageName();
+        return WwUtil.delegate.getAuth3RdAppPackageName();
     }
 
     public final String getThirdAppActionName() {
-        return WwUtil.authConfig.getAuthActionName();
+        return WwUtil.delegate.getAuth3RdAppServiceActionName();
     }
 }

@@ -14,13 +14,16 @@ import androidx.fragment.app.FragmentActivity;
 import com.google.common.reflect.TypeToken;
 import com.mining.app.zxing.decoding.CaptureActivityHandler;
 import com.tencent.smtt.sdk.WebStorage;
+import com.tencent.wecomponent.MK;
 import com.tencent.wework.common.controller.SuperActivity;
 import com.tencent.wework.common.controller.imageloader.glide.MainThreadRequestListener;
 import com.tencent.wework.common.model.UserSceneType;
 import com.tencent.wework.common.utils.DebugHelperProxy;
 import com.tencent.wework.common.utils.NetworkUtil;
 import com.tencent.wework.common.utils.WwUtil;
+import com.tencent.wework.contact.api.IContact;
 import com.tencent.wework.contact.api.IContactItem;
+import com.tencent.wework.enterprise.mail.api.IMail;
 import com.tencent.wework.foundation.api.model.IUser;
 import com.tencent.wework.foundation.model.pb.CliInfoProtocol;
 import com.tencent.wework.foundation.model.pb.Common;
@@ -55,7 +58,7 @@ import com.tencent.wework.login.controller.LoginMultiTerminalActivity;
 import com.tencent.wework.login.controller.LoginPcActivity;
 import com.tencent.wework.login.controller.LoginQrCodeLoginActivity;
 import com.tencent.wework.login.controller.LoginRememberLocalAccountActivity;
-import com.tencent.wework.login.controller.LoginResetPasswordActivity;
+import com.tencent.wework.setting.controller.PasswordModificationActivity;
 import com.tencent.wework.login.controller.LoginSafeVerifyInfoActivity;
 import com.tencent.wework.login.controller.LoginScannerActivity;
 import com.tencent.wework.login.controller.LoginSettingActivity;
@@ -94,6 +97,7 @@ import com.tencent.weworklocal.foundation.logic.Application;
 import com.tencent.weworklocal.foundation.logic.ConversationService;
 import com.tencent.weworklocal.foundation.logic.DepartmentService;
 import com.tencent.weworklocal.foundation.logic.GrandProfileService;
+import com.tencent.weworklocal.foundation.logic.MailService;
 import com.tencent.weworklocal.foundation.logic.Profile;
 import com.tencent.weworklocal.foundation.logic.TeamService;
 import com.tencent.weworklocal.foundation.model.Department;
@@ -122,7 +126,7 @@ import unnamed.FingerPrintDialog;
 import unnamed.Logger3;
 import unnamed.FingerprintHelper;
 import unnamed.PrivacyInitializer;
-import unnamed.CorpNameHelper;
+import unnamed.CorpNameHelperKt;
 import unnamed.FeatureSwitch;
 import unnamed.WebNavigator;
 import unnamed.AttendanceManager;
@@ -156,6 +160,8 @@ import unnamed.TokenVerifyJumper;
 import unnamed.ScanHelperInterface;
 import unnamed.TuringOaidManager;
 import unnamed.ConfigManager2;
+import unnamed.UserItem;
+import unnamed.SettingEngine;
 
 /**
  * Implements IAccount by forwarding to the login activities and account helpers. Several members
@@ -217,7 +223,7 @@ public class AccountApiImpl implements IAccount {
 
     @Override
     public boolean isAppPushClosed() {
-        return AccountHelper.isAppPushClosed();
+        return !SettingEngine.getInstance().isPushEnabled();
     }
 
     @Override
@@ -232,12 +238,12 @@ public class AccountApiImpl implements IAccount {
 
     @Override
     public String getExternalCorpName(UserInfo user) {
-        return CorpNameHelper.getCorpName(user);
+        return CorpNameHelperKt.getCorpName(user);
     }
 
     @Override
     public String appendColorToUrl(String imageCode) {
-        return QrScanHandler.appendColorToUrl(imageCode);
+        return QrScanHandler.appendThemeColor(imageCode);
     }
 
     /**
@@ -289,7 +295,7 @@ public class AccountApiImpl implements IAccount {
     public void jumpToLoginSidAuthVidPwdActivity(Context context, Common.UserInfo config) {
         for (EnterpriseEntity entity : EnterpriseMgrProvider.getInstance().getMySidEnterpriseList()) {
             if (entity.getCorpInfo().corpid == config.corpid) {
-                context.startActivity(LoginSidAuthVidPwdActivity.createIntent(context, new String(config.acctid), entity.getCorpInfo().corpName));
+                context.startActivity(LoginSidAuthVidPwdActivity.newIntent(context, new String(config.acctid), new String(entity.getCorpInfo().corpName)));
                 break;
             }
         }
@@ -379,7 +385,7 @@ public class AccountApiImpl implements IAccount {
      */
     @Override
     public int getConnectPcBarDownloadFlag() {
-        return ConfigFactory.getConnectPcBarDownloadFlag(AccountProvider.getInstance().getGid());
+        return ConfigFactory.getConnectPcBarEntrance(AccountProvider.getInstance().getGid());
     }
 
     /**
@@ -404,7 +410,7 @@ public class AccountApiImpl implements IAccount {
                     if (getConnectPcBarDownloadFlag() == downloadFlag && oldInfoList.size() == info.size()) {
                         return;
                     }
-                    ConfigFactory.setConnectPcBarDownloadFlag(AccountProvider.getInstance().getGid(), downloadFlag);
+                    ConfigFactory.setConnectPcBarEntrance(AccountProvider.getInstance().getGid(), downloadFlag);
                     int onlineCount = WwUtil.getListSize(info);
                     KeyValueCache.getInstance().put("AccountHp_OnlineInfoList", info);
                     // Sends 5 when at least one client is online and 4 when none is. This matches
@@ -544,7 +550,7 @@ public class AccountApiImpl implements IAccount {
     public void doLogout(Context ctx) {
         AccountHelper.doLogout(ctx);
         WebStorage.getInstance().deleteAllData();
-        FloatWindowUtils.getInstance().dismissAllFloatWindow();
+        FloatWindowUtils.getInstance().resetFloatWindow();
     }
 
     /**
@@ -556,7 +562,7 @@ public class AccountApiImpl implements IAccount {
         if (AccountProvider.getInstance().getLoginUserInfo() == null) {
             return getLoginUserNameFromUser();
         }
-        return singleMode ? AccountProvider.getInstance().getLoginUserInfo().getFullName() : AccountProvider.getInstance().getLoginUserInfo().getDisplayName(false);
+        return singleMode ? AccountProvider.getInstance().getLoginUserInfo().getEnglishName() : AccountProvider.getInstance().getLoginUserInfo().getDisplayNameDefault(false);
     }
 
     @Override
@@ -731,12 +737,12 @@ public class AccountApiImpl implements IAccount {
 
     @Override
     public boolean hasCALogined() {
-        return CertHelper.hasCALogined();
+        return CertHelper.isCaLoginStored();
     }
 
     @Override
     public boolean hasVerifyGestureByAdmin() {
-        return CertHelper.hasVerifyGestureByAdmin();
+        return CertHelper.isAdminUnlocked();
     }
 
     @Override
@@ -776,7 +782,7 @@ public class AccountApiImpl implements IAccount {
 
     @Override
     public boolean isBizMailVerified() {
-        return AccountHelper.isBizMailVerified();
+        return MailService.getService().IsBizMailAuth();
     }
 
     @Override
@@ -808,12 +814,12 @@ public class AccountApiImpl implements IAccount {
 
     @Override
     public boolean isQQMail() {
-        return AccountHelper.isQQMail();
+        return MK.service(IMail.class).isQQMail();
     }
 
     @Override
     public boolean isCorpMail() {
-        return AccountHelper.isCorpMail();
+        return MK.service(IMail.class).isCorpMail();
     }
 
     /**
@@ -967,7 +973,7 @@ public class AccountApiImpl implements IAccount {
 
     @Override
     public long getRootDepartmentId() {
-        return AccountHelper.getRootDepartmentId();
+        return EnterpriseMgrProvider.getInstance().getRootDepartmentId();
     }
 
     /**
@@ -1085,12 +1091,12 @@ public class AccountApiImpl implements IAccount {
 
     @Override
     public boolean isMailValid() {
-        return AccountHelper.isMailValid();
+        return MK.service(IMail.class).isMailValid();
     }
 
     @Override
     public boolean isActiveSyncMail() {
-        return AccountHelper.isActiveSyncMail();
+        return MK.service(IMail.class).isActiveSyncMail();
     }
 
     /**
@@ -1177,7 +1183,7 @@ public class AccountApiImpl implements IAccount {
 
     @Override
     public void handleFriendQrCodeWithSaasCheck_ScanHelper(Activity context, String codeUrl) {
-        QrScanHandler.handleFriendQrCodeWithSaasCheck(context, codeUrl);
+        QrScanHandler.checkFriendQrCodeNeedLoginSaas(context, codeUrl);
     }
 
     @Override
@@ -1274,7 +1280,7 @@ public class AccountApiImpl implements IAccount {
 
     @Override
     public String getIsShowCloudServiceUpgradeTipsPrefix() {
-        return CertHelper.getCloudUpgradeTipsKey();
+        return CertHelper.INSTANCE.getCloudUpgradeTipsKey();
     }
 
     @Override
@@ -1359,17 +1365,17 @@ public class AccountApiImpl implements IAccount {
 
     @Override
     public int convertScanType_ScanHelper(String code) {
-        return QrScanHandler.convertScanType(code);
+        return QrScanHandler.getScanCodeType(code);
     }
 
     @Override
     public void unHideIconLayout() {
-        FloatWindowUtils.getInstance().unHideIconLayout();
+        FloatWindowUtils.getInstance().showFloatIconLayout();
     }
 
     @Override
     public void dismissAllFloatWindow() {
-        FloatWindowUtils.getInstance().dismissAllFloatWindow();
+        FloatWindowUtils.getInstance().resetFloatWindow();
     }
 
     @Override
@@ -1435,7 +1441,7 @@ public class AccountApiImpl implements IAccount {
 
     @Override
     public void start_LoginResetPasswordActivity(Context context) {
-        LoginResetPasswordActivity.start(context);
+        PasswordModificationActivity.start(context);
     }
 
     @Override
@@ -1603,14 +1609,14 @@ public class AccountApiImpl implements IAccount {
         if (FeatureSwitch.isProfileExist()) {
             Corpinfo.CorpConfig config = Application.getInstance().GetProfileManager().GetCurrentProfile().getCorpInfo();
             Logger3.d("AccountApiImpl", "isCurrentUserEnterpriseCreator corpInfo: ", config.bIsCreator);
-            isEnterpriseCreator = config.bIsCreator;
+            isEnterpriseCreator = config.bIsCreator != 0;
         }
         return isEnterpriseCreator;
     }
 
     @Override
     public boolean isCurrentEnterpriseUser(User user) {
-        return AccountHelper.isCurrentEnterpriseUser(user);
+        return UserItem.isSameCorp(user);
     }
 
     /**
@@ -1734,12 +1740,12 @@ public class AccountApiImpl implements IAccount {
 
     @Override
     public void showTokenVerifyDialog_TokenVerifyJumper(Context context) {
-        TokenVerifyJumper.showTokenVerifyDialog(context);
+        TokenVerifyJumper.login(context);
     }
 
     @Override
     public void startTokenVerify_TokenVerifyJumper(Context context, boolean hasService) {
-        TokenVerifyJumper.startTokenVerify(context, hasService);
+        TokenVerifyJumper.login(context, hasService);
     }
 
     /**
@@ -1786,22 +1792,22 @@ public class AccountApiImpl implements IAccount {
         if (!(item instanceof IContactItem)) {
             return false;
         }
-        return AccountHelper.isLoginContactItem((IContactItem) item);
+        return MK.service(IContact.class).isLoginContact((IContactItem) item);
     }
 
     @Override
     public void markCALogined(boolean res) {
-        CertHelper.markCALogined(res);
+        CertHelper.setCaLoginStored(res);
     }
 
     @Override
     public void markChangePwd() {
-        CertHelper.markChangePwd();
+        CertHelper.INSTANCE.markPwdChanged();
     }
 
     @Override
     public boolean isGongAn() {
-        return WwFlags.getEnabled();
+        return WwFlags.INSTANCE.isEnabled();
     }
 
     @Override
@@ -1853,7 +1859,7 @@ public class AccountApiImpl implements IAccount {
     public Intent getGesturePwdIntent(Activity activity) {
         String currentName = activity == null ? "" : activity.getClass().getName();
         String gestureName = GesturePwdActivity.class.getName();
-        if (IsOpenApplock() && !SharedPreferenceUtil.isUnlocked() && !gestureName.equals(currentName)) {
+        if (IsOpenApplock() && !GesturePasswordManager.getInstance().isGesturePwdPassed() && !gestureName.equals(currentName)) {
             return GesturePwdActivity.createIntent(activity, 2);
         }
         return null;
@@ -1908,7 +1914,7 @@ public class AccountApiImpl implements IAccount {
     public void handleQrRecognized(String result, String format, Context context, CaptureActivityHandler handler, ScanResultCallback callback) {
         if (context instanceof Activity) {
             Activity activity = (Activity) context;
-            new QrScanHandler(activity).handleScanResult(activity, result);
+            new QrScanHandler(activity).handleScan(activity, result);
         }
     }
 
@@ -1944,12 +1950,12 @@ public class AccountApiImpl implements IAccount {
 
     @Override
     public boolean isCorpMailAvailabel() {
-        return AccountHelper.isCorpMailAvailable();
+        return MK.service(IMail.class).isCorpMailAvailabel();
     }
 
     @Override
     public boolean isCorpMailCanceled() {
-        return AccountHelper.isCorpMailCanceled();
+        return MK.service(IMail.class).isCorpMailCanceled();
     }
 
     @Override
@@ -1978,8 +1984,8 @@ public class AccountApiImpl implements IAccount {
      */
     @Override
     public boolean isLoginByWx() {
-        ConfigFactory.init();
-        int loginTypeOverride = ConfigFactory.getLoginTypeOverride();
+        ConfigFactory.getInstance();
+        int loginTypeOverride = ConfigFactory.getLoginType();
         if (loginTypeOverride == 1) {
             return true;
         }
@@ -1997,8 +2003,8 @@ public class AccountApiImpl implements IAccount {
      */
     @Override
     public boolean isLoginUserDepartment(Department department) {
-        if (department != null && FeatureSwitch.isProfileExist() && AccountHelper2.getCurrentUser() != null && AccountHelper2.getCurrentUser().departmentList != null) {
-            for (UserInfo.DepartmentItem item : AccountHelper2.getCurrentUser().departmentList) {
+        if (department != null && FeatureSwitch.isProfileExist() && AccountHelper2.getCurrentUser() != null && AccountHelper2.getCurrentUser().departNameList != null) {
+            for (UserInfo.DepartNameInfo item : AccountHelper2.getCurrentUser().departNameList) {
                 if (item.getDepartment().getInfo().remoteId == department.getInfo().remoteId) {
                     return true;
                 }
@@ -2009,7 +2015,7 @@ public class AccountApiImpl implements IAccount {
 
     @Override
     public boolean isModifyMobileCheckDevice() {
-        return AccountHelper2.modifyMobileCheckDevice;
+        return AccountHelper2.newDeviceVerifyFlag;
     }
 
     @Override
@@ -2049,7 +2055,7 @@ public class AccountApiImpl implements IAccount {
 
     @Override
     public void notifyWxInfoChange(GrandLogin.WxInfo info) {
-        AccountHelper2.notifyWxInfoChange(info);
+        AccountHelper2.notifyWxLogin(info);
     }
 
     @Override
@@ -2059,7 +2065,7 @@ public class AccountApiImpl implements IAccount {
 
     @Override
     public Intent obtainIntent_LoginMultiTerminalActivity(Context context, String title, int type, int from, int count, ArrayList<LoginMultiTerminalActivity_ItemData> items) {
-        return LoginMultiTerminalActivity.createIntent(context, title, type, from, count, items);
+        return LoginMultiTerminalActivity.newLoginIntent(context, title, type, from, count, items);
     }
 
     @Override
@@ -2069,7 +2075,7 @@ public class AccountApiImpl implements IAccount {
 
     @Override
     public Intent obtainIntent_LoginSidAuthVidPwdActivity(Context context, String account, String corpName) {
-        return LoginSidAuthVidPwdActivity.createIntent(context, account, corpName);
+        return LoginSidAuthVidPwdActivity.newIntent(context, account, corpName);
     }
 
     @Override
@@ -2084,12 +2090,12 @@ public class AccountApiImpl implements IAccount {
 
     @Override
     public void onModifyPassword(Context context, byte[] ticket, String account) {
-        LoginForgetPasswordVerifyCodeActivity.startModifyPassword(context, ticket, account);
+        LoginForgetPasswordVerifyCodeActivity.startPasswordInitialization(context, ticket, account);
     }
 
     @Override
     public void openQrcodeZipapp_ScanHelper(String url, FragmentActivity activity) {
-        QrScanHandler.openQrcodeZipapp(url, activity);
+        QrScanHandler.handleZipAppUrl(url, activity);
     }
 
     @Override
@@ -2183,7 +2189,7 @@ public class AccountApiImpl implements IAccount {
     public GrandLogin.WxInfo updateWxInfo() {
         Logger7.d("AccountApiImpl", "updateWxInfo()...");
         GrandLogin.WxInfo wxInfo = Application.getInstance().GetProfileManager().GetGrandProfileService().getWxInfo();
-        AccountHelper2.notifyWxInfoChange(wxInfo);
+        AccountHelper2.notifyWxLogin(wxInfo);
         return wxInfo;
     }
 
@@ -2222,7 +2228,7 @@ public class AccountApiImpl implements IAccount {
 
     @Override
     public void checkWechatAuthorization(Context context, boolean hasService) {
-        TokenVerifyJumper.startTokenVerify(context, hasService);
+        TokenVerifyJumper.login(context, hasService);
     }
 
     @Override

@@ -99,7 +99,7 @@ import unnamed.ListenerRegistry3;
 import unnamed.EnterpriseMgrProvider;
 import unnamed.FileCheckManager;
 import unnamed.GroupSettingEngine;
-import unnamed.NewMailTipsCallback;
+import unnamed.MailResultCallback;
 import unnamed.SessionKey;
 import unnamed.VideoMediaItem;
 import unnamed.VoiceTransCallback;
@@ -121,7 +121,7 @@ import com.tencent.wework.common.model.ResourceKey;
 import com.tencent.wework.common.utils.CommonDialogUtil;
 import com.tencent.wework.common.views.TopBarView;
 import com.tencent.wework.contact.api.IContactItem;
-import com.tencent.wework.contact.api.SelectFactoryConstant.ForwardParam;
+import com.tencent.wework.contact.api.SelectFactoryConstant;
 import com.tencent.wework.foundation.model.pb.WwConversation;
 import com.tencent.wework.foundation.model.pb.WwMessageLimit;
 import com.tencent.wework.msg.model.AddMemberShareMessageHelper;
@@ -152,9 +152,9 @@ import unnamed.ToastUtil2;
 import unnamed.DrawerManager;
 import unnamed.MessageConverter;
 import unnamed.GlideImageLoader;
-import unnamed.CollectionUtil;
 import unnamed.BuildFlags;
 import unnamed.MessageFilter5;
+import unnamed.MessageLimitChecker;
 import android.content.ClipData;
 import android.graphics.Paint;
 import com.tencent.pb.emoji.storage.EmojiInfo;
@@ -224,13 +224,13 @@ import com.tencent.wework.msg.model.WechatVideoMessageItem;
 import com.tencent.wework.msg.views.MessageListBaseItemView;
 import com.tencent.weworklocal.foundation.callback.GetSdkVerifyInfoCallback;
 import com.tencent.weworklocal.foundation.callback.IGetUserByIdCallback;
-import com.tencent.weworklocal.msg.api.AddMemberShareMessageHelperDefine$SelectType;
+import com.tencent.weworklocal.msg.api.AddMemberShareMessageHelperDefine;
 import unnamed.CustomerServiceProvider;
 import unnamed.MessageListAdapter;
 import unnamed.WeworkMember;
 import unnamed.WSNewCorpAppDetailCallback;
 import unnamed.AlbumEngine;
-import unnamed.StorageCleanMockProgressEngine;
+import unnamed.MockProgressManager;
 import unnamed.AlbumBucketLoader;
 import unnamed.ConversationRouter;
 import unnamed.DefaultGroupNoticeSplitter;
@@ -270,7 +270,6 @@ import unnamed.FavoriteManager;
 import unnamed.DrawerTaskManager;
 import unnamed.ImageLoader3;
 import unnamed.ListUtil;
-import unnamed.DocSpanEditHelper;
 import unnamed.ImageLoadCallback;
 import unnamed.ShareItemBase;
 import unnamed.ShareSelectCallback;
@@ -292,12 +291,9 @@ import unnamed.TencentMeetingManager;
 import unnamed.Logger5;
 import unnamed.StringRes3;
 import unnamed.CorpManager;
-import unnamed.FileCheckController;
 import unnamed.FileCheckTask;
 import unnamed.AccountHolder;
-import unnamed.EncryptUtil;
 import unnamed.AppServiceProvider;
-import unnamed.MessageLimitManager;
 import unnamed.ConversationManager;
 import com.tencent.wework.common.controller.CommonAppConvMenuActivity;
 import com.tencent.wework.common.controller.CommonAppConvMenuHideEnterAppActivity;
@@ -351,7 +347,6 @@ import java.util.concurrent.atomic.AtomicReference;
 import unnamed.ContactSelectRouter;
 import unnamed.DrawerManagerHolder;
 import unnamed.ExtraInfo2;
-import unnamed.LocationRouter;
 import unnamed.MailAttachmentItem;
 import unnamed.RecordPayload;
 import unnamed.VideoCollectionItem;
@@ -390,7 +385,6 @@ import com.tencent.wework.msg.controller.CustomDynamicExpressionDisplayActivity;
 import com.tencent.wework.msg.controller.GroupManagerActivity;
 import com.tencent.wework.msg.controller.GroupRobotAssistantSettingTipsActivity;
 import com.tencent.wework.msg.controller.HelpBarAddEditActivity;
-import com.tencent.wework.msg.controller.MailMessageListActivity;
 import com.tencent.wework.msg.controller.MessageListInputDialogHelperActivity;
 import com.tencent.wework.msg.controller.QrScanResultActivity;
 import com.tencent.wework.msg.controller.WechatFileDownloadPreviewActivity;
@@ -399,7 +393,6 @@ import com.tencent.weworklocal.msg.api.HelpBarAddEditLinkData;
 import conv_proto.ConvProto;
 import unnamed.VideoData;
 import unnamed.ActivityResultCallback;
-import unnamed.VideoCompressHelper;
 import unnamed.WwlMessageUtils;
 import unnamed.ImageData;
 import unnamed.MediaItemInfo;
@@ -420,14 +413,13 @@ import com.tencent.wework.msg.model.ConversationUtil;
 import com.tencent.weworklocal.foundation.callback.ICommonPbParsedDataCallback;
 import unnamed.CacheEntry;
 import unnamed.UrlImageShowData;
-import unnamed.EncryptImageShowData;
 import unnamed.VideoShowData;
 
 public class MsgApiImpl implements IMsg {
     private long getConvNewFlag(ConversationItem2 conversationItem2) {
          // This returns 0 when any link in the chain (item, info, inner info or extras) is null. A
          // result of 0 therefore cannot tell "no flag" apart from "no data".
-         return (conversationItem2 == null || conversationItem2.getConversationInfo() == null || conversationItem2.getConversationInfo().getInfo() == null || conversationItem2.getConversationInfo().getInfo().extras == null) ? 0L : conversationItem2.getConversationInfo().getInfo().extras.newFlag;
+         return (conversationItem2 == null || conversationItem2.getConversation() == null || conversationItem2.getConversation().getInfo() == null || conversationItem2.getConversation().getInfo().extras == null) ? 0L : conversationItem2.getConversation().getInfo().extras.newFlag;
     }
 
     private List<Extension> getForwardMessageExtensions() {
@@ -447,9 +439,9 @@ public class MsgApiImpl implements IMsg {
     }
 
     private void handleGetMailCallback(final ICommonTypedResultCallback<WwMail.NewMailTips> iCommonTypedResultCallback) {
-        final NewMailTipsCallback newMailTipsCallback = new NewMailTipsCallback() {
+        final MailResultCallback newMailTipsCallback = new MailResultCallback() {
             @Override
-            public void onTips(WwMail.NewMailTips newMailTips) {
+            public void onResult(WwMail.NewMailTips newMailTips) {
                 // Success is always reported with code 0 and a null message. Only the tips object
                 // tells whether anything was found.
                 iCommonTypedResultCallback.onResult(0, null, newMailTips);
@@ -467,7 +459,7 @@ public class MsgApiImpl implements IMsg {
             ConversationService.getService().GetConversationListByKey(conversationKeyList, new ConversationListCallback(this, newMailTipsCallback));
         } catch (Exception e) {
             Logger3.error("MsgApiImpl", "handleGetMailCallback exception e is " + e);
-            newMailTipsCallback.onTips(null);
+            newMailTipsCallback.onResult(null);
         }
     }
 
@@ -511,7 +503,7 @@ public class MsgApiImpl implements IMsg {
         // The image list is registered before the viewer intent is started. Reordering these two
         // calls would launch the viewer before its items are set.
         MediaItemManager.getInstance().setItems(arrayList, 2);
-        WwUtil.startIntent(context, ShowImageController.buildImageData(imageMessageItem.getFileId(), imageMessageItem.getmMidThumbnailFileId(), imageMessageItem.getmThumbnailFileId(), messageEntity.size, MessageItem.getFileEncryptSize(messageEntity), StringUtil.bytesToUtf8(messageEntity.aesKey), messageEntity.isHd, 0L, 0L, 0, 3, messageEntity.encryptKey, messageEntity.randomKey, messageEntity.sessionId, messageEntity.md5, 14, false));
+        WwUtil.startActivity(context, ShowImageController.buildImageData(imageMessageItem.getFileId(), imageMessageItem.getmMidThumbnailFileId(), imageMessageItem.getmThumbnailFileId(), messageEntity.size, MessageItem.getFileEncryptSize(messageEntity), StringUtil.bytesToUtf8(messageEntity.aesKey), messageEntity.isHd, 0L, 0L, 0, 3, messageEntity.encryptKey, messageEntity.randomKey, messageEntity.sessionId, messageEntity.md5, 14, false));
     }
 
     private void previewUrl(Context context, LinkMessageItem linkMessageItem) {
@@ -547,7 +539,7 @@ public class MsgApiImpl implements IMsg {
         // The application context is used here, not an activity, because this static helper has no
         // activity to start from.
         Context context = WwUtil.appContext;
-        WwUtil.startIntent(context, ShowImageController.buildVideoData(context, bytesToString2, bytesToString, StringUtils3.bytesToString(videoMessage.url), StringUtils3.bytesToString(videoMessage.thumbnailFileId), videoMessage.size, MessageItem.getFileEncryptSize(videoMessage), bArr, contentType, 1, videoMessage.encryptKey, videoMessage.randomKey, videoMessage.sessionId, false));
+        WwUtil.startActivity(context, ShowImageController.buildVideoData(context, bytesToString2, bytesToString, StringUtils3.bytesToString(videoMessage.url), StringUtils3.bytesToString(videoMessage.thumbnailFileId), videoMessage.size, MessageItem.getFileEncryptSize(videoMessage), bArr, contentType, 1, videoMessage.encryptKey, videoMessage.randomKey, videoMessage.sessionId, false));
     }
 
     private void previewWxapp(final Context context, LinkMessageItem linkMessageItem) {
@@ -558,7 +550,7 @@ public class MsgApiImpl implements IMsg {
             try {
                 // The context must be an Activity for the callback cast. Otherwise the cast throws
                 // inside this try, the exception is swallowed and nothing opens.
-                AppletNavigator.getInstance().obtain(parseWeAppMessage.username, parseWeAppMessage.appid).pkgType(parseWeAppMessage.pkginfoType).version(parseWeAppMessage.version).enterPath(parseWeAppMessage.pagepath).visitScene(AppBrandVisitScene.transformScene(CollectionCardHelper.resolveVisitScene(parseWeAppMessage.appid, parseWeAppMessage.pagepath), 1123)).fromScene(IdKey_78503230.FromScene.BIZ).observeOn(TuringOaidManager.getInstance().new_WebUrlFutureCallback((Activity) context, StringUtil.bytesToUtf8(messageEntity.linkUrl))).launch(context);
+                AppletNavigator.getInstance().obtain(parseWeAppMessage.username, parseWeAppMessage.appid).pkgType(parseWeAppMessage.pkginfoType).version(parseWeAppMessage.version).enterPath(parseWeAppMessage.pagepath).visitScene(AppBrandVisitScene.transformScene(CollectionCardHelper.buildSceneKey(parseWeAppMessage.appid, parseWeAppMessage.pagepath), 1123)).fromScene(IdKey_78503230.FromScene.BIZ).observeOn(TuringOaidManager.getInstance().new_WebUrlFutureCallback((Activity) context, StringUtil.bytesToUtf8(messageEntity.linkUrl))).launch(context);
             } catch (Exception unused) {
             }
         }
@@ -571,7 +563,7 @@ public class MsgApiImpl implements IMsg {
 
     @Override
     public void CancelMessageAlert(Message message, ICancelMessageAlertCallback iCancelMessageAlertCallback) {
-        MessageManager2.getInstance().cancelMessageAlert(message, iCancelMessageAlertCallback);
+        MessageManager2.getInstance().cancelClock(message, iCancelMessageAlertCallback);
     }
 
     @Override
@@ -602,7 +594,7 @@ public class MsgApiImpl implements IMsg {
 
     @Override
     public void FetchAllCorpAppDetailListFromDBToCache(GetAppDetailListCallback getAppDetailListCallback) {
-        OpenApiEngine.fetchAllAppDetails(getAppDetailListCallback);
+        OpenApiEngine.fetchAllCorpAppDetailListFromDb(getAppDetailListCallback);
     }
 
     @Override
@@ -641,12 +633,12 @@ public class MsgApiImpl implements IMsg {
 
     @Override
     public boolean MessageEditBarHelper_escapeText(Editable editable) {
-        return MessageEditBarHelper.companion.escapeText(editable);
+        return MessageEditBarHelper.Companion.escapeText(editable);
     }
 
     @Override
     public boolean MessageEditBarHelper_formatImage(Spannable spannable) {
-        return MessageEditBarHelper.companion.formatImage(spannable);
+        return MessageEditBarHelper.Companion.formatImageSpans(spannable);
     }
 
     @Override
@@ -717,16 +709,16 @@ public class MsgApiImpl implements IMsg {
 
     @Override
     public long bannerTypeToBusinissIdOrAppId_CustomerServiceToolsPanelHelper(int i) {
-        return CustomerServiceToolsPanelHelper.companion.getAppIdForType(i);
+        return CustomerServiceToolsPanelHelper.Companion.getAppIdForType(i);
     }
 
     @Override
     public int bannerTypeToListDefaultImage(int i) {
         int i2 = DrawableRes2.defaultImageRes;
-        CustomerServiceToolsPanelHelper.Companion companion = CustomerServiceToolsPanelHelper.companion;
+        CustomerServiceToolsPanelHelper.Companion companion = CustomerServiceToolsPanelHelper.Companion;
         // Types missing from the icon map fall back to the default image resource instead of
         // failing on a null unboxing.
-        return companion.getAppIdToIconResMap().containsKey(Integer.valueOf(i)) ? ((Integer) companion.getAppIdToIconResMap().get(Integer.valueOf(i))).intValue() : i2;
+        return companion.getTypeToIconResMap().containsKey(Integer.valueOf(i)) ? ((Integer) companion.getTypeToIconResMap().get(Integer.valueOf(i))).intValue() : i2;
     }
 
     @Override
@@ -1174,12 +1166,12 @@ public class MsgApiImpl implements IMsg {
                     if (i == 0) {
                         // The filter is evaluated only after the check succeeds, using the final
                         // target lists.
-                        param.setShowExternalShareTips(filter.apply(users, conversations));
+                        param.setShowExternalShareTips(filter.invoke(users, conversations));
                         Activity activity = context;
-                        List selected = ForwardMessageHolder.getInstance().getForwardMessages();
+                        List selected = ForwardMessageHolder.getInstance().getMessages();
                         WwUtil.checkNotNull(selected);
                         // When the large-file warning is shown, it replaces the confirm dialog.
-                        if (MessageFileCheckKt.showLargeFileWarningDefault(activity, selected, conversations)) {
+                        if (MessageFileCheckKt.showLargeFileWarning(activity, selected, conversations)) {
                             return;
                         }
                         ForwardDialogUtil.showForwardConfirmDialog(context, param, callback);
@@ -1219,32 +1211,33 @@ public class MsgApiImpl implements IMsg {
 
     @Override
     public boolean checkInviteMemberForExternalConversation(Context context, long conversationId, Collection<User> invitedUsers, ICommonResultCallback callback) {
-        return GroupSettingEngine.confirmExternalInvite(context, conversationId, invitedUsers, callback);
+        return GroupSettingEngine.checkInviteMemberLimit(context, conversationId, invitedUsers, callback);
     }
 
     @Override
     public String checkMemberRestrictionForCreateWechatInterflowGroup(Context context, int count) {
-        return BuildFlags.checkCreateGroupMemberRestriction(context, count);
+        return ConversationEngine.checkWechatGroupMemberLimit(null, count);
     }
 
     @Override
     public String checkMemberRestrictionForInviteWechatInterflowGroup(Context context, ConversationID conversationId, int candidateMemberCount) {
-        return BuildFlags.checkInviteMemberRestriction(context, conversationId, candidateMemberCount);
+        return ConversationEngine.checkWechatGroupInviteLimit(conversationId, candidateMemberCount);
     }
 
     @Override
     public String checkMemberRestrictionForWechatInterflowGroup(Context context, ConversationID conversationId, int candidateMemberCount) {
-        return BuildFlags.checkGroupMemberRestriction(context, conversationId, candidateMemberCount);
+        return ConversationEngine.checkWechatGroupInviteLimit(conversationId, candidateMemberCount);
     }
 
     @Override
     public boolean checkMessageSendValidity(Context context, long conversation) {
-        return MessageManager2.checkMessageSendValidity(context, conversation);
+        return ConversationEngine.getInstance().canSendToConversation2(context, conversation);
     }
 
     @Override
     public boolean checkSelfExit(Context context, long conversation) {
-        return MessageManager2.checkSelfExit(context, conversation);
+        ConversationItem item = ConversationEngine.getInstance().getConversationItem(conversation);
+        return item != null && item.isExited();
     }
 
     @Override
@@ -1274,7 +1267,7 @@ public class MsgApiImpl implements IMsg {
         // The member restriction is consulted only when a WeChat user is among the existing or the
         // new users.
         if (UserManagerProvider.getUserManager().hasWechat(existingUsers)
-                || UserManagerProvider.getUserManager().hasWechat(WwUtil.toUserIds(usersForCreateExternalGroup))) {
+                || UserManagerProvider.getUserManager().hasWechat(UserManagerProvider.getUserManager().toUserIds(usersForCreateExternalGroup))) {
             // Existing members are added to new users without removing overlap between the two.
             // Three members plus two new users check 5.
             String restrictionTip = checkMemberRestrictionForCreateWechatInterflowGroup(
@@ -1317,7 +1310,7 @@ public class MsgApiImpl implements IMsg {
                                            int source,
                                            ICommonStringsCallback callback,
                                            String from, String to) {
-        KeyWordsFilterHelper.getSharedInstance().checkKeyWordsIntercept(conversationID, text, source, callback, from, to);
+        KeyWordsFilterHelper.getInstance().checkKeyWordsIntercept(conversationID, text, source, callback, from, to);
     }
 
     @Override
@@ -1408,7 +1401,7 @@ public class MsgApiImpl implements IMsg {
     public List<WwMessage.Message> convertForwardMessagesToMessages(List<ForwardMessageProto.ForwardMessage> forwardMsgs) {
         // Null or empty input returns Collections.emptyList(), which is immutable, so callers must
         // not add to it.
-        if (CollectionUtil.isEmpty(forwardMsgs)) {
+        if (ListUtil.isEmpty(forwardMsgs)) {
             return Collections.emptyList();
         }
 
@@ -1502,7 +1495,7 @@ public class MsgApiImpl implements IMsg {
 
     @Override
     public WwMessageLimit.MessageLimitResp doLimitMessageLimit_MessageLimitManager(ConversationItem2 conversation, IMsgItem previousMsg, IMsgItem msgItem, boolean result) {
-        return MessageFilter5.getInstance().doLimit(ConversationItem.of(conversation), MessageItem.safeCast(previousMsg), MessageItem.safeCast(msgItem), result);
+        return MessageLimitChecker.getInstance().check((ConversationItem) conversation, MessageItem.safeCast(previousMsg), MessageItem.safeCast(msgItem), result);
     }
 
     @Override
@@ -1580,12 +1573,12 @@ public class MsgApiImpl implements IMsg {
 
     @Override
     public void fetchAllNewCorpAppDetailListFromDBToCache(CorpAppDetailListCallback callback) {
-        OpenApiEngine.fetchAllNewCorpAppDetailListFromDBToCache(callback);
+        OpenApiEngine.getAllCorpAppDetails(callback);
     }
 
     @Override
     public void fetchAppInfoByAppId(long appId, AppItemListener callback) {
-        OpenApiEngine.fetchAppInfoByAppId(appId, callback);
+        OpenApiEngine.fetchAppInfoSoft(appId, callback);
     }
 
     @Override
@@ -1625,7 +1618,7 @@ public class MsgApiImpl implements IMsg {
 
     @Override
     public List<Crtxcgi.CheckFileStatus> filterCheckResult_FileCheckUtil(Crtxcgi.CheckFileStatus[] checkResult, ForwardMessageProto.ForwardMessage... messages) {
-        return FileCheckUtil.filterCheckResult(checkResult, messages);
+        return FileCheckUtil.matchStatuses(checkResult, messages);
     }
 
     @Override
@@ -1647,7 +1640,7 @@ public class MsgApiImpl implements IMsg {
 
     @Override
     public void formatExpressionText(Spannable target, @NonNull ConfigurableTextView textView) {
-        ExpressionTextFormatter.format(target, textView);
+        WeworkStringFormatter.applySpans(target, textView);
     }
 
     @Override
@@ -1679,14 +1672,14 @@ public class MsgApiImpl implements IMsg {
 
     @Override
     public boolean forwardImageMessageByLocalPath(Context activity, User[] targets, String imgPath, ICommonConversationOperateCallback resultCallback) {
-        return MessageManager2.forwardImageMessageByLocalPath(activity, targets, imgPath, resultCallback);
+        return MessageManager2.sendImageToUsers(activity, targets, imgPath, null);
     }
 
     @Override
     public boolean forwardMessage(Context activity, long conversationRemoteId, IMsgItem msg, long suffixFlagMask, SendOptions options, ISendMessageCallback sendingCallback) {
         // The item goes through MessageItem.safeCast before forwarding. The _MessageManager
         // variant below passes the IMsgItem unchanged to forwardMessageItem instead.
-        return MessageManager2.getInstance().forwardMessage(activity, conversationRemoteId, MessageItem.safeCast(msg), suffixFlagMask, options, sendingCallback);
+        return MessageManager2.getInstance().sendMessageToConversation(activity, conversationRemoteId, MessageItem.safeCast(msg), suffixFlagMask, options, sendingCallback);
     }
 
     @Override
@@ -1698,7 +1691,7 @@ public class MsgApiImpl implements IMsg {
     public boolean forwardMessage_MessageManager(Context activity, long conversationRemoteId, IMsgItem msg, long suffixFlagMask, SendOptions options, ISendMessageCallback sendingCallback) {
         // The item is passed unconverted, unlike forwardMessage above, which applies safeCast
         // first.
-        return MessageManager2.getInstance().forwardMessageItem(activity, conversationRemoteId, msg, suffixFlagMask, options, sendingCallback);
+        return MessageManager2.getInstance().sendMessageToConversation(activity, conversationRemoteId, MessageItem.safeCast(msg), suffixFlagMask, options, sendingCallback);
     }
 
     @Override
@@ -1760,7 +1753,7 @@ public class MsgApiImpl implements IMsg {
 
     @Override
     public SendOptions generateSendExtraInfo(Intent data) {
-        return MessageManager2.generateSendExtraInfo(data);
+        return MessageManager2.getSendOptions(data);
     }
 
     @Override
@@ -1785,7 +1778,7 @@ public class MsgApiImpl implements IMsg {
 
     @Override
     public WwOpenapi.WSNewCorpAppDetail getAppDetailInfoFromCache(long remoteId) {
-        return OpenApiEngine.getAppDetailInfoFromCache(remoteId);
+        return OpenApiEngine.getCachedOneCorpAppDetail(remoteId);
     }
 
     @Override
@@ -1799,7 +1792,7 @@ public class MsgApiImpl implements IMsg {
 
     @Override
     public void getAppInfoFromNative(long corpId, AppItemListener callback) {
-        OpenApiEngine.getAppInfoFromNative(corpId, callback);
+        OpenApiEngine.getDistinctList(corpId, callback);
     }
 
     @Override
@@ -1848,7 +1841,7 @@ public class MsgApiImpl implements IMsg {
 
     @Override
     public int getCollectionCardIcon(String desc) {
-        return CollectionCardHelper.getCollectionCardIcon(desc);
+        return CollectionCardHelper.getIconBitmap(desc);
     }
 
     @Override
@@ -1866,12 +1859,12 @@ public class MsgApiImpl implements IMsg {
 
     @Override
     public ConversationItem2 getConversationItem(int type, long remoteId) {
-        return ConversationEngine.getInstance().getConversationItem(type, remoteId);
+        return ConversationEngine.getInstance().getConversationItem(type, 0L, remoteId);
     }
 
     @Override
     public ConversationItem2 getConversationItemByRemoteId(long remoteId) {
-        return ConversationEngine.getInstance().getConversationItemByRemoteId(remoteId);
+        return ConversationEngine.getInstance().getConversationByRemoteId(remoteId);
     }
 
     @Override
@@ -1901,7 +1894,7 @@ public class MsgApiImpl implements IMsg {
 
     @Override
     public void getCorpAppGroupList(CorpAppGroupCallback callback) {
-        OpenApiEngine.getCorpAppGroupList(callback);
+        OpenApiEngine.getCorpAppGroupList(callback == null ? null : callback::onResult);
     }
 
     @Override
@@ -1916,7 +1909,7 @@ public class MsgApiImpl implements IMsg {
 
     @Override
     public long getCurrentViewForwardMessageId_FileCheckUtil() {
-        return FileCheckUtil.getCurrentViewForwardMessageId();
+        return FileCheckUtil.getSelectedMessageId();
     }
 
     @Override
@@ -1986,7 +1979,7 @@ public class MsgApiImpl implements IMsg {
 
     @Override
     public WwRichmessage.TcntDocumentMessage getDocMsg(LinkMessageProto.LinkMessage info) {
-        return CollectionCardHelper.getDocMsg(info);
+        return CollectionCardHelper.getDocMessage(info);
     }
 
     @Override
@@ -2044,7 +2037,7 @@ public class MsgApiImpl implements IMsg {
 
     @Override
     public long getFileSize_FileCheckUtil(WwRichmessage.FileMessage file) {
-        return FileCheckUtil.getFileSize(file);
+        return FileCheckUtil.getFileSizeOf(file);
     }
 
     @Override
@@ -2066,7 +2059,7 @@ public class MsgApiImpl implements IMsg {
     public List<IMsgItem> getForwardMessageItemList() {
         // This raw cast is unchecked, so the holder's list is handed out as IMsgItem without any
         // per-element conversion.
-        return (List)ForwardMessageHolder.getInstance().getForwardMessageItemList();
+        return (List)ForwardMessageHolder.getInstance().getMessages();
     }
 
     @Override
@@ -2190,7 +2183,7 @@ public class MsgApiImpl implements IMsg {
 
     @Override // com.tencent.wework.msg.api.IMsg
     public WwRichmessage.TcntDocumentMessage getMailDocumentMessage(LinkMessageProto.LinkMessage linkMessage) {
-        return CollectionCardHelper.getMailDocumentMessage(linkMessage);
+        return CollectionCardHelper.getFileMessage(linkMessage);
     }
 
     @Override // com.tencent.wework.msg.api.IMsg
@@ -2394,7 +2387,7 @@ public class MsgApiImpl implements IMsg {
 
     @Override // com.tencent.wework.msg.api.IMsg
     public void getOneCorpAppDetailByAppId(long appId, WSNewCorpAppDetailCallback wSNewCorpAppDetailCallback) {
-        OpenApiEngine.getCorpAppDetail(appId, wSNewCorpAppDetailCallback);
+        OpenApiEngine.getOneCorpAppDetailByAppId(appId, wSNewCorpAppDetailCallback);
     }
 
     @Override // com.tencent.wework.msg.api.IMsg
@@ -2454,7 +2447,7 @@ public class MsgApiImpl implements IMsg {
     }
 
     @Override // com.tencent.wework.msg.api.IMsg
-    public AddMemberShareMessageHelperDefine$SelectType getSelectType_AddMemberShareMessageHelper() {
+    public AddMemberShareMessageHelperDefine.SelectType getSelectType_AddMemberShareMessageHelper() {
         // Null is passed as getSelectType's argument; the shared lazy helper instance supplies the
         // rest.
         return AddMemberShareMessageHelper.Companion.getInstanceLazy().getSelectType(null);
@@ -2489,7 +2482,7 @@ public class MsgApiImpl implements IMsg {
 
     @Override // com.tencent.wework.msg.api.IMsg
     public Intent getStartIntent(long conversationId, long messageId, long sequence, Message message, boolean isSearch, boolean isLocate, boolean isHighlight, int source, boolean isNewTask) {
-        return MessageListActivity.createStartIntent(conversationId, messageId, sequence, message, isSearch, isLocate, isHighlight, source, isNewTask);
+        return MessageListActivity.buildIntent(conversationId, messageId, sequence, message, isSearch, false, isHighlight).putExtra(MessageListActivity.EXTRA_LOCATE, isLocate);
     }
 
     @Override // com.tencent.wework.msg.api.IMsg
@@ -2499,7 +2492,7 @@ public class MsgApiImpl implements IMsg {
 
     @Override // com.tencent.wework.msg.api.IMsg
     public Intent getStartIntent_MessageListActivity(long conversationId) {
-        return MessageListActivity.createIntent(conversationId);
+        return MessageListActivity.buildIntent(conversationId, 0L, 0L, null, false, false);
     }
 
     @Override // com.tencent.wework.msg.api.IMsg
@@ -2509,7 +2502,7 @@ public class MsgApiImpl implements IMsg {
 
     @Override // com.tencent.wework.msg.api.IMsg
     public float getStorageCleanMockProgress_StorageCleanMockProgressEngine() {
-        return StorageCleanMockProgressEngine.getInstance().getProgress();
+        return MockProgressManager.getInstance().getProgress(MockProgressManager.STORAGE_CLEAN_ID);
     }
 
     @Override // com.tencent.wework.msg.api.IMsg
@@ -2529,7 +2522,7 @@ public class MsgApiImpl implements IMsg {
 
     @Override // com.tencent.wework.msg.api.IMsg
     public WwRichmessage.TcntDocumentMessage getTcnt2DocumentMessage(LinkMessageProto.LinkMessage linkMessage) {
-        return CollectionCardHelper.getTcnt2DocumentMessage(linkMessage);
+        return CollectionCardHelper.parseTcntDocument(linkMessage);
     }
 
     @Override // com.tencent.wework.msg.api.IMsg
@@ -2570,7 +2563,7 @@ public class MsgApiImpl implements IMsg {
 
     @Override // com.tencent.wework.msg.api.IMsg
     public int getUnreadMsgCount() {
-        return ConversationEngine.getInstance().getUnreadCount2();
+        return ConversationEngine.getInstance().getUnreadCount();
     }
 
     @Override // com.tencent.wework.msg.api.IMsg
@@ -2727,13 +2720,13 @@ public class MsgApiImpl implements IMsg {
     public void handleConvOpen(Fragment fragment, ConversationItem2 conversationItem2, Message message, boolean flag) {
         // The caller's ConversationItem2 is turned into a ConversationItem before routing, because
         // the router takes the message module's own type.
-        ConversationRouter.openConversation(fragment, ConversationItem.from(conversationItem2), message, flag);
+        ConversationRouter.openConversation(fragment, ConversationItem.from((ConversationItem) conversationItem2), message, flag);
     }
 
     @Override // com.tencent.wework.msg.api.IMsg
     public void handleEmergencyPrompt(ConversationItem2 conversationItem2) {
         // Converts to ConversationItem for the same reason as handleConvOpen.
-        ConversationEngine.getInstance().showEmergencyPrompt(ConversationItem.from(conversationItem2));
+        ConversationEngine.getInstance().showEmergencyPrompt(ConversationItem.from((ConversationItem) conversationItem2));
     }
 
     @Override // com.tencent.wework.msg.api.IMsg
@@ -2787,7 +2780,7 @@ public class MsgApiImpl implements IMsg {
                         // The conversation entry is shown in the dialog even when
                         // getConversation() is null. In that case it is displayed but never added
                         // to shareToConversations, so nothing is forwarded to it.
-                        CommonDialogUtil.Param.PhotoImageKeys keys = new CommonDialogUtil.Param.PhotoImageKeys(conv.getConversationId(), conv.isGroup(), conv.getFlags());
+                        CommonDialogUtil.Param.PhotoImageKeys keys = new CommonDialogUtil.Param.PhotoImageKeys(conv.getPhotoImageKeys(), conv.isGroup(), conv.getPhotoImageType());
                         keys.setDesc(conv.getName());
                         shareKeys.add(keys);
                         if (conv.getConversation() != null) {
@@ -2925,7 +2918,7 @@ public class MsgApiImpl implements IMsg {
                     // the size of a missing file, is swallowed, and the dialog keeps only the link
                     // text.
                     try {
-                        String filePrefix = WwUtil.getStringWithArgs(
+                        String filePrefix = WwUtil.getString(
                                 ResourceIds11.fileSizeFormat,
                                 FileUtil.formatSizeShort(FileUtil.getFileSize(params.path))
                         );
@@ -3023,9 +3016,15 @@ public class MsgApiImpl implements IMsg {
         // it works on exactly the recipients listed in the dialog.
         ForwardHandler forwardHandler = new ForwardHandler(
                 this, param, shareToUsers, shareToConversations,
-                hostActivity, shareParams, callback
+                hostActivity, shareParams, callback == null ? null : (confirmed, sendResult) -> {
+                    if (confirmed) {
+                        callback.onSuccess();
+                    } else {
+                        callback.onCancel();
+                    }
+                }
         );
-        ForwardMessageHolder.getInstance().forward(
+        ForwardMessageHolder.getInstance().check(
                 hostActivity, shareToUsers, shareToConversations, false,
                 forwardHandler
         );
@@ -3036,7 +3035,7 @@ public class MsgApiImpl implements IMsg {
 
     @Override
     public boolean handleTouchEvent(View view, MotionEvent motionEvent) {
-        return DocSpanEditHelper.instance.onEditTextTouch(view, motionEvent);
+        return MessageCheckUtil.INSTANCE.onEditTextTouch(view, motionEvent);
     }
 
     @Override
@@ -3097,7 +3096,7 @@ public class MsgApiImpl implements IMsg {
 
     @Override
     public void initDocSpanEdit(EditText editText, int i) {
-        DocSpanEditHelper.instance.adjustEditText(editText, i);
+        MessageCheckUtil.INSTANCE.adjustEditText(editText, i);
     }
 
     @Override
@@ -3213,7 +3212,7 @@ public class MsgApiImpl implements IMsg {
 
     @Override
     public WeworkMember initUserAbstract() {
-        return new UserItem();
+        return new UserItem(null);
     }
 
     @Override
@@ -3228,7 +3227,7 @@ public class MsgApiImpl implements IMsg {
 
     @Override
     public void init_AddMemberShareMessageHelper(ConversationID conversationID) {
-        AddMemberShareMessageHelper.Companion.getInstanceLazy().loadIfEnabled(conversationID);
+        AddMemberShareMessageHelper.Companion.getInstanceLazy().loadIfNotEnabled(conversationID);
     }
 
     @Override
@@ -3267,7 +3266,7 @@ public class MsgApiImpl implements IMsg {
 
     @Override
     public boolean isAppBrandSubType(LinkMessageProto.LinkMessage linkMessage) {
-        return CollectionCardHelper.isAppBrandSubTypeMessage(linkMessage);
+        return CollectionCardHelper.isWeAppLink(linkMessage);
     }
 
     @Override
@@ -3356,7 +3355,7 @@ public class MsgApiImpl implements IMsg {
     public boolean isCollectionMsg(LinkMessageProto.LinkMessage message) {
         // A link counts as a collection message if it matches either the link form or the card
         // form.
-        return CollectionCardHelper.isCollectionLinkMsg(message) || CollectionCardHelper.isCollectionCardMsg(message);
+        return CollectionCardHelper.isCollectionLink(message) || CollectionCardHelper.isCollectionCardLink(message);
     }
 
     @Override
@@ -3401,7 +3400,7 @@ public class MsgApiImpl implements IMsg {
 
     @Override
     public boolean isDocumentMessage(LinkMessageProto.LinkMessage linkMessage) {
-        return CollectionCardHelper.isDocumentLinkMessage(linkMessage);
+        return CollectionCardHelper.isDocumentLink(linkMessage);
     }
 
     @Override
@@ -3629,7 +3628,10 @@ public class MsgApiImpl implements IMsg {
 
     @Override
     public boolean isLimitActionByMessageLimit_MessageLimitManager(IMsgItem item, boolean isSend) {
-        return MessageLimitManager.getInstance().isActionLimited(item, isSend);
+        MessageItem messageItem = MessageItem.safeCast(item);
+        ConversationItem conversation = messageItem == null ? null : ConversationEngine.getInstance().findItemInList(messageItem.getConversationId());
+        return com.tencent.weworklocal.foundation.logic.MessageLimitService.getService().isLimitOrDoubleConfig(
+                MessageLimitChecker.getInstance().check(conversation, null, messageItem, isSend).code);
     }
 
     @Override
@@ -3654,7 +3656,7 @@ public class MsgApiImpl implements IMsg {
 
     @Override
     public boolean isMailDocumentMessage(LinkMessageProto.LinkMessage msg) {
-        return CollectionCardHelper.isMailDocument(msg);
+        return CollectionCardHelper.isMailDocLink(msg);
     }
 
     @Override
@@ -3684,18 +3686,18 @@ public class MsgApiImpl implements IMsg {
         // Checks run in order: doc messages, then collection messages, then typed messages. Each
         // later pass runs only if the earlier ones added nothing. The first non-empty result
         // returns true, and false means all three found nothing.
-        ForwardMessageUtil.collectDocMessages(forwardMessages, forwardMessageList, 3);
+        FileCheckBuilder.collectDocMessages(forwardMessages, forwardMessageList, 3);
         if (forwardMessageList.size() > 0) return true;
-        ForwardMessageUtil.collectCollectionMessages(forwardMessages, forwardMessageList, 3);
+        FileCheckBuilder.collectCollectionMessages(forwardMessages, forwardMessageList, 3);
         if (forwardMessageList.size() > 0) return true;
-        ForwardMessageUtil.collectTypedMessages(forwardMessages, forwardMessageList, 3);
+        FileCheckBuilder.collectTypedMessages(forwardMessages, forwardMessageList, 3);
         if (forwardMessageList.size() > 0) return true;
         return false;
     }
 
     @Override
     public boolean isMergedDocumentMessage(LinkMessageProto.LinkMessage msg) {
-        return CollectionCardHelper.isMergedDocument(msg);
+        return CollectionCardHelper.isFileLink(msg);
     }
 
     @Override
@@ -3717,7 +3719,7 @@ public class MsgApiImpl implements IMsg {
     public boolean isMsgPanelHasRedEnvelopeEntry(ConversationItem2 conversationItem) {
         // Gates run cheapest first, and each one can only veto. A missing user or a blank nation
         // code passes this check; only a non-blank code other than "86" rejects.
-        final UserInfo loginUserInfo = AccountHolder.getInstance().getLoginUserInfo();
+        final UserInfo loginUserInfo = AccountHolder.get().getLoginUserInfo();
         if (loginUserInfo != null && !StringUtil.isBlankString(loginUserInfo.getNationCode())
                 && !"86".equals(loginUserInfo.getNationCode())) {
             return false;
@@ -3769,7 +3771,7 @@ public class MsgApiImpl implements IMsg {
 
     @Override
     public boolean isOpenEncrypt() {
-        return EncryptUtil.isEnabled();
+        return ConversationEncryptHelper.isEncryptEnabled();
     }
 
     @Override
@@ -3799,7 +3801,7 @@ public class MsgApiImpl implements IMsg {
 
     @Override
     public boolean isPass_MessageLimitManager(FileCheckTask task) {
-        return MessageLimitManager.getInstance().isPassed(task);
+        return FileCheckManager.getInstance().getCheckResultCode(task) == 0;
     }
 
     @Override
@@ -3909,7 +3911,7 @@ public class MsgApiImpl implements IMsg {
 
     @Override
     public boolean isSend_FileCheckManager(IMsgItem messageItem) {
-        return FileCheckController.isSendAllowed(messageItem);
+        return messageItem != null && messageItem.isOutgoing();
     }
 
     @Override
@@ -3924,7 +3926,7 @@ public class MsgApiImpl implements IMsg {
 
     @Override
     public boolean isSpecialWechatGroupSupported() {
-        return BuildFlags.isSpecialWechatGroup();
+        return ConversationEngine.isSpecialWechatGroupSupported();
     }
 
     @Override
@@ -3968,17 +3970,17 @@ public class MsgApiImpl implements IMsg {
 
     @Override
     public boolean isTcnt2DocumentMessage(LinkMessageProto.LinkMessage msg) {
-        return CollectionCardHelper.isTcnt2Document(msg);
+        return CollectionCardHelper.parseTcntDocument(msg) != null;
     }
 
     @Override
     public boolean isTcntDocMessage(LinkMessageProto.LinkMessage msg) {
-        return CollectionCardHelper.isTcntDoc(msg);
+        return CollectionCardHelper.isTcntDocLink(msg);
     }
 
     @Override
     public boolean isTcntDocumentMessage(LinkMessageProto.LinkMessage msg) {
-        return CollectionCardHelper.isTcntDocument(msg);
+        return CollectionCardHelper.isTcntDocumentLink(msg);
     }
 
     @Override
@@ -4035,7 +4037,7 @@ public class MsgApiImpl implements IMsg {
 
     @Override
     public boolean isWechatAddMemberV3Enable() {
-        return BuildFlags.isWechatAddMemberV3();
+        return ConversationEngine.isWechatAddMemberV3Enabled();
     }
 
     @Override
@@ -4050,12 +4052,12 @@ public class MsgApiImpl implements IMsg {
 
     @Override
     public boolean isWechatGroupSupported() {
-        return BuildFlags.isWechatGroup();
+        return ConversationEngine.isWechatGroupSupported();
     }
 
     @Override
     public boolean isWechatID(String text) {
-        return BuildFlags.isWechatIdValid(text);
+        return ConversationEngine.isWechatId(text);
     }
 
     @Override
@@ -4065,7 +4067,7 @@ public class MsgApiImpl implements IMsg {
 
     @Override
     public boolean isWechatUrl(String url) {
-        return BuildFlags.isWechatUrl(url);
+        return ConversationEngine.isWechatUrl(url);
     }
 
     public boolean isWechatVideo(IMsgItem msgItem) {
@@ -4111,7 +4113,7 @@ public class MsgApiImpl implements IMsg {
         final CommonDialogUtil.Param.PhotoImageKeys keys = new CommonDialogUtil.Param.PhotoImageKeys();
         // Adds one resource key per photo URL, each tagged with message type 1 and the group-chat
         // flag. toStringSafe is used so a null entry does not stop the loop.
-        for (String photo : WwUtil.toStrings(ci.getPhotoUrls())) {
+        for (String photo : ci.getPhotoUrls()) {
             final ResourceKey r = new ResourceKey();
             r.mValue = StringUtil.toStringSafe(photo);
             r.mMessageType = 1;
@@ -4274,7 +4276,7 @@ public class MsgApiImpl implements IMsg {
                 conversationItem.getPhotoImageKeys(),
                 conversationItem.isPhotoImageFlag(),
                 conversationItem.getPhotoImageType());
-        photoImage.setConversationId(conversationItem.getConversationId());
+        photoImage.setConversationId(conversationItem.getConversationID());
         photoImage.setDesc(conversationItem.getName());
         param.addPhotoImage(photoImage);
         String canelMsg = WwUtil.getString(ResourceIds11.cancelText);
@@ -4442,7 +4444,7 @@ public class MsgApiImpl implements IMsg {
     @Override
     public Intent obtainCloudDiskImageFileIntent(Activity activity, String fileId, String fileName, String desc, long nameType,
                                                  int sec, int num, int testType, boolean disAbleFromSaveToAlbum) {
-        return ShowImageController.obtainCloudDiskImageFileIntent(activity, fileId, fileName, desc, nameType,
+        return unnamed.FileDownloadManager.get().obtainCloudDiskImageFileIntent(activity, fileId, fileName, desc, nameType,
                 sec, num, testType, disAbleFromSaveToAlbum);
     }
 
@@ -4456,13 +4458,13 @@ public class MsgApiImpl implements IMsg {
 
     @Override
     public Intent obtainFaceRecognitionIntent(Context context, boolean disAbleFromSaveToAlbum, long vid, long id, int num) {
-        return CustomCameraActivity.obtainFaceRecognitionIntent(context, disAbleFromSaveToAlbum,
+        return CustomCameraActivity.createFaceTakeIntent(context, disAbleFromSaveToAlbum,
                 vid, id, num);
     }
 
     @Override
     public Intent obtainGroupSettingActivityIntent(Context context, long vid) {
-        return GroupSettingActivity.obtainIntent(context, vid);
+        return GroupSettingActivity.createIntent(context, vid);
     }
 
     @Override
@@ -4562,13 +4564,13 @@ public class MsgApiImpl implements IMsg {
 
     @Override
     public Intent obtainIntentForConvData_ExternalGroupManagerEntranceNotEditSettingActivity(Context context, Conversation convData, String name, byte[] conversationID) {
-        return ExternalGroupManagerEntranceNotEditSettingActivity.obtainIntent(context,
+        return ExternalGroupManagerEntranceNotEditSettingActivity.buildLaunchIntent(context,
                 ExternalGroupManagerEntranceNotEditSettingActivity.class, convData, name, conversationID);
     }
 
     @Override
     public Intent obtainIntentForConvData_ExternalGroupManagerEntranceSettingActivity(Context context, Conversation convData, String name, byte[] conversationID) {
-        return ExternalGroupManagerEntranceSettingActivity.obtainIntent(context,
+        return ExternalGroupManagerEntranceSettingActivity.createIntent(context,
                 ExternalGroupManagerEntranceSettingActivity.class, convData, name, conversationID);
     }
 
@@ -4603,7 +4605,7 @@ public class MsgApiImpl implements IMsg {
 
     @Override
     public Intent obtainIntent_CustomCameraActivity(Context context, CustomCameraActivity_Param cameraActivityParam) {
-        return CustomCameraActivity2.obtainIntent(context, cameraActivityParam);
+        return CustomCameraActivity2.createStartIntent(context, cameraActivityParam);
     }
 
     @Override
@@ -4623,7 +4625,7 @@ public class MsgApiImpl implements IMsg {
 
     @Override
     public Intent obtainIntent_MeetingAppIntroActivity(Context context, long m_pvid) {
-        return MeetingAppIntroActivity.obtainIntent(context, m_pvid);
+        return MeetingAppIntroActivity.createIntent(context, m_pvid);
     }
 
     @Override
@@ -4647,7 +4649,7 @@ public class MsgApiImpl implements IMsg {
 
     @Override
     public Intent obtainIntent_RichGrpNotificationPreviewActivity(Context context, Long bizReq, String id) {
-        return RichGrpNotificationPreviewActivity.Companion.obtainIntent(context, bizReq, id);
+        return RichGrpNotificationPreviewActivity.Companion.createIntent(context, bizReq, id);
     }
 
     @Override
@@ -4661,7 +4663,7 @@ public class MsgApiImpl implements IMsg {
         args.code = oldCode;
         args.language = (CodeLanguage)
                 CodeLanguage.getCodeLanguageMap().get(free);
-        return ShowHighLightCodeActivity.obtainIntent(WwUtil.applicationContext, args);
+        return ShowHighLightCodeActivity.createIntent(WwUtil.applicationContext, args);
     }
 
     @Override
@@ -4873,7 +4875,7 @@ public class MsgApiImpl implements IMsg {
     @Override
     public void onAppEnterBackground() {
         // 应用切换到后台的时候重置各种埋点的数据
-        FunViewDataAnalysis.companion.getInstanceLazy().resetLoadCounts();
+        FunViewDataAnalysis.Companion.getInstance().resetLoadCounts();
     }
 
     @Override
@@ -4920,7 +4922,7 @@ public class MsgApiImpl implements IMsg {
 
     @Override
     public void openPreviewByFileCheck_FileCheckUtil(long conversationId, IMsgItem iMsgItem, Runnable runnable) {
-        FileCheckUtil.openPreviewByFileCheck(conversationId, MessageItem.safeCast(iMsgItem), runnable);
+        FileCheckUtil.runFileCheckSimple(conversationId, MessageItem.safeCast(iMsgItem), runnable);
     }
 
     @Override
@@ -5122,7 +5124,7 @@ public class MsgApiImpl implements IMsg {
 
     @Override
     public String parseMultiRoomTipsToErrorMsg(RoomTipProto.MultiRoomTipsList multiRoomTipsList, long vid) {
-        return GroupSettingEngine.buildRoomTipText(multiRoomTipsList, vid);
+        return GroupSettingEngine.buildRoomTipsText(multiRoomTipsList, vid);
     }
 
     @Override
@@ -5190,7 +5192,7 @@ public class MsgApiImpl implements IMsg {
         // A null item fails here. A non-null item of another class still fails the cast below with
         // ClassCastException.
         WwUtil.assertNotNull(iMsgItem);
-        MessageListLinkBaseItemView.openLinkPreview(activity, (LinkMessageItem) iMsgItem, null);
+        MessageListLinkBaseItemView.openLinkMessage(activity, (LinkMessageItem) iMsgItem, null);
     }
 
     @Override
@@ -5199,7 +5201,7 @@ public class MsgApiImpl implements IMsg {
         // along with it.
         WwUtil.assertNotNull(item);
         LocationMessageItem locationMessageItem = (LocationMessageItem) item;
-        LocationRouter.getInstance().startMultipleMessageShowLocationActivity(cx, locationMessageItem, 1, locationMessageItem.getLocationDataItem());
+        unnamed.AttendanceManager.getInstance().startMultipleMessageShowLocationActivity(cx, locationMessageItem, 1, locationMessageItem.getLocationDataItem());
     }
 
     @Override
@@ -5289,7 +5291,7 @@ public class MsgApiImpl implements IMsg {
                         .pkgType(message.pkginfoType)
                         .version(message.version)
                         .enterPath(message.pagepath)
-                        .visitScene(AppBrandVisitScene.transformScene(CollectionCardHelper.getSceneId(message.appid, message.pagepath), 1123))
+                        .visitScene(AppBrandVisitScene.transformScene(CollectionCardHelper.buildSceneKey(message.appid, message.pagepath), 1123))
                         .fromScene(IdKey_78503230.FromScene.BIZ)
                         .observeOn(TuringOaidManager.getInstance().new_WebUrlFutureCallback((Activity) activity, url))
                         .launch(activity);
@@ -5311,7 +5313,7 @@ public class MsgApiImpl implements IMsg {
                         .pkgType(wxAppMessage.pkginfoType)
                         .version(wxAppMessage.version)
                         .enterPath(wxAppMessage.pagepath)
-                        .visitScene(AppBrandVisitScene.transformScene(CollectionCardHelper.getSceneId(wxAppMessage.appid, wxAppMessage.pagepath), 1123))
+                        .visitScene(AppBrandVisitScene.transformScene(CollectionCardHelper.buildSceneKey(wxAppMessage.appid, wxAppMessage.pagepath), 1123))
                         .fromScene(IdKey_78503230.FromScene.BIZ)
                         .observeOn(TuringOaidManager.getInstance().new_WebUrlFutureCallback((Activity) context, StringUtil.nullToEmpty(linkMessage.linkUrl)))
                         .launch(context);
@@ -5333,12 +5335,12 @@ public class MsgApiImpl implements IMsg {
 
     @Override
     public void queryMessageManagerTypeNeedParentMessage_FileCheckUtil(long conversationId, CommonResultCallBack callback, IMsgItem... items) {
-        FileCheckUtil.queryMessageManagerTypeNeedParentMessage(conversationId, callback, MessageItem.safeCastArray(items));
+        FileCheckUtil.checkFileWithSelected(conversationId, callback, MessageItem.safeCastArray(items));
     }
 
     @Override
     public void queryMessageManagerType_FileCheckUtil(long conversationId, CommonResultCallBack callback, IMsgItem... items) {
-        FileCheckUtil.queryMessageManagerType(conversationId, callback, MessageItem.safeCastArray(items));
+        FileCheckUtil.checkFileArray(conversationId, callback, MessageItem.safeCastArray(items));
     }
 
     @Override
@@ -5350,7 +5352,7 @@ public class MsgApiImpl implements IMsg {
 
     @Override
     public void recordCurrentViewForwardMessageId_FileCheckUtil(long messageId) {
-        FileCheckUtil.recordCurrentViewForwardMessageId(messageId);
+        FileCheckUtil.setSelectedMessageId(messageId);
     }
 
     @Override
@@ -5439,7 +5441,8 @@ public class MsgApiImpl implements IMsg {
 
     @Override
     public long remoteIdToLocalId(long remoteId) {
-        return ConversationEngine.getInstance().getLocalIdByRemoteId(remoteId);
+        ConversationItem item = ConversationEngine.getInstance().getConversationByRemoteId(remoteId);
+        return item == null ? 0L : item.getLocalId();
     }
 
     @Override
@@ -5459,7 +5462,7 @@ public class MsgApiImpl implements IMsg {
 
     @Override
     public void remove_StorageCleanMockProgressEngine() {
-        StorageCleanMockProgressEngine.getInstance().remove();
+        MockProgressManager.getInstance().remove(MockProgressManager.STORAGE_CLEAN_ID);
     }
 
     @Override
@@ -5538,12 +5541,12 @@ public class MsgApiImpl implements IMsg {
 
     @Override
     public boolean sendFileMessage(Context context, long conversationId, String path, boolean flag, SendOptions sendOptions) {
-        return MessageManager2.getInstance().sendFileByPath(context, conversationId, path, flag, sendOptions);
+        return MessageManager2.getInstance().sendFileMessage(conversationId, path, flag);
     }
 
     @Override
     public boolean sendImageMessage(long conversationId, String path, int type, SendOptions sendOptions, ISendMessageCallback callback) {
-        return MessageManager2.getInstance().sendImageMessage(conversationId, path, type, 0, sendOptions, callback);
+        return MessageManager2.getInstance().sendImageWithCallback(conversationId, path, type, callback);
     }
 
     @Override
@@ -5553,12 +5556,12 @@ public class MsgApiImpl implements IMsg {
 
     @Override
     public void sendMessage(Context context, Conversation conversation, MessageNano nano, int contentType, SendOptions sendOptions, ISendMessageCallback callback) {
-        MessageManager2.sendNanoMessage(context, conversation, nano, contentType, sendOptions, callback);
+        MessageManager2.sendMessage(context, conversation, MessageManager2.createMessage(contentType, nano), sendOptions, callback);
     }
 
     @Override
     public void sendMessageSerial(Context context, Conversation conversation, Message message, ISendMessageCallback callback) {
-        MessageManager2.sendMessageSerial(context, conversation, message, callback);
+        MessageManager2.sendMessage(context, conversation, message, null, callback);
     }
 
     @Override
@@ -5621,7 +5624,7 @@ public class MsgApiImpl implements IMsg {
 
     @Override
     public boolean sendTextualMessageSerial(long conversationId, WwRichmessageBase.RichMessage richMessage, SendOptions sendOptions, ISendMessageCallback callback) {
-        return MessageManager2.sendRichMessage(conversationId, richMessage, sendOptions, callback);
+        return MessageManager2.sendTextualMessage(conversationId, richMessage, sendOptions, callback);
     }
 
     @Override
@@ -5658,7 +5661,7 @@ public class MsgApiImpl implements IMsg {
 
     @Override
     public void setDocThumb(PhotoImageView view, WwRichmessage.TcntDocumentMessage message) {
-        DocPermissionDialogHelper.instance.loadDocThumb(view, message);
+        DocPermissionDialogHelper.INSTANCE.loadDocThumb(view, message);
 
     }
 
@@ -5703,7 +5706,7 @@ public class MsgApiImpl implements IMsg {
     @Override
     public void setIsSupportForwardMessageMergeForward(boolean supported) {
         // Static field on MessageManager2, so the setting affects every caller of that class.
-        MessageManager2.enabled = supported;
+        MessageManager2.SUPPORT_MERGE_FORWARD = supported;
     }
 
     @Override
@@ -5913,7 +5916,7 @@ public class MsgApiImpl implements IMsg {
 
     @Override
     public void setUserCommonApp(int type, long[] appIds, ICommonResultDataISBsCallback callback) {
-        OpenApiEngine.setUserCommonApps(type, appIds, callback);
+        OpenApiEngine.setUserCommonApp(type, appIds, callback);
     }
 
     @Override
@@ -6012,12 +6015,12 @@ public class MsgApiImpl implements IMsg {
     @Override
     public WwMessageLimit.MessageLimitResp doLimitMessageLimit_MessageLimitManager(long localId, IMsgItem msgItem,
             IMsgItem otherItem, boolean enable) {
-        return MessageFilter5.getInstance().doLimitMessageLimit(localId, MessageItem.safeCast(msgItem), MessageItem.safeCast(otherItem), enable);
+        return MessageLimitChecker.getInstance().check(ConversationEngine.getInstance().findItemByRemoteId(localId), MessageItem.safeCast(msgItem), MessageItem.safeCast(otherItem), enable);
     }
 
     @Override
     public void formatExpressionText(Spannable spannable, float imageSize) {
-        ExpressionTextFormatter.formatExpressionText(spannable, imageSize);
+        WeworkStringFormatter.formatExpressionText(spannable, imageSize);
     }
 
     @Override
@@ -6199,7 +6202,7 @@ public class MsgApiImpl implements IMsg {
             }
         }
 
-        MediaItemManager.getInstance().setDataList(showImageDataList, 1);
+        MediaItemManager.getInstance().setItems(showImageDataList, 1);
 
         Intent intent = new Intent(context, ShowImageController.class);
         intent.putExtra("launch_action_type", 1);
@@ -6227,7 +6230,7 @@ public class MsgApiImpl implements IMsg {
 
     @Override
     public void startGroupRobotAssistantSettingTipsActivity(Context context) {
-        GroupRobotAssistantSettingTipsActivity.launch(context);
+        GroupRobotAssistantSettingTipsActivity.startTipsActivity(context);
     }
 
     @Override
@@ -6242,7 +6245,7 @@ public class MsgApiImpl implements IMsg {
 
     @Override
     public void startActivityForResult_CommonAppConvMenuActivity(Activity activity, long conversationId, int requestCode) {
-        CommonAppConvMenuActivity.startForResult(activity, conversationId, requestCode);
+        CommonAppConvMenuActivity.startForResultForBusiness(activity, conversationId, requestCode);
     }
 
     @Override
@@ -6254,23 +6257,23 @@ public class MsgApiImpl implements IMsg {
     public void startCommonAppConversationDetailActivity(Context context, long conversationId) {
         // No second argument is passed to buildIntent; only the conversation id identifies the
         // target.
-        WwUtil.startActivity(context, CommonAppConversationDetailActivity.buildIntent(context, null, conversationId));
+        WwUtil.startActivity(context, CommonAppConversationDetailActivity.createDetailIntent(context, null, conversationId));
     }
 
     @Override
     public void startMailMessageListActivity() {
-        MailMessageListActivity.start();
+        com.tencent.wework.enterprise.mail.api.IMail.get().startMailRecvMsgListActivity();
     }
 
     @Override
     public void startMessageListInputDialogHelperActivity(Context context, IDialogDelegate delegate) {
-        MessageListInputDialogHelperActivity.Companion.start(context, delegate);
+        MessageListInputDialogHelperActivity.Companion.show(context, delegate);
     }
 
     @Override
     public void startWechatFileDownloadPreviewActivityFromCollection_WechatFileDownloadPreviewActivity(IMsgItem item,
             Activity activity, int requestCode, int fromType, long localId) {
-        WechatFileDownloadPreviewActivity.startFromCollection(MessageItem.safeCast(item), activity, requestCode, fromType, localId);
+        WechatFileDownloadPreviewActivity.startPreviewFromMessage(MessageItem.safeCast(item), activity, requestCode, fromType, localId);
     }
 
     @Override
@@ -6339,27 +6342,27 @@ public class MsgApiImpl implements IMsg {
 
     @Override
     public void startHelpBarAddEditActivityFromList(HelpBarAddEditLinkData data) {
-        HelpBarAddEditActivity.launch(data);
+        HelpBarAddEditActivity.start(data);
     }
 
     @Override
     public String checkMemberRestrictionForWechatInterflowGroup(Context context, int conversationID) {
-        return BuildFlags.checkMemberRestriction(context, conversationID);
+        return ConversationEngine.checkWechatGroupMemberLimit(null, conversationID);
     }
 
     @Override
     public boolean videoCompress_compressing(String localPath, String aesKey) {
-        return VideoCompressHelper.isCompressing(localPath, aesKey);
+        return com.tencent.wework.foundation.logic.Application.videoCompress_compressing(localPath, aesKey);
     }
 
     @Override
     public String videoCompress_getCompressVideoPath(String fileMd5) {
-        return VideoCompressHelper.getCompressVideoPath(fileMd5);
+        return com.tencent.wework.foundation.logic.Application.videoCompress_getCompressVideoPath(fileMd5);
     }
 
     @Override
     public boolean videoCompress_needCompress(long gradeConf) {
-        return VideoCompressHelper.needCompress(gradeConf);
+        return com.tencent.wework.foundation.logic.Application.videoCompress_needCompress(gradeConf);
     }
 
     @Override
@@ -6392,10 +6395,10 @@ public class MsgApiImpl implements IMsg {
         CommonDialogUtil.Param shareParam = new CommonDialogUtil.Param();
         ConversationItem selectConversationItem = ConversationEngine.getInstance().getConversationItem(localId);
         if (selectConversationItem != null) {
-            CommonDialogUtil.Param.PhotoImageKeys photoImageKeys = new CommonDialogUtil.Param.PhotoImageKeys(selectConversationItem.getPhotoUrl(), selectConversationItem.getMemberPhotoUrls(), selectConversationItem.getPhotoKey());
-            photoImageKeys.setConversationType(selectConversationItem.getConversationType());
-            photoImageKeys.setName(selectConversationItem.getName());
-            shareParam.setPhotoImageKeys(photoImageKeys);
+            CommonDialogUtil.Param.PhotoImageKeys photoImageKeys = new CommonDialogUtil.Param.PhotoImageKeys(selectConversationItem.getPhotoUrl(), selectConversationItem.getAvatarUrls(), selectConversationItem.getMemberIds());
+            photoImageKeys.setConversationId(selectConversationItem.getConversationID());
+            photoImageKeys.setDesc(selectConversationItem.getName());
+            shareParam.addPhotoImage(photoImageKeys);
 
             String ok = WwUtil.getString(ResourceIds11.ok);
             String cancel = WwUtil.getString(ResourceIds11.cancel);
@@ -6423,7 +6426,7 @@ public class MsgApiImpl implements IMsg {
 
     @Override
     public void startActivityByConversationNotClearTop_MessageListActivity(long conversationId, int forward, boolean sync, boolean disableSend) {
-        MessageListActivity.startActivityByConversationNotClearTop(conversationId, forward, sync, disableSend);
+        MessageListActivity.startActivityByConversationNotClearTop(conversationId, forward != 0, sync, disableSend);
     }
 
     @Override
@@ -6433,7 +6436,7 @@ public class MsgApiImpl implements IMsg {
 
     @Override
     public void startActivityByIdWithoutClearTop_MessageListActivity(long msgRemoteId, long conversationId, long authkey, boolean disableSend, MessageListActivity_LocatePositionAction positionAction) {
-        MessageListActivity.startActivityByIdWithoutClearTop(msgRemoteId, conversationId, authkey, disableSend, positionAction);
+        MessageListActivity.jumpToMessage(conversationId, 0L, msgRemoteId, false);
     }
 
     @Override
@@ -6443,7 +6446,7 @@ public class MsgApiImpl implements IMsg {
 
     @Override
     public void startActivityByUserFromSearch_MessageListActivity(User user, ActivityResultCallback call, boolean disableSend, int textContent) {
-        MessageListActivity.startActivityByUserFromSearch(user, call, disableSend, textContent);
+        MessageListActivity.startActivityByUsers(null, new User[]{user}, call, textContent);
     }
 
     @Override
@@ -6453,17 +6456,17 @@ public class MsgApiImpl implements IMsg {
         // The target takes the group and meeting room names before the users, so the order here
         // differs from this method's parameters. The three fixed values are always passed as 0L,
         // null and 0.
-        return MessageListActivity.startActivityByUserWithCalendarOrMeeting(context, groupName, meetingRoomName, users, 0L, null, 0, roomExtInfo, isJsCallSdk, activityLaunchHelper, launchActivityKey);
+        return MessageListActivity.startActivityByUsers(groupName, users, null, launchActivityKey);
     }
 
     @Override
     public boolean startActivityByUser_MessageListActivity(Context context, String groupName, User[] users, long fromDocId, ActivityLaunchHelper activityLaunchHelper, int launchActivityKey) {
-        return MessageListActivity.startActivityByUser(context, groupName, users, fromDocId, activityLaunchHelper, launchActivityKey);
+        return MessageListActivity.startActivityByUsers(groupName, users, null, launchActivityKey);
     }
 
     @Override
     public boolean startActivityByUser_MessageListActivity2(User user, ActivityResultCallback call, boolean disableSend, int textContent) {
-        return MessageListActivity.tryStartActivityByUser(user, call, disableSend, textContent);
+        return MessageListActivity.startActivityByUsers(null, new User[]{user}, call, textContent);
     }
 
     @Override
@@ -6473,7 +6476,7 @@ public class MsgApiImpl implements IMsg {
 
     @Override
     public void startMessageListActivityByIdWithoutClearTop(long msgRemoteId, long conversationId, long authkey, boolean disableSend) {
-        MessageListActivity.startByIdWithoutClearTop(msgRemoteId, conversationId, authkey, disableSend);
+        MessageListActivity.jumpToMessage(conversationId, 0L, msgRemoteId, false);
     }
 
     @Override
@@ -6506,22 +6509,22 @@ public class MsgApiImpl implements IMsg {
 
     @Override
     public void trigger_StorageCleanMockProgressEngine(long totalFileSize) {
-        StorageCleanMockProgressEngine.getInstance().trigger(totalFileSize);
+        MockProgressManager.getInstance().setTotalSize(MockProgressManager.STORAGE_CLEAN_ID, totalFileSize);
     }
 
     @Override
     public void updateDocThumb(String thumb) {
-        DocPermissionDialogHelper.instance.updateDocThumb(thumb);
+        DocPermissionDialogHelper.INSTANCE.updateDocThumb(thumb);
     }
 
     @Override
     public void updateImageDataList(List<ShowImageData> imageDataList) {
-        MediaItemManager.getInstance().updateDataList(imageDataList);
+        MediaItemManager.getInstance().setPrimaryItems(imageDataList);
     }
 
     @Override
     public void updateKeyWords_KeyWordsFilterHelper() {
-        KeyWordsFilterHelper.getInstance().updateKeyWords();
+        KeyWordsFilterHelper.getInstance().doUpdateKeyWords();
     }
 
     @Override
@@ -6585,7 +6588,7 @@ public class MsgApiImpl implements IMsg {
 
     @Override
     public WeworkMember getUser(long userId, long conversationId, boolean refresh, final IGetUserByIdCallback callback) {
-        return ConversationEngine.getInstance().getUserById(userId, conversationId, refresh, callback );
+        return ConversationEngine.getInstance().getUserInternal(userId, conversationId, refresh, callback );
     }
 
     @Override
@@ -6875,7 +6878,7 @@ public class MsgApiImpl implements IMsg {
 
     @Override
     public void openPreviewByFileCheck_FileCheckUtil(long conversationId, IMsgItem pre, final IMsgItem cur, final Runnable runnable) {
-        FileCheckUtil.openPreviewByFileCheck(conversationId, MessageItem.safeCast(pre), MessageItem.safeCast(cur), runnable);
+        FileCheckUtil.runFileCheck(conversationId, MessageItem.safeCast(pre), MessageItem.safeCast(cur), runnable);
     }
 
     @Override
@@ -6940,7 +6943,7 @@ public class MsgApiImpl implements IMsg {
 
     @Override
     public void startActivityByConversation_MessageListActivity(long conversationId, int startType, boolean clearTop) {
-        MessageListActivity.startActivityByConversation(conversationId, startType, clearTop);
+        MessageListActivity.startConversation(conversationId, clearTop);
     }
 
     @Override
@@ -6948,12 +6951,12 @@ public class MsgApiImpl implements IMsg {
         // Two overloads of MessageListActivity.startActivityByIdWithoutClearTop are exposed. This
         // one takes a start type and a locate flag, while
         // startMessageListActivityByIdWithoutClearTop takes a forward flag and a locate action.
-        MessageListActivity.startActivityByIdWithoutClearTop(conversationId, messageId, subId, startType,locate);
+        if (locate) { MessageListActivity.startAndLocate(conversationId, messageId, 0L, false); } else { MessageListActivity.startConversation(conversationId, messageId, null, false); }
     }
 
     @Override
     public void startActivityById_MessageListActivity(Context context, long cid, long mid, Message coremsg, boolean forward, boolean isAppconversation, boolean isG2WExternalLink, boolean isBusinessVitual, Integer listviewFirstVisablePos, Integer listviewOffSet) {
-        MessageListActivity.startActivityById(context, cid, mid, coremsg, forward, isAppconversation, isG2WExternalLink, isBusinessVitual, listviewFirstVisablePos, listviewOffSet);
+        MessageListActivity.start(context, cid, mid, coremsg, true);
     }
 
     @Override
@@ -6965,13 +6968,13 @@ public class MsgApiImpl implements IMsg {
 
     @Override
     public boolean startActivityByUser_MessageListActivity(User user, ActivityResultCallback cb, boolean clearStack, int forceStartType) {
-        return MessageListActivity.startActivityByUser(user, cb, clearStack, forceStartType);
+        return MessageListActivity.startActivityByUsers(null, new User[]{user}, cb, forceStartType);
     }
 
     @Override
     public boolean startActivityByUser_MessageListActivity2(User[] users, ActivityResultCallback cb, int forceStartType) {
         // The multi-user form takes no clearStack flag, unlike the single-user form above.
-        return MessageListActivity.startActivityByUsers(users, cb, forceStartType);
+        return MessageListActivity.startActivityByUsers(null, users, cb, forceStartType);
     }
 
     @Override
@@ -7005,22 +7008,22 @@ public class MsgApiImpl implements IMsg {
     public boolean startCommonImagePagerActivity(Activity activity, int index, String[] originalPics, ImageEncryptPack[] packs, int msgId, boolean isIce, boolean clickToExit, boolean usePagerIndicator) {
         // The trailing true is always passed, so callers of this interface method cannot change
         // that flag.
-        return CommonImagePagerActivity.start(activity, index, originalPics, packs, msgId, isIce, clickToExit, usePagerIndicator, true);
+        return CommonImagePagerActivity.startWithEncryptPacksFavorite(activity, index, originalPics, packs, msgId, isIce, clickToExit, usePagerIndicator, true);
     }
 
     @Override
     public void startMessageListActivityByIdWithoutClearTop(long conversationId, long messageId, long subId, boolean forward, MessageListActivity_LocatePositionAction messageListActivity_LocatePositionAction) {
-        MessageListActivity.startActivityByIdWithoutClearTop(conversationId, messageId, subId, forward, messageListActivity_LocatePositionAction);
+        MessageListActivity.startAndLocate(conversationId, messageId, 0L, false);
     }
 
     @Override
     public void startWechatFileDownloadPreviewActivityFromCollection_WechatFileDownloadPreviewActivity(IMsgItem imsg, Activity activity, int requestCode, Intent intent) {
-        WechatFileDownloadPreviewActivity.startFromCollection(MessageItem.safeCast(imsg), activity, requestCode, intent);
+        WechatFileDownloadPreviewActivity.startPreviewForItem(MessageItem.safeCast(imsg), activity, requestCode, intent);
     }
 
     @Override
     public void start_FileDownloadPreviewActivity(Activity activity, long vid, long convId, long senderId, long timeStamp, int fileId, String fileName, long fileSize, long packageId, String packageType, int fileStatus, byte[] key, int duration, byte[] rckey, byte[] rcencrykey, byte[] rcdownloadkey, byte[] rcplaykey, boolean func, Intent intent) {
-        FileDownloadPreviewActivity.start(activity,vid,convId,senderId,timeStamp,fileId,fileName,fileSize,packageId,packageType,fileStatus,key,duration,rckey,rcencrykey,rcdownloadkey,rcplaykey,func,intent);
+        FileDownloadPreviewActivity.openFilePreviewFromIntent(activity,vid,convId,senderId,timeStamp,fileId,fileName,fileSize,packageId,packageType,fileStatus,key,duration,rckey,rcencrykey,rcdownloadkey,rcplaykey,func,intent);
     }
 
     @Override
@@ -7064,7 +7067,7 @@ public class MsgApiImpl implements IMsg {
     public CharSequence formatExpressionText(CharSequence source) {
         // source must be non-null. Only its characters reach ExpressionManager, so any spans
         // already set on source are dropped before formatting.
-        return ExpressionManager.formatExpressionText(source.toString());
+        return ExpressionManager.buildTextWithEmoticons(source.toString());
     }
 
     @Override
@@ -7236,13 +7239,13 @@ public class MsgApiImpl implements IMsg {
 
     @Override
     public void startActivityByConversation_MessageListActivity(long conversationId, boolean sync) {
-        MessageListActivity.startActivityByConversation(conversationId, sync);
+        MessageListActivity.startConversation(conversationId, true);
     }
 
     @Override
     public void startActivityById_MessageListActivity(Context context, long vid, long entityId, Message overdueMsg,
                                                       boolean needEnterFromContentOpenLink, boolean needEnterTopicSeccuss, boolean syncMask, boolean specifyToTop, boolean needOverdueBtnJump, Integer clearUnreadCloseTypeFilter, Integer clearUnreadCloseTypeSessionSource) {
-        MessageListActivity.startActivityById(context, vid, entityId, overdueMsg, needEnterFromContentOpenLink, needEnterTopicSeccuss, syncMask, specifyToTop, needOverdueBtnJump, clearUnreadCloseTypeFilter, clearUnreadCloseTypeSessionSource);
+        MessageListActivity.start(context, vid, entityId, overdueMsg, true);
     }
 
     @Override
@@ -7252,7 +7255,7 @@ public class MsgApiImpl implements IMsg {
 
     @Override
     public boolean startActivityByUser_MessageListActivity(User user, ActivityResultCallback activityResultCallback, boolean syncMask, int from, boolean multiRequestActivity) {
-        return MessageListActivity.startActivityByUser(user, activityResultCallback, syncMask, from, multiRequestActivity);
+        return MessageListActivity.startActivityByUsers(null, new User[]{user}, activityResultCallback, from);
     }
 
     @Override
@@ -7334,7 +7337,7 @@ public class MsgApiImpl implements IMsg {
 
     @Override
     public boolean startActivityByUser_MessageListActivity(User[] users, ActivityResultCallback activityResultCallback, int from) {
-        return MessageListActivity.startActivityByUsers(users, activityResultCallback, from);
+        return MessageListActivity.startActivityByUsers(null, users, activityResultCallback, from);
     }
 
     @Override
@@ -7364,7 +7367,7 @@ public class MsgApiImpl implements IMsg {
 
     @Override
     public boolean startActivityByUser_MessageListActivity(User[] users, String topic, String from, ActivityResultCallback activityResultCallback, int activityFrom) {
-        return MessageListActivity.startActivityByUsersWithTopic(users, topic, from, activityResultCallback, activityFrom);
+        return MessageListActivity.startActivityByUsers(topic, users, activityResultCallback, activityFrom);
     }
 
     @Override
@@ -7389,7 +7392,7 @@ public class MsgApiImpl implements IMsg {
 
     @Override
     public boolean startActivityByUser_MessageListActivity(Context context, String topic, User[] users, long specifyEntryVid, ActivityResultCallback activityResultCallback, int activityFrom) {
-        return MessageListActivity.startActivityByUsersWithEntry(topic, users, specifyEntryVid, activityResultCallback, activityFrom);
+        return MessageListActivity.startActivityByUsers(topic, users, activityResultCallback, activityFrom);
     }
 
     @Override
@@ -7404,7 +7407,11 @@ public class MsgApiImpl implements IMsg {
 
     @Override
     public boolean forwardMessage(Context context, User[] toUsers, List<IMsgItem> msgItems, SendOptions sendOptions) {
-        return MessageManager2.getInstance().forwardMessagesToUsers(context, toUsers, (List) msgItems, sendOptions);
+        boolean sent = false;
+        for (IMsgItem item : msgItems) {
+            sent |= MessageManager2.getInstance().sendMessageToUsers(context, toUsers, MessageItem.safeCast(item), sendOptions, null);
+        }
+        return sent;
     }
 
     @Override
@@ -7422,7 +7429,7 @@ public class MsgApiImpl implements IMsg {
                 Logger7.log("MsgApiImpl", "startActivityByUser_MessageListActivity cast IUser to local have saas data", users[i].getRemoteId());
             }
         }
-        return MessageListActivity.startActivityByUsersInContext(context, topic, dest, specifyEntryVid, activityResultCallback, activityFrom);
+        return MessageListActivity.startActivityByUsers(topic, dest, activityResultCallback, activityFrom);
     }
 
     @Override
@@ -7437,7 +7444,7 @@ public class MsgApiImpl implements IMsg {
 
     @Override
     public boolean forwardMessage(Activity activity, long conversationId, IMsgItem message, SendOptions sendOptions) {
-        return MessageManager2.getInstance().sendMessageItem(activity, conversationId, MessageItem.safeCast(message), sendOptions);
+        return MessageManager2.getInstance().sendMessageToConversation(activity, conversationId, MessageItem.safeCast(message), 0L, sendOptions, null);
     }
 
     @Override
@@ -7447,7 +7454,7 @@ public class MsgApiImpl implements IMsg {
 
     @Override
     public boolean forwardMessage(Activity activity, User[] toUsers, IMsgItem message, SendOptions sendOptions) {
-        return MessageManager2.getInstance().sendItemToUsersWithOptions(activity, toUsers, MessageItem.safeCast(message), sendOptions);
+        return MessageManager2.getInstance().sendMessageToUsers(activity, toUsers, MessageItem.safeCast(message), sendOptions, null);
     }
 
     @Override
@@ -7467,12 +7474,12 @@ public class MsgApiImpl implements IMsg {
 
     @Override
     public Point updateScaledImageSize(int originalWidth, int originalHeight) {
-        return MessageListImageBaseItemView.updateScaledImageSize(originalWidth, originalHeight);
+        return MessageListImageBaseItemView.scaleImageSize(originalWidth, originalHeight);
     }
 
     @Override
     public boolean forwardMessage(Activity activity, User[] toUsers, IMsgItem message) {
-        return MessageManager2.getInstance().sendItemToUsers(activity, toUsers, MessageItem.safeCast(message));
+        return MessageManager2.getInstance().sendMessageToUsers(activity, toUsers, MessageItem.safeCast(message), null, null);
     }
 
     @Override
@@ -7485,7 +7492,7 @@ public class MsgApiImpl implements IMsg {
         // This call takes height before width, the reverse of the VideoShowData constructor above.
         // Keep each in its own order. The encrypt size comes from MessageItem.getFileEncryptSize,
         // not from videoMessage.size.
-        Intent intent = ShowImageController.obtainVideoPreviewIntent(context, mediaId, fileId, fileReqExclude, previewUrl, videoMessage.size, MessageItem.getFileEncryptSize(videoMessage), fileThumbId, bubbleInnerContentHeight, bubbleInnerContentWidth, videoMessage.encryptKey, videoMessage.randomKey, videoMessage.sessionId, isPreview);
+        Intent intent = ShowImageController.buildVideoData(context, mediaId, fileId, fileReqExclude, previewUrl, videoMessage.size, MessageItem.getFileEncryptSize(videoMessage), fileThumbId, bubbleInnerContentHeight, bubbleInnerContentWidth, videoMessage.encryptKey, videoMessage.randomKey, videoMessage.sessionId, isPreview);
         // A requestCode of zero or less starts the screen plainly. A positive one goes through
         // WwUtil for a result. The mask clears only the NEW_TASK bit and keeps any other flags
         // obtainVideoPreviewIntent set.
@@ -7505,7 +7512,7 @@ public class MsgApiImpl implements IMsg {
 
     @Override
     public void sendMessage(Conversation conversationItem, MessageNano data, int type, ISendMessageCallback cb) {
-        MessageManager2.sendMessageToConversation(conversationItem, data, type, null, cb);
+        MessageManager2.sendMessage(null, conversationItem, MessageManager2.createMessage(type, data), null, cb);
     }
 
     @Override
@@ -7524,17 +7531,17 @@ public class MsgApiImpl implements IMsg {
         // The returned instance is unused. Removing this line changes whether getInstance runs
         // before the static forwardToContacts call.
         MessageManager2.getInstance();
-        return MessageManager2.forwardToContacts(activity, intent, messageItemList, isFromApp, fromSource);
+        return MessageManager2.forwardMessages(activity, intent, messageItemList, isFromApp, fromSource);
     }
 
     @Override
     public void sendMessage(Conversation conversationItem, MessageNano data, int type, SendOptions sendOptions, ISendMessageCallback cb) {
-        MessageManager2.sendMessageToConversation(conversationItem, data, type, sendOptions, cb);
+        MessageManager2.sendMessage(null, conversationItem, MessageManager2.createMessage(type, data), sendOptions, cb);
     }
 
     @Override
     public boolean startActivityByUser_MessageListActivity(String topic, User[] users, long specifyEntryVid, ActivityResultCallback activityResultCallback, int activityFrom) {
-        return MessageListActivity.startActivityByUsersWithEntry(topic, users, specifyEntryVid, activityResultCallback, activityFrom);
+        return MessageListActivity.startActivityByUsers(topic, users, activityResultCallback, activityFrom);
     }
 
     @Override
@@ -7563,7 +7570,7 @@ public class MsgApiImpl implements IMsg {
             if (data.type == 0) {
                 MsgEncryptPack encryptInfo = new MsgEncryptPack();
                 encryptInfo.mAesKey = data.aesKey;
-                EncryptImageShowData listData = new EncryptImageShowData(
+                ShowImageData listData = new ShowImageData(
                         data.source,
                         null,
                         null, data.size, 0, true,
@@ -7580,7 +7587,7 @@ public class MsgApiImpl implements IMsg {
             if (data.type == 4) {
                 MsgEncryptPack encryptInfo = new MsgEncryptPack();
                 encryptInfo.mAesKey = data.aesKey;
-                EncryptImageShowData listData = new EncryptImageShowData(
+                ShowImageData listData = new ShowImageData(
                         data.source,
                         null,
                         null,

@@ -1,6 +1,6 @@
 package com.tencent.wework.multitalk.temp;
 
-import com.tencent.wework.audio.AudioConfig$VoiceCommonDef;
+import com.tencent.wework.audio.AudioConfig;
 import com.tencent.wework.voip.api.ISilkPlayer;
 
 import unnamed.PlayerCallback;
@@ -17,7 +17,7 @@ public class SilkPlayerApiImpl implements ISilkPlayer {
 
   @Override
   public boolean startPlay(int audioResId, boolean flag, PlayerCallback playerCallback,
-      AudioConfig$VoiceCommonDef voiceCommonDef) {
+      AudioConfig.VoiceCommonDef voiceCommonDef) {
     // The resource-id overload uses startPlayResource, while both path overloads use play.
     return VoicePlayerEngine.getInstance()
         .startPlayResource(audioResId,
@@ -28,7 +28,7 @@ public class SilkPlayerApiImpl implements ISilkPlayer {
 
   @Override
   public boolean startPlay(String path, boolean flag, PlayerCallback playerCallback,
-      AudioConfig$VoiceCommonDef voiceCommonDef) {
+      AudioConfig.VoiceCommonDef voiceCommonDef) {
     return VoicePlayerEngine.getInstance().play(path,
         flag,
         playerCallback,

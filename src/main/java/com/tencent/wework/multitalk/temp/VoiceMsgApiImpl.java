@@ -9,7 +9,8 @@ import unnamed.AudioDataListener;
 import unnamed.FileItemInfo;
 import unnamed.RecordListener;
 import unnamed.VoiceMsgEngine;
-import unnamed.VoiceMsgPlayCallback;
+import unnamed.VoicePlayCallback;
+import unnamed.VoicePlayListener;
 
 /**
  * Duration check, file name and file path use static VoiceMsgEngine calls; everything else goes
@@ -55,19 +56,19 @@ public class VoiceMsgApiImpl implements IVoiceMsg {
 
   @Override
   public boolean startPlay(FileItemInfo fileItemInfo, boolean flag,
-      VoiceMsgPlayCallback voiceMsgPlayCallback) {
+      VoicePlayCallback voiceMsgPlayCallback) {
     return VoiceMsgEngine.getInstance().startPlay(fileItemInfo,
         flag,
-        voiceMsgPlayCallback);
+        toEngineListener(voiceMsgPlayCallback));
   }
 
   @Override
   public void startPlays(List<FileItemInfo> list, boolean flag,
-      VoiceMsgPlayCallback voiceMsgPlayCallback) {
+      VoicePlayCallback voiceMsgPlayCallback) {
     // Plays the whole list through the engine in one call.
     VoiceMsgEngine.getInstance().startPlayList(list,
         flag,
-        voiceMsgPlayCallback);
+        toEngineListener(voiceMsgPlayCallback));
   }
 
   @Override
@@ -82,18 +83,18 @@ public class VoiceMsgApiImpl implements IVoiceMsg {
 
   @Override
   public boolean isCanShowNearWording() {
-    return VoiceMsgEngine.getInstance().isShowNearWordingAllowance();
+    return VoiceMsgEngine.getInstance().canShowNearWording();
   }
 
   @Override
   public void setVoiceWordingClose() {
-    VoiceMsgEngine.getInstance().setShowNearWordingFalse();
+    VoiceMsgEngine.getInstance().disableNearWordingTips();
   }
 
   @Override
   public boolean isNoVolume() {
-    // Returns the engine's isPlayingSound result unchanged.
-    return VoiceMsgEngine.getInstance().isPlayingSound();
+    // The engine's player is idle when its stream's volume level is 0.
+    return VoiceMsgEngine.getInstance().isPlayerIdle();
   }
 
   @Override
@@ -103,6 +104,42 @@ public class VoiceMsgApiImpl implements IVoiceMsg {
 
   @Override
   public void setSpeakerOn(boolean speakerOn) {
-    VoiceMsgEngine.getInstance().setSpeakerOn(speakerOn);
+    VoiceMsgEngine.getInstance().setSpeakerEnabled(speakerOn);
+  }
+
+  /**
+   * The engine's events in the module's callback: a message started, played to its end, stopped or
+   * failed (the last three all end it), and the list played through (nothing plays any more).
+   */
+  private static VoicePlayListener toEngineListener(final VoicePlayCallback callback) {
+    if (callback == null) {
+      return null;
+    }
+    return new VoicePlayListener() {
+      @Override
+      public void onPlayStarted(int index, long conversationId, long messageId, int messageSubId) {
+        callback.onStart(index, conversationId, messageId, messageSubId);
+      }
+
+      @Override
+      public void onPlayCompleted(int index, long conversationId, long messageId, int messageSubId) {
+        callback.onFinish(index, conversationId, messageId, messageSubId);
+      }
+
+      @Override
+      public void onPlayStopped(int index, long conversationId, long messageId, int messageSubId) {
+        callback.onFinish(index, conversationId, messageId, messageSubId);
+      }
+
+      @Override
+      public void onPlayError(int index, long conversationId, long messageId, int messageSubId) {
+        callback.onFinish(index, conversationId, messageId, messageSubId);
+      }
+
+      @Override
+      public void onAllCompleted() {
+        callback.onIdle();
+      }
+    };
   }
 }

@@ -33,6 +33,7 @@ import unnamed.QrScanner
 import unnamed.ResultCallback
 import unnamed.StringRes
 import unnamed.ThreadUtil
+import unnamed.ValueCallback2
 
 @Suppress("PrivatePropertyName", "PropertyName")
 @SwipeBackAttribute(32)
@@ -134,7 +135,7 @@ class ConversationTransferCodeActivity : SuperActivity() {
         val account = AccountProvider.get()
 
         vid = account.currentVid
-        WwUtil.getEventCenter().register(this, arrayOf("topic_network_change"))
+        WwUtil.getEventCenter().register(this, *arrayOf("topic_network_change"))
 
         // The observer is added before startServer, so changes raised once the server starts reach
         // handleTransferState.
@@ -250,7 +251,7 @@ class ConversationTransferCodeActivity : SuperActivity() {
 
         Logger.log("tcp_chatlog_ConvTransferHelper", "ConversationTransferCodeActivity updateView", ConvTransferHelper.getState())
 
-        val i = ConversationTransferringOutActivity.build(ConversationTransferringOutActivity.Param())
+        val i = ConversationTransferringOutActivity.createIntent(ConversationTransferringOutActivity.Param())
         i.addFlags(Intent.FLAG_ACTIVITY_SINGLE_TOP)
         startActivityForResult(i, 2323)
         opened = true
@@ -276,7 +277,7 @@ class ConversationTransferCodeActivity : SuperActivity() {
         // Hides the refresh button that showExpiredState may have shown.
         findViewById<ConfigurableTextView>(IdRes.refreshButton)?.visibility = View.GONE
 
-        val enterprises = EnterpriseMgrProvider.get().getMyEnterpriseList(1)
+        val enterprises = AccountProvider.get().getMyEnterpriseList(1)
         // The corp tip appears only with more than one enterprise, and is never hidden again here.
         if (enterprises.size > 1) {
             findViewById<ConfigurableTextView>(IdRes.corpTipText)?.let {
@@ -306,8 +307,8 @@ class ConversationTransferCodeActivity : SuperActivity() {
         }
 
         var ipAddr = ""
-        // The address is looked up only when getNetworkState() is non-negative.
-        if (WwUtil.getNetworkState() >= 0) {
+        // The address is looked up only when the network type is known (non-negative).
+        if (NetworkUtil.getNetworkType(this) >= 0) {
             // Any non-zero system value makes the lookup ignore Wi-Fi.
             val ignoreWifi = EnterpriseMgrProvider.get().getSystemInfo("trans_conv_record_ignore_wifi") != 0
             ipAddr = NetworkUtil.getIpAddress(this, ignoreWifi, IpAddressCallback())
@@ -362,11 +363,11 @@ class ConversationTransferCodeActivity : SuperActivity() {
         }, 100L)
     }
 
-    private class IpAddressCallback : ResultCallback<String>() {
+    private class IpAddressCallback : ValueCallback2<String> {
         /**
          * Only non-blank addresses are reported, each under its own key.
          */
-        override fun call(ipAddress: String?) {
+        override fun onValue(ipAddress: String) {
             ipAddress?.let {
                 if (!it.isBlank()) {
                     val key = "trans_conv_record_" + ipAddress

@@ -108,7 +108,7 @@ class ConversationTransferringInActivity : SuperActivity() {
                 param.qrCode = url.substring(30)
                 // The intent is built on the application context, so this works from any caller
                 // without an activity at hand.
-                WwUtil.launchActivity(buildIntent(param))
+                WwUtil.startActivityFromApp(buildIntent(param))
                 SS.report(
                     79503255,
                     "message_transfer_qrcode_scan_suc",
@@ -609,7 +609,7 @@ class ConversationTransferringInActivity : SuperActivity() {
                         // Message state is reset before the launch intent starts. finish() comes
                         // last and releases the native client after the next screen is launched.
                         MessageManager.getInstance().reset()
-                        WwUtil.launchActivityFrom(
+                        WwUtil.startActivityFrom(
                             this@ConversationTransferringInActivity,
                             ActivityLaunchArgs.createIntent(true)
                         )

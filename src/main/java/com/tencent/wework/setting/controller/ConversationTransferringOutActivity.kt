@@ -20,6 +20,7 @@ import com.tencent.wework.common.views.ConfigurableTextView
 import com.tencent.wework.common.views.TopBarView
 import com.tencent.wework.foundation.observer.IConvTransferObserver
 import com.tencent.weworklocal.foundation.logic.ConvTransferHelper
+import unnamed.AccountProvider
 import unnamed.BaseDialogUtil
 import unnamed.ColorRes6
 import unnamed.ColorUtil
@@ -118,7 +119,7 @@ class ConversationTransferringOutActivity : SuperActivity() {
         // Reads the state already reached before the observer is attached.
         this.handleState(ConvTransferHelper.getState())
 
-        WwUtil.getEventCenter().subscribe(this, arrayOf("topic_network_change"))
+        WwUtil.getEventCenter().subscribe(this, *arrayOf("topic_network_change"))
 
         // Paired with removeObserver in finish, so every exit path detaches the observer.
         ConvTransferHelper.getSingleInstance().addObserver(this@ConversationTransferringOutActivity.observer)
@@ -205,7 +206,7 @@ class ConversationTransferringOutActivity : SuperActivity() {
 
         // Uses the multi-enterprise wording when the list fetched with argument 1 has more than
         // one entry. Both texts format mTotal.
-        if (EnterpriseMgrProvider.getInstance().getMyEnterpriseList(1).size > 1) {
+        if (AccountProvider.get().getMyEnterpriseList(1).size > 1) {
             this.findViewById<ConfigurableTextView>(IdRes5.state_desc)?.setText(WwUtil.formatString(StringRes7.import_desc_multi_enterprise, ConvTransferHelper.getSingleInstance().mTotal))
         } else {
             this.findViewById<ConfigurableTextView>(IdRes5.state_desc)?.setText(WwUtil.formatString(StringRes7.import_desc, ConvTransferHelper.getSingleInstance().mTotal))

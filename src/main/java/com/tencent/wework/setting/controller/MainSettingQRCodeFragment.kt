@@ -55,7 +55,7 @@ class MainSettingQRCodeFragment : SuperFragment(), UserInfo.UserInfoUpdateListen
             // Offline, no request is made. The failure dialog is shown, and confirming it closes
             // the page.
             if (NetworkUtil.isNetworkConnected()) {
-                ContactService.getService().GetMyQRCodeImage(object :
+                ContactService.getService().GetMyQRCodeImage(false, object :
                     IGetCorpAdminInfoCallback {
                     override fun onResult(result: Int, data: ByteArray?) {
                         // A result of 0 means success. Any other result logs the code and shows

@@ -928,6 +928,19 @@ public class SettingExternalInfoActivity extends SuperActivity implements TopBar
     }
 
     /**
+     * The name the user shows outside the corp (the name item's text, without the WeChat id),
+     * followed by the separator and the corp's display name when withCorpName and there is one.
+     */
+    public static CharSequence getDisplayName(Context context, UserInfo userInfo, boolean withCorpName) {
+        CharSequence name = getNameShowText(context, userInfo, false);
+        CharSequence corpName = withCorpName ? getCorpDisplayName(userInfo) : "";
+        if (TextUtils.isEmpty(corpName)) {
+            return name;
+        }
+        return TextUtils.concat(name, WwUtil.getString(com.tencent.wework.R.string.display_name_corp_separator), corpName);
+    }
+
+    /**
      * Builds a detached item view only to reuse the name rules above and return the resulting
      * text. A fresh helper and a null listener are used.
      */

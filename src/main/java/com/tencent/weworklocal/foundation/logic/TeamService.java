@@ -13,6 +13,7 @@ import com.tencent.weworklocal.foundation.callback.IApplicationRecordCallback;
 import com.tencent.weworklocal.foundation.callback.ICommonLongArrayCallback;
 import com.tencent.weworklocal.foundation.callback.ICommonResultCallback;
 import com.tencent.weworklocal.foundation.callback.ICommonStringCallback;
+import com.tencent.weworklocal.foundation.callback.ICreateRealCorpCallback;
 import com.tencent.weworklocal.foundation.callback.IGetCorpAdminInfoCallback;
 import com.tencent.weworklocal.foundation.callback.IGetCorpInviteContentCallback;
 import com.tencent.weworklocal.foundation.callback.IModifyCorpInfoCallback;
@@ -152,6 +153,18 @@ public abstract class TeamService extends NativeHandleHolder {
         nativeChangeVirtualCorp(mNativeHandle, corpId, vid, callback);
     }
 
+    /** Checks the real name given for the current user of a virtual corp; 0 = accepted. */
+    public void CheckRealName(String name, ICommonResultCallback callback) {
+        Check.ensureInMainThread();
+        nativeCheckRealName(mNativeHandle, name, callback);
+    }
+
+    /** Turns the current virtual corp into a real one with the request's names and mail. */
+    public void CreateRealCorp(GrandLogin.CreateRealCorp request, ICreateRealCorpCallback callback) {
+        Check.ensureInMainThread();
+        nativeCreateRealCorp(mNativeHandle, MessageNano.toByteArray(request), callback);
+    }
+
     public void ClearRedPoints(String moduleId) {
         Check.ensureInMainThread();
 
@@ -252,6 +265,15 @@ public abstract class TeamService extends NativeHandleHolder {
     public void ModifyVirtualCorpInfo(String avatar, String corpName, String location, String telephoneNumber, ICommonResultCallback callback) {
         Check.ensureInMainThread();
         nativeModifyVirtualCorpInfo(mNativeHandle, avatar, corpName, location, telephoneNumber, callback);
+    }
+
+    /**
+     * Renames the current virtual corp: short and full name, the uploaded work-card image as proof, and
+     * the applicant's words; 300 = the change waits for a review.
+     */
+    public void ModifyVirtualCorpName(String briefName, String fullName, String workCardImageId, String applyInfo, ICommonResultCallback callback) {
+        Check.ensureInMainThread();
+        nativeModifyVirtualCorpName(mNativeHandle, briefName, fullName, workCardImageId, applyInfo, callback);
     }
 
     public void RefreshApplicationRecord(TeamCommon.ApplicationRecord record, final IApplicationRecordCallback callback) {
@@ -368,6 +390,14 @@ public abstract class TeamService extends NativeHandleHolder {
 
     private native void nativeModifyPassword(long nativeHandle, String oldPassword,
                                              String newPassword, IModifyPasswordCallback callback);
+
+    private native void nativeCheckRealName(long nativeHandle, String name, ICommonResultCallback callback);
+
+    private native void nativeCreateRealCorp(long nativeHandle, byte[] request, ICreateRealCorpCallback callback);
+
+    private native void nativeModifyVirtualCorpName(long nativeHandle, String briefName, String fullName,
+                                                    String workCardImageId, String applyInfo,
+                                                    ICommonResultCallback callback);
 
     private native void nativeModifyVirtualCorpInfo(long nativeHandle, String avatar,
                                                     String corpName, String location, String telephoneNumber,

@@ -132,7 +132,7 @@ import unnamed.BbsManager;
 import unnamed.LocationPickerView;
 import unnamed.CalEventRemindItem;
 import unnamed.FeatureSwitch;
-import unnamed.DeviceInfoUtil;
+import com.tencent.wework.foundation.utils.DeviceInfoUtil;
 import unnamed.StringRes7;
 import unnamed.IdCardValidator;
 import unnamed.VersionCheck;
@@ -305,7 +305,7 @@ public class SettingApiImpl implements ISetting {
 
     @Override
     public void cancelRestMode(int restMode) {
-        SettingEngine.cancelRestMode(restMode);
+        SettingEngine.setRestCancelPushDay(restMode);
     }
 
     @Override
@@ -580,7 +580,7 @@ public class SettingApiImpl implements ISetting {
 
     @Override
     public void startActivityByValueType_UserInfoEditActivity(String startActivityFromClass, String value, String title, int editType, int valueType) {
-        UserInfoEditActivity.startActivityByValueType(startActivityFromClass, value, title, editType, valueType);
+        UserInfoEditActivity.startEditActivityByValue(startActivityFromClass, value, title, editType, valueType);
     }
 
     @Override
@@ -1169,7 +1169,7 @@ public class SettingApiImpl implements ISetting {
         log.add("isAccessibilityEnabled:" + arr[0]);
         log.add("isExploreByTouchEnabled:" + arr[1]);
         log.add(DeviceInfoUtil.getDeviceInfo().toString());
-        log.add("ROM: " + BrandUtil2.getRomInfo());
+        log.add("ROM: " + WwUtil.getRomInfo());
         StringBuilder sbBuilder = new StringBuilder();
         WwAllconfig.systemconfig systemconfig = SettingEngine.getSystemConfig();
         // The domain section is always written. It is empty when there is no system config or no

@@ -119,8 +119,8 @@ import unnamed.LogUploadUtil;
 import unnamed.FeatureSwitch;
 import unnamed.HttpDnsLog;
 import unnamed.WebNavigator;
-import unnamed.VoicePlaybackProvider;
-import unnamed.VoiceRecorderProvider;
+import unnamed.VoicePlaybackManager;
+import unnamed.RecordManager;
 import unnamed.StringRes7;
 import unnamed.AppBrandEntry;
 import unnamed.VoicePlayer;
@@ -1368,7 +1368,7 @@ public class DebugFlagSettingActivity2 extends DebugFlagActivity implements TopB
             public void onClick(Activity activity) {
                 File[] files = new File(FileUtil.getAppCachePath("")).listFiles();
                 if (files != null && files.length != 0) {
-                    VoicePlaybackProvider.get().startPlay(files[0].getAbsolutePath(), true, new PlayerCallback() {
+                    VoicePlaybackManager.get().startPlay(files[0].getAbsolutePath(), true, new PlayerCallback() {
                         @Override
                         public void onStart() {
                             ToastUtil2.showToast("", 0);
@@ -1759,11 +1759,11 @@ public class DebugFlagSettingActivity2 extends DebugFlagActivity implements TopB
                     RecordParams recordParams = new RecordParams();
                     recordParams.maxDurationMs = 60000L;
                     recordParams.listener = DebugFlagSettingActivity2.this.mIRecordListenerImpl;
-                    recordParams.tag = "test";
-                    recordParams.format.sampleRate = 16000;
-                    recordParams.enableBuffer = true;
-                    VoiceRecorderProvider.get().startRecord(recordParams);
-                    DebugFlagSettingActivity2.this.mSpxFile = new File(VoiceRecorderProvider.get().getVoiceMsgFilePath(""));
+                    recordParams.name = "test";
+                    recordParams.audioConfig.sampleRate = 16000;
+                    recordParams.saveToFile = false;
+                    RecordManager.get().startRecord(recordParams);
+                    DebugFlagSettingActivity2.this.mSpxFile = new File(RecordManager.get().getVoiceMsgFilePath(""));
                     if (DebugFlagSettingActivity2.this.mSpxFile.getParentFile() != null && !DebugFlagSettingActivity2.this.mSpxFile.getParentFile().exists()) {
                         DebugFlagSettingActivity2.this.mSpxFile.getParentFile().mkdirs();
                     }

@@ -7,6 +7,10 @@ import com.google.protobuf.nano.InternalNano;
 import com.google.protobuf.nano.InvalidProtocolBufferNanoException;
 import com.google.protobuf.nano.MessageNano;
 import com.google.protobuf.nano.WireFormatNano;
+import com.tencent.wework.foundation.model.pb.AppletAttrProto;
+import com.tencent.wework.foundation.model.pb.Common;
+import com.tencent.wework.foundation.model.pb.RobotProfileProtocol;
+import com.tencent.wework.foundation.model.pb.WwUserLabelid;
 
 import java.io.IOException;
 import java.util.Arrays;
