@@ -19,9 +19,8 @@ DECL = re.compile(r"^(?:(?:public|internal|private|protected|data|sealed|abstrac
 PKG = re.compile(r"^\s*package\s+([\w.]+)", re.M)
 IMP = re.compile(r"^\s*import\s+(?:static\s+)?([\w.]+)(\.\*)?", re.M)
 WORD = re.compile(r"[A-Za-z_][A-Za-z0-9_]*")
-STRING = re.compile(r'"(?:\\.|[^"\\\n])*"')
 QUAL = re.compile(r"\b(?:[a-z_][A-Za-z0-9_]*\.)+[A-Z][A-Za-z0-9_]*")
-COMMENT = re.compile(r"/\*.*?\*/|//[^\n]*", re.S)  # words of comments name no dependency
+COMMENT = re.compile(r"""/\*.*?\*/|//[^\n]*|"(?:\\.|[^"\\\n])*"|'(?:\\.|[^'\\\n])*'""", re.S)  # words of comments and strings name no dependency
 
 files, text = [], {}
 for root in ROOTS:
@@ -44,7 +43,8 @@ for p, t in text.items():
 
 def deps(p):
     t, out = text[p], set()
-    words = set(WORD.findall(COMMENT.sub(" ", t)))
+    code = COMMENT.sub(" ", t)
+    words = set(WORD.findall(code))
     pkgs = [pkg_of[p]]
     for name, star in IMP.findall(t):
         if star:
@@ -56,7 +56,7 @@ def deps(p):
             if hit:
                 out |= hit
                 break
-    for name in QUAL.findall(STRING.sub(" ", COMMENT.sub(" ", t))):  # a class named by its full name in the code
+    for name in QUAL.findall(code):  # a class named by its full name in the code
         out |= by_fqn.get(name, set())
     for pk in pkgs:
         for q in by_pkg.get(pk, ()):

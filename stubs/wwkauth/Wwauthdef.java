@@ -562,6 +562,10 @@ public interface Wwauthdef {
     final class LocalWxAuthCodeRsp extends ExtendableMessageNano<LocalWxAuthCodeRsp> {
         private static volatile LocalWxAuthCodeRsp[] _emptyArray;
 
+        public int ret;
+        public Wwauthdef.LocalWxLoginData loginData;
+        public Wwauthdef.SidWeixinLoginRsp.WxInfo wxInfo;
+
         public LocalWxAuthCodeRsp() {
             clear();
         }
@@ -578,58 +582,6 @@ public interface Wwauthdef {
         }
 
         public LocalWxAuthCodeRsp clear() {
-            unknownFieldData = null;
-            cachedSize = -1;
-            return this;
-        }
-
-        @Override
-        public LocalWxAuthCodeRsp mergeFrom(CodedInputByteBufferNano input) throws IOException {
-            while (true) {
-                int tag = input.readTag();
-                switch (tag) {
-                case 0:
-                    return this;
-                default:
-                    if (!storeUnknownField(input, tag)) {
-                        return this;
-                    }
-                }
-            }
-        }
-
-        public static LocalWxAuthCodeRsp parseFrom(byte[] data) throws InvalidProtocolBufferNanoException {
-            return MessageNano.mergeFrom(new LocalWxAuthCodeRsp(), data);
-        }
-
-        public static LocalWxAuthCodeRsp parseFrom(CodedInputByteBufferNano input) throws IOException {
-            return new LocalWxAuthCodeRsp().mergeFrom(input);
-        }
-    }
-
-    final class SidWeixinLoginRsp extends ExtendableMessageNano<SidWeixinLoginRsp> {
-        private static volatile SidWeixinLoginRsp[] _emptyArray;
-
-        public int ret;
-        public Wwauthdef.LocalWxLoginData loginData;
-        public Wwauthdef.SidWeixinLoginRsp.WxInfo wxInfo;
-
-        public SidWeixinLoginRsp() {
-            clear();
-        }
-
-        public static SidWeixinLoginRsp[] emptyArray() {
-            if (_emptyArray == null) {
-                synchronized (InternalNano.LAZY_INIT_LOCK) {
-                    if (_emptyArray == null) {
-                        _emptyArray = new SidWeixinLoginRsp[0];
-                    }
-                }
-            }
-            return _emptyArray;
-        }
-
-        public SidWeixinLoginRsp clear() {
             ret = 0;
             loginData = null;
             wxInfo = null;
@@ -668,7 +620,7 @@ public interface Wwauthdef {
         }
 
         @Override
-        public SidWeixinLoginRsp mergeFrom(CodedInputByteBufferNano input) throws IOException {
+        public LocalWxAuthCodeRsp mergeFrom(CodedInputByteBufferNano input) throws IOException {
             while (true) {
                 int tag = input.readTag();
                 switch (tag) {
@@ -697,6 +649,116 @@ public interface Wwauthdef {
             }
         }
 
+        public static LocalWxAuthCodeRsp parseFrom(byte[] data) throws InvalidProtocolBufferNanoException {
+            return MessageNano.mergeFrom(new LocalWxAuthCodeRsp(), data);
+        }
+
+        public static LocalWxAuthCodeRsp parseFrom(CodedInputByteBufferNano input) throws IOException {
+            return new LocalWxAuthCodeRsp().mergeFrom(input);
+        }
+    }
+
+    final class SidWeixinLoginRsp extends ExtendableMessageNano<SidWeixinLoginRsp> {
+        private static volatile SidWeixinLoginRsp[] _emptyArray;
+
+        public int ret;
+        public Wwauthdef.LocalWxLoginData loginData;
+        public Wwauthdef.SidWeixinLoginRsp.WxInfo wxInfo;
+        public long sid;
+
+        public SidWeixinLoginRsp() {
+            clear();
+        }
+
+        public static SidWeixinLoginRsp[] emptyArray() {
+            if (_emptyArray == null) {
+                synchronized (InternalNano.LAZY_INIT_LOCK) {
+                    if (_emptyArray == null) {
+                        _emptyArray = new SidWeixinLoginRsp[0];
+                    }
+                }
+            }
+            return _emptyArray;
+        }
+
+        public SidWeixinLoginRsp clear() {
+            ret = 0;
+            loginData = null;
+            wxInfo = null;
+            sid = 0L;
+            unknownFieldData = null;
+            cachedSize = -1;
+            return this;
+        }
+
+        @Override
+        public void writeTo(CodedOutputByteBufferNano output) throws IOException {
+            if (ret != 0) {
+                output.writeInt32(1, ret);
+            }
+            if (loginData != null) {
+                output.writeMessage(2, loginData);
+            }
+            if (wxInfo != null) {
+                output.writeMessage(3, wxInfo);
+            }
+            if (sid != 0L) {
+                output.writeUInt64(4, sid);
+            }
+            super.writeTo(output);
+        }
+
+        @Override
+        protected int computeSerializedSize() {
+            int size = super.computeSerializedSize();
+            if (ret != 0) {
+                size += CodedOutputByteBufferNano.computeInt32Size(1, ret);
+            }
+            if (loginData != null) {
+                size += CodedOutputByteBufferNano.computeMessageSize(2, loginData);
+            }
+            if (wxInfo != null) {
+                size += CodedOutputByteBufferNano.computeMessageSize(3, wxInfo);
+            }
+            if (sid != 0L) {
+                size += CodedOutputByteBufferNano.computeUInt64Size(4, sid);
+            }
+            return size;
+        }
+
+        @Override
+        public SidWeixinLoginRsp mergeFrom(CodedInputByteBufferNano input) throws IOException {
+            while (true) {
+                int tag = input.readTag();
+                switch (tag) {
+                case 0:
+                    return this;
+                case 8:
+                    ret = input.readInt32();
+                    break;
+                case 18:
+                    if (loginData == null) {
+                        loginData = new Wwauthdef.LocalWxLoginData();
+                    }
+                    input.readMessage(loginData);
+                    break;
+                case 26:
+                    if (wxInfo == null) {
+                        wxInfo = new Wwauthdef.SidWeixinLoginRsp.WxInfo();
+                    }
+                    input.readMessage(wxInfo);
+                    break;
+                case 32:
+                    sid = input.readUInt64();
+                    break;
+                default:
+                    if (!storeUnknownField(input, tag)) {
+                        return this;
+                    }
+                }
+            }
+        }
+
         public static SidWeixinLoginRsp parseFrom(byte[] data) throws InvalidProtocolBufferNanoException {
             return MessageNano.mergeFrom(new SidWeixinLoginRsp(), data);
         }
@@ -708,7 +770,7 @@ public interface Wwauthdef {
         public static final class WxInfo extends ExtendableMessageNano<WxInfo> {
             private static volatile WxInfo[] _emptyArray;
 
-            public int wxHeadImg;
+            public byte[] wxHeadImg;
 
             public WxInfo() {
                 clear();
@@ -726,7 +788,7 @@ public interface Wwauthdef {
             }
 
             public WxInfo clear() {
-                wxHeadImg = 0;
+                wxHeadImg = WireFormatNano.EMPTY_BYTES;
                 unknownFieldData = null;
                 cachedSize = -1;
                 return this;
@@ -734,8 +796,8 @@ public interface Wwauthdef {
 
             @Override
             public void writeTo(CodedOutputByteBufferNano output) throws IOException {
-                if (wxHeadImg != 0) {
-                    output.writeInt32(1, wxHeadImg);
+                if (!Arrays.equals(wxHeadImg, WireFormatNano.EMPTY_BYTES)) {
+                    output.writeBytes(1, wxHeadImg);
                 }
                 super.writeTo(output);
             }
@@ -743,8 +805,8 @@ public interface Wwauthdef {
             @Override
             protected int computeSerializedSize() {
                 int size = super.computeSerializedSize();
-                if (wxHeadImg != 0) {
-                    size += CodedOutputByteBufferNano.computeInt32Size(1, wxHeadImg);
+                if (!Arrays.equals(wxHeadImg, WireFormatNano.EMPTY_BYTES)) {
+                    size += CodedOutputByteBufferNano.computeBytesSize(1, wxHeadImg);
                 }
                 return size;
             }
@@ -756,8 +818,8 @@ public interface Wwauthdef {
                     switch (tag) {
                     case 0:
                         return this;
-                    case 8:
-                        wxHeadImg = input.readInt32();
+                    case 10:
+                        wxHeadImg = input.readBytes();
                         break;
                     default:
                         if (!storeUnknownField(input, tag)) {

@@ -6,11 +6,10 @@ import android.text.TextUtils
 import com.tencent.wework.common.utils.WwUtil
 import com.tencent.wework.foundation.model.pb.WwOpenapi
 import com.tencent.wework.login.model.CertResultCodeConstant
-import com.tencent.wework.login.util.LoginModeUtil
 import com.tencent.weworklocal.foundation.callback.ICommonResultDataCallback
 import com.tencent.weworklocal.foundation.callback.ICommonResultWithMessageCallback
 import com.tencent.weworklocal.foundation.callback.ILogoutCallback
-import com.tencent.weworklocal.foundation.logic.Application
+import com.tencent.weworklocal.foundation.logic.GrandProfileService
 
 /**
  * Certificate login helper. Failures show the auth-failed toast and close the progress dialog.
@@ -45,7 +44,7 @@ object CertHelper {
                         if (verifyResult.getResultCode() == CertResultCodeConstant.SAR_OK.resultCode) {
                             OpenApiManager.get().CaAuth(verifyResult.getData(), object : ICommonResultDataCallback {
                                 override fun onResult(errorCode: Int, bs: ByteArray?) {
-                                    Logger.d(TAG, "CaAuth onResult errorCode", errorCode, "data size", WwUtil.sizeOf(bs))
+                                    Logger.d(TAG, "CaAuth onResult errorCode", errorCode, "data size", WwUtil.byteArrayLength(bs))
                                     if (errorCode != 0) {
                                         resetCertState(activity)
                                     } else {
@@ -112,7 +111,7 @@ object CertHelper {
      */
     fun logoutAndExit(context: Activity) {
         ToastUtil2.showDebugToast("doExit")
-        EnterpriseMgrProvider.get().doLogout(object : ILogoutCallback {
+        GrandProfileService.getService().Logout(object : ILogoutCallback {
             override fun onLogout() {
                 AccountProvider.get().notifyAccountMsg(2, -1)
                 ActivityStackManager2.get().startLoginActivity_WeworkUtil(WwUtil.appContext, false)
@@ -158,8 +157,8 @@ object CertHelper {
      */
     val deviceAccountKey: String
         get() {
-            val imei = WwUtil.getImei().replace("-", "")
-            val account = Application.getInstance().GetLoginConfigManager().localLoginInfo.accountName
+            val imei = WwUtil.getDeviceId().replace("-", "")
+            val account = AccountHelper.getAccountName()
             val corpId = AccountProvider.get().loginUser.corpId
             return "" + imei + "_" + account + "_" + corpId
         }
@@ -210,19 +209,19 @@ object CertHelper {
      * finish.
      */
     fun logoutToLogin(context: Activity) {
-        EnterpriseMgrProvider.get().doLogout(object : ILogoutCallback {
+        GrandProfileService.getService().Logout(object : ILogoutCallback {
             override fun onLogout() {
                 AccountProvider.get().notifyAccountMsg(2, -1)
                 ActivityStackManager2.get().startLoginActivity_WeworkUtil(context, false)
                 context.finish()
             }
-        }, LoginModeUtil.isSwitchAccountLogout())
+        })
     }
 
     /**
      * Only ever writes true, and only when the delegate reports a password change is required.
      */
     fun markPwdChanged() {
-        if (WwUtil.IWWUTIL_DELEGATE.isCertPwdChangeRequired()) SharedPrefsManager.getPrefs("keyCert").edit().putBoolean(certPwdChangeKey, true).commit()
+        if (WwUtil.delegate.isAppModifyPwd()) SharedPrefsManager.getPrefs("keyCert").edit().putBoolean(certPwdChangeKey, true).commit()
     }
 }

@@ -475,4 +475,44 @@ public final class ResourceIds19 {
     public static final int verifyCodeFailed = R.string.verify_code_failed;
     public static final int verifyCodeSucceeded = R.string.verify_code_succeeded;
 
+    /** Strings of the login base page (SuperWxAuthActivity) and the login guide, from R (fqn). */
+    public static final int cancelText = R.string.login_cancel_text;
+    public static final int clearingText = R.string.login_clearing_text;
+    public static final int confirmText = R.string.login_confirm_text;
+    public static final int continueText = R.string.login_continue_text;
+    public static final int debugLoginFailedTip = R.string.login_debug_login_failed_tip;
+    public static final int domainErrorTip = R.string.login_domain_error_tip;
+    public static final int domainErrorTitle = R.string.login_domain_error_title;
+    public static final int downloadText = R.string.login_download_text;
+    public static final int errorTitle = R.string.login_error_title;
+    public static final int forceDisableTip = R.string.login_force_disable_tip;
+    public static final int forgetPasswordText = R.string.login_forget_password_text;
+    public static final int forgetPwdInfoFailedTip = R.string.login_forget_pwd_info_failed_tip;
+    public static final int forgetPwdUnavailableTip = R.string.login_forget_pwd_unavailable_tip;
+    public static final int forgetPwdUnsupportedTip = R.string.login_forget_pwd_unsupported_tip;
+    public static final int initPasswordTip = R.string.login_init_password_tip;
+    public static final int invalidPhoneTip = R.string.login_invalid_phone_tip;
+    public static final int licenceFailedTip = R.string.login_licence_failed_tip;
+    public static final int loadingText = R.string.login_loading_text;
+    public static final int loggingInText = R.string.login_logging_in_text;
+    public static final int loginErrorTitle = R.string.login_error_dialog_title;
+    public static final int loginFailedTip = R.string.login_failed_tip;
+    public static final int loginSuccessTip = R.string.login_success_tip;
+    public static final int needResetTip = R.string.login_need_reset_tip;
+    public static final int nextText = R.string.login_next_text;
+    public static final int phoneDialogHint = R.string.login_phone_dialog_hint;
+    public static final int phoneDialogTitle = R.string.login_phone_dialog_title;
+    public static final int quietErrorTip = R.string.login_quiet_error_tip;
+    public static final int resetPasswordText = R.string.login_reset_password_text;
+    public static final int sendCodeFailedTip = R.string.login_send_code_failed_tip;
+    public static final int thirdAppUnavailableTip = R.string.login_third_app_unavailable_tip;
+    public static final int tipTitle = R.string.login_tip_title;
+    public static final int waitingText = R.string.login_waiting_text;
+    public static final int wxLoginDisabledTip = R.string.login_wx_login_disabled_tip;
+    public static final int wxUnavailableTip = R.string.login_wx_unavailable_tip;
+    public static final int login_guide_info_gov = R.string.login_guide_info_gov;
+    public static final int login_guide_info_default = R.string.login_guide_info_default;
+    public static final int login_guide_download_tips_gov = R.string.login_guide_download_tips_gov;
+    public static final int login_guide_download_tips_default = R.string.login_guide_download_tips_default;
+
 }

@@ -10,4 +10,7 @@ public final class UiConstants {
     /** The background of a link while it is pressed: the app's highlight colour. */
     public static final int LINK_PRESSED_BG_COLOR = UiConstants2.colorHighlight;
 
+    /** The app's highlight colour (links, the privacy link mark). */
+    public static final int colorHighlight = UiConstants2.colorHighlight;
+
 }

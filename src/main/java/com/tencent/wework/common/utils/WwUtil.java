@@ -3123,6 +3123,14 @@ public class WwUtil extends CollectionUtils {
         return result.get();
     }
 
+    /**
+     * Whether the login pages are the app's way in: nobody is logged in (at start or after a
+     * logout), as opposed to a login opened from inside the logged-in app (adding an account).
+     */
+    public static boolean isMainLoginEntry() {
+        return !isLogined();
+    }
+
     public static int[] intListToArray(List<Integer> list) {
         int size = list.size();
         int[] result = new int[size];
@@ -4809,6 +4817,13 @@ public class WwUtil extends CollectionUtils {
 
     public static boolean isNetworkUrl(String url) {
         return android.webkit.URLUtil.isNetworkUrl(url);
+    }
+
+    /** Ends the app's task of the activity: it and every activity under it close. */
+    public static void finishAppTask(Activity activity) {
+        if (activity != null) {
+            activity.finishAndRemoveTask();
+        }
     }
 
     public static boolean startActivityFrom(Context context, Intent intent) {

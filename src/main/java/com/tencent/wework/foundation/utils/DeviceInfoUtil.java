@@ -200,16 +200,9 @@ public class DeviceInfoUtil {
                 + " low=" + info.lowMemory;
     }
 
-    /** Whether an su binary stands in one of the usual places. */
+    /** Whether the device is rooted (EnvironmentChecker's check: an su binary, or a test-keys build). */
     public static boolean isRooted() {
-        String[] paths = {"/system/bin/su", "/system/xbin/su", "/sbin/su", "/system/sd/xbin/su",
-                "/vendor/bin/su", "/su/bin/su"};
-        for (String path : paths) {
-            if (new File(path).exists()) {
-                return true;
-            }
-        }
-        return false;
+        return com.tencent.wemeet.sdk.security.EnvironmentChecker.isRootDevice();
     }
 
     /** {accessibility enabled, explore-by-touch enabled}. */

@@ -19,6 +19,6 @@ public class ExitAppClickListener implements DialogInterface.OnClickListener {
         Logger7.logArgs("SuperWxAuthActivity", "设备擦除后，退出app");
 
         // 退出应用程序的进程
-        WwUtil.exitProcess();
+        WwUtil.killProcess();
     }
 }

@@ -59,6 +59,7 @@ import unnamed.DialogUtil;
 import unnamed.DrawableRes8;
 import unnamed.EnterpriseEntity;
 import unnamed.EnterpriseMgrProvider;
+import unnamed.FeatureSwitch;
 import unnamed.IWeworkLocalInterface;
 import unnamed.JsWebActivityParam;
 import unnamed.LastLoginStore;
@@ -625,7 +626,7 @@ public class SuperWxAuthActivity extends LoginSuperActivity implements WXSDKEngi
         long finalCorpId = corpId;
 
         if (vid == 0) {
-            finalVid = Application.getInstance().GetProfileManager().GetCurrentProfile().getServiceManager().GetLoginService().getCurrentLoginVid();
+            finalVid = FeatureSwitch.getLoginVid();
         }
 
         if (corpId == 0) {
@@ -657,7 +658,7 @@ public class SuperWxAuthActivity extends LoginSuperActivity implements WXSDKEngi
         long finalCorpId = corpId;
 
         if (vid == 0) {
-            finalVid = Application.getInstance().GetProfileManager().GetCurrentProfile().getServiceManager().GetLoginService().getCurrentLoginVid();
+            finalVid = FeatureSwitch.getLoginVid();
         }
 
         if (corpId == 0) {
@@ -1090,8 +1091,8 @@ public class SuperWxAuthActivity extends LoginSuperActivity implements WXSDKEngi
         if (entityList.size() == 1) {
             mAccount = entityList.get(0).getAccount();
             mCorpName = entityList.get(0).getCorpName();
-            EnterpriseMgrProvider.getInstance().selectEnterpriseVid(SuperWxAuthActivity.this
-                    , sid, entityList.get(0).getVid(), entityList.get(0).getCorpId(), mAccount, mCorpName, (errCode, dbErrCode, dbSecErrCode, extraMsg, userInfo, errorKey) -> handleSingleEntityResult(errCode, dbErrCode, dbSecErrCode, extraMsg, userInfo, errorKey));
+            WeworkLoginApi.loginWithSidEnterprise(SuperWxAuthActivity.this
+                    , sid, entityList.get(0).getVid(), entityList.get(0).getCorpId(), mAccount, (errCode, dbErrCode, dbSecErrCode, extraMsg, userInfo, errorKey) -> handleSingleEntityResult(errCode, dbErrCode, dbSecErrCode, extraMsg, userInfo, errorKey));
 
             return true;
         }
@@ -1165,7 +1166,7 @@ public class SuperWxAuthActivity extends LoginSuperActivity implements WXSDKEngi
                     // userInfo must be non-null on success. With several enterprises, the one for
                     // this gid is auto-selected when it is the only one, and otherwise the list
                     // opens.
-                    if (WwUtil.authConfig.hasMultipleEnterprise()) {
+                    if (WwUtil.delegate.isWw210Sid()) {
                         // The early return skips onSmsLoginCompleted and the spinner reset.
                         if (SuperWxAuthActivity.forwardSelectSidEnterprise(SuperWxAuthActivity.this, userInfo.gid)) return;
 
@@ -1219,7 +1220,7 @@ public class SuperWxAuthActivity extends LoginSuperActivity implements WXSDKEngi
     }
 
     public boolean isSupportedLoginMode() {
-        return WwUtil.authConfig.isAuthSupported();
+        return LoginModeUtil.getAccountLogin().getAuthType() > 0;
     }
 
     public static boolean forwardSelectSidEnterprise(SuperWxAuthActivity superWxAuthActivity, long sid) {
@@ -1403,13 +1404,11 @@ public class SuperWxAuthActivity extends LoginSuperActivity implements WXSDKEngi
                 break;
             case 113:
                 if (resultCode == RESULT_OK) {
-                    // Gesture lock is enabled in the profile settings (also through the gesture
-                    // settings page's switch) before the main screen opens.
+                    // Gesture lock is enabled in the profile settings before the main screen opens.
                     Application.getInstance().GetProfileManager().GetCurrentProfile().getSettings().SetGestureEnable(true);
-                    SettingGestureConfigActivity.setGestureEnable(true);
                     WwUtil.startActivity(ActivityStackManager2.getInstance().getMainActivityIntent(false));
                 } else {
-                    SettingGestureConfigActivity.setGestureEnable(false);
+                    Application.getInstance().GetProfileManager().GetCurrentProfile().getSettings().SetGestureEnable(false);
                 }
                 break;
         }
@@ -1589,7 +1588,7 @@ public class SuperWxAuthActivity extends LoginSuperActivity implements WXSDKEngi
             case 3: {
                 DialogUtil.showConfirmDialog(SuperWxAuthActivity.this
                         , null
-                        , WwUtil.getStringResFormat(ResourceIds19.thirdAppUnavailableTip
+                        , WwUtil.getStringFormat(ResourceIds19.thirdAppUnavailableTip
                                 , thirdAppName
                                 , thirdAppName)
                         , WwUtil.getStringRes(ResourceIds19.confirmText)
@@ -1619,7 +1618,7 @@ public class SuperWxAuthActivity extends LoginSuperActivity implements WXSDKEngi
             case 4: {
                 DialogUtil.showSimpleDialog(SuperWxAuthActivity.this
                         , null
-                        , WwUtil.getStringResFormat(ResourceIds19.thirdAppUnavailableTip
+                        , WwUtil.getStringFormat(ResourceIds19.thirdAppUnavailableTip
                                 , thirdAppName
                                 , thirdAppName)
                         , WwUtil.getStringRes(ResourceIds19.confirmText)
@@ -1772,7 +1771,7 @@ public class SuperWxAuthActivity extends LoginSuperActivity implements WXSDKEngi
     }
 
     public void showDeviceClearedDialog(int title, final String errmsg) {
-        final WWProgressDialog dialog = WWProgressDialog.create(this, WwUtil.getStringRes(ResourceIds19.clearingText), null);
+        final WWProgressDialog dialog = WWProgressDialog.createSoftRefDialog(this, WwUtil.getStringRes(ResourceIds19.clearingText), null);
         try {
             dialog.show();
         } catch (Throwable e) {

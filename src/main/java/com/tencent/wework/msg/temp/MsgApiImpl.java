@@ -1677,8 +1677,8 @@ public class MsgApiImpl implements IMsg {
 
     @Override
     public boolean forwardMessage(Context activity, long conversationRemoteId, IMsgItem msg, long suffixFlagMask, SendOptions options, ISendMessageCallback sendingCallback) {
-        // The item goes through MessageItem.safeCast before forwarding. The _MessageManager
-        // variant below passes the IMsgItem unchanged to forwardMessageItem instead.
+        // The item goes through MessageItem.safeCast before forwarding; the _MessageManager
+        // variant below is the same call.
         return MessageManager2.getInstance().sendMessageToConversation(activity, conversationRemoteId, MessageItem.safeCast(msg), suffixFlagMask, options, sendingCallback);
     }
 
@@ -1689,9 +1689,7 @@ public class MsgApiImpl implements IMsg {
 
     @Override
     public boolean forwardMessage_MessageManager(Context activity, long conversationRemoteId, IMsgItem msg, long suffixFlagMask, SendOptions options, ISendMessageCallback sendingCallback) {
-        // The item is passed unconverted, unlike forwardMessage above, which applies safeCast
-        // first.
-        return MessageManager2.getInstance().sendMessageToConversation(activity, conversationRemoteId, MessageItem.safeCast(msg), suffixFlagMask, options, sendingCallback);
+        return forwardMessage(activity, conversationRemoteId, msg, suffixFlagMask, options, sendingCallback);
     }
 
     @Override
@@ -2720,13 +2718,13 @@ public class MsgApiImpl implements IMsg {
     public void handleConvOpen(Fragment fragment, ConversationItem2 conversationItem2, Message message, boolean flag) {
         // The caller's ConversationItem2 is turned into a ConversationItem before routing, because
         // the router takes the message module's own type.
-        ConversationRouter.openConversation(fragment, ConversationItem.from((ConversationItem) conversationItem2), message, flag);
+        ConversationRouter.openConversation(fragment, ConversationItem.toConversationItem(conversationItem2), message, flag);
     }
 
     @Override // com.tencent.wework.msg.api.IMsg
     public void handleEmergencyPrompt(ConversationItem2 conversationItem2) {
         // Converts to ConversationItem for the same reason as handleConvOpen.
-        ConversationEngine.getInstance().showEmergencyPrompt(ConversationItem.from((ConversationItem) conversationItem2));
+        ConversationEngine.getInstance().showEmergencyPrompt(ConversationItem.toConversationItem(conversationItem2));
     }
 
     @Override // com.tencent.wework.msg.api.IMsg

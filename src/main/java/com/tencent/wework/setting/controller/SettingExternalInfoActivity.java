@@ -51,7 +51,7 @@ import unnamed.ViewUtil;
 import unnamed.DimenRes;
 import unnamed.ExternalInfoAdapter;
 import unnamed.StringUtils;
-import unnamed.ResultCallback;
+import unnamed.ResultCallback6;
 import unnamed.DrawableRes;
 import unnamed.Logger;
 import unnamed.IdRes;
@@ -156,7 +156,7 @@ public class SettingExternalInfoActivity extends SuperActivity implements TopBar
 
     private Params mParams = new Params();
     public PrivacySettingHelper mPrivacySettingHelper;
-    public ResultCallback<Integer> mIntentCallback = null;
+    public ResultCallback6<Integer> mIntentCallback = null;
     private UserInfo mUserInfo = null;
     private RecyclerView mRecyclerView;
     private ExternalInfoAdapter mListAdapter;
@@ -237,7 +237,7 @@ public class SettingExternalInfoActivity extends SuperActivity implements TopBar
 
         if (getIntent() != null) {
             mParams = getIntent().getParcelableExtra("extra_key_intent_data_params");
-            mIntentCallback = (ResultCallback<Integer>) PendingMethod.getFromIntent(getIntent(), "extra_key_intent_callback");
+            mIntentCallback = (ResultCallback6<Integer>) PendingMethod.getFromIntent(getIntent(), "extra_key_intent_callback");
         }
 
         if (mParams == null) {
@@ -928,7 +928,7 @@ public class SettingExternalInfoActivity extends SuperActivity implements TopBar
     }
 
     /**
-     * The name the user shows outside the corp (the name item's text, without the WeChat id),
+     * The name the user shows outside the corp (the name item's text, without the chat app id),
      * followed by the separator and the corp's display name when withCorpName and there is one.
      */
     public static CharSequence getDisplayName(Context context, UserInfo userInfo, boolean withCorpName) {
@@ -965,7 +965,7 @@ public class SettingExternalInfoActivity extends SuperActivity implements TopBar
      * The callback is wrapped under "extra_key_intent_callback" and read back in initData with
      * PendingMethod under the same key. The key names on both sides must match.
      */
-    public static Intent createIntent(Context context, Params params, ResultCallback<Integer> resultCallback) {
+    public static Intent createIntent(Context context, Params params, ResultCallback6<Integer> resultCallback) {
         Intent intent = new Intent(context, SettingExternalInfoActivity.class);
         intent.putExtra("extra_key_intent_data_params", params);
         intent.putExtra("extra_key_intent_callback", CallbackHolder.wrap(resultCallback));

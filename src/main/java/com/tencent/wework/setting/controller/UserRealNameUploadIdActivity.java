@@ -422,7 +422,7 @@ public class UserRealNameUploadIdActivity extends SuperActivity implements TopBa
         int textStart = agreeText.split(hyperText)[0].length();
         int textEnd = textStart + hyperText.length();
         WwLinkify.setClickableSpan(spannableString, textStart, textEnd,
-                WwUtil.getIconDrawable(RDrawable.goto_arrow), UiConstants.colorHighlight, new View.OnClickListener() {
+                WwUtil.getDrawable(RDrawable.goto_arrow), UiConstants.colorHighlight, new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
                         WebNavigator.getInstance().startWebActivity(WwUtil.getString(RString.quicklogin_privacy_hyper), WwUtil.getPrivacyUrl(), 0L, 0L, 0, 0L, -1, 0, false);
