@@ -4,14 +4,17 @@ target-all/errors.txt (from build/compile-all.sh) and use no file that has one,
 following imports and same-package names. Run build/compile-all.sh first.
 With --shrink ERRORS.txt: keeps only files of the present list that have no error in that
 file (errors of the include build) and use no file that has one.
-With --start: the start's files (what WwApplication and WwMainActivity reach) are seeded whatever
+With --start: the start's files (what WwApplication and WwMainActivity reach, service classes named
+by @ImplApi or registerService among them) are seeded whatever
 target-all/errors.txt says of them: there javac saw no Kotlin class whenever some Kotlin file of
 the whole tree failed, so many of their lines are not errors of their own;
-build/check-include.sh then drops each that really fails."""
+build/check-include.sh then drops each that really fails. Files named in the error lists given
+after --start (from javac with the Kotlin classes on the class path) stay out."""
 import collections, os, re, sys
 
 shrink = sys.argv[2:] if sys.argv[1:2] == ["--shrink"] else None
 start = sys.argv[1:2] == ["--start"]
+checked = sys.argv[2:] if start else []  # errors that hold even in the start's files
 
 ROOTS = ("src/main/java", "stubs")
 DECL = re.compile(r"^(?:(?:public|internal|private|protected|data|sealed|abstract|open|enum|annotation|inline|value|final|static|expect|actual|fun)\s+)*"
@@ -20,6 +23,7 @@ PKG = re.compile(r"^\s*package\s+([\w.]+)", re.M)
 IMP = re.compile(r"^\s*import\s+(?:static\s+)?([\w.]+)(\.\*)?", re.M)
 WORD = re.compile(r"[A-Za-z_][A-Za-z0-9_]*")
 QUAL = re.compile(r"\b(?:[a-z_][A-Za-z0-9_]*\.)+[A-Z][A-Za-z0-9_]*")
+SERVICE = re.compile(r'(?:@ImplApi\(\s*name\s*=\s*|registerService\([^,;()]+,\s*)"([\w.]+)"')  # a service's class, loaded by name
 COMMENT = re.compile(r"""/\*.*?\*/|//[^\n]*|"(?:\\.|[^"\\\n])*"|'(?:\\.|[^'\\\n])*'""", re.S)  # words of comments and strings name no dependency
 
 files, text = [], {}
@@ -56,7 +60,7 @@ def deps(p):
             if hit:
                 out |= hit
                 break
-    for name in QUAL.findall(code):  # a class named by its full name in the code
+    for name in QUAL.findall(code) + SERVICE.findall(t):  # a class named by its full name in the code
         out |= by_fqn.get(name, set())
     for pk in pkgs:
         for q in by_pkg.get(pk, ()):
@@ -86,6 +90,7 @@ if start:
                 seen.add(q)
                 todo.append(q)
     bad -= seen
+    bad |= {l.split(":", 1)[0] for f in checked for l in open(f, encoding="utf-8", errors="replace")} & set(text)
 used_by = collections.defaultdict(set)
 for p in files:
     for q in deps(p):
