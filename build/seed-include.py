@@ -60,7 +60,7 @@ def deps(p):
             if hit:
                 out |= hit
                 break
-    for name in QUAL.findall(code) + SERVICE.findall(t):  # a class named by its full name in the code
+    for name in QUAL.findall(code):  # a class named by its full name in the code
         out |= by_fqn.get(name, set())
     for pk in pkgs:
         for q in by_pkg.get(pk, ()):
@@ -85,7 +85,8 @@ if start:
     seen = {"com/tencent/wework/launch/WwApplication.java", "com/tencent/wework/launch/WwMainActivity.java"}
     todo = list(seen)
     while todo:
-        for q in deps(todo.pop()):
+        p = todo.pop()
+        for q in deps(p) | {r for n in SERVICE.findall(text[p]) for r in by_fqn.get(n, ())}:
             if q not in seen:
                 seen.add(q)
                 todo.append(q)

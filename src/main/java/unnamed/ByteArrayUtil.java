@@ -58,4 +58,9 @@ public class ByteArrayUtil {
     public static final int readInt32LE(byte[] buffer, int offset) {
         return (buffer[offset + 3] & 255) << 24 | (buffer[offset + 2] & 255) << 16 | (buffer[offset + 1] & 255) << 8 | (buffer[offset] & 255);
     }
+
+    /** The bytes of a key given as text (its UTF-8 bytes, as the file previews store a text key); null for null. */
+    public static byte[] fromString(String text) {
+        return text == null ? null : text.getBytes(java.nio.charset.StandardCharsets.UTF_8);
+    }
 }

@@ -29,17 +29,18 @@ object CalEventHelper {
     class DelegatingCallback(private val listener: UserStateListener?) :
         UserSessionListener {
 
-        override fun handleName(name: String, user: User?) {
+        override fun onNameLoaded(name: String, user: User?) {
             listener?.onUserUpdate(name, user)
         }
 
-        override fun handleUrl(url: String) {
+        override fun onUrlLoaded(url: String) {
             listener?.onUserRemoved(url)
         }
     }
 
+    /** Flag bit 4096 marks a deleted schedule (IEnterprise.openCalendarEventDetailActivity reads the same bit). */
     fun isDeleted(detail: ScheduleDetail?): Boolean {
-        return false
+        return detail != null && WwUtil.hasFlag(detail.flag, 4096L)
     }
 
     fun hasAttendees(detail: ScheduleDetail?): Boolean {
@@ -111,13 +112,13 @@ object CalEventHelper {
     ) {
         var senderName = ""
         if (detail == null) {
-            callback.handleName("", null)
+            callback.onNameLoaded("", null)
             return
         }
         var vid = senderVid
         // A zero senderVid falls back to the creator vid taken from the detail.
         if (vid == 0L) {
-            vid = ScheduleLogger.instance.getEffectiveCreateVid(detail)
+            vid = ScheduleLogger.getEffectiveCreateVid(detail)
         }
         // With no positive vid there is no account to look up. The name is the organizer name,
         // else the organizer email, else empty, and the avatar is fetched by organizer email.
@@ -130,7 +131,7 @@ object CalEventHelper {
             } else {
                 str = ""
             }
-            callback.handleName(str, null)
+            callback.onNameLoaded(str, null)
             val email = StringUtil3.utf8String(detail.organizerEmail)
             loadAvatarUrl(email, callback)
         } else {
@@ -170,7 +171,7 @@ object CalEventHelper {
             }
             // This runs whether or not a sender entry was found, so an empty senderName replaces
             // the name reported above.
-            callback.handleName(senderName, null)
+            callback.onNameLoaded(senderName, null)
         }
     }
 
@@ -220,35 +221,34 @@ object CalEventHelper {
                     "updateCreatorInfo: ", resultCode, avatarUrl
                 )
                 if (!TextUtils.isEmpty(avatarUrl)) {
-                    callback?.handleUrl(avatarUrl!!)
+                    callback?.onUrlLoaded(avatarUrl!!)
                 }
             }
         })
     }
 
     /**
-     * T is unused. The result is cast to User?, so any other non-null type throws
-     * ClassCastException.
+     * T is unused. A null user reports an empty name.
      */
     class UserCallback<T>(val callback: UserSessionListener) :
-        Callback1<Any> {
-        override fun onResult(arg: Any?) {
-            handleUser(arg as User?)
+        Callback1<User> {
+        override fun onResult(arg: User?) {
+            handleUser(arg)
         }
 
         fun handleUser(user: User?) {
             if (user == null) {
-                callback.handleName("", null)
+                callback.onNameLoaded("", null)
             } else {
                 val name = user.getDisplayName(
                     "",
                     true,
                     StringIds.contact_concate_name
                 )
-                callback.handleName(name, user)
+                callback.onNameLoaded(name, user)
 
                 val avatar = user.headUrl
-                callback.handleUrl(avatar)
+                callback.onUrlLoaded(avatar)
             }
         }
     }
@@ -274,7 +274,7 @@ object CalEventHelper {
         calendar: WrapCalendarDetail?
     ): Boolean {
         val isOwner = isAttendee(detail) || isOrganizer(detail)
-        return isOwner && CalendarBookManager.helper.isWritable(calendar)
+        return isOwner && CalendarBookManager.isWritable(calendar)
     }
 
     /**
@@ -286,6 +286,11 @@ object CalEventHelper {
             if (detail != null) detail.flag else 0L,
             524288
         )
+    }
+
+    /** A schedule that repeats: its repeat rule is there and names a repetition (CalendarRepeatHelper2.isRepeatEnabled). */
+    fun isRepeatEvent(detail: ScheduleDetail?): Boolean {
+        return CalendarRepeatHelper2.isRepeatEnabled(detail?.extrainfo?.repeatinfo)
     }
 
     fun isLocked(detail: ScheduleDetail?): Boolean {
@@ -341,11 +346,7 @@ object CalEventHelper {
         return if (detail == null) false else MK.service(
             IAccount::class.java
         )
-            .isSelf(ScheduleLogger.instance.getEffectiveCreateVid(detail))
-    }
-
-    fun isOneOffEvent(occur: CalOccurrence?): Boolean {
-        return occur != null && occur.event != null && occur.event.type == 1
+            .isSelf(ScheduleLogger.getEffectiveCreateVid(detail))
     }
 
     fun isFromExternalSource(detail: ScheduleDetail?): Boolean {

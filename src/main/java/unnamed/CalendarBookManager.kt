@@ -560,6 +560,15 @@ class CalendarBookManager {
         }
 
         /**
+         * Whether the current user may add or change schedules in this calendar: any present
+         * calendar that is not shared with the user read-only.
+         */
+        @JvmStatic
+        fun isWritable(calendar: WrapCalendarDetail?): Boolean {
+            return calendar != null && !isSharedReadOnly(calendar)
+        }
+
+        /**
          * True only for a non-creator whose own share entry has permission 3. A user with no share
          * entry gets false.
          */

@@ -12,7 +12,6 @@ import com.tencent.weworklocal.foundation.callback.ISuccessCallback
 import com.tencent.weworklocal.foundation.logic.CalendarService
 import com.tencent.weworklocal.foundation.logic.ProfileSettings
 import kotlin.jvm.internal.Ref
-import unnamed.CalendarBookManager.CalendarBookHelper
 
 class CalendarConfig3 {
     companion object {
@@ -25,6 +24,7 @@ class CalendarConfig3 {
         private val keyTodoTab = "KEY_CALENDAR_TODO_TAB"
         private val keyActivityBottomTab = "KEY_CALENDAR_ACTIVITY_BOTTOM_TAB"
         private val keyMarkRead = "KEY_CALENDAR_MARK_READ"
+        private val keyReadTips = "KEY_CALENDAR_READ_TIPS"
         private val keyIsMonthView = "KEY_CALENDAR_IS_MONTH_VIEW"
         private val keyViewMode = "KEY_CALENDAR_VIEW_MODE"
         private val keyDefaultBook = "KEY_CALENDAR_DEFAULT_BOOK"
@@ -86,6 +86,15 @@ class CalendarConfig3 {
             return ConfigFactory.getInstance().commonConfig.getBoolean(key, true)
         }
 
+        /** The tip types the user has already seen (the mail floating bar's and the settings' tips). */
+        fun getReadTips(): HashSet<String> {
+            return HashSet(ConfigFactory.getInstance().commonConfig.getStringSet(keyReadTips, HashSet()))
+        }
+
+        fun saveReadTips(tips: Set<String>) {
+            ConfigFactory.getInstance().commonConfig.putStringSet(keyReadTips, tips)
+        }
+
         fun addMonthViewItem(id: Long) {
             val set =
                 ConfigFactory.getInstance().commonConfig.getStringSet(keyMarkRead, HashSet())
@@ -139,9 +148,9 @@ class CalendarConfig3 {
          * sent to CalendarService, and ok is answered later through DefaultCalendarSetCallback.
          */
         fun setDefaultCalendarBook(mailId: String?, calId: String, bookType: Int, ok: ISuccessCallback?) {
-            if (bookType == CalendarDetailHelper.getType1()
-                || bookType == CalendarDetailHelper.getType3()
-                || bookType == CalendarDetailHelper.getType4()) {
+            if (bookType == WrapCalendarDetail.getType1()
+                || bookType == WrapCalendarDetail.getType3()
+                || bookType == WrapCalendarDetail.getType4()) {
                 // A null mailId keeps whatever mail id was stored before, so a later type 3 lookup
                 // may use an older mailbox.
                 if (mailId != null) {
@@ -159,7 +168,7 @@ class CalendarConfig3 {
                 // Other types are stored as type 2 with an empty book id. getDefaultCalendarAsync
                 // then always takes the fetchDefaultCalendar path for them.
                 ConfigFactory.getInstance().commonConfig
-                    .putInt(keyDefaultBookType + AccountProvider.get().gid, CalendarDetailHelper.getType2())
+                    .putInt(keyDefaultBookType + AccountProvider.get().gid, WrapCalendarDetail.getType2())
                 ConfigFactory.getInstance().commonConfig
                     .putString(keyDefaultBook + AccountProvider.get().gid, "")
                 CalendarService.getService().setDefaultCalendar(calId, DefaultCalendarSetCallback(ok, calId))
@@ -387,7 +396,7 @@ class CalendarConfig3 {
             val bookId = ConfigFactory.getInstance().commonConfig.
                 getString(keyDefaultBook + AccountProvider.get().gid, "")
             val type = ConfigFactory.getInstance().commonConfig.getInt(keyDefaultBookType
-                + AccountProvider.get().gid, CalendarDetailHelper.getType1())
+                + AccountProvider.get().gid, WrapCalendarDetail.getType1())
             return Pair<String, Int>(bookId, type)
         }
 
@@ -456,13 +465,13 @@ class CalendarConfig3 {
          * (empty id, no list match, missing mail id, bad account or folder, null server result)
          * falls back to fetchDefaultCalendar, so ok is answered on all these paths.
          */
-        fun getDefaultCalendarAsync(ok: CalendarBookHelper.CalendarDetailCallback) {
+        fun getDefaultCalendarAsync(ok: CalendarBookManager.Companion.CalendarDetailCallback) {
             var (defaultBook, defaultType) = getDefaultBook()
             // An empty id also covers types other than 1, 3 and 4, because setDefaultCalendarBook
             // stores "" for them.
             if (defaultBook.isEmpty()) {
                 fetchDefaultCalendar(ok)
-            } else if (defaultType == CalendarDetailHelper.getType4()) {
+            } else if (defaultType == WrapCalendarDetail.getType4()) {
                 var found = false
                 // Type 4 books are looked up by comparing the stored id against each calId in the
                 // service's calendar list.
@@ -473,9 +482,9 @@ class CalendarConfig3 {
                                 if (defaultBook == StringUtil.toUtf8StringAlt(item.calId)) {
                                     found = true
                                     ok.onResult(
-                                        CalendarDetailHelper(
+                                        WrapCalendarDetail(
                                             item,
-                                            CalendarDetailHelper.getType4()
+                                            WrapCalendarDetail.getType4()
                                         )
                                     )
                                     break
@@ -488,7 +497,7 @@ class CalendarConfig3 {
                             }
                         }
                     })
-            } else if (defaultType == CalendarDetailHelper.getType3()) {
+            } else if (defaultType == WrapCalendarDetail.getType3()) {
                 val mailId = ConfigFactory.getInstance()
                     .commonConfig.getString(keyDefaultBookMailId + AccountProvider.get().gid)
 
@@ -500,7 +509,7 @@ class CalendarConfig3 {
                 // Type 3 books need the mailbox id saved alongside them; without it the lookup
                 // cannot run.
                 CalendarBookManager.loadProfileCalendar(mailId, defaultBook,
-                    object : CalendarBookHelper.CalendarFolderCallback {
+                    object : CalendarBookManager.Companion.CalendarFolderCallback {
                         override fun onFolder(
                             info: CalendarAccountInfo?,
                             folder: CalendarFolder?
@@ -513,9 +522,9 @@ class CalendarConfig3 {
                                 val accountId = StringUtil.toUtf8StringAlt(info.accountId)
                                 val email = StringUtil.toUtf8StringAlt(info.email)
                                 ok.onResult(
-                                    CalendarDetailHelper(
+                                    WrapCalendarDetail(
                                         CalendarBookManager.folderToDetail(folder),
-                                        CalendarDetailHelper.getType3(), "",
+                                        WrapCalendarDetail.getType3(), "",
                                         accountId, email, info.accountType, info.mailType
                                     )
                                 )
@@ -526,8 +535,8 @@ class CalendarConfig3 {
                 CalendarBookManager
                     .loadCalendarFromServer(
                         defaultBook,
-                        object : CalendarBookHelper.CalendarDetailCallback {
-                            override fun onResult(calendar: CalendarDetailHelper?) {
+                        object : CalendarBookManager.Companion.CalendarDetailCallback {
+                            override fun onResult(calendar: WrapCalendarDetail?) {
                                 if (calendar == null) {
                                     fetchDefaultCalendar(ok)
                                 } else {
@@ -548,7 +557,7 @@ class CalendarConfig3 {
          * Personal mode always hides the lunar calendar, whatever the stored setting says.
          */
         fun isShowLunar(): Boolean {
-            if (CalendarTimeUtil.isPersonalMode()) {
+            if (EnterpriseMgrProvider.get().isCurrentPersonalModeCorp) {
                 return false
             }
             return getCalendarSettings().showLunar
@@ -648,7 +657,7 @@ class CalendarConfig3 {
 
         private class SyncCalendarCallback(
             private val calDetail: Ref.ObjectRef<CalendarDetail>,
-            private val callback: CalendarBookHelper.CalendarDetailCallback
+            private val callback: CalendarBookManager.Companion.CalendarDetailCallback
         ) : ISuccessCallback {
             /**
              * Runs after syncCalendar finishes, whatever its result code. It re-reads the default
@@ -680,9 +689,9 @@ class CalendarConfig3 {
                                 }
                                 if (calendarDetail != null) {
                                     callback.onResult(
-                                        CalendarDetailHelper(
+                                        WrapCalendarDetail(
                                             calendarDetail,
-                                            CalendarDetailHelper.getType2()
+                                            WrapCalendarDetail.getType2()
                                         )
                                     )
                                 } else {
@@ -694,9 +703,9 @@ class CalendarConfig3 {
                                     // result: an empty CalendarDetail tagged as type 2. Callers
                                     // must therefore handle an empty calId rather than a null.
                                     callback.onResult(
-                                        CalendarDetailHelper(
+                                        WrapCalendarDetail(
                                             CalendarDetail(),
-                                            CalendarDetailHelper.getType2()
+                                            WrapCalendarDetail.getType2()
                                         )
                                     )
                                 }
@@ -711,7 +720,7 @@ class CalendarConfig3 {
          * returned at once as type 2. Otherwise a sync is started and SyncCalendarCallback
          * finishes the lookup.
          */
-        private fun fetchDefaultCalendar(ok: CalendarBookHelper.CalendarDetailCallback) {
+        private fun fetchDefaultCalendar(ok: CalendarBookManager.Companion.CalendarDetailCallback) {
             // The same holder is handed to SyncCalendarCallback, which overwrites its element
             // after the sync.
             val calDetail = Ref.ObjectRef<CalendarDetail>()
@@ -722,9 +731,9 @@ class CalendarConfig3 {
                     .syncCalendar(SyncCalendarCallback(calDetail, ok))
             } else {
                 ok.onResult(
-                    CalendarDetailHelper(
+                    WrapCalendarDetail(
                         calDetail.element,
-                        CalendarDetailHelper.getType2()
+                        WrapCalendarDetail.getType2()
                     )
                 )
             }

@@ -5,7 +5,7 @@ import com.tencent.wework.foundation.model.pb.CalendarCgi
 class CalendarDetailHelper {
     companion object {
         fun openDetail(detail: CalendarCgi.CalendarDetail, listener: Callback4) {
-            deliverTitle(detail, listener)
+            detail.deliverTitle(listener)
         }
 
         /**
@@ -14,7 +14,7 @@ class CalendarDetailHelper {
         fun isCalendarVisible(detail: CalendarCgi.CalendarDetail?): Boolean {
             if (detail == null)
                 return false
-            return isShareCalendar(detail)
+            return detail.isShareCalendar
         }
 
         /**
@@ -23,7 +23,7 @@ class CalendarDetailHelper {
         fun isCalendarEditable(detail: CalendarCgi.CalendarDetail?): Boolean {
             if (detail == null)
                 return false
-            return isValid(detail)
+            return detail.isValid
         }
     }
 }

@@ -45,14 +45,14 @@ object CalendarEmailHelper {
             // Invitee email is set only when alias is non-empty, accountType is 2 and bit 2048 of
             // extraAttr2 is clear; otherwise it stays unset.
             if (email.isNotEmpty() && calendarBook.accountType == 2 &&
-                    !WwUtil.isBitSet(user.extraAttr2, 2048L)
+                    !WwUtil.hasFlag(user.extraAttr2, 2048L)
             ) {
                 emailParam.email = StringUtil.toUtf8Bytes(email)
             }
 
             Logger3.log("CalendarBusinessHelper",
                     "buildEmailParams: ", user.displayName, " - ",
-                    email, WwUtil.isBitSet(user.extraAttr2, 2048L))
+                    email, WwUtil.hasFlag(user.extraAttr2, 2048L))
         }
         return emailParam
     }
@@ -80,7 +80,7 @@ object CalendarEmailHelper {
             if (items?.size ?: 0 > 0) {
                 calendar?.meetingRoombooked?.items?.any { it.startTime == startTime && it.endTime == endTime } == true
             } else {
-                BookMeetingUtils.instance.toDateInt(startTime) == calendar?.meetingRoombooked?.date
+                BookMeetingUtils.toDateInt(startTime) == calendar?.meetingRoombooked?.date
             }
 
         // No booking or no match yields an empty string.

@@ -44,7 +44,7 @@ class CalendarJoinHelper {
     ) {
       // Locked events ask the user to pick one of two join options first. Unlocked events join at
       // once with type 0.
-      if (ScheduleDetailHelper.isLocked(event)) {
+      if (CalEventHelper.isLocked(event)) {
         val singleItems = ArrayList<SingleSelectItem>()
         val joinSps = SingleSelectItem()
         joinSps.setmTitle(WwUtil.getString(StringIds.joinOptionFirst))
@@ -69,11 +69,12 @@ class CalendarJoinHelper {
      * No dialog here: locked events always join with type 2 and others with type 0, and no QR code
      * is sent.
      */
+    @JvmStatic
     fun joinEventWithListener(
-      activity: Activity?, event: ScheduleDetail, calUid: String?, listener: IEnterprise.JoinScheduleListener?
+      activity: Activity?, event: ScheduleDetail, calUid: String?, listener: IEnterprise.JoinScheduleCallback?
     ) {
       joinEventWithCallback(
-        if (ScheduleDetailHelper.isLocked(event)) 2 else 0, event, calUid, "", EnterpriseCallbackAdapter(listener)
+        if (CalEventHelper.isLocked(event)) 2 else 0, event, calUid, "", EnterpriseCallbackAdapter(listener)
       )
     }
 
@@ -140,9 +141,9 @@ class CalendarJoinHelper {
   /**
    * With a null listener the result is dropped.
    */
-  private class EnterpriseCallbackAdapter(private val listener: IEnterprise.JoinScheduleListener?) : ScheduleCallback {
+  private class EnterpriseCallbackAdapter(private val listener: IEnterprise.JoinScheduleCallback?) : ScheduleCallback {
     override fun onScheduleResult(ret: Int, msg: String?, detail: ScheduleDetail?) {
-      listener?.onJoinResult(ret, msg, detail)
+      listener?.onResult(ret, msg, detail)
     }
   }
 

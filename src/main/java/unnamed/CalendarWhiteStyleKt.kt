@@ -47,3 +47,16 @@ fun TopBarView.applyCalendarWhiteStyleExclusiveRightButton(activity: SuperActivi
     // Passes the default color, so this behaves like applyCalendarWhiteStyle(activity).
     applyCalendarWhiteStyle(activity, WwUtil.getColor(AppColor.whiteStyleBackground))
 }
+
+/**
+ * The calendar settings pages' form: the white style of applyCalendarWhiteStyle with the page's
+ * own top bar color.
+ */
+@JvmName("applyWhiteStyleWithColorTo")
+fun applyWhiteStyleWithColor(topBar: TopBarView, activity: SuperActivity?, statusBackgroundColor: Int) {
+    topBar.applyCalendarWhiteStyle(activity, statusBackgroundColor)
+}
+
+fun TopBarView.applyWhiteStyleWithColor(activity: SuperActivity?, statusBackgroundColor: Int) {
+    applyCalendarWhiteStyle(activity, statusBackgroundColor)
+}

@@ -58,7 +58,7 @@ import java.util.Set;
 /**
  * 人员选择的列表
  */
-public class CommonSelectAdapter extends ContactListBaseAdapter implements ItemPositionFinder {
+public class CommonSelectAdapter extends ContactListBaseAdapter implements ItemPositionFinder, ICommonSelectAdapter {
 
     private static final int DISPLAY_MODE_TAG = 1;
     private static final int DISPLAY_MODE_LIST = 2;

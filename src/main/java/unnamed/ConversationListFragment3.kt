@@ -206,7 +206,7 @@ class ConversationListFragment3 : ConversationListBarController(), TPFEventListe
                         15 -> {
                             Logger3.log(logTag, "initView mProfileSettingNotificationObserver NOTIFICATION_PROFILE_SETTINGS_CHANGED")
                             reloadConversationList()
-                            onProfileSettingsChanged()
+                            refreshConversationList()
                             fragment.commonCallback(101, 0, 0, null, null)
                         }
 

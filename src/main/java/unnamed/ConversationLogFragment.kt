@@ -87,7 +87,7 @@ class ConversationLogFragment : FragmentHelper() {
 
         }
 
-        ConversationUtil.onLaunchReported()
+        ConversationUtil.collectInfoDbDebugInfo()
     }
 
     override fun createView(

@@ -1,6 +1,7 @@
 package unnamed
 
 import android.util.Log
+import com.tencent.wework.msg.api.IConversation
 import com.tencent.weworklocal.foundation.callback.IConversationListCallback
 import com.tencent.weworklocal.foundation.logic.ConversationService
 import com.tencent.weworklocal.foundation.model.Conversation
@@ -44,7 +45,7 @@ object ExitedConversationCache {
                 // Only conversations flagged searchable are kept, each wrapped as an item.
                 val filterConversations =
                     allConversations?.filter { it.convExtra?.searchable == true }?.map {
-                        conversationItemFactory().create(it)
+                        IConversation.get().create(it)
                     }?.takeIf { it.isNotEmpty() }
                 filterConversations?.let { ExitedConversationCache.conversations.addAll(it) }
                 Log.d(

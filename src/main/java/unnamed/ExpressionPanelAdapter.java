@@ -30,7 +30,7 @@ public class ExpressionPanelAdapter extends SubItemClickAdapter {
     public void bindView(View view, int index, int mode) {
         // A null source or a non-ExpressionItem entry leaves the view unbound, and its tag
         // unchanged.
-        ExpressionData.ExpressionItem expressionItem = getExpressionItem(index);
+        ExpressionManager.ExpressionItem expressionItem = getExpressionItem(index);
         if (expressionItem == null) {
             return;
         }
@@ -40,7 +40,7 @@ public class ExpressionPanelAdapter extends SubItemClickAdapter {
             ExpressionPanelDynamicItemView dynamicItemView = (ExpressionPanelDynamicItemView) view;
             // Group 5 items load by file id from the item's own url. Their description is shown
             // only when isFromCover is true and is cleared otherwise.
-            if (5 == expressionItem.getGroup()) {
+            if (5 == expressionItem.getGroup2()) {
                 dynamicItemView.setImageByFileId(expressionItem.getUrl(), expressionItem.getEmojiInfo().getFileId(), expressionItem.getEmojiInfo().getAeskey());
                 if (expressionItem.isFromCover()) {
                     dynamicItemView.setDesc(expressionItem.getDesc());
@@ -57,7 +57,7 @@ public class ExpressionPanelAdapter extends SubItemClickAdapter {
                 if (emojiInfo != null && !TextUtil.isBlankString(emojiInfo.getFileId())) {
                     dynamicItemView.setImageByFileId(emojiInfo.tryGetGifCoverUrl(), emojiInfo.getFileId(), emojiInfo.getAeskey());
                 } else {
-                    dynamicItemView.setImageBitmap(expressionItem.getBitmap(dynamicItemView));
+                    dynamicItemView.setImageBitmap(expressionItem.getBitmap3(dynamicItemView));
                 }
             }
         }
@@ -107,10 +107,10 @@ public class ExpressionPanelAdapter extends SubItemClickAdapter {
         return this.type;
     }
 
-    public final ExpressionData.ExpressionItem getExpressionItem(int position) {
+    public final ExpressionManager.ExpressionItem getExpressionItem(int position) {
         Object o = getItem(position);
-        if (o instanceof ExpressionData.ExpressionItem) {
-            return (ExpressionData.ExpressionItem) o;
+        if (o instanceof ExpressionManager.ExpressionItem) {
+            return (ExpressionManager.ExpressionItem) o;
         }
         return null;
     }

@@ -13,8 +13,8 @@ class ExpressionPanelFactoryImpl: ExpressionPanelFactory {
         // Called directly because the panel is built in code, so inflation never triggers this.
         expressionPanel.onFinishInflate()
         expressionPanel.initByItemHeight(
-            ExpressionManager.gridHeight,
-            ExpressionManager.gridWidth,
+            ExpressionManager.gridHeight.toInt(),
+            ExpressionManager.gridWidth.toInt(),
             100,
             heightOfKeyboard,
             0

@@ -13,7 +13,7 @@ class FileFavoriteSender: FileDataHandler {
         md5: String,
         activity: SuperActivity
     ) {
-        val item = MessageItem()
+        val item = MessageItem<WwRichmessage.FileMessage>()
         item.senderId = AccountProvider.getInstance().loginUserId
         // Send time is in whole seconds, e.g. 12345678 ms gives 12345.
         item.sendTime = System.currentTimeMillis() / 1000

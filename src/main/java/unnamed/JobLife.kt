@@ -1,3 +1,6 @@
+// The file's class takes the name JobLife: JobLifeKt is the job tracker object that SettingStorageHelper2 calls.
+@file:JvmName("JobLife")
+
 package unnamed
 
 import kotlinx.coroutines.Job

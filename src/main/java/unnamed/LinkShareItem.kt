@@ -79,8 +79,9 @@ class LinkShareItem(raw: WWMediaLink) : ShareItemBase<WWMediaLink>(raw) {
     }
 
     override fun onShareResult(code: Int, openId: String?) {
-        // The success report needs both code -1 and a raw appPkg equal to "com.tencent.mm".
-        if (code == -1 && TextUtils.equals(getRaw().appPkg, "com.tencent.mm")) {
+        // The success report needs both code -1 and a sharing app (the bound item's packageName,
+        // which AppInteractHelper sets from the sender) equal to "com.tencent.mm".
+        if (code == -1 && TextUtils.equals(shareItem?.packageName, "com.tencent.mm")) {
             SS.report(78502564,"wechat_H5_share_to_wxwork_success",1)
         }
     }

@@ -471,7 +471,7 @@ public class LoginSaasManager2 {
         // Type 4 request with scene 2 and auth type 4.
         final LoginSaasParm parm = new LoginSaasParm(4, 2, bHalfLogin);
         parm.authType = 4;
-        LoginSaasVidManager.instance.loginSaas(parm, new LoginResultCallback() {
+        LoginSaasVidManager.INSTANCE.loginSaas(parm, new LoginResultCallback() {
             @Override
             public void onResult(int ret, String errmsg) {
                 Logger7.log(4, "LoginSaasManager", "recoveryLoginSaas: " + ret + " ,errMsg, " + errmsg);

@@ -1,7 +1,7 @@
 package unnamed
 
-import com.tencent.wework.foundation.logic.Application
-import com.tencent.wework.foundation.logic.IToDoService
+import com.tencent.weworklocal.foundation.logic.Application
+import com.tencent.weworklocal.foundation.logic.IToDoService
 import com.tencent.wework.foundation.logic.TeamService
 import com.tencent.wework.setting.controller.MainSettingFragmentV2.SettingFunctionType
 
@@ -15,7 +15,7 @@ class MainSettingFragmentV2Repository : DataRepository<Any, MainSettingRedPointR
      * Builds the flags for four setting entries and calls callback once, synchronously;
      * errorCallback is never called.
      */
-    override fun requestData(param: Any, callback: (MainSettingRedPointRsp) -> Unit, errorCallback: (Int, Any) -> Unit) {
+    override fun requestData(param: Any, callback: (MainSettingRedPointRsp) -> Unit, errorCallback: (Int, Any?) -> Unit) {
         val map = HashMap<SettingFunctionType, Boolean>()
         map[SettingFunctionType.SETTING_COLLECT] = isCollectShowRedPoint()
         map[SettingFunctionType.SETTING_TODO] = isShowTodoRedPoint()
@@ -63,7 +63,7 @@ class MainSettingFragmentV2Repository : DataRepository<Any, MainSettingRedPointR
     /**
      * Single page only: no callback is invoked.
      */
-    override fun loadMoreData(param: Any?, offset: Any?, callback: (MainSettingRedPointRsp) -> Unit, errorCallback: (Int, Any) -> Unit) {
+    override fun loadMoreData(param: Any?, offset: Any?, callback: (MainSettingRedPointRsp) -> Unit, errorCallback: (Int, Any?) -> Unit) {
     }
 
 }

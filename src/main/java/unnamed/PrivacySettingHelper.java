@@ -166,6 +166,29 @@ public class PrivacySettingHelper implements ContactBindingGate {
     return false;
   }
 
+  /** The user's custom fields (the corp's fields the user fills in), in their order; empty without any. */
+  public static List<AppletAttrProto.AttrInfo> getCustomAttrList(UserInfo userInfo) {
+    List<AppletAttrProto.AttrInfo> list = new ArrayList<>();
+    if (userInfo != null && userInfo.customAttrInfo != null && userInfo.customAttrInfo.attrs != null) {
+      for (AppletAttrProto.AttrInfo attr : userInfo.customAttrInfo.attrs) {
+        list.add(attr);
+      }
+    }
+    return list;
+  }
+
+  /** The user's external fields (shown to external contacts: text, web page, mini program), in their order. */
+  public static List<AppletAttrProto.AttrInfo> getExternalAttrList(UserInfo userInfo) {
+    List<AppletAttrProto.AttrInfo> list = new ArrayList<>();
+    AppletAttrProto.SelfAttrInfo selfAttrInfo = userInfo == null || userInfo.user == null ? null : userInfo.user.getSelfAttrInfo();
+    if (selfAttrInfo != null && selfAttrInfo.attrs != null) {
+      for (AppletAttrProto.AttrInfo attr : selfAttrInfo.attrs) {
+        list.add(attr);
+      }
+    }
+    return list;
+  }
+
   public static void startEdit(Activity activity, int editType, UserInfo userInfo) {
     startEditForResult(activity, editType, userInfo, -1);
   }
@@ -190,7 +213,8 @@ public class PrivacySettingHelper implements ContactBindingGate {
     if (wxFinder == originalWxFinder) {
       return;
     }
-    DepartmentService.getDepartmentService().ModifyUserWxFinder(wxFinder, result -> {
+    // The service takes the finder account by its id; no finder sends an empty id.
+    DepartmentService.getDepartmentService().ModifyUserWxFinder(wxFinder == null ? "" : StringUtils3.bytesToString(wxFinder.finderId), result -> {
       Logger.d(TAG, "ModifyUserWxFinder() --> onResut():", result);
       // The report is sent for every callback, whatever the result.
       SS.report(79503294, "member_edit_succ", 1);

@@ -8,6 +8,8 @@ import java.util.EnumMap
  * consume id.
  */
 object RedPointCache {
+    /** The form the strategies use: RedPointCache.instance.x. */
+    val instance: RedPointCache get() = this
 
     private val visibleByType = EnumMap<RedPointType, Boolean>(RedPointType::class.java)
     private val consumeIdByType = EnumMap<RedPointType, Any>(RedPointType::class.java)

@@ -4,6 +4,9 @@ package unnamed
  * 计算小红点数据
  */
 object RedPointDataHelper {
+    /** The form the strategies use: RedPointDataHelper.instance.x. */
+    val instance: RedPointDataHelper get() = this
+
     /**
      * 合并小红点数据
      */

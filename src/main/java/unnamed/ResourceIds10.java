@@ -405,4 +405,8 @@ public final class ResourceIds10 {
     public static final int remind_title_color = R.color.remind_title_color;
     public static final int remind_set_button_default = R.color.remind_set_button_default;
     public static final int remind_set_button_calendar = R.color.remind_set_button_calendar;
+    public static final int calEventDetailBackground = R.color.cal_event_detail_background;
+    public static final int titleColor = R.color.title;
+    public static final int statusBarColor = R.color.status_bar_background;
+    public static final int color3 = R.color.todo_create_background;
 }

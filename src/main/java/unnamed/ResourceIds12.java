@@ -266,4 +266,17 @@ public final class ResourceIds12 {
     // The arrow of a notification list's expand toggle: up while the list is expanded, down while folded.
     public static final int expandedIcon = R.drawable.fold_collapse_icon;
     public static final int collapsedIcon = R.drawable.fold_expand_icon;
+    /** An attendee's answer on the schedule detail page (CalEventDetailUserPhotoView), and its fallback avatar. */
+    public static final int iconDecideAccept = R.drawable.calendar_decide_accept;
+    public static final int iconDecideUndecide = R.drawable.calendar_decide_undecided;
+    public static final int iconDecideRefuse = R.drawable.calendar_decide_refuse;
+    public static final int defaultAvatar = R.drawable.default_avatar;
+    public static final int selectedIcon = R.drawable.checked_icon;
+    public static final int todoAlarmSetIcon = R.drawable.todo_alarm_set;
+    public static final int todoAllocateSetIcon = R.drawable.todo_allocate_set;
+    /** The app access request page (EnterpriseAppAuthorityActivity): its toasts, fallback app icon and back button. */
+    public static final int toast_success_icon = R.drawable.icon_toast_success;
+    public static final int toast_fail_icon = R.drawable.icon_toast_fail;
+    public static final int default_app_icon = R.drawable.app_default_icon;
+    public static final int authority_back_icon = R.drawable.ic_back;
 }

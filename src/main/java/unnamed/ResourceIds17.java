@@ -428,4 +428,13 @@ public final class ResourceIds17 {
 
     // Layout of a notification list's expand/collapse toggle (ExpandToggleItem).
     public static final int expandToggleLayout = R.layout.expand_toggle_item;
+    public static final int layoutCalEventDetailUserPhoto = R.layout.cal_event_detail_user_photo;
+    public static final int layoutCalEventDetailChatMeeting = R.layout.cal_event_detail_chat_meeting;
+    public static final int selectableItemLayout = R.layout.selectable_item;
+    public static final int todoConfirmLayout = R.layout.todo_confirm;
+    /** The to-do create page: its note colour once content is prefilled, and its plain background. */
+    public static final int todo3 = R.color.todo_note_background;
+    public static final int todo_create_bg = R.color.todo_create_background;
+    public static final int enterprise_app_authority_layout = R.layout.enterprise_app_authority_layout;
+    public static final int relaxEntryLayout = R.layout.relax_entry_item;
 }

@@ -540,6 +540,27 @@ public final class ResourceIds6 {
     public static final int previewFileLayout = R.layout.preview_file_layout;
     /** HelpBarSettingActivity: a page that only hosts its fragment in FRAGMENT_CONTAINER. */
     public static final int activity_help_bar_setting = R.layout.activity_common;
+    /** HelpBarAdminAddActivity / HelpBarUserAddActivity: pages that only host their fragment in FRAGMENT_CONTAINER. */
+    public static final int activity_help_bar_admin_add = R.layout.activity_common;
+    public static final int activityHelpBarUserAdd = R.layout.activity_common;
+    /** GroupSavedListActivity's page: top bar (ViewIds4.topBarView), the list (groupConvList), the empty guide stub (emptyGuideStub). */
+    public static final int groupSavedListLayout = R.layout.group_saved_list_activity;
+    /** HScrollExpressionPanel's content: its pages (ViewIds4.hscroll_layout), page points (navigate_point_container), group tabs (group_indicator). */
+    public static final int big_im_emoji_layout_panel_hscroll_data = R.layout.big_im_emoji_layout_panel_hscroll_data;
+    /** ExpressionPanelGroupIndicatorView's content (a RelativeLayout merge): the group's icon (ViewIds4.expressionGroupIndicatorIcon). */
+    public static final int expressionGroupIndicatorLayout = R.layout.expression_group_indicator;
+    /** SettingFontSizeFragment's page: top bar, sample text (ViewIds4.font_size_example), level chooser (ViewIds4.font_size_chooser). */
+    public static final int fragment_setting_font_size = R.layout.fragment_setting_font_size;
+    /** BasicFontSizeChooserView's content (a RelativeLayout merge): the level slider (ViewIds4.font_chooser_view) over the follow-system row (follow_system_item). */
+    public static final int font_size_chooser_layout = R.layout.font_size_chooser_layout;
+    /** ConversationListFragmentV2's page: its top bar (ViewIds4.top_bar) over the list (ViewIds4.recycler_view). */
+    public static final int conversationListFragmentLayout = R.layout.conversation_list_fragment;
+    /** ContactListItem: the avatar (ViewIds4.icon) and the title (ViewIds4.title) of one contact's row. */
+    public static final int contactListItem = R.layout.contact_list_item_avatar_title;
+    /** ToolPanelFloatingView: the floating tool panel (ViewIds4.toolPanelRoot, btnFirstIcon, btnSecondIcon, btnThirdView). */
+    public static final int toolPanelLayout = R.layout.tool_panel_floating_view;
+    /** HelpBarAddEditActivity: top bar, the bar's text (ViewIds4.bar_edit), the link's picture, title and url (link_img, link_title, link_url). */
+    public static final int activity_help_bar_add_edit = R.layout.activity_help_bar_add_edit;
     /** GroupRobotAssistantSettingTipsActivity: the introduction text over the tips image. */
     public static final int activity_group_robot_assistant_setting_tips = R.layout.activity_group_robot_assistant_setting_tips;
     /** IMsg.getMailFileCardLayout: the mail card that MailCardMessageUtil.bindMailCard fills (mailCard* views). */

@@ -33,8 +33,8 @@ class SelectableItemAdapter : ItemAdapter2() {
 
         override fun setData(prev: ListItem<*>?, item: ListItem<*>?, next: ListItem<*>?) {
             super.setData(prev, item, next)
-            // A null item returns after super.setData. Any other item must be a TextCellListItem.
-            val data = ((item ?: return) as TextCellListItem).data
+            // A null item returns after super.setData. Any other item must be a TextCellData2.
+            val data = ((item ?: return) as TextCellData2).data
             val commonItemView = getView(ViewIds10.commonItemView) as CommonItemView
             val tvSubContent = getView(ViewIds10.subDescText) as ConfigurableTextView
 

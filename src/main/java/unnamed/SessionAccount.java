@@ -29,7 +29,7 @@ public class SessionAccount implements CoreAccount {
     public SessionAccount() {
         super();
         this.sessionKeys = new ConcurrentHashMap<>();
-        boolean mainProc = WwUtil.mainProcessName.equals(WwUtil.getCurrentProcessName());
+        boolean mainProc = WwUtil.processName.equals(WwUtil.getCurrentProcessName());
         this.isMainProc = mainProc;
         // If reading the file fails, the error is swallowed and vid stays 0.
         try {

@@ -11,12 +11,12 @@ abstract class SpecialConversationItem(specialId: SpecialConversationID) :
 
     init {
         // Backed by a temporary conversation. Only its create time is set.
-        mConversation = Conversation.getTemp()
+        conversation = Conversation.getTemp()
         val conversation = WwConversation.Conversation()
         // Stored in seconds, not milliseconds. For example, 5500 ms becomes 5.
         conversation.createTime = System.currentTimeMillis() / 1000
-        mConversation.setInfo(conversation)
-        mSpecialId = specialId
+        this.conversation.setInfo(conversation)
+        markSpecial(specialId.specialId.toLong())
     }
 
     override fun equals(other: Any?): Boolean {
@@ -33,6 +33,6 @@ abstract class SpecialConversationItem(specialId: SpecialConversationID) :
 
     override fun refreshInfo() {
         super.refreshInfo()
-        mStickied = ConversationEngine.getInstance().queryStickied()
+        mStickied = ConversationEngine.getInstance().isConversationPinned(remoteId)
     }
 }

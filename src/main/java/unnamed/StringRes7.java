@@ -757,4 +757,228 @@ public final class StringRes7 {
 
 	public static final int setting_chat_apply_title = R.string.setting_chat_apply_title;
 
+	// Round 22 (set): the me tab and the about page.
+	public static final int agreement_title = R.string.agreement_title;
+	public static final int alert_title = R.string.alert_title;
+	public static final int app_title = R.string.app_title;
+	public static final int bbs_title = R.string.bbs_title;
+	public static final int copied = R.string.copied;
+	public static final int copy = R.string.copy;
+	public static final int copyright_format = R.string.copyright_format;
+	public static final int default_privatization_text = R.string.default_privatization_text;
+	public static final int enterprise_contacts_title = R.string.enterprise_contacts_title;
+	public static final int favorite_title = R.string.favorite_title;
+	public static final int feedback_conversation_not_found = R.string.feedback_conversation_not_found;
+	public static final int feedback_export_log = R.string.feedback_export_log;
+	public static final int feedback_send_by_mail = R.string.feedback_send_by_mail;
+	public static final int feedback_send_to_conversation = R.string.feedback_send_to_conversation;
+	public static final int feedback_title = R.string.feedback_title;
+	public static final int file_title = R.string.file_title;
+	public static final int first_item_info = R.string.first_item_info;
+	public static final int generating_log = R.string.generating_log;
+	public static final int header_notice = R.string.header_notice;
+	public static final int help_title = R.string.help_title;
+	public static final int intro_title = R.string.intro_title;
+	public static final int mail_unavailable = R.string.mail_unavailable;
+	public static final int my_corp_title = R.string.my_corp_title;
+	public static final int new_version_title = R.string.new_version_title;
+	public static final int no_new_version = R.string.no_new_version;
+	public static final int privatization_text = R.string.privatization_text;
+	public static final int record_number_format = R.string.record_number_format;
+	public static final int red_envelope_title = R.string.red_envelope_title;
+	public static final int second_item_info = R.string.second_item_info;
+	public static final int setting_title = R.string.setting_title;
+	public static final int third_item_info = R.string.third_item_info;
+	public static final int top_bar_button_text = R.string.top_bar_button_text;
+	public static final int top_bar_title_format = R.string.top_bar_title_format;
+	public static final int version_check_title = R.string.version_check_title;
+	public static final int version_format = R.string.version_format;
+
+	// Round 22 (set): the mobile number change pages.
+	public static final int phone_modify_title = R.string.phone_modify_title;
+	public static final int phone_modify_none = R.string.phone_modify_none;
+	public static final int phone_modify_current_format = R.string.phone_modify_current_format;
+	public static final int phone_modify_change = R.string.phone_modify_change;
+	public static final int phone_modify_new_title = R.string.phone_modify_new_title;
+	public static final int phone_modify_next = R.string.phone_modify_next;
+	public static final int phone_modify_number_empty = R.string.phone_modify_number_empty;
+	public static final int phone_modify_saved = R.string.phone_modify_saved;
+	public static final int mobile_modify_failed = R.string.mobile_modify_failed;
+	public static final int network_unavailable = R.string.network_unavailable;
+	public static final int submit = R.string.submit;
+	public static final int submitting = R.string.submitting;
+
+	// Round 22 (set): the SMS code page.
+	public static final int verify_code_count_down = R.string.verify_code_count_down;
+	public static final int requesting_verify_code = R.string.requesting_verify_code;
+	public static final int title_random_code = R.string.title_random_code;
+	public static final int title_bind_phone_number = R.string.title_bind_phone_number;
+	public static final int title_upload_profile = R.string.title_upload_profile;
+	public static final int verify_code_sent_to = R.string.verify_code_sent_to;
+	public static final int resend_verify_code = R.string.resend_verify_code;
+	public static final int verify_code_sent = R.string.verify_code_sent;
+	public static final int verify_code_request_limit = R.string.verify_code_request_limit;
+	public static final int verify_code_request_failed = R.string.verify_code_request_failed;
+	public static final int verify_code_expired = R.string.verify_code_expired;
+	public static final int verify_code_wrong = R.string.verify_code_wrong;
+	public static final int verify_code_check_failed = R.string.verify_code_check_failed;
+	public static final int verify_code_empty = R.string.verify_code_empty;
+
+	// Round 22 (set): the user's own info page.
+	public static final int setting_mine_info_title = R.string.setting_mine_info_title;
+	public static final int deleted_suffix = R.string.deleted_suffix;
+	public static final int superior_count_format = R.string.superior_count_format;
+	public static final int not_editable_format = R.string.not_editable_format;
+	public static final int mobile = R.string.mobile;
+	public static final int party_info_title = R.string.party_info_title;
+	public static final int mine_info_avatar = R.string.mine_info_avatar;
+	public static final int mine_info_name = R.string.mine_info_name;
+	public static final int mine_info_gender = R.string.mine_info_gender;
+	public static final int mine_info_account = R.string.mine_info_account;
+	public static final int mine_info_job = R.string.mine_info_job;
+	public static final int mine_info_mobile = R.string.mine_info_mobile;
+	public static final int mine_info_phone = R.string.mine_info_phone;
+	public static final int mine_info_mail = R.string.mine_info_mail;
+	public static final int mine_info_enterprise_mail = R.string.mine_info_enterprise_mail;
+	public static final int mine_info_main_unit = R.string.mine_info_main_unit;
+	public static final int mine_info_enterprise = R.string.mine_info_enterprise;
+	public static final int mine_info_superior = R.string.mine_info_superior;
+	public static final int mine_info_not_set = R.string.mine_info_not_set;
+	public static final int mine_info_hidden = R.string.mine_info_hidden;
+	public static final int mine_info_real_name_format = R.string.mine_info_real_name_format;
+	public static final int mine_info_external_info = R.string.mine_info_external_info;
+	public static final int mine_info_qr_card = R.string.mine_info_qr_card;
+
+	// Round 22 (set): the unit settings page.
+	public static final int wework_unit_setting = R.string.wework_unit_setting;
+	public static final int wework_unit_add_sth = R.string.wework_unit_add_sth;
+	public static final int wework_common_save = R.string.wework_common_save;
+
+	// Round 22 (set): the SMS code field and dialog.
+	public static final int verify_get_code = R.string.verify_get_code;
+	public static final int ok = R.string.ok;
+	public static final int cancel = R.string.cancel;
+	public static final int verify_code_failed = R.string.verify_code_failed;
+	public static final int verify_code_too_frequent = R.string.verify_code_too_frequent;
+	public static final int mobile_verify_title = R.string.mobile_verify_title;
+	public static final int mobile_verify_message = R.string.mobile_verify_message;
+	public static final int verify_code_hint = R.string.verify_code_hint;
+
+	// Round 22 (set): the user info editor.
+	public static final int app_change = R.string.app_change;
+	public static final int app_header = R.string.app_header;
+	public static final int app_name_hint = R.string.app_name_hint;
+	public static final int app_select = R.string.app_select;
+	public static final int app_select_tips = R.string.app_select_tips;
+	public static final int app_unavailable = R.string.app_unavailable;
+	public static final int clear_confirm = R.string.clear_confirm;
+	public static final int clear_success = R.string.clear_success;
+	public static final int corp_mail_warning = R.string.corp_mail_warning;
+	public static final int custom_field_hint = R.string.custom_field_hint;
+	public static final int custom_field_too_long = R.string.custom_field_too_long;
+	public static final int edit = R.string.edit;
+	public static final int email = R.string.email;
+	public static final int email_changed_message = R.string.email_changed_message;
+	public static final int email_changed_title = R.string.email_changed_title;
+	public static final int email_different_message = R.string.email_different_message;
+	public static final int email_different_title = R.string.email_different_title;
+	public static final int email_hint = R.string.email_hint;
+	public static final int email_invalid = R.string.email_invalid;
+	public static final int email_verify = R.string.email_verify;
+	public static final int english_name = R.string.english_name;
+	public static final int english_name_hint = R.string.english_name_hint;
+	public static final int external_field_not_modifiable = R.string.external_field_not_modifiable;
+	public static final int external_not_modifiable = R.string.external_not_modifiable;
+	public static final int female = R.string.female;
+	public static final int field_not_editable = R.string.field_not_editable;
+	public static final int gender = R.string.gender;
+	public static final int job = R.string.job;
+	public static final int job_hint = R.string.job_hint;
+	public static final int male = R.string.male;
+	public static final int mobile_already_bound = R.string.mobile_already_bound;
+	public static final int mobile_edit_tips = R.string.mobile_edit_tips;
+	public static final int mobile_hint = R.string.mobile_hint;
+	public static final int mobile_invalid = R.string.mobile_invalid;
+	public static final int mobile_not_editable_tips = R.string.mobile_not_editable_tips;
+	public static final int modification_warning = R.string.modification_warning;
+	public static final int modify_failed = R.string.modify_failed;
+	public static final int name = R.string.name;
+	public static final int not_set = R.string.not_set;
+	public static final int open_api_not_editable = R.string.open_api_not_editable;
+	public static final int phone = R.string.phone;
+	public static final int phone_edit_tips = R.string.phone_edit_tips;
+	public static final int phone_hint = R.string.phone_hint;
+	public static final int phone_invalid = R.string.phone_invalid;
+	public static final int real_name = R.string.real_name;
+	public static final int real_name_apply = R.string.real_name_apply;
+	public static final int real_name_under_verify = R.string.real_name_under_verify;
+	public static final int superior = R.string.superior;
+	public static final int title_hint = R.string.title_hint;
+	public static final int url_header = R.string.url_header;
+	public static final int url_hint = R.string.url_hint;
+	public static final int url_invalid = R.string.url_invalid;
+	public static final int url_tips = R.string.url_tips;
+	public static final int name_too_long = R.string.name_too_long;
+
+	// Round 22 (set): the real-name pages.
+	public static final int bind_weixin = R.string.bind_weixin;
+	public static final int bind_weixin_failed_tip = R.string.bind_weixin_failed_tip;
+	public static final int bind_weixin_tip = R.string.bind_weixin_tip;
+	public static final int card_id_check_title = R.string.card_id_check_title;
+	public static final int card_id_length_invalid_tip = R.string.card_id_length_invalid_tip;
+	public static final int checking = R.string.checking;
+	public static final int dialog_confirm_button = R.string.dialog_confirm_button;
+	public static final int go_card_id_check = R.string.go_card_id_check;
+	public static final int i_know = R.string.i_know;
+	public static final int id_check_error_tip = R.string.id_check_error_tip;
+	public static final int id_check_result_4_message = R.string.id_check_result_4_message;
+	public static final int id_check_result_5_message = R.string.id_check_result_5_message;
+	public static final int name_empty_tip = R.string.name_empty_tip;
+	public static final int real_name_verified_tip = R.string.real_name_verified_tip;
+	public static final int realname_cert_from_saas_tip = R.string.realname_cert_from_saas_tip;
+	public static final int realname_check_failed_tip = R.string.realname_check_failed_tip;
+	public static final int realname_check_title = R.string.realname_check_title;
+	public static final int realname_name_not_same_tip = R.string.realname_name_not_same_tip;
+	public static final int realname_revoke = R.string.realname_revoke;
+	public static final int realname_revoke_confirm_message = R.string.realname_revoke_confirm_message;
+	public static final int realname_revoke_confirm_title = R.string.realname_revoke_confirm_title;
+	public static final int realname_revoke_failed = R.string.realname_revoke_failed;
+	public static final int realname_submit_time = R.string.realname_submit_time;
+	public static final int realname_verify_failed = R.string.realname_verify_failed;
+	public static final int realname_verify_success = R.string.realname_verify_success;
+	public static final int realname_waiting_title = R.string.realname_waiting_title;
+
+	// Round 22 (set): the profile privacy helper.
+	public static final int modify_not_allowed = R.string.modify_not_allowed;
+	public static final int input_email_title = R.string.input_email_title;
+	public static final int email_change_failed_title = R.string.email_change_failed_title;
+	public static final int email_change_failed_message = R.string.email_change_failed_message;
+	public static final int set_email_failed = R.string.set_email_failed;
+	public static final int tips = R.string.tips;
+	public static final int job_empty_tip = R.string.job_empty_tip;
+
+	/** Round 22 (kset): the conversation transfer's first page. */
+	public static final int transfer_out_title = R.string.transfer_out_title;
+	public static final int transfer_out_desc = R.string.transfer_out_desc;
+	public static final int transfer_out_no_network_desc = R.string.transfer_out_no_network_desc;
+
+	/** Round 22 (kset): the me tab's grid entries (the list page's favorite, reminder and red envelope titles) and the copy toast. */
+	public static final int setting_my_collection = R.string.favorite_title;
+	public static final int setting_my_notice = R.string.alert_title;
+	public static final int red_envelop = R.string.red_envelope_title;
+	public static final int copy_success = R.string.copy_success;
+
+	/** Round 22 (kset): the dark mode page. */
+	public static final int dark_model_title = R.string.dark_model_title;
+	public static final int dark_model_follow_system = R.string.dark_model_follow_system;
+	public static final int dark_model_follow_system_desc = R.string.dark_model_follow_system_desc;
+	public static final int dark_model_nomal = R.string.dark_model_nomal;
+	public static final int dark_model_drak = R.string.dark_model_drak;
+	public static final int dark_model_switch_tip = R.string.dark_model_switch_tip;
+	public static final int save = R.string.save;
+
+	/** Round 22 (kset): the storage page. */
+	public static final int setting_storage_title = R.string.setting_storage_title;
+	public static final int storage_percent = R.string.storage_percent;
+	public static final int clean_chats_count = R.string.clean_chats_count;
 }

@@ -66,13 +66,13 @@ open class TextCellData3(
         }
 
         textView?.let { textView ->
-            textView.setText(getData())
+            textView.setText(data)
             // The configurator runs after the text is set, so it can override the text or its
             // styling.
             configurator?.invoke(textView)
         }
 
         // The holder is marked non-recyclable, so its view is not handed to another item.
-        viewHolder.isRecyclable = false
+        viewHolder.setIsRecyclable(false)
     }
 }

@@ -11,6 +11,7 @@ import com.tencent.wework.common.utils.WwUtil
 import com.tencent.wework.login.api.UserInfo
 import com.tencent.wework.login.controller.TokenPhoneNumberVerifyActivity
 import com.tencent.wework.login.controller.TokenVerifyCodeActivity
+import com.tencent.wework.login.util.LoginModeUtil
 import com.tencent.wework.loginsaas.api.LoginSaasParm
 import com.tencent.wework.wxapi.WXSDKEngine
 
@@ -280,17 +281,17 @@ object TokenVerifyJumper {
             if (phoneNumber.isNullOrEmpty() || internationalCode.isNullOrEmpty()) {
                 val loginUser = AccountProvider.getInstance().loginUser
                 val userInfo = UserInfo.getUserInfo2(loginUser, null)
-                userInfo.mMobile to
-                        (userInfo.mInternationalCode
+                userInfo.mobile to
+                        (userInfo.countryCode
                         .takeIf { it.startsWith("+") }
-                        ?: "+${userInfo.mInternationalCode}")
+                        ?: "+${userInfo.countryCode}")
             } else {
                 phoneNumber to internationalCode
             }
 
         // Either switch is enough to offer WeChat authorization; otherwise the phone dialog is
         // shown.
-        if (AppConfig.isWxAuthPreferred() || WwUtil.isWxLoginEnabled()) {
+        if (AppConfig.isWxAuthPreferred() || LoginModeUtil.isLoginTypeEnabled(LoginModeUtil.LoginType.TYPE_WEIXIN)) {
             showWxAuthDialog(context, nPhoneNumber!!, nInternationCode)
         } else {
             showPhoneBindDialog(context, nPhoneNumber!!, nInternationCode)
@@ -306,16 +307,17 @@ object TokenVerifyJumper {
             if (phoneNumber.isNullOrEmpty() || internationalCode.isNullOrEmpty()) {
                 val loginUser = AccountProvider.getInstance().loginUser
                 val userInfo = UserInfo.getUserInfo2(loginUser, null)
-                userInfo.mMobile to
-                        (userInfo.mInternationalCode
+                userInfo.mobile to
+                        (userInfo.countryCode
                         .takeIf { it.startsWith("+") }
-                        ?: "+${userInfo.mInternationalCode}")
+                        ?: "+${userInfo.countryCode}")
             } else {
                 phoneNumber to internationalCode
             }
 
-        // Only WxAuthSwitch decides here; the switches used by matchLogin are not read.
-        if (WxAuthSwitch.isEnabled()) {
+        // Only the WeChat login switch decides here; AppConfig's preference that matchLogin also
+        // reads is not.
+        if (LoginModeUtil.isLoginTypeEnabled(LoginModeUtil.LoginType.TYPE_WEIXIN)) {
             requestWxAuth(context, nPhoneNumber!!, nInternationCode)
         } else {
             startPhoneVerifyOrFallback(context, nPhoneNumber!!, nInternationCode)

@@ -12,16 +12,16 @@ class ToolPanelDataList : AbstractItemList() {
 
         // A null list gives a new empty list.
         @Suppress("UNCHECKED_CAST")
-        return mList as List<ListItem3<Any>>? ?: ArrayList()
+        return items as List<ListItem3<Any>>? ?: ArrayList()
     }
 
     fun getToolPanelData(pos: Int): MessageListToolPanelData? {
 
         // Out-of-range positions and other payload types yield null instead of throwing.
-        if (pos in 0..mList.size -1) {
+        if (pos in 0..items.size -1) {
 
-            val item = mList[pos] as ListItem3<*>
-            val toolPanelData = item.a()
+            val item = items[pos] as ListItem3<*>
+            val toolPanelData = item.data
 
             return toolPanelData as? MessageListToolPanelData
         }
@@ -31,17 +31,17 @@ class ToolPanelDataList : AbstractItemList() {
 
     fun moveItem(from: Int, to: Int) {
 
-        val range = IntRange(0, mList.size - 1)
+        val range = IntRange(0, items.size - 1)
         // Either index out of range, or an empty list, leaves the list unchanged.
         if (from in range && to in range) {
 
             if (kotlin.math.abs(from - to) == 1) {
-                Collections.swap(mList, from, to)
+                Collections.swap(items, from, to)
 
             } else {
                 // From 0 to 3 in [a,b,c,d] gives [b,c,d,a].
-                val item = mList.removeAt(from)
-                mList.add(to, item)
+                val item = items.removeAt(from)
+                items.add(to, item)
             }
         }
     }

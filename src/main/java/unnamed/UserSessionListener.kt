@@ -3,13 +3,14 @@ package unnamed
 import com.tencent.weworklocal.foundation.model.User
 
 /**
- * Receives user changes keyed by vid. An update may carry a null user.
+ * Receives a looked-up person (a schedule's creator, a search hit): first the display name, with
+ * the user when one is known, then the avatar URL when one is found.
  */
 interface UserSessionListener {
-  fun onUserUpdated(
-    vid: String,
+  fun onNameLoaded(
+    name: String,
     user: User?
   )
 
-  fun onUserRemoved(vid: String)
+  fun onUrlLoaded(url: String)
 }

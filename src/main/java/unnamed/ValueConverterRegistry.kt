@@ -12,9 +12,9 @@ interface ValueConverterRegistry {
          * Returns the first non-null result in provider order, or null when no provider accepts
          * obj.
          */
-        fun findConverter(obj: Any?): ShareItemBase<out Any>? {
+        fun findConverter(obj: Any?): ShareItemBase<*>? {
             providers.forEach {
-                val converted = it.provide(obj)
+                val converted = it.process(obj)
                 if (converted != null) {
                     return converted
                 }

@@ -147,7 +147,7 @@ class VideoCutHelper {
      * 获取视频文件存储地址
      */
     fun getVideoSavedDir(): String {
-        return StringBuffer().append(PathConstants.getBaseDir())
+        return StringBuffer().append(TakePhotoUtil.getBaseDir())
                 .append("tempVideo")
                 .append(File.separator) //路径分隔符
                 .toString()

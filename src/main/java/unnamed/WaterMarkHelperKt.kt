@@ -58,7 +58,7 @@ object WaterMarkHelper {
 
         // Any drawing failure falls back to the unmodified bitmap.
         return try {
-            val result = drawWatermark(bitmap, watermarkBitmap, posX, posY, scale)
+            val result = WatermarkUtil2.drawWatermark(bitmap, watermarkBitmap, posX, posY, scale)
             Logger2.info(TAG, "水印添加到图片成功")
             result
         } catch (e: Exception) {

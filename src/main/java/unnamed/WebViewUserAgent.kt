@@ -12,10 +12,10 @@ object WebViewUserAgent {
     fun buildUserAgent(userAgent: String?): String {
         try {
             val netType = NetworkUtil.getNetworkTypeName(WwUtil.appContext)
-            val language = if (Locale.ENGLISH == LanguageUtil.getCurrentLocale()) "en" else "zh"
+            val language = if (Locale.ENGLISH == LocaleUtil2.getCurrentLocale()) "en" else "zh"
             // Traditional Chinese gives Language "zh" but Lang "zh_HK"; English gives "en" for
             // both; every other locale gives "zh".
-            val lang = if (Locale.TRADITIONAL_CHINESE == LanguageUtil.getCurrentLocale()) "zh_HK" else language
+            val lang = if (Locale.TRADITIONAL_CHINESE == LocaleUtil2.getCurrentLocale()) "zh_HK" else language
             val colorScheme = if (WwUtil.isDarkMode()) "Dark" else "Light"
 
             // Example: for input "X" with the English locale in dark mode, the result is "X

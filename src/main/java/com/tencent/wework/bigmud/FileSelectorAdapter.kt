@@ -9,7 +9,7 @@ import unnamed.QyDiskFileOperator
 class FileSelectorAdapter(val selectorCallback: FileSelectorCallback?) : QyDiskFileOperator {
   override fun shareFiles(context: Context,
       currentItem: QyDiskProto.FileItem,
-      selectedList: Array<QyDiskProto.FileItem>,
+      selectedList: Array<out QyDiskProto.FileItem>,
       callback: ICommonBooleanCallback) {
     // With a null selector callback nothing happens and the boolean callback is never invoked.
     selectorCallback?.onSelected(context, currentItem, selectedList, FileSelectorCallbackAdapter(callback))

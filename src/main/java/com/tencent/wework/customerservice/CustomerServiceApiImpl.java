@@ -1086,7 +1086,7 @@ public class CustomerServiceApiImpl implements ICustomerService {
     @Override
     public void startCustomerServiceRetailWelcomeActivity(Context activity, boolean isImGuide) {
         CustomerServiceRetailWelcomeActivity.Param param = new CustomerServiceRetailWelcomeActivity.Param();
-        param.setImGuide(isImGuide);
+        param.setShowStartBtn(isImGuide);
         CustomerServiceRetailWelcomeActivity.start(activity, param);
     }
 
@@ -2153,7 +2153,7 @@ public class CustomerServiceApiImpl implements ICustomerService {
     @Override
     public void startHonorCustomerListActivity(Context context, int type) {
         HonorCustomerShareActivity.Param param = new HonorCustomerShareActivity.Param();
-        param.setType(type);
+        param.setTimeStamp(type);
         HonorCustomerShareActivity.launch(context, param);
     }
 

@@ -7,6 +7,6 @@ import unnamed.MailTransferListener
 class ImplApiFileUpAndDownLoadEngine : ApiFileUpAndDownLoadEngine {
     override fun startFtnFileUpload(tag: String?, type: Int, path: String?, listener: MailTransferListener?) {
         // The upload never sees tag; UploadProgressCallback reattaches it to each listener event.
-        FileDownloadHelper.getInstance().uploadFtnFile(type, path, UploadProgressCallback(listener, tag), false)
+        FileDownloadHelper.getInstance().startFtnFileUpload(type, path, UploadProgressCallback(listener, tag), false)
     }
 }

@@ -1,6 +1,6 @@
 package com.tencent.wework.setting;
 
-import com.tencent.wework.common.model.OpenApiEngineKey$VisualRange;
+import com.tencent.wework.common.model.OpenApiEngineKey;
 import com.tencent.wework.foundation.model.pb.WwOpenapi;
 import com.tencent.wework.setting.api.IEnterpriseAppManagerHelper;
 import com.tencent.weworklocal.foundation.callback.ICommonResultCallback;
@@ -90,7 +90,7 @@ public class EnterpriseAppManagerHelperImpl implements IEnterpriseAppManagerHelp
     }
 
     @Override
-    public List<AdminActionItem> transformData(OpenApiEngineKey$VisualRange hasPermissionMode, boolean merge, boolean includeContactManager, ICommonResultCallback updateDataCallback) {
+    public List<AdminActionItem> transformData(OpenApiEngineKey.VisualRange hasPermissionMode, boolean merge, boolean includeContactManager, ICommonResultCallback updateDataCallback) {
         return AppListUtils.transformData(hasPermissionMode, merge, includeContactManager, updateDataCallback);
     }
 }

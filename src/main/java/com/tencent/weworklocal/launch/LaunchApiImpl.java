@@ -1,10 +1,12 @@
 package com.tencent.weworklocal.launch;
 
 import android.app.Activity;
+import android.content.ActivityNotFoundException;
 import android.content.Context;
 import android.content.Intent;
 import android.net.Uri;
 import android.os.Bundle;
+import android.text.TextUtils;
 import android.util.Log;
 
 import androidx.annotation.NonNull;
@@ -48,6 +50,7 @@ import com.tencent.wework.launch.core.AppBrandLaunchConfig;
 import com.tencent.wework.launch.core.TbsFileReaderInit;
 import com.tencent.wework.launch.lifecycle.ActivityLifecycleState;
 import com.tencent.wework.launch.tab.MailPluginTabHelper;
+import com.tencent.wework.mailplugin.MailPluginUnreadHelper;
 import com.tencent.wework.login.api.IAccount;
 import com.tencent.wework.login.controller.LoginSplashFragment;
 import com.tencent.wework.timer.WwScheduledJobs;
@@ -79,7 +82,6 @@ import unnamed.ResultCallback;
 import unnamed.JsExtSdkInitTask;
 import unnamed.BaseDialogUtil;
 import unnamed.RemoteRuntimeFlag;
-import unnamed.PageNavigator;
 import unnamed.ZipUtil;
 import unnamed.JsApiBase;
 import unnamed.ProviderRegistry2;
@@ -88,10 +90,8 @@ import unnamed.DeviceLoginCheckHandler;
 import unnamed.KeepAliveHelper;
 import unnamed.StringIds4;
 import unnamed.ProfileOpenCallback;
-import unnamed.MailManagerConvHelper;
 import unnamed.ContactPickCallback;
 import unnamed.LoginDeviceVerifyHandler;
-import unnamed.SplashImageManager;
 import unnamed.SchemePool;
 import unnamed.SimpleFailCallback;
 import unnamed.InitCrashHandlerTask;
@@ -117,18 +117,15 @@ import unnamed.ThreadUtil;
 import unnamed.ParamHolder;
 import unnamed.AppConfig;
 import unnamed.AppArchNode;
-import unnamed.JsApiSelectEnterpriseContact;
 import unnamed.DelayedActivityQueue;
 import unnamed.LogoutMonitor;
 import unnamed.LanguageUtils;
 import unnamed.ShareMessageParams;
-import unnamed.UrlSchemeFilter;
 import unnamed.X5WebViewInit;
 import unnamed.XWebInit;
 import unnamed.CrashReporter;
 import unnamed.AccountProvider;
 import unnamed.Logger7;
-import unnamed.CoreAccountImpl;
 import unnamed.SplashImageInfo;
 import unnamed.AppUpgradeUtil;
 import unnamed.RunningAppProcessHelper;
@@ -137,7 +134,6 @@ import unnamed.JsApiGetConnectedWifi;
 import unnamed.JsApiGetWifiList;
 import unnamed.JsApiStopWifi;
 import unnamed.JsApiWifiCommand;
-import unnamed.ProcessKiller;
 import unnamed.UpgradeCallback;
 import unnamed.OpenApiJsUtil;
 import unnamed.TargetSdkHookDelegate;
@@ -146,6 +142,13 @@ import unnamed.ShareForbidCallback;
 import unnamed.ConfigManager2;
 import unnamed.KeyboardHeight;
 import unnamed.JsApiOpenEnterpriseContact;
+import unnamed.AccountManager;
+import unnamed.ActivityPresenter;
+import unnamed.BaseWeworkUtil;
+import unnamed.ContactPickerJsApi;
+import unnamed.MainActivityIntents;
+import unnamed.SessionAccount;
+import unnamed.WebNavigator;
 
 public class LaunchApiImpl implements ILaunch {
 
@@ -160,7 +163,7 @@ public class LaunchApiImpl implements ILaunch {
     static {
         // Runs once when the class loads. It registers an entry under the key "NativeDebug" before
         // any instance is created.
-        ProviderRegistry2.getAll().put("NativeDebug", new ProviderRegistry2() {});
+        ProviderRegistry2.getRegistry().put("NativeDebug", new ProviderRegistry2() {});
     }
 
     /**
@@ -171,7 +174,7 @@ public class LaunchApiImpl implements ILaunch {
         allowedMonitorTypes.add(6);
         // The watermark uses the main activity when one is tracked and otherwise the top activity.
         // It may still get null when neither exists.
-        TextWatermarkBitmap.Companion.setActivityProvider(new TextWatermarkBitmap.Providers.ActivityProvider() {
+        TextWatermarkBitmap.Companion.setActivityProvider(new TextWatermarkBitmap.Companion.ActivityProvider() {
             @Override
             @Nullable
             public Activity onResult() {
@@ -183,17 +186,17 @@ public class LaunchApiImpl implements ILaunch {
 
     @Override
     public void JumpHandlerChecklogindevicesucc_SetAccount(String vid) {
-        LoginDeviceVerifyHandler.Companion.setAccount(vid);
+        LoginDeviceVerifyHandler.Companion.setPasswordText(vid);
     }
 
     @Override
     public void JumpHandlerChecklogindevicesucc_SetTicket(byte[] ticket) {
-        LoginDeviceVerifyHandler.Companion.setTicket(ticket);
+        LoginDeviceVerifyHandler.Companion.setPasswordBytes(ticket);
     }
 
     @Override
     public boolean acceptUrl(String url) {
-        return UrlSchemeFilter.accept(url);
+        return !TextUtils.isEmpty(url) && AppInteractHelper.isAllowedScheme(Uri.parse(url).getScheme());
     }
 
     /**
@@ -201,7 +204,7 @@ public class LaunchApiImpl implements ILaunch {
      */
     @Override
     public boolean activityIsShowWorkbencgTab(Activity activity) {
-        return ((WwMainActivity) activity).isShowWorkbenchTab();
+        return ((WwMainActivity) activity).isWorkbenchTabShown();
     }
 
     @Override
@@ -211,7 +214,11 @@ public class LaunchApiImpl implements ILaunch {
 
     @Override
     public void addPhotoFromCamera_WeworkUtil(Activity activity, TakePhotoUtil photoUtil, Bundle bundle, int type) {
-        LogoutMonitor.addPhotoFromCamera(activity, photoUtil, bundle, type);
+        Intent intent = photoUtil.createCaptureIntent();
+        if (bundle != null) {
+            intent.putExtras(bundle);
+        }
+        activity.startActivityForResult(intent, type);
     }
 
     @Override
@@ -226,7 +233,7 @@ public class LaunchApiImpl implements ILaunch {
 
     @Override
     public boolean canShareToCloudDisk(WWMediaMessage mediaMessage, String inputString, String mode) {
-        return AppInteractHelper.getInstance().canShareToCloudDisk(mediaMessage, inputString, mode);
+        return AppInteractHelper.getInstance().isFileShareMessage(mediaMessage, inputString, mode);
     }
 
     /**
@@ -239,7 +246,8 @@ public class LaunchApiImpl implements ILaunch {
 
     @Override
     public SplashImageInfo checkAndGetAvailableImage() {
-        return SplashImageManager.checkAndGetAvailableImage();
+        // Nothing in the app keeps splash images (SplashImageInfo holds none), so none is ready.
+        return null;
     }
 
     @Override
@@ -259,7 +267,7 @@ public class LaunchApiImpl implements ILaunch {
 
     @Override
     public boolean checkNetwork(Context context) {
-        return LogoutMonitor.checkNetwork(context);
+        return BaseWeworkUtil.checkNetwork(context);
     }
 
     @Override
@@ -294,32 +302,32 @@ public class LaunchApiImpl implements ILaunch {
 
     @Override
     public void clearActivity(Activity activity) {
-        ActivityLifecycleManager.instance.clearActivity(activity);
+        ActivityLifecycleManager.instance.finishActivity(activity);
     }
 
     @Override
     public void clearActivityByClass(Class<?> clazz) {
-        ActivityLifecycleManager.instance.clearActivityByClass(clazz);
+        ActivityLifecycleManager.instance.finishActivityOfClass(clazz);
     }
 
     @Override
     public void clearAllActivities() {
-        ActivityLifecycleManager.clearAllActivities();
+        ActivityLifecycleManager.finishAllActivities();
     }
 
     @Override
     public void clearAllActivity(Activity except) {
-        ActivityLifecycleManager.clearAllActivityExcept(except);
+        ActivityLifecycleManager.clearOtherActivities(except);
     }
 
     @Override
     public void clearAllActivity() {
-        ActivityLifecycleManager.clearAllActivity();
+        ActivityLifecycleManager.finishAllActivities();
     }
 
     @Override
     public void clearAllAppLock() {
-        ActivityLifecycleManager.clearAllActivity();
+        ActivityLifecycleManager.finishGesturePwdActivities();
     }
 
     @Override
@@ -334,7 +342,7 @@ public class LaunchApiImpl implements ILaunch {
 
     @Override
     public void clearMailManagerUnreadCount() {
-        MailManagerConvHelper.clearUnreadCount();
+        MailPluginUnreadHelper.INSTANCE.clearUnreadCount();
     }
 
     @Override
@@ -344,12 +352,12 @@ public class LaunchApiImpl implements ILaunch {
 
     @Override
     public void clearOtherActivityByClass(Class<?> clazz) {
-        ActivityLifecycleManager.clearOtherActivityByClass(clazz);
+        ActivityLifecycleManager.clearActivitiesNotOfClass(clazz);
     }
 
     @Override
     public void clearReleativeMessageID(Activity activity) {
-        ActivityLifecycleManager.clearRelativeMessageId(activity);
+        ActivityLifecycleManager.removeMessageIdFor(activity);
     }
 
     @Override
@@ -367,7 +375,7 @@ public class LaunchApiImpl implements ILaunch {
         for (WeakReference<Activity> activityWeakReference : ActivityTracker.activityRefs) {
             Activity activity = activityWeakReference.get();
             if (activity != null) {
-                String tag = ActivityLifecycleManager.getActivityTag(activity);
+                String tag = ActivityLifecycleManager.getVisibleFragmentName(activity);
                 if (StringUtils3.isEmpty(tag)) {
                     activities.add(activity.getClass().getSimpleName());
                 } else {
@@ -454,7 +462,7 @@ public class LaunchApiImpl implements ILaunch {
             // Only a CustomDebugInfo gets filled in and described. Any other object, including
             // null, is serialized as the detail unchanged.
             if (debugInfo instanceof PerformanceMonitor.CustomDebugInfo) {
-                WwUtil.fillDebugInfo(debugInfo);
+                PerformanceMonitor.initDescriptions();
                 PerformanceMonitor.CustomDebugInfo customDebugInfo = (PerformanceMonitor.CustomDebugInfo) debugInfo;
                 customDebugInfo.debugTypeDesc.code = customDebugInfo.debugType;
                 // The description comes from the info's own debugType field, not the debugType
@@ -518,11 +526,11 @@ public class LaunchApiImpl implements ILaunch {
                         // "p1.42-123456-{...}".
                         if (AppConfig.recordLaunchData) {
                             if (reportType == 1) {
-                                final String profileId = WwUtil.getProfileId();
-                                final int accountId = WwUtil.getAccountId();
+                                final long profileId = AccountManager.getCorpId();
+                                final long accountId = AccountManager.getAccountId();
 
                                 final String launchInfo = profileId + "." + accountId + "-" + System.currentTimeMillis() + "-" + json + "\n";
-                                FileUtil.writeFileBytesMode(ILaunch.LAUNCH_DATA_FILE_PATH, launchInfo.getBytes(), true);
+                                FileUtil.writeFileBytesMode(getLaunchDataFilePath(), launchInfo.getBytes(), true);
                                 Logger3.record("ILaunch", "write launch data", launchInfo);
                             }
                         }
@@ -533,6 +541,11 @@ public class LaunchApiImpl implements ILaunch {
             });
         } catch (Exception e) {
         }
+    }
+
+    /** The file that launch reports are appended to while AppConfig.recordLaunchData is set. */
+    private static String getLaunchDataFilePath() {
+        return FileUtil.getExternalCacheDirPath() + File.separator + "launch_data.txt";
     }
 
     @Override
@@ -547,7 +560,7 @@ public class LaunchApiImpl implements ILaunch {
 
     @Override
     public boolean existActivity(Class<?> clazz) {
-        return ActivityLifecycleManager.existActivity(clazz);
+        return ActivityLifecycleManager.existActivity2(clazz);
     }
 
     @Override
@@ -568,22 +581,22 @@ public class LaunchApiImpl implements ILaunch {
 
     @Override
     public void forceInitFilePreviewSdk() {
-        TbsFileReaderInit.forceInit();
+        TbsFileReaderInit.ensureInited();
     }
 
     @Override
     public void forceInitX5() {
-        X5WebViewInit.forceInit();
+        X5WebViewInit.tryInit();
     }
 
     @Override
     public String getActivitiesStack(String key) {
-        return ActivityLifecycleManager.getActivitiesStack(key);
+        return ActivityLifecycleManager.dumpActivities(key);
     }
 
     @Override
     public <T extends Activity> T getActivityByClass(Class<?> clazz) {
-        return ActivityLifecycleManager.instance.getActivityByClass(clazz);
+        return (T) ActivityLifecycleManager.getActivityByClass((Class<? extends Activity>) clazz);
     }
 
     @Override
@@ -593,7 +606,7 @@ public class LaunchApiImpl implements ILaunch {
 
     @Override
     public int getAppLanguageValue() {
-        return LogoutMonitor.getAppLanguageValue();
+        return ActivityPresenter.getLanguage();
     }
 
     @Override
@@ -603,12 +616,12 @@ public class LaunchApiImpl implements ILaunch {
 
     @Override
     public long getBackgroundTime() {
-        return ActivityLifecycleState.instance.getBackgroundTime();
+        return ActivityLifecycleState.INSTANCE.getBackgroundTime();
     }
 
     @Override
     public void getConversationByChatId(@NonNull WwOpenapi.ChatIdToRoomIdReq req, @NonNull ICommonCallback3 callback) {
-        OpenApiJsUtil.getConversationByChatId(req, callback);
+        OpenApiJsUtil.fetchConversationByChatId(req, callback);
     }
 
     /**
@@ -616,7 +629,7 @@ public class LaunchApiImpl implements ILaunch {
      */
     @Override
     public Fragment getCurFragment(Activity activity) {
-        return ((WwMainActivity) activity).getCurFragment();
+        return ((WwMainActivity) activity).getCurFragment(activity);
     }
 
     @Override
@@ -631,7 +644,8 @@ public class LaunchApiImpl implements ILaunch {
 
     @Override
     public Common.DeviceInfo getDeviceInfo2() {
-        return LogoutMonitor.getDeviceInfo2();
+        // Common.DeviceInfo carries no fields.
+        return new Common.DeviceInfo();
     }
 
     @Override
@@ -651,12 +665,19 @@ public class LaunchApiImpl implements ILaunch {
 
     @Override
     public Activity getFirstActivity() {
-        return ActivityLifecycleManager.instance.getFirstActivity();
+        return ActivityTracker.peekActivity();
     }
 
     @Override
     public Activity getFirstActivityWithoutInstance(Activity exclude) {
-        return ActivityLifecycleManager.instance.getFirstActivityWithout(exclude);
+        List<WeakReference<Activity>> all = ActivityLifecycleManager.getAllActivities();
+        for (int i = all.size() - 1; i >= 0; i--) {
+            Activity activity = all.get(i).get();
+            if (activity != null && activity != exclude && !activity.isFinishing()) {
+                return activity;
+            }
+        }
+        return null;
     }
 
     /**
@@ -675,9 +696,8 @@ public class LaunchApiImpl implements ILaunch {
             return jsApi;
         }
 
-        if (jsClass == JsApiSelectEnterpriseContact.class) {
-            // The selection API is always created with the flag false.
-            JsApiSelectEnterpriseContact jsApi = new JsApiSelectEnterpriseContact(activityHost, activity, false);
+        if (jsClass == ContactPickerJsApi.class) {
+            ContactPickerJsApi jsApi = new ContactPickerJsApi(activityHost);
             return jsApi;
         }
 
@@ -720,7 +740,7 @@ public class LaunchApiImpl implements ILaunch {
 
     @Override
     public Class getJSSelectEnterpriseContactClass() {
-        return JsApiSelectEnterpriseContact.class;
+        return ContactPickerJsApi.class;
     }
 
     @Override
@@ -741,6 +761,15 @@ public class LaunchApiImpl implements ILaunch {
             @Override
             public void onResult(int errorCode) {
                 callback.onResult(0, null, errorCode);
+            }
+
+            @Override
+            public void onError() {
+                callback.onResult(0, null, -1);
+            }
+
+            @Override
+            public void onFinish() {
             }
         });
     }
@@ -771,17 +800,17 @@ public class LaunchApiImpl implements ILaunch {
 
     @Override
     public Intent getMainActivityIntent(boolean needFadein) {
-        return LogoutMonitor.getMainActivityIntent(needFadein);
+        return MainActivityIntents.createMainActivityIntent(needFadein);
     }
 
     @Override
     public Intent getMainActivityIntent(boolean needFadein, boolean flag) {
-        return LogoutMonitor.buildMainActivityIntent(needFadein, flag);
+        return MainActivityIntents.createMainIntent(needFadein, flag);
     }
 
     @Override
     public Intent getMessageListIntent_WeworkUtil(long convId, ConversationItem2 conversationItem) {
-        return LogoutMonitor.getMessageListIntent(convId, conversationItem);
+        return LogoutMonitor.buildConversationIntent(convId, conversationItem);
     }
 
     @Override
@@ -802,7 +831,7 @@ public class LaunchApiImpl implements ILaunch {
 
     @Override
     public ShareMessageParams getSharedItem() {
-        return AppInteractHelper.getInstance().getSharedItem();
+        return AppInteractHelper.getInstance().getShareItemInstance();
     }
 
     @Override
@@ -847,22 +876,22 @@ public class LaunchApiImpl implements ILaunch {
 
     @Override
     public void handleAppInteraction(Activity activity, int requestCode, Intent data) {
-        AppInteractHelper.getInstance().handleAppInteraction(activity, requestCode, data);
+        AppInteractHelper.getInstance().onShareActivityResult(activity, requestCode, data);
     }
 
     @Override
     public void handleClientVerLow(Activity activity) {
-        UpgradeManager.handleClientVerLow(activity);
+        UpgradeManager.showMinPermitVersionDialog(activity);
     }
 
     @Override
     public boolean handleConvScheme(Uri schemeUri) {
-        return AppInteractHelper.handleConvScheme(schemeUri);
+        return AppInteractHelper.handleOpenConversationUri(schemeUri);
     }
 
     @Override
     public boolean handleConvScheme(String conv) {
-        return AppInteractHelper.handleConvSchemeUrl(conv);
+        return AppInteractHelper.handleOpenConversationUrl(conv);
     }
 
     /**
@@ -871,7 +900,7 @@ public class LaunchApiImpl implements ILaunch {
      */
     @Override
     public boolean handleSchemeJumpTo(Context context, String suid) {
-        if (AppInteractHelper.handleSchemeJumpTo(context, suid)) {
+        if (AppInteractHelper.handleJumpToUrl(context, suid)) {
             return true;
         }
 
@@ -881,13 +910,13 @@ public class LaunchApiImpl implements ILaunch {
     @Override
     public void handleThirdShareSelect(Intent intent, Callbacks.CommonCallback callback,
                                        Activity activity, SendResult param, int reqCode) {
-        AppInteractHelper.getInstance().handleThirdShareSelect(intent, callback, activity, param, reqCode);
+        AppInteractHelper.getInstance().handleSelectedItemsResult(intent, callback, activity, param, reqCode);
     }
 
     @Override
     public void handleThirdShareSelect(Intent intent, Callbacks.CommonCallback callback, Activity activity,
                                        SendResult param, int reqCode, boolean isConfirmed) {
-        AppInteractHelper.getInstance().handleThirdShareSelectWithConfirm(intent, callback, activity, param, reqCode, isConfirmed);
+        AppInteractHelper.getInstance().shareWithFileSecurityCheck(intent, callback, activity, param, reqCode, isConfirmed);
     }
 
     /**
@@ -896,7 +925,7 @@ public class LaunchApiImpl implements ILaunch {
      */
     @Override
     public boolean handleThirdShareSelectConfirmNew(Activity activity, int reqCode, Object[] selectedObj, ShareForbidCallback forbid) {
-        if (ContactNavigator.get().isContactItemArray(selectedObj)) {
+        if (selectedObj instanceof IContactItem[]) {
             return AppInteractHelper.getInstance().handleThirdShareSelectConfirm(activity, reqCode, (IContactItem[]) selectedObj, forbid);
         }
 
@@ -908,22 +937,22 @@ public class LaunchApiImpl implements ILaunch {
      */
     @Override
     public boolean handleUrlAction(final Activity activity, final String inUrl) {
-        return AppInteractHelper.handleUrlAction(activity, inUrl, false);
+        return AppInteractHelper.handleAnySchemeUrl(activity, inUrl, false);
     }
 
     @Override
     public boolean handleUrlAction(Activity activity, final String inUrl, boolean isShowBack) {
-        return AppInteractHelper.handleUrlAction(activity, inUrl, isShowBack);
+        return AppInteractHelper.handleAnySchemeUrl(activity, inUrl, isShowBack);
     }
 
     @Override
     public boolean hasFileReaderInited() {
-        return TbsFileReaderInit.hasInited();
+        return TbsFileReaderInit.isInited();
     }
 
     @Override
     public boolean hasForegroundActivity() {
-        return ActivityLifecycleState.instance.hasForegroundActivity();
+        return ActivityLifecycleState.INSTANCE.getHasForegroundActivity();
     }
 
     @Override
@@ -944,7 +973,7 @@ public class LaunchApiImpl implements ILaunch {
      */
     @Override
     public void initAppAccount() {
-        CrashReporter.instance.initAccount();
+        CrashReporter.INSTANCE.initAppAccount();
         try {
             ConnectReceiver.initNetworkState();
         } catch (Throwable throwable) {
@@ -953,7 +982,7 @@ public class LaunchApiImpl implements ILaunch {
 
     @Override
     public void initCrashHandler() {
-        InitCrashHandlerTask.start();
+        InitCrashHandlerTask.initCrashHandler();
     }
 
     @Override
@@ -991,7 +1020,7 @@ public class LaunchApiImpl implements ILaunch {
      */
     @Override
     public boolean isAppFragmentSelected(Activity activity) {
-        return ((WwMainActivity) activity).isAppFragmentSelected();
+        return ((WwMainActivity) activity).isEnterpriseAppFragmentShown();
     }
 
     @Override
@@ -1001,22 +1030,22 @@ public class LaunchApiImpl implements ILaunch {
 
     @Override
     public boolean isAppbrandNotSupport() {
-        return AppBrandLaunchConfig.isAppbrandNotSupport();
+        return AppBrandLaunchConfig.isForceDisabled();
     }
 
     @Override
     public boolean isAppbrandSupport() {
-        return AppBrandLaunchConfig.isAppbrandSupport();
+        return AppBrandLaunchConfig.isBrandLaunchAllowed();
     }
 
     @Override
     public boolean isBackground() {
-        return ActivityLifecycleState.instance.isBackground();
+        return ActivityLifecycleState.INSTANCE.isBackground();
     }
 
     @Override
     public boolean isCloudCheckSvrCompatible_UpgradeManager() {
-        return UpgradeManager.isCloudCheckSvrCompatible();
+        return UpgradeManager.hasNoCloudRecord(UpgradeManager.getLatestVersion());
     }
 
     /**
@@ -1025,7 +1054,7 @@ public class LaunchApiImpl implements ILaunch {
     @Override
     public boolean isContactItemSelected_WwMainActivity(Context context, Object item) {
         if (item instanceof IContactItem && context instanceof WwMainActivity) {
-            return ((WwMainActivity) context).isContactItemSelected((IContactItem) item);
+            return ((WwMainActivity) context).isItemSelected((IContactItem) item);
         }
         return false;
     }
@@ -1087,12 +1116,12 @@ public class LaunchApiImpl implements ILaunch {
 
     @Override
     public boolean isFirstEnter() {
-        return AppLifecycleManager.instance.isFirstEnter();
+        return AppLifecycleManager.instance.isFirstEnterForeground();
     }
 
     @Override
     public boolean isFirstInAppLockShow() {
-        return ActivityLifecycleManager.calendarNotifyPending;
+        return ActivityLifecycleManager.pendingFlag;
     }
 
     /**
@@ -1100,7 +1129,7 @@ public class LaunchApiImpl implements ILaunch {
      */
     @Override
     public boolean isH5AppFragmentSelected(Activity activity) {
-        return ((WwMainActivity) activity).isH5AppFragmentSelected();
+        return WebNavigator.get().instanceOfTabAppFragment(((WwMainActivity) activity).getCurFragment(activity));
     }
 
     @Override
@@ -1158,12 +1187,12 @@ public class LaunchApiImpl implements ILaunch {
 
     @Override
     public boolean isNewMeetingModeGrayOpen() {
-        return AlwaysEnabledKt.isEnabled();
+        return AlwaysEnabledKt.AlwaysEnabled();
     }
 
     @Override
     public boolean isNormalStartupForApp() {
-        return ILaunch.STARTUP_STATE.normalStartup;
+        return ILaunch.launchInfo.initTime > 0;
     }
 
     @Override
@@ -1188,7 +1217,7 @@ public class LaunchApiImpl implements ILaunch {
 
     @Override
     public boolean isSupportForgetPwd_WeworkUtil() {
-        return LogoutMonitor.isSupportForgetPwd();
+        return WwUtil.delegate.isAppForgetPwd();
     }
 
     @Override
@@ -1203,7 +1232,7 @@ public class LaunchApiImpl implements ILaunch {
 
     @Override
     public boolean isUseXmlAsyncLoad() {
-        return RemoteRuntimeFlag.isXmlAsyncLoadEnabled();
+        return RemoteRuntimeFlag.isEnabled();
     }
 
     @Override
@@ -1228,7 +1257,7 @@ public class LaunchApiImpl implements ILaunch {
 
     @Override
     public void jumpToAppPage(Context context, String url, String from) {
-        AppInteractHelper.jumpToAppPage(context, url, from);
+        AppInteractHelper.handleJumpTarget(context, Uri.parse(url), from);
     }
 
     @Override
@@ -1243,12 +1272,12 @@ public class LaunchApiImpl implements ILaunch {
 
     @Override
     public void killMyself() {
-        ProcessKiller.killSelf();
+        WwUtil.killProcess();
     }
 
     @Override
     public void markFirstEnterOver() {
-        AppLifecycleManager.instance.markFirstEnterOver();
+        AppLifecycleManager.instance.resetFirstEnter();
     }
 
     @Override
@@ -1258,32 +1287,39 @@ public class LaunchApiImpl implements ILaunch {
 
     @Override
     public boolean navigateTo(Activity activity, String inputString, int reqCode) {
-        return PageNavigator.navigateByUrl(activity, inputString, reqCode);
+        return navigateTo(activity, Uri.parse(inputString), reqCode);
     }
 
     @Override
     public boolean navigateTo(Activity activity, Uri inputUri, int reqCode) {
-        return PageNavigator.navigateByUri(activity, inputUri, reqCode);
+        Intent intent = AppInteractHelper.isAllowedScheme(inputUri.getScheme())
+                ? AppSchemeLaunchActivity.buildIntent(inputUri) : new Intent(Intent.ACTION_VIEW, inputUri);
+        try {
+            activity.startActivityForResult(intent, reqCode);
+            return true;
+        } catch (ActivityNotFoundException e) {
+            return false;
+        }
     }
 
     @Override
     public boolean needUpgrade_UpgradeManager() {
-        return UpgradeManager.needUpgrade();
+        return UpgradeManager.isUpdateAvailable();
     }
 
     @Override
     public String newVersionName_UpgradeManager() {
-        return UpgradeManager.newVersionName();
+        return UpgradeManager.getLatestVersion();
     }
 
     @Override
     public CoreAccount new_CoreAccountImpl() {
-        return new CoreAccountImpl();
+        return new SessionAccount();
     }
 
     @Override
     public void notifyEnterForground(boolean networkSync) {
-        AppLifecycleManager.instance.notifyEnterForeground(networkSync);
+        AppLifecycleManager.instance.handleEnterForeground(networkSync);
     }
 
     @Override
@@ -1298,12 +1334,12 @@ public class LaunchApiImpl implements ILaunch {
 
     @Override
     public void openEnterpriseChat(Context context, int targetBackend, String targetName, String linkMillieu, String fromMillieu, AppArchNode appArchNode, ConvCallback callbacks) {
-        OpenApiJsUtil.openEnterpriseChat(context, targetBackend, targetName, linkMillieu, fromMillieu, appArchNode, callbacks);
+        OpenApiJsUtil.createEnterpriseChat(context, targetBackend, targetName, linkMillieu, fromMillieu, appArchNode, callbacks);
     }
 
     @Override
     public void openEnterpriseChat(Context context, long chatId, String targetName, String roomId, String externalChatId, AppArchNode appArchNode, LinkMessageProto.LinkMessage link, ConvProto.CustomUserList customUserList, boolean X_M_ZP, boolean X_M_ADMIN_ZP, int regionId, String phoneId, ConvCallback callbacks) {
-        OpenApiJsUtil.openEnterpriseChatWithLink(context, chatId, targetName, roomId, externalChatId, appArchNode, link, customUserList, X_M_ZP, X_M_ADMIN_ZP, regionId, phoneId, callbacks);
+        OpenApiJsUtil.openEnterpriseChat(context, chatId, targetName, roomId, externalChatId, appArchNode, link, customUserList, X_M_ZP, X_M_ADMIN_ZP, regionId, phoneId, callbacks);
     }
 
     @Override
@@ -1331,7 +1367,7 @@ public class LaunchApiImpl implements ILaunch {
 
     @Override
     public void openUserProfileSetting(Context context, int targetBackend, int sourceType, String uid, AppArchNode appArchNode, ProfileOpenCallback callbacks) {
-        OpenApiJsUtil.openUserProfileSetting(context, targetBackend, sourceType, uid, appArchNode, callbacks);
+        OpenApiJsUtil.openContactDetailSetting(context, targetBackend, sourceType, uid, appArchNode, callbacks);
     }
 
     @Override
@@ -1346,18 +1382,18 @@ public class LaunchApiImpl implements ILaunch {
 
     @Override
     public <T extends Activity> T peekActivity(Class<T> clazz) {
-        return ActivityTracker.peekActivityOfClass(clazz);
+        return (T) ActivityTracker.peekActivityOfClass(clazz);
     }
 
     @Nullable
     @Override
     public <T extends Activity> T peekActivityByName(String activifyName) {
-        return ActivityLifecycleManager.peekActivityByName(activifyName);
+        return ActivityLifecycleManager.findActivityByClassName(activifyName);
     }
 
     @Override
     public void recordUpgradeServerChange_UpgradeManager() {
-        UpgradeManager.recordUpgradeServerChange();
+        UpgradeManager.markCloudUpgradeChanged();
     }
 
     @Override
@@ -1376,10 +1412,10 @@ public class LaunchApiImpl implements ILaunch {
     @Override
     public void reportCrash(CrashType crashType, String inputString) {
         if (crashType == CrashType.FLUTTER) {
-            CrashReporter.instance.reportCrash(crashType,
-                    CrashReporter.instance.formatFlutterStack(inputString), null);
+            CrashReporter.INSTANCE.reportCrash(crashType,
+                    CrashReporter.INSTANCE.formatFlutterStack(inputString), null);
         } else {
-            CrashReporter.instance.reportCrash(crashType, inputString, null);
+            CrashReporter.INSTANCE.reportCrash(crashType, inputString, null);
         }
     }
 
@@ -1407,7 +1443,7 @@ public class LaunchApiImpl implements ILaunch {
      */
     @Override
     public void selectExternalContact(Activity activity, int requestCode, String data, Object param, SimpleFailCallback callback, ContactSelectCallback contactSelectCallback) {
-        OpenApiJsUtil.selectExternalContact(activity, requestCode, data, (AppArchNode) param, callback, contactSelectCallback);
+        OpenApiJsUtil.openOutsideContactSelect(activity, requestCode, data, (AppArchNode) param, callback, contactSelectCallback);
     }
 
     @Override
@@ -1417,7 +1453,7 @@ public class LaunchApiImpl implements ILaunch {
 
     @Override
     public void setAppbrandSupportForce(boolean isSupportForce) {
-        AppBrandLaunchConfig.setAppbrandSupportForce(isSupportForce);
+        AppBrandLaunchConfig.setEnabled(isSupportForce);
     }
 
     @Override
@@ -1471,7 +1507,7 @@ public class LaunchApiImpl implements ILaunch {
 
     @Override
     public void setRelativeMessageID(Activity activity, long chatId, int msgId) {
-        ActivityLifecycleManager.setRelativeMessageId(activity, chatId, msgId);
+        ActivityLifecycleManager.recordMessageId(activity, chatId, msgId);
     }
 
     @Override
@@ -1481,7 +1517,7 @@ public class LaunchApiImpl implements ILaunch {
 
     @Override
     public void setShowCloudServiceUpgradeTips(boolean show) {
-        AppUpgradeUtil.setShowCloudServiceUpgradeTips(show);
+        AppUpgradeUtil.setCloudServiceUpgradeTipsShown(show);
     }
 
     @Override
@@ -1526,7 +1562,7 @@ public class LaunchApiImpl implements ILaunch {
 
     @Override
     public boolean shareContent2Conversation(Context context, long chatId, boolean appId) throws Throwable {
-        return AppInteractHelper.shareContent2Conversation(context, chatId, appId);
+        return AppInteractHelper.shareCurrentItem(context, chatId, appId);
     }
 
     @Override
@@ -1536,7 +1572,8 @@ public class LaunchApiImpl implements ILaunch {
 
     @Override
     public void showForceCloseAppDialog(Activity activity, String inputString, boolean isForce, ForceCloseCallback callbacks) {
-        AppInteractHelper.getInstance().showForceCloseAppDialog(activity, inputString, isForce, callbacks);
+        AppInteractHelper.getInstance().showShareDialog(activity, inputString, isForce,
+                callbacks == null ? null : callbacks::onResult);
     }
 
     @Override
@@ -1546,7 +1583,7 @@ public class LaunchApiImpl implements ILaunch {
 
     @Override
     public void showInviteMemberAddCustomerDialog() {
-        AppInteractHelper.showInviteMemberAddCustomerDialog();
+        AppInteractHelper.showInviteDialog();
     }
 
     /**
@@ -1577,7 +1614,7 @@ public class LaunchApiImpl implements ILaunch {
 
     @Override
     public void showOrDismissUpgradeRedPoint_UpgradeManager(boolean show) {
-        UpgradeManager.showOrDismissUpgradeRedPoint(show);
+        UpgradeManager.refreshRedPoint(show);
     }
 
     @Override
@@ -1587,7 +1624,7 @@ public class LaunchApiImpl implements ILaunch {
 
     @Override
     public void showShareConfirmTips(Activity activity, long chatId) {
-        AppInteractHelper.getInstance().showShareConfirmTips(activity, chatId);
+        AppInteractHelper.getInstance().showThirdPartyShareDialog(activity, chatId);
     }
 
     @Override
@@ -1600,7 +1637,7 @@ public class LaunchApiImpl implements ILaunch {
      */
     @Override
     public void skipProfileCheck() {
-        ActivityLifecycleManager.skipProfileCheck = true;
+        ActivityLifecycleManager.reservedFlag = true;
     }
 
     /**
@@ -1608,17 +1645,17 @@ public class LaunchApiImpl implements ILaunch {
      */
     @Override
     public void startFilePreview(Activity activity, String inputString, String fileName, long convId, String fingerprint, String sendFrom) {
-        AppInteractHelper.startFilePreview(activity, inputString, fileName, convId, fingerprint, sendFrom, false, null, false);
+        AppInteractHelper.openFilePreview(activity, inputString, fileName, convId, fingerprint, sendFrom, false, null, false);
     }
 
     @Override
     public void startFilePreview(Activity activity, String inputString, String fileName, long convId, String fingerprint, String sendFrom, boolean markRead, String[] fingerprints, boolean selectable) {
-        AppInteractHelper.startFilePreview(activity, inputString, fileName, convId, fingerprint, sendFrom, markRead, fingerprints, selectable);
+        AppInteractHelper.openFilePreview(activity, inputString, fileName, convId, fingerprint, sendFrom, markRead, fingerprints, selectable);
     }
 
     @Override
     public void startFilePreview(Activity activity, String inputString, String chatId, long fileSize, String uid, String fingerprint, boolean markRead, String[] fingerprints, String[] fileUrls, boolean isFileAssistArchive, boolean isFileAssistDownloaded, boolean selectable) {
-        AppInteractHelper.startFilePreviewEx(activity, inputString, chatId, fileSize, uid, fingerprint, markRead, fingerprints, fileUrls, isFileAssistArchive, isFileAssistDownloaded, selectable);
+        AppInteractHelper.openFileDownloadPreview(activity, inputString, chatId, fileSize, uid, fingerprint, markRead, fingerprints, fileUrls, isFileAssistArchive, isFileAssistDownloaded, selectable);
     }
 
     @Override
@@ -1633,7 +1670,7 @@ public class LaunchApiImpl implements ILaunch {
 
     @Override
     public void switchLanguage(Locale language, Context oldContext) {
-        LogoutMonitor.switchLanguage(language, oldContext);
+        LogoutMonitor.setLocale(language, oldContext);
     }
 
     @Override
@@ -1653,7 +1690,7 @@ public class LaunchApiImpl implements ILaunch {
 
     @Override
     public void tryInitTbsFileReaderAsync(InitCallback callback) {
-        TbsFileReaderInit.tryInitAsync(callback);
+        TbsFileReaderInit.tryInit(callback);
     }
 
     /**
@@ -1686,7 +1723,7 @@ public class LaunchApiImpl implements ILaunch {
      */
     @Override
     public void updateItemSelect_WwMainActivity(Context context, IContactItem object, boolean state) {
-        ((WwMainActivity)context).updateItemSelect(object, state);
+        ((WwMainActivity)context).updateSelectedList(object, state);
     }
 
     @Override

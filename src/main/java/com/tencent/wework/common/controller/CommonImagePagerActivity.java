@@ -796,6 +796,11 @@ public class CommonImagePagerActivity extends SuperActivity
         super.onDestroy();
     }
 
+    /** The image urls that the pager's result (saveResultData) gives back, in page order; null without them. */
+    public static String[] obtainPostEditImagePaths(Intent intent) {
+        return intent == null ? null : intent.getStringArrayExtra("extra_key_image_urls");
+    }
+
     /**
      * The result holds the url of every remaining item in current page order. Encrypted items give
      * bare ids and file-id-array items give null. The caller's saved bundle is echoed when

@@ -2945,4 +2945,47 @@ public final class FileUtil {
         }
         return target.getPath();
     }
+
+    /**
+     * The charset a text file is written in: the one its byte-order mark names, else UTF-8 when
+     * its bytes are valid UTF-8, else GBK. Null when the file can't be read.
+     */
+    public static String getFileEncode(String path) throws IOException {
+        byte[] bytes = readFileBytes(new File(path));
+        if (bytes == null) {
+            return null;
+        }
+        if (bytes.length >= 3 && (bytes[0] & 0xFF) == 0xEF && (bytes[1] & 0xFF) == 0xBB && (bytes[2] & 0xFF) == 0xBF) {
+            return "UTF-8";
+        }
+        if (bytes.length >= 2 && (bytes[0] & 0xFF) == 0xFE && (bytes[1] & 0xFF) == 0xFF) {
+            return "UTF-16BE";
+        }
+        if (bytes.length >= 2 && (bytes[0] & 0xFF) == 0xFF && (bytes[1] & 0xFF) == 0xFE) {
+            return "UTF-16LE";
+        }
+        try {
+            java.nio.charset.StandardCharsets.UTF_8.newDecoder()
+                    .onMalformedInput(java.nio.charset.CodingErrorAction.REPORT)
+                    .onUnmappableCharacter(java.nio.charset.CodingErrorAction.REPORT)
+                    .decode(java.nio.ByteBuffer.wrap(bytes));
+            return "UTF-8";
+        } catch (java.nio.charset.CharacterCodingException e) {
+            return "GBK";
+        }
+    }
+
+    /** The text of a file in the given charset (UTF-8 when null); a leading byte-order mark is dropped. */
+    public static String getFileCodeString(String path, String encode) throws IOException {
+        File file = new File(path);
+        if (!file.exists()) {
+            throw new FileNotFoundException(path);
+        }
+        byte[] bytes = readFileBytes(file);
+        if (bytes == null) {
+            throw new IOException("can't read " + path);
+        }
+        String text = new String(bytes, encode == null ? "UTF-8" : encode);
+        return text.startsWith("\uFEFF") ? text.substring(1) : text;
+    }
 }

@@ -162,7 +162,7 @@ public class WwUtil extends CollectionUtils {
             lockConfig = config, urlHelper = config, Companion = config, sInstance = config, instance = config,
             env = config, session = config, appInfo = config, state = config, sAppEnv = config, corpConfig = config,
             current = config, debugSettings = config, featureSwitch = config, previewConfig = config,
-            sUserInfo = config;
+            sUserInfo = config, deployEnv = config;
     public static boolean isDebug;
     public static boolean isLightTheme;
     public static Context appContext;
@@ -3067,6 +3067,10 @@ public class WwUtil extends CollectionUtils {
         return delegate.isSwitchOn(key);
     }
 
+    public static boolean containsString(String[] array, String target) {
+        return containsString(array, target, false);
+    }
+
     public static boolean containsString(String[] array, String target, boolean ignoreCase) {
         if (isArrayEmpty(array)) {
             return false;
@@ -3725,6 +3729,11 @@ public class WwUtil extends CollectionUtils {
         showSoftInputImmediate(view, false);
     }
 
+    /** The keyboard for the view, as showSoftInputImmediate (isClick: after a tap, a moment later). */
+    public static void showSoftInput(View view, boolean isClick) {
+        showSoftInputImmediate(view, isClick);
+    }
+
     /** The keyboard for the activity's focused view; nothing when no view has focus. */
     public static void showSoftInput(Activity activity) {
         View focused = activity == null ? null : activity.getCurrentFocus();
@@ -4136,6 +4145,10 @@ public class WwUtil extends CollectionUtils {
     /** The same for a rich-text item built from a mass message's content. */
     public static void prepareRichText(com.tencent.wework.msg.model.MessageItem item) {
         prepare(item);
+    }
+
+    public static boolean contains(int[] array, int value) {
+        return containsInt(array, value);
     }
 
     public static boolean contains(long[] array, long value) {
@@ -5257,4 +5270,63 @@ public class WwUtil extends CollectionUtils {
     }
 
     public static final DelegateSwitches IWWUTIL_DELEGATE = new DelegateSwitches();
+
+    /** The help page's address: the server's system config "help_url", empty while it sets none. */
+    public static String getHelpUrl() {
+        return StringUtils3.toStringSafe(unnamed.SettingEngine.getSystemConfigStringValue("help_url"));
+    }
+
+    /** The user agreement's address: the server's system config "agreement_url", empty while unset. */
+    public static String getAgreementUrl() {
+        return StringUtils3.toStringSafe(unnamed.SettingEngine.getSystemConfigStringValue("agreement_url"));
+    }
+
+    /**
+     * The url with its host and port replaced by the server this app logs in to (the extranet
+     * host of the login settings), so that the admin pages open on that server; unchanged while no
+     * host is set.
+     */
+    public static String buildUrl(String url) {
+        String host = com.tencent.weworklocal.foundation.model.HostInfo.getExtranetHost();
+        if (TextUtils.isEmpty(url) || TextUtils.isEmpty(host)) {
+            return url;
+        }
+        Uri uri = Uri.parse(url);
+        int port = com.tencent.weworklocal.foundation.model.HostInfo.getExtranetPort();
+        return uri.buildUpon().encodedAuthority(port > 0 ? host + ":" + port : host).build().toString();
+    }
+
+    /** Item icons are drawn in the one tint colour in the white UI style (useWhiteUi). */
+    public static boolean shouldTintIcons() {
+        return useWhiteUi;
+    }
+
+    /** The string as the package's resources give it: a custom package overrides it there. */
+    public static String getOverriddenString(Context context, int resId) {
+        return context.getString(resId);
+    }
+
+    /**
+     * Applies the style to the top page's theme (forced over its own values), as the floating tool
+     * panel styles a page by its top bar. Nothing happens without a top page.
+     */
+    public static void applyStyleResource(int styleRes) {
+        Activity activity = getCurrentActivity();
+        if (activity != null) {
+            activity.getTheme().applyStyle(styleRes, true);
+        }
+    }
+
+    /**
+     * Restarts the app so that every page is built again (after a new font size): the launcher
+     * page of this package in a fresh task, then this process ends.
+     */
+    public static void reloadApp() {
+        Intent intent = appContext.getPackageManager().getLaunchIntentForPackage(appContext.getPackageName());
+        if (intent != null) {
+            intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
+            appContext.startActivity(intent);
+        }
+        killProcess();
+    }
 }

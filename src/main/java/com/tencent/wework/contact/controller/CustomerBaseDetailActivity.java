@@ -14,6 +14,7 @@ import android.widget.ListAdapter;
 import android.widget.ListView;
 import android.widget.TextView;
 
+import com.google.protobuf.nano.MessageNano;
 import com.tencent.mm.api.IdKey_78503230;
 import com.tencent.wecomponent.MK;
 import com.tencent.wework.common.controller.SuperActivity;
@@ -37,6 +38,7 @@ import com.tencent.weworklocal.foundation.model.User;
 import java.util.ArrayList;
 import java.util.List;
 
+import unnamed.ContactApi;
 import unnamed.CustomerServiceProvider;
 import unnamed.Callbacks;
 import unnamed.MailManager;
@@ -124,6 +126,21 @@ public class CustomerBaseDetailActivity extends SuperActivity implements TopBarV
 
     public static String getTag() {
         return TAG;
+    }
+
+    /**
+     * The detail page of a customer: the user in its scene, the customer's relation to its owner
+     * and which list opened it (FROM_TPYE_*), as initData reads them back.
+     */
+    public static Intent createIntent(Context context, User user, WwCustomer.CustomerRelationInfo relationInfo, int fromType) {
+        Intent intent = new Intent(context, CustomerBaseDetailActivity.class);
+        intent.putExtra(EXTRA_KEY_USER, user);
+        intent.putExtra(EXTRA_KEY_FROM_TYPE, fromType);
+        intent.putExtra(EXTRA_KEY_USER_SCENE_TYPE, ContactApi.getUserSceneType(user));
+        if (relationInfo != null) {
+            intent.putExtra(EXTRA_KEY_CUSTOMERRELATIONINFO, MessageNano.toByteArray(relationInfo));
+        }
+        return intent;
     }
 
     /**

@@ -32,6 +32,7 @@ import com.tencent.wework.contact.api.EnterpriseContactActivity_Params;
 import com.tencent.wework.contact.api.IContact;
 import com.tencent.wework.contact.api.IContactItem;
 import com.tencent.wework.contact.api.IWechatFriendItem;
+import com.tencent.wework.contact.api.SelectFactoryConstant;
 import com.tencent.wework.contact.api.SelectFactoryConstant.IndexDataType;
 import com.tencent.wework.contact.api.WechatContactInfoActivity_Params;
 import com.tencent.wework.contact.blacklist.CustomerBlackListActivity;
@@ -40,6 +41,7 @@ import com.tencent.wework.contact.choose.ContactChooseItemData;
 import com.tencent.wework.contact.choose.ContactItemChooseDataProvider2;
 import com.tencent.wework.contact.controller.BanJoinGroupListActivity;
 import com.tencent.wework.contact.controller.CommonSelectActivity;
+import com.tencent.wework.contact.controller.CommonSelectFragment;
 import com.tencent.wework.contact.controller.ContactDetailActivity;
 import com.tencent.wework.contact.controller.ContactDetailBriefInfoProfileActivity;
 import com.tencent.wework.contact.controller.ContactDetailSettingActivity;
@@ -49,7 +51,6 @@ import com.tencent.wework.contact.controller.ConversationAtUserListFloatActivity
 import com.tencent.wework.contact.controller.CreateConversationSelectActivity;
 import com.tencent.wework.contact.controller.CustomerBaseDetailActivity;
 import com.tencent.wework.contact.controller.CustomerContactDetailActivity;
-import com.tencent.wework.contact.controller.CustomerDetailActivity;
 import com.tencent.wework.contact.controller.CustomerServiceRuleMemberSelectListActivity;
 import com.tencent.wework.contact.controller.DepartmentSearchActivity;
 import com.tencent.wework.contact.controller.DistributionServiceMemberSelectListActivity;
@@ -72,7 +73,6 @@ import com.tencent.wework.contact.controller.GroupCategorySearchActivity;
 import com.tencent.wework.contact.controller.GroupMemberRemoveActivity;
 import com.tencent.wework.contact.controller.GroupSavedSearchActivity;
 import com.tencent.wework.contact.controller.MailContactDetailActivity;
-import com.tencent.wework.contact.controller.MessageSearchActivity;
 import com.tencent.wework.contact.controller.PersonalCardSelectActivity;
 import com.tencent.wework.contact.controller.WechatContactInfoActivity;
 import com.tencent.wework.contact.controller.contactDetail.viewModel.ContactDetailBriefInfoProfileViewModelV1;
@@ -125,14 +125,12 @@ import unnamed.ActivityCallback;
 import unnamed.ActivityStackManager2;
 import unnamed.ArrayUtil3;
 import unnamed.BaseItemData;
-import unnamed.BaseListAdapter2;
 import unnamed.ChooseCallback;
 import unnamed.ChooseItemData;
 import unnamed.ChooseResultListener;
 import unnamed.CommonChooseCallback;
 import unnamed.CommonSelectAdapter;
 import unnamed.CommonSelectIntentBuilder;
-import unnamed.CommonSelectService;
 import unnamed.ContactApi;
 import unnamed.ContactBase;
 import unnamed.ContactChooseDepartmentFilter;
@@ -141,7 +139,7 @@ import unnamed.ContactDataUtil;
 import unnamed.ContactDetailAdapter;
 import unnamed.ContactDetailBriefInfoHelper;
 import unnamed.ContactItemMapper;
-import unnamed.ContactListFragmentParams;
+import unnamed.ContactPageHost;
 import unnamed.ContactListUtil;
 import unnamed.ContactSelectCallback2;
 import unnamed.ContactSelectView;
@@ -168,7 +166,6 @@ import unnamed.IdRes9;
 import unnamed.Logger3;
 import unnamed.MessageActionCallback;
 import unnamed.MomentScopeChooseDataProvider;
-import unnamed.OtherContactChecker;
 import unnamed.OutFriendContactsCallback;
 import unnamed.MobileContact;
 import unnamed.PhoneContactProxy;
@@ -186,9 +183,15 @@ import unnamed.SysContactData;
 import unnamed.SysContactUtil;
 import unnamed.UnitNameHelper;
 import unnamed.UserDisplayName;
-import unnamed.UserLabelKt;
+import unnamed.UserDisplayUtilsKt;
 import unnamed.WebNavigator;
 import unnamed.WeixinContactAdapter;
+import unnamed.ConversationItem2;
+import unnamed.RateLimiter;
+import unnamed.UserItem;
+import com.tencent.wework.msg.api.IConversation;
+import com.tencent.wework.msg.search.ClassifiedSearchActivity;
+import com.tencent.weworklocal.foundation.logic.DepartmentService;
 
 public class ContactApiImpl implements IContact {
 
@@ -204,11 +207,13 @@ public class ContactApiImpl implements IContact {
             // throws ClassCastException. A null dataList throws at the loop.
             data.add((ContactItem) contactItem);
         }
-        // The adapter must be a BaseListAdapter2, or this cast throws.
-        BaseListAdapter2 baseListAdapter = (BaseListAdapter2) adapter;
+        // The adapter must be the CommonSelectAdapter newCommonSelectAdapter hands out, or this
+        // cast throws.
+        CommonSelectAdapter baseListAdapter = (CommonSelectAdapter) adapter;
         // The keyword is set before the data update, and both come before notifyDataSetChanged.
-        // The redraw therefore sees the new keyword and the new list together.
-        baseListAdapter.setKeyword(title);
+        // The redraw therefore sees the new keyword and the new list together. The select
+        // adapter reads its keyword from the select page's search key.
+        CommonSelectFragment.sSearchKey = title;
         baseListAdapter.updateDataList(data);
         baseListAdapter.notifyDataSetChanged();
     }
@@ -245,17 +250,17 @@ public class ContactApiImpl implements IContact {
 
     @Override
     public <T, S> T[] toArray_ContactItem(T[] srcArray, S[] destArray, ContactItemMapper<T, S> contactItemMapper) {
-        return ContactItem.toArray(srcArray, destArray, contactItemMapper);
+        return ContactItem.mapArrayInto(srcArray, destArray, contactItemMapper);
     }
 
     @Override
     public <T, S> ArrayList<T> toArray_ContactItem(Collection<S> list, ContactItemMapper<T, S> contactItemMapper) {
-        return ContactItem.toArrayList(list, contactItemMapper);
+        return ContactItem.mapCollection(list, contactItemMapper);
     }
 
     @Override
     public <T, S> ArrayList<T> toArray_ContactItem(S[] destArray,  ContactItemMapper<T, S> contactItemMapper) {
-        return ContactItem.toArrayListFromArray(destArray, contactItemMapper);
+        return ContactItem.mapArray(destArray, contactItemMapper);
     }
 
     /**
@@ -446,17 +451,17 @@ public class ContactApiImpl implements IContact {
 
     @Override
     public void loadUsersAndDepartments(long[] vids, long[] departmentIds, ContactDataHandler handler) {
-        ContactDataUtil.loadUsersAndDepartments(vids, departmentIds, handler);
+        ContactDataUtil.loadContactItems(vids, departmentIds, handler);
     }
 
     @Override
     public void getUserByIdWithScene(long[] vids, UserSceneType scene, IGetUserByIdCallback callback) {
-        ContactApi.getUserByIdWithScene(vids, scene, callback);
+        ContactApi.getUsersByIdWithSceneType(vids, scene, callback);
     }
 
     @Override
     public void getUserByIdWithScene(long[] vids, int userSceneType, long corpId, IGetUserByIdCallback callback) {
-        ContactApi.getUserByIdWithSceneType(vids, userSceneType, corpId, callback);
+        ContactApi.getUsersByIdWithScene(vids, userSceneType, corpId, callback);
     }
 
     @Override
@@ -580,7 +585,7 @@ public class ContactApiImpl implements IContact {
 
     @Override
     public void startContactDetailSettingActivity(Context context, long startMode, User user, UserInfo userInfo, int accountType, UserSceneType userSceneType, String fromConvIdStr) {
-        ContactDetailSettingActivity.startActivityWithMobile(context, startMode, user, ContactDetailSettingActivity.wrapUserInfo(userInfo), accountType, userSceneType, fromConvIdStr,
+        ContactDetailSettingActivity.startActivityWithMobile(context, startMode, user, ContactDetailSettingActivity.createDataHolder(userInfo), accountType, userSceneType, fromConvIdStr,
                 new ContactDetailSettingActivity.Param());
     }
 
@@ -637,7 +642,7 @@ public class ContactApiImpl implements IContact {
 
     @Override
     public void syncDepartment_UserManager() {
-        ContactApi.syncDepartment();
+        DepartmentService.getDepartmentService().SyncDepartment(true);
     }
 
     @Override
@@ -655,7 +660,8 @@ public class ContactApiImpl implements IContact {
 
     @Override
     public boolean isLoginContact(IContactItem contactItem) {
-        return SysContactUtil.isLoginContact(ContactItem.asContactItem(contactItem));
+        ContactItem item = ContactItem.asContactItem(contactItem);
+        return item != null && item.getUser() != null && UserItem.isSelf(item.getUser());
     }
 
     @Override
@@ -700,7 +706,8 @@ public class ContactApiImpl implements IContact {
 
     @Override
     public boolean isSearchItem(IContactItem contactItem) {
-        return ContactItem.isSearchItem(ContactItem.asContactItem(contactItem));
+        ContactItem item = ContactItem.asContactItem(contactItem);
+        return item != null && item.mIsSearchResult;
     }
 
     @Override
@@ -714,13 +721,13 @@ public class ContactApiImpl implements IContact {
     }
 
     /**
-     * The item is created with type 6 and then updateItem(6, null) is applied. Both calls use the
-     * same type and must change together.
+     * The item is created with type 6 and then setSearchResults(6, null) is applied. Both calls use
+     * the same type and must change together.
      */
     @Override
     public IContactItem initContactItemForCollectionSearch(Object contactItem) {
         ContactItem item = new ContactItem(6, contactItem, true);
-        item.updateItem(6, null);
+        item.setSearchResults(6, null);
         return item;
     }
 
@@ -745,7 +752,7 @@ public class ContactApiImpl implements IContact {
     @Override
     public long getReportId_ContactListFragment(Fragment fragment) {
         if (fragment != null && fragment instanceof ContactListFragment) {
-            return ((ContactListFragment)fragment).getCurrentDepartmentRemoteId();
+            return ((ContactListFragment)fragment).getCurrentDepartmentId();
         }
         return 0L;
     }
@@ -781,7 +788,7 @@ public class ContactApiImpl implements IContact {
         if (user == null) {
             return "";
         }
-        return UserDisplayName.instance.format(user);
+        return UserDisplayName.INSTANCE.format(user);
     }
 
     @Override
@@ -911,7 +918,7 @@ public class ContactApiImpl implements IContact {
 
     @Override
     public int getCorpSuffixColor(User user) {
-        return ContactItem.getCorpSuffixColor(user);
+        return ContactItem.getUserIconRes(user);
     }
 
     @Override
@@ -1059,67 +1066,80 @@ public class ContactApiImpl implements IContact {
 
     @Override
     public CharSequence getSuffixMainUnitName_UnitFactory(ContactBase item, boolean isForce) {
-        return UnitNameHelper.getSuffixMainUnitName(item, isForce);
+        return UnitNameHelper.getMainUnitNameSuffix(item, isForce);
     }
 
     @Override
     public CharSequence getSuffixMainUnitName_UnitFactory(Common.GovUnitInfo unitInfo) {
-        return UnitNameHelper.getSuffixMainUnitNameOfGovUnit(unitInfo);
+        return UnitNameHelper.getUnitSuffix(unitInfo);
     }
 
     @Override
     public String getSelfUnitPartyName_UnitFactory(String corpName) {
-        return UnitNameHelper.getSelfUnitPartyName(corpName);
+        return UnitNameHelper.getPartyNameOrDefault(corpName);
     }
 
     @Override
     public String getConcatEllipseNameIfNeed_UnitFactory(String unitName, String userName) {
-        return UnitNameHelper.getConcatEllipseNameIfNeed(unitName, userName);
+        // The user's name comes first and the unit after it; a name that would make the whole too
+        // long is shortened before the unit is joined.
+        String joined = userName + unitName;
+        return UnitNameHelper.isLongName(joined) ? UnitNameHelper.buildTruncatedName(userName, unitName) : joined;
     }
 
     @Override
     public boolean isItemRefreshing_UnitFactory(long vid) {
-        return UnitNameHelper.isItemRefreshing(vid);
+        return UnitNameHelper.isFlagged(vid);
     }
 
     @Override
     public void refreshItemName_UnitFactory(boolean isUser, ContactBase item, CharSequence spannable, MessageActionCallback messageActionCallback) {
-        UnitNameHelper.refreshItemName(isUser, item, spannable, messageActionCallback);
+        UnitNameHelper.appendUnitNameAsync(isUser, item, spannable, messageActionCallback);
     }
 
     @Override
     public CharSequence addSuffixMainUnitNameForTitle_UnitFactory(CharSequence tltleStr, ContactBase item) {
-        return UnitNameHelper.addSuffixMainUnitNameForTitle(tltleStr, item);
+        return UnitNameHelper.appendMainUnitName(tltleStr, item);
     }
 
     @Override
     public void recordItemState_UnitFactory(long vid) {
-        UnitNameHelper.recordItemState(vid);
+        UnitNameHelper.markFlagged(vid);
     }
 
     @Override
     public void removeItemState_UnitFactory(long vid) {
-        UnitNameHelper.removeItemState(vid);
+        UnitNameHelper.unmarkFlagged(vid);
     }
 
     @Override
     public boolean itemHasGetUnit_UnitFactory(ContactBase item) {
-        return UnitNameHelper.itemHasGetUnit(item);
+        return UnitNameHelper.isUnitLoaded(item);
     }
 
     @Override
     public void trackItemGetUnit_UnitFactory(long vid) {
-        UnitNameHelper.trackItemGetUnit(vid);
+        UnitNameHelper.addLoadedUnit(vid);
     }
 
     @Override
     public CharSequence getNameWithSuffix(User user, int retType, long corpId) {
-        return UserLabelKt.buildUserLabel(user,retType,corpId);
+        return UserDisplayUtilsKt.buildUserDisplayName(user, retType, corpId);
     }
 
     @Override
     public void SyncBlackListLimited() {
-        ContactDataUtil.syncBlackListLimited();
+        // At most one black-list sync a minute; the contact service keeps the list it fetches as
+        // its cached black list.
+        if (RateLimiter.isOverLimit("SyncBlackListLimited", 60000L)) {
+            return;
+        }
+        ContactService.getService().GetContactBlackList(new IGetUserByIdCallback() {
+            @Override
+            public void onResult(int errorCode, User[] users) {
+                Logger3.info("ContactApiImpl", "SyncBlackListLimited", errorCode, WwUtil.sizeOf(users));
+            }
+        });
     }
 
     @Override
@@ -1167,7 +1187,7 @@ public class ContactApiImpl implements IContact {
     public boolean isVerifiedEmail(User user, String value) {
         ContactDetailAdapter adapter = obtainAdapter(WwUtil.appContext, user);
         DetailListData data = new DetailListData("", "", false, true);
-        return adapter.applyAuthedDomainState(data, StringUtils3.toStringSafe(value), UserInfo.newUserInfo(user));
+        return adapter.checkAuthedDomain(data, StringUtils3.toStringSafe(value), UserInfo.newUserInfo(user));
     }
 
     @Override
@@ -1225,7 +1245,8 @@ public class ContactApiImpl implements IContact {
 
     @Override
     public ISysContactUtilBuilder initSysContactUtil_Builder(Activity activity, UserSceneType scene) {
-        return new SysContactUtil.Builder(activity, scene);
+        // The activity shows the dialog later (showDialog_SysContactUtil); the builder keeps the scene.
+        return new SysContactUtil.Builder(scene);
     }
 
     /**
@@ -1291,7 +1312,7 @@ public class ContactApiImpl implements IContact {
         // When the flag is on, the ViewModel page starts and the method returns, so only one page
         // is ever launched per call.
         if (FeatureFlags4.useContactDetailViewModel.get()) {
-            ExternalAddContactDetailViewModelV0.startAddContactDetail(context, user, friendAddType, sceneType, scene, params);
+            ExternalAddContactDetailViewModelV0.start(context, user, friendAddType, sceneType, scene, params);
             return;
         }
         ExternalAddContactDetailActivity.startAddContactDetail(context, user, friendAddType, sceneType, scene, params);
@@ -1363,7 +1384,7 @@ public class ContactApiImpl implements IContact {
         // obtainAdapter already ran updateData with its last flag true. This reload with both
         // flags false is the state the row check below sees.
         adapter.updateData(userInfo, false, false);
-        boolean result = adapter.addCompanyAddressItem(adapter.buildItemData(userInfo, 102, false), userInfo);
+        boolean result = adapter.addAddressItem(adapter.buildItemData(userInfo, 102, false), userInfo);
         return result;
     }
 
@@ -1453,8 +1474,8 @@ public class ContactApiImpl implements IContact {
     public <T> void viewUserExternalUrlInfo(Context context, T t) {
         if (t instanceof DetailListData) {
             DetailListData listData = (DetailListData)t;
-            WwUtil.ensureNotNull(listData);
-            CustomerBaseDetailActivity.viewExternalUrlInfo(context, listData);
+            WwUtil.checkNotNull(listData);
+            CustomerBaseDetailActivity.openExternalUrl(context, listData);
         }
     }
 
@@ -1470,8 +1491,8 @@ public class ContactApiImpl implements IContact {
     public <T> void viewUserExternalAppInfo(Context context, T t) {
         if (t instanceof DetailListData) {
             DetailListData listData = (DetailListData)t;
-            WwUtil.ensureNotNull(listData);
-            CustomerBaseDetailActivity.viewExternalAppInfo(context, listData);
+            WwUtil.checkNotNull(listData);
+            CustomerBaseDetailActivity.openExternalApp(context, listData);
         }
     }
 
@@ -1482,7 +1503,20 @@ public class ContactApiImpl implements IContact {
     @Override
     public BaseItemData checkUserInfo(Context context, Class<SubItemClickAdapter> itemAdapterClass, User user) {
         ContactDetailAdapter adapter = new ContactDetailAdapter(context, false);
-        BaseItemData itemData = adapter.buildItemData(UserInfo.newUserInfo(user), 102, false);
+        ContactDetailAdapter.ItemFlags flags = adapter.buildItemData(UserInfo.newUserInfo(user), 102, false);
+        // The sections the adapter would show, as the detail page's options name them.
+        BaseItemData itemData = new BaseItemData();
+        itemData.setExternalUser(flags.isExternal);
+        itemData.setContactAdded(flags.isContactAdded);
+        itemData.setWorkMate(flags.isWorkMate);
+        itemData.setShowMobile(flags.showMobile);
+        itemData.setShowPhone(flags.showPhone);
+        itemData.setShowEmail(flags.showEmail);
+        itemData.setShowDepartment(flags.showDepartment);
+        itemData.setShowSuperior(flags.showSuperiors);
+        itemData.setShowPosition(flags.showJobTitle);
+        itemData.setShowCorpInfo(flags.showAddress);
+        itemData.setShowTagAdd(flags.showTagAdd);
         return itemData;
     }
 
@@ -1493,7 +1527,7 @@ public class ContactApiImpl implements IContact {
 
     @Override
     public void getChildDepartments(Department department, IGetChildDepartmentsCallback callback) {
-        ContactDataUtil.getChildDepartments(department, callback);
+        DepartmentService.getDepartmentService().GetTopShowDepartment(department, callback);
     }
 
     @Override
@@ -1651,7 +1685,7 @@ public class ContactApiImpl implements IContact {
 
     @Override
     public String get_GroupDetailCache(User user) {
-        return GroupDetailCache.getGroupDetailForUser(user);
+        return GroupDetailCache.getGroupDetail(user);
     }
 
     @Override
@@ -1679,7 +1713,7 @@ public class ContactApiImpl implements IContact {
 
     @Override
     public String getExtraContactRecommendDisplayName(User user) {
-        return ContactItem.getExtraContactRecommendDisplayName(user);
+        return ContactItem.getRecommendNickName(user);
     }
 
     @Override
@@ -1737,7 +1771,9 @@ public class ContactApiImpl implements IContact {
 
     @Override
     public Boolean isLevel2OtherContact(User user) {
-        return OtherContactChecker.instance.isLevel2OtherContact(user);
+        // An outside contact that is none of the first-level relations isFriendOrOtherContact
+        // names: reached only through another contact.
+        return user != null && user.isOtherContact() && !isFriendOrOtherContact(user);
     }
 
     @Override
@@ -1801,17 +1837,26 @@ public class ContactApiImpl implements IContact {
 
     @Override
     public boolean startMessageSearchActivity(Activity activity, long conversationId) {
-        return MessageSearchActivity.startIfAvailable(activity, conversationId);
+        // The chat history search of the conversation; only a conversation that is found opens it.
+        ConversationItem2 conversation = MK.service(IConversation.class).getConversationItem(conversationId);
+        if (activity == null || conversation == null) {
+            return false;
+        }
+        ClassifiedSearchActivity.Param param = new ClassifiedSearchActivity.Param();
+        param.setConvId(conversationId);
+        param.setGroup(conversation.isGroup());
+        activity.startActivity(ClassifiedSearchActivity.Companion.createIntent(activity, param));
+        return true;
     }
 
     @Override
     public Intent obtainIntent_CustomerDetailActivity_From_CustomerList(Context context, User user, WwCustomer.CustomerRelationInfo customerRelationInfo) {
-        return CustomerDetailActivity.createIntent(context, user, customerRelationInfo, CustomerBaseDetailActivity.FROM_TPYE_CORP_CUSTOM_LIST);
+        return CustomerBaseDetailActivity.createIntent(context, user, customerRelationInfo, CustomerBaseDetailActivity.FROM_TPYE_CORP_CUSTOM_LIST);
     }
 
     @Override
     public Intent obtainIntent_CustomerDetailActivity_From_ResignationList(Context context, User user, WwCustomer.CustomerRelationInfo customerRelationInfo) {
-        return CustomerDetailActivity.createIntent(context, user, customerRelationInfo, CustomerBaseDetailActivity.FROM_TPYE_CORP_CUSTOM_RESIGNATION_LIST);
+        return CustomerBaseDetailActivity.createIntent(context, user, customerRelationInfo, CustomerBaseDetailActivity.FROM_TPYE_CORP_CUSTOM_RESIGNATION_LIST);
     }
 
     /**
@@ -1842,7 +1887,7 @@ public class ContactApiImpl implements IContact {
     }
 
     @Override
-    public SuperFragment initContactListFragment(ContactListFragmentParams params) {
+    public SuperFragment initContactListFragment(ContactPageHost params) {
         return new ContactListFragment(params);
     }
 
@@ -1901,7 +1946,7 @@ public class ContactApiImpl implements IContact {
 
     @Override
     public Intent obtainIntent_EnterpriseCustomerServerSelectActivity(Context context, Collection<Long> selectedVids, Collection<Long> disabledVids, ActivityCallback callback) {
-        return EnterpriseCustomerServerSelectActivity.createIntent(context, selectedVids, disabledVids, callback);
+        return EnterpriseCustomerServerSelectActivity.buildSelectIntent(context, selectedVids, disabledVids, callback);
     }
 
     @Override
@@ -1952,7 +1997,7 @@ public class ContactApiImpl implements IContact {
         if (!departmentIds.isEmpty()) {
             params.selectedDepartmentIds = ArrayUtil3.toLongArray(departmentIds.toArray(new Long[0]));
         }
-        return CommonSelectService.getInstance().obtainIntent(context, params, callback);
+        return CommonSelectIntentBuilder.obtainIntent(context, params, callback);
     }
 
     @Override
@@ -1964,7 +2009,22 @@ public class ContactApiImpl implements IContact {
 
     @Override
     public void openDocAtMemberSelect(Activity activity, long[] vids, long[] departmentIds, long[] selectedIds, ContactSelectCallback2 callback, boolean isSingle, String title) {
-        CommonSelectIntentBuilder.openDocAtMemberSelect(activity, vids, departmentIds, selectedIds, callback, isSingle);
+        // The people of the doc to mention: its member users as the list; a doc shared with
+        // departments opens the whole directory, whose members all may be mentioned.
+        CommonSelectFragment_CommonSelectParams params = new CommonSelectFragment_CommonSelectParams();
+        if (WwUtil.isEmptyArray(departmentIds)) {
+            params.indexDataType = SelectFactoryConstant.IndexDataType.RawUsers.ordinal();
+            params.rawUserIds = vids;
+            params.showDepartment = false;
+        } else {
+            params.indexDataType = SelectFactoryConstant.IndexDataType.Normal.ordinal();
+            params.showDepartment = true;
+        }
+        params.selectedUserIds = selectedIds;
+        params.multiSelect = !isSingle;
+        params.enableMultiSelect = !isSingle;
+        params.title = title;
+        activity.startActivity(CommonSelectIntentBuilder.obtainIntent(activity, params, callback));
     }
 
     @Override
@@ -1977,22 +2037,22 @@ public class ContactApiImpl implements IContact {
      */
     @Override
     public View obtainContactDetailBriefInfoViewByAppId(Context context, String appId, String name) {
-        return ContactDetailBriefInfoHelper.INSTANCE.obtainViewByAppId(context, appId, name, "");
+        return ContactDetailBriefInfoHelper.INSTANCE.obtainBriefInfoViewByAppId(context, appId, name, "");
     }
 
     @Override
     public View obtainContactDetailBriefInfoViewByAppId(Context context, String appId, String name, String extra) {
-        return ContactDetailBriefInfoHelper.INSTANCE.obtainViewByAppId(context, appId, name, extra);
+        return ContactDetailBriefInfoHelper.INSTANCE.obtainBriefInfoViewByAppId(context, appId, name, extra);
     }
 
     @Override
     public View obtainContactDetailBriefInfoViewByMailAddress(Context context, String mailAddress, String name) {
-        return ContactDetailBriefInfoHelper.INSTANCE.obtainViewByMailAddress(context, mailAddress, name);
+        return ContactDetailBriefInfoHelper.INSTANCE.obtainBriefInfoViewByMailDefault(context, mailAddress, name);
     }
 
     @Override
     public View obtainContactDetailBriefInfoViewByMailAddress(Context context, String mailAddress, String name, Bitmap bitmap) {
-        return ContactDetailBriefInfoHelper.INSTANCE.obtainViewByMailAddressWithBitmap(context, mailAddress, name, bitmap);
+        return ContactDetailBriefInfoHelper.INSTANCE.obtainBriefInfoViewByMail(context, mailAddress, name, bitmap);
     }
 
     @Override

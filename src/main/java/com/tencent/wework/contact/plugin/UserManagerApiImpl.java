@@ -45,12 +45,12 @@ public class UserManagerApiImpl implements IUserManager {
 
     @Override
     public UserSceneType analysisSceneType(long userId) {
-        return ContactApi.analysisSceneTypeById(userId);
+        return ContactApi.getUserSceneTypeById(userId, null);
     }
 
     @Override
     public UserSceneType analysisSceneType(User user) {
-        return ContactApi.analysisSceneTypeOfUser(user);
+        return ContactApi.getUserSceneType(user);
     }
 
     @Override

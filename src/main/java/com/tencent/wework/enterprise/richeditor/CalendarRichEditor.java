@@ -665,6 +665,18 @@ public class CalendarRichEditor extends WebView {
         }, 100);
     }
 
+    /**
+     * The editor page's script reports itself initialised (param is its init state, logged): scripts
+     * may run from now on, as after onPageFinished of the editor page.
+     */
+    public void notifyPageInited(String param) {
+        LogUtil.debug("QMUIRichEditor", "pageInited :", param);
+        this.jsBusy = true;
+        if (this.loadListener != null) {
+            this.loadListener.onLoadResult(true);
+        }
+    }
+
     public void notifyEditorFocused() {
         if (this.pageStateListener != null) {
             this.pageStateListener.onEditorFocused();

@@ -10,7 +10,6 @@ import com.google.gson.Gson;
 import com.google.gson.reflect.TypeToken;
 import com.tencent.mm.plugin.appbrand.annotations.AnyProcess;
 import com.tencent.mm.plugin.appbrand.ipc.MainProcessTask;
-import com.tencent.wework.common.utils.WwUtil;
 import com.tencent.wework.common.web.IJsonData;
 
 import java.util.List;
@@ -185,6 +184,14 @@ public class AppBrandLaunchConfig implements IJsonData {
         return defaultConfig.forceDisabled;
     }
 
+    /**
+     * Whether the server's configuration (loadServerConfig) allows mini-programs: false while none
+     * has been loaded.
+     */
+    public static boolean isServerSupportAppBrand() {
+        return serverConfig != null && !serverConfig.forceDisabled;
+    }
+
     public static void getConfigAsync(BrandConfigCallback kb) {
         requestConfigFromMainProcess(kb);
     }
@@ -204,7 +211,7 @@ public class AppBrandLaunchConfig implements IJsonData {
     }
 
     public static boolean isWwAppEnabled() {
-        return WwUtil.appSwitches.isWxaLaunchEnabled();
+        return !isForceDisabled();
     }
 
     public static void setEnabled(boolean enable) {
@@ -271,7 +278,7 @@ public class AppBrandLaunchConfig implements IJsonData {
 
         @Override
         public void runInMainProcess() {
-            if (WwUtil.appSwitches.isWxaLaunchEnabled()) {
+            if (!isForceDisabled()) {
                 enabled = 1;
             } else {
                 enabled = 0;

@@ -1659,6 +1659,23 @@ public class UserInfo {
         }
     }
 
+    /**
+     * Whether the user may change these fields of their own: the corp's non-editable field ids
+     * (Corpinfo nonEditableId) name the name as 1, the email as 4 and the mobile as 6, as the user
+     * info editor maps its edit types.
+     */
+    public boolean isNameEditable() {
+        return unnamed.SettingEngine.getInstance().isIdEditable(1);
+    }
+
+    public boolean isEmailEditable() {
+        return unnamed.SettingEngine.getInstance().isIdEditable(4);
+    }
+
+    public boolean isMobileEditable() {
+        return unnamed.SettingEngine.getInstance().isIdEditable(6);
+    }
+
     public boolean isHiddenInArch() {
         if (this.user == null) {
             return true;

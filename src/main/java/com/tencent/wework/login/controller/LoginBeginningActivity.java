@@ -31,7 +31,7 @@ import unnamed.ActivityStackManager2;
 import unnamed.LocaleUtil2;
 import unnamed.StringUtils3;
 import unnamed.ColorRes11;
-import unnamed.DialogItemClickListener;
+import unnamed.ItemRunnableClickListener;
 import unnamed.PrivacyInitializer;
 import unnamed.DialogListItem;
 import unnamed.IdRes7;
@@ -143,7 +143,7 @@ public class LoginBeginningActivity extends SuperWxAuthActivity implements View.
                     ToastUtil2.showText(WwUtil.getString(ResourceIds19.login_feedback_toast), Toast.LENGTH_LONG);
                     ConfigManager2.getInstance().sendFeedback();
                 }));
-                BaseDialogUtil.showListDialog(LoginBeginningActivity.this.activityContext, null, list, new DialogItemClickListener());
+                BaseDialogUtil.showListDialog(LoginBeginningActivity.this.activityContext, null, list, new ItemRunnableClickListener());
                 // Returning true consumes the long press, so no click follows it.
                 return true;
             }
@@ -276,7 +276,7 @@ public class LoginBeginningActivity extends SuperWxAuthActivity implements View.
                     Logger7.info(TAG, "fetchDomainByAgencyName callback errcode=" + errCode);
                     if (errCode == 0) {
                         // Domain type 2 is recorded only when the agency lookup succeeds.
-                        LoginDomainUtil.setDomainType(2);
+                        LoginDomainUtil.saveDomainType(2);
                         onDomainReady(LoginBeginningActivity.this);
                     } else {
                         ToastUtil2.showTextRes(ResourceIds19.login_fetch_agency_domain_failed);
@@ -298,7 +298,7 @@ public class LoginBeginningActivity extends SuperWxAuthActivity implements View.
                     dismissProgress();
 
                     // Domain type 1 is recorded whether or not the refresh succeeded.
-                    LoginDomainUtil.setDomainType(1);
+                    LoginDomainUtil.saveDomainType(1);
                     if (errCode == 0) {
                         onDomainReady(LoginBeginningActivity.this);
                     } else {

@@ -17,7 +17,7 @@ import android.widget.Toast
 import com.tencent.wework.common.utils.WwUtil
 import com.tencent.wework.common.views.ConfigurableTextView
 import com.tencent.wework.common.views.TopBarView
-import com.tencent.wework.common.views.WeWorkAlphaTextView
+import com.tencent.wework.common.views.AlphaTextView as WeWorkAlphaTextView
 import com.tencent.wework.enterprisemgr.view.VerifyInputLayout
 import com.tencent.wework.foundation.model.pb.Common
 import com.tencent.wework.foundation.model.pb.PhoneItemProtocol
@@ -224,18 +224,18 @@ class LoginBindPhoneAuthActivity : SuperWxAuthActivity() {
 
             override fun afterTextChanged(s: Editable?) {
                 nextStepBtn!!.setEnabled(s != null && s.length > 0)
-                ButtonAlphaUtil.updateAlpha(nextStepBtn, nextStepBtn!!.isEnabled())
+                ButtonAlphaUtil.setButtonAlpha(nextStepBtn, nextStepBtn!!.isEnabled())
             }
         })
 
         mVerifyInputView!!.setActionListener(object : VerifyInputLayout.ActionListener {
             override fun onClickGetCode() {
                 if (checkNetWorkConnected(true)) {
-                    if (!AuthCodeManager.getInstance().checkBlocked(this@LoginBindPhoneAuthActivity)) {
+                    if (!AuthCodeManager.getInstance().checkMaxCount(this@LoginBindPhoneAuthActivity)) {
                         var bo = if (isMailBind) mail else phone2
                         // If a resend countdown is already running for this contact, the tap is
                         // ignored so no second code is requested.
-                        var time = AuthCodeManager.getInstance().isCountingDown(AuthCodeManager.getInstance().codeType, bo)
+                        var time = AuthCodeManager.getInstance().isTypeVerifying(AuthCodeManager.getInstance().verifyType, bo)
                         if(time) return
                         if (isPhoneBind) {
                             // Safe verification of an already-bound contact uses its own send
@@ -253,7 +253,7 @@ class LoginBindPhoneAuthActivity : SuperWxAuthActivity() {
                             // The result comes back through mGetVerifyCodeCallback into
                             // handleVerifyResult.
                             Application.getInstance().GetProfileManager().GetCurrentProfile().getServiceManager().GetDepartmentService().GetVerifyCode(buildPhoneItem(), mGetVerifyCodeCallback)
-                            AuthCodeManager.getInstance().onCodeSent()
+                            AuthCodeManager.getInstance().increaseDeviceAuthCount()
                         } else if (isMailBind) {
                             if (isFromSafeVerify && !param.needBindPhoneOrMail) {
                                 WeworkLoginApi.sendSafeVerifyMailCode(mail, object : ILocalLoginedBindWxCallback {
@@ -286,15 +286,15 @@ class LoginBindPhoneAuthActivity : SuperWxAuthActivity() {
         })
 
         // Sets the starting button state. The TextWatcher only fires on later edits.
-        nextStepBtn!!.setEnabled(mVerifyInputView!!.getInputView().getText().length > 0)
-        ButtonAlphaUtil.updateAlpha(nextStepBtn, nextStepBtn!!.isEnabled())
+        nextStepBtn!!.setEnabled((mVerifyInputView!!.getInputView().getText()?.length ?: 0) > 0)
+        ButtonAlphaUtil.setButtonAlpha(nextStepBtn, nextStepBtn!!.isEnabled())
 
         // Clears the input and resets the get-code control. This must come before the countdown
         // restore below, or the reset would wipe the restored countdown.
         onResetPasswordCancel()
 
         var countContact = if (isMailBind) mail else phone2
-        var lastSendTimestamp = AuthCodeManager.getInstance().getRemainSeconds(AuthCodeManager.getInstance().codeType, countContact)
+        var lastSendTimestamp = AuthCodeManager.getInstance().getSentTime(AuthCodeManager.getInstance().verifyType, countContact)
         // Resumes a pending countdown only when 1 to 59 seconds remain, e.g. 45 resumes at 45. A
         // value of 0 or 60 and up counts as no pending send.
         if (lastSendTimestamp > 0 && lastSendTimestamp < 60) {
@@ -317,7 +317,7 @@ class LoginBindPhoneAuthActivity : SuperWxAuthActivity() {
 
     override fun setLoginButtonLogining(logining: Boolean) {
         nextStepBtn!!.setEnabled(!logining)
-        ButtonAlphaUtil.updateAlpha(nextStepBtn, nextStepBtn!!.isEnabled())
+        ButtonAlphaUtil.setButtonAlpha(nextStepBtn, nextStepBtn!!.isEnabled())
         ViewUtil.setEnabledIfChanged(mVerifyInputView, !logining)
     }
 
@@ -518,7 +518,7 @@ class LoginBindPhoneAuthActivity : SuperWxAuthActivity() {
             var time = it.getResendTime()
             // Saves the remaining resend seconds under the current contact, so reopening the
             // screen can resume the countdown through getRemainSeconds.
-            AuthCodeManager.getInstance().saveRemainSeconds(if (isMailBind) mail else phone2, time, AuthCodeManager.getInstance().codeType)
+            AuthCodeManager.getInstance().setSentTime(if (isMailBind) mail else phone2, time, AuthCodeManager.getInstance().verifyType)
         }
     }
 

@@ -40,7 +40,7 @@ import org.jetbrains.annotations.NotNull;
 import unnamed.AccountProvider;
 import unnamed.ColorIds;
 import unnamed.ContactInfo;
-import unnamed.DebugProvider;
+import unnamed.DomainConfig;
 import unnamed.DensityUtil;
 import unnamed.DialogUtil;
 import unnamed.DrawableIds;
@@ -48,8 +48,6 @@ import unnamed.IntentKeys;
 import unnamed.LayoutIds;
 import unnamed.Logger;
 import unnamed.LoginDomainUtil;
-import unnamed.LoginUrlParser;
-import unnamed.ParsedLoginUrl;
 import unnamed.StringIds;
 import unnamed.StringUtil;
 import unnamed.StringUtils3;
@@ -57,6 +55,9 @@ import unnamed.TaskExecutor2;
 import unnamed.ToastUtil;
 import unnamed.ViewIds;
 import unnamed.WeworkLoginApi;
+import unnamed.ServerAddressUtil;
+import unnamed.BrandUtil;
+import unnamed.ConfigManager;
 
 public class LoginConfigActivity extends LightSuperActivity implements TextWatcher {
     private static final String TAG = "LoginConfigActivity";
@@ -198,7 +199,7 @@ public class LoginConfigActivity extends LightSuperActivity implements TextWatch
                     if ((curClickTime - getLastClickTime(LoginConfigActivity.this)) < MIN_CLICK_INTERVAL) {
                         incrementSecretNumber(LoginConfigActivity.this);
                         if (3 == getSecretNumber(LoginConfigActivity.this)) {
-                            startActivity(DebugProvider.getDebugService()
+                            startActivity(ConfigManager.getInstance()
                                     .obtainIntent_DebugAnalyseActivity(LoginConfigActivity.this));
                         }
                     } else {
@@ -254,7 +255,7 @@ public class LoginConfigActivity extends LightSuperActivity implements TextWatch
     }
 
     public final void initOrgDomainItem(String orgDomain) {
-        mOrgDomainItemView.setTextInputType(true);
+        mOrgDomainItemView.setContentInputType("text");
         if (!StringUtil.isEmpty(orgDomain)) {
             // The stored domain is prefilled only outside server-config mode. The cursor is placed
             // after the text.
@@ -264,7 +265,7 @@ public class LoginConfigActivity extends LightSuperActivity implements TextWatch
             }
         }
         mOrgDomainItemView.setContentEditTextHint(getString(StringIds.org_domain_hint));
-        mOrgDomainItemView.addTextChangedListener(this);
+        mOrgDomainItemView.addTextWatcher(this);
     }
 
     private View.OnFocusChangeListener mHostFocusChangeListener = new View.OnFocusChangeListener() {
@@ -277,20 +278,20 @@ public class LoginConfigActivity extends LightSuperActivity implements TextWatch
             if (focus) {
                 return;
             }
-            LoginUrlParser.normalizeHostField((EditText) view);
+            ServerAddressUtil.formatAddress((EditText) view);
         }
     };
 
     public final void initServerSettingItems(String intranetHost, int intranetPort, String extranetHost, int extranetPort) {
-        mIntranetHostItemView.setTextInputType(true);
+        mIntranetHostItemView.setContentInputType("text");
         mIntranetHostItemView.setLabelWidth(mLabelWidth);
         mIntranetHostItemView.setContentEditText(intranetHost);
         mIntranetHostItemView.setContentEditTextHint(getString(StringIds.host_hint));
         mIntranetHostItemView.setLabelGravity(Gravity.LEFT | Gravity.CENTER_VERTICAL);
-        mIntranetHostItemView.addTextChangedListener(this);
+        mIntranetHostItemView.addTextWatcher(this);
         mIntranetHostItemView.setOnContentEditorFocusChangeListener(mHostFocusChangeListener);
 
-        mIntranetPortItemView.setTextInputType(false);
+        mIntranetPortItemView.setContentInputType("number");
         mIntranetPortItemView.setLabelWidth(mLabelWidth);
         mIntranetPortItemView.setLabelGravity(Gravity.LEFT | Gravity.CENTER_VERTICAL);
         // A port of 0 or less is shown as empty text, so the hint appears instead of "0".
@@ -300,17 +301,17 @@ public class LoginConfigActivity extends LightSuperActivity implements TextWatch
             mIntranetPortItemView.setContentEditText("");
         }
         mIntranetPortItemView.setContentEditTextHint(getString(StringIds.port_hint));
-        mIntranetPortItemView.addTextChangedListener(this);
+        mIntranetPortItemView.addTextWatcher(this);
 
-        mExtranetHostItemView.setTextInputType(true);
+        mExtranetHostItemView.setContentInputType("text");
         mExtranetHostItemView.setLabelWidth(mLabelWidth);
         mExtranetHostItemView.setContentEditText(extranetHost);
         mExtranetHostItemView.setLabelGravity(Gravity.LEFT | Gravity.CENTER_VERTICAL);
         mExtranetHostItemView.setContentEditTextHint(getString(StringIds.host_hint));
-        mExtranetHostItemView.addTextChangedListener(this);
+        mExtranetHostItemView.addTextWatcher(this);
         mExtranetHostItemView.setOnContentEditorFocusChangeListener(mHostFocusChangeListener);
 
-        mExtranetPortItemView.setTextInputType(false);
+        mExtranetPortItemView.setContentInputType("number");
         mExtranetPortItemView.setLabelWidth(mLabelWidth);
         mExtranetPortItemView.setLabelGravity(Gravity.LEFT | Gravity.CENTER_VERTICAL);
         if (extranetPort > 0) {
@@ -319,7 +320,7 @@ public class LoginConfigActivity extends LightSuperActivity implements TextWatch
             mExtranetPortItemView.setContentEditText("");
         }
         mExtranetPortItemView.setContentEditTextHint(getString(StringIds.port_hint));
-        mExtranetPortItemView.addTextChangedListener(this);
+        mExtranetPortItemView.addTextWatcher(this);
     }
 
     public final void handleScannedResult(Intent intent) {
@@ -328,10 +329,10 @@ public class LoginConfigActivity extends LightSuperActivity implements TextWatch
             return;
         }
 
-        ParsedLoginUrl parsedUrl = LoginUrlParser.parseScanResult(scannedUrl);
+        DomainConfig parsedUrl = ServerAddressUtil.parseDomainConfig(scannedUrl);
         // A scan with neither host is treated as an org-domain code. If it has no org domain
         // either, it is rejected with the account error dialog.
-        if (TextUtils.isEmpty(parsedUrl.intranetHost) && TextUtils.isEmpty(parsedUrl.extranetHost)) {
+        if (TextUtils.isEmpty(parsedUrl.serverHost) && TextUtils.isEmpty(parsedUrl.secondaryHost)) {
             if (!TextUtils.isEmpty(parsedUrl.orgDomain)) {
                 if (!mIsConfigByOrgDomain) {
                     mIsConfigByOrgDomain = true;
@@ -351,13 +352,13 @@ public class LoginConfigActivity extends LightSuperActivity implements TextWatch
             mIsConfigByOrgDomain = false;
             updateConfigTypeView();
         }
-        if (!TextUtils.isEmpty(parsedUrl.intranetHost)) {
-            setIntranetHost(parsedUrl.intranetHost);
-            setIntranetPort(parsedUrl.intranetPort);
+        if (!TextUtils.isEmpty(parsedUrl.serverHost)) {
+            setIntranetHost(parsedUrl.serverHost);
+            setIntranetPort(parsedUrl.serverPort);
         }
-        if (!TextUtils.isEmpty(parsedUrl.extranetHost)) {
-            setExtranetHost(parsedUrl.extranetHost);
-            setExtranetPort(parsedUrl.extranetPort);
+        if (!TextUtils.isEmpty(parsedUrl.secondaryHost)) {
+            setExtranetHost(parsedUrl.secondaryHost);
+            setExtranetPort(parsedUrl.secondaryPort);
         }
 
         // orgDomain is copied even in server mode, so the hidden org-domain field follows the scan
@@ -394,7 +395,7 @@ public class LoginConfigActivity extends LightSuperActivity implements TextWatch
             adjustSystemStatusBar(false, WwUtil.getColor(ColorIds.setting_topbar_background), false);
             mTopbar.setBackgroundColor(WwUtil.getColor(ColorIds.setting_topbar_background));
         } else {
-            adjustSystemStatusBar(null, getTopBarBackgroundColor(), (WwUtil.isCustomRom || !WwUtil.isLightStatusBarAvailable()));
+            adjustSystemStatusBar(null, getTopBarBackgroundColor(), (BrandUtil.isCustomRom() || !WwUtil.isLightStatusBarAvailable()));
             mTopbar.setBackgroundColor(WwUtil.getColor(ColorIds.login_topbar_background));
             setLightStatusBarTextColor();
         }
@@ -404,7 +405,7 @@ public class LoginConfigActivity extends LightSuperActivity implements TextWatch
     @Override
     public void onResume() {
         super.onResume();
-        if (WwUtil.isCustomRom) {
+        if (BrandUtil.isCustomRom()) {
             setLightStatusBarTextColor();
         }
     }
@@ -518,7 +519,7 @@ public class LoginConfigActivity extends LightSuperActivity implements TextWatch
     public final void startWxAuth(Activity activity) {
         Intent intent = AccountProvider.getAccount().createIntent_LoginWxAuthActivity(activity, false);
         intent.putExtra("extra_is_from_server_setting", true);
-        WwUtil.startActivityByIntent(intent);
+        WwUtil.startActivity(intent);
     }
 
     private boolean isConfigByOrgDomain(LoginConfigActivity activity) {
@@ -543,9 +544,9 @@ public class LoginConfigActivity extends LightSuperActivity implements TextWatch
         // org-domain path saves type 2 only on success.
         LoginDomainUtil.saveDomainType(1);
         LoginService.detectAgentDomainCache(getIntranetHost(), getExtranetHost());
-        WeworkLoginApi.loginWithIpPort(true, getIntranetHost(), getIntranetPort(), getExtranetHost(), getExtranetPort(), new WeworkLoginApi.IpPortLoginCallback() {
+        WeworkLoginApi.setDomain(true, getIntranetHost(), getIntranetPort(), getExtranetHost(), getExtranetPort(), new WeworkLoginApi.DomainResultListener() {
             @Override
-            public void onResult(int resultCode, int localCode, int step, WwLoginKeys.DomainsInfo domainInfo) {
+            public void onDomainResult(int resultCode, int localCode, int step, WwLoginKeys.DomainsInfo domainInfo) {
                 // The button and dialog are restored before the result is checked, so every
                 // outcome leaves the screen usable.
                 setTopbarButtonEnabled(true);
@@ -607,7 +608,7 @@ public class LoginConfigActivity extends LightSuperActivity implements TextWatch
         // The done button stays disabled until the callback. The callback re-enables it on any
         // result.
         setTopbarButtonEnabled(false);
-        WeworkLoginApi.loginWithOrgDomain(true, getOrgDomainText(), new ILocalLoginEngine.LoginCallback() {
+        WeworkLoginApi.fetchDomainByAgencyName(true, getOrgDomainText(), new ILocalLoginEngine.LoginCallback() {
             @Override
             public void onCallback(int errCode, String errMsg) {
                 setTopbarButtonEnabled(true);

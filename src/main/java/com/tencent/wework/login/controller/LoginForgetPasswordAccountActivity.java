@@ -12,7 +12,7 @@ import android.widget.TextView;
 
 import com.google.android.material.textfield.TextInputLayout;
 import com.tencent.wework.common.utils.WwUtil;
-import com.tencent.wework.common.views.ClearableTextInputEditText;
+import com.tencent.wework.common.views.ClearableEditText;
 import com.tencent.wework.common.views.ConfigurableTextView;
 import com.tencent.wework.common.views.TopBarView;
 import com.tencent.wework.login.api.SuperWxAuthActivity_RequestCode$EnterType;
@@ -47,7 +47,7 @@ public class LoginForgetPasswordAccountActivity extends LightSuperActivity imple
 
     public TopBarView mTopbar;
     public BigTitleView mBigTitleView;
-    public ClearableTextInputEditText mAccountInputEditText;
+    public ClearableEditText mAccountInputEditText;
     public TextInputLayout mAccountInputWrapper;
     public ConfigurableTextView mActionBtn;
     public String account = "";
@@ -58,8 +58,8 @@ public class LoginForgetPasswordAccountActivity extends LightSuperActivity imple
         this.mTopbar = (TopBarView)findViewById(LoginIds.top_bar);
         this.mBigTitleView = (BigTitleView)findViewById(LoginIds.big_title);
         // The next line reassigns this field, so only the account_input view ends up bound.
-        this.mAccountInputEditText = (ClearableTextInputEditText)findViewById(LoginIds.account_input_layout);
-        this.mAccountInputEditText = (ClearableTextInputEditText)findViewById(LoginIds.account_input);
+        this.mAccountInputEditText = (ClearableEditText)findViewById(LoginIds.account_input_layout);
+        this.mAccountInputEditText = (ClearableEditText)findViewById(LoginIds.account_input);
         this.mActionBtn = (ConfigurableTextView)findViewById(LoginIds.action_button);
     }
 

@@ -117,7 +117,7 @@ public class LoginForgetPasswordVerifyCodeActivity extends LightSuperActivity {
         } else {
             contact = this.internationalCode + this.mobile;
         }
-        AuthCodeManager.getInstance().saveRemainingTime(contact, mVerifyInputView.getResendTime(), 4);
+        AuthCodeManager.getInstance().setSentTime(contact, mVerifyInputView.getResendTime(), 4);
     }
 
     public final void initTopBar() {
@@ -170,7 +170,7 @@ public class LoginForgetPasswordVerifyCodeActivity extends LightSuperActivity {
                 } else {
                     mActionBtn.setEnabled(true);
                 }
-                ButtonAlphaUtil.updateAlpha(mActionBtn, mActionBtn.isEnabled());
+                ButtonAlphaUtil.setButtonAlpha(mActionBtn, mActionBtn.isEnabled());
             }
         });
         mVerifyInputView.setActionListener(new VerifyInputLayout.ActionListener() {
@@ -181,7 +181,7 @@ public class LoginForgetPasswordVerifyCodeActivity extends LightSuperActivity {
                 if (!checkNetWorkConnected(true)) {
                     return;
                 }
-                if (AuthCodeManager.getInstance().isRequestLimited(LoginForgetPasswordVerifyCodeActivity.this)) {
+                if (AuthCodeManager.getInstance().checkMaxCount(LoginForgetPasswordVerifyCodeActivity.this)) {
                     return;
                 }
 
@@ -223,7 +223,7 @@ public class LoginForgetPasswordVerifyCodeActivity extends LightSuperActivity {
         } else {
             contact = this.internationalCode + this.mobile;
         }
-        int remainingTime = AuthCodeManager.getInstance().getRemainingSeconds(4, contact);
+        int remainingTime = AuthCodeManager.getInstance().getSentTime(4, contact);
         // The countdown resumes only with 1 to 59 seconds left. If 45 seconds were saved it
         // restarts at 45, while 0 or 60 and above leave it idle.
         if (remainingTime > 0 && remainingTime < 60) {
@@ -249,7 +249,7 @@ public class LoginForgetPasswordVerifyCodeActivity extends LightSuperActivity {
         // The button stays disabled while the request runs. The callback re-enables it on every
         // path.
         mActionBtn.setEnabled(false);
-        ButtonAlphaUtil.updateAlpha(mActionBtn, false);
+        ButtonAlphaUtil.setButtonAlpha(mActionBtn, false);
         WeworkLoginApi.verifyForgetPwdCode(mAccount, mEnterType, code, pubkey, new ILoginForgetPwdVerifyCodeCallback() {
             @Override
             public void onResult(int errorType, int logicCode, int httpCode, String errorForHuman, byte[] attachment, String redirecturl) {
@@ -284,13 +284,13 @@ public class LoginForgetPasswordVerifyCodeActivity extends LightSuperActivity {
                 // Runs after success, failure and exceptions alike, including after navigation has
                 // started.
                 mActionBtn.setEnabled(true);
-                ButtonAlphaUtil.updateAlpha(mActionBtn, true);
+                ButtonAlphaUtil.setButtonAlpha(mActionBtn, true);
             }
         });
     }
 
     public static void startPasswordInitialization(Context context, byte[] ticket, String account) {
-        Intent intent = LocalLoginPasswordInitializationActivity.E6(context, "");
+        Intent intent = LocalLoginPasswordInitializationActivity.createIntent(context, "", false);
         // These extras mark the launch as coming from forget-password and carry the ticket and
         // account.
         intent.putExtra("extra_from_forget_password", true);

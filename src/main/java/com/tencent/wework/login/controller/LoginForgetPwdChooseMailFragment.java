@@ -12,7 +12,7 @@ import android.widget.TextView;
 
 import com.google.android.material.textfield.TextInputLayout;
 import com.tencent.wework.common.utils.WwUtil;
-import com.tencent.wework.common.views.ClearableTextInputEditText;
+import com.tencent.wework.common.views.ClearableEditText;
 import com.tencent.wework.login.views.BigTitleView;
 
 import unnamed.ButtonAlphaUtil;
@@ -29,7 +29,7 @@ import unnamed.StringUtils3;
 public class LoginForgetPwdChooseMailFragment extends LoginForgetChooseFragment {
     public BigTitleView titleView;
     public TextInputLayout inputLayout;
-    public ClearableTextInputEditText emailEditText;
+    public ClearableEditText emailEditText;
     public Button actionBtn;
     public boolean useDefaultSubTitle;
     public String account;

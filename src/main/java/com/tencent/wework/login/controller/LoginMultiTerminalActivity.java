@@ -9,6 +9,7 @@ import android.widget.ImageView;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
+import androidx.recyclerview.widget.DefaultItemAnimator;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -42,7 +43,6 @@ import unnamed.IdRes7;
 import unnamed.LayoutRes7;
 import unnamed.ResourceIds19;
 import unnamed.ToastUtil2;
-import unnamed.ItemAnimator;
 import unnamed.AccountProvider;
 import unnamed.Logger7;
 import unnamed.ConfigManager2;
@@ -311,7 +311,7 @@ public class LoginMultiTerminalActivity extends SuperActivity implements TopBarV
     public final void initRecyclerView() {
         mAdapter = new LoginDeviceListAdapter(this);
 
-        mRecyclerListView.setItemAnimator(new ItemAnimator());
+        mRecyclerListView.setItemAnimator(new DefaultItemAnimator());
 
         final LinearLayoutManager layout = new LinearLayoutManager(this);
         mRecyclerListView.setLayoutManager(layout);
@@ -363,8 +363,8 @@ public class LoginMultiTerminalActivity extends SuperActivity implements TopBarV
             return;
         }
 
-        BaseDialogUtil.showListDialog(this,listItems, 1, false,  WwUtil.formatString(ResourceIds19.kick_out_dialog_title, item.mTitle, item.mDesc), 1,
-                "", -1, new CustomListDialog.ListItemClickListener() {
+        BaseDialogUtil.showListDialog(this, WwUtil.formatString(ResourceIds19.kick_out_dialog_title, item.mTitle, item.mDesc),
+                listItems, new CustomListDialog.ListItemClickListener() {
                     @Override
                     public void onListItemClick(DialogListItem listItem) {
                         if (listItem.id == 1000) {
@@ -410,7 +410,7 @@ public class LoginMultiTerminalActivity extends SuperActivity implements TopBarV
             mLoginBtn.setPadding(WwUtil.dp2px(20.0f), mLoginBtn.getPaddingTop(), WwUtil.dp2px(20.0f), mLoginBtn.getPaddingBottom());
             mLoginBtn.setTextColor(WwUtil.getColor(ColorRes11.device_btn_text));
             mLoginBtn.setBackground(WwUtil.getDrawable(DrawableRes8.device_btn_bg));
-            mLoginBtn.setText(WwUtil.formatString(ResourceIds19.log_out_device_btn, deviceTypeToName(mDeviceType), WwUtil.getUserName(WwUtil.sCurrentUser)));
+            mLoginBtn.setText(WwUtil.formatString(ResourceIds19.log_out_device_btn, deviceTypeToName(mDeviceType), AccountProvider.getInstance().getLoginUserName()));
 
             if (mLoginFlag == LOGIN_FLAG.FLAG_IS_SCAN_BY_OTHER) {
                 mLoginBtn.setEnabled(false);
@@ -525,7 +525,7 @@ public class LoginMultiTerminalActivity extends SuperActivity implements TopBarV
      */
     public final void updatePcDescText() {
         String deviceName = deviceTypeToName(mDeviceType);
-        String userName = WwUtil.getUserName(WwUtil.sCurrentUser);
+        String userName = AccountProvider.getInstance().getLoginUserName();
         String showText = null;
 
         if (mLoginType == 2) {

@@ -11,9 +11,9 @@ import android.widget.TextView;
 
 import com.google.android.material.textfield.TextInputLayout;
 import com.tencent.wework.common.utils.WwUtil;
-import com.tencent.wework.common.views.ClearableTextInputEditText;
+import com.tencent.wework.common.views.ClearableEditText;
 import com.tencent.wework.common.views.ConfigurableTextView;
-import com.tencent.wework.common.views.WeWorkAlphaTextView;
+import com.tencent.wework.common.views.AlphaTextView;
 import com.tencent.wework.login.api.ILocalLoginEngine;
 import com.tencent.wework.login.views.BigTitleView;
 
@@ -32,18 +32,18 @@ import unnamed.WeworkLoginApi;
  */
 public class LoginOrgDomainFragment extends LoginSettingFragment {
     public BigTitleView titleView;
-    public ClearableTextInputEditText domainEditText;
+    public ClearableEditText domainEditText;
     public ConfigurableTextView nextButton;
-    public WeWorkAlphaTextView switchModeView;
+    public AlphaTextView switchModeView;
 
     @Override
     public View createView() {
         final View rootView = LayoutInflater.from(getActivity()).inflate(LayoutRes7.login_org_domain_fragment, null);
         titleView = (BigTitleView) rootView.findViewById(IdRes7.big_title_view);
         final TextInputLayout domainInputLayout = (TextInputLayout) rootView.findViewById(IdRes7.domain_input_layout);
-        domainEditText = (ClearableTextInputEditText) rootView.findViewById(IdRes7.domain_edit_text);
+        domainEditText = (ClearableEditText) rootView.findViewById(IdRes7.domain_edit_text);
         nextButton = (ConfigurableTextView) rootView.findViewById(IdRes7.next_button);
-        switchModeView = (WeWorkAlphaTextView) rootView.findViewById(IdRes7.switch_mode_view);
+        switchModeView = (AlphaTextView) rootView.findViewById(IdRes7.switch_mode_view);
         rootView.findViewById(IdRes7.back_button).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -130,7 +130,7 @@ public class LoginOrgDomainFragment extends LoginSettingFragment {
 
         // The domain is lowercased and trimmed before sending. For example, " Corp.Example " is
         // sent as "corp.example".
-        WeworkLoginApi.checkOrgDomain(false, domainEditText.getText().toString().toLowerCase().trim(), new ILocalLoginEngine.ResultCallback() {
+        WeworkLoginApi.fetchDomainByAgencyName(false, domainEditText.getText().toString().toLowerCase().trim(), new ILocalLoginEngine.ResultCallback() {
             @Override
             public void onCallback(int errCode, String errMsg) {
                 setNextButtonEnabled(true);
@@ -172,7 +172,7 @@ public class LoginOrgDomainFragment extends LoginSettingFragment {
         // A pending domain config is used once. It is cleared before verifying, so a later resume
         // does not verify it again.
         if (getDomainConfig() != null) {
-            setDomainText(getDomainConfig().domain);
+            setDomainText(getDomainConfig().orgDomain);
             setDomainConfig(null);
             verifyDomain();
         }
@@ -180,7 +180,7 @@ public class LoginOrgDomainFragment extends LoginSettingFragment {
 
     public void setNextButtonEnabled(boolean enabled) {
         nextButton.setEnabled(enabled);
-        ButtonAlphaUtil.applyTextViewAlpha(nextButton, enabled);
+        ButtonAlphaUtil.setButtonAlpha(nextButton, enabled);
     }
 
     /**

@@ -17,7 +17,7 @@ import android.widget.TextView
 import com.tencent.wework.common.utils.WwUtil
 import com.tencent.wework.common.views.EnterpriseImageView
 import com.tencent.wework.common.views.PhotoImageView
-import com.tencent.wework.common.views.WeWorkAlphaTextView
+import com.tencent.wework.common.views.AlphaTextView as WeWorkAlphaTextView
 import com.tencent.wework.common.views.dialogv2.WeWorkDialog
 import com.tencent.wework.common.views.dialogv2.WeWorkDialogMenuItemView
 import com.tencent.wework.foundation.model.pb.Common.UserInfo

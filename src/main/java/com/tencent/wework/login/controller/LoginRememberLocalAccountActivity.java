@@ -25,7 +25,7 @@ import com.google.android.material.textfield.TextInputLayout;
 import com.rockerhieu.emojicon.EmojiconTextView;
 import com.tencent.wework.common.utils.WwUtil;
 import com.tencent.wework.common.views.PhotoImageView;
-import com.tencent.wework.common.views.PwdTextInputEditText;
+import com.tencent.wework.common.views.ConfigurableEditText;
 import com.tencent.wework.common.views.TopBarView;
 import com.tencent.wework.enterprisemgr.view.VerifyInputLayout;
 import com.tencent.wework.foundation.model.pb.Common;
@@ -53,7 +53,7 @@ import unnamed.ViewUtil;
 import unnamed.LocaleUtil2;
 import unnamed.StringUtils3;
 import unnamed.ColorRes11;
-import com.tencent.wework.common.views.dialog.ListItemClickListener;
+import unnamed.ItemRunnableClickListener;
 import unnamed.LoginDimens;
 import unnamed.PrivacyInitializer;
 import unnamed.DrawableRes8;
@@ -82,7 +82,7 @@ public class LoginRememberLocalAccountActivity extends SuperWxAuthActivity {
     private PhotoImageView mAvatarView;
     private EmojiconTextView mNameTv;
     private TextInputLayout mPasswordLayout;
-    private PwdTextInputEditText mPasswordInput;
+    private ConfigurableEditText mPasswordInput;
     private TextView mForgetPassowordTv;
     private Button mLoginBtn;
     private String mAccountId = "";
@@ -109,7 +109,7 @@ public class LoginRememberLocalAccountActivity extends SuperWxAuthActivity {
         mAvatarView = (PhotoImageView) findViewById(IdRes7.avatar);
         mNameTv = (EmojiconTextView) findViewById(IdRes7.name_tv);
         mPasswordLayout = (TextInputLayout) findViewById(IdRes7.password_layout);
-        mPasswordInput = (PwdTextInputEditText) findViewById(IdRes7.password_input);
+        mPasswordInput = (ConfigurableEditText) findViewById(IdRes7.password_input);
         mSmsVerifyInputLayout = findViewById(IdRes7.sms_verify_input);
         mLoginBtn = (Button) findViewById(IdRes7.login_btn);
         mForgetPassowordTv = (TextView) findViewById(IdRes7.forget_password);
@@ -872,7 +872,7 @@ public class LoginRememberLocalAccountActivity extends SuperWxAuthActivity {
             list.add(new DialogListItem(getString(ResourceIds19.login_by_org_domain), new RelogonTask()));
         }
 
-        BaseDialogUtil.showListDialog(LoginRememberLocalAccountActivity.this, null, list, new ListItemClickListener());
+        BaseDialogUtil.showListDialog(LoginRememberLocalAccountActivity.this, null, list, new ItemRunnableClickListener());
     }
 
     public void openUserHelp() {

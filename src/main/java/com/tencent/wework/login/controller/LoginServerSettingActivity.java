@@ -14,7 +14,7 @@ import android.view.inputmethod.EditorInfo;
 import android.widget.TextView;
 
 import com.tencent.wework.common.utils.WwUtil;
-import com.tencent.wework.common.views.ClearableTextInputEditText;
+import com.tencent.wework.common.views.ClearableEditText;
 import com.tencent.wework.common.views.ConfigurableTextView;
 import com.tencent.wework.common.views.TopBarView;
 import com.tencent.wework.foundation.model.pb.WwLoginKeys;
@@ -47,10 +47,10 @@ public class LoginServerSettingActivity extends SuperWxAuthActivity {
     private static final String TAG = "LoginServerSettingActivity";
     private TopBarView mTopBarView;
     private BigTitleView mBigTitleView;
-    private ClearableTextInputEditText mIntranetHostText;
-    private ClearableTextInputEditText mIntranetPortText;
-    private ClearableTextInputEditText mExtraHostText;
-    private ClearableTextInputEditText mExtraPortText;
+    private ClearableEditText mIntranetHostText;
+    private ClearableEditText mIntranetPortText;
+    private ClearableEditText mExtraHostText;
+    private ClearableEditText mExtraPortText;
     private ConfigurableTextView mConfirmBtn;
 
     private TextView mScanInput;
@@ -175,10 +175,10 @@ public class LoginServerSettingActivity extends SuperWxAuthActivity {
         super.bindView();
         mTopBarView = (TopBarView) findViewById(IdRes7.server_setting_top_bar);
         mBigTitleView = (BigTitleView) findViewById(IdRes7.big_title_view);
-        mIntranetHostText = (ClearableTextInputEditText) findViewById(IdRes7.intranet_host_text);
-        mIntranetPortText = (ClearableTextInputEditText) findViewById(IdRes7.intranet_port_text);
-        mExtraHostText = (ClearableTextInputEditText) findViewById(IdRes7.extra_host_text);
-        mExtraPortText = (ClearableTextInputEditText) findViewById(IdRes7.extra_port_text);
+        mIntranetHostText = (ClearableEditText) findViewById(IdRes7.intranet_host_text);
+        mIntranetPortText = (ClearableEditText) findViewById(IdRes7.intranet_port_text);
+        mExtraHostText = (ClearableEditText) findViewById(IdRes7.extra_host_text);
+        mExtraPortText = (ClearableEditText) findViewById(IdRes7.extra_port_text);
         mConfirmBtn = (ConfigurableTextView) findViewById(IdRes7.confirm_btn);
         mScanInput = (TextView) findViewById(IdRes7.scan_input);
     }

@@ -8,7 +8,7 @@ import android.widget.Button;
 import android.widget.EditText;
 
 import com.tencent.wework.common.utils.WwUtil;
-import com.tencent.wework.common.views.WeWorkAlphaTextView;
+import com.tencent.wework.common.views.AlphaTextView;
 import com.tencent.wework.foundation.model.pb.WwLoginKeys;
 import com.tencent.wework.login.views.BigTitleView;
 import com.tencent.wework.login.views.MultiInputView;
@@ -31,7 +31,7 @@ public class LoginServerSettingFragment extends LoginSettingFragment implements 
     public MultiInputView primaryInput;
     public MultiInputView secondaryInput;
     public Button confirmButton;
-    public WeWorkAlphaTextView orgDomainLink;
+    public AlphaTextView orgDomainLink;
 
     @Override
     public int getPageType() {
@@ -262,7 +262,7 @@ public class LoginServerSettingFragment extends LoginSettingFragment implements 
     }
 
     @Override
-    public void onInputEvent() {
+    public void onInputDone() {
 
     }
 

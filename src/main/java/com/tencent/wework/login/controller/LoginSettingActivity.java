@@ -120,10 +120,10 @@ public class LoginSettingActivity extends LightSuperActivity implements LoginSet
                 (anim != 0
                         ? AnimIds.returnExit
                         : AnimIds.forwardExit));
-        transaction.s(IdRes7.fragmentContainer,
+        transaction.replace(IdRes7.fragmentContainer,
                 fragment,
                 fragment.getClass().getSimpleName());
-        transaction.j();
+        transaction.commitAllowingStateLoss();
     }
 
     @Override
@@ -160,9 +160,9 @@ public class LoginSettingActivity extends LightSuperActivity implements LoginSet
         initTopBar();
         mCurrentFragment = getFragment(mEnterType);
         FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
-        transaction.c(IdRes7.fragmentContainer, mCurrentFragment, mCurrentFragment.getClass().getSimpleName());
+        transaction.add(IdRes7.fragmentContainer, mCurrentFragment, mCurrentFragment.getClass().getSimpleName());
         transaction.addToBackStack(mCurrentFragment.getClass().getSimpleName());
-        transaction.i();
+        transaction.commit();
     }
 
     @Override

@@ -42,7 +42,7 @@ import unnamed.ViewUtil;
 import unnamed.WebNavigator;
 import unnamed.AccountProvider;
 
-public class LoginThirdPartAuthStep2Activity extends SuperActivity implements View.OnClickListener, TopBarView.TopBarViewButtonClickListener {
+public class LoginThirdPartAuthStep2Activity extends SuperActivity implements View.OnClickListener, TopBarView.OnButtonClickListener {
     private static final String TAG = "LoginThirdPartAuthStep2Activity";
 
     public static final String VERIFY_CODE_SMS_URL = "https://support.example/faq/verify_sms.html?platform=15";

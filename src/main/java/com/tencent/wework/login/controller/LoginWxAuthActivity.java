@@ -28,7 +28,7 @@ import com.google.android.material.textfield.TextInputLayout;
 import com.google.gson.Gson;
 import com.tencent.mmkv.MMKV;
 import com.tencent.wework.common.utils.WwUtil;
-import com.tencent.wework.common.views.ClearableTextInputEditText;
+import com.tencent.wework.common.views.ClearableEditText;
 import com.tencent.wework.common.views.TopBarView;
 import com.tencent.wework.foundation.model.pb.WwLoginKeys;
 import com.tencent.wework.login.api.ILocalLoginEngine;
@@ -58,7 +58,7 @@ import unnamed.DimenRes;
 import unnamed.DrawableRes8;
 import unnamed.IdRes7;
 import unnamed.LayoutRes7;
-import unnamed.ListDialogListener;
+import unnamed.ItemRunnableClickListener;
 import unnamed.LocaleUtil2;
 import unnamed.LoginDomainUtil;
 import unnamed.Logger7;
@@ -123,7 +123,7 @@ public class LoginWxAuthActivity extends SuperWxAuthActivity implements View.OnL
                 items.add(item);
             }
             BaseDialogUtil.showListDialog(LoginWxAuthActivity.this, null,
-                    items, new ListDialogListener());
+                    items, new ItemRunnableClickListener());
         }
 
         private void onTypeClicked(final LoginType type) {
@@ -135,7 +135,7 @@ public class LoginWxAuthActivity extends SuperWxAuthActivity implements View.OnL
     public TextView mWarningTips; // 警告提示
     private RelativeLayout mDomainInfoLayout; // 域名配置布局
     private TextInputLayout mDomainInfoInputLayout; // 域名配置框
-    private ClearableTextInputEditText mDomainInfoEditText; // 域名配置输入框
+    private ClearableEditText mDomainInfoEditText; // 域名配置输入框
     private Button mSaveDomainInfoBtn; // 保存配置按钮
 
     private View.OnClickListener saveDomainInfoClickListener = new View
@@ -519,7 +519,7 @@ public class LoginWxAuthActivity extends SuperWxAuthActivity implements View.OnL
             items.add(item);
         }
         BaseDialogUtil.showListDialog(LoginWxAuthActivity.this, null,
-                items, new ListDialogListener());
+                items, new ItemRunnableClickListener());
     }
 
     public final void startLocalLoginAuth(int type) {
@@ -787,7 +787,7 @@ public class LoginWxAuthActivity extends SuperWxAuthActivity implements View.OnL
                     items.add(item);
 
                     BaseDialogUtil.showListDialog(LoginWxAuthActivity.this, null, items, new
-                            ListDialogListener());
+                            ItemRunnableClickListener());
                 }
 
             }
@@ -908,7 +908,7 @@ public class LoginWxAuthActivity extends SuperWxAuthActivity implements View.OnL
         mAuthBtnsLayout = (RelativeLayout) findViewById(IdRes7.auth_btns_layout);
         mDomainInfoLayout = (RelativeLayout) findViewById(IdRes7.domain_info_layout);
         mDomainInfoInputLayout = (TextInputLayout) findViewById(IdRes7.domain_info_input_layout);
-        mDomainInfoEditText = (ClearableTextInputEditText) findViewById(IdRes7.domain_info_edit_text);
+        mDomainInfoEditText = (ClearableEditText) findViewById(IdRes7.domain_info_edit_text);
         mSaveDomainInfoBtn = (Button) findViewById(IdRes7.save_domain_info_btn);
         mDomainInfoTopLayout = (RelativeLayout) findViewById(IdRes7.domain_info_top_layout);
         mLogoLayout = (RelativeLayout) findViewById(IdRes7.logo_layout);

@@ -11,8 +11,8 @@ import android.view.View;
 import android.widget.Button;
 import android.widget.EditText;
 
-import com.tencent.wework.common.views.ClearableTextInputEditText;
-import com.tencent.wework.common.views.PwdTextInputEditText;
+import com.tencent.wework.common.views.ClearableEditText;
+import com.tencent.wework.common.views.ConfigurableEditText;
 import com.tencent.wework.common.views.TopBarView;
 import com.tencent.wework.login.views.BigTitleView;
 
@@ -32,8 +32,8 @@ public class SettingAddEntityInputAccountActivity extends SuperWxAuthActivity {
 
     private Button mActionButton;
 
-    private ClearableTextInputEditText nameInput;
-    private PwdTextInputEditText passwordInput;
+    private ClearableEditText nameInput;
+    private ConfigurableEditText passwordInput;
     private TopBarView mTopBarView;
 
     private void handleTopBarClick(View topBar, int buttonId) {
@@ -77,8 +77,8 @@ public class SettingAddEntityInputAccountActivity extends SuperWxAuthActivity {
         this.mBigTitleView = (BigTitleView) findViewById(IdRes7.idBigTitle);
 
         this.mActionButton = (Button) findViewById(IdRes7.idActionButton);
-        this.nameInput = (ClearableTextInputEditText) findViewById(IdRes7.idNameInput);
-        this.passwordInput = (PwdTextInputEditText) findViewById(IdRes7.idPasswordInput);
+        this.nameInput = (ClearableEditText) findViewById(IdRes7.idNameInput);
+        this.passwordInput = (ConfigurableEditText) findViewById(IdRes7.idPasswordInput);
         this.mTopBarView = (TopBarView) findViewById(IdRes7.idTopBar);
     }
 

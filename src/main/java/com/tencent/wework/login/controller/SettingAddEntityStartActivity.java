@@ -12,7 +12,7 @@ import android.widget.Button;
 import com.tencent.moai.platform.osslog.OSSLOG_Login;
 import com.tencent.wework.common.controller.CommonActivity;
 import com.tencent.wework.common.utils.WwUtil;
-import com.tencent.wework.common.views.ClearableTextInputEditText;
+import com.tencent.wework.common.views.ClearableEditText;
 import com.tencent.wework.foundation.model.pb.WwLoginKeys;
 import com.tencent.wework.login.api.IAccount;
 import com.tencent.wework.login.util.LoginModeUtil;
@@ -47,7 +47,7 @@ public class SettingAddEntityStartActivity extends CommonActivity {
 
     private Button mActionButton;
 
-    private ClearableTextInputEditText domainInfoInput;
+    private ClearableEditText domainInfoInput;
 
     /**
      * Reports the click by origin, shows progress, records the current account as the last login,
@@ -55,9 +55,9 @@ public class SettingAddEntityStartActivity extends CommonActivity {
      */
     public final void triggerAddAccount(String orgDomain) {
         if (mFromType == SettingAddEntityStartActivity_AddEntityFromType.TYPE_FROM_LEFT.ordinal()) {
-            OSSLOG_Login.INSTANCE.addAccountClickFromLeft().report();
+            OSSLOG_Login.INSTANCE.clickLeftNext().report();
         } else if (mFromType == SettingAddEntityStartActivity_AddEntityFromType.TYPE_FROM_SETTING.ordinal()) {
-            OSSLOG_Login.INSTANCE.addAccountClickFromSetting().report();
+            OSSLOG_Login.INSTANCE.clickSetUpNext().report();
         }
         showProgress(getString(ResourceIds19.pleasewait));
         Profile profile = Application.getInstance().GetProfileManager().GetCurrentProfile();
@@ -216,7 +216,7 @@ public class SettingAddEntityStartActivity extends CommonActivity {
 
         mActionButton = (Button) findViewById(IdRes7.idActionButton2);
 
-        domainInfoInput = (ClearableTextInputEditText) findViewById(IdRes7.idDomainInfoInput);
+        domainInfoInput = (ClearableEditText) findViewById(IdRes7.idDomainInfoInput);
     }
 
     /**
@@ -240,9 +240,9 @@ public class SettingAddEntityStartActivity extends CommonActivity {
 
         // The exit is reported by origin. A missing or unknown from_type reports nothing.
         if (mFromType == SettingAddEntityStartActivity_AddEntityFromType.TYPE_FROM_LEFT.ordinal()) {
-            OSSLOG_Login.INSTANCE.addAccountExitFromLeft().report();
+            OSSLOG_Login.INSTANCE.clickLeftClose().report();
         } else if (mFromType == SettingAddEntityStartActivity_AddEntityFromType.TYPE_FROM_SETTING.ordinal()) {
-            OSSLOG_Login.INSTANCE.addAccountExitFromSetting().report();
+            OSSLOG_Login.INSTANCE.clickSetUpClose().report();
         }
 
         // Runs only after a domain switch began in triggerAddAccount. It drops the temporary
@@ -341,7 +341,7 @@ public class SettingAddEntityStartActivity extends CommonActivity {
         }
     }
 
-    public static ClearableTextInputEditText getDomainInfoInput(SettingAddEntityStartActivity activity) {
+    public static ClearableEditText getDomainInfoInput(SettingAddEntityStartActivity activity) {
         return activity.domainInfoInput;
     }
 }

@@ -23,8 +23,8 @@ import unnamed.CountryCode
 import unnamed.DialogUtil
 import unnamed.DrawableIds
 import unnamed.LayoutIds
-import unnamed.PhoneUtil
 import unnamed.StringIds
+import unnamed.StringUtils3
 import unnamed.TokenVerifyJumper
 import unnamed.ViewIds
 
@@ -46,12 +46,12 @@ class TokenPhoneNumberVerifyActivity : SuperActivity(), TopBarView.OnButtonClick
         val pnv = findViewById<InternationalPhoneNumberLineView>(ViewIds.international_phone_number_view)
         val c = pnv.controller
         phoneNumber = c.phoneNumber
-        internationalCode = c.selectedCountryCode
+        internationalCode = c.countryCode
 
         if (!internationalCode.startsWith("+")) {
             internationalCode = "+$internationalCode"
         }
-        if (!PhoneUtil.isPhoneLike(phoneNumber)) {
+        if (!StringUtils3.isPhoneLike(phoneNumber)) {
             DialogUtil.showAlertDialog(mContext, getString(StringIds.phone_number_invalid_title), getString(StringIds.phone_number_invalid_message), getString(StringIds.dialog_confirm), null)
             return
         }
@@ -98,8 +98,7 @@ class TokenPhoneNumberVerifyActivity : SuperActivity(), TopBarView.OnButtonClick
                 startActivityForResult(InternationalCodeSelectorActivity.newIntent(mContext, 0), REQUEST_CODE_COUNTRY_SELECT)
             }
         })
-        val divider = c.bottomDivider
-        divider.visibility = View.GONE
+        c.setLineVisible(false)
         c.bindFocusChangeListener()
         c.setTextWatcher(PhoneNumberTextWatcher(c,this))
         c.phoneEditText.setOnEditorActionListener(PhoneNumberEditorActionListener(c,this))
@@ -121,7 +120,7 @@ class TokenPhoneNumberVerifyActivity : SuperActivity(), TopBarView.OnButtonClick
             // state.
             nextButton.isEnabled = (controller.phoneNumber.isNotEmpty())
 
-            ButtonAlphaUtil.applyEnabledAlpha(activity.findViewById<ConfigurableTextView>(ViewIds.action_btn), activity.findViewById<ConfigurableTextView>(ViewIds.action_btn).isEnabled)
+            ButtonAlphaUtil.setButtonAlpha(activity.findViewById<ConfigurableTextView>(ViewIds.action_btn), activity.findViewById<ConfigurableTextView>(ViewIds.action_btn).isEnabled)
             // Calling it with no argument clears any shown error on every edit.
             activity.showError2()
         }

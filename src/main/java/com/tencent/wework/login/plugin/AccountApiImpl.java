@@ -1965,7 +1965,7 @@ public class AccountApiImpl implements IAccount {
 
     @Override
     public boolean isEnterpriseOpenApiModeAndDisableEdit() {
-        return AccountHelper.isEnterpriseOpenApiModeAndDisableEdit();
+        return isEnterpriseOpenApiModeForbiddenEdit();
     }
 
     @Override

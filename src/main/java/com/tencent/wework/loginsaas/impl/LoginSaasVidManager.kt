@@ -14,9 +14,9 @@ import kotlin.coroutines.suspendCoroutine
 import unnamed.AccountProvider
 import unnamed.LoginSaasHelper2
 import unnamed.LoginSaasManager2
+import unnamed.LoginResultCallback
 import unnamed.LoginSaasNotifier
 import unnamed.Logger3
-import unnamed.ResultCallback
 import unnamed.UserManagerProvider
 
 /**
@@ -33,7 +33,7 @@ object LoginSaasVidManager {
      * 授权时需要检查的vid关系
      * @return <2> 流程结束，<4> 正在重试授权
      */
-    private suspend fun checkRelationship(parm: LoginSaasParm, resultCallback: ResultCallback?): Int {
+    private suspend fun checkRelationship(parm: LoginSaasParm, resultCallback: LoginResultCallback?): Int {
         var result = 2
         // 本地用户saasVid为0时，需要刷新本地用户
         val loginUser = AccountProvider.getAccount().loginUser
@@ -88,7 +88,7 @@ object LoginSaasVidManager {
         return if (vid == 1) {
             // State 1 finishes only for the same user, a non-saas login and a half-login request.
             // Otherwise 5 (4|1) logs out and authorises again.
-            if (isSameUser && LoginSaasHelper2.isNonSaasLogin() && parm.isHalfLogin) {
+            if (isSameUser && LoginSaasHelper2.isNonSaasLogin && parm.isHalfLogin) {
                 2
             } else {
                 5
@@ -103,10 +103,10 @@ object LoginSaasVidManager {
     }
 
     /**
-     * 当且仅当 [ResultCallback.onResult] errCode == 0 时授权成功
+     * 当且仅当 [LoginResultCallback.onResult] errCode == 0 时授权成功
      */
     @MainThread
-    fun loginSaas(parm: LoginSaasParm, resultCallback: ResultCallback?) {
+    fun loginSaas(parm: LoginSaasParm, resultCallback: LoginResultCallback?) {
         // The result is a bit set: 2 means finished, 1 means log out the vid account, 8 means log
         // out gid and auto-login again, and 4 means go on with authorisation.
         val saasAuthResult = LoginSaasVidManager.checkSaaSAuthState(parm)
@@ -143,7 +143,7 @@ object LoginSaasVidManager {
 
         // Only the first corp's vid is used. If the list is empty or that vid is 0, this reports
         // code 2 and stops before any state is recorded.
-        val saasVid = (corpInfoList?.corps?.getOrNull(0)?.vid ?: 0L).takeIf {
+        val saasVid = (corpInfoList?.corps?.getOrNull(0)?.vid?.toLong() ?: 0L).takeIf {
             it != 0L
         } ?: run {
             Logger3.warnWithForward("LoginSaasVidManager", "loginSaas err, saasVid == null or 0L")
@@ -204,10 +204,10 @@ object LoginSaasVidManager {
     private fun autoLoginAfterLogout() {
         AccountProvider.getAccount().grandProfileLogout()
         val parm = LoginSaasParm(4, 1, true)
-        LoginSaasManager2.instance.autoLoginSaasWithoutPhone(parm, null)
+        LoginSaasManager2.getInstance().autoLoginSaasWithoutPhone(parm, null)
     }
 
-    private fun tryRetryAutoLogin(parm: LoginSaasParm, resultCallback: ResultCallback?) : Int {
+    private fun tryRetryAutoLogin(parm: LoginSaasParm, resultCallback: LoginResultCallback?) : Int {
         // Retries happen only for a half login whose snapshot is also half, at most 3 times in
         // total. The gid account is logged out before each retry.
         if (parm.isHalfLogin && loginingVidParm.authType == SaaSAuthtype.SaaSAuthtypeHalf && loginingVidParm.retryCount < 3) {
@@ -215,7 +215,7 @@ object LoginSaasVidManager {
             loginingVidParm.retryCount++
             Logger3.errorWithForward("LoginSaasVidManager", "tryRetryAutoLogin hit，开始重试自动登录，retryCount:${loginingVidParm.retryCount}")
             AccountProvider.getAccount().grandProfileLogout()
-            LoginSaasManager2.instance.autoLoginSaasWithoutPhone(parm, RetryAutoLoginCallback(resultCallback))
+            LoginSaasManager2.getInstance().autoLoginSaasWithoutPhone(parm, RetryAutoLoginCallback(resultCallback))
             return 4
         } else {
             Logger3.errorWithForward("LoginSaasVidManager", "tryRetryAutoLogin not hit, parm:$parm, loginingVidParm:$loginingVidParm")

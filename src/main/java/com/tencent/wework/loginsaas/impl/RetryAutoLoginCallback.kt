@@ -2,10 +2,10 @@ package com.tencent.wework.loginsaas.impl
 
 import com.tencent.wework.loginsaas.api.LoginSaasParm
 import unnamed.Logger3
-import unnamed.ResultCallback
+import unnamed.LoginResultCallback
 import unnamed.SaasLoginCallback
 
-class RetryAutoLoginCallback(val resultCallback: ResultCallback?) : SaasLoginCallback {
+class RetryAutoLoginCallback(val resultCallback: LoginResultCallback?) : SaasLoginCallback {
 
     /**
      * Only errCode and errMsg reach the caller, and subCode and parm are dropped. errCode 0 means

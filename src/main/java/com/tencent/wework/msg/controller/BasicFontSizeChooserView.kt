@@ -64,7 +64,7 @@ class BasicFontSizeChooserView : RelativeLayout {
 
         // Each tap flips the state; turning follow-system off reports level 1, turning it on
         // reports 0.
-        mFollowSystemItemView?.setAccessoryChecked(mIsFollowSystem, {
+        mFollowSystemItemView?.setAccessoryChecked(mIsFollowSystem, View.OnClickListener {
             if (mIsFollowSystem) {
                 mIsFollowSystem = false
                 mFontChooserView?.setFollowSystemState(mIsFollowSystem)

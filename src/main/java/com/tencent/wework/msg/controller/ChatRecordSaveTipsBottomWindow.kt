@@ -74,10 +74,10 @@ class ChatRecordSaveTipsBottomWindow(activity: Activity) : CommonBottomPopupWind
      * for its values to show.
      */
     override fun createContentView(): View {
-        val rv = RecyclerView(activity)
+        val rv = RecyclerView(getActivity())
         rv.adapter = adapter
         rv.addItemDecoration(DividerItemDecoration2())
-        rv.layoutManager = LinearLayoutManager(activity)
+        rv.layoutManager = LinearLayoutManager(getActivity())
         val side = WwUtil.dipToPx(24f)
         val item = WwUtil.dipToPx(16f)
         val items = mutableListOf<BaseCell<*>>()
@@ -89,39 +89,39 @@ class ChatRecordSaveTipsBottomWindow(activity: Activity) : CommonBottomPopupWind
         val bgColor = ColorRes2.window_background
 
         items += TipsTextView(
-            theText = subTitle,
-            theTextSize = 21,
-            theTextColor = WwUtil.getColor(titleColor),
-            theLeftMargin = side,
-            theFirstLineHeight = 8.dpToPx(),
-            theLastLineHeight = 3,
-            theBackgroundColor = WwUtil.getColor(bgColor)
+            tips = subTitle,
+            textSizeSp = 21,
+            textColor = WwUtil.getColor(titleColor),
+            leftPadding = side,
+            topPadding = 8.dpToPx(),
+            bottomPadding = 3,
+            bgColor = WwUtil.getColor(bgColor)
         )
 
         items += TipsTextView(
-            theText = desc,
-            theTextSize = 15,
-            theTextColor = WwUtil.getColor(titleColor),
-            theLeftMargin = side,
-            theLastLineHeight = 3,
-            theBackgroundColor = WwUtil.getColor(bgColor)
+            tips = desc,
+            textSizeSp = 15,
+            textColor = WwUtil.getColor(titleColor),
+            leftPadding = side,
+            bottomPadding = 3,
+            bgColor = WwUtil.getColor(bgColor)
         )
 
         items += TextCellData3(
-            theText = agreeButtonText,
-            theHeight = 95.dpToPx(),
+            text = agreeButtonText,
+            height = 95.dpToPx(),
             topMargin = 64.dpToPx(),
-            theBgColorRes = WwUtil.getColor(bgColor)
+            bgColor = WwUtil.getColor(bgColor)
         ).apply { setClickListener {
             itemClickListener?.invoke(1, this@ChatRecordSaveTipsBottomWindow)
         } }
 
         items += TextCellData3(
-            theText = rejectButtonText,
-            theBackground = ColorRes12.secondary_button,
-            theHeight = 95.dpToPx(),
+            text = rejectButtonText,
+            buttonStyle = ColorRes12.secondary_button,
+            height = 95.dpToPx(),
             topMargin = 14.dpToPx(),
-            theBgColorRes = WwUtil.getColor(bgColor)
+            bgColor = WwUtil.getColor(bgColor)
         ).apply { configure {
                 it.setTextColor(WwUtil.getColor(ColorRes2.reject_text))
                 it.background = WwUtil.getDrawable(ConversationColorResources.reject_button_background)
@@ -135,7 +135,7 @@ class ChatRecordSaveTipsBottomWindow(activity: Activity) : CommonBottomPopupWind
         val contentText: SpannableStringBuilder = buildContentText(rv.context, privacyLinkText)
         items += TextCellItem(
             text = contentText,
-            textSizeInScale = 14,
+            textSizeSp = 14,
             textColor = WwUtil.getColor(ColorRes2.link_text),
             gravity = Gravity.CENTER
         ).apply {

@@ -334,7 +334,7 @@ open class ConversationDataListViewModel : CommonDataListViewModel() {
                                 if (!NetworkUtil.isNetworkConnected()) {
                                     ToastUtil2.showWithDuration(ResourceIds11.hide_conversation_no_network, 1)
                                 } else {
-                                    if (item.isEmergencyNotify || item.isUrgentRemind) {
+                                    if (item.isEmergencyNotify || item.is10230Room()) {
                                         FloatWindowUtils.getInstance().dismissEmergencyNotify()
                                     }
 
@@ -496,9 +496,9 @@ open class ConversationDataListViewModel : CommonDataListViewModel() {
         // stay in place.
         if (WwUtil.isEmptyList(convList)) return list
 
-        // Paired with clearAppHideId below around the filter pass; the early returns above skip
+        // Paired with clearHideAppIdConfig below around the filter pass; the early returns above skip
         // both.
-        OpenApiEngine.refreshHideAppConfig()
+        OpenApiEngine.refreshHideAppIdConfig()
         val isEnabled = ConversationEngine.isConvergeEnabled()
         val s = ConfigManager2.get()
         val isMergedShieldconv = s.isMergedShieldConversation
@@ -557,7 +557,7 @@ open class ConversationDataListViewModel : CommonDataListViewModel() {
                 markedCount > 0 -> filterList?.add(CountSummaryItem(markedCount))
             }
         }
-        OpenApiEngine.clearAppHideId()
+        OpenApiEngine.clearHideAppIdConfig()
         Logger3.debug(logTag, "conversation list filtering cost", System.currentTimeMillis() - startTime
             , convList.size)
 

@@ -17,6 +17,7 @@ import com.tencent.wework.common.views.TopBarView
 import com.tencent.wework.foundation.model.pb.WwCrmRoom
 import com.tencent.wework.foundation.model.pb.WwCustomer
 import com.tencent.wework.msg.model.ConversationEngine
+import com.tencent.weworklocal.foundation.callback.ICommonPbDataCallback
 import com.tencent.weworklocal.foundation.callback.ICommonStringCallback
 import com.tencent.weworklocal.foundation.callback.IGetChildDepartmentsCallback
 import com.tencent.weworklocal.foundation.callback.IGetMainDepartmentWithUserCallback
@@ -183,7 +184,7 @@ class ExternalGroupManagerDistributeFragment : CommonListFragment() {
         // This method calls back only when errorCode is 0. Otherwise the cell keeps its previous
         // text.
         CustomerServiceToolService.getService()!!.GetDismissUserParty(ownerUserIdArrLongs
-        ) { errorCode, strErrMsg, data ->
+        , ICommonPbDataCallback { errorCode, strErrMsg, data ->
             if (errorCode == 0) {
                 try {
                     val listData = WwCustomer.DimissUserItemList.parseFrom(data)
@@ -224,7 +225,7 @@ class ExternalGroupManagerDistributeFragment : CommonListFragment() {
                     }
                 }
             }
-        }
+        })
     }
 
     private fun resolveMainDepartmentName(userId: Long, callback: ICommonStringCallback?) {
@@ -311,7 +312,7 @@ class ExternalGroupManagerDistributeFragment : CommonListFragment() {
             adapter.addCell(timeCellInfo)
         }
 
-        adapter.notifyChanged(true)
+        adapter.endChange(true)
     }
 
 
@@ -324,7 +325,7 @@ class ExternalGroupManagerDistributeFragment : CommonListFragment() {
     }
 
     private fun formatTimeValue(time: Long, callback: ICommonStringCallback?) {
-        callback?.onResult(0, DateUtil.formatDateString(time * 1L))
+        callback?.onResult(0, DateUtil.formatDate(time * 1L))
     }
 
     private fun getInfoTypeTitle(type: InfoType): CharSequence {
@@ -396,8 +397,8 @@ class ExternalGroupManagerDistributeFragment : CommonListFragment() {
         fun start(context: Activity, conv: Conversation, ticketForQRCode: String, protocalData: ByteArray, originOwner: String, curOwner: String, isMyGroup: Boolean) {
             val data = DistributeConvData(conv.getLocalId(), ticketForQRCode, protocalData, originOwner, curOwner, isMyGroup)
             BaseContentActivity.startFragment(context, ExternalGroupManagerDistributeFragment::class.java.name) {
-                it?.putParcelable("data", data)
-                it
+                putExtra("data", data)
+                this
             }
         }
     }

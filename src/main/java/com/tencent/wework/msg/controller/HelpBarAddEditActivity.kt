@@ -45,10 +45,10 @@ class HelpBarAddEditActivity : SuperActivity() {
 
         @JvmStatic
         fun start(linkData: HelpBarAddEditLinkData?) {
-            val intent = Intent(WwUtil.currentContext, HelpBarAddEditActivity::class.java).apply {
+            val intent = Intent(WwUtil.getCurrentActivity(), HelpBarAddEditActivity::class.java).apply {
                 putExtra(EXTRA_LINK_DATA, linkData)
             }
-            WwUtil.startActivityForResult(WwUtil.currentContext, REQUEST_CODE, intent)
+            WwUtil.startActivityForResult(WwUtil.getCurrentActivity(), REQUEST_CODE, intent)
         }
     }
 
@@ -112,10 +112,10 @@ class HelpBarAddEditActivity : SuperActivity() {
 
         val linkImgUrl: String? = linkData?.linkImgUrl
 
-        val imgRichDefaultRes = CustomerServiceToolsPanelHelper.getImgRichDefaultRes()
+        val imgRichDefaultRes = CustomerServiceToolsPanelHelper.appIdToIconResMap
         // A missing or non-numeric appId falls back to 0. An appId with no mapped default gives
         // resource 0.
-        val appId = linkData?.parcel?.appId?.toLongOrNull() ?: 0L
+        val appId = linkData?.parcel?.appid?.toLongOrNull() ?: 0L
         val imgRichDefaultResId = imgRichDefaultRes[appId] ?: 0
 
         mLinkImg.setContact(linkImgUrl, imgRichDefaultResId)

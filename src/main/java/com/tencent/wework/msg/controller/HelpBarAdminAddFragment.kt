@@ -21,7 +21,7 @@ class HelpBarAdminAddFragment : HelpBarAddFragment() {
          */
         private fun buildItem(item: BaseAppItem?): HelpBarItem {
             val detail: WwOpenapi.WSNewCorpAppDetail = item?.getAppDetail() ?: WwOpenapi.WSNewCorpAppDetail()
-            return HelpBarItem(item?.getUniqueId()?.toString() ?: "", detail.name?.toUtf8StringAlt() ?: "", detail.homeInfo?.toUtf8String() ?: "", detail.imgid?.toUtf8StringAlt() ?: "", item?.getIconResId() ?: DrawableRes2.default_app_icon).also { helpBarItem ->
+            return HelpBarItem(item?.getId()?.toString() ?: "", detail.name?.toUtf8StringAlt() ?: "", detail.homeInfo?.toUtf8String() ?: "", detail.imgid?.toUtf8StringAlt() ?: "", item?.getIconRes() ?: DrawableRes2.default_app_icon).also { helpBarItem ->
                 helpBarItem.appInfo = item
             }
         }
@@ -34,7 +34,7 @@ class HelpBarAdminAddFragment : HelpBarAddFragment() {
         // refreshList runs once after all rows are added, not once per row.
         CustomerServiceToolsPanelHelper.getInstance().copyAdminAppDetailList()
                 .filter {
-                    HelpBarAddFragment.isSupportedApp(it.getAppDetail())
+                    HelpBarAddFragment.supportChecker.isSupported(it.getAppDetail())
                 }
                 .forEach {
                     addItem(buildItem(it))
@@ -57,7 +57,7 @@ class HelpBarAdminAddFragment : HelpBarAddFragment() {
         val isMiniApp: Boolean = data.fromType == 2
         CustomerServiceToolsPanelHelper.getInstance().copyAdminAppDetailList()?.firstOrNull {
             if (isMiniApp) {
-                data.parcel?.appid == it.getAppDetail()?.wxaInfo?.appid?.toUtf8StringAlt()
+                data.parcel?.appid == it.getAppDetail()?.wxaInfo?.appid
             } else {
                 it.id == WwUtil.parseLong(data.parcel.appid)
             }

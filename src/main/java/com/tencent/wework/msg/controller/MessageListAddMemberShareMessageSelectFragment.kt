@@ -9,7 +9,7 @@ import com.tencent.wework.msg.views.AddMemberShareMessageSelectBottomTabView
 import com.tencent.weworklocal.msg.api.AddMemberShareMessageHelperDefine
 import unnamed.DrawableIds
 import unnamed.LayoutIds
-import unnamed.RevokedMessageInfo
+import unnamed.MessageRevokeInfo
 import unnamed.SelectBottomTabCallback
 import unnamed.StringIds
 import unnamed.ViewIds
@@ -26,7 +26,7 @@ class MessageListAddMemberShareMessageSelectFragment : MessageListSelectFragment
     private var pendingRunnable2: Runnable? = null
 
     override fun refreshMessageList() {
-        AddMemberShareMessageHelper.getInstance().enabled = true
+        AddMemberShareMessageHelper.instance.enabled = true
         refreshBottomTab()
     }
 
@@ -52,7 +52,7 @@ class MessageListAddMemberShareMessageSelectFragment : MessageListSelectFragment
      * Keeps the helper and the adapter holding the same selection.
      */
     private fun updateSelectedMessages(messages: List<MessageItem<out MessageNano>>) {
-        AddMemberShareMessageHelper.getInstance().replaceItems(messages)
+        AddMemberShareMessageHelper.instance.replaceItems(messages)
         mMessageListAdapter.setSelectedMessages(messages)
     }
 
@@ -63,15 +63,15 @@ class MessageListAddMemberShareMessageSelectFragment : MessageListSelectFragment
     private fun refreshBottomTab() {
         val adapter = mMessageListAdapter ?: return
         val selectedMessages = adapter.selectedMessages ?: return
-        getBottomTabView(true)?.isConfirmEnabled = true
+        getBottomTabView(true)?.setConfirmEnabled(true)
         getBottomTabView(true)?.setCancelEnabled(!selectedMessages.isEmpty())
-        val type = AddMemberShareMessageHelper.getInstance().getSelectType(selectedMessages)
+        val type = AddMemberShareMessageHelper.instance.getSelectType(selectedMessages)
         val info: String
         // NONE shows a fixed hint; every other type shows the selected count as a plural string.
         info = when (type) {
             AddMemberShareMessageHelperDefine.SelectType.NONE -> WwUtil.getString(StringIds.add_member_share_select_none)
-            AddMemberShareMessageHelperDefine.SelectType.DEFAULT -> WwUtil.getQuantityString(StringIds.add_member_share_selected_count, selectedMessages.size)
-            else -> WwUtil.getQuantityString(StringIds.add_member_share_selected_count, selectedMessages.size)
+            AddMemberShareMessageHelperDefine.SelectType.DEFAULT -> WwUtil.getCountString(StringIds.add_member_share_selected_count, selectedMessages.size)
+            else -> WwUtil.getCountString(StringIds.add_member_share_selected_count, selectedMessages.size)
         }
         getBottomTabView(true)?.setInfo(info)
     }
@@ -87,12 +87,12 @@ class MessageListAddMemberShareMessageSelectFragment : MessageListSelectFragment
 
         // Restores the selection the helper already holds before the tab is built, so the first
         // refresh shows its count.
-        val helperInstance = AddMemberShareMessageHelper.getInstance()
-        val currentMessages = helperInstance.sortedItems
+        val helperInstance = AddMemberShareMessageHelper.instance
+        val currentMessages = helperInstance.drainSelectableItems()
         updateSelectedMessages(currentMessages)
 
         val tabView = getBottomTabView(true)
-        tabView?.setCallback(object : SelectBottomTabCallback {
+        tabView?.callback = (object : SelectBottomTabCallback {
             override fun onConfirm() {
                 val helper = chatInputHelper
                 val count = MessageListSelectActivity.getSelectedCount()
@@ -103,7 +103,7 @@ class MessageListAddMemberShareMessageSelectFragment : MessageListSelectFragment
                     super@MessageListAddMemberShareMessageSelectFragment.confirmSelection()
                     // Runs after confirmSelection; onSwitchEditMode sets it to an empty runnable.
                     pendingRunnable2?.run()
-                    val instance = AddMemberShareMessageHelper.getInstance()
+                    val instance = AddMemberShareMessageHelper.instance
                     val selectedMessages = MessageListSelectActivity.takeSelectedMessages()
                     // Once confirmed, the helper is overwritten with the activity's selected list.
                     instance.replaceItems(selectedMessages)
@@ -112,7 +112,7 @@ class MessageListAddMemberShareMessageSelectFragment : MessageListSelectFragment
 
             override fun onCancel() {
                 val adapter = this@MessageListAddMemberShareMessageSelectFragment.mMessageListAdapter
-                AddMemberShareMessageHelper.getInstance().enabled = true
+                AddMemberShareMessageHelper.instance.enabled = true
                 // Clear first, so refreshBottomTab sees an empty selection and disables cancel
                 // before the list redraws.
                 adapter.clearSelectedMessages()
@@ -147,21 +147,21 @@ class MessageListAddMemberShareMessageSelectFragment : MessageListSelectFragment
                 when (messageType) {
                     104 -> {
                         if (obj != null) {
-                            val updateId = obj as? RevokedMessageInfo
+                            val updateId = obj as? MessageRevokeInfo
                             if (updateId != null) {
-                                val instance = AddMemberShareMessageHelper.getInstance()
+                                val instance = AddMemberShareMessageHelper.instance
                                 // Reloads only when the helper is disabled and the revoke came
                                 // from this conversation.
                                 val shouldLoadStuff = !instance.enabled && this.conversationId == updateId.fromConversationLocalId
 
-                                var currentId: RevokedMessageInfo? = null
+                                var currentId: MessageRevokeInfo? = null
                                 if (shouldLoadStuff) {
                                     currentId = updateId
                                 }
                                 if (currentId != null) {
-                                    val instance = AddMemberShareMessageHelper.getInstance()
-                                    instance.loadIfEnabled(currentId.fromConversationID)
-                                    val currentMessages = instance.sortedItems
+                                    val instance = AddMemberShareMessageHelper.instance
+                                    instance.loadIfNotEnabled(currentId.fromConversationID)
+                                    val currentMessages = instance.drainSelectableItems()
                                     updateSelectedMessages(currentMessages)
                                 }
                             }
@@ -180,7 +180,7 @@ class MessageListAddMemberShareMessageSelectFragment : MessageListSelectFragment
                         if (obj != null) {
                             val convId = obj as? ConversationID
                             if (convId != null) {
-                                val instance = AddMemberShareMessageHelper.getInstance()
+                                val instance = AddMemberShareMessageHelper.instance
                                 val shouldLoadStuff = !instance.enabled && this.conversationId == convId.localId
 
                                 var currentId: ConversationID? = null
@@ -188,9 +188,9 @@ class MessageListAddMemberShareMessageSelectFragment : MessageListSelectFragment
                                     currentId = convId
                                 }
                                 if (currentId != null) {
-                                    val instance = AddMemberShareMessageHelper.getInstance()
-                                    instance.loadIfEnabled(currentId)
-                                    val currentMessages = instance.sortedItems
+                                    val instance = AddMemberShareMessageHelper.instance
+                                    instance.loadIfNotEnabled(currentId)
+                                    val currentMessages = instance.drainSelectableItems()
                                     updateSelectedMessages(currentMessages)
                                 }
                             }
@@ -205,7 +205,7 @@ class MessageListAddMemberShareMessageSelectFragment : MessageListSelectFragment
     override fun onSwitchEditMode(editMode: Int, isSelected: Boolean, obj: Any?) {
         val runnable = fun() {
             super.onSwitchEditMode(editMode, isSelected, obj)
-            AddMemberShareMessageHelper.getInstance().enabled = true
+            AddMemberShareMessageHelper.instance.enabled = true
             this.pendingRunnable2 = Runnable { }
             this.refreshBottomTab()
         }

@@ -97,7 +97,7 @@ public class SettingFontSizeFragment extends SuperFragment
                                         // keeps the screen open.
                                         FontEngine.getInstance().setFontLevel(fontSize);
                                         ConfigFactory.getInstance().getCommonConfig()
-                                                .put("web_view_font_config",
+                                                .putString("web_view_font_config",
                                                         FontEngine.toConfigValue(FontEngine.levelToFontSize(fontSize)));
                                         FontLevelConfiguration.INSTANCE.setFontOffset(MessageManager.getInstance().getFunviewFontShiftValue(fontSize));
                                         ThreadUtil.postDelayed(new Runnable() {

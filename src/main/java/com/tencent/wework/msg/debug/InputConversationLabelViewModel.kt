@@ -76,10 +76,10 @@ class InputConversationLabelViewModel : LocalSingleListViewModel() {
         }
     }
 
-    val inputData = ClearableEditTextParams(inputText = "",
-            tag = "输入会话标签", maxEdit = -1, maxLines = -1)
+    val inputData = ClearableEditTextParams(text = "",
+            hint = "输入会话标签")
 
-    override fun createCellDataList(): List<ListItem5> {
+    override fun getLocalItems(): List<ListItem5> {
         return listOf(
             EditTextCellData(
                 inputData,
@@ -91,7 +91,7 @@ class InputConversationLabelViewModel : LocalSingleListViewModel() {
     override fun onViewReady() {
         super.onViewReady()
         fragmentStyle = ListFragmentStyle.defaultStyle()
-        topBarData.update(
+        fragmentStyle.topBarData = (
             ListTopBarData.createWithRightText(
                 text = "输入会话标签",
                 rightButtonText = "确定",
@@ -106,10 +106,10 @@ class InputConversationLabelViewModel : LocalSingleListViewModel() {
                             128 -> {
                                 // Blank input is ignored without a toast, so the screen stays
                                 // open.
-                                if (TextUtils.isEmpty(inputData.inputText.toString().trim())) {
+                                if (TextUtils.isEmpty(inputData.getInputText().toString().trim())) {
                                     return
                                 }
-                                val content = inputData.inputText.toString().trim()
+                                val content = inputData.getInputText().toString().trim()
                                 val conversationLabelConfigs = mutableListOf<ConversationLabelConfig>()
                                 // A parse failure leaves the list empty, which the size check
                                 // below reports as a format error.

@@ -7936,6 +7936,7 @@ public class MessageItem<T extends MessageNano> extends QuotableMessageItem impl
             revokeModel.setSenderId(this.getSenderId());
             revokeModel.setRemoteId(this.getRemoteId());
             revokeModel.setSeqNo(this.getDisplaySeqenceNo());
+            revokeModel.setFromConversationID(this.getConversationID());
             WwUtil.getEventCenter().publish("topic_message_list_message_revoke", 104, 0, 0, revokeModel);
             this.removeObserver();
         }

@@ -173,7 +173,7 @@ object MessageListToolPanelHelperDefine {
         }
 
         init {
-            setViewType(ViewType.DEFAULT.ordinal)
+            setItemType(ViewType.DEFAULT.ordinal)
             // A new item starts as a DEFAULT view with id 0, the same id as the initial cachedKey.
             setId(0)
         }

@@ -4,7 +4,7 @@ import com.tencent.wework.msg.api.ConversationID
 
 class SpecialConversationItem {
     companion object {
-        class SpecialConversationID(private val specialId: Int) : ConversationID(0L) {
+        class SpecialConversationID(val specialId: Int) : ConversationID(0L) {
 
             // Also equal to the raw special id
             override fun equals(other: Any?): Boolean {

@@ -10,7 +10,6 @@ import com.tencent.wework.common.views.TopBarView
 import com.tencent.wework.drawer.controller.DrawerBottom
 import unnamed.ColorRes3
 import unnamed.DrawableRes2
-import unnamed.FloatingView
 import unnamed.Logger2
 import unnamed.TaskManager
 import unnamed.ViewIds4
@@ -33,7 +32,7 @@ class ToolPanelFloatingHelper private constructor() {
 
     //悬浮窗
     @JvmField
-    var floatingView: FloatingView? = null
+    var floatingView: ToolPanelFloatingView? = null
 
     //是否悬浮到后台运行
     @JvmField
@@ -149,7 +148,7 @@ class ToolPanelFloatingHelper private constructor() {
                 floatingEnabled = false
                 floatingView!!.dismiss()
             } else {
-                floatingView!!.restore()
+                floatingView!!.show()
             }
         }
     }
@@ -179,7 +178,7 @@ class ToolPanelFloatingHelper private constructor() {
             floatingEnabled = true
         }
         if (floatingEnabled) {
-            floatingView?.showAfter(0)
+            floatingView?.show()
         }
     }
 

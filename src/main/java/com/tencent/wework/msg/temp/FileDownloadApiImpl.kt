@@ -26,6 +26,7 @@ import unnamed.ByteArrayUtil
 import unnamed.CloudDiskFileInfo
 import unnamed.EnterpriseMgrProvider
 import unnamed.FileDownloadHelper
+import unnamed.GlideImageLoader
 import unnamed.FileDownloadHelper.DownloadCallback
 import unnamed.FileDownloadHelper.ProgressListener
 import unnamed.ImageLoadCallback
@@ -69,15 +70,15 @@ class FileDownloadApiImpl : IFileDownload {
 
     override fun downloadAndEncriptFile(fileId: String?, fileName: String?, fileType: Int, fileSize: Long, aesKey: ByteArray?, encryptKey: ByteArray?, randomKey: ByteArray?, sessionId: ByteArray?, callback: DownloadCallback?) {
         // Same as downloadAndEncryptFile with empty strings for extraParam and extraValue.
-        FileDownloadEngine.getInstance().downloadEncrypted(fileId, fileName, fileType, fileSize, aesKey, encryptKey, randomKey, sessionId, "", "", callback)
+        FileDownloadEngine.getInstance().download(fileId, fileName, fileType, fileSize, aesKey, encryptKey, randomKey, sessionId, "", "", callback)
     }
 
     override fun downloadAndEncryptFile(fileId: String?, fileName: String?, fileType: Int, fileSize: Long, aesKey: ByteArray?, encryptKey: ByteArray?, randomKey: ByteArray?, sessionId: ByteArray?, extraParam: String?, extraValue: String?, callback: DownloadCallback?) {
-        FileDownloadEngine.getInstance().downloadEncrypted(fileId, fileName, fileType, fileSize, aesKey, encryptKey, randomKey, sessionId, extraParam, extraValue, callback);
+        FileDownloadEngine.getInstance().download(fileId, fileName, fileType, fileSize, aesKey, encryptKey, randomKey, sessionId, extraParam, extraValue, callback);
     }
 
     override fun downloadAndEncryptFile_FileDownloadEngine(fileId: String?, fileName: String?, fileType: Int, fileSize: Long, aesKey: ByteArray?, encryptKey: ByteArray?, randomKey: ByteArray?, sessionId: ByteArray?, extraParam: String?, extraValue: String?, callback: DownloadCallback?) {
-        FileDownloadEngine.getInstance().downloadEncrypted(fileId, fileName, fileType, fileSize, aesKey, encryptKey, randomKey, sessionId, extraParam, extraValue, callback)
+        FileDownloadEngine.getInstance().download(fileId, fileName, fileType, fileSize, aesKey, encryptKey, randomKey, sessionId, extraParam, extraValue, callback)
     }
 
     override fun downloadFile(fileId: String?, filenName: String?, fileType: Int, fileSize: Long, aesKey: ByteArray?, encryptKey: ByteArray?, randomKey: ByteArray?, sessionId: ByteArray?, extraParam: String?, extraValue: String?, callback: DownloadCallback?) {
@@ -107,7 +108,7 @@ class FileDownloadApiImpl : IFileDownload {
     }
 
     override fun getDownloadFilePath(filePath: String?): String {
-        return FileDownloadEngine.getDownloadFilePath(filePath)
+        return FileDownloadEngine.getLocalFilePath(filePath)
     }
 
     override fun getDownloadFilePath(fileId: String?, fileName: String?): String {
@@ -127,7 +128,7 @@ class FileDownloadApiImpl : IFileDownload {
     }
 
     override fun getDownloadFileProgress_FileDownloadEngine(fileId: String?, fileName: String?, fileTotalSize: Long): Float {
-        return FileDownloadEngine.getInstance().getDownloadFileProgress(fileId, fileName, fileTotalSize);
+        return FileDownloadEngine.getInstance().getDownloadProgress(fileId, fileName, fileTotalSize);
     }
 
     override fun getFileDownloadHttpKey(): String? {
@@ -142,24 +143,24 @@ class FileDownloadApiImpl : IFileDownload {
     override fun getFileState(fileId: String?, fileName: String?, fileTotalSize: Long, aesKey: String?): Int {
         // fileId is passed as both the store id and the object id. The key string is encoded as
         // UTF-8 bytes, unlike downloadFile, which goes through ByteArrayUtil.fromString.
-        return FileDownloadEngine.getInstance().getFileState(fileId, fileId, fileName, fileTotalSize, aesKey?.toByteArray(Charsets.UTF_8))
+        return FileDownloadEngine.getInstance().getDownloadState(fileId, fileId, fileName, fileTotalSize, aesKey?.toByteArray(Charsets.UTF_8))
     }
 
     override fun getFileState(fileId: String?, fileName: String?, fileTotalSize: Long, aesKey: ByteArray?): Int {
         // fileId again fills both id slots.
-        return FileDownloadEngine.getInstance().getFileState(fileId, fileId, fileName, fileTotalSize, aesKey)
+        return FileDownloadEngine.getInstance().getDownloadState(fileId, fileId, fileName, fileTotalSize, aesKey)
     }
 
     override fun getFileState(fileId: String?, fileName: String?, fileTotalSize: Long, aesKey: ByteArray?, isEncrypt: Boolean): Int {
         // Same id doubling. The extra null slot is left empty, and the caller's isEncrypt decides
         // the mode.
-        return FileDownloadEngine.getInstance().getFileState(fileId, fileId, fileName, fileTotalSize, aesKey, null, isEncrypt)
+        return FileDownloadEngine.getInstance().getDownloadState(fileId, fileId, fileName, fileTotalSize, aesKey)
     }
 
     override fun getFileState(fileStoreId: String?, objectId: String?, fileName: String?, fileTotalSize: Long, aesKey: ByteArray?): Int {
         // Separate store and object ids are kept. Encryption is always assumed here (true), unlike
         // the overload that takes isEncrypt.
-        return FileDownloadEngine.getInstance().getFileState(fileStoreId, objectId, fileName, fileTotalSize, aesKey, null, true)
+        return FileDownloadEngine.getInstance().getDownloadState(fileStoreId, objectId, fileName, fileTotalSize, aesKey)
     }
 
     override fun getFileTypeByContentType(contentType: Int): Int {
@@ -191,7 +192,7 @@ class FileDownloadApiImpl : IFileDownload {
     }
 
     override fun joinFileSizeAndExtName(filename: String?, filesize: Long): String {
-        return FileDownloadEngine.joinFileSizeAndExtName(filename, filesize)
+        return FileDownloadEngine.getFileNameWithSize(filename, filesize)
     }
 
     /**
@@ -213,11 +214,9 @@ class FileDownloadApiImpl : IFileDownload {
 
         // onlyRetrieveFromCache(false) means a cache miss still loads the image rather than
         // failing the request.
-        ImageLoader
-                .get()
-                .load(WwUtil.appContext, imageRequest, -1)
+        GlideImageLoader
+                .loadBitmapWithListener(WwUtil.appContext, imageRequest, -1, ImageLoadListener(callback, msgItem))
                 .onlyRetrieveFromCache(false)
-                .listener(ImageLoadListener(callback, msgItem))
                 .submit()
     }
 
@@ -228,7 +227,7 @@ class FileDownloadApiImpl : IFileDownload {
     override fun obtainCloudDiskFileDownloadIntent(activity: Activity, fileId: String?, fileTitle: String?, fileSize: Long, fileEncryptSize: Long, objectId: String?, commentCount: Int, fileTypeImageResource: Int, fromPageType: Int, actionType: Int, autoPreview: Boolean, hideDesc: Boolean, encryKey: ByteArray?): Intent {
         // Runs before the intent is built, so the object info is recorded even if the caller never
         // starts the intent.
-        FileDownloadEngine.recordObjectInfo(objectId, fileTitle);
+        FileDownloadEngine.registerObjectFile(objectId, fileTitle);
         val intent = Intent(activity, FileDownloadPreviewActivity::class.java)
         intent.putExtra("extra_key_file_id", fileId)
         intent.putExtra("extra_key_file_name", fileTitle)
@@ -259,7 +258,7 @@ class FileDownloadApiImpl : IFileDownload {
      */
     override fun obtainCloudDiskFileDownloadIntent(activity: Activity, fileId: String?, fileTitle: String?, fileSize: Long, fileEncryptSize: Long, objectId: String?, commentCount: Int, fileTypeImageResource: Int, fromPageType: Int, actionType: Int, autoPreview: Boolean, hideDesc: Boolean, encryKey: ByteArray?, originalFileIdForPermissionManagement: String?): Intent {
         // Recorded before the intent exists, as in the overload above.
-        FileDownloadEngine.recordObjectInfo(objectId, fileTitle);
+        FileDownloadEngine.registerObjectFile(objectId, fileTitle);
         val intent = Intent(activity, FileDownloadPreviewActivity::class.java)
         intent.putExtra("extra_key_file_id", fileId)
         intent.putExtra("extra_key_file_name", fileTitle)
@@ -289,7 +288,7 @@ class FileDownloadApiImpl : IFileDownload {
      * extras here.
      */
     override fun obtainCloudDiskFileDownloadIntent(activity: FragmentActivity?, fileId: String?, fileTitle: String?, fileSize: Long, fileEncryptSize: Long, objectId: String?, commentCount: Int, fileTypeImageResource: Int, data: CloudDiskFileInfo?): Intent {
-        return FileDownloadPreviewActivity.createCloudDiskFileIntent(activity, fileId, fileTitle, fileSize, fileEncryptSize, objectId, commentCount, fileTypeImageResource, data)
+        return FileDownloadPreviewActivity.buildObjectPreviewIntent(activity, fileId, fileTitle, fileSize, fileEncryptSize, objectId, commentCount, fileTypeImageResource, data)
     }
 
     /**
@@ -363,7 +362,7 @@ class FileDownloadApiImpl : IFileDownload {
             imgera = ActivityStackManager2.get().getFileTypeImageResource(fileName);
         }
 
-        FileDownloadPreviewActivity.openPreview(activity, conversationId, messageId, remoteId, subId, imgera, fileName, fileSize, fileEncryptSize, fileId, 13, aesKey, contentType, item.fileEncryptKey, item.fileRandomKey, item.fileSessionId, fileMsg, senderDevType, isSecretFile, isSaas, isImmediately, requestCode)
+        FileDownloadPreviewActivity.openPreview(activity, conversationId, messageId, remoteId, subId.toLong(), imgera, fileName, fileSize, fileEncryptSize, fileId, 13, aesKey, contentType, item.fileEncryptKey, item.fileRandomKey, item.fileSessionId, fileMsg, senderDevType, isSecretFile, isSaas, isImmediately, requestCode)
     }
 
     override fun openPreview_FileDownloadPreviewActivity(activity: Activity?, conversationId: Long, messageId: Long, messageRemoteId: Long, messageSubId: Long, fileTypeImageResource: Int, fileName: String?, fileSize: Long, fileEncryptSize: Long, fileId: String?, fromType: Int, aesKey: ByteArray?, msgType: Int, encryptKey: ByteArray?, randomKey: ByteArray?, sessionId: ByteArray?, fileMessage: WwRichmessage.FileMessage?, senderDevType: Int, isSecretFile: Boolean, isSaas: Boolean, isImmediately: Boolean, requestCode: Int) {
@@ -408,24 +407,24 @@ class FileDownloadApiImpl : IFileDownload {
     }
 
     override fun startActivityForResult_FileDownloadPreviewActivity(activity: Activity?, code: Int, fromActivity: Int, msgItem: IMsgItem?, noPreviewImmediately: Boolean, disallowAutoPreview: Boolean, allowDelete: Boolean) {
-        FileDownloadPreviewActivity.openMessageFilePreview(activity, code, fromActivity, MessageItem.safeCast(msgItem), noPreviewImmediately, disallowAutoPreview, allowDelete)
+        FileDownloadPreviewActivity.openPreviewFromMessageItem(activity, code, fromActivity, MessageItem.safeCast(msgItem), noPreviewImmediately, disallowAutoPreview, allowDelete)
     }
 
     override fun startFileDownloadPreviewActivity(context: Activity?, fileName: String?, fileId: String?, fileSize: Long, fileEncryptSize: Long, fileUrl: String?, referer: String?, aesKey: ByteArray?, md5: ByteArray?, fromActivity: Int, contentType: Int, isSaas: Boolean, data: Intent?) {
-        FileDownloadPreviewActivity.openFilePreviewWithExtras(context, fileName, fileId, fileSize, fileEncryptSize, fileUrl, referer, aesKey, md5, fromActivity, contentType, data, isSaas)
+        FileDownloadPreviewActivity.openFilePreviewWithSaasFallback(context, fileName, fileId, fileSize, fileEncryptSize, fileUrl, referer, aesKey, md5, fromActivity, contentType, data, isSaas)
     }
 
     override fun startFileDownloadPreviewActivity(context: Activity?, fileName: String?, fileId: String?, fileSize: Long, fileEncryptSize: Long, fileUrl: String?, referer: String?, aesKey: ByteArray?, fromActivity: Int, contentType: Int, isSaas: Boolean, data: Intent?) {
         // Same as the md5 overload with md5 set to null.
-        FileDownloadPreviewActivity.openFilePreviewWithExtras(context, fileName, fileId, fileSize, fileEncryptSize, fileUrl, referer, aesKey, null, fromActivity, contentType, data, isSaas)
+        FileDownloadPreviewActivity.openFilePreviewWithSaasFallback(context, fileName, fileId, fileSize, fileEncryptSize, fileUrl, referer, aesKey, null, fromActivity, contentType, data, isSaas)
     }
 
     override fun startFileDownloadPreviewActivity(context: Activity?, fileName: String?, fileId: String?, fileSize: Long, fileEncryptSize: Long, fileUrl: String?, referer: String?, aesKey: ByteArray?, fromType: Int, openWaterMask: Boolean, hidePreviewMenuList: Array<String>?, showPreviewMenuList: Array<String>?, isSecretFile: Boolean) {
-        FileDownloadPreviewActivity.openFilePreviewWithMenus(context, fileName, fileId, fileSize, fileEncryptSize, fileUrl, referer, aesKey, fromType, openWaterMask, hidePreviewMenuList, showPreviewMenuList, isSecretFile)
+        FileDownloadPreviewActivity.openOnlineFilePreview(context, fileName, fileId, fileSize, fileEncryptSize, fileUrl, referer, aesKey, fromType, openWaterMask, hidePreviewMenuList, showPreviewMenuList, isSecretFile)
     }
 
     override fun startFileDownloadPreviewActivity(context: Activity?, fileName: String?, fileId: String?, fileSize: Long, fileEncryptSize: Long, fileUrl: String?, referer: String?, aesKey: String?, fromType: Int, contentType: Int, data: Intent?) {
-        FileDownloadPreviewActivity.openFilePreview(context, fileName, fileId, fileSize, fileEncryptSize, fileUrl, referer, aesKey, fromType, contentType, data)
+        FileDownloadPreviewActivity.openFilePreviewWithExtras(context, fileName, fileId, fileSize, fileEncryptSize, fileUrl, referer, aesKey, fromType, contentType, data)
     }
 
     override fun startFileDownloadPreviewActivity(context: Activity?, mail: Mail?, attachmentIndex: Int) {
@@ -433,17 +432,20 @@ class FileDownloadApiImpl : IFileDownload {
     }
 
     override fun startFileDownloadPreviewActivity(context: Activity?, conversationId: Long, messageId: Long, messageRemoteId: Long, messageSubId: Long, fileTypeImageResource: Int, fileName: String?, fileSize: Long, fileEncryptSize: Long, fileId: String?, fromType: Int, aesKey: ByteArray?, msgType: Int, encryptKey: ByteArray?, randomKey: ByteArray?, sessionId: ByteArray?, senderDevType: Int) {
-        FileDownloadPreviewActivity.startMessageFilePreview(context, conversationId, messageId, messageRemoteId, messageSubId, fileTypeImageResource, fileName, fileSize, fileEncryptSize, fileId, fromType, aesKey, msgType, encryptKey, randomKey, sessionId, senderDevType)
+        // No file message is at hand (the online-only check then has no md5); whether it is a SaaS
+        // message is read from the message, when it is found.
+        val item = MessageManager2.getInstance().findMessage(conversationId, messageRemoteId, messageId, messageSubId.toInt())
+        FileDownloadPreviewActivity.openPreviewWithDefaults(context, conversationId, messageId, messageRemoteId, messageSubId, fileTypeImageResource, fileName, fileSize, fileEncryptSize, fileId, fromType, aesKey, msgType, encryptKey, randomKey, sessionId, null, senderDevType, false, item != null && item.isSaas)
     }
 
     override fun startFileDownloadPreviewActivity(context: Activity?, conversationId: Long, messageId: Long, messageRemoteId: Long, messageSubId: Long, fileTypeImageResource: Int, fileName: String?, fileSize: Long, fileEncryptSize: Long, fileId: String?, fromType: Int, aesKey: ByteArray?, msgType: Int, encryptKey: ByteArray?, randomKey: ByteArray?, sessionId: ByteArray?, md5: ByteArray?) {
         // messageSubId is narrowed with toInt, which keeps only the low 32 bits; a sub id above
         // Int.MAX_VALUE looks up a different value. The item is fetched only to read isSaas, which
         // is false when no message is found.
-        val item = MessageManager2.get().findMessage(conversationId, messageRemoteId, messageId, messageSubId.toInt())
+        val item = MessageManager2.getInstance().findMessage(conversationId, messageRemoteId, messageId, messageSubId.toInt())
         // The URL is empty and the referer and extra intent are null, so the preview relies on the
         // file id and keys.
-        FileDownloadPreviewActivity.openFilePreviewWithExtras(context, fileName, fileId, fileSize, fileEncryptSize, "", null, aesKey, md5, fromType, msgType, null, item != null && item.isSaas)
+        FileDownloadPreviewActivity.openFilePreviewWithSaasFallback(context, fileName, fileId, fileSize, fileEncryptSize, "", null, aesKey, md5, fromType, msgType, null, item != null && item.isSaas)
     }
 
     override fun startFileDownloadPreviewActivityForLocal(context: Activity?, fileName: String?, fileId: String?, fileSize: Long, fileEncryptSize: Long, fileUrl: String?, referer: String?, aesKey: ByteArray?, fromType: Int, contentType: Int, data: Intent?) {
@@ -465,12 +467,12 @@ class FileDownloadApiImpl : IFileDownload {
             data.putExtra("extra_key_auth_key", extraData.authKey)
             // The AES key bytes are turned into a UTF-8 string before being passed, and the title
             // comes from extracting the message content.
-            MessageListWechatFileDownloadPreviewActivity.startPreview(activity, item.conversationId, item.id, item.remoteId, item.subId, item.fileTypeImageId, StringUtil3.extractContent(item.content), item.fileSize, item.fileUrl, 2, StringUtils3.bytesToUtf8(item.getmAesKey()), item.contentType, extraData.authKey, item.md5, item.isFileSecret, data)
+            MessageListWechatFileDownloadPreviewActivity.startPreview(activity, item.conversationId, item.id, item.remoteId, item.subId.toLong(), item.fileTypeImageId, StringUtil3.extractContent(item.content), item.fileSize, item.fileUrl, 2, StringUtils3.bytesToUtf8(item.getmAesKey()), item.contentType, extraData.authKey, item.md5, item.isFileSecret, data)
         }
     }
 
     override fun suspendDownload_FileDownloadEngine(fileId: String?, url: String?, fileType: Int) {
-        FileDownloadEngine.getInstance().suspendDownload(fileId, url, fileType)
+        FileDownloadEngine.getInstance().cancelDownload(fileId, url, fileType)
     }
 
     override fun switchToPreviewResource(imageId: Int): Int {

@@ -149,7 +149,6 @@ import unnamed.HistoryResult;
 import unnamed.CollectionEntity;
 import unnamed.HistoryCallback;
 import unnamed.ToastUtil2;
-import unnamed.DrawerManager;
 import unnamed.MessageConverter;
 import unnamed.GlideImageLoader;
 import unnamed.BuildFlags;
@@ -182,7 +181,6 @@ import unnamed.CorpAppDetailListCallback;
 import unnamed.UserItem;
 import unnamed.AppItemListener;
 import unnamed.ResourceIds6;
-import unnamed.ConversationListAdapter;
 import unnamed.VideoCompressor;
 import unnamed.CorpAppGroupCallback;
 import unnamed.ExpressionTextFormatter;
@@ -199,7 +197,6 @@ import unnamed.BaseMessageManager;
 import unnamed.AccountProvider;
 import unnamed.ExpressionSpan;
 import unnamed.SendOptions;
-import unnamed.ShareItemHandler;
 import unnamed.Pair2;
 import unnamed.ClipboardHelper2;
 import unnamed.FontEngine;
@@ -233,7 +230,6 @@ import unnamed.AlbumEngine;
 import unnamed.MockProgressManager;
 import unnamed.AlbumBucketLoader;
 import unnamed.ConversationRouter;
-import unnamed.DefaultGroupNoticeSplitter;
 import unnamed.MessageManager;
 import unnamed.MailCardMessageUtil;
 import unnamed.FeatureFlags4;
@@ -287,7 +283,6 @@ import com.tencent.wework.msg.views.MessageListAppAdminIncomingItemView;
 import com.tencent.wework.msg.views.MessageListVideoContentView;
 import java.util.LinkedList;
 import unnamed.MeetingCardSendingHelper;
-import unnamed.TencentMeetingManager;
 import unnamed.Logger5;
 import unnamed.StringRes3;
 import unnamed.CorpManager;
@@ -314,7 +309,6 @@ import com.tencent.wework.msg.controller.GroupMemberActivity;
 import com.tencent.wework.msg.controller.GroupSavedListActivity;
 import com.tencent.wework.msg.controller.GroupSettingActivity;
 import com.tencent.wework.msg.controller.MessageListAddMemberShareMessageSelectActivity;
-import com.tencent.wework.msg.controller.MultiCorpNotificationActivity;
 import com.tencent.wework.msg.controller.MultiCorpNotificationActivityV2;
 import com.tencent.wework.msg.controller.NoNetworkTipsActivity;
 import com.tencent.wework.msg.controller.SensitiveWordsConfigGuideActivity;
@@ -329,14 +323,13 @@ import unnamed.IListViewSnapshotHelper;
 import unnamed.ListViewSnapshotHelper;
 import unnamed.ShowImageParam;
 import unnamed.ShowMultiHeadParams;
-import com.tencent.wework.enterprise.mail.api.AttachInfo;
+import com.tencent.qqmail.model.qmdomain.AttachInfo;
 import com.tencent.wework.foundation.api.model.IConversation;
 import com.tencent.wework.foundation.model.pb.AdminMessageProto;
 import com.tencent.wework.foundation.model.pb.ExtraLinkProto;
 import com.tencent.wework.foundation.model.pb.TeamCommon;
 import com.tencent.wework.foundation.model.pb.WwPvmerge;
 import com.tencent.wework.msg.controller.FileDownloadPreviewActivity;
-import com.tencent.wework.msg.controller.MultipleMessageExpressionPreviewAcitivty;
 import com.tencent.wework.msg.controller.funview.FunViewDataAnalysis;
 import com.tencent.wework.msg.views.MessageListDynamicExpressionBaseItemView;
 import com.tencent.wework.msg.views.MessageListLinkBaseItemView;
@@ -345,7 +338,6 @@ import com.tencent.weworklocal.foundation.callback.IPickMessageCallback;
 import com.tencent.weworklocal.foundation.model.Mail;
 import java.util.concurrent.atomic.AtomicReference;
 import unnamed.ContactSelectRouter;
-import unnamed.DrawerManagerHolder;
 import unnamed.ExtraInfo2;
 import unnamed.MailAttachmentItem;
 import unnamed.RecordPayload;
@@ -367,7 +359,6 @@ import unnamed.DocPermissionDialogHelper;
 import unnamed.FileCheckDialogManager;
 import unnamed.FunViewRefreshManager;
 import unnamed.ImageProxyBuilderFactory;
-import unnamed.ImageResourceView;
 import unnamed.Logger7;
 import unnamed.MessageLimitListenerManager;
 import unnamed.StringUtil3;
@@ -413,7 +404,6 @@ import com.tencent.wework.msg.model.ConversationUtil;
 import com.tencent.weworklocal.foundation.callback.ICommonPbParsedDataCallback;
 import unnamed.CacheEntry;
 import unnamed.UrlImageShowData;
-import unnamed.VideoShowData;
 
 public class MsgApiImpl implements IMsg {
     private long getConvNewFlag(ConversationItem2 conversationItem2) {
@@ -568,7 +558,7 @@ public class MsgApiImpl implements IMsg {
 
     @Override
     public void ChatRecordSaveChatEnterCheckModel_checkForScheme(Activity activity, String str, String str2, String str3) {
-        ChatRecordSaveChatEnterCheckModel.instance.checkForScheme(activity, str, str2, str3);
+        ChatRecordSaveChatEnterCheckModel.INSTANCE.checkForScheme(activity, str, str2, str3);
     }
 
     @Override
@@ -728,7 +718,7 @@ public class MsgApiImpl implements IMsg {
             MessageListAnnouncementItemView messageListAnnouncementItemView = (MessageListAnnouncementItemView) view;
             IAnnounceItem iAnnounceItem = (IAnnounceItem) obj;
             messageListAnnouncementItemView.setAnnouncementInfo(iAnnounceItem);
-            messageListAnnouncementItemView.setTime(iAnnounceItem.getTime());
+            messageListAnnouncementItemView.setTime(iAnnounceItem.getTimeMillis());
         }
     }
 
@@ -798,7 +788,7 @@ public class MsgApiImpl implements IMsg {
 
     @Override
     public WwRichmessage.FileMessage buildFileMessage(String str, int i, int i2, int i3) {
-        return MessageManager2.buildHdFileMessage(str, i, i2, i3);
+        return MessageManager2.buildImageMessage(str, i, i2, i3, false);
     }
 
     @Override
@@ -838,7 +828,7 @@ public class MsgApiImpl implements IMsg {
 
     @Override
     public WwRichmessage.FileMessage buildQyDiskFileMessage(String str, String str2, String str3, long j) {
-        return MessageManager2.buildFileMessage(str, str2, str3, j, null);
+        return MessageManager2.buildQyDiskFileMessage(str, str2, str3, j, null);
     }
 
     @Override
@@ -930,33 +920,33 @@ public class MsgApiImpl implements IMsg {
 
     @Override
     public boolean canSetEnterpriseMessageReceiveType() {
-        return OpenApiEngine.hasEnterpriseMessageSetting();
+        return OpenApiEngine.isEnterpriseMessageReceiveTypeSet();
     }
 
     @Override
     public void changeFloatingViewOnForegroundChanged_ToolPanelFloatingHelper(Activity activity, boolean z) {
-        ToolPanelFloatingHelper.companion.getInstanceLazy().updateForActivity(activity, z);
+        ToolPanelFloatingHelper.Companion.getInstance().updateForActivity(activity, z);
     }
 
     @Override
     public void checkAndInjectCloseButtonOnTopBar_ToolPanel(Activity activity) {
-        ToolPanelFloatingHelper.Companion.getInstanceLazy().applyTopBarTint(activity);
+        ToolPanelFloatingHelper.Companion.getInstance().applyTopBarTint(activity);
     }
 
     @Override
     public void checkAndInjectCloseButtonOnTopBar_ToolPanelFloatingHelper(Activity activity) {
-        ToolPanelFloatingHelper.Companion.getInstanceLazy().applyTopBarTint(activity);
+        ToolPanelFloatingHelper.Companion.getInstance().applyTopBarTint(activity);
     }
 
     @Override
     public void checkAndInjectCloseButtonWithTopBar_ToolPanel(Activity activity, TopBarView topBarView) {
-        ToolPanelFloatingHelper.Companion.getInstanceLazy().applyTopBarTintTo(activity, topBarView);
+        ToolPanelFloatingHelper.Companion.getInstance().applyTopBarTintTo(activity, topBarView);
 
     }
 
     @Override
     public void checkAndRecordDrawerActivity_DrawerManager(@androidx.annotation.NonNull Class<? extends Activity> clazz, int requestCode) {
-        DrawerManager.Companion.checkAndRecordDrawerActivity(clazz, requestCode);
+        DrawerTaskManager.instance.checkAndRecordDrawerActivity(clazz, requestCode);
     }
 
     @Override
@@ -1186,13 +1176,13 @@ public class MsgApiImpl implements IMsg {
     public int checkConversationItemType(ConversationItem2 item) {
         int type = 0;
         if (item != null) {
-            if (item.isServiceAccount()) {
+            if (item instanceof ConversationItem && ((ConversationItem) item).isServiceNotice()) {
                 type = 1;
-            } else if (item.isConferenceCall()) {
+            } else if (ConversationItem.isMeetingConversation(item.getConversationType(), item.getRemoteId())) {
                 type = 2;
-            } else if (item.isSingleChat() && item.isWechatTeam()) {
+            } else if (item.isSingleChat() && ConversationItem.isWeworkTeam(item.getRemoteId())) {
                 type = 3;
-            } else if (item.isWechatPad()) {
+            } else if (item.isWechatChat()) {
                 type = 4;
             }
         }
@@ -1206,7 +1196,7 @@ public class MsgApiImpl implements IMsg {
 
     @Override
     public void checkFileStatus(Activity activity, IMsgItem msg, ICommonResultCallback callback) {
-        BuildFlags.checkFileStatus(activity, (MessageItem) msg, callback);
+        FileCheckUtil.checkBeforeAction(msg.getConversationId(), callback::onResult, (MessageItem) msg);
     }
 
     @Override
@@ -1597,7 +1587,7 @@ public class MsgApiImpl implements IMsg {
     @Override
     public Message fillRealMessage(long conversationId, Message message) {
         // Same contract as fillConversationIdRealMessage: the passed message is returned as is.
-        MessageManager2.fillRealMessage(conversationId, message);
+        MessageManager2.setMessageSender(conversationId, message);
         return message;
     }
 
@@ -1609,10 +1599,10 @@ public class MsgApiImpl implements IMsg {
         }
 
         ShareMessageParams params = (ShareMessageParams)info;
-        ShareItemHandler item = ValueConverterRegistry.DEFAULT.getHandler(params.mediaMessage);
-        // When no handler is registered for the media message, the params stay unfilled.
+        ShareItemBase<?> item = ValueConverterRegistry.Registry.findConverter(params.mediaMessage);
+        // When no provider takes the media message, the params stay unfilled.
         if (item != null) {
-            item.fill(params);
+            item.bindShareItem(params);
         }
     }
 
@@ -1623,10 +1613,14 @@ public class MsgApiImpl implements IMsg {
 
     @Override
     public List<? extends ConversationItem2> filterFolder(List<ConversationItem2> list, ConversationID folderId) {
-        // The returned list is this converted copy as filterFolder leaves it. It is not the
-        // caller's list, and filterFolder's own return value, if any, is not used.
-        List<ConversationItem> filteredConservation = ConversationItem.fromList(list);
-        ConversationListAdapter.filterFolder(filteredConservation, folderId);
+        // The returned list is a new one of the items in the folder (ConversationItem.isInFolder);
+        // the caller's list is not changed.
+        List<ConversationItem> filteredConservation = new ArrayList<>();
+        for (ConversationItem2 item : list) {
+            if (item instanceof ConversationItem && ((ConversationItem) item).isInFolder(folderId)) {
+                filteredConservation.add((ConversationItem) item);
+            }
+        }
         return filteredConservation;
     }
 
@@ -1684,7 +1678,7 @@ public class MsgApiImpl implements IMsg {
 
     @Override
     public boolean forwardMessageSingle(Activity activity, Intent data, IMsgItem msg, boolean toSecretary, int redBagType) {
-        return MessageManager2.forwardMessageSingle(activity, data, msg, toSecretary, redBagType);
+        return MessageManager2.forwardMessages(activity, data, Collections.singletonList(MessageItem.safeCast(msg)), false, redBagType);
     }
 
     @Override
@@ -1849,7 +1843,7 @@ public class MsgApiImpl implements IMsg {
 
     @Override
     public String getCompressVideoPath() {
-        return VideoCompressor.getCompressVideoPath();
+        return AlbumEngine.getVideoDir();
     }
 
     @Override
@@ -2133,7 +2127,7 @@ public class MsgApiImpl implements IMsg {
 
     @Override
     public int getGroupMemberMaxLimit() {
-        return GroupSettingEngine.getInstance().getUnsetValue();
+        return GroupSettingEngine.getInstance().getUnsetValueInt();
     }
 
     @Override
@@ -2145,7 +2139,7 @@ public class MsgApiImpl implements IMsg {
         }
         // Notices are split with the default splitter. The helper's result is copied into a new
         // ArrayList, so the returned list belongs to the caller.
-        return new ArrayList<>(GroupNotificationCardDrawHelper.INSTANCE.buildTempMessageItems((GroupNotificationCardMessageItem) iMsgItem, DefaultGroupNoticeSplitter.INSTANCE));
+        return new ArrayList<>(GroupNotificationCardDrawHelper.INSTANCE.buildTempMessageItems((GroupNotificationCardMessageItem) iMsgItem, iMsgItem.getLocalId()));
     }
 
     @Override // com.tencent.wework.msg.api.IMsg
@@ -2551,7 +2545,12 @@ public class MsgApiImpl implements IMsg {
 
     @Override // com.tencent.wework.msg.api.IMsg
     public String getTextWatermark() {
-        return EnterpriseMgrProvider.get().getTextWatermark();
+        // The watermark's text: WaterMaskUtil's lines (the member's name, the number's tail), one a line.
+        List<String> lines = new ArrayList<>();
+        for (CharSequence[] line : unnamed.WaterMaskUtil.getWaterMask()) {
+            lines.add(TextUtils.join(" ", line));
+        }
+        return TextUtils.join("\n", lines);
     }
 
     @Override // com.tencent.wework.msg.api.IMsg
@@ -3069,7 +3068,7 @@ public class MsgApiImpl implements IMsg {
 
     @Override
     public void hideFloatingView_ToolPanelFloatingHelper(boolean z) {
-        ToolPanelFloatingHelper.Companion.getInstanceLazy().setFloatingHidden(z);
+        ToolPanelFloatingHelper.Companion.getInstance().setFloatingHidden(z);
     }
 
     @Override
@@ -3230,7 +3229,7 @@ public class MsgApiImpl implements IMsg {
 
     @Override
     public void injectMsgUI() {
-        ViewInjectorRegistry.instance.registerViewInjectors();
+        ViewInjectorRegistry.INSTANCE.registerViewInjectors();
     }
 
     @Override
@@ -3953,7 +3952,7 @@ public class MsgApiImpl implements IMsg {
 
     @Override
     public boolean isSupportTencentMeeting() {
-        return TencentMeetingManager.instance.isSupported();
+        return unnamed.ConfigManager.get().tencentMeetingEnable();
     }
 
     @Override
@@ -4162,7 +4161,8 @@ public class MsgApiImpl implements IMsg {
     @Override
     public Parcelable makeForwardParam_SendMessageToConvIPC(ConversationItem2 conversationItem, String textTip, String dialogTitle, long value) {
         // Convenience overload that passes false for the extra flag of the longer variant.
-        return makeForwardParam_SendMessageToConvIPC(conversationItem, textTip, dialogTitle, value, false);
+        return makeForwardParam_SendMessageToConvIPC(new ConversationInfo(conversationItem.getLocalId(), conversationItem.getName(),
+                conversationItem.getPhotoUrl(), null, null), textTip, dialogTitle, value, false);
     }
 
     @Override
@@ -4251,7 +4251,7 @@ public class MsgApiImpl implements IMsg {
 
         infoParam.users = members.toArray(new User[0]);
         if (convItem != null)
-            infoParam.userTips = convItem.getMemberTips();
+            infoParam.userTips = convItem.getDisplayName();
         // The default tip applies both when convItem is null and when its tips are empty. It is
         // chosen before formatting, so the format string always gets a non-empty tip.
         if (TextUtils.isEmpty(infoParam.userTips))
@@ -4321,7 +4321,7 @@ public class MsgApiImpl implements IMsg {
 
     @Override
     public void moveBindTaskToFront_ToolPanelFloatingHelper(Context context) {
-        ToolPanelFloatingHelper.Companion.getInstanceLazy().moveBindTaskToFront(context);
+        ToolPanelFloatingHelper.Companion.getInstance().moveBindTaskToFront(context);
     }
 
     @Override
@@ -4613,7 +4613,7 @@ public class MsgApiImpl implements IMsg {
 
     @Override
     public Intent obtainIntent_GroupMemberActivity(Context context, long vid, int needApproveInvite) {
-        return GroupMemberActivity.obtainIntent(context, vid, needApproveInvite);
+        return GroupMemberActivity.createIntent(context, vid, needApproveInvite);
     }
 
     @Override
@@ -4628,16 +4628,14 @@ public class MsgApiImpl implements IMsg {
 
     @Override
     public Intent obtainIntent_MessageListAddMemberShareMessageActivity(Context context, ConversationID conversationID, Message msg) {
-        return MessageListAddMemberShareMessageSelectActivity.Companion.obtainIntent(context, conversationID, msg);
+        return MessageListAddMemberShareMessageSelectActivity.Companion.getStartIntent2(context, conversationID, msg);
     }
 
     @Override
     public Intent obtainIntent_MultiCorpNotificationActivity(Context context, Params params) {
-        if (FeatureFlags4.MULTI_CORP_NOTIFICATION_V2.getValue()) {
-            return MultiCorpNotificationActivityV2.Companion.obtainIntent(context, params);
-        } else {
-            return MultiCorpNotificationActivity.obtainIntent(context, params);
-        }
+        // One page stands for the corps' notifications (MultiCorpNotificationActivityV2), whichever
+        // way the flag is set.
+        return MultiCorpNotificationActivityV2.Companion.createIntent(context, params);
     }
 
     @Override
@@ -5172,7 +5170,7 @@ public class MsgApiImpl implements IMsg {
 
     @Override
     public void preTaskActivityBack_DrawerManager(Activity activity) {
-        DrawerManagerHolder.instance.onBack(activity);
+        DrawerTaskManager.instance.onBack(activity);
     }
 
     @Override
@@ -5182,7 +5180,7 @@ public class MsgApiImpl implements IMsg {
 
     @Override
     public void previewDynamicExpressionFromMixedDetailView(Activity activity, IMsgItem iMsgItem) {
-        MessageListDynamicExpressionBaseItemView.openPreview(activity, MultipleMessageExpressionPreviewAcitivty.class, MessageItem.safeCast(iMsgItem));
+        MessageListDynamicExpressionBaseItemView.openPreview(activity, ExpressionPreviewAcitivty.class, MessageItem.safeCast(iMsgItem));
     }
 
     @Override
@@ -5209,7 +5207,14 @@ public class MsgApiImpl implements IMsg {
 
     @Override
     public boolean previewMultiMessageImage(Context context, IMsgItem imageMessageItem, IMsgItem orgItem) {
-        return MessageManager2.forwardImageFile(context, MessageItem.safeCast(imageMessageItem), MessageItem.safeCast(orgItem));
+        // The picture is previewed as any image message (previewImage); the merged message that holds it
+        // adds nothing to the preview.
+        MessageItem image = MessageItem.safeCast(imageMessageItem);
+        if (!(image instanceof ImageMessageItem)) {
+            return false;
+        }
+        previewImage(context, (ImageMessageItem) image);
+        return true;
     }
 
     @Override
@@ -5355,12 +5360,12 @@ public class MsgApiImpl implements IMsg {
 
     @Override
     public void recordDrawerActivityReportId(long conversationId, int chatType) {
-        DrawerManagerHolder.instance.setReportId(conversationId, chatType);
+        DrawerTaskManager.instance.setReportId(conversationId, chatType);
     }
 
     @Override
     public void recordMainTaskId_DrawerManager(int taskId) {
-        DrawerManagerHolder.instance.setMainTaskId(taskId);
+        DrawerTaskManager.instance.setMainTaskId(taskId);
     }
 
     @Override
@@ -5617,7 +5622,9 @@ public class MsgApiImpl implements IMsg {
 
     @Override
     public boolean sendTextualMessage(Context context, long conversationId, CharSequence text, boolean flag) {
-        return MessageManager2.sendTextualMessage(context, conversationId, text, flag);
+        SendOptions options = new SendOptions();
+        options.setSendAsRich(flag);
+        return MessageManager2.sendTextualMessageWithCallback(context, conversationId, MessageManager2.buildRichMessage(text), options, null);
     }
 
     @Override
@@ -5689,8 +5696,8 @@ public class MsgApiImpl implements IMsg {
 
     @Override
     public void setImageResource(View view, int resId) {
-        if(view instanceof ImageResourceView) {
-            ((ImageResourceView)view).setImageResource(resId);
+        if(view instanceof ImageView) {
+            ((ImageView)view).setImageResource(resId);
         }
 
     }
@@ -5894,7 +5901,7 @@ public class MsgApiImpl implements IMsg {
         MessageBaseItem richTextItem = (RichTextMessageItem)msgItem;
         WwUtil.checkNotNull(view);
         MessageItemTextView textView = (MessageItemTextView)view;
-        textView.setText(MultipleMessageItem.formatDisplayText(richTextItem.getContent()));
+        textView.setText(formatExpressionText(richTextItem.getContent()));
     }
 
     @Override
@@ -5941,7 +5948,7 @@ public class MsgApiImpl implements IMsg {
     public void showFloatingView_ToolPanelFloatingHelper(boolean show) {
         // The helper instance is obtained lazily through its companion, so the first call here may
         // create it.
-        ToolPanelFloatingHelper.companion.getInstanceLazy().showFloating(show);
+        ToolPanelFloatingHelper.Companion.getInstance().showFloating(show);
     }
 
     @Override
@@ -6837,23 +6844,21 @@ public class MsgApiImpl implements IMsg {
         // The title and the confirm and cancel labels always come from fixed string resources.
         // Only the content title, text, download id and thumbnail flag vary with the arguments.
         paraneter.setTitle(WwUtil.getString(StringResources.forwardTitle));
-        CommonDialogUtil.Param.PhotoImageKeys photoImageKeys = new CommonDialogUtil.Param.PhotoImageKeys(conversationInfo.getPhotoUrl(), conversationInfo.getPhotoFileId(), conversationInfo.getPhotoKey());
-        photoImageKeys.setId(conversationInfo.getId());
-        photoImageKeys.setName(conversationInfo.getName());
-        paraneter.setPhotoImageKeys(photoImageKeys);
-        paraneter.setContentTitle(title);
-        paraneter.setContentText(text);
-        paraneter.setDownloadId(downloadId);
-        paraneter.setShowContent(true);
-        paraneter.setShowThumb(isShowThumb);
-        paraneter.setConfirmText(WwUtil.getString(StringResources.confirmText));
+        CommonDialogUtil.Param.PhotoImageKeys photoImageKeys = new CommonDialogUtil.Param.PhotoImageKeys(conversationInfo.getPhotoUrl(), null, null);
+        photoImageKeys.setConversationId(new ConversationID(conversationInfo.getId()));
+        photoImageKeys.setDesc(conversationInfo.getName());
+        paraneter.addPhotoImage(photoImageKeys);
+        paraneter.setContent(title);
+        paraneter.setTextInfo(text);
+        paraneter.setShowImage(isShowThumb);
+        paraneter.setOkText(WwUtil.getString(StringResources.confirmText));
         paraneter.setCancelText(WwUtil.getString(StringResources.cancelText));
         return paraneter;
     }
 
     @Override
     public IMsgItem newMessageItem(int oriMsgType) {
-        return SystemMessageChecker.newMessageItem(oriMsgType);
+        return MessageItem.buildTemp(oriMsgType, (MessageNano) null);
     }
 
     @Override
@@ -7036,7 +7041,7 @@ public class MsgApiImpl implements IMsg {
 
     @Override
     public void updateImageDataList(final List<ShowImageData> imageDataList, int size) {
-        MediaItemManager.getInstance().updateImageDataList(imageDataList, size);
+        MediaItemManager.getInstance().setItems(imageDataList, size);
     }
 
     @Override
@@ -7285,7 +7290,7 @@ public class MsgApiImpl implements IMsg {
 
     @Override
     public void formatExpressionText(TextFormatConfig textFormatConfig, Spannable spannable) {
-        MessageManager2.formatExpressionText(textFormatConfig, spannable);
+        WeworkStringFormatter.formatExpressionText(spannable, textFormatConfig.getDrawableSpanScalRate(), textFormatConfig);
     }
 
     @Override
@@ -7360,7 +7365,7 @@ public class MsgApiImpl implements IMsg {
 
     @Override
     public boolean sendFileMessage(Context context, long vid, byte[] fileId, byte[] filePath, long fileSize, SendOptions sendOptions) {
-        return MessageManager2.getInstance().sendFileMessageById(context, vid, fileId, filePath, fileSize, sendOptions);
+        return MessageManager2.getInstance().sendUploadedFileMessage(context, vid, fileId, filePath, null, fileSize, sendOptions);
     }
 
     @Override
@@ -7414,7 +7419,7 @@ public class MsgApiImpl implements IMsg {
 
     @Override
     public boolean sendFileMessage(Context context, long vid, byte[] fileId, byte[] filePath, byte[] _fileThumbId, long fileSize, SendOptions sendOptions) {
-        return MessageManager2.getInstance().sendEncryptedFileMessage(context, vid, fileId, filePath, _fileThumbId, fileSize, sendOptions);
+        return MessageManager2.getInstance().sendUploadedFileMessage(context, vid, fileId, filePath, _fileThumbId, fileSize, sendOptions);
     }
 
     @Override
@@ -7483,7 +7488,7 @@ public class MsgApiImpl implements IMsg {
     @Override
     public void previewVideoForCollection(Context context, WwRichmessage.VideoMessage videoMessage, int bubbleInnerContentWidth, int bubbleInnerContentHeight, boolean correctRotation, String mediaId, String fileId, String fileReqExclude, String previewUrl, byte[] fileThumbId, boolean isPreview, int requestCode) {
         List<ShowImageData> itemsData = new ArrayList<>();
-        VideoShowData data = new VideoShowData(videoMessage, bubbleInnerContentWidth, bubbleInnerContentHeight);
+        VideoMediaItem data = new VideoMediaItem(videoMessage, bubbleInnerContentWidth, bubbleInnerContentHeight);
         data.setPreviewMode(correctRotation);
         itemsData.add(data);
         MediaItemManager.getInstance().setPrimaryItems(itemsData);
@@ -7505,7 +7510,7 @@ public class MsgApiImpl implements IMsg {
 
     @Override
     public boolean sendFileMessage(long vid, byte[] fileId, byte[] filePath, long fileSize) {
-        return MessageManager2.getInstance().sendFileMessageWithData(vid, fileId, filePath, fileSize);
+        return MessageManager2.getInstance().sendUploadedFileMessage(null, vid, fileId, filePath, null, fileSize, null);
     }
 
     @Override
@@ -7544,12 +7549,13 @@ public class MsgApiImpl implements IMsg {
 
     @Override
     public boolean forwardMessage(Activity activity, Intent intent, IMsgItem message) {
-        return MessageManager2.forwardSingleItem(activity, intent, MessageItem.safeCast(message));
+        return MessageManager2.forwardMessages(activity, intent, Collections.singletonList(MessageItem.safeCast(message)), false,
+                ContactSelectRouter.getInstance().getForwardOpTypeFromIntent(intent));
     }
 
     @Override
     public boolean forwardMessage(Activity activity, Intent intent) {
-        return MessageManager2.forwardFromIntent(activity, intent);
+        return MessageManager2.forwardToSelected(activity, intent, ForwardMessageHolder.getInstance().getMessages(), false);
     }
 
     @Override
@@ -7606,7 +7612,7 @@ public class MsgApiImpl implements IMsg {
                 videoMessage.md5 = StringUtil3.toBytes(data.md5);
                 videoMessage.size = data.size;
 
-                VideoShowData listData = new VideoShowData(videoMessage, streamType, 17);
+                VideoMediaItem listData = new VideoMediaItem(videoMessage, streamType, 17);
                 listData.setPreviewMode(isPreview);
                 fetchSimpleList.add(listData);
                 msgType = 5;
@@ -7618,7 +7624,7 @@ public class MsgApiImpl implements IMsg {
 
                 WwRichmessage.VideoMessage videoMessage = MessageManager2.buildVideoMessage(data.source, data.md5);
                 if (videoMessage != null) {
-                    VideoShowData listData = new VideoShowData(videoMessage, streamType, 17);
+                    VideoMediaItem listData = new VideoMediaItem(videoMessage, streamType, 17);
                     listData.setPreviewMode(isPreview);
                     fetchSimpleList.add(listData);
                 }
@@ -7632,7 +7638,7 @@ public class MsgApiImpl implements IMsg {
                 videoMessage.md5 = StringUtil3.toBytes(data.md5);
                 videoMessage.size = data.size;
 
-                VideoShowData listData = new VideoShowData(videoMessage, streamType, 5);
+                VideoMediaItem listData = new VideoMediaItem(videoMessage, streamType, 5);
                 listData.setPreviewMode(isPreview);
                 fetchSimpleList.add(listData);
                 msgType = 5;

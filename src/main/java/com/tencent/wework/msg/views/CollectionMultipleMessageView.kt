@@ -9,6 +9,7 @@ import com.tencent.wework.common.views.BaseRelativeLayout
 import com.tencent.wework.common.views.PhotoImageView
 import com.tencent.wework.msg.model.ConversationItem
 import com.tencent.wework.msg.model.MessageItem
+import com.tencent.wework.msg.model.MultipleMessageItem
 import unnamed.BaseViewUtil
 import unnamed.Logger3
 import unnamed.MessageManager
@@ -34,7 +35,7 @@ class CollectionMultipleMessageView(context: Context?) :
         return MessageListBaseItemView.ResourceIds.messageBoxCollectionMultipleMessageLayout
     }
 
-    override fun getContentWidth(): Int {
+    override fun getWidthLimit(): Int {
         // This is 280dp in pixels, for example 840px at density 3.0.
         return WwUtil.dip2px(280f)
     }
@@ -96,7 +97,7 @@ class CollectionMultipleMessageView(context: Context?) :
     }
 
     override fun handleItemTap(item: MessageItem<*>?): Boolean {
-        return MessageManager2.handleItemTap(this.context, this.messageItem, item)
+        return MessageManager2.handleSubItemClick(this.context, this.messageItem as? MultipleMessageItem, item)
     }
 
     override fun bindContentView(view: MessageListPicTxtMessageContentView?) {
@@ -120,12 +121,13 @@ class CollectionMultipleMessageView(context: Context?) :
         }
     }
 
-    override fun isCustomStyle(): Boolean {
+    override fun isCardStyle(): Boolean {
         return true
     }
 
-    override val type: Int
-        get() = 0
+    override fun getType(): Int {
+        return 0
+    }
 
     companion object {
         private const val TAG = "CollectionMultipleMessageView"

@@ -3366,6 +3366,9 @@ public abstract class MessageListBaseItemView<T extends MessageItem> extends Rel
         int outgoingBubble = unnamed.DrawableRes.bg_bubble_outgoing;
         int notifyCardStyle = unnamed.R.drawable.message_list_notify_card_bg;
         int cardLayout = unnamed.R.layout.message_list_item_card;
+        // A merged message shown alone in a collection (CollectionMultipleMessageView): the content
+        // row without avatar or name, as the card row holds it.
+        int messageBoxCollectionMultipleMessageLayout = cardLayout;
         // The meeting appointment and meeting notice cards take the row across the list too.
         int meetingCard = cardLayout;
         int meetingNotify = cardLayout;

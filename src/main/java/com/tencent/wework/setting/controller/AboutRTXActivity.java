@@ -42,7 +42,6 @@ import unnamed.StringRes7;
 import unnamed.DialogUtil;
 import unnamed.AppConfig;
 import unnamed.ToastUtil2;
-import unnamed.WebPageLauncher;
 import unnamed.AccountProvider;
 import unnamed.Logger7;
 import unnamed.LogUploader;
@@ -237,7 +236,7 @@ public class AboutRTXActivity extends SuperActivity implements TopBarView.OnButt
     // Custom packages show the build's record number; gov and private packages use fixed ones
     public final void initRecordNumber() {
         String str;
-        boolean z = WwUtil.IS_GOV_PACKAGE;
+        boolean z = WwUtil.isGovPackage;
         if (z || WwUtil.IS_CUSTOM_PACKAGE) {
             str = BuildConfig.ww2912_record_number;
         } else {
@@ -352,8 +351,8 @@ public class AboutRTXActivity extends SuperActivity implements TopBarView.OnButt
      */
     public final void buildVersionText() {
         String O1 = WwUtil.getVersionName();
-        if (WwUtil.versionRevision > 0) {
-            O1 = O1 + "(" + WwUtil.versionRevision + ")";
+        if (WwUtil.innerVersionCode > 0) {
+            O1 = O1 + "(" + WwUtil.innerVersionCode + ")";
         }
         // mVersionText stays null until this runs, and initVersionAndDebugMode displays whatever
         // it holds.
@@ -387,11 +386,11 @@ public class AboutRTXActivity extends SuperActivity implements TopBarView.OnButt
     }
 
     public final void openHelpPage() {
-        WebPageLauncher.open(WwUtil.getString(StringRes7.help_title), WwUtil.getHelpUrl(), 0, 0, 0, 0, -1, 0, false);
+        WebNavigator.get().startWebActivity(WwUtil.getString(StringRes7.help_title), WwUtil.getHelpUrl(), 0, 0, 0, 0, -1, 0, false);
     }
 
     public final void openAgreementPage() {
-        WebPageLauncher.open(WwUtil.getString(StringRes7.agreement_title), WwUtil.getAgreementUrl(), 0, 0, 0, 0, -1, 0, false);
+        WebNavigator.get().startWebActivity(WwUtil.getString(StringRes7.agreement_title), WwUtil.getAgreementUrl(), 0, 0, 0, 0, -1, 0, false);
     }
 
     public final void openIcpRecordPage() {

@@ -87,13 +87,13 @@ class ConversationTransferOutActivity : SuperActivity() {
         this.updateView()
 
         // Each "topic_network_change" event re-runs updateView through onTPFEvent.
-        WwUtil.getEventCenter().subscribe(this, arrayOf("topic_network_change"))
+        WwUtil.getEventCenter().subscribe(this, *arrayOf("topic_network_change"))
 
         val button = this.findViewById<Button>(IdRes5.btn_do)
         button?.setOnClickListener(object : View.OnClickListener {
             override fun onClick(view: View) {
                 SS.report(79503255, "click_message_transfer_all", 1)
-                startActivity(ConversationTransferCodeActivity.createIntent(ConversationTransferCodeActivity.Param()))
+                startActivity(ConversationTransferCodeActivity.build(ConversationTransferCodeActivity.Param()))
             }
         })
     }

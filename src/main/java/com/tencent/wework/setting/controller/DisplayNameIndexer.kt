@@ -9,8 +9,8 @@ import unnamed.IndexUtil
  * Index key is the contact's user display name. Items without a user get an empty key.
  */
 class DisplayNameIndexer(data: CustomerBlackListRsp, size: Int) :
-    IndexUtil.IndexKeyProvider<IContactItem>(size) {
-    override fun getIndexKey(item: IContactItem?): String {
-        return item?.user?.displayName ?: ""
+    IndexUtil.KeyProvider<IContactItem>(size) {
+    override fun getKey(data: IContactItem?): String {
+        return data?.user?.displayName ?: ""
     }
 }

@@ -75,8 +75,8 @@ class MainSettingFloatActivity : CommonFloatActivity() {
 			}
 			fragment.setArguments(bundle)
 			val fragmentTransaction = supportFragmentManager.beginTransaction()
-			fragmentTransaction.r(Ids.fragmentContainer, fragment)
-			fragmentTransaction.i()
+			fragmentTransaction.replace(Ids.fragmentContainer, fragment)
+			fragmentTransaction.commit()
 			Logger.log("BaseContentActivity", "start " + fragment.javaClass.name)
 		}
 		curFragment = fragment

@@ -59,7 +59,6 @@ import unnamed.LayoutRes6;
 import unnamed.Logger7;
 import unnamed.MailManager;
 import unnamed.OpenApiManager;
-import unnamed.SettingEntryTracker;
 import unnamed.SettingRedDotFlags;
 import unnamed.StringRes7;
 import unnamed.StringUtils3;
@@ -110,7 +109,7 @@ public class MainSettingFragment extends SuperFragment implements
             if (getActivity() instanceof MainSettingFloatActivity) {
                 ConfigManager2.get().start_MineQRCodeCardActivity(MainSettingFragment.this.getContext());
             } else {
-                startActivity(MineQRCodeCardActivity.obtainIntent(MainSettingFragment.this.getContext()));
+                startActivity(MainSettingQRCodeFragment.createIntent(MainSettingFragment.this.getContext()));
             }
         }
 
@@ -329,7 +328,7 @@ public class MainSettingFragment extends SuperFragment implements
                 localCommonItemView.setLayoutParams(localLayoutParams);
                 localCommonItemView.setButtonOne(getResources().getDrawable(
                         DrawableRes6.item_arrow));
-                localCommonItemView.setBlackTitleWithIcon(localAppItemData.appName,
+                localCommonItemView.setBlackTitleWithItemIcon(localAppItemData.appName,
                         localAppItemData.iconUrl, true);
                 if (i == 0) {
                     localCommonItemView.setTopDividerVisible(true);
@@ -663,7 +662,7 @@ public class MainSettingFragment extends SuperFragment implements
 
     public final void openSettingDetail() {
         Intent localIntent = new Intent(getActivity(), SettingDetailActivity.class);
-        SettingEntryTracker.record(1);
+        ConfigManager2.get().setItemRedClicked("rp.setting");
         this.settingItem.setRedDotVisible(ConfigManager2.get().isShowItemRed("rp.setting"));
         startActivity(localIntent);
     }
@@ -804,7 +803,7 @@ public class MainSettingFragment extends SuperFragment implements
         updateSubtitle2();
         updateSubtitle4();
         updateSubtitle5();
-        this.infoCardView.refreshLayout();
+        this.infoCardView.updateTitlePhotoLayout();
         this.infoCardView.setContainerBackground(0);
         this.infoCardView.setContainerClickListener(new View.OnClickListener() {
             public void onClick(View paramView) {
@@ -1015,7 +1014,7 @@ public class MainSettingFragment extends SuperFragment implements
             int iconId = 0;
             // The verified icon wins over the unlicensed icon. iconId stays 0 for a licensed corp
             // that is not verified.
-            if (EnterpriseMgrProvider.get().isCorpVerified()) {
+            if (EnterpriseMgrProvider.get().isCorpVerified(AccountProvider.get().getLoginUser())) {
                 iconId = DrawableRes6.icon_corp_verified;
             } else if (!EnterpriseMgrProvider.get().isCurrentCorpAuthLicence()) {
                 iconId = DrawableRes6.icon_corp_unlicensed;

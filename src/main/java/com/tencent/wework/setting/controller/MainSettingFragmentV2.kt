@@ -93,7 +93,7 @@ class MainSettingFragmentV2 : EasyListFragment<Any, MainSettingRedPointRsp>(), T
      * The account layer holds the listener, not the fragment. Updates are dropped once the
      * fragment has been garbage-collected.
      */
-    val userInfoListener: UserInfo.OnUserInfoUpdateListener = WeakUserInfoListener(this)
+    val userInfoListener: UserInfo.UserInfoUpdateListener = WeakUserInfoListener(this)
 
     val itemClickListener: CommonInfoCardView.ItemClickListener = object : CommonInfoCardView.ItemClickListener {
         override fun onTitleClick(p0: View?) {
@@ -203,7 +203,7 @@ class MainSettingFragmentV2 : EasyListFragment<Any, MainSettingRedPointRsp>(), T
 
     override fun onDetach() {
         super.onDetach()
-        WwUtil.getEventCenter().unregister(this, topics)
+        WwUtil.getEventCenter().unregister(this, *topics)
     }
 
     /**
@@ -343,7 +343,7 @@ class MainSettingFragmentV2 : EasyListFragment<Any, MainSettingRedPointRsp>(), T
          * icon. Any other case gets 0.
          */
         private fun bindCompanyName(view: CommonInfoCardView) {
-            if (WwUtil.appEnv.isShowMainUnit()) {
+            if (WwUtil.appEnv.isMainUnitEnabled()) {
                 val userInfo = this@MainSettingFragmentV2.userInfo
                 if (userInfo != null) {
                     val user = userInfo.mUser
@@ -365,7 +365,7 @@ class MainSettingFragmentV2 : EasyListFragment<Any, MainSettingRedPointRsp>(), T
                 corpName = EnterpriseMgrProvider.get().getCurrentCorpShortName();
                 view.setSubTitle3(corpName);
                 val drawableRes =
-                        if (EnterpriseMgrProvider.get().isCorpVerified)
+                        if (EnterpriseMgrProvider.get().isCorpVerified(AccountProvider.get().getLoginUser()))
                             DrawableRes6.icon_corp_verified
                         else if (!EnterpriseMgrProvider.get().isCurrentCorpAuthLicence)
                             DrawableRes6.icon_corp_unverified
@@ -672,7 +672,7 @@ class MainSettingFragmentV2 : EasyListFragment<Any, MainSettingRedPointRsp>(), T
     /**
      * Holds the fragment only weakly and forwards updates while it is still alive.
      */
-    class WeakUserInfoListener(fragment: MainSettingFragmentV2) : UserInfo.OnUserInfoUpdateListener {
+    class WeakUserInfoListener(fragment: MainSettingFragmentV2) : UserInfo.UserInfoUpdateListener {
         private val fragmentRef = WeakReference<MainSettingFragmentV2>(fragment);
         override fun onUserInfoUpdate(vidUser: User, userInfo: UserInfo) {
             fragmentRef.get()?.onUserInfoUpdate(vidUser, userInfo)

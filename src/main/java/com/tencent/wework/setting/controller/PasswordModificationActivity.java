@@ -11,7 +11,7 @@ import android.view.View;
 import com.tencent.wework.common.controller.CommonActivity;
 import com.tencent.wework.common.utils.WwUtil;
 import com.tencent.wework.common.views.WWIconButton;
-import com.tencent.wework.common.views.WeWorkAlphaTextView;
+import com.tencent.wework.common.views.AlphaTextView;
 import com.tencent.wework.login.views.BigTitleView;
 import com.tencent.wework.setting.views.CommonEditPwdTextItemView;
 import com.tencent.weworklocal.foundation.callback.ILogoutCallback;
@@ -61,7 +61,7 @@ public class PasswordModificationActivity extends CommonActivity implements Text
         mOldPasswordItemView = (CommonEditPwdTextItemView) findViewById(IdRes5.old_password_item);
         mNewPasswordItemView = (CommonEditPwdTextItemView) findViewById(IdRes5.new_password_item);
         mPasswordConfirmItemView = (CommonEditPwdTextItemView) findViewById(IdRes5.confirm_password_item);
-        forgotPwdTextView = (WeWorkAlphaTextView) findViewById(IdRes5.forgot_password_text);
+        forgotPwdTextView = (AlphaTextView) findViewById(IdRes5.forgot_password_text);
         forgotPwdTextView.setOnClickListener(forgotPwdClickListener);
         mConfirm.setOnClickListener(this);
     }
@@ -193,7 +193,7 @@ public class PasswordModificationActivity extends CommonActivity implements Text
     }
 
     // 忘记密码
-    private WeWorkAlphaTextView forgotPwdTextView;
+    private AlphaTextView forgotPwdTextView;
     /**
      * If forgot-password is supported, asks to re-login with a cancel option. Otherwise it shows a
      * single OK with no listener, so dismissing does nothing.

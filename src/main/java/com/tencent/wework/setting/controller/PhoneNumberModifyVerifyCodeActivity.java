@@ -328,7 +328,7 @@ public class PhoneNumberModifyVerifyCodeActivity extends SuperActivity implement
         // 初始化界面
         initUI();
 
-        WwUtil.showKeyboard(mViewHolder.verifyCodeEdit);
+        WwUtil.showSoftInput(mViewHolder.verifyCodeEdit);
 
         // 初始化计时器
         startCountDown();

@@ -42,13 +42,13 @@ import unnamed.EasyListViewModel
 import unnamed.IdRes
 import unnamed.IndexUtil
 import unnamed.LayoutRes
+import unnamed.ListMapper
 import unnamed.ScrollHelper
 import unnamed.StringRes
 import unnamed.StringUtils
 import unnamed.TipsTextView
 import unnamed.UserManagerProvider
 import unnamed.ViewCacheHolder
-import unnamed.mapComponents
 
 class SettingCustomerBlackListFragment : EasyListFragment<CustomerBlackListReq, CustomerBlackListRsp>(), TextWatcher {
     private lateinit var customerViewModel: EasyListViewModel
@@ -116,14 +116,14 @@ class SettingCustomerBlackListFragment : EasyListFragment<CustomerBlackListReq, 
         return customerViewModel
     }
 
-    private var indexer: IndexUtil.IndexedList<IContactItem>? = null
+    private var indexer: IndexUtil.Node2<IContactItem>? = null
     private var indexerBar: AZIndexerBarDefault? = null
-    private var allCells : MutableList<BaseCell<out Any>>? = null
-    override fun createCells(data: CustomerBlackListRsp, dataSetChanged: Boolean):  MutableList<BaseCell<out Any>>{
-        val cells = mutableListOf<BaseCell<out Any>>()
+    private var allCells : MutableList<BaseCell<*>>? = null
+    override fun createCells(data: CustomerBlackListRsp, dataSetChanged: Boolean):  MutableList<BaseCell<*>>{
+        val cells = mutableListOf<BaseCell<*>>()
         if(data.contactList.isNotEmpty()){
             // The index is rebuilt on every non-empty response.
-            indexer = IndexUtil.build(data.contactList, DisplayNameIndexer(data, data.contactList.size))
+            indexer = IndexUtil.buildIndex(data.contactList, DisplayNameIndexer(data, data.contactList.size))
             // The bar is attached to the activity content view once and reused by later responses.
             if (indexerBar == null) {
                 val mainLayout = recyclerView.rootView.findViewById<ViewGroup>(android.R.id.content)
@@ -144,22 +144,22 @@ class SettingCustomerBlackListFragment : EasyListFragment<CustomerBlackListReq, 
                 }
             }
 
-            cells += indexer!!.mapComponents(visitor = object : IndexUtil.Visitor<IContactItem, BaseCell<out Any>> {
-                override fun visitIndex(
-                    node: IndexUtil.IndexedList<IContactItem>,
+            cells += ListMapper.mapComponents(indexer!!, object : IndexUtil.Visitor<IContactItem, BaseCell<*>> {
+                override fun visitNode(
+                    node: IndexUtil.Node2<IContactItem>,
                     title: String,
                     count: Int
-                ): BaseCell<out Any> {
+                ): BaseCell<*> {
                     // 这里是添加索引分组头
                     return  TipsTextView(title)
                 }
 
-                override fun visitItem(
-                    node: IndexUtil.IndexedList<IContactItem>,
+                override fun visitLeaf(
+                    node: IndexUtil.Node2<IContactItem>,
                     title: String,
                     count: Int,
                     v: IContactItem
-                ): BaseCell<out Any> {
+                ): BaseCell<*> {
                     // 这里是添加内容
                     return ContactCell(FriendItemData(v))
                 }
@@ -220,7 +220,7 @@ class SettingCustomerBlackListFragment : EasyListFragment<CustomerBlackListReq, 
             // of its previous contact when this contact has no user or no UserInfo.
             photoImageView.setImageStatus(-1)
             data.contactItem.user?.let {user  ->
-                val userInfo = UserInfo.getUserInfo(user, null)
+                val userInfo = UserInfo.getUserInfo2(user, null)
                 userInfo?.let {
                     if (it.hasHiddenAttr() || it.isWeixinXidUser() || user.isGroupRobot()) {
                         photoImageView.setImageStatus(-1)
@@ -244,7 +244,7 @@ class SettingCustomerBlackListFragment : EasyListFragment<CustomerBlackListReq, 
             if (data.contactItem.itemId == AccountProvider.get().vid) {
                 text = data.contactItem.user.displayName
             }
-            baseLeftView.setText(text, data.contactItem.secondaryText)
+            baseLeftView.setText(text, data.contactItem.getSecondaryText(false))
 
             // 设置右边文字颜色
             if (data.contactItem.status > 0) {
@@ -320,8 +320,8 @@ class SettingCustomerBlackListFragment : EasyListFragment<CustomerBlackListReq, 
 
     fun refreshEmptyCell() {
         emptyCell.configure {
-            it.setEmptyImage(null)
-            it.setDescText(WwUtil.getString(StringRes.setting_customer_blacklist_view_empty_txt))
+            setEmptyImage(null)
+            setDescText(WwUtil.getString(StringRes.setting_customer_blacklist_view_empty_txt))
         }
     }
 
@@ -364,18 +364,18 @@ class SettingCustomerBlackListFragment : EasyListFragment<CustomerBlackListReq, 
         // are kept, so results show no index headers.
         if (!StringUtils.isBlankString(searchKeyword) && allCells != null) {
             val orderCells = allCells?.filter{ it is ContactCell}
-            val newCell: MutableList<BaseCell<out Any>> = mutableListOf()
+            val newCell: MutableList<BaseCell<*>> = mutableListOf()
 
             orderCells?.forEach {
                 val customerCell = it as ContactCell
                 //用中文进行搜索
-                val isContainedZH = customerCell.data.contactItem.contactListMainText.contains(searchKeyword)
-                val isContainedPY = PinYinMatch.getPinyin(customerCell.data.contactItem.contactListMainText).contains(searchKeyword!!)
+                val isContainedZH = customerCell.data.contactItem.displayName.toString().contains(searchKeyword)
+                val isContainedPY = PinYinMatch.getPinyin(customerCell.data.contactItem.displayName.toString()).contains(searchKeyword!!)
                 if (isContainedZH || isContainedPY) {
                     newCell.add(it)
                 }
             }
-            adapter.updateCells(newCell)
+            adapter.diffCells(newCell)
         }
     }
 
@@ -386,7 +386,7 @@ class SettingCustomerBlackListFragment : EasyListFragment<CustomerBlackListReq, 
         searchKeyword = ""
         searchActive = false
         updateTopBarMode()
-        allCells?.let { adapter.updateCells(it) }
+        allCells?.let { adapter.diffCells(it) }
     }
 
     //topbar和搜索状态的同步

@@ -113,10 +113,10 @@ class SettingDarkModelActivity : SuperActivity(), TopBarView.OnButtonClickListen
                 setContentSubInfoTextColor(WwUtil.getColor(ColorRes8.sub_info_text_color))
                 // Checked only when the stored mode is -1. Each click flips the state and shows or
                 // hides the list.
-                setAccessoryChecked(ConfigManager2.get().darkMode == -1) {
+                setAccessoryChecked(ConfigManager2.get().darkMode == -1, View.OnClickListener {
                     isChecked = !isChecked
                     updateBottomLayout(isChecked)
-                }
+                })
                 // Sets mCurrentIndex and the list's visibility from the starting check state
                 // before any click.
                 updateBottomLayout(isChecked)
@@ -187,7 +187,7 @@ class SettingDarkModelActivity : SuperActivity(), TopBarView.OnButtonClickListen
                         darkMode = newModel
                     }
                     ActivityStackManager2.get().clearAllActivity()
-                    TuringOaidManager.get().WxAppBoot_forceKillAllAppBrandInMainProc()
+                    TuringOaidManager.getInstance().WxAppBoot_forceKillAllAppBrandInMainProc()
                     // Relaunch the app shortly after the process is killed
                     try {
                         val resIntent = baseContext.packageManager.getLaunchIntentForPackage(baseContext.packageName)

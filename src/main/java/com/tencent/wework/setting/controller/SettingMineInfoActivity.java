@@ -18,6 +18,7 @@ import com.tencent.wework.common.controller.SuperActivity;
 import com.tencent.wework.common.model.UserSceneType;
 import com.tencent.wework.common.utils.NetworkUtil;
 import com.tencent.wework.common.utils.StatisticsUtil;
+import com.tencent.wework.common.utils.StatusBarHelper;
 import com.tencent.wework.common.utils.WwUtil;
 import com.tencent.wework.common.views.CommonItemView;
 import com.tencent.wework.common.views.TopBarView;
@@ -45,7 +46,6 @@ import org.jdeferred.Promise;
 
 import unnamed.ContactNavigator;
 import unnamed.ColorRes8;
-import unnamed.SimpleDeferred;
 import unnamed.StringUtils3;
 import unnamed.ResultCallback6;
 import unnamed.Callback5;
@@ -161,13 +161,13 @@ public class SettingMineInfoActivity extends SuperActivity implements TopBarView
                 this.mCopyValue = this.mUserInfo.email;
                 break;
             case 6:
-                this.mCopyValue = this.mUserInfo.enterpriseMail;
+                this.mCopyValue = this.mUserInfo.bizMail;
                 break;
             case 7:
                 this.mCopyValue = this.mUserName;
                 break;
             case 10:
-                this.mCopyValue = this.mUserInfo.rtx;
+                this.mCopyValue = this.mUserInfo.accountId;
                 break;
         }
         List<DialogListItem> itemLists = new ArrayList<>(2);
@@ -234,15 +234,15 @@ public class SettingMineInfoActivity extends SuperActivity implements TopBarView
             str = WwUtil.getString(StringRes7.gender_female);
         }
         this.mHeaderView.setGender(str);
-        this.mHeaderView.setRtx(this.mUserInfo.rtx);
+        this.mHeaderView.setRtx(this.mUserInfo.accountId);
         this.mHeaderView.setJob(this.mUserInfo.getDepartmentJob(-1L));
-        this.mHeaderView.setMobile(this.mUserInfo.mobileCountryCode, this.mUserInfo.mobile, this.mUserInfo.isSmsHidden());
+        this.mHeaderView.setMobile(this.mUserInfo.countryCode, this.mUserInfo.mobile, this.mUserInfo.isSmsHidden());
         this.mHeaderView.setPhone(this.mUserInfo.phone);
         this.mHeaderView.setMail(this.mUserInfo);
-        this.mHeaderView.setEnterpriseMail(this.mUserInfo.enterpriseMail);
+        this.mHeaderView.setEnterpriseMail(this.mUserInfo.bizMail);
         this.mHeaderView.setMainUnit(this.mUserInfo.user.getInfo().localExtras);
         this.mHeaderView.setMyEnterpriseView(this.mUserInfo);
-        this.mHeaderView.setCustomViewGroup(this.mContext, this.mUserInfo.customInfo);
+        this.mHeaderView.setCustomViewGroup(this.mContext, this.mUserInfo.customAttrInfo);
         this.mHeaderView.setItemClickListener(this);
         loadSuperiorsText(this.mSuperiorVids).then(new Callback5<SpannableString>() {
 
@@ -270,7 +270,7 @@ public class SettingMineInfoActivity extends SuperActivity implements TopBarView
      * promise is never resolved, so the callers' onDone bodies do not run.
      */
     public final Promise<SpannableString, Void, Void> loadSuperiorsText(long[] superiorVids) {
-        final Deferred2<SpannableString, Void, Void> deferred = new SimpleDeferred<>();
+        final Deferred2<SpannableString, Void, Void> deferred = new Deferred2<>();
         // One-element array so the anonymous callback can assign the result.
         final SpannableString[] resultHolder = {new SpannableString("")};
         UserManagerProvider.getUserManager().getUserByIdWithScene(superiorVids, 4, 0L, new IGetUserByIdCallback() {
@@ -525,8 +525,8 @@ public class SettingMineInfoActivity extends SuperActivity implements TopBarView
                         // -1 is the default when the index extra is absent, so no attribute is
                         // touched then.
                         if (index > -1) {
-                            this.mUserInfo.customInfo.attrs[index].fieldValue = data.getByteArrayExtra("result_key_custom_info_value");
-                            this.mHeaderView.setCustomViewGroup(this.mContext, this.mUserInfo.customInfo);
+                            this.mUserInfo.customAttrInfo.attrs[index].fieldValue = data.getByteArrayExtra("result_key_custom_info_value");
+                            this.mHeaderView.setCustomViewGroup(this.mContext, this.mUserInfo.customAttrInfo);
                             break;
                         }
                     }
@@ -604,7 +604,7 @@ public class SettingMineInfoActivity extends SuperActivity implements TopBarView
                     if (i != 3) {
                         if (i == 4) {
                             StatisticsUtil.report(78502730, "ExternalContact_QRCode_myprofile", 1);
-                            startActivity(MineQRCodeCardActivity.obtainIntent(this));
+                            startActivity(MainSettingQRCodeFragment.createIntent(this));
                             return;
                         }
                         return;
@@ -631,7 +631,7 @@ public class SettingMineInfoActivity extends SuperActivity implements TopBarView
     @Override
     public void onResume() {
         super.onResume();
-        WwUtil.applyStatusBar(this);
+        StatusBarHelper.applyStatusBar(this);
         if (this.mUserInfo == null) {
             this.mUserInfo = AccountProvider.getInstance().getLoginUserInfo(this);
         }
@@ -747,7 +747,7 @@ public class SettingMineInfoActivity extends SuperActivity implements TopBarView
         this.mDepartmentListAdapter = new DepartmentListAdapter(this);
         this.mUserInfo = AccountProvider.getInstance().getLoginUserInfo(this);
         refreshUserInfo();
-        this.mUserName = this.mUserInfo.name;
+        this.mUserName = this.mUserInfo.zhName;
         this.mHeadUrl = AccountProvider.getInstance().getLoginUserHeadUrl();
         this.mSuperSettingCanShowRedItem = this.mSettingCanShowRedItem;
         WwUtil.getEventCenter().register(this, this.TOPICS);
@@ -780,7 +780,7 @@ public class SettingMineInfoActivity extends SuperActivity implements TopBarView
 
     @Override
     public void initView() {
-        WwUtil.applyStatusBar(this);
+        StatusBarHelper.applyStatusBar(this);
         // The header is added before initDepartmentList sets the adapter, the order ListView
         // requires on older platform versions.
         initTopView();
@@ -801,14 +801,14 @@ public class SettingMineInfoActivity extends SuperActivity implements TopBarView
                 this.mHeaderView.setHeadPortrait(this.mHeadUrl);
                 this.mHeaderView.setUserName(this.mUserName, this.mUserInfo.hasRealName());
                 this.mHeaderView.setGender(gender);
-                this.mHeaderView.setRtx(this.mUserInfo.rtx);
+                this.mHeaderView.setRtx(this.mUserInfo.accountId);
                 this.mHeaderView.setJob(this.mUserInfo.getJobTitle(-1L, false));
-                this.mHeaderView.setMobile(this.mUserInfo.mobileCountryCode, this.mUserInfo.mobile, this.mUserInfo.isSmsHidden());
+                this.mHeaderView.setMobile(this.mUserInfo.countryCode, this.mUserInfo.mobile, this.mUserInfo.isSmsHidden());
                 this.mHeaderView.setPhone(this.mUserInfo.phone);
                 this.mHeaderView.setMail(this.mUserInfo);
-                this.mHeaderView.setEnterpriseMail(this.mUserInfo.enterpriseMail);
+                this.mHeaderView.setEnterpriseMail(this.mUserInfo.bizMail);
                 this.mHeaderView.setMainUnit(this.mUserInfo.user.getInfo().localExtras);
-                this.mHeaderView.setCustomViewGroup(this.mContext, this.mUserInfo.customInfo);
+                this.mHeaderView.setCustomViewGroup(this.mContext, this.mUserInfo.customAttrInfo);
                 loadSuperiorsText(this.mSuperiorVids).then(new Callback5<SpannableString>() {
 
                     @Override

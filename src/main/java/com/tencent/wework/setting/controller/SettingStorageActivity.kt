@@ -94,8 +94,8 @@ class SettingStorageActivity : SuperActivity(), View.OnClickListener {
 
         ExitedConversationCache.loadExitedConversations()
 
-        helper.setProgressListener(object : SettingStorageHelper2.ProgressListener {
-            override fun scanFinished(
+        helper.setListener(object : SettingStorageHelper2.ProgressListener {
+            override fun onSizeUpdate(
                 totalSize: Long,
                 cacheSize: Long,
                 chatSize: Long,
@@ -148,16 +148,16 @@ class SettingStorageActivity : SuperActivity(), View.OnClickListener {
 
         GlobalScope.launch(Dispatchers.Main) {
             // stateIn suspends until each flow has a first value, then reads its current value.
-            val totalSize = helper.getCombinedTotalFlow().stateIn(this).value.toLong()
+            val totalSize = helper.totalSizeFlow.stateIn(this).value.toLong()
 
             // Nothing to show until a total size is known.
             if (totalSize == 0L) return@launch
 
             updateSizeViews(
-                helper.getCombinedTotalFlow().stateIn(this).value.toLong(),
-                helper.getSecondSampledFlow().stateIn(this).value.toLong(),
-                helper.getChatSampledFlow().stateIn(this).value.toLong(),
-                helper.getThirdSampledFlow().stateIn(this).value.toLong(),
+                helper.totalSizeFlow.stateIn(this).value.toLong(),
+                helper.sampledSecondSizeFlow.stateIn(this).value.toLong(),
+                helper.sampledChatSizeFlow.stateIn(this).value.toLong(),
+                helper.sampledThirdSizeFlow.stateIn(this).value.toLong(),
                 true
             )
         }
@@ -172,7 +172,7 @@ class SettingStorageActivity : SuperActivity(), View.OnClickListener {
     override public fun onDestroy() {
         super.onDestroy()
         StorageCleanListHelper.getInstance().reset()
-        CacheManager.clear()
+        CacheManager.reset()
 
         // Mirrors onCreate: the flag is restored only in release builds, the same builds where it
         // was saved and cleared.
@@ -427,10 +427,10 @@ class SettingStorageActivity : SuperActivity(), View.OnClickListener {
         // After progress is dismissed, the latest flow values are shown as a finished scan.
         GlobalScope.launch(Dispatchers.Main) {
             updateSizeViews(
-                helper.getCombinedTotalFlow().stateIn(this).value.toLong(),
-                helper.getSecondSampledFlow().stateIn(this).value.toLong(),
-                helper.getChatSampledFlow().stateIn(this).value.toLong(),
-                helper.getThirdSampledFlow().stateIn(this).value.toLong(),
+                helper.totalSizeFlow.stateIn(this).value.toLong(),
+                helper.sampledSecondSizeFlow.stateIn(this).value.toLong(),
+                helper.sampledChatSizeFlow.stateIn(this).value.toLong(),
+                helper.sampledThirdSizeFlow.stateIn(this).value.toLong(),
                 true
             )
         }

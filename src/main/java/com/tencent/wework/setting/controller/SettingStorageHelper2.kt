@@ -35,7 +35,7 @@ import unnamed.FinishState
 import unnamed.JobLifeKt
 import unnamed.Logger5
 import unnamed.MailItem
-import unnamed.ObserverRegistry
+import unnamed.Callbacks
 import unnamed.StorageCleanListHelper
 import unnamed.StringIds2
 
@@ -80,11 +80,11 @@ class SettingStorageHelper2
     private val settingsConfig = FinishState()
 
     private val weixinWorkDir = File(FileUtil.getBaseAppDir())
-    private val outWeixinWorkDir = FileUtil.getOutSDCardWeixinWorkDir()
+    private val outWeixinWorkDir = FileUtil.getExternalAppDir()
     private val imageCacheDir = File(FileUtil.getAppCachePath("imagecache"))
     private val fileCacheDir = File(FileUtil.getAppCachePath("filecache"))
-    private val outImageCacheDir = File(FileUtil.getOutSDCardWeixinWorkDir().path + "imagecache/")
-    private val outFileCacheDir = File(FileUtil.getOutSDCardWeixinWorkDir().path + "filecache/")
+    private val outImageCacheDir = File(FileUtil.getExternalAppDir().path + "imagecache/")
+    private val outFileCacheDir = File(FileUtil.getExternalAppDir().path + "filecache/")
     // Concurrent because paths are added while files are walked and coroutines are launched.
     private val registeredFiles =
         Collections.newSetFromMap(ConcurrentHashMap<String, Boolean>())
@@ -111,7 +111,7 @@ class SettingStorageHelper2
 
     private var homeworkFileId: Long = 0
 
-    private var scanListener: ObserverRegistry.Callback? = null
+    private var scanListener: Callbacks.CommonCallback? = null
 
     // 进度回调接口
     interface ProgressListener {
@@ -271,7 +271,7 @@ class SettingStorageHelper2
     {
         // A set, so a path listed under several items is counted once.
         val set = Collections.synchronizedSet(HashSet<String>())
-        val dataList = StorageCleanListHelper.getInstance().data
+        val dataList = StorageCleanListHelper.getInstance().cleanConversations
         Logger5.logDetail("SettingStorageHelper", "getDownloadFileSet", "dataList:" + dataList.size)
 
         for (item: MailItem in dataList) {
@@ -279,16 +279,16 @@ class SettingStorageHelper2
                 // coroutineScope returns only when its work is done, so the set is complete before
                 // the next item is read.
                 coroutineScope {
-                    StorageCleanListHelper.getInstance().getPathItems(item.id).forEach {
-                        set.addAll(it.pathList)
+                    StorageCleanListHelper.getInstance().getCleanItems(item.id).forEach {
+                        set.addAll(it.filePaths)
                     }
                 }
                 continue
             }
 
-            val list = StorageCleanListHelper.getInstance().getPathItems(item.id)
+            val list = StorageCleanListHelper.getInstance().getCleanItems(item.id)
             list.forEach {
-                val pathList = it.pathList
+                val pathList = it.filePaths
                 set.addAll(pathList)
             }
         }
@@ -375,15 +375,15 @@ class SettingStorageHelper2
 
     // 等待清理列表加载完成，期间累计大小
     private suspend fun scanCleanList(): Unit = suspendCoroutine { continuation ->
-        scanListener = object : ObserverRegistry.Callback {
-            override fun onChanged() {
+        scanListener = object : Callbacks.CommonCallback {
+            override fun commonCallback(code: Int, arg1: Int, arg2: Int, message: String?, data: Any?) {
                 continuation.resume(Unit)
             }
         }
         // The callback is registered before loadData, so the change that ends the wait cannot come
         // before anyone listens.
         StorageCleanListHelper.getInstance().addCallback(scanListener)
-        StorageCleanListHelper.getInstance().setProgressListener { size, isStart ->
+        StorageCleanListHelper.getInstance().setSizeListener { size, isStart ->
             if (isStart) {
                 chatSizeState.value = 0L
                 Logger5.logDetail("SettingStorageHelper", "progressListener", "start progress,set size to 0")
@@ -392,7 +392,7 @@ class SettingStorageHelper2
                 addSize(chatSizeState, size)
             }
         }
-        StorageCleanListHelper.getInstance().loadData()
+        StorageCleanListHelper.getInstance().start()
     }
 
     // 未登记的文件按缓存计算

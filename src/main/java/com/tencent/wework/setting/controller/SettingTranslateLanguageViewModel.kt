@@ -20,14 +20,14 @@ import unnamed.CellWrapper
 import unnamed.ListCellData
 import unnamed.StringIds
 import unnamed.TextViewConfig
-import unnamed.applyRippleWithDefaults
+import unnamed.ripple
 import unnamed.setCellClickListener
 
 class SettingTranslateLanguageViewModel : LocalSingleListViewModel() {
 
     init {
         // The list is rebuilt only by the explicit load() calls after each selection.
-        setAutoUpdate(false)
+        autoUpdate = false
     }
 
     /**
@@ -65,8 +65,8 @@ class SettingTranslateLanguageViewModel : LocalSingleListViewModel() {
                 ),
                 rightImgCellStyle = if (selectedLanguage == "") ImageCellStyle(defaultDrawableRes = DrawableIds.duigou) else null
             ).also {
-                it.applyRippleWithDefaults(
-                    backgroundDrawable = ColorDrawable(
+                it.ripple(
+                    drawable = ColorDrawable(
                         WwUtil.getColor(ColorIds.cell_background)
                     )
                 )
@@ -96,8 +96,8 @@ class SettingTranslateLanguageViewModel : LocalSingleListViewModel() {
                     ),
                     rightImgCellStyle = if (selectedLanguage == languageInfo.type) ImageCellStyle(defaultDrawableRes = DrawableIds.duigou) else null
                 ).also {
-                    it.applyRippleWithDefaults(
-                        backgroundDrawable = ColorDrawable(
+                    it.ripple(
+                        drawable = ColorDrawable(
                             WwUtil.getColor(ColorIds.cell_background)
                         )
                     )
@@ -124,8 +124,8 @@ class SettingTranslateLanguageViewModel : LocalSingleListViewModel() {
         super.onViewReady()
         // Restores the saved target language so the checkmark matches what is stored.
         selectedLanguage = AutoTranslateHelper.loadTargetLanguage()
-        setFragmentStyle(ListFragmentStyle.create())
-        getFragmentStyle().setTopBarData(ListTopBarData.create(WwUtil.getString(StringIds.translate_to), 0))
+        fragmentStyle = ListFragmentStyle.create()
+        fragmentStyle.topBarData = ListTopBarData.create(WwUtil.getString(StringIds.translate_to), 0)
     }
 
     fun getLanguages(): List<AutoTranslateHelper.LanguageInfo> {

@@ -23,7 +23,7 @@ import unnamed.ListCellData
 import unnamed.StringHelper
 import unnamed.StringIds
 import unnamed.TextViewConfig
-import unnamed.applyRippleWithDefaults
+import unnamed.ripple
 import unnamed.setCellClickListener
 
 class SettingTranslateViewModel : LocalSingleListViewModel() {
@@ -41,7 +41,7 @@ class SettingTranslateViewModel : LocalSingleListViewModel() {
     }
 
     init {
-        setAutoUpdate(false)
+        autoUpdate = false
     }
 
     override fun getLocalItems(): List<CellWrapper> = createDataList()
@@ -67,8 +67,8 @@ class SettingTranslateViewModel : LocalSingleListViewModel() {
                     WwUtil.getColor(ColorIds.arrow_tint)
                 )
             ).also {
-                it.applyRippleWithDefaults(
-                    backgroundDrawable = ColorDrawable(
+                it.ripple(
+                    drawable = ColorDrawable(
                         WwUtil.getColor(ColorIds.cell_background)
                     )
                 )
@@ -113,7 +113,7 @@ class SettingTranslateViewModel : LocalSingleListViewModel() {
 
     override fun onViewReady() {
         super.onViewReady()
-        setFragmentStyle(ListFragmentStyle.create())
-        getFragmentStyle().setTopBarData(ListTopBarData.create(WwUtil.getString(StringIds.setting_translate), 0))
+        fragmentStyle = ListFragmentStyle.create()
+        fragmentStyle.topBarData = ListTopBarData.create(WwUtil.getString(StringIds.setting_translate), 0)
     }
 }

@@ -142,7 +142,7 @@ public class SettingUnitInfoActivity extends SuperActivity implements
     public final void markMainUnit(final long partyid) {
         // Sets isMainUnit on the cached login user's units so only entries with this partyid are
         // main. Does nothing if the extras or the unit list is null.
-        final WwUser.LocalUserExtras extra = AccountProvider.getInstance().getLoginUserInfo(null, true).userInfo.getInfo().localExtras;
+        final WwUser.LocalUserExtras extra = AccountProvider.getInstance().getLoginUserInfo(null, true).user.getInfo().localExtras;
         if (extra != null && extra.unitInfo != null) {
             for (Common.GovUnitInfo unit : extra.unitInfo) {
                 unit.isMainUnit = (unit.partyid == partyid);

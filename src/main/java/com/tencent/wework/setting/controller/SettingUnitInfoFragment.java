@@ -51,7 +51,7 @@ public class SettingUnitInfoFragment extends SuperFragment {
     public void loadUnitInfo() {
         // Reads the cached login user's extras. When they are null, the adapter keeps its current
         // units.
-        final WwUser.LocalUserExtras extra = AccountProvider.getInstance().getLoginUserInfo(null, true).userInfo.getInfo().localExtras;
+        final WwUser.LocalUserExtras extra = AccountProvider.getInstance().getLoginUserInfo(null, true).user.getInfo().localExtras;
         if (extra != null) {
             adapter.setUnits(extra.unitInfo);
         }

@@ -59,7 +59,7 @@ public class SettingUnitUpdateFragment extends SuperFragment {
         // Needs mRootView, so initLayout must have run first.
         adapter = new SettingUnitUpdateAdapter(mRootView.getContext());
 
-        final WwUser.LocalUserExtras extra = AccountProvider.getInstance().getLoginUserInfo(null, true).userInfo.getInfo().localExtras;
+        final WwUser.LocalUserExtras extra = AccountProvider.getInstance().getLoginUserInfo(null, true).user.getInfo().localExtras;
 
         // With null extras, the adapter is left without units and nothing can be selected.
         if (extra != null) {

@@ -70,7 +70,7 @@ import unnamed.LayoutRes6;
 import unnamed.WebNavigator;
 import unnamed.BaseAppItem;
 import unnamed.StringRes7;
-import unnamed.TextStyleRes;
+import unnamed.StyleRes;
 import unnamed.DialogUtil;
 import unnamed.EnterpriseMgrProvider;
 import unnamed.ThreadUtil;
@@ -79,7 +79,7 @@ import unnamed.SaasLoginManager;
 import unnamed.AppItem;
 import unnamed.OpenApiManager;
 import unnamed.AccountProvider;
-import unnamed.AppItemConverter;
+import unnamed.AppVisibilityFilter;
 import unnamed.Logger7;
 import unnamed.SaasLoginCallback;
 import unnamed.AppletNavigator;
@@ -88,7 +88,7 @@ import unnamed.EnterpriseProvider;
 import unnamed.EmailChecker;
 import unnamed.Pair3;
 import unnamed.ConfigManager2;
-import unnamed.LengthInputFilter;
+import com.tencent.wework.ui.tools.InputTextLengthFilter;
 
 /**
  * Edits one profile field chosen by EXTRA_KEY_EDIT_TYPE: 1 email, 2 mobile, 3 phone, 4 gender, 5
@@ -343,7 +343,7 @@ public class UserInfoEditActivity extends SuperActivity implements
                     }
 
                 } else {
-                	if (LoginModeUtil.getInstance().isWeixinLogin()) {
+                	if (LoginModeUtil.isLoginTypeEnabled(LoginModeUtil.LoginType.TYPE_WEIXIN)) {
                 		startActivity(UserRealNameCheckActivity
                                 .obtainIntent(UserInfoEditActivity.this));
 					}
@@ -863,7 +863,7 @@ public class UserInfoEditActivity extends SuperActivity implements
         if (appDetailList == null || appDetailList.size() <= 0) {
             Logger7.warn(TAG, "initExternalAppsData no appDetailList");
         } else {
-            setExternalAppList(AppItemConverter.getInstance().toAppItems(appDetailList));
+            setExternalAppList(AppVisibilityFilter.getInstance().transformDataForExternalAppSelect(appDetailList));
         }
 
     }
@@ -1827,8 +1827,7 @@ public class UserInfoEditActivity extends SuperActivity implements
             mDisableEditTipsTv.setVisibility(View.GONE);
             WwUtil.showSoftInput(mEditText);
             mEditText
-                    .setFilters(new InputFilter[] { new LengthInputFilter(
-                            CUSTOM_CONTENT_LIMIT) });
+                    .setFilters(new InputFilter[] { new InputTextLengthFilter(CUSTOM_CONTENT_LIMIT, InputTextLengthFilter.Mode.MODE_CHINESE_AS_2) });
         } else {
             if (StringUtils3.isBlankString(mEditValue)) {
                 mEditText.setText(WwUtil.getString(StringRes7.not_set));
@@ -1880,7 +1879,7 @@ public class UserInfoEditActivity extends SuperActivity implements
         if (TextUtils.isEmpty(specialInfoWarning)) {
             if (id == 4 && shouldShowCorpMailWarning()) {
                 specialInfoWarning = WwUtil.getString(StringRes7.corp_mail_warning);
-            } else if (!SettingEngine.getInstance().isFieldEditable(id)) {
+            } else if (!SettingEngine.getInstance().isIdEditable(id)) {
                 if (id != 0) {
                     this.mDispField.first = id;
                 }
@@ -1931,8 +1930,7 @@ public class UserInfoEditActivity extends SuperActivity implements
 
     public final void initNameEdit() {
 
-        mEditText.setFilters(new InputFilter[] { new LengthInputFilter(
-                NAME_LIMIT) });
+        mEditText.setFilters(new InputFilter[] { new InputTextLengthFilter(NAME_LIMIT, InputTextLengthFilter.Mode.MODE_CHINESE_AS_2) });
         String warning = getNotEditableReason(1);
 
         setEditDisplay(warning);
@@ -1941,8 +1939,7 @@ public class UserInfoEditActivity extends SuperActivity implements
     public final void initEnNameEdit() {
 
         mEditText.setHint(StringRes7.english_name_hint);
-        mEditText.setFilters(new InputFilter[] { new LengthInputFilter(
-                ALIAS_LIMIT) });
+        mEditText.setFilters(new InputFilter[] { new InputTextLengthFilter(ALIAS_LIMIT, InputTextLengthFilter.Mode.MODE_CHINESE_AS_2) });
         String warning = getNotEditableReason(5);
 
         setEditDisplay(warning);
@@ -1954,8 +1951,7 @@ public class UserInfoEditActivity extends SuperActivity implements
                 mTitle));
 
         mEditText
-                .setFilters(new InputFilter[] { new LengthInputFilter(
-                        CUSTOM_CONTENT_LIMIT) });
+                .setFilters(new InputFilter[] { new InputTextLengthFilter(CUSTOM_CONTENT_LIMIT, InputTextLengthFilter.Mode.MODE_CHINESE_AS_2) });
 
         setEditDisplay(getNotEditableReason(-1));
     }
@@ -2049,8 +2045,7 @@ public class UserInfoEditActivity extends SuperActivity implements
             mEditTextHeader.setText(StringRes7.url_header);
             mEditTextHeader.setVisibility(View.VISIBLE);
             mEditText
-                    .setFilters(new InputFilter[] { new LengthInputFilter(
-                            CUSTOM_WEB_TITLE_LIMIT) });
+                    .setFilters(new InputFilter[] { new InputTextLengthFilter(CUSTOM_WEB_TITLE_LIMIT, InputTextLengthFilter.Mode.MODE_CHINESE_AS_2) });
             mEditText.setHint(WwUtil
                             .getString(StringRes7.title_hint));
             if (mEditInputContainer2 != null) {
@@ -2179,8 +2174,7 @@ public class UserInfoEditActivity extends SuperActivity implements
             mEditTextHeader.setText(StringRes7.app_header);
             mEditTextHeader.setVisibility(View.VISIBLE);
             mEditText
-                    .setFilters(new InputFilter[] { new LengthInputFilter(
-                            CUSTOM_WXAPP_TITLE_LIMIT) });
+                    .setFilters(new InputFilter[] { new InputTextLengthFilter(CUSTOM_WXAPP_TITLE_LIMIT, InputTextLengthFilter.Mode.MODE_CHINESE_AS_2) });
             mEditText.setHint(WwUtil
                     .getString(StringRes7.app_name_hint));
 
@@ -2322,10 +2316,10 @@ public class UserInfoEditActivity extends SuperActivity implements
                         if (itemApp != null) {
                             if (StringUtils3.isBlankString(itemApp.getIconUrl()))
                                 mAppCurItem.setBlackTitleWithItemIcon(
-                                        itemApp.getTitle(), itemApp.getIcon());
+                                        itemApp.getName(), itemApp.getIconRes());
                             else
                                 mAppCurItem.setBlackTitleWithItemIcon(
-                                        itemApp.getTitle(), itemApp.getIconUrl(), true);
+                                        itemApp.getName(), itemApp.getIconUrl(), true);
                         }
                     }
                 }
@@ -2609,7 +2603,7 @@ public class UserInfoEditActivity extends SuperActivity implements
      * mail.
      */
     public final boolean shouldShowCorpMailWarning() {
-        return !SettingEngine.getInstance().isFieldEditable(4)
+        return !SettingEngine.getInstance().isIdEditable(4)
                 && MailManager.getInstance().isCorpMail();
     }
 
@@ -2851,8 +2845,7 @@ public class UserInfoEditActivity extends SuperActivity implements
     public final void initEmailEdit() {
         mEditText.setHint(StringRes7.email_hint);
         mEditText.setInputType(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_EMAIL_ADDRESS);
-        mEditText.setFilters(new InputFilter[] { new LengthInputFilter(
-                EMAIL_LIMIT) });
+        mEditText.setFilters(new InputFilter[] { new InputTextLengthFilter(EMAIL_LIMIT, InputTextLengthFilter.Mode.MODE_CHINESE_AS_2) });
 
         String warning = getNotEditableReason(4);
         setEditDisplay(warning);
@@ -2973,7 +2966,7 @@ public class UserInfoEditActivity extends SuperActivity implements
             if (mEditType == 5 && this.mRealNameView != null) {
                 mWarnIcon.setVisibility(View.GONE);
                 mTextInfoTips.setVisibility(View.INVISIBLE);
-                ViewUtil.setVisible(this.mRealNameView, SettingEngine.isRealNameVisible());
+                ViewUtil.setVisible(this.mRealNameView, SettingEngine.isSupportWw160RealName());
 
                 this.mRealNameView
                         .setContentInfo(WwUtil
@@ -3004,7 +2997,7 @@ public class UserInfoEditActivity extends SuperActivity implements
                                         UserInfoEditActivity.this.mUserInfo.user
                                                 .getUnderVerifyName(),
                                         StringUtils3.applyTextStyle(WwUtil.getString(StringRes7.real_name_under_verify),
-                                                TextStyleRes.tips));
+                                                StyleRes.under_verify_text));
                                 this.mRealNameView.setButtonTwo(
                                         waitingVerify);
                                 mRealNameView.setRightArrowVisible(true);

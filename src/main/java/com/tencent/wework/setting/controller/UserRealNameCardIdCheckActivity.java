@@ -1,5 +1,6 @@
 package com.tencent.wework.setting.controller;
 
+import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
@@ -302,7 +303,7 @@ public class UserRealNameCardIdCheckActivity extends CommonActivity {
         // for the recognition that follows.
         mIdentityRecognitionManager.setResultCallback(mResultCallback);
         mIdentityRecognitionManager.setInputInfo(name, idcard);
-        Class<?> identityRecognitionAgreementActivityClass = ConfigManager2.get().getIdentityRecognitionAgreementActivityClass();
+        Class<? extends Activity> identityRecognitionAgreementActivityClass = ConfigManager2.get().getIdentityRecognitionAgreementActivityClass();
         // The scene is 3 unless bizId is positive, for example bizId 0 gives 3 and bizId 5 gives
         // 5. checkCredName and verifyState.scene still use 3 whatever bizId is.
         int scene = 3;

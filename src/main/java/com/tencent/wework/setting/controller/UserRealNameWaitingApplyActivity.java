@@ -29,6 +29,7 @@ import unnamed.DrawableRes6;
 import unnamed.IdRes5;
 import unnamed.LayoutRes6;
 import unnamed.StringRes7;
+import unnamed.StringUtils3;
 import unnamed.DialogUtil;
 import unnamed.EnterpriseMgrProvider;
 import unnamed.ImageUtils;
@@ -186,10 +187,10 @@ public class UserRealNameWaitingApplyActivity extends SuperActivity implements
         if (mIdCardInfo == null) {
             return;
         }
-        mUserRealNameView.setText(mIdCardInfo.realName);
+        mUserRealNameView.setText(StringUtils3.bytesToString(mIdCardInfo.realName));
         // The two photos load independently. An error code or null data leaves that photo view
         // unchanged.
-        DepartmentService.getDepartmentService().GetMediaImage(mIdCardInfo.idCardFaceId, 
+        DepartmentService.getDepartmentService().GetMediaImage(String.valueOf(mIdCardInfo.idCardFaceId), 
                 new ICommonResultDataCallback() {
             @Override
             public void onResult(final int errorCode, final byte[] data) {
@@ -204,7 +205,7 @@ public class UserRealNameWaitingApplyActivity extends SuperActivity implements
                 mIdCardFacePhotoView.setImageBitmap(bitmap);
             }
         });
-        DepartmentService.getDepartmentService().GetMediaImage(mIdCardInfo.idCardBackId, 
+        DepartmentService.getDepartmentService().GetMediaImage(String.valueOf(mIdCardInfo.idCardBackId), 
                 new ICommonResultDataCallback() {
             @Override
             public void onResult(final int errorCode, final byte[] data) {

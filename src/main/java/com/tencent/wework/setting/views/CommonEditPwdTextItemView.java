@@ -14,7 +14,7 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import com.tencent.wework.common.utils.WwUtil;
-import com.tencent.wework.common.views.PwdTextInputEditText;
+import com.tencent.wework.common.views.ConfigurableEditText;
 
 import unnamed.DimenRes10;
 import unnamed.DrawableRes13;
@@ -30,7 +30,7 @@ import unnamed.StyleableIds2;
  */
 public class CommonEditPwdTextItemView extends RelativeLayout
 {
-  public PwdTextInputEditText contentEditText;
+  public ConfigurableEditText contentEditText;
   public ImageView rightIcon;
   public TextView label;
   public View topDivider;
@@ -50,7 +50,7 @@ public class CommonEditPwdTextItemView extends RelativeLayout
     LayoutInflater.from(getContext()).inflate(LayoutRes10.commonEditPwdTextItemView, this, true);
     this.topDivider = findViewById(ResourceIds20.topDivider);
     this.label = ((TextView)findViewById(ResourceIds20.label));
-    this.contentEditText = ((PwdTextInputEditText)findViewById(ResourceIds20.contentEditText));
+    this.contentEditText = ((ConfigurableEditText)findViewById(ResourceIds20.contentEditText));
     this.rightIcon = ((ImageView)findViewById(ResourceIds20.rightIcon));
     this.bottomDivider = findViewById(ResourceIds20.bottomDivider);
     // Lets children draw past the row bounds.

@@ -90,7 +90,7 @@ public class DocUtil {
         // thatMins counts minutes since the epoch. nowMins is the start of today in the same unit,
         // so the checks below compare against day boundaries, not the current moment.
         long thatMins = time / 1000L / 60L;
-        long nowMins = DateUtil2.getDayStart(now).toMillis(true) / 1000L / 60L;
+        long nowMins = DateUtil2.copyToStartOfDay(now).toMillis(true) / 1000L / 60L;
 
         final long INTERVAL_DAY_MINS = 24 * 60L;
         // 24 * 6 * 60 = 8640 minutes, six days before the start of today. Together with today this
@@ -101,7 +101,7 @@ public class DocUtil {
         // before".
         long intervalMin = Math.abs(now.toMillis(false) - time) / 60L / 1000L;
         // 今天
-        if (DateUtil2.isSameDay(now, that)) {
+        if (DateUtil2.isSameDayTime(now, that)) {
             // Under 3 minutes is "just now", 3 to 59 is "N minutes before", and 60 or more is the
             // clock time.
             if (intervalMin < 3) {
@@ -109,19 +109,19 @@ public class DocUtil {
             } else if (intervalMin < 60) {
                 sb.append(WwUtil.getFormattedString(R.string.minutes_before, intervalMin));
             } else {
-                sb.append(DateUtil2.formatTime(that, showWeekday, true));
+                sb.append(DateUtil2.formatClockOfTime(that, showWeekday, true));
             }
         } else if (thatMins >= nowMins - INTERVAL_DAY_MINS
                 && thatMins < nowMins) { // 是否为昨天
             sb.append(
-                    String.format("%s %s", WwUtil.getString(R.string.yesterday), DateUtil2.formatTime(that, showWeekday, true)));
+                    String.format("%s %s", WwUtil.getString(R.string.yesterday), DateUtil2.formatClockOfTime(that, showWeekday, true)));
         } else if (thatMins >= nowMins - INTERVAL_WEEK_MINS
                 && thatMins < nowMins) { // 本周
-            sb.append(String.format("%s %s", DateUtil2.getWeekdayName(that.weekDay), DateUtil2.formatTime(that, showWeekday, true)));
+            sb.append(String.format("%s %s", DateUtil2.weekdayName(that.weekDay), DateUtil2.formatClockOfTime(that, showWeekday, true)));
         } else if (DateUtil2.isSameYear(now, that)) { // 是否今年
-            sb.append(DateUtil2.formatDateThisYear(time, showWeekday));
+            sb.append(DateUtil2.formatMonthDayTime(time, showWeekday));
         } else {
-            sb.append(DateUtil2.formatDate(time, showWeekday));
+            sb.append(DateUtil2.formatOtherYearTime(time, showWeekday));
         }
 
         return sb.toString();
@@ -133,8 +133,8 @@ public class DocUtil {
     public static String getDocCacheResDir() {
         // Returns null, not "", when the directory cannot be created, so callers must check for
         // null.
-        String path = FileUtil.getAppSubDirPath("doc/cacheRes");
-        if (FileUtil.makeDirs(new File(path))) {
+        String path = FileUtil.getAppPath("doc/cacheRes");
+        if (FileUtil.ensureDirectory(new File(path))) {
             return path;
         }
         Log.e(TAG, "mkdir fail:" + path);
@@ -145,8 +145,8 @@ public class DocUtil {
      * 获取离线资源地址
      */
     public static String getDocOfflineResDir() {
-        String path = FileUtil.getAppSubDirPath("doc/offlineRes");
-        if (FileUtil.makeDirs(new File(path))) {
+        String path = FileUtil.getAppPath("doc/offlineRes");
+        if (FileUtil.ensureDirectory(new File(path))) {
             return path;
         }
         Log.e(TAG, "mkdir fail:" + path);

@@ -33,7 +33,6 @@ import com.tencent.wework.enterprise.bookmeeting.controller.BookMeetingCreateAct
 import com.tencent.wework.enterprise.controller.EnterpriseAppAuthorityActivity;
 import com.tencent.wework.enterprise.controller.EnterpriseAppBrandListActivity;
 import com.tencent.wework.enterprise.controller.EnterpriseAppBrandListEditActivity;
-import com.tencent.wework.enterprise.controller.EnterpriseAppInfoActivity;
 import com.tencent.wework.enterprise.controller.EnterpriseExternalAppSelectActivity;
 import com.tencent.wework.enterprise.customerservice.controller.CustomerServiceIntroActivity;
 import com.tencent.wework.enterprise.notification.emergency.EmergencyNotificationCreateMsgActivity;
@@ -81,6 +80,7 @@ import com.tencent.wework.foundation.model.pb.WwOpenapi;
 import com.tencent.wework.login.api.IAccount;
 import com.tencent.wework.meeting.api.CreateMeetingActivity_Param;
 import com.tencent.wework.setting.api.AppItemData;
+import com.tencent.wework.voip.api.IVoip;
 import com.tencent.weworklocal.foundation.callback.ICommonResultDataCallback;
 import com.tencent.weworklocal.foundation.logic.CalendarService;
 import com.tencent.weworklocal.foundation.logic.IToDoService;
@@ -91,12 +91,11 @@ import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
 
-import org.apache.commons.lang.StringUtils;
+import org.apache.commons.lang3.StringUtils;
 import org.jdeferred.Promise;
 
 import unnamed.CalendarTextFormatter;
 import unnamed.CalendarTimeUtil;
-import unnamed.AttachmentViewFactory;
 import unnamed.BookMeetingRoomApi;
 import unnamed.CalEventHelper;
 import unnamed.CalEventSelectParams;
@@ -114,9 +113,11 @@ import unnamed.FreeBusyConfig;
 import unnamed.ListReceiver;
 import unnamed.Logger3;
 import unnamed.Logger7;
-import unnamed.LinkParser;
+import unnamed.MessageTimeRecognizer;
+import unnamed.RecognizedTime;
 import unnamed.MeetingScheduleHelper;
 import unnamed.MeetingScheduleParams;
+import unnamed.OpenApiManager;
 import unnamed.RemindTextFormatter;
 import unnamed.RichTextAttachTitles;
 import unnamed.SafeCastKt;
@@ -195,6 +196,14 @@ public class EnterpriseApiImpl implements IEnterprise {
     }
 
     /**
+     * The app's info page: the open-api detail page of the item's app.
+     */
+    private static void openAppInfo(Context context, AppItemData item) {
+        WwUtil.startActivity(context, OpenApiManager.getInstance().getIntent_OpenApiDetailActivity(context, item.mFromType,
+                item.openId, item.appName, item.iconUrl, item.tips, item.h5, item.itemType, item, false));
+    }
+
+    /**
      * Codes 2 and 3 map to their own types. Code 1 and any other value, including 0 or negative
      * numbers, map to CALENDAR_ENTRANCE. register, consume and unregister all share this mapping,
      * so an unknown code acts on the entrance red point.
@@ -246,13 +255,13 @@ public class EnterpriseApiImpl implements IEnterprise {
     @Override
     public long CalendarUtil_getCurrentTime() {
         // Delegates to getNextQuarterHourMillis rather than reading System.currentTimeMillis.
-        return CalendarTimeUtil.companion.getNextQuarterHourMillis();
+        return CalendarTimeUtil.Companion.getNextQuarterHourMillis();
     }
 
     @Override
     public int CalendarUtil_getYearMonthDaySonar() {
-        CalendarTimeUtil.Companion companion = CalendarTimeUtil.companion;
-        return companion.getDayInfo(companion.getTodayDayIndex()).getSonarValue();
+        CalendarTimeUtil.Companion companion = CalendarTimeUtil.Companion;
+        return companion.getDayInfo(companion.getTodayDayIndex()).getDayValue();
     }
 
     @Override
@@ -398,7 +407,7 @@ public class EnterpriseApiImpl implements IEnterprise {
 
     @Override
     public String getAppointmentTimeInfo(long param1Long) {
-        return CalendarTimeUtil.companion.formatDateTime(param1Long);
+        return CalendarTimeUtil.Companion.formatDateTime(param1Long);
     }
 
     @Override
@@ -439,12 +448,12 @@ public class EnterpriseApiImpl implements IEnterprise {
 
     @Override
     public String getCurrentDayOfMonth() {
-        return CalendarTimeUtil.companion.getTodayDayOfMonth();
+        return CalendarTimeUtil.Companion.getTodayDayOfMonth();
     }
 
     @Override
     public String getDayPreAfterDesc(long param1Long) {
-        return CalendarTimeUtil.companion.getAppointmentDayLabel(param1Long);
+        return CalendarTimeUtil.Companion.getAppointmentDayLabel(param1Long);
     }
 
     @Override
@@ -459,7 +468,7 @@ public class EnterpriseApiImpl implements IEnterprise {
 
     @Override
     public String getEndTimeHourMin(long param1Long1, long param1Long2) {
-        return CalendarTimeUtil.companion.formatEndTime(param1Long1, param1Long2);
+        return CalendarTimeUtil.Companion.formatEndTime(param1Long1, param1Long2);
     }
 
     @Override
@@ -484,12 +493,12 @@ public class EnterpriseApiImpl implements IEnterprise {
 
     @Override
     public String getFormatTime(long param1Long1, long param1Long2, boolean param1Boolean) {
-        return CalendarTimeUtil.companion.formatTimeSpan(param1Long1, param1Long2, param1Boolean);
+        return CalendarTimeUtil.Companion.formatTimeSpan(param1Long1, param1Long2, param1Boolean);
     }
 
     @Override
     public String getFormatTimeNoStartMonthDay(long param1Long1, long param1Long2) {
-        return CalendarTimeUtil.companion.formatTimeRangeShort(param1Long1, param1Long2);
+        return CalendarTimeUtil.Companion.formatTimeRangeShort(param1Long1, param1Long2);
     }
 
     @Override
@@ -499,7 +508,7 @@ public class EnterpriseApiImpl implements IEnterprise {
 
     @Override
     public String getMeetingSelectListFormatTime(long param1Long1, long param1Long2) {
-        return CalendarTimeUtil.companion.formatRangeWithDate(param1Long1, param1Long2);
+        return CalendarTimeUtil.Companion.formatRangeWithDate(param1Long1, param1Long2);
     }
 
     @Override
@@ -575,13 +584,13 @@ public class EnterpriseApiImpl implements IEnterprise {
 
     @Override
     public int getTAB_RIGHT_CalendarActivity() {
-        return CalendarActivity.TabIndex.RIGHT.getIndex();
+        return CalendarActivity.TabIndex.VALUES.getTODO();
     }
 
     @Override
     public String getUntilMonthDaySting(long param1Long) {
         // The argument is in seconds and is scaled to milliseconds, so 1,000 becomes 1,000,000.
-        return CalendarTimeUtil.companion.formatDateWithLabel(param1Long * 1000L);
+        return CalendarTimeUtil.Companion.formatDateWithLabel(param1Long * 1000L);
     }
 
     @Override
@@ -763,17 +772,18 @@ public class EnterpriseApiImpl implements IEnterprise {
 
     @Override
     public void joinSchedule(Activity param1Activity, CalendarCgi.ScheduleDetail param1ScheduleDetail, String param1String, IEnterprise.JoinScheduleCallback param1JoinCallback) {
-        CalendarJoinHelper.Companion.joinEvent(param1Activity, param1ScheduleDetail, param1String, param1JoinCallback);
+        CalendarJoinHelper.joinEventWithListener(param1Activity, param1ScheduleDetail, param1String, param1JoinCallback);
     }
 
     @Override
     public void jumpToAttachDetail(Context param1Context, WwOpenapi.RichTextMsgAttach param1RichTextMsgAttach) {
-        AttachmentViewFactory.openAttachDetail(param1Context, param1RichTextMsgAttach);
+        // The meeting service opens an attachment the same way (preview of its file, link or document).
+        MK.service(IVoip.class).jumpToAttachDetail(param1Context, param1RichTextMsgAttach);
     }
 
     @Override
     public void loadFromHardCode(boolean param1Boolean) {
-        LinkParser.load(param1Boolean);
+        // The time recognizer's rules are compiled into MessageTimeRecognizer: nothing to load.
     }
 
     @Override
@@ -783,12 +793,12 @@ public class EnterpriseApiImpl implements IEnterprise {
 
     @Override
     public AppItemData obtainAppItemData_EnterpriseAppInfoActivity(long param1Long) {
-        return EnterpriseAppInfoActivity.findAppItemData(param1Long);
+        return OpenApiManager.getInstance().getAppInfo(param1Long);
     }
 
     @Override
     public AppItemData obtainAppItemData_EnterpriseAppInfoActivity(Corpinfo.DefaultApplication param1DefaultApplication) {
-        return EnterpriseAppInfoActivity.createAppItemData(param1DefaultApplication);
+        return OpenApiManager.getInstance().getAppInfo(param1DefaultApplication.businessId);
     }
 
     @Override
@@ -849,12 +859,12 @@ public class EnterpriseApiImpl implements IEnterprise {
 
     @Override
     public Intent obtainIntent_EmergencyNotificationCreateMsgActivity(Context context) {
-        return EmergencyNotificationCreateMsgActivity.Companion.createIntent(context);
+        return EmergencyNotificationCreateMsgActivity.Companion.obtainIntent(context);
     }
 
     @Override
     public Intent obtainIntent_EmergencyNotificationCreateMsgActivity(Context context, int conversationType, long vid, String choiceIds, long userType) {
-        return EmergencyNotificationCreateMsgActivity.Companion.createIntentFull(context, conversationType, vid, choiceIds, userType);
+        return EmergencyNotificationCreateMsgActivity.Companion.obtainIntentFromChat(context, conversationType, vid, choiceIds, userType);
     }
 
     @Override
@@ -922,13 +932,13 @@ public class EnterpriseApiImpl implements IEnterprise {
         // Returns true when the call is handled here and the caller should stop. If app item 10007
         // is missing, the given message is toasted. If the item exists but is not open, its info
         // page opens. False is returned only when the item exists and is open.
-        AppItemData appItemData = EnterpriseAppInfoActivity.findAppItemData(10007L);
+        AppItemData appItemData = OpenApiManager.getInstance().getAppInfo(10007L);
         if (appItemData == null) {
             ToastUtil.showToast(param1String, 0);
             return true;
         }
         if (!appItemData.isOpen) {
-            EnterpriseAppInfoActivity.open(param1Activity, appItemData);
+            openAppInfo(param1Activity, appItemData);
             return true;
         }
         return false;
@@ -954,7 +964,7 @@ public class EnterpriseApiImpl implements IEnterprise {
                 }
                 if (mEvent != null && mEvent.scheduleId != null && mEvent.scheduleId.length != 0) {
                     // Flag bit 4096 sends the user to the error page instead of the detail page.
-                    boolean isDeleted = WwUtil.hasFlagLong(mEvent.flag, 4096L);
+                    boolean isDeleted = WwUtil.hasFlag(mEvent.flag, 4096L);
                     Logger3.info(logTag, new Object[]{"openCalendarEventDetailActivity isDeleted is ", Boolean.valueOf(isDeleted)});
                     if (isDeleted) {
                         QyMailCalendarDetailErrorFragment.start(context, 1);
@@ -990,7 +1000,7 @@ public class EnterpriseApiImpl implements IEnterprise {
                     Logger7.info(logTag, "openCalendarEventDetailActivity mEvent is null ");
                     return;
                 }
-                final boolean isDeleted = WwUtil.hasFlagLong(mEvent.flag, 4096L);
+                final boolean isDeleted = WwUtil.hasFlag(mEvent.flag, 4096L);
                 Logger7.info(logTag, "openCalendarEventDetailActivity isDeleted is ", isDeleted);
                 if (isDeleted) {
                     QyMailCalendarDetailErrorFragment.start(context, 1);
@@ -1005,13 +1015,13 @@ public class EnterpriseApiImpl implements IEnterprise {
     public void openEnterpriseAppInfoActivity(Activity param1Activity, Object param1Object) {
         // Objects that are not AppItemData are ignored without error.
         if (param1Object instanceof AppItemData) {
-            EnterpriseAppInfoActivity.open(param1Activity, (AppItemData) param1Object);
+            openAppInfo(param1Activity, (AppItemData) param1Object);
         }
     }
 
     @Override
     public void open_EnterpriseAppInfoActivity(Context param1Context, AppItemData param1AppItemData) {
-        EnterpriseAppInfoActivity.open(param1Context, param1AppItemData);
+        openAppInfo(param1Context, param1AppItemData);
     }
 
     /**
@@ -1025,39 +1035,33 @@ public class EnterpriseApiImpl implements IEnterprise {
         if (TextUtils.isEmpty(param1String)) {
             return arrayList;
         }
-        // Every '-' in the text becomes '=' before parsing, so "10-12" reaches the parser as
-        // "10=12". The parsed text fields therefore hold the replaced characters.
-        param1String = param1String.replaceAll("-", "=");
-        List<Pair<LinkParser.ParseResult, LinkParser.ParseResult>> list = LinkParser.parseLinks(param1Long, param1String);
+        // MessageTimeRecognizer reads '-' itself (dates such as 2024-05-01, ranges such as 14:00-15:00).
+        List<Pair<RecognizedTime, RecognizedTime>> list = MessageTimeRecognizer.recognize(param1String, param1Long);
         if (list.size() > 0) {
-            Iterator<Pair<LinkParser.ParseResult, LinkParser.ParseResult>> iterator = list.iterator();
+            Iterator<Pair<RecognizedTime, RecognizedTime>> iterator = list.iterator();
             while (iterator.hasNext()) {
-                Pair<LinkParser.ParseResult, LinkParser.ParseResult> pair = iterator.next();
+                Pair<RecognizedTime, RecognizedTime> pair = iterator.next();
                 if (pair == null) continue;
                 try {
-                    LinkParser.ParseResult parseResult1 = pair.first;
-                    LinkParser.ParseResult parseResult2 = pair.second;
+                    RecognizedTime parseResult1 = pair.first;
+                    RecognizedTime parseResult2 = pair.second;
                     // A pair is kept only when its start result is non-null, has non-null text and
-                    // has startMillis >= 0. Anything else falls through to the error log and is
+                    // has timeMillis >= 0. Anything else falls through to the error log and is
                     // skipped.
                     if (parseResult1 != null) {
                         String str = parseResult1.text;
                         if (str != null) {
-                            long startMillis = parseResult1.startMillis;
+                            long startMillis = parseResult1.timeMillis;
                             if (startMillis >= 0L) {
                                 DateTimeLink dateTimeLink1 = new DateTimeLink();
                                 dateTimeLink1.startMillis = startMillis;
-                                dateTimeLink1.kind = parseResult1.kind;
-                                dateTimeLink1.flag = parseResult1.flag;
                                 dateTimeLink1.text = str;
                                 // The end link is always created. When the parser gave no end
                                 // result, it keeps its default field values, so callers get a
                                 // non-null second element with empty data.
                                 DateTimeLink dateTimeLink2 = new DateTimeLink();
                                 if (parseResult2 != null) {
-                                    dateTimeLink2.startMillis = parseResult2.startMillis;
-                                    dateTimeLink2.kind = parseResult2.kind;
-                                    dateTimeLink2.flag = parseResult2.flag;
+                                    dateTimeLink2.startMillis = parseResult2.timeMillis;
                                     dateTimeLink2.text = parseResult2.text;
                                 }
                                 Pair<DateTimeLink, DateTimeLink> pair1 = new Pair<DateTimeLink, DateTimeLink>(dateTimeLink1, dateTimeLink2);
@@ -1136,7 +1140,7 @@ public class EnterpriseApiImpl implements IEnterprise {
 
     @Override
     public void showDialog_CalendarNotificationManager(Activity param1Activity, VpnAvailability param1VpnAvailability) {
-        CalendarNotificationManager.Companion.showDialogWithCallback(param1Activity, param1VpnAvailability, false);
+        CalendarNotificationManager.Companion.showDialog(param1Activity, param1VpnAvailability, false);
     }
 
     @Override
@@ -1146,7 +1150,7 @@ public class EnterpriseApiImpl implements IEnterprise {
 
     @Override
     public List<User> sortAttendanceByRule(List<User> users, LongSparseArray<Integer> userKeys) {
-        return AttendeeSorter.companion.sortAttendees(users, userKeys);
+        return AttendeeSorter.Companion.sortUsers(users, userKeys);
     }
 
     @Override
@@ -1156,7 +1160,7 @@ public class EnterpriseApiImpl implements IEnterprise {
 
     @Override
     public void startCalEventSelectActivity(Context param1Context, CalEventSelectParams param1CalEventSelectParams) {
-        WwUtil.startIntent(CalEventSelectListFragment.Companion.createIntent(param1Context, param1CalEventSelectParams));
+        WwUtil.startActivity(param1Context, CalEventSelectListFragment.Companion.createIntent(param1Context, param1CalEventSelectParams));
     }
 
     @Override
@@ -1171,7 +1175,7 @@ public class EnterpriseApiImpl implements IEnterprise {
 
     @Override
     public void startCalendarMeetingMsgBoxListView(Activity param1Activity, long param1Long1, String param1String, long param1Long2) {
-        CalendarMeetingMsgBoxListViewModel.companion.start(param1Activity, param1Long1, param1String, param1Long2);
+        CalendarMeetingMsgBoxListViewModel.Companion.start(param1Activity, param1Long1, param1String, param1Long2);
     }
 
     @Override

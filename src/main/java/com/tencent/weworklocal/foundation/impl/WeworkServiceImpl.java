@@ -1,12 +1,12 @@
 package com.tencent.weworklocal.foundation.impl;
 
 import android.content.res.AssetManager;
+import android.os.Build;
 
 import com.google.gson.JsonObject;
 import com.google.protobuf.nano.MessageNano;
 import com.tencent.mm.normsg.WCProbe;
 import com.tencent.pb.adaptation.phone.IssueSettings;
-import com.tencent.pbc.comm.NetStatusUtil;
 import com.tencent.wework.common.build.BuildConfig;
 import com.tencent.wework.common.controller.imageloader.glide.cache.CacheFolder;
 import com.tencent.wework.common.imgcache.ImageCache;
@@ -31,6 +31,7 @@ import com.tencent.wework.foundation.model.pb.WwRichmessage.FileMessage;
 import com.tencent.wework.foundation.model.pb.WwRichmessage.VideoMessage;
 import com.tencent.wework.msg.api.IMsg;
 import com.tencent.wework.msg.api.IMsgItem;
+import com.tencent.wework.msg.model.WechatVideoMessageItem;
 import com.tencent.weworklocal.foundation.logic.ConversationService;
 import com.tencent.weworklocal.foundation.logic.IWeworkLocalServiceApi;
 import com.tencent.weworklocal.foundation.model.DomainInfo;
@@ -52,7 +53,6 @@ import org.wwchromium.base.PathUtils;
 
 import unnamed.ActivityStackManager2;
 import unnamed.WxConstants;
-import unnamed.WechatMsgItem;
 import unnamed.FileDownloadManager;
 import unnamed.LogPaths;
 import unnamed.StringUtils3;
@@ -74,10 +74,12 @@ import unnamed.SharedPreferenceUtil;
 import unnamed.MessageImageCache;
 import unnamed.AccountProvider;
 import unnamed.Logger7;
-import unnamed.ChannelUtil;
 import unnamed.FeatureFlags4;
 import unnamed.FileDownloadHelper;
 import unnamed.ConversationManager2;
+import unnamed.AccountManager;
+import unnamed.FeatureSwitch;
+import unnamed.LocaleUtil2;
 
 /**
  * Service object behind IWeworkLocalServiceApi, reached through getInstance(). Many getters catch
@@ -125,7 +127,6 @@ public class WeworkServiceImpl implements IWeworkLocalServiceApi {
     /**
      * 初始化服务
      */
-    @Override
     public void initServiceEngine() {
         Logger7.d(TAG, "initServiceEngine()...");
         // The Wi-Fi state is recorded once, at engine start; this method does not refresh it
@@ -331,8 +332,8 @@ public class WeworkServiceImpl implements IWeworkLocalServiceApi {
                 return new byte[]{};
             }
             // Below API 21 nothing is collected and an empty array is returned.
-            if (WwUtil.getSDKVersion() < 21) {
-                Logger7.v(TAG, "getEncryptedClientBuff  is false WwUtil.getSDKVersion()", WwUtil.getSDKVersion());
+            if (Build.VERSION.SDK_INT < 21) {
+                Logger7.v(TAG, "getEncryptedClientBuff  is false WwUtil.getSDKVersion()", Build.VERSION.SDK_INT);
                 return new byte[]{};
             }
             Logger7.v(TAG, "getEncryptedClientBuff bitInfo", bitInfo);
@@ -351,7 +352,7 @@ public class WeworkServiceImpl implements IWeworkLocalServiceApi {
             // A null result from the probe is stored as an empty sdkbuff, so a serialized spambuff
             // with the channel filled in is still returned.
             spamBuff.sdkbuff = encryted == null ? new byte[]{} : encryted;
-            spamBuff.channel = String.valueOf(ChannelUtil.getChannel()).getBytes();
+            spamBuff.channel = String.valueOf(WwUtil.getChannel()).getBytes();
             long endtime = System.currentTimeMillis();
             Logger7.d(TAG, "getEncryptedClientBuff bitInfo cost time", endtime - startTime);
             // Every path returns a non-null array: the encoded spambuff on success, an empty one
@@ -514,7 +515,7 @@ public class WeworkServiceImpl implements IWeworkLocalServiceApi {
 
                 } else {
                     if (unnamed.MessageManager.getInstance().isWechatVideo(contentType)) {
-                        WechatMsgItem wechatMessageEntity = (WechatMsgItem) item;
+                        WechatVideoMessageItem wechatMessageEntity = (WechatVideoMessageItem) item;
                         messageList.add(new AbstractMap.SimpleEntry<Integer, String>(5, getGlideImagePath(wechatMessageEntity.getPreviewUrl(), 0, isGetFromGlide)));
                     } else {
                         messageList.add(new AbstractMap.SimpleEntry<Integer, String>(5, getGlideImagePath(previewImgUrl, 0, isGetFromGlide)));
@@ -709,7 +710,7 @@ public class WeworkServiceImpl implements IWeworkLocalServiceApi {
      */
     @Override
     public String GetSysDevId() {
-        return WwUtil.getSysDevId();
+        return WwUtil.getDeviceId();
     }
 
     /**
@@ -717,7 +718,7 @@ public class WeworkServiceImpl implements IWeworkLocalServiceApi {
      */
     @Override
     public String getClientIp() {
-        String ipAddress = WwNetworkUtils.getClientIp();
+        String ipAddress = WwNetworkUtils.getCurrentIpAddress();
         Logger7.d(TAG, "getCliIpAddress", ipAddress);
         return ipAddress;
     }
@@ -742,8 +743,7 @@ public class WeworkServiceImpl implements IWeworkLocalServiceApi {
     public String getCrashFileContent() {
         String content = "";
         try {
-            File crashFile = LogUploadUtil.getCrashFile();
-            content = LogUploadUtil.readCrashFile(crashFile);
+            content = LogUploadUtil.zipLogDirectory(LogUploadUtil.buildCrashLogName(), LogPaths.getLogDir());
         } catch (Exception e) {
             Logger7.v(TAG, "getCrashFileContent e: ", e);
         }
@@ -757,7 +757,7 @@ public class WeworkServiceImpl implements IWeworkLocalServiceApi {
         String content = "";
         Logger7.info(TAG, "getZipFileContent start");
         try {
-            content = LogUploadUtil.readZipFile(LogUploadUtil.getZipFile());
+            content = LogUploadUtil.zipDefaultLogs(LogUploadUtil.buildLogName("log"));
         } catch (Exception e) {
             Logger7.v(TAG, "getZipFileContent e: ", e);
         }
@@ -770,7 +770,7 @@ public class WeworkServiceImpl implements IWeworkLocalServiceApi {
         String path;
         try {
             // On exception the path is "".
-            path = LogUploadUtil.zipNetworkDetectLog(LogUploadUtil.getNetworkDetectFile());
+            path = LogUploadUtil.collectNetworkDetectLog(LogUploadUtil.buildNetworkDetectLogName());
         } catch (Exception e) {
             Logger7.v(TAG, "getNetworkDetectFilePath e: ", e);
             path = "";
@@ -837,9 +837,9 @@ public class WeworkServiceImpl implements IWeworkLocalServiceApi {
         ipPort.append(":");
         ipPort.append(port);
         JsonObject networkJson = new JsonObject();
-        networkJson.addProperty(ReportReqNetKey.NetKEY_MODE, WwNetworkUtils.getNetworkMode().getTypeName());
-        networkJson.addProperty(ReportReqNetKey.NETKEY_TELE_OPERATOR, WwNetworkUtils.getTeleOperator().getTypeName());
-        networkJson.addProperty(ReportReqNetKey.NETKEY_CLI_IP, WwNetworkUtils.getClientIp());
+        networkJson.addProperty(ReportReqNetKey.NetKEY_MODE, WwNetworkUtils.getNetworkType().getTypeName());
+        networkJson.addProperty(ReportReqNetKey.NETKEY_TELE_OPERATOR, WwNetworkUtils.getOperatorType().getTypeName());
+        networkJson.addProperty(ReportReqNetKey.NETKEY_CLI_IP, WwNetworkUtils.getCurrentIpAddress());
         networkJson.addProperty(ReportReqNetKey.NETKEY_IP_PORT, ipPort.toString());
         Logger7.d("Application", "getNetworkStatusInfo: ", networkJson.toString());
         return networkJson.toString();
@@ -870,9 +870,9 @@ public class WeworkServiceImpl implements IWeworkLocalServiceApi {
         // Version name and build number are joined by a dot; for example, "4.1.0" and 1234 give
         // "4.1.0.1234".
         StringBuffer version = new StringBuffer();
-        version.append(WwUtil.newVersionName);
+        version.append(WwUtil.getVersionName());
         version.append(".");
-        version.append(WwUtil.newBuildNumber);
+        version.append(WwUtil.getBuildNumber());
         Logger7.d("Application", "getNewAppVersion: ", version.toString());
         return version.toString();
     }
@@ -996,7 +996,7 @@ public class WeworkServiceImpl implements IWeworkLocalServiceApi {
      */
     @Override
     public String getRom() {
-        return BrandUtil2.getRom();
+        return BrandUtil2.getRomName();
     }
 
     /**
@@ -1004,7 +1004,7 @@ public class WeworkServiceImpl implements IWeworkLocalServiceApi {
      */
     @Override
     public String getLanguage() {
-        String language = WwUtil.getLanguage();
+        String language = LocaleUtil2.getLocale().getLanguage();
         return language;
     }
 
@@ -1020,8 +1020,7 @@ public class WeworkServiceImpl implements IWeworkLocalServiceApi {
     public String getMonitorFileContent() {
         String content = "";
         try {
-            File file = LogUploadUtil.getMonitorFile();
-            content = LogUploadUtil.readMonitorFile(file);
+            content = LogUploadUtil.collectMonitorLog(LogUploadUtil.buildMonitorLogName());
         } catch (Exception e) {
             Logger7.v(TAG, "getMonitorFileContent e: ", e);
         }
@@ -1034,7 +1033,7 @@ public class WeworkServiceImpl implements IWeworkLocalServiceApi {
         try {
             // The monitor directory is moved to the target directory, not deleted. A failure is
             // only logged.
-            Logger7.d(TAG, "deleteMonitorFileContent moveDirSuccess: ", FileUtil.moveDir(LogPaths.getMonitorDir(), LogPaths.getMonitorTargetDir()));
+            Logger7.d(TAG, "deleteMonitorFileContent moveDirSuccess: ", new File(LogPaths.getMonitorDir()).renameTo(new File(LogPaths.getMonitorTargetDir())));
         } catch (Throwable t) {
             Logger7.v(TAG, "deleteMonitorFileContent ", t);
         }
@@ -1057,7 +1056,7 @@ public class WeworkServiceImpl implements IWeworkLocalServiceApi {
 
     @Override
     public int getNetType() {
-        int netWorkType = NetStatusUtil.getNetType(WwUtil.appContext);
+        int netWorkType = NetworkUtil.getNetworkType(WwUtil.appContext);
         return netWorkType;
     }
 
@@ -1183,7 +1182,7 @@ public class WeworkServiceImpl implements IWeworkLocalServiceApi {
 
     @Override
     public void echoNetworkInfo(String isWifi) {
-        Logger7.d(TAG, isWifi, NetworkUtil.getNetworkInfoString());
+        Logger7.d(TAG, isWifi, String.valueOf(NetworkUtil.getActiveNetworkInfo2()));
     }
 
     @Override
@@ -1198,7 +1197,7 @@ public class WeworkServiceImpl implements IWeworkLocalServiceApi {
 
     @Override
     public boolean isNetCapabilityValidated() {
-        return NetworkUtil.isNetCapabilityValidated();
+        return NetworkUtil.isNetworkAvailable();
     }
 
     @Override
@@ -1274,7 +1273,7 @@ public class WeworkServiceImpl implements IWeworkLocalServiceApi {
 
     @Override
     public boolean isOnlyIntranalNetwork() {
-        return WwUtil.onlyIntranetNetwork;
+        return WwUtil.isOnlyIntranalNetwork;
     }
 
     @Override
@@ -1297,7 +1296,7 @@ public class WeworkServiceImpl implements IWeworkLocalServiceApi {
         // Returns 0 when no brand check matches. The checks run in order, and the first true one
         // decides.
         int type = 0;
-        if (BrandUtil2.isXiaomi()) {
+        if (BrandUtil2.isMiui()) {
             type = 2;
         } else if (BrandUtil2.isHuawei()) {
             // The manufacturer test only sets a flag. The result is 12 when it matches and
@@ -1308,9 +1307,9 @@ public class WeworkServiceImpl implements IWeworkLocalServiceApi {
             } else {
                 type = 3;
             }
-        } else if (IssueSettings.isOppo()) {
+        } else if (IssueSettings.isOppoFamilyDevice()) {
             type = 4;
-        } else if (IssueSettings.isVivo) {
+        } else if (IssueSettings.isVivoOrBbk) {
             type = 5;
         }
         Logger7.log(4, TAG, "getPushType, type: " + type);
@@ -1511,21 +1510,21 @@ public class WeworkServiceImpl implements IWeworkLocalServiceApi {
         // comma-joined; PERFORMANCE_MONITOR sends corpId,gid,key,value. For example, corpId 10,
         // gid 20, key "k" and value "v" give "10,20,k,v".
         if (type == ossDeine.logId()) {
-            ossDeine.reportNew(WwUtil.corpId + "," + WwUtil.gid + "," + key + "," + value);
+            ossDeine.reportNew(AccountManager.getCorpId() + "," + FeatureSwitch.getGid() + "," + key + "," + value);
             return;
         }
 
         ossDeine = OssDefine.DB_MONITOR;
         if (type == ossDeine.logId()) {
             // DB_MONITOR leaves out the key, giving "10,20,v" for the same inputs.
-            ossDeine.reportNew(WwUtil.corpId + "," + WwUtil.gid + "," + value);
+            ossDeine.reportNew(AccountManager.getCorpId() + "," + FeatureSwitch.getGid() + "," + value);
             return;
         }
 
         ossDeine = OssDefine.LOGIN_REPORT;
         if (type == ossDeine.logId()) {
             // LOGIN_REPORT keeps the key and adds a trailing comma: "10,20,k,v,".
-            ossDeine.reportNew(WwUtil.corpId + "," + WwUtil.gid + "," + key + "," + value + ",");
+            ossDeine.reportNew(AccountManager.getCorpId() + "," + FeatureSwitch.getGid() + "," + key + "," + value + ",");
             return;
         }
     }

@@ -4,6 +4,8 @@ import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
 
+import com.google.protobuf.nano.MessageNano;
+
 import androidx.fragment.app.Fragment;
 
 import com.tencent.wework.common.controller.SuperActivity;
@@ -49,18 +51,18 @@ import java.util.ArrayList;
 import java.util.Collection;
 import java.util.HashSet;
 import java.util.Iterator;
+import java.util.LinkedHashSet;
 import java.util.List;
 import java.util.Set;
 import java.util.concurrent.atomic.AtomicBoolean;
 
+import unnamed.ContactDetailAdapter;
 import unnamed.ConversationItem2;
-import unnamed.ForeignerChecker;
 import unnamed.ConversationMember;
 import unnamed.WeworkMember;
 import unnamed.UserItem;
 import unnamed.FriendsProvider;
 import unnamed.ConversationItemBase;
-import unnamed.RobotChecker;
 import unnamed.StorageCleanConversationItem;
 import unnamed.ResourceIds11;
 import unnamed.FeatureSwitch;
@@ -90,7 +92,7 @@ public class ConversationApiImpl implements IConversation {
         // Counting a null member as a match lets the member loops below skip null entries before
         // they call isSelf().
         return item == null
-                || BaseUser.isInnerCustomerServer(item.getUserId()) || RobotChecker.isRobot(item.getUserId());
+                || BaseUser.isInnerCustomerServer(item.getUserId()) || BaseUser.isGroupRobot(item.getUserId());
     }
 
     /**
@@ -102,7 +104,7 @@ public class ConversationApiImpl implements IConversation {
         if (item == null) {
             return true;
         } else {
-            return item.isExternal() || BaseUser.isInnerCustomerServer(item.getUserId()) || RobotChecker.isRobot(item.getUserId());
+            return item.isExternal() || BaseUser.isInnerCustomerServer(item.getUserId()) || BaseUser.isGroupRobot(item.getUserId());
         }
     }
 
@@ -113,12 +115,12 @@ public class ConversationApiImpl implements IConversation {
 
     @Override
     public void ReportStateAppTask1(ConversationID conversationId, WwOpenapi.ClickTaskcardBtn button, Message message, ICommonStringCallback callback) {
-        ConversationEngine.reportAppEvent(conversationId, button, message, callback);
+        ConversationEngine.getConversationService3().ReportStateAppTask(MessageNano.toByteArray(button), message, callback);
     }
 
     @Override
     public boolean checkConversationErrorCode(Context context, int errorCode, String errorMessage, Object... args) {
-        return ConversationEngine.handleConversationErrorWithoutCallback(context, errorCode, errorMessage, args);
+        return ConversationEngine.handleConversationErrorWithoutCallback(context, errorCode, errorMessage, args != null && args.length > 0 && Boolean.TRUE.equals(args[0]), args);
     }
 
     @Override
@@ -128,7 +130,7 @@ public class ConversationApiImpl implements IConversation {
 
     @Override
     public boolean checkMemberInviteFromWx_NoCheckWx(Context context, ConversationID conversationId, Boolean flag) {
-        return ConversationEngine.canOpenConversation(context, conversationId, flag);
+        return ConversationEngine.checkWxRoomInvite(context, conversationId, flag);
     }
 
     @Override
@@ -163,7 +165,7 @@ public class ConversationApiImpl implements IConversation {
 
     @Override
     public void clearImportantContactMsg(long conversationId) {
-        ConversationEngine.getInstance().refreshItemIfNeeded(conversationId);
+        ConversationEngine.getInstance().clearImportantContactMsg(conversationId);
     }
 
     @Override
@@ -261,12 +263,12 @@ public class ConversationApiImpl implements IConversation {
 
     @Override
     public void forceUpdateUsers(Collection<Long> ids, UserSceneType type, IGetUserByIdCallback callback) {
-        ConversationEngine.getInstance().forceUpdateUsers(ids, type, callback);
+        ConversationEngine.getInstance().oldUpdateUsers(ids, type, callback);
     }
 
     @Override
     public int getAppBadgeUnreadCount() {
-        return ConversationEngine.getInstance().getBadgeUnreadCount(false);
+        return ConversationEngine.getInstance().getUnreadCount();
     }
 
     @Override
@@ -288,7 +290,7 @@ public class ConversationApiImpl implements IConversation {
     @Override
     public String getCollectionNames(ConversationItem2 conversationItem) {
         ConversationItem convItem = (ConversationItem) conversationItem;
-        Set<ConversationMember> userInfoSet = convItem.getMemberSet();
+        Set<ConversationMember> userInfoSet = new LinkedHashSet<ConversationMember>(convItem.getMemberItems());
         if (userInfoSet != null && userInfoSet.size() > 0) {
             StringBuilder subNameBuilder = new StringBuilder();
             // This is the cap on names shown. It shrinks to the set size for one- or two-member
@@ -364,14 +366,14 @@ public class ConversationApiImpl implements IConversation {
 
     @Override
     public ConversationItem2 getConversationItemByRemoteIdUseMeetingBarCache(long remoteId) {
-        return ConversationEngine.getInstance().findItemInSceneList(remoteId);
+        return ConversationEngine.getInstance().getConversationByRemoteId(remoteId);
     }
 
     @Override
     public List<ConversationItem2> getConversationList() {
         // The raw List cast neither copies nor checks elements, so callers get the same list
         // object that getItems returned.
-        return (List<ConversationItem2>) (List) ConversationEngine.getInstance().getItems();
+        return (List<ConversationItem2>) (List) ConversationEngine.getInstance().getConversationItems2();
     }
 
     @Override
@@ -395,7 +397,7 @@ public class ConversationApiImpl implements IConversation {
 
     @Override
     public String getConversationNameByRemoteId(long remoteId) {
-        return ConversationEngine.getInstance().getConversationName(remoteId);
+        return ConversationEngine.getInstance().getConversationTitleByRemoteId(remoteId);
     }
 
     @Override
@@ -405,12 +407,12 @@ public class ConversationApiImpl implements IConversation {
 
     @Override
     public Pair2<String, Integer> getConversationNickNameWithType(long userId, ConversationID conversationId) {
-        return ConversationEngine.getInstance().getConversationMapValue(userId, conversationId);
+        return ConversationEngine.getInstance().getConversationNickNameWithType(userId, conversationId);
     }
 
     @Override
     public String getConversationPhotoPathByRemoteId(long remoteId) {
-        return ConversationEngine.getInstance().getConversationPhotoPath(remoteId);
+        return ConversationEngine.getInstance().getAvatarUrl(remoteId, false);
     }
 
     @Override
@@ -447,17 +449,17 @@ public class ConversationApiImpl implements IConversation {
 
     @Override
     public int getCreateExternalGroupMemberLimit() {
-        return ConversationEngine.getRoomMemberLimit();
+        return ConversationEngine.getMemberLimit(null);
     }
 
     @Override
     public List<IContactItem> getCrossConversationList() {
-        return ConversationEngine.getInstance().getContactItems();
+        return ConversationEngine.getInstance().getCrossConversationContactItems();
     }
 
     @Override
     public long getCurrentConversationId() {
-        return ConversationEngine.getInstance().getLastUpdateSeq();
+        return ConversationEngine.getInstance().getCurrentConversationId();
     }
 
     @Override
@@ -467,7 +469,7 @@ public class ConversationApiImpl implements IConversation {
 
     @Override
     public List<IContactItem> getExternalConversationList() {
-        return ConversationEngine.getInstance().getContactItems2();
+        return ConversationEngine.getInstance().getExternalConversationContactItems();
     }
 
     @Override
@@ -477,12 +479,12 @@ public class ConversationApiImpl implements IConversation {
 
     @Override
     public List<IContactItem> getExternalGroupConversationList() {
-        return ConversationEngine.getInstance().getFilteredContactItems();
+        return ConversationEngine.getInstance().getExternalGroupContactItems();
     }
 
     @Override
     public int getExternalGroupMemberLimit() {
-        return ConversationEngine.getGroupMaxMemberLimit();
+        return ConversationEngine.getMemberLimit(null);
     }
 
     @Override
@@ -507,12 +509,12 @@ public class ConversationApiImpl implements IConversation {
 
     @Override
     public long getLocalId(WwConversation.Conversation conversation) {
-        return ConversationItem.getLocalId(conversation);
+        return conversation == null ? 0L : conversation.id;
     }
 
     @Override
     public long getMailConvLocalId() {
-        return ConversationEngine.getSpecialConversationLocalId();
+        return ConversationEngine.getInstance().getMailConversationLocalId();
     }
 
     @Override
@@ -544,12 +546,13 @@ public class ConversationApiImpl implements IConversation {
 
     @Override
     public int getNewRecommendNotifyConversationUnreadCount() {
-        return ConversationEngine.getInstance().getNewRecommendNotifyConversationUnreadCount2();
+        return ConversationEngine.getInstance().getNewRecommendNotifyConversationUnreadCount();
     }
 
     @Override
     public User getOtherUser(ConversationItem2 conversationItem) {
-        return ConversationEngine.findOtherUser(conversationItem);
+        ConversationItem convItem = ConversationItem.toConversationItem(conversationItem);
+        return convItem == null ? null : convItem.getUser();
     }
 
     @Override
@@ -579,7 +582,7 @@ public class ConversationApiImpl implements IConversation {
 
     @Override
     public int getTempImportantMsgUnreadCount() {
-        return ConversationEngine.getInstance().getUnreadCount();
+        return ConversationEngine.getInstance().getTempImportantMsgUnreadCount();
     }
 
     @Override
@@ -647,12 +650,12 @@ public class ConversationApiImpl implements IConversation {
 
     @Override
     public String getUserPhotoUrl(long userId) {
-        return ConversationEngine.getInstance().getUserPhotoUrl(userId);
+        return ConversationEngine.getInstance().getUserPhotoUrlOrFetch(userId, 0L);
     }
 
     @Override
     public String getUserPhotoUrlWithoutUpdate(long userId, UserSceneType userSceneType) {
-        return ConversationEngine.getInstance().getUserPhotoUrl(userId, userSceneType);
+        return ConversationEngine.getInstance().getAvatarUrl(userId, true);
     }
 
     @Override
@@ -709,7 +712,7 @@ public class ConversationApiImpl implements IConversation {
 
     @Override
     public int getWechatInterflowGroupMemberCountThreshold(ConversationID conversationId) {
-        return ConversationEngine.getWechatInterflowMemberLimit(conversationId);
+        return ConversationEngine.getRoomInviteThreshold(conversationId);
     }
 
     @Override
@@ -724,27 +727,27 @@ public class ConversationApiImpl implements IConversation {
 
     @Override
     public boolean hasCollectionConvFolder() {
-        return ConversationEngine.getInstance().hasUnreadMessages();
+        return ConversationEngine.getInstance().hasCollectionConversations();
     }
 
     @Override
     public boolean hasConversationWatermark(long conversationId) {
-        return ConversationEngine.getInstance().isChatWatermarkEnabled2(conversationId);
+        return ConversationEngine.getInstance().hasConversationWatermark(conversationId);
     }
 
     @Override
     public boolean hasExtralMember(long conversationId) {
-        return ConversationEngine.getInstance().isConversationMarked(conversationId);
+        return ConversationEngine.getInstance().hasExternalMember(conversationId);
     }
 
     @Override
     public boolean hasMoreConversation(boolean flag) {
-        return ConversationEngine.getInstance().hasUnreadItems(flag);
+        return ConversationEngine.getInstance().hasMoreConversations(flag, 0);
     }
 
     @Override
     public boolean hasNewRecommendNotifyConversation() {
-        return ConversationEngine.getInstance().hasNewRecommendNotifyConversation2();
+        return ConversationEngine.getInstance().hasNewRecommendNotifyConversation();
     }
 
     /**
@@ -757,8 +760,8 @@ public class ConversationApiImpl implements IConversation {
             return false;
         } else {
             boolean found = false;
-            ConversationItem convItem = ConversationItem.from(conversationItem);
-            Collection memberItemCollection = convItem.getMembers();
+            ConversationItem convItem = ConversationItem.toConversationItem(conversationItem);
+            Collection memberItemCollection = convItem.getMemberItems();
             Iterator iterator = memberItemCollection.iterator();
 
             while (iterator.hasNext()) {
@@ -785,8 +788,8 @@ public class ConversationApiImpl implements IConversation {
             return false;
         } else {
             boolean found = false;
-            ConversationItem convItem = ConversationItem.from(conversationItem);
-            Collection memberItemCollection = convItem.getMembers();
+            ConversationItem convItem = ConversationItem.toConversationItem(conversationItem);
+            Collection memberItemCollection = convItem.getMemberItems();
             Iterator iterator = memberItemCollection.iterator();
 
             while (iterator.hasNext()) {
@@ -832,7 +835,7 @@ public class ConversationApiImpl implements IConversation {
 
     @Override
     public void inviteMemberFromWxWithHongBao(SuperActivity activity, long conversationId) {
-        ConversationEngine.getInstance().inviteMemberForRedEnvelope(activity, conversationId);
+        ConversationEngine.getInstance().inviteMemberFromWx(activity, conversationId);
     }
 
     @Override
@@ -844,7 +847,7 @@ public class ConversationApiImpl implements IConversation {
     public boolean isConvLoadOptiEnabled() {
         // Both the feature switch and the service must allow it. A missing service yields false.
         if (FeatureSwitch.isConvLoadOptSupported()) {
-            ConversationService service = ConversationService.getService();
+            com.tencent.wework.foundation.logic.ConversationService service = com.tencent.wework.foundation.logic.ConversationService.getService();
             if (service != null && !service.IsUserLoadOptDisabled()) {
                 return true;
             }
@@ -896,7 +899,7 @@ public class ConversationApiImpl implements IConversation {
         if (conversationItem == null) {
             return false;
         } else {
-            ConversationItem convItem = ConversationItem.from(conversationItem);
+            ConversationItem convItem = ConversationItem.toConversationItem(conversationItem);
             ConversationItem.MemberItem item = convItem.getFirstMember(false);
             return this.hasCustomerOrRobotMember(item);
         }
@@ -909,7 +912,7 @@ public class ConversationApiImpl implements IConversation {
         if (conversationItem == null) {
             return false;
         } else {
-            ConversationItem convItem = ConversationItem.from(conversationItem);
+            ConversationItem convItem = ConversationItem.toConversationItem(conversationItem);
             ConversationItem.MemberItem item = convItem.getFirstMember(false);
             return this.isForbidenMember(item);
         }
@@ -917,7 +920,7 @@ public class ConversationApiImpl implements IConversation {
 
     @Override
     public boolean isForeigner(UserInfo userInfo) {
-        return ForeignerChecker.isForeigner(userInfo);
+        return ContactDetailAdapter.isOtherCorpUser(userInfo);
     }
 
     @Override
@@ -942,7 +945,7 @@ public class ConversationApiImpl implements IConversation {
 
     @Override
     public boolean isInactiveConversation(long conversationId) {
-        return ConversationEngine.getInstance().isConversationPinned2(conversationId);
+        return ConversationEngine.getInstance().isInactiveConversation(conversationId);
     }
 
     @Override
@@ -999,12 +1002,12 @@ public class ConversationApiImpl implements IConversation {
 
     @Override
     public boolean isSupportReceiptMode(int mode) {
-        return ConversationEngine.isMeetingModeEnabled(mode);
+        return ConversationEngine.isSupportReceiptMode(mode);
     }
 
     @Override
     public boolean isSupportReceiptionEntry() {
-        return ConversationEngine.canAddReceipt();
+        return ConversationEngine.isSupportReceiptionEntry();
     }
 
     @Override
@@ -1054,21 +1057,21 @@ public class ConversationApiImpl implements IConversation {
 
     @Override
     public void prepareAllUsersOnce(ConversationID conversationId) {
-        ConversationEngine.getInstance().refreshItemIfNeeded(conversationId);
+        ConversationEngine.getInstance().refreshConversations(java.util.Collections.singletonList(conversationId));
     }
 
     @Override
     public void refreshConversationList() {
-        ConversationEngine.getInstance().scheduleIdleRefresh(17);
-        // The message refresh is keyed by getLastUpdateSeq(), which is read after both list
-        // refreshes are scheduled.
-        ConversationEngine.getInstance().scheduleRefresh();
-        MessageManager2.getInstance().refreshMessageContent(ConversationEngine.getInstance().getLastUpdateSeq());
+        ConversationEngine.publishListUpdate(17);
+        // The members of the conversations on screen are read again, then the open conversation's
+        // messages are redrawn.
+        ConversationEngine.getInstance().checkAndRefreshMemberCache();
+        MessageManager2.getInstance().refreshMessageContent(ConversationEngine.getInstance().getCurrentConversationId());
     }
 
     @Override
     public void removeConversation(long conversationId) {
-        ConversationEngine.getInstance().addMarkedConversation(conversationId);
+        ConversationEngine.getInstance().removeConversation(conversationId, null);
     }
 
     @Override
@@ -1100,13 +1103,13 @@ public class ConversationApiImpl implements IConversation {
     public void setSupportReceiptMode(boolean support) {
         // This is a static field, so the value applies to every user of ConversationEngine in the
         // process.
-        ConversationEngine.cachedCorpFlag = support;
+        ConversationEngine.sSupportReceiptMode = support;
     }
 
     @Override
     public void setSupportReceiptionEntry(boolean support) {
         // Also a static field shared across the whole process.
-        ConversationEngine.addReceiptOverride = support;
+        ConversationEngine.sSupportReceiptionEntry = support;
     }
 
     @Override
@@ -1150,22 +1153,22 @@ public class ConversationApiImpl implements IConversation {
 
     @Override
     public void sortConvList(List<? extends IContactItem> list) {
-        ConversationEngine.sortConversations(list);
+        ConversationEngine.sortConversationRows(list);
     }
 
     @Override
     public List<WwConversation.ConvMember> sortConversationMemberByManualComparator(List<WwConversation.ConvMember> members) {
-        return GroupSettingEngine.sortMembersByManual(members);
+        return GroupSettingEngine.sortMembersByManualOrder(members);
     }
 
     @Override
     public void startOpenApiConversation(Activity activity, long conversationId, int type) {
-        ConversationEngine.openConversationFromActivity(activity, conversationId, type);
+        ConversationEngine.startOpenApiConversation(activity, conversationId, type);
     }
 
     @Override
     public void startOpenApiConversation(long conversationId) {
-        ConversationEngine.notifyConversationChanged(conversationId);
+        ConversationEngine.startOpenApiConversation(null, conversationId, ConversationItem.TYPE_APP);
     }
 
     @Override

@@ -128,7 +128,7 @@ import unnamed.ResultCallback6;
 import unnamed.DrawableRes6;
 import unnamed.SettingResetConfig;
 import unnamed.Logger3;
-import unnamed.BbsManager;
+import unnamed.BbsEntranceManager;
 import unnamed.LocationPickerView;
 import unnamed.CalEventRemindItem;
 import unnamed.FeatureSwitch;
@@ -163,7 +163,7 @@ import unnamed.ILocationPickerView;
 import unnamed.AccountProvider;
 import unnamed.Logger7;
 import unnamed.EditTextFragmentCallback;
-import unnamed.FeedbackHelper;
+import unnamed.LogUploader;
 import unnamed.ContactBindingGate;
 import unnamed.GestureLifecycleCallbacks;
 import unnamed.SecureWindowHelper;
@@ -421,7 +421,7 @@ public class SettingApiImpl implements ISetting {
 
     @Override
     public int workConditionToListIcon_WorkStatus(int workCondition) {
-        return WorkStatusHelper.getListIcon(workCondition);
+        return WorkStatusHelper.workConditionToListIcon(workCondition);
     }
 
     @Override
@@ -1103,7 +1103,7 @@ public class SettingApiImpl implements ISetting {
 
     @Override
     public boolean isShowWorkbencgTab() {
-        return SettingEngine.getInstance().isAlwaysEnabled();
+        return SettingEngine.getInstance().isStubEnabled();
     }
 
     @Override
@@ -1125,20 +1125,20 @@ public class SettingApiImpl implements ISetting {
     @Override
     public void sendFeedback() {
         // The result and any completion are ignored here.
-        FeedbackHelper.sendFeedback().subscribe();
+        LogUploader.sendFeedback().subscribe();
     }
 
     @Override
     public void sendFeedback(final Action1<String> onCompleteListener) {
         // The listener runs on the Android main thread.
-        FeedbackHelper.sendFeedback().
+        LogUploader.sendFeedback().
                 observeOn(AndroidSchedulers.mainThread())
                 .subscribe(onCompleteListener);
     }
 
     @Override
     public List<String> getWwLog_FeedbackHelper(boolean isBroadL3, int needNum) {
-        return FeedbackHelper.getWwLog(isBroadL3, needNum);
+        return LogUploader.getWwLog(isBroadL3, needNum);
     }
 
     @Override
@@ -1465,7 +1465,7 @@ public class SettingApiImpl implements ISetting {
 
     @Override
     public int getEmergencyNotificationSenderLimit() {
-        return SettingEngine.getEmergencyNotificationSenderLimit();
+        return SettingEngine.getUrgentSendMaxSize();
     }
 
     @Override
@@ -1784,7 +1784,7 @@ public class SettingApiImpl implements ISetting {
 
     @Override
     public void setSupportAddMemberShareMessage(boolean isExpandAddMemberShareBtn) {
-        SettingEngine.setSupportAddMemberShareMessage(isExpandAddMemberShareBtn);
+        SettingEngine.setShareRoomHistoryMsg(isExpandAddMemberShareBtn);
     }
 
     @Override
@@ -2170,12 +2170,12 @@ public class SettingApiImpl implements ISetting {
 
     @Override
     public boolean isSupportBbs() {
-        return BbsManager.isSupported();
+        return WwUtil.config.isBbsEnabled();
     }
 
     @Override
     public void clearBbsUnread() {
-        BbsManager.getInstance().clearUnread();
+        BbsEntranceManager.getInstance().clearRedPoint();
     }
 
     @Override
@@ -2191,7 +2191,7 @@ public class SettingApiImpl implements ISetting {
     @Override
     public void set_s_wxh_mode(int wxValue) {
         // Writes the static field directly; nothing is persisted here.
-        SettingEngine.counter = wxValue;
+        SettingEngine.reservedCount = wxValue;
     }
 
     @Override
@@ -2201,7 +2201,7 @@ public class SettingApiImpl implements ISetting {
 
     @Override
     public int getTencentHeadMode() {
-        return SettingEngine.getInstance().getDefaultValue();
+        return SettingEngine.getInstance().getStubValue();
     }
 
     @Override
@@ -2255,12 +2255,12 @@ public class SettingApiImpl implements ISetting {
 
     @Override
     public boolean isMeetingDocShareEnabled() {
-        return SettingEngine.getInstance().isMeetingDocShareEnabled();
+        return SettingEngine.getInstance().isStubSupported();
     }
 
     @Override
     public boolean isMergedShieldConversation() {
-        return SettingEngine.getInstance().isMergedShieldConversation();
+        return SettingEngine.getInstance().isShieldConversation();
     }
 
     @Override
@@ -2275,7 +2275,7 @@ public class SettingApiImpl implements ISetting {
 
     @Override
     public boolean useCacheInWedoc() {
-        return SettingEngine.useCacheInWedoc();
+        return SettingEngine.isMailDocCacheEnabled();
     }
 
     @Override

@@ -5,6 +5,7 @@ import android.os.Handler;
 import android.os.Message;
 
 import com.tencent.map.geolocation.TencentLocation;
+import com.tencent.wecomponent.MK;
 import com.tencent.wework.colleague.api.IRequestLocationSession;
 import com.tencent.wework.common.controller.SuperActivity;
 import com.tencent.wework.common.utils.StatisticsUtil;
@@ -27,7 +28,7 @@ import unnamed.ToastUtil2;
  */
 public abstract class AttendanceBaseActivity extends SuperActivity implements IRequestLocationSession.LocationCallback, AttendanceMessageUtil.TimerListener {
     private static final String LOG_TAG = "AttendanceBaseActivity";
-    private IRequestLocationSession mRequestLocationSession = null;
+    private IRequestLocationSession mRequestLocationSession = MK.service(IRequestLocationSession.class);
     private boolean mIsRequestingLocation = false;
 
     /**

@@ -46,7 +46,7 @@ class MedicalNotificationMainActivity : CommonNotificationMainActivity() {
     }
 
     override fun createSecondFragment(): SuperFragment {
-        return MedicalNotificationListFragment.create()
+        return MedicalNotificationListFragment.newInstance()
     }
 
     override fun onSecondTabSelected() {

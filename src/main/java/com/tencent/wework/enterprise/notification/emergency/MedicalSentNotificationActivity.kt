@@ -35,7 +35,7 @@ class MedicalSentNotificationActivity : SuperActivity(), TopBarView.OnButtonClic
     override fun initView() {
         super.initView()
         // The list fragment goes into the container from this layout, in mode 1.
-        addFragment(MedicalNotificationListFragment.createWithMode(1), ViewIds.fragmentContainer)
+        addFragment(MedicalNotificationListFragment.newInstanceWithType(1), ViewIds.fragmentContainer)
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {

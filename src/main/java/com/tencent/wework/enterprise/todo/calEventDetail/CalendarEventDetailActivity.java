@@ -57,6 +57,7 @@ import com.tencent.wework.foundation.model.pb.WwCalendar;
 import com.tencent.wework.login.api.IAccount;
 import com.tencent.wework.msg.api.ConversationID;
 import com.tencent.wework.statistics.SS;
+import com.tencent.wework.voip.api.IVoip;
 import com.tencent.weworklocal.foundation.callback.Callback2;
 import com.tencent.weworklocal.foundation.callback.ICommonResultDataCallback;
 import com.tencent.weworklocal.foundation.callback.ICommonStringCallback;
@@ -77,7 +78,6 @@ import org.json.JSONObject;
 import unnamed.AbstractBridgeHandler;
 import unnamed.AccountHolder;
 import unnamed.ActivityCallback;
-import unnamed.AttachmentViewFactory;
 import unnamed.AttendeeSorter;
 import unnamed.BytesCompareUtil;
 import unnamed.CalEventFromBlock;
@@ -89,6 +89,7 @@ import unnamed.CalendarChecks;
 import unnamed.CalendarConfig3;
 import unnamed.CalendarDetailCallback2;
 import unnamed.CalendarDetailHelper;
+import unnamed.CalendarDetailKt2Kt;
 import unnamed.CalendarEmailHelper;
 import unnamed.CalendarJoinHelper;
 import unnamed.CalendarOccurrenceHelper;
@@ -468,7 +469,7 @@ public class CalendarEventDetailActivity extends SuperActivity implements TopBar
                         createCalendarColorDrawable(CalendarBookManager.helper.getBookColor(mCalendarBook)),
                          null, null ,null);
             } else if(mCalendarBook != null) {
-                CalendarDetailHelper.Companion.fetchBookName(mCalendarBook.getDetail(), str -> showCalendarBookName(str));
+                CalendarDetailHelper.Companion.openDetail(mCalendarBook.getDetail(), str -> showCalendarBookName(str));
                 mCalendarBookTextView.setCompoundDrawablesWithIntrinsicBounds(
                         createCalendarColorDrawable(CalendarBookManager.helper.getBookColor(mCalendarBook)),
                          null, null ,null);
@@ -762,7 +763,7 @@ public class CalendarEventDetailActivity extends SuperActivity implements TopBar
         }
         if (CalendarBookManager.helper.isWeworkBook(mCalendarBook)) {
             if (CalendarBookManager.isVisibleBook(mCalendarBook)
-                    && CalendarDetailHelper.Companion.isVisibleBook(mCalendarBook.getDetail())) {
+                    && CalendarDetailHelper.Companion.isCalendarVisible(mCalendarBook.getDetail())) {
                 mCalendarBookLayout.setVisibility(View.VISIBLE);
             } else {
                 mCalendarBookLayout.setVisibility(View.GONE);
@@ -947,10 +948,10 @@ public class CalendarEventDetailActivity extends SuperActivity implements TopBar
             ViewGroup.MarginLayoutParams layoutParams = new ViewGroup.MarginLayoutParams(-1, -2);
             layoutParams.leftMargin = WwUtil.getDimenPx(DimenRes8.attachment_margin_left);
             layoutParams.bottomMargin = -WwUtil.dip2px(0.5f);
-            mAttachmentView = AttachmentViewFactory.create(this, list, false);
+            mAttachmentView = MK.service(IVoip.class).createAttachmentLayout(this, list, false);
             mAttachmentLayout.addView(mAttachmentView, layoutParams);
         } else {
-            AttachmentViewFactory.update(mAttachmentView, list);
+            MK.service(IVoip.class).updateAttachmentLayout(mAttachmentView, list);
         }
     }
 
@@ -1102,7 +1103,7 @@ public class CalendarEventDetailActivity extends SuperActivity implements TopBar
             return;
         }
 
-        if (CalEventHelper.INSTANCE.isEventCreator(mEvent)) {
+        if (CalEventHelper.INSTANCE.isOrganizer(mEvent)) {
             CalendarCgi.Attendees[] attendees = mEvent.attendees;
             if (attendees != null && attendees.length >= 1) {
                 DialogInterface.OnClickListener negativeBtnListener = new DialogInterface.OnClickListener() {
@@ -1605,7 +1606,7 @@ public class CalendarEventDetailActivity extends SuperActivity implements TopBar
             return false;
         }
         if (isCalBookAvailable()) {
-            if (!CalEventHelper.INSTANCE.isEventAttendance(mEvent)) {
+            if (!CalEventHelper.INSTANCE.isAttendee(mEvent)) {
                 Logger5.info(TAG, "shouldShowApplyLayout", "FromWeWork", "isEventAttendance");
                 return false;
             }
@@ -1642,7 +1643,7 @@ public class CalendarEventDetailActivity extends SuperActivity implements TopBar
             return false;
         }
         if (CalendarBookManager.helper.isTeamCalendarBook(mCalendarBook)) {
-            if (CalEventHelper.INSTANCE.isEventCreator(mEvent) || CalEventHelper.INSTANCE.isEventAttendance(mEvent)) {
+            if (CalEventHelper.INSTANCE.isOrganizer(mEvent) || CalEventHelper.INSTANCE.isAttendee(mEvent)) {
                 if (isEventReadOnly()) {
                     return false;
                 } else {
@@ -1654,21 +1655,21 @@ public class CalendarEventDetailActivity extends SuperActivity implements TopBar
         // Outside team books, creators and attendees may delete writable events. Creators, and
         // attendees outside shared books, may also delete read-only events that CalendarChecks
         // marks deletable.
-        if ((CalEventHelper.INSTANCE.isEventCreator(mEvent) || CalEventHelper.INSTANCE.isEventAttendance(mEvent)) && !isEventReadOnly()) {
+        if ((CalEventHelper.INSTANCE.isOrganizer(mEvent) || CalEventHelper.INSTANCE.isAttendee(mEvent)) && !isEventReadOnly()) {
             return true;
         }
 
-        if (CalEventHelper.INSTANCE.isEventCreator(mEvent) && CalendarChecks.Companion.isDeletable(mEvent)) {
+        if (CalEventHelper.INSTANCE.isOrganizer(mEvent) && CalendarChecks.Companion.isDeletable(mEvent)) {
             return true;
         }
-        if (mCalendarBook != null && !CalendarDetailHelper.Companion.isSharedBook(mCalendarBook.getDetail()) && CalEventHelper.INSTANCE.isEventAttendance(mEvent)
+        if (mCalendarBook != null && !CalendarDetailKt2Kt.isShareCalendar(mCalendarBook.getDetail()) && CalEventHelper.INSTANCE.isAttendee(mEvent)
                 && CalendarChecks.Companion.isDeletable(mEvent)) {
             return true;
         }
         // For everyone else, the entry appears on writable events that sit in a writable shared
         // book or in the user's own book.
         if (!isEventReadOnly()) {
-            if (mCalendarBook != null && CalendarDetailHelper.Companion.isSharedBook(mCalendarBook.getDetail()) && CalendarBookManager.isWritable(mCalendarBook)) {
+            if (mCalendarBook != null && CalendarDetailKt2Kt.isShareCalendar(mCalendarBook.getDetail()) && CalendarBookManager.isWritable(mCalendarBook)) {
                 return true;
             }
 
@@ -1711,7 +1712,7 @@ public class CalendarEventDetailActivity extends SuperActivity implements TopBar
         if (isEventReadOnly()) {
             return false;
         }
-        if (CalEventHelper.INSTANCE.isEventCreator(mEvent)) {
+        if (CalEventHelper.INSTANCE.isOrganizer(mEvent)) {
             return true;
         }
         if (mCalendarBook == null || mCalendarBook.getDetail() == null) {
@@ -1724,7 +1725,7 @@ public class CalendarEventDetailActivity extends SuperActivity implements TopBar
             if (ScheduleLogger.instance.getCreatorVid(mEvent) == 0L) {
                 return false;
             }
-            if (mCalendarBook.getDetail().createVid == AccountHolder.get().getVid() && CalEventHelper.INSTANCE.isEventAttendance(mEvent)) {
+            if (mCalendarBook.getDetail().createVid == AccountHolder.get().getVid() && CalEventHelper.INSTANCE.isAttendee(mEvent)) {
                 return false;
             }
             return !CalendarBookManager.isCreatorOnlyEdit(mCalendarBook.getDetail())
@@ -1901,7 +1902,7 @@ public class CalendarEventDetailActivity extends SuperActivity implements TopBar
                 mEventFromItemView.setText(WwUtil.getString(StringResources.from_mail));
                 mEventFromItemImg.setVisibility(View.GONE);
                 mEventFromLayout.setVisibility(View.VISIBLE);
-            } else if (CalEventHelper.INSTANCE.isEventCreator(mEvent) && (mEvent.sourceInfo.sourceType == 2 ||
+            } else if (CalEventHelper.INSTANCE.isOrganizer(mEvent) && (mEvent.sourceInfo.sourceType == 2 ||
                     mEvent.sourceInfo.sourceType == 7)) {
                 new CalEventFromBlock(mEventFromLayout, mEventFromItemView, chatMeetingLayout).bind(this, mEvent, converstaionRemoteId);
             } else if (mEvent.sourceInfo.sourceType == 8) {
@@ -1913,7 +1914,7 @@ public class CalendarEventDetailActivity extends SuperActivity implements TopBar
             } else if (CalEventHelper.INSTANCE.isFromMailSource(mEvent)) {
                 mEventFromLayout.setVisibility(View.VISIBLE);
                 mEventFromItemView.setText(WwUtil.getString(StringResources.from_mail));
-                boolean isShowIcon = MailPluginManager.get().isMailPluginOpen() && (CalEventHelper.INSTANCE.isEventCreator(mEvent) || CalEventHelper.INSTANCE.isEventAttendance(mEvent));
+                boolean isShowIcon = MailPluginManager.get().isMailPluginOpen() && (CalEventHelper.INSTANCE.isOrganizer(mEvent) || CalEventHelper.INSTANCE.isAttendee(mEvent));
                 mEventFromItemImg.setVisibility(isShowIcon ? View.VISIBLE : View.INVISIBLE);
                 if (isShowIcon) {
                     SS.report(79503251, "cal_detail_withemail", 1);
@@ -1933,9 +1934,9 @@ public class CalendarEventDetailActivity extends SuperActivity implements TopBar
         if (mEvent == null) {
             return;
         }
-        if (CalEventHelper.INSTANCE.isEventCreator(mEvent)) {
+        if (CalEventHelper.INSTANCE.isOrganizer(mEvent)) {
             SS.report(79503251, "cal_detail_enter", 1);
-        } else if (CalEventHelper.INSTANCE.isEventAttendance(mEvent)) {
+        } else if (CalEventHelper.INSTANCE.isAttendee(mEvent)) {
             SS.report(79503251, "cal_detail_enter", 2);
         } else {
             SS.report(79503251, "cal_detail_enter", 3);
@@ -1954,9 +1955,9 @@ public class CalendarEventDetailActivity extends SuperActivity implements TopBar
         if (!shouldShowCreatorInfo(getAttendeeCount())) {
             return;
         }
-        CalEventHelper.INSTANCE.fetchCreator(0L, mEvent, new UserSessionListener() {
+        CalEventHelper.INSTANCE.resolveCreatorName(0L, mEvent, new UserSessionListener() {
             @Override
-            public void onCreatorLoaded(@NotNull String creatorName, @Nullable User user) {
+            public void onNameLoaded(@NotNull String creatorName, @Nullable User user) {
                 if (!TextUtils.isEmpty(creatorName)) {
                     mCreatorInfoLayout.setVisibility(View.VISIBLE);
                     mEventCreatorPhotoView.setText(creatorName);
@@ -1974,7 +1975,7 @@ public class CalendarEventDetailActivity extends SuperActivity implements TopBar
             }
 
             @Override
-            public void onHeadUrlLoaded(@NotNull String creatorUrl) {
+            public void onUrlLoaded(@NotNull String creatorUrl) {
                 mEventCreatorPhotoView.setHeadUrl(creatorUrl);
             }
 
@@ -2104,8 +2105,8 @@ public class CalendarEventDetailActivity extends SuperActivity implements TopBar
      * meeting room password.
      */
     public final void refreshButtonBar() {
-        boolean isAttendance = CalEventHelper.INSTANCE.isEventCreator(mEvent) ? CalEventHelper.INSTANCE.canCreatorJoin(mEvent) && !CalEventHelper.INSTANCE.isEventAttendance(mEvent) :
-                !CalEventHelper.INSTANCE.isEventAttendance(mEvent);
+        boolean isAttendance = CalEventHelper.INSTANCE.isOrganizer(mEvent) ? CalEventHelper.INSTANCE.canCreatorJoin(mEvent) && !CalEventHelper.INSTANCE.isAttendee(mEvent) :
+                !CalEventHelper.INSTANCE.isAttendee(mEvent);
 
         if (CalEventHelper.INSTANCE.canJoin(mEvent) && isAttendance && !isSpecialCalendarSource() && !CalendarBookManager.isContentHidden(mCalendarBook) && !hasTxMeetingPassword()) {
             mJoinCalEventLayout.setVisibility(View.VISIBLE);
@@ -2281,7 +2282,7 @@ public class CalendarEventDetailActivity extends SuperActivity implements TopBar
             mAttendanceStatusArray.put(hashcode, mOccurrence != null ? ServerCalendarManager.companion.getAttendeeStatus(mOccurrence.starttime, at) : at.status);
         }
         attendStartTime = System.currentTimeMillis();
-        List sortedAttendees = AttendeeSorter.companion.sort(Arrays.asList(mEvent.attendees), mAttendanceStatusArray);
+        List sortedAttendees = AttendeeSorter.Companion.sortAttendees(Arrays.asList(mEvent.attendees), mAttendanceStatusArray);
         HashMap<Long, User> userMap = new HashMap<>();
         ConversationManager.get().getUsersFromCachePreferred(userIds, new Callback2<User[], Boolean>() {
             @Override
@@ -2439,8 +2440,8 @@ public class CalendarEventDetailActivity extends SuperActivity implements TopBar
      */
     public final void refreshDecideStatus() {
         Logger5.info(TAG, "setAttendanceStatusLayout: "
-                + "isEventCreator(): " + CalEventHelper.INSTANCE.isEventCreator(mEvent)
-                + " isEventAttendance(): " + CalEventHelper.INSTANCE.isEventAttendance(mEvent)
+                + "isEventCreator(): " + CalEventHelper.INSTANCE.isOrganizer(mEvent)
+                + " isEventAttendance(): " + CalEventHelper.INSTANCE.isAttendee(mEvent)
                 + " isEventDeleted(): " + isEventDeleted());
         ViewUtil.setClickableState(mAcceptTextView, true);
         ViewUtil.setClickableState(mUndeterminedTextView, true);
@@ -2587,7 +2588,7 @@ public class CalendarEventDetailActivity extends SuperActivity implements TopBar
      */
     public final boolean isSharedViewType() {
         return viewType == 1 &&
-                CalEventHelper.INSTANCE.isEventAttendance(mEvent);
+                CalEventHelper.INSTANCE.isAttendee(mEvent);
     }
 
     /**

@@ -198,7 +198,7 @@ public class RelaxModeToDoListActivity extends ToDoListActivity implements View.
      * Adapter position 1 maps to data index 0.
      */
     @Override
-    public int getDataPosition(int position) {
+    public int adjustPosition(int position) {
         // 减去head
         return position - HEADER_COUNT;
     }
@@ -236,7 +236,6 @@ public class RelaxModeToDoListActivity extends ToDoListActivity implements View.
             // Dispatch is by holder class. The header has no data index, so only other holders get
             // the shifted position.
             if (holder instanceof EntryViewHolder) {
-                WwUtil.markUsed(holder);
                 EntryViewHolder.bindHolder((EntryViewHolder) holder);
             } else {
                 // 减去head

@@ -24,6 +24,7 @@ import com.tencent.wework.common.views.ConfigurableTextView;
 import com.tencent.wework.common.views.dialog.CustomListDialog;
 import com.tencent.wework.contact.api.CommonSelectFragment_CommonSelectParams;
 import com.tencent.wework.contact.api.IContactItem;
+import com.tencent.wework.contact.api.SelectFactoryConstant;
 import com.tencent.wework.contact.api.SelectFactoryConstant.MultiSelectViewState;
 import com.tencent.wework.enterprise.api.ToDoCreateParam;
 import com.tencent.wework.enterprise.api.ToDoListParam;
@@ -557,7 +558,7 @@ public class ToDoCreateActivity extends SuperActivity implements View.OnClickLis
         // This refreshes mContent from the editor, and mContent is what gets sent.
         readContentText().trim();
 
-        final User[] mSelectArrays = mSelectUserHelper.getSelectedUserArray();
+        final User[] mSelectArrays = mSelectUserHelper.getSelectedUsersArray();
         //待办添加
         final Runnable r = new Runnable() {
             @Override
@@ -616,7 +617,7 @@ public class ToDoCreateActivity extends SuperActivity implements View.OnClickLis
         if (!StringUtils3.isBlankString(mConvName)) {
             modMask |= 0x200;
             record.fromInfo = new WwTodo.TodoFromInfo();
-            record.fromInfo.msgType = ToDoCreateParam.toFromMsgType(mConvType);
+            record.fromInfo.msgType = ToDoCreateParam.toMsgType(mConvType);
             record.fromInfo.name = StringUtils3.toUtf8BytesOrNull(mConvName);
         }
 

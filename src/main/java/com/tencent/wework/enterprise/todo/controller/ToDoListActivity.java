@@ -610,7 +610,7 @@ public class ToDoListActivity extends SuperActivity implements Handler.Callback,
             }
             if (record.remindTimeStamp > 0) {
                 // 提醒时间
-                String date = DateUtil2.formatTime(record.remindTimeStamp * 1000L, false, true, true, false);
+                String date = DateUtil2.formatChatTime(record.remindTimeStamp * 1000L, false, true, true, false);
                 String timeInfo = WwUtil.formatString(StringRes.todo_remind_date, date);
                 todoViewHolder.timeView.setVisibility(View.VISIBLE);
                 todoViewHolder.timeView.setText(timeInfo);
@@ -775,7 +775,6 @@ public class ToDoListActivity extends SuperActivity implements Handler.Callback,
         mTopBar.setButton(2, 0, builder.toString());
     }
 
-    @Override
     public void onSwipeBackFinish() {
         mSwipeBackFinish = true;
     }
@@ -1010,7 +1009,6 @@ public class ToDoListActivity extends SuperActivity implements Handler.Callback,
         }
     }
 
-    @Override
     public void onSwipeBackStart() {
         adjustSystemStatusBar(null, 0);
         StatusBarUtil.setStatusBarColor(this, mStatBarBgColor);
@@ -1132,7 +1130,6 @@ public class ToDoListActivity extends SuperActivity implements Handler.Callback,
         }
     }
 
-    @Override
     public void onSwipeBackCancel() {
         adjustSystemStatusBar(null, mStatBarBgColor);
         StatusBarUtil.clearStatusBarColor(this);
@@ -1753,7 +1750,7 @@ public class ToDoListActivity extends SuperActivity implements Handler.Callback,
             mDropdownMenu.setData(items);
         }
         // updateTopBarButton uses this count to decide whether the more button is shown.
-        return mDropdownMenu.getCount();
+        return mDropdownMenu.getDataCount();
     }
 
     @Override
@@ -2130,7 +2127,7 @@ public class ToDoListActivity extends SuperActivity implements Handler.Callback,
         }
         if (isSpecialMode) {
             mTopBar.setButton(1,
-                    WwUtil.getTintDrawable(DrawableRes.org_xiangodzhinang_topbar_fanhui_w, WwUtil.getThemeColor(this, AttrRes.old_theme_secondary_color)),
+                    WwUtil.getTintedDrawable(DrawableRes.org_xiangodzhinang_topbar_fanhui_w, WwUtil.getThemeColor(this, AttrRes.old_theme_secondary_color)),
                     "", "",
                     0);
             mTopBar.setTitleColor(WwUtil.getResources().getColor(ColorRes.top_bar_title_special));

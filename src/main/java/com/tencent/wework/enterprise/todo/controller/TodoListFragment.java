@@ -66,7 +66,6 @@ import unnamed.DimenRes6;
 import unnamed.DimenRes8;
 import unnamed.Logger3;
 import unnamed.MessageManager;
-import unnamed.MotionEventUtil;
 import unnamed.ResourceIds10;
 import unnamed.ResourceIds12;
 import unnamed.ResourceIds17;
@@ -1049,7 +1048,7 @@ public class TodoListFragment extends SuperFragment implements Handler.Callback,
 
                 @Override
                 public void onActionTouch(MotionEvent event) {
-                    if (event != null && isPullPending && MotionEvent.ACTION_UP == MotionEventUtil.getActionMasked(event)) {
+                    if (event != null && isPullPending && MotionEvent.ACTION_UP == event.getActionMasked()) {
                         pullLayout.setEnabled(false);
                         openCreatePage();
                     }

@@ -39,7 +39,7 @@ class RicherEditorJsApiHolder{
      * vid is not picked up.
      */
     private val messageLinkClickListener: MessageLinkClickListener by lazy {
-        MessageManager.getInstance().initSimpleOnMessageLinkClickListener(WwUtil.getCurrentVid())
+        MessageManager.getInstance().initSimpleOnMessageLinkClickListener(WwUtil.getCurrentActivity())
     }
 
     /**
@@ -157,7 +157,7 @@ class RicherEditorJsApiHolder{
             if (ActivityStackManager2.getInstance().showMailPluginEnterpriseDisableDialog(true)) {
                 return
             }
-            MailManager.getInstance().checkAndSendMail(WwUtil.getCurrentVid(), null, emailurl)
+            MailManager.getInstance().checkAndSendMail(WwUtil.getCurrentActivity(), null, emailurl)
         } catch (e: Exception) {
             Logger3.error(TAG, e)
         }
@@ -231,7 +231,7 @@ class RicherEditorJsApiHolder{
         Logger3.info(TAG, "openUrl " + url + " ")
         if (url.isNotEmpty()) {
             // The 0L argument is passed unchanged from here.
-            DocTypeManager.getInstance().openDoc(url, 0L, WwUtil.getCurrentVid())
+            DocTypeManager.getInstance().openDoc(url, 0L, WwUtil.getCurrentActivity())
         }
         JsBridgeHandler
             .evaluateJs(webview, String.format("javascript:QMUIJsBridge.handleCallback(%s);", buildCommonSuccessObject(callbackId)))

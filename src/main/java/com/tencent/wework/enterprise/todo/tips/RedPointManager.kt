@@ -71,7 +71,7 @@ object RedPointManager {
         strategies.forEach {
             val data = it.queryRedPoints(normalMails, unauthorizedMails)
             it.saveRedPoints(data)
-            callbacks[it.getRedPointType()]?.onTipsChanged(data.status, data.text)
+            callbacks[it.getRedPointType()]?.onTipsChanged(data.visibility, data.value)
         }
     }
 
@@ -82,7 +82,7 @@ object RedPointManager {
         }
     }
 
-    private suspend fun handleConsumeInternal(type: RedPointType, data: Any?) {
+    private suspend fun handleConsumeInternal(type: RedPointType, data: Any) {
         strategies.forEach {
             // Every strategy with a matching type is cleared, not just the first one.
             if (it.getRedPointType() == type) {

@@ -137,7 +137,7 @@ class DebugDownloadApkActivity : SuperActivity() {
         val upgradeVersion = createRow("升级的目标版本: ", StringUtils.bytesToUtf8(resp.appversion))
         val cdnDownload = createDownloadRow("云端cdn下载地址: ", StringUtils.bytesToUtf8(resp.upgradeUrl))
         // The local URL passes through formatLocalUrl before being shown and opened.
-        val localDownload = createDownloadRow("本地下载地址: ", WwUtil.formatLocalUrl(StringUtils.bytesToUtf8(resp.localUpgradeUrl)))
+        val localDownload = createDownloadRow("本地下载地址: ", WwUtil.toLocalUrl(StringUtils.bytesToUtf8(resp.localUpgradeUrl)))
 
         // One params object serves all four rows. The margins of 20 are raw pixels, not dp.
         val linearLayoutParams = FrameLayout.LayoutParams(

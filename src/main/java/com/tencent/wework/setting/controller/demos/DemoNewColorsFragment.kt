@@ -106,11 +106,11 @@ class DemoNewColorsFragment : DemoBaseFragment() {
                 if (currentIndex >= 0) {
                     colorsList?.scrollToPosition(currentIndex)
 
-                    val name = colorSearchList[currentIndex].getData<Pair<*, *>>().second as String
+                    val name = (colorSearchList[currentIndex].getData() as Pair<*, *>).second as String
                     futureColor?.setText(name)
 
                     val adapter = colorsList?.adapter as? SelectedItemHighlightAdapter
-                    adapter?.setSelectedPosition(currentIndex)
+                    adapter?.selectedPosition = currentIndex
                     adapter?.notifyDataSetChanged()
                 }
             }
@@ -182,8 +182,8 @@ class DemoNewColorsFragment : DemoBaseFragment() {
         var record = RecordColor(-1, Double.MAX_VALUE, Int.MAX_VALUE)
 
         colorSearchList.forEachIndexed { idx, item ->
-            val pair = item.getData<Pair<Int, String>>()
-            val otherColorVal = pair.first
+            val pair = item.getData() as Pair<*, *>
+            val otherColorVal = pair.first as Int
             val otherAlpha = getAlpha(otherColorVal)
             val otherHsv = floatArrayOf(0f, 0f, 0f)
             Color.colorToHSV(otherColorVal, otherHsv)
@@ -205,7 +205,7 @@ class DemoNewColorsFragment : DemoBaseFragment() {
     fun findColorIndexByName(colorNamePrefix: CharSequence): Int {
         var entryName = ""
         colorSearchList.forEachIndexed { idx, colorEntry ->
-            colorEntry.getData<Pair<Int, String>?>()?.let { entryName = it.second }
+            (colorEntry.getData() as? Pair<*, *>)?.let { entryName = it.second as String }
             // Runs of non-alphanumeric characters become ".*", so "blue 2" becomes ".*blue.*2.*".
             // Regex metacharacters typed by the user never reach the pattern.
             val name = colorNamePrefix
@@ -262,7 +262,7 @@ class DemoNewColorsFragment : DemoBaseFragment() {
         }
 
         override fun onCreateViewHolder(parent: ViewGroup?, recyclerViewType: Int): ItemViewHolder2 {
-            val colorView = AbstractItemList.inflate(parent, LayoutRes6.item_demo_color) as? BaseRelativeLayout
+            val colorView = AbstractItemList.inflate(parent!!, LayoutRes6.item_demo_color) as? BaseRelativeLayout
             colorView?.minimumHeight = WwUtil.dip2px(100f)
             colorView?.minimumWidth = WwUtil.dip2px(100f)
 

@@ -10,7 +10,7 @@ import com.tencent.wework.wedoc.model.IDocJsApi
 import com.tencent.wework.wedoc.utils.DocUtil
 import com.tencent.wework.wedoc.utils.JsApiUtils
 
-import unnamed.BytesToStringHelper
+import unnamed.StringUtil2
 import unnamed.ImageUtils
 import unnamed.StringUtils3
 import unnamed.ThreadUtil
@@ -42,7 +42,7 @@ class JsApiGetLocalImage : IDocJsApi {
                         // The whole JPEG byte array is encoded, since the length passed is
                         // bytes.size.
                         val bytes = ImageUtils.bitmapToBytes(Bitmap.CompressFormat.JPEG, bitmap)
-                        val imagePostData = BytesToStringHelper.encodeBytes(bytes, bytes.size)
+                        val imagePostData = StringUtil2.encodeBytes(bytes, bytes.size)
                         // The script is run back on the main thread because the WebView is driven
                         // from the UI thread.
                         ThreadUtil.runOnMainThread(object : Runnable {

@@ -12,9 +12,9 @@ import com.tencent.wework.common.utils.getColorRes
 import com.tencent.wework.common.views.TopBarView
 import unnamed.ColorIds
 import unnamed.ListItem5
-import unnamed.OverridableCellStyle
+import unnamed.DivideConfig2
 import unnamed.SectionRoundDecoration
-import unnamed.TopBarNavigation
+import unnamed.TopBarBackHandler
 
 class DemoCommonDataListViewModel : CommonDataListViewModel() {
 
@@ -24,24 +24,25 @@ class DemoCommonDataListViewModel : CommonDataListViewModel() {
 
     private val _itemsLiveData: MutableLiveData<List<ListItem5>> = MutableLiveData()
 
-    override fun getItemsLiveData(): MutableLiveData<List<ListItem5>> = _itemsLiveData
+    override val itemsLiveData: MutableLiveData<List<ListItem5>>
+        get() = _itemsLiveData
 
     override fun load() {
-        val data = getItemsLiveData()
+        val data = _itemsLiveData
         val list = CommonCellDataMap.getCellDataList()
         list.forEach { it ->
             it.contentView.setOnClickListener { }
             // Round sections clear the cell background, and the plain style uses the cell
             // background colour instead.
             it.owner = if (enabled) {
-                it.contentView.setCellBackground(null)
+                it.contentView.bgColor = null
                 SectionRoundDecoration()
             } else {
-                it.contentView.setCellBackground(getColorRes(ColorIds.cellBackground))
-                OverridableCellStyle()
+                it.contentView.setBackgroundColor(getColorRes(ColorIds.cellBackground))
+                DivideConfig2()
             }
         }
-        data.p(list)
+        data.postValue(list)
     }
 
     object TopBarClickListener : TopBarView.OnButtonClickListener {
@@ -49,7 +50,7 @@ class DemoCommonDataListViewModel : CommonDataListViewModel() {
 
             when (clickId) {
                 1 -> {
-                    TopBarNavigation.goBack(buttonView)
+                    TopBarBackHandler.onBack(buttonView)
                 }
 
                 128 -> {
@@ -68,10 +69,11 @@ class DemoCommonDataListViewModel : CommonDataListViewModel() {
         super.onViewReady()
 
         val style = ListFragmentStyle.create()
-        style.topBarData = ListTopBarData.create(
+        style.topBarData = ListTopBarData.createWithRightButton(
             "CommonCellData Demo",
             "RoundSection",
-            listener = TopBarClickListener
+            ListTopBarData.DEFAULT_BAR_STYLE,
+            TopBarClickListener
         )
 
         fragmentStyle = style

@@ -48,7 +48,7 @@ class CalendarBridgeSettingActivity : SuperActivity(), TopBarView.OnButtonClickL
 
 
     fun initTopBarView() {
-        WwUtil.getEventCenter().register(ITPFEventObserver, topics)
+        WwUtil.getEventCenter().register(ITPFEventObserver, *topics)
         findViewById<TopBarView>(Ids.top_bar_view).setOnButtonClickedListener(this)
         applyWhiteStyleWithColor(
                 findViewById<TopBarView>(Ids.top_bar_view), this, WwUtil.getColor(this, Colors.top_bar_color))
@@ -116,7 +116,7 @@ class CalendarBridgeSettingActivity : SuperActivity(), TopBarView.OnButtonClickL
         // Only a confirmed creation with data moves the highlight. A cancel or a missing intent
         // leaves the current highlight as it is.
         if (requestCode == REQ_NEW_CALENDAR && resultCode == Activity.RESULT_OK && data != null) {
-            val calId = CalendarBookCreateFragment.extractCalId(data)
+            val calId = CalendarBookCreateFragment.getDataExtra(data)
             findViewById<WeekMonthSwitchView>(Ids.week_month_switch_view).updateHighLightCalId(calId)
         }
     }
@@ -130,7 +130,7 @@ class CalendarBridgeSettingActivity : SuperActivity(), TopBarView.OnButtonClickL
 
     override fun onDestroy() {
         super.onDestroy()
-        WwUtil.getEventCenter().unregister(ITPFEventObserver, topics)
+        WwUtil.getEventCenter().unregister(ITPFEventObserver, *topics)
     }
 
     override fun onResume() {

@@ -2,7 +2,7 @@ package com.tencent.wework.enterprise.todo.tips.impl
 
 import android.view.View
 import com.tencent.wework.enterprise.todo.tips.entity.RedPointType
-import unnamed.CalendarConfig
+import unnamed.CalendarConfig3
 import unnamed.RedPointCache
 import unnamed.RedPointDataHelper
 import unnamed.RedPointDataSource
@@ -31,7 +31,7 @@ class CalendarSettingsStrategy : RedPointDataSource {
     ): TipsResult {
         val data = RedPointDataHelper.instance.mergeRedPointData(key, vids, types)
         //已读的信息
-        val records = CalendarConfig.instance.getReadTips()
+        val records = CalendarConfig3.getReadTips()
         // An entry shows only if its key is in the config's read set and storage still marks it
         // unread.
         val readTips = data.filter { records.contains(it.key) }

@@ -3,7 +3,7 @@ package com.tencent.wework.enterprise.todo.tips.impl
 import android.view.View
 import com.tencent.wework.enterprise.todo.tips.entity.RedPointType
 import com.tencent.wework.foundation.logic.CalendarProtocolService
-import unnamed.CalendarConfig
+import unnamed.CalendarConfig3
 import unnamed.Logger
 import unnamed.RedPointCache
 import unnamed.RedPointDataHelper
@@ -15,11 +15,11 @@ class MailFloatingBarStrategy : RedPointDataSource {
         // Here data holds plain type strings, not TipRecords.
         val set = data as? List<String>
         set?.let { list ->
-            val read = CalendarConfig.instance.getReadTips()
+            val read = CalendarConfig3.getReadTips()
             list.forEach {
                 read.add(it)
             }
-            CalendarConfig.instance.saveReadTips(read)
+            CalendarConfig3.saveReadTips(read)
             //同时也需要去处理小红点机制
             RedPointDataHelper.instance.consumeRedPointData(CalendarSettingsStrategy.key, read)
             RedPointDataHelper.instance.consumeRedPointData(CalendarEntranceStrategy.key, read)
@@ -30,7 +30,7 @@ class MailFloatingBarStrategy : RedPointDataSource {
         vids: List<String>,
         types: List<String>
     ): TipsResult {
-        val records = CalendarConfig.instance.getReadTips()
+        val records = CalendarConfig3.getReadTips()
         // The unread types are the requested types not yet in the saved read set.
         val unread = types.filter { !records.contains(it) }.toList()
 
